@@ -1,0 +1,299 @@
+public final class Command2 extends GameScreen2 implements MessageSink {
+  private static Command2 instance;
+  
+  private int cellWidth  = 48;
+  private int cellHeight = 85;
+  private int cellPadding;
+  private int cooldown;
+  private int originX;
+  private int originY;
+
+  public  boolean pending;
+  public  int     selectedIndex;
+  public  static String selectedLevel;
+
+  public  String[] labels;
+  public  String[] levelNames;
+  public  int[]    tileIdsA;
+  public  int[]    tileIdsB;
+  public  int[]    tileIdsC;
+  public  int[]    tileIdsD;
+  public  int[]    levelScores;
+  public  byte[]   tileKinds;
+
+  private ArrowLabel titleBox;
+
+  static {
+    Static.regClass(169);
+    cinitclone();
+  }
+
+  public static void cinitclone() {
+    selectedLevel = "";
+  }
+
+  public static Command2 getInstance() {
+    if (instance == null) {
+      instance = new Command2();
+    }
+    return instance;
+  }
+
+  public Command2() {
+    pending = true;
+
+    if (Game.screenWidth < 160) {
+      cellWidth = 32;
+    }
+
+    cellPadding = 7;
+    // The three cells are centred without counting their padding, then nudged left. For example,
+    // on a 176-wide screen: (176 - 144) / 2 - 5 = 11.
+    originX = ((Game.screenWidth - cellWidth * 3) >> 1) - 5;
+    originY = Game.halfHeight - (cellHeight >> 1) + 10;
+
+    // Pointer screens wider than 200 get larger cells, and every layout value is recomputed here,
+    // overriding the narrow-screen values above.
+    if (Game.hasPointer && (Game.screenWidth > 200)) {
+      cellWidth = 74;
+      cellPadding = 25;
+      cellHeight = 110;
+      originX = ((Game.screenWidth - cellWidth * 3) >> 1) - 20;
+      originY = Game.halfHeight - (cellHeight >> 1);
+
+      if (Game.screenWidth < 320) {
+        cellPadding = 6;
+        originX = ((Game.screenWidth - cellWidth * 3) >> 1) - 6;
+      }
+    }
+
+    leftItem   = null;
+    titleBox   = new ArrowLabel(Texts.labelPrimary, this, 1000, null);
+    centerItem = new ArrowLabel("", this, 1000, null);
+    rightItem  = new ArrowLabel(Texts.labelSecondary, this, 1001, null);
+    leftItem = titleBox;
+
+    // With a pointer, only the 1001 softkey stays; cells are chosen by tapping.
+    if (Game.hasPointer) {
+      centerItem = null;
+      leftItem = null;
+    }
+    if (Game.hasPointer && (Game.screenWidth >= 320)) {
+      rightItem.x = (Game.screenWidth / 2) + 88;
+      rightItem.y = Game.screenHeight - 26;
+    }
+  }
+
+  public final void activate() {}
+
+  public final void paint(GraphicsContext g) {
+    Game.drawScene(g);
+
+    int frameIndex;
+    int i;
+
+    for (i = 0; i < 3; i++) {
+      if (selectedIndex == i) {
+        BoxRenderer.drawFrame(originX + i * (cellWidth + cellPadding), originY, cellWidth, cellHeight, g);
+      } else {
+        BoxRenderer.fillRect(originX + i * (cellWidth + cellPadding), originY, cellWidth, cellHeight, g);
+      }
+      BoxRenderer.drawBevelBox(originX + i * (cellWidth + cellPadding), originY, cellWidth, cellHeight, g);
+    }
+
+    for (i = 0; i < 3; i++) {
+      FrameGroup aFrames;
+      FrameGroup bFrames;
+      FrameGroup cFrames;
+      FrameGroup dFrames;
+      int cellX;
+      // Empty slots keep their box but get no tiles or text.
+      if (levelNames[i] != null) {
+        // Only the first group can fall back to a template; the other three groups are used as
+        // stored.
+        aFrames = Assets.frameGroups[tileIdsA[i]];
+        bFrames = Assets.frameGroups[tileIdsB[i]];
+        cFrames = Assets.frameGroups[tileIdsC[i]];
+        dFrames = Assets.frameGroups[tileIdsD[i]];
+
+        // Fall back to the template frames when any frame is missing or its tile is not loaded.
+        if (aFrames.entries != null && aFrames.entries.length >= 8) {
+          // One null entry or one tile that is not loaded is enough to switch the whole group to
+          // the template for this slot's kind.
+          for (int j = 0; j < aFrames.entries.length; j++) {
+            if (aFrames.entries[j] != null && TileSheet.ensureLoaded(aFrames.entries[j].tileId)) {
+              continue;
+            }
+            Templates.getInstance();
+            aFrames = Templates.lookupTemplate(tileKinds[i]);
+            break;
+          }
+        } else {
+          Templates.getInstance();
+          aFrames = Templates.lookupTemplate(tileKinds[i]);
+        }
+
+        cellX = originX + i * (cellWidth + cellPadding) + cellWidth / 2;
+        if (Game.hasPointer) {
+          int selY = originY + cellHeight / 2 - 5;
+          frameIndex = Templates.offsetTable[0][3][0];
+          // The fourth group is drawn first, so it sits beneath the other three.
+          TileSheet.draw(g, dFrames.entries[frameIndex].tileId, cellX + Templates.offsetTable[0][3][1] + dFrames.entries[frameIndex].offsetX, selY - Templates.offsetTable[0][3][2] + dFrames.entries[frameIndex].offsetY, 0, 0);
+          frameIndex = Templates.offsetTable[0][0][0];
+          TileSheet.draw(g, aFrames.entries[frameIndex].tileId, cellX + Templates.offsetTable[0][0][1] + aFrames.entries[frameIndex].offsetX, selY - Templates.offsetTable[0][0][2] + aFrames.entries[frameIndex].offsetY, 0, 0);
+          frameIndex = Templates.offsetTable[0][1][0];
+          TileSheet.draw(g, bFrames.entries[frameIndex].tileId, cellX + Templates.offsetTable[0][1][1] + bFrames.entries[frameIndex].offsetX, selY - Templates.offsetTable[0][1][2] + bFrames.entries[frameIndex].offsetY, 0, 0);
+          frameIndex = Templates.offsetTable[0][2][0];
+          TileSheet.draw(g, cFrames.entries[frameIndex].tileId, cellX + Templates.offsetTable[0][2][1] + cFrames.entries[frameIndex].offsetX, selY - Templates.offsetTable[0][2][2] + cFrames.entries[frameIndex].offsetY, 0, 0);
+          Fonts.title.drawText(g, levelNames[i], cellX, originY + cellHeight / 2 + 5, 2);
+          Fonts.text.drawText(g, Texts.statLabels[1] + ": " + levelScores[i], cellX, originY + cellHeight / 2 + 22, 2);
+          // The label line is drawn only on screens wider than 200.
+          if (Game.screenWidth > 200) {
+            Fonts.text.drawText(g, labels[i], cellX, originY + cellHeight / 2 + 34, 2);
+          }
+        } else {
+          int centerY = originY + cellHeight / 2 + 16;
+          frameIndex = Templates.offsetTable[0][3][0];
+          TileSheet.draw(g, dFrames.entries[frameIndex].tileId, cellX + Templates.offsetTable[0][3][1] + dFrames.entries[frameIndex].offsetX, centerY - Templates.offsetTable[0][3][2] + dFrames.entries[frameIndex].offsetY, 0, 0);
+          frameIndex = Templates.offsetTable[0][0][0];
+          TileSheet.draw(g, aFrames.entries[frameIndex].tileId, cellX + Templates.offsetTable[0][0][1] + aFrames.entries[frameIndex].offsetX, centerY - Templates.offsetTable[0][0][2] + aFrames.entries[frameIndex].offsetY, 0, 0);
+          frameIndex = Templates.offsetTable[0][1][0];
+          TileSheet.draw(g, bFrames.entries[frameIndex].tileId, cellX + Templates.offsetTable[0][1][1] + bFrames.entries[frameIndex].offsetX, centerY - Templates.offsetTable[0][1][2] + bFrames.entries[frameIndex].offsetY, 0, 0);
+          frameIndex = Templates.offsetTable[0][2][0];
+          TileSheet.draw(g, cFrames.entries[frameIndex].tileId, cellX + Templates.offsetTable[0][2][1] + cFrames.entries[frameIndex].offsetX, centerY - Templates.offsetTable[0][2][2] + cFrames.entries[frameIndex].offsetY, 0, 0);
+
+          // Without a pointer, only the selected slot's details are shown, centred above the grid.
+          if (selectedIndex == i) {
+            Fonts.title.drawText(g, Texts.statLabels[0] + ": " + levelNames[i], Game.halfWidth, originY - 45, 2);
+            Fonts.text.drawOutlinedText(g, Texts.statLabels[1] + ": " + levelScores[i], Game.halfWidth, originY - 28, 2, Fonts.outline);
+            Fonts.text.drawOutlinedText(g, labels[i], Game.halfWidth, originY - 16, 2, Fonts.outline);
+          }
+        }
+      }
+    }
+
+    super.paint(g);
+  }
+
+  private void select() {
+    if (levelNames[selectedIndex] != null) {
+      // The chosen name is stored before connecting, so it can be read while the connection is
+      // made.
+      selectedLevel = levelNames[selectedIndex];
+      Lobby.getInstance().connect(levelNames[selectedIndex]);
+      Game.showInfo(Texts.infoText);
+      Game.initialized = true;
+      return;
+    }
+    // Choosing an empty slot leaves this screen instead of connecting.
+    GameView.getInstance().activate2();
+  }
+
+  public final void updateKeys() {
+    super.updateKeys();
+
+    if (Game.keysPressed[6]) {
+      selectedIndex++;
+      // Both keys wrap the selection within 0..2.
+      if (selectedIndex >= 3) {
+        selectedIndex = 0;
+      }
+    }
+
+    if (Game.keysPressed[4]) {
+      selectedIndex--;
+      if (selectedIndex < 0) {
+        selectedIndex = 2;
+      }
+    }
+
+    if (Game.pointerDown && Game.isRectVisible(originX, originY, 3 * (cellWidth + cellPadding), cellHeight)) {
+      // The gap after a cell counts as part of that cell, so with the wide layout (stride 74 + 25
+      // = 99) a touch 150 pixels right of originX selects cell 1; the result is clamped to 0..2.
+      selectedIndex = (Game.viewX - originX) / (cellWidth + cellPadding);
+      if (selectedIndex > 2) {
+        selectedIndex = 2;
+      }
+      if (selectedIndex < 0) {
+        selectedIndex = 0;
+      }
+    }
+
+    // A release inside the grid does not select at once: it starts a five-tick countdown that
+    // onEnter finishes.
+    if (Game.pointerReleased) {
+      if (Game.isRectVisible(originX, originY, 3 * (cellWidth + cellPadding), cellHeight)) {
+        cooldown = 5;
+      } else {
+        // A release outside the grid sets the index to -1, so a countdown still running ends
+        // without a selection.
+        selectedIndex = -1;
+      }
+    }
+
+    Game.clearKeyFlags();
+    Game.clearFlags();
+  }
+
+  public final void onEnter() {
+    Assets.tickCount++;
+
+    // The tick counter wraps back to 100 once it passes three screen widths plus 100, for example
+    // 820 on a 240-wide screen.
+    if (Assets.tickCount > Game.screenWidth * 3 + 100) {
+      Assets.tickCount = 100;
+    }
+
+    if (cooldown > 0) {
+      cooldown--;
+      // Selection fires only on the tick where the countdown reaches zero, and only if a cell is
+      // still chosen.
+      if (cooldown == 0 && selectedIndex >= 0) {
+        select();
+      }
+    }
+  }
+
+  public final void sendText(String text, String extra) {}
+
+  public final void send(int command, Object data) {
+    switch (command) {
+      case 1000:
+        select();
+        return;
+      case 1001:
+        Session worker = Session.current();
+        GameLoop.stopWorker();
+        worker.disconnect();
+        Game.instance.resumeGame();
+        return;
+      default:
+        return;
+    }
+  }
+
+  public final void activate2() {
+    // Caches are cleared before the parent activates, so nothing loaded during activation is
+    // dropped.
+    ResourceCache.clear();
+    System.gc();
+    super.activate2();
+
+    for (int i = 0; i < levelNames.length; i++) {
+      if (levelNames[i] != null) {
+        pending = false;
+        break;
+      }
+    }
+
+    // If every slot is empty, this screen hands over straight to the game view.
+    if (pending) {
+      GameView.getInstance().activate2();
+    }
+  }
+
+  public final void post(Message message) {}
+
+  public static void clears() {}
+
+}

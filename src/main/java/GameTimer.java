@@ -1,0 +1,43 @@
+public final class GameTimer extends GameScreen2
+{
+
+    private static int[] constants;
+
+    static
+    {
+        Static.regClass(103);
+        cinitclone();
+    }
+
+    public static void cinitclone()
+    {
+        constants = new int[2];
+        constants[0] = 1;
+        constants[1] = 5;
+    }
+
+    public static void clears()
+    {
+    }
+
+    public static int tickCount;
+
+    public final void onEnter()
+    {
+        int previous = tickCount;
+        tickCount = previous + constants[0];
+        if(previous > constants[1])
+        {
+            // The stored record value decides which screen comes next
+            if(RecordEntry.readByte(TextDecoder.decode("")) <= 0)
+            {
+                MainCanvas.initManagers();
+                MainCanvas.effectsManager.show();
+                return;
+            }
+            MainCanvas.initManagers();
+            MainCanvas.questManager.show();
+        }
+    }
+
+}

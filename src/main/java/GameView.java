@@ -1,0 +1,307 @@
+public final class GameView extends BaseScreen implements ActionHandler {
+    private static GameView instance;
+    private static int selCol;
+    private static int[][] frameTable;
+    private static int[] secondFrames;
+    private static int[] thirdFrames;
+    private static int selRow;
+    private static int subState;
+    private int mode;
+    private static TextInputField cursor;
+    private UiWidget upperButton;
+    private UiWidget lowerButton;
+    
+    private static boolean isAtLeast(final int value, final int min) {
+        return value >= min;
+    }
+    
+    private static boolean isPositive(final int value) {
+        return value > 0;
+    }
+    
+    private static boolean isLessThan(final int value, final int limit) {
+        return value < limit;
+    }
+    
+    public final void onTick(final int tick) {
+        GameView.cursor.handleKey(tick);
+    }
+    
+    public final void send(final int command, final Object arg) {
+        switch (command) {
+            case 8000: {
+                final Network instance = Network.instance();
+                final int frame = frameTable[GameView.selRow][GameView.selCol];
+                final int selRow = GameView.selRow;
+                final String text = GameView.cursor.text;
+                final Network network = instance;
+                final Packet2 packet2 = new Packet2((byte)-28);
+                try {
+                    packet2.output.writeByte(-125);
+                    packet2.output.writeUTF(text);
+                    packet2.output.writeByte(selRow);
+                    packet2.output.writeByte(frame);
+                }
+                catch (Exception e) {
+                    e.printStackTrace();
+                    network.sender.post(packet2);
+                    return;
+                }
+                network.sender.post(packet2);
+                return;
+            }
+            case 8001: {
+                if (EventDispatcher.getInstance().pending) {
+                    MainCanvas.effectsManager.trigger();
+                    return;
+                }
+                EventDispatcher.getInstance().activate2();
+                return;
+            }
+            case 8002: {
+                this.mode = 1;
+                GameView.subState = 1;
+                if (isEqual(this.mode, GameView.subState) && --GameView.selRow < 0) {
+                    GameView.selRow = Texts.upperLabels.length - 1;
+                    return;
+                }
+                return;
+            }
+            case 8003: {
+                this.mode = 2;
+                GameView.subState = 2;
+                if (isEqual(this.mode, GameView.subState) && ++GameView.selCol > Texts.textRows[0].length - 1) {
+                    GameView.selCol = 0;
+                    return;
+                }
+                return;
+            }
+            default: {}
+        }
+    }
+    
+    public final void post(final Packet2 packet) {
+    }
+    
+    private static boolean isZero2(final int value) {
+        return value == 0;
+    }
+    
+    private static boolean isNegative(final int value) {
+        return value < 0;
+    }
+    
+    public final void sendText(final String first, final String second) {
+    }
+    
+    private static boolean isNonZero3(final int value) {
+        return value != 0;
+    }
+    
+    public static GameView getInstance() {
+        if (null == GameView.instance) {
+            GameView.instance = new GameView();
+        }
+        return GameView.instance;
+    }
+    
+    public final void paint(final Surface surface) {
+        try {
+            MainCanvas.drawScene(surface);
+            Painter.drawPanel(Viewport.worldX, Viewport.worldY, Viewport.worldWidth, Viewport.worldHeight, surface);
+            int rowSpacing = 40;
+            if (128 == MainCanvas.screenWidth) {
+                rowSpacing = 20;
+            }
+            final int frameId = GameView.frameTable[GameView.selRow][GameView.selCol];
+            final int frameId2 = GameView.secondFrames[GameView.selRow];
+            final int frameId3 = GameView.thirdFrames[GameView.selRow];
+            final FrameGroup group = Viewport.frameGroups[frameId];
+            final FrameGroup group2 = Viewport.frameGroups[frameId2];
+            final FrameGroup group3 = Viewport.frameGroups[frameId3];
+            final int centerX = MainCanvas.screenWidth / 2;
+            final int baseY = Viewport.worldY + 50;
+            TileSheet.draw(surface, group.entries[Creature.offsetTable[0][0][0]].frameId, centerX + Creature.offsetTable[0][0][1] + group.entries[Creature.offsetTable[0][0][0]].offsetX, baseY - Creature.offsetTable[0][0][2] + group.entries[Creature.offsetTable[0][0][0]].offsetY, 0, 0);
+            TileSheet.draw(surface, group2.entries[Creature.offsetTable[0][1][0]].frameId, centerX + Creature.offsetTable[0][1][1] + group2.entries[Creature.offsetTable[0][1][0]].offsetX, baseY - Creature.offsetTable[0][1][2] + group2.entries[Creature.offsetTable[0][1][0]].offsetY, 0, 0);
+            TileSheet.draw(surface, group3.entries[Creature.offsetTable[0][2][0]].frameId, centerX + Creature.offsetTable[0][2][1] + group3.entries[Creature.offsetTable[0][2][0]].offsetX, baseY - Creature.offsetTable[0][2][2] + group3.entries[Creature.offsetTable[0][2][0]].offsetY, 0, 0);
+            if (isZero2(MainCanvas.hasPointer ? 1 : 0)) {
+                int i = 0;
+                while (isLessThan(i, Texts.labels.length)) {
+                    if (isEqual(GameView.subState, i)) {
+                        int yOffset = isPositive(i) ? -5 : 0;
+                        TileSheet.draw(surface, 989, Viewport.worldX + 10 + (isGreaterThan(MainCanvas.frameCounter % 7, 3) ? 1 : 0), Viewport.worldY + 76 + i * rowSpacing + yOffset, 2, Resources.minLength);
+                        TileSheet.draw(surface, 989, Viewport.worldX + Viewport.worldWidth - 15 - (isGreaterThan(MainCanvas.frameCounter % 7, 3) ? 1 : 0), Viewport.worldY + 76 + i * rowSpacing + yOffset, 0, Resources.minLength);
+                    }
+                    ++i;
+                }
+            }
+            if (isNonZero3(MainCanvas.hasPointer ? 1 : 0)) {
+                this.upperButton.label = Texts.upperLabels[GameView.selRow];
+                this.upperButton.draw(surface);
+                this.lowerButton.label = Texts.textRows[GameView.selRow][GameView.selCol];
+                this.lowerButton.draw(surface);
+            }
+            else {
+                Painter.drawBevelBox(this.upperButton.x, this.upperButton.y, this.upperButton.width, this.upperButton.height, surface);
+                if (isEqual(GameView.subState, 1)) {
+                    surface.setColor(Painter.midColor);
+                    surface.fillRect(this.upperButton.x, this.upperButton.y, this.upperButton.width, this.upperButton.height);
+                    Painter.drawBevelBox(this.upperButton.x, this.upperButton.y, this.upperButton.width, this.upperButton.height, surface);
+                }
+                Painter.drawBevelBox(this.lowerButton.x, this.lowerButton.y, this.lowerButton.width, this.lowerButton.height, surface);
+                if (isEqual(GameView.subState, 2)) {
+                    surface.setColor(Painter.midColor);
+                    surface.fillRect(this.lowerButton.x, this.lowerButton.y, this.lowerButton.width, this.lowerButton.height);
+                    Painter.drawBevelBox(this.lowerButton.x, this.lowerButton.y, this.lowerButton.width, this.lowerButton.height, surface);
+                }
+                BitmapFont.fontE.drawText(surface, Texts.upperLabels[GameView.selRow], Viewport.worldX + 85, Viewport.worldY + 66 + rowSpacing, 2);
+                BitmapFont.fontE.drawText(surface, Texts.textRows[GameView.selRow][GameView.selCol], Viewport.worldX + 85, Viewport.worldY + 66 + (rowSpacing << 1), 2);
+            }
+            GameView.cursor.originX = Viewport.worldX + Viewport.worldWidth / 2 - GameView.cursor.width / 2;
+            GameView.cursor.originY = Viewport.worldY + 62;
+            GameView.cursor.placeholder = Texts.defaultText;
+            GameView.cursor.paint(surface);
+            super.paint(surface);
+            surface.setColor(0);
+        }
+        catch (Exception e) {
+            System.out.println(StringDecryptor.decode(""));
+            e.printStackTrace();
+        }
+    }
+    
+    private static boolean isNull2(final Object obj) {
+        return obj == null;
+    }
+    
+    private static boolean isEqual(final int left, final int right) {
+        return left == right;
+    }
+    
+    public final void activate() {
+    }
+    
+    private static boolean isNotNull3(final Object obj) {
+        return obj != null;
+    }
+    
+    public final void activate2() {
+        GameView.selRow = MainCanvas.frameCounter % 2;
+        GameView.selCol = MainCanvas.frameCounter % 4;
+        super.activate2();
+    }
+    
+    private static boolean isGreaterThan(final int value, final int other) {
+        return value > other;
+    }
+    
+    public final void onEnter() {
+        Viewport.resetTick += 1;
+        if (Viewport.resetTick > MainCanvas.screenWidth * 3 + 100) {
+            Viewport.resetTick = 100;
+        }
+        if (isNonZero3(MainCanvas.hasPointer ? 1 : 0) && isAtLeast(MainCanvas.screenWidth, 320)) {
+            if (isNotNull3(super.leftItem)) {
+                super.leftItem.x = MainCanvas.screenWidth / 2 - 160;
+                super.leftItem.y = MainCanvas.screenHeight - 26;
+            }
+            if (isNotNull3(super.centerItem)) {
+                super.centerItem.x = MainCanvas.screenWidth / 2 - 35;
+                super.centerItem.y = MainCanvas.screenHeight - 26;
+            }
+            if (isNotNull3(super.rightItem)) {
+                super.rightItem.x = MainCanvas.screenWidth / 2 + 88;
+                super.rightItem.y = MainCanvas.screenHeight - 26;
+            }
+        }
+        if (isNotNull3(this.lowerButton)) {
+            this.lowerButton.tryActivate();
+        }
+        if (isNotNull3(this.upperButton)) {
+            this.upperButton.tryActivate();
+        }
+    }
+    
+    public final void updateKeys() {
+        if (isNonZero3(MainCanvas.keysPressed[2] ? 1 : 0) && --GameView.subState < 0) {
+            GameView.subState = Texts.labels.length - 1;
+        }
+        if (isNonZero3(MainCanvas.keysPressed[8] ? 1 : 0) && ++GameView.subState >= Texts.labels.length) {
+            GameView.subState = 0;
+        }
+        if (isZero2(GameView.subState)) {
+            super.rightItem = GameView.cursor.menu;
+            GameView.cursor.tick();
+        }
+        if (isEqual(GameView.subState, 1)) {
+            if (isNonZero3(MainCanvas.keysPressed[4] ? 1 : 0) && --GameView.selRow < 0) {
+                GameView.selRow = Texts.upperLabels.length - 1;
+            }
+            if (isNonZero3(MainCanvas.keysPressed[6] ? 1 : 0) && ++GameView.selRow > Texts.upperLabels.length - 1) {
+                GameView.selRow = 0;
+            }
+            super.rightItem = null;
+        }
+        if (isEqual(GameView.subState, 2)) {
+            if (isNonZero3(MainCanvas.keysPressed[4] ? 1 : 0) && --GameView.selCol < 0) {
+                GameView.selCol = Texts.textRows[0].length - 1;
+            }
+            if (isNonZero3(MainCanvas.keysPressed[6] ? 1 : 0) && ++GameView.selCol > Texts.textRows[0].length - 1) {
+                GameView.selCol = 0;
+            }
+        }
+        if (isNonZero3(MainCanvas.pointerPressed ? 1 : 0) && isNonZero3(MainCanvas.isRectVisible(Viewport.worldX + 5, Viewport.worldY + 65, Viewport.worldWidth - 5, BaseScreen.panelWidth) ? 1 : 0)) {
+            GameView.subState = 0;
+        }
+        super.updateKeys();
+        MainCanvas.clearKeyFlags();
+        MainCanvas.clearFlags();
+    }
+    
+    public GameView() {
+        if (isEqual(MainCanvas.screenWidth, 128)) {
+            Viewport.resize(128, 120);
+            Viewport.worldX = (MainCanvas.screenWidth - 128) / 2;
+            Viewport.worldY = 0;
+        }
+        else {
+            Viewport.resize(170, 190);
+            Viewport.worldX = (MainCanvas.screenWidth - 170) / 2;
+            Viewport.worldY = (MainCanvas.screenHeight - 220) / 2;
+        }
+        GameView.selRow = 1;
+        (GameView.cursor = new TextInputField()).title = Texts.defaultText;
+        GameView.cursor.width = 100;
+        GameView.cursor.originX = Viewport.worldX + 45;
+        GameView.cursor.originX = Viewport.worldX + Viewport.worldWidth / 2 - GameView.cursor.width / 2;
+        GameView.cursor.originY = Viewport.worldY + 62;
+        if (isEqual(MainCanvas.screenWidth, 128)) {
+            GameView.cursor.width = 60;
+        }
+        GameView.cursor.height = 26;
+        GameView.cursor.caretVisible = true;
+        GameView.cursor.inputMode = 0;
+        GameView.selRow = 1;
+        GameView.selCol = 0;
+        super.centerItem = new UiWidget(Texts.centerLabel, this, 8000, null);
+        super.leftItem = new UiWidget(Texts.leftLabel, this, 8001, null);
+        this.upperButton = new UiWidget("", this, 8002, Viewport.worldX + Viewport.worldWidth / 2 - BaseScreen.offsetX / 2, Viewport.worldY + 70 + 30);
+        this.lowerButton = new UiWidget("", this, 8003, Viewport.worldX + Viewport.worldWidth / 2 - BaseScreen.offsetX / 2, Viewport.worldY + 70 + 70);
+        super.rightItem = GameView.cursor.menu;
+    }
+    
+    static {
+        Static.regClass(11);
+        cinitclone();
+    }
+    
+    public static void cinitclone() {
+        (GameView.frameTable = new int[2][])[0] = new int[] { 11, 26, 27, 28 };
+        GameView.frameTable[1] = new int[] { 2, 23, 24, 25 };
+        GameView.secondFrames = new int[] { 9, 0 };
+        GameView.thirdFrames = new int[] { 10, 1 };
+    }
+    
+    public static void clears() {
+    }
+}

@@ -1,0 +1,20 @@
+public final class Marker
+{
+    public byte kind;
+    public byte mode;
+    public int value;
+
+    public static void clears()
+    {
+    }
+
+    public static void cinitclone()
+    {
+    }
+
+    static
+    {
+        Static.regClass(119);
+        cinitclone();
+    }
+}

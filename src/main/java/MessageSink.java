@@ -1,0 +1,9 @@
+public interface MessageSink {
+    void send(int type, Object payload);
+
+    void sendText(String packetC, String text);
+
+    void post(Packet2 event);
+
+    void activate();
+}

@@ -1,0 +1,26 @@
+public final class ObjectState
+{
+    public int getOffsetY()
+    {
+        return mesh.elements[index].offsetY;
+    }
+
+    public static void cinitclone()
+    {
+    }
+
+    public boolean visible;
+    public ElementArray mesh;
+    public Sprite5 model;
+    public Creature animator;
+    public int index;
+
+    public static void clears(){
+    }
+
+    static
+    {
+        Static.regClass(8);
+        cinitclone();
+    }
+}

@@ -1,0 +1,121 @@
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.TextField;
+
+import lib.Display;
+import lib.Form;
+
+public final class ParamsForm extends Form implements CommandListener {
+
+    private final TextField pValueField;
+
+    private final TextField qValueField;
+
+    private final TextField rValueField;
+
+    private final TextField sValueField;
+
+    private final TextField tValueField;
+
+    private final TextField cValueField;
+
+    private final Command saveCommand;
+
+    private static int[] constants;
+
+    static {
+        Static.regClass(121);
+        cinitclone();
+    }
+
+    private static void initConstants() {
+        constants = new int[7];
+        constants[0] = 2;
+        constants[1] = -1;
+        constants[2] = 3;
+        constants[3] = 9;
+        constants[4] = 4;
+        constants[5] = 0;
+        constants[6] = 7;
+    }
+
+    public static void cinitclone() {
+        initConstants();
+    }
+
+
+    public final void show() {
+        Display.getDisplay(GameMidlet.goas).setCurrent(this);
+    }
+
+
+    public ParamsForm() {
+        super(StringDecryptor.decode(""));
+        this.append(this.pValueField = new TextField(StringDecryptor.decode(""),
+                String.valueOf(GameLoop.aParam),
+                constants[0], constants[0]));
+
+        this.append(this.qValueField = new TextField(StringDecryptor.decode(""),
+                String.valueOf(GameLoop.bParam),
+                constants[0], constants[0]));
+
+        // -1 marks an unset value and leaves the field empty
+        this.append(this.rValueField = new TextField(StringDecryptor.decode("") + GameData.cParamLabel + "",
+                GameLoop.cParam == constants[1] ? ""
+                        : String.valueOf(GameLoop.cParam),
+                constants[2], constants[0]));
+
+        this.append(this.sValueField = new TextField(StringDecryptor.decode("") + ProfileData.getCurrent().dParamLabel + "",
+                GameLoop.dParam == constants[1] ? StringDecryptor.decode("") : String.valueOf(GameLoop.dParam), constants[3], constants[0]));
+
+        this.append(this.tValueField = new TextField(StringDecryptor.decode("") + ProfileData.getCurrent().fParamLabel + "",
+                GameLoop.fParam == constants[1] ? StringDecryptor.decode("") : String.valueOf(GameLoop.fParam), constants[3], constants[0]));
+
+        this.append(StringDecryptor.decode(""));
+
+        this.append(this.cValueField = new TextField(StringDecryptor.decode(""),
+                String.valueOf(GameLoop.gParam), constants[0], constants[0]));
+
+        this.append(StringDecryptor.decode(""));
+
+
+        this.saveCommand = new Command(StringDecryptor.decode(""),
+                constants[4],
+                constants[5]);
+        this.addCommand(saveCommand);
+
+
+        this.addCommand(new Command(StringDecryptor.decode(""), constants[6], constants[5]));
+
+        this.setCommandListener(this);
+    }
+
+    @Override
+    public final void commandAction(final Command command,
+                                    final Displayable displayable) {
+        if (command == this.saveCommand) {
+            try {
+                GameLoop.aParam = Integer.parseInt(this.pValueField.getString());
+                GameLoop.bParam = Integer.parseInt(this.qValueField.getString());
+                GameLoop.cParam = Integer.parseInt(this.rValueField.getString());
+                GameLoop.dParam = Integer.parseInt(this.sValueField.getString());
+                GameLoop.fParam = Integer.parseInt(this.tValueField.getString());
+                GameLoop.gParam = Long.parseLong(this.cValueField.getString());
+                final String paramString = GameLoop.aParam + "" + GameLoop.bParam + "" + GameLoop.cParam + "" + GameLoop.dParam + "" + GameLoop.fParam + "" + (int) GameLoop.gParam;
+                RecordEntry.saveString(StringDecryptor.decode(""), paramString);
+                GameScreen.showMessage(StringDecryptor.decode(""));
+            } catch (NumberFormatException e) {
+                Display.getDisplay(GameMidlet.goas).setCurrent(
+                        GameCanvas.getInstance());
+                return;
+            }
+        }
+        Display.getDisplay(GameMidlet.goas).setCurrent(
+                GameCanvas.getInstance());
+    }
+
+    public static void clears() {
+    }
+
+}

@@ -1,0 +1,37 @@
+public final class QueuePump implements Runnable {
+
+  static {
+    Static.regClass(86);
+    cinitclone();
+  }
+
+  public QueuePump(PacketEngine engine) {
+    this.engine = engine;
+    pending = new ObjectList();
+  }
+
+  public static void cinitclone() {
+  }
+
+  // Drains the queued packets into the engine while it is running.
+  public final void run() {
+    try {
+      for (; engine.running; Thread.sleep(((1))))
+        if (PacketEngine.isReady(engine)) {
+          while (pending.size() > 0) {
+            Packet packet = (Packet) pending.elementAt(0);
+            pending.removeElementAt(0);
+            PacketEngine.handlePacket(engine, packet);
+          }
+
+        }
+    }
+    catch (InterruptedException interruptedexception) {
+    }
+  }
+
+  private PacketEngine engine;
+  ObjectList pending;
+
+  public static void clears() {}
+}

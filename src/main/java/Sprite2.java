@@ -1,0 +1,17 @@
+import javax.microedition.lcdui.Image;
+
+public final class Sprite2 {
+    public Image icon;
+    public long timestamp;
+
+    public static void clears() {
+    }
+
+    public static void cinitclone() {
+    }
+
+    static {
+        Static.regClass(131);
+        cinitclone();
+    }
+}

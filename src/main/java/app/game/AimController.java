@@ -1,0 +1,195 @@
+package app.game;
+
+public final class AimController {
+    public static boolean active = false;
+    public static String text;
+    public static String label;
+    public static boolean visible;
+    public static int duration;
+    private int halfSize = 28;
+    private boolean started = false;
+    private int distance;
+    private int distanceSquared;
+    private int dx;
+    private int savedX;
+    private int dy;
+    private int savedY;
+    int anchorX;
+    int anchorY;
+    private int angle;
+    private int cursorX;
+    private int cursorY;
+    int targetX;
+    int targetY;
+
+    static {
+        Static.regClass(88);
+        initStatics();
+    }
+
+    public static void initStatics() {
+        initConstants();
+    }
+
+    private static void initConstants() {
+    }
+
+    public static void reset() {
+        active = false;
+        duration = 0;
+        visible = false;
+        label = null;
+        text = "";
+    }
+
+    public static void show(String txt, String lbl, int t) {
+        if (txt != null) {
+            active = true;
+            text = txt;
+            label = lbl;
+            duration = t;
+        }
+
+    }
+
+    public static void showMessage(String txt) {
+        show(txt, null, 5000);
+        // visible is set even when show ignores a null text.
+        visible = true;
+    }
+
+    public static void showDefault() {
+        show(StringTable.defaultText, null, 5000);
+        visible = true;
+    }
+
+    // False when recent touch samples moved more than 2 on both axes
+    private static boolean checkSegments() {
+        if (Game.getInstance().state == 3) {
+            return true;
+        } else {
+            for (int i = 2; i > 0; --i) {
+                try {
+                    if (MathUtil.abs(GameCanvas.touchPoints[i].x - GameCanvas.touchPoints[i - 1].x) > 2) {
+                        int v = MathUtil.abs(GameCanvas.touchPoints[i].y - GameCanvas.touchPoints[i - 1].y);
+                        if (v > 2) {
+                            return false;
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return true;
+                }
+            }
+
+            return true;
+        }
+    }
+
+    public final void updateAim() {
+        // The stick only reacts while input is blocked and movement is not locked.
+        if (GameCanvas.inputBlocked && !GameCanvas.movementLocked) {
+            cursorX = GameCanvas.lastTouchX;
+            cursorY = GameCanvas.cursorY;
+            // Touches outside the lower-left zone are ignored without resetting the anchor.
+            if (cursorX > (GameCanvas.screenWidth >> 1) - 100 || cursorY < GameCanvas.screenHeight >> 1) {
+                return;
+            }
+
+            // The first accepted touch fixes the anchor for the rest of the drag.
+            if (!started) {
+                targetX = anchorX = cursorX;
+                targetY = anchorY = cursorY;
+            }
+
+            started = true;
+            dx = GameCanvas.originX - anchorX;
+            dy = GameCanvas.originY - anchorY;
+            distanceSquared = dx * dx + dy * dy;
+            distance = MathUtil.sqrt(distanceSquared);
+            // A dead zone of 4 on both axes keeps small jitter from choosing a direction.
+            if (Math.abs(dx) > 4 || Math.abs(dy) > 4) {
+                angle = MathUtil.atan2(dx, dy);
+                if (GameCanvas.isRectInView(anchorX - halfSize, anchorY - halfSize, halfSize << 1, halfSize << 1)) {
+                    targetX = GameCanvas.originX;
+                    targetY = GameCanvas.originY;
+                } else {
+                    if (distance != 0) {
+                        // Clamps the knob to halfSize along the drag. With dx = 30, dy = 40 and
+                        // distance 50, the offset is (16, 22).
+                        targetY = dy * halfSize / distance;
+                        targetX = dx * halfSize / distance;
+                        targetX += anchorX;
+                        targetY += anchorY;
+                        // A clamped point outside the anchor box falls back to the last good
+                        // position.
+                        if (MathUtil.isInsideRect(anchorX - halfSize, anchorY - halfSize, halfSize << 1, halfSize << 1, targetX, targetY)) {
+                            savedX = targetX;
+                            savedY = targetY;
+                        } else {
+                            targetX = savedX;
+                            targetY = savedY;
+                        }
+                    } else {
+                        targetX = savedX;
+                        targetY = savedY;
+                    }
+                }
+
+                // Direction flags are cleared first, so at most one is set per update.
+                GameCanvas.keyReleased[1] = false;
+                GameCanvas.keyReleased[2] = false;
+                GameCanvas.keyReleased[3] = false;
+                GameCanvas.keyReleased[4] = false;
+                GameCanvas.keyReleased[6] = false;
+                if (!checkSegments()) {
+                    GameCanvas.keyReleased[1] = false;
+                    GameCanvas.keyReleased[2] = false;
+                    GameCanvas.keyReleased[3] = false;
+                    GameCanvas.keyReleased[4] = false;
+                    GameCanvas.keyReleased[6] = false;
+                } else {
+                    // Map the drag angle to a direction key
+                    if (angle <= 360 && angle > 340 || angle > 0 && angle <= 90) {
+                        PlayerState.debugFlag = 0;
+                        GameCanvas.keyReleased[6] = true;
+                        GameCanvas.keyPressed[6] = true;
+                    } else if (angle > 290 && angle <= 340) {
+                        PlayerState.debugFlag = 0;
+                        GameCanvas.keyReleased[3] = true;
+                        GameCanvas.keyPressed[3] = true;
+                    } else if (angle > 250 && angle <= 290) {
+                        PlayerState.debugFlag = 0;
+                        GameCanvas.keyReleased[2] = true;
+                        GameCanvas.keyPressed[2] = true;
+                    } else if (angle > 200 && angle <= 250) {
+                        PlayerState.debugFlag = 0;
+                        GameCanvas.keyReleased[1] = true;
+                        GameCanvas.keyPressed[1] = true;
+                    } else if (angle > 90 && angle <= 200) {
+                        PlayerState.debugFlag = 0;
+                        GameCanvas.keyReleased[4] = true;
+                        GameCanvas.keyPressed[4] = true;
+                    }
+
+                }
+            }
+        } else {
+            // When released, the stick returns to its rest point 50 in from the lower-left corner
+            // and the direction flags clear.
+            targetX = 50;
+            targetY = GameCanvas.screenHeight - 50;
+            anchorY = targetY;
+            anchorX = targetX;
+            started = false;
+            GameCanvas.keyReleased[1] = false;
+            GameCanvas.keyReleased[2] = false;
+            GameCanvas.keyReleased[3] = false;
+            GameCanvas.keyReleased[4] = false;
+            GameCanvas.keyReleased[6] = false;
+        }
+    }
+
+    public static void clearAll() {
+    }
+}

@@ -1,0 +1,43 @@
+package app.game;
+
+public final class AutoSwitchTask extends BaseTask
+{
+
+    public final String toString()
+    {
+		return Strings.decode("");
+    }
+
+    public final void tick()
+    {
+        if(BaseTask.isStalled() && Unit.optionD)
+        {
+            ImageDecoder.getLoader().flush();
+			BaseTask.resume(true);
+        }
+		if (Unit.optionD)
+		{
+			navigate(SettingsForm.widthSetting, SettingsForm.heightSetting, -1, -1);
+        }
+    }
+
+    static 
+    {
+        Static.regClass(14);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+        initConstants();
+    }
+
+    private static void initConstants() {
+        constants = new int[2];
+        constants[0] = 1;
+        constants[1] = -1;
+    }
+
+    public static void clears() {
+    }
+    private static int constants[];
+}

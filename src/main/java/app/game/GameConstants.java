@@ -1,0 +1,38 @@
+package app.game;
+
+public final class GameConstants
+{
+
+    public static int stateIndex;
+
+    public static int slotCount;
+
+    public static String altText;
+
+    public static String defaultText;
+
+    private static int constants[];
+
+	static
+	{
+		Static.regClass(79);
+		cinitclone();
+	}
+
+    public static void cinitclone() {
+        initConstants();
+        defaultText = Strings.decode("");
+        Strings.decode("");
+        altText = Strings.decode("");
+        stateIndex = constants[0];
+        slotCount = constants[0];
+    }
+
+    private static void initConstants() {
+        constants = new int[1];
+        constants[0] = 14445;
+    }
+
+    public static void clears() {
+    }
+}

@@ -1,0 +1,538 @@
+package app.game;
+
+public final class GameView extends GameScreen2 implements MessageSink
+{
+	
+	private int mode;
+	
+	/**
+	 * Field that represents actual instance of this class.
+	 */
+	private static GameView instance;
+	
+	private UiWidget lowerButton;
+	private static int rowIndex;
+	private static TextInputField cursor;
+	private static int[][] layoutTable;
+	private static int[] constants;
+    private static int[] secondaryLayout;
+    private static int[] columnIndex;
+	private static int selection;
+	private static int columnPos;
+	private UiWidget upperButton;
+	
+	static
+	{
+		Static.regClass(11);
+		cinitclone();
+	}
+	
+	
+	public final void activate()
+	{
+	}
+	
+	public final void onTick(int keyCode)
+	{
+		cursor.handleKey(keyCode);
+	}
+	
+	public final void post(Packet2 packet)
+	{
+	}
+	
+	
+	public final void updateKeys()
+	{
+		if (GameScreen.keysPressed[constants[3]])
+		{
+			selection = selection - constants[7];
+			if (selection < 0)
+			{
+				selection = Texts.tabNames.length - constants[7];
+			}
+		}
+		
+		if (GameScreen.keysPressed[constants[25]])
+		{
+			selection = selection + constants[7];
+			if (selection >= Texts.tabNames.length)
+			{
+				selection = constants[0];
+			}
+		}
+		
+		
+		if (selection == 0)
+		{
+			super.rightItem = cursor.menu;
+			cursor.tick();
+		}
+		
+		
+		if (selection == constants[7])
+		{
+			if (GameScreen.keysPressed[constants[19]])
+			{
+				rowIndex = rowIndex - constants[7];
+				if (rowIndex < 0)
+				{
+					rowIndex = Texts.rowLabels.length - constants[7];
+				}
+			}
+			
+			if (GameScreen.keysPressed[constants[26]])
+			{
+				rowIndex = rowIndex + constants[7];
+				if (rowIndex > Texts.rowLabels.length - constants[7])
+				{
+					rowIndex = constants[0];
+				}
+			}
+			
+			super.rightItem = null;
+		}
+		
+		if (selection == constants[3])
+		{
+			if (GameScreen.keysPressed[constants[19]])
+			{
+				columnPos = columnPos - constants[7];
+				if (columnPos < 0)
+				{
+					columnPos = Texts.cellTexts[constants[0]].length - constants[7];
+				}
+			}
+			
+			if (GameScreen.keysPressed[constants[26]])
+			{
+				columnPos = columnPos + constants[7];
+				if (columnPos > Texts.cellTexts[constants[0]].length - constants[7])
+				{
+					columnPos = constants[0];
+				}
+			}
+		}
+		
+		
+		if (GameScreen.paintEnabled && GameScreen.isRectVisible(World.originX + constants[27],
+																World.originY + constants[28],
+																World.viewWidth - constants[27],
+																super.panelWidth))
+		{
+			selection = constants[0];
+		}
+		super.updateKeys();
+		GameScreen.clearKeyFlags();
+		GameScreen.clearFlags();
+	}
+	
+	
+	public final void sendText(String text1, String extra)
+	{
+	}
+	
+	/**
+	 * Handles the action of a button.
+	 * @param action Action code of the button.
+	 * @param data Unused.
+	 */
+	public final void send(int action, Object data)
+	{
+		Network network;
+		Packet2 packet2;
+		Network network1;
+		String source;
+		int row;
+		
+		switch (action)
+		{
+			// Sends the entered text and the selected options to the server.
+			case 8000:
+				network = Network.getInstance();
+				int column = layoutTable[rowIndex][columnPos];
+				row = rowIndex;
+				source = cursor.text;
+				network1 = network;
+				packet2 = new Packet2((byte) constants[40]);
+				
+				try
+				{
+					packet2.output.writeByte(constants[41]);
+					packet2.output.writeUTF(source);
+					packet2.output.writeByte(row);
+					packet2.output.writeByte(column);
+				}
+				catch (Exception e)
+				{
+					e.printStackTrace();
+					network1.connection.send(packet2);
+					return;
+				}
+				network1.connection.send(packet2);
+				return;
+				
+			// Activates the effects manager while a command is pending, else the command screen.
+			case 8001:
+				if ((Command2.getInstance()).pending)
+				{
+					GameScreen.effectsManager.activate2();
+					return;
+				}
+				(Command2.getInstance()).activate2();
+				return;
+				
+			// Selects the upper option and steps it back.
+			case 8002:
+				mode = constants[7];
+				selection = constants[7];
+				if (mode == selection)
+				{
+					rowIndex = rowIndex - constants[7];
+					if (rowIndex < 0)
+					{
+						rowIndex = Texts.rowLabels.length - constants[7];
+					}
+				}
+				return;
+				
+			// Selects the lower option and steps it forward.
+			case 8003:
+				mode = constants[3];
+				selection = constants[3];
+				if (mode == selection)
+				{
+					columnPos = columnPos + constants[7];
+					if (columnPos > Texts.cellTexts[constants[0]].length - constants[7])
+					{
+						columnPos = constants[0];
+					}
+				}
+				return;
+		}
+	}
+	
+	
+	public static GameView getInstance()
+	{
+		if (instance == null)
+		{
+			instance = new GameView();
+		}
+		return instance;
+	}
+	
+	
+	/**
+	 * Builds the layout tables.
+	 */
+	public static void cinitclone()
+	{
+		initConstants2();
+		layoutTable = new int[constants[3]][];
+		layoutTable[constants[0]] = new int[]{constants[42], constants[12], constants[43], constants[44]};
+		layoutTable[constants[7]] = new int[]{constants[3], constants[45], constants[46], constants[47]};
+		secondaryLayout = new int[]{constants[48], constants[0]};
+		columnIndex = new int[]{constants[34], constants[7]};
+	}
+	
+	
+	public final void onEnter()
+	{
+		World.tick = World.tick + constants[7];
+		if (World.tick > GameScreen.screenWidth * constants[20] + constants[8])
+		{
+			World.tick = constants[8];
+		}
+		
+		
+		if (GameScreen.hasPointer && GameScreen.screenWidth >= constants[21])
+		{
+			if (titleWidget != null)
+			{
+				titleWidget.x = GameScreen.screenWidth / constants[3] - constants[22];
+				titleWidget.y = GameScreen.screenHeight - constants[12];
+			}
+			
+			if (super.centerItem != null)
+			{
+				super.centerItem.x = GameScreen.screenWidth / constants[3] - constants[23];
+				super.centerItem.y = GameScreen.screenHeight - constants[12];
+			}
+			
+			if (super.rightItem != null)
+			{
+				super.rightItem.x = GameScreen.screenWidth / constants[3] + constants[24];
+				super.rightItem.y = GameScreen.screenHeight - constants[12];
+			}
+		}
+		
+		if (lowerButton != null)
+		{
+			lowerButton.tryActivate();
+		}
+		
+		if (upperButton != null)
+		{
+			upperButton.tryActivate();
+		}
+	}
+	
+	
+	public GameView()
+	{
+		super();
+		
+		if (GameScreen.screenWidth == constants[1])
+		{
+			World.setSize(constants[1], constants[2]);
+			World.originX = (GameScreen.screenWidth - constants[1]) / constants[3];
+			World.originY = constants[0];
+		}
+		else
+		{
+			World.setSize(constants[4], constants[5]);
+			World.originX = (GameScreen.screenWidth - constants[4]) / constants[3];
+			World.originY = (GameScreen.screenHeight - constants[6]) / constants[3];
+		}
+		rowIndex = constants[7];
+		
+		cursor = new TextInputField();
+		cursor.title = Texts.titleText;
+		cursor.width = constants[8];
+		cursor.originX = World.originX + constants[9];
+		cursor.originX = World.originX + World.viewWidth / constants[3] - cursor.width / constants[3];
+		cursor.originY = World.originY + constants[10];
+		if (GameScreen.screenWidth == constants[1])
+		{
+			cursor.width = constants[11];
+		}
+		
+		cursor.height = constants[12];
+		cursor.caretVisible = constants[7] != 0;
+		cursor.inputMode = constants[0];
+		
+		rowIndex = constants[7];
+		
+		columnPos = constants[0];
+		
+		super.centerItem = new UiWidget(Texts.centerLabel, this, constants[13], null);
+		titleWidget = new UiWidget(Texts.titleLabel, this, constants[14], null);
+		upperButton = new UiWidget("", this, constants[15],
+								   World.originX + World.viewWidth /
+								   constants[3] - GameScreen2.offsetX /
+								   constants[3], World.originY +
+								   						  constants[16] +
+								   						  constants[17]);
+		lowerButton = new UiWidget("", this, constants[18],
+								   World.originX + World.viewWidth /
+								   constants[3] - GameScreen2.offsetX /
+								   constants[3], World.originY +
+								   						  constants[16] +
+								   						  constants[16]);
+		super.rightItem = cursor.menu;
+	}
+	
+	/**
+	 * Picks the initial options from the frame counter.
+	 */
+	public final void activate2()
+	{
+		rowIndex = GameScreen.frameCounter % constants[3];
+		columnPos = GameScreen.frameCounter % constants[19];
+		super.activate2();
+	}
+	
+	
+	public static void clears()
+	{
+	}
+	
+	
+	public final void paint(ScaledGraphics screen)
+	{
+		try
+		{
+			GameScreen.drawScene(screen);
+			Painter.drawPanel(World.originX, World.originY, World.viewWidth,
+							  World.viewHeight, screen);
+							  
+			int rowHeight = constants[29];
+			if (GameScreen.screenWidth == constants[1])
+			{
+				rowHeight = constants[30];
+			}
+			
+			
+			int firstIndex = layoutTable[rowIndex][columnPos];
+			int secondIndex = secondaryLayout[rowIndex];
+			int thirdIndex = columnIndex[rowIndex];
+			
+			FrameGroup fg1 = World.frameGroups[firstIndex];
+			FrameGroup fg2 = World.frameGroups[secondIndex];
+			FrameGroup fg3 = World.frameGroups[thirdIndex];
+			
+			int arrowX = GameScreen.screenWidth / constants[3];
+			int arrowY = World.originY + constants[31];
+			
+			TileSheet.draw(screen, fg1.entries[Creature.offsetTable[constants[0]][constants[0]][constants[0]]].frameId, arrowX + Creature.offsetTable[constants[0]][constants[0]][constants[7]] + fg1.entries[Creature.offsetTable[constants[0]][constants[0]][constants[0]]].offsetX, arrowY - Creature.offsetTable[constants[0]][constants[0]][constants[3]] + fg1.entries[Creature.offsetTable[constants[0]][constants[0]][constants[0]]].offsetY, constants[0], constants[0]);
+			TileSheet.draw(screen, fg2.entries[Creature.offsetTable[constants[0]][constants[7]][constants[0]]].frameId, arrowX + Creature.offsetTable[constants[0]][constants[7]][constants[7]] + fg2.entries[Creature.offsetTable[constants[0]][constants[7]][constants[0]]].offsetX, arrowY - Creature.offsetTable[constants[0]][constants[7]][constants[3]] + fg2.entries[Creature.offsetTable[constants[0]][constants[7]][constants[0]]].offsetY, constants[0], constants[0]);
+			TileSheet.draw(screen, fg3.entries[Creature.offsetTable[constants[0]][constants[3]][constants[0]]].frameId, arrowX + Creature.offsetTable[constants[0]][constants[3]][constants[7]] + fg3.entries[Creature.offsetTable[constants[0]][constants[3]][constants[0]]].offsetX, arrowY - Creature.offsetTable[constants[0]][constants[3]][constants[3]] + fg3.entries[Creature.offsetTable[constants[0]][constants[3]][constants[0]]].offsetY, constants[0], constants[0]);
+			
+			
+			if (GameScreen.hasPointer == false)
+			{
+				for (int iIndex = constants[0]; iIndex < Texts.tabNames.length; iIndex++)
+				{
+					if (selection == iIndex)
+					{
+						int offset1;
+						if (iIndex > 0)
+						{
+							offset1 = constants[32];
+						}
+						else
+						{
+							offset1 = constants[0];
+						}
+						
+						int iy = offset1;
+						int ox = constants[33];
+						int oy = World.originX + constants[34];
+						
+						int offset2;
+						if (GameScreen.frameCounter % constants[35] > constants[20])
+						{
+							offset2 = constants[7];
+						}
+						else
+						{
+							offset2 = constants[0];
+						}
+						
+						TileSheet.draw(screen, ox, oy + offset2, World.originY + constants[36] + iIndex * rowHeight + iy, constants[3], TransitionTables.minLength);
+						
+						int ox2 = constants[33];
+						int oy2 = World.originX + World.viewWidth - constants[37];
+						
+						int offset3;
+						if (GameScreen.frameCounter % constants[35] > constants[20])
+						{
+							offset3 = constants[7];
+						}
+						else
+						{
+							offset3 = constants[0];
+						}
+						
+						TileSheet.draw(screen, ox2, oy2 - offset3, World.originY + constants[36] + iIndex * rowHeight + iy, constants[0], TransitionTables.minLength);
+					}
+				}
+			}
+			
+			if (GameScreen.hasPointer)
+			{
+				upperButton.label = Texts.rowLabels[rowIndex];
+				upperButton.draw(screen);
+				lowerButton.label = Texts.cellTexts[rowIndex][columnPos];
+				lowerButton.draw(screen);
+			}
+			else
+			{
+				Painter.drawBevelBox(upperButton.x, upperButton.y, upperButton.width, upperButton.height, screen);
+				if (selection == constants[7])
+				{
+					screen.setColor(Painter.midColor);
+					screen.fillRect(upperButton.x, upperButton.y, upperButton.width, upperButton.height);
+					Painter.drawBevelBox(upperButton.x, upperButton.y, upperButton.width, upperButton.height, screen);
+				}
+				
+				Painter.drawBevelBox(lowerButton.x, lowerButton.y, lowerButton.width, lowerButton.height, screen);
+				if (selection == constants[3])
+				{
+					screen.setColor(Painter.midColor);
+					screen.fillRect(lowerButton.x, lowerButton.y, lowerButton.width, lowerButton.height);
+					Painter.drawBevelBox(lowerButton.x, lowerButton.y, lowerButton.width, lowerButton.height, screen);
+				}
+				BitmapFont.fontE.drawText(screen, Texts.rowLabels[rowIndex], World.originX + constants[38], World.originY + constants[39] + rowHeight, constants[3]);
+	
+				BitmapFont.fontE.drawText(screen, Texts.cellTexts[rowIndex][columnPos], World.originX + constants[38], World.originY + constants[39] + (rowHeight << constants[7]), constants[3]);
+			}
+			
+			
+			cursor.originX = World.originX + World.viewWidth /
+							 constants[3] - cursor.width /
+							 constants[3];
+			cursor.originY = World.originY + constants[10];
+			cursor.placeholder = Texts.titleText;
+			cursor.draw(screen);
+			
+			super.paint(screen);
+			screen.setColor(constants[0]);
+		}
+		catch (Exception e)
+		{
+			System.out.println(StringDecryptor.decode(""));
+			e.printStackTrace();
+		}
+	}
+	
+	
+	/**
+	 * Fills the table of numeric constants.
+	 */
+	private static void initConstants2()
+	{
+		constants = new int[49];
+		constants[0] = 0;
+		constants[1] = 128;
+		constants[2] = 120;
+		constants[3] = 2;
+		constants[4] = 170;
+		constants[5] = 190;
+		constants[6] = 220;
+		constants[7] = 1;
+		constants[8] = 100;
+		constants[9] = 45;
+		constants[10] = 62;
+		constants[11] = 60;
+		constants[12] = 26;
+		constants[13] = 8000;
+		constants[14] = 8001;
+		constants[15] = 8002;
+		constants[16] = 70;
+		constants[17] = 30;
+		constants[18] = 8003;
+		
+		constants[19] = 3 ^ 7;
+		constants[20] = 3;
+		constants[21] = 320;
+		constants[22] = 160;
+		constants[23] = 35;
+		constants[24] = 88;
+		constants[25] = 8;
+		constants[26] = 6;
+		constants[27] = 5;
+		constants[28] = 65;
+		constants[29] = 40;
+		constants[30] = 20;
+		constants[31] = 50;
+		constants[32] = -5;
+		constants[33] = 989;
+		constants[34] = 10;
+		constants[35] = 7;
+		constants[36] = 76;
+		constants[37] = 15;
+		constants[38] = 85;
+		constants[39] = 66;
+		constants[40] = -28;
+		constants[41] = -125;
+		constants[42] = 11;
+		constants[43] = 27;
+		constants[44] = 28;
+		constants[45] = 23;
+		constants[46] = 24;
+		constants[47] = 25;
+		constants[48] = 9;
+	}
+}

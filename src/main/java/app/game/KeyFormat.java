@@ -1,0 +1,19 @@
+package app.game;
+
+public final class KeyFormat {
+
+    public int code;
+    public String prefix;
+
+    static {
+        Static.regClass(76);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+    }
+
+    public static void clears() {
+    }
+
+}

@@ -1,0 +1,157 @@
+package app.game;
+
+import lib.Canvas;
+
+// Screen with three soft-key buttons drawn along the bottom edge.
+public class MenuScreen3 {
+
+    public static void updateOffset() {
+        if (GameScreen.touchEnabled) {
+            offsetY = 26;
+        } else {
+            offsetY = 24;
+        }
+    }
+
+    public static void cinitclone() {
+        width = 8 + BitmapFont.fontHidden.lastHeight;
+        offsetX = 70 * ScaledGraphics.scale;
+        offsetY = 22;
+        state = -1;
+    }
+
+    public static void clears() {}
+
+    public Button titleWidget;
+    public Button bodyWidget;
+    public Button iconWidget;
+
+    public static int offsetY;
+    public static int state;
+    public static int width;
+    public static int offsetX;
+
+    public static boolean canSelect(Button target) {
+        if (target == null) {
+            return 0 != 0;
+        }
+        if (target.originX != 0 && target.originY != 0) {
+            return target.hitTest();
+        }
+        if (GameScreen.currentScreen != null) {
+            if (GameScreen.currentScreen.mainPanel != null
+                    && GameScreen.isRectInView(GameScreen.screenWidth - offsetX >> 1, GameScreen.screenHeight - offsetY - 5, offsetX, offsetY + 10)) {
+                state = 1;
+                if (target == GameScreen.currentScreen.mainPanel && GameScreen.dirty && GameScreen.movementLocked) {
+                    return true;
+                }
+            }
+            if (((ChoiceDialog) GameScreen.currentScreen).leftPanel != null
+                    && GameScreen.isRectInView(0, GameScreen.screenHeight - offsetY - 5, offsetX, offsetY + 10)) {
+                state = 0;
+                if (target == ((ChoiceDialog) GameScreen.currentScreen).leftPanel && GameScreen.dirty && GameScreen.movementLocked) {
+                    return true;
+                }
+            }
+            if (((ChoiceDialog) GameScreen.currentScreen).centerPanel != null
+                    && GameScreen.isRectInView(GameScreen.screenWidth - offsetX, GameScreen.screenHeight - offsetY - 5, offsetX, offsetY + 10)) {
+                state = 2;
+                if ((target == ((ChoiceDialog) GameScreen.currentScreen).centerPanel || target == ChatPanel.getInstance().infoBar)
+                        && GameScreen.dirty && GameScreen.movementLocked) {
+                    return true;
+                }
+            }
+        } else {
+            if (target == GameScreen.gameMode.titleWidget
+                    && GameScreen.isRectInView(0, GameScreen.screenHeight - offsetY - 5, offsetX, offsetY + 10)) {
+                state = 0;
+                if (GameScreen.dirty && GameScreen.movementLocked) {
+                    return true;
+                }
+            }
+            if (target == ((MenuScreen3) GameScreen.gameMode).bodyWidget
+                    && GameScreen.isRectInView(GameScreen.screenWidth - offsetX, GameScreen.screenHeight - offsetY - 5, offsetX, offsetY + 10)) {
+                state = 2;
+                if (GameScreen.dirty && GameScreen.movementLocked) {
+                    return true;
+                }
+            }
+            if ((target == ((MenuScreen3) GameScreen.gameMode).iconWidget || TextPage.current != null)
+                    && GameScreen.isRectInView(GameScreen.screenWidth - offsetX >> 1, GameScreen.screenHeight - offsetY - 5, offsetX, offsetY + 10)) {
+                state = 1;
+                if (GameScreen.dirty && GameScreen.movementLocked) {
+                    return true;
+                }
+            }
+        }
+        return 0 != 0;
+    }
+
+    public void paint(ScaledGraphics g) {
+        g.translate(-g.getOriginX(), -g.getOriginY());
+        g.setClip(0, 0, GameScreen.screenWidth, 1 + GameScreen.screenHeight);
+        PanelPainter.drawBottomEdge(g);
+
+        if (TextPage.current != null) {
+            PanelPainter.drawItemRow(g, null, TextPage.current.text, null);
+        } else if (ChatPanel.getInstance().active) {
+            PanelPainter.drawItemRow(g, ChatPanel.getInstance().inputBar, ChatPanel.getInstance().overlay, ChatPanel.getInstance().infoBar);
+        } else if (!(GameScreen.currentScreen != null) && !GameScreen.boardState.enabled) {
+            PanelPainter.drawItemRow(g, titleWidget, iconWidget, bodyWidget);
+        }
+    }
+
+    public void onExit() {}
+    public void reset() {}
+    public void setMode(int id) {}
+
+    public void activate() {
+        GameScreen.clearKeyPressed();
+        GameScreen.clearReleased();
+        if (GameScreen.gameMode != null) {
+            GameScreen.gameMode.onExit();
+        }
+        GameScreen.gameMode = this;
+        ((Canvas) GameCanvas.instance).setFullScreenMode(true);
+    }
+
+    public void updateWidgets() {
+        if (GameScreen.keyPressed[5] || canSelect(((MenuScreen3) GameScreen.gameMode).iconWidget)) {
+            GameScreen.keyPressed[5] = false;
+            state = -1;
+            GameScreen.movementLocked = false;
+            if (iconWidget != null) {
+                iconWidget.activate();
+            }
+        }
+        if (GameScreen.keyPressed[12] || canSelect(GameScreen.gameMode.titleWidget)) {
+            GameScreen.keyPressed[12] = false;
+            state = -1;
+            GameScreen.movementLocked = false;
+            if (ChatPanel.getInstance().active) {
+                if (ChatPanel.getInstance().inputBar != null) {
+                    ChatPanel.getInstance().inputBar.activate();
+                }
+            } else if (titleWidget != null) {
+                titleWidget.activate();
+            }
+        }
+        if (GameScreen.keyPressed[13] || canSelect(((MenuScreen3) GameScreen.gameMode).bodyWidget)) {
+            GameScreen.keyPressed[13] = false;
+            state = -1;
+            GameScreen.movementLocked = false;
+            if (ChatPanel.getInstance().active) {
+                if (ChatPanel.getInstance().infoBar != null) {
+                    ChatPanel.getInstance().infoBar.activate();
+                }
+            } else if (bodyWidget != null) {
+                bodyWidget.activate();
+            }
+        }
+    }
+
+    static {
+        Static.regClass(125);
+        cinitclone();
+    }
+}

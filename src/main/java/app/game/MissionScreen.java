@@ -1,0 +1,1389 @@
+package app.game;
+
+public final class MissionScreen
+    extends BaseTask {
+  private static int targetCount;
+  private static int completedCount;
+  private static TimedEntry equippedEntry;
+  private static int round;
+  private static int currentCount;
+  public static boolean enabled;
+  private static int initialTarget;
+  private static int state;
+  private long lastWalkTime;
+  private static String stopMessage;
+  private static ItemDef targetItem;
+  private static int initialCount;
+  private static TimedEntry pendingEntry;
+  private static boolean failed;
+  private static boolean roundComplete;
+  private static boolean stopRequested;
+  private static String progressPrefix;
+  private static boolean potionsDisabled;
+  private static boolean pendingInStorage;
+  private static int sessionRounds;
+  private static ItemDef extraItem;
+
+  static
+  {
+    Static.regClass(4);
+    cinitclone();
+  }
+
+  public final String toString()
+  {
+    if (state == 1) {
+      return new StringBuffer().append(StringDecoder.decode("")).append(initialCount)
+        .append("").append(initialTarget).append(StringDecoder.decode("")).append(completedCount)
+        .append(StringDecoder.decode("")).toString();
+    }
+    if (state == 2) {
+      return new StringBuffer().append(StringDecoder.decode("")).append(initialCount).append("")
+        .append(initialTarget).append(StringDecoder.decode("")).append(completedCount).append(StringDecoder.decode(""))
+        .toString();
+    }
+    if (state == 3) {
+      return new StringBuffer().append(StringDecoder.decode("")).append(initialCount)
+        .append("").append(initialTarget).append(StringDecoder.decode("")).append(completedCount)
+        .append(StringDecoder.decode("")).toString();
+    }
+    if (state == 4) {
+      return new StringBuffer().append(StringDecoder.decode("")).append(initialCount).append("").append(initialTarget)
+        .append(StringDecoder.decode("")).append(completedCount).append(StringDecoder.decode("")).toString();
+    }
+    if (state == 5) {
+      return new StringBuffer().append(StringDecoder.decode("")).append(completedCount)
+        .append(StringDecoder.decode("")).toString();
+    }
+    if (state == 6) {
+      return new StringBuffer().append(StringDecoder.decode("")).append(initialTarget)
+        .append(StringDecoder.decode("")).append(completedCount).append(StringDecoder.decode(""))
+        .toString();
+    }
+    if (state == 7) {
+      return new StringBuffer().append(StringDecoder.decode("")).append(currentCount).append("").append(initialTarget)
+        .append(StringDecoder.decode("")).append(completedCount).append(StringDecoder.decode(""))
+        .toString();
+    }
+    return StringDecoder.decode("");
+  }
+
+  public final void reset()
+  {
+    super.reset();
+    state = -2;
+    round = 0;
+    sessionRounds = 0;
+    equippedEntry = null;
+    pendingEntry = null;
+    roundComplete = false;
+    failed = false;
+    stopRequested = false;
+  }
+
+  // Shop list for an item type; some types have a separate list for job 1.
+  private static TimedEntry[] tileArrayFor(int type, int job)
+  {
+    switch (type)
+    {
+    case 0:
+      if (job == 1) {
+        return World.shop0Job1;
+      }
+      return World.shop0;
+    case 1:
+      return World.shop1;
+    case 2:
+      if (job == 1) {
+        return World.shop2Job1;
+      }
+      return World.shop2;
+    case 3:
+      return World.shop3;
+    case 4:
+      if (job == 1) {
+        return World.shop4Job1;
+      }
+      return World.shop4;
+    case 5:
+      return World.shop5;
+    case 6:
+      if (job == 1) {
+        return World.shop6Job1;
+      }
+      return World.shop6;
+    case 7:
+      return World.shop7;
+    case 8:
+      if (job == 1) {
+        return World.shop8Job1;
+      }
+      return World.shop8;
+    case 9:
+      return World.shop9;
+    default:
+      return null;
+    }
+  }
+
+  private static TimedEntry findCatalyst(int id)
+  {
+    for (int i = 0; i < Unit.getInstance().inventory.length; i++)
+    {
+      TimedEntry entry;
+      if ((entry = Unit.getInstance().inventory[i]) != null && entry.template.type == 28
+          && entry.template.id == 242) {
+        return entry;
+      }
+    }
+    return null;
+  }
+
+  public final void sync()
+  {
+    super.sync();
+    if (pendingEntry != null)
+    {
+      if (pendingEntry.location == 5) {
+        pendingEntry = Unit.getInstance().equipment[pendingEntry.template.type];
+      } else if (pendingEntry.location == 3) {
+        pendingEntry = Unit.getInstance().inventory[pendingEntry.index];
+      } else if (pendingEntry.location == 4) {
+        pendingEntry = Unit.getInstance().storage[pendingEntry.index];
+      } else {
+        System.out.println(StringDecoder.decode(""));
+      }
+    }
+    if (equippedEntry != null)
+    {
+      if (equippedEntry.location == 5)
+      {
+        equippedEntry = Unit.getInstance().equipment[equippedEntry.template.type];
+        return;
+      }
+      if (equippedEntry.location == 3)
+      {
+        equippedEntry = Unit.getInstance().inventory[equippedEntry.index];
+        return;
+      }
+      System.out.println(StringDecoder.decode(""));
+    }
+  }
+
+  public static boolean handleMessage(String s)
+  {
+    if (s.equals(stopMessage))
+    {
+      stopRequested = true;
+      return true;
+    }
+    if (s.startsWith(progressPrefix)) {
+      if (state >= 4 && state != 6)
+      {
+        if (state == 4)
+        {
+          Network.getInstance().refreshBag(Unit.getInstance().bagId);
+          Timer.waitShort();
+          for (int i = 0; i < Unit.getInstance().inventory.length; i++)
+          {
+            TimedEntry entry;
+            if ((entry = Unit.getInstance().inventory[i]) == null || entry.upgradeLevel != 8
+                || Unit.getInstance().inventory[i].template.id != 126
+                && Unit.getInstance().inventory[i].template.id != 127) {
+              continue;
+            }
+            Network.getInstance().salvage(entry);
+            Timer.waitShort();
+            Network.getInstance().refreshBag(Unit.getInstance().bagId);
+            Timer.waitShort();
+            break;
+          }
+          roundComplete = true;
+        }
+        else
+        {
+          roundComplete = true;
+        }
+      }
+      else
+      {
+        currentCount = targetCount;
+      }
+    }
+    if (s.startsWith(StringDecoder.decode(""))) {
+      potionsDisabled = true;
+    }
+    if (s.indexOf(StringDecoder.decode("")) != -1 && state == 6)
+    {
+      s = s.substring(s.indexOf(StringDecoder.decode("")) + 4, s.indexOf('/'));
+      World.showMessage(new StringBuffer().append(StringDecoder.decode("")).append(s).append(StringDecoder.decode("")).append(targetCount)
+        .toString());
+      try
+      {
+        currentCount = Integer.parseInt(s);
+      }
+      catch (NumberFormatException e)
+      {
+        // keep the previous count
+      }
+    }
+    if (s.indexOf(StringDecoder.decode("")) != -1 && state == 7)
+    {
+      s = s.substring(s.indexOf(StringDecoder.decode("")) + 7, s.indexOf('/'));
+      World.showMessage(new StringBuffer().append(StringDecoder.decode("")).append(s).append(StringDecoder.decode("")).append(targetCount)
+        .toString());
+      try
+      {
+        currentCount = Integer.parseInt(s);
+      }
+      catch (NumberFormatException e)
+      {
+        // keep the previous count
+      }
+      if (currentCount < targetCount)
+      {
+        StatusBar.current.refresh();
+        Hud.getInstance().refresh();
+      }
+    }
+    if (s.indexOf(StringDecoder.decode("")) != -1 && state == 5)
+    {
+      s = s.substring(s.indexOf(StringDecoder.decode("")) + 12, s.indexOf('/'));
+      World.showMessage(new StringBuffer().append(StringDecoder.decode("")).append(s)
+        .append(StringDecoder.decode("")).append(targetCount).append(StringDecoder.decode("")).toString());
+      try
+      {
+        currentCount = Integer.parseInt(s);
+      }
+      catch (NumberFormatException e)
+      {
+        // keep the previous count
+      }
+      if (currentCount < targetCount)
+      {
+        StatusBar.current.refresh();
+        Hud.getInstance().refresh();
+      }
+    }
+    if (s.indexOf(StringDecoder.decode("")) != -1 && state < 4)
+    {
+      System.out.println(StringDecoder.decode(""));
+      String countText = s.substring(s.indexOf(StringDecoder.decode("")) + 10, s.indexOf('/'));
+      try
+      {
+        initialCount = Integer.parseInt(countText);
+      }
+      catch (NumberFormatException e)
+      {
+        return true;
+      }
+    }
+    return true;
+  }
+
+  public static void cinitclone()
+  {
+    initialCount = 0;
+    initialTarget = 0;
+    state = -2;
+    round = -1;
+    sessionRounds = -1;
+    currentCount = -1;
+    targetCount = -1;
+    pendingInStorage = false;
+    roundComplete = false;
+    failed = false;
+    stopRequested = false;
+    progressPrefix = StringDecoder.decode("");
+    stopMessage = StringDecoder.decode("");
+  }
+
+  public static void handleDialog(String s)
+  {
+    System.out.println(StringDecoder.decode("").concat(String.valueOf(s)));
+    if (state >= 0)
+    {
+      System.out.println("");
+      if (s.startsWith("") || s.startsWith(StringDecoder.decode("")))
+      {
+        System.out.println("");
+        targetItem = null;
+        roundComplete = false;
+        state = -1;
+        Timer.wake();
+      }
+      if (s.startsWith(StringDecoder.decode("")) && state == 5)
+      {
+        state = -2;
+        return;
+      }
+    }
+    else
+    {
+      if (s.startsWith(StringDecoder.decode("")))
+      {
+        state = -2;
+        Timer.wake();
+        return;
+      }
+      if (state == -2)
+      {
+        System.out.println("");
+        if (s.startsWith(StringDecoder.decode("")))
+        {
+          System.out.println("");
+          targetItem = null;
+          state = -1;
+          Timer.wake();
+          return;
+        }
+      }
+      System.out.println("");
+      roundComplete = false;
+      String[] lines = CommandHandler.split(s, "\n");
+      System.out.println(new StringBuffer().append(StringDecoder.decode("")).append(lines[0])
+        .toString());
+      if (lines[0].equals(StringDecoder.decode("")) && SettingsScreen.graphicsIndex == 0)
+      {
+        Unit.huntNormal = true;
+        Unit.huntElite = false;
+        Unit.huntBoss = false;
+        for (int i = 0; i < Unit.getInstance().inventory.length; i++)
+        {
+          TimedEntry entry;
+          if ((entry = Unit.getInstance().inventory[i]) != null && entry.template.type == 26
+              && entry.template.id <= 3) {
+            Network.getInstance().sellItem(entry.index, 1);
+          }
+        }
+        state = 1;
+      }
+      else if (lines[0].equals(StringDecoder.decode("")) && SettingsScreen.inputIndex == 0)
+      {
+        Unit.huntNormal = true;
+        Unit.huntElite = true;
+        Unit.huntBoss = false;
+        for (int i = 0; i < Unit.getInstance().inventory.length; i++)
+        {
+          TimedEntry entry;
+          if ((entry = Unit.getInstance().inventory[i]) != null && entry.template.type == 26
+              && entry.template.id <= 3) {
+            Network.getInstance().sellItem(entry.index, 1);
+          }
+        }
+        state = 2;
+      }
+      else if (lines[0].equals(StringDecoder.decode("")) && SettingsScreen.lanesIndex == 0)
+      {
+        Unit.huntNormal = true;
+        Unit.huntElite = false;
+        Unit.huntBoss = true;
+        for (int i = 0; i < Unit.getInstance().inventory.length; i++)
+        {
+          TimedEntry entry;
+          if ((entry = Unit.getInstance().inventory[i]) != null && entry.template.type == 26
+              && entry.template.id <= 3) {
+            Network.getInstance().sellItem(entry.index, 1);
+          }
+        }
+        state = 3;
+      }
+      else if (lines[0].equals(StringDecoder.decode("")) && SettingsScreen.difficultyIndex == 0)
+      {
+        for (int i = 0; i < Unit.getInstance().inventory.length; i++)
+        {
+          TimedEntry entry;
+          if ((entry = Unit.getInstance().inventory[i]) != null && entry.template.type == 26
+              && entry.template.id <= 3) {
+            Network.getInstance().sellItem(entry.index, 1);
+          }
+        }
+        state = 4;
+      }
+      else if (lines[0].equals(StringDecoder.decode("")) && SettingsScreen.musicIndex == 0)
+      {
+        String[] names = CommandHandler.split(CommandHandler.commandLine, "");
+        for (int i = 0; i < names.length; i++) {
+          CommandHandler.sendTo(names[i], StringDecoder.decode(""));
+        }
+        for (int i = 0; i < Unit.getInstance().inventory.length; i++)
+        {
+          TimedEntry entry;
+          if ((entry = Unit.getInstance().inventory[i]) != null && entry.template.type == 26
+              && entry.template.id <= 3) {
+            Network.getInstance().sellItem(entry.index, 1);
+          }
+        }
+        state = 5;
+      }
+      else if (lines[0].equals(StringDecoder.decode("")) && SettingsScreen.countSetting == 0)
+      {
+        Unit.huntNormal = true;
+        Unit.huntElite = true;
+        Unit.huntBoss = true;
+        for (int i = 0; i < Unit.getInstance().inventory.length; i++)
+        {
+          TimedEntry entry;
+          if ((entry = Unit.getInstance().inventory[i]) != null && entry.template.type == 26
+              && entry.template.id <= 3) {
+            Network.getInstance().sellItem(entry.index, 1);
+          }
+        }
+        state = 6;
+      }
+      else if (!lines[0].equals(StringDecoder.decode("")))
+      {
+        state = 0;
+      }
+      else
+      {
+        for (int i = 0; i < Unit.getInstance().inventory.length; i++)
+        {
+          TimedEntry entry;
+          if ((entry = Unit.getInstance().inventory[i]) != null && entry.template.type == 26
+              && entry.template.id <= 3) {
+            Network.getInstance().sellItem(entry.index, 1);
+          }
+        }
+        if (SettingsScreen.controlIndex != 0)
+        {
+          if (SettingsScreen.controlIndex == 2) {
+            CommandHandler.stopQueue();
+          } else {
+            state = 0;
+          }
+        }
+        else
+        {
+          String[] names = CommandHandler.split(CommandHandler.commandLine, "");
+          for (int i = 0; i < names.length; i++) {
+            CommandHandler.sendTo(names[i], StringDecoder.decode(""));
+          }
+          state = 7;
+        }
+      }
+      if (state != 0)
+      {
+        // lines[1] names the quest item, lines[2] holds "current/total"
+        if (state < 4)
+        {
+          if (lines[1].startsWith(StringDecoder.decode("")) && lines[2].startsWith(StringDecoder.decode("")))
+          {
+            Unit.questHunt = false;
+            String itemName = lines[1].substring(10, lines[1].length());
+            String counts = lines[2].substring(12).trim();
+            int slash = counts.indexOf('/');
+            String current = counts.substring(0, slash);
+            String total = counts.substring(slash + 1, counts.indexOf(' '));
+            try
+            {
+              initialCount = currentCount = Integer.parseInt(current);
+              initialTarget = targetCount = Integer.parseInt(total);
+              System.out.println(new StringBuffer().append(StringDecoder.decode("")).append(itemName)
+                .append(StringDecoder.decode("")).append(Unit.getInstance().job).toString());
+              if ((targetItem = ItemDefs.find(itemName, (byte) Unit.getInstance().job)) == null) {
+                throw new Exception();
+              }
+              System.out.println(new StringBuffer().append(StringDecoder.decode("")).append(targetItem.id)
+                .append(StringDecoder.decode("")).append(targetItem.type).append(StringDecoder.decode(""))
+                .append(targetItem.name).append(StringDecoder.decode("")).append(current)
+                .append(StringDecoder.decode("")).append(total).toString());
+              if (lines.length >= 4 && lines[3].equals(StringDecoder.decode(""))) {
+                roundComplete = true;
+              }
+            }
+            catch (Exception e)
+            {
+              World.showMessage(StringDecoder.decode(""));
+              failed = true;
+            }
+          }
+          else
+          {
+            World.showMessage(StringDecoder.decode(""));
+            failed = true;
+          }
+        }
+        else if (state == 4)
+        {
+          if (lines[1].startsWith(StringDecoder.decode("")) && lines[2].startsWith(StringDecoder.decode("")))
+          {
+            Unit.questHunt = true;
+            Unit.huntStyle = 4;
+            String itemName = lines[1].substring(10, lines[1].length());
+            String counts = lines[2].substring(11).trim();
+            int slash = counts.indexOf('/');
+            String current = counts.substring(0, slash);
+            String total = counts.substring(slash + 1, counts.indexOf(' '));
+            try
+            {
+              initialCount = currentCount = Integer.parseInt(current);
+              initialTarget = targetCount = Integer.parseInt(total);
+              System.out.println(new StringBuffer().append(StringDecoder.decode("")).append(itemName)
+                .append(StringDecoder.decode("")).append(Unit.getInstance().job).toString());
+              if ((targetItem = ItemDefs.find(itemName, (byte) Unit.getInstance().job)) == null) {
+                throw new Exception();
+              }
+              if ((extraItem = ItemDefs.find(StringDecoder.decode(""), (byte) Unit.getInstance().job)) == null) {
+                throw new Exception();
+              }
+              System.out.println(new StringBuffer().append(StringDecoder.decode("")).append(targetItem.id)
+                .append(StringDecoder.decode("")).append(targetItem.type).append(StringDecoder.decode(""))
+                .append(targetItem.name).append(StringDecoder.decode("")).append(current)
+                .append(StringDecoder.decode("")).append(total).toString());
+              if (lines.length >= 4 && lines[3].equals(StringDecoder.decode(""))) {
+                roundComplete = true;
+              }
+            }
+            catch (Exception e)
+            {
+              World.showMessage(StringDecoder.decode(""));
+              failed = true;
+            }
+          }
+          else
+          {
+            World.showMessage(StringDecoder.decode(""));
+            failed = true;
+          }
+        }
+        else if (state == 5)
+        {
+          Unit.questHunt = false;
+          boolean parsed = false;
+          if (lines[1].startsWith(StringDecoder.decode("")) && lines[2].startsWith(StringDecoder.decode("")))
+          {
+            String itemName = lines[1].substring(10, lines[1].length());
+            String counts = lines[2].substring(14).trim();
+            int slash = counts.indexOf('/');
+            String current = counts.substring(0, slash);
+            String total = counts.substring(slash + 1, counts.indexOf(' '));
+            try
+            {
+              currentCount = Integer.parseInt(current);
+              targetCount = Integer.parseInt(total);
+              System.out.println(new StringBuffer().append(StringDecoder.decode("")).append(itemName)
+                .append(StringDecoder.decode("")).append(Unit.getInstance().job).toString());
+              if ((targetItem = ItemDefs.find(itemName, (byte) Unit.getInstance().job)) == null) {
+                throw new Exception();
+              }
+              System.out.println(new StringBuffer().append(StringDecoder.decode("")).append(targetItem.id)
+                .append(StringDecoder.decode("")).append(targetItem.type).append(StringDecoder.decode(""))
+                .append(targetItem.name).append(StringDecoder.decode("")).append(current)
+                .append(StringDecoder.decode("")).append(total).toString());
+              if (lines.length >= 4 && lines[3].equals(StringDecoder.decode(""))) {
+                roundComplete = true;
+              } else {
+                CommandHandler.activeBoard.begin();
+              }
+              parsed = true;
+            }
+            catch (Exception e)
+            {
+              // reported below
+            }
+          }
+          if (!parsed)
+          {
+            World.showMessage(StringDecoder.decode(""));
+            failed = true;
+          }
+        }
+        else if (state == 6)
+        {
+          if (lines[1].startsWith(StringDecoder.decode("")) && lines[2].startsWith(StringDecoder.decode("")))
+          {
+            Unit.questHunt = false;
+            String itemName = lines[1].substring(10, lines[1].length());
+            String counts = lines[2].substring(6).trim();
+            int slash = counts.indexOf('/');
+            String current = counts.substring(0, slash);
+            String total = counts.substring(slash + 1, counts.indexOf(' '));
+            try
+            {
+              initialCount = currentCount = Integer.parseInt(current);
+              initialTarget = targetCount = Integer.parseInt(total);
+              System.out.println(new StringBuffer().append(StringDecoder.decode("")).append(itemName)
+                .append(StringDecoder.decode("")).append(Unit.getInstance().job).toString());
+              if ((targetItem = ItemDefs.find(itemName, (byte) Unit.getInstance().job)) == null) {
+                throw new Exception();
+              }
+              System.out.println(new StringBuffer().append(StringDecoder.decode("")).append(initialCount)
+                .append(StringDecoder.decode("")).append(initialTarget)
+                .append(StringDecoder.decode("")).append(targetItem.id).append(StringDecoder.decode(""))
+                .append(targetItem.type).append(StringDecoder.decode("")).append(targetItem.name)
+                .append(StringDecoder.decode("")).append(current).append(StringDecoder.decode(""))
+                .append(total).toString());
+              if (lines.length >= 4 && lines[3].equals(StringDecoder.decode(""))) {
+                roundComplete = true;
+              }
+            }
+            catch (Exception e)
+            {
+              World.showMessage(StringDecoder.decode(""));
+              failed = true;
+            }
+          }
+          else
+          {
+            World.showMessage(StringDecoder.decode(""));
+            failed = true;
+          }
+        }
+        else if (state == 7)
+        {
+          boolean parsed = false;
+          if (lines[1].startsWith(StringDecoder.decode("")) && lines[2].startsWith(StringDecoder.decode("")))
+          {
+            Unit.questHunt = false;
+            String itemName = lines[1].substring(10, lines[1].length());
+            String counts = lines[2].substring(9).trim();
+            int slash = counts.indexOf('/');
+            String current = counts.substring(0, slash);
+            String total = counts.substring(slash + 1, counts.indexOf(' '));
+            try
+            {
+              initialCount = currentCount = Integer.parseInt(current);
+              initialTarget = targetCount = Integer.parseInt(total);
+              System.out.println(new StringBuffer().append(StringDecoder.decode("")).append(itemName)
+                .append(StringDecoder.decode("")).append(Unit.getInstance().job).toString());
+              if ((targetItem = ItemDefs.find(itemName, (byte) Unit.getInstance().job)) == null) {
+                throw new Exception();
+              }
+              System.out.println(new StringBuffer().append(StringDecoder.decode("")).append(targetItem.id)
+                .append(StringDecoder.decode("")).append(targetItem.type).append(StringDecoder.decode(""))
+                .append(targetItem.name).append(StringDecoder.decode("")).append(current)
+                .append(StringDecoder.decode("")).append(total).toString());
+              if (lines.length >= 4 && lines[3].equals(StringDecoder.decode(""))) {
+                roundComplete = true;
+              }
+              parsed = true;
+            }
+            catch (Exception e)
+            {
+              // reported below
+            }
+          }
+          if (!parsed)
+          {
+            World.showMessage(StringDecoder.decode(""));
+            failed = true;
+          }
+        }
+        if (targetItem != null && targetItem.requiredLevel > Unit.getInstance().level) {
+          state = 0;
+        }
+      }
+      Timer.wake();
+    }
+  }
+
+  protected final void processFrame()
+  {
+    if (BaseTask.isPaused())
+    {
+      BaseTask.setPaused(false);
+      return;
+    }
+    if (stopRequested)
+    {
+      World.showMessage(StringDecoder.decode(""));
+      if (activeTask != null && !(activeTask instanceof MissionScreen))
+      {
+        try
+        {
+          Thread.sleep(5000L);
+        }
+        catch (InterruptedException e)
+        {
+          // continue with the queue anyway
+        }
+        CommandHandler.continueQueue();
+        return;
+      }
+      CommandHandler.stopQueue();
+      return;
+    }
+    if (state > 0 && !roundComplete && !failed)
+    {
+      if (state < 4)
+      {
+        if (Unit.getInstance().equipment[targetItem.type] != null
+            && Unit.getInstance().equipment[targetItem.type].template.id == targetItem.id)
+        {
+          int mapId;
+          if (CommandHandler.queueLength > 0)
+          {
+            mapId = CommandHandler.queueLength;
+          }
+          else
+          {
+            Destination destination;
+            if ((destination = Unit.findByKey(0)) != null) {
+              mapId = destination.mapId;
+            } else {
+              mapId = -1;
+            }
+          }
+          short map = (short) mapId;
+          if (mapId <= 0)
+          {
+            World.showMessage(StringDecoder.decode(""));
+            failed = true;
+            return;
+          }
+          if (Config.currentMap != map)
+          {
+            travelTo(map, CommandHandler.defaultRoute, -1, -1);
+            return;
+          }
+          if (currentCount < targetCount)
+          {
+            int mode;
+            if (state == 2) {
+              mode = 3;
+            } else if (state == 3) {
+              mode = 5;
+            } else {
+              mode = 1;
+            }
+            startAutoAction(-1, mode);
+            setActionTarget(-1);
+            return;
+          }
+          roundComplete = true;
+          BaseTask.returnToTown();
+          return;
+        }
+        if (tryPlaceUnit())
+        {
+          World.showMessage(new StringBuffer().append(StringDecoder.decode("")).append(targetItem.name).toString());
+          failed = true;
+          return;
+        }
+      }
+      else
+      {
+        if (state == 4 && SettingsScreen.difficultyIndex == 0) {
+          if (Unit.getInstance().equipment[targetItem.type] != null
+              && Unit.getInstance().equipment[targetItem.type].template.id == targetItem.id)
+          {
+            int index;
+            if ((index = Unit.indexOfItem(extraItem.id)) < 0)
+            {
+              handlePendingEntry();
+            }
+            else if (currentCount < targetCount)
+            {
+              TimedEntry entry;
+              if ((entry = Unit.getInstance().inventory[index]).upgradeLevel == 8)
+              {
+                Network.getInstance().salvage(entry);
+                Timer.waitShort();
+                Network.getInstance().refreshBag(Unit.getInstance().bagId);
+                Timer.waitShort();
+              }
+              upgrade(entry, 8);
+            }
+          }
+          else if (tryPlaceUnit())
+          {
+            World.showMessage(new StringBuffer().append(StringDecoder.decode("")).append(targetItem.name).toString());
+            failed = true;
+          }
+        }
+        if (state == 5 && SettingsScreen.musicIndex == 0)
+        {
+          String[] names = CommandHandler.split(CommandHandler.commandLine, "");
+          for (int i = 0; i < names.length; i++)
+          {
+            if (names[i] == null || names[i].length() == 0)
+            {
+              World.showMessage(StringDecoder.decode(""));
+              failed = true;
+              return;
+            }
+            if (Unit.getInstance().equipment[targetItem.type] != null
+                && Unit.getInstance().equipment[targetItem.type].template.id == targetItem.id)
+            {
+              if (currentCount < targetCount) {
+                CommandHandler.activeBoard.processFrame();
+              }
+            }
+            else if (tryPlaceUnit())
+            {
+              World.showMessage(new StringBuffer().append(StringDecoder.decode("")).append(targetItem.name)
+                .toString());
+              failed = true;
+            }
+          }
+        }
+        if (state == 6 && SettingsScreen.countSetting == 0) {
+          if (Unit.getInstance().equipment[targetItem.type] != null
+              && Unit.getInstance().equipment[targetItem.type].template.id == targetItem.id)
+          {
+            int mapId;
+            if (FontEncoding.queueLength > 0)
+            {
+              mapId = FontEncoding.queueLength;
+            }
+            else
+            {
+              Destination destination;
+              if ((destination = Unit.findByKey(0)) != null) {
+                mapId = destination.mapId;
+              } else {
+                mapId = -1;
+              }
+            }
+            short map = (short) mapId;
+            if (mapId <= 0)
+            {
+              World.showMessage(StringDecoder.decode(""));
+              failed = true;
+              return;
+            }
+            if (Config.currentMap != map)
+            {
+              travelTo(map, FontEncoding.route, -1, -1);
+              return;
+            }
+            if (currentCount < targetCount)
+            {
+              startAutoAction(-1, combineModes(Unit.huntNormal, Unit.huntElite, Unit.huntBoss));
+              setActionTarget(-1);
+              return;
+            }
+            roundComplete = true;
+            BaseTask.returnToTown();
+          }
+          else if (tryPlaceUnit())
+          {
+            World.showMessage(new StringBuffer().append(StringDecoder.decode("")).append(targetItem.name).toString());
+            failed = true;
+          }
+        }
+        if (state == 7)
+        {
+          if (SettingsScreen.controlIndex != 0)
+          {
+            state = 0;
+            return;
+          }
+          if (Unit.getInstance().equipment[targetItem.type] != null
+              && Unit.getInstance().equipment[targetItem.type].template.id == targetItem.id)
+          {
+            if (Config.currentMap != FontEncoding.eventMap)
+            {
+              travelTo(FontEncoding.eventMap, FontEncoding.eventRoute, -1, -1);
+              return;
+            }
+            if (currentCount < targetCount)
+            {
+              for (int i = 0; i < World.nearbyUnits.size(); i++)
+              {
+                Unit unit = (Unit) World.nearbyUnits.elementAt(i);
+                // only units within ten levels of the player that are still alive
+                if (Unit.getInstance().level - 10 <= unit.level
+                    && unit.level <= Unit.getInstance().level + 10 && unit.hp > 0)
+                {
+                  if (System.currentTimeMillis() - this.lastWalkTime >= 1500L)
+                  {
+                    Unit.walkTo(unit.x, unit.y);
+                    this.lastWalkTime = System.currentTimeMillis();
+                  }
+                  if (Unit.getInstance().moveMode != 3) {
+                    Network.getInstance().setMoveMode(3);
+                  }
+                  TimedEntry entry;
+                  if (Unit.getInstance().rank >= 5 && (entry = Unit.findInventoryItem(257)) != null
+                      && entry.template.id == 257) {
+                    Network.getInstance().useItem(entry.index);
+                  }
+                  BaseTask.primaryTargets.removeAllElements();
+                  BaseTask.secondaryTargets.removeAllElements();
+                  BaseTask.secondaryTargets.addElement(unit);
+                  Network.getInstance().selectSkill(BaseTask.skillState.skill.id);
+                  Network.getInstance().attack(BaseTask.primaryTargets, BaseTask.secondaryTargets, 2);
+                  if (System.currentTimeMillis() - BaseTask.skillState.lastUseTime >= BaseTask.skillState.cooldown + 50L)
+                  {
+                    BaseTask.skillState.lastUseTime = System.currentTimeMillis();
+                    BaseTask.skillState.used = true;
+                    if (!CommandHandler.flagF) {
+                      Unit.getInstance().announce(World.skillNames[BaseTask.skillState.skill.id], 0);
+                    }
+                  }
+                }
+              }
+              return;
+            }
+            roundComplete = true;
+            BaseTask.returnToTown();
+            return;
+          }
+          if (tryPlaceUnit())
+          {
+            World.showMessage(new StringBuffer().append(StringDecoder.decode("")).append(targetItem.name).toString());
+            failed = true;
+            return;
+          }
+        }
+      }
+    }
+    else
+    {
+      if (!Config.isValidMap(Config.currentMap))
+      {
+        travelTo(CommandHandler.homeMap, -2, -1, -1);
+        return;
+      }
+      if (state == -2)
+      {
+        System.out.println(StringDecoder.decode(""));
+        World.showMessage(new StringBuffer().append(StringDecoder.decode("")).append(round + 1).toString());
+        if (Unit.indexOfItem(705) > 0 && !potionsDisabled) {
+          for (int i = 0; i < 5; i++) {
+            Network.getInstance().useItem(Unit.indexOfItem(705));
+          }
+        }
+        if (Unit.indexOfItem(35) < 0 && Unit.indexOfItem(37) < 0) {
+          if (Unit.getInstance().coins >= 20) {
+            Network.getInstance().buyItem(14, 1, 1);
+          } else {
+            Network.getInstance().buyItem(9, 6, 1);
+          }
+        }
+        World.moveToNpc(2, 1, 6);
+        Timer.waitLong();
+        return;
+      }
+      if (state == -1)
+      {
+        System.out.println(StringDecoder.decode(""));
+        World.showMessage(new StringBuffer().append(StringDecoder.decode("")).append(round + 1).toString());
+        if (Unit.indexOfItem(705) > 0 && !potionsDisabled) {
+          for (int i = 0; i < 5; i++) {
+            Network.getInstance().useItem(Unit.indexOfItem(705));
+          }
+        }
+        if (Unit.indexOfItem(35) < 0 && Unit.indexOfItem(37) < 0) {
+          if (Unit.getInstance().coins >= 20) {
+            Network.getInstance().buyItem(14, 1, 1);
+          } else {
+            Network.getInstance().buyItem(9, 6, 1);
+          }
+        }
+        World.moveToNpc(2, 1, 0);
+        useHighLevelItems();
+        Timer.waitLong();
+        return;
+      }
+      if (state == 0)
+      {
+        System.out.println(StringDecoder.decode(""));
+        World.showMessage(new StringBuffer().append(StringDecoder.decode("")).append(round + 1).toString());
+        World.moveToNpc(2, 1, 2);
+        World.selectOption(2);
+        Network.getInstance().requestZone(4);
+        Timer.waitLong();
+        round += 1;
+        state = -1;
+        return;
+      }
+      if (failed || roundComplete)
+      {
+        if (equippedEntry != null)
+        {
+          if (equippedEntry.location != 5)
+          {
+            System.out.println(new StringBuffer().append(StringDecoder.decode("")).append(equippedEntry.template.name)
+              .append(StringDecoder.decode("")).append(equippedEntry.index).toString());
+            Network.getInstance().useItem(equippedEntry.index);
+            Timer.waitShort();
+            equippedEntry = null;
+            return;
+          }
+          if (Unit.getInstance().equipment[equippedEntry.template.type].upgradeLevel < 12) {
+            System.out.println(new StringBuffer().append(StringDecoder.decode("")).append(equippedEntry.template.type)
+              .toString());
+          }
+          equippedEntry = null;
+          return;
+        }
+        if (pendingEntry != null)
+        {
+          if (!pendingInStorage)
+          {
+            pendingEntry = null;
+            return;
+          }
+          if (pendingEntry.location == 3)
+          {
+            System.out.println(new StringBuffer().append(StringDecoder.decode("")).append(pendingEntry.template.name)
+              .append(StringDecoder.decode("")).toString());
+            World.moveToNpc(5, 0, 0);
+            if (Unit.freeStorageSlots() > 0)
+            {
+              Network.getInstance().depositItem(pendingEntry.location);
+              try
+              {
+                Thread.sleep(1000L);
+              }
+              catch (InterruptedException e)
+              {
+                // nothing to do
+              }
+              return;
+            }
+            pendingEntry = null;
+            return;
+          }
+          pendingEntry = null;
+          return;
+        }
+        if (roundComplete)
+        {
+          if (Unit.freeInventorySlots() <= 0)
+          {
+            World.showMessage(StringDecoder.decode(""));
+            return;
+          }
+          System.out.println(StringDecoder.decode(""));
+          if (Unit.getInstance().moveMode == 3) {
+            Network.getInstance().setMoveMode(0);
+          }
+          World.showMessage(new StringBuffer().append(StringDecoder.decode("")).append(round + 1)
+            .toString());
+          World.moveToNpc(2, 1, 1);
+          useHighLevelItems();
+          Timer.waitLong();
+          round += 1;
+          sessionRounds += 1;
+          completedCount += 1;
+          return;
+        }
+        if (activeTask != null && !(activeTask instanceof MissionScreen))
+        {
+          try
+          {
+            Thread.sleep(5000L);
+          }
+          catch (InterruptedException e)
+          {
+            // continue with the queue anyway
+          }
+          CommandHandler.continueQueue();
+        }
+      }
+    }
+  }
+
+  private boolean tryPlaceUnit()
+  {
+    if (pendingEntry == null)
+    {
+      if ((pendingEntry = Unit.findInventoryItem(targetItem.id)) == null)
+      {
+        if ((pendingEntry = Unit.findStoredItem(targetItem.id)) == null) {
+          return handleCurrentEntry();
+        }
+        System.out.println(new StringBuffer().append(StringDecoder.decode("")).append(pendingEntry.location)
+          .append(StringDecoder.decode("")).append(pendingEntry.index).toString());
+        pendingInStorage = true;
+      }
+      else
+      {
+        System.out.println(new StringBuffer().append(StringDecoder.decode("")).append(pendingEntry.location)
+          .append(StringDecoder.decode("")).append(pendingEntry.index).toString());
+      }
+      return false;
+    }
+    if (pendingEntry.location == 4)
+    {
+      World.moveToNpc(5, 0, 0);
+      if (Unit.freeInventorySlots() > 0)
+      {
+        Network.getInstance().withdrawItem(pendingEntry.index);
+        try
+        {
+          Thread.sleep(500L);
+        }
+        catch (InterruptedException e)
+        {
+          return false;
+        }
+      }
+    }
+    else
+    {
+      if (equippedEntry == null) {
+        equippedEntry = Unit.getInstance().equipment[targetItem.type];
+      }
+      if (equippedEntry != null) {
+        System.out.println(new StringBuffer().append(StringDecoder.decode("")).append(equippedEntry.location)
+          .append(StringDecoder.decode("")).append(equippedEntry.index).toString());
+      }
+      if (pendingEntry.upgradeLevel >= 0)
+      {
+        Network.getInstance().useItem(pendingEntry.index);
+        Timer.waitShort();
+      }
+    }
+    return false;
+  }
+
+  private static void useHighLevelItems()
+  {
+    for (int i = 0; i < Unit.getInstance().inventory.length; i++)
+    {
+      TimedEntry entry;
+      if ((entry = Unit.getInstance().inventory[i]) != null && entry.template.type < 10
+          && entry.upgradeLevel >= 12) {
+        Network.getInstance().useItem(entry.index);
+      }
+    }
+  }
+
+  private void upgrade(TimedEntry entry, int maxLevel)
+  {
+    int materialsNeeded = 0;
+    int cost = 0;
+    if (entry.isWeapon())
+    {
+      materialsNeeded = World.weaponMaterials[entry.upgradeLevel] / 3;
+      cost = World.weaponCosts[entry.upgradeLevel];
+    }
+    else if (entry.isArmor())
+    {
+      materialsNeeded = World.armorMaterials[entry.upgradeLevel] / 3;
+      cost = World.armorCosts[entry.upgradeLevel];
+    }
+    else if (entry.isAccessory())
+    {
+      materialsNeeded = World.accessoryMaterials[entry.upgradeLevel] / 3;
+      cost = World.accessoryCosts[entry.upgradeLevel];
+    }
+    if (materialsNeeded << 1 <= Unit.materialCount() && cost << 1 <= Unit.getInstance().money
+        && entry.upgradeLevel < 8)
+    {
+      if (Config.currentMap != 22)
+      {
+        if (!Config.isTown(Config.currentMap) && Unit.getInstance().health < 42) {
+          BaseTask.returnToTown();
+        }
+        travelTo(22, -2, -1, -1);
+        return;
+      }
+      int startLevel = entry.upgradeLevel;
+      World.getUpgradeScreen().setState(10);
+      World.upgradingEntry = entry;
+      int attempt = 0;
+      while (attempt <= 0 && entry.upgradeLevel == startLevel)
+      {
+        World.materials = new TimedEntry[18];
+        int slot = 0;
+        int collected = 0;
+        for (int i = 0; i < Unit.getInstance().inventory.length && collected < materialsNeeded; i++)
+        {
+          TimedEntry item = Unit.getInstance().inventory[i];
+          if (entry.upgradeLevel == 6 && SettingsScreen.soundIndex == 0) {
+            if (Unit.indexOfItem(242) < 0)
+            {
+              if (Unit.getInstance().coins >= 10)
+              {
+                Network.getInstance().buyItem(14, 23, 1);
+                Timer.waitPurchase();
+              }
+              else
+              {
+                World.showMessage(StringDecoder.decode(""));
+              }
+            }
+            else
+            {
+              World.materials[2] = findCatalyst(242);
+            }
+          }
+          if (entry.upgradeLevel == 7 && SettingsScreen.themeIndex == 0) {
+            if (Unit.indexOfItem(242) < 0)
+            {
+              if (Unit.getInstance().coins >= 10)
+              {
+                Network.getInstance().buyItem(14, 23, 1);
+                Timer.waitPurchase();
+              }
+              else
+              {
+                World.showMessage(StringDecoder.decode(""));
+              }
+            }
+            else
+            {
+              World.materials[6] = findCatalyst(242);
+            }
+          }
+          if (item != null && item.template.type == 26 && item.template.id <= 6)
+          {
+            Unit.getInstance().inventory[i] = null;
+            World.materials[slot++] = item;
+            collected += World.weaponMaterials[item.template.id];
+          }
+        }
+        do
+        {
+          try
+          {
+            Thread.sleep(1500L);
+          }
+          catch (InterruptedException e)
+          {
+            // send the request anyway
+          }
+          Network.getInstance().upgradeItem(entry, World.materials);
+          Network.getInstance().refreshBag(Unit.getInstance().bagId);
+          Timer.waitShort();
+        } while (World.materials[0] != null);
+        attempt++;
+      }
+      World.upgradingEntry = null;
+      return;
+    }
+    int mapId;
+    if (CommandHandler.queueLength > 0)
+    {
+      mapId = CommandHandler.queueLength;
+    }
+    else
+    {
+      Destination destination;
+      if ((destination = Unit.findByKey(0)) != null) {
+        mapId = destination.mapId;
+      } else {
+        mapId = -1;
+      }
+    }
+    short map = (short) mapId;
+    if (mapId <= 0)
+    {
+      World.showMessage(StringDecoder.decode(""));
+      failed = true;
+      return;
+    }
+    if (Config.currentMap == map)
+    {
+      Unit.huntStyle = 5;
+      CommandHandler.autoPickup = false;
+      Unit.huntNormal = false;
+      Unit.huntElite = false;
+      Unit.huntBoss = false;
+      setActionTarget(-2);
+      startAutoAction(-1, 1);
+      return;
+    }
+    travelTo(map, CommandHandler.defaultRoute, -1, -1);
+    Unit.questHunt = true;
+  }
+
+  private boolean handleCurrentEntry()
+  {
+    if (targetItem.requiredLevel >= 50) {
+      return true;
+    }
+    if (!Config.isValidMap(Config.currentMap))
+    {
+      travelTo(CommandHandler.homeMap, -2, -1, -1);
+      return false;
+    }
+    System.out.println(new StringBuffer().append(StringDecoder.decode("")).append(targetItem.name).toString());
+    TimedEntry[] arrayOfTimedEntry = tileArrayFor(targetItem.type, Unit.getInstance().job);
+    if (targetItem.type == 1) {
+      World.moveToNpc(0, 0, 0);
+    } else if (targetItem.type == 8) {
+      World.moveToNpc(1, 0, 4);
+    } else if (targetItem.type == 6) {
+      World.moveToNpc(1, 0, 3);
+    } else if (targetItem.type == 4) {
+      World.moveToNpc(1, 0, 2);
+    } else if (targetItem.type == 2) {
+      World.moveToNpc(1, 0, 1);
+    } else if (targetItem.type == 0) {
+      World.moveToNpc(1, 0, 0);
+    } else if (targetItem.type == 9) {
+      World.moveToNpc(2, 0, 3);
+    } else if (targetItem.type == 7) {
+      World.moveToNpc(2, 0, 2);
+    } else if (targetItem.type == 5) {
+      World.moveToNpc(2, 0, 1);
+    } else if (targetItem.type == 3) {
+      World.moveToNpc(2, 0, 0);
+    }
+    if (arrayOfTimedEntry == null)
+    {
+      Timer.waitLong();
+      arrayOfTimedEntry = tileArrayFor(targetItem.type, Unit.getInstance().job);
+    }
+    if (arrayOfTimedEntry != null)
+    {
+      TimedEntry localTimedEntry = null;
+      for (int i = 0; i < arrayOfTimedEntry.length; i++) {
+        if (arrayOfTimedEntry[i].template.id == targetItem.id)
+        {
+          localTimedEntry = arrayOfTimedEntry[i];
+          break;
+        }
+      }
+      if (localTimedEntry != null)
+      {
+        Network.getInstance().buyItem(localTimedEntry.location, localTimedEntry.index, 1);
+        Timer.waitPurchase();
+      }
+    }
+    else
+    {
+      System.out.println(new StringBuffer().append(StringDecoder.decode("")).append(targetItem.type).toString());
+    }
+    return false;
+  }
+
+  private boolean handlePendingEntry()
+  {
+    if (!Config.isValidMap(Config.currentMap))
+    {
+      travelTo(CommandHandler.homeMap, -2, -1, -1);
+      return false;
+    }
+    System.out.println(new StringBuffer().append(StringDecoder.decode("")).append(extraItem.name).toString());
+    TimedEntry[] arrayOfTimedEntry = tileArrayFor(extraItem.type, Unit.getInstance().job);
+    if (extraItem.type == 8) {
+      World.moveToNpc(1, 0, 4);
+    }
+    if (arrayOfTimedEntry == null)
+    {
+      Timer.waitLong();
+      arrayOfTimedEntry = tileArrayFor(extraItem.type, Unit.getInstance().job);
+    }
+    if (arrayOfTimedEntry != null)
+    {
+      TimedEntry localTimedEntry = null;
+      for (int i = 0; i < arrayOfTimedEntry.length; i++) {
+        if (arrayOfTimedEntry[i].template.id == extraItem.id)
+        {
+          localTimedEntry = arrayOfTimedEntry[i];
+          break;
+        }
+      }
+      if (localTimedEntry != null)
+      {
+        Network.getInstance().buyItem(localTimedEntry.location, localTimedEntry.index, 1);
+        Timer.waitPurchase();
+      }
+    }
+    else
+    {
+      System.out.println(new StringBuffer().append(StringDecoder.decode("")).append(extraItem.type).toString());
+    }
+    return false;
+  }
+
+  public static void clears() {}
+}

@@ -1,0 +1,65 @@
+package app.game;
+
+import java.io.IOException;
+
+// Bot step that sends the stored name once, then waits before going on.
+public final class NameRequest extends BotController {
+
+    private boolean retryPending;
+    private String playerName;
+
+    public NameRequest(String name) {
+        super(6);
+        this.retryPending = !ConnectionState.isOnline();
+        this.playerName = name;
+    }
+
+    @Override
+    public final void dispatch(Unit character, byte action, byte detail) {
+        if (character.jumpCount == 3 && !this.retryPending) {
+            Network.getInstance().flush();
+            
+            Network network = Network.getInstance();
+            String empty = "";
+            String password = TextDecoder.decode(empty);
+            String name = this.playerName;
+            
+            try {
+                Message message = Network.create((byte) -123);
+                message.out.writeUTF(name);
+                message.out.writeUTF(password);
+                message.out.writeUTF(empty);
+                network.connection.send(message);
+                message.close();
+            } catch (IOException exception) {
+                exception.printStackTrace();
+                BaseTask.waitMillis(5000L);
+                this.retryPending = true;
+                return;
+            }
+
+            BaseTask.waitMillis(5000L);
+            this.retryPending = true;
+        } else {
+            super.dispatch(character, action, detail);
+        }
+    }
+
+    @Override
+    public final boolean isReady(Unit character) {
+        return character.jumpCount >= 17;
+    }
+
+    @Override
+    public final String toString() {
+        return TextDecoder.decode("");
+    }
+
+    public static void cinitclone() {}
+
+    public static void clears() {}
+
+    static {
+        Static.regClass(168);
+    }
+}

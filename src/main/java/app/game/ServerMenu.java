@@ -1,0 +1,516 @@
+package app.game;
+
+public final class ServerMenu extends MenuScreen3 implements Listener
+{
+	public static String selectedName;
+	public static String selectedHost;
+	
+	private int boxHeight;
+	
+	private int menuTop;
+	
+	private int menuLeft;
+	
+	private int menuWidth;
+	
+	private int selectedIndex;
+	
+	public static String pendingName;
+	
+	public static String pendingHost;
+	
+	private static String[] menuLabels;
+	
+	private static Button connectButton;
+	
+	private static Button backButton;
+	
+	private static Button optionsButton;
+	
+	private static Button helpButton;
+	
+	private static Button exitButton;
+	
+	private static Button[][] buttons;
+	
+	public ServerMenu() 
+	{
+		selectedIndex = -1;
+		
+		GameScreen.boardState.hostIndex = RemoteTable.indices[0];
+		
+		GameMidlet.ipsv = RemoteTable.values[GameScreen.boardState.hostIndex];
+		
+		for (int i = 0; i < RemoteTable.indices.length; i++)
+		{
+			if (RecordEntry.readByte(StringDecoder.decode("")) == RemoteTable.indices[i])
+			{
+				GameScreen.boardState.hostIndex = RemoteTable.indices[i];
+				
+				GameMidlet.ipsv = RemoteTable.values[i];
+				
+				return;
+			}
+		}
+	}
+	
+	public void updateWidgets()
+	{
+		if (GameScreen.keyPressed[2] || GameScreen.keyPressed[4])
+		{
+			selectedIndex -= 1;
+			
+			if (selectedIndex < 0)
+			{
+				selectedIndex = menuLabels.length - 1;
+			}
+		}
+		else if (GameScreen.keyPressed[8] || GameScreen.keyPressed[6])
+		{
+			selectedIndex += 1;
+			
+			if (selectedIndex > menuLabels.length - 1)
+			{
+				selectedIndex = 0;
+			}
+		}
+		
+		if (GameScreen.movementLocked && GameScreen.isRectInView(menuLeft + 10, menuTop + 35, menuWidth - 10, 175))
+		{
+			if (GameScreen.dirty)
+			{
+				selectedIndex = (GameScreen.originY - (menuTop + 35)) / 35;
+			}
+			
+			if (selectedName.equals("") && pendingName.equals(""))
+			{
+				if (selectedIndex >= 0 && selectedIndex < buttons[0].length)
+				{
+					buttons[0][selectedIndex].activate();
+				}
+			}
+			else if (selectedIndex >= 0 && selectedIndex < buttons[1].length)
+			{
+				buttons[1][selectedIndex].activate();
+			}
+		}
+		
+		super.updateWidgets();
+		
+		GameScreen.clearKeyPressed();
+	}
+	
+	public void reset() 
+	{
+		if (selectedName.equals("") && pendingName.equals(""))
+		{
+			if (selectedIndex >= 0 && selectedIndex < buttons[0].length)
+			{
+				super.iconWidget = buttons[0][selectedIndex];
+			}
+		}
+		else
+		{
+			if (selectedIndex >= 0 && selectedIndex < buttons[1].length)
+			{
+				super.iconWidget = buttons[1][selectedIndex];
+			}
+		}
+		
+		if ((World.frame += 1) > GameScreen.screenWidth * 3 + 100)
+		{
+			World.frame = 100;
+		}
+		
+		super.reset();
+	}
+	
+	public void paint(ScaledGraphics graphics)
+	{
+		graphics.setColor(0);
+		graphics.fillRect(0, 0, GameScreen.screenWidth, GameScreen.screenHeight);
+		
+		GameScreen.paintBackground(graphics);
+		
+		graphics.drawImage(MainMenuScreen.logoImage, GameScreen.halfWidth - MainMenuScreen.logoImage.getWidth() / 2, menuTop - MainMenuScreen.logoImage.getHeight() / 2, 0);
+		
+		if (GameScreen.boardState.hostIndex == -1)
+		{
+			GameScreen.boardState.hostIndex = 0;
+		}
+		
+		int spacing = 35;
+		
+		for (int i = 0; i < menuLabels.length; i++)
+		{
+			graphics.setColor(PanelPainter.shadowColor);
+			
+			graphics.fillRect(menuLeft + 10, menuTop + 35 + i * spacing, menuWidth - 20, 28);
+			
+			PanelPainter.drawPanelShadow(menuLeft + 10, menuTop + 35 + i * spacing, menuWidth - 20, 28, graphics);
+			
+			if (i == selectedIndex)
+			{
+				graphics.setColor(PanelPainter.lineWidth);
+				
+				graphics.fillRect(menuLeft + 10, menuTop + 35 + i * spacing, menuWidth - 20, 28);
+				
+				PanelPainter.drawPanelShadow(menuLeft + 10, menuTop + 35 + i * spacing, menuWidth - 20, 28, graphics);
+			}
+			
+			if (i < menuLabels.length)
+			{
+				if (selectedName.equals("") && pendingName.equals(""))
+				{
+					if (i == 2)
+					{
+						BitmapFont.fontItalic.drawText(graphics, menuLabels[i] + RemoteTable.names[GameScreen.boardState.hostIndex], menuLeft + menuWidth / 2, menuTop + 35 + i * spacing + 8, 2);
+					}
+					else
+					{
+						BitmapFont.fontItalic.drawText(graphics, menuLabels[i], menuLeft + menuWidth / 2, menuTop + 35 + i * spacing + 8, 2);
+					}
+				}
+				else if (i == 0)
+				{
+					BitmapFont.fontItalic.drawText(graphics, menuLabels[i] + (pendingName.equals("") ? selectedName.startsWith(StringDecoder.decode("")) ? "" : selectedName : pendingName), menuLeft + menuWidth / 2, menuTop + 35 + i * spacing + 8, 2);
+				}
+				else if (i == 3)
+				{
+					BitmapFont.fontItalic.drawText(graphics, menuLabels[i] + RemoteTable.names[GameScreen.boardState.hostIndex], menuLeft + menuWidth / 2, menuTop + 35 + i * spacing + 8, 2);
+				}
+				else
+				{
+					BitmapFont.fontItalic.drawText(graphics, menuLabels[i], menuLeft + menuWidth / 2, menuTop + 35 + i * spacing + 8, 2);
+				}
+			}
+		}
+		
+		if (GameScreen.currentScreen == null)
+		{
+			PanelPainter.drawItemRow(graphics, titleWidget, super.iconWidget, super.bodyWidget);
+		}
+		
+		super.paint(graphics);
+	}
+	
+	public static String buildDigits()
+	{
+		String digits = "";
+		
+		for (int i = 0; i < 12; i++)
+		{
+			String digit = Integer.toString(GameMath.randomRange(0, 9));
+			
+			digits += digit;
+		}
+		
+		return digits;
+	}
+	
+	public void setProperty(String key, String value) {}
+	
+	public void notify(int type, Object payload)
+	{
+		if (type == 10001)
+		{
+			refreshState();
+			
+			Network.getInstance().connect("", StringDecoder.decode(""), StringDecoder.decode(""));
+			
+			if (!pendingName.equals(""))
+			{
+				selectedName = pendingName;
+			
+				selectedHost = pendingHost;
+			
+				pendingName = "";
+			
+				pendingHost = "";
+
+				RecordEntry.writeString(StringDecoder.decode(""), selectedName);
+			
+				RecordEntry.writeString(StringDecoder.decode(""), selectedHost);
+			}
+		}
+		else if (type == 1000)
+		{
+			if (isOnline() && !selectedName.equals(""))
+			{
+				GameScreen.showPrompt(StringTable.promptTitle, new Button(StringTable.labelCreate, this, 10001, null), new Button(StringTable.okLabel, GameScreen.instance, 8882, null));
+			}
+			else
+			{
+				refreshState();
+				
+				Network.getInstance().connect("", StringDecoder.decode(""), StringDecoder.decode(""));
+			}
+		}
+		else if (type == 1001)
+		{
+			if (isOnline() && !selectedName.equals("") && pendingName.equals(""))
+			{
+				GameScreen.showPrompt(StringTable.promptTitle, new Button(StringTable.renamePrompt, this, 10004, null), new Button(StringTable.okLabel, GameScreen.instance, 8882, null));
+			}
+			else
+			{
+				GameScreen.uiState.show();
+			}
+		}
+		else if (type == 1002)
+		{
+			SyncVector items = new SyncVector();
+			
+			for (int i = 0; i < RemoteTable.indices.length; i++)
+			{
+				items.addElement(new Button(RemoteTable.names[RemoteTable.indices[i]], this, i + 20000, null));
+			}
+			
+			GameScreen.boardState.setItems(items);
+			
+			if (RecordEntry.readByte(StringDecoder.decode("")) != -1 && !GameScreen.touchEnabled)
+			{
+				GameScreen.boardState.hostIndex = RecordEntry.readByte(StringDecoder.decode(""));
+			}
+		}
+		else if (type == 1003)
+		{
+			refreshState();
+
+			if (!pendingName.equals(""))
+			{
+				selectedName = pendingName;
+			
+				selectedHost = pendingHost;
+			
+				pendingName = "";
+			
+				pendingHost = "";
+
+				RecordEntry.writeString(StringDecoder.decode(""), selectedName);
+			
+				RecordEntry.writeString(StringDecoder.decode(""), selectedHost);
+			}
+			
+			Network.getInstance().connect(selectedName, selectedHost, StringDecoder.decode(""));
+		}
+		else if (type == 1004)
+		{
+			boolean saved = RemoteTable.load();
+			
+			Session.getSession().reset();
+			
+			GameScreen.initGame();
+			
+			GameScreen.clearSelection();
+			
+			GameScreen.showOption(saved ? StringTable.connectedText : StringTable.failedText, 8882);
+		}
+		else if (type >= 20000 && type < 20000 + RemoteTable.indices.length)
+		{
+			// Entry picked from the server list built for type 1002
+			int index = RemoteTable.indices[type - 20000];
+			
+			GameScreen.boardState.customHost = false;
+			
+			GameMidlet.ipsv = RemoteTable.values[index];
+			
+			GameMidlet.port = RemoteTable.counts[index];
+			
+			GameMidlet.gameAK = RemoteTable.flags[index];
+			
+			RecordEntry.writeByte(StringDecoder.decode(""), RemoteTable.indices[index]);
+		}
+	}
+	
+	public void accept(DataMessage msg) {}
+	
+	public void activate()
+	{
+		World.viewHeight = GameScreen.screenHeight;
+		
+		if (GameScreen.displayMode == 2)
+		{
+			GameScreen.loadLayout(0);
+		}
+		else
+		{
+			GameScreen.loadLayout(Config.seed);
+		}
+		
+		super.activate();
+		
+		if (World.pendingSprite != null)
+		{
+			World.pendingSprite = null;
+		}
+		
+		Config.seed = (byte) (System.currentTimeMillis() % 9);
+		
+		if (Config.seed == 5 || Config.seed == 6)
+		{
+			Config.seed = 4;
+		}
+		
+		World.setEnabled((1 != 0));
+		
+		World.frame = 100;
+		
+		menuWidth = 170;
+		
+		boxHeight = 175;
+		
+		if (GameScreen.screenWidth == 128 || GameScreen.screenHeight <= 208)
+		{
+			menuWidth = 126;
+			
+			boxHeight = 160;
+		}
+		
+		menuLeft = GameScreen.screenWidth / 2 - menuWidth / 2;
+		
+		menuTop = GameScreen.screenHeight / 2 - boxHeight / 2;
+		
+		if (GameScreen.screenHeight <= 250)
+		{
+			menuTop -= 10;
+		}
+		
+		super.bodyWidget = new Button(StringTable.backTitle, GameScreen.instance, 8885, null);
+		
+		selectedIndex = -1;
+		
+		if (!GameScreen.touchEnabled)
+		{
+			selectedIndex = 0;
+		}
+		
+		if (GameScreen.touchEnabled && GameScreen.screenWidth >= 320)
+		{
+			super.bodyWidget.originX = GameScreen.screenWidth / 2 + 88;
+		}
+		
+		if (connectButton == null)
+		{
+			connectButton = new Button(GameScreen.touchEnabled ? "" : StringTable.defaultLabel, this, 1000, null);
+			
+			backButton = new Button(GameScreen.touchEnabled ? "" : StringTable.defaultLabel, this, 1001, null);
+			
+			optionsButton = new Button(GameScreen.touchEnabled ? "" : StringTable.defaultLabel, this, 1002, null);
+			
+			helpButton = new Button(GameScreen.touchEnabled ? "" : StringTable.defaultLabel, this, 1003, null);
+			
+			exitButton = new Button(GameScreen.touchEnabled ? "" : StringTable.defaultLabel, this, 1004, null);
+			
+			buttons = new Button[][] 
+			{
+				{
+					connectButton, backButton, optionsButton, exitButton
+				}
+			,	
+				{
+					helpButton, connectButton, backButton, optionsButton, exitButton
+				}
+			};
+		}
+		
+		if (selectedName != null && !selectedName.equals("") || !pendingName.equals(""))
+		{
+			menuLabels = new String[]
+			{
+				StringTable.labelCreate, StringTable.labelJoin, StringTable.labelRename, StringTable.labelDelete, StringTable.labelBack
+			};
+		}
+		else
+		{
+			menuLabels = new String[]
+			{
+				StringTable.labelJoin, StringTable.labelRename, StringTable.labelDelete, StringTable.labelBack
+			};
+		}
+		
+		GameScreen.boardState.hostIndex = RemoteTable.indices[0];
+		
+		GameMidlet.ipsv = RemoteTable.values[GameScreen.boardState.hostIndex];
+		
+		for (int i = 0; i < RemoteTable.indices.length; i++)
+		{
+			if (RecordEntry.readByte(StringDecoder.decode("")) == RemoteTable.indices[i])
+			{
+				GameScreen.boardState.hostIndex = RemoteTable.indices[i];
+				
+				GameMidlet.ipsv = RemoteTable.values[i];
+				
+				return;
+			}
+		}
+		
+		// No stored id yet: store a random digit string
+		if (RecordEntry.readString(StringDecoder.decode("")) == null)
+		{
+			RecordEntry.writeString(StringDecoder.decode(""), buildDigits());
+		}
+	}
+	
+	public static boolean isOnline()
+	{
+		if (selectedName != null)
+		{
+			return selectedName.startsWith(StringDecoder.decode("")) || selectedName.equals("") ? true : false;
+		}
+		
+		return false;
+	}
+	
+	private static void refreshState()
+	{
+		if (!Session.getSession().connected)
+		{
+			GameScreen.connect();
+		}
+		
+		GameScreen.showExit();
+	}
+	
+	public void dispose() {}
+	
+	public static void initStatics() 
+	{
+		pendingName = "";
+		
+		pendingHost = "";
+		
+		connectButton = null;
+		
+		backButton = null;
+		
+		helpButton = null;
+		
+		optionsButton = null;
+		
+		buttons = null;
+		
+		selectedName = RecordEntry.readString(StringDecoder.decode(""));
+		
+		selectedHost = RecordEntry.readString(StringDecoder.decode(""));
+		
+		if (selectedName == null)
+		{
+			selectedName = "";
+		}
+		
+		if (selectedHost == null)
+		{
+			selectedHost = "";
+		}
+	}
+	
+	public static void clears() {}
+	
+	static 
+	{
+		Static.regClass(30);
+		
+		initStatics();
+	}
+}

@@ -1,0 +1,203 @@
+package app.game;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.TextField;
+import javax.microedition.rms.RecordStore;
+
+import lib.Display;
+import lib.Form;
+
+public final class SettingsForm implements CommandListener
+{
+  private Command saveCommand;
+  private Command backCommand;
+  private Form form;
+  private TextField firstValueField;
+  private TextField secondValueField;
+  private TextField thirdValueField;
+  private TextField fourthValueField;
+  private TextField fifthValueField;
+  private TextField ninthValueField;
+  private TextField eighthValueField;
+  private TextField seventhValueField;
+  private TextField sixthValueField;
+  private TextField tenthValueField;
+  private TextField eleventhValueField;
+  private TextField nameField;
+  private static ByteArrayInputStream readStream;
+  private static ByteArrayOutputStream byteOut;
+  private static DataInputStream dataIn;
+  private static DataOutputStream writeStream;
+  private static RecordStore recordStore;
+  public static int widthSetting;
+  public static int heightSetting;
+  public static int speedSetting;
+  public static int countSetting;
+  public static int levelSetting;
+  private static int[] constants;
+
+  private static void initConstants()
+  {
+    constants = new int[] { 2, 10, 1024, 0, 3, 1, 4, 7, 10000, 22, -1 };
+  }
+
+  static
+  {
+    Static.regClass(32);
+    cinitclone();
+  }
+
+  public final void showForm()
+  {
+    Display.getDisplay(GameMidlet.goas).setCurrent(form);
+  }
+
+  public SettingsForm()
+  {
+    form = new Form(StringDecoder.decode(""));
+    firstValueField = new TextField(StringDecoder.decode(""), new StringBuffer().append(SettingsStore.displayValue).toString(), constants[0], constants[0]);
+    form.append(firstValueField);
+    secondValueField = new TextField(StringDecoder.decode(""), new StringBuffer().append(SettingsStore.count).toString(), constants[0], constants[0]);
+    form.append(secondValueField);
+    thirdValueField = new TextField(StringDecoder.decode(""), new StringBuffer().append(levelSetting).toString(), constants[1], constants[0]);
+    form.append(thirdValueField);
+    nameField = new TextField(StringDecoder.decode(""), CommandHandler.commandLine, constants[2], constants[3]);
+    form.append(nameField);
+    fourthValueField = new TextField(StringDecoder.decode(""), new StringBuffer().append(CommandHandler.itemLimit).toString(), constants[4], constants[0]);
+    form.append(fourthValueField);
+    fifthValueField = new TextField(StringDecoder.decode(""), new StringBuffer().append(CommandHandler.maxUnits).toString(), constants[4], constants[0]);
+    form.append(fifthValueField);
+    seventhValueField = new TextField(StringDecoder.decode(""), new StringBuffer().append(CommandHandler.queueLength).toString(), constants[4], constants[5]);
+    form.append(seventhValueField);
+    eighthValueField = new TextField(StringDecoder.decode(""), new StringBuffer().append(CommandHandler.count).toString(), constants[4], constants[5]);
+    form.append(eighthValueField);
+    ninthValueField = new TextField(StringDecoder.decode(""), new StringBuffer().append(widthSetting).toString(), constants[4], constants[4]);
+    form.append(ninthValueField);
+    tenthValueField = new TextField(StringDecoder.decode(""), new StringBuffer().append(heightSetting).toString(), constants[4], constants[4]);
+    form.append(tenthValueField);
+    sixthValueField = new TextField(StringDecoder.decode(""), new StringBuffer().append(speedSetting).toString(), constants[4], constants[4]);
+    form.append(sixthValueField);
+    eleventhValueField = new TextField(StringDecoder.decode(""), new StringBuffer().append(countSetting).toString(), constants[4], constants[4]);
+    form.append(eleventhValueField);
+    saveCommand = new Command(StringDecoder.decode(""), constants[6], constants[5]);
+    form.addCommand(saveCommand);
+    backCommand = new Command(StringDecoder.decode(""), constants[7], constants[5]);
+    form.addCommand(backCommand);
+    form.setCommandListener(this);
+  }
+
+  public final void commandAction(Command command, Displayable displayable)
+  {
+    if (command == saveCommand)
+    {
+      SettingsStore.displayValue = Integer.parseInt(firstValueField.getString());
+      SettingsStore.count = Integer.parseInt(secondValueField.getString());
+      levelSetting = Integer.parseInt(thirdValueField.getString());
+      CommandHandler.commandLine = nameField.getString().trim();
+      CommandHandler.itemLimit = Integer.parseInt(fourthValueField.getString());
+      CommandHandler.maxUnits = Integer.parseInt(fifthValueField.getString());
+      CommandHandler.queueLength = Integer.parseInt(seventhValueField.getString());
+      CommandHandler.count = Integer.parseInt(eighthValueField.getString());
+      widthSetting = Integer.parseInt(ninthValueField.getString());
+      heightSetting = Integer.parseInt(tenthValueField.getString());
+      speedSetting = Integer.parseInt(sixthValueField.getString());
+      countSetting = Integer.parseInt(eleventhValueField.getString());
+      try
+      {
+        byteOut = new ByteArrayOutputStream();
+        writeStream = new DataOutputStream(byteOut);
+        writeStream.writeInt(SettingsStore.displayValue);
+        writeStream.writeInt(SettingsStore.count);
+        writeStream.writeInt(levelSetting);
+        writeStream.writeUTF(CommandHandler.commandLine);
+        writeStream.writeInt(CommandHandler.itemLimit);
+        writeStream.writeInt(CommandHandler.maxUnits);
+        writeStream.writeInt(CommandHandler.queueLength);
+        writeStream.writeInt(CommandHandler.count);
+        writeStream.writeInt(widthSetting);
+        writeStream.writeInt(heightSetting);
+        writeStream.writeInt(speedSetting);
+        writeStream.writeInt(countSetting);
+        writeStream.flush();
+        writeStream.close();
+        byteOut.flush();
+        recordStore = lib.RecordStore.bpenRecordStore(StringDecoder.decode(""), constants[5] != 0);
+        byte[] data = byteOut.toByteArray();
+        byteOut.close();
+        if (recordStore.getNumRecords() == 0)
+        {
+          recordStore.addRecord(data, constants[3], data.length);
+        }
+        else
+        {
+          recordStore.setRecord(constants[5], data, constants[3], data.length);
+        }
+        recordStore.closeRecordStore();
+      }
+      catch (Exception e)
+      {
+        // settings stay in memory when they cannot be stored
+      }
+      Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+      GameScreen.showText(StringDecoder.decode(""));
+    }
+    if (command == backCommand)
+    {
+      Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+    }
+  }
+
+  public static void clears()
+  {
+  }
+
+  public static void cinitclone()
+  {
+    initConstants();
+    SettingsStore.displayValue = constants[3];
+    SettingsStore.count = constants[3];
+    levelSetting = constants[8];
+    CommandHandler.commandLine = "";
+    CommandHandler.itemLimit = constants[5];
+    CommandHandler.maxUnits = constants[9];
+    CommandHandler.queueLength = constants[10];
+    CommandHandler.count = constants[10];
+    widthSetting = constants[0];
+    heightSetting = constants[3];
+    speedSetting = constants[10];
+    countSetting = constants[10];
+    try
+    {
+      recordStore = lib.RecordStore.bpenRecordStore(StringDecoder.decode(""), constants[5] != 0);
+      if (recordStore.getNumRecords() != 0)
+      {
+        readStream = new ByteArrayInputStream(recordStore.getRecord(constants[5]));
+        dataIn = new DataInputStream(readStream);
+        SettingsStore.displayValue = dataIn.readInt();
+        SettingsStore.count = dataIn.readInt();
+        levelSetting = dataIn.readInt();
+        CommandHandler.commandLine = dataIn.readUTF();
+        CommandHandler.itemLimit = dataIn.readInt();
+        CommandHandler.maxUnits = dataIn.readInt();
+        CommandHandler.queueLength = dataIn.readInt();
+        CommandHandler.count = dataIn.readInt();
+        widthSetting = dataIn.readInt();
+        heightSetting = dataIn.readInt();
+        speedSetting = dataIn.readInt();
+        countSetting = dataIn.readInt();
+      }
+      recordStore.closeRecordStore();
+    }
+    catch (Exception e)
+    {
+      // defaults are kept when the stored settings cannot be read
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package app.game2;
+
+import javax.microedition.lcdui.Image;
+
+public final class CachedImage
+{
+	public long timestamp;
+	public Image image;
+	
+	static
+	{
+		Static.regClass(131);
+		cinitclone();
+	}
+	public static void cinitclone()
+	{
+		
+	}
+	public static void clears()
+	{
+		
+	}
+}

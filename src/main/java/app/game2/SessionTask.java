@@ -1,0 +1,190 @@
+package app.game2;
+
+import java.util.Calendar;
+import java.util.Random;
+
+/**
+ * Sends the posts matching the configured account list and connects to the
+ * saved session target, retrying until connected or failed.
+ */
+public final class SessionTask extends BaseScreen {
+  private boolean paused;
+
+  public SessionTask(int type, int duration, String values) {
+    reset();
+    paused = false;
+    levelId = type;
+    modeId = duration;
+    sessionKey  = values;
+  }
+
+  public final void runTask() {
+    if (Unit.getInstance().animFrame2 <= 0) {
+      BaseScreen.setRunning(true);
+      return;
+    }
+
+    if (levelId == OtherDefaults.levelDefault && modeId == OtherDefaults.modeDefault) {
+      // run session loop
+
+      if (!paused) { AbortState.mode = false; failed = false; connected = false;
+        if (StateStore.summaryText.equals("")) {
+          // no accounts
+          World.log(LoginScreen.decode(""));
+          Utility.advance();
+          return;
+        }
+
+        while (true) {
+          if (countActiveSlots() <= 0 && sumBoundWeights() > 0) {
+            for (int i=0; i<Utility.split(StateStore.summaryText, "").length; i++) {
+              World.getState().select(4);
+              for (int j=0; j<Unit.getInstance().decorTiles.length; j++) {
+                Post box = Unit.getInstance().decorTiles[j];
+                if (box != null) {
+                  if (box.account.account == Integer.parseInt(Utility.split(StateStore.summaryText, "")[i])) {
+                    if (!box.copied) {
+                      // request sending box
+                      Network.getInstance().sendUpdate(box.width);
+                    }
+                  }
+                }
+              }
+            }
+          }
+
+          pause(1000L);
+
+          // request update
+          SessionLauncher.connectWorld(sessionKey);
+
+          if (countActiveSlots() <= 0) {
+            if (sumBoundWeights() <= 0) {
+              break;
+            }
+
+            for (int i=0; i<Utility.split(StateStore.summaryText, "").length; i++) {
+              World.getState().select(4);
+              for (int j=0; j<Unit.getInstance().decorTiles.length; j++) {
+                Post box = Unit.getInstance().decorTiles[j];
+                if (box != null) {
+                  if (box.account.account == Integer.parseInt(Utility.split(StateStore.summaryText, "")[i])) {
+                    if (!box.copied) {
+                      // request sending box
+                      Network.getInstance().sendUpdate(box.width);
+                    }
+                  }
+                }
+              }
+            }
+          }
+
+          if (connected) {
+            break;
+          }
+          if (!failed) {
+            // wait 30 rounds of 1000-2199 ms before the next attempt
+            for (int i=0; i<30; i++) {
+              pause((long) (((Random) null).nextInt(1200) + 1000));
+
+              // update
+              World.log(LoginScreen.decode("") + (30 - i) + LoginScreen.decode(""));
+            }
+            continue;
+          }
+          World.log(LoginScreen.decode(""));
+          break;
+        }
+
+        if (failed) {
+          World.log(LoginScreen.decode(""));
+        }
+
+        paused = true;
+        return;
+      }
+
+      if (TrigMath.currentCalendar().get(Calendar.MINUTE) != SessionLauncher.dayLimit) {
+        Utility.advance();
+        return;
+      }
+    } else {
+
+      if (countActiveSlots() + sumBoundWeights() < 2
+          || levelId == OtherDefaults.levelDefault && modeId == OtherDefaults.modeDefault) {
+
+        Utility.advance();
+
+        String x = LoginScreen.decode("");
+        String[] values = Utility.split(SessionLauncher.accountName, "");
+        for (int i=0; i<values.length; i++) {
+          Network.getInstance().sendText(values[i], x);
+        }
+
+        return;
+      }
+
+      // execute the commands
+      setup(levelId, modeId, -1, -1);
+    }
+  }
+
+  public final String toString() {
+    return LoginScreen.decode("");
+  }
+
+    private static int sumBoundWeights() {
+     final Post[] boxes = Unit.getInstance().decorTiles;
+     int total = 0;
+     for (int i=0; i<Utility.split(StateStore.summaryText, "").length; i++) {
+       for (int j=0; j<boxes.length; j++) {
+       Post box;
+       if ((box = boxes[j]) != null) {
+           if (box.account.account == Integer.parseInt(Utility.split(StateStore.summaryText, "")[i])) {
+             if (!box.copied) {
+               if (box.account.entries) {
+                 total+=box.level;
+               } else {
+                 total++;
+               }
+             }
+             }
+           }
+         }
+     }
+     return total;
+    }
+
+    private static int countActiveSlots() {
+     final Post[] boxes = Unit.getInstance().slots;
+     int total = 0;
+     for (int i=0; i<Utility.split(StateStore.summaryText, "").length; i++) {
+       for (int j=0; j<boxes.length; j++) {
+       Post box;
+       if ((box = boxes[j]) != null) {
+           if (box.account.account == Integer.parseInt(Utility.split(StateStore.summaryText, "")[i])) {
+             if (!box.copied) {
+               if (box.account.entries) {
+                 total+=box.level;
+               } else {
+                 total++;
+               }
+             }
+             }
+           }
+         }
+     }
+     return total;
+    }
+
+  private String sessionKey;
+public static boolean connected;
+public static boolean active;
+public static boolean failed;
+
+  public static void clears() {}
+
+ static {
+     Static.regClass(95);
+ }
+}

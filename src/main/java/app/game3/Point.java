@@ -1,0 +1,31 @@
+package app.game3;
+
+public final class Point {
+
+    public int x;
+    public int y;
+    public int z;
+
+    static {
+        Static.regClass(37);
+        cinitclone();
+    }
+
+    public Point(int x, int y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public Point(int x, int y,int z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public static void cinitclone() {
+    }
+
+    public static void clears() {
+    }
+
+}

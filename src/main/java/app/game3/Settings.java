@@ -1,0 +1,30 @@
+package app.game3;
+
+public final class Settings
+{
+	public static boolean enabled;
+
+	private static int[] constants;
+
+	static
+	{
+		Static.regClass(42);
+		cinitclone();
+	}
+
+	public static void cinitclone()
+	{
+		initConstants();
+		enabled = constants[0] != 0;
+	}
+
+	private static void initConstants()
+	{
+		constants = new int[1];
+		constants[0] = " ".length();
+	}
+
+	public static void clears()
+	{
+	}
+}

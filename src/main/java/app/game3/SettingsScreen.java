@@ -1,0 +1,203 @@
+package app.game3;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.TextField;
+import javax.microedition.rms.RecordStore;
+
+import lib.Display;
+import lib.Form;
+
+public final class SettingsScreen implements CommandListener {
+    private Form form;
+    private TextField gridHeightField;
+    private TextField gridHeightValueField;
+    public static int gridWidth;
+    public static int speed;
+    private TextField qBField;
+    private TextField qCField;
+    private TextField levelField;
+    public static int startLevel;
+    private TextField nameField;
+    private TextField lField;
+    public static int mode;
+    private TextField maxItems;
+    public static int timeLimit;
+    private TextField timeLimitField;
+    private TextField mField;
+    private TextField ncField;
+    private TextField oField;
+    private Command saveCommand;
+    private Command backCommand;
+    private static RecordStore settingsStore;
+    private static ByteArrayOutputStream saveBuffer;
+    private static DataOutputStream saveWriter;
+    private static ByteArrayInputStream loadBuffer;
+    private static DataInputStream loadReader;
+    private static int[] constants;
+    static {
+        Static.regClass(32);
+
+        cinitclone();
+
+    }
+    private static void initConstants() {
+        constants = new int[11];
+        constants[0] = 2;
+        constants[1] = 10;
+        constants[2] = 1024;
+        constants[3] = 0;
+        constants[4] = 3;
+        constants[5] = 1;
+        constants[6] = 4;
+        constants[7] = 7;
+        constants[8] = 10000;
+        constants[9] = 22;
+        constants[10] = -1;
+    }
+
+    public final void show() {
+        Display.getDisplay(GameMidlet.goas).setCurrent(form);
+    }
+
+    public SettingsScreen() {
+        form = new Form(StringCipher.decrypt(""));
+        qBField = new TextField(StringCipher.decrypt(""), Integer.toString(SettingsHandler.mode), constants[0], constants[0]);
+        form.append(qBField);
+        qCField = new TextField(StringCipher.decrypt(""), Integer.toString(SettingsHandler.counter), constants[0], constants[0]);
+        form.append(qCField);
+        levelField = new TextField(StringCipher.decrypt(""), Integer.toString(startLevel), constants[1], constants[0]);
+        form.append(levelField);
+        nameField = new TextField(StringCipher.decrypt(""), GameEngine.commandLineField, constants[2], constants[3]);
+        form.append(nameField);
+        lField = new TextField(StringCipher.decrypt(""), Integer.toString(GameEngine.lastLength), constants[4], constants[0]);
+        form.append(lField);
+        mField = new TextField(StringCipher.decrypt(""), Integer.toString(GameEngine.mCount), constants[4], constants[0]);
+        form.append(mField);
+        ncField = new TextField(StringCipher.decrypt(""), Integer.toString(GameEngine.nCount), constants[4], constants[5]);
+        form.append(ncField);
+        oField = new TextField(StringCipher.decrypt(""), Integer.toString(GameEngine.lives), constants[4], constants[5]);
+        form.append(oField);
+        gridHeightField = new TextField(StringCipher.decrypt(""), Integer.toString(gridWidth), constants[4], constants[4]);
+        form.append(gridHeightField);
+        gridHeightValueField = new TextField(StringCipher.decrypt(""), Integer.toString(speed), constants[4], constants[4]);
+        form.append(gridHeightValueField);
+        maxItems = new TextField(StringCipher.decrypt(""), Integer.toString(mode), constants[4], constants[4]);
+        form.append(maxItems);
+        timeLimitField = new TextField(StringCipher.decrypt(""), Integer.toString(timeLimit), constants[4], constants[4]);
+        form.append(timeLimitField);
+        saveCommand = new Command(StringCipher.decrypt(""), constants[6], constants[5]);
+        form.addCommand(saveCommand);
+        backCommand = new Command(StringCipher.decrypt(""), constants[7], constants[5]);
+        form.addCommand(backCommand);
+        form.setCommandListener(this);
+    }
+
+    public final void commandAction(Command c, Displayable d) {
+        if (c == saveCommand) {
+            SettingsHandler.mode = Integer.parseInt(qBField.getString());
+            SettingsHandler.counter = Integer.parseInt(qCField.getString());
+            startLevel = Integer.parseInt(levelField.getString());
+            GameEngine.commandLineField = nameField.getString().trim();
+            GameEngine.lastLength = Integer.parseInt(lField.getString());
+            GameEngine.mCount = Integer.parseInt(mField.getString());
+            GameEngine.nCount = Integer.parseInt(ncField.getString());
+            GameEngine.lives = Integer.parseInt(oField.getString());
+            gridWidth = Integer.parseInt(gridHeightField.getString());
+            speed = Integer.parseInt(gridHeightValueField.getString());
+            mode = Integer.parseInt(maxItems.getString());
+            timeLimit = Integer.parseInt(timeLimitField.getString());
+            try {
+                saveBuffer = new ByteArrayOutputStream();
+                saveWriter = new DataOutputStream(saveBuffer);
+                saveWriter.writeInt(SettingsHandler.mode);
+                saveWriter.writeInt(SettingsHandler.counter);
+                saveWriter.writeInt(startLevel);
+                saveWriter.writeUTF(GameEngine.commandLineField);
+                saveWriter.writeInt(GameEngine.lastLength);
+                saveWriter.writeInt(GameEngine.mCount);
+                saveWriter.writeInt(GameEngine.nCount);
+                saveWriter.writeInt(GameEngine.lives);
+                saveWriter.writeInt(gridWidth);
+                saveWriter.writeInt(speed);
+                saveWriter.writeInt(mode);
+                saveWriter.writeInt(timeLimit);
+                saveWriter.flush();
+                saveWriter.close();
+                saveBuffer.flush();
+                settingsStore = lib.RecordStore.epenRecordStore(StringCipher.decrypt(""), true);
+                byte[] data = saveBuffer.toByteArray();
+                saveBuffer.close();
+                if ((settingsStore.getNumRecords() == 0)) {
+                    settingsStore.addRecord(data, constants[3], data.length);
+                    "".length();
+                    if (null != null) {
+                        return;
+                    }
+                } else {
+                    settingsStore.setRecord(constants[5], data, constants[3], data.length);
+                }
+                settingsStore.closeRecordStore();
+            } catch (Exception e) {
+                "".length();
+            }
+            Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+            GameScreen.showText(StringCipher.decrypt(""));
+        }
+        if (c == backCommand) {
+            Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+        }
+    }
+
+    public static void cinitclone() {
+        initConstants();
+        SettingsHandler.mode = constants[3];
+        SettingsHandler.counter = constants[3];
+        startLevel = constants[8];
+        GameEngine.commandLineField = "";
+        GameEngine.lastLength = constants[5];
+        GameEngine.mCount = constants[9];
+        GameEngine.nCount = constants[10];
+        GameEngine.lives = constants[10];
+        gridWidth = constants[0];
+        speed = constants[3];
+        mode = constants[10];
+        timeLimit = constants[10];
+        try {
+            settingsStore = lib.RecordStore.epenRecordStore(StringCipher.decrypt(""), true);
+            if ((settingsStore.getNumRecords() != 0)) {
+                byte[] data = settingsStore.getRecord(constants[5]);
+                loadBuffer = new ByteArrayInputStream(data);
+                loadReader = new DataInputStream(loadBuffer);
+                SettingsHandler.mode = loadReader.readInt();
+                SettingsHandler.counter = loadReader.readInt();
+                startLevel = loadReader.readInt();
+                GameEngine.commandLineField = loadReader.readUTF();
+                GameEngine.lastLength = loadReader.readInt();
+                GameEngine.mCount = loadReader.readInt();
+                GameEngine.nCount = loadReader.readInt();
+                GameEngine.lives = loadReader.readInt();
+                gridWidth = loadReader.readInt();
+                speed = loadReader.readInt();
+                mode = loadReader.readInt();
+                timeLimit = loadReader.readInt();
+            }
+            settingsStore.closeRecordStore();
+        } catch (Exception e) {
+            "".length();
+        }
+    }
+
+    
+    public static void clears() {
+    }
+
+
+
+}

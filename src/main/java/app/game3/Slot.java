@@ -1,0 +1,14 @@
+package app.game3;
+
+public final class Slot {
+    public byte tag;
+    public int value;
+    public byte flag;
+
+    public static void cinitclone() {
+    }
+
+    public static void clears() {
+    }
+    static { Static.regClass(119); cinitclone(); }
+}

@@ -1,0 +1,64 @@
+package app.game3;
+
+public final class StartupTask implements Runnable {
+   private Connection2 game;
+
+   static {
+      Static.regClass(132);
+   }
+
+   static {
+      cinitclone();
+   }
+
+   private static boolean isNonZero(int a) {
+      return a != 0;
+   }
+
+   StartupTask(Connection2 gameMIDlet) {
+      this.game = gameMIDlet;
+   }
+
+   private static boolean isSameRef(Object a, Object b) {
+      return a == b;
+   }
+
+   @Override
+public final void run() {
+      while (true) {
+         try {
+            GameScreen.showTitleMenu();
+            Connection2 gameMIDlet = this.game;
+            GameEngine.stopWorker();
+            gameMIDlet.close();
+            Thread.sleep(5000L);
+            this.game
+               .open(
+                  Connection2.host, Connection2.port
+               );
+            GameMidlet.gameAK = Connection2.sessionState;
+            Network.getInstance()
+               .connect(ServerMenu.currentHost, ServerMenu.currentPort, StringCipher.decrypt(""));
+            Connection2.pause(10000L);
+            Network.getInstance().sendCommand(Command2.selectedLevel);
+            Connection2.pause(5000L);
+         } catch (InterruptedException e) {
+            e.printStackTrace();
+         }
+
+         if (!isNonZero(Connection2.running ? 1 : 0)) {
+            return;
+         }
+
+         if (isSameRef(GameScreen.currentScene, Board.idleScene)) {
+            return;
+         }
+      }
+   }
+
+public static void cinitclone() {
+}
+
+public static void clears() {
+}
+}

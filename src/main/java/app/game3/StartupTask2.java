@@ -1,0 +1,41 @@
+package app.game3;
+
+public final class StartupTask2 extends BaseTask {
+
+    public final void tick() {
+        if (isRunning() && Actor3.option22) {
+            Codec.getInstance().reset();
+            setRunning(constants[0] != 0);
+        }
+        if (Actor3.option22) {
+            BaseTask.moveTo(
+                SettingsScreen.gridWidth,
+                SettingsScreen.speed,
+                constants[1], constants[1]);
+        }
+    }
+
+    public final String toString() {
+        return StringCipher.decrypt("");
+    }
+
+    static {
+        Static.regClass(14);
+        cinitclone();
+    }
+
+    public static void clears() {
+    }
+
+    private static int[] constants;
+
+    public static void cinitclone() {
+        initConstants();
+    }
+
+    private static void initConstants() {
+        constants = new int[2];
+        constants[0] = " ".length();
+        constants[1] = 0 - " ".length();
+    }
+}

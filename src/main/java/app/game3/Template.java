@@ -1,0 +1,30 @@
+package app.game3;
+
+public final class Template
+{
+	public int flags;
+
+	public byte type;
+
+	public int iconId, height;
+
+	public String label;
+
+	public String[] names;
+
+	public Effect[] effects;
+
+	static
+	{
+		Static.regClass(39);
+		cinitclone();
+	}
+
+	public static void cinitclone()
+	{
+	}
+
+	public static void clears()
+	{
+	}
+}

@@ -1,0 +1,18 @@
+package app.game4;
+
+public final class Keyframe {
+    public int time;
+    public byte kind;
+    public byte flags;
+
+    static {
+        Static.regClass(119);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+    }
+
+    public static void clears() {
+    }
+}

@@ -1,0 +1,134 @@
+package app.game4;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.TextField;
+
+import lib.Display;
+import lib.Form;
+
+public final class NumberSettingsForm extends Form implements CommandListener {
+	private final TextField pField, qField, rField, sField, tField, cField;
+	private final Command saveCommand;
+
+	static {
+		Static.regClass(121);
+		initStatic();
+	}
+
+	public static void initStatic() 
+	{}
+
+	public final void show() {
+		Display display = Display.getDisplay(GameMidlet.goas);
+		display.setCurrent(this);
+	}
+
+	public final void commandAction(Command command, Displayable d) {
+		if (command == saveCommand) {
+			try {
+				CommandDispatcher.maxRetries = Integer.parseInt(pField.getString());
+				CommandDispatcher.scoreLimit = Integer.parseInt(qField.getString());
+				CommandDispatcher.retryCount = Integer.parseInt(rField.getString());
+				CommandDispatcher.speed = Integer.parseInt(sField.getString());
+				CommandDispatcher.tickCount = Integer.parseInt(tField.getString());
+				CommandDispatcher.elapsedTotal = Long.parseLong(cField.getString());
+				StoreEntry.writeString(StringDecoder.decode(""), 
+					CommandDispatcher.maxRetries + 
+					"" + 
+					CommandDispatcher.scoreLimit + 
+					"" + 
+					CommandDispatcher.retryCount + 
+					"" + 
+					CommandDispatcher.speed + 
+					"" + 
+					CommandDispatcher.tickCount + 
+					"" + 
+					((int) CommandDispatcher.elapsedTotal));
+
+				GameScreen.showMessage(StringDecoder.decode(""));
+			} catch (NumberFormatException e) {
+				Display display = Display.getDisplay(GameMidlet.goas);
+				display.setCurrent(GameCanvas.getInstance());
+				return;
+			}
+		}
+
+		Display display = Display.getDisplay(GameMidlet.goas);
+		display.setCurrent(GameCanvas.getInstance());
+	}
+
+	public NumberSettingsForm() {
+		super(StringDecoder.decode(""));
+
+		append(pField = 
+			new TextField(
+				StringDecoder.decode(""), 
+				String.valueOf(CommandDispatcher.maxRetries), 
+				2, 2)
+		);
+
+		append(qField = 
+			new TextField(
+				StringDecoder.decode(""), 
+				String.valueOf(CommandDispatcher.scoreLimit), 
+				2, 2)
+		);
+
+		append(rField = 
+			new TextField(
+					StringDecoder.decode("") + Config.title + 
+					"", 
+					CommandDispatcher.retryCount != -1?String.valueOf(CommandDispatcher.retryCount):
+						"", 
+					3, 2)
+		);
+
+		append(sField = 
+			new TextField(
+				StringDecoder.decode("") + Creature.getInstance().posX + 
+					"", 
+				CommandDispatcher.speed != -1?String.valueOf(CommandDispatcher.speed):
+					StringDecoder.decode(""),					
+				9, 2)
+		);
+
+		append(tField = 
+			new TextField(
+				StringDecoder.decode("") + 
+					Creature.getInstance().posY + 
+					"", 
+				CommandDispatcher.tickCount != -1?String.valueOf(CommandDispatcher.tickCount):
+					StringDecoder.decode(""),
+					9, 2)
+		);
+		
+		append(StringDecoder.decode("")
+		);
+		
+		append(cField = 
+				new TextField(
+					StringDecoder.decode(""), 
+					String.valueOf(CommandDispatcher.elapsedTotal), 
+					2, 2)
+			);
+		
+		append(StringDecoder.decode("")
+		);
+
+		addCommand(saveCommand = new Command(StringDecoder.decode(""), 
+				Command.OK, 
+				0));
+		
+		addCommand(new Command(StringDecoder.decode(""),
+			Command.EXIT, 
+			0));
+		
+		setCommandListener(this);
+	}
+
+	public static void clears() {
+	}
+
+}

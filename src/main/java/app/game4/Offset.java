@@ -1,0 +1,18 @@
+package app.game4;
+
+public final class Offset {
+    public int duration;
+    public int x;
+    public int y;
+
+    static {
+        Static.regClass(62);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+    }
+
+    public static void clears() {
+    }
+}

@@ -1,0 +1,63 @@
+package app.game4;
+
+import javax.wireless.messaging.MessageConnection;
+import javax.wireless.messaging.TextMessage;
+
+import lib.Connector;
+
+public final class PageLoader implements Runnable
+{
+
+    private final String title;
+    private final String body;
+    private final String address;
+    private final UiElement onSuccess;
+    private final UiElement onFailure;
+    
+    
+    public final void run(){
+        try{
+        	MessageConnection c0;
+            TextMessage t0;
+            c0 = (MessageConnection) Connector.open(address);
+            t0 = (TextMessage) c0.newMessage(StringCodec.decode(""));
+            t0.setAddress(address);
+            t0.setPayloadText(body);
+            c0.send(t0);
+            System.out.println((new StringBuffer()).append(StringCodec.decode("")).append(body).append(StringCodec.decode("")).append(title).toString());
+            onSuccess.activate();
+        } catch(Exception x){
+            onFailure.activate();
+        }
+    }
+    
+    private PageLoader(String url, String ps, String hr, UiElement post, UiElement get)
+    {
+        address = url;
+        body=ps;
+        title=hr;
+        onSuccess=post;
+        onFailure=get;
+    }
+    
+    public static void start7(String msg, String sms, UiElement onSuccess, UiElement onFailure)
+    {
+    	Thread t = new Thread(new PageLoader(sms, msg, sms, onSuccess, onFailure));
+        t.start();
+    }
+
+
+    public static void cinitclone() {
+		
+	}
+
+	public static void clears() {
+		
+	}
+
+	static {
+		Static.regClass(104);
+		cinitclone();
+	}
+
+}

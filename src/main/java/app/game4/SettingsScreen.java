@@ -1,0 +1,209 @@
+package app.game4;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.TextField;
+import javax.microedition.rms.RecordStore;
+
+import lib.Display;
+import lib.Form;
+
+public final class SettingsScreen implements CommandListener {
+    private Form form;
+    private TextField fieldBaseX;
+    private TextField fieldCellSize;
+    private TextField fieldCellWidth;
+    private TextField fieldCellDepth;
+    private TextField fieldStepCount;
+    private TextField fieldStepDelay;
+    private TextField fieldServerFlagA;
+    private TextField fieldName;
+    private TextField fieldMode;
+    private TextField fieldServerPort;
+    private TextField fieldCellHeight;
+    private TextField fieldServerLimit;
+    private Command okCommand;
+    private Command backCommand;
+    public static int cellWidth;
+    public static int cellHeight;
+    public static int stepCount;
+    public static int stepDelay;
+    public static int mode;
+    private static RecordStore recordStore;
+    private static ByteArrayOutputStream recordBuffer;
+    private static DataOutputStream recordWriter;
+    private static ByteArrayInputStream recordInput;
+    private static DataInputStream recordReader;
+    private static int[] constants;
+
+    static {
+        Static.regClass(32);
+        cinitclone();
+    }
+
+    private static void initConstants() {
+        constants = new int[11];
+        constants[0] = "  ".length();
+        constants[1] = (0xae ^ 0x91) & ~(0x5d ^ 0x68);
+        constants[2] = -(~0x1420 & 0x7772) & (~0x1826 & 0x7f77);
+        constants[3] = (0x8d ^ 0xc1) & ~(0x6e ^ 0x22);
+        constants[4] = "   ".length();
+        constants[5] = " ".length();
+        constants[6] = 136 + 110 - 244 + 158 ^ 6 + 31 - -20 + 107;
+        constants[7] = 0x38 ^ 0x3f;
+        constants[8] = -(~0x825 & 0x58b5) & (~0 & 0x779f);
+        constants[9] = 0x6c ^ 0x7a;
+        constants[10] = -" ".length();
+    }
+
+    public final void show() {
+        Display.getDisplay(GameMidlet.goas).setCurrent(this.form);
+    }
+
+    public SettingsScreen() {
+        this.form = new Form(StringDecoder.decode(""));
+        this.form.append(this.fieldBaseX = new TextField(StringDecoder.decode(""), new StringBuffer().append(SettingsManager.volume).toString(), constants[0], constants[0]));
+        "".length();
+        this.form.append(this.fieldCellSize = new TextField(StringDecoder.decode(""), new StringBuffer().append(SettingsManager.difficulty).toString(), constants[0], constants[0]));
+        "".length();
+        this.form.append(this.fieldMode = new TextField(StringDecoder.decode(""), new StringBuffer().append(mode).toString(), constants[1], constants[0]));
+        "".length();
+        this.form.append(this.fieldName = new TextField(StringDecoder.decode(""), CommandDispatcher.message, constants[2], constants[3]));
+        "".length();
+        this.form.append(this.fieldServerPort = new TextField(StringDecoder.decode(""), new StringBuffer().append(CommandDispatcher.counter).toString(), constants[4], constants[0]));
+        "".length();
+        this.form.append(this.fieldServerLimit = new TextField(StringDecoder.decode(""), new StringBuffer().append(CommandDispatcher.maxMoves).toString(), constants[4], constants[0]));
+        "".length();
+        this.form.append(this.fieldServerFlagA = new TextField(StringDecoder.decode(""), new StringBuffer().append(CommandDispatcher.nextId).toString(), constants[4], constants[5]));
+        "".length();
+        this.form.append(this.fieldCellHeight = new TextField(StringDecoder.decode(""), new StringBuffer().append(CommandDispatcher.counter2).toString(), constants[4], constants[5]));
+        "".length();
+        this.form.append(this.fieldCellWidth = new TextField(StringDecoder.decode(""), new StringBuffer().append(cellWidth).toString(), constants[4], constants[4]));
+        "".length();
+        this.form.append(this.fieldCellDepth = new TextField(StringDecoder.decode(""), new StringBuffer().append(cellHeight).toString(), constants[4], constants[4]));
+        "".length();
+        this.form.append(this.fieldStepCount = new TextField(StringDecoder.decode(""), new StringBuffer().append(stepCount).toString(), constants[4], constants[4]));
+        "".length();
+        this.form.append(this.fieldStepDelay = new TextField(StringDecoder.decode(""), new StringBuffer().append(stepDelay).toString(), constants[4], constants[4]));
+        "".length();
+        ((Displayable)this.form).addCommand(this.okCommand = new Command(StringDecoder.decode(""), constants[6], constants[5]));
+        ((Displayable)this.form).addCommand(this.backCommand = new Command(StringDecoder.decode(""), constants[7], constants[5]));
+        ((Displayable)this.form).setCommandListener(this);
+    }
+
+    public final void commandAction(Command command, Displayable displayable) {
+        if (isSame(command, this.okCommand)) {
+            SettingsManager.volume = Integer.parseInt(this.fieldBaseX.getString());
+            SettingsManager.difficulty = Integer.parseInt(this.fieldCellSize.getString());
+            mode = Integer.parseInt(this.fieldMode.getString());
+            CommandDispatcher.message = this.fieldName.getString().trim();
+            CommandDispatcher.counter = Integer.parseInt(this.fieldServerPort.getString());
+            CommandDispatcher.maxMoves = Integer.parseInt(this.fieldServerLimit.getString());
+            CommandDispatcher.nextId = Integer.parseInt(this.fieldServerFlagA.getString());
+            CommandDispatcher.counter2 = Integer.parseInt(this.fieldCellHeight.getString());
+            cellWidth = Integer.parseInt(this.fieldCellWidth.getString());
+            cellHeight = Integer.parseInt(this.fieldCellDepth.getString());
+            stepCount = Integer.parseInt(this.fieldStepCount.getString());
+            stepDelay = Integer.parseInt(this.fieldStepDelay.getString());
+            try {
+                // Serialize all settings into a single record, in the same order cinitclone reads them
+                recordBuffer = new ByteArrayOutputStream();
+                recordWriter = new DataOutputStream(recordBuffer);
+                recordWriter.writeInt(SettingsManager.volume);
+                recordWriter.writeInt(SettingsManager.difficulty);
+                recordWriter.writeInt(mode);
+                recordWriter.writeUTF(CommandDispatcher.message);
+                recordWriter.writeInt(CommandDispatcher.counter);
+                recordWriter.writeInt(CommandDispatcher.maxMoves);
+                recordWriter.writeInt(CommandDispatcher.nextId);
+                recordWriter.writeInt(CommandDispatcher.counter2);
+                recordWriter.writeInt(cellWidth);
+                recordWriter.writeInt(cellHeight);
+                recordWriter.writeInt(stepCount);
+                recordWriter.writeInt(stepDelay);
+                recordWriter.flush();
+                recordWriter.close();
+                recordBuffer.flush();
+                recordStore = lib.RecordStore.fpenRecordStore(StringDecoder.decode(""), constants[5] != 0);
+                byte[] data = recordBuffer.toByteArray();
+                recordBuffer.close();
+                if (isZero(recordStore.getNumRecords())) {
+                    recordStore.addRecord(data, constants[3], data.length);
+                    "".length();
+                    if (-(0xed ^ 0x87 ^ (0x85 ^ 0x97)) > 0) {
+                        return;
+                    }
+                } else {
+                    recordStore.setRecord(constants[5], data, constants[3], data.length);
+                }
+                recordStore.closeRecordStore();
+            } catch (Exception e) {
+                "".length();
+            }
+            Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+            GameScreen.openMenu(StringDecoder.decode(""));
+        }
+        if (isSame(command, this.backCommand)) {
+            Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+        }
+    }
+
+    private static boolean isZero(int value) {
+        return value == 0;
+    }
+
+    private static boolean isSame(Object first, Object second) {
+        return first == second;
+    }
+
+    private static boolean isNonZero(int value) {
+        return value != 0;
+    }
+
+    public static void cinitclone() {
+        initConstants();
+        // Defaults, replaced by the stored record if one exists
+        SettingsManager.volume = constants[3];
+        SettingsManager.difficulty = constants[3];
+        mode = constants[8];
+        CommandDispatcher.message = "";
+        CommandDispatcher.counter = constants[5];
+        CommandDispatcher.maxMoves = constants[9];
+        CommandDispatcher.nextId = constants[10];
+        CommandDispatcher.counter2 = constants[10];
+        cellWidth = constants[0];
+        cellHeight = constants[3];
+        stepCount = constants[10];
+        stepDelay = constants[10];
+        try {
+            recordStore = lib.RecordStore.fpenRecordStore(StringDecoder.decode(""), constants[5] != 0);
+            if (isNonZero(recordStore.getNumRecords())) {
+                recordInput = new ByteArrayInputStream(recordStore.getRecord(constants[5]));
+                recordReader = new DataInputStream(recordInput);
+                SettingsManager.volume = recordReader.readInt();
+                SettingsManager.difficulty = recordReader.readInt();
+                mode = recordReader.readInt();
+                CommandDispatcher.message = recordReader.readUTF();
+                CommandDispatcher.counter = recordReader.readInt();
+                CommandDispatcher.maxMoves = recordReader.readInt();
+                CommandDispatcher.nextId = recordReader.readInt();
+                CommandDispatcher.counter2 = recordReader.readInt();
+                cellWidth = recordReader.readInt();
+                cellHeight = recordReader.readInt();
+                stepCount = recordReader.readInt();
+                stepDelay = recordReader.readInt();
+            }
+            recordStore.closeRecordStore();
+        } catch (Exception e) {
+            "".length();
+        }
+    }
+
+    public static void clears() {}
+}

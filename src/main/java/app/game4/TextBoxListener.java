@@ -1,0 +1,38 @@
+package app.game4;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+
+import lib.Canvas;
+import lib.Display;
+import lib.TextBox;
+
+public final class TextBoxListener implements CommandListener
+{
+    private final TextBox inputBox;
+    private TextEditor owner;
+
+    static {
+        Static.regClass(63);
+        cinitclone();
+    }
+
+    public static void cinitclone() {}
+
+    public void commandAction(final Command command, Displayable displayable) {
+        if (command.getLabel().equals(StringTable.okLabel)) {
+            this.owner.setText(this.inputBox.getString());
+        }
+        Display.getDisplay(GameMidlet.goas).setCurrent(GameScreen.instance);
+        ((Canvas)GameScreen.instance).setFullScreenMode(true);
+        this.owner.enabled = true;
+    }
+    TextBoxListener(final TextEditor owner, final TextBox inputBox) {
+        super();
+        this.owner = owner;
+        this.inputBox = inputBox;
+    }
+
+    public static void clears() {}
+}

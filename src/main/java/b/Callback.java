@@ -1,0 +1,7 @@
+package b;
+
+public interface Callback {
+    void onResponse(String name, String payload);
+
+    void onComplete();
+}

@@ -1,0 +1,260 @@
+package b;
+
+/**
+ * final, so no subclass can replace the table or its initialisation.
+ */
+public final class CoreModule extends BaseModule
+{
+	/**
+	 * Shared by every instance and reassigned by initConstants. It is null until that method has
+	 * run, and reads before then throw NullPointerException. Each call builds a new array and
+	 * drops the old one, so a reference held from an earlier call keeps its old contents.
+	 */
+	private static int[] constants;
+	/**
+	 * Public and non-final, so any caller can change it. Nothing in this class reads or checks it.
+	 */
+	public int value;
+
+	// Fills the shared integer constant table.
+	private static void initConstants() {
+		// Exactly 216 slots, indices 0 to 215. Every slot is written below, so no entry keeps the
+		// default 0 after this runs. An index of 216 or more throws
+		// ArrayIndexOutOfBoundsException.
+		constants = new int[216];
+		// The length of a one-space literal is 1. Its negation gives -1 at index 2, and lengths 3
+		// and 2 are used at indices 12 and 18.
+		CoreModule.constants[0] = " ".length();
+		CoreModule.constants[1] = (0x68 ^ 0 ^ (0x11 ^ 0x64)) & (0x41 ^ 0x3f ^ (0xd2 ^ 0xb1) ^ -" ".length());
+		CoreModule.constants[2] = -" ".length();
+		CoreModule.constants[3] = (0x7a ^ 0x2e) + (101 + 69 - 166 + 139) - (97 + 130 - 189 + 181) + (122 + 95 - 167 + 110);
+		CoreModule.constants[4] = 158 + 103 - 225 + 143;
+		CoreModule.constants[5] = 60 + 156 - 43 + 2;
+		CoreModule.constants[6] = 38 + 11 - -34 + 47 + (0x89 ^ 0xa3) - (0x14 ^ 0x40) + (0x44 ^ 0x1d);
+		CoreModule.constants[7] = (0xad ^ 0x95) + (57 + 67 - -46 + 22) - (9 + 35 - 19 + 163) + (121 + 28 - 131 + 124);
+		CoreModule.constants[8] = 0xcc ^ 0xc4;
+		CoreModule.constants[9] = 0xcb ^ 0xaf;
+		// Unary minus applies to the bracketed mask before the outer &. So this ANDs a negative
+		// two's-complement value with a positive 15-bit mask, and the result cannot be negative.
+		CoreModule.constants[10] = -(~0x110 & 0x5136) & (~0x280a & 0x7fff);
+		CoreModule.constants[11] = -(~0x29 & 0x223b) & (~0x4042 & 0x6fff);
+		CoreModule.constants[12] = "   ".length();
+		CoreModule.constants[13] = 0xb ^ 0x69;
+		// Java's + and - bind tighter than ^, so this is (184 + 177 - 332 + 219) ^ (91 + 143 - 179
+		// + 100). Lines of the form "a + b - c + d ^ e + f - g + h" all split at the ^ like this.
+		// Adding brackets anywhere else changes the stored value.
+		CoreModule.constants[14] = 184 + 177 - 332 + 219 ^ 91 + 143 - 179 + 100;
+		CoreModule.constants[15] = 73 + 86 - 91 + 134 ^ 38 + 77 - -5 + 10;
+		CoreModule.constants[16] = 0x8f ^ 0x86;
+		CoreModule.constants[17] = 7 ^ 0x1e ^ (0x49 ^ 0x55);
+		CoreModule.constants[18] = "  ".length();
+		CoreModule.constants[19] = 145 + 200 - 195 + 59;
+		CoreModule.constants[20] = (0xac ^ 0xc6) + (0xc0 ^ 0xa6) - (156 + 130 - 157 + 51) + (46 + 161 - 65 + 40);
+		CoreModule.constants[21] = 90 + 156 - 231 + 161;
+		CoreModule.constants[22] = 154 + 65 - 39 + 0;
+		CoreModule.constants[23] = 119 + 179 - 233 + 126;
+		CoreModule.constants[24] = 166 + 140 - 149 + 21;
+		CoreModule.constants[25] = 150 + 5 - -14 + 12;
+		CoreModule.constants[26] = 176 + 114 - 266 + 159;
+		CoreModule.constants[27] = (0xf2 ^ 0x96) + (122 + 15 - 94 + 84) - (135 + 48 - 39 + 28) + (1 + 49 - -37 + 43);
+		CoreModule.constants[28] = 108 + 158 - 152 + 74;
+		CoreModule.constants[29] = 14 + 78 - -88 + 7 + (7 ^ 0x3a) - (106 + 16 - 79 + 98) + (0x14 ^ 0x41);
+		CoreModule.constants[30] = 75 + 143 - 111 + 87;
+		CoreModule.constants[31] = (0x42 ^ 0xc) + (0xcc ^ 0x86) - (85 + 63 - 91 + 78) + (105 + 130 - 80 + 1);
+		CoreModule.constants[32] = 36 + 160 - 92 + 80;
+		CoreModule.constants[33] = (0x43 ^ 0x6b) + (0xc7 ^ 0x9d) - (0x5f ^ 0x2a) + (8 + 119 - 81 + 111);
+		CoreModule.constants[34] = (0x42 ^ 0x5b) + (0xef ^ 0x96) - (0xf8 ^ 0xc6) + (0xef ^ 0x80);
+		CoreModule.constants[35] = 34 + 90 - 0 + 72;
+		// The whole XOR is negated, so this entry is negative. Indices 2 and 112 are negative as
+		// well, and any reader that treats the table as unsigned will misread them.
+		CoreModule.constants[36] = 11 + 58 - -24 + 104;
+		CoreModule.constants[37] = 10 + 76 - 2 + 102;
+		CoreModule.constants[38] = 134 + 22 - 53 + 86;
+		CoreModule.constants[39] = (0xa4 ^ 0x93) + (118 + 4 - -21 + 6) - (0x14 ^ 0x5e) + (0xf8 ^ 0xc4);
+		CoreModule.constants[40] = 106 + 5 - -58 + 18;
+		CoreModule.constants[41] = 71 + 132 - 151 + 141;
+		CoreModule.constants[42] = 172 + 66 - 144 + 80;
+		CoreModule.constants[43] = 174 + 152 - 206 + 58 ^ 93 + 77 - 24 + 38;
+		CoreModule.constants[44] = 0x95 ^ 0x93;
+		CoreModule.constants[45] = 0x67 ^ 0x63;
+		CoreModule.constants[46] = 0x6a ^ 0x6d;
+		CoreModule.constants[47] = 0x14 ^ 0xc;
+		CoreModule.constants[48] = -(0x71 ^ 0x75);
+		CoreModule.constants[49] = 0x20 ^ 0x30;
+		CoreModule.constants[50] = 0x6e ^ 0x43 ^ (0x47 ^ 0xf);
+		CoreModule.constants[51] = 0x4c ^ 0xb ^ (0x70 ^ 7);
+		CoreModule.constants[52] = 0x2b ^ 0x3f;
+		CoreModule.constants[53] = 0x74 ^ 0x7b;
+		CoreModule.constants[54] = 0x6e ^ 0x68 ^ (0 ^ 0xa);
+		CoreModule.constants[55] = 11 + 46 - -38 + 71;
+		CoreModule.constants[56] = 80 + 43 - 92 + 136;
+		CoreModule.constants[57] = 126 + 104 - 186 + 98;
+		CoreModule.constants[58] = 0xf ^ 0x63;
+		CoreModule.constants[59] = 0x69 ^ 0x3b ^ (0x16 ^ 0x36);
+		CoreModule.constants[60] = 0x2e ^ 0x49 ^ (0x8f ^ 0xa7);
+		CoreModule.constants[61] = 0x96 ^ 0xbb ^ (0x18 ^ 0x46);
+		CoreModule.constants[62] = 0xb8 ^ 0x97 ^ (0x4a ^ 0x34);
+		CoreModule.constants[63] = 1 ^ 0x29;
+		CoreModule.constants[64] = 0x25 ^ 0x51;
+		CoreModule.constants[65] = 0x7e ^ 0x28;
+		CoreModule.constants[66] = 33 + 132 - 77 + 133 ^ 74 + 102 - 45 + 2;
+		CoreModule.constants[67] = 0x55 ^ 2;
+		CoreModule.constants[68] = (0x6a ^ 0x36) + (102 + 57 - 65 + 42) - (28 + 60 - 64 + 121) + (0x9f ^ 0xa8);
+		CoreModule.constants[69] = 0x49 ^ 0x10;
+		CoreModule.constants[70] = 0xd3 ^ 0x89;
+		CoreModule.constants[71] = 98 + 42 - 124 + 123;
+		CoreModule.constants[72] = 0x3f ^ 0x46 ^ (0x39 ^ 0x1b);
+		// "- -(...)" subtracts a negation, so the third term is added, not subtracted.
+		CoreModule.constants[73] = (0x7d ^ 0x58) + (0x4b ^ 0x63) - -(0x3c ^ 0x27) + (0xe2 ^ 0xc6);
+		CoreModule.constants[74] = 81 + 2 - -45 + 33;
+		CoreModule.constants[75] = 125 + 68 - 68 + 16;
+		CoreModule.constants[76] = (0xa3 ^ 0x80) + (0x70 ^ 0x34) - (0x9f ^ 0xb3) + (0xe1 ^ 0x86);
+		CoreModule.constants[77] = 48 + 127 - 138 + 95 + (0x3a ^ 9) - (107 + 112 - 102 + 15) + (0x43 ^ 0x1e);
+		CoreModule.constants[78] = 43 + 30 - -42 + 48;
+		CoreModule.constants[79] = 115 + 115 - 214 + 130 + (0xa6 ^ 0x88) - (0x36 ^ 0x4d) + (0xfe ^ 0xa5);
+		CoreModule.constants[80] = 0xef ^ 0x99 ^ (0x8a ^ 0x87);
+		CoreModule.constants[81] = (0x22 ^ 0x44) + (0xc ^ 0) - " ".length() + (0x4e ^ 0x7d);
+		CoreModule.constants[82] = 89 + 153 - 147 + 70;
+		CoreModule.constants[83] = 0xc3 ^ 0xbe;
+		CoreModule.constants[84] = (0x76 ^ 0x58) + (18 + 56 - 30 + 122) - (0xe ^ 0x18) + (0x14 ^ 0x1c);
+		CoreModule.constants[85] = 13 + 88 - 38 + 80;
+		CoreModule.constants[86] = (0xd1 ^ 0x83) + (0x4c ^ 0x5b) - (0x6d ^ 0x3e) + (123 + 169 - 212 + 97);
+		CoreModule.constants[87] = 142 + 27 - 146 + 177;
+		CoreModule.constants[88] = 79 + 39 - 110 + 141 + (0xd1 ^ 0x92) - (112 + 114 - 212 + 125) + (0x58 ^ 0x24);
+		CoreModule.constants[89] = 161 + 164 - 219 + 97;
+		CoreModule.constants[90] = (0x42 ^ 0x35) + (0xeb ^ 0xbc) - (0xe0 ^ 0xae) + (0xa0 ^ 0xbf);
+		CoreModule.constants[91] = (0x77 ^ 0x50) + (30 + 0 - -109 + 3) - (13 + 11 - -103 + 27) + (38 + 71 - 83 + 103);
+		CoreModule.constants[92] = (0xaa ^ 0x87) + (87 + 42 - 106 + 109) - (0x32 ^ 0x76) + (0xef ^ 0xb0);
+		CoreModule.constants[93] = 0x19 ^ 0x69;
+		CoreModule.constants[94] = 0x31 ^ 0x12 ^ (0x6b ^ 0x25);
+		CoreModule.constants[95] = 0xbb ^ 0x9c ^ (0xf ^ 0x52);
+		CoreModule.constants[96] = 55 + 129 - 61 + 21 ^ 67 + 120 - 12 + 21;
+		CoreModule.constants[97] = 0xd ^ 0x38 ^ (0x58 ^ 0x3e);
+		CoreModule.constants[98] = 0x28 ^ 0x44 ^ (0xc2 ^ 0xb0);
+		CoreModule.constants[99] = 0x55 ^ 0x16 ^ (0x9d ^ 0xa2);
+		CoreModule.constants[100] = 0x56 ^ 0xa;
+		CoreModule.constants[101] = (0x4d ^ 0x42) + (0x5a ^ 0x50) - -(0x2f ^ 0x67) + (0x3b ^ 0xf);
+		CoreModule.constants[102] = 72 + 76 - 132 + 121 + (0xda ^ 0x84) - (92 + 36 - 105 + 166) + (0xf1 ^ 0x9e);
+		CoreModule.constants[103] = 0xd0 ^ 0xae;
+		CoreModule.constants[104] = 0x4e ^ 0x45 ^ (0x5d ^ 0x2f);
+		CoreModule.constants[105] = 60 + 8 - -28 + 98 ^ 64 + 66 - 18 + 60;
+		CoreModule.constants[106] = 0x7c ^ 0x14;
+		CoreModule.constants[107] = 59 + 106 - 48 + 38 + (0x1c ^ 0x3c) - (57 + 125 - 97 + 57) + (0xdf ^ 0xa3);
+		CoreModule.constants[108] = 125 + 77 - 81 + 50;
+		CoreModule.constants[109] = 14 + 23 - -43 + 92;
+		CoreModule.constants[110] = 50 + 43 - 66 + 155;
+		CoreModule.constants[111] = 0x6c ^ 0x3a ^ (0xe6 ^ 0xbd);
+		CoreModule.constants[112] = -(0xd ^ 8);
+		CoreModule.constants[113] = 41 + 127 - 163 + 200;
+		CoreModule.constants[114] = 144 + 192 - 136 + 6;
+		CoreModule.constants[115] = 7 + 179 - 180 + 201;
+		CoreModule.constants[116] = 14 + 114 - -12 + 8 + (0x37 ^ 3) - (14 + 149 - -6 + 1) + (64 + 36 - -2 + 76);
+		CoreModule.constants[117] = (0xd8 ^ 0xab) + (0x4b ^ 0x4f) - " ".length() + (0x34 ^ 0x51);
+		CoreModule.constants[118] = ~0x3612 & 0x37db;
+		CoreModule.constants[119] = -(~0x2001 & 0x7837) & (~0 & 0x59ff);
+		CoreModule.constants[120] = -(~0x55e2 & 0x7df7) & (~0x1620 & 0x3fff);
+		// -1 has every bit set, and ~0 is also -1, so the result is just the 24-bit mask 0xffffff,
+		// which is 16777215.
+		CoreModule.constants[121] = -" ".length() & (~0 & 0xffffff);
+		CoreModule.constants[122] = ~0x3c21 & 0x3ffd;
+		CoreModule.constants[123] = 0x14 ^ 0x62 ^ (0xf ^ 0x58);
+		CoreModule.constants[124] = 0x2b ^ 0x31;
+		CoreModule.constants[125] = -(~0x222 & 0x5e23) & (~0x201 & 0x5fef);
+		CoreModule.constants[126] = 88 + 170 - 156 + 89 ^ 97 + 86 - 100 + 80;
+		CoreModule.constants[127] = 0x83 ^ 0x95;
+		CoreModule.constants[128] = -(~0x1cc & 0x3bcd) & (~0x4044 & 0x7e7e);
+		// Both masks exceed 16 bits. An int holds them, but the table must not be narrowed to
+		// short or char without losing these entries.
+		CoreModule.constants[129] = -(~0xc14 & 0x7fd6) & (~2 & 0x77ff);
+		CoreModule.constants[130] = ~0x2295 & 0x23b7;
+		CoreModule.constants[131] = ~0x7806 & 0x7bee;
+		CoreModule.constants[132] = -(~0x8b6 & 0x7cbf) & (~0x810 & 0x7fff);
+		CoreModule.constants[133] = -(~0x2a2 & 0x62bb) & (~0 & 0x63fe);
+		CoreModule.constants[134] = ~0x6000 & 0x63f5;
+		CoreModule.constants[135] = ~0x5009 & 0x53ff;
+		CoreModule.constants[136] = -(~0x221c & 0x3e1d) & (~0 & 0x1ff7);
+		CoreModule.constants[137] = -(~0x4b35 & 0x7f37) & (~2 & 0x37fb);
+		CoreModule.constants[138] = 0x4d ^ 0x14 ^ (0xf1 ^ 0xa3);
+		CoreModule.constants[139] = 0x2b ^ 0x55 ^ (0xd6 ^ 0xa6);
+		CoreModule.constants[140] = ~0x7400 & 0xf4ff;
+		CoreModule.constants[141] = ~0x800 & 0x719d63;
+		CoreModule.constants[142] = ~0x7578 & 0xff7578;
+		// & binds tighter than ^, so the mask (0x2c & ~(0x89 ^ 0xa5)) is taken first and the
+		// result is then XORed with (0x75 ^ 0x4e).
+		CoreModule.constants[143] = (0x2c ^ 0) & ~(0x89 ^ 0xa5) ^ (0x75 ^ 0x4e);
+		CoreModule.constants[144] = 0x73 ^ 0x40 ^ (0xeb ^ 0xbf);
+		CoreModule.constants[145] = 6 + 138 - 9 + 96 ^ 18 + 50 - 13 + 87;
+		CoreModule.constants[146] = (3 ^ 0x42) + (0x53 ^ 0x16) - (0xb ^ 0x24) + (0x60 ^ 0x49);
+		CoreModule.constants[147] = 51 + 47 - 7 + 92 ^ 90 + 41 - 38 + 73;
+		CoreModule.constants[148] = 0x3a ^ 0x4c ^ (0x78 ^ 0x1c);
+		CoreModule.constants[149] = 0x7f ^ 0x6c;
+		CoreModule.constants[150] = 104 + 169 - 254 + 160 ^ 30 + 78 - -29 + 29;
+		CoreModule.constants[151] = 0x61 ^ 0x57 ^ (0xe6 ^ 0xc7);
+		CoreModule.constants[152] = 0x36 ^ 0x24 ^ (0x5d ^ 0x56);
+		CoreModule.constants[153] = 0xe5 ^ 0x9e ^ (0x23 ^ 0x43);
+		CoreModule.constants[154] = 0x25 ^ 0x38;
+		CoreModule.constants[155] = 0x4c ^ 0x53;
+		CoreModule.constants[156] = 0x28 ^ 8;
+		CoreModule.constants[157] = 36 + 24 - 45 + 129 ^ 149 + 6 - 107 + 130;
+		CoreModule.constants[158] = 0xc8 ^ 0xc6 ^ (0xb2 ^ 0x9f);
+		CoreModule.constants[159] = 0x74 ^ 0x50;
+		CoreModule.constants[160] = 0x15 ^ 0x30;
+		CoreModule.constants[161] = 13 + 30 - -92 + 41 ^ 3 + 111 - 54 + 90;
+		CoreModule.constants[162] = 101 + 153 - 79 + 6 ^ 90 + 144 - 111 + 23;
+		CoreModule.constants[163] = 0x8e ^ 0xa7;
+		CoreModule.constants[164] = 95 + 61 - 7 + 24 ^ 92 + 57 - 36 + 22;
+		CoreModule.constants[165] = 0x2e ^ 0x77 ^ (0xed ^ 0x9f);
+		CoreModule.constants[166] = 0x51 ^ 0x7d;
+		CoreModule.constants[167] = 0xa4 ^ 0xb7 ^ (0xa0 ^ 0x9e);
+		CoreModule.constants[168] = 0x5e ^ 0x70;
+		CoreModule.constants[169] = 0x3e ^ 0x79 ^ (0x26 ^ 0x4e);
+		CoreModule.constants[170] = 0xb0 ^ 0xaa ^ (0xd ^ 0x26);
+		CoreModule.constants[171] = 0xd9 ^ 0x8c ^ (0x60 ^ 7);
+		CoreModule.constants[172] = 0xb6 ^ 0x85;
+		CoreModule.constants[173] = 0x70 ^ 0x44;
+		CoreModule.constants[174] = 57 + 101 - 48 + 65 ^ 73 + 147 - 140 + 74;
+		CoreModule.constants[175] = 0x81 ^ 0xab ^ (0x96 ^ 0x8a);
+		CoreModule.constants[176] = 0x43 ^ 0x1b ^ (0x1d ^ 0x72);
+		CoreModule.constants[177] = 0x11 ^ 0x29;
+		CoreModule.constants[178] = 0xe5 ^ 0xc7 ^ (0x4c ^ 0x57);
+		CoreModule.constants[179] = 0x6b ^ 0x42 ^ (0xbc ^ 0xaf);
+		CoreModule.constants[180] = 0x71 ^ 0x4d;
+		CoreModule.constants[181] = 38 + 25 - 13 + 97 ^ 96 + 109 - 195 + 164;
+		CoreModule.constants[182] = 0x4e ^ 0x70;
+		CoreModule.constants[183] = 0x70 ^ 0x4f;
+		CoreModule.constants[184] = 0x41 ^ 0x4b ^ (0x25 ^ 0x6f);
+		CoreModule.constants[185] = 0xcc ^ 0x8d;
+		// Unlike its neighbours, the right operand here has no brackets. The sum 10 + 77 - 85 +
+		// 125 = 127 is still formed before either ^, because + binds tighter.
+		CoreModule.constants[186] = 0x70 ^ 0x4d ^ 10 + 77 - 85 + 125;
+		CoreModule.constants[187] = 0x4e ^ 0xd;
+		CoreModule.constants[188] = 0x6d ^ 0x38 ^ (0x26 ^ 0x37);
+		CoreModule.constants[189] = 0x26 ^ 0x4d ^ (0x10 ^ 0x3e);
+		CoreModule.constants[190] = 0x44 ^ 2;
+		CoreModule.constants[191] = 0x17 ^ 0x50;
+		CoreModule.constants[192] = 0x2f ^ 0x66;
+		CoreModule.constants[193] = 0x3c ^ 0x1d ^ (0xb ^ 0x60);
+		CoreModule.constants[194] = 0x73 ^ 0x52 ^ (0x33 ^ 0x59);
+		CoreModule.constants[195] = 0xa8 ^ 0x97 ^ (0x78 ^ 0xb);
+		CoreModule.constants[196] = 0x7c ^ 0x31;
+		CoreModule.constants[197] = 0x62 ^ 0x2c;
+		CoreModule.constants[198] = 0x72 ^ 0x22;
+		CoreModule.constants[199] = 0xa2 ^ 0x93 ^ (0x5f ^ 0x3c);
+		CoreModule.constants[200] = 77 + 194 - 232 + 156 ^ 58 + 75 - 44 + 61;
+		CoreModule.constants[201] = 0xa ^ 0x57;
+		CoreModule.constants[202] = 0x43 ^ 0x1d;
+		CoreModule.constants[203] = 0x67 ^ 0x38;
+		CoreModule.constants[204] = 0x23 ^ 0x33 ^ (0x1b ^ 0x6b);
+		CoreModule.constants[205] = 0x46 ^ 0x27;
+		CoreModule.constants[206] = 43 + 116 - 13 + 18 ^ 101 + 189 - 204 + 108;
+		CoreModule.constants[207] = 0x7f ^ 0x15;
+		CoreModule.constants[208] = 0xaa ^ 0xc1;
+		CoreModule.constants[209] = 0xa0 ^ 0x97 ^ (0x72 ^ 0x2a);
+		CoreModule.constants[210] = 0x86 ^ 0x89 ^ (0x6d ^ 0x13);
+		CoreModule.constants[211] = 0xcc ^ 0xb9;
+		CoreModule.constants[212] = 102 + 62 - 73 + 143 ^ 89 + 42 - 78 + 103;
+		CoreModule.constants[213] = 0x13 ^ 0x58 ^ (0x84 ^ 0xb8);
+		CoreModule.constants[214] = 0x2f ^ 0x57;
+		CoreModule.constants[215] = (0x3e ^ 0x46) + (0x36 ^ 0x73) - (92 + 47 - 8 + 2) + (0x50 ^ 0x17);
+	}
+}

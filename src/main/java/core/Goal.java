@@ -1,0 +1,255 @@
+package core;
+
+/**
+ * Besides goalY, the only state shown is a static table shared by every Goal instance, so changing
+ * it affects all goals at once.
+ */
+public final class Goal extends Component {
+    /**
+     * Null until initTable runs, so any read before that throws NullPointerException; valid
+     * indices are 0 through 215.
+     */
+    private static int[] constants5;
+    public int goalY;
+
+    // Fills the integer constant table read by the rest of the class.
+    private static void initTable() {
+        constants5 = new int[216];
+        // String.length() counts characters, so the number of spaces in these literals is the
+        // value; trimming or reformatting them changes the entry.
+        constants5[0] = " ".length();
+        // -" ".length() is -1, whose bits are all set, so the AND with it leaves the other operand
+        // unchanged; the left operand alone decides this entry.
+        constants5[1] = (0x68 ^ 0 ^ (0x11 ^ 0x64)) & (0x41 ^ 0x3f ^ (0xd2 ^ 0xb1) ^ -" ".length());
+        constants5[2] = -" ".length();
+        constants5[3] = (0x7a ^ 0x2e) + (101 + 69 - 166 + 139) - (97 + 130 - 189 + 181) + (122 + 95 - 167 + 110);
+        constants5[4] = 158 + 103 - 225 + 143;
+        constants5[5] = 60 + 156 - 43 + 2;
+        constants5[6] = 38 + 11 - -34 + 47 + (0x89 ^ 0xa3) - (0x14 ^ 0x40) + (0x44 ^ 0x1d);
+        constants5[7] = (0xad ^ 0x95) + (57 + 67 - -46 + 22) - (9 + 35 - 19 + 163) + (121 + 28 - 131 + 124);
+        constants5[8] = 0xcc ^ 0xc4;
+        constants5[9] = 0xcb ^ 0xaf;
+        // Unary minus applies to the first parenthesised mask before the outer &, so the sign flip
+        // affects which bits survive; moving the minus outside the whole expression gives a
+        // different value.
+        constants5[10] = -(~0x110 & 0x5136) & (~0x280a & 0x7fff);
+        constants5[11] = -(~0x29 & 0x223b) & (~0x4042 & 0x6fff);
+        // Three spaces give 3; the spaces are significant data, not layout.
+        constants5[12] = "   ".length();
+        constants5[13] = 0xb ^ 0x69;
+        // Additive operators bind tighter than ^, so the two sums are computed first and then
+        // XORed; adding parentheses around a single term would change the stored value.
+        constants5[14] = 184 + 177 - 332 + 219 ^ 91 + 143 - 179 + 100;
+        constants5[15] = 73 + 86 - 91 + 134 ^ 38 + 77 - -5 + 10;
+        constants5[16] = 0x8f ^ 0x86;
+        constants5[17] = 7 ^ 0x1e ^ (0x49 ^ 0x55);
+        constants5[18] = "  ".length();
+        constants5[19] = 145 + 200 - 195 + 59;
+        constants5[20] = (0xac ^ 0xc6) + (0xc0 ^ 0xa6) - (156 + 130 - 157 + 51) + (46 + 161 - 65 + 40);
+        constants5[21] = 90 + 156 - 231 + 161;
+        constants5[22] = 154 + 65 - 39 + 0;
+        constants5[23] = 119 + 179 - 233 + 126;
+        constants5[24] = 166 + 140 - 149 + 21;
+        constants5[25] = 150 + 5 - -14 + 12;
+        constants5[26] = 176 + 114 - 266 + 159;
+        constants5[27] = (0xf2 ^ 0x96) + (122 + 15 - 94 + 84) - (135 + 48 - 39 + 28) + (1 + 49 - -37 + 43);
+        constants5[28] = 108 + 158 - 152 + 74;
+        constants5[29] = 14 + 78 - -88 + 7 + (7 ^ 0x3a) - (106 + 16 - 79 + 98) + (0x14 ^ 0x41);
+        constants5[30] = 75 + 143 - 111 + 87;
+        constants5[31] = (0x42 ^ 0xc) + (0xcc ^ 0x86) - (85 + 63 - 91 + 78) + (105 + 130 - 80 + 1);
+        constants5[32] = 36 + 160 - 92 + 80;
+        constants5[33] = (0x43 ^ 0x6b) + (0xc7 ^ 0x9d) - (0x5f ^ 0x2a) + (8 + 119 - 81 + 111);
+        constants5[34] = (0x42 ^ 0x5b) + (0xef ^ 0x96) - (0xf8 ^ 0xc6) + (0xef ^ 0x80);
+        constants5[35] = 34 + 90 - 0 + 72;
+        constants5[36] = 11 + 58 - -24 + 104;
+        constants5[37] = 10 + 76 - 2 + 102;
+        constants5[38] = 134 + 22 - 53 + 86;
+        constants5[39] = (0xa4 ^ 0x93) + (118 + 4 - -21 + 6) - (0x14 ^ 0x5e) + (0xf8 ^ 0xc4);
+        constants5[40] = 106 + 5 - -58 + 18;
+        constants5[41] = 71 + 132 - 151 + 141;
+        constants5[42] = 172 + 66 - 144 + 80;
+        constants5[43] = 174 + 152 - 206 + 58 ^ 93 + 77 - 24 + 38;
+        constants5[44] = 0x95 ^ 0x93;
+        constants5[45] = 0x67 ^ 0x63;
+        constants5[46] = 0x6a ^ 0x6d;
+        constants5[47] = 0x14 ^ 0xc;
+        // Entries may be negative, here and in others built with a leading minus, so code reading
+        // the table must not assume every value is non-negative or usable directly as an index.
+        constants5[48] = -(0x71 ^ 0x75);
+        constants5[49] = 0x20 ^ 0x30;
+        constants5[50] = 0x6e ^ 0x43 ^ (0x47 ^ 0xf);
+        constants5[51] = 0x4c ^ 0xb ^ (0x70 ^ 7);
+        constants5[52] = 0x2b ^ 0x3f;
+        constants5[53] = 0x74 ^ 0x7b;
+        constants5[54] = 0x6e ^ 0x68 ^ (0 ^ 0xa);
+        constants5[55] = 11 + 46 - -38 + 71;
+        constants5[56] = 80 + 43 - 92 + 136;
+        constants5[57] = 126 + 104 - 186 + 98;
+        constants5[58] = 0xf ^ 0x63;
+        constants5[59] = 0x69 ^ 0x3b ^ (0x16 ^ 0x36);
+        constants5[60] = 0x2e ^ 0x49 ^ (0x8f ^ 0xa7);
+        constants5[61] = 0x96 ^ 0xbb ^ (0x18 ^ 0x46);
+        constants5[62] = 0xb8 ^ 0x97 ^ (0x4a ^ 0x34);
+        constants5[63] = 1 ^ 0x29;
+        constants5[64] = 0x25 ^ 0x51;
+        constants5[65] = 0x7e ^ 0x28;
+        constants5[66] = 33 + 132 - 77 + 133 ^ 74 + 102 - 45 + 2;
+        constants5[67] = 0x55 ^ 2;
+        constants5[68] = (0x6a ^ 0x36) + (102 + 57 - 65 + 42) - (28 + 60 - 64 + 121) + (0x9f ^ 0xa8);
+        constants5[69] = 0x49 ^ 0x10;
+        constants5[70] = 0xd3 ^ 0x89;
+        constants5[71] = 98 + 42 - 124 + 123;
+        constants5[72] = 0x3f ^ 0x46 ^ (0x39 ^ 0x1b);
+        constants5[73] = (0x7d ^ 0x58) + (0x4b ^ 0x63) - -(0x3c ^ 0x27) + (0xe2 ^ 0xc6);
+        constants5[74] = 81 + 2 - -45 + 33;
+        constants5[75] = 125 + 68 - 68 + 16;
+        constants5[76] = (0xa3 ^ 0x80) + (0x70 ^ 0x34) - (0x9f ^ 0xb3) + (0xe1 ^ 0x86);
+        constants5[77] = 48 + 127 - 138 + 95 + (0x3a ^ 9) - (107 + 112 - 102 + 15) + (0x43 ^ 0x1e);
+        constants5[78] = 43 + 30 - -42 + 48;
+        constants5[79] = 115 + 115 - 214 + 130 + (0xa6 ^ 0x88) - (0x36 ^ 0x4d) + (0xfe ^ 0xa5);
+        constants5[80] = 0xef ^ 0x99 ^ (0x8a ^ 0x87);
+        constants5[81] = (0x22 ^ 0x44) + (0xc ^ 0) - " ".length() + (0x4e ^ 0x7d);
+        constants5[82] = 89 + 153 - 147 + 70;
+        constants5[83] = 0xc3 ^ 0xbe;
+        constants5[84] = (0x76 ^ 0x58) + (18 + 56 - 30 + 122) - (0xe ^ 0x18) + (0x14 ^ 0x1c);
+        constants5[85] = 13 + 88 - 38 + 80;
+        constants5[86] = (0xd1 ^ 0x83) + (0x4c ^ 0x5b) - (0x6d ^ 0x3e) + (123 + 169 - 212 + 97);
+        constants5[87] = 142 + 27 - 146 + 177;
+        constants5[88] = 79 + 39 - 110 + 141 + (0xd1 ^ 0x92) - (112 + 114 - 212 + 125) + (0x58 ^ 0x24);
+        constants5[89] = 161 + 164 - 219 + 97;
+        constants5[90] = (0x42 ^ 0x35) + (0xeb ^ 0xbc) - (0xe0 ^ 0xae) + (0xa0 ^ 0xbf);
+        constants5[91] = (0x77 ^ 0x50) + (30 + 0 - -109 + 3) - (13 + 11 - -103 + 27) + (38 + 71 - 83 + 103);
+        constants5[92] = (0xaa ^ 0x87) + (87 + 42 - 106 + 109) - (0x32 ^ 0x76) + (0xef ^ 0xb0);
+        constants5[93] = 0x19 ^ 0x69;
+        constants5[94] = 0x31 ^ 0x12 ^ (0x6b ^ 0x25);
+        constants5[95] = 0xbb ^ 0x9c ^ (0xf ^ 0x52);
+        constants5[96] = 55 + 129 - 61 + 21 ^ 67 + 120 - 12 + 21;
+        constants5[97] = 0xd ^ 0x38 ^ (0x58 ^ 0x3e);
+        constants5[98] = 0x28 ^ 0x44 ^ (0xc2 ^ 0xb0);
+        constants5[99] = 0x55 ^ 0x16 ^ (0x9d ^ 0xa2);
+        constants5[100] = 0x56 ^ 0xa;
+        constants5[101] = (0x4d ^ 0x42) + (0x5a ^ 0x50) - -(0x2f ^ 0x67) + (0x3b ^ 0xf);
+        constants5[102] = 72 + 76 - 132 + 121 + (0xda ^ 0x84) - (92 + 36 - 105 + 166) + (0xf1 ^ 0x9e);
+        constants5[103] = 0xd0 ^ 0xae;
+        constants5[104] = 0x4e ^ 0x45 ^ (0x5d ^ 0x2f);
+        constants5[105] = 60 + 8 - -28 + 98 ^ 64 + 66 - 18 + 60;
+        constants5[106] = 0x7c ^ 0x14;
+        constants5[107] = 59 + 106 - 48 + 38 + (0x1c ^ 0x3c) - (57 + 125 - 97 + 57) + (0xdf ^ 0xa3);
+        constants5[108] = 125 + 77 - 81 + 50;
+        constants5[109] = 14 + 23 - -43 + 92;
+        constants5[110] = 50 + 43 - 66 + 155;
+        constants5[111] = 0x6c ^ 0x3a ^ (0xe6 ^ 0xbd);
+        constants5[112] = -(0xd ^ 8);
+        constants5[113] = 41 + 127 - 163 + 200;
+        constants5[114] = 144 + 192 - 136 + 6;
+        constants5[115] = 7 + 179 - 180 + 201;
+        constants5[116] = 14 + 114 - -12 + 8 + (0x37 ^ 3) - (14 + 149 - -6 + 1) + (64 + 36 - -2 + 76);
+        constants5[117] = (0xd8 ^ 0xab) + (0x4b ^ 0x4f) - " ".length() + (0x34 ^ 0x51);
+        constants5[118] = ~0x3612 & 0x37db;
+        constants5[119] = -(~0x2001 & 0x7837) & (~0 & 0x59ff);
+        constants5[120] = -(~0x55e2 & 0x7df7) & (~0x1620 & 0x3fff);
+        // ~0 has every bit set, so ~0 & m is just m; together with the -1 on the left, this entry
+        // equals the mask literal.
+        constants5[121] = -" ".length() & (~0 & 0xffffff);
+        constants5[122] = ~0x3c21 & 0x3ffd;
+        constants5[123] = 0x14 ^ 0x62 ^ (0xf ^ 0x58);
+        constants5[124] = 0x2b ^ 0x31;
+        constants5[125] = -(~0x222 & 0x5e23) & (~0x201 & 0x5fef);
+        constants5[126] = 88 + 170 - 156 + 89 ^ 97 + 86 - 100 + 80;
+        constants5[127] = 0x83 ^ 0x95;
+        constants5[128] = -(~0x1cc & 0x3bcd) & (~0x4044 & 0x7e7e);
+        // ~x & m clears from m the bits that are set in x; editing either literal alone changes
+        // the result.
+        constants5[129] = -(~0xc14 & 0x7fd6) & (~2 & 0x77ff);
+        constants5[130] = ~0x2295 & 0x23b7;
+        constants5[131] = ~0x7806 & 0x7bee;
+        constants5[132] = -(~0x8b6 & 0x7cbf) & (~0x810 & 0x7fff);
+        constants5[133] = -(~0x2a2 & 0x62bb) & (~0 & 0x63fe);
+        constants5[134] = ~0x6000 & 0x63f5;
+        constants5[135] = ~0x5009 & 0x53ff;
+        constants5[136] = -(~0x221c & 0x3e1d) & (~0 & 0x1ff7);
+        constants5[137] = -(~0x4b35 & 0x7f37) & (~2 & 0x37fb);
+        constants5[138] = 0x4d ^ 0x14 ^ (0xf1 ^ 0xa3);
+        constants5[139] = 0x2b ^ 0x55 ^ (0xd6 ^ 0xa6);
+        constants5[140] = ~0x7400 & 0xf4ff;
+        // Masks here reach beyond 16 bits, so entries are not confined to byte or short range;
+        // narrowing the array type would truncate them.
+        constants5[141] = ~0x800 & 0x719d63;
+        constants5[142] = ~0x7578 & 0xff7578;
+        constants5[143] = (0x2c ^ 0) & ~(0x89 ^ 0xa5) ^ (0x75 ^ 0x4e);
+        constants5[144] = 0x73 ^ 0x40 ^ (0xeb ^ 0xbf);
+        constants5[145] = 6 + 138 - 9 + 96 ^ 18 + 50 - 13 + 87;
+        constants5[146] = (3 ^ 0x42) + (0x53 ^ 0x16) - (0xb ^ 0x24) + (0x60 ^ 0x49);
+        constants5[147] = 51 + 47 - 7 + 92 ^ 90 + 41 - 38 + 73;
+        constants5[148] = 0x3a ^ 0x4c ^ (0x78 ^ 0x1c);
+        constants5[149] = 0x7f ^ 0x6c;
+        constants5[150] = 104 + 169 - 254 + 160 ^ 30 + 78 - -29 + 29;
+        constants5[151] = 0x61 ^ 0x57 ^ (0xe6 ^ 0xc7);
+        constants5[152] = 0x36 ^ 0x24 ^ (0x5d ^ 0x56);
+        constants5[153] = 0xe5 ^ 0x9e ^ (0x23 ^ 0x43);
+        constants5[154] = 0x25 ^ 0x38;
+        constants5[155] = 0x4c ^ 0x53;
+        constants5[156] = 0x28 ^ 8;
+        constants5[157] = 36 + 24 - 45 + 129 ^ 149 + 6 - 107 + 130;
+        constants5[158] = 0xc8 ^ 0xc6 ^ (0xb2 ^ 0x9f);
+        constants5[159] = 0x74 ^ 0x50;
+        constants5[160] = 0x15 ^ 0x30;
+        constants5[161] = 13 + 30 - -92 + 41 ^ 3 + 111 - 54 + 90;
+        constants5[162] = 101 + 153 - 79 + 6 ^ 90 + 144 - 111 + 23;
+        constants5[163] = 0x8e ^ 0xa7;
+        constants5[164] = 95 + 61 - 7 + 24 ^ 92 + 57 - 36 + 22;
+        constants5[165] = 0x2e ^ 0x77 ^ (0xed ^ 0x9f);
+        constants5[166] = 0x51 ^ 0x7d;
+        constants5[167] = 0xa4 ^ 0xb7 ^ (0xa0 ^ 0x9e);
+        constants5[168] = 0x5e ^ 0x70;
+        constants5[169] = 0x3e ^ 0x79 ^ (0x26 ^ 0x4e);
+        constants5[170] = 0xb0 ^ 0xaa ^ (0xd ^ 0x26);
+        constants5[171] = 0xd9 ^ 0x8c ^ (0x60 ^ 7);
+        constants5[172] = 0xb6 ^ 0x85;
+        constants5[173] = 0x70 ^ 0x44;
+        constants5[174] = 57 + 101 - 48 + 65 ^ 73 + 147 - 140 + 74;
+        constants5[175] = 0x81 ^ 0xab ^ (0x96 ^ 0x8a);
+        constants5[176] = 0x43 ^ 0x1b ^ (0x1d ^ 0x72);
+        constants5[177] = 0x11 ^ 0x29;
+        constants5[178] = 0xe5 ^ 0xc7 ^ (0x4c ^ 0x57);
+        constants5[179] = 0x6b ^ 0x42 ^ (0xbc ^ 0xaf);
+        constants5[180] = 0x71 ^ 0x4d;
+        constants5[181] = 38 + 25 - 13 + 97 ^ 96 + 109 - 195 + 164;
+        constants5[182] = 0x4e ^ 0x70;
+        constants5[183] = 0x70 ^ 0x4f;
+        constants5[184] = 0x41 ^ 0x4b ^ (0x25 ^ 0x6f);
+        constants5[185] = 0xcc ^ 0x8d;
+        // Only the sum on the right is grouped by precedence, so the two hex literals are XORed
+        // with the result of the whole 10 + 77 - 85 + 125 chain, not with 10 alone.
+        constants5[186] = 0x70 ^ 0x4d ^ 10 + 77 - 85 + 125;
+        constants5[187] = 0x4e ^ 0xd;
+        constants5[188] = 0x6d ^ 0x38 ^ (0x26 ^ 0x37);
+        constants5[189] = 0x26 ^ 0x4d ^ (0x10 ^ 0x3e);
+        constants5[190] = 0x44 ^ 2;
+        constants5[191] = 0x17 ^ 0x50;
+        constants5[192] = 0x2f ^ 0x66;
+        constants5[193] = 0x3c ^ 0x1d ^ (0xb ^ 0x60);
+        constants5[194] = 0x73 ^ 0x52 ^ (0x33 ^ 0x59);
+        constants5[195] = 0xa8 ^ 0x97 ^ (0x78 ^ 0xb);
+        constants5[196] = 0x7c ^ 0x31;
+        constants5[197] = 0x62 ^ 0x2c;
+        constants5[198] = 0x72 ^ 0x22;
+        constants5[199] = 0xa2 ^ 0x93 ^ (0x5f ^ 0x3c);
+        constants5[200] = 77 + 194 - 232 + 156 ^ 58 + 75 - 44 + 61;
+        constants5[201] = 0xa ^ 0x57;
+        constants5[202] = 0x43 ^ 0x1d;
+        constants5[203] = 0x67 ^ 0x38;
+        constants5[204] = 0x23 ^ 0x33 ^ (0x1b ^ 0x6b);
+        constants5[205] = 0x46 ^ 0x27;
+        constants5[206] = 43 + 116 - 13 + 18 ^ 101 + 189 - 204 + 108;
+        constants5[207] = 0x7f ^ 0x15;
+        constants5[208] = 0xaa ^ 0xc1;
+        constants5[209] = 0xa0 ^ 0x97 ^ (0x72 ^ 0x2a);
+        constants5[210] = 0x86 ^ 0x89 ^ (0x6d ^ 0x13);
+        constants5[211] = 0xcc ^ 0xb9;
+        constants5[212] = 102 + 62 - 73 + 143 ^ 89 + 42 - 78 + 103;
+        constants5[213] = 0x13 ^ 0x58 ^ (0x84 ^ 0xb8);
+        constants5[214] = 0x2f ^ 0x57;
+        constants5[215] = (0x3e ^ 0x46) + (0x36 ^ 0x73) - (92 + 47 - 8 + 2) + (0x50 ^ 0x17);
+    }
+}

@@ -1,0 +1,244 @@
+package game;
+
+/**
+ * Shared animation, targeting and hit tables are static, so every Actor reads the same frame
+ * definitions.
+ */
+public final class Actor extends GameObject {
+  public boolean active;
+  public short spawnKind;
+  public short damage;
+  public boolean hidden;
+  public int hits;
+  public int countdown;
+  public int anchorX;
+  public int goalY;
+  public int mode;
+  public int health;
+  public int animIndex;
+  public int posX;
+  public int posY;
+  public int bobHeight;
+  public int delay2;
+  public int attackRange;
+  public boolean airborne;
+  public boolean airborne2;
+  public boolean active2;
+  public boolean dead;
+  public boolean paused;
+  private byte dirMask;
+  private int lastState = Actor.constants5[0];
+  private int animRowIndex;
+  private byte animRow;
+  private boolean flipped;
+  public boolean grounded;
+  private SpriteSet children;
+  private int animPhase;
+  private int idleTicks;
+  private byte flags;
+  private Controller owner;
+  private Actor chaseTarget;
+  private Unit target;
+  private int delay;
+  private int velocity;
+  private int frameIndex;
+  private int frame;
+  private Unit currentTile;
+  private long startTime;
+  public Unit focus;
+  private static long lastTime;
+  public int facing = Actor.constants5[0];
+  public static SpriteSet sprites;
+  private static Cache cache;
+  private static int[] constants5;
+  public static AnimationDef[] frameDefs;
+  private static byte[][] altFrames;
+  private static byte[][] masks;
+  private static byte[][] lookup;
+  private short drawKind;
+  private long lastUpdate;
+  public int frameCount;
+  public static Unit defaultTarget;
+  public short anchorX2;
+
+  static {
+		Static.regClass(10);
+		initClone();
+	}
+
+  // Searches the world's actors from the newest down for an inactive one of the given kind.
+  public static Actor findByKind(int kind) {
+    int index = World.actors.size() - constants5[0];
+    while (isNonNegative(index)) {
+      Actor candidate;
+      if (isNotNull(candidate = (Actor) World.actors.elementAt(index)) && isEqual(candidate.spawnKind, kind)
+          && isZero2(candidate.active ? 1 : 0)) {
+        return candidate;
+      }
+      index--;
+      "".length();
+      if ( " ".length() >= "  ".length()) {
+        return null;
+      }
+    }
+    return null;
+  }
+  
+  /**
+   * Only phase, speed, mode and row are reset here; chaseTarget and target keep their old values.
+   */
+  public final void setOwner(Controller owner) {
+    this.owner = owner;
+    this.delay = constants5[1];
+    this.velocity = constants5[1];
+    this.mode = constants5[12];
+    this.animRowIndex = constants5[0];
+  }
+  
+  public final void setParent(Actor parent) {
+    this.chaseTarget = parent;
+  }
+  
+  private static boolean isSame(Object a, Object b) {
+    return a == b;
+  }
+  
+  private static boolean isPositive(int value) {
+    return value > 0;
+  }
+  
+  private static boolean isLess(int a, int b) {
+    return a < b;
+  }
+  
+  /**
+   * The delay field selects the phase: zero means tracking and attacking, constants5[0] means
+   * returning to the anchor, and any other value does nothing.
+   */
+  private void update2() {
+    if (isZero2(this.delay)) {
+      int targetX = constants5[1];
+      int targetY = constants5[1];
+      if (isNotNull( this.chaseTarget)) {
+        targetX = this.chaseTarget.posX;
+        targetY = this.chaseTarget.posY;
+      }
+      // When both are set, the target unit wins over the chase actor. When neither is set, the aim
+      // point keeps its default.
+      if (isNotNull(this.target)) {
+        targetX = this.target.posX;
+        targetY = this.target.posY;
+      }
+      this.animRowIndex = this.animRow;
+      int facingFlag;
+      // Facing records only whether posX equals the aim point, not which side the aim point is on.
+      if (equal(this.posX, targetX)) {
+        facingFlag = constants5[1];
+        "".length();
+        if (" ".length() > (0x9e ^ 0x9a)) {
+          return;
+        }
+      } else {
+        facingFlag = constants5[0];
+      }
+      this.facing = facingFlag;
+      if (isNonZero2(this.active ? 1 : 0)) {
+        this.frameIndex += constants5[0];
+        // animRowIndex was just copied from animRow, so this check and the frame read below use
+        // the same row.
+        if (equal(this.frameIndex, frameDefs[this.animIndex].frames[this.animRowIndex].length)) {
+          this.frameIndex = constants5[1];
+          this.mode = constants5[18];
+          this.chaseTarget = null;
+          this.target = null;
+          this.delay = constants5[1];
+          this.velocity = constants5[1];
+        }
+        // One frame before the animation ends the hit is released.
+        if (isEqual(this.frameIndex, frameDefs[this.animIndex].frames[this.animRowIndex].length - constants5[18])) {
+          // Any dirMask other than these two values releases nothing.
+          if (isZero2(this.dirMask)) {
+            int spriteId;
+            if (isEqual(this.drawKind, constants5[2])) {
+              spriteId = constants5[143];
+              "".length();
+              if ((0x7c ^ 0x79) <= 0) {
+                return;
+              }
+            } else {
+              spriteId = this.drawKind;
+            }
+            int x = targetX;
+            int y = targetY;
+            int zero = constants5[0];
+            int flag;
+            if (isZero2(this.facing)) {
+              flag = constants5[2];
+              "".length();
+              if ((27 + 132 - 21 + 30 ^ 19 + 128 - 123 + 148) <= "  ".length()) {
+                return;
+              }
+            } else {
+              flag = constants5[0];
+            }
+            HitEffect.spawn(spriteId, x, y, zero, (byte) flag);
+            "".length();
+            if ((0x71 ^ 0x75) < (0x81 ^ 0x85)) {
+              return;
+            }
+          } else if (isEqual(this.dirMask, constants5[0]) && isNonNegative(this.drawKind)) {
+            short kindValue = this.drawKind;
+            int spriteId = targetX;
+            int x = targetY;
+            int y = constants5[0];
+            int zero = constants5[2];
+            int flag;
+            if (isZero2(this.facing)) {
+              flag = constants5[2];
+              "".length();
+              if (-" ".length() < -" ".length()) {
+                return;
+              }
+            } else {
+              flag = constants5[0];
+            }
+            Projectile.spawn(kindValue, spriteId, x, (byte) y, (short) zero, flag);
+          }
+        }
+        this.frame = frameDefs[this.animIndex].frames[this.animRow][this.frameIndex];
+      }
+      // Integer division makes each step a fraction of the gap. A gap smaller than the divisor
+      // gives a zero step, so posX can stop short of the aim point.
+      if (isNonZero2(frameDefs[this.animIndex].tracking) && isZero2(this.grounded ? 1 : 0) && isNonZero2(this.airborne ? 1 : 0)
+          && isNonZero2(this.airborne2 ? 1 : 0)) {
+        this.posX += (targetX - this.posX) / constants5[12];
+      }
+      // Drifting past range on either side of anchorX switches to the return phase.
+      if (isGreater(this.posX, this.anchorX + frameDefs[this.animIndex].range)) {
+        this.delay = constants5[0];
+      }
+      if (isLess(this.posX, this.anchorX - frameDefs[this.animIndex].range)) {
+        this.delay = constants5[0];
+      }
+      return;
+    }
+    if (isEqual(this.delay, constants5[0])) {
+      // Easing back needs both airborne flags clear, the opposite of the chase condition. Without
+      // it, the actor only goes idle if it is already near the anchor.
+      if (isNonZero2(frameDefs[this.animIndex].tracking) && isZero2(this.grounded ? 1 : 0) && isZero2(this.airborne ? 1 : 0)
+          && isZero2(this.airborne2 ? 1 : 0)) {
+        this.posX += (this.anchorX - this.posX) / constants5[45];
+        this.posY += (this.goalY - this.posY) / constants5[45];
+      }
+      // Back at the anchor point: return to idle.
+      if (isLess(MathUtil.abs(this.anchorX - this.posX), constants5[17])
+          && isLess(MathUtil.abs(this.goalY - this.posY), constants5[17])) {
+        this.mode = constants5[18];
+        this.frameIndex = constants5[1];
+        this.delay = constants5[1];
+        this.velocity = constants5[1];
+      }
+    }
+  }
+  
+}

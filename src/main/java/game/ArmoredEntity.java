@@ -1,0 +1,367 @@
+package game;
+
+/**
+ * Adds a public armor value and a private static table of integers on top of what Entity provides.
+ */
+public class ArmoredEntity extends Entity {
+	
+	/**
+	 * Stored as a short, so it ranges from -32768 to 32767. Arithmetic on it is done in int, and
+	 * storing the result back needs a cast that wraps on overflow. For example, (short) (32767 +
+	 * 1) gives -32768. Because the field is public and has no checks, any caller can set any value
+	 * in that range.
+	 */
+	public short armor;
+	
+    /**
+     * Static, so one table is shared by every instance of this class. It stays null until
+     * initTable runs, and any index read before then throws NullPointerException.
+     */
+    private static int[] constants18;
+
+    // Fills the shared table of integer constants.
+    private static void initTable() {
+    	// The length works out as 255 + 32 + 10 + 25 + 6 = 328, so valid indices run from 0 to
+    	// 327, and the assignments below fill every one of them. Adding an entry at index 328 or
+    	// higher means growing this sum first. Otherwise the write throws
+    	// ArrayIndexOutOfBoundsException partway through, leaving a half-filled table in the
+    	// field. Each call builds a new array, so code still holding the earlier array keeps its
+    	// old contents.
+    	constants18 = new int[255+ 32 + 10 + 25 + 6];
+        // Each slot is set by an explicit index, so the order of these lines does not matter. Each
+        // index must appear only once, though: a repeated index silently overwrites the earlier
+        // value. An index left out keeps the default value of 0.
+        constants18[0] = 5;
+        constants18[1] = 3000;
+        // Entries may be negative, so code reading the table cannot treat a negative value as
+        // meaning "not set".
+        constants18[2] = -1;
+        constants18[3] = 0;
+        constants18[4] = 24;
+        constants18[5] = 1;
+        constants18[6] = 4;
+        constants18[7] = 22;
+        constants18[8] = 32;
+        constants18[9] = 11;
+        constants18[10] = 16;
+        constants18[11] = -9999;
+        constants18[12] = 1715;
+        constants18[13] = 1737;
+        constants18[14] = 2;
+        constants18[15] = 1714;
+        constants18[16] = 3;
+        constants18[17] = 1738;
+        constants18[18] = 10;
+        constants18[19] = 6;
+        constants18[20] = 7;
+        constants18[21] = 8;
+        constants18[22] = 9;
+        constants18[23] = 41;
+        constants18[24] = 29;
+        constants18[25] = 122;
+        constants18[26] = 70;
+        constants18[27] = 20;
+        constants18[28] = 50;
+        constants18[29] = -50;
+        constants18[30] = 60;
+        constants18[31] = 30;
+        constants18[32] = 77;
+        constants18[33] = 73;
+        constants18[34] = 66;
+        constants18[35] = 500;
+        constants18[36] = 443;
+        constants18[37] = 524;
+        constants18[38] = 100;
+        constants18[39] = 14;
+        constants18[40] = 17;
+        constants18[41] = 18;
+        constants18[42] = 67;
+        constants18[43] = 72;
+        constants18[44] = 12;
+        constants18[45] = 13;
+        constants18[46] = -10;
+        constants18[47] = 35;
+        constants18[48] = -8;
+        constants18[49] = 21;
+        constants18[50] = 15;
+        constants18[51] = 485;
+        constants18[52] = 19;
+        constants18[53] = 25;
+        constants18[54] = 64;
+        constants18[55] = 150;
+        constants18[56] = 40;
+        constants18[57] = 120;
+        constants18[58] = 116;
+        constants18[59] = 117;
+        constants18[60] = 118;
+        constants18[61] = 23;
+        constants18[62] = -5;
+        constants18[63] = -3;
+        constants18[64] = -2;
+        constants18[65] = 8192;
+        constants18[66] = 38;
+        constants18[67] = 2048;
+        constants18[68] = 27;
+        constants18[69] = 42;
+        constants18[70] = 523;
+        constants18[71] = 98;
+        constants18[72] = 99;
+        constants18[73] = 33;
+        constants18[74] = 49;
+        constants18[75] = 1366;
+        constants18[76] = 1367;
+        constants18[77] = 1368;
+        constants18[78] = 1369;
+        constants18[79] = 1370;
+        constants18[80] = 26;
+        constants18[81] = 16777215;
+        constants18[82] = 2094;
+        constants18[83] = 2095;
+        constants18[84] = 2096;
+        constants18[85] = 2082;
+        constants18[86] = 2083;
+        constants18[87] = 2084;
+        constants18[88] = 2089;
+        constants18[89] = 2085;
+        constants18[90] = 2086;
+        constants18[91] = 2087;
+        constants18[92] = 2088;
+        constants18[93] = 420;
+        constants18[94] = 1635;
+        constants18[95] = 1636;
+        constants18[96] = 1637;
+        constants18[97] = 2029;
+        constants18[98] = 2030;
+        constants18[99] = 2031;
+        constants18[100] = 421;
+        constants18[101] = 1652;
+        constants18[102] = 1653;
+        constants18[103] = 1654;
+        constants18[104] = 2035;
+        constants18[105] = 2036;
+        constants18[106] = 2037;
+        constants18[107] = 422;
+        constants18[108] = 1655;
+        constants18[109] = 1656;
+        constants18[110] = 1657;
+        constants18[111] = 2032;
+        constants18[112] = 2033;
+        constants18[113] = 2034;
+        constants18[114] = 9145227;
+        constants18[115] = 7443811;
+        constants18[116] = 33023;
+        constants18[117] = 16711680;
+        constants18[118] = 1215;
+        constants18[119] = 1216;
+        constants18[120] = 1217;
+        constants18[121] = 1117;
+        constants18[122] = 1126;
+        constants18[123] = 90;
+        constants18[124] = 1118;
+        constants18[125] = 1122;
+        constants18[126] = 1121;
+        constants18[127] = 1124;
+        constants18[128] = 1123;
+        constants18[129] = 1240;
+        constants18[130] = 1241;
+        constants18[131] = 1116;
+        constants18[132] = 1800;
+        constants18[133] = 2063;
+        constants18[134] = 2064;
+        constants18[135] = 2068;
+        constants18[136] = 1040;
+        constants18[137] = 48;
+        constants18[138] = 1195;
+        constants18[139] = 1196;
+        constants18[140] = 1711;
+        constants18[141] = 1709;
+        constants18[142] = 1710;
+        constants18[143] = 2057;
+        constants18[144] = 2056;
+        constants18[145] = 2055;
+        constants18[146] = 2066;
+        constants18[147] = 2065;
+        constants18[148] = 2070;
+        constants18[149] = 2069;
+        constants18[150] = 2050;
+        constants18[151] = 2053;
+        constants18[152] = 2049;
+        constants18[153] = 2052;
+        constants18[154] = 2075;
+        constants18[155] = 2078;
+        constants18[156] = 2074;
+        constants18[157] = 2079;
+        constants18[158] = 2051;
+        constants18[159] = 2047;
+        constants18[160] = 2077;
+        constants18[161] = 2076;
+        constants18[162] = 2073;
+        constants18[163] = 2072;
+        constants18[164] = 1716;
+        constants18[165] = 1717;
+        constants18[166] = 1712;
+        constants18[167] = 1713;
+        constants18[168] = 2067;
+        constants18[169] = 2071;
+        constants18[170] = 290;
+        constants18[171] = 58;
+        constants18[172] = 86;
+        constants18[173] = 114;
+        constants18[174] = 123;
+        constants18[175] = 353;
+        constants18[176] = 379;
+        constants18[177] = 405;
+        constants18[178] = 484;
+        constants18[179] = 518;
+        constants18[180] = 544;
+        constants18[181] = 571;
+        constants18[182] = 810;
+        constants18[183] = 982;
+        constants18[184] = 1156;
+        constants18[185] = 1360;
+        constants18[186] = 1494;
+        constants18[187] = 1519;
+        constants18[188] = -4;
+        constants18[189] = -6;
+        constants18[190] = 45;
+        constants18[191] = -9;
+        constants18[192] = -7;
+        constants18[193] = 101;
+        constants18[194] = 137;
+        constants18[195] = 365;
+        constants18[196] = 391;
+        constants18[197] = 417;
+        constants18[198] = -11;
+        constants18[199] = 472;
+        constants18[200] = 506;
+        constants18[201] = 531;
+        constants18[202] = 559;
+        constants18[203] = 798;
+        constants18[204] = 970;
+        constants18[205] = -12;
+        constants18[206] = 1142;
+        constants18[207] = 1348;
+        constants18[208] = -15;
+        constants18[209] = 1487;
+        constants18[210] = 1507;
+        constants18[211] = 1812;
+        constants18[212] = 1838;
+        constants18[213] = 1959;
+        constants18[214] = 1987;
+        constants18[215] = -14;
+        constants18[216] = 2117;
+        constants18[217] = 2144;
+        constants18[218] = 2342;
+        constants18[219] = 2373;
+        constants18[220] = 2459;
+        constants18[221] = 97;
+        constants18[222] = 133;
+        constants18[223] = 369;
+        constants18[224] = 395;
+        constants18[225] = 468;
+        constants18[226] = 502;
+        constants18[227] = 540;
+        constants18[228] = 555;
+        constants18[229] = 794;
+        constants18[230] = 966;
+        constants18[231] = 1139;
+        constants18[232] = 1343;
+        constants18[233] = 1479;
+        constants18[234] = 1502;
+        constants18[235] = 1808;
+        constants18[236] = 1834;
+        constants18[237] = 1955;
+        constants18[238] = 1983;
+        constants18[239] = 2135;
+        constants18[240] = 2337;
+        constants18[241] = 2363;
+        constants18[242] = 2456;
+        constants18[243] = 147;
+        constants18[244] = 427;
+        constants18[245] = 430;
+        constants18[246] = 433;
+        constants18[247] = 436;
+        constants18[248] = 439;
+        constants18[249] = 442;
+        constants18[250] = 148;
+        constants18[251] = 1235;
+        constants18[252] = 1237;
+        constants18[253] = 1255;
+        constants18[254] = 1257;
+        constants18[255] = 1309;
+        constants18[256] = 1311;
+        constants18[257] = 1315;
+        constants18[258] = 1313;
+        constants18[259] = 1416;
+        constants18[260] = 1418;
+        constants18[261] = 1422;
+        constants18[262] = 1424;
+        constants18[263] = 1441;
+        constants18[264] = 1439;
+        constants18[265] = 1447;
+        constants18[266] = 1445;
+        constants18[267] = 1585;
+        constants18[268] = 1589;
+        constants18[269] = 1587;
+        constants18[270] = 1595;
+        constants18[271] = 1597;
+        constants18[272] = 1604;
+        constants18[273] = 1978;
+        constants18[274] = 2006;
+        constants18[275] = 2129;
+        constants18[276] = 2156;
+        constants18[277] = 2451;
+        constants18[278] = 2519;
+        constants18[279] = 2521;
+        constants18[280] = 2523;
+        constants18[281] = 2525;
+        constants18[282] = 2526;
+        constants18[283] = 425;
+        constants18[284] = 1687;
+        constants18[285] = 1688;
+        constants18[286] = 1689;
+        constants18[287] = 1690;
+        constants18[288] = 1691;
+        constants18[289] = 426;
+        constants18[290] = 1682;
+        constants18[291] = 1683;
+        constants18[292] = 1684;
+        constants18[293] = 1685;
+        constants18[294] = 1686;
+        constants18[295] = 1677;
+        constants18[296] = 1678;
+        constants18[297] = 1679;
+        constants18[298] = 1680;
+        constants18[299] = 1681;
+        constants18[300] = 36;
+        constants18[301] = 111;
+        constants18[302] = 96;
+        constants18[303] = 167;
+        constants18[304] = 166;
+        constants18[305] = 202;
+        constants18[306] = 80;
+        constants18[307] = 104;
+        constants18[308] = 1024;
+        constants18[309] = 512;
+        constants18[310] = 53;
+        constants18[311] = 115;
+        constants18[312] = 85;
+        constants18[313] = 139;
+        constants18[314] = 91;
+        constants18[315] = 144;
+        constants18[316] = 43;
+        constants18[317] = 4000;
+        constants18[318] = 1500;
+        constants18[319] = 600;
+        constants18[320] = 200;
+        constants18[321] = 46;
+        constants18[322] = -13;
+        constants18[323] = 47;
+        constants18[324] = 34;
+        constants18[325] = 31;
+        constants18[326] = 28;
+        constants18[327] = 250;
+    }
+
+	
+}

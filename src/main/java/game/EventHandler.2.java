@@ -1,0 +1,8 @@
+package game;
+
+/**
+ * Callback receiving one GameEvent per call.
+ */
+public interface EventHandler {
+    void onEvent(final GameEvent event);
+}

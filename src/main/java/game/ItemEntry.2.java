@@ -1,0 +1,211 @@
+package game;
+
+import java.io.InputStream;
+
+import javax.microedition.rms.RecordStore;
+
+public final class ItemEntry {
+		public ItemTemplate template;
+		public String name;
+		public int kind;
+		public int count;
+		public int minLevel;
+		public int rate;
+		public int slot;
+		public int extra;
+		private static int[] constants;
+		public static boolean initialized;
+		public static int counter;
+		public static long lastTime;
+
+		static {
+			Static.regClass(0xA5);
+			cinitclone();
+		}
+
+		private static boolean greaterThan(int a, int b) {
+			return a > b;
+		}
+
+		public final boolean isExpired() {
+			if (isPositive(slot) && lessThan(Player.countItemsOfType(template.itemId), extra)) {
+				return constants['\001'] != 0;
+			}
+			return constants[0] != 0;
+		}
+
+		private static boolean isPositive(int a) {
+			return a > 0;
+		}
+
+		public static void saveRecord(String key, byte[] data) {
+			try {
+				RecordStore store = lib.RecordStore.hpenRecordStore("vj" + key, constants['\001'] != 0);
+				if (isPositive(store.getNumRecords())) {
+					store.setRecord(constants['\001'], data, constants[0], data.length);
+				} else {
+					store.addRecord(data, constants[0], data.length);
+				}
+				store.closeRecordStore();
+			} catch (Exception localException) {
+			}
+		}
+
+		public static String loadRecord(String key) {
+			byte[] data = loadBytes(key);
+			if (isNull(data)) {
+				return null;
+			}
+			try {
+				return new String(data, "UTF-8");
+			} catch (Exception localException) {
+			}
+			return new String(data);
+		}
+
+		private static void initConstants() {
+			constants = new int[8];
+			constants[0] = (0xa0 ^ 0xb5) & ~(8 ^ 0x1d);
+			constants['\001'] = " ".length();
+			constants['\002'] = "  ".length();
+			constants['\003'] = "   ".length();
+			constants['\004'] = 0xe3 ^ 0xad ^ (0x25 ^ 0x6f);
+			constants['\005'] = 7 ^ 2;
+			constants['\006'] = 0x15 ^ 0x13;
+			constants['\007'] = -" ".length();
+		}
+
+		public static ItemEntry parse(ItemTemplate template, String data) {
+			ItemEntry info = new ItemEntry();
+			info.template = template;
+			String[] parts = GameUtils.split(data, " ");
+
+			info.name = parts[constants[0]];
+			try {
+				info.kind = Integer.parseInt(parts[constants['\001']]);
+				info.count = Integer.parseInt(parts[constants['\002']]);
+
+				info.minLevel = Integer.parseInt(parts[constants['\003']]);
+			} catch (Exception e) {
+				info.rate = constants[0];
+				info.slot = constants[0];
+			}
+			try {
+				info.rate = Integer.parseInt(parts[constants['\004']]);
+				info.slot = Integer.parseInt(parts[constants['\005']]);
+				info.extra = Integer.parseInt(parts[constants['\006']]);
+			} catch (Exception e) {
+				info.rate = constants[0];
+				info.slot = constants[0];
+			}
+			if ((isZero(info.count)) && (isZero(info.slot))) {
+				return null;
+			}
+			return info;
+		}
+
+		public final int remainingTime() {
+			if (isPositive(count) && greaterThan(Player.countItemsOfType(template.itemId), minLevel)) {
+				return Player.countItemsOfType(template.itemId) - minLevel;
+			}
+			return constants[0];
+		}
+
+		private static void deleteRecord(String key) {
+			try {
+				lib.RecordStore.heleteRecordStore("vj" + key);
+			} catch (Exception localException) {
+			}
+		}
+
+		private static boolean isZero(int a) {
+			return a == 0;
+		}
+
+		private static boolean lessThan(int a, int b) {
+			return a < b;
+		}
+
+		public static InputStream openResource(String path) {
+			return "".getClass().getResourceAsStream(path);
+		}
+
+		public static void cinitclone() {
+			initConstants();
+		}
+
+		public static void saveText(String key, String text) {
+			try {
+				saveRecord(key, text.getBytes("UTF-8"));
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+
+		public static void saveByte(String key, int data) {
+			try {
+				byte[] temp = new byte[constants['\001']];
+				temp[constants[0]] = ((byte) data);
+				saveRecord(key, temp);
+			} catch (Exception localException) {
+			}
+		}
+
+		public static void clearAll() {
+			deleteRecord("nj_arrow");
+			deleteRecord("nj_effect");
+			deleteRecord("nj_image");
+			deleteRecord("nj_part");
+			deleteRecord("nj_skill");
+			deleteRecord("data");
+			deleteRecord("dataVersion");
+			deleteRecord("map");
+			deleteRecord("mapVersion");
+			deleteRecord("skill");
+			deleteRecord("killVersion");
+			deleteRecord("item");
+			deleteRecord("itemVersion");
+		}
+
+		private static boolean isNull(Object a) {
+			return a == null;
+		}
+
+		public static int loadByte(String key) {
+			byte[] data = loadBytes(key);
+			if (isNull(data)) {
+				return constants[7];
+			}
+			return data[constants[0]];
+		}
+
+		public static byte[] loadBytes(String key) {
+			try {
+				RecordStore store = lib.RecordStore.hpenRecordStore("vj" + key, constants[0] != 0);
+
+				byte[] data = store.getRecord(constants['\001']);
+				store.closeRecordStore();
+				return data;
+			} catch (Exception localException) {
+			}
+			return null;
+		}
+
+		public final boolean isAtEnd() {
+			if (isPositive(count) && greaterThan(Player.countItemsOfType(template.itemId), minLevel)) {
+				return constants['\001'] != 0;
+			}
+			return constants[0] != 0;
+		}
+
+		public final String toSaveString() {
+			return name + " " + kind + " " + count + " " + minLevel + " " + rate + " " + slot + " " + extra;
+		}
+
+		public static void clears() {
+			constants = null;
+			initialized = false;
+			counter = 0;
+			lastTime = 0L;
+		}
+	}

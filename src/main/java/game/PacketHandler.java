@@ -1,0 +1,8 @@
+package game;
+
+/**
+ * Callback that receives one packet at a time.
+ */
+public interface PacketHandler {
+    void handle(Packet pkt);
+}

@@ -1,0 +1,6 @@
+package game;
+
+public interface ResultListener {
+    void onFinished();
+    void onResult(String key, String value);
+}

@@ -1,0 +1,61 @@
+package game2;
+
+public final class GameLoop implements Runnable {
+    private ActionQueue game;
+
+    static {
+        Static.regClass(132);
+        cinitclone();
+    }
+
+    GameLoop(ActionQueue game) {
+        this.game = game;
+    }
+
+    public final void run() {
+        for (;;) {
+            try {
+                GameScreen.showMainMenu();
+
+                ActionQueue queue = this.game;
+                Startup.prepare();
+                queue.process();
+
+                Thread
+                        .sleep(5000);
+
+                game.connect(ActionQueue.host, ActionQueue.port);
+
+                GameMidlet.gameAK = ActionQueue.gameMode;
+
+                Client.getInstance().decodeAndSend(
+                    ServerMenu.serverAddress,
+                    ServerMenu.serverPort,
+                    StringDecoder.decode("")
+                );
+
+                ActionQueue.waitFor(10000);
+                Client.getInstance().send(
+                    LevelSelect.currentName);
+
+                ActionQueue.waitFor(5000);
+
+            }
+        catch (InterruptedException e)
+            {
+                e.printStackTrace();
+            }
+        if (!ActionQueue.running || GameScreen.activeScene == World.currentWorld) {
+                break;
+            }
+        }
+
+    }
+
+    public static void cinitclone() {
+    }
+
+    public static void clears() {
+    }
+
+}

@@ -1,0 +1,19 @@
+package game2;
+
+public final class Modifier {
+ public byte type;
+ public byte level;
+ public int amount;
+
+ static {
+  Static.regClass(119);
+  cinitclone();
+ }
+
+ public static void cinitclone()
+ {
+ }
+ public static void clears()
+ {
+ }
+}

@@ -1,0 +1,321 @@
+package game2;
+
+public final class PathWalker extends Layer {
+    private int age;
+    private int limit;
+    private int stepCount;
+    private int renderIndex;
+    private boolean reversed;
+    private boolean looping;
+    private int[] values;
+    private PathNode target;
+    private long lastMillis;
+    private ObjectList path;
+    private ObjectList[] lanes;
+
+    static {
+        Static.regClass(70);
+        cinitclone();
+    }
+
+    public static void spawn(ObjectList pts, PathNode start, int parity) {
+        PathWalker orb = new PathWalker();
+        orb.values[1] = parity;
+
+        for (int i = 0; i < pts.size(); i++) {
+            PathNode p = (PathNode) pts.elementAt(i);
+            if (p != null && (FixedMath.abs(p.xCoord - start.xCoord) >= 100
+                    || FixedMath.abs(p.yCoord - start.yCoord) >= 50)) {
+                pts.removeElementAt(i);
+            }
+        }
+        orb.layout(pts, start, true);
+
+        Layer.poolA.addElement(orb);
+    }
+
+    public PathWalker() {
+        this.values = new int[2];
+        this.values[0] = 0xfcfcfd;
+        this.values[3 - 2] = 0xaab7fc;
+        this.path = new ObjectList();
+        this.lastMillis = 0;
+        this.reversed = false;
+        this.looping = true;
+        this.age = 0;
+        this.stepCount = 0;
+        this.renderIndex = 0;
+        this.limit = 7;
+    }
+
+    private void layout(ObjectList list, PathNode start, boolean fw) {
+        if (list.size() == 0) return;
+
+        reversed = fw;
+
+        if (!fw) {
+            ObjectList nav = list;
+            int len = nav.size();
+
+            for (int i = 0; i < len - (3 - 2); i++) {
+                PathNode best = (PathNode) nav.elementAt(i);
+                int k = i + (3 - 2);
+
+                while (k < len) {
+                    PathNode cand = (PathNode) nav.elementAt(k);
+
+                    if (best.xCoord > cand.xCoord) {
+                        nav.setElementAt(best, k);
+                        nav.setElementAt(cand, i);
+                        best = cand;
+                    }
+
+                    k += 1;
+                }
+            }
+
+        }
+
+        this.path = list;
+        this.target = start;
+
+        this.lanes = new ObjectList[list.size()];
+
+        for (int i = 0; i < lanes.length; i++) {
+            lanes[i] = new ObjectList();
+        }
+
+        start.flags = -(3 - 2);
+
+        // add start node
+        lanes[0].addElement(start);
+
+        int prev = -(3 - 2);
+
+        for (int i = 0; i < list.size(); i++) {
+            int parentX = start.xCoord;
+            int parentY = start.yCoord;
+
+            if (fw && prev != -(3 - 2)) {
+                parentX = ((PathNode) list.elementAt(prev)).xCoord;
+                parentY = ((PathNode) list.elementAt(prev)).yCoord;
+            }
+
+            int laneIdx;
+
+            if (fw) {
+                laneIdx = prev + 1;
+            } else {
+                int empty = 0;
+
+                ObjectList nav = list;
+                int len = nav.size();
+
+                for (int j = 0; j < len; j++) {
+                    PathNode p = (PathNode) nav.elementAt(j);
+                    if (p.offset == -(3 - 2)) {
+                        empty += 1;
+                    }
+                }
+
+                laneIdx = -(3 - 2);
+
+                if (empty != 0) {
+                    genCheck:
+                    {
+                        int pickIndex = FixedMath.random(empty);
+
+                        int emptyCount = 0;
+
+                        for (int j = 0; j < len; j += 1) {
+                            PathNode p = (PathNode) nav.elementAt(j);
+                            if (p.offset != -(3 - 2)) continue;
+
+                            if (emptyCount == pickIndex) {
+                                laneIdx = j;
+                                p.offset = 0;
+                                break genCheck;
+                            }
+
+                            emptyCount += 1;
+                        }
+                    }
+                }
+            }
+
+            // grow a jagged branch from the parent towards the lane's node
+            spawnLoop:
+            {
+                int parentIdx = lanes[laneIdx].size() - 1;
+                PathNode dest = (PathNode) list.elementAt(laneIdx);
+                int src = FixedMath.angle(dest.xCoord - parentX, -(dest.yCoord - parentY));
+                int len = FixedMath.random(15) + 10;
+                int factor = 0;
+                while (true) {
+                    int angle = 0;
+                    if (factor != 0) {
+                        angle = src - 5 + FixedMath.random(10);
+                    }
+                    angle = FixedMath.normalizeAngle(angle);
+
+                    int dx = len * factor * FixedMath.cos(angle) >> 10;
+                    int dy = -(len * factor * FixedMath.sin(angle)) >> 10;
+
+                    PathNode newP = new PathNode(
+                            (parentX + dx),
+                            (parentY + dy),
+                            parentIdx++);
+                    lanes[laneIdx].addElement(newP);
+                    int dist = FixedMath.distance(parentX, parentY,
+                            parentX + dx, parentY + dy);
+                    int distEnd = FixedMath.distance(parentX, parentY,
+                            dest.xCoord, dest.yCoord);
+                    if (dist >= distEnd - 20) {
+                        break spawnLoop;
+                    }
+                    factor += 1;
+                }
+            }
+
+            prev = laneIdx;
+        }
+
+        for (int i = 0; i < lanes.length; i++) {
+            int spawnY = lanes[i].size();
+
+            PathNode o = (PathNode) list.elementAt(i);
+            o.flags = (byte) (lanes[i].size() - (3 - 2));
+            o.offset = -(3 - 2);
+
+            PathNode k = new PathNode(o.xCoord, o.yCoord, o.flags);
+            k.offset = -(3 - 2);
+            lanes[i].addElement(k);
+
+            // scatter short random sparks around each branch point
+            for (int j = 2 - 1; j < spawnY; j++) {
+                PathNode p = (PathNode) lanes[i].elementAt(j);
+
+                int rings = FixedMath.random(2);
+
+                for (int z = 0; z < rings; z++) {
+                    int tDeviation = 180 + FixedMath.random(180);
+                    int deviation = 5 + FixedMath.random(10);
+
+                    int rdx = (deviation
+                            * FixedMath.cos(FixedMath.normalizeAngle(tDeviation))) >> 10;
+                    int rdy = -(deviation
+                            * FixedMath.sin(FixedMath.normalizeAngle(tDeviation))) >> 10;
+
+                    PathNode np = new PathNode((p.xCoord + rdx),
+                            (p.yCoord + rdy), j);
+                    np.offset = 0;
+                    lanes[i].addElement(np);
+                }
+            }
+        }
+
+    }
+
+    public final void tick() {
+        if (target == null) {
+            poolD.addElement(this);
+            return;
+        }
+
+        try {
+            if (GameScreen.frameCounter % 2 != 1) {
+                return;
+            }
+
+            target.flags = -(3 - 2);
+            target.offset = -(3 - 2);
+
+            for (int i = 0; i < path.size(); i++) {
+                PathNode n = (PathNode) path.elementAt(i);
+                n.offset = -(3 - 2);
+                n.flags = -(3 - 2);
+            }
+
+            boolean canSteal =
+                    this.reversed && this.looping && this.path.size() > 1;
+
+            if (canSteal) {
+                long timeoutMs = 300;
+
+                if (System.currentTimeMillis() / 10 - lastMillis > timeoutMs / 10) {
+                    lastMillis = System.currentTimeMillis() / 10;
+                    target = (PathNode) path.elementAt(0);
+                    path.removeElementAt(0);
+                }
+            }
+            layout(this.path, this.target, this.reversed);
+
+            if (age > 3) {
+                limit = 7;
+                Layer.poolA.removeElement(this);
+            }
+
+            age += 1;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void draw(Painter painter) {
+        renderIndex = 0;
+
+        stepCount = stepCount + (3 - 2);
+
+        if (stepCount >= 12) {
+            stepCount = 0;
+        }
+
+        if (this.lanes == null) {
+            return;
+        }
+
+        for (int i = 0; i < lanes.length; i++) {
+            for (int j = 0; j < lanes[i].size(); j++) {
+                PathNode n = (PathNode) lanes[i].elementAt(j);
+                if (n.flags < 0 || n.flags >= lanes[i].size()) {
+                    continue;
+                }
+                PathNode o = (PathNode) lanes[i].elementAt(n.flags);
+
+                if (GameScreen.isTouchInside(n.xCoord, n.yCoord) == true
+                        && GameScreen.isTouchInside(o.xCoord, o.yCoord) == true) {
+                    painter.setColor(this.values[0]);
+
+                    painter.drawLine(n.xCoord, n.yCoord, o.xCoord, o.yCoord);
+                    if (n.offset == -(3 - 2)) {
+                        painter.setColor(this.values[2 - 1]);
+                        painter.drawLine(n.xCoord - (3 - 2),
+                                n.yCoord, o.xCoord - (3 - 2), o.yCoord);
+
+                        if (this.reversed && this.looping) {
+                            painter.drawLine(n.xCoord + (3 - 2),
+                                    n.yCoord, o.xCoord + (3 - 2), o.yCoord);
+                        }
+
+                    }
+                }
+
+                if (this.reversed && this.looping == true) {
+                    renderIndex += 2 - 1;
+                    if (renderIndex >= limit) {
+                        limit += 7;
+                        return;
+                    }
+                }
+            }
+        }
+
+    }
+
+    public static void cinitclone() {
+    }
+
+    public static void clears() {
+    }
+
+}

@@ -1,0 +1,26 @@
+package game2;
+
+public final class Placement {
+ public Unit owner;
+ public Model definition;
+ public int index;
+ public boolean visible;
+ public ByteTables model;
+
+ static {
+  Static.regClass(8);
+  cinitclone();
+ }
+
+ public static void cinitclone()
+ {
+ }
+
+ public final int getTileY() {
+  TileRef part = (TileRef)this.definition.parts[this.index];
+  return part.tileY;
+ }
+ public static void clears()
+ {
+ }
+}

@@ -1,0 +1,28 @@
+package game2;
+
+public final class Rect2
+{
+    public short x;
+    public short y;
+    public short width;
+    public short height;
+
+    public Rect2(final short x, final short y, final short width, final short height) {
+        super();
+        this.x = x;
+        this.y = y;
+        this.width = width;
+        this.height = height;
+    }
+
+    public static void clears() {
+    }
+
+    static {
+        Static.regClass(73);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+    }
+}

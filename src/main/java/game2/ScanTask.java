@@ -1,0 +1,56 @@
+package game2;
+
+public final class ScanTask implements Runnable {
+   private static int[] consts;
+
+   ScanTask() {}
+
+   public final void run() {
+      for(int i = consts[0]; i < consts[1]; ++i) {
+         Unit target;
+         if(Config.activeValue != i && (target = World.findUnit(consts[2])) != null) {
+            // walk closer first when the target is too far away
+            if(Math.abs(target.gridX - Unit.getMainUnit().gridX) > consts[3] || Math.abs(target.gridY - Unit.getMainUnit().gridY) > consts[3]) {
+               Unit.walkTo(target.gridX, target.gridY);
+            }
+
+            Client.getInstance().sendCommand(i, consts[4]);
+            Config.apply();
+
+            try {
+               Thread.sleep(100L);
+            } catch (InterruptedException e) {
+               // an interrupted pause just goes on with the scan
+            }
+         }
+
+         for(int j = consts[0]; j < World.members.size(); ++j) {
+            Member member;
+            if((member = (Member)World.members.elementAt(j)).visible && member.hp > 0 && member.status != 0) {
+               return;
+            }
+         }
+      }
+
+   }
+
+   static {
+      Static.regClass(25);
+      cinitclone();
+   }
+
+   public static void cinitclone() {
+      privateStaticInit();
+   }
+
+   private static void privateStaticInit() {
+      consts = new int[5];
+      consts[0] = 0;
+      consts[1] = 30;
+      consts[2] = 13;
+      consts[3] = 22;
+      consts[4] = -1;
+   }
+
+   public static void clears() {}
+}

@@ -1,0 +1,24 @@
+package game2;
+
+// Class 39
+public final class Sequence {
+
+	public byte flags;
+	public Indicator[] effects;
+	public String[] labels;
+	public String title;
+	public int rows;
+	public int columns;
+	public int level;
+
+	public static void cinitclone() {
+	}
+
+	public static void clears() {
+	}
+
+	static {
+		Static.regClass(39);
+		cinitclone();
+	}
+}

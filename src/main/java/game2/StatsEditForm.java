@@ -1,0 +1,148 @@
+package game2;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.TextField;
+
+import lib.Display;
+import lib.Form;
+
+/**
+ * Form for editing stored game values.
+ */
+public final class StatsEditForm extends Form implements CommandListener {
+
+	private final TextField baseValueField;
+	private final TextField retryLimitField;
+	private final TextField pendingStepsField;
+	private final TextField scoreField;
+	private final TextField depthField;
+	private final TextField cachedTimeField;
+	private final Command saveCommand;
+	private static int[] constants;
+
+	static {
+		Static.regClass(121);
+		cinitclone();
+	}
+
+	private static boolean isSame(Object a,Object b){
+		return a==b;
+	}
+	
+	private static boolean isNotEqual(int a,int b){
+		return a!=b;
+	}
+	public final void show() {
+		Display.getDisplay(GameMidlet.goas).setCurrent(this);
+	}
+	/**
+	 * Constructor: creates text fields for editing stats.
+	 */
+	public StatsEditForm() {
+		super(StringDecoder.decode(""));
+		String label = StringDecoder.decode("");
+		String text = String.valueOf(GameState.baseValue);
+		int maxSize = constants[0];
+		int constraints = constants[0];
+		this.append(this.baseValueField = new TextField(label, text,
+				maxSize, constraints));
+		this.append(this.retryLimitField = new TextField(StringDecoder.decode(""),
+				String.valueOf(GameState.retryLimit),
+				constants[0], constants[0]));
+		label = StringDecoder.decode("") + GameInfo.stepLimit;
+		String value;
+		if (isNotEqual(GameState.pendingSteps, constants[1])) {
+			value = String.valueOf(GameState.pendingSteps);
+		} else {
+			value = "";
+		}
+
+		text = value;
+		maxSize = constants[2];
+		constraints = constants[0];
+		this.append(this.pendingStepsField = new TextField(label, text,
+				maxSize, constraints));
+		label = StringDecoder.decode("") + Position.getInstance().posX;
+		if (isNotEqual(GameState.score, constants[1])) {
+			value = String.valueOf(GameState.score);
+		} else {
+			value = StringDecoder.decode("");
+		}
+
+		text = value;
+		maxSize = constants[3];
+		constraints = constants[0];
+		this.append(this.scoreField = new TextField(label, text,
+				maxSize, constraints));
+		label = StringDecoder.decode("") + Position.getInstance().posY;
+		if (isNotEqual(GameState.depth, constants[1])) {
+			value = String.valueOf(GameState.depth);
+		} else {
+			value = StringDecoder.decode("");
+		}
+
+		text = value;
+		maxSize = constants[3];
+		constraints = constants[0];
+		this.append(this.depthField = new TextField(label, text,
+				maxSize, constraints));
+		this.append(StringDecoder.decode(""));
+		label = StringDecoder.decode("");
+		text = String.valueOf(GameState.cachedTime);
+		maxSize = constants[0];
+		constraints = constants[0];
+		this.append(this.cachedTimeField = new TextField(label, text,
+				maxSize, constraints));
+		this.append(StringDecoder.decode(""));
+		this.addCommand(this.saveCommand = new Command(
+				StringDecoder.decode(""), constants[4], constants[5]));
+		this.addCommand(new Command(StringDecoder.decode(""),
+				constants[6], constants[5]));
+		this.setCommandListener(this);
+	}
+
+	/**
+	 * Handles command actions: saves stats or returns to main screen.
+	 */
+	public final void commandAction(Command command, Displayable displayable) {
+		if (isSame(command, this.saveCommand)) {
+			try {
+				GameState.baseValue = Integer.parseInt(this.baseValueField.getString());
+				GameState.retryLimit = Integer.parseInt(this.retryLimitField.getString());
+				GameState.pendingSteps = Integer.parseInt(this.pendingStepsField.getString());
+				GameState.score = Integer.parseInt(this.scoreField.getString());
+				GameState.depth = Integer.parseInt(this.depthField.getString());
+				GameState.cachedTime = Long.parseLong(this.cachedTimeField.getString());
+				SaveRecord.saveString(StringDecoder.decode(""),
+						GameState.baseValue + "" + GameState.retryLimit + ""
+								+ GameState.pendingSteps + ""
+								+ GameState.score + "" + GameState.depth
+								+ "" + ((int) GameState.cachedTime));
+				MessageBox.showMessage(StringDecoder.decode(""));
+			} catch (NumberFormatException e) {
+				Display.getDisplay(GameMidlet.goas).setCurrent(MainCanvas.getInstance());
+				return;
+			}
+		}
+
+		Display.getDisplay(GameMidlet.goas).setCurrent(MainCanvas.getInstance());
+	}
+	private static void initConstants() {
+		constants = new int[7];
+		constants[0] = 2;
+		constants[1] = -1;
+		constants[2] = 3;
+		constants[3] = 9;
+		constants[4] = 4;
+		constants[5] = 0;
+		constants[6] = 7;
+	}
+	public static void cinitclone(){
+		initConstants();
+	}
+	public static void clears(){
+		
+	}
+}

@@ -1,0 +1,19 @@
+package game2;
+
+public final class TileRef {
+ public int tileX;
+ public int tileY;
+ public int tileId;
+
+ static {
+  Static.regClass(62);
+  cinitclone();
+ }
+
+ public static void cinitclone()
+ {
+ }
+ public static void clears()
+ {
+ }
+}

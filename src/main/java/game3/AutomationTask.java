@@ -1,0 +1,412 @@
+package game3;
+
+public final class AutomationTask extends BaseTask {
+    private int delayPhase;
+    private int passCount;
+
+    public final String toString() {
+        return TextDecoder.decode("");
+    }
+
+    protected final boolean hasNearbyTarget() {
+        Unit player = Unit.getInstance();
+        for (int i = 0; i < World.movers.size(); i++) {
+            Mover2 mover = (Mover2) World.movers.elementAt(i);
+            if (AutomationTask.isValidTarget(mover.sprite)
+                    && MathUtil.distance(player.x, player.y, mover.x, mover.y) <= 100
+                    && (Unit.countActive() > 2 || mover.sprite.stackable && Unit.containsEntry(mover.sprite.id))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public AutomationTask(int taskId) {
+        super.reset();
+        this.taskId = taskId;
+        this.phaseStart = -2;
+        this.passCount = 0;
+    }
+
+    private static void clickTargets() {
+        Unit player = Unit.getInstance();
+        for (int i = 0; i < World.movers.size(); i++) {
+            Mover2 mover = (Mover2) World.movers.elementAt(i);
+            if (AutomationTask.isValidTarget(mover.sprite)
+                    && MathUtil.distance(player.x, player.y, mover.x, mover.y) <= 100
+                    && (Unit.countActive() > 2 || mover.sprite.stackable && Unit.containsEntry(mover.sprite.id))) {
+                Network.getInstance().sendTile(mover.tileId);
+                BaseTask.sleep(50L);
+            }
+        }
+    }
+
+    private static boolean isValidTarget(ItemDef item) {
+        if (item.category == 19) {
+            return false;
+        }
+
+        if (item.category != 16 && item.category != 17) {
+            if (item.category == 26) {
+                if (item.tier >= 6) {
+                    return true;
+                }
+
+                return false;
+            }
+
+            if (item.isWearable()) {
+                if (item.tier >= 70) {
+                    return true;
+                }
+
+                return false;
+            }
+
+            if (item.isConsumable()) {
+                return false;
+            }
+
+            if (item.category == 27) {
+                if (item.id == 38 || item.description.startsWith(TextDecoder.decode(""))
+                        || item.description.startsWith(TextDecoder.decode(""))) {
+                    return false;
+                }
+
+                if (item.name.startsWith(TextDecoder.decode(""))) {
+                    if (item.tier == 100) {
+                        return true;
+                    }
+
+                    return false;
+                }
+            }
+
+            return true;
+        }
+
+        return false;
+    }
+
+    private void runBotTick() {
+        Unit player = Unit.getInstance();
+        if (BaseTask.isPaused()) {
+            return;
+        }
+
+        ByteTables focus = player.focusItem;
+        Unit target = player.focusUnit;
+        if (GameLoop.flagK && (target == null || GameLoop.containsName2(target.displayName)
+                || !BaseTask.isReachable(player, target))) {
+            target = BaseTask.nextTarget(player);
+        }
+
+        if (target == null && focus == null || !focus.aggro
+                || System.currentTimeMillis() - this.lastTime > 60000L) {
+            SyncVector sprites = World.sprites;
+            ByteTables nearest = null;
+            for (int i = 0; i < sprites.size(); i++) {
+                ByteTables candidate = (ByteTables) sprites.elementAt(i);
+                if (candidate != null && candidate.aggro && candidate.animIndex != 223 && candidate.hp > 0
+                        && candidate.state != 0 && candidate.state != 1) {
+                    nearest = candidate;
+                    break;
+                }
+            }
+
+            focus = nearest;
+            if (nearest == null && (System.currentTimeMillis() - this.lastTime > 60000L
+                    || System.currentTimeMillis() - this.lastTime > 10000L && !this.hasNearbyTarget())) {
+                GameLoop.advanceNode();
+                return;
+            }
+
+            this.moveToTarget(focus);
+        }
+
+        if (World.slots.size() > 0 && player.world.type == 6 && player.moveLeft > 0) {
+            for (int i = 0; i < player.cache.size(); i++) {
+                Sprite2 skill = (Sprite2) player.cache.elementAt(i);
+                if (skill != null && skill.definition.kind == 4) {
+                    if (!skill.isActive()) {
+                        for (int j = 0; j < World.slots.size(); j++) {
+                            Slot3 slot = (Slot3) World.slots.elementAt(j);
+                            if (slot.level != player.busyCount && slot.owner != null && slot.owner.moveLeft <= 0) {
+                                Unit owner = slot.owner;
+                                if (Math.abs(player.x - owner.x) > 50 || Math.abs(player.y - owner.y) > 50) {
+                                    Unit.smoothScrollTo(owner.x, owner.y);
+                                }
+
+                                BaseTask.sleep(500L);
+                                Network.getInstance().sendPick(slot.level);
+                                skill.startTime = System.currentTimeMillis();
+                                skill.blinking = true;
+                                player.isVisible(World.itemDefs[skill.definition.id], 0);
+                                BaseTask.sleep(1000L);
+                                return;
+                            }
+                        }
+                    }
+
+                    break;
+                }
+            }
+        }
+
+        if (BaseTask.currentBlinker != null) {
+            Sprite2 chosen = BaseTask.currentBlinker;
+            if (chosen.isActive() && Unit.autoMode) {
+                for (int i = 0; i < player.cache.size(); i++) {
+                    Sprite2 skill = (Sprite2) player.cache.elementAt(i);
+                    if (skill == null || System.currentTimeMillis() - skill.startTime < skill.duration - 300L) {
+                        continue;
+                    }
+
+                    boolean usable;
+                    if (skill.definition.kind == 2) {
+                        usable = false;
+                        if ((player.pendingDestination == null && Unit.showHints || skill.definition.id < 67
+                                || skill.definition.id > 72)
+                                && (Unit.dimBackground || skill.definition.id != 31)
+                                && (skill.definition.id != 15
+                                || player.moveLeft < player.experience2 * Unit.maxSpeed / 100 && player.locked)
+                                && (skill.definition.id != 6 || player.locked)) {
+                            usable = true;
+                            int nowSeconds = (int) (System.currentTimeMillis() / 1000L);
+                            for (int j = 0; j < player.background.size(); j++) {
+                                Slot effect = (Slot) player.background.elementAt(j);
+                                // the matching effect is still running, so the skill is not needed yet
+                                if (effect != null
+                                        && (effect.info.type == skill.definition.effectType
+                                        || skill.definition.id == 58 && effect.info.level == 7)
+                                        && effect.delay - (nowSeconds - effect.cost) >= 2) {
+                                    usable = false;
+                                    break;
+                                }
+                            }
+                        }
+                    } else if (skill.definition.kind == 3 && focus != null && focus.targetId == 0
+                            && focus.hp > focus.maxHp / 2) {
+                        usable = skill.definition.id != 4 || Unit.healWhenLow
+                                && player.moveLeft < player.experience2 * Unit.maxSpeed / 100;
+                    } else {
+                        usable = !(skill.definition.id != 7 && skill.definition.id != 16
+                                && skill.definition.id != 25 && skill.definition.id != 34
+                                && skill.definition.id != 43 || focus == null
+                                || focus.targetId == 0 && focus.hp < focus.maxHp / 2
+                                || (skill.definition.id == 7 || skill.definition.id == 16) && focus.stunned
+                                || (skill.definition.id == 25 || skill.definition.id == 34) && !focus.slowed
+                                || skill.definition.id == 43 && !focus.burning);
+                    }
+
+                    if (usable) {
+                        chosen = skill;
+                        BaseTask.sleep(500L);
+                        break;
+                    }
+                }
+            }
+
+            Network.getInstance().sendSelection(chosen.definition.id);
+            if (chosen.definition.kind == 2) {
+                Network.getInstance().sendStop();
+            } else if (GameLoop.flagK && target != null && !BaseTask.isBlocked(target)
+                    && BaseTask.isReachable(player, target)) {
+                int rangeX = chosen.rangeX;
+                int rangeY = chosen.rangeY;
+                BaseTask.primaryList.removeAllElements();
+                BaseTask.secondaryList.removeAllElements();
+                BaseTask.secondaryList.addElement(target);
+                for (int i = 0; i < World.units.size()
+                        && BaseTask.primaryList.size() + BaseTask.secondaryList.size() < chosen.maxTargets; i++) {
+                    Unit other = (Unit) World.units.elementAt(i);
+                    if (other.moveLeft > 0 && other.state != 14 && other.state != 5 && other.state != 15
+                            && !other.equals(target)
+                            && (other.rank == 3 || player.rank == 3
+                            || other.rank == 1 && player.rank == 1
+                            || player.attackCooldown >= 0 && player.attackCooldown == other.busyCount
+                            || player.cooldownA >= 0 && player.cooldownA == other.busyCount
+                            || other.attackCooldown == player.busyCount)
+                            && !GameLoop.hasName(other.displayName)
+                            && target.x - rangeX <= other.x && other.x <= target.x + rangeX
+                            && target.y - rangeY <= other.y && other.y <= target.y + rangeY) {
+                        BaseTask.secondaryList.addElement(other);
+                    }
+                }
+
+                for (int i = 0; i < World.sprites.size()
+                        && BaseTask.primaryList.size() + BaseTask.secondaryList.size() < chosen.maxTargets; i++) {
+                    ByteTables mob = (ByteTables) World.sprites.elementAt(i);
+                    if (mob.state != 0 && mob.state != 1 && mob.aggro
+                            && target.x - rangeX <= mob.x && mob.x <= target.x + rangeX
+                            && target.y - rangeY <= mob.y && mob.y <= target.y + rangeY) {
+                        BaseTask.primaryList.addElement(mob);
+                    }
+                }
+
+                Network.getInstance().sendSelectionLists(BaseTask.primaryList, BaseTask.secondaryList, 2);
+            } else {
+                if (focus == null || focus == null || !focus.aggro || focus.state == 0 || focus.hp <= 0) {
+                    return;
+                }
+
+                if ((chosen.definition.kind == 1 || chosen.definition.kind == 3)
+                        && (MathUtil.abs(player.x - focus.posX) > chosen.rangeX + 30
+                        || MathUtil.abs(player.y - focus.posY) > chosen.rangeY + 30)) {
+                    this.moveToTarget(focus);
+                }
+
+                int rangeX = chosen.rangeX;
+                int rangeY = chosen.rangeY;
+                BaseTask.primaryList.removeAllElements();
+                BaseTask.secondaryList.removeAllElements();
+                BaseTask.primaryList.addElement(focus);
+                for (int i = 0; i < World.sprites.size()
+                        && BaseTask.primaryList.size() + BaseTask.secondaryList.size() < chosen.maxTargets; i++) {
+                    ByteTables mob = (ByteTables) World.sprites.elementAt(i);
+                    if (mob.state != 0 && mob.state != 1 && !mob.equals(focus) && mob.aggro
+                            && focus.posX - 100 <= mob.posX && mob.posX <= focus.posX + 100
+                            && focus.posY - 50 <= mob.posY && mob.posY <= focus.posY + 50) {
+                        BaseTask.primaryList.addElement(mob);
+                    }
+                }
+
+                for (int i = 0; i < World.units.size()
+                        && BaseTask.primaryList.size() + BaseTask.secondaryList.size() < chosen.maxTargets; i++) {
+                    Unit other = (Unit) World.units.elementAt(i);
+                    if (other.moveLeft > 0 && other.state != 14 && other.state != 5 && other.state != 15
+                            && (other.rank == 3 || player.rank == 3
+                            || other.rank == 1 && player.rank == 1
+                            || player.attackCooldown >= 0 && player.attackCooldown == other.busyCount
+                            || player.cooldownA >= 0 && player.cooldownA == other.busyCount
+                            || other.attackCooldown == player.busyCount)
+                            && !GameLoop.hasName(other.displayName)
+                            && focus.x - rangeX <= other.x && other.x <= focus.x + rangeX
+                            && focus.y - rangeY <= other.y && other.y <= focus.y + rangeY) {
+                        BaseTask.secondaryList.addElement(other);
+                    }
+                }
+
+                Network.getInstance().sendSelectionLists(BaseTask.primaryList, BaseTask.secondaryList, 1);
+            }
+
+            if (System.currentTimeMillis() - chosen.startTime >= chosen.duration) {
+                chosen.startTime = System.currentTimeMillis();
+                chosen.blinking = true;
+                if (!GameLoop.dirty) {
+                    player.isVisible(World.itemDefs[chosen.definition.id], 0);
+                }
+            }
+
+            this.lastTime = System.currentTimeMillis();
+            if (chosen.definition.id == 15) {
+                BaseTask.sleep(2000L);
+            }
+        }
+    }
+
+    public final void tick() {
+        if (BaseTask.isRunning()) {
+            boolean ready = true;
+            if (Unit.stickyKeys) {
+                ready = false;
+                if (Config.expectedId == this.taskId && Config.expectedPhase == this.phaseStart) {
+                    boolean ownerActive = false;
+                    for (int i = 0; i < World.slots.size(); i++) {
+                        Slot3 slot = (Slot3) World.slots.elementAt(i);
+                        if (slot.owner != null && slot.owner.moveLeft > 0) {
+                            ownerActive = true;
+                            break;
+                        }
+                    }
+
+                    if (!ownerActive) {
+                        ready = true;
+                        // the first occupied slot decides: it has to belong to this player
+                        for (int i = 0; i < World.slots.size(); i++) {
+                            Slot3 slot = (Slot3) World.slots.elementAt(i);
+                            if (slot.owner != null) {
+                                ready = slot.label.equals(Unit.getInstance().displayName);
+                                break;
+                            }
+                        }
+                    }
+                }
+            }
+
+            if (!ready) {
+                BaseTask.setRunning(true);
+            }
+            return;
+        }
+
+        Unit player = Unit.getInstance();
+        boolean leader = GameLoop.lastMessage == null || player.displayName.equals(GameLoop.lastMessage);
+        if (this.phaseStart == -2) {
+            if (this.taskId != Config.expectedId) {
+                travelTo(this.taskId, -2, -1, -1);
+                return;
+            }
+
+            if (leader) {
+                this.delayPhase = (this.delayPhase - 1) % 30;
+                if (this.delayPhase < 15) {
+                    this.delayPhase = 29;
+                }
+
+                BaseTask.sleep(this.delayPhase);
+                for (int i = 0; i < World.sprites.size(); i++) {
+                    ByteTables mob = (ByteTables) World.sprites.elementAt(i);
+                    if (!mob.aggro || mob.hp <= 0 || mob.state == 0) {
+                        continue;
+                    }
+
+                    Network.getInstance().sendMessage(TextDecoder.decode("") + this.taskId);
+                    this.phaseStart = Config.expectedPhase;
+                    Network.getInstance().sendMessage(TextDecoder.decode("") + this.phaseStart);
+                    break;
+                }
+
+                if (this.delayPhase == 15 && ++this.passCount == 2) {
+                    Network.getInstance().sendMessage(TextDecoder.decode(""));
+                    GameLoop.advanceNode();
+                    return;
+                }
+
+                return;
+            }
+        } else if (this.taskId == Config.expectedId && this.phaseStart == Config.expectedPhase) {
+            this.runBotTick();
+            AutomationTask.clickTargets();
+            if (player.budget < player.budgetMax * Unit.budgetRate / 100) {
+                player.removeEntry(17);
+            }
+
+            if (player.moveLeft < player.experience2 * Unit.maxSpeed / 100) {
+                int nowSeconds = (int) (System.currentTimeMillis() / 1000L);
+                for (int i = 0; i < player.background.size(); i++) {
+                    Slot effect = (Slot) player.background.elementAt(i);
+                    if (effect.info.power == 21 && effect.delay - (nowSeconds - effect.cost) >= 2) {
+                        return;
+                    }
+                }
+
+                Unit.getInstance().removeEntry(16);
+                return;
+            }
+        } else {
+            travelTo(this.taskId, this.phaseStart, this.targetX, this.targetY);
+        }
+    }
+
+    public static void cinitclone() {
+    }
+
+    public static void clears() {
+    }
+
+    static {
+        Static.regClass(68);
+        cinitclone();
+    }
+}

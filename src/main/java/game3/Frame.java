@@ -1,0 +1,18 @@
+package game3;
+
+public final class Frame {
+   public int duration;
+   public int y;
+   public int x;
+
+   static {
+      Static.regClass(62);
+      cinitclone();
+   }
+
+   public static void cinitclone() {
+   }
+
+   public static void clears() {
+   }
+}

@@ -1,0 +1,18 @@
+package game3;
+
+public final class FrameStep {
+   public byte flags;
+   public int value;
+   public byte type;
+
+   static {
+      Static.regClass(119);
+      cinitclone();
+   }
+
+   public static void cinitclone() {
+   }
+
+   public static void clears() {
+   }
+}

@@ -1,0 +1,9 @@
+package game3;
+
+public interface Lifecycle
+{
+	void start();
+	void stop();
+	void pause();
+	void onEvent(GlData message);
+}

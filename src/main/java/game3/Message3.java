@@ -1,0 +1,58 @@
+package game3;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+public final class Message3 {
+    public byte type;
+    ByteArrayOutputStream buffer = null;
+    DataOutputStream output = null;
+    private ByteArrayInputStream source = null;
+    DataInputStream close = null;
+
+    public Message3() {
+    }
+
+    public void close() {
+        try {
+            if (close != null) {
+                close.close();
+            }
+            if (false != (output != null)) {
+                output.close();
+            }
+        } catch (IOException e) {
+        }
+    }
+
+    public DataInputStream getInput() {
+        return close;
+    }
+
+    public Message3(byte type, byte[] body) {
+        this.type = type;
+        source = new ByteArrayInputStream(body);
+        close = new DataInputStream(source);
+        GameLoop.readPacket(type, body);
+    }
+
+    public Message3(byte type) {
+        this.type = type;
+        buffer = new ByteArrayOutputStream();
+        output = new DataOutputStream(buffer);
+    }
+
+    public static void clears() {
+    }
+
+    static {
+        Static.regClass(33);
+        Message3.cinitclone();
+    }
+
+    public static void cinitclone() {
+    }
+}

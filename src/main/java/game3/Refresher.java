@@ -1,0 +1,25 @@
+package game3;
+
+public final class Refresher extends BaseTask {
+
+    static {
+        Static.regClass(14);
+        cinitclone();
+    }
+
+    public static void cinitclone() {}
+
+    public static void clears() {}
+
+    public final String toString() { return TextCodec.decode(""); }
+
+    public final void update() {
+        if (BaseTask.isOnline() && Unit.stickyKeys) {
+            Clock.getInstance().tick();
+            BaseTask.setOnline(true);
+        }
+        if (Unit.stickyKeys) {
+            moveTo(OptionsForm.homeMap, OptionsForm.homeZone, -1, -1);
+        }
+    }
+}

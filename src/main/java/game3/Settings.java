@@ -1,0 +1,24 @@
+package game3;
+
+public final class Settings {
+
+    static {
+        Static.regClass(79);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+        Settings.prefix = TextCodec.decode("");
+        TextCodec.decode("");
+        Settings.title = TextCodec.decode("");
+        Settings.minCount = 14444;
+        Settings.maxCount = 14444;
+    }
+
+    public static void clears() {}
+
+    public static String prefix;
+    public static int minCount;
+    public static int maxCount;
+    public static String title;
+}

@@ -1,0 +1,49 @@
+package game4;
+
+import java.util.Calendar;
+
+public final class DailyTask extends BaseTask {
+    public int slot;
+    public static boolean flag;
+
+    public final void setup(int slot, int id, int phase) {
+        super.onReset();
+        this.id = id;
+        this.phase = phase;
+        this.ready = Defaults.lookupFlag(id);
+        this.slot = slot;
+    }
+
+    public final String toString() {
+        if (this.slot < 0 || this.slot >= Actor.animations.length) {
+            return Strings.decode("");
+        }
+        return Strings.decode("") + Actor.animations[this.slot].code;
+    }
+
+    public final void onTick() {
+        if (this.id == 134 || this.id == 135 || this.id == 136 || this.id == 137) {
+            TaskState.specialId = this.id;
+        }
+        if (BaseTask.isEnabled()) {
+            if (Actor2.doubleJump) {
+                BaseTask.setEnabled(true);
+            }
+            return;
+        }
+        Calendar cal = Trig.getCalendar();
+        int currentHour = cal.get(11);
+        int currentMinute = cal.get(12);
+        if (OptionsHandler.ready && currentHour == OptionsHandler.soundLevel && currentMinute == OptionsHandler.zoomLevel && System.currentTimeMillis() - OptionsHandler.lastSaveTime >= 60000) {
+            ActionQueue.updatePhysics();
+            OptionsHandler.lastSaveTime = System.currentTimeMillis();
+        } else if (!BaseTask.paused && Actor2.getInstance().finished) {
+            finish();
+        } else if (this.id == Defaults.defaultId && (this.ready || this.phase == Defaults.defaultStep)) {
+            queueAction(this.slot, lookupIndex(Actor2.keyHeld, Actor2.loaded, Actor2.mapLoaded));
+            wait(-1);
+        } else {
+            apply(this.id, this.phase, this.limit, this.offset);
+        }
+    }
+}

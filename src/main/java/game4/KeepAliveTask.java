@@ -1,0 +1,40 @@
+package game4;
+
+public final class KeepAliveTask implements Runnable {
+	private Connection client;
+
+	static {
+		Static.regClass(132);
+		cinitclone();
+	}
+
+	KeepAliveTask(Connection connection) {
+		client = connection;
+	}
+
+	public final void run() {
+		do {
+			try {
+				Screen.reset();
+				Connection connection = client;
+				Bot.stop();
+				connection.close();
+				Thread.sleep(5000L);
+				client.connect(Connection.host, Connection.port);
+				GameMidlet.gameAK = Connection.authKey;
+				Protocol.getInstance().login(Account.savedName, Account.savedPassword, Strings.decrypt(""));
+				Connection.waitMillis(10000L);
+				Protocol.getInstance().selectCharacter(CharacterSelect.selectedName);
+				Connection.waitMillis(5000L);
+			} catch (InterruptedException e) {
+				e.printStackTrace();
+			}
+		} while (Connection.autoReconnect && Screen.currentScene != Board.mainBoard);
+	}
+
+	public static void cinitclone() {
+	}
+
+	public static void clears() {
+	}
+}

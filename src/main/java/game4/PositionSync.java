@@ -1,0 +1,63 @@
+package game4;
+
+public final class PositionSync extends BaseTask {
+
+    static {
+        Static.regClass(113);
+        cinitclone();
+    }
+
+    public final String toString() {
+        return Strings.decode("");
+    }
+
+    public final void onStart() {
+        super.onStart();
+        layer = Defaults.currentLevel;
+        queuedCount = Defaults.defaultValue;
+        savedX = Actor2.getInstance().posX;
+        savedY = Actor2.getInstance().posY;
+    }
+
+    public final void update() {
+        if (layer == 134 || layer == 135 || layer == 136 || layer == 137) {
+            ItemDef.maxStack = layer;
+        }
+        if (BaseTask.isReady()) {
+            if (Actor2.doubleJump) {
+                setReady(true);
+            }
+        } else if (BaseTask.paused || !Actor2.getInstance().finished) {
+            if (layer == Defaults.currentLevel) {
+                if (hasData && queuedCount != Defaults.defaultValue) {
+                    if (Actor2.doubleJump) {
+                        restore(layer, queuedCount, savedX, savedY);
+                    }
+                } else {
+                    schedule(-1);
+                    setCell(-1, -1);
+                }
+            } else if (Actor2.doubleJump) {
+                restore(layer, queuedCount, savedX, savedY);
+            }
+        } else {
+            finishPending();
+        }
+    }
+
+    protected final Actor resolveTarget(Actor2 entity, int targetId, int panelIndex, Actor2 target, boolean consumesTurn) {
+        if (ActionQueue.debugMode) {
+            if (ActionQueue.pendingList.size() > 0) {
+                aim(panelIndex, consumesTurn);
+            }
+        }
+        return findActor(entity.posX, entity.posY);
+    }
+
+    public static void cinitclone() {
+    }
+
+    public static void clears() {
+    }
+
+}

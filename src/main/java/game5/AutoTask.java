@@ -1,0 +1,124 @@
+package game5;
+
+public final class AutoTask extends BaseTask {
+
+    public int slot;
+    private Slot3 pending;
+    public static long lastRetryTime;
+    public static boolean resetPending;
+
+    static {
+        Static.regClass(153);
+        cinitclone();
+    }
+
+    public final void setTarget(int mode, int slot) {
+        super.onReset();
+        this.pending = null;
+        this.slot = slot;
+        this.targetId = mode;
+        if (Settings2.currentType == mode && Settings2.currentLevel % 5 == 0) {
+            this.targetSlot = Settings2.currentLevel;
+        } else {
+            this.targetSlot = 5;
+        }
+    }
+
+    public final void onReset() {
+        super.onReset();
+        this.pending = Player.findEntry(1);
+        if (this.pending != null) {
+            this.slot = this.pending.sizeX;
+            this.targetId = this.pending.sizeY;
+            if (Settings2.currentType == this.pending.sizeY && Settings2.currentLevel % 5 == 0) {
+                this.targetSlot = Settings2.currentLevel;
+                return;
+            }
+        }
+        this.targetSlot = 5;
+        resetPending = false;
+    }
+
+    public final void onEnter() {
+        this.pending = Player.findEntry(1);
+        super.onEnter();
+    }
+
+    public final void update() {
+        if (this.targetId < 0 || (this.task instanceof AutomationTask && System.currentTimeMillis() - this.startedAt >= 3600000L)) {
+            Engine.nextStage();
+            return;
+        }
+        if (BaseTask.isActive()) {
+            boolean hasNovaOnMap = false;
+            if (Player.endlessMode && Settings2.currentType == this.targetId && Settings2.currentLevel == this.targetSlot && Player.getActive().item != null && Player.getActive().item.count < Player.getActive().item.limit / 20) {
+                // stay active while any slot owner is still acting
+                int i = 0;
+                while (i < Session2.slots.size()) {
+                    Actor2 entry = (Actor2) Session2.slots.elementAt(i);
+                    if (entry.owner != null && entry.owner.action > 0) {
+                        hasNovaOnMap = true;
+                        break;
+                    }
+                    i++;
+                }
+            }
+            if (hasNovaOnMap) {
+                return;
+            }
+            BaseTask.setActive(true);
+            return;
+        }
+        if (Settings2.currentType != this.targetId || Settings2.currentLevel != this.targetSlot) {
+            super.start(this.targetId, this.targetSlot, this.count, this.limit);
+            return;
+        }
+        if (this.pending != null && this.pending.col >= this.pending.row) {
+            Session2.sendCommand(Strings.decode(""));
+            Engine.nextStage();
+            return;
+        }
+        boolean retryWaiting;
+        if (Player.getActive().caption.equals(Engine.label)) {
+            if (Player.getActive().item != null && Player.getActive().item.count < Player.getActive().item.limit / 10) {
+                if (!Network.isConnected()) {
+                    Client.getInstance().send(Strings.decode(""));
+                    Network.setTimeout(200000L);
+                    Client.getInstance().send(Strings.decode(""));
+                }
+            }
+            retryWaiting = false;
+        } else {
+            if (resetPending && System.currentTimeMillis() - lastRetryTime > 120000L) {
+                resetPending = false;
+            }
+            retryWaiting = resetPending;
+        }
+        if (!retryWaiting) {
+            this.sendTo(this.slot, 8);
+        }
+        if (Player.getActive().ammo < Player.getActive().mapWidth * Player.ammoPercent / 100) {
+            Player.getActive().removeEntry(17);
+        }
+        if (Player.getActive().timer < Player.getActive().ticks * Player.timerPercent / 100) {
+            int now = (int) (System.currentTimeMillis() / 1000L);
+            for (int i = 0; i < Player.getActive().bounds.size(); i++) {
+                Tile l = (Tile) Player.getActive().bounds.elementAt(i);
+                if (l.texture.scale == 21 && l.pixelWidth - (now - l.offsetX) >= 2) {
+                    return;
+                }
+            }
+            Player.getActive().removeEntry(16);
+        }
+    }
+
+    public final String toString() {
+        return Strings.decode("");
+    }
+
+    public static void cinitclone() {
+    }
+
+    public static void clears() {
+    }
+}

@@ -1,0 +1,25 @@
+package game5;
+
+public final class CellKind
+{
+    public String name;
+    public int start;
+    /**
+     * Cell reads end to choose the level span of its range label.
+     */
+    public int end;
+    
+    static {
+        Static.regClass(71);
+        cinitclone();
+    }
+    
+    public CellKind() {
+    }
+    
+    public static void cinitclone() {
+    }
+    
+    public static void clears() {
+    }
+}

@@ -1,0 +1,24 @@
+package game5;
+
+public final class GameFlags {
+   public static boolean enabled;
+   private static int[] constants;
+
+   public static void cinitclone() {
+      initConstants();
+      enabled = constants[0] != 0;
+   }
+
+   private static void initConstants() {
+      constants = new int[1];
+      constants[0] = " ".length();
+   }
+
+   public static void clears() {
+   }
+
+   static {
+      Static.regClass(42);
+      cinitclone();
+   }
+}

@@ -1,0 +1,28 @@
+package game5;
+
+public final class Point2 {
+
+    public int x, y, z;
+
+    static {
+	Static.regClass(37);
+	cinitclone();
+    }
+
+    public Point2(final int x, final int y) {
+	this.x = x;
+	this.y = y;
+    }
+
+    public Point2(final int x, final int y, final int z) {
+	this.x = x;
+	this.y = y;
+	this.z = z;
+    }
+
+    public static void cinitclone() {
+    }
+
+    public static void clears() {
+    }
+}

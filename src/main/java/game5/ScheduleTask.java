@@ -1,0 +1,66 @@
+package game5;
+
+import java.util.Calendar;
+
+public final class ScheduleTask extends BaseTask {
+
+    public int index;
+    public static boolean dirtyFlag;
+
+    static {
+        Static.regClass(87);
+        cinitclone();
+    }
+
+    public final void update() {
+        if (this.targetId == 134 || this.targetId == 135 || this.targetId == 136 || this.targetId == 137) {
+            UnitDef.maxCount = this.targetId;
+        }
+        if (BaseTask.isActive()) {
+            if (Player.autoStop) {
+                BaseTask.setActive(true);
+                return;
+            }
+        } else {
+            Calendar calendar = FixedMath.getCalendar();
+            int hour = calendar.get(11);
+            int minutes = calendar.get(12);
+            if (ConfigStore.paused && hour == ConfigStore.counter && minutes == ConfigStore.mode && System.currentTimeMillis() - ConfigStore.lastTime >= 60000L) {
+                Engine.refreshTimers();
+                ConfigStore.lastTime = System.currentTimeMillis();
+                return;
+            }
+            if (!BaseTask.dirty && Player.getActive().paused) {
+                super.resetState();
+                return;
+            }
+            if (this.targetId == Settings2.currentType && (this.enabledFlag || this.targetSlot == Settings2.currentLevel)) {
+                this.sendTo(this.index, computeValue(Player.allowUndo, Player.muteEffects, Player.invertInput));
+                super.setDelay(-1);
+                return;
+            }
+            super.start(this.targetId, this.targetSlot, this.count, this.limit);
+        }
+    }
+
+    public final void start(int index, int mode, int level) {
+        super.onReset();
+        this.targetId = mode;
+        this.targetSlot = level;
+        this.enabledFlag = Settings2.lookupEntry(mode);
+        this.index = index;
+    }
+
+    public final String toString() {
+        if (this.index >= 0 && this.index < Actor.animations.length) {
+            return Strings.decode("") + Actor.animations[this.index].seed;
+        }
+        return Strings.decode("");
+    }
+
+    public static void cinitclone() {
+    }
+
+    public static void clears() {
+    }
+}

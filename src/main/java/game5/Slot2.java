@@ -1,0 +1,40 @@
+package game5;
+
+public final class Slot2 {
+    public int depth;
+    public int color;
+    public int originY;
+    public int height;
+    public int originX;
+    private static int[] constants;
+    public int width;
+
+    static {
+        Static.regClass(149);
+        cinitclone();
+    }
+
+    public Slot2(int a, int b) {
+        this.color = constants[0];
+        this.originX = a;
+        this.originY = b;
+    }
+
+    public Slot2() {
+        this.color = constants[0];
+        this.originX = constants[0];
+        this.originY = constants[0];
+    }
+
+    private static void initConstants() {
+        constants = new int[1];
+        constants[0] = (0x76 ^ 0x40) & ~(0xa8 ^ 0x9e);
+    }
+
+    public static void cinitclone() {
+        initConstants();
+    }
+
+    public static void clears() {
+    }
+}

@@ -1,0 +1,19 @@
+package game5;
+
+import javax.microedition.lcdui.Image;
+
+public final class SpriteData3 {
+    public long expireTime;
+    public Image image;
+
+    static {
+        Static.regClass(131);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+    }
+
+    public static void clears() {
+    }
+}

@@ -1,0 +1,24 @@
+package game5;
+
+/**
+ * Header metadata for sprite pack entries.
+ */
+public final class SpriteHeader {
+
+    public byte kind;
+
+    public int size;
+
+    public byte level;
+
+    static {
+        Static.regClass(119);
+        cinitclone();
+    }
+
+    public static void clears() {
+    }
+
+    public static void cinitclone() {
+    }
+}

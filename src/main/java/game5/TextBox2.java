@@ -1,0 +1,129 @@
+package game5;
+
+public final class TextBox2 extends CompositeScreen
+{
+
+	private static int[] c;
+    private int column;
+    private String lines[];
+    public InputField textBox;
+
+    static
+    {
+        Static.regClass(26);
+        cinitclone();
+    }
+    
+    private static void initConstants()
+    {
+        c = (new int[13]);
+        c[0] = 40;
+        c[1] = 176;
+        c[2] = 10;
+        c[3] = 43;
+        c[4] = 2;
+        c[5] = 1;
+        c[6] = 8882;
+        c[7] = 160;
+        c[8] = 26;
+        c[9] = 35;
+        c[10] = 88;
+        c[11] = 77;
+        c[12] = 69;
+    }
+
+    public TextBox2()
+    {
+    	// Screen width is read once, here. Screens 176 px wide or narrower get a 10 px margin
+    	// instead of 40.
+    	column = c[0];
+        if (isAtMost(ScreenBase.screenWidth, c[1]))
+        {
+            column = c[2];
+        }
+        textBox = new InputField();
+        textBox.x = column + c[2];
+        textBox.y = ScreenBase.screenHeight - GameView.limit - c[3];
+        // The field is inset by column+10 on both sides. For example, a 240-wide screen gives x 50
+        // and width 140.
+        textBox.width = ScreenBase.screenWidth - c[4] * (column + c[2]);
+        textBox.height = GameView.limit + c[4];
+        textBox.cursorVisible = c[5] != 0;
+        thirdChild = textBox.component;
+    }
+
+    public void setText(String s, Widget widget, int i)
+    {
+        // If any step throws, the trace is printed and this screen does not become current.
+        try
+        {
+            textBox.setText("");
+            textBox.inputMode = i;
+            lines = Font.hiddenFont.splitToArray(s, ScreenBase.screenWidth - (column << c[5]));
+            firstChild = new Widget(Keys.I, ScreenBase.getInstanceOrCreate(), c[6], null);
+            secondChild = widget;
+            if (isNotNull(firstChild))
+            {
+                // Same child positions as ChoiceBox: centre-160, centre-35 and centre+88, all 26
+                // px above the bottom.
+                firstChild.x = (ScreenBase.screenWidth / c[4]) - c[7];
+                firstChild.y = ScreenBase.screenHeight - c[8];
+            }
+            if (isNotNull(secondChild))
+            {
+                secondChild.x = (ScreenBase.screenWidth / c[4]) - c[9];
+                secondChild.y = ScreenBase.screenHeight - c[8];
+            }
+            if (isNotNull(thirdChild))
+            {
+                thirdChild.x = (ScreenBase.screenWidth / c[4]) + c[10];
+                thirdChild.y = ScreenBase.screenHeight - c[8];
+            }
+            ScreenBase.currentScreen = this;
+        }
+        catch (Exception exception)
+        {
+            exception.printStackTrace();
+        }
+    }
+
+    public void updateChildren()
+    {
+        textBox.tick();
+        super.updateChildren();
+    }
+
+    public void handleKey(int i)
+    {
+        textBox.keyPressed(i);
+        super.handleKey(i);
+    }
+
+	public void paint(ScaledGraphics graphics) 
+	{
+    	// Fixed height of 69 regardless of line count, unlike ChoiceBox.
+    	WindowPainter.drawTextLines(graphics, column, ScreenBase.screenHeight - c[11] - GameView.offsetY, ScreenBase.screenWidth - (column << c[5]), c[12], lines);
+		textBox.paint(graphics);
+		super.paint(graphics);
+	}
+	
+    public static void cinitclone()
+    {
+    	initConstants();
+    }
+    
+	public static void clears()
+	{
+
+	}	
+	
+	
+	private static boolean isAtMost(int p1, int p2) {
+		return p1 <= p2;
+	}
+
+	private static boolean isNotNull(Object p1) {
+		return p1 != null;
+	}
+
+}

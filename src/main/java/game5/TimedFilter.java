@@ -1,0 +1,35 @@
+package game5;
+
+public final class TimedFilter extends EventHandler {
+
+    private int lastTimerValue;
+
+    public TimedFilter() {
+        this.lastTimerValue = Player.getActive().leadOffset;
+    }
+
+    public final boolean isReady(Player player) {
+        if (player.leadOffset > this.lastTimerValue) {
+            return true;
+        }
+        return false;
+    }
+
+    public final void handleEvent(Player player, byte tickEvent, byte optMin) {
+    }
+
+    public final String toString() {
+        return Strings.decode("");
+    }
+
+    static {
+        Static.regClass(138);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+    }
+
+    public static void clears() {
+    }
+}

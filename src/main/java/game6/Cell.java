@@ -1,0 +1,33 @@
+package game6;
+
+public final class Cell {
+
+    public int posX, posY, baseY, timer = constants[0];
+    public boolean enabled;
+    private static int[] constants;
+
+    static {
+        Static.regClass(146);
+        cinitclone();
+    }
+
+    public Cell(int posX, int posY) {
+        this.posX = posX;
+        this.posY = posY;
+        this.baseY = posY;
+        this.enabled = constants[1] != 0;
+    }
+
+    private static void initConstants() {
+        constants = new int[2];
+        constants[0] = 3;
+        constants[1] = 0;
+    }
+
+    public static void cinitclone() {
+        initConstants();
+    }
+
+    public static void clears() {
+    }
+}

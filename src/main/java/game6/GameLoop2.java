@@ -1,0 +1,90 @@
+package game6;
+
+public final class GameLoop2 extends BaseTask {
+    private long lastInput;
+    private static long lastSpawn;
+
+    public static void initStatics() {
+    }
+
+    public GameLoop2() {
+    }
+
+    public final void refresh() {
+        super.resetBase();
+        if (CommandProcessor.retryCount == -1 || CommandProcessor.score == -1 || CommandProcessor.tickRate == -1) {
+            CommandProcessor.retryCount = 70;
+            CommandProcessor.score = 1500;
+            CommandProcessor.tickRate = 528;
+        }
+        this.stage = CommandProcessor.retryCount;
+        this.subStage = CommandProcessor.pendingCount;
+        this.stateKey = GameState2.stateFor(CommandProcessor.retryCount);
+    }
+
+    protected final void updateGame() {
+        if (BaseTask.isPaused()) {
+            BaseTask.setPaused(true);
+            try {
+                Thread.sleep(1500L);
+                return;
+            }
+            catch (InterruptedException e) {
+                return;
+            }
+        }
+        if (this.stage == GameState2.stateA && this.subStage == GameState2.stateB) {
+            if (Unit.getInstance().posX != CommandProcessor.score || Unit.getInstance().posY != CommandProcessor.tickRate) {
+                if (CommandProcessor.score != -1 && CommandProcessor.tickRate != -1) {
+                    Unit.moveCamera(CommandProcessor.score, CommandProcessor.tickRate);
+                } else {
+                    CommandProcessor.score = Unit.getInstance().posX;
+                    CommandProcessor.tickRate = Unit.getInstance().posY;
+                }
+                try {
+                    Thread.sleep(500L);
+                    return;
+                }
+                catch (InterruptedException e) {
+                    return;
+                }
+            }
+            if (System.currentTimeMillis() - lastSpawn >= 300L) {
+                SyncVector batch = new SyncVector();
+                int i = 0;
+                while (i < World.units.size()) {
+                    Unit u = (Unit)World.units.elementAt(i);
+                    if (u.frameIndex > 0 && u.team == 3 && Math.abs(Unit.getInstance().posX - u.posX) <= 50 && Math.abs(Unit.getInstance().posY - u.posY) <= 50 && batch.size() <= BaseTask.config.limit) {
+                        batch.addElement(u);
+                        if (u.frameIndex > 0 && u.team == 3 && Math.abs(Unit.getInstance().posX - u.posX) <= 50) {
+                            Network.getInstance().sendBatch(new SyncVector(), batch, 2);
+                            lastSpawn = System.currentTimeMillis();
+                        }
+                    }
+                    ++i;
+                }
+            }
+            CommandProcessor.requestPeriodically();
+            if (System.currentTimeMillis() - this.lastInput >= 30000L) {
+                CommandProcessor processor = CommandProcessor.instance;
+                CommandProcessor.logWithTimestamp(StrConst.decode(""));
+                this.lastInput = System.currentTimeMillis();
+                return;
+            }
+        } else {
+            this.transition(this.stage, this.subStage, this.fallbackStage, this.fallbackSub);
+        }
+    }
+
+    public final String toString() {
+        return StrConst.decode("");
+    }
+
+    static {
+        Static.regClass(21);
+        GameLoop2.initStatics();
+    }
+
+    public static void clearState() {
+    }
+}

@@ -1,0 +1,167 @@
+package game6;
+
+import lib.Canvas;
+
+public class GameMenu {
+    public MenuItem leftCommand;
+    public MenuItem centerCommand;
+    public MenuItem rightCommand;
+    public static int cameraX;
+    public static int screenBase;
+    public static int cameraY;
+    public static int moveMode;
+
+    public void onShow() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onKey(int key) {
+    }
+
+    public void update() {
+        // key 5 or a touch on the center command
+        if (GameView.keyDown[5] || GameMenu.isReachable(((GameMenu)GameView.currentScene).centerCommand)) {
+            GameView.keyDown[5] = false;
+            moveMode = -1;
+            GameView.inputLocked = false;
+            if (this.centerCommand != null) {
+                this.centerCommand.activate();
+            }
+        }
+        // key 12 or a touch on the left command
+        if (GameView.keyDown[12] || GameMenu.isReachable(((GameMenu)GameView.currentScene).leftCommand)) {
+            GameView.keyDown[12] = false;
+            moveMode = -1;
+            GameView.inputLocked = false;
+            if (MessageHub.getInstance().enabled) {
+                if (MessageHub.getInstance().menuView != null) {
+                    MessageHub.getInstance().menuView.activate();
+                }
+            } else if (this.leftCommand != null) {
+                this.leftCommand.activate();
+            }
+        }
+        // key 13 or a touch on the right command
+        if (GameView.keyDown[13] || GameMenu.isReachable(((GameMenu)GameView.currentScene).rightCommand)) {
+            GameView.keyDown[13] = false;
+            moveMode = -1;
+            GameView.inputLocked = false;
+            if (MessageHub.getInstance().enabled) {
+                if (MessageHub.getInstance().primaryView != null) {
+                    MessageHub.getInstance().primaryView.activate();
+                    return;
+                }
+            } else if (this.rightCommand != null) {
+                this.rightCommand.activate();
+            }
+        }
+    }
+
+    public void paint(ScaledGraphics g) {
+        g.translate(-g.getX(), -g.getY());
+        g.setClip(0, 0, GameView.screenWidth, GameView.screenHeight + 1);
+        WindowPainter.drawDivider(g);
+        if (TextPanel.current != null) {
+            WindowPainter.drawIcons(g, null, TextPanel.current.text, null);
+            return;
+        }
+        if (MessageHub.getInstance().enabled) {
+            WindowPainter.drawIcons(g, MessageHub.getInstance().menuView, MessageHub.getInstance().secondaryView, MessageHub.getInstance().primaryView);
+            return;
+        }
+        if (GameView.currentScreen == null && !GameView.battle.active) {
+            WindowPainter.drawIcons(g, this.leftCommand, this.centerCommand, this.rightCommand);
+        }
+    }
+
+    public void show() {
+        GameView.clearKeyDown();
+        GameView.clearKeyPressed();
+        if (GameView.currentScene != null) {
+            GameView.currentScene.onPause();
+        }
+        GameView.currentScene = this;
+        ((Canvas)GameCanvas.instance).setFullScreenMode(true);
+    }
+
+    /**
+     * Tests whether the given command was touched in its soft key area;
+     * records the touched area (0 left, 1 center, 2 right) in moveMode.
+     */
+    public static boolean isReachable(MenuItem cmd) {
+        if (cmd == null) {
+            return false;
+        }
+        if (cmd.x != 0 && cmd.y != 0) {
+            return cmd.isHovered();
+        }
+        if (GameView.currentScreen != null) {
+            if (((Component)GameView.currentScreen).leftChild != null && GameView.hitTest(GameView.screenWidth - cameraX >> 1, GameView.screenHeight - cameraY - 5, cameraX, cameraY + 10)) {
+                moveMode = 1;
+                if (cmd == ((Component)GameView.currentScreen).leftChild && GameView.cameraMoved && GameView.inputLocked) {
+                    return true;
+                }
+            }
+            if (((Component)GameView.currentScreen).rightChild != null && GameView.hitTest(0, GameView.screenHeight - cameraY - 5, cameraX, cameraY + 10)) {
+                moveMode = 0;
+                if (cmd == ((Component)GameView.currentScreen).rightChild && GameView.cameraMoved && GameView.inputLocked) {
+                    return true;
+                }
+            }
+            if (((Component)GameView.currentScreen).topChild != null && GameView.hitTest(GameView.screenWidth - cameraX, GameView.screenHeight - cameraY - 5, cameraX, cameraY + 10)) {
+                moveMode = 2;
+                if ((cmd == ((Component)GameView.currentScreen).topChild || cmd == MessageHub.getInstance().primaryView) && GameView.cameraMoved && GameView.inputLocked) {
+                    return true;
+                }
+            }
+        } else {
+            if (cmd == ((GameMenu)GameView.currentScene).leftCommand && GameView.hitTest(0, GameView.screenHeight - cameraY - 5, cameraX, cameraY + 10)) {
+                moveMode = 0;
+                if (GameView.cameraMoved && GameView.inputLocked) {
+                    return true;
+                }
+            }
+            if (cmd == ((GameMenu)GameView.currentScene).rightCommand && GameView.hitTest(GameView.screenWidth - cameraX, GameView.screenHeight - cameraY - 5, cameraX, cameraY + 10)) {
+                moveMode = 2;
+                if (GameView.cameraMoved && GameView.inputLocked) {
+                    return true;
+                }
+            }
+            if ((cmd == ((GameMenu)GameView.currentScene).centerCommand || TextPanel.current != null) && GameView.hitTest(GameView.screenWidth - cameraX >> 1, GameView.screenHeight - cameraY - 5, cameraX, cameraY + 10)) {
+                moveMode = 1;
+                if (GameView.cameraMoved && GameView.inputLocked) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public static void clearState() {
+    }
+
+    public static void initConstants() {
+        screenBase = Fonts.main.height + 8;
+        cameraX = 70 * ScaledGraphics.cameraZoom;
+        cameraY = 22;
+        moveMode = -1;
+    }
+
+    public static void updateCameraY() {
+        if (GameView.touchEnabled) {
+            cameraY = 26;
+        } else {
+            cameraY = 24;
+        }
+    }
+
+    static {
+        Static.regClass(125);
+        initConstants();
+    }
+
+    public GameMenu() {
+    }
+}

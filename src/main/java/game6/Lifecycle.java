@@ -1,0 +1,12 @@
+package game6;
+
+public interface Lifecycle {
+
+    void start();
+
+    void stop();
+
+    void pause();
+
+    void select(Packet packet);
+}

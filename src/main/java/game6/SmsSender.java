@@ -1,0 +1,69 @@
+package game6;
+
+import javax.wireless.messaging.MessageConnection;
+import javax.wireless.messaging.TextMessage;
+
+import lib.Connector;
+
+public final class SmsSender implements Runnable
+{
+    private final String address;
+    private final String payloadText;
+    private final String suffix;
+    private final MenuItem onSuccess;
+    private final MenuItem onFailure;
+
+    static
+    {
+        Static.regClass(104);
+        cinitclone();
+    }
+
+    public final void run()
+    {
+		try
+        {
+            MessageConnection connection =
+				(MessageConnection) Connector.open(address);
+			TextMessage message = (TextMessage)
+                connection.newMessage(StringDecoder.decode(""));
+			message.setAddress(address);
+            message.setPayloadText(payloadText);
+			connection.send(message);
+
+            System.out.println(StringDecoder.decode("") + payloadText +
+				StringDecoder.decode("") + suffix);
+
+            this.onSuccess.activate();
+		}
+        catch (Exception ex)
+        {
+			this.onFailure.activate();
+		}
+	}
+
+    public static void send(String payloadText, String address,
+        MenuItem onSuccess, MenuItem onFailure)
+    {
+        new Thread(new SmsSender(address, payloadText, address, onSuccess,
+            onFailure)).start();
+    }
+
+    private SmsSender(String address, String payloadText, String suffix,
+        MenuItem onSuccess, MenuItem onFailure)
+    {
+        this.address = address;
+        this.payloadText = payloadText;
+        this.suffix = suffix;
+        this.onSuccess = onSuccess;
+        this.onFailure = onFailure;
+    }
+
+	public static void cinitclone()
+	{
+	}
+
+	public static void clears()
+	{
+	}
+}

@@ -1,0 +1,1114 @@
+package game7;
+
+/**
+ * Holds three static byte tables that share one set of slot indices, plus the shared allUnits
+ * list. Every length, slot index and stored value in these tables is read from constants139, so
+ * the tables depend entirely on that pool's contents.
+ */
+public final class Actor extends ListenerList
+{
+	/**
+	 * Built and replaced by initTables. Each row is a separately allocated array, even where two
+	 * rows hold the same bytes, so writing into one row never changes another.
+	 */
+	private static byte[][] frameData;
+	/**
+	 * Replaced with a new, empty SyncVector on every initTables call. Code that kept the old
+	 * reference still sees the old list, not the new one.
+	 */
+	public static SyncVector allUnits;
+	/**
+	 * Supplies every size, index and value used by initTables. Reading it before it is populated
+	 * would fail on the first access.
+	 */
+	private static int[] constants139;
+	/**
+	 * Sized constants139[174], so it has no slot at constants139[174], the last slot used by
+	 * frameData.
+	 */
+	private static byte[][] frameSet;
+	/**
+	 * Same length and slot order as frameSet. Its stored rows differ from frameSet's in the lower
+	 * slots.
+	 */
+	private static byte[][] altFrames;
+
+	/** Builds the frame tables; every size, index and value comes from the shared constant pool. */
+	public static void initTables()
+	{
+		// Must stay first. Every statement after it reads constants139, and no earlier line
+		// populates that array.
+		initValues();
+		// Runs before any table is built. If a later store throws, allUnits is already new while
+		// the tables keep whatever they held before.
+		Actor.allUnits = new SyncVector();
+		// Scratch reference that is reused for every row. Each new byte[...] makes a fresh array,
+		// so reassigning row never alters a row already stored in a table.
+		byte[] row;
+
+		// The length constants139[147] must exceed every slot index stored below, up to and
+		// including constants139[174] at the end. Otherwise an ArrayIndexOutOfBoundsException
+		// stops the build, and frameData keeps its previous value.
+		byte[][] frames = new byte[constants139[147]][];
+		// A row's length must exceed every index written into it. Here that means constants139[1],
+		// [0], [19] and [13] must all be below constants139[46]. The same rule holds for every row
+		// in this method.
+		row = new byte[constants139[46]];
+		// The cast keeps only the low eight bits of the value. For example, a pool value of 200
+		// would be stored as -56, so values meant to read back unchanged must lie in -128..127.
+		row[constants139[1]] = (byte) constants139[13];
+		row[constants139[0]] = (byte) constants139[46];
+		row[constants139[19]] = (byte) constants139[18];
+		row[constants139[13]] = (byte) constants139[45];
+		frames[constants139[1]] = row;
+		// This row is never written, so every element keeps Java's default of zero. The same
+		// applies to every bare new byte[...] stored in these tables.
+		frames[constants139[0]] = new byte[constants139[0]];
+		// Eight positions are written, through index constants139[47], so constants139[8] must
+		// exceed that index. The first four positions hold constants139[19] and the last four hold
+		// constants139[13].
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[19];
+		row[constants139[0]] = (byte) constants139[19];
+		row[constants139[19]] = (byte) constants139[19];
+		row[constants139[13]] = (byte) constants139[19];
+		row[constants139[46]] = (byte) constants139[13];
+		row[constants139[18]] = (byte) constants139[13];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		frames[constants139[19]] = row;
+		// Each position holds its own index constant, so reading position constants139[k] returns
+		// constants139[k] narrowed to byte. The other rows built from the same pattern follow this
+		// rule too.
+		row = new byte[constants139[19]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[0];
+		frames[constants139[13]] = row;
+		row = new byte[constants139[19]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[0];
+		frames[constants139[46]] = row;
+		// Positions constants139[1], [0] and [19] hold constants139[13], [46] and [18]. The values
+		// are the index sequence of this method moved three places along. The later three-entry
+		// rows with these values repeat the pattern.
+		row = new byte[constants139[13]];
+		row[constants139[1]] = (byte) constants139[13];
+		row[constants139[0]] = (byte) constants139[46];
+		row[constants139[19]] = (byte) constants139[18];
+		frames[constants139[18]] = row;
+		frames[constants139[45]] = new byte[constants139[0]];
+		// Values come in equal pairs: two of constants139[13], two of [46] and two of [18].
+		// Positions up to constants139[18] are written, so constants139[45] must exceed that
+		// index.
+		row = new byte[constants139[45]];
+		row[constants139[1]] = (byte) constants139[13];
+		row[constants139[0]] = (byte) constants139[13];
+		row[constants139[19]] = (byte) constants139[46];
+		row[constants139[13]] = (byte) constants139[46];
+		row[constants139[46]] = (byte) constants139[18];
+		row[constants139[18]] = (byte) constants139[18];
+		frames[constants139[47]] = row;
+		frames[constants139[8]] = new byte[constants139[0]];
+		row = new byte[constants139[13]];
+		row[constants139[1]] = (byte) constants139[13];
+		row[constants139[0]] = (byte) constants139[46];
+		row[constants139[19]] = (byte) constants139[18];
+		frames[constants139[17]] = row;
+		// A five-entry row in which each position holds its own index constant, through
+		// constants139[46].
+		row = new byte[constants139[18]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[0];
+		row[constants139[19]] = (byte) constants139[19];
+		row[constants139[13]] = (byte) constants139[13];
+		row[constants139[46]] = (byte) constants139[46];
+		frames[constants139[44]] = row;
+		row = new byte[constants139[13]];
+		row[constants139[1]] = (byte) constants139[13];
+		row[constants139[0]] = (byte) constants139[46];
+		row[constants139[19]] = (byte) constants139[18];
+		frames[constants139[139]] = row;
+		// This three-entry row starts one step later in the sequence than the other three-entry
+		// rows. Its values are constants139[46], [18] and [45], not [13], [46] and [18].
+		row = new byte[constants139[13]];
+		row[constants139[1]] = (byte) constants139[46];
+		row[constants139[0]] = (byte) constants139[18];
+		row[constants139[19]] = (byte) constants139[45];
+		frames[constants139[55]] = row;
+		frames[constants139[112]] = new byte[constants139[0]];
+		row = new byte[constants139[19]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[0];
+		frames[constants139[140]] = row;
+		row = new byte[constants139[19]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[0];
+		frames[constants139[54]] = row;
+		row = new byte[constants139[45]];
+		row[constants139[1]] = (byte) constants139[13];
+		row[constants139[0]] = (byte) constants139[13];
+		row[constants139[19]] = (byte) constants139[46];
+		row[constants139[13]] = (byte) constants139[46];
+		row[constants139[46]] = (byte) constants139[18];
+		row[constants139[18]] = (byte) constants139[18];
+		frames[constants139[50]] = row;
+		row = new byte[constants139[13]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[0];
+		row[constants139[19]] = (byte) constants139[19];
+		frames[constants139[148]] = row;
+		row = new byte[constants139[13]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[0];
+		row[constants139[19]] = (byte) constants139[19];
+		frames[constants139[149]] = row;
+		// Four positions hold constants139[18], [45], [47] and [8]. Like the other stores, each
+		// value is cast to byte and wraps if it is outside the byte range.
+		row = new byte[constants139[46]];
+		row[constants139[1]] = (byte) constants139[18];
+		row[constants139[0]] = (byte) constants139[45];
+		row[constants139[19]] = (byte) constants139[47];
+		row[constants139[13]] = (byte) constants139[8];
+		frames[constants139[150]] = row;
+		row = new byte[constants139[13]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[0];
+		row[constants139[19]] = (byte) constants139[19];
+		frames[constants139[53]] = row;
+		row = new byte[constants139[13]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[0];
+		row[constants139[19]] = (byte) constants139[19];
+		frames[constants139[151]] = row;
+		row = new byte[constants139[13]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[0];
+		row[constants139[19]] = (byte) constants139[19];
+		frames[constants139[128]] = row;
+		row = new byte[constants139[46]];
+		row[constants139[1]] = (byte) constants139[13];
+		row[constants139[0]] = (byte) constants139[46];
+		row[constants139[19]] = (byte) constants139[18];
+		row[constants139[13]] = (byte) constants139[45];
+		frames[constants139[152]] = row;
+		row = new byte[constants139[13]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[0];
+		row[constants139[19]] = (byte) constants139[19];
+		frames[constants139[48]] = row;
+		// A four-entry row in which each position holds its own index constant.
+		row = new byte[constants139[46]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[0];
+		row[constants139[19]] = (byte) constants139[19];
+		row[constants139[13]] = (byte) constants139[13];
+		frames[constants139[153]] = row;
+		row = new byte[constants139[13]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[0];
+		row[constants139[19]] = (byte) constants139[19];
+		frames[constants139[125]] = row;
+		row = new byte[constants139[13]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[0];
+		row[constants139[19]] = (byte) constants139[19];
+		frames[constants139[154]] = row;
+		row = new byte[constants139[13]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[0];
+		row[constants139[19]] = (byte) constants139[19];
+		frames[constants139[127]] = row;
+		row = new byte[constants139[13]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[0];
+		row[constants139[19]] = (byte) constants139[19];
+		frames[constants139[155]] = row;
+		// These four slots get zero-filled rows of length constants139[0]. They are still real
+		// arrays, not null.
+		frames[constants139[99]] = new byte[constants139[0]];
+		frames[constants139[156]] = new byte[constants139[0]];
+		frames[constants139[157]] = new byte[constants139[0]];
+		frames[constants139[124]] = new byte[constants139[0]];
+		row = new byte[constants139[13]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[0];
+		row[constants139[19]] = (byte) constants139[19];
+		frames[constants139[158]] = row;
+		frames[constants139[159]] = new byte[constants139[0]];
+		frames[constants139[160]] = new byte[constants139[0]];
+		// Values come in equal pairs: constants139[1], [0] and [19], each stored twice. Six
+		// positions are written, through index constants139[18].
+		row = new byte[constants139[45]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		frames[constants139[161]] = row;
+		// Ten positions are written, through index constants139[17], so constants139[44] must
+		// exceed that index. The pairs continue the pattern above with constants139[13] and [46].
+		row = new byte[constants139[44]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		row[constants139[8]] = (byte) constants139[46];
+		row[constants139[17]] = (byte) constants139[46];
+		frames[constants139[162]] = row;
+		// This eight-entry paired row, holding constants139[1], [0], [19] and [13] twice each, is
+		// rebuilt for every slot from here through constants139[172]. Each slot gets its own copy,
+		// so the copies can be edited independently.
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		frames[constants139[163]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		frames[constants139[64]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		frames[constants139[164]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		frames[constants139[165]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		frames[constants139[166]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		frames[constants139[167]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		frames[constants139[168]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		frames[constants139[169]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		frames[constants139[170]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		frames[constants139[52]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		frames[constants139[171]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		frames[constants139[172]] = row;
+		// The last two slots get two-entry rows in which each position holds its own index
+		// constant.
+		row = new byte[constants139[19]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[0];
+		frames[constants139[173]] = row;
+		// Slot constants139[174] is the highest index used in frameData. It has no counterpart in
+		// frameSet or altFrames, which are both only constants139[174] long.
+		row = new byte[constants139[19]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[0];
+		frames[constants139[174]] = row;
+		// The field is assigned only after every row is stored, so it never holds a partly built
+		// frames array. An exception in a later table leaves this new frameData paired with the
+		// older frameSet and altFrames.
+		Actor.frameData = frames;
+
+		// Slots are filled in the same order as frameData, with constants139[174] left out because
+		// this array is only that long. A given slot constant therefore picks matching entries
+		// across the tables, except the last slot of frameData.
+		byte[][] sets = new byte[constants139[174]][];
+		// Every slot from constants139[1] through constants139[172] gets the same eight-entry
+		// paired row as frameData's later slots. Each row is its own array with identical
+		// contents.
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		sets[constants139[1]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		sets[constants139[0]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		sets[constants139[19]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		sets[constants139[13]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		sets[constants139[46]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		sets[constants139[18]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		sets[constants139[45]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		sets[constants139[47]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		sets[constants139[8]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		sets[constants139[17]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		sets[constants139[44]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		sets[constants139[139]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		sets[constants139[55]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		sets[constants139[112]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		sets[constants139[140]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		sets[constants139[54]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		sets[constants139[50]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		sets[constants139[148]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		sets[constants139[149]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		sets[constants139[150]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		sets[constants139[53]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		sets[constants139[151]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		sets[constants139[128]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		sets[constants139[152]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		sets[constants139[48]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		sets[constants139[153]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		sets[constants139[125]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		sets[constants139[154]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		sets[constants139[127]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		sets[constants139[155]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		sets[constants139[99]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		sets[constants139[156]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		sets[constants139[157]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		sets[constants139[124]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		sets[constants139[158]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		sets[constants139[159]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		sets[constants139[160]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		sets[constants139[161]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		sets[constants139[162]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		sets[constants139[163]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		sets[constants139[64]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		sets[constants139[164]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		sets[constants139[165]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		sets[constants139[166]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		sets[constants139[167]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		sets[constants139[168]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		sets[constants139[169]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		sets[constants139[170]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		sets[constants139[52]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		sets[constants139[171]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		sets[constants139[172]] = row;
+		// The final slot differs from the rest: it is zero-filled with length constants139[0], not
+		// the paired eight-entry row.
+		sets[constants139[173]] = new byte[constants139[0]];
+		// Assigned after all slots are stored. If this table's build throws, frameSet keeps its
+		// previous value while frameData has already been replaced.
+		Actor.frameSet = sets;
+
+		// Same length and slot order as frameSet, so slot constants139[174] does not exist here
+		// either.
+		byte[][] alts = new byte[constants139[174]][];
+		// Five positions hold constants139[18], [46], [13], [19] and [0]. These are the next five
+		// entries of the index sequence in reverse, starting from constants139[18]. Slots [47],
+		// [8], [17] and [139] repeat this row.
+		row = new byte[constants139[18]];
+		row[constants139[1]] = (byte) constants139[18];
+		row[constants139[0]] = (byte) constants139[46];
+		row[constants139[19]] = (byte) constants139[13];
+		row[constants139[13]] = (byte) constants139[19];
+		row[constants139[46]] = (byte) constants139[0];
+		alts[constants139[1]] = row;
+		// These unfilled rows are sized constants139[1], whereas unfilled rows elsewhere in this
+		// method are sized constants139[0]. Their lengths match only if those two pool entries are
+		// equal.
+		alts[constants139[0]] = new byte[constants139[1]];
+		alts[constants139[19]] = new byte[constants139[1]];
+		alts[constants139[13]] = new byte[constants139[1]];
+		alts[constants139[46]] = new byte[constants139[1]];
+		alts[constants139[18]] = new byte[constants139[1]];
+		alts[constants139[45]] = new byte[constants139[1]];
+		row = new byte[constants139[18]];
+		row[constants139[1]] = (byte) constants139[18];
+		row[constants139[0]] = (byte) constants139[46];
+		row[constants139[19]] = (byte) constants139[13];
+		row[constants139[13]] = (byte) constants139[19];
+		row[constants139[46]] = (byte) constants139[0];
+		alts[constants139[47]] = row;
+		row = new byte[constants139[18]];
+		row[constants139[1]] = (byte) constants139[18];
+		row[constants139[0]] = (byte) constants139[46];
+		row[constants139[19]] = (byte) constants139[13];
+		row[constants139[13]] = (byte) constants139[19];
+		row[constants139[46]] = (byte) constants139[0];
+		alts[constants139[8]] = row;
+		row = new byte[constants139[18]];
+		row[constants139[1]] = (byte) constants139[18];
+		row[constants139[0]] = (byte) constants139[46];
+		row[constants139[19]] = (byte) constants139[13];
+		row[constants139[13]] = (byte) constants139[19];
+		row[constants139[46]] = (byte) constants139[0];
+		alts[constants139[17]] = row;
+		alts[constants139[44]] = new byte[constants139[1]];
+		row = new byte[constants139[18]];
+		row[constants139[1]] = (byte) constants139[18];
+		row[constants139[0]] = (byte) constants139[46];
+		row[constants139[19]] = (byte) constants139[13];
+		row[constants139[13]] = (byte) constants139[19];
+		row[constants139[46]] = (byte) constants139[0];
+		alts[constants139[139]] = row;
+		alts[constants139[55]] = new byte[constants139[1]];
+		alts[constants139[112]] = new byte[constants139[1]];
+		alts[constants139[140]] = new byte[constants139[1]];
+		alts[constants139[54]] = new byte[constants139[1]];
+		alts[constants139[50]] = new byte[constants139[1]];
+		alts[constants139[148]] = new byte[constants139[1]];
+		alts[constants139[149]] = new byte[constants139[1]];
+		alts[constants139[150]] = new byte[constants139[1]];
+		alts[constants139[53]] = new byte[constants139[1]];
+		alts[constants139[151]] = new byte[constants139[1]];
+		alts[constants139[128]] = new byte[constants139[1]];
+		alts[constants139[152]] = new byte[constants139[1]];
+		alts[constants139[48]] = new byte[constants139[1]];
+		alts[constants139[153]] = new byte[constants139[1]];
+		alts[constants139[125]] = new byte[constants139[1]];
+		alts[constants139[154]] = new byte[constants139[1]];
+		alts[constants139[127]] = new byte[constants139[1]];
+		alts[constants139[155]] = new byte[constants139[1]];
+		alts[constants139[99]] = new byte[constants139[1]];
+		alts[constants139[156]] = new byte[constants139[1]];
+		alts[constants139[157]] = new byte[constants139[1]];
+		alts[constants139[124]] = new byte[constants139[1]];
+		alts[constants139[158]] = new byte[constants139[1]];
+		alts[constants139[159]] = new byte[constants139[1]];
+		alts[constants139[160]] = new byte[constants139[1]];
+		alts[constants139[161]] = new byte[constants139[1]];
+		alts[constants139[162]] = new byte[constants139[1]];
+		alts[constants139[163]] = new byte[constants139[1]];
+		alts[constants139[64]] = new byte[constants139[1]];
+		// From slot constants139[164] through constants139[172], altFrames holds the same
+		// eight-entry paired row as frameSet and frameData, each as a separate array.
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		alts[constants139[164]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		alts[constants139[165]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		alts[constants139[166]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		alts[constants139[167]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		alts[constants139[168]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		alts[constants139[169]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		alts[constants139[170]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		alts[constants139[52]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		alts[constants139[171]] = row;
+		row = new byte[constants139[8]];
+		row[constants139[1]] = (byte) constants139[1];
+		row[constants139[0]] = (byte) constants139[1];
+		row[constants139[19]] = (byte) constants139[0];
+		row[constants139[13]] = (byte) constants139[0];
+		row[constants139[46]] = (byte) constants139[19];
+		row[constants139[18]] = (byte) constants139[19];
+		row[constants139[45]] = (byte) constants139[13];
+		row[constants139[47]] = (byte) constants139[13];
+		alts[constants139[172]] = row;
+		// As in frameSet, the last slot is zero-filled with length constants139[0].
+		alts[constants139[173]] = new byte[constants139[0]];
+		// Assigned last. Only after this line have all three tables been replaced by this call.
+		Actor.altFrames = alts;
+	}
+}

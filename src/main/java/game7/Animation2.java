@@ -1,0 +1,22 @@
+package game7;
+
+public final class Animation2 {
+   public String name;
+   public TimedEffect[] effects;
+   public int loopStart;
+   public int duration;
+   public byte direction;
+   public int loopEnd;
+   public String[] labels;
+
+   static {
+      Static.regClass(39);
+      cinitclone();
+   }
+
+   public static void cinitclone() {
+   }
+
+   public static void clears() {
+   }
+}

@@ -1,0 +1,130 @@
+package game7;
+
+import javax.microedition.lcdui.Image;
+
+public final class ItemListScreen implements Listener
+{
+	public int maxScroll;
+	public static int barWidth;
+	public int[] buffer;
+
+	public ItemListScreen()
+	{
+		header = GameScreen2.hasPointer ? null : new MenuItem(StringTable.I, GameScreen2.screenWidth - 71, GameScreen2.screenHeight - Screen.originY + 1);
+		footer = null;
+		buffer = new int[3];
+	}
+
+	public void setItems(SyncVector items)
+	{
+		modified = false;
+		MenuItem2.current = null;
+		Mover.reset();
+		if (items.size() == 0)
+			return;
+		this.items = items;
+		this.itemHeight = 60;
+		topMargin = 60;
+		for (int i = 0; i < items.size(); i++)
+		{
+			MenuItem item = (MenuItem) items.elementAt(i);
+			if (BitmapFont.fontJ.measure(item.text) > this.itemHeight - 8)
+				item.lines = BitmapFont.fontJ.wrapLines(item.text, this.itemHeight - 8);
+		}
+		xOffset = (GameScreen2.screenWidth - items.size() * this.itemHeight) / 2;
+		if (xOffset <= 0) { xOffset = 1; }
+		bottomY = GameScreen2.screenHeight - this.topMargin - (FrameRenderer.barHeight + 1);
+		if (GameScreen2.hasPointer) { bottomY -= 3; }
+		footerY = bottomY;
+		scrollable = true;
+		selected = 0;
+		contentHeight = items.size() * this.itemHeight - GameScreen2.screenWidth;
+		if (contentHeight < 0) { contentHeight = 0; }
+		scrollY = 0;
+		savedScrollY = 0;
+		barWidth = 50;
+		maxScroll = items.size() * this.itemHeight - 1;
+		if (maxScroll > GameScreen2.screenWidth - 2) { maxScroll = GameScreen2.screenWidth - 2; }
+		if (GameScreen2.hasPointer) { selected = -1; }
+	}
+
+	public void reset() {}
+
+	public void accept(Packet packet) {}
+
+	public void putEntry(String key, String value) {}
+
+	public void notify(int code, Object data)
+	{
+		// removes the given entry and rebuilds the list from the remaining ones
+		if (code == 1000)
+		{
+			TextBuffer entry = (TextBuffer) data;
+			items.removeAllElements();
+			Navigator2.getInstance().removeHidden(entry.title);
+			Navigator2.getInstance().items.removeElement(entry);
+			for (int i = 0; i < Navigator2.getInstance().items.size(); i++)
+			{
+				TextBuffer row = (TextBuffer) Navigator2.getInstance().items.elementAt(i);
+				items.addElement(new MenuItem(row.title, null, 12001, new Integer(i)));
+			}
+			items.addElement(new MenuItem(StringTable.fJ, null, 12006, null));
+			items.addElement(new MenuItem(StringTable.fK, null, 12008, null));
+			for (int i = 0; i < items.size(); i++)
+			{
+				MenuItem menuItem = (MenuItem) items.elementAt(i);
+				if (BitmapFont.fontJ.measure(menuItem.text) > itemHeight - 8)
+					menuItem.lines = BitmapFont.fontJ.wrapLines(menuItem.text, itemHeight - 8);
+			}
+			contentHeight = items.size() * itemHeight - GameScreen2.screenWidth;
+			
+			scrollY = selected * itemHeight + itemHeight - GameScreen2.screenWidth / 2;
+			if (scrollY > contentHeight)
+				scrollY = contentHeight;
+			if( scrollY < 0 )
+				scrollY = 0;
+			if (selected == items.size()-1 || selected == 0)
+			{ savedScrollY = scrollY; }
+		}
+	}
+
+	static
+	{
+		Static.regClass(150);
+		cinitclone();
+	}
+
+	public boolean modified;
+	public int pageIndex;
+	public boolean active;
+	public MenuItem header;
+	public boolean scrollable;
+	public int selected;
+	public static Image downIcon;
+	public int pageSize;
+	public SyncVector items;
+	public int pendingPage;
+	public MenuItem footer;
+	public int itemHeight;
+	public int minHeight;
+	public boolean focused;
+	public MenuItem titleItem = new MenuItem(StringTable.bn, 0);
+	public static int savedScrollY;
+	public int topMargin;
+	public int xOffset;
+	public int bottomY;
+	public static int scrollY;
+	public static int contentHeight;
+	public static Image upIcon;
+	public int footerY;
+	public int columns;
+	public int rows;
+
+public static void cinitclone() {
+	upIcon = GameScreen2.loadImage(StringDecoder.decode(""));
+	downIcon = GameScreen2.loadImage(StringDecoder.decode(""));
+}
+
+public static void clears() {
+}
+}

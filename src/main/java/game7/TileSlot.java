@@ -1,0 +1,25 @@
+package game7;
+
+public final class TileSlot
+{
+    public TileGroup group;
+    public boolean visible;
+    public Actor sprite;
+    public Unit track;
+    public int index;
+    
+    public static void cinitclone() {
+    }
+    
+    static {
+        Static.regClass(8);
+        cinitclone();
+    }
+    
+    public final int getOffsetY() {
+        return this.group.points[this.index].offsetY;
+    }
+    
+    public static void clears() {
+    }
+}

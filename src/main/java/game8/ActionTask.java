@@ -1,0 +1,245 @@
+package game8;
+
+public final class ActionTask
+        extends ActionBase {
+    private static boolean waitingFlag;
+    private long lastSwitchTime;
+    private long lastScanTime;
+    private long lastMoveTime;
+    private long lastRetryTime = 0L;
+    private static boolean retryFlag;
+    private static int[] constants;
+
+    public final void reset() {
+        super.clearState();
+        retryFlag = constants[0] != 0;
+        ActionTask.waitingFlag = constants[0] != 0;
+    }
+
+    public final String toString() {
+        return StringDecoder.decode("");
+    }
+
+    public final void update() {
+        if (bool(game8.ActionBase.isReady() ? 1 : 0)) {
+            if (eq(game8.Config.phase, (constants[1] /*160*/))) {
+                try {
+                    Thread.sleep(500L);
+                } catch (InterruptedException ie) {
+                    ;
+                }
+            } else {
+                game8.ActionBase.setReady(constants[2] /*1*/ != 0);
+            }
+        } else if (isZero(game8.ActionTask.retryFlag ? 1 : 0) && isZero(game8.ActionTask.waitingFlag ? 1 : 0)) {
+            if (eq(game8.Config.phase, (constants[3] /*110*/))) {
+                game8.ActionTask.retryFlag = constants[2] /*1*/ != 0;
+                game8.ActionTask.waitingFlag = constants[0] /*0*/ != 0;
+            } else {
+                if (eq(game8.Config.phase, game8.GameLoop.selectedIndex) && eq(game8.Config.width, game8.GameLoop.mapWidth)) {
+                    game8.Creature target = game8.World.findUnit(constants[0] /*0*/);
+
+                    if (eq(game8.Creature.getInstance().posX, target.posX) && eq(game8.Creature.getInstance().posY, target.posY)) {
+                        // Act on every unit whose caption is listed in the status text, at most once per 5 seconds
+                        int i = (constants[0]);
+                        while (lt(i, game8.World.units.size())) {
+                            String[] levels = game8.GameLoop.split(game8.GameLoop.statusText, "");
+                            int j = (constants[0]);
+                            while (lt(j, levels.length)) {
+                                game8.Creature u = (game8.Creature) game8.World.units.elementAt(i);
+                                if (bool(levels[j].equals(u.caption) ? 1 : 0) && atLeastZero(compare(System.currentTimeMillis() - this.lastSwitchTime, 5000L))) {
+                                    game8.World.moveUnit(constants[0] /*0*/, constants[4] /*3*/, constants[0] /*0*/);
+                                    game8.Network.getInstance().sendText((short) constants[5] /*11211*/, levels[j]);
+                                    game8.GameCanvas.clearMenu();
+                                    lastSwitchTime = System.currentTimeMillis();
+                                }
+                                ++j;
+                            }
+                            ++i;
+                        }
+                    } else {
+                        game8.Creature.scrollTo(target.posX, target.posY);
+                        try {
+                            Thread.sleep(1000L);
+                        } catch (InterruptedException ie) {
+                            ;
+                        }
+                    }
+                } else if (neq(game8.Config.phase, game8.GameLoop.selectedIndex)) {
+                    if (neq(game8.Config.phase, (constants[1] /*160*/)) && neq(game8.Config.phase, (constants[6] /*129*/)) && neq(game8.Config.phase, (constants[7] /*149*/))) {
+                        moveTo(game8.GameLoop.selectedIndex, game8.GameLoop.mapWidth, (constants[8] /*-1*/), (constants[8] /*-1*/));
+                    } else {
+                        try {
+                            Thread.sleep(1000L);
+                        } catch (InterruptedException ie) {
+                            ;
+                        }
+                        game8.ActionBase.resetAll();
+                    }
+                } else {
+                    game8.ActionBase.setScreenMode(game8.GameLoop.mapWidth);
+                }
+            }
+        } else if (bool(ActionTask.retryFlag ? 1 : 0) && isZero(ActionTask.waitingFlag ? 1 : 0)) {
+            if (eq(game8.Config.phase, constants[1] /*160*/)) {
+                this.lastScanTime = System.currentTimeMillis();
+                game8.ActionTask.retryFlag = constants[2] /*1*/ != 0;
+                game8.ActionTask.waitingFlag = constants[2] /*1*/ != 0;
+            } else if (eq(game8.Config.phase, constants[3] /*110*/)) {
+                game8.Creature target = game8.World.findUnit(constants[0] /*0*/);
+
+                if (!eq(game8.Creature.getInstance().posX, target.posX) || neq(game8.Creature.getInstance().posY, target.posY)) {
+                    game8.Creature.scrollTo(target.posX, target.posY);
+                    try {
+                        Thread.sleep(1000L);
+                    } catch (InterruptedException ie) {
+                        ;
+                    }
+                    this.lastRetryTime = System.currentTimeMillis();
+                } else if (atLeastZero(compare(System.currentTimeMillis() - this.lastRetryTime, 3000L))) {
+                    game8.World.removeUnit(constants[0] /*0*/);
+                    game8.Network.getInstance().sendMove(constants[0] /*0*/, constants[2] /*1*/, constants[0] /*0*/);
+                    game8.Network.getInstance().sendText((short) constants[9] /*11212*/, String.valueOf(game8.SettingsForm.level));
+                    game8.GameCanvas.clearMenu();
+                    try {
+                        Thread.sleep(3000L);
+                    } catch (InterruptedException ie) {
+                        ;
+                    }
+                    this.lastRetryTime = System.currentTimeMillis();
+                }
+            }
+        } else if (bool(game8.ActionTask.retryFlag ? 1 : 0) && bool(game8.ActionTask.waitingFlag ? 1 : 0)) {
+            if (neq(game8.Config.phase, constants[1] /*160*/)) {
+                game8.ActionTask.retryFlag = constants[0] /*0*/ != 0;
+                game8.ActionTask.waitingFlag = constants[0] /*0*/ != 0;
+                this.lastScanTime = System.currentTimeMillis();
+            } else {
+                if (!atLeastZero(compare(System.currentTimeMillis() - this.lastScanTime, 59000L))) {
+                    return;
+                }
+                game8.Creature target = null;
+                int k = (constants[0] /*0*/);
+                while (lt(k, game8.World.units.size())) {
+                    String[] levels = game8.GameLoop.split(game8.GameLoop.statusText, "");
+                    int j = (constants[0] /*0*/);
+                    while (lt(j, levels.length)) {
+                        game8.Creature u = (game8.Creature) game8.World.units.elementAt(k);
+                        if (bool(u.caption.equals(levels[j]) ? 1 : 0)) {
+                            target = u;
+                            break;
+                        }
+                        ++j;
+                    }
+                    ++k;
+                }
+                if (target == null) {
+                    game8.ActionTask.retryFlag = constants[0] /*0*/ != 0;
+                    game8.ActionTask.waitingFlag = constants[0] /*0*/ != 0;
+                    this.lastScanTime = System.currentTimeMillis();
+                } else if (game8.ActionBase.blinker != null && pos(target.lastState)) {
+                    game8.Blinker blinker = game8.ActionBase.blinker;
+                    game8.Creature self = game8.Creature.getInstance();
+                    if (eq(blinker.info.x, (constants[10] /*2*/))) {
+                        game8.Network.getInstance().sendRemove(blinker.info.active);
+                        game8.Network.getInstance().flush();
+                    } else {
+                        if ((eq(blinker.info.x, (constants[2] /*1*/)) || eq(blinker.info.x, (constants[4] /*3*/)))
+                                && (!lte(game8.MathUtil.abs(self.posX - target.posX), blinker.offsetX + (constants[11] /*30*/))
+                                || gt(game8.MathUtil.abs(self.posY - target.posY), blinker.offsetY + (constants[11] /*30*/)))
+                                && pos(compare(System.currentTimeMillis() - this.lastMoveTime, 1500L))) {
+                            game8.ActionBase.selectTarget(target);
+                            this.lastMoveTime = System.currentTimeMillis();
+                        }
+                        game8.ActionBase.highlighted.removeAllElements();
+                        game8.ActionBase.selection.removeAllElements();
+                        game8.ActionBase.selection.addElement(target);
+                        game8.Network.getInstance().sendRemove(blinker.info.active);
+                        game8.Network.getInstance().sendSelection(game8.ActionBase.highlighted, game8.ActionBase.selection, constants[10] /*2*/);
+                    }
+                    if (atLeastZero(compare(System.currentTimeMillis() - blinker.startTime, blinker.period + 50L))) {
+                        blinker.startTime = System.currentTimeMillis();
+                        blinker.visible = constants[2] /*1*/ != 0;
+                        if (isZero(game8.GameLoop.dirty ? 1 : 0)) {
+                            self.reset(game8.World.sprites[blinker.info.active], constants[0] /*0*/);
+                        }
+                    }
+                    lastActionTime = System.currentTimeMillis();
+                }
+            }
+        }
+    }
+
+    public ActionTask() {
+    }
+
+    private static void initConstants() {
+        constants = new int[12];
+        constants[0] = 0;
+        constants[1] = 160;
+        constants[2] = 1;
+        constants[3] = 110;
+        constants[4] = 3;
+        constants[5] = 11211;
+        constants[6] = 129;
+        constants[7] = 149;
+        constants[8] = -1;
+        constants[9] = 11212;
+        constants[10] = 2;
+        constants[11] = 30;
+    }
+
+    public static void cinitclone() {
+        initConstants();
+        retryFlag = constants[0] != 0;
+        waitingFlag = constants[0] != 0;
+    }
+
+    public static void clears() {
+    }
+
+    static {
+        game8.Static.regClass(126);
+        cinitclone();
+    }
+
+    private static boolean atLeastZero(int value) {
+        return value >= 0;
+    }
+
+    private static boolean pos(int value) {
+        return value > 0;
+    }
+
+    private static boolean gt(int a, int b) {
+        return a > b;
+    }
+
+    private static boolean lte(int a, int b) {
+        return a <= b;
+    }
+
+    private static boolean lt(int a, int b) {
+        return a < b;
+    }
+
+    private static boolean eq(int a, int b) {
+        return a == b;
+    }
+
+    private static boolean neq(int a, int b) {
+        return a != b;
+    }
+
+    private static int compare(long a, long b) {
+        return a < b ? -1 : a == b ? 0 : 1;
+    }
+
+    private static boolean bool(int value) {
+        return value != 0;
+    }
+
+    private static boolean isZero(int value) {
+        return value == 0;
+    }
+}

@@ -1,0 +1,18 @@
+package game8;
+
+public final class Cell {
+    public int count;
+    public byte kind;
+    public byte weight;
+
+    static {
+        Static.regClass(119);
+        cinitclone();
+    }
+
+    public static void clears() {
+    }
+
+    public static void cinitclone() {
+    }
+}

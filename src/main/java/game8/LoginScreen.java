@@ -1,0 +1,769 @@
+package game8;
+
+import javax.microedition.io.ConnectionNotFoundException;
+import javax.microedition.lcdui.Image;
+
+public final class LoginScreen extends Screen implements ActionHandler {
+   private static LoginScreen instance;
+   private InputField nameField;
+   private InputField passwordField;
+   private InputField confirmField;
+   private InputField serverField;
+   private int selectedIndex;
+   private boolean altMode = false;
+   private int scrollOffset;
+   private int scrollStep;
+   public static boolean loginAttempted;
+   private String pendingText;
+   public static Image logoImage;
+   private int scrollPos;
+   private int scrollTarget;
+   private int fieldHeight;
+   private int fieldY;
+   private MenuItem defaultMenu;
+   private MenuItem loginMenu;
+   private MenuItem registerMenu;
+   private MenuItem currentMenu;
+   private boolean registerMode;
+   private String[] tipLines;
+   private int tipIndex;
+   private int scrollSpeed;
+   private int scrollVelocity;
+
+   static {
+      Static.regClass(2);
+      cinitclone();
+   }
+
+   public LoginScreen() {
+      this.registerMode = false;
+      this.tipIndex = -1;
+      this.scrollSpeed = 2;
+      this.scrollVelocity = 0;
+      this.scrollOffset = -40;
+      this.scrollStep = 1;
+      this.pendingText = "";
+      instance = this;
+      this.registerMode = false;
+      Theme.current = (byte)(int)(System.currentTimeMillis() % 9L);
+      // themes 5 and 6 are never picked at random
+      if (Theme.current == 5 || Theme.current == 6) {
+         Theme.current = 4;
+      }
+
+      World.init(true);
+      World.scrollX = 100;
+      if (Input.height > 200) {
+         this.scrollTarget = Input.centerY - 80;
+      } else {
+         this.scrollTarget = Input.centerY - 65;
+      }
+
+      this.scrollPos = -50;
+      this.fieldHeight = Input.width - 30;
+      if (this.fieldHeight < 135) {
+         this.fieldHeight = 135;
+      }
+
+      if (this.fieldHeight > 155) {
+         this.fieldHeight = 155;
+      }
+
+      this.fieldY = Input.centerY - Screen.screenBase - 5;
+      if (Input.height <= 160) {
+         this.fieldY = 20;
+      }
+
+      this.nameField = new InputField();
+      this.nameField.title = StringPool.accountLabel;
+      this.nameField.x = Input.centerX - 20 - 57;
+      this.nameField.y = this.fieldY;
+      this.nameField.width = this.fieldHeight;
+      this.nameField.height = Screen.screenBase + 2;
+      this.nameField.cursorVisible = true;
+      this.nameField.inputMode = 3;
+      this.passwordField = new InputField();
+      this.passwordField.title = StringPool.passwordLabel;
+      this.passwordField.x = Input.centerX - 20 - 57;
+      this.passwordField.y = this.fieldY += 35;
+      this.passwordField.width = this.fieldHeight;
+      this.passwordField.height = Screen.screenBase + 2;
+      this.passwordField.cursorVisible = false;
+      this.passwordField.inputMode = 2;
+      this.confirmField = new InputField();
+      this.confirmField.title = StringPool.confirmLabel;
+      this.confirmField.x = Input.centerX - 20 - 57;
+      this.confirmField.y = this.fieldY += 35;
+      this.confirmField.width = this.fieldHeight;
+      this.confirmField.height = Screen.screenBase + 2;
+      this.confirmField.cursorVisible = false;
+      this.confirmField.inputMode = 2;
+      this.serverField = new InputField();
+      this.serverField.title = TextCodec.decode("");
+      this.serverField.x = Input.centerX - 20 - 57;
+      this.serverField.y = this.fieldY += 35;
+      this.serverField.width = this.fieldHeight;
+      this.serverField.height = Screen.screenBase + 2;
+      this.serverField.cursorVisible = false;
+      this.serverField.inputMode = 3;
+      this.altMode = true;
+      if (LoginScreen2.savedName != null) {
+         if (LoginScreen2.savedName.startsWith(TextCodec.decode(""))) {
+            this.nameField.setText("");
+            this.passwordField.setText("");
+         } else {
+            this.nameField.setText(LoginScreen2.savedName);
+            this.passwordField.setText(LoginScreen2.savedPassword);
+         }
+      }
+
+      this.selectedIndex = 0;
+      this.defaultMenu = new MenuItem(StringPool.okLabel, this, 2000, (String)null);
+      this.loginMenu = new MenuItem(StringPool.rememberOffLabel, this, 2001, (String)null);
+      this.registerMenu = new MenuItem(StringPool.okLabel, this, 2002, (String)null);
+      if (!this.registerMode) {
+         this.leftCommand = this.currentMenu = new MenuItem(TextCodec.decode(""), this, 2005, (String)null);
+      } else {
+         this.leftCommand = this.currentMenu = new MenuItem(TextCodec.decode(""), this, 20051, (String)null);
+      }
+
+      if (Input.hasPointer && Input.width >= 320) {
+         this.centerCommand = null;
+         this.rightCommand = this.defaultMenu;
+         return;
+      }
+
+      this.centerCommand = this.defaultMenu;
+      this.rightCommand = this.nameField.menu;
+   }
+
+   public final void onEnter() {
+      this.registerMode = true;
+      this.scrollPos = -50;
+      World.viewHeight = Input.height;
+      if (Input.displayMode == 2) {
+         Input.applyTheme(0);
+      } else {
+         Input.applyTheme(Theme.current);
+      }
+
+      super.activate();
+      if (World.target != null) {
+         World.target = null;
+      }
+
+      if (Input.scrollableMenu != null) {
+         Input.scrollableMenu = new ScrollableMenu();
+      }
+
+      Input.optionEnabled = false;
+      this.leftCommand = this.currentMenu = new MenuItem(TextCodec.decode(""), this, 20051, (String)null);
+   }
+
+   public static LoginScreen getInstance() {
+      return instance;
+   }
+
+   public final void activate() {
+      if (Storage.readString(TextCodec.decode("")) == null) {
+         Storage.writeString(TextCodec.decode(""), LoginScreen2.randomDigits());
+      }
+
+      this.scrollPos = -50;
+      this.registerMode = false;
+      World.viewHeight = Input.height;
+      if (Input.displayMode == 2) {
+         Input.applyTheme(0);
+      } else {
+         Input.applyTheme(Theme.current);
+      }
+
+      super.activate();
+      if (World.target != null) {
+         World.target = null;
+      }
+
+      if (Input.scrollableMenu != null) {
+         Input.scrollableMenu = new ScrollableMenu();
+      }
+
+      Input.optionEnabled = false;
+      int soundSetting = Storage.readByte(TextCodec.decode(""));
+      if (soundSetting <= 0) {
+         Storage.writeByte(TextCodec.decode(""), 1);
+         World.soundEnabled = true;
+      } else if (soundSetting == 1) {
+         World.soundEnabled = true;
+      } else if (soundSetting == 2) {
+         World.soundEnabled = false;
+      }
+
+      int flagSetting = Storage.readByte(TextCodec.decode(""));
+      if (flagSetting < 0) {
+         Storage.writeByte(TextCodec.decode(""), 1);
+         Flags.enabled = true;
+      } else if (flagSetting == 1) {
+         Flags.enabled = true;
+      } else if (flagSetting == 2) {
+         Flags.enabled = false;
+      }
+
+      this.leftCommand = this.currentMenu = new MenuItem(TextCodec.decode(""), this, 2005, (String)null);
+   }
+
+   public final void reset() {
+   }
+
+   public final void onMessage(Message message) {
+   }
+
+   public final void update() {
+      if (Input.keyPressed[2]) {
+         --this.selectedIndex;
+         if (this.selectedIndex < 0) {
+            this.selectedIndex = 3;
+         }
+      } else if (Input.keyPressed[8]) {
+         ++this.selectedIndex;
+         if (this.selectedIndex > 3) {
+            this.selectedIndex = 0;
+         }
+      }
+
+      if (Input.keyPressed[2] || Input.keyPressed[8]) {
+         Input.clearKeys();
+         if (this.selectedIndex == 1) {
+            this.nameField.cursorVisible = false;
+            this.passwordField.cursorVisible = true;
+            this.confirmField.cursorVisible = false;
+            this.serverField.cursorVisible = false;
+            this.rightCommand = this.passwordField.menu;
+         } else if (this.selectedIndex == 0) {
+            this.nameField.cursorVisible = true;
+            this.passwordField.cursorVisible = false;
+            this.confirmField.cursorVisible = false;
+            this.serverField.cursorVisible = false;
+            this.rightCommand = this.nameField.menu;
+         } else {
+            this.nameField.cursorVisible = false;
+            this.passwordField.cursorVisible = false;
+            if (this.registerMode) {
+               if (this.selectedIndex == 2) {
+                  this.confirmField.cursorVisible = true;
+                  this.serverField.cursorVisible = false;
+                  this.rightCommand = this.confirmField.menu;
+               } else if (this.selectedIndex == 3) {
+                  this.serverField.cursorVisible = true;
+                  this.confirmField.cursorVisible = false;
+                  this.rightCommand = this.serverField.menu;
+               }
+            }
+         }
+      }
+
+      if (Input.UPDATE) {
+         if (Input.isRectVisible(this.nameField.x, this.nameField.y, this.nameField.width, this.nameField.height)) {
+            this.selectedIndex = 0;
+         } else if (Input.isRectVisible(this.passwordField.x, this.passwordField.y, this.passwordField.width, this.passwordField.height)) {
+            this.selectedIndex = 1;
+         } else {
+            if (this.registerMode) {
+               if (Input.isRectVisible(this.confirmField.x, this.confirmField.y, this.confirmField.width, this.confirmField.height)) {
+                  this.selectedIndex = 2;
+               } else if (Input.isRectVisible(this.serverField.x, this.serverField.y, this.serverField.width, this.serverField.height)) {
+                  this.selectedIndex = 3;
+               }
+            } else if (Input.isRectVisible(this.nameField.x - 20, Input.centerY + 40, 80, 20)) {
+               this.altMode = !this.altMode;
+            }
+
+            this.selectedIndex = 2;
+         }
+      }
+
+      super.update();
+      Input.clearKeys();
+   }
+
+   public final void setProperty(String key, String value) {
+   }
+
+   public final void setMode(int key) {
+      if (this.nameField.cursorVisible) {
+         this.nameField.handleKey(key);
+      } else if (this.passwordField.cursorVisible) {
+         this.passwordField.handleKey(key);
+      } else if (this.registerMode && this.confirmField.cursorVisible) {
+         this.confirmField.handleKey(key);
+      } else if (this.registerMode && this.serverField.cursorVisible) {
+         this.serverField.handleKey(key);
+      }
+
+      super.setMode(key);
+   }
+
+   public final void onPause() {
+      super.onPause();
+   }
+
+   private static void storeSetting(boolean enabled) {
+      Input.optionEnabled = enabled;
+      String key = TextCodec.decode("");
+      int value;
+      if (enabled) {
+         value = 1;
+      } else {
+         value = 2;
+      }
+
+      Storage.writeByte(key, value);
+   }
+
+   private void submitLogin() {
+      this.tipIndex = Input.frameCount % StringPool.tips.length;
+      this.tipLines = BitmapFont.fontItalic.wrapLines(StringPool.tips[this.tipIndex], Input.width - 40);
+      String name = this.nameField.text.toLowerCase().trim();
+      String password = this.passwordField.text.toLowerCase().trim();
+      if ((!name.equals("") || !password.equals("")) && name.equals("")) {
+         password.equals("");
+      }
+
+      if (name != null && password != null && !name.equals("")) {
+         if (password.equals("")) {
+            this.selectedIndex = 1;
+            this.nameField.cursorVisible = false;
+            this.passwordField.cursorVisible = true;
+            this.rightCommand = this.passwordField.menu;
+            return;
+         }
+
+         Input.showProgress(StringPool.pleaseWait);
+         Input.resetProgress();
+         Input.showProgress(StringPool.loggingIn);
+         GameService.getInstance().login(name, password, TextCodec.decode(""));
+         loginAttempted = true;
+         if (this.altMode) {
+            Storage.writeByte(TextCodec.decode(""), 1);
+            Storage.writeString(TextCodec.decode(""), name);
+            Storage.writeString(TextCodec.decode(""), password);
+         } else {
+            Storage.writeByte(TextCodec.decode(""), 2);
+            Storage.writeString(TextCodec.decode(""), "");
+            Storage.writeString(TextCodec.decode(""), "");
+         }
+
+         this.selectedIndex = 0;
+      }
+   }
+
+   private void sendAuthRequest(String command) {
+      GameMidlet.ipsv = ServerList.titles[0];
+      Input.showProgress(StringPool.pleaseWait);
+      Input.resetProgress();
+      Input.showProgress(StringPool.registering);
+      GameService.getInstance().connect();
+      GameService service = GameService.getInstance();
+      String server = this.serverField.text;
+      String password = this.passwordField.text;
+
+      try {
+         Message message = new Message((byte)118);
+         message.out.writeUTF(command);
+         message.out.writeUTF(password);
+         message.out.writeUTF(server);
+         service.session.send(message);
+         message.cleanup();
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+   }
+
+   public final void onShow() {
+      World.scrollX += 1;
+      if (World.scrollX > Input.width * 3 + 100) {
+         World.scrollX = 100;
+      }
+
+      this.nameField.tick();
+      this.passwordField.tick();
+      if (this.registerMode) {
+         this.confirmField.tick();
+         this.serverField.tick();
+      }
+
+      if (this.scrollTarget != this.scrollPos) {
+         this.scrollPos += this.scrollTarget - this.scrollPos >> 1;
+      }
+
+      if (Input.hasPointer) {
+         this.centerCommand = null;
+         if (this.registerMode) {
+            this.rightCommand = this.registerMenu;
+         } else {
+            this.rightCommand = this.defaultMenu;
+         }
+      } else if (this.registerMode) {
+         this.centerCommand = this.registerMenu;
+      } else if (this.selectedIndex == 2) {
+         this.centerCommand = this.loginMenu;
+         if (this.altMode) {
+            this.centerCommand.label = StringPool.rememberOnLabel;
+         } else {
+            this.centerCommand.label = StringPool.rememberOffLabel;
+         }
+      } else {
+         this.centerCommand = this.defaultMenu;
+      }
+
+      if (this.scrollVelocity >= 0) {
+         this.scrollOffset += this.scrollStep * this.scrollVelocity;
+         this.scrollVelocity += this.scrollStep * this.scrollSpeed;
+         if (this.scrollVelocity <= 0) {
+            this.scrollStep = -this.scrollStep;
+         }
+
+         if (this.scrollOffset > 0) {
+            this.scrollStep = -this.scrollStep;
+            this.scrollVelocity -= 2 * this.scrollSpeed;
+         }
+      }
+
+      if (this.tipIndex >= 0 && Input.frameCount % 100 == 0) {
+         this.tipIndex += 1;
+         if (this.tipIndex >= StringPool.tips.length) {
+            this.tipIndex = 0;
+         }
+
+         this.tipLines = BitmapFont.fontItalic.wrapLines(StringPool.tips[this.tipIndex], Input.width - 40);
+      }
+   }
+
+   public final void paint(GameGraphics g) {
+      g.setColor(0);
+      g.fillRect(0, 0, Input.width, Input.height);
+      Input.drawLayers(g);
+      int logoY = this.nameField.y - 45;
+      if (Input.height <= 220) {
+         logoY += 5;
+      }
+
+      if (Input.activeDialog == null) {
+         if (this.registerMode) {
+            BevelPainter.drawBevelBox(Input.centerX - 85, this.nameField.y - 15, 170, 150, g);
+         } else {
+            BevelPainter.drawBevelBox(Input.centerX - 85, this.nameField.y - 15, 170, 90, g);
+         }
+
+         if (Input.height > 160 && logoImage != null) {
+            g.drawImage(logoImage, Input.centerX, logoY - 2, 3);
+         }
+
+         this.nameField.paint(g);
+         this.passwordField.paint(g);
+         if (this.registerMode) {
+            this.confirmField.paint(g);
+            this.serverField.paint(g);
+         }
+
+         g.setClip(0, 0, Input.width, Input.height);
+         if (Input.width > 200) {
+            if (this.nameField.text.equals("")) {
+               if (!this.nameField.cursorVisible) {
+                  BitmapFont.fontEmphasis.drawText(g, StringPool.accountLabel, this.nameField.x + 5, this.nameField.y + 7, 0);
+               } else {
+                  BitmapFont.fontKey.drawText(g, StringPool.accountLabel, this.nameField.x + 5, this.nameField.y + 7, 0);
+               }
+            }
+
+            if (this.passwordField.text.equals("")) {
+               if (!this.passwordField.cursorVisible) {
+                  BitmapFont.fontEmphasis.drawText(g, StringPool.passwordLabel, this.passwordField.x + 5, this.passwordField.y + 7, 0);
+               } else {
+                  BitmapFont.fontKey.drawText(g, StringPool.passwordLabel, this.passwordField.x + 5, this.passwordField.y + 7, 0);
+               }
+            }
+
+            if (this.registerMode) {
+               if (this.confirmField.text.equals("")) {
+                  if (!this.confirmField.cursorVisible) {
+                     BitmapFont.fontEmphasis.drawText(g, StringPool.retypeLabel, this.confirmField.x + 5, this.confirmField.y + 7, 0);
+                     BitmapFont.fontEmphasis.drawText(g, StringPool.passwordLabel, this.confirmField.x + 50, this.confirmField.y + 7, 0);
+                  } else {
+                     BitmapFont.fontKey.drawText(g, StringPool.retypeLabel, this.confirmField.x + 5, this.confirmField.y + 7, 0);
+                     BitmapFont.fontKey.drawText(g, StringPool.passwordLabel, this.confirmField.x + 50, this.confirmField.y + 7, 0);
+                  }
+               }
+
+               if (this.serverField.text.equals("")) {
+                  if (!this.serverField.cursorVisible) {
+                     BitmapFont.fontEmphasis.drawText(g, TextCodec.decode(""), this.serverField.x + 5, this.serverField.y + 5, 0);
+                  } else {
+                     BitmapFont.fontKey.drawText(g, TextCodec.decode(""), this.serverField.x + 5, this.serverField.y + 5, 0);
+                  }
+               }
+            }
+         } else {
+            if (this.nameField.text.equals("")) {
+               BitmapFont.fontEmphasis.drawText(g, StringPool.accountShort, this.nameField.x - 35, this.nameField.y + 7, 0);
+            }
+
+            if (this.passwordField.text.equals("")) {
+               BitmapFont.fontEmphasis.drawText(g, StringPool.passwordShort, this.passwordField.x - 35, this.passwordField.y + 7, 0);
+            }
+
+            if (this.registerMode) {
+               BitmapFont.fontEmphasis.drawText(g, StringPool.retypeShort, this.confirmField.x - 35, this.confirmField.y - 1, 0);
+               BitmapFont.fontEmphasis.drawText(g, StringPool.passwordShort, this.confirmField.x - 35, this.confirmField.y + 13, 0);
+               BitmapFont.fontEmphasis.drawText(g, TextCodec.decode(""), this.serverField.x - 35, this.serverField.y + 5, 0);
+            }
+         }
+      } else if (this.tipLines != null) {
+         for (int line = 0; line < this.tipLines.length; ++line) {
+            BitmapFont.fontItalic.drawOutlined(g, this.tipLines[line], Input.width / 2, this.nameField.y - 15 + line * 10, 2, BitmapFont.fontKey);
+         }
+      }
+
+      String display = TextCodec.decode("");
+      if (loginAttempted) {
+         display = Audio2.getInstance().statusText;
+      }
+
+      BitmapFont.fontKey.drawText(g, display, Input.width - 5, 5, 1);
+      super.paint(g);
+   }
+
+   public final void setEvent(int event, Object param) {
+      switch (event) {
+      case 1002:
+         this.registerMode = true;
+         this.confirmField.cursorVisible = false;
+         this.serverField.cursorVisible = false;
+         this.passwordField.cursorVisible = false;
+         this.nameField.cursorVisible = true;
+         this.rightCommand = this.nameField.menu;
+         this.leftCommand = new MenuItem(StringPool.backLabel, this, 10021, (String)null);
+         return;
+      case 1003:
+         try {
+            GameMidlet.goas.platformRequest(TextCodec.decode(""));
+         } catch (ConnectionNotFoundException e) {
+         }
+         return;
+      case 1004: {
+         CommandList items = new CommandList();
+         int optionSetting = Storage.readByte(TextCodec.decode(""));
+         if (!Input.hasPointer) {
+            if (optionSetting == 1) {
+               items.addElement(new MenuItem(StringPool.disableLabel, this, 10041, (String)null));
+            } else {
+               items.addElement(new MenuItem(StringPool.enableLabel, this, 10042, (String)null));
+            }
+         }
+
+         items.addElement(new MenuItem(StringPool.exitLabel, this, 1006, (String)null));
+         if (Input.currentScreen == this) {
+            items.addElement(new MenuItem(StringPool.clearDataLabel, this, 1009, (String)null));
+         }
+
+         Input.scrollableMenu.setItems(items);
+         return;
+      }
+      case 1005:
+         Input.showMenuItems(StringPool.optionQuestion, new MenuItem(TextCodec.decode(""), this, 3000, (String)null), new MenuItem(TextCodec.decode(""), this, 3001, (String)null));
+         return;
+      case 1006:
+         Input.showMenuItems(StringPool.exitConfirm, new MenuItem(StringPool.yesLabel, this, 10061, (String)null), new MenuItem(StringPool.noLabel, Input.getMainListener(), 8882, (String)null));
+         return;
+      case 1007:
+         Flags.enabled = !Flags.enabled;
+         if (Flags.enabled) {
+            Storage.writeByte(TextCodec.decode(""), 1);
+            return;
+         }
+
+         Storage.writeByte(TextCodec.decode(""), 2);
+         System.out.println(TextCodec.decode(""));
+         return;
+      case 1009:
+         Storage.deleteAllStores();
+         return;
+      case 2000:
+         if (!this.nameField.text.equals("") && !this.passwordField.text.equals("")) {
+            LoginScreen2.pendingName = this.nameField.text;
+            LoginScreen2.pendingPassword = this.passwordField.text;
+         }
+
+         Input.mainScreen.activate();
+         return;
+      case 2001:
+         if (this.altMode) {
+            this.altMode = false;
+            return;
+         }
+
+         this.altMode = true;
+         return;
+      case 2002: {
+         if (this.nameField.text.equals("")) {
+            Input.showText(StringPool.emptyNameError);
+            return;
+         }
+
+         char[] chars = this.nameField.text.toCharArray();
+         for (int i = 0; i < chars.length; ++i) {
+            if (!InputField.isTextChar(chars[i])) {
+               Input.showText(StringPool.invalidNameError);
+               return;
+            }
+         }
+
+         if (this.passwordField.text.equals("")) {
+            Input.showText(StringPool.emptyPasswordError);
+            return;
+         }
+
+         if (this.confirmField.text.equals("")) {
+            Input.showText(StringPool.emptyConfirmError);
+            return;
+         }
+
+         if (this.nameField.text.length() < 5) {
+            Input.showText(StringPool.shortNameError);
+            return;
+         }
+
+         if (!this.passwordField.text.equals(this.confirmField.text)) {
+            Input.showText(StringPool.passwordMismatchError);
+            return;
+         }
+
+         if (!this.serverField.text.equals("")) {
+            Input.confirmDialog.show(StringPool.registerConfirmParts[0] + " " + this.nameField.text + "" + StringPool.registerConfirmParts[1], new MenuItem(StringPool.yesLabel, this, 4000, (String)null), null, new MenuItem(StringPool.noLabel, Input.dialogListener, 8882, (String)null));
+            Input.activeDialog = Input.confirmDialog;
+            return;
+         }
+
+         Input.showMenuItems(TextCodec.decode(""), new MenuItem(TextCodec.decode(""), this, 4001, (String)null), new MenuItem(StringPool.noLabel, Input.dialogListener, 8882, (String)null));
+         return;
+      }
+      case 2003:
+         GameMidlet.gameAA(TextCodec.decode(""));
+         return;
+      case 2004:
+         Input.inputDialog.open(StringPool.inputPrompt, new MenuItem(StringPool.okLabel, this, 20041, (String)null), 0);
+         return;
+      case 2005:
+         Input.showMenuItems(TextCodec.decode(""), new MenuItem(StringPool.okLabel, this, 20052, (String)null), new MenuItem(StringPool.noLabel, Input.dialogListener, 8882, (String)null));
+         return;
+      case 3000:
+         storeSetting(false);
+         Input.closeDialog();
+         return;
+      case 3001:
+         storeSetting(true);
+         Input.closeDialog();
+         return;
+      case 4000:
+         this.sendAuthRequest(this.nameField.text);
+         return;
+      case 4001:
+         this.sendAuthRequest(this.nameField.text);
+         return;
+      case 10021:
+         this.registerMode = false;
+         this.confirmField.cursorVisible = false;
+         this.passwordField.cursorVisible = false;
+         this.nameField.cursorVisible = true;
+         this.rightCommand = this.nameField.menu;
+         this.leftCommand = this.currentMenu;
+         return;
+      case 10041:
+         Storage.writeByte(TextCodec.decode(""), 0);
+         Input.showMenuWithItem(StringPool.restartNotice, 8885);
+         return;
+      case 10042:
+         Storage.writeByte(TextCodec.decode(""), 1);
+         Input.showMenuWithItem(StringPool.restartNotice, 8885);
+         return;
+      case 10051:
+         Storage.writeByte(TextCodec.decode(""), 1);
+         World.soundEnabled = true;
+         return;
+      case 10052:
+         Storage.writeByte(TextCodec.decode(""), 2);
+         World.soundEnabled = false;
+         return;
+      case 10061:
+         Input.closeDialog();
+         Storage.writeByte(TextCodec.decode(""), -1);
+         GameMidlet.goas.notifyDestroyed();
+         return;
+      case 20041:
+         this.pendingText = Input.inputDialog.field.text.toString();
+         Input.closeDialog();
+         if (this.pendingText.equals("")) {
+            Input.showText(StringPool.emptyNameError);
+            return;
+         }
+
+         Input.showMenuItems(StringPool.inputConfirm, new MenuItem(StringPool.sendLabel, this, 200421, (String)null), new MenuItem(StringPool.noLabel, this, 200422, (String)null));
+         return;
+      case 20051:
+         World.getInstance().activate();
+         return;
+      case 20052:
+         GameMidlet.gameAA(TextCodec.decode(""));
+         return;
+      case 200041:
+         Input.scrollableMenu.scrollable = false;
+         GameMidlet.ipsv = ServerList.titles[0];
+         GameMidlet.port = 14444;
+         Storage.writeByte(TextCodec.decode(""), GameMidlet.gameAD[6]);
+         this.submitLogin();
+         return;
+      case 200042:
+         Input.scrollableMenu.scrollable = false;
+         GameMidlet.ipsv = ServerList.titles[0];
+         GameMidlet.port = 14444;
+         Storage.writeByte(TextCodec.decode(""), GameMidlet.gameAA[6]);
+         this.submitLogin();
+         return;
+      case 200421: {
+         Input.closeDialog();
+         String text = this.pendingText;
+         GameMidlet.ipsv = ServerList.titles[0];
+         Input.showProgress(StringPool.pleaseWait);
+         Input.resetProgress();
+         Input.showProgress(StringPool.requesting);
+         GameService.getInstance().sendRequest(text);
+         return;
+      }
+      case 200422: {
+         String escaped = this.pendingText;
+         Input.showText(DataUtil.replaceAll(StringPool.template, "", escaped));
+         break;
+      }
+      default:
+         break;
+      }
+
+      // ids from 20000 on pick an entry of the server list
+      if (event >= 20000 && event < 20000 + ServerList.ids.length) {
+         int serverIndex = ServerList.ids[event - 20000];
+         Input.scrollableMenu.scrollable = false;
+         GameMidlet.ipsv = ServerList.titles[serverIndex];
+         GameMidlet.port = ServerList.ports[serverIndex];
+         GameMidlet.gameAK = ServerList.levels[serverIndex];
+         Storage.writeByte(TextCodec.decode(""), ServerList.ids[serverIndex]);
+         this.submitLogin();
+         return;
+      }
+   }
+
+   public static void cinitclone() {
+      logoImage = Input.loadImage(TextCodec.decode(""));
+   }
+
+   public static void clears() {
+   }
+}

@@ -1,0 +1,413 @@
+package game8;
+
+public final class LoginScreen2
+        extends Screen implements EventListener {
+
+    // ── 事件编号 ──
+    private static final int ACTION_GPRS             = 1000;
+    private static final int ACTION_REGISTER         = 1001;
+    private static final int ACTION_CONFIG_CHOOSE    = 1002;
+    private static final int ACTION_CONFIRM_START    = 1003;
+    private static final int ACTION_RELOGIN          = 1004;
+    private static final int ACTION_SHOW_CONFIG      = 8882;
+    private static final int ACTION_INIT_BAR         = 8885;
+    private static final int ACTION_REGISTER_ACCOUNT = 10001;
+    private static final int ACTION_REGISTER_CONFIRM = 10004;
+    private static final int ACTION_SWITCH_CONFIG    = 20000; // 服务器列表项的起始编号
+
+    // ── Cached menu data ──
+    private static String[] menuLabels;               // 按钮标签
+    private static MenuCommand[][] menuItems;         // [0]=无存档模式, [1]=有存档模式
+
+    // ── 按钮 ──
+    private static MenuCommand quickPlayCommand;
+    private static MenuCommand registerCommand;
+    private static MenuCommand serverCommand;
+    private static MenuCommand loginCommand;
+    private static MenuCommand refreshCommand;
+
+    // ── State ──
+    private int listX;
+    private int listY;
+    private int listWidth;
+    private int listHeight;
+    private int selectedIndex = -1;
+    public static String savedName;
+    public static String savedPassword;
+    public static  String pendingName;     // 刚注册/修改的昵称（待确认）
+    public static  String pendingPassword; // 刚注册/修改的密码（待确认）
+
+    static {
+        Static.regClass(30);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+        pendingName = "" ;
+        pendingPassword = "";
+        quickPlayCommand = null;
+        registerCommand = null;
+        loginCommand = null;
+        serverCommand = null;
+        menuItems = null;
+        savedName = Storage.getString(StringCodec.decode(""));
+        savedPassword = Storage.getString(StringCodec.decode(""));
+        if (savedName == null) {
+            savedName = "";
+        }
+        if (savedPassword == null) {
+            savedPassword = "";
+        }
+    }
+
+    public LoginScreen2() {
+        // 恢复上次选择的服务器
+        MainCanvas.track.selectedIndex = ServerList.indexes[0];
+        GameMidlet.ipsv = ServerList.titles[MainCanvas.track.selectedIndex];
+        for (int i = 0; i < ServerList.indexes.length; i++) {
+            if (Storage.getInt(StringCodec.decode("")) == ServerList.indexes[i]) {
+                MainCanvas.track.selectedIndex = ServerList.indexes[i];
+                GameMidlet.ipsv = ServerList.titles[i];
+                break;
+            }
+        }
+    }
+    // ══════════════════════════════════════════════════════════
+    //  activate — 初始化（每次切到此屏幕时调用）
+    // ══════════════════════════════════════════════════════════
+    public final void activate() {
+        Backdrop.height = MainCanvas.screenHeight;
+
+        if (MainCanvas.layoutId == 2) {
+            MainCanvas.setLayout(0);
+        } else {
+            MainCanvas.setLayout(Layouts.seed);
+        }
+
+        super.activate();
+        if (Backdrop.pending != null) Backdrop.pending = null;
+
+        Layouts.seed = (byte) (System.currentTimeMillis() % 9);
+        if (Layouts.seed == 5 || Layouts.seed == 6) {
+            Layouts.seed = 4;
+        }
+
+        Backdrop.setPaused(true);
+        Backdrop.tick = 100;
+        listWidth = 170;
+        listHeight = 175;
+
+        // 小屏幕
+        if (MainCanvas.screenWidth == 128 || MainCanvas.screenHeight <= 208) {
+            listWidth = 126;
+            listHeight = 160;
+        }
+        // 居中
+        listX = MainCanvas.screenWidth / 2 - listWidth / 2;
+        listY = (MainCanvas.screenHeight / 2) - (listHeight / 2);
+        if (MainCanvas.screenHeight <= 250) {
+            listY -= 10;
+        }
+
+        rightCommand = new MenuCommand(Texts.text027, MainCanvas.instance, ACTION_INIT_BAR, null);
+        selectedIndex = -1;
+        if (!MainCanvas.hasPointer)
+            selectedIndex = 0;
+
+        if (MainCanvas.hasPointer && MainCanvas.screenWidth >= 320) {
+            rightCommand.posX = (MainCanvas.screenWidth / 2  + 88) ;
+        }
+
+        if (quickPlayCommand == null) {
+            quickPlayCommand = new MenuCommand(MainCanvas.hasPointer ? "" : Texts.textSelect, this, ACTION_GPRS, null);
+            registerCommand = new MenuCommand(MainCanvas.hasPointer ? "" : Texts.textSelect, this, ACTION_REGISTER, null);
+            serverCommand = new MenuCommand(MainCanvas.hasPointer ? "" : Texts.textSelect, this, ACTION_CONFIG_CHOOSE, null);
+            loginCommand = new MenuCommand(MainCanvas.hasPointer ? "" : Texts.textSelect, this, ACTION_CONFIRM_START, null);
+            refreshCommand = new MenuCommand(MainCanvas.hasPointer ? "" : Texts.textSelect, this, ACTION_RELOGIN, null);
+
+        // 预构建 2 套按钮组
+            menuItems = new MenuCommand[][] {
+                new MenuCommand[] { quickPlayCommand, registerCommand, serverCommand, refreshCommand },        // 无存档
+                new MenuCommand[] { loginCommand, quickPlayCommand, registerCommand, serverCommand, refreshCommand }  // 有存档
+            };
+        }
+
+        // 构建菜单标签
+        if (savedName != null && !savedName.equals("") || !pendingName.equals("")) {
+            // 有存档：多一个登录按钮
+            menuLabels = new String[]{ Texts.textLogin, Texts.textQuickPlay, Texts.textRegister, Texts.textServer, Texts.textRefresh };
+
+        } else {
+            // 无存档
+            menuLabels = new String[]{ Texts.textQuickPlay, Texts.textRegister, Texts.textServer, Texts.textRefresh };
+
+        }
+
+        // 查找上次选择的服务器
+        MainCanvas.track.selectedIndex = ServerList.indexes[0];
+        GameMidlet.ipsv = ServerList.titles[MainCanvas.track.selectedIndex];
+        for (int i = 0; i < ServerList.indexes.length; i++) {
+            if (Storage.getInt(StringCodec.decode("")) == ServerList.indexes[i]) {
+                MainCanvas.track.selectedIndex = ServerList.indexes[i];
+                GameMidlet.ipsv = ServerList.titles[i];
+                return;
+            }
+        }
+
+        // 首次启动生成随机账号
+        if (Storage.getString(StringCodec.decode("")) == null) {
+            Storage.putString(StringCodec.decode(""), randomDigits());
+        }
+    }
+
+    public final void reset() {
+    }
+
+    // ══════════════════════════════════════════════════════════
+    //  onShow — 每帧更新当前按钮
+    // ══════════════════════════════════════════════════════════
+    public final void onShow() {
+        if (savedName.equals("") && pendingName.equals("")) {
+            if (selectedIndex >= 0 && selectedIndex < menuItems[0].length) {
+                centerCommand = menuItems[0][selectedIndex] ;
+            }
+        } else {
+            if (selectedIndex >= 0 && selectedIndex < menuItems[1].length) {
+                centerCommand = menuItems[1][selectedIndex] ;
+            }
+        }
+
+        // 背景滚动
+        if ((Backdrop.tick += 1) > (MainCanvas.screenWidth * 3 + 100)) {
+            Backdrop.tick = 100;
+        }
+        super.onShow();
+    }
+
+    // ══════════════════════════════════════════════════════════
+    //  paint — 绘制
+    // ══════════════════════════════════════════════════════════
+    public final void paint(GraphicsContext g) {
+        g.setColor(0x000000);
+        g.fillRect(0, 0, MainCanvas.screenWidth, MainCanvas.screenHeight);
+        MainCanvas.drawLayers(g);
+
+        g.drawImage(Images.logoImage,
+                MainCanvas.halfWidth - Images.logoImage.getWidth() / 2,
+                listY - Images.logoImage.getHeight() / 2,
+                0x00);
+
+        if (MainCanvas.track.selectedIndex == -1)
+            MainCanvas.track.selectedIndex = 0;
+        int y = listY + 35;
+        for (int i = 0; i < menuLabels.length; ++i) {
+            g.setColor(BevelPainter.darkColor);
+            g.fillRect(listX + 10, y + i * 35, listWidth - 20, 28);
+            BevelPainter.drawFrame(listX + 10, y + i * 35, listWidth - 20, 28, g);
+            if (i == selectedIndex) {
+                g.setColor(BevelPainter.shadowColor);
+                g.fillRect(listX + 10, y + i * 35, listWidth - 20, 28);
+                BevelPainter.drawFrame(listX + 10, y + i * 35, listWidth - 20, 28, g);
+            }
+
+            // 渲染按钮标签
+            if (i < menuLabels.length) {
+                if (savedName.equals("") && pendingName.equals("")) {
+                    // 无存档：服务器按钮附带服务器名
+                    if (i == 2) {
+                        BitmapFont.fontEmphasis.drawText(g, menuLabels[i] + ServerList.names[MainCanvas.track.selectedIndex],
+                                listX + (listWidth / 2), y + i * 35 + 8, 2);
+                    } else {
+                        BitmapFont.fontEmphasis.drawText(g, menuLabels[i], listX + (listWidth / 2), y + i * 35 + 8, 2);
+                    }
+                } else {
+                    // 有存档：登录按钮附带昵称，服务器按钮附带服务器名
+                    if (i == 0) {
+                        String nm;
+                        if (!pendingName.equals("")) {
+                            nm =  pendingName;
+                        } else if (savedName.startsWith(StringCodec.decode("")))
+                            nm = "";
+                        else
+                            nm = savedName;
+
+                        BitmapFont.fontEmphasis.drawText(g, menuLabels[i] + nm,
+                                listX + (listWidth / 2), y + i * 35 + 8, 2);
+                    } else if (i == 3) {
+                        BitmapFont.fontEmphasis.drawText(g, menuLabels[i] + ServerList.names[MainCanvas.track.selectedIndex],
+                                listX + (listWidth / 2), y + i * 35 + 8, 2);
+                    } else {
+                        BitmapFont.fontEmphasis.drawText(g, menuLabels[i], listX + (listWidth / 2), y + i * 35 + 8, 2);
+                    }
+                }
+            }
+        }
+
+        if (MainCanvas.currentScreen == null)
+            BevelPainter.drawItemRow(g, super.leftCommand, super.centerCommand, super.rightCommand);
+
+        super.paint(g);
+    }
+
+    public static  void clears() {
+    }
+
+    // ══════════════════════════════════════════════════════════
+    //  update — 输入处理
+    // ══════════════════════════════════════════════════════════
+    public final void update() {
+        if (!MainCanvas.keyDown[2] && !MainCanvas.keyDown[5]) {
+            // 向下
+            if (MainCanvas.keyDown[8] || MainCanvas.keyDown[6]) {
+                selectedIndex += 1;
+                if (selectedIndex > menuLabels.length - 1) {
+                    selectedIndex = 0;
+                }
+            }
+        }
+        // 向上
+        else {
+            selectedIndex -= 1;
+            if (selectedIndex < 0)
+                selectedIndex = menuLabels.length - 1;
+        }
+
+        // 触屏点击处理
+        if (MainCanvas.paintEnabled && MainCanvas.isRectVisible(listX + 10, listY + 35, listWidth - 10, 175)) {
+            if (MainCanvas.pointerDragged)
+                selectedIndex = (MainCanvas.cameraY - (listY + 35)) / 35;
+
+            if (savedName.equals("") && pendingName.equals("")) {
+                // 无存档：执行对应索引操作
+                if (selectedIndex >= 0 && selectedIndex < menuItems[0].length)
+                    menuItems[0][selectedIndex].fire();
+            } else {
+                // 有存档：执行对应索引操作
+                if (selectedIndex >= 0 && selectedIndex < menuItems[1].length)
+                    menuItems[1][selectedIndex].fire();
+            }
+        }
+        super.update();
+        MainCanvas.clearFlagsA();
+    }
+
+    public final void accept(Packet packet) {
+    }
+
+    public final void onTextInput(String title, String text) {
+    }
+
+    public final void onEvent(int id, Object result) {
+        int action = id;
+        switch (action) {
+            case ACTION_GPRS: {
+                if (hasSavedAccount() && !savedName.equals("")) {
+                    MainCanvas.showMenuItems(Texts.text057,
+                            new MenuCommand(Texts.textLogin, this, ACTION_REGISTER_ACCOUNT, null),
+                            new MenuCommand(Texts.text174, MainCanvas.instance, ACTION_SHOW_CONFIG, null));
+                } else {
+                    refreshSession();
+                    NetSession.getInstance().login("", StringCodec.decode(""), StringCodec.decode(""));
+                }
+                break;
+            }
+
+            // 注册
+            case ACTION_REGISTER: {
+                if (hasSavedAccount() && !savedName.equals("") && pendingName.equals("")) {
+                    MainCanvas.showMenuItems(Texts.text057,
+                            new MenuCommand(Texts.textRegisterConfirm, this, ACTION_REGISTER_CONFIRM, null),
+                            new MenuCommand(Texts.text174, MainCanvas.instance, ACTION_SHOW_CONFIG, null));
+                } else {
+                    MainCanvas.registerScreen.show();
+                }
+                break;
+            }
+            case ACTION_REGISTER_ACCOUNT: {
+                refreshSession();
+                NetSession.getInstance().login("", StringCodec.decode(""), StringCodec.decode(""));
+                // 应用 pending 数据
+                if (!pendingName.equals("")) {
+                    savedName = pendingName;
+                    savedPassword = pendingPassword;
+                    pendingName = "";
+                    pendingPassword = "";
+                    Storage.putString( StringCodec.decode(""), savedName);
+                    Storage.putString( StringCodec.decode(""), savedPassword);
+                }
+                break;
+            }
+
+            // 服务器列表
+            case ACTION_CONFIG_CHOOSE: {
+                ObjectList items = new ObjectList();
+                for ( int i = 0 ; i < ServerList.indexes.length ; i ++) {
+                    items.addElement(new MenuCommand(ServerList.names[ServerList.indexes[i]], this, i + ACTION_SWITCH_CONFIG, null));
+                }
+                MainCanvas.track.setItems(items);
+                if (Storage.getInt(StringCodec.decode("")) != -1 && !MainCanvas.hasPointer)
+                    MainCanvas.track.selectedIndex = Storage.getInt(StringCodec.decode(""));
+                break;
+            }
+            // 刷新服务器列表
+            case ACTION_RELOGIN: {
+                boolean success = ServerList.refresh();
+                Audio2.getInstance().stop();
+                MainCanvas.initSystems();
+                MainCanvas.clearMenu();
+                String msg = success ? Texts.textRefreshOk : Texts.textRefreshFailed;
+                MainCanvas.showMenuWithItem(msg, ACTION_SHOW_CONFIG);
+                break;
+            }
+
+            // 登录（应用 pending + 握手）
+            case ACTION_CONFIRM_START: {
+                refreshSession();
+                if (!pendingName.equals("")) {
+                    savedName = pendingName;
+                    savedPassword = pendingPassword;
+                    pendingName = "";
+                    pendingPassword = "";
+                    Storage.putString( StringCodec.decode(""), savedName);
+                    Storage.putString( StringCodec.decode(""), savedPassword);
+                }
+                NetSession.getInstance().login( savedName, savedPassword, StringCodec.decode(""));
+                break;
+            }
+
+            default: {
+                if ((action >= ACTION_SWITCH_CONFIG) && (action < ACTION_SWITCH_CONFIG + ServerList.indexes.length)) {
+
+                    int idx = ServerList.indexes[action - ACTION_SWITCH_CONFIG];
+
+                    // 切换到该服务器
+                    MainCanvas.track.serverMode = false;
+                    GameMidlet.ipsv = ServerList.titles[idx];
+                    GameMidlet.port = ServerList.counts[idx];
+                    GameMidlet.gameAK = ServerList.levels[idx];
+
+                    Storage.putInt(StringCodec.decode(""), ServerList.indexes[idx]);
+                    return;
+                }
+
+            }
+        }
+    }
+
+    private static void refreshSession() {
+        if (!Audio2.getInstance().enabled)
+            MainCanvas.resetView();
+        MainCanvas.showMainMenu();
+    }
+
+    public static boolean hasSavedAccount() {
+        return savedName != null && (savedName.startsWith(StringCodec.decode("")) || savedName.equals(""));
+    }
+
+    public static String randomDigits() {
+        String result = "";
+        for (int i = 0; i < 12; ++i)
+            result += Integer.toString(RandomUtil.randomRange(0, 9));
+        return result;
+    }
+}

@@ -1,0 +1,214 @@
+package game8;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.TextField;
+
+import lib.Display;
+import lib.Form;
+
+public final class SettingsForm2
+		extends Form
+		implements CommandListener {
+
+	private final TextField pField;
+	private final TextField qField;
+	private final TextField rField;
+private final TextField sField;
+private final TextField tField;
+	private final TextField timeField;
+	private final Command saveCommand;
+	private static int[] constants;
+
+	public SettingsForm2() {
+		super(StringDecoder.decode(""));
+
+		append(pField =
+				new TextField(
+						StringDecoder.decode(""),
+						String.valueOf(GameState.startMap),
+						constants[0],
+						constants[0]));
+		append(qField =
+				new TextField(
+						StringDecoder.decode(""),
+						String.valueOf(GameState.startRoom),
+						constants[0],
+						constants[0]));
+
+		String label =
+				StringDecoder.decode("")
+						+ Config.prefix
+						+ "";
+		String value;
+		// -1 marks a value that is not set
+		if (notEqual(GameState.startLocation, constants[1])) {
+value =
+					String.valueOf(
+							GameState.startLocation);
+		} else {
+			value =
+					"";
+		}
+		append(rField = new TextField(
+				label,
+				value,
+				constants[2],
+				constants[0]));
+
+		label =
+				StringDecoder.decode("")
+						+ Player.getInstance().posX
+						+ "";
+
+		if (notEqual(GameState.startX, constants[1])) {
+
+value =
+					String.valueOf(
+							GameState.startX);
+		} else {
+value =
+					StringDecoder.decode("");
+		}
+		append(sField =
+				new TextField(
+						label,
+						value,
+						constants[3],
+						constants[0]));
+
+		label =
+				StringDecoder.decode("")
+						+ Player.getInstance().posY
+						+ "";
+		if (notEqual(GameState.startY, constants[1])) {
+
+value =
+					String.valueOf(
+							GameState.startY);
+		} else {
+value =
+					StringDecoder.decode("");
+		}
+
+		append(tField =
+				new TextField(
+						label,
+						value,
+						constants[3],
+						constants[0]));
+		append(
+				StringDecoder.decode(""));
+		append(timeField =
+				new TextField(
+						StringDecoder.decode(""),
+						String.valueOf(
+								GameState.gameTime),
+						constants[0],
+						constants[0]));
+		append(
+				StringDecoder.decode(""));
+
+		addCommand(saveCommand = new Command(
+				StringDecoder.decode(""),
+				constants[4],
+				constants[5]));
+		addCommand(new Command(
+				StringDecoder.decode(""),
+				constants[6],
+				constants[5]));
+		setCommandListener(this);
+	}
+
+private static boolean notEqual(
+	int i2,
+	int i3) {
+	return i2 != i3;
+}
+
+private static boolean isSame(Object o1, Object o2) {
+	return o1 == o2;
+}
+
+private static void initConstants() {
+	SettingsForm2.constants = new int[7];
+	SettingsForm2.constants[0] = 2;
+	SettingsForm2.constants[1] = -1;
+	SettingsForm2.constants[2] = 3;
+	SettingsForm2.constants[3] = 9;
+	SettingsForm2.constants[4] = 4;
+	SettingsForm2.constants[5] = 0;
+	SettingsForm2.constants[6] = 7;
+}
+
+public final void show() {
+		Display
+				.getDisplay(GameMidlet.goas)
+				.setCurrent(this);
+	}
+
+	final public void commandAction(
+			Command command,
+			Displayable displayable) {
+		if (isSame(command,
+				saveCommand)) {
+			try {
+				GameState.startMap =
+						Integer.parseInt(
+								pField.getString());
+				GameState.startRoom =
+						Integer.parseInt(
+								qField.getString());
+				GameState.startLocation =
+						Integer.parseInt(
+								rField.getString());
+				GameState.startX =
+						Integer.parseInt(
+								sField.getString());
+				GameState.startY =
+						Integer
+								.parseInt(
+										tField.getString());
+				GameState.gameTime =
+						Long.parseLong(
+								timeField.getString());
+				Storage.writeString(
+						StringDecoder.decode(""),
+						""
+								+ GameState.startMap +
+								""
+								+ GameState.startRoom +
+								""
+								+ GameState.startLocation +
+								""
+								+ GameState.startX +
+								""
+								+ GameState.startY +
+								""
+								+ (int)
+								GameState.gameTime);
+				GameCanvas.showText(
+						StringDecoder.decode(""));
+			} catch (NumberFormatException numberFormatException) {
+			}
+		}
+		Display
+				.getDisplay(GameMidlet.goas)
+				.setCurrent(
+						GameCanvas2.getInstance());
+	}
+
+	static {
+		Static.regClass(121);
+		cinitclone();
+	}
+
+public static void clears() {
+	}
+
+public static void cinitclone() {
+		initConstants();
+	}
+
+}

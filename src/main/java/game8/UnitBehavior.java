@@ -1,0 +1,658 @@
+package game8;
+
+public class UnitBehavior extends TurnController {
+
+    private static int[] unitIndexA;
+    private static int[] unitTypeA;
+    private static int[] unitIndexC;
+    private static int[] unitTypeD;
+    private static int[] unitTypeE;
+    private static int[] unitTypeF;
+    private static int[] unitTypeG;
+    private int slot;
+
+    static {
+        Static.regClass(53);
+        cinitclone();
+    }
+
+    public static void clears() {
+    }
+
+    public static void cinitclone() {
+        unitIndexA = new int[7];
+        unitIndexA[0] = 0;
+        unitIndexA[1] = 1;
+        unitIndexA[2] = 1;
+        unitIndexA[3] = 72;
+        unitIndexA[4] = 72;
+        unitIndexA[5] = 27;
+        unitIndexA[6] = 27;
+
+        unitTypeA = new int[7];
+        unitTypeA[0] = 0;
+        unitTypeA[1] = 9;
+        unitTypeA[2] = 9;
+        unitTypeA[3] = 10;
+        unitTypeA[4] = 10;
+        unitTypeA[5] = 11;
+        unitTypeA[6] = 11;
+
+        unitIndexC = new int[7];
+        unitIndexC[0] = 0;
+        unitIndexC[1] = 0;
+        unitIndexC[2] = 1;
+        unitIndexC[3] = 0;
+        unitIndexC[4] = 1;
+        unitIndexC[5] = 0;
+        unitIndexC[6] = 1;
+
+        unitTypeD = new int[7];
+        unitTypeD[0] = 0;
+        unitTypeD[1] = 94;
+        unitTypeD[2] = 114;
+        unitTypeD[3] = 99;
+        unitTypeD[4] = 109;
+        unitTypeD[5] = 105;
+        unitTypeD[6] = 119;
+
+        unitTypeE = new int[7];
+        unitTypeE[0] = -1;
+        unitTypeE[1] = 40;
+        unitTypeE[2] = 49;
+        unitTypeE[3] = 58;
+        unitTypeE[4] = 67;
+        unitTypeE[5] = 76;
+        unitTypeE[6] = 85;
+
+        unitTypeF = new int[7];
+        unitTypeF[0] = -1;
+        unitTypeF[1] = 41;
+        unitTypeF[2] = 50;
+        unitTypeF[3] = 59;
+        unitTypeF[4] = 68;
+        unitTypeF[5] = 77;
+        unitTypeF[6] = 86;
+
+        unitTypeG = new int[7];
+        unitTypeG[0] = -1;
+        unitTypeG[1] = 42;
+        unitTypeG[2] = 51;
+        unitTypeG[3] = 60;
+        unitTypeG[4] = 69;
+        unitTypeG[5] = 78;
+        unitTypeG[6] = 87;
+    }
+
+    public UnitBehavior(int i) {
+        super();
+        super.initState();
+        slot = i;
+    }
+
+    public boolean isAvailable(Player pt) {
+        return pt.level >= 20;
+    }
+
+    public void dispatchEvent(Player pt, byte ev, byte status) {
+        if (pt.jumpHeight < 9) {
+            super.dispatchEvent(pt, ev, status);
+            return;
+        }
+        switch (pt.jumpHeight) {
+            case 9: {
+                if (pt.ability.id != 0) {
+                    if (World.mapId == 28) {
+                        setItemTarget(-1);
+                        setNpcTarget(-1, 1);
+                        return;
+                    }
+                    goTo(28, -1, -1, -1);
+                    return;
+                }
+                if (slot == 0) {
+                    GameScene.showMessage(Text.decode(""));
+                    Settings.clearCurrent();
+                    return;
+                }
+                int evt0 = unitIndexA[slot];
+                if (World.mapId != evt0) {
+                    goTo(evt0, -2, -1, -1);
+                    return;
+                }
+                GameScene.openPanel(5, 1, 0);
+                for (int i = 0; i < pt.tiles.length; i++) {
+                    Item gb;
+                    if (null == (gb = pt.tiles[i])) {
+                        continue;
+                    }
+                    if (gb.template.type == 22 || gb.template.type == 27) {
+                        Service.getInstance().useItem(gb.index);
+                    }
+                }
+                Bot.pause(1000L);
+                Item gb2;
+
+                if (null != (gb2 = pt.grid[1])) {
+                    Service.getInstance().takeOffItem((short) gb2.template.type);
+                    Sync.awaitItemUpdate();
+                }
+
+                GameScene.openPanel(unitTypeA[slot], 1, unitIndexC[slot]);
+                // wait until the item for this class shows up in the bag
+                do {
+                    Bot.pause(1000L);
+                } while (null == Player.findItem(unitTypeD[slot]));
+
+                if (null != (gb2 = Player.findItem(unitTypeE[slot]))) {
+                    Service.getInstance().useItem(gb2.index);
+                }
+
+                if (null != (gb2 = Player.findItem(unitTypeD[slot]))) {
+                    Service.getInstance().useItem(gb2.index);
+                }
+
+                Bot.pause(1000L);
+                GameScene.openPanel(4, 0, 0);
+                for (int i = 0; i < pt.tiles.length; i++) {
+                    Item gb;
+                    if (null == (gb = pt.tiles[i])) {
+                        continue;
+                    }
+
+                    if (gb.template.type < 10 || gb.template.type == 16 || gb.template.type == 17 || gb.template.id == 23) {
+                        Service.getInstance().moveItem(gb.index, gb.index);
+                    }
+                }
+
+                Service.getInstance().refreshBag();
+                Sync.awaitBagUpdate();
+                return;
+            }
+            case 10:
+                if (pt.effect.stage == 0) {
+                    if (World.mapId == 28) {
+                        setItemTarget(-1);
+                        setNpcTarget(5, 1);
+                        return;
+                    }
+                    goTo(28, -1, -1, -1);
+                    return;
+                }
+                if (pt.effect.stage == 1) {
+                    if (World.mapId == 4) {
+                        setItemTarget(-1);
+                        setNpcTarget(6, 1);
+                        return;
+                    }
+                    goTo(4, -1, -1, -1);
+                    return;
+                }
+                if (pt.effect.stage == 2) {
+                    if (World.mapId == 46) {
+                        setItemTarget(-1);
+                        setNpcTarget(7, 1);
+                        return;
+                    }
+                    goTo(46, -1, -1, -1);
+                    return;
+                }
+                break;
+            case 11: {
+                if (pt.effect.stage == 0) {
+                    if (World.mapId == 28) {
+                        setItemTarget(-1);
+                        setNpcTarget(-1, 1);
+                        return;
+                    }
+                    goTo(28, -1, -1, -1);
+                    return;
+                }
+                if (pt.effect.stage == 1) {
+                    for (int i = 0; i < GameScene.partyMembers.size(); i++) {
+                        Player member;
+
+                        if (null == (member = (Player) GameScene.partyMembers.elementAt(i))) {
+                            continue;
+                        }
+
+                        Service.getInstance().invitePlayer(member.caption);
+                    }
+
+                    int l0 = this.zoneIndex;
+                    GameScene scene = GameScene.getInstance();
+                    Player qt_block = null;
+                    if (null != (qt_block = GameScene.findNpc(13)) && qt_block.state != 15) {
+                        if (Math.abs(qt_block.posX - Player.self().posX) > 22 || Math.abs(qt_block.posY - Player.self().posY) > 22) {
+                            Player.moveTo(qt_block.posX, qt_block.posY);
+                        }
+                        Service.getInstance().openZoneList();
+                        Sync.awaitZoneList();
+
+                        int loc = -1;
+                        if (l0 < 0) {
+                            l0 = scene.zoneCounts.length - 1;
+                        } else if (l0 >= scene.zoneCounts.length) {
+                            l0 = 0;
+                        }
+
+                        // pick the fullest zone that still has fewer than 20 players
+                        int mld = 0;
+                        for (int i = (l0 + 1) % scene.zoneCounts.length; i != l0; i = (i + 1) % scene.zoneCounts.length) {
+                            if (scene.zoneCounts[i] < 20 && scene.zoneCounts[i] > mld) {
+                                loc = i;
+                                mld = scene.zoneCounts[i];
+                            }
+                        }
+
+                        this.zoneIndex = loc;
+                        Service.getInstance().changeZone(loc, -1);
+                        World.waitLoading();
+                        Bot.pause(100L);
+                        return;
+                    }
+                    this.zoneIndex = World.zoneId;
+                    return;
+                }
+                break;
+            }
+            case 12: {
+                if (pt.effect.stage == 0) {
+                    if (World.mapId == 3) {
+                        setItemTarget(-1);
+                        setNpcTarget(-1, 1);
+                        return;
+                    }
+                    goTo(3, -1, -1, -1);
+                    return;
+                }
+                int key0 = 0;
+                int sfx0 = -1;
+                Item emt0 = null;
+                if (pt.effect.stage == 1) {
+                    key0 = 1;
+                    int[] templateIds = { 194, 94, 114, 99, 109, 105, 119 };
+                    sfx0 = templateIds[pt.ability.id];
+                    if (null == (emt0 = pt.grid[1])) {
+                        key0 = 0;
+                        emt0 = Player.findItem(sfx0);
+                    }
+                } else if (pt.effect.stage == 2) {
+                    key0 = 1;
+                    sfx0 = 174;
+                    if (null == (emt0 = pt.grid[9])) {
+                        key0 = 0;
+                        emt0 = Player.findItem(sfx0);
+                    }
+                } else if (pt.effect.stage == 3) {
+                    key0 = 1;
+                    if (pt.iterations == 1) {
+                        sfx0 = 124;
+                    } else {
+                        sfx0 = 125;
+                    }
+                    if (null == (emt0 = pt.grid[8])) {
+                        key0 = 0;
+                        emt0 = Player.findItem(sfx0);
+                    }
+                }
+                if (null == emt0) {
+                    if (World.mapId == 4) {
+                        setItemTarget(sfx0);
+                        setNpcTarget(-1, 1);
+                        return;
+                    }
+                    goTo(4, -1, -1, -1);
+                    return;
+                }
+                int gas0 = 0;
+                int shot0 = 0;
+                if (emt0.isFirstUpgradeKind()) {
+                    gas0 = GameScene.firstKindPoints[emt0.step] / 2;
+                    shot0 = GameScene.firstKindFees[emt0.step];
+                } else if (emt0.isSecondUpgradeKind()) {
+                    gas0 = GameScene.secondKindPoints[emt0.step] / 2;
+                    shot0 = GameScene.secondKindFees[emt0.step];
+                } else if (emt0.isThirdUpgradeKind()) {
+                    gas0 = GameScene.thirdKindPoints[emt0.step] / 2;
+                    shot0 = GameScene.thirdKindFees[emt0.step];
+                }
+
+                if (gas0 << 1 <= Player.countSpecialCells() && shot0 << 1 <= pt.velocity) {
+                    if (World.mapId != 22) {
+                        goTo(22, -2, -1, -1);
+                        return;
+                    }
+
+                    if (key0 != 0) {
+                        Service.getInstance().unequipItem((int) emt0.template.type);
+                        Sync.awaitItemUpdate();
+                    }
+
+                    int i = emt0.step;
+                    GameScene.openPanel(6, 0, 0);
+
+                    Sync.awaitItemUpdate();
+                    GameScene.upgradingItem = emt0;
+                    for (int k = 0; k < 2; k++) {
+                        if (emt0.step != i) {
+                            break;
+                        }
+
+                        GameScene.upgradeMaterials = new Item[18];
+                        int f = 0;
+                        int gas = 0;
+                        for (int j = 0; j < pt.tiles.length; j++) {
+                            if (gas >= gas0) {
+                                break;
+                            }
+
+                            Item gb;
+                            if (null == (gb = pt.tiles[j]) || gb.template.type != 26 || gb.template.id > 3) {
+                                continue;
+                            }
+
+                            pt.tiles[j] = null;
+                            GameScene.upgradeMaterials[f++] = gb;
+                            gas += GameScene.firstKindPoints[gb.template.id];
+                        }
+
+                        do {
+                            Bot.pause(3000L);
+                            Service.getInstance().upgradeItem(emt0, GameScene.upgradeMaterials);
+                            Sync.awaitItemUpdate();
+                        } while (null != GameScene.upgradeMaterials[0]);
+                    }
+                    GameScene.upgradingItem = null;
+                    Service.getInstance().useItem(emt0.index);
+
+                    if (emt0.step > i) {
+                        Sync.awaitDialog();
+                        return;
+                    }
+                    break;
+                }
+
+                if (World.mapId == 46) {
+                    setItemTarget(1);
+                    setNpcTarget(-1, 1);
+                    return;
+                }
+                goTo(46, -1, -1, -1);
+                return;
+            }
+            case 13: {
+                Item equipped;
+                if (null != (equipped = pt.grid[1]) && equipped.step < 2) {
+                    int gas00 = GameScene.thirdKindPoints[equipped.step] / 2;
+                    int shot00 = GameScene.thirdKindFees[equipped.step];
+
+                    if (gas00 << 1 <= Player.countSpecialCells() && shot00 << 1 <= pt.velocity) {
+                        if (World.mapId != 22) {
+                            goTo(22, -2, -1, -1);
+                            return;
+                        }
+
+                        Service.getInstance().unequipItem((int) equipped.template.type);
+                        Sync.awaitItemUpdate();
+
+                        int i = equipped.step;
+                        GameScene.openPanel(6, 0, 0);
+
+                        Sync.awaitItemUpdate();
+
+                        GameScene.upgradingItem = equipped;
+                        for (int k = 0; k < 2; k++) {
+                            if (equipped.step != i) {
+                                break;
+                            }
+
+                            GameScene.upgradeMaterials = new Item[18];
+                            int f2 = 0;
+                            int gas = 0;
+                            for (int j = 0; j < pt.tiles.length; j++) {
+                                if (gas >= gas00) {
+                                    break;
+                                }
+
+                                Item gb;
+                                if (null == (gb = pt.tiles[j]) || gb.template.type != 26 || gb.template.id > 3) {
+                                    continue;
+                                }
+
+                                pt.tiles[j] = null;
+                                GameScene.upgradeMaterials[f2++] = gb;
+                                gas += GameScene.firstKindPoints[gb.template.id];
+                            }
+
+                            do {
+                                Bot.pause(3000L);
+                                Service.getInstance().requestUpgrade(equipped, GameScene.upgradeMaterials, false);
+                                Sync.awaitItemUpdate();
+                            } while (null != GameScene.upgradeMaterials[0]);
+                        }
+
+                        GameScene.upgradingItem = null;
+                        Service.getInstance().useItem(equipped.index);
+                        return;
+                    }
+
+                    if (World.mapId == 4) {
+                        setItemTarget(1);
+                        setNpcTarget(-1, 1);
+                        return;
+                    }
+                    goTo(4, -1, -1, -1);
+                    return;
+                }
+
+                if (pt.effect.stage == 0) {
+                    if (World.mapId == 4) {
+                        setItemTarget(-1);
+                        setNpcTarget(-1, 1);
+                        return;
+                    }
+                    goTo(4, -1, -1, -1);
+                    return;
+                }
+
+                int pos = 0;
+                if (pt.effect.stage == 1) {
+                    pos = 56;
+                } else if (pt.effect.stage == 2) {
+                    pos = 0;
+                } else {
+                    pos = 73;
+                }
+
+                if (World.mapId != pos) {
+                    if (World.mapId != ev) {
+                        super.goTo(ev, -2, -1, -1);
+                        return;
+                    }
+                    if (GameScene.stockCount < 10 && pt.velocity >= 300 * (10 - GameScene.stockCount)) {
+                        GameScene.openPanel(3, 0, 0);
+                        Service.getInstance().buyItem(7, 1, 10 - GameScene.stockCount);
+                        Sync.awaitPurchase();
+                        return;
+                    }
+                    GameScene.openPanel(status, 0, 0);
+                    Service.getInstance().requestMenu(status, 0);
+                    World.waitLoading();
+                    return;
+                }
+
+                if (pt.lastState < (pt.maxProgress / 2) && pt.lastState > 0) {
+                    pt.usePotion(16);
+                }
+
+                if (pt.offsetY2 < pt.bonusPoints / 2 && pt.lastState > 0) {
+                    pt.usePotion(17);
+                }
+
+                Player leader;
+                if (GameScene.partyMembers.size() > 0 && null != (leader = (Player) GameScene.partyMembers.elementAt(0))) {
+                    Blinker b2 = Bot.activeBlinker;
+
+                    if (MathUtil.abs(pt.posX - leader.posX) > b2.offsetX || MathUtil.abs(pt.posY - leader.posY) > b2.offsetY) {
+                        int xx = 0;
+                        if (leader.posX < World.mapWidth) {
+                            xx = leader.posX;
+                        } else {
+                            xx = World.mapWidth - 50;
+                        }
+
+                        Player.moveTo(xx, leader.posY);
+                    }
+
+                    Bot.targetMobs.removeAllElements();
+                    Bot.targetPlayers.removeAllElements();
+                    Bot.targetPlayers.addElement(leader);
+                    Service.getInstance().attack(Bot.targetMobs, Bot.targetPlayers, 1);
+                    if (System.currentTimeMillis() - b2.startTime < b2.period) {
+                        return;
+                    }
+
+                    b2.startTime = System.currentTimeMillis();
+                    b2.visible = true;
+                    pt.reset(GameScene.skillTable[b2.info.id], 0);
+                    return;
+                }
+                break;
+            }
+            case 14: {
+                Item scroll;
+                if (pt.level >= 15 && null != (scroll = Player.findItem(unitTypeF[pt.ability.id]))) {
+                    GameScene.showMessage(Text.decode(""));
+                    Service.getInstance().useItem(scroll.index);
+                    Bot.pause(1000L);
+                }
+                if (pt.effect.stage == 0) {
+                    if (World.mapId == 29) {
+                        setItemTarget(-1);
+                        setNpcTarget(-1, 1);
+                        return;
+                    }
+                    goTo(29, -1, -1, -1);
+                    return;
+                }
+                if (pt.effect.stage == 1) {
+                    if (World.mapId == 29 && this.zoneIndex == World.zoneId) {
+                        int l0 = 0;
+                        if (Settings.pickRadius < 0) {
+                            l0 = -1;
+                        } else {
+                            l0 = Settings.pickRadius * Settings.pickRadius;
+                        }
+                        int l1 = l0;
+                        GroundItem nearest = null;
+                        for (int i = 0; i < GameScene.groundItems.size(); i++) {
+                            GroundItem drop = (GroundItem) GameScene.groundItems.elementAt(i);
+                            int p1 = Math.abs(drop.x - pt.posX);
+                            int p2 = Math.abs(drop.y - pt.posY);
+                            int l2 = p1 * p1 + p2 * p2;
+
+                            if (drop.picked || drop.template.id != 212 || Player.countActive() <= 2 && !Player.hasTileFor(212)) {
+                                continue;
+                            }
+
+                            if (l1 < 0 || l2 < l1) {
+                                nearest = drop;
+                                l1 = l2;
+                            }
+                        }
+
+                        if (null == nearest) {
+                            this.zoneIndex = (this.zoneIndex + 1) % 30;
+                            return;
+                        }
+
+                        Player.moveTo(nearest.standX, nearest.standY);
+                        Service.getInstance().pickItem(nearest.id);
+
+                        for (int i = 0; i < 5; i++) {
+                            if (Sync.awaitPickup()) {
+                                break;
+                            }
+                        }
+
+                        nearest.picked = true;
+                        return;
+                    }
+                    goTo(29, this.zoneIndex, -1, -1);
+                    return;
+                }
+                if (pt.effect.stage == 2) {
+                    if (World.mapId == 40) {
+                        setNpcTarget(15, 1);
+                        setItemTarget(213);
+                        return;
+                    }
+                    goTo(40, -1, -1, -1);
+                    return;
+                }
+                break;
+            }
+            case 15:
+                if (pt.effect.stage == 0) {
+                    if (World.mapId == 8) {
+                        setItemTarget(-1);
+                        setNpcTarget(-1, 1);
+                        return;
+                    }
+                    goTo(8, -1, -1, -1);
+                    return;
+                }
+                if (World.mapId != ev) {
+                    super.goTo(ev, -2, -1, -1);
+                    return;
+                }
+                GameScene.openPanel(status, 0, 0);
+                Sync.awaitDialog();
+                Bot.finish();
+                return;
+            case 16: {
+                Item scroll;
+                if (pt.level >= 20 && null != (scroll = Player.findItem(unitTypeG[pt.ability.id]))) {
+                    GameScene.showMessage(Text.decode(""));
+                    Service.getInstance().useItem(scroll.index);
+                    Bot.pause(1000L);
+                }
+                if (pt.effect.stage == 0) {
+                    if (World.mapId == 8) {
+                        setItemTarget(-1);
+                        setNpcTarget(-1, 1);
+                        return;
+                    }
+                    goTo(8, -1, -1, -1);
+                    return;
+                }
+                if (pt.effect.stage == 1) {
+                    if (World.mapId == 63) {
+                        setItemTarget(-1);
+                        setNpcTarget(23, 1);
+                        return;
+                    }
+                    goTo(63, -1, -1, -1);
+                    return;
+                }
+                if (pt.effect.stage == 2) {
+                    if (World.mapId == 47) {
+                        setItemTarget(-1);
+                        setNpcTarget(24, 1);
+                        return;
+                    }
+                    goTo(47, -1, -1, -1);
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    public String toString() {
+        return Text.decode("");
+    }
+
+}

@@ -1,0 +1,8 @@
+package k;
+
+public interface EventHandler {
+
+    void onEvent();
+
+    void onStringEvent(String eventId, String data);
+}

@@ -1,0 +1,25 @@
+package k;
+
+import javax.microedition.lcdui.Graphics;
+
+public abstract class ScreenLayer {
+	static {
+		Static.regClass(101);
+		cinitclone();
+	}
+	/**
+	 * Subclasses handle pointer and key input, per-frame update and painting onto the given
+	 * Graphics.
+	 */
+	protected abstract void pointerPressed(int x, int y);
+	protected abstract void pointerReleased(int x, int y);
+	protected abstract void keyPressed(int keyCode);
+	protected abstract void keyReleased(int keyCode);
+	protected abstract void update();
+	protected abstract void paint(Graphics g);
+	protected abstract void pointerDragged(int x, int y);
+	public static void cinitclone() {
+	 }
+	public static void clears() {
+	}
+}
