@@ -21,7 +21,7 @@ public final class SuiteMidlet extends javax.microedition.midlet.MIDlet implemen
 
 	static SuiteMidlet suite;
 
-	private final List list = new List("Suite", List.IMPLICIT, GAMES, null);
+	final List list = new List("Suite", List.IMPLICIT, GAMES, null);
 	private final boolean[] started = new boolean[GAMES.length];
 	private int current = -1;
 

@@ -1,0 +1,40 @@
+package lib;
+
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.List;
+
+/** For tests: the suite started once in MicroEmulator's Headless inside the test JVM. */
+public final class Suite {
+	private Suite() {
+	}
+
+	/** Starts the suite, once, waits for its list on the display, and returns its MIDlet. */
+	public static synchronized SuiteMidlet start() {
+		if (SuiteMidlet.suite == null) {
+			org.microemu.app.Headless.main(new String[] { "--appclassloader", "system", SuiteMidlet.class.getName() });
+			try {
+				shown(List.class);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+		}
+		return SuiteMidlet.suite;
+	}
+
+	/** Chooses game {@code index} (0..11, a..l) from the suite's list, as the user does. */
+	public static void choose(int index) {
+		List list = start().list;
+		list.setSelectedIndex(index, true);
+		start().commandAction(List.SELECT_COMMAND, list);
+	}
+
+	/** The displayable that the suite's display shows once it is of the given type (or after 2 s). */
+	public static Displayable shown(Class type) throws InterruptedException {
+		Displayable shown = null;
+		for (int i = 0; i < 100 && !type.isInstance(shown); i++) {
+			Thread.sleep(20);
+			shown = javax.microedition.lcdui.Display.getDisplay(SuiteMidlet.suite).getCurrent();
+		}
+		return shown;
+	}
+}
