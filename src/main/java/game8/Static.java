@@ -1,4 +1,4 @@
-package l;
+package game8;
 
 import java.util.Vector;
 
@@ -46,354 +46,354 @@ public final class Static extends Stack
     switch (paramInt)
     {
     case 0:
-      Class_aa.cinitclone(); break;
+      Triad.cinitclone(); break;
     case 1:
-      Class_ab.cinitclone(); break;
+      BevelPainter.cinitclone(); break;
     case 2:
-      Class_ac.cinitclone(); break;
+      LoginScreen.cinitclone(); break;
     case 3:
-      Class_ad.cinitclone(); break;
+      GamePiece.cinitclone(); break;
     case 4:
       Class_ae.cinitclone(); break;
     case 5:
-      Class_af.cinitclone(); break;
+      StoredValueForm.cinitclone(); break;
     case 6:
-      Class_ag.cinitclone(); break;
+      Label.cinitclone(); break;
     case 7:
       Class_ah.cinitclone(); break;
     case 8:
-      Class_ai.cinitclone(); break;
+      AnimState.cinitclone(); break;
     case 9:
-      Class_aj.cinitclone(); break;
+      SpriteDef.cinitclone(); break;
     case 10:
-      Class_ak.cinitclone(); break;
+      ImageCache.cinitclone(); break;
     case 11:
-      Class_al.cinitclone(); break;
+      GameScreen.cinitclone(); break;
     case 12:
       Class_am.cinitclone(); break;
     case 13:
-      Class_an.cinitclone(); break;
+      TurnWorker.cinitclone(); break;
     case 14:
-      Class_ao.cinitclone(); break;
+      IdleTask.cinitclone(); break;
     case 15:
-      Class_ap.cinitclone(); break;
+      Position.cinitclone(); break;
     case 16:
-      Class_aq.cinitclone(); break;
+      Stage.cinitclone(); break;
     case 17:
-      Class_ar.cinitclone(); break;
+      TimeLimitForm.cinitclone(); break;
     case 18:
-      Class_as.cinitclone(); break;
+      BitmapFont.cinitclone(); break;
     case 19:
-      Class_at.cinitclone(); break;
+      GameMidlet.cinitclone(); break;
     case 20:
-      Class_au.cinitclone(); break;
+      TileStrip.cinitclone(); break;
     case 21:
-      Class_av.cinitclone(); break;
+      PlayerSync.cinitclone(); break;
     case 22:
-      Class_aw.cinitclone(); break;
+      MapScreen.cinitclone(); break;
     case 23:
       Class_ax.cinitclone(); break;
     case 24:
       Class_ay.cinitclone(); break;
     case 25:
-      Class_az.cinitclone(); break;
+      WorkerThread.cinitclone(); break;
     // Index 26 is Class_bb, right after Class_az at 25, so the names and the numbers fall out of
     // step from here on.
     case 26:
-      Class_bb.cinitclone(); break;
+      TextPanel.cinitclone(); break;
     case 27:
-      Class_bc.cinitclone(); break;
+      ItemRegistry.cinitclone(); break;
     case 28:
-      Class_bd.cinitclone(); break;
+      Record.cinitclone(); break;
     case 29:
       Class_be.cinitclone(); break;
     case 30:
-      Class_bf.cinitclone(); break;
+      LoginScreen2.cinitclone(); break;
     case 31:
-      Class_bg.cinitclone(); break;
+      TimedLabel.cinitclone(); break;
     case 32:
-      Class_bh.cinitclone(); break;
+      SettingsForm.cinitclone(); break;
     case 33:
-      Class_bi.cinitclone(); break;
+      Packet.cinitclone(); break;
     case 34:
       Class_bj.cinitclone(); break;
     case 35:
-      Class_bk.cinitclone(); break;
+      ConfigStore.cinitclone(); break;
     case 36:
-      Class_bl.cinitclone(); break;
+      Scene.cinitclone(); break;
     case 37:
-      Class_bm.cinitclone(); break;
+      Coordinate.cinitclone(); break;
     case 38:
-      Class_bn.cinitclone(); break;
+      ThrottledSender.cinitclone(); break;
     case 39:
-      Class_bo.cinitclone(); break;
+      EffectDef.cinitclone(); break;
     case 40:
-      Class_bp.cinitclone(); break;
+      ItemDefinition.cinitclone(); break;
     case 41:
-      Class_bq.cinitclone(); break;
+      InputField.cinitclone(); break;
     case 42:
-      Class_br.cinitclone(); break;
+      Flags.cinitclone(); break;
     case 43:
-      Class_bs.cinitclone(); break;
+      Actor.cinitclone(); break;
     case 44:
-      Class_bt.cinitclone(); break;
+      Cell4.cinitclone(); break;
     case 45:
       Class_bu.cinitclone(); break;
     case 46:
-      Class_bv.cinitclone(); break;
+      TextPage.cinitclone(); break;
     // Index 47 is Class_bx and follows Class_bv at 46.
     case 47:
-      Class_bx.cinitclone(); break;
+      WidgetList.cinitclone(); break;
     case 48:
       Class_by.cinitclone(); break;
     case 49:
-      Class_bz.cinitclone(); break;
+      Entity.cinitclone(); break;
     case 50:
-      Class_ca.cinitclone(); break;
+      TransitionTable.cinitclone(); break;
     case 51:
-      Class_cb.cinitclone(); break;
+      Record2.cinitclone(); break;
     case 52:
       Class_cc.cinitclone(); break;
     case 53:
-      Class_cd.cinitclone(); break;
+      UnitBehavior.cinitclone(); break;
     case 54:
       Class_ce.cinitclone(); break;
     case 55:
-      Class_cf.cinitclone(); break;
+      DelayedInterrupter.cinitclone(); break;
     case 56:
-      Class_cg.cinitclone(); break;
+      Tag.cinitclone(); break;
     case 57:
       Class_ch.cinitclone(); break;
     case 58:
-      Class_ci.cinitclone(); break;
+      Piece.cinitclone(); break;
     case 59:
-      Class_cj.cinitclone(); break;
+      HistoryEntry.cinitclone(); break;
     case 60:
-      Class_ck.cinitclone(); break;
+      Layout.cinitclone(); break;
     case 61:
-      Class_cl.cinitclone(); break;
+      SpriteAnimation.cinitclone(); break;
     case 62:
-      Class_cm.cinitclone(); break;
+      Point3.cinitclone(); break;
     case 63:
-      Class_cn.cinitclone(); break;
+      TextBoxListener.cinitclone(); break;
     case 64:
-      Class_co.cinitclone(); break;
+      RefreshTask.cinitclone(); break;
     case 65:
       Class_cp.cinitclone(); break;
     case 66:
-      Class_cq.cinitclone(); break;
+      PacketSender.cinitclone(); break;
     case 67:
-      Class_cr.cinitclone(); break;
+      ReportList.cinitclone(); break;
     case 68:
-      Class_cs.cinitclone(); break;
+      BotTask.cinitclone(); break;
     case 69:
-      Class_ct.cinitclone(); break;
+      OptionsForm.cinitclone(); break;
     case 70:
       Class_cu.cinitclone(); break;
     // Index 71 is Class_cw and follows Class_cu at 70.
     case 71:
-      Class_cw.cinitclone(); break;
+      SourceSpan.cinitclone(); break;
     case 72:
-      Class_cx.cinitclone(); break;
+      Item.cinitclone(); break;
     case 73:
       Class_cy.cinitclone(); break;
     case 74:
-      Class_cz.cinitclone(); break;
+      AutoTask.cinitclone(); break;
     case 75:
       Class_da.cinitclone(); break;
     case 76:
-      Class_db.cinitclone(); break;
+      LabelInfo.cinitclone(); break;
     case 77:
-      Class_dc.cinitclone(); break;
+      MessageTicker.cinitclone(); break;
     case 78:
       Class_dd.cinitclone(); break;
     case 79:
-      Class_de.cinitclone(); break;
+      Defaults.cinitclone(); break;
     case 80:
-      Class_df.cinitclone(); break;
+      AnimEffect.cinitclone(); break;
     case 81:
-      Class_dg.cinitclone(); break;
+      TurnController.cinitclone(); break;
     case 82:
       Class_dh.cinitclone(); break;
     case 83:
       Class_di.cinitclone(); break;
     case 84:
-      Class_dj.cinitclone(); break;
+      Sprite3.cinitclone(); break;
     case 85:
       Class_dk.cinitclone(); break;
     case 86:
-      Class_dl.cinitclone(); break;
+      QueueRunner.cinitclone(); break;
     case 87:
-      Class_dm.cinitclone(); break;
+      ScheduledTask2.cinitclone(); break;
     case 88:
-      Class_dn.cinitclone(); break;
+      Steering.cinitclone(); break;
     // Index 89 is Class_dp and follows Class_dn at 88.
     case 89:
-      Class_dp.cinitclone(); break;
+      Cell3.cinitclone(); break;
     case 90:
-      Class_dq.cinitclone(); break;
+      MapData.cinitclone(); break;
     case 91:
-      Class_dr.cinitclone(); break;
+      Settings.cinitclone(); break;
     case 92:
-      Class_ds.cinitclone(); break;
+      Button.cinitclone(); break;
     case 93:
-      Class_dt.cinitclone(); break;
+      Pair.cinitclone(); break;
     case 94:
-      Class_du.cinitclone(); break;
+      OptionPanel.cinitclone(); break;
     case 95:
-      Class_dv.cinitclone(); break;
+      SyncWorker.cinitclone(); break;
     case 96:
-      Class_dw.cinitclone(); break;
+      EffectRegistry.cinitclone(); break;
     case 97:
-      Class_dx.cinitclone(); break;
+      PacketReader.cinitclone(); break;
     case 98:
-      Class_dy.cinitclone(); break;
+      ScrollResult.cinitclone(); break;
     case 99:
-      Class_dz.cinitclone(); break;
+      GameCanvas2.cinitclone(); break;
     case 100:
-      Class_ea.cinitclone(); break;
+      Animation.cinitclone(); break;
     case 101:
-      Class_eb.cinitclone(); break;
+      MessageLog.cinitclone(); break;
     case 102:
-      Class_ec.cinitclone(); break;
+      ItemParser.cinitclone(); break;
     case 103:
-      Class_ed.cinitclone(); break;
+      FrameTicker.cinitclone(); break;
     case 104:
       Class_ee.cinitclone(); break;
     case 105:
-      Class_ef.cinitclone(); break;
+      Projectile.cinitclone(); break;
     case 106:
       Class_eg.cinitclone(); break;
     case 107:
-      Class_eh.cinitclone(); break;
+      HitBox.cinitclone(); break;
     case 108:
-      Class_ei.cinitclone(); break;
+      Cell2.cinitclone(); break;
     case 109:
-      Class_ej.cinitclone(); break;
+      StringDecoder.cinitclone(); break;
     case 110:
-      Class_ek.cinitclone(); break;
+      NumberSettingsForm.cinitclone(); break;
     case 111:
-      Class_el.cinitclone(); break;
+      Sprite2.cinitclone(); break;
     case 112:
-      Class_em.cinitclone(); break;
+      ScaledGraphics.cinitclone(); break;
     case 113:
       Class_en.cinitclone(); break;
     case 114:
       Class_eo.cinitclone(); break;
     case 115:
-      Class_ep.cinitclone(); break;
+      PieceType.cinitclone(); break;
     case 116:
-      Class_eq.cinitclone(); break;
+      SpriteMover.cinitclone(); break;
     case 117:
-      Class_er.cinitclone(); break;
+      AutoPlayer.cinitclone(); break;
     case 118:
       Class_es.cinitclone(); break;
     case 119:
-      Class_et.cinitclone(); break;
+      Cell.cinitclone(); break;
     case 120:
-      Class_eu.cinitclone(); break;
+      Launcher.cinitclone(); break;
     case 121:
-      Class_ev.cinitclone(); break;
+      SettingsForm2.cinitclone(); break;
     case 122:
-      Class_ew.cinitclone(); break;
+      HomingShot.cinitclone(); break;
     case 123:
       Class_ex.cinitclone(); break;
     case 124:
-      Class_ey.cinitclone(); break;
+      GameLoop2.cinitclone(); break;
     case 125:
-      Class_ez.cinitclone(); break;
+      Screen.cinitclone(); break;
     case 126:
-      Class_fa.cinitclone(); break;
+      ActionTask.cinitclone(); break;
     case 127:
-      Class_fb.cinitclone(); break;
+      RetreatAi.cinitclone(); break;
     case 128:
-      Class_fc.cinitclone(); break;
+      Frame.cinitclone(); break;
     case 129:
-      Class_fd.cinitclone(); break;
+      ScheduledTask.cinitclone(); break;
     case 130:
-      Class_fe.cinitclone(); break;
+      TileMap.cinitclone(); break;
     case 131:
-      Class_ff.cinitclone(); break;
+      ImageEntry.cinitclone(); break;
     case 132:
       Class_fg.cinitclone(); break;
     case 133:
-      Class_fh.cinitclone(); break;
+      Region.cinitclone(); break;
     case 134:
       Class_fi.cinitclone(); break;
     case 135:
-      Class_fj.cinitclone(); break;
+      SyncTable.cinitclone(); break;
     case 136:
-      Class_fk.cinitclone(); break;
+      Post.cinitclone(); break;
     case 137:
-      Class_fl.cinitclone(); break;
+      OptionsScreen.cinitclone(); break;
     case 138:
-      Class_fm.cinitclone(); break;
+      Condition.cinitclone(); break;
     case 139:
-      Class_fn.cinitclone(); break;
+      Bounds.cinitclone(); break;
     case 140:
-      Class_fo.cinitclone(); break;
+      Sprite.cinitclone(); break;
     case 141:
-      Class_fp.cinitclone(); break;
+      Flock.cinitclone(); break;
     case 142:
       Class_fq.cinitclone(); break;
     case 143:
-      Class_fr.cinitclone(); break;
+      AttackAi.cinitclone(); break;
     case 144:
-      Class_fs.cinitclone(); break;
+      BaseRenderer.cinitclone(); break;
     case 145:
-      Class_ft.cinitclone(); break;
+      RetryTask.cinitclone(); break;
     case 146:
-      Class_fu.cinitclone(); break;
+      Cursor.cinitclone(); break;
     case 147:
       Class_fv.cinitclone(); break;
     case 148:
-      Class_fw.cinitclone(); break;
+      TipRotator.cinitclone(); break;
     case 149:
-      Class_fx.cinitclone(); break;
+      Point.cinitclone(); break;
     case 150:
-      Class_fy.cinitclone(); break;
+      ItemListScreen.cinitclone(); break;
     case 151:
-      Class_fz.cinitclone(); break;
+      SpriteSheet.cinitclone(); break;
     case 152:
-      Class_ga.cinitclone(); break;
+      MenuScreen.cinitclone(); break;
     case 153:
-      Class_gb.cinitclone(); break;
+      AutoTask2.cinitclone(); break;
     case 154:
       Class_gc.cinitclone(); break;
     case 155:
       Class_gd.cinitclone(); break;
     case 156:
-      Class_ge.cinitclone(); break;
+      FrameSet.cinitclone(); break;
     case 157:
       Class_gf.cinitclone(); break;
     case 158:
       Class_gg.cinitclone(); break;
     case 159:
-      Class_gh.cinitclone(); break;
+      SpriteData.cinitclone(); break;
     case 160:
-      Class_gi.cinitclone(); break;
+      ProfileForm.cinitclone(); break;
     case 161:
-      Class_gj.cinitclone(); break;
+      NavHistory.cinitclone(); break;
     case 162:
-      Class_gk.cinitclone(); break;
+      SaveRecord.cinitclone(); break;
     case 163:
-      Class_gl.cinitclone(); break;
+      TargetTask.cinitclone(); break;
     case 164:
-      Class_gm.cinitclone(); break;
+      FrameSet2.cinitclone(); break;
     case 165:
-      Class_gn.cinitclone(); break;
+      Scroller.cinitclone(); break;
     case 166:
-      Class_go.cinitclone(); break;
+      StoredRecord.cinitclone(); break;
     case 167:
       Class_gp.cinitclone(); break;
     case 168:
-      Class_gq.cinitclone(); break;
+      AuthRequest.cinitclone(); break;
     case 169:
-      Class_gr.cinitclone(); break;
+      ItemMenuScreen.cinitclone(); break;
     case 170:
-      Class_gs.cinitclone(); break;
+      Blinker.cinitclone(); break;
     case 171:
-      Class_gt.cinitclone(); break;
+      ServerTable.cinitclone(); break;
     case 172:
       Class_gu.cinitclone(); break;
     case 173:
@@ -412,349 +412,349 @@ public final class Static extends Stack
     switch (paramInt)
     {
     case 0:
-      Class_aa.clears(); break;
+      Triad.clears(); break;
     case 1:
-      Class_ab.clears(); break;
+      BevelPainter.clears(); break;
     case 2:
-      Class_ac.clears(); break;
+      LoginScreen.clears(); break;
     case 3:
-      Class_ad.clears(); break;
+      GamePiece.clears(); break;
     case 4:
       Class_ae.clears(); break;
     case 5:
-      Class_af.clears(); break;
+      StoredValueForm.clears(); break;
     case 6:
-      Class_ag.clears(); break;
+      Label.clears(); break;
     case 7:
       Class_ah.clears(); break;
     case 8:
-      Class_ai.clears(); break;
+      AnimState.clears(); break;
     case 9:
-      Class_aj.clears(); break;
+      SpriteDef.clears(); break;
     case 10:
-      Class_ak.clears(); break;
+      ImageCache.clears(); break;
     case 11:
-      Class_al.clears(); break;
+      GameScreen.clears(); break;
     case 12:
       Class_am.clears(); break;
     case 13:
-      Class_an.clears(); break;
+      TurnWorker.clears(); break;
     case 14:
-      Class_ao.clears(); break;
+      IdleTask.clears(); break;
     case 15:
-      Class_ap.clears(); break;
+      Position.clears(); break;
     case 16:
-      Class_aq.clears(); break;
+      Stage.clears(); break;
     case 17:
-      Class_ar.clears(); break;
+      TimeLimitForm.clears(); break;
     case 18:
-      Class_as.clears(); break;
+      BitmapFont.clears(); break;
     case 19:
-      Class_at.clears(); break;
+      GameMidlet.clears(); break;
     case 20:
-      Class_au.clears(); break;
+      TileStrip.clears(); break;
     case 21:
-      Class_av.clears(); break;
+      PlayerSync.clears(); break;
     case 22:
-      Class_aw.clears(); break;
+      MapScreen.clears(); break;
     case 23:
       Class_ax.clears(); break;
     case 24:
       Class_ay.clears(); break;
     case 25:
-      Class_az.clears(); break;
+      WorkerThread.clears(); break;
     case 26:
-      Class_bb.clears(); break;
+      TextPanel.clears(); break;
     case 27:
-      Class_bc.clears(); break;
+      ItemRegistry.clears(); break;
     case 28:
-      Class_bd.clears(); break;
+      Record.clears(); break;
     case 29:
       Class_be.clears(); break;
     case 30:
-      Class_bf.clears(); break;
+      LoginScreen2.clears(); break;
     case 31:
-      Class_bg.clears(); break;
+      TimedLabel.clears(); break;
     case 32:
-      Class_bh.clears(); break;
+      SettingsForm.clears(); break;
     case 33:
-      Class_bi.clears(); break;
+      Packet.clears(); break;
     case 34:
       Class_bj.clears(); break;
     case 35:
-      Class_bk.clears(); break;
+      ConfigStore.clears(); break;
     case 36:
-      Class_bl.clears(); break;
+      Scene.clears(); break;
     case 37:
-      Class_bm.clears(); break;
+      Coordinate.clears(); break;
     case 38:
-      Class_bn.clears(); break;
+      ThrottledSender.clears(); break;
     case 39:
-      Class_bo.clears(); break;
+      EffectDef.clears(); break;
     case 40:
-      Class_bp.clears(); break;
+      ItemDefinition.clears(); break;
     case 41:
-      Class_bq.clears(); break;
+      InputField.clears(); break;
     case 42:
-      Class_br.clears(); break;
+      Flags.clears(); break;
     case 43:
-      Class_bs.clears(); break;
+      Actor.clears(); break;
     case 44:
-      Class_bt.clears(); break;
+      Cell4.clears(); break;
     case 45:
       Class_bu.clears(); break;
     case 46:
-      Class_bv.clears(); break;
+      TextPage.clears(); break;
     case 47:
-      Class_bx.clears(); break;
+      WidgetList.clears(); break;
     case 48:
       Class_by.clears(); break;
     case 49:
-      Class_bz.clears(); break;
+      Entity.clears(); break;
     case 50:
-      Class_ca.clears(); break;
+      TransitionTable.clears(); break;
     case 51:
-      Class_cb.clears(); break;
+      Record2.clears(); break;
     case 52:
       Class_cc.clears(); break;
     case 53:
-      Class_cd.clears(); break;
+      UnitBehavior.clears(); break;
     case 54:
       Class_ce.clears(); break;
     case 55:
-      Class_cf.clears(); break;
+      DelayedInterrupter.clears(); break;
     case 56:
-      Class_cg.clears(); break;
+      Tag.clears(); break;
     case 57:
       Class_ch.clears(); break;
     case 58:
-      Class_ci.clears(); break;
+      Piece.clears(); break;
     case 59:
-      Class_cj.clears(); break;
+      HistoryEntry.clears(); break;
     case 60:
-      Class_ck.clears(); break;
+      Layout.clears(); break;
     case 61:
-      Class_cl.clears(); break;
+      SpriteAnimation.clears(); break;
     case 62:
-      Class_cm.clears(); break;
+      Point3.clears(); break;
     case 63:
-      Class_cn.clears(); break;
+      TextBoxListener.clears(); break;
     case 64:
-      Class_co.clears(); break;
+      RefreshTask.clears(); break;
     case 65:
       Class_cp.clears(); break;
     case 66:
-      Class_cq.clears(); break;
+      PacketSender.clears(); break;
     case 67:
-      Class_cr.clears(); break;
+      ReportList.clears(); break;
     case 68:
-      Class_cs.clears(); break;
+      BotTask.clears(); break;
     case 69:
-      Class_ct.clears(); break;
+      OptionsForm.clears(); break;
     case 70:
       Class_cu.clears(); break;
     case 71:
-      Class_cw.clears(); break;
+      SourceSpan.clears(); break;
     case 72:
-      Class_cx.clears(); break;
+      Item.clears(); break;
     case 73:
       Class_cy.clears(); break;
     case 74:
-      Class_cz.clears(); break;
+      AutoTask.clears(); break;
     case 75:
       Class_da.clears(); break;
     case 76:
-      Class_db.clears(); break;
+      LabelInfo.clears(); break;
     case 77:
-      Class_dc.clears(); break;
+      MessageTicker.clears(); break;
     case 78:
       Class_dd.clears(); break;
     case 79:
-      Class_de.clears(); break;
+      Defaults.clears(); break;
     case 80:
-      Class_df.clears(); break;
+      AnimEffect.clears(); break;
     case 81:
-      Class_dg.clears(); break;
+      TurnController.clears(); break;
     case 82:
       Class_dh.clears(); break;
     case 83:
       Class_di.clears(); break;
     case 84:
-      Class_dj.clears(); break;
+      Sprite3.clears(); break;
     case 85:
       Class_dk.clears(); break;
     case 86:
-      Class_dl.clears(); break;
+      QueueRunner.clears(); break;
     case 87:
-      Class_dm.clears(); break;
+      ScheduledTask2.clears(); break;
     case 88:
-      Class_dn.clears(); break;
+      Steering.clears(); break;
     case 89:
-      Class_dp.clears(); break;
+      Cell3.clears(); break;
     case 90:
-      Class_dq.clears(); break;
+      MapData.clears(); break;
     case 91:
-      Class_dr.clears(); break;
+      Settings.clears(); break;
     case 92:
-      Class_ds.clears(); break;
+      Button.clears(); break;
     case 93:
-      Class_dt.clears(); break;
+      Pair.clears(); break;
     case 94:
-      Class_du.clears(); break;
+      OptionPanel.clears(); break;
     case 95:
-      Class_dv.clears(); break;
+      SyncWorker.clears(); break;
     case 96:
-      Class_dw.clears(); break;
+      EffectRegistry.clears(); break;
     case 97:
-      Class_dx.clears(); break;
+      PacketReader.clears(); break;
     case 98:
-      Class_dy.clears(); break;
+      ScrollResult.clears(); break;
     case 99:
-      Class_dz.clears(); break;
+      GameCanvas2.clears(); break;
     case 100:
-      Class_ea.clears(); break;
+      Animation.clears(); break;
     case 101:
-      Class_eb.clears(); break;
+      MessageLog.clears(); break;
     case 102:
-      Class_ec.clears(); break;
+      ItemParser.clears(); break;
     case 103:
-      Class_ed.clears(); break;
+      FrameTicker.clears(); break;
     case 104:
       Class_ee.clears(); break;
     case 105:
-      Class_ef.clears(); break;
+      Projectile.clears(); break;
     case 106:
       Class_eg.clears(); break;
     case 107:
-      Class_eh.clears(); break;
+      HitBox.clears(); break;
     case 108:
-      Class_ei.clears(); break;
+      Cell2.clears(); break;
     case 109:
-      Class_ej.clears(); break;
+      StringDecoder.clears(); break;
     case 110:
-      Class_ek.clears(); break;
+      NumberSettingsForm.clears(); break;
     case 111:
-      Class_el.clears(); break;
+      Sprite2.clears(); break;
     case 112:
-      Class_em.clears(); break;
+      ScaledGraphics.clears(); break;
     case 113:
       Class_en.clears(); break;
     case 114:
       Class_eo.clears(); break;
     case 115:
-      Class_ep.clears(); break;
+      PieceType.clears(); break;
     case 116:
-      Class_eq.clears(); break;
+      SpriteMover.clears(); break;
     case 117:
-      Class_er.clears(); break;
+      AutoPlayer.clears(); break;
     case 118:
       Class_es.clears(); break;
     case 119:
-      Class_et.clears(); break;
+      Cell.clears(); break;
     case 120:
-      Class_eu.clears(); break;
+      Launcher.clears(); break;
     case 121:
-      Class_ev.clears(); break;
+      SettingsForm2.clears(); break;
     case 122:
-      Class_ew.clears(); break;
+      HomingShot.clears(); break;
     case 123:
       Class_ex.clears(); break;
     case 124:
-      Class_ey.clears(); break;
+      GameLoop2.clears(); break;
     case 125:
-      Class_ez.clears(); break;
+      Screen.clears(); break;
     case 126:
-      Class_fa.clears(); break;
+      ActionTask.clears(); break;
     case 127:
-      Class_fb.clears(); break;
+      RetreatAi.clears(); break;
     case 128:
-      Class_fc.clears(); break;
+      Frame.clears(); break;
     case 129:
-      Class_fd.clears(); break;
+      ScheduledTask.clears(); break;
     case 130:
-      Class_fe.clears(); break;
+      TileMap.clears(); break;
     case 131:
-      Class_ff.clears(); break;
+      ImageEntry.clears(); break;
     case 132:
       Class_fg.clears(); break;
     case 133:
-      Class_fh.clears(); break;
+      Region.clears(); break;
     case 134:
       Class_fi.clears(); break;
     case 135:
-      Class_fj.clears(); break;
+      SyncTable.clears(); break;
     case 136:
-      Class_fk.clears(); break;
+      Post.clears(); break;
     case 137:
-      Class_fl.clears(); break;
+      OptionsScreen.clears(); break;
     case 138:
-      Class_fm.clears(); break;
+      Condition.clears(); break;
     case 139:
-      Class_fn.clears(); break;
+      Bounds.clears(); break;
     case 140:
-      Class_fo.clears(); break;
+      Sprite.clears(); break;
     case 141:
-      Class_fp.clears(); break;
+      Flock.clears(); break;
     case 142:
       Class_fq.clears(); break;
     case 143:
-      Class_fr.clears(); break;
+      AttackAi.clears(); break;
     case 144:
-      Class_fs.clears(); break;
+      BaseRenderer.clears(); break;
     case 145:
-      Class_ft.clears(); break;
+      RetryTask.clears(); break;
     case 146:
-      Class_fu.clears(); break;
+      Cursor.clears(); break;
     case 147:
       Class_fv.clears(); break;
     case 148:
-      Class_fw.clears(); break;
+      TipRotator.clears(); break;
     case 149:
-      Class_fx.clears(); break;
+      Point.clears(); break;
     case 150:
-      Class_fy.clears(); break;
+      ItemListScreen.clears(); break;
     case 151:
-      Class_fz.clears(); break;
+      SpriteSheet.clears(); break;
     case 152:
-      Class_ga.clears(); break;
+      MenuScreen.clears(); break;
     case 153:
-      Class_gb.clears(); break;
+      AutoTask2.clears(); break;
     case 154:
       Class_gc.clears(); break;
     case 155:
       Class_gd.clears(); break;
     case 156:
-      Class_ge.clears(); break;
+      FrameSet.clears(); break;
     case 157:
       Class_gf.clears(); break;
     case 158:
       Class_gg.clears(); break;
     case 159:
-      Class_gh.clears(); break;
+      SpriteData.clears(); break;
     case 160:
-      Class_gi.clears(); break;
+      ProfileForm.clears(); break;
     case 161:
-      Class_gj.clears(); break;
+      NavHistory.clears(); break;
     case 162:
-      Class_gk.clears(); break;
+      SaveRecord.clears(); break;
     case 163:
-      Class_gl.clears(); break;
+      TargetTask.clears(); break;
     case 164:
-      Class_gm.clears(); break;
+      FrameSet2.clears(); break;
     case 165:
-      Class_gn.clears(); break;
+      Scroller.clears(); break;
     case 166:
-      Class_go.clears(); break;
+      StoredRecord.clears(); break;
     case 167:
       Class_gp.clears(); break;
     case 168:
-      Class_gq.clears(); break;
+      AuthRequest.clears(); break;
     case 169:
-      Class_gr.clears(); break;
+      ItemMenuScreen.clears(); break;
     case 170:
-      Class_gs.clears(); break;
+      Blinker.clears(); break;
     case 171:
-      Class_gt.clears(); break;
+      ServerTable.clears(); break;
     case 172:
       Class_gu.clears(); break;
     case 173:
