@@ -1159,4 +1159,2957 @@ public final class Creature extends EventDispatcher {
     public final void setSecondaryTarget(Unit secondaryTarget) {
         this.secondaryTarget = secondaryTarget;
     }
+
+    // ---- from Creature.2.java
+
+    /**
+     * resolve passes this to isEnabled as 1 for true and 0 for false. It matters only when state
+     * does not match constants47[15].
+     */
+    private boolean flashing;
+    /**
+     * resolve only compares this value against constants47[15]. It is never written there.
+     */
+    private int cursorY;
+    public short baseY;
+    /**
+     * resolve reads indexes up to 241, so this table needs at least 242 entries. It must be
+     * assigned before resolve runs. A null table throws NullPointerException at the first read,
+     * and a shorter table throws ArrayIndexOutOfBoundsException once a high index is reached.
+     */
+    private static int[] constants47;
+    /**
+     * resolve reads only the element at index constants47[4], and only that element's owner.mode.
+     * Other slots have no effect on the result.
+     */
+    public Story[] slots;
+    private int counter;
+    /**
+     * Selects the switch case in resolve. The short is widened to int for the switch. Any value
+     * without its own case, including negatives, falls to the default block.
+     */
+    public short delay2;
+
+    // Picks an action id from the state, the flashing flag and delay2, and sets counter and cursorY
+    // according to the mode of the first slot's owner.
+    private int resolve() {
+        // Both outputs start at constants47[0] on every call. If the owner's mode matches none of
+        // the four tested constants, they keep this value, while the case still returns its own
+        // id.
+        counter = constants47[0];
+        cursorY = constants47[0];
+        // The state test runs before the flashing test. When state matches, flashing is never
+        // consulted and isEnabled is not called. Three tables follow: state match, flashing on,
+        // and flashing off.
+        if (isEqual(state, constants47[15])) {
+            // Each case maps delay2 to one return id. The return does not depend on the mode: the
+            // mode only decides which counter and cursorY pair is written before the return.
+            switch (delay2) {
+                case 1: {
+                    // The slot and its owner are fetched again for every comparison, so one call
+                    // may read the mode up to four times. slots, that element and its owner must
+                    // all be non-null, or a NullPointerException is thrown. The index
+                    // constants47[4] must also be within slots' length.
+                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        counter = constants47[15];
+                        cursorY = constants47[62];
+                        counter = constants47[4];
+                        cursorY = constants47[187];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        counter = constants47[15];
+                        cursorY = constants47[62];
+                        counter = constants47[4];
+                        cursorY = constants47[187];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        counter = constants47[10];
+                        cursorY = constants47[187];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        counter = constants47[46];
+                        cursorY = constants47[188];
+                    }
+
+                    // Reached whether or not a mode branch matched, so the id for delay2 1 never
+                    // depends on the mode.
+                    return constants47[42];
+                }
+                // Case 3 writes the same final counter and cursorY as case 1 for all four modes.
+                // Only the returned id differs: constants47[189] here against constants47[42]
+                // there.
+                case 3: {
+                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        counter = constants47[4];
+                        cursorY = constants47[187];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        counter = constants47[4];
+                        cursorY = constants47[187];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        counter = constants47[10];
+                        cursorY = constants47[187];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        counter = constants47[46];
+                        cursorY = constants47[188];
+                    }
+
+                    return constants47[189];
+                }
+                // Cases 5, 7, 10, 18, 20 and 22 write the same pairs for every mode and differ
+                // only in the id they return. Changing the pair in one of them splits it from the
+                // rest.
+                case 5: {
+                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        counter = constants47[4];
+                        cursorY = constants47[62];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        counter = constants47[4];
+                        cursorY = constants47[62];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        counter = constants47[10];
+                        cursorY = constants47[187];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        counter = constants47[190];
+                        cursorY = constants47[191];
+                    }
+
+                    return constants47[29];
+                }
+                case 7: {
+                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        counter = constants47[4];
+                        cursorY = constants47[62];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        counter = constants47[4];
+                        cursorY = constants47[62];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        counter = constants47[10];
+                        cursorY = constants47[187];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        counter = constants47[190];
+                        cursorY = constants47[191];
+                    }
+
+                    return constants47[192];
+                }
+                case 10: {
+                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        counter = constants47[4];
+                        cursorY = constants47[62];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        counter = constants47[4];
+                        cursorY = constants47[62];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        counter = constants47[10];
+                        cursorY = constants47[187];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        counter = constants47[190];
+                        cursorY = constants47[191];
+                    }
+
+                    return constants47[193];
+                }
+                case 18: {
+                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        counter = constants47[4];
+                        cursorY = constants47[62];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        counter = constants47[4];
+                        cursorY = constants47[62];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        counter = constants47[10];
+                        cursorY = constants47[187];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        counter = constants47[190];
+                        cursorY = constants47[191];
+                    }
+
+                    return constants47[194];
+                }
+                case 20: {
+                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        counter = constants47[4];
+                        cursorY = constants47[62];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        counter = constants47[4];
+                        cursorY = constants47[62];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        counter = constants47[10];
+                        cursorY = constants47[187];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        counter = constants47[190];
+                        cursorY = constants47[191];
+                    }
+
+                    return constants47[195];
+                }
+                case 22: {
+                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        counter = constants47[4];
+                        cursorY = constants47[62];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        counter = constants47[4];
+                        cursorY = constants47[62];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        counter = constants47[10];
+                        cursorY = constants47[187];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        counter = constants47[190];
+                        cursorY = constants47[191];
+                    }
+
+                    return constants47[196];
+                }
+                // Cases 29 and 32 share all their pairs and differ only in the returned id. For
+                // mode constants47[50], both outputs get the same entry, constants47[62].
+                case 29: {
+                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        counter = constants47[3];
+                        cursorY = constants47[62];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        counter = constants47[3];
+                        cursorY = constants47[62];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        counter = constants47[62];
+                        cursorY = constants47[62];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        counter = constants47[197];
+                        cursorY = constants47[188];
+                    }
+
+                    return constants47[198];
+                }
+                case 32: {
+                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        counter = constants47[3];
+                        cursorY = constants47[62];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        counter = constants47[3];
+                        cursorY = constants47[62];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        counter = constants47[62];
+                        cursorY = constants47[62];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        counter = constants47[197];
+                        cursorY = constants47[188];
+                    }
+
+                    return constants47[199];
+                }
+                // Cases 34, 36, 38 and 42 share all their pairs and differ only in the returned
+                // id. They match case 3 for the first three modes. For mode constants47[33] they
+                // differ in cursorY: constants47[191] against constants47[188].
+                case 34: {
+                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        counter = constants47[15];
+                        cursorY = constants47[62];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        counter = constants47[15];
+                        cursorY = constants47[62];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        counter = constants47[10];
+                        cursorY = constants47[187];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        counter = constants47[46];
+                        cursorY = constants47[191];
+                    }
+
+                    return constants47[200];
+                }
+                case 36: {
+                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        counter = constants47[15];
+                        cursorY = constants47[62];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        counter = constants47[15];
+                        cursorY = constants47[62];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        counter = constants47[10];
+                        cursorY = constants47[187];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        counter = constants47[46];
+                        cursorY = constants47[191];
+                    }
+
+                    return constants47[201];
+                }
+                case 38: {
+                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        counter = constants47[15];
+                        cursorY = constants47[62];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        counter = constants47[15];
+                        cursorY = constants47[62];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        counter = constants47[10];
+                        cursorY = constants47[187];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        counter = constants47[46];
+                        cursorY = constants47[191];
+                    }
+
+                    return constants47[202];
+                }
+                case 42: {
+                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        counter = constants47[15];
+                        cursorY = constants47[62];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        counter = constants47[15];
+                        cursorY = constants47[62];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        counter = constants47[10];
+                        cursorY = constants47[187];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        counter = constants47[46];
+                        cursorY = constants47[191];
+                    }
+
+                    return constants47[203];
+                }
+                // For modes constants47[32] and constants47[69], counter is set to constants47[0],
+                // the same value it was reset to on entry.
+                case 94: {
+                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        counter = constants47[0];
+                        cursorY = constants47[187];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        counter = constants47[0];
+                        cursorY = constants47[187];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        counter = constants47[187];
+                        cursorY = constants47[187];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        counter = constants47[204];
+                        cursorY = constants47[191];
+                    }
+
+                    return constants47[205];
+                }
+                // Unlike most cases, mode constants47[32] here sets cursorY to constants47[187]
+                // rather than constants47[62].
+                case 141: {
+                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        counter = constants47[15];
+                        cursorY = constants47[187];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        counter = constants47[15];
+                        cursorY = constants47[187];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        counter = constants47[10];
+                        cursorY = constants47[187];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        counter = constants47[190];
+                        cursorY = constants47[191];
+                    }
+
+                    return constants47[206];
+                }
+                // For the first three modes cursorY ends at constants47[0], the same as its reset
+                // value, and only counter changes. For mode constants47[33], cursorY is
+                // constants47[62].
+                case 154: {
+                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        counter = constants47[62];
+                        cursorY = constants47[0];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        counter = constants47[62];
+                        cursorY = constants47[0];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        counter = constants47[46];
+                        cursorY = constants47[0];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        counter = constants47[207];
+                        cursorY = constants47[62];
+                    }
+
+                    return constants47[208];
+                }
+                // Mode constants47[50] gets counter constants47[187] here, not the constants47[10]
+                // most cases use for that mode.
+                case 156: {
+                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        counter = constants47[3];
+                        cursorY = constants47[62];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        counter = constants47[3];
+                        cursorY = constants47[62];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        counter = constants47[187];
+                        cursorY = constants47[62];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        counter = constants47[44];
+                        cursorY = constants47[191];
+                    }
+
+                    return constants47[209];
+                }
+                // Cases 157, 173, 180 and 183 share all their pairs and differ only in the
+                // returned id. They match case 3 except for mode constants47[33], where cursorY is
+                // constants47[191] instead of constants47[188].
+                case 157: {
+                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        counter = constants47[4];
+                        cursorY = constants47[187];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        counter = constants47[4];
+                        cursorY = constants47[187];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        counter = constants47[10];
+                        cursorY = constants47[187];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        counter = constants47[46];
+                        cursorY = constants47[191];
+                    }
+
+                    return constants47[210];
+                }
+                case 173: {
+                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        counter = constants47[4];
+                        cursorY = constants47[187];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        counter = constants47[4];
+                        cursorY = constants47[187];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        counter = constants47[10];
+                        cursorY = constants47[187];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        counter = constants47[46];
+                        cursorY = constants47[191];
+                    }
+
+                    return constants47[211];
+                }
+                case 180: {
+                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        counter = constants47[4];
+                        cursorY = constants47[187];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        counter = constants47[4];
+                        cursorY = constants47[187];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        counter = constants47[10];
+                        cursorY = constants47[187];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        counter = constants47[46];
+                        cursorY = constants47[191];
+                    }
+
+                    return constants47[212];
+                }
+                case 183: {
+                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        counter = constants47[4];
+                        cursorY = constants47[187];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        counter = constants47[4];
+                        cursorY = constants47[187];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        counter = constants47[10];
+                        cursorY = constants47[187];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        counter = constants47[46];
+                        cursorY = constants47[191];
+                    }
+
+                    return constants47[213];
+                }
+                // Cases 186 and 189 share all their pairs and return different ids. In the
+                // flashing table the same two cases return one shared id.
+                case 186: {
+                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        counter = constants47[62];
+                        cursorY = constants47[63];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        counter = constants47[62];
+                        cursorY = constants47[63];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        counter = constants47[188];
+                        cursorY = constants47[63];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        counter = constants47[214];
+                        cursorY = constants47[61];
+                    }
+
+                    return constants47[215];
+                }
+                // The pairs here must stay equal to case 186 for the two delay2 values to behave
+                // alike apart from the returned id.
+                case 189: {
+                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        counter = constants47[62];
+                        cursorY = constants47[63];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        counter = constants47[62];
+                        cursorY = constants47[63];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        counter = constants47[188];
+                        cursorY = constants47[63];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        counter = constants47[214];
+                        cursorY = constants47[61];
+                    }
+
+                    return constants47[216];
+                }
+                // Cases 197, 199 and 206 share all their pairs and differ only in the returned id.
+                // In the flashing table, case 206 differs from the other two for mode
+                // constants47[33].
+                case 197: {
+                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        counter = constants47[10];
+                        cursorY = constants47[187];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        counter = constants47[10];
+                        cursorY = constants47[187];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        counter = constants47[61];
+                        cursorY = constants47[187];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        counter = constants47[44];
+                        cursorY = constants47[188];
+                    }
+
+                    return constants47[217];
+                }
+                case 199: {
+                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        counter = constants47[10];
+                        cursorY = constants47[187];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        counter = constants47[10];
+                        cursorY = constants47[187];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        counter = constants47[61];
+                        cursorY = constants47[187];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        counter = constants47[44];
+                        cursorY = constants47[188];
+                    }
+
+                    return constants47[218];
+                }
+                case 206: {
+                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        counter = constants47[10];
+                        cursorY = constants47[187];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        counter = constants47[10];
+                        cursorY = constants47[187];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        counter = constants47[61];
+                        cursorY = constants47[187];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        counter = constants47[44];
+                        cursorY = constants47[188];
+                    }
+
+                    return constants47[219];
+                }
+                // Returns the same id as case 1, constants47[42], but with different pairs for
+                // every mode. Any unlisted delay2 therefore looks like case 1 to the caller while
+                // counter and cursorY differ. For example, mode constants47[32] gets
+                // constants47[15] and constants47[62] here, against case 1's constants47[4] and
+                // constants47[187].
+                default: {
+                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        counter = constants47[15];
+                        cursorY = constants47[62];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        counter = constants47[15];
+                        cursorY = constants47[62];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        counter = constants47[0];
+                        cursorY = constants47[187];
+                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        counter = constants47[191];
+                        cursorY = constants47[188];
+                    }
+
+                    return constants47[42];
+                }
+            }
+        } else {
+            // Runs only when state does not match constants47[15]. The flag is passed as an int, 1
+            // or 0, and this test chooses between the flashing table and the third table.
+            if (isEnabled(this.flashing ? 1 : 0)) {
+                switch (delay2) {
+                    // In this table case 1 and default write the same pairs and return the same
+                    // id, constants47[37]. An unlisted delay2 behaves exactly like 1 here.
+                    case 1: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[13];
+                            cursorY = constants47[10];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[13];
+                            cursorY = constants47[10];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            // This branch sets both outputs to constants47[0], the values they
+                            // already hold from the reset on entry.
+                            counter = constants47[0];
+                            cursorY = constants47[0];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[61];
+                            cursorY = constants47[63];
+                        }
+
+                        return constants47[37];
+                    }
+                    // Case 3 is the only case in this table that gives modes constants47[32] and
+                    // constants47[69] a cursorY of constants47[62].
+                    case 3: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[0];
+                            cursorY = constants47[62];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[0];
+                            cursorY = constants47[62];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[0];
+                            cursorY = constants47[10];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[61];
+                            cursorY = constants47[62];
+                        }
+
+                        return constants47[18];
+                    }
+                    // Cases 5, 7, 10, 18, 20 and 22 share all their pairs and differ only in the
+                    // returned id. Case 22 returns constants47[99], outside the run of ids around
+                    // 220 that the neighbouring cases use.
+                    case 5: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[0];
+                            cursorY = constants47[63];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[0];
+                            cursorY = constants47[63];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[10];
+                            cursorY = constants47[10];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[188];
+                            cursorY = constants47[63];
+                        }
+
+                        return constants47[21];
+                    }
+                    case 7: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[0];
+                            cursorY = constants47[63];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[0];
+                            cursorY = constants47[63];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[10];
+                            cursorY = constants47[10];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[188];
+                            cursorY = constants47[63];
+                        }
+
+                        return constants47[220];
+                    }
+                    case 10: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[0];
+                            cursorY = constants47[63];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[0];
+                            cursorY = constants47[63];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[10];
+                            cursorY = constants47[10];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[188];
+                            cursorY = constants47[63];
+                        }
+
+                        return constants47[221];
+                    }
+                    case 18: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[0];
+                            cursorY = constants47[63];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[0];
+                            cursorY = constants47[63];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[10];
+                            cursorY = constants47[10];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[188];
+                            cursorY = constants47[63];
+                        }
+
+                        return constants47[222];
+                    }
+                    case 20: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[0];
+                            cursorY = constants47[63];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[0];
+                            cursorY = constants47[63];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[10];
+                            cursorY = constants47[10];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[188];
+                            cursorY = constants47[63];
+                        }
+
+                        return constants47[223];
+                    }
+                    case 22: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[0];
+                            cursorY = constants47[63];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[0];
+                            cursorY = constants47[63];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[10];
+                            cursorY = constants47[10];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[188];
+                            cursorY = constants47[63];
+                        }
+
+                        return constants47[99];
+                    }
+                    // Cases 29 and 32 match the 5-to-22 group except for mode constants47[50],
+                    // where counter stays at constants47[0] instead of constants47[10].
+                    case 29: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[0];
+                            cursorY = constants47[63];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[0];
+                            cursorY = constants47[63];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[0];
+                            cursorY = constants47[10];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[188];
+                            cursorY = constants47[63];
+                        }
+
+                        return constants47[224];
+                    }
+                    case 32: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[0];
+                            cursorY = constants47[63];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[0];
+                            cursorY = constants47[63];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[0];
+                            cursorY = constants47[10];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[188];
+                            cursorY = constants47[63];
+                        }
+
+                        return constants47[225];
+                    }
+                    // Cases 34, 36, 38, 42 and 94 share all their pairs and differ only in the
+                    // returned id. They match case 29 except for mode constants47[33], where
+                    // counter is constants47[61] instead of constants47[188].
+                    case 34: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[0];
+                            cursorY = constants47[63];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[0];
+                            cursorY = constants47[63];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[0];
+                            cursorY = constants47[10];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[61];
+                            cursorY = constants47[63];
+                        }
+
+                        return constants47[226];
+                    }
+                    case 36: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[0];
+                            cursorY = constants47[63];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[0];
+                            cursorY = constants47[63];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[0];
+                            cursorY = constants47[10];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[61];
+                            cursorY = constants47[63];
+                        }
+
+                        return constants47[227];
+                    }
+                    case 38: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[0];
+                            cursorY = constants47[63];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[0];
+                            cursorY = constants47[63];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[0];
+                            cursorY = constants47[10];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[61];
+                            cursorY = constants47[63];
+                        }
+
+                        return constants47[228];
+                    }
+                    case 42: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[0];
+                            cursorY = constants47[63];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[0];
+                            cursorY = constants47[63];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[0];
+                            cursorY = constants47[10];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[61];
+                            cursorY = constants47[63];
+                        }
+
+                        return constants47[229];
+                    }
+                    case 94: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[0];
+                            cursorY = constants47[63];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[0];
+                            cursorY = constants47[63];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[0];
+                            cursorY = constants47[10];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[61];
+                            cursorY = constants47[63];
+                        }
+
+                        return constants47[230];
+                    }
+                    // Case 141 is the only case in this table where modes constants47[32] and
+                    // constants47[69] move counter off constants47[0] to constants47[63].
+                    case 141: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[63];
+                            cursorY = constants47[10];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[63];
+                            cursorY = constants47[10];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[62];
+                            cursorY = constants47[0];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[191];
+                            cursorY = constants47[10];
+                        }
+
+                        return constants47[231];
+                    }
+                    // For modes constants47[32] and constants47[69] both outputs stay at
+                    // constants47[0]. Only modes constants47[50] and constants47[33] change
+                    // anything before the return.
+                    case 154: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[0];
+                            cursorY = constants47[0];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[0];
+                            cursorY = constants47[0];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[0];
+                            cursorY = constants47[3];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[62];
+                            cursorY = constants47[10];
+                        }
+
+                        return constants47[232];
+                    }
+                    // Mode constants47[50] here gets cursorY constants47[13], which no other
+                    // branch of this table uses for that mode.
+                    case 156: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[15];
+                            cursorY = constants47[63];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[15];
+                            cursorY = constants47[63];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[0];
+                            cursorY = constants47[13];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[62];
+                            cursorY = constants47[0];
+                        }
+
+                        return constants47[233];
+                    }
+                    // Cases 157, 173, 180 and 183 share all their pairs and differ only in the
+                    // returned id.
+                    case 157: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[0];
+                            cursorY = constants47[10];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[0];
+                            cursorY = constants47[10];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[10];
+                            cursorY = constants47[10];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[188];
+                            cursorY = constants47[63];
+                        }
+
+                        return constants47[234];
+                    }
+                    case 173: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[0];
+                            cursorY = constants47[10];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[0];
+                            cursorY = constants47[10];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[10];
+                            cursorY = constants47[10];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[188];
+                            cursorY = constants47[63];
+                        }
+
+                        return constants47[235];
+                    }
+                    case 180: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[0];
+                            cursorY = constants47[10];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[0];
+                            cursorY = constants47[10];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[10];
+                            cursorY = constants47[10];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[188];
+                            cursorY = constants47[63];
+                        }
+
+                        return constants47[236];
+                    }
+                    case 183: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[0];
+                            cursorY = constants47[10];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[0];
+                            cursorY = constants47[10];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[10];
+                            cursorY = constants47[10];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[188];
+                            cursorY = constants47[63];
+                        }
+
+                        return constants47[237];
+                    }
+                    // Cases 186 and 189 write the same pairs and both return constants47[238]. In
+                    // this table the two delay2 values cannot be told apart by the result.
+                    case 186: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[0];
+                            cursorY = constants47[10];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[0];
+                            cursorY = constants47[10];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[63];
+                            cursorY = constants47[10];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[46];
+                            cursorY = constants47[63];
+                        }
+
+                        return constants47[238];
+                    }
+                    case 189: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[0];
+                            cursorY = constants47[10];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[0];
+                            cursorY = constants47[10];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[63];
+                            cursorY = constants47[10];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[46];
+                            cursorY = constants47[63];
+                        }
+
+                        return constants47[238];
+                    }
+                    // Cases 197 and 199 share all their pairs and differ only in the returned id.
+                    case 197: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[62];
+                            cursorY = constants47[0];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[62];
+                            cursorY = constants47[0];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[187];
+                            cursorY = constants47[0];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[61];
+                            cursorY = constants47[10];
+                        }
+
+                        return constants47[239];
+                    }
+                    case 199: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[62];
+                            cursorY = constants47[0];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[62];
+                            cursorY = constants47[0];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[187];
+                            cursorY = constants47[0];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[61];
+                            cursorY = constants47[10];
+                        }
+
+                        return constants47[240];
+                    }
+                    // Case 206 matches 197 and 199 except for mode constants47[33], where counter
+                    // is constants47[190] instead of constants47[61].
+                    case 206: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[62];
+                            cursorY = constants47[0];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[62];
+                            cursorY = constants47[0];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[187];
+                            cursorY = constants47[0];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[190];
+                            cursorY = constants47[10];
+                        }
+
+                        return constants47[241];
+                    }
+                    // Must stay equal to case 1 of this table for unlisted delay2 values to behave
+                    // like 1. Both write the same pairs and return constants47[37].
+                    default: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[13];
+                            cursorY = constants47[10];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[13];
+                            cursorY = constants47[10];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[0];
+                            cursorY = constants47[0];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[61];
+                            cursorY = constants47[63];
+                        }
+
+                        return constants47[37];
+                    }
+                }
+            } else {
+                // This table repeats the one used when state matches constants47[15], case for
+                // case and value for value. So the result is the same whether state matches or
+                // flashing is off. Editing only one of the two tables makes those paths diverge.
+                switch (delay2) {
+                    case 1: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[15];
+                            cursorY = constants47[62];
+                            counter = constants47[4];
+                            cursorY = constants47[187];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[15];
+                            cursorY = constants47[62];
+                            counter = constants47[4];
+                            cursorY = constants47[187];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[10];
+                            cursorY = constants47[187];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[46];
+                            cursorY = constants47[188];
+                        }
+
+                        // Same id as in the state-matched table, constants47[42], so callers
+                        // cannot tell which of the two tables produced it.
+                        return constants47[42];
+                    }
+                    case 3: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[4];
+                            cursorY = constants47[187];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[4];
+                            cursorY = constants47[187];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[10];
+                            cursorY = constants47[187];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[46];
+                            cursorY = constants47[188];
+                        }
+
+                        return constants47[189];
+                    }
+                    case 5: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[4];
+                            cursorY = constants47[62];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[4];
+                            cursorY = constants47[62];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[10];
+                            cursorY = constants47[187];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[190];
+                            cursorY = constants47[191];
+                        }
+
+                        return constants47[29];
+                    }
+                    case 7: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[4];
+                            cursorY = constants47[62];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[4];
+                            cursorY = constants47[62];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[10];
+                            cursorY = constants47[187];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[190];
+                            cursorY = constants47[191];
+                        }
+
+                        return constants47[192];
+                    }
+                    case 10: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[4];
+                            cursorY = constants47[62];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[4];
+                            cursorY = constants47[62];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[10];
+                            cursorY = constants47[187];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[190];
+                            cursorY = constants47[191];
+                        }
+
+                        return constants47[193];
+                    }
+                    case 18: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[4];
+                            cursorY = constants47[62];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[4];
+                            cursorY = constants47[62];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[10];
+                            cursorY = constants47[187];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[190];
+                            cursorY = constants47[191];
+                        }
+
+                        return constants47[194];
+                    }
+                    case 20: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[4];
+                            cursorY = constants47[62];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[4];
+                            cursorY = constants47[62];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[10];
+                            cursorY = constants47[187];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[190];
+                            cursorY = constants47[191];
+                        }
+
+                        return constants47[195];
+                    }
+                    case 22: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[4];
+                            cursorY = constants47[62];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[4];
+                            cursorY = constants47[62];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[10];
+                            cursorY = constants47[187];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[190];
+                            cursorY = constants47[191];
+                        }
+
+                        return constants47[196];
+                    }
+                    case 29: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[3];
+                            cursorY = constants47[62];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[3];
+                            cursorY = constants47[62];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[62];
+                            cursorY = constants47[62];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[197];
+                            cursorY = constants47[188];
+                        }
+
+                        return constants47[198];
+                    }
+                    case 32: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[3];
+                            cursorY = constants47[62];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[3];
+                            cursorY = constants47[62];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[62];
+                            cursorY = constants47[62];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[197];
+                            cursorY = constants47[188];
+                        }
+
+                        return constants47[199];
+                    }
+                    case 34: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[15];
+                            cursorY = constants47[62];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[15];
+                            cursorY = constants47[62];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[10];
+                            cursorY = constants47[187];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[46];
+                            cursorY = constants47[191];
+                        }
+
+                        return constants47[200];
+                    }
+                    case 36: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[15];
+                            cursorY = constants47[62];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[15];
+                            cursorY = constants47[62];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[10];
+                            cursorY = constants47[187];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[46];
+                            cursorY = constants47[191];
+                        }
+
+                        return constants47[201];
+                    }
+                    case 38: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[15];
+                            cursorY = constants47[62];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[15];
+                            cursorY = constants47[62];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[10];
+                            cursorY = constants47[187];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[46];
+                            cursorY = constants47[191];
+                        }
+
+                        return constants47[202];
+                    }
+                    case 42: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[15];
+                            cursorY = constants47[62];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[15];
+                            cursorY = constants47[62];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[10];
+                            cursorY = constants47[187];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[46];
+                            cursorY = constants47[191];
+                        }
+
+                        return constants47[203];
+                    }
+                    case 94: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[0];
+                            cursorY = constants47[187];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[0];
+                            cursorY = constants47[187];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[187];
+                            cursorY = constants47[187];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[204];
+                            cursorY = constants47[191];
+                        }
+
+                        return constants47[205];
+                    }
+                    case 141: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[15];
+                            cursorY = constants47[187];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[15];
+                            cursorY = constants47[187];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[10];
+                            cursorY = constants47[187];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[190];
+                            cursorY = constants47[191];
+                        }
+
+                        return constants47[206];
+                    }
+                    case 154: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[62];
+                            cursorY = constants47[0];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[62];
+                            cursorY = constants47[0];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[46];
+                            cursorY = constants47[0];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[207];
+                            cursorY = constants47[62];
+                        }
+
+                        return constants47[208];
+                    }
+                    case 156: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[3];
+                            cursorY = constants47[62];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[3];
+                            cursorY = constants47[62];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[187];
+                            cursorY = constants47[62];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[44];
+                            cursorY = constants47[191];
+                        }
+
+                        return constants47[209];
+                    }
+                    case 157: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[4];
+                            cursorY = constants47[187];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[4];
+                            cursorY = constants47[187];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[10];
+                            cursorY = constants47[187];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[46];
+                            cursorY = constants47[191];
+                        }
+
+                        return constants47[210];
+                    }
+                    case 173: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[4];
+                            cursorY = constants47[187];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[4];
+                            cursorY = constants47[187];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[10];
+                            cursorY = constants47[187];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[46];
+                            cursorY = constants47[191];
+                        }
+
+                        return constants47[211];
+                    }
+                    case 180: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[4];
+                            cursorY = constants47[187];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[4];
+                            cursorY = constants47[187];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[10];
+                            cursorY = constants47[187];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[46];
+                            cursorY = constants47[191];
+                        }
+
+                        return constants47[212];
+                    }
+                    case 183: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[4];
+                            cursorY = constants47[187];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[4];
+                            cursorY = constants47[187];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[10];
+                            cursorY = constants47[187];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[46];
+                            cursorY = constants47[191];
+                        }
+
+                        return constants47[213];
+                    }
+                    case 186: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[62];
+                            cursorY = constants47[63];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[62];
+                            cursorY = constants47[63];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[188];
+                            cursorY = constants47[63];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[214];
+                            cursorY = constants47[61];
+                        }
+
+                        return constants47[215];
+                    }
+                    case 189: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[62];
+                            cursorY = constants47[63];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[62];
+                            cursorY = constants47[63];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[188];
+                            cursorY = constants47[63];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[214];
+                            cursorY = constants47[61];
+                        }
+
+                        return constants47[216];
+                    }
+                    case 197: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[10];
+                            cursorY = constants47[187];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[10];
+                            cursorY = constants47[187];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[61];
+                            cursorY = constants47[187];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[44];
+                            cursorY = constants47[188];
+                        }
+
+                        return constants47[217];
+                    }
+                    case 199: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[10];
+                            cursorY = constants47[187];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[10];
+                            cursorY = constants47[187];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[61];
+                            cursorY = constants47[187];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[44];
+                            cursorY = constants47[188];
+                        }
+
+                        return constants47[218];
+                    }
+                    case 206: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[10];
+                            cursorY = constants47[187];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[10];
+                            cursorY = constants47[187];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[61];
+                            cursorY = constants47[187];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[44];
+                            cursorY = constants47[188];
+                        }
+
+                        return constants47[219];
+                    }
+                    // As in the state-matched table, default returns constants47[42] like case 1
+                    // but writes different pairs for every mode.
+                    default: {
+                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                            counter = constants47[15];
+                            cursorY = constants47[62];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                            counter = constants47[15];
+                            cursorY = constants47[62];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                            counter = constants47[0];
+                            cursorY = constants47[187];
+                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                            counter = constants47[191];
+                            cursorY = constants47[188];
+                        }
+
+                        return constants47[42];
+                    }
+                }
+            }
+        }
+    }
+
+    // ---- from Creature.3.java
+
+    public long elapsed;
+    public short delay;
+    public long lastTick;
+    public long flags;
+    public short frameIndex;
+    public short bonus;
+    public short range;
+    public int posX;
+    public int posY;
+    public Blinker hitBox;
+
+    public Creature parent2;
+    public Actor target;
+    public Sprite5 command;
+    public Sprite3 currentTarget;
+    public ElementArray animation;
+    public Layout activeTask;
+    public PathMover effect;
+    public ItemList world;
+    public SyncVector candidates;
+    public Story[] cells;
+    public boolean visible;
+    public boolean hidden;
+    public boolean active3;
+    public boolean active4;
+    public boolean isVisible;
+    public boolean blocked;
+    public int hue;
+    public byte level;
+    public byte kind;
+    public byte direction;
+    public static byte[] buffer;
+    public static boolean debug;
+    public static boolean isRetreating;
+    private static int[] constants;
+    private static Creature instance;
+
+    /**
+     * Applies a packet that moves a Story from slots to cells. Fields are read in a fixed order:
+     * state, two shorts, the slot index, then the new rank. Changing that order misreads every
+     * later field.
+     */
+    public final void onEvent(Packet2 packet) {
+        try {
+            this.readState(packet);
+            Creature.getInstance().stepX = packet.input.readShort();
+            Creature.getInstance().pushX = packet.input.readShort();
+            int i = packet.input.readUnsignedByte();
+            // The index and rank are unsigned bytes from 0 to 255. An index past either array, or
+            // an empty slot, throws and is caught below.
+            Story s = this.slots[i];
+            s.kind = constants[15];
+            // The slot is cleared before the rank is read. A failure while reading the rank leaves
+            // the Story in neither array.
+            this.slots[i] = null;
+            s.rank = packet.input.readUnsignedByte();
+            this.cells[s.rank] = s;
+            // Moving the slot at index constants[4] also sets visible, hidden and active4 to one
+            // shared value.
+            if (isEqual(i, constants[4])) {
+                boolean v1 = constants[0] != 0;
+                this.visible = v1;
+                this.hidden = v1;
+                this.active4 = v1;
+            }
+            World.loaded = constants[0] != 0;
+            World.getController().refresh();
+        } catch (Exception e1) {
+            // Exceptions are printed and swallowed. Fields already written keep their new values,
+            // and refresh() is not reached.
+            e1.printStackTrace();
+        }
+    }
+
+    // Collects the selectable objects inside the visible area and moves the selection to the next one.
+    public final void refreshSelection() {
+        // A blocked parent2 is dropped first. The creature scans never accept blocked creatures,
+        // so it could not be matched below anyway.
+        if (isNotNull(this.parent2) && isNonZero(this.parent2.blocked ? 1 : 0)) {
+            this.parent2 = null;
+        }
+        // There is no reselection while the instance has an active task or effect. The candidates
+        // and the selection fields are left as they are.
+        if (!isNull(Creature.getInstance().activeTask) || !isNull(Creature.getInstance().effect)) {
+            return;
+        }else {
+            // Candidates hold only the result of this scan.
+            this.candidates.removeAllElements();
+            int index = constants[0];
+            // Area bounds are inclusive. The left, right and top edges are inset by constants[25];
+            // the bottom edge is originY plus viewHeight with no inset.
+            int x1 = World.originX + constants[25];
+            int x2 = World.originX + GameScreen.screenWidth - constants[25];
+            int y1 = World.originY + constants[25];
+            int y2 = World.originY + World.viewHeight;
+            // Both branches collect the same lists but in a different order, and the cycling order
+            // follows the collection order. In the other branch, creatures come first and are
+            // filtered by mode and direction.
+            if (isNotEqual(Config.difficulty, constants[15]) && isNotEqual(Config.mode, constants[300])) {
+                for (int i = constants[0]; isLessThan(i, World.overlays.size()); ++i) {
+                    Sprite3 spell4 = (Sprite3)World.overlays.elementAt(i);
+                    if (isAtMost(x1, spell4.startX) && isAtMost(spell4.startX, x2) && isAtMost(y1, spell4.startY) && isAtMost(spell4.startY, y2)) {
+                        this.candidates.addElement(spell4);
+
+                        // Index is set to the size right after the current selection is added, so
+                        // it points at the entry that follows it and each call moves one step on.
+                        // For example, if the current target is added as the second candidate,
+                        // size is 2 and candidate 2, the third, is chosen.
+                        if (isNotNull(this.currentTarget) && isNonZero(spell4.equals(this.currentTarget) ? 1 : 0)) {
+                            index = this.candidates.size();
+                        }
+                    }
+                }
+                for (int i = constants[0]; isLessThan(i, World.sprites.size()); ++i) {
+                    Sprite5 spell5 = (Sprite5)World.sprites.elementAt(i);
+                    // A sprite is skipped when its kind is one of the listed kinds paired with the
+                    // caller's direction, when its state is zero or constants[3], or when it lies
+                    // outside the area. A sprite of kind constants[304] in state constants[47] is
+                    // kept only while isBlockedAt() returns true.
+                    if ((!isEqual(spell5.kind, constants[220]) || isNotEqual(Creature.getInstance().direction, constants[4])) && (!isEqual(spell5.kind, constants[301]) || isNotEqual(Creature.getInstance().direction, constants[2])) && (!isEqual(spell5.kind, constants[70]) || isNotEqual(Creature.getInstance().direction, constants[4])) && (!isEqual(spell5.kind, constants[302]) || isNotEqual(Creature.getInstance().direction, constants[4])) && (!isEqual(spell5.kind, constants[71]) || isNotEqual(Creature.getInstance().direction, constants[2])) && (!isEqual(spell5.kind, constants[303]) || isNotEqual(Creature.getInstance().direction, constants[2])) && (!isEqual(spell5.kind, constants[304]) || !isEqual(spell5.state, constants[47]) || isNonZero(spell5.isBlockedAt() ? 1 : 0)) && isNotEqual(spell5.state, constants[3]) && isNonZero(spell5.state) && isAtMost(x1, spell5.posX) && isAtMost(spell5.posX, x2) && isAtMost(y1, spell5.posY) && isAtMost(spell5.posY, y2)) {
+                        this.candidates.addElement(spell5);
+
+                        if (isNotNull(this.command) && isNonZero(spell5.equals(this.command) ? 1 : 0)) {
+                            index = this.candidates.size();
+                        }
+                    }
+                }
+                for (int i = constants[0]; isLessThan(i, World.actors.size()); ++i) {
+                    Actor next4 = (Actor)World.actors.elementAt(i);
+                    if (isNotEqual(next4.state, constants[49]) && isAtMost(x1, next4.posX) && isAtMost(next4.posX, x2) && isAtMost(y1, next4.posY) && isAtMost(next4.posY, y2)) {
+                        this.candidates.addElement(next4);
+
+                        if (isNotNull(this.target) && isNonZero(next4.equals(this.target) ? 1 : 0)) {
+                            index = this.candidates.size();
+                        }
+                    }
+                }
+                for (int i = constants[0]; isLessThan(i, World.creatures.size()); ++i) {
+                    Creature next5 = (Creature)World.creatures.elementAt(i);
+                    // Creatures are taken only when they are not blocked, not isVisible, not in
+                    // state constants[49], and inside the area.
+                    if (isUnset(next5.blocked ? 1 : 0) && isNotEqual(next5.state, constants[49]) && isUnset(next5.isVisible ? 1 : 0) && isAtMost(x1, next5.posX) && isAtMost(next5.posX, x2) && isAtMost(y1, next5.posY) && isAtMost(next5.posY, y2)) {
+                        this.candidates.addElement(next5);
+
+                        if (isNotNull(this.parent2) && isNonZero(next5.equals(this.parent2) ? 1 : 0)) {
+                            index = this.candidates.size();
+                        }
+                    }
+                }
+                // With nothing in view, every selection field is cleared and isRetreating is set
+                // from constants[0]. Any selection sets it from constants[3] instead.
+                if (isZero(this.candidates.size())) {
+                    this.command = null;
+                    this.release();
+                    this.parent2 = null;
+                    this.currentTarget = null;
+                    Creature.isRetreating = (constants[0] != 0);
+                }else {
+                    // This is reached when the current selection was the last candidate collected,
+                    // and the cycle wraps back. If the current selection is not found at all,
+                    // index keeps its starting value constants[0], the same value it wraps to.
+                    if (isAtLeast(index, this.candidates.size())) {
+                        index = constants[0];
+                    }
+                    // Only one kind of selection is kept. The matching field is set, the others
+                    // among command, parent2 and currentTarget are nulled, and release() is called
+                    // in every case.
+                    if (isNonZero((this.candidates.elementAt(index) instanceof Sprite5) ? 1 : 0)) {
+                        this.command = (Sprite5)this.candidates.elementAt(index);
+                        this.release();
+                        this.parent2 = null;
+                        this.currentTarget = null;
+                        Creature.isRetreating = (constants[3] != 0);
+                    }else if (isNonZero((this.candidates.elementAt(index) instanceof Actor) ? 1 : 0)) {
+                        this.command = null;
+                        this.release();
+                        this.target = (Actor)this.candidates.elementAt(index);
+                        this.parent2 = null;
+                        this.currentTarget = null;
+                        Creature.isRetreating = (constants[3] != 0);
+                    }else if (isNonZero((this.candidates.elementAt(index) instanceof Creature) ? 1 : 0)) {
+                        this.command = null;
+                        this.release();
+                        this.parent2 = (Creature)this.candidates.elementAt(index);
+                        this.currentTarget = null;
+                        Creature.isRetreating = (constants[3] != 0);
+                    }else if (isNonZero((this.candidates.elementAt(index) instanceof Sprite3) ? 1 : 0)) {
+                        this.command = null;
+                        this.release();
+                        this.parent2 = null;
+                        this.currentTarget = (Sprite3)this.candidates.elementAt(index);
+                        Creature.isRetreating = (constants[3] != 0);
+                    }
+                }
+            }else {
+                // In modes constants[70] and constants[306], every eligible creature is taken with
+                // no direction rule.
+                if (isNotEqual(Config.mode, constants[70]) && isNotEqual(Config.mode, constants[306])) {
+                    for (int i = constants[0]; isLessThan(i, World.creatures.size()); ++i) {
+                        Creature next6 = (Creature)World.creatures.elementAt(i);
+                        if (isUnset(next6.blocked ? 1 : 0) && isNotEqual(next6.state, constants[49]) && isUnset(next6.isVisible ? 1 : 0) && isAtMost(x1, next6.posX) && isAtMost(next6.posX, x2) && isAtMost(y1, next6.posY) && isAtMost(next6.posY, y2)) {
+                            if (isNotEqual(Config.mode, constants[300])) {
+                                // Outside mode constants[300], creatures that share the caller's
+                                // direction, or are in state constants[35] or constants[2], are
+                                // left out.
+                                if (!isNotEqual(next6.direction, Creature.getInstance().direction) || !isNotEqual(next6.state, constants[35]) || !isNotEqual(next6.state, constants[2])) {
+                                    continue;
+                                }
+                                this.candidates.addElement(next6);
+                                if (isNotNull(this.parent2) && isNonZero(next6.equals(this.parent2) ? 1 : 0)) {
+                                    index = this.candidates.size();
+                                }
+                            }else if (isUnset(instance.direction)) {
+                                this.candidates.addElement(next6);
+                                if (isNotNull(this.parent2) && isNonZero(next6.equals(this.parent2) ? 1 : 0)) {
+                                    index = this.candidates.size();
+                                }
+                            }else if (isEqual(instance.world.count, constants[17])) {
+                                if (isEqual(instance.direction, next6.direction)) {
+                                    if (!isNotEqual(next6.state, constants[35]) || isEqual(next6.state, constants[2])) {
+                                        this.candidates.addElement(next6);
+                                        if (isNotNull(this.parent2) && isNonZero(next6.equals(this.parent2) ? 1 : 0)) {
+                                            index = this.candidates.size();
+                                        }
+                                    }
+                                }else if ((!isEqual(instance.direction, constants[4]) || isEqual(next6.direction, constants[2])) && (!isEqual(instance.direction, constants[2]) || isEqual(next6.direction, constants[4])) && isNotEqual(next6.state, constants[35]) && isNotEqual(next6.state, constants[2])) {
+                                    this.candidates.addElement(next6);
+                                    if (isNotNull(this.parent2) && isNonZero(next6.equals(this.parent2) ? 1 : 0)) {
+                                        index = this.candidates.size();
+                                    }
+                                }
+                            }else if ((!isEqual(instance.direction, constants[4]) || isEqual(next6.direction, constants[2])) && (!isEqual(instance.direction, constants[2]) || isEqual(next6.direction, constants[4])) && isNotEqual(next6.state, constants[35]) && isNotEqual(next6.state, constants[2])) {
+                                this.candidates.addElement(next6);
+                                if (isNotNull(this.parent2) && isNonZero(next6.equals(this.parent2) ? 1 : 0)) {
+                                    index = this.candidates.size();
+                                }
+                            }
+                        }
+                    }
+                }else {
+                    for (int i = constants[0]; isLessThan(i, World.creatures.size()); ++i) {
+                        Creature next7 = (Creature)World.creatures.elementAt(i);
+                        if (isUnset(next7.blocked ? 1 : 0) && isNotEqual(next7.state, constants[49]) && isUnset(next7.isVisible ? 1 : 0) && isAtMost(x1, next7.posX) && isAtMost(next7.posX, x2) && isAtMost(y1, next7.posY) && isAtMost(next7.posY, y2)) {
+                            this.candidates.addElement(next7);
+
+                            if (isNotNull(this.parent2) && isNonZero(next7.equals(this.parent2) ? 1 : 0)) {
+                                index = this.candidates.size();
+                            }
+                        }
+                    }
+                }
+                for (int i = constants[0]; isLessThan(i, World.overlays.size()); ++i) {
+                    Sprite3 spell6 = (Sprite3)World.overlays.elementAt(i);
+                    if (isAtMost(x1, spell6.startX) && isAtMost(spell6.startX, x2) && isAtMost(y1, spell6.startY) && isAtMost(spell6.startY, y2)) {
+                        this.candidates.addElement(spell6);
+
+                        if (isNotNull(this.currentTarget) && isNonZero(spell6.equals(this.currentTarget) ? 1 : 0)) {
+                            index = this.candidates.size();
+                        }
+                    }
+                }
+                for (int i = constants[0]; isLessThan(i, World.sprites.size()); ++i) {
+                    Sprite5 spell7 = (Sprite5)World.sprites.elementAt(i);
+                    // This is the same filter as in the first branch, except that the
+                    // isBlockedAt() clause for kind constants[304] is absent here.
+                    if ((!isEqual(spell7.kind, constants[220]) || isNotEqual(Creature.getInstance().direction, constants[4])) && (!isEqual(spell7.kind, constants[301]) || isNotEqual(Creature.getInstance().direction, constants[2])) && (!isEqual(spell7.kind, constants[70]) || isNotEqual(Creature.getInstance().direction, constants[4])) && (!isEqual(spell7.kind, constants[302]) || isNotEqual(Creature.getInstance().direction, constants[4])) && (!isEqual(spell7.kind, constants[71]) || isNotEqual(Creature.getInstance().direction, constants[2])) && (!isEqual(spell7.kind, constants[303]) || isNotEqual(Creature.getInstance().direction, constants[2])) && isNotEqual(spell7.state, constants[3]) && isNonZero(spell7.state) && isAtMost(x1, spell7.posX) && isAtMost(spell7.posX, x2) && isAtMost(y1, spell7.posY) && isAtMost(spell7.posY, y2)) {
+                        this.candidates.addElement(spell7);
+
+                        if (isNotNull(this.command) && isNonZero(spell7.equals(this.command) ? 1 : 0)) {
+                            index = this.candidates.size();
+                        }
+                    }
+                }
+                for (int i = constants[0]; isLessThan(i, World.actors.size()); ++i) {
+                    Actor next8 = (Actor)World.actors.elementAt(i);
+                    if (isNotEqual(next8.state, constants[49]) && isAtMost(x1, next8.posX) && isAtMost(next8.posX, x2) && isAtMost(y1, next8.posY) && isAtMost(next8.posY, y2)) {
+                        this.candidates.addElement(next8);
+                        if (isNotNull(this.target) && isNonZero(next8.equals(this.target) ? 1 : 0)) {
+                            index = this.candidates.size();
+                        }
+                    }
+                }
+                if (isZero(this.candidates.size())) {
+                    this.command = null;
+                    this.release();
+                    this.parent2 = null;
+                    this.currentTarget = null;
+                    Creature.isRetreating = (constants[0] != 0);
+                }else {
+                    if (isAtLeast(index, this.candidates.size())) {
+                        index = constants[0];
+                    }
+                    if (isNonZero((this.candidates.elementAt(index) instanceof Creature) ? 1 : 0)) {
+                        this.command = null;
+                        this.release();
+                        this.parent2 = (Creature)this.candidates.elementAt(index);
+                        this.currentTarget = null;
+                        Creature.isRetreating = (constants[3] != 0);
+                    }else if (isNonZero((this.candidates.elementAt(index) instanceof Actor) ? 1 : 0)) {
+                        this.command = null;
+                        this.release();
+                        this.target = (Actor)this.candidates.elementAt(index);
+                        this.parent2 = null;
+                        this.currentTarget = null;
+                        Creature.isRetreating = (constants[3] != 0);
+                    }else if (isNonZero((this.candidates.elementAt(index) instanceof Sprite5) ? 1 : 0)) {
+                        this.command = (Sprite5)this.candidates.elementAt(index);
+                        this.release();
+                        this.parent2 = null;
+                        this.currentTarget = null;
+                        Creature.isRetreating = (constants[3] != 0);
+                    }else if (isNonZero((this.candidates.elementAt(index) instanceof Sprite3) ? 1 : 0)) {
+                        this.command = null;
+                        this.release();
+                        this.parent2 = null;
+                        this.currentTarget = (Sprite3)this.candidates.elementAt(index);
+                        Creature.isRetreating = (constants[3] != 0);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * True only when slot constants[4] holds a Story whose owner's owner equals constants[50] or
+     * constants[33]. Each null check guards the next dereference, so a missing slot array, slot or
+     * owner gives false.
+     */
+    public final boolean hasTargetLock() {
+        if (isNotNull(this.slots) && isNotNull(this.slots[constants[4]]) && isNotNull(this.slots[constants[4]].owner) && (!isNotEqual(this.slots[constants[4]].owner.owner, constants[50]) || isEqual(this.slots[constants[4]].owner.owner, constants[33]))) {
+            return constants[3] != 0;
+        }
+        return constants[0] != 0;
+    }
+
+    /**
+     * The comparison is inclusive, so objects lying exactly on an area edge count as inside.
+     */
+    private static boolean isAtMost(int a, int b) {
+        return a <= b;
+    }
+
+    private static boolean isNotNull(Object o) {
+        return o != null;
+    }
+
+    // ---- from Creature.4.java
+
+    /**
+     * Shared by every Creature. The creature search reads its direction and world.count, while
+     * positions are read through getInstance().
+     */
+
+    public Actor target;
+    public short pendingX;
+    public ElementArray elements;
+    public Sprite5[] spawnQueue;
+    public byte kind;
+    public int freeze;
+    public byte tier;
+    public short attackCooldown;
+    private int[] bufferSlots;
+    private long emptySlots;
+    public static boolean debugMode;
+    public static boolean isSilenced;
+    public static boolean hasShield;
+    public static boolean autoMode;
+    public static boolean isArmored;
+    public static boolean isBonusActive;
+    public static boolean debugMode3;
+    public long lastUpdate;
+    public Appearance appearance;
+    public short frame;
+    public static boolean ready;
+
+    /**
+     * Re-picks up to four targets, one per kind, in this order: item (currentTarget), object
+     * (command), actor (target) and creature (parent2). For each kind, a held reference that still
+     * passes its keep test goes to clearRefsForState for that kind's slot, and the method returns
+     * at once. No later kind is searched on that call. Only when every kind has been re-searched
+     * does the nearest slot go to clearRefsForState at the end.
+     */
+    private void updateTarget() {
+        // A blocked parent2 is dropped before anything else, so the canAttack check below never
+        // sees it.
+        if (this.isNotNull44(this.parent2) && this.isNonZero45(this.parent2.blocked ? 1 : 0)) {
+            this.parent2 = null;
+        }
+        // While retreating, parent2 is also dropped when it lacks state flag constants47[49] or
+        // when isVisible is set.
+        if (this.isNonZero45(isRetreating ? 1 : 0) && this.isNotNull44(this.parent2) && (!this.hasAllFlags(this.parent2.state, constants47[49]) || this.isNonZero45(this.parent2.isVisible ? 1 : 0))) {
+            this.parent2 = null;
+        }
+        // Throttles the search to frames picked by the frame counter modulo constants47[13]. On
+        // other frames the held references stay as they are.
+        if (this.isNonZero45(ScreenInfo.frameCounter % constants47[13]) == false) return;
+        // No search runs unless canAttack on the current parent2 passes isEnabled.
+        boolean retarget = this.isEnabled(this.canAttack(this.parent2) ? 1 : 0);
+        if (!retarget) return;
+        int yOffset = constants47[0];
+        // yOffset extends the low-Y edge of the object box (minY below). It is nonzero only when
+        // this world.count test holds and GameWorld.mode has flag constants47[3].
+        if (!this.isNonZero45(this.world.count) || !this.hasAllFlags(this.world.count, constants47[3]) || !this.hasAllFlags(this.world.count, constants47[15]) || this.isEqual(this.world.count, constants47[2])) {
+            if (this.hasAllFlags(GameWorld.mode, constants47[3])) {
+                yOffset = constants47[55];
+            } else {
+                yOffset = constants47[0];
+            }
+        }
+        // nearest distance found so far for each kind of target
+        int[] init = new int[constants47[4]];
+        // The slots are constants47[0] for command, constants47[3] for target, constants47[13] for
+        // parent2 and constants47[15] for currentTarget. All must be below the array length
+        // constants47[4]. Each starts at constants47[10], which the final pick tests against.
+        init[constants47[0]] = constants47[10];
+        init[constants47[3]] = constants47[10];
+        init[constants47[13]] = constants47[10];
+        init[constants47[15]] = constants47[10];
+        int[] distances = init;
+        // This is the screen box, padded by constants47[25] on left, right and bottom but not on
+        // top, with the HUD height taken off the bottom. For example, with cameraY 50,
+        // screenHeight 320 and hudHeight 40, bottom is 330 plus the padding.
+        int left = GameWorld.cameraX - constants47[25];
+        int right = GameWorld.cameraX + ScreenInfo.screenWidth + constants47[25];
+        int top = GameWorld.cameraY;
+        int bottom = GameWorld.cameraY + ScreenInfo.screenHeight - GameWorld.hudHeight + constants47[25];
+        // Retreat holds while any of the four held references sits inside the screen box. Only
+        // once all are null or off-screen is the flag reset and the search resumes.
+        if (this.isNonZero45(isRetreating ? 1 : 0)) {
+            if (this.isNotNull44(this.command) && this.hasAllFlags(this.command.state, constants47[3]) && this.hasAllFlags(this.command.state, constants47[47]) && this.isNonZero45(this.command.state) && this.isAtMost(left, this.command.posX) && this.isAtMost(this.command.posX, right) && this.isAtMost(top, this.command.posY) && !this.isGreater(this.command.posY, bottom) || this.isNotNull44(this.target) && this.isAtMost(left, this.target.posX) && this.isAtMost(this.target.posX, right) && this.isAtMost(top, this.target.posY) && !this.isGreater(this.target.posY, bottom) || this.isNotNull44(this.parent2) && this.isAtMost(left, this.parent2.posX) && this.isAtMost(this.parent2.posX, right) && this.isAtMost(top, this.parent2.posY) && !this.isGreater(this.parent2.posY, bottom) || this.isNotNull44(this.currentTarget) && this.isAtMost(left, this.currentTarget.startX) && this.isAtMost(this.currentTarget.startX, right) && this.isAtMost(top, this.currentTarget.startY) && this.isAtMost(this.currentTarget.startY, bottom)) {
+                return;
+            }
+            isRetreating = constants47[0] != 0;
+        }
+        // With no held item, candidates are limited by range constants47[136] around getInstance()
+        // on each axis, not by the screen box.
+        if (this.isNull(this.currentTarget)) {
+            int index = constants47[0];
+            while (this.isLessThan(index, GameWorld.items.size())) {
+                Sprite3 item = (Sprite3)GameWorld.items.elementAt(index);
+                int dx = Math.abs(this.getInstance().posX - item.startX);
+                int dy = Math.abs(this.getInstance().posY - item.startY);
+                // This is Chebyshev distance, the larger of the two axis gaps. For example, dx 30
+                // and dy 12 give 30.
+                int larger = this.isGreater(dx, dy) ? dx : dy;
+                int distance = larger;
+                // When the field is null, the first in-range item is taken whatever the slot
+                // holds. After that only a strictly smaller distance replaces it, so among equal
+                // distances the earlier list entry wins.
+                if (this.isAtMost(dx, constants47[136]) && this.isAtMost(dy, constants47[136]) && (!this.isNotNull44(this.currentTarget) || this.isLessThan(distance, distances[constants47[15]]))) {
+                    // In pickup mode only items whose image id equals constants47[51] count. Any
+                    // other item is skipped without reaching the filter rules below.
+                    if (this.isNonZero45(GameWorld.mode) && this.isNonZero45(GameWorld.isPickupEnabled() ? 1 : 0)) {
+                        if (this.isEqual(item.image.id, constants47[51])) {
+                            // Passive mode leaves the field null but still records the distance.
+                            // The slot still competes in the final pick, and because the field
+                            // stays null the next in-range item passes the distance test again.
+                            if (this.isNonZero45(GameWorld.passive ? 1 : 0)) {
+                                this.currentTarget = null;
+                            } else {
+                                this.currentTarget = item;
+                            }
+                            distances[constants47[15]] = distance;
+                        }
+                    } else if (this.isEnabled(autoMode ? 1 : 0) && this.isEnabled(debugMode3 ? 1 : 0) && this.isEnabled(isSilenced ? 1 : 0) && this.isEnabled(hasShield ? 1 : 0) && this.isEnabled(isBonusActive ? 1 : 0) && this.isEnabled(isArmored ? 1 : 0)) {
+                        if (this.isNonZero45(GameWorld.passive ? 1 : 0)) {
+                            this.currentTarget = null;
+                        } else {
+                            this.currentTarget = item;
+                        }
+                        distances[constants47[15]] = distance;
+                    } else if (this.isNonZero45(autoMode ? 1 : 0) && !this.hasAllFlags(item.image.id, constants47[51]) || this.isNonZero45(debugMode3 ? 1 : 0) && (!this.hasAllFlags(item.image.id, constants47[8]) || !this.hasAllFlags(item.image.id, constants47[36])) || this.isNonZero45(isSilenced ? 1 : 0) && !this.hasAllFlags(item.image.id, constants47[79]) || this.isNonZero45(hasShield ? 1 : 0) && !this.isEnabled(item.image.isRare() ? 1 : 0) || this.isNonZero45(isBonusActive ? 1 : 0) && this.isNonZero45(item.image.isLocked() ? 1 : 0)) {
+                        if (this.isNonZero45(GameWorld.passive ? 1 : 0)) {
+                            this.currentTarget = null;
+                        } else {
+                            this.currentTarget = item;
+                        }
+                        distances[constants47[15]] = distance;
+                    }
+                }
+                ++index;
+            }
+        } else {
+            // A held item is kept while it stays inside the screen box. The item rules are not
+            // rechecked for it.
+            if (this.isAtMost(left, this.currentTarget.startX) && this.isAtMost(this.currentTarget.startX, right) && this.isAtMost(top, this.currentTarget.startY) && this.isAtMost(this.currentTarget.startY, bottom)) {
+                this.clearRefsForState(constants47[15]);
+                return;
+            }
+            this.currentTarget = null;
+            int index = constants47[0];
+            while (this.isLessThan(index, GameWorld.items.size())) {
+                Sprite3 item = (Sprite3)GameWorld.items.elementAt(index);
+                int dx = Math.abs(this.getInstance().posX - item.startX);
+                int dy = Math.abs(this.getInstance().posY - item.startY);
+                int larger = this.isGreater(dx, dy) ? dx : dy;
+                int distance = larger;
+                check: {
+                    // The re-search after losing a held item bounds candidates by the screen box
+                    // rather than by constants47[136].
+                    if (this.isAtMost(left, item.startX) && this.isAtMost(item.startX, right) && this.isAtMost(top, item.startY) && this.isAtMost(item.startY, bottom) && (!this.isNotNull44(this.currentTarget) || this.isLessThan(distance, distances[constants47[15]]))) {
+                        GameWorld.getPlayer();
+                        if (this.isNonZero45(GameWorld.mode)) {
+                            GameWorld.getPlayer();
+                            if (this.isNonZero45(GameWorld.isPickupEnabled() ? 1 : 0)) {
+                                if (this.isEqual(item.image.id, constants47[51])) {
+                                    if (this.isNonZero45(GameWorld.passive ? 1 : 0)) {
+                                        this.currentTarget = null;
+                                    } else {
+                                        this.currentTarget = item;
+                                    }
+                                    distances[constants47[15]] = distance;
+                                }
+                                // In pickup mode this leaves the block, so non-matching items
+                                // never reach the filter rules.
+                                break check;
+                            }
+                        }
+                        if (this.isEnabled(autoMode ? 1 : 0) && this.isEnabled(debugMode3 ? 1 : 0) && this.isEnabled(isSilenced ? 1 : 0) && this.isEnabled(hasShield ? 1 : 0) && this.isEnabled(isBonusActive ? 1 : 0) && this.isEnabled(isArmored ? 1 : 0)) {
+                            if (this.isNonZero45(GameWorld.passive ? 1 : 0)) {
+                                this.currentTarget = null;
+                            } else {
+                                this.currentTarget = item;
+                            }
+                            distances[constants47[15]] = distance;
+                        } else if (this.isNonZero45(autoMode ? 1 : 0) && !this.hasAllFlags(item.image.id, constants47[51]) || this.isNonZero45(debugMode3 ? 1 : 0) && (!this.hasAllFlags(item.image.id, constants47[8]) || !this.hasAllFlags(item.image.id, constants47[36])) || this.isNonZero45(isSilenced ? 1 : 0) && !this.hasAllFlags(item.image.id, constants47[79]) || this.isNonZero45(hasShield ? 1 : 0) && !this.isEnabled(item.image.isRare() ? 1 : 0) || this.isNonZero45(isBonusActive ? 1 : 0) && this.isNonZero45(item.image.isLocked() ? 1 : 0)) {
+                            if (this.isNonZero45(GameWorld.passive ? 1 : 0)) {
+                                this.currentTarget = null;
+                            } else {
+                                this.currentTarget = item;
+                            }
+                            distances[constants47[15]] = distance;
+                        }
+                    }
+                }
+                ++index;
+            }
+        }
+        int closest;
+        // This branch applies when both Config flags are set. It pads the object box on X, adds
+        // kind and hit-point rules for objects, requires a Config.targetMode flag for actors, and
+        // can cancel the player's action.
+        if (this.hasAllFlags(Config.targetMode, constants47[15]) && this.hasAllFlags(Config.mapType, constants47[300])) {
+            // The X range here is widened by constants47[25] on each side beyond getRangeX().
+            int minX = this.getInstance().posX - this.getInstance().getRangeX() - constants47[25];
+            int maxX = this.getInstance().posX + this.getInstance().getRangeX() + constants47[25];
+            int minY = this.getInstance().posY - this.getInstance().getRangeY() - yOffset;
+            int maxY = this.getInstance().posY + this.getInstance().getRangeY();
+            // The bottom edge is capped at constants47[27] past posY whatever getRangeY() returns.
+            // For example, with posY 200 and a range of 80, maxY is the smaller of 280 and 200
+            // plus that constant.
+            if (this.isGreater(maxY, this.getInstance().posY + constants47[27])) {
+                maxY = this.getInstance().posY + constants47[27];
+            }
+            if (this.isNull(this.command)) {
+                int index = constants47[0];
+                while (this.isLessThan(index, GameWorld.objects.size())) {
+                    Sprite5 sprite = (Sprite5)GameWorld.objects.elementAt(index);
+                    int dx = Math.abs(this.getInstance().posX - sprite.posX);
+                    int dy = Math.abs(this.getInstance().posY - sprite.posY);
+                    int larger = this.isGreater(dx, dy) ? dx : dy;
+                    int distance = larger;
+                    // Six sprite kinds count only when getInstance().direction has flag
+                    // constants47[4] or constants47[2]. A constants47[304] kind in state
+                    // constants47[47] must be active, and passive mode needs hit-point flag
+                    // constants47[15]. The kind must carry constants47[304], lie in the box, and
+                    // have a nonzero state with flag constants47[3].
+                    if ((!this.isEqual(sprite.kind, constants47[220]) || this.hasAllFlags(this.getInstance().direction, constants47[4])) && (!this.isEqual(sprite.kind, constants47[301]) || this.hasAllFlags(this.getInstance().direction, constants47[2])) && (!this.isEqual(sprite.kind, constants47[70]) || this.hasAllFlags(this.getInstance().direction, constants47[4])) && (!this.isEqual(sprite.kind, constants47[302]) || this.hasAllFlags(this.getInstance().direction, constants47[4])) && (!this.isEqual(sprite.kind, constants47[71]) || this.hasAllFlags(this.getInstance().direction, constants47[2])) && (!this.isEqual(sprite.kind, constants47[303]) || this.hasAllFlags(this.getInstance().direction, constants47[2])) && (!this.isEqual(sprite.kind, constants47[304]) || !this.isEqual(sprite.state, constants47[47]) || this.isNonZero45(sprite.isActive() ? 1 : 0)) && (!this.isNonZero45(GameWorld.passive ? 1 : 0) || this.hasAllFlags(sprite.hitPoints, constants47[15])) && this.hasAllFlags(sprite.kind, constants47[304]) && this.isAtMost(minX, sprite.posX) && this.isAtMost(sprite.posX, maxX) && this.isAtMost(minY, sprite.posY) && this.isAtMost(sprite.posY, maxY) && this.isNonZero45(sprite.state) && this.hasAllFlags(sprite.state, constants47[3]) && (!this.isNotNull44(this.command) || this.isLessThan(distance, distances[constants47[0]]))) {
+                        this.command = sprite;
+                        distances[constants47[0]] = distance;
+                    }
+                    ++index;
+                }
+            } else {
+                // A held object is kept on state and box alone. The kind, direction and hit-point
+                // rules are not rechecked.
+                if (this.hasAllFlags(this.command.state, constants47[3]) && this.isNonZero45(this.command.state) && this.isAtMost(minX, this.command.posX) && this.isAtMost(this.command.posX, maxX) && this.isAtMost(minY, this.command.posY) && this.isAtMost(this.command.posY, maxY)) {
+                    this.clearRefsForState(constants47[0]);
+                    return;
+                }
+                this.command = null;
+                int index = constants47[0];
+                while (this.isLessThan(index, GameWorld.objects.size())) {
+                    Sprite5 sprite = (Sprite5)GameWorld.objects.elementAt(index);
+                    int dx = Math.abs(this.getInstance().posX - sprite.posX);
+                    int dy = Math.abs(this.getInstance().posY - sprite.posY);
+                    int larger = this.isGreater(dx, dy) ? dx : dy;
+                    int distance = larger;
+                    if ((!this.isEqual(sprite.kind, constants47[220]) || this.hasAllFlags(this.getInstance().direction, constants47[4])) && (!this.isEqual(sprite.kind, constants47[301]) || this.hasAllFlags(this.getInstance().direction, constants47[2])) && (!this.isEqual(sprite.kind, constants47[70]) || this.hasAllFlags(this.getInstance().direction, constants47[4])) && (!this.isEqual(sprite.kind, constants47[302]) || this.hasAllFlags(this.getInstance().direction, constants47[4])) && (!this.isEqual(sprite.kind, constants47[71]) || this.hasAllFlags(this.getInstance().direction, constants47[2])) && (!this.isEqual(sprite.kind, constants47[303]) || this.hasAllFlags(this.getInstance().direction, constants47[2])) && (!this.isEqual(sprite.kind, constants47[304]) || !this.isEqual(sprite.state, constants47[47]) || this.isNonZero45(sprite.isActive() ? 1 : 0)) && (!this.isNonZero45(GameWorld.passive ? 1 : 0) || this.hasAllFlags(sprite.hitPoints, constants47[15])) && this.hasAllFlags(sprite.kind, constants47[304]) && this.isAtMost(minX, sprite.posX) && this.isAtMost(sprite.posX, maxX) && this.isAtMost(minY, sprite.posY) && this.isAtMost(sprite.posY, maxY) && this.isNonZero45(sprite.state) && this.hasAllFlags(sprite.state, constants47[3]) && (!this.isNotNull44(this.command) || this.isLessThan(distance, distances[constants47[0]]))) {
+                        this.command = sprite;
+                        distances[constants47[0]] = distance;
+                    }
+                    ++index;
+                }
+            }
+            // This is the actor box: half-width constants47[305] and half-height constants47[27].
+            // For a held actor whose def.kind is constants47[42] it uses constants47[22] and
+            // constants47[25] instead, so the keep test matches that actor's kind.
+            int nearMinX = this.getInstance().posX - constants47[305];
+            int nearMaxX = this.getInstance().posX + constants47[305];
+            int nearMinY = this.getInstance().posY - constants47[27];
+            int nearMaxY = this.getInstance().posY + constants47[27];
+            if (this.isNotNull44(this.target) && this.isEqual(this.target.def.kind, constants47[42])) {
+                nearMinX = this.getInstance().posX - constants47[22];
+                nearMaxX = this.getInstance().posX + constants47[22];
+                nearMinY = this.getInstance().posY - constants47[25];
+                nearMaxY = this.getInstance().posY + constants47[25];
+            }
+            if (this.isNull(this.target)) {
+                int index = constants47[0];
+                while (this.isLessThan(index, GameWorld.actors.size())) {
+                    Actor actor;
+                    // In this branch an actor also needs Config.targetMode flag constants47[3], on
+                    // top of state flag constants47[49].
+                    if (this.hasAllFlags((actor = (Actor)GameWorld.actors.elementAt(index)).state, constants47[49]) && this.hasAllFlags(Config.targetMode, constants47[3])) {
+                        int dx = Math.abs(this.getInstance().posX - actor.posX);
+                        int dy = Math.abs(this.getInstance().posY - actor.posY);
+                        int larger = this.isGreater(dx, dy) ? dx : dy;
+                        int distance = larger;
+                        // The box is reset for each actor by its own kind. These variables keep
+                        // whatever the last qualifying actor set.
+                        nearMinX = this.getInstance().posX - constants47[305];
+                        nearMaxX = this.getInstance().posX + constants47[305];
+                        nearMinY = this.getInstance().posY - constants47[27];
+                        nearMaxY = this.getInstance().posY + constants47[27];
+                        if (this.isEqual(actor.def.kind, constants47[42])) {
+                            nearMinX = this.getInstance().posX - constants47[22];
+                            nearMaxX = this.getInstance().posX + constants47[22];
+                            nearMinY = this.getInstance().posY - constants47[25];
+                            nearMaxY = this.getInstance().posY + constants47[25];
+                        }
+                        if (this.isAtMost(nearMinX, actor.posX) && this.isAtMost(actor.posX, nearMaxX) && this.isAtMost(nearMinY, actor.posY) && this.isAtMost(actor.posY, nearMaxY) && (!this.isNotNull44(this.target) || this.isLessThan(distance, distances[constants47[3]]))) {
+                            // In passive mode without GameWorld.mode flag constants47[3], the scan
+                            // stops at the first actor in the box before any assignment. Actors
+                            // after it are never looked at.
+                            if (this.isNonZero45(GameWorld.passive ? 1 : 0) && !this.hasAllFlags(GameWorld.mode, constants47[3])) break;
+                            this.target = actor;
+                            distances[constants47[3]] = distance;
+                        }
+                    }
+                    ++index;
+                }
+            } else {
+                if (this.isAtMost(nearMinX, this.target.posX) && this.isAtMost(this.target.posX, nearMaxX) && this.isAtMost(nearMinY, this.target.posY) && this.isAtMost(this.target.posY, nearMaxY)) {
+                    this.clearRefsForState(constants47[3]);
+                    return;
+                }
+                this.release();
+                int index = constants47[0];
+                while (this.isLessThan(index, GameWorld.actors.size())) {
+                    Actor actor;
+                    if (this.hasAllFlags((actor = (Actor)GameWorld.actors.elementAt(index)).state, constants47[49]) && this.hasAllFlags(Config.targetMode, constants47[3])) {
+                        int dx = Math.abs(this.getInstance().posX - actor.posX);
+                        int dy = Math.abs(this.getInstance().posY - actor.posY);
+                        int larger = this.isGreater(dx, dy) ? dx : dy;
+                        int distance = larger;
+                        nearMinX = this.getInstance().posX - constants47[305];
+                        nearMaxX = this.getInstance().posX + constants47[305];
+                        nearMinY = this.getInstance().posY - constants47[27];
+                        nearMaxY = this.getInstance().posY + constants47[27];
+                        if (this.isEqual(actor.def.kind, constants47[42])) {
+                            nearMinX = this.getInstance().posX - constants47[22];
+                            nearMaxX = this.getInstance().posX + constants47[22];
+                            nearMinY = this.getInstance().posY - constants47[25];
+                            nearMaxY = this.getInstance().posY + constants47[25];
+                        }
+                        if (this.isAtMost(nearMinX, actor.posX) && this.isAtMost(actor.posX, nearMaxX) && this.isAtMost(nearMinY, actor.posY) && this.isAtMost(actor.posY, nearMaxY) && (!this.isNotNull44(this.target) || this.isLessThan(distance, distances[constants47[3]]))) {
+                            if (this.isNonZero45(GameWorld.passive ? 1 : 0) && !this.hasAllFlags(GameWorld.mode, constants47[3])) break;
+                            this.target = actor;
+                            distances[constants47[3]] = distance;
+                        }
+                    }
+                    ++index;
+                }
+            }
+            // The creature search reuses nearMinX to nearMaxY as the actor search left them, so
+            // its box depends on the kind of the last qualifying actor.
+            if (this.isNull(this.parent2)) {
+                int index = constants47[0];
+                while (this.isLessThan(index, GameWorld.creatures.size())) {
+                    Creature other;
+                    // A candidate must pass the blocked and visibility tests and carry state flags
+                    // constants47[49], constants47[35] and constants47[2]. pendingX and
+                    // attackCooldown are this creature's own fields, so they give the same result
+                    // for every candidate.
+                    if (this.isEnabled((other = (Creature)GameWorld.creatures.elementAt(index)).blocked ? 1 : 0) && this.hasAllFlags(other.state, constants47[49]) && this.isEnabled(other.isVisible ? 1 : 0) && this.isLessThan(other.freeze, constants47[10]) && this.isEnabled(this.pendingX) && this.isEnabled(this.attackCooldown) && this.hasAllFlags(other.state, constants47[35]) && this.hasAllFlags(other.state, constants47[2])) {
+                        int dx = Math.abs(this.getInstance().posX - other.posX);
+                        int dy = Math.abs(this.getInstance().posY - other.posY);
+                        int larger = this.isGreater(dx, dy) ? dx : dy;
+                        int distance = larger;
+                        if (this.isAtMost(nearMinX, other.posX) && this.isAtMost(other.posX, nearMaxX) && this.isAtMost(nearMinY, other.posY) && this.isAtMost(other.posY, nearMaxY) && (!this.isNotNull44(this.parent2) || this.isLessThan(distance, distances[constants47[13]]))) {
+                            this.parent2 = other;
+                            distances[constants47[13]] = distance;
+                        }
+                    }
+                    ++index;
+                }
+            } else {
+                // A held parent2 is kept only while it is in the box, has state flag
+                // constants47[49] and passes the visibility test.
+                if (this.isAtMost(nearMinX, this.parent2.posX) && this.isAtMost(this.parent2.posX, nearMaxX) && this.isAtMost(nearMinY, this.parent2.posY) && this.isAtMost(this.parent2.posY, nearMaxY) && this.hasAllFlags(this.parent2.state, constants47[49]) && this.isEnabled(this.parent2.isVisible ? 1 : 0)) {
+                    this.clearRefsForState(constants47[13]);
+                    return;
+                }
+                this.parent2 = null;
+                int index = constants47[0];
+                while (this.isLessThan(index, GameWorld.creatures.size())) {
+                    Creature other;
+                    if (this.isEnabled((other = (Creature)GameWorld.creatures.elementAt(index)).blocked ? 1 : 0) && this.hasAllFlags(other.state, constants47[49]) && this.isEnabled(other.isVisible ? 1 : 0) && this.isNegative(other.freeze) && this.isEnabled(this.pendingX) && this.isEnabled(this.attackCooldown) && this.hasAllFlags(other.state, constants47[35]) && this.hasAllFlags(other.state, constants47[2])) {
+                        int dx = Math.abs(this.getInstance().posX - other.posX);
+                        int dy = Math.abs(this.getInstance().posY - other.posY);
+                        int larger = this.isGreater(dx, dy) ? dx : dy;
+                        int distance = larger;
+                        if (this.isAtMost(nearMinX, other.posX) && this.isAtMost(other.posX, nearMaxX) && this.isAtMost(nearMinY, other.posY) && this.isAtMost(other.posY, nearMaxY) && (!this.isNotNull44(this.parent2) || this.isLessThan(distance, distances[constants47[13]]))) {
+                            this.parent2 = other;
+                            distances[constants47[13]] = distance;
+                        }
+                    }
+                    ++index;
+                }
+            }
+            // Picks the nearest slot. A slot takes part only when its distance passes the flag
+            // test against constants47[10]. A strictly smaller distance replaces the current pick,
+            // so on a tie the lower slot index stays. For example, slots at 40 and 25 pick the 25,
+            // and two at 25 pick the first.
+            closest = constants47[10];
+            int slot = constants47[0];
+            while (this.isLessThan(slot, constants47[4])) {
+                if (this.isEqual(closest, constants47[10])) {
+                    if (this.hasAllFlags(distances[slot], constants47[10])) {
+                        closest = slot;
+                    }
+                } else if (this.isLessThan(distances[slot], distances[closest]) && this.hasAllFlags(distances[slot], constants47[10])) {
+                    closest = slot;
+                }
+                ++slot;
+            }
+            // Only in this branch: passive mode with mode equal to constants47[3] cancels the
+            // player's action when the busy test passes.
+            if (this.isNonZero45(GameWorld.passive ? 1 : 0) && this.isEqual(GameWorld.mode, constants47[3]) && this.isEnabled(GameWorld.getPlayer().busy ? 1 : 0)) {
+                GameWorld.cancelAction();
+            }
+        } else {
+            // The object box here has no X padding, and objects skip the kind, active and
+            // hit-point rules of the other branch.
+            int minX = this.getInstance().posX - this.getInstance().getRangeX();
+            int maxX = this.getInstance().posX + this.getInstance().getRangeX();
+            int minY = this.getInstance().posY - this.getInstance().getRangeY() - yOffset;
+            int maxY = this.getInstance().posY + this.getInstance().getRangeY();
+            if (this.isGreater(maxY, this.getInstance().posY + constants47[27])) {
+                maxY = this.getInstance().posY + constants47[27];
+            }
+            if (this.isNull(this.command)) {
+                int index = constants47[0];
+                while (this.isLessThan(index, GameWorld.objects.size())) {
+                    Sprite5 sprite = (Sprite5)GameWorld.objects.elementAt(index);
+                    int dx = Math.abs(this.getInstance().posX - sprite.posX);
+                    int dy = Math.abs(this.getInstance().posY - sprite.posY);
+                    int larger = this.isGreater(dx, dy) ? dx : dy;
+                    int distance = larger;
+                    if ((!this.isEqual(sprite.kind, constants47[220]) || this.hasAllFlags(this.getInstance().direction, constants47[4])) && (!this.isEqual(sprite.kind, constants47[301]) || this.hasAllFlags(this.getInstance().direction, constants47[2])) && (!this.isEqual(sprite.kind, constants47[70]) || this.hasAllFlags(this.getInstance().direction, constants47[4])) && (!this.isEqual(sprite.kind, constants47[302]) || this.hasAllFlags(this.getInstance().direction, constants47[4])) && (!this.isEqual(sprite.kind, constants47[71]) || this.hasAllFlags(this.getInstance().direction, constants47[2])) && (!this.isEqual(sprite.kind, constants47[303]) || this.hasAllFlags(this.getInstance().direction, constants47[2])) && this.isAtMost(minX, sprite.posX) && this.isAtMost(sprite.posX, maxX) && this.isAtMost(minY, sprite.posY) && this.isAtMost(sprite.posY, maxY) && this.isNonZero45(sprite.state) && this.hasAllFlags(sprite.state, constants47[3]) && (!this.isNotNull44(this.command) || this.isLessThan(distance, distances[constants47[0]]))) {
+                        this.command = sprite;
+                        distances[constants47[0]] = distance;
+                    }
+                    ++index;
+                }
+            } else {
+                if (this.hasAllFlags(this.command.state, constants47[3]) && this.isNonZero45(this.command.state) && this.isAtMost(minX, this.command.posX) && this.isAtMost(this.command.posX, maxX) && this.isAtMost(minY, this.command.posY) && this.isAtMost(this.command.posY, maxY)) {
+                    this.clearRefsForState(constants47[0]);
+                    return;
+                }
+                this.command = null;
+                int index = constants47[0];
+                while (this.isLessThan(index, GameWorld.objects.size())) {
+                    Sprite5 sprite = (Sprite5)GameWorld.objects.elementAt(index);
+                    int dx = Math.abs(this.getInstance().posX - sprite.posX);
+                    int dy = Math.abs(this.getInstance().posY - sprite.posY);
+                    int larger = this.isGreater(dx, dy) ? dx : dy;
+                    int distance = larger;
+                    if ((!this.isEqual(sprite.kind, constants47[220]) || this.hasAllFlags(this.getInstance().direction, constants47[4])) && (!this.isEqual(sprite.kind, constants47[301]) || this.hasAllFlags(this.getInstance().direction, constants47[2])) && (!this.isEqual(sprite.kind, constants47[70]) || this.hasAllFlags(this.getInstance().direction, constants47[4])) && (!this.isEqual(sprite.kind, constants47[302]) || this.hasAllFlags(this.getInstance().direction, constants47[4])) && (!this.isEqual(sprite.kind, constants47[71]) || this.hasAllFlags(this.getInstance().direction, constants47[2])) && (!this.isEqual(sprite.kind, constants47[303]) || this.hasAllFlags(this.getInstance().direction, constants47[2])) && this.isAtMost(minX, sprite.posX) && this.isAtMost(sprite.posX, maxX) && this.isAtMost(minY, sprite.posY) && this.isAtMost(sprite.posY, maxY) && this.isNonZero45(sprite.state) && this.hasAllFlags(sprite.state, constants47[3]) && (!this.isNotNull44(this.command) || this.isLessThan(distance, distances[constants47[0]]))) {
+                        this.command = sprite;
+                        distances[constants47[0]] = distance;
+                    }
+                    ++index;
+                }
+            }
+            int nearMinX = this.getInstance().posX - constants47[305];
+            int nearMaxX = this.getInstance().posX + constants47[305];
+            int nearMinY = this.getInstance().posY - constants47[27];
+            int nearMaxY = this.getInstance().posY + constants47[27];
+            if (this.isNotNull44(this.target) && this.isEqual(this.target.def.kind, constants47[42])) {
+                nearMinX = this.getInstance().posX - constants47[22];
+                nearMaxX = this.getInstance().posX + constants47[22];
+                nearMinY = this.getInstance().posY - constants47[25];
+                nearMaxY = this.getInstance().posY + constants47[25];
+            }
+            if (this.isNull(this.target)) {
+                int index = constants47[0];
+                while (this.isLessThan(index, GameWorld.actors.size())) {
+                    Actor actor;
+                    if (this.hasAllFlags((actor = (Actor)GameWorld.actors.elementAt(index)).state, constants47[49])) {
+                        int dx = Math.abs(this.getInstance().posX - actor.posX);
+                        int dy = Math.abs(this.getInstance().posY - actor.posY);
+                        int larger = this.isGreater(dx, dy) ? dx : dy;
+                        int distance = larger;
+                        // The per-actor box is kept in locals, so nearMinX to nearMaxY still
+                        // describe the held actor's kind for the keep test below.
+                        int actorMinX = this.getInstance().posX - constants47[305];
+                        int actorMaxX = this.getInstance().posX + constants47[305];
+                        int actorMinY = this.getInstance().posY - constants47[27];
+                        int actorMaxY = this.getInstance().posY + constants47[27];
+                        if (this.isEqual(actor.def.kind, constants47[42])) {
+                            actorMinX = this.getInstance().posX - constants47[22];
+                            actorMaxX = this.getInstance().posX + constants47[22];
+                            actorMinY = this.getInstance().posY - constants47[25];
+                            actorMaxY = this.getInstance().posY + constants47[25];
+                        }
+                        if (this.isAtMost(actorMinX, actor.posX) && this.isAtMost(actor.posX, actorMaxX) && this.isAtMost(actorMinY, actor.posY) && this.isAtMost(actor.posY, actorMaxY) && (!this.isNotNull44(this.target) || this.isLessThan(distance, distances[constants47[3]]))) {
+                            if (this.isNonZero45(GameWorld.passive ? 1 : 0) && !this.hasAllFlags(GameWorld.mode, constants47[3])) break;
+                            this.target = actor;
+                            distances[constants47[3]] = distance;
+                        }
+                    }
+                    ++index;
+                }
+            } else {
+                if (this.isAtMost(nearMinX, this.target.posX) && this.isAtMost(this.target.posX, nearMaxX) && this.isAtMost(nearMinY, this.target.posY) && this.isAtMost(this.target.posY, nearMaxY)) {
+                    this.clearRefsForState(constants47[3]);
+                    return;
+                }
+                this.release();
+                int index = constants47[0];
+                while (this.isLessThan(index, GameWorld.actors.size())) {
+                    Actor actor;
+                    if (this.hasAllFlags((actor = (Actor)GameWorld.actors.elementAt(index)).state, constants47[49])) {
+                        int dx = Math.abs(this.getInstance().posX - actor.posX);
+                        int dy = Math.abs(this.getInstance().posY - actor.posY);
+                        int larger = this.isGreater(dx, dy) ? dx : dy;
+                        int distance = larger;
+                        int actorMinX = this.getInstance().posX - constants47[305];
+                        int actorMaxX = this.getInstance().posX + constants47[305];
+                        int actorMinY = this.getInstance().posY - constants47[27];
+                        int actorMaxY = this.getInstance().posY + constants47[27];
+                        if (this.isEqual(actor.def.kind, constants47[42])) {
+                            actorMinX = this.getInstance().posX - constants47[22];
+                            actorMaxX = this.getInstance().posX + constants47[22];
+                            actorMinY = this.getInstance().posY - constants47[25];
+                            actorMaxY = this.getInstance().posY + constants47[25];
+                        }
+                        if (this.isAtMost(actorMinX, actor.posX) && this.isAtMost(actor.posX, actorMaxX) && this.isAtMost(actorMinY, actor.posY) && this.isAtMost(actor.posY, actorMaxY) && (!this.isNotNull44(this.target) || this.isLessThan(distance, distances[constants47[3]]))) {
+                            if (this.isNonZero45(GameWorld.passive ? 1 : 0) && !this.hasAllFlags(GameWorld.mode, constants47[3])) break;
+                            this.target = actor;
+                            distances[constants47[3]] = distance;
+                        }
+                    }
+                    ++index;
+                }
+            }
+            // The creature box is fixed at half-width constants47[55] and half-height
+            // constants47[27], apart from the actor boxes.
+            int creatureMinX = this.getInstance().posX - constants47[55];
+            int creatureMaxX = this.getInstance().posX + constants47[55];
+            int creatureMinY = this.getInstance().posY - constants47[27];
+            int creatureMaxY = this.getInstance().posY + constants47[27];
+            if (this.isNull(this.parent2)) {
+                int index = constants47[0];
+                while (this.isLessThan(index, GameWorld.creatures.size())) {
+                    skip: {
+                        Creature other;
+                        if (this.isEnabled((other = (Creature)GameWorld.creatures.elementAt(index)).blocked ? 1 : 0)) {
+                            if (this.hasAllFlags(Config.mapType, constants47[300])) {
+                                // When Config.mapType has flag constants47[300], a creature needs
+                                // direction flags shared with instance and state flag
+                                // constants47[35], and its state must not equal constants47[2].
+                                if (!this.hasAllFlags(other.state, constants47[49]) || !this.isEnabled(other.isVisible ? 1 : 0) || !this.hasAllFlags(other.direction, instance.direction) || !this.isEnabled(this.pendingX) || !this.isEnabled(this.attackCooldown) || !this.hasAllFlags(other.state, constants47[35])) {
+                                    break skip;
+                                }
+                                if (this.isEqual(other.state, constants47[2])) {
+                                    break skip;
+                                }
+                            } else {
+                                if (!this.hasAllFlags(other.state, constants47[49]) || !this.isEnabled(other.isVisible ? 1 : 0) || !this.isEnabled(this.pendingX) || !this.isEnabled(this.attackCooldown)) {
+                                    break skip;
+                                }
+                                // Otherwise, when instance.world.count equals constants47[17], a
+                                // creature facing the same way must have state exactly
+                                // constants47[35] without flag constants47[2]. One facing another
+                                // way needs flag constants47[35] and a state not equal to
+                                // constants47[2].
+                                if (this.isEqual(instance.world.count, constants47[17])) {
+                                    if (this.isEqual(instance.direction, other.direction)) {
+                                        if (!this.isEqual(other.state, constants47[35])) {
+                                            break skip;
+                                        }
+                                        if (this.hasAllFlags(other.state, constants47[2])) {
+                                            break skip;
+                                        }
+                                    } else {
+                                        if (!this.hasAllFlags(other.state, constants47[35])) {
+                                            break skip;
+                                        }
+                                        if (this.isEqual(other.state, constants47[2])) {
+                                            break skip;
+                                        }
+                                    }
+                                } else if (!this.hasAllFlags(instance.direction, other.direction) || !this.hasAllFlags(other.state, constants47[35]) || !this.hasAllFlags(other.state, constants47[2])) {
+                                    break skip;
+                                }
+                            }
+                            int dx = Math.abs(this.getInstance().posX - other.posX);
+                            int dy = Math.abs(this.getInstance().posY - other.posY);
+                            int larger = this.isGreater(dx, dy) ? dx : dy;
+                            int distance = larger;
+                            if (this.isAtMost(creatureMinX, other.posX) && this.isAtMost(other.posX, creatureMaxX) && this.isAtMost(creatureMinY, other.posY) && this.isAtMost(other.posY, creatureMaxY) && (!this.isNotNull44(this.parent2) || this.isLessThan(distance, distances[constants47[13]]))) {
+                                this.parent2 = other;
+                                distances[constants47[13]] = distance;
+                            }
+                        }
+                    }
+                    ++index;
+                }
+            } else {
+                // The keep test for a held creature demands both state flags constants47[35] and
+                // constants47[2], even under a mapType rule that skips a new candidate whose state
+                // equals constants47[2].
+                if (this.isAtMost(creatureMinX, this.parent2.posX) && this.isAtMost(this.parent2.posX, creatureMaxX) && this.isAtMost(creatureMinY, this.parent2.posY) && this.isAtMost(this.parent2.posY, creatureMaxY) && this.hasAllFlags(this.parent2.state, constants47[49]) && this.isEnabled(this.parent2.isVisible ? 1 : 0) && this.hasAllFlags(this.parent2.state, constants47[35]) && this.hasAllFlags(this.parent2.state, constants47[2])) {
+                    this.clearRefsForState(constants47[13]);
+                    return;
+                }
+                this.parent2 = null;
+                int index = constants47[0];
+                while (this.isLessThan(index, GameWorld.creatures.size())) {
+                    skip: {
+                        Creature other;
+                        if (this.isEnabled((other = (Creature)GameWorld.creatures.elementAt(index)).blocked ? 1 : 0)) {
+                            if (this.hasAllFlags(Config.mapType, constants47[300])) {
+                                if (!this.hasAllFlags(other.state, constants47[49]) || !this.isEnabled(other.isVisible ? 1 : 0) || !this.hasAllFlags(other.direction, instance.direction) || !this.isEnabled(this.pendingX) || !this.isEnabled(this.attackCooldown) || !this.hasAllFlags(other.state, constants47[35])) {
+                                    break skip;
+                                }
+                                if (this.isEqual(other.state, constants47[2])) {
+                                    break skip;
+                                }
+                            } else {
+                                if (!this.hasAllFlags(other.state, constants47[49]) || !this.isEnabled(other.isVisible ? 1 : 0) || !this.isEnabled(this.pendingX) || !this.isEnabled(this.attackCooldown)) {
+                                    break skip;
+                                }
+                                if (this.isEqual(instance.world.count, constants47[17])) {
+                                    if (this.isEqual(instance.direction, other.direction)) {
+                                        if (!this.isEqual(other.state, constants47[35])) {
+                                            break skip;
+                                        }
+                                        if (this.hasAllFlags(other.state, constants47[2])) {
+                                            break skip;
+                                        }
+                                    } else {
+                                        if (!this.hasAllFlags(other.state, constants47[35])) {
+                                            break skip;
+                                        }
+                                        if (this.isEqual(other.state, constants47[2])) {
+                                            break skip;
+                                        }
+                                    }
+                                } else if (!this.hasAllFlags(instance.direction, other.direction) || !this.hasAllFlags(other.state, constants47[35]) || !this.hasAllFlags(other.state, constants47[2])) {
+                                    break skip;
+                                }
+                            }
+                            int dx = Math.abs(this.getInstance().posX - other.posX);
+                            int dy = Math.abs(this.getInstance().posY - other.posY);
+                            int larger = this.isGreater(dx, dy) ? dx : dy;
+                            int distance = larger;
+                            if (this.isAtMost(creatureMinX, other.posX) && this.isAtMost(other.posX, creatureMaxX) && this.isAtMost(creatureMinY, other.posY) && this.isAtMost(other.posY, creatureMaxY) && (!this.isNotNull44(this.parent2) || this.isLessThan(distance, distances[constants47[13]]))) {
+                                this.parent2 = other;
+                                distances[constants47[13]] = distance;
+                            }
+                        }
+                    }
+                    ++index;
+                }
+            }
+            closest = constants47[10];
+            int slot = constants47[0];
+            while (this.isLessThan(slot, constants47[4])) {
+                if (this.isEqual(closest, constants47[10])) {
+                    if (this.hasAllFlags(distances[slot], constants47[10])) {
+                        closest = slot;
+                    }
+                } else if (this.isLessThan(distances[slot], distances[closest]) && this.hasAllFlags(distances[slot], constants47[10])) {
+                    closest = slot;
+                }
+                ++slot;
+            }
+        }
+        // When no slot passed the test, closest is still constants47[10] when it is handed over.
+        this.clearRefsForState(closest);
+    }
+
+    // ---- from Creature.5.java
+
+	
+	
+	public TimedEntry[] cells;
+	public TimedEntry[] allUnits;
+	
+	
+	// Fills the table of integer constants used by this class.
+	private static void initConstants46() {
+		constants47 = new int[327];
+		
+		constants47[0] = 0;
+		constants47[1] = 24;
+		constants47[2] = 5;
+		constants47[3] = 1;
+		constants47[4] = 4;
+		constants47[5] = 22;
+		constants47[6] = 32;
+		constants47[7] = 11;
+		constants47[8] = 16;
+		constants47[9] = -9999;
+		constants47[10] = -1;
+		constants47[11] = 1715;
+		constants47[12] = 1737;
+		constants47[13] = 2;
+		constants47[14] = 1714;
+		constants47[15] = 3;
+		constants47[16] = 1738;
+		constants47[17] = 6;
+		constants47[18] = 41;
+		constants47[19] = 29;
+		constants47[20] = 122;
+		constants47[21] = 70;
+		constants47[22] = 20;
+		constants47[23] = 50;
+		constants47[24] = -50;
+		constants47[25] = 10;
+		constants47[26] = 60;
+		constants47[27] = 30;
+		constants47[28] = 77;
+		constants47[29] = 73;
+		constants47[30] = 66;
+		constants47[31] = 500;
+		constants47[32] = 443;
+		constants47[33] = 524;
+		constants47[34] = 100;
+		constants47[35] = 14;
+		constants47[36] = 17;
+		constants47[37] = 9;
+		constants47[38] = 18;
+		constants47[39] = 67;
+		constants47[40] = 72;
+		constants47[41] = 12;
+		constants47[42] = 13;
+		constants47[43] = 7;
+		constants47[44] = -10;
+		constants47[45] = 35;
+		constants47[46] = -8;
+		constants47[47] = 8;
+		constants47[48] = 21;
+		constants47[49] = 15;
+		constants47[50] = 485;
+		constants47[51] = 19;
+		constants47[52] = 25;
+		constants47[53] = 64;
+		constants47[54] = 150;
+		constants47[55] = 40;
+		constants47[56] = 120;
+		constants47[57] = 116;
+		constants47[58] = 117;
+		constants47[59] = 118;
+		constants47[60] = 23;
+		constants47[61] = -5;
+		constants47[62] = -3;
+		constants47[63] = -2;
+		constants47[64] = 8192;
+		constants47[65] = 38;
+		constants47[66] = 2048;
+		constants47[67] = 27;
+		constants47[68] = 42;
+		constants47[69] = 523;
+		constants47[70] = 98;
+		constants47[71] = 99;
+		constants47[72] = 33;
+		constants47[73] = 49;
+		constants47[74] = 1366;
+		constants47[75] = 1367;
+		constants47[76] = 1368;
+		constants47[77] = 1369;
+		constants47[78] = 1370;
+		constants47[79] = 26;
+		constants47[80] = 0xffffff;
+		constants47[81] = 2094;
+		constants47[82] = 2095;
+		constants47[83] = 2096;
+		constants47[84] = 2082;
+		constants47[85] = 2083;
+		constants47[86] = 2084;
+		constants47[87] = 2089;
+		constants47[88] = 2085;
+		constants47[89] = 2086;
+		constants47[90] = 2087;
+		constants47[91] = 2088;
+		constants47[92] = 420;
+		constants47[93] = 1635;
+		constants47[94] = 1636;
+		constants47[95] = 1637;
+		constants47[96] = 2029;
+		constants47[97] = 2030;
+		constants47[98] = 2031;
+		constants47[99] = 421;
+		constants47[100] = 1652;
+		constants47[101] = 1653;
+		constants47[102] = 1654;
+		constants47[103] = 2035;
+		constants47[104] = 2036;
+		constants47[105] = 2037;
+		constants47[106] = 422;
+		constants47[107] = 1655;
+		constants47[108] = 1656;
+		constants47[109] = 1657;
+		constants47[110] = 2032;
+		constants47[111] = 2033;
+		constants47[112] = 2034;
+		constants47[113] = 0x8b8b8b;
+		constants47[114] = 0x719563;
+		constants47[115] = 33023;
+		constants47[116] = 0xff0000;
+		constants47[117] = 1215;
+		constants47[118] = 1216;
+		constants47[119] = 1217;
+		constants47[120] = 1117;
+		constants47[121] = 1126;
+		constants47[122] = 90;
+		constants47[123] = 1118;
+		constants47[124] = 1122;
+		constants47[125] = 1121;
+		constants47[126] = 1124;
+		constants47[127] = 1123;
+		constants47[128] = 1240;
+		constants47[129] = 1241;
+		constants47[130] = 1116;
+		constants47[131] = 1800;
+		constants47[132] = 2063;
+		constants47[133] = 2064;
+		constants47[134] = 2068;
+		constants47[135] = 1040;
+		constants47[136] = 48;
+		constants47[137] = 1195;
+		constants47[138] = 1196;
+		constants47[139] = 1711;
+		constants47[140] = 1709;
+		constants47[141] = 1710;
+		constants47[142] = 2057;
+		constants47[143] = 2056;
+		constants47[144] = 2055;
+		constants47[145] = 2066;
+		constants47[146] = 2065;
+		constants47[147] = 2070;
+		constants47[148] = 2069;
+		constants47[149] = 2050;
+		constants47[150] = 2053;
+		constants47[151] = 2049;
+		constants47[152] = 2052;
+		constants47[153] = 2075;
+		constants47[154] = 2078;
+		constants47[155] = 2074;
+		constants47[156] = 2079;
+		constants47[157] = 2051;
+		constants47[158] = 2047;
+		constants47[159] = 2077;
+		constants47[160] = 2076;
+		constants47[161] = 2073;
+		constants47[162] = 2072;
+		constants47[163] = 1716;
+		constants47[164] = 1717;
+		constants47[165] = 1712;
+		constants47[166] = 1713;
+		constants47[167] = 2067;
+		constants47[168] = 2071;
+		constants47[169] = 290;
+		constants47[170] = 58;
+		constants47[171] = 86;
+		constants47[172] = 114;
+		constants47[173] = 123;
+		constants47[174] = 353;
+		constants47[175] = 379;
+		constants47[176] = 405;
+		constants47[177] = 484;
+		constants47[178] = 518;
+		constants47[179] = 544;
+		constants47[180] = 571;
+		constants47[181] = 810;
+		constants47[182] = 982;
+		constants47[183] = 1156;
+		constants47[184] = 1360;
+		constants47[185] = 1494;
+		constants47[186] = 1519;
+		constants47[187] = -4;
+		constants47[188] = -6;
+		constants47[189] = 45;
+		constants47[190] = -9;
+		constants47[191] = -7;
+		constants47[192] = 101;
+		constants47[193] = 137;
+		constants47[194] = 365;
+		constants47[195] = 391;
+		constants47[196] = 417;
+		constants47[197] = -11;
+		constants47[198] = 472;
+		constants47[199] = 506;
+		constants47[200] = 531;
+		constants47[201] = 559;
+		constants47[202] = 798;
+		constants47[203] = 970;
+		constants47[204] = -12;
+		constants47[205] = 1142;
+		constants47[206] = 1348;
+		constants47[207] = -15;
+		constants47[208] = 1487;
+		constants47[209] = 1507;
+		constants47[210] = 1812;
+		constants47[211] = 1838;
+		constants47[212] = 1959;
+		constants47[213] = 1987;
+		constants47[214] = -14;
+		constants47[215] = 2117;
+		constants47[216] = 2144;
+		constants47[217] = 2342;
+		constants47[218] = 2373;
+		constants47[219] = 2459;
+		constants47[220] = 97;
+		constants47[221] = 133;
+		constants47[222] = 369;
+		constants47[223] = 395;
+		constants47[224] = 468;
+		constants47[225] = 502;
+		constants47[226] = 540;
+		constants47[227] = 555;
+		constants47[228] = 794;
+		constants47[229] = 966;
+		constants47[230] = 1139;
+		constants47[231] = 1343;
+		constants47[232] = 1479;
+		constants47[233] = 1502;
+		constants47[234] = 1808;
+		constants47[235] = 1834;
+		constants47[236] = 1955;
+		constants47[237] = 1983;
+		constants47[238] = 2135;
+		constants47[239] = 2337;
+		constants47[240] = 2363;
+		constants47[241] = 2456;
+		constants47[242] = 147;
+		constants47[243] = 427;
+		constants47[244] = 430;
+		constants47[245] = 433;
+		constants47[246] = 436;
+		constants47[247] = 439;
+		constants47[248] = 442;
+		constants47[249] = 148;
+		constants47[250] = 1235;
+		constants47[251] = 1237;
+		constants47[252] = 1255;
+		constants47[253] = 1257;
+		constants47[254] = 1309;
+		constants47[255] = 1311;
+		constants47[256] = 1315;
+		constants47[257] = 1313;
+		constants47[258] = 1416;
+		constants47[259] = 1418;
+		constants47[260] = 1422;
+		constants47[261] = 1424;
+		constants47[262] = 1441;
+		constants47[263] = 1439;
+		constants47[264] = 1447;
+		constants47[265] = 1445;
+		constants47[266] = 1585;
+		constants47[267] = 1589;
+		constants47[268] = 1587;
+		constants47[269] = 1595;
+		constants47[270] = 1597;
+		constants47[271] = 1604;
+		constants47[272] = 1978;
+		constants47[273] = 2006;
+		constants47[274] = 2129;
+		constants47[275] = 2156;
+		constants47[276] = 2451;
+		constants47[277] = 2519;
+		constants47[278] = 2521;
+		constants47[279] = 2523;
+		constants47[280] = 2525;
+		constants47[281] = 2526;
+		constants47[282] = 425;
+		constants47[283] = 1687;
+		constants47[284] = 1688;
+		constants47[285] = 1689;
+		constants47[286] = 1690;
+		constants47[287] = 1691;
+		constants47[288] = 426;
+		constants47[289] = 1682;
+		constants47[290] = 1683;
+		constants47[291] = 1684;
+		constants47[292] = 1685;
+		constants47[293] = 1686;
+		constants47[294] = 1677;
+		constants47[295] = 1678;
+		constants47[296] = 1679;
+		constants47[297] = 1680;
+		constants47[298] = 1681;
+		constants47[299] = 36;
+		constants47[300] = 111;
+		constants47[301] = 96;
+		constants47[302] = 167;
+		constants47[303] = 166;
+		constants47[304] = 202;
+		constants47[305] = 80;
+		constants47[306] = 104;
+		constants47[307] = 1024;
+		constants47[308] = 512;
+		constants47[309] = 53;
+		constants47[310] = 115;
+		constants47[311] = 85;
+		constants47[312] = 139;
+		constants47[313] = 91;
+		constants47[314] = 144;
+		constants47[315] = 43;
+		constants47[316] = 4000;
+		constants47[317] = 1500;
+		constants47[318] = 600;
+		constants47[319] = 200;
+		constants47[320] = 46;
+		constants47[321] = -13;
+		constants47[322] = 47;
+		constants47[323] = 34;
+		constants47[324] = 31;
+		constants47[325] = 28;
+		constants47[326] = 250;
+	}
+	
+	// Moves a unit into a cell; if the cell is already taken, the counts are merged.
+	public final void moveSlot(Packet2 packet) {
+		try {
+			int unitIndex = packet.input.readUnsignedByte();
+			int cellIndex = packet.input.readUnsignedByte();
+			if(unitIndex >= this.allUnits.length || cellIndex >= this.cells.length) {
+				return;
+			}
+			TimedEntry unit;
+			if(isNotNull44(unit = this.allUnits[unitIndex])) {
+				if(isEqual(unit.parent.position, constants47[8])) {
+					World.goldCount += unit.category;
+				}
+
+				if(isEqual(unit.parent.position, constants47[36])) {
+					World.silverCount += unit.category;
+				}
+
+				this.allUnits[unitIndex] = null;
+				if(isNull(this.cells[cellIndex])) {
+					unit.sortKey = cellIndex;
+					unit.state = constants47[15];
+					this.cells[cellIndex] = unit;
+				} else {
+					TimedEntry target = this.cells[cellIndex];
+					target.category += unit.category;
+				}
+			}
+
+			World.getScreen().centerItem = null;
+			World.getScreen().headerItem = null;
+			World.getScreen().resetView();
+		} catch (Exception ex) {
+			ex.printStackTrace();
+			System.out.println(Messages.get(""));
+		}
+
+	}
+	public  static void clears() {
+	}
 }
