@@ -15,76 +15,76 @@ public final class Static extends Stack {
 	public final void cinitclones(int k) {
 		switch (k) {
 		case 0:
-			c_2.cinitclone();
+			IntTable.cinitclone();
 			break;
 		case 1:
-			bk.cinitclone();
+			Painter.cinitclone();
 			break;
 		case 2:
-			ck.cinitclone();
+			MenuScreen.cinitclone();
 			break;
 		case 3:
-			dk.cinitclone();
+			Actor.cinitclone();
 			break;
 		case 4:
-			ak.cinitclone();
+			ConnectionState.cinitclone();
 			break;
 		case 5:
-			ek.cinitclone();
+			ProfileForm.cinitclone();
 			break;
 		case 6:
-			by.cinitclone();
+			LineLocation.cinitclone();
 			break;
 		case 7:
 			t.cinitclone();
 			break;
 		case 8:
-			ay.cinitclone();
+			ObjectState.cinitclone();
 			break;
 		case 9:
-			cy.cinitclone();
+			Stage.cinitclone();
 			break;
 		case 10:
-			bh.cinitclone();
+			ResourceCache.cinitclone();
 			break;
 		case 11:
-			ah.cinitclone();
+			GameView.cinitclone();
 			break;
 		case 12:
 			f_2.cinitclone();
 			break;
 		case 13:
-			an.cinitclone();
+			AutoMoveTask.cinitclone();
 			break;
 		case 14:
 			cn.cinitclone();
 			break;
 		case 15:
-			dn.cinitclone();
+			Point3D.cinitclone();
 			break;
 		case 16:
 			fk.cinitclone();
 			break;
 		case 17:
-			en.cinitclone();
+			DurationForm.cinitclone();
 			break;
 		case 18:
-			fn.cinitclone();
+			BitmapFont.cinitclone();
 			break;
 		case 19:
 			GameMidlet.cinitclone();
 			break;
 		case 20:
-			be.cinitclone();
+			ImageStrip.cinitclone();
 			break;
 		case 21:
 			i_2.cinitclone();
 			break;
 		case 22:
-			cq.cinitclone();
+			MapCanvas.cinitclone();
 			break;
 		case 23:
-			de.cinitclone();
+			SyncVector.cinitclone();
 			break;
 		case 24:
 			dv.cinitclone();
@@ -93,28 +93,28 @@ public final class Static extends Stack {
 			fh.cinitclone();
 			break;
 		case 26:
-			bv.cinitclone();
+			TextPanel.cinitclone();
 			break;
 		case 27:
-			cc.cinitclone();
+			ItemRegistry.cinitclone();
 			break;
 		case 28:
-			aq.cinitclone();
+			Descriptor.cinitclone();
 			break;
 		case 29:
-			dh.cinitclone();
+			GcTask.cinitclone();
 			break;
 		case 30:
-			ec.cinitclone();
+			ServerSelectScreen.cinitclone();
 			break;
 		case 31:
-			eq.cinitclone();
+			ItemLabel.cinitclone();
 			break;
 		case 32:
-			bb.cinitclone();
+			SettingsScreen.cinitclone();
 			break;
 		case 33:
-			ct.cinitclone();
+			Packet2.cinitclone();
 			break;
 		case 34:
 			dy.cinitclone();
@@ -123,55 +123,55 @@ public final class Static extends Stack {
 			l_2.cinitclone();
 			break;
 		case 36:
-			at.cinitclone();
+			GameState.cinitclone();
 			break;
 		case 37:
-			db.cinitclone();
+			Point.cinitclone();
 			break;
 		case 38:
-			y.cinitclone();
+			MessageSender2.cinitclone();
 			break;
 		case 39:
-			et.cinitclone();
+			Stage2.cinitclone();
 			break;
 		case 40:
 			fe.cinitclone();
 			break;
 		case 41:
-			fb.cinitclone();
+			TextInputField.cinitclone();
 			break;
 		case 42:
-			ew.cinitclone();
+			Options.cinitclone();
 			break;
 		case 43:
-			cw.cinitclone();
+			Sprite5.cinitclone();
 			break;
 		case 44:
-			dp.cinitclone();
+			Slot.cinitclone();
 			break;
 		case 45:
-			dw.cinitclone();
+			TrigMath.cinitclone();
 			break;
 		case 46:
-			v.cinitclone();
+			TextBubble.cinitclone();
 			break;
 		case 47:
 			cp.cinitclone();
 			break;
 		case 48:
-			di.cinitclone();
+			TrimTask.cinitclone();
 			break;
 		case 49:
-			am.cinitclone();
+			SceneNode.cinitclone();
 			break;
 		case 50:
-			ez.cinitclone();
+			TransitionTables.cinitclone();
 			break;
 		case 51:
 			ff.cinitclone();
 			break;
 		case 52:
-			r.cinitclone();
+			Waypoint.cinitclone();
 			break;
 		case 53:
 			e_2.cinitclone();
@@ -180,73 +180,73 @@ public final class Static extends Stack {
 			ci.cinitclone();
 			break;
 		case 55:
-			af.cinitclone();
+			DelayedStopTask.cinitclone();
 			break;
 		case 56:
-			bf.cinitclone();
+			NamedByte.cinitclone();
 			break;
 		case 57:
 			ef.cinitclone();
 			break;
 		case 58:
-			as.cinitclone();
+			Cell.cinitclone();
 			break;
 		case 59:
-			bs.cinitclone();
+			PageEntry.cinitclone();
 			break;
 		case 60:
-			es.cinitclone();
+			Layout.cinitclone();
 			break;
 		case 61:
-			al.cinitclone();
+			AnimatedSprite.cinitclone();
 			break;
 		case 62:
-			ax.cinitclone();
+			Coordinate.cinitclone();
 			break;
 		case 63:
-			ae.cinitclone();
+			TextBoxListener.cinitclone();
 			break;
 		case 64:
-			cv.cinitclone();
+			UpdateTask.cinitclone();
 			break;
 		case 65:
-			dc.cinitclone();
+			MessagePanel.cinitclone();
 			break;
 		case 66:
 			k_2.cinitclone();
 			break;
 		case 67:
-			w.cinitclone();
+			ChatLog.cinitclone();
 			break;
 		case 68:
 			dq.cinitclone();
 			break;
 		case 69:
-			el.cinitclone();
+			OptionsForm2.cinitclone();
 			break;
 		case 70:
-			ch.cinitclone();
+			UnitFormation.cinitclone();
 			break;
 		case 71:
-			bz.cinitclone();
+			ClassRecord.cinitclone();
 			break;
 		case 72:
-			cb.cinitclone();
+			ItemDef.cinitclone();
 			break;
 		case 73:
 			fm.cinitclone();
 			break;
 		case 74:
-			ey.cinitclone();
+			ScheduledRoutine.cinitclone();
 			break;
 		case 75:
 			fg.cinitclone();
 			break;
 		case 76:
-			er.cinitclone();
+			ItemInfo.cinitclone();
 			break;
 		case 77:
-			bt.cinitclone();
+			MessageTicker.cinitclone();
 			break;
 		case 78:
 			GameHandler.cinitclone();
@@ -255,139 +255,139 @@ public final class Static extends Stack {
 			GameDefaults.cinitclone();
 			break;
 		case 80:
-			ee.cinitclone();
+			TimedEffect.cinitclone();
 			break;
 		case 81:
-			d_2.cinitclone();
+			GameController.cinitclone();
 			break;
 		case 82:
-			dj.cinitclone();
+			StringUtil.cinitclone();
 			break;
 		case 83:
-			q.cinitclone();
+			SettingsStore.cinitclone();
 			break;
 		case 84:
-			cd.cinitclone();
+			Sprite4.cinitclone();
 			break;
 		case 85:
-			dd.cinitclone();
+			Sprite6.cinitclone();
 			break;
 		case 86:
-			ed.cinitclone();
+			QueuePump.cinitclone();
 			break;
 		case 87:
 			fd.cinitclone();
 			break;
 		case 88:
-			br.cinitclone();
+			SearchController.cinitclone();
 			break;
 		case 89:
 			cr.cinitclone();
 			break;
 		case 90:
-			ar.cinitclone();
+			SaveData.cinitclone();
 			break;
 		case 91:
-			du.cinitclone();
+			Profile.cinitclone();
 			break;
 		case 92:
-			ad.cinitclone();
+			UiWidget.cinitclone();
 			break;
 		case 93:
-			bd.cinitclone();
+			VectorPair.cinitclone();
 			break;
 		case 94:
-			bu.cinitclone();
+			ChoicePanel.cinitclone();
 			break;
 		case 95:
 			j_2.cinitclone();
 			break;
 		case 96:
-			eu.cinitclone();
+			SpriteRegistry.cinitclone();
 			break;
 		case 97:
-			cu.cinitclone();
+			PacketReader.cinitclone();
 			break;
 		case 98:
-			ea.cinitclone();
+			MotionResult.cinitclone();
 			break;
 		case 99:
 			GameCanvas.cinitclone();
 			break;
 		case 100:
-			au.cinitclone();
+			AnimatedTile.cinitclone();
 			break;
 		case 101:
-			x.cinitclone();
+			TextBuffer.cinitclone();
 			break;
 		case 102:
-			aa.cinitclone();
+			LineFormatter.cinitclone();
 			break;
 		case 103:
-			WorldScreen.cinitclone();
+			GameTimer.cinitclone();
 			break;
 		case 104:
 			dx.cinitclone();
 			break;
 		case 105:
-			cx.cinitclone();
+			Missile.cinitclone();
 			break;
 		case 106:
-			m.cinitclone();
+			AutoRecovery.cinitclone();
 			break;
 		case 107:
-			ba.cinitclone();
+			BoundsCheck.cinitclone();
 			break;
 		case 108:
-			ca.cinitclone();
+			Packet.cinitclone();
 			break;
 		case 109:
-			StringDecoder.cinitclone();
+			StringDecryptor.cinitclone();
 			break;
 		case 110:
-			ej.cinitclone();
+			ConfigEditForm.cinitclone();
 			break;
 		case 111:
-			bx.cinitclone();
+			Sprite3.cinitclone();
 			break;
 		case 112:
-			fo.cinitclone();
+			ScaledGraphics.cinitclone();
 			break;
 		case 113:
-			p.cinitclone();
+			SceneRouter.cinitclone();
 			break;
 		case 114:
 			ClientSettings.cinitclone();
 			break;
 		case 115:
-			dl.cinitclone();
+			SpriteDef.cinitclone();
 			break;
 		case 116:
-			b_2.cinitclone();
+			PathMover.cinitclone();
 			break;
 		case 117:
-			bl.cinitclone();
+			RouteController.cinitclone();
 			break;
 		case 118:
 			s.cinitclone();
 			break;
 		case 119:
-			az.cinitclone();
+			Marker.cinitclone();
 			break;
 		case 120:
 			fl.cinitclone();
 			break;
 		case 121:
-			em.cinitclone();
+			ParamsForm.cinitclone();
 			break;
 		case 122:
-			cz.cinitclone();
+			HomingMissile.cinitclone();
 			break;
 		case 123:
 			GameSession.cinitclone();
 			break;
 		case 124:
-			cg.cinitclone();
+			GameThread.cinitclone();
 			break;
 		case 125:
 			fr.cinitclone();
@@ -396,82 +396,82 @@ public final class Static extends Stack {
 			cm.cinitclone();
 			break;
 		case 127:
-			aj.cinitclone();
+			StatusHandler.cinitclone();
 			break;
 		case 128:
-			do_.cinitclone();
+			FrameCell.cinitclone();
 			break;
 		case 129:
-			dr.cinitclone();
+			ConnectionTask.cinitclone();
 			break;
 		case 130:
-			aw.cinitclone();
+			FrameData.cinitclone();
 			break;
 		case 131:
-			bo.cinitclone();
+			Sprite2.cinitclone();
 			break;
 		case 132:
-			cj.cinitclone();
+			KeepAliveTask.cinitclone();
 			break;
 		case 133:
-			ep.cinitclone();
+			FrameData2.cinitclone();
 			break;
 		case 134:
 			o.cinitclone();
 			break;
 		case 135:
-			fp.cinitclone();
+			SyncHashtable.cinitclone();
 			break;
 		case 136:
-			bw.cinitclone();
+			Story.cinitclone();
 			break;
 		case 137:
-			ei.cinitclone();
+			OptionsForm.cinitclone();
 			break;
 		case 138:
 			fi.cinitclone();
 			break;
 		case 139:
-			bp.cinitclone();
+			Rect.cinitclone();
 			break;
 		case 140:
-			ap.cinitclone();
+			Sprite.cinitclone();
 			break;
 		case 141:
-			a.cinitclone();
+			EffectLayer.cinitclone();
 			break;
 		case 142:
 			ac.cinitclone();
 			break;
 		case 143:
-			ai.cinitclone();
+			TurnHandler.cinitclone();
 			break;
 		case 144:
-			bi.cinitclone();
+			BaseScreen.cinitclone();
 			break;
 		case 145:
-			z.cinitclone();
+			RetryTask.cinitclone();
 			break;
 		case 146:
-			cf.cinitclone();
+			Tile.cinitclone();
 			break;
 		case 147:
-			df.cinitclone();
+			ItemList.cinitclone();
 			break;
 		case 148:
 			h_2.cinitclone();
 			break;
 		case 149:
-			ds.cinitclone();
+			Slot2.cinitclone();
 			break;
 		case 150:
-			cs.cinitclone();
+			ListScreen.cinitclone();
 			break;
 		case 151:
-			ev.cinitclone();
+			TileSheet.cinitclone();
 			break;
 		case 152:
-			ce.cinitclone();
+			PlayScreen.cinitclone();
 			break;
 		case 153:
 			fc.cinitclone();
@@ -480,52 +480,52 @@ public final class Static extends Stack {
 			u.cinitclone();
 			break;
 		case 155:
-			fq.cinitclone();
+			StringTable.cinitclone();
 			break;
 		case 156:
-			av.cinitclone();
+			ElementArray.cinitclone();
 			break;
 		case 157:
-			cl.cinitclone();
+			AutoMoveTask2.cinitclone();
 			break;
 		case 158:
-			n.cinitclone();
+			WalkController.cinitclone();
 			break;
 		case 159:
-			bc.cinitclone();
+			TileData.cinitclone();
 			break;
 		case 160:
-			eh.cinitclone();
+			SettingsScreen2.cinitclone();
 			break;
 		case 161:
-			bq.cinitclone();
+			PageNavigator.cinitclone();
 			break;
 		case 162:
-			ab.cinitclone();
+			ItemRecord.cinitclone();
 			break;
 		case 163:
-			ao.cinitclone();
+			TimedRedrawTask.cinitclone();
 			break;
 		case 164:
-			dm.cinitclone();
+			FrameGroup.cinitclone();
 			break;
 		case 165:
-			dz.cinitclone();
+			SlideMotion.cinitclone();
 			break;
 		case 166:
-			ResourceLoader.cinitclone();
+			RecordEntry.cinitclone();
 			break;
 		case 167:
-			dg.cinitclone();
+			SocketOpener.cinitclone();
 			break;
 		case 168:
 			g_2.cinitclone();
 			break;
 		case 169:
-			eb.cinitclone();
+			Command2.cinitclone();
 			break;
 		case 170:
-			eo.cinitclone();
+			Blinker.cinitclone();
 			break;
 		case 171:
 			DataCache.cinitclone();
@@ -540,76 +540,76 @@ public final class Static extends Stack {
 	public final void clears(int k) {
 		switch (k) {
 		case 0:
-			c_2.clears();
+			IntTable.clears();
 			break;
 		case 1:
-			bk.clears();
+			Painter.clears();
 			break;
 		case 2:
-			ck.clears();
+			MenuScreen.clears();
 			break;
 		case 3:
-			dk.clears();
+			Actor.clears();
 			break;
 		case 4:
-			ak.clears();
+			ConnectionState.clears();
 			break;
 		case 5:
-			ek.clears();
+			ProfileForm.clears();
 			break;
 		case 6:
-			by.clears();
+			LineLocation.clears();
 			break;
 		case 7:
 			t.clears();
 			break;
 		case 8:
-			ay.clears();
+			ObjectState.clears();
 			break;
 		case 9:
-			cy.clears();
+			Stage.clears();
 			break;
 		case 10:
-			bh.clears();
+			ResourceCache.clears();
 			break;
 		case 11:
-			ah.clears();
+			GameView.clears();
 			break;
 		case 12:
 			f_2.clears();
 			break;
 		case 13:
-			an.clears();
+			AutoMoveTask.clears();
 			break;
 		case 14:
 			cn.clears();
 			break;
 		case 15:
-			dn.clears();
+			Point3D.clears();
 			break;
 		case 16:
 			fk.clears();
 			break;
 		case 17:
-			en.clears();
+			DurationForm.clears();
 			break;
 		case 18:
-			fn.clears();
+			BitmapFont.clears();
 			break;
 		case 19:
 			GameMidlet.clears();
 			break;
 		case 20:
-			be.clears();
+			ImageStrip.clears();
 			break;
 		case 21:
 			i_2.clears();
 			break;
 		case 22:
-			cq.clears();
+			MapCanvas.clears();
 			break;
 		case 23:
-			de.clears();
+			SyncVector.clears();
 			break;
 		case 24:
 			dv.clears();
@@ -618,28 +618,28 @@ public final class Static extends Stack {
 			fh.clears();
 			break;
 		case 26:
-			bv.clears();
+			TextPanel.clears();
 			break;
 		case 27:
-			cc.clears();
+			ItemRegistry.clears();
 			break;
 		case 28:
-			aq.clears();
+			Descriptor.clears();
 			break;
 		case 29:
-			dh.clears();
+			GcTask.clears();
 			break;
 		case 30:
-			ec.clears();
+			ServerSelectScreen.clears();
 			break;
 		case 31:
-			eq.clears();
+			ItemLabel.clears();
 			break;
 		case 32:
-			bb.clears();
+			SettingsScreen.clears();
 			break;
 		case 33:
-			ct.clears();
+			Packet2.clears();
 			break;
 		case 34:
 			dy.clears();
@@ -648,55 +648,55 @@ public final class Static extends Stack {
 			l_2.clears();
 			break;
 		case 36:
-			at.clears();
+			GameState.clears();
 			break;
 		case 37:
-			db.clears();
+			Point.clears();
 			break;
 		case 38:
-			y.clears();
+			MessageSender2.clears();
 			break;
 		case 39:
-			et.clears();
+			Stage2.clears();
 			break;
 		case 40:
 			fe.clears();
 			break;
 		case 41:
-			fb.clears();
+			TextInputField.clears();
 			break;
 		case 42:
-			ew.clears();
+			Options.clears();
 			break;
 		case 43:
-			cw.clears();
+			Sprite5.clears();
 			break;
 		case 44:
-			dp.clears();
+			Slot.clears();
 			break;
 		case 45:
-			dw.clears();
+			TrigMath.clears();
 			break;
 		case 46:
-			v.clears();
+			TextBubble.clears();
 			break;
 		case 47:
 			cp.clears();
 			break;
 		case 48:
-			di.clears();
+			TrimTask.clears();
 			break;
 		case 49:
-			am.clears();
+			SceneNode.clears();
 			break;
 		case 50:
-			ez.clears();
+			TransitionTables.clears();
 			break;
 		case 51:
 			ff.clears();
 			break;
 		case 52:
-			r.clears();
+			Waypoint.clears();
 			break;
 		case 53:
 			e_2.clears();
@@ -705,73 +705,73 @@ public final class Static extends Stack {
 			ci.clears();
 			break;
 		case 55:
-			af.clears();
+			DelayedStopTask.clears();
 			break;
 		case 56:
-			bf.clears();
+			NamedByte.clears();
 			break;
 		case 57:
 			ef.clears();
 			break;
 		case 58:
-			as.clears();
+			Cell.clears();
 			break;
 		case 59:
-			bs.clears();
+			PageEntry.clears();
 			break;
 		case 60:
-			es.clears();
+			Layout.clears();
 			break;
 		case 61:
-			al.clears();
+			AnimatedSprite.clears();
 			break;
 		case 62:
-			ax.clears();
+			Coordinate.clears();
 			break;
 		case 63:
-			ae.clears();
+			TextBoxListener.clears();
 			break;
 		case 64:
-			cv.clears();
+			UpdateTask.clears();
 			break;
 		case 65:
-			dc.clears();
+			MessagePanel.clears();
 			break;
 		case 66:
 			k_2.clears();
 			break;
 		case 67:
-			w.clears();
+			ChatLog.clears();
 			break;
 		case 68:
 			dq.clears();
 			break;
 		case 69:
-			el.clears();
+			OptionsForm2.clears();
 			break;
 		case 70:
-			ch.clears();
+			UnitFormation.clears();
 			break;
 		case 71:
-			bz.clears();
+			ClassRecord.clears();
 			break;
 		case 72:
-			cb.clears();
+			ItemDef.clears();
 			break;
 		case 73:
 			fm.clears();
 			break;
 		case 74:
-			ey.clears();
+			ScheduledRoutine.clears();
 			break;
 		case 75:
 			fg.clears();
 			break;
 		case 76:
-			er.clears();
+			ItemInfo.clears();
 			break;
 		case 77:
-			bt.clears();
+			MessageTicker.clears();
 			break;
 		case 78:
 			GameHandler.clears();
@@ -780,139 +780,139 @@ public final class Static extends Stack {
 			GameDefaults.clears();
 			break;
 		case 80:
-			ee.clears();
+			TimedEffect.clears();
 			break;
 		case 81:
-			d_2.clears();
+			GameController.clears();
 			break;
 		case 82:
-			dj.clears();
+			StringUtil.clears();
 			break;
 		case 83:
-			q.clears();
+			SettingsStore.clears();
 			break;
 		case 84:
-			cd.clears();
+			Sprite4.clears();
 			break;
 		case 85:
-			dd.clears();
+			Sprite6.clears();
 			break;
 		case 86:
-			ed.clears();
+			QueuePump.clears();
 			break;
 		case 87:
 			fd.clears();
 			break;
 		case 88:
-			br.clears();
+			SearchController.clears();
 			break;
 		case 89:
 			cr.clears();
 			break;
 		case 90:
-			ar.clears();
+			SaveData.clears();
 			break;
 		case 91:
-			du.clears();
+			Profile.clears();
 			break;
 		case 92:
-			ad.clears();
+			UiWidget.clears();
 			break;
 		case 93:
-			bd.clears();
+			VectorPair.clears();
 			break;
 		case 94:
-			bu.clears();
+			ChoicePanel.clears();
 			break;
 		case 95:
 			j_2.clears();
 			break;
 		case 96:
-			eu.clears();
+			SpriteRegistry.clears();
 			break;
 		case 97:
-			cu.clears();
+			PacketReader.clears();
 			break;
 		case 98:
-			ea.clears();
+			MotionResult.clears();
 			break;
 		case 99:
 			GameCanvas.clears();
 			break;
 		case 100:
-			au.clears();
+			AnimatedTile.clears();
 			break;
 		case 101:
-			x.clears();
+			TextBuffer.clears();
 			break;
 		case 102:
-			aa.clears();
+			LineFormatter.clears();
 			break;
 		case 103:
-			WorldScreen.clears();
+			GameTimer.clears();
 			break;
 		case 104:
 			dx.clears();
 			break;
 		case 105:
-			cx.clears();
+			Missile.clears();
 			break;
 		case 106:
-			m.clears();
+			AutoRecovery.clears();
 			break;
 		case 107:
-			ba.clears();
+			BoundsCheck.clears();
 			break;
 		case 108:
-			ca.clears();
+			Packet.clears();
 			break;
 		case 109:
-			StringDecoder.clears();
+			StringDecryptor.clears();
 			break;
 		case 110:
-			ej.clears();
+			ConfigEditForm.clears();
 			break;
 		case 111:
-			bx.clears();
+			Sprite3.clears();
 			break;
 		case 112:
-			fo.clears();
+			ScaledGraphics.clears();
 			break;
 		case 113:
-			p.clears();
+			SceneRouter.clears();
 			break;
 		case 114:
 			ClientSettings.clears();
 			break;
 		case 115:
-			dl.clears();
+			SpriteDef.clears();
 			break;
 		case 116:
-			b_2.clears();
+			PathMover.clears();
 			break;
 		case 117:
-			bl.clears();
+			RouteController.clears();
 			break;
 		case 118:
 			s.clears();
 			break;
 		case 119:
-			az.clears();
+			Marker.clears();
 			break;
 		case 120:
 			fl.clears();
 			break;
 		case 121:
-			em.clears();
+			ParamsForm.clears();
 			break;
 		case 122:
-			cz.clears();
+			HomingMissile.clears();
 			break;
 		case 123:
 			GameSession.clears();
 			break;
 		case 124:
-			cg.clears();
+			GameThread.clears();
 			break;
 		case 125:
 			fr.clears();
@@ -921,82 +921,82 @@ public final class Static extends Stack {
 			cm.clears();
 			break;
 		case 127:
-			aj.clears();
+			StatusHandler.clears();
 			break;
 		case 128:
-			do_.clears();
+			FrameCell.clears();
 			break;
 		case 129:
-			dr.clears();
+			ConnectionTask.clears();
 			break;
 		case 130:
-			aw.clears();
+			FrameData.clears();
 			break;
 		case 131:
-			bo.clears();
+			Sprite2.clears();
 			break;
 		case 132:
-			cj.clears();
+			KeepAliveTask.clears();
 			break;
 		case 133:
-			ep.clears();
+			FrameData2.clears();
 			break;
 		case 134:
 			o.clears();
 			break;
 		case 135:
-			fp.clears();
+			SyncHashtable.clears();
 			break;
 		case 136:
-			bw.clears();
+			Story.clears();
 			break;
 		case 137:
-			ei.clears();
+			OptionsForm.clears();
 			break;
 		case 138:
 			fi.clears();
 			break;
 		case 139:
-			bp.clears();
+			Rect.clears();
 			break;
 		case 140:
-			ap.clears();
+			Sprite.clears();
 			break;
 		case 141:
-			a.clears();
+			EffectLayer.clears();
 			break;
 		case 142:
 			ac.clears();
 			break;
 		case 143:
-			ai.clears();
+			TurnHandler.clears();
 			break;
 		case 144:
-			bi.clears();
+			BaseScreen.clears();
 			break;
 		case 145:
-			z.clears();
+			RetryTask.clears();
 			break;
 		case 146:
-			cf.clears();
+			Tile.clears();
 			break;
 		case 147:
-			df.clears();
+			ItemList.clears();
 			break;
 		case 148:
 			h_2.clears();
 			break;
 		case 149:
-			ds.clears();
+			Slot2.clears();
 			break;
 		case 150:
-			cs.clears();
+			ListScreen.clears();
 			break;
 		case 151:
-			ev.clears();
+			TileSheet.clears();
 			break;
 		case 152:
-			ce.clears();
+			PlayScreen.clears();
 			break;
 		case 153:
 			fc.clears();
@@ -1005,52 +1005,52 @@ public final class Static extends Stack {
 			u.clears();
 			break;
 		case 155:
-			fq.clears();
+			StringTable.clears();
 			break;
 		case 156:
-			av.clears();
+			ElementArray.clears();
 			break;
 		case 157:
-			cl.clears();
+			AutoMoveTask2.clears();
 			break;
 		case 158:
-			n.clears();
+			WalkController.clears();
 			break;
 		case 159:
-			bc.clears();
+			TileData.clears();
 			break;
 		case 160:
-			eh.clears();
+			SettingsScreen2.clears();
 			break;
 		case 161:
-			bq.clears();
+			PageNavigator.clears();
 			break;
 		case 162:
-			ab.clears();
+			ItemRecord.clears();
 			break;
 		case 163:
-			ao.clears();
+			TimedRedrawTask.clears();
 			break;
 		case 164:
-			dm.clears();
+			FrameGroup.clears();
 			break;
 		case 165:
-			dz.clears();
+			SlideMotion.clears();
 			break;
 		case 166:
-			ResourceLoader.clears();
+			RecordEntry.clears();
 			break;
 		case 167:
-			dg.clears();
+			SocketOpener.clears();
 			break;
 		case 168:
 			g_2.clears();
 			break;
 		case 169:
-			eb.clears();
+			Command2.clears();
 			break;
 		case 170:
-			eo.clears();
+			Blinker.clears();
 			break;
 		case 171:
 			DataCache.clears();
