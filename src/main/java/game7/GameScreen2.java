@@ -1,4 +1,4 @@
-package k;
+package game7;
 
 import java.io.IOException;
 

@@ -1,11 +1,11 @@
-package k;
+package game7;
 
 import javax.microedition.lcdui.Command;
 
 import lib.Display;
 import lib.TextBox;
 
-public final class TextInputField implements Listener
+public final class InputField implements Listener
 {
 	public int x;
 
@@ -478,7 +478,7 @@ public final class TextInputField implements Listener
 		if (isNonZero(cursorVisible ? 1 : 0) && isZero(holdTicks) && (!isNotPositive(cooldown) || isZero(tickCount / 5 % 2)))
 		{
 			g.setColor(0xAAAAAA);
-			g.fillRect(5 + scrollOffset + x + BitmapFont.fontO.measure(shownText.substring(0, caret)) - 1, y + (height - TextInputField.cursorWidth) / 2 + 1, 1, TextInputField.cursorWidth);
+			g.fillRect(5 + scrollOffset + x + BitmapFont.fontO.measure(shownText.substring(0, caret)) - 1, y + (height - InputField.cursorWidth) / 2 + 1, 1, InputField.cursorWidth);
 		}
 	}
 
@@ -509,7 +509,7 @@ public final class TextInputField implements Listener
 		keyMap[4] = 6;
 		keyMap[5] = 4;
 		keyMap[6] = 2;
-		TextInputField.cursorWidth = 0;
+		InputField.cursorWidth = 0;
 		lowerLetters = new String[12];
 		lowerLetters[0] = "";
 		lowerLetters[1] = game7.StringDecoder.decode("");
@@ -539,7 +539,7 @@ public final class TextInputField implements Listener
 		repeatKey = 11;
 	}
 
-	public TextInputField()
+	public InputField()
 	{
 		text = "";
 		measuredText = "";
@@ -556,11 +556,11 @@ public final class TextInputField implements Listener
 		caseMode = 0;
 		title = "";
 		text = "";
-		TextInputField.cursorWidth = BitmapFont.fontO.glyphHeight + 1;
+		InputField.cursorWidth = BitmapFont.fontO.glyphHeight + 1;
 		menu = new MenuItem(StringTable.inputLabel, this, 1000, null);
 		if (isEqual(DataStore.readByte(game7.StringDecoder.decode("")), 1))
 		{
-			TextInputField.checked = true;
+			InputField.checked = true;
 		}
 	}
 
