@@ -1,4 +1,4 @@
-package i;
+package game5;
 
 import java.io.IOException;
 
