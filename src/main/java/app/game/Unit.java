@@ -1156,18 +1156,18 @@ public class Unit extends EventDispatcher {
                 if (intEquals(frameTable[constants[3]], constants[12])) {
                     effectY -= constants[2];
                 }
-                AnimatedSprite particle1;
-                AnimatedSprite particle2;
+                Particle particle1;
+                Particle particle2;
                 if (isNotEqual(facing, constants[3])) {
-                    particle1 = new AnimatedSprite(effectX - constants[4], effectY, constants[0]);
-                    particle2 = new AnimatedSprite(effectX - constants[3], effectY, constants[0]);
+                    particle1 = new Particle(effectX - constants[4], effectY, constants[0]);
+                    particle2 = new Particle(effectX - constants[3], effectY, constants[0]);
                     "".length();
                     if (((0xf7 ^ 0x8a ^ (0x3a ^ 0x72)) & (0x3d ^ 0x7f ^ (0xc6 ^ 0xb1) ^ -" ".length())) != 0) {
                         return;
                     }
                 } else {
-                    particle1 = new AnimatedSprite(effectX + constants[4], effectY, constants[0]);
-                    particle2 = new AnimatedSprite(effectX + constants[3], effectY, constants[0]);
+                    particle1 = new Particle(effectX + constants[4], effectY, constants[0]);
+                    particle2 = new Particle(effectX + constants[3], effectY, constants[0]);
                 }
                 if (!intEquals(state, constants[3]) || isNotEqual(state, constants[17])) {
                     particles.addElement(particle1);
@@ -1176,8 +1176,8 @@ public class Unit extends EventDispatcher {
             }
             int i = constants[0];
             while (isLess(i, particles.size())) {
-                AnimatedSprite particle;
-                (particle = (AnimatedSprite) particles.elementAt(i)).advance();
+                Particle particle;
+                (particle = (Particle) particles.elementAt(i)).advance();
                 if (isAtLeast(particle.frameIndex, constants[17])) {
                     particles.removeElementAt(i);
                 }
@@ -1190,18 +1190,18 @@ public class Unit extends EventDispatcher {
         } else if (isNonZero(trailActive ? 1 : 0)) {
             if (intEquals(equipped[constants[4]].template.id, constants[33])
                     && isAtLeast(equipped[constants[4]].upgrade, constants[13])) {
-                AnimatedSprite particle1;
-                AnimatedSprite particle2;
+                Particle particle1;
+                Particle particle2;
                 if (isNotEqual(facing, constants[3])) {
-                    particle1 = new AnimatedSprite(effectX, effectY, constants[3]);
-                    particle2 = new AnimatedSprite(effectX2, effectY2, constants[3]);
+                    particle1 = new Particle(effectX, effectY, constants[3]);
+                    particle2 = new Particle(effectX2, effectY2, constants[3]);
                     "".length();
                     if (" ".length() < -" ".length()) {
                         return;
                     }
                 } else {
-                    particle1 = new AnimatedSprite(effectX, effectY, constants[3]);
-                    particle2 = new AnimatedSprite(effectX2, effectY2, constants[3]);
+                    particle1 = new Particle(effectX, effectY, constants[3]);
+                    particle2 = new Particle(effectX2, effectY2, constants[3]);
                 }
                 if ((!isNotEqual(state, constants[13]) || intEquals(state, constants[25]))
                         && isZero(GameScreen.frameTick % constants[15])) {
@@ -1211,8 +1211,8 @@ public class Unit extends EventDispatcher {
             }
             int i = constants[0];
             while (isLess(i, particles.size())) {
-                AnimatedSprite particle;
-                (particle = (AnimatedSprite) particles.elementAt(i)).advance();
+                Particle particle;
+                (particle = (Particle) particles.elementAt(i)).advance();
                 if (isAtLeast(particle.frameIndex, constants[17])) {
                     particles.removeElementAt(i);
                 }
@@ -1941,8 +1941,8 @@ public class Unit extends EventDispatcher {
                             Unit self = this;
                             int i = constants[0];
                             while (isLess(i, self.particles.size())) {
-                                AnimatedSprite particle;
-                                (particle = (AnimatedSprite) self.particles.elementAt(i)).advance();
+                                Particle particle;
+                                (particle = (Particle) self.particles.elementAt(i)).advance();
                                 if (isAtLeast(particle.frameIndex, constants[17])) {
                                     self.particles.removeElementAt(i);
                                 }
@@ -3141,7 +3141,7 @@ public class Unit extends EventDispatcher {
         }
         if (isNotEqual(this.state, Unit.constants[3]) && isNotEqual(this.state, Unit.constants[17])) {
             for (int i = Unit.constants[0]; isLess(i, this.bulletList.size()); ++i) {
-                ((AnimatedSprite)this.bulletList.elementAt(i)).draw(canvas);
+                ((Particle)this.bulletList.elementAt(i)).draw(canvas);
             }
         }
         this.drawBody(canvas, this.posX, this.posY);

@@ -1,4 +1,4 @@
-package b;
+package app.game;
 
 /**
  * бегущая строка.

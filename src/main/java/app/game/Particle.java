@@ -1,13 +1,13 @@
 package app.game;
 
-public final class AnimatedSprite {
+public final class Particle {
     private int posX;
     private int posY;
     private int state;
     private int tick;
     public int frameIndex;
 
-    public AnimatedSprite(int posX, int posY, int state) {
+    public Particle(int posX, int posY, int state) {
         this.frameIndex = constants[0];
         this.tick = constants[0];
         this.posX = posX;

@@ -1,4 +1,4 @@
-package b;
+package app.game;
 
 public final class Autopilot extends BotTask {
     private long lastRetryTime = 0;

@@ -1,4 +1,4 @@
-package b;
+package app.game;
 
 /**
  * An item option: slot id, value, level, label, range and enabled flag.
