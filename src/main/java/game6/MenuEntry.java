@@ -1,4 +1,4 @@
-package j;
+package game6;
 
 /**
  * Menu row data. attribute comes from a fixed table chosen by the entry type.

@@ -1,4 +1,4 @@
-package j;
+package game6;
 
 import java.io.DataInputStream;
 

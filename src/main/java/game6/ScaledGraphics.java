@@ -1,4 +1,4 @@
-package j;
+package game6;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
