@@ -2403,7 +2403,7 @@ public final class Actor extends EventDispatcher {
     private int motion;
     public int facing;
     private int animFrame;
-    public static SpriteData[] animations;
+    public static SpriteData4[] animations;
     private Prefab icon;
     private Actor chaseTarget;
     private short effectId;

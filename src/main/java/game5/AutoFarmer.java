@@ -233,14 +233,14 @@ extends BaseTask {
                 for (int i = constants[1]; AutoFarmer.isLess(i, Session2.actors.size()); ++i) {
                     Actor actor = (Actor)Session2.actors.elementAt(i);
                     if (AutoFarmer.isTrue(actor.active ? 1 : 0) && AutoFarmer.isPositive(actor.facing) && AutoFarmer.isTrue(actor.state)) {
-                        Network2.getInstance().sendText(new StringBuffer().append(Cipher.decode("")).append(this.taskKey).toString());
+                        Network2.getInstance().sendText(new StringBuffer().append(StringDecoder.decode("")).append(this.taskKey).toString());
                         this.lastValue = Settings2.activeValue;
-                        Network2.getInstance().sendText(new StringBuffer().append(Cipher.decode("")).append(this.lastValue).toString());
+                        Network2.getInstance().sendText(new StringBuffer().append(StringDecoder.decode("")).append(this.lastValue).toString());
                         break;
                     }
                 }
                 if (AutoFarmer.isEqual(this.cooldown, constants[19]) && AutoFarmer.isEqual(this.stepCount += constants[7], constants[12])) {
-                    Network2.getInstance().sendText(Cipher.decode(""));
+                    Network2.getInstance().sendText(StringDecoder.decode(""));
                     Engine.nextStage();
                 }
             }
@@ -268,7 +268,7 @@ extends BaseTask {
     }
 
     public final String toString() {
-        return Cipher.decode("");
+        return StringDecoder.decode("");
     }
 
     private static void scanTargets() {
@@ -305,10 +305,10 @@ extends BaseTask {
                 return constants[1] != 0;
             }
             if (AutoFarmer.isEqual(unitDef.range, constants[9])) {
-                if (!AutoFarmer.isNotEqual(unitDef.typeId, constants[10]) || !AutoFarmer.isZero(unitDef.description.startsWith(Cipher.decode("")) ? 1 : 0) || AutoFarmer.isTrue(unitDef.description.startsWith(Cipher.decode("")) ? 1 : 0)) {
+                if (!AutoFarmer.isNotEqual(unitDef.typeId, constants[10]) || !AutoFarmer.isZero(unitDef.description.startsWith(StringDecoder.decode("")) ? 1 : 0) || AutoFarmer.isTrue(unitDef.description.startsWith(StringDecoder.decode("")) ? 1 : 0)) {
                     return constants[1] != 0;
                 }
-                if (AutoFarmer.isTrue(unitDef.name.startsWith(Cipher.decode("")) ? 1 : 0)) {
+                if (AutoFarmer.isTrue(unitDef.name.startsWith(StringDecoder.decode("")) ? 1 : 0)) {
                     if (AutoFarmer.isEqual(unitDef.tier, constants[11])) {
                         return constants[7] != 0;
                     }

@@ -57,7 +57,7 @@ public final class AutoRecovery extends BaseTask {
             }
             if (isNonZero(Config.isMapUnlocked(Config.currentMap) ? 1 : 0)) {
                 if (isNull(this.target)) {
-                    World.showText(new StringBuffer().append(StringDecryptor.decode("")).append(AutoRecovery.currentPage + constants[2]).append(StringDecryptor.decode("")).toString());
+                    World.showText(new StringBuffer().append(StringDecoder.decode("")).append(AutoRecovery.currentPage + constants[2]).append(StringDecoder.decode("")).toString());
                     World.setEntry(constants[5], World.status, constants[0]);
                     Timer.pause();
                     this.target = Creature.findEntry(constants[0]);
@@ -65,15 +65,15 @@ public final class AutoRecovery extends BaseTask {
                 }
                 if (isGreaterOrEqual(this.target.col, this.target.row)) {
                     if (isNotPositive(Creature.countEmptySlots())) {
-                        World.showText(StringDecryptor.decode(""));
+                        World.showText(StringDecoder.decode(""));
                         return;
                     }
-                    World.showText(new StringBuffer().append(StringDecryptor.decode("")).append(AutoRecovery.currentPage).append(StringDecryptor.decode("")).toString());
+                    World.showText(new StringBuffer().append(StringDecoder.decode("")).append(AutoRecovery.currentPage).append(StringDecoder.decode("")).toString());
                     World.setEntry(constants[5], World.status, constants[3]);
                     this.target = null;
                     return;
                 } else {
-                    World.showText(new StringBuffer().append(StringDecryptor.decode("")).append(AutoRecovery.currentPage).append(StringDecryptor.decode("")).toString());
+                    World.showText(new StringBuffer().append(StringDecoder.decode("")).append(AutoRecovery.currentPage).append(StringDecoder.decode("")).toString());
                     World.setEntry(constants[5], World.status, constants[6]);
                     Config.save();
                     this.setMode(this.savedSub);
@@ -87,14 +87,14 @@ public final class AutoRecovery extends BaseTask {
                     assignSlot(this.target.sizeX, constants[2]);
                     moveCursor(constants[7]);
                     if (isNonZero(AutoRecovery.paused ? 1 : 0)) {
-                        World.showText(new StringBuffer().append(StringDecryptor.decode("")).append(AutoRecovery.currentPage).append(StringDecryptor.decode("")).append(this.target.col).append("").append(this.target.row).append(" ").append(Sprite5.frameSets[this.target.sizeX].lines).toString());
+                        World.showText(new StringBuffer().append(StringDecoder.decode("")).append(AutoRecovery.currentPage).append(StringDecoder.decode("")).append(this.target.col).append("").append(this.target.row).append(" ").append(Sprite5.frameSets[this.target.sizeX].lines).toString());
                         AutoRecovery.paused = (constants[0] != 0);
                     }
                     return;
                 }
             }
         } else {
-            World.showText(StringDecryptor.decode(""));
+            World.showText(StringDecoder.decode(""));
             GameLoop.advanceQueue();
         }
     }
@@ -113,7 +113,7 @@ public final class AutoRecovery extends BaseTask {
 
     @Override
     public final String toString() {
-        return new StringBuffer().append(StringDecryptor.decode("")).append(AutoRecovery.currentPage).append(StringDecryptor.decode("")).toString();
+        return new StringBuffer().append(StringDecoder.decode("")).append(AutoRecovery.currentPage).append(StringDecoder.decode("")).toString();
     }
 
     public static void parseCurrentPage(final String s) {
@@ -155,9 +155,9 @@ public final class AutoRecovery extends BaseTask {
         initConstants();
         AutoRecovery.paused = (constants[0] != 0);
         final String[] lookupStrings = new String[constants[6]];
-        lookupStrings[constants[0]] = StringDecryptor.decode("");
-        lookupStrings[constants[2]] = StringDecryptor.decode("");
-        lookupStrings[constants[3]] = StringDecryptor.decode("");
+        lookupStrings[constants[0]] = StringDecoder.decode("");
+        lookupStrings[constants[2]] = StringDecoder.decode("");
+        lookupStrings[constants[3]] = StringDecoder.decode("");
         AutoRecovery.lookupStrings = lookupStrings;
 	}
 }

@@ -74,7 +74,7 @@ public final class AutoTask extends BaseTask {
             return;
         }
         if (this.pending != null && this.pending.col >= this.pending.row) {
-            Session2.sendCommand(Strings.decode(""));
+            Session2.sendCommand(StringDecoder.decode(""));
             Engine.nextStage();
             return;
         }
@@ -82,9 +82,9 @@ public final class AutoTask extends BaseTask {
         if (Player.getActive().caption.equals(Engine.label)) {
             if (Player.getActive().item != null && Player.getActive().item.count < Player.getActive().item.limit / 10) {
                 if (!Network.isConnected()) {
-                    Client.getInstance().send(Strings.decode(""));
+                    Client.getInstance().send(StringDecoder.decode(""));
                     Network.setTimeout(200000L);
-                    Client.getInstance().send(Strings.decode(""));
+                    Client.getInstance().send(StringDecoder.decode(""));
                 }
             }
             retryWaiting = false;
@@ -113,7 +113,7 @@ public final class AutoTask extends BaseTask {
     }
 
     public final String toString() {
-        return Strings.decode("");
+        return StringDecoder.decode("");
     }
 
     public static void cinitclone() {

@@ -186,7 +186,7 @@ public final class BotCombat extends BaseTask
 	
 	public final String toString()
 	{
-		return TextCodec.decode("");
+		return StringDecoder.decode("");
 	}
 	
 	public static void clears() {}

@@ -41,7 +41,7 @@ public final class BotRecovery extends BaseTask
 	
 	public final String toString()
 	{
-		return TextCodec.decode("");
+		return StringDecoder.decode("");
 	}
 	
 	public static void clears() {}

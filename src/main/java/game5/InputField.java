@@ -66,7 +66,7 @@ public final class InputField implements EventSink {
 		text="";
 		lineHeight=BitmapFont.hiddenFont.lineHeight+1;
 		component = new Widget(Keys.editCaption, this, 1000, null);
-		if(SaveData.readByte(StringCipher.decode("")) == 1)
+		if(SaveData.readByte(StringDecoder.decode("")) == 1)
 			firstRun = true;
 	}
 	
@@ -75,7 +75,7 @@ public final class InputField implements EventSink {
 	{
 		final TextBox t = new TextBox(label,"",maxSize,0);
 		t.addCommand(new Command(Keys.okLabel,Command.OK,0));
-		t.addCommand(new Command(StringCipher.decode(""),Command.CANCEL,0));
+		t.addCommand(new Command(StringDecoder.decode(""),Command.CANCEL,0));
 		t.setCommandListener(new TextBoxListener(this,t));
 		try {
 			if(inputMode == 2) t.setConstraints(TextField.PASSWORD);
@@ -172,7 +172,7 @@ public final class InputField implements EventSink {
 	}
 	public final void handle(final Packet c)
 	{
-		throw new UnsupportedOperationException(StringCipher.decode(""));
+		throw new UnsupportedOperationException(StringDecoder.decode(""));
 	}
 	private void insertChar(final int key)
 	{
@@ -190,14 +190,14 @@ public final class InputField implements EventSink {
 		}
 	}
 	
-	public final void activate() { throw new UnsupportedOperationException(StringCipher.decode("")); }
+	public final void activate() { throw new UnsupportedOperationException(StringDecoder.decode("")); }
 
 	public final void setMaxSize(final int newData) { maxSize = newData; }
 	
 
 	public final void setValues(final String data, final String data2)
 	{
-		throw new UnsupportedOperationException(StringCipher.decode(""));
+		throw new UnsupportedOperationException(StringDecoder.decode(""));
 	}
 
 	private void updateScroll()
@@ -232,7 +232,7 @@ public final class InputField implements EventSink {
 		if(key >= 'A' && key <= 'z' && firstRun == false)
 		{
 			firstRun = true;
-			SaveData.writeByte(StringCipher.decode(""), 1);
+			SaveData.writeByte(StringDecoder.decode(""), 1);
 		}
 
 		if(firstRun)
@@ -407,29 +407,29 @@ public final class InputField implements EventSink {
 		lineHeight = 0;
 		String[] keyTable = new String[12];
 		keyTable[0] = "";
-		keyTable[1] = StringCipher.decode("");
-		keyTable[2] = StringCipher.decode("");
-		keyTable[3] = StringCipher.decode("");
-		keyTable[4] = StringCipher.decode("");
-		keyTable[5] = StringCipher.decode("");
-		keyTable[6] = StringCipher.decode("");
-		keyTable[7] = StringCipher.decode("");
-		keyTable[8] = StringCipher.decode("");
-		keyTable[9] = StringCipher.decode("");
+		keyTable[1] = StringDecoder.decode("");
+		keyTable[2] = StringDecoder.decode("");
+		keyTable[3] = StringDecoder.decode("");
+		keyTable[4] = StringDecoder.decode("");
+		keyTable[5] = StringDecoder.decode("");
+		keyTable[6] = StringDecoder.decode("");
+		keyTable[7] = StringDecoder.decode("");
+		keyTable[8] = StringDecoder.decode("");
+		keyTable[9] = StringDecoder.decode("");
 		keyTable[10] = "";
 		keyTable[11] = "";
 		keyChars = keyTable;
 		String[] keyTable2 = new String[12];
 		keyTable2[0] = "";
 		keyTable2[1] = "";
-		keyTable2[2] = StringCipher.decode("");
-		keyTable2[3] = StringCipher.decode("");
-		keyTable2[4] = StringCipher.decode("");
-		keyTable2[5] = StringCipher.decode("");
-		keyTable2[6] = StringCipher.decode("");
-		keyTable2[7] = StringCipher.decode("");
-		keyTable2[8] = StringCipher.decode("");
-		keyTable2[9] = StringCipher.decode("");
+		keyTable2[2] = StringDecoder.decode("");
+		keyTable2[3] = StringDecoder.decode("");
+		keyTable2[4] = StringDecoder.decode("");
+		keyTable2[5] = StringDecoder.decode("");
+		keyTable2[6] = StringDecoder.decode("");
+		keyTable2[7] = StringDecoder.decode("");
+		keyTable2[8] = StringDecoder.decode("");
+		keyTable2[9] = StringDecoder.decode("");
 		keyTable2[10] = "";
 		keyTable2[11] = "";
 		shiftKeyChars = keyTable2;

@@ -308,7 +308,7 @@ public final class LoginScreen extends GameView implements EventSink {
     }
     
     private void sendRecord(String string) {
-        GameMidlet.ipsv = RemoteTable.values[constTable[1]];
+        GameMidlet.ipsv = RemoteTable.hosts[constTable[1]];
         GameCanvas.showAlert(Texts.waitTitle);
         GameCanvas.clearAlert();
         GameCanvas.showAlert(Texts.connecting);
@@ -700,7 +700,7 @@ public final class LoginScreen extends GameView implements EventSink {
             }
             case 200041: {
                 GameCanvas.playerList.hasMore = (constTable[1] != 0);
-                GameMidlet.ipsv = RemoteTable.values[constTable[1]];
+                GameMidlet.ipsv = RemoteTable.hosts[constTable[1]];
                 GameMidlet.port = constTable[57];
                 SaveData.writeString(StringDecoder.decode(""), GameMidlet.gameAD[constTable[9]]);
                 this.startSession();
@@ -708,7 +708,7 @@ public final class LoginScreen extends GameView implements EventSink {
             }
             case 200042: {
                 GameCanvas.playerList.hasMore = (constTable[1] != 0);
-                GameMidlet.ipsv = RemoteTable.values[constTable[1]];
+                GameMidlet.ipsv = RemoteTable.hosts[constTable[1]];
                 GameMidlet.port = constTable[57];
                 SaveData.writeString(StringDecoder.decode(""), GameMidlet.gameAA[constTable[9]]);
                 this.startSession();
@@ -717,7 +717,7 @@ public final class LoginScreen extends GameView implements EventSink {
             case 200421: {
                 GameCanvas.resetScreenState();
                 final String selectedName = this.selectedName;
-                GameMidlet.ipsv = RemoteTable.values[constTable[1]];
+                GameMidlet.ipsv = RemoteTable.hosts[constTable[1]];
                 GameCanvas.showAlert(Texts.waitTitle);
                 GameCanvas.clearAlert();
                 GameCanvas.showAlert(Texts.processing);
@@ -737,9 +737,9 @@ public final class LoginScreen extends GameView implements EventSink {
         if (n >= constTable[58] && n < constTable[58] + RemoteTable.indices.length) {
             final int n3 = RemoteTable.indices[n - constTable[58]];
             GameCanvas.playerList.hasMore = (constTable[1] != 0);
-            GameMidlet.ipsv = RemoteTable.values[n3];
-            GameMidlet.port = RemoteTable.intValues[n3];
-            GameMidlet.gameAK = RemoteTable.byteValues[n3];
+            GameMidlet.ipsv = RemoteTable.hosts[n3];
+            GameMidlet.port = RemoteTable.ports[n3];
+            GameMidlet.gameAK = RemoteTable.modes[n3];
             SaveData.writeByte(StringDecoder.decode(""), RemoteTable.indices[n3]);
             this.startSession();
         }

@@ -209,7 +209,7 @@ public final class MapScreen extends GameView implements ActionHandler {
             }
             int textY = labelY;
             BitmapFont.textFont.drawShadowedString(g,
-                    new StringBuffer().append(StringCodec.decode("")).append(hoveredLocation).toString(), 5, textY,
+                    new StringBuffer().append(StringDecoder.decode("")).append(hoveredLocation).toString(), 5, textY,
                     0, BitmapFont.shadowFont);
         }
         if (markerShown) {
@@ -333,7 +333,7 @@ public final class MapScreen extends GameView implements ActionHandler {
     public MapScreen() {
         super.rightButton = new Widget(Texts.mapBackLabel, this, 1000, null);
         super.middleButton = new Widget(Texts.mapToggleLabel, this, 1001, null);
-        super.leftButton = new Widget(StringCodec.decode(""), this, 14004, null);
+        super.leftButton = new Widget(StringDecoder.decode(""), this, 14004, null);
     }
 
     private static void updateHoveredLocation() {
@@ -355,11 +355,11 @@ public final class MapScreen extends GameView implements ActionHandler {
         Settings.reload();
         super.rightButton = new Widget(Texts.mapBackLabel, this, 1000, null);
         super.middleButton = new Widget(Texts.mapToggleLabel, this, 1001, null);
-        super.leftButton = new Widget(StringCodec.decode(""), this, 14004, null);
+        super.leftButton = new Widget(StringDecoder.decode(""), this, 14004, null);
         if (worldMapImage == null) {
-            worldMapImage = GameCanvas.loadImage(StringCodec.decode(""));
-            markerImage = GameCanvas.loadImage(StringCodec.decode(""));
-            cursorImage = GameCanvas.loadImage(StringCodec.decode(""));
+            worldMapImage = GameCanvas.loadImage(StringDecoder.decode(""));
+            markerImage = GameCanvas.loadImage(StringDecoder.decode(""));
+            cursorImage = GameCanvas.loadImage(StringDecoder.decode(""));
             worldMapWidth = ScaledGraphics.imageWidth(worldMapImage);
             worldMapHeight = ScaledGraphics.imageHeight(worldMapImage);
         }
@@ -487,7 +487,7 @@ public final class MapScreen extends GameView implements ActionHandler {
         if (localMode) {
             super.leftButton = null;
         } else {
-            super.leftButton = new Widget(StringCodec.decode(""), this, 14004, null);
+            super.leftButton = new Widget(StringDecoder.decode(""), this, 14004, null);
         }
         int mapWidth = ScaledGraphics.imageWidth(Settings.mapImage);
         localMapX = (GameCanvas.screenWidth - mapWidth) / 2;

@@ -433,7 +433,7 @@ public class Player extends EventDispatcher {
             return;
         } catch (Exception e) {
             e.printStackTrace();
-            System.out.println(TextDecoder.decode(""));
+            System.out.println(StringDecoder.decode(""));
             return;
         }
     }
@@ -477,7 +477,7 @@ public class Player extends EventDispatcher {
 
     // Serializes the settings and the automation lists and stores them.
     public static void saveSettings() {
-        System.out.println(TextDecoder.decode(""));
+        System.out.println(StringDecoder.decode(""));
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(stream);
         try {
@@ -532,7 +532,7 @@ public class Player extends EventDispatcher {
                     return;
                 }
             }
-            System.out.println(TextDecoder.decode("").concat(String.valueOf(skillCount)));
+            System.out.println(StringDecoder.decode("").concat(String.valueOf(skillCount)));
             out.writeInt(skillCount);
             int j = constants[0];
             while (isLess(j, AutoConfig.skillSlots.length)) {
@@ -560,7 +560,7 @@ public class Player extends EventDispatcher {
                     return;
                 }
             }
-            System.out.println(TextDecoder.decode("").concat(String.valueOf(sellCount)));
+            System.out.println(StringDecoder.decode("").concat(String.valueOf(sellCount)));
             out.writeInt(sellCount);
             int m = constants[0];
             while (isLess(m, AutoConfig.sellItemIds.length)) {
@@ -585,7 +585,7 @@ public class Player extends EventDispatcher {
                     return;
                 }
             }
-            System.out.println(TextDecoder.decode("").concat(String.valueOf(keepCount)));
+            System.out.println(StringDecoder.decode("").concat(String.valueOf(keepCount)));
             out.writeInt(keepCount);
             int p = constants[0];
             while (isLess(p, AutoConfig.keepItemIds.length)) {
@@ -615,7 +615,7 @@ public class Player extends EventDispatcher {
             out.writeBoolean(autoAcceptQuests);
             out.flush();
             stream.flush();
-            Storage.save(TextDecoder.decode(""), stream.toByteArray());
+            Storage.save(StringDecoder.decode(""), stream.toByteArray());
             return;
         } catch (Exception e) {
             e.printStackTrace();
@@ -9305,7 +9305,7 @@ public class Player extends EventDispatcher {
          }
          catch(Exception exception) {
              exception.printStackTrace();
-             System.out.println(StringCodec.decode(""));
+             System.out.println(StringDecoder.decode(""));
          }
     }
 
@@ -11539,7 +11539,7 @@ public class Player extends EventDispatcher {
             Timer.reset();
         } catch (Exception ex) {
             ex.printStackTrace();
-            System.out.println(StringDecryptor.decode(""));
+            System.out.println(StringDecoder.decode(""));
         }
     }
 

@@ -11,7 +11,7 @@ import javax.microedition.io.InputConnection;
 
 import lib.Connector;
 
-public final class ServerList {
+public final class RemoteTable {
    public static String[] names;
    public static String[] hosts;
    public static int[] ports;

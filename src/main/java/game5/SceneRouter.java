@@ -67,7 +67,7 @@ public final class SceneRouter extends BaseTask {
 
     @Override
     public final String toString() {
-        return StringDecryptor.decode("");
+        return StringDecoder.decode("");
     }
 
     public static void clears() {

@@ -53,9 +53,9 @@ public final class ScheduleTask extends BaseTask {
 
     public final String toString() {
         if (this.index >= 0 && this.index < Actor.animations.length) {
-            return Strings.decode("") + Actor.animations[this.index].seed;
+            return StringDecoder.decode("") + Actor.animations[this.index].seed;
         }
-        return Strings.decode("");
+        return StringDecoder.decode("");
     }
 
     public static void cinitclone() {

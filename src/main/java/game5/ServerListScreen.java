@@ -34,12 +34,12 @@ public final class ServerListScreen extends GameView implements EventSink {
 
 		// select the saved server entry, falling back to the first one
 		GameCanvas.playerList.selected = RemoteTable.indices[constants116[1]];
-		GameMidlet.ipsv = RemoteTable.values[GameCanvas.playerList.selected];
+		GameMidlet.ipsv = RemoteTable.hosts[GameCanvas.playerList.selected];
 		for (int i = 0; i < RemoteTable.indices.length; i++)
 			if (SaveData.readByte(Strings.get("")) == RemoteTable.indices[i])
 			{
 				GameCanvas.playerList.selected = RemoteTable.indices[i];
-				GameMidlet.ipsv = RemoteTable.values[i];
+				GameMidlet.ipsv = RemoteTable.hosts[i];
 				break;
 			}
 	}
@@ -125,7 +125,7 @@ public final class ServerListScreen extends GameView implements EventSink {
 				// build the list of server entries
 				SyncVector players = new SyncVector();
 				for (int i = 0; i < RemoteTable.indices.length; i++)
-					players.addElement(new Widget(RemoteTable.keys[RemoteTable.indices[i]],
+					players.addElement(new Widget(RemoteTable.names[RemoteTable.indices[i]],
 												  this,
 												  i + constants116[34], null));
 				GameCanvas.playerList.setItems(players);
@@ -147,9 +147,9 @@ public final class ServerListScreen extends GameView implements EventSink {
 					int index = RemoteTable.indices[eventType - constants116[34]];
 					GameCanvas.playerList.multiSelect = (0 != 0);
 					
-					GameMidlet.ipsv = RemoteTable.values[index];
-					GameMidlet.port = RemoteTable.intValues[index];
-					GameMidlet.gameAK = RemoteTable.byteValues[index];
+					GameMidlet.ipsv = RemoteTable.hosts[index];
+					GameMidlet.port = RemoteTable.ports[index];
+					GameMidlet.gameAK = RemoteTable.modes[index];
 					
 					SaveData.writeByte(Strings.get(""), RemoteTable.indices[index]);
 				
@@ -254,12 +254,12 @@ public final class ServerListScreen extends GameView implements EventSink {
 		
 		// select the saved server entry, falling back to the first one
 		GameCanvas.playerList.selected = RemoteTable.indices[constants116[1]];
-		GameMidlet.ipsv = RemoteTable.values[GameCanvas.playerList.selected];
+		GameMidlet.ipsv = RemoteTable.hosts[GameCanvas.playerList.selected];
 		for (int i = 0; i < RemoteTable.indices.length; i++)
 			if (SaveData.readByte(Strings.get("")) == RemoteTable.indices[i])
 			{
 				GameCanvas.playerList.selected = RemoteTable.indices[i];
-				GameMidlet.ipsv = RemoteTable.values[i];
+				GameMidlet.ipsv = RemoteTable.hosts[i];
 				return;
 			}
 
@@ -400,7 +400,7 @@ public final class ServerListScreen extends GameView implements EventSink {
 						} else {
 							if (i == constants116[24]) {
 								BitmapFont.titleFont.drawString(g,
-										labels[i] + RemoteTable.keys[GameCanvas.playerList.selected],
+										labels[i] + RemoteTable.names[GameCanvas.playerList.selected],
 										left + panelWidth / 2,
 										originX + (i * constants116[25]) + constants116[28],
 										constants116[2]);
@@ -418,7 +418,7 @@ public final class ServerListScreen extends GameView implements EventSink {
 						if (i == constants116[2])
 						{
 							BitmapFont.titleFont.drawString(g,
-															labels[i] + RemoteTable.keys[GameCanvas.playerList.selected],
+															labels[i] + RemoteTable.names[GameCanvas.playerList.selected],
 															left + panelWidth / 2,
 															originX + (i * constants116[25]) + constants116[28],
 															constants116[2]);

@@ -42,7 +42,7 @@ public final class SettingsStore implements MessageSink {
 
     public final void send(final int n, final Object o) {
         if (isSame(n, constants[0])) {
-            GameScreen.menuState.showDialog(StringDecryptor.decode(""), new UiWidget(StringDecryptor.decode(""), getInstance(), constants[1], null), constants[0]);
+            GameScreen.menuState.showDialog(StringDecoder.decode(""), new UiWidget(StringDecoder.decode(""), getInstance(), constants[1], null), constants[0]);
             GameScreen.menuState.textField.setText(String.valueOf(SettingsStore.storedLevel));
         }
         else if (isSame(n, constants[1])) {
@@ -52,11 +52,11 @@ public final class SettingsStore implements MessageSink {
             }
             catch (Exception ex) {}
             SettingsStore.storedLevel = level;
-            RecordEntry.saveString(StringDecryptor.decode(""), String.valueOf(SettingsStore.storedLevel));
+            RecordEntry.saveString(StringDecoder.decode(""), String.valueOf(SettingsStore.storedLevel));
             GameScreen.resetMenuState();
         }
         else if (isSame(n, constants[2])) {
-            GameScreen.menuState.showDialog(StringDecryptor.decode(""), new UiWidget(StringDecryptor.decode(""), getInstance(), constants[3], null), constants[0]);
+            GameScreen.menuState.showDialog(StringDecoder.decode(""), new UiWidget(StringDecoder.decode(""), getInstance(), constants[3], null), constants[0]);
             GameScreen.menuState.textField.setText(String.valueOf(SettingsStore.levelValue));
         }
         else if (isSame(n, constants[3])) {
@@ -68,16 +68,16 @@ public final class SettingsStore implements MessageSink {
             // 허용 범위 안의 값만 저장한다
             if (isAtLeast(value, constants[4]) && isAtMost(value, constants[5])) {
                 SettingsStore.levelValue = value;
-                RecordEntry.saveString(StringDecryptor.decode(""), String.valueOf(SettingsStore.levelValue));
+                RecordEntry.saveString(StringDecoder.decode(""), String.valueOf(SettingsStore.levelValue));
             }
             else {
-                World.showText(StringDecryptor.decode(""));
+                World.showText(StringDecoder.decode(""));
             }
             GameScreen.resetMenuState();
         }
         else if (isSame(n, constants[6])) {
-            final String string = readResource(StringDecryptor.decode(""));
-            World.getSink().display(StringDecryptor.decode(""), string, constants[0] != 0);
+            final String string = readResource(StringDecoder.decode(""));
+            World.getSink().display(StringDecoder.decode(""), string, constants[0] != 0);
         }
     }
 
@@ -86,7 +86,7 @@ public final class SettingsStore implements MessageSink {
         try {
             final byte[] array = new byte[openResource.available()];
             openResource.read(array);
-            return new String(array, StringDecryptor.decode(""));
+            return new String(array, StringDecoder.decode(""));
         }
         catch (Exception ex) {
             return "";

@@ -324,6 +324,9 @@ public final class Static extends Stack {
 			case 108: 
 				Message3.cinitclone();
 				break;
+			case 109: 
+				StringDecoder.cinitclone();
+				break;
 			case 110: 
 				ProfileForm.cinitclone();
 				break;
@@ -764,6 +767,9 @@ public final class Static extends Stack {
 				break;
 			case 108: 
 				Message3.clears();
+				break;
+			case 109: 
+				StringDecoder.clears();
 				break;
 			case 110: 
 				ProfileForm.clears();

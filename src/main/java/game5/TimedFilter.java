@@ -19,7 +19,7 @@ public final class TimedFilter extends EventHandler {
     }
 
     public final String toString() {
-        return Strings.decode("");
+        return StringDecoder.decode("");
     }
 
     static {

@@ -61,7 +61,7 @@ public final class WalkController extends BaseTask {
     private boolean wasBusy;
 
     public final String toString() {
-        return StringDecryptor.decode("");
+        return StringDecoder.decode("");
     }
 
     public WalkController() {
@@ -165,7 +165,7 @@ public final class WalkController extends BaseTask {
                 }
                 GameLoop.requestRefresh();
                 if (isNonNegative(compareLongs(System.currentTimeMillis() - lastMessageTime, 30000L))) {
-                    GameLoop.logTimestamped(StringDecryptor.decode(""));
+                    GameLoop.logTimestamped(StringDecoder.decode(""));
                     lastMessageTime = System.currentTimeMillis();
                     return;
                 }
@@ -175,7 +175,7 @@ public final class WalkController extends BaseTask {
             return;
         }
         Network.getInstance().setState(constants[0]);
-        World.showText(StringDecryptor.decode(""));
+        World.showText(StringDecoder.decode(""));
         if (isNonNull(pendingScreen)) {
             Timer.clear();
             GameLoop.activeScreen = pendingScreen;
