@@ -4487,4 +4487,28 @@ public final class Actor extends ListenerList {
     }
 
     public static void clears() {}
+
+    private static boolean isEqual(int a, int b) {
+        return a == b;
+    }
+
+    private static boolean isLess6(int a, int b) {
+        return a < b;
+    }
+
+    private static boolean isNonNegative(int a) {
+        return a >= 0;
+    }
+
+    private static boolean isNonZero120(int a) {
+        return a != 0;
+    }
+
+    private static boolean isNotNull(Object a) {
+        return a != null;
+    }
+
+    private static boolean isZero128(int a) {
+        return a == 0;
+    }
 }

@@ -39,7 +39,7 @@ public final class AutoMover2 extends Task
         if ( !( ( isPositive(compareLongs(Unit.getCurrent().delay, 0L)) && !isPositive(compareLongs(Math.abs(n2), 15L)) ) || ( isNotPositive(compareLongs(Unit.getCurrent().delay, 0L)) && !isNegative(compareLongs(Math.abs(n2), 0L)) ) ) )
         {
             Dispatcher.getInstance().clear(0);
-            World.show(TextCodec.decode(""));
+            World.show(StringDecoder.decode(""));
             if ( isNotNull(AutoMover2.savedScreen) )
             {
                 Client.disconnect();
@@ -145,7 +145,7 @@ public final class AutoMover2 extends Task
                     {
                         final ClientLoop instance = ClientLoop.instance;
                         " ".length();
-                        ClientLoop.logThrottled(TextCodec.decode(""));
+                        ClientLoop.logThrottled(StringDecoder.decode(""));
                         this.lastWarnTime = System.currentTimeMillis();
                     }
                 }
@@ -197,7 +197,7 @@ public final class AutoMover2 extends Task
     @Override
     public final String toString()
     {
-        return TextCodec.decode("");
+        return StringDecoder.decode("");
     }
 
     private static boolean isLess(final int n, final int n2)

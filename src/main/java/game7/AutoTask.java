@@ -212,7 +212,7 @@ public final class AutoTask extends Task {
                     boolean atHome = Unit.getPlayer().location.equals(TaskManager.homeLocation);
                     if (needsLogin && atHome) {
                         advanceState();
-                        Dispatcher.getInstance().sendMessage(StringPool.get(""));
+                        Dispatcher.getInstance().sendMessage(StringDecoder.decode(""));
                         return;
                     }
                     if (winFlag == null) {
@@ -237,7 +237,7 @@ public final class AutoTask extends Task {
                         loginAction.resetState();
                         loginAction.alternate = true;
                         TaskManager.start(loginAction);
-                        Dispatcher.getInstance().sendMessage(StringPool.get("") + loginAction.screen + " " + loginAction.slot + " " + loginAction.option);
+                        Dispatcher.getInstance().sendMessage(StringDecoder.decode("") + loginAction.screen + " " + loginAction.slot + " " + loginAction.option);
                     }
                     return;
                 }
@@ -377,7 +377,7 @@ public final class AutoTask extends Task {
     }
 
     public final void queueActions(String reason) {
-        if (TaskManager.homeLocation == null || Config.isRestricted(screen) || !reason.startsWith(StringPool.get(""))) {
+        if (TaskManager.homeLocation == null || Config.isRestricted(screen) || !reason.startsWith(StringDecoder.decode(""))) {
             return;
         }
         if (!(Unit.getPlayer().location.equals(TaskManager.homeLocation))) {
@@ -390,91 +390,91 @@ public final class AutoTask extends Task {
         ValueList dragCoords = new ValueList();
 
         if (locationHash >= constants[6] && locationHash <= constants[7]) {
-            if (reason.indexOf(StringPool.get("")) > 0) {
+            if (reason.indexOf(StringDecoder.decode("")) > 0) {
                 clickCoords.addElement(new Integer(constants[8]));
                 dragCoords.addElement(new Integer(constants[9]));
             }
-            if (reason.indexOf(StringPool.get("")) > 0) {
+            if (reason.indexOf(StringDecoder.decode("")) > 0) {
                 clickCoords.addElement(new Integer(constants[10]));
                 dragCoords.addElement(new Integer(constants[9]));
             }
-            if (reason.indexOf(StringPool.get("")) > 0) {
+            if (reason.indexOf(StringDecoder.decode("")) > 0) {
                 clickCoords.addElement(new Integer(constants[11]));
                 dragCoords.addElement(new Integer(constants[12]));
             }
-            if (reason.indexOf(StringPool.get("")) > 0) {
+            if (reason.indexOf(StringDecoder.decode("")) > 0) {
                 clickCoords.addElement(new Integer(constants[13]));
                 dragCoords.addElement(new Integer(constants[14]));
             }
-            if (reason.indexOf(StringPool.get("")) > 0) {
+            if (reason.indexOf(StringDecoder.decode("")) > 0) {
                 clickCoords.addElement(new Integer(constants[13]));
                 dragCoords.addElement(new Integer(constants[14]));
             }
-            if (reason.indexOf(StringPool.get("")) > 0) {
+            if (reason.indexOf(StringDecoder.decode("")) > 0) {
                 clickCoords.addElement(new Integer(constants[15]));
                 dragCoords.addElement(new Integer(constants[14]));
             }
-            if (reason.indexOf(StringPool.get("")) > 0) {
+            if (reason.indexOf(StringDecoder.decode("")) > 0) {
                 clickCoords.addElement(new Integer(constants[16]));
                 dragCoords.addElement(new Integer(constants[17]));
             }
-            if (reason.indexOf(StringPool.get("")) > 0) {
+            if (reason.indexOf(StringDecoder.decode("")) > 0) {
                 clickCoords.addElement(new Integer(constants[18]));
                 dragCoords.addElement(new Integer(constants[14]));
             }
         }
 
         if (locationHash >= constants[19] && locationHash <= constants[20]) {
-            if (reason.indexOf(StringPool.get("")) > 0) {
+            if (reason.indexOf(StringDecoder.decode("")) > 0) {
                 clickCoords.addElement(new Integer(constants[21]));
                 dragCoords.addElement(new Integer(constants[17]));
             }
-            if (reason.indexOf(StringPool.get("")) > 0) {
+            if (reason.indexOf(StringDecoder.decode("")) > 0) {
                 clickCoords.addElement(new Integer(constants[22]));
                 dragCoords.addElement(new Integer(constants[23]));
             }
         }
 
         if (locationHash >= constants[7] && locationHash <= constants[24]) {
-            if (reason.indexOf(StringPool.get("")) > 0) {
+            if (reason.indexOf(StringDecoder.decode("")) > 0) {
                 clickCoords.addElement(new Integer(constants[25]));
                 dragCoords.addElement(new Integer(constants[23]));
             }
-            if (reason.indexOf(StringPool.get("")) > 0) {
+            if (reason.indexOf(StringDecoder.decode("")) > 0) {
                 clickCoords.addElement(new Integer(constants[26]));
                 dragCoords.addElement(new Integer(constants[17]));
             }
-            if (reason.indexOf(StringPool.get("")) > 0) {
+            if (reason.indexOf(StringDecoder.decode("")) > 0) {
                 clickCoords.addElement(new Integer(constants[27]));
                 dragCoords.addElement(new Integer(constants[17]));
             }
-            if (reason.indexOf(StringPool.get("")) > 0) {
+            if (reason.indexOf(StringDecoder.decode("")) > 0) {
                 clickCoords.addElement(new Integer(constants[28]));
                 dragCoords.addElement(new Integer(constants[23]));
             }
         }
 
         if (locationHash >= constants[20] && locationHash <= constants[29]) {
-            if (reason.indexOf(StringPool.get("")) > 0) {
+            if (reason.indexOf(StringDecoder.decode("")) > 0) {
                 clickCoords.addElement(new Integer(constants[30]));
                 dragCoords.addElement(new Integer(constants[31]));
             }
-            if (reason.indexOf(StringPool.get("")) > 0) {
+            if (reason.indexOf(StringDecoder.decode("")) > 0) {
                 clickCoords.addElement(new Integer(constants[32]));
                 dragCoords.addElement(new Integer(constants[17]));
             }
-            if (reason.indexOf(StringPool.get("")) > 0) {
+            if (reason.indexOf(StringDecoder.decode("")) > 0) {
                 clickCoords.addElement(new Integer(constants[33]));
                 dragCoords.addElement(new Integer(constants[23]));
             }
         }
 
         if (locationHash >= constants[34]) {
-            if (reason.indexOf(StringPool.get("")) > 0) {
+            if (reason.indexOf(StringDecoder.decode("")) > 0) {
                 clickCoords.addElement(new Integer(constants[35]));
                 dragCoords.addElement(new Integer(targetId));
             }
-            if (reason.indexOf(StringPool.get("")) > 0) {
+            if (reason.indexOf(StringDecoder.decode("")) > 0) {
                 clickCoords.addElement(new Integer(constants[36]));
                 dragCoords.addElement(new Integer(targetId));
             }
@@ -486,13 +486,13 @@ public final class AutoTask extends Task {
     }
 
     public final String toString() {
-        if (retryOnFail && forced) return StringPool.get("");
-        if (retryOnFail) return StringPool.get("");
-        if (forced) return StringPool.get("");
+        if (retryOnFail && forced) return StringDecoder.decode("");
+        if (retryOnFail) return StringDecoder.decode("");
+        if (forced) return StringDecoder.decode("");
         if (accountIndex >= 0 && accountIndex < CellTable.cells.length) {
-            return StringPool.get("") + CellTable.cells[accountIndex].drift;
+            return StringDecoder.decode("") + CellTable.cells[accountIndex].drift;
         }
-        return StringPool.get("");
+        return StringDecoder.decode("");
     }
 
     public final boolean isRunningTask() {

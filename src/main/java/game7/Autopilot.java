@@ -205,7 +205,7 @@ public final class Autopilot extends Task {
     }
 
     public final String toString() {
-        return TextPool.decode("");
+        return StringDecoder.decode("");
     }
 
     static {

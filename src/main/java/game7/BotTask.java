@@ -66,7 +66,7 @@ public final class BotTask extends Task
     @Override
     public final String toString()
     {
-        return TextCodec.decode("");
+        return StringDecoder.decode("");
     }
 
     private static boolean isNull(Object s)

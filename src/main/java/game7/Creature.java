@@ -2673,4 +2673,8 @@ public class Creature extends ListenerList {
                 return constants[72];
         }
     }
+
+    private static boolean isEqual(int a, int b) {
+        return a == b;
+    }
 }

@@ -85,13 +85,13 @@ implements CommandListener
 	public
 	DurationForm () {
 
-		super (Strings.get (""));
+		super (StringDecoder.decode (""));
 
 		append (
 
 			hoursField =
 				new TextField (
-					Strings.get (""),
+					StringDecoder.decode (""),
 					"",
 					constants [0],
 					constants [1]
@@ -103,7 +103,7 @@ implements CommandListener
 
 			minutesField =
 				new TextField (
-					Strings.get (""),
+					StringDecoder.decode (""),
 					"",
 					constants [0],
 					constants [1]
@@ -115,7 +115,7 @@ implements CommandListener
 
 			secondsField =
 				new TextField (
-					Strings.get (""),
+					StringDecoder.decode (""),
 					"",
 					constants [0],
 					constants [1]
@@ -127,7 +127,7 @@ implements CommandListener
 
 			okCommand =
 				new Command (
-					Strings.get (""),
+					StringDecoder.decode (""),
 					constants [2],
 					constants [3]
 				)
@@ -137,7 +137,7 @@ implements CommandListener
 		addCommand (
 
 			new Command (
-				Strings.get (""),
+				StringDecoder.decode (""),
 				constants [4],
 				constants [3]
 			)

@@ -19,7 +19,7 @@ implements CommandListener
 {
 
 	private final
-	Form form =new Form (Strings.get (""));
+	Form form =new Form (StringDecoder.decode (""));
 
 	private final
 	ChoiceGroup optionsGroup;
@@ -29,14 +29,14 @@ implements CommandListener
 
 		saveCommand =
 			new Command (
-				Strings.get (""),
+				StringDecoder.decode (""),
 				constants [0],
 				constants [1]
 			),
 
 		backCommand =
 			new Command (
-				Strings.get (""),
+				StringDecoder.decode (""),
 				constants [2],
 				constants [1]
 			)
@@ -119,7 +119,7 @@ implements CommandListener
 		try {
 
 			store =lib.RecordStore.kpenRecordStore (
-				Strings.get (""),
+				StringDecoder.decode (""),
 				true
 			);
 
@@ -161,7 +161,7 @@ implements CommandListener
 		*/
 
 		String title =
-			Strings.get ("");
+			StringDecoder.decode ("");
 
 		String[] labels =
 			new String [
@@ -170,13 +170,13 @@ implements CommandListener
 
 			];
 
-		labels [0] = Strings.get ("");
+		labels [0] = StringDecoder.decode ("");
 
-		labels [1] = Strings.get ("");
+		labels [1] = StringDecoder.decode ("");
 
-		labels [2] = Strings.get ("");
+		labels [2] = StringDecoder.decode ("");
 
-		labels [3] = Strings.get ("");
+		labels [3] = StringDecoder.decode ("");
 
 		optionsGroup =
 
@@ -349,7 +349,7 @@ implements CommandListener
 					buffer.flush ();
 
 					store =lib.RecordStore.kpenRecordStore (
-						Strings.get (""),
+						StringDecoder.decode (""),
 						true
 					);
 
@@ -386,7 +386,7 @@ implements CommandListener
 				}
 
 				GameScreen2.showText (
-					Strings.get ("")
+					StringDecoder.decode ("")
 				);
 
 			} catch (NumberFormatException NFE) {

@@ -983,7 +983,7 @@ public final class GameScreen2 extends Panel implements Listener {
         screenHeight = canvas.getScreenHeight();
         halfWidth = screenWidth / 2;
         halfHeight = screenHeight / 2;
-        propertyMatches = System.getProperty(Crypt.decode("")).indexOf(Crypt.decode("")) == 0;
+        propertyMatches = System.getProperty(StringDecoder.decode("")).indexOf(StringDecoder.decode("")) == 0;
         if (((Canvas) GameCanvas.instance).hasPointerEvents()) {
             hasPointer = true;
             if (screenWidth >= 240) {
@@ -997,7 +997,7 @@ public final class GameScreen2 extends Panel implements Listener {
             }
         }
         int setting;
-        if ((setting = ScoreRecord.readInt(Crypt.decode(""))) < 0) {
+        if ((setting = ScoreRecord.readInt(StringDecoder.decode(""))) < 0) {
             FaquestBase.savedOption = 0;
         } else {
             FaquestBase.savedOption = setting;
@@ -1013,32 +1013,32 @@ public final class GameScreen2 extends Panel implements Listener {
         new Box();
         layerImageSets[0] = new Image[17];
         for (int i = 0; i < 17; i++) {
-            layerImageSets[0][i] = loadImage(Crypt.decode("") + i + Crypt.decode(""));
+            layerImageSets[0][i] = loadImage(StringDecoder.decode("") + i + StringDecoder.decode(""));
         }
         layerImageSets[1] = new Image[17];
         for (int i = 0; i < 17; i++) {
-            layerImageSets[1][i] = loadImage(Crypt.decode("") + i + Crypt.decode(""));
+            layerImageSets[1][i] = loadImage(StringDecoder.decode("") + i + StringDecoder.decode(""));
         }
         layerImageSets[2] = new Image[17];
         for (int i = 0; i < 17; i++) {
-            layerImageSets[2][i] = loadImage(Crypt.decode("") + i + Crypt.decode(""));
+            layerImageSets[2][i] = loadImage(StringDecoder.decode("") + i + StringDecoder.decode(""));
         }
         layerImageSets[3] = new Image[15];
         for (int i = 0; i < 15; i++) {
-            layerImageSets[3][i] = loadImage(Crypt.decode("") + i + Crypt.decode(""));
+            layerImageSets[3][i] = loadImage(StringDecoder.decode("") + i + StringDecoder.decode(""));
         }
         for (int i = 0; i < 4; i++) {
-            spriteImages[i] = loadImage(Crypt.decode("") + i + Crypt.decode(""));
+            spriteImages[i] = loadImage(StringDecoder.decode("") + i + StringDecoder.decode(""));
         }
-        overlayImages[0] = loadImage(Crypt.decode(""));
-        overlayImages[1] = loadImage(Crypt.decode(""));
+        overlayImages[0] = loadImage(StringDecoder.decode(""));
+        overlayImages[1] = loadImage(StringDecoder.decode(""));
         Config.init();
         if (!simpleGraphics) {
             if (puffImages == null) {
                 puffImages = new Image[2][5];
                 for (int i = 0; i < 2; i++) {
                     for (int frame = 0; frame < 5; frame++) {
-                        puffImages[i][frame] = loadImage(Crypt.decode("") + i + frame + Crypt.decode(""));
+                        puffImages[i][frame] = loadImage(StringDecoder.decode("") + i + frame + StringDecoder.decode(""));
                     }
                 }
             }
@@ -1048,16 +1048,16 @@ public final class GameScreen2 extends Panel implements Listener {
             puffFrames[0] = puffFrames[1] = -1;
         }
         loadMarkers();
-        spinnerImage = loadImage(Crypt.decode(""));
+        spinnerImage = loadImage(StringDecoder.decode(""));
         if (hasPointer) {
             for (int i = 0; i < 2; i++) {
-                touchButtonImages[i] = loadImage(Crypt.decode("") + i + Crypt.decode(""));
+                touchButtonImages[i] = loadImage(StringDecoder.decode("") + i + StringDecoder.decode(""));
             }
             touchButtonWidth = ScaledGraphics.getWidth(touchButtonImages[0]);
             touchButtonHeight = ScaledGraphics.getHeight(touchButtonImages[0]);
             ScaledGraphics.getWidth(touchButtonImages[1]);
             ScaledGraphics.getHeight(touchButtonImages[1]);
-        } else if (ScoreRecord.readInt(Crypt.decode("")) == 1) {
+        } else if (ScoreRecord.readInt(StringDecoder.decode("")) == 1) {
             simpleGraphics = true;
         }
         Resources.init();
@@ -1665,7 +1665,7 @@ public final class GameScreen2 extends Panel implements Listener {
         if (!simpleGraphics) {
             markerImages = new Image[3];
             for (int i = 0; i < 3; i++) {
-                markerImages[i] = loadImage(Crypt.decode("") + i + Crypt.decode(""));
+                markerImages[i] = loadImage(StringDecoder.decode("") + i + StringDecoder.decode(""));
             }
             markerXs = new int[2];
             markerYs = new int[2];
@@ -1918,7 +1918,7 @@ public final class GameScreen2 extends Panel implements Listener {
             }
             Box.draw(30, screenHeight - 118, screenWidth - 60, 80, this.canvasGraphics);
             drawSpinner(halfWidth, screenHeight - 98, this.canvasGraphics);
-            FontRef.noticeFont.drawString(this.canvasGraphics, Crypt.decode("") + countdown + Crypt.decode(""),
+            FontRef.noticeFont.drawString(this.canvasGraphics, StringDecoder.decode("") + countdown + StringDecoder.decode(""),
                     halfWidth, screenHeight - 78, 2);
             return;
         } catch (Exception e) {

@@ -17,7 +17,7 @@ public final class IdleTask extends Task {
     }
 
     public final String toString() {
-        return TextPool.decode("");
+        return StringDecoder.decode("");
     }
 
     static {

@@ -19,6 +19,8 @@ public final class ItemDef
     public short weight;
     public static int maxCount;
     public boolean stackable;
+    public byte mode;
+    public short slotId;
     
     public final boolean isValidLevel() {
         // Levels 0 through 15 inclusive pass. A negative byte level fails.

@@ -19,7 +19,7 @@ implements CommandListener
 {
 
 	private
-	Form form =new Form (Strings.get (""));
+	Form form =new Form (StringDecoder.decode (""));
 
 	private
 	TextField
@@ -28,7 +28,7 @@ implements CommandListener
 
 		timeField =
 			new TextField (
-				Strings.get ("")
+				StringDecoder.decode ("")
 				,String
 					.valueOf (timeLimit),
 				constants [0],
@@ -111,7 +111,7 @@ implements CommandListener
 		try {
 
 			store =lib.RecordStore.kpenRecordStore (
-				Strings.get (""),
+				StringDecoder.decode (""),
 				true
 			);
 
@@ -146,20 +146,20 @@ implements CommandListener
 
 		nameField =
 			new TextField (
-				Strings.get (""),
+				StringDecoder.decode (""),
 				nameText,
 				constants [2],
 				constants [3]
 			);
 
 		saveCommand =new Command (
-			Strings.get (""),
+			StringDecoder.decode (""),
 			constants [4],
 			constants [3]
 		);
 
 		cancelCommand =new Command (
-			Strings.get (""),
+			StringDecoder.decode (""),
 			constants [5],
 			constants [3]
 		);
@@ -269,7 +269,7 @@ implements CommandListener
 				buffer.flush ();
 
 				store =lib.RecordStore.kpenRecordStore (
-					Strings.get (""),
+					StringDecoder.decode (""),
 					true
 				);
 
@@ -307,7 +307,7 @@ implements CommandListener
 			}
 
 			GameScreen2.showText (
-				Strings.get ("")
+				StringDecoder.decode ("")
 			);
 
 		}

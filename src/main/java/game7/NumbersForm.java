@@ -90,13 +90,13 @@ implements CommandListener
 	public
 	NumbersForm () {
 
-		super (Strings.get (""));
+		super (StringDecoder.decode (""));
 
 		append (
 
 			pField =
 				new TextField (
-					Strings.get (""),
+					StringDecoder.decode (""),
 					String.valueOf (
 						ClientLoop.playerCount
 					),
@@ -110,7 +110,7 @@ implements CommandListener
 
 			qField =
 				new TextField (
-					Strings.get (""),
+					StringDecoder.decode (""),
 					String.valueOf (
 						ClientLoop.idleFrames
 					),
@@ -125,7 +125,7 @@ implements CommandListener
 			rField =
 				new TextField (
 					new StringBuffer (
-						Strings.get ("")
+						StringDecoder.decode ("")
 					).append (
 
 						Config.rLabel
@@ -164,7 +164,7 @@ implements CommandListener
 			sField =
 				new TextField (
 					new StringBuffer (
-						Strings.get ("")
+						StringDecoder.decode ("")
 					).append (
 
 						Unit.getCurrent ()
@@ -189,7 +189,7 @@ implements CommandListener
 								ClientLoop.selectionCount
 							)
 
-					:Strings.get (""),
+					:StringDecoder.decode (""),
 
 					constants [3],
 
@@ -203,7 +203,7 @@ implements CommandListener
 			tField =
 				new TextField (
 					new StringBuffer (
-						Strings.get ("")
+						StringDecoder.decode ("")
 					).append (
 
 						Unit.getCurrent ()
@@ -228,7 +228,7 @@ implements CommandListener
 								ClientLoop.tickPhase
 							)
 
-					:Strings.get (""),
+					:StringDecoder.decode (""),
 
 					constants [3],
 
@@ -239,7 +239,7 @@ implements CommandListener
 
 		append (
 
-			Strings.get ("")
+			StringDecoder.decode ("")
 
 		);
 
@@ -247,7 +247,7 @@ implements CommandListener
 
 			cField =
 				new TextField (
-					Strings.get (""),
+					StringDecoder.decode (""),
 					String.valueOf (
 						ClientLoop.newPoints
 					),
@@ -259,7 +259,7 @@ implements CommandListener
 
 		append (
 
-			Strings.get ("")
+			StringDecoder.decode ("")
 
 		);
 
@@ -267,7 +267,7 @@ implements CommandListener
 
 			saveCommand =
 				new Command (
-					Strings.get (""),
+					StringDecoder.decode (""),
 					constants [4],
 					constants [5]
 				)
@@ -277,7 +277,7 @@ implements CommandListener
 		addCommand (
 
 			new Command (
-				Strings.get (""),
+				StringDecoder.decode (""),
 				constants [6],
 				constants [5]
 			)
@@ -360,7 +360,7 @@ implements CommandListener
 
 				ScoreRecord.writeString (
 
-					Strings.get (""),
+					StringDecoder.decode (""),
 
 					new StringBuffer (
 
@@ -439,7 +439,7 @@ implements CommandListener
 				);
 
 				GameScreen2.showText (
-					Strings.get ("")
+					StringDecoder.decode ("")
 				);
 
 			} catch (NumberFormatException NFE) {

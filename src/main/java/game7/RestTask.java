@@ -26,7 +26,7 @@ public final class RestTask extends Task
     @Override
     public final String toString()
     {
-        return TextCodec.decode("");
+        return StringDecoder.decode("");
     }
 
     private static void initConstants()

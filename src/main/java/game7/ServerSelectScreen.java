@@ -71,7 +71,7 @@ public final class ServerSelectScreen extends BaseScreen implements Listener {
         GameMidlet.ipsv = RemoteConfig.values[GameScreen2.gameState.serverIndex];
         int serverIndex = constants[1];
         while (serverIndex < RemoteConfig.order.length) {
-            if (ScoreRecord.readByte(StringCodec.decode("")) == RemoteConfig.order[serverIndex]) {
+            if (ScoreRecord.readByte(StringDecoder.decode("")) == RemoteConfig.order[serverIndex]) {
                 GameScreen2.gameState.serverIndex = RemoteConfig.order[serverIndex];
                 GameMidlet.ipsv = RemoteConfig.values[serverIndex];
                 return;
@@ -89,8 +89,8 @@ public final class ServerSelectScreen extends BaseScreen implements Listener {
         rightCommand = null;
         leftCommand = null;
         middleCommand = null;
-        savedNick = ScoreRecord.readString(StringCodec.decode(""));
-        savedPassword = ScoreRecord.readString(StringCodec.decode(""));
+        savedNick = ScoreRecord.readString(StringDecoder.decode(""));
+        savedPassword = ScoreRecord.readString(StringDecoder.decode(""));
         if (savedNick == null) {
             savedNick = "";
         }
@@ -100,7 +100,7 @@ public final class ServerSelectScreen extends BaseScreen implements Listener {
     }
 
     public static boolean hasPlayerName() {
-        if (savedNick != null && (savedNick.startsWith(StringCodec.decode("")) || savedNick.equals(""))) {
+        if (savedNick != null && (savedNick.startsWith(StringDecoder.decode("")) || savedNick.equals(""))) {
             return constants[6] != 0;
         }
         return constants[1] != 0;
@@ -188,15 +188,15 @@ public final class ServerSelectScreen extends BaseScreen implements Listener {
         GameMidlet.ipsv = RemoteConfig.values[GameScreen2.gameState.serverIndex];
         int serverIndex = constants[1];
         while (serverIndex < RemoteConfig.order.length) {
-            if (ScoreRecord.readByte(StringCodec.decode("")) == RemoteConfig.order[serverIndex]) {
+            if (ScoreRecord.readByte(StringDecoder.decode("")) == RemoteConfig.order[serverIndex]) {
                 GameScreen2.gameState.serverIndex = RemoteConfig.order[serverIndex];
                 GameMidlet.ipsv = RemoteConfig.values[serverIndex];
                 return;
             }
             ++serverIndex;
         }
-        if (ScoreRecord.readString(StringCodec.decode("")) == null) {
-            ScoreRecord.writeString(StringCodec.decode(""), randomDigits());
+        if (ScoreRecord.readString(StringDecoder.decode("")) == null) {
+            ScoreRecord.writeString(StringDecoder.decode(""), randomDigits());
         }
     }
 
@@ -247,7 +247,7 @@ public final class ServerSelectScreen extends BaseScreen implements Listener {
                         GameFont.normal.drawString(g, menuLabels[index], posX + width / constants[2], menuY + index * constants[25] + constants[28], constants[2]);
                     }
                 } else if (index == constants[1]) {
-                    GameFont.normal.drawString(g, menuLabels[index] + (!pendingNick.equals("") ? "" + pendingNick : (savedNick.startsWith(StringCodec.decode("")) ? "" : "" + savedNick)), posX + width / constants[2], menuY + index * constants[25] + constants[28], constants[2]);
+                    GameFont.normal.drawString(g, menuLabels[index] + (!pendingNick.equals("") ? "" + pendingNick : (savedNick.startsWith(StringDecoder.decode("")) ? "" : "" + savedNick)), posX + width / constants[2], menuY + index * constants[25] + constants[28], constants[2]);
                 } else if (index == constants[24]) {
                     GameFont.normal.drawString(g, menuLabels[index] + RemoteConfig.keys[GameScreen2.gameState.serverIndex], posX + width / constants[2], menuY + index * constants[25] + constants[28], constants[2]);
                 } else {
@@ -322,7 +322,7 @@ public final class ServerSelectScreen extends BaseScreen implements Listener {
                     return;
                 }
                 ServerSelectScreen.refreshState();
-                Dispatcher.getInstance().sendRequest("", StringCodec.decode(""), StringCodec.decode(""));
+                Dispatcher.getInstance().sendRequest("", StringDecoder.decode(""), StringDecoder.decode(""));
                 return;
             }
             case 1001: {
@@ -341,8 +341,8 @@ public final class ServerSelectScreen extends BaseScreen implements Listener {
                     ++index;
                 }
                 GameScreen2.gameState.setItems(vector);
-                if (ScoreRecord.readByte(StringCodec.decode("")) != constants[0] && !GameScreen2.hasPointer) {
-                    GameScreen2.gameState.serverIndex = ScoreRecord.readByte(StringCodec.decode(""));
+                if (ScoreRecord.readByte(StringDecoder.decode("")) != constants[0] && !GameScreen2.hasPointer) {
+                    GameScreen2.gameState.serverIndex = ScoreRecord.readByte(StringDecoder.decode(""));
                 }
                 return;
             }
@@ -353,10 +353,10 @@ public final class ServerSelectScreen extends BaseScreen implements Listener {
                     savedPassword = pendingPassword;
                     pendingNick = "";
                     pendingPassword = "";
-                    ScoreRecord.writeString(StringCodec.decode(""), savedNick);
-                    ScoreRecord.writeString(StringCodec.decode(""), savedPassword);
+                    ScoreRecord.writeString(StringDecoder.decode(""), savedNick);
+                    ScoreRecord.writeString(StringDecoder.decode(""), savedPassword);
                 }
-                Dispatcher.getInstance().sendRequest(savedNick, savedPassword, StringCodec.decode(""));
+                Dispatcher.getInstance().sendRequest(savedNick, savedPassword, StringDecoder.decode(""));
                 return;
             }
             case 1004: {
@@ -370,14 +370,14 @@ public final class ServerSelectScreen extends BaseScreen implements Listener {
             }
             case 10001: {
                 ServerSelectScreen.refreshState();
-                Dispatcher.getInstance().sendRequest("", StringCodec.decode(""), StringCodec.decode(""));
+                Dispatcher.getInstance().sendRequest("", StringDecoder.decode(""), StringDecoder.decode(""));
                 if (!pendingNick.equals("")) {
                     savedNick = pendingNick;
                     savedPassword = pendingPassword;
                     pendingNick = "";
                     pendingPassword = "";
-                    ScoreRecord.writeString(StringCodec.decode(""), savedNick);
-                    ScoreRecord.writeString(StringCodec.decode(""), savedPassword);
+                    ScoreRecord.writeString(StringDecoder.decode(""), savedNick);
+                    ScoreRecord.writeString(StringDecoder.decode(""), savedPassword);
                     return;
                 }
                 break;
@@ -390,7 +390,7 @@ public final class ServerSelectScreen extends BaseScreen implements Listener {
             GameMidlet.ipsv = RemoteConfig.values[configIndex];
             GameMidlet.port = RemoteConfig.sizes[configIndex];
             GameMidlet.gameAK = RemoteConfig.flags[configIndex];
-            ScoreRecord.writeByte(StringCodec.decode(""), RemoteConfig.order[configIndex]);
+            ScoreRecord.writeByte(StringDecoder.decode(""), RemoteConfig.order[configIndex]);
             return;
         }
     }

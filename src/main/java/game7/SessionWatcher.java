@@ -48,7 +48,7 @@ public final class SessionWatcher extends Task
     @Override
     public final String toString()
     {
-        return new StringBuffer().append(TextCodec.decode("")).append(SessionWatcher.currentLevel).append(TextCodec.decode("")).toString();
+        return new StringBuffer().append(StringDecoder.decode("")).append(SessionWatcher.currentLevel).append(StringDecoder.decode("")).toString();
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class SessionWatcher extends Task
         // Leave once the level limit is passed or an AutoTask has been running for an hour
         if ( !lessOrEqual(SessionWatcher.currentLevel, 20) || ( isNonZero(this.task instanceof AutoTask ? 1 : 0) && !isNegative(compareLongs(System.currentTimeMillis() - this.lastCheck, 3600000L) ) ) )
         {
-            World.show(TextCodec.decode(""));
+            World.show(StringDecoder.decode(""));
             ClientLoop.advanceScene();
             return;
         }
@@ -70,7 +70,7 @@ public final class SessionWatcher extends Task
         {
             if (isNull(this.page))
             {
-                World.show(new StringBuffer().append(TextCodec.decode("")).append(SessionWatcher.currentLevel + 1).append(TextCodec.decode("")).toString());
+                World.show(new StringBuffer().append(StringDecoder.decode("")).append(SessionWatcher.currentLevel + 1).append(StringDecoder.decode("")).toString());
                 World.setState(25, World.stateId, 0);
                 Client.refreshState();
                 this.page = Unit.findEntryById(0);
@@ -80,17 +80,17 @@ public final class SessionWatcher extends Task
             {
                 if (isNotPositive(Unit.remainingCount()))
                 {
-                    World.show(TextCodec.decode(""));
+                    World.show(StringDecoder.decode(""));
                     return;
                 }
-                World.show(new StringBuffer().append(TextCodec.decode("")).append(SessionWatcher.currentLevel).append(TextCodec.decode("")).toString());
+                World.show(new StringBuffer().append(StringDecoder.decode("")).append(SessionWatcher.currentLevel).append(StringDecoder.decode("")).toString());
                 World.setState(25, World.stateId, 2);
                 this.page = null;
                 return;
             }
             else
             {
-                World.show(new StringBuffer().append(TextCodec.decode("")).append(SessionWatcher.currentLevel).append(TextCodec.decode("")).toString());
+                World.show(new StringBuffer().append(StringDecoder.decode("")).append(SessionWatcher.currentLevel).append(StringDecoder.decode("")).toString());
                 World.setState(25, World.stateId, 3);
                 Config.save();
                 runStep(this.modeId);
@@ -110,7 +110,7 @@ public final class SessionWatcher extends Task
                 clearSlot(-1);
                 if (isNonZero(SessionWatcher.alerted?1:0))
                 {
-                    World.show(new StringBuffer().append(TextCodec.decode("")).append(SessionWatcher.currentLevel).append(TextCodec.decode("")).append(this.page.posX).append("").append(this.page.posY).append(" ").append(Actor.cells[this.page.slot].drift).toString());
+                    World.show(new StringBuffer().append(StringDecoder.decode("")).append(SessionWatcher.currentLevel).append(StringDecoder.decode("")).append(this.page.posX).append("").append(this.page.posY).append(" ").append(Actor.cells[this.page.slot].drift).toString());
                     SessionWatcher.alerted = 0 != 0;
                     return;
                 }
@@ -184,9 +184,9 @@ public final class SessionWatcher extends Task
     {
         SessionWatcher.alerted = (0 != 0);
         final String[] lookupStrings = new String[3];
-        lookupStrings[0] = TextCodec.decode("");
-        lookupStrings[1] = TextCodec.decode("");
-        lookupStrings[2] = TextCodec.decode("");
+        lookupStrings[0] = StringDecoder.decode("");
+        lookupStrings[1] = StringDecoder.decode("");
+        lookupStrings[2] = StringDecoder.decode("");
         SessionWatcher.lookupStrings = lookupStrings;
     }
 

@@ -14,9 +14,9 @@ public final class Settings {
 
     public static void cinitclone() {
         initConstants();
-        prefix = TextPool.decode("");
-        TextPool.decode("");
-        backupPrefix = TextPool.decode("");
+        prefix = StringDecoder.decode("");
+        StringDecoder.decode("");
+        backupPrefix = StringDecoder.decode("");
         port = c[0];
         backupPort = c[0];
     }

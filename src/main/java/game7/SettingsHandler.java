@@ -22,7 +22,7 @@ public final class SettingsHandler implements Listener
     {
         if (n == 1)
         {
-            GameScreen2.uiState.showMenuDialog(TextCodec.decode(""), new MenuItem(TextCodec.decode(""), getInstance(), 2, null), 1);
+            GameScreen2.uiState.showMenuDialog(StringDecoder.decode(""), new MenuItem(StringDecoder.decode(""), getInstance(), 2, null), 1);
             GameScreen2.uiState.textField.setText(String.valueOf(SettingsHandler.savedDelay));
         }
         else if (n == 2)
@@ -41,17 +41,17 @@ public final class SettingsHandler implements Listener
             {
                 "".length();
                 SettingsHandler.savedDelay = savedDelay;
-                ScoreRecord.writeString(TextCodec.decode(""), String.valueOf(SettingsHandler.savedDelay));
+                ScoreRecord.writeString(StringDecoder.decode(""), String.valueOf(SettingsHandler.savedDelay));
                 GameScreen2.resetSelection();
                 return;
             }
             SettingsHandler.savedDelay = savedDelay;
-            ScoreRecord.writeString(TextCodec.decode(""), String.valueOf(SettingsHandler.savedDelay));
+            ScoreRecord.writeString(StringDecoder.decode(""), String.valueOf(SettingsHandler.savedDelay));
             GameScreen2.resetSelection();
         }
         else if (n == 3)
         {
-            GameScreen2.uiState.showMenuDialog(TextCodec.decode(""), new MenuItem(TextCodec.decode(""), getInstance(), 4, null), 1);
+            GameScreen2.uiState.showMenuDialog(StringDecoder.decode(""), new MenuItem(StringDecoder.decode(""), getInstance(), 4, null), 1);
             GameScreen2.uiState.textField.setText(String.valueOf(SettingsHandler.level));
         }
         else if (n == 4)
@@ -71,12 +71,12 @@ public final class SettingsHandler implements Listener
             }
             if (level2 < -1 || level2 > 16777216)
             {
-                World.show(TextCodec.decode(""));
+                World.show(StringDecoder.decode(""));
             }
             else
             {
                 SettingsHandler.level = level2;
-                ScoreRecord.writeString(TextCodec.decode(""), String.valueOf(SettingsHandler.level));
+                ScoreRecord.writeString(StringDecoder.decode(""), String.valueOf(SettingsHandler.level));
                 "".length();
                 if (-(0xB4 ^ 0x82 ^ (0x3D ^ 0x1E)) >= 0)
                 {
@@ -87,8 +87,8 @@ public final class SettingsHandler implements Listener
         }
         else if (n == 5)
         {
-            final String content = get(TextCodec.decode(""));
-            World.getListener().putEntry(TextCodec.decode(""), content, 1 != 0);
+            final String content = get(StringDecoder.decode(""));
+            World.getListener().putEntry(StringDecoder.decode(""), content, 1 != 0);
         }
     }
 
@@ -101,7 +101,7 @@ public final class SettingsHandler implements Listener
             final byte[] array = new byte[openResource.available()];
             openResource.read(array);
             "".length();
-            s2 = new String(array, TextCodec.decode(""));
+            s2 = new String(array, StringDecoder.decode(""));
         }
         catch (Exception ex)
         {

@@ -48,7 +48,7 @@ public final class StateSyncer extends Task
     @Override
     public final String toString()
     {
-        return TextCodec.decode("");
+        return StringDecoder.decode("");
     }
 
     private static boolean notEqual(final int n, final int n2)

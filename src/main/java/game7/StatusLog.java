@@ -37,23 +37,23 @@ final public class StatusLog {
 		if (active.size() > 0) {
 			if (active.size() == 1) {
 				ScoreRecord target = (ScoreRecord) active.firstElement();
-				ClientLoop.submit(id, Strings.get(""));
-				ClientLoop.submit(id, Strings.get("") + target.game.name);
-				ClientLoop.submit(id, Strings.get("") + target.name + Strings.get("") + target.name + Strings.get(""));
+				ClientLoop.submit(id, StringDecoder.decode(""));
+				ClientLoop.submit(id, StringDecoder.decode("") + target.game.name);
+				ClientLoop.submit(id, StringDecoder.decode("") + target.name + StringDecoder.decode("") + target.name + StringDecoder.decode(""));
 			} else {
 				ScoreRecord target0 = (ScoreRecord) active.elementAt(0);
 				ScoreRecord target1 = (ScoreRecord) active.elementAt(1);
-				ClientLoop.submit(id, Strings.get(""));
-				ClientLoop.submit(id, Strings.get("") + target0.game.name + Strings.get("") + target1.game.name);
-				ClientLoop.submit(id, Strings.get("") + target0.name + Strings.get("") + target1.name + Strings.get("") + target0.name + Strings.get("") + target1.name + "");
+				ClientLoop.submit(id, StringDecoder.decode(""));
+				ClientLoop.submit(id, StringDecoder.decode("") + target0.game.name + StringDecoder.decode("") + target1.game.name);
+				ClientLoop.submit(id, StringDecoder.decode("") + target0.name + StringDecoder.decode("") + target1.name + StringDecoder.decode("") + target0.name + StringDecoder.decode("") + target1.name + "");
 			}
 		}
 
 		if (anyEnabled()) {
-			ClientLoop.submit(id, Strings.get(""));
+			ClientLoop.submit(id, StringDecoder.decode(""));
 		}
 
-		ClientLoop.submit(id, Strings.get(""));
+		ClientLoop.submit(id, StringDecoder.decode(""));
 	}
 
 	public static boolean anyEnabled() {
@@ -94,13 +94,13 @@ final public class StatusLog {
 
 		for (int i = 0; i < entries.size(); i++) {
 			ScoreRecord target;
-			dump.addElement(i + "" + (target = (ScoreRecord) entries.elementAt(i)).game.name + Strings.get("") + target.name);
+			dump.addElement(i + "" + (target = (ScoreRecord) entries.elementAt(i)).game.name + StringDecoder.decode("") + target.name);
 			if (target.bestTime > 0) {
-				dump.addElement(Strings.get("") + target.minScore + "" + target.bestTime + Strings.get("") + target.targetTime);
+				dump.addElement(StringDecoder.decode("") + target.minScore + "" + target.bestTime + StringDecoder.decode("") + target.targetTime);
 			}
 
 			if (target.duration > 0) {
-				dump.addElement(Strings.get("") + target.score + "" + target.duration + Strings.get("") + target.startTime);
+				dump.addElement(StringDecoder.decode("") + target.score + "" + target.duration + StringDecoder.decode("") + target.startTime);
 			}
 		}
 
@@ -115,12 +115,12 @@ final public class StatusLog {
 				boolean bonus = target.isWon();
 
 				if (main && bonus) {
-					ClientLoop.submit(id, Strings.get("") + target.name + " " + target.game.name + Strings.get("") + target.score + "" + target.duration + Strings.get("") + target.minScore + "" + target.bestTime + Strings.get("") + target.remainingTime() + Strings.get(""));
+					ClientLoop.submit(id, StringDecoder.decode("") + target.name + " " + target.game.name + StringDecoder.decode("") + target.score + "" + target.duration + StringDecoder.decode("") + target.minScore + "" + target.bestTime + StringDecoder.decode("") + target.remainingTime() + StringDecoder.decode(""));
 				} else if (main) {
-					ClientLoop.submit(id, Strings.get("") + target.name + " " + target.game.name + Strings.get("") + target.score + "" + target.duration + Strings.get("") + target.remainingTime() + Strings.get(""));
+					ClientLoop.submit(id, StringDecoder.decode("") + target.name + " " + target.game.name + StringDecoder.decode("") + target.score + "" + target.duration + StringDecoder.decode("") + target.remainingTime() + StringDecoder.decode(""));
 				} else if (bonus) {
-					String line = Strings.get("") + target.name + " " + target.game.name + Strings.get("");
-					line += target.minScore + "" + target.bestTime + Strings.get("");
+					String line = StringDecoder.decode("") + target.name + " " + target.game.name + StringDecoder.decode("");
+					line += target.minScore + "" + target.bestTime + StringDecoder.decode("");
 					line += ((target.bestTime > 0 && Unit.sumSlotsFor(target.game.id) < target.targetTime)?target.targetTime - Unit.sumSlotsFor(target.game.id):0);
 
 					ClientLoop.submit(id, line);
@@ -159,15 +159,15 @@ final public class StatusLog {
 			boolean bonus = target.isWon();
 
 			if (main && bonus) {
-				return Unit.getCurrent().displayName + Strings.get("") + target.name + " " + target.score + "" + target.duration + Strings.get("") + target.minScore + "" + target.bestTime + Strings.get("");
+				return Unit.getCurrent().displayName + StringDecoder.decode("") + target.name + " " + target.score + "" + target.duration + StringDecoder.decode("") + target.minScore + "" + target.bestTime + StringDecoder.decode("");
 			}
 
 			if (main) {
-				return Unit.getCurrent().displayName + Strings.get("") + target.name + " " + target.score + "" + target.duration + Strings.get("");
+				return Unit.getCurrent().displayName + StringDecoder.decode("") + target.name + " " + target.score + "" + target.duration + StringDecoder.decode("");
 			}
 
 			if (bonus) {
-				return Unit.getCurrent().displayName + Strings.get("") + target.name + " " + target.minScore + "" + target.bestTime + Strings.get("");
+				return Unit.getCurrent().displayName + StringDecoder.decode("") + target.name + " " + target.minScore + "" + target.bestTime + StringDecoder.decode("");
 			}
 		} while (first != rotor);
 

@@ -25,7 +25,7 @@ public final class StatusTimer extends Task {
         }
         if (nonNeg(cmpLong(System.currentTimeMillis() - this.startTime, 30000))) {
             ClientLoop loop = ClientLoop.instance;
-            ClientLoop.logThrottled(TextCodec.decode(""));
+            ClientLoop.logThrottled(StringDecoder.decode(""));
             this.startTime = System.currentTimeMillis();
         }
         ClientLoop.refreshPeriodically();
@@ -150,6 +150,6 @@ public final class StatusTimer extends Task {
     }
 
     public final String toString() {
-        return TextCodec.decode("");
+        return StringDecoder.decode("");
     }
 }

@@ -47,7 +47,7 @@ final public class TextBuffer {
 			autoScroll = true;
 		}
 
-		this.lines.addElement(Strings.get("").concat(String.valueOf(prefix)));
+		this.lines.addElement(StringDecoder.decode("").concat(String.valueOf(prefix)));
 		SyncVector lines = Fonts.bufferFont.wrapText(content, lineWidth);
 		int index = 0;
 

@@ -5698,7 +5698,7 @@ public class Unit extends ListenerList {
         } catch (Exception ex) {
             final Exception error = ex;
             ex.printStackTrace();
-            System.out.println(StringCodec.decode(""));
+            System.out.println(StringDecoder.decode(""));
         }
     }
 
@@ -10217,6 +10217,11 @@ public class Unit extends ListenerList {
     return constants[0] != 0;
   }
   
+  public static Unit getCurrent()
+  {
+    return getInstance();
+  }
+
   public static Unit getInstance()
   {
     if (isNull(instance))
@@ -10460,4 +10465,52 @@ public class Unit extends ListenerList {
       System.out.println(StringDecoder.decode(""));
     }
   }
+
+    private static int compare(long a, long b) {
+        return a < b ? -1 : a == b ? 0 : 1;
+    }
+
+    private static int compareLongs2(long a, long b) {
+        return a < b ? -1 : a == b ? 0 : 1;
+    }
+
+    private static boolean equal(int a, int b) {
+        return a == b;
+    }
+
+    private static boolean isEqual(int a, int b) {
+        return a == b;
+    }
+
+    private static boolean isGreater(int a, int b) {
+        return a > b;
+    }
+
+    private static boolean isMinusOne(int a) {
+        return a == -1;
+    }
+
+    private static boolean isNonZero122(int a) {
+        return a != 0;
+    }
+
+    private static boolean isNotNegative(int a) {
+        return a >= 0;
+    }
+
+    private static boolean isNotNull(Object a) {
+        return a != null;
+    }
+
+    private static boolean isNotPositive(int a) {
+        return a <= 0;
+    }
+
+    private static boolean isZero129(int a) {
+        return a == 0;
+    }
+
+    private static boolean notEqual(int a, int b) {
+        return a != b;
+    }
 }
