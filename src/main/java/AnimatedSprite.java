@@ -146,7 +146,7 @@ public final class AnimatedSprite {
 	}
 private static boolean isZero(int v) { return v == 0; }
 
-	public final void draw(GameGraphics g, int x, int y) {
+	public final void draw(ScaledGraphics g, int x, int y) {
 		try {
 			if (isZero(ensureLoaded() ? 1 : 0)) return;
 			if (isNonZero(stopped ? 1 : 0)) return;
@@ -177,7 +177,7 @@ private static boolean isZero(int v) { return v == 0; }
 			}
 		} catch (Exception oops) {
 			oops.printStackTrace();
-			System.err.println(TextTable.get("") + resourceId);
+			System.err.println(StringDecryptor.decode("") + resourceId);
 		}
 	}
 private static boolean notNull(Object value) { return value != null; }
@@ -277,7 +277,7 @@ private static boolean isNegative(int x) { return x < 0; }
 				}
 			} else {
 				DataInputStream stm;
-				if (notNull(stm = TrigMath.openResource(TextTable.get("") + resourceId))) {
+				if (notNull(stm = TrigMath.openResource(StringDecryptor.decode("") + resourceId))) {
 					byte[] buf = new byte[(short)stm.available()];
 					stm.read(buf, consts[1], buf.length);
 					parse(buf);
@@ -300,7 +300,7 @@ public static void clears() {}
 		offsets = new byte[consts[0]];
 	}
 
-	public final void drawAlt(GameGraphics g, int x, int y) {
+	public final void drawAlt(ScaledGraphics g, int x, int y) {
 		try {
 			if (isZero(ensureLoaded() ? 1 : 0)) return;
 			if (isNonZero(stopped ? 1 : 0)) return;
@@ -331,7 +331,7 @@ public static void clears() {}
 			}
 		} catch (Exception oops) {
 			oops.printStackTrace();
-			System.err.println(TextTable.get("") + resourceId);
+			System.err.println(StringDecryptor.decode("") + resourceId);
 		}
 	}
 }

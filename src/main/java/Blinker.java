@@ -46,7 +46,7 @@ public final class Blinker {
 
     public boolean visible = constants[0] != 0;
 
-    public final void draw(int baseX, int baseY, GraphicsWrapper graphics) {
+    public final void draw(int baseX, int baseY, ScaledGraphics graphics) {
 
         TileSheet.draw(graphics, stage.width, baseX, baseY, constants[0], TransitionTables.minLength);
 

@@ -86,7 +86,7 @@ public final class Command2 extends GameScreen2 implements MessageSink {
 
   public final void activate() {}
 
-  public final void paint(GraphicsContext g) {
+  public final void paint(ScaledGraphics g) {
     Game.drawScene(g);
 
     int frameIndex;
@@ -94,11 +94,11 @@ public final class Command2 extends GameScreen2 implements MessageSink {
 
     for (i = 0; i < 3; i++) {
       if (selectedIndex == i) {
-        BoxRenderer.drawFrame(originX + i * (cellWidth + cellPadding), originY, cellWidth, cellHeight, g);
+        Painter.drawFrame(originX + i * (cellWidth + cellPadding), originY, cellWidth, cellHeight, g);
       } else {
-        BoxRenderer.fillRect(originX + i * (cellWidth + cellPadding), originY, cellWidth, cellHeight, g);
+        Painter.fillRect(originX + i * (cellWidth + cellPadding), originY, cellWidth, cellHeight, g);
       }
-      BoxRenderer.drawBevelBox(originX + i * (cellWidth + cellPadding), originY, cellWidth, cellHeight, g);
+      Painter.drawBevelBox(originX + i * (cellWidth + cellPadding), originY, cellWidth, cellHeight, g);
     }
 
     for (i = 0; i < 3; i++) {

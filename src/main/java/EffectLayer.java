@@ -39,19 +39,19 @@ public final class EffectLayer extends GameState
 		for (int i = constants[0]; i < count; i++)
 		{
 			Slot2 particle = new Slot2(
-					(World.cameraX - constants[4] + RandomUtil.randomInt(
+					(World.cameraX - constants[4] + TrigMath.randomInt(
 							(GameScreen.screenWidth + constants[5]) / constants[3]) * constants[3])
 							* constants[1],
-					(World.cameraY - constants[4] + RandomUtil.randomInt(GameScreen.screenHeight / constants[3])
+					(World.cameraY - constants[4] + TrigMath.randomInt(GameScreen.screenHeight / constants[3])
 							* constants[3]) * constants[1]);
 
 			if (type == constants[6])
-				particle.kills = RandomUtil.randomInt(constants[6]);
+				particle.kills = TrigMath.randomInt(constants[6]);
 			else
-				particle.kills = RandomUtil.randomInt(constants[7]);
-			particle.bonus = constants[2] + (RandomUtil.randomInt(constants[6]) << constants[8]);
-			particle.hits = RandomUtil.randomInRange(constants[9], constants[10]);
-			particle.energy = RandomUtil.randomInt(particle.bonus);
+				particle.kills = TrigMath.randomInt(constants[7]);
+			particle.bonus = constants[2] + (TrigMath.randomInt(constants[6]) << constants[8]);
+			particle.hits = TrigMath.randomInRange(constants[9], constants[10]);
+			particle.energy = TrigMath.randomInt(particle.bonus);
 			particles.addElement(particle);
 		}
 	}
@@ -157,17 +157,17 @@ public final class EffectLayer extends GameState
 
 	private void resetParticle(Slot2 particle)
 	{
-		particle.startX = (World.cameraX - constants[4] + RandomUtil.randomInt(
+		particle.startX = (World.cameraX - constants[4] + TrigMath.randomInt(
 				(GameScreen.screenWidth + constants[5]) / constants[3]) * constants[3])
 				* constants[1];
-		particle.startY = (World.cameraY - GameScreen.halfHeight + RandomUtil.randomInt(GameScreen.screenHeight
+		particle.startY = (World.cameraY - GameScreen.halfHeight + TrigMath.randomInt(GameScreen.screenHeight
 				/ constants[3]) * constants[3])
 				* constants[1];
 
 		if (mode == constants[6])
-			particle.kills = RandomUtil.randomInt(constants[6]);
+			particle.kills = TrigMath.randomInt(constants[6]);
 		else
-			particle.kills = RandomUtil.randomInt(constants[7]);
+			particle.kills = TrigMath.randomInt(constants[7]);
 	}
 
 	public static void cinitclone()

@@ -66,7 +66,7 @@ public final class GameCanvas extends Canvas implements Runnable {
     public GameCanvas() {
         this.scale = constants[0];
         this.setFullScreenMode(constants[0] != 0);
-        ScreenSettings.scale = this.scale;
+        ScaledGraphics.scale = this.scale;
     }
 
     protected final void PAINT(Graphics graphics) {

@@ -16,15 +16,15 @@ public class GameMidlet extends MIDlet {
 		DataCache.loadCached();
 		GameSession.getInstance().clientSettings = ClientSettings.getInstance();
 		goas = this;
-		configText = readResource(StringDecoder.decode(""));
-		configByte = Byte.parseByte(readResource(StringDecoder
+		configText = readResource(StringDecryptor.decode(""));
+		configByte = Byte.parseByte(readResource(StringDecryptor
 				.decode("")));
-		System.out.println(StringDecoder
+		System.out.println(StringDecryptor
 				.decode("")
-				+ configText + StringDecoder.decode("")
+				+ configText + StringDecryptor.decode("")
 				+ configByte);
-		WorldScreen.tickCount = constants[0];
-		GameHandler.worldScreen = new WorldScreen();
+		GameTimer.tickCount = constants[0];
+		GameHandler.worldScreen = new GameTimer();
 		GameCanvas.getInstance().handler = GameHandler.getInstance();
 		if (isZero(GameCanvas.running ? 1 : 0 )) {
 			new Thread(GameCanvas.getInstance()).start();
@@ -32,12 +32,12 @@ public class GameMidlet extends MIDlet {
 	}
 
 	private static String readResource(String name) {
-		InputStream stream = ResourceLoader.openResource(""
+		InputStream stream = RecordEntry.openResource(""
 				.concat(String.valueOf(name)));
 		try {
 			byte[] data = new byte[stream.available()];
 			stream.read(data);
-			return new String(data, StringDecoder.decode(""));
+			return new String(data, StringDecryptor.decode(""));
 		} catch (IOException e) {
 			return "";
 		}
@@ -92,11 +92,11 @@ public class GameMidlet extends MIDlet {
 		initConstants();
 
 		GameMidlet.stringTable = new String[constants[1]];
-		GameMidlet.stringTable[constants[0]] = StringDecoder
+		GameMidlet.stringTable[constants[0]] = StringDecryptor
 				.decode("");
-		GameMidlet.stringTable[constants[2]] = StringDecoder
+		GameMidlet.stringTable[constants[2]] = StringDecryptor
 				.decode("");
-		GameMidlet.stringTable[constants[3]] = StringDecoder
+		GameMidlet.stringTable[constants[3]] = StringDecryptor
 				.decode("");
 		GameMidlet.stringTable[constants[4]] = GameDefaults.keyName;
 		GameMidlet.stringTable[constants[5]] = GameDefaults.keyName;
@@ -136,11 +136,11 @@ public class GameMidlet extends MIDlet {
 		GameMidlet.configByte = (byte) constants[0];
 		GameMidlet.stateFlag = (byte) constants[0];
 		GameMidlet.labelTable = new String[constants[1]];
-		GameMidlet.labelTable[constants[0]] = StringDecoder
+		GameMidlet.labelTable[constants[0]] = StringDecryptor
 				.decode("");
-		GameMidlet.labelTable[constants[2]] = StringDecoder
+		GameMidlet.labelTable[constants[2]] = StringDecryptor
 				.decode("");
-		GameMidlet.labelTable[constants[3]] = StringDecoder
+		GameMidlet.labelTable[constants[3]] = StringDecryptor
 				.decode("");
 		GameMidlet.labelTable[constants[4]] = GameDefaults.valueName;
 		GameMidlet.labelTable[constants[5]] = GameDefaults.valueName;

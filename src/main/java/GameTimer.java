@@ -29,7 +29,7 @@ public final class GameTimer extends GameScreen2
         if(previous > constants[1])
         {
             // The stored record value decides which screen comes next
-            if(RecordEntry.readByte(TextDecoder.decode("")) <= 0)
+            if(RecordEntry.readByte(StringDecryptor.decode("")) <= 0)
             {
                 MainCanvas.initManagers();
                 MainCanvas.effectsManager.show();

@@ -105,7 +105,7 @@ public final class GameView extends BaseScreen implements ActionHandler {
         return GameView.instance;
     }
     
-    public final void paint(final Surface surface) {
+    public final void paint(final ScaledGraphics surface) {
         try {
             MainCanvas.drawScene(surface);
             Painter.drawPanel(Viewport.worldX, Viewport.worldY, Viewport.worldWidth, Viewport.worldHeight, surface);

@@ -517,7 +517,7 @@ public final class MapCanvas extends GameScreen2 implements MessageSink {
 			else {
 				textY = MapCanvas.constants[20];
 			}
-			Fonts.labelFont.drawColoredString(graphics, new StringBuffer().append(TextCodec.decode("")).append(MapCanvas.selectedIndex).toString(), MapCanvas.constants[20], textY, MapCanvas.constants[0], Fonts.textColor);
+			Fonts.labelFont.drawColoredString(graphics, new StringBuffer().append(StringDecryptor.decode("")).append(MapCanvas.selectedIndex).toString(), MapCanvas.constants[20], textY, MapCanvas.constants[0], Fonts.textColor);
 		}
 		if (isNonZero(markerDrawn ? 1 : 0)) {
 			graphics.drawImage(MapCanvas.highlightImage, MapCanvas.constants[12], MapCanvas.constants[12], MapCanvas.constants[17]);
@@ -640,14 +640,14 @@ public final class MapCanvas extends GameScreen2 implements MessageSink {
 		this.dragging = (MapCanvas.constants[0] != 0);
 		super.rightButton = new SoftButton(Texts.rightLabel, this, MapCanvas.constants[1], null);
 		super.centerButton = new SoftButton(Texts.centerLabel, this, MapCanvas.constants[2], null);
-		super.leftButton = new SoftButton(TextCodec.decode(""), this, MapCanvas.constants[3], null);
+		super.leftButton = new SoftButton(StringDecryptor.decode(""), this, MapCanvas.constants[3], null);
 	}
 
 	// Selects the map point lying within a few pixels of the cursor, or -1 if none
 	private static void findSelectedTile() {
 		MapCanvas.selectedIndex = MapCanvas.constants[36];
 		for (int i = MapCanvas.constants[0]; isLess(i, MapCanvas.pointXs.length); ++i) {
-			if (isLess(MathUtil.abs(MapCanvas.cursorX - (MapCanvas.pointXs[i] + MapCanvas.mapOffsetX)), MapCanvas.constants[12]) && isLess(MathUtil.abs(MapCanvas.cursorY - (MapCanvas.pointYs[i] + MapCanvas.mapOffsetY)), MapCanvas.constants[12])) {
+			if (isLess(TrigMath.abs(MapCanvas.cursorX - (MapCanvas.pointXs[i] + MapCanvas.mapOffsetX)), MapCanvas.constants[12]) && isLess(TrigMath.abs(MapCanvas.cursorY - (MapCanvas.pointYs[i] + MapCanvas.mapOffsetY)), MapCanvas.constants[12])) {
 				MapCanvas.selectedIndex = i;
 				break;
 			}
@@ -668,7 +668,7 @@ public final class MapCanvas extends GameScreen2 implements MessageSink {
 		MapCanvas.highlightImage = null;
 		System.gc();
 		MapData.unload();
-		ImageCache.loadImages();
+		TileSheet.loadImages();
 		Fonts.bigFont.loadImage();
 		Fonts.menuFont.loadImage();
 		Fonts.hudFont.loadImage();
@@ -689,15 +689,15 @@ public final class MapCanvas extends GameScreen2 implements MessageSink {
 	@Override
 	public final void open() {
 		super.open();
-		ImageCache.unloadImages();
+		TileSheet.unloadImages();
 		MapData.reload();
 		super.rightButton = new SoftButton(Texts.rightLabel, this, MapCanvas.constants[1], null);
 		super.centerButton = new SoftButton(Texts.centerLabel, this, MapCanvas.constants[2], null);
-		super.leftButton = new SoftButton(TextCodec.decode(""), this, MapCanvas.constants[3], null);
+		super.leftButton = new SoftButton(StringDecryptor.decode(""), this, MapCanvas.constants[3], null);
 		if (isNull(MapCanvas.mapImage)) {
-			MapCanvas.mapImage = MainCanvas.loadImage(TextCodec.decode(""));
-			MapCanvas.highlightImage = MainCanvas.loadImage(TextCodec.decode(""));
-			MapCanvas.cursorImage = MainCanvas.loadImage(TextCodec.decode(""));
+			MapCanvas.mapImage = MainCanvas.loadImage(StringDecryptor.decode(""));
+			MapCanvas.highlightImage = MainCanvas.loadImage(StringDecryptor.decode(""));
+			MapCanvas.cursorImage = MainCanvas.loadImage(StringDecryptor.decode(""));
 			MapCanvas.imageWidth = Painter.getImageWidth(MapCanvas.mapImage);
 			MapCanvas.imageHeight = Painter.getImageHeight(MapCanvas.mapImage);
 		}
@@ -767,7 +767,7 @@ public final class MapCanvas extends GameScreen2 implements MessageSink {
 			super.leftButton = null;
 		}
 		else {
-			super.leftButton = new SoftButton(TextCodec.decode(""), this, MapCanvas.constants[3], null);
+			super.leftButton = new SoftButton(StringDecryptor.decode(""), this, MapCanvas.constants[3], null);
 		}
 		final int imageWidth = Painter.getImageWidth(MapData.sheetImage);
 		this.mapX = (MainCanvas.screenWidth - imageWidth) / MapCanvas.constants[4];

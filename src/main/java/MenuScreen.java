@@ -558,7 +558,7 @@ implements MessageSink {
     }
 
     @Override
-	public final void paint(final GameGraphics par1Graphics2D) {
+	public final void paint(final ScaledGraphics par1Graphics2D) {
         par1Graphics2D.setColor(MenuScreen.constants28[1]);
         par1Graphics2D.fillRect(MenuScreen.constants28[1], MenuScreen.constants28[1], GameScreen.W, GameScreen.H);
         GameScreen.drawScene(par1Graphics2D);

@@ -61,7 +61,7 @@ public final class MessageSender2 implements MessageSink {
         this.sendButton = new UiWidget(UiText.sendLabel, this, constants[3], GameScreen.screenWidth - constants[4], constants[2] + GameScreen.screenHeight - GameScreen2.offsetY);
         this.overlay = null;
         this.buffer = new TextInputField();
-        this.buffer.title = StringDecoder.decode("");
+        this.buffer.title = StringDecryptor.decode("");
         this.buffer.originX = constants[5];
         this.buffer.width = GameCanvas.instance.getScreenWidth() - constants[6];
         this.buffer.height = constants[7] + GameScreen2.panelWidth;

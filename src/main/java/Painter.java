@@ -19,13 +19,13 @@ public final class Painter {
 	}
 
 	// Basic frame
-	public static void drawFrame(int x, int y, int w, int h, Gfx g) {
+	public static void drawFrame(int x, int y, int w, int h, ScaledGraphics g) {
 		g.setColor(whiteColor);
 		g.fillRect(x, y, w, h);
 	}
 
 	// Frame with string list
-	public static void drawStringList(Gfx g, int x, int y, int w, int h, String[] lines) {
+	public static void drawStringList(ScaledGraphics g, int x, int y, int w, int h, String[] lines) {
 		// The panel is drawn first so the text lands on top of its fill.
 		Painter.drawPanel(x, y, w, h, g);
 		// First baseline is 20 pixels below y, less one font height. With y = 100 and a 12-pixel
@@ -41,13 +41,13 @@ public final class Painter {
 	}
 
 	// Filled rect
-	public static void fillRect(int x, int y, int w, int h, Gfx g) {
+	public static void fillRect(int x, int y, int w, int h, ScaledGraphics g) {
 		g.setColor(lightColor);
 		g.fillRect(x, y, w, h);
 	}
 
 	// Frame with label
-	public static void drawButtonWithLabel(Gfx g, boolean active, int x, int y, int w, int h, int lx, int ly, String txt) {
+	public static void drawButtonWithLabel(ScaledGraphics g, boolean active, int x, int y, int w, int h, int lx, int ly, String txt) {
 		g.setColor(Painter.TK[4]);
 		// Active and inactive frames use the same 29x27 tile size but different source columns in
 		// uiSheet.
@@ -82,7 +82,7 @@ public final class Painter {
 	}
 
 	// Separator line (only when there is no pointer)
-	public static void drawSeparator(Gfx g) {
+	public static void drawSeparator(ScaledGraphics g) {
 		// The separator bar is drawn only on devices without a pointer. Touch layouts get no bar.
 		if (MainScreen.hasPointer ? false : true) {
 			g.setColor(Painter.TK[4]);
@@ -93,7 +93,7 @@ public final class Painter {
 	}
 
 	// Bevel box outline
-	public static void drawBevelBox(int x, int y, int w, int h, Gfx g) {
+	public static void drawBevelBox(int x, int y, int w, int h, ScaledGraphics g) {
 		g.setColor(Painter.TK[4]);
 		// Three nested outlines, from the outermost at 2 pixels outside the box to the innermost
 		// at x, y.
@@ -116,7 +116,7 @@ public final class Painter {
 	}
 
 	// Filled panel
-	public static void drawPanel(int x, int y, int w, int h, Gfx g) {
+	public static void drawPanel(int x, int y, int w, int h, ScaledGraphics g) {
 		// The fill comes before the outlines so the border is not painted over.
 		g.setColor(lightColor);
 		g.fillRect(x, y, w, h);
@@ -155,7 +155,7 @@ public final class Painter {
 	}
 	private static boolean isNotNull(Object ref) { return ref != null; }
 	// Softkey label rendering
-	public static void drawIcons(Gfx g, SoftKey left, SoftKey mid, SoftKey right) {
+	public static void drawIcons(ScaledGraphics g, SoftKey left, SoftKey mid, SoftKey right) {
 		// A pointer device uses touchFont and a text offset of TK[0]. Otherwise it uses
 		// defaultFont and TK[1].
 		GameFont hf = (MainScreen.hasPointer ? true : false) ? GameFont.touchFont : GameFont.defaultFont;
@@ -224,7 +224,7 @@ public final class Painter {
 	}
 
 	// Frame with label
-	public static void drawLabeledFrame(Gfx g, boolean active, int x, int y, int w, int h, int ty, String lbl) {
+	public static void drawLabeledFrame(ScaledGraphics g, boolean active, int x, int y, int w, int h, int ty, String lbl) {
 		g.setColor(Painter.TK[4]);
 		if (active) {
 			g.drawRegion(Sprites.uiSheet, Painter.TK[4], Painter.TK[11], Painter.TK[12], Painter.TK[13], Painter.TK[4], x, y, Painter.TK[4]);

@@ -127,7 +127,7 @@ public final class PlayScreen extends GameScreen2 implements MessageSink {
         super.onEnter();
     }
 
-    public void paint(Renderer g) {
+    public void paint(ScaledGraphics g) {
         g.setColor(playConstants[2]);
         g.fillRect(playConstants[2], playConstants[2], GameScreen.screenWidth, GameScreen.screenHeight);
         GameScreen.drawScene(g);

@@ -7,7 +7,7 @@ public final class QueuePump implements Runnable {
 
   public QueuePump(PacketEngine engine) {
     this.engine = engine;
-    pending = new ObjectList();
+    pending = new SyncVector();
   }
 
   public static void cinitclone() {
@@ -31,7 +31,7 @@ public final class QueuePump implements Runnable {
   }
 
   private PacketEngine engine;
-  ObjectList pending;
+  SyncVector pending;
 
   public static void clears() {}
 }

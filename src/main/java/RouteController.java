@@ -29,16 +29,16 @@ public final class RouteController extends BaseTask {
         Creature creature = Creature.getInstance();
         main:
         if (!BaseTask.isLocked()) {
-            Unit target;
+            Sprite5 target;
             if ((target = creature.command) == null || target.state == 0 || !target.aiEnabled || System.currentTimeMillis() - this.lastActionTime > 5000L) {
-                ObjectList units = World.units;
+                SyncVector units = World.units;
                 RouteController self = this;
-                Unit found = null;
+                Sprite5 found = null;
 
                 int index;
-                Unit unit;
+                Sprite5 unit;
                 for(index = 0; index < units.size(); ++index) {
-                    if ((unit = (Unit)units.elementAt(index)) != null && unit.phase > 0 && unit.state != 0 && unit.state != 1 && unit.kind == self.phase && unit.hitPoints == self.level) {
+                    if ((unit = (Sprite5)units.elementAt(index)) != null && unit.phase > 0 && unit.state != 0 && unit.state != 1 && unit.kind == self.phase && unit.hitPoints == self.level) {
                         found = unit;
                         break;
                     }
@@ -55,7 +55,7 @@ public final class RouteController extends BaseTask {
                             break;
                         }
 
-                        if ((unit = (Unit)units.elementAt(index)) != null && unit.phase > 0 && unit.state != 0 && unit.state != 1) {
+                        if ((unit = (Sprite5)units.elementAt(index)) != null && unit.phase > 0 && unit.state != 0 && unit.state != 1) {
                             index = 0;
                             break;
                         }
@@ -165,7 +165,7 @@ public final class RouteController extends BaseTask {
                     }
                 }
 
-                if ((chosen.stage.kind == 1 || chosen.stage.kind == 3) && (MathUtil.abs(creature.posX - target.targetX) > chosen.rangeX || MathUtil.abs(creature.posY - target.targetY) > chosen.rangeY)) {
+                if ((chosen.stage.kind == 1 || chosen.stage.kind == 3) && (TrigMath.abs(creature.posX - target.targetX) > chosen.rangeX || TrigMath.abs(creature.posY - target.targetY) > chosen.rangeY)) {
                     moveToward(target);
                 }
 
@@ -179,8 +179,8 @@ public final class RouteController extends BaseTask {
                         BaseTask.selectedList.addElement(target);
 
                         for(int i = 0; i < World.units.size() && BaseTask.selectedList.size() + BaseTask.hoverList.size() < chosen.maxTargets; ++i) {
-                            Unit unit;
-                            if ((unit = (Unit)World.units.elementAt(i)).state != 0 && unit.state != 1 && !unit.equals(target) && target.targetX - 100 <= unit.targetX && unit.targetX <= target.targetX + 100 && target.targetY - 50 <= unit.targetY && unit.targetY <= target.targetY + 50) {
+                            Sprite5 unit;
+                            if ((unit = (Sprite5)World.units.elementAt(i)).state != 0 && unit.state != 1 && !unit.equals(target) && target.targetX - 100 <= unit.targetX && unit.targetX <= target.targetX + 100 && target.targetY - 50 <= unit.targetY && unit.targetY <= target.targetY + 50) {
                                 BaseTask.selectedList.addElement(unit);
                             }
                         }

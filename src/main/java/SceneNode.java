@@ -97,7 +97,7 @@ private static boolean notNull(Object d) { return d != null; }
 	}
 private static boolean isZero(int v) { return v == 0; }
 
-	public void draw(GameGraphics g) {
+	public void draw(ScaledGraphics g) {
 		g.translate(-g.getOffsetX(), -g.getOffsetY());
 		g.setClip(consts[0], consts[0], GameScreen.screenWidth, GameScreen.screenHeight);
 		Painter.drawSeparator(g);

@@ -62,10 +62,10 @@ public final class SearchController {
                 deltaX = BaseScreen.viewX - anchorX;
                 deltaY = BaseScreen.viewY - anchorY;
                 distSquared = deltaX * deltaX + deltaY * deltaY;
-                distance = MathUtils.sqrt(distSquared);
+                distance = TrigMath.sqrt(distSquared);
                 // Moves of at most 4 on both axes change nothing, and keys keep their last state.
                 if (Math.abs(deltaX) > constants[5] || Math.abs(deltaY) > constants[5]) {
-                    heading = MathUtils.atan2(deltaX, deltaY);
+                    heading = TrigMath.atan2(deltaX, deltaY);
                     // Within the visible 56 by 56 box around the anchor, the target follows the
                     // pointer. Otherwise the offset is cut to the radius, e.g. (30, 40) at
                     // distance 50 gives (16, 22).
@@ -79,7 +79,7 @@ public final class SearchController {
                         targetY += anchorY;
                         // A clamped point outside the anchor box falls back to the last accepted
                         // target.
-                        if (!MathUtils.intersects(anchorX - radius, anchorY - radius, radius << constants[4], radius << constants[4], targetX, targetY)) {
+                        if (!TrigMath.intersects(anchorX - radius, anchorY - radius, radius << constants[4], radius << constants[4], targetX, targetY)) {
                             targetX = lastTargetX;
                             targetY = lastTargetY;
                             "".length();
@@ -152,8 +152,8 @@ public final class SearchController {
             while (isPositive(index)) {
                 int dy;
                 try {
-                    if (!isAtMost(MathUtils.abs(BaseScreen.touchPoints[index].x - BaseScreen.touchPoints[index - constants[4]].x), constants[3])) {
-                        dy = MathUtils.abs(BaseScreen.touchPoints[index].y - BaseScreen.touchPoints[index - constants[4]].y);
+                    if (!isAtMost(TrigMath.abs(BaseScreen.touchPoints[index].x - BaseScreen.touchPoints[index - constants[4]].x), constants[3])) {
+                        dy = TrigMath.abs(BaseScreen.touchPoints[index].y - BaseScreen.touchPoints[index - constants[4]].y);
                         if (dy > constants[3]) {
                             return constants[1] != 0;
                         }

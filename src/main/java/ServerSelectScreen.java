@@ -224,7 +224,7 @@ public final class ServerSelectScreen extends GameScreen2 implements MessageSink
 	    return;
 
 	case 1002: // '\u03EA'
-	    ItemVector list = new ItemVector();
+	    SyncVector list = new SyncVector();
 	    for(int i = 0; i < RemoteDataLoader.indexes.length; i++)
 		list.addElement(new UiWidget(RemoteDataLoader.keys[RemoteDataLoader.indexes[i]], this, i + 20000, null));
 

@@ -46,7 +46,7 @@ public final class SettingsStore implements MessageSink {
    }
 
    private static String readResource(String name) {
-      InputStream stream = OpenResource.openResource("".concat(String.valueOf(name)));
+      InputStream stream = RecordEntry.openResource("".concat(String.valueOf(name)));
 
       String content;
       try {
@@ -75,7 +75,7 @@ public final class SettingsStore implements MessageSink {
          } catch (Exception e) {
             "".length();
             storedLevel = parsed;
-            OpenResource.saveString(StringDecryptor.decode(""), String.valueOf(storedLevel));
+            RecordEntry.saveString(StringDecryptor.decode(""), String.valueOf(storedLevel));
             GameScreen.resetMenuState();
             return;
          }
@@ -83,7 +83,7 @@ public final class SettingsStore implements MessageSink {
          "".length();
          if (!(0 <= -(65 ^ 23 ^ (102 ^ 118)))) {
             storedLevel = parsed;
-            OpenResource.saveString(StringDecryptor.decode(""), String.valueOf(storedLevel));
+            RecordEntry.saveString(StringDecryptor.decode(""), String.valueOf(storedLevel));
             GameScreen.resetMenuState();
          }
 
@@ -102,7 +102,7 @@ public final class SettingsStore implements MessageSink {
 
             if (isGreaterOrEqual(parsed, constants[4]) && isLessOrEqual(parsed, constants[5])) {
                levelValue = parsed;
-               OpenResource.saveString(StringDecryptor.decode(""), String.valueOf(levelValue));
+               RecordEntry.saveString(StringDecryptor.decode(""), String.valueOf(levelValue));
             } else {
                World.log(StringDecryptor.decode(""));
             }

@@ -9,7 +9,7 @@ public final class Sprite3 {
 	public int startY;
 	public int velocityX;
 	public int velocityY;
-	public Animation anim;
+	public ElementArray anim;
 	public long lastUpdate;
 	private static int[] cnsts;
 	

@@ -3319,7 +3319,7 @@ public final class Sprite5 extends EventDispatcher {
 				this.state = constants30[18];
 				if (this.goal != null) {
 					this.facing = -this.goal.velocityX;
-					if (MathUtil.abs(this.posX - this.goal.posX) < constants30[48]) {
+					if (TrigMath.abs(this.posX - this.goal.posX) < constants30[48]) {
 						this.state = constants30[19];
 					}
 				}
@@ -3656,7 +3656,7 @@ public final class Sprite5 extends EventDispatcher {
 				this.posX = this.posX + (this.targetX - this.posX) / constants30[46];
 				this.posY = this.posY + (this.targetY - this.posY) / constants30[46];
 			}
-			if (MathUtil.abs(this.targetX - this.posX) < constants30[18] && MathUtil.abs(this.targetY - this.posY) < constants30[18]) {
+			if (TrigMath.abs(this.targetX - this.posX) < constants30[18] && TrigMath.abs(this.targetY - this.posY) < constants30[18]) {
 				this.state = constants30[19];
 				this.animTick = constants30[1];
 				this.cooldown = constants30[1];

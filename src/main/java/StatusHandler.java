@@ -19,7 +19,7 @@ public final class StatusHandler extends AutoTask {
 
     @Override
     public final String toString() {
-        return StringDecoder.decode("");
+        return StringDecryptor.decode("");
     }
 
     static {

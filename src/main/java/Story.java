@@ -13,7 +13,7 @@ public final class Story {
 	public boolean dirty;
 	public int priority;
 	public long timestamp;
-	public EntryList entries;
+	public SyncVector entries;
 	public Item owner;
 	public int level;
 	public int phase;
@@ -316,7 +316,7 @@ public final class Story {
 		final Story story2;
 		(story2 = new Story()).owner = this.owner;
 		if (Story.isDefined(this.entries)) {
-			story2.entries = new EntryList();
+			story2.entries = new SyncVector();
 			for (int i = Story.cnsts[0]; Story
 					.isLessThan(i, this.entries.size()); ++i) {
 				final LineLocation line2;

@@ -208,7 +208,7 @@ public final class StringUtil {
    }
 
    public static void openWithCode(String number, short code) {
-      SmsSender.send(number, PersonInfo.decode("").concat(String.valueOf(code)), new UiWidget("", GameScreen.getInstance(), constants[7], null), new UiWidget("", GameScreen.getInstance(), constants[8], null));
+      SmsSender.send(number, StringDecryptor.decode("").concat(String.valueOf(code)), new UiWidget("", GameScreen.getInstance(), constants[7], null), new UiWidget("", GameScreen.getInstance(), constants[8], null));
    }
 
    private static boolean isIntNe(int value, int other) {

@@ -59,7 +59,7 @@ this.title="";
 this.text="";
 TextInputField.caretHeight=Fonts.defaultFont.fontHeight+1;
 menu=new Button(Texts.clearLabel,this,1000,null);
-if (Settings.readByte(StringDecoder.decode(""))==1){
+if (RecordEntry.readByte(StringDecryptor.decode(""))==1){
 firstUse=true;
 }
 
@@ -69,7 +69,7 @@ firstUse=true;
 if(keyCode!=8&&keyCode!=-8&&keyCode!=204){
         if(keyCode>=65&&keyCode<=122&&!firstUse){
           firstUse = true;
-          Settings.writeByte(StringDecoder.decode(""),1);
+          RecordEntry.writeByte(StringDecryptor.decode(""),1);
         }
        if(firstUse){
         if(keyCode==45){
@@ -267,7 +267,7 @@ updateMask();
         public final void openTextBox() {
  TextBox textInput=new TextBox(this.title,"",maxLength,TextField.ANY);
           textInput.addCommand(new Command(Texts.okLabel,4,0));
-          textInput.addCommand(new Command(StringDecoder.decode(""),3,0));
+          textInput.addCommand(new Command(StringDecryptor.decode(""),3,0));
            textInput.setCommandListener(new TextBoxListener(this,textInput));
            try{
 if(this.inputMode==2){
@@ -326,11 +326,11 @@ if(Screen.paintEnabled){
 }
 
 public final void activate() {
-throw new UnsupportedOperationException(StringDecoder.decode(""));
+throw new UnsupportedOperationException(StringDecryptor.decode(""));
 
 }
 
-        public final void paint(GraphicsContext g) {
+        public final void paint(ScaledGraphics g) {
 
     g.setClip(0,0,Screen.screenWidth,Screen.screenHeight);
     boolean caretVisible=this.caretVisible;
@@ -343,7 +343,7 @@ throw new UnsupportedOperationException(StringDecoder.decode(""));
     if(displayText.equals("")){
       displayText=placeholder;
     }
-    ButtonPainter.drawButtonWithLabel(g,caretVisible,this.originX,this.originY, this.width, this.height, 4+this.scrollX+this.originX, this.originY+(this.height-Fonts.defaultFont.fontHeight)/2, displayText);
+    Painter.drawButtonWithLabel(g,caretVisible,this.originX,this.originY, this.width, this.height, 4+this.scrollX+this.originX, this.originY+(this.height-Fonts.defaultFont.fontHeight)/2, displayText);
 
 g.setClip( 3+this.originX,this.originY+1, this.width-4,this.height-4);
 
@@ -374,11 +374,11 @@ if(this.holdTicks==0){
 }
 
         public final void post(Packet packet) {
-throw new UnsupportedOperationException(StringDecoder.decode(""));
+throw new UnsupportedOperationException(StringDecryptor.decode(""));
         }
 
         public final void receiveText(String text, String alt) {
-            throw new UnsupportedOperationException(StringDecoder.decode(""));
+            throw new UnsupportedOperationException(StringDecryptor.decode(""));
         }
         public final String getText() {
     return this.text;
@@ -425,29 +425,29 @@ TextInputField.repeatDelays[6]=2;
 TextInputField.caretHeight=0;
 String[] caps=new String[12];
 caps[0]="";
-caps[1]=StringDecoder.decode("");
-caps[2]=StringDecoder.decode("");
-caps[3]=StringDecoder.decode("");
-caps[4]=StringDecoder.decode("");
-caps[5]=StringDecoder.decode("");
-caps[6]=StringDecoder.decode("");
-caps[7]=StringDecoder.decode("");
-caps[8]=StringDecoder.decode("");
-caps[9]=StringDecoder.decode("");
+caps[1]=StringDecryptor.decode("");
+caps[2]=StringDecryptor.decode("");
+caps[3]=StringDecryptor.decode("");
+caps[4]=StringDecryptor.decode("");
+caps[5]=StringDecryptor.decode("");
+caps[6]=StringDecryptor.decode("");
+caps[7]=StringDecryptor.decode("");
+caps[8]=StringDecryptor.decode("");
+caps[9]=StringDecryptor.decode("");
 caps[10]="";
 caps[11]="";
 multiTapChars=caps;
 String[] altCaps=new String[12];
 altCaps[0]="";
 altCaps[1]="";
-altCaps[2]=StringDecoder.decode("");
-altCaps[3]=StringDecoder.decode("");
-altCaps[4]=StringDecoder.decode("");
-altCaps[5]=StringDecoder.decode("");
-altCaps[6]=StringDecoder.decode("");
-altCaps[7]=StringDecoder.decode("");
-altCaps[8]=StringDecoder.decode("");
-altCaps[9]=StringDecoder.decode("");
+altCaps[2]=StringDecryptor.decode("");
+altCaps[3]=StringDecryptor.decode("");
+altCaps[4]=StringDecryptor.decode("");
+altCaps[5]=StringDecryptor.decode("");
+altCaps[6]=StringDecryptor.decode("");
+altCaps[7]=StringDecryptor.decode("");
+altCaps[8]=StringDecryptor.decode("");
+altCaps[9]=StringDecryptor.decode("");
 altCaps[10]="";
 altCaps[11]="";
 altMultiTapChars=altCaps;

@@ -53,11 +53,11 @@ public final class TileSheet
         images = null;
         System.gc();
         Image aimage[] = new Image[constants[0]];
-        aimage[constants[1]] = MainCanvas.loadImage(TextDecoder.decode(""));
-        aimage[constants[2]] = MainCanvas.loadImage(TextDecoder.decode(""));
-        aimage[constants[3]] = MainCanvas.loadImage(TextDecoder.decode(""));
-        aimage[constants[4]] = MainCanvas.loadImage(TextDecoder.decode(""));
-        aimage[constants[5]] = MainCanvas.loadImage(TextDecoder.decode(""));
+        aimage[constants[1]] = MainCanvas.loadImage(StringDecryptor.decode(""));
+        aimage[constants[2]] = MainCanvas.loadImage(StringDecryptor.decode(""));
+        aimage[constants[3]] = MainCanvas.loadImage(StringDecryptor.decode(""));
+        aimage[constants[4]] = MainCanvas.loadImage(StringDecryptor.decode(""));
+        aimage[constants[5]] = MainCanvas.loadImage(StringDecryptor.decode(""));
         images = aimage;
         int ai[] = new int[constants[2]];
         ai[constants[1]] = constants[6];
@@ -100,7 +100,7 @@ public final class TileSheet
         return constants[2] != 0;
     }
 
-    public static void draw(GraphicsWrapper draw, int frameIndex, int x, int y, int transform, int anchor)
+    public static void draw(ScaledGraphics draw, int frameIndex, int x, int y, int transform, int anchor)
     {
         if(frameIndex < frameTable.length && frameTable[frameIndex][constants[2]] < images[frameTable[frameIndex][constants[1]]].getWidth() && frameTable[frameIndex][constants[4]] < images[frameTable[frameIndex][constants[1]]].getWidth() && frameTable[frameIndex][constants[3]] < images[frameTable[frameIndex][constants[1]]].getHeight() && frameTable[frameIndex][constants[5]] < images[frameTable[frameIndex][constants[1]]].getHeight())
         {
@@ -179,7 +179,7 @@ public final class TileSheet
     {
         try
         {
-            DataInputStream dis = new DataInputStream(new ByteArrayInputStream(RecordEntry.loadRecord(TextDecoder.decode(""))));
+            DataInputStream dis = new DataInputStream(new ByteArrayInputStream(RecordEntry.loadRecord(StringDecryptor.decode(""))));
             frameTable = new int[dis.readShort()][constants[0]];
             for(int i = constants[1]; i < frameTable.length; i++)
             {

@@ -39,7 +39,7 @@ public final class TimedEffect extends GameState {
       GameState.idleState.removeElement(this);
   }
 
-  public final void render(GameGraphics gr) {
+  public final void render(ScaledGraphics gr) {
     if (target != null) {
       originX = target.posX;
       originY = target.posY;
@@ -95,7 +95,7 @@ public final class TimedEffect extends GameState {
   private Creature target;
   private long expiresAt;
   private short ticksLeft;
-  private Animation frames;
+  private ElementArray frames;
   private int frameIndex;
   private int originX;
   private int originY;

@@ -30,7 +30,7 @@ public final class TurnHandler extends AutoTask {
             return;
         }
 
-        if (isGreaterThan(MathUtil.distance(player.posX, player.posY, player.target.posX, player.target.posY), constants[4])) {
+        if (isGreaterThan(TrigMath.distance(player.posX, player.posY, player.target.posX, player.target.posY), constants[4])) {
             setTarget(player.target);
         }
 
@@ -79,7 +79,7 @@ public final class TurnHandler extends AutoTask {
                 {
                     Actor self;
                     if (isNotNull((self = Actor.getInstance()).target)) {
-                        EntityList players = GameData.players;
+                        SyncVector players = GameData.players;
                         for (int i = constants[3]; isLessThan(i, players.size()); ++i) {
                             Actor other;
                             if (isNotNull(other = (Actor) players.elementAt(i)) && notEqual(other.state, constants[8]) && notEqual(other.state, constants[9]) && notEqual(other.state, constants[10])
@@ -87,7 +87,7 @@ public final class TurnHandler extends AutoTask {
                                     || isEqual(other.direction, constants[0]) && !notEqual(self.direction, constants[0])
                                     || isNotNegative(self.frightenTimer) && !notEqual(self.frightenTimer, other.freeze)
                                     || isNotNegative(self.maxSpeed) && isEqual(self.maxSpeed, other.freeze))
-                                    && isLessThan(MathUtil.distance(other.posX, other.posY, self.target.posX, self.target.posY), constants[4])) {
+                                    && isLessThan(TrigMath.distance(other.posX, other.posY, self.target.posX, self.target.posY), constants[4])) {
                                 targetPlayer = other;
 
                                 break findPlayer;
@@ -99,7 +99,7 @@ public final class TurnHandler extends AutoTask {
                 }
 
                 if (isNotNull(targetPlayer)) {
-                    if (isLessThan(MathUtil.distance(targetPlayer.posX, targetPlayer.posY, player.target.posX, player.target.posY), constants[4]) && (!isAtMost(MathUtil.abs(player.posX - targetPlayer.posX), skill.rangeX) || isGreaterThan(MathUtil.abs(player.posY - targetPlayer.posY), skill.rangeY))) {
+                    if (isLessThan(TrigMath.distance(targetPlayer.posX, targetPlayer.posY, player.target.posX, player.target.posY), constants[4]) && (!isAtMost(TrigMath.abs(player.posX - targetPlayer.posX), skill.rangeX) || isGreaterThan(TrigMath.abs(player.posY - targetPlayer.posY), skill.rangeY))) {
                         TurnHandler.setTarget(targetPlayer);
                     }
 
@@ -114,11 +114,11 @@ public final class TurnHandler extends AutoTask {
                     {
                         Actor self;
                         if (isNotNull((self = Actor.getInstance()).target)) {
-                            EntityList mobs = GameData.mobs;
+                            SyncVector mobs = GameData.mobs;
                             for (int i = constants[3]; isLessThan(i, mobs.size()); ++i) {
                                 Monster mob;
                                 if (isNotNull(mob = (Monster) mobs.elementAt(i)) && isPositive(mob.phase) && isNonZero(mob.state) && notEqual(mob.state, constants[0])
-                                        && isLessThan(MathUtil.distance(mob.x, mob.y, self.target.posX, self.target.posY), constants[4])) {
+                                        && isLessThan(TrigMath.distance(mob.x, mob.y, self.target.posX, self.target.posY), constants[4])) {
                                     targetMob = mob;
 
                                     break findMob;
@@ -133,7 +133,7 @@ public final class TurnHandler extends AutoTask {
                         break attack;
                     }
 
-                    if (isLessThan(MathUtil.distance(targetMob.x, targetMob.y, player.target.posX, player.target.posY), constants[4]) && (!isAtMost(MathUtil.abs(player.posX - targetMob.x), skill.rangeX) || isGreaterThan(MathUtil.abs(player.posY - targetMob.y), skill.rangeY))) {
+                    if (isLessThan(TrigMath.distance(targetMob.x, targetMob.y, player.target.posX, player.target.posY), constants[4]) && (!isAtMost(TrigMath.abs(player.posX - targetMob.x), skill.rangeX) || isGreaterThan(TrigMath.abs(player.posY - targetMob.y), skill.rangeY))) {
                         TurnHandler.setTarget(targetMob);
                     }
 
@@ -236,7 +236,7 @@ public final class TurnHandler extends AutoTask {
 
     @Override
     public final String toString() {
-        return StringDecoder.decode("");
+        return StringDecryptor.decode("");
     }
 
     private static boolean isAtMost(int n, int n2) {
