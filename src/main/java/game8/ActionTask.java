@@ -145,8 +145,8 @@ public final class ActionTask
                         game8.Network.getInstance().flush();
                     } else {
                         if ((eq(blinker.info.x, (constants[2] /*1*/)) || eq(blinker.info.x, (constants[4] /*3*/)))
-                                && (!lte(game8.MathUtil.abs(self.posX - target.posX), blinker.offsetX + (constants[11] /*30*/))
-                                || gt(game8.MathUtil.abs(self.posY - target.posY), blinker.offsetY + (constants[11] /*30*/)))
+                                && (!lte(TrigMath.abs(self.posX - target.posX), blinker.offsetX + (constants[11] /*30*/))
+                                || gt(TrigMath.abs(self.posY - target.posY), blinker.offsetY + (constants[11] /*30*/)))
                                 && pos(compare(System.currentTimeMillis() - this.lastMoveTime, 1500L))) {
                             game8.ActionBase.selectTarget(target);
                             this.lastMoveTime = System.currentTimeMillis();

@@ -506,8 +506,8 @@ public final class Actor extends WidgetList {
                                         targetX = this.bounds.x;
                                         targetY = this.bounds.y;
                                     }
-                                    if (!isAtLeast(MathUtil.abs(targetX - this.posX), Actor.constants154[48])
-                                            || !isAtLeast(MathUtil.abs(targetX - this.posX), Actor.constants154[18])
+                                    if (!isAtLeast(TrigMath.abs(targetX - this.posX), Actor.constants154[48])
+                                            || !isAtLeast(TrigMath.abs(targetX - this.posX), Actor.constants154[18])
                                             || isZero(Actor.frames[this.state].kind)) {
                                         if (isNotEqual(this.state, Actor.constants154[3]) && isNotEqual(this.state, Actor.constants154[22])
                                                 && isNotEqual(this.state, Actor.constants154[6]) && isNotEqual(this.state, Actor.constants154[4])) {
@@ -538,8 +538,8 @@ public final class Actor extends WidgetList {
                                     // Overrides the frame chosen above when alive is set and the
                                     // actor is horizontally close. A frames array of length
                                     // constants154[13] uses frame constants154[1] instead.
-                                    if (isNonZero(this.alive ? 1 : 0) && (!isAtLeast(MathUtil.abs(targetX - this.posX), Actor.constants154[52])
-                                            || !isAtLeast(MathUtil.abs(targetX - this.posX), Actor.constants154[44])
+                                    if (isNonZero(this.alive ? 1 : 0) && (!isAtLeast(TrigMath.abs(targetX - this.posX), Actor.constants154[52])
+                                            || !isAtLeast(TrigMath.abs(targetX - this.posX), Actor.constants154[44])
                                             || isZero(Actor.frames[this.state].kind))) {
                                         if (isEqual(Actor.frames[this.state].frames.length, Actor.constants154[13])) {
                                             this.animFrame = Actor.constants154[1];
@@ -552,8 +552,8 @@ public final class Actor extends WidgetList {
                                     // because the two rows can differ in size.
                                     if (isNonZero(this.alive ? 1 : 0)) {
                                         this.animIndex += Actor.constants154[0];
-                                        if (isAtLeast(MathUtil.abs(targetX - this.posX), Actor.constants154[52])
-                                                && isAtLeast(MathUtil.abs(targetY - this.posY), Actor.constants154[44])) {
+                                        if (isAtLeast(TrigMath.abs(targetX - this.posX), Actor.constants154[52])
+                                                && isAtLeast(TrigMath.abs(targetY - this.posY), Actor.constants154[44])) {
                                             if (isAtLeast(this.animIndex, Actor.frames[this.state].frameData[Actor.constants154[0]].length)) {
                                                 this.animIndex = Actor.constants154[1];
                                             }
@@ -609,9 +609,9 @@ public final class Actor extends WidgetList {
                                     // phase; or the row-1 frame index has reached its trigger
                                     // position while the frame priority is constants154[56] or
                                     // constants154[57].
-                                    if (isNonZero(this.alive ? 1 : 0) && isLess(MathUtil.abs(targetX - this.posX), Actor.constants154[52])
-                                            && !isAtLeast(MathUtil.abs(targetY - this.posY), Actor.constants154[54]) || isLess(MathUtil.abs(targetX
-                                            - this.posX), Actor.constants154[55]) && !isAtLeast(MathUtil.abs(targetY - this.posY), Actor.constants154[55])
+                                    if (isNonZero(this.alive ? 1 : 0) && isLess(TrigMath.abs(targetX - this.posX), Actor.constants154[52])
+                                            && !isAtLeast(TrigMath.abs(targetY - this.posY), Actor.constants154[54]) || isLess(TrigMath.abs(targetX
+                                            - this.posX), Actor.constants154[55]) && !isAtLeast(TrigMath.abs(targetY - this.posY), Actor.constants154[55])
                                             || !isAtMost(this.moveDelay, Actor.constants154[55]) || !isNotEqual(this.moveMode, Actor.constants154[0])
                                             || isNotNull(Actor.frames) && isNotNull(Actor.frames[this.state].frameData)
                                             && isEqual(this.animIndex, Actor.frames[this.state].frameData[Actor.constants154[1]].length - Actor.constants154[19])
@@ -626,8 +626,8 @@ public final class Actor extends WidgetList {
                                             // frame priority then chooses the visual effects,
                                             // while takeHit has already been applied.
                                             if (isNonZero(this.alive ? 1 : 0)
-                                                    && isLess(MathUtil.abs(targetX - this.posX), Actor.constants154[52])
-                                                    && isLess(MathUtil.abs(targetY - this.posY), Actor.constants154[54])) {
+                                                    && isLess(TrigMath.abs(targetX - this.posX), Actor.constants154[52])
+                                                    && isLess(TrigMath.abs(targetY - this.posY), Actor.constants154[54])) {
                                                 // close range hit
                                                 this.target.takeHit(this.ownerX, this.ownerY, this.alive, this.getCurrentFrame().priority);
                                                 this.active2 = Actor.constants154[1] != 0;
@@ -835,8 +835,8 @@ public final class Actor extends WidgetList {
                                                     AnimEffect.spawnFixed(Actor.constants154[95], this.target.posX - Actor.constants154[53], this.target.posY, Actor.constants154[19]);
                                                     AnimEffect.spawnFixed(Actor.constants154[95], this.target.posX + Actor.constants154[53], this.target.posY, Actor.constants154[19]);
                                                 }
-                                            } else if (!isLess(MathUtil.abs(targetX - this.posX), Actor.constants154[48])
-                                                    || isAtLeast(MathUtil.abs(targetY - this.posY), Actor.constants154[54])) {
+                                            } else if (!isLess(TrigMath.abs(targetX - this.posX), Actor.constants154[48])
+                                                    || isAtLeast(TrigMath.abs(targetY - this.posY), Actor.constants154[54])) {
                                                 // out of reach: ranged attack
                                                 if (isNonZero(this.alive ? 1 : 0)) {
                                                     if (isEqual(this.getCurrentFrame().priority, Actor.constants154[21])) {
@@ -1006,8 +1006,8 @@ public final class Actor extends WidgetList {
                                                 this.active2 = Actor.constants154[1] != 0;
                                             }
                                         } else if (isEqual(this.prevState, Actor.constants154[0])) {
-                                            if (isLess(MathUtil.abs(targetX - this.posX), Actor.constants154[48])
-                                                    && isLess(MathUtil.abs(targetY - this.posY), Actor.constants154[54])) {
+                                            if (isLess(TrigMath.abs(targetX - this.posX), Actor.constants154[48])
+                                                    && isLess(TrigMath.abs(targetY - this.posY), Actor.constants154[54])) {
                                                 this.bounds.done = Actor.constants154[0] != 0;
                                             } else if (isNonZero(this.alive ? 1 : 0)) {
                                                 HomingShot.spawnTargeted(this.posX - Actor.constants154[18],
@@ -1043,8 +1043,8 @@ public final class Actor extends WidgetList {
                                     // Arriving within constants154[18] on both axes ends the
                                     // action and clears both counters, so the next attack starts
                                     // from a fresh approach.
-                                    if (isLess(MathUtil.abs(this.homeX - this.posX), Actor.constants154[18])
-                                            && isLess(MathUtil.abs(this.homeY - this.posY), Actor.constants154[18])) {
+                                    if (isLess(TrigMath.abs(this.homeX - this.posX), Actor.constants154[18])
+                                            && isLess(TrigMath.abs(this.homeY - this.posY), Actor.constants154[18])) {
                                         this.action = Actor.constants154[19];
                                         this.moveMode = Actor.constants154[1];
                                         this.moveDelay = Actor.constants154[1];
@@ -1123,8 +1123,8 @@ public final class Actor extends WidgetList {
                                     this.posX += (this.homeX - this.posX) / Actor.constants154[46];
                                     this.posY += (this.homeY - this.posY) / Actor.constants154[46];
                                 }
-                                if (isLess(MathUtil.abs(this.homeX - this.posX), Actor.constants154[18])
-                                        && isLess(MathUtil.abs(this.homeY - this.posY), Actor.constants154[18])) {
+                                if (isLess(TrigMath.abs(this.homeX - this.posX), Actor.constants154[18])
+                                        && isLess(TrigMath.abs(this.homeY - this.posY), Actor.constants154[18])) {
                                     this.action = Actor.constants154[19];
                                     this.animIndex = Actor.constants154[1];
                                     this.moveMode = Actor.constants154[1];
@@ -2459,7 +2459,7 @@ public final class Actor extends WidgetList {
                 // The approach ends when the target's action equals constants154[0] or is zero, or
                 // when both gaps are under constants154[53].
                 if (!isNotEqual(followTarget.action, constants154[0]) || !isTrue(followTarget.action)
-                        || isLess(MathUtil.abs(dx), constants154[53]) && isLess(MathUtil.abs(dy), constants154[53])) {
+                        || isLess(TrigMath.abs(dx), constants154[53]) && isLess(TrigMath.abs(dy), constants154[53])) {
                     if (isZero(this.mode)) {
                         AnimEffect.spawnFixed(isEqual(this.attackPower, constants154[2]) ? constants154[144] : this.attackPower, followTarget.posX, followTarget.posY, isZero(this.facing2) ? constants154[2] : constants154[0]);
                     } else if (isEqual(this.mode, constants154[0]) && isNonNegative(this.attackPower)) {
@@ -2488,7 +2488,7 @@ public final class Actor extends WidgetList {
                     : constants154[0];
 
                 if (!isNotEqual(this.guardTarget.state, constants154[18]) || !isNotEqual(this.guardTarget.state, constants154[140])
-                        || isLess(MathUtil.abs(dx), constants154[53]) && isLess(MathUtil.abs(dy), constants154[53])) {
+                        || isLess(TrigMath.abs(dx), constants154[53]) && isLess(TrigMath.abs(dy), constants154[53])) {
                     if (isZero(this.mode)) {
                         AnimEffect.spawnFixed(isEqual(this.attackPower, constants154[2]) ? constants154[144] : this.attackPower, this.guardTarget.posX, this.guardTarget.posY, isZero(this.facing2) ? constants154[2] : constants154[0]);
                     } else if (isEqual(this.mode, constants154[0]) && isNonNegative(this.attackPower)) {
@@ -3697,5 +3697,34 @@ public final class Actor extends WidgetList {
 				moveDelay = constants154[1];
 			}
 		}
+	}
+
+	private static boolean isNonZero(int i) {
+		return i != 0;
+	}
+
+	private static boolean isGreater(int i, int i1) {
+		return i > i1;
+	}
+
+	private static boolean isFalse(int i) {
+		return i == 0;
+	}
+
+	private static boolean isNotNegative(int i) {
+		return i >= 0;
+	}
+
+	private static boolean atLeast(int i, int i1) {
+		return i >= i1;
+	}
+
+	// The pool's values are not in the source; it is sized for the highest index read (174).
+	private static void initConstants() {
+		initTable();
+	}
+
+	private static void initTable() {
+		constants154 = new int[175];
 	}
 }

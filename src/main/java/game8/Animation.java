@@ -105,7 +105,7 @@ public final class Animation extends Scene {
                 if (this.entry == null) {
                     this.entry = new CachedImage();
                     Animation.entryCache.put(String.valueOf(this.pageId), this.entry);
-                    this.entry.image = Compressor.decompress(StoredRecord.readRecord(new StringBuffer().append(StringCodec.decode("")).append(String.valueOf(this.pageId)).toString()));
+                    this.entry.image = Compressor.decompress(StoredRecord.readRecord(new StringBuffer().append(StringDecoder.decode("")).append(String.valueOf(this.pageId)).toString()));
                     if (this.entry.image == null) {
                         this.entry.lastTime = System.currentTimeMillis();
                         Network.getInstance().sendRequest((byte)intConstants[0], this.pageId);
@@ -143,7 +143,7 @@ public final class Animation extends Scene {
             this.entry.loadTime = System.currentTimeMillis();
         }
         catch (Exception e) {
-            System.out.println(new StringBuffer().append(StringCodec.decode("")).append(e.toString()).toString());
+            System.out.println(new StringBuffer().append(StringDecoder.decode("")).append(e.toString()).toString());
         }
     }
     
@@ -231,7 +231,7 @@ public final class Animation extends Scene {
         }
         cachedImage.image = Compressor.decompress(array);
         if (isNotEqual(GameMidlet.gameAE, intConstants[1])) {
-            StoredRecord.writeRecord(StringCodec.decode("").concat(String.valueOf(b)), array);
+            StoredRecord.writeRecord(StringDecoder.decode("").concat(String.valueOf(b)), array);
         }
     }
     

@@ -68,7 +68,7 @@ public final class AttackAi extends ActionBase {
 					ActionBase.delay(2000L);
 					return;
 				}
-				if (isGreater(DistanceCheck.distance(self.posX, self.posY, self.otherActor.posX, self.otherActor.posY), AttackAi.codes[4])) {
+				if (isGreater(TrigMath.distance(self.posX, self.posY, self.otherActor.posX, self.otherActor.posY), AttackAi.codes[4])) {
 					assignTarget(self.otherActor);
 				}
 				final Creature instance = Creature.getInstance();
@@ -104,14 +104,14 @@ public final class AttackAi extends ActionBase {
 						if (isNotNull((current = Creature.getInstance()).otherActor)) {
 							for (int k = AttackAi.codes[3]; isLess(k, World.creatures.size()); ++k) {
 								final Creature candidate;
-								if (isNotNull(candidate = (Creature)World.creatures.elementAt(k)) && isNotEqual(candidate.state, AttackAi.codes[8]) && isNotEqual(candidate.state, AttackAi.codes[9]) && isNotEqual(candidate.state, AttackAi.codes[10]) && (!isNotEqual(candidate.color, AttackAi.codes[11]) || !isNotEqual(current.color, AttackAi.codes[11]) || isEqual(candidate.color, AttackAi.codes[0]) && !isNotEqual(current.color, AttackAi.codes[0]) || isNonNegative(current.maxCooldown) && !isNotEqual(current.maxCooldown, candidate.hitPoints) || isNonNegative(current.dirX) && isEqual(current.dirX, candidate.hitPoints)) && isLess(DistanceCheck.distance(candidate.posX, candidate.posY, current.otherActor.posX, current.otherActor.posY), AttackAi.codes[4])) {
+								if (isNotNull(candidate = (Creature)World.creatures.elementAt(k)) && isNotEqual(candidate.state, AttackAi.codes[8]) && isNotEqual(candidate.state, AttackAi.codes[9]) && isNotEqual(candidate.state, AttackAi.codes[10]) && (!isNotEqual(candidate.color, AttackAi.codes[11]) || !isNotEqual(current.color, AttackAi.codes[11]) || isEqual(candidate.color, AttackAi.codes[0]) && !isNotEqual(current.color, AttackAi.codes[0]) || isNonNegative(current.maxCooldown) && !isNotEqual(current.maxCooldown, candidate.hitPoints) || isNonNegative(current.dirX) && isEqual(current.dirX, candidate.hitPoints)) && isLess(TrigMath.distance(candidate.posX, candidate.posY, current.otherActor.posX, current.otherActor.posY), AttackAi.codes[4])) {
 									creature = candidate;
 									break;
 								}
 							}
 						}
 						if (isNotNull(creature)) {
-							if (isLess(DistanceCheck.distance(creature.posX, creature.posY, instance.otherActor.posX, instance.otherActor.posY), AttackAi.codes[4]) && (!isLessOrEqual(DistanceCheck.abs(instance.posX - creature.posX), blinker.offsetX) || isGreater(DistanceCheck.abs(instance.posY - creature.posY), blinker.offsetY))) {
+							if (isLess(TrigMath.distance(creature.posX, creature.posY, instance.otherActor.posX, instance.otherActor.posY), AttackAi.codes[4]) && (!isLessOrEqual(TrigMath.abs(instance.posX - creature.posX), blinker.offsetX) || isGreater(TrigMath.abs(instance.posY - creature.posY), blinker.offsetY))) {
 								assignTarget(creature);
 							}
 							Network.getInstance().select(blinker.info.state);
@@ -127,7 +127,7 @@ public final class AttackAi extends ActionBase {
 							if (isNotNull((searcher = Creature.getInstance()).otherActor)) {
 								for (int k = AttackAi.codes[3]; isLess(k, World.actors.size()); ++k) {
 									final Actor candidate;
-									if (isNotNull(candidate = (Actor)World.actors.elementAt(k)) && isPositive(candidate.facing) && isNonZero(candidate.action) && isNotEqual(candidate.action, AttackAi.codes[0]) && isLess(DistanceCheck.distance(candidate.actorX, candidate.actorY, searcher.otherActor.posX, searcher.otherActor.posY), AttackAi.codes[4])) {
+									if (isNotNull(candidate = (Actor)World.actors.elementAt(k)) && isPositive(candidate.facing) && isNonZero(candidate.action) && isNotEqual(candidate.action, AttackAi.codes[0]) && isLess(TrigMath.distance(candidate.actorX, candidate.actorY, searcher.otherActor.posX, searcher.otherActor.posY), AttackAi.codes[4])) {
 										actor = candidate;
 										break;
 									}
@@ -136,7 +136,7 @@ public final class AttackAi extends ActionBase {
 							if (!isNotNull(actor)) {
 								break targeting;
 							}
-							if (isLess(DistanceCheck.distance(actor.actorX, actor.actorY, instance.otherActor.posX, instance.otherActor.posY), AttackAi.codes[4]) && (!isLessOrEqual(DistanceCheck.abs(instance.posX - actor.actorX), blinker.offsetX) || isGreater(DistanceCheck.abs(instance.posY - actor.actorY), blinker.offsetY))) {
+							if (isLess(TrigMath.distance(actor.actorX, actor.actorY, instance.otherActor.posX, instance.otherActor.posY), AttackAi.codes[4]) && (!isLessOrEqual(TrigMath.abs(instance.posX - actor.actorX), blinker.offsetX) || isGreater(TrigMath.abs(instance.posY - actor.actorY), blinker.offsetY))) {
 								assignTarget(actor);
 							}
 							Network.getInstance().select(blinker.info.state);

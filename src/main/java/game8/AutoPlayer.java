@@ -170,8 +170,8 @@ public final class AutoPlayer extends ActionBase {
                }
 
                if ((chosen.info.kind == 1 || chosen.info.kind == 3)
-                       && (MathUtil.abs(player.posX - target.homeX) > chosen.offsetX
-                       || MathUtil.abs(player.posY - target.homeY) > chosen.offsetY)) {
+                       && (TrigMath.abs(player.posX - target.homeX) > chosen.offsetX
+                       || TrigMath.abs(player.posY - target.homeY) > chosen.offsetY)) {
                   this.engage(target);
                }
 

@@ -183,7 +183,7 @@ public final class AutoTask extends ActionBase {
                         boolean isTarget = Creature.getInstance().caption.equals(GameLoop.targetName);
                         if ((questMode && isTarget)) {
                             advanceState();
-                            Network.getInstance().sendMessage(Strings.decode(""));
+                            Network.getInstance().sendMessage(StringDecoder.decode(""));
                             return;
                         }
                         if (record == null) {
@@ -208,7 +208,7 @@ public final class AutoTask extends ActionBase {
                             (chat = GameLoop.chatView).onReset();
                             chat.playerCentered = true;
                             GameLoop.pushNode(chat);
-                            Network.getInstance().sendMessage((Strings.decode("") + chat.realSpeed + " " + chat.realLimit + " " + chat.actionId));
+                            Network.getInstance().sendMessage((StringDecoder.decode("") + chat.realSpeed + " " + chat.realLimit + " " + chat.actionId));
                         }
                         return;
                     }
@@ -372,93 +372,93 @@ public final class AutoTask extends ActionBase {
     }
 
     public final void processInput(String message) {
-        if (GameLoop.targetName != null && (!Config.isValid(this.realSpeed)) && message.startsWith(Strings.decode(""))) {
+        if (GameLoop.targetName != null && (!Config.isValid(this.realSpeed)) && message.startsWith(StringDecoder.decode(""))) {
             if (Creature.getInstance().caption.equals(GameLoop.targetName)) {
                 int level = Creature.getInstance().level;
                 ObjectList ids = new ObjectList();
                 ObjectList counts = new ObjectList();
                 if ((level >= 0x28) && (level <= 0x3c)) {
-                    if ((message.indexOf(Strings.decode("")) > 0x0)) {
+                    if ((message.indexOf(StringDecoder.decode("")) > 0x0)) {
                         ids.addElement(new Integer(0x22));
                         counts.addElement(new Integer(0x20));
                     }
-                    if ((message.indexOf(Strings.decode("")) > 0x0)) {
+                    if ((message.indexOf(StringDecoder.decode("")) > 0x0)) {
                         ids.addElement(new Integer(0x23));
                         counts.addElement(new Integer(0x20));
                     }
-                    if ((message.indexOf(Strings.decode("")) > 0x0)) {
+                    if ((message.indexOf(StringDecoder.decode("")) > 0x0)) {
                         ids.addElement(new Integer(0x34));
                         counts.addElement(new Integer(0x30));
                     }
-                    if ((message.indexOf(Strings.decode("")) > 0x0)) {
+                    if ((message.indexOf(StringDecoder.decode("")) > 0x0)) {
                         ids.addElement(new Integer(0xe));
                         counts.addElement(new Integer(0xa));
                     }
-                    if ((message.indexOf(Strings.decode("")) > 0x0)) {
+                    if ((message.indexOf(StringDecoder.decode("")) > 0x0)) {
                         ids.addElement(new Integer(0xe));
                         counts.addElement(new Integer(0xa));
                     }
-                    if ((message.indexOf(Strings.decode("")) > 0x0)) {
+                    if ((message.indexOf(StringDecoder.decode("")) > 0x0)) {
                         ids.addElement(new Integer(0xf));
                         counts.addElement(new Integer(0xa));
                     }
-                    if ((message.indexOf(Strings.decode("")) > 0x0)) {
+                    if ((message.indexOf(StringDecoder.decode("")) > 0x0)) {
                         ids.addElement(new Integer(0x44));
                         counts.addElement(new Integer(0x26));
                     }
-                    if ((message.indexOf(Strings.decode("")) > 0x0)) {
+                    if ((message.indexOf(StringDecoder.decode("")) > 0x0)) {
                         ids.addElement(new Integer(0x10));
                         counts.addElement(new Integer(0xa));
                     }
                 }
                 if ((level >= 0x32) && (level <= 0x46)) {
-                    if ((message.indexOf(Strings.decode("")) > 0x0)) {
+                    if ((message.indexOf(StringDecoder.decode("")) > 0x0)) {
                         ids.addElement(new Integer(0x43));
                         counts.addElement(new Integer(0x26));
                     }
-                    if ((message.indexOf(Strings.decode("")) > 0x0)) {
+                    if ((message.indexOf(StringDecoder.decode("")) > 0x0)) {
                         ids.addElement(new Integer(0x2c));
                         counts.addElement(new Integer(0x2b));
                     }
                 }
                 if ((((level >= 0x3c) && (level <= 0x50)))) {
-                    if ((message.indexOf(Strings.decode("")) > 0x0)) {
+                    if ((message.indexOf(StringDecoder.decode("")) > 0x0)) {
                         ids.addElement(new Integer(0x29));
                         counts.addElement(new Integer(0x2b));
                     }
-                    if ((message.indexOf(Strings.decode("")) > 0x0)) {
+                    if ((message.indexOf(StringDecoder.decode("")) > 0x0)) {
                         ids.addElement(new Integer(0x3b));
                         counts.addElement(new Integer(0x26));
                     }
-                    if ((message.indexOf(Strings.decode("")) > 0x0)) {
+                    if ((message.indexOf(StringDecoder.decode("")) > 0x0)) {
                         ids.addElement(new Integer(0x18));
                         counts.addElement(new Integer(0x26));
                     }
-                    if ((message.indexOf(Strings.decode("")) > 0x0)) {
+                    if ((message.indexOf(StringDecoder.decode("")) > 0x0)) {
                         ids.addElement(new Integer(0x2d));
                         counts.addElement(new Integer(0x2b));
                     }
                 }
                 if ((level >= 0x46) && (level <= 0x64)) {
-                    if ((message.indexOf(Strings.decode("")) > 0x0)) {
+                    if ((message.indexOf(StringDecoder.decode("")) > 0x0)) {
                         ids.addElement(new Integer(0x13));
                         counts.addElement(new Integer(0x11));
                     }
-                    if ((message.indexOf(Strings.decode("")) > 0x0)) {
+                    if ((message.indexOf(StringDecoder.decode("")) > 0x0)) {
                         ids.addElement(new Integer(0x24));
                         counts.addElement(new Integer(0x26));
                     }
-                    if ((message.indexOf(Strings.decode("")) > 0x0)) {
+                    if ((message.indexOf(StringDecoder.decode("")) > 0x0)) {
                         ids.addElement(new Integer(0x36));
                         counts.addElement(new Integer(0x2b));
                     }
                 }
                 if ((level >= 0x5a)) {
-                    if ((message.indexOf(Strings.decode("")) > 0x0)) {
+                    if ((message.indexOf(StringDecoder.decode("")) > 0x0)) {
                         ids.addElement(new Integer(0x8f));
                         counts.addElement(new Integer(this.heroTarget));
                     }
-                    if ((message.indexOf(Strings.decode("")) > 0x0)) {
+                    if ((message.indexOf(StringDecoder.decode("")) > 0x0)) {
                         ids.addElement(new Integer(0x8d));
                         counts.addElement(new Integer(this.heroTarget));
                     }
@@ -476,23 +476,23 @@ public final class AutoTask extends ActionBase {
     public final String toString() {
         String text;
         if (this.useHeroLevel && this.treasureMode) {
-            text = Strings.decode("");
+            text = StringDecoder.decode("");
         }
         else {
             if (this.useHeroLevel) {
-                text = Strings.decode("");
+                text = StringDecoder.decode("");
             }
             else {
                 if (this.treasureMode) {
-                    text = Strings.decode("");
+                    text = StringDecoder.decode("");
                 }
                 else {
                     if ((this.actionId >= 0x0) && (this.actionId < Actor.frames.length)) {
-                        text = Strings.decode("")
+                        text = StringDecoder.decode("")
                                 + Actor.frames[this.actionId].speed;
                     }
                     else {
-                        text = Strings.decode("");
+                        text = StringDecoder.decode("");
                     }
                 }
             }

@@ -254,7 +254,7 @@ public final class BevelPainter {
      * Each slot is independent, and a null item simply leaves its slot empty. On pointer screens
      * an empty label (width 0) hides the slot.
      */
-    public static void drawItemRow(GraphicsContext g, CommandItem leftItem, CommandItem centerItem, CommandItem rightItem) {
+    public static void drawItemRow(GraphicsContext g, Button leftItem, Button centerItem, Button rightItem) {
         GameFont font = (Screen.hasPointer) ? GameFont.largeFont : GameFont.normalFont;
         int yOffset = (Screen.hasPointer) ? constants[0] /* 3 */
             : constants[1] /* 1 */;

@@ -18,7 +18,7 @@ public final class BotTask extends ActionBase
         for (int x = 0; x < World.sprites.size(); ++x) {
             final Sprite2 anim = (Sprite2)World.sprites.elementAt(x);
             if (isValidTarget(anim.sprite)) {
-                if (Geometry.distance(thePlayer.posX, thePlayer.posY, anim.x, anim.y) <= 100) {
+                if (TrigMath.distance(thePlayer.posX, thePlayer.posY, anim.x, anim.y) <= 100) {
                     if (Creature.countActive() > 2 || (anim.sprite.members && Creature.hasTileFor(anim.sprite.itemId))) {
                         return true;
                     }
@@ -33,7 +33,7 @@ public final class BotTask extends ActionBase
         for (int x = 0; x < World.sprites.size(); ++x) {
             final Sprite2 anim = (Sprite2)World.sprites.elementAt(x);
             if (isValidTarget(anim.sprite)) {
-                if (Geometry.distance(thePlayer.posX, thePlayer.posY, anim.x, anim.y) <= 100) {
+                if (TrigMath.distance(thePlayer.posX, thePlayer.posY, anim.x, anim.y) <= 100) {
                     if (Creature.countActive() > 2 || (anim.sprite.members && Creature.hasTileFor(anim.sprite.itemId))) {
                         Network.getInstance().sendType(anim.type);
                         sleep(50L);
@@ -68,10 +68,10 @@ public final class BotTask extends ActionBase
                     return false;
                 }
                 if (anim.tier == 27) {
-                    if (anim.itemId == 38 || anim.description.startsWith(TextCodec.decode("")) || anim.description.startsWith(TextCodec.decode(""))) {
+                    if (anim.itemId == 38 || anim.description.startsWith(StringDecoder.decode("")) || anim.description.startsWith(StringDecoder.decode(""))) {
                         return false;
                     }
-                    if (anim.name.startsWith(TextCodec.decode(""))) {
+                    if (anim.name.startsWith(StringDecoder.decode(""))) {
                         if (anim.stack == 100) {
                             return true;
                         }
@@ -252,7 +252,7 @@ public final class BotTask extends ActionBase
                         return;
                     }
                     if (skill.info.category == 1 || skill.info.category == 3) {
-                        if (Geometry.magnitude(hero.posX - targetActor.homeX) > skill.rangeX + 30 || Geometry.magnitude(hero.posY - targetActor.homeY) > skill.rangeY + 30) {
+                        if (TrigMath.abs(hero.posX - targetActor.homeX) > skill.rangeX + 30 || TrigMath.abs(hero.posY - targetActor.homeY) > skill.rangeY + 30) {
                             engage(targetActor);
                         }
                     }
@@ -335,15 +335,15 @@ public final class BotTask extends ActionBase
                     for (int a = 0; a < World.actors.size(); ++a) {
                         final Actor actorAnim = (Actor)World.actors.elementAt(a);
                         if (actorAnim.alive && actorAnim.facing > 0 && actorAnim.action != 0) {
-                            Network.getInstance().sendText(new StringBuffer().append(TextCodec.decode("")).append(this.tag).toString());
-                            Network.getInstance().sendText(new StringBuffer().append(TextCodec.decode("")).append(this.value = Config.configValue).toString());
+                            Network.getInstance().sendText(new StringBuffer().append(StringDecoder.decode("")).append(this.tag).toString());
+                            Network.getInstance().sendText(new StringBuffer().append(StringDecoder.decode("")).append(this.value = Config.configValue).toString());
                             break;
                         }
                     }
                     if (this.cooldown == 15) {
                         ++this.stepCount;
                         if (this.stepCount == 2) {
-                            Network.getInstance().sendText(TextCodec.decode(""));
+                            Network.getInstance().sendText(StringDecoder.decode(""));
                             GameLoop.popScreen();
                             return;
                         }
@@ -398,7 +398,7 @@ public final class BotTask extends ActionBase
     }
     
     public final String toString() {
-        return TextCodec.decode("");
+        return StringDecoder.decode("");
     }
     
     static {

@@ -3,10 +3,10 @@ package game8;
 import javax.microedition.lcdui.Image;
 
 public final class ItemListScreen implements EventListener {
-    public MenuItem headerItem = new MenuItem(Texts.headerText, constants[0]);
-    public MenuItem footerItem;
-    public MenuItem cursorItem;
-    public ItemVector items;
+    public Button headerItem = new Button(Texts.headerText, constants[0]);
+    public Button footerItem;
+    public Button cursorItem;
+    public ObjectList items;
     public int mode;
     public int lineCount;
     public int itemHeight;
@@ -34,7 +34,7 @@ public final class ItemListScreen implements EventListener {
     private static int[] constants;
 
     public ItemListScreen() {
-        cursorItem = isNonZero((MainCanvas.hasPointer ? 1 : 0)) ? null : new MenuItem(Texts.text001, MainCanvas.screenWidth - constants[1], MainCanvas.screenHeight - ScreenLayout.originY + constants[2]);
+        cursorItem = isNonZero((MainCanvas.hasPointer ? 1 : 0)) ? null : new Button(Texts.text001, MainCanvas.screenWidth - constants[1], MainCanvas.screenHeight - ScreenLayout.originY + constants[2]);
         footerItem = null;
         pageIds = new int[constants[3]];
     }
@@ -58,7 +58,7 @@ public final class ItemListScreen implements EventListener {
     public final void reset() {
     }
 
-    public final void layoutItems(ItemVector list) {
+    public final void layoutItems(ObjectList list) {
         this.needsRedraw = constants[0] != 0;
         TextPage.current = null;
         Steering.reset();
@@ -69,7 +69,7 @@ public final class ItemListScreen implements EventListener {
 
             // texts wider than a cell are broken into lines
             for(int index = constants[0]; isLess(index, this.items.size()); ++index) {
-                MenuItem item = (MenuItem)this.items.elementAt(index);
+                Button item = (Button)this.items.elementAt(index);
                 if (isGreater(Fonts.itemFont.measureWidth(item.text), this.itemHeight - constants[5])) {
                     item.lines = Fonts.itemFont.wrapLines(item.text, this.itemHeight - constants[5]);
                 }
@@ -123,14 +123,14 @@ public final class ItemListScreen implements EventListener {
 
             for(int index = constants[0]; isLess(index, Registry.getInstance().entries.size()); ++index) {
                 Entry entry = (Entry)Registry.getInstance().entries.elementAt(index);
-                this.items.addElement(new MenuItem(entry.name, null, constants[10], new Integer(index)));
+                this.items.addElement(new Button(entry.name, null, constants[10], new Integer(index)));
             }
 
-            this.items.addElement(new MenuItem(Texts.text091, null, constants[11], null));
-            this.items.addElement(new MenuItem(Texts.footerText, null, constants[12], null));
+            this.items.addElement(new Button(Texts.text091, null, constants[11], null));
+            this.items.addElement(new Button(Texts.footerText, null, constants[12], null));
 
             for(int index = constants[0]; isLess(index, this.items.size()); ++index) {
-                MenuItem item = (MenuItem)this.items.elementAt(index);
+                Button item = (Button)this.items.elementAt(index);
                 if (isGreater(Fonts.itemFont.measureWidth(item.text), this.itemHeight - constants[5])) {
                     item.lines = Fonts.itemFont.wrapLines(item.text, this.itemHeight - constants[5]);
                 }
@@ -184,8 +184,8 @@ public final class ItemListScreen implements EventListener {
 
     public static void cinitclone() {
         initConstants();
-        iconImage = MainCanvas.loadImage(StringCodec.decode(""));
-        arrowImage = MainCanvas.loadImage(StringCodec.decode(""));
+        iconImage = MainCanvas.loadImage(StringDecoder.decode(""));
+        arrowImage = MainCanvas.loadImage(StringDecoder.decode(""));
     }
 
     private static boolean isGreater(int left, int right) {

@@ -3,7 +3,7 @@ package game8;
 import javax.microedition.io.ConnectionNotFoundException;
 import javax.microedition.lcdui.Image;
 
-public final class LoginScreen extends Screen implements ActionHandler {
+public final class LoginScreen extends Screen implements EventListener {
    private static LoginScreen instance;
    private InputField nameField;
    private InputField passwordField;
@@ -20,10 +20,10 @@ public final class LoginScreen extends Screen implements ActionHandler {
    private int scrollTarget;
    private int fieldHeight;
    private int fieldY;
-   private MenuItem defaultMenu;
-   private MenuItem loginMenu;
-   private MenuItem registerMenu;
-   private MenuItem currentMenu;
+   private Button defaultMenu;
+   private Button loginMenu;
+   private Button registerMenu;
+   private Button currentMenu;
    private boolean registerMode;
    private String[] tipLines;
    private int tipIndex;
@@ -99,7 +99,7 @@ public final class LoginScreen extends Screen implements ActionHandler {
       this.confirmField.cursorVisible = false;
       this.confirmField.inputMode = 2;
       this.serverField = new InputField();
-      this.serverField.title = TextCodec.decode("");
+      this.serverField.title = StringDecoder.decode("");
       this.serverField.x = Input.centerX - 20 - 57;
       this.serverField.y = this.fieldY += 35;
       this.serverField.width = this.fieldHeight;
@@ -108,7 +108,7 @@ public final class LoginScreen extends Screen implements ActionHandler {
       this.serverField.inputMode = 3;
       this.altMode = true;
       if (LoginScreen2.savedName != null) {
-         if (LoginScreen2.savedName.startsWith(TextCodec.decode(""))) {
+         if (LoginScreen2.savedName.startsWith(StringDecoder.decode(""))) {
             this.nameField.setText("");
             this.passwordField.setText("");
          } else {
@@ -118,13 +118,13 @@ public final class LoginScreen extends Screen implements ActionHandler {
       }
 
       this.selectedIndex = 0;
-      this.defaultMenu = new MenuItem(StringPool.okLabel, this, 2000, (String)null);
-      this.loginMenu = new MenuItem(StringPool.rememberOffLabel, this, 2001, (String)null);
-      this.registerMenu = new MenuItem(StringPool.okLabel, this, 2002, (String)null);
+      this.defaultMenu = new Button(StringPool.okLabel, this, 2000, (String)null);
+      this.loginMenu = new Button(StringPool.rememberOffLabel, this, 2001, (String)null);
+      this.registerMenu = new Button(StringPool.okLabel, this, 2002, (String)null);
       if (!this.registerMode) {
-         this.leftCommand = this.currentMenu = new MenuItem(TextCodec.decode(""), this, 2005, (String)null);
+         this.leftCommand = this.currentMenu = new Button(StringDecoder.decode(""), this, 2005, (String)null);
       } else {
-         this.leftCommand = this.currentMenu = new MenuItem(TextCodec.decode(""), this, 20051, (String)null);
+         this.leftCommand = this.currentMenu = new Button(StringDecoder.decode(""), this, 20051, (String)null);
       }
 
       if (Input.hasPointer && Input.width >= 320) {
@@ -157,7 +157,7 @@ public final class LoginScreen extends Screen implements ActionHandler {
       }
 
       Input.optionEnabled = false;
-      this.leftCommand = this.currentMenu = new MenuItem(TextCodec.decode(""), this, 20051, (String)null);
+      this.leftCommand = this.currentMenu = new Button(StringDecoder.decode(""), this, 20051, (String)null);
    }
 
    public static LoginScreen getInstance() {
@@ -165,8 +165,8 @@ public final class LoginScreen extends Screen implements ActionHandler {
    }
 
    public final void activate() {
-      if (Storage.readString(TextCodec.decode("")) == null) {
-         Storage.writeString(TextCodec.decode(""), LoginScreen2.randomDigits());
+      if (Storage.readString(StringDecoder.decode("")) == null) {
+         Storage.writeString(StringDecoder.decode(""), LoginScreen2.randomDigits());
       }
 
       this.scrollPos = -50;
@@ -188,9 +188,9 @@ public final class LoginScreen extends Screen implements ActionHandler {
       }
 
       Input.optionEnabled = false;
-      int soundSetting = Storage.readByte(TextCodec.decode(""));
+      int soundSetting = Storage.readByte(StringDecoder.decode(""));
       if (soundSetting <= 0) {
-         Storage.writeByte(TextCodec.decode(""), 1);
+         Storage.writeByte(StringDecoder.decode(""), 1);
          World.soundEnabled = true;
       } else if (soundSetting == 1) {
          World.soundEnabled = true;
@@ -198,9 +198,9 @@ public final class LoginScreen extends Screen implements ActionHandler {
          World.soundEnabled = false;
       }
 
-      int flagSetting = Storage.readByte(TextCodec.decode(""));
+      int flagSetting = Storage.readByte(StringDecoder.decode(""));
       if (flagSetting < 0) {
-         Storage.writeByte(TextCodec.decode(""), 1);
+         Storage.writeByte(StringDecoder.decode(""), 1);
          Flags.enabled = true;
       } else if (flagSetting == 1) {
          Flags.enabled = true;
@@ -208,7 +208,7 @@ public final class LoginScreen extends Screen implements ActionHandler {
          Flags.enabled = false;
       }
 
-      this.leftCommand = this.currentMenu = new MenuItem(TextCodec.decode(""), this, 2005, (String)null);
+      this.leftCommand = this.currentMenu = new Button(StringDecoder.decode(""), this, 2005, (String)null);
    }
 
    public final void reset() {
@@ -308,7 +308,7 @@ public final class LoginScreen extends Screen implements ActionHandler {
 
    private static void storeSetting(boolean enabled) {
       Input.optionEnabled = enabled;
-      String key = TextCodec.decode("");
+      String key = StringDecoder.decode("");
       int value;
       if (enabled) {
          value = 1;
@@ -340,16 +340,16 @@ public final class LoginScreen extends Screen implements ActionHandler {
          Input.showProgress(StringPool.pleaseWait);
          Input.resetProgress();
          Input.showProgress(StringPool.loggingIn);
-         GameService.getInstance().login(name, password, TextCodec.decode(""));
+         GameService.getInstance().login(name, password, StringDecoder.decode(""));
          loginAttempted = true;
          if (this.altMode) {
-            Storage.writeByte(TextCodec.decode(""), 1);
-            Storage.writeString(TextCodec.decode(""), name);
-            Storage.writeString(TextCodec.decode(""), password);
+            Storage.writeByte(StringDecoder.decode(""), 1);
+            Storage.writeString(StringDecoder.decode(""), name);
+            Storage.writeString(StringDecoder.decode(""), password);
          } else {
-            Storage.writeByte(TextCodec.decode(""), 2);
-            Storage.writeString(TextCodec.decode(""), "");
-            Storage.writeString(TextCodec.decode(""), "");
+            Storage.writeByte(StringDecoder.decode(""), 2);
+            Storage.writeString(StringDecoder.decode(""), "");
+            Storage.writeString(StringDecoder.decode(""), "");
          }
 
          this.selectedIndex = 0;
@@ -496,9 +496,9 @@ public final class LoginScreen extends Screen implements ActionHandler {
 
                if (this.serverField.text.equals("")) {
                   if (!this.serverField.cursorVisible) {
-                     BitmapFont.fontEmphasis.drawText(g, TextCodec.decode(""), this.serverField.x + 5, this.serverField.y + 5, 0);
+                     BitmapFont.fontEmphasis.drawText(g, StringDecoder.decode(""), this.serverField.x + 5, this.serverField.y + 5, 0);
                   } else {
-                     BitmapFont.fontKey.drawText(g, TextCodec.decode(""), this.serverField.x + 5, this.serverField.y + 5, 0);
+                     BitmapFont.fontKey.drawText(g, StringDecoder.decode(""), this.serverField.x + 5, this.serverField.y + 5, 0);
                   }
                }
             }
@@ -514,7 +514,7 @@ public final class LoginScreen extends Screen implements ActionHandler {
             if (this.registerMode) {
                BitmapFont.fontEmphasis.drawText(g, StringPool.retypeShort, this.confirmField.x - 35, this.confirmField.y - 1, 0);
                BitmapFont.fontEmphasis.drawText(g, StringPool.passwordShort, this.confirmField.x - 35, this.confirmField.y + 13, 0);
-               BitmapFont.fontEmphasis.drawText(g, TextCodec.decode(""), this.serverField.x - 35, this.serverField.y + 5, 0);
+               BitmapFont.fontEmphasis.drawText(g, StringDecoder.decode(""), this.serverField.x - 35, this.serverField.y + 5, 0);
             }
          }
       } else if (this.tipLines != null) {
@@ -523,7 +523,7 @@ public final class LoginScreen extends Screen implements ActionHandler {
          }
       }
 
-      String display = TextCodec.decode("");
+      String display = StringDecoder.decode("");
       if (loginAttempted) {
          display = Audio2.getInstance().statusText;
       }
@@ -541,48 +541,48 @@ public final class LoginScreen extends Screen implements ActionHandler {
          this.passwordField.cursorVisible = false;
          this.nameField.cursorVisible = true;
          this.rightCommand = this.nameField.menu;
-         this.leftCommand = new MenuItem(StringPool.backLabel, this, 10021, (String)null);
+         this.leftCommand = new Button(StringPool.backLabel, this, 10021, (String)null);
          return;
       case 1003:
          try {
-            GameMidlet.goas.platformRequest(TextCodec.decode(""));
+            GameMidlet.goas.platformRequest(StringDecoder.decode(""));
          } catch (ConnectionNotFoundException e) {
          }
          return;
       case 1004: {
-         CommandList items = new CommandList();
-         int optionSetting = Storage.readByte(TextCodec.decode(""));
+         ObjectList items = new ObjectList();
+         int optionSetting = Storage.readByte(StringDecoder.decode(""));
          if (!Input.hasPointer) {
             if (optionSetting == 1) {
-               items.addElement(new MenuItem(StringPool.disableLabel, this, 10041, (String)null));
+               items.addElement(new Button(StringPool.disableLabel, this, 10041, (String)null));
             } else {
-               items.addElement(new MenuItem(StringPool.enableLabel, this, 10042, (String)null));
+               items.addElement(new Button(StringPool.enableLabel, this, 10042, (String)null));
             }
          }
 
-         items.addElement(new MenuItem(StringPool.exitLabel, this, 1006, (String)null));
+         items.addElement(new Button(StringPool.exitLabel, this, 1006, (String)null));
          if (Input.currentScreen == this) {
-            items.addElement(new MenuItem(StringPool.clearDataLabel, this, 1009, (String)null));
+            items.addElement(new Button(StringPool.clearDataLabel, this, 1009, (String)null));
          }
 
          Input.scrollableMenu.setItems(items);
          return;
       }
       case 1005:
-         Input.showMenuItems(StringPool.optionQuestion, new MenuItem(TextCodec.decode(""), this, 3000, (String)null), new MenuItem(TextCodec.decode(""), this, 3001, (String)null));
+         Input.showMenuItems(StringPool.optionQuestion, new Button(StringDecoder.decode(""), this, 3000, (String)null), new Button(StringDecoder.decode(""), this, 3001, (String)null));
          return;
       case 1006:
-         Input.showMenuItems(StringPool.exitConfirm, new MenuItem(StringPool.yesLabel, this, 10061, (String)null), new MenuItem(StringPool.noLabel, Input.getMainListener(), 8882, (String)null));
+         Input.showMenuItems(StringPool.exitConfirm, new Button(StringPool.yesLabel, this, 10061, (String)null), new Button(StringPool.noLabel, Input.getMainListener(), 8882, (String)null));
          return;
       case 1007:
          Flags.enabled = !Flags.enabled;
          if (Flags.enabled) {
-            Storage.writeByte(TextCodec.decode(""), 1);
+            Storage.writeByte(StringDecoder.decode(""), 1);
             return;
          }
 
-         Storage.writeByte(TextCodec.decode(""), 2);
-         System.out.println(TextCodec.decode(""));
+         Storage.writeByte(StringDecoder.decode(""), 2);
+         System.out.println(StringDecoder.decode(""));
          return;
       case 1009:
          Storage.deleteAllStores();
@@ -638,22 +638,22 @@ public final class LoginScreen extends Screen implements ActionHandler {
          }
 
          if (!this.serverField.text.equals("")) {
-            Input.confirmDialog.show(StringPool.registerConfirmParts[0] + " " + this.nameField.text + "" + StringPool.registerConfirmParts[1], new MenuItem(StringPool.yesLabel, this, 4000, (String)null), null, new MenuItem(StringPool.noLabel, Input.dialogListener, 8882, (String)null));
+            Input.confirmDialog.show(StringPool.registerConfirmParts[0] + " " + this.nameField.text + "" + StringPool.registerConfirmParts[1], new Button(StringPool.yesLabel, this, 4000, (String)null), null, new Button(StringPool.noLabel, Input.dialogListener, 8882, (String)null));
             Input.activeDialog = Input.confirmDialog;
             return;
          }
 
-         Input.showMenuItems(TextCodec.decode(""), new MenuItem(TextCodec.decode(""), this, 4001, (String)null), new MenuItem(StringPool.noLabel, Input.dialogListener, 8882, (String)null));
+         Input.showMenuItems(StringDecoder.decode(""), new Button(StringDecoder.decode(""), this, 4001, (String)null), new Button(StringPool.noLabel, Input.dialogListener, 8882, (String)null));
          return;
       }
       case 2003:
-         GameMidlet.gameAA(TextCodec.decode(""));
+         GameMidlet.gameAA(StringDecoder.decode(""));
          return;
       case 2004:
-         Input.inputDialog.open(StringPool.inputPrompt, new MenuItem(StringPool.okLabel, this, 20041, (String)null), 0);
+         Input.inputDialog.open(StringPool.inputPrompt, new Button(StringPool.okLabel, this, 20041, (String)null), 0);
          return;
       case 2005:
-         Input.showMenuItems(TextCodec.decode(""), new MenuItem(StringPool.okLabel, this, 20052, (String)null), new MenuItem(StringPool.noLabel, Input.dialogListener, 8882, (String)null));
+         Input.showMenuItems(StringDecoder.decode(""), new Button(StringPool.okLabel, this, 20052, (String)null), new Button(StringPool.noLabel, Input.dialogListener, 8882, (String)null));
          return;
       case 3000:
          storeSetting(false);
@@ -678,24 +678,24 @@ public final class LoginScreen extends Screen implements ActionHandler {
          this.leftCommand = this.currentMenu;
          return;
       case 10041:
-         Storage.writeByte(TextCodec.decode(""), 0);
+         Storage.writeByte(StringDecoder.decode(""), 0);
          Input.showMenuWithItem(StringPool.restartNotice, 8885);
          return;
       case 10042:
-         Storage.writeByte(TextCodec.decode(""), 1);
+         Storage.writeByte(StringDecoder.decode(""), 1);
          Input.showMenuWithItem(StringPool.restartNotice, 8885);
          return;
       case 10051:
-         Storage.writeByte(TextCodec.decode(""), 1);
+         Storage.writeByte(StringDecoder.decode(""), 1);
          World.soundEnabled = true;
          return;
       case 10052:
-         Storage.writeByte(TextCodec.decode(""), 2);
+         Storage.writeByte(StringDecoder.decode(""), 2);
          World.soundEnabled = false;
          return;
       case 10061:
          Input.closeDialog();
-         Storage.writeByte(TextCodec.decode(""), -1);
+         Storage.writeByte(StringDecoder.decode(""), -1);
          GameMidlet.goas.notifyDestroyed();
          return;
       case 20041:
@@ -706,26 +706,26 @@ public final class LoginScreen extends Screen implements ActionHandler {
             return;
          }
 
-         Input.showMenuItems(StringPool.inputConfirm, new MenuItem(StringPool.sendLabel, this, 200421, (String)null), new MenuItem(StringPool.noLabel, this, 200422, (String)null));
+         Input.showMenuItems(StringPool.inputConfirm, new Button(StringPool.sendLabel, this, 200421, (String)null), new Button(StringPool.noLabel, this, 200422, (String)null));
          return;
       case 20051:
          World.getInstance().activate();
          return;
       case 20052:
-         GameMidlet.gameAA(TextCodec.decode(""));
+         GameMidlet.gameAA(StringDecoder.decode(""));
          return;
       case 200041:
          Input.scrollableMenu.scrollable = false;
          GameMidlet.ipsv = ServerList.titles[0];
          GameMidlet.port = 14444;
-         Storage.writeByte(TextCodec.decode(""), GameMidlet.gameAD[6]);
+         Storage.writeByte(StringDecoder.decode(""), GameMidlet.gameAD[6]);
          this.submitLogin();
          return;
       case 200042:
          Input.scrollableMenu.scrollable = false;
          GameMidlet.ipsv = ServerList.titles[0];
          GameMidlet.port = 14444;
-         Storage.writeByte(TextCodec.decode(""), GameMidlet.gameAA[6]);
+         Storage.writeByte(StringDecoder.decode(""), GameMidlet.gameAA[6]);
          this.submitLogin();
          return;
       case 200421: {
@@ -754,14 +754,14 @@ public final class LoginScreen extends Screen implements ActionHandler {
          GameMidlet.ipsv = ServerList.titles[serverIndex];
          GameMidlet.port = ServerList.ports[serverIndex];
          GameMidlet.gameAK = ServerList.levels[serverIndex];
-         Storage.writeByte(TextCodec.decode(""), ServerList.ids[serverIndex]);
+         Storage.writeByte(StringDecoder.decode(""), ServerList.ids[serverIndex]);
          this.submitLogin();
          return;
       }
    }
 
    public static void cinitclone() {
-      logoImage = Input.loadImage(TextCodec.decode(""));
+      logoImage = Input.loadImage(StringDecoder.decode(""));
    }
 
    public static void clears() {

@@ -17,14 +17,14 @@ public final class LoginScreen2
 
     // ── Cached menu data ──
     private static String[] menuLabels;               // 按钮标签
-    private static MenuCommand[][] menuItems;         // [0]=无存档模式, [1]=有存档模式
+    private static Button[][] menuItems;         // [0]=无存档模式, [1]=有存档模式
 
     // ── 按钮 ──
-    private static MenuCommand quickPlayCommand;
-    private static MenuCommand registerCommand;
-    private static MenuCommand serverCommand;
-    private static MenuCommand loginCommand;
-    private static MenuCommand refreshCommand;
+    private static Button quickPlayCommand;
+    private static Button registerCommand;
+    private static Button serverCommand;
+    private static Button loginCommand;
+    private static Button refreshCommand;
 
     // ── State ──
     private int listX;
@@ -50,8 +50,8 @@ public final class LoginScreen2
         loginCommand = null;
         serverCommand = null;
         menuItems = null;
-        savedName = Storage.getString(StringCodec.decode(""));
-        savedPassword = Storage.getString(StringCodec.decode(""));
+        savedName = Storage.getString(StringDecoder.decode(""));
+        savedPassword = Storage.getString(StringDecoder.decode(""));
         if (savedName == null) {
             savedName = "";
         }
@@ -65,7 +65,7 @@ public final class LoginScreen2
         MainCanvas.track.selectedIndex = ServerList.indexes[0];
         GameMidlet.ipsv = ServerList.titles[MainCanvas.track.selectedIndex];
         for (int i = 0; i < ServerList.indexes.length; i++) {
-            if (Storage.getInt(StringCodec.decode("")) == ServerList.indexes[i]) {
+            if (Storage.getInt(StringDecoder.decode("")) == ServerList.indexes[i]) {
                 MainCanvas.track.selectedIndex = ServerList.indexes[i];
                 GameMidlet.ipsv = ServerList.titles[i];
                 break;
@@ -109,7 +109,7 @@ public final class LoginScreen2
             listY -= 10;
         }
 
-        rightCommand = new MenuCommand(Texts.text027, MainCanvas.instance, ACTION_INIT_BAR, null);
+        rightCommand = new Button(Texts.text027, MainCanvas.instance, ACTION_INIT_BAR, null);
         selectedIndex = -1;
         if (!MainCanvas.hasPointer)
             selectedIndex = 0;
@@ -119,16 +119,16 @@ public final class LoginScreen2
         }
 
         if (quickPlayCommand == null) {
-            quickPlayCommand = new MenuCommand(MainCanvas.hasPointer ? "" : Texts.textSelect, this, ACTION_GPRS, null);
-            registerCommand = new MenuCommand(MainCanvas.hasPointer ? "" : Texts.textSelect, this, ACTION_REGISTER, null);
-            serverCommand = new MenuCommand(MainCanvas.hasPointer ? "" : Texts.textSelect, this, ACTION_CONFIG_CHOOSE, null);
-            loginCommand = new MenuCommand(MainCanvas.hasPointer ? "" : Texts.textSelect, this, ACTION_CONFIRM_START, null);
-            refreshCommand = new MenuCommand(MainCanvas.hasPointer ? "" : Texts.textSelect, this, ACTION_RELOGIN, null);
+            quickPlayCommand = new Button(MainCanvas.hasPointer ? "" : Texts.textSelect, this, ACTION_GPRS, null);
+            registerCommand = new Button(MainCanvas.hasPointer ? "" : Texts.textSelect, this, ACTION_REGISTER, null);
+            serverCommand = new Button(MainCanvas.hasPointer ? "" : Texts.textSelect, this, ACTION_CONFIG_CHOOSE, null);
+            loginCommand = new Button(MainCanvas.hasPointer ? "" : Texts.textSelect, this, ACTION_CONFIRM_START, null);
+            refreshCommand = new Button(MainCanvas.hasPointer ? "" : Texts.textSelect, this, ACTION_RELOGIN, null);
 
         // 预构建 2 套按钮组
-            menuItems = new MenuCommand[][] {
-                new MenuCommand[] { quickPlayCommand, registerCommand, serverCommand, refreshCommand },        // 无存档
-                new MenuCommand[] { loginCommand, quickPlayCommand, registerCommand, serverCommand, refreshCommand }  // 有存档
+            menuItems = new Button[][] {
+                new Button[] { quickPlayCommand, registerCommand, serverCommand, refreshCommand },        // 无存档
+                new Button[] { loginCommand, quickPlayCommand, registerCommand, serverCommand, refreshCommand }  // 有存档
             };
         }
 
@@ -147,7 +147,7 @@ public final class LoginScreen2
         MainCanvas.track.selectedIndex = ServerList.indexes[0];
         GameMidlet.ipsv = ServerList.titles[MainCanvas.track.selectedIndex];
         for (int i = 0; i < ServerList.indexes.length; i++) {
-            if (Storage.getInt(StringCodec.decode("")) == ServerList.indexes[i]) {
+            if (Storage.getInt(StringDecoder.decode("")) == ServerList.indexes[i]) {
                 MainCanvas.track.selectedIndex = ServerList.indexes[i];
                 GameMidlet.ipsv = ServerList.titles[i];
                 return;
@@ -155,8 +155,8 @@ public final class LoginScreen2
         }
 
         // 首次启动生成随机账号
-        if (Storage.getString(StringCodec.decode("")) == null) {
-            Storage.putString(StringCodec.decode(""), randomDigits());
+        if (Storage.getString(StringDecoder.decode("")) == null) {
+            Storage.putString(StringDecoder.decode(""), randomDigits());
         }
     }
 
@@ -226,7 +226,7 @@ public final class LoginScreen2
                         String nm;
                         if (!pendingName.equals("")) {
                             nm =  pendingName;
-                        } else if (savedName.startsWith(StringCodec.decode("")))
+                        } else if (savedName.startsWith(StringDecoder.decode("")))
                             nm = "";
                         else
                             nm = savedName;
@@ -303,11 +303,11 @@ public final class LoginScreen2
             case ACTION_GPRS: {
                 if (hasSavedAccount() && !savedName.equals("")) {
                     MainCanvas.showMenuItems(Texts.text057,
-                            new MenuCommand(Texts.textLogin, this, ACTION_REGISTER_ACCOUNT, null),
-                            new MenuCommand(Texts.text174, MainCanvas.instance, ACTION_SHOW_CONFIG, null));
+                            new Button(Texts.textLogin, this, ACTION_REGISTER_ACCOUNT, null),
+                            new Button(Texts.text174, MainCanvas.instance, ACTION_SHOW_CONFIG, null));
                 } else {
                     refreshSession();
-                    NetSession.getInstance().login("", StringCodec.decode(""), StringCodec.decode(""));
+                    NetSession.getInstance().login("", StringDecoder.decode(""), StringDecoder.decode(""));
                 }
                 break;
             }
@@ -316,8 +316,8 @@ public final class LoginScreen2
             case ACTION_REGISTER: {
                 if (hasSavedAccount() && !savedName.equals("") && pendingName.equals("")) {
                     MainCanvas.showMenuItems(Texts.text057,
-                            new MenuCommand(Texts.textRegisterConfirm, this, ACTION_REGISTER_CONFIRM, null),
-                            new MenuCommand(Texts.text174, MainCanvas.instance, ACTION_SHOW_CONFIG, null));
+                            new Button(Texts.textRegisterConfirm, this, ACTION_REGISTER_CONFIRM, null),
+                            new Button(Texts.text174, MainCanvas.instance, ACTION_SHOW_CONFIG, null));
                 } else {
                     MainCanvas.registerScreen.show();
                 }
@@ -325,15 +325,15 @@ public final class LoginScreen2
             }
             case ACTION_REGISTER_ACCOUNT: {
                 refreshSession();
-                NetSession.getInstance().login("", StringCodec.decode(""), StringCodec.decode(""));
+                NetSession.getInstance().login("", StringDecoder.decode(""), StringDecoder.decode(""));
                 // 应用 pending 数据
                 if (!pendingName.equals("")) {
                     savedName = pendingName;
                     savedPassword = pendingPassword;
                     pendingName = "";
                     pendingPassword = "";
-                    Storage.putString( StringCodec.decode(""), savedName);
-                    Storage.putString( StringCodec.decode(""), savedPassword);
+                    Storage.putString( StringDecoder.decode(""), savedName);
+                    Storage.putString( StringDecoder.decode(""), savedPassword);
                 }
                 break;
             }
@@ -342,11 +342,11 @@ public final class LoginScreen2
             case ACTION_CONFIG_CHOOSE: {
                 ObjectList items = new ObjectList();
                 for ( int i = 0 ; i < ServerList.indexes.length ; i ++) {
-                    items.addElement(new MenuCommand(ServerList.names[ServerList.indexes[i]], this, i + ACTION_SWITCH_CONFIG, null));
+                    items.addElement(new Button(ServerList.names[ServerList.indexes[i]], this, i + ACTION_SWITCH_CONFIG, null));
                 }
                 MainCanvas.track.setItems(items);
-                if (Storage.getInt(StringCodec.decode("")) != -1 && !MainCanvas.hasPointer)
-                    MainCanvas.track.selectedIndex = Storage.getInt(StringCodec.decode(""));
+                if (Storage.getInt(StringDecoder.decode("")) != -1 && !MainCanvas.hasPointer)
+                    MainCanvas.track.selectedIndex = Storage.getInt(StringDecoder.decode(""));
                 break;
             }
             // 刷新服务器列表
@@ -368,10 +368,10 @@ public final class LoginScreen2
                     savedPassword = pendingPassword;
                     pendingName = "";
                     pendingPassword = "";
-                    Storage.putString( StringCodec.decode(""), savedName);
-                    Storage.putString( StringCodec.decode(""), savedPassword);
+                    Storage.putString( StringDecoder.decode(""), savedName);
+                    Storage.putString( StringDecoder.decode(""), savedPassword);
                 }
-                NetSession.getInstance().login( savedName, savedPassword, StringCodec.decode(""));
+                NetSession.getInstance().login( savedName, savedPassword, StringDecoder.decode(""));
                 break;
             }
 
@@ -386,7 +386,7 @@ public final class LoginScreen2
                     GameMidlet.port = ServerList.counts[idx];
                     GameMidlet.gameAK = ServerList.levels[idx];
 
-                    Storage.putInt(StringCodec.decode(""), ServerList.indexes[idx]);
+                    Storage.putInt(StringDecoder.decode(""), ServerList.indexes[idx]);
                     return;
                 }
 
@@ -401,13 +401,13 @@ public final class LoginScreen2
     }
 
     public static boolean hasSavedAccount() {
-        return savedName != null && (savedName.startsWith(StringCodec.decode("")) || savedName.equals(""));
+        return savedName != null && (savedName.startsWith(StringDecoder.decode("")) || savedName.equals(""));
     }
 
     public static String randomDigits() {
         String result = "";
         for (int i = 0; i < 12; ++i)
-            result += Integer.toString(RandomUtil.randomRange(0, 9));
+            result += Integer.toString(TrigMath.randomRange(0, 9));
         return result;
     }
 }

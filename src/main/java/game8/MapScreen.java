@@ -2,7 +2,7 @@ package game8;
 
 import javax.microedition.lcdui.Image;
 
-public final class MapScreen extends Screen implements CommandHandler {
+public final class MapScreen extends Screen implements EventListener {
     private int limitX;
 
     private int limitY;

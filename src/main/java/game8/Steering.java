@@ -199,7 +199,7 @@ public final class Steering {
                             targetY += originY;
                             // A clamped point outside the origin box is rejected in favour of the
                             // last accepted one.
-                            if (isZero(TrigMath.inBounds(originX - virtualSize, originY - virtualSize, virtualSize << constants[4], virtualSize << constants[4], targetX, targetY) ? 1 : 0)) {
+                            if (isZero(TrigMath.pointInRect(targetX, targetY, originX - virtualSize, originY - virtualSize, virtualSize << constants[4], virtualSize << constants[4]) ? 1 : 0)) {
                                 targetX = savedX;
                                 targetY = savedY;
                             } else {

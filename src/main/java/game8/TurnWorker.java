@@ -19,7 +19,7 @@ public final class TurnWorker implements Runnable
 	// Six rounds, one per second: picks a label index from the top bytes of the board cells
 	public final void run()
 	{
-		TextPage.open(Strings.lookup(""), Creature.getInstance());
+		TextPage.open(StringDecoder.decode(""), Creature.getInstance());
 		
 		for(int i=(0^0); i!=6;)
 		{
@@ -44,7 +44,7 @@ public final class TurnWorker implements Runnable
 			if(fluc<stru) val=1;
 		}
 		
-		TextPage.open(Strings.lookup("") + board.labels[val], Creature.getInstance());
+		TextPage.open(StringDecoder.decode("") + board.labels[val], Creature.getInstance());
 		World.placeTurn(board, (byte)val);
 		
 		i++;

@@ -111,7 +111,7 @@ public class UnitBehavior extends TurnController {
                     return;
                 }
                 if (slot == 0) {
-                    GameScene.showMessage(Text.decode(""));
+                    GameScene.showMessage(StringDecoder.decode(""));
                     Settings.clearCurrent();
                     return;
                 }
@@ -494,7 +494,7 @@ public class UnitBehavior extends TurnController {
                 if (GameScene.partyMembers.size() > 0 && null != (leader = (Player) GameScene.partyMembers.elementAt(0))) {
                     Blinker b2 = Bot.activeBlinker;
 
-                    if (MathUtil.abs(pt.posX - leader.posX) > b2.offsetX || MathUtil.abs(pt.posY - leader.posY) > b2.offsetY) {
+                    if (TrigMath.abs(pt.posX - leader.posX) > b2.offsetX || TrigMath.abs(pt.posY - leader.posY) > b2.offsetY) {
                         int xx = 0;
                         if (leader.posX < World.mapWidth) {
                             xx = leader.posX;
@@ -523,7 +523,7 @@ public class UnitBehavior extends TurnController {
             case 14: {
                 Item scroll;
                 if (pt.level >= 15 && null != (scroll = Player.findItem(unitTypeF[pt.ability.id]))) {
-                    GameScene.showMessage(Text.decode(""));
+                    GameScene.showMessage(StringDecoder.decode(""));
                     Service.getInstance().useItem(scroll.index);
                     Bot.pause(1000L);
                 }
@@ -614,7 +614,7 @@ public class UnitBehavior extends TurnController {
             case 16: {
                 Item scroll;
                 if (pt.level >= 20 && null != (scroll = Player.findItem(unitTypeG[pt.ability.id]))) {
-                    GameScene.showMessage(Text.decode(""));
+                    GameScene.showMessage(StringDecoder.decode(""));
                     Service.getInstance().useItem(scroll.index);
                     Bot.pause(1000L);
                 }
@@ -652,7 +652,7 @@ public class UnitBehavior extends TurnController {
     }
 
     public String toString() {
-        return Text.decode("");
+        return StringDecoder.decode("");
     }
 
 }

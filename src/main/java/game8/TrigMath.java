@@ -1,4 +1,4 @@
-package l;
+package game8;
 
 import java.io.DataInputStream;
 import java.io.InputStream;
