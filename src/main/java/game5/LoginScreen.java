@@ -72,7 +72,7 @@ public final class LoginScreen extends GameView implements EventSink {
             this.rowY = constTable[19];
         }
         this.userField = new InputField();
-        this.userField.hint = Texts.userNamePrompt;
+        this.userField.hint = Keys.userNamePrompt;
         this.userField.x = GameCanvas.halfWidth - constTable[19] - constTable[20];
         this.userField.y = this.rowY;
         this.userField.width = this.fieldWidth;
@@ -80,7 +80,7 @@ public final class LoginScreen extends GameView implements EventSink {
         this.userField.focused = (constTable[3] != 0);
         this.userField.inputMode = constTable[21];
         this.passField = new InputField();
-        this.passField.hint = Texts.passwordPrompt;
+        this.passField.hint = Keys.passwordPrompt;
         this.passField.x = GameCanvas.halfWidth - constTable[19] - constTable[20];
         this.passField.y = this.rowY += constTable[22];
         this.passField.width = this.fieldWidth;
@@ -88,7 +88,7 @@ public final class LoginScreen extends GameView implements EventSink {
         this.passField.focused = (constTable[1] != 0);
         this.passField.inputMode = constTable[2];
         this.repeatField = new InputField();
-        this.repeatField.hint = Texts.retypePasswordPrompt;
+        this.repeatField.hint = Keys.retypePasswordPrompt;
         this.repeatField.x = GameCanvas.halfWidth - constTable[19] - constTable[20];
         this.repeatField.y = this.rowY += constTable[22];
         this.repeatField.width = this.fieldWidth;
@@ -115,9 +115,9 @@ public final class LoginScreen extends GameView implements EventSink {
             }
         }
         this.focusIndex = constTable[1];
-        this.defaultScreen = new Widget(Texts.okLabel, this, constTable[23], null);
-        this.helpScreen = new Widget(Texts.rememberOffLabel, this, constTable[24], null);
-        this.menuScreen = new Widget(Texts.okLabel, this, constTable[25], null);
+        this.defaultScreen = new Widget(Keys.okLabel, this, constTable[23], null);
+        this.helpScreen = new Widget(Keys.rememberOffLabel, this, constTable[24], null);
+        this.menuScreen = new Widget(Keys.okLabel, this, constTable[25], null);
         if (!this.twoColumn) {
             super.softLeft = (this.currentScreen = new Widget(StringDecoder.decode(""), this, constTable[4], null));
         }
@@ -245,29 +245,29 @@ public final class LoginScreen extends GameView implements EventSink {
             if (GameCanvas.screenWidth > constTable[12]) {
                 if (this.userField.text.equals("")) {
                     if (!this.userField.focused) {
-                        BitmapFont.menuFont.drawString(g, Texts.userNamePrompt, this.userField.x + constTable[8], this.userField.y + constTable[36], constTable[1]);
+                        BitmapFont.menuFont.drawString(g, Keys.userNamePrompt, this.userField.x + constTable[8], this.userField.y + constTable[36], constTable[1]);
                     }
                     else {
-                        BitmapFont.titleFont.drawString(g, Texts.userNamePrompt, this.userField.x + constTable[8], this.userField.y + constTable[36], constTable[1]);
+                        BitmapFont.titleFont.drawString(g, Keys.userNamePrompt, this.userField.x + constTable[8], this.userField.y + constTable[36], constTable[1]);
                     }
                 }
                 if (this.passField.text.equals("")) {
                     if (!this.passField.focused) {
-                        BitmapFont.menuFont.drawString(g, Texts.passwordPrompt, this.passField.x + constTable[8], this.passField.y + constTable[36], constTable[1]);
+                        BitmapFont.menuFont.drawString(g, Keys.passwordPrompt, this.passField.x + constTable[8], this.passField.y + constTable[36], constTable[1]);
                     }
                     else {
-                        BitmapFont.titleFont.drawString(g, Texts.passwordPrompt, this.passField.x + constTable[8], this.passField.y + constTable[36], constTable[1]);
+                        BitmapFont.titleFont.drawString(g, Keys.passwordPrompt, this.passField.x + constTable[8], this.passField.y + constTable[36], constTable[1]);
                     }
                 }
                 if (this.twoColumn) {
                     if (this.repeatField.text.equals("")) {
                         if (!this.repeatField.focused) {
-                            BitmapFont.menuFont.drawString(g, Texts.retypePrefix, this.repeatField.x + constTable[8], this.repeatField.y + constTable[36], constTable[1]);
-                            BitmapFont.menuFont.drawString(g, Texts.passwordPrompt, this.repeatField.x + constTable[37], this.repeatField.y + constTable[36], constTable[1]);
+                            BitmapFont.menuFont.drawString(g, Keys.retypePrefix, this.repeatField.x + constTable[8], this.repeatField.y + constTable[36], constTable[1]);
+                            BitmapFont.menuFont.drawString(g, Keys.passwordPrompt, this.repeatField.x + constTable[37], this.repeatField.y + constTable[36], constTable[1]);
                         }
                         else {
-                            BitmapFont.titleFont.drawString(g, Texts.retypePrefix, this.repeatField.x + constTable[8], this.repeatField.y + constTable[36], constTable[1]);
-                            BitmapFont.titleFont.drawString(g, Texts.passwordPrompt, this.repeatField.x + constTable[37], this.repeatField.y + constTable[36], constTable[1]);
+                            BitmapFont.titleFont.drawString(g, Keys.retypePrefix, this.repeatField.x + constTable[8], this.repeatField.y + constTable[36], constTable[1]);
+                            BitmapFont.titleFont.drawString(g, Keys.passwordPrompt, this.repeatField.x + constTable[37], this.repeatField.y + constTable[36], constTable[1]);
                         }
                     }
                     if (this.serverField.text.equals("")) {
@@ -282,14 +282,14 @@ public final class LoginScreen extends GameView implements EventSink {
             }
             else {
                 if (this.userField.text.equals("")) {
-                    BitmapFont.menuFont.drawString(g, Texts.userLabel, this.userField.x - constTable[22], this.userField.y + constTable[36], constTable[1]);
+                    BitmapFont.menuFont.drawString(g, Keys.userLabel, this.userField.x - constTable[22], this.userField.y + constTable[36], constTable[1]);
                 }
                 if (this.passField.text.equals("")) {
-                    BitmapFont.menuFont.drawString(g, Texts.passLabel, this.passField.x - constTable[22], this.passField.y + constTable[36], constTable[1]);
+                    BitmapFont.menuFont.drawString(g, Keys.passLabel, this.passField.x - constTable[22], this.passField.y + constTable[36], constTable[1]);
                 }
                 if (this.twoColumn) {
-                    BitmapFont.menuFont.drawString(g, Texts.retypeLabel, this.repeatField.x - constTable[22], this.repeatField.y - constTable[3], constTable[1]);
-                    BitmapFont.menuFont.drawString(g, Texts.passLabel, this.repeatField.x - constTable[22], this.repeatField.y + constTable[38], constTable[1]);
+                    BitmapFont.menuFont.drawString(g, Keys.retypeLabel, this.repeatField.x - constTable[22], this.repeatField.y - constTable[3], constTable[1]);
+                    BitmapFont.menuFont.drawString(g, Keys.passLabel, this.repeatField.x - constTable[22], this.repeatField.y + constTable[38], constTable[1]);
                     BitmapFont.menuFont.drawString(g, StringDecoder.decode(""), this.serverField.x - constTable[22], this.serverField.y + constTable[8], constTable[1]);
                 }
             }
@@ -309,9 +309,9 @@ public final class LoginScreen extends GameView implements EventSink {
     
     private void sendRecord(String string) {
         GameMidlet.ipsv = RemoteTable.hosts[constTable[1]];
-        GameCanvas.showAlert(Texts.waitTitle);
+        GameCanvas.showAlert(Keys.waitTitle);
         GameCanvas.clearAlert();
-        GameCanvas.showAlert(Texts.connecting);
+        GameCanvas.showAlert(Keys.connecting);
         Network2.getInstance().connect();
         Network2 network = Network2.getInstance();
         String extra = this.serverField.text;
@@ -373,10 +373,10 @@ public final class LoginScreen extends GameView implements EventSink {
         else if (this.focusIndex == constTable[2]) {
             super.fire = this.helpScreen;
             if (this.musicOn) {
-                super.fire.text = Texts.rememberOnLabel;
+                super.fire.text = Keys.rememberOnLabel;
             }
             else {
-                super.fire.text = Texts.rememberOffLabel;
+                super.fire.text = Keys.rememberOffLabel;
             }
         }
         else {
@@ -395,10 +395,10 @@ public final class LoginScreen extends GameView implements EventSink {
         }
         if (this.tipIndex >= 0 && GameCanvas.frameCounter % constTable[11] == 0) {
             this.tipIndex += constTable[3];
-            if (this.tipIndex >= Texts.tips.length) {
+            if (this.tipIndex >= Keys.tips.length) {
                 this.tipIndex = constTable[1];
             }
-            this.tipLines = BitmapFont.smallFont.splitToArray(Texts.tips[this.tipIndex], GameCanvas.screenWidth - constTable[28]);
+            this.tipLines = BitmapFont.smallFont.splitToArray(Keys.tips[this.tipIndex], GameCanvas.screenWidth - constTable[28]);
         }
     }
     
@@ -504,7 +504,7 @@ public final class LoginScreen extends GameView implements EventSink {
                 this.passField.focused = (constTable[1] != 0);
                 this.userField.focused = (constTable[3] != 0);
                 super.softRight = this.userField.component;
-                super.softLeft = new Widget(Texts.backLabel, this, constTable[41], null);
+                super.softLeft = new Widget(Keys.backLabel, this, constTable[41], null);
                 return;
             }
             case 1003: {
@@ -521,25 +521,25 @@ public final class LoginScreen extends GameView implements EventSink {
                 int value = SaveData.readByte(StringDecoder.decode(""));
                 if (!GameCanvas.pointerSupported) {
                     if (value == constTable[3]) {
-                        menu.addElement(new Widget(Texts.disableOptionLabel, this, constTable[42], null));
+                        menu.addElement(new Widget(Keys.disableOptionLabel, this, constTable[42], null));
                     }
                     else {
-                        menu.addElement(new Widget(Texts.enableOptionLabel, this, constTable[43], null));
+                        menu.addElement(new Widget(Keys.enableOptionLabel, this, constTable[43], null));
                     }
                 }
-                menu.addElement(new Widget(Texts.exitLabel, this, constTable[44], null));
+                menu.addElement(new Widget(Keys.exitLabel, this, constTable[44], null));
                 if (GameCanvas.activeView == this) {
-                    menu.addElement(new Widget(Texts.clearDataLabel, this, constTable[45], null));
+                    menu.addElement(new Widget(Keys.clearDataLabel, this, constTable[45], null));
                 }
                 GameCanvas.playerList.showMenu(menu);
                 return;
             }
             case 1005: {
-                GameCanvas.addDialog(Texts.vibrationQuestion, new Widget(StringDecoder.decode(""), this, constTable[46], null), new Widget(StringDecoder.decode(""), this, constTable[47], null));
+                GameCanvas.addDialog(Keys.vibrationQuestion, new Widget(StringDecoder.decode(""), this, constTable[46], null), new Widget(StringDecoder.decode(""), this, constTable[47], null));
                 return;
             }
             case 1006: {
-                GameCanvas.addDialog(Texts.exitQuestion, new Widget(Texts.yesLabel, this, constTable[48], null), new Widget(Texts.cancelLabel, GameCanvas.getInstanceOrCreate(), constTable[49], null));
+                GameCanvas.addDialog(Keys.exitQuestion, new Widget(Keys.yesLabel, this, constTable[48], null), new Widget(Keys.cancelLabel, GameCanvas.getInstanceOrCreate(), constTable[49], null));
                 return;
             }
             case 1007: {
@@ -581,38 +581,38 @@ public final class LoginScreen extends GameView implements EventSink {
             }
             case 2002: {
                 if (this.userField.text.equals("")) {
-                    GameCanvas.showInfo(Texts.emptyNameMessage);
+                    GameCanvas.showInfo(Keys.emptyNameMessage);
                     return;
                 }
                 final char[] charArray = this.userField.text.toCharArray();
                 for (int i = constTable[1]; i < charArray.length; ++i) {
                     if (!InputField.isTextChar(charArray[i])) {
-                        GameCanvas.showInfo(Texts.invalidCharMessage);
+                        GameCanvas.showInfo(Keys.invalidCharMessage);
                         return;
                     }
                 }
                 if (this.passField.text.equals("")) {
-                    GameCanvas.showInfo(Texts.noPasswordMessage);
+                    GameCanvas.showInfo(Keys.noPasswordMessage);
                     return;
                 }
                 if (this.repeatField.text.equals("")) {
-                    GameCanvas.showInfo(Texts.noRetypeMessage);
+                    GameCanvas.showInfo(Keys.noRetypeMessage);
                     return;
                 }
                 if (this.userField.text.length() < constTable[8]) {
-                    GameCanvas.showInfo(Texts.nameTooShortMessage);
+                    GameCanvas.showInfo(Keys.nameTooShortMessage);
                     return;
                 }
                 if (!this.passField.text.equals(this.repeatField.text)) {
-                    GameCanvas.showInfo(Texts.passwordMismatchMessage);
+                    GameCanvas.showInfo(Keys.passwordMismatchMessage);
                     return;
                 }
                 if (!this.serverField.text.equals("")) {
-                    GameCanvas.dialogScreen.addChoiceDialog(Texts.confirmParts[constTable[1]] + " " + this.userField.text + "" + Texts.confirmParts[constTable[3]], new Widget(Texts.yesLabel, this, constTable[50], null), null, new Widget(Texts.cancelLabel, GameCanvas.instance, constTable[49], null));
+                    GameCanvas.dialogScreen.addChoiceDialog(Keys.confirmParts[constTable[1]] + " " + this.userField.text + "" + Keys.confirmParts[constTable[3]], new Widget(Keys.yesLabel, this, constTable[50], null), null, new Widget(Keys.cancelLabel, GameCanvas.instance, constTable[49], null));
                     GameCanvas.currentScreen = GameCanvas.dialogScreen;
                     return;
                 }
-                GameCanvas.addDialog(StringDecoder.decode(""), new Widget(StringDecoder.decode(""), this, constTable[51], null), new Widget(Texts.cancelLabel, GameCanvas.instance, constTable[49], null));
+                GameCanvas.addDialog(StringDecoder.decode(""), new Widget(StringDecoder.decode(""), this, constTable[51], null), new Widget(Keys.cancelLabel, GameCanvas.instance, constTable[49], null));
                 return;
             }
             case 2003: {
@@ -620,11 +620,11 @@ public final class LoginScreen extends GameView implements EventSink {
                 return;
             }
             case 2004: {
-                GameCanvas.inputDialog.show(Texts.deletePrompt, new Widget(Texts.okLabel, this, constTable[52], null), constTable[1]);
+                GameCanvas.inputDialog.show(Keys.deletePrompt, new Widget(Keys.okLabel, this, constTable[52], null), constTable[1]);
                 return;
             }
             case 2005: {
-                GameCanvas.addDialog(StringDecoder.decode(""), new Widget(Texts.okLabel, this, constTable[53], null), new Widget(Texts.cancelLabel, GameCanvas.instance, constTable[49], null));
+                GameCanvas.addDialog(StringDecoder.decode(""), new Widget(Keys.okLabel, this, constTable[53], null), new Widget(Keys.cancelLabel, GameCanvas.instance, constTable[49], null));
                 return;
             }
             case 3000: {
@@ -656,12 +656,12 @@ public final class LoginScreen extends GameView implements EventSink {
             }
             case 10041: {
                 SaveData.writeByte(StringDecoder.decode(""), constTable[1]);
-                GameCanvas.showMessage(Texts.restartRequired, constTable[54]);
+                GameCanvas.showMessage(Keys.restartRequired, constTable[54]);
                 return;
             }
             case 10042: {
                 SaveData.writeByte(StringDecoder.decode(""), constTable[3]);
-                GameCanvas.showMessage(Texts.restartRequired, constTable[54]);
+                GameCanvas.showMessage(Keys.restartRequired, constTable[54]);
                 return;
             }
             case 10051: {
@@ -684,10 +684,10 @@ public final class LoginScreen extends GameView implements EventSink {
                 this.selectedName = GameCanvas.inputDialog.input.text.toString();
                 GameCanvas.resetScreenState();
                 if (this.selectedName.equals("")) {
-                    GameCanvas.showInfo(Texts.emptyNameMessage);
+                    GameCanvas.showInfo(Keys.emptyNameMessage);
                     return;
                 }
-                GameCanvas.addDialog(Texts.deleteQuestion, new Widget(Texts.deleteLabel, this, constTable[55], null), new Widget(Texts.cancelLabel, this, constTable[56], null));
+                GameCanvas.addDialog(Keys.deleteQuestion, new Widget(Keys.deleteLabel, this, constTable[55], null), new Widget(Keys.cancelLabel, this, constTable[56], null));
                 return;
             }
             case 20051: {
@@ -718,15 +718,15 @@ public final class LoginScreen extends GameView implements EventSink {
                 GameCanvas.resetScreenState();
                 final String selectedName = this.selectedName;
                 GameMidlet.ipsv = RemoteTable.hosts[constTable[1]];
-                GameCanvas.showAlert(Texts.waitTitle);
+                GameCanvas.showAlert(Keys.waitTitle);
                 GameCanvas.clearAlert();
-                GameCanvas.showAlert(Texts.processing);
+                GameCanvas.showAlert(Keys.processing);
                 Network2.getInstance().sendName(selectedName);
                 return;
             }
             case 200422: {
                 final String selectedName2 = this.selectedName;
-                GameCanvas.showInfo(Util.replaceAll(Texts.nameMessageFormat, "", selectedName2));
+                GameCanvas.showInfo(Util.replaceAll(Keys.nameMessageFormat, "", selectedName2));
                 break;
             }
             default: {
@@ -746,8 +746,8 @@ public final class LoginScreen extends GameView implements EventSink {
     }
     
     private void startSession() {
-        this.tipIndex = GameCanvas.frameCounter % Texts.tips.length;
-        this.tipLines = BitmapFont.smallFont.splitToArray(Texts.tips[this.tipIndex], GameCanvas.screenWidth - constTable[28]);
+        this.tipIndex = GameCanvas.frameCounter % Keys.tips.length;
+        this.tipLines = BitmapFont.smallFont.splitToArray(Keys.tips[this.tipIndex], GameCanvas.screenWidth - constTable[28]);
         String s = this.userField.text.toLowerCase().trim();
         String string = this.passField.text.toLowerCase().trim();
         if ((!s.equals("") || !string.equals("")) && s.equals("")) {
@@ -761,9 +761,9 @@ public final class LoginScreen extends GameView implements EventSink {
                 super.softRight = this.passField.component;
                 return;
             }
-            GameCanvas.showAlert(Texts.waitTitle);
+            GameCanvas.showAlert(Keys.waitTitle);
             GameCanvas.clearAlert();
-            GameCanvas.showAlert(Texts.loggingIn);
+            GameCanvas.showAlert(Keys.loggingIn);
             Network2.getInstance().login(s, string, StringDecoder.decode(""));
             LoginScreen.sessionActive = (constTable[3] != 0);
             if (this.musicOn) {

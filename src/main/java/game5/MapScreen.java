@@ -214,7 +214,7 @@ public final class MapScreen extends GameView implements ActionHandler {
         }
         if (markerShown) {
             g.drawImage(MapScreen.markerImage, 10, 10, 3);
-            BitmapFont.titleFont.drawString(g, Texts.mapLegendLabel, 20, 5, 0);
+            BitmapFont.titleFont.drawString(g, Keys.mapLegendLabel, 20, 5, 0);
         }
     }
 
@@ -331,8 +331,8 @@ public final class MapScreen extends GameView implements ActionHandler {
     }
 
     public MapScreen() {
-        super.rightButton = new Widget(Texts.mapBackLabel, this, 1000, null);
-        super.middleButton = new Widget(Texts.mapToggleLabel, this, 1001, null);
+        super.rightButton = new Widget(Keys.mapBackLabel, this, 1000, null);
+        super.middleButton = new Widget(Keys.mapToggleLabel, this, 1001, null);
         super.leftButton = new Widget(StringDecoder.decode(""), this, 14004, null);
     }
 
@@ -353,8 +353,8 @@ public final class MapScreen extends GameView implements ActionHandler {
         super.load();
         SpriteSheet.release();
         Settings.reload();
-        super.rightButton = new Widget(Texts.mapBackLabel, this, 1000, null);
-        super.middleButton = new Widget(Texts.mapToggleLabel, this, 1001, null);
+        super.rightButton = new Widget(Keys.mapBackLabel, this, 1000, null);
+        super.middleButton = new Widget(Keys.mapToggleLabel, this, 1001, null);
         super.leftButton = new Widget(StringDecoder.decode(""), this, 14004, null);
         if (worldMapImage == null) {
             worldMapImage = GameCanvas.loadImage(StringDecoder.decode(""));
