@@ -997,7 +997,7 @@ public final class GameScreen2 extends Panel implements Listener {
             }
         }
         int setting;
-        if ((setting = ScoreRecord.readInt(StringDecoder.decode(""))) < 0) {
+        if ((setting = ScoreRecord.readByte(StringDecoder.decode(""))) < 0) {
             FaquestBase.savedOption = 0;
         } else {
             FaquestBase.savedOption = setting;
@@ -1057,7 +1057,7 @@ public final class GameScreen2 extends Panel implements Listener {
             touchButtonHeight = ScaledGraphics.getHeight(touchButtonImages[0]);
             ScaledGraphics.getWidth(touchButtonImages[1]);
             ScaledGraphics.getHeight(touchButtonImages[1]);
-        } else if (ScoreRecord.readInt(StringDecoder.decode("")) == 1) {
+        } else if (ScoreRecord.readByte(StringDecoder.decode("")) == 1) {
             simpleGraphics = true;
         }
         Resources.init();

@@ -89,7 +89,7 @@ public final class MathUtil {
     }
 
     public static Calendar getCalendar() {
-        return Calendar.getInstance(TimeZone.getTimeZone(StringTable.get("")));
+        return Calendar.getInstance(TimeZone.getTimeZone(StringDecoder.decode("")));
     }
 
     // --- Countdown timer string formatter ---
