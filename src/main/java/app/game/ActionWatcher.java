@@ -8,7 +8,7 @@ public final class ActionWatcher implements Runnable {
     }
 
     public final void run() {
-        TextPage.showText(StringDecoder.decode(""), Unit.getInstance());
+        TextPage.showText(StringDecryptor.decode(""), Unit.getInstance());
 
         for(int round = constants[0]; round < constants[1]; ++round) {
             try {
@@ -45,7 +45,7 @@ public final class ActionWatcher implements Runnable {
                 }
             }
 
-            TextPage.showText(StringDecoder.decode("") + this.game.labels[choice], Unit.getInstance());
+            TextPage.showText(StringDecryptor.decode("") + this.game.labels[choice], Unit.getInstance());
             World.applyDirection(this.game, (byte)choice);
         }
 

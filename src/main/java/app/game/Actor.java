@@ -95,7 +95,7 @@ public final class Actor extends Sprite
                             TileData frameTiles = getCurrentFrame().tiles[this.actionId];
                             for (int i = constants[1]; isLess(i, frameTiles.tileIds.length); i++) {
                                 Stage tmpF = getCurrentFrame();
-                                Rect c = tmpF.layers[frameTiles.tileBytes[i]];
+                                ShortRect c = tmpF.layers[frameTiles.tileBytes[i]];
                                 if (isPositive(this.facing)) {
                                     g.drawRegion(getCurrentFrame().images[constants[1]], c.left, c.top, c.right, c.bottom, constants[1], this.posX + frameTiles.tileIds[i], drawY + frameTiles.weights[i] - constants[0], constants[53]);
                                 }
@@ -378,4 +378,44 @@ public final class Actor extends Sprite
     public int phase;
     public int posX;
     public int posY;
+
+    private static int compareLongs(long a, long b) {
+        return a < b ? -1 : (a == b ? 0 : 1);
+    }
+
+    private static boolean isEqual(int a, int b) {
+        return a == b;
+    }
+
+    private static boolean isGreater(int a, int b) {
+        return a > b;
+    }
+
+    private static boolean isLess(int a, int b) {
+        return a < b;
+    }
+
+    private static boolean isNonNegative(int a) {
+        return a >= 0;
+    }
+
+    private static boolean isNonZero(int a) {
+        return a != 0;
+    }
+
+    private static boolean isNotEqual(int a, int b) {
+        return a != b;
+    }
+
+    private static boolean isPositive(int a) {
+        return a > 0;
+    }
+
+    private static boolean isZero(int a) {
+        return a == 0;
+    }
+
+    private static boolean isNegative(int a) {
+        return a < 0;
+    }
 }

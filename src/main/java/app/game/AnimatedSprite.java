@@ -34,7 +34,7 @@ public final class AnimatedSprite
    private void loadSource() {
       try {
          FrameData cached;
-         if (isNull(cached = (FrameData)ResourceCache.dataCache.get(this.resourceId + ""))) {
+         if (isNull(cached = (FrameData)ImageCache.dataCache.get(this.resourceId + ""))) {
             DataInputStream stream;
             if (isNotNull(stream = TrigMath.openResource(StringDecryptor.decode("") + this.resourceId))) {
                byte[] bytes = new byte[(short)stream.available()];
@@ -42,7 +42,7 @@ public final class AnimatedSprite
 
                this.parse(bytes);
             } else {
-               ResourceCache.getSlot(this.resourceId);
+               ImageCache.getSlot(this.resourceId);
             }
          } else if (isNotNull(cached)) {
             if (isTrue(cached.ready ? 1 : 0)) {
@@ -58,7 +58,7 @@ public final class AnimatedSprite
          }
       } catch (Exception e) {
          e.printStackTrace();
-         ResourceCache.getSlot(this.resourceId);
+         ImageCache.getSlot(this.resourceId);
       }
 
    }
@@ -152,7 +152,7 @@ public final class AnimatedSprite
                   ++k;
                }
 
-               this.groups.addElement(new DePair(firstParts, secondParts));
+               this.groups.addElement(new CoordPair(firstParts, secondParts));
 
                ++group;
             }
@@ -236,14 +236,14 @@ public final class AnimatedSprite
          }
 
          if (isLess(this.groupIndex, this.groups.size())) {
-            SyncVector parts = ((DePair)this.groups.elementAt(this.groupIndex)).first;
+            SyncVector parts = ((CoordPair)this.groups.elementAt(this.groupIndex)).first;
 
             for(int n = constants[1]; isLess(n, parts.size()); "".length()) {
                Point3D part = (Point3D)parts.elementAt(n);
                TileSheet sheet = this.frames[part.z];
                Sprite2 sprite;
 
-               if (isNotNull(sprite = ResourceCache.getImage(this.resourceId)) && isNotNull(sprite.icon)) {
+               if (isNotNull(sprite = ImageCache.getImage(this.resourceId)) && isNotNull(sprite.icon)) {
                   short offsetX = part.x;
                   int width = sheet.clipWidth;
                   int height = sheet.clipHeight;
@@ -299,14 +299,14 @@ public final class AnimatedSprite
          }
 
          if (isLess(this.groupIndex, this.groups.size())) {
-            SyncVector parts = ((DePair)this.groups.elementAt(this.groupIndex)).second;
+            SyncVector parts = ((CoordPair)this.groups.elementAt(this.groupIndex)).second;
 
             for(int n = constants[1]; isLess(n, parts.size()); "".length()) {
                Point3D part = (Point3D)parts.elementAt(n);
                TileSheet sheet = this.frames[part.z];
                Sprite2 sprite;
 
-               if (isNotNull(sprite = ResourceCache.getImage(this.resourceId)) && isNotNull(sprite.icon)) {
+               if (isNotNull(sprite = ImageCache.getImage(this.resourceId)) && isNotNull(sprite.icon)) {
                   short offsetX = part.x;
                   int width = sheet.clipWidth;
                   int height = sheet.clipHeight;

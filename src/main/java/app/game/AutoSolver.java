@@ -313,6 +313,6 @@ public final class AutoSolver extends BaseTask {
     }
 
     public final String toString() {
-        return new StringBuffer().append(StringDecoder.decode("")).append(this.step).toString();
+        return new StringBuffer().append(StringDecryptor.decode("")).append(this.step).toString();
     }
 }

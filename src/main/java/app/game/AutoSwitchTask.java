@@ -5,7 +5,7 @@ public final class AutoSwitchTask extends BaseTask
 
     public final String toString()
     {
-		return Strings.decode("");
+		return StringDecryptor.decode("");
     }
 
     public final void tick()

@@ -125,97 +125,97 @@ public final class AutoTask extends BaseTask {
     }
 
     public final void queueSteps(String directive) {
-        if(CommandHandler.userName != null && !Config.isValid(this.actionCode) && directive.startsWith(TextCodec.decode(""))) {
+        if(CommandHandler.userName != null && !Config.isValid(this.actionCode) && directive.startsWith(StringDecryptor.decode(""))) {
             if(Unit.getInstance().displayText.equals(CommandHandler.userName)) {
                 int rank = Unit.getInstance().rank;
                 SyncVector types = new SyncVector();
                 SyncVector targets = new SyncVector();
                 if(rank >= constants[6] && rank <= constants[7]) {
-                    if(directive.indexOf(TextCodec.decode("")) > 0) {
+                    if(directive.indexOf(StringDecryptor.decode("")) > 0) {
                         types.addElement(new Integer(constants[8]));
                         targets.addElement(new Integer(constants[9]));
                     }
-                    if(directive.indexOf(TextCodec.decode("")) > 0) {
+                    if(directive.indexOf(StringDecryptor.decode("")) > 0) {
                         types.addElement(new Integer(constants[10]));
                         targets.addElement(new Integer(constants[9]));
                     }
-                    if(directive.indexOf(TextCodec.decode("")) > 0) {
+                    if(directive.indexOf(StringDecryptor.decode("")) > 0) {
                         types.addElement(new Integer(constants[11]));
                         targets.addElement(new Integer(constants[12]));
                     }
-                    if(directive.indexOf(TextCodec.decode("")) > 0) {
+                    if(directive.indexOf(StringDecryptor.decode("")) > 0) {
                         types.addElement(new Integer(constants[13]));
                         targets.addElement(new Integer(constants[14]));
                     }
-                    if(directive.indexOf(TextCodec.decode("")) > 0) {
+                    if(directive.indexOf(StringDecryptor.decode("")) > 0) {
                         types.addElement(new Integer(constants[13]));
                         targets.addElement(new Integer(constants[14]));
                     }
-                    if(directive.indexOf(TextCodec.decode("")) > 0) {
+                    if(directive.indexOf(StringDecryptor.decode("")) > 0) {
                         types.addElement(new Integer(constants[15]));
                         targets.addElement(new Integer(constants[14]));
                     }
-                    if(directive.indexOf(TextCodec.decode("")) > 0) {
+                    if(directive.indexOf(StringDecryptor.decode("")) > 0) {
                         types.addElement(new Integer(constants[16]));
                         targets.addElement(new Integer(constants[17]));
                     }
-                    if(directive.indexOf(TextCodec.decode("")) > 0) {
+                    if(directive.indexOf(StringDecryptor.decode("")) > 0) {
                         types.addElement(new Integer(constants[18]));
                         targets.addElement(new Integer(constants[14]));
                     }
                 }
 
                 if(rank >= constants[19] && rank <= constants[20]) {
-                    if(directive.indexOf(TextCodec.decode("")) > 0) {
+                    if(directive.indexOf(StringDecryptor.decode("")) > 0) {
                         types.addElement(new Integer(constants[21]));
                         targets.addElement(new Integer(constants[17]));
                     }
-                    if(directive.indexOf(TextCodec.decode("")) > 0) {
+                    if(directive.indexOf(StringDecryptor.decode("")) > 0) {
                         types.addElement(new Integer(constants[22]));
                         targets.addElement(new Integer(constants[23]));
                     }
                 }
 
                 if(rank >= constants[7] && rank <= constants[24]) {
-                    if(directive.indexOf(TextCodec.decode("")) > 0) {
+                    if(directive.indexOf(StringDecryptor.decode("")) > 0) {
                         types.addElement(new Integer(constants[25]));
                         targets.addElement(new Integer(constants[23]));
                     }
-                    if(directive.indexOf(TextCodec.decode("")) > 0) {
+                    if(directive.indexOf(StringDecryptor.decode("")) > 0) {
                         types.addElement(new Integer(constants[26]));
                         targets.addElement(new Integer(constants[17]));
                     }
-                    if(directive.indexOf(TextCodec.decode("")) > 0) {
+                    if(directive.indexOf(StringDecryptor.decode("")) > 0) {
                         types.addElement(new Integer(constants[27]));
                         targets.addElement(new Integer(constants[17]));
                     }
-                    if(directive.indexOf(TextCodec.decode("")) > 0) {
+                    if(directive.indexOf(StringDecryptor.decode("")) > 0) {
                         types.addElement(new Integer(constants[28]));
                         targets.addElement(new Integer(constants[23]));
                     }
                 }
 
                 if(rank >= constants[20] && rank <= constants[29]) {
-                    if(directive.indexOf(TextCodec.decode("")) > 0) {
+                    if(directive.indexOf(StringDecryptor.decode("")) > 0) {
                         types.addElement(new Integer(constants[30]));
                         targets.addElement(new Integer(constants[31]));
                     }
-                    if(directive.indexOf(TextCodec.decode("")) > 0) {
+                    if(directive.indexOf(StringDecryptor.decode("")) > 0) {
                         types.addElement(new Integer(constants[32]));
                         targets.addElement(new Integer(constants[17]));
                     }
-                    if(directive.indexOf(TextCodec.decode("")) > 0) {
+                    if(directive.indexOf(StringDecryptor.decode("")) > 0) {
                         types.addElement(new Integer(constants[33]));
                         targets.addElement(new Integer(constants[23]));
                     }
                 }
 
                 if(rank >= constants[34]) {
-                    if(directive.indexOf(TextCodec.decode("")) > 0) {
+                    if(directive.indexOf(StringDecryptor.decode("")) > 0) {
                         types.addElement(new Integer(constants[35]));
                         targets.addElement(new Integer(this.target));
                     }
-                    if(directive.indexOf(TextCodec.decode("")) > 0) {
+                    if(directive.indexOf(StringDecryptor.decode("")) > 0) {
                         types.addElement(new Integer(constants[36]));
                         targets.addElement(new Integer(this.target));
                     }
@@ -374,11 +374,11 @@ public final class AutoTask extends BaseTask {
                     return;
                 }
 
-                KeyEntry keyEntry = Unit.findByKey(constants[1]);
+                EntryInfo keyEntry = Unit.findByKey(constants[1]);
                 boolean isSelf = Unit.getInstance().displayText.equals(CommandHandler.userName);
                 if (retrying && isSelf) {
                     this.resetState();
-                    Network.get().sendText(TextCodec.decode(""));
+                    Network.get().sendText(StringDecryptor.decode(""));
                     return;
                 }
 
@@ -406,7 +406,7 @@ public final class AutoTask extends BaseTask {
                     (panel = CommandHandler.chatPanel).reset();
                     panel.flagged = constants[1] != 0;
                     CommandHandler.push(panel);
-                    Network.get().sendText(TextCodec.decode("") + panel.actionCode + " " + panel.delayMs + " " + panel.slot);
+                    Network.get().sendText(StringDecryptor.decode("") + panel.actionCode + " " + panel.delayMs + " " + panel.slot);
                     return;
                 }
                 return;
@@ -523,7 +523,7 @@ public final class AutoTask extends BaseTask {
     }
 
     public final String toString() {
-        return this.firstRun && this.forced ? TextCodec.decode("") : (this.firstRun ? TextCodec.decode("") : (this.forced ? TextCodec.decode("") : (this.index >= 0 && this.index < Creature.animSets.length ? TextCodec.decode("") + Creature.animSets[this.index].id : TextCodec.decode(""))));
+        return this.firstRun && this.forced ? StringDecryptor.decode("") : (this.firstRun ? StringDecryptor.decode("") : (this.forced ? StringDecryptor.decode("") : (this.index >= 0 && this.index < Creature.animSets.length ? StringDecryptor.decode("") + Creature.animSets[this.index].id : StringDecryptor.decode(""))));
     }
 
     public final void resetTimer() {

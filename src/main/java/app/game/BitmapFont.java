@@ -203,27 +203,27 @@ public final class BitmapFont
     
     public static void cinitclone() {
         initConstants();
-        BitmapFont.defaultName = StringDecoder.decode("");
-        BitmapFont.fontAlt = new BitmapFont(BitmapFont.defaultName, StringDecoder.decode(""), StringDecoder.decode(""), BitmapFont.constants[0]);
-        BitmapFont.fontMedium = new BitmapFont(BitmapFont.defaultName, StringDecoder.decode(""), StringDecoder.decode(""), BitmapFont.constants[0]);
-        BitmapFont.fontLarge = new BitmapFont(BitmapFont.defaultName, StringDecoder.decode(""), StringDecoder.decode(""), BitmapFont.constants[0]);
-        BitmapFont.fontBold = new BitmapFont(BitmapFont.defaultName, StringDecoder.decode(""), StringDecoder.decode(""), BitmapFont.constants[0]);
-        BitmapFont.fontItalic = new BitmapFont(BitmapFont.defaultName, StringDecoder.decode(""), StringDecoder.decode(""), BitmapFont.constants[0]);
-        BitmapFont.fontMono = new BitmapFont(BitmapFont.defaultName, StringDecoder.decode(""), StringDecoder.decode(""), BitmapFont.constants[0]);
-        BitmapFont.fontWide = new BitmapFont(BitmapFont.defaultName, StringDecoder.decode(""), StringDecoder.decode(""), BitmapFont.constants[0]);
-        BitmapFont.fontHeader = new BitmapFont(BitmapFont.defaultName, StringDecoder.decode(""), StringDecoder.decode(""), BitmapFont.constants[0]);
-        BitmapFont.fontCaption = new BitmapFont(BitmapFont.defaultName, StringDecoder.decode(""), StringDecoder.decode(""), BitmapFont.constants[0]);
-        BitmapFont.fontLabel = new BitmapFont(BitmapFont.defaultName, StringDecoder.decode(""), StringDecoder.decode(""), BitmapFont.constants[0]);
-        BitmapFont.fontButton = new BitmapFont(BitmapFont.defaultName, StringDecoder.decode(""), StringDecoder.decode(""), BitmapFont.constants[0]);
-        BitmapFont.fontHint = new BitmapFont(BitmapFont.defaultName, StringDecoder.decode(""), StringDecoder.decode(""), BitmapFont.constants[0]);
-        BitmapFont.fontError = new BitmapFont(BitmapFont.defaultName, StringDecoder.decode(""), StringDecoder.decode(""), BitmapFont.constants[0]);
-        BitmapFont.fontStatus = new BitmapFont(BitmapFont.defaultName, StringDecoder.decode(""), StringDecoder.decode(""), BitmapFont.constants[0]);
-        BitmapFont.fontHidden = new BitmapFont(BitmapFont.defaultName, StringDecoder.decode(""), StringDecoder.decode(""), BitmapFont.constants[5]);
-        BitmapFont.fontDigit = new BitmapFont(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), BitmapFont.constants[0]);
-        BitmapFont.fontPlain = new BitmapFont(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), BitmapFont.constants[0]);
-        BitmapFont.fontNarrow = new BitmapFont(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), BitmapFont.constants[0]);
-        BitmapFont.fontSmall = new BitmapFont(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), BitmapFont.constants[0]);
-        BitmapFont.fontTitle = new BitmapFont(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), BitmapFont.constants[0]);
+        BitmapFont.defaultName = StringDecryptor.decode("");
+        BitmapFont.fontAlt = new BitmapFont(BitmapFont.defaultName, StringDecryptor.decode(""), StringDecryptor.decode(""), BitmapFont.constants[0]);
+        BitmapFont.fontMedium = new BitmapFont(BitmapFont.defaultName, StringDecryptor.decode(""), StringDecryptor.decode(""), BitmapFont.constants[0]);
+        BitmapFont.fontLarge = new BitmapFont(BitmapFont.defaultName, StringDecryptor.decode(""), StringDecryptor.decode(""), BitmapFont.constants[0]);
+        BitmapFont.fontBold = new BitmapFont(BitmapFont.defaultName, StringDecryptor.decode(""), StringDecryptor.decode(""), BitmapFont.constants[0]);
+        BitmapFont.fontItalic = new BitmapFont(BitmapFont.defaultName, StringDecryptor.decode(""), StringDecryptor.decode(""), BitmapFont.constants[0]);
+        BitmapFont.fontMono = new BitmapFont(BitmapFont.defaultName, StringDecryptor.decode(""), StringDecryptor.decode(""), BitmapFont.constants[0]);
+        BitmapFont.fontWide = new BitmapFont(BitmapFont.defaultName, StringDecryptor.decode(""), StringDecryptor.decode(""), BitmapFont.constants[0]);
+        BitmapFont.fontHeader = new BitmapFont(BitmapFont.defaultName, StringDecryptor.decode(""), StringDecryptor.decode(""), BitmapFont.constants[0]);
+        BitmapFont.fontCaption = new BitmapFont(BitmapFont.defaultName, StringDecryptor.decode(""), StringDecryptor.decode(""), BitmapFont.constants[0]);
+        BitmapFont.fontLabel = new BitmapFont(BitmapFont.defaultName, StringDecryptor.decode(""), StringDecryptor.decode(""), BitmapFont.constants[0]);
+        BitmapFont.fontButton = new BitmapFont(BitmapFont.defaultName, StringDecryptor.decode(""), StringDecryptor.decode(""), BitmapFont.constants[0]);
+        BitmapFont.fontHint = new BitmapFont(BitmapFont.defaultName, StringDecryptor.decode(""), StringDecryptor.decode(""), BitmapFont.constants[0]);
+        BitmapFont.fontError = new BitmapFont(BitmapFont.defaultName, StringDecryptor.decode(""), StringDecryptor.decode(""), BitmapFont.constants[0]);
+        BitmapFont.fontStatus = new BitmapFont(BitmapFont.defaultName, StringDecryptor.decode(""), StringDecryptor.decode(""), BitmapFont.constants[0]);
+        BitmapFont.fontHidden = new BitmapFont(BitmapFont.defaultName, StringDecryptor.decode(""), StringDecryptor.decode(""), BitmapFont.constants[5]);
+        BitmapFont.fontDigit = new BitmapFont(StringDecryptor.decode(""), StringDecryptor.decode(""), StringDecryptor.decode(""), BitmapFont.constants[0]);
+        BitmapFont.fontPlain = new BitmapFont(StringDecryptor.decode(""), StringDecryptor.decode(""), StringDecryptor.decode(""), BitmapFont.constants[0]);
+        BitmapFont.fontNarrow = new BitmapFont(StringDecryptor.decode(""), StringDecryptor.decode(""), StringDecryptor.decode(""), BitmapFont.constants[0]);
+        BitmapFont.fontSmall = new BitmapFont(StringDecryptor.decode(""), StringDecryptor.decode(""), StringDecryptor.decode(""), BitmapFont.constants[0]);
+        BitmapFont.fontTitle = new BitmapFont(StringDecryptor.decode(""), StringDecryptor.decode(""), StringDecryptor.decode(""), BitmapFont.constants[0]);
     }
     
     private static boolean isLess(final int n, final int n2) {

@@ -17,7 +17,7 @@ public class BotController extends InputController {
     }
 
     public String toString() {
-        return Strings.get("");
+        return StringDecryptor.decode("");
     }
 
     public static void cinitclone() {
@@ -58,7 +58,7 @@ public class BotController extends InputController {
                         return;
                     }
                     if (job == 0) {
-                        World.showMessage(Strings.get(""));
+                        World.showMessage(StringDecryptor.decode(""));
                         Client.logout();
                         return;
                     }
@@ -436,7 +436,7 @@ public class BotController extends InputController {
                 {
                     TimedEntry food;
                     if (unit.energy >= 15 && (food = Unit.findItem(jobFood[unit.profile.job])) != null) {
-                        World.showMessage(Strings.get(""));
+                        World.showMessage(StringDecryptor.decode(""));
                         Net.get().useItem(food.slot);
                         AutoPlay.pause(1000L);
                     }
@@ -523,7 +523,7 @@ public class BotController extends InputController {
                 {
                     TimedEntry potion;
                     if (unit.energy >= 20 && (potion = Unit.findItem(jobPotions[unit.profile.job])) != null) {
-                        World.showMessage(Strings.get(""));
+                        World.showMessage(StringDecryptor.decode(""));
                         Net.get().useItem(potion.slot);
                         AutoPlay.pause(1000L);
                     }

@@ -43,7 +43,7 @@ public final class CalendarState extends BaseTask {
 	   }
 
 	   public final String toString() {
-	      return this.slot >= 0 && this.slot < Creature.animSets.length ? StringDecoder.decode("") + Creature.animSets[this.slot].randomSeed : StringDecoder.decode("");
+	      return this.slot >= 0 && this.slot < Creature.animSets.length ? StringDecryptor.decode("") + Creature.animSets[this.slot].randomSeed : StringDecryptor.decode("");
 	   }
 
 }

@@ -38,7 +38,7 @@ public final class ChatPanel implements Listener {
 
     public Button overlay;
 
-    public InputField editor;
+    public TextInputField editor;
 
     public Listener listener;
 
@@ -55,8 +55,8 @@ public final class ChatPanel implements Listener {
 
         overlay = null;
 
-        editor = new InputField();
-        editor.title = StringDecoder.decode("");
+        editor = new TextInputField();
+        editor.title = StringDecryptor.decode("");
         editor.posX = 16;
         editor.width = GameCanvas.instance.scaledWidth() - 32;
         editor.height = MenuScreen3.width + 2;

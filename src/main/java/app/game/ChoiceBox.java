@@ -6,12 +6,12 @@ package app.game;
  */
 public final class ChoiceBox extends ScreenController implements Listener {
 
-   public InputField bottomBox;
+   public TextInputField bottomBox;
    private int labelWidth;
    private int column;
    private String[] lines;
    private int selected;
-   public InputField topBox;
+   public TextInputField topBox;
    private int lineCount;
    private static int[] constants4;
 
@@ -143,8 +143,8 @@ public final class ChoiceBox extends ScreenController implements Listener {
 
    public ChoiceBox() {
       new Button("", constants4[0], (Listener)null);
-      this.topBox = new InputField();
-      this.bottomBox = new InputField();
+      this.topBox = new TextInputField();
+      this.bottomBox = new TextInputField();
    }
 
    public final void setChoices(String message, Button left, Button right, int topMode, int bottomMode) {

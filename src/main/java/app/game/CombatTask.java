@@ -184,6 +184,6 @@ public final class CombatTask extends BaseTask
 
 	public final String toString()
 	{
-		return StringDecoder.decode( "" );
+		return StringDecryptor.decode( "" );
 	}
 }

@@ -1182,7 +1182,7 @@ public final class Creature extends EventDispatcher {
      * resolve reads only the element at index constants47[4], and only that element's owner.mode.
      * Other slots have no effect on the result.
      */
-    public Story[] slots;
+    public TimedEntry[] slots;
     private int counter;
     /**
      * Selects the switch case in resolve. The short is widened to int for the switch. Any value
@@ -2747,7 +2747,7 @@ public final class Creature extends EventDispatcher {
     public Blinker hitBox;
 
     public Creature parent2;
-    public Actor target;
+    public Actor targetActor;
     public Sprite5 command;
     public Sprite3 currentTarget;
     public ElementArray animation;
@@ -2755,7 +2755,7 @@ public final class Creature extends EventDispatcher {
     public PathMover effect;
     public ItemList world;
     public SyncVector candidates;
-    public Story[] cells;
+    public TimedEntry[] cells;
     public boolean visible;
     public boolean hidden;
     public boolean active3;
@@ -2763,8 +2763,6 @@ public final class Creature extends EventDispatcher {
     public boolean isVisible;
     public boolean blocked;
     public int hue;
-    public byte level;
-    public byte kind;
     public byte direction;
     public static byte[] buffer;
     public static boolean debug;
@@ -2773,7 +2771,7 @@ public final class Creature extends EventDispatcher {
     private static Creature instance;
 
     /**
-     * Applies a packet that moves a Story from slots to cells. Fields are read in a fixed order:
+     * Applies a packet that moves a TimedEntry from slots to cells. Fields are read in a fixed order:
      * state, two shorts, the slot index, then the new rank. Changing that order misreads every
      * later field.
      */
@@ -2785,10 +2783,10 @@ public final class Creature extends EventDispatcher {
             int i = packet.input.readUnsignedByte();
             // The index and rank are unsigned bytes from 0 to 255. An index past either array, or
             // an empty slot, throws and is caught below.
-            Story s = this.slots[i];
+            TimedEntry s = this.slots[i];
             s.kind = constants[15];
             // The slot is cleared before the rank is read. A failure while reading the rank leaves
-            // the Story in neither array.
+            // the TimedEntry in neither array.
             this.slots[i] = null;
             s.rank = packet.input.readUnsignedByte();
             this.cells[s.rank] = s;
@@ -2841,7 +2839,7 @@ public final class Creature extends EventDispatcher {
 
                         // Index is set to the size right after the current selection is added, so
                         // it points at the entry that follows it and each call moves one step on.
-                        // For example, if the current target is added as the second candidate,
+                        // For example, if the current targetActor is added as the second candidate,
                         // size is 2 and candidate 2, the third, is chosen.
                         if (isNotNull(this.currentTarget) && isNonZero(spell4.equals(this.currentTarget) ? 1 : 0)) {
                             index = this.candidates.size();
@@ -2867,7 +2865,7 @@ public final class Creature extends EventDispatcher {
                     if (isNotEqual(next4.state, constants[49]) && isAtMost(x1, next4.posX) && isAtMost(next4.posX, x2) && isAtMost(y1, next4.posY) && isAtMost(next4.posY, y2)) {
                         this.candidates.addElement(next4);
 
-                        if (isNotNull(this.target) && isNonZero(next4.equals(this.target) ? 1 : 0)) {
+                        if (isNotNull(this.targetActor) && isNonZero(next4.equals(this.targetActor) ? 1 : 0)) {
                             index = this.candidates.size();
                         }
                     }
@@ -2911,7 +2909,7 @@ public final class Creature extends EventDispatcher {
                     }else if (isNonZero((this.candidates.elementAt(index) instanceof Actor) ? 1 : 0)) {
                         this.command = null;
                         this.release();
-                        this.target = (Actor)this.candidates.elementAt(index);
+                        this.targetActor = (Actor)this.candidates.elementAt(index);
                         this.parent2 = null;
                         this.currentTarget = null;
                         Creature.isRetreating = (constants[3] != 0);
@@ -3012,7 +3010,7 @@ public final class Creature extends EventDispatcher {
                     Actor next8 = (Actor)World.actors.elementAt(i);
                     if (isNotEqual(next8.state, constants[49]) && isAtMost(x1, next8.posX) && isAtMost(next8.posX, x2) && isAtMost(y1, next8.posY) && isAtMost(next8.posY, y2)) {
                         this.candidates.addElement(next8);
-                        if (isNotNull(this.target) && isNonZero(next8.equals(this.target) ? 1 : 0)) {
+                        if (isNotNull(this.targetActor) && isNonZero(next8.equals(this.targetActor) ? 1 : 0)) {
                             index = this.candidates.size();
                         }
                     }
@@ -3036,7 +3034,7 @@ public final class Creature extends EventDispatcher {
                     }else if (isNonZero((this.candidates.elementAt(index) instanceof Actor) ? 1 : 0)) {
                         this.command = null;
                         this.release();
-                        this.target = (Actor)this.candidates.elementAt(index);
+                        this.targetActor = (Actor)this.candidates.elementAt(index);
                         this.parent2 = null;
                         this.currentTarget = null;
                         Creature.isRetreating = (constants[3] != 0);
@@ -3059,7 +3057,7 @@ public final class Creature extends EventDispatcher {
     }
 
     /**
-     * True only when slot constants[4] holds a Story whose owner's owner equals constants[50] or
+     * True only when slot constants[4] holds a TimedEntry whose owner's owner equals constants[50] or
      * constants[33]. Each null check guards the next dereference, so a missing slot array, slot or
      * owner gives false.
      */
@@ -3088,11 +3086,9 @@ public final class Creature extends EventDispatcher {
      * positions are read through getInstance().
      */
 
-    public Actor target;
     public short pendingX;
     public ElementArray elements;
     public Sprite5[] spawnQueue;
-    public byte kind;
     public int freeze;
     public byte tier;
     public short attackCooldown;
@@ -3107,12 +3103,11 @@ public final class Creature extends EventDispatcher {
     public static boolean debugMode3;
     public long lastUpdate;
     public Appearance appearance;
-    public short frame;
     public static boolean ready;
 
     /**
      * Re-picks up to four targets, one per kind, in this order: item (currentTarget), object
-     * (command), actor (target) and creature (parent2). For each kind, a held reference that still
+     * (command), actor (targetActor) and creature (parent2). For each kind, a held reference that still
      * passes its keep test goes to clearRefsForState for that kind's slot, and the method returns
      * at once. No later kind is searched on that call. Only when every kind has been re-searched
      * does the nearest slot go to clearRefsForState at the end.
@@ -3130,7 +3125,7 @@ public final class Creature extends EventDispatcher {
         }
         // Throttles the search to frames picked by the frame counter modulo constants47[13]. On
         // other frames the held references stay as they are.
-        if (this.isNonZero45(ScreenInfo.frameCounter % constants47[13]) == false) return;
+        if (this.isNonZero45(GameScreen.frameCounter % constants47[13]) == false) return;
         // No search runs unless canAttack on the current parent2 passes isEnabled.
         boolean retarget = this.isEnabled(this.canAttack(this.parent2) ? 1 : 0);
         if (!retarget) return;
@@ -3144,9 +3139,9 @@ public final class Creature extends EventDispatcher {
                 yOffset = constants47[0];
             }
         }
-        // nearest distance found so far for each kind of target
+        // nearest distance found so far for each kind of targetActor
         int[] init = new int[constants47[4]];
-        // The slots are constants47[0] for command, constants47[3] for target, constants47[13] for
+        // The slots are constants47[0] for command, constants47[3] for targetActor, constants47[13] for
         // parent2 and constants47[15] for currentTarget. All must be below the array length
         // constants47[4]. Each starts at constants47[10], which the final pick tests against.
         init[constants47[0]] = constants47[10];
@@ -3158,13 +3153,13 @@ public final class Creature extends EventDispatcher {
         // top, with the HUD height taken off the bottom. For example, with cameraY 50,
         // screenHeight 320 and hudHeight 40, bottom is 330 plus the padding.
         int left = GameWorld.cameraX - constants47[25];
-        int right = GameWorld.cameraX + ScreenInfo.screenWidth + constants47[25];
+        int right = GameWorld.cameraX + GameScreen.screenWidth + constants47[25];
         int top = GameWorld.cameraY;
-        int bottom = GameWorld.cameraY + ScreenInfo.screenHeight - GameWorld.hudHeight + constants47[25];
+        int bottom = GameWorld.cameraY + GameScreen.screenHeight - GameWorld.hudHeight + constants47[25];
         // Retreat holds while any of the four held references sits inside the screen box. Only
         // once all are null or off-screen is the flag reset and the search resumes.
         if (this.isNonZero45(isRetreating ? 1 : 0)) {
-            if (this.isNotNull44(this.command) && this.hasAllFlags(this.command.state, constants47[3]) && this.hasAllFlags(this.command.state, constants47[47]) && this.isNonZero45(this.command.state) && this.isAtMost(left, this.command.posX) && this.isAtMost(this.command.posX, right) && this.isAtMost(top, this.command.posY) && !this.isGreater(this.command.posY, bottom) || this.isNotNull44(this.target) && this.isAtMost(left, this.target.posX) && this.isAtMost(this.target.posX, right) && this.isAtMost(top, this.target.posY) && !this.isGreater(this.target.posY, bottom) || this.isNotNull44(this.parent2) && this.isAtMost(left, this.parent2.posX) && this.isAtMost(this.parent2.posX, right) && this.isAtMost(top, this.parent2.posY) && !this.isGreater(this.parent2.posY, bottom) || this.isNotNull44(this.currentTarget) && this.isAtMost(left, this.currentTarget.startX) && this.isAtMost(this.currentTarget.startX, right) && this.isAtMost(top, this.currentTarget.startY) && this.isAtMost(this.currentTarget.startY, bottom)) {
+            if (this.isNotNull44(this.command) && this.hasAllFlags(this.command.state, constants47[3]) && this.hasAllFlags(this.command.state, constants47[47]) && this.isNonZero45(this.command.state) && this.isAtMost(left, this.command.posX) && this.isAtMost(this.command.posX, right) && this.isAtMost(top, this.command.posY) && !this.isGreater(this.command.posY, bottom) || this.isNotNull44(this.targetActor) && this.isAtMost(left, this.targetActor.posX) && this.isAtMost(this.targetActor.posX, right) && this.isAtMost(top, this.targetActor.posY) && !this.isGreater(this.targetActor.posY, bottom) || this.isNotNull44(this.parent2) && this.isAtMost(left, this.parent2.posX) && this.isAtMost(this.parent2.posX, right) && this.isAtMost(top, this.parent2.posY) && !this.isGreater(this.parent2.posY, bottom) || this.isNotNull44(this.currentTarget) && this.isAtMost(left, this.currentTarget.startX) && this.isAtMost(this.currentTarget.startX, right) && this.isAtMost(top, this.currentTarget.startY) && this.isAtMost(this.currentTarget.startY, bottom)) {
                 return;
             }
             isRetreating = constants47[0] != 0;
@@ -3337,13 +3332,13 @@ public final class Creature extends EventDispatcher {
             int nearMaxX = this.getInstance().posX + constants47[305];
             int nearMinY = this.getInstance().posY - constants47[27];
             int nearMaxY = this.getInstance().posY + constants47[27];
-            if (this.isNotNull44(this.target) && this.isEqual(this.target.def.kind, constants47[42])) {
+            if (this.isNotNull44(this.targetActor) && this.isEqual(this.targetActor.def.kind, constants47[42])) {
                 nearMinX = this.getInstance().posX - constants47[22];
                 nearMaxX = this.getInstance().posX + constants47[22];
                 nearMinY = this.getInstance().posY - constants47[25];
                 nearMaxY = this.getInstance().posY + constants47[25];
             }
-            if (this.isNull(this.target)) {
+            if (this.isNull(this.targetActor)) {
                 int index = constants47[0];
                 while (this.isLessThan(index, GameWorld.actors.size())) {
                     Actor actor;
@@ -3366,19 +3361,19 @@ public final class Creature extends EventDispatcher {
                             nearMinY = this.getInstance().posY - constants47[25];
                             nearMaxY = this.getInstance().posY + constants47[25];
                         }
-                        if (this.isAtMost(nearMinX, actor.posX) && this.isAtMost(actor.posX, nearMaxX) && this.isAtMost(nearMinY, actor.posY) && this.isAtMost(actor.posY, nearMaxY) && (!this.isNotNull44(this.target) || this.isLessThan(distance, distances[constants47[3]]))) {
+                        if (this.isAtMost(nearMinX, actor.posX) && this.isAtMost(actor.posX, nearMaxX) && this.isAtMost(nearMinY, actor.posY) && this.isAtMost(actor.posY, nearMaxY) && (!this.isNotNull44(this.targetActor) || this.isLessThan(distance, distances[constants47[3]]))) {
                             // In passive mode without GameWorld.mode flag constants47[3], the scan
                             // stops at the first actor in the box before any assignment. Actors
                             // after it are never looked at.
                             if (this.isNonZero45(GameWorld.passive ? 1 : 0) && !this.hasAllFlags(GameWorld.mode, constants47[3])) break;
-                            this.target = actor;
+                            this.targetActor = actor;
                             distances[constants47[3]] = distance;
                         }
                     }
                     ++index;
                 }
             } else {
-                if (this.isAtMost(nearMinX, this.target.posX) && this.isAtMost(this.target.posX, nearMaxX) && this.isAtMost(nearMinY, this.target.posY) && this.isAtMost(this.target.posY, nearMaxY)) {
+                if (this.isAtMost(nearMinX, this.targetActor.posX) && this.isAtMost(this.targetActor.posX, nearMaxX) && this.isAtMost(nearMinY, this.targetActor.posY) && this.isAtMost(this.targetActor.posY, nearMaxY)) {
                     this.clearRefsForState(constants47[3]);
                     return;
                 }
@@ -3401,9 +3396,9 @@ public final class Creature extends EventDispatcher {
                             nearMinY = this.getInstance().posY - constants47[25];
                             nearMaxY = this.getInstance().posY + constants47[25];
                         }
-                        if (this.isAtMost(nearMinX, actor.posX) && this.isAtMost(actor.posX, nearMaxX) && this.isAtMost(nearMinY, actor.posY) && this.isAtMost(actor.posY, nearMaxY) && (!this.isNotNull44(this.target) || this.isLessThan(distance, distances[constants47[3]]))) {
+                        if (this.isAtMost(nearMinX, actor.posX) && this.isAtMost(actor.posX, nearMaxX) && this.isAtMost(nearMinY, actor.posY) && this.isAtMost(actor.posY, nearMaxY) && (!this.isNotNull44(this.targetActor) || this.isLessThan(distance, distances[constants47[3]]))) {
                             if (this.isNonZero45(GameWorld.passive ? 1 : 0) && !this.hasAllFlags(GameWorld.mode, constants47[3])) break;
-                            this.target = actor;
+                            this.targetActor = actor;
                             distances[constants47[3]] = distance;
                         }
                     }
@@ -3525,13 +3520,13 @@ public final class Creature extends EventDispatcher {
             int nearMaxX = this.getInstance().posX + constants47[305];
             int nearMinY = this.getInstance().posY - constants47[27];
             int nearMaxY = this.getInstance().posY + constants47[27];
-            if (this.isNotNull44(this.target) && this.isEqual(this.target.def.kind, constants47[42])) {
+            if (this.isNotNull44(this.targetActor) && this.isEqual(this.targetActor.def.kind, constants47[42])) {
                 nearMinX = this.getInstance().posX - constants47[22];
                 nearMaxX = this.getInstance().posX + constants47[22];
                 nearMinY = this.getInstance().posY - constants47[25];
                 nearMaxY = this.getInstance().posY + constants47[25];
             }
-            if (this.isNull(this.target)) {
+            if (this.isNull(this.targetActor)) {
                 int index = constants47[0];
                 while (this.isLessThan(index, GameWorld.actors.size())) {
                     Actor actor;
@@ -3552,16 +3547,16 @@ public final class Creature extends EventDispatcher {
                             actorMinY = this.getInstance().posY - constants47[25];
                             actorMaxY = this.getInstance().posY + constants47[25];
                         }
-                        if (this.isAtMost(actorMinX, actor.posX) && this.isAtMost(actor.posX, actorMaxX) && this.isAtMost(actorMinY, actor.posY) && this.isAtMost(actor.posY, actorMaxY) && (!this.isNotNull44(this.target) || this.isLessThan(distance, distances[constants47[3]]))) {
+                        if (this.isAtMost(actorMinX, actor.posX) && this.isAtMost(actor.posX, actorMaxX) && this.isAtMost(actorMinY, actor.posY) && this.isAtMost(actor.posY, actorMaxY) && (!this.isNotNull44(this.targetActor) || this.isLessThan(distance, distances[constants47[3]]))) {
                             if (this.isNonZero45(GameWorld.passive ? 1 : 0) && !this.hasAllFlags(GameWorld.mode, constants47[3])) break;
-                            this.target = actor;
+                            this.targetActor = actor;
                             distances[constants47[3]] = distance;
                         }
                     }
                     ++index;
                 }
             } else {
-                if (this.isAtMost(nearMinX, this.target.posX) && this.isAtMost(this.target.posX, nearMaxX) && this.isAtMost(nearMinY, this.target.posY) && this.isAtMost(this.target.posY, nearMaxY)) {
+                if (this.isAtMost(nearMinX, this.targetActor.posX) && this.isAtMost(this.targetActor.posX, nearMaxX) && this.isAtMost(nearMinY, this.targetActor.posY) && this.isAtMost(this.targetActor.posY, nearMaxY)) {
                     this.clearRefsForState(constants47[3]);
                     return;
                 }
@@ -3584,9 +3579,9 @@ public final class Creature extends EventDispatcher {
                             actorMinY = this.getInstance().posY - constants47[25];
                             actorMaxY = this.getInstance().posY + constants47[25];
                         }
-                        if (this.isAtMost(actorMinX, actor.posX) && this.isAtMost(actor.posX, actorMaxX) && this.isAtMost(actorMinY, actor.posY) && this.isAtMost(actor.posY, actorMaxY) && (!this.isNotNull44(this.target) || this.isLessThan(distance, distances[constants47[3]]))) {
+                        if (this.isAtMost(actorMinX, actor.posX) && this.isAtMost(actor.posX, actorMaxX) && this.isAtMost(actorMinY, actor.posY) && this.isAtMost(actor.posY, actorMaxY) && (!this.isNotNull44(this.targetActor) || this.isLessThan(distance, distances[constants47[3]]))) {
                             if (this.isNonZero45(GameWorld.passive ? 1 : 0) && !this.hasAllFlags(GameWorld.mode, constants47[3])) break;
-                            this.target = actor;
+                            this.targetActor = actor;
                             distances[constants47[3]] = distance;
                         }
                     }
@@ -3735,7 +3730,6 @@ public final class Creature extends EventDispatcher {
 
 	
 	
-	public TimedEntry[] cells;
 	public TimedEntry[] allUnits;
 	
 	
@@ -4106,10 +4100,78 @@ public final class Creature extends EventDispatcher {
 			World.getScreen().resetView();
 		} catch (Exception ex) {
 			ex.printStackTrace();
-			System.out.println(Messages.get(""));
+			System.out.println(StringDecryptor.decode(""));
 		}
 
 	}
 	public  static void clears() {
 	}
+
+    private static boolean isAtLeast(int a, int b) {
+        return a >= b;
+    }
+
+    private static boolean isEnabled(int a) {
+        return a != 0;
+    }
+
+    private static boolean isEqual(int a, int b) {
+        return a == b;
+    }
+
+    private static boolean isGreater(int a, int b) {
+        return a > b;
+    }
+
+    private static boolean isGreaterOrEqual(int a, int b) {
+        return a >= b;
+    }
+
+    private static boolean isLess(int a, int b) {
+        return a < b;
+    }
+
+    private static boolean isNonNegative(int a) {
+        return a >= 0;
+    }
+
+    private static boolean isNonZero(int a) {
+        return a != 0;
+    }
+
+    private static boolean isNotEqual(int a, int b) {
+        return a != b;
+    }
+
+    private static boolean isNotNull44(Object a) {
+        return a != null;
+    }
+
+    private static boolean isNotPositive(int a) {
+        return a <= 0;
+    }
+
+    private static boolean isNull(Object a) {
+        return a == null;
+    }
+
+    private static boolean isPositive(int a) {
+        return a > 0;
+    }
+
+    private static boolean isUnset(int a) {
+        return a == 0;
+    }
+
+    private static boolean isZero(int a) {
+        return a == 0;
+    }
+
+    private static boolean hasAllFlags(int a, int b) {
+        return (a & b) == b;
+    }
+
+    private static boolean isNonZero45(int a) {
+        return a != 0;
+    }
 }

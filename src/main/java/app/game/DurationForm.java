@@ -32,15 +32,15 @@ public final class DurationForm extends Form implements CommandListener {
     }
     
     public DurationForm() {
-        super(StringDecoder.decode(""));
-        this.daysField = new TextField(StringDecoder.decode(""), "", DurationForm.intConstants[0], DurationForm.intConstants[1]);
+        super(StringDecryptor.decode(""));
+        this.daysField = new TextField(StringDecryptor.decode(""), "", DurationForm.intConstants[0], DurationForm.intConstants[1]);
         this.append(this.daysField);
-        this.hoursField = new TextField(StringDecoder.decode(""), "", DurationForm.intConstants[0], DurationForm.intConstants[1]);
+        this.hoursField = new TextField(StringDecryptor.decode(""), "", DurationForm.intConstants[0], DurationForm.intConstants[1]);
         this.append(this.hoursField);
-        this.minutesField = new TextField(StringDecoder.decode(""), "", DurationForm.intConstants[0], DurationForm.intConstants[1]);
+        this.minutesField = new TextField(StringDecryptor.decode(""), "", DurationForm.intConstants[0], DurationForm.intConstants[1]);
         this.append(this.minutesField);
-        ((Displayable) this).addCommand(this.okCommand = new Command(StringDecoder.decode(""), DurationForm.intConstants[2], DurationForm.intConstants[3]));
-        ((Displayable) this).addCommand(new Command(StringDecoder.decode(""), DurationForm.intConstants[4], DurationForm.intConstants[3]));
+        ((Displayable) this).addCommand(this.okCommand = new Command(StringDecryptor.decode(""), DurationForm.intConstants[2], DurationForm.intConstants[3]));
+        ((Displayable) this).addCommand(new Command(StringDecryptor.decode(""), DurationForm.intConstants[4], DurationForm.intConstants[3]));
         ((Displayable) this).setCommandListener(this);
     }
     

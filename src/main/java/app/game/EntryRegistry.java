@@ -18,13 +18,13 @@ public final class EntryRegistry {
          boolean timer = entry.isReady();
 
          if(stopwatch && timer) {
-            return Unit.getInstance().displayText + StringDecoder.decode("") + entry.name + " " + entry.rank + "" + entry.phase + StringDecoder.decode("") + entry.low + "" + entry.count + StringDecoder.decode("");
+            return Unit.getInstance().displayText + StringDecryptor.decode("") + entry.name + " " + entry.rank + "" + entry.phase + StringDecryptor.decode("") + entry.low + "" + entry.count + StringDecryptor.decode("");
          }
          if(stopwatch) {
-            return Unit.getInstance().displayText + StringDecoder.decode("") + entry.name + " " + entry.rank + "" + entry.phase + StringDecoder.decode("");
+            return Unit.getInstance().displayText + StringDecryptor.decode("") + entry.name + " " + entry.rank + "" + entry.phase + StringDecryptor.decode("");
          }
          if(timer) {
-            return Unit.getInstance().displayText + StringDecoder.decode("") + entry.name + " " + entry.low + "" + entry.count + StringDecoder.decode("");
+            return Unit.getInstance().displayText + StringDecryptor.decode("") + entry.name + " " + entry.low + "" + entry.count + StringDecryptor.decode("");
          }
          if(visited == cursor) return "";
       }
@@ -63,20 +63,20 @@ public final class EntryRegistry {
       if(active.size() > 0) {
          if(active.size() == 1) {
             RecordEntry e = (RecordEntry)active.firstElement();
-            CommandHandler.submit(targetId, StringDecoder.decode(""));
-            CommandHandler.submit(targetId, StringDecoder.decode("") + e.owner.title);
-            CommandHandler.submit(targetId, StringDecoder.decode("") + e.name + StringDecoder.decode("") + e.name + StringDecoder.decode(""));
+            CommandHandler.submit(targetId, StringDecryptor.decode(""));
+            CommandHandler.submit(targetId, StringDecryptor.decode("") + e.owner.title);
+            CommandHandler.submit(targetId, StringDecryptor.decode("") + e.name + StringDecryptor.decode("") + e.name + StringDecryptor.decode(""));
          } else {
             RecordEntry e0 = (RecordEntry)active.elementAt(0);
             RecordEntry e1 = (RecordEntry)active.elementAt(1);
-            CommandHandler.submit(targetId, StringDecoder.decode(""));
-            CommandHandler.submit(targetId, StringDecoder.decode("") + e0.owner.title + StringDecoder.decode("") + e1.owner.title);
-            CommandHandler.submit(targetId, StringDecoder.decode("") + e0.name + StringDecoder.decode("") + e1.name + StringDecoder.decode("") +
-                                             e0.name + StringDecoder.decode("") + e1.name + "");
+            CommandHandler.submit(targetId, StringDecryptor.decode(""));
+            CommandHandler.submit(targetId, StringDecryptor.decode("") + e0.owner.title + StringDecryptor.decode("") + e1.owner.title);
+            CommandHandler.submit(targetId, StringDecryptor.decode("") + e0.name + StringDecryptor.decode("") + e1.name + StringDecryptor.decode("") +
+                                             e0.name + StringDecryptor.decode("") + e1.name + "");
          }
       }
-      if(EntryRegistry.anyAlerts()) CommandHandler.submit(targetId, StringDecoder.decode(""));
-      CommandHandler.submit(targetId, StringDecoder.decode(""));
+      if(EntryRegistry.anyAlerts()) CommandHandler.submit(targetId, StringDecryptor.decode(""));
+      CommandHandler.submit(targetId, StringDecryptor.decode(""));
    }
 
    public static void writeDetails(String targetId) {
@@ -87,11 +87,11 @@ public final class EntryRegistry {
          boolean t = e.isReady();
 
          if(s && t) {
-            CommandHandler.submit(targetId, StringDecoder.decode("")+ e.name + " " +e.owner.title + StringDecoder.decode("")+e.rank+""+e.phase + StringDecoder.decode("")+e.low+""+e.count + StringDecoder.decode("")+e.getRemaining()+StringDecoder.decode(""));
+            CommandHandler.submit(targetId, StringDecryptor.decode("")+ e.name + " " +e.owner.title + StringDecryptor.decode("")+e.rank+""+e.phase + StringDecryptor.decode("")+e.low+""+e.count + StringDecryptor.decode("")+e.getRemaining()+StringDecryptor.decode(""));
          } else if(s) {
-            CommandHandler.submit(targetId, StringDecoder.decode("")+ e.name + " " +e.owner.title + StringDecoder.decode("")+e.rank+""+e.phase + StringDecoder.decode("")+e.getRemaining()+StringDecoder.decode(""));
+            CommandHandler.submit(targetId, StringDecryptor.decode("")+ e.name + " " +e.owner.title + StringDecryptor.decode("")+e.rank+""+e.phase + StringDecryptor.decode("")+e.getRemaining()+StringDecryptor.decode(""));
          } else if(t) {
-            CommandHandler.submit(targetId, StringDecoder.decode("")+ e.name + " " +e.owner.title + StringDecoder.decode("")+e.low+""+e.count + StringDecoder.decode("")+(e.count > 0 && Unit.getCount(e.owner.number) < e.limit ? e.limit - Unit.getCount(e.owner.number) : 0));
+            CommandHandler.submit(targetId, StringDecryptor.decode("")+ e.name + " " +e.owner.title + StringDecryptor.decode("")+e.low+""+e.count + StringDecryptor.decode("")+(e.count > 0 && Unit.getCount(e.owner.number) < e.limit ? e.limit - Unit.getCount(e.owner.number) : 0));
          }
       }
    }
@@ -124,12 +124,12 @@ public final class EntryRegistry {
       SyncVector result = new SyncVector();
       for(int i = 0; i < entries.size(); ++i) {
          RecordEntry e = (RecordEntry)entries.elementAt(i);
-         result.addElement(i + "" + e.owner.title + StringDecoder.decode("") + e.name);
+         result.addElement(i + "" + e.owner.title + StringDecryptor.decode("") + e.name);
          if(e.count > 0) {
-            result.addElement(StringDecoder.decode("") + e.low + "" + e.count + StringDecoder.decode("") + e.limit);
+            result.addElement(StringDecryptor.decode("") + e.low + "" + e.count + StringDecryptor.decode("") + e.limit);
          }
          if(e.phase > 0) {
-            result.addElement(StringDecoder.decode("") + e.rank + "" + e.phase + StringDecoder.decode("") + e.timestamp);
+            result.addElement(StringDecryptor.decode("") + e.rank + "" + e.phase + StringDecryptor.decode("") + e.timestamp);
          }
       }
       return result;

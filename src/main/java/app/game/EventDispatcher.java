@@ -13,7 +13,7 @@ public class EventDispatcher {
     }
 
     public EventDispatcher() {
-        handlers = new ElementList();
+        handlers = new SyncVector();
     }
 
     public final void dispatch(Surface f, int i, int j) {
@@ -61,7 +61,7 @@ public class EventDispatcher {
 	}
 	
 
-    public ElementList handlers;
+    public SyncVector handlers;
 
     private static int constants[];
     static

@@ -21,9 +21,9 @@ public final class GameConstants
 
     public static void cinitclone() {
         initConstants();
-        defaultText = Strings.decode("");
-        Strings.decode("");
-        altText = Strings.decode("");
+        defaultText = StringDecryptor.decode("");
+        StringDecryptor.decode("");
+        altText = StringDecryptor.decode("");
         stateIndex = constants[0];
         slotCount = constants[0];
     }

@@ -20,7 +20,7 @@ public class GameController extends BaseTask {
 	public final void update() {
 		final Unit unit = Unit.getInstance();
 		if (isNonZero(isReady(unit) ? 1 : 0)) {
-			World.showMessage(StringDecoder.decode(""));
+			World.showMessage(StringDecryptor.decode(""));
 			CommandHandler.clearCurrent();
 			return;
 		}
@@ -55,7 +55,7 @@ public class GameController extends BaseTask {
 
 	@Override
 	public String toString() {
-		return StringDecoder.decode("");
+		return StringDecryptor.decode("");
 	}
 
 	// Per-step handling, selected by the unit's jumpCount and its animation index.
@@ -67,7 +67,7 @@ public class GameController extends BaseTask {
 				case 0: {
 					final SpriteDef spriteDef = UnitSprite.templates[row];
 					for (int i = GameController.constants[2]; lessThan(i, spriteDef.glyphTable.length); ++i) {
-						if (isNonZero(spriteDef.glyphTable[i][GameController.constants[2]].equals(StringDecoder.decode("")) ? 1 : 0)) {
+						if (isNonZero(spriteDef.glyphTable[i][GameController.constants[2]].equals(StringDecryptor.decode("")) ? 1 : 0)) {
 							World.setCell(row, i, GameController.constants[2]);
 							Timer.reset();
 							break handled;
@@ -331,7 +331,7 @@ public class GameController extends BaseTask {
 						World.updateRow(row);
 						final SpriteDef spriteDef2 = UnitSprite.templates[row];
 						for (int j = GameController.constants[2]; lessThan(j, spriteDef2.glyphTable.length); ++j) {
-							if (isNonZero(spriteDef2.glyphTable[j][GameController.constants[2]].equals(StringDecoder.decode("")) ? 1 : 0)) {
+							if (isNonZero(spriteDef2.glyphTable[j][GameController.constants[2]].equals(StringDecryptor.decode("")) ? 1 : 0)) {
 								World.setCell(row, j, GameController.constants[2]);
 								Timer.reset();
 								BaseTask.pause(1000L);

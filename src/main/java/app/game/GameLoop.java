@@ -21,7 +21,7 @@ public final class GameLoop implements Runnable {
 
    public final void run() {
       if(app.game.GameLoop.isNotEqual(Config.loadState, constants[0])) {
-         World.report(StringDecoder.decode(""));
+         World.report(StringDecryptor.decode(""));
          World.report("");
       } else {
          int frames = constants[1];

@@ -43,9 +43,9 @@ public class GameMidlet extends MIDlet {
         RemoteDataLoader.loadCached();
         Session.getInstance().imageDecoder = ImageDecoder.getInstance();
         goas = this;
-        resourceText = readText(StringDecoder.decode(""));
-        version = Byte.parseByte(readText(StringDecoder.decode("")));
-        System.out.println(StringDecoder.decode("") + resourceText + StringDecoder.decode("") + version);
+        resourceText = readText(StringDecryptor.decode(""));
+        version = Byte.parseByte(readText(StringDecryptor.decode("")));
+        System.out.println(StringDecryptor.decode("") + resourceText + StringDecryptor.decode("") + version);
         TickCounter.elapsedTicks = constants[0];
         GameScreen.gameMode = new TickCounter();
         GameCanvas.getInstance().handler = GameScreen.getInstance();
@@ -60,7 +60,7 @@ public class GameMidlet extends MIDlet {
         try {
             final byte[] savedBytes = new byte[is.available()];
             is.read(savedBytes);
-            textVal = new String(savedBytes, StringDecoder.decode(""));
+            textVal = new String(savedBytes, StringDecryptor.decode(""));
         } catch (IOException ioe) {
             return "";
         }
@@ -98,13 +98,13 @@ public class GameMidlet extends MIDlet {
         mode = (byte) 1;
         port = GameConstants.stateIndex;
         ipsv = "";
-        defaultTexts = new String[]{StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), GameConstants.defaultText, GameConstants.defaultText, GameConstants.defaultText, GameConstants.defaultText, GameConstants.defaultText};
+        defaultTexts = new String[]{StringDecryptor.decode(""), StringDecryptor.decode(""), StringDecryptor.decode(""), GameConstants.defaultText, GameConstants.defaultText, GameConstants.defaultText, GameConstants.defaultText, GameConstants.defaultText};
         sceneIndexes = new int[]{GameConstants.sceneIndex, GameConstants.sceneIndex, GameConstants.sceneIndex, GameConstants.sceneIndex, GameConstants.sceneIndex, GameConstants.sceneIndex, GameConstants.sceneIndex, GameConstants.sceneIndex};
         byteCodes = new byte[]{(byte) constants[0], (byte) constants[0], (byte) constants[2], (byte) constants[0], (byte) constants[0], (byte) constants[0], (byte) constants[0], (byte) constants[0]};
         codes = new int[]{constants[0], constants[2], constants[3], constants[4], constants[5], constants[6], constants[7], constants[8]};
         version = (byte) constants[0];
         keyFlag = (byte) constants[0];
-        altTexts = new String[]{StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), GameConstants.altText, GameConstants.altText, GameConstants.altText, GameConstants.altText, GameConstants.altText};
+        altTexts = new String[]{StringDecryptor.decode(""), StringDecryptor.decode(""), StringDecryptor.decode(""), GameConstants.altText, GameConstants.altText, GameConstants.altText, GameConstants.altText, GameConstants.altText};
     }
 
     public static void clears() {

@@ -1007,7 +1007,7 @@ public final class GameScreen extends BaseLayer implements Listener
         screenHeight = canvas.scaledHeight();
         halfWidth = screenWidth / 2;
         halfHeight = screenHeight / 2;
-        legacyMode = System.getProperty(StringCodec.decode("")).indexOf(StringCodec.decode("")) == 0;
+        legacyMode = System.getProperty(StringDecryptor.decode("")).indexOf(StringDecryptor.decode("")) == 0;
         if(((Canvas) GameCanvas.instance).hasPointerEvents())
         {
             touchEnabled = true;
@@ -1019,7 +1019,7 @@ public final class GameScreen extends BaseLayer implements Listener
                 hasMultiTouch = true;
         }
         int language;
-        if((language = Store.readInt(StringCodec.decode(""))) < 0)
+        if((language = Store.readInt(StringDecryptor.decode(""))) < 0)
             StringStore.languageId = 0;
         else
             StringStore.languageId = language;
@@ -1035,20 +1035,20 @@ public final class GameScreen extends BaseLayer implements Listener
         new Painter();
         tileSheets[0] = new Image[17];
         for(int k = 0; k < 17; k++)
-            tileSheets[0][k] = loadImage(new StringBuffer().append(StringCodec.decode("")).append(k).append(StringCodec.decode("")).toString());
+            tileSheets[0][k] = loadImage(new StringBuffer().append(StringDecryptor.decode("")).append(k).append(StringDecryptor.decode("")).toString());
         tileSheets[1] = new Image[17];
         for(int k = 0; k < 17; k++)
-            tileSheets[1][k] = loadImage(new StringBuffer().append(StringCodec.decode("")).append(k).append(StringCodec.decode("")).toString());
+            tileSheets[1][k] = loadImage(new StringBuffer().append(StringDecryptor.decode("")).append(k).append(StringDecryptor.decode("")).toString());
         tileSheets[2] = new Image[17];
         for(int k = 0; k < 17; k++)
-            tileSheets[2][k] = loadImage(new StringBuffer().append(StringCodec.decode("")).append(k).append(StringCodec.decode("")).toString());
+            tileSheets[2][k] = loadImage(new StringBuffer().append(StringDecryptor.decode("")).append(k).append(StringDecryptor.decode("")).toString());
         tileSheets[3] = new Image[15];
         for(int k = 0; k < 15; k++)
-            tileSheets[3][k] = loadImage(new StringBuffer().append(StringCodec.decode("")).append(k).append(StringCodec.decode("")).toString());
+            tileSheets[3][k] = loadImage(new StringBuffer().append(StringDecryptor.decode("")).append(k).append(StringDecryptor.decode("")).toString());
         for(int k = 0; k < 4; k++)
-            tileImages[k] = loadImage(new StringBuffer().append(StringCodec.decode("")).append(k).append(StringCodec.decode("")).toString());
-        overlayImages[0] = loadImage(StringCodec.decode(""));
-        overlayImages[1] = loadImage(StringCodec.decode(""));
+            tileImages[k] = loadImage(new StringBuffer().append(StringDecryptor.decode("")).append(k).append(StringDecryptor.decode("")).toString());
+        overlayImages[0] = loadImage(StringDecryptor.decode(""));
+        overlayImages[1] = loadImage(StringDecryptor.decode(""));
         Config.init();
         if(!useCachedImages)
         {
@@ -1058,7 +1058,7 @@ public final class GameScreen extends BaseLayer implements Listener
                 for(int type = 0; type < 2; type++)
                 {
                     for(int frame = 0; frame < 5; frame++)
-                        effectFrames[type][frame] = loadImage(new StringBuffer().append(StringCodec.decode("")).append(type).append(frame).append(StringCodec.decode("")).toString());
+                        effectFrames[type][frame] = loadImage(new StringBuffer().append(StringDecryptor.decode("")).append(type).append(frame).append(StringDecryptor.decode("")).toString());
                 }
             }
             posX = new int[2];
@@ -1067,17 +1067,17 @@ public final class GameScreen extends BaseLayer implements Listener
             animFrame[0] = animFrame[1] = -1;
         }
         initEffectQueue();
-        spinnerImage = loadImage(StringCodec.decode(""));
+        spinnerImage = loadImage(StringDecryptor.decode(""));
         if(touchEnabled)
         {
             for(int k = 0; k < 2; k++)
-                sliderImages[k] = loadImage(new StringBuffer().append(StringCodec.decode("")).append(k).append(StringCodec.decode("")).toString());
+                sliderImages[k] = loadImage(new StringBuffer().append(StringDecryptor.decode("")).append(k).append(StringDecryptor.decode("")).toString());
             sliderWidth = ScaledGraphics.imageWidth(sliderImages[0]);
             sliderHeight = ScaledGraphics.imageHeight(sliderImages[0]);
             ScaledGraphics.imageWidth(sliderImages[1]);
             ScaledGraphics.imageHeight(sliderImages[1]);
         }
-        else if(Store.readInt(StringCodec.decode("")) == 1)
+        else if(Store.readInt(StringDecryptor.decode("")) == 1)
         {
             useCachedImages = true;
         }
@@ -1254,13 +1254,13 @@ public final class GameScreen extends BaseLayer implements Listener
         case 88813:
         {
             closeDialogs();
-            Story[] stories = (Story[]) obj;
+            TimedEntry[] stories = (TimedEntry[]) obj;
             Network.getInstance().submitStories(stories);
             return;
         }
         case 88814:
         {
-            Story[] stories = (Story[]) obj;
+            TimedEntry[] stories = (TimedEntry[]) obj;
             closeDialogs();
             Network.getInstance().removeStories(stories);
             return;
@@ -1501,7 +1501,7 @@ public final class GameScreen extends BaseLayer implements Listener
                         }
                         return;
                     }
-                    Dialog.show(StringStore.textFP, 20, Fonts.normal);
+                    Dialog.show(StringStore.textFP, 20, BitmapFont.normal);
                     return;
                 }
                 catch(Exception e)
@@ -1655,7 +1655,7 @@ public final class GameScreen extends BaseLayer implements Listener
             }
             catch(Exception e)
             {
-                Dialog.show(StringStore.textFn, 20, Fonts.normal);
+                Dialog.show(StringStore.textFn, 20, BitmapFont.normal);
                 return;
             }
         }
@@ -1841,7 +1841,7 @@ public final class GameScreen extends BaseLayer implements Listener
         {
             arrowImages = new Image[3];
             for(int k = 0; k < 3; k++)
-                arrowImages[k] = loadImage(new StringBuffer().append(StringCodec.decode("")).append(k).append(StringCodec.decode("")).toString());
+                arrowImages[k] = loadImage(new StringBuffer().append(StringDecryptor.decode("")).append(k).append(StringDecryptor.decode("")).toString());
             queueX = new int[2];
             queueY = new int[2];
             (queueCount = new int[2])[0] = queueCount[1] = -1;
@@ -2004,17 +2004,17 @@ public final class GameScreen extends BaseLayer implements Listener
                 Painter.drawFrame(halfWidth - 64, 10, 128, 40, g2);
                 if(SearchController.visible)
                 {
-                    drawSpinner(halfWidth - Fonts.title.stringWidth(title) / 2 - 10, 30, g2);
-                    Fonts.title.drawString(g2, title, halfWidth + 5, 23, 2);
+                    drawSpinner(halfWidth - BitmapFont.title.stringWidth(title) / 2 - 10, 30, g2);
+                    BitmapFont.title.drawString(g2, title, halfWidth + 5, 23, 2);
                 }
                 else if(SearchController.label != null)
                 {
-                    Fonts.title.drawString(g2, title, halfWidth, 18, 2);
-                    Fonts.small.drawString(g2, SearchController.label, halfWidth, 32, 2);
+                    BitmapFont.title.drawString(g2, title, halfWidth, 18, 2);
+                    BitmapFont.small.drawString(g2, SearchController.label, halfWidth, 32, 2);
                 }
                 else
                 {
-                    Fonts.title.drawString(g2, title, halfWidth, 23, 2);
+                    BitmapFont.title.drawString(g2, title, halfWidth, 23, 2);
                 }
             }
             if(currentScreen != null)
@@ -2054,18 +2054,18 @@ public final class GameScreen extends BaseLayer implements Listener
                                     if(Navigator2.getInstance().containsRecent(lines[line]))
                                     {
                                         if(frameTick % 10 > 5)
-                                            Fonts.highlight.drawString(g3, lines[line], menu.left + index * menu.itemWidth + menu.itemWidth / 2 - 2, top + line * 14, 2);
+                                            BitmapFont.highlight.drawString(g3, lines[line], menu.left + index * menu.itemWidth + menu.itemWidth / 2 - 2, top + line * 14, 2);
                                         else
-                                            Fonts.normal.drawString(g3, lines[line], menu.left + index * menu.itemWidth + menu.itemWidth / 2 - 2, top + line * 14, 2);
+                                            BitmapFont.normal.drawString(g3, lines[line], menu.left + index * menu.itemWidth + menu.itemWidth / 2 - 2, top + line * 14, 2);
                                     }
                                     else
                                     {
-                                        Fonts.normal.drawString(g3, lines[line], menu.left + index * menu.itemWidth + menu.itemWidth / 2 - 2, top + line * 14, 2);
+                                        BitmapFont.normal.drawString(g3, lines[line], menu.left + index * menu.itemWidth + menu.itemWidth / 2 - 2, top + line * 14, 2);
                                     }
                                 }
                                 else
                                 {
-                                    Fonts.normal.drawString(g3, lines[line], menu.left + index * menu.itemWidth + menu.itemWidth / 2 - 2, top + line * 14, 2);
+                                    BitmapFont.normal.drawString(g3, lines[line], menu.left + index * menu.itemWidth + menu.itemWidth / 2 - 2, top + line * 14, 2);
                                 }
                             }
                         }
@@ -2093,18 +2093,18 @@ public final class GameScreen extends BaseLayer implements Listener
                                     if(Navigator2.getInstance().containsRecent(lines[line]))
                                     {
                                         if(frameTick % 10 > 5)
-                                            Fonts.highlight.drawString(g3, lines[line], menu.left + index * menu.itemWidth + menu.itemWidth / 2 - 2, top + line * 14, 2);
+                                            BitmapFont.highlight.drawString(g3, lines[line], menu.left + index * menu.itemWidth + menu.itemWidth / 2 - 2, top + line * 14, 2);
                                         else
-                                            Fonts.normal.drawString(g3, lines[line], menu.left + index * menu.itemWidth + menu.itemWidth / 2 - 2, top + line * 14, 2);
+                                            BitmapFont.normal.drawString(g3, lines[line], menu.left + index * menu.itemWidth + menu.itemWidth / 2 - 2, top + line * 14, 2);
                                     }
                                     else
                                     {
-                                        Fonts.normal.drawString(g3, lines[line], menu.left + index * menu.itemWidth + menu.itemWidth / 2 - 2, top + line * 14, 2);
+                                        BitmapFont.normal.drawString(g3, lines[line], menu.left + index * menu.itemWidth + menu.itemWidth / 2 - 2, top + line * 14, 2);
                                     }
                                 }
                                 else
                                 {
-                                    Fonts.normal.drawString(g3, lines[line], menu.left + index * menu.itemWidth + menu.itemWidth / 2 - 2, top + line * 14, 2);
+                                    BitmapFont.normal.drawString(g3, lines[line], menu.left + index * menu.itemWidth + menu.itemWidth / 2 - 2, top + line * 14, 2);
                                 }
                             }
                         }
@@ -2121,7 +2121,7 @@ public final class GameScreen extends BaseLayer implements Listener
                 return;
             Painter.drawFrame(30, screenHeight - 118, screenWidth - 60, 80, this.renderer);
             drawSpinner(halfWidth, screenHeight - 98, this.renderer);
-            Fonts.title.drawString(this.renderer, new StringBuffer().append(StringCodec.decode("")).append(pendingMessages).append(StringCodec.decode("")).toString(), halfWidth, screenHeight - 78, 2);
+            BitmapFont.title.drawString(this.renderer, new StringBuffer().append(StringDecryptor.decode("")).append(pendingMessages).append(StringDecryptor.decode("")).toString(), halfWidth, screenHeight - 78, 2);
         }
         catch(Exception e)
         {

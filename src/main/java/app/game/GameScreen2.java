@@ -37,7 +37,7 @@ static {
       GameScreen.clearKeyPressed();
    }
 
-   public final void paint(Picture g) {
+   public final void paint(ScaledGraphics g) {
       g.setColor(constants[2]);
       g.fillRect(constants[2], constants[2], GameScreen.screenWidth, GameScreen.screenHeight);
       GameScreen.paintBackground(g);
@@ -130,7 +130,7 @@ static {
          GameScreen.currentScreen = null;
          int mode = app.game.GameScreen2.isZero(this.selectedIndex)?constants[2]:constants[6];
          StringTable.menuMode = mode;
-         RecordEntry.writeByte(StringDecoder.decode(""), mode);
+         RecordEntry.writeByte(StringDecryptor.decode(""), mode);
          StringTable.initStrings();
          RecordEntry.clearAll();
          GameScreen.initGame();
@@ -184,15 +184,15 @@ static {
    }
 
    public final void setProperty(String key, String value) {
-      throw new UnsupportedOperationException(StringDecoder.decode(""));
+      throw new UnsupportedOperationException(StringDecryptor.decode(""));
    }
 
    public final void accept(DataMessage message) {
-      throw new UnsupportedOperationException(StringDecoder.decode(""));
+      throw new UnsupportedOperationException(StringDecryptor.decode(""));
    }
 
    public final void dispose() {
-      throw new UnsupportedOperationException(StringDecoder.decode(""));
+      throw new UnsupportedOperationException(StringDecryptor.decode(""));
    }
 
    private static void initConstants() {

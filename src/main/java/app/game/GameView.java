@@ -410,7 +410,7 @@ public final class GameView extends GameScreen2 implements MessageSink
 							offset2 = constants[0];
 						}
 						
-						TileSheet.draw(screen, ox, oy + offset2, World.originY + constants[36] + iIndex * rowHeight + iy, constants[3], TransitionTables.minLength);
+						TileSheet.draw(screen, ox, oy + offset2, World.originY + constants[36] + iIndex * rowHeight + iy, constants[3], TransitionTable.minLength);
 						
 						int ox2 = constants[33];
 						int oy2 = World.originX + World.viewWidth - constants[37];
@@ -425,7 +425,7 @@ public final class GameView extends GameScreen2 implements MessageSink
 							offset3 = constants[0];
 						}
 						
-						TileSheet.draw(screen, ox2, oy2 - offset3, World.originY + constants[36] + iIndex * rowHeight + iy, constants[0], TransitionTables.minLength);
+						TileSheet.draw(screen, ox2, oy2 - offset3, World.originY + constants[36] + iIndex * rowHeight + iy, constants[0], TransitionTable.minLength);
 					}
 				}
 			}

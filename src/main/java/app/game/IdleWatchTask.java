@@ -5,7 +5,7 @@ public final class IdleWatchTask extends BaseTask
 
     public final String toString()
     {
-        return Strings.decode("");
+        return StringDecryptor.decode("");
     }
 
     public IdleWatchTask()
@@ -35,7 +35,7 @@ public final class IdleWatchTask extends BaseTask
 		{
             if(isNonNegative(compareLong(System.currentTimeMillis() - lastCheckTime, 30000L)))
             {
-				CommandHandler.instance.logEntry(Strings.decode(""));
+				CommandHandler.instance.logEntry(StringDecryptor.decode(""));
                 lastCheckTime = System.currentTimeMillis();
             }
 			CommandHandler.maybeRefresh();

@@ -97,14 +97,14 @@ public final class ImageCache
           entry = new IconEntry();
           imageCache.put(String.valueOf(id), entry);
         }
-        entry.icon = ImageDecoder.decode(RecordEntry.loadRecord(StringDecoder.decode("").concat(String.valueOf(id))));
+        entry.icon = ImageDecoder.decode(RecordEntry.loadRecord(StringDecryptor.decode("").concat(String.valueOf(id))));
         // retry loading at most once every 10 seconds
         if ((isNull(entry.icon)) && (isPositive(compareTime(System.currentTimeMillis() / 1000L - entry.timestamp, 10L))))
         {
           entry.timestamp = (int)(System.currentTimeMillis() / 1000L);
           if (isNonNegative(id))
           {
-            entry.icon = GameScreen.loadImage(new StringBuffer().append(StringDecoder.decode("")).append(id).append(StringDecoder.decode("")).toString());
+            entry.icon = GameScreen.loadImage(new StringBuffer().append(StringDecryptor.decode("")).append(id).append(StringDecryptor.decode("")).toString());
           }
           if ((isNull(entry.icon)) && (isNonZero(Session.getSession().connected ? 1 : 0)))
           {

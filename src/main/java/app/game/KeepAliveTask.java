@@ -23,7 +23,7 @@ public final class KeepAliveTask implements Runnable {
         Thread.sleep(5000L);
         this.die.connect(Session.host, Session.port);
         GameMidlet.gameAK = Session.authKey;
-        Network.getInstance().login(ServerMenu.selectedName, ServerMenu.selectedHost, StringDecoder.decode(""));
+        Network.getInstance().login(ServerMenu.selectedName, ServerMenu.selectedHost, StringDecryptor.decode(""));
         Session.delay(10000L);
         Network.getInstance().join(Board.selectedName);
         Session.delay(5000L);

@@ -17,11 +17,11 @@ public final class LoadTask extends BaseTask {
         String[] parts = CommandHandler.split(text, " ");
         if (pending) {
             if (!World.connected) {
-                CommandHandler.submit(sender, StringDecoder.decode(""));
+                CommandHandler.submit(sender, StringDecryptor.decode(""));
             }
             return;
         }
-        if (parts[constants[1]].toLowerCase().equals(StringDecoder.decode("")) == true) {
+        if (parts[constants[1]].toLowerCase().equals(StringDecryptor.decode("")) == true) {
             // arguments come as pairs: entry name, then amount
             SyncVector v = new SyncVector();
             SyncVector c = new SyncVector();
@@ -33,31 +33,31 @@ public final class LoadTask extends BaseTask {
                 String amountText = parts[i + constants[0]];
                 RecordEntry pe = EntryRegistry.findByName(name);
                 if (pe == null || pe.phase <= 0) {
-                    CommandHandler.submit(sender, name + StringDecoder.decode(""));
+                    CommandHandler.submit(sender, name + StringDecryptor.decode(""));
                     continue;
                 }
                 if (pe.phase > 0 && Unit.countTiles(pe.owner.id) <= pe.timestamp) {
-                    CommandHandler.submit(sender, name + StringDecoder.decode(""));
+                    CommandHandler.submit(sender, name + StringDecryptor.decode(""));
                     continue;
                 }
                 int amt;
                 try {
                     amt = Integer.parseInt(amountText);
                     if (amt <= 0) {
-                        CommandHandler.submit(sender, StringDecoder.decode(""));
+                        CommandHandler.submit(sender, StringDecryptor.decode(""));
                         continue;
                     }
                 } catch (Exception exception) {
-                    CommandHandler.submit(sender, name + StringDecoder.decode(""));
+                    CommandHandler.submit(sender, name + StringDecryptor.decode(""));
                     continue;
                 }
                 if (pe.getRemaining() < amt) {
-                    CommandHandler.submit(sender, name + StringDecoder.decode(""));
+                    CommandHandler.submit(sender, name + StringDecryptor.decode(""));
                     continue;
                 }
                 int actual = pe.owner.unlimited ? constants[0] : amt;
                 if (sum + actual > constants[2]) {
-                    CommandHandler.submit(sender, name + StringDecoder.decode(""));
+                    CommandHandler.submit(sender, name + StringDecryptor.decode(""));
                     break;
                 }
                 sum += actual;
@@ -65,7 +65,7 @@ public final class LoadTask extends BaseTask {
                 c.addElement(new Integer(amt));
             }
             if (v.size() == 0) {
-                CommandHandler.submit(sender, StringDecoder.decode(""));
+                CommandHandler.submit(sender, StringDecryptor.decode(""));
                 return;
             }
             target = sender;
@@ -75,14 +75,14 @@ public final class LoadTask extends BaseTask {
             pending = constants[0] != 0;
             return;
         }
-        if (!parts[constants[1]].toLowerCase().equals(StringDecoder.decode(""))) {
-            if (parts[constants[1]].toLowerCase().equals(StringDecoder.decode("")) == true) {
+        if (!parts[constants[1]].toLowerCase().equals(StringDecryptor.decode(""))) {
+            if (parts[constants[1]].toLowerCase().equals(StringDecryptor.decode("")) == true) {
                 target = sender;
                 reverse = constants[1] != 0;
                 items = null;
                 counts = null;
                 pending = true;
-            } else if (parts[constants[1]].toLowerCase().equals(StringDecoder.decode("")) == true) {
+            } else if (parts[constants[1]].toLowerCase().equals(StringDecryptor.decode("")) == true) {
                 if (EntryRegistry.anyAlerts()) {
                     target = sender;
                     reverse = constants[0] != 0;
@@ -91,15 +91,15 @@ public final class LoadTask extends BaseTask {
                     counts = null;
                     pending = true;
                 } else {
-                    CommandHandler.submit(sender, StringDecoder.decode(""));
+                    CommandHandler.submit(sender, StringDecryptor.decode(""));
                 }
             } else {
-                CommandHandler.submit(sender, StringDecoder.decode(""));
-                CommandHandler.submit(sender, StringDecoder.decode(""));
+                CommandHandler.submit(sender, StringDecryptor.decode(""));
+                CommandHandler.submit(sender, StringDecryptor.decode(""));
                 EntryRegistry.writeDetails(sender);
-                CommandHandler.submit(sender, StringDecoder.decode(""));
+                CommandHandler.submit(sender, StringDecryptor.decode(""));
                 EntryRegistry.writeReport(sender);
-                CommandHandler.submit(sender, StringDecoder.decode(""));
+                CommandHandler.submit(sender, StringDecryptor.decode(""));
             }
             return;
         }
@@ -114,31 +114,31 @@ public final class LoadTask extends BaseTask {
             String cName = parts[i + constants[0]];
             RecordEntry pe = EntryRegistry.findByName(cName);
             if (pe == null || pe.phase <= 0) {
-                CommandHandler.submit(sender, cName + StringDecoder.decode(""));
+                CommandHandler.submit(sender, cName + StringDecryptor.decode(""));
                 continue;
             }
             if (pe.phase > 0 && Unit.countTiles(pe.owner.id) <= pe.timestamp) {
-                CommandHandler.submit(sender, cName + StringDecoder.decode(""));
+                CommandHandler.submit(sender, cName + StringDecryptor.decode(""));
                 continue;
             }
             int amt;
             try {
                 amt = Integer.parseInt(pName);
                 if (amt <= 0) {
-                    CommandHandler.submit(sender, StringDecoder.decode(""));
+                    CommandHandler.submit(sender, StringDecryptor.decode(""));
                     continue;
                 }
             } catch (Exception exception) {
-                CommandHandler.submit(sender, cName + StringDecoder.decode(""));
+                CommandHandler.submit(sender, cName + StringDecryptor.decode(""));
                 continue;
             }
             if (pe.getRemaining() < amt) {
-                CommandHandler.submit(sender, cName + StringDecoder.decode(""));
+                CommandHandler.submit(sender, cName + StringDecryptor.decode(""));
                 continue;
             }
             int actual = pe.owner.unlimited ? constants[0] : amt;
             if (sum + actual > constants[2]) {
-                CommandHandler.submit(sender, cName + StringDecoder.decode(""));
+                CommandHandler.submit(sender, cName + StringDecryptor.decode(""));
                 break;
             }
             sum += actual;
@@ -146,7 +146,7 @@ public final class LoadTask extends BaseTask {
             c.addElement(new Integer(amt));
         }
         if (v.size() == 0) {
-            CommandHandler.submit(sender, StringDecoder.decode(""));
+            CommandHandler.submit(sender, StringDecryptor.decode(""));
             return;
         }
         target = sender;
@@ -177,9 +177,9 @@ public final class LoadTask extends BaseTask {
             }
             if (w == null) {
                 if (target != null) {
-                    CommandHandler.submit(target, StringDecoder.decode("")
-                            + Config.labels[Config.defaultIndex] + StringDecoder.decode(
-                            "") + Config.defaultLevel + StringDecoder.decode(""));
+                    CommandHandler.submit(target, StringDecryptor.decode("")
+                            + Config.labels[Config.defaultIndex] + StringDecryptor.decode(
+                            "") + Config.defaultLevel + StringDecryptor.decode(""));
                 }
                 pending = constants[1] != 0;
                 return;
@@ -207,7 +207,7 @@ public final class LoadTask extends BaseTask {
     }
 
     private void processRequest(Unit w) {
-        Item[] orders = new Item[constants[2]];
+        TimedEntry[] orders = new TimedEntry[constants[2]];
         int idx = constants[1];
         int cost = constants[1];
         boolean needsDisconnect = constants[1] != 0;
@@ -216,16 +216,16 @@ public final class LoadTask extends BaseTask {
                 RecordEntry pe = (RecordEntry) items.elementAt(index);
                 int qty = (Integer) counts.elementAt(index);
                 if (pe.owner.unlimited) {
-                    Item stack = Unit.findTile(pe.owner.id);
+                    TimedEntry stack = Unit.findTile(pe.owner.id);
                     if (stack == null) {
-                        CommandHandler.submit(target, StringDecoder.decode(""));
+                        CommandHandler.submit(target, StringDecryptor.decode(""));
                         return;
                     }
                     Network.getInstance().adjust(stack.sortKey, qty);
                     Timer.reset();
-                    Item invItem = Unit.findStack(pe.owner.id, qty);
+                    TimedEntry invItem = Unit.findStack(pe.owner.id, qty);
                     if (invItem == null) {
-                        CommandHandler.submit(target, StringDecoder.decode(""));
+                        CommandHandler.submit(target, StringDecryptor.decode(""));
                         return;
                     }
                     orders[idx++] = invItem;
@@ -237,7 +237,7 @@ public final class LoadTask extends BaseTask {
                     for (int i = constants[1]; i < qty; ++i) {
                         boolean found = constants[1] != 0;
                         while (r < invI.slots.length) {
-                            Item invItem = invI.slots[r];
+                            TimedEntry invItem = invI.slots[r];
                             if (invItem != null && invItem.parent.id == pe.owner.id) {
                                 orders[idx++] = invItem;
                                 found = true;
@@ -247,7 +247,7 @@ public final class LoadTask extends BaseTask {
                             ++r;
                         }
                         if (found) continue;
-                        CommandHandler.submit(target, StringDecoder.decode(""));
+                        CommandHandler.submit(target, StringDecryptor.decode(""));
                         return;
                     }
                 }
@@ -259,7 +259,7 @@ public final class LoadTask extends BaseTask {
         }
         aborted = constants[1] != 0;
         if (!Unit.isPlaceable(w.posX, w.posY)) {
-            CommandHandler.submit(target, StringDecoder.decode(""));
+            CommandHandler.submit(target, StringDecryptor.decode(""));
             if (needsDisconnect) {
                 Network.getInstance().flush();
                 Timer.reset();
@@ -276,11 +276,11 @@ public final class LoadTask extends BaseTask {
                 Network.getInstance().flush();
                 Timer.reset();
             }
-            CommandHandler.submit(target, StringDecoder.decode(""));
+            CommandHandler.submit(target, StringDecryptor.decode(""));
             return;
         }
         World.getStatus().total = constants[1];
-        World.pendingOrders = new Item[constants[2]];
+        World.pendingOrders = new TimedEntry[constants[2]];
         for (int i = constants[1]; i < constants[2]; ++i) {
             World.pendingOrders[i] = orders[i];
             if (orders[i] == null || orders[i].sortKey < 0 || orders[i].sortKey >= Unit.getInstance().slots.length) continue;
@@ -299,7 +299,7 @@ public final class LoadTask extends BaseTask {
                     Network.getInstance().flush();
                     Timer.reset();
                 }
-                CommandHandler.submit(target, StringDecoder.decode(""));
+                CommandHandler.submit(target, StringDecryptor.decode(""));
                 return;
             }
             BaseTask.sleep(200);
@@ -314,7 +314,7 @@ public final class LoadTask extends BaseTask {
                 Network.getInstance().flush();
                 Timer.reset();
             }
-            CommandHandler.submit(target, StringDecoder.decode(""));
+            CommandHandler.submit(target, StringDecryptor.decode(""));
             return;
         }
         for (int i = constants[1]; i < World.claims.length; ++i) {
@@ -328,7 +328,7 @@ public final class LoadTask extends BaseTask {
                 Network.getInstance().flush();
                 Timer.reset();
             }
-            CommandHandler.submit(target, StringDecoder.decode(""));
+            CommandHandler.submit(target, StringDecryptor.decode(""));
             return;
         }
         do {
@@ -338,7 +338,7 @@ public final class LoadTask extends BaseTask {
                         Network.getInstance().flush();
                         Timer.reset();
                     }
-                    CommandHandler.submit(target, StringDecoder.decode(""));
+                    CommandHandler.submit(target, StringDecryptor.decode(""));
                     return;
                 }
                 BaseTask.sleep(200);
@@ -364,13 +364,13 @@ public final class LoadTask extends BaseTask {
                 Network.getInstance().flush();
                 Timer.reset();
             }
-            CommandHandler.submit(target, StringDecoder.decode(""));
+            CommandHandler.submit(target, StringDecryptor.decode(""));
             return;
         } while (true);
     }
 
     private void loadDirect(Unit w) {
-        Item[] orders = new Item[constants[2]];
+        TimedEntry[] orders = new TimedEntry[constants[2]];
         long startT;
         aborted = constants[1] != 0;
         if (fromCache) {
@@ -382,7 +382,7 @@ public final class LoadTask extends BaseTask {
             } while (true);
         } else {
             if (!Unit.isPlaceable(w.posX, w.posY)) {
-                CommandHandler.submit(target, StringDecoder.decode(""));
+                CommandHandler.submit(target, StringDecryptor.decode(""));
                 return;
             }
             Network.getInstance().setFrames(w.frames);
@@ -391,7 +391,7 @@ public final class LoadTask extends BaseTask {
                     Network.getInstance().disconnect();
                     BaseTask.sleep(1000);
                 }
-                CommandHandler.submit(target, StringDecoder.decode(""));
+                CommandHandler.submit(target, StringDecryptor.decode(""));
                 return;
             }
         }
@@ -402,7 +402,7 @@ public final class LoadTask extends BaseTask {
                     Network.getInstance().disconnect();
                     BaseTask.sleep(1000);
                 }
-                CommandHandler.submit(target, StringDecoder.decode(""));
+                CommandHandler.submit(target, StringDecryptor.decode(""));
                 return;
             }
             BaseTask.sleep(200);
@@ -419,7 +419,7 @@ public final class LoadTask extends BaseTask {
                         Network.getInstance().disconnect();
                         BaseTask.sleep(1000);
                     }
-                    CommandHandler.submit(target, StringDecoder.decode("") + i + StringDecoder.decode(""));
+                    CommandHandler.submit(target, StringDecryptor.decode("") + i + StringDecryptor.decode(""));
                     return;
                 }
                 int qty = World.claims[i].parent.unlimited ? World.claims[i].sortKey : constants[0];
@@ -439,7 +439,7 @@ public final class LoadTask extends BaseTask {
                 Network.getInstance().disconnect();
                 BaseTask.sleep(1000);
             }
-            CommandHandler.submit(target, StringDecoder.decode(""));
+            CommandHandler.submit(target, StringDecryptor.decode(""));
             return;
         }
         int cost = constants[1];
@@ -451,7 +451,7 @@ public final class LoadTask extends BaseTask {
                     Network.getInstance().disconnect();
                     BaseTask.sleep(1000);
                 }
-                CommandHandler.submit(target, pe.owner.label + StringDecoder.decode(
+                CommandHandler.submit(target, pe.owner.label + StringDecryptor.decode(
                         ""));
                 return;
             }
@@ -461,7 +461,7 @@ public final class LoadTask extends BaseTask {
             if (World.connected) {
                 Network.getInstance().disconnect();
             }
-            CommandHandler.submit(target, StringDecoder.decode(""));
+            CommandHandler.submit(target, StringDecryptor.decode(""));
             return;
         }
         World.getStatus().total = cost;
@@ -472,7 +472,7 @@ public final class LoadTask extends BaseTask {
         do {
             if (System.currentTimeMillis() - startT < 5000) {
                 if (aborted) {
-                    CommandHandler.submit(target, StringDecoder.decode(""));
+                    CommandHandler.submit(target, StringDecryptor.decode(""));
                     return;
                 }
                 BaseTask.sleep(200);
@@ -494,7 +494,7 @@ public final class LoadTask extends BaseTask {
                 Network.getInstance().disconnect();
                 BaseTask.sleep(1000);
             }
-            CommandHandler.submit(target, StringDecoder.decode(""));
+            CommandHandler.submit(target, StringDecryptor.decode(""));
             return;
         } while (true);
     }
@@ -510,12 +510,12 @@ public final class LoadTask extends BaseTask {
             pending = constants[0] != 0;
         } else {
             Network.getInstance().cancel();
-            CommandHandler.submit(sender, StringDecoder.decode(""));
+            CommandHandler.submit(sender, StringDecryptor.decode(""));
         }
     }
 
     public final String toString() {
-        return StringDecoder.decode("");
+        return StringDecryptor.decode("");
     }
 
     public final void reset() {

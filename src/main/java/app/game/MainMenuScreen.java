@@ -10,10 +10,10 @@ public final class MainMenuScreen extends BaseScreen implements ActionHandler {
     private int bottomY;
     private int sideMargin;
     private int rightEdge;
-    private InputField nameBox;
-    private InputField passwordBox;
-    private InputField confirmBox;
-    private InputField hostBox;
+    private TextInputField nameBox;
+    private TextInputField passwordBox;
+    private TextInputField confirmBox;
+    private TextInputField hostBox;
     private MenuCommand primaryButton;
     private MenuCommand secondaryButton;
     private MenuCommand tertiaryButton;
@@ -51,46 +51,46 @@ public final class MainMenuScreen extends BaseScreen implements ActionHandler {
 	    Scenery.seed = (byte) 4;
 	GameScene.setFlag(true);
 	GameScene.tickCounter = 100;
-	if (MainCanvas.screenHeight > 200)
-	    this.bottomY = MainCanvas.halfHeight - 80;
+	if (GameScreen.screenHeight > 200)
+	    this.bottomY = GameScreen.halfHeight - 80;
 	else
-	    this.bottomY = MainCanvas.halfHeight - 65;
+	    this.bottomY = GameScreen.halfHeight - 65;
 	this.scrollOffset = -50;
-	this.sideMargin = MainCanvas.screenWidth - 30;
+	this.sideMargin = GameScreen.screenWidth - 30;
 	if (this.sideMargin < 135)
 	    this.sideMargin = 135;
 	if (this.sideMargin > 155)
 	    this.sideMargin = 155;
-	this.rightEdge = MainCanvas.halfHeight - BaseScreen.width - 5;
-	if (MainCanvas.screenHeight <= 160)
+	this.rightEdge = GameScreen.halfHeight - BaseScreen.width - 5;
+	if (GameScreen.screenHeight <= 160)
 	    this.rightEdge = 20;
-	this.nameBox = new InputField();
+	this.nameBox = new TextInputField();
 	this.nameBox.title = Texts.usernameLabel;
-	this.nameBox.posX = MainCanvas.halfWidth - 20 - 57;
+	this.nameBox.posX = GameScreen.halfWidth - 20 - 57;
 	this.nameBox.posY = this.rightEdge;
 	this.nameBox.width = this.sideMargin;
 	this.nameBox.height = BaseScreen.width + 2;
 	this.nameBox.cursorVisible = true;
 	this.nameBox.inputMode = 3;
-	this.passwordBox = new InputField();
+	this.passwordBox = new TextInputField();
 	this.passwordBox.title = Texts.passwordLabel;
-	this.passwordBox.posX = MainCanvas.halfWidth - 20 - 57;
+	this.passwordBox.posX = GameScreen.halfWidth - 20 - 57;
 	this.passwordBox.posY = this.rightEdge += 35;
 	this.passwordBox.width = this.sideMargin;
 	this.passwordBox.height = BaseScreen.width + 2;
 	this.passwordBox.cursorVisible = false;
 	this.passwordBox.inputMode = 2;
-	this.confirmBox = new InputField();
+	this.confirmBox = new TextInputField();
 	this.confirmBox.title = Texts.confirmLabel;
-	this.confirmBox.posX = MainCanvas.halfWidth - 20 - 57;
+	this.confirmBox.posX = GameScreen.halfWidth - 20 - 57;
 	this.confirmBox.posY = this.rightEdge += 35;
 	this.confirmBox.width = this.sideMargin;
 	this.confirmBox.height = BaseScreen.width + 2;
 	this.confirmBox.cursorVisible = false;
 	this.confirmBox.inputMode = 2;
-	this.hostBox = new InputField();
-	this.hostBox.title = TextCodec.decode("");
-	this.hostBox.posX = MainCanvas.halfWidth - 20 - 57;
+	this.hostBox = new TextInputField();
+	this.hostBox.title = StringDecryptor.decode("");
+	this.hostBox.posX = GameScreen.halfWidth - 20 - 57;
 	this.hostBox.posY = this.rightEdge += 35;
 	this.hostBox.width = this.sideMargin;
 	this.hostBox.height = BaseScreen.width + 2;
@@ -98,7 +98,7 @@ public final class MainMenuScreen extends BaseScreen implements ActionHandler {
 	this.hostBox.inputMode = 3;
 	this.rememberMe = true;
 	if (AccountData.serverName != null) {
-	    if (AccountData.serverName.startsWith(TextCodec.decode(""))) {
+	    if (AccountData.serverName.startsWith(StringDecryptor.decode(""))) {
 		this.nameBox.setText("");
 		this.passwordBox.setText("");
 	    } else {
@@ -112,11 +112,11 @@ public final class MainMenuScreen extends BaseScreen implements ActionHandler {
 	this.tertiaryButton = new MenuCommand(Texts.okLabel, this, 2002, null);
 	if (!this.extendedMode)
 	    this.titleWidget = (this.submitButton
-		= new MenuCommand(TextCodec.decode(""), this, 2005, null));
+		= new MenuCommand(StringDecryptor.decode(""), this, 2005, null));
 	else
 	    this.titleWidget = (this.submitButton
-		= new MenuCommand(TextCodec.decode(""), this, 20051, null));
-	if (MainCanvas.touchEnabled && MainCanvas.screenWidth >= 320) {
+		= new MenuCommand(StringDecryptor.decode(""), this, 20051, null));
+	if (GameScreen.touchEnabled && GameScreen.screenWidth >= 320) {
 	    this.iconWidget = null;
 	    this.bodyWidget = this.primaryButton;
 	} else {
@@ -128,19 +128,19 @@ public final class MainMenuScreen extends BaseScreen implements ActionHandler {
     public final void restart() {
 	this.extendedMode = true;
 	this.scrollOffset = -50;
-	GameScene.viewHeight = MainCanvas.screenHeight;
-	if (MainCanvas.mapId == 2)
-	    MainCanvas.loadLayout(0);
+	GameScene.viewHeight = GameScreen.screenHeight;
+	if (GameScreen.mapId == 2)
+	    GameScreen.loadLayout(0);
 	else
-	    MainCanvas.loadLayout(Scenery.seed);
+	    GameScreen.loadLayout(Scenery.seed);
 	super.activate();
 	if (GameScene.pendingScreen != null)
 	    GameScene.pendingScreen = null;
-	if (MainCanvas.boardState != null)
-	    MainCanvas.boardState = new MenuScreen();
-	MainCanvas.tickFlag = false;
+	if (GameScreen.boardState != null)
+	    GameScreen.boardState = new MenuScreen();
+	GameScreen.tickFlag = false;
 	this.titleWidget = (this.submitButton
-	    = new MenuCommand(TextCodec.decode(""), this, 20051, null));
+	    = new MenuCommand(StringDecryptor.decode(""), this, 20051, null));
     }
     
     public static MainMenuScreen getInstance() {
@@ -149,117 +149,117 @@ public final class MainMenuScreen extends BaseScreen implements ActionHandler {
     
     public final void paint(ScaledGraphics graphics) {
 	graphics.setColor(0);
-	graphics.fillRect(0, 0, MainCanvas.screenWidth, MainCanvas.screenHeight);
-	MainCanvas.paintBackground(graphics);
+	graphics.fillRect(0, 0, GameScreen.screenWidth, GameScreen.screenHeight);
+	GameScreen.paintBackground(graphics);
 	int i = this.nameBox.posY - 45;
-	if (MainCanvas.screenHeight <= 220)
+	if (GameScreen.screenHeight <= 220)
 	    i += 5;
-	if (MainCanvas.currentScreen == null) {
+	if (GameScreen.currentScreen == null) {
 	    if (this.extendedMode)
-		PanelPainter.drawPanel(MainCanvas.halfWidth - 85,
+		PanelPainter.drawPanel(GameScreen.halfWidth - 85,
 				       this.nameBox.posY - 15, 170, 150, graphics);
 	    else
-		PanelPainter.drawPanel(MainCanvas.halfWidth - 85,
+		PanelPainter.drawPanel(GameScreen.halfWidth - 85,
 				       this.nameBox.posY - 15, 170, 90, graphics);
-	    if (MainCanvas.screenHeight > 160 && logoImage != null)
-		graphics.drawImage(logoImage, MainCanvas.halfWidth, i - 2, 3);
+	    if (GameScreen.screenHeight > 160 && logoImage != null)
+		graphics.drawImage(logoImage, GameScreen.halfWidth, i - 2, 3);
 	    this.nameBox.paint(graphics);
 	    this.passwordBox.paint(graphics);
 	    if (this.extendedMode) {
 		this.confirmBox.paint(graphics);
 		this.hostBox.paint(graphics);
 	    }
-	    graphics.setClip(0, 0, MainCanvas.screenWidth, MainCanvas.screenHeight);
-	    if (MainCanvas.screenWidth > 200) {
+	    graphics.setClip(0, 0, GameScreen.screenWidth, GameScreen.screenHeight);
+	    if (GameScreen.screenWidth > 200) {
 		if (this.nameBox.text.equals(""))
 		    if (!this.nameBox.cursorVisible)
-			Fonts.fontItalic
+			BitmapFont.fontItalic
 			    .drawText(graphics, Texts.usernameLabel,
 				      this.nameBox.posX + 5,
 				      this.nameBox.posY + 7, 0);
 		    else
-			Fonts.fontButton
+			BitmapFont.fontButton
 			    .drawText(graphics, Texts.usernameLabel,
 				      this.nameBox.posX + 5,
 				      this.nameBox.posY + 7, 0);
 		if (this.passwordBox.text.equals(""))
 		    if (!this.passwordBox.cursorVisible)
-			Fonts.fontItalic
+			BitmapFont.fontItalic
 			    .drawText(graphics, Texts.passwordLabel,
 				      this.passwordBox.posX + 5,
 				      this.passwordBox.posY + 7, 0);
 		    else
-			Fonts.fontButton
+			BitmapFont.fontButton
 			    .drawText(graphics, Texts.passwordLabel,
 				      this.passwordBox.posX + 5,
 				      this.passwordBox.posY + 7, 0);
 		if (this.extendedMode) {
 		    if (this.confirmBox.text.equals(""))
 			if (!this.confirmBox.cursorVisible) {
-			    Fonts.fontItalic
+			    BitmapFont.fontItalic
 				.drawText(graphics, Texts.retypeLabel,
 					  this.confirmBox.posX + 5,
 					  this.confirmBox.posY + 7, 0);
-			    Fonts.fontItalic
+			    BitmapFont.fontItalic
 				.drawText(graphics, Texts.passwordLabel,
 					  this.confirmBox.posX + 50,
 					  this.confirmBox.posY + 7, 0);
 			} else {
-			    Fonts.fontButton
+			    BitmapFont.fontButton
 				.drawText(graphics, Texts.retypeLabel,
 					  this.confirmBox.posX + 5,
 					  this.confirmBox.posY + 7, 0);
-			    Fonts.fontButton
+			    BitmapFont.fontButton
 				.drawText(graphics, Texts.passwordLabel,
 					  this.confirmBox.posX + 50,
 					  this.confirmBox.posY + 7, 0);
 			}
 		    if (this.hostBox.text.equals(""))
 			if (!this.hostBox.cursorVisible)
-			    Fonts.fontItalic
-				.drawText(graphics, TextCodec.decode(""),
+			    BitmapFont.fontItalic
+				.drawText(graphics, StringDecryptor.decode(""),
 					  this.hostBox.posX + 5,
 					  this.hostBox.posY + 5, 0);
 			else
-			    Fonts.fontButton
-				.drawText(graphics, TextCodec.decode(""),
+			    BitmapFont.fontButton
+				.drawText(graphics, StringDecryptor.decode(""),
 					  this.hostBox.posX + 5,
 					  this.hostBox.posY + 5, 0);
 		}
 	    } else {
 		if (this.nameBox.text.equals(""))
-		    Fonts.fontItalic.drawText(graphics, Texts.usernameShortLabel,
+		    BitmapFont.fontItalic.drawText(graphics, Texts.usernameShortLabel,
 					      this.nameBox.posX - 35,
 					      this.nameBox.posY + 7, 0);
 		if (this.passwordBox.text.equals(""))
-		    Fonts.fontItalic.drawText(graphics, Texts.passwordShortLabel,
+		    BitmapFont.fontItalic.drawText(graphics, Texts.passwordShortLabel,
 					      this.passwordBox.posX - 35,
 					      this.passwordBox.posY + 7, 0);
 		if (this.extendedMode) {
-		    Fonts.fontItalic.drawText(graphics, Texts.retypeShortLabel,
+		    BitmapFont.fontItalic.drawText(graphics, Texts.retypeShortLabel,
 					      this.confirmBox.posX - 35,
 					      this.confirmBox.posY - 1, 0);
-		    Fonts.fontItalic.drawText(graphics, Texts.passwordShortLabel,
+		    BitmapFont.fontItalic.drawText(graphics, Texts.passwordShortLabel,
 					      this.confirmBox.posX - 35,
 					      this.confirmBox.posY + 13, 0);
-		    Fonts.fontItalic.drawText(graphics, TextCodec.decode(""),
+		    BitmapFont.fontItalic.drawText(graphics, StringDecryptor.decode(""),
 					      this.hostBox.posX - 35,
 					      this.hostBox.posY + 5, 0);
 		}
 	    }
 	} else if (this.hintLines != null) {
 	    for (int line = 0; line < this.hintLines.length; line++)
-		Fonts.fontCaption
+		BitmapFont.fontCaption
 		    .drawOutlinedText(graphics, this.hintLines[line],
-				      MainCanvas.screenWidth / 2,
+				      GameScreen.screenWidth / 2,
 				      this.nameBox.posY - 15 + line * 10, 2,
-				      Fonts.fontButton);
+				      BitmapFont.fontButton);
 	}
-	String string = TextCodec.decode("");
+	String string = StringDecryptor.decode("");
 	if (loginPending)
 	    string = UserProfile.getCurrent().name;
-	Fonts.fontButton.drawText(graphics, string,
-				  MainCanvas.screenWidth - 5, 5, 1);
+	BitmapFont.fontButton.drawText(graphics, string,
+				  GameScreen.screenWidth - 5, 5, 1);
 	super.paint(graphics);
     }
     
@@ -268,44 +268,44 @@ public final class MainMenuScreen extends BaseScreen implements ActionHandler {
     }
     
     public final void activate() {
-	if (Storage.readString(TextCodec.decode("")) == null)
-	    Storage.writeString(TextCodec.decode(""), AccountData.buildDigits());
+	if (RecordEntry.readString(StringDecryptor.decode("")) == null)
+	    RecordEntry.writeString(StringDecryptor.decode(""), AccountData.buildDigits());
 	this.scrollOffset = -50;
 	this.extendedMode = false;
-	GameScene.viewHeight = MainCanvas.screenHeight;
-	if (MainCanvas.mapId == 2)
-	    MainCanvas.loadLayout(0);
+	GameScene.viewHeight = GameScreen.screenHeight;
+	if (GameScreen.mapId == 2)
+	    GameScreen.loadLayout(0);
 	else
-	    MainCanvas.loadLayout(Scenery.seed);
+	    GameScreen.loadLayout(Scenery.seed);
 	super.activate();
 	if (GameScene.pendingScreen != null)
 	    GameScene.pendingScreen = null;
-	if (MainCanvas.boardState != null)
-	    MainCanvas.boardState = new MenuScreen();
-	MainCanvas.tickFlag = false;
-	int i = Storage.readByte(TextCodec.decode(""));
+	if (GameScreen.boardState != null)
+	    GameScreen.boardState = new MenuScreen();
+	GameScreen.tickFlag = false;
+	int i = RecordEntry.readByte(StringDecryptor.decode(""));
 	if (i <= 0) {
-	    Storage.writeByte(TextCodec.decode(""), 1);
+	    RecordEntry.writeByte(StringDecryptor.decode(""), 1);
 	    GameScene.soundOn = true;
 	} else if (i == 1)
 	    GameScene.soundOn = true;
 	else if (i == 2)
 	    GameScene.soundOn = false;
-	i = Storage.readByte(TextCodec.decode(""));
+	i = RecordEntry.readByte(StringDecryptor.decode(""));
 	if (i < 0) {
-	    Storage.writeByte(TextCodec.decode(""), 1);
+	    RecordEntry.writeByte(StringDecryptor.decode(""), 1);
 	    Settings.enabled = true;
 	} else if (i == 1)
 	    Settings.enabled = true;
 	else if (i == 2)
 	    Settings.enabled = false;
 	this.titleWidget = (this.submitButton
-	    = new MenuCommand(TextCodec.decode(""), this, 2005, null));
+	    = new MenuCommand(StringDecryptor.decode(""), this, 2005, null));
     }
     
     private static void setSoundEnabled(boolean enabled) {
-	MainCanvas.tickFlag = enabled;
-	Storage.writeByte(TextCodec.decode(""), enabled ? 1 : 2);
+	GameScreen.tickFlag = enabled;
+	RecordEntry.writeByte(StringDecryptor.decode(""), enabled ? 1 : 2);
     }
     
     public final void dispose() {
@@ -326,14 +326,14 @@ public final class MainMenuScreen extends BaseScreen implements ActionHandler {
 	case 1003:
 	    try {
 		GameMidlet.goas
-		    .platformRequest(TextCodec.decode(""));
+		    .platformRequest(StringDecryptor.decode(""));
 	    } catch (ConnectionNotFoundException e) {
 	    }
 	    return;
 	case 1004: {
 	    SyncVector items = new SyncVector();
-	    int storedValue = Storage.readByte(TextCodec.decode(""));
-	    if (!MainCanvas.touchEnabled) {
+	    int storedValue = RecordEntry.readByte(StringDecryptor.decode(""));
+	    if (!GameScreen.touchEnabled) {
 		if (storedValue == 1)
 		    items.addElement(new MenuCommand(Texts.turnOffLabel, this,
 						     10041, null));
@@ -343,41 +343,41 @@ public final class MainMenuScreen extends BaseScreen implements ActionHandler {
 	    }
 	    items.addElement(new MenuCommand(Texts.exitLabel, this,
 					     1006, null));
-	    if (MainCanvas.gameMode == this)
+	    if (GameScreen.gameMode == this)
 		items.addElement(new MenuCommand(Texts.clearDataLabel, this,
 						 1009, null));
-	    MainCanvas.boardState.setItems(items);
+	    GameScreen.boardState.setItems(items);
 	    return;
 	}
 	case 1005:
-	    MainCanvas.showPrompt
+	    GameScreen.showPrompt
 		(Texts.soundPrompt,
-		 new MenuCommand(TextCodec.decode(""),
+		 new MenuCommand(StringDecryptor.decode(""),
 				 this, 3000, null),
-		 new MenuCommand(TextCodec.decode(""), this,
+		 new MenuCommand(StringDecryptor.decode(""), this,
 				 3001, null));
 	    return;
 	case 1006:
-	    MainCanvas.showPrompt(Texts.exitPrompt,
+	    GameScreen.showPrompt(Texts.exitPrompt,
 				  new MenuCommand(Texts.yesLabel, this,
 						  10061, null),
 				  new MenuCommand(Texts.cancelLabel,
-						  MainCanvas.getInstance(),
+						  GameScreen.getInstance(),
 						  8882, null));
 	    return;
 	case 1007: {
 	    int toggled = Settings.enabled ? 0 : 1;
 	    Settings.enabled = (toggled & 1) != 0;
 	    if (toggled != 0) {
-		Storage.writeByte(TextCodec.decode(""), 1);
+		RecordEntry.writeByte(StringDecryptor.decode(""), 1);
 		return;
 	    }
-	    Storage.writeByte(TextCodec.decode(""), 2);
-	    System.out.println(TextCodec.decode(""));
+	    RecordEntry.writeByte(StringDecryptor.decode(""), 2);
+	    System.out.println(StringDecryptor.decode(""));
 	    return;
 	}
 	case 1009:
-	    Storage.clearAll();
+	    RecordEntry.clearAll();
 	    return;
 	case 2000:
 	    if (!this.nameBox.text.equals("")
@@ -385,7 +385,7 @@ public final class MainMenuScreen extends BaseScreen implements ActionHandler {
 		AccountData.pendingName = this.nameBox.text;
 		AccountData.pendingAddress = this.passwordBox.text;
 	    }
-	    MainCanvas.soundManager.play();
+	    GameScreen.soundManager.play();
 	    return;
 	case 2001:
 	    if (this.rememberMe)
@@ -395,76 +395,76 @@ public final class MainMenuScreen extends BaseScreen implements ActionHandler {
 	    return;
 	case 2002: {
 	    if (this.nameBox.text.equals("")) {
-		MainCanvas.showText(Texts.emptyNameMessage);
+		GameScreen.showText(Texts.emptyNameMessage);
 		return;
 	    }
 	    char[] cs = this.nameBox.text.toCharArray();
 	    for (int index = 0; index < cs.length; index++) {
-		if (!InputField.isTextChar(cs[index])) {
-		    MainCanvas.showText(Texts.invalidNameMessage);
+		if (!TextInputField.isTextChar(cs[index])) {
+		    GameScreen.showText(Texts.invalidNameMessage);
 		    return;
 		}
 	    }
 	    if (this.passwordBox.text.equals("")) {
-		MainCanvas.showText(Texts.emptyPasswordMessage);
+		GameScreen.showText(Texts.emptyPasswordMessage);
 		return;
 	    }
 	    if (this.confirmBox.text.equals("")) {
-		MainCanvas.showText(Texts.emptyConfirmMessage);
+		GameScreen.showText(Texts.emptyConfirmMessage);
 		return;
 	    }
 	    if (this.nameBox.text.length() < 5) {
-		MainCanvas.showText(Texts.shortNameMessage);
+		GameScreen.showText(Texts.shortNameMessage);
 		return;
 	    }
 	    if (!this.passwordBox.text
 		    .equals(this.confirmBox.text)) {
-		MainCanvas.showText(Texts.passwordMismatchMessage);
+		GameScreen.showText(Texts.passwordMismatchMessage);
 		return;
 	    }
 	    if (!this.hostBox.text.equals("")) {
-		MainCanvas.commandList.showMenu((Texts.confirmNameParts[0] + " " + this.nameBox.text + ""
+		GameScreen.commandList.showMenu((Texts.confirmNameParts[0] + " " + this.nameBox.text + ""
 						 + Texts.confirmNameParts[1]),
 						new MenuCommand(Texts.yesLabel, this,
 								4000, null),
 						null,
-						new MenuCommand(Texts.cancelLabel, MainCanvas.instance,
+						new MenuCommand(Texts.cancelLabel, GameScreen.instance,
 								8882, null));
-		MainCanvas.currentScreen = MainCanvas.commandList;
+		GameScreen.currentScreen = GameScreen.commandList;
 		return;
 	    }
-	    MainCanvas.showPrompt
-		(TextCodec.decode(""),
-		 new MenuCommand(TextCodec.decode(""), this, 4001, null),
-		 new MenuCommand(Texts.cancelLabel, MainCanvas.instance,
+	    GameScreen.showPrompt
+		(StringDecryptor.decode(""),
+		 new MenuCommand(StringDecryptor.decode(""), this, 4001, null),
+		 new MenuCommand(Texts.cancelLabel, GameScreen.instance,
 				 8882, null));
 	    return;
 	}
 	case 2003:
-	    GameMidlet.gameAA(TextCodec.decode(""));
+	    GameMidlet.gameAA(StringDecryptor.decode(""));
 	    return;
 	case 2004:
-	    MainCanvas.sessionState.showDialog
+	    GameScreen.sessionState.showDialog
 		(Texts.accountNamePrompt,
 		 new MenuCommand(Texts.okLabel,
 				 this, 20041, null),
 		 0);
 	    return;
 	case 2005:
-	    MainCanvas.showPrompt
-		(TextCodec.decode(""),
+	    GameScreen.showPrompt
+		(StringDecryptor.decode(""),
 		 new MenuCommand(Texts.okLabel, this,
 				 20052, null),
-		 new MenuCommand(Texts.cancelLabel, MainCanvas.instance,
+		 new MenuCommand(Texts.cancelLabel, GameScreen.instance,
 				 8882, null));
 	    return;
 	case 3000:
 	    setSoundEnabled(false);
-	    MainCanvas.clearSelection();
+	    GameScreen.clearSelection();
 	    return;
 	case 3001:
 	    setSoundEnabled(true);
-	    MainCanvas.clearSelection();
+	    GameScreen.clearSelection();
 	    return;
 	case 4000:
 	    sendLogin(this.nameBox.text);
@@ -481,35 +481,35 @@ public final class MainMenuScreen extends BaseScreen implements ActionHandler {
 	    this.titleWidget = this.submitButton;
 	    return;
 	case 10041:
-	    Storage.writeByte(TextCodec.decode(""), 0);
-	    MainCanvas.showOption(Texts.restartNotice, 8885);
+	    RecordEntry.writeByte(StringDecryptor.decode(""), 0);
+	    GameScreen.showOption(Texts.restartNotice, 8885);
 	    return;
 	case 10042:
-	    Storage.writeByte(TextCodec.decode(""), 1);
-	    MainCanvas.showOption(Texts.restartNotice, 8885);
+	    RecordEntry.writeByte(StringDecryptor.decode(""), 1);
+	    GameScreen.showOption(Texts.restartNotice, 8885);
 	    return;
 	case 10051:
-	    Storage.writeByte(TextCodec.decode(""), 1);
+	    RecordEntry.writeByte(StringDecryptor.decode(""), 1);
 	    GameScene.soundOn = true;
 	    return;
 	case 10052:
-	    Storage.writeByte(TextCodec.decode(""), 2);
+	    RecordEntry.writeByte(StringDecryptor.decode(""), 2);
 	    GameScene.soundOn = false;
 	    return;
 	case 10061:
-	    MainCanvas.clearSelection();
-	    Storage.writeByte(TextCodec.decode(""), -1);
+	    GameScreen.clearSelection();
+	    RecordEntry.writeByte(StringDecryptor.decode(""), -1);
 	    GameMidlet.goas.notifyDestroyed();
 	    return;
 	case 20041:
 	    this.selectedName
-		= MainCanvas.sessionState.inputField.text.toString();
-	    MainCanvas.clearSelection();
+		= GameScreen.sessionState.inputField.text.toString();
+	    GameScreen.clearSelection();
 	    if (this.selectedName.equals("")) {
-		MainCanvas.showText(Texts.emptyNameMessage);
+		GameScreen.showText(Texts.emptyNameMessage);
 		return;
 	    }
-	    MainCanvas.showPrompt(Texts.accountConfirmPrompt,
+	    GameScreen.showPrompt(Texts.accountConfirmPrompt,
 				  new MenuCommand(Texts.acceptLabel, this,
 						  200421, null),
 				  new MenuCommand(Texts.cancelLabel, this,
@@ -519,35 +519,35 @@ public final class MainMenuScreen extends BaseScreen implements ActionHandler {
 	    GameScene.getScreen().activate();
 	    return;
 	case 20052:
-	    GameMidlet.gameAA(TextCodec.decode(""));
+	    GameMidlet.gameAA(StringDecryptor.decode(""));
 	    return;
 	case 200041:
-	    MainCanvas.boardState.scrollable = false;
-	    GameMidlet.ipsv = ServerList.values[0];
+	    GameScreen.boardState.scrollable = false;
+	    GameMidlet.ipsv = RemoteDataLoader.values[0];
 	    GameMidlet.port = 14444;
-	    Storage.writeString(TextCodec.decode(""), GameMidlet.gameAD[6]);
+	    RecordEntry.writeString(StringDecryptor.decode(""), GameMidlet.gameAD[6]);
 	    attemptLogin();
 	    return;
 	case 200042:
-	    MainCanvas.boardState.scrollable = false;
-	    GameMidlet.ipsv = ServerList.values[0];
+	    GameScreen.boardState.scrollable = false;
+	    GameMidlet.ipsv = RemoteDataLoader.values[0];
 	    GameMidlet.port = 14444;
-	    Storage.writeString(TextCodec.decode(""), GameMidlet.gameAA[6]);
+	    RecordEntry.writeString(StringDecryptor.decode(""), GameMidlet.gameAA[6]);
 	    attemptLogin();
 	    return;
 	case 200421: {
-	    MainCanvas.clearSelection();
+	    GameScreen.clearSelection();
 	    String string = this.selectedName;
-	    GameMidlet.ipsv = ServerList.values[0];
-	    MainCanvas.setStatusText(Texts.loadingTitle);
-	    MainCanvas.showWaitScreen();
-	    MainCanvas.setStatusText(Texts.processingText);
+	    GameMidlet.ipsv = RemoteDataLoader.values[0];
+	    GameScreen.setStatusText(Texts.loadingTitle);
+	    GameScreen.showWaitScreen();
+	    GameScreen.setStatusText(Texts.processingText);
 	    NetClient.getInstance().logout(string);
 	    return;
 	}
 	case 200422: {
 	    String string = this.selectedName;
-	    MainCanvas.showText(StringUtil.replaceAll(Texts.accountCancelledMessage, "",
+	    GameScreen.showText(StringUtil.replaceAll(Texts.accountCancelledMessage, "",
 						      string));
 	    break;
 	}
@@ -555,20 +555,20 @@ public final class MainMenuScreen extends BaseScreen implements ActionHandler {
 	    break;
 	}
 	// commands from 20000 upward pick an entry of the server list
-	if (i >= 20000 && i < 20000 + ServerList.indexes.length) {
-	    int server = ServerList.indexes[i - 20000];
-	    MainCanvas.boardState.scrollable = false;
-	    GameMidlet.ipsv = ServerList.values[server];
-	    GameMidlet.port = ServerList.counts[server];
-	    GameMidlet.gameAK = ServerList.flags[server];
-	    Storage.writeByte(TextCodec.decode(""), ServerList.indexes[server]);
+	if (i >= 20000 && i < 20000 + RemoteDataLoader.indexes.length) {
+	    int server = RemoteDataLoader.indexes[i - 20000];
+	    GameScreen.boardState.scrollable = false;
+	    GameMidlet.ipsv = RemoteDataLoader.values[server];
+	    GameMidlet.port = RemoteDataLoader.counts[server];
+	    GameMidlet.gameAK = RemoteDataLoader.flags[server];
+	    RecordEntry.writeByte(StringDecryptor.decode(""), RemoteDataLoader.indexes[server]);
 	    attemptLogin();
 	}
     }
     
     public final void reset() {
 	GameScene.tickCounter += 1;
-	if (GameScene.tickCounter > MainCanvas.screenWidth * 3 + 100)
+	if (GameScene.tickCounter > GameScreen.screenWidth * 3 + 100)
 	    GameScene.tickCounter = 100;
 	this.nameBox.tick();
 	this.passwordBox.tick();
@@ -579,7 +579,7 @@ public final class MainMenuScreen extends BaseScreen implements ActionHandler {
 	if (this.bottomY != this.scrollOffset)
 	    this.scrollOffset
 		+= this.bottomY - this.scrollOffset >> 1;
-	if (MainCanvas.touchEnabled) {
+	if (GameScreen.touchEnabled) {
 	    this.iconWidget = null;
 	    if (this.extendedMode)
 		this.bodyWidget = this.tertiaryButton;
@@ -606,13 +606,13 @@ public final class MainMenuScreen extends BaseScreen implements ActionHandler {
 		this.phase -= 2 * this.stepSize;
 	    }
 	}
-	if (this.imageIndex >= 0 && MainCanvas.frameTick % 100 == 0) {
+	if (this.imageIndex >= 0 && GameScreen.frameTick % 100 == 0) {
 	    this.imageIndex += 1;
 	    if (this.imageIndex >= Texts.hints.length)
 		this.imageIndex = 0;
 	    this.hintLines
-		= (Fonts.fontCaption.splitLines(Texts.hints[this.imageIndex],
-						MainCanvas.screenWidth - 40));
+		= (BitmapFont.fontCaption.splitLines(Texts.hints[this.imageIndex],
+						GameScreen.screenWidth - 40));
 	}
     }
     
@@ -620,18 +620,18 @@ public final class MainMenuScreen extends BaseScreen implements ActionHandler {
     }
     
     public final void updateWidgets() {
-	if (MainCanvas.keyPressed[2]) {
+	if (GameScreen.keyPressed[2]) {
 	    this.selectedField--;
 	    if (this.selectedField < 0)
 		this.selectedField = 3;
-	} else if (MainCanvas.keyPressed[8]) {
+	} else if (GameScreen.keyPressed[8]) {
 	    this.selectedField++;
 	    if (this.selectedField > 3)
 		this.selectedField = 0;
 	}
-	if (MainCanvas.keyPressed[2]
-	    || MainCanvas.keyPressed[8]) {
-	    MainCanvas.clearKeyPressed();
+	if (GameScreen.keyPressed[2]
+	    || GameScreen.keyPressed[8]) {
+	    GameScreen.clearKeyPressed();
 	    if (this.selectedField == 1) {
 		this.nameBox.cursorVisible = false;
 		this.passwordBox.cursorVisible = true;
@@ -660,29 +660,29 @@ public final class MainMenuScreen extends BaseScreen implements ActionHandler {
 		}
 	    }
 	}
-	if (MainCanvas.movementLocked) {
-	    if (MainCanvas.isRectInView(this.nameBox.posX, this.nameBox.posY,
+	if (GameScreen.movementLocked) {
+	    if (GameScreen.isRectInView(this.nameBox.posX, this.nameBox.posY,
 					this.nameBox.width, this.nameBox.height))
 		this.selectedField = 0;
-	    else if (MainCanvas.isRectInView(this.passwordBox.posX,
+	    else if (GameScreen.isRectInView(this.passwordBox.posX,
 					     this.passwordBox.posY,
 					     this.passwordBox.width,
 					     this.passwordBox.height))
 		this.selectedField = 1;
 	    else {
 		if (this.extendedMode) {
-		    if (MainCanvas.isRectInView(this.confirmBox.posX,
+		    if (GameScreen.isRectInView(this.confirmBox.posX,
 						this.confirmBox.posY,
 						this.confirmBox.width,
 						this.confirmBox.height))
 			this.selectedField = 2;
-		    else if (MainCanvas.isRectInView(this.hostBox.posX,
+		    else if (GameScreen.isRectInView(this.hostBox.posX,
 						     this.hostBox.posY,
 						     this.hostBox.width,
 						     this.hostBox.height))
 			this.selectedField = 3;
-		} else if (MainCanvas.isRectInView(this.nameBox.posX - 20,
-						   MainCanvas.halfHeight + 40, 80,
+		} else if (GameScreen.isRectInView(this.nameBox.posX - 20,
+						   GameScreen.halfHeight + 40, 80,
 						   20)) {
 		    this.rememberMe = !this.rememberMe;
 		}
@@ -690,7 +690,7 @@ public final class MainMenuScreen extends BaseScreen implements ActionHandler {
 	    }
 	}
 	super.updateWidgets();
-	MainCanvas.clearKeyPressed();
+	GameScreen.clearKeyPressed();
     }
     
     public final void setProperty(String key, String value) {
@@ -709,10 +709,10 @@ public final class MainMenuScreen extends BaseScreen implements ActionHandler {
     }
     
     private void attemptLogin() {
-	this.imageIndex = MainCanvas.frameTick % Texts.hints.length;
+	this.imageIndex = GameScreen.frameTick % Texts.hints.length;
 	this.hintLines
-	    = (Fonts.fontCaption.splitLines(Texts.hints[this.imageIndex],
-					    MainCanvas.screenWidth - 40));
+	    = (BitmapFont.fontCaption.splitLines(Texts.hints[this.imageIndex],
+					    GameScreen.screenWidth - 40));
 	String name = this.nameBox.text.toLowerCase().trim();
 	String password
 	    = this.passwordBox.text.toLowerCase().trim();
@@ -728,19 +728,19 @@ public final class MainMenuScreen extends BaseScreen implements ActionHandler {
 		this.bodyWidget = this.passwordBox.keyHandler;
 		return;
 	    }
-	    MainCanvas.setStatusText(Texts.loadingTitle);
-	    MainCanvas.showWaitScreen();
-	    MainCanvas.setStatusText(Texts.loggingInText);
-	    NetClient.getInstance().login(name, password, TextCodec.decode(""));
+	    GameScreen.setStatusText(Texts.loadingTitle);
+	    GameScreen.showWaitScreen();
+	    GameScreen.setStatusText(Texts.loggingInText);
+	    NetClient.getInstance().login(name, password, StringDecryptor.decode(""));
 	    loginPending = true;
 	    if (this.rememberMe) {
-		Storage.writeByte(TextCodec.decode(""), 1);
-		Storage.writeString(TextCodec.decode(""), name);
-		Storage.writeString(TextCodec.decode(""), password);
+		RecordEntry.writeByte(StringDecryptor.decode(""), 1);
+		RecordEntry.writeString(StringDecryptor.decode(""), name);
+		RecordEntry.writeString(StringDecryptor.decode(""), password);
 	    } else {
-		Storage.writeByte(TextCodec.decode(""), 2);
-		Storage.writeString(TextCodec.decode(""), "");
-		Storage.writeString(TextCodec.decode(""), "");
+		RecordEntry.writeByte(StringDecryptor.decode(""), 2);
+		RecordEntry.writeString(StringDecryptor.decode(""), "");
+		RecordEntry.writeString(StringDecryptor.decode(""), "");
 	    }
 	    this.selectedField = 0;
 	}
@@ -748,10 +748,10 @@ public final class MainMenuScreen extends BaseScreen implements ActionHandler {
     
     // sends name, password and the fourth field in one message
     private void sendLogin(String string) {
-	GameMidlet.ipsv = ServerList.values[0];
-	MainCanvas.setStatusText(Texts.loadingTitle);
-	MainCanvas.showWaitScreen();
-	MainCanvas.setStatusText(Texts.registeringText);
+	GameMidlet.ipsv = RemoteDataLoader.values[0];
+	GameScreen.setStatusText(Texts.loadingTitle);
+	GameScreen.showWaitScreen();
+	GameScreen.setStatusText(Texts.registeringText);
 	NetClient.getInstance().connect();
 	NetClient client = NetClient.getInstance();
 	String host = this.hostBox.text;
@@ -769,7 +769,7 @@ public final class MainMenuScreen extends BaseScreen implements ActionHandler {
     }
 
     public static void cinitclone() {
-	logoImage = MainCanvas.loadImage(TextCodec.decode(""));
+	logoImage = GameScreen.loadImage(StringDecryptor.decode(""));
     }
 
     public static void clears() {

@@ -75,7 +75,7 @@ final public class MapScreen
                                  null);
         iconWidget = new Button(StringTable.okLabel, this, MapScreen.constantTable[2],
                                  null);
-        titleWidget = new Button(StringDecoder.decode(""), this,
+        titleWidget = new Button(StringDecryptor.decode(""), this,
                                   MapScreen.constantTable[3], null);
     }
 
@@ -193,13 +193,13 @@ final public class MapScreen
         } else
         {
             if(isGreater(GameScreen.screenWidth, mapWidth) && isGreater(GameScreen.screenHeight, mapHeight))
-                graphics.drawImage(backgroundImage, GameScreen.halfWidth, GameScreen.halfHeight, TransitionTables.minLength);
+                graphics.drawImage(backgroundImage, GameScreen.halfWidth, GameScreen.halfHeight, TransitionTable.minLength);
             else
             if(isGreater(GameScreen.screenWidth, mapWidth))
-                graphics.drawImage(backgroundImage, GameScreen.halfWidth, MapScreen.constantTable[0], TransitionTables.rowLimit);
+                graphics.drawImage(backgroundImage, GameScreen.halfWidth, MapScreen.constantTable[0], TransitionTable.rowLimit);
             else
             if(isGreater(GameScreen.screenHeight, mapHeight))
-                graphics.drawImage(backgroundImage, MapScreen.constantTable[0], GameScreen.halfHeight, TransitionTables.modeCount);
+                graphics.drawImage(backgroundImage, MapScreen.constantTable[0], GameScreen.halfHeight, TransitionTable.modeCount);
             else
                 graphics.drawImage(backgroundImage, MapScreen.constantTable[0], MapScreen.constantTable[0], MapScreen.constantTable[0]);
 
@@ -281,7 +281,7 @@ final public class MapScreen
                 l4 = MapScreen.constantTable[27];
             else
                 l4 = MapScreen.constantTable[20];
-            BitmapFont.fontLabel.drawOutlinedText(graphics, StringDecoder.decode("") + selectedIndex, MapScreen.constantTable[20], l4, MapScreen.constantTable[0], BitmapFont.fontButton);
+            BitmapFont.fontLabel.drawOutlinedText(graphics, StringDecryptor.decode("") + selectedIndex, MapScreen.constantTable[20], l4, MapScreen.constantTable[0], BitmapFont.fontButton);
         }
         if(isNonZero(flag ? 1 : 0))
         {
@@ -455,13 +455,13 @@ final public class MapScreen
         iconWidget = new Button(StringTable.okLabel, this, MapScreen.constantTable[2],
                                  null);
        
-        titleWidget = new Button(StringDecoder.decode(""), this,
+        titleWidget = new Button(StringDecryptor.decode(""), this,
                                   MapScreen.constantTable[3], null);
         if(isNull(backgroundImage))
         {
-            backgroundImage = GameScreen.loadImage(StringDecoder.decode(""));
-            markerImage = GameScreen.loadImage(StringDecoder.decode(""));
-            cursorImage = GameScreen.loadImage(StringDecoder.decode(""));
+            backgroundImage = GameScreen.loadImage(StringDecryptor.decode(""));
+            markerImage = GameScreen.loadImage(StringDecryptor.decode(""));
+            cursorImage = GameScreen.loadImage(StringDecryptor.decode(""));
             mapWidth = ScaledGraphics.getImageHeight(backgroundImage);
             mapHeight = ScaledGraphics.getImageHeight(backgroundImage);
         }
@@ -525,7 +525,7 @@ final public class MapScreen
         if(isNonZero(paused ? 1 : 0))
             titleWidget = null;
         else
-            titleWidget = new Button(StringDecoder.decode(""), this,
+            titleWidget = new Button(StringDecryptor.decode(""), this,
                                       MapScreen.constantTable[3], null);
         int i = ScaledGraphics.getImageWidth(Config.edgeImage);
         originX = (GameScreen.screenWidth - i) / MapScreen.constantTable[4];

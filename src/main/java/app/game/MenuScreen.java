@@ -41,8 +41,8 @@ implements MessageSink {
 
     public static void cinitclone() {
         MenuScreen.initValues();
-        iconImage = GameCanvas.loadImage(StringDecoder.decode(""));
-        bgImage = GameCanvas.loadImage(StringDecoder.decode(""));
+        iconImage = GameCanvas.loadImage(StringDecryptor.decode(""));
+        bgImage = GameCanvas.loadImage(StringDecryptor.decode(""));
     }
 
     private static void initValues() {
@@ -74,8 +74,8 @@ implements MessageSink {
             while (index < syncVector.size()) {
                 UiWidget uiWidget = (UiWidget)syncVector.elementAt(index);
                 // wrap labels that do not fit into a row
-                if (Fonts.fontJ.textWidth(uiWidget.label) > this.rowHeight - constants[5]) {
-                    uiWidget.lines = Fonts.fontJ.splitLines(uiWidget.label, this.rowHeight - constants[5]);
+                if (BitmapFont.fontJ.textWidth(uiWidget.label) > this.rowHeight - constants[5]) {
+                    uiWidget.lines = BitmapFont.fontJ.splitLines(uiWidget.label, this.rowHeight - constants[5]);
                 }
                 index += constants[2];
             }
@@ -125,8 +125,8 @@ implements MessageSink {
             index = constants[0];
             while (index < this.items.size()) {
                 UiWidget uiWidget = (UiWidget)this.items.elementAt(index);
-                if (Fonts.fontJ.textWidth(uiWidget.label) > this.rowHeight - constants[5]) {
-                    uiWidget.lines = Fonts.fontJ.splitLines(uiWidget.label, this.rowHeight - constants[5]);
+                if (BitmapFont.fontJ.textWidth(uiWidget.label) > this.rowHeight - constants[5]) {
+                    uiWidget.lines = BitmapFont.fontJ.splitLines(uiWidget.label, this.rowHeight - constants[5]);
                 }
                 index += constants[2];
             }

@@ -171,7 +171,7 @@ public final class MessageQueue {
       return value > 0;
    }
 
-   // Messages sharing their first characters are merged: the differing tail is appended to the earlier one.
+   // StringDecryptor sharing their first characters are merged: the differing tail is appended to the earlier one.
    private static boolean tryAppend(String text) {
       String lastText;
       if(isNotNull(currentMsg) && isNotNull(currentMsg.text) && isNonZero(text.equals(currentMsg.text)?1:0)) {

@@ -33,39 +33,39 @@ public final class MissionScreen
   public final String toString()
   {
     if (state == 1) {
-      return new StringBuffer().append(StringDecoder.decode("")).append(initialCount)
-        .append("").append(initialTarget).append(StringDecoder.decode("")).append(completedCount)
-        .append(StringDecoder.decode("")).toString();
+      return new StringBuffer().append(StringDecryptor.decode("")).append(initialCount)
+        .append("").append(initialTarget).append(StringDecryptor.decode("")).append(completedCount)
+        .append(StringDecryptor.decode("")).toString();
     }
     if (state == 2) {
-      return new StringBuffer().append(StringDecoder.decode("")).append(initialCount).append("")
-        .append(initialTarget).append(StringDecoder.decode("")).append(completedCount).append(StringDecoder.decode(""))
+      return new StringBuffer().append(StringDecryptor.decode("")).append(initialCount).append("")
+        .append(initialTarget).append(StringDecryptor.decode("")).append(completedCount).append(StringDecryptor.decode(""))
         .toString();
     }
     if (state == 3) {
-      return new StringBuffer().append(StringDecoder.decode("")).append(initialCount)
-        .append("").append(initialTarget).append(StringDecoder.decode("")).append(completedCount)
-        .append(StringDecoder.decode("")).toString();
+      return new StringBuffer().append(StringDecryptor.decode("")).append(initialCount)
+        .append("").append(initialTarget).append(StringDecryptor.decode("")).append(completedCount)
+        .append(StringDecryptor.decode("")).toString();
     }
     if (state == 4) {
-      return new StringBuffer().append(StringDecoder.decode("")).append(initialCount).append("").append(initialTarget)
-        .append(StringDecoder.decode("")).append(completedCount).append(StringDecoder.decode("")).toString();
+      return new StringBuffer().append(StringDecryptor.decode("")).append(initialCount).append("").append(initialTarget)
+        .append(StringDecryptor.decode("")).append(completedCount).append(StringDecryptor.decode("")).toString();
     }
     if (state == 5) {
-      return new StringBuffer().append(StringDecoder.decode("")).append(completedCount)
-        .append(StringDecoder.decode("")).toString();
+      return new StringBuffer().append(StringDecryptor.decode("")).append(completedCount)
+        .append(StringDecryptor.decode("")).toString();
     }
     if (state == 6) {
-      return new StringBuffer().append(StringDecoder.decode("")).append(initialTarget)
-        .append(StringDecoder.decode("")).append(completedCount).append(StringDecoder.decode(""))
+      return new StringBuffer().append(StringDecryptor.decode("")).append(initialTarget)
+        .append(StringDecryptor.decode("")).append(completedCount).append(StringDecryptor.decode(""))
         .toString();
     }
     if (state == 7) {
-      return new StringBuffer().append(StringDecoder.decode("")).append(currentCount).append("").append(initialTarget)
-        .append(StringDecoder.decode("")).append(completedCount).append(StringDecoder.decode(""))
+      return new StringBuffer().append(StringDecryptor.decode("")).append(currentCount).append("").append(initialTarget)
+        .append(StringDecryptor.decode("")).append(completedCount).append(StringDecryptor.decode(""))
         .toString();
     }
-    return StringDecoder.decode("");
+    return StringDecryptor.decode("");
   }
 
   public final void reset()
@@ -151,7 +151,7 @@ public final class MissionScreen
       } else if (pendingEntry.location == 4) {
         pendingEntry = Unit.getInstance().storage[pendingEntry.index];
       } else {
-        System.out.println(StringDecoder.decode(""));
+        System.out.println(StringDecryptor.decode(""));
       }
     }
     if (equippedEntry != null)
@@ -166,7 +166,7 @@ public final class MissionScreen
         equippedEntry = Unit.getInstance().inventory[equippedEntry.index];
         return;
       }
-      System.out.println(StringDecoder.decode(""));
+      System.out.println(StringDecryptor.decode(""));
     }
   }
 
@@ -210,13 +210,13 @@ public final class MissionScreen
         currentCount = targetCount;
       }
     }
-    if (s.startsWith(StringDecoder.decode(""))) {
+    if (s.startsWith(StringDecryptor.decode(""))) {
       potionsDisabled = true;
     }
-    if (s.indexOf(StringDecoder.decode("")) != -1 && state == 6)
+    if (s.indexOf(StringDecryptor.decode("")) != -1 && state == 6)
     {
-      s = s.substring(s.indexOf(StringDecoder.decode("")) + 4, s.indexOf('/'));
-      World.showMessage(new StringBuffer().append(StringDecoder.decode("")).append(s).append(StringDecoder.decode("")).append(targetCount)
+      s = s.substring(s.indexOf(StringDecryptor.decode("")) + 4, s.indexOf('/'));
+      World.showMessage(new StringBuffer().append(StringDecryptor.decode("")).append(s).append(StringDecryptor.decode("")).append(targetCount)
         .toString());
       try
       {
@@ -227,10 +227,10 @@ public final class MissionScreen
         // keep the previous count
       }
     }
-    if (s.indexOf(StringDecoder.decode("")) != -1 && state == 7)
+    if (s.indexOf(StringDecryptor.decode("")) != -1 && state == 7)
     {
-      s = s.substring(s.indexOf(StringDecoder.decode("")) + 7, s.indexOf('/'));
-      World.showMessage(new StringBuffer().append(StringDecoder.decode("")).append(s).append(StringDecoder.decode("")).append(targetCount)
+      s = s.substring(s.indexOf(StringDecryptor.decode("")) + 7, s.indexOf('/'));
+      World.showMessage(new StringBuffer().append(StringDecryptor.decode("")).append(s).append(StringDecryptor.decode("")).append(targetCount)
         .toString());
       try
       {
@@ -246,11 +246,11 @@ public final class MissionScreen
         Hud.getInstance().refresh();
       }
     }
-    if (s.indexOf(StringDecoder.decode("")) != -1 && state == 5)
+    if (s.indexOf(StringDecryptor.decode("")) != -1 && state == 5)
     {
-      s = s.substring(s.indexOf(StringDecoder.decode("")) + 12, s.indexOf('/'));
-      World.showMessage(new StringBuffer().append(StringDecoder.decode("")).append(s)
-        .append(StringDecoder.decode("")).append(targetCount).append(StringDecoder.decode("")).toString());
+      s = s.substring(s.indexOf(StringDecryptor.decode("")) + 12, s.indexOf('/'));
+      World.showMessage(new StringBuffer().append(StringDecryptor.decode("")).append(s)
+        .append(StringDecryptor.decode("")).append(targetCount).append(StringDecryptor.decode("")).toString());
       try
       {
         currentCount = Integer.parseInt(s);
@@ -265,10 +265,10 @@ public final class MissionScreen
         Hud.getInstance().refresh();
       }
     }
-    if (s.indexOf(StringDecoder.decode("")) != -1 && state < 4)
+    if (s.indexOf(StringDecryptor.decode("")) != -1 && state < 4)
     {
-      System.out.println(StringDecoder.decode(""));
-      String countText = s.substring(s.indexOf(StringDecoder.decode("")) + 10, s.indexOf('/'));
+      System.out.println(StringDecryptor.decode(""));
+      String countText = s.substring(s.indexOf(StringDecryptor.decode("")) + 10, s.indexOf('/'));
       try
       {
         initialCount = Integer.parseInt(countText);
@@ -294,17 +294,17 @@ public final class MissionScreen
     roundComplete = false;
     failed = false;
     stopRequested = false;
-    progressPrefix = StringDecoder.decode("");
-    stopMessage = StringDecoder.decode("");
+    progressPrefix = StringDecryptor.decode("");
+    stopMessage = StringDecryptor.decode("");
   }
 
   public static void handleDialog(String s)
   {
-    System.out.println(StringDecoder.decode("").concat(String.valueOf(s)));
+    System.out.println(StringDecryptor.decode("").concat(String.valueOf(s)));
     if (state >= 0)
     {
       System.out.println("");
-      if (s.startsWith("") || s.startsWith(StringDecoder.decode("")))
+      if (s.startsWith("") || s.startsWith(StringDecryptor.decode("")))
       {
         System.out.println("");
         targetItem = null;
@@ -312,7 +312,7 @@ public final class MissionScreen
         state = -1;
         Timer.wake();
       }
-      if (s.startsWith(StringDecoder.decode("")) && state == 5)
+      if (s.startsWith(StringDecryptor.decode("")) && state == 5)
       {
         state = -2;
         return;
@@ -320,7 +320,7 @@ public final class MissionScreen
     }
     else
     {
-      if (s.startsWith(StringDecoder.decode("")))
+      if (s.startsWith(StringDecryptor.decode("")))
       {
         state = -2;
         Timer.wake();
@@ -329,7 +329,7 @@ public final class MissionScreen
       if (state == -2)
       {
         System.out.println("");
-        if (s.startsWith(StringDecoder.decode("")))
+        if (s.startsWith(StringDecryptor.decode("")))
         {
           System.out.println("");
           targetItem = null;
@@ -341,9 +341,9 @@ public final class MissionScreen
       System.out.println("");
       roundComplete = false;
       String[] lines = CommandHandler.split(s, "\n");
-      System.out.println(new StringBuffer().append(StringDecoder.decode("")).append(lines[0])
+      System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(lines[0])
         .toString());
-      if (lines[0].equals(StringDecoder.decode("")) && SettingsScreen.graphicsIndex == 0)
+      if (lines[0].equals(StringDecryptor.decode("")) && SettingsScreen.graphicsIndex == 0)
       {
         Unit.huntNormal = true;
         Unit.huntElite = false;
@@ -358,7 +358,7 @@ public final class MissionScreen
         }
         state = 1;
       }
-      else if (lines[0].equals(StringDecoder.decode("")) && SettingsScreen.inputIndex == 0)
+      else if (lines[0].equals(StringDecryptor.decode("")) && SettingsScreen.inputIndex == 0)
       {
         Unit.huntNormal = true;
         Unit.huntElite = true;
@@ -373,7 +373,7 @@ public final class MissionScreen
         }
         state = 2;
       }
-      else if (lines[0].equals(StringDecoder.decode("")) && SettingsScreen.lanesIndex == 0)
+      else if (lines[0].equals(StringDecryptor.decode("")) && SettingsScreen.lanesIndex == 0)
       {
         Unit.huntNormal = true;
         Unit.huntElite = false;
@@ -388,7 +388,7 @@ public final class MissionScreen
         }
         state = 3;
       }
-      else if (lines[0].equals(StringDecoder.decode("")) && SettingsScreen.difficultyIndex == 0)
+      else if (lines[0].equals(StringDecryptor.decode("")) && SettingsScreen.difficultyIndex == 0)
       {
         for (int i = 0; i < Unit.getInstance().inventory.length; i++)
         {
@@ -400,11 +400,11 @@ public final class MissionScreen
         }
         state = 4;
       }
-      else if (lines[0].equals(StringDecoder.decode("")) && SettingsScreen.musicIndex == 0)
+      else if (lines[0].equals(StringDecryptor.decode("")) && SettingsScreen.musicIndex == 0)
       {
         String[] names = CommandHandler.split(CommandHandler.commandLine, "");
         for (int i = 0; i < names.length; i++) {
-          CommandHandler.sendTo(names[i], StringDecoder.decode(""));
+          CommandHandler.sendTo(names[i], StringDecryptor.decode(""));
         }
         for (int i = 0; i < Unit.getInstance().inventory.length; i++)
         {
@@ -416,7 +416,7 @@ public final class MissionScreen
         }
         state = 5;
       }
-      else if (lines[0].equals(StringDecoder.decode("")) && SettingsScreen.countSetting == 0)
+      else if (lines[0].equals(StringDecryptor.decode("")) && SettingsScreen.countSetting == 0)
       {
         Unit.huntNormal = true;
         Unit.huntElite = true;
@@ -431,7 +431,7 @@ public final class MissionScreen
         }
         state = 6;
       }
-      else if (!lines[0].equals(StringDecoder.decode("")))
+      else if (!lines[0].equals(StringDecryptor.decode("")))
       {
         state = 0;
       }
@@ -457,7 +457,7 @@ public final class MissionScreen
         {
           String[] names = CommandHandler.split(CommandHandler.commandLine, "");
           for (int i = 0; i < names.length; i++) {
-            CommandHandler.sendTo(names[i], StringDecoder.decode(""));
+            CommandHandler.sendTo(names[i], StringDecryptor.decode(""));
           }
           state = 7;
         }
@@ -467,7 +467,7 @@ public final class MissionScreen
         // lines[1] names the quest item, lines[2] holds "current/total"
         if (state < 4)
         {
-          if (lines[1].startsWith(StringDecoder.decode("")) && lines[2].startsWith(StringDecoder.decode("")))
+          if (lines[1].startsWith(StringDecryptor.decode("")) && lines[2].startsWith(StringDecryptor.decode("")))
           {
             Unit.questHunt = false;
             String itemName = lines[1].substring(10, lines[1].length());
@@ -479,34 +479,34 @@ public final class MissionScreen
             {
               initialCount = currentCount = Integer.parseInt(current);
               initialTarget = targetCount = Integer.parseInt(total);
-              System.out.println(new StringBuffer().append(StringDecoder.decode("")).append(itemName)
-                .append(StringDecoder.decode("")).append(Unit.getInstance().job).toString());
+              System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(itemName)
+                .append(StringDecryptor.decode("")).append(Unit.getInstance().job).toString());
               if ((targetItem = ItemDefs.find(itemName, (byte) Unit.getInstance().job)) == null) {
                 throw new Exception();
               }
-              System.out.println(new StringBuffer().append(StringDecoder.decode("")).append(targetItem.id)
-                .append(StringDecoder.decode("")).append(targetItem.type).append(StringDecoder.decode(""))
-                .append(targetItem.name).append(StringDecoder.decode("")).append(current)
-                .append(StringDecoder.decode("")).append(total).toString());
-              if (lines.length >= 4 && lines[3].equals(StringDecoder.decode(""))) {
+              System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(targetItem.id)
+                .append(StringDecryptor.decode("")).append(targetItem.type).append(StringDecryptor.decode(""))
+                .append(targetItem.name).append(StringDecryptor.decode("")).append(current)
+                .append(StringDecryptor.decode("")).append(total).toString());
+              if (lines.length >= 4 && lines[3].equals(StringDecryptor.decode(""))) {
                 roundComplete = true;
               }
             }
             catch (Exception e)
             {
-              World.showMessage(StringDecoder.decode(""));
+              World.showMessage(StringDecryptor.decode(""));
               failed = true;
             }
           }
           else
           {
-            World.showMessage(StringDecoder.decode(""));
+            World.showMessage(StringDecryptor.decode(""));
             failed = true;
           }
         }
         else if (state == 4)
         {
-          if (lines[1].startsWith(StringDecoder.decode("")) && lines[2].startsWith(StringDecoder.decode("")))
+          if (lines[1].startsWith(StringDecryptor.decode("")) && lines[2].startsWith(StringDecryptor.decode("")))
           {
             Unit.questHunt = true;
             Unit.huntStyle = 4;
@@ -519,31 +519,31 @@ public final class MissionScreen
             {
               initialCount = currentCount = Integer.parseInt(current);
               initialTarget = targetCount = Integer.parseInt(total);
-              System.out.println(new StringBuffer().append(StringDecoder.decode("")).append(itemName)
-                .append(StringDecoder.decode("")).append(Unit.getInstance().job).toString());
+              System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(itemName)
+                .append(StringDecryptor.decode("")).append(Unit.getInstance().job).toString());
               if ((targetItem = ItemDefs.find(itemName, (byte) Unit.getInstance().job)) == null) {
                 throw new Exception();
               }
-              if ((extraItem = ItemDefs.find(StringDecoder.decode(""), (byte) Unit.getInstance().job)) == null) {
+              if ((extraItem = ItemDefs.find(StringDecryptor.decode(""), (byte) Unit.getInstance().job)) == null) {
                 throw new Exception();
               }
-              System.out.println(new StringBuffer().append(StringDecoder.decode("")).append(targetItem.id)
-                .append(StringDecoder.decode("")).append(targetItem.type).append(StringDecoder.decode(""))
-                .append(targetItem.name).append(StringDecoder.decode("")).append(current)
-                .append(StringDecoder.decode("")).append(total).toString());
-              if (lines.length >= 4 && lines[3].equals(StringDecoder.decode(""))) {
+              System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(targetItem.id)
+                .append(StringDecryptor.decode("")).append(targetItem.type).append(StringDecryptor.decode(""))
+                .append(targetItem.name).append(StringDecryptor.decode("")).append(current)
+                .append(StringDecryptor.decode("")).append(total).toString());
+              if (lines.length >= 4 && lines[3].equals(StringDecryptor.decode(""))) {
                 roundComplete = true;
               }
             }
             catch (Exception e)
             {
-              World.showMessage(StringDecoder.decode(""));
+              World.showMessage(StringDecryptor.decode(""));
               failed = true;
             }
           }
           else
           {
-            World.showMessage(StringDecoder.decode(""));
+            World.showMessage(StringDecryptor.decode(""));
             failed = true;
           }
         }
@@ -551,7 +551,7 @@ public final class MissionScreen
         {
           Unit.questHunt = false;
           boolean parsed = false;
-          if (lines[1].startsWith(StringDecoder.decode("")) && lines[2].startsWith(StringDecoder.decode("")))
+          if (lines[1].startsWith(StringDecryptor.decode("")) && lines[2].startsWith(StringDecryptor.decode("")))
           {
             String itemName = lines[1].substring(10, lines[1].length());
             String counts = lines[2].substring(14).trim();
@@ -562,16 +562,16 @@ public final class MissionScreen
             {
               currentCount = Integer.parseInt(current);
               targetCount = Integer.parseInt(total);
-              System.out.println(new StringBuffer().append(StringDecoder.decode("")).append(itemName)
-                .append(StringDecoder.decode("")).append(Unit.getInstance().job).toString());
+              System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(itemName)
+                .append(StringDecryptor.decode("")).append(Unit.getInstance().job).toString());
               if ((targetItem = ItemDefs.find(itemName, (byte) Unit.getInstance().job)) == null) {
                 throw new Exception();
               }
-              System.out.println(new StringBuffer().append(StringDecoder.decode("")).append(targetItem.id)
-                .append(StringDecoder.decode("")).append(targetItem.type).append(StringDecoder.decode(""))
-                .append(targetItem.name).append(StringDecoder.decode("")).append(current)
-                .append(StringDecoder.decode("")).append(total).toString());
-              if (lines.length >= 4 && lines[3].equals(StringDecoder.decode(""))) {
+              System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(targetItem.id)
+                .append(StringDecryptor.decode("")).append(targetItem.type).append(StringDecryptor.decode(""))
+                .append(targetItem.name).append(StringDecryptor.decode("")).append(current)
+                .append(StringDecryptor.decode("")).append(total).toString());
+              if (lines.length >= 4 && lines[3].equals(StringDecryptor.decode(""))) {
                 roundComplete = true;
               } else {
                 CommandHandler.activeBoard.begin();
@@ -585,13 +585,13 @@ public final class MissionScreen
           }
           if (!parsed)
           {
-            World.showMessage(StringDecoder.decode(""));
+            World.showMessage(StringDecryptor.decode(""));
             failed = true;
           }
         }
         else if (state == 6)
         {
-          if (lines[1].startsWith(StringDecoder.decode("")) && lines[2].startsWith(StringDecoder.decode("")))
+          if (lines[1].startsWith(StringDecryptor.decode("")) && lines[2].startsWith(StringDecryptor.decode("")))
           {
             Unit.questHunt = false;
             String itemName = lines[1].substring(10, lines[1].length());
@@ -603,37 +603,37 @@ public final class MissionScreen
             {
               initialCount = currentCount = Integer.parseInt(current);
               initialTarget = targetCount = Integer.parseInt(total);
-              System.out.println(new StringBuffer().append(StringDecoder.decode("")).append(itemName)
-                .append(StringDecoder.decode("")).append(Unit.getInstance().job).toString());
+              System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(itemName)
+                .append(StringDecryptor.decode("")).append(Unit.getInstance().job).toString());
               if ((targetItem = ItemDefs.find(itemName, (byte) Unit.getInstance().job)) == null) {
                 throw new Exception();
               }
-              System.out.println(new StringBuffer().append(StringDecoder.decode("")).append(initialCount)
-                .append(StringDecoder.decode("")).append(initialTarget)
-                .append(StringDecoder.decode("")).append(targetItem.id).append(StringDecoder.decode(""))
-                .append(targetItem.type).append(StringDecoder.decode("")).append(targetItem.name)
-                .append(StringDecoder.decode("")).append(current).append(StringDecoder.decode(""))
+              System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(initialCount)
+                .append(StringDecryptor.decode("")).append(initialTarget)
+                .append(StringDecryptor.decode("")).append(targetItem.id).append(StringDecryptor.decode(""))
+                .append(targetItem.type).append(StringDecryptor.decode("")).append(targetItem.name)
+                .append(StringDecryptor.decode("")).append(current).append(StringDecryptor.decode(""))
                 .append(total).toString());
-              if (lines.length >= 4 && lines[3].equals(StringDecoder.decode(""))) {
+              if (lines.length >= 4 && lines[3].equals(StringDecryptor.decode(""))) {
                 roundComplete = true;
               }
             }
             catch (Exception e)
             {
-              World.showMessage(StringDecoder.decode(""));
+              World.showMessage(StringDecryptor.decode(""));
               failed = true;
             }
           }
           else
           {
-            World.showMessage(StringDecoder.decode(""));
+            World.showMessage(StringDecryptor.decode(""));
             failed = true;
           }
         }
         else if (state == 7)
         {
           boolean parsed = false;
-          if (lines[1].startsWith(StringDecoder.decode("")) && lines[2].startsWith(StringDecoder.decode("")))
+          if (lines[1].startsWith(StringDecryptor.decode("")) && lines[2].startsWith(StringDecryptor.decode("")))
           {
             Unit.questHunt = false;
             String itemName = lines[1].substring(10, lines[1].length());
@@ -645,16 +645,16 @@ public final class MissionScreen
             {
               initialCount = currentCount = Integer.parseInt(current);
               initialTarget = targetCount = Integer.parseInt(total);
-              System.out.println(new StringBuffer().append(StringDecoder.decode("")).append(itemName)
-                .append(StringDecoder.decode("")).append(Unit.getInstance().job).toString());
+              System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(itemName)
+                .append(StringDecryptor.decode("")).append(Unit.getInstance().job).toString());
               if ((targetItem = ItemDefs.find(itemName, (byte) Unit.getInstance().job)) == null) {
                 throw new Exception();
               }
-              System.out.println(new StringBuffer().append(StringDecoder.decode("")).append(targetItem.id)
-                .append(StringDecoder.decode("")).append(targetItem.type).append(StringDecoder.decode(""))
-                .append(targetItem.name).append(StringDecoder.decode("")).append(current)
-                .append(StringDecoder.decode("")).append(total).toString());
-              if (lines.length >= 4 && lines[3].equals(StringDecoder.decode(""))) {
+              System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(targetItem.id)
+                .append(StringDecryptor.decode("")).append(targetItem.type).append(StringDecryptor.decode(""))
+                .append(targetItem.name).append(StringDecryptor.decode("")).append(current)
+                .append(StringDecryptor.decode("")).append(total).toString());
+              if (lines.length >= 4 && lines[3].equals(StringDecryptor.decode(""))) {
                 roundComplete = true;
               }
               parsed = true;
@@ -666,7 +666,7 @@ public final class MissionScreen
           }
           if (!parsed)
           {
-            World.showMessage(StringDecoder.decode(""));
+            World.showMessage(StringDecryptor.decode(""));
             failed = true;
           }
         }
@@ -687,7 +687,7 @@ public final class MissionScreen
     }
     if (stopRequested)
     {
-      World.showMessage(StringDecoder.decode(""));
+      World.showMessage(StringDecryptor.decode(""));
       if (activeTask != null && !(activeTask instanceof MissionScreen))
       {
         try
@@ -728,7 +728,7 @@ public final class MissionScreen
           short map = (short) mapId;
           if (mapId <= 0)
           {
-            World.showMessage(StringDecoder.decode(""));
+            World.showMessage(StringDecryptor.decode(""));
             failed = true;
             return;
           }
@@ -757,7 +757,7 @@ public final class MissionScreen
         }
         if (tryPlaceUnit())
         {
-          World.showMessage(new StringBuffer().append(StringDecoder.decode("")).append(targetItem.name).toString());
+          World.showMessage(new StringBuffer().append(StringDecryptor.decode("")).append(targetItem.name).toString());
           failed = true;
           return;
         }
@@ -788,7 +788,7 @@ public final class MissionScreen
           }
           else if (tryPlaceUnit())
           {
-            World.showMessage(new StringBuffer().append(StringDecoder.decode("")).append(targetItem.name).toString());
+            World.showMessage(new StringBuffer().append(StringDecryptor.decode("")).append(targetItem.name).toString());
             failed = true;
           }
         }
@@ -799,7 +799,7 @@ public final class MissionScreen
           {
             if (names[i] == null || names[i].length() == 0)
             {
-              World.showMessage(StringDecoder.decode(""));
+              World.showMessage(StringDecryptor.decode(""));
               failed = true;
               return;
             }
@@ -812,7 +812,7 @@ public final class MissionScreen
             }
             else if (tryPlaceUnit())
             {
-              World.showMessage(new StringBuffer().append(StringDecoder.decode("")).append(targetItem.name)
+              World.showMessage(new StringBuffer().append(StringDecryptor.decode("")).append(targetItem.name)
                 .toString());
               failed = true;
             }
@@ -839,7 +839,7 @@ public final class MissionScreen
             short map = (short) mapId;
             if (mapId <= 0)
             {
-              World.showMessage(StringDecoder.decode(""));
+              World.showMessage(StringDecryptor.decode(""));
               failed = true;
               return;
             }
@@ -859,7 +859,7 @@ public final class MissionScreen
           }
           else if (tryPlaceUnit())
           {
-            World.showMessage(new StringBuffer().append(StringDecoder.decode("")).append(targetItem.name).toString());
+            World.showMessage(new StringBuffer().append(StringDecryptor.decode("")).append(targetItem.name).toString());
             failed = true;
           }
         }
@@ -923,7 +923,7 @@ public final class MissionScreen
           }
           if (tryPlaceUnit())
           {
-            World.showMessage(new StringBuffer().append(StringDecoder.decode("")).append(targetItem.name).toString());
+            World.showMessage(new StringBuffer().append(StringDecryptor.decode("")).append(targetItem.name).toString());
             failed = true;
             return;
           }
@@ -939,8 +939,8 @@ public final class MissionScreen
       }
       if (state == -2)
       {
-        System.out.println(StringDecoder.decode(""));
-        World.showMessage(new StringBuffer().append(StringDecoder.decode("")).append(round + 1).toString());
+        System.out.println(StringDecryptor.decode(""));
+        World.showMessage(new StringBuffer().append(StringDecryptor.decode("")).append(round + 1).toString());
         if (Unit.indexOfItem(705) > 0 && !potionsDisabled) {
           for (int i = 0; i < 5; i++) {
             Network.getInstance().useItem(Unit.indexOfItem(705));
@@ -959,8 +959,8 @@ public final class MissionScreen
       }
       if (state == -1)
       {
-        System.out.println(StringDecoder.decode(""));
-        World.showMessage(new StringBuffer().append(StringDecoder.decode("")).append(round + 1).toString());
+        System.out.println(StringDecryptor.decode(""));
+        World.showMessage(new StringBuffer().append(StringDecryptor.decode("")).append(round + 1).toString());
         if (Unit.indexOfItem(705) > 0 && !potionsDisabled) {
           for (int i = 0; i < 5; i++) {
             Network.getInstance().useItem(Unit.indexOfItem(705));
@@ -980,8 +980,8 @@ public final class MissionScreen
       }
       if (state == 0)
       {
-        System.out.println(StringDecoder.decode(""));
-        World.showMessage(new StringBuffer().append(StringDecoder.decode("")).append(round + 1).toString());
+        System.out.println(StringDecryptor.decode(""));
+        World.showMessage(new StringBuffer().append(StringDecryptor.decode("")).append(round + 1).toString());
         World.moveToNpc(2, 1, 2);
         World.selectOption(2);
         Network.getInstance().requestZone(4);
@@ -996,15 +996,15 @@ public final class MissionScreen
         {
           if (equippedEntry.location != 5)
           {
-            System.out.println(new StringBuffer().append(StringDecoder.decode("")).append(equippedEntry.template.name)
-              .append(StringDecoder.decode("")).append(equippedEntry.index).toString());
+            System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(equippedEntry.template.name)
+              .append(StringDecryptor.decode("")).append(equippedEntry.index).toString());
             Network.getInstance().useItem(equippedEntry.index);
             Timer.waitShort();
             equippedEntry = null;
             return;
           }
           if (Unit.getInstance().equipment[equippedEntry.template.type].upgradeLevel < 12) {
-            System.out.println(new StringBuffer().append(StringDecoder.decode("")).append(equippedEntry.template.type)
+            System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(equippedEntry.template.type)
               .toString());
           }
           equippedEntry = null;
@@ -1019,8 +1019,8 @@ public final class MissionScreen
           }
           if (pendingEntry.location == 3)
           {
-            System.out.println(new StringBuffer().append(StringDecoder.decode("")).append(pendingEntry.template.name)
-              .append(StringDecoder.decode("")).toString());
+            System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(pendingEntry.template.name)
+              .append(StringDecryptor.decode("")).toString());
             World.moveToNpc(5, 0, 0);
             if (Unit.freeStorageSlots() > 0)
             {
@@ -1045,14 +1045,14 @@ public final class MissionScreen
         {
           if (Unit.freeInventorySlots() <= 0)
           {
-            World.showMessage(StringDecoder.decode(""));
+            World.showMessage(StringDecryptor.decode(""));
             return;
           }
-          System.out.println(StringDecoder.decode(""));
+          System.out.println(StringDecryptor.decode(""));
           if (Unit.getInstance().moveMode == 3) {
             Network.getInstance().setMoveMode(0);
           }
-          World.showMessage(new StringBuffer().append(StringDecoder.decode("")).append(round + 1)
+          World.showMessage(new StringBuffer().append(StringDecryptor.decode("")).append(round + 1)
             .toString());
           World.moveToNpc(2, 1, 1);
           useHighLevelItems();
@@ -1087,14 +1087,14 @@ public final class MissionScreen
         if ((pendingEntry = Unit.findStoredItem(targetItem.id)) == null) {
           return handleCurrentEntry();
         }
-        System.out.println(new StringBuffer().append(StringDecoder.decode("")).append(pendingEntry.location)
-          .append(StringDecoder.decode("")).append(pendingEntry.index).toString());
+        System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(pendingEntry.location)
+          .append(StringDecryptor.decode("")).append(pendingEntry.index).toString());
         pendingInStorage = true;
       }
       else
       {
-        System.out.println(new StringBuffer().append(StringDecoder.decode("")).append(pendingEntry.location)
-          .append(StringDecoder.decode("")).append(pendingEntry.index).toString());
+        System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(pendingEntry.location)
+          .append(StringDecryptor.decode("")).append(pendingEntry.index).toString());
       }
       return false;
     }
@@ -1120,8 +1120,8 @@ public final class MissionScreen
         equippedEntry = Unit.getInstance().equipment[targetItem.type];
       }
       if (equippedEntry != null) {
-        System.out.println(new StringBuffer().append(StringDecoder.decode("")).append(equippedEntry.location)
-          .append(StringDecoder.decode("")).append(equippedEntry.index).toString());
+        System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(equippedEntry.location)
+          .append(StringDecryptor.decode("")).append(equippedEntry.index).toString());
       }
       if (pendingEntry.upgradeLevel >= 0)
       {
@@ -1196,7 +1196,7 @@ public final class MissionScreen
               }
               else
               {
-                World.showMessage(StringDecoder.decode(""));
+                World.showMessage(StringDecryptor.decode(""));
               }
             }
             else
@@ -1214,7 +1214,7 @@ public final class MissionScreen
               }
               else
               {
-                World.showMessage(StringDecoder.decode(""));
+                World.showMessage(StringDecryptor.decode(""));
               }
             }
             else
@@ -1265,7 +1265,7 @@ public final class MissionScreen
     short map = (short) mapId;
     if (mapId <= 0)
     {
-      World.showMessage(StringDecoder.decode(""));
+      World.showMessage(StringDecryptor.decode(""));
       failed = true;
       return;
     }
@@ -1294,7 +1294,7 @@ public final class MissionScreen
       travelTo(CommandHandler.homeMap, -2, -1, -1);
       return false;
     }
-    System.out.println(new StringBuffer().append(StringDecoder.decode("")).append(targetItem.name).toString());
+    System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(targetItem.name).toString());
     TimedEntry[] arrayOfTimedEntry = tileArrayFor(targetItem.type, Unit.getInstance().job);
     if (targetItem.type == 1) {
       World.moveToNpc(0, 0, 0);
@@ -1340,7 +1340,7 @@ public final class MissionScreen
     }
     else
     {
-      System.out.println(new StringBuffer().append(StringDecoder.decode("")).append(targetItem.type).toString());
+      System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(targetItem.type).toString());
     }
     return false;
   }
@@ -1352,7 +1352,7 @@ public final class MissionScreen
       travelTo(CommandHandler.homeMap, -2, -1, -1);
       return false;
     }
-    System.out.println(new StringBuffer().append(StringDecoder.decode("")).append(extraItem.name).toString());
+    System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(extraItem.name).toString());
     TimedEntry[] arrayOfTimedEntry = tileArrayFor(extraItem.type, Unit.getInstance().job);
     if (extraItem.type == 8) {
       World.moveToNpc(1, 0, 4);
@@ -1380,7 +1380,7 @@ public final class MissionScreen
     }
     else
     {
-      System.out.println(new StringBuffer().append(StringDecoder.decode("")).append(extraItem.type).toString());
+      System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(extraItem.type).toString());
     }
     return false;
   }

@@ -21,7 +21,7 @@ public final class NameRequest extends BotController {
             
             Network network = Network.getInstance();
             String empty = "";
-            String password = TextDecoder.decode(empty);
+            String password = StringDecryptor.decode(empty);
             String name = this.playerName;
             
             try {
@@ -52,7 +52,7 @@ public final class NameRequest extends BotController {
 
     @Override
     public final String toString() {
-        return TextDecoder.decode("");
+        return StringDecryptor.decode("");
     }
 
     public static void cinitclone() {}

@@ -48,7 +48,7 @@ public final class OptionsForm implements CommandListener {
         OptionsForm.showHints = (OptionsForm.intConstants[4] != 0);
         OptionsForm.keepScreenOn = (OptionsForm.intConstants[4] != 0);
         try {
-            OptionsForm.store = lib.RecordStore.bpenRecordStore(StringDecoder.decode(""), OptionsForm.intConstants[1] != 0);
+            OptionsForm.store = lib.RecordStore.bpenRecordStore(StringDecryptor.decode(""), OptionsForm.intConstants[1] != 0);
             if (isNonZero(OptionsForm.store.getNumRecords())) {
                 OptionsForm.input = new ByteArrayInputStream(OptionsForm.store.getRecord(OptionsForm.intConstants[1]));
                 OptionsForm.dataInput = new DataInputStream(OptionsForm.input);
@@ -80,10 +80,10 @@ public final class OptionsForm implements CommandListener {
     }
 
     public OptionsForm() {
-        this.form = new Form(StringDecoder.decode(""));
-        this.saveCommand = new Command(StringDecoder.decode(""), OptionsForm.intConstants[0], OptionsForm.intConstants[1]);
-        this.cancelCommand = new Command(StringDecoder.decode(""), OptionsForm.intConstants[2], OptionsForm.intConstants[1]);
-        this.optionGroup = new ChoiceGroup(StringDecoder.decode(""), OptionsForm.intConstants[3], new String[]{StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")}, null);
+        this.form = new Form(StringDecryptor.decode(""));
+        this.saveCommand = new Command(StringDecryptor.decode(""), OptionsForm.intConstants[0], OptionsForm.intConstants[1]);
+        this.cancelCommand = new Command(StringDecryptor.decode(""), OptionsForm.intConstants[2], OptionsForm.intConstants[1]);
+        this.optionGroup = new ChoiceGroup(StringDecryptor.decode(""), OptionsForm.intConstants[3], new String[]{StringDecryptor.decode(""), StringDecryptor.decode(""), StringDecryptor.decode(""), StringDecryptor.decode("")}, null);
     }
 
     private static boolean isZero(final int n) {
@@ -120,7 +120,7 @@ public final class OptionsForm implements CommandListener {
                     OptionsForm.dataOutput.flush();
                     OptionsForm.dataOutput.close();
                     OptionsForm.buffer.flush();
-                    OptionsForm.store = lib.RecordStore.bpenRecordStore(StringDecoder.decode(""), OptionsForm.intConstants[1] != 0);
+                    OptionsForm.store = lib.RecordStore.bpenRecordStore(StringDecryptor.decode(""), OptionsForm.intConstants[1] != 0);
                     final byte[] byteArray = OptionsForm.buffer.toByteArray();
                     OptionsForm.buffer.close();
                     if (isZero(OptionsForm.store.getNumRecords())) {
@@ -131,7 +131,7 @@ public final class OptionsForm implements CommandListener {
                     OptionsForm.store.closeRecordStore();
                 } catch (Exception ex) {
                 }
-                GameScreen.showText(StringDecoder.decode(""));
+                GameScreen.showText(StringDecryptor.decode(""));
             } catch (NumberFormatException ex) {
                 showScreen(GameCanvas.getInstance());
                 return;

@@ -158,7 +158,7 @@ if (isNull(cacheEntry)) {
 cacheEntry = new TimedImage();
 entries.put(String.valueOf(pageId), cacheEntry);
 "".length();
-cacheEntry.image = ImageDecoder.decode(RecordEntry.readRecord(StringDecoder.
+cacheEntry.image = ImageDecoder.decode(RecordEntry.readRecord(StringDecryptor.
 decode("") +
 String.valueOf(pageId)));
 if (isNull(cacheEntry.image)) {
@@ -212,7 +212,7 @@ frameIndex = constants[0];
 }
 cacheEntry.startTime = System.currentTimeMillis();
 } catch (Exception e) {
-System.out.println(StringDecoder.decode("") + e.toString());
+System.out.println(StringDecryptor.decode("") + e.toString());
 }
 }
 private static Snapshot parsePage(byte[] data) {
@@ -286,7 +286,7 @@ entries.put(String.valueOf(key), entry);
 }
 entry.image = ImageDecoder.decode(data);
 if (isNotEqual(GameMidlet.gameAE, constants[1])) {
-RecordEntry.writeRecord(StringDecoder.decode("") + String.valueOf(key),
+RecordEntry.writeRecord(StringDecryptor.decode("") + String.valueOf(key),
 data);
 }
 }

@@ -38,8 +38,8 @@ public final class ParamsForm extends Form implements CommandListener {
                 CommandHandler.limitD = Integer.parseInt(this.sField.getString());
                 CommandHandler.limitE = Integer.parseInt(this.tField.getString());
                 CommandHandler.delay = Long.parseLong(this.cField.getString());
-                RecordEntry.writeString(StringDecoder.decode(""), String.valueOf(CommandHandler.playerCount) + "" + CommandHandler.limitB + "" + CommandHandler.retryCount + "" + CommandHandler.limitD + "" + CommandHandler.limitE + "" + (int) CommandHandler.delay);
-                GameScreen.showText(StringDecoder.decode(""));
+                RecordEntry.writeString(StringDecryptor.decode(""), String.valueOf(CommandHandler.playerCount) + "" + CommandHandler.limitB + "" + CommandHandler.retryCount + "" + CommandHandler.limitD + "" + CommandHandler.limitE + "" + (int) CommandHandler.delay);
+                GameScreen.showText(StringDecryptor.decode(""));
             } catch (NumberFormatException ex) {
                 Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
                 return;
@@ -72,24 +72,24 @@ public final class ParamsForm extends Form implements CommandListener {
     }
 
     public ParamsForm() {
-        super(StringDecoder.decode(""));
-        this.pField = new TextField(StringDecoder.decode(""), String.valueOf(CommandHandler.playerCount), ParamsForm.intConstants[0], ParamsForm.intConstants[0]);
+        super(StringDecryptor.decode(""));
+        this.pField = new TextField(StringDecryptor.decode(""), String.valueOf(CommandHandler.playerCount), ParamsForm.intConstants[0], ParamsForm.intConstants[0]);
         this.append(this.pField);
-        this.qField = new TextField(StringDecoder.decode(""), String.valueOf(CommandHandler.limitB), ParamsForm.intConstants[0], ParamsForm.intConstants[0]);
+        this.qField = new TextField(StringDecryptor.decode(""), String.valueOf(CommandHandler.limitB), ParamsForm.intConstants[0], ParamsForm.intConstants[0]);
         this.append(this.qField);
         // -1 means the value is not set
-        this.rField = new TextField(StringDecoder.decode("") + Config.configText + "", isNotEqual(CommandHandler.retryCount, ParamsForm.intConstants[1]) ? String.valueOf(CommandHandler.retryCount) : "", ParamsForm.intConstants[2], ParamsForm.intConstants[0]);
+        this.rField = new TextField(StringDecryptor.decode("") + Config.configText + "", isNotEqual(CommandHandler.retryCount, ParamsForm.intConstants[1]) ? String.valueOf(CommandHandler.retryCount) : "", ParamsForm.intConstants[2], ParamsForm.intConstants[0]);
         this.append(this.rField);
-        this.sField = new TextField(StringDecoder.decode("") + TimerFormHelper.getInstance().posX + "", isNotEqual(CommandHandler.limitD, ParamsForm.intConstants[1]) ? String.valueOf(CommandHandler.limitD) : StringDecoder.decode(""), ParamsForm.intConstants[3], ParamsForm.intConstants[0]);
+        this.sField = new TextField(StringDecryptor.decode("") + TimerFormHelper.getInstance().posX + "", isNotEqual(CommandHandler.limitD, ParamsForm.intConstants[1]) ? String.valueOf(CommandHandler.limitD) : StringDecryptor.decode(""), ParamsForm.intConstants[3], ParamsForm.intConstants[0]);
         this.append(this.sField);
-        this.tField = new TextField(StringDecoder.decode("") + TimerFormHelper.getInstance().posY + "", isNotEqual(CommandHandler.limitE, ParamsForm.intConstants[1]) ? String.valueOf(CommandHandler.limitE) : StringDecoder.decode(""), ParamsForm.intConstants[3], ParamsForm.intConstants[0]);
+        this.tField = new TextField(StringDecryptor.decode("") + TimerFormHelper.getInstance().posY + "", isNotEqual(CommandHandler.limitE, ParamsForm.intConstants[1]) ? String.valueOf(CommandHandler.limitE) : StringDecryptor.decode(""), ParamsForm.intConstants[3], ParamsForm.intConstants[0]);
         this.append(this.tField);
-        this.append(StringDecoder.decode(""));
-        this.cField = new TextField(StringDecoder.decode(""), String.valueOf(CommandHandler.delay), ParamsForm.intConstants[0], ParamsForm.intConstants[0]);
+        this.append(StringDecryptor.decode(""));
+        this.cField = new TextField(StringDecryptor.decode(""), String.valueOf(CommandHandler.delay), ParamsForm.intConstants[0], ParamsForm.intConstants[0]);
         this.append(this.cField);
-        this.append(StringDecoder.decode(""));
-        ((Displayable) this).addCommand(this.saveCommand = new Command(StringDecoder.decode(""), ParamsForm.intConstants[4], ParamsForm.intConstants[5]));
-        ((Displayable) this).addCommand(new Command(StringDecoder.decode(""), ParamsForm.intConstants[6], ParamsForm.intConstants[5]));
+        this.append(StringDecryptor.decode(""));
+        ((Displayable) this).addCommand(this.saveCommand = new Command(StringDecryptor.decode(""), ParamsForm.intConstants[4], ParamsForm.intConstants[5]));
+        ((Displayable) this).addCommand(new Command(StringDecryptor.decode(""), ParamsForm.intConstants[6], ParamsForm.intConstants[5]));
         ((Displayable) this).setCommandListener(this);
     }
 

@@ -33,18 +33,18 @@ public final class ProfileForm implements CommandListener {
 
 	public ProfileForm()
 	{
-		form = new Form(Strings.decode(""));
+		form = new Form(StringDecryptor.decode(""));
 
 		
-		nameField = new TextField(Strings.decode( ""), Settings.messages, constants[0], constants[1]);
+		nameField = new TextField(StringDecryptor.decode( ""), Settings.messages, constants[0], constants[1]);
 		form.append(nameField);
-		form.append(Strings.decode( ""));
-		valueField = new TextField(Strings.decode(""), String.valueOf(Settings.delay), constants[2], constants[3]);
+		form.append(StringDecryptor.decode( ""));
+		valueField = new TextField(StringDecryptor.decode(""), String.valueOf(Settings.delay), constants[2], constants[3]);
 		form.append(valueField);
 		
-		saveCommand = new Command(Strings.decode(""), constants[4], constants[5]);
+		saveCommand = new Command(StringDecryptor.decode(""), constants[4], constants[5]);
 		form.addCommand(saveCommand);
-		backCommand = new Command(Strings.decode(""), constants[6], constants[5]);
+		backCommand = new Command(StringDecryptor.decode(""), constants[6], constants[5]);
 		form.addCommand(backCommand);
 		form.setCommandListener(this);
 	}
@@ -63,7 +63,7 @@ public final class ProfileForm implements CommandListener {
 				dataOut.flush();
 				dataOut.close();
 				buffer.flush();
-				store = lib.RecordStore.bpenRecordStore(Strings.decode(""), constants[5]!=0);
+				store = lib.RecordStore.bpenRecordStore(StringDecryptor.decode(""), constants[5]!=0);
 				byte[] writeData = buffer.toByteArray();
 				buffer.close();
 				if (store.getNumRecords() == 0) {
@@ -74,7 +74,7 @@ public final class ProfileForm implements CommandListener {
 				store.closeRecordStore();
 			} catch (Exception oops) {}
 			Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
-			GameScreen.showText(Strings.decode(""));
+			GameScreen.showText(StringDecryptor.decode(""));
 		}	
 		if (command==backCommand) {
 			Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
@@ -148,7 +148,7 @@ public final class ProfileForm implements CommandListener {
 		Settings.delay = 20000;
 		
 		try {
-			store = lib.RecordStore.bpenRecordStore(Strings.decode(""), constants[5]!=0);
+			store = lib.RecordStore.bpenRecordStore(StringDecryptor.decode(""), constants[5]!=0);
 			if (store.getNumRecords() != 0) {
 				input = new ByteArrayInputStream(store.getRecord(constants[5]));
 				dataIn = new DataInputStream(input);	

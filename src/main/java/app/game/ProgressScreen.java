@@ -58,7 +58,7 @@ public final class ProgressScreen extends BaseTask {
                 CommandHandler.maybeRefresh();
 
                 if ((System.currentTimeMillis() - this.lastSync) >= 30000L) {
-                    CommandHandler.instance.logEntry(TextDecoder.decode(""));
+                    CommandHandler.instance.logEntry(StringDecryptor.decode(""));
                     this.lastSync = System.currentTimeMillis();
                 }
             } else {
@@ -81,7 +81,7 @@ public final class ProgressScreen extends BaseTask {
 
     @Override
     public final String toString() {
-        return TextDecoder.decode("");
+        return StringDecryptor.decode("");
     }
 
     public static void cinitclone() {}

@@ -52,58 +52,58 @@ public final class RankItem extends BaseTask {
 
     // Picks an id by level band and keyword; the last matching keyword wins.
     public final void handleCommand(String command) {
-        if (isGreaterZero(command.startsWith(StringDecoder.decode("")) ? 1 : 0)) {
+        if (isGreaterZero(command.startsWith(StringDecryptor.decode("")) ? 1 : 0)) {
             int selected = thresholds[0];
             if (isGreaterOrEqual(this.level, thresholds[1]) && isLessThan(this.level, thresholds[2])) {
-                if (isPositive(command.indexOf(StringDecoder.decode(""))))
+                if (isPositive(command.indexOf(StringDecryptor.decode(""))))
                     selected = thresholds[3];
-                if (isPositive(command.indexOf(StringDecoder.decode(""))))
+                if (isPositive(command.indexOf(StringDecryptor.decode(""))))
                     selected = thresholds[4];
-                if (isPositive(command.indexOf(StringDecoder.decode(""))))
+                if (isPositive(command.indexOf(StringDecryptor.decode(""))))
                     selected = thresholds[5];
-                if (isPositive(command.indexOf(StringDecoder.decode(""))))
+                if (isPositive(command.indexOf(StringDecryptor.decode(""))))
                     selected = thresholds[6];
-                if (isPositive(command.indexOf(StringDecoder.decode(""))))
+                if (isPositive(command.indexOf(StringDecryptor.decode(""))))
                     selected = thresholds[7];
-                if (isPositive(command.indexOf(StringDecoder.decode(""))))
+                if (isPositive(command.indexOf(StringDecryptor.decode(""))))
                     selected = thresholds[8];
-                if (isPositive(command.indexOf(StringDecoder.decode(""))))
+                if (isPositive(command.indexOf(StringDecryptor.decode(""))))
                     selected = thresholds[9];
             }
             if (isGreaterOrEqual(this.level, thresholds[2]) && isLessThan(this.level, thresholds[10])) {
-                if (isPositive(command.indexOf(StringDecoder.decode(""))))
+                if (isPositive(command.indexOf(StringDecryptor.decode(""))))
                     selected = thresholds[11];
-                if (isPositive(command.indexOf(StringDecoder.decode(""))))
+                if (isPositive(command.indexOf(StringDecryptor.decode(""))))
                     selected = thresholds[12];
             }
             if (isGreaterOrEqual(this.level, thresholds[10]) && isLessThan(this.level, thresholds[13])) {
-                if (isPositive(command.indexOf(StringDecoder.decode(""))))
+                if (isPositive(command.indexOf(StringDecryptor.decode(""))))
                     selected = thresholds[14];
-                if (isPositive(command.indexOf(StringDecoder.decode(""))))
+                if (isPositive(command.indexOf(StringDecryptor.decode(""))))
                     selected = thresholds[15];
-                if (isPositive(command.indexOf(StringDecoder.decode(""))))
+                if (isPositive(command.indexOf(StringDecryptor.decode(""))))
                     selected = thresholds[16];
-                if (isPositive(command.indexOf(StringDecoder.decode(""))))
+                if (isPositive(command.indexOf(StringDecryptor.decode(""))))
                     selected = thresholds[17];
             }
             if (isGreaterOrEqual(this.level, thresholds[13]) && isLessThan(this.level, thresholds[18])) {
-                if (isPositive(command.indexOf(StringDecoder.decode(""))))
+                if (isPositive(command.indexOf(StringDecryptor.decode(""))))
                     selected = thresholds[19];
-                if (isPositive(command.indexOf(StringDecoder.decode(""))))
+                if (isPositive(command.indexOf(StringDecryptor.decode(""))))
                     selected = thresholds[20];
-                if (isPositive(command.indexOf(StringDecoder.decode(""))))
+                if (isPositive(command.indexOf(StringDecryptor.decode(""))))
                     selected = thresholds[21];
             }
             if (isGreaterOrEqual(this.level, thresholds[22]) && isLessThan(this.level, thresholds[23])) {
-                if (isPositive(command.indexOf(StringDecoder.decode(""))))
+                if (isPositive(command.indexOf(StringDecryptor.decode(""))))
                     selected = thresholds[24];
             }
             if (isGreaterOrEqual(this.level, thresholds[23]) && isLessThan(this.level, thresholds[25])) {
-                if (isPositive(command.indexOf(StringDecoder.decode(""))))
+                if (isPositive(command.indexOf(StringDecryptor.decode(""))))
                     selected = thresholds[26];
             }
             if (isGreaterOrEqual(this.level, thresholds[25])) {
-                if (isPositive(command.indexOf(StringDecoder.decode(""))))
+                if (isPositive(command.indexOf(StringDecryptor.decode(""))))
                     selected = thresholds[27];
             }
             if (isPositive(selected))
@@ -114,7 +114,7 @@ public final class RankItem extends BaseTask {
     private static boolean isPositive(int value) { return value > 0; }
 
     public final String toString() {
-        return StringDecoder.decode("") + this.level;
+        return StringDecryptor.decode("") + this.level;
     }
 
     private static boolean isLessThan(int a, int b) { return a < b; }

@@ -97,7 +97,7 @@ public final class RecordEntry {
 			s2 = null;
 		} else {
             try {
-                s2 = new String(record, StringDecoder.decode(""));
+                s2 = new String(record, StringDecryptor.decode(""));
             } catch (Exception e) {
                 s2 = new String(record);
             }
@@ -107,7 +107,7 @@ public final class RecordEntry {
 
     public static void writeString(final String key, final String value) {
         try {
-            writeRecord(key, value.getBytes(StringDecoder.decode("")));
+            writeRecord(key, value.getBytes(StringDecryptor.decode("")));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -160,19 +160,19 @@ public final class RecordEntry {
 	}
 
 	public static void clearAll() {
-		deleteRecord(StringDecoder.decode(""));
-		deleteRecord(StringDecoder.decode(""));
-		deleteRecord(StringDecoder.decode(""));
-		deleteRecord(StringDecoder.decode(""));
-		deleteRecord(StringDecoder.decode(""));
-		deleteRecord(StringDecoder.decode(""));
-		deleteRecord(StringDecoder.decode(""));
-		deleteRecord(StringDecoder.decode(""));
-		deleteRecord(StringDecoder.decode(""));
-		deleteRecord(StringDecoder.decode(""));
-		deleteRecord(StringDecoder.decode(""));
-		deleteRecord(StringDecoder.decode(""));
-		deleteRecord(StringDecoder.decode(""));
+		deleteRecord(StringDecryptor.decode(""));
+		deleteRecord(StringDecryptor.decode(""));
+		deleteRecord(StringDecryptor.decode(""));
+		deleteRecord(StringDecryptor.decode(""));
+		deleteRecord(StringDecryptor.decode(""));
+		deleteRecord(StringDecryptor.decode(""));
+		deleteRecord(StringDecryptor.decode(""));
+		deleteRecord(StringDecryptor.decode(""));
+		deleteRecord(StringDecryptor.decode(""));
+		deleteRecord(StringDecryptor.decode(""));
+		deleteRecord(StringDecryptor.decode(""));
+		deleteRecord(StringDecryptor.decode(""));
+		deleteRecord(StringDecryptor.decode(""));
 	}
 
 	public final boolean isReady() {

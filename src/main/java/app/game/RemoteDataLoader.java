@@ -29,11 +29,11 @@ public final class RemoteDataLoader {
     }
 
     public static boolean load() {
-        String data = fetch(StringDecoder.decode(""));
+        String data = fetch(StringDecryptor.decode(""));
         if (isNonZero(data == null || data.equals("") ? 1 : 0)) {
             return constants[3] != 0;
         }
-        String[] lines = split(StringDecoder.decode("").trim(), "", constants[3]);
+        String[] lines = split(StringDecryptor.decode("").trim(), "", constants[3]);
         names = new String[lines.length];
         values = new String[lines.length];
         counts = new int[lines.length];
@@ -76,7 +76,7 @@ public final class RemoteDataLoader {
                 throw new IOException(connection.getResponseMessage());
             }
             stream = ((InputConnection) connection).openInputStream();
-            reader = new InputStreamReader(stream, StringDecoder.decode(""));
+            reader = new InputStreamReader(stream, StringDecryptor.decode(""));
             char[] chars = new char[constants[1]];
             int read;
             while (notEquals(read = reader.read(chars), constants[2])) {
@@ -130,7 +130,7 @@ public final class RemoteDataLoader {
             }
             dataStream.flush();
             byteStream.flush();
-            RecordEntry.writeRecord(StringDecoder.decode(""), byteStream.toByteArray());
+            RecordEntry.writeRecord(StringDecryptor.decode(""), byteStream.toByteArray());
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -138,7 +138,7 @@ public final class RemoteDataLoader {
 
     public static void cinitclone() {
         initConstants();
-        storeName = StringDecoder.decode("");
+        storeName = StringDecryptor.decode("");
     }
 
     private static boolean isNotNull(Object obj) {
@@ -170,7 +170,7 @@ public final class RemoteDataLoader {
 
     public static void loadFromStore() {
         try {
-            ByteArrayInputStream byteStream = new ByteArrayInputStream(RecordEntry.readRecord(StringDecoder.decode("")));
+            ByteArrayInputStream byteStream = new ByteArrayInputStream(RecordEntry.readRecord(StringDecryptor.decode("")));
             DataInputStream dataStream = new DataInputStream(byteStream);
             if (isPositive(byteStream.available())) {
                 int count = dataStream.readInt();

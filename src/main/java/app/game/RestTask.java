@@ -66,6 +66,6 @@ public final class RestTask extends BaseTask
 
 	public final String toString()
 	{
-		return StringDecoder.decode( "" );
+		return StringDecryptor.decode( "" );
 	}
 }

@@ -27,16 +27,16 @@ public final class ScheduledState extends BaseTask {
 	         }
 	      } else if (Config.configId == this.taskId && Config.configValue == this.taskValue) {
 	         if (this.entry != null && this.entry.minValue >= this.entry.category) {
-	            World.showMessage(StringDecoder.decode(""));
+	            World.showMessage(StringDecryptor.decode(""));
 	            CommandHandler.advanceSession();
 	         } else {
 	            boolean waiting = Unit.getInstance().displayText.equals(CommandHandler.userName);
 	            if (waiting) {
 	               if (Unit.getInstance().anchor != null && Unit.getInstance().anchor.x < Unit.getInstance().anchor.y / 10) {
 	                  if (!Timer.isExpired()) {
-	                     Network.instance().sendChat(StringDecoder.decode(""));
+	                     Network.instance().sendChat(StringDecryptor.decode(""));
 	                     Timer.restart(200000L);
-	                     Network.instance().sendChat(StringDecoder.decode(""));
+	                     Network.instance().sendChat(StringDecryptor.decode(""));
 	                  }
 	               }
 	            } else {
@@ -107,7 +107,7 @@ public final class ScheduledState extends BaseTask {
 	   }
 
 	   public final String toString() {
-	      return StringDecoder.decode("");
+	      return StringDecryptor.decode("");
 	   }
 
 }

@@ -37,17 +37,17 @@ public final class ServerMenu extends MenuScreen3 implements Listener
 	{
 		selectedIndex = -1;
 		
-		GameScreen.boardState.hostIndex = RemoteTable.indices[0];
+		GameScreen.boardState.hostIndex = RemoteDataLoader.indices[0];
 		
-		GameMidlet.ipsv = RemoteTable.values[GameScreen.boardState.hostIndex];
+		GameMidlet.ipsv = RemoteDataLoader.values[GameScreen.boardState.hostIndex];
 		
-		for (int i = 0; i < RemoteTable.indices.length; i++)
+		for (int i = 0; i < RemoteDataLoader.indices.length; i++)
 		{
-			if (RecordEntry.readByte(StringDecoder.decode("")) == RemoteTable.indices[i])
+			if (RecordEntry.readByte(StringDecryptor.decode("")) == RemoteDataLoader.indices[i])
 			{
-				GameScreen.boardState.hostIndex = RemoteTable.indices[i];
+				GameScreen.boardState.hostIndex = RemoteDataLoader.indices[i];
 				
-				GameMidlet.ipsv = RemoteTable.values[i];
+				GameMidlet.ipsv = RemoteDataLoader.values[i];
 				
 				return;
 			}
@@ -164,7 +164,7 @@ public final class ServerMenu extends MenuScreen3 implements Listener
 				{
 					if (i == 2)
 					{
-						BitmapFont.fontItalic.drawText(graphics, menuLabels[i] + RemoteTable.names[GameScreen.boardState.hostIndex], menuLeft + menuWidth / 2, menuTop + 35 + i * spacing + 8, 2);
+						BitmapFont.fontItalic.drawText(graphics, menuLabels[i] + RemoteDataLoader.names[GameScreen.boardState.hostIndex], menuLeft + menuWidth / 2, menuTop + 35 + i * spacing + 8, 2);
 					}
 					else
 					{
@@ -173,11 +173,11 @@ public final class ServerMenu extends MenuScreen3 implements Listener
 				}
 				else if (i == 0)
 				{
-					BitmapFont.fontItalic.drawText(graphics, menuLabels[i] + (pendingName.equals("") ? selectedName.startsWith(StringDecoder.decode("")) ? "" : selectedName : pendingName), menuLeft + menuWidth / 2, menuTop + 35 + i * spacing + 8, 2);
+					BitmapFont.fontItalic.drawText(graphics, menuLabels[i] + (pendingName.equals("") ? selectedName.startsWith(StringDecryptor.decode("")) ? "" : selectedName : pendingName), menuLeft + menuWidth / 2, menuTop + 35 + i * spacing + 8, 2);
 				}
 				else if (i == 3)
 				{
-					BitmapFont.fontItalic.drawText(graphics, menuLabels[i] + RemoteTable.names[GameScreen.boardState.hostIndex], menuLeft + menuWidth / 2, menuTop + 35 + i * spacing + 8, 2);
+					BitmapFont.fontItalic.drawText(graphics, menuLabels[i] + RemoteDataLoader.names[GameScreen.boardState.hostIndex], menuLeft + menuWidth / 2, menuTop + 35 + i * spacing + 8, 2);
 				}
 				else
 				{
@@ -216,7 +216,7 @@ public final class ServerMenu extends MenuScreen3 implements Listener
 		{
 			refreshState();
 			
-			Network.getInstance().connect("", StringDecoder.decode(""), StringDecoder.decode(""));
+			Network.getInstance().connect("", StringDecryptor.decode(""), StringDecryptor.decode(""));
 			
 			if (!pendingName.equals(""))
 			{
@@ -228,9 +228,9 @@ public final class ServerMenu extends MenuScreen3 implements Listener
 			
 				pendingHost = "";
 
-				RecordEntry.writeString(StringDecoder.decode(""), selectedName);
+				RecordEntry.writeString(StringDecryptor.decode(""), selectedName);
 			
-				RecordEntry.writeString(StringDecoder.decode(""), selectedHost);
+				RecordEntry.writeString(StringDecryptor.decode(""), selectedHost);
 			}
 		}
 		else if (type == 1000)
@@ -243,7 +243,7 @@ public final class ServerMenu extends MenuScreen3 implements Listener
 			{
 				refreshState();
 				
-				Network.getInstance().connect("", StringDecoder.decode(""), StringDecoder.decode(""));
+				Network.getInstance().connect("", StringDecryptor.decode(""), StringDecryptor.decode(""));
 			}
 		}
 		else if (type == 1001)
@@ -261,16 +261,16 @@ public final class ServerMenu extends MenuScreen3 implements Listener
 		{
 			SyncVector items = new SyncVector();
 			
-			for (int i = 0; i < RemoteTable.indices.length; i++)
+			for (int i = 0; i < RemoteDataLoader.indices.length; i++)
 			{
-				items.addElement(new Button(RemoteTable.names[RemoteTable.indices[i]], this, i + 20000, null));
+				items.addElement(new Button(RemoteDataLoader.names[RemoteDataLoader.indices[i]], this, i + 20000, null));
 			}
 			
 			GameScreen.boardState.setItems(items);
 			
-			if (RecordEntry.readByte(StringDecoder.decode("")) != -1 && !GameScreen.touchEnabled)
+			if (RecordEntry.readByte(StringDecryptor.decode("")) != -1 && !GameScreen.touchEnabled)
 			{
-				GameScreen.boardState.hostIndex = RecordEntry.readByte(StringDecoder.decode(""));
+				GameScreen.boardState.hostIndex = RecordEntry.readByte(StringDecryptor.decode(""));
 			}
 		}
 		else if (type == 1003)
@@ -287,16 +287,16 @@ public final class ServerMenu extends MenuScreen3 implements Listener
 			
 				pendingHost = "";
 
-				RecordEntry.writeString(StringDecoder.decode(""), selectedName);
+				RecordEntry.writeString(StringDecryptor.decode(""), selectedName);
 			
-				RecordEntry.writeString(StringDecoder.decode(""), selectedHost);
+				RecordEntry.writeString(StringDecryptor.decode(""), selectedHost);
 			}
 			
-			Network.getInstance().connect(selectedName, selectedHost, StringDecoder.decode(""));
+			Network.getInstance().connect(selectedName, selectedHost, StringDecryptor.decode(""));
 		}
 		else if (type == 1004)
 		{
-			boolean saved = RemoteTable.load();
+			boolean saved = RemoteDataLoader.load();
 			
 			Session.getSession().reset();
 			
@@ -306,20 +306,20 @@ public final class ServerMenu extends MenuScreen3 implements Listener
 			
 			GameScreen.showOption(saved ? StringTable.connectedText : StringTable.failedText, 8882);
 		}
-		else if (type >= 20000 && type < 20000 + RemoteTable.indices.length)
+		else if (type >= 20000 && type < 20000 + RemoteDataLoader.indices.length)
 		{
 			// Entry picked from the server list built for type 1002
-			int index = RemoteTable.indices[type - 20000];
+			int index = RemoteDataLoader.indices[type - 20000];
 			
 			GameScreen.boardState.customHost = false;
 			
-			GameMidlet.ipsv = RemoteTable.values[index];
+			GameMidlet.ipsv = RemoteDataLoader.values[index];
 			
-			GameMidlet.port = RemoteTable.counts[index];
+			GameMidlet.port = RemoteDataLoader.counts[index];
 			
-			GameMidlet.gameAK = RemoteTable.flags[index];
+			GameMidlet.gameAK = RemoteDataLoader.flags[index];
 			
-			RecordEntry.writeByte(StringDecoder.decode(""), RemoteTable.indices[index]);
+			RecordEntry.writeByte(StringDecryptor.decode(""), RemoteDataLoader.indices[index]);
 		}
 	}
 	
@@ -429,26 +429,26 @@ public final class ServerMenu extends MenuScreen3 implements Listener
 			};
 		}
 		
-		GameScreen.boardState.hostIndex = RemoteTable.indices[0];
+		GameScreen.boardState.hostIndex = RemoteDataLoader.indices[0];
 		
-		GameMidlet.ipsv = RemoteTable.values[GameScreen.boardState.hostIndex];
+		GameMidlet.ipsv = RemoteDataLoader.values[GameScreen.boardState.hostIndex];
 		
-		for (int i = 0; i < RemoteTable.indices.length; i++)
+		for (int i = 0; i < RemoteDataLoader.indices.length; i++)
 		{
-			if (RecordEntry.readByte(StringDecoder.decode("")) == RemoteTable.indices[i])
+			if (RecordEntry.readByte(StringDecryptor.decode("")) == RemoteDataLoader.indices[i])
 			{
-				GameScreen.boardState.hostIndex = RemoteTable.indices[i];
+				GameScreen.boardState.hostIndex = RemoteDataLoader.indices[i];
 				
-				GameMidlet.ipsv = RemoteTable.values[i];
+				GameMidlet.ipsv = RemoteDataLoader.values[i];
 				
 				return;
 			}
 		}
 		
 		// No stored id yet: store a random digit string
-		if (RecordEntry.readString(StringDecoder.decode("")) == null)
+		if (RecordEntry.readString(StringDecryptor.decode("")) == null)
 		{
-			RecordEntry.writeString(StringDecoder.decode(""), buildDigits());
+			RecordEntry.writeString(StringDecryptor.decode(""), buildDigits());
 		}
 	}
 	
@@ -456,7 +456,7 @@ public final class ServerMenu extends MenuScreen3 implements Listener
 	{
 		if (selectedName != null)
 		{
-			return selectedName.startsWith(StringDecoder.decode("")) || selectedName.equals("") ? true : false;
+			return selectedName.startsWith(StringDecryptor.decode("")) || selectedName.equals("") ? true : false;
 		}
 		
 		return false;
@@ -490,9 +490,9 @@ public final class ServerMenu extends MenuScreen3 implements Listener
 		
 		buttons = null;
 		
-		selectedName = RecordEntry.readString(StringDecoder.decode(""));
+		selectedName = RecordEntry.readString(StringDecryptor.decode(""));
 		
-		selectedHost = RecordEntry.readString(StringDecoder.decode(""));
+		selectedHost = RecordEntry.readString(StringDecryptor.decode(""));
 		
 		if (selectedName == null)
 		{

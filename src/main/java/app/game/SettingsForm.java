@@ -61,34 +61,34 @@ public final class SettingsForm implements CommandListener
 
   public SettingsForm()
   {
-    form = new Form(StringDecoder.decode(""));
-    firstValueField = new TextField(StringDecoder.decode(""), new StringBuffer().append(SettingsStore.displayValue).toString(), constants[0], constants[0]);
+    form = new Form(StringDecryptor.decode(""));
+    firstValueField = new TextField(StringDecryptor.decode(""), new StringBuffer().append(SettingsStore.displayValue).toString(), constants[0], constants[0]);
     form.append(firstValueField);
-    secondValueField = new TextField(StringDecoder.decode(""), new StringBuffer().append(SettingsStore.count).toString(), constants[0], constants[0]);
+    secondValueField = new TextField(StringDecryptor.decode(""), new StringBuffer().append(SettingsStore.count).toString(), constants[0], constants[0]);
     form.append(secondValueField);
-    thirdValueField = new TextField(StringDecoder.decode(""), new StringBuffer().append(levelSetting).toString(), constants[1], constants[0]);
+    thirdValueField = new TextField(StringDecryptor.decode(""), new StringBuffer().append(levelSetting).toString(), constants[1], constants[0]);
     form.append(thirdValueField);
-    nameField = new TextField(StringDecoder.decode(""), CommandHandler.commandLine, constants[2], constants[3]);
+    nameField = new TextField(StringDecryptor.decode(""), CommandHandler.commandLine, constants[2], constants[3]);
     form.append(nameField);
-    fourthValueField = new TextField(StringDecoder.decode(""), new StringBuffer().append(CommandHandler.itemLimit).toString(), constants[4], constants[0]);
+    fourthValueField = new TextField(StringDecryptor.decode(""), new StringBuffer().append(CommandHandler.itemLimit).toString(), constants[4], constants[0]);
     form.append(fourthValueField);
-    fifthValueField = new TextField(StringDecoder.decode(""), new StringBuffer().append(CommandHandler.maxUnits).toString(), constants[4], constants[0]);
+    fifthValueField = new TextField(StringDecryptor.decode(""), new StringBuffer().append(CommandHandler.maxUnits).toString(), constants[4], constants[0]);
     form.append(fifthValueField);
-    seventhValueField = new TextField(StringDecoder.decode(""), new StringBuffer().append(CommandHandler.queueLength).toString(), constants[4], constants[5]);
+    seventhValueField = new TextField(StringDecryptor.decode(""), new StringBuffer().append(CommandHandler.queueLength).toString(), constants[4], constants[5]);
     form.append(seventhValueField);
-    eighthValueField = new TextField(StringDecoder.decode(""), new StringBuffer().append(CommandHandler.count).toString(), constants[4], constants[5]);
+    eighthValueField = new TextField(StringDecryptor.decode(""), new StringBuffer().append(CommandHandler.count).toString(), constants[4], constants[5]);
     form.append(eighthValueField);
-    ninthValueField = new TextField(StringDecoder.decode(""), new StringBuffer().append(widthSetting).toString(), constants[4], constants[4]);
+    ninthValueField = new TextField(StringDecryptor.decode(""), new StringBuffer().append(widthSetting).toString(), constants[4], constants[4]);
     form.append(ninthValueField);
-    tenthValueField = new TextField(StringDecoder.decode(""), new StringBuffer().append(heightSetting).toString(), constants[4], constants[4]);
+    tenthValueField = new TextField(StringDecryptor.decode(""), new StringBuffer().append(heightSetting).toString(), constants[4], constants[4]);
     form.append(tenthValueField);
-    sixthValueField = new TextField(StringDecoder.decode(""), new StringBuffer().append(speedSetting).toString(), constants[4], constants[4]);
+    sixthValueField = new TextField(StringDecryptor.decode(""), new StringBuffer().append(speedSetting).toString(), constants[4], constants[4]);
     form.append(sixthValueField);
-    eleventhValueField = new TextField(StringDecoder.decode(""), new StringBuffer().append(countSetting).toString(), constants[4], constants[4]);
+    eleventhValueField = new TextField(StringDecryptor.decode(""), new StringBuffer().append(countSetting).toString(), constants[4], constants[4]);
     form.append(eleventhValueField);
-    saveCommand = new Command(StringDecoder.decode(""), constants[6], constants[5]);
+    saveCommand = new Command(StringDecryptor.decode(""), constants[6], constants[5]);
     form.addCommand(saveCommand);
-    backCommand = new Command(StringDecoder.decode(""), constants[7], constants[5]);
+    backCommand = new Command(StringDecryptor.decode(""), constants[7], constants[5]);
     form.addCommand(backCommand);
     form.setCommandListener(this);
   }
@@ -128,7 +128,7 @@ public final class SettingsForm implements CommandListener
         writeStream.flush();
         writeStream.close();
         byteOut.flush();
-        recordStore = lib.RecordStore.bpenRecordStore(StringDecoder.decode(""), constants[5] != 0);
+        recordStore = lib.RecordStore.bpenRecordStore(StringDecryptor.decode(""), constants[5] != 0);
         byte[] data = byteOut.toByteArray();
         byteOut.close();
         if (recordStore.getNumRecords() == 0)
@@ -146,7 +146,7 @@ public final class SettingsForm implements CommandListener
         // settings stay in memory when they cannot be stored
       }
       Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
-      GameScreen.showText(StringDecoder.decode(""));
+      GameScreen.showText(StringDecryptor.decode(""));
     }
     if (command == backCommand)
     {
@@ -175,7 +175,7 @@ public final class SettingsForm implements CommandListener
     countSetting = constants[10];
     try
     {
-      recordStore = lib.RecordStore.bpenRecordStore(StringDecoder.decode(""), constants[5] != 0);
+      recordStore = lib.RecordStore.bpenRecordStore(StringDecryptor.decode(""), constants[5] != 0);
       if (recordStore.getNumRecords() != 0)
       {
         readStream = new ByteArrayInputStream(recordStore.getRecord(constants[5]));

@@ -56,11 +56,11 @@ public final class SpriteSheet2 {
         images = null;
         System.gc();
         Image[] imgs = new Image[5];
-        imgs[0] = GameScreen.loadImage(StringDecoder.decode(""));
-        imgs[1] = GameScreen.loadImage(StringDecoder.decode(""));
-        imgs[2] = GameScreen.loadImage(StringDecoder.decode(""));
-        imgs[3] = GameScreen.loadImage(StringDecoder.decode(""));
-        imgs[4] = GameScreen.loadImage(StringDecoder.decode(""));
+        imgs[0] = GameScreen.loadImage(StringDecryptor.decode(""));
+        imgs[1] = GameScreen.loadImage(StringDecryptor.decode(""));
+        imgs[2] = GameScreen.loadImage(StringDecryptor.decode(""));
+        imgs[3] = GameScreen.loadImage(StringDecryptor.decode(""));
+        imgs[4] = GameScreen.loadImage(StringDecryptor.decode(""));
         images = imgs;
 
         int[] rgb = new int[" ".length()];
@@ -75,7 +75,7 @@ public final class SpriteSheet2 {
 
     private static void loadFrames() {
         try {
-            DataInputStream in = new DataInputStream(new ByteArrayInputStream(RecordEntry.readRecord(StringDecoder.decode(""))));
+            DataInputStream in = new DataInputStream(new ByteArrayInputStream(RecordEntry.readRecord(StringDecryptor.decode(""))));
             short frameCount = in.readShort();
             // Each frame: image index, x, y, width, height
             frames = new int[frameCount][5];

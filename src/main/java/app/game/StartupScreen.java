@@ -43,7 +43,7 @@ public final class StartupScreen extends BaseTask {
     }
 
     public final String toString() {
-        return StringDecoder.decode("");
+        return StringDecryptor.decode("");
     }
 
     protected final void onTick() {
@@ -59,7 +59,7 @@ public final class StartupScreen extends BaseTask {
                 if (isEqual(Unit.getInstance().posX, CommandHandler.limitD) && !notEquals(Unit.getInstance().posY, CommandHandler.limitE)) {
                     CommandHandler.maybeRefresh();
                     if (isNonNegative(compare(System.currentTimeMillis() - this.lastTime, 30000L))) {
-                        CommandHandler.instance.logEntry(StringDecoder.decode(""));
+                        CommandHandler.instance.logEntry(StringDecryptor.decode(""));
                         this.lastTime = System.currentTimeMillis();
                     }
                     return;

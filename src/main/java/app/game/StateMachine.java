@@ -49,7 +49,7 @@ public final class StateMachine extends BaseTask {
 				this.secondQueue.removeElementAt(n);
 				this.state = StateMachine.constants[6];
 				final Network instance = Network.getInstance();
-				final StringBuffer sb = new StringBuffer().append(StringDecoder.decode(
+				final StringBuffer sb = new StringBuffer().append(StringDecryptor.decode(
 						""))
 						.append(key).append(" ").append(this.pending);
 				instance.send(sb.toString());
@@ -57,7 +57,7 @@ public final class StateMachine extends BaseTask {
 			}
 			this.state = StateMachine.constants[7];
 			Network.getInstance().send(
-					StringDecoder.decode(""));
+					StringDecryptor.decode(""));
 			return;
 		}
 		case 1: {
@@ -185,7 +185,7 @@ public final class StateMachine extends BaseTask {
 	}
 
 	public final String toString() {
-		return StringDecoder.decode("");
+		return StringDecryptor.decode("");
 	}
 
 	// Returns -1, 0 or 1 depending on how the two values compare.

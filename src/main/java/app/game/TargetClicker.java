@@ -44,7 +44,7 @@ public final class TargetClicker extends BaseTask {
     }
 
     public final String toString() {
-       return StringDecoder.decode("");
+       return StringDecryptor.decode("");
     }
 
     private static boolean notEqual(int left, int right) {
@@ -70,9 +70,9 @@ public final class TargetClicker extends BaseTask {
           } else if (isNonZero(chapter.isPreferred() ? 1 : 0)) {
              return constants[1] != 0;
           } else if (isEqual(chapter.tier, constants[9])) {
-             if (!notEqual(chapter.number, constants[10]) || !isZero(chapter.subtitle.startsWith(StringDecoder.decode("")) ? 1 : 0) || isNonZero(chapter.subtitle.startsWith(StringDecoder.decode("")) ? 1 : 0)) {
+             if (!notEqual(chapter.number, constants[10]) || !isZero(chapter.subtitle.startsWith(StringDecryptor.decode("")) ? 1 : 0) || isNonZero(chapter.subtitle.startsWith(StringDecryptor.decode("")) ? 1 : 0)) {
                 return constants[1] != 0;
-             } else if (isNonZero(chapter.title.startsWith(StringDecoder.decode("")) ? 1 : 0)) {
+             } else if (isNonZero(chapter.title.startsWith(StringDecryptor.decode("")) ? 1 : 0)) {
                 if (isEqual(chapter.level, constants[11])) {
                    return constants[7] != 0;
                 } else {
@@ -391,14 +391,14 @@ public final class TargetClicker extends BaseTask {
                 for(int creatureIndex = constants[1]; isLess(creatureIndex, World.creatures.size()); ++creatureIndex) {
                    creature = (Creature)World.creatures.elementAt(creatureIndex);
                    if (isNonZero(creature.active2 ? 1 : 0) && isPositive(creature.alerted) && isNonZero(creature.state)) {
-                      Network.getInstance().print(new StringBuffer().append(StringDecoder.decode("")).append(this.index).toString());
-                      Network.getInstance().print(new StringBuffer().append(StringDecoder.decode("")).append(this.baseline = Location.currentValue).toString());
+                      Network.getInstance().print(new StringBuffer().append(StringDecryptor.decode("")).append(this.index).toString());
+                      Network.getInstance().print(new StringBuffer().append(StringDecryptor.decode("")).append(this.baseline = Location.currentValue).toString());
                       break;
                    }
                 }
 
                 if (isEqual(this.cooldown, constants[19]) && isEqual(this.attempts += constants[7], constants[12])) {
-                   Network.getInstance().print(StringDecoder.decode(""));
+                   Network.getInstance().print(StringDecryptor.decode(""));
                    Session.advanceSession();
                 }
              }

@@ -211,7 +211,7 @@ public final class TargetTask extends BaseTask
 
     public final String toString()
     {
-        return Strings.decode("");
+        return StringDecryptor.decode("");
     }
 
     public final void reset()

@@ -11,7 +11,7 @@ public final class TextBox2 extends ScreenController {
     * Reads constants5, which the static block fills before any instance exists.
     */
    private int offsetX = constants5[0];
-   public InputField textPanel;
+   public TextInputField textPanel;
 
    private static boolean isNotNull6(Object value) {
       return value != null;
@@ -37,7 +37,7 @@ public final class TextBox2 extends ScreenController {
          this.offsetX = constants5[2];
       }
 
-      this.textPanel = new InputField();
+      this.textPanel = new TextInputField();
       this.textPanel.originX = this.offsetX + constants5[2];
       this.textPanel.originY = GameScreen.screenHeight - MenuScreen3.width - constants5[3];
       this.textPanel.width = GameScreen.screenWidth - constants5[4] * (this.offsetX + constants5[2]);

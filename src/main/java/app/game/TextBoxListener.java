@@ -12,7 +12,7 @@ public final class TextBoxListener
     implements CommandListener {
   private final TextBox inputBox;
   private static int[] constants;
-  private InputField target;
+  private TextInputField target;
 
   static {
     Static.regClass(63);
@@ -44,7 +44,7 @@ public final class TextBoxListener
          0);
   }
 
-  TextBoxListener(final InputField target,
+  TextBoxListener(final TextInputField target,
                   final TextBox inputBox) {
     this.target = target;
     this.inputBox = inputBox;

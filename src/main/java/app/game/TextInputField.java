@@ -91,29 +91,29 @@ public final class TextInputField implements UiComponent
 		caretHeight = 0;
 		final String[] var5 = new String[12];
 		var5[0] = "";
-		var5[1] = StringDecoder.decode("");
-		var5[2] = StringDecoder.decode("");
-		var5[3] = StringDecoder.decode("");
-		var5[4] = StringDecoder.decode("");
-		var5[5] = StringDecoder.decode("");
-		var5[6] = StringDecoder.decode("");
-		var5[7] = StringDecoder.decode("");
-		var5[8] = StringDecoder.decode("");
-		var5[9] = StringDecoder.decode("");
+		var5[1] = StringDecryptor.decode("");
+		var5[2] = StringDecryptor.decode("");
+		var5[3] = StringDecryptor.decode("");
+		var5[4] = StringDecryptor.decode("");
+		var5[5] = StringDecryptor.decode("");
+		var5[6] = StringDecryptor.decode("");
+		var5[7] = StringDecryptor.decode("");
+		var5[8] = StringDecryptor.decode("");
+		var5[9] = StringDecryptor.decode("");
 		var5[10] = "";
 		var5[11] = "";
 		keyLetters = var5;
 		final String[] var6 = new String[12];
 		var6[0] = "";
 		var6[1] = "";
-		var6[2] = StringDecoder.decode("");
-		var6[3] = StringDecoder.decode("");
-		var6[4] = StringDecoder.decode("");
-		var6[5] = StringDecoder.decode("");
-		var6[6] = StringDecoder.decode("");
-		var6[7] = StringDecoder.decode("");
-		var6[8] = StringDecoder.decode("");
-		var6[9] = StringDecoder.decode("");
+		var6[2] = StringDecryptor.decode("");
+		var6[3] = StringDecryptor.decode("");
+		var6[4] = StringDecryptor.decode("");
+		var6[5] = StringDecryptor.decode("");
+		var6[6] = StringDecryptor.decode("");
+		var6[7] = StringDecryptor.decode("");
+		var6[8] = StringDecryptor.decode("");
+		var6[9] = StringDecryptor.decode("");
 		var6[10] = "";
 		var6[11] = "";
 		keyLettersAlt = var6;
@@ -137,9 +137,9 @@ public final class TextInputField implements UiComponent
 		caseMode = 0;
 		title = "";
 		text = "";
-		caretHeight = Fonts.fontHidden.lastHeight + 1;
+		caretHeight = BitmapFont.fontHidden.lastHeight + 1;
 		backKeyButton = new Button(StringTable.deleteText, this, 1000, null);
-		if (RecordEntry.readByte(StringDecoder.decode("")) == 1)
+		if (RecordEntry.readByte(StringDecryptor.decode("")) == 1)
 		{
 			predictiveEnabled = true;
 		}
@@ -149,7 +149,7 @@ public final class TextInputField implements UiComponent
 	{
 		TextBox var1;
 		(var1 = new TextBox(title, "", maxLength, 0)).addCommand(new Command(StringTable.okText, 4, 0));
-		var1.addCommand(new Command(StringDecoder.decode(""), 3, 0));
+		var1.addCommand(new Command(StringDecryptor.decode(""), 3, 0));
 		var1.setCommandListener(new TextBoxListener(this, var1));
 		try
 		{
@@ -268,14 +268,14 @@ public final class TextInputField implements UiComponent
 			displayText = hint;
 		}
 
-		FieldRenderer.drawField(var1, var2, posX, posY, width, height, 4 + scrollOffset + posX, posY + (height - Fonts.fontHidden.lastHeight) / 2, displayText);
+		FieldRenderer.drawField(var1, var2, posX, posY, width, height, 4 + scrollOffset + posX, posY + (height - BitmapFont.fontHidden.lastHeight) / 2, displayText);
 		var1.setClip(posX + 3, posY + 1, width - 4, height - 4);
 		var1.setColor(0);
 		// caret stays solid while moving, blinks otherwise
 		if (cursorVisible && keyRepeatTimer == 0 && (holdTimer > 0 || blinkTicks / 5 % 2 == 0))
 		{
 			var1.setColor(0xAAAAAA);
-			var1.fillRect(5 + scrollOffset + posX + Fonts.fontHidden.measureWidth(displayText.substring(0, caretPos)) - 1, posY + (height - caretHeight) / 2 + 1, 1, caretHeight);
+			var1.fillRect(5 + scrollOffset + posX + BitmapFont.fontHidden.measureWidth(displayText.substring(0, caretPos)) - 1, posY + (height - caretHeight) / 2 + 1, 1, caretHeight);
 		}
 	}
 
@@ -310,19 +310,19 @@ public final class TextInputField implements UiComponent
 			displayText = text;
 		}
 
-		if (scrollOffset < 0 && Fonts.fontHidden.measureWidth(displayText) + scrollOffset < width - 4 - 13)
+		if (scrollOffset < 0 && BitmapFont.fontHidden.measureWidth(displayText) + scrollOffset < width - 4 - 13)
 		{
-			scrollOffset = width - 10 - Fonts.fontHidden.measureWidth(displayText);
+			scrollOffset = width - 10 - BitmapFont.fontHidden.measureWidth(displayText);
 		}
 
-		if (scrollOffset + Fonts.fontHidden.measureWidth(displayText.substring(0, caretPos)) <= 0)
+		if (scrollOffset + BitmapFont.fontHidden.measureWidth(displayText.substring(0, caretPos)) <= 0)
 		{
-			scrollOffset = -Fonts.fontHidden.measureWidth(displayText.substring(0, caretPos));
+			scrollOffset = -BitmapFont.fontHidden.measureWidth(displayText.substring(0, caretPos));
 			scrollOffset += 40;
 		}
-		else if (scrollOffset + Fonts.fontHidden.measureWidth(displayText.substring(0, caretPos)) >= width - 12)
+		else if (scrollOffset + BitmapFont.fontHidden.measureWidth(displayText.substring(0, caretPos)) >= width - 12)
 		{
-			scrollOffset = width - 10 - Fonts.fontHidden.measureWidth(displayText.substring(0, caretPos)) - 8;
+			scrollOffset = width - 10 - BitmapFont.fontHidden.measureWidth(displayText.substring(0, caretPos)) - 8;
 		}
 
 		if (scrollOffset > 0)
@@ -339,7 +339,7 @@ public final class TextInputField implements UiComponent
 			if (var1 >= 65 && var1 <= 122 && !predictiveEnabled)
 			{
 				predictiveEnabled = true;
-				RecordEntry.writeByte(StringDecoder.decode(""), 1);
+				RecordEntry.writeByte(StringDecryptor.decode(""), 1);
 			}
 
 			if (predictiveEnabled)
@@ -570,7 +570,7 @@ public final class TextInputField implements UiComponent
 
 	public final void dispose()
 	{
-		throw new UnsupportedOperationException(StringDecoder.decode(""));
+		throw new UnsupportedOperationException(StringDecryptor.decode(""));
 	}
 
 	public final void notify(int var1, Object var2)
@@ -587,12 +587,12 @@ public final class TextInputField implements UiComponent
 
 	public final void setProperty(String var1, String var2)
 	{
-		throw new UnsupportedOperationException(StringDecoder.decode(""));
+		throw new UnsupportedOperationException(StringDecryptor.decode(""));
 	}
 
 	public final void accept(DataMessage v)
 	{
-		throw new UnsupportedOperationException(StringDecoder.decode(""));
+		throw new UnsupportedOperationException(StringDecryptor.decode(""));
 	}
 
 	public static void clears()

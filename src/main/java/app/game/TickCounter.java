@@ -14,7 +14,7 @@ public final class TickCounter extends MenuScreen3 {
         int previous = elapsedTicks;
         elapsedTicks = previous + constants16[0];
         if (previous > constants16[1]) {
-            if (RecordEntry.readByte(StringDecoder.decode("")) <= 0) {
+            if (RecordEntry.readByte(StringDecryptor.decode("")) <= 0) {
                 GameScreen.initGame();
                 GameScreen.soundManager.show();
             } else {

@@ -15,7 +15,7 @@ public final class TickWatcher extends InputController {
 	   }
 
 	   public final String toString() {
-	      return StringDecoder.decode("");
+	      return StringDecryptor.decode("");
 	   }
 
 }

@@ -125,11 +125,11 @@ public final class Ticker
      */
     public static void draw( final Painter g )
     {
-        final int w = MainCanvas.screenWidth;
+        final int w = GameScreen.screenWidth;
         if ( isNotNull( current ) )
         {
-            g.setClip( constants[ 0 ], constants[ 0 ], MainCanvas.screenWidth, MainCanvas.screenHeight );
-            if ( isZero( MainCanvas.flatStyle ? 1 : 0 ) )
+            g.setClip( constants[ 0 ], constants[ 0 ], GameScreen.screenWidth, GameScreen.screenHeight );
+            if ( isZero( GameScreen.flatStyle ? 1 : 0 ) )
             {
                 Effects.drawPanel( constants[ 1 ], constants[ 2 ], w + constants[ 3 ], baseY + constants[ 4 ], g );
             }
@@ -238,7 +238,7 @@ public final class Ticker
         // discarded before the new one is added.
         if ( isZero( duplicate ? 1 : 0 ) )
         {
-            if ( isEqual( MainCanvas.screenWidth, constants[ 14 ] ) )
+            if ( isEqual( GameScreen.screenWidth, constants[ 14 ] ) )
             {
                 // On a screen exactly constants[14] wide, slide-in stops at x = 1 instead of 2.
                 startX = constants[ 9 ];
@@ -257,7 +257,7 @@ public final class Ticker
     public static void advance( )
     {
         // phases: 0 slide in, 2 hold, 3 scroll out, 4 short pause, 5 take the next message
-        if ( isNonZero( MainCanvas.flatStyle ? 1 : 0 ) )
+        if ( isNonZero( GameScreen.flatStyle ? 1 : 0 ) )
         {
             baseY = constants[ 6 ];
         }
@@ -292,7 +292,7 @@ public final class Ticker
                 {
                     // Moves constants[11] per frame once the text's right end is inside the screen
                     // by more than constants[10]. Otherwise it moves 2 per frame.
-                    if ( isLess( offset + textWidth, startX + MainCanvas.screenWidth - constants[ 10 ] ) )
+                    if ( isLess( offset + textWidth, startX + GameScreen.screenWidth - constants[ 10 ] ) )
                     {
                         offset -= constants[ 11 ];
                     }
@@ -337,12 +337,12 @@ public final class Ticker
                                 pauseTicks = constants[ 0 ];
                                 phase = constants[ 0 ];
                                 // Starts at the right edge so the text slides in.
-                                offset = MainCanvas.screenWidth;
+                                offset = GameScreen.screenWidth;
                             }
                             else
                             {
                                 current = null;
-                                if ( isNonZero( MainCanvas.flatStyle ? 1 : 0 ) )
+                                if ( isNonZero( GameScreen.flatStyle ? 1 : 0 ) )
                                 {
                                     baseY = constants[ 0 ];
                                 }

@@ -143,7 +143,7 @@ public final class TimedEntry {
         Calendar u = Calendar.getInstance();
 
         u.setTimeZone(TimeZone.getTimeZone(
-                StringDecoder.decode("")
+                StringDecryptor.decode("")
         ));
         u.setTime(new Date(timestamp));
 

@@ -16,7 +16,7 @@ import lib.Form;
 
 public final class TimerForm implements CommandListener {
 
-    private Form form = new Form(StringDecoder.decode(""));
+    private Form form = new Form(StringDecryptor.decode(""));
     private static ByteArrayOutputStream buffer;
     private static RecordStore store;
     private static DataOutputStream output;
@@ -60,10 +60,10 @@ public final class TimerForm implements CommandListener {
     }
 
     public TimerForm() {
-        this.durationField = new TextField(StringDecoder.decode(""), String.valueOf(durationMs), TimerForm.intConstants[0], TimerForm.intConstants[1]);
-        this.labelField = new TextField(StringDecoder.decode(""), label, TimerForm.intConstants[2], TimerForm.intConstants[3]);
-        this.saveCommand = new Command(StringDecoder.decode(""), TimerForm.intConstants[4], TimerForm.intConstants[3]);
-        this.cancelCommand = new Command(StringDecoder.decode(""), TimerForm.intConstants[5], TimerForm.intConstants[3]);
+        this.durationField = new TextField(StringDecryptor.decode(""), String.valueOf(durationMs), TimerForm.intConstants[0], TimerForm.intConstants[1]);
+        this.labelField = new TextField(StringDecryptor.decode(""), label, TimerForm.intConstants[2], TimerForm.intConstants[3]);
+        this.saveCommand = new Command(StringDecryptor.decode(""), TimerForm.intConstants[4], TimerForm.intConstants[3]);
+        this.cancelCommand = new Command(StringDecryptor.decode(""), TimerForm.intConstants[5], TimerForm.intConstants[3]);
     }
 
     public final void show() {
@@ -79,7 +79,7 @@ public final class TimerForm implements CommandListener {
         initConstants();
         durationMs = 62000L;
         try {
-            TimerForm.store = lib.RecordStore.bpenRecordStore(StringDecoder.decode(""), isNonZero(TimerForm.intConstants[3]));
+            TimerForm.store = lib.RecordStore.bpenRecordStore(StringDecryptor.decode(""), isNonZero(TimerForm.intConstants[3]));
             if (isNonZero(TimerForm.store.getNumRecords())) {
                 TimerForm.input = new ByteArrayInputStream(TimerForm.store.getRecord(TimerForm.intConstants[3]));
                 TimerForm.dataInput = new DataInputStream(TimerForm.input);
@@ -108,7 +108,7 @@ public final class TimerForm implements CommandListener {
                 TimerForm.output.flush();
                 TimerForm.output.close();
                 TimerForm.buffer.flush();
-                TimerForm.store = lib.RecordStore.bpenRecordStore(StringDecoder.decode(""), isNonZero(TimerForm.intConstants[3]));
+                TimerForm.store = lib.RecordStore.bpenRecordStore(StringDecryptor.decode(""), isNonZero(TimerForm.intConstants[3]));
                 TimerForm.buffer.close();
                 if (isZero(TimerForm.store.getNumRecords())) {
                     TimerForm.store.addRecord(TimerForm.buffer.toByteArray(), TimerForm.intConstants[6], TimerForm.buffer.toByteArray().length);
@@ -118,7 +118,7 @@ public final class TimerForm implements CommandListener {
                 TimerForm.store.closeRecordStore();
             } catch (Exception ex) {
             }
-            GameScreen.showText(StringDecoder.decode(""));
+            GameScreen.showText(StringDecryptor.decode(""));
         }
         showScreen(GameCanvas.getInstance());
     }

@@ -32,7 +32,7 @@ public final class Transcript {
       boolean notifyPlayer = false;
       if(World.active && Navigator2.getInstance().current() == this && World.slot == lines.size() - 1) notifyPlayer = true;
 
-      lines.addElement(StringDecoder.decode("") + heading);
+      lines.addElement(StringDecryptor.decode("") + heading);
       SyncVector wrapped = BitmapFont.fontCaption.wrapText(text, constants[2]);
       for(int i = 0; i < wrapped.size(); ++i)
          lines.addElement(wrapped.elementAt(i) + "");

@@ -82,7 +82,7 @@ public class Unit extends EventDispatcher {
     public static boolean enableLogging;
     public static boolean nightMode;
     public int pkPoints;
-    public Item[] items;
+    public TimedEntry[] items;
     public static boolean autoAim;
     public int honor;
     public static boolean showNames;
@@ -95,7 +95,7 @@ public class Unit extends EventDispatcher {
     public static boolean silentMode;
     private int idleTimer;
     public int mapId;
-    public Item[] equipment;
+    public TimedEntry[] equipment;
     public SyncVector chatLog;
     public short glovesId;
     private int deathTimer = Unit.constants10[0];
@@ -105,7 +105,7 @@ public class Unit extends EventDispatcher {
     private int bounceOffset;
     public SyncVector enemies;
     public boolean pkMode;
-    public Skill[] skills;
+    public SyncVector skills;
     public int targetId;
     public static boolean enableBlur;
     public int critRate;
@@ -143,7 +143,7 @@ public class Unit extends EventDispatcher {
     public short[] hotkeys;
     public static boolean enableTooltips;
     private SyncVector damageTexts;
-    public Item[] storage;
+    public TimedEntry[] storage;
     public static int gameOverCount;
     public byte team;
     public Quest quest;
@@ -161,7 +161,7 @@ public class Unit extends EventDispatcher {
     private int walkTimer;
     private int auraFrame;
     public int deaths;
-    public Item[] bag;
+    public TimedEntry[] bag;
     public int diamonds;
     private ImageSet headImages;
     public int guildPoints;
@@ -183,7 +183,7 @@ public class Unit extends EventDispatcher {
     private int comboTimer;
     private int comboCount;
     public int id;
-    public Title title;
+    public String title;
     public boolean hidden;
     public int wins;
     public int losses;
@@ -240,13 +240,13 @@ public class Unit extends EventDispatcher {
     public int maxEnergy;
     public static boolean targetLocked;
     public static boolean enableCaptions;
-    private byte facing;
+    private int facing;
     public static boolean enableRetry;
     public int crystals;
     public boolean premium;
     public Effect[] effects;
     public int reputation;
-    public byte direction;
+    public int direction;
     public Shop shop;
     private int shopTimer;
     public int arenaPoints;
@@ -259,11 +259,11 @@ public class Unit extends EventDispatcher {
         initStatics();
     }
 
-    public static Item findItem(int id, int count) {
-        Item[] items = getInstance().items;
+    public static TimedEntry findItem(int id, int count) {
+        TimedEntry[] items = getInstance().items;
         int index = constants10[0];
         while (isLess(index, items.length)) {
-            Item item;
+            TimedEntry item;
             if (isNotNull(item = items[index]) && isEqual(item.type.id, id) && isEqual(item.count, count)) {
                 return item;
             }
@@ -358,7 +358,7 @@ public class Unit extends EventDispatcher {
             SyncVector stackables = new SyncVector();
             int index = constants10[0];
             while (isLess(index, this.items.length)) {
-                Item item;
+                TimedEntry item;
                 if (isNotNull(item = this.items[index]) && isNonZero(item.type.stackable ? 1 : 0)
                         && isZero(item.equipped ? 1 : 0)) {
                     stackables.addElement(item);
@@ -371,12 +371,12 @@ public class Unit extends EventDispatcher {
             }
             index = constants10[0];
             while (isLess(index, stackables.size())) {
-                Item item;
-                if (isNotNull(item = (Item) stackables.elementAt(index))) {
+                TimedEntry item;
+                if (isNotNull(item = (TimedEntry) stackables.elementAt(index))) {
                     int other = index + constants10[3];
                     while (isLess(other, stackables.size())) {
-                        Item duplicate;
-                        if (isNotNull(duplicate = (Item) stackables.elementAt(other)) && isNonZero(item.type.equals(duplicate.type) ? 1 : 0)
+                        TimedEntry duplicate;
+                        if (isNotNull(duplicate = (TimedEntry) stackables.elementAt(other)) && isNonZero(item.type.equals(duplicate.type) ? 1 : 0)
                                 && isEqual(item.locked ? 1 : 0, duplicate.locked ? 1 : 0)) {
                             item.count += duplicate.count;
                             this.items[duplicate.slot] = null;
@@ -405,7 +405,7 @@ public class Unit extends EventDispatcher {
                                 break next;
                             }
                             if (isNull(this.items[slot])) {
-                                Item[] items;
+                                TimedEntry[] items;
                                 (items = this.items)[slot] = items[index];
                                 this.items[slot].slot = slot;
                                 this.items[index] = null;
@@ -430,7 +430,7 @@ public class Unit extends EventDispatcher {
             return;
         } catch (Exception e) {
             e.printStackTrace();
-            System.out.println(StringCodec.decode(""));
+            System.out.println(StringDecryptor.decode(""));
             return;
         }
     }
@@ -446,18 +446,18 @@ public class Unit extends EventDispatcher {
         if (isNotNull(frames = getMarkerFrames())) {
             int phase;
             if (isGreater(phase = GameCanvas.frameCount % constants10[42], constants10[37])) {
-                SpriteDrawer.draw(graphics, frames[constants10[0]], x, y, constants10[0], constants10[72]);
+                SpriteSheet2.draw(graphics, frames[constants10[0]], x, y, constants10[0], constants10[72]);
                 return;
             }
             if (isGreater(phase, constants10[17])) {
-                SpriteDrawer.draw(graphics, frames[constants10[3]], x, y + constants10[13], constants10[0], constants10[72]);
+                SpriteSheet2.draw(graphics, frames[constants10[3]], x, y + constants10[13], constants10[0], constants10[72]);
                 return;
             }
             if (isGreater(phase, constants10[15])) {
-                SpriteDrawer.draw(graphics, frames[constants10[13]], x - constants10[13], y + constants10[3], constants10[0], constants10[72]);
+                SpriteSheet2.draw(graphics, frames[constants10[13]], x - constants10[13], y + constants10[3], constants10[0], constants10[72]);
                 return;
             }
-            SpriteDrawer.draw(graphics, frames[constants10[15]], x - constants10[13], y, constants10[0], constants10[72]);
+            SpriteSheet2.draw(graphics, frames[constants10[15]], x - constants10[13], y, constants10[0], constants10[72]);
         }
     }
 
@@ -473,7 +473,7 @@ public class Unit extends EventDispatcher {
 
     // Writes the settings flags and the saved id lists into one record.
     public static void saveSettings() {
-        System.out.println(StringCodec.decode(""));
+        System.out.println(StringDecryptor.decode(""));
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         DataOutputStream data = new DataOutputStream(stream);
         try {
@@ -528,7 +528,7 @@ public class Unit extends EventDispatcher {
                     return;
                 }
             }
-            System.out.println(StringCodec.decode("").concat(String.valueOf(blockCount)));
+            System.out.println(StringDecryptor.decode("").concat(String.valueOf(blockCount)));
             data.writeInt(blockCount);
             int blockIndex = constants10[0];
             while (isLess(blockIndex, SaveData.blockIds.length)) {
@@ -556,7 +556,7 @@ public class Unit extends EventDispatcher {
                     return;
                 }
             }
-            System.out.println(StringCodec.decode("").concat(String.valueOf(flagCount)));
+            System.out.println(StringDecryptor.decode("").concat(String.valueOf(flagCount)));
             data.writeInt(flagCount);
             int flagIndex = constants10[0];
             while (isLess(flagIndex, SaveData.flags.length)) {
@@ -581,7 +581,7 @@ public class Unit extends EventDispatcher {
                     return;
                 }
             }
-            System.out.println(StringCodec.decode("").concat(String.valueOf(secondFlagCount)));
+            System.out.println(StringDecryptor.decode("").concat(String.valueOf(secondFlagCount)));
             data.writeInt(secondFlagCount);
             int secondFlagIndex = constants10[0];
             while (isLess(secondFlagIndex, SaveData.flags2.length)) {
@@ -611,7 +611,7 @@ public class Unit extends EventDispatcher {
             data.writeBoolean(editMode);
             data.flush();
             stream.flush();
-            Storage.writeRecord(StringCodec.decode(""), stream.toByteArray());
+            RecordEntry.writeRecord(StringDecryptor.decode(""), stream.toByteArray());
             return;
         } catch (Exception e) {
             e.printStackTrace();
@@ -620,7 +620,7 @@ public class Unit extends EventDispatcher {
     }
 
     public static int findItemSlot(int id) {
-        Item[] items = getInstance().items;
+        TimedEntry[] items = getInstance().items;
         int index = constants10[0];
         while (isLess(index, items.length)) {
             if (isNotNull(items[index]) && isEqual(items[index].type.id, id)) {
@@ -668,16 +668,14 @@ public class Unit extends EventDispatcher {
 
     // ---- from Unit.2.java
 
-    public int facing;
     public SyncVector controller2;
     public ItemGroup cameraState;
     public TimedEntry[] slots;
     public TimedEffect currentSegment;
     public long timestamp;
     public long lastTick;
-    public short power;
     public short bonus2;
-    public short depth;
+    public int depth;
     public int colorIndex;
     public boolean blocked;
     public boolean active2;
@@ -887,9 +885,8 @@ public class Unit extends EventDispatcher {
     private int effectX2;
     public int velocityX;
     public int anchorX;
-    public byte kind;
+    public int kind;
     public int maxMana;
-    public EntityList skills;
     public long spawnTime;
     public int potionGrade;
     public Skill queuedSkill;
@@ -912,7 +909,7 @@ public class Unit extends EventDispatcher {
     public boolean localPlayer;
     public Emote emote;
     private boolean cameraFollow;
-    private int[] frameTable;
+    private int[] frameSlots;
     public int score;
     private int jumpStartY;
     public int anchorY;
@@ -928,15 +925,14 @@ public class Unit extends EventDispatcher {
     public Waypoint waypoint;
     public static boolean mapChanging;
     public int mana;
-    public InventoryItem[] inventory;
+    public TimedEntry[] inventory;
     public static boolean autoSkill;
     public static boolean leavingMap;
-    public EntityList drops;
+    public SyncVector drops;
     public int auraLevel;
     private int lastY;
     public int killCount;
-    public EntityList buffs;
-    public short titleId;
+    public SyncVector buffs;
     /**
      * Instance field initialisers read the static constants array, so it must be filled before the
      * first Unit is constructed.
@@ -957,15 +953,14 @@ public class Unit extends EventDispatcher {
     private static int[] constants;
     public boolean removed;
     public Companion companion;
-    public int facing;
     public static int mpThreshold;
     private long invulnerableSince;
     /**
      * Index 0 holds the step counter and indexes 1 and 2 the destination, stored as shorts.
      */
     public short[] teleportData;
-    private EntityList particles;
-    public InventoryItem[] equipped;
+    private SyncVector particles;
+    public TimedEntry[] equipped;
     public Decoration decoration;
     /**
      * These milliseconds are added to lastSyncTime, a System.currentTimeMillis() value. Being a
@@ -979,7 +974,6 @@ public class Unit extends EventDispatcher {
     private int prevX;
     private int effectY;
     public int foodTier;
-    public static int targetId;
     private int effectY2;
     public Unit followTarget;
     public int ownerId;
@@ -994,13 +988,12 @@ public class Unit extends EventDispatcher {
     public static boolean autoMp;
     public int sentY;
     public static boolean autoHp;
-    public EntityList pathQueue;
+    public SyncVector pathQueue;
     public int hpRegen;
     public int headHeight;
     public int velocityY;
     public static boolean forceAttack;
     private byte stunTicks;
-    public byte flashTimer;
     public Attachment attachment;
     private int moveDistY;
     private long lastSyncTime;
@@ -1153,7 +1146,7 @@ public class Unit extends EventDispatcher {
         if (isNonZero(auraActive ? 1 : 0)) {
             if (intEquals(equipped[constants[4]].template.id, constants[32])
                     && isAtLeast(equipped[constants[4]].upgrade, constants[13])) {
-                if (intEquals(frameTable[constants[3]], constants[12])) {
+                if (intEquals(frameSlots[constants[3]], constants[12])) {
                     effectY -= constants[2];
                 }
                 Particle particle1;
@@ -1237,7 +1230,7 @@ public class Unit extends EventDispatcher {
                     if (!isLess(i, inventory.length)) {
                         break;
                     }
-                    InventoryItem item;
+                    TimedEntry item;
                     // This accepts any item of category constants[8] whose grade is at most
                     // potionGrade.
                     if (isNotNull(item = inventory[i]) && intEquals(item.template.category, constants[8])
@@ -1309,7 +1302,7 @@ public class Unit extends EventDispatcher {
                         if (!isLess(slot, inventory.length)) {
                             break foodCheck;
                         }
-                        InventoryItem item;
+                        TimedEntry item;
                         // Food must match wantedGrade exactly, unlike the health potion, which
                         // accepts any grade up to potionGrade. The first matching slot is the one
                         // used.
@@ -1334,7 +1327,7 @@ public class Unit extends EventDispatcher {
                     if (intEquals(i, buffs.size() - constants[3])) {
                         int slot = constants[0];
                         while (isLess(slot, inventory.length)) {
-                            InventoryItem item;
+                            TimedEntry item;
                             if (isNotNull(item = inventory[slot]) && intEquals(item.template.category, constants[38])
                                     && intEquals(item.template.grade, wantedGrade)) {
                                 Network.getInstance().useItem(slot);
@@ -2008,7 +2001,7 @@ public class Unit extends EventDispatcher {
                             }
                             if (isNonZero(auraActive ? 1 : 0)) {
                                 if (intEquals(facing, constants[3])) {
-                                    if (intEquals(frameTable[frameSlot], constants[12])) {
+                                    if (intEquals(frameSlots[frameSlot], constants[12])) {
                                         effectX = posX + constants[48] + constants[4];
                                         effectY = posY - constants[51];
                                         "".length();
@@ -2024,7 +2017,7 @@ public class Unit extends EventDispatcher {
                                             return;
                                         }
                                     }
-                                } else if (intEquals(frameTable[frameSlot], constants[12])) {
+                                } else if (intEquals(frameSlots[frameSlot], constants[12])) {
                                     effectX = posX - constants[1] - constants[4];
                                     effectY = posY - constants[51];
                                     "".length();
@@ -2814,9 +2807,9 @@ public class Unit extends EventDispatcher {
 
     private int animFrame;
     public short hitPoints;
-    public byte elevation;
+    public int elevation;
     public long timestamp2;
-    public short ammo2;
+    public int ammo2;
     public short bodyFrame;
     public Polygon ability;
     public ItemTemplate animationData;
@@ -2827,11 +2820,9 @@ public class Unit extends EventDispatcher {
     public FrameSet2 activeEditor;
     public int pendingDelay;
     public static boolean globalFlag;
-    public TimedEntry[] equipment;
     private int brushIndex;
     private int fireTimer;
     public short drawHeight;
-    public short kind;
     private int jumpTimer;
     private int cursorLine;
     private int bounceCount;
@@ -2839,7 +2830,7 @@ public class Unit extends EventDispatcher {
     public int direction2;
     public short[] glyphWidths;
     private SyncVector bulletList;
-    public byte colorMode;
+    public int colorMode;
     private int maxCol;
     public int aiState;
     private Polygon brush;
@@ -3242,16 +3233,13 @@ public class Unit extends EventDispatcher {
 
    public byte subType;
    public boolean blinking;
-   public int facing;
    public SyncVector candidates2;
    private int lockedAt;
    public Cell3 gridCell;
-   public int elevation;
    public Creature[] overlays;
    public int ammo;
    public int counter2;
    public short drawOffset;
-   public int ammo2;
    private long endTime;
    private int halfW;
    public Unit parent2;
@@ -3695,19 +3683,15 @@ public class Unit extends EventDispatcher {
 	public int variant;
 	public int subState;
 	public SpriteSheet sprites;
-	public String title;
 	public short category;
 	public int yOffset;
-	public TimedEntry[] inventory;
 	public SyncVector recentItems;
 	public boolean armed;
 	public short stance;
 	public UnitData unitData;
 	public int animationTick;
 	public short spriteHeight;
-	public int facing;
 	private long lastUpdate;
-	public TimedEntry[] equipment;
 	private int offsetX;
 	public int pose;
 	public TimedEntry[] accessories;
@@ -3761,18 +3745,18 @@ public class Unit extends EventDispatcher {
 			// the frame shown depends on the global tick
 			int phase;
 			if (isGreater(phase = GameScreen.frameTick % constants[42], constants[37])) {
-				Sprites.drawFrame(graphics, frames[constants[0]], x, y, transform, anchor);
+				SpriteSheet2.drawFrame(graphics, frames[constants[0]], x, y, transform, anchor);
 				return;
 			}
 			if (isGreater(phase, constants[17])) {
-				Sprites.drawFrame(graphics, frames[constants[3]], x, y, transform, anchor);
+				SpriteSheet2.drawFrame(graphics, frames[constants[3]], x, y, transform, anchor);
 				return;
 			}
 			if (isGreater(phase, constants[15])) {
-				Sprites.drawFrame(graphics, frames[constants[13]], x, y, transform, anchor);
+				SpriteSheet2.drawFrame(graphics, frames[constants[13]], x, y, transform, anchor);
 				return;
 			}
-			Sprites.drawFrame(graphics, frames[constants[15]], x, y, transform, anchor);
+			SpriteSheet2.drawFrame(graphics, frames[constants[15]], x, y, transform, anchor);
 		}
 	}
 
@@ -3816,7 +3800,7 @@ public class Unit extends EventDispatcher {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			System.out.println(TextCodec.decode(""));
+			System.out.println(StringDecryptor.decode(""));
 		}
 	}
 
@@ -4112,7 +4096,6 @@ public class Unit extends EventDispatcher {
     * It indexes the four-entry pose tables and poseFrames, so it must stay below their lengths.
     */
    private int poseIndex;
-   public short kind;
    /**
     * Every numeric value in drawCharacter is read from this table by index. Editing one entry
     * changes every comparison, offset and sprite id that shares that index.
@@ -4883,20 +4866,14 @@ public class Unit extends EventDispatcher {
    public byte arenaHeld;
    public short height2;
    private int stillFrames;
-   public int colorMode;
    public int maxSpeedY;
    public static TextFormatter mapState;
    private int delayTimer;
-   public TimedEntry[] equipment;
-   public short kind;
    public UnitInfo info;
-   public byte variant;
    private int drawTimer;
    private int actionIndex;
    private int blockWidth;
-   public short clampY;
    public SyncVector finalPath;
-   public ActionTimer activePath;
    public boolean pending;
 
 
@@ -5252,7 +5229,7 @@ public class Unit extends EventDispatcher {
          World.getMenu().refreshLayout();
       } catch (Exception e) {
          e.printStackTrace();
-         System.out.println(StringDecoder.decode(""));
+         System.out.println(StringDecryptor.decode(""));
       }
    }
 
@@ -5334,20 +5311,17 @@ public class Unit extends EventDispatcher {
     public SyncVector moveMarks;
     private boolean dirty;
     public int maxLength;
-    public short facing;
     public short height;
     public short width;
     public boolean visible;
     public boolean mounted;
     public Guild guild;
     private int[] blockedFlags;
-    public SyncVector candidates;
-    public Editor activeEditor;
+    public SyncVector candidateList;
     public String label;
     public static int globalMode;
     public SyncVector bullets;
     public int animCount;
-    public int depth;
     public SyncVector clipRect;
     private int armIndex;
     private long deathTime;
@@ -5357,22 +5331,15 @@ public class Unit extends EventDispatcher {
     private int backOffsetX;
     public int typeId;
     public int maxSpeed;
-    public int direction;
-    public short[] stats;
+    public short[] statValues;
     public byte element;
-    public short power;
     public int groupId;
     public boolean selected;
-    private CacheEntry dataCache;
-    private CacheEntry cacheA;
     public int[] lineRanges;
     public long frameMillis;
     private int baseOffset;
-    private CacheEntry cacheB;
-    public PathState activePath;
     public Waypoint[] waypoints;
     public byte attribute;
-    public EditorState editorState;
 
     /**
      * Draws the texts and icons shown above the creature.
@@ -5654,7 +5621,7 @@ public class Unit extends EventDispatcher {
         catch (Exception e)
         {
             e.printStackTrace();
-            System.out.println(StringDecoder.decode(""));
+            System.out.println(StringDecryptor.decode(""));
 
         }
     }
@@ -5777,7 +5744,7 @@ public class Unit extends EventDispatcher {
         this.bulletList = new SyncVector();
         this.blocked = constants[3] != 0;
         this.bodyParts = new TimedEntry[constants[2]];
-        this.candidates = new SyncVector();
+        this.candidateList = new SyncVector();
         this.ammo = constants[9];
         this.prevY = constants[9];
         this.deathTime = 0L;
@@ -6647,10 +6614,10 @@ public class Unit extends EventDispatcher {
         slotPattern = pattern;
         bootCode = (short) constants10[326];
         auxiliaryFlag = constants10[0] != 0;
-        System.out.println(TextDecoder.decode(""));
+        System.out.println(StringDecryptor.decode(""));
         try {
             // Stored settings record: option flags and values, three short tables and a list of entries
-            ByteArrayInputStream input = new ByteArrayInputStream(RecordStorage.read(TextDecoder.decode("")));
+            ByteArrayInputStream input = new ByteArrayInputStream(RecordStorage.read(StringDecryptor.decode("")));
             DataInputStream data;
             firstOptionOn = (data = new DataInputStream(input)).readBoolean();
             firstOptionValue = data.readInt();
@@ -6692,7 +6659,7 @@ public class Unit extends EventDispatcher {
             thirtyFirstOptionOn = data.readBoolean();
             thirtySecondOptionOn = data.readBoolean();
             int firstTableSize = data.readInt();
-            System.out.println(TextDecoder.decode("").concat(String.valueOf(firstTableSize)));
+            System.out.println(StringDecryptor.decode("").concat(String.valueOf(firstTableSize)));
             if (isLess(SaveData.firstValues.length, firstTableSize)) {
                 SaveData.firstValues = new short[constants10[25] * (firstTableSize / constants10[25] + constants10[3])];
             }
@@ -6709,7 +6676,7 @@ public class Unit extends EventDispatcher {
             thirtyThirdOptionOn = data.readBoolean();
             thirtyFourthOptionOn = data.readBoolean();
             int secondTableSize = data.readInt();
-            System.out.println(TextDecoder.decode("").concat(String.valueOf(secondTableSize)));
+            System.out.println(StringDecryptor.decode("").concat(String.valueOf(secondTableSize)));
             if (isLess(SaveData.secondValues.length, secondTableSize)) {
                 SaveData.secondValues = new short[constants10[25] * (secondTableSize / constants10[25] + constants10[3])];
             }
@@ -6723,7 +6690,7 @@ public class Unit extends EventDispatcher {
                 }
             }
             int thirdTableSize = data.readInt();
-            System.out.println(TextDecoder.decode("").concat(String.valueOf(thirdTableSize)));
+            System.out.println(StringDecryptor.decode("").concat(String.valueOf(thirdTableSize)));
             if (isLess(SaveData.thirdValues.length, thirdTableSize)) {
                 SaveData.thirdValues = new short[constants10[25] * (thirdTableSize / constants10[25] + constants10[3])];
             }
@@ -6762,17 +6729,13 @@ public class Unit extends EventDispatcher {
 
     // ---- from Unit.11.java
 
-    public short velocityX;
-    public short velocityY;
     public short defaultSprite;
     public boolean boosted;
     public boolean foundTarget;
     private boolean initialized;
     public short coins;
-    public TimedEntry[] equipment;
     public SyncVector entryList;
     private long markTime;
-    public short kind;
     public Polygon path;
     public Marker controller;
     public Unit aggressor;
@@ -6843,7 +6806,7 @@ public class Unit extends EventDispatcher {
         if (isNull(getInstance().equipment)) {
             Network.current().sendRequest(constants[4]);
             Timer.reset();
-            System.out.println(TextCodec.decode("") + getInstance().equipment);
+            System.out.println(StringDecryptor.decode("") + getInstance().equipment);
         }
         TimedEntry[] equipment = getInstance().equipment;
         for (int i = constants[0]; isLess(i, equipment.length); i++) {
@@ -7026,7 +6989,7 @@ public class Unit extends EventDispatcher {
             World.getScreen().refresh();
         } catch (Exception e) {
             e.printStackTrace();
-            System.out.println(TextCodec.decode(""));
+            System.out.println(StringDecryptor.decode(""));
         }
     }
 
@@ -7223,7 +7186,39 @@ public class Unit extends EventDispatcher {
             Timer.start();
         } catch (Exception e) {
             e.printStackTrace();
-            System.out.println(TextCodec.decode(""));
+            System.out.println(StringDecryptor.decode(""));
         }
+    }
+
+    private static int compareLong(long a, long b) {
+        return a < b ? -1 : (a == b ? 0 : 1);
+    }
+
+    private static boolean isAtMost(int a, int b) {
+        return a <= b;
+    }
+
+    private static boolean isEqual(int a, int b) {
+        return a == b;
+    }
+
+    private static boolean isLessOrEqual(int a, int b) {
+        return a <= b;
+    }
+
+    private static boolean isNonZero11(int a) {
+        return a != 0;
+    }
+
+    private static boolean isNotNull(Object a) {
+        return a != null;
+    }
+
+    private static boolean isSet(int a) {
+        return a != 0;
+    }
+
+    private static boolean isZero9(int a) {
+        return a == 0;
     }
 }

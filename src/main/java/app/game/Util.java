@@ -124,7 +124,7 @@ public final class Util {
 		return result;
 	}
 	public static void showMessage(String title, short code) {
-		String text = StringDecoder.decode("").concat(String.valueOf(code));
+		String text = StringDecryptor.decode("").concat(String.valueOf(code));
 		Button left = new Button("", GameScreen.getInstance(), constants[7], null);
 		Button right = new Button("", GameScreen.getInstance(), constants[8], null);
 		SmsSender.start3(title, text, left, right);
