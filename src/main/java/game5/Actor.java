@@ -179,8 +179,8 @@ public final class Actor extends EventDispatcher {
                                         }
                                     }
                                 }
-                            } else if (isNotNull(Player.getActive()) && isNotNull(Player.getActive().cdata)) {
-                                if (isGreater(Player.getActive().cdata.gravity.after, constants[16])) {
+                            } else if (isNotNull(Player.getInstance()) && isNotNull(Player.getInstance().cdata)) {
+                                if (isGreater(Player.getInstance().cdata.gravity.after, constants[16])) {
                                     if (isZero(Game.tick % constants[17])) {
                                         if (isGreater(animcount, constants[0])) {
                                             animcount += constants[18];
@@ -578,7 +578,7 @@ public final class Actor extends EventDispatcher {
                                                     // The identity check compares objects, so the camera
                                                     // only follows when the hit actor is the exact
                                                     // active Player instance.
-                                                    if (isSameRef(target, Player.getActive())) {
+                                                    if (isSameRef(target, Player.getInstance())) {
                                                         Session2.followCamera = constants[0];
                                                     }
                                                     // cameraLocked is set whichever player is hit.
@@ -594,7 +594,7 @@ public final class Actor extends EventDispatcher {
                                                     AnimationEffect.spawnWithLifetime(constants[63], target.sX + constants[64],
                                                             sY + Settings2.spriteOffset, constants[19]);
                                                 } else if (isEqual(getAnimation().scale, constants[65])) {
-                                                    if (isSameRef(target, Player.getActive())) {
+                                                    if (isSameRef(target, Player.getInstance())) {
                                                         Session2.followCamera = constants[0];
                                                         Session2.cameraLocked = constants[1];
                                                     }
@@ -625,7 +625,7 @@ public final class Actor extends EventDispatcher {
                                                     }
                                                     AnimationEffect.spawnOnTarget(constants[71], target, constants[19]);
                                                 } else if (isEqual(getAnimation().scale, constants[72])) {
-                                                    if (isSameRef(target, Player.getActive())) {
+                                                    if (isSameRef(target, Player.getInstance())) {
                                                         Session2.followCamera = constants[0];
                                                         Session2.cameraLocked = constants[1];
                                                     }
@@ -727,7 +727,7 @@ public final class Actor extends EventDispatcher {
                                                                 AnimationEffect.spawnOnTarget(constants[71], target, constants[0]);
                                                             }
                                                         } else {
-                                                            if (isSameRef(target, Player.getActive())) {
+                                                            if (isSameRef(target, Player.getInstance())) {
                                                                 Session2.followCamera = constants[0];
                                                                 Session2.cameraLocked = constants[1];
                                                             }
@@ -753,7 +753,7 @@ public final class Actor extends EventDispatcher {
                                                         AnimationEffect.spawnOnTarget(constants[73], target, constants[0]);
                                                     }
                                                 } else {
-                                                    if (isSameRef(target, Player.getActive())) {
+                                                    if (isSameRef(target, Player.getInstance())) {
                                                         Session2.followCamera = constants[0];
                                                         Session2.cameraLocked = constants[1];
                                                     }
@@ -790,7 +790,7 @@ public final class Actor extends EventDispatcher {
                                                             hitPending = constants[1] != 0;
                                                             target.showDamage(damageMin, damageMax, isActive, getAnimation().scale);
                                                         } else if (isEqual(getAnimation().scale, constants[69])) {
-                                                            if (isSameRef(target, Player.getActive())) {
+                                                            if (isSameRef(target, Player.getInstance())) {
                                                                 Session2.followCamera = constants[0];
                                                                 Session2.cameraLocked = constants[1];
                                                             }
@@ -894,7 +894,7 @@ public final class Actor extends EventDispatcher {
                                                                             damageMax, target);
                                                                 }
                                                             } else {
-                                                                if (isSameRef(target, Player.getActive())) {
+                                                                if (isSameRef(target, Player.getInstance())) {
                                                                     Session2.followCamera = constants[0];
                                                                     Session2.cameraLocked = constants[1];
                                                                 }
@@ -903,7 +903,7 @@ public final class Actor extends EventDispatcher {
                                                                 target.showDamage(damageMin, damageMax, isActive, getAnimation().scale);
                                                             }
                                                         } else {
-                                                            if (isSameRef(target, Player.getActive())) {
+                                                            if (isSameRef(target, Player.getInstance())) {
                                                                 Session2.followCamera = constants[0];
                                                                 Session2.cameraLocked = constants[1];
                                                             }
@@ -2605,7 +2605,7 @@ public final class Actor extends EventDispatcher {
             int barY = posY;
             // The bar is drawn only for the actor held as the active player's item, and not in
             // state constants[0]. Every other actor gets only the label and marker below.
-            if (isNotNull(Player.getActive().item) && (isNonZero(Player.getActive().item.equals(this) ? 1 : 0)) && isNotEqual(this.state, Actor.constants[0])) {
+            if (isNotNull(Player.getInstance().item) && (isNonZero(Player.getInstance().item.equals(this) ? 1 : 0)) && isNotEqual(this.state, Actor.constants[0])) {
                 // health bar above the selected actor
                 if (isNonZero(this.active ? 1 : 0)) {
                     // The divisor is the larger of capacity and facing, so percent never exceeds
@@ -3163,32 +3163,32 @@ public final class Actor extends EventDispatcher {
      */
     public final void playSound() {
         if (equalsInt2(this.animIndex, Actor.constants111[65])) {
-            AnimationEffect.spawnOnTarget(Actor.constants111[97], Player.getActive(), Actor.constants111[0]);
+            AnimationEffect.spawnOnTarget(Actor.constants111[97], Player.getInstance(), Actor.constants111[0]);
             return;
         }
         if (equalsInt2(this.animIndex, Actor.constants111[62])) {
-            AnimationEffect.spawnOnTarget(Actor.constants111[63], Player.getActive(), Actor.constants111[0]);
+            AnimationEffect.spawnOnTarget(Actor.constants111[63], Player.getInstance(), Actor.constants111[0]);
             return;
         }
         if (equalsInt2(this.animIndex, Actor.constants111[69])) {
-            AnimationEffect.spawnOnTarget(Actor.constants111[71], Player.getActive(), Actor.constants111[0]);
+            AnimationEffect.spawnOnTarget(Actor.constants111[71], Player.getInstance(), Actor.constants111[0]);
             return;
         }
         if (equalsInt2(this.animIndex, Actor.constants111[72])) {
-            AnimationEffect.spawnOnTarget(Actor.constants111[73], Player.getActive(), Actor.constants111[0]);
+            AnimationEffect.spawnOnTarget(Actor.constants111[73], Player.getInstance(), Actor.constants111[0]);
             return;
         }
         if (isNotEqual(this.animIndex, Actor.constants111[74]) && isNotEqual(this.animIndex, Actor.constants111[75])) {
             if (!isNotEqual(this.animIndex, Actor.constants111[76]) || equalsInt2(this.animIndex, Actor.constants111[77])) {
-                AnimationEffect.spawnOnTarget(Actor.constants111[105], Player.getActive(), Actor.constants111[0]);
+                AnimationEffect.spawnOnTarget(Actor.constants111[105], Player.getInstance(), Actor.constants111[0]);
                 return;
             }
             if (!isNotEqual(this.animIndex, Actor.constants111[78]) || equalsInt2(this.animIndex, Actor.constants111[79])) {
-                AnimationEffect.spawnOnTarget(Actor.constants111[105], Player.getActive(), Actor.constants111[0]);
+                AnimationEffect.spawnOnTarget(Actor.constants111[105], Player.getInstance(), Actor.constants111[0]);
                 return;
             }
             if (equalsInt2(this.animIndex, Actor.constants111[80])) {
-                AnimationEffect.spawnOnTarget(Actor.constants111[100], Player.getActive(), Actor.constants111[0]);
+                AnimationEffect.spawnOnTarget(Actor.constants111[100], Player.getInstance(), Actor.constants111[0]);
                 return;
             }
             if (!isNotEqual(this.animIndex, Actor.constants111[82]) || equalsInt2(this.animIndex, Actor.constants111[83])) {
@@ -3207,7 +3207,7 @@ public final class Actor extends EventDispatcher {
         else {
             // Animation indices constants111[74] and [75] pass constants111[19] as the last
             // argument, where every other effect passes constants111[0].
-            AnimationEffect.spawnOnTarget(Actor.constants111[106], Player.getActive(), Actor.constants111[19]);
+            AnimationEffect.spawnOnTarget(Actor.constants111[106], Player.getInstance(), Actor.constants111[19]);
         }
     }
     
@@ -4084,4 +4084,21 @@ public final class Actor extends EventDispatcher {
     }
     
     public static void clears() {
-    }}
+    }
+
+    private static boolean isEqual(int a, int b) {
+        return a == b;
+    }
+
+    private static boolean isNonZero(int v) {
+        return v != 0;
+    }
+
+    private static boolean isNotNull95(Object o) {
+        return o != null;
+    }
+
+    private static boolean isZero(int v) {
+        return v == 0;
+    }
+}

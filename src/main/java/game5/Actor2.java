@@ -77,8 +77,8 @@ public final class Actor2 {
         }
         this.label = label;
         // The active player owns the actor when the ids match; otherwise look the creature up
-        if (id == Player.getActive().actionId) {
-            this.owner = Player.getActive();
+        if (id == Player.getInstance().actionId) {
+            this.owner = Player.getInstance();
             return;
         }
         this.owner = Session2.findCreature(id);
@@ -130,7 +130,7 @@ public final class Actor2 {
     public static void reloadAll() {
         for (int i = constants[7]; i < Session2.actors.size(); i++) {
             Actor2 actor = (Actor2) Session2.actors.elementAt(i);
-            if (actor.id != Player.getActive().actionId) {
+            if (actor.id != Player.getInstance().actionId) {
                 actor.owner = Session2.findCreature(actor.id);
             }
         }

@@ -69,7 +69,7 @@ public final class AnimationEffect extends Screen {
 
         // if target is not active then remove
         if ((GameCanvas.frameCounter % 11) == 0) {
-            if ((target != null) && (target != Player.getActive()) && (Session2.removals.contains(target) == false)) {
+            if ((target != null) && (target != Player.getInstance()) && (Session2.removals.contains(target) == false)) {
                 Screen.primaryState.removeElement(this);
             }
         }

@@ -15,7 +15,7 @@ extends BaseTask {
 
     @Override
     protected final boolean hasNearbyTarget() {
-        Player player = Player.getActive();
+        Player player = Player.getInstance();
         int n = constants[1];
         while (AutoFarmer.isLess(n, Session2.sprites.size())) {
             Sprite sprite = (Sprite)Session2.sprites.elementAt(n);
@@ -28,7 +28,7 @@ extends BaseTask {
     }
 
     private void think() {
-        Player player = Player.getActive();
+        Player player = Player.getInstance();
         if (AutoFarmer.isTrue(BaseTask.isReady() ? 1 : 0)) {
             return;
         }
@@ -203,7 +203,7 @@ extends BaseTask {
                         for (int i = constants[1]; AutoFarmer.isLess(i, Session2.actor2s.size()); ++i) {
                             Actor2 actor2 = (Actor2)Session2.actor2s.elementAt(i);
                             if (AutoFarmer.isNotNull(actor2.owner)) {
-                                if (!AutoFarmer.isTrue(actor2.label.equals(Player.getActive().caption) ? 1 : 0)) {
+                                if (!AutoFarmer.isTrue(actor2.label.equals(Player.getInstance().caption) ? 1 : 0)) {
                                     n = constants[1];
                                 }
                                 break;
@@ -217,7 +217,7 @@ extends BaseTask {
             }
             return;
         }
-        Player player = Player.getActive();
+        Player player = Player.getInstance();
         int n = !AutoFarmer.isNotNull(Engine.label) || AutoFarmer.isTrue(player.caption.equals(Engine.label) ? 1 : 0) ? constants[7] : constants[1];
         if (AutoFarmer.isEqual(this.lastValue, constants[0])) {
             if (AutoFarmer.isNotEqual(this.taskKey, Settings2.activeKey)) {
@@ -263,7 +263,7 @@ extends BaseTask {
                     return;
                 }
             }
-            Player.getActive().removeEntry(constants[3]);
+            Player.getInstance().removeEntry(constants[3]);
         }
     }
 
@@ -272,7 +272,7 @@ extends BaseTask {
     }
 
     private static void scanTargets() {
-        Player player = Player.getActive();
+        Player player = Player.getInstance();
         int n = constants[1];
         while (AutoFarmer.isLess(n, Session2.sprites.size())) {
             Sprite sprite = (Sprite)Session2.sprites.elementAt(n);

@@ -12,7 +12,7 @@ public final class AutoPlayer implements Runnable {
 
 
 public final void run() {
-      Page.open(StringDecoder.decode(""), Player.getActive());
+      Page.open(StringDecoder.decode(""), Player.getInstance());
       int i = constants[0];
 
       while(isLess(i, constants[1])) {
@@ -54,7 +54,7 @@ public final void run() {
                action = constants[0];
             }
          }
-         Page.open(StringDecoder.decode("") + this.owner.actionNames[action], Player.getActive());
+         Page.open(StringDecoder.decode("") + this.owner.actionNames[action], Player.getInstance());
          Session2.applyAction(this.owner, (byte)action);
          ++i;
       }

@@ -51,7 +51,7 @@ public final class AutoTask extends BaseTask {
         }
         if (BaseTask.isActive()) {
             boolean hasNovaOnMap = false;
-            if (Player.endlessMode && Settings2.currentType == this.targetId && Settings2.currentLevel == this.targetSlot && Player.getActive().item != null && Player.getActive().item.count < Player.getActive().item.limit / 20) {
+            if (Player.endlessMode && Settings2.currentType == this.targetId && Settings2.currentLevel == this.targetSlot && Player.getInstance().item != null && Player.getInstance().item.count < Player.getInstance().item.limit / 20) {
                 // stay active while any slot owner is still acting
                 int i = 0;
                 while (i < Session2.slots.size()) {
@@ -79,8 +79,8 @@ public final class AutoTask extends BaseTask {
             return;
         }
         boolean retryWaiting;
-        if (Player.getActive().caption.equals(Engine.label)) {
-            if (Player.getActive().item != null && Player.getActive().item.count < Player.getActive().item.limit / 10) {
+        if (Player.getInstance().caption.equals(Engine.label)) {
+            if (Player.getInstance().item != null && Player.getInstance().item.count < Player.getInstance().item.limit / 10) {
                 if (!Network.isConnected()) {
                     Client.getInstance().send(StringDecoder.decode(""));
                     Network.setTimeout(200000L);
@@ -97,18 +97,18 @@ public final class AutoTask extends BaseTask {
         if (!retryWaiting) {
             this.sendTo(this.slot, 8);
         }
-        if (Player.getActive().ammo < Player.getActive().mapWidth * Player.ammoPercent / 100) {
-            Player.getActive().removeEntry(17);
+        if (Player.getInstance().ammo < Player.getInstance().mapWidth * Player.ammoPercent / 100) {
+            Player.getInstance().removeEntry(17);
         }
-        if (Player.getActive().timer < Player.getActive().ticks * Player.timerPercent / 100) {
+        if (Player.getInstance().timer < Player.getInstance().ticks * Player.timerPercent / 100) {
             int now = (int) (System.currentTimeMillis() / 1000L);
-            for (int i = 0; i < Player.getActive().bounds.size(); i++) {
-                Tile l = (Tile) Player.getActive().bounds.elementAt(i);
+            for (int i = 0; i < Player.getInstance().bounds.size(); i++) {
+                Tile l = (Tile) Player.getInstance().bounds.elementAt(i);
                 if (l.texture.scale == 21 && l.pixelWidth - (now - l.offsetX) >= 2) {
                     return;
                 }
             }
-            Player.getActive().removeEntry(16);
+            Player.getInstance().removeEntry(16);
         }
     }
 

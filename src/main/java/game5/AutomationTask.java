@@ -32,8 +32,8 @@ public final class AutomationTask extends BaseTask {
         GameVector yCoords;
         int level;
         if (!((Engine.label == null) || (Settings2.isRestricted(actionType)) || (!command.startsWith(StringDecoder.decode(""))))) {
-            if (Player.getActive().caption.equals(Engine.label)) {
-                level = Player.getActive().level;
+            if (Player.getInstance().caption.equals(Engine.label)) {
+                level = Player.getInstance().level;
                 xCoords = new GameVector();
                 yCoords = new GameVector();
                 if ((level >= 40) && (level <= 60)) {
@@ -137,7 +137,7 @@ public final class AutomationTask extends BaseTask {
      * @return true if the automation task can run.
      */
     public final boolean canRun() {
-        if ((!(Engine.currentScreen instanceof AutomationTask)) || (phase != 2) || (Player.getActive().level < 60) || (Player.getActive().level >= 70)) {
+        if ((!(Engine.currentScreen instanceof AutomationTask)) || (phase != 2) || (Player.getInstance().level < 60) || (Player.getInstance().level >= 70)) {
             return 0 != 0;
         }
         return 1 != 0;
@@ -239,7 +239,7 @@ public final class AutomationTask extends BaseTask {
                                     BaseTask.abortAll();
                                     return;
                                 } else if ((forced) || (manual)) {
-                                    player = Player.getActive();
+                                    player = Player.getInstance();
                                     firstMember = null;
                                     if (Session2.members.size() > 0) {
                                         firstMember = ((Actor2) Session2.members.firstElement()).player;
@@ -321,7 +321,7 @@ public final class AutomationTask extends BaseTask {
                             return;
                         }
                         Slot3 quest = Player.getTask(1);
-                        int ownsLabel = Player.getActive().caption.equals(Engine.label) ? 1 : 0;
+                        int ownsLabel = Player.getInstance().caption.equals(Engine.label) ? 1 : 0;
                         if (((loginPending) && (ownsLabel != 0))) {
                             advanceState();
                             Network2.getInstance().sendText(StringDecoder.decode(""));
@@ -358,7 +358,7 @@ public final class AutomationTask extends BaseTask {
                     advanceState();
                     return;
                 case 2:
-                    if ((Player.getActive().level >= 30) && (System.currentTimeMillis() - phaseStartTime < 10800000L)) {
+                    if ((Player.getInstance().level >= 30) && (System.currentTimeMillis() - phaseStartTime < 10800000L)) {
                         if (!active) {
                             if ((Settings2.currentMap != 1) || (Settings2.currentZone != 21)) {
                                 moveTo(1, 21, -1, -1);
@@ -395,7 +395,7 @@ public final class AutomationTask extends BaseTask {
                             }
                             active = 1 != 0;
                             int level;
-                            if ((level = Player.getActive().level) >= 90) {
+                            if ((level = Player.getInstance().level) >= 90) {
                                 Network.closeDialogs();
                                 Engine.push(new BotController());
                                 restartPending = 1 != 0;

@@ -8,13 +8,13 @@ public final class BotCombat extends BaseTask
 	
 	protected final void update()
 	{
-		if (Player.getActive().mode3 <= 0) {
+		if (Player.getInstance().mode3 <= 0) {
 			this.setActive(true);
 			return;
 		}
 		if(Settings2.setting == 33) {
 			Player player;
-			if ((player = Player.getActive()).leadOffset != 17 || 
+			if ((player = Player.getInstance()).leadOffset != 17 || 
 				player.contentRows.index >= player.contentRows.entries.length - 1) {
 				Engine.resetScreen();
 				return;
@@ -32,7 +32,7 @@ public final class BotCombat extends BaseTask
 			}
 			
 			//find ready buffs
-			Player active = Player.getActive();
+			Player active = Player.getInstance();
 			TimedEffect trigger = BaseTask.current;
 			
 			if (Player.debugMode2) {
@@ -71,7 +71,7 @@ public final class BotCombat extends BaseTask
 			
 				//Find a unit for triggering skill
 				Player target = null;
-				if((player = Player.getActive()).nearestEnemy != null) {
+				if((player = Player.getInstance()).nearestEnemy != null) {
 					Vector enemies = Session2.players;
 					for (int i = 0; i < enemies.size(); i++) {
 						Player unit;
@@ -104,7 +104,7 @@ public final class BotCombat extends BaseTask
 				} else {
 					Actor actor = null;
 					
-					if((player = Player.getActive()).nearestEnemy != null) {
+					if((player = Player.getInstance()).nearestEnemy != null) {
 						Vector sprites = Session2.sprites;
 						for(int i = 0; i < sprites.size(); i++) {
 							Actor sprite;
@@ -150,18 +150,18 @@ public final class BotCombat extends BaseTask
 			}
 			}
 			
-			if (Player.getActive().cooldown2 < Player.getActive().lineIndex * Player.levelCount / 100) {
-				Player.getActive().removeEntry(17);
+			if (Player.getInstance().cooldown2 < Player.getInstance().lineIndex * Player.levelCount / 100) {
+				Player.getInstance().removeEntry(17);
 			}
-			if (Player.getActive().mode3 < Player.getActive().health * Player.tileCount / 100) {
+			if (Player.getInstance().mode3 < Player.getInstance().health * Player.tileCount / 100) {
 				int rest = (int)(System.currentTimeMillis() / 1000);
-				for (int k = 0; k < Player.getActive().bounds.size(); k++) {
-					Tile buff = (Tile)Player.getActive().bounds.elementAt(k);
+				for (int k = 0; k < Player.getInstance().bounds.size(); k++) {
+					Tile buff = (Tile)Player.getInstance().bounds.elementAt(k);
 					if (buff.texture.category == 21 && buff.pixelWidth - (rest - buff.offsetX) >= 2) {
 						return;
 					}
 				}
-				Player.getActive().removeEntry(16);
+				Player.getInstance().removeEntry(16);
 			}
 			return;
 		} 
@@ -171,7 +171,7 @@ public final class BotCombat extends BaseTask
 	private static void retargetUnit(Player unit)
 	{
 		if (unit != null) {
-			Player player = Player.getActive();
+			Player player = Player.getInstance();
 			Player.setPosition(unit.posX, unit.posY);
 			player.target = unit;
 			BaseTask.waitMillis(100L);

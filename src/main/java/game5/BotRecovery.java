@@ -5,7 +5,7 @@ public final class BotRecovery extends BaseTask
 	protected final void update()
 	{
 		Player player;
-		if ((player = Player.getActive()).mode3 <= 0) {
+		if ((player = Player.getInstance()).mode3 <= 0) {
 			this.setActive(true);
 			return;
 		}
@@ -16,18 +16,18 @@ public final class BotRecovery extends BaseTask
 		if(Settings2.setting == 74) {
 			this.adjustOffset(69, -1);
 			this.waitFrames(221);
-			if (Player.getActive().cooldown2 < Player.getActive().lineIndex / 2) {
-				Player.getActive().removeEntry(17);
+			if (Player.getInstance().cooldown2 < Player.getInstance().lineIndex / 2) {
+				Player.getInstance().removeEntry(17);
 			}
-			if (Player.getActive().mode3 < Player.getActive().health * 3 / 4) {
+			if (Player.getInstance().mode3 < Player.getInstance().health * 3 / 4) {
 				int rest = (int)(System.currentTimeMillis() / 1000);
-				for (int k = 0; k < Player.getActive().bounds.size(); k++) {
-					Tile buff = (Tile)Player.getActive().bounds.elementAt(k);
+				for (int k = 0; k < Player.getInstance().bounds.size(); k++) {
+					Tile buff = (Tile)Player.getInstance().bounds.elementAt(k);
 					if (buff.texture.category == 21 && buff.pixelWidth - (rest - buff.offsetX) >= 2) {
 						return;
 					}
 				}
-				Player.getActive().removeEntry(16);
+				Player.getInstance().removeEntry(16);
 			}
 			return;
 		} 

@@ -21,7 +21,7 @@ public final class ConnectTask2 extends BaseTask {
     }
 
     protected final void step() {
-        if (isNotPositive(Player.getActive().readyFlag)) {
+        if (isNotPositive(Player.getInstance().readyFlag)) {
             BaseTask.setPaused(constants[2] != 0);
             return;
         }
@@ -90,7 +90,7 @@ public final class ConnectTask2 extends BaseTask {
                 return;
             case 5:
                 BaseTask.delay(10000L);
-                if (isNotNull(Engine.label) && isZero(Player.getActive().caption.equals(Engine.label) ? 1 : 0)) {
+                if (isNotNull(Engine.label) && isZero(Player.getInstance().caption.equals(Engine.label) ? 1 : 0)) {
                     this.state = constants[2];
                     this.startTime = System.currentTimeMillis();
                     return;

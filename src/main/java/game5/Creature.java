@@ -64,7 +64,7 @@ public final class Creature extends Player {
                 if (this.template.typeId == constants113[15]) {
                     // The marker frame is drawn only while this creature is the active player's
                     // goal. The null check must come first because equals is called on goal.
-                    if (Player.getActive().goal != null && Player.getActive().goal.equals(this)) {
+                    if (Player.getInstance().goal != null && Player.getInstance().goal.equals(this)) {
                         SpriteSheet.drawFrame(graphics, constants113[16], this.posX, this.posY - this.baseY - constants113[3], constants113[0], constants113[17]);
                     }
                     SpriteSheet.drawFrame(graphics, constants113[18], this.posX, this.posY, constants113[0], constants113[17]);
@@ -72,14 +72,14 @@ public final class Creature extends Player {
                     return;
                 }
                 if (this.template.typeId == constants113[19]) {
-                    if (Player.getActive().goal != null && Player.getActive().goal.equals(this)) {
+                    if (Player.getInstance().goal != null && Player.getInstance().goal.equals(this)) {
                         SpriteSheet.drawFrame(graphics, constants113[16], this.posX, this.posY - this.baseY - constants113[3], constants113[0], constants113[17]);
                     }
                     SpriteSheet.drawFrame(graphics, constants113[20], this.posX, this.posY, constants113[0], constants113[17]);
                     return;
                 }
                 if (this.template.typeId == constants113[21]) {
-                    if (Player.getActive().goal != null && Player.getActive().goal.equals(this)) {
+                    if (Player.getInstance().goal != null && Player.getInstance().goal.equals(this)) {
                         SpriteSheet.drawFrame(graphics, constants113[16], this.posX, this.posY - this.baseY - constants113[3], constants113[0], constants113[17]);
                     }
                     SpriteSheet.drawFrame(graphics, constants113[22], this.posX, this.posY, constants113[0], constants113[17]);
@@ -144,7 +144,7 @@ public final class Creature extends Player {
                 }
                 // The targeted creature gets its label raised and a marker. It returns here so the
                 // plain label below is not drawn as well.
-                if (Player.getActive().goal != null && Player.getActive().goal.equals(this)) {
+                if (Player.getInstance().goal != null && Player.getInstance().goal.equals(this)) {
                     // The label reads as "name [typeId]". For example, displayName "Wolf" with
                     // typeId 12 gives "Wolf [12]".
                     BitmapFont.captionFont.drawShadowedString(graphics, new StringBuffer().append(this.template.displayName).append(" [").append(this.template.typeId).append("]").toString(),
@@ -174,13 +174,13 @@ public final class Creature extends Player {
             types[constants113[9]] = (byte) constants113[10];
             types[constants113[11]] = (byte) constants113[10];
             byte[] stageTypes = types;
-            if (Player.getActive().leadOffset >= constants113[4] && Player.getActive().leadOffset <= constants113[7]
-                    && Player.getActive().stats.startTime > 0 && stageTypes[Player.getActive().stats.startTime] == this.template.typeId) {
+            if (Player.getInstance().leadOffset >= constants113[4] && Player.getInstance().leadOffset <= constants113[7]
+                    && Player.getInstance().stats.startTime > 0 && stageTypes[Player.getInstance().stats.startTime] == this.template.typeId) {
                 // With contentRows present, the overlay is set only when the current row is the
                 // last one (index + 1 == items.length). Otherwise animation stays null and the
                 // check repeats on the next tick.
-                if (Player.getActive().contentRows != null) {
-                    if (Player.getActive().contentRows != null && Player.getActive().contentRows.index + constants113[3] == Player.getActive().contentRows.items.length) {
+                if (Player.getInstance().contentRows != null) {
+                    if (Player.getInstance().contentRows != null && Player.getInstance().contentRows.index + constants113[3] == Player.getInstance().contentRows.items.length) {
                         this.animation = Session2.defaultFrames[constants113[12]];
                         this.animTick = constants113[0];
                     }
@@ -197,9 +197,9 @@ public final class Creature extends Player {
                 // used. If there are contentRows and the byte matches, the last row gets
                 // defaultFrames[12] and any other row gets [13]. A mismatch leaves the overlay
                 // unset.
-                if (Player.getActive().contentRows != null || received != this.template.typeId) {
-                    if (Player.getActive().contentRows != null && received == this.template.typeId) {
-                        if (Player.getActive().contentRows.index + constants113[3] == Player.getActive().contentRows.items.length) {
+                if (Player.getInstance().contentRows != null || received != this.template.typeId) {
+                    if (Player.getInstance().contentRows != null && received == this.template.typeId) {
+                        if (Player.getInstance().contentRows.index + constants113[3] == Player.getInstance().contentRows.items.length) {
                             this.animation = Session2.defaultFrames[constants113[12]];
                         } else {
                             this.animation = Session2.defaultFrames[constants113[13]];

@@ -21,7 +21,7 @@ public class EventHandler extends BaseTask {
 
     @Override
     public final void update() {
-	final Player player = Player.getActive();
+	final Player player = Player.getInstance();
 
 	if (isReady(player)) {
 	    Session2.cycleCall(StringDecoder.decode(""));
@@ -32,7 +32,7 @@ public class EventHandler extends BaseTask {
 	final byte type = Session2.event_type();
 	final byte index = Session2.event_index();
 
-	if (Player.getActive().hp <= 0) {
+	if (Player.getInstance().hp <= 0) {
 	    BaseTask.setRunning(CONSTANTS[2] != 0);
 
 	    return;

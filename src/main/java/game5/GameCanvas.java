@@ -1337,8 +1337,8 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
                 return;
             }
             case 88817:
-                if (Player.getActive().goal != null) {
-                    Network2.getInstance().sendMenuAction(Player.getActive().goal.location.x,
+                if (Player.getInstance().goal != null) {
+                    Network2.getInstance().sendMenuAction(Player.getInstance().goal.location.x,
                             playerList.selectedIndex, constants[2]);
                     return;
                 }
@@ -1368,13 +1368,13 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
             }
             case 88820: {
                 String[] options = (String[]) data;
-                if (Player.getActive().goal == null) {
+                if (Player.getInstance().goal == null) {
                     return;
                 }
                 Integer selected = new Integer(playerList.selectedIndex);
                 if (options.length <= constants[0]) {
-                    Page.create("", constants[0], Player.getActive().goal);
-                    Network2.getInstance().sendMenuAction(Player.getActive().goal.location.x, selected.intValue(),
+                    Page.create("", constants[0], Player.getInstance().goal);
+                    Network2.getInstance().sendMenuAction(Player.getInstance().goal.location.x, selected.intValue(),
                             constants[2]);
                     return;
                 }
@@ -1387,14 +1387,14 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
             }
             case 88821: {
                 int value = ((Integer) data).intValue();
-                Page.create("", constants[0], Player.getActive().goal);
-                Network2.getInstance().sendMenuAction(Player.getActive().goal.location.x, value,
+                Page.create("", constants[0], Player.getInstance().goal);
+                Network2.getInstance().sendMenuAction(Player.getInstance().goal.location.x, value,
                         playerList.selectedIndex);
                 return;
             }
             case 88822:
-                Page.create("", constants[0], Player.getActive().goal);
-                Network2.getInstance().sendMenuAction(Player.getActive().goal.location.x, playerList.selectedIndex,
+                Page.create("", constants[0], Player.getInstance().goal);
+                Network2.getInstance().sendMenuAction(Player.getInstance().goal.location.x, playerList.selectedIndex,
                         constants[2]);
                 return;
             case 88823:
@@ -1492,7 +1492,7 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
                 if (!text.equals("")) {
                     try {
                         int amount = Integer.parseInt(text);
-                        if (Player.getActive().limit >= amount && amount >= 0) {
+                        if (Player.getInstance().limit >= amount && amount >= 0) {
                             Network2 network = Network2.getInstance();
                             Packet packet = null;
                             try {
@@ -1545,7 +1545,7 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
                 int index = Integer.parseInt((String) data);
                 int amount = Integer.parseInt(inputDialog.field.getText());
                 currentScreen = null;
-                if (amount > 0 && amount < Player.getActive().equipment[index].count) {
+                if (amount > 0 && amount < Player.getInstance().equipment[index].count) {
                     Network2.getInstance().sendItemAmount(index, amount);
                     return;
                 }

@@ -76,7 +76,7 @@ public final class LoadTask extends BaseTask
                 }
                 else
                 {
-                    Player player_me = Player.getActive();
+                    Player player_me = Player.getInstance();
                     int found = constants[1];
                     int j = constants[1];
 
@@ -153,10 +153,10 @@ public final class LoadTask extends BaseTask
         {
             Session2.pendingMessages[idx] = batch[idx];
 
-            if ( notNull( batch[idx] ) && nonNegative( batch[idx].kind ) && isLess( batch[idx].kind, Player.getActive().equipment.length ) )
+            if ( notNull( batch[idx] ) && nonNegative( batch[idx].kind ) && isLess( batch[idx].kind, Player.getInstance().equipment.length ) )
             {
                 int kind = batch[idx].kind;
-                Player.getActive().equipment[kind] = null;
+                Player.getInstance().equipment[kind] = null;
             }
         }
 
@@ -334,7 +334,7 @@ public final class LoadTask extends BaseTask
                 }
                 else
                 {
-                    if ( !equal( Player.getActive().posX, this.targetX ) || notEqual( Player.getActive().posY, this.targetY ) )
+                    if ( !equal( Player.getInstance().posX, this.targetX ) || notEqual( Player.getInstance().posY, this.targetY ) )
                     {
                         Player.tryMove( this.targetX, this.targetY );
 
@@ -670,8 +670,8 @@ public final class LoadTask extends BaseTask
 
         this.modeIndex = Settings2.modeIndex;
         this.levelIndex = Settings2.levelIndex;
-        this.targetX = Player.getActive().posX;
-        this.targetY = Player.getActive().posY;
+        this.targetX = Player.getInstance().posX;
+        this.targetY = Player.getInstance().posY;
         this.lastSendTime = 0L;
         this.idle = constants[1] != 0;
         Roster.cursor = constants[3];
@@ -855,7 +855,7 @@ public final class LoadTask extends BaseTask
             totalCost += amount * kind.hitPoints * constants[4] / kind.lives;
         }
 
-        if ( greaterThan( totalCost, Player.getActive().capacity ) )
+        if ( greaterThan( totalCost, Player.getInstance().capacity ) )
         {
             if ( nonZero( Session2.online ? 1 : 0 ) )
             {

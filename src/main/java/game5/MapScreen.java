@@ -56,9 +56,9 @@ public final class MapScreen extends GameView implements ActionHandler {
                 Monster monster = (Monster) Session.monsters.elementAt(i);
                 int markerX = monster.posX / 12;
                 markerY = monster.posY / 12;
-                if (monster.level < Player.local().level - 2) {
+                if (monster.level < Player.getInstance().level - 2) {
                     g.setColor(0xaaaaaa);
-                } else if (monster.level > Player.local().level + 2) {
+                } else if (monster.level > Player.getInstance().level + 2) {
                     g.setColor(0xff0000);
                 } else {
                     g.setColor(0xffff00);
@@ -67,7 +67,7 @@ public final class MapScreen extends GameView implements ActionHandler {
             }
             for (int i = 0; i < Session.partyMembers.size(); i++) {
                 PartyMember member = (PartyMember) Session.partyMembers.elementAt(i);
-                if (member.player != null && member.player != Player.local()) {
+                if (member.player != null && member.player != Player.getInstance()) {
                     int markerX = member.player.posX / 12;
                     markerY = member.player.posY / 12;
                     if (GameCanvas.frameCount % 10 < 8) {
@@ -102,8 +102,8 @@ public final class MapScreen extends GameView implements ActionHandler {
                     g.fillRect(localMapX + markerX - 1, localMapY + markerY - 1, 3, 3);
                 }
             }
-            int playerX = Player.local().posX / 12;
-            markerY = Player.local().posY / 12;
+            int playerX = Player.getInstance().posX / 12;
+            markerY = Player.getInstance().posY / 12;
             g.setColor(0xffffff);
             g.fillRect(localMapX + playerX - 2, localMapY + markerY - 2, 5, 5);
             if (GameCanvas.frameCount % 10 > 5) {
@@ -165,8 +165,8 @@ public final class MapScreen extends GameView implements ActionHandler {
                             locationX[Settings.currentLocation] + worldMapX,
                             locationY[Settings.currentLocation] + worldMapY - 20, currentAlign, BitmapFont.shadowFont);
                 }
-                for (int i = 0; i < Player.local().quests.size(); i++) {
-                    Quest quest = (Quest) Player.local().quests.elementAt(i);
+                for (int i = 0; i < Player.getInstance().quests.size(); i++) {
+                    Quest quest = (Quest) Player.getInstance().quests.elementAt(i);
                     if (quest.locationIndex >= 0 && quest.locationIndex < locationX.length) {
                         g.drawImage(MapScreen.markerImage, locationX[quest.locationIndex] + worldMapX,
                                 locationY[quest.locationIndex] + worldMapY, 3);
@@ -455,9 +455,9 @@ public final class MapScreen extends GameView implements ActionHandler {
     public final void handleCommand(int command, Object source) {
         switch (command) {
             case 1000:
-                if (Player.local().pendingAction <= 0 || Player.local().state == 14) {
+                if (Player.getInstance().pendingAction <= 0 || Player.getInstance().state == 14) {
                     super.middleButton = Session.getInstance().menuButton;
-                    Player.local().pendingAction = 0;
+                    Player.getInstance().pendingAction = 0;
                 }
                 Session.getInstance().resume();
                 return;
@@ -509,8 +509,8 @@ public final class MapScreen extends GameView implements ActionHandler {
             if (cursorMaxX < GameCanvas.screenWidth) {
                 cursorMaxX = GameCanvas.screenWidth;
             }
-            cursorX = localMapX + Player.local().posX / 12;
-            cursorY = localMapY + Player.local().posY / 12;
+            cursorX = localMapX + Player.getInstance().posX / 12;
+            cursorY = localMapY + Player.getInstance().posY / 12;
         } else {
             maxScrollX = 340 - GameCanvas.screenWidth;
             maxScrollY = 340 - GameCanvas.screenHeight;

@@ -83,7 +83,7 @@ public final class Navigator extends BaseTask
                 configure(unitId, slot, constants[9] != 0, constants[9] != 0);
             } else
             {
-                Player player = Player.getActive();
+                Player player = Player.getInstance();
                 l1:
                 {
                     if(isNonZero(paused ? 1 : 0) && (!lessOrEqual(Session2.actors.size(), constants[0]) || isPositive(Engine.cursorView.size())) && equalInts(player.stats.level, constants[1]))

@@ -43,9 +43,9 @@ public final class NumberSettingsForm extends Form implements CommandListener {
         // A value of -1 is shown as a default text instead of the number
         append(this.retryCountField = new TextField(new StringBuffer().append(StringDecoder.decode("")).append(Settings2.title).append("").toString(), isNotEqual(Engine.retryCount, constants[1]) ? String.valueOf(Engine.retryCount) : "", constants[2], constants[0]));
         "".length();
-        append(this.modeField = new TextField(new StringBuffer().append(StringDecoder.decode("")).append(Player.getActive().label).append("").toString(), isNotEqual(Engine.mode, constants[1]) ? String.valueOf(Engine.mode) : StringDecoder.decode(""), constants[3], constants[0]));
+        append(this.modeField = new TextField(new StringBuffer().append(StringDecoder.decode("")).append(Player.getInstance().label).append("").toString(), isNotEqual(Engine.mode, constants[1]) ? String.valueOf(Engine.mode) : StringDecoder.decode(""), constants[3], constants[0]));
         "".length();
-        append(this.bonusLimitField = new TextField(new StringBuffer().append(StringDecoder.decode("")).append(Player.getActive().hint).append("").toString(), isNotEqual(Engine.bonusLimit, constants[1]) ? String.valueOf(Engine.bonusLimit) : StringDecoder.decode(""), constants[3], constants[0]));
+        append(this.bonusLimitField = new TextField(new StringBuffer().append(StringDecoder.decode("")).append(Player.getInstance().hint).append("").toString(), isNotEqual(Engine.bonusLimit, constants[1]) ? String.valueOf(Engine.bonusLimit) : StringDecoder.decode(""), constants[3], constants[0]));
         "".length();
         append(StringDecoder.decode(""));
         "".length();

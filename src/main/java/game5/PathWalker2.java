@@ -143,7 +143,7 @@ public final class PathWalker2 {
      */
     private static boolean hasClearPath() {
         // false when consecutive positions jump by more than 2 on both axes
-        if (Player.getActive().state != constants[2]) {
+        if (Player.getInstance().state != constants[2]) {
             for (int idx = constants[3]; idx > 0; idx--) {
                 try {
                     if (FixedMath.abs(GameCanvas.messages[idx].x - GameCanvas.messages[idx - constants[4]].x) > constants[3]

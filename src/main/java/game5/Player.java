@@ -261,7 +261,7 @@ public class Player extends EventDispatcher {
     }
 
     public static InventoryItem findItem(int itemId, int quantity) {
-        InventoryItem[] inventory = getLocalPlayer().inventory;
+        InventoryItem[] inventory = getInstance().inventory;
         int index = constants[0];
         while (isLess(index, inventory.length)) {
             InventoryItem item;
@@ -290,19 +290,19 @@ public class Player extends EventDispatcher {
         if (isNotNull(other) && isTrue(other.isProtected ? 1 : 0)) {
             return constants[0] != 0;
         }
-        if (isNotNull(other) && isNotNull(getLocalPlayer().zone) && isNotEqual(getLocalPlayer().zone.info.type, constants[13])
-                && isNotEqual(getLocalPlayer().zone.info.type, constants[15]) && (!isEqual(getLocalPlayer().zone.info.type, constants[4])
+        if (isNotNull(other) && isNotNull(getInstance().zone) && isNotEqual(getInstance().zone.info.type, constants[13])
+                && isNotEqual(getInstance().zone.info.type, constants[15]) && (!isEqual(getInstance().zone.info.type, constants[4])
                 || !isNotEqual(other.state, constants[35]) || isEqual(other.state, constants[2]))) {
-            if ((isEqual(getLocalPlayer().faction, constants[4]) && !isNotEqual(other.faction, constants[2])
-                    || isEqual(getLocalPlayer().faction, constants[2]) && isEqual(other.faction, constants[4]))
+            if ((isEqual(getInstance().faction, constants[4]) && !isNotEqual(other.faction, constants[2])
+                    || isEqual(getInstance().faction, constants[2]) && isEqual(other.faction, constants[4]))
                     && isFalse(canEngage(other) ? 1 : 0) && !isTrue(isPeaceMode() ? 1 : 0)
                     || isEqual(other.faction, constants[15]) && isFalse(canEngage(other) ? 1 : 0) && !isTrue(isPeaceMode() ? 1 : 0)
-                    || isEqual(getLocalPlayer().faction, constants[15]) && isFalse(canEngage(other) ? 1 : 0)
-                    && !isTrue(isPeaceMode() ? 1 : 0) || isEqual(getLocalPlayer().faction, constants[3])
+                    || isEqual(getInstance().faction, constants[15]) && isFalse(canEngage(other) ? 1 : 0)
+                    && !isTrue(isPeaceMode() ? 1 : 0) || isEqual(getInstance().faction, constants[3])
                     && isEqual(other.faction, constants[3]) && isFalse(canEngage(other) ? 1 : 0) && !isTrue(isPeaceMode() ? 1 : 0)
-                    || isNonZero(getLocalPlayer().duelTargetId) && !isNotEqual(getLocalPlayer().duelTargetId, other.id)
-                    || isNonZero(getLocalPlayer().challengeTargetId) && isEqual(getLocalPlayer().challengeTargetId, other.id) && !isTrue(isPeaceMode() ? 1 : 0)
-                    || isNonZero(other.challengeTargetId) && isEqual(other.challengeTargetId, getLocalPlayer().id) && isFalse(isPeaceMode() ? 1 : 0)) {
+                    || isNonZero(getInstance().duelTargetId) && !isNotEqual(getInstance().duelTargetId, other.id)
+                    || isNonZero(getInstance().challengeTargetId) && isEqual(getInstance().challengeTargetId, other.id) && !isTrue(isPeaceMode() ? 1 : 0)
+                    || isNonZero(other.challengeTargetId) && isEqual(other.challengeTargetId, getInstance().id) && isFalse(isPeaceMode() ? 1 : 0)) {
                 if (isNotEqual(other.state, constants[35]) && isNotEqual(other.state, constants[2])) {
                     return constants[3] != 0;
                 }
@@ -673,7 +673,7 @@ public class Player extends EventDispatcher {
        * With no match it returns the fallback held in constants112 slot 10.
        */
       public static int indexOf(int type) {
-         Player player = Player.getActive();
+         Player player = Player.getInstance();
          Message2[] array = player.equipment;
          for (int i = constants112[0]; i < array.length; i++) {
             if (isNotNull97(array[i]) && isEqual(array[i].owner.kind, type)) {
@@ -739,7 +739,7 @@ public class Player extends EventDispatcher {
        * status, any other owner adds one.
        */
       public static int clampIndex(int type) {
-         Player player = Player.getActive();
+         Player player = Player.getInstance();
          Message2[] array = player.equipment;
          int depth = constants112[0];
          for (int i = constants112[0]; i < array.length; i++) {
@@ -797,7 +797,7 @@ public class Player extends EventDispatcher {
       }
 
       public static boolean containsEntry(int type) {
-         Player player = Player.getActive();
+         Player player = Player.getInstance();
          Message2[] equipment = player.equipment;
          for (int i = constants112[0]; i < equipment.length; i++) {
             if (isNotNull97(equipment[i]) && isEqual(equipment[i].owner.kind, type))
@@ -825,7 +825,7 @@ public class Player extends EventDispatcher {
        * rather than being skipped.
        */
       public static Message2 findByType(int type) {
-         Player player = Player.getActive();
+         Player player = Player.getInstance();
          Message2[] equipment = player.equipment;
          for (int i = constants112[0]; i < equipment.length; i++) {
             Message2 entry = null;
@@ -1193,7 +1193,7 @@ public class Player extends EventDispatcher {
                 // auto potions, and this branch does not check the inventory.
                 int i1 = constants112[0];
                 while (less(i1, statusEffects.size())
-                        && notEqual(((Tile) getActive().statusEffects.elementAt(i1)).texture.mode, constants112[36])) {
+                        && notEqual(((Tile) getInstance().statusEffects.elementAt(i1)).texture.mode, constants112[36])) {
                     if (equal(i1, statusEffects.size() - constants112[3])) {
                         Session2.startTurn();
                         lastPotionTime = System.currentTimeMillis();
@@ -1244,7 +1244,7 @@ public class Player extends EventDispatcher {
                 // means every effect has a nonzero texture mode. The inner break leaves only the
                 // inventory loop.
                 while (less(i3, statusEffects.size())
-                        && isNonZero(((Tile) getActive().statusEffects.elementAt(i3)).texture.mode)) {
+                        && isNonZero(((Tile) getInstance().statusEffects.elementAt(i3)).texture.mode)) {
                     if (equal(i3, statusEffects.size() - constants112[3])) {
                         int i4 = constants112[0];
                         while (less(i4, inventory.length)) {
@@ -1265,8 +1265,8 @@ public class Player extends EventDispatcher {
         // Automatic skill use
         if (isNonZero(this.localPlayer ? 1 : 0) && isNonZero(autoSkill ? 1 : 0)
                 && isNull(ScreenManager.currentScreen)
-                && isZero(TileMap.busy ? 1 : 0) && notEqual(getActive().state, constants112[35])
-                && notEqual(getActive().state, constants112[2]) && isPositive(hp)
+                && isZero(TileMap.busy ? 1 : 0) && notEqual(getInstance().state, constants112[35])
+                && notEqual(getInstance().state, constants112[2]) && isPositive(hp)
                 && isPositive(compareLong(System.currentTimeMillis() - lastSkillTime, 500L))) {
             int i1 = constants112[0];
             while (less(i1, this.skills.size())) {
@@ -1319,8 +1319,8 @@ public class Player extends EventDispatcher {
         Player targetPlayer;
         if (isNonZero(this.localPlayer ? 1 : 0) && isNonZero(autoTarget ? 1 : 0)
                 && equal(duel.state, constants112[17])
-                && isPositive(targetId) && notEqual(getActive().state, constants112[35])
-                && notEqual(getActive().state, constants112[2])
+                && isPositive(targetId) && notEqual(getInstance().state, constants112[35])
+                && notEqual(getInstance().state, constants112[2])
                 && isNotNull(targetPlayer = Session2.findEntity(targetId))
                 && (!isPositive(targetPlayer.hp) || !notEqual(targetPlayer.state, constants112[35])
                         || !notEqual(targetPlayer.state, constants112[2]) || isNonZero(targetPending ? 1 : 0))) {
@@ -1330,13 +1330,13 @@ public class Player extends EventDispatcher {
                 // Only the first skill with mode constants112[4] is considered. If the target is
                 // outside its range on either axis, a message is queued and the search stops
                 // instead of trying other skills.
-                if (isNotNull(skill = (TimedEffect) getActive().skills.elementAt(i1))
+                if (isNotNull(skill = (TimedEffect) getInstance().skills.elementAt(i1))
                         && equal(skill.template.mode, constants112[4])) {
                     // The range test is strict on both axes. Being exactly at getDefaultX or
                     // getDefaultY counts as out of range.
                     if (less(FixedMath.abs(posX - targetPlayer.posX), skill.getDefaultX())
                             && less(FixedMath.abs(this.posY - targetPlayer.posY), skill.getDefaultY())) {
-                        getActive().activeSkill = skill;
+                        getInstance().activeSkill = skill;
                         Session2.getController().selectTarget(targetId);
                         targetPending = constants112[0] != 0;
                         refreshStage();
@@ -2235,9 +2235,9 @@ public class Player extends EventDispatcher {
                     // falling. The status symbol records whether the landing tile had that flag.
                     if (notEqual(TileMap.getTileFlags(posX, this.posY) & constants112[13], constants112[13])) {
                         state = constants112[4];
-                        getActive().setStatus(Session2.symbols[constants112[65]], constants112[3]);
+                        getInstance().setStatus(Session2.symbols[constants112[65]], constants112[3]);
                     } else {
-                        getActive().setStatus(Session2.symbols[constants112[65]], constants112[0]);
+                        getInstance().setStatus(Session2.symbols[constants112[65]], constants112[0]);
                     }
                 }
             }
@@ -2534,8 +2534,8 @@ public class Player extends EventDispatcher {
                                 this.commands[index].transform.resetPhase();
                                 this.commands[index].transform.anchor = this;
                                 if (isNonZero(this.active ? 1 : 0)) {
-                                    getActive();
-                                    getActive();
+                                    getInstance();
+                                    getInstance();
                                     CodecUtil.randomBelow(constants[7]);
                                 }
                                 if (hasAllFlags(this.commands[index].transform.frameKey, constants[70])
@@ -2728,7 +2728,7 @@ public class Player extends EventDispatcher {
     }
 
     public static int countGold() {
-        Message2[] cells = getActive().equipment;
+        Message2[] cells = getInstance().equipment;
         int total = constants[0];
         int index = constants[0];
         while (isLess(index, cells.length)) {
@@ -4142,8 +4142,8 @@ public class Player extends EventDispatcher {
 		// out of range. Fields read before the failure stay applied, and the refresh is skipped.
 		try {
 			this.readState(packet);
-			Player.getActive().bonusX = packet.input.readShort();
-			Player.getActive().extraScroll = packet.input.readShort();
+			Player.getInstance().bonusX = packet.input.readShort();
+			Player.getInstance().extraScroll = packet.input.readShort();
 			int slot = packet.input.readUnsignedByte();
 			// The entry moves from lanes[slot] to equipment[kind]. Slot and kind are unsigned
 			// bytes from 0 to 255; a value past either array's length stops the update at the
@@ -4180,7 +4180,7 @@ public class Player extends EventDispatcher {
 			this.target = null;
 		}
 		// Nothing is scanned or changed while the active player has a command or a chat set.
-		if (Player.isNull(Player.getActive().command) && Player.isNull(Player.getActive().chat)) {
+		if (Player.isNull(Player.getInstance().command) && Player.isNull(Player.getInstance().chat)) {
 			// Rebuilt on every call. The order of the scans in each branch is the order in which
 			// repeated calls cycle through candidates.
 			this.altAnimator.removeAllElements();
@@ -4219,7 +4219,7 @@ public class Player extends EventDispatcher {
 					// is the value paired with it. Actors with any other animIndex pass these
 					// clauses. The constants112[304] clause also requires isOutOfRange when the
 					// state matches constants112[47]; only this branch has that clause.
-					if ((!Player.isEqual(actor.animIndex, constants112[220]) || Player.isSame(Player.getActive().actionType, constants112[4])) && (!Player.isEqual(actor.animIndex, constants112[301]) || Player.isSame(Player.getActive().actionType, constants112[2])) && (!Player.isEqual(actor.animIndex, constants112[70]) || Player.isSame(Player.getActive().actionType, constants112[4])) && (!Player.isEqual(actor.animIndex, constants112[302]) || Player.isSame(Player.getActive().actionType, constants112[4])) && (!Player.isEqual(actor.animIndex, constants112[71]) || Player.isSame(Player.getActive().actionType, constants112[2])) && (!Player.isEqual(actor.animIndex, constants112[303]) || Player.isSame(Player.getActive().actionType, constants112[2])) && (!Player.isEqual(actor.animIndex, constants112[304]) || !Player.isEqual(actor.state, constants112[47]) || Player.isNonZero102((actor.isOutOfRange() ? 1 : 0))) && Player.isSame(actor.state, constants112[3]) && Player.isNonZero102(actor.state) && Player.lessOrEqual(windowLeft, actor.posX) && Player.lessOrEqual(actor.posX, windowRight) && Player.lessOrEqual(windowTop, actor.posY) && Player.lessOrEqual(actor.posY, windowBottom)) {
+					if ((!Player.isEqual(actor.animIndex, constants112[220]) || Player.isSame(Player.getInstance().actionType, constants112[4])) && (!Player.isEqual(actor.animIndex, constants112[301]) || Player.isSame(Player.getInstance().actionType, constants112[2])) && (!Player.isEqual(actor.animIndex, constants112[70]) || Player.isSame(Player.getInstance().actionType, constants112[4])) && (!Player.isEqual(actor.animIndex, constants112[302]) || Player.isSame(Player.getInstance().actionType, constants112[4])) && (!Player.isEqual(actor.animIndex, constants112[71]) || Player.isSame(Player.getInstance().actionType, constants112[2])) && (!Player.isEqual(actor.animIndex, constants112[303]) || Player.isSame(Player.getInstance().actionType, constants112[2])) && (!Player.isEqual(actor.animIndex, constants112[304]) || !Player.isEqual(actor.state, constants112[47]) || Player.isNonZero102((actor.isOutOfRange() ? 1 : 0))) && Player.isSame(actor.state, constants112[3]) && Player.isNonZero102(actor.state) && Player.lessOrEqual(windowLeft, actor.posX) && Player.lessOrEqual(actor.posX, windowRight) && Player.lessOrEqual(windowTop, actor.posY) && Player.lessOrEqual(actor.posY, windowBottom)) {
 						this.altAnimator.addElement(actor);
 						if (Player.isNotNull97(this.item) && Player.isNonZero102((actor.equals(this.item) ? 1 : 0))) {
 							targetIndex = this.altAnimator.size();
@@ -4311,7 +4311,7 @@ public class Player extends EventDispatcher {
 					Player player = (Player)Session2.players.elementAt(i);
 					if (Player.isZero106((player.dead ? 1 : 0)) && Player.isSame(player.mode2, constants112[49]) && Player.isZero106((player.armed ? 1 : 0)) && Player.lessOrEqual(windowLeft, player.posX) && Player.lessOrEqual(player.posX, windowRight) && Player.lessOrEqual(windowTop, player.posY) && Player.lessOrEqual(player.posY, windowBottom)) {
 						if (Player.isSame(Settings2.controlScheme, constants112[300])) {
-							if (Player.isSame(player.actionType, Player.getActive().actionType) && Player.isSame(player.mode2, constants112[35]) && Player.isSame(player.mode2, constants112[2])) {
+							if (Player.isSame(player.actionType, Player.getInstance().actionType) && Player.isSame(player.mode2, constants112[35]) && Player.isSame(player.mode2, constants112[2])) {
 								this.altAnimator.addElement(player);
 								if (Player.isNotNull97(this.target) && Player.isNonZero102((player.equals(this.target) ? 1 : 0))) {
 									targetIndex = this.altAnimator.size();
@@ -4359,7 +4359,7 @@ public class Player extends EventDispatcher {
 				i = constants112[0];
 				while (Player.isLess(i, Session2.actors.size())) {
 					Actor actor = (Actor)Session2.actors.elementAt(i);
-					if ((!Player.isEqual(actor.animIndex, constants112[220]) || Player.isSame(Player.getActive().actionType, constants112[4])) && (!Player.isEqual(actor.animIndex, constants112[301]) || Player.isSame(Player.getActive().actionType, constants112[2])) && (!Player.isEqual(actor.animIndex, constants112[70]) || Player.isSame(Player.getActive().actionType, constants112[4])) && (!Player.isEqual(actor.animIndex, constants112[302]) || Player.isSame(Player.getActive().actionType, constants112[4])) && (!Player.isEqual(actor.animIndex, constants112[71]) || Player.isSame(Player.getActive().actionType, constants112[2])) && (!Player.isEqual(actor.animIndex, constants112[303]) || Player.isSame(Player.getActive().actionType, constants112[2])) && Player.isSame(actor.state, constants112[3]) && Player.isNonZero102(actor.state) && Player.lessOrEqual(windowLeft, actor.posX) && Player.lessOrEqual(actor.posX, windowRight) && Player.lessOrEqual(windowTop, actor.posY) && Player.lessOrEqual(actor.posY, windowBottom)) {
+					if ((!Player.isEqual(actor.animIndex, constants112[220]) || Player.isSame(Player.getInstance().actionType, constants112[4])) && (!Player.isEqual(actor.animIndex, constants112[301]) || Player.isSame(Player.getInstance().actionType, constants112[2])) && (!Player.isEqual(actor.animIndex, constants112[70]) || Player.isSame(Player.getInstance().actionType, constants112[4])) && (!Player.isEqual(actor.animIndex, constants112[302]) || Player.isSame(Player.getInstance().actionType, constants112[4])) && (!Player.isEqual(actor.animIndex, constants112[71]) || Player.isSame(Player.getInstance().actionType, constants112[2])) && (!Player.isEqual(actor.animIndex, constants112[303]) || Player.isSame(Player.getInstance().actionType, constants112[2])) && Player.isSame(actor.state, constants112[3]) && Player.isNonZero102(actor.state) && Player.lessOrEqual(windowLeft, actor.posX) && Player.lessOrEqual(actor.posX, windowRight) && Player.lessOrEqual(windowTop, actor.posY) && Player.lessOrEqual(actor.posY, windowBottom)) {
 						this.altAnimator.addElement(actor);
 						if (Player.isNotNull97(this.item) && Player.isNonZero102((actor.equals(this.item) ? 1 : 0))) {
 							targetIndex = this.altAnimator.size();
@@ -4448,7 +4448,7 @@ public class Player extends EventDispatcher {
 				i = constants112[0];
 				while (Player.isLess(i, Session2.actors.size())) {
 					Actor actor = (Actor)Session2.actors.elementAt(i);
-					if ((!Player.isEqual(actor.animIndex, constants112[220]) || Player.isSame(Player.getActive().actionType, constants112[4])) && (!Player.isEqual(actor.animIndex, constants112[301]) || Player.isSame(Player.getActive().actionType, constants112[2])) && (!Player.isEqual(actor.animIndex, constants112[70]) || Player.isSame(Player.getActive().actionType, constants112[4])) && (!Player.isEqual(actor.animIndex, constants112[302]) || Player.isSame(Player.getActive().actionType, constants112[4])) && (!Player.isEqual(actor.animIndex, constants112[71]) || Player.isSame(Player.getActive().actionType, constants112[2])) && (!Player.isEqual(actor.animIndex, constants112[303]) || Player.isSame(Player.getActive().actionType, constants112[2])) && Player.isSame(actor.state, constants112[3]) && Player.isNonZero102(actor.state) && Player.lessOrEqual(windowLeft, actor.posX) && Player.lessOrEqual(actor.posX, windowRight) && Player.lessOrEqual(windowTop, actor.posY) && Player.lessOrEqual(actor.posY, windowBottom)) {
+					if ((!Player.isEqual(actor.animIndex, constants112[220]) || Player.isSame(Player.getInstance().actionType, constants112[4])) && (!Player.isEqual(actor.animIndex, constants112[301]) || Player.isSame(Player.getInstance().actionType, constants112[2])) && (!Player.isEqual(actor.animIndex, constants112[70]) || Player.isSame(Player.getInstance().actionType, constants112[4])) && (!Player.isEqual(actor.animIndex, constants112[302]) || Player.isSame(Player.getInstance().actionType, constants112[4])) && (!Player.isEqual(actor.animIndex, constants112[71]) || Player.isSame(Player.getInstance().actionType, constants112[2])) && (!Player.isEqual(actor.animIndex, constants112[303]) || Player.isSame(Player.getInstance().actionType, constants112[2])) && Player.isSame(actor.state, constants112[3]) && Player.isNonZero102(actor.state) && Player.lessOrEqual(windowLeft, actor.posX) && Player.lessOrEqual(actor.posX, windowRight) && Player.lessOrEqual(windowTop, actor.posY) && Player.lessOrEqual(actor.posY, windowBottom)) {
 						this.altAnimator.addElement(actor);
 						if (Player.isNotNull97(this.item) && Player.isNonZero102((actor.equals(this.item) ? 1 : 0))) {
 							targetIndex = this.altAnimator.size();
@@ -7795,7 +7795,7 @@ public class Player extends EventDispatcher {
     }
 
     public static Message2 findSpriteByType(int type) {
-        Message2[] slots = getActive().equipment;
+        Message2[] slots = getInstance().equipment;
 
         for (int i = constants[0]; isLess(i, slots.length); ++i) {
             Message2 selectedSprite = slots[i];
@@ -7813,14 +7813,14 @@ public class Player extends EventDispatcher {
 
     public final void drawLabel(ScaledGraphics g) {
         if (isNonZero(this.isInView() ? 1 : 0)) {
-            if (!isNotNull(getActive().target) || isZero(getActive().target.equals(this) ? 1 : 0)) {
+            if (!isNotNull(getInstance().target) || isZero(getInstance().target.equals(this) ? 1 : 0)) {
                 Fonts.labelFont
                         .drawShadowedString(g, this.caption, this.posX,
                                 this.posY - this.baseY - Fonts.metrics.lineHeight
                                         - constants[2], constants[13], Fonts.labelColor);
                 return;
             }
-            if (isNotNull(getActive().target) && isNonZero(getActive().target.equals(this) ? 1 : 0)) {
+            if (isNotNull(getInstance().target) && isNonZero(getInstance().target.equals(this) ? 1 : 0)) {
                 Fonts.labelFont
                         .drawShadowedString(g, this.caption, this.posX,
                                 this.posY
@@ -7928,7 +7928,7 @@ public class Player extends EventDispatcher {
     }
 
     public static int countEmptySprites() {
-        Message2[] slots = getActive().equipment;
+        Message2[] slots = getInstance().equipment;
 
         int empty = constants[0];
         for (int i = constants[0]; isLess(i, slots.length); ++i) {
@@ -9134,7 +9134,7 @@ public class Player extends EventDispatcher {
     // Counts the empty slots of the active player's inventory.
     public static int countSelected() {
         int count = constants112[0];
-        Message2[] messages = Player.getActive().inventory;
+        Message2[] messages = Player.getInstance().inventory;
         if (!Player.isNotNull97(messages)) {
             return(count);
         }
@@ -9236,7 +9236,7 @@ public class Player extends EventDispatcher {
     }
 
     public static SyncVector unitsOfType(int unitType) {
-        Message2[] units = getActive().equipment;
+        Message2[] units = getInstance().equipment;
         SyncVector result = new SyncVector();
         for (int i = constants112[0]; isLess(i, units.length); i++) {
             Message2 unit;
@@ -9248,17 +9248,17 @@ public class Player extends EventDispatcher {
     }
 
     public static void resetUnits() {
-        Player.getActive().setAnimation(constants112[48]);
-        Player.getActive().contentRows = null;
-        for (int i = constants112[0]; isLess(i, Player.getActive().equipment.length); i++) {
-            if ((isNotNull97(Player.getActive().equipment[i]))
-            		&& (!hasAllFlags(Player.getActive().equipment[i]
+        Player.getInstance().setAnimation(constants112[48]);
+        Player.getInstance().contentRows = null;
+        for (int i = constants112[0]; isLess(i, Player.getInstance().equipment.length); i++) {
+            if ((isNotNull97(Player.getInstance().equipment[i]))
+            		&& (!hasAllFlags(Player.getInstance().equipment[i]
             		.owner.goal, constants112[52])
-            		|| !hasAllFlags(Player.getActive().equipment[i].owner.goal,
+            		|| !hasAllFlags(Player.getInstance().equipment[i].owner.goal,
             				constants112[60])
-            		|| isEqual(Player.getActive().equipment[i].owner.goal,
+            		|| isEqual(Player.getInstance().equipment[i].owner.goal,
             				constants112[1]))) {
-            	Player.getActive().equipment[i] = null; }
+            	Player.getInstance().equipment[i] = null; }
         } Creature.refresh();
     }
 
@@ -9450,8 +9450,8 @@ public class Player extends EventDispatcher {
                     Sprite spr = (Sprite) World.sprites.elementAt(i);
                     // Distance is Chebyshev, the larger of |dx| and |dy|. For example, dx 3 and dy
                     // 7 give 7. The ai slots compare these values.
-                    d1 = Math.abs(getActive().posX - spr.startX);
-                    int retval = Math.abs(getActive().posY - spr.startY);
+                    d1 = Math.abs(getInstance().posX - spr.startX);
+                    int retval = Math.abs(getInstance().posY - spr.startY);
                     int retval2 = (isGreater(d1, retval) ? d1 : retval);
 
                     // With no sprite focused, the test is a square of half-width constants[136]
@@ -9495,8 +9495,8 @@ public class Player extends EventDispatcher {
                 font = null;
                 for (i = constants[0]; isLess(i, World.sprites.size()); i++) {
                     Sprite spr = (Sprite) World.sprites.elementAt(i);
-                    d1 = Math.abs(getActive().posX - spr.startX);
-                    int retval = Math.abs(getActive().posY - spr.startY);
+                    d1 = Math.abs(getInstance().posX - spr.startX);
+                    int retval = Math.abs(getInstance().posY - spr.startY);
                     int retval2 = (isGreater(d1, retval) ? d1 : retval);
 
                     // Once the focused sprite has left the view, candidates must lie in the view
@@ -9548,23 +9548,23 @@ public class Player extends EventDispatcher {
                 // Horizontal reach uses cell height and vertical reach uses cell width. d9 caps
                 // the bottom at posY + constants[27]. For example, with posY 100 and cellWidth 20,
                 // d8 is 120 and d9 is the smaller of 120 and 100 + constants[27].
-                d4 = getActive().posX - getActive().getCellHeight() - constants[25];
-                d6 = getActive().posX + getActive().getCellHeight() + constants[25];
-                d7 = getActive().posY - getActive().getCellWidth() - y3;
-                d8 = getActive().posY + getActive().getCellWidth();
-                d9 = (isGreater(d8, (getActive().posY + constants[27])) ? getActive().posY + constants[27] : d8);
+                d4 = getInstance().posX - getInstance().getCellHeight() - constants[25];
+                d6 = getInstance().posX + getInstance().getCellHeight() + constants[25];
+                d7 = getInstance().posY - getInstance().getCellWidth() - y3;
+                d8 = getInstance().posY + getInstance().getCellWidth();
+                d9 = (isGreater(d8, (getInstance().posY + constants[27])) ? getInstance().posY + constants[27] : d8);
 
                 if (isNull(item)) {
                     for (i = constants[0]; isLess(i, World.fixtures.size()); i++) {
                         Actor fxt = (Actor) World.fixtures.elementAt(i);
-                        d1 = Math.abs(getActive().posX - fxt.posX);
-                        int retval = Math.abs(getActive().posY - fxt.posY);
+                        d1 = Math.abs(getInstance().posX - fxt.posX);
+                        int retval = Math.abs(getInstance().posY - fxt.posY);
                         int retval2 = (isGreater(d1, retval) ? d1 : retval);
                         // Each listed fixture kind is excluded when the active player has the
                         // paired actionType. Kind constants[304] is excluded outright, and states
                         // 0 and constants[3] never qualify. While an action is held, a fixture
                         // whose hitPoints equals constants[15] is skipped.
-                        if ((!isEqual(fxt.kind, constants[220]) || isNotEqual(getActive().actionType, constants[4])) && (!isEqual(fxt.kind, constants[301]) || isNotEqual(getActive().actionType, constants[2])) && (!isEqual(fxt.kind, constants[70]) || isNotEqual(getActive().actionType, constants[4])) && (!isEqual(fxt.kind, constants[302]) || isNotEqual(getActive().actionType, constants[4])) && (!isEqual(fxt.kind, constants[71]) || isNotEqual(getActive().actionType, constants[2])) && (!isEqual(fxt.kind, constants[303]) || isNotEqual(getActive().actionType, constants[2])) && (!isEqual(fxt.kind, constants[304]) || !isEqual(fxt.state, constants[47]) || isNonZero(fxt.isBlockedAt() ? 1 : 0)) && (!isNonZero(World.actionHeld ? 1 : 0) || isNotEqual(fxt.hitPoints, constants[15])) && isNotEqual(fxt.kind, constants[304]) && lessOrEqual(d4, fxt.posX) && lessOrEqual(fxt.posX, d6) && lessOrEqual(d7, fxt.posY) && lessOrEqual(fxt.posY, d9) && isNonZero(fxt.state) && isNotEqual(fxt.state, constants[3]) && (!isNotNull(item) || isLess(retval2, ai[constants[0]]))) {
+                        if ((!isEqual(fxt.kind, constants[220]) || isNotEqual(getInstance().actionType, constants[4])) && (!isEqual(fxt.kind, constants[301]) || isNotEqual(getInstance().actionType, constants[2])) && (!isEqual(fxt.kind, constants[70]) || isNotEqual(getInstance().actionType, constants[4])) && (!isEqual(fxt.kind, constants[302]) || isNotEqual(getInstance().actionType, constants[4])) && (!isEqual(fxt.kind, constants[71]) || isNotEqual(getInstance().actionType, constants[2])) && (!isEqual(fxt.kind, constants[303]) || isNotEqual(getInstance().actionType, constants[2])) && (!isEqual(fxt.kind, constants[304]) || !isEqual(fxt.state, constants[47]) || isNonZero(fxt.isBlockedAt() ? 1 : 0)) && (!isNonZero(World.actionHeld ? 1 : 0) || isNotEqual(fxt.hitPoints, constants[15])) && isNotEqual(fxt.kind, constants[304]) && lessOrEqual(d4, fxt.posX) && lessOrEqual(fxt.posX, d6) && lessOrEqual(d7, fxt.posY) && lessOrEqual(fxt.posY, d9) && isNonZero(fxt.state) && isNotEqual(fxt.state, constants[3]) && (!isNotNull(item) || isLess(retval2, ai[constants[0]]))) {
                             item = fxt;
                             ai[constants[0]] = retval2;
                         }
@@ -9578,11 +9578,11 @@ public class Player extends EventDispatcher {
                     item = null;
                     for (i = constants[0]; isLess(i, World.fixtures.size()); i++) {
                         Actor fxt = (Actor) World.fixtures.elementAt(i);
-                        d1 = Math.abs(getActive().posX - fxt.posX);
-                        int retval = Math.abs(getActive().posY - fxt.posY);
+                        d1 = Math.abs(getInstance().posX - fxt.posX);
+                        int retval = Math.abs(getInstance().posY - fxt.posY);
                         int retval2 = (isGreater(d1, retval) ? d1 : retval);
 
-                        if ((!isEqual(fxt.kind, constants[220]) || isNotEqual(getActive().actionType, constants[4])) && (!isEqual(fxt.kind, constants[301]) || isNotEqual(getActive().actionType, constants[2])) && (!isEqual(fxt.kind, constants[70]) || isNotEqual(getActive().actionType, constants[4])) && (!isEqual(fxt.kind, constants[302]) || isNotEqual(getActive().actionType, constants[4])) && (!isEqual(fxt.kind, constants[71]) || isNotEqual(getActive().actionType, constants[2])) && (!isEqual(fxt.kind, constants[303]) || isNotEqual(getActive().actionType, constants[2])) && (!isEqual(fxt.kind, constants[304]) || !isEqual(fxt.state, constants[47]) || isNonZero(fxt.isBlockedAt() ? 1 : 0)) && (!isNonZero(World.actionHeld ? 1 : 0) || isNotEqual(fxt.hitPoints, constants[15])) && isNotEqual(fxt.kind, constants[304]) && lessOrEqual(d4, fxt.posX) && lessOrEqual(fxt.posX, d6) && lessOrEqual(d7, fxt.posY) && lessOrEqual(fxt.posY, d9) && isNonZero(fxt.state) && isNotEqual(fxt.state, constants[3]) && (!isNotNull(item) || isLess(retval2, ai[constants[0]]))) {
+                        if ((!isEqual(fxt.kind, constants[220]) || isNotEqual(getInstance().actionType, constants[4])) && (!isEqual(fxt.kind, constants[301]) || isNotEqual(getInstance().actionType, constants[2])) && (!isEqual(fxt.kind, constants[70]) || isNotEqual(getInstance().actionType, constants[4])) && (!isEqual(fxt.kind, constants[302]) || isNotEqual(getInstance().actionType, constants[4])) && (!isEqual(fxt.kind, constants[71]) || isNotEqual(getInstance().actionType, constants[2])) && (!isEqual(fxt.kind, constants[303]) || isNotEqual(getInstance().actionType, constants[2])) && (!isEqual(fxt.kind, constants[304]) || !isEqual(fxt.state, constants[47]) || isNonZero(fxt.isBlockedAt() ? 1 : 0)) && (!isNonZero(World.actionHeld ? 1 : 0) || isNotEqual(fxt.hitPoints, constants[15])) && isNotEqual(fxt.kind, constants[304]) && lessOrEqual(d4, fxt.posX) && lessOrEqual(fxt.posX, d6) && lessOrEqual(d7, fxt.posY) && lessOrEqual(fxt.posY, d9) && isNonZero(fxt.state) && isNotEqual(fxt.state, constants[3]) && (!isNotNull(item) || isLess(retval2, ai[constants[0]]))) {
                             item = fxt;
                             ai[constants[0]] = retval2;
                         }
@@ -9592,16 +9592,16 @@ public class Player extends EventDispatcher {
                 // The creature box has half-widths constants[305] by constants[27]. It uses
                 // constants[22] by constants[25] instead when the current goal has typeId
                 // constants[42].
-                d4 = getActive().posX - constants[305];
-                d6 = getActive().posX + constants[305];
-                d7 = getActive().posY - constants[27];
-                d8 = getActive().posY + constants[27];
+                d4 = getInstance().posX - constants[305];
+                d6 = getInstance().posX + constants[305];
+                d7 = getInstance().posY - constants[27];
+                d8 = getInstance().posY + constants[27];
 
                 if (isNotNull(goal) && isEqual(goal.def.typeId, constants[42])) {
-                    d4 = getActive().posX - constants[22];
-                    d6 = getActive().posX + constants[22];
-                    d7 = getActive().posY - constants[25];
-                    d8 = getActive().posY + constants[25];
+                    d4 = getInstance().posX - constants[22];
+                    d6 = getInstance().posX + constants[22];
+                    d7 = getInstance().posY - constants[25];
+                    d8 = getInstance().posY + constants[25];
                 }
 
                 if (isNull(goal)) {
@@ -9610,23 +9610,23 @@ public class Player extends EventDispatcher {
                         // When difficulty equals constants[3], no creature can be picked in either
                         // goal scan.
                         if (isNotEqual((crtr = (Creature) World.actors.elementAt(i)).state, constants[49]) && isNotEqual(GameConfig.difficulty, constants[3])) {
-                            d1 = Math.abs(getActive().posX - crtr.posX);
-                            int retval = Math.abs(getActive().posY - crtr.posY);
+                            d1 = Math.abs(getInstance().posX - crtr.posX);
+                            int retval = Math.abs(getInstance().posY - crtr.posY);
                             int retval2 = (isGreater(d1, retval) ? d1 : retval);
                             // The box is recomputed for each creature from its typeId. After the
                             // loop, d4..d8 hold the box of the last creature that passed the state
                             // check, or the box set above if none did. The target scan below
                             // searches that box.
-                            d4 = getActive().posX - constants[305];
-                            d6 = getActive().posX + constants[305];
-                            d7 = getActive().posY - constants[27];
-                            d8 = getActive().posY + constants[27];
+                            d4 = getInstance().posX - constants[305];
+                            d6 = getInstance().posX + constants[305];
+                            d7 = getInstance().posY - constants[27];
+                            d8 = getInstance().posY + constants[27];
 
                             if (isEqual(crtr.def.typeId, constants[42])) {
-                                d4 = getActive().posX - constants[22];
-                                d6 = getActive().posX + constants[22];
-                                d7 = getActive().posY - constants[25];
-                                d8 = getActive().posY + constants[25];
+                                d4 = getInstance().posX - constants[22];
+                                d6 = getInstance().posX + constants[22];
+                                d7 = getInstance().posY - constants[25];
+                                d8 = getInstance().posY + constants[25];
                             }
 
                             if (lessOrEqual(d4, crtr.posX) && lessOrEqual(crtr.posX, d6) && lessOrEqual(d7, crtr.posY) && lessOrEqual(crtr.posY, d8) && (!isNotNull(goal) || isLess(retval2, ai[constants[3]]))) {
@@ -9651,19 +9651,19 @@ public class Player extends EventDispatcher {
                     Creature crtr;
                     for (i = constants[0]; isLess(i, World.actors.size()); i++) {
                         if (isNotEqual((crtr = (Creature) World.actors.elementAt(i)).state, constants[49]) && isNotEqual(GameConfig.difficulty, constants[3])) {
-                            d1 = Math.abs(getActive().posX - crtr.posX);
-                            int retval = Math.abs(getActive().posY - crtr.posY);
+                            d1 = Math.abs(getInstance().posX - crtr.posX);
+                            int retval = Math.abs(getInstance().posY - crtr.posY);
                             int retval2 = (isGreater(d1, retval) ? d1 : retval);
-                            d4 = getActive().posX - constants[305];
-                            d6 = getActive().posX + constants[305];
-                            d7 = getActive().posY - constants[27];
-                            d8 = getActive().posY + constants[27];
+                            d4 = getInstance().posX - constants[305];
+                            d6 = getInstance().posX + constants[305];
+                            d7 = getInstance().posY - constants[27];
+                            d8 = getInstance().posY + constants[27];
 
                             if (isEqual(crtr.def.typeId, constants[42])) {
-                                d4 = getActive().posX - constants[22];
-                                d6 = getActive().posX + constants[22];
-                                d7 = getActive().posY - constants[25];
-                                d8 = getActive().posY + constants[25];
+                                d4 = getInstance().posX - constants[22];
+                                d6 = getInstance().posX + constants[22];
+                                d7 = getInstance().posY - constants[25];
+                                d8 = getInstance().posY + constants[25];
                             }
 
                             if (lessOrEqual(d4, crtr.posX) && lessOrEqual(crtr.posX, d6) && lessOrEqual(d7, crtr.posY) && lessOrEqual(crtr.posY, d8) && (!isNotNull(goal) || isLess(retval2, ai[constants[3]]))) {
@@ -9685,8 +9685,8 @@ public class Player extends EventDispatcher {
                         // Candidates must be unblocked, unarmed, outside states constants[49],
                         // constants[35] and constants[2], and have actionId below constants[10].
                         if (isZero((crt = (Player) World.creatures.elementAt(i)).blocked ? 1 : 0) && isNotEqual(crt.state, constants[49]) && isZero(crt.armed ? 1 : 0) && isLess(crt.actionId, constants[10]) && isZero(deathDelay) && isZero(cooldown3) && isNotEqual(crt.state, constants[35]) && isNotEqual(crt.state, constants[2])) {
-                            d1 = Math.abs(getActive().posX - crt.posX);
-                            int retval = Math.abs(getActive().posY - crt.posY);
+                            d1 = Math.abs(getInstance().posX - crt.posX);
+                            int retval = Math.abs(getInstance().posY - crt.posY);
                             int retval2 = (isGreater(d1, retval) ? d1 : retval);
                             if (lessOrEqual(d4, crt.posX) && lessOrEqual(crt.posX, d6) && lessOrEqual(d7, crt.posY) && lessOrEqual(crt.posY, d8) && (!isNotNull(target) || isLess(retval2, ai[constants[13]]))) {
                                 target = crt;
@@ -9706,8 +9706,8 @@ public class Player extends EventDispatcher {
                         // This rescan requires a negative actionId, where the first scan compares
                         // against constants[10].
                         if (isZero((crt = (Player) World.creatures.elementAt(i)).blocked ? 1 : 0) && isNotEqual(crt.state, constants[49]) && isZero(crt.armed ? 1 : 0) && isNegative(crt.actionId) && isZero(deathDelay) && isZero(cooldown3) && isNotEqual(crt.state, constants[35]) && isNotEqual(crt.state, constants[2])) {
-                            d1 = Math.abs(getActive().posX - crt.posX);
-                            int retval = Math.abs(getActive().posY - crt.posY);
+                            d1 = Math.abs(getInstance().posX - crt.posX);
+                            int retval = Math.abs(getInstance().posY - crt.posY);
                             int retval2 = (isGreater(d1, retval) ? d1 : retval);
                             if (lessOrEqual(d4, crt.posX) && lessOrEqual(crt.posX, d6) && lessOrEqual(d7, crt.posY) && lessOrEqual(crt.posY, d8) && (!isNotNull(target) || isLess(retval2, ai[constants[13]]))) {
                                 target = crt;
@@ -9734,20 +9734,20 @@ public class Player extends EventDispatcher {
             } else {
                 // There is no constants[25] margin here, and the fixture filter below omits the
                 // kind constants[304] and hitPoints checks.
-                d4 = getActive().posX - getActive().getCellHeight();
-                d6 = getActive().posX + getActive().getCellHeight();
-                d7 = getActive().posY - getActive().getCellWidth() - y3;
-                d8 = getActive().posY + getActive().getCellWidth();
-                d9 = isGreater(d8, getActive().posY + constants[27]) ? getActive().posY + constants[27] : d8;
+                d4 = getInstance().posX - getInstance().getCellHeight();
+                d6 = getInstance().posX + getInstance().getCellHeight();
+                d7 = getInstance().posY - getInstance().getCellWidth() - y3;
+                d8 = getInstance().posY + getInstance().getCellWidth();
+                d9 = isGreater(d8, getInstance().posY + constants[27]) ? getInstance().posY + constants[27] : d8;
 
                 if (isNull(item)) {
                     for (i = constants[0]; isLess(i, World.fixtures.size()); i++) {
                         Actor fxt = (Actor) World.fixtures.elementAt(i);
-                        int retval = Math.abs(getActive().posX - fxt.posX);
-                        d1 = Math.abs(getActive().posY - fxt.posY);
+                        int retval = Math.abs(getInstance().posX - fxt.posX);
+                        d1 = Math.abs(getInstance().posY - fxt.posY);
                         int retval2 = isGreater(retval, d1) ? retval : d1;
 
-                        if ((!isEqual(fxt.kind, constants[220]) || isNotEqual(getActive().actionType, constants[4])) && (!isEqual(fxt.kind, constants[301]) || isNotEqual(getActive().actionType, constants[2])) && (!isEqual(fxt.kind, constants[70]) || isNotEqual(getActive().actionType, constants[4])) && (!isEqual(fxt.kind, constants[302]) || isNotEqual(getActive().actionType, constants[4])) && (!isEqual(fxt.kind, constants[71]) || isNotEqual(getActive().actionType, constants[2])) && (!isEqual(fxt.kind, constants[303]) || isNotEqual(getActive().actionType, constants[2])) && lessOrEqual(d4, fxt.posX) && lessOrEqual(fxt.posX, d6) && lessOrEqual(d7, fxt.posY) && lessOrEqual(fxt.posY, d9) && isNonZero(fxt.state) && isNotEqual(fxt.state, constants[3]) && (!isNotNull(item) || isLess(retval2, ai[constants[0]]))) {
+                        if ((!isEqual(fxt.kind, constants[220]) || isNotEqual(getInstance().actionType, constants[4])) && (!isEqual(fxt.kind, constants[301]) || isNotEqual(getInstance().actionType, constants[2])) && (!isEqual(fxt.kind, constants[70]) || isNotEqual(getInstance().actionType, constants[4])) && (!isEqual(fxt.kind, constants[302]) || isNotEqual(getInstance().actionType, constants[4])) && (!isEqual(fxt.kind, constants[71]) || isNotEqual(getInstance().actionType, constants[2])) && (!isEqual(fxt.kind, constants[303]) || isNotEqual(getInstance().actionType, constants[2])) && lessOrEqual(d4, fxt.posX) && lessOrEqual(fxt.posX, d6) && lessOrEqual(d7, fxt.posY) && lessOrEqual(fxt.posY, d9) && isNonZero(fxt.state) && isNotEqual(fxt.state, constants[3]) && (!isNotNull(item) || isLess(retval2, ai[constants[0]]))) {
                             item = fxt;
                             ai[constants[0]] = retval2;
                         }
@@ -9761,46 +9761,46 @@ public class Player extends EventDispatcher {
 
                     for (i = constants[0]; isLess(i, World.fixtures.size()); i++) {
                         Actor fxt = (Actor) World.fixtures.elementAt(i);
-                        int retval = Math.abs(getActive().posX - fxt.posX);
-                        d1 = Math.abs(getActive().posY - fxt.posY);
+                        int retval = Math.abs(getInstance().posX - fxt.posX);
+                        d1 = Math.abs(getInstance().posY - fxt.posY);
                         int retval2 = isGreater(retval, d1) ? retval : d1;
 
-                        if ((!isEqual(fxt.kind, constants[220]) || isNotEqual(getActive().actionType, constants[4])) && (!isEqual(fxt.kind, constants[301]) || isNotEqual(getActive().actionType, constants[2])) && (!isEqual(fxt.kind, constants[70]) || isNotEqual(getActive().actionType, constants[4])) && (!isEqual(fxt.kind, constants[302]) || isNotEqual(getActive().actionType, constants[4])) && (!isEqual(fxt.kind, constants[71]) || isNotEqual(getActive().actionType, constants[2])) && (!isEqual(fxt.kind, constants[303]) || isNotEqual(getActive().actionType, constants[2])) && lessOrEqual(d4, fxt.posX) && lessOrEqual(fxt.posX, d6) && lessOrEqual(d7, fxt.posY) && lessOrEqual(fxt.posY, d9) && isNonZero(fxt.state) && isNotEqual(fxt.state, constants[3]) && (!isNotNull(item) || isLess(retval2, ai[constants[0]]))) {
+                        if ((!isEqual(fxt.kind, constants[220]) || isNotEqual(getInstance().actionType, constants[4])) && (!isEqual(fxt.kind, constants[301]) || isNotEqual(getInstance().actionType, constants[2])) && (!isEqual(fxt.kind, constants[70]) || isNotEqual(getInstance().actionType, constants[4])) && (!isEqual(fxt.kind, constants[302]) || isNotEqual(getInstance().actionType, constants[4])) && (!isEqual(fxt.kind, constants[71]) || isNotEqual(getInstance().actionType, constants[2])) && (!isEqual(fxt.kind, constants[303]) || isNotEqual(getInstance().actionType, constants[2])) && lessOrEqual(d4, fxt.posX) && lessOrEqual(fxt.posX, d6) && lessOrEqual(d7, fxt.posY) && lessOrEqual(fxt.posY, d9) && isNonZero(fxt.state) && isNotEqual(fxt.state, constants[3]) && (!isNotNull(item) || isLess(retval2, ai[constants[0]]))) {
                             item = fxt;
                             ai[constants[0]] = retval2;
                         }
                     }
                 }
 
-                d4 = getActive().posX - constants[305];
-                d6 = getActive().posX + constants[305];
-                d7 = getActive().posY - constants[27];
-                d8 = getActive().posY + constants[27];
+                d4 = getInstance().posX - constants[305];
+                d6 = getInstance().posX + constants[305];
+                d7 = getInstance().posY - constants[27];
+                d8 = getInstance().posY + constants[27];
 
                 if (isNotNull(goal) && isEqual(goal.def.typeId, constants[42])) {
-                    d4 = getActive().posX - constants[22];
-                    d6 = getActive().posX + constants[22];
-                    d7 = getActive().posY - constants[25];
-                    d8 = getActive().posY + constants[25];
+                    d4 = getInstance().posX - constants[22];
+                    d6 = getInstance().posX + constants[22];
+                    d7 = getInstance().posY - constants[25];
+                    d8 = getInstance().posY + constants[25];
                 }
 
                 if (isNull(goal)) {
                     Creature crtr;
                     for (i = constants[0]; isLess(i, World.actors.size()); i++) {
                         if (isNotEqual((crtr = (Creature) World.actors.elementAt(i)).state, constants[49])) {
-                            d1 = Math.abs(getActive().posX - crtr.posX);
-                            int retval = Math.abs(getActive().posY - crtr.posY);
+                            d1 = Math.abs(getInstance().posX - crtr.posX);
+                            int retval = Math.abs(getInstance().posY - crtr.posY);
                             int retval2 = (isGreater(d1, retval) ? d1 : retval);
-                            d4 = getActive().posX - constants[305];
-                            d6 = getActive().posX + constants[305];
-                            d7 = getActive().posY - constants[27];
-                            d8 = getActive().posY + constants[27];
+                            d4 = getInstance().posX - constants[305];
+                            d6 = getInstance().posX + constants[305];
+                            d7 = getInstance().posY - constants[27];
+                            d8 = getInstance().posY + constants[27];
 
                             if (isEqual(crtr.def.typeId, constants[42])) {
-                                d4 = getActive().posX - constants[22];
-                                d6 = getActive().posX + constants[22];
-                                d7 = getActive().posY - constants[25];
-                                d8 = getActive().posY + constants[25];
+                                d4 = getInstance().posX - constants[22];
+                                d6 = getInstance().posX + constants[22];
+                                d7 = getInstance().posY - constants[25];
+                                d8 = getInstance().posY + constants[25];
                             }
 
                             if (lessOrEqual(d4, crtr.posX) && lessOrEqual(crtr.posX, d6) && lessOrEqual(d7, crtr.posY) && lessOrEqual(crtr.posY, d8) && (!isNotNull(goal) || isLess(retval2, ai[constants[3]]))) {
@@ -9822,19 +9822,19 @@ public class Player extends EventDispatcher {
                     Creature crtr;
                     for (i = constants[0]; isLess(i, World.actors.size()); i++) {
                         if (isNotEqual((crtr = (Creature) World.actors.elementAt(i)).state, constants[49])) {
-                            d1 = Math.abs(getActive().posX - crtr.posX);
-                            int retval = Math.abs(getActive().posY - crtr.posY);
+                            d1 = Math.abs(getInstance().posX - crtr.posX);
+                            int retval = Math.abs(getInstance().posY - crtr.posY);
                             int retval2 = (isGreater(d1, retval) ? d1 : retval);
-                            d4 = getActive().posX - constants[305];
-                            d6 = getActive().posX + constants[305];
-                            d7 = getActive().posY - constants[27];
-                            d8 = getActive().posY + constants[27];
+                            d4 = getInstance().posX - constants[305];
+                            d6 = getInstance().posX + constants[305];
+                            d7 = getInstance().posY - constants[27];
+                            d8 = getInstance().posY + constants[27];
 
                             if (isEqual(crtr.def.typeId, constants[42])) {
-                                d4 = getActive().posX - constants[22];
-                                d6 = getActive().posX + constants[22];
-                                d7 = getActive().posY - constants[25];
-                                d8 = getActive().posY + constants[25];
+                                d4 = getInstance().posX - constants[22];
+                                d6 = getInstance().posX + constants[22];
+                                d7 = getInstance().posY - constants[25];
+                                d8 = getInstance().posY + constants[25];
                             }
 
                             if (lessOrEqual(d4, crtr.posX) && lessOrEqual(crtr.posX, d6) && lessOrEqual(d7, crtr.posY) && lessOrEqual(crtr.posY, d8) && (!isNotNull(goal) || isLess(retval2, ai[constants[3]]))) {
@@ -9850,10 +9850,10 @@ public class Player extends EventDispatcher {
 
                 // The target box here is a fixed constants[55] by constants[27], independent of
                 // the creature box.
-                d4 = getActive().posX - constants[55];
-                d6 = getActive().posX + constants[55];
-                d7 = getActive().posY - constants[27];
-                d8 = getActive().posY + constants[27];
+                d4 = getInstance().posX - constants[55];
+                d6 = getInstance().posX + constants[55];
+                d7 = getInstance().posY - constants[27];
+                d8 = getInstance().posY + constants[27];
 
                 if (isNull(target)) {
                     Player crt;
@@ -9863,8 +9863,8 @@ public class Player extends EventDispatcher {
                             // actionType differs from instance's qualify.
                             if (isNotEqual(GameConfig.levelFlags, constants[300])) {
                                 if (isNotEqual(crt.state, constants[49]) && isZero(crt.armed ? 1 : 0) && isNotEqual(crt.actionType, instance.actionType) && isZero(deathDelay) && isZero(cooldown3) && isNotEqual(crt.state, constants[35]) && !isEqual(crt.state, constants[2])) {
-                                    d1 = Math.abs(getActive().posX - crt.posX);
-                                    int retval = Math.abs(getActive().posY - crt.posY);
+                                    d1 = Math.abs(getInstance().posX - crt.posX);
+                                    int retval = Math.abs(getInstance().posY - crt.posY);
                                     int retval2 = (isGreater(d1, retval) ? d1 : retval);
 
                                     if (lessOrEqual(d4, crt.posX) && lessOrEqual(crt.posX, d6) && lessOrEqual(d7, crt.posY) && lessOrEqual(crt.posY, d8) && (!isNotNull(target) || isLess(retval2, ai[constants[13]]))) {
@@ -9880,8 +9880,8 @@ public class Player extends EventDispatcher {
                                 if (isEqual(instance.stats.count, constants[17])) {
                                     if (isEqual(instance.actionType, crt.actionType)) {
                                         if (isEqual(crt.state, constants[35]) && !isNotEqual(crt.state, constants[2])) {
-                                            d1 = Math.abs(getActive().posX - crt.posX);
-                                            int retval = Math.abs(getActive().posY - crt.posY);
+                                            d1 = Math.abs(getInstance().posX - crt.posX);
+                                            int retval = Math.abs(getInstance().posY - crt.posY);
                                             int retval2 = (isGreater(d1, retval) ? d1 : retval);
                                             if (lessOrEqual(d4, crt.posX) && lessOrEqual(crt.posX, d6) && lessOrEqual(d7, crt.posY) && lessOrEqual(crt.posY, d8) && (!isNotNull(target) || isLess(retval2, ai[constants[13]]))) {
                                                 target = crt;
@@ -9889,8 +9889,8 @@ public class Player extends EventDispatcher {
                                             }
                                         }
                                     } else if (isNotEqual(crt.state, constants[35]) && !isEqual(crt.state, constants[2])) {
-                                        d1 = Math.abs(getActive().posX - crt.posX);
-                                        int retval = Math.abs(getActive().posY - crt.posY);
+                                        d1 = Math.abs(getInstance().posX - crt.posX);
+                                        int retval = Math.abs(getInstance().posY - crt.posY);
                                         int retval2 = (isGreater(d1, retval) ? d1 : retval);
                                         if (lessOrEqual(d4, crt.posX) && lessOrEqual(crt.posX, d6) && lessOrEqual(d7, crt.posY) && lessOrEqual(crt.posY, d8) && (!isNotNull(target) || isLess(retval2, ai[constants[13]]))) {
                                             target = crt;
@@ -9898,8 +9898,8 @@ public class Player extends EventDispatcher {
                                         }
                                     }
                                 } else if (isNotEqual(instance.actionType, crt.actionType) && isNotEqual(crt.state, constants[35]) && isNotEqual(crt.state, constants[2])) {
-                                    d1 = Math.abs(getActive().posX - crt.posX);
-                                    int retval = Math.abs(getActive().posY - crt.posY);
+                                    d1 = Math.abs(getInstance().posX - crt.posX);
+                                    int retval = Math.abs(getInstance().posY - crt.posY);
                                     int retval2 = (isGreater(d1, retval) ? d1 : retval);
                                     if (lessOrEqual(d4, crt.posX) && lessOrEqual(crt.posX, d6) && lessOrEqual(d7, crt.posY) && lessOrEqual(crt.posY, d8) && (!isNotNull(target) || isLess(retval2, ai[constants[13]]))) {
                                         target = crt;
@@ -9922,8 +9922,8 @@ public class Player extends EventDispatcher {
                         if (isZero((crt = (Player) World.creatures.elementAt(i)).blocked ? 1 : 0)) {
                             if (isNotEqual(GameConfig.levelFlags, constants[300])) {
                                 if (isNotEqual(crt.state, constants[49]) && isZero(crt.armed ? 1 : 0) && isNotEqual(crt.actionType, instance.actionType) && isZero(deathDelay) && isZero(cooldown3) && isNotEqual(crt.state, constants[35]) && !isEqual(crt.state, constants[2])) {
-                                    d1 = Math.abs(getActive().posX - crt.posX);
-                                    int retval = Math.abs(getActive().posY - crt.posY);
+                                    d1 = Math.abs(getInstance().posX - crt.posX);
+                                    int retval = Math.abs(getInstance().posY - crt.posY);
                                     int retval2 = (isGreater(d1, retval) ? d1 : retval);
                                     if (lessOrEqual(d4, crt.posX) && lessOrEqual(crt.posX, d6) && lessOrEqual(d7, crt.posY) && lessOrEqual(crt.posY, d8) && (!isNotNull(target) || isLess(retval2, ai[constants[13]]))) {
                                         target = crt;
@@ -9934,8 +9934,8 @@ public class Player extends EventDispatcher {
                                 if (isEqual(instance.stats.count, constants[17])) {
                                     if (isEqual(instance.actionType, crt.actionType)) {
                                         if (isEqual(crt.state, constants[35]) && !isNotEqual(crt.state, constants[2])) {
-                                            d1 = Math.abs(getActive().posX - crt.posX);
-                                            int retval = Math.abs(getActive().posY - crt.posY);
+                                            d1 = Math.abs(getInstance().posX - crt.posX);
+                                            int retval = Math.abs(getInstance().posY - crt.posY);
                                             int retval2 = (isGreater(d1, retval) ? d1 : retval);
                                             if (lessOrEqual(d4, crt.posX) && lessOrEqual(crt.posX, d6) && lessOrEqual(d7, crt.posY) && lessOrEqual(crt.posY, d8) && (!isNotNull(target) || isLess(retval2, ai[constants[13]]))) {
                                                 target = crt;
@@ -9943,8 +9943,8 @@ public class Player extends EventDispatcher {
                                             }
                                         }
                                     } else if (isNotEqual(crt.state, constants[35]) && !isEqual(crt.state, constants[2])) {
-                                        d1 = Math.abs(getActive().posX - crt.posX);
-                                        int retval = Math.abs(getActive().posY - crt.posY);
+                                        d1 = Math.abs(getInstance().posX - crt.posX);
+                                        int retval = Math.abs(getInstance().posY - crt.posY);
                                         int retval2 = (isGreater(d1, retval) ? d1 : retval);
                                         if (lessOrEqual(d4, crt.posX) && lessOrEqual(crt.posX, d6) && lessOrEqual(d7, crt.posY) && lessOrEqual(crt.posY, d8) && (!isNotNull(target) || isLess(retval2, ai[constants[13]]))) {
                                             target = crt;
@@ -9952,8 +9952,8 @@ public class Player extends EventDispatcher {
                                         }
                                     }
                                 } else if (isNotEqual(instance.actionType, crt.actionType) && isNotEqual(crt.state, constants[35]) && isNotEqual(crt.state, constants[2])) {
-                                    d1 = Math.abs(getActive().posX - crt.posX);
-                                    int retval = Math.abs(getActive().posY - crt.posY);
+                                    d1 = Math.abs(getInstance().posX - crt.posX);
+                                    int retval = Math.abs(getInstance().posY - crt.posY);
                                     int retval2 = (isGreater(d1, retval) ? d1 : retval);
                                     if (lessOrEqual(d4, crt.posX) && lessOrEqual(crt.posX, d6) && lessOrEqual(d7, crt.posY) && lessOrEqual(crt.posY, d8) && (!isNotNull(target) || isLess(retval2, ai[constants[13]]))) {
                                         target = crt;
@@ -10067,7 +10067,7 @@ public class Player extends EventDispatcher {
                     }
                     y++;
                 }
-            } else if (isNotNull(getActive().target) && isNonZero(getActive().target.equals(this) ? 1 : 0)) {
+            } else if (isNotNull(getInstance().target) && isNonZero(getInstance().target.equals(this) ? 1 : 0)) {
                 displayMode = constants[3];
                 y += 5;
                 drawHealthBar(graphics, posX - constants[42], posY - y);
@@ -10088,10 +10088,10 @@ public class Player extends EventDispatcher {
                 }
                 y++;
             }
-            if (isEqual(team, -getActive().team)) {
+            if (isEqual(team, -getInstance().team)) {
                 y += BitmapFont.labelFont.lineHeight;
                 BitmapFont.noticeFont.drawShadowedString(graphics,
-                        new StringBuffer().append(Keys.challengePrefix).append(" ").append(getActive().name).append(" ")
+                        new StringBuffer().append(Keys.challengePrefix).append(" ").append(getInstance().name).append(" ")
                         .append(Keys.challengeSuffix).toString(), posX, posY - y, constants[13], BitmapFont.menuFont);
                 y++;
             }
@@ -10171,10 +10171,10 @@ public class Player extends EventDispatcher {
     // A coordinate of -1 stands for the active player's position.
     public static boolean canSee(int targetX, int targetY) {
         if (isEqual(targetX, constants[10])) {
-            targetX = getActive().posX;
+            targetX = getInstance().posX;
         }
         if (isEqual(targetY, constants[10])) {
-            targetY = getActive().posY;
+            targetY = getInstance().posY;
         }
         int[] position = new int[constants[13]];
         if (isNonZero(Settings2.resolveCell(targetX, targetY, position) ? 1 : 0)
@@ -11506,13 +11506,13 @@ public class Player extends EventDispatcher {
             story.count = constants112[3];
 
             if (isNonZero102(fullUnit ? 1 : 0)) {
-                getActive().timestamp = packet.input.readInt();
+                getInstance().timestamp = packet.input.readInt();
             } else {
-                getActive().revision = packet.input.readInt();
+                getInstance().revision = packet.input.readInt();
 
                 // The timestamp may be missing from the packet
                 try {
-                    getActive().timestamp = packet.input.readInt();
+                    getInstance().timestamp = packet.input.readInt();
                 } catch (Exception ignored) {
                 }
             }
@@ -11527,7 +11527,7 @@ public class Player extends EventDispatcher {
             GameScreen.resetMenuState();
 
             if (isEqual(slotIndex, constants112[3])) {
-                getActive().equipment[story.rank] = story;
+                getInstance().equipment[story.rank] = story;
                 String message = StringTable.equipPrefix + " " + story.owner.displayName;
                 MessageTicker.enqueue(message);
             } else {
@@ -11902,4 +11902,81 @@ public class Player extends EventDispatcher {
 			e.printStackTrace();
 			System.out.println(StringDecoder.decode(""));
 		}
-	}}
+	}
+
+    private static int absValue(int v) {
+        return v < 0 ? -v : v;
+    }
+
+    private static int compareLong(long a, long b) {
+        return a < b ? -1 : a == b ? 0 : 1;
+    }
+
+    private static boolean equal(int a, int b) {
+        return a == b;
+    }
+
+    private static boolean greater(int a, int b) {
+        return a > b;
+    }
+
+    private static boolean greaterOrEqual(int a, int b) {
+        return a >= b;
+    }
+
+    private static boolean hasAllFlags(int value, int flags) {
+        return (value & flags) == flags;
+    }
+
+    private static boolean isBelow(int a, int b) {
+        return a < b;
+    }
+
+    private static boolean isFalse(int v) {
+        return v == 0;
+    }
+
+    private static boolean isGreaterOrEqual(int a, int b) {
+        return a >= b;
+    }
+
+    private static boolean isLessOrEqual(int a, int b) {
+        return a <= b;
+    }
+
+    private static boolean isNonZero(int v) {
+        return v != 0;
+    }
+
+    private static boolean isNotNegative(int v) {
+        return v >= 0;
+    }
+
+    private static boolean isNotNull(Object o) {
+        return o != null;
+    }
+
+    private static boolean isNotPositive(int v) {
+        return v <= 0;
+    }
+
+    private static boolean isSame(int a, int b) {
+        return a == b;
+    }
+
+    private static boolean isTrue(int v) {
+        return v != 0;
+    }
+
+    private static boolean isZero106(int v) {
+        return v == 0;
+    }
+
+    private static boolean less(int a, int b) {
+        return a < b;
+    }
+
+    private static boolean notEqual(int a, int b) {
+        return a != b;
+    }
+}

@@ -7,7 +7,7 @@ public final class Poller implements Runnable {
             if (Settings2.currentLevel != i) {
                 Player p;
                 if (null != (p = Session2.findPlayer(13))) {
-                    if (Math.abs(p.posX - Player.getActive().posX) > 22 || Math.abs(p.posY - Player.getActive().posY) > 22) {
+                    if (Math.abs(p.posX - Player.getInstance().posX) > 22 || Math.abs(p.posY - Player.getInstance().posY) > 22) {
                         Player.tryMove(p.posX, p.posY);
                     }
                     Client.getInstance().sendCommand(i, -1);

@@ -199,7 +199,7 @@ public final class Roster {
                         if (isTrue(busy ? constants[1] : constants[0])
                                         && isTrue(inUse ? constants[1] : constants[0])) {
                                 return new StringBuffer().append("")
-                                                .append(Player.getActive().caption)
+                                                .append(Player.getInstance().caption)
                                                 .append(StringDecoder.decode(""))
                                                 .append(that.name).append(" ")
                                                 .append(that.level)
@@ -211,7 +211,7 @@ public final class Roster {
                         }
                         if (isTrue(busy ? constants[1] : constants[0])) {
                                 return new StringBuffer().append("")
-                                                .append(Player.getActive().caption)
+                                                .append(Player.getInstance().caption)
                                                 .append(StringDecoder.decode(""))
                                                 .append(that.name).append(" ")
                                                 .append(that.level)
@@ -220,7 +220,7 @@ public final class Roster {
                         }
                         if (isTrue(inUse ? constants[1] : constants[0])) {
                                 return new StringBuffer().append("")
-                                                .append(Player.getActive().caption)
+                                                .append(Player.getInstance().caption)
                                                 .append(StringDecoder.decode(""))
                                                 .append(that.name).append(" ")
                                                 .append(that.hitPoints)

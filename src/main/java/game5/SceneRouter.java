@@ -33,7 +33,7 @@ public final class SceneRouter extends BaseTask {
                 setActive(constants[4] != 0);
             }
         } else {
-            if (isZero(BaseTask.menuOpen ? 1 : 0) && isNonZero(Creature.myCreature().locked ? 1 : 0)) {
+            if (isZero(BaseTask.menuOpen ? 1 : 0) && isNonZero(Player.getInstance().locked ? 1 : 0)) {
                 this.stop();
                 return;
             }
@@ -53,8 +53,8 @@ public final class SceneRouter extends BaseTask {
         super.reset();
         this.savedCode = Config.currentMap;
         this.savedSub = Config.currentStage;
-        this.savedX = Creature.myCreature().posX;
-        this.savedY = Creature.myCreature().posY;
+        this.savedX = Player.getInstance().posX;
+        this.savedY = Player.getInstance().posY;
     }
 
     protected final Sprite5 resolveTarget(final Creature creature, final int n, final int n2, final Creature creature2, final boolean b) {

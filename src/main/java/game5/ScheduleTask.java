@@ -30,7 +30,7 @@ public final class ScheduleTask extends BaseTask {
                 ConfigStore.lastTime = System.currentTimeMillis();
                 return;
             }
-            if (!BaseTask.dirty && Player.getActive().paused) {
+            if (!BaseTask.dirty && Player.getInstance().paused) {
                 super.resetState();
                 return;
             }

@@ -6,7 +6,7 @@ public final class StartupTask2 implements Runnable {
     private static int constants[];
 
     public final void run() {
-        if (isAtLeast(Player.getActive().score, constants[0]) && isAtLeast(Player.getActive().level, constants[1])) {
+        if (isAtLeast(Player.getInstance().score, constants[0]) && isAtLeast(Player.getInstance().level, constants[1])) {
             Message2 message;
             // neither entry is present yet: request it and look again
             if (isNull(message = Player.findEntry2(constants[2])) && isNull(message = Player.findEntry2(constants[3]))) {

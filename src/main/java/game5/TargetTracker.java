@@ -16,7 +16,7 @@ public final void run() {
       int index = constants[1];
       if(isNotNull(target) && isNotEqual(target.mode2, constants[2])) {
          // Only move when the target is out of range on either axis.
-         if(!isLessOrEqual(Math.abs(target.posX - Player.getActive().posX), constants[3]) || isGreater(Math.abs(target.posY - Player.getActive().posY), constants[3])) {
+         if(!isLessOrEqual(Math.abs(target.posX - Player.getInstance().posX), constants[3]) || isGreater(Math.abs(target.posY - Player.getInstance().posY), constants[3])) {
             Player.tryMove(target.posX, target.posY);
          }
       } else {

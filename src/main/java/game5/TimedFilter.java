@@ -5,7 +5,7 @@ public final class TimedFilter extends EventHandler {
     private int lastTimerValue;
 
     public TimedFilter() {
-        this.lastTimerValue = Player.getActive().leadOffset;
+        this.lastTimerValue = Player.getInstance().leadOffset;
     }
 
     public final boolean isReady(Player player) {

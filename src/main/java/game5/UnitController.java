@@ -344,8 +344,8 @@ public class UnitController extends EventHandler {
                     int start = this.cursor;
                     Session2 state = Session2.getState();
                     if (notNull(p = Session2.findUnit(constants[19])) && notEqual(p.priority, constants[20])) {
-                        if (!isAtMost(Math.abs(p.posX - (Player.getActive()).posX), constants[8])
-                            || isGreater(Math.abs(p.posY - (Player.getActive()).posY), constants[8])
+                        if (!isAtMost(Math.abs(p.posX - (Player.getInstance()).posX), constants[8])
+                            || isGreater(Math.abs(p.posY - (Player.getInstance()).posY), constants[8])
                         ) {
                             Player.tryMove(p.posX, p.posY);
                         }

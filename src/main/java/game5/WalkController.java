@@ -85,15 +85,15 @@ public final class WalkController extends BaseTask {
     @Override
     protected final void update() {
         long remaining;
-        if (isPositive(compareLongs(Creature.myCreature().timeLeft, 0L))) {
-            remaining = Creature.myCreature().timeLeft;
+        if (isPositive(compareLongs(Player.getInstance().timeLeft, 0L))) {
+            remaining = Player.getInstance().timeLeft;
         } else {
-            remaining = Creature.myCreature().duration;
+            remaining = Player.getInstance().duration;
         }
 
-        long percent = remaining * 100L / World.cellSizes[Creature.myCreature().cellIndex];
-        if ((isPositive(compareLongs(Creature.myCreature().timeLeft, 0L)) && !isPositive(compareLongs(Math.abs(percent), 15L))) || (isNotPositive(compareLongs(Creature.myCreature().timeLeft, 0L)) && !isNegative(compareLongs(Math.abs(percent), 0L)))) {
-            if (isAtMost(Creature.myCreature().mode, constants[5]) && isZero(this.wasBusy ? 1 : 0)) {
+        long percent = remaining * 100L / World.cellSizes[Player.getInstance().cellIndex];
+        if ((isPositive(compareLongs(Player.getInstance().timeLeft, 0L)) && !isPositive(compareLongs(Math.abs(percent), 15L))) || (isNotPositive(compareLongs(Player.getInstance().timeLeft, 0L)) && !isNegative(compareLongs(Math.abs(percent), 0L)))) {
+            if (isAtMost(Player.getInstance().mode, constants[5]) && isZero(this.wasBusy ? 1 : 0)) {
                 if (isNonZero(BaseTask.isActive() ? 1 : 0)) {
                     setActive(constants[6] != 0);
                     try {
@@ -103,15 +103,15 @@ public final class WalkController extends BaseTask {
                     return;
                 }
                 if (isIntEqual(Config.currentMap, GameLoop.level) && isIntEqual(Config.currentStage, GameLoop.maxPlayers)) {
-                    if (isIntEqual(Creature.myCreature().posX, GameLoop.frameCount) && isIntEqual(Creature.myCreature().posY, GameLoop.gameState)) {
+                    if (isIntEqual(Player.getInstance().posX, GameLoop.frameCount) && isIntEqual(Player.getInstance().posY, GameLoop.gameState)) {
                         if (isNonNegative(compareLongs(System.currentTimeMillis() - lastMoveTime, 300L))) {
                             SyncVector nearby = new SyncVector();
 
                             for (int i = constants[0]; isLess(i, World.units.size()); ++i) {
                                 Creature unit;
-                                if (isPositive((unit = (Creature) World.units.elementAt(i)).alive) && isAtMost(Math.abs(Creature.myCreature().posX - unit.posX), constants[7]) && isAtMost(Math.abs(Creature.myCreature().posY - unit.posY), constants[7]) && isAtMost(nearby.size(), BaseTask.settings.maxSelect)) {
+                                if (isPositive((unit = (Creature) World.units.elementAt(i)).alive) && isAtMost(Math.abs(Player.getInstance().posX - unit.posX), constants[7]) && isAtMost(Math.abs(Player.getInstance().posY - unit.posY), constants[7]) && isAtMost(nearby.size(), BaseTask.settings.maxSelect)) {
                                     nearby.addElement(unit);
-                                    if (isPositive(unit.alive) && isAtMost(Math.abs(Creature.myCreature().posX - unit.posX), constants[7]) && isAtMost(Math.abs(Creature.myCreature().posY - unit.posY), constants[7])) {
+                                    if (isPositive(unit.alive) && isAtMost(Math.abs(Player.getInstance().posX - unit.posX), constants[7]) && isAtMost(Math.abs(Player.getInstance().posY - unit.posY), constants[7])) {
                                         Network.getInstance().sendSync(new SyncVector(), nearby, constants[8]);
                                         WalkController.lastMoveTime = System.currentTimeMillis();
                                     }
@@ -129,8 +129,8 @@ public final class WalkController extends BaseTask {
                     if (isNotEqual(GameLoop.frameCount, constants[1]) && isNotEqual(GameLoop.gameState, constants[1])) {
                         Creature.setCursorPosition(GameLoop.frameCount, GameLoop.gameState);
                     } else {
-                        GameLoop.frameCount = Creature.myCreature().posX;
-                        GameLoop.gameState = Creature.myCreature().posY;
+                        GameLoop.frameCount = Player.getInstance().posX;
+                        GameLoop.gameState = Player.getInstance().posY;
                     }
 
                     try {
@@ -142,19 +142,19 @@ public final class WalkController extends BaseTask {
                 navigate(GameLoop.level, GameLoop.maxPlayers, constants[1], constants[1]);
                 return;
             }
-            this.wasBusy = ((isGreater(Creature.myCreature().mode, constants[10]) ? constants[6] : constants[0]) & 1) != 0;
+            this.wasBusy = ((isGreater(Player.getInstance().mode, constants[10]) ? constants[6] : constants[0]) & 1) != 0;
             if (isNonZero(BaseTask.isActive() ? 1 : 0)) {
                 setActive(constants[6] != 0);
                 return;
             }
             if (isIntEqual(Config.currentMap, GameLoop.level) && isIntEqual(Config.currentStage, GameLoop.frameCounter2)) {
-                if (!isIntEqual(Creature.myCreature().posX, GameLoop.frameCount) || !isIntEqual(Creature.myCreature().posY, GameLoop.gameState)) {
+                if (!isIntEqual(Player.getInstance().posX, GameLoop.frameCount) || !isIntEqual(Player.getInstance().posY, GameLoop.gameState)) {
                     Network.getInstance().setState(constants[9]);
                     if (isNotEqual(GameLoop.frameCount, constants[1]) && isNotEqual(GameLoop.gameState, constants[1])) {
                         Creature.setCursorPosition(GameLoop.frameCount, GameLoop.gameState);
                     } else {
-                        GameLoop.frameCount = Creature.myCreature().posX;
-                        GameLoop.gameState = Creature.myCreature().posY;
+                        GameLoop.frameCount = Player.getInstance().posX;
+                        GameLoop.gameState = Player.getInstance().posY;
                     }
 
                     try {
