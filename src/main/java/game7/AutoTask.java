@@ -386,8 +386,8 @@ public final class AutoTask extends Task {
         }
 
         int locationHash = Unit.getPlayer().level;
-        ValueList clickCoords = new ValueList();
-        ValueList dragCoords = new ValueList();
+        SyncVector clickCoords = new SyncVector();
+        SyncVector dragCoords = new SyncVector();
 
         if (locationHash >= constants[6] && locationHash <= constants[7]) {
             if (reason.indexOf(StringDecoder.decode("")) > 0) {

@@ -15,7 +15,7 @@ public final class ItemRegistry
      * This is assigned in cinitclone from the static block. It has no initializer, so nothing
      * resets it afterwards.
      */
-    public static SyncHashtable registry;
+    public static SyncTable registry;
     
     public static ItemDef getItem(final short id) {
         // Keys are boxed Short values of the id, matching the ones register stores.
@@ -33,7 +33,7 @@ public final class ItemRegistry
     
     public static void cinitclone() {
         initConstants();
-        ItemRegistry.registry = new SyncHashtable();
+        ItemRegistry.registry = new SyncTable();
     }
     
     // A tier of 2 on an item matches any requested tier

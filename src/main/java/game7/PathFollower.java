@@ -3,8 +3,8 @@ package game7;
 public final class PathFollower extends Renderable {
     private static int[] constants;
     private int[] data;
-    private ElementList[] buckets;
-    private ElementList pending;
+    private SyncVector[] buckets;
+    private SyncVector pending;
     private PathNode current;
     private int counter;
     private boolean forward;
@@ -98,7 +98,7 @@ public final class PathFollower extends Renderable {
         this.data = new int[constants[0]];
         this.data[constants[1]] = constants[2];
         this.data[constants[3]] = constants[4];
-        this.pending = new ElementList();
+        this.pending = new SyncVector();
         this.lastTime = 0L;
         this.forward = nonZero(constants[1]) ? true : false;
         this.looping = nonZero(constants[3]) ? true : false;
@@ -141,7 +141,7 @@ public final class PathFollower extends Renderable {
         }
     }
 
-    public static void schedule(ElementList list, PathNode origin, int c) {
+    public static void schedule(SyncVector list, PathNode origin, int c) {
         PathFollower pathFollower = new PathFollower();
         pathFollower.data[constants[3]] = c;
         for (int i = constants[1]; lt(i, list.size()); i += constants[3]) {
@@ -198,12 +198,12 @@ public final class PathFollower extends Renderable {
         }
     }
 
-    private void layoutPath(ElementList list, PathNode start, boolean forwardMode) {
+    private void layoutPath(SyncVector list, PathNode start, boolean forwardMode) {
         if (nonZero(list.size())) {
             this.forward = forwardMode;
             // Without forward mode the nodes are ordered by their primary coordinate first.
             if (zero(forwardMode ? 1 : 0)) {
-                ElementList sorted = list;
+                SyncVector sorted = list;
                 int size = list.size();
                 for (int i = constants[1]; lt(i, size - constants[3]); i += constants[3]) {
                     PathNode minItem = (PathNode) sorted.elementAt(i);
@@ -221,9 +221,9 @@ public final class PathFollower extends Renderable {
             }
             this.pending = list;
             this.current = start;
-            this.buckets = new ElementList[list.size()];
+            this.buckets = new SyncVector[list.size()];
             for (int k = constants[1]; lt(k, this.buckets.length); k += constants[3]) {
-                this.buckets[k] = new ElementList();
+                this.buckets[k] = new SyncVector();
             }
             start.tag = (byte) constants[8];
             this.buckets[constants[1]].addElement(start);

@@ -905,7 +905,7 @@ public class Unit extends ListenerList {
 	public int serverX;
 	public byte gender;
 	public int maxMp;
-	public ObjectList skills;
+	public SyncVector skills;
 	public long experience;
 	public short headId;
 	public int level;
@@ -951,7 +951,7 @@ public class Unit extends ListenerList {
 	public int mp;
 	public static boolean autoSkillEnabled;
 	public static boolean offlineMode;
-	public ObjectList extraItems;
+	public SyncVector extraItems;
 	public int auraValue;
 	private int stepStartY;
 	public int attack;
@@ -986,8 +986,8 @@ public class Unit extends ListenerList {
 	 * The layout is [counter, x, y]; it is null when no teleport is pending.
 	 */
 	public short[] teleportData;
-	private ObjectList particles;
-	public Item[] equipment;
+	private SyncVector particles;
+	public Post[] equipment;
 	public byte flagType;
 	public Title title;
 	/**
@@ -1271,7 +1271,7 @@ public class Unit extends ListenerList {
 					if (!lessThan(i, inventory.length)) {
 						break;
 					}
-					Item item;
+					Post item;
 					// The loop only confirms that a potion of type constants[8] usable at this
 					// level exists. Game.useHpPotion is called without the index found, and at
 					// most once per tick.
@@ -1342,7 +1342,7 @@ public class Unit extends ListenerList {
 						if (!lessThan(i2, inventory.length)) {
 							break l2;
 						}
-						Item item;
+						Post item;
 						// This uses the first inventory item of type constants[38] whose param
 						// matches; Service.useItem receives its inventory index.
 						if (isNotNull(item = inventory[i2]) && equal(item.template.type, constants[38])
@@ -1366,7 +1366,7 @@ public class Unit extends ListenerList {
 					if (equal(i2, effects.size() - constants[3])) {
 						int i3 = constants[0];
 						while (lessThan(i3, inventory.length)) {
-							Item item;
+							Post item;
 							if (isNotNull(item = inventory[i3]) && equal(item.template.type, constants[38])
 									&& equal(item.template.param, param)) {
 								Service.getInstance().useItem(i3);
@@ -5439,22 +5439,22 @@ public class Unit extends ListenerList {
                     }
                     // A path is scheduled only when there are more than constants141[3] slots.
                     // Slot 0 gives the origin, and if it holds neither a sprite nor a track the
-                    // origin stays a default StringTable.
+                    // origin stays a default PathNode.
                     if (this.isGreater(this.effects2.length, Unit.constants141[3])) {
-                        StringTable origin = new StringTable();
+                        PathNode origin = new PathNode();
                         if (this.isNotNull114(this.effects2[Unit.constants141[0]].sprite)) {
-                            origin = new StringTable(this.effects2[Unit.constants141[0]].sprite.posX, this.effects2[Unit.constants141[0]].sprite.posY);
+                            origin = new PathNode(this.effects2[Unit.constants141[0]].sprite.posX, this.effects2[Unit.constants141[0]].sprite.posY);
                         }
                         else if (this.isNotNull114(this.effects2[Unit.constants141[0]].track)) {
-                            origin = new StringTable(this.effects2[Unit.constants141[0]].track.posX, this.effects2[Unit.constants141[0]].track.posY);
+                            origin = new PathNode(this.effects2[Unit.constants141[0]].track.posX, this.effects2[Unit.constants141[0]].track.posY);
                         }
                         SyncVector points = new SyncVector();
                         for (int i = Unit.constants141[3]; this.isBelow(i, this.effects2.length); i++) {
                             if (this.isNotNull114(this.effects2[i].sprite)) {
-                                points.addElement(new StringTable(this.effects2[i].sprite.posX, this.effects2[i].sprite.posY));
+                                points.addElement(new PathNode(this.effects2[i].sprite.posX, this.effects2[i].sprite.posY));
                             }
                             else if (this.isNotNull114(this.effects2[i].track)) {
-                                points.addElement(new StringTable(this.effects2[i].track.posX, this.effects2[i].track.posY));
+                                points.addElement(new PathNode(this.effects2[i].track.posX, this.effects2[i].track.posY));
                             }
                             // The break is tested after the point is added, so the last point
                             // taken is from the first index above constants141[2]. This caps the
@@ -5522,20 +5522,20 @@ public class Unit extends ListenerList {
                 // Besides the length check, slot 0 must be non-null before it is read as the
                 // origin.
                 if (this.isGreater(this.effects2.length, Unit.constants141[3]) && this.isNotNull114(this.effects2[Unit.constants141[0]])) {
-                    StringTable origin = new StringTable();
+                    PathNode origin = new PathNode();
                     if (this.isNotNull114(this.effects2[Unit.constants141[0]].sprite)) {
-                        origin = new StringTable(this.effects2[Unit.constants141[0]].sprite.posX, this.effects2[Unit.constants141[0]].sprite.posY);
+                        origin = new PathNode(this.effects2[Unit.constants141[0]].sprite.posX, this.effects2[Unit.constants141[0]].sprite.posY);
                     }
                     else if (this.isNotNull114(this.effects2[Unit.constants141[0]].track)) {
-                        origin = new StringTable(this.effects2[Unit.constants141[0]].track.posX, this.effects2[Unit.constants141[0]].track.posY);
+                        origin = new PathNode(this.effects2[Unit.constants141[0]].track.posX, this.effects2[Unit.constants141[0]].track.posY);
                     }
                     SyncVector points = new SyncVector();
                     for (int i = Unit.constants141[3]; this.isBelow(i, this.effects2.length); i++) {
                         if (this.isNotNull114(this.effects2[i].sprite)) {
-                            points.addElement(new StringTable(this.effects2[i].sprite.posX, this.effects2[i].sprite.posY));
+                            points.addElement(new PathNode(this.effects2[i].sprite.posX, this.effects2[i].sprite.posY));
                         }
                         else if (this.isNotNull114(this.effects2[i].track)) {
-                            points.addElement(new StringTable(this.effects2[i].track.posX, this.effects2[i].track.posY));
+                            points.addElement(new PathNode(this.effects2[i].track.posX, this.effects2[i].track.posY));
                         }
                         if (!this.isAtMost(i, Unit.constants141[2])) {
                             break;
@@ -9990,7 +9990,7 @@ public class Unit extends ListenerList {
   private long lastSelectionTime;
   public int maxHitPoints;
   public short[] frameData;
-  public InventoryItem[] equipped;
+  public Post[] equipped;
   private int stepCounter;
   public short size;
   public int entityId;
@@ -10048,13 +10048,13 @@ public class Unit extends ListenerList {
   /**
    * Collects all inventory items whose template id matches the given id
    */
-  public static EntityList collectByType(int type)
+  public static SyncVector collectByType(int type)
   {
-    InventoryItem[] items = getInstance().children;
-    EntityList results = new EntityList();
+    Post[] items = getInstance().children;
+    SyncVector results = new SyncVector();
     for (int i = constants[0]; isBelow(i, items.length); i++)
     {
-      InventoryItem entity = items[i];
+      Post entity = items[i];
       if (isNotNull(entity) && intEquals(entity.owner.id, type)) {
         results.addElement(entity);
       }
@@ -10067,16 +10067,16 @@ public class Unit extends ListenerList {
     return left >= right;
   }
   
-  public static InventoryItem findEntity(int id)
+  public static Post findEntity(int id)
   {
     if (isNull(getInstance().children)) {
       Dispatcher.getInstance().sendRequest(constants[4]);
       Client.showLoading();
       System.out.println(StringDecoder.decode("") + getInstance().children);
     }
-    InventoryItem[] items = getInstance().children;
+    Post[] items = getInstance().children;
     for (int j = constants[0]; isBelow(j, items.length); j++) {
-      InventoryItem item = items[j];
+      Post item = items[j];
       if (isNotNull(item) && intEquals(item.owner.id, id)) {
         return item;
       }
@@ -10241,7 +10241,7 @@ public class Unit extends ListenerList {
       load(packet);
       getInstance().targetX = packet.input.readShort();
       getInstance().targetY = packet.input.readShort();
-      InventoryItem item = this.equipped[packet.input.readUnsignedByte()];
+      Post item = this.equipped[packet.input.readUnsignedByte()];
       item.mode = constants[15];
       if (intEquals(item.count, constants[3]))
       {
@@ -10322,7 +10322,7 @@ public class Unit extends ListenerList {
     int i = constants[0];
     while (isBelow(i, size))
     {
-      Rect2 region = (Rect2)Config.regions.elementAt(i);
+      Rect region = (Rect)Config.regions.elementAt(i);
       if (isAtLeast(this.posX, region.left) && isAtMost(this.posX, region.right)
           && isAtLeast(this.posY, region.top) && isAtMost(this.posY, region.bottom)) {
         return constants[3] != 0;
@@ -10332,7 +10332,7 @@ public class Unit extends ListenerList {
     return constants[0] != 0;
   }
   
-  private static void markBlockedPaths(InventoryItem item, int limit)
+  private static void markBlockedPaths(Post item, int limit)
   {
     int i = constants[0];
     if (isNotNull(item) && isNotNull(item.items))
@@ -10421,7 +10421,7 @@ public class Unit extends ListenerList {
         World.pendingItems[i] = null;
       }
       int result = packet.input.readByte();
-      InventoryItem item = new InventoryItem();
+      Post item = new Post();
       item.mode = constants[15];
       item.count = packet.input.readByte();
       item.owner = ItemRegistry.getItem(packet.input.readShort());
