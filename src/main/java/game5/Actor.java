@@ -434,8 +434,8 @@ public final class Actor extends EventDispatcher {
                                         targetX = ppart.baseX;
                                         targetY = ppart.baseY;
                                     }
-                                    if (!isAtLeast(MathUtil.abs(targetX - sX), constants[48])
-                                            || !isAtLeast(MathUtil.abs(targetX - sX), constants[18])
+                                    if (!isAtLeast(FixedMath.abs(targetX - sX), constants[48])
+                                            || !isAtLeast(FixedMath.abs(targetX - sX), constants[18])
                                             || isZero(monsterSD[animindex].type)) {
                                         int attackFrame;
                                         frameSelect: {
@@ -469,8 +469,8 @@ public final class Actor extends EventDispatcher {
                                         }
                                         catcherframe = attackFrame;
                                     }
-                                    if (isNonZero(isActive ? 1 : 0) && (!isAtLeast(MathUtil.abs(targetX - sX), constants[52])
-                                            || !isAtLeast(MathUtil.abs(targetX - sX), constants[44])
+                                    if (isNonZero(isActive ? 1 : 0) && (!isAtLeast(FixedMath.abs(targetX - sX), constants[52])
+                                            || !isAtLeast(FixedMath.abs(targetX - sX), constants[44])
                                             || isZero(monsterSD[animindex].type))) {
                                         int attackFrame;
                                         if (isEqual(monsterSD[animindex].images.length, constants[13])) {
@@ -482,8 +482,8 @@ public final class Actor extends EventDispatcher {
                                     }
                                     if (isNonZero(isActive ? 1 : 0)) {
                                         catcherloop += constants[0];
-                                        if (isAtLeast(MathUtil.abs(targetX - sX), constants[52])
-                                                && isAtLeast(MathUtil.abs(targetY - cY), constants[44])) {
+                                        if (isAtLeast(FixedMath.abs(targetX - sX), constants[52])
+                                                && isAtLeast(FixedMath.abs(targetY - cY), constants[44])) {
                                             if (isAtLeast(catcherloop, monsterSD[animindex].masks[constants[0]].length)) {
                                                 catcherloop = constants[1];
                                             }
@@ -535,9 +535,9 @@ public final class Actor extends EventDispatcher {
                                     // catcherloop at masks[constants[1]].length - constants[19]
                                     // with scale constants[56] or constants[57]. Any one of them
                                     // triggers the strike below.
-                                    if (isNonZero(isActive ? 1 : 0) && isLess(MathUtil.abs(targetX - sX), constants[52])
-                                            && !isAtLeast(MathUtil.abs(targetY - cY), constants[54]) || isLess(MathUtil.abs(targetX
-                                            - sX), constants[55]) && !isAtLeast(MathUtil.abs(targetY - cY), constants[55])
+                                    if (isNonZero(isActive ? 1 : 0) && isLess(FixedMath.abs(targetX - sX), constants[52])
+                                            && !isAtLeast(FixedMath.abs(targetY - cY), constants[54]) || isLess(FixedMath.abs(targetX
+                                            - sX), constants[55]) && !isAtLeast(FixedMath.abs(targetY - cY), constants[55])
                                             || !isAtMost(animcount, constants[55]) || !isNotEqual(playmode, constants[0])
                                             || isNotNull(monsterSD) && isNotNull(monsterSD[animindex].masks)
                                             && isEqual(catcherloop, monsterSD[animindex].masks[constants[1]].length - constants[19])
@@ -549,8 +549,8 @@ public final class Actor extends EventDispatcher {
                                         playmode = constants[0];
                                         if (isZero(targetKind)) {
                                             if (isNonZero(isActive ? 1 : 0)
-                                                    && isLess(MathUtil.abs(targetX - sX), constants[52])
-                                                    && isLess(MathUtil.abs(targetY - cY), constants[54])) {
+                                                    && isLess(FixedMath.abs(targetX - sX), constants[52])
+                                                    && isLess(FixedMath.abs(targetY - cY), constants[54])) {
                                                 // close combat hit
                                                 target.showDamage(damageMin, damageMax, isActive, getAnimation().scale);
                                                 hitPending = constants[1] != 0;
@@ -765,8 +765,8 @@ public final class Actor extends EventDispatcher {
                                                     AnimationEffect.spawnWithLifetime(constants[95], target.sX - constants[53], target.sY, constants[19]);
                                                     AnimationEffect.spawnWithLifetime(constants[95], target.sX + constants[53], target.sY, constants[19]);
                                                 }
-                                            } else if (!isLess(MathUtil.abs(targetX - sX), constants[48])
-                                                    || isAtLeast(MathUtil.abs(targetY - cY), constants[54])) {
+                                            } else if (!isLess(FixedMath.abs(targetX - sX), constants[48])
+                                                    || isAtLeast(FixedMath.abs(targetY - cY), constants[54])) {
                                                 // ranged attack
                                                 if (isNonZero(isActive ? 1 : 0)) {
                                                     if (isEqual(getAnimation().scale, constants[21])) {
@@ -935,8 +935,8 @@ public final class Actor extends EventDispatcher {
                                                 hitPending = constants[1] != 0;
                                             }
                                         } else if (isEqual(targetKind, constants[0])) {
-                                            if (isLess(MathUtil.abs(targetX - sX), constants[48])
-                                                    && isLess(MathUtil.abs(targetY - cY), constants[54])) {
+                                            if (isLess(FixedMath.abs(targetX - sX), constants[48])
+                                                    && isLess(FixedMath.abs(targetY - cY), constants[54])) {
                                                 ppart.visible = constants[0] != 0;
                                             } else if (isNonZero(isActive ? 1 : 0)) {
                                                 HomingMissile.spawn(sX - constants[18], cY + this.direction * constants[44] - constants[53],
@@ -973,8 +973,8 @@ public final class Actor extends EventDispatcher {
                                     // Home is reached within constants[18] of (cX, sY) on both
                                     // axes. That restores mode constants[19] and clears playmode
                                     // and animcount.
-                                    if (isLess(MathUtil.abs(cX - sX), constants[18])
-                                            && isLess(MathUtil.abs(sY - cY), constants[18])) {
+                                    if (isLess(FixedMath.abs(cX - sX), constants[18])
+                                            && isLess(FixedMath.abs(sY - cY), constants[18])) {
                                         mode = constants[19];
                                         playmode = constants[1];
                                         animcount = constants[1];
@@ -1054,8 +1054,8 @@ public final class Actor extends EventDispatcher {
                                     sX += (cX - sX) / constants[46];
                                     cY += (sY - cY) / constants[46];
                                 }
-                                if (isLess(MathUtil.abs(cX - sX), constants[18])
-                                        && isLess(MathUtil.abs(sY - cY), constants[18])) {
+                                if (isLess(FixedMath.abs(cX - sX), constants[18])
+                                        && isLess(FixedMath.abs(sY - cY), constants[18])) {
                                     mode = constants[19];
                                     catcherloop = constants[1];
                                     playmode = constants[1];

@@ -246,8 +246,8 @@ public final class BotController extends BaseTask {
 
                 if ((skill.template.targetType == constants[1]
                         || skill.template.targetType == constants[5])
-                        && (MathUtil.abs(player.x - target.x) > skill.defaultY
-                                || MathUtil.abs(player.y - target.y) > skill.defaultX)) {
+                        && (FixedMath.abs(player.x - target.x) > skill.defaultY
+                                || FixedMath.abs(player.y - target.y) > skill.defaultX)) {
                     this.setMode(target);
                 }
                 Network2.getNetwork().clearSlot(skill.template.slot);

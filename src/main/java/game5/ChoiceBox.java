@@ -64,11 +64,11 @@ public final class ChoiceBox extends CompositeScreen
         choiceB.setText("");
         choiceB.inputMode = j;
         
-        labels = Font.hiddenFont.splitToArray(s, ScreenBase.screenWidth - column * c[10]);
-        count = Font.hiddenFont.split(s, ScreenBase.screenWidth - column * c[10]).size();
+        labels = Font.hiddenFont.splitToArray(s, GameCanvas.screenWidth - column * c[10]);
+        count = Font.hiddenFont.split(s, GameCanvas.screenWidth - column * c[10]).size();
         firstChild = widget;
         secondChild = widget1;
-        ScreenBase.currentScreen = this;
+        GameCanvas.currentScreen = this;
     }
 
     public void onEventData(int i, Object obj)
@@ -101,23 +101,23 @@ public final class ChoiceBox extends CompositeScreen
         selection = c[2];
         
         // Screens 176 px wide or narrower get a 10 px margin instead of 40.
-        if (lessOrEqual(ScreenBase.screenWidth, c[3]))
+        if (lessOrEqual(GameCanvas.screenWidth, c[3]))
         {
             column = c[4];
         }
         
         choiceA.x = column + offset + c[4];
-        choiceA.y = (ScreenBase.screenHeight - c[5] * GameView.limit - c[6]);
+        choiceA.y = (GameCanvas.screenHeight - c[5] * GameView.limit - c[6]);
         // For example, with screen width 240 and offset 60, x is 110 and the width is 240-80-60-20
         // = 80.
-        choiceA.width = ScreenBase.screenWidth - c[5] * column - offset - c[7];
+        choiceA.width = GameCanvas.screenWidth - c[5] * column - offset - c[7];
         choiceA.height = GameView.limit + c[5];
         choiceA.cursorVisible = c[8] != 0;
         choiceA.hint = text1;
         
         choiceB.x = column + offset + c[4];
-        choiceB.y = ScreenBase.screenHeight - GameView.limit - c[9];
-        choiceB.width = ScreenBase.screenWidth - c[5] * column - offset - c[7];
+        choiceB.y = GameCanvas.screenHeight - GameView.limit - c[9];
+        choiceB.width = GameCanvas.screenWidth - c[5] * column - offset - c[7];
         choiceB.height = GameView.limit + c[5];
         choiceB.hint = text2;
         
@@ -128,11 +128,11 @@ public final class ChoiceBox extends CompositeScreen
     {
         // Key states are read in this order, so if both indexes 2 and 8 are held, the second field
         // wins.
-        if (isNonZero(ScreenBase.keyStates[c[5]] ? 1 : 0))
+        if (isNonZero(GameCanvas.keyStates[c[5]] ? 1 : 0))
         {
             selection = c[2];
         }
-        if (isNonZero(ScreenBase.keyStates[c[15]] ? 1 : 0))
+        if (isNonZero(GameCanvas.keyStates[c[15]] ? 1 : 0))
         {
             selection = c[8];
         }
@@ -155,13 +155,13 @@ public final class ChoiceBox extends CompositeScreen
         
         // A held touch drag over a field focuses it. If both rectangles match, the second field
         // wins.
-        if (isNonZero(ScreenBase.pointerSupported ? 1 : 0) && isNonZero(ScreenBase.dragging ? 1 : 0) && isNonZero(ScreenBase.touchHeld ? 1 : 0))
+        if (isNonZero(GameCanvas.pointerSupported ? 1 : 0) && isNonZero(GameCanvas.dragging ? 1 : 0) && isNonZero(GameCanvas.touchHeld ? 1 : 0))
         {
-            if (isNonZero(ScreenBase.isRectInView(choiceA.x, choiceA.y, choiceA.width, choiceA.height) ? 1 : 0))
+            if (isNonZero(GameCanvas.isRectInView(choiceA.x, choiceA.y, choiceA.width, choiceA.height) ? 1 : 0))
             {
                 selection = c[2];
             }
-            if (isNonZero(ScreenBase.isRectInView(choiceB.x, choiceB.y, choiceB.width, choiceB.height) ? 1 : 0))
+            if (isNonZero(GameCanvas.isRectInView(choiceB.x, choiceB.y, choiceB.width, choiceB.height) ? 1 : 0))
             {
                 selection = c[8];
             }
@@ -170,18 +170,18 @@ public final class ChoiceBox extends CompositeScreen
         // updates them.
         if (isNonNull(firstChild))
         {
-            firstChild.x = ScreenBase.screenWidth / c[5] - c[16];
-            firstChild.y = ScreenBase.screenHeight - c[17];
+            firstChild.x = GameCanvas.screenWidth / c[5] - c[16];
+            firstChild.y = GameCanvas.screenHeight - c[17];
         }
         if (isNonNull(secondChild))
         {
-            secondChild.x = ScreenBase.screenWidth / c[5] - c[18];
-            secondChild.y = ScreenBase.screenHeight - c[17];
+            secondChild.x = GameCanvas.screenWidth / c[5] - c[18];
+            secondChild.y = GameCanvas.screenHeight - c[17];
         }
         if (isNonNull(thirdChild))
         {
-            thirdChild.x = (ScreenBase.screenWidth / c[5]) + c[19];
-            thirdChild.y = ScreenBase.screenHeight - c[17];
+            thirdChild.x = (GameCanvas.screenWidth / c[5]) + c[19];
+            thirdChild.y = GameCanvas.screenHeight - c[17];
         }
         
         super.updateChildren();
@@ -213,11 +213,11 @@ public final class ChoiceBox extends CompositeScreen
 	{
 	    // The box grows upward with the line count. With 3 lines it is 80+39 = 119 high and its
 	    // top is 39 px higher than with none.
-	    WindowPainter.drawTextLines(graphics, column, ScreenBase.screenHeight - c[11] - GameView.offsetY - count * c[12], ScreenBase.screenWidth - (column << c[8]), c[13] + count * c[12], labels);
+	    WindowPainter.drawTextLines(graphics, column, GameCanvas.screenHeight - c[11] - GameView.offsetY - count * c[12], GameCanvas.screenWidth - (column << c[8]), c[13] + count * c[12], labels);
 	    Font.hiddenFont.drawString(graphics, (new StringBuffer()).append(choiceA.hint).append(": ").toString(), choiceA.x - offset - c[14], choiceA.y + c[14], c[2]);	
 	    choiceA.paint(graphics);
 	    // Restore a full-screen clip before drawing the second label and field.
-	    graphics.setClip(c[2], c[2], ScreenBase.screenWidth, ScreenBase.screenHeight);
+	    graphics.setClip(c[2], c[2], GameCanvas.screenWidth, GameCanvas.screenHeight);
 	    Font.hiddenFont.drawString(graphics, (new StringBuffer()).append(choiceB.hint).append(": ").toString(), choiceB.x - offset - c[14], choiceB.y + c[14], c[2]);
 	    choiceB.paint(graphics);
 	    super.paint(graphics);

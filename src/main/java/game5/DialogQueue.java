@@ -64,7 +64,7 @@ public final class DialogQueue
         if (isZero(tryAppend(s) ? 1 : 0))
         {
             // On a screen exactly 128 wide the text starts at x 1 instead of 2.
-            if (equalInts(ScreenBase.screenWidth, c[17]))
+            if (equalInts(GameCanvas.screenWidth, c[17]))
             {
                 targetX = c[13];
             }
@@ -83,7 +83,7 @@ public final class DialogQueue
     {
         if (isZero(tryAppend(s) ? 1 : 0))
         {
-            if (equalInts(ScreenBase.screenWidth, c[17]))
+            if (equalInts(GameCanvas.screenWidth, c[17]))
             {
                 targetX = c[13];
             }
@@ -133,7 +133,7 @@ public final class DialogQueue
             // While the text's right end still reaches past the box's right edge (less 20 px), it
             // scrolls 2 px per frame so it can be read. After that it scrolls 6 px per frame until
             // it is gone.
-            if (lessThan(scrollX + textWidth, targetX + ScreenBase.screenWidth - c[14]))
+            if (lessThan(scrollX + textWidth, targetX + GameCanvas.screenWidth - c[14]))
             {
                 scrollX -= c[15];
             } 
@@ -182,7 +182,7 @@ public final class DialogQueue
                 state = c[9];
                 frames = c[9];
                 // Width is measured once here. The new line enters from the right screen edge.
-                scrollX = ScreenBase.screenWidth;
+                scrollX = GameCanvas.screenWidth;
             } 
             else
             {
@@ -250,31 +250,31 @@ public final class DialogQueue
     public static void draw(ScaledGraphics g)
     {
         int k = targetX;
-        int i = ScreenBase.screenHeight - c[0];
-        int j = ScreenBase.screenWidth;
+        int i = GameCanvas.screenHeight - c[0];
+        int j = GameCanvas.screenWidth;
         // On pointer devices the box is narrowed and raised. This also moves targetX, so update's
         // scroll limits depend on draw having run.
-        if (isNonZero(ScreenBase.pointerSupported ? 1 : 0))
+        if (isNonZero(GameCanvas.pointerSupported ? 1 : 0))
         {
-            if (atLeast(ScreenBase.screenWidth, c[1]))
+            if (atLeast(GameCanvas.screenWidth, c[1]))
             {
                 k = c[2];
-                j = ScreenBase.screenWidth - c[3];
+                j = GameCanvas.screenWidth - c[3];
             } else
             {
                 k = c[4];
-                j = (ScreenBase.screenWidth - c[5]) - c[6];
+                j = (GameCanvas.screenWidth - c[5]) - c[6];
             }
-            i = ScreenBase.screenHeight - c[7];
+            i = GameCanvas.screenHeight - c[7];
             targetX = k + c[8];
 
         }
         // Draws only when no screen is current or the current one has no secondChild. A non-null
         // currentScreen must be a CompositeScreen for this cast.
-        if (isNonNull(current) && (!isNonNull(ScreenBase.currentScreen) || isNull(((CompositeScreen)ScreenBase.currentScreen).secondChild)))
+        if (isNonNull(current) && (!isNonNull(GameCanvas.currentScreen) || isNull(((CompositeScreen)GameCanvas.currentScreen).secondChild)))
         {
-            g.setClip(c[9], c[9], ScreenBase.screenWidth, ScreenBase.screenHeight);
-            if (isNonZero(ScreenBase.pointerSupported ? 1 : 0))
+            g.setClip(c[9], c[9], GameCanvas.screenWidth, GameCanvas.screenHeight);
+            if (isNonZero(GameCanvas.pointerSupported ? 1 : 0))
             {
             	WindowPainter.drawFramedBox(k, i - c[10], j + c[6], baseY + c[11], g);
             } 

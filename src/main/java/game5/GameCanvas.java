@@ -123,8 +123,8 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
     }
 
     public static void initGame() {
-        screenWidth = DeviceCanvas.instance.getViewWidth();
-        screenHeight = DeviceCanvas.instance.getViewHeight();
+        screenWidth = GameCanvas2.instance.getViewWidth();
+        screenHeight = GameCanvas2.instance.getViewHeight();
         halfWidth = screenWidth / constants[1];
         halfHeight = screenHeight / constants[1];
         choiceBox = new ChoiceBox();
@@ -369,8 +369,8 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
                         if (pointerReleased && menu.dragging) {
                             delta = pointerX - menu.dragHistory[constants[2]];
                             pointerReleased = false;
-                            if (MathUtil.abs(delta) < constants[23]
-                                    && MathUtil.abs(pointerX - menu.pressX) < constants[23] && !menu.wasScrolling) {
+                            if (FixedMath.abs(delta) < constants[23]
+                                    && FixedMath.abs(pointerX - menu.pressX) < constants[23] && !menu.wasScrolling) {
                                 menu.velocity = constants[2];
                                 ItemListScreen.targetScroll = ItemListScreen.scroll;
                                 menu.pressX = constants[22];
@@ -434,8 +434,8 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
         if (needsReset) {
             resetGame();
         }
-        ((Canvas) DeviceCanvas.instance).repaint();
-        ((Canvas) DeviceCanvas.instance).serviceRepaints();
+        ((Canvas) GameCanvas2.instance).repaint();
+        ((Canvas) GameCanvas2.instance).serviceRepaints();
     }
 
     public final void updateEffects() {
@@ -956,7 +956,7 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
 
     public final void onPointerDragged(int pointerX, int pointerY) {
         // a move of ten pixels or more from the press point is no longer a tap
-        if (MathUtil.abs(pointerX - pressX) >= constants[15] || MathUtil.abs(pointerY - pressY) >= constants[15]) {
+        if (FixedMath.abs(pointerX - pressX) >= constants[15] || FixedMath.abs(pointerY - pressY) >= constants[15]) {
             isTap = false;
         }
         GameCanvas.pointerX = pointerX;
@@ -978,15 +978,15 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
     }
 
     public GameCanvas() {
-        DeviceCanvas device;
-        ((Canvas) (device = DeviceCanvas.getInstance())).setFullScreenMode(true);
+        GameCanvas2 device;
+        ((Canvas) (device = GameCanvas2.getInstance())).setFullScreenMode(true);
         device.renderer = this;
         screenWidth = device.getViewWidth();
         screenHeight = device.getViewHeight();
         halfWidth = screenWidth / constants[1];
         halfHeight = screenHeight / constants[1];
         propertyMatch = System.getProperty(StringDecoder.decode("")).indexOf(StringDecoder.decode("")) == 0;
-        if (((Canvas) DeviceCanvas.instance).hasPointerEvents()) {
+        if (((Canvas) GameCanvas2.instance).hasPointerEvents()) {
             hasPointer = true;
             if (screenWidth >= constants[3]) {
                 largeTouch = true;

@@ -339,8 +339,8 @@ public final class MapScreen extends GameView implements ActionHandler {
     private static void updateHoveredLocation() {
         hoveredLocation = -1;
         for (int i = 0; i < locationX.length; i++) {
-            if (MathUtil.abs(cursorX - (locationX[i] + worldMapX)) < 10
-                    && MathUtil.abs(cursorY - (locationY[i] + worldMapY)) < 10) {
+            if (FixedMath.abs(cursorX - (locationX[i] + worldMapX)) < 10
+                    && FixedMath.abs(cursorY - (locationY[i] + worldMapY)) < 10) {
                 hoveredLocation = i;
                 return;
             }

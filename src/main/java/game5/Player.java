@@ -1164,7 +1164,7 @@ public class Player extends EventDispatcher {
 
         // Automatic health potion
         if (isNonZero(this.localPlayer ? 1 : 0) && isNonZero(autoPotion ? 1 : 0)
-                && isNull(ScreenManager.currentScreen)
+                && isNull(GameCanvas.currentScreen)
                 && less(hp, maxHp * hpThreshold / constants112[34])
                 && isPositive(compareLong(System.currentTimeMillis() - lastPotionTime, 3000L))
                 && notEqual(state, constants112[35])
@@ -1207,13 +1207,13 @@ public class Player extends EventDispatcher {
         itemUse: {
             if (isNonZero(this.localPlayer ? 1 : 0)
                     && (!isZero(eventOnlyItems ? 1 : 0)
-                            || isNonZero(ScreenManager.currentScreen instanceof EventHandler ? 1 : 0))
+                            || isNonZero(GameCanvas.currentScreen instanceof EventHandler ? 1 : 0))
                     && isZero(GameCanvas.frameCounter % constants112[25]) && isZero(Session2.paused ? 1 : 0)
                     && notEqual(state, constants112[35]) && notEqual(state, constants112[2]) && isPositive(hp)) {
                 int i1;
                 // On an event screen, the item level depends on tier. Anywhere else it comes from
                 // the autoItemLevel setting.
-                if (isNonZero(ScreenManager.currentScreen instanceof EventHandler ? 1 : 0)) {
+                if (isNonZero(GameCanvas.currentScreen instanceof EventHandler ? 1 : 0)) {
                     if (greaterOrEqual(tier, constants112[37])) {
                         i1 = constants112[25];
                     } else {
@@ -1264,7 +1264,7 @@ public class Player extends EventDispatcher {
 
         // Automatic skill use
         if (isNonZero(this.localPlayer ? 1 : 0) && isNonZero(autoSkill ? 1 : 0)
-                && isNull(ScreenManager.currentScreen)
+                && isNull(GameCanvas.currentScreen)
                 && isZero(TileMap.busy ? 1 : 0) && notEqual(getInstance().state, constants112[35])
                 && notEqual(getInstance().state, constants112[2]) && isPositive(hp)
                 && isPositive(compareLong(System.currentTimeMillis() - lastSkillTime, 500L))) {
@@ -1307,7 +1307,7 @@ public class Player extends EventDispatcher {
 
         // Automatic mana potion
         if (isNonZero(this.localPlayer ? 1 : 0) && isNonZero(autoMana ? 1 : 0)
-                && isNull(ScreenManager.currentScreen)
+                && isNull(GameCanvas.currentScreen)
                 && less(mp, maxMp * mpThreshold / constants112[34]) && isZero(GameCanvas.frameCounter % constants112[4])
                 && notEqual(state, constants112[35]) && notEqual(state, constants112[2]) && isPositive(hp)) {
             // Mana potions have no time cooldown or inventory check here. The only throttles are

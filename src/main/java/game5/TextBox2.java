@@ -37,16 +37,16 @@ public final class TextBox2 extends CompositeScreen
     	// Screen width is read once, here. Screens 176 px wide or narrower get a 10 px margin
     	// instead of 40.
     	column = c[0];
-        if (isAtMost(ScreenBase.screenWidth, c[1]))
+        if (isAtMost(GameCanvas.screenWidth, c[1]))
         {
             column = c[2];
         }
         textBox = new InputField();
         textBox.x = column + c[2];
-        textBox.y = ScreenBase.screenHeight - GameView.limit - c[3];
+        textBox.y = GameCanvas.screenHeight - GameView.limit - c[3];
         // The field is inset by column+10 on both sides. For example, a 240-wide screen gives x 50
         // and width 140.
-        textBox.width = ScreenBase.screenWidth - c[4] * (column + c[2]);
+        textBox.width = GameCanvas.screenWidth - c[4] * (column + c[2]);
         textBox.height = GameView.limit + c[4];
         textBox.cursorVisible = c[5] != 0;
         thirdChild = textBox.component;
@@ -59,27 +59,27 @@ public final class TextBox2 extends CompositeScreen
         {
             textBox.setText("");
             textBox.inputMode = i;
-            lines = Font.hiddenFont.splitToArray(s, ScreenBase.screenWidth - (column << c[5]));
-            firstChild = new Widget(Keys.I, ScreenBase.getInstanceOrCreate(), c[6], null);
+            lines = Font.hiddenFont.splitToArray(s, GameCanvas.screenWidth - (column << c[5]));
+            firstChild = new Widget(Keys.I, GameCanvas.getInstanceOrCreate(), c[6], null);
             secondChild = widget;
             if (isNotNull(firstChild))
             {
                 // Same child positions as ChoiceBox: centre-160, centre-35 and centre+88, all 26
                 // px above the bottom.
-                firstChild.x = (ScreenBase.screenWidth / c[4]) - c[7];
-                firstChild.y = ScreenBase.screenHeight - c[8];
+                firstChild.x = (GameCanvas.screenWidth / c[4]) - c[7];
+                firstChild.y = GameCanvas.screenHeight - c[8];
             }
             if (isNotNull(secondChild))
             {
-                secondChild.x = (ScreenBase.screenWidth / c[4]) - c[9];
-                secondChild.y = ScreenBase.screenHeight - c[8];
+                secondChild.x = (GameCanvas.screenWidth / c[4]) - c[9];
+                secondChild.y = GameCanvas.screenHeight - c[8];
             }
             if (isNotNull(thirdChild))
             {
-                thirdChild.x = (ScreenBase.screenWidth / c[4]) + c[10];
-                thirdChild.y = ScreenBase.screenHeight - c[8];
+                thirdChild.x = (GameCanvas.screenWidth / c[4]) + c[10];
+                thirdChild.y = GameCanvas.screenHeight - c[8];
             }
-            ScreenBase.currentScreen = this;
+            GameCanvas.currentScreen = this;
         }
         catch (Exception exception)
         {
@@ -102,7 +102,7 @@ public final class TextBox2 extends CompositeScreen
 	public void paint(ScaledGraphics graphics) 
 	{
     	// Fixed height of 69 regardless of line count, unlike ChoiceBox.
-    	WindowPainter.drawTextLines(graphics, column, ScreenBase.screenHeight - c[11] - GameView.offsetY, ScreenBase.screenWidth - (column << c[5]), c[12], lines);
+    	WindowPainter.drawTextLines(graphics, column, GameCanvas.screenHeight - c[11] - GameView.offsetY, GameCanvas.screenWidth - (column << c[5]), c[12], lines);
 		textBox.paint(graphics);
 		super.paint(graphics);
 	}
