@@ -81,7 +81,7 @@ public final class AnimatedSprite {
 							maxY = TrigMath.abs(p.y);
 						}
 					}
-					groups.addElement(new DePair(topPts, bodyPts));
+					groups.addElement(new VectorPair(topPts, bodyPts));
 				}
 				baseFrame = frames[consts[1]].clipWidth;
 				maxHeight = (short)maxY;
@@ -152,7 +152,7 @@ private static boolean isZero(int v) { return v == 0; }
 			if (isNonZero(stopped ? 1 : 0)) return;
 			if (!lessThan(groupIndex, groups.size())) return;
 
-			SyncVector faces = ((DePair)groups.elementAt(groupIndex)).first;
+			SyncVector faces = ((VectorPair)groups.elementAt(groupIndex)).first;
 			{
 				int i = consts[1];
 				int cons = faces.size();
@@ -307,7 +307,7 @@ public static void clears() {}
 			if (!lessThan(groupIndex, groups.size())) return;
 
 			{
-				SyncVector roofs = ((DePair)groups.elementAt(groupIndex)).second;
+				SyncVector roofs = ((VectorPair)groups.elementAt(groupIndex)).second;
 				int i = consts[1];
 				int cons = roofs.size();
 				while (lessThan(i, cons)) {

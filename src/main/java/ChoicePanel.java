@@ -109,7 +109,7 @@ public final class ChoicePanel extends SceneNode implements MessageSink {
 
     public final void draw(ScaledGraphics g) {
         // The text block grows upward by lineCount rows, so its bottom edge stays fixed.
-        Painter.drawStringList(g, index, AppCanvas.screenHeight - constants[11] - FrameInfo.offsetY - lineCount * constants[12], AppCanvas.screenWidth - (index << constants[8]), constants[13] + lineCount * constants[12], lines);
+        Painter.drawStringList(g, index, AppCanvas.screenHeight - constants[11] - GameScreen2.offsetY - lineCount * constants[12], AppCanvas.screenWidth - (index << constants[8]), constants[13] + lineCount * constants[12], lines);
         // Labels start textOffset left of the fields. Because textOffset is the wider label's
         // width, both fields line up.
         BitmapFont.fontO.drawText(g, new StringBuffer().append(leftButton.label).append(": ").toString(), leftButton.originX - textOffset - constants[14], leftButton.originY + constants[14], constants[2]);
@@ -154,15 +154,15 @@ public final class ChoicePanel extends SceneNode implements MessageSink {
 
         leftButton.originX = index + textOffset + constants[4];
         // The left field sits one panel height above the right field.
-        leftButton.originY = AppCanvas.screenHeight - constants[5] * FrameInfo.panelWidth - constants[6];
+        leftButton.originY = AppCanvas.screenHeight - constants[5] * GameScreen2.panelWidth - constants[6];
         leftButton.width = AppCanvas.screenWidth - constants[5] * index - textOffset - constants[7];
-        leftButton.height = FrameInfo.panelWidth + constants[5];
+        leftButton.height = GameScreen2.panelWidth + constants[5];
         leftButton.caretVisible = constants[8] != 0;
         leftButton.label = firstLabel;
         rightButton.originX = index + textOffset + constants[4];
-        rightButton.originY = AppCanvas.screenHeight - FrameInfo.panelWidth - constants[9];
+        rightButton.originY = AppCanvas.screenHeight - GameScreen2.panelWidth - constants[9];
         rightButton.width = AppCanvas.screenWidth - constants[5] * index - textOffset - constants[7];
-        rightButton.height = FrameInfo.panelWidth + constants[5];
+        rightButton.height = GameScreen2.panelWidth + constants[5];
         rightButton.label = secondLabel;
         super.topChild = leftButton.menu;
     }

@@ -21,7 +21,7 @@ public final class Command2 extends GameScreen2 implements MessageSink {
   public  int[]    levelScores;
   public  byte[]   tileKinds;
 
-  private ArrowLabel titleBox;
+  private UiWidget titleBox;
 
   static {
     Static.regClass(169);
@@ -68,9 +68,9 @@ public final class Command2 extends GameScreen2 implements MessageSink {
     }
 
     leftItem   = null;
-    titleBox   = new ArrowLabel(Texts.labelPrimary, this, 1000, null);
-    centerItem = new ArrowLabel("", this, 1000, null);
-    rightItem  = new ArrowLabel(Texts.labelSecondary, this, 1001, null);
+    titleBox   = new UiWidget(Texts.labelPrimary, this, 1000, null);
+    centerItem = new UiWidget("", this, 1000, null);
+    rightItem  = new UiWidget(Texts.labelSecondary, this, 1001, null);
     leftItem = titleBox;
 
     // With a pointer, only the 1001 softkey stays; cells are chosen by tapping.
@@ -145,11 +145,11 @@ public final class Command2 extends GameScreen2 implements MessageSink {
           TileSheet.draw(g, bFrames.entries[frameIndex].tileId, cellX + Templates.offsetTable[0][1][1] + bFrames.entries[frameIndex].offsetX, selY - Templates.offsetTable[0][1][2] + bFrames.entries[frameIndex].offsetY, 0, 0);
           frameIndex = Templates.offsetTable[0][2][0];
           TileSheet.draw(g, cFrames.entries[frameIndex].tileId, cellX + Templates.offsetTable[0][2][1] + cFrames.entries[frameIndex].offsetX, selY - Templates.offsetTable[0][2][2] + cFrames.entries[frameIndex].offsetY, 0, 0);
-          Fonts.title.drawText(g, levelNames[i], cellX, originY + cellHeight / 2 + 5, 2);
-          Fonts.text.drawText(g, Texts.statLabels[1] + ": " + levelScores[i], cellX, originY + cellHeight / 2 + 22, 2);
+          BitmapFont.fontK.drawText(g, levelNames[i], cellX, originY + cellHeight / 2 + 5, 2);
+          BitmapFont.fontE.drawText(g, Texts.statLabels[1] + ": " + levelScores[i], cellX, originY + cellHeight / 2 + 22, 2);
           // The label line is drawn only on screens wider than 200.
           if (Game.screenWidth > 200) {
-            Fonts.text.drawText(g, labels[i], cellX, originY + cellHeight / 2 + 34, 2);
+            BitmapFont.fontE.drawText(g, labels[i], cellX, originY + cellHeight / 2 + 34, 2);
           }
         } else {
           int centerY = originY + cellHeight / 2 + 16;
@@ -164,9 +164,9 @@ public final class Command2 extends GameScreen2 implements MessageSink {
 
           // Without a pointer, only the selected slot's details are shown, centred above the grid.
           if (selectedIndex == i) {
-            Fonts.title.drawText(g, Texts.statLabels[0] + ": " + levelNames[i], Game.halfWidth, originY - 45, 2);
-            Fonts.text.drawOutlinedText(g, Texts.statLabels[1] + ": " + levelScores[i], Game.halfWidth, originY - 28, 2, Fonts.outline);
-            Fonts.text.drawOutlinedText(g, labels[i], Game.halfWidth, originY - 16, 2, Fonts.outline);
+            BitmapFont.fontK.drawText(g, Texts.statLabels[0] + ": " + levelNames[i], Game.halfWidth, originY - 45, 2);
+            BitmapFont.fontE.drawOutlinedText(g, Texts.statLabels[1] + ": " + levelScores[i], Game.halfWidth, originY - 28, 2, BitmapFont.fontJ);
+            BitmapFont.fontE.drawOutlinedText(g, labels[i], Game.halfWidth, originY - 16, 2, BitmapFont.fontJ);
           }
         }
       }
@@ -292,7 +292,7 @@ public final class Command2 extends GameScreen2 implements MessageSink {
     }
   }
 
-  public final void post(Message message) {}
+  public final void post(Packet2 message) {}
 
   public static void clears() {}
 

@@ -4,7 +4,7 @@ import lib.Canvas;
 
 public final class GameCanvas extends Canvas implements Runnable {
 
-    public ScreenHandler handler;
+    public BaseScreen handler;
     private int scale;
     private static int[] constants;
     public static boolean running;
@@ -18,7 +18,7 @@ public final class GameCanvas extends Canvas implements Runnable {
     protected final void pointerDragged(int x, int y) {
         int x2 = x / this.scale;
         int y2 = y / this.scale;
-        this.handler.onPointerDragged(x2, y2);
+        this.handler.onPointerDrag(x2, y2);
     }
 
     protected final void leyPressed(int keyCode) {
@@ -49,7 +49,7 @@ public final class GameCanvas extends Canvas implements Runnable {
     protected final void pointerReleased(int x, int y) {
         int x2 = x / this.scale;
         int y2 = y / this.scale;
-        this.handler.onPointerReleased(x2, y2);
+        this.handler.onPointerUp(x2, y2);
     }
 
     public static void cinitclone() {
@@ -59,7 +59,7 @@ public final class GameCanvas extends Canvas implements Runnable {
     protected final void pointerPressed(int x, int y) {
         int x2 = x / this.scale;
         int y2 = y / this.scale;
-        this.handler.onPointerPressed(x2, y2);
+        this.handler.onPointerDown(x2, y2);
     }
 
 

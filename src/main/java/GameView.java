@@ -1,4 +1,4 @@
-public final class GameView extends BaseScreen implements ActionHandler {
+public final class GameView extends GameScreen2 implements MessageSink {
     private static GameView instance;
     private static int selCol;
     private static int[][] frameTable;
@@ -250,7 +250,7 @@ public final class GameView extends BaseScreen implements ActionHandler {
                 GameView.selCol = 0;
             }
         }
-        if (isNonZero3(MainCanvas.pointerPressed ? 1 : 0) && isNonZero3(MainCanvas.isRectVisible(Viewport.worldX + 5, Viewport.worldY + 65, Viewport.worldWidth - 5, BaseScreen.panelWidth) ? 1 : 0)) {
+        if (isNonZero3(MainCanvas.pointerPressed ? 1 : 0) && isNonZero3(MainCanvas.isRectVisible(Viewport.worldX + 5, Viewport.worldY + 65, Viewport.worldWidth - 5, GameScreen2.panelWidth) ? 1 : 0)) {
             GameView.subState = 0;
         }
         super.updateKeys();
@@ -285,8 +285,8 @@ public final class GameView extends BaseScreen implements ActionHandler {
         GameView.selCol = 0;
         super.centerItem = new UiWidget(Texts.centerLabel, this, 8000, null);
         super.leftItem = new UiWidget(Texts.leftLabel, this, 8001, null);
-        this.upperButton = new UiWidget("", this, 8002, Viewport.worldX + Viewport.worldWidth / 2 - BaseScreen.offsetX / 2, Viewport.worldY + 70 + 30);
-        this.lowerButton = new UiWidget("", this, 8003, Viewport.worldX + Viewport.worldWidth / 2 - BaseScreen.offsetX / 2, Viewport.worldY + 70 + 70);
+        this.upperButton = new UiWidget("", this, 8002, Viewport.worldX + Viewport.worldWidth / 2 - GameScreen2.offsetX / 2, Viewport.worldY + 70 + 30);
+        this.lowerButton = new UiWidget("", this, 8003, Viewport.worldX + Viewport.worldWidth / 2 - GameScreen2.offsetX / 2, Viewport.worldY + 70 + 70);
         super.rightItem = GameView.cursor.menu;
     }
     

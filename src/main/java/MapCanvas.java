@@ -425,7 +425,7 @@ public final class MapCanvas extends GameScreen2 implements MessageSink {
 			graphics.drawImage(MapCanvas.cursorImage, MapCanvas.cursorX - MapCanvas.constants[4], MapCanvas.cursorY, MapCanvas.constants[0]);
 			super.paint(graphics);
 			if (isZero(markerDrawn ? 1 : 0)) {
-				Fonts.textFont.drawString(graphics, MapData.titleText, MapCanvas.constants[12], MainCanvas.screenHeight - MapCanvas.constants[23], MapCanvas.constants[0]);
+				BitmapFont.fontE.drawText(graphics, MapData.titleText, MapCanvas.constants[12], MainCanvas.screenHeight - MapCanvas.constants[23], MapCanvas.constants[0]);
 			}
 		}
 		else {
@@ -467,14 +467,14 @@ public final class MapCanvas extends GameScreen2 implements MessageSink {
 					else {
 						nearestAnchor = MapCanvas.constants[4];
 					}
-					Fonts.textFont.drawColoredString(graphics, MapData.labels[MapCanvas.nearestIndex], MapCanvas.pointXs[MapCanvas.nearestIndex] + MapCanvas.mapOffsetX, MapCanvas.pointYs[MapCanvas.nearestIndex] + MapCanvas.mapOffsetY - MapCanvas.constants[5], nearestAnchor, Fonts.textColor);
+					BitmapFont.fontE.drawOutlinedText(graphics, MapData.labels[MapCanvas.nearestIndex], MapCanvas.pointXs[MapCanvas.nearestIndex] + MapCanvas.mapOffsetX, MapCanvas.pointYs[MapCanvas.nearestIndex] + MapCanvas.mapOffsetY - MapCanvas.constants[5], nearestAnchor, BitmapFont.fontO);
 					graphics.drawImage(MapCanvas.highlightImage, MapCanvas.pointXs[MapCanvas.nearestIndex] + MapCanvas.mapOffsetX, MapCanvas.pointYs[MapCanvas.nearestIndex] + MapCanvas.mapOffsetY, MapCanvas.constants[17]);
 					markerDrawn = true;
 					labelY = MapCanvas.pointYs[MapCanvas.nearestIndex] - MapCanvas.constants[5];
 				}
 				else if (!isEqual(MapCanvas.pointXs[MapData.currentIndex], MapCanvas.constants[16]) || isNotEqual(MapCanvas.pointYs[MapData.currentIndex], MapCanvas.constants[16])) {
 					labelY = MapCanvas.pointYs[MapData.currentIndex] - MapCanvas.constants[5];
-					Fonts.labelFont.drawColoredString(graphics, MapData.labels[MapData.currentIndex], MapCanvas.pointXs[MapData.currentIndex] + MapCanvas.mapOffsetX, MapCanvas.pointYs[MapData.currentIndex] + MapCanvas.mapOffsetY - MapCanvas.constants[5], currentAnchor, Fonts.textColor);
+					BitmapFont.fontK.drawOutlinedText(graphics, MapData.labels[MapData.currentIndex], MapCanvas.pointXs[MapData.currentIndex] + MapCanvas.mapOffsetX, MapCanvas.pointYs[MapData.currentIndex] + MapCanvas.mapOffsetY - MapCanvas.constants[5], currentAnchor, BitmapFont.fontO);
 				}
 				for (int i2 = MapCanvas.constants[0]; isLess(i2, Player.getInstance().inventory.size()); ++i2) {
 					InventoryItem item;
@@ -502,7 +502,7 @@ public final class MapCanvas extends GameScreen2 implements MessageSink {
 					if (isLess(y, labelY) && isLess(labelY - y, MapCanvas.constants[5])) {
 						y -= 5;
 					}
-					Fonts.labelFont.drawColoredString(graphics, MapData.labels[MapCanvas.selectedIndex], x + MapCanvas.mapOffsetX, y + MapCanvas.mapOffsetY, selectedAnchor, Fonts.textColor);
+					BitmapFont.fontK.drawOutlinedText(graphics, MapData.labels[MapCanvas.selectedIndex], x + MapCanvas.mapOffsetX, y + MapCanvas.mapOffsetY, selectedAnchor, BitmapFont.fontO);
 				}
 			}
 			graphics.drawImage(MapCanvas.cursorImage, MapCanvas.cursorX - MapCanvas.constants[4], MapCanvas.cursorY, MapCanvas.constants[0]);
@@ -517,11 +517,11 @@ public final class MapCanvas extends GameScreen2 implements MessageSink {
 			else {
 				textY = MapCanvas.constants[20];
 			}
-			Fonts.labelFont.drawColoredString(graphics, new StringBuffer().append(StringDecryptor.decode("")).append(MapCanvas.selectedIndex).toString(), MapCanvas.constants[20], textY, MapCanvas.constants[0], Fonts.textColor);
+			BitmapFont.fontK.drawOutlinedText(graphics, new StringBuffer().append(StringDecryptor.decode("")).append(MapCanvas.selectedIndex).toString(), MapCanvas.constants[20], textY, MapCanvas.constants[0], BitmapFont.fontO);
 		}
 		if (isNonZero(markerDrawn ? 1 : 0)) {
 			graphics.drawImage(MapCanvas.highlightImage, MapCanvas.constants[12], MapCanvas.constants[12], MapCanvas.constants[17]);
-			Fonts.textFont.drawString(graphics, Texts.footerText, MapCanvas.constants[5], MapCanvas.constants[20], MapCanvas.constants[0]);
+			BitmapFont.fontE.drawText(graphics, Texts.footerText, MapCanvas.constants[5], MapCanvas.constants[20], MapCanvas.constants[0]);
 		}
 	}
 
@@ -638,9 +638,9 @@ public final class MapCanvas extends GameScreen2 implements MessageSink {
 	public MapCanvas() {
 		super();
 		this.dragging = (MapCanvas.constants[0] != 0);
-		super.rightButton = new SoftButton(Texts.rightLabel, this, MapCanvas.constants[1], null);
-		super.centerButton = new SoftButton(Texts.centerLabel, this, MapCanvas.constants[2], null);
-		super.leftButton = new SoftButton(StringDecryptor.decode(""), this, MapCanvas.constants[3], null);
+		super.rightButton = new UiWidget(Texts.rightLabel, this, MapCanvas.constants[1], null);
+		super.centerButton = new UiWidget(Texts.centerLabel, this, MapCanvas.constants[2], null);
+		super.leftButton = new UiWidget(StringDecryptor.decode(""), this, MapCanvas.constants[3], null);
 	}
 
 	// Selects the map point lying within a few pixels of the cursor, or -1 if none
@@ -669,21 +669,21 @@ public final class MapCanvas extends GameScreen2 implements MessageSink {
 		System.gc();
 		MapData.unload();
 		TileSheet.loadImages();
-		Fonts.bigFont.loadImage();
-		Fonts.menuFont.loadImage();
-		Fonts.hudFont.loadImage();
-		Fonts.dialogFont.loadImage();
-		Fonts.dialogFont.loadImage();
-		Fonts.numberFont.loadImage();
-		Fonts.digitFont.loadImage();
-		Fonts.itemFont.loadImage();
-		Fonts.skillFont.loadImage();
-		Fonts.statusFont.loadImage();
-		Fonts.nameFont.loadImage();
-		Fonts.shopFont.loadImage();
-		Fonts.questFont.loadImage();
-		Fonts.helpFont.loadImage();
-		Fonts.hintFont.loadImage();
+		BitmapFont.fontA2.loadImage();
+		BitmapFont.fontB.loadImage();
+		BitmapFont.fontC.loadImage();
+		BitmapFont.fontD.loadImage();
+		BitmapFont.fontD.loadImage();
+		BitmapFont.fontE.loadImage();
+		BitmapFont.fontF.loadImage();
+		BitmapFont.fontG.loadImage();
+		BitmapFont.fontH.loadImage();
+		BitmapFont.fontI.loadImage();
+		BitmapFont.fontJ.loadImage();
+		BitmapFont.fontK.loadImage();
+		BitmapFont.fontL.loadImage();
+		BitmapFont.fontM.loadImage();
+		BitmapFont.fontN.loadImage();
 	}
 
 	@Override
@@ -691,9 +691,9 @@ public final class MapCanvas extends GameScreen2 implements MessageSink {
 		super.open();
 		TileSheet.unloadImages();
 		MapData.reload();
-		super.rightButton = new SoftButton(Texts.rightLabel, this, MapCanvas.constants[1], null);
-		super.centerButton = new SoftButton(Texts.centerLabel, this, MapCanvas.constants[2], null);
-		super.leftButton = new SoftButton(StringDecryptor.decode(""), this, MapCanvas.constants[3], null);
+		super.rightButton = new UiWidget(Texts.rightLabel, this, MapCanvas.constants[1], null);
+		super.centerButton = new UiWidget(Texts.centerLabel, this, MapCanvas.constants[2], null);
+		super.leftButton = new UiWidget(StringDecryptor.decode(""), this, MapCanvas.constants[3], null);
 		if (isNull(MapCanvas.mapImage)) {
 			MapCanvas.mapImage = MainCanvas.loadImage(StringDecryptor.decode(""));
 			MapCanvas.highlightImage = MainCanvas.loadImage(StringDecryptor.decode(""));
@@ -709,26 +709,26 @@ public final class MapCanvas extends GameScreen2 implements MessageSink {
 		}
 		this.computeLayout();
 		this.findSelectedTile();
-		Fonts.bigFont.image = null;
-		Fonts.menuFont.image = null;
-		Fonts.hudFont.image = null;
-		Fonts.dialogFont.image = null;
-		Fonts.dialogFont.image = null;
-		Fonts.numberFont.image = null;
-		Fonts.digitFont.image = null;
-		Fonts.itemFont.image = null;
-		Fonts.skillFont.image = null;
-		Fonts.statusFont.image = null;
-		Fonts.nameFont.image = null;
-		Fonts.shopFont.image = null;
-		Fonts.questFont.image = null;
-		Fonts.helpFont.image = null;
-		Fonts.hintFont.image = null;
+		BitmapFont.fontA2.image = null;
+		BitmapFont.fontB.image = null;
+		BitmapFont.fontC.image = null;
+		BitmapFont.fontD.image = null;
+		BitmapFont.fontD.image = null;
+		BitmapFont.fontE.image = null;
+		BitmapFont.fontF.image = null;
+		BitmapFont.fontG.image = null;
+		BitmapFont.fontH.image = null;
+		BitmapFont.fontI.image = null;
+		BitmapFont.fontJ.image = null;
+		BitmapFont.fontK.image = null;
+		BitmapFont.fontL.image = null;
+		BitmapFont.fontM.image = null;
+		BitmapFont.fontN.image = null;
 		System.gc();
 		MapData.previousIndex = MapData.currentIndex;
 	}
 
-	public final void post(final Message message) {
+	public final void post(final Packet2 message) {
 	}
 
 	@Override
@@ -767,7 +767,7 @@ public final class MapCanvas extends GameScreen2 implements MessageSink {
 			super.leftButton = null;
 		}
 		else {
-			super.leftButton = new SoftButton(StringDecryptor.decode(""), this, MapCanvas.constants[3], null);
+			super.leftButton = new UiWidget(StringDecryptor.decode(""), this, MapCanvas.constants[3], null);
 		}
 		final int imageWidth = Painter.getImageWidth(MapData.sheetImage);
 		this.mapX = (MainCanvas.screenWidth - imageWidth) / MapCanvas.constants[4];

@@ -40,7 +40,7 @@ implements MessageSink {
     }
 
     private void sendCredentials(final String command) {
-        GameMidlet.ipsv = RemoteDataLoader.values[MenuScreen.constants28[1]];
+        GameMidlet.ipsv = ServerList.hosts[MenuScreen.constants28[1]];
         GameScreen.showInfo(StringTable.msgWait);
         GameScreen.clearScreen();
         GameScreen.showInfo(StringTable.msgDone);
@@ -851,7 +851,7 @@ implements MessageSink {
             }
             case 200041: {
                 GameScreen.listScreen.wrapAround = (MenuScreen.constants28[1] != 0);
-                GameMidlet.ipsv = RemoteDataLoader.values[MenuScreen.constants28[1]];
+                GameMidlet.ipsv = ServerList.hosts[MenuScreen.constants28[1]];
                 GameMidlet.port = MenuScreen.constants28[57];
                 RecordEntry.saveString(StringDecryptor.decode(""), GameMidlet.gameAD[MenuScreen.constants28[9]]);
                 this.tryLogin();
@@ -859,7 +859,7 @@ implements MessageSink {
             }
             case 200042: {
                 GameScreen.listScreen.wrapAround = (MenuScreen.constants28[1] != 0);
-                GameMidlet.ipsv = RemoteDataLoader.values[MenuScreen.constants28[1]];
+                GameMidlet.ipsv = ServerList.hosts[MenuScreen.constants28[1]];
                 GameMidlet.port = MenuScreen.constants28[57];
                 RecordEntry.saveString(StringDecryptor.decode(""), GameMidlet.gameAA[MenuScreen.constants28[9]]);
                 this.tryLogin();
@@ -868,7 +868,7 @@ implements MessageSink {
             case 200421: {
             	GameScreen.resetMenuState();
                 final String name = this.enteredName;
-                GameMidlet.ipsv = RemoteDataLoader.values[MenuScreen.constants28[1]];
+                GameMidlet.ipsv = ServerList.hosts[MenuScreen.constants28[1]];
                 GameScreen.showInfo(StringTable.msgWait);
                 GameScreen.clearScreen();
                 GameScreen.showInfo(StringTable.msgProcessing);
@@ -884,13 +884,13 @@ implements MessageSink {
                 break;
         }
         // server entries follow the fixed commands
-        if (isAtLeast(par1, MenuScreen.constants28[58]) && isLess(par1, MenuScreen.constants28[58] + RemoteDataLoader.indexes.length)) {
-            final int server = RemoteDataLoader.indexes[par1 - MenuScreen.constants28[58]];
+        if (isAtLeast(par1, MenuScreen.constants28[58]) && isLess(par1, MenuScreen.constants28[58] + ServerList.ids.length)) {
+            final int server = ServerList.ids[par1 - MenuScreen.constants28[58]];
             GameScreen.listScreen.wrapAround = (MenuScreen.constants28[1] != 0);
-            GameMidlet.ipsv = RemoteDataLoader.values[server];
-            GameMidlet.port = RemoteDataLoader.intValues[server];
-            GameMidlet.gameAK = RemoteDataLoader.byteValues[server];
-            RecordEntry.writeByte(StringDecryptor.decode(""), RemoteDataLoader.indexes[server]);
+            GameMidlet.ipsv = ServerList.hosts[server];
+            GameMidlet.port = ServerList.ports[server];
+            GameMidlet.gameAK = ServerList.types[server];
+            RecordEntry.writeByte(StringDecryptor.decode(""), ServerList.ids[server]);
             this.tryLogin();
         }
     }

@@ -111,7 +111,7 @@ public final class MessagePanel extends SceneNode {
       initConstants45();
    }
 
-   public final void draw(RenderTarget target) {
+   public final void draw(ScaledGraphics target) {
       int top = GameScreen.screenHeight - this.textWidth - constants46[14];
       Painter.drawPanel(this.originX, top, GameScreen.screenWidth - (this.originX << constants46[3]), this.textWidth, target);
       int textY = top + (this.textWidth - this.lines4.length * BitmapFont.fontO.lastMetric) / constants46[5] - constants46[5];

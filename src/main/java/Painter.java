@@ -30,13 +30,13 @@ public final class Painter {
 		Painter.drawPanel(x, y, w, h, g);
 		// First baseline is 20 pixels below y, less one font height. With y = 100 and a 12-pixel
 		// font, the first line goes at 108 and the next at 120.
-		int py = y + Painter.TK[18] - GameFont.defaultFont.height;
+		int py = y + Painter.TK[18] - BitmapFont.fontO.height;
 		// Entries below index TK[4] are skipped. No bound on h is checked, so long lists can run
 		// past the panel.
 		for (int k = Painter.TK[4]; k < lines.length; k++) {
 			// Each line is anchored at the panel's horizontal midpoint, x + w / 2.
-			GameFont.defaultFont.drawString(g, lines[k], x + w / Painter.TK[5], py, Painter.TK[5]);
-			py += GameFont.defaultFont.height;
+			BitmapFont.fontO.drawText(g, lines[k], x + w / Painter.TK[5], py, Painter.TK[5]);
+			py += BitmapFont.fontO.height;
 		}
 	}
 
@@ -78,7 +78,7 @@ public final class Painter {
 		// The clip set here stays in effect after return, so later drawing on g is limited to this
 		// inset unless the caller resets it.
 		g.setClip(x + Painter.TK[0], y + Painter.TK[1], w - Painter.TK[3], h - Painter.TK[3]);
-		GameFont.defaultFont.drawString(g, txt, lx, ly, Painter.TK[4]);
+		BitmapFont.fontO.drawText(g, txt, lx, ly, Painter.TK[4]);
 	}
 
 	// Separator line (only when there is no pointer)
@@ -155,68 +155,68 @@ public final class Painter {
 	}
 	private static boolean isNotNull(Object ref) { return ref != null; }
 	// Softkey label rendering
-	public static void drawIcons(ScaledGraphics g, SoftKey left, SoftKey mid, SoftKey right) {
+	public static void drawIcons(ScaledGraphics g, UiWidget left, UiWidget mid, UiWidget right) {
 		// A pointer device uses touchFont and a text offset of TK[0]. Otherwise it uses
 		// defaultFont and TK[1].
-		GameFont hf = (MainScreen.hasPointer ? true : false) ? GameFont.touchFont : GameFont.defaultFont;
+		BitmapFont hf = (MainScreen.hasPointer ? true : false) ? BitmapFont.fontE : BitmapFont.fontO;
 		int foff = MainScreen.hasPointer ? Painter.TK[0] : Painter.TK[1];
 		int yoff = foff;
 		if (MainScreen.hasPointer ? false : true) {
 			// Any of the three keys may be null and is then skipped.
 			if (isNotNull(left))
-				hf.drawString(g, left.label, Painter.TK[2], MainScreen.screenHeight - SoftKeyBar.offsetY + Painter.TK[3] + yoff, Painter.TK[4]);
+				hf.drawText(g, left.label, Painter.TK[2], MainScreen.screenHeight - GameScreen2.offsetY + Painter.TK[3] + yoff, Painter.TK[4]);
 			if (isNotNull(mid))
-				hf.drawString(g, mid.label, MainScreen.halfWidth, MainScreen.screenHeight - SoftKeyBar.offsetY + Painter.TK[3] + yoff, Painter.TK[5]);
+				hf.drawText(g, mid.label, MainScreen.halfWidth, MainScreen.screenHeight - GameScreen2.offsetY + Painter.TK[3] + yoff, Painter.TK[5]);
 			if (isNotNull(right)) {
 				// Without a pointer, the right key shows its icon if it has one, and its label
 				// only if it does not.
 				if (isNotNull(right.icon))
 					g.drawImage(right.icon, MainScreen.screenWidth - Painter.TK[2], MainScreen.screenHeight - Painter.TK[6], Painter.TK[7]);
 				else
-					hf.drawString(g, right.label, MainScreen.screenWidth - Painter.TK[2], MainScreen.screenHeight - SoftKeyBar.offsetY + Painter.TK[3] + yoff,
+					hf.drawText(g, right.label, MainScreen.screenWidth - Painter.TK[2], MainScreen.screenHeight - GameScreen2.offsetY + Painter.TK[3] + yoff,
 							Painter.TK[1]);
 			}
 		} else {
 			// With a pointer, a key is drawn only when its label width passes the TK[4] check.
-			if (isNotNull(left) && hf.stringWidth(left.label) > Painter.TK[4]) {
+			if (isNotNull(left) && hf.textWidth(left.label) > Painter.TK[4]) {
 				// A key with positive x and y paints itself. Otherwise it falls back to a fixed
 				// slot in the bar with an arrow image.
 				if (left.x > Painter.TK[4] && left.y > Painter.TK[4])
-					left.paint(g);
+					left.draw(g);
 				else {
 					// arrowActive marks the key whose index matches SoftKeyBar.pendingDirection:
 					// TK[4] for left, TK[1] for mid and TK[5] for right.
-					if ((SoftKeyBar.pendingDirection == Painter.TK[4]) ? true : false) {
-						g.drawImage(Sprites.arrowActive, Painter.TK[1], MainScreen.screenHeight - SoftKeyBar.offsetY + Painter.TK[1], Painter.TK[4]);
+					if ((GameScreen2.pendingDirection == Painter.TK[4]) ? true : false) {
+						g.drawImage(Sprites.arrowActive, Painter.TK[1], MainScreen.screenHeight - GameScreen2.offsetY + Painter.TK[1], Painter.TK[4]);
 					} else {
-						g.drawImage(Sprites.arrowIdle, Painter.TK[1], MainScreen.screenHeight - SoftKeyBar.offsetY + Painter.TK[1], Painter.TK[4]);
+						g.drawImage(Sprites.arrowIdle, Painter.TK[1], MainScreen.screenHeight - GameScreen2.offsetY + Painter.TK[1], Painter.TK[4]);
 					}
-					hf.drawString(g, left.label, Painter.TK[8], MainScreen.screenHeight - SoftKeyBar.offsetY + Painter.TK[3] + yoff, Painter.TK[5]);
+					hf.drawText(g, left.label, Painter.TK[8], MainScreen.screenHeight - GameScreen2.offsetY + Painter.TK[3] + yoff, Painter.TK[5]);
 				}
 			}
-			if (isNotNull(mid) && hf.stringWidth(mid.label) > Painter.TK[4]) {
+			if (isNotNull(mid) && hf.textWidth(mid.label) > Painter.TK[4]) {
 				if (mid.x > Painter.TK[4] && mid.y > Painter.TK[4])
-					mid.paint(g);
+					mid.draw(g);
 				else {
-					if (SoftKeyBar.pendingDirection == Painter.TK[1]) {
-						g.drawImage(Sprites.arrowActive, MainScreen.halfWidth - Painter.TK[8], MainScreen.screenHeight - SoftKeyBar.offsetY + Painter.TK[1],
+					if (GameScreen2.pendingDirection == Painter.TK[1]) {
+						g.drawImage(Sprites.arrowActive, MainScreen.halfWidth - Painter.TK[8], MainScreen.screenHeight - GameScreen2.offsetY + Painter.TK[1],
 								Painter.TK[4]);
 					} else {
-						g.drawImage(Sprites.arrowIdle, MainScreen.halfWidth - Painter.TK[8], MainScreen.screenHeight - SoftKeyBar.offsetY + Painter.TK[1], Painter.TK[4]);
+						g.drawImage(Sprites.arrowIdle, MainScreen.halfWidth - Painter.TK[8], MainScreen.screenHeight - GameScreen2.offsetY + Painter.TK[1], Painter.TK[4]);
 					}
-					hf.drawString(g, mid.label, MainScreen.halfWidth, MainScreen.screenHeight - SoftKeyBar.offsetY + Painter.TK[3] + yoff, Painter.TK[5]);
+					hf.drawText(g, mid.label, MainScreen.halfWidth, MainScreen.screenHeight - GameScreen2.offsetY + Painter.TK[3] + yoff, Painter.TK[5]);
 				}
 			}
-			if (isNotNull(right) && hf.stringWidth(right.label) > Painter.TK[4]) {
+			if (isNotNull(right) && hf.textWidth(right.label) > Painter.TK[4]) {
 				if (right.x > Painter.TK[4] && right.y > Painter.TK[4])
-					right.paint(g);
+					right.draw(g);
 				else {
-					if ((SoftKeyBar.pendingDirection == Painter.TK[5]) ? true : false) {
-						g.drawImage(Sprites.arrowActive, MainScreen.screenWidth - Painter.TK[9], MainScreen.screenHeight - SoftKeyBar.offsetY + Painter.TK[1], Painter.TK[4]);
+					if ((GameScreen2.pendingDirection == Painter.TK[5]) ? true : false) {
+						g.drawImage(Sprites.arrowActive, MainScreen.screenWidth - Painter.TK[9], MainScreen.screenHeight - GameScreen2.offsetY + Painter.TK[1], Painter.TK[4]);
 					} else {
-						g.drawImage(Sprites.arrowIdle, MainScreen.screenWidth - Painter.TK[9], MainScreen.screenHeight - SoftKeyBar.offsetY + Painter.TK[1], Painter.TK[4]);
+						g.drawImage(Sprites.arrowIdle, MainScreen.screenWidth - Painter.TK[9], MainScreen.screenHeight - GameScreen2.offsetY + Painter.TK[1], Painter.TK[4]);
 					}
-					hf.drawString(g, right.label, MainScreen.screenWidth - Painter.TK[8], MainScreen.screenHeight - SoftKeyBar.offsetY + Painter.TK[3] + yoff,
+					hf.drawText(g, right.label, MainScreen.screenWidth - Painter.TK[8], MainScreen.screenHeight - GameScreen2.offsetY + Painter.TK[3] + yoff,
 							Painter.TK[5]);
 				}
 			}
@@ -247,7 +247,7 @@ public final class Painter {
 						x + Painter.TK[12] + k * Painter.TK[12], y, Painter.TK[4]);
 			}
 		}
-		GameFont.defaultFont.drawString(g, lbl, h, ty, Painter.TK[4]);
+		BitmapFont.fontO.drawText(g, lbl, h, ty, Painter.TK[4]);
 	}
 	/**
 	 * This field must stay without an initializer. Static initializers run in text order, so an

@@ -82,13 +82,13 @@ public final class ServerSelectScreen extends GameScreen2 implements MessageSink
 		    StringTable.accountText, StringTable.playText, StringTable.optionsText, StringTable.serverText, StringTable.updateText
 	    });
 	}
-	GameScreen.scroller.selected = RemoteDataLoader.indexes[0];
-	GameMidlet.ipsv = RemoteDataLoader.values[GameScreen.scroller.selected];
-	for(int i = 0; i < RemoteDataLoader.indexes.length; i++)
-	    if(RecordEntry.readByte(StringDecryptor.decode("")) == RemoteDataLoader.indexes[i])
+	GameScreen.scroller.selected = ServerList.ids[0];
+	GameMidlet.ipsv = ServerList.hosts[GameScreen.scroller.selected];
+	for(int i = 0; i < ServerList.ids.length; i++)
+	    if(RecordEntry.readByte(StringDecryptor.decode("")) == ServerList.ids[i])
 	    {
-		GameScreen.scroller.selected = RemoteDataLoader.indexes[i];
-		GameMidlet.ipsv = RemoteDataLoader.values[i];
+		GameScreen.scroller.selected = ServerList.ids[i];
+		GameMidlet.ipsv = ServerList.hosts[i];
 		return;
 	    }
 
@@ -171,7 +171,7 @@ public final class ServerSelectScreen extends GameScreen2 implements MessageSink
 		if(serverName.equals("") && pendingName.equals(""))
 		{
 		    if(i == 2)
-			BitmapFont.fontE.drawText(g, menuLabels[i] + RemoteDataLoader.keys[GameScreen.scroller.selected], left + boxWidth / 2, baseY + i * 35 + 8, 2);
+			BitmapFont.fontE.drawText(g, menuLabels[i] + ServerList.serverNames[GameScreen.scroller.selected], left + boxWidth / 2, baseY + i * 35 + 8, 2);
 		    else
 			BitmapFont.fontE.drawText(g, menuLabels[i], left + boxWidth / 2, baseY + i * 35 + 8, 2);
 		} else
@@ -179,7 +179,7 @@ public final class ServerSelectScreen extends GameScreen2 implements MessageSink
 		    BitmapFont.fontE.drawText(g, (new StringBuffer()).append(menuLabels[i]).append(!pendingName.equals("") ? new StringBuffer(String.valueOf(pendingName)).append("").toString() : serverName.startsWith(StringDecryptor.decode("")) ? "" : (new StringBuffer(String.valueOf(serverName))).append("").toString()).toString(), left + boxWidth / 2, baseY + i * 35 + 8, 2);
 		else
 		if(i == 3)
-		    BitmapFont.fontE.drawText(g, menuLabels[i] + RemoteDataLoader.keys[GameScreen.scroller.selected], left + boxWidth / 2, baseY + i * 35 + 8, 2);
+		    BitmapFont.fontE.drawText(g, menuLabels[i] + ServerList.serverNames[GameScreen.scroller.selected], left + boxWidth / 2, baseY + i * 35 + 8, 2);
 		else
 		    BitmapFont.fontE.drawText(g, menuLabels[i], left + boxWidth / 2, baseY + i * 35 + 8, 2);
 	}
@@ -225,8 +225,8 @@ public final class ServerSelectScreen extends GameScreen2 implements MessageSink
 
 	case 1002: // '\u03EA'
 	    SyncVector list = new SyncVector();
-	    for(int i = 0; i < RemoteDataLoader.indexes.length; i++)
-		list.addElement(new UiWidget(RemoteDataLoader.keys[RemoteDataLoader.indexes[i]], this, i + 20000, null));
+	    for(int i = 0; i < ServerList.ids.length; i++)
+		list.addElement(new UiWidget(ServerList.serverNames[ServerList.ids[i]], this, i + 20000, null));
 
 	    GameScreen.scroller.setItems(list);
 	    if(RecordEntry.readByte(StringDecryptor.decode("")) != -1 && !GameScreen.hasPointer)
@@ -249,7 +249,7 @@ public final class ServerSelectScreen extends GameScreen2 implements MessageSink
 
 	case 1004: // '\u03EC'
 	{
-	    boolean rc = RemoteDataLoader.refresh();
+	    boolean rc = ServerList.load();
 	    Session.getInstance().reset();
 	    GameScreen.initManagers();
 	    GameScreen.reinitialise();
@@ -258,14 +258,14 @@ public final class ServerSelectScreen extends GameScreen2 implements MessageSink
 	}
 	}
 	// codes from 20000 on pick a server from the list
-	if(code >= 20000 && code < 20000 + RemoteDataLoader.indexes.length)
+	if(code >= 20000 && code < 20000 + ServerList.ids.length)
 	{
-	    int i = RemoteDataLoader.indexes[code - 20000];
+	    int i = ServerList.ids[code - 20000];
 	    GameScreen.scroller.visible = false;
-	    GameMidlet.ipsv = RemoteDataLoader.values[i];
-	    GameMidlet.port = RemoteDataLoader.intValues[i];
-	    GameMidlet.gameAK = RemoteDataLoader.byteValues[i];
-	    RecordEntry.writeByte(StringDecryptor.decode(""), RemoteDataLoader.indexes[i]);
+	    GameMidlet.ipsv = ServerList.hosts[i];
+	    GameMidlet.port = ServerList.ports[i];
+	    GameMidlet.gameAK = ServerList.types[i];
+	    RecordEntry.writeByte(StringDecryptor.decode(""), ServerList.ids[i]);
 	}
     }
     public static String randomCode()
@@ -287,13 +287,13 @@ public static void clears()
 // restore the last chosen server
 {
 	selectedIndex = -1;
-	GameScreen.scroller.selected = RemoteDataLoader.indexes[0];
-	GameMidlet.ipsv = RemoteDataLoader.values[GameScreen.scroller.selected];
-	for(int i = 0; i < RemoteDataLoader.indexes.length; i++)
-	    if(RecordEntry.readByte(StringDecryptor.decode("")) == RemoteDataLoader.indexes[i])
+	GameScreen.scroller.selected = ServerList.ids[0];
+	GameMidlet.ipsv = ServerList.hosts[GameScreen.scroller.selected];
+	for(int i = 0; i < ServerList.ids.length; i++)
+	    if(RecordEntry.readByte(StringDecryptor.decode("")) == ServerList.ids[i])
 	    {
-		GameScreen.scroller.selected = RemoteDataLoader.indexes[i];
-		GameMidlet.ipsv = RemoteDataLoader.values[i];
+		GameScreen.scroller.selected = ServerList.ids[i];
+		GameMidlet.ipsv = ServerList.hosts[i];
 		break;
 	    }
 

@@ -11,7 +11,7 @@ public final class SocketOpener implements Runnable {
 
    public final void run() {
       try {
-         Session.setStopThread(this.owner, new Thread(new ConnectTimeoutTask(this)));
+         Session.setStopThread(this.owner, new Thread(new DelayedStopTask(this)));
          Session.getStopThread(this.owner).start();
          this.owner.startTime = System.currentTimeMillis();
          this.owner.running = constants[0] != 0;

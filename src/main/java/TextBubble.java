@@ -47,7 +47,7 @@ public final class TextBubble extends GameState implements MessageSink {
     g.drawRoundRect(x0 - width / constants[10] - constants[2], y0 - scrollOffset - constants[11] + ttl - wrapped.length * constants[12] - constants[5], width + constants[2], (wrapped.length + constants[2]) * constants[12], constants[12], constants[12]);
     TileSheet.draw(g, constants[13], x0 - constants[14], y0 - scrollOffset - constants[11] + ttl + constants[10], constants[1], constants[15]);
     for (int i = constants[1]; isLess(i, wrapped.length); ++i) {
-      Fonts.textFont.drawString(g, wrapped[i], x0, y0 - scrollOffset - constants[11] + ttl + i * constants[12] - wrapped.length * constants[12] - constants[16], constants[10]);
+      BitmapFont.fontE.drawText(g, wrapped[i], x0, y0 - scrollOffset - constants[11] + ttl + i * constants[12] - wrapped.length * constants[12] - constants[16], constants[10]);
     }
   }
 
@@ -78,7 +78,7 @@ public final class TextBubble extends GameState implements MessageSink {
     if (intEquals(GameScreen.screenWidth, constants[7])) {
       b.width = constants[7];
     }
-    b.wrapped = Fonts.fontL.splitLines(text, b.width - constants[5]);
+    b.wrapped = BitmapFont.fontL.splitLines(text, b.width - constants[5]);
     b.delay = duration;
     b.owner = owner;
     b.baseX = owner.posX;

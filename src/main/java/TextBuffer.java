@@ -23,7 +23,7 @@ public final class TextBuffer {
     if (isNonZero(MessagePanel.open?1:0) && isSame(ItemMenu.getInstance().current(), this) && intEquals(MessagePanel.selectedLine, this.lines.size() - constants[1])) {
       hidePopup = constants[1];
     }
-    final SyncVector buf = Fonts.logFont.wrapText(content, constants[2]);
+    final SyncVector buf = BitmapFont.fontO.wrapText(content, constants[2]);
     for (int i = constants[0]; isLess(i, buf.size()); ++i) {
       this.lines.addElement(buf.elementAt(i));
     }
@@ -40,7 +40,7 @@ public final class TextBuffer {
       hidePopup = constants[1];
     }
     this.lines.addElement(StringDecryptor.decode("").concat(String.valueOf(header)));
-    final SyncVector buf = Fonts.logFont.wrapText(content, constants[2]);
+    final SyncVector buf = BitmapFont.fontO.wrapText(content, constants[2]);
     for (int i = constants[0]; isLess(i, buf.size()); ++i) {
       this.lines.addElement(new StringBuffer("").append(buf.elementAt(i)).toString());
     }

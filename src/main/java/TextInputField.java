@@ -4,7 +4,7 @@ import javax.microedition.lcdui.TextField;
 import lib.Display;
 import lib.TextBox;
 
-public final class TextInputField implements Widget{
+public final class TextInputField implements MessageSink{
    String text;
    String maskedText;
    String displayText;
@@ -32,7 +32,7 @@ public boolean caretVisible;
    private static int keyIndex;
    private int caseMode;
 public static boolean firstUse;
-public Button menu;
+public UiWidget menu;
 public String label="";
 
 static{
@@ -57,8 +57,8 @@ this.inputMode=0;
 this.caseMode=0;
 this.title="";
 this.text="";
-TextInputField.caretHeight=Fonts.defaultFont.fontHeight+1;
-menu=new Button(Texts.clearLabel,this,1000,null);
+TextInputField.caretHeight=BitmapFont.fontO.fontHeight+1;
+menu=new UiWidget(Texts.clearLabel,this,1000,null);
 if (RecordEntry.readByte(StringDecryptor.decode(""))==1){
 firstUse=true;
 }
@@ -222,15 +222,15 @@ displayText=this.maskedText;
 displayText=this.text;
 }
 if(this.scrollX<0){
-  if(this.scrollX+Fonts.defaultFont.textWidth(displayText)<this.width-4-13){
-    this.scrollX=this.width-10-Fonts.defaultFont.textWidth(displayText);
+  if(this.scrollX+BitmapFont.fontO.textWidth(displayText)<this.width-4-13){
+    this.scrollX=this.width-10-BitmapFont.fontO.textWidth(displayText);
   }
 }
-if (this.scrollX + Fonts.defaultFont.textWidth(displayText.substring(0, this.caretPos)) <= 0) {
-    this.scrollX = -Fonts.defaultFont.textWidth(displayText.substring(0, this.caretPos));
+if (this.scrollX + BitmapFont.fontO.textWidth(displayText.substring(0, this.caretPos)) <= 0) {
+    this.scrollX = -BitmapFont.fontO.textWidth(displayText.substring(0, this.caretPos));
     this.scrollX += 40;
-} else if (this.scrollX + Fonts.defaultFont.textWidth(displayText.substring(0, this.caretPos)) >= this.width - 12) {
-    this.scrollX = this.width - 10 - Fonts.defaultFont.textWidth(displayText.substring(0, this.caretPos)) - 8;
+} else if (this.scrollX + BitmapFont.fontO.textWidth(displayText.substring(0, this.caretPos)) >= this.width - 12) {
+    this.scrollX = this.width - 10 - BitmapFont.fontO.textWidth(displayText.substring(0, this.caretPos)) - 8;
 }
      if(this.scrollX>0){
      this.scrollX=0;
@@ -343,7 +343,7 @@ throw new UnsupportedOperationException(StringDecryptor.decode(""));
     if(displayText.equals("")){
       displayText=placeholder;
     }
-    Painter.drawButtonWithLabel(g,caretVisible,this.originX,this.originY, this.width, this.height, 4+this.scrollX+this.originX, this.originY+(this.height-Fonts.defaultFont.fontHeight)/2, displayText);
+    Painter.drawButtonWithLabel(g,caretVisible,this.originX,this.originY, this.width, this.height, 4+this.scrollX+this.originX, this.originY+(this.height-BitmapFont.fontO.fontHeight)/2, displayText);
 
 g.setClip( 3+this.originX,this.originY+1, this.width-4,this.height-4);
 
@@ -354,7 +354,7 @@ if(this.holdTicks==0){
  if(this.blinkTimer>0||(this.tickCount/5)%2==0){
 
 
-            int stringWidth = Fonts.defaultFont.textWidth(displayText.substring(0, this.caretPos));
+            int stringWidth = BitmapFont.fontO.textWidth(displayText.substring(0, this.caretPos));
     g.setColor(0xAAAAAA);
             g.fillRect(5+this.scrollX+this.originX+stringWidth-1,this.originY+(this.height-TextInputField.caretHeight)/2+1,1,TextInputField.caretHeight);
         }
@@ -373,7 +373,7 @@ if(this.holdTicks==0){
  }
 }
 
-        public final void post(Packet packet) {
+        public final void post(Packet2 packet) {
 throw new UnsupportedOperationException(StringDecryptor.decode(""));
         }
 

@@ -1,5 +1,3 @@
-package unnamed;
-
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -84,7 +82,7 @@ public final class ServerList {
 			}
 			dos.flush();
 			baos.flush();
-			Storage.saveRecord("abcdip", baos.toByteArray());
+			RecordEntry.saveRecord("abcdip", baos.toByteArray());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
