@@ -437,4 +437,10 @@ public class ActionHandler extends BaseTask
    
    public static void clears() {
    }
+
+    // Members its callers use (written from those callers).
+
+    public void setBlocked(boolean a0) {
+    }
+    // End of the members written from callers.
 }

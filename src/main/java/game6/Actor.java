@@ -4270,4 +4270,101 @@ public final class Actor
 
     public static void clears() {
     }
+
+    // Members its callers use (written from those callers).
+    public Actor activeEffect;
+    public int armorClass;
+    public Object attachment;
+    public int bottom;
+    public int centerX;
+    public int centerY;
+    public Unit focus;
+    public int level;
+
+    public boolean atLeast(int a0, int a1) {
+        return false;
+    }
+
+    public int attackFrameFor(int a0) {
+        return 0;
+    }
+
+    public void cleanup(byte a0, int a1) {
+    }
+
+    public int compareLongs(long a0, long a1) {
+        return 0;
+    }
+
+    public boolean equals(Actor a0) {
+        return false;
+    }
+
+    public boolean greaterThan(int a0, int a1) {
+        return false;
+    }
+
+    public int idleFrameFor(int a0) {
+        return 0;
+    }
+
+    public boolean isBelow(int a0, int a1) {
+        return false;
+    }
+
+    public boolean isEnabled(int a0) {
+        return false;
+    }
+
+    public boolean isGreater(int a0, int a1) {
+        return false;
+    }
+
+    public boolean isNonZero(byte a0) {
+        return false;
+    }
+
+    public boolean isNonZero(int a0) {
+        return false;
+    }
+
+    public static boolean isNotNull105(Actor a0) {
+        return false;
+    }
+
+    public boolean isNotNull105(TileData[] a0) {
+        return false;
+    }
+
+    public boolean isNotPositive(int a0) {
+        return false;
+    }
+
+    public boolean isZero(byte a0) {
+        return false;
+    }
+
+    public boolean isZero(int a0) {
+        return false;
+    }
+
+    public boolean lessThan(int a0, int a1) {
+        return false;
+    }
+
+    public void scanForTargets() {
+    }
+
+    public void updateCustomAction() {
+    }
+
+    public void updateLinkedAttack() {
+    }
+
+    public void updateSpecialAction() {
+    }
+
+    public void updateTimed() {
+    }
+    // End of the members written from callers.
 }

@@ -156,4 +156,10 @@ public final class AutoSyncTask extends BaseTask
         Static.regClass(106);
         initStatics();
     }
+
+    // Members its callers use (written from those callers).
+
+    public void cancel() {
+    }
+    // End of the members written from callers.
 }

@@ -230,4 +230,19 @@ public final class BitmapFont {
   private static boolean notEqual(int value, int compareTo) {
     return value != compareTo;
   }
+
+    // Members its callers use (written from those callers).
+    public Image atlas;
+    public int glyphHeight;
+
+    public void drawString(ScaledGraphics a0, String a1, int a2, int a3, int a4) {
+    }
+
+    public void drawString(ScaledGraphics a0, int a1, int a2, int a3, int a4) {
+    }
+
+    public int stringWidth(int a0) {
+        return 0;
+    }
+    // End of the members written from callers.
 }

@@ -19,4 +19,7 @@ public String title;
 public int pageCount;
 public int offset;
 
+    // Members its callers use (written from those callers).
+    public boolean stackable;
+    // End of the members written from callers.
 }

@@ -30,4 +30,11 @@ public final class Cell {
 
     public static void clears() {
     }
+
+    // Members its callers use (written from those callers).
+
+    public static String decode(String a0) {
+        return null;
+    }
+    // End of the members written from callers.
 }

@@ -204,4 +204,10 @@ public final class ChoiceBox extends Component implements EventHandler {
   public final void handleEvent(int action, Object data) {}
 
   public static void clears() {}
+
+    // Members its callers use (written from those callers).
+    public MenuItem leftChild;
+    public MenuItem rightChild;
+    public Point topChild;
+    // End of the members written from callers.
 }

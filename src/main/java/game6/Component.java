@@ -120,4 +120,13 @@ public abstract class Component {
 
     public static void clears() {
     }
+
+    // Members its callers use (written from those callers).
+    public MenuItem leftChild;
+    public MenuItem rightChild;
+    public Point topChild;
+
+    public void setIndex(int a0) {
+    }
+    // End of the members written from callers.
 }

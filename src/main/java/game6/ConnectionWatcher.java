@@ -162,4 +162,10 @@ public final class ConnectionWatcher extends BaseTask {
 
    public static void clearStatics() {
    }
+
+    // Members its callers use (written from those callers).
+
+    public void travelTo(int a0, int a1, int a2, int a3) {
+    }
+    // End of the members written from callers.
 }

@@ -25,4 +25,8 @@ public final class Frame
   public static void cinitclone() {}
 
   public static void clears() {}
+
+    // Members its callers use (written from those callers).
+    public int image;
+    // End of the members written from callers.
 }

@@ -15,4 +15,9 @@ public final class FrameInfo {
 		Static.regClass(119);
 		cinitclone();
 	}
+
+    // Members its callers use (written from those callers).
+    public int groupId;
+    public int subType;
+    // End of the members written from callers.
 }

@@ -15,4 +15,10 @@ public final class FrameOffset {
 		Static.regClass(62);
 		cinitclone();
 	}
+
+    // Members its callers use (written from those callers).
+    public int offsetX;
+    public int offsetY;
+    public int spriteIndex;
+    // End of the members written from callers.
 }

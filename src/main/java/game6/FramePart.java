@@ -21,4 +21,8 @@ public final class FramePart {
   public static void clears() {
   }
 
+    // Members its callers use (written from those callers).
+    public int frame;
+    public int spriteId;
+    // End of the members written from callers.
 }

@@ -435,4 +435,26 @@ public final class GameLogic extends BaseTask {
     private static boolean isNotNull(java.lang.Object object) {
         return object != null;
     }
+
+    // Members its callers use (written from those callers).
+    public int delay;
+    public int lastTime;
+    public int lastX;
+    public int lastY;
+    public int paused;
+    public int state;
+
+    public void advance(int a0, int a1, int a2, int a3) {
+    }
+
+    public void applyTarget(Actor a0) {
+    }
+
+    public void finish(int a0) {
+    }
+
+    public boolean isReady() {
+        return false;
+    }
+    // End of the members written from callers.
 }

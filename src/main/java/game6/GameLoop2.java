@@ -87,4 +87,5 @@ public final class GameLoop2 extends BaseTask {
 
     public static void clearState() {
     }
+
 }

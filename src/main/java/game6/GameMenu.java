@@ -164,4 +164,22 @@ public class GameMenu {
 
     public GameMenu() {
     }
+
+    // Members its callers use (written from those callers).
+    public static int lineHeight;
+    public static int touchIndex;
+
+    public static boolean isPressed(int a0) {
+        return false;
+    }
+
+    public void render(ScaledGraphics a0) {
+    }
+
+    public void setIndex(int a0) {
+    }
+
+    public void updateAnimations() {
+    }
+    // End of the members written from callers.
 }

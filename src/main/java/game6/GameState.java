@@ -15,4 +15,15 @@ public final class GameState {
     public static void cinitclone() {}
 
     public static void clears() {}
+
+    // Members its callers use (written from those callers).
+    public int limit;
+    public boolean mode;
+    public static boolean paused;
+    public int phase;
+    public int queued;
+    public int selectedIndex;
+    public int stage;
+    public int tick;
+    // End of the members written from callers.
 }

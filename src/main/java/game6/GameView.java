@@ -2170,4 +2170,80 @@ public final class GameView extends AbstractView implements EventHandler {
 
    public static void clears() {
    }
+
+    // Members its callers use (written from those callers).
+    public static boolean cameraMoved;
+    public static int cameraPosX;
+    public static int cameraPosY;
+    public static int cameraX;
+    public static int cornerHeight;
+    public static int cornerWidth;
+    public static boolean currentMenu;
+    public static boolean hasTouchScreen;
+    public static int heroBaseY;
+    public static boolean inputLocked;
+    public static ItemRegistry itemStore;
+    public static boolean[] keyPressed;
+    public static int lastCameraX;
+    public static int lastCameraY;
+    public static int lastViewX;
+    public static boolean musicEnabled;
+    public static int paused;
+    public static int pointerActive;
+    public static boolean pointerDragged;
+    public static boolean pointerPressed;
+    public static boolean sceneActive;
+    public static GameMenu soundManager;
+
+    public static void drawBackground(ScaledGraphics a0) {
+    }
+
+    public static boolean inCamera(int a0, int a1, int a2, int a3) {
+        return false;
+    }
+
+    public static boolean inRange(int a0, int a1) {
+        return false;
+    }
+
+    public static void initGameState() {
+    }
+
+    public static boolean isPointerInRect(int a0, int a1, int a2, int a3) {
+        return false;
+    }
+
+    public void onConnected() {
+    }
+
+    public void onFailed() {
+    }
+
+    public static void resetKeys() {
+    }
+
+    public static void setHelp(String a0, int a1) {
+    }
+
+    public static void showChoice(String a0, MenuItem a1, MenuItem a2) {
+    }
+
+    public static void showConfirm(int a0, MenuItem a1, MenuItem a2) {
+    }
+
+    public static void showError(int a0) {
+    }
+
+    public static void showMainMenu() {
+    }
+
+    public static void showTitleMenu() {
+    }
+
+    public static void startCombat(int a0) {
+    }
+
+    public void startGame() {
+    }
+    // End of the members written from callers.
 }

@@ -61,4 +61,19 @@ public final class IdleBehavior extends BaseTask {
 
 	public static void clears() {
 	}
+
+    // Members its callers use (written from those callers).
+
+    public void finish(boolean a0) {
+    }
+
+    public void requestState(int a0, int a1, int a2, int a3) {
+    }
+
+    public void setAction(int a0, int a1) {
+    }
+
+    public void setRange(int a0) {
+    }
+    // End of the members written from callers.
 }

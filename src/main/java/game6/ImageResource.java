@@ -1,5 +1,7 @@
 package game6;
 
+import javax.microedition.lcdui.Image;
+
 public final class ImageResource {
     public javax.microedition.lcdui.Image image;
     public long timestamp;

@@ -87,4 +87,8 @@ public short price;
 public short weight;
 public boolean stackable;
 
+    // Members its callers use (written from those callers).
+    public boolean flags;
+    public int id;
+    // End of the members written from callers.
 }

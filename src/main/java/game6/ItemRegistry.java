@@ -58,4 +58,9 @@ public static void clears() {
 	
 }
 
+    // Members its callers use (written from those callers).
+
+    public void reload() {
+    }
+    // End of the members written from callers.
 }

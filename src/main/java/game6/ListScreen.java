@@ -188,4 +188,13 @@ public final class ListScreen implements EventHandler {
 		ListScreen.background = GameView.loadImage(Cell.decode(""));
 		ListScreen.iconImage = GameView.loadImage(Cell.decode(""));
 	}
+
+    // Members its callers use (written from those callers).
+    public boolean active;
+    public int closeButton;
+    public boolean enabled;
+    public boolean modal;
+    public int secure;
+    public int serverIndex;
+    // End of the members written from callers.
 }

@@ -373,4 +373,8 @@ public final class ListScreen2 extends GameMenu implements EventHandler
 	{
 		ListScreen2.initConstants();
 	}
+
+    // Members its callers use (written from those callers).
+    public ListScreen navigator;
+    // End of the members written from callers.
 }

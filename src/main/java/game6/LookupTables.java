@@ -228,4 +228,8 @@ public final class LookupTables {
       Static.regClass(50);
       initTables();
    }
+
+    // Members its callers use (written from those callers).
+    public static int gridScale;
+    // End of the members written from callers.
 }

@@ -268,4 +268,20 @@ public final class MapSprite extends Unit {
   public static void clears() {
   }
 
+    // Members its callers use (written from those callers).
+    public int armorValue;
+    public int bandY;
+    public int currentFrame;
+    public int direction2;
+    public int posX;
+    public int posY;
+    public int quality;
+    public World sprite;
+    public int state;
+    public int team;
+
+    public boolean isInView() {
+        return false;
+    }
+    // End of the members written from callers.
 }

@@ -139,4 +139,8 @@ public final class MenuItem {
         }
         BitmapFont.fontDigit.drawText(gr, text, x + 36, y + 6, 2);
     }
+
+    // Members its callers use (written from those callers).
+    public String label;
+    // End of the members written from callers.
 }

@@ -145,4 +145,16 @@ implements EventHandler {
         Static.regClass(38);
         MessageHub.cinitclone();
     }
+
+    // Members its callers use (written from those callers).
+
+    public void close() {
+    }
+
+    public void handle(Packet a0) {
+    }
+
+    public void retry() {
+    }
+    // End of the members written from callers.
 }

@@ -27,4 +27,9 @@ public final class Point {
 
    public static void clears() {
    }
+
+    // Members its callers use (written from those callers).
+    public int posX;
+    public int posY;
+    // End of the members written from callers.
 }

@@ -231,4 +231,5 @@ public final class ReconnectTask extends BaseTask
         this.savedIndex = CommandProcessor.pendingCount;
         this.savedFlag = GameState2.isAllowedRetry(CommandProcessor.retryCount);
     }
+
 }

@@ -61,4 +61,5 @@ public final class ReportCommand extends ActionHandler2 {
         Static.regClass(168);
         ReportCommand.initStatics();
     }
+
 }

@@ -538,4 +538,12 @@ public final class RouteController extends BaseTask {
 
     public static void clears() {
     }
+
+    // Members its callers use (written from those callers).
+    public boolean gridX;
+    public boolean gridY;
+
+    public void setup(boolean a0, boolean a1, int a2, int a3) {
+    }
+    // End of the members written from callers.
 }

@@ -160,4 +160,13 @@ public final class SaveSlot {
 
    public static void clears() {
    }
+
+    // Members its callers use (written from those callers).
+    public int initial;
+    public ItemDef item;
+
+    public boolean remainingTurns() {
+        return false;
+    }
+    // End of the members written from callers.
 }

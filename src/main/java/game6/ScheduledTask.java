@@ -74,4 +74,25 @@ public final class ScheduledTask extends BaseTask {
 
    public static void clears() {
    }
+
+    // Members its callers use (written from those callers).
+    public int cursorX;
+    public int cursorY;
+    public boolean ready;
+    public int targetId;
+    public boolean targetSlot;
+
+    public void assignSlot(int a0, int a1) {
+    }
+
+    public void navigate(boolean a0, boolean a1, int a2, int a3) {
+    }
+
+    public int selectOption(int a0, int a1, int a2) {
+        return 0;
+    }
+
+    public void wait(int a0) {
+    }
+    // End of the members written from callers.
 }

@@ -448,4 +448,8 @@ public final class ScrollTracker {
     private static void initializeConstants() {
         constants = new int[]{3, 1, 0, -1, 5, -1000, 2, 20, 10, -10, 100, 9, -100, 4, 15};
     }
+
+    // Members its callers use (written from those callers).
+    public static ScrollTracker shared;
+    // End of the members written from callers.
 }

@@ -23,4 +23,8 @@ public final class Settings
 
   public static void clears() {
   }
+
+    // Members its callers use (written from those callers).
+    public int capacity;
+    // End of the members written from callers.
 }

@@ -66,4 +66,10 @@ public final class SmsSender implements Runnable
 	public static void clears()
 	{
 	}
+
+    // Members its callers use (written from those callers).
+
+    public void post(Packet a0) {
+    }
+    // End of the members written from callers.
 }

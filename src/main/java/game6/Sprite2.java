@@ -1,5 +1,7 @@
 package game6;
 
+import javax.microedition.lcdui.Image;
+
 public final class Sprite2 {
 	public Sprite2(int tx, int ty) {
 		super();

@@ -38,4 +38,14 @@ public final class SpriteData2 {
    public static void cinitclone() {
       fillConstants();
    }
+
+    // Members its callers use (written from those callers).
+    public int actionCode;
+    public Cell2[] attackFrames;
+    public int[] frameTable;
+    public int[] idleFrames;
+    public int moveType;
+    public int range;
+    public int spawnValue;
+    // End of the members written from callers.
 }

@@ -155,4 +155,8 @@ extends Renderer {
     }
 
     public static void clears() {}
+
+    // Members its callers use (written from those callers).
+    public SpriteSheet sp_SpriteSheet;
+    // End of the members written from callers.
 }

@@ -28,4 +28,9 @@ public final class SpriteFrame {
   public static void clears() {
   }
 
+    // Members its callers use (written from those callers).
+    public int[] cells;
+    public int[] frames;
+    public int index;
+    // End of the members written from callers.
 }

@@ -29,4 +29,8 @@ public final class SyncHashtable extends Hashtable {
   public final synchronized Object remove(Object object) {
     return super.remove(object);
   }
+
+    // Members its callers use (written from those callers).
+    public boolean connected;
+    // End of the members written from callers.
 }

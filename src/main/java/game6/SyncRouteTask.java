@@ -87,4 +87,5 @@ public final class SyncRouteTask extends BaseTask
         SyncRouteTask.constants[4] = " ".length();
         SyncRouteTask.constants[5] = -" ".length();
     }
+
 }

@@ -38,4 +38,15 @@ public final class SyncVector extends Vector {
 
    public static void clears() {
    }
+
+    // Members its callers use (written from those callers).
+
+    public MapSprite elementAt(int a0) {
+        return null;
+    }
+
+    public int size() {
+        return 0;
+    }
+    // End of the members written from callers.
 }

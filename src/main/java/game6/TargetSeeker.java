@@ -237,4 +237,18 @@ public final class TargetSeeker extends BaseTask {
 
 	public static void clears() {
 	}
+
+    // Members its callers use (written from those callers).
+    public Effect2 defaultEffect;
+    public int targetMode;
+
+    public static void delay(long a0) {
+    }
+
+    public void finish(boolean a0) {
+    }
+
+    public void requestState(int a0, int a1, int a2, int a3) {
+    }
+    // End of the members written from callers.
 }

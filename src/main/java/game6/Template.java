@@ -17,4 +17,12 @@ public final class Template
         Static.regClass(39);
         cinitclone();
     }
+
+    // Members its callers use (written from those callers).
+    public int category;
+    public int code;
+    public int group;
+    public short id;
+    public int itemId;
+    // End of the members written from callers.
 }

@@ -607,4 +607,23 @@ public final class TextInput implements EventHandler {
     }
 
     public static void clears() {}
+
+    // Members its callers use (written from those callers).
+    public String label;
+    public int timer;
+    public int w;
+
+    public String formatDate() {
+        return null;
+    }
+
+    public void keyPressed(int a0) {
+    }
+
+    public void moveTo(int a0) {
+    }
+
+    public void openKeyboard() {
+    }
+    // End of the members written from callers.
 }

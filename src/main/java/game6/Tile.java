@@ -24,4 +24,8 @@ public final class Tile {
 	}
 
     public static void clears() {}
+
+    // Members its callers use (written from those callers).
+    public ItemDef info;
+    // End of the members written from callers.
 }

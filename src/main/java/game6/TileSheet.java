@@ -58,4 +58,13 @@ public final class TileSheet
     
     public static void clears() {
     }
+
+    // Members its callers use (written from those callers).
+
+    public static void releaseImages() {
+    }
+
+    public static void reloadImages() {
+    }
+    // End of the members written from callers.
 }

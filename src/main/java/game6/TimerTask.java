@@ -541,4 +541,20 @@ public final class TimerTask extends BaseTask {
         TimerTask.constants[54] = 0x38 ^ 0x4a;
         TimerTask.constants[55] = 0x2a ^ 0x57;
     }
+
+    // Members its callers use (written from those callers).
+    public int extra;
+    public int flagValue;
+    public int pendingFlag;
+    public boolean savedFlag;
+    public int targetId;
+
+    public int chooseMode(int a0, int a1, int a2) {
+        return 0;
+    }
+
+    public boolean hasTargetLock() {
+        return false;
+    }
+    // End of the members written from callers.
 }

@@ -705,4 +705,11 @@ public final class TrigMath {
 	public static Calendar getCalendar() {
 		return Calendar.getInstance(TimeZone.getTimeZone(StringDecoder.decode("")));
 	}
+
+    // Members its callers use (written from those callers).
+
+    public static Calendar getUtcCalendar() {
+        return null;
+    }
+    // End of the members written from callers.
 }

@@ -319,4 +319,18 @@ public final class WindowPainter {
     }
 
     public static void clears() {}
+
+    // Members its callers use (written from those callers).
+    public static int borderColor;
+    public static int fillColor;
+
+    public static void drawCommands(ScaledGraphics a0, MenuItem a1, MenuItem a2, MenuItem a3) {
+    }
+
+    public static void drawPanel(ScaledGraphics a0, MenuItem a1, MenuItem a2, MenuItem a3) {
+    }
+
+    public static void drawWindow(int a0, int a1, int a2, int a3, ScaledGraphics a4) {
+    }
+    // End of the members written from callers.
 }

@@ -1,0 +1,21 @@
+package game6;
+
+import javax.microedition.lcdui.Image;
+
+/**
+ * Written from its callers in this package: it holds the members they use.
+ */
+public class Codec {
+
+    public static String decode(byte[] a0) {
+        return null;
+    }
+
+    public static javax.microedition.lcdui.Image decodeImage(byte[] a0) {
+        return null;
+    }
+
+    public static Network getInstance() {
+        return null;
+    }
+}

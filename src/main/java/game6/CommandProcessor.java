@@ -1,0 +1,79 @@
+package game6;
+
+/**
+ * Written from its callers in this package: it holds the members they use.
+ */
+public class CommandProcessor {
+    public static String buildTag;
+    public static int currentAction;
+    public static int delay;
+    public static int elapsedMillis;
+    public static SyncVector entityList;
+    public static boolean fullscreen;
+    public static int gridSize;
+    public static CommandProcessor instance;
+    public static int level;
+    public static int levelLimit;
+    public static int maxCount;
+    public static int maxRetries;
+    public static int modeIndex;
+    public static int offset;
+    public static int pendingCount;
+    public static String playerName;
+    public static boolean queueEnabled;
+    public static ResumeTask resumeTask;
+    public static int retryCount;
+    public static int score;
+    public static int tickCount;
+    public static int tickRate;
+
+    public static void advanceScene() {
+    }
+
+    public static void cancel() {
+    }
+
+    public static void clearCurrent() {
+    }
+
+    public static boolean hasMatchingSlot() {
+        return false;
+    }
+
+    public static void logWithTimestamp(String a0) {
+    }
+
+    public static void push(ConnectTask2 a0) {
+    }
+
+    public static void push(GameLogic a0) {
+    }
+
+    public static void push(ResumeTask a0) {
+    }
+
+    public static void readPacket(byte a0, byte[] a1) {
+    }
+
+    public static void refresh() {
+    }
+
+    public static void refreshAccount() {
+    }
+
+    public static void requestPeriodically() {
+    }
+
+    public static void resetState() {
+    }
+
+    public static void sendMessage(String a0, String a1) {
+    }
+
+    public static String[] split(String a0, String a1) {
+        return null;
+    }
+
+    public static void stop() {
+    }
+}

@@ -1,0 +1,9 @@
+package game6;
+
+/**
+ * Written from its callers in this package: it holds the members they use.
+ */
+public class DualInputForm {
+    public TextInput firstField;
+    public TextInput secondField;
+}

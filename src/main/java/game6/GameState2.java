@@ -1,0 +1,94 @@
+package game6;
+
+import javax.microedition.lcdui.Image;
+
+/**
+ * Written from its callers in this package: it holds the members they use.
+ */
+public class GameState2 {
+    public static boolean currentId;
+    public static int currentIndex;
+    public static int currentLevel;
+    public static int currentMode;
+    public static int currentSlot;
+    public static int currentState;
+    public static SyncVector entries;
+    public static SyncHashtable images;
+    public static String[] labels;
+    public static javax.microedition.lcdui.Image mapImage;
+    public static boolean mode;
+    public static int[] names;
+    public static int phase;
+    public static int previousIndex;
+    public static SyncVector rects;
+    public static int resultState;
+    public static int selectedId;
+    public static int slotLimit;
+    public static int startX;
+    public static boolean startY;
+    public static boolean stateA;
+    public static int stateB;
+    public static int stateName;
+    public static int status;
+    public static String statusText;
+    public static int theme;
+    public static int value;
+
+    public static void clearState() {
+    }
+
+    public static void finish() {
+    }
+
+    public static boolean isActiveState(int a0) {
+        return false;
+    }
+
+    public static int isAllowedRetry(boolean a0) {
+        return 0;
+    }
+
+    public static boolean isAvailable(boolean a0) {
+        return false;
+    }
+
+    public static boolean isFlagged(boolean a0) {
+        return false;
+    }
+
+    public static boolean isUsable(int a0) {
+        return false;
+    }
+
+    public static boolean isValidSlot(int a0) {
+        return false;
+    }
+
+    public static void loadState() {
+    }
+
+    public static void persist() {
+    }
+
+    public static void refreshGame() {
+    }
+
+    public static void release(int a0) {
+    }
+
+    public static void releaseState() {
+    }
+
+    public static void selectIndex(int a0) {
+    }
+
+    public static void showMessage(int a0) {
+    }
+
+    public static int stateFor(boolean a0) {
+        return 0;
+    }
+
+    public static void trim(int a0) {
+    }
+}

@@ -1,0 +1,11 @@
+package game6;
+
+/**
+ * Written from its callers in this package: it holds the members they use.
+ */
+public class LabeledPoint {
+    public boolean enabled;
+    public int reached;
+    public int x;
+    public int y;
+}

@@ -1,0 +1,13 @@
+package game6;
+
+/**
+ * Written from its callers in this package: it holds the members they use.
+ */
+public class MapInfo {
+    public static String customTitle;
+    public static int defaultLayout;
+    public static boolean mapId;
+
+    public static void init() {
+    }
+}

@@ -1,0 +1,7 @@
+package game6;
+
+/**
+ * Written from its callers in this package: it holds the members they use.
+ */
+public class MarkerUnit {
+}

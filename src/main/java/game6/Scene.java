@@ -1,0 +1,19 @@
+package game6;
+
+/**
+ * Written from its callers in this package: it holds the members they use.
+ */
+public class Scene {
+    public static SyncHashtable cache;
+    public static int height;
+    public static int scrollX;
+
+    public static void setStatus(String a0) {
+    }
+
+    public static void setVisible(boolean a0) {
+    }
+
+    public static void start(int a0, int a1, int a2) {
+    }
+}

@@ -1,0 +1,10 @@
+package game6;
+
+/**
+ * Written from its callers in this package: it holds the members they use.
+ */
+public class SoundPlayer {
+
+    public void reset() {
+    }
+}

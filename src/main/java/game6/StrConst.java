@@ -1,0 +1,11 @@
+package game6;
+
+/**
+ * Written from its callers in this package: it holds the members they use.
+ */
+public class StrConst {
+
+    public static String decode(String a0) {
+        return null;
+    }
+}

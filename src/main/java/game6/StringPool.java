@@ -1,0 +1,11 @@
+package game6;
+
+/**
+ * Written from its callers in this package: it holds the members they use.
+ */
+public class StringPool {
+
+    public static String get(String a0) {
+        return null;
+    }
+}

@@ -1,0 +1,15 @@
+package game6;
+
+/**
+ * Written from its callers in this package: it holds the members they use.
+ */
+public class Terrain {
+
+    public static int align(int a0) {
+        return 0;
+    }
+
+    public static boolean collides(int a0, int a1, int a2) {
+        return false;
+    }
+}

@@ -1,0 +1,165 @@
+package game6;
+
+/**
+ * Written from its callers in this package: it holds the members they use.
+ */
+public class Unit {
+    public Actor activeEffect;
+    public MapSprite activeTarget;
+    public Unit animation;
+    public SpriteFrame animationData;
+    public int attackerId;
+    public int bandY;
+    public int baseline;
+    public static int[] buffer;
+    public SyncVector buffs;
+    public int centerX;
+    public int clearance;
+    public int cooldown2;
+    public static boolean debugMode2;
+    public int delayBase;
+    public static int difficulty;
+    public int direction;
+    public int direction2;
+    public boolean done;
+    public static boolean enableBorder;
+    public static int enableCheats;
+    public static boolean enableCompass;
+    public static boolean enableParticles;
+    public static int enableReplay;
+    public static int enableRetry;
+    public static boolean enableRumble;
+    public static boolean enableSpawn;
+    public static boolean enableTimer;
+    public SyncVector entries;
+    public Unit focus;
+    public int frameIndex;
+    public static int[][][] frameTable;
+    public int gold;
+    public int groundY;
+    public int health;
+    public static int healthPercent;
+    public int height;
+    public int id;
+    public static Unit instance;
+    public SyncVector items;
+    public String label;
+    public int level;
+    public int mana;
+    public static int manaPercent;
+    public int maxHealth;
+    public int maxMana;
+    public int maxOffsetX;
+    public int mode;
+    public Object owner;
+    public int ownerId;
+    public int parent;
+    public int playerId;
+    public int posX;
+    public int posY;
+    public int prevAttackerId;
+    public int quality;
+    public SyncVector reachList;
+    public static int saveCount;
+    public Message3[] slots;
+    public static boolean spawnCount;
+    public int speed;
+    public int state;
+    public Unit target;
+    public boolean team;
+    public int timestamp2;
+    public int topY;
+    public GameState world;
+    public int x;
+    public int y;
+
+    public void attach(int a0, int a1) {
+    }
+
+    public static int countItems() {
+        return 0;
+    }
+
+    public static int countMatching(int a0) {
+        return 0;
+    }
+
+    public static boolean countMatching(short a0) {
+        return false;
+    }
+
+    public int current() {
+        return 0;
+    }
+
+    public static Counter findCounter(int a0) {
+        return null;
+    }
+
+    public static UnitInfo findEntry(int a0) {
+        return null;
+    }
+
+    public static Message3 findEntry2(int a0) {
+        return null;
+    }
+
+    public static Unit findEntry2(short a0) {
+        return null;
+    }
+
+    public static Message3 findUnitAt(int a0, int a1) {
+        return null;
+    }
+
+    public static FrameGroup getDef(byte a0) {
+        return null;
+    }
+
+    public static Unit getInstance() {
+        return null;
+    }
+
+    public boolean hasItem(String a0) {
+        return false;
+    }
+
+    public static int indexOfType(int a0) {
+        return 0;
+    }
+
+    public static boolean isReachable(int a0, int a1) {
+        return false;
+    }
+
+    public static void loadDefs() {
+    }
+
+    public static void moveCamera(int a0, int a1) {
+    }
+
+    public void removeEntry(int a0) {
+    }
+
+    public void removeItem(String a0) {
+    }
+
+    public static void resetFlags() {
+    }
+
+    public void setOwner(SyncVector a0, int a1) {
+    }
+
+    public void showDamage(int a0, int a1, boolean a2, int a3) {
+    }
+
+    public void showDamage(int a0, int a1, boolean a2, short a3) {
+    }
+
+    public int showEffect(int a0, int a1) {
+        return 0;
+    }
+
+    public void useItem(int a0) {
+    }
+}
