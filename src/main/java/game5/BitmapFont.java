@@ -77,7 +77,7 @@ public final class BitmapFont {
                 line = "";
             } else {
                 line = new java.lang.StringBuffer().append(line).append(text.charAt(pos)).toString();
-                if (isGreater(textWidth(line), maxWidth)) {
+                if (isGreater(measure(line), maxWidth)) {
                     int breakPos = line.length() - constants[2];
                     while (isNonNegative(breakPos) && isNotEqual(line.charAt(breakPos), constants[8])) {
                         breakPos--;
@@ -200,9 +200,9 @@ public final class BitmapFont {
         if (isZero(align)) {
             drawX = x;
         } else if (isEqual(align, constants[2])) {
-            drawX = x - textWidth(text);
+            drawX = x - measure(text);
         } else {
-            drawX = x - (textWidth(text) >> constants[2]);
+            drawX = x - (measure(text) >> constants[2]);
         }
         int index = constants[0];
         while (isLess(index, length)) {
@@ -219,7 +219,7 @@ public final class BitmapFont {
         }
     }
 
-    public final int textWidth(String text) {
+    public final int measure(String text) {
         int width = constants[0];
         int index = constants[0];
         while (isLess(index, text.length())) {
@@ -234,15 +234,15 @@ public final class BitmapFont {
     }
 
     // align: 0 = left, 1 = right, otherwise centered on x
-    public final void drawText(game5.ScaledGraphics graphics, String text, int x, int y, int align) {
+    public final void drawString(game5.ScaledGraphics graphics, String text, int x, int y, int align) {
         int length = text.length();
         int drawX;
         if (isZero(align)) {
             drawX = x;
         } else if (isEqual(align, constants[2])) {
-            drawX = x - textWidth(text);
+            drawX = x - measure(text);
         } else {
-            drawX = x - (textWidth(text) >> constants[2]);
+            drawX = x - (measure(text) >> constants[2]);
         }
         int index = constants[0];
         while (isLess(index, length)) {
@@ -258,4 +258,5 @@ public final class BitmapFont {
         }
     }
 
+    public static game5.BitmapFont noticeFont, fontL, shadowFont, textFont, runFont, hudFont, normalFont, highlightFont, metrics, labelColor;
 }

@@ -1,5 +1,7 @@
 package game5;
 
+import java.util.Vector;
+
 public final class BotCombat extends BaseTask
 {
 	static {

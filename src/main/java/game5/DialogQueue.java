@@ -79,7 +79,7 @@ public final class DialogQueue
     /**
      * Same as enqueueText, but the line is built with an explicit font and the int i.
      */
-    public static void enqueue(String s, int i, Font font)
+    public static void enqueue(String s, int i, BitmapFont font)
     {
         if (isZero(tryAppend(s) ? 1 : 0))
         {

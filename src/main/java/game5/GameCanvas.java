@@ -1893,7 +1893,7 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
                 scene.paint(this.drawer);
                 this.drawer.setClip(constants[2], constants[2], screenWidth, screenHeight);
             }
-            this.drawer.translate(-this.drawer.getTranslateX(), -this.drawer.getTranslateY());
+            this.drawer.translate(-this.drawer.getOffsetX(), -this.drawer.getOffsetY());
             this.drawer.setClip(constants[2], constants[2], screenWidth, screenHeight);
             ScaledGraphics g = this.drawer;
             String title = PathWalker2.title;
@@ -1904,7 +1904,7 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
                     && !GameWorld.hideHud) {
                 Painter.drawFramedBox(halfWidth - constants[28], constants[15], constants[50], constants[39], g);
                 if (PathWalker2.finished) {
-                    drawSpinner(halfWidth - BitmapFont.titleFont.width(title) / constants[1] - constants[15],
+                    drawSpinner(halfWidth - BitmapFont.titleFont.measure(title) / constants[1] - constants[15],
                             constants[51], g);
                     BitmapFont.titleFont.drawString(g, title, halfWidth + constants[10], constants[52], constants[1]);
                 } else if (PathWalker2.subtitle != null) {
@@ -1920,7 +1920,7 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
                 ScaledGraphics menuGraphics = this.drawer;
                 ItemListScreen menu = playerList;
                 try {
-                    menuGraphics.translate(-menuGraphics.getTranslateX(), -menuGraphics.getTranslateY());
+                    menuGraphics.translate(-menuGraphics.getOffsetX(), -menuGraphics.getOffsetY());
                     menuGraphics.translate(-ItemListScreen.scroll, constants[2]);
                     // without a pointer the list is drawn higher up
                     int yOffset = hasPointer ? constants[2] : constants[52];
@@ -1953,7 +1953,7 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
                             }
                         }
                     }
-                    menuGraphics.translate(-menuGraphics.getTranslateX(), -menuGraphics.getTranslateY());
+                    menuGraphics.translate(-menuGraphics.getOffsetX(), -menuGraphics.getOffsetY());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

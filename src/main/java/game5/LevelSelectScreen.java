@@ -282,8 +282,8 @@ public final class LevelSelectScreen extends GameView implements EventSink {
 					SpriteSheet.drawFrame(g, f3.parts[Player.dataTables[level][2][level]].spriteId, (cx + Player.dataTables[level][2][1]) + f3.parts[Player.dataTables[level][2][level]].offsetX, (cy - Player.dataTables[level][2][2]) + f3.parts[Player.dataTables[level][2][level]].offsetY, level, level);
 					if (selectedIndex == i) {
 						BitmapFont.hiddenFont.drawString(g, Keys.labels[0] + ": " + levelNames[i], GameCanvas.halfWidth, originY - 45, 2);
-						BitmapFont.titleFont.drawString(g, Keys.labels[1] + ": " + levelScores[i], GameCanvas.halfWidth, originY - 28, 2, BitmapFont.boldFont);
-						BitmapFont.titleFont.drawString(g, levelHints[i], GameCanvas.halfWidth, originY - 16, 2, BitmapFont.boldFont);
+						BitmapFont.titleFont.drawShadowedString(g, Keys.labels[1] + ": " + levelScores[i], GameCanvas.halfWidth, originY - 28, 2, BitmapFont.boldFont);
+						BitmapFont.titleFont.drawShadowedString(g, levelHints[i], GameCanvas.halfWidth, originY - 16, 2, BitmapFont.boldFont);
 					}
 				} else {
 					int cy = (originY + (cellHeight / 2)) - 5;

@@ -197,7 +197,7 @@ public final class MapScreen extends GameView implements ActionHandler {
                 }
             }
             g.drawImage(cursorImage, cursorX - 2, cursorY, 0);
-            g.translate(-g.getTranslateX(), -g.getTranslateY());
+            g.translate(-g.getOffsetX(), -g.getOffsetY());
             super.paint(g);
         }
         if (hoveredLocation > 0) {

@@ -90,15 +90,15 @@ public final class MenuScreen extends GameView implements WidgetListener {
   
   @Override
   public void paint(ScaledGraphics g) {
-    g.a(0);
-    g.c(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight);
+    g.setColor(0);
+    g.fillRect(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight);
     GameCanvas.drawBackground(g);
     
     WindowPainter.drawFramedBox(posY, posX, width, height, g);
     
     int i = 0;
-    g.a(WindowPainter.shadowColor);
-    g.b((
+    g.setColor(WindowPainter.shadowColor);
+    g.fillRoundRect((
       GameCanvas.halfWidth - BitmapFont.titleFont.measure(Keys.titleKey) / 2 - 12),
       (posX + 7),
       (BitmapFont.titleFont.measure(Keys.titleKey) + 22),
@@ -107,8 +107,8 @@ public final class MenuScreen extends GameView implements WidgetListener {
       6
     );
     
-    g.a(WindowPainter.fillColor);
-    g.a(
+    g.setColor(WindowPainter.fillColor);
+    g.drawRoundRect(
       (GameCanvas.halfWidth - BitmapFont.titleFont.measure(Keys.titleKey) / 2 - 12),
       (posX + 7),
       (BitmapFont.titleFont.measure(Keys.titleKey) + 22),
@@ -122,15 +122,15 @@ public final class MenuScreen extends GameView implements WidgetListener {
     int startY = posX + 50;
     
     for (i = 0; i < items.length; i++) {
-      g.a(WindowPainter.shadowColor);
-      g.c(
+      g.setColor(WindowPainter.shadowColor);
+      g.fillRect(
         (posY + 10),
         (startY + i * 35),
         (width - 20),
         28
       );
-      g.a(0x574949);
-      g.b(
+      g.setColor(0x574949);
+      g.drawRect(
         posY + 10,
         startY + i * 35,
         width - 20,
@@ -138,15 +138,15 @@ public final class MenuScreen extends GameView implements WidgetListener {
       );
       
       if (i == selectedIndex) {
-        g.a(WindowPainter.fillColor);
-        g.c(
+        g.setColor(WindowPainter.fillColor);
+        g.fillRect(
           posY + 10,
           startY + i * 35,
           width - 20,
           28
         );
-        g.a(0xa8a8a8);
-        g.b(
+        g.setColor(0xa8a8a8);
+        g.drawRect(
           (posY + 10),
           (startY + i * 35),
           (width - 20),

@@ -1342,7 +1342,7 @@ public class Player extends EventDispatcher {
                         refreshStage();
                         break;
                     }
-                    DialogQueue.enqueue(Keys.gameOverMessage, constants112[22], Font2.iconFont);
+                    DialogQueue.enqueue(Keys.gameOverMessage, constants112[22], BitmapFont.iconFont);
                     break;
                 }
                 i1++;
@@ -7814,19 +7814,19 @@ public class Player extends EventDispatcher {
     public final void drawLabel(ScaledGraphics g) {
         if (isNonZero(this.isInView() ? 1 : 0)) {
             if (!isNotNull(getInstance().target) || isZero(getInstance().target.equals(this) ? 1 : 0)) {
-                Fonts.labelFont
+                BitmapFont.labelFont
                         .drawShadowedString(g, this.caption, this.posX,
-                                this.posY - this.baseY - Fonts.metrics.lineHeight
-                                        - constants[2], constants[13], Fonts.labelColor);
+                                this.posY - this.baseY - BitmapFont.metrics.lineHeight
+                                        - constants[2], constants[13], BitmapFont.labelColor);
                 return;
             }
             if (isNotNull(getInstance().target) && isNonZero(getInstance().target.equals(this) ? 1 : 0)) {
-                Fonts.labelFont
+                BitmapFont.labelFont
                         .drawShadowedString(g, this.caption, this.posX,
                                 this.posY
                                         - this.baseY
-                                        - Fonts.metrics.lineHeight - constants[25],
-                                constants[13], Fonts.labelColor);
+                                        - BitmapFont.metrics.lineHeight - constants[25],
+                                constants[13], BitmapFont.labelColor);
             }
         }
     }

@@ -139,4 +139,6 @@ public final class ScaledGraphics {
         return image.getHeight() / scale;
     }
 
+    /** Folder that GameCanvas.loadImage puts before each image name. */
+    public static String imagePath = "";
 }
