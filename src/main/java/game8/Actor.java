@@ -1,5 +1,7 @@
 package game8;
 
+import javax.microedition.lcdui.Image;
+
 /**
  * A world actor driven one tick at a time by update(). action selects the behaviour for the tick,
  * state indexes the shared frames table, and position moves between home, target and world bounds.

@@ -25,18 +25,18 @@ public final class BevelPainter {
     public BevelPainter() {
     }
 
-    public static void fillRectLight(int x, int y, int w, int h, GraphicsContext g) {
+    public static void fillRectLight(int x, int y, int w, int h, ScaledGraphics g) {
         g.setColor(lightColor);
         g.fillRect(x, y, w, h);
     }
 
-    public static void fillRectHighlight(int x, int y, int w, int h, GraphicsContext g) {
+    public static void fillRectHighlight(int x, int y, int w, int h, ScaledGraphics g) {
         // This fills with shadowColor, not highlightColor.
         g.setColor(shadowColor);
         g.fillRect(x, y, w, h);
     }
 
-    public static void drawBevelBox(int x, int y, int w, int h, GraphicsContext g) {
+    public static void drawBevelBox(int x, int y, int w, int h, ScaledGraphics g) {
         fillRectLight(x, y, w, h, g);
         g.setColor(constants[4] /* 0 */);
         // Three one-pixel rings nested around the filled area, each one pixel outside the last.
@@ -84,7 +84,7 @@ public final class BevelPainter {
      * This is drawBevelBox without the fill. The ring offsets and corner calls must stay in step
      * with it.
      */
-    public static void drawFrame(int x, int y, int w, int h, GraphicsContext g) {
+    public static void drawFrame(int x, int y, int w, int h, ScaledGraphics g) {
         g.setColor(constants[4] /* 0 */);
         g.drawRect(x - constants[5] /* 2 */, y - constants[5] /* 2 */,
             w + constants[0] /* 3 */, h + constants[0] /* 3 */);
@@ -119,7 +119,7 @@ public final class BevelPainter {
         }
     }
 
-    public static void drawScrollBar(GraphicsContext g, boolean flag, int x, int y, int w, int h, int textX, int textY, String text) {
+    public static void drawScrollBar(ScaledGraphics g, boolean flag, int x, int y, int w, int h, int textX, int textY, String text) {
         g.setColor(constants[4] /* 0 */);
 
         // The flag only switches the three sheet regions (offsets 81/135/108 instead of 0/54/27).
@@ -183,7 +183,7 @@ public final class BevelPainter {
     /**
      * Same tiling as drawScrollBar, but without touching the clip, so text is not cut to the bar.
      */
-    public static void drawUnclippedScrollBar(GraphicsContext g, boolean flag, int x, int y, int w, int textX, int textY, String text) {
+    public static void drawUnclippedScrollBar(ScaledGraphics g, boolean flag, int x, int y, int w, int textX, int textY, String text) {
         g.setColor(constants[4] /* 0 */);
 
         if (flag) {
@@ -233,7 +233,7 @@ public final class BevelPainter {
         GameFont.normalFont.drawString(g, text, textX, textY, constants[4] /* 0 */);
     }
 
-    public static void drawLines(GraphicsContext g, int x, int y, int width, int height, String lines[]) {
+    public static void drawLines(ScaledGraphics g, int x, int y, int width, int height, String lines[]) {
         drawBevelBox(x, y, width, height, g);
 
         // The first line starts 20 - lineHeight below y. With a 14-pixel line height that is y +
@@ -254,7 +254,7 @@ public final class BevelPainter {
      * Each slot is independent, and a null item simply leaves its slot empty. On pointer screens
      * an empty label (width 0) hides the slot.
      */
-    public static void drawItemRow(GraphicsContext g, Button leftItem, Button centerItem, Button rightItem) {
+    public static void drawItemRow(ScaledGraphics g, Button leftItem, Button centerItem, Button rightItem) {
         GameFont font = (Screen.hasPointer) ? GameFont.largeFont : GameFont.normalFont;
         int yOffset = (Screen.hasPointer) ? constants[0] /* 3 */
             : constants[1] /* 1 */;
@@ -368,7 +368,7 @@ public final class BevelPainter {
         }
     }
 
-    public static void drawDivider(GraphicsContext g) {
+    public static void drawDivider(ScaledGraphics g) {
         // Nothing is drawn on pointer screens.
         if (!Screen.hasPointer) {
             g.setColor(constants[4] /* 0 */);

@@ -25,10 +25,10 @@ public final class FrameTicker extends Screen {
         if (isGreater(previous, constants150[1])) {
             if (isNotPositive(StoredRecord.readByte(StringDecoder.decode("")))) {
                 GameCanvas.initSystems();
-                GameCanvas.effects.releaseImages();
+                GameCanvas.mainMenu.activate();
             } else {
                 GameCanvas.initSystems();
-                GameCanvas.hud.reset();
+                GameCanvas.serverMenu.activate();
             }
         }
     }

@@ -46,7 +46,7 @@ public class GameMidlet extends MIDlet {
     }
 
     protected void startApp() {
-        Display.getDisplay(this).setCurrent(GameCanvas.getInstance());
+        Display.getDisplay(this).setCurrent(GameCanvas2.getInstance());
     }
 
     protected void pauseApp() {
@@ -127,10 +127,10 @@ public class GameMidlet extends MIDlet {
         level = Byte.parseByte(readResource(StringDecoder.decode("")));
         System.out.println("" + StringDecoder.decode("") + appName + StringDecoder.decode("") + level);
         FrameTicker.frameCounter = gameConstants[0];
-        GameScreen2.scene = new FrameTicker();
-        GameCanvas.getInstance().handler = GameScreen2.getInstance();
-        if (isZero(GameCanvas.running ? 1 : 0)) {
-            new Thread(GameCanvas.getInstance()).start();
+        GameCanvas.scene = new FrameTicker();
+        GameCanvas2.getInstance().renderer = GameCanvas.getInstance();
+        if (isZero(GameCanvas2.running ? 1 : 0)) {
+            new Thread(GameCanvas2.getInstance()).start();
         }
     }
 

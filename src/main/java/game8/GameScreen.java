@@ -213,7 +213,7 @@ public final class GameScreen extends Screen implements EventListener {
          return;
       case 8001:
          if(ItemMenuScreen.getInstance().visible) {
-            GameCanvas.effectsManager.activate();
+            GameCanvas.serverMenu.activate();
          } else {
             ItemMenuScreen.getInstance().activate();
          }

@@ -147,7 +147,7 @@ public final class InputField implements EventListener {
 		}
 	}
 
-	public final void paint(FsGraphics fsGraphics) {
+	public final void paint(ScaledGraphics fsGraphics) {
 		fsGraphics.setClip(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight);
 		boolean cursorVisible = this.cursorVisible;
 		if (inputMode == 2) {

@@ -34,7 +34,7 @@ public final class ItemListScreen implements EventListener {
     private static int[] constants;
 
     public ItemListScreen() {
-        cursorItem = isNonZero((MainCanvas.hasPointer ? 1 : 0)) ? null : new Button(Texts.text001, MainCanvas.screenWidth - constants[1], MainCanvas.screenHeight - ScreenLayout.originY + constants[2]);
+        cursorItem = isNonZero((GameCanvas.hasPointer ? 1 : 0)) ? null : new Button(Texts.text001, GameCanvas.screenWidth - constants[1], GameCanvas.screenHeight - ScreenLayout.originY + constants[2]);
         footerItem = null;
         pageIds = new int[constants[3]];
     }
@@ -75,27 +75,27 @@ public final class ItemListScreen implements EventListener {
                 }
             }
 
-            this.gap = (MainCanvas.screenWidth - this.items.size() * this.itemHeight) / constants[6];
+            this.gap = (GameCanvas.screenWidth - this.items.size() * this.itemHeight) / constants[6];
             if (isNotPositive(this.gap)) {
                 this.gap = constants[2];
             }
 
-            this.bottomY = MainCanvas.screenHeight - this.topMargin - (Theme.titleBarHeight + constants[2]);
-            if (isNonZero((MainCanvas.hasPointer ? 1 : 0))) {
+            this.bottomY = GameCanvas.screenHeight - this.topMargin - (Theme.titleBarHeight + constants[2]);
+            if (isNonZero((GameCanvas.hasPointer ? 1 : 0))) {
                 this.bottomY -= constants[3];
             }
 
             this.visibleHeight = this.bottomY;
             this.scrollable = constants[2] != 0;
             this.selectedIndex = constants[0];
-            scrollLimit = this.items.size() * this.itemHeight - MainCanvas.screenWidth;
+            scrollLimit = this.items.size() * this.itemHeight - GameCanvas.screenWidth;
             if (isNegative(scrollLimit)) scrollLimit = constants[0];
             scrollOffset = constants[0];
             anchorOffset = constants[0];
             cellSize = constants[7];
             this.maxOffset = this.items.size() * this.itemHeight - constants[2];
-            if (isGreater(this.maxOffset, MainCanvas.screenWidth - constants[6])) this.maxOffset = MainCanvas.screenWidth - constants[6];
-            if (isNonZero((MainCanvas.hasPointer ? 1 : 0))) this.selectedIndex = constants[8];
+            if (isGreater(this.maxOffset, GameCanvas.screenWidth - constants[6])) this.maxOffset = GameCanvas.screenWidth - constants[6];
+            if (isNonZero((GameCanvas.hasPointer ? 1 : 0))) this.selectedIndex = constants[8];
         }
 
     }
@@ -136,8 +136,8 @@ public final class ItemListScreen implements EventListener {
                 }
             }
 
-            scrollLimit = this.items.size() * this.itemHeight - MainCanvas.screenWidth;
-            scrollOffset = this.selectedIndex * this.itemHeight + this.itemHeight - MainCanvas.screenWidth / constants[6];
+            scrollLimit = this.items.size() * this.itemHeight - GameCanvas.screenWidth;
+            scrollOffset = this.selectedIndex * this.itemHeight + this.itemHeight - GameCanvas.screenWidth / constants[6];
             if (isGreater(scrollOffset, scrollLimit)) {
                 scrollOffset = scrollLimit;
             }
@@ -184,8 +184,8 @@ public final class ItemListScreen implements EventListener {
 
     public static void cinitclone() {
         initConstants();
-        iconImage = MainCanvas.loadImage(StringDecoder.decode(""));
-        arrowImage = MainCanvas.loadImage(StringDecoder.decode(""));
+        iconImage = GameCanvas.loadImage(StringDecoder.decode(""));
+        arrowImage = GameCanvas.loadImage(StringDecoder.decode(""));
     }
 
     private static boolean isGreater(int left, int right) {

@@ -1,5 +1,7 @@
 package game8;
 
+import javax.microedition.lcdui.Image;
+
 /**
  * Item picker with three side-by-side cells. The parallel arrays itemNames, itemValues,
  * detailTexts, frameKinds and frameIdsA to frameIdsD are indexed by cell, so each needs at least
@@ -161,7 +163,7 @@ public final class ItemMenuScreen extends Screen implements EventListener {
    }
 
    public final void paint(ScaledGraphics g) {
-      GameCanvas.paint(g);
+      GameCanvas.drawLayers(g);
       int cell = constants160[21];
 
       int centerX;
@@ -299,7 +301,7 @@ public final class ItemMenuScreen extends Screen implements EventListener {
       if(isNotNull126(this.itemNames[this.selectedIndex])) {
          currentName = this.itemNames[this.selectedIndex];
          Network.getInstance().send(this.itemNames[this.selectedIndex]);
-         GameCanvas.showAlert(StringPool.label);
+         GameCanvas.showText(StringPool.label);
          // constants160[2] is 1, so running is set to true.
          GameCanvas.running = constants160[2] != 0;
          return;
@@ -356,7 +358,7 @@ public final class ItemMenuScreen extends Screen implements EventListener {
       // Maps the pointer x to a cell by stepping cellWidth plus cellSpacing at a time. For
       // example, gridX 30, width 60, spacing 6 and x 100 give 70 / 66 = 1. The result is clamped
       // to the range 0 to 2, so a press in the trailing gap still maps to a valid cell.
-      if(isNonZero137(GameCanvas.pointerDown ? 1 : 0) && isNonZero137(GameCanvas.isRectVisible(this.gridX, this.gridY, constants160[6] * (this.cellWidth + this.cellSpacing), this.cellHeight) ? 1 : 0)) {
+      if(isNonZero137(GameCanvas.inputLocked ? 1 : 0) && isNonZero137(GameCanvas.isRectVisible(this.gridX, this.gridY, constants160[6] * (this.cellWidth + this.cellSpacing), this.cellHeight) ? 1 : 0)) {
          int index;
          if(isGreater(index = (GameCanvas.cameraX - this.gridX) / (this.cellWidth + this.cellSpacing), constants160[18])) {
             index = constants160[18];

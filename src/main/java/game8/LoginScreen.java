@@ -53,14 +53,14 @@ public final class LoginScreen extends Screen implements EventListener {
 
       World.init(true);
       World.scrollX = 100;
-      if (Input.height > 200) {
-         this.scrollTarget = Input.centerY - 80;
+      if (GameCanvas.screenHeight > 200) {
+         this.scrollTarget = GameCanvas.halfHeight - 80;
       } else {
-         this.scrollTarget = Input.centerY - 65;
+         this.scrollTarget = GameCanvas.halfHeight - 65;
       }
 
       this.scrollPos = -50;
-      this.fieldHeight = Input.width - 30;
+      this.fieldHeight = GameCanvas.screenWidth - 30;
       if (this.fieldHeight < 135) {
          this.fieldHeight = 135;
       }
@@ -69,14 +69,14 @@ public final class LoginScreen extends Screen implements EventListener {
          this.fieldHeight = 155;
       }
 
-      this.fieldY = Input.centerY - Screen.screenBase - 5;
-      if (Input.height <= 160) {
+      this.fieldY = GameCanvas.halfHeight - Screen.screenBase - 5;
+      if (GameCanvas.screenHeight <= 160) {
          this.fieldY = 20;
       }
 
       this.nameField = new InputField();
       this.nameField.title = StringPool.accountLabel;
-      this.nameField.x = Input.centerX - 20 - 57;
+      this.nameField.x = GameCanvas.halfWidth - 20 - 57;
       this.nameField.y = this.fieldY;
       this.nameField.width = this.fieldHeight;
       this.nameField.height = Screen.screenBase + 2;
@@ -84,7 +84,7 @@ public final class LoginScreen extends Screen implements EventListener {
       this.nameField.inputMode = 3;
       this.passwordField = new InputField();
       this.passwordField.title = StringPool.passwordLabel;
-      this.passwordField.x = Input.centerX - 20 - 57;
+      this.passwordField.x = GameCanvas.halfWidth - 20 - 57;
       this.passwordField.y = this.fieldY += 35;
       this.passwordField.width = this.fieldHeight;
       this.passwordField.height = Screen.screenBase + 2;
@@ -92,7 +92,7 @@ public final class LoginScreen extends Screen implements EventListener {
       this.passwordField.inputMode = 2;
       this.confirmField = new InputField();
       this.confirmField.title = StringPool.confirmLabel;
-      this.confirmField.x = Input.centerX - 20 - 57;
+      this.confirmField.x = GameCanvas.halfWidth - 20 - 57;
       this.confirmField.y = this.fieldY += 35;
       this.confirmField.width = this.fieldHeight;
       this.confirmField.height = Screen.screenBase + 2;
@@ -100,7 +100,7 @@ public final class LoginScreen extends Screen implements EventListener {
       this.confirmField.inputMode = 2;
       this.serverField = new InputField();
       this.serverField.title = StringDecoder.decode("");
-      this.serverField.x = Input.centerX - 20 - 57;
+      this.serverField.x = GameCanvas.halfWidth - 20 - 57;
       this.serverField.y = this.fieldY += 35;
       this.serverField.width = this.fieldHeight;
       this.serverField.height = Screen.screenBase + 2;
@@ -127,7 +127,7 @@ public final class LoginScreen extends Screen implements EventListener {
          this.leftCommand = this.currentMenu = new Button(StringDecoder.decode(""), this, 20051, (String)null);
       }
 
-      if (Input.hasPointer && Input.width >= 320) {
+      if (GameCanvas.hasPointer && GameCanvas.screenWidth >= 320) {
          this.centerCommand = null;
          this.rightCommand = this.defaultMenu;
          return;
@@ -140,11 +140,11 @@ public final class LoginScreen extends Screen implements EventListener {
    public final void onEnter() {
       this.registerMode = true;
       this.scrollPos = -50;
-      World.viewHeight = Input.height;
-      if (Input.displayMode == 2) {
-         Input.applyTheme(0);
+      World.viewHeight = GameCanvas.screenHeight;
+      if (GameCanvas.layoutId == 2) {
+         GameCanvas.setLayout(0);
       } else {
-         Input.applyTheme(Theme.current);
+         GameCanvas.setLayout(Theme.current);
       }
 
       super.activate();
@@ -152,11 +152,11 @@ public final class LoginScreen extends Screen implements EventListener {
          World.target = null;
       }
 
-      if (Input.scrollableMenu != null) {
-         Input.scrollableMenu = new ScrollableMenu();
+      if (GameCanvas.track != null) {
+         GameCanvas.track = new ItemListScreen();
       }
 
-      Input.optionEnabled = false;
+      GameCanvas.optionEnabled = false;
       this.leftCommand = this.currentMenu = new Button(StringDecoder.decode(""), this, 20051, (String)null);
    }
 
@@ -171,11 +171,11 @@ public final class LoginScreen extends Screen implements EventListener {
 
       this.scrollPos = -50;
       this.registerMode = false;
-      World.viewHeight = Input.height;
-      if (Input.displayMode == 2) {
-         Input.applyTheme(0);
+      World.viewHeight = GameCanvas.screenHeight;
+      if (GameCanvas.layoutId == 2) {
+         GameCanvas.setLayout(0);
       } else {
-         Input.applyTheme(Theme.current);
+         GameCanvas.setLayout(Theme.current);
       }
 
       super.activate();
@@ -183,11 +183,11 @@ public final class LoginScreen extends Screen implements EventListener {
          World.target = null;
       }
 
-      if (Input.scrollableMenu != null) {
-         Input.scrollableMenu = new ScrollableMenu();
+      if (GameCanvas.track != null) {
+         GameCanvas.track = new ItemListScreen();
       }
 
-      Input.optionEnabled = false;
+      GameCanvas.optionEnabled = false;
       int soundSetting = Storage.readByte(StringDecoder.decode(""));
       if (soundSetting <= 0) {
          Storage.writeByte(StringDecoder.decode(""), 1);
@@ -218,20 +218,20 @@ public final class LoginScreen extends Screen implements EventListener {
    }
 
    public final void update() {
-      if (Input.keyPressed[2]) {
+      if (GameCanvas.keyPressed[2]) {
          --this.selectedIndex;
          if (this.selectedIndex < 0) {
             this.selectedIndex = 3;
          }
-      } else if (Input.keyPressed[8]) {
+      } else if (GameCanvas.keyPressed[8]) {
          ++this.selectedIndex;
          if (this.selectedIndex > 3) {
             this.selectedIndex = 0;
          }
       }
 
-      if (Input.keyPressed[2] || Input.keyPressed[8]) {
-         Input.clearKeys();
+      if (GameCanvas.keyPressed[2] || GameCanvas.keyPressed[8]) {
+         GameCanvas.clearFlagsA();
          if (this.selectedIndex == 1) {
             this.nameField.cursorVisible = false;
             this.passwordField.cursorVisible = true;
@@ -261,19 +261,19 @@ public final class LoginScreen extends Screen implements EventListener {
          }
       }
 
-      if (Input.UPDATE) {
-         if (Input.isRectVisible(this.nameField.x, this.nameField.y, this.nameField.width, this.nameField.height)) {
+      if (GameCanvas.UPDATE) {
+         if (GameCanvas.isRectVisible(this.nameField.x, this.nameField.y, this.nameField.width, this.nameField.height)) {
             this.selectedIndex = 0;
-         } else if (Input.isRectVisible(this.passwordField.x, this.passwordField.y, this.passwordField.width, this.passwordField.height)) {
+         } else if (GameCanvas.isRectVisible(this.passwordField.x, this.passwordField.y, this.passwordField.width, this.passwordField.height)) {
             this.selectedIndex = 1;
          } else {
             if (this.registerMode) {
-               if (Input.isRectVisible(this.confirmField.x, this.confirmField.y, this.confirmField.width, this.confirmField.height)) {
+               if (GameCanvas.isRectVisible(this.confirmField.x, this.confirmField.y, this.confirmField.width, this.confirmField.height)) {
                   this.selectedIndex = 2;
-               } else if (Input.isRectVisible(this.serverField.x, this.serverField.y, this.serverField.width, this.serverField.height)) {
+               } else if (GameCanvas.isRectVisible(this.serverField.x, this.serverField.y, this.serverField.width, this.serverField.height)) {
                   this.selectedIndex = 3;
                }
-            } else if (Input.isRectVisible(this.nameField.x - 20, Input.centerY + 40, 80, 20)) {
+            } else if (GameCanvas.isRectVisible(this.nameField.x - 20, GameCanvas.halfHeight + 40, 80, 20)) {
                this.altMode = !this.altMode;
             }
 
@@ -282,7 +282,7 @@ public final class LoginScreen extends Screen implements EventListener {
       }
 
       super.update();
-      Input.clearKeys();
+      GameCanvas.clearFlagsA();
    }
 
    public final void setProperty(String key, String value) {
@@ -307,7 +307,7 @@ public final class LoginScreen extends Screen implements EventListener {
    }
 
    private static void storeSetting(boolean enabled) {
-      Input.optionEnabled = enabled;
+      GameCanvas.optionEnabled = enabled;
       String key = StringDecoder.decode("");
       int value;
       if (enabled) {
@@ -320,8 +320,8 @@ public final class LoginScreen extends Screen implements EventListener {
    }
 
    private void submitLogin() {
-      this.tipIndex = Input.frameCount % StringPool.tips.length;
-      this.tipLines = BitmapFont.fontItalic.wrapLines(StringPool.tips[this.tipIndex], Input.width - 40);
+      this.tipIndex = GameCanvas.frameCounter % StringPool.tips.length;
+      this.tipLines = BitmapFont.fontItalic.wrapLines(StringPool.tips[this.tipIndex], GameCanvas.screenWidth - 40);
       String name = this.nameField.text.toLowerCase().trim();
       String password = this.passwordField.text.toLowerCase().trim();
       if ((!name.equals("") || !password.equals("")) && name.equals("")) {
@@ -337,9 +337,9 @@ public final class LoginScreen extends Screen implements EventListener {
             return;
          }
 
-         Input.showProgress(StringPool.pleaseWait);
-         Input.resetProgress();
-         Input.showProgress(StringPool.loggingIn);
+         GameCanvas.showProgress(StringPool.pleaseWait);
+         GameCanvas.closeDialog();
+         GameCanvas.showProgress(StringPool.loggingIn);
          GameService.getInstance().login(name, password, StringDecoder.decode(""));
          loginAttempted = true;
          if (this.altMode) {
@@ -358,9 +358,9 @@ public final class LoginScreen extends Screen implements EventListener {
 
    private void sendAuthRequest(String command) {
       GameMidlet.ipsv = ServerList.titles[0];
-      Input.showProgress(StringPool.pleaseWait);
-      Input.resetProgress();
-      Input.showProgress(StringPool.registering);
+      GameCanvas.showProgress(StringPool.pleaseWait);
+      GameCanvas.closeDialog();
+      GameCanvas.showProgress(StringPool.registering);
       GameService.getInstance().connect();
       GameService service = GameService.getInstance();
       String server = this.serverField.text;
@@ -380,7 +380,7 @@ public final class LoginScreen extends Screen implements EventListener {
 
    public final void onShow() {
       World.scrollX += 1;
-      if (World.scrollX > Input.width * 3 + 100) {
+      if (World.scrollX > GameCanvas.screenWidth * 3 + 100) {
          World.scrollX = 100;
       }
 
@@ -395,7 +395,7 @@ public final class LoginScreen extends Screen implements EventListener {
          this.scrollPos += this.scrollTarget - this.scrollPos >> 1;
       }
 
-      if (Input.hasPointer) {
+      if (GameCanvas.hasPointer) {
          this.centerCommand = null;
          if (this.registerMode) {
             this.rightCommand = this.registerMenu;
@@ -428,34 +428,34 @@ public final class LoginScreen extends Screen implements EventListener {
          }
       }
 
-      if (this.tipIndex >= 0 && Input.frameCount % 100 == 0) {
+      if (this.tipIndex >= 0 && GameCanvas.frameCounter % 100 == 0) {
          this.tipIndex += 1;
          if (this.tipIndex >= StringPool.tips.length) {
             this.tipIndex = 0;
          }
 
-         this.tipLines = BitmapFont.fontItalic.wrapLines(StringPool.tips[this.tipIndex], Input.width - 40);
+         this.tipLines = BitmapFont.fontItalic.wrapLines(StringPool.tips[this.tipIndex], GameCanvas.screenWidth - 40);
       }
    }
 
-   public final void paint(GameGraphics g) {
+   public final void paint(ScaledGraphics g) {
       g.setColor(0);
-      g.fillRect(0, 0, Input.width, Input.height);
-      Input.drawLayers(g);
+      g.fillRect(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight);
+      GameCanvas.drawLayers(g);
       int logoY = this.nameField.y - 45;
-      if (Input.height <= 220) {
+      if (GameCanvas.screenHeight <= 220) {
          logoY += 5;
       }
 
-      if (Input.activeDialog == null) {
+      if (GameCanvas.currentScreen == null) {
          if (this.registerMode) {
-            BevelPainter.drawBevelBox(Input.centerX - 85, this.nameField.y - 15, 170, 150, g);
+            BevelPainter.drawBevelBox(GameCanvas.halfWidth - 85, this.nameField.y - 15, 170, 150, g);
          } else {
-            BevelPainter.drawBevelBox(Input.centerX - 85, this.nameField.y - 15, 170, 90, g);
+            BevelPainter.drawBevelBox(GameCanvas.halfWidth - 85, this.nameField.y - 15, 170, 90, g);
          }
 
-         if (Input.height > 160 && logoImage != null) {
-            g.drawImage(logoImage, Input.centerX, logoY - 2, 3);
+         if (GameCanvas.screenHeight > 160 && logoImage != null) {
+            g.drawImage(logoImage, GameCanvas.halfWidth, logoY - 2, 3);
          }
 
          this.nameField.paint(g);
@@ -465,8 +465,8 @@ public final class LoginScreen extends Screen implements EventListener {
             this.serverField.paint(g);
          }
 
-         g.setClip(0, 0, Input.width, Input.height);
-         if (Input.width > 200) {
+         g.setClip(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight);
+         if (GameCanvas.screenWidth > 200) {
             if (this.nameField.text.equals("")) {
                if (!this.nameField.cursorVisible) {
                   BitmapFont.fontEmphasis.drawText(g, StringPool.accountLabel, this.nameField.x + 5, this.nameField.y + 7, 0);
@@ -519,7 +519,7 @@ public final class LoginScreen extends Screen implements EventListener {
          }
       } else if (this.tipLines != null) {
          for (int line = 0; line < this.tipLines.length; ++line) {
-            BitmapFont.fontItalic.drawOutlined(g, this.tipLines[line], Input.width / 2, this.nameField.y - 15 + line * 10, 2, BitmapFont.fontKey);
+            BitmapFont.fontItalic.drawOutlined(g, this.tipLines[line], GameCanvas.screenWidth / 2, this.nameField.y - 15 + line * 10, 2, BitmapFont.fontKey);
          }
       }
 
@@ -528,7 +528,7 @@ public final class LoginScreen extends Screen implements EventListener {
          display = Audio2.getInstance().statusText;
       }
 
-      BitmapFont.fontKey.drawText(g, display, Input.width - 5, 5, 1);
+      BitmapFont.fontKey.drawText(g, display, GameCanvas.screenWidth - 5, 5, 1);
       super.paint(g);
    }
 
@@ -552,7 +552,7 @@ public final class LoginScreen extends Screen implements EventListener {
       case 1004: {
          ObjectList items = new ObjectList();
          int optionSetting = Storage.readByte(StringDecoder.decode(""));
-         if (!Input.hasPointer) {
+         if (!GameCanvas.hasPointer) {
             if (optionSetting == 1) {
                items.addElement(new Button(StringPool.disableLabel, this, 10041, (String)null));
             } else {
@@ -561,18 +561,18 @@ public final class LoginScreen extends Screen implements EventListener {
          }
 
          items.addElement(new Button(StringPool.exitLabel, this, 1006, (String)null));
-         if (Input.currentScreen == this) {
+         if (GameCanvas.currentScreen == this) {
             items.addElement(new Button(StringPool.clearDataLabel, this, 1009, (String)null));
          }
 
-         Input.scrollableMenu.setItems(items);
+         GameCanvas.track.layoutItems(items);
          return;
       }
       case 1005:
-         Input.showMenuItems(StringPool.optionQuestion, new Button(StringDecoder.decode(""), this, 3000, (String)null), new Button(StringDecoder.decode(""), this, 3001, (String)null));
+         GameCanvas.showMenuItems(StringPool.optionQuestion, new Button(StringDecoder.decode(""), this, 3000, (String)null), new Button(StringDecoder.decode(""), this, 3001, (String)null));
          return;
       case 1006:
-         Input.showMenuItems(StringPool.exitConfirm, new Button(StringPool.yesLabel, this, 10061, (String)null), new Button(StringPool.noLabel, Input.getMainListener(), 8882, (String)null));
+         GameCanvas.showMenuItems(StringPool.exitConfirm, new Button(StringPool.yesLabel, this, 10061, (String)null), new Button(StringPool.noLabel, GameCanvas.instance, 8882, (String)null));
          return;
       case 1007:
          Flags.enabled = !Flags.enabled;
@@ -593,7 +593,7 @@ public final class LoginScreen extends Screen implements EventListener {
             LoginScreen2.pendingPassword = this.passwordField.text;
          }
 
-         Input.mainScreen.activate();
+         GameCanvas.serverMenu.activate();
          return;
       case 2001:
          if (this.altMode) {
@@ -605,63 +605,63 @@ public final class LoginScreen extends Screen implements EventListener {
          return;
       case 2002: {
          if (this.nameField.text.equals("")) {
-            Input.showText(StringPool.emptyNameError);
+            GameCanvas.showText(StringPool.emptyNameError);
             return;
          }
 
          char[] chars = this.nameField.text.toCharArray();
          for (int i = 0; i < chars.length; ++i) {
             if (!InputField.isTextChar(chars[i])) {
-               Input.showText(StringPool.invalidNameError);
+               GameCanvas.showText(StringPool.invalidNameError);
                return;
             }
          }
 
          if (this.passwordField.text.equals("")) {
-            Input.showText(StringPool.emptyPasswordError);
+            GameCanvas.showText(StringPool.emptyPasswordError);
             return;
          }
 
          if (this.confirmField.text.equals("")) {
-            Input.showText(StringPool.emptyConfirmError);
+            GameCanvas.showText(StringPool.emptyConfirmError);
             return;
          }
 
          if (this.nameField.text.length() < 5) {
-            Input.showText(StringPool.shortNameError);
+            GameCanvas.showText(StringPool.shortNameError);
             return;
          }
 
          if (!this.passwordField.text.equals(this.confirmField.text)) {
-            Input.showText(StringPool.passwordMismatchError);
+            GameCanvas.showText(StringPool.passwordMismatchError);
             return;
          }
 
          if (!this.serverField.text.equals("")) {
-            Input.confirmDialog.show(StringPool.registerConfirmParts[0] + " " + this.nameField.text + "" + StringPool.registerConfirmParts[1], new Button(StringPool.yesLabel, this, 4000, (String)null), null, new Button(StringPool.noLabel, Input.dialogListener, 8882, (String)null));
-            Input.activeDialog = Input.confirmDialog;
+            GameCanvas.confirmDialog.show(StringPool.registerConfirmParts[0] + " " + this.nameField.text + "" + StringPool.registerConfirmParts[1], new Button(StringPool.yesLabel, this, 4000, (String)null), null, new Button(StringPool.noLabel, GameCanvas.instance, 8882, (String)null));
+            GameCanvas.currentScreen = GameCanvas.confirmDialog;
             return;
          }
 
-         Input.showMenuItems(StringDecoder.decode(""), new Button(StringDecoder.decode(""), this, 4001, (String)null), new Button(StringPool.noLabel, Input.dialogListener, 8882, (String)null));
+         GameCanvas.showMenuItems(StringDecoder.decode(""), new Button(StringDecoder.decode(""), this, 4001, (String)null), new Button(StringPool.noLabel, GameCanvas.instance, 8882, (String)null));
          return;
       }
       case 2003:
          GameMidlet.gameAA(StringDecoder.decode(""));
          return;
       case 2004:
-         Input.inputDialog.open(StringPool.inputPrompt, new Button(StringPool.okLabel, this, 20041, (String)null), 0);
+         GameCanvas.inputDialog.show(StringPool.inputPrompt, new Button(StringPool.okLabel, this, 20041, (String)null), 0);
          return;
       case 2005:
-         Input.showMenuItems(StringDecoder.decode(""), new Button(StringPool.okLabel, this, 20052, (String)null), new Button(StringPool.noLabel, Input.dialogListener, 8882, (String)null));
+         GameCanvas.showMenuItems(StringDecoder.decode(""), new Button(StringPool.okLabel, this, 20052, (String)null), new Button(StringPool.noLabel, GameCanvas.instance, 8882, (String)null));
          return;
       case 3000:
          storeSetting(false);
-         Input.closeDialog();
+         GameCanvas.closeDialog();
          return;
       case 3001:
          storeSetting(true);
-         Input.closeDialog();
+         GameCanvas.closeDialog();
          return;
       case 4000:
          this.sendAuthRequest(this.nameField.text);
@@ -679,11 +679,11 @@ public final class LoginScreen extends Screen implements EventListener {
          return;
       case 10041:
          Storage.writeByte(StringDecoder.decode(""), 0);
-         Input.showMenuWithItem(StringPool.restartNotice, 8885);
+         GameCanvas.showMenuWithItem(StringPool.restartNotice, 8885);
          return;
       case 10042:
          Storage.writeByte(StringDecoder.decode(""), 1);
-         Input.showMenuWithItem(StringPool.restartNotice, 8885);
+         GameCanvas.showMenuWithItem(StringPool.restartNotice, 8885);
          return;
       case 10051:
          Storage.writeByte(StringDecoder.decode(""), 1);
@@ -694,19 +694,19 @@ public final class LoginScreen extends Screen implements EventListener {
          World.soundEnabled = false;
          return;
       case 10061:
-         Input.closeDialog();
+         GameCanvas.closeDialog();
          Storage.writeByte(StringDecoder.decode(""), -1);
          GameMidlet.goas.notifyDestroyed();
          return;
       case 20041:
-         this.pendingText = Input.inputDialog.field.text.toString();
-         Input.closeDialog();
+         this.pendingText = GameCanvas.inputDialog.textBox.text.toString();
+         GameCanvas.closeDialog();
          if (this.pendingText.equals("")) {
-            Input.showText(StringPool.emptyNameError);
+            GameCanvas.showText(StringPool.emptyNameError);
             return;
          }
 
-         Input.showMenuItems(StringPool.inputConfirm, new Button(StringPool.sendLabel, this, 200421, (String)null), new Button(StringPool.noLabel, this, 200422, (String)null));
+         GameCanvas.showMenuItems(StringPool.inputConfirm, new Button(StringPool.sendLabel, this, 200421, (String)null), new Button(StringPool.noLabel, this, 200422, (String)null));
          return;
       case 20051:
          World.getInstance().activate();
@@ -715,32 +715,32 @@ public final class LoginScreen extends Screen implements EventListener {
          GameMidlet.gameAA(StringDecoder.decode(""));
          return;
       case 200041:
-         Input.scrollableMenu.scrollable = false;
+         GameCanvas.track.scrollable = false;
          GameMidlet.ipsv = ServerList.titles[0];
          GameMidlet.port = 14444;
          Storage.writeByte(StringDecoder.decode(""), GameMidlet.gameAD[6]);
          this.submitLogin();
          return;
       case 200042:
-         Input.scrollableMenu.scrollable = false;
+         GameCanvas.track.scrollable = false;
          GameMidlet.ipsv = ServerList.titles[0];
          GameMidlet.port = 14444;
          Storage.writeByte(StringDecoder.decode(""), GameMidlet.gameAA[6]);
          this.submitLogin();
          return;
       case 200421: {
-         Input.closeDialog();
+         GameCanvas.closeDialog();
          String text = this.pendingText;
          GameMidlet.ipsv = ServerList.titles[0];
-         Input.showProgress(StringPool.pleaseWait);
-         Input.resetProgress();
-         Input.showProgress(StringPool.requesting);
+         GameCanvas.showProgress(StringPool.pleaseWait);
+         GameCanvas.closeDialog();
+         GameCanvas.showProgress(StringPool.requesting);
          GameService.getInstance().sendRequest(text);
          return;
       }
       case 200422: {
          String escaped = this.pendingText;
-         Input.showText(DataUtil.replaceAll(StringPool.template, "", escaped));
+         GameCanvas.showText(DataUtil.replaceAll(StringPool.template, "", escaped));
          break;
       }
       default:
@@ -750,7 +750,7 @@ public final class LoginScreen extends Screen implements EventListener {
       // ids from 20000 on pick an entry of the server list
       if (event >= 20000 && event < 20000 + ServerList.ids.length) {
          int serverIndex = ServerList.ids[event - 20000];
-         Input.scrollableMenu.scrollable = false;
+         GameCanvas.track.scrollable = false;
          GameMidlet.ipsv = ServerList.titles[serverIndex];
          GameMidlet.port = ServerList.ports[serverIndex];
          GameMidlet.gameAK = ServerList.levels[serverIndex];
@@ -761,7 +761,7 @@ public final class LoginScreen extends Screen implements EventListener {
    }
 
    public static void cinitclone() {
-      logoImage = Input.loadImage(StringDecoder.decode(""));
+      logoImage = GameCanvas.loadImage(StringDecoder.decode(""));
    }
 
    public static void clears() {

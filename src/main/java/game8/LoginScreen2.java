@@ -62,11 +62,11 @@ public final class LoginScreen2
 
     public LoginScreen2() {
         // 恢复上次选择的服务器
-        MainCanvas.track.selectedIndex = ServerList.indexes[0];
-        GameMidlet.ipsv = ServerList.titles[MainCanvas.track.selectedIndex];
+        GameCanvas.track.selectedIndex = ServerList.indexes[0];
+        GameMidlet.ipsv = ServerList.titles[GameCanvas.track.selectedIndex];
         for (int i = 0; i < ServerList.indexes.length; i++) {
             if (Storage.getInt(StringDecoder.decode("")) == ServerList.indexes[i]) {
-                MainCanvas.track.selectedIndex = ServerList.indexes[i];
+                GameCanvas.track.selectedIndex = ServerList.indexes[i];
                 GameMidlet.ipsv = ServerList.titles[i];
                 break;
             }
@@ -76,12 +76,12 @@ public final class LoginScreen2
     //  activate — 初始化（每次切到此屏幕时调用）
     // ══════════════════════════════════════════════════════════
     public final void activate() {
-        Backdrop.height = MainCanvas.screenHeight;
+        Backdrop.height = GameCanvas.screenHeight;
 
-        if (MainCanvas.layoutId == 2) {
-            MainCanvas.setLayout(0);
+        if (GameCanvas.layoutId == 2) {
+            GameCanvas.setLayout(0);
         } else {
-            MainCanvas.setLayout(Layouts.seed);
+            GameCanvas.setLayout(Layouts.seed);
         }
 
         super.activate();
@@ -98,32 +98,32 @@ public final class LoginScreen2
         listHeight = 175;
 
         // 小屏幕
-        if (MainCanvas.screenWidth == 128 || MainCanvas.screenHeight <= 208) {
+        if (GameCanvas.screenWidth == 128 || GameCanvas.screenHeight <= 208) {
             listWidth = 126;
             listHeight = 160;
         }
         // 居中
-        listX = MainCanvas.screenWidth / 2 - listWidth / 2;
-        listY = (MainCanvas.screenHeight / 2) - (listHeight / 2);
-        if (MainCanvas.screenHeight <= 250) {
+        listX = GameCanvas.screenWidth / 2 - listWidth / 2;
+        listY = (GameCanvas.screenHeight / 2) - (listHeight / 2);
+        if (GameCanvas.screenHeight <= 250) {
             listY -= 10;
         }
 
-        rightCommand = new Button(Texts.text027, MainCanvas.instance, ACTION_INIT_BAR, null);
+        rightCommand = new Button(Texts.text027, GameCanvas.instance, ACTION_INIT_BAR, null);
         selectedIndex = -1;
-        if (!MainCanvas.hasPointer)
+        if (!GameCanvas.hasPointer)
             selectedIndex = 0;
 
-        if (MainCanvas.hasPointer && MainCanvas.screenWidth >= 320) {
-            rightCommand.posX = (MainCanvas.screenWidth / 2  + 88) ;
+        if (GameCanvas.hasPointer && GameCanvas.screenWidth >= 320) {
+            rightCommand.posX = (GameCanvas.screenWidth / 2  + 88) ;
         }
 
         if (quickPlayCommand == null) {
-            quickPlayCommand = new Button(MainCanvas.hasPointer ? "" : Texts.textSelect, this, ACTION_GPRS, null);
-            registerCommand = new Button(MainCanvas.hasPointer ? "" : Texts.textSelect, this, ACTION_REGISTER, null);
-            serverCommand = new Button(MainCanvas.hasPointer ? "" : Texts.textSelect, this, ACTION_CONFIG_CHOOSE, null);
-            loginCommand = new Button(MainCanvas.hasPointer ? "" : Texts.textSelect, this, ACTION_CONFIRM_START, null);
-            refreshCommand = new Button(MainCanvas.hasPointer ? "" : Texts.textSelect, this, ACTION_RELOGIN, null);
+            quickPlayCommand = new Button(GameCanvas.hasPointer ? "" : Texts.textSelect, this, ACTION_GPRS, null);
+            registerCommand = new Button(GameCanvas.hasPointer ? "" : Texts.textSelect, this, ACTION_REGISTER, null);
+            serverCommand = new Button(GameCanvas.hasPointer ? "" : Texts.textSelect, this, ACTION_CONFIG_CHOOSE, null);
+            loginCommand = new Button(GameCanvas.hasPointer ? "" : Texts.textSelect, this, ACTION_CONFIRM_START, null);
+            refreshCommand = new Button(GameCanvas.hasPointer ? "" : Texts.textSelect, this, ACTION_RELOGIN, null);
 
         // 预构建 2 套按钮组
             menuItems = new Button[][] {
@@ -144,11 +144,11 @@ public final class LoginScreen2
         }
 
         // 查找上次选择的服务器
-        MainCanvas.track.selectedIndex = ServerList.indexes[0];
-        GameMidlet.ipsv = ServerList.titles[MainCanvas.track.selectedIndex];
+        GameCanvas.track.selectedIndex = ServerList.indexes[0];
+        GameMidlet.ipsv = ServerList.titles[GameCanvas.track.selectedIndex];
         for (int i = 0; i < ServerList.indexes.length; i++) {
             if (Storage.getInt(StringDecoder.decode("")) == ServerList.indexes[i]) {
-                MainCanvas.track.selectedIndex = ServerList.indexes[i];
+                GameCanvas.track.selectedIndex = ServerList.indexes[i];
                 GameMidlet.ipsv = ServerList.titles[i];
                 return;
             }
@@ -178,7 +178,7 @@ public final class LoginScreen2
         }
 
         // 背景滚动
-        if ((Backdrop.tick += 1) > (MainCanvas.screenWidth * 3 + 100)) {
+        if ((Backdrop.tick += 1) > (GameCanvas.screenWidth * 3 + 100)) {
             Backdrop.tick = 100;
         }
         super.onShow();
@@ -187,18 +187,18 @@ public final class LoginScreen2
     // ══════════════════════════════════════════════════════════
     //  paint — 绘制
     // ══════════════════════════════════════════════════════════
-    public final void paint(GraphicsContext g) {
+    public final void paint(ScaledGraphics g) {
         g.setColor(0x000000);
-        g.fillRect(0, 0, MainCanvas.screenWidth, MainCanvas.screenHeight);
-        MainCanvas.drawLayers(g);
+        g.fillRect(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight);
+        GameCanvas.drawLayers(g);
 
         g.drawImage(Images.logoImage,
-                MainCanvas.halfWidth - Images.logoImage.getWidth() / 2,
+                GameCanvas.halfWidth - Images.logoImage.getWidth() / 2,
                 listY - Images.logoImage.getHeight() / 2,
                 0x00);
 
-        if (MainCanvas.track.selectedIndex == -1)
-            MainCanvas.track.selectedIndex = 0;
+        if (GameCanvas.track.selectedIndex == -1)
+            GameCanvas.track.selectedIndex = 0;
         int y = listY + 35;
         for (int i = 0; i < menuLabels.length; ++i) {
             g.setColor(BevelPainter.darkColor);
@@ -215,7 +215,7 @@ public final class LoginScreen2
                 if (savedName.equals("") && pendingName.equals("")) {
                     // 无存档：服务器按钮附带服务器名
                     if (i == 2) {
-                        BitmapFont.fontEmphasis.drawText(g, menuLabels[i] + ServerList.names[MainCanvas.track.selectedIndex],
+                        BitmapFont.fontEmphasis.drawText(g, menuLabels[i] + ServerList.names[GameCanvas.track.selectedIndex],
                                 listX + (listWidth / 2), y + i * 35 + 8, 2);
                     } else {
                         BitmapFont.fontEmphasis.drawText(g, menuLabels[i], listX + (listWidth / 2), y + i * 35 + 8, 2);
@@ -234,7 +234,7 @@ public final class LoginScreen2
                         BitmapFont.fontEmphasis.drawText(g, menuLabels[i] + nm,
                                 listX + (listWidth / 2), y + i * 35 + 8, 2);
                     } else if (i == 3) {
-                        BitmapFont.fontEmphasis.drawText(g, menuLabels[i] + ServerList.names[MainCanvas.track.selectedIndex],
+                        BitmapFont.fontEmphasis.drawText(g, menuLabels[i] + ServerList.names[GameCanvas.track.selectedIndex],
                                 listX + (listWidth / 2), y + i * 35 + 8, 2);
                     } else {
                         BitmapFont.fontEmphasis.drawText(g, menuLabels[i], listX + (listWidth / 2), y + i * 35 + 8, 2);
@@ -243,7 +243,7 @@ public final class LoginScreen2
             }
         }
 
-        if (MainCanvas.currentScreen == null)
+        if (GameCanvas.currentScreen == null)
             BevelPainter.drawItemRow(g, super.leftCommand, super.centerCommand, super.rightCommand);
 
         super.paint(g);
@@ -256,9 +256,9 @@ public final class LoginScreen2
     //  update — 输入处理
     // ══════════════════════════════════════════════════════════
     public final void update() {
-        if (!MainCanvas.keyDown[2] && !MainCanvas.keyDown[5]) {
+        if (!GameCanvas.keyDown[2] && !GameCanvas.keyDown[5]) {
             // 向下
-            if (MainCanvas.keyDown[8] || MainCanvas.keyDown[6]) {
+            if (GameCanvas.keyDown[8] || GameCanvas.keyDown[6]) {
                 selectedIndex += 1;
                 if (selectedIndex > menuLabels.length - 1) {
                     selectedIndex = 0;
@@ -273,9 +273,9 @@ public final class LoginScreen2
         }
 
         // 触屏点击处理
-        if (MainCanvas.paintEnabled && MainCanvas.isRectVisible(listX + 10, listY + 35, listWidth - 10, 175)) {
-            if (MainCanvas.pointerDragged)
-                selectedIndex = (MainCanvas.cameraY - (listY + 35)) / 35;
+        if (GameCanvas.paintEnabled && GameCanvas.isRectVisible(listX + 10, listY + 35, listWidth - 10, 175)) {
+            if (GameCanvas.pointerDragged)
+                selectedIndex = (GameCanvas.cameraY - (listY + 35)) / 35;
 
             if (savedName.equals("") && pendingName.equals("")) {
                 // 无存档：执行对应索引操作
@@ -288,7 +288,7 @@ public final class LoginScreen2
             }
         }
         super.update();
-        MainCanvas.clearFlagsA();
+        GameCanvas.clearFlagsA();
     }
 
     public final void accept(Packet packet) {
@@ -302,9 +302,9 @@ public final class LoginScreen2
         switch (action) {
             case ACTION_GPRS: {
                 if (hasSavedAccount() && !savedName.equals("")) {
-                    MainCanvas.showMenuItems(Texts.text057,
+                    GameCanvas.showMenuItems(Texts.text057,
                             new Button(Texts.textLogin, this, ACTION_REGISTER_ACCOUNT, null),
-                            new Button(Texts.text174, MainCanvas.instance, ACTION_SHOW_CONFIG, null));
+                            new Button(Texts.text174, GameCanvas.instance, ACTION_SHOW_CONFIG, null));
                 } else {
                     refreshSession();
                     NetSession.getInstance().login("", StringDecoder.decode(""), StringDecoder.decode(""));
@@ -315,11 +315,11 @@ public final class LoginScreen2
             // 注册
             case ACTION_REGISTER: {
                 if (hasSavedAccount() && !savedName.equals("") && pendingName.equals("")) {
-                    MainCanvas.showMenuItems(Texts.text057,
+                    GameCanvas.showMenuItems(Texts.text057,
                             new Button(Texts.textRegisterConfirm, this, ACTION_REGISTER_CONFIRM, null),
-                            new Button(Texts.text174, MainCanvas.instance, ACTION_SHOW_CONFIG, null));
+                            new Button(Texts.text174, GameCanvas.instance, ACTION_SHOW_CONFIG, null));
                 } else {
-                    MainCanvas.registerScreen.show();
+                    GameCanvas.loginScreen.activate();
                 }
                 break;
             }
@@ -344,19 +344,19 @@ public final class LoginScreen2
                 for ( int i = 0 ; i < ServerList.indexes.length ; i ++) {
                     items.addElement(new Button(ServerList.names[ServerList.indexes[i]], this, i + ACTION_SWITCH_CONFIG, null));
                 }
-                MainCanvas.track.setItems(items);
-                if (Storage.getInt(StringDecoder.decode("")) != -1 && !MainCanvas.hasPointer)
-                    MainCanvas.track.selectedIndex = Storage.getInt(StringDecoder.decode(""));
+                GameCanvas.track.layoutItems(items);
+                if (Storage.getInt(StringDecoder.decode("")) != -1 && !GameCanvas.hasPointer)
+                    GameCanvas.track.selectedIndex = Storage.getInt(StringDecoder.decode(""));
                 break;
             }
             // 刷新服务器列表
             case ACTION_RELOGIN: {
                 boolean success = ServerList.refresh();
                 Audio2.getInstance().stop();
-                MainCanvas.initSystems();
-                MainCanvas.clearMenu();
+                GameCanvas.initSystems();
+                GameCanvas.closeDialog();
                 String msg = success ? Texts.textRefreshOk : Texts.textRefreshFailed;
-                MainCanvas.showMenuWithItem(msg, ACTION_SHOW_CONFIG);
+                GameCanvas.showMenuWithItem(msg, ACTION_SHOW_CONFIG);
                 break;
             }
 
@@ -381,7 +381,7 @@ public final class LoginScreen2
                     int idx = ServerList.indexes[action - ACTION_SWITCH_CONFIG];
 
                     // 切换到该服务器
-                    MainCanvas.track.serverMode = false;
+                    GameCanvas.track.serverMode = false;
                     GameMidlet.ipsv = ServerList.titles[idx];
                     GameMidlet.port = ServerList.counts[idx];
                     GameMidlet.gameAK = ServerList.levels[idx];
@@ -396,8 +396,8 @@ public final class LoginScreen2
 
     private static void refreshSession() {
         if (!Audio2.getInstance().enabled)
-            MainCanvas.resetView();
-        MainCanvas.showMainMenu();
+            GameCanvas.connect();
+        GameCanvas.showMainMenu();
     }
 
     public static boolean hasSavedAccount() {

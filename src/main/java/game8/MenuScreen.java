@@ -66,7 +66,7 @@ public final class MenuScreen extends Screen implements EventListener
 			StringPool.initStrings();
 			StoredRecord.deleteAllStores();
 			GameCanvas.initSystems();
-			GameCanvas.effectsManager.reset();
+			GameCanvas.serverMenu.activate();
 			break;
 		}
 	}

@@ -25,7 +25,7 @@ public final class RefreshTask implements Runnable {
          int count = constants[0];
 
          while(isLess(count, this.session.state) && isPositive(Creature.countActive())) {
-            if (isZero((MainCanvas.scene instanceof World ? 1 : 0))) break;
+            if (isZero((GameCanvas.scene instanceof World ? 1 : 0))) break;
 
             Network.getInstance().send(this.session.bonus);
             Thread.sleep(1L);

@@ -49,7 +49,7 @@ public class Screen {
 
 
     public static void resetView() {
-        if (isNonZero(GameCanvas.touchEnabled ? 1 : 0)) {
+        if (isNonZero(GameCanvas.hasPointer ? 1 : 0)) {
             Screen.originY = Screen.constants()[1];
             return;
         }
@@ -89,38 +89,38 @@ public class Screen {
         if (notSame(GameCanvas.currentScreen, null)) {
             if (notSame(((Entity) GameCanvas.currentScreen).second, null) && isNonZero(GameCanvas.isRectVisible(GameCanvas.screenWidth - originX >> Screen.constants()[0], GameCanvas.screenHeight - originY - Screen.constants()[3], originX, originY + Screen.constants()[8]) ? 1 : 0)) {
                 Screen.lastDirection = Screen.constants()[0];
-                if (same(button, ((Entity) GameCanvas.currentScreen).second) && isNonZero(GameCanvas.pressed ? 1 : 0) && isNonZero(GameCanvas.armed ? 1 : 0)) {
+                if (same(button, ((Entity) GameCanvas.currentScreen).second) && isNonZero(GameCanvas.paintEnabled ? 1 : 0) && isNonZero(GameCanvas.pointerDragged ? 1 : 0)) {
                     return Screen.constants()[0] != 0;
                 }
             }
             if (notSame(((Entity) GameCanvas.currentScreen).first, null) && isNonZero(GameCanvas.isRectVisible(Screen.constants()[4], GameCanvas.screenHeight - originY - Screen.constants()[3], originX, originY + Screen.constants()[8]) ? 1 : 0)) {
                 Screen.lastDirection = Screen.constants()[4];
-                if (same(button, ((Entity) GameCanvas.currentScreen).first) && isNonZero(GameCanvas.pressed ? 1 : 0) && isNonZero(GameCanvas.armed ? 1 : 0)) {
+                if (same(button, ((Entity) GameCanvas.currentScreen).first) && isNonZero(GameCanvas.paintEnabled ? 1 : 0) && isNonZero(GameCanvas.pointerDragged ? 1 : 0)) {
                     return Screen.constants()[0] != 0;
                 }
             }
             if (notSame(((Entity) GameCanvas.currentScreen).third, null) && isNonZero(GameCanvas.isRectVisible(GameCanvas.screenWidth - originX, GameCanvas.screenHeight - originY - Screen.constants()[3], originX, originY + Screen.constants()[8]) ? 1 : 0)) {
                 Screen.lastDirection = Screen.constants()[9];
-                if ((!notSame(button, ((Entity) GameCanvas.currentScreen).third) || same(button, ThrottledSender.getInstance().toolbar)) && isNonZero(GameCanvas.pressed ? 1 : 0) && isNonZero(GameCanvas.armed ? 1 : 0)) {
+                if ((!notSame(button, ((Entity) GameCanvas.currentScreen).third) || same(button, ThrottledSender.getInstance().toolbar)) && isNonZero(GameCanvas.paintEnabled ? 1 : 0) && isNonZero(GameCanvas.pointerDragged ? 1 : 0)) {
                     return Screen.constants()[0] != 0;
                 }
             }
         } else {
             if (same(button, ((Screen) GameCanvas.scene).leftCommand) && isNonZero(GameCanvas.isRectVisible(Screen.constants()[4], GameCanvas.screenHeight - originY - Screen.constants()[3], originX, originY + Screen.constants()[8]) ? 1 : 0)) {
                 Screen.lastDirection = Screen.constants()[4];
-                if (isNonZero(GameCanvas.pressed ? 1 : 0) && isNonZero(GameCanvas.armed ? 1 : 0)) {
+                if (isNonZero(GameCanvas.paintEnabled ? 1 : 0) && isNonZero(GameCanvas.pointerDragged ? 1 : 0)) {
                     return Screen.constants()[0] != 0;
                 }
             }
             if (same(button, ((Screen) GameCanvas.scene).rightCommand) && isNonZero(GameCanvas.isRectVisible(GameCanvas.screenWidth - originX, GameCanvas.screenHeight - originY - Screen.constants()[3], originX, originY + Screen.constants()[8]) ? 1 : 0)) {
                 Screen.lastDirection = Screen.constants()[9];
-                if (isNonZero(GameCanvas.pressed ? 1 : 0) && isNonZero(GameCanvas.armed ? 1 : 0)) {
+                if (isNonZero(GameCanvas.paintEnabled ? 1 : 0) && isNonZero(GameCanvas.pointerDragged ? 1 : 0)) {
                     return Screen.constants()[0] != 0;
                 }
             }
             if ((!notSame(button, ((Screen) GameCanvas.scene).centerCommand) || notNull(TextPage.current)) && isNonZero(GameCanvas.isRectVisible(GameCanvas.screenWidth - originX >> Screen.constants()[0], GameCanvas.screenHeight - originY - Screen.constants()[3], originX, originY + Screen.constants()[8]) ? 1 : 0)) {
                 Screen.lastDirection = Screen.constants()[0];
-                if (isNonZero(GameCanvas.pressed ? 1 : 0) && isNonZero(GameCanvas.armed ? 1 : 0)) {
+                if (isNonZero(GameCanvas.paintEnabled ? 1 : 0) && isNonZero(GameCanvas.pointerDragged ? 1 : 0)) {
                     return Screen.constants()[0] != 0;
                 }
             }
@@ -146,7 +146,7 @@ public class Screen {
         if (isNonZero(GameCanvas.keyDown[Screen.constants()[3]] ? 1 : 0) || isNonZero(Screen.isCommandPressed(((Screen) GameCanvas.scene).centerCommand) ? 1 : 0)) {
             GameCanvas.keyDown[Screen.constants()[3]] = Screen.constants()[4] != 0;
             Screen.lastDirection = Screen.constants()[5];
-            GameCanvas.armed = Screen.constants()[4] != 0;
+            GameCanvas.pointerDragged = Screen.constants()[4] != 0;
             if (notNull(this.centerCommand)) {
                 this.centerCommand.fire();
             }
@@ -154,7 +154,7 @@ public class Screen {
         if (isNonZero(GameCanvas.keyDown[Screen.constants()[6]] ? 1 : 0) || isNonZero(Screen.isCommandPressed(((Screen) GameCanvas.scene).leftCommand) ? 1 : 0)) {
             GameCanvas.keyDown[Screen.constants()[6]] = Screen.constants()[4] != 0;
             Screen.lastDirection = Screen.constants()[5];
-            GameCanvas.armed = Screen.constants()[4] != 0;
+            GameCanvas.pointerDragged = Screen.constants()[4] != 0;
             if (isNonZero(ThrottledSender.getInstance().active ? 1 : 0)) {
                 if (notNull(ThrottledSender.getInstance().sideBar)) {
                     ThrottledSender.getInstance().sideBar.fire();
@@ -166,7 +166,7 @@ public class Screen {
         if (isNonZero(GameCanvas.keyDown[Screen.constants()[7]] ? 1 : 0) || isNonZero(Screen.isCommandPressed(((Screen) GameCanvas.scene).rightCommand) ? 1 : 0)) {
             GameCanvas.keyDown[Screen.constants()[7]] = Screen.constants()[4] != 0;
             Screen.lastDirection = Screen.constants()[5];
-            GameCanvas.armed = Screen.constants()[4] != 0;
+            GameCanvas.pointerDragged = Screen.constants()[4] != 0;
             if (isNonZero(ThrottledSender.getInstance().active ? 1 : 0)) {
                 if (notNull(ThrottledSender.getInstance().toolbar)) {
                     ThrottledSender.getInstance().toolbar.fire();

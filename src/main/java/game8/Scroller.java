@@ -159,7 +159,7 @@ public final class Scroller {
                 // A drag starts only over the scroller's area. The history is filled so the first
                 // delta is 0.
                 if (isZero(self.active ? 1 : 0) && isNonZero(
-                        GameCanvas.isSpriteVisible(originX, originY, width, height) ? 1 : 0)) {
+                        GameCanvas.isRectVisible(originX, originY, width, height) ? 1 : 0)) {
                     position = constants[2];
                     while (isLess(position, self.history.length)) {
                         self.history[position] = GameCanvas.cameraY;
@@ -291,7 +291,7 @@ public final class Scroller {
         height = self.height;
         if (isNonZero(GameCanvas.inputLocked ? 1 : 0)) {
             if (isZero(self.active ? 1 : 0) && isNonZero(
-                    GameCanvas.isSpriteVisible(originX, originY, width, height) ? 1 : 0)) {
+                    GameCanvas.isRectVisible(originX, originY, width, height) ? 1 : 0)) {
                 position = constants[2];
                 while (isLess(position, self.history.length)) {
                     self.history[position] = GameCanvas.cameraX;

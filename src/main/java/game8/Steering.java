@@ -167,8 +167,8 @@ public final class Steering {
 
     public final void update() {
         if (isNonZero(GameCanvas.inputLocked ? 1 : 0) && isZero(GameCanvas.paintEnabled ? 1 : 0)) {
-            startX = GameCanvas.lastViewX;
-            startY = GameCanvas.lastPointerY;
+            startX = GameCanvas.tapX;
+            startY = GameCanvas.tapY;
             // Only touches left of screenWidth/2 - 100 and in the lower half steer.
             if (isAtMost(startX, (GameCanvas.screenWidth >> constants[4]) - constants[7]) && isAtLeast(startY, GameCanvas.screenHeight >> constants[4])) {
                 if (isZero(started ? 1 : 0)) {

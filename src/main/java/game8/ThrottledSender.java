@@ -95,7 +95,7 @@ implements EventListener
         this.currentText = currentText;
         if (GameCanvas.currentScreen == null) {
             this.active = (ThrottledSender.constants[2] != 0);
-            if (GameCanvas.pointerActive) {
+            if (GameCanvas.hasPointer) {
                 this.session.showTextBox();
             }
         }

@@ -1,0 +1,337 @@
+package game8;
+
+import java.io.IOException;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+/**
+ * The game's main renderer, driven by GameCanvas2: it keeps the screen size, the key and pointer
+ * state of the current frame, the current scene (a Screen) and the dialog over it (an Entity),
+ * runs one tick of them per frame and paints them.
+ */
+public final class GameCanvas extends BaseRenderer implements EventListener {
+
+    public static GameCanvas instance;
+    public static int screenWidth;
+    public static int screenHeight;
+    public static int halfWidth;
+    public static int halfHeight;
+    public static int frameCounter;
+    // Per key index: keyDown is set when the key goes down and cleared once handled, keyPressed
+    // stays set while the key is held.
+    public static boolean[] keyDown;
+    public static boolean[] keyPressed;
+    // Pointer position, where it went down, and the state of the current press.
+    public static int cameraX;
+    public static int cameraY;
+    public static int tapX;
+    public static int tapY;
+    public static boolean hasPointer;
+    public static boolean inputLocked;
+    public static boolean pointerPressed;
+    public static boolean tapPending;
+    public static boolean dragging;
+    // Both are set when the pointer is released and cleared once the tap is handled.
+    public static boolean paintEnabled;
+    public static boolean pointerDragged;
+    // The last positions of a dragged pointer, newest at trailIndex.
+    public static Point[] bullets;
+    private static int trailIndex;
+    public static boolean lowMemory;
+    public static boolean flashing;
+    public static boolean running;
+    public static boolean showButtons;
+    public static boolean optionEnabled;
+    public static boolean useNativeInput;
+    public static boolean UPDATE;
+    public static int layoutId;
+    private static boolean resetPending;
+    public static Screen scene;
+    public static Entity currentScreen;
+    public static ItemListScreen track;
+    public static MessageDialog confirmDialog;
+    public static TextPanel inputDialog;
+    public static OptionPanel optionPanel;
+    public static MenuScreen mainMenu;
+    public static LoginScreen2 serverMenu;
+    public static LoginScreen loginScreen;
+    private static Image spinnerImage;
+
+    static {
+        Static.regClass(78);
+        cinitclone();
+    }
+
+    public GameCanvas() {
+        GameCanvas2 device = GameCanvas2.getInstance();
+        device.setFullScreenMode(true);
+        device.renderer = this;
+        readSize();
+        hasPointer = device.hasPointerEvents();
+        showButtons = hasPointer;
+        track = new ItemListScreen();
+        confirmDialog = new MessageDialog();
+        spinnerImage = loadImage(StringDecoder.decode(""));
+        instance = this;
+    }
+
+    public static GameCanvas getInstance() {
+        if (instance == null) {
+            instance = new GameCanvas();
+        }
+        return instance;
+    }
+
+    private static void readSize() {
+        screenWidth = GameCanvas2.getInstance().getScreenWidth();
+        screenHeight = GameCanvas2.getInstance().getScreenHeight();
+        halfWidth = screenWidth / 2;
+        halfHeight = screenHeight / 2;
+    }
+
+    // Builds the menus and dialogs the screens show; called again after a language or server change.
+    public static void initSystems() {
+        readSize();
+        inputDialog = new TextPanel();
+        optionPanel = new OptionPanel();
+        mainMenu = new MenuScreen();
+        loginScreen = new LoginScreen();
+        serverMenu = new LoginScreen2();
+    }
+
+    public static Image loadImage(String name) {
+        try {
+            return Image.createImage(name);
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    public static void clearFlagsA() {
+        for (int i = 0; i < keyPressed.length; i++) {
+            keyPressed[i] = false;
+        }
+        paintEnabled = false;
+        pointerDragged = false;
+    }
+
+    public static void clearFlagsB() {
+        for (int i = 0; i < keyDown.length; i++) {
+            keyDown[i] = false;
+        }
+    }
+
+    // True while the pointer is down, or was just released, inside the rectangle.
+    public static boolean isRectVisible(int x, int y, int width, int height) {
+        if (!inputLocked && !paintEnabled || cameraX < x || cameraX > x + width || cameraY < y
+                || cameraY > y + height) {
+            return false;
+        }
+        return true;
+    }
+
+    public static boolean isPointInField(int x, int y) {
+        return x >= 0 && x <= screenWidth && y >= 0 && y <= screenHeight;
+    }
+
+    public static void drawLayers(ScaledGraphics g) {
+        g.setColor(flashing && frameCounter % 10 > 7 ? 0xFFFFFF : 0);
+        g.fillRect(0, 0, screenWidth, screenHeight);
+    }
+
+    public static void drawBackdrop(int x, int y, ScaledGraphics g) {
+        if (spinnerImage != null) {
+            g.drawRegion(spinnerImage, 0, (frameCounter % 3) << 4, 16, 16, 0, x, y, 3);
+        }
+    }
+
+    public static void setLayout(int id) {
+        layoutId = id;
+    }
+
+    public static void showText(String message) {
+        confirmDialog.show(message, null, new Button(StringPool.okLabel, instance, 8882, null), null);
+        currentScreen = confirmDialog;
+    }
+
+    public static void showMenuItems(String message, Button yes, Button no) {
+        confirmDialog.show(message, yes, null, no);
+        currentScreen = confirmDialog;
+    }
+
+    public static void showMenuWithItem(String message, int actionId) {
+        confirmDialog.show(message, null, new Button(StringPool.okLabel, instance, actionId, null), null);
+        currentScreen = confirmDialog;
+    }
+
+    public static void showProgress(String message) {
+        confirmDialog.show(message, null, null, null);
+        currentScreen = confirmDialog;
+    }
+
+    public static void showMainMenu() {
+        showProgress(StringPool.pleaseWait);
+    }
+
+    public static void closeDialog() {
+        currentScreen = null;
+    }
+
+    public static void connect() {
+        Audio2.getInstance().connect(GameMidlet.ipsv, GameMidlet.port);
+    }
+
+    // The next tick closes every dialog and goes back to the server menu.
+    public final void resumeGame() {
+        resetPending = true;
+    }
+
+    protected final void reset10() {
+        if (++frameCounter > 10000) {
+            frameCounter = 0;
+        }
+        if (scene != null) {
+            if (currentScreen != null) {
+                currentScreen.update();
+            } else {
+                scene.update();
+            }
+            scene.onShow();
+        }
+        if (resetPending) {
+            resetPending = false;
+            closeDialog();
+            if (serverMenu != null) {
+                serverMenu.activate();
+            }
+        }
+        GameCanvas2.getInstance().repaint();
+        GameCanvas2.getInstance().serviceRepaints();
+    }
+
+    protected final void paint(Graphics g) {
+        ScaledGraphics graphics = new ScaledGraphics(g);
+        if (scene != null) {
+            scene.paint(graphics);
+        }
+        if (currentScreen != null) {
+            currentScreen.draw(graphics);
+        }
+    }
+
+    // Key codes map to the numeric-keypad indices the screens read: 0-9, * 10, # 11, soft keys
+    // 12 and 13; the arrows and fire stand for 2, 8, 4, 6 and 5.
+    private static int keyIndex(int keyCode) {
+        if (keyCode >= 48 && keyCode <= 57) {
+            return keyCode - 48;
+        }
+        switch (keyCode) {
+            case 42:
+                return 10;
+            case 35:
+                return 11;
+            case -6:
+            case -21:
+                return 12;
+            case -7:
+            case -22:
+                return 13;
+            case -1:
+                return 2;
+            case -2:
+                return 8;
+            case -3:
+                return 4;
+            case -4:
+                return 6;
+            case -5:
+            case 10:
+                return 5;
+            default:
+                return -1;
+        }
+    }
+
+    protected final void setState(int keyCode) {
+        int index = keyIndex(keyCode);
+        if (currentScreen != null) {
+            currentScreen.handleKey(keyCode);
+        }
+        if (index >= 0) {
+            keyDown[index] = true;
+            keyPressed[index] = true;
+        }
+    }
+
+    protected final void setSpeed(int keyCode) {
+        int index = keyIndex(keyCode);
+        if (index >= 0) {
+            keyPressed[index] = false;
+        }
+    }
+
+    protected final void setPosition(int x, int y) {
+        inputLocked = true;
+        pointerPressed = true;
+        tapPending = true;
+        dragging = false;
+        tapX = cameraX = x;
+        tapY = cameraY = y;
+    }
+
+    protected final void setOffset(int x, int y) {
+        dragging = true;
+        cameraX = x;
+        cameraY = y;
+        trailIndex = (trailIndex + 1) % bullets.length;
+        bullets[trailIndex] = new Point(x, y);
+    }
+
+    protected final void setSize(int x, int y) {
+        inputLocked = false;
+        paintEnabled = true;
+        pointerDragged = true;
+        cameraX = x;
+        cameraY = y;
+    }
+
+    public final void accept(Packet packet) {
+    }
+
+    public final void setProperty(String key, String value) {
+    }
+
+    public final void onEvent(int id, Object data) {
+        switch (id) {
+            case 8882:
+                closeDialog();
+                return;
+            case 8885:
+                GameMidlet.goas.notifyDestroyed();
+                return;
+            default:
+                return;
+        }
+    }
+
+    public final void reset() {
+    }
+
+    public static void cinitclone() {
+        keyDown = new boolean[14];
+        keyPressed = new boolean[14];
+        bullets = new Point[4];
+        trailIndex = 0;
+        frameCounter = 0;
+        currentScreen = null;
+        resetPending = false;
+        optionEnabled = true;
+    }
+
+    public static void clears() {
+        instance = null;
+        scene = null;
+        currentScreen = null;
+    }
+}
