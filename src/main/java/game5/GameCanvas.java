@@ -302,7 +302,7 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
                     menu.useItem = null;
                     if (GameWorld.itemMode && !hasPointer && menu.selectedIndex != constants[11]) {
                         Widget selected = (Widget) menu.items.elementAt(menu.selectedIndex);
-                        InventoryItem item;
+                        Message2 item;
                         if ((item = Inventory.getInstance().findItem(selected.caption)) != null
                                 && item.type == constants[1]) {
                             menu.useItem = new Widget(Keys.useItem, menu, constants[21], item);

@@ -157,7 +157,7 @@ final public class OptionsForm implements CommandListener {
                 } catch (Exception e) {
                     // The message below is shown whether or not saving succeeded.
                 }
-				InfoPopup.showInfo(StringDecoder.decode(""));
+				GameCanvas.showInfo(StringDecoder.decode(""));
 				
 			}catch(NumberFormatException e){
 				// Invalid numbers: leave without saving.

@@ -13,7 +13,7 @@ public class Player extends EventDispatcher {
     private int attackCooldown;
     public byte gender;
     public int exp;
-    public ObjectVector skills;
+    public SyncVector skills;
     public boolean moving;
     public long lastAttackTime;
     public short strength;
@@ -45,7 +45,7 @@ public class Player extends EventDispatcher {
     private int moveSteps;
     private static boolean initialized;
     public boolean selected;
-    public Animation bodyAnimation;
+    public VertexList bodyAnimation;
     public Effect currentEffect;
     public boolean pkMode;
     public int attack;
@@ -53,7 +53,7 @@ public class Player extends EventDispatcher {
     private int[] pathNodes;
     public static boolean refuseTrade;
     public int state;
-    public ObjectVector buffs;
+    public SyncVector buffs;
     public int speed;
     private int frameIndex;
     public int hp;
@@ -66,7 +66,7 @@ public class Player extends EventDispatcher {
     public short hitRate;
     public short dodgeRate;
     private long lastRegenTime;
-    public Skill currentSkill;
+    public TimedEffect currentSkill;
     private int skillCooldown;
     public static int playerCount;
     public static boolean hideMounts;
@@ -83,30 +83,30 @@ public class Player extends EventDispatcher {
     public static boolean huntRangeLimited;
     public static boolean soundEnabled;
     public int mapId;
-    public InventoryItem[] inventory;
+    public Message2[] inventory;
     public static boolean pickupEquipment;
     public int diamonds;
     public static boolean musicEnabled;
     public int posX;
     public static boolean showDamage;
-    public ObjectVector quests;
+    public SyncVector quests;
     public int posY;
     public static boolean hideOtherPlayers;
     public int magicAttack;
     public static boolean vibration;
     private int animationTick;
     public int honor;
-    public InventoryItem[] warehouse;
-    public ObjectVector friends;
+    public Message2[] warehouse;
+    public SyncVector friends;
     public short spirit;
     private int blinkTimer = Player.constants[0];
     private int knockbackX;
     public int magicDefense;
     private int knockbackY;
     private int walkFrame;
-    public ObjectVector enemies;
+    public SyncVector enemies;
     public boolean autoMoving;
-    public Equipment[] equipment;
+    public Message2[] equipment;
     public int duelTargetId;
     public static boolean autoDecompose;
     public int bagCapacity;
@@ -136,15 +136,15 @@ public class Player extends EventDispatcher {
     public int skinId;
     public static boolean muteSound;
     public int maxHp;
-    public Equipment weapon;
+    public Message2 weapon;
     public int hairStyle;
     public static int autoMpPercent;
     public static boolean muteMusic;
     private long lastChatTime;
     public short[] attributes;
     public static boolean autoSell;
-    private ObjectVector pendingDamage;
-    public InventoryItem[] shopItems;
+    private SyncVector pendingDamage;
+    public Message2[] shopItems;
     public static int autoSkillInterval;
     public byte faction;
     public Mount mount;
@@ -162,9 +162,9 @@ public class Player extends EventDispatcher {
     private int dashSpeed;
     private int idleTimer;
     public int vipPoints;
-    public InventoryItem[] tradeItems;
+    public Message2[] tradeItems;
     public int weaponType;
-    private Animation weaponAnimation;
+    private VertexList weaponAnimation;
     public int headId;
     public int bodyId;
     public int legsId;
@@ -197,10 +197,10 @@ public class Player extends EventDispatcher {
     public static boolean fightBack;
     private int moveDeltaY;
     public static int pickupMinLevel;
-    private Animation effectAnimation;
+    private VertexList effectAnimation;
     public static boolean selectionLocked;
     public static boolean avoidPk;
-    public Equipment armor;
+    public Message2 armor;
     private boolean flipped;
     public int energy;
     public static boolean autoPetHpEnabled;
@@ -218,7 +218,7 @@ public class Player extends EventDispatcher {
     public int maxEnergy;
     public short constitution;
     public static boolean autoHpEnabled;
-    public ObjectVector chatMessages;
+    public SyncVector chatMessages;
     public int defenseBonus;
     public static boolean refuseParty;
     public int attackBonus;
@@ -241,14 +241,14 @@ public class Player extends EventDispatcher {
     public int countdown;
     public static boolean selectionPending;
     public static boolean hideNames;
-    private byte actionType;
+    public byte actionType;
     public static boolean pickupPotions;
     public int karma;
     public boolean isNpc;
     public Buff[] activeBuffs;
     public int loyalty;
     public byte rankType;
-    public Title title;
+    public String title;
     private int autoTimer;
     public int coupons;
     private long lastPingTime;
@@ -260,11 +260,11 @@ public class Player extends EventDispatcher {
         cinitclone();
     }
 
-    public static InventoryItem findItem(int itemId, int quantity) {
-        InventoryItem[] inventory = getInstance().inventory;
+    public static Message2 findItem(int itemId, int quantity) {
+        Message2[] inventory = getInstance().inventory;
         int index = constants[0];
         while (isLess(index, inventory.length)) {
-            InventoryItem item;
+            Message2 item;
             if (isNotNull(item = inventory[index]) && isEqual(item.template.id, itemId) && isEqual(item.quantity, quantity)) {
                 return item;
             }
@@ -314,7 +314,7 @@ public class Player extends EventDispatcher {
     }
 
     // Draws the health bar: background, filled part scaled by hp / maxHp, then the outline.
-    public final void drawHpBar(GameGraphics g, int x, int y) {
+    public final void drawHpBar(ScaledGraphics g, int x, int y) {
         int barWidth = hp * constants[79] / maxHp;
         if (isNotEqual(state, constants[2]) && isNotEqual(state, constants[35]) && isLess(barWidth, constants[13])) {
             barWidth = constants[13];
@@ -358,10 +358,10 @@ public class Player extends EventDispatcher {
     // Merges equal stackable items into one stack, then moves the remaining items to the front slots.
     public final void mergeInventory() {
         try {
-            ObjectVector stackables = new ObjectVector();
+            SyncVector stackables = new SyncVector();
             int index = constants[0];
             while (isLess(index, this.inventory.length)) {
-                InventoryItem item;
+                Message2 item;
                 if (isNotNull(item = this.inventory[index]) && isTrue(item.template.stackable ? 1 : 0)
                         && isFalse(item.locked ? 1 : 0)) {
                     stackables.addElement(item);
@@ -374,12 +374,12 @@ public class Player extends EventDispatcher {
             }
             index = constants[0];
             while (isLess(index, stackables.size())) {
-                InventoryItem item;
-                if (isNotNull(item = (InventoryItem) stackables.elementAt(index))) {
+                Message2 item;
+                if (isNotNull(item = (Message2) stackables.elementAt(index))) {
                     int other = index + constants[3];
                     while (isLess(other, stackables.size())) {
-                        InventoryItem otherItem;
-                        if (isNotNull(otherItem = (InventoryItem) stackables.elementAt(other)) && isTrue(item.template.equals(otherItem.template) ? 1 : 0)
+                        Message2 otherItem;
+                        if (isNotNull(otherItem = (Message2) stackables.elementAt(other)) && isTrue(item.template.equals(otherItem.template) ? 1 : 0)
                                 && isEqual(item.bound ? 1 : 0, otherItem.bound ? 1 : 0)) {
                             item.quantity += otherItem.quantity;
                             this.inventory[otherItem.slot] = null;
@@ -408,7 +408,7 @@ public class Player extends EventDispatcher {
                                 break nextSlot;
                             }
                             if (isNull(this.inventory[freeSlot])) {
-                                InventoryItem[] items;
+                                Message2[] items;
                                 (items = this.inventory)[freeSlot] = items[index];
                                 this.inventory[freeSlot].slot = freeSlot;
                                 this.inventory[index] = null;
@@ -445,7 +445,7 @@ public class Player extends EventDispatcher {
     }
 
     // Draws one of four icon frames, picked and offset by the current frame counter.
-    public final void drawStatusIcon(GameGraphics g, int x, int y) {
+    public final void drawStatusIcon(ScaledGraphics g, int x, int y) {
         int[] frames;
         if (isNotNull(frames = getStatusIconFrames())) {
             int phase;
@@ -641,7 +641,7 @@ public class Player extends EventDispatcher {
       public SyncVector bounds;
       public boolean active3;
       public short deathDelay;
-      public Stats stats;
+      public EntryTable stats;
       private static int[] constants112;
       public short rotation;
       public int depth;
@@ -2278,7 +2278,7 @@ public class Player extends EventDispatcher {
     private int headOffsetX;
     public int effectStatus;
     private int accumulatedDelta;
-    public Command command;
+    public FrameSet2 command;
     private int idleFrame;
     private int anchorIndex;
     public short weaponId;
@@ -2777,7 +2777,7 @@ public class Player extends EventDispatcher {
 	 * that owner's mode. The array, that element and its owner must be non-null, and the index
 	 * must be within the array's length.
 	 */
-	public Lane2[] lanes;
+	public Message2[] lanes;
 	/**
 	 * Handled the same way as positionY: reset to constants112[0] on each exeFrameStateHandler
 	 * call, then overwritten by the matching branch.

@@ -61,7 +61,7 @@ final public class ProfileForm implements CommandListener{
 			}catch(Exception e){
 				// Fields that fail to parse keep their previous values.
 			}
-			InfoPopup.showInfo(StringDecoder.decode(""));
+			GameCanvas.showInfo(StringDecoder.decode(""));
 			ProfileJob.save();
 		}
 		showScreen(GameCanvas2.getInstance());
