@@ -4511,4 +4511,8 @@ public final class Actor extends ListenerList {
     private static boolean isZero128(int a) {
         return a == 0;
     }
+
+    private SpriteData getKind() {
+        return cells[kind];
+    }
 }

@@ -132,7 +132,7 @@ public final class InputField implements Listener
 			--cooldown;
 		}
 
-		if (isNonZero(GameScreen2.isPausedByUser ? 1 : 0))
+		if (isNonZero(GameScreen2.pointerUp ? 1 : 0))
 		{
 			if (isSame(GameScreen2.currentScreen, MenuScreen.instance))
 			{
@@ -141,7 +141,7 @@ public final class InputField implements Listener
 					MenuScreen.instance = new MenuScreen();
 				}
 				int scrollY = MenuScreen.instance.selection.scrollY;
-				if (isZero(GameScreen2.isAreaFree(x, y - scrollY, width, height) ? 1 : 0))
+				if (isZero(GameScreen2.isPointerOver(x, y - scrollY, width, height) ? 1 : 0))
 				{
 					cursorVisible = false;
 					return;
@@ -150,7 +150,7 @@ public final class InputField implements Listener
 			}
 			else
 			{
-				if (isNonZero(GameScreen2.isAreaFree(x, y, width, height) ? 1 : 0))
+				if (isNonZero(GameScreen2.isPointerOver(x, y, width, height) ? 1 : 0))
 				{
 					showTextBox();
 					return;

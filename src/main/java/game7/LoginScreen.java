@@ -419,8 +419,8 @@ extends Screen implements Listener {
                 if (this.hintField.text.equals("")) {
                     GameScreen2.showMenuDialog(StringDecoder.decode(""), new MenuItem(StringDecoder.decode(""), this, constants[51], null), new MenuItem(StringTable.cancelLabel, GameScreen2.instance, constants[49], null));
                 } else {
-                    GameScreen2.screenStack.showDialog(StringTable.nameBrackets[constants[1]] + " " + this.firstField.text + "" + StringTable.nameBrackets[constants[3]], new MenuItem(StringTable.yesLabel, this, constants[50], null), null, new MenuItem(StringTable.cancelLabel, GameScreen2.instance, constants[49], null));
-                    GameScreen2.activeMenu = GameScreen2.screenStack;
+                    GameScreen2.instance.showDialog(StringTable.nameBrackets[constants[1]] + " " + this.firstField.text + "" + StringTable.nameBrackets[constants[3]], new MenuItem(StringTable.yesLabel, this, constants[50], null), null, new MenuItem(StringTable.cancelLabel, GameScreen2.instance, constants[49], null));
+                    GameScreen2.activeMenu = GameScreen2.instance;
                 }
                 break;
             }
@@ -638,19 +638,19 @@ extends Screen implements Listener {
 
     @Override
     public void updateInput() {
-        if (GameScreen2.dirty[constants[2]]) {
+        if (GameScreen2.keysPressed[constants[2]]) {
             --this.menuState;
             if (this.menuState < 0) {
                 this.menuState = constants[21];
             }
-        } else if (GameScreen2.dirty[constants[40]]) {
+        } else if (GameScreen2.keysPressed[constants[40]]) {
             ++this.menuState;
             if (this.menuState > constants[21]) {
                 this.menuState = constants[1];
             }
         }
-        if (GameScreen2.dirty[constants[2]] || GameScreen2.dirty[constants[40]]) {
-            GameScreen2.clearDirty();
+        if (GameScreen2.keysPressed[constants[2]] || GameScreen2.keysPressed[constants[40]]) {
+            GameScreen2.clearPressedKeys();
             if (this.menuState == constants[3]) {
                 this.firstField.cursorVisible = constants[1] != 0;
                 this.nameField.cursorVisible = constants[3] != 0;
@@ -679,26 +679,26 @@ extends Screen implements Listener {
                 }
             }
         }
-        if (GameScreen2.isPausedByUser) {
-            if (GameScreen2.isAreaFree(this.firstField.x, this.firstField.y, this.firstField.width, this.firstField.height)) {
+        if (GameScreen2.pointerUp) {
+            if (GameScreen2.isPointerOver(this.firstField.x, this.firstField.y, this.firstField.width, this.firstField.height)) {
                 this.menuState = constants[1];
-            } else if (GameScreen2.isAreaFree(this.nameField.x, this.nameField.y, this.nameField.width, this.nameField.height)) {
+            } else if (GameScreen2.isPointerOver(this.nameField.x, this.nameField.y, this.nameField.width, this.nameField.height)) {
                 this.menuState = constants[3];
             } else {
                 if (this.fullMode != false) {
-                    if (GameScreen2.isAreaFree(this.passwordField.x, this.passwordField.y, this.passwordField.width, this.passwordField.height)) {
+                    if (GameScreen2.isPointerOver(this.passwordField.x, this.passwordField.y, this.passwordField.width, this.passwordField.height)) {
                         this.menuState = constants[2];
-                    } else if (GameScreen2.isAreaFree(this.hintField.x, this.hintField.y, this.hintField.width, this.hintField.height)) {
+                    } else if (GameScreen2.isPointerOver(this.hintField.x, this.hintField.y, this.hintField.width, this.hintField.height)) {
                         this.menuState = constants[21];
                     }
-                } else if (GameScreen2.isAreaFree(this.firstField.x - constants[19], GameScreen2.halfHeight + constants[28], constants[13], constants[19]) != false) {
+                } else if (GameScreen2.isPointerOver(this.firstField.x - constants[19], GameScreen2.halfHeight + constants[28], constants[13], constants[19]) != false) {
                     this.toggleState = this.toggleState == false;
                 }
                 this.menuState = constants[2];
             }
         }
         super.updateInput();
-        GameScreen2.clearDirty();
+        GameScreen2.clearPressedKeys();
     }
 
     public void onCancel() {

@@ -175,7 +175,7 @@ public final class MapScreen extends Screen implements Listener {
       }
 
       int cursorMoved = MapScreen.constants138[0];
-      if(isNonZero119(GameScreen2.keyState[MapScreen.constants138[4]]?1:0)) {
+      if(isNonZero119(GameScreen2.keysDown[MapScreen.constants138[4]]?1:0)) {
          if(isLess(cursorY -= MapScreen.constants138[29], mapOffsetY - MapScreen.constants138[12])) {
             cursorY = mapOffsetY - MapScreen.constants138[12];
          }
@@ -183,7 +183,7 @@ public final class MapScreen extends Screen implements Listener {
          cursorMoved = MapScreen.constants138[16];
       }
 
-      if(isNonZero119(GameScreen2.keyState[MapScreen.constants138[18]]?1:0)) {
+      if(isNonZero119(GameScreen2.keysDown[MapScreen.constants138[18]]?1:0)) {
          if(isGreater(cursorY += MapScreen.constants138[29], this.clampMaxY)) {
             cursorY = this.clampMaxY;
          }
@@ -191,7 +191,7 @@ public final class MapScreen extends Screen implements Listener {
          cursorMoved = MapScreen.constants138[16];
       }
 
-      if(isNonZero119(GameScreen2.keyState[MapScreen.constants138[29]]?1:0)) {
+      if(isNonZero119(GameScreen2.keysDown[MapScreen.constants138[29]]?1:0)) {
          if(isLess(cursorX -= MapScreen.constants138[29], mapOffsetX - MapScreen.constants138[12])) {
             cursorX = mapOffsetX - MapScreen.constants138[12];
          }
@@ -199,7 +199,7 @@ public final class MapScreen extends Screen implements Listener {
          cursorMoved = MapScreen.constants138[16];
       }
 
-      if(isNonZero119(GameScreen2.keyState[MapScreen.constants138[31]]?1:0)) {
+      if(isNonZero119(GameScreen2.keysDown[MapScreen.constants138[31]]?1:0)) {
          if(isGreater(cursorX += MapScreen.constants138[29], this.clampMaxX)) {
             cursorX = this.clampMaxX;
          }
@@ -215,14 +215,14 @@ public final class MapScreen extends Screen implements Listener {
 
       World.currentScreen();
       focusIndex = World.findFocusIndex();
-      if(isNonZero119(GameScreen2.needsRedraw?1:0) && isLess(GameScreen2.cursorY, GameScreen2.screenHeight - Screen.originY)) {
-         GameScreen2.needsRedraw = MapScreen.constants138[0] != 0;
+      if(isNonZero119(GameScreen2.tapped?1:0) && isLess(GameScreen2.pointerY, GameScreen2.screenHeight - Screen.originY)) {
+         GameScreen2.tapped = MapScreen.constants138[0] != 0;
          this.wasDragging = MapScreen.constants138[16] != 0;
-         this.lastPointerX = GameScreen2.cameraX;
-         this.lastPointerY = GameScreen2.cursorY;
-      } else if(isNonZero119(GameScreen2.isTouchActive?1:0) && isNonZero119(this.wasDragging?1:0)) {
-         int deltaX = GameScreen2.cameraX - this.lastPointerX;
-         int deltaY = GameScreen2.cursorY - this.lastPointerY;
+         this.lastPointerX = GameScreen2.pointerX;
+         this.lastPointerY = GameScreen2.pointerY;
+      } else if(isNonZero119(GameScreen2.pointerDown?1:0) && isNonZero119(this.wasDragging?1:0)) {
+         int deltaX = GameScreen2.pointerX - this.lastPointerX;
+         int deltaY = GameScreen2.pointerY - this.lastPointerY;
          targetX -= deltaX;
          targetY -= deltaY;
          if(isNegative(targetX)) {
@@ -243,21 +243,21 @@ public final class MapScreen extends Screen implements Listener {
 
          camX = targetX;
          camY = targetY;
-         this.lastPointerX = GameScreen2.cameraX;
-         this.lastPointerY = GameScreen2.cursorY;
+         this.lastPointerX = GameScreen2.pointerX;
+         this.lastPointerY = GameScreen2.pointerY;
       }
 
-      if(isNonZero119(GameScreen2.isPausedByUser?1:0)) {
-         int dragX = GameScreen2.touchStartX - GameScreen2.cameraX;
-         int dragY = GameScreen2.targetY - GameScreen2.cursorY;
+      if(isNonZero119(GameScreen2.pointerUp?1:0)) {
+         int dragX = GameScreen2.pressX - GameScreen2.pointerX;
+         int dragY = GameScreen2.pressY - GameScreen2.pointerY;
          if(isLess(dragX, MapScreen.constants138[12]) && isLess(dragY, MapScreen.constants138[12])) {
-            cursorX = camX + GameScreen2.touchStartX - MapScreen.constants138[18];
-            cursorY = camY + GameScreen2.targetY - MapScreen.constants138[18];
+            cursorX = camX + GameScreen2.pressX - MapScreen.constants138[18];
+            cursorY = camY + GameScreen2.pressY - MapScreen.constants138[18];
             selectNearest();
          }
 
          this.wasDragging = MapScreen.constants138[0] != 0;
-         GameScreen2.isPausedByUser = MapScreen.constants138[0] != 0;
+         GameScreen2.pointerUp = MapScreen.constants138[0] != 0;
       }
 
       if(isNonZero119(GameScreen2.hasPointer?1:0) && isAtLeast(GameScreen2.screenWidth, MapScreen.constants138[32])) {

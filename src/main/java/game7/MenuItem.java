@@ -81,7 +81,7 @@ public final class MenuItem {
 	public final void activate() {
 		if (isPositive(this.x) && isPositive(this.y) && isNonZero(this.isInView() ? constants[1] : constants[0])) {
 			this.fire();
-			GameScreen2.isTouchActive = constants[0] != 0;
+			GameScreen2.pointerDown = constants[0] != 0;
 			this.selected = constants[0] != 0;
 		}
 
@@ -123,12 +123,12 @@ public final class MenuItem {
 
 	public final boolean isInView() {
 		this.selected = constants[0] != 0;
-		if (isNonZero(GameScreen2.isAreaFree(this.x - constants[2], this.y - constants[2], this.width + constants[4], this.height + constants[4]) ? constants[5] : constants[0])) {
-			if (isNonZero(GameScreen2.isTouchActive ? constants[5] : constants[0])) {
+		if (isNonZero(GameScreen2.isPointerOver(this.x - constants[2], this.y - constants[2], this.width + constants[4], this.height + constants[4]) ? constants[5] : constants[0])) {
+			if (isNonZero(GameScreen2.pointerDown ? constants[5] : constants[0])) {
 				this.selected = constants[5] != 0;
 			}
 
-			if (isNonZero(GameScreen2.isPausedByUser ? constants[5] : constants[0]) && isNonZero(GameScreen2.needsRedraw ? constants[5] : constants[0])) {
+			if (isNonZero(GameScreen2.pointerUp ? constants[5] : constants[0]) && isNonZero(GameScreen2.tapped ? constants[5] : constants[0])) {
 				return constants[5] != 0;
 			}
 		}

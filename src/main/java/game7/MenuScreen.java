@@ -224,21 +224,21 @@ public final class MenuScreen extends Screen implements Listener {
     }
 
     public final void updateInput() {
-        if (isNonZero(GameScreen2.dirty[constants[4]] ? 1 : 0)) {
+        if (isNonZero(GameScreen2.keysPressed[constants[4]] ? 1 : 0)) {
             selectedIndex -= constants[3];
             if (isNegative(selectedIndex)) {
                 selectedIndex = titles.length;
             }
             selection.setTarget(selectedIndex * selection.cellSize);
-        } else if (isNonZero(GameScreen2.dirty[constants[1]] ? 1 : 0)) {
+        } else if (isNonZero(GameScreen2.keysPressed[constants[1]] ? 1 : 0)) {
             selectedIndex += constants[3];
             if (greaterThan(selectedIndex, titles.length)) {
                 selectedIndex = constants[2];
             }
             selection.setTarget(selectedIndex * selection.cellSize);
         }
-        if (!isZero(GameScreen2.dirty[constants[4]] ? 1 : 0) || isNonZero(GameScreen2.dirty[constants[1]] ? 1 : 0)) {
-            GameScreen2.clearDirty();
+        if (!isZero(GameScreen2.keysPressed[constants[4]] ? 1 : 0) || isNonZero(GameScreen2.keysPressed[constants[1]] ? 1 : 0)) {
+            GameScreen2.clearPressedKeys();
             int i = constants[2];
             while (lessThan(i, items.length)) {
                 items[i].cursorVisible = constants[2] != 0;
@@ -249,17 +249,17 @@ public final class MenuScreen extends Screen implements Listener {
             }
             selection.setTarget(selectedIndex * selection.cellSize);
         }
-        if (isNonZero(GameScreen2.isAreaFree(boxX, boxY, boxWidth, boxHeight) ? 1 : 0) && isNonZero(GameScreen2.isPausedByUser ? 1 : 0)) {
+        if (isNonZero(GameScreen2.isPointerOver(boxX, boxY, boxWidth, boxHeight) ? 1 : 0) && isNonZero(GameScreen2.pointerUp ? 1 : 0)) {
             int i = constants[2];
             while (lessThan(i, items.length)) {
-                if (isNonZero(GameScreen2.isAreaFree(items[i].x, items[i].y, items[i].width, items[i].height) ? 1 : 0)) {
+                if (isNonZero(GameScreen2.isPointerOver(items[i].x, items[i].y, items[i].width, items[i].height) ? 1 : 0)) {
                     selectedIndex = i;
                 }
                 i++;
             }
         }
         super.updateInput();
-        GameScreen2.clearDirty();
+        GameScreen2.clearPressedKeys();
     }
 
     private static boolean greaterThan(int i, int i1) {

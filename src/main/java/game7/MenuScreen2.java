@@ -211,14 +211,14 @@ public final class MenuScreen2 extends Screen implements Listener {
    public final void updateInput() {
       super.updateInput();
       // Forward and backward moves wrap around the three cells.
-      if(isNonZero(GameScreen2.dirty[constants[15]]?1:0)) {
+      if(isNonZero(GameScreen2.keysPressed[constants[15]]?1:0)) {
          ++this.selectedIndex;
          if(isGreaterOrEqual(this.selectedIndex, constants[6])) {
             this.selectedIndex = constants[21];
          }
       }
 
-      if(isNonZero(GameScreen2.dirty[constants[22]]?1:0)) {
+      if(isNonZero(GameScreen2.keysPressed[constants[22]]?1:0)) {
          --this.selectedIndex;
          if(isNegative(this.selectedIndex)) {
             this.selectedIndex = constants[18];
@@ -227,8 +227,8 @@ public final class MenuScreen2 extends Screen implements Listener {
 
       // Truncating division maps a touch to a cell. With a stride of 50, an offset of 120 gives
       // cell 2. Touches past either end are clamped to the first or last cell.
-      if(isNonZero(GameScreen2.isTouchActive?1:0) && isNonZero(GameScreen2.isAreaFree(this.originX, this.originY, constants[6] * (this.cellWidth + this.cellPadding), this.cellHeight)?1:0)) {
-         int column = (GameScreen2.cameraX - this.originX) / (this.cellWidth + this.cellPadding);
+      if(isNonZero(GameScreen2.pointerDown?1:0) && isNonZero(GameScreen2.isPointerOver(this.originX, this.originY, constants[6] * (this.cellWidth + this.cellPadding), this.cellHeight)?1:0)) {
+         int column = (GameScreen2.pointerX - this.originX) / (this.cellWidth + this.cellPadding);
          if(isGreater(column, constants[18])) {
             column = constants[18];
          }
@@ -242,8 +242,8 @@ public final class MenuScreen2 extends Screen implements Listener {
 
       // A press outside the cells cancels the selection with -1. A press inside starts the
       // cooldown, so selection happens later in onExit rather than here.
-      if(isNonZero(GameScreen2.isPausedByUser?1:0)) {
-         if(!(isNonZero(GameScreen2.isAreaFree(this.originX, this.originY, constants[6] * (this.cellWidth + this.cellPadding), this.cellHeight)?1:0))) {
+      if(isNonZero(GameScreen2.pointerUp?1:0)) {
+         if(!(isNonZero(GameScreen2.isPointerOver(this.originX, this.originY, constants[6] * (this.cellWidth + this.cellPadding), this.cellHeight)?1:0))) {
             this.selectedIndex = constants[23];
          } else {
             this.cooldown = constants[7];
@@ -251,8 +251,8 @@ public final class MenuScreen2 extends Screen implements Listener {
       }
 
       // Cleared only after every check above has read the key and dirty flags.
-      GameScreen2.clearKeys();
-      GameScreen2.clearDirty();
+      GameScreen2.clearHeldKeys();
+      GameScreen2.clearPressedKeys();
    }
 
    public final void accept(Packet packet) {

@@ -61,9 +61,9 @@ public final class Mover {
      * direction key.
      */
     public final void step() {
-        if (GameScreen2.isTouchActive && !GameScreen2.isPausedByUser) {
-            this.cellX = GameScreen2.touchStartX;
-            this.cellY = GameScreen2.targetY;
+        if (GameScreen2.pointerDown && !GameScreen2.pointerUp) {
+            this.cellX = GameScreen2.pressX;
+            this.cellY = GameScreen2.pressY;
 
             // Only touches starting in the lower left part of the screen steer
             if (this.cellX <= (GameScreen2.screenWidth >> constants[4]) - constants[7]
@@ -75,8 +75,8 @@ public final class Mover {
                 }
 
                 this.firstFrame = (constants[4] != 0);
-                this.dx = GameScreen2.cameraX - this.startX;
-                this.dy = GameScreen2.cursorY - this.startY;
+                this.dx = GameScreen2.pointerX - this.startX;
+                this.dy = GameScreen2.pointerY - this.startY;
                 this.distSq = this.dx * this.dx + this.dy * this.dy;
                 this.distance = MathUtil.isqrt(this.distSq);
 
@@ -88,7 +88,7 @@ public final class Mover {
                     // is held on the circle of that radius. For example, dx 30, dy 40 and distance
                     // 50 give offsets of radius * 30 / 50 and radius * 40 / 50, rounded toward
                     // zero.
-                    if (!GameScreen2.isAreaFree(
+                    if (!GameScreen2.isPointerOver(
                             this.startX - this.radius,
                             this.startY - this.radius,
                             this.radius << constants[4],
@@ -118,8 +118,8 @@ public final class Mover {
                             this.targetY = this.lastTargetY;
                         }
                     } else {
-                        this.targetX = GameScreen2.cameraX;
-                        this.targetY = GameScreen2.cursorY;
+                        this.targetX = GameScreen2.pointerX;
+                        this.targetY = GameScreen2.pointerY;
                     }
 
                     // All direction keys are released first, so at most one stays pressed.
@@ -133,24 +133,24 @@ public final class Mover {
                         if ((this.angle <= constants[8] && this.angle > constants[9])
                                 || (this.angle > 0 && this.angle <= constants[10])) {
                             World.debugMode = constants[1];
-                            GameScreen2.keyState[constants[6]] = (constants[4] != 0);
-                            GameScreen2.dirty[constants[6]] = (constants[4] != 0);
+                            GameScreen2.keysDown[constants[6]] = (constants[4] != 0);
+                            GameScreen2.keysPressed[constants[6]] = (constants[4] != 0);
                         } else if (this.angle > constants[11] && this.angle <= constants[9]) {
                             World.debugMode = constants[1];
-                            GameScreen2.keyState[constants[2]] = (constants[4] != 0);
-                            GameScreen2.dirty[constants[2]] = (constants[4] != 0);
+                            GameScreen2.keysDown[constants[2]] = (constants[4] != 0);
+                            GameScreen2.keysPressed[constants[2]] = (constants[4] != 0);
                         } else if (this.angle > constants[12] && this.angle <= constants[11]) {
                             World.debugMode = constants[1];
-                            GameScreen2.keyState[constants[3]] = (constants[4] != 0);
-                            GameScreen2.dirty[constants[3]] = (constants[4] != 0);
+                            GameScreen2.keysDown[constants[3]] = (constants[4] != 0);
+                            GameScreen2.keysPressed[constants[3]] = (constants[4] != 0);
                         } else if (this.angle > constants[13] && this.angle <= constants[12]) {
                             World.debugMode = constants[1];
-                            GameScreen2.keyState[constants[4]] = (constants[4] != 0);
-                            GameScreen2.dirty[constants[4]] = (constants[4] != 0);
+                            GameScreen2.keysDown[constants[4]] = (constants[4] != 0);
+                            GameScreen2.keysPressed[constants[4]] = (constants[4] != 0);
                         } else if (this.angle > constants[10] && this.angle <= constants[13]) {
                             World.debugMode = constants[1];
-                            GameScreen2.keyState[constants[5]] = (constants[4] != 0);
-                            GameScreen2.dirty[constants[5]] = (constants[4] != 0);
+                            GameScreen2.keysDown[constants[5]] = (constants[4] != 0);
+                            GameScreen2.keysPressed[constants[5]] = (constants[4] != 0);
                         }
                     }
                 }
@@ -167,11 +167,11 @@ public final class Mover {
     }
 
     private static void clearFlags() {
-        GameScreen2.keyState[constants[4]] = (constants[1] != 0);
-        GameScreen2.keyState[constants[3]] = (constants[1] != 0);
-        GameScreen2.keyState[constants[2]] = (constants[1] != 0);
-        GameScreen2.keyState[constants[5]] = (constants[1] != 0);
-        GameScreen2.keyState[constants[6]] = (constants[1] != 0);
+        GameScreen2.keysDown[constants[4]] = (constants[1] != 0);
+        GameScreen2.keysDown[constants[3]] = (constants[1] != 0);
+        GameScreen2.keysDown[constants[2]] = (constants[1] != 0);
+        GameScreen2.keysDown[constants[5]] = (constants[1] != 0);
+        GameScreen2.keysDown[constants[6]] = (constants[1] != 0);
     }
 
     // False when the latest touch samples jumped diagonally
@@ -184,11 +184,11 @@ public final class Mover {
             while (i > 0) {
                 try {
                     if (MathUtil.abs(
-                                    GameScreen2.touchEvents[i].x
-                                            - GameScreen2.touchEvents[i - constants[4]].x) > constants[3]
+                                    GameScreen2.touchHistory[i].x
+                                            - GameScreen2.touchHistory[i - constants[4]].x) > constants[3]
                             && MathUtil.abs(
-                                    GameScreen2.touchEvents[i].y
-                                            - GameScreen2.touchEvents[i - constants[4]].y) > constants[3]) {
+                                    GameScreen2.touchHistory[i].y
+                                            - GameScreen2.touchHistory[i - constants[4]].y) > constants[3]) {
                         return (constants[1] != 0);
                     }
                 } catch (Exception ex) {

@@ -48,10 +48,10 @@ public final class OptionMenu extends SceneNode implements Listener {
     
     public final void updateChildren() {
         // If both dirty flags are set, the later check wins and the right field is selected.
-        if (isNonZero(GameScreen2.dirty[OptionMenu.constants[5]] ? 1 : 0)) {
+        if (isNonZero(GameScreen2.keysPressed[OptionMenu.constants[5]] ? 1 : 0)) {
             selection = OptionMenu.constants[2];
         }
-        if (isNonZero(GameScreen2.dirty[OptionMenu.constants[15]] ? 1 : 0)) {
+        if (isNonZero(GameScreen2.keysPressed[OptionMenu.constants[15]] ? 1 : 0)) {
             selection = OptionMenu.constants[8];
         }
         if (isZero(selection)) {
@@ -73,11 +73,11 @@ public final class OptionMenu extends SceneNode implements Listener {
         }
         // A pointer tap selects a field when GameScreen2.isAreaFree is true for that field's
         // rectangle.
-        if (isNonZero(GameScreen2.hasPointer ? 1 : 0) && isNonZero(GameScreen2.isPausedByUser ? 1 : 0) && isNonZero(GameScreen2.needsRedraw ? 1 : 0)) {
-            if (isNonZero(GameScreen2.isAreaFree(leftPanel.x, leftPanel.y, leftPanel.width, leftPanel.height) ? 1 : 0)) {
+        if (isNonZero(GameScreen2.hasPointer ? 1 : 0) && isNonZero(GameScreen2.pointerUp ? 1 : 0) && isNonZero(GameScreen2.tapped ? 1 : 0)) {
+            if (isNonZero(GameScreen2.isPointerOver(leftPanel.x, leftPanel.y, leftPanel.width, leftPanel.height) ? 1 : 0)) {
                 selection = OptionMenu.constants[2];
             }
-            if (isNonZero(GameScreen2.isAreaFree(rightPanel.x, rightPanel.y, rightPanel.width, rightPanel.height) ? 1 : 0)) {
+            if (isNonZero(GameScreen2.isPointerOver(rightPanel.x, rightPanel.y, rightPanel.width, rightPanel.height) ? 1 : 0)) {
                 selection = OptionMenu.constants[8];
             }
         }

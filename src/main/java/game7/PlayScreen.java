@@ -103,18 +103,18 @@ public final class PlayScreen extends Screen implements Listener
 
 	public final void updateInput()
 	{
-		if(GameScreen2.dirty[2] || GameScreen2.dirty[4] || GameScreen2.dirty[6] || GameScreen2.dirty[8])
+		if(GameScreen2.keysPressed[2] || GameScreen2.keysPressed[4] || GameScreen2.keysPressed[6] || GameScreen2.keysPressed[8])
 		{
 			selectedIndex = selectedIndex == 0 ? 1 : 0;
 		}
 
-		if(GameScreen2.pointerActive)
+		if(GameScreen2.pointerDown)
 		{
-			if(GameScreen2.isAreaFree(offsetX + 10, offsetY + 45, width - 10, 70))
+			if(GameScreen2.isPointerOver(offsetX + 10, offsetY + 45, width - 10, 70))
 			{
-				if(GameScreen2.wasPressed)
+				if(GameScreen2.tapped)
 				{
-					selectedIndex = (GameScreen2.cursorY - (offsetY + 45)) / 35;
+					selectedIndex = (GameScreen2.pointerY - (offsetY + 45)) / 35;
 				}
 
 				notify(1000, null);
@@ -122,7 +122,7 @@ public final class PlayScreen extends Screen implements Listener
 		}
 
 		super.updateInput();
-		GameScreen2.clearDirty();
+		GameScreen2.clearPressedKeys();
 	}
 
 	public final void notify(int command, Object source)

@@ -15,32 +15,32 @@ public abstract class SceneNode {
         switch (key) {
             case -39:
             case -2: {
-                GameScreen2.keyState[SceneNode.constants[1]] = (SceneNode.constants[2] != 0);
-                GameScreen2.dirty[SceneNode.constants[1]] = (SceneNode.constants[2] != 0);
+                GameScreen2.keysDown[SceneNode.constants[1]] = (SceneNode.constants[2] != 0);
+                GameScreen2.keysPressed[SceneNode.constants[1]] = (SceneNode.constants[2] != 0);
                 break;
             }
             case -38:
             case -1: {
-                GameScreen2.keyState[SceneNode.constants[3]] = (SceneNode.constants[2] != 0);
-                GameScreen2.dirty[SceneNode.constants[3]] = (SceneNode.constants[2] != 0);
+                GameScreen2.keysDown[SceneNode.constants[3]] = (SceneNode.constants[2] != 0);
+                GameScreen2.keysPressed[SceneNode.constants[3]] = (SceneNode.constants[2] != 0);
                 break;
             }
             case -22:
             case -7: {
-                GameScreen2.keyState[SceneNode.constants[4]] = (SceneNode.constants[2] != 0);
-                GameScreen2.dirty[SceneNode.constants[4]] = (SceneNode.constants[2] != 0);
+                GameScreen2.keysDown[SceneNode.constants[4]] = (SceneNode.constants[2] != 0);
+                GameScreen2.keysPressed[SceneNode.constants[4]] = (SceneNode.constants[2] != 0);
                 break;
             }
             case -21:
             case -6: {
-                GameScreen2.keyState[SceneNode.constants[5]] = (SceneNode.constants[2] != 0);
-                GameScreen2.dirty[SceneNode.constants[5]] = (SceneNode.constants[2] != 0);
+                GameScreen2.keysDown[SceneNode.constants[5]] = (SceneNode.constants[2] != 0);
+                GameScreen2.keysPressed[SceneNode.constants[5]] = (SceneNode.constants[2] != 0);
                 break;
             }
             case -5:
             case 10: {
-                GameScreen2.keyState[SceneNode.constants[6]] = (SceneNode.constants[2] != 0);
-                GameScreen2.dirty[SceneNode.constants[6]] = (SceneNode.constants[2] != 0);
+                GameScreen2.keysDown[SceneNode.constants[6]] = (SceneNode.constants[2] != 0);
+                GameScreen2.keysPressed[SceneNode.constants[6]] = (SceneNode.constants[2] != 0);
                 break;
             }
         }
@@ -62,38 +62,38 @@ public abstract class SceneNode {
     }
     
     public void updateChildren() {
-        if (isNotNull(this.secondChild) && (!isZero(GameScreen2.dirty[SceneNode.constants[6]] ? 1 : 0) || isNonZero(Screen.canMove(this.secondChild) ? 1 : 0))) {
-            GameScreen2.dirty[SceneNode.constants[6]] = (SceneNode.constants[0] != 0);
-            GameScreen2.needsRedraw = (SceneNode.constants[0] != 0);
+        if (isNotNull(this.secondChild) && (!isZero(GameScreen2.keysPressed[SceneNode.constants[6]] ? 1 : 0) || isNonZero(Screen.canMove(this.secondChild) ? 1 : 0))) {
+            GameScreen2.keysPressed[SceneNode.constants[6]] = (SceneNode.constants[0] != 0);
+            GameScreen2.tapped = (SceneNode.constants[0] != 0);
             Screen.lastAction = SceneNode.constants[7];
-            GameScreen2.isPausedByUser = (SceneNode.constants[0] != 0);
+            GameScreen2.pointerUp = (SceneNode.constants[0] != 0);
             if (isNotNull(this.secondChild)) {
                 this.secondChild.fire();
             }
             Screen.lastAction = SceneNode.constants[7];
         }
-        if (isNotNull(this.firstChild) && (!isZero(GameScreen2.dirty[SceneNode.constants[5]] ? 1 : 0) || isNonZero(Screen.canMove(this.firstChild) ? 1 : 0))) {
-            GameScreen2.dirty[SceneNode.constants[5]] = (SceneNode.constants[0] != 0);
-            GameScreen2.needsRedraw = (SceneNode.constants[0] != 0);
+        if (isNotNull(this.firstChild) && (!isZero(GameScreen2.keysPressed[SceneNode.constants[5]] ? 1 : 0) || isNonZero(Screen.canMove(this.firstChild) ? 1 : 0))) {
+            GameScreen2.keysPressed[SceneNode.constants[5]] = (SceneNode.constants[0] != 0);
+            GameScreen2.tapped = (SceneNode.constants[0] != 0);
             Screen.lastAction = SceneNode.constants[7];
-            GameScreen2.isPausedByUser = (SceneNode.constants[0] != 0);
+            GameScreen2.pointerUp = (SceneNode.constants[0] != 0);
             if (isNotNull(this.firstChild)) {
                 this.firstChild.fire();
             }
             Screen.lastAction = SceneNode.constants[7];
         }
-        if (isNotNull(this.thirdChild) && (!isZero(GameScreen2.dirty[SceneNode.constants[4]] ? 1 : 0) || isNonZero(Screen.canMove(this.thirdChild) ? 1 : 0))) {
-            GameScreen2.dirty[SceneNode.constants[4]] = (SceneNode.constants[0] != 0);
-            GameScreen2.needsRedraw = (SceneNode.constants[0] != 0);
-            GameScreen2.isPausedByUser = (SceneNode.constants[0] != 0);
+        if (isNotNull(this.thirdChild) && (!isZero(GameScreen2.keysPressed[SceneNode.constants[4]] ? 1 : 0) || isNonZero(Screen.canMove(this.thirdChild) ? 1 : 0))) {
+            GameScreen2.keysPressed[SceneNode.constants[4]] = (SceneNode.constants[0] != 0);
+            GameScreen2.tapped = (SceneNode.constants[0] != 0);
+            GameScreen2.pointerUp = (SceneNode.constants[0] != 0);
             Screen.lastAction = SceneNode.constants[7];
             if (isNotNull(this.thirdChild)) {
                 this.thirdChild.fire();
             }
             Screen.lastAction = SceneNode.constants[7];
         }
-        GameScreen2.clearDirty();
-        GameScreen2.clearKeys();
+        GameScreen2.clearPressedKeys();
+        GameScreen2.clearHeldKeys();
     }
     
     private static boolean isNotNull(final Object n) {

@@ -277,9 +277,9 @@ public final class ServerSelectScreen extends BaseScreen implements Listener {
                 selectedIndex = menuLabels.length - constants[6];
             }
         }
-        if (GameScreen2.isPausedByUser && GameScreen2.isAreaFree(posX + constants[15], posY + constants[25], width - constants[15], constants[9])) {
-            if (GameScreen2.needsRedraw) {
-                selectedIndex = (GameScreen2.cursorY - (posY + constants[25])) / constants[25];
+        if (GameScreen2.pointerUp && GameScreen2.isPointerOver(posX + constants[15], posY + constants[25], width - constants[15], constants[9])) {
+            if (GameScreen2.tapped) {
+                selectedIndex = (GameScreen2.pointerY - (posY + constants[25])) / constants[25];
             }
             if (!savedNick.equals("") || !pendingNick.equals("")) {
                 if (selectedIndex >= 0 && selectedIndex < menuGrid[constants[6]].length) {
@@ -290,7 +290,7 @@ public final class ServerSelectScreen extends BaseScreen implements Listener {
             }
         }
         super.updateInput();
-        GameScreen2.clearDirty();
+        GameScreen2.clearPressedKeys();
     }
 
     @Override

@@ -2,23 +2,23 @@ package game7;
 
 public final class Settings {
 
-    public static int port;
+    public static int limit;
 
-    public static int backupPort;
+    public static int slotCount;
 
     private static int[] c;
 
-    public static String prefix;
+    public static String keyName;
 
-    public static String backupPrefix;
+    public static String valueName;
 
     public static void cinitclone() {
         initConstants();
-        prefix = StringDecoder.decode("");
+        keyName = StringDecoder.decode("");
         StringDecoder.decode("");
-        backupPrefix = StringDecoder.decode("");
-        port = c[0];
-        backupPort = c[0];
+        valueName = StringDecoder.decode("");
+        limit = c[0];
+        slotCount = c[0];
     }
 
     static {

@@ -182,20 +182,20 @@ public final class SwipeScroller {
       int areaY = this.originY;
       int areaWidth = this.rangeStart;
       int areaHeight = this.rangeEnd;
-      if(isNonZero(GameScreen2.isTouchActive?1:0)) {
+      if(isNonZero(GameScreen2.pointerDown?1:0)) {
          // The history is prefilled with the touch-down coordinate so the first delta and fling
          // estimate see no movement.
-         if(isZero(this.active?1:0) && isNonZero(GameScreen2.isInside(areaX, areaY, areaWidth, areaHeight)?1:0)) {
+         if(isZero(this.active?1:0) && isNonZero(GameScreen2.isPointerWithin(areaX, areaY, areaWidth, areaHeight)?1:0)) {
             for(int i = constants[2]; isLess(i, this.history.length); ++i) {
-               this.history[i] = this.vertical?GameScreen2.cursorY:GameScreen2.cameraX;
+               this.history[i] = this.vertical?GameScreen2.pointerY:GameScreen2.pointerX;
             }
 
             if(this.vertical) {
                // Holds the touch-down coordinate for the tap and long-press tests. constants[5]
                // marks it as spent so each test fires once.
-               this.settleFrames = GameScreen2.cursorY;
+               this.settleFrames = GameScreen2.pointerY;
             } else {
-               this.settleFrames = GameScreen2.cameraX;
+               this.settleFrames = GameScreen2.pointerX;
             }
 
             this.active = constants[1] != 0;
@@ -215,27 +215,27 @@ public final class SwipeScroller {
             ++this.idleFrames;
             // The finger rested longer than constants[4] frames at the touch-down point, so the
             // cell under it is picked.
-            if(isGreater(this.idleFrames, constants[4]) && isEqual(this.settleFrames, this.vertical?GameScreen2.cursorY:GameScreen2.cameraX) && isZero(this.pendingSnap?1:0)) {
+            if(isGreater(this.idleFrames, constants[4]) && isEqual(this.settleFrames, this.vertical?GameScreen2.pointerY:GameScreen2.pointerX) && isZero(this.pendingSnap?1:0)) {
                this.settleFrames = constants[5];
                if(this.vertical) {
                   if(isGreater(scroller.columns, constants[1])) {
                      // Content offset plus touch position relative to the area gives the cell.
                      // With cellSize 20, targetPrimary 40 and a touch 15 px below areaY, row = 55
                      // / 20 = 2. With 3 columns and col 1, the index is 7.
-                     int row = (scroller.targetPrimary + GameScreen2.cursorY - areaY) / scroller.cellSize;
-                     int col = (scroller.targetSecondary + GameScreen2.cameraX - areaX) / scroller.cellSize;
+                     int row = (scroller.targetPrimary + GameScreen2.pointerY - areaY) / scroller.cellSize;
+                     int col = (scroller.targetSecondary + GameScreen2.pointerX - areaX) / scroller.cellSize;
                      scroller.cellIndex = row * scroller.columns + col;
                   } else {
-                     scroller.cellIndex = (scroller.targetPrimary + GameScreen2.cursorY - areaY) / scroller.cellSize;
+                     scroller.cellIndex = (scroller.targetPrimary + GameScreen2.pointerY - areaY) / scroller.cellSize;
                   }
                } else {
-                  scroller.cellIndex = (scroller.targetSecondary + GameScreen2.cameraX - areaX) / scroller.cellSize;
+                  scroller.cellIndex = (scroller.targetSecondary + GameScreen2.pointerX - areaX) / scroller.cellSize;
                }
             }
 
             int delta;
             // Any movement drops a picked cell, so a drag never selects.
-            if(isNonZero(delta = (this.vertical?GameScreen2.cursorY:GameScreen2.cameraX) - this.history[constants[2]]) && notEqual(this.cellIndex, constants[3])) {
+            if(isNonZero(delta = (this.vertical?GameScreen2.pointerY:GameScreen2.pointerX) - this.history[constants[2]]) && notEqual(this.cellIndex, constants[3])) {
                this.cellIndex = constants[3];
             }
 
@@ -244,7 +244,7 @@ public final class SwipeScroller {
                scroller.history[j] = scroller.history[j - constants[1]];
             }
 
-            scroller.history[constants[2]] = scroller.vertical?GameScreen2.cursorY:GameScreen2.cameraX;
+            scroller.history[constants[2]] = scroller.vertical?GameScreen2.pointerY:GameScreen2.pointerX;
             if(scroller.vertical) {
                scroller.targetPrimary -= delta;
                if(isNegative(scroller.targetPrimary)) {
@@ -284,23 +284,23 @@ public final class SwipeScroller {
       boolean selected = constants[2] != 0;
       // Release handling. Each release ends in one of three outcomes: tap, long press, or fling
       // and edge snap.
-      if(isNonZero(GameScreen2.isPausedByUser?1:0) && isNonZero(this.active?1:0)) {
+      if(isNonZero(GameScreen2.pointerUp?1:0) && isNonZero(this.active?1:0)) {
          int dragDelta;
          if(this.vertical) {
-            dragDelta = GameScreen2.cursorY - this.history[constants[2]];
-            GameScreen2.isPausedByUser = constants[2] != 0;
+            dragDelta = GameScreen2.pointerY - this.history[constants[2]];
+            GameScreen2.pointerUp = constants[2] != 0;
             // A tap is less than constants[7] of movement both since the last frame and since
             // touch-down. Scrolling freezes where it is and the touched cell is selected.
-            if(isLess(MathUtil.abs(dragDelta), constants[7]) && isLess(MathUtil.abs(GameScreen2.cursorY - this.settleFrames), constants[7]) && isZero(this.pendingSnap?1:0)) {
+            if(isLess(MathUtil.abs(dragDelta), constants[7]) && isLess(MathUtil.abs(GameScreen2.pointerY - this.settleFrames), constants[7]) && isZero(this.pendingSnap?1:0)) {
                this.flingVelocity = constants[2];
                this.targetPrimary = this.primaryPos;
                this.settleFrames = constants[5];
                if(isGreater(this.columns, constants[1])) {
-                  dragDelta = (this.targetPrimary + GameScreen2.cursorY - areaY) / this.cellSize;
-                  int col = (this.targetSecondary + GameScreen2.cameraX - areaX) / this.cellSize;
+                  dragDelta = (this.targetPrimary + GameScreen2.pointerY - areaY) / this.cellSize;
+                  int col = (this.targetSecondary + GameScreen2.pointerX - areaX) / this.cellSize;
                   this.cellIndex = dragDelta * this.columns + col;
                } else {
-                  this.cellIndex = (this.targetPrimary + GameScreen2.cursorY - areaY) / this.cellSize;
+                  this.cellIndex = (this.targetPrimary + GameScreen2.pointerY - areaY) / this.cellSize;
                }
 
                this.idleFrames = constants[2];
@@ -314,7 +314,7 @@ public final class SwipeScroller {
                } else if(isGreater(this.primaryPos, this.maxPrimary)) {
                   this.targetPrimary = this.maxPrimary;
                } else {
-                  dragDelta = GameScreen2.cursorY - this.history[constants[2]] + (this.history[constants[2]] - this.history[constants[1]]) + (this.history[constants[1]] - this.history[constants[6]]);
+                  dragDelta = GameScreen2.pointerY - this.history[constants[2]] + (this.history[constants[2]] - this.history[constants[1]]) + (this.history[constants[1]] - this.history[constants[6]]);
                   int speed;
                   if(isGreater(dragDelta, constants[8])) {
                      speed = constants[8];
@@ -328,14 +328,14 @@ public final class SwipeScroller {
                }
             }
          } else {
-            dragDelta = GameScreen2.cameraX - this.history[constants[2]];
-            GameScreen2.isPausedByUser = constants[2] != 0;
-            if(isLess(MathUtil.abs(dragDelta), constants[7]) && isLess(MathUtil.abs(GameScreen2.cameraX - this.settleFrames), constants[7]) && isZero(this.pendingSnap?1:0)) {
+            dragDelta = GameScreen2.pointerX - this.history[constants[2]];
+            GameScreen2.pointerUp = constants[2] != 0;
+            if(isLess(MathUtil.abs(dragDelta), constants[7]) && isLess(MathUtil.abs(GameScreen2.pointerX - this.settleFrames), constants[7]) && isZero(this.pendingSnap?1:0)) {
                this.flingVelocity = constants[2];
                this.targetSecondary = this.secondaryPos;
                this.settleFrames = constants[5];
                // Horizontal mode ignores columns, so the index is the column alone.
-               this.cellIndex = (this.targetSecondary + GameScreen2.cameraX - areaX) / this.cellSize;
+               this.cellIndex = (this.targetSecondary + GameScreen2.pointerX - areaX) / this.cellSize;
                this.idleFrames = constants[2];
                selected = constants[1] != 0;
             } else if(notEqual(this.cellIndex, constants[3]) && isGreater(this.idleFrames, constants[4])) {
@@ -347,7 +347,7 @@ public final class SwipeScroller {
                } else if(isGreater(this.secondaryPos, this.maxSecondary)) {
                   this.targetSecondary = this.maxSecondary;
                } else {
-                  dragDelta = GameScreen2.cameraX - this.history[constants[2]] + (this.history[constants[2]] - this.history[constants[1]]) + (this.history[constants[1]] - this.history[constants[6]]);
+                  dragDelta = GameScreen2.pointerX - this.history[constants[2]] + (this.history[constants[2]] - this.history[constants[1]]) + (this.history[constants[1]] - this.history[constants[6]]);
                   int speed;
                   if(isGreater(dragDelta, constants[8])) {
                      speed = constants[8];
@@ -365,7 +365,7 @@ public final class SwipeScroller {
          // Every release ends the drag, and clearing the flag makes each release count once.
          this.active = constants[2] != 0;
          this.idleFrames = constants[2];
-         GameScreen2.isPausedByUser = constants[2] != 0;
+         GameScreen2.pointerUp = constants[2] != 0;
       }
 
       ScrollStep step;

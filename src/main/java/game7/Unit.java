@@ -447,7 +447,7 @@ public class Unit extends ListenerList {
         int[] frames;
         if (isNotNull114(frames = pickSpriteFrames())) {
             int tick;
-            if (isGreater(tick = GameScreen2.ticks % constants141[42], constants141[37])) {
+            if (isGreater(tick = GameScreen2.animTick % constants141[42], constants141[37])) {
                 ImageBank.draw(g, frames[constants141[0]], x, y, constants141[0], constants141[72]);
                 return;
             }
@@ -5175,8 +5175,8 @@ public class Unit extends ListenerList {
             }
             this.resetState2();
             this.animFrame = Unit.constants141[0];
-            GameScreen2.getInstance().addEffect(Unit.constants141[10], this.posX - Unit.constants141[46], this.posY);
-            GameScreen2.getInstance().addEffect(Unit.constants141[3], this.posX - Unit.constants141[47], this.posY);
+            GameScreen2.getInstance().startPuff(Unit.constants141[10], this.posX - Unit.constants141[46], this.posY);
+            GameScreen2.getInstance().startPuff(Unit.constants141[3], this.posX - Unit.constants141[47], this.posY);
         }
         this.animFrame = Unit.constants141[41];
         // posX moves by the old count before the steering below, so a new count takes effect on
@@ -5241,15 +5241,15 @@ public class Unit extends ListenerList {
                 this.tickCount = this.animationStep = Unit.constants141[0];
                 this.posY = Config.snapRight(this.posY + Unit.constants141[15]);
                 this.resetTimers();
-                GameScreen2.getInstance().addEffect(Unit.constants141[10], this.posX - Unit.constants141[46], this.posY);
-                GameScreen2.getInstance().addEffect(Unit.constants141[3], this.posX - Unit.constants141[47], this.posY);
+                GameScreen2.getInstance().startPuff(Unit.constants141[10], this.posX - Unit.constants141[46], this.posY);
+                GameScreen2.getInstance().startPuff(Unit.constants141[3], this.posX - Unit.constants141[47], this.posY);
                 return;
             }
             this.resetState2();
             this.posY = Config.snapRight(this.posY + Unit.constants141[15]);
             this.animFrame = Unit.constants141[0];
-            GameScreen2.getInstance().addEffect(Unit.constants141[10], this.posX - Unit.constants141[46], this.posY);
-            GameScreen2.getInstance().addEffect(Unit.constants141[3], this.posX - Unit.constants141[47], this.posY);
+            GameScreen2.getInstance().startPuff(Unit.constants141[10], this.posX - Unit.constants141[46], this.posY);
+            GameScreen2.getInstance().startPuff(Unit.constants141[3], this.posX - Unit.constants141[47], this.posY);
             return;
         }
         // The frame follows exact moveTicks values only while animationStep equals
@@ -10512,5 +10512,29 @@ public class Unit extends ListenerList {
 
     private static boolean notEqual(int a, int b) {
         return a != b;
+    }
+
+    private static boolean atLeast(int a, int b) {
+        return a >= b;
+    }
+
+    private static boolean atMost(int a, int b) {
+        return a <= b;
+    }
+
+    private static boolean greaterOrEqual(int a, int b) {
+        return a >= b;
+    }
+
+    private static boolean greaterThan(int a, int b) {
+        return a > b;
+    }
+
+    private static boolean lessOrEqual(int a, int b) {
+        return a <= b;
+    }
+
+    private static boolean lessThan(int a, int b) {
+        return a < b;
     }
 }
