@@ -31,7 +31,7 @@ public final class AnimationEffect extends Screen {
         int animX = baseX + animation.vertices[frameIndex].dx * direction;
         int animY = baseY + animation.vertices[frameIndex].dy;
 
-        if (GameCanvas.isInsideBounds(animX, animY)) {
+        if (GameCanvas.isInsideView(animX, animY)) {
             int animIndex = animation.vertices[frameIndex].frame;
             int animFlip = (direction == 1) ? 0 : 2;
             SpriteSheet.drawFrame(g, animIndex, animX, animY, animFlip, 3);

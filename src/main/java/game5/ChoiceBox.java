@@ -157,11 +157,11 @@ public final class ChoiceBox extends CompositeScreen
         // wins.
         if (isNonZero(GameCanvas.pointerSupported ? 1 : 0) && isNonZero(GameCanvas.dragging ? 1 : 0) && isNonZero(GameCanvas.touchHeld ? 1 : 0))
         {
-            if (isNonZero(GameCanvas.isRectInView(choiceA.x, choiceA.y, choiceA.width, choiceA.height) ? 1 : 0))
+            if (isNonZero(GameCanvas.isPointerInRect(choiceA.x, choiceA.y, choiceA.width, choiceA.height) ? 1 : 0))
             {
                 selection = c[2];
             }
-            if (isNonZero(GameCanvas.isRectInView(choiceB.x, choiceB.y, choiceB.width, choiceB.height) ? 1 : 0))
+            if (isNonZero(GameCanvas.isPointerInRect(choiceB.x, choiceB.y, choiceB.width, choiceB.height) ? 1 : 0))
             {
                 selection = c[8];
             }

@@ -135,7 +135,7 @@ public final class InputField implements EventSink {
 			if(GameCanvas.scene == MenuScreen2.instance)
 			{
 				if(MenuScreen2.instance == null) MenuScreen2.instance = new MenuScreen2();
-				if(!GameCanvas.isRectInView(x,y-MenuScreen2.instance.controller.scrollY,width,height)) 
+				if(!GameCanvas.isPointerInRect(x,y-MenuScreen2.instance.controller.scrollY,width,height)) 
 				{
 					this.cursorVisible = false;
 					return;
@@ -144,7 +144,7 @@ public final class InputField implements EventSink {
 			}
 			else
 			{
-				if(GameCanvas.isRectInView(x,y,width,height)) showEditor();
+				if(GameCanvas.isPointerInRect(x,y,width,height)) showEditor();
 				else this.cursorVisible = false;
 			}
 		}

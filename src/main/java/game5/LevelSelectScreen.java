@@ -159,7 +159,7 @@ public final class LevelSelectScreen extends GameView implements EventSink {
 		}
 		// The hit area is three cell-plus-gap slots wide, so it includes the gap after the last
 		// cell.
-		if (GameCanvas.inputEnabled && GameCanvas.isRectInView(originX, originY, 3 * (cellWidth + cellGap), cellHeight)) {
+		if (GameCanvas.inputEnabled && GameCanvas.isPointerInRect(originX, originY, 3 * (cellWidth + cellGap), cellHeight)) {
 			// Maps the pointer x to a cell index, clamped to 0..2. With originX 11, cellWidth 48
 			// and cellGap 7, each slot spans 55 pixels, so viewX 120 gives (120 - 11) / 55 = 1.
 			level = (GameCanvas.viewX - originX) / (cellWidth + cellGap);
@@ -170,7 +170,7 @@ public final class LevelSelectScreen extends GameView implements EventSink {
 			selectedIndex = level;
 		}
 		if (GameCanvas.dragging) {
-			if (GameCanvas.isRectInView(originX, originY, 3 * (cellWidth + cellGap), cellHeight)) {
+			if (GameCanvas.isPointerInRect(originX, originY, 3 * (cellWidth + cellGap), cellHeight)) {
 				cooldown = 5;
 			} else {
 				// A drag outside the cells clears the highlight with -1, which onUpdate treats as

@@ -180,22 +180,22 @@ public final class LoginScreen extends GameView implements EventSink {
             }
         }
         if (GameCanvas.dragging) {
-            if (GameCanvas.isRectInView(this.userField.x, this.userField.y, this.userField.width, this.userField.height)) {
+            if (GameCanvas.isPointerInRect(this.userField.x, this.userField.y, this.userField.width, this.userField.height)) {
                 this.focusIndex = constTable[1];
             }
-            else if (GameCanvas.isRectInView(this.passField.x, this.passField.y, this.passField.width, this.passField.height)) {
+            else if (GameCanvas.isPointerInRect(this.passField.x, this.passField.y, this.passField.width, this.passField.height)) {
                 this.focusIndex = constTable[3];
             }
             else {
                 if (this.twoColumn) {
-                    if (GameCanvas.isRectInView(this.repeatField.x, this.repeatField.y, this.repeatField.width, this.repeatField.height)) {
+                    if (GameCanvas.isPointerInRect(this.repeatField.x, this.repeatField.y, this.repeatField.width, this.repeatField.height)) {
                         this.focusIndex = constTable[2];
                     }
-                    else if (GameCanvas.isRectInView(this.serverField.x, this.serverField.y, this.serverField.width, this.serverField.height)) {
+                    else if (GameCanvas.isPointerInRect(this.serverField.x, this.serverField.y, this.serverField.width, this.serverField.height)) {
                         this.focusIndex = constTable[21];
                     }
                 }
-                else if (GameCanvas.isRectInView(this.userField.x - constTable[19], GameCanvas.halfHeight + constTable[28], constTable[13], constTable[19])) {
+                else if (GameCanvas.isPointerInRect(this.userField.x - constTable[19], GameCanvas.halfHeight + constTable[28], constTable[13], constTable[19])) {
                     // tapping the checkbox below the fields toggles it
                     int toggled;
                     if (!this.musicOn) {

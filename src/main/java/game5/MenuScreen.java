@@ -76,7 +76,7 @@ public final class MenuScreen extends GameView implements WidgetListener {
     
     if (
       GameCanvas.dragging &&
-      GameCanvas.isRectInView(posY + 10, posX + 45, width - 10, 70)
+      GameCanvas.isPointerInRect(posY + 10, posX + 45, width - 10, 70)
     ) {
       if (GameCanvas.touchHeld) {
         selectedIndex = (GameCanvas.viewY - (posX + 45)) / 35;

@@ -51,8 +51,8 @@ public final class PathFollower extends Screen
                         continue;
                     }
                     final Keys parent = (Keys)this.branches[i].elementAt(point.parentIndex);
-                    if (GameCanvas.isInsideBounds(point.x, point.y)) {
-                        if (GameCanvas.isInsideBounds(parent.x, parent.y)) {
+                    if (GameCanvas.isInsideView(point.x, point.y)) {
+                        if (GameCanvas.isInsideView(parent.x, parent.y)) {
                             g.setColor(this.colors[PathFollower.constants[1]]);
                             g.drawLine(point.x, point.y, parent.x, parent.y);
                             if (point.state == PathFollower.constants[8]) {

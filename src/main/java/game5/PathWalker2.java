@@ -73,7 +73,7 @@ public final class PathWalker2 {
                 angle = FixedMath.atan2(dx, dy);
                 // The knob follows the view position while the 2 * radius square around the anchor
                 // is in view. Otherwise it is projected onto the circle.
-                if (GameCanvas.isRectInView(startX - radius, originY - radius, radius << constants[4], radius << constants[4])) {
+                if (GameCanvas.isPointerInRect(startX - radius, originY - radius, radius << constants[4], radius << constants[4])) {
                     pendingX = GameCanvas.viewX;
                     startY = GameCanvas.viewY;
                 } else if (distance != constants[1]) {

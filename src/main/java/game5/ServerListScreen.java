@@ -286,7 +286,7 @@ public final class ServerListScreen extends GameView implements EventSink {
 		}
 		
 		// touch
-		if (GameCanvas.dragging && GameCanvas.isRectInView(left + constants116[15], top + constants116[25], panelWidth - constants116[15], constants116[9]))
+		if (GameCanvas.dragging && GameCanvas.isPointerInRect(left + constants116[15], top + constants116[25], panelWidth - constants116[15], constants116[9]))
 		{
 			if (GameCanvas.touchHeld)
 				selectedIndex = (GameCanvas.viewY - (top + constants116[25])) / constants116[25];

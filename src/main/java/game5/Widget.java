@@ -122,7 +122,7 @@ public final class Widget {
     public final boolean isHit() {
         this.selected = constants[0] != 0;
 
-        if (isNonZero(GameCanvas.isRectInView(this.x - constants[2],
+        if (isNonZero(GameCanvas.isPointerInRect(this.x - constants[2],
                 this.y - constants[2],
                 this.width + constants[4],
                 this.height + constants[4]) ? 1 : 0)) {
