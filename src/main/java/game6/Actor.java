@@ -57,7 +57,7 @@ public final class Actor
     public static SyncVector actors;
     public int posY;
     public int homeY;
-    public short bobOffset;
+    public int bobOffset;
     private int frameIndex;
     private long lastActionTime;
     public boolean airborne;
@@ -2799,8 +2799,6 @@ public final class Actor
 
     private int frameIndex2;
 
-    private static int[] constants;
-
     public int attackPower;
 
     
@@ -3210,7 +3208,7 @@ public final class Actor
 			Packet packet = null;
 			try {
 				(packet = Network.newPacket(
-						(byte) Actor.constants[10])).out.writeByte(n2);
+						(byte) Actor.constants[10])).output.writeByte(n2);
 				network.connection.send(packet);
 			} catch (Exception p_2) {
 				p_2.printStackTrace();
@@ -4280,6 +4278,9 @@ public final class Actor
     public int centerY;
     public Unit focus;
     public int level;
+    private static boolean isNotNull105(Object o) {
+        return o != null;
+    }
 
     public boolean atLeast(int a0, int a1) {
         return false;
@@ -4325,14 +4326,6 @@ public final class Actor
     }
 
     public boolean isNonZero(int a0) {
-        return false;
-    }
-
-    public static boolean isNotNull105(Actor a0) {
-        return false;
-    }
-
-    public boolean isNotNull105(TileData[] a0) {
         return false;
     }
 

@@ -4,4 +4,7 @@ package game6;
  * Written from its callers in this package: it holds the members they use.
  */
 public class AutoPlayer2 {
+
+    public AutoPlayer2(int a0) {
+    }
 }

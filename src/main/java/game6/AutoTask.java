@@ -154,15 +154,15 @@ public final class AutoTask extends BaseTask {
     // Members its callers use (written from those callers).
     public int cursorX;
     public int cursorY;
-    public boolean scheduler;
+    public Object scheduler;
     public int startTime;
     public int targetId;
-    public boolean targetSlot;
+    public int targetSlot;
 
     public void assignSlot(int a0, int a1) {
     }
 
-    public void navigate(boolean a0, boolean a1, int a2, int a3) {
+    public void navigate(int a0, int a1, int a2, int a3) {
     }
     // End of the members written from callers.
 }

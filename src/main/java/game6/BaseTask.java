@@ -4,22 +4,71 @@ package game6;
  * Written from its callers in this package: it holds the members they use.
  */
 public class BaseTask {
+    public int baseTime;
     public static Proximity config;
     public static Effect2 currentEffect;
+    public int currentId;
+    public boolean currentTask;
     public static int delay;
     public static boolean dirtyFlag;
+    public int fallbackStage;
+    public int fallbackSub;
     public static SyncVector highlighted;
     public static SyncVector mobTargets;
     public static boolean paused;
     public static SyncVector playerTargets;
+    public boolean savedFlag;
+    public int savedIndex;
+    public int savedValue;
+    public int savedX;
+    public int savedY;
     public static SyncVector selectedActors;
     public static Settings settings;
+    public int stage;
+    public int subStage;
+    public int targetSlot;
+    public static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+        }
+    }
 
     public static void abort() {
     }
 
-    public static Actor findActor(boolean a0, boolean a1) {
+    public void applyStep(byte a0, int a1, int a2, int a3) {
+    }
+
+    public void applyStep(int a0, int a1, int a2, int a3) {
+    }
+
+    public void assignTarget(int a0, int a1) {
+    }
+
+    public void begin() {
+    }
+
+    public void connect(int a0, int a1, int a2, int a3) {
+    }
+
+    public void delay(int a0) {
+    }
+
+    public void enqueue(int a0, boolean a1, int a2, int a3) {
+    }
+
+    public static Actor findActor(int a0, int a1) {
         return null;
+    }
+
+    public void finish() {
+    }
+
+    public void finish(boolean a0) {
+    }
+
+    public void init() {
     }
 
     public static boolean isActive() {
@@ -42,7 +91,25 @@ public class BaseTask {
         return false;
     }
 
+    public void onAttach() {
+    }
+
+    public void onReset() {
+    }
+
     public static void pause(long a0) {
+    }
+
+    public void reset() {
+    }
+
+    public void resetBase() {
+    }
+
+    public void schedule(int a0) {
+    }
+
+    public void scheduleSync(int a0, int a1, int a2, int a3) {
     }
 
     public static void setActive(boolean a0) {
@@ -54,16 +121,28 @@ public class BaseTask {
     public static void setDelay(int a0) {
     }
 
+    public void setFlag(int a0, boolean a1) {
+    }
+
     public static void setPaused(boolean a0) {
     }
 
     public static void setSuspended(boolean a0) {
     }
 
-    public static void sleep(long a0) {
+    public void setTarget(int a0, int a1) {
+    }
+
+    public void setTimeout(int a0) {
+    }
+
+    public void spend(int a0, int a1) {
     }
 
     public static void switchMode(int a0) {
+    }
+
+    public void transition(int a0, int a1, int a2, int a3) {
     }
 
     public static void waitFor(int a0) {

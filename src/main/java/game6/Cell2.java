@@ -4124,7 +4124,7 @@ public final class Cell2 {
     public static int fJ;
     public static int fK;
     public static int[] fieldLabels;
-    public static Cell2[] grid;
+    public static String[][] grid;
     public static String[][] groupb5;
     public static String helpLabel;
     public static String hintText;

@@ -208,6 +208,15 @@ public final class ChoiceBox extends Component implements EventHandler {
     // Members its callers use (written from those callers).
     public MenuItem leftChild;
     public MenuItem rightChild;
-    public Point topChild;
+    public MenuItem topChild;
+
+    public void draw(ScaledGraphics a0) {
+    }
+
+    public void handleKeyEvent(int a0) {
+    }
+
+    public void tryActivate() {
+    }
     // End of the members written from callers.
 }

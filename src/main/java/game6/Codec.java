@@ -15,7 +15,7 @@ public class Codec {
         return null;
     }
 
-    public static Network getInstance() {
+    public static Codec getInstance() {
         return null;
     }
 }

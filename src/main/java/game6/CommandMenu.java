@@ -3,7 +3,7 @@ package game6;
 /**
  * Written from its callers in this package: it holds the members they use.
  */
-public class CommandMenu {
+public class CommandMenu extends Component {
     public int delay;
     public boolean modal;
 

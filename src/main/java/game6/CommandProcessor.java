@@ -7,7 +7,7 @@ public class CommandProcessor {
     public static String buildTag;
     public static int currentAction;
     public static int delay;
-    public static int elapsedMillis;
+    public static long elapsedMillis;
     public static SyncVector entityList;
     public static boolean fullscreen;
     public static int gridSize;
@@ -68,6 +68,9 @@ public class CommandProcessor {
     }
 
     public static void sendMessage(String a0, String a1) {
+    }
+
+    public static void sendMessage(String a0, String a1, boolean a2) {
     }
 
     public static String[] split(String a0, String a1) {

@@ -124,7 +124,7 @@ public abstract class Component {
     // Members its callers use (written from those callers).
     public MenuItem leftChild;
     public MenuItem rightChild;
-    public Point topChild;
+    public MenuItem topChild;
 
     public void setIndex(int a0) {
     }

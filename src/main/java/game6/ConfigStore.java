@@ -4,7 +4,7 @@ package game6;
  * Written from its callers in this package: it holds the members they use.
  */
 public class ConfigStore {
-    public static int accountName;
+    public static String accountName;
     public static int mode;
     public static int startDay;
     public static int startMonth;

@@ -130,9 +130,4 @@ public final class ConnectTask2 extends BaseTask {
    public static void clears() {
    }
 
-    // Members its callers use (written from those callers).
-
-    public void sleep(long a0) {
-    }
-    // End of the members written from callers.
 }

@@ -1,6 +1,7 @@
 package game6;
 
 import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import javax.microedition.io.SocketConnection;
 
 /**
@@ -12,16 +13,17 @@ public class Connection2 {
     public static boolean autoReconnect;
     public int baseOffset;
     public GameView callback;
+    public Codec codec;
     public long connectTime;
     public boolean connected;
     public boolean connecting;
     public MessageHub dispatcher;
-    public int inputStream;
+    public DataInputStream inputStream;
     public byte[] keyBytes;
     public long lastReceived;
     public StringBuffer lastSequence;
-    public int opened;
-    public int outputStream;
+    public boolean opened;
+    public DataOutputStream outputStream;
     public int position;
     public DataInputStream reader;
     public boolean reading;
@@ -89,11 +91,14 @@ public class Connection2 {
     public static void pause(long a0) {
     }
 
-    public static int readerLoop(Connection2 a0) {
-        return 0;
+    public static Runnable readerLoop(Connection2 a0) {
+        return null;
     }
 
     public void resetCipher() {
+    }
+
+    public void send(Packet a0) {
     }
 
     public static void sendPacket(Connection2 a0, Packet a1) {
@@ -115,7 +120,7 @@ public class Connection2 {
         return null;
     }
 
-    public static int writerLoop(Connection2 a0) {
-        return 0;
+    public static Runnable writerLoop(Connection2 a0) {
+        return null;
     }
 }

@@ -16,11 +16,11 @@ public class Dispatcher {
         return false;
     }
 
-    public static boolean isEqual(byte a0, int a1) {
+    public static boolean isEqual(boolean a0, int a1) {
         return false;
     }
 
-    public static boolean isEqual(int a0, int a1) {
+    public static boolean isEqual(byte a0, int a1) {
         return false;
     }
 

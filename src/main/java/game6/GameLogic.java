@@ -438,10 +438,10 @@ public final class GameLogic extends BaseTask {
 
     // Members its callers use (written from those callers).
     public int delay;
-    public int lastTime;
+    public long lastTime;
     public int lastX;
     public int lastY;
-    public int paused;
+    public boolean paused;
     public int state;
 
     public void advance(int a0, int a1, int a2, int a3) {

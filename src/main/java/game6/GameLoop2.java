@@ -88,4 +88,7 @@ public final class GameLoop2 extends BaseTask {
     public static void clearState() {
     }
 
+    // Members its callers use (written from those callers).
+    public int stateKey;
+    // End of the members written from callers.
 }

@@ -142,7 +142,7 @@ public class GameMenu {
     public static void clearState() {
     }
 
-    public static void initConstants() {
+    private static void initConstants() {
         screenBase = Fonts.main.height + 8;
         cameraX = 70 * ScaledGraphics.cameraZoom;
         cameraY = 22;
@@ -166,11 +166,15 @@ public class GameMenu {
     }
 
     // Members its callers use (written from those callers).
+    public MenuItem defaultItem;
     public static int lineHeight;
     public static int touchIndex;
 
     public static boolean isPressed(int a0) {
         return false;
+    }
+
+    public void refresh() {
     }
 
     public void render(ScaledGraphics a0) {

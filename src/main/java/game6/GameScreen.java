@@ -216,9 +216,9 @@ public final class GameScreen extends GameMenu implements EventHandler {
 		int idx2 = typeIndex[row];
 		int idx3 = variantIndex[row];
 		
-		Group group1 = World.frameGroups[idx1];
-		Group group2 = World.frameGroups[idx2];
-		Group group3 = World.frameGroups[idx3];
+		FrameGroup group1 = World.frameGroups[idx1];
+		FrameGroup group2 = World.frameGroups[idx2];
+		FrameGroup group3 = World.frameGroups[idx3];
 		
 		int gx = GameView.screenWidth / 2;
 		int baseY = World.originY + 50;
@@ -360,4 +360,9 @@ public final class GameScreen extends GameMenu implements EventHandler {
 	public static void clears() {
 	}
 
+    // Members its callers use (written from those callers).
+    public MenuItem centerButton;
+    public MenuItem leftButton;
+    public int rightButton;
+    // End of the members written from callers.
 }

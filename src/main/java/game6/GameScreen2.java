@@ -69,8 +69,8 @@ public final class GameScreen2 extends GameMenu implements EventHandler
         {
             text = Texts.okLabel;
         }
-        super.leftCommand = new Command(text, this, 1000, null);
-        super.rightCommand = new Command(Texts.backLabel, MainCanvas.rootHandler, 8885, null);
+        super.leftCommand = new MenuItem(text, this, 1000, null);
+        super.rightCommand = new MenuItem(Texts.backLabel, MainCanvas.rootHandler, 8885, null);
         selectedIndex = -1;
         if (isZero(MainCanvas.touchEnabled ? 1 : 0))
         {

@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Image;
  * Written from its callers in this package: it holds the members they use.
  */
 public class GameState2 {
-    public static boolean currentId;
+    public static int currentId;
     public static int currentIndex;
     public static int currentLevel;
     public static int currentMode;
@@ -16,7 +16,7 @@ public class GameState2 {
     public static SyncHashtable images;
     public static String[] labels;
     public static javax.microedition.lcdui.Image mapImage;
-    public static boolean mode;
+    public static int mode;
     public static int[] names;
     public static int phase;
     public static int previousIndex;
@@ -44,15 +44,15 @@ public class GameState2 {
         return false;
     }
 
-    public static int isAllowedRetry(boolean a0) {
-        return 0;
-    }
-
-    public static boolean isAvailable(boolean a0) {
+    public static boolean isAllowedRetry(int a0) {
         return false;
     }
 
-    public static boolean isFlagged(boolean a0) {
+    public static boolean isAvailable(int a0) {
+        return false;
+    }
+
+    public static boolean isFlagged(int a0) {
         return false;
     }
 
@@ -85,7 +85,7 @@ public class GameState2 {
     public static void showMessage(int a0) {
     }
 
-    public static int stateFor(boolean a0) {
+    public static int stateFor(int a0) {
         return 0;
     }
 

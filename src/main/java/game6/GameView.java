@@ -1259,15 +1259,15 @@ public final class GameView extends AbstractView implements EventHandler {
          case 8888: {
             int value = (Integer) data;
             Network network = Network.getInstance();
-            Packet2 packet = null;
+            Packet packet = null;
             try {
-               packet = new Packet2((byte) 81);
+               packet = new Packet((byte) 81);
                packet.output.writeInt(value);
                network.session.send(packet);
             } catch (Exception ex) {
                ex.printStackTrace();
             } finally {
-               packet.cleanup();
+               packet.close();
             }
 
             resetBattleState();
@@ -1302,16 +1302,16 @@ public final class GameView extends AbstractView implements EventHandler {
             resetBattleState();
             Network network = Network.getInstance();
             int ownerId = unit.ownerId;
-            Packet2 packet = null;
+            Packet packet = null;
             try {
-               packet = new Packet2((byte) 66);
+               packet = new Packet((byte) 66);
                packet.output.writeInt(ownerId);
                network.session.send(packet);
             } catch (Exception ex) {
                ex.printStackTrace();
                return;
             } finally {
-               packet.cleanup();
+               packet.close();
             }
 
             return;
@@ -1336,7 +1336,7 @@ public final class GameView extends AbstractView implements EventHandler {
             Network network = Network.getInstance();
             String first = dualForm.firstField.formatDate();
             String second = dualForm.secondField.formatDate();
-            Packet2 packet = null;
+            Packet packet = null;
             try {
                packet = Network.createMessage((byte) -99);
                packet.output.writeUTF(first);
@@ -1345,7 +1345,7 @@ public final class GameView extends AbstractView implements EventHandler {
             } catch (Exception ex) {
                ex.printStackTrace();
             } finally {
-               packet.cleanup();
+               packet.close();
             }
 
             resetBattleState();
@@ -1368,15 +1368,15 @@ public final class GameView extends AbstractView implements EventHandler {
          case 88819: {
             short value = (Short) data;
             Network network = Network.getInstance();
-            Packet2 packet = null;
+            Packet packet = null;
             try {
-               packet = new Packet2((byte) 34);
+               packet = new Packet((byte) 34);
                packet.output.writeShort(value);
                network.session.send(packet);
             } catch (Exception ex) {
                ex.printStackTrace();
             } finally {
-               packet.cleanup();
+               packet.close();
             }
 
             World.getInstance().closeMenu();
@@ -1439,7 +1439,7 @@ public final class GameView extends AbstractView implements EventHandler {
 
             Network network = Network.getInstance();
             int value = (Integer) data;
-            Packet2 packet = null;
+            Packet packet = null;
             try {
                (packet = Network.createMessage((byte) -97)).output.writeInt(value);
                packet.output.writeUTF(text);
@@ -1447,7 +1447,7 @@ public final class GameView extends AbstractView implements EventHandler {
             } catch (Exception ex) {
                ex.printStackTrace();
             } finally {
-               packet.cleanup();
+               packet.close();
             }
 
             showModalMessage(Texts.pleaseWait);
@@ -1457,7 +1457,7 @@ public final class GameView extends AbstractView implements EventHandler {
             int value = (Integer) data;
             resetBattleState();
             Network network = Network.getInstance();
-            Packet2 packet = null;
+            Packet packet = null;
             try {
                (packet = Network.createSubMessage((byte) -62)).output.writeInt(value);
                network.session.send(packet);
@@ -1465,7 +1465,7 @@ public final class GameView extends AbstractView implements EventHandler {
                ex.printStackTrace();
                return;
             } finally {
-               packet.cleanup();
+               packet.close();
             }
 
             return;
@@ -1474,7 +1474,7 @@ public final class GameView extends AbstractView implements EventHandler {
             int value = (Integer) data;
             resetBattleState();
             Network network = Network.getInstance();
-            Packet2 packet = null;
+            Packet packet = null;
             try {
                (packet = Network.createSubMessage((byte) -60)).output.writeInt(value);
                network.session.send(packet);
@@ -1482,7 +1482,7 @@ public final class GameView extends AbstractView implements EventHandler {
                ex.printStackTrace();
                return;
             } finally {
-               packet.cleanup();
+               packet.close();
             }
 
             return;
@@ -1492,7 +1492,7 @@ public final class GameView extends AbstractView implements EventHandler {
             resetBattleState();
             if (!text.equals("")) {
                Network network = Network.getInstance();
-               Packet2 packet = null;
+               Packet packet = null;
                try {
                   (packet = Network.createMessage((byte) -95)).output.writeUTF(text);
                   network.session.send(packet);
@@ -1500,7 +1500,7 @@ public final class GameView extends AbstractView implements EventHandler {
                   ex.printStackTrace();
                   return;
                } finally {
-                  packet.cleanup();
+                  packet.close();
                }
 
                return;
@@ -1515,7 +1515,7 @@ public final class GameView extends AbstractView implements EventHandler {
                   int amount = Integer.parseInt(text);
                   if (Unit.getInstance().topY >= amount && amount >= 0) {
                      Network network = Network.getInstance();
-                     Packet2 packet = null;
+                     Packet packet = null;
                      try {
                         (packet = Network.createMessage((byte) -90)).output.writeInt(amount);
                         network.session.send(packet);
@@ -1523,7 +1523,7 @@ public final class GameView extends AbstractView implements EventHandler {
                         ex.printStackTrace();
                         return;
                      } finally {
-                        packet.cleanup();
+                        packet.close();
                      }
 
                      return;
@@ -1545,7 +1545,7 @@ public final class GameView extends AbstractView implements EventHandler {
                   int amount;
                   if ((amount = Integer.parseInt(text)) > 0) {
                      Network network = Network.getInstance();
-                     Packet2 packet = null;
+                     Packet packet = null;
                      try {
                         (packet = Network.createMessage((byte) -89)).output.writeInt(amount);
                         network.session.send(packet);
@@ -1553,7 +1553,7 @@ public final class GameView extends AbstractView implements EventHandler {
                         ex.printStackTrace();
                         return;
                      } finally {
-                        packet.cleanup();
+                        packet.close();
                      }
 
                      return;
@@ -1588,7 +1588,7 @@ public final class GameView extends AbstractView implements EventHandler {
             try {
                Network network = Network.getInstance();
                int value = Integer.parseInt(text.trim());
-               Packet2 packet = null;
+               Packet packet = null;
                try {
                   (packet = Network.createMessage((byte) -103)).output.writeInt(value);
                   network.session.send(packet);
@@ -1596,7 +1596,7 @@ public final class GameView extends AbstractView implements EventHandler {
                   ex.printStackTrace();
                   return;
                } finally {
-                  packet.cleanup();
+                  packet.close();
                }
 
                return;
@@ -1614,7 +1614,7 @@ public final class GameView extends AbstractView implements EventHandler {
                   int secondValue = Integer.parseInt(second);
                   if (firstValue >= 99999 && secondValue >= 99999) {
                      Network network = Network.getInstance();
-                     Packet2 packet = null;
+                     Packet packet = null;
                      try {
                         (packet = Network.createMessage((byte) -104)).output.writeInt(firstValue);
                         packet.output.writeInt(secondValue);
@@ -1623,7 +1623,7 @@ public final class GameView extends AbstractView implements EventHandler {
                         ex.printStackTrace();
                         return;
                      } finally {
-                        packet.cleanup();
+                        packet.close();
                      }
 
                      return;
@@ -1663,22 +1663,22 @@ public final class GameView extends AbstractView implements EventHandler {
             resetBattleState();
             Network network = Network.getInstance();
             int ownerId = unit.ownerId;
-            Packet2 packet = null;
+            Packet packet = null;
             try {
-               (packet = new Packet2((byte) 106)).output.writeInt(ownerId);
+               (packet = new Packet((byte) 106)).output.writeInt(ownerId);
                network.session.send(packet);
             } catch (Exception ex) {
                ex.printStackTrace();
                return;
             } finally {
-               packet.cleanup();
+               packet.close();
             }
 
             return;
          }
          case 88842: {
             Network network = Network.getInstance();
-            Packet2 packet = null;
+            Packet packet = null;
             try {
                packet = Network.createMessage((byte) -68);
                network.session.send(packet);
@@ -1686,7 +1686,7 @@ public final class GameView extends AbstractView implements EventHandler {
                ex.printStackTrace();
                return;
             } finally {
-               packet.cleanup();
+               packet.close();
             }
 
             return;
@@ -1700,7 +1700,7 @@ public final class GameView extends AbstractView implements EventHandler {
             }
 
             Network network = Network.getInstance();
-            Packet2 packet = null;
+            Packet packet = null;
             try {
                (packet = Network.createMessage((byte) -61)).output.writeByte(World.channel);
                packet.output.writeUTF(text);
@@ -1709,7 +1709,7 @@ public final class GameView extends AbstractView implements EventHandler {
                ex.printStackTrace();
                return;
             } finally {
-               packet.cleanup();
+               packet.close();
             }
 
             return;
@@ -1718,15 +1718,15 @@ public final class GameView extends AbstractView implements EventHandler {
             short value = (Short) data;
             Network network = Network.getInstance();
             String text = menuFactory.label.formatDate();
-            Packet2 packet = null;
+            Packet packet = null;
             try {
-               (packet = new Packet2((byte) 118)).output.writeUTF(text);
+               (packet = new Packet((byte) 118)).output.writeUTF(text);
                packet.output.writeShort(value);
                network.session.send(packet);
             } catch (Exception ex) {
                ex.printStackTrace();
             } finally {
-               packet.cleanup();
+               packet.close();
             }
 
             resetBattleState();
@@ -1739,7 +1739,7 @@ public final class GameView extends AbstractView implements EventHandler {
                try {
                   Network network = Network.getInstance();
                   int value = Integer.parseInt(text);
-                  Packet2 packet = null;
+                  Packet packet = null;
                   try {
                      (packet = Network.createMessage((byte) -105)).output.writeInt(value);
                      network.session.send(packet);
@@ -1747,7 +1747,7 @@ public final class GameView extends AbstractView implements EventHandler {
                      ex.printStackTrace();
                      return;
                   } finally {
-                     packet.cleanup();
+                     packet.close();
                   }
 
                   return;
@@ -1765,7 +1765,7 @@ public final class GameView extends AbstractView implements EventHandler {
                resetBattleState();
                int value = Integer.parseInt((String) data);
                Network network = Network.getInstance();
-               Packet2 packet = null;
+               Packet packet = null;
                try {
                   (packet = Network.createMessage((byte) -102)).output.writeInt(value);
                   network.session.send(packet);
@@ -1773,7 +1773,7 @@ public final class GameView extends AbstractView implements EventHandler {
                   ex.printStackTrace();
                   return;
                } finally {
-                  packet.cleanup();
+                  packet.close();
                }
 
                return;
@@ -2060,7 +2060,7 @@ public final class GameView extends AbstractView implements EventHandler {
       }
    }
 
-   public final void handleItem(Packet2 item) {
+   public final void handleItem(Packet item) {
    }
 
    public static void showDialog(String message, MenuItem okItem, MenuItem cancelItem) {

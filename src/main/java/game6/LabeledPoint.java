@@ -5,7 +5,7 @@ package game6;
  */
 public class LabeledPoint {
     public boolean enabled;
-    public int reached;
+    public boolean reached;
     public int x;
     public int y;
 }

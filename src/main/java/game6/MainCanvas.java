@@ -12,7 +12,7 @@ public class MainCanvas {
     public static boolean pointerActive;
     public static boolean pointerPressed;
     public static int pointerY;
-    public static int rootHandler;
+    public static EventHandler rootHandler;
     public static int screenHeight;
     public static int screenWidth;
     public static boolean touchEnabled;

@@ -315,9 +315,9 @@ public final class MainMenu extends GameMenu implements EventHandler {
 
       try {
          Packet packet = new Packet((byte)118);
-         packet.out.writeUTF(text);
-         packet.out.writeUTF(nameText);
-         packet.out.writeUTF(serverText);
+         packet.output.writeUTF(text);
+         packet.output.writeUTF(nameText);
+         packet.output.writeUTF(serverText);
          network.connection.send(packet);
          packet.close();
       } catch (Exception e) {
@@ -755,4 +755,10 @@ public final class MainMenu extends GameMenu implements EventHandler {
 
    public static void clears() {
    }
+
+    // Members its callers use (written from those callers).
+
+    public void onHide() {
+    }
+    // End of the members written from callers.
 }

@@ -3,5 +3,5 @@ package game6;
 /**
  * Written from its callers in this package: it holds the members they use.
  */
-public class MarkerUnit {
+public class MarkerUnit extends Unit {
 }

@@ -121,4 +121,11 @@ public final class MessageBox2 extends Component {
 
    public static void clears() {
    }
+
+    // Members its callers use (written from those callers).
+    public MenuItem centerChild;
+
+    public void draw(ScaledGraphics a0) {
+    }
+    // End of the members written from callers.
 }

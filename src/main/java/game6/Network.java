@@ -10,7 +10,7 @@ public class Network {
     public int lastActivity;
     public String playerName;
     public SmsSender sender;
-    public SmsSender session;
+    public Connection2 session;
 
     public void activate(int a0) {
     }
@@ -30,7 +30,7 @@ public class Network {
     public void connectTo(String a0) {
     }
 
-    public static Packet2 createMessage(byte a0) {
+    public static Packet createMessage(byte a0) {
         return null;
     }
 
@@ -38,7 +38,7 @@ public class Network {
         return null;
     }
 
-    public static Packet2 createSubMessage(byte a0) {
+    public static Packet createSubMessage(byte a0) {
         return null;
     }
 

@@ -11,7 +11,7 @@ package game6;
        public int limit = constants[0];
        public int row;
        public int column;
-       public static Session session;
+       public static Actor session;
        private static int[] constants;
 
        static

@@ -85,7 +85,7 @@ public final class ScheduledTask extends BaseTask {
     public void assignSlot(int a0, int a1) {
     }
 
-    public void navigate(boolean a0, boolean a1, int a2, int a3) {
+    public void navigate(int a0, int a1, int a2, int a3) {
     }
 
     public int selectOption(int a0, int a1, int a2) {

@@ -66,7 +66,7 @@ public class Unit {
     public int speed;
     public int state;
     public Unit target;
-    public boolean team;
+    public int team;
     public int timestamp2;
     public int topY;
     public GameState world;
@@ -144,6 +144,9 @@ public class Unit {
     public void removeItem(String a0) {
     }
 
+    public void render(ScaledGraphics a0) {
+    }
+
     public static void resetFlags() {
     }
 
@@ -158,6 +161,9 @@ public class Unit {
 
     public int showEffect(int a0, int a1) {
         return 0;
+    }
+
+    public void update() {
     }
 
     public void useItem(int a0) {

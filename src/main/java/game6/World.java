@@ -102,7 +102,7 @@ public class World {
     public static void applyChoice(World a0, byte a1) {
     }
 
-    public static void broadcast(int a0) {
+    public static void broadcast(String a0) {
     }
 
     public static void changeScreen(int a0, int a1, int a2) {
@@ -127,7 +127,8 @@ public class World {
     public void finishWith(int a0) {
     }
 
-    public static void getCurrentScene() {
+    public static GameMenu getCurrentScene() {
+        return null;
     }
 
     public static GameLoop2 getCurrentState() {
