@@ -70,8 +70,8 @@ public final class AimController {
         } else {
             for (int i = 2; i > 0; --i) {
                 try {
-                    if (MathUtil.abs(GameCanvas.touchPoints[i].x - GameCanvas.touchPoints[i - 1].x) > 2) {
-                        int v = MathUtil.abs(GameCanvas.touchPoints[i].y - GameCanvas.touchPoints[i - 1].y);
+                    if (TrigMath.abs(GameCanvas.touchPoints[i].x - GameCanvas.touchPoints[i - 1].x) > 2) {
+                        int v = TrigMath.abs(GameCanvas.touchPoints[i].y - GameCanvas.touchPoints[i - 1].y);
                         if (v > 2) {
                             return false;
                         }
@@ -106,10 +106,10 @@ public final class AimController {
             dx = GameCanvas.originX - anchorX;
             dy = GameCanvas.originY - anchorY;
             distanceSquared = dx * dx + dy * dy;
-            distance = MathUtil.sqrt(distanceSquared);
+            distance = TrigMath.sqrt(distanceSquared);
             // A dead zone of 4 on both axes keeps small jitter from choosing a direction.
             if (Math.abs(dx) > 4 || Math.abs(dy) > 4) {
-                angle = MathUtil.atan2(dx, dy);
+                angle = TrigMath.atan2(dx, dy);
                 if (GameCanvas.isRectInView(anchorX - halfSize, anchorY - halfSize, halfSize << 1, halfSize << 1)) {
                     targetX = GameCanvas.originX;
                     targetY = GameCanvas.originY;
@@ -123,7 +123,7 @@ public final class AimController {
                         targetY += anchorY;
                         // A clamped point outside the anchor box falls back to the last good
                         // position.
-                        if (MathUtil.isInsideRect(anchorX - halfSize, anchorY - halfSize, halfSize << 1, halfSize << 1, targetX, targetY)) {
+                        if (TrigMath.intersects(targetX, targetY, anchorX - halfSize, anchorY - halfSize, halfSize << 1, halfSize << 1)) {
                             savedX = targetX;
                             savedY = targetY;
                         } else {

@@ -92,7 +92,7 @@ public final class AutoTask extends BaseTask {
 
     public final void resetState() {
         if(this.state == constants[0]) {
-            this.dayOfYear = GameMath.getCalendar().get(constants[5]);
+            this.dayOfYear = TrigMath.currentCalendar().get(constants[5]);
             if (!Config.isValid(this.actionCode)) {
                 this.state = constants[4];
                 this.stateStartTime = System.currentTimeMillis();
@@ -246,7 +246,7 @@ public final class AutoTask extends BaseTask {
         this.lastRunTime = 0L;
         this.active = constants[1] != 0;
         this.target = constants[2];
-        Calendar calendar = GameMath.getCalendar();
+        Calendar calendar = TrigMath.currentCalendar();
         if(calendar.get(constants[3]) < constants[4]) {
             this.dayOfYear = calendar.get(constants[5]) - constants[1];
         } else {
@@ -260,7 +260,7 @@ public final class AutoTask extends BaseTask {
             BaseTask.setWaiting(constants[1] != 0);
             return;
         }
-        Calendar calendar = GameMath.getCalendar();
+        Calendar calendar = TrigMath.currentCalendar();
         int day = calendar.get(constants[5]);
         int hour = calendar.get(constants[3]);
         int minute = calendar.get(constants[39]);

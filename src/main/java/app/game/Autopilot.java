@@ -151,7 +151,7 @@ public final class Autopilot extends BotTask {
                             Service.getInstance().selectSkill(activeSkill.template.id);
                             Service.getInstance().useSkill();
                         } else {
-                            if ((!notEqual(activeSkill.template.type, Autopilot.constants[2]) || isEqual(activeSkill.template.type, Autopilot.constants[4])) && (!isAtMost(MathUtil.abs(instance.posX - target.posX), activeSkill.rangeX + Autopilot.constants[11]) || isGreater(MathUtil.abs(instance.x - target.x), activeSkill.rangeY + Autopilot.constants[11])) && isPositive(compareTimes(System.currentTimeMillis() - this.lastSwitchTime, 1500L))) {
+                            if ((!notEqual(activeSkill.template.type, Autopilot.constants[2]) || isEqual(activeSkill.template.type, Autopilot.constants[4])) && (!isAtMost(TrigMath.abs(instance.posX - target.posX), activeSkill.rangeX + Autopilot.constants[11]) || isGreater(TrigMath.abs(instance.x - target.x), activeSkill.rangeY + Autopilot.constants[11])) && isPositive(compareTimes(System.currentTimeMillis() - this.lastSwitchTime, 1500L))) {
                                 BotTask.approach(target);
                                 this.lastSwitchTime = System.currentTimeMillis();
                             }

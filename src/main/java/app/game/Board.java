@@ -102,9 +102,9 @@ public final class Board extends DialogScreen implements Listener {
             }
         }
         this.titleWidget = null;
-        this.titleLabel = new Button(Texts.selectLabel, this, constants[16], null);
+        this.titleLabel = new Button(StringTable.selectLabel, this, constants[16], null);
         this.iconWidget = new Button("", this, constants[16], null);
-        this.bodyWidget = new Button(Texts.backLabel, this, constants[17], null);
+        this.bodyWidget = new Button(StringTable.backLabel, this, constants[17], null);
         this.titleWidget = this.titleLabel;
         // On touch screens only the back button stays. The select and icon widgets are dropped,
         // and tapping a cell selects instead.
@@ -234,8 +234,8 @@ public final class Board extends DialogScreen implements Listener {
                     // Without touch, only the slot under the cursor shows its text, centred above
                     // the row.
                     if (isEqual(this.cursor, i4)) {
-                        BitmapFont.fontHidden.drawText(scaledGraphics, new StringBuffer().append(Texts.statLabels[constants[21]]).append(": ").append(this.names[i4]).toString(), GameScreen.halfWidth, this.originY - constants[27], constants[18]);
-                        BitmapFont.fontItalic.drawOutlinedText(scaledGraphics, new StringBuffer().append(Texts.statLabels[constants[2]]).append(": ").append(this.counts[i4]).toString(), GameScreen.halfWidth, this.originY - constants[28], constants[18], BitmapFont.fontMedium);
+                        BitmapFont.fontHidden.drawText(scaledGraphics, new StringBuffer().append(StringTable.statLabels[constants[21]]).append(": ").append(this.names[i4]).toString(), GameScreen.halfWidth, this.originY - constants[27], constants[18]);
+                        BitmapFont.fontItalic.drawOutlinedText(scaledGraphics, new StringBuffer().append(StringTable.statLabels[constants[2]]).append(": ").append(this.counts[i4]).toString(), GameScreen.halfWidth, this.originY - constants[28], constants[18], BitmapFont.fontMedium);
                         BitmapFont.fontItalic.drawOutlinedText(scaledGraphics, this.details[i4], GameScreen.halfWidth, this.originY - constants[26], constants[18], BitmapFont.fontMedium);
                         "".length();
                         if (((121 ^ 42) ^ (192 ^ 227)) < 0) {
@@ -250,7 +250,7 @@ public final class Board extends DialogScreen implements Listener {
                     SpriteSheet2.drawFrame(scaledGraphics, cellGroup3.cells[Unit.frameTable[constants[21]][constants[18]][constants[21]]].frame, (i6 + Unit.frameTable[constants[21]][constants[18]][constants[2]]) + cellGroup3.cells[Unit.frameTable[constants[21]][constants[18]][constants[21]]].offsetX, (i8 - Unit.frameTable[constants[21]][constants[18]][constants[18]]) + cellGroup3.cells[Unit.frameTable[constants[21]][constants[18]][constants[21]]].offsetY, constants[21], constants[21]);
                     // With touch, every slot labels itself under its own cell.
                     BitmapFont.fontHidden.drawText(scaledGraphics, this.names[i4], i6, this.originY + (this.cellHeight / constants[18]) + constants[7], constants[18]);
-                    BitmapFont.fontItalic.drawText(scaledGraphics, new StringBuffer().append(Texts.statLabels[constants[2]]).append(": ").append(this.counts[i4]).toString(), i6, this.originY + (this.cellHeight / constants[18]) + constants[29], constants[18]);
+                    BitmapFont.fontItalic.drawText(scaledGraphics, new StringBuffer().append(StringTable.statLabels[constants[2]]).append(": ").append(this.counts[i4]).toString(), i6, this.originY + (this.cellHeight / constants[18]) + constants[29], constants[18]);
                     // Details are drawn only on screens wider than constants[9].
                     if (isGreater(GameScreen.screenWidth, constants[9])) {
                         BitmapFont.fontItalic.drawText(scaledGraphics, this.details[i4], i6, this.originY + (this.cellHeight / constants[18]) + constants[30], constants[18]);
@@ -340,7 +340,7 @@ public final class Board extends DialogScreen implements Listener {
             selectedName = this.names[this.cursor];
             Network.getInstance().select(this.names[this.cursor]);
             // The alert is shown before busy is raised, so input waits for the selection's reply.
-            GameScreen.showAlert(Texts.selectionAlert);
+            GameScreen.showAlert(StringTable.selectionAlert);
             GameScreen.busy = constants[2] != 0;
             return;
         }

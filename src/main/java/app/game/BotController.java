@@ -408,8 +408,8 @@ public class BotController extends InputController {
                     Unit target;
                     if (World.targets.size() > 0 && (target = (Unit) World.targets.elementAt(0)) != null) {
                         CombatConfig combat = AutoPlay.combat;
-                        if (!(MathUtil.magnitude(unit.x - target.x) <= combat.rangeX)
-                                || MathUtil.magnitude(unit.y - target.y) > combat.rangeY) {
+                        if (!(TrigMath.abs(unit.x - target.x) <= combat.rangeX)
+                                || TrigMath.abs(unit.y - target.y) > combat.rangeY) {
                             int x;
                             if (target.x < GameScreen.mapWidth) {
                                 x = target.x;

@@ -17,7 +17,7 @@ public final class CalendarState extends BaseTask {
 	         }
 
 	      } else {
-	         Calendar calendar = GameMath.getCalendar();
+	         Calendar calendar = TrigMath.currentCalendar();
 	         int hour = calendar.get(11);
 	         int minute = calendar.get(12);
 	         if (SettingsStore.visible && hour == SettingsStore.displayValue && minute == SettingsStore.count && System.currentTimeMillis() - SettingsStore.startTime >= 60000L) {

@@ -26,7 +26,7 @@ public final class CombatTask extends BaseTask
 			BaseTask.sleep( 2000L );
 			return;
 		}
-		if( GameMath.distance( me.preferredX, me.preferredY, me.target.preferredX, me.target.preferredY ) > 200 )
+		if( TrigMath.distance( me.preferredX, me.preferredY, me.target.preferredX, me.target.preferredY ) > 200 )
 			jumpTo( me.target );
 		final Unit player = Unit.getInstance();
 		TimedEffect pending = BaseTask.currentEffect;
@@ -73,7 +73,7 @@ public final class CombatTask extends BaseTask
 							&& ( u.fightMode == 3 || self.fightMode == 3 || u.fightMode == 1 && self.fightMode == 1
 								|| self.lastAttackerId >= 0 && self.lastAttackerId == u.unitId
 								|| self.lastTargetId >= 0 && self.lastTargetId == u.unitId )
-							&& GameMath.distance( u.preferredX, u.preferredY, self.target.preferredX, self.target.preferredY ) < 200 )
+							&& TrigMath.distance( u.preferredX, u.preferredY, self.target.preferredX, self.target.preferredY ) < 200 )
 						{
 							enemy = u;
 							break;
@@ -82,7 +82,7 @@ public final class CombatTask extends BaseTask
 				}
 				if( enemy != null )
 				{
-					if( GameMath.distance( enemy.preferredX, enemy.preferredY, player.target.preferredX, player.target.preferredY ) < 200 && ( GameMath.abs( player.preferredX - enemy.preferredX ) > pending.custom || GameMath.abs( player.preferredY - enemy.preferredY ) > pending.prevY ) )
+					if( TrigMath.distance( enemy.preferredX, enemy.preferredY, player.target.preferredX, player.target.preferredY ) < 200 && ( TrigMath.abs( player.preferredX - enemy.preferredX ) > pending.custom || TrigMath.abs( player.preferredY - enemy.preferredY ) > pending.prevY ) )
 						jumpTo( enemy );
 					Network.getInstance() . selectSkill( pending . script . group );
 					BaseTask.selected.removeAllElements();
@@ -102,7 +102,7 @@ public final class CombatTask extends BaseTask
 						{
 							final WorldObject o;
 							if( ( o = (WorldObject) objects . elementAt( baseIndex ) ) != null && o.amount > 0 && o.state != 0 && o.state != 1
-								&& GameMath.distance( o.posX, o.posY, owner.target.preferredX, owner.target.preferredY ) < 200 )
+								&& TrigMath.distance( o.posX, o.posY, owner.target.preferredX, owner.target.preferredY ) < 200 )
 							{
 								object = o;
 								break;
@@ -111,7 +111,7 @@ public final class CombatTask extends BaseTask
 					}
 					if( object == null )
 						break cast;
-					if( GameMath.distance( object.posX, object.posY, player.target.preferredX, player.target.preferredY ) < 200 && ( GameMath.abs( player.preferredX - object.posX ) > pending.custom || GameMath.abs( player.preferredY - object.posY ) > pending.prevY ) )
+					if( TrigMath.distance( object.posX, object.posY, player.target.preferredX, player.target.preferredY ) < 200 && ( TrigMath.abs( player.preferredX - object.posX ) > pending.custom || TrigMath.abs( player.preferredY - object.posY ) > pending.prevY ) )
 						jumpTo( object );
 					Network.getInstance() . selectSkill( pending . script . group );
 					BaseTask.selected.removeAllElements();

@@ -19,7 +19,7 @@ public final class ConnectTask implements Runnable {
 			owner.connected =constants[0] != 0;
 			owner.socket = (SocketConnection) Connector.open(url);
 			owner.output = ((OutputConnection)owner. socket).openDataOutputStream();
-			owner.input = ((InputConnection) owner.socket).openDataInputStream();
+			owner.stream = ((InputConnection) owner.socket).openDataInputStream();
 			Session.setReaderThread(owner, new Thread(Session.createReader(owner)));
 			Session.setWriterThread(owner, new Thread(Session.createWriter(owner)));
 			Session.getReaderThread(owner).start();
@@ -32,7 +32,7 @@ public final class ConnectTask implements Runnable {
 			CommandHandler.stop();
 			owner.disconnect();
 			if (isNotNull(owner.handler)) {
-				owner.handler.stop();
+				owner.handler.pause();
 			}
 		}
 	}

@@ -437,8 +437,8 @@ public final class Creature extends EventDispatcher {
                                         aimX = pickup.x;
                                         aimY = pickup.y;
                                     }
-                                    if (!isGreaterOrEqual(MathUtil.abs(aimX - x), intConstants[48])
-                                            || !isGreaterOrEqual(MathUtil.abs(aimX - x), intConstants[18])
+                                    if (!isGreaterOrEqual(TrigMath.abs(aimX - x), intConstants[48])
+                                            || !isGreaterOrEqual(TrigMath.abs(aimX - x), intConstants[18])
                                             || isZero(Creature.types[kind].behavior)) {
                                         if (isNotEqual(kind, intConstants[3]) && isNotEqual(kind, intConstants[22])
                                                 && isNotEqual(kind, intConstants[6]) && isNotEqual(kind, intConstants[4])) {
@@ -462,8 +462,8 @@ public final class Creature extends EventDispatcher {
                                             frame = intConstants[45];
                                         }
                                     }
-                                    if (isNonZero(animated ? 1 : 0) && (!isGreaterOrEqual(MathUtil.abs(aimX - x), intConstants[52])
-                                            || !isGreaterOrEqual(MathUtil.abs(aimX - x), intConstants[44])
+                                    if (isNonZero(animated ? 1 : 0) && (!isGreaterOrEqual(TrigMath.abs(aimX - x), intConstants[52])
+                                            || !isGreaterOrEqual(TrigMath.abs(aimX - x), intConstants[44])
                                             || isZero(Creature.types[kind].behavior))) {
                                         if (isEqual(Creature.types[kind].frames.length, intConstants[13])) {
                                             frame = intConstants[1];
@@ -473,8 +473,8 @@ public final class Creature extends EventDispatcher {
                                     }
                                     if (isNonZero(animated ? 1 : 0)) {
                                         animIndex += intConstants[0];
-                                        if (isGreaterOrEqual(MathUtil.abs(aimX - x), intConstants[52])
-                                                && isGreaterOrEqual(MathUtil.abs(aimY - y), intConstants[44])) {
+                                        if (isGreaterOrEqual(TrigMath.abs(aimX - x), intConstants[52])
+                                                && isGreaterOrEqual(TrigMath.abs(aimY - y), intConstants[44])) {
                                             if (isGreaterOrEqual(animIndex, Creature.types[kind].attackFrames[intConstants[0]].length)) {
                                                 animIndex = intConstants[1];
                                             }
@@ -533,9 +533,9 @@ public final class Creature extends EventDispatcher {
                                     // intConstants[56] or intConstants[57]. Each group is enough
                                     // alone, so regrouping the parentheses changes when a creature
                                     // strikes.
-                                    if (isNonZero(animated ? 1 : 0) && isLess(MathUtil.abs(aimX - x), intConstants[52])
-                                            && !isGreaterOrEqual(MathUtil.abs(aimY - y), intConstants[54]) || isLess(MathUtil.abs(aimX
-                                            - x), intConstants[55]) && !isGreaterOrEqual(MathUtil.abs(aimY - y), intConstants[55])
+                                    if (isNonZero(animated ? 1 : 0) && isLess(TrigMath.abs(aimX - x), intConstants[52])
+                                            && !isGreaterOrEqual(TrigMath.abs(aimY - y), intConstants[54]) || isLess(TrigMath.abs(aimX
+                                            - x), intConstants[55]) && !isGreaterOrEqual(TrigMath.abs(aimY - y), intConstants[55])
                                             || !isAtMost(velocityX, intConstants[55]) || !isNotEqual(stepCounter, intConstants[0])
                                             || isNotNull(Creature.types) && isNotNull(Creature.types[kind].attackFrames)
                                             && isEqual(animIndex, Creature.types[kind].attackFrames[intConstants[1]].length - intConstants[19])
@@ -552,8 +552,8 @@ public final class Creature extends EventDispatcher {
                                             // projectile. Anything between: a plain hit with no
                                             // effect.
                                             if (isNonZero(animated ? 1 : 0)
-                                                    && isLess(MathUtil.abs(aimX - x), intConstants[52])
-                                                    && isLess(MathUtil.abs(aimY - y), intConstants[54])) {
+                                                    && isLess(TrigMath.abs(aimX - x), intConstants[52])
+                                                    && isLess(TrigMath.abs(aimY - y), intConstants[54])) {
                                                 // close enough: strike directly
                                                 target.hit(attackPower, attackBonus, animated, currentType().attackKind);
                                                 hitPending = intConstants[1] != 0;
@@ -763,8 +763,8 @@ public final class Creature extends EventDispatcher {
                                                     SpriteEffect.spawnAt(intConstants[95], target.x - intConstants[53], target.y, intConstants[19]);
                                                     SpriteEffect.spawnAt(intConstants[95], target.x + intConstants[53], target.y, intConstants[19]);
                                                 }
-                                            } else if (!isLess(MathUtil.abs(aimX - x), intConstants[48])
-                                                    || isGreaterOrEqual(MathUtil.abs(aimY - y), intConstants[54])) {
+                                            } else if (!isLess(TrigMath.abs(aimX - x), intConstants[48])
+                                                    || isGreaterOrEqual(TrigMath.abs(aimY - y), intConstants[54])) {
                                                 // out of reach: hit from range or fire a projectile
                                                 if (isNonZero(animated ? 1 : 0)) {
                                                     if (isEqual(currentType().attackKind, intConstants[21])) {
@@ -942,8 +942,8 @@ public final class Creature extends EventDispatcher {
                                             // y, the pickup is collected on the spot. Beyond that
                                             // it is thrown. Animated creatures throw from
                                             // intConstants[53] higher.
-                                            if (isLess(MathUtil.abs(aimX - x), intConstants[48])
-                                                    && isLess(MathUtil.abs(aimY - y), intConstants[54])) {
+                                            if (isLess(TrigMath.abs(aimX - x), intConstants[48])
+                                                    && isLess(TrigMath.abs(aimY - y), intConstants[54])) {
                                                 pickup.collected = intConstants[0] != 0;
                                             } else if (isNonZero(animated ? 1 : 0)) {
                                                 Projectile.throwAt(x - intConstants[18],
@@ -971,8 +971,8 @@ public final class Creature extends EventDispatcher {
                                     // Arrival needs both gaps below intConstants[18]. It then
                                     // returns to state intConstants[19] with both counters
                                     // cleared, so the next approach starts fresh.
-                                    if (isLess(MathUtil.abs(homeX - x), intConstants[18])
-                                            && isLess(MathUtil.abs(homeY - y), intConstants[18])) {
+                                    if (isLess(TrigMath.abs(homeX - x), intConstants[18])
+                                            && isLess(TrigMath.abs(homeY - y), intConstants[18])) {
                                         state = intConstants[19];
                                         stepCounter = intConstants[1];
                                         velocityX = intConstants[1];
@@ -1045,8 +1045,8 @@ public final class Creature extends EventDispatcher {
                                     x += (homeX - x) / intConstants[46];
                                     y += (homeY - y) / intConstants[46];
                                 }
-                                if (isLess(MathUtil.abs(homeX - x), intConstants[18])
-                                        && isLess(MathUtil.abs(homeY - y), intConstants[18])) {
+                                if (isLess(TrigMath.abs(homeX - x), intConstants[18])
+                                        && isLess(TrigMath.abs(homeY - y), intConstants[18])) {
                                     state = intConstants[19];
                                     animIndex = intConstants[1];
                                     stepCounter = intConstants[1];

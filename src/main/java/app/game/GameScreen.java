@@ -385,7 +385,7 @@ public final class GameScreen extends BaseLayer implements Listener
                         {
                             delta = originX - board.dragHistory[0];
                             movementLocked = false;
-                            if(MathUtil.abs(delta) < 20 && MathUtil.abs(originX - board.dragStartX) < 20 && !board.flung)
+                            if(TrigMath.abs(delta) < 20 && TrigMath.abs(originX - board.dragStartX) < 20 && !board.flung)
                             {
                                 board.velocity = 0;
                                 MenuScreen.scrollTarget = MenuScreen.scrollX;
@@ -978,7 +978,7 @@ public final class GameScreen extends BaseLayer implements Listener
 
     public final void pointerDragged(int x, int y)
     {
-        if(MathUtil.abs(x - pressX) >= 10 || MathUtil.abs(y - pressY) >= 10)
+        if(TrigMath.abs(x - pressX) >= 10 || TrigMath.abs(y - pressY) >= 10)
             tapPending = false;
         originX = x;
         originY = y;

@@ -49,14 +49,14 @@ public final class GameView extends GameScreen2 implements MessageSink
 			selection = selection - constants[7];
 			if (selection < 0)
 			{
-				selection = Texts.tabNames.length - constants[7];
+				selection = StringTable.tabNames.length - constants[7];
 			}
 		}
 		
 		if (GameScreen.keysPressed[constants[25]])
 		{
 			selection = selection + constants[7];
-			if (selection >= Texts.tabNames.length)
+			if (selection >= StringTable.tabNames.length)
 			{
 				selection = constants[0];
 			}
@@ -77,14 +77,14 @@ public final class GameView extends GameScreen2 implements MessageSink
 				rowIndex = rowIndex - constants[7];
 				if (rowIndex < 0)
 				{
-					rowIndex = Texts.rowLabels.length - constants[7];
+					rowIndex = StringTable.rowLabels.length - constants[7];
 				}
 			}
 			
 			if (GameScreen.keysPressed[constants[26]])
 			{
 				rowIndex = rowIndex + constants[7];
-				if (rowIndex > Texts.rowLabels.length - constants[7])
+				if (rowIndex > StringTable.rowLabels.length - constants[7])
 				{
 					rowIndex = constants[0];
 				}
@@ -100,14 +100,14 @@ public final class GameView extends GameScreen2 implements MessageSink
 				columnPos = columnPos - constants[7];
 				if (columnPos < 0)
 				{
-					columnPos = Texts.cellTexts[constants[0]].length - constants[7];
+					columnPos = StringTable.cellTexts[constants[0]].length - constants[7];
 				}
 			}
 			
 			if (GameScreen.keysPressed[constants[26]])
 			{
 				columnPos = columnPos + constants[7];
-				if (columnPos > Texts.cellTexts[constants[0]].length - constants[7])
+				if (columnPos > StringTable.cellTexts[constants[0]].length - constants[7])
 				{
 					columnPos = constants[0];
 				}
@@ -191,7 +191,7 @@ public final class GameView extends GameScreen2 implements MessageSink
 					rowIndex = rowIndex - constants[7];
 					if (rowIndex < 0)
 					{
-						rowIndex = Texts.rowLabels.length - constants[7];
+						rowIndex = StringTable.rowLabels.length - constants[7];
 					}
 				}
 				return;
@@ -203,7 +203,7 @@ public final class GameView extends GameScreen2 implements MessageSink
 				if (mode == selection)
 				{
 					columnPos = columnPos + constants[7];
-					if (columnPos > Texts.cellTexts[constants[0]].length - constants[7])
+					if (columnPos > StringTable.cellTexts[constants[0]].length - constants[7])
 					{
 						columnPos = constants[0];
 					}
@@ -298,7 +298,7 @@ public final class GameView extends GameScreen2 implements MessageSink
 		rowIndex = constants[7];
 		
 		cursor = new TextInputField();
-		cursor.title = Texts.titleText;
+		cursor.title = StringTable.titleText;
 		cursor.width = constants[8];
 		cursor.originX = World.originX + constants[9];
 		cursor.originX = World.originX + World.viewWidth / constants[3] - cursor.width / constants[3];
@@ -316,8 +316,8 @@ public final class GameView extends GameScreen2 implements MessageSink
 		
 		columnPos = constants[0];
 		
-		super.centerItem = new UiWidget(Texts.centerLabel, this, constants[13], null);
-		titleWidget = new UiWidget(Texts.titleLabel, this, constants[14], null);
+		super.centerItem = new UiWidget(StringTable.centerLabel, this, constants[13], null);
+		titleWidget = new UiWidget(StringTable.titleLabel, this, constants[14], null);
 		upperButton = new UiWidget("", this, constants[15],
 								   World.originX + World.viewWidth /
 								   constants[3] - GameScreen2.offsetX /
@@ -382,7 +382,7 @@ public final class GameView extends GameScreen2 implements MessageSink
 			
 			if (GameScreen.hasPointer == false)
 			{
-				for (int iIndex = constants[0]; iIndex < Texts.tabNames.length; iIndex++)
+				for (int iIndex = constants[0]; iIndex < StringTable.tabNames.length; iIndex++)
 				{
 					if (selection == iIndex)
 					{
@@ -432,9 +432,9 @@ public final class GameView extends GameScreen2 implements MessageSink
 			
 			if (GameScreen.hasPointer)
 			{
-				upperButton.label = Texts.rowLabels[rowIndex];
+				upperButton.label = StringTable.rowLabels[rowIndex];
 				upperButton.draw(screen);
-				lowerButton.label = Texts.cellTexts[rowIndex][columnPos];
+				lowerButton.label = StringTable.cellTexts[rowIndex][columnPos];
 				lowerButton.draw(screen);
 			}
 			else
@@ -454,9 +454,9 @@ public final class GameView extends GameScreen2 implements MessageSink
 					screen.fillRect(lowerButton.x, lowerButton.y, lowerButton.width, lowerButton.height);
 					Painter.drawBevelBox(lowerButton.x, lowerButton.y, lowerButton.width, lowerButton.height, screen);
 				}
-				BitmapFont.fontE.drawText(screen, Texts.rowLabels[rowIndex], World.originX + constants[38], World.originY + constants[39] + rowHeight, constants[3]);
+				BitmapFont.fontE.drawText(screen, StringTable.rowLabels[rowIndex], World.originX + constants[38], World.originY + constants[39] + rowHeight, constants[3]);
 	
-				BitmapFont.fontE.drawText(screen, Texts.cellTexts[rowIndex][columnPos], World.originX + constants[38], World.originY + constants[39] + (rowHeight << constants[7]), constants[3]);
+				BitmapFont.fontE.drawText(screen, StringTable.cellTexts[rowIndex][columnPos], World.originX + constants[38], World.originY + constants[39] + (rowHeight << constants[7]), constants[3]);
 			}
 			
 			
@@ -464,7 +464,7 @@ public final class GameView extends GameScreen2 implements MessageSink
 							 constants[3] - cursor.width /
 							 constants[3];
 			cursor.originY = World.originY + constants[10];
-			cursor.placeholder = Texts.titleText;
+			cursor.placeholder = StringTable.titleText;
 			cursor.draw(screen);
 			
 			super.paint(screen);

@@ -65,7 +65,7 @@ public final class MainMenuScreen extends BaseScreen implements ActionHandler {
 	if (GameScreen.screenHeight <= 160)
 	    this.rightEdge = 20;
 	this.nameBox = new TextInputField();
-	this.nameBox.title = Texts.usernameLabel;
+	this.nameBox.title = StringTable.usernameLabel;
 	this.nameBox.posX = GameScreen.halfWidth - 20 - 57;
 	this.nameBox.posY = this.rightEdge;
 	this.nameBox.width = this.sideMargin;
@@ -73,7 +73,7 @@ public final class MainMenuScreen extends BaseScreen implements ActionHandler {
 	this.nameBox.cursorVisible = true;
 	this.nameBox.inputMode = 3;
 	this.passwordBox = new TextInputField();
-	this.passwordBox.title = Texts.passwordLabel;
+	this.passwordBox.title = StringTable.passwordLabel;
 	this.passwordBox.posX = GameScreen.halfWidth - 20 - 57;
 	this.passwordBox.posY = this.rightEdge += 35;
 	this.passwordBox.width = this.sideMargin;
@@ -81,7 +81,7 @@ public final class MainMenuScreen extends BaseScreen implements ActionHandler {
 	this.passwordBox.cursorVisible = false;
 	this.passwordBox.inputMode = 2;
 	this.confirmBox = new TextInputField();
-	this.confirmBox.title = Texts.confirmLabel;
+	this.confirmBox.title = StringTable.confirmLabel;
 	this.confirmBox.posX = GameScreen.halfWidth - 20 - 57;
 	this.confirmBox.posY = this.rightEdge += 35;
 	this.confirmBox.width = this.sideMargin;
@@ -107,9 +107,9 @@ public final class MainMenuScreen extends BaseScreen implements ActionHandler {
 	    }
 	}
 	this.selectedField = 0;
-	this.primaryButton = new MenuCommand(Texts.okLabel, this, 2000, null);
-	this.secondaryButton = new MenuCommand(Texts.rememberOffLabel, this, 2001, null);
-	this.tertiaryButton = new MenuCommand(Texts.okLabel, this, 2002, null);
+	this.primaryButton = new MenuCommand(StringTable.okLabel, this, 2000, null);
+	this.secondaryButton = new MenuCommand(StringTable.rememberOffLabel, this, 2001, null);
+	this.tertiaryButton = new MenuCommand(StringTable.okLabel, this, 2002, null);
 	if (!this.extendedMode)
 	    this.titleWidget = (this.submitButton
 		= new MenuCommand(StringDecryptor.decode(""), this, 2005, null));
@@ -174,43 +174,43 @@ public final class MainMenuScreen extends BaseScreen implements ActionHandler {
 		if (this.nameBox.text.equals(""))
 		    if (!this.nameBox.cursorVisible)
 			BitmapFont.fontItalic
-			    .drawText(graphics, Texts.usernameLabel,
+			    .drawText(graphics, StringTable.usernameLabel,
 				      this.nameBox.posX + 5,
 				      this.nameBox.posY + 7, 0);
 		    else
 			BitmapFont.fontButton
-			    .drawText(graphics, Texts.usernameLabel,
+			    .drawText(graphics, StringTable.usernameLabel,
 				      this.nameBox.posX + 5,
 				      this.nameBox.posY + 7, 0);
 		if (this.passwordBox.text.equals(""))
 		    if (!this.passwordBox.cursorVisible)
 			BitmapFont.fontItalic
-			    .drawText(graphics, Texts.passwordLabel,
+			    .drawText(graphics, StringTable.passwordLabel,
 				      this.passwordBox.posX + 5,
 				      this.passwordBox.posY + 7, 0);
 		    else
 			BitmapFont.fontButton
-			    .drawText(graphics, Texts.passwordLabel,
+			    .drawText(graphics, StringTable.passwordLabel,
 				      this.passwordBox.posX + 5,
 				      this.passwordBox.posY + 7, 0);
 		if (this.extendedMode) {
 		    if (this.confirmBox.text.equals(""))
 			if (!this.confirmBox.cursorVisible) {
 			    BitmapFont.fontItalic
-				.drawText(graphics, Texts.retypeLabel,
+				.drawText(graphics, StringTable.retypeLabel,
 					  this.confirmBox.posX + 5,
 					  this.confirmBox.posY + 7, 0);
 			    BitmapFont.fontItalic
-				.drawText(graphics, Texts.passwordLabel,
+				.drawText(graphics, StringTable.passwordLabel,
 					  this.confirmBox.posX + 50,
 					  this.confirmBox.posY + 7, 0);
 			} else {
 			    BitmapFont.fontButton
-				.drawText(graphics, Texts.retypeLabel,
+				.drawText(graphics, StringTable.retypeLabel,
 					  this.confirmBox.posX + 5,
 					  this.confirmBox.posY + 7, 0);
 			    BitmapFont.fontButton
-				.drawText(graphics, Texts.passwordLabel,
+				.drawText(graphics, StringTable.passwordLabel,
 					  this.confirmBox.posX + 50,
 					  this.confirmBox.posY + 7, 0);
 			}
@@ -228,18 +228,18 @@ public final class MainMenuScreen extends BaseScreen implements ActionHandler {
 		}
 	    } else {
 		if (this.nameBox.text.equals(""))
-		    BitmapFont.fontItalic.drawText(graphics, Texts.usernameShortLabel,
+		    BitmapFont.fontItalic.drawText(graphics, StringTable.usernameShortLabel,
 					      this.nameBox.posX - 35,
 					      this.nameBox.posY + 7, 0);
 		if (this.passwordBox.text.equals(""))
-		    BitmapFont.fontItalic.drawText(graphics, Texts.passwordShortLabel,
+		    BitmapFont.fontItalic.drawText(graphics, StringTable.passwordShortLabel,
 					      this.passwordBox.posX - 35,
 					      this.passwordBox.posY + 7, 0);
 		if (this.extendedMode) {
-		    BitmapFont.fontItalic.drawText(graphics, Texts.retypeShortLabel,
+		    BitmapFont.fontItalic.drawText(graphics, StringTable.retypeShortLabel,
 					      this.confirmBox.posX - 35,
 					      this.confirmBox.posY - 1, 0);
-		    BitmapFont.fontItalic.drawText(graphics, Texts.passwordShortLabel,
+		    BitmapFont.fontItalic.drawText(graphics, StringTable.passwordShortLabel,
 					      this.confirmBox.posX - 35,
 					      this.confirmBox.posY + 13, 0);
 		    BitmapFont.fontItalic.drawText(graphics, StringDecryptor.decode(""),
@@ -320,7 +320,7 @@ public final class MainMenuScreen extends BaseScreen implements ActionHandler {
 	    this.passwordBox.cursorVisible = false;
 	    this.nameBox.cursorVisible = true;
 	    this.bodyWidget = this.nameBox.keyHandler;
-	    this.titleWidget = (new MenuCommand(Texts.backLabel, this,
+	    this.titleWidget = (new MenuCommand(StringTable.backLabel, this,
 						10021, null));
 	    return;
 	case 1003:
@@ -335,33 +335,33 @@ public final class MainMenuScreen extends BaseScreen implements ActionHandler {
 	    int storedValue = RecordEntry.readByte(StringDecryptor.decode(""));
 	    if (!GameScreen.touchEnabled) {
 		if (storedValue == 1)
-		    items.addElement(new MenuCommand(Texts.turnOffLabel, this,
+		    items.addElement(new MenuCommand(StringTable.turnOffLabel, this,
 						     10041, null));
 		else
-		    items.addElement(new MenuCommand(Texts.turnOnLabel, this,
+		    items.addElement(new MenuCommand(StringTable.turnOnLabel, this,
 						     10042, null));
 	    }
-	    items.addElement(new MenuCommand(Texts.exitLabel, this,
+	    items.addElement(new MenuCommand(StringTable.exitLabel, this,
 					     1006, null));
 	    if (GameScreen.gameMode == this)
-		items.addElement(new MenuCommand(Texts.clearDataLabel, this,
+		items.addElement(new MenuCommand(StringTable.clearDataLabel, this,
 						 1009, null));
 	    GameScreen.boardState.setItems(items);
 	    return;
 	}
 	case 1005:
 	    GameScreen.showPrompt
-		(Texts.soundPrompt,
+		(StringTable.soundPrompt,
 		 new MenuCommand(StringDecryptor.decode(""),
 				 this, 3000, null),
 		 new MenuCommand(StringDecryptor.decode(""), this,
 				 3001, null));
 	    return;
 	case 1006:
-	    GameScreen.showPrompt(Texts.exitPrompt,
-				  new MenuCommand(Texts.yesLabel, this,
+	    GameScreen.showPrompt(StringTable.exitPrompt,
+				  new MenuCommand(StringTable.yesLabel, this,
 						  10061, null),
-				  new MenuCommand(Texts.cancelLabel,
+				  new MenuCommand(StringTable.cancelLabel,
 						  GameScreen.getInstance(),
 						  8882, null));
 	    return;
@@ -395,40 +395,40 @@ public final class MainMenuScreen extends BaseScreen implements ActionHandler {
 	    return;
 	case 2002: {
 	    if (this.nameBox.text.equals("")) {
-		GameScreen.showText(Texts.emptyNameMessage);
+		GameScreen.showText(StringTable.emptyNameMessage);
 		return;
 	    }
 	    char[] cs = this.nameBox.text.toCharArray();
 	    for (int index = 0; index < cs.length; index++) {
 		if (!TextInputField.isTextChar(cs[index])) {
-		    GameScreen.showText(Texts.invalidNameMessage);
+		    GameScreen.showText(StringTable.invalidNameMessage);
 		    return;
 		}
 	    }
 	    if (this.passwordBox.text.equals("")) {
-		GameScreen.showText(Texts.emptyPasswordMessage);
+		GameScreen.showText(StringTable.emptyPasswordMessage);
 		return;
 	    }
 	    if (this.confirmBox.text.equals("")) {
-		GameScreen.showText(Texts.emptyConfirmMessage);
+		GameScreen.showText(StringTable.emptyConfirmMessage);
 		return;
 	    }
 	    if (this.nameBox.text.length() < 5) {
-		GameScreen.showText(Texts.shortNameMessage);
+		GameScreen.showText(StringTable.shortNameMessage);
 		return;
 	    }
 	    if (!this.passwordBox.text
 		    .equals(this.confirmBox.text)) {
-		GameScreen.showText(Texts.passwordMismatchMessage);
+		GameScreen.showText(StringTable.passwordMismatchMessage);
 		return;
 	    }
 	    if (!this.hostBox.text.equals("")) {
-		GameScreen.commandList.showMenu((Texts.confirmNameParts[0] + " " + this.nameBox.text + ""
-						 + Texts.confirmNameParts[1]),
-						new MenuCommand(Texts.yesLabel, this,
+		GameScreen.commandList.showMenu((StringTable.confirmNameParts[0] + " " + this.nameBox.text + ""
+						 + StringTable.confirmNameParts[1]),
+						new MenuCommand(StringTable.yesLabel, this,
 								4000, null),
 						null,
-						new MenuCommand(Texts.cancelLabel, GameScreen.instance,
+						new MenuCommand(StringTable.cancelLabel, GameScreen.instance,
 								8882, null));
 		GameScreen.currentScreen = GameScreen.commandList;
 		return;
@@ -436,7 +436,7 @@ public final class MainMenuScreen extends BaseScreen implements ActionHandler {
 	    GameScreen.showPrompt
 		(StringDecryptor.decode(""),
 		 new MenuCommand(StringDecryptor.decode(""), this, 4001, null),
-		 new MenuCommand(Texts.cancelLabel, GameScreen.instance,
+		 new MenuCommand(StringTable.cancelLabel, GameScreen.instance,
 				 8882, null));
 	    return;
 	}
@@ -445,17 +445,17 @@ public final class MainMenuScreen extends BaseScreen implements ActionHandler {
 	    return;
 	case 2004:
 	    GameScreen.sessionState.showDialog
-		(Texts.accountNamePrompt,
-		 new MenuCommand(Texts.okLabel,
+		(StringTable.accountNamePrompt,
+		 new MenuCommand(StringTable.okLabel,
 				 this, 20041, null),
 		 0);
 	    return;
 	case 2005:
 	    GameScreen.showPrompt
 		(StringDecryptor.decode(""),
-		 new MenuCommand(Texts.okLabel, this,
+		 new MenuCommand(StringTable.okLabel, this,
 				 20052, null),
-		 new MenuCommand(Texts.cancelLabel, GameScreen.instance,
+		 new MenuCommand(StringTable.cancelLabel, GameScreen.instance,
 				 8882, null));
 	    return;
 	case 3000:
@@ -482,11 +482,11 @@ public final class MainMenuScreen extends BaseScreen implements ActionHandler {
 	    return;
 	case 10041:
 	    RecordEntry.writeByte(StringDecryptor.decode(""), 0);
-	    GameScreen.showOption(Texts.restartNotice, 8885);
+	    GameScreen.showOption(StringTable.restartNotice, 8885);
 	    return;
 	case 10042:
 	    RecordEntry.writeByte(StringDecryptor.decode(""), 1);
-	    GameScreen.showOption(Texts.restartNotice, 8885);
+	    GameScreen.showOption(StringTable.restartNotice, 8885);
 	    return;
 	case 10051:
 	    RecordEntry.writeByte(StringDecryptor.decode(""), 1);
@@ -506,13 +506,13 @@ public final class MainMenuScreen extends BaseScreen implements ActionHandler {
 		= GameScreen.sessionState.inputField.text.toString();
 	    GameScreen.clearSelection();
 	    if (this.selectedName.equals("")) {
-		GameScreen.showText(Texts.emptyNameMessage);
+		GameScreen.showText(StringTable.emptyNameMessage);
 		return;
 	    }
-	    GameScreen.showPrompt(Texts.accountConfirmPrompt,
-				  new MenuCommand(Texts.acceptLabel, this,
+	    GameScreen.showPrompt(StringTable.accountConfirmPrompt,
+				  new MenuCommand(StringTable.acceptLabel, this,
 						  200421, null),
-				  new MenuCommand(Texts.cancelLabel, this,
+				  new MenuCommand(StringTable.cancelLabel, this,
 						  200422, null));
 	    return;
 	case 20051:
@@ -539,15 +539,15 @@ public final class MainMenuScreen extends BaseScreen implements ActionHandler {
 	    GameScreen.clearSelection();
 	    String string = this.selectedName;
 	    GameMidlet.ipsv = RemoteDataLoader.values[0];
-	    GameScreen.setStatusText(Texts.loadingTitle);
+	    GameScreen.setStatusText(StringTable.loadingTitle);
 	    GameScreen.showWaitScreen();
-	    GameScreen.setStatusText(Texts.processingText);
+	    GameScreen.setStatusText(StringTable.processingText);
 	    NetClient.getInstance().logout(string);
 	    return;
 	}
 	case 200422: {
 	    String string = this.selectedName;
-	    GameScreen.showText(StringUtil.replaceAll(Texts.accountCancelledMessage, "",
+	    GameScreen.showText(StringUtil.replaceAll(StringTable.accountCancelledMessage, "",
 						      string));
 	    break;
 	}
@@ -590,9 +590,9 @@ public final class MainMenuScreen extends BaseScreen implements ActionHandler {
 	} else if (this.selectedField == 2) {
 	    this.iconWidget = this.secondaryButton;
 	    if (this.rememberMe)
-		this.iconWidget.label = Texts.rememberOnLabel;
+		this.iconWidget.label = StringTable.rememberOnLabel;
 	    else
-		this.iconWidget.label = Texts.rememberOffLabel;
+		this.iconWidget.label = StringTable.rememberOffLabel;
 	} else
 	    this.iconWidget = this.primaryButton;
 	// bouncing offset: the speed reverses at the bottom and the top
@@ -608,10 +608,10 @@ public final class MainMenuScreen extends BaseScreen implements ActionHandler {
 	}
 	if (this.imageIndex >= 0 && GameScreen.frameTick % 100 == 0) {
 	    this.imageIndex += 1;
-	    if (this.imageIndex >= Texts.hints.length)
+	    if (this.imageIndex >= StringTable.hints.length)
 		this.imageIndex = 0;
 	    this.hintLines
-		= (BitmapFont.fontCaption.splitLines(Texts.hints[this.imageIndex],
+		= (BitmapFont.fontCaption.splitLines(StringTable.hints[this.imageIndex],
 						GameScreen.screenWidth - 40));
 	}
     }
@@ -709,9 +709,9 @@ public final class MainMenuScreen extends BaseScreen implements ActionHandler {
     }
     
     private void attemptLogin() {
-	this.imageIndex = GameScreen.frameTick % Texts.hints.length;
+	this.imageIndex = GameScreen.frameTick % StringTable.hints.length;
 	this.hintLines
-	    = (BitmapFont.fontCaption.splitLines(Texts.hints[this.imageIndex],
+	    = (BitmapFont.fontCaption.splitLines(StringTable.hints[this.imageIndex],
 					    GameScreen.screenWidth - 40));
 	String name = this.nameBox.text.toLowerCase().trim();
 	String password
@@ -728,9 +728,9 @@ public final class MainMenuScreen extends BaseScreen implements ActionHandler {
 		this.bodyWidget = this.passwordBox.keyHandler;
 		return;
 	    }
-	    GameScreen.setStatusText(Texts.loadingTitle);
+	    GameScreen.setStatusText(StringTable.loadingTitle);
 	    GameScreen.showWaitScreen();
-	    GameScreen.setStatusText(Texts.loggingInText);
+	    GameScreen.setStatusText(StringTable.loggingInText);
 	    NetClient.getInstance().login(name, password, StringDecryptor.decode(""));
 	    loginPending = true;
 	    if (this.rememberMe) {
@@ -749,9 +749,9 @@ public final class MainMenuScreen extends BaseScreen implements ActionHandler {
     // sends name, password and the fourth field in one message
     private void sendLogin(String string) {
 	GameMidlet.ipsv = RemoteDataLoader.values[0];
-	GameScreen.setStatusText(Texts.loadingTitle);
+	GameScreen.setStatusText(StringTable.loadingTitle);
 	GameScreen.showWaitScreen();
-	GameScreen.setStatusText(Texts.registeringText);
+	GameScreen.setStatusText(StringTable.registeringText);
 	NetClient.getInstance().connect();
 	NetClient client = NetClient.getInstance();
 	String host = this.hostBox.text;

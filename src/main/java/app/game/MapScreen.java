@@ -574,7 +574,7 @@ final public class MapScreen
     {
         selectedIndex = MapScreen.constantTable[36];
         for(int i = MapScreen.constantTable[0]; isLess(i, tileXs.length); i++)
-            if(isLess(GameMath.abs(cameraX - (tileXs[i] + mapOffsetX)), MapScreen.constantTable[12]) && isLess(GameMath.abs(cameraY - (tileYs[i] + mapOffsetY)), MapScreen.constantTable[12]))
+            if(isLess(TrigMath.abs(cameraX - (tileXs[i] + mapOffsetX)), MapScreen.constantTable[12]) && isLess(TrigMath.abs(cameraY - (tileYs[i] + mapOffsetY)), MapScreen.constantTable[12]))
             {
                 selectedIndex = i;
                 break;

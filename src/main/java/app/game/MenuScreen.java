@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Image;
 
 public final class MenuScreen
 implements MessageSink {
-    public UiWidget titleItem = new UiWidget(Texts.menuTitle, constants[0]);
+    public UiWidget titleItem = new UiWidget(StringTable.menuTitle, constants[0]);
     public SyncVector items;
     public boolean hasBorder;
     public int[] slotIds;
@@ -120,8 +120,8 @@ implements MessageSink {
                 this.items.addElement(new UiWidget(entry.title, null, constants[10], new Integer(index)));
                 index += constants[2];
             }
-            this.items.addElement(new UiWidget(Texts.extraItemLabel, null, constants[11], null));
-            this.items.addElement(new UiWidget(Texts.finalItemLabel, null, constants[12], null));
+            this.items.addElement(new UiWidget(StringTable.extraItemLabel, null, constants[11], null));
+            this.items.addElement(new UiWidget(StringTable.finalItemLabel, null, constants[12], null));
             index = constants[0];
             while (index < this.items.size()) {
                 UiWidget uiWidget = (UiWidget)this.items.elementAt(index);
@@ -151,7 +151,7 @@ implements MessageSink {
     }
 
     public MenuScreen() {
-        this.backItem = 0 != (GameCanvas.touchEnabled ? 1 : 0) ? null : new UiWidget(Texts.backLabel, GameCanvas.screenWidth - constants[1], GameCanvas.screenHeight - MenuScreen3.offsetY + constants[2]);
+        this.backItem = 0 != (GameCanvas.touchEnabled ? 1 : 0) ? null : new UiWidget(StringTable.backLabel, GameCanvas.screenWidth - constants[1], GameCanvas.screenHeight - MenuScreen3.offsetY + constants[2]);
         this.cursorItem = null;
         this.slotIds = new int[constants[3]];
     }

@@ -287,7 +287,7 @@ public final class MotionTracker {
 
 				// A tap is a release within 20 px of both the last sample and the press point, and
 				// not one that stopped a fling.
-				if (isLess(GameMath.abs(releaseDelta), constants[7]) && isLess(GameMath.abs(GameScreen.originY - self.phase), constants[7])
+				if (isLess(TrigMath.abs(releaseDelta), constants[7]) && isLess(TrigMath.abs(GameScreen.originY - self.phase), constants[7])
 						&& isZero(self.flipped ? 1 : 0)) {
 					self.momentum = constants[2];
 					self.targetX = self.posX;
@@ -431,7 +431,7 @@ public final class MotionTracker {
 			int releaseDelta = GameScreen.originX - lastPos;
 			GameScreen.movementLocked = (constants[2] != 0);
 
-			if (isLess(GameMath.abs(releaseDelta), constants[7]) && isLess(GameMath.abs(GameScreen.originX - self.phase), constants[7])
+			if (isLess(TrigMath.abs(releaseDelta), constants[7]) && isLess(TrigMath.abs(GameScreen.originX - self.phase), constants[7])
 					&& isZero(self.flipped ? 1 : 0)) {
 				self.momentum = constants[2];
 				self.targetY = self.posY;

@@ -35,7 +35,7 @@ public final class Mover {
 		baseX = paramInt1;
 		// Rising stops at floorY, randomInt(40) + 20 above the start. For example, a start at y
 		// 200 and a roll of 15 give 165.
-		floorY = (paramInt2 - (GameMath.randomInt(constants[0]) + constants[1]));
+		floorY = (paramInt2 - (TrigMath.randomInt(constants[0]) + constants[1]));
 		waitTicks = constants[2];
 		state = constants[2];
 		target = paramUnit;
@@ -71,7 +71,7 @@ public final class Mover {
 			timer -= constants[2];
 			// Steps are a slow 1/10 of the gap only while far on both axes. Otherwise they close
 			// in by 1/4.
-			if ((isAtLeast(GameMath.abs(target.posX - posX), constants[11])) && (isAtLeast(GameMath.abs(target.posY - posY), constants[11])))
+			if ((isAtLeast(TrigMath.abs(target.posX - posX), constants[11])) && (isAtLeast(TrigMath.abs(target.posY - posY), constants[11])))
 			{
 				posX += (target.posX - posX) / constants[7];
 				posY += (target.posY - posY) / constants[7];
@@ -89,7 +89,7 @@ public final class Mover {
 					return;
 				}
 			}
-			else if ((isLess(GameMath.abs(target.posX - posX), constants[7])) && (isLess(GameMath.abs(target.posY - posY), constants[7])))
+			else if ((isLess(TrigMath.abs(target.posX - posX), constants[7])) && (isLess(TrigMath.abs(target.posY - posY), constants[7])))
 			{
 				// Arriving within 10 on both axes ends the effect.
 				World.entities.removeElement(this);
@@ -149,7 +149,7 @@ public final class Mover {
 		timer = constants[5];
 		for (int i = constants[6]; isLess(i, xs.length); i++) {
 			// Particles start somewhere in baseX ± 20, 10 above floorY.
-			xs[i] = GameMath.randomRange(baseX - constants[1], baseX + constants[1]);
+			xs[i] = TrigMath.randomInRange(baseX - constants[1], baseX + constants[1]);
 			ys[i] = (floorY - constants[7]);
 			// Even indices start drifting right (+1) and odd ones left (-1).
 			signs[i] = (isZero(i % constants[3]) ? constants[2] : constants[8]);

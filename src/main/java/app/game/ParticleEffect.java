@@ -164,7 +164,7 @@ public final class ParticleEffect extends Layer {
     arg.left =
         (World.worldX -
          ParticleEffect.constants[4] +
-         GameMath.randomInt(
+         TrigMath.randomInt(
              (GameScreen.screenWidth +
               ParticleEffect.constants[5]) /
              ParticleEffect.constants[3]) *
@@ -173,18 +173,18 @@ public final class ParticleEffect extends Layer {
     arg.top =
         (World.worldY -
          GameScreen.halfHeight +
-         GameMath.randomInt(
+         TrigMath.randomInt(
              GameScreen.screenHeight /
              ParticleEffect.constants[3]) *
              ParticleEffect.constants[3]) *
         ParticleEffect.constants[1];
     if (equal(mode,
               ParticleEffect.constants[6])) {
-      arg.bottom = GameMath.randomInt(
+      arg.bottom = TrigMath.randomInt(
           ParticleEffect.constants[6]);
     }
     else {
-      arg.bottom = GameMath.randomInt(
+      arg.bottom = TrigMath.randomInt(
           ParticleEffect.constants[7]);
     }
   }
@@ -246,7 +246,7 @@ public final class ParticleEffect extends Layer {
           new Bounds3(
               (World.worldX -
                ParticleEffect.constants[4] +
-               GameMath.randomInt(
+               TrigMath.randomInt(
                    (GameScreen.screenWidth +
                     ParticleEffect
                         .constants
@@ -259,7 +259,7 @@ public final class ParticleEffect extends Layer {
                       .constants[1],
               (World.worldY -
                ParticleEffect.constants[4] +
-               GameMath.randomInt(
+               TrigMath.randomInt(
                    GameScreen.screenHeight /
                    ParticleEffect
                        .constants[3]) *
@@ -270,7 +270,7 @@ public final class ParticleEffect extends Layer {
       if (equal(mode,
                 ParticleEffect.constants[6])) {
         element.bottom =
-            GameMath.randomInt(
+            TrigMath.randomInt(
                 ParticleEffect
                     .constants[6]);
         "".length();
@@ -280,22 +280,22 @@ public final class ParticleEffect extends Layer {
       }
       else {
         element.bottom =
-            GameMath.randomInt(
+            TrigMath.randomInt(
                 ParticleEffect
                     .constants[7]);
       }
       element.margin =
           ParticleEffect.constants[2] +
-              (GameMath.randomInt(
+              (TrigMath.randomInt(
                    ParticleEffect
                        .constants[6]) <<
                ParticleEffect.constants[8]);
       element.right =
-          GameMath.randomRange(
+          TrigMath.randomInRange(
               ParticleEffect.constants[9],
               ParticleEffect.constants[10]);
       element.padding =
-          GameMath.randomInt(
+          TrigMath.randomInt(
               element.margin);
       particles.addElement(element);
       ++n2;

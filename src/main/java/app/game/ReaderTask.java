@@ -87,7 +87,7 @@ implements Runnable {
                     this.handlePacket(dataMessage);
                     continue;
                 }
-                this.connection.handler.post(dataMessage);
+                this.connection.handler.attach(dataMessage);
             }
             return;
         }
@@ -98,9 +98,9 @@ implements Runnable {
                 }
                 if (null != this.connection.handler) {
                     if (System.currentTimeMillis() - Session.getLastTime(this.connection) > 500L) {
-                        this.connection.handler.stop();
+                        this.connection.handler.pause();
                     } else {
-                        this.connection.handler.retry();
+                        this.connection.handler.resume();
                     }
                 }
             }

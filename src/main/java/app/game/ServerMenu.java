@@ -200,7 +200,7 @@ public final class ServerMenu extends MenuScreen3 implements Listener
 		
 		for (int i = 0; i < 12; i++)
 		{
-			String digit = Integer.toString(GameMath.randomRange(0, 9));
+			String digit = Integer.toString(TrigMath.randomInRange(0, 9));
 			
 			digits += digit;
 		}

@@ -31,7 +31,7 @@ public final class TargetClicker extends BaseTask {
 
        for(int markerIndex = constants[1]; isLess(markerIndex, World.markers.size()); ++markerIndex) {
           Marker marker = (Marker)World.markers.elementAt(markerIndex);
-          if (isNonZero(isEligible(marker.layer) ? 1 : 0) && isAtMost(MathUtil.distance(self.posX, self.posY, marker.posX, marker.posY), constants[11]) && (!isAtMost(Unit.countTiles(), constants[12]) || isNonZero(marker.layer.enabled ? 1 : 0) && isNonZero(Unit.containsTile(marker.layer.number) ? 1 : 0))) {
+          if (isNonZero(isEligible(marker.layer) ? 1 : 0) && isAtMost(TrigMath.distance(self.posX, self.posY, marker.posX, marker.posY), constants[11]) && (!isAtMost(Unit.countTiles(), constants[12]) || isNonZero(marker.layer.enabled ? 1 : 0) && isNonZero(Unit.containsTile(marker.layer.number) ? 1 : 0))) {
              Network.getInstance().selectKind(marker.kind);
              waitMillis(50L);
           }
@@ -223,7 +223,7 @@ public final class TargetClicker extends BaseTask {
                    return;
                 }
 
-                if ((!notEqual(blinker.script.phase, constants[7]) || isEqual(blinker.script.phase, constants[22])) && (!isAtMost(MathUtil.abs(self.posX - target.homeX), blinker.rangeX + constants[28]) || isGreater(MathUtil.abs(self.posY - target.homeY), blinker.rangeY + constants[28]))) {
+                if ((!notEqual(blinker.script.phase, constants[7]) || isEqual(blinker.script.phase, constants[22])) && (!isAtMost(TrigMath.abs(self.posX - target.homeX), blinker.rangeX + constants[28]) || isGreater(TrigMath.abs(self.posY - target.homeY), blinker.rangeY + constants[28]))) {
                    moveToward(target);
                 }
 
@@ -288,7 +288,7 @@ public final class TargetClicker extends BaseTask {
 
        for(int markerIndex = constants[1]; isLess(markerIndex, World.markers.size()); ++markerIndex) {
           Marker marker = (Marker)World.markers.elementAt(markerIndex);
-          if (isNonZero(isEligible(marker.layer) ? 1 : 0) && isAtMost(MathUtil.distance(self.posX, self.posY, marker.posX, marker.posY), constants[11]) && (!isAtMost(Unit.countTiles(), constants[12]) || isNonZero(marker.layer.enabled ? 1 : 0) && isNonZero(Unit.containsTile(marker.layer.number) ? 1 : 0))) {
+          if (isNonZero(isEligible(marker.layer) ? 1 : 0) && isAtMost(TrigMath.distance(self.posX, self.posY, marker.posX, marker.posY), constants[11]) && (!isAtMost(Unit.countTiles(), constants[12]) || isNonZero(marker.layer.enabled ? 1 : 0) && isNonZero(Unit.containsTile(marker.layer.number) ? 1 : 0))) {
              return constants[7] != 0;
           }
        }

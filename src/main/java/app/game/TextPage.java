@@ -93,7 +93,7 @@ public final class TextPage extends Layer implements Listener {
    public static void clears() {}
 
    public static void showText(String message, Unit owner) {
-      String[] parts = GameMath.split(message, "\n", 0);
+      String[] parts = TrigMath.split(message, "\n", 0);
       if(parts.length == 1) {
          create(parts[0], constants[3], owner);
          return;

@@ -1013,8 +1013,8 @@ public class Unit extends EventDispatcher {
         if (isNonZero(localPlayer ? 1 : 0) && isPositive(hp)) {
             // This compares the position left by the previous tick, because this tick's movement
             // code runs further down.
-            int dx = GameMath.abs(sentX - posX);
-            int dy = GameMath.abs(sentY - posY);
+            int dx = TrigMath.abs(sentX - posX);
+            int dy = TrigMath.abs(sentY - posY);
             // dx is an absolute value and never negative, so this amounts to dx > 0 or dy > 0.
             if (!isNotPositive(dx) || isPositive(dy)) {
                 positionDirty = constants[3] != 0;
@@ -1441,8 +1441,8 @@ public class Unit extends EventDispatcher {
                             && intEquals(skill.template.type, constants[4])) {
                         // Range is checked on each axis separately, and both distances must be
                         // strictly below the skill's ranges.
-                        if (isLess(GameMath.abs(posX - target.posX), skill.getRangeX())
-                                && isLess(GameMath.abs(posY - target.posY), skill.getRangeY())) {
+                        if (isLess(TrigMath.abs(posX - target.posX), skill.getRangeX())
+                                && isLess(TrigMath.abs(posY - target.posY), skill.getRangeY())) {
                             getPlayer().selectedSkill = skill;
                             World.getInstance().attack(targetId);
                             // forceAttack lasts for a single attack and is cleared once that
@@ -1455,7 +1455,7 @@ public class Unit extends EventDispatcher {
                             }
                             break autoAttack;
                         }
-                        Notifier.show(Texts.targetTooFar, constants[22], Palette.warning);
+                        Notifier.show(StringTable.targetTooFar, constants[22], Palette.warning);
                         "".length();
                         if (null != null) {
                             return;
@@ -1680,9 +1680,9 @@ public class Unit extends EventDispatcher {
                     // constants[6] while it is within constants[1] horizontally. The equals check
                     // keeps the unit itself out of the test.
                     if (isNotNull(other) && isZero(other.equals(this) ? 1 : 0) && (intEquals(other.posY, posY)
-                            && !isAtLeast(GameMath.abs(other.posX - posX), constants[45]) || isLess(posY - other.posY,
+                            && !isAtLeast(TrigMath.abs(other.posX - posX), constants[45]) || isLess(posY - other.posY,
                             constants[6]) && isPositive(posY - other.posY)
-                            && isLess(GameMath.abs(other.posX - posX), constants[1]))) {
+                            && isLess(TrigMath.abs(other.posX - posX), constants[1]))) {
                         unobstructed = constants[0] != 0;
                     }
                     i++;
@@ -2160,8 +2160,8 @@ public class Unit extends EventDispatcher {
                             // and constants[55]. moveDistX and moveDistY serve only as scratch
                             // here and are zeroed afterwards.
                             if (isZero(auraActive ? 1 : 0) && isNonZero(canShowAura() ? 1 : 0) && isAtLeast(auraLevel, constants[31])) {
-                                moveDistX = GameMath.abs(posX - lastX);
-                                moveDistY = GameMath.abs(posY - lastY);
+                                moveDistX = TrigMath.abs(posX - lastX);
+                                moveDistY = TrigMath.abs(posY - lastY);
                                 int maxDistance;
                                 if (isGreater(moveDistX, moveDistY)) {
                                     maxDistance = moveDistX;
@@ -2512,8 +2512,8 @@ public class Unit extends EventDispatcher {
                             // Arrival tolerance is constants[4] on x and constants[25] on y. The
                             // snap makes the position exact before the state changes to
                             // constants[35].
-                            if (isLess(GameMath.abs(targetX - posX), constants[4])
-                                    && isLess(GameMath.abs(targetY - posY), constants[25])) {
+                            if (isLess(TrigMath.abs(targetX - posX), constants[4])
+                                    && isLess(TrigMath.abs(targetY - posY), constants[25])) {
                                 posX = targetX;
                                 posY = targetY;
                                 state = constants[35];
@@ -3030,7 +3030,7 @@ public class Unit extends EventDispatcher {
                     }
                     unit.anchorHold += Unit.constants[3];
                 } catch (Exception e) {
-                    System.out.println(Texts.get(""));
+                    System.out.println(StringDecryptor.decode(""));
                     break segments;
                 }
             } else {
@@ -6744,8 +6744,8 @@ public class Unit extends EventDispatcher {
 
     // Walks to the target in steps, first along x and then along y, reporting each point.
     public static void moveTo(int targetX, int targetY) {
-        int stepsX = GameMath.abs(targetX - getInstance().posX) / constants[23];
-        int stepsY = GameMath.abs(targetY - getInstance().posY) / constants[25];
+        int stepsX = TrigMath.abs(targetX - getInstance().posX) / constants[23];
+        int stepsY = TrigMath.abs(targetY - getInstance().posY) / constants[25];
         int currentX = getInstance().posX;
         int currentY = getInstance().posY;
         if (isLess(stepsY, constants[15])) {

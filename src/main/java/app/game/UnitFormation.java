@@ -26,8 +26,8 @@ public final class UnitFormation extends GameState {
     for (int i = 0; i < targets.size(); ++i) {
       final StringTable target = (StringTable) targets.elementAt(i);
       if (target != null
-          && (MathUtil.abs(target.x - first.x) >= 100
-              || MathUtil.abs(target.y - first.y) >= 50)) {
+          && (TrigMath.abs(target.x - first.x) >= 100
+              || TrigMath.abs(target.y - first.y) >= 50)) {
         targets.removeElementAt(i);
       }
     }
@@ -171,7 +171,7 @@ public final class UnitFormation extends GameState {
           }
           int picked = -1;
           if (freeCount != 0) {
-            final int choice = MathUtil.random(freeCount);
+            final int choice = TrigMath.randomInt(freeCount);
             int pick = 0;
             for (int k = 0; k < targets.size(); ++k) {
               final StringTable node = (StringTable) targets.elementAt(k);
@@ -189,22 +189,22 @@ public final class UnitFormation extends GameState {
         }
         int parent = this.branches[targetIndex].size() - 1;
         final StringTable target = (StringTable) targets.elementAt(targetIndex);
-        final int angle = MathUtil.angle(target.x - sourceX, -(target.y - sourceY));
-        final int dist = MathUtil.random(15) + 10;
+        final int angle = TrigMath.atan2(target.x - sourceX, -(target.y - sourceY));
+        final int dist = TrigMath.randomInt(15) + 10;
         // step towards the target with a jittered direction until it is close enough
         int step = 0;
         while (true) {
           int direction = 0;
           if (step != 0) {
-            direction = angle - 5 + MathUtil.random(10);
+            direction = angle - 5 + TrigMath.randomInt(10);
           }
-          direction = MathUtil.normalizeAngle(direction);
-          final int offsetX = dist * step * MathUtil.cos(direction) >> 10;
-          final int offsetY = -(dist * step * MathUtil.sin(direction)) >> 10;
+          direction = TrigMath.normalizeAngle(direction);
+          final int offsetX = dist * step * TrigMath.cos(direction) >> 10;
+          final int offsetY = -(dist * step * TrigMath.sin(direction)) >> 10;
           final StringTable sourceNode = new StringTable(sourceX + offsetX, sourceY + offsetY, parent++);
           this.branches[targetIndex].addElement(sourceNode);
-          if (!(MathUtil.distance(sourceX, sourceY, sourceX + offsetX, sourceY + offsetY)
-              < MathUtil.distance(sourceX, sourceY, target.x, target.y) - 20)) {
+          if (!(TrigMath.distance(sourceX, sourceY, sourceX + offsetX, sourceY + offsetY)
+              < TrigMath.distance(sourceX, sourceY, target.x, target.y) - 20)) {
             break;
           }
           step++;
@@ -221,12 +221,12 @@ public final class UnitFormation extends GameState {
         // add short side twigs along the bolt
         for (int j = 1; j < size; ++j) {
           final StringTable lNode = (StringTable) this.branches[i].elementAt(j);
-          final int count = MathUtil.random(2);
+          final int count = TrigMath.randomInt(2);
           for (int k = 0; k < count; ++k) {
-            final int direction = 180 + MathUtil.random(180);
-            final int radius = 5 + MathUtil.random(10);
-            final int offsetX = radius * MathUtil.cos(MathUtil.normalizeAngle(direction)) >> 10;
-            final int offsetY = -(radius * MathUtil.sin(MathUtil.normalizeAngle(direction))) >> 10;
+            final int direction = 180 + TrigMath.randomInt(180);
+            final int radius = 5 + TrigMath.randomInt(10);
+            final int offsetX = radius * TrigMath.cos(TrigMath.normalizeAngle(direction)) >> 10;
+            final int offsetY = -(radius * TrigMath.sin(TrigMath.normalizeAngle(direction))) >> 10;
             final StringTable kNode = new StringTable(lNode.x + offsetX, lNode.y + offsetY, j);
             kNode.status = 0;
             this.branches[i].addElement(kNode);
