@@ -303,7 +303,7 @@ public final class AnimatedTile extends GameState
 
         entry.image = ImageDecoder.decode(data);
 
-        if (isNotEqual(GameMidlet.gameAE, constants[1]))
+        if (isNotEqual(GameMidlet.modeByte, constants[1]))
         {
             RecordEntry.saveRecord(StringDecryptor.decode("").concat(String.valueOf(id)), data);
         }

@@ -56,7 +56,7 @@ public final class Blinker {
 
             graphics.setColor(constants[1]);
 
-            if (visible && MainCanvas.frameCounter % constants[2] > constants[3])
+            if (visible && GameScreen.frameCounter % constants[2] > constants[3])
                 graphics.setColor(constants[4]);
 
             // Part of the overlay already cleared, proportional to the elapsed time

@@ -56,11 +56,11 @@ public final class ChoicePanel extends SceneNode implements MessageSink {
     public final void tryActivate() {
         // Either key switches the selected field: 0 selects the left field and 1 the right. Only
         // the selected field shows a caret, ticks and supplies topChild.
-        if (isNonZero(AppCanvas.keysPressed[constants[5]] ? 1 : 0)) {
+        if (isNonZero(GameScreen.keysPressed[constants[5]] ? 1 : 0)) {
             selected = constants[2];
         }
 
-        if (isNonZero(AppCanvas.keysPressed[constants[15]] ? 1 : 0)) {
+        if (isNonZero(GameScreen.keysPressed[constants[15]] ? 1 : 0)) {
             selected = constants[8];
         }
 
@@ -77,12 +77,12 @@ public final class ChoicePanel extends SceneNode implements MessageSink {
         }
 
         // A pointer drag over a field selects it. The caret and menu follow on the next call.
-        if (isNonZero(AppCanvas.hasPointer ? 1 : 0) && isNonZero(AppCanvas.paintEnabled ? 1 : 0) && isNonZero(AppCanvas.pointerDragged ? 1 : 0)) {
-            if (isNonZero(AppCanvas.isRectVisible(leftButton.originX, leftButton.originY, leftButton.width, leftButton.height) ? 1 : 0)) {
+        if (isNonZero(GameScreen.hasPointer ? 1 : 0) && isNonZero(GameScreen.paintEnabled ? 1 : 0) && isNonZero(GameScreen.pointerDragged ? 1 : 0)) {
+            if (isNonZero(GameScreen.isRectVisible(leftButton.originX, leftButton.originY, leftButton.width, leftButton.height) ? 1 : 0)) {
                 selected = constants[2];
             }
 
-            if (isNonZero(AppCanvas.isRectVisible(rightButton.originX, rightButton.originY, rightButton.width, rightButton.height) ? 1 : 0)) {
+            if (isNonZero(GameScreen.isRectVisible(rightButton.originX, rightButton.originY, rightButton.width, rightButton.height) ? 1 : 0)) {
                 selected = constants[8];
             }
         }
@@ -90,18 +90,18 @@ public final class ChoicePanel extends SceneNode implements MessageSink {
         // Soft keys are placed relative to the screen centre on every call, so they track size
         // changes. super.tryActivate() runs after they are placed.
         if (isNotNull(super.rightChild)) {
-            super.rightChild.x = AppCanvas.screenWidth / constants[5] - constants[16];
-            super.rightChild.y = AppCanvas.screenHeight - constants[17];
+            super.rightChild.x = GameScreen.screenWidth / constants[5] - constants[16];
+            super.rightChild.y = GameScreen.screenHeight - constants[17];
         }
 
         if (isNotNull(super.leftChild)) {
-            super.leftChild.x = AppCanvas.screenWidth / constants[5] - constants[18];
-            super.leftChild.y = AppCanvas.screenHeight - constants[17];
+            super.leftChild.x = GameScreen.screenWidth / constants[5] - constants[18];
+            super.leftChild.y = GameScreen.screenHeight - constants[17];
         }
 
         if (isNotNull(super.topChild)) {
-            super.topChild.x = AppCanvas.screenWidth / constants[5] + constants[19];
-            super.topChild.y = AppCanvas.screenHeight - constants[17];
+            super.topChild.x = GameScreen.screenWidth / constants[5] + constants[19];
+            super.topChild.y = GameScreen.screenHeight - constants[17];
         }
 
         super.tryActivate();
@@ -109,13 +109,13 @@ public final class ChoicePanel extends SceneNode implements MessageSink {
 
     public final void draw(ScaledGraphics g) {
         // The text block grows upward by lineCount rows, so its bottom edge stays fixed.
-        Painter.drawStringList(g, index, AppCanvas.screenHeight - constants[11] - GameScreen2.offsetY - lineCount * constants[12], AppCanvas.screenWidth - (index << constants[8]), constants[13] + lineCount * constants[12], lines);
+        Painter.drawStringList(g, index, GameScreen.screenHeight - constants[11] - GameScreen2.offsetY - lineCount * constants[12], GameScreen.screenWidth - (index << constants[8]), constants[13] + lineCount * constants[12], lines);
         // Labels start textOffset left of the fields. Because textOffset is the wider label's
         // width, both fields line up.
         BitmapFont.fontO.drawText(g, new StringBuffer().append(leftButton.label).append(": ").toString(), leftButton.originX - textOffset - constants[14], leftButton.originY + constants[14], constants[2]);
         leftButton.paint(g);
         // Restores the full-screen clip before the second label is drawn.
-        g.setClip(constants[2], constants[2], AppCanvas.screenWidth, AppCanvas.screenHeight);
+        g.setClip(constants[2], constants[2], GameScreen.screenWidth, GameScreen.screenHeight);
         BitmapFont.fontO.drawText(g, new StringBuffer().append(rightButton.label).append(": ").toString(), rightButton.originX - textOffset - constants[14], rightButton.originY + constants[14], constants[2]);
         rightButton.paint(g);
         super.draw(g);
@@ -148,20 +148,20 @@ public final class ChoicePanel extends SceneNode implements MessageSink {
         index = constants[1];
         selected = constants[2];
         // Narrow screens use the smaller margin constants[4].
-        if (isAtMost(AppCanvas.screenWidth, constants[3])) {
+        if (isAtMost(GameScreen.screenWidth, constants[3])) {
             index = constants[4];
         }
 
         leftButton.originX = index + textOffset + constants[4];
         // The left field sits one panel height above the right field.
-        leftButton.originY = AppCanvas.screenHeight - constants[5] * GameScreen2.panelWidth - constants[6];
-        leftButton.width = AppCanvas.screenWidth - constants[5] * index - textOffset - constants[7];
+        leftButton.originY = GameScreen.screenHeight - constants[5] * GameScreen2.panelWidth - constants[6];
+        leftButton.width = GameScreen.screenWidth - constants[5] * index - textOffset - constants[7];
         leftButton.height = GameScreen2.panelWidth + constants[5];
         leftButton.caretVisible = constants[8] != 0;
         leftButton.label = firstLabel;
         rightButton.originX = index + textOffset + constants[4];
-        rightButton.originY = AppCanvas.screenHeight - GameScreen2.panelWidth - constants[9];
-        rightButton.width = AppCanvas.screenWidth - constants[5] * index - textOffset - constants[7];
+        rightButton.originY = GameScreen.screenHeight - GameScreen2.panelWidth - constants[9];
+        rightButton.width = GameScreen.screenWidth - constants[5] * index - textOffset - constants[7];
         rightButton.height = GameScreen2.panelWidth + constants[5];
         rightButton.label = secondLabel;
         super.topChild = leftButton.menu;
@@ -180,13 +180,13 @@ public final class ChoicePanel extends SceneNode implements MessageSink {
         leftButton.inputMode = leftMode;
         rightButton.setText("");
         rightButton.inputMode = rightMode;
-        lines = BitmapFont.fontO.splitLines(text, AppCanvas.screenWidth - index * constants[10]);
+        lines = BitmapFont.fontO.splitLines(text, GameScreen.screenWidth - index * constants[10]);
         // lineCount is taken from wrapText at the same width as splitLines, and sizes the text
         // block in draw().
-        lineCount = BitmapFont.fontO.wrapText(text, AppCanvas.screenWidth - index * constants[10]).size();
+        lineCount = BitmapFont.fontO.wrapText(text, GameScreen.screenWidth - index * constants[10]).size();
         super.rightChild = rightWidget;
         super.leftChild = leftWidget;
-        AppCanvas.currentScreen = this;
+        GameScreen.currentScreen = this;
     }
 
     private static boolean isNonZero(int value) {

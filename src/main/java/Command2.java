@@ -42,52 +42,52 @@ public final class Command2 extends GameScreen2 implements MessageSink {
   public Command2() {
     pending = true;
 
-    if (Game.screenWidth < 160) {
+    if (GameScreen.screenWidth < 160) {
       cellWidth = 32;
     }
 
     cellPadding = 7;
     // The three cells are centred without counting their padding, then nudged left. For example,
     // on a 176-wide screen: (176 - 144) / 2 - 5 = 11.
-    originX = ((Game.screenWidth - cellWidth * 3) >> 1) - 5;
-    originY = Game.halfHeight - (cellHeight >> 1) + 10;
+    originX = ((GameScreen.screenWidth - cellWidth * 3) >> 1) - 5;
+    originY = GameScreen.halfHeight - (cellHeight >> 1) + 10;
 
     // Pointer screens wider than 200 get larger cells, and every layout value is recomputed here,
     // overriding the narrow-screen values above.
-    if (Game.hasPointer && (Game.screenWidth > 200)) {
+    if (GameScreen.hasPointer && (GameScreen.screenWidth > 200)) {
       cellWidth = 74;
       cellPadding = 25;
       cellHeight = 110;
-      originX = ((Game.screenWidth - cellWidth * 3) >> 1) - 20;
-      originY = Game.halfHeight - (cellHeight >> 1);
+      originX = ((GameScreen.screenWidth - cellWidth * 3) >> 1) - 20;
+      originY = GameScreen.halfHeight - (cellHeight >> 1);
 
-      if (Game.screenWidth < 320) {
+      if (GameScreen.screenWidth < 320) {
         cellPadding = 6;
-        originX = ((Game.screenWidth - cellWidth * 3) >> 1) - 6;
+        originX = ((GameScreen.screenWidth - cellWidth * 3) >> 1) - 6;
       }
     }
 
     leftItem   = null;
-    titleBox   = new UiWidget(Texts.labelPrimary, this, 1000, null);
+    titleBox   = new UiWidget(StringTable.labelPrimary, this, 1000, null);
     centerItem = new UiWidget("", this, 1000, null);
-    rightItem  = new UiWidget(Texts.labelSecondary, this, 1001, null);
+    rightItem  = new UiWidget(StringTable.labelSecondary, this, 1001, null);
     leftItem = titleBox;
 
     // With a pointer, only the 1001 softkey stays; cells are chosen by tapping.
-    if (Game.hasPointer) {
+    if (GameScreen.hasPointer) {
       centerItem = null;
       leftItem = null;
     }
-    if (Game.hasPointer && (Game.screenWidth >= 320)) {
-      rightItem.x = (Game.screenWidth / 2) + 88;
-      rightItem.y = Game.screenHeight - 26;
+    if (GameScreen.hasPointer && (GameScreen.screenWidth >= 320)) {
+      rightItem.x = (GameScreen.screenWidth / 2) + 88;
+      rightItem.y = GameScreen.screenHeight - 26;
     }
   }
 
   public final void activate() {}
 
   public final void paint(ScaledGraphics g) {
-    Game.drawScene(g);
+    GameScreen.drawScene(g);
 
     int frameIndex;
     int i;
@@ -134,7 +134,7 @@ public final class Command2 extends GameScreen2 implements MessageSink {
         }
 
         cellX = originX + i * (cellWidth + cellPadding) + cellWidth / 2;
-        if (Game.hasPointer) {
+        if (GameScreen.hasPointer) {
           int selY = originY + cellHeight / 2 - 5;
           frameIndex = Templates.offsetTable[0][3][0];
           // The fourth group is drawn first, so it sits beneath the other three.
@@ -146,9 +146,9 @@ public final class Command2 extends GameScreen2 implements MessageSink {
           frameIndex = Templates.offsetTable[0][2][0];
           TileSheet.draw(g, cFrames.entries[frameIndex].tileId, cellX + Templates.offsetTable[0][2][1] + cFrames.entries[frameIndex].offsetX, selY - Templates.offsetTable[0][2][2] + cFrames.entries[frameIndex].offsetY, 0, 0);
           BitmapFont.fontK.drawText(g, levelNames[i], cellX, originY + cellHeight / 2 + 5, 2);
-          BitmapFont.fontE.drawText(g, Texts.statLabels[1] + ": " + levelScores[i], cellX, originY + cellHeight / 2 + 22, 2);
+          BitmapFont.fontE.drawText(g, StringTable.statLabels[1] + ": " + levelScores[i], cellX, originY + cellHeight / 2 + 22, 2);
           // The label line is drawn only on screens wider than 200.
-          if (Game.screenWidth > 200) {
+          if (GameScreen.screenWidth > 200) {
             BitmapFont.fontE.drawText(g, labels[i], cellX, originY + cellHeight / 2 + 34, 2);
           }
         } else {
@@ -164,9 +164,9 @@ public final class Command2 extends GameScreen2 implements MessageSink {
 
           // Without a pointer, only the selected slot's details are shown, centred above the grid.
           if (selectedIndex == i) {
-            BitmapFont.fontK.drawText(g, Texts.statLabels[0] + ": " + levelNames[i], Game.halfWidth, originY - 45, 2);
-            BitmapFont.fontE.drawOutlinedText(g, Texts.statLabels[1] + ": " + levelScores[i], Game.halfWidth, originY - 28, 2, BitmapFont.fontJ);
-            BitmapFont.fontE.drawOutlinedText(g, labels[i], Game.halfWidth, originY - 16, 2, BitmapFont.fontJ);
+            BitmapFont.fontK.drawText(g, StringTable.statLabels[0] + ": " + levelNames[i], GameScreen.halfWidth, originY - 45, 2);
+            BitmapFont.fontE.drawOutlinedText(g, StringTable.statLabels[1] + ": " + levelScores[i], GameScreen.halfWidth, originY - 28, 2, BitmapFont.fontJ);
+            BitmapFont.fontE.drawOutlinedText(g, labels[i], GameScreen.halfWidth, originY - 16, 2, BitmapFont.fontJ);
           }
         }
       }
@@ -181,8 +181,8 @@ public final class Command2 extends GameScreen2 implements MessageSink {
       // made.
       selectedLevel = levelNames[selectedIndex];
       Lobby.getInstance().connect(levelNames[selectedIndex]);
-      Game.showInfo(Texts.infoText);
-      Game.initialized = true;
+      GameScreen.showInfo(StringTable.infoText);
+      GameScreen.initialized = true;
       return;
     }
     // Choosing an empty slot leaves this screen instead of connecting.
@@ -192,7 +192,7 @@ public final class Command2 extends GameScreen2 implements MessageSink {
   public final void updateKeys() {
     super.updateKeys();
 
-    if (Game.keysPressed[6]) {
+    if (GameScreen.keysPressed[6]) {
       selectedIndex++;
       // Both keys wrap the selection within 0..2.
       if (selectedIndex >= 3) {
@@ -200,17 +200,17 @@ public final class Command2 extends GameScreen2 implements MessageSink {
       }
     }
 
-    if (Game.keysPressed[4]) {
+    if (GameScreen.keysPressed[4]) {
       selectedIndex--;
       if (selectedIndex < 0) {
         selectedIndex = 2;
       }
     }
 
-    if (Game.pointerDown && Game.isRectVisible(originX, originY, 3 * (cellWidth + cellPadding), cellHeight)) {
+    if (GameScreen.pointerDown && GameScreen.isRectVisible(originX, originY, 3 * (cellWidth + cellPadding), cellHeight)) {
       // The gap after a cell counts as part of that cell, so with the wide layout (stride 74 + 25
       // = 99) a touch 150 pixels right of originX selects cell 1; the result is clamped to 0..2.
-      selectedIndex = (Game.viewX - originX) / (cellWidth + cellPadding);
+      selectedIndex = (GameScreen.viewX - originX) / (cellWidth + cellPadding);
       if (selectedIndex > 2) {
         selectedIndex = 2;
       }
@@ -221,8 +221,8 @@ public final class Command2 extends GameScreen2 implements MessageSink {
 
     // A release inside the grid does not select at once: it starts a five-tick countdown that
     // onEnter finishes.
-    if (Game.pointerReleased) {
-      if (Game.isRectVisible(originX, originY, 3 * (cellWidth + cellPadding), cellHeight)) {
+    if (GameScreen.pointerReleased) {
+      if (GameScreen.isRectVisible(originX, originY, 3 * (cellWidth + cellPadding), cellHeight)) {
         cooldown = 5;
       } else {
         // A release outside the grid sets the index to -1, so a countdown still running ends
@@ -231,8 +231,8 @@ public final class Command2 extends GameScreen2 implements MessageSink {
       }
     }
 
-    Game.clearKeyFlags();
-    Game.clearFlags();
+    GameScreen.clearKeyFlags();
+    GameScreen.clearFlags();
   }
 
   public final void onEnter() {
@@ -240,7 +240,7 @@ public final class Command2 extends GameScreen2 implements MessageSink {
 
     // The tick counter wraps back to 100 once it passes three screen widths plus 100, for example
     // 820 on a 240-wide screen.
-    if (Assets.tickCount > Game.screenWidth * 3 + 100) {
+    if (Assets.tickCount > GameScreen.screenWidth * 3 + 100) {
       Assets.tickCount = 100;
     }
 
@@ -265,7 +265,7 @@ public final class Command2 extends GameScreen2 implements MessageSink {
         Session worker = Session.current();
         GameLoop.stopWorker();
         worker.disconnect();
-        Game.instance.resumeGame();
+        GameScreen.instance.resumeGame();
         return;
       default:
         return;

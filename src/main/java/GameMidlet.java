@@ -24,8 +24,8 @@ public class GameMidlet extends MIDlet {
 				+ configText + StringDecryptor.decode("")
 				+ configByte);
 		GameTimer.tickCount = constants[0];
-		GameHandler.worldScreen = new GameTimer();
-		GameCanvas.getInstance().handler = GameHandler.getInstance();
+		GameScreen.worldScreen = new GameTimer();
+		GameCanvas.getInstance().handler = GameScreen.getInstance();
 		if (isZero(GameCanvas.running ? 1 : 0 )) {
 			new Thread(GameCanvas.getInstance()).start();
 		}

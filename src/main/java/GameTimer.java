@@ -31,12 +31,12 @@ public final class GameTimer extends GameScreen2
             // The stored record value decides which screen comes next
             if(RecordEntry.readByte(StringDecryptor.decode("")) <= 0)
             {
-                MainCanvas.initManagers();
-                MainCanvas.effectsManager.show();
+                GameScreen.initManagers();
+                GameScreen.effectsManager.activate2();
                 return;
             }
-            MainCanvas.initManagers();
-            MainCanvas.questManager.show();
+            GameScreen.initManagers();
+            GameScreen.questManager.activate2();
         }
     }
 

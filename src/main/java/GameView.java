@@ -52,7 +52,7 @@ public final class GameView extends GameScreen2 implements MessageSink {
             }
             case 8001: {
                 if (EventDispatcher.getInstance().pending) {
-                    MainCanvas.effectsManager.trigger();
+                    GameScreen.effectsManager.activate2();
                     return;
                 }
                 EventDispatcher.getInstance().activate2();
@@ -62,7 +62,7 @@ public final class GameView extends GameScreen2 implements MessageSink {
                 this.mode = 1;
                 GameView.subState = 1;
                 if (isEqual(this.mode, GameView.subState) && --GameView.selRow < 0) {
-                    GameView.selRow = Texts.upperLabels.length - 1;
+                    GameView.selRow = StringTable.upperLabels.length - 1;
                     return;
                 }
                 return;
@@ -70,7 +70,7 @@ public final class GameView extends GameScreen2 implements MessageSink {
             case 8003: {
                 this.mode = 2;
                 GameView.subState = 2;
-                if (isEqual(this.mode, GameView.subState) && ++GameView.selCol > Texts.textRows[0].length - 1) {
+                if (isEqual(this.mode, GameView.subState) && ++GameView.selCol > StringTable.textRows[0].length - 1) {
                     GameView.selCol = 0;
                     return;
                 }
@@ -107,10 +107,10 @@ public final class GameView extends GameScreen2 implements MessageSink {
     
     public final void paint(final ScaledGraphics surface) {
         try {
-            MainCanvas.drawScene(surface);
+            GameScreen.drawScene(surface);
             Painter.drawPanel(Viewport.worldX, Viewport.worldY, Viewport.worldWidth, Viewport.worldHeight, surface);
             int rowSpacing = 40;
-            if (128 == MainCanvas.screenWidth) {
+            if (128 == GameScreen.screenWidth) {
                 rowSpacing = 20;
             }
             final int frameId = GameView.frameTable[GameView.selRow][GameView.selCol];
@@ -119,26 +119,26 @@ public final class GameView extends GameScreen2 implements MessageSink {
             final FrameGroup group = Viewport.frameGroups[frameId];
             final FrameGroup group2 = Viewport.frameGroups[frameId2];
             final FrameGroup group3 = Viewport.frameGroups[frameId3];
-            final int centerX = MainCanvas.screenWidth / 2;
+            final int centerX = GameScreen.screenWidth / 2;
             final int baseY = Viewport.worldY + 50;
             TileSheet.draw(surface, group.entries[Creature.offsetTable[0][0][0]].frameId, centerX + Creature.offsetTable[0][0][1] + group.entries[Creature.offsetTable[0][0][0]].offsetX, baseY - Creature.offsetTable[0][0][2] + group.entries[Creature.offsetTable[0][0][0]].offsetY, 0, 0);
             TileSheet.draw(surface, group2.entries[Creature.offsetTable[0][1][0]].frameId, centerX + Creature.offsetTable[0][1][1] + group2.entries[Creature.offsetTable[0][1][0]].offsetX, baseY - Creature.offsetTable[0][1][2] + group2.entries[Creature.offsetTable[0][1][0]].offsetY, 0, 0);
             TileSheet.draw(surface, group3.entries[Creature.offsetTable[0][2][0]].frameId, centerX + Creature.offsetTable[0][2][1] + group3.entries[Creature.offsetTable[0][2][0]].offsetX, baseY - Creature.offsetTable[0][2][2] + group3.entries[Creature.offsetTable[0][2][0]].offsetY, 0, 0);
-            if (isZero2(MainCanvas.hasPointer ? 1 : 0)) {
+            if (isZero2(GameScreen.hasPointer ? 1 : 0)) {
                 int i = 0;
-                while (isLessThan(i, Texts.labels.length)) {
+                while (isLessThan(i, StringTable.labels.length)) {
                     if (isEqual(GameView.subState, i)) {
                         int yOffset = isPositive(i) ? -5 : 0;
-                        TileSheet.draw(surface, 989, Viewport.worldX + 10 + (isGreaterThan(MainCanvas.frameCounter % 7, 3) ? 1 : 0), Viewport.worldY + 76 + i * rowSpacing + yOffset, 2, Resources.minLength);
-                        TileSheet.draw(surface, 989, Viewport.worldX + Viewport.worldWidth - 15 - (isGreaterThan(MainCanvas.frameCounter % 7, 3) ? 1 : 0), Viewport.worldY + 76 + i * rowSpacing + yOffset, 0, Resources.minLength);
+                        TileSheet.draw(surface, 989, Viewport.worldX + 10 + (isGreaterThan(GameScreen.frameCounter % 7, 3) ? 1 : 0), Viewport.worldY + 76 + i * rowSpacing + yOffset, 2, Resources.minLength);
+                        TileSheet.draw(surface, 989, Viewport.worldX + Viewport.worldWidth - 15 - (isGreaterThan(GameScreen.frameCounter % 7, 3) ? 1 : 0), Viewport.worldY + 76 + i * rowSpacing + yOffset, 0, Resources.minLength);
                     }
                     ++i;
                 }
             }
-            if (isNonZero3(MainCanvas.hasPointer ? 1 : 0)) {
-                this.upperButton.label = Texts.upperLabels[GameView.selRow];
+            if (isNonZero3(GameScreen.hasPointer ? 1 : 0)) {
+                this.upperButton.label = StringTable.upperLabels[GameView.selRow];
                 this.upperButton.draw(surface);
-                this.lowerButton.label = Texts.textRows[GameView.selRow][GameView.selCol];
+                this.lowerButton.label = StringTable.textRows[GameView.selRow][GameView.selCol];
                 this.lowerButton.draw(surface);
             }
             else {
@@ -154,12 +154,12 @@ public final class GameView extends GameScreen2 implements MessageSink {
                     surface.fillRect(this.lowerButton.x, this.lowerButton.y, this.lowerButton.width, this.lowerButton.height);
                     Painter.drawBevelBox(this.lowerButton.x, this.lowerButton.y, this.lowerButton.width, this.lowerButton.height, surface);
                 }
-                BitmapFont.fontE.drawText(surface, Texts.upperLabels[GameView.selRow], Viewport.worldX + 85, Viewport.worldY + 66 + rowSpacing, 2);
-                BitmapFont.fontE.drawText(surface, Texts.textRows[GameView.selRow][GameView.selCol], Viewport.worldX + 85, Viewport.worldY + 66 + (rowSpacing << 1), 2);
+                BitmapFont.fontE.drawText(surface, StringTable.upperLabels[GameView.selRow], Viewport.worldX + 85, Viewport.worldY + 66 + rowSpacing, 2);
+                BitmapFont.fontE.drawText(surface, StringTable.textRows[GameView.selRow][GameView.selCol], Viewport.worldX + 85, Viewport.worldY + 66 + (rowSpacing << 1), 2);
             }
             GameView.cursor.originX = Viewport.worldX + Viewport.worldWidth / 2 - GameView.cursor.width / 2;
             GameView.cursor.originY = Viewport.worldY + 62;
-            GameView.cursor.placeholder = Texts.defaultText;
+            GameView.cursor.placeholder = StringTable.defaultText;
             GameView.cursor.paint(surface);
             super.paint(surface);
             surface.setColor(0);
@@ -186,8 +186,8 @@ public final class GameView extends GameScreen2 implements MessageSink {
     }
     
     public final void activate2() {
-        GameView.selRow = MainCanvas.frameCounter % 2;
-        GameView.selCol = MainCanvas.frameCounter % 4;
+        GameView.selRow = GameScreen.frameCounter % 2;
+        GameView.selCol = GameScreen.frameCounter % 4;
         super.activate2();
     }
     
@@ -197,21 +197,21 @@ public final class GameView extends GameScreen2 implements MessageSink {
     
     public final void onEnter() {
         Viewport.resetTick += 1;
-        if (Viewport.resetTick > MainCanvas.screenWidth * 3 + 100) {
+        if (Viewport.resetTick > GameScreen.screenWidth * 3 + 100) {
             Viewport.resetTick = 100;
         }
-        if (isNonZero3(MainCanvas.hasPointer ? 1 : 0) && isAtLeast(MainCanvas.screenWidth, 320)) {
+        if (isNonZero3(GameScreen.hasPointer ? 1 : 0) && isAtLeast(GameScreen.screenWidth, 320)) {
             if (isNotNull3(super.leftItem)) {
-                super.leftItem.x = MainCanvas.screenWidth / 2 - 160;
-                super.leftItem.y = MainCanvas.screenHeight - 26;
+                super.leftItem.x = GameScreen.screenWidth / 2 - 160;
+                super.leftItem.y = GameScreen.screenHeight - 26;
             }
             if (isNotNull3(super.centerItem)) {
-                super.centerItem.x = MainCanvas.screenWidth / 2 - 35;
-                super.centerItem.y = MainCanvas.screenHeight - 26;
+                super.centerItem.x = GameScreen.screenWidth / 2 - 35;
+                super.centerItem.y = GameScreen.screenHeight - 26;
             }
             if (isNotNull3(super.rightItem)) {
-                super.rightItem.x = MainCanvas.screenWidth / 2 + 88;
-                super.rightItem.y = MainCanvas.screenHeight - 26;
+                super.rightItem.x = GameScreen.screenWidth / 2 + 88;
+                super.rightItem.y = GameScreen.screenHeight - 26;
             }
         }
         if (isNotNull3(this.lowerButton)) {
@@ -223,10 +223,10 @@ public final class GameView extends GameScreen2 implements MessageSink {
     }
     
     public final void updateKeys() {
-        if (isNonZero3(MainCanvas.keysPressed[2] ? 1 : 0) && --GameView.subState < 0) {
-            GameView.subState = Texts.labels.length - 1;
+        if (isNonZero3(GameScreen.keysPressed[2] ? 1 : 0) && --GameView.subState < 0) {
+            GameView.subState = StringTable.labels.length - 1;
         }
-        if (isNonZero3(MainCanvas.keysPressed[8] ? 1 : 0) && ++GameView.subState >= Texts.labels.length) {
+        if (isNonZero3(GameScreen.keysPressed[8] ? 1 : 0) && ++GameView.subState >= StringTable.labels.length) {
             GameView.subState = 0;
         }
         if (isZero2(GameView.subState)) {
@@ -234,48 +234,48 @@ public final class GameView extends GameScreen2 implements MessageSink {
             GameView.cursor.tick();
         }
         if (isEqual(GameView.subState, 1)) {
-            if (isNonZero3(MainCanvas.keysPressed[4] ? 1 : 0) && --GameView.selRow < 0) {
-                GameView.selRow = Texts.upperLabels.length - 1;
+            if (isNonZero3(GameScreen.keysPressed[4] ? 1 : 0) && --GameView.selRow < 0) {
+                GameView.selRow = StringTable.upperLabels.length - 1;
             }
-            if (isNonZero3(MainCanvas.keysPressed[6] ? 1 : 0) && ++GameView.selRow > Texts.upperLabels.length - 1) {
+            if (isNonZero3(GameScreen.keysPressed[6] ? 1 : 0) && ++GameView.selRow > StringTable.upperLabels.length - 1) {
                 GameView.selRow = 0;
             }
             super.rightItem = null;
         }
         if (isEqual(GameView.subState, 2)) {
-            if (isNonZero3(MainCanvas.keysPressed[4] ? 1 : 0) && --GameView.selCol < 0) {
-                GameView.selCol = Texts.textRows[0].length - 1;
+            if (isNonZero3(GameScreen.keysPressed[4] ? 1 : 0) && --GameView.selCol < 0) {
+                GameView.selCol = StringTable.textRows[0].length - 1;
             }
-            if (isNonZero3(MainCanvas.keysPressed[6] ? 1 : 0) && ++GameView.selCol > Texts.textRows[0].length - 1) {
+            if (isNonZero3(GameScreen.keysPressed[6] ? 1 : 0) && ++GameView.selCol > StringTable.textRows[0].length - 1) {
                 GameView.selCol = 0;
             }
         }
-        if (isNonZero3(MainCanvas.pointerPressed ? 1 : 0) && isNonZero3(MainCanvas.isRectVisible(Viewport.worldX + 5, Viewport.worldY + 65, Viewport.worldWidth - 5, GameScreen2.panelWidth) ? 1 : 0)) {
+        if (isNonZero3(GameScreen.pointerPressed ? 1 : 0) && isNonZero3(GameScreen.isRectVisible(Viewport.worldX + 5, Viewport.worldY + 65, Viewport.worldWidth - 5, GameScreen2.panelWidth) ? 1 : 0)) {
             GameView.subState = 0;
         }
         super.updateKeys();
-        MainCanvas.clearKeyFlags();
-        MainCanvas.clearFlags();
+        GameScreen.clearKeyFlags();
+        GameScreen.clearFlags();
     }
     
     public GameView() {
-        if (isEqual(MainCanvas.screenWidth, 128)) {
+        if (isEqual(GameScreen.screenWidth, 128)) {
             Viewport.resize(128, 120);
-            Viewport.worldX = (MainCanvas.screenWidth - 128) / 2;
+            Viewport.worldX = (GameScreen.screenWidth - 128) / 2;
             Viewport.worldY = 0;
         }
         else {
             Viewport.resize(170, 190);
-            Viewport.worldX = (MainCanvas.screenWidth - 170) / 2;
-            Viewport.worldY = (MainCanvas.screenHeight - 220) / 2;
+            Viewport.worldX = (GameScreen.screenWidth - 170) / 2;
+            Viewport.worldY = (GameScreen.screenHeight - 220) / 2;
         }
         GameView.selRow = 1;
-        (GameView.cursor = new TextInputField()).title = Texts.defaultText;
+        (GameView.cursor = new TextInputField()).title = StringTable.defaultText;
         GameView.cursor.width = 100;
         GameView.cursor.originX = Viewport.worldX + 45;
         GameView.cursor.originX = Viewport.worldX + Viewport.worldWidth / 2 - GameView.cursor.width / 2;
         GameView.cursor.originY = Viewport.worldY + 62;
-        if (isEqual(MainCanvas.screenWidth, 128)) {
+        if (isEqual(GameScreen.screenWidth, 128)) {
             GameView.cursor.width = 60;
         }
         GameView.cursor.height = 26;
@@ -283,8 +283,8 @@ public final class GameView extends GameScreen2 implements MessageSink {
         GameView.cursor.inputMode = 0;
         GameView.selRow = 1;
         GameView.selCol = 0;
-        super.centerItem = new UiWidget(Texts.centerLabel, this, 8000, null);
-        super.leftItem = new UiWidget(Texts.leftLabel, this, 8001, null);
+        super.centerItem = new UiWidget(StringTable.centerLabel, this, 8000, null);
+        super.leftItem = new UiWidget(StringTable.leftLabel, this, 8001, null);
         this.upperButton = new UiWidget("", this, 8002, Viewport.worldX + Viewport.worldWidth / 2 - GameScreen2.offsetX / 2, Viewport.worldY + 70 + 30);
         this.lowerButton = new UiWidget("", this, 8003, Viewport.worldX + Viewport.worldWidth / 2 - GameScreen2.offsetX / 2, Viewport.worldY + 70 + 70);
         super.rightItem = GameView.cursor.menu;

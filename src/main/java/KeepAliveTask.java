@@ -24,7 +24,7 @@ public final class KeepAliveTask implements Runnable
                 session.close();
                 Thread.sleep(5000L);
                 game.connect(Session.host, Session.port);
-                GameMidlet.gameAK = Session.authKey;
+                GameMidlet.stateFlag = Session.authKey;
                 Network.getInstance().login(ServerSelectScreen.serverName, ServerSelectScreen.serverAddress, StringDecryptor.decode(""));
                 Session.waitFor(10000L);
                 Network.getInstance().enterLevel(Command2.selectedLevel);

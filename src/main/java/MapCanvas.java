@@ -356,10 +356,10 @@ public final class MapCanvas extends GameScreen2 implements MessageSink {
 	}
 
 	@Override
-	public final void paint(final Painter graphics) {
+	public final void paint(final ScaledGraphics graphics) {
 		boolean markerDrawn = MapCanvas.constants[0] != 0;
 		graphics.setColor(MapCanvas.constants[0]);
-		graphics.fillRect(MapCanvas.constants[0], MapCanvas.constants[0], MainCanvas.screenWidth, MainCanvas.screenHeight);
+		graphics.fillRect(MapCanvas.constants[0], MapCanvas.constants[0], GameScreen.screenWidth, GameScreen.screenHeight);
 		graphics.translate(MapCanvas.constants[12], MapCanvas.constants[12]);
 		graphics.translate(-MapCanvas.scrollX, -MapCanvas.scrollY);
 		if (isNonZero(this.fullscreen ? 1 : 0)) {
@@ -382,7 +382,7 @@ public final class MapCanvas extends GameScreen2 implements MessageSink {
 				if (isNotNull((slot = (Slot) Scene.slots.elementAt(i2)).owner) && isNotSame(slot.owner, Player.getInstance())) {
 					final int x = slot.owner.posX / MapCanvas.constants[8];
 					final int y = slot.owner.posY / MapCanvas.constants[8];
-					if (isLess(MainCanvas.frameCounter % MapCanvas.constants[12], MapCanvas.constants[18])) {
+					if (isLess(GameScreen.frameCounter % MapCanvas.constants[12], MapCanvas.constants[18])) {
 						graphics.setColor(MapCanvas.constants[19]);
 						graphics.fillRect(this.mapX + x - MapCanvas.constants[4], this.mapY + y - MapCanvas.constants[4], MapCanvas.constants[20], MapCanvas.constants[20]);
 						graphics.setColor(MapCanvas.constants[21]);
@@ -407,7 +407,7 @@ public final class MapCanvas extends GameScreen2 implements MessageSink {
 				Area area;
 				final int x = ((area = (Area) MapData.rects.elementAt(i2)).x1 + area.x2) / MapCanvas.constants[4] / MapCanvas.constants[8];
 				final int y = (area.y1 + area.y2) / MapCanvas.constants[4] / MapCanvas.constants[8];
-				if (isLess(MainCanvas.frameCounter % MapCanvas.constants[12], MapCanvas.constants[18])) {
+				if (isLess(GameScreen.frameCounter % MapCanvas.constants[12], MapCanvas.constants[18])) {
 					graphics.setColor(MapCanvas.constants[0]);
 					graphics.fillRect(this.mapX + x - MapCanvas.constants[4], this.mapY + y - MapCanvas.constants[4], MapCanvas.constants[20], MapCanvas.constants[20]);
 					graphics.setColor(MapCanvas.constants[19]);
@@ -418,25 +418,25 @@ public final class MapCanvas extends GameScreen2 implements MessageSink {
 			final int playerY = Player.getInstance().posY / MapCanvas.constants[8];
 			graphics.setColor(MapCanvas.constants[19]);
 			graphics.fillRect(this.mapX + playerX - MapCanvas.constants[4], this.mapY + playerY - MapCanvas.constants[4], MapCanvas.constants[20], MapCanvas.constants[20]);
-			if (isGreater(MainCanvas.frameCounter % MapCanvas.constants[12], MapCanvas.constants[20])) {
+			if (isGreater(GameScreen.frameCounter % MapCanvas.constants[12], MapCanvas.constants[20])) {
 				graphics.setColor(MapCanvas.constants[22]);
 				graphics.fillRect(this.mapX + playerX - MapCanvas.constants[16], this.mapY + playerY - MapCanvas.constants[16], MapCanvas.constants[17], MapCanvas.constants[17]);
 			}
 			graphics.drawImage(MapCanvas.cursorImage, MapCanvas.cursorX - MapCanvas.constants[4], MapCanvas.cursorY, MapCanvas.constants[0]);
 			super.paint(graphics);
 			if (isZero(markerDrawn ? 1 : 0)) {
-				BitmapFont.fontE.drawText(graphics, MapData.titleText, MapCanvas.constants[12], MainCanvas.screenHeight - MapCanvas.constants[23], MapCanvas.constants[0]);
+				BitmapFont.fontE.drawText(graphics, MapData.titleText, MapCanvas.constants[12], GameScreen.screenHeight - MapCanvas.constants[23], MapCanvas.constants[0]);
 			}
 		}
 		else {
-			if (isGreater(MainCanvas.screenWidth, MapCanvas.imageWidth) && isGreater(MainCanvas.screenHeight, MapCanvas.imageHeight)) {
-				graphics.drawImage(MapCanvas.mapImage, MainCanvas.halfWidth, MainCanvas.halfHeight, Anchor.center);
+			if (isGreater(GameScreen.screenWidth, MapCanvas.imageWidth) && isGreater(GameScreen.screenHeight, MapCanvas.imageHeight)) {
+				graphics.drawImage(MapCanvas.mapImage, GameScreen.halfWidth, GameScreen.halfHeight, Anchor.center);
 			}
-			else if (isGreater(MainCanvas.screenWidth, MapCanvas.imageWidth)) {
-				graphics.drawImage(MapCanvas.mapImage, MainCanvas.halfWidth, MapCanvas.constants[0], Anchor.topCenter);
+			else if (isGreater(GameScreen.screenWidth, MapCanvas.imageWidth)) {
+				graphics.drawImage(MapCanvas.mapImage, GameScreen.halfWidth, MapCanvas.constants[0], Anchor.topCenter);
 			}
-			else if (isGreater(MainCanvas.screenHeight, MapCanvas.imageHeight)) {
-				graphics.drawImage(MapCanvas.mapImage, MapCanvas.constants[0], MainCanvas.halfHeight, Anchor.leftCenter);
+			else if (isGreater(GameScreen.screenHeight, MapCanvas.imageHeight)) {
+				graphics.drawImage(MapCanvas.mapImage, MapCanvas.constants[0], GameScreen.halfHeight, Anchor.leftCenter);
 			}
 			else {
 				graphics.drawImage(MapCanvas.mapImage, MapCanvas.constants[0], MapCanvas.constants[0], MapCanvas.constants[0]);
@@ -453,7 +453,7 @@ public final class MapCanvas extends GameScreen2 implements MessageSink {
 					else {
 						currentAnchor = MapCanvas.constants[4];
 					}
-					MainCanvas.drawAnimatedSprite(MapCanvas.pointXs[MapData.currentIndex] + MapCanvas.mapOffsetX, MapCanvas.pointYs[MapData.currentIndex] + MapCanvas.mapOffsetY, graphics);
+					GameScreen.drawAnimatedSprite(MapCanvas.pointXs[MapData.currentIndex] + MapCanvas.mapOffsetX, MapCanvas.pointYs[MapData.currentIndex] + MapCanvas.mapOffsetY, graphics);
 				}
 				int labelY = MapCanvas.constants[0];
 				if (isNonNegative(MapCanvas.nearestIndex)) {
@@ -521,13 +521,13 @@ public final class MapCanvas extends GameScreen2 implements MessageSink {
 		}
 		if (isNonZero(markerDrawn ? 1 : 0)) {
 			graphics.drawImage(MapCanvas.highlightImage, MapCanvas.constants[12], MapCanvas.constants[12], MapCanvas.constants[17]);
-			BitmapFont.fontE.drawText(graphics, Texts.footerText, MapCanvas.constants[5], MapCanvas.constants[20], MapCanvas.constants[0]);
+			BitmapFont.fontE.drawText(graphics, StringTable.footerText, MapCanvas.constants[5], MapCanvas.constants[20], MapCanvas.constants[0]);
 		}
 	}
 
 	@Override
-	public final void update() {
-		super.update();
+	public final void onEnter() {
+		super.onEnter();
 		if (isGreater(++MapCanvas.frame, MapCanvas.constants[28])) {
 			MapCanvas.frame = MapCanvas.constants[0];
 		}
@@ -554,28 +554,28 @@ public final class MapCanvas extends GameScreen2 implements MessageSink {
 			}
 		}
 		boolean moved = MapCanvas.constants[0] != 0;
-		if (isNonZero(MainCanvas.keyPressed[MapCanvas.constants[4]] ? 1 : 0)) {
+		if (isNonZero(GameScreen.keyPressed[MapCanvas.constants[4]] ? 1 : 0)) {
 			MapCanvas.cursorY -= MapCanvas.constants[29];
 			if (isLess(MapCanvas.cursorY, MapCanvas.mapOffsetY - MapCanvas.constants[12])) {
 				MapCanvas.cursorY = MapCanvas.mapOffsetY - MapCanvas.constants[12];
 			}
 			moved = (MapCanvas.constants[16] != 0);
 		}
-		if (isNonZero(MainCanvas.keyPressed[MapCanvas.constants[18]] ? 1 : 0)) {
+		if (isNonZero(GameScreen.keyPressed[MapCanvas.constants[18]] ? 1 : 0)) {
 			MapCanvas.cursorY += MapCanvas.constants[29];
 			if (isGreater(MapCanvas.cursorY, this.maxClampY)) {
 				MapCanvas.cursorY = this.maxClampY;
 			}
 			moved = (MapCanvas.constants[16] != 0);
 		}
-		if (isNonZero(MainCanvas.keyPressed[MapCanvas.constants[29]] ? 1 : 0)) {
+		if (isNonZero(GameScreen.keyPressed[MapCanvas.constants[29]] ? 1 : 0)) {
 			MapCanvas.cursorX -= MapCanvas.constants[29];
 			if (isLess(MapCanvas.cursorX, MapCanvas.mapOffsetX - MapCanvas.constants[12])) {
 				MapCanvas.cursorX = MapCanvas.mapOffsetX - MapCanvas.constants[12];
 			}
 			moved = (MapCanvas.constants[16] != 0);
 		}
-		if (isNonZero(MainCanvas.keyPressed[MapCanvas.constants[31]] ? 1 : 0)) {
+		if (isNonZero(GameScreen.keyPressed[MapCanvas.constants[31]] ? 1 : 0)) {
 			MapCanvas.cursorX += MapCanvas.constants[29];
 			if (isGreater(MapCanvas.cursorX, this.maxClampX)) {
 				MapCanvas.cursorX = this.maxClampX;
@@ -583,21 +583,21 @@ public final class MapCanvas extends GameScreen2 implements MessageSink {
 			moved = (MapCanvas.constants[16] != 0);
 		}
 		if (isNonZero(moved ? 1 : 0)) {
-			MapCanvas.targetScrollX = MapCanvas.cursorX - MainCanvas.halfWidth;
-			MapCanvas.targetScrollY = MapCanvas.cursorY - MainCanvas.halfHeight;
+			MapCanvas.targetScrollX = MapCanvas.cursorX - GameScreen.halfWidth;
+			MapCanvas.targetScrollY = MapCanvas.cursorY - GameScreen.halfHeight;
 			this.findSelectedTile();
 		}
 		Scene.getScene();
 		MapCanvas.nearestIndex = Scene.getSelectedIndex();
-		if (isNonZero(MainCanvas.pointerDragged ? 1 : 0) && isLess(MainCanvas.viewY, MainCanvas.screenHeight - GameScreen2.offsetY)) {
-			MainCanvas.pointerDragged = (MapCanvas.constants[0] != 0);
+		if (isNonZero(GameScreen.pointerDragged ? 1 : 0) && isLess(GameScreen.viewY, GameScreen.screenHeight - GameScreen2.offsetY)) {
+			GameScreen.pointerDragged = (MapCanvas.constants[0] != 0);
 			this.dragging = (MapCanvas.constants[16] != 0);
-			this.lastTouchX = MainCanvas.viewX;
-			this.lastTouchY = MainCanvas.viewY;
+			this.lastTouchX = GameScreen.viewX;
+			this.lastTouchY = GameScreen.viewY;
 		}
-		else if (isNonZero(MainCanvas.inputLocked ? 1 : 0) && isNonZero(this.dragging ? 1 : 0)) {
-			MapCanvas.targetScrollX -= MainCanvas.viewX - this.lastTouchX;
-			MapCanvas.targetScrollY -= MainCanvas.viewY - this.lastTouchY;
+		else if (isNonZero(GameScreen.inputLocked ? 1 : 0) && isNonZero(this.dragging ? 1 : 0)) {
+			MapCanvas.targetScrollX -= GameScreen.viewX - this.lastTouchX;
+			MapCanvas.targetScrollY -= GameScreen.viewY - this.lastTouchY;
 			if (isNegative(MapCanvas.targetScrollX)) {
 				MapCanvas.targetScrollX = MapCanvas.constants[0];
 			}
@@ -612,35 +612,35 @@ public final class MapCanvas extends GameScreen2 implements MessageSink {
 			}
 			MapCanvas.scrollX = MapCanvas.targetScrollX;
 			MapCanvas.scrollY = MapCanvas.targetScrollY;
-			this.lastTouchX = MainCanvas.viewX;
-			this.lastTouchY = MainCanvas.viewY;
+			this.lastTouchX = GameScreen.viewX;
+			this.lastTouchY = GameScreen.viewY;
 		}
-		if (isNonZero(MainCanvas.paintEnabled ? 1 : 0)) {
-			final int dx = MainCanvas.lastViewX - MainCanvas.viewX;
-			final int dy = MainCanvas.lastPointerY - MainCanvas.viewY;
+		if (isNonZero(GameScreen.paintEnabled ? 1 : 0)) {
+			final int dx = GameScreen.lastViewX - GameScreen.viewX;
+			final int dy = GameScreen.lastPointerY - GameScreen.viewY;
 			// A short movement counts as a tap that moves the cursor
 			if (isLess(dx, MapCanvas.constants[12]) && isLess(dy, MapCanvas.constants[12])) {
-				MapCanvas.cursorX = MapCanvas.scrollX + MainCanvas.lastViewX - MapCanvas.constants[18];
-				MapCanvas.cursorY = MapCanvas.scrollY + MainCanvas.lastPointerY - MapCanvas.constants[18];
+				MapCanvas.cursorX = MapCanvas.scrollX + GameScreen.lastViewX - MapCanvas.constants[18];
+				MapCanvas.cursorY = MapCanvas.scrollY + GameScreen.lastPointerY - MapCanvas.constants[18];
 				this.findSelectedTile();
 			}
 			this.dragging = (MapCanvas.constants[0] != 0);
-			MainCanvas.paintEnabled = (MapCanvas.constants[0] != 0);
+			GameScreen.paintEnabled = (MapCanvas.constants[0] != 0);
 		}
-		if (isNonZero(MainCanvas.hasPointer ? 1 : 0) && isAtLeast(MainCanvas.screenWidth, MapCanvas.constants[32])) {
-			super.leftButton.x = MainCanvas.screenWidth / MapCanvas.constants[4] - MapCanvas.constants[33];
-			super.centerButton.x = MainCanvas.screenWidth / MapCanvas.constants[4] - MapCanvas.constants[34];
-			super.rightButton.x = MainCanvas.screenWidth / MapCanvas.constants[4] + MapCanvas.constants[35];
-			super.rightButton.y = (super.centerButton.y = (super.leftButton.y = MainCanvas.screenHeight - MapCanvas.constants[7]));
+		if (isNonZero(GameScreen.hasPointer ? 1 : 0) && isAtLeast(GameScreen.screenWidth, MapCanvas.constants[32])) {
+			super.leftItem.x = GameScreen.screenWidth / MapCanvas.constants[4] - MapCanvas.constants[33];
+			super.centerItem.x = GameScreen.screenWidth / MapCanvas.constants[4] - MapCanvas.constants[34];
+			super.rightItem.x = GameScreen.screenWidth / MapCanvas.constants[4] + MapCanvas.constants[35];
+			super.rightItem.y = (super.centerItem.y = (super.leftItem.y = GameScreen.screenHeight - MapCanvas.constants[7]));
 		}
 	}
 
 	public MapCanvas() {
 		super();
 		this.dragging = (MapCanvas.constants[0] != 0);
-		super.rightButton = new UiWidget(Texts.rightLabel, this, MapCanvas.constants[1], null);
-		super.centerButton = new UiWidget(Texts.centerLabel, this, MapCanvas.constants[2], null);
-		super.leftButton = new UiWidget(StringDecryptor.decode(""), this, MapCanvas.constants[3], null);
+		super.rightItem = new UiWidget(StringTable.rightLabel, this, MapCanvas.constants[1], null);
+		super.centerItem = new UiWidget(StringTable.centerLabel, this, MapCanvas.constants[2], null);
+		super.leftItem = new UiWidget(StringDecryptor.decode(""), this, MapCanvas.constants[3], null);
 	}
 
 	// Selects the map point lying within a few pixels of the cursor, or -1 if none
@@ -662,8 +662,8 @@ public final class MapCanvas extends GameScreen2 implements MessageSink {
 	}
 
 	@Override
-	public final void close() {
-		super.close();
+	public final void onExit() {
+		super.onExit();
 		MapCanvas.mapImage = null;
 		MapCanvas.highlightImage = null;
 		System.gc();
@@ -687,25 +687,25 @@ public final class MapCanvas extends GameScreen2 implements MessageSink {
 	}
 
 	@Override
-	public final void open() {
-		super.open();
+	public final void activate2() {
+		super.activate2();
 		TileSheet.unloadImages();
 		MapData.reload();
-		super.rightButton = new UiWidget(Texts.rightLabel, this, MapCanvas.constants[1], null);
-		super.centerButton = new UiWidget(Texts.centerLabel, this, MapCanvas.constants[2], null);
-		super.leftButton = new UiWidget(StringDecryptor.decode(""), this, MapCanvas.constants[3], null);
+		super.rightItem = new UiWidget(StringTable.rightLabel, this, MapCanvas.constants[1], null);
+		super.centerItem = new UiWidget(StringTable.centerLabel, this, MapCanvas.constants[2], null);
+		super.leftItem = new UiWidget(StringDecryptor.decode(""), this, MapCanvas.constants[3], null);
 		if (isNull(MapCanvas.mapImage)) {
-			MapCanvas.mapImage = MainCanvas.loadImage(StringDecryptor.decode(""));
-			MapCanvas.highlightImage = MainCanvas.loadImage(StringDecryptor.decode(""));
-			MapCanvas.cursorImage = MainCanvas.loadImage(StringDecryptor.decode(""));
-			MapCanvas.imageWidth = Painter.getImageWidth(MapCanvas.mapImage);
-			MapCanvas.imageHeight = Painter.getImageHeight(MapCanvas.mapImage);
+			MapCanvas.mapImage = GameScreen.loadImage(StringDecryptor.decode(""));
+			MapCanvas.highlightImage = GameScreen.loadImage(StringDecryptor.decode(""));
+			MapCanvas.cursorImage = GameScreen.loadImage(StringDecryptor.decode(""));
+			MapCanvas.imageWidth = ScaledGraphics.getImageWidth(MapCanvas.mapImage);
+			MapCanvas.imageHeight = ScaledGraphics.getImageHeight(MapCanvas.mapImage);
 		}
-		if (isGreater(MainCanvas.screenWidth, MapCanvas.imageWidth)) {
-			MapCanvas.mapOffsetX = MainCanvas.halfWidth - MapCanvas.imageWidth / MapCanvas.constants[4] - MapCanvas.constants[8];
+		if (isGreater(GameScreen.screenWidth, MapCanvas.imageWidth)) {
+			MapCanvas.mapOffsetX = GameScreen.halfWidth - MapCanvas.imageWidth / MapCanvas.constants[4] - MapCanvas.constants[8];
 		}
-		if (isGreater(MainCanvas.screenHeight, MapCanvas.imageHeight)) {
-			MapCanvas.mapOffsetY = MainCanvas.halfHeight - MapCanvas.imageHeight / MapCanvas.constants[4];
+		if (isGreater(GameScreen.screenHeight, MapCanvas.imageHeight)) {
+			MapCanvas.mapOffsetY = GameScreen.halfHeight - MapCanvas.imageHeight / MapCanvas.constants[4];
 		}
 		this.computeLayout();
 		this.findSelectedTile();
@@ -741,7 +741,7 @@ public final class MapCanvas extends GameScreen2 implements MessageSink {
 		}
 		case 1000: {
 			if (!isPositive(Player.getInstance().pendingCount) || isEqual(Player.getInstance().state, MapCanvas.constants[37])) {
-				super.centerButton = Scene.getScene().sceneView;
+				super.centerItem = Scene.getScene().sceneView;
 				Player.getInstance().pendingCount = MapCanvas.constants[0];
 			}
 			Scene.getScene().show();
@@ -764,14 +764,14 @@ public final class MapCanvas extends GameScreen2 implements MessageSink {
 
 	private void computeLayout() {
 		if (isNonZero(this.fullscreen ? 1 : 0)) {
-			super.leftButton = null;
+			super.leftItem = null;
 		}
 		else {
-			super.leftButton = new UiWidget(StringDecryptor.decode(""), this, MapCanvas.constants[3], null);
+			super.leftItem = new UiWidget(StringDecryptor.decode(""), this, MapCanvas.constants[3], null);
 		}
-		final int imageWidth = Painter.getImageWidth(MapData.sheetImage);
-		this.mapX = (MainCanvas.screenWidth - imageWidth) / MapCanvas.constants[4];
-		this.mapY = (MainCanvas.screenHeight - MapCanvas.constants[5] - Painter.getImageHeight(MapData.sheetImage)) / MapCanvas.constants[4];
+		final int imageWidth = ScaledGraphics.getImageWidth(MapData.sheetImage);
+		this.mapX = (GameScreen.screenWidth - imageWidth) / MapCanvas.constants[4];
+		this.mapY = (GameScreen.screenHeight - MapCanvas.constants[5] - ScaledGraphics.getImageHeight(MapData.sheetImage)) / MapCanvas.constants[4];
 		if (isNegative(this.mapX)) {
 			this.mapX = MapCanvas.constants[0];
 		}
@@ -779,22 +779,22 @@ public final class MapCanvas extends GameScreen2 implements MessageSink {
 			this.mapY = MapCanvas.constants[0];
 		}
 		if (isNonZero(this.fullscreen ? 1 : 0)) {
-			MapCanvas.maxScrollX = imageWidth + MapCanvas.constants[5] - MainCanvas.screenWidth;
-			MapCanvas.maxScrollY = Painter.getImageHeight(MapData.sheetImage) + MapCanvas.constants[6] - MainCanvas.screenHeight;
+			MapCanvas.maxScrollX = imageWidth + MapCanvas.constants[5] - GameScreen.screenWidth;
+			MapCanvas.maxScrollY = ScaledGraphics.getImageHeight(MapData.sheetImage) + MapCanvas.constants[6] - GameScreen.screenHeight;
 			this.maxClampX = imageWidth + MapCanvas.constants[5];
-			this.maxClampY = Painter.getImageHeight(MapData.sheetImage) + MapCanvas.constants[6];
-			if (isLess(this.maxClampY, MainCanvas.screenHeight - MapCanvas.constants[7])) {
-				this.maxClampY = MainCanvas.screenHeight - MapCanvas.constants[7];
+			this.maxClampY = ScaledGraphics.getImageHeight(MapData.sheetImage) + MapCanvas.constants[6];
+			if (isLess(this.maxClampY, GameScreen.screenHeight - MapCanvas.constants[7])) {
+				this.maxClampY = GameScreen.screenHeight - MapCanvas.constants[7];
 			}
-			if (isLess(this.maxClampX, MainCanvas.screenWidth)) {
-				this.maxClampX = MainCanvas.screenWidth;
+			if (isLess(this.maxClampX, GameScreen.screenWidth)) {
+				this.maxClampX = GameScreen.screenWidth;
 			}
 			MapCanvas.cursorX = this.mapX + Player.getInstance().posX / MapCanvas.constants[8];
 			MapCanvas.cursorY = this.mapY + Player.getInstance().posY / MapCanvas.constants[8];
 		}
 		else {
-			MapCanvas.maxScrollX = MapCanvas.constants[9] - MainCanvas.screenWidth;
-			MapCanvas.maxScrollY = MapCanvas.constants[9] - MainCanvas.screenHeight;
+			MapCanvas.maxScrollX = MapCanvas.constants[9] - GameScreen.screenWidth;
+			MapCanvas.maxScrollY = MapCanvas.constants[9] - GameScreen.screenHeight;
 			MapCanvas.cursorX = MapCanvas.pointXs[MapData.currentIndex] + MapCanvas.mapOffsetX;
 			MapCanvas.cursorY = MapCanvas.pointYs[MapData.currentIndex] + MapCanvas.mapOffsetY;
 			this.maxClampX = MapCanvas.constants[10] + MapCanvas.mapOffsetX;
@@ -812,8 +812,8 @@ public final class MapCanvas extends GameScreen2 implements MessageSink {
 		MapCanvas.scrollX = MapCanvas.constants[0];
 		MapCanvas.targetScrollY = MapCanvas.constants[0];
 		MapCanvas.targetScrollX = MapCanvas.constants[0];
-		MapCanvas.targetScrollX = MapCanvas.cursorX - MainCanvas.halfWidth;
-		MapCanvas.targetScrollY = MapCanvas.cursorY - MainCanvas.halfHeight;
+		MapCanvas.targetScrollX = MapCanvas.cursorX - GameScreen.halfWidth;
+		MapCanvas.targetScrollY = MapCanvas.cursorY - GameScreen.halfHeight;
 	}
 
 	public static void clears() {

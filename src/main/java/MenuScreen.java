@@ -717,7 +717,7 @@ implements MessageSink {
                     ServerSelectScreen.pendingName = this.nameField.text;
                     ServerSelectScreen.pendingAddress = this.passwordField.text;
                 }
-                GameScreen.menuStack.show();
+                GameScreen.effectsManager.activate2();
                 return;
             }
             case 2001: {
@@ -759,7 +759,7 @@ implements MessageSink {
                     return;
                 }
                 if (isZero30(this.extraField.text.equals("") ? 1 : 0)) {
-                    GameScreen.confirmScreen.push(StringTable.prefixes[MenuScreen.constants28[1]] + " " + this.nameField.text + StringTable.prefixes[MenuScreen.constants28[3]], new UiWidget(StringTable.labelYes, this, MenuScreen.constants28[50], null), null, new UiWidget(StringTable.labelClose, GameScreen.instance, MenuScreen.constants28[49], null));
+                    GameScreen.confirmScreen.setup(StringTable.prefixes[MenuScreen.constants28[1]] + " " + this.nameField.text + StringTable.prefixes[MenuScreen.constants28[3]], new UiWidget(StringTable.labelYes, this, MenuScreen.constants28[50], null), null, new UiWidget(StringTable.labelClose, GameScreen.instance, MenuScreen.constants28[49], null));
                     GameScreen.currentScreen = GameScreen.confirmScreen;
                     return;
                 }
@@ -767,11 +767,11 @@ implements MessageSink {
                 return;
             }
             case 2003: {
-                GameMidlet.gameAA(StringDecryptor.decode(""));
+                GameMidlet.openUrl(StringDecryptor.decode(""));
                 return;
             }
             case 2004: {
-                GameScreen.inputScreen.show(StringTable.labelRetry, new UiWidget(StringTable.labelCancel, this, MenuScreen.constants28[52], null), MenuScreen.constants28[1]);
+                GameScreen.inputScreen.setContent(StringTable.labelRetry, new UiWidget(StringTable.labelCancel, this, MenuScreen.constants28[52], null), MenuScreen.constants28[1]);
                 return;
             }
             case 2005: {
@@ -832,7 +832,7 @@ implements MessageSink {
                 return;
             }
             case 20041: {
-            	this.enteredName = GameScreen.inputScreen.field.text.toString();
+            	this.enteredName = GameScreen.inputScreen.titleBox.text.toString();
                 GameScreen.resetMenuState();
                 if (isNonZero29(this.enteredName.equals("") ? 1 : 0)) {
                     GameScreen.showMessage(StringTable.msgEmptyName);
@@ -846,14 +846,14 @@ implements MessageSink {
                 return;
             }
             case 20052: {
-                GameMidlet.gameAA(StringDecryptor.decode(""));
+                GameMidlet.openUrl(StringDecryptor.decode(""));
                 return;
             }
             case 200041: {
                 GameScreen.listScreen.wrapAround = (MenuScreen.constants28[1] != 0);
                 GameMidlet.ipsv = ServerList.hosts[MenuScreen.constants28[1]];
                 GameMidlet.port = MenuScreen.constants28[57];
-                RecordEntry.saveString(StringDecryptor.decode(""), GameMidlet.gameAD[MenuScreen.constants28[9]]);
+                RecordEntry.saveString(StringDecryptor.decode(""), GameMidlet.labelTable[MenuScreen.constants28[9]]);
                 this.tryLogin();
                 return;
             }
@@ -861,7 +861,7 @@ implements MessageSink {
                 GameScreen.listScreen.wrapAround = (MenuScreen.constants28[1] != 0);
                 GameMidlet.ipsv = ServerList.hosts[MenuScreen.constants28[1]];
                 GameMidlet.port = MenuScreen.constants28[57];
-                RecordEntry.saveString(StringDecryptor.decode(""), GameMidlet.gameAA[MenuScreen.constants28[9]]);
+                RecordEntry.saveString(StringDecryptor.decode(""), GameMidlet.stringTable[MenuScreen.constants28[9]]);
                 this.tryLogin();
                 return;
             }
@@ -889,7 +889,7 @@ implements MessageSink {
             GameScreen.listScreen.wrapAround = (MenuScreen.constants28[1] != 0);
             GameMidlet.ipsv = ServerList.hosts[server];
             GameMidlet.port = ServerList.ports[server];
-            GameMidlet.gameAK = ServerList.types[server];
+            GameMidlet.stateFlag = ServerList.types[server];
             RecordEntry.writeByte(StringDecryptor.decode(""), ServerList.ids[server]);
             this.tryLogin();
         }

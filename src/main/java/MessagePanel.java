@@ -21,7 +21,7 @@ public final class MessagePanel extends SceneNode {
    }
 
    public final void activate() {
-      this.setup(Texts.defaultMessage, null, null, null);
+      this.setup(StringTable.defaultMessage, null, null, null);
       GameScreen.currentScreen = this;
    }
 

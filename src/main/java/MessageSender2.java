@@ -57,8 +57,8 @@ public final class MessageSender2 implements MessageSink {
     protected MessageSender2() {
         this.lastSendTime = 0;
         this.active = (constants[0]) != 0;
-        this.backButton = new UiWidget(UiText.backLabel, this, constants[1], constants[2], constants[2] + GameScreen.screenHeight - GameScreen2.offsetY);
-        this.sendButton = new UiWidget(UiText.sendLabel, this, constants[3], GameScreen.screenWidth - constants[4], constants[2] + GameScreen.screenHeight - GameScreen2.offsetY);
+        this.backButton = new UiWidget(StringTable.backLabel, this, constants[1], constants[2], constants[2] + GameScreen.screenHeight - GameScreen2.offsetY);
+        this.sendButton = new UiWidget(StringTable.sendLabel, this, constants[3], GameScreen.screenWidth - constants[4], constants[2] + GameScreen.screenHeight - GameScreen2.offsetY);
         this.overlay = null;
         this.buffer = new TextInputField();
         this.buffer.title = StringDecryptor.decode("");
@@ -73,7 +73,7 @@ public final class MessageSender2 implements MessageSink {
     }
 
     public void setText(final String s) {
-        this.sendButton.label = UiText.sendDefaultLabel;
+        this.sendButton.label = StringTable.sendDefaultLabel;
         this.message = s;
         if (isNull(GameScreen.currentScreen)) {
             this.active = (constants[2]) != 0;
@@ -105,7 +105,7 @@ public final class MessageSender2 implements MessageSink {
     }
 
     public void connect(final int n, final MessageSink listener, final String placeholder) {
-        this.sendButton.label = UiText.sendDefaultLabel;
+        this.sendButton.label = StringTable.sendDefaultLabel;
         this.message = placeholder;
         this.buffer.handleKey(n);
         if (isZero(this.buffer.text.equals("") ? 1 : 0) && isNull(GameScreen.currentScreen)) {
@@ -130,7 +130,7 @@ public final class MessageSender2 implements MessageSink {
                     this.lastSendTime = currentTimeMillis;
                     this.listener.sendText(this.buffer.text, this.message);
                     this.buffer.setText("");
-                    this.sendButton.label = UiText.sendDefaultLabel;
+                    this.sendButton.label = StringTable.sendDefaultLabel;
                     return;
                 }
                 break;

@@ -63,7 +63,7 @@ public final class MessageTicker {
     public static void enqueue(String text) {
         // Text absorbed by tryMerge (a duplicate or a merged suffix) is not queued again.
         if (isZero(tryMerge(text) ? 1 : 0)) {
-            if (isEqual(AppCanvas.screenWidth, constants[17])) {
+            if (isEqual(GameScreen.screenWidth, constants[17])) {
                 targetX = constants[13];
             }
 
@@ -80,7 +80,7 @@ public final class MessageTicker {
     public static void enqueueTimed(String text, int holdFrames, BitmapFont font) {
         // Same merge, reset and cap rules as enqueue; only the entry constructor differs.
         if (isZero(tryMerge(text) ? 1 : 0)) {
-            if (isEqual(AppCanvas.screenWidth, constants[17])) {
+            if (isEqual(GameScreen.screenWidth, constants[17])) {
                 targetX = constants[13];
             }
 
@@ -115,7 +115,7 @@ public final class MessageTicker {
         } else if (isEqual(phase, constants[12])) {
             // While the text's right edge is inside the bar, it moves constants[15] per frame.
             // Text still running past the right edge moves 2 per frame.
-            if (isLess(slideOffset + pendingWidth, targetX + AppCanvas.screenWidth - constants[14])) {
+            if (isLess(slideOffset + pendingWidth, targetX + GameScreen.screenWidth - constants[14])) {
                 slideOffset -= constants[15];
             } else {
                 slideOffset -= constants[8];
@@ -150,7 +150,7 @@ public final class MessageTicker {
                 frameCount = constants[9];
                 phase = constants[9];
                 // The text starts just beyond the right screen edge and slides in from there.
-                slideOffset = AppCanvas.screenWidth;
+                slideOffset = GameScreen.screenWidth;
             } else {
                 // With nothing queued, current becomes null, and render() then draws nothing.
                 current = null;
@@ -203,29 +203,29 @@ public final class MessageTicker {
         int x = targetX;
         // Without a pointer, the bar sits constants[0] above the bottom edge at the full screen
         // width.
-        int y = AppCanvas.screenHeight - constants[0];
-        int width = AppCanvas.screenWidth;
-        if (isNonZero(AppCanvas.hasPointer ? 1 : 0)) {
-            if (isAtLeast(AppCanvas.screenWidth, constants[1])) {
+        int y = GameScreen.screenHeight - constants[0];
+        int width = GameScreen.screenWidth;
+        if (isNonZero(GameScreen.hasPointer ? 1 : 0)) {
+            if (isAtLeast(GameScreen.screenWidth, constants[1])) {
                 x = constants[2];
-                width = AppCanvas.screenWidth - constants[3];
+                width = GameScreen.screenWidth - constants[3];
             } else {
                 x = constants[4];
-                width = AppCanvas.screenWidth - constants[5] - constants[6];
+                width = GameScreen.screenWidth - constants[5] - constants[6];
             }
 
-            y = AppCanvas.screenHeight - constants[7];
+            y = GameScreen.screenHeight - constants[7];
             // targetX is changed here, so on pointer devices the slide target set by enqueue is
             // overridden on every render.
             targetX = x + constants[8];
         }
 
         // Drawn only when an entry is showing and the current screen, if any, has no left child.
-        if (isNotNull(current) && (!isNotNull(AppCanvas.currentScreen) || isNull(((SceneNode) AppCanvas.currentScreen).leftChild))) {
+        if (isNotNull(current) && (!isNotNull(GameScreen.currentScreen) || isNull(((SceneNode) GameScreen.currentScreen).leftChild))) {
             // The full-screen clip is set before the background so the panel is not cut by an
             // earlier clip.
-            g.setClip(constants[9], constants[9], AppCanvas.screenWidth, AppCanvas.screenHeight);
-            if (isNonZero(AppCanvas.hasPointer ? 1 : 0)) {
+            g.setClip(constants[9], constants[9], GameScreen.screenWidth, GameScreen.screenHeight);
+            if (isNonZero(GameScreen.hasPointer ? 1 : 0)) {
                 Painter.drawPanel(x, y - constants[10], width + constants[6], marginY + constants[11], g);
             } else {
                 g.setColor(constants[9]);

@@ -84,11 +84,11 @@ public final class Painter {
 	// Separator line (only when there is no pointer)
 	public static void drawSeparator(ScaledGraphics g) {
 		// The separator bar is drawn only on devices without a pointer. Touch layouts get no bar.
-		if (MainScreen.hasPointer ? false : true) {
+		if (GameScreen.hasPointer ? false : true) {
 			g.setColor(Painter.TK[4]);
-			g.fillRect(Painter.TK[4], MainScreen.screenHeight - headerHeight, MainScreen.screenWidth, headerHeight + Painter.TK[1]);
+			g.fillRect(Painter.TK[4], GameScreen.screenHeight - headerHeight, GameScreen.screenWidth, headerHeight + Painter.TK[1]);
 			g.setColor(Painter.TK[10]);
-			g.fillRect(Painter.TK[4], MainScreen.screenHeight - (headerHeight - Painter.TK[1]), MainScreen.screenWidth, Painter.TK[1]);
+			g.fillRect(Painter.TK[4], GameScreen.screenHeight - (headerHeight - Painter.TK[1]), GameScreen.screenWidth, Painter.TK[1]);
 		}
 	}
 
@@ -103,15 +103,15 @@ public final class Painter {
 		g.setColor(Painter.TK[20]);
 		g.drawRect(x, y, w - Painter.TK[1], h - Painter.TK[1]);
 		// With a pointer, corner and top-center images from fontImages are drawn around the box.
-		if (MainScreen.hasPointer ? true : false) {
-			g.drawImage(MainScreen.fontImages[Painter.TK[4]], x - Painter.TK[3], y - Painter.TK[0], Painter.TK[18]);
-			g.drawRegion(MainScreen.fontImages[Painter.TK[4]], Painter.TK[4], Painter.TK[4], MainScreen.fontWidth, MainScreen.imageWidth, Painter.TK[5],
+		if (GameScreen.hasPointer ? true : false) {
+			g.drawImage(GameScreen.fontImages[Painter.TK[4]], x - Painter.TK[3], y - Painter.TK[0], Painter.TK[18]);
+			g.drawRegion(GameScreen.fontImages[Painter.TK[4]], Painter.TK[4], Painter.TK[4], GameScreen.fontWidth, GameScreen.imageWidth, Painter.TK[5],
 					x + w + Painter.TK[3], y - Painter.TK[0], Anchor.tokenCount);
-			g.drawRegion(MainScreen.fontImages[Painter.TK[4]], Painter.TK[4], Painter.TK[4], MainScreen.fontWidth, MainScreen.imageWidth, Painter.TK[1],
+			g.drawRegion(GameScreen.fontImages[Painter.TK[4]], Painter.TK[4], Painter.TK[4], GameScreen.fontWidth, GameScreen.imageWidth, Painter.TK[1],
 					x - Painter.TK[3], y + h + Painter.TK[0], Anchor.ruleCount);
-			g.drawRegion(MainScreen.fontImages[Painter.TK[4]], Painter.TK[4], Painter.TK[4], MainScreen.fontWidth, MainScreen.imageWidth, Painter.TK[0],
+			g.drawRegion(GameScreen.fontImages[Painter.TK[4]], Painter.TK[4], Painter.TK[4], GameScreen.fontWidth, GameScreen.imageWidth, Painter.TK[0],
 					x + w + Painter.TK[3], y + h + Painter.TK[0], Anchor.maxLength);
-			g.drawImage(MainScreen.fontImages[Painter.TK[1]], x + w / Painter.TK[5], y - Painter.TK[3], Anchor.rowLimit);
+			g.drawImage(GameScreen.fontImages[Painter.TK[1]], x + w / Painter.TK[5], y - Painter.TK[3], Anchor.rowLimit);
 		}
 	}
 
@@ -126,15 +126,15 @@ public final class Painter {
 		g.drawRect(x - Painter.TK[1], y - Painter.TK[1], w + Painter.TK[1], h + Painter.TK[1]);
 		g.setColor(Painter.TK[20]);
 		g.drawRect(x, y, w - Painter.TK[1], h - Painter.TK[1]);
-		if (MainScreen.hasPointer ? true : false) {
-			g.drawImage(MainScreen.fontImages[Painter.TK[4]], x - Painter.TK[3], y - Painter.TK[0], Painter.TK[18]);
-			g.drawRegion(MainScreen.fontImages[Painter.TK[4]], Painter.TK[4], Painter.TK[4], MainScreen.fontWidth, MainScreen.imageWidth, Painter.TK[5],
+		if (GameScreen.hasPointer ? true : false) {
+			g.drawImage(GameScreen.fontImages[Painter.TK[4]], x - Painter.TK[3], y - Painter.TK[0], Painter.TK[18]);
+			g.drawRegion(GameScreen.fontImages[Painter.TK[4]], Painter.TK[4], Painter.TK[4], GameScreen.fontWidth, GameScreen.imageWidth, Painter.TK[5],
 					x + w + Painter.TK[3], y - Painter.TK[0], Anchor.tokenCount);
-			g.drawRegion(MainScreen.fontImages[Painter.TK[4]], Painter.TK[4], Painter.TK[4], MainScreen.fontWidth, MainScreen.imageWidth, Painter.TK[1],
+			g.drawRegion(GameScreen.fontImages[Painter.TK[4]], Painter.TK[4], Painter.TK[4], GameScreen.fontWidth, GameScreen.imageWidth, Painter.TK[1],
 					x - Painter.TK[3], y + h + Painter.TK[0], Anchor.ruleCount);
-			g.drawRegion(MainScreen.fontImages[Painter.TK[4]], Painter.TK[4], Painter.TK[4], MainScreen.fontWidth, MainScreen.imageWidth, Painter.TK[0],
+			g.drawRegion(GameScreen.fontImages[Painter.TK[4]], Painter.TK[4], Painter.TK[4], GameScreen.fontWidth, GameScreen.imageWidth, Painter.TK[0],
 					x + w + Painter.TK[3], y + h + Painter.TK[0], Anchor.maxLength);
-			g.drawImage(MainScreen.fontImages[Painter.TK[1]], x + w / Painter.TK[5], y - Painter.TK[3], Anchor.rowLimit);
+			g.drawImage(GameScreen.fontImages[Painter.TK[1]], x + w / Painter.TK[5], y - Painter.TK[3], Anchor.rowLimit);
 		}
 	}
 
@@ -158,22 +158,22 @@ public final class Painter {
 	public static void drawIcons(ScaledGraphics g, UiWidget left, UiWidget mid, UiWidget right) {
 		// A pointer device uses touchFont and a text offset of TK[0]. Otherwise it uses
 		// defaultFont and TK[1].
-		BitmapFont hf = (MainScreen.hasPointer ? true : false) ? BitmapFont.fontE : BitmapFont.fontO;
-		int foff = MainScreen.hasPointer ? Painter.TK[0] : Painter.TK[1];
+		BitmapFont hf = (GameScreen.hasPointer ? true : false) ? BitmapFont.fontE : BitmapFont.fontO;
+		int foff = GameScreen.hasPointer ? Painter.TK[0] : Painter.TK[1];
 		int yoff = foff;
-		if (MainScreen.hasPointer ? false : true) {
+		if (GameScreen.hasPointer ? false : true) {
 			// Any of the three keys may be null and is then skipped.
 			if (isNotNull(left))
-				hf.drawText(g, left.label, Painter.TK[2], MainScreen.screenHeight - GameScreen2.offsetY + Painter.TK[3] + yoff, Painter.TK[4]);
+				hf.drawText(g, left.label, Painter.TK[2], GameScreen.screenHeight - GameScreen2.offsetY + Painter.TK[3] + yoff, Painter.TK[4]);
 			if (isNotNull(mid))
-				hf.drawText(g, mid.label, MainScreen.halfWidth, MainScreen.screenHeight - GameScreen2.offsetY + Painter.TK[3] + yoff, Painter.TK[5]);
+				hf.drawText(g, mid.label, GameScreen.halfWidth, GameScreen.screenHeight - GameScreen2.offsetY + Painter.TK[3] + yoff, Painter.TK[5]);
 			if (isNotNull(right)) {
 				// Without a pointer, the right key shows its icon if it has one, and its label
 				// only if it does not.
 				if (isNotNull(right.icon))
-					g.drawImage(right.icon, MainScreen.screenWidth - Painter.TK[2], MainScreen.screenHeight - Painter.TK[6], Painter.TK[7]);
+					g.drawImage(right.icon, GameScreen.screenWidth - Painter.TK[2], GameScreen.screenHeight - Painter.TK[6], Painter.TK[7]);
 				else
-					hf.drawText(g, right.label, MainScreen.screenWidth - Painter.TK[2], MainScreen.screenHeight - GameScreen2.offsetY + Painter.TK[3] + yoff,
+					hf.drawText(g, right.label, GameScreen.screenWidth - Painter.TK[2], GameScreen.screenHeight - GameScreen2.offsetY + Painter.TK[3] + yoff,
 							Painter.TK[1]);
 			}
 		} else {
@@ -187,11 +187,11 @@ public final class Painter {
 					// arrowActive marks the key whose index matches SoftKeyBar.pendingDirection:
 					// TK[4] for left, TK[1] for mid and TK[5] for right.
 					if ((GameScreen2.pendingDirection == Painter.TK[4]) ? true : false) {
-						g.drawImage(Sprites.arrowActive, Painter.TK[1], MainScreen.screenHeight - GameScreen2.offsetY + Painter.TK[1], Painter.TK[4]);
+						g.drawImage(Sprites.arrowActive, Painter.TK[1], GameScreen.screenHeight - GameScreen2.offsetY + Painter.TK[1], Painter.TK[4]);
 					} else {
-						g.drawImage(Sprites.arrowIdle, Painter.TK[1], MainScreen.screenHeight - GameScreen2.offsetY + Painter.TK[1], Painter.TK[4]);
+						g.drawImage(Sprites.arrowIdle, Painter.TK[1], GameScreen.screenHeight - GameScreen2.offsetY + Painter.TK[1], Painter.TK[4]);
 					}
-					hf.drawText(g, left.label, Painter.TK[8], MainScreen.screenHeight - GameScreen2.offsetY + Painter.TK[3] + yoff, Painter.TK[5]);
+					hf.drawText(g, left.label, Painter.TK[8], GameScreen.screenHeight - GameScreen2.offsetY + Painter.TK[3] + yoff, Painter.TK[5]);
 				}
 			}
 			if (isNotNull(mid) && hf.textWidth(mid.label) > Painter.TK[4]) {
@@ -199,12 +199,12 @@ public final class Painter {
 					mid.draw(g);
 				else {
 					if (GameScreen2.pendingDirection == Painter.TK[1]) {
-						g.drawImage(Sprites.arrowActive, MainScreen.halfWidth - Painter.TK[8], MainScreen.screenHeight - GameScreen2.offsetY + Painter.TK[1],
+						g.drawImage(Sprites.arrowActive, GameScreen.halfWidth - Painter.TK[8], GameScreen.screenHeight - GameScreen2.offsetY + Painter.TK[1],
 								Painter.TK[4]);
 					} else {
-						g.drawImage(Sprites.arrowIdle, MainScreen.halfWidth - Painter.TK[8], MainScreen.screenHeight - GameScreen2.offsetY + Painter.TK[1], Painter.TK[4]);
+						g.drawImage(Sprites.arrowIdle, GameScreen.halfWidth - Painter.TK[8], GameScreen.screenHeight - GameScreen2.offsetY + Painter.TK[1], Painter.TK[4]);
 					}
-					hf.drawText(g, mid.label, MainScreen.halfWidth, MainScreen.screenHeight - GameScreen2.offsetY + Painter.TK[3] + yoff, Painter.TK[5]);
+					hf.drawText(g, mid.label, GameScreen.halfWidth, GameScreen.screenHeight - GameScreen2.offsetY + Painter.TK[3] + yoff, Painter.TK[5]);
 				}
 			}
 			if (isNotNull(right) && hf.textWidth(right.label) > Painter.TK[4]) {
@@ -212,11 +212,11 @@ public final class Painter {
 					right.draw(g);
 				else {
 					if ((GameScreen2.pendingDirection == Painter.TK[5]) ? true : false) {
-						g.drawImage(Sprites.arrowActive, MainScreen.screenWidth - Painter.TK[9], MainScreen.screenHeight - GameScreen2.offsetY + Painter.TK[1], Painter.TK[4]);
+						g.drawImage(Sprites.arrowActive, GameScreen.screenWidth - Painter.TK[9], GameScreen.screenHeight - GameScreen2.offsetY + Painter.TK[1], Painter.TK[4]);
 					} else {
-						g.drawImage(Sprites.arrowIdle, MainScreen.screenWidth - Painter.TK[9], MainScreen.screenHeight - GameScreen2.offsetY + Painter.TK[1], Painter.TK[4]);
+						g.drawImage(Sprites.arrowIdle, GameScreen.screenWidth - Painter.TK[9], GameScreen.screenHeight - GameScreen2.offsetY + Painter.TK[1], Painter.TK[4]);
 					}
-					hf.drawText(g, right.label, MainScreen.screenWidth - Painter.TK[8], MainScreen.screenHeight - GameScreen2.offsetY + Painter.TK[3] + yoff,
+					hf.drawText(g, right.label, GameScreen.screenWidth - Painter.TK[8], GameScreen.screenHeight - GameScreen2.offsetY + Painter.TK[3] + yoff,
 							Painter.TK[5]);
 				}
 			}

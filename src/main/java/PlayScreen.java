@@ -185,7 +185,7 @@ public final class PlayScreen extends GameScreen2 implements MessageSink {
                 StringTable.initStatics();
                 RecordEntry.deleteAllRecords();
                 GameScreen.initManagers();
-                GameScreen.effectsManager.start();
+                GameScreen.effectsManager.activate2();
                 return;
             default:
                 break;

@@ -14,7 +14,7 @@ public final class RouteController extends BaseTask {
     }
 
     public final String toString() {
-        return Texts.get("") + this.level;
+        return StringDecryptor.decode("") + this.level;
     }
 
     public final void update() {

@@ -39,19 +39,19 @@ public final class SearchController {
     public final void updateTarget() {
         // Unless input is locked with painting off, the stick rests at (50, screenHeight - 50) and
         // all direction keys are released.
-        if (!BaseScreen.inputLocked || BaseScreen.paintEnabled) {
+        if (!GameScreen.inputLocked || GameScreen.paintEnabled) {
             targetX = constants[14];
-            targetY = BaseScreen.screenHeight - constants[14];
+            targetY = GameScreen.screenHeight - constants[14];
             anchorX = targetX;
             anchorY = targetY;
             hasAnchor = (constants[1] != 0);
             clearFlags();
         } else {
-            cellX = BaseScreen.lastViewX;
-            cellY = BaseScreen.lastPointerY;
+            cellX = GameScreen.lastViewX;
+            cellY = GameScreen.lastPointerY;
             // Only touches with x at most half the width minus 100 count, e.g. x ≤ 140 on a 480
             // wide screen, and only in the lower half.
-            if (isAtMost(cellX, (BaseScreen.screenWidth >> constants[4]) - constants[7]) && cellY >= BaseScreen.screenHeight >> constants[4]) {
+            if (isAtMost(cellX, (GameScreen.screenWidth >> constants[4]) - constants[7]) && cellY >= GameScreen.screenHeight >> constants[4]) {
                 // The first qualifying touch becomes the anchor. Later ticks measure from it
                 // because hasAnchor is then true.
                 if (isZero(hasAnchor ? 1 : 0)) {
@@ -59,8 +59,8 @@ public final class SearchController {
                     anchorY = (targetY = cellY);
                 }
                 hasAnchor = (constants[4] != 0);
-                deltaX = BaseScreen.viewX - anchorX;
-                deltaY = BaseScreen.viewY - anchorY;
+                deltaX = GameScreen.viewX - anchorX;
+                deltaY = GameScreen.viewY - anchorY;
                 distSquared = deltaX * deltaX + deltaY * deltaY;
                 distance = TrigMath.sqrt(distSquared);
                 // Moves of at most 4 on both axes change nothing, and keys keep their last state.
@@ -69,9 +69,9 @@ public final class SearchController {
                     // Within the visible 56 by 56 box around the anchor, the target follows the
                     // pointer. Otherwise the offset is cut to the radius, e.g. (30, 40) at
                     // distance 50 gives (16, 22).
-                    if (BaseScreen.isRectVisible(anchorX - radius, anchorY - radius, radius << constants[4], radius << constants[4])) {
-                        targetX = BaseScreen.viewX;
-                        targetY = BaseScreen.viewY;
+                    if (GameScreen.isRectVisible(anchorX - radius, anchorY - radius, radius << constants[4], radius << constants[4])) {
+                        targetX = GameScreen.viewX;
+                        targetY = GameScreen.viewY;
                     } else if (distance != 0) {
                         targetX = deltaX * radius / distance;
                         targetY = deltaY * radius / distance;
@@ -108,24 +108,24 @@ public final class SearchController {
                         // heading is in degrees; each sector presses one direction key
                         if (heading <= constants[8] && heading > constants[9] || heading > 0 && heading <= constants[10]) {
                             World.debugMode = constants[1];
-                            BaseScreen.keyPressed[constants[6]] = (constants[4] != 0);
-                            BaseScreen.keysPressed[constants[6]] = (constants[4] != 0);
+                            GameScreen.keyPressed[constants[6]] = (constants[4] != 0);
+                            GameScreen.keysPressed[constants[6]] = (constants[4] != 0);
                         } else if (heading > constants[11] && heading <= constants[9]) {
                             World.debugMode = constants[1];
-                            BaseScreen.keyPressed[constants[2]] = (constants[4] != 0);
-                            BaseScreen.keysPressed[constants[2]] = (constants[4] != 0);
+                            GameScreen.keyPressed[constants[2]] = (constants[4] != 0);
+                            GameScreen.keysPressed[constants[2]] = (constants[4] != 0);
                         } else if (heading > constants[12] && heading <= constants[11]) {
                             World.debugMode = constants[1];
-                            BaseScreen.keyPressed[constants[3]] = (constants[4] != 0);
-                            BaseScreen.keysPressed[constants[3]] = (constants[4] != 0);
+                            GameScreen.keyPressed[constants[3]] = (constants[4] != 0);
+                            GameScreen.keysPressed[constants[3]] = (constants[4] != 0);
                         } else if (heading > constants[13] && heading <= constants[12]) {
                             World.debugMode = constants[1];
-                            BaseScreen.keyPressed[constants[4]] = (constants[4] != 0);
-                            BaseScreen.keysPressed[constants[4]] = (constants[4] != 0);
+                            GameScreen.keyPressed[constants[4]] = (constants[4] != 0);
+                            GameScreen.keysPressed[constants[4]] = (constants[4] != 0);
                         } else if (heading > constants[10] && heading <= constants[13]) {
                             World.debugMode = constants[1];
-                            BaseScreen.keyPressed[constants[5]] = (constants[4] != 0);
-                            BaseScreen.keysPressed[constants[5]] = (constants[4] != 0);
+                            GameScreen.keyPressed[constants[5]] = (constants[4] != 0);
+                            GameScreen.keysPressed[constants[5]] = (constants[4] != 0);
                         }
                         "".length();
                         if (6 <= 0) {
@@ -146,14 +146,14 @@ public final class SearchController {
     // False once two consecutive touch points lie more than 2 apart on both axes.
     private static boolean hasNearbyPoint() {
         // In game state 3 the check is skipped and the touch counts as nearby.
-        if (Game.getInstance().state != 3) {
+        if (Creature.getInstance().state != 3) {
             // Compares points 2 with 1 and 1 with 0.
             int index = constants[3];
             while (isPositive(index)) {
                 int dy;
                 try {
-                    if (!isAtMost(TrigMath.abs(BaseScreen.touchPoints[index].x - BaseScreen.touchPoints[index - constants[4]].x), constants[3])) {
-                        dy = TrigMath.abs(BaseScreen.touchPoints[index].y - BaseScreen.touchPoints[index - constants[4]].y);
+                    if (!isAtMost(TrigMath.abs(GameScreen.touchPoints[index].x - GameScreen.touchPoints[index - constants[4]].x), constants[3])) {
+                        dy = TrigMath.abs(GameScreen.touchPoints[index].y - GameScreen.touchPoints[index - constants[4]].y);
                         if (dy > constants[3]) {
                             return constants[1] != 0;
                         }
@@ -173,11 +173,11 @@ public final class SearchController {
      * were.
      */
     private static void clearFlags() {
-        BaseScreen.keyPressed[constants[4]] = (constants[1] != 0);
-        BaseScreen.keyPressed[constants[3]] = (constants[1] != 0);
-        BaseScreen.keyPressed[constants[2]] = (constants[1] != 0);
-        BaseScreen.keyPressed[constants[5]] = (constants[1] != 0);
-        BaseScreen.keyPressed[constants[6]] = (constants[1] != 0);
+        GameScreen.keyPressed[constants[4]] = (constants[1] != 0);
+        GameScreen.keyPressed[constants[3]] = (constants[1] != 0);
+        GameScreen.keyPressed[constants[2]] = (constants[1] != 0);
+        GameScreen.keyPressed[constants[5]] = (constants[1] != 0);
+        GameScreen.keyPressed[constants[6]] = (constants[1] != 0);
     }
 
     private static boolean isNotNull(Object o) {
@@ -203,7 +203,7 @@ public final class SearchController {
     }
 
     public static void searchDefault() {
-        setSearch(Texts.defaultQuery, null, constants[15]);
+        setSearch(StringTable.defaultQuery, null, constants[15]);
         active = (constants[4] != 0);
     }
 

@@ -82,12 +82,12 @@ public final class ServerSelectScreen extends GameScreen2 implements MessageSink
 		    StringTable.accountText, StringTable.playText, StringTable.optionsText, StringTable.serverText, StringTable.updateText
 	    });
 	}
-	GameScreen.scroller.selected = ServerList.ids[0];
-	GameMidlet.ipsv = ServerList.hosts[GameScreen.scroller.selected];
+	GameScreen.scroller.selectedIndex = ServerList.ids[0];
+	GameMidlet.ipsv = ServerList.hosts[GameScreen.scroller.selectedIndex];
 	for(int i = 0; i < ServerList.ids.length; i++)
 	    if(RecordEntry.readByte(StringDecryptor.decode("")) == ServerList.ids[i])
 	    {
-		GameScreen.scroller.selected = ServerList.ids[i];
+		GameScreen.scroller.selectedIndex = ServerList.ids[i];
 		GameMidlet.ipsv = ServerList.hosts[i];
 		return;
 	    }
@@ -153,8 +153,8 @@ public final class ServerSelectScreen extends GameScreen2 implements MessageSink
 	g.fillRect(0, 0, GameScreen.screenWidth, GameScreen.screenHeight);
 	GameScreen.drawScene(g);
 	g.drawImage(MenuScreen.headerImage, GameScreen.halfWidth - MenuScreen.headerImage.getWidth() / 2, top - MenuScreen.headerImage.getHeight() / 2, 0);
-	if(GameScreen.scroller.selected == -1)
-	    GameScreen.scroller.selected = 0;
+	if(GameScreen.scroller.selectedIndex == -1)
+	    GameScreen.scroller.selectedIndex = 0;
 	int baseY = top + 35;
 	for(int i = 0; i < menuLabels.length; i++)
 	{
@@ -171,7 +171,7 @@ public final class ServerSelectScreen extends GameScreen2 implements MessageSink
 		if(serverName.equals("") && pendingName.equals(""))
 		{
 		    if(i == 2)
-			BitmapFont.fontE.drawText(g, menuLabels[i] + ServerList.serverNames[GameScreen.scroller.selected], left + boxWidth / 2, baseY + i * 35 + 8, 2);
+			BitmapFont.fontE.drawText(g, menuLabels[i] + ServerList.serverNames[GameScreen.scroller.selectedIndex], left + boxWidth / 2, baseY + i * 35 + 8, 2);
 		    else
 			BitmapFont.fontE.drawText(g, menuLabels[i], left + boxWidth / 2, baseY + i * 35 + 8, 2);
 		} else
@@ -179,7 +179,7 @@ public final class ServerSelectScreen extends GameScreen2 implements MessageSink
 		    BitmapFont.fontE.drawText(g, (new StringBuffer()).append(menuLabels[i]).append(!pendingName.equals("") ? new StringBuffer(String.valueOf(pendingName)).append("").toString() : serverName.startsWith(StringDecryptor.decode("")) ? "" : (new StringBuffer(String.valueOf(serverName))).append("").toString()).toString(), left + boxWidth / 2, baseY + i * 35 + 8, 2);
 		else
 		if(i == 3)
-		    BitmapFont.fontE.drawText(g, menuLabels[i] + ServerList.serverNames[GameScreen.scroller.selected], left + boxWidth / 2, baseY + i * 35 + 8, 2);
+		    BitmapFont.fontE.drawText(g, menuLabels[i] + ServerList.serverNames[GameScreen.scroller.selectedIndex], left + boxWidth / 2, baseY + i * 35 + 8, 2);
 		else
 		    BitmapFont.fontE.drawText(g, menuLabels[i], left + boxWidth / 2, baseY + i * 35 + 8, 2);
 	}
@@ -220,7 +220,7 @@ public final class ServerSelectScreen extends GameScreen2 implements MessageSink
 		GameScreen.openDialog(StringTable.warningTitle, new UiWidget(StringTable.proceedText, this, 10004, null), new UiWidget(StringTable.cancelText, GameScreen.instance, 8882, null));
 		return;
 	    }
-	    GameScreen.audio.show();
+	    GameScreen.questManager.activate2();
 	    return;
 
 	case 1002: // '\u03EA'
@@ -228,9 +228,9 @@ public final class ServerSelectScreen extends GameScreen2 implements MessageSink
 	    for(int i = 0; i < ServerList.ids.length; i++)
 		list.addElement(new UiWidget(ServerList.serverNames[ServerList.ids[i]], this, i + 20000, null));
 
-	    GameScreen.scroller.setItems(list);
+	    GameScreen.scroller.setItemList(list);
 	    if(RecordEntry.readByte(StringDecryptor.decode("")) != -1 && !GameScreen.hasPointer)
-		GameScreen.scroller.selected = RecordEntry.readByte(StringDecryptor.decode(""));
+		GameScreen.scroller.selectedIndex = RecordEntry.readByte(StringDecryptor.decode(""));
 	    break;
 
 	case 1003: // '\u03EB'
@@ -261,10 +261,10 @@ public final class ServerSelectScreen extends GameScreen2 implements MessageSink
 	if(code >= 20000 && code < 20000 + ServerList.ids.length)
 	{
 	    int i = ServerList.ids[code - 20000];
-	    GameScreen.scroller.visible = false;
+	    GameScreen.scroller.flag = false;
 	    GameMidlet.ipsv = ServerList.hosts[i];
 	    GameMidlet.port = ServerList.ports[i];
-	    GameMidlet.gameAK = ServerList.types[i];
+	    GameMidlet.stateFlag = ServerList.types[i];
 	    RecordEntry.writeByte(StringDecryptor.decode(""), ServerList.ids[i]);
 	}
     }
@@ -287,12 +287,12 @@ public static void clears()
 // restore the last chosen server
 {
 	selectedIndex = -1;
-	GameScreen.scroller.selected = ServerList.ids[0];
-	GameMidlet.ipsv = ServerList.hosts[GameScreen.scroller.selected];
+	GameScreen.scroller.selectedIndex = ServerList.ids[0];
+	GameMidlet.ipsv = ServerList.hosts[GameScreen.scroller.selectedIndex];
 	for(int i = 0; i < ServerList.ids.length; i++)
 	    if(RecordEntry.readByte(StringDecryptor.decode("")) == ServerList.ids[i])
 	    {
-		GameScreen.scroller.selected = ServerList.ids[i];
+		GameScreen.scroller.selectedIndex = ServerList.ids[i];
 		GameMidlet.ipsv = ServerList.hosts[i];
 		break;
 	    }

@@ -65,13 +65,13 @@ public final class SettingsStore implements MessageSink {
 
    public final void send(int action, Object data) {
       if (isIntEqual(action, constants[0])) {
-         GameScreen.menuState.showDialog(StringDecryptor.decode(""), new UiWidget(StringDecryptor.decode(""), getInstance(), constants[1], null), constants[0]);
-         GameScreen.menuState.textField.setText(String.valueOf(storedLevel));
+         GameScreen.menuState.setContent(StringDecryptor.decode(""), new UiWidget(StringDecryptor.decode(""), getInstance(), constants[1], null), constants[0]);
+         GameScreen.menuState.titleBox.setText(String.valueOf(storedLevel));
       } else if (isIntEqual(action, constants[1])) {
          int parsed = storedLevel;
 
          try {
-            parsed = Integer.parseInt(GameScreen.menuState.textField.getText());
+            parsed = Integer.parseInt(GameScreen.menuState.titleBox.getText());
          } catch (Exception e) {
             "".length();
             storedLevel = parsed;
@@ -89,13 +89,13 @@ public final class SettingsStore implements MessageSink {
 
       } else {
          if (isIntEqual(action, constants[2])) {
-            GameScreen.menuState.showDialog(StringDecryptor.decode(""), new UiWidget(StringDecryptor.decode(""), getInstance(), constants[3], null), constants[0]);
-            GameScreen.menuState.textField.setText(String.valueOf(levelValue));
+            GameScreen.menuState.setContent(StringDecryptor.decode(""), new UiWidget(StringDecryptor.decode(""), getInstance(), constants[3], null), constants[0]);
+            GameScreen.menuState.titleBox.setText(String.valueOf(levelValue));
          } else if (isIntEqual(action, constants[3])) {
             int parsed = levelValue;
 
             try {
-               parsed = Integer.parseInt(GameScreen.menuState.textField.getText());
+               parsed = Integer.parseInt(GameScreen.menuState.titleBox.getText());
             } catch (Exception ignored) {
                "".length();
             }

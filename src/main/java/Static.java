@@ -249,7 +249,7 @@ public final class Static extends Stack {
 			MessageTicker.cinitclone();
 			break;
 		case 78:
-			GameHandler.cinitclone();
+			GameScreen.cinitclone();
 			break;
 		case 79:
 			GameDefaults.cinitclone();
@@ -774,7 +774,7 @@ public final class Static extends Stack {
 			MessageTicker.clears();
 			break;
 		case 78:
-			GameHandler.clears();
+			GameScreen.clears();
 			break;
 		case 79:
 			GameDefaults.clears();

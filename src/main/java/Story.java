@@ -345,39 +345,39 @@ public final class Story {
 	// Largest whole unit (30-day month, week, day, hour, minute) of the stored duration
 	public final String formatAge() {
 		if (Story.isNotPositive(Story.compareTime(this.timestamp, 0L))) {
-			return Texts.noTime;
+			return StringTable.noTime;
 		}
 		if (Story.isNonneg(
 				Story.compareTime(this.timestamp / 1000L, 2592000L))) {
 			return new StringBuffer().append(this.timestamp / 1000L / 2592000L)
-					.append(" ").append(Texts.months).toString();
+					.append(" ").append(StringTable.months).toString();
 		}
 		if (Story.isNonneg(Story.compareTime(this.timestamp / 1000L, 604800L))) {
 			return new StringBuffer().append(this.timestamp / 1000L / 604800L)
-					.append(" ").append(Texts.weeks).toString();
+					.append(" ").append(StringTable.weeks).toString();
 		}
 		if (Story.isNonneg(Story.compareTime(this.timestamp / 1000L, 86400L))) {
 			return new StringBuffer().append(this.timestamp / 1000L / 86400L)
-					.append(" ").append(Texts.days).toString();
+					.append(" ").append(StringTable.days).toString();
 		}
 		if (Story.isNonneg(Story.compareTime(this.timestamp / 1000L, 3600L))) {
 			return new StringBuffer().append(this.timestamp / 1000L / 3600L)
-					.append(" ").append(Texts.hours).toString();
+					.append(" ").append(StringTable.hours).toString();
 		}
 		if (Story.isNonneg(Story.compareTime(this.timestamp / 1000L, 60L))) {
 			return new StringBuffer().append(this.timestamp / 1000L / 60L)
-					.append(" ").append(Texts.minutes).toString();
+					.append(" ").append(StringTable.minutes).toString();
 		}
 		return "";
 	}
 	
 	public final String formatDate() {
 		if (Story.isNotPositive(Story.compare(this.timestamp, 0L))) {
-			return Texts.noTime;
+			return StringTable.noTime;
 		}
 		final Calendar instance;
 		(instance = Calendar.getInstance())
-				.setTimeZone(TimeZone.getTimeZone(StringTable.get("")));
+				.setTimeZone(TimeZone.getTimeZone(StringDecryptor.decode("")));
 		instance.setTime(new Date(this.timestamp));
 		final int value = instance.get(Story.cnsts[8]);
 		final int value2 = instance.get(Story.cnsts[9]);

@@ -6,103 +6,103 @@
  */
 public final class StringTable {
 
-	public static String text1;
-	public static String text2;
-	public static String text3;
-	public static String text4;
-	public static String text5;
-	public static String text6;
-	public static String text7;
-	public static String text8;
-	public static String text9;
+	public static String footerText;
+	public static String rightLabel;
+	public static String centerLabel;
+	public static String okLabel;
+	public static String defaultMessage;
+	public static String defaultQuery;
+	public static String exitText;
+	public static String selectText;
+	public static String playText;
 	/**
 	 * Array fields hand out the same array object to every reader. Writing an element changes it
 	 * for all users, while assigning a new array replaces it only for later reads.
 	 */
-	public static String[] textList1;
-	public static String text10;
-	public static String text11;
-	public static String text12;
-	public static String text13;
-	public static String text14;
-	public static String text15;
-	public static String[] textList2;
-	public static String[] textList3;
-	public static String text16;
-	public static String text17;
-	public static String text18;
-	public static String text19;
-	public static String text20;
-	public static String text21;
-	public static String text22;
-	public static String text23;
-	public static String text24;
-	public static String text25;
-	public static String text26;
-	public static String text27;
-	public static String text28;
-	public static String text29;
-	public static String text30;
-	public static String text31;
-	public static String[] textList4;
-	public static String text32;
-	public static String text33;
-	public static String text34;
-	public static String[] textList5;
-	public static String text35;
-	public static String text36;
-	public static String text37;
-	public static String text38;
-	public static String text39;
-	public static String text40;
-	public static String[] textList6;
-	public static String text41;
-	public static String[] textList7;
-	public static String text42;
-	public static String text43;
-	public static String text44;
-	public static String text45;
-	public static String text46;
-	public static String text47;
-	public static String text48;
-	public static String text49;
-	public static String text50;
-	public static String text51;
-	public static String text52;
-	public static String text53;
-	public static String text54;
-	public static String text55;
-	public static String text56;
+	public static String[] tipTexts;
+	public static String optionsText;
+	public static String serverText;
+	public static String updateText;
+	public static String accountText;
+	public static String warningTitle;
+	public static String cancelText;
+	public static String[] prefixes;
+	public static String[] upperLabels;
+	public static String proceedText;
+	public static String updateDoneText;
+	public static String updateFailedText;
+	public static String msgWait;
+	public static String msgDone;
+	public static String labelSure;
+	public static String labelRemember;
+	public static String fieldLabelName;
+	public static String fieldLabelPass;
+	public static String fieldLabelServer;
+	public static String labelCancel;
+	public static String msgSending;
+	public static String fieldLabelRepeat;
+	public static String nameHintLeft;
+	public static String passHint;
+	public static String serverHint;
+	public static String[] labels;
+	public static String titleMenu;
+	public static String labelContinue;
+	public static String labelNewGame;
+	public static String[] statLabels;
+	public static String labelOptions;
+	public static String labelExtra;
+	public static String titleConfirm;
+	public static String titleDialog;
+	public static String labelYes;
+	public static String labelClose;
+	public static String[] itemLabels;
+	public static String msgEmptyName;
+	public static String[][] textRows;
+	public static String msgBadChar;
+	public static String msgNoPass;
+	public static String msgNoConfirm;
+	public static String msgShort;
+	public static String msgMismatch;
+	public static String labelRetry;
+	public static String msgSaved;
+	public static String titleSaveName;
+	public static String labelSave;
+	public static String msgProcessing;
+	public static String formatTemplate;
+	public static String backLabel;
+	public static String sendLabel;
+	public static String sendDefaultLabel;
+	public static String defaultText;
 	public static String[] textList8;
-	public static String text57;
-	public static String text58;
+	public static String leftLabel;
+	public static String softKeyLabel;
 	public static String[] textList9;
-	public static String text59;
-	public static String text60;
-	public static String text61;
-	public static String text62;
+	public static String itemLabel;
+	public static String prevLabel;
+	public static String nextLabel;
+	public static String labelPrimary;
 	public static String[] textList10;
-	public static String text63;
-	public static String text64;
+	public static String labelSecondary;
+	public static String infoText;
 	public static String[] textList11;
-	public static String text65;
+	public static String menuLabel;
 	public static String[] textList12;
-	public static String text66;
-	public static String text67;
-	public static String text68;
-	public static String text69;
-	public static String text70;
-	public static String text71;
+	public static String titleText;
+	public static String advanceLabel;
+	public static String clearLabel;
+	public static String noTime;
+	public static String months;
+	public static String weeks;
 	public static String[] textList13;
-	public static String text72;
+	public static String days;
 	public static String[] textList14;
-	public static String text73;
+	public static String hours;
 	/**
 	 * Each row is a separate array, so rows may differ in length. Any row may also be null until
 	 * it is assigned, so check both before indexing.
 	 */
 	public static String[][] textTable1;
-	public static String text74;
+	public static String minutes;
 	public static String text75;
 	public static String text76;
 	public static String text77;
@@ -556,6 +556,7 @@ public final class StringTable {
 		// any instance field initializer runs. So values assigned here are already in place when
 		// shortValue is copied.
 		cinitclone();
+		initStatics();
 	}
 
 	/**
@@ -661,5 +662,103 @@ public final class StringTable {
 		this.colCount = colCount;
 		// The cast keeps only the low 8 bits, so 300 becomes 44 and 200 becomes -56.
 		this.flags = (byte) flags;
+	}
+
+	// The language chosen on the first screen; initStatics loads its texts.
+	public static int lastState;
+
+	// Loads the texts of the chosen language. Their text is hidden, so each comes back empty.
+	public static void initStatics() {
+		footerText = StringDecryptor.decode("");
+		rightLabel = StringDecryptor.decode("");
+		centerLabel = StringDecryptor.decode("");
+		okLabel = StringDecryptor.decode("");
+		defaultMessage = StringDecryptor.decode("");
+		defaultQuery = StringDecryptor.decode("");
+		exitText = StringDecryptor.decode("");
+		selectText = StringDecryptor.decode("");
+		playText = StringDecryptor.decode("");
+		optionsText = StringDecryptor.decode("");
+		serverText = StringDecryptor.decode("");
+		updateText = StringDecryptor.decode("");
+		accountText = StringDecryptor.decode("");
+		warningTitle = StringDecryptor.decode("");
+		cancelText = StringDecryptor.decode("");
+		proceedText = StringDecryptor.decode("");
+		updateDoneText = StringDecryptor.decode("");
+		updateFailedText = StringDecryptor.decode("");
+		msgWait = StringDecryptor.decode("");
+		msgDone = StringDecryptor.decode("");
+		labelSure = StringDecryptor.decode("");
+		labelRemember = StringDecryptor.decode("");
+		fieldLabelName = StringDecryptor.decode("");
+		fieldLabelPass = StringDecryptor.decode("");
+		fieldLabelServer = StringDecryptor.decode("");
+		labelCancel = StringDecryptor.decode("");
+		msgSending = StringDecryptor.decode("");
+		fieldLabelRepeat = StringDecryptor.decode("");
+		nameHintLeft = StringDecryptor.decode("");
+		passHint = StringDecryptor.decode("");
+		serverHint = StringDecryptor.decode("");
+		titleMenu = StringDecryptor.decode("");
+		labelContinue = StringDecryptor.decode("");
+		labelNewGame = StringDecryptor.decode("");
+		labelOptions = StringDecryptor.decode("");
+		labelExtra = StringDecryptor.decode("");
+		titleConfirm = StringDecryptor.decode("");
+		titleDialog = StringDecryptor.decode("");
+		labelYes = StringDecryptor.decode("");
+		labelClose = StringDecryptor.decode("");
+		msgEmptyName = StringDecryptor.decode("");
+		msgBadChar = StringDecryptor.decode("");
+		msgNoPass = StringDecryptor.decode("");
+		msgNoConfirm = StringDecryptor.decode("");
+		msgShort = StringDecryptor.decode("");
+		msgMismatch = StringDecryptor.decode("");
+		labelRetry = StringDecryptor.decode("");
+		msgSaved = StringDecryptor.decode("");
+		titleSaveName = StringDecryptor.decode("");
+		labelSave = StringDecryptor.decode("");
+		msgProcessing = StringDecryptor.decode("");
+		formatTemplate = StringDecryptor.decode("");
+		backLabel = StringDecryptor.decode("");
+		sendLabel = StringDecryptor.decode("");
+		sendDefaultLabel = StringDecryptor.decode("");
+		defaultText = StringDecryptor.decode("");
+		leftLabel = StringDecryptor.decode("");
+		softKeyLabel = StringDecryptor.decode("");
+		itemLabel = StringDecryptor.decode("");
+		prevLabel = StringDecryptor.decode("");
+		nextLabel = StringDecryptor.decode("");
+		labelPrimary = StringDecryptor.decode("");
+		labelSecondary = StringDecryptor.decode("");
+		infoText = StringDecryptor.decode("");
+		menuLabel = StringDecryptor.decode("");
+		titleText = StringDecryptor.decode("");
+		advanceLabel = StringDecryptor.decode("");
+		clearLabel = StringDecryptor.decode("");
+		noTime = StringDecryptor.decode("");
+		months = StringDecryptor.decode("");
+		weeks = StringDecryptor.decode("");
+		days = StringDecryptor.decode("");
+		hours = StringDecryptor.decode("");
+		minutes = StringDecryptor.decode("");
+		labels = fill(new String[128]);
+		tipTexts = fill(new String[8]);
+		prefixes = fill(new String[4]);
+		upperLabels = fill(new String[4]);
+		statLabels = fill(new String[2]);
+		itemLabels = fill(new String[2]);
+		textRows = new String[4][];
+		for (int i = 0; i < textRows.length; i++) {
+			textRows[i] = fill(new String[4]);
+		}
+	}
+
+	private static String[] fill(String[] texts) {
+		for (int i = 0; i < texts.length; i++) {
+			texts[i] = StringDecryptor.decode("");
+		}
+		return texts;
 	}
 }

@@ -58,7 +58,7 @@ this.caseMode=0;
 this.title="";
 this.text="";
 TextInputField.caretHeight=BitmapFont.fontO.fontHeight+1;
-menu=new UiWidget(Texts.clearLabel,this,1000,null);
+menu=new UiWidget(StringTable.clearLabel,this,1000,null);
 if (RecordEntry.readByte(StringDecryptor.decode(""))==1){
 firstUse=true;
 }
@@ -266,7 +266,7 @@ updateMask();
 }
         public final void openTextBox() {
  TextBox textInput=new TextBox(this.title,"",maxLength,TextField.ANY);
-          textInput.addCommand(new Command(Texts.okLabel,4,0));
+          textInput.addCommand(new Command(StringTable.okLabel,4,0));
           textInput.addCommand(new Command(StringDecryptor.decode(""),3,0));
            textInput.setCommandListener(new TextBoxListener(this,textInput));
            try{
@@ -304,20 +304,20 @@ if(this.holdTicks==0){
         if(this.blinkTimer>0){
           this.blinkTimer--;
         }
-if(Screen.paintEnabled){
-             if(Screen.worldScreen==WorldView.instance){
+if(GameScreen.paintEnabled){
+             if(GameScreen.worldScreen==WorldView.instance){
            if (WorldView.instance==null){
             WorldView.instance=new WorldView();
            }
            int offset=WorldView.instance.navigator.offsetY;
-           if(!Screen.isRectVisible(this.originX,this.originY-offset,this.width,this.height)){
+           if(!GameScreen.isRectVisible(this.originX,this.originY-offset,this.width,this.height)){
              this.caretVisible=false;
              return;
            }
            openTextBox();
            return;
          }
-           if(Screen.isRectVisible(this.originX,this.originY,this.width,this.height)){
+           if(GameScreen.isRectVisible(this.originX,this.originY,this.width,this.height)){
              openTextBox();
              return;
            }
@@ -332,7 +332,7 @@ throw new UnsupportedOperationException(StringDecryptor.decode(""));
 
         public final void paint(ScaledGraphics g) {
 
-    g.setClip(0,0,Screen.screenWidth,Screen.screenHeight);
+    g.setClip(0,0,GameScreen.screenWidth,GameScreen.screenHeight);
     boolean caretVisible=this.caretVisible;
     if(this.inputMode==2){
           displayText=this.maskedText;

@@ -40,15 +40,15 @@ public final class TextPanel extends SceneNode {
     public TextPanel() {
         index = constants[0];
         // Narrow screens use a smaller margin.
-        if (isAtMost(AppCanvas.screenWidth, constants[1])) {
+        if (isAtMost(GameScreen.screenWidth, constants[1])) {
             index = constants[2];
         }
 
         titleBox = new TextInputField();
         titleBox.originX = index + constants[2];
-        titleBox.originY = AppCanvas.screenHeight - GameScreen2.panelWidth - constants[3];
+        titleBox.originY = GameScreen.screenHeight - GameScreen2.panelWidth - constants[3];
         // The field spans the screen minus the margin plus constants[2] on both sides.
-        titleBox.width = AppCanvas.screenWidth - constants[4] * (index + constants[2]);
+        titleBox.width = GameScreen.screenWidth - constants[4] * (index + constants[2]);
         titleBox.height = GameScreen2.panelWidth + constants[4];
         titleBox.caretVisible = constants[5] != 0;
         topChild = titleBox.menu;
@@ -58,30 +58,30 @@ public final class TextPanel extends SceneNode {
         try {
             titleBox.setText("");
             titleBox.inputMode = inputMode;
-            lines = BitmapFont.fontO.splitLines(text, AppCanvas.screenWidth - (index << constants[5]));
+            lines = BitmapFont.fontO.splitLines(text, GameScreen.screenWidth - (index << constants[5]));
             // The right soft key is rebuilt as a new OK widget on every call.
-            rightChild = new UiWidget(StringTable.okLabel, AppCanvas.getInstance(), constants[6], null);
+            rightChild = new UiWidget(StringTable.okLabel, GameScreen.getInstance(), constants[6], null);
             leftChild = leftWidget;
             if (isNotNull(rightChild)) {
                 // Soft keys are placed relative to the screen centre, at the same distance from
                 // the bottom.
-                rightChild.x = AppCanvas.screenWidth / constants[4] - constants[7];
-                rightChild.y = AppCanvas.screenHeight - constants[8];
+                rightChild.x = GameScreen.screenWidth / constants[4] - constants[7];
+                rightChild.y = GameScreen.screenHeight - constants[8];
             }
 
             if (isNotNull(leftChild)) {
-                leftChild.x = AppCanvas.screenWidth / constants[4] - constants[9];
-                leftChild.y = AppCanvas.screenHeight - constants[8];
+                leftChild.x = GameScreen.screenWidth / constants[4] - constants[9];
+                leftChild.y = GameScreen.screenHeight - constants[8];
             }
 
             if (isNotNull(topChild)) {
-                topChild.x = AppCanvas.screenWidth / constants[4] + constants[10];
-                topChild.y = AppCanvas.screenHeight - constants[8];
+                topChild.x = GameScreen.screenWidth / constants[4] + constants[10];
+                topChild.y = GameScreen.screenHeight - constants[8];
             }
 
             // This is reached only if nothing above threw. On an exception the trace is printed,
             // and the previous screen stays current.
-            AppCanvas.currentScreen = this;
+            GameScreen.currentScreen = this;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -96,7 +96,7 @@ public final class TextPanel extends SceneNode {
 
     public final void draw(ScaledGraphics g) {
         // The text block height is fixed at constants[12], whatever the number of lines.
-        Painter.drawStringList(g, index, AppCanvas.screenHeight - constants[11] - GameScreen2.offsetY, AppCanvas.screenWidth - (index << constants[5]), constants[12], lines);
+        Painter.drawStringList(g, index, GameScreen.screenHeight - constants[11] - GameScreen2.offsetY, GameScreen.screenWidth - (index << constants[5]), constants[12], lines);
         titleBox.paint(g);
         super.draw(g);
     }

@@ -53,11 +53,11 @@ public final class TileSheet
         images = null;
         System.gc();
         Image aimage[] = new Image[constants[0]];
-        aimage[constants[1]] = MainCanvas.loadImage(StringDecryptor.decode(""));
-        aimage[constants[2]] = MainCanvas.loadImage(StringDecryptor.decode(""));
-        aimage[constants[3]] = MainCanvas.loadImage(StringDecryptor.decode(""));
-        aimage[constants[4]] = MainCanvas.loadImage(StringDecryptor.decode(""));
-        aimage[constants[5]] = MainCanvas.loadImage(StringDecryptor.decode(""));
+        aimage[constants[1]] = GameScreen.loadImage(StringDecryptor.decode(""));
+        aimage[constants[2]] = GameScreen.loadImage(StringDecryptor.decode(""));
+        aimage[constants[3]] = GameScreen.loadImage(StringDecryptor.decode(""));
+        aimage[constants[4]] = GameScreen.loadImage(StringDecryptor.decode(""));
+        aimage[constants[5]] = GameScreen.loadImage(StringDecryptor.decode(""));
         images = aimage;
         int ai[] = new int[constants[2]];
         ai[constants[1]] = constants[6];
@@ -141,7 +141,7 @@ public final class TileSheet
             cache.put(String.valueOf(frameIndex), sprite6);
         }
         sprite6.image = ImageDecoder.decode(abyte0);
-        if(GameMidlet.gameAE != constants[2])
+        if(GameMidlet.modeByte != constants[2])
             RecordEntry.saveRecord(String.valueOf(frameIndex), abyte0);
     }
 
