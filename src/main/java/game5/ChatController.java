@@ -92,7 +92,7 @@ public final class ChatController
         if(isNull(GameCanvas.currentScreen))
         {
             busy = constants[2] != 0;
-            if(isTrue(GameCanvas.pointerSupported ? 1 : 0))
+            if(isTrue(GameCanvas.hasPointer ? 1 : 0))
                 form.showEditor();
         }
         form.defaultText = s;

@@ -128,11 +128,11 @@ public final class ChoiceBox extends CompositeScreen
     {
         // Key states are read in this order, so if both indexes 2 and 8 are held, the second field
         // wins.
-        if (isNonZero(GameCanvas.keyStates[c[5]] ? 1 : 0))
+        if (isNonZero(GameCanvas.keyHeld[c[5]] ? 1 : 0))
         {
             selection = c[2];
         }
-        if (isNonZero(GameCanvas.keyStates[c[15]] ? 1 : 0))
+        if (isNonZero(GameCanvas.keyHeld[c[15]] ? 1 : 0))
         {
             selection = c[8];
         }
@@ -155,7 +155,7 @@ public final class ChoiceBox extends CompositeScreen
         
         // A held touch drag over a field focuses it. If both rectangles match, the second field
         // wins.
-        if (isNonZero(GameCanvas.pointerSupported ? 1 : 0) && isNonZero(GameCanvas.dragging ? 1 : 0) && isNonZero(GameCanvas.touchHeld ? 1 : 0))
+        if (isNonZero(GameCanvas.hasPointer ? 1 : 0) && isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(GameCanvas.isTap ? 1 : 0))
         {
             if (isNonZero(GameCanvas.isPointerInRect(choiceA.x, choiceA.y, choiceA.width, choiceA.height) ? 1 : 0))
             {

@@ -212,8 +212,8 @@ public final class CodecUtil {
 
 	public static void showDialog(String text, short code) {
 		String message = StringDecoder.decode("").concat(String.valueOf(code));
-		SmsSender.send(text, message, new Widget("", GameCanvas.getInstanceOrCreate(), constants[7],
-			null), new Widget("", GameCanvas.getInstanceOrCreate(),
+		SmsSender.send(text, message, new Widget("", GameCanvas.getInstance(), constants[7],
+			null), new Widget("", GameCanvas.getInstance(),
 			constants[8], null));
 	}
 

@@ -10,28 +10,28 @@ public abstract class CompositeScreen {
         switch (keyCode) {
             case -39:
             case -2:
-                GameCanvas.keyPressedFlags[constants[1]] = constants[2] != 0;
-                GameCanvas.keyStates[constants[1]] = constants[2] != 0;
+                GameCanvas.keyPressed[constants[1]] = constants[2] != 0;
+                GameCanvas.keyHeld[constants[1]] = constants[2] != 0;
                 return;
             case -38:
             case -1:
-                GameCanvas.keyPressedFlags[constants[3]] = constants[2] != 0;
-                GameCanvas.keyStates[constants[3]] = constants[2] != 0;
+                GameCanvas.keyPressed[constants[3]] = constants[2] != 0;
+                GameCanvas.keyHeld[constants[3]] = constants[2] != 0;
                 return;
             case -22:
             case -7:
-                GameCanvas.keyPressedFlags[constants[4]] = constants[2] != 0;
-                GameCanvas.keyStates[constants[4]] = constants[2] != 0;
+                GameCanvas.keyPressed[constants[4]] = constants[2] != 0;
+                GameCanvas.keyHeld[constants[4]] = constants[2] != 0;
                 return;
             case -21:
             case -6:
-                GameCanvas.keyPressedFlags[constants[5]] = constants[2] != 0;
-                GameCanvas.keyStates[constants[5]] = constants[2] != 0;
+                GameCanvas.keyPressed[constants[5]] = constants[2] != 0;
+                GameCanvas.keyHeld[constants[5]] = constants[2] != 0;
                 return;
             case -5:
             case 10:
-                GameCanvas.keyPressedFlags[constants[6]] = constants[2] != 0;
-                GameCanvas.keyStates[constants[6]] = constants[2] != 0;
+                GameCanvas.keyPressed[constants[6]] = constants[2] != 0;
+                GameCanvas.keyHeld[constants[6]] = constants[2] != 0;
                 return;
             default:
                 return;
@@ -52,11 +52,11 @@ public abstract class CompositeScreen {
 
     public void updateChildren() {
         if (isNotNull(this.secondChild)) {
-            if (!isZero(GameCanvas.keyStates[constants[6]] ? 1 : 0) || isNonZero(GameView.canMove(this.secondChild) ? 1 : 0)) {
-                GameCanvas.keyStates[constants[6]] = constants[0] != 0;
-                GameCanvas.touchHeld = constants[0] != 0;
+            if (!isZero(GameCanvas.keyHeld[constants[6]] ? 1 : 0) || isNonZero(GameView.canMove(this.secondChild) ? 1 : 0)) {
+                GameCanvas.keyHeld[constants[6]] = constants[0] != 0;
+                GameCanvas.isTap = constants[0] != 0;
                 GameView.direction = constants[7];
-                GameCanvas.dragging = constants[0] != 0;
+                GameCanvas.pointerReleased = constants[0] != 0;
                 if (isNotNull(this.secondChild)) {
                     this.secondChild.activate();
                 }
@@ -64,11 +64,11 @@ public abstract class CompositeScreen {
             }
         }
         if (isNotNull(this.firstChild)) {
-            if (!isZero(GameCanvas.keyStates[constants[5]] ? 1 : 0) || isNonZero(GameView.canMove(this.firstChild) ? 1 : 0)) {
-                GameCanvas.keyStates[constants[5]] = constants[0] != 0;
-                GameCanvas.touchHeld = constants[0] != 0;
+            if (!isZero(GameCanvas.keyHeld[constants[5]] ? 1 : 0) || isNonZero(GameView.canMove(this.firstChild) ? 1 : 0)) {
+                GameCanvas.keyHeld[constants[5]] = constants[0] != 0;
+                GameCanvas.isTap = constants[0] != 0;
                 GameView.direction = constants[7];
-                GameCanvas.dragging = constants[0] != 0;
+                GameCanvas.pointerReleased = constants[0] != 0;
                 if (isNotNull(this.firstChild)) {
                     this.firstChild.activate();
                 }
@@ -76,10 +76,10 @@ public abstract class CompositeScreen {
             }
         }
         if (isNotNull(this.thirdChild)) {
-            if (!isZero(GameCanvas.keyStates[constants[4]] ? 1 : 0) || isNonZero(GameView.canMove(this.thirdChild) ? 1 : 0)) {
-                GameCanvas.keyStates[constants[4]] = constants[0] != 0;
-                GameCanvas.touchHeld = constants[0] != 0;
-                GameCanvas.dragging = constants[0] != 0;
+            if (!isZero(GameCanvas.keyHeld[constants[4]] ? 1 : 0) || isNonZero(GameView.canMove(this.thirdChild) ? 1 : 0)) {
+                GameCanvas.keyHeld[constants[4]] = constants[0] != 0;
+                GameCanvas.isTap = constants[0] != 0;
+                GameCanvas.pointerReleased = constants[0] != 0;
                 GameView.direction = constants[7];
                 if (isNotNull(this.thirdChild)) {
                     this.thirdChild.activate();
@@ -88,7 +88,7 @@ public abstract class CompositeScreen {
             }
         }
         GameCanvas.clearKeyStates();
-        GameCanvas.clearKeyPressed();
+        GameCanvas.clearKeyPresses();
     }
 
     private static boolean isZero(int i) {

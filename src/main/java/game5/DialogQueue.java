@@ -254,7 +254,7 @@ public final class DialogQueue
         int j = GameCanvas.screenWidth;
         // On pointer devices the box is narrowed and raised. This also moves targetX, so update's
         // scroll limits depend on draw having run.
-        if (isNonZero(GameCanvas.pointerSupported ? 1 : 0))
+        if (isNonZero(GameCanvas.hasPointer ? 1 : 0))
         {
             if (atLeast(GameCanvas.screenWidth, c[1]))
             {
@@ -274,7 +274,7 @@ public final class DialogQueue
         if (isNonNull(current) && (!isNonNull(GameCanvas.currentScreen) || isNull(((CompositeScreen)GameCanvas.currentScreen).secondChild)))
         {
             g.setClip(c[9], c[9], GameCanvas.screenWidth, GameCanvas.screenHeight);
-            if (isNonZero(GameCanvas.pointerSupported ? 1 : 0))
+            if (isNonZero(GameCanvas.hasPointer ? 1 : 0))
             {
             	WindowPainter.drawFramedBox(k, i - c[10], j + c[6], baseY + c[11], g);
             } 

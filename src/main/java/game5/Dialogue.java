@@ -42,7 +42,7 @@ public final class Dialogue {
     }
 
     public static void update() {
-        if (GameCanvas.pointerSupported) scrollY = constants[6];
+        if (GameCanvas.hasPointer) scrollY = constants[6];
         if (phase == constants[0]) {
             // Closes a third of the remaining gap per call, so the line slows as it nears the
             // limit. From 240 toward limit 2 the offset goes 240, 161, 108 and so on.
@@ -95,7 +95,7 @@ public final class Dialogue {
             } else {
                 // An empty queue clears current, and draw() then paints nothing.
                 current = null;
-                if (GameCanvas.pointerSupported) scrollY = constants[0];
+                if (GameCanvas.hasPointer) scrollY = constants[0];
             }
         }
     }
@@ -106,7 +106,7 @@ public final class Dialogue {
             g.setClip(constants[0], constants[0], GameCanvas.screenWidth, GameCanvas.screenHeight);
             // The test is pointerSupported == false: without a pointer a framed box is drawn, with
             // one a plain black band.
-            if (GameCanvas.pointerSupported == (true && false)) {
+            if (GameCanvas.hasPointer == (true && false)) {
                 WindowPainter.drawFramedBox(constants[1], constants[2], width + constants[3], scrollY + constants[4], g);
             } else {
                 g.setColor(constants[0]);

@@ -89,6 +89,8 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
     public static boolean[] keyHeld;
     public static boolean hasPointer;
     public static boolean pointerReleased;
+    public static boolean pointerPressed;
+    public static boolean pointerDragged;
     private int[] effectYs;
     public static int levelIndex;
     public static int halfHeight;
@@ -178,7 +180,7 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
         return true;
     }
 
-    public final void update() {
+    public final void reset() {
         if (countdown > 0) {
             if ((tickTime = System.currentTimeMillis()) - lastCountdownTime >= 1000L) {
                 if ((countdown -= constants[0]) == 0) {
@@ -211,7 +213,7 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
         }
         if (scene != null) {
             if (currentScreen != null) {
-                currentScreen.update();
+                currentScreen.updateChildren();
             } else if (playerList.visible) {
                 ItemListScreen list;
                 // inertial scrolling after a fling
@@ -412,15 +414,15 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
                 }
             }
             if (!frozen) {
-                scene.updateLogic();
+                scene.handleInput();
             }
-            scene.updateView();
+            scene.onUpdate();
         }
         long now = System.currentTimeMillis();
-        if (Storage.reloadPending && now > Storage.reloadTime) {
-            Storage.reloadPending = false;
+        if (SaveData.reloadPending && now > SaveData.reloadTime) {
+            SaveData.reloadPending = false;
             try {
-                if (Storage.reloadMode > 0) {
+                if (SaveData.reloadMode > 0) {
                     GameWorld.getInstance();
                     instance.requestReset();
                 }
@@ -552,8 +554,9 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
         currentScreen = dialogScreen;
     }
 
-    public final void onPointerReleased(int pointerX, int pointerY) {
+    public final void drag(int pointerX, int pointerY) {
         pointerDown = false;
+        pointerDragged = false;
         pointerReleased = true;
         GameView.touchedIndex = constants[11];
         GameCanvas.pointerX = pointerX;
@@ -954,7 +957,7 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
         showAlert(Keys.pleaseWait);
     }
 
-    public final void onPointerDragged(int pointerX, int pointerY) {
+    public final void handleTouch(int pointerX, int pointerY) {
         // a move of ten pixels or more from the press point is no longer a tap
         if (FixedMath.abs(pointerX - pressX) >= constants[15] || FixedMath.abs(pointerY - pressY) >= constants[15]) {
             isTap = false;
@@ -965,10 +968,12 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
             pointerTrailIndex = constants[2];
         }
         pointerTrail[pointerTrailIndex] = new Slot2(pointerX, pointerY);
+        pointerDragged = true;
     }
 
-    public final void onPointerPressed(int pressX, int pressY) {
+    public final void setPosition(int pressX, int pressY) {
         pointerDown = true;
+        pointerPressed = true;
         isTap = true;
         lastInputTime = System.currentTimeMillis();
         GameCanvas.pressX = pressX;
@@ -980,7 +985,7 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
     public GameCanvas() {
         GameCanvas2 device;
         ((Canvas) (device = GameCanvas2.getInstance())).setFullScreenMode(true);
-        device.renderer = this;
+        device.scene = this;
         screenWidth = device.getViewWidth();
         screenHeight = device.getViewHeight();
         halfWidth = screenWidth / constants[1];
@@ -999,7 +1004,7 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
             }
         }
         int storedValue;
-        if ((storedValue = Storage.readInt(StringDecoder.decode(""))) < 0) {
+        if ((storedValue = SaveData.readByte(StringDecoder.decode(""))) < 0) {
             Keys.savedValue = constants[2];
         } else {
             Keys.savedValue = storedValue;
@@ -1059,7 +1064,7 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
             buttonHeight = ScaledGraphics.imageHeight(touchButtons[constants[2]]);
             ScaledGraphics.imageWidth(touchButtons[constants[0]]);
             ScaledGraphics.imageHeight(touchButtons[constants[0]]);
-        } else if (Storage.readInt(StringDecoder.decode("")) == constants[0]) {
+        } else if (SaveData.readByte(StringDecoder.decode("")) == constants[0]) {
             isLowRes = true;
         }
         SpriteSheet.loadImages();
@@ -1204,7 +1209,7 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
         return true;
     }
 
-    public final void onAction(int action, Object data) {
+    public final void onEventData(int action, Object data) {
         switch (action) {
             case 1608:
                 Network2.getInstance().sendCredentials(doubleInputDialog.firstField.getText(),
@@ -1780,7 +1785,7 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
         }
     }
 
-    public final void onKeyReleased(int keyCode) {
+    public final void setFrame(int keyCode) {
         lastKey = constants[2];
         switch (keyCode) {
             case -39:
@@ -1879,14 +1884,14 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
         }
     }
 
-    public final void refresh() {}
+    public final void onEvent() {}
 
     public final void requestReset() {
         frozen = false;
         needsReset = true;
     }
 
-    public final void paint(Graphics graphics) {
+    public final void render(Graphics graphics) {
         this.drawer.graphics = graphics;
         try {
             if (scene != null && !frozen) {
@@ -1974,14 +1979,14 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
         }
     }
 
-    public final void onPacket(Packet packet) {}
+    public final void onEventObject(Packet packet) {}
 
     public static void showDialog(String message, Widget left, Widget right) {
         dialogScreen.show(message, left, null, right);
         currentScreen = dialogScreen;
     }
 
-    public final void onKeyPressed(int key) {
+    public final void setSpeed(int key) {
         lastInputTime = System.currentTimeMillis();
         // remembers digits, letters, enter, backspace, return and space
         if (key >= constants[40] && key <= constants[45] || key >= constants[46] && key <= constants[47]
@@ -1989,11 +1994,11 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
             lastKey = key;
         }
         if (currentScreen != null) {
-            currentScreen.onKeyPressed(key);
+            currentScreen.handleKey(key);
             lastKey = constants[2];
             return;
         }
-        scene.onKeyPressed(key);
+        scene.onKeyPress(key);
         switch (key) {
             case -39:
             case -2:
@@ -2101,4 +2106,29 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
     }
 
     public static void clears() {}
+
+    // Closes the dialog or alert on top of the scene.
+    public static void clearAlert() {
+        currentScreen = null;
+    }
+    
+    // The splash step: the screens are built and the main menu shown.
+    public static void openMainMenu() {
+        initGame();
+        mainMenu.show();
+    }
+    
+    public static void stopGame() {
+        instance.requestReset();
+    }
+    
+    public final void onResume() {
+        frozen = false;
+    }
+    
+    public static void showExitDialog() {
+        if (currentScreen != dialogScreen) {
+            showDialog(Keys.exitQuestion, new Widget(Keys.yesLabel, instance, constants[59], null), new Widget(Keys.cancelLabel, instance, constants[59], null));
+        }
+    }
 }

@@ -121,7 +121,7 @@ public class GameMidlet extends MIDlet {
                         .append(gameAH).toString());
         TickTask.tickCount = constants[0];
         GameCanvas.scene = new TickTask();
-        GameCanvas2.getInstance().scene = GameCanvas.getInstanceOrCreate();
+        GameCanvas2.getInstance().scene = GameCanvas.getInstance();
         if (isZero(GameCanvas2.running ? 1 : 0)) {
             (new Thread(GameCanvas2.getInstance())).start();
         }

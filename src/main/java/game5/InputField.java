@@ -130,7 +130,7 @@ public final class InputField implements EventSink {
 		}
 		if (scrollTimer>0)
 			--scrollTimer;
-		if(GameCanvas.dragging)
+		if(GameCanvas.pointerReleased)
 		{
 			if(GameCanvas.scene == MenuScreen2.instance)
 			{

@@ -62,7 +62,7 @@ public final class ItemListScreen implements EventSink
     }
     
     public ItemListScreen() {
-        if (GameCanvas.pointerSupported) {
+        if (GameCanvas.hasPointer) {
             this.cursor = null;
         }
         else {
@@ -130,7 +130,7 @@ public final class ItemListScreen implements EventSink
             this.leftMargin = ItemListScreen.constantTable[2];
         }
         this.bottomY = GameCanvas.screenHeight - this.columnCount - (WindowPainter.insetSize + ItemListScreen.constantTable[2]);
-        if (GameCanvas.pointerSupported) {
+        if (GameCanvas.hasPointer) {
             this.bottomY -= ItemListScreen.constantTable[3];
         }
         this.listBottom = this.bottomY;
@@ -147,7 +147,7 @@ public final class ItemListScreen implements EventSink
         if (this.maxScroll > GameCanvas.screenWidth - ItemListScreen.constantTable[6]) {
             this.maxScroll = GameCanvas.screenWidth - ItemListScreen.constantTable[6];
         }
-        if (GameCanvas.pointerSupported) {
+        if (GameCanvas.hasPointer) {
             this.selectedIndex = ItemListScreen.constantTable[8];
         }
     }

@@ -88,7 +88,7 @@ public final class LevelSelectScreen extends GameView implements EventSink {
 		originY = GameCanvas.halfHeight - (cellHeight >> 1) + 10;
 
 		// pointer devices with wider screens use larger cells.
-		if (GameCanvas.pointerSupported && GameCanvas.screenWidth > 200) {
+		if (GameCanvas.hasPointer && GameCanvas.screenWidth > 200) {
 			cellWidth = 74;
 			cellHeight = 110;
 			cellGap = 25;
@@ -112,12 +112,12 @@ public final class LevelSelectScreen extends GameView implements EventSink {
 
 		// Pointer devices keep only the right soft button. The name button is still built, but it
 		// is not attached.
-		if (GameCanvas.pointerSupported) {
+		if (GameCanvas.hasPointer) {
 			fire = null;
 			softLeft = null;
 		}
 
-		if (GameCanvas.pointerSupported && GameCanvas.screenWidth >= 320) {
+		if (GameCanvas.hasPointer && GameCanvas.screenWidth >= 320) {
 			softRight.x = (GameCanvas.screenWidth / 2) + 88;
 			softRight.y = GameCanvas.screenHeight - 26;
 		}
@@ -147,29 +147,29 @@ public final class LevelSelectScreen extends GameView implements EventSink {
 		int level;
 		super.handleInput();
 
-		if (GameCanvas.keyStates[6]) {
+		if (GameCanvas.keyHeld[6]) {
 			selectedIndex += 1;
 			if (selectedIndex >= 3)
 				selectedIndex = 0;
 		}
-		if (GameCanvas.keyStates[4]) {
+		if (GameCanvas.keyHeld[4]) {
 			selectedIndex -= 1;
 			if (selectedIndex < 0)
 				selectedIndex = 2;
 		}
 		// The hit area is three cell-plus-gap slots wide, so it includes the gap after the last
 		// cell.
-		if (GameCanvas.inputEnabled && GameCanvas.isPointerInRect(originX, originY, 3 * (cellWidth + cellGap), cellHeight)) {
+		if (GameCanvas.pointerDown && GameCanvas.isPointerInRect(originX, originY, 3 * (cellWidth + cellGap), cellHeight)) {
 			// Maps the pointer x to a cell index, clamped to 0..2. With originX 11, cellWidth 48
 			// and cellGap 7, each slot spans 55 pixels, so viewX 120 gives (120 - 11) / 55 = 1.
-			level = (GameCanvas.viewX - originX) / (cellWidth + cellGap);
+			level = (GameCanvas.pointerX - originX) / (cellWidth + cellGap);
 			if (level > 2)
 				level = 2;
 			if (level < 0)
 				level = 0;
 			selectedIndex = level;
 		}
-		if (GameCanvas.dragging) {
+		if (GameCanvas.pointerReleased) {
 			if (GameCanvas.isPointerInRect(originX, originY, 3 * (cellWidth + cellGap), cellHeight)) {
 				cooldown = 5;
 			} else {
@@ -179,7 +179,7 @@ public final class LevelSelectScreen extends GameView implements EventSink {
 			}
 		}
 		// Key states are cleared so the same press is not read again on the next pass.
-		GameCanvas.clearKeyPressed();
+		GameCanvas.clearKeyPresses();
 		GameCanvas.clearKeyStates();
 	}
 
@@ -228,7 +228,7 @@ public final class LevelSelectScreen extends GameView implements EventSink {
 			selectedLevel = levelNames[selectedIndex];
 			Network2.getInstance().connect(levelNames[selectedIndex]);
 			GameCanvas.showAlert(Keys.alertText);
-			GameCanvas.paused = true;
+			GameCanvas.frozen = true;
 		} else {
 			GameScreen.getInstance().show();
 		}
@@ -270,7 +270,7 @@ public final class LevelSelectScreen extends GameView implements EventSink {
 					}
 				}
 				int cx = originX + (i * (cellWidth + cellGap)) + (cellWidth / 2);
-				if (!GameCanvas.pointerSupported) {
+				if (!GameCanvas.hasPointer) {
 					int cy = originY + (cellHeight / 2) + 16;
 					// level is reused as 0 to index the first data table. The face is drawn first
 					// so the three other sets are painted over it, and the table's y offset is

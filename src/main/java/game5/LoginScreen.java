@@ -124,7 +124,7 @@ public final class LoginScreen extends GameView implements EventSink {
         else {
             super.softLeft = (this.currentScreen = new Widget(StringDecoder.decode(""), this, constTable[5], null));
         }
-        if (GameCanvas.pointerSupported && GameCanvas.screenWidth >= constTable[26]) {
+        if (GameCanvas.hasPointer && GameCanvas.screenWidth >= constTable[26]) {
             super.fire = null;
             super.softRight = this.defaultScreen;
             return;
@@ -134,19 +134,19 @@ public final class LoginScreen extends GameView implements EventSink {
     }
     
     public final void handleInput() {
-        if (GameCanvas.keyStates[constTable[2]]) {
+        if (GameCanvas.keyHeld[constTable[2]]) {
             this.focusIndex -= constTable[3];
             if (this.focusIndex < 0) {
                 this.focusIndex = constTable[21];
             }
         }
-        else if (GameCanvas.keyStates[constTable[40]]) {
+        else if (GameCanvas.keyHeld[constTable[40]]) {
             this.focusIndex += constTable[3];
             if (this.focusIndex > constTable[21]) {
                 this.focusIndex = constTable[1];
             }
         }
-        if (GameCanvas.keyStates[constTable[2]] || GameCanvas.keyStates[constTable[40]]) {
+        if (GameCanvas.keyHeld[constTable[2]] || GameCanvas.keyHeld[constTable[40]]) {
             GameCanvas.clearKeyStates();
             if (this.focusIndex == constTable[3]) {
                 this.userField.focused = (constTable[1] != 0);
@@ -179,7 +179,7 @@ public final class LoginScreen extends GameView implements EventSink {
                 }
             }
         }
-        if (GameCanvas.dragging) {
+        if (GameCanvas.pointerReleased) {
             if (GameCanvas.isPointerInRect(this.userField.x, this.userField.y, this.userField.width, this.userField.height)) {
                 this.focusIndex = constTable[1];
             }
@@ -358,7 +358,7 @@ public final class LoginScreen extends GameView implements EventSink {
         if (this.targetScroll != this.scrollPos) {
             this.scrollPos += this.targetScroll - this.scrollPos >> constTable[3];
         }
-        if (GameCanvas.pointerSupported) {
+        if (GameCanvas.hasPointer) {
             super.fire = null;
             if (this.twoColumn) {
                 super.softRight = this.menuScreen;
@@ -519,7 +519,7 @@ public final class LoginScreen extends GameView implements EventSink {
             case 1004: {
                 MenuList menu = new MenuList();
                 int value = SaveData.readByte(StringDecoder.decode(""));
-                if (!GameCanvas.pointerSupported) {
+                if (!GameCanvas.hasPointer) {
                     if (value == constTable[3]) {
                         menu.addElement(new Widget(Keys.disableOptionLabel, this, constTable[42], null));
                     }
@@ -535,11 +535,11 @@ public final class LoginScreen extends GameView implements EventSink {
                 return;
             }
             case 1005: {
-                GameCanvas.addDialog(Keys.vibrationQuestion, new Widget(StringDecoder.decode(""), this, constTable[46], null), new Widget(StringDecoder.decode(""), this, constTable[47], null));
+                GameCanvas.showDialog(Keys.vibrationQuestion, new Widget(StringDecoder.decode(""), this, constTable[46], null), new Widget(StringDecoder.decode(""), this, constTable[47], null));
                 return;
             }
             case 1006: {
-                GameCanvas.addDialog(Keys.exitQuestion, new Widget(Keys.yesLabel, this, constTable[48], null), new Widget(Keys.cancelLabel, GameCanvas.getInstanceOrCreate(), constTable[49], null));
+                GameCanvas.showDialog(Keys.exitQuestion, new Widget(Keys.yesLabel, this, constTable[48], null), new Widget(Keys.cancelLabel, GameCanvas.getInstance(), constTable[49], null));
                 return;
             }
             case 1007: {
@@ -612,7 +612,7 @@ public final class LoginScreen extends GameView implements EventSink {
                     GameCanvas.currentScreen = GameCanvas.dialogScreen;
                     return;
                 }
-                GameCanvas.addDialog(StringDecoder.decode(""), new Widget(StringDecoder.decode(""), this, constTable[51], null), new Widget(Keys.cancelLabel, GameCanvas.instance, constTable[49], null));
+                GameCanvas.showDialog(StringDecoder.decode(""), new Widget(StringDecoder.decode(""), this, constTable[51], null), new Widget(Keys.cancelLabel, GameCanvas.instance, constTable[49], null));
                 return;
             }
             case 2003: {
@@ -624,7 +624,7 @@ public final class LoginScreen extends GameView implements EventSink {
                 return;
             }
             case 2005: {
-                GameCanvas.addDialog(StringDecoder.decode(""), new Widget(Keys.okLabel, this, constTable[53], null), new Widget(Keys.cancelLabel, GameCanvas.instance, constTable[49], null));
+                GameCanvas.showDialog(StringDecoder.decode(""), new Widget(Keys.okLabel, this, constTable[53], null), new Widget(Keys.cancelLabel, GameCanvas.instance, constTable[49], null));
                 return;
             }
             case 3000: {
@@ -687,7 +687,7 @@ public final class LoginScreen extends GameView implements EventSink {
                     GameCanvas.showInfo(Keys.emptyNameMessage);
                     return;
                 }
-                GameCanvas.addDialog(Keys.deleteQuestion, new Widget(Keys.deleteLabel, this, constTable[55], null), new Widget(Keys.cancelLabel, this, constTable[56], null));
+                GameCanvas.showDialog(Keys.deleteQuestion, new Widget(Keys.deleteLabel, this, constTable[55], null), new Widget(Keys.cancelLabel, this, constTable[56], null));
                 return;
             }
             case 20051: {

@@ -70,7 +70,7 @@ public final class MapScreen extends GameView implements ActionHandler {
                 if (member.player != null && member.player != Player.getInstance()) {
                     int markerX = member.player.posX / 12;
                     markerY = member.player.posY / 12;
-                    if (GameCanvas.frameCount % 10 < 8) {
+                    if (GameCanvas.frameCounter % 10 < 8) {
                         g.setColor(0xffffff);
                         g.fillRect(localMapX + markerX - 2, localMapY + markerY - 2, 5, 5);
                         g.setColor(0xff00);
@@ -95,7 +95,7 @@ public final class MapScreen extends GameView implements ActionHandler {
                 Zone zone = (Zone) Settings.zones.elementAt(i);
                 int markerX = (zone.x1 + zone.x2) / 2 / 12;
                 markerY = (zone.y1 + zone.y2) / 2 / 12;
-                if (GameCanvas.frameCount % 10 < 8) {
+                if (GameCanvas.frameCounter % 10 < 8) {
                     g.setColor(0);
                     g.fillRect(localMapX + markerX - 2, localMapY + markerY - 2, 5, 5);
                     g.setColor(0xffffff);
@@ -106,7 +106,7 @@ public final class MapScreen extends GameView implements ActionHandler {
             markerY = Player.getInstance().posY / 12;
             g.setColor(0xffffff);
             g.fillRect(localMapX + playerX - 2, localMapY + markerY - 2, 5, 5);
-            if (GameCanvas.frameCount % 10 > 5) {
+            if (GameCanvas.frameCounter % 10 > 5) {
                 g.setColor(255);
                 g.fillRect(localMapX + playerX - 1, localMapY + markerY - 1, 3, 3);
             }
@@ -138,7 +138,7 @@ public final class MapScreen extends GameView implements ActionHandler {
                         align = 2;
                     }
                     currentAlign = align;
-                    GameCanvas.drawLevelLayer(locationX[Settings.currentLocation] + worldMapX,
+                    GameCanvas.drawSpinner(locationX[Settings.currentLocation] + worldMapX,
                             locationY[Settings.currentLocation] + worldMapY, g);
                 }
                 int labelY = 0;
@@ -248,25 +248,25 @@ public final class MapScreen extends GameView implements ActionHandler {
         }
         boolean moved = false;
         // keypad 2, 8, 4 and 6 move the cursor
-        if (GameCanvas.keyPressedFlags[2]) {
+        if (GameCanvas.keyPressed[2]) {
             if ((MapScreen.cursorY -= 4) < worldMapY - 10) {
                 MapScreen.cursorY = worldMapY - 10;
             }
             moved = true;
         }
-        if (GameCanvas.keyPressedFlags[8]) {
+        if (GameCanvas.keyPressed[8]) {
             if ((MapScreen.cursorY += 4) > cursorMaxY) {
                 MapScreen.cursorY = cursorMaxY;
             }
             moved = true;
         }
-        if (GameCanvas.keyPressedFlags[4]) {
+        if (GameCanvas.keyPressed[4]) {
             if ((MapScreen.cursorX -= 4) < worldMapX - 10) {
                 MapScreen.cursorX = worldMapX - 10;
             }
             moved = true;
         }
-        if (GameCanvas.keyPressedFlags[6]) {
+        if (GameCanvas.keyPressed[6]) {
             if ((MapScreen.cursorX += 4) > cursorMaxX) {
                 MapScreen.cursorX = cursorMaxX;
             }
@@ -316,7 +316,7 @@ public final class MapScreen extends GameView implements ActionHandler {
             dragging = false;
             GameCanvas.pointerReleased = false;
         }
-        if (GameCanvas.pointerSupported && GameCanvas.screenWidth >= 320) {
+        if (GameCanvas.hasPointer && GameCanvas.screenWidth >= 320) {
             super.leftButton.x = GameCanvas.screenWidth / 2 - 160;
             super.middleButton.x = GameCanvas.screenWidth / 2 - 35;
             super.rightButton.x = GameCanvas.screenWidth / 2 + 88;

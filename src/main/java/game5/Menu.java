@@ -95,7 +95,7 @@ public final class Menu
     public final MessageLog addItem(String name)
     {
         MessageLog item = new MessageLog(name, constants[4]);
-        if(isZero(GameCanvas.pointerSupported ? 1 : 0))
+        if(isZero(GameCanvas.hasPointer ? 1 : 0))
         {
             item.writeLines(new StringBuffer("").append(Keys.separator).toString());
         }

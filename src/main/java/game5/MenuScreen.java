@@ -42,16 +42,16 @@ public final class MenuScreen extends GameView implements WidgetListener {
       posX -= 10;
     }
     
-    super.fire = (new Widget(GameCanvas.pointerSupported ? "" : Keys.labelOn, this, 1000));
+    super.fire = (new Widget(GameCanvas.hasPointer ? "" : Keys.labelOn, this, 1000));
     super.softRight = (new Widget(Keys.labelBack, GameCanvas.instance, 8885));
     
     // No highlighted entry when a pointer is available
     selectedIndex = -1;
-    if (!GameCanvas.pointerSupported) {
+    if (!GameCanvas.hasPointer) {
       selectedIndex = 0;
     }
     
-    if (GameCanvas.pointerSupported && GameCanvas.screenWidth >= 320) {
+    if (GameCanvas.hasPointer && GameCanvas.screenWidth >= 320) {
       super.fire.x = (GameCanvas.screenWidth / 2 - 35);
       super.softRight.x = (GameCanvas.screenWidth / 2 + 88);
       super.fire.y = (super.softRight.y = (GameCanvas.screenHeight - 26));
@@ -69,17 +69,17 @@ public final class MenuScreen extends GameView implements WidgetListener {
   @Override
   public void handleInput() {
     
-    if (GameCanvas.keyStates[2] || GameCanvas.keyStates[4] || GameCanvas.keyStates[6] || GameCanvas.keyStates[8]) {
+    if (GameCanvas.keyHeld[2] || GameCanvas.keyHeld[4] || GameCanvas.keyHeld[6] || GameCanvas.keyHeld[8]) {
       int i = 1;
       selectedIndex = selectedIndex == 0 ? i : 0;
     }
     
     if (
-      GameCanvas.dragging &&
+      GameCanvas.pointerReleased &&
       GameCanvas.isPointerInRect(posY + 10, posX + 45, width - 10, 70)
     ) {
-      if (GameCanvas.touchHeld) {
-        selectedIndex = (GameCanvas.viewY - (posX + 45)) / 35;
+      if (GameCanvas.isTap) {
+        selectedIndex = (GameCanvas.pointerY - (posX + 45)) / 35;
       }
       onEventData(1000, null);
     }

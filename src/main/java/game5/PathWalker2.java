@@ -49,9 +49,9 @@ public final class PathWalker2 {
     }
 
     public final void updateTarget() {
-        if (GameCanvas.inputEnabled && !GameCanvas.dragging) {
-            targetX = GameCanvas.touchX;
-            targetY = GameCanvas.touchY;
+        if (GameCanvas.pointerDown && !GameCanvas.pointerReleased) {
+            targetX = GameCanvas.pressX;
+            targetY = GameCanvas.pressY;
 
             // Only touches at least 100 pixels left of mid-screen and in the lower half steer.
             if (targetX <= (GameCanvas.screenWidth >> constants[4]) - constants[7] && targetY >= GameCanvas.screenHeight >> constants[4]) {
@@ -63,8 +63,8 @@ public final class PathWalker2 {
                 }
                 // the touch anchor stays until input is released
                 moved = constants[4] != 0;
-                dx = GameCanvas.viewX - startX;
-                dy = GameCanvas.viewY - originY;
+                dx = GameCanvas.pointerX - startX;
+                dy = GameCanvas.pointerY - originY;
                 distanceSq = dx * dx + dy * dy;
                 distance = FixedMath.isqrt(distanceSq);
                 // Dead zone. Within 4 pixels on both axes it returns, leaving the key flags as the
@@ -74,8 +74,8 @@ public final class PathWalker2 {
                 // The knob follows the view position while the 2 * radius square around the anchor
                 // is in view. Otherwise it is projected onto the circle.
                 if (GameCanvas.isPointerInRect(startX - radius, originY - radius, radius << constants[4], radius << constants[4])) {
-                    pendingX = GameCanvas.viewX;
-                    startY = GameCanvas.viewY;
+                    pendingX = GameCanvas.pointerX;
+                    startY = GameCanvas.pointerY;
                 } else if (distance != constants[1]) {
                     // Projects onto the radius. dx 30 and dy 40 give distance 50, and with radius
                     // 28 the offsets are 16 and 22.
@@ -108,24 +108,24 @@ public final class PathWalker2 {
                 if (angle <= constants[8] && angle > constants[9] || angle > constants[1] && angle <= constants[10]) {
                     Session2.walking = constants[1];
                     // Both arrays are set, but clearFlags resets only keyPressedFlags.
-                    GameCanvas.keyPressedFlags[constants[6]] = constants[4] != 0;
-                    GameCanvas.keyStates[constants[6]] = constants[4] != 0;
+                    GameCanvas.keyPressed[constants[6]] = constants[4] != 0;
+                    GameCanvas.keyHeld[constants[6]] = constants[4] != 0;
                 } else if (angle > constants[11] && angle <= constants[9]) {
                     Session2.walking = constants[1];
-                    GameCanvas.keyPressedFlags[constants[2]] = constants[4] != 0;
-                    GameCanvas.keyStates[constants[2]] = constants[4] != 0;
+                    GameCanvas.keyPressed[constants[2]] = constants[4] != 0;
+                    GameCanvas.keyHeld[constants[2]] = constants[4] != 0;
                 } else if (angle > constants[12] && angle <= constants[11]) {
                     Session2.walking = constants[1];
-                    GameCanvas.keyPressedFlags[constants[3]] = constants[4] != 0;
-                    GameCanvas.keyStates[constants[3]] = constants[4] != 0;
+                    GameCanvas.keyPressed[constants[3]] = constants[4] != 0;
+                    GameCanvas.keyHeld[constants[3]] = constants[4] != 0;
                 } else if (angle > constants[13] && angle <= constants[12]) {
                     Session2.walking = constants[1];
-                    GameCanvas.keyPressedFlags[constants[4]] = constants[4] != 0;
-                    GameCanvas.keyStates[constants[4]] = constants[4] != 0;
+                    GameCanvas.keyPressed[constants[4]] = constants[4] != 0;
+                    GameCanvas.keyHeld[constants[4]] = constants[4] != 0;
                 } else if (angle > constants[10] && angle <= constants[13]) {
                     Session2.walking = constants[1];
-                    GameCanvas.keyPressedFlags[constants[5]] = constants[4] != 0;
-                    GameCanvas.keyStates[constants[5]] = constants[4] != 0;
+                    GameCanvas.keyPressed[constants[5]] = constants[4] != 0;
+                    GameCanvas.keyHeld[constants[5]] = constants[4] != 0;
                 }
             }
         } else {
@@ -161,11 +161,11 @@ public final class PathWalker2 {
     }
 
     private static void clearFlags() {
-        GameCanvas.keyPressedFlags[constants[4]] = constants[1] != 0;
-        GameCanvas.keyPressedFlags[constants[3]] = constants[1] != 0;
-        GameCanvas.keyPressedFlags[constants[2]] = constants[1] != 0;
-        GameCanvas.keyPressedFlags[constants[5]] = constants[1] != 0;
-        GameCanvas.keyPressedFlags[constants[6]] = constants[1] != 0;
+        GameCanvas.keyPressed[constants[4]] = constants[1] != 0;
+        GameCanvas.keyPressed[constants[3]] = constants[1] != 0;
+        GameCanvas.keyPressed[constants[2]] = constants[1] != 0;
+        GameCanvas.keyPressed[constants[5]] = constants[1] != 0;
+        GameCanvas.keyPressed[constants[6]] = constants[1] != 0;
     }
 
     public static void reset() {

@@ -615,7 +615,7 @@ public class Player extends EventDispatcher {
             out.writeBoolean(autoAcceptQuests);
             out.flush();
             stream.flush();
-            Storage.save(StringDecoder.decode(""), stream.toByteArray());
+            SaveData.writeRecord(StringDecoder.decode(""), stream.toByteArray());
             return;
         } catch (Exception e) {
             e.printStackTrace();
@@ -1388,10 +1388,10 @@ public class Player extends EventDispatcher {
             } else {
                 hazardTicks = constants112[0];
             }
-            if (isPositive(hpRegen) && isNonZero(GameCanvas.flashOn ? 1 : 0)) {
+            if (isPositive(hpRegen) && isNonZero(GameCanvas.blinkOn ? 1 : 0)) {
                 hp += hpRegen;
             }
-            if (isPositive(mpRegen) && isNonZero(GameCanvas.flashOn ? 1 : 0)) {
+            if (isPositive(mpRegen) && isNonZero(GameCanvas.blinkOn ? 1 : 0)) {
                 mp += mpRegen;
             }
             // The clamp to the maximum comes after all effects and regeneration, so one tick's
@@ -1524,8 +1524,8 @@ public class Player extends EventDispatcher {
                         destination = null;
                         if (equal(TileMap.getTileFlags(posX, this.posY) & constants112[13], constants112[13])) {
                             updateTiles();
-                            GameCanvas.getInstanceOrCreate().handleTouch(constants112[10], posX - constants112[46], this.posY);
-                            GameCanvas.getInstanceOrCreate().handleTouch(constants112[3], posX - constants112[47], this.posY);
+                            GameCanvas.getInstance().startEffect(constants112[10], posX - constants112[46], this.posY);
+                            GameCanvas.getInstance().startEffect(constants112[3], posX - constants112[47], this.posY);
                         } else {
                             state = constants112[4];
                             velocityY = constants112[0];
@@ -1544,8 +1544,8 @@ public class Player extends EventDispatcher {
                         }
                         this.posY += velocityY;
                         if (equal(TileMap.getTileFlags(posX, this.posY) & constants112[13], constants112[13])) {
-                            GameCanvas.getInstanceOrCreate().handleTouch(constants112[10], posX - constants112[46], this.posY);
-                            GameCanvas.getInstanceOrCreate().handleTouch(constants112[3], posX - constants112[47], this.posY);
+                            GameCanvas.getInstance().startEffect(constants112[10], posX - constants112[46], this.posY);
+                            GameCanvas.getInstance().startEffect(constants112[3], posX - constants112[47], this.posY);
                         }
                         velocityY += constants112[3];
                         if (greater(velocityY, constants112[8])) {
@@ -1595,8 +1595,8 @@ public class Player extends EventDispatcher {
                         velocityY = constants112[0];
                     } else if (equal(destination.z, constants112[15])) {
                         state = constants112[15];
-                        GameCanvas.getInstanceOrCreate().handleTouch(constants112[10], posX - constants112[46], this.posY);
-                        GameCanvas.getInstanceOrCreate().handleTouch(constants112[3], posX - constants112[47], this.posY);
+                        GameCanvas.getInstance().startEffect(constants112[10], posX - constants112[46], this.posY);
+                        GameCanvas.getInstance().startEffect(constants112[3], posX - constants112[47], this.posY);
                         if (isPositive(posX - destination.x)) {
                             direction = constants112[10];
                         } else if (isNegative(posX - destination.x)) {
@@ -1887,7 +1887,7 @@ public class Player extends EventDispatcher {
                                         constants112[0], (byte) direction);
                             }
                         } else {
-                            GameCanvas.getInstanceOrCreate().handleTouch(direction, posX - (direction << constants112[15]), this.posY);
+                            GameCanvas.getInstance().startEffect(direction, posX - (direction << constants112[15]), this.posY);
                         }
                         updateAnimation();
                         int trailX = posX - (direction << constants112[4]);
@@ -2156,9 +2156,9 @@ public class Player extends EventDispatcher {
                             }
                             state = constants112[7];
                         }
-                        GameCanvas.getInstanceOrCreate();
-                        GameCanvas.refreshAt(posX, this.posY);
-                        GameCanvas.getInstanceOrCreate().handleTouch(direction, posX - (direction << constants112[15]), this.posY);
+                        GameCanvas.getInstance();
+                        GameCanvas.queueSplash(posX, this.posY);
+                        GameCanvas.getInstance().startEffect(direction, posX - (direction << constants112[15]), this.posY);
                         break;
                     }
                 case 11:

@@ -26,7 +26,7 @@ public final class ReleaseTask implements Runnable {
 		}
 
 		GameCanvas.resetScreenState();
-		GameCanvas.paused = (7 ^ 122 ^ (80 ^ 51)) < 0;
+		GameCanvas.frozen = (7 ^ 122 ^ (80 ^ 51)) < 0;
 	}
 
 	public static void cinitclone() {}

@@ -180,7 +180,7 @@ public final class RemoteTable {
 
          out.flush();
          bytes.flush();
-         Storage.saveRecord("abcdip", bytes.toByteArray());
+         SaveData.writeRecord("abcdip", bytes.toByteArray());
       } catch (Exception e) {
          e.printStackTrace();
       }

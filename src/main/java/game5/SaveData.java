@@ -229,4 +229,9 @@ public final class SaveData {
 
     public static void clears() {
     }
+
+    /** A delayed reload that GameCanvas runs once reloadTime has passed. */
+    public static boolean reloadPending;
+    public static long reloadTime;
+    public static int reloadMode;
 }

@@ -45,7 +45,7 @@ public final class ScrollController
 
             if (GameCanvas.pointerDown)
             {
-                if (!this.dragging && GameCanvas.pointerIn(left, top, width, height))
+                if (!this.dragging && GameCanvas.isPointerInRect(left, top, width, height))
                 {
                     // Every sample starts at the press point, so a release with no movement
                     // computes zero speed.
@@ -250,7 +250,7 @@ public final class ScrollController
 
             if (GameCanvas.pointerDown)
             {
-                if (!this.dragging && GameCanvas.pointerIn(left, top, width, height))
+                if (!this.dragging && GameCanvas.isPointerInRect(left, top, width, height))
                 {
                     for (int i = 0; i < this.rectS.length; i++)
                     {

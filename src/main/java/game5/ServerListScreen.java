@@ -104,7 +104,7 @@ public final class ServerListScreen extends GameView implements EventSink {
 				break;
 			case 1001:
 				if (hasSavedHost() && !serverHost.equals("") && pendingHost.equals("")) {
-					GameCanvas.addDialog(Keys.confirmTitle, new Widget(Keys.confirmText, this, constants116[33], null), new Widget(Keys.cancelText, GameCanvas.instance, constants116[32], null));
+					GameCanvas.showDialog(Keys.confirmTitle, new Widget(Keys.confirmText, this, constants116[33], null), new Widget(Keys.cancelText, GameCanvas.instance, constants116[32], null));
 					return;
 				} else {
 					GameCanvas.particles.start();
@@ -113,7 +113,7 @@ public final class ServerListScreen extends GameView implements EventSink {
 				
 			case 1000:
 				if (hasSavedHost() && !serverHost.equals("")) {
-					GameCanvas.addDialog(Keys.confirmTitle, new Widget(Keys.savedServerText, this, constants116[31], null), new Widget(Keys.cancelText, GameCanvas.instance, constants116[32], null));
+					GameCanvas.showDialog(Keys.confirmTitle, new Widget(Keys.savedServerText, this, constants116[31], null), new Widget(Keys.cancelText, GameCanvas.instance, constants116[32], null));
 					return;
 				} else {
 					resetState();
@@ -129,7 +129,7 @@ public final class ServerListScreen extends GameView implements EventSink {
 												  this,
 												  i + constants116[34], null));
 				GameCanvas.playerList.setItems(players);
-				if (SaveData.readByte(Strings.get("")) != constants116[0] && !GameCanvas.pointerSupported)
+				if (SaveData.readByte(Strings.get("")) != constants116[0] && !GameCanvas.hasPointer)
 					GameCanvas.playerList.selected = SaveData.readByte(Strings.get(""));
 				break;
 
@@ -202,19 +202,19 @@ public final class ServerListScreen extends GameView implements EventSink {
 		selectedIndex = constants116[0];
 
 		// if using keys, set selection
-		if (!GameCanvas.pointerSupported)
+		if (!GameCanvas.hasPointer)
 			selectedIndex = 0;
 		
-		if (GameCanvas.pointerSupported && GameCanvas.screenWidth >= 320)
+		if (GameCanvas.hasPointer && GameCanvas.screenWidth >= 320)
 			softRight.x = GameCanvas.screenWidth / 2 + 88;
 		
 		if (firstButton == null)
 		{
-			firstButton = new Widget(GameCanvas.pointerSupported ? "" : Keys.selectText, this, constants116[19], null);
-			secondButton = new Widget(GameCanvas.pointerSupported ? "" : Keys.selectText, this, constants116[20], null);
-			thirdButton = new Widget(GameCanvas.pointerSupported ? "" : Keys.selectText, this, constants116[21], null);
-			fourthButton = new Widget(GameCanvas.pointerSupported ? "" : Keys.selectText, this, constants116[22], null);
-			fifthButton = new Widget(GameCanvas.pointerSupported ? "" : Keys.selectText, this, constants116[23], null);
+			firstButton = new Widget(GameCanvas.hasPointer ? "" : Keys.selectText, this, constants116[19], null);
+			secondButton = new Widget(GameCanvas.hasPointer ? "" : Keys.selectText, this, constants116[20], null);
+			thirdButton = new Widget(GameCanvas.hasPointer ? "" : Keys.selectText, this, constants116[21], null);
+			fourthButton = new Widget(GameCanvas.hasPointer ? "" : Keys.selectText, this, constants116[22], null);
+			fifthButton = new Widget(GameCanvas.hasPointer ? "" : Keys.selectText, this, constants116[23], null);
 
 			menuItems = new Widget[][]
 			{
@@ -269,9 +269,9 @@ public final class ServerListScreen extends GameView implements EventSink {
 	}
 	public void handleInput()
 	{
-		if (!GameCanvas.keyStates[constants116[2]] && !GameCanvas.keyStates[constants116[5]])
+		if (!GameCanvas.keyHeld[constants116[2]] && !GameCanvas.keyHeld[constants116[5]])
 		{
-			if (GameCanvas.keyStates[constants116[28]] || GameCanvas.keyStates[constants116[4]])
+			if (GameCanvas.keyHeld[constants116[28]] || GameCanvas.keyHeld[constants116[4]])
 			{
 				selectedIndex += constants116[6];
 				if (selectedIndex > labels.length - constants116[6])
@@ -286,10 +286,10 @@ public final class ServerListScreen extends GameView implements EventSink {
 		}
 		
 		// touch
-		if (GameCanvas.dragging && GameCanvas.isPointerInRect(left + constants116[15], top + constants116[25], panelWidth - constants116[15], constants116[9]))
+		if (GameCanvas.pointerReleased && GameCanvas.isPointerInRect(left + constants116[15], top + constants116[25], panelWidth - constants116[15], constants116[9]))
 		{
-			if (GameCanvas.touchHeld)
-				selectedIndex = (GameCanvas.viewY - (top + constants116[25])) / constants116[25];
+			if (GameCanvas.isTap)
+				selectedIndex = (GameCanvas.pointerY - (top + constants116[25])) / constants116[25];
 
 			if (serverHost.equals("") && pendingHost.equals(""))
 			{
@@ -445,7 +445,7 @@ public final class ServerListScreen extends GameView implements EventSink {
 	{
 		if (!GameScreen2.getInstance().active)
 			GameCanvas.stopGame();
-		GameCanvas.closeScreens();
+		GameCanvas.clearAlert();
 	}
 	
 	public static String generateCode()

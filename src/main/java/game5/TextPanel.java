@@ -31,7 +31,7 @@ public final class TextPanel extends CompositeScreen {
       int textY = bodyY + (this.textHeight - this.lines.length * BitmapFont.hiddenFont.lineHeight) / "  ".length() - "  ".length();
       if(isNonZero(this.hasTitle?" ".length():0)) {
          textY += 0x38 ^ 0x30;
-         GameCanvas.drawLevelLayer(GameCanvas.halfWidth, textY - 12, g);
+         GameCanvas.drawSpinner(GameCanvas.halfWidth, textY - 12, g);
       }
 
       for(int i = 0; isLess(i, this.lines.length); ++i) {

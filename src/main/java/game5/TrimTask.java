@@ -36,7 +36,7 @@ public final class TrimTask implements Runnable {
 		}
 
 		GameCanvas.resetScreenState();
-		GameCanvas.paused = (14 ^ 78 ^ (252 ^ 140)) < 0;
+		GameCanvas.frozen = (14 ^ 78 ^ (252 ^ 140)) < 0;
 	}
 
 	public static void cinitclone() {

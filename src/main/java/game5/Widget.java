@@ -126,12 +126,12 @@ public final class Widget {
                 this.y - constants[2],
                 this.width + constants[4],
                 this.height + constants[4]) ? 1 : 0)) {
-            if (isNonZero(GameCanvas.inputEnabled ? 1 : 0)) {
+            if (isNonZero(GameCanvas.pointerDown ? 1 : 0)) {
                 this.selected = constants[5] != 0;
             }
-            if (isNonZero(GameCanvas.dragging ? 1 : 0)) {
+            if (isNonZero(GameCanvas.pointerReleased ? 1 : 0)) {
 
-                if (isNonZero(GameCanvas.touchHeld ? 1 : 0)) {
+                if (isNonZero(GameCanvas.isTap ? 1 : 0)) {
                     return constants[5] != 0;
                 }
             }
@@ -143,7 +143,7 @@ public final class Widget {
         if (isPositive(this.x) && isPositive(this.y) &&
                 isNonZero(this.isHit() ? 1 : 0)) {
             this.activate();
-            GameCanvas.inputEnabled = constants[0] != 0;
+            GameCanvas.pointerDown = constants[0] != 0;
             this.selected = constants[0] != 0;
         }
     }

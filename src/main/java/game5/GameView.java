@@ -1,0 +1,112 @@
+package game5;
+
+/**
+ * Base of the game's screens, written from the screens that extend it and from GameCanvas, which
+ * runs the current one (GameCanvas.scene) every frame: handleInput unless frozen, then onUpdate,
+ * then paint, and onKeyPress for each key pressed. A screen's buttons are Widgets, taken by touch
+ * or by the soft keys: softLeft and softRight by the two soft keys, fire by the fire key.
+ */
+public abstract class GameView {
+    /** Width of a widget, height of the soft key bar, height of a text row and of a button. */
+    public static int offsetX;
+    public static int offsetY;
+    public static int rowHeight;
+    public static int limit;
+    /** The side a dialog's choice was taken on, and the list row last touched (-1: none). */
+    public static int direction;
+    public static int touchedIndex;
+    /** The part of the world the view shows. */
+    public static int viewX;
+    public static int viewY;
+    public static int viewWidth;
+    public static int viewHeight;
+    public static SyncVector players = new SyncVector();
+
+    public Widget fire;
+    public Widget softLeft;
+    public Widget softRight;
+    public Widget leftButton;
+    public Widget middleButton;
+    public Widget rightButton;
+
+    public void show() {
+        GameCanvas.scene = this;
+    }
+
+    public void hide() {
+    }
+
+    public void load() {
+    }
+
+    public void unload() {
+    }
+
+    public void update() {
+    }
+
+    public void onUpdate() {
+    }
+
+    public void onKeyPress(int key) {
+    }
+
+    public void handleInput() {
+        if (GameCanvas.keyHeld[12] && softLeft != null) {
+            softLeft.activate();
+        } else if (GameCanvas.keyHeld[13] && softRight != null) {
+            softRight.activate();
+        } else if (GameCanvas.keyHeld[5] && fire != null) {
+            fire.activate();
+        } else {
+            touch(softLeft);
+            touch(softRight);
+            touch(fire);
+            touch(leftButton);
+            touch(middleButton);
+            touch(rightButton);
+        }
+    }
+
+    public void paint(ScaledGraphics g) {
+        draw(softLeft, g);
+        draw(softRight, g);
+        draw(fire, g);
+        draw(leftButton, g);
+        draw(middleButton, g);
+        draw(rightButton, g);
+    }
+
+    private static void touch(Widget button) {
+        if (button != null) {
+            button.handleTouch();
+        }
+    }
+
+    private static void draw(Widget button, ScaledGraphics g) {
+        if (button != null) {
+            button.draw(g);
+        }
+    }
+
+    /** Whether the widget is there and touched. */
+    public static boolean canMove(Widget button) {
+        return button != null && button.isHit();
+    }
+
+    public static boolean isSelectKey(int key) {
+        return key >= 0 && key < GameCanvas.keyHeld.length && GameCanvas.keyHeld[key];
+    }
+
+    /** Sizes taken from the button images and the widgets' font once GameCanvas has loaded them. */
+    public static void initOffsets() {
+        rowHeight = BitmapFont.largeFont.lineHeight;
+        limit = rowHeight;
+        offsetX = GameCanvas.buttonWidth;
+        if (offsetY == 0) {
+            offsetY = GameCanvas.buttonHeight;
+        }
+        viewWidth = GameCanvas.screenWidth;
+        viewHeight = GameCanvas.screenHeight - offsetY;
+    }
+}
