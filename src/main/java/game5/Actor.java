@@ -92,7 +92,7 @@ public final class Actor extends EventDispatcher {
 
     static {
         Static.regClass(43);
-        initStatics();
+        initTables();
     }
 
     /**
@@ -3891,6 +3891,8 @@ public final class Actor extends EventDispatcher {
     // Fills the table of integer constants used by the rest of the class.
     private static void initLookupTable() {
         (Actor.constants = new int[266 - 91])[0] = " ".length();
+        // The code merged from the pieces reads this table as constants111.
+        constants111 = Actor.constants;
         // Both xor groups reduce to 0x39, and xoring the second with -1 inverts all its bits, so
         // the and leaves 0.
         Actor.constants[1] = (0xb ^ 0x28 ^ (0xa9 ^ 0xb3)) & (0x38 ^ 0x76 ^ (0x64 ^ 0x13) ^ -" ".length());

@@ -191,5 +191,7 @@ public final class BotCombat extends BaseTask
 		return StringDecoder.decode("");
 	}
 	
+	public static void cinitclone() {}
+
 	public static void clears() {}
 }

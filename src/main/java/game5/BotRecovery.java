@@ -44,6 +44,8 @@ public final class BotRecovery extends BaseTask
 		return StringDecoder.decode("");
 	}
 	
+	public static void cinitclone() {}
+
 	public static void clears() {}
 	
 	static {

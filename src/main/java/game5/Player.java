@@ -11545,6 +11545,8 @@ public class Player extends EventDispatcher {
 
 	private static void initConstantTable() {
 		constants112 = new int[327];
+		// The code merged from the pieces reads this table as constants and constants124.
+		constants = constants124 = constants112;
 		constants112[0] = (0x45 ^ 0x1a) & ~(0x21 ^ 0x7e);
 		constants112[1] = 0x83 ^ 0x9b;
 		constants112[2] = 0x8b ^ 0x8e;

@@ -154,7 +154,7 @@ public final class Static extends Stack {
 				GameFlags.cinitclone();
 				break;
 			case 43: 
-				Actor.cinitclone();
+				Actor.initTables();
 				break;
 			case 44: 
 				Actor2.cinitclone();
@@ -253,7 +253,7 @@ public final class Static extends Stack {
 				CodecUtil.cinitclone();
 				break;
 			case 83: 
-				SettingsStore.cinitclone();
+				SettingsStore.initStatics();
 				break;
 			case 84: 
 				Sprite2.cinitclone();
@@ -316,7 +316,7 @@ public final class Static extends Stack {
 				Missile.cinitclone();
 				break;
 			case 106: 
-				AutoRecovery.cinitclone();
+				AutoRecovery.initStatics();
 				break;
 			case 107: 
 				Region.cinitclone();
@@ -325,7 +325,7 @@ public final class Static extends Stack {
 				Message3.cinitclone();
 				break;
 			case 109: 
-				StringDecoder.cinitclone();
+				StringDecoder.initStrings();
 				break;
 			case 110: 
 				ProfileForm.cinitclone();
@@ -337,7 +337,7 @@ public final class Static extends Stack {
 				ScaledGraphics.cinitclone();
 				break;
 			case 113: 
-				SceneRouter.cinitclone();
+				SceneRouter.initStatics();
 				break;
 			case 115: 
 				CreatureTemplate.cinitclone();
@@ -361,7 +361,7 @@ public final class Static extends Stack {
 				HomingMissile.cinitclone();
 				break;
 			case 124: 
-				GameLoop.cinitclone();
+				GameLoop.initStatics();
 				break;
 			case 127: 
 				BotRecovery.cinitclone();
@@ -418,7 +418,7 @@ public final class Static extends Stack {
 				StartupTask2.cinitclone();
 				break;
 			case 146: 
-				Point.cinitclone();
+				Point.initStatics();
 				break;
 			case 147: 
 				EntryTable.cinitclone();
@@ -433,7 +433,7 @@ public final class Static extends Stack {
 				SpriteSheet.cinitclone();
 				break;
 			case 152: 
-				MenuScreen.cinitclone();
+				MenuScreen.initStatics();
 				break;
 			case 153: 
 				AutoTask.cinitclone();
@@ -448,7 +448,7 @@ public final class Static extends Stack {
 				VertexList.cinitclone();
 				break;
 			case 158: 
-				WalkController.cinitclone();
+				WalkController.initStatics();
 				break;
 			case 159: 
 				SpriteData2.cinitclone();
@@ -805,7 +805,7 @@ public final class Static extends Stack {
 				HomingMissile.clears();
 				break;
 			case 124: 
-				GameLoop.clears();
+				GameLoop.clearStatics();
 				break;
 			case 127: 
 				BotRecovery.clears();
@@ -862,7 +862,7 @@ public final class Static extends Stack {
 				StartupTask2.clears();
 				break;
 			case 146: 
-				Point.clears();
+				Point.clearStatics();
 				break;
 			case 147: 
 				EntryTable.clears();
@@ -877,7 +877,7 @@ public final class Static extends Stack {
 				SpriteSheet.clears();
 				break;
 			case 152: 
-				MenuScreen.clears();
+				MenuScreen.clearStatics();
 				break;
 			case 153: 
 				AutoTask.clears();
