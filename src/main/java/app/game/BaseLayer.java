@@ -4,17 +4,17 @@ import javax.microedition.lcdui.Graphics;
 
 public abstract class BaseLayer
 {
-  protected abstract void moveTo(int x, int y);
+  protected abstract void pointerPressed(int x, int y);
 
-  protected abstract void setSize(int width, int height);
+  protected abstract void pointerReleased(int x, int y);
 
-  protected abstract void setOffset(int dx, int dy);
+  protected abstract void pointerDragged(int x, int y);
 
   protected abstract void paint(Graphics graphics);
 
-  protected abstract void setIndex(int index);
+  protected abstract void keyPressed(int keyCode);
 
-  protected abstract void setSpeed(int speed);
+  protected abstract void keyReleased(int keyCode);
 
   protected abstract void update();
 

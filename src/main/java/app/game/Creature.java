@@ -1160,7 +1160,6 @@ public final class Creature extends EventDispatcher {
         this.secondaryTarget = secondaryTarget;
     }
 
-    // ---- from Creature.2.java
 
     /**
      * resolve passes this to isEnabled as 1 for true and 0 for false. It matters only when state
@@ -2733,7 +2732,6 @@ public final class Creature extends EventDispatcher {
         }
     }
 
-    // ---- from Creature.3.java
 
     public long elapsed;
     public short delay;
@@ -3068,18 +3066,11 @@ public final class Creature extends EventDispatcher {
         return constants[0] != 0;
     }
 
-    /**
-     * The comparison is inclusive, so objects lying exactly on an area edge count as inside.
-     */
-    private static boolean isAtMost(int a, int b) {
-        return a <= b;
-    }
 
     private static boolean isNotNull(Object o) {
         return o != null;
     }
 
-    // ---- from Creature.4.java
 
     /**
      * Shared by every Creature. The creature search reads its direction and world.count, while
@@ -3726,7 +3717,6 @@ public final class Creature extends EventDispatcher {
         this.clearRefsForState(closest);
     }
 
-    // ---- from Creature.5.java
 
 	
 	

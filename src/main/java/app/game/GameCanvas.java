@@ -7,7 +7,7 @@ import lib.Canvas;
 public final class GameCanvas extends Canvas implements Runnable {
 	private static int[] constants;
 	public static GameCanvas instance;
-	public BaseScreen handler;
+	public BaseLayer handler;
 	private int scale;
 	public static boolean running;
 

@@ -159,14 +159,14 @@ public final class GameScreen extends BaseLayer implements Listener
     public static void showBlockingMessage()
     {
         commandList.duration = 500;
-        commandList.setContent(StringStore.textA, null, null, null);
+        commandList.setContent(StringTable.textA, null, null, null);
         currentScreen = commandList;
         commandList.modal = true;
     }
 
     public static void showMessage(String text, int actionId)
     {
-        commandList.setContent(text, null, new Button(StringStore.textAy2, instance, actionId, screenWidth / 2 - 35, screenHeight - 50), null);
+        commandList.setContent(text, null, new Button(StringTable.textAy2, instance, actionId, screenWidth / 2 - 35, screenHeight - 50), null);
         currentScreen = commandList;
     }
 
@@ -179,7 +179,7 @@ public final class GameScreen extends BaseLayer implements Listener
         return true;
     }
 
-    public final void tick()
+    public final void update()
     {
         if(pendingMessages > 0)
         {
@@ -326,7 +326,7 @@ public final class GameScreen extends BaseLayer implements Listener
                         Button button = (Button) board.items.elementAt(board.selectedIndex);
                         Transcript item;
                         if((item = Navigator2.getInstance().findItem(button.text)) != null && item.severity == 2)
-                            board.hintButton = new Button(StringStore.textJ2, board, 1000, item);
+                            board.hintButton = new Button(StringTable.textJ2, board, 1000, item);
                     }
                     if(moved)
                     {
@@ -539,7 +539,7 @@ public final class GameScreen extends BaseLayer implements Listener
 
     public static void showModalAlert(String text)
     {
-        commandList.setContent(text, null, new Button(StringStore.textBb, instance, 8882, null), null);
+        commandList.setContent(text, null, new Button(StringTable.textBb, instance, 8882, null), null);
         currentScreen = commandList;
         commandList.modal = true;
     }
@@ -600,7 +600,7 @@ public final class GameScreen extends BaseLayer implements Listener
         Session.getInstance().connect(GameMidlet.ipsv, GameMidlet.port);
     }
 
-    public final void onInput(String text, String value)
+    public final void setProperty(String text, String value)
     {
     }
 
@@ -613,7 +613,7 @@ public final class GameScreen extends BaseLayer implements Listener
 
     public static void showAlert(String text)
     {
-        commandList.setContent(text, null, new Button(StringStore.textAy2, instance, 8882, null), null);
+        commandList.setContent(text, null, new Button(StringTable.textAy2, instance, 8882, null), null);
         currentScreen = commandList;
     }
 
@@ -973,7 +973,7 @@ public final class GameScreen extends BaseLayer implements Listener
 
     public static void showDefaultAlert()
     {
-        showModalAlert(StringStore.textA);
+        showModalAlert(StringTable.textA);
     }
 
     public final void pointerDragged(int x, int y)
@@ -1020,10 +1020,10 @@ public final class GameScreen extends BaseLayer implements Listener
         }
         int language;
         if((language = Store.readInt(StringDecryptor.decode(""))) < 0)
-            StringStore.languageId = 0;
+            StringTable.menuMode = 0;
         else
-            StringStore.languageId = language;
-        StringStore.initStrings();
+            StringTable.menuMode = language;
+        StringTable.initStrings();
         commandList = new TextPanel();
         if(screenHeight <= 160)
         {
@@ -1360,22 +1360,22 @@ public final class GameScreen extends BaseLayer implements Listener
             Network.getInstance().sendMove(Unit.getInstance().blockInfo.cellInfo.id, boardState.selectedIndex, 0);
             return;
         case 88823:
-            showAlert(StringStore.textBQ);
+            showAlert(StringTable.textBQ);
             return;
         case 88824:
-            showAlert(StringStore.textBR);
+            showAlert(StringTable.textBR);
             return;
         case 88825:
-            showAlert(StringStore.textFL);
+            showAlert(StringTable.textFL);
             return;
         case 88826:
-            showAlert(StringStore.textFN);
+            showAlert(StringTable.textFN);
             return;
         case 88827:
-            showAlert(StringStore.textFM);
+            showAlert(StringTable.textFM);
             return;
         case 88828:
-            showAlert(StringStore.textFO);
+            showAlert(StringTable.textFO);
             return;
         case 88829:
         {
@@ -1399,7 +1399,7 @@ public final class GameScreen extends BaseLayer implements Listener
             {
                 message.cleanup();
             }
-            showModalAlert(StringStore.textA);
+            showModalAlert(StringTable.textA);
             return;
         }
         case 88830:
@@ -1501,7 +1501,7 @@ public final class GameScreen extends BaseLayer implements Listener
                         }
                         return;
                     }
-                    Dialog.show(StringStore.textFP, 20, BitmapFont.normal);
+                    Dialog.show(StringTable.textFP, 20, BitmapFont.normal);
                     return;
                 }
                 catch(Exception e)
@@ -1561,12 +1561,12 @@ public final class GameScreen extends BaseLayer implements Listener
                 Network.getInstance().sendSplit(slot, amount);
                 return;
             }
-            showAlert(StringStore.textFQ);
+            showAlert(StringTable.textFQ);
             return;
         }
         case 88836:
             sessionState.textPanel.setInputMode(6);
-            sessionState.show(StringStore.textFq, new Button(StringStore.textBa, instance, 888361, null), 1);
+            sessionState.show(StringTable.textFq, new Button(StringTable.textBa, instance, 888361, null), 1);
             return;
         case 88837:
         {
@@ -1631,16 +1631,16 @@ public final class GameScreen extends BaseLayer implements Listener
                         }
                         return;
                     }
-                    showAlert(StringStore.textFm);
+                    showAlert(StringTable.textFm);
                     return;
                 }
                 catch(Exception e)
                 {
-                    showAlert(StringStore.textFl);
+                    showAlert(StringTable.textFl);
                     return;
                 }
             }
-            showAlert(StringStore.textFk);
+            showAlert(StringTable.textFk);
             return;
         }
         case 88839:
@@ -1650,12 +1650,12 @@ public final class GameScreen extends BaseLayer implements Listener
             try
             {
                 Integer.parseInt(text);
-                showChoice(StringStore.textFS, 888391, text, 8882, null);
+                showChoice(StringTable.textFS, 888391, text, 8882, null);
                 return;
             }
             catch(Exception e)
             {
-                Dialog.show(StringStore.textFn, 20, BitmapFont.normal);
+                Dialog.show(StringTable.textFn, 20, BitmapFont.normal);
                 return;
             }
         }
@@ -1715,7 +1715,7 @@ public final class GameScreen extends BaseLayer implements Listener
             closeDialogs();
             if(text.equals(""))
             {
-                showAlert(StringStore.textFR);
+                showAlert(StringTable.textFR);
                 return;
             }
             Network network = Network.getInstance();
@@ -1789,11 +1789,11 @@ public final class GameScreen extends BaseLayer implements Listener
                 }
                 catch(Exception e)
                 {
-                    showAlert(StringStore.textFl);
+                    showAlert(StringTable.textFl);
                     return;
                 }
             }
-            showAlert(StringStore.textFk);
+            showAlert(StringTable.textFk);
             return;
         }
         case 888391:
@@ -1831,7 +1831,7 @@ public final class GameScreen extends BaseLayer implements Listener
 
     public static void showChoice(String text, int actionId, Object payload, int cancelId, Object cancelPayload)
     {
-        commandList.setContent(text, new Button(StringStore.textAi, instance, actionId, payload), new Button("", instance, actionId, payload), new Button(StringStore.textAv, instance, cancelId, cancelPayload));
+        commandList.setContent(text, new Button(StringTable.textAi, instance, actionId, payload), new Button("", instance, actionId, payload), new Button(StringTable.textAv, instance, cancelId, cancelPayload));
         currentScreen = commandList;
     }
 

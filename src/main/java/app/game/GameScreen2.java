@@ -1,6 +1,6 @@
 package app.game;
 
-public final class GameScreen2 extends MenuScreen3 implements Listener {
+public class GameScreen2 extends MenuScreen3 implements Listener {
 
    private int cursorY;
    private int targetY;

@@ -441,7 +441,7 @@ final public class MapScreen
     {
     }
 
-    public void onInput(String key, String value)
+    public void setProperty(String key, String value)
     {
     }
 

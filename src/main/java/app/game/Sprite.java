@@ -1,6 +1,6 @@
 package app.game;
 
-public final class Sprite {
+public class Sprite {
 public int currentVertex;
 public Polygon polygon;
 public Creature frameSet;

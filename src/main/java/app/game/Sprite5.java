@@ -1219,7 +1219,6 @@ public final class Sprite5 extends EventDispatcher {
         byteTableC = tableC;
     }
 
-    // ---- from Sprite5.2.java
 
     /**
      * Stays null until initConstants38 runs, so any read before that throws NullPointerException.

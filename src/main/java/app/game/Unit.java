@@ -666,7 +666,6 @@ public class Unit extends EventDispatcher {
         return object == null;
     }
 
-    // ---- from Unit.2.java
 
     public SyncVector controller2;
     public ItemGroup cameraState;
@@ -879,7 +878,6 @@ public class Unit extends EventDispatcher {
         this.bonus2 = dy;
     }
 
-    // ---- from Unit.3.java
 
     public int sentX;
     private int effectX2;
@@ -2803,7 +2801,6 @@ public class Unit extends EventDispatcher {
         super.prune((byte) constants[0], state);
     }
 
-    // ---- from Unit.4.java
 
     private int animFrame;
     public short hitPoints;
@@ -3228,7 +3225,6 @@ public class Unit extends EventDispatcher {
         return n;
     }
 
-    // ---- from Unit.5.java
 
 
    public byte subType;
@@ -3668,7 +3664,6 @@ public class Unit extends EventDispatcher {
       }
    }
 
-    // ---- from Unit.6.java
 
 	public byte typeCode;
 	public int amount;
@@ -4069,7 +4064,6 @@ public class Unit extends EventDispatcher {
 		return count;
 	}
 
-    // ---- from Unit.7.java
 
    public boolean highlighted;
    public short healAmount;
@@ -4860,7 +4854,6 @@ public class Unit extends EventDispatcher {
       catch (final Exception ex) {}
    }
 
-    // ---- from Unit.8.java
 
    public int attackPower;
    public byte arenaHeld;
@@ -5304,7 +5297,6 @@ public class Unit extends EventDispatcher {
       return this.pending;
    }
 
-    // ---- from Unit.9.java
 
 
     public byte rank;
@@ -5804,7 +5796,6 @@ public class Unit extends EventDispatcher {
         return value >= 0;
     }
 
-    // ---- from Unit.10.java
 
     public static boolean twentyFourthOptionOn;
     public static boolean twentyThirdOptionOn;
@@ -6727,7 +6718,6 @@ public class Unit extends EventDispatcher {
         }
     }
 
-    // ---- from Unit.11.java
 
     public short defaultSprite;
     public boolean boosted;
@@ -6802,7 +6792,7 @@ public class Unit extends EventDispatcher {
         return a >= b;
     }
 
-    public static TimedEntry findByType(int type) {
+    public static TimedEntry findEquipment(int type) {
         if (isNull(getInstance().equipment)) {
             Network.current().sendRequest(constants[4]);
             Timer.reset();
@@ -6993,9 +6983,6 @@ public class Unit extends EventDispatcher {
         }
     }
 
-    private static int compareLongs(long l1, long l2) {
-        return l1 < l2 ? -1 : l1 == l2 ? 0 : 1;
-    }
 
     public static boolean tryMoveTo(int targetX, int targetY) {
         Unit unit = getInstance();
