@@ -21,36 +21,36 @@ public final class ActionTask
     }
 
     public final void update() {
-        if (bool(game8.ActionBase.isReady() ? 1 : 0)) {
-            if (eq(game8.Config.phase, (constants[1] /*160*/))) {
+        if (bool(ActionBase.isReady() ? 1 : 0)) {
+            if (eq(Config.phase, (constants[1] /*160*/))) {
                 try {
                     Thread.sleep(500L);
                 } catch (InterruptedException ie) {
                     ;
                 }
             } else {
-                game8.ActionBase.setReady(constants[2] /*1*/ != 0);
+                ActionBase.setReady(constants[2] /*1*/ != 0);
             }
-        } else if (isZero(game8.ActionTask.retryFlag ? 1 : 0) && isZero(game8.ActionTask.waitingFlag ? 1 : 0)) {
-            if (eq(game8.Config.phase, (constants[3] /*110*/))) {
-                game8.ActionTask.retryFlag = constants[2] /*1*/ != 0;
-                game8.ActionTask.waitingFlag = constants[0] /*0*/ != 0;
+        } else if (isZero(ActionTask.retryFlag ? 1 : 0) && isZero(ActionTask.waitingFlag ? 1 : 0)) {
+            if (eq(Config.phase, (constants[3] /*110*/))) {
+                ActionTask.retryFlag = constants[2] /*1*/ != 0;
+                ActionTask.waitingFlag = constants[0] /*0*/ != 0;
             } else {
-                if (eq(game8.Config.phase, game8.GameLoop.selectedIndex) && eq(game8.Config.width, game8.GameLoop.mapWidth)) {
-                    game8.Creature target = game8.World.findUnit(constants[0] /*0*/);
+                if (eq(Config.phase, GameLoop.selectedIndex) && eq(Config.width, GameLoop.mapWidth)) {
+                    Creature target = World.findUnit(constants[0] /*0*/);
 
-                    if (eq(game8.Creature.getInstance().posX, target.posX) && eq(game8.Creature.getInstance().posY, target.posY)) {
+                    if (eq(Creature.getInstance().posX, target.posX) && eq(Creature.getInstance().posY, target.posY)) {
                         // Act on every unit whose caption is listed in the status text, at most once per 5 seconds
                         int i = (constants[0]);
-                        while (lt(i, game8.World.units.size())) {
-                            String[] levels = game8.GameLoop.split(game8.GameLoop.statusText, "");
+                        while (lt(i, World.units.size())) {
+                            String[] levels = GameLoop.split(GameLoop.statusText, "");
                             int j = (constants[0]);
                             while (lt(j, levels.length)) {
-                                game8.Creature u = (game8.Creature) game8.World.units.elementAt(i);
+                                Creature u = (Creature) World.units.elementAt(i);
                                 if (bool(levels[j].equals(u.caption) ? 1 : 0) && atLeastZero(compare(System.currentTimeMillis() - this.lastSwitchTime, 5000L))) {
-                                    game8.World.moveUnit(constants[0] /*0*/, constants[4] /*3*/, constants[0] /*0*/);
-                                    game8.Network.getInstance().sendText((short) constants[5] /*11211*/, levels[j]);
-                                    game8.GameCanvas.clearMenu();
+                                    World.moveUnit(constants[0] /*0*/, constants[4] /*3*/, constants[0] /*0*/);
+                                    Network.getInstance().sendText((short) constants[5] /*11211*/, levels[j]);
+                                    GameCanvas.closeDialog();
                                     lastSwitchTime = System.currentTimeMillis();
                                 }
                                 ++j;
@@ -58,38 +58,38 @@ public final class ActionTask
                             ++i;
                         }
                     } else {
-                        game8.Creature.scrollTo(target.posX, target.posY);
+                        Creature.scrollTo(target.posX, target.posY);
                         try {
                             Thread.sleep(1000L);
                         } catch (InterruptedException ie) {
                             ;
                         }
                     }
-                } else if (neq(game8.Config.phase, game8.GameLoop.selectedIndex)) {
-                    if (neq(game8.Config.phase, (constants[1] /*160*/)) && neq(game8.Config.phase, (constants[6] /*129*/)) && neq(game8.Config.phase, (constants[7] /*149*/))) {
-                        moveTo(game8.GameLoop.selectedIndex, game8.GameLoop.mapWidth, (constants[8] /*-1*/), (constants[8] /*-1*/));
+                } else if (neq(Config.phase, GameLoop.selectedIndex)) {
+                    if (neq(Config.phase, (constants[1] /*160*/)) && neq(Config.phase, (constants[6] /*129*/)) && neq(Config.phase, (constants[7] /*149*/))) {
+                        moveTo(GameLoop.selectedIndex, GameLoop.mapWidth, (constants[8] /*-1*/), (constants[8] /*-1*/));
                     } else {
                         try {
                             Thread.sleep(1000L);
                         } catch (InterruptedException ie) {
                             ;
                         }
-                        game8.ActionBase.resetAll();
+                        ActionBase.resetAll();
                     }
                 } else {
-                    game8.ActionBase.setScreenMode(game8.GameLoop.mapWidth);
+                    ActionBase.setScreenMode(GameLoop.mapWidth);
                 }
             }
         } else if (bool(ActionTask.retryFlag ? 1 : 0) && isZero(ActionTask.waitingFlag ? 1 : 0)) {
-            if (eq(game8.Config.phase, constants[1] /*160*/)) {
+            if (eq(Config.phase, constants[1] /*160*/)) {
                 this.lastScanTime = System.currentTimeMillis();
-                game8.ActionTask.retryFlag = constants[2] /*1*/ != 0;
-                game8.ActionTask.waitingFlag = constants[2] /*1*/ != 0;
-            } else if (eq(game8.Config.phase, constants[3] /*110*/)) {
-                game8.Creature target = game8.World.findUnit(constants[0] /*0*/);
+                ActionTask.retryFlag = constants[2] /*1*/ != 0;
+                ActionTask.waitingFlag = constants[2] /*1*/ != 0;
+            } else if (eq(Config.phase, constants[3] /*110*/)) {
+                Creature target = World.findUnit(constants[0] /*0*/);
 
-                if (!eq(game8.Creature.getInstance().posX, target.posX) || neq(game8.Creature.getInstance().posY, target.posY)) {
-                    game8.Creature.scrollTo(target.posX, target.posY);
+                if (!eq(Creature.getInstance().posX, target.posX) || neq(Creature.getInstance().posY, target.posY)) {
+                    Creature.scrollTo(target.posX, target.posY);
                     try {
                         Thread.sleep(1000L);
                     } catch (InterruptedException ie) {
@@ -97,10 +97,10 @@ public final class ActionTask
                     }
                     this.lastRetryTime = System.currentTimeMillis();
                 } else if (atLeastZero(compare(System.currentTimeMillis() - this.lastRetryTime, 3000L))) {
-                    game8.World.removeUnit(constants[0] /*0*/);
-                    game8.Network.getInstance().sendMove(constants[0] /*0*/, constants[2] /*1*/, constants[0] /*0*/);
-                    game8.Network.getInstance().sendText((short) constants[9] /*11212*/, String.valueOf(game8.SettingsForm.level));
-                    game8.GameCanvas.clearMenu();
+                    World.removeUnit(constants[0] /*0*/);
+                    Network.getInstance().sendMove(constants[0] /*0*/, constants[2] /*1*/, constants[0] /*0*/);
+                    Network.getInstance().sendText((short) constants[9] /*11212*/, String.valueOf(SettingsForm.level));
+                    GameCanvas.closeDialog();
                     try {
                         Thread.sleep(3000L);
                     } catch (InterruptedException ie) {
@@ -109,22 +109,22 @@ public final class ActionTask
                     this.lastRetryTime = System.currentTimeMillis();
                 }
             }
-        } else if (bool(game8.ActionTask.retryFlag ? 1 : 0) && bool(game8.ActionTask.waitingFlag ? 1 : 0)) {
-            if (neq(game8.Config.phase, constants[1] /*160*/)) {
-                game8.ActionTask.retryFlag = constants[0] /*0*/ != 0;
-                game8.ActionTask.waitingFlag = constants[0] /*0*/ != 0;
+        } else if (bool(ActionTask.retryFlag ? 1 : 0) && bool(ActionTask.waitingFlag ? 1 : 0)) {
+            if (neq(Config.phase, constants[1] /*160*/)) {
+                ActionTask.retryFlag = constants[0] /*0*/ != 0;
+                ActionTask.waitingFlag = constants[0] /*0*/ != 0;
                 this.lastScanTime = System.currentTimeMillis();
             } else {
                 if (!atLeastZero(compare(System.currentTimeMillis() - this.lastScanTime, 59000L))) {
                     return;
                 }
-                game8.Creature target = null;
+                Creature target = null;
                 int k = (constants[0] /*0*/);
-                while (lt(k, game8.World.units.size())) {
-                    String[] levels = game8.GameLoop.split(game8.GameLoop.statusText, "");
+                while (lt(k, World.units.size())) {
+                    String[] levels = GameLoop.split(GameLoop.statusText, "");
                     int j = (constants[0] /*0*/);
                     while (lt(j, levels.length)) {
-                        game8.Creature u = (game8.Creature) game8.World.units.elementAt(k);
+                        Creature u = (Creature) World.units.elementAt(k);
                         if (bool(u.caption.equals(levels[j]) ? 1 : 0)) {
                             target = u;
                             break;
@@ -134,34 +134,34 @@ public final class ActionTask
                     ++k;
                 }
                 if (target == null) {
-                    game8.ActionTask.retryFlag = constants[0] /*0*/ != 0;
-                    game8.ActionTask.waitingFlag = constants[0] /*0*/ != 0;
+                    ActionTask.retryFlag = constants[0] /*0*/ != 0;
+                    ActionTask.waitingFlag = constants[0] /*0*/ != 0;
                     this.lastScanTime = System.currentTimeMillis();
-                } else if (game8.ActionBase.blinker != null && pos(target.lastState)) {
-                    game8.Blinker blinker = game8.ActionBase.blinker;
-                    game8.Creature self = game8.Creature.getInstance();
+                } else if (ActionBase.blinker != null && pos(target.lastState)) {
+                    Blinker blinker = ActionBase.blinker;
+                    Creature self = Creature.getInstance();
                     if (eq(blinker.info.x, (constants[10] /*2*/))) {
-                        game8.Network.getInstance().sendRemove(blinker.info.active);
-                        game8.Network.getInstance().flush();
+                        Network.getInstance().sendRemove(blinker.info.active);
+                        Network.getInstance().flush();
                     } else {
                         if ((eq(blinker.info.x, (constants[2] /*1*/)) || eq(blinker.info.x, (constants[4] /*3*/)))
                                 && (!lte(TrigMath.abs(self.posX - target.posX), blinker.offsetX + (constants[11] /*30*/))
                                 || gt(TrigMath.abs(self.posY - target.posY), blinker.offsetY + (constants[11] /*30*/)))
                                 && pos(compare(System.currentTimeMillis() - this.lastMoveTime, 1500L))) {
-                            game8.ActionBase.selectTarget(target);
+                            ActionBase.selectTarget(target);
                             this.lastMoveTime = System.currentTimeMillis();
                         }
-                        game8.ActionBase.highlighted.removeAllElements();
-                        game8.ActionBase.selection.removeAllElements();
-                        game8.ActionBase.selection.addElement(target);
-                        game8.Network.getInstance().sendRemove(blinker.info.active);
-                        game8.Network.getInstance().sendSelection(game8.ActionBase.highlighted, game8.ActionBase.selection, constants[10] /*2*/);
+                        ActionBase.highlighted.removeAllElements();
+                        ActionBase.selection.removeAllElements();
+                        ActionBase.selection.addElement(target);
+                        Network.getInstance().sendRemove(blinker.info.active);
+                        Network.getInstance().sendSelection(ActionBase.highlighted, ActionBase.selection, constants[10] /*2*/);
                     }
                     if (atLeastZero(compare(System.currentTimeMillis() - blinker.startTime, blinker.period + 50L))) {
                         blinker.startTime = System.currentTimeMillis();
                         blinker.visible = constants[2] /*1*/ != 0;
-                        if (isZero(game8.GameLoop.dirty ? 1 : 0)) {
-                            self.reset(game8.World.sprites[blinker.info.active], constants[0] /*0*/);
+                        if (isZero(GameLoop.dirty ? 1 : 0)) {
+                            self.reset(World.sprites[blinker.info.active], constants[0] /*0*/);
                         }
                     }
                     lastActionTime = System.currentTimeMillis();
@@ -199,7 +199,7 @@ public final class ActionTask
     }
 
     static {
-        game8.Static.regClass(126);
+        Static.regClass(126);
         cinitclone();
     }
 

@@ -233,7 +233,7 @@ public final class Actor extends WidgetList {
                             if (isNotNull(Actor.activeWorld)) {
                                 if (isNotNull(Actor.activeWorld.activeOrder)) {
                                     if (isGreater(Actor.activeWorld.activeOrder.owner.value, Actor.constants154[16])) {
-                                        if (isZero(Game.tick % Actor.constants154[17])) {
+                                        if (isZero(World.tickCounter % Actor.constants154[17])) {
                                             // The else-if means a drift between constants154[2]
                                             // and constants154[0], inclusive, is never adjusted.
                                             // Only values outside that band change.
@@ -243,7 +243,7 @@ public final class Actor extends WidgetList {
                                                 this.moveDelay -= Actor.constants154[18];
                                             }
                                         }
-                                    } else if (isZero(Game.tick % Actor.constants154[19])) {
+                                    } else if (isZero(World.tickCounter % Actor.constants154[19])) {
                                         if (isGreater(this.moveDelay, Actor.constants154[0])) {
                                             this.moveDelay -= Actor.constants154[0];
                                         } else if (isLess(this.moveDelay, Actor.constants154[2])) {
@@ -253,14 +253,14 @@ public final class Actor extends WidgetList {
                                 }
                             } else if (isNotNull(Creature.getInstance()) && isNotNull(Creature.getInstance().activeOrder)) {
                                 if (isGreater(Creature.getInstance().activeOrder.owner.value, Actor.constants154[16])) {
-                                    if (isZero(Game.tick % Actor.constants154[17])) {
+                                    if (isZero(World.tickCounter % Actor.constants154[17])) {
                                         if (isGreater(this.moveDelay, Actor.constants154[0])) {
                                             this.moveDelay += Actor.constants154[18];
                                         } else if (isLess(this.moveDelay, Actor.constants154[2])) {
                                             this.moveDelay -= Actor.constants154[18];
                                         }
                                     }
-                                } else if (isZero(Game.tick % Actor.constants154[19])) {
+                                } else if (isZero(World.tickCounter % Actor.constants154[19])) {
                                     if (isGreater(this.moveDelay, Actor.constants154[0])) {
                                         this.moveDelay -= Actor.constants154[0];
                                     } else if (isLess(this.moveDelay, Actor.constants154[2])) {
@@ -354,7 +354,7 @@ public final class Actor extends WidgetList {
                             if (isLess(this.state, Actor.constants154[3])) {
                                 this.animFrame = Actor.constants154[1];
                             } else {
-                                final int n = Game.tick % Actor.tableB[this.state - Actor.constants154[3]].length;
+                                final int n = World.tickCounter % Actor.tableB[this.state - Actor.constants154[3]].length;
                                 this.animFrame = Actor.tableB[this.state - Actor.constants154[3]][n];
                             }
                             this.moveTimer = Actor.constants154[1];
@@ -412,10 +412,10 @@ public final class Actor extends WidgetList {
                                         && isNotNegative(compareLongs(System.currentTimeMillis() - (this.lastCheck + Actor.cooldownMs), 0L))) {
                                     this.action = Actor.constants154[18];
                                 }
-                                // With alive set, the frame alternates on Game.tick modulo
+                                // With alive set, the frame alternates on World.tickCounter modulo
                                 // constants154[51], replacing the state-based choice made above.
                                 if (isNonZero(this.alive ? 1 : 0)) {
-                                    this.animFrame = isGreater(Game.tick % Actor.constants154[51], Actor.constants154[0]) ? Actor.constants154[1] : Actor.constants154[0];
+                                    this.animFrame = isGreater(World.tickCounter % Actor.constants154[51], Actor.constants154[0]) ? Actor.constants154[1] : Actor.constants154[0];
                                 }
                                 // The labelled break leaves the outer switch directly. The plain
                                 // break after the inner switch has the same effect for kinds 4 and
@@ -428,9 +428,9 @@ public final class Actor extends WidgetList {
                                 // animIndex, which case 5 keeps in range.
                                 if (isZero(this.alive ? 1 : 0)) {
                                     if (isLess(this.state, Actor.constants154[3])) {
-                                        this.animFrame = isGreater(Game.tick % Actor.constants154[46], Actor.constants154[0]) ? Actor.constants154[1] : Actor.constants154[0];
+                                        this.animFrame = isGreater(World.tickCounter % Actor.constants154[46], Actor.constants154[0]) ? Actor.constants154[1] : Actor.constants154[0];
                                     } else {
-                                        this.animFrame = this.chooseFrame(Game.tick);
+                                        this.animFrame = this.chooseFrame(World.tickCounter);
                                     }
                                 } else {
                                     this.animFrame = Actor.frames[this.state].data[this.animIndex];
@@ -472,7 +472,7 @@ public final class Actor extends WidgetList {
                                             } else if (isNotEqual(this.state, Actor.constants154[41]) && isNotEqual(this.state, Actor.constants154[3])
                                                     && isNotEqual(this.state, Actor.constants154[5]) && isNotEqual(this.state, Actor.constants154[22])
                                                     && isNotEqual(this.state, Actor.constants154[4]) && isNotEqual(this.state, Actor.constants154[43])) {
-                                                if (isGreater(Game.tick % Actor.constants154[46], Actor.constants154[0])) {
+                                                if (isGreater(World.tickCounter % Actor.constants154[46], Actor.constants154[0])) {
                                                     if (isEqual(Actor.frames[this.state].kind, Actor.constants154[18])) {
                                                         this.animFrame = Actor.constants154[13];
                                                     } else {
@@ -482,7 +482,7 @@ public final class Actor extends WidgetList {
                                                     this.animFrame = Actor.constants154[0];
                                                 }
                                             } else {
-                                                this.animFrame = this.chooseAttackFrame(Game.tick);
+                                                this.animFrame = this.chooseAttackFrame(World.tickCounter);
                                             }
                                         } else {
                                             this.animFrame = Actor.constants154[13];
@@ -524,7 +524,7 @@ public final class Actor extends WidgetList {
                                                         || !isNotEqual(this.state, Actor.constants154[3])
                                                         || !isNotEqual(this.state, Actor.constants154[4])
                                                         || isEqual(this.state, Actor.constants154[43])) {
-                                                    this.animFrame = this.chooseAttackFrame(Game.tick);
+                                                    this.animFrame = this.chooseAttackFrame(World.tickCounter);
                                                 } else if (isEqual(Actor.frames[this.state].frames.length, Actor.constants154[13])) {
                                                     this.animFrame = Actor.constants154[1];
                                                 } else {
@@ -1156,7 +1156,7 @@ public final class Actor extends WidgetList {
                         // Any exception from the frame lookup is swallowed here, so moveTimer and
                         // advanceSequence still run on this tick.
                         try {
-                            if (isZero(Game.tick % Actor.constants154[46]) && isNonZero(this.alive ? 1 : 0)) {
+                            if (isZero(World.tickCounter % Actor.constants154[46]) && isNonZero(this.alive ? 1 : 0)) {
                                 this.animIndex += Actor.constants154[0];
                                 // animIndex wraps once it passes the last index of data. It only
                                 // advances every constants154[46]-th tick, and only with alive
@@ -1196,9 +1196,9 @@ public final class Actor extends WidgetList {
                     case 9: {
                         // Only states at or above constants154[3] can reach this case, and the
                         // altFrames row for the state must be non-empty, since the index is
-                        // Game.tick modulo its length. Once the cycle lands on frame
+                        // World.tickCounter modulo its length. Once the cycle lands on frame
                         // constants154[0], the action switches to constants154[8].
-                        final int n = Game.tick % Actor.altFrames[this.state - Actor.constants154[3]].length;
+                        final int n = World.tickCounter % Actor.altFrames[this.state - Actor.constants154[3]].length;
                         this.animFrame = Actor.altFrames[this.state - Actor.constants154[3]][n];
                         if (isEqual(this.animFrame, Actor.constants154[0])) {
                             this.action = Actor.constants154[8];
@@ -2597,7 +2597,7 @@ public final class Actor extends WidgetList {
                         }
                     }
                     else {
-                        g.drawRegion(frame.frames[this.animFrame], constants154[1], constants154[1], ScaledGraphics.getImageWidth(frame.frames[this.animFrame]), ScaledGraphics.getImageHeight(frame.frames[this.animFrame]), animPlay, this.posX, y, Layout.DEFAULT_ANCHOR);
+                        g.drawRegion(frame.frames[this.animFrame], constants154[1], constants154[1], ScaledGraphics.getImageWidth(frame.frames[this.animFrame]), ScaledGraphics.getImageHeight(frame.frames[this.animFrame]), animPlay, this.posX, y, 33 /* Graphics.BOTTOM | Graphics.HCENTER */);
                     }
                 }
                 else {
@@ -2607,24 +2607,24 @@ public final class Actor extends WidgetList {
                     // then scaled down in two steps; from 1200 ms on the sprite is not drawn at
                     // all, though the overlay frames below still are.
                     if (isNegative(compareLongs(now - this.lastHitTime, 400L))) {
-                        g.drawRegion(frame.frames[this.animFrame], constants154[1], constants154[1], ScaledGraphics.getImageWidth(frame.frames[this.animFrame]), ScaledGraphics.getImageHeight(frame.frames[this.animFrame]), animPlay, this.posX, y, Layout.DEFAULT_ANCHOR);
+                        g.drawRegion(frame.frames[this.animFrame], constants154[1], constants154[1], ScaledGraphics.getImageWidth(frame.frames[this.animFrame]), ScaledGraphics.getImageHeight(frame.frames[this.animFrame]), animPlay, this.posX, y, 33 /* Graphics.BOTTOM | Graphics.HCENTER */);
                     }
                     else if (isNegative(compareLongs(now - this.lastHitTime, 800L))) {
-                        g.drawRegion(frame.frames[this.animFrame], constants154[1], constants154[1], ScaledGraphics.getImageWidth(frame.frames[this.animFrame]), constants154[13] * ScaledGraphics.getImageHeight(frame.frames[this.animFrame]) / constants154[18], animPlay, this.posX, y, Layout.DEFAULT_ANCHOR);
+                        g.drawRegion(frame.frames[this.animFrame], constants154[1], constants154[1], ScaledGraphics.getImageWidth(frame.frames[this.animFrame]), constants154[13] * ScaledGraphics.getImageHeight(frame.frames[this.animFrame]) / constants154[18], animPlay, this.posX, y, 33 /* Graphics.BOTTOM | Graphics.HCENTER */);
                     }
                     else if (isNegative(compareLongs(now - this.lastHitTime, 1200L))) {
-                        g.drawRegion(frame.frames[this.animFrame], constants154[1], constants154[1], ScaledGraphics.getImageWidth(frame.frames[this.animFrame]), ScaledGraphics.getImageHeight(frame.frames[this.animFrame]) / constants154[13], animPlay, this.posX, y, Layout.DEFAULT_ANCHOR);
+                        g.drawRegion(frame.frames[this.animFrame], constants154[1], constants154[1], ScaledGraphics.getImageWidth(frame.frames[this.animFrame]), ScaledGraphics.getImageHeight(frame.frames[this.animFrame]) / constants154[13], animPlay, this.posX, y, 33 /* Graphics.BOTTOM | Graphics.HCENTER */);
                     }
                     // The overlay frame depends on frameCounter modulo constants154[8]; remainders at
                     // or above constants154[45] draw no overlay on that tick.
                     if (isLess(GameCanvas.frameCounter % constants154[8], constants154[19])) {
-                        SpriteSheet.drawFrame(g, constants154[119], this.posX, y, constants154[1], Layout.DEFAULT_ANCHOR);
+                        SpriteSheet.drawFrame(g, constants154[119], this.posX, y, constants154[1], 33 /* Graphics.BOTTOM | Graphics.HCENTER */);
                     }
                     else if (isLess(GameCanvas.frameCounter % constants154[8], constants154[46])) {
-                        SpriteSheet.drawFrame(g, constants154[120], this.posX, y, constants154[1], Layout.DEFAULT_ANCHOR);
+                        SpriteSheet.drawFrame(g, constants154[120], this.posX, y, constants154[1], 33 /* Graphics.BOTTOM | Graphics.HCENTER */);
                     }
                     else if (isLess(GameCanvas.frameCounter % constants154[8], constants154[45])) {
-                        SpriteSheet.drawFrame(g, constants154[121], this.posX, y, constants154[1], Layout.DEFAULT_ANCHOR);
+                        SpriteSheet.drawFrame(g, constants154[121], this.posX, y, constants154[1], 33 /* Graphics.BOTTOM | Graphics.HCENTER */);
                     }
                 }
                 this.drawStatus(g, this.posX, y);
@@ -2724,13 +2724,13 @@ public final class Actor extends WidgetList {
                 // iconType also indexes iconLabels directly.
                 if (isPositive(this.iconType)) {
                     if (isEqual(this.iconType, constants154[0])) {
-                        Fonts.fontJumbo.drawOutlined(g, Global.iconLabels[this.iconType], this.posX, iconY - this.hitboxHeight - constants154[125], constants154[19], Fonts.fontKey);
+                        BitmapFont.fontJumbo.drawOutlined(g, StringPool.iconLabels[this.iconType], this.posX, iconY - this.hitboxHeight - constants154[125], constants154[19], BitmapFont.fontKey);
                     }
                     else if (isEqual(this.iconType, constants154[19])) {
-                        Fonts.fontJumbo.drawOutlined(g, Global.iconLabels[this.iconType], this.posX, iconY - this.hitboxHeight - constants154[125], constants154[19], Fonts.fontKey);
+                        BitmapFont.fontJumbo.drawOutlined(g, StringPool.iconLabels[this.iconType], this.posX, iconY - this.hitboxHeight - constants154[125], constants154[19], BitmapFont.fontKey);
                     }
                     else if (isEqual(this.iconType, constants154[13])) {
-                        Fonts.fontHeader.drawOutlined(g, Global.iconLabels[this.iconType], this.posX, iconY - this.hitboxHeight - constants154[125], constants154[19], Fonts.fontKey);
+                        BitmapFont.fontHeader.drawOutlined(g, StringPool.iconLabels[this.iconType], this.posX, iconY - this.hitboxHeight - constants154[125], constants154[19], BitmapFont.fontKey);
                     }
                     // The active2 marker sits higher when a label is drawn under it.
                     if (isNonZero(this.active2 ? 1 : 0)) {
@@ -2743,13 +2743,13 @@ public final class Actor extends WidgetList {
             }
             else if (isPositive(this.iconType)) {
                 if (isEqual(this.iconType, constants154[0])) {
-                    Fonts.fontJumbo.drawOutlined(g, Global.iconLabels[this.iconType], this.posX, y - this.hitboxHeight - constants154[53], constants154[19], Fonts.fontKey);
+                    BitmapFont.fontJumbo.drawOutlined(g, StringPool.iconLabels[this.iconType], this.posX, y - this.hitboxHeight - constants154[53], constants154[19], BitmapFont.fontKey);
                 }
                 else if (isEqual(this.iconType, constants154[19])) {
-                    Fonts.fontJumbo.drawOutlined(g, Global.iconLabels[this.iconType], this.posX, y - this.hitboxHeight - constants154[53], constants154[19], Fonts.fontKey);
+                    BitmapFont.fontJumbo.drawOutlined(g, StringPool.iconLabels[this.iconType], this.posX, y - this.hitboxHeight - constants154[53], constants154[19], BitmapFont.fontKey);
                 }
                 else if (isEqual(this.iconType, constants154[13])) {
-                    Fonts.fontHeader.drawOutlined(g, Global.iconLabels[this.iconType], this.posX, y - this.hitboxHeight - constants154[53], constants154[19], Fonts.fontKey);
+                    BitmapFont.fontHeader.drawOutlined(g, StringPool.iconLabels[this.iconType], this.posX, y - this.hitboxHeight - constants154[53], constants154[19], BitmapFont.fontKey);
                 }
                 if (isNonZero(this.active2 ? 1 : 0)) {
                     SpriteSheet.drawFrame(g, constants154[126], this.posX, y - this.hitboxHeight - constants154[128], constants154[1], constants154[124]);
@@ -3191,12 +3191,12 @@ public final class Actor extends WidgetList {
         if (isNull(frames[state].images)) {
             // Images are not loaded yet: request them from the server.
             frames[state].images = new Image[constants154[1]];
-            Network network = Network.open();
+            Network network = Network.getInstance();
             Packet packet = null;
             sendRequest: {
                 try {
-                    (packet = Network.request((byte) constants154[10])).output.writeByte(state);
-                    network.channel.send(packet);
+                    (packet = Network.createMessage((byte) constants154[10])).output.writeByte(state);
+                    network.connection.send(packet);
                 } catch (Exception e) {
                     e.printStackTrace();
                     break sendRequest;

@@ -105,7 +105,7 @@ public final class Animation extends Scene {
                 if (this.entry == null) {
                     this.entry = new CachedImage();
                     Animation.entryCache.put(String.valueOf(this.pageId), this.entry);
-                    this.entry.image = Compressor.decompress(StoredRecord.readRecord(new StringBuffer().append(StringDecoder.decode("")).append(String.valueOf(this.pageId)).toString()));
+                    this.entry.image = Compressor.decode(StoredRecord.readRecord(new StringBuffer().append(StringDecoder.decode("")).append(String.valueOf(this.pageId)).toString()));
                     if (this.entry.image == null) {
                         this.entry.lastTime = System.currentTimeMillis();
                         Network.getInstance().sendRequest((byte)intConstants[0], this.pageId);
@@ -229,7 +229,7 @@ public final class Animation extends Scene {
         if (isNull(cachedImage = (CachedImage)Animation.entryCache.get(String.valueOf(b)))) {
             cachedImage = new CachedImage(); Animation.entryCache.put(String.valueOf(b), cachedImage);
         }
-        cachedImage.image = Compressor.decompress(array);
+        cachedImage.image = Compressor.decode(array);
         if (isNotEqual(GameMidlet.gameAE, intConstants[1])) {
             StoredRecord.writeRecord(StringDecoder.decode("").concat(String.valueOf(b)), array);
         }

@@ -39,12 +39,12 @@ public final class AuthRequest extends UnitBehavior {
             String decoded = StringDecoder.decode("");
             String name = this.playerName;
             try {
-                Message message = Network.createMessage((byte) constants()[5]);
-                message.out.writeUTF(name);
-                message.out.writeUTF(decoded);
-                message.out.writeUTF(emptyField);
+                Packet message = Network.createMessage((byte) constants()[5]);
+                message.output.writeUTF(name);
+                message.output.writeUTF(decoded);
+                message.output.writeUTF(emptyField);
                 network.connection.send(message);
-                message.finish();
+                message.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

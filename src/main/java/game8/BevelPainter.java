@@ -53,28 +53,28 @@ public final class BevelPainter {
         // Corner decorations appear only on pointer screens. The other three corners reuse image
         // 0, with a different fifth argument and anchor each time, so replacing that image changes
         // all four corners.
-        if (Screen.hasPointer) {
-            g.drawImage(Screen.logoImages[constants[4] /* 0 */],
+        if (GameCanvas.hasPointer) {
+            g.drawImage(Images.logoImages[constants[4] /* 0 */],
                 x - constants[3] /* 4 */, y - constants[0] /* 3 */, constants[18]
             /* 20 */);
-            g.drawRegion(Screen.logoImages[constants[4] /* 0 */],
+            g.drawRegion(Images.logoImages[constants[4] /* 0 */],
                 constants[4] /* 0 */, constants[4] /* 0 */,
-                Screen.spriteWidth, Screen.spriteHeight,
+                Images.spriteWidth, Images.spriteHeight,
                 constants[5] /* 2 */, x + w + constants[3] /* 4 */,
                 y - constants[0] /* 3 */, Layout.sizeC);
-            g.drawRegion(Screen.logoImages[constants[4] /* 0 */],
+            g.drawRegion(Images.logoImages[constants[4] /* 0 */],
                 constants[4] /* 0 */, constants[4] /* 0 */,
-                Screen.spriteWidth, Screen.spriteHeight,
+                Images.spriteWidth, Images.spriteHeight,
                 constants[1] /* 1 */, x - constants[3] /* 4 */,
                 y + h + constants[0] /* 3 */, Layout.sizeE);
-            g.drawRegion(Screen.logoImages[constants[4] /* 0 */],
+            g.drawRegion(Images.logoImages[constants[4] /* 0 */],
                 constants[4] /* 0 */, constants[4] /* 0 */,
-                Screen.spriteWidth, Screen.spriteHeight,
+                Images.spriteWidth, Images.spriteHeight,
                 constants[0] /* 3 */, x + w + constants[3] /* 4 */,
                 y + h + constants[0] /* 3 */, Layout.sizeF);
             // w / 2 truncates, so for an odd width the top piece sits half a pixel left of the
             // true centre.
-            g.drawImage(Screen.logoImages[constants[1] /* 1 */],
+            g.drawImage(Images.logoImages[constants[1] /* 1 */],
                 x + w / constants[5] /* 2 */, y - constants[3] /* 4 */,
                 Layout.rowCount);
         }
@@ -94,26 +94,26 @@ public final class BevelPainter {
         g.setColor(constants[20]);
         g.drawRect(x, y, w - constants[1] /* 1 */, h - constants[1] /* 1 */);
 
-        if (Screen.hasPointer) {
-            g.drawImage(Screen.logoImages[constants[4] /* 0 */],
+        if (GameCanvas.hasPointer) {
+            g.drawImage(Images.logoImages[constants[4] /* 0 */],
                 x - constants[3] /* 4 */, y - constants[0] /* 3 */, constants[18]
             /* 20 */);
-            g.drawRegion(Screen.logoImages[constants[4] /* 0 */],
+            g.drawRegion(Images.logoImages[constants[4] /* 0 */],
                 constants[4] /* 0 */, constants[4] /* 0 */,
-                Screen.spriteWidth, Screen.spriteHeight,
+                Images.spriteWidth, Images.spriteHeight,
                 constants[5] /* 2 */, x + w + constants[3] /* 4 */,
                 y - constants[0] /* 3 */, Layout.sizeC);
-            g.drawRegion(Screen.logoImages[constants[4] /* 0 */],
+            g.drawRegion(Images.logoImages[constants[4] /* 0 */],
                 constants[4] /* 0 */, constants[4] /* 0 */,
-                Screen.spriteWidth, Screen.spriteHeight,
+                Images.spriteWidth, Images.spriteHeight,
                 constants[1] /* 1 */, x - constants[3] /* 4 */,
                 y + h + constants[0] /* 3 */, Layout.sizeE);
-            g.drawRegion(Screen.logoImages[constants[4] /* 0 */],
+            g.drawRegion(Images.logoImages[constants[4] /* 0 */],
                 constants[4] /* 0 */, constants[4] /* 0 */,
-                Screen.spriteWidth, Screen.spriteHeight,
+                Images.spriteWidth, Images.spriteHeight,
                 constants[0] /* 3 */, x + w + constants[3] /* 4 */,
                 y + h + constants[0] /* 3 */, Layout.sizeF);
-            g.drawImage(Screen.logoImages[constants[1] /* 1 */],
+            g.drawImage(Images.logoImages[constants[1] /* 1 */],
                 x + w / constants[5] /* 2 */, y - constants[3] /* 4 */,
                 Layout.rowCount);
         }
@@ -177,7 +177,7 @@ public final class BevelPainter {
         // later drawing stays inside it unless the caller resets it. h is used only here.
         g.setClip(x + constants[0] /* 3 */, y + constants[1] /* 1 */,
             w - constants[3] /* 4 */, h - constants[3] /* 4 */);
-        GameFont.normalFont.drawString(g, text, textX, textY, constants[4] /* 0 */);
+        BitmapFont.fontOverlay.drawText(g, text, textX, textY, constants[4] /* 0 */);
     }
 
     /**
@@ -230,7 +230,7 @@ public final class BevelPainter {
             }
         }
 
-        GameFont.normalFont.drawString(g, text, textX, textY, constants[4] /* 0 */);
+        BitmapFont.fontOverlay.drawText(g, text, textX, textY, constants[4] /* 0 */);
     }
 
     public static void drawLines(ScaledGraphics g, int x, int y, int width, int height, String lines[]) {
@@ -239,14 +239,14 @@ public final class BevelPainter {
         // The first line starts 20 - lineHeight below y. With a 14-pixel line height that is y +
         // 6, and each later line is one lineHeight lower. Lines are neither wrapped nor limited to
         // height, and a null array throws.
-        y += constants[18] - GameFont.normalFont.lineHeight;
+        y += constants[18] - BitmapFont.fontOverlay.glyphHeight;
 
         for (int i = constants[4] /* 0 */; i < lines.length; i++) {
             // Anchor 2 is the value drawItemRow uses for its centred label, with x at the box's
             // midpoint.
-            GameFont.normalFont.drawString(g, lines[i], x + width / constants[5] /* 2 */, y,
+            BitmapFont.fontOverlay.drawText(g, lines[i], x + width / constants[5] /* 2 */, y,
                 constants[5] /* 2 */);
-            y += GameFont.normalFont.lineHeight;
+            y += BitmapFont.fontOverlay.glyphHeight;
         }
     }
 
@@ -255,12 +255,12 @@ public final class BevelPainter {
      * an empty label (width 0) hides the slot.
      */
     public static void drawItemRow(ScaledGraphics g, Button leftItem, Button centerItem, Button rightItem) {
-        GameFont font = (Screen.hasPointer) ? GameFont.largeFont : GameFont.normalFont;
-        int yOffset = (Screen.hasPointer) ? constants[0] /* 3 */
+        BitmapFont font = (GameCanvas.hasPointer) ? BitmapFont.fontTitle : BitmapFont.fontOverlay;
+        int yOffset = (GameCanvas.hasPointer) ? constants[0] /* 3 */
             : constants[1] /* 1 */;
 
-        if (Screen.hasPointer) {
-            if ((null != leftItem) && (font.stringWidth(leftItem.label) > 0)) {
+        if (GameCanvas.hasPointer) {
+            if ((null != leftItem) && (font.measureWidth(leftItem.text) > 0)) {
                 // An item that has a positive size draws itself. Otherwise it gets the default
                 // arrow and label at the bottom edge.
                 if ((leftItem.width > 0) && (leftItem.height > 0)) {
@@ -268,71 +268,71 @@ public final class BevelPainter {
                 } else {
                     // The arrow is shown selected when lastDirection equals the slot's index: 0
                     // left, 1 centre, 2 right.
-                    if (MenuState.lastDirection == constants[4] /* 0 */) {
+                    if (Screen.lastDirection == constants[4] /* 0 */) {
                         g.drawImage(Images.selectedArrow, constants[1] /* 1 */,
-                            Screen.screenHeight -
-                                MenuState.originY + constants[1] /* 1 */,
+                            GameCanvas.screenHeight -
+                                Screen.originY + constants[1] /* 1 */,
                             constants[4] /* 0 */);
                     } else {
                         g.drawImage(Images.idleArrow, constants[1] /* 1 */,
-                            Screen.screenHeight -
-                                MenuState.originY + constants[1] /* 1 */,
+                            GameCanvas.screenHeight -
+                                Screen.originY + constants[1] /* 1 */,
                             constants[4] /* 0 */);
                     }
 
-                    font.drawString(g, leftItem.label,
-                        constants[8], Screen.screenHeight - MenuState.originY +
+                    font.drawText(g, leftItem.text,
+                        constants[8], GameCanvas.screenHeight - Screen.originY +
                             constants[3] /* 4 */ + yOffset,
                         constants[5] /* 2 */);
                 }
             }
 
-            if ((null != centerItem) && (font.stringWidth(centerItem.label) > 0)) {
+            if ((null != centerItem) && (font.measureWidth(centerItem.text) > 0)) {
                 if ((centerItem.width > 0) && (centerItem.height > 0)) {
                     centerItem.draw(g);
                 } else {
-                    if (MenuState.lastDirection == constants[1] /* 1 */) {
+                    if (Screen.lastDirection == constants[1] /* 1 */) {
                         g.drawImage(Images.selectedArrow,
-                            Screen.halfWidth - constants[8],
-                            Screen.screenHeight -
-                                MenuState.originY + constants[1] /* 1 */,
+                            GameCanvas.halfWidth - constants[8],
+                            GameCanvas.screenHeight -
+                                Screen.originY + constants[1] /* 1 */,
                             constants[4] /* 0 */);
                     } else {
                         g.drawImage(Images.idleArrow,
-                            Screen.halfWidth - constants[8],
-                            Screen.screenHeight -
-                                MenuState.originY + constants[1] /* 1 */,
+                            GameCanvas.halfWidth - constants[8],
+                            GameCanvas.screenHeight -
+                                Screen.originY + constants[1] /* 1 */,
                             constants[4] /* 0 */);
                     }
 
-                    font.drawString(g, centerItem.label, Screen.halfWidth,
-                        Screen.screenHeight - MenuState.originY +
+                    font.drawText(g, centerItem.text, GameCanvas.halfWidth,
+                        GameCanvas.screenHeight - Screen.originY +
                             constants[3] /* 4 */ + yOffset,
                         constants[5] /* 2 */);
                 }
             }
 
-            if ((null != rightItem) && (font.stringWidth(rightItem.label) > 0)) {
+            if ((null != rightItem) && (font.measureWidth(rightItem.text) > 0)) {
                 if ((rightItem.width > 0) && (rightItem.height > 0)) {
                     rightItem.draw(g);
                 } else {
-                    if (MenuState.lastDirection == constants[5] /* 2 */) {
+                    if (Screen.lastDirection == constants[5] /* 2 */) {
                         g.drawImage(Images.selectedArrow,
-                            Screen.screenWidth - constants[9],
-                            Screen.screenHeight -
-                                MenuState.originY + constants[1] /* 1 */,
+                            GameCanvas.screenWidth - constants[9],
+                            GameCanvas.screenHeight -
+                                Screen.originY + constants[1] /* 1 */,
                             constants[4] /* 0 */);
                     } else {
-                        g.drawImage(Images.idleArrow, Screen.screenWidth -
+                        g.drawImage(Images.idleArrow, GameCanvas.screenWidth -
                             constants[9],
-                            Screen.screenHeight -
-                                MenuState.originY + constants[1] /* 1 */,
+                            GameCanvas.screenHeight -
+                                Screen.originY + constants[1] /* 1 */,
                             constants[4] /* 0 */);
                     }
 
-                    font.drawString(g, rightItem.label,
-                        Screen.screenWidth - constants[8],
-                        Screen.screenHeight - MenuState.originY +
+                    font.drawText(g, rightItem.text,
+                        GameCanvas.screenWidth - constants[8],
+                        GameCanvas.screenHeight - Screen.originY +
                             constants[3] /* 4 */ + yOffset,
                         constants[5] /* 2 */);
                 }
@@ -341,14 +341,14 @@ public final class BevelPainter {
             // Without a pointer, labels are drawn even when empty, using anchors 0, 2 and 1 for
             // left, centre and right.
             if (null != leftItem) {
-                font.drawString(g, leftItem.label, constants[2] /* 5 */,
-                    (Screen.screenHeight - MenuState.originY) +
+                font.drawText(g, leftItem.text, constants[2] /* 5 */,
+                    (GameCanvas.screenHeight - Screen.originY) +
                         constants[3] /* 4 */ + yOffset, constants[4] /* 0 */);
             }
 
             if (null != centerItem) {
-                font.drawString(g, centerItem.label, Screen.halfWidth,
-                    (Screen.screenHeight - MenuState.originY) +
+                font.drawText(g, centerItem.text, GameCanvas.halfWidth,
+                    (GameCanvas.screenHeight - Screen.originY) +
                         constants[3] /* 4 */ + yOffset, constants[5] /* 2 */);
             }
 
@@ -356,12 +356,12 @@ public final class BevelPainter {
                 // An icon takes precedence over the label. It is placed from the screen bottom
                 // rather than from originY.
                 if (null != rightItem.icon) {
-                    g.drawImage(rightItem.icon, Screen.screenWidth - constants[2] /* 5 */,
-                        Screen.screenHeight - constants[6], constants[7]);
+                    g.drawImage(rightItem.icon, GameCanvas.screenWidth - constants[2] /* 5 */,
+                        GameCanvas.screenHeight - constants[6], constants[7]);
                 } else {
-                    font.drawString(g, rightItem.label,
-                        Screen.screenWidth - constants[2] /* 5 */,
-                        (Screen.screenHeight - MenuState.originY) +
+                    font.drawText(g, rightItem.text,
+                        GameCanvas.screenWidth - constants[2] /* 5 */,
+                        (GameCanvas.screenHeight - Screen.originY) +
                             constants[3] /* 4 */ + yOffset, constants[1] /* 1 */);
                 }
             }
@@ -370,18 +370,18 @@ public final class BevelPainter {
 
     public static void drawDivider(ScaledGraphics g) {
         // Nothing is drawn on pointer screens.
-        if (!Screen.hasPointer) {
+        if (!GameCanvas.hasPointer) {
             g.setColor(constants[4] /* 0 */);
             // The band is titleBarHeight + 1 tall, so it reaches one pixel past the screen bottom.
             // The second fill is a one-pixel line one row below the band's top. With
             // titleBarHeight 24, the band starts at screenHeight - 24 and the line sits at
             // screenHeight - 23.
-            g.fillRect(constants[4] /* 0 */, Screen.screenHeight - titleBarHeight,
-                Screen.screenWidth, titleBarHeight + constants[1] /* 1 */);
+            g.fillRect(constants[4] /* 0 */, GameCanvas.screenHeight - titleBarHeight,
+                GameCanvas.screenWidth, titleBarHeight + constants[1] /* 1 */);
             g.setColor(constants[10]);
             g.fillRect(constants[4] /* 0 */,
-                Screen.screenHeight - (titleBarHeight - constants[1] /* 1 */),
-                Screen.screenWidth, constants[1] /* 1 */);
+                GameCanvas.screenHeight - (titleBarHeight - constants[1] /* 1 */),
+                GameCanvas.screenWidth, constants[1] /* 1 */);
         }
     }
 

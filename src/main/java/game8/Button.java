@@ -95,7 +95,7 @@ public final class Button {
             if (Button.isNotNull(this.listener)) {
                 this.listener.onEvent(this.actionId, this.payload);
             } else {
-                World.getSink().handleAction(this.actionId, this.payload);
+                World.getInstance().onEvent(this.actionId, this.payload);
             }
         }
     }
@@ -128,9 +128,9 @@ public final class Button {
         }
         if (Button.isNotSame(this.text, "")) {
             if (Button.isZero(this.pressed ? 1 : 0)) {
-                scaledGraphics.drawImage(World.focusedIcon, this.posX, this.posY, constants[0]);
+                scaledGraphics.drawImage(Images.focusedIcon, this.posX, this.posY, constants[0]);
             } else {
-                scaledGraphics.drawImage(World.normalIcon, this.posX, this.posY, constants[0]);
+                scaledGraphics.drawImage(Images.normalIcon, this.posX, this.posY, constants[0]);
             }
         }
         BitmapFont.fontDigits.drawText(scaledGraphics, this.text, this.posX + constants[3], this.posY + constants[4], constants[1]);

@@ -100,7 +100,7 @@ public final class ConfigStore extends ActionBase
 			Audio.waitFor(-1L);
 			TaskRunner.busy = false;
 			long l = System.currentTimeMillis();
-			while (isNotEqual(World.getStatus().progress, 1))
+			while (isNotEqual(World.getInstance().progress, 1))
 			{
 				if (TaskRunner.busy || isNonNegative(compareTimesAlt(System.currentTimeMillis() - l, 20000L)))
 				{
@@ -108,10 +108,10 @@ public final class ConfigStore extends ActionBase
 				}
 				ActionBase.sleep(200L);
 			}
-			World.getStatus().pendingMode = 0;
+			World.getInstance().pendingMode = 0;
 			World.selectedPosts = new Post[12];
 			Network.getInstance().sendPosts(0, World.selectedPosts);
-			World.getStatus().targetMode = 1;
+			World.getInstance().targetMode = 1;
 			ActionBase.sleep(5000L);
 			Network.getInstance().connect();
 			Audio.waitFor(20000L);
@@ -170,12 +170,12 @@ public final class ConfigStore extends ActionBase
 				}
 			}
 		}
-		World.getStatus().pendingMode = 0;
+		World.getInstance().pendingMode = 0;
 		World.selectedPosts = posts;
 		Network.getInstance().sendPosts(Creature.getInstance().unitCount, posts);
-		World.getStatus().targetMode = 1;
+		World.getInstance().targetMode = 1;
 		long l = System.currentTimeMillis();
-		while (isNotEqual(World.getStatus().progress, 1))
+		while (isNotEqual(World.getInstance().progress, 1))
 		{
 			if (TaskRunner.busy || isNonNegative(compareTimes(System.currentTimeMillis() - l, 2000L)))
 			{
@@ -195,7 +195,7 @@ public final class ConfigStore extends ActionBase
 		}
 		Network.getInstance().connect();
 		l = System.currentTimeMillis();
-		while (isNotEqual(World.getStatus().progress, 2))
+		while (isNotEqual(World.getInstance().progress, 2))
 		{
 			if (TaskRunner.busy || isNonNegative(compareTimes(System.currentTimeMillis() - l, 5000L)))
 			{

@@ -15,7 +15,7 @@ implements Runnable {
             // woken early: go on to the check below
         }
         try {
-            if (!DelayedInterrupter.isNonZero(this.game.owner.nowMs ? 1 : 0)) return;
+            if (!DelayedInterrupter.isNonZero(this.game.owner.connecting ? 1 : 0)) return;
             Audio2.threadOf(this.game.owner).interrupt();
             return;
         } catch (Exception exception) {

@@ -8,9 +8,10 @@ import javax.microedition.lcdui.Image;
 /**
  * The game's main renderer, driven by GameCanvas2: it keeps the screen size, the key and pointer
  * state of the current frame, the current scene (a Screen) and the dialog over it (an Entity),
- * runs one tick of them per frame and paints them.
+ * runs one tick of them per frame and paints them. It is also the session's packet handler: each
+ * packet goes to the current scene.
  */
-public final class GameCanvas extends BaseRenderer implements EventListener {
+public final class GameCanvas extends BaseRenderer implements EventListener, Controller {
 
     public static GameCanvas instance;
     public static int screenWidth;
@@ -46,6 +47,7 @@ public final class GameCanvas extends BaseRenderer implements EventListener {
     public static boolean useNativeInput;
     public static boolean UPDATE;
     public static int layoutId;
+    public static byte layoutSeed;
     private static boolean resetPending;
     public static Screen scene;
     public static Entity currentScreen;
@@ -73,6 +75,8 @@ public final class GameCanvas extends BaseRenderer implements EventListener {
         track = new ItemListScreen();
         confirmDialog = new MessageDialog();
         spinnerImage = loadImage(StringDecoder.decode(""));
+        Images.load();
+        Audio2.getInstance().packetHandler = this;
         instance = this;
     }
 
@@ -297,6 +301,20 @@ public final class GameCanvas extends BaseRenderer implements EventListener {
     }
 
     public final void accept(Packet packet) {
+        if (scene instanceof EventListener) {
+            ((EventListener) scene).accept(packet);
+        }
+    }
+
+    public final void start() {
+    }
+
+    public final void pause() {
+    }
+
+    // The session is lost: back to the server menu.
+    public final void stop() {
+        resumeGame();
     }
 
     public final void setProperty(String key, String value) {

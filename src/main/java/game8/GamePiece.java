@@ -65,13 +65,13 @@ public final class GamePiece extends Creature
                     // chosen; otherwise owner stays null and the check repeats next update.
                     if (Creature.getInstance().effect != null && Creature.getInstance().effect.index + 1 == Creature.getInstance().effect.cells.length)
                     {
-                        this.owner = World.gamePieces[62];
+                        this.owner = World.frameSets[62];
                         this.animStep = 0;
                     }
                 }
                 else
                 {
-                    this.owner = World.gamePieces[57];
+                    this.owner = World.frameSets[57];
                     this.animStep = 0;
                 }
             }
@@ -90,18 +90,18 @@ public final class GamePiece extends Creature
                     {
                         if (Creature.getInstance().effect.index + 1 == Creature.getInstance().effect.cells.length)
                         {
-                            this.owner = World.gamePieces[62];
+                            this.owner = World.frameSets[62];
                         }
                         else
                         {
-                            this.owner = World.gamePieces[57];
+                            this.owner = World.frameSets[57];
                         }
                         this.animStep = 0;
                     }
                 }
                 else
                 {
-                    this.owner = World.gamePieces[57];
+                    this.owner = World.frameSets[57];
                     this.animStep = 0;
                 }
             }

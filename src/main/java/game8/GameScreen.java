@@ -201,10 +201,10 @@ public final class GameScreen extends Screen implements EventListener {
          Packet packet = new Packet((byte)-28);
 
          try {
-            packet.out.writeByte(-125);
-            packet.out.writeUTF(name);
-            packet.out.writeByte(category);
-            packet.out.writeByte(option);
+            packet.output.writeByte(-125);
+            packet.output.writeUTF(name);
+            packet.output.writeByte(category);
+            packet.output.writeByte(option);
          } catch (Exception e) {
             e.printStackTrace();
          }

@@ -63,69 +63,69 @@ public final class HomingShot extends Scene {
 			int i = GameCanvas.frameCounter % constants[23];
 			if (variant == constants[24]) {
 				if (i < constants[14])
-					FrameRenderer.drawFrame(graphics, constants[25], posX, posY, constants[3], constants[5]);
+					SpriteSheet.drawFrame(graphics, constants[25], posX, posY, constants[3], constants[5]);
 				else
-					FrameRenderer.drawFrame(graphics, constants[26], posX, posY, constants[3], constants[5]);
+					SpriteSheet.drawFrame(graphics, constants[26], posX, posY, constants[3], constants[5]);
 			} else if (variant == constants[27]) {
 				i = GameCanvas.frameCounter % constants[28];
 				// Counter values at or past constants[15] match no branch and draw nothing for
 				// that tick.
 				if (i < constants[14])
-					FrameRenderer.drawFrame(graphics, constants[29], posX, posY, constants[3], constants[5]);
+					SpriteSheet.drawFrame(graphics, constants[29], posX, posY, constants[3], constants[5]);
 				else if (i < constants[30])
-					FrameRenderer.drawFrame(graphics, constants[31], posX, posY, constants[3], constants[5]);
+					SpriteSheet.drawFrame(graphics, constants[31], posX, posY, constants[3], constants[5]);
 				else if (i < constants[32])
-					FrameRenderer.drawFrame(graphics, constants[29], posX, posY, constants[3], constants[5]);
+					SpriteSheet.drawFrame(graphics, constants[29], posX, posY, constants[3], constants[5]);
 				else if (i < constants[15])
-					FrameRenderer.drawFrame(graphics, constants[33], posX, posY, constants[3], constants[5]);
+					SpriteSheet.drawFrame(graphics, constants[33], posX, posY, constants[3], constants[5]);
 			} else if (variant == constants[34]) {
 				i = GameCanvas.frameCounter % constants[35];
 				if (i < constants[14])
-					FrameRenderer.drawFrame(graphics, constants[36], posX, posY, constants[3], constants[5]);
+					SpriteSheet.drawFrame(graphics, constants[36], posX, posY, constants[3], constants[5]);
 				else if (i < constants[30])
-					FrameRenderer.drawFrame(graphics, constants[37], posX, posY, constants[3], constants[5]);
+					SpriteSheet.drawFrame(graphics, constants[37], posX, posY, constants[3], constants[5]);
 				else if (i < constants[32])
-					FrameRenderer.drawFrame(graphics, constants[38], posX, posY, constants[3], constants[5]);
+					SpriteSheet.drawFrame(graphics, constants[38], posX, posY, constants[3], constants[5]);
 				else if (i < constants[15])
-					FrameRenderer.drawFrame(graphics, constants[39], posX, posY, constants[3], constants[5]);
+					SpriteSheet.drawFrame(graphics, constants[39], posX, posY, constants[3], constants[5]);
 			} else if (variant == constants[40]) {
 				i = GameCanvas.frameCounter % constants[28];
 				if (i < constants[14])
-					FrameRenderer.drawFrame(graphics, constants[41], posX, posY, constants[3], constants[5]);
+					SpriteSheet.drawFrame(graphics, constants[41], posX, posY, constants[3], constants[5]);
 				else if (i < constants[30])
-					FrameRenderer.drawFrame(graphics, constants[31], posX, posY, constants[3], constants[5]);
+					SpriteSheet.drawFrame(graphics, constants[31], posX, posY, constants[3], constants[5]);
 				else if (i < constants[32])
-					FrameRenderer.drawFrame(graphics, constants[42], posX, posY, constants[3], constants[5]);
+					SpriteSheet.drawFrame(graphics, constants[42], posX, posY, constants[3], constants[5]);
 				else if (i < constants[15])
-					FrameRenderer.drawFrame(graphics, constants[33], posX, posY, constants[3], constants[5]);
+					SpriteSheet.drawFrame(graphics, constants[33], posX, posY, constants[3], constants[5]);
 			} else if (variant == constants[43] || variant == constants[44]) {
 				i = GameCanvas.frameCounter % constants[28];
 				if (i < constants[14])
-					FrameRenderer.drawFrame(graphics, constants[41], posX, posY, constants[3], constants[5]);
+					SpriteSheet.drawFrame(graphics, constants[41], posX, posY, constants[3], constants[5]);
 				else if (i < constants[30])
-					FrameRenderer.drawFrame(graphics, constants[31], posX, posY, constants[3], constants[5]);
+					SpriteSheet.drawFrame(graphics, constants[31], posX, posY, constants[3], constants[5]);
 				else if (i < constants[32])
-					FrameRenderer.drawFrame(graphics, constants[42], posX, posY, constants[3], constants[5]);
+					SpriteSheet.drawFrame(graphics, constants[42], posX, posY, constants[3], constants[5]);
 				else if (i < constants[15])
-					FrameRenderer.drawFrame(graphics, constants[33], posX, posY, constants[3], constants[5]);
+					SpriteSheet.drawFrame(graphics, constants[33], posX, posY, constants[3], constants[5]);
 			}
 		} else {
 			// Body size follows kind bands; kind of 0 or below draws no body, but the sparks are
 			// still drawn.
 			if (kind > constants[9])
-				graphics.drawRegion(World.spriteImage, constants[3], frame
+				graphics.drawRegion(Images.spriteImage, constants[3], frame
 						* constants[45], constants[46], constants[45],
 						spriteId, posX, posY, constants[3]);
 			else if (kind > constants[11] && kind <= constants[9])
-				graphics.drawRegion(World.spriteImage, constants[3],
+				graphics.drawRegion(Images.spriteImage, constants[3],
 						constants[3], constants[22], constants[22], spriteId,
 						posX, posY, constants[3]);
 			else if (kind > constants[13] && kind <= constants[11])
-				graphics.drawRegion(World.spriteImage, constants[3],
+				graphics.drawRegion(Images.spriteImage, constants[3],
 						constants[3], constants[30], constants[30], spriteId,
 						posX, posY, constants[3]);
 			else if (kind > 0 && kind <= constants[13])
-				graphics.drawRegion(World.spriteImage, constants[3],
+				graphics.drawRegion(Images.spriteImage, constants[3],
 						constants[3], constants[30], constants[30], spriteId,
 						posX, posY, constants[3]);
 			for (int i = 0; i < sparks.size(); i++) {

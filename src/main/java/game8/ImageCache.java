@@ -57,15 +57,15 @@ public final class ImageCache {
 					entry = new ImageEntry();
 					imageCache.put(String.valueOf(id), entry);
 				}
-				entry.image = Compressor.decode(StoredRecord.readRecord(Texts.get("").concat(String.valueOf(id))));
+				entry.image = Compressor.decode(StoredRecord.readRecord(StringDecoder.decode("").concat(String.valueOf(id))));
 
 				// Retry loading at most once every 10 seconds
 				if (isNull(entry.image) && isPositive(compareLong(System.currentTimeMillis() / 1000L - entry.timestamp, 10L))) {
 					entry.timestamp = (int) (System.currentTimeMillis() / 1000);
 					if (isNonNegative(id))
-						entry.image = GameCanvas.loadImage(Texts.get("") + id + Texts.get(""));
+						entry.image = GameCanvas.loadImage(StringDecoder.decode("") + id + StringDecoder.decode(""));
 
-					if (isNull(entry.image) && Audio2.getState().enabled) {
+					if (isNull(entry.image) && Audio2.getInstance().enabled) {
 
 						Network net = Network.getInstance();
 						Packet messageSending = null;

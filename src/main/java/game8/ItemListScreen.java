@@ -3,7 +3,7 @@ package game8;
 import javax.microedition.lcdui.Image;
 
 public final class ItemListScreen implements EventListener {
-    public Button headerItem = new Button(Texts.headerText, constants[0]);
+    public Button headerItem = new Button(StringPool.headerText, constants[0]);
     public Button footerItem;
     public Button cursorItem;
     public ObjectList items;
@@ -34,7 +34,7 @@ public final class ItemListScreen implements EventListener {
     private static int[] constants;
 
     public ItemListScreen() {
-        cursorItem = isNonZero((GameCanvas.hasPointer ? 1 : 0)) ? null : new Button(Texts.text001, GameCanvas.screenWidth - constants[1], GameCanvas.screenHeight - ScreenLayout.originY + constants[2]);
+        cursorItem = isNonZero((GameCanvas.hasPointer ? 1 : 0)) ? null : new Button(StringPool.text001, GameCanvas.screenWidth - constants[1], GameCanvas.screenHeight - Screen.originY + constants[2]);
         footerItem = null;
         pageIds = new int[constants[3]];
     }
@@ -70,8 +70,8 @@ public final class ItemListScreen implements EventListener {
             // texts wider than a cell are broken into lines
             for(int index = constants[0]; isLess(index, this.items.size()); ++index) {
                 Button item = (Button)this.items.elementAt(index);
-                if (isGreater(Fonts.itemFont.measureWidth(item.text), this.itemHeight - constants[5])) {
-                    item.lines = Fonts.itemFont.wrapLines(item.text, this.itemHeight - constants[5]);
+                if (isGreater(BitmapFont.fontOverlay.measureWidth(item.text), this.itemHeight - constants[5])) {
+                    item.lines = BitmapFont.fontOverlay.wrapLines(item.text, this.itemHeight - constants[5]);
                 }
             }
 
@@ -80,7 +80,7 @@ public final class ItemListScreen implements EventListener {
                 this.gap = constants[2];
             }
 
-            this.bottomY = GameCanvas.screenHeight - this.topMargin - (Theme.titleBarHeight + constants[2]);
+            this.bottomY = GameCanvas.screenHeight - this.topMargin - (Screen.screenBase + constants[2]);
             if (isNonZero((GameCanvas.hasPointer ? 1 : 0))) {
                 this.bottomY -= constants[3];
             }
@@ -126,13 +126,13 @@ public final class ItemListScreen implements EventListener {
                 this.items.addElement(new Button(entry.name, null, constants[10], new Integer(index)));
             }
 
-            this.items.addElement(new Button(Texts.text091, null, constants[11], null));
-            this.items.addElement(new Button(Texts.footerText, null, constants[12], null));
+            this.items.addElement(new Button(StringPool.text091, null, constants[11], null));
+            this.items.addElement(new Button(StringPool.footerText, null, constants[12], null));
 
             for(int index = constants[0]; isLess(index, this.items.size()); ++index) {
                 Button item = (Button)this.items.elementAt(index);
-                if (isGreater(Fonts.itemFont.measureWidth(item.text), this.itemHeight - constants[5])) {
-                    item.lines = Fonts.itemFont.wrapLines(item.text, this.itemHeight - constants[5]);
+                if (isGreater(BitmapFont.fontOverlay.measureWidth(item.text), this.itemHeight - constants[5])) {
+                    item.lines = BitmapFont.fontOverlay.wrapLines(item.text, this.itemHeight - constants[5]);
                 }
             }
 

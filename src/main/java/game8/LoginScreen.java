@@ -45,10 +45,10 @@ public final class LoginScreen extends Screen implements EventListener {
       this.pendingText = "";
       instance = this;
       this.registerMode = false;
-      Theme.current = (byte)(int)(System.currentTimeMillis() % 9L);
+      GameCanvas.layoutSeed = (byte)(int)(System.currentTimeMillis() % 9L);
       // themes 5 and 6 are never picked at random
-      if (Theme.current == 5 || Theme.current == 6) {
-         Theme.current = 4;
+      if (GameCanvas.layoutSeed == 5 || GameCanvas.layoutSeed == 6) {
+         GameCanvas.layoutSeed = 4;
       }
 
       World.init(true);
@@ -144,7 +144,7 @@ public final class LoginScreen extends Screen implements EventListener {
       if (GameCanvas.layoutId == 2) {
          GameCanvas.setLayout(0);
       } else {
-         GameCanvas.setLayout(Theme.current);
+         GameCanvas.setLayout(GameCanvas.layoutSeed);
       }
 
       super.activate();
@@ -165,8 +165,8 @@ public final class LoginScreen extends Screen implements EventListener {
    }
 
    public final void activate() {
-      if (Storage.readString(StringDecoder.decode("")) == null) {
-         Storage.writeString(StringDecoder.decode(""), LoginScreen2.randomDigits());
+      if (StoredRecord.readString(StringDecoder.decode("")) == null) {
+         StoredRecord.writeString(StringDecoder.decode(""), LoginScreen2.randomDigits());
       }
 
       this.scrollPos = -50;
@@ -175,7 +175,7 @@ public final class LoginScreen extends Screen implements EventListener {
       if (GameCanvas.layoutId == 2) {
          GameCanvas.setLayout(0);
       } else {
-         GameCanvas.setLayout(Theme.current);
+         GameCanvas.setLayout(GameCanvas.layoutSeed);
       }
 
       super.activate();
@@ -188,9 +188,9 @@ public final class LoginScreen extends Screen implements EventListener {
       }
 
       GameCanvas.optionEnabled = false;
-      int soundSetting = Storage.readByte(StringDecoder.decode(""));
+      int soundSetting = StoredRecord.readByte(StringDecoder.decode(""));
       if (soundSetting <= 0) {
-         Storage.writeByte(StringDecoder.decode(""), 1);
+         StoredRecord.writeByte(StringDecoder.decode(""), 1);
          World.soundEnabled = true;
       } else if (soundSetting == 1) {
          World.soundEnabled = true;
@@ -198,9 +198,9 @@ public final class LoginScreen extends Screen implements EventListener {
          World.soundEnabled = false;
       }
 
-      int flagSetting = Storage.readByte(StringDecoder.decode(""));
+      int flagSetting = StoredRecord.readByte(StringDecoder.decode(""));
       if (flagSetting < 0) {
-         Storage.writeByte(StringDecoder.decode(""), 1);
+         StoredRecord.writeByte(StringDecoder.decode(""), 1);
          Flags.enabled = true;
       } else if (flagSetting == 1) {
          Flags.enabled = true;
@@ -214,7 +214,7 @@ public final class LoginScreen extends Screen implements EventListener {
    public final void reset() {
    }
 
-   public final void onMessage(Message message) {
+   public final void accept(Packet message) {
    }
 
    public final void update() {
@@ -316,7 +316,7 @@ public final class LoginScreen extends Screen implements EventListener {
          value = 2;
       }
 
-      Storage.writeByte(key, value);
+      StoredRecord.writeByte(key, value);
    }
 
    private void submitLogin() {
@@ -340,16 +340,16 @@ public final class LoginScreen extends Screen implements EventListener {
          GameCanvas.showProgress(StringPool.pleaseWait);
          GameCanvas.closeDialog();
          GameCanvas.showProgress(StringPool.loggingIn);
-         GameService.getInstance().login(name, password, StringDecoder.decode(""));
+         Network.getInstance().login(name, password, StringDecoder.decode(""));
          loginAttempted = true;
          if (this.altMode) {
-            Storage.writeByte(StringDecoder.decode(""), 1);
-            Storage.writeString(StringDecoder.decode(""), name);
-            Storage.writeString(StringDecoder.decode(""), password);
+            StoredRecord.writeByte(StringDecoder.decode(""), 1);
+            StoredRecord.writeString(StringDecoder.decode(""), name);
+            StoredRecord.writeString(StringDecoder.decode(""), password);
          } else {
-            Storage.writeByte(StringDecoder.decode(""), 2);
-            Storage.writeString(StringDecoder.decode(""), "");
-            Storage.writeString(StringDecoder.decode(""), "");
+            StoredRecord.writeByte(StringDecoder.decode(""), 2);
+            StoredRecord.writeString(StringDecoder.decode(""), "");
+            StoredRecord.writeString(StringDecoder.decode(""), "");
          }
 
          this.selectedIndex = 0;
@@ -357,22 +357,22 @@ public final class LoginScreen extends Screen implements EventListener {
    }
 
    private void sendAuthRequest(String command) {
-      GameMidlet.ipsv = ServerList.titles[0];
+      GameMidlet.ipsv = ServerTable.titles[0];
       GameCanvas.showProgress(StringPool.pleaseWait);
       GameCanvas.closeDialog();
       GameCanvas.showProgress(StringPool.registering);
-      GameService.getInstance().connect();
-      GameService service = GameService.getInstance();
+      Network.getInstance().connect();
+      GameService service = Network.getInstance();
       String server = this.serverField.text;
       String password = this.passwordField.text;
 
       try {
-         Message message = new Message((byte)118);
-         message.out.writeUTF(command);
-         message.out.writeUTF(password);
-         message.out.writeUTF(server);
+         Packet message = new Packet((byte)118);
+         message.output.writeUTF(command);
+         message.output.writeUTF(password);
+         message.output.writeUTF(server);
          service.session.send(message);
-         message.cleanup();
+         message.close();
       } catch (Exception e) {
          e.printStackTrace();
       }
@@ -551,7 +551,7 @@ public final class LoginScreen extends Screen implements EventListener {
          return;
       case 1004: {
          ObjectList items = new ObjectList();
-         int optionSetting = Storage.readByte(StringDecoder.decode(""));
+         int optionSetting = StoredRecord.readByte(StringDecoder.decode(""));
          if (!GameCanvas.hasPointer) {
             if (optionSetting == 1) {
                items.addElement(new Button(StringPool.disableLabel, this, 10041, (String)null));
@@ -577,15 +577,15 @@ public final class LoginScreen extends Screen implements EventListener {
       case 1007:
          Flags.enabled = !Flags.enabled;
          if (Flags.enabled) {
-            Storage.writeByte(StringDecoder.decode(""), 1);
+            StoredRecord.writeByte(StringDecoder.decode(""), 1);
             return;
          }
 
-         Storage.writeByte(StringDecoder.decode(""), 2);
+         StoredRecord.writeByte(StringDecoder.decode(""), 2);
          System.out.println(StringDecoder.decode(""));
          return;
       case 1009:
-         Storage.deleteAllStores();
+         StoredRecord.deleteAllStores();
          return;
       case 2000:
          if (!this.nameField.text.equals("") && !this.passwordField.text.equals("")) {
@@ -678,24 +678,24 @@ public final class LoginScreen extends Screen implements EventListener {
          this.leftCommand = this.currentMenu;
          return;
       case 10041:
-         Storage.writeByte(StringDecoder.decode(""), 0);
+         StoredRecord.writeByte(StringDecoder.decode(""), 0);
          GameCanvas.showMenuWithItem(StringPool.restartNotice, 8885);
          return;
       case 10042:
-         Storage.writeByte(StringDecoder.decode(""), 1);
+         StoredRecord.writeByte(StringDecoder.decode(""), 1);
          GameCanvas.showMenuWithItem(StringPool.restartNotice, 8885);
          return;
       case 10051:
-         Storage.writeByte(StringDecoder.decode(""), 1);
+         StoredRecord.writeByte(StringDecoder.decode(""), 1);
          World.soundEnabled = true;
          return;
       case 10052:
-         Storage.writeByte(StringDecoder.decode(""), 2);
+         StoredRecord.writeByte(StringDecoder.decode(""), 2);
          World.soundEnabled = false;
          return;
       case 10061:
          GameCanvas.closeDialog();
-         Storage.writeByte(StringDecoder.decode(""), -1);
+         StoredRecord.writeByte(StringDecoder.decode(""), -1);
          GameMidlet.goas.notifyDestroyed();
          return;
       case 20041:
@@ -716,31 +716,31 @@ public final class LoginScreen extends Screen implements EventListener {
          return;
       case 200041:
          GameCanvas.track.scrollable = false;
-         GameMidlet.ipsv = ServerList.titles[0];
+         GameMidlet.ipsv = ServerTable.titles[0];
          GameMidlet.port = 14444;
-         Storage.writeByte(StringDecoder.decode(""), GameMidlet.gameAD[6]);
+         StoredRecord.writeByte(StringDecoder.decode(""), GameMidlet.gameAD[6]);
          this.submitLogin();
          return;
       case 200042:
          GameCanvas.track.scrollable = false;
-         GameMidlet.ipsv = ServerList.titles[0];
+         GameMidlet.ipsv = ServerTable.titles[0];
          GameMidlet.port = 14444;
-         Storage.writeByte(StringDecoder.decode(""), GameMidlet.gameAA[6]);
+         StoredRecord.writeByte(StringDecoder.decode(""), GameMidlet.gameAA[6]);
          this.submitLogin();
          return;
       case 200421: {
          GameCanvas.closeDialog();
          String text = this.pendingText;
-         GameMidlet.ipsv = ServerList.titles[0];
+         GameMidlet.ipsv = ServerTable.titles[0];
          GameCanvas.showProgress(StringPool.pleaseWait);
          GameCanvas.closeDialog();
          GameCanvas.showProgress(StringPool.requesting);
-         GameService.getInstance().sendRequest(text);
+         Network.getInstance().sendRequest(text);
          return;
       }
       case 200422: {
          String escaped = this.pendingText;
-         GameCanvas.showText(DataUtil.replaceAll(StringPool.template, "", escaped));
+         GameCanvas.showText(StringUtil.replaceAll(StringPool.template, "", escaped));
          break;
       }
       default:
@@ -748,13 +748,13 @@ public final class LoginScreen extends Screen implements EventListener {
       }
 
       // ids from 20000 on pick an entry of the server list
-      if (event >= 20000 && event < 20000 + ServerList.ids.length) {
-         int serverIndex = ServerList.ids[event - 20000];
+      if (event >= 20000 && event < 20000 + ServerTable.ids.length) {
+         int serverIndex = ServerTable.ids[event - 20000];
          GameCanvas.track.scrollable = false;
-         GameMidlet.ipsv = ServerList.titles[serverIndex];
-         GameMidlet.port = ServerList.ports[serverIndex];
-         GameMidlet.gameAK = ServerList.levels[serverIndex];
-         Storage.writeByte(StringDecoder.decode(""), ServerList.ids[serverIndex]);
+         GameMidlet.ipsv = ServerTable.titles[serverIndex];
+         GameMidlet.port = ServerTable.counts[serverIndex];
+         GameMidlet.gameAK = ServerTable.levels[serverIndex];
+         StoredRecord.writeByte(StringDecoder.decode(""), ServerTable.ids[serverIndex]);
          this.submitLogin();
          return;
       }

@@ -50,8 +50,8 @@ public final class LoginScreen2
         loginCommand = null;
         serverCommand = null;
         menuItems = null;
-        savedName = Storage.getString(StringDecoder.decode(""));
-        savedPassword = Storage.getString(StringDecoder.decode(""));
+        savedName = StoredRecord.readString(StringDecoder.decode(""));
+        savedPassword = StoredRecord.readString(StringDecoder.decode(""));
         if (savedName == null) {
             savedName = "";
         }
@@ -62,12 +62,12 @@ public final class LoginScreen2
 
     public LoginScreen2() {
         // 恢复上次选择的服务器
-        GameCanvas.track.selectedIndex = ServerList.indexes[0];
-        GameMidlet.ipsv = ServerList.titles[GameCanvas.track.selectedIndex];
-        for (int i = 0; i < ServerList.indexes.length; i++) {
-            if (Storage.getInt(StringDecoder.decode("")) == ServerList.indexes[i]) {
-                GameCanvas.track.selectedIndex = ServerList.indexes[i];
-                GameMidlet.ipsv = ServerList.titles[i];
+        GameCanvas.track.selectedIndex = ServerTable.ids[0];
+        GameMidlet.ipsv = ServerTable.titles[GameCanvas.track.selectedIndex];
+        for (int i = 0; i < ServerTable.ids.length; i++) {
+            if (StoredRecord.readByte(StringDecoder.decode("")) == ServerTable.ids[i]) {
+                GameCanvas.track.selectedIndex = ServerTable.ids[i];
+                GameMidlet.ipsv = ServerTable.titles[i];
                 break;
             }
         }
@@ -76,24 +76,24 @@ public final class LoginScreen2
     //  activate — 初始化（每次切到此屏幕时调用）
     // ══════════════════════════════════════════════════════════
     public final void activate() {
-        Backdrop.height = GameCanvas.screenHeight;
+        World.worldHeight = GameCanvas.screenHeight;
 
         if (GameCanvas.layoutId == 2) {
             GameCanvas.setLayout(0);
         } else {
-            GameCanvas.setLayout(Layouts.seed);
+            GameCanvas.setLayout(GameCanvas.layoutSeed);
         }
 
         super.activate();
-        if (Backdrop.pending != null) Backdrop.pending = null;
+        if (World.pendingAction != null) World.pendingAction = null;
 
-        Layouts.seed = (byte) (System.currentTimeMillis() % 9);
-        if (Layouts.seed == 5 || Layouts.seed == 6) {
-            Layouts.seed = 4;
+        GameCanvas.layoutSeed = (byte) (System.currentTimeMillis() % 9);
+        if (GameCanvas.layoutSeed == 5 || GameCanvas.layoutSeed == 6) {
+            GameCanvas.layoutSeed = 4;
         }
 
-        Backdrop.setPaused(true);
-        Backdrop.tick = 100;
+        World.setEnabled(true);
+        World.frameTicks = 100;
         listWidth = 170;
         listHeight = 175;
 
@@ -109,7 +109,7 @@ public final class LoginScreen2
             listY -= 10;
         }
 
-        rightCommand = new Button(Texts.text027, GameCanvas.instance, ACTION_INIT_BAR, null);
+        rightCommand = new Button(StringPool.text027, GameCanvas.instance, ACTION_INIT_BAR, null);
         selectedIndex = -1;
         if (!GameCanvas.hasPointer)
             selectedIndex = 0;
@@ -119,11 +119,11 @@ public final class LoginScreen2
         }
 
         if (quickPlayCommand == null) {
-            quickPlayCommand = new Button(GameCanvas.hasPointer ? "" : Texts.textSelect, this, ACTION_GPRS, null);
-            registerCommand = new Button(GameCanvas.hasPointer ? "" : Texts.textSelect, this, ACTION_REGISTER, null);
-            serverCommand = new Button(GameCanvas.hasPointer ? "" : Texts.textSelect, this, ACTION_CONFIG_CHOOSE, null);
-            loginCommand = new Button(GameCanvas.hasPointer ? "" : Texts.textSelect, this, ACTION_CONFIRM_START, null);
-            refreshCommand = new Button(GameCanvas.hasPointer ? "" : Texts.textSelect, this, ACTION_RELOGIN, null);
+            quickPlayCommand = new Button(GameCanvas.hasPointer ? "" : StringPool.textSelect, this, ACTION_GPRS, null);
+            registerCommand = new Button(GameCanvas.hasPointer ? "" : StringPool.textSelect, this, ACTION_REGISTER, null);
+            serverCommand = new Button(GameCanvas.hasPointer ? "" : StringPool.textSelect, this, ACTION_CONFIG_CHOOSE, null);
+            loginCommand = new Button(GameCanvas.hasPointer ? "" : StringPool.textSelect, this, ACTION_CONFIRM_START, null);
+            refreshCommand = new Button(GameCanvas.hasPointer ? "" : StringPool.textSelect, this, ACTION_RELOGIN, null);
 
         // 预构建 2 套按钮组
             menuItems = new Button[][] {
@@ -135,28 +135,28 @@ public final class LoginScreen2
         // 构建菜单标签
         if (savedName != null && !savedName.equals("") || !pendingName.equals("")) {
             // 有存档：多一个登录按钮
-            menuLabels = new String[]{ Texts.textLogin, Texts.textQuickPlay, Texts.textRegister, Texts.textServer, Texts.textRefresh };
+            menuLabels = new String[]{ StringPool.textLogin, StringPool.textQuickPlay, StringPool.textRegister, StringPool.textServer, StringPool.textRefresh };
 
         } else {
             // 无存档
-            menuLabels = new String[]{ Texts.textQuickPlay, Texts.textRegister, Texts.textServer, Texts.textRefresh };
+            menuLabels = new String[]{ StringPool.textQuickPlay, StringPool.textRegister, StringPool.textServer, StringPool.textRefresh };
 
         }
 
         // 查找上次选择的服务器
-        GameCanvas.track.selectedIndex = ServerList.indexes[0];
-        GameMidlet.ipsv = ServerList.titles[GameCanvas.track.selectedIndex];
-        for (int i = 0; i < ServerList.indexes.length; i++) {
-            if (Storage.getInt(StringDecoder.decode("")) == ServerList.indexes[i]) {
-                GameCanvas.track.selectedIndex = ServerList.indexes[i];
-                GameMidlet.ipsv = ServerList.titles[i];
+        GameCanvas.track.selectedIndex = ServerTable.ids[0];
+        GameMidlet.ipsv = ServerTable.titles[GameCanvas.track.selectedIndex];
+        for (int i = 0; i < ServerTable.ids.length; i++) {
+            if (StoredRecord.readByte(StringDecoder.decode("")) == ServerTable.ids[i]) {
+                GameCanvas.track.selectedIndex = ServerTable.ids[i];
+                GameMidlet.ipsv = ServerTable.titles[i];
                 return;
             }
         }
 
         // 首次启动生成随机账号
-        if (Storage.getString(StringDecoder.decode("")) == null) {
-            Storage.putString(StringDecoder.decode(""), randomDigits());
+        if (StoredRecord.readString(StringDecoder.decode("")) == null) {
+            StoredRecord.writeString(StringDecoder.decode(""), randomDigits());
         }
     }
 
@@ -178,8 +178,8 @@ public final class LoginScreen2
         }
 
         // 背景滚动
-        if ((Backdrop.tick += 1) > (GameCanvas.screenWidth * 3 + 100)) {
-            Backdrop.tick = 100;
+        if ((World.frameTicks += 1) > (GameCanvas.screenWidth * 3 + 100)) {
+            World.frameTicks = 100;
         }
         super.onShow();
     }
@@ -192,9 +192,9 @@ public final class LoginScreen2
         g.fillRect(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight);
         GameCanvas.drawLayers(g);
 
-        g.drawImage(Images.logoImage,
-                GameCanvas.halfWidth - Images.logoImage.getWidth() / 2,
-                listY - Images.logoImage.getHeight() / 2,
+        g.drawImage(LoginScreen.logoImage,
+                GameCanvas.halfWidth - LoginScreen.logoImage.getWidth() / 2,
+                listY - LoginScreen.logoImage.getHeight() / 2,
                 0x00);
 
         if (GameCanvas.track.selectedIndex == -1)
@@ -215,7 +215,7 @@ public final class LoginScreen2
                 if (savedName.equals("") && pendingName.equals("")) {
                     // 无存档：服务器按钮附带服务器名
                     if (i == 2) {
-                        BitmapFont.fontEmphasis.drawText(g, menuLabels[i] + ServerList.names[GameCanvas.track.selectedIndex],
+                        BitmapFont.fontEmphasis.drawText(g, menuLabels[i] + ServerTable.names[GameCanvas.track.selectedIndex],
                                 listX + (listWidth / 2), y + i * 35 + 8, 2);
                     } else {
                         BitmapFont.fontEmphasis.drawText(g, menuLabels[i], listX + (listWidth / 2), y + i * 35 + 8, 2);
@@ -234,7 +234,7 @@ public final class LoginScreen2
                         BitmapFont.fontEmphasis.drawText(g, menuLabels[i] + nm,
                                 listX + (listWidth / 2), y + i * 35 + 8, 2);
                     } else if (i == 3) {
-                        BitmapFont.fontEmphasis.drawText(g, menuLabels[i] + ServerList.names[GameCanvas.track.selectedIndex],
+                        BitmapFont.fontEmphasis.drawText(g, menuLabels[i] + ServerTable.names[GameCanvas.track.selectedIndex],
                                 listX + (listWidth / 2), y + i * 35 + 8, 2);
                     } else {
                         BitmapFont.fontEmphasis.drawText(g, menuLabels[i], listX + (listWidth / 2), y + i * 35 + 8, 2);
@@ -302,12 +302,12 @@ public final class LoginScreen2
         switch (action) {
             case ACTION_GPRS: {
                 if (hasSavedAccount() && !savedName.equals("")) {
-                    GameCanvas.showMenuItems(Texts.text057,
-                            new Button(Texts.textLogin, this, ACTION_REGISTER_ACCOUNT, null),
-                            new Button(Texts.text174, GameCanvas.instance, ACTION_SHOW_CONFIG, null));
+                    GameCanvas.showMenuItems(StringPool.text057,
+                            new Button(StringPool.textLogin, this, ACTION_REGISTER_ACCOUNT, null),
+                            new Button(StringPool.text174, GameCanvas.instance, ACTION_SHOW_CONFIG, null));
                 } else {
                     refreshSession();
-                    NetSession.getInstance().login("", StringDecoder.decode(""), StringDecoder.decode(""));
+                    Network.getInstance().login("", StringDecoder.decode(""), StringDecoder.decode(""));
                 }
                 break;
             }
@@ -315,9 +315,9 @@ public final class LoginScreen2
             // 注册
             case ACTION_REGISTER: {
                 if (hasSavedAccount() && !savedName.equals("") && pendingName.equals("")) {
-                    GameCanvas.showMenuItems(Texts.text057,
-                            new Button(Texts.textRegisterConfirm, this, ACTION_REGISTER_CONFIRM, null),
-                            new Button(Texts.text174, GameCanvas.instance, ACTION_SHOW_CONFIG, null));
+                    GameCanvas.showMenuItems(StringPool.text057,
+                            new Button(StringPool.textRegisterConfirm, this, ACTION_REGISTER_CONFIRM, null),
+                            new Button(StringPool.text174, GameCanvas.instance, ACTION_SHOW_CONFIG, null));
                 } else {
                     GameCanvas.loginScreen.activate();
                 }
@@ -325,15 +325,15 @@ public final class LoginScreen2
             }
             case ACTION_REGISTER_ACCOUNT: {
                 refreshSession();
-                NetSession.getInstance().login("", StringDecoder.decode(""), StringDecoder.decode(""));
+                Network.getInstance().login("", StringDecoder.decode(""), StringDecoder.decode(""));
                 // 应用 pending 数据
                 if (!pendingName.equals("")) {
                     savedName = pendingName;
                     savedPassword = pendingPassword;
                     pendingName = "";
                     pendingPassword = "";
-                    Storage.putString( StringDecoder.decode(""), savedName);
-                    Storage.putString( StringDecoder.decode(""), savedPassword);
+                    StoredRecord.writeString( StringDecoder.decode(""), savedName);
+                    StoredRecord.writeString( StringDecoder.decode(""), savedPassword);
                 }
                 break;
             }
@@ -341,21 +341,21 @@ public final class LoginScreen2
             // 服务器列表
             case ACTION_CONFIG_CHOOSE: {
                 ObjectList items = new ObjectList();
-                for ( int i = 0 ; i < ServerList.indexes.length ; i ++) {
-                    items.addElement(new Button(ServerList.names[ServerList.indexes[i]], this, i + ACTION_SWITCH_CONFIG, null));
+                for ( int i = 0 ; i < ServerTable.ids.length ; i ++) {
+                    items.addElement(new Button(ServerTable.names[ServerTable.ids[i]], this, i + ACTION_SWITCH_CONFIG, null));
                 }
                 GameCanvas.track.layoutItems(items);
-                if (Storage.getInt(StringDecoder.decode("")) != -1 && !GameCanvas.hasPointer)
-                    GameCanvas.track.selectedIndex = Storage.getInt(StringDecoder.decode(""));
+                if (StoredRecord.readByte(StringDecoder.decode("")) != -1 && !GameCanvas.hasPointer)
+                    GameCanvas.track.selectedIndex = StoredRecord.readByte(StringDecoder.decode(""));
                 break;
             }
             // 刷新服务器列表
             case ACTION_RELOGIN: {
-                boolean success = ServerList.refresh();
+                boolean success = ServerTable.refresh();
                 Audio2.getInstance().stop();
                 GameCanvas.initSystems();
                 GameCanvas.closeDialog();
-                String msg = success ? Texts.textRefreshOk : Texts.textRefreshFailed;
+                String msg = success ? StringPool.textRefreshOk : StringPool.textRefreshFailed;
                 GameCanvas.showMenuWithItem(msg, ACTION_SHOW_CONFIG);
                 break;
             }
@@ -368,25 +368,25 @@ public final class LoginScreen2
                     savedPassword = pendingPassword;
                     pendingName = "";
                     pendingPassword = "";
-                    Storage.putString( StringDecoder.decode(""), savedName);
-                    Storage.putString( StringDecoder.decode(""), savedPassword);
+                    StoredRecord.writeString( StringDecoder.decode(""), savedName);
+                    StoredRecord.writeString( StringDecoder.decode(""), savedPassword);
                 }
-                NetSession.getInstance().login( savedName, savedPassword, StringDecoder.decode(""));
+                Network.getInstance().login( savedName, savedPassword, StringDecoder.decode(""));
                 break;
             }
 
             default: {
-                if ((action >= ACTION_SWITCH_CONFIG) && (action < ACTION_SWITCH_CONFIG + ServerList.indexes.length)) {
+                if ((action >= ACTION_SWITCH_CONFIG) && (action < ACTION_SWITCH_CONFIG + ServerTable.ids.length)) {
 
-                    int idx = ServerList.indexes[action - ACTION_SWITCH_CONFIG];
+                    int idx = ServerTable.ids[action - ACTION_SWITCH_CONFIG];
 
                     // 切换到该服务器
                     GameCanvas.track.serverMode = false;
-                    GameMidlet.ipsv = ServerList.titles[idx];
-                    GameMidlet.port = ServerList.counts[idx];
-                    GameMidlet.gameAK = ServerList.levels[idx];
+                    GameMidlet.ipsv = ServerTable.titles[idx];
+                    GameMidlet.port = ServerTable.counts[idx];
+                    GameMidlet.gameAK = ServerTable.levels[idx];
 
-                    Storage.putInt(StringDecoder.decode(""), ServerList.indexes[idx]);
+                    StoredRecord.writeByte(StringDecoder.decode(""), ServerTable.ids[idx]);
                     return;
                 }
 

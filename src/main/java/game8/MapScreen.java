@@ -78,13 +78,13 @@ public final class MapScreen extends Screen implements EventListener {
 
     public MapScreen() {
         super.rightCommand = new Button(
-                Texts.rightText,
+                StringPool.rightText,
                 this,
                 constants[1],
                 null
         );
         super.centerCommand = new Button(
-                Texts.centerText,
+                StringPool.centerText,
                 this,
                 constants[2],
                 null
@@ -655,13 +655,13 @@ public final class MapScreen extends Screen implements EventListener {
         SpriteSheet.releaseImages();
         Config.reload();
         super.rightCommand = new Button(
-                Texts.rightText,
+                StringPool.rightText,
                 this,
                 constants[1],
                 null
         );
         super.centerCommand = new Button(
-                Texts.centerText,
+                StringPool.centerText,
                 this,
                 constants[2],
                 null
@@ -710,10 +710,10 @@ public final class MapScreen extends Screen implements EventListener {
         switch (event) {
             case 1000:
                 if (!isPositive(Creature.getInstance().lastState) || isEqual(Creature.getInstance().state, constants[37])) {
-                    super.centerCommand = GameWorld.getCurrentScene().centerCommand;
+                    super.centerCommand = World.getInstance().centerCommand;
                     Creature.getInstance().lastState = constants[0];
                 }
-                GameWorld.getCurrentScene().refresh();
+                World.getInstance().refresh();
                 return;
             case 1001:
                 paused = ((isZero(paused ? 1 : 0) ? constants[16] : constants[0]) & 1) != 0;
@@ -789,8 +789,8 @@ public final class MapScreen extends Screen implements EventListener {
             targetY = cursorY - GameCanvas.halfHeight;
             findSelection();
         }
-        GameWorld.getCurrentScene();
-        currentIndex = GameWorld.getSelectedIndex();
+        World.getInstance();
+        currentIndex = World.getSelectedIndex();
         if (isNonZero(GameCanvas.pointerPressed ? 1 : 0) && isLess(GameCanvas.cameraY, GameCanvas.screenHeight - Screen.originY)) {
             GameCanvas.pointerPressed = constants[0] != 0;
             wasDragging = constants[16] != 0;
@@ -844,9 +844,9 @@ public final class MapScreen extends Screen implements EventListener {
         if (isNonZero(paused ? 1 : 0)) {
             graphics.drawImage(Config.mapImage, offsetX, offsetY, constants[0]);
             int index = constants[0];
-            while (isLess(index, GameWorld.actors.size())) {
+            while (isLess(index, World.actors.size())) {
                 Actor actor;
-                int dotX = (actor = (Actor) GameWorld.actors.elementAt(index)).posX / constants[8];
+                int dotX = (actor = (Actor) World.actors.elementAt(index)).posX / constants[8];
                 int dotY = actor.posY / constants[8];
                 if (isLess(actor.altSpeed, Creature.getInstance().level - constants[4])) {
                     graphics.setColor(constants[13]);
@@ -859,9 +859,9 @@ public final class MapScreen extends Screen implements EventListener {
                 index++;
             }
             index = constants[0];
-            while (isLess(index, GameWorld.cells.size())) {
+            while (isLess(index, World.cells.size())) {
                 Cell4 cell;
-                if (isNotNull((cell = (Cell4) GameWorld.cells.elementAt(index)).owner) && isNotSame(cell.owner, Creature.getInstance())) {
+                if (isNotNull((cell = (Cell4) World.cells.elementAt(index)).owner) && isNotSame(cell.owner, Creature.getInstance())) {
                     int dotX = cell.owner.posX / constants[8];
                     int dotY = cell.owner.posY / constants[8];
                     if (isLess(GameCanvas.frameCounter % constants[12], constants[18])) {
@@ -873,12 +873,12 @@ public final class MapScreen extends Screen implements EventListener {
                 }
                 index++;
             }
-            GameWorld.getCurrentScene();
-            GameWorld.refreshItems();
+            World.getInstance();
+            World.refreshItems();
             index = constants[0];
-            while (isLess(index, GameWorld.pieces.size())) {
+            while (isLess(index, World.pieces.size())) {
                 Creature creature;
-                int dotX = (creature = (Companion) GameWorld.pieces.elementAt(index)).posX / constants[8];
+                int dotX = (creature = (Creature) World.pieces.elementAt(index)).posX / constants[8];
                 int dotY = creature.posY / constants[8];
                 graphics.setColor(constants[19]);
                 graphics.fillRect(offsetX + dotX - constants[4], offsetY + dotY - constants[4], constants[20], constants[20]);
@@ -1013,7 +1013,7 @@ public final class MapScreen extends Screen implements EventListener {
         }
         if (isNonZero(hasMarker)) {
             graphics.drawImage(highlightImage, constants[12], constants[12], constants[17]);
-            BitmapFont.fontItalic.drawText(graphics, Texts.hintText, constants[5], constants[20], constants[0]);
+            BitmapFont.fontItalic.drawText(graphics, StringPool.hintText, constants[5], constants[20], constants[0]);
         }
     }
 

@@ -10,15 +10,15 @@ public final class MenuScreen extends Screen implements EventListener
 	{
 		World.worldHeight = GameCanvas.screenHeight;
 		if(!isEqual(GameCanvas.layoutId, constants[1]))
-			GameCanvas.setLayout(Config.randomSeed);
+			GameCanvas.setLayout(GameCanvas.layoutSeed);
 		else
 			GameCanvas.setLayout(constants[2]);
 		super.activate();
 		if(isNotNull(World.pendingAction))
 			World.pendingAction = null;
-		Config.randomSeed = (byte)(int)(System.currentTimeMillis() % 9L);
-		if(!notEqual(Config.randomSeed, constants[3]) || isEqual(Config.randomSeed, constants[4]))
-			Config.randomSeed = (byte)constants[5];
+		GameCanvas.layoutSeed = (byte)(int)(System.currentTimeMillis() % 9L);
+		if(!notEqual(GameCanvas.layoutSeed, constants[3]) || isEqual(GameCanvas.layoutSeed, constants[4]))
+			GameCanvas.layoutSeed = (byte)constants[5];
 		World.setEnabled(constants[6] != 0);
 		World.frameTicks = constants[7];
 		width = constants[8];

@@ -45,7 +45,7 @@ public final class MessageLog {
             ++n2;
         }
         if (MessageLog.isNonZero(n)) {
-            World.getBoard().redraw();
+            World.getInstance().redraw();
         }
         this.trimLines();
     }
@@ -69,7 +69,7 @@ public final class MessageLog {
             ++n2;
         }
         if (MessageLog.isNonZero(n)) {
-            World.getBoard().redraw();
+            World.getInstance().redraw();
         }
         this.trimLines();
     }

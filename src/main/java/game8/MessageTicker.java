@@ -22,7 +22,7 @@ public final class MessageTicker {
 
     static {
         // cinitclone runs initConstants first, because every other member indexes constants.
-        game8.Static.regClass(77);
+        Static.regClass(77);
         cinitclone();
     }
 

@@ -16,7 +16,7 @@ public final class OptionPanel extends Entity implements EventListener {
     private static int[]    constants;
 
     static {
-        game8.Static.regClass(94);
+        Static.regClass(94);
         cinitclone();
     }
 

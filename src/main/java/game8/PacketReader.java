@@ -99,7 +99,7 @@ public final class PacketReader implements Runnable {
 
             if (isNotNull(this.connection.packetHandler)) {
                if (isPositive(compareLong((System.currentTimeMillis() - Audio2.lastActivityTime(this.connection)), 500L))) {
-                  this.connection.packetHandler.disconnect();
+                  this.connection.packetHandler.stop();
                } else {
                   this.connection.packetHandler.pause();
                }

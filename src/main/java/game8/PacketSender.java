@@ -17,10 +17,10 @@ public final class PacketSender implements Runnable
 		{
 			Network network = Network.getInstance();
 			String label = StoredValueForm.label;
-			Message message = null;
+			Packet message = null;
 			try
 			{
-				(message = new Message((byte) -21)).writer.writeUTF(label);
+				(message = new Packet((byte) -21)).output.writeUTF(label);
 				network.connection.send(message);
 			}
 			catch (Exception exception)
@@ -29,7 +29,7 @@ public final class PacketSender implements Runnable
 			}
 			finally
 			{
-				message.cleanup();
+				message.close();
 			}
 			ActionBase.sleep(StoredValueForm.limit);
 		}

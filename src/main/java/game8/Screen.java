@@ -58,7 +58,7 @@ public class Screen {
 
     public static void initClass() {
         Screen.initConstants();
-        Screen.screenBase = Fonts.main.height + Screen.constants()[10];
+        Screen.screenBase = BitmapFont.fontOverlay.glyphHeight + Screen.constants()[10];
 
         Screen.originX = Screen.constants()[11] * ScaledGraphics.scale;
 

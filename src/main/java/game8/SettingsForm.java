@@ -53,33 +53,33 @@ public final class SettingsForm implements CommandListener {
     }
 
     public SettingsForm() {
-	form = new Form(Texts.get(""));
-	xField = new TextField(Texts.get(""), String.valueOf(ConfigLoader.retries), constants[0], constants[0]);
+	form = new Form(StringDecoder.decode(""));
+	xField = new TextField(StringDecoder.decode(""), String.valueOf(ConfigLoader.retries), constants[0], constants[0]);
 	form.append(xField);
-	yField = new TextField(Texts.get(""), String.valueOf(ConfigLoader.index), constants[0], constants[0]);
+	yField = new TextField(StringDecoder.decode(""), String.valueOf(ConfigLoader.index), constants[0], constants[0]);
 	form.append(yField);
-	levelField = new TextField(Texts.get(""), String.valueOf(level), constants[1], constants[0]);
+	levelField = new TextField(StringDecoder.decode(""), String.valueOf(level), constants[1], constants[0]);
 	form.append(levelField);
-	nameField = new TextField(Texts.get(""), GameLoop.statusText, constants[2], constants[3]);
+	nameField = new TextField(StringDecoder.decode(""), GameLoop.statusText, constants[2], constants[3]);
 	form.append(nameField);
-	coinsField = new TextField(Texts.get(""), String.valueOf(GameLoop.selectedIndex), constants[4], constants[0]);
+	coinsField = new TextField(StringDecoder.decode(""), String.valueOf(GameLoop.selectedIndex), constants[4], constants[0]);
 	form.append(coinsField);
-	livesField = new TextField(Texts.get(""), String.valueOf(GameLoop.mapWidth), constants[4], constants[0]);
+	livesField = new TextField(StringDecoder.decode(""), String.valueOf(GameLoop.mapWidth), constants[4], constants[0]);
 	form.append(livesField);
-	speedField = new TextField(Texts.get(""), String.valueOf(GameLoop.loadedCount), constants[4], constants[5]);
+	speedField = new TextField(StringDecoder.decode(""), String.valueOf(GameLoop.loadedCount), constants[4], constants[5]);
 	form.append(speedField);
-	volumeField = new TextField(Texts.get(""), String.valueOf(GameLoop.levelIndex), constants[4], constants[5]);
+	volumeField = new TextField(StringDecoder.decode(""), String.valueOf(GameLoop.levelIndex), constants[4], constants[5]);
 	form.append(volumeField);
-	bonusField = new TextField(Texts.get(""), String.valueOf(bonus), constants[4], constants[4]);
+	bonusField = new TextField(StringDecoder.decode(""), String.valueOf(bonus), constants[4], constants[4]);
 	form.append(bonusField);
-	penaltyField = new TextField(Texts.get(""), String.valueOf(penalty), constants[4], constants[4]);
+	penaltyField = new TextField(StringDecoder.decode(""), String.valueOf(penalty), constants[4], constants[4]);
 	form.append(penaltyField);
-	timerField = new TextField(Texts.get(""), String.valueOf(timeLimit), constants[4], constants[4]);
+	timerField = new TextField(StringDecoder.decode(""), String.valueOf(timeLimit), constants[4], constants[4]);
 	form.append(timerField);
-	maxField = new TextField(Texts.get(""), String.valueOf(maxLives), constants[4], constants[4]);
+	maxField = new TextField(StringDecoder.decode(""), String.valueOf(maxLives), constants[4], constants[4]);
 	form.append(maxField);
-	saveCommand = new Command(Texts.get(""), constants[6], constants[5]);
-	backCommand = new Command(Texts.get(""), constants[7], constants[5]);
+	saveCommand = new Command(StringDecoder.decode(""), constants[6], constants[5]);
+	backCommand = new Command(StringDecoder.decode(""), constants[7], constants[5]);
 	form.addCommand(saveCommand);
 	form.addCommand(backCommand);
 	form.setCommandListener(this);
@@ -119,7 +119,7 @@ public final class SettingsForm implements CommandListener {
 		outputStream.flush();
 		outputStream.close();
 		byteStream.flush();
-		store = lib.RecordStore.lpenRecordStore(Texts.get(""), true);
+		store = lib.RecordStore.lpenRecordStore(StringDecoder.decode(""), true);
 		byte[] data = byteStream.toByteArray();
 		byteStream.close();
 		if (isZero(store.getNumRecords())) {
@@ -134,7 +134,7 @@ public final class SettingsForm implements CommandListener {
 
 	    Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());
 
-	    GameCanvas.showText(Texts.get(""));
+	    GameCanvas.showText(StringDecoder.decode(""));
 	}
 
 	if (isSame(command, backCommand)) {
@@ -193,7 +193,7 @@ public final class SettingsForm implements CommandListener {
 	timeLimit = constants[10];
 	maxLives = constants[10];
 	try {
-	    store = lib.RecordStore.lpenRecordStore(Texts.get(""), true);
+	    store = lib.RecordStore.lpenRecordStore(StringDecoder.decode(""), true);
 	    if (isNonZero(store.getNumRecords())) {
 		inputBuffer = new ByteArrayInputStream(store.getRecord(1));
 		inputStream = new DataInputStream(inputBuffer);

@@ -173,7 +173,7 @@ public final void show() {
 				GameState.gameTime =
 						Long.parseLong(
 								timeField.getString());
-				Storage.writeString(
+				StoredRecord.writeString(
 						StringDecoder.decode(""),
 						""
 								+ GameState.startMap +

@@ -54,27 +54,27 @@ public final class Sprite
 	{
 		if (state == 0)
 		{
-			canvas.drawRegion(World.sparkImage, (0^0), frame*3, 3, 3, (0^0), x, y, (0^0));
+			canvas.drawRegion(Images.sparkImage, (0^0), frame*3, 3, 3, (0^0), x, y, (0^0));
 		}
 		else if (state == 1)
 		{
-			canvas.drawRegion(World.flashImage, (0^0), frame*20, 20, 20, (0^0), x, y, 33);
+			canvas.drawRegion(Images.flashImage, (0^0), frame*20, 20, 20, (0^0), x, y, 33);
 		}
 		else if (state == 2)
 		{
-			canvas.drawRegion(World.smokeImage, (0^0), frame*15, 14, 15, (0^0), x+20, y+4, 20);
+			canvas.drawRegion(Images.smokeImage, (0^0), frame*15, 14, 15, (0^0), x+20, y+4, 20);
 		}
 		else if (state == 3)
 		{
-			canvas.drawRegion(World.burstImage, (0^0), frame<<3, 8, 8, 15^15, x+20, y+4, 20);
+			canvas.drawRegion(Images.burstImage, (0^0), frame<<3, 8, 8, 15^15, x+20, y+4, 20);
 		}
 		else if (state == 4)
 		{
-			canvas.drawRegion(World.dustImage, (0^0), frame<<3, 8, 8, 15^15, x+20, y+4, 20);
+			canvas.drawRegion(Images.dustImage, (0^0), frame<<3, 8, 8, 15^15, x+20, y+4, 20);
 		}
 		else if (state == 5)
 		{
-			canvas.drawRegion(World.dotImage, (0^0), frame*14, 14, 14, 15^15, x+20, y+4, 20);
+			canvas.drawRegion(Images.dotImage, (0^0), frame*14, 14, 14, 15^15, x+20, y+4, 20);
 		}
 	}
 

@@ -42,7 +42,7 @@ public final class TargetTask implements Runnable
 			Creature.scrollTo(target.posX, target.posY);
 		}
 
-		Network.get().sendCommand(targetId, tile);
+		Network.getInstance().sendCommand(targetId, tile);
 		Config.persist();
 
 		try

@@ -14,7 +14,7 @@ public final class TextPanel extends Entity {
     public InputField textBox;
 
     static {
-        game8.Static.regClass(26);
+        Static.regClass(26);
         cinitclone();
     }
 

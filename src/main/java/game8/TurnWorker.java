@@ -2,7 +2,7 @@ package game8;
 
 public final class TurnWorker implements Runnable
 {
-	private World board;
+	private Board board;
 
 	static
 	{
@@ -10,7 +10,7 @@ public final class TurnWorker implements Runnable
 		cinitclone();
 	}
 	
-	TurnWorker(final World world)
+	TurnWorker(final Board world)
 	{
 		board = world;
 	}

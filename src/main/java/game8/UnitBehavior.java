@@ -127,14 +127,14 @@ public class UnitBehavior extends TurnController {
                         continue;
                     }
                     if (gb.template.type == 22 || gb.template.type == 27) {
-                        Service.getInstance().useItem(gb.index);
+                        Network.getInstance().useItem(gb.index);
                     }
                 }
                 Bot.pause(1000L);
                 Item gb2;
 
                 if (null != (gb2 = pt.grid[1])) {
-                    Service.getInstance().takeOffItem((short) gb2.template.type);
+                    Network.getInstance().takeOffItem((short) gb2.template.type);
                     Sync.awaitItemUpdate();
                 }
 
@@ -145,11 +145,11 @@ public class UnitBehavior extends TurnController {
                 } while (null == Player.findItem(unitTypeD[slot]));
 
                 if (null != (gb2 = Player.findItem(unitTypeE[slot]))) {
-                    Service.getInstance().useItem(gb2.index);
+                    Network.getInstance().useItem(gb2.index);
                 }
 
                 if (null != (gb2 = Player.findItem(unitTypeD[slot]))) {
-                    Service.getInstance().useItem(gb2.index);
+                    Network.getInstance().useItem(gb2.index);
                 }
 
                 Bot.pause(1000L);
@@ -161,11 +161,11 @@ public class UnitBehavior extends TurnController {
                     }
 
                     if (gb.template.type < 10 || gb.template.type == 16 || gb.template.type == 17 || gb.template.id == 23) {
-                        Service.getInstance().moveItem(gb.index, gb.index);
+                        Network.getInstance().moveItem(gb.index, gb.index);
                     }
                 }
 
-                Service.getInstance().refreshBag();
+                Network.getInstance().refreshBag();
                 Sync.awaitBagUpdate();
                 return;
             }
@@ -216,7 +216,7 @@ public class UnitBehavior extends TurnController {
                             continue;
                         }
 
-                        Service.getInstance().invitePlayer(member.caption);
+                        Network.getInstance().invitePlayer(member.caption);
                     }
 
                     int l0 = this.zoneIndex;
@@ -226,7 +226,7 @@ public class UnitBehavior extends TurnController {
                         if (Math.abs(qt_block.posX - Player.self().posX) > 22 || Math.abs(qt_block.posY - Player.self().posY) > 22) {
                             Player.moveTo(qt_block.posX, qt_block.posY);
                         }
-                        Service.getInstance().openZoneList();
+                        Network.getInstance().openZoneList();
                         Sync.awaitZoneList();
 
                         int loc = -1;
@@ -246,7 +246,7 @@ public class UnitBehavior extends TurnController {
                         }
 
                         this.zoneIndex = loc;
-                        Service.getInstance().changeZone(loc, -1);
+                        Network.getInstance().changeZone(loc, -1);
                         World.waitLoading();
                         Bot.pause(100L);
                         return;
@@ -325,7 +325,7 @@ public class UnitBehavior extends TurnController {
                     }
 
                     if (key0 != 0) {
-                        Service.getInstance().unequipItem((int) emt0.template.type);
+                        Network.getInstance().unequipItem((int) emt0.template.type);
                         Sync.awaitItemUpdate();
                     }
 
@@ -359,12 +359,12 @@ public class UnitBehavior extends TurnController {
 
                         do {
                             Bot.pause(3000L);
-                            Service.getInstance().upgradeItem(emt0, GameScene.upgradeMaterials);
+                            Network.getInstance().upgradeItem(emt0, GameScene.upgradeMaterials);
                             Sync.awaitItemUpdate();
                         } while (null != GameScene.upgradeMaterials[0]);
                     }
                     GameScene.upgradingItem = null;
-                    Service.getInstance().useItem(emt0.index);
+                    Network.getInstance().useItem(emt0.index);
 
                     if (emt0.step > i) {
                         Sync.awaitDialog();
@@ -393,7 +393,7 @@ public class UnitBehavior extends TurnController {
                             return;
                         }
 
-                        Service.getInstance().unequipItem((int) equipped.template.type);
+                        Network.getInstance().unequipItem((int) equipped.template.type);
                         Sync.awaitItemUpdate();
 
                         int i = equipped.step;
@@ -427,13 +427,13 @@ public class UnitBehavior extends TurnController {
 
                             do {
                                 Bot.pause(3000L);
-                                Service.getInstance().requestUpgrade(equipped, GameScene.upgradeMaterials, false);
+                                Network.getInstance().requestUpgrade(equipped, GameScene.upgradeMaterials, false);
                                 Sync.awaitItemUpdate();
                             } while (null != GameScene.upgradeMaterials[0]);
                         }
 
                         GameScene.upgradingItem = null;
-                        Service.getInstance().useItem(equipped.index);
+                        Network.getInstance().useItem(equipped.index);
                         return;
                     }
 
@@ -472,12 +472,12 @@ public class UnitBehavior extends TurnController {
                     }
                     if (GameScene.stockCount < 10 && pt.velocity >= 300 * (10 - GameScene.stockCount)) {
                         GameScene.openPanel(3, 0, 0);
-                        Service.getInstance().buyItem(7, 1, 10 - GameScene.stockCount);
+                        Network.getInstance().buyItem(7, 1, 10 - GameScene.stockCount);
                         Sync.awaitPurchase();
                         return;
                     }
                     GameScene.openPanel(status, 0, 0);
-                    Service.getInstance().requestMenu(status, 0);
+                    Network.getInstance().requestMenu(status, 0);
                     World.waitLoading();
                     return;
                 }
@@ -508,7 +508,7 @@ public class UnitBehavior extends TurnController {
                     Bot.targetMobs.removeAllElements();
                     Bot.targetPlayers.removeAllElements();
                     Bot.targetPlayers.addElement(leader);
-                    Service.getInstance().attack(Bot.targetMobs, Bot.targetPlayers, 1);
+                    Network.getInstance().attack(Bot.targetMobs, Bot.targetPlayers, 1);
                     if (System.currentTimeMillis() - b2.startTime < b2.period) {
                         return;
                     }
@@ -524,7 +524,7 @@ public class UnitBehavior extends TurnController {
                 Item scroll;
                 if (pt.level >= 15 && null != (scroll = Player.findItem(unitTypeF[pt.ability.id]))) {
                     GameScene.showMessage(StringDecoder.decode(""));
-                    Service.getInstance().useItem(scroll.index);
+                    Network.getInstance().useItem(scroll.index);
                     Bot.pause(1000L);
                 }
                 if (pt.effect.stage == 0) {
@@ -568,7 +568,7 @@ public class UnitBehavior extends TurnController {
                         }
 
                         Player.moveTo(nearest.standX, nearest.standY);
-                        Service.getInstance().pickItem(nearest.id);
+                        Network.getInstance().pickItem(nearest.id);
 
                         for (int i = 0; i < 5; i++) {
                             if (Sync.awaitPickup()) {
@@ -615,7 +615,7 @@ public class UnitBehavior extends TurnController {
                 Item scroll;
                 if (pt.level >= 20 && null != (scroll = Player.findItem(unitTypeG[pt.ability.id]))) {
                     GameScene.showMessage(StringDecoder.decode(""));
-                    Service.getInstance().useItem(scroll.index);
+                    Network.getInstance().useItem(scroll.index);
                     Bot.pause(1000L);
                 }
                 if (pt.effect.stage == 0) {
