@@ -1,6 +1,8 @@
 package game5;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -205,5 +207,33 @@ public final class RemoteTable {
       modes = null;
       hosts = null;
       indices = null;
+   }
+
+   /**
+    * Reads back the list that save() stored; without a stored list the arrays stay as they are.
+    */
+   public static void loadCached() {
+      byte[] record = SaveData.readRecord("abcdip");
+      if (record == null) {
+         return;
+      }
+      try {
+         DataInputStream in = new DataInputStream(new ByteArrayInputStream(record));
+         int count = in.readInt();
+         names = new String[count];
+         hosts = new String[count];
+         ports = new int[count];
+         modes = new byte[count];
+         indices = new int[count];
+         for (int i = 0; i < count; ++i) {
+            names[i] = in.readUTF();
+            hosts[i] = in.readUTF();
+            ports[i] = in.readInt();
+            modes[i] = in.readByte();
+            indices[i] = i;
+         }
+      } catch (IOException e) {
+         e.printStackTrace();
+      }
    }
 }

@@ -1,0 +1,167 @@
+package game5;
+
+/**
+ * Base of the automatic-play tasks, written from the tasks that extend it and from their callers.
+ * Engine runs one task at a time on its own thread, calling update() until the task moves the
+ * engine on (Engine.nextStage()). The static part is the state the tasks share: whether the
+ * automatic play is on, paused or interrupted, the targets picked, and the waits between steps.
+ */
+public abstract class BaseTask {
+    private static boolean active;
+    private static boolean busy;
+    private static boolean paused;
+    private static boolean interrupted;
+    private static boolean running;
+    private static boolean holding;
+
+    public static boolean dirty;
+    public static boolean menuOpen;
+    public static SyncVector mobTargets = new SyncVector();
+    public static SyncVector playerTargets = new SyncVector();
+    public static SyncVector selected = new SyncVector();
+    public static SyncVector selectedList = new SyncVector();
+    public static SyncVector highlightList = new SyncVector();
+    public static SyncVector pendingUnits = new SyncVector();
+    public static TimedEffect current;
+    public static TimedEffect currentSkill;
+    public static TimedEffect timedEffect;
+    public static Action2 pendingBlink;
+
+    /** What the task works towards, and how far it got. */
+    public int targetId = -1;
+    public int targetSlot;
+    public int count;
+    public int limit;
+    public long startedAt;
+    public long delay;
+    public BaseTask task;
+
+    /** One step of the task. */
+    public void update() {
+    }
+
+    public void reset() {
+        this.startedAt = System.currentTimeMillis();
+        this.delay = 0L;
+    }
+
+    public void resetState() {
+        reset();
+        this.count = 0;
+    }
+
+    public void onReset() {
+        resetState();
+        this.targetId = -1;
+    }
+
+    public void onEnter() {
+        this.startedAt = System.currentTimeMillis();
+    }
+
+    public void init() {
+        reset();
+    }
+
+    public void clearTimer() {
+        this.delay = 0L;
+    }
+
+    public void setDelay(long delay) {
+        this.delay = delay;
+    }
+
+    /** Goes for target in slot, count times up to limit. */
+    public void start(int targetId, int targetSlot, int count, int limit) {
+        this.targetId = targetId;
+        this.targetSlot = targetSlot;
+        this.count = count;
+        this.limit = limit;
+        this.startedAt = System.currentTimeMillis();
+    }
+
+    public static boolean isActive() {
+        return active;
+    }
+
+    public static void setActive(boolean on) {
+        active = on;
+    }
+
+    public static boolean isBusy() {
+        return busy;
+    }
+
+    public static void setBusy(boolean on) {
+        busy = on;
+    }
+
+    public static boolean isPaused() {
+        return paused;
+    }
+
+    public static void setPaused(boolean on) {
+        paused = on;
+    }
+
+    public static boolean isInterrupted() {
+        return interrupted;
+    }
+
+    public static void setInterrupted(boolean on) {
+        interrupted = on;
+    }
+
+    public static void setRunning(boolean on) {
+        running = on;
+    }
+
+    public static void setHolding(boolean on) {
+        holding = on;
+    }
+
+    /** Whether the automatic play may act now: running, and neither paused nor holding. */
+    public static boolean isReady() {
+        return running && !paused && !holding;
+    }
+
+    public static boolean isEnabled() {
+        return active && !interrupted;
+    }
+
+    /** Waits between steps; the task's thread sleeps. */
+    public static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            interrupted = true;
+        }
+    }
+
+    public static void pause(long millis) {
+        sleep(millis);
+    }
+
+    public static void waitMillis(long millis) {
+        sleep(millis);
+    }
+
+    public static void delay(long millis) {
+        sleep(millis);
+    }
+
+    /** Ends the current task, and with abortAll the queued ones. */
+    public static void finish() {
+        active = false;
+        Engine.nextStage();
+    }
+
+    public static void abortAll() {
+        Engine.tasks.removeAllElements();
+        finish();
+    }
+
+    public static boolean hasQueued() {
+        return Engine.tasks.size() > 0;
+    }
+}
