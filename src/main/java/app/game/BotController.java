@@ -164,8 +164,8 @@ public class BotController extends InputController {
                     World world = World.instance();
                     Unit portal;
                     if ((portal = World.findUnit(13)) != null && portal.kind != 15) {
-                        if (!(Math.abs(portal.x - Unit.self().x) <= 22)
-                                || Math.abs(portal.y - Unit.self().y) > 22) {
+                        if (!(Math.abs(portal.x - Unit.getInstance().x) <= 22)
+                                || Math.abs(portal.y - Unit.getInstance().y) > 22) {
                             Unit.moveTo(portal.x, portal.y);
                         }
                         Net.get().leave();

@@ -40,7 +40,7 @@ public class GameMidlet extends MIDlet {
     }
 
     public GameMidlet() {
-        RemoteDataLoader.loadCached();
+        RemoteDataLoader.loadFromStore();
         Session.getInstance().imageDecoder = ImageDecoder.getInstance();
         goas = this;
         resourceText = readText(StringDecryptor.decode(""));
@@ -99,7 +99,7 @@ public class GameMidlet extends MIDlet {
         port = GameConstants.stateIndex;
         ipsv = "";
         defaultTexts = new String[]{StringDecryptor.decode(""), StringDecryptor.decode(""), StringDecryptor.decode(""), GameConstants.defaultText, GameConstants.defaultText, GameConstants.defaultText, GameConstants.defaultText, GameConstants.defaultText};
-        sceneIndexes = new int[]{GameConstants.sceneIndex, GameConstants.sceneIndex, GameConstants.sceneIndex, GameConstants.sceneIndex, GameConstants.sceneIndex, GameConstants.sceneIndex, GameConstants.sceneIndex, GameConstants.sceneIndex};
+        sceneIndexes = new int[]{GameConstants.slotCount, GameConstants.slotCount, GameConstants.slotCount, GameConstants.slotCount, GameConstants.slotCount, GameConstants.slotCount, GameConstants.slotCount, GameConstants.slotCount};
         byteCodes = new byte[]{(byte) constants[0], (byte) constants[0], (byte) constants[2], (byte) constants[0], (byte) constants[0], (byte) constants[0], (byte) constants[0], (byte) constants[0]};
         codes = new int[]{constants[0], constants[2], constants[3], constants[4], constants[5], constants[6], constants[7], constants[8]};
         version = (byte) constants[0];

@@ -154,9 +154,9 @@ public final class RecordEntry {
 
 	public final int remainingTurns() {
         if (!isPositive(this.phase)
-                || !isGreater(GameState.countTiles(this.owner.number), this.timestamp))
+                || !isGreater(Unit.countTiles(this.owner.number), this.timestamp))
 			return RecordEntry.constants[1];
-        return GameState.countTiles(this.owner.number) - this.timestamp;
+        return Unit.countTiles(this.owner.number) - this.timestamp;
 	}
 
 	public static void clearAll() {
@@ -177,13 +177,13 @@ public final class RecordEntry {
 
 	public final boolean isReady() {
         return isPositive(this.count)
-                && isLess(GameState.countTiles(this.owner.number), this.limit)
+                && isLess(Unit.countTiles(this.owner.number), this.limit)
                 && RecordEntry.constants[0] != 0;
     }
 
 	public final boolean isExpired() {
         return isPositive(this.phase)
-                && isGreater(GameState.countTiles(this.owner.number), this.timestamp)
+                && isGreater(Unit.countTiles(this.owner.number), this.timestamp)
                 && RecordEntry.constants[0] != 0;
     }
 

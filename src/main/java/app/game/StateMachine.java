@@ -35,7 +35,7 @@ public final class StateMachine extends BaseTask {
 
 	// Advances the task by one step according to the current state.
 	protected final void step() {
-		if (isNotPositive(GameState.getInstance().moveCooldown)) {
+		if (isNotPositive(Unit.getInstance().moveCooldown)) {
 			BaseTask.setPaused(StateMachine.constants[2] != 0);
 			return;
 		}
@@ -93,7 +93,7 @@ public final class StateMachine extends BaseTask {
 		case 5: {
 			BaseTask.pause(10000L);
 			if (isNotNull(Controller.userName)) {
-				final GameState instance2 = GameState.getInstance();
+				final Unit instance2 = Unit.getInstance();
 				final String displayText = instance2.displayText;
 				final String userName = Controller.userName;
 				if (isZero(displayText.equals(userName) ? 1 : 0)) {

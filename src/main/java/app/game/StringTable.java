@@ -2,10 +2,16 @@ package app.game;
 
 /**
  * Written from its callers: the texts of the language chosen in menuMode, filled by initStrings
- * through the decoder, whose text was removed (so every text is empty).
+ * through the decoder, whose text was removed (so every text is empty). An instance is one point
+ * of a lightning formation (UnitFormation): its position, the index of the point it joins and
+ * its status.
  */
 public final class StringTable {
     public static int menuMode;
+    public int x;
+    public int y;
+    public int parentIndex;
+    public int status;
     public static String acceptLabel;
     public static String accountCancelledMessage;
     public static String accountConfirmPrompt;
@@ -112,6 +118,14 @@ public final class StringTable {
     public static String textFn;
     public static String textFq;
     public static String textJ2;
+
+    public StringTable() {
+    }
+
+    public StringTable(int x, int y) {
+        this.x = x;
+        this.y = y;
+    }
 
     public static void initStrings() {
         textA = StringDecryptor.decode("");

@@ -1253,7 +1253,7 @@ public class Unit extends EventDispatcher {
                 // inventory is not checked on this path.
                 int i = constants[0];
                 while (isLess(i, buffs.size())
-                        && isNotEqual(((Buff) getPlayer().buffs.elementAt(i)).info.type, constants[36])) {
+                        && isNotEqual(((Buff) getInstance().buffs.elementAt(i)).info.type, constants[36])) {
                     if (intEquals(i, buffs.size() - constants[3])) {
                         World.autoUseHpPotion();
                         lastHpPotionTime = System.currentTimeMillis();
@@ -1321,7 +1321,7 @@ public class Unit extends EventDispatcher {
                 int i = constants[0];
                 // The scan stops at the first buff whose info.type is 0. Food is used only when
                 // the scan reaches the last index, that is, when no such buff is present.
-                while (isLess(i, buffs.size()) && isNonZero(((Buff) getPlayer().buffs.elementAt(i)).info.type)) {
+                while (isLess(i, buffs.size()) && isNonZero(((Buff) getInstance().buffs.elementAt(i)).info.type)) {
                     if (intEquals(i, buffs.size() - constants[3])) {
                         int slot = constants[0];
                         while (isLess(slot, inventory.length)) {
@@ -1352,8 +1352,8 @@ public class Unit extends EventDispatcher {
         }
         // Automatic buff skills.
         if (isNonZero(localPlayer ? 1 : 0) && isNonZero(autoSkill ? 1 : 0) && isNull(ScreenManager.activeDialog)
-                && isZero(TileMap.safeZone ? 1 : 0) && isNotEqual(getPlayer().state, constants[35])
-                && isNotEqual(getPlayer().state, constants[2]) && isPositive(hp)
+                && isZero(TileMap.safeZone ? 1 : 0) && isNotEqual(getInstance().state, constants[35])
+                && isNotEqual(getInstance().state, constants[2]) && isPositive(hp)
                 && isPositive(compareLongValues(System.currentTimeMillis() - lastSkillTime, 500L))) {
             // Skills are tried in list order, so earlier entries take priority when several are
             // ready.
@@ -1422,8 +1422,8 @@ public class Unit extends EventDispatcher {
             // This runs only on maps whose mapInfo.type equals constants[17], and only when
             // World.findUnit can resolve targetId.
             if (isNonZero(localPlayer ? 1 : 0) && isNonZero(autoTarget ? 1 : 0) && intEquals(mapInfo.type, constants[17])
-                    && isPositive(targetId) && isNotEqual(getPlayer().state, constants[35])
-                    && isNotEqual(getPlayer().state, constants[2])
+                    && isPositive(targetId) && isNotEqual(getInstance().state, constants[35])
+                    && isNotEqual(getInstance().state, constants[2])
                     && isNotNull(target = World.findUnit(targetId)) && (!isPositive(target.hp)
                     || !isNotEqual(target.state, constants[35])
                     || !isNotEqual(target.state, constants[2]) || isNonZero(forceAttack ? 1 : 0))) {
@@ -1435,13 +1435,13 @@ public class Unit extends EventDispatcher {
                     Skill skill;
                     // Only the first skill of type constants[4] is considered. If the target is
                     // out of that skill's range, a warning is shown and no later skill is tried.
-                    if (isNotNull(skill = (Skill) getPlayer().skills.elementAt(i))
+                    if (isNotNull(skill = (Skill) getInstance().skills.elementAt(i))
                             && intEquals(skill.template.type, constants[4])) {
                         // Range is checked on each axis separately, and both distances must be
                         // strictly below the skill's ranges.
                         if (isLess(TrigMath.abs(posX - target.posX), skill.getRangeX())
                                 && isLess(TrigMath.abs(posY - target.posY), skill.getRangeY())) {
-                            getPlayer().selectedSkill = skill;
+                            getInstance().selectedSkill = skill;
                             World.getInstance().attack(targetId);
                             // forceAttack lasts for a single attack and is cleared once that
                             // attack is sent.
@@ -2763,13 +2763,13 @@ public class Unit extends EventDispatcher {
                     // which also puts it in state constants[4], and gets constants[0] otherwise.
                     if (isNotEqual(TileMap.getTileFlags(posX, posY) & constants[13], constants[13])) {
                         state = constants[4];
-                        getPlayer().showStatus(World.texts[constants[65]], constants[3]);
+                        getInstance().showStatus(World.texts[constants[65]], constants[3]);
                         "".length();
                         if ("  ".length() < -" ".length()) {
                             return;
                         }
                     } else {
-                        getPlayer().showStatus(World.texts[constants[65]], constants[0]);
+                        getInstance().showStatus(World.texts[constants[65]], constants[0]);
                     }
                 }
             }
@@ -3563,7 +3563,7 @@ public class Unit extends EventDispatcher {
                      }
                   }
 
-                  PathWalker.spawn(points, origin, getAnimState());
+                  UnitFormation.create(points, origin, getAnimState());
                }
 
                // i is reused as a mode code sent with the targets. An anchor takes priority over
@@ -3652,7 +3652,7 @@ public class Unit extends EventDispatcher {
                      }
                   }
 
-                  PathWalker.spawn(points, origin, getAnimState());
+                  UnitFormation.create(points, origin, getAnimState());
                   return;
                }
             }
@@ -3923,7 +3923,7 @@ public class Unit extends EventDispatcher {
 	}
 
 	public static TimedEntry findSlotItem(int kind) {
-		TimedEntry[] slots = getMainUnit().slots;
+		TimedEntry[] slots = getInstance().slots;
 		for (int i = constants[0]; isLess(i, slots.length); i++) {
 			TimedEntry item;
 			if (isNotNull(item = slots[i]) && isEqual(item.parent.kind, kind) && isZero(item.dirty ? 1 : 0)) {
@@ -3935,13 +3935,13 @@ public class Unit extends EventDispatcher {
 
 	public final void drawName(ScaledGraphics graphics) {
 		if (isNonZero(this.isOnScreen() ? 1 : 0)) {
-			if (!isNotNull(getMainUnit().cameraState) || isZero(getMainUnit().cameraState.equals(this) ? 1 : 0)) {
+			if (!isNotNull(getInstance().cameraState) || isZero(getInstance().cameraState.equals(this) ? 1 : 0)) {
 				BitmapFont.fontLabel.drawText(graphics, this.displayText, this.colorIndex,
 						this.attack - this.movementDelay - BitmapFont.fontStatus.lastHeight - constants[2],
 						constants[13], BitmapFont.fontButton);
 				return;
 			}
-			if (isNotNull(getMainUnit().cameraState) && isNonZero(getMainUnit().cameraState.equals(this) ? 1 : 0)) {
+			if (isNotNull(getInstance().cameraState) && isNonZero(getInstance().cameraState.equals(this) ? 1 : 0)) {
 				BitmapFont.fontLabel.drawText(graphics, this.displayText, this.colorIndex,
 						this.attack - this.movementDelay - BitmapFont.fontStatus.lastHeight - constants[25],
 						constants[13], BitmapFont.fontButton);
@@ -4052,7 +4052,7 @@ public class Unit extends EventDispatcher {
 	}
 
 	public static int countEmptySlots() {
-		TimedEntry[] slots = getMainUnit().slots;
+		TimedEntry[] slots = getInstance().slots;
 		int count = constants[0];
 
 		for (int i = constants[0]; isLess(i, slots.length); ++i) {
