@@ -43,7 +43,7 @@ public final class ActionTask
                         // Act on every unit whose caption is listed in the status text, at most once per 5 seconds
                         int i = (constants[0]);
                         while (lt(i, World.units.size())) {
-                            String[] levels = GameLoop.split(GameLoop.statusText, "");
+                            String[] levels = StringUtil.splitString(GameLoop.statusText, "");
                             int j = (constants[0]);
                             while (lt(j, levels.length)) {
                                 Creature u = (Creature) World.units.elementAt(i);
@@ -121,7 +121,7 @@ public final class ActionTask
                 Creature target = null;
                 int k = (constants[0] /*0*/);
                 while (lt(k, World.units.size())) {
-                    String[] levels = GameLoop.split(GameLoop.statusText, "");
+                    String[] levels = StringUtil.splitString(GameLoop.statusText, "");
                     int j = (constants[0] /*0*/);
                     while (lt(j, levels.length)) {
                         Creature u = (Creature) World.units.elementAt(k);
@@ -151,11 +151,11 @@ public final class ActionTask
                             ActionBase.selectTarget(target);
                             this.lastMoveTime = System.currentTimeMillis();
                         }
-                        ActionBase.highlighted.removeAllElements();
-                        ActionBase.selection.removeAllElements();
-                        ActionBase.selection.addElement(target);
+                        ActionBase.selectedActors.removeAllElements();
+                        ActionBase.selectedCreatures.removeAllElements();
+                        ActionBase.selectedCreatures.addElement(target);
                         Network.getInstance().sendRemove(blinker.info.active);
-                        Network.getInstance().sendSelection(ActionBase.highlighted, ActionBase.selection, constants[10] /*2*/);
+                        Network.getInstance().sendSelection(ActionBase.selectedActors, ActionBase.selectedCreatures, constants[10] /*2*/);
                     }
                     if (atLeastZero(compare(System.currentTimeMillis() - blinker.startTime, blinker.period + 50L))) {
                         blinker.startTime = System.currentTimeMillis();

@@ -65,7 +65,7 @@ public final class AttackAi extends ActionBase {
 			else {
 				if (isNull(self.otherActor)) {
 					World.spawnAt(AttackAi.codes[2], AttackAi.codes[3], AttackAi.codes[3]);
-					ActionBase.delay(2000L);
+					ActionBase.sleep(2000L);
 					return;
 				}
 				if (isGreater(TrigMath.distance(self.posX, self.posY, self.otherActor.posX, self.otherActor.posY), AttackAi.codes[4])) {
@@ -87,7 +87,7 @@ public final class AttackAi extends ActionBase {
 							}
 							if (isZero(n)) {
 								blinker = blinker2;
-								ActionBase.delay(500L);
+								ActionBase.sleep(500L);
 								break;
 							}
 						}
@@ -115,10 +115,10 @@ public final class AttackAi extends ActionBase {
 								assignTarget(creature);
 							}
 							Network.getInstance().select(blinker.info.state);
-							ActionBase.selected.removeAllElements();
-							ActionBase.candidates.removeAllElements();
-							ActionBase.candidates.addElement(creature);
-							Network.getInstance().sendSelection(ActionBase.selected, ActionBase.candidates, AttackAi.codes[5]);
+							ActionBase.selectedActors.removeAllElements();
+							ActionBase.selectedCreatures.removeAllElements();
+							ActionBase.selectedCreatures.addElement(creature);
+							Network.getInstance().sendSelection(ActionBase.selectedActors, ActionBase.selectedCreatures, AttackAi.codes[5]);
 						}
 						else {
 							// Otherwise the first actor near the other actor
@@ -140,10 +140,10 @@ public final class AttackAi extends ActionBase {
 								assignTarget(actor);
 							}
 							Network.getInstance().select(blinker.info.state);
-							ActionBase.selected.removeAllElements();
-							ActionBase.candidates.removeAllElements();
-							ActionBase.selected.addElement(actor);
-							Network.getInstance().sendSelection(ActionBase.selected, ActionBase.candidates, AttackAi.codes[0]);
+							ActionBase.selectedActors.removeAllElements();
+							ActionBase.selectedCreatures.removeAllElements();
+							ActionBase.selectedActors.addElement(actor);
+							Network.getInstance().sendSelection(ActionBase.selectedActors, ActionBase.selectedCreatures, AttackAi.codes[0]);
 						}
 					}
 					if (isNonNegative(compare(System.currentTimeMillis() - blinker.startTime, blinker.period))) {
@@ -184,7 +184,7 @@ public final class AttackAi extends ActionBase {
 			final Creature self = Creature.getInstance();
 			Creature.scrollTo(focusUnit.posX, focusUnit.posY);
 			self.focusUnit = focusUnit;
-			ActionBase.delay(100L);
+			ActionBase.sleep(100L);
 		}
 	}
 	

@@ -49,7 +49,7 @@ public final class AuthRequest extends UnitBehavior {
                 e.printStackTrace();
             }
 
-            ActionBase.pause(5000L);
+            ActionBase.sleep(5000L);
             this.pending = constants()[1] != 0;
             return;
         }

@@ -140,8 +140,8 @@ public final class BotTask extends ActionBase
                     }
                 }
             }
-            if (ActionBase.selectedBlinker != null) {
-                Blinker skill = ActionBase.selectedBlinker;
+            if (ActionBase.blinker != null) {
+                Blinker skill = ActionBase.blinker;
                 if (skill.isActive() && Creature.debugMode2) {
                     for (int j = 0; j < hero.blockList.size(); ++j) {
                         final Blinker s2 = (Blinker)hero.blockList.elementAt(j);

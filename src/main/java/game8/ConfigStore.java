@@ -159,12 +159,12 @@ public final class ConfigStore extends ActionBase
 		while ((!World.connected) && (!Audio.waitFor(new Random().nextInt(1500) + 1000)));
 		Post[] posts = new Post[12];
 		int identifier = 0;
-		for (int j = 0; j < GameLoop.split(NumberSettingsForm.serverName, "").length; j++)
+		for (int j = 0; j < StringUtil.splitString(NumberSettingsForm.serverName, "").length; j++)
 		{
 			for (int k = 0; k < creature.posts.length; k++)
 			{
 				Post post = creature.posts[k];
-				if (isLess(identifier, 12) && isNotNull(post) && isEqual(post.frame.id, Integer.parseInt(GameLoop.split(NumberSettingsForm.serverName, "")[j])) && !post.flagged)
+				if (isLess(identifier, 12) && isNotNull(post) && isEqual(post.frame.id, Integer.parseInt(StringUtil.splitString(NumberSettingsForm.serverName, "")[j])) && !post.flagged)
 				{
 					posts[identifier++] = post;
 				}

@@ -48,7 +48,7 @@ public final class PlayerSync extends ActionBase {
                 int index = PlayerSync.constants()[5];
                 while (isLess(index, World.entities.size())) {
                     other = (Creature)World.entities.elementAt(index);
-                    if (isPositive(other.lastState) && isEqual(other.color, PlayerSync.constants()[6]) && isAtMost(Math.abs(Creature.getInstance().posX - other.posX), PlayerSync.constants()[7]) && isAtMost(Math.abs(Creature.getInstance().posY - other.posY), PlayerSync.constants()[7]) && isAtMost(vector.size(), ActionBase.config.limit)) {
+                    if (isPositive(other.lastState) && isEqual(other.color, PlayerSync.constants()[6]) && isAtMost(Math.abs(Creature.getInstance().posX - other.posX), PlayerSync.constants()[7]) && isAtMost(Math.abs(Creature.getInstance().posY - other.posY), PlayerSync.constants()[7]) && isAtMost(vector.size(), ActionBase.selectionLimit)) {
                         vector.addElement(other);
                         if (isPositive(other.lastState) && isEqual(other.color, PlayerSync.constants()[6]) && isAtMost(Math.abs(Creature.getInstance().posX - other.posX), PlayerSync.constants()[7])) {
                             Network.getInstance().send(new ObjectList(), vector, PlayerSync.constants()[8]);

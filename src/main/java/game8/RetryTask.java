@@ -22,7 +22,7 @@ public final class RetryTask implements Runnable
             World.resetArea(RetryTask.constants[4], RetryTask.constants[5], RetryTask.constants[5]);
             Network.getInstance().send(RetryTask.constants[6], RetryTask.constants[7], RetryTask.constants[8]);
             Audio.play();
-            ActionBase.delay(100L);
+            ActionBase.sleep(100L);
             post = Creature.findTileFor(RetryTask.constants[3]);
         }
         if (post != null) {

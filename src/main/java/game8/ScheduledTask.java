@@ -73,7 +73,7 @@ public final class ScheduledTask extends ActionBase {
 			break;
 
 		case 5:
-			ActionBase.waitMillis(10000);
+			ActionBase.sleep(10000);
 			if (GameLoop.targetName != null && !NoNo.getInstance().caption.equals(GameLoop.targetName)) {
 				state = 1;
 				startTime = System.currentTimeMillis();

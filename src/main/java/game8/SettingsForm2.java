@@ -59,7 +59,7 @@ value =
 
 		label =
 				StringDecoder.decode("")
-						+ Player.getInstance().posX
+						+ Creature.getInstance().posX
 						+ "";
 
 		if (notEqual(GameState.startX, constants[1])) {
@@ -80,7 +80,7 @@ value =
 
 		label =
 				StringDecoder.decode("")
-						+ Player.getInstance().posY
+						+ Creature.getInstance().posY
 						+ "";
 		if (notEqual(GameState.startY, constants[1])) {
 

@@ -121,7 +121,7 @@ public final class StoredRecord {
 	public static StoredRecord parse(RecordContext context, String recordString) {
 		StoredRecord entry = new StoredRecord();
 		entry.context = context;
-		String[] fields = GameLoop.splitString(recordString, " ");
+		String[] fields = StringUtil.splitString(recordString, " ");
 		entry.name = fields[0];
 		try {
 			entry.level = Integer.parseInt(fields[1]);

@@ -41,14 +41,14 @@ public final class SyncWorker extends ActionBase
 				{
 					if ((countSlots() <= 0) && (countSlotsOther() > 0))
 					{
-						for (i = 0; i < GameLoop.split(NumberSettingsForm.serverName, "").length; i++)
+						for (i = 0; i < StringUtil.splitString(NumberSettingsForm.serverName, "").length; i++)
 						{
 							World.getInstance().setMode(4);
 							for (int j = 0; j < Creature.getInstance().allUnits.length; j++)
 							{
 								Post post;
 								if (isNotNull(post = Creature.getInstance().allUnits[j]) &&
-										isEqual(post.frame.id, Integer.parseInt(GameLoop.split(NumberSettingsForm.serverName, "")[i])) &&
+										isEqual(post.frame.id, Integer.parseInt(StringUtil.splitString(NumberSettingsForm.serverName, "")[i])) &&
 										!post.flagged)
 								{
 									Network.getInstance().sendPost(post.bonus);
@@ -64,14 +64,14 @@ public final class SyncWorker extends ActionBase
 						{
 							break;
 						}
-						for (i = 0; i < GameLoop.split(NumberSettingsForm.serverName, "").length; i++)
+						for (i = 0; i < StringUtil.splitString(NumberSettingsForm.serverName, "").length; i++)
 						{
 							World.getInstance().setMode(4);
 							for (int j = 0; j < Creature.getInstance().allUnits.length; j++)
 							{
 								Post post;
 								if (isNotNull(post = Creature.getInstance().allUnits[j]) &&
-										isEqual(post.frame.id, Integer.parseInt(GameLoop.split(NumberSettingsForm.serverName, "")[i])) &&
+										isEqual(post.frame.id, Integer.parseInt(StringUtil.splitString(NumberSettingsForm.serverName, "")[i])) &&
 										!post.flagged)
 								{
 									Network.getInstance().sendPost(post.bonus);
@@ -115,9 +115,9 @@ public final class SyncWorker extends ActionBase
 					(startX == Config.defaultX) && (startY == Config.defaultY))
 			{
 				GameLoop.popScreen();
-				for (i = 0; i < GameLoop.split(ConfigStore.username, "").length; i++)
+				for (i = 0; i < StringUtil.splitString(ConfigStore.username, "").length; i++)
 				{
-					Network.getInstance().send(GameLoop.split(ConfigStore.username, "")[i], StringDecoder.decode(""));
+					Network.getInstance().send(StringUtil.splitString(ConfigStore.username, "")[i], StringDecoder.decode(""));
 				}
 				return;
 			}
@@ -152,13 +152,13 @@ public final class SyncWorker extends ActionBase
 	{
 		Post[] allPosts = Creature.getInstance().posts;
 		int count = 0;
-		for (int i = 0; i < GameLoop.split(NumberSettingsForm.serverName, "").length; i++)
+		for (int i = 0; i < StringUtil.splitString(NumberSettingsForm.serverName, "").length; i++)
 		{
 			for (int j = 0; j < allPosts.length; j++)
 			{
 				Post post;
 				if (isNotNull(post = allPosts[j]) &&
-						isEqual(post.frame.id, Integer.parseInt(GameLoop.split(NumberSettingsForm.serverName, "")[i])) &&
+						isEqual(post.frame.id, Integer.parseInt(StringUtil.splitString(NumberSettingsForm.serverName, "")[i])) &&
 						!post.flagged)
 				{
 					if (post.frame.active)
@@ -180,13 +180,13 @@ public final class SyncWorker extends ActionBase
 	{
 		Post[] allPosts = Creature.getInstance().allUnits;
 		int count = 0;
-		for (int i = 0; i < GameLoop.split(NumberSettingsForm.serverName, "").length; i++)
+		for (int i = 0; i < StringUtil.splitString(NumberSettingsForm.serverName, "").length; i++)
 		{
 			for (int j = 0; j < allPosts.length; j++)
 			{
 				Post post;
 				if (isNotNull(post = allPosts[j]) &&
-						isEqual(post.frame.id, Integer.parseInt(GameLoop.split(NumberSettingsForm.serverName, "")[i])) &&
+						isEqual(post.frame.id, Integer.parseInt(StringUtil.splitString(NumberSettingsForm.serverName, "")[i])) &&
 						!post.flagged)
 				{
 					if (post.frame.active)

@@ -116,7 +116,7 @@ public class TurnController extends ActionBase
             }
             case 3: {
                 if (creature.effect.pieceState == 0) {
-                    ActionBase.delay(2000L);
+                    ActionBase.sleep(2000L);
                     World.setFrame(TurnController.constants[5], TurnController.constants[2], TurnController.constants[2]);
                     Network.getInstance().setValues(TurnController.constants[0], TurnController.constants[2], TurnController.constants[4]);
                     Audio.play();
@@ -218,17 +218,17 @@ public class TurnController extends ActionBase
                 }
                 else if (creature.effect.pieceState == TurnController.constants[1]) {
                     super.changeScene(TurnController.constants[3], TurnController.constants[16], TurnController.constants[7], TurnController.constants[7]);
-                    ActionBase.delay(500L);
+                    ActionBase.sleep(500L);
                     break;
                 }
                 else if (creature.effect.pieceState == TurnController.constants[3]) {
                     super.changeScene(TurnController.constants[17], TurnController.constants[16], TurnController.constants[7], TurnController.constants[7]);
-                    ActionBase.delay(500L);
+                    ActionBase.sleep(500L);
                     break;
                 }
                 else if (creature.effect.pieceState == TurnController.constants[4]) {
                     super.changeScene(TurnController.constants[15], TurnController.constants[16], TurnController.constants[7], TurnController.constants[7]);
-                    ActionBase.delay(500L);
+                    ActionBase.sleep(500L);
                     break;
                 }
                 break;
@@ -344,7 +344,7 @@ public class TurnController extends ActionBase
                         if (pieceType2.frameNames[j][TurnController.constants[2]].equals(StringDecoder.decode(""))) {
                             World.setFrame(delta, j, TurnController.constants[2]);
                             Audio.play();
-                            ActionBase.delay(1000L);
+                            ActionBase.sleep(1000L);
                             return;
                         }
                     }

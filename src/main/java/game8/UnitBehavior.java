@@ -90,11 +90,11 @@ public class UnitBehavior extends TurnController {
         slot = i;
     }
 
-    public boolean isAvailable(Player pt) {
+    public boolean isAvailable(Creature pt) {
         return pt.level >= 20;
     }
 
-    public void dispatchEvent(Player pt, byte ev, byte status) {
+    public void dispatchEvent(Creature pt, byte ev, byte status) {
         if (pt.jumpHeight < 9) {
             super.dispatchEvent(pt, ev, status);
             return;
@@ -142,13 +142,13 @@ public class UnitBehavior extends TurnController {
                 // wait until the item for this class shows up in the bag
                 do {
                     Bot.pause(1000L);
-                } while (null == Player.findItem(unitTypeD[slot]));
+                } while (null == Creature.findItem(unitTypeD[slot]));
 
-                if (null != (gb2 = Player.findItem(unitTypeE[slot]))) {
+                if (null != (gb2 = Creature.findItem(unitTypeE[slot]))) {
                     Network.getInstance().useItem(gb2.index);
                 }
 
-                if (null != (gb2 = Player.findItem(unitTypeD[slot]))) {
+                if (null != (gb2 = Creature.findItem(unitTypeD[slot]))) {
                     Network.getInstance().useItem(gb2.index);
                 }
 
@@ -210,9 +210,9 @@ public class UnitBehavior extends TurnController {
                 }
                 if (pt.effect.stage == 1) {
                     for (int i = 0; i < GameScene.partyMembers.size(); i++) {
-                        Player member;
+                        Creature member;
 
-                        if (null == (member = (Player) GameScene.partyMembers.elementAt(i))) {
+                        if (null == (member = (Creature) GameScene.partyMembers.elementAt(i))) {
                             continue;
                         }
 
@@ -221,10 +221,10 @@ public class UnitBehavior extends TurnController {
 
                     int l0 = this.zoneIndex;
                     GameScene scene = GameScene.getInstance();
-                    Player qt_block = null;
+                    Creature qt_block = null;
                     if (null != (qt_block = GameScene.findNpc(13)) && qt_block.state != 15) {
-                        if (Math.abs(qt_block.posX - Player.self().posX) > 22 || Math.abs(qt_block.posY - Player.self().posY) > 22) {
-                            Player.moveTo(qt_block.posX, qt_block.posY);
+                        if (Math.abs(qt_block.posX - Creature.getInstance().posX) > 22 || Math.abs(qt_block.posY - Creature.getInstance().posY) > 22) {
+                            Creature.moveTo(qt_block.posX, qt_block.posY);
                         }
                         Network.getInstance().openZoneList();
                         Sync.awaitZoneList();
@@ -275,14 +275,14 @@ public class UnitBehavior extends TurnController {
                     sfx0 = templateIds[pt.ability.id];
                     if (null == (emt0 = pt.grid[1])) {
                         key0 = 0;
-                        emt0 = Player.findItem(sfx0);
+                        emt0 = Creature.findItem(sfx0);
                     }
                 } else if (pt.effect.stage == 2) {
                     key0 = 1;
                     sfx0 = 174;
                     if (null == (emt0 = pt.grid[9])) {
                         key0 = 0;
-                        emt0 = Player.findItem(sfx0);
+                        emt0 = Creature.findItem(sfx0);
                     }
                 } else if (pt.effect.stage == 3) {
                     key0 = 1;
@@ -293,7 +293,7 @@ public class UnitBehavior extends TurnController {
                     }
                     if (null == (emt0 = pt.grid[8])) {
                         key0 = 0;
-                        emt0 = Player.findItem(sfx0);
+                        emt0 = Creature.findItem(sfx0);
                     }
                 }
                 if (null == emt0) {
@@ -318,7 +318,7 @@ public class UnitBehavior extends TurnController {
                     shot0 = GameScene.thirdKindFees[emt0.step];
                 }
 
-                if (gas0 << 1 <= Player.countSpecialCells() && shot0 << 1 <= pt.velocity) {
+                if (gas0 << 1 <= Creature.countSpecialCells() && shot0 << 1 <= pt.velocity) {
                     if (World.mapId != 22) {
                         goTo(22, -2, -1, -1);
                         return;
@@ -387,7 +387,7 @@ public class UnitBehavior extends TurnController {
                     int gas00 = GameScene.thirdKindPoints[equipped.step] / 2;
                     int shot00 = GameScene.thirdKindFees[equipped.step];
 
-                    if (gas00 << 1 <= Player.countSpecialCells() && shot00 << 1 <= pt.velocity) {
+                    if (gas00 << 1 <= Creature.countSpecialCells() && shot00 << 1 <= pt.velocity) {
                         if (World.mapId != 22) {
                             goTo(22, -2, -1, -1);
                             return;
@@ -490,8 +490,8 @@ public class UnitBehavior extends TurnController {
                     pt.usePotion(17);
                 }
 
-                Player leader;
-                if (GameScene.partyMembers.size() > 0 && null != (leader = (Player) GameScene.partyMembers.elementAt(0))) {
+                Creature leader;
+                if (GameScene.partyMembers.size() > 0 && null != (leader = (Creature) GameScene.partyMembers.elementAt(0))) {
                     Blinker b2 = Bot.activeBlinker;
 
                     if (TrigMath.abs(pt.posX - leader.posX) > b2.offsetX || TrigMath.abs(pt.posY - leader.posY) > b2.offsetY) {
@@ -502,7 +502,7 @@ public class UnitBehavior extends TurnController {
                             xx = World.mapWidth - 50;
                         }
 
-                        Player.moveTo(xx, leader.posY);
+                        Creature.moveTo(xx, leader.posY);
                     }
 
                     Bot.targetMobs.removeAllElements();
@@ -522,7 +522,7 @@ public class UnitBehavior extends TurnController {
             }
             case 14: {
                 Item scroll;
-                if (pt.level >= 15 && null != (scroll = Player.findItem(unitTypeF[pt.ability.id]))) {
+                if (pt.level >= 15 && null != (scroll = Creature.findItem(unitTypeF[pt.ability.id]))) {
                     GameScene.showMessage(StringDecoder.decode(""));
                     Network.getInstance().useItem(scroll.index);
                     Bot.pause(1000L);
@@ -552,7 +552,7 @@ public class UnitBehavior extends TurnController {
                             int p2 = Math.abs(drop.y - pt.posY);
                             int l2 = p1 * p1 + p2 * p2;
 
-                            if (drop.picked || drop.template.id != 212 || Player.countActive() <= 2 && !Player.hasTileFor(212)) {
+                            if (drop.picked || drop.template.id != 212 || Creature.countActive() <= 2 && !Creature.hasTileFor(212)) {
                                 continue;
                             }
 
@@ -567,7 +567,7 @@ public class UnitBehavior extends TurnController {
                             return;
                         }
 
-                        Player.moveTo(nearest.standX, nearest.standY);
+                        Creature.moveTo(nearest.standX, nearest.standY);
                         Network.getInstance().pickItem(nearest.id);
 
                         for (int i = 0; i < 5; i++) {
@@ -613,7 +613,7 @@ public class UnitBehavior extends TurnController {
                 return;
             case 16: {
                 Item scroll;
-                if (pt.level >= 20 && null != (scroll = Player.findItem(unitTypeG[pt.ability.id]))) {
+                if (pt.level >= 20 && null != (scroll = Creature.findItem(unitTypeG[pt.ability.id]))) {
                     GameScene.showMessage(StringDecoder.decode(""));
                     Network.getInstance().useItem(scroll.index);
                     Bot.pause(1000L);

@@ -1,0 +1,219 @@
+package game8;
+
+/**
+ * The base of the automatic-play tasks GameLoop runs: the shared selection lists, the pause and
+ * run flags, and the waits and moves the tasks use. Written from its callers in this package.
+ */
+public class ActionBase {
+    public static Blinker blinker;
+    public static ObjectList selectedActors;
+    public static ObjectList selectedCreatures;
+    public static int selectionLimit;
+    public static int skipReset;
+    private static boolean ready;
+    private static boolean running;
+    private static boolean paused;
+    private static boolean active;
+    private static int screenMode;
+    public long lastActionTime;
+    public long lastTime;
+    public int timer;
+    public int stepCount;
+    public boolean hovered;
+    public Blinker touchedBlinker;
+    public int startX;
+    public int startY;
+    public int day;
+    public int month;
+    public int currentMapID;
+    public boolean playerCentered;
+    public int realSpeed;
+    public int realLimit;
+    private boolean interrupted;
+    private boolean finished;
+    private int state;
+    private long wakeTime;
+
+    static {
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+        blinker = null;
+        selectedActors = new ObjectList();
+        selectedCreatures = new ObjectList();
+        ready = false;
+        running = false;
+        paused = false;
+        active = false;
+    }
+
+    public static void clears() {
+    }
+
+    // One step of the task; GameLoop calls it on the task on top of its stack.
+    public void update() {
+    }
+
+    public void reset() {
+        this.finished = false;
+        this.interrupted = false;
+        this.state = 0;
+    }
+
+    public void onReset() {
+        reset();
+    }
+
+    public void onEnter() {
+    }
+
+    public static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+        }
+    }
+
+    public static void yieldFrame() {
+        Thread.yield();
+    }
+
+    public void waitMillis(long millis) {
+        this.wakeTime = System.currentTimeMillis() + millis;
+    }
+
+    public static boolean isReady() {
+        return ready;
+    }
+
+    public static void setReady(boolean value) {
+        ready = value;
+    }
+
+    public static boolean isRunning() {
+        return running;
+    }
+
+    public static void setRunning(boolean value) {
+        running = value;
+    }
+
+    public static boolean isPaused() {
+        return paused;
+    }
+
+    public static void setPaused(boolean value) {
+        paused = value;
+    }
+
+    public static void setActive(boolean value) {
+        active = value;
+    }
+
+    public static void stopWorker() {
+        running = false;
+        GameLoop.clearCurrent();
+    }
+
+    public static void resetAll() {
+        selectedActors.removeAllElements();
+        selectedCreatures.removeAllElements();
+        blinker = null;
+    }
+
+    public static void setScreenMode(int mode) {
+        screenMode = mode;
+    }
+
+    public static void selectTarget(Creature target) {
+        selectedCreatures.removeAllElements();
+        selectedCreatures.addElement(target);
+    }
+
+    public static void release(Actor actor) {
+        selectedActors.removeElement(actor);
+    }
+
+    public boolean isIdle() {
+        return System.currentTimeMillis() >= this.wakeTime;
+    }
+
+    public boolean isInterrupted() {
+        return this.interrupted;
+    }
+
+    public void setInterrupted(boolean value) {
+        this.interrupted = value;
+    }
+
+    public void setFinished(boolean value) {
+        this.finished = value;
+        if (value) {
+            GameLoop.popNode();
+        }
+    }
+
+    public void setState(int value) {
+        this.state = value;
+    }
+
+    public void resetTimer() {
+        this.lastTime = System.currentTimeMillis();
+    }
+
+    public void scheduleAfter(int millis) {
+        waitMillis(millis);
+    }
+
+    public void saveSettings() {
+    }
+
+    // Walks the player towards the tile (x, y) of the map, within range.
+    public void goTo(int map, int x, int y, int range) {
+        Creature.moveTo(x, y);
+    }
+
+    public void moveTo(int map, int x, int y, int range) {
+        goTo(map, x, y, range);
+    }
+
+    public void setItemTarget(int itemId) {
+        selectedCreatures.removeAllElements();
+        selectedActors.removeAllElements();
+        Network.getInstance().pickItem(itemId);
+    }
+
+    public void setNpcTarget(int npcId, int option) {
+        Network.getInstance().requestMenu(npcId, option);
+    }
+
+    public void engage(Actor actor) {
+        selectedActors.removeAllElements();
+        selectedCreatures.removeAllElements();
+        selectedActors.addElement(actor);
+        Network.getInstance().sendSelection(selectedActors, selectedCreatures, 1);
+    }
+
+    public Creature findTarget(Creature from) {
+        return null;
+    }
+
+    public boolean canReach(Creature from, Creature to) {
+        return TrigMath.distance(from.posX, from.posY, to.posX, to.posY) < 100;
+    }
+
+    public boolean isReachable(Creature target) {
+        return canReach(Creature.getInstance(), target);
+    }
+
+    public void assignSlot(int slot, int value) {
+    }
+
+    public void locate(int map, int x, int y) {
+        Creature.scrollTo(x, y);
+    }
+
+    public void resolveFlags(int a, int b, int c) {
+    }
+}

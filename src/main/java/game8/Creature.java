@@ -1,0 +1,160 @@
+package game8;
+
+/**
+ * A creature of the world: the player's own (getInstance) and the others the world lists, with the tables and settings the tasks read. Written from its callers in this package.
+ */
+public class Creature {
+    public int maxLives;
+    public int posX;
+    public int posY;
+    public String caption;
+    public int lastState;
+    public static byte[] buffer;
+    public Order activeOrder;
+    public Anchor anchor;
+    public int active4;
+    public int alpha2;
+    public int height;
+    public int state;
+    public static boolean debugMode2;
+    public static int thresholdPercent;
+    public static int adjust;
+    public int offsetY2;
+    public int bonusPoints;
+    public int maxProgress;
+    public ObjectList anchor2;
+    public int color;
+    public int maxCooldown;
+    public int dirX;
+    public Creature otherActor;
+    public ObjectList blockList;
+    public int hitPoints;
+    public int facing;
+    public int action;
+    public int actorX;
+    public int actorY;
+    public EffectState effect;
+    public Creature focusUnit;
+    public int jumpHeight;
+    public static boolean hardcoreMode;
+    public static boolean noCollide;
+    public static boolean opaque;
+    public static int coinCount;
+    public static boolean fogEnabled;
+    public Ability ability;
+    public Creature leader;
+    public static boolean invertY;
+    public static int homeX;
+    public static int homeY;
+    public static int homeMap;
+    public static int defaultStep;
+    public int level;
+    public static boolean hardcore;
+    public static boolean debugMode;
+    public boolean armed;
+    public int unitCount;
+    public Post[] posts;
+    public static byte[][][] frameTable;
+    public Object handler;
+    public int labelYOffset;
+    public ObjectList eventList;
+    public int velocity;
+    public static int keyboardEnabled;
+    public static int ghostMode;
+    public static int alphaBlend;
+    public Object frameRef;
+    public boolean enabled;
+    public ObjectList allUnits;
+    public int ownerRef;
+    public int[] tiles;
+    public int[] grid;
+    public int iterations;
+    public static Creature instance;
+
+    public static Creature getInstance() {
+        if (instance == null) {
+            instance = new Creature();
+        }
+        return instance;
+    }
+
+    public static void scrollTo(int a, int b) {
+    }
+
+    public void reset(int a, int b) {
+    }
+
+    public void takeHit(int a, int b, int c, int d) {
+    }
+
+    public void setStage(int a) {
+    }
+
+    public void hasLineOfSight(int a, int b) {
+    }
+
+    public static int countActive() {
+        return 0;
+    }
+
+    public static int findTileFor(int a) {
+        return 0;
+    }
+
+    public static int findRecord(int a) {
+        return 0;
+    }
+
+    public static int countTilesFor(int a) {
+        return 0;
+    }
+
+    public static int findRecordById(int a) {
+        return 0;
+    }
+
+    public static boolean hasTileFor(int a) {
+        return false;
+    }
+
+    public void removeTileFor(int a) {
+    }
+
+    public boolean equals(int a) {
+        return false;
+    }
+
+    public void showDamage(int a, int b, int c, int d) {
+    }
+
+    public static void ensureTypeEntries() {
+    }
+
+    public static int getTypeEntry(int a) {
+        return 0;
+    }
+
+    public void acquireTargets() {
+    }
+
+    public void tickPending() {
+    }
+
+    public static int indexOfTileId(int a) {
+        return 0;
+    }
+
+    public static int findItem(int a) {
+        return 0;
+    }
+
+    public static void moveTo(int a, int b) {
+    }
+
+    public static boolean countSpecialCells() {
+        return false;
+    }
+
+    public void usePotion(int a) {
+    }
+}
