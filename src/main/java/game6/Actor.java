@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Image;
  * the next state starts from.
  */
 public final class Actor
-        extends ListenerGroup {
+        extends Unit {
     public int chasing;
     private int pauseTicks2;
     public int actionId;
@@ -57,7 +57,7 @@ public final class Actor
     public static SyncVector actors;
     public int posY;
     public int homeY;
-    public int bobOffset;
+    public short bobOffset;
     private int frameIndex;
     private long lastActionTime;
     public boolean airborne;
@@ -490,8 +490,8 @@ public final class Actor
                                     // below the larger of constants[48] and constants[18]. An
                                     // animation mode of zero applies the attack frame at any
                                     // distance.
-                                    if (!atLeast(MathUtil.abs(targetX - posX), constants[48])
-                                            || !atLeast(MathUtil.abs(targetX - posX), constants[18])
+                                    if (!atLeast(TrigMath.abs(targetX - posX), constants[48])
+                                            || !atLeast(TrigMath.abs(targetX - posX), constants[18])
                                             || isZero(animations[actionId].mode)) {
                                         int attackFrame;
                                         if (isNotEqual(actionId, constants[3]) && isNotEqual(actionId, constants[22])
@@ -528,8 +528,8 @@ public final class Actor
                                     // mode is zero. This only runs with chaseEnabled, and the
                                     // animIndex lookup below can overwrite it again.
                                     if (isNonZero(chaseEnabled ? 1 : 0)
-                                            && (!atLeast(MathUtil.abs(targetX - posX), constants[52])
-                                                    || !atLeast(MathUtil.abs(targetX - posX), constants[44])
+                                            && (!atLeast(TrigMath.abs(targetX - posX), constants[52])
+                                                    || !atLeast(TrigMath.abs(targetX - posX), constants[44])
                                                     || isZero(animations[actionId].mode))) {
                                         int attackFrame;
                                         if (isEqual(animations[actionId].images.length, constants[13])) {
@@ -547,8 +547,8 @@ public final class Actor
                                     // leave animIndex past the end of the shorter one.
                                     if (isNonZero(chaseEnabled ? 1 : 0)) {
                                         animIndex += constants[0];
-                                        if (atLeast(MathUtil.abs(targetX - posX), constants[52])
-                                                && atLeast(MathUtil.abs(targetY - posY), constants[44])) {
+                                        if (atLeast(TrigMath.abs(targetX - posX), constants[52])
+                                                && atLeast(TrigMath.abs(targetY - posY), constants[44])) {
                                             if (atLeast(animIndex, animations[actionId].attackFrames[constants[0]].length)) {
                                                 animIndex = constants[1];
                                             }
@@ -603,10 +603,10 @@ public final class Actor
                                     // cooldown to constants[0] earlier in this same tick, so
                                     // tripping either of them also fires the hit now.
                                     if (isNonZero(chaseEnabled ? 1 : 0)
-                                            && lessThan(MathUtil.abs(targetX - posX), constants[52])
-                                            && !atLeast(MathUtil.abs(targetY - posY), constants[54])
-                                            || lessThan(MathUtil.abs(targetX - posX), constants[55])
-                                                    && !atLeast(MathUtil.abs(targetY - posY), constants[55])
+                                            && lessThan(TrigMath.abs(targetX - posX), constants[52])
+                                            && !atLeast(TrigMath.abs(targetY - posY), constants[54])
+                                            || lessThan(TrigMath.abs(targetX - posX), constants[55])
+                                                    && !atLeast(TrigMath.abs(targetY - posY), constants[55])
                                             || !atMost(velocityX, constants[55]) || !isNotEqual(cooldown, constants[0])
                                             || isNotNull(animations) && isNotNull(animations[actionId].attackFrames)
                                                     && isEqual(animIndex,
@@ -626,8 +626,8 @@ public final class Actor
                                             // gives the ranged attack. Anything in between deals
                                             // plain damage.
                                             if (isNonZero(chaseEnabled ? 1 : 0)
-                                                    && lessThan(MathUtil.abs(targetX - posX), constants[52])
-                                                    && lessThan(MathUtil.abs(targetY - posY), constants[54])) {
+                                                    && lessThan(TrigMath.abs(targetX - posX), constants[52])
+                                                    && lessThan(TrigMath.abs(targetY - posY), constants[54])) {
                                                 // close-range hit on the unit target
                                                 anchor2.showDamage(hitX, hitY, chaseEnabled, currentAction().offset);
                                                 fired = constants[1] != 0;
@@ -880,8 +880,8 @@ public final class Actor
                                                     Effects.spawn(constants[95], anchor2.x + constants[53], anchor2.y,
                                                             constants[19]);
                                                 }
-                                            } else if (!lessThan(MathUtil.abs(targetX - posX), constants[48])
-                                                    || atLeast(MathUtil.abs(targetY - posY), constants[54])) {
+                                            } else if (!lessThan(TrigMath.abs(targetX - posX), constants[48])
+                                                    || atLeast(TrigMath.abs(targetY - posY), constants[54])) {
                                                 // target out of reach: ranged attack
                                                 if (isNonZero(chaseEnabled ? 1 : 0)) {
                                                     // Offsets constants[21] and constants[20] only place
@@ -1129,8 +1129,8 @@ public final class Actor
                                             // and constants[54] in y only marks it reached.
                                             // Otherwise a projectile is sent to it, raised by
                                             // constants[53] when chaseEnabled is set.
-                                            if (lessThan(MathUtil.abs(targetX - posX), constants[48])
-                                                    && lessThan(MathUtil.abs(targetY - posY), constants[54])) {
+                                            if (lessThan(TrigMath.abs(targetX - posX), constants[48])
+                                                    && lessThan(TrigMath.abs(targetY - posY), constants[54])) {
                                                 controller.reached = constants[0] != 0;
                                             } else if (isNonZero(chaseEnabled ? 1 : 0)) {
                                                 Projectile.launch(posX - constants[18],
@@ -1173,8 +1173,8 @@ public final class Actor
                                     // Arrival needs both axes within constants[18]. It hands over
                                     // to state constants[19] and clears both counters. animIndex
                                     // is kept on this path, unlike the effect path's return below.
-                                    if (lessThan(MathUtil.abs(homeX - posX), constants[18])
-                                            && lessThan(MathUtil.abs(homeY - posY), constants[18])) {
+                                    if (lessThan(TrigMath.abs(homeX - posX), constants[18])
+                                            && lessThan(TrigMath.abs(homeY - posY), constants[18])) {
                                         frames = constants[19];
                                         cooldown = constants[1];
                                         velocityX = constants[1];
@@ -1281,8 +1281,8 @@ public final class Actor
                                     posX += (homeX - posX) / constants[46];
                                     posY += (homeY - posY) / constants[46];
                                 }
-                                if (lessThan(MathUtil.abs(homeX - posX), constants[18])
-                                        && lessThan(MathUtil.abs(homeY - posY), constants[18])) {
+                                if (lessThan(TrigMath.abs(homeX - posX), constants[18])
+                                        && lessThan(TrigMath.abs(homeY - posY), constants[18])) {
                                     frames = constants[19];
                                     animIndex = constants[1];
                                     cooldown = constants[1];
@@ -2833,12 +2833,12 @@ public final class Actor
                     this.spreadX = ScaledGraphics.getImageWidth(spriteData2.images[constants[1]]);
                 }
                 if (isFalse(this.bobOffset)) {
-                    this.bobOffset = ScaledGraphics.getImageHeight(spriteData2.images[constants[1]]);
+                    this.bobOffset = (short) ScaledGraphics.getImageHeight(spriteData2.images[constants[1]]);
                 }
             }
             else {
                 this.spreadX = constants[64];
-                this.bobOffset = constants[64];
+                this.bobOffset = (short) constants[64];
             }
             // The body is drawn before the sprite and the overlay after it, so the sprite sits
             // between the two layers.

@@ -22,7 +22,7 @@ public final class  AutoPlayer implements Runnable
     @Override
     public final void run()
     {
-        TextPanel.open(Strings.decode(""),Unit.getInstance());
+        TextPanel.open(StringDecoder.decode(""),Unit.getInstance());
 
         for(int i = 0; i < 6; i++)
         {
@@ -63,7 +63,7 @@ public final class  AutoPlayer implements Runnable
                     choice = 0;
             }
 
-        TextPanel.open(Strings.decode("") +w.labels[choice],Unit.getInstance());
+        TextPanel.open(StringDecoder.decode("") +w.labels[choice],Unit.getInstance());
         
             World.applyChoice(w, choice);
         }

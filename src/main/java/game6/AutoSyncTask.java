@@ -158,6 +158,7 @@ public final class AutoSyncTask extends BaseTask
     }
 
     // Members its callers use (written from those callers).
+    public Object currentTask;
 
     public void cancel() {
     }

@@ -19,7 +19,7 @@ public final class AutoTask extends BaseTask {
          } else if (BaseTask.isPaused()) {
             // stays paused only while an effect in the current slot is still running
             boolean found = false;
-            if (Unit.enableCompass && GameState2.currentId == targetId && GameState2.currentSlot == targetSlot && Unit.getInstance().activeEffect != null && Unit.getInstance().activeEffect.target < Unit.getInstance().activeEffect.posX / constants[3]) {
+            if (Unit.enableCompass && GameState2.currentId == targetId && GameState2.currentSlot == targetSlot && Unit.getInstance().activeEffect != null && Unit.getInstance().activeEffect.chasing < Unit.getInstance().activeEffect.posX / constants[3]) {
                for (int pos = constants[2]; pos < World.slots.size(); pos++) {
                   Effect effect = (Effect)World.slots.elementAt(pos);
                   if (effect.target != null && effect.target.frameIndex > 0) {
@@ -39,18 +39,18 @@ public final class AutoTask extends BaseTask {
             }
 
             if (info != null && info.rank >= info.count) {
-               World.broadcast(Strings.decode(""));
+               World.broadcast(StringDecoder.decode(""));
                CommandProcessor.advanceScene();
                return;
             }
 
             boolean retrying;
             if (Unit.getInstance().label.equals(CommandProcessor.playerName)) {
-               if (Unit.getInstance().activeEffect != null && Unit.getInstance().activeEffect.target < Unit.getInstance().activeEffect.posX / constants[4]) {
+               if (Unit.getInstance().activeEffect != null && Unit.getInstance().activeEffect.chasing < Unit.getInstance().activeEffect.posX / constants[4]) {
                   if (!Cooldown.isReady()) {
-                     Network.getInstance().sendCommand(Strings.decode(""));
+                     Network.getInstance().sendCommand(StringDecoder.decode(""));
                      Cooldown.start(200000L);
-                     Network.getInstance().sendCommand(Strings.decode(""));
+                     Network.getInstance().sendCommand(StringDecoder.decode(""));
                   }
 
                   retrying = false;
@@ -126,7 +126,7 @@ public final class AutoTask extends BaseTask {
    }
 
    public final String toString() {
-      return Strings.decode("");
+      return StringDecoder.decode("");
    }
 
    private static void initConstants() {

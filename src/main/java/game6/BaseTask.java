@@ -34,6 +34,12 @@ public class BaseTask {
         }
     }
 
+    protected void update() {
+    }
+
+    public void start(int a0, int a1, int a2, boolean a3, boolean a4) {
+    }
+
     public static void abort() {
     }
 
@@ -55,7 +61,7 @@ public class BaseTask {
     public void delay(int a0) {
     }
 
-    public void enqueue(int a0, boolean a1, int a2, int a3) {
+    public void enqueue(int a0, int a1, int a2, int a3) {
     }
 
     public static Actor findActor(int a0, int a1) {
@@ -69,10 +75,6 @@ public class BaseTask {
     }
 
     public void init() {
-    }
-
-    public static boolean isActive() {
-        return false;
     }
 
     public static boolean isBusy() {

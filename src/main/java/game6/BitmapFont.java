@@ -70,27 +70,27 @@ public final class BitmapFont {
 
   public static void cinitclone() {
     initConstants();
-    fontName = StringCipher.decode("");
-    fontAlt = new BitmapFont(fontName, StringCipher.decode(""), StringCipher.decode(""), constants[0]);
-    fontBody = new BitmapFont(fontName, StringCipher.decode(""), StringCipher.decode(""), constants[0]);
-    fontCaption = new BitmapFont(fontName, StringCipher.decode(""), StringCipher.decode(""), constants[0]);
-    fontDigit = new BitmapFont(fontName, StringCipher.decode(""), StringCipher.decode(""), constants[0]);
-    fontEdge = new BitmapFont(fontName, StringCipher.decode(""), StringCipher.decode(""), constants[0]);
-    fontFooter = new BitmapFont(fontName, StringCipher.decode(""), StringCipher.decode(""), constants[0]);
-    fontGrid = new BitmapFont(fontName, StringCipher.decode(""), StringCipher.decode(""), constants[0]);
-    fontHeader = new BitmapFont(fontName, StringCipher.decode(""), StringCipher.decode(""), constants[0]);
-    fontInfo = new BitmapFont(fontName, StringCipher.decode(""), StringCipher.decode(""), constants[0]);
-    fontJump = new BitmapFont(fontName, StringCipher.decode(""), StringCipher.decode(""), constants[0]);
-    fontKey = new BitmapFont(fontName, StringCipher.decode(""), StringCipher.decode(""), constants[0]);
-    fontLabel = new BitmapFont(fontName, StringCipher.decode(""), StringCipher.decode(""), constants[0]);
-    fontMenu = new BitmapFont(fontName, StringCipher.decode(""), StringCipher.decode(""), constants[0]);
-    fontNumber = new BitmapFont(fontName, StringCipher.decode(""), StringCipher.decode(""), constants[0]);
-    fontTitle = new BitmapFont(fontName, StringCipher.decode(""), StringCipher.decode(""), constants[5]);
-    fontPanel = new BitmapFont(StringCipher.decode(""), StringCipher.decode(""), StringCipher.decode(""), constants[0]);
-    fontQuiet = new BitmapFont(StringCipher.decode(""), StringCipher.decode(""), StringCipher.decode(""), constants[0]);
-    fontRed = new BitmapFont(StringCipher.decode(""), StringCipher.decode(""), StringCipher.decode(""), constants[0]);
-    fontSmall = new BitmapFont(StringCipher.decode(""), StringCipher.decode(""), StringCipher.decode(""), constants[0]);
-    fontTiny = new BitmapFont(StringCipher.decode(""), StringCipher.decode(""), StringCipher.decode(""), constants[0]);
+    fontName = StringDecoder.decode("");
+    fontAlt = new BitmapFont(fontName, StringDecoder.decode(""), StringDecoder.decode(""), constants[0]);
+    fontBody = new BitmapFont(fontName, StringDecoder.decode(""), StringDecoder.decode(""), constants[0]);
+    fontCaption = new BitmapFont(fontName, StringDecoder.decode(""), StringDecoder.decode(""), constants[0]);
+    fontDigit = new BitmapFont(fontName, StringDecoder.decode(""), StringDecoder.decode(""), constants[0]);
+    fontEdge = new BitmapFont(fontName, StringDecoder.decode(""), StringDecoder.decode(""), constants[0]);
+    fontFooter = new BitmapFont(fontName, StringDecoder.decode(""), StringDecoder.decode(""), constants[0]);
+    fontGrid = new BitmapFont(fontName, StringDecoder.decode(""), StringDecoder.decode(""), constants[0]);
+    fontHeader = new BitmapFont(fontName, StringDecoder.decode(""), StringDecoder.decode(""), constants[0]);
+    fontInfo = new BitmapFont(fontName, StringDecoder.decode(""), StringDecoder.decode(""), constants[0]);
+    fontJump = new BitmapFont(fontName, StringDecoder.decode(""), StringDecoder.decode(""), constants[0]);
+    fontKey = new BitmapFont(fontName, StringDecoder.decode(""), StringDecoder.decode(""), constants[0]);
+    fontLabel = new BitmapFont(fontName, StringDecoder.decode(""), StringDecoder.decode(""), constants[0]);
+    fontMenu = new BitmapFont(fontName, StringDecoder.decode(""), StringDecoder.decode(""), constants[0]);
+    fontNumber = new BitmapFont(fontName, StringDecoder.decode(""), StringDecoder.decode(""), constants[0]);
+    fontTitle = new BitmapFont(fontName, StringDecoder.decode(""), StringDecoder.decode(""), constants[5]);
+    fontPanel = new BitmapFont(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), constants[0]);
+    fontQuiet = new BitmapFont(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), constants[0]);
+    fontRed = new BitmapFont(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), constants[0]);
+    fontSmall = new BitmapFont(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), constants[0]);
+    fontTiny = new BitmapFont(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), constants[0]);
   }
 
   public final int measureWidth(String string) {

@@ -20,6 +20,6 @@ public int pageCount;
 public int offset;
 
     // Members its callers use (written from those callers).
-    public boolean stackable;
+    public int stackable;
     // End of the members written from callers.
 }

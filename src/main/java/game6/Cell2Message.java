@@ -5,6 +5,6 @@ package game6;
  */
 public class Cell2Message {
 
-    public static void enqueue(int a0, boolean a1, BitmapFont a2) {
+    public static void enqueue(int a0, int a1, BitmapFont a2) {
     }
 }

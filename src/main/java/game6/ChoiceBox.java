@@ -209,14 +209,5 @@ public final class ChoiceBox extends Component implements EventHandler {
     public MenuItem leftChild;
     public MenuItem rightChild;
     public MenuItem topChild;
-
-    public void draw(ScaledGraphics a0) {
-    }
-
-    public void handleKeyEvent(int a0) {
-    }
-
-    public void tryActivate() {
-    }
     // End of the members written from callers.
 }

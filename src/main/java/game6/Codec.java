@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Image;
  */
 public class Codec {
 
-    public static String decode(byte[] a0) {
+    public static Image decode(byte[] a0) {
         return null;
     }
 

@@ -5,8 +5,8 @@ package game6;
  */
 public class CommandProcessor {
     public static String buildTag;
-    public static int currentAction;
-    public static int delay;
+    public static BaseTask currentAction;
+    public static long delay;
     public static long elapsedMillis;
     public static SyncVector entityList;
     public static boolean fullscreen;
@@ -26,6 +26,11 @@ public class CommandProcessor {
     public static int score;
     public static int tickCount;
     public static int tickRate;
+    public static SyncVector tasks = new SyncVector();
+
+    public static void push(BaseTask task) {
+        tasks.addElement(task);
+    }
 
     public static void advanceScene() {
     }
@@ -41,15 +46,6 @@ public class CommandProcessor {
     }
 
     public static void logWithTimestamp(String a0) {
-    }
-
-    public static void push(ConnectTask2 a0) {
-    }
-
-    public static void push(GameLogic a0) {
-    }
-
-    public static void push(ResumeTask a0) {
     }
 
     public static void readPacket(byte a0, byte[] a1) {

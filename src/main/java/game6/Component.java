@@ -126,7 +126,16 @@ public abstract class Component {
     public MenuItem rightChild;
     public MenuItem topChild;
 
+    public void draw(ScaledGraphics a0) {
+    }
+
+    public void handleKeyEvent(int a0) {
+    }
+
     public void setIndex(int a0) {
+    }
+
+    public void tryActivate() {
     }
     // End of the members written from callers.
 }

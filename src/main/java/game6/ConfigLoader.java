@@ -5,8 +5,8 @@ package game6;
  */
 public class ConfigLoader {
     public static int[] counts;
-    public static int[] flags;
-    public static int[] names;
+    public static byte[] flags;
+    public static String[] names;
     public static int[] order;
     public static String[] values;
 

@@ -63,12 +63,12 @@ public final class ConnectTask2 extends BaseTask {
                this.pendingIds.removeElementAt(i);
                this.pendingValues.removeElementAt(i);
                this.state = 3;
-               Network.getInstance().send(StringCodec.decode("") + this.currentId + " " + this.current);
+               Network.getInstance().send(StringDecoder.decode("") + this.currentId + " " + this.current);
                return;
             }
 
             this.state = 4;
-            Network.getInstance().send(StringCodec.decode(""));
+            Network.getInstance().send(StringDecoder.decode(""));
             return;
          case 3:
             if (this.current > 0) {
@@ -124,7 +124,7 @@ public final class ConnectTask2 extends BaseTask {
    }
 
    public final String toString() {
-      return StringCodec.decode("");
+      return StringDecoder.decode("");
    }
 
    public static void clears() {

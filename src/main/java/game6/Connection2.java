@@ -20,22 +20,27 @@ public class Connection2 {
     public MessageHub dispatcher;
     public DataInputStream inputStream;
     public byte[] keyBytes;
+    public long lastActivity;
     public long lastReceived;
-    public StringBuffer lastSequence;
+    public String lastSequence;
     public boolean opened;
     public DataOutputStream outputStream;
+    public String playerName;
     public int position;
     public DataInputStream reader;
     public boolean reading;
     public boolean running;
-    public static int sessionKey;
-    public javax.microedition.io.SocketConnection socket;
+    public static byte sessionKey;
+    public SocketConnection socket;
+
+    public void connect(String a0, int a1) {
+    }
 
     public static Connection2 current() {
         return null;
     }
 
-    public int decryptByte(byte a0) {
+    public byte decryptByte(byte a0) {
         return 0;
     }
 
@@ -46,7 +51,7 @@ public class Connection2 {
         return null;
     }
 
-    public static Network getInstance() {
+    public static Connection2 getInstance() {
         return null;
     }
 
@@ -89,6 +94,9 @@ public class Connection2 {
     }
 
     public static void pause(long a0) {
+    }
+
+    public void post(Packet a0) {
     }
 
     public static Runnable readerLoop(Connection2 a0) {

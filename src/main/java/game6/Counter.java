@@ -4,6 +4,6 @@ package game6;
  * Written from its callers in this package: it holds the members they use.
  */
 public class Counter {
-    public Object current;
+    public int current;
     public int max;
 }

@@ -5,7 +5,10 @@ package game6;
  */
 public class Engine {
 
-    public static Network getInstance() {
+    public static Engine getInstance() {
         return null;
+    }
+
+    public void tick() {
     }
 }

@@ -12,8 +12,8 @@ public final class GameLogic extends BaseTask {
     }
 
     public final void update() {
-        if (isNonZero(BaseTask.isActive() ? 1 : 0)) {
-            BaseTask.setActive((constants[1]) != 0);
+        if (isNonZero(BaseTask.isBusy() ? 1 : 0)) {
+            BaseTask.setBusy((constants[1]) != 0);
             return;
         }
         if (notEqualInt(state, GameState2.resultState)) {

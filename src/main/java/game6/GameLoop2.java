@@ -89,6 +89,8 @@ public final class GameLoop2 extends BaseTask {
     }
 
     // Members its callers use (written from those callers).
+    public int stage;
     public int stateKey;
+    public int subStage;
     // End of the members written from callers.
 }

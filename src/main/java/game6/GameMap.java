@@ -2,7 +2,7 @@ package game6;
 
 import javax.microedition.lcdui.Image;
 
-public final class GameMap extends GameMenu implements CommandHandler {
+public final class GameMap extends GameMenu implements EventHandler {
     private static int offsetX;
     private static int offsetY;
     private static Image backgroundImage;
@@ -499,7 +499,7 @@ public final class GameMap extends GameMenu implements CommandHandler {
         }
     }
 
-    public final void onResponse(Packet packet) {
+    public final void handleItem(Packet packet) {
     }
 
     public final void show() {
@@ -1233,7 +1233,7 @@ public final class GameMap extends GameMenu implements CommandHandler {
         constants[256] = 5 + 4 - -154 + 76;
     }
 
-    public final void onTextInput(String s, String s1) {
+    public final void handleMessage(String s, String s1) {
     }
 
     private static boolean isEqual(int value, int other) {
@@ -1252,7 +1252,7 @@ public final class GameMap extends GameMenu implements CommandHandler {
         return value < other;
     }
 
-    public final void onCommand(int id, Object param) {
+    public final void handleEvent(int id, Object param) {
         switch(id) {
         case 1000:
             if (!isPositive(Unit.getInstance().frameIndex) || isEqual(Unit.getInstance().state, constants[37])) {
@@ -1291,7 +1291,7 @@ public final class GameMap extends GameMenu implements CommandHandler {
         return value != other;
     }
 
-    public final void onCancel() {
+    public final void reset() {
     }
 
     private static boolean isZero(int value) {

@@ -169,9 +169,15 @@ public class GameMenu {
     public MenuItem defaultItem;
     public static int lineHeight;
     public static int touchIndex;
+    public static void cinitclone() {
+        initConstants();
+    }
 
     public static boolean isPressed(int a0) {
         return false;
+    }
+
+    public void onHide() {
     }
 
     public void refresh() {

@@ -102,8 +102,8 @@ public final class GameScreen extends GameMenu implements EventHandler {
 		column = 0;
 
 		// set up the center and left soft buttons
-		super.centerButton = new MenuItem(Cell2.centerLabel, this, 8000, null);
-		super.leftButton = new MenuItem(Cell2.leftLabel,   this, 8001, null);
+		super.centerCommand = new MenuItem(Cell2.centerLabel, this, 8000, null);
+		super.leftCommand = new MenuItem(Cell2.leftLabel,   this, 8001, null);
 
 
 		menuButton = new MenuItem( "", this, 8002,
@@ -116,7 +116,7 @@ public final class GameScreen extends GameMenu implements EventHandler {
 
 
 		// the right soft button belongs to the text input
-		super.rightButton = cursor.action;
+		super.rightCommand = cursor.action;
 	}
 
 	
@@ -136,17 +136,17 @@ public final class GameScreen extends GameMenu implements EventHandler {
 		World.animTick ++; if(World.animTick > end) World.animTick = 100;
 		// buttons below
 		if(GameView.touchEnabled && GameView.screenWidth >= 320) {
-			if(super.leftButton != null) {
-				super.leftButton.x = GameView.screenWidth / 2 - 160;
-				super.leftButton.y = GameView.screenHeight - 26;
+			if(super.leftCommand != null) {
+				super.leftCommand.x = GameView.screenWidth / 2 - 160;
+				super.leftCommand.y = GameView.screenHeight - 26;
 			}
-			if(super.centerButton != null) {
-				super.centerButton.x = GameView.screenWidth / 2 - 35; 
-				super.centerButton.y = GameView.screenHeight - 26;
+			if(super.centerCommand != null) {
+				super.centerCommand.x = GameView.screenWidth / 2 - 35; 
+				super.centerCommand.y = GameView.screenHeight - 26;
 			}
-			if(super.rightButton != null) {
-				super.rightButton.x = GameView.screenWidth / 2 + 88; 
-				super.rightButton.y = GameView.screenHeight - 26;
+			if(super.rightCommand != null) {
+				super.rightCommand.x = GameView.screenWidth / 2 + 88; 
+				super.rightCommand.y = GameView.screenHeight - 26;
 			}
 		}
 		if(startButton != null) startButton.onTap();
@@ -163,7 +163,7 @@ public final class GameScreen extends GameMenu implements EventHandler {
 			if(++ selection >= Cell2.options.length) selection = 0;
 		}
 		// the text input is selected
-		if(selection == 0) super.rightButton = cursor.action;
+		if(selection == 0) super.rightCommand = cursor.action;
 		if(selection == 0) cursor.tick();
 				
 		if(selection == 1) {
@@ -173,7 +173,7 @@ public final class GameScreen extends GameMenu implements EventHandler {
 			if(GameView.keyDown[6]) {
 				if(++ row > Cell2.labels.length - 1) row = 0;
 			}
-			super.rightButton = null;
+			super.rightCommand = null;
 		}
 		
 		if(selection == 2) {
@@ -360,9 +360,4 @@ public final class GameScreen extends GameMenu implements EventHandler {
 	public static void clears() {
 	}
 
-    // Members its callers use (written from those callers).
-    public MenuItem centerButton;
-    public MenuItem leftButton;
-    public int rightButton;
-    // End of the members written from callers.
 }

@@ -182,7 +182,7 @@ public final class GameScreen2 extends GameMenu implements EventHandler
         MainCanvas.resetKeys();
     }
 
-    public final void handleRequest(Request request)
+    public final void handleItem(Packet request)
     {
         throw new UnsupportedOperationException(StringDecoder.decode(""));
     }

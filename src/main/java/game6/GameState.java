@@ -18,7 +18,7 @@ public final class GameState {
 
     // Members its callers use (written from those callers).
     public int limit;
-    public boolean mode;
+    public int mode;
     public static boolean paused;
     public int phase;
     public int queued;

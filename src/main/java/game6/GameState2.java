@@ -25,14 +25,16 @@ public class GameState2 {
     public static int selectedId;
     public static int slotLimit;
     public static int startX;
-    public static boolean startY;
-    public static boolean stateA;
+    public static int startY;
+    public static int stateA;
     public static int stateB;
     public static int stateName;
     public static int status;
     public static String statusText;
     public static int theme;
     public static int value;
+    public static void showMessage(int code) {
+    }
 
     public static void clearState() {
     }
@@ -82,7 +84,7 @@ public class GameState2 {
     public static void selectIndex(int a0) {
     }
 
-    public static void showMessage(int a0) {
+    public static void showMessage(String a0) {
     }
 
     public static int stateFor(int a0) {

@@ -374,7 +374,7 @@ public final class GameView extends AbstractView implements EventHandler {
                   if (pointerReleased && menu.wrap) {
                      delta = pointerX - menu.slots[0];
                      pointerReleased = false;
-                     if (MathUtil.abs(delta) < 20 && MathUtil.abs(pointerX - menu.pageSize) < 20 && !menu.visible) {
+                     if (TrigMath.abs(delta) < 20 && TrigMath.abs(pointerX - menu.pageSize) < 20 && !menu.visible) {
                         menu.rightMargin = 0;
                         ListScreen.scrollY = ListScreen.scrollTarget;
                         menu.pageSize = -1000;
@@ -583,7 +583,7 @@ public final class GameView extends AbstractView implements EventHandler {
       Connection2.getInstance().connect(GameMidlet.ipsv, GameMidlet.port);
    }
 
-   public final void handleText(String text, String extra) {
+   public final void handleMessage(String text, String extra) {
    }
 
    public static boolean isInputReady() {
@@ -1035,7 +1035,7 @@ public final class GameView extends AbstractView implements EventHandler {
    }
 
    public final void setOffset(int x, int y) {
-      if (MathUtil.abs(x - pressX) >= 10 || MathUtil.abs(y - pressY) >= 10) {
+      if (TrigMath.abs(x - pressX) >= 10 || TrigMath.abs(y - pressY) >= 10) {
          tapCandidate = false;
       }
 
@@ -1066,7 +1066,7 @@ public final class GameView extends AbstractView implements EventHandler {
       screenHeight = canvas.getCanvasHeight();
       centerX = screenWidth / 2;
       centerY = screenHeight / 2;
-      fullScreenFlag = System.getProperty(StringCodec.decode("")).indexOf(StringCodec.decode("")) == 0;
+      fullScreenFlag = System.getProperty(StringDecoder.decode("")).indexOf(StringDecoder.decode("")) == 0;
       if (((Canvas) GameCanvas.instance).hasPointerEvents()) {
          touchEnabled = true;
          if (screenWidth >= 240) {
@@ -1083,7 +1083,7 @@ public final class GameView extends AbstractView implements EventHandler {
       }
 
       int savedLanguage;
-      if ((savedLanguage = SaveSlot.readInt(StringCodec.decode(""))) < 0) {
+      if ((savedLanguage = SaveSlot.readInt(StringDecoder.decode(""))) < 0) {
          Texts.languageIndex = 0;
       } else {
          Texts.languageIndex = savedLanguage;
@@ -1103,33 +1103,33 @@ public final class GameView extends AbstractView implements EventHandler {
 
       int index;
       for (index = 0; index < 17; ++index) {
-         layerImages[0][index] = loadImage(StringCodec.decode("") + index + StringCodec.decode(""));
+         layerImages[0][index] = loadImage(StringDecoder.decode("") + index + StringDecoder.decode(""));
       }
 
       layerImages[1] = new Image[17];
 
       for (index = 0; index < 17; ++index) {
-         layerImages[1][index] = loadImage(StringCodec.decode("") + index + StringCodec.decode(""));
+         layerImages[1][index] = loadImage(StringDecoder.decode("") + index + StringDecoder.decode(""));
       }
 
       layerImages[2] = new Image[17];
 
       for (index = 0; index < 17; ++index) {
-         layerImages[2][index] = loadImage(StringCodec.decode("") + index + StringCodec.decode(""));
+         layerImages[2][index] = loadImage(StringDecoder.decode("") + index + StringDecoder.decode(""));
       }
 
       layerImages[3] = new Image[15];
 
       for (index = 0; index < 15; ++index) {
-         layerImages[3][index] = loadImage(StringCodec.decode("") + index + StringCodec.decode(""));
+         layerImages[3][index] = loadImage(StringDecoder.decode("") + index + StringDecoder.decode(""));
       }
 
       for (index = 0; index < 4; ++index) {
-         imageCache[index] = loadImage(StringCodec.decode("") + index + StringCodec.decode(""));
+         imageCache[index] = loadImage(StringDecoder.decode("") + index + StringDecoder.decode(""));
       }
 
-      buttonImages[0] = loadImage(StringCodec.decode(""));
-      buttonImages[1] = loadImage(StringCodec.decode(""));
+      buttonImages[0] = loadImage(StringDecoder.decode(""));
+      buttonImages[1] = loadImage(StringDecoder.decode(""));
       MapInfo.init();
       if (!lowMemory) {
          if (animImages == null) {
@@ -1137,7 +1137,7 @@ public final class GameView extends AbstractView implements EventHandler {
 
             for (index = 0; index < 2; ++index) {
                for (int subIndex = 0; subIndex < 5; ++subIndex) {
-                  animImages[index][subIndex] = loadImage(StringCodec.decode("") + index + subIndex + StringCodec.decode(""));
+                  animImages[index][subIndex] = loadImage(StringDecoder.decode("") + index + subIndex + StringDecoder.decode(""));
                }
             }
          }
@@ -1149,17 +1149,17 @@ public final class GameView extends AbstractView implements EventHandler {
       }
 
       initStaticEffects();
-      stripeImage = loadImage(StringCodec.decode(""));
+      stripeImage = loadImage(StringDecoder.decode(""));
       if (touchEnabled) {
          for (int artIndex = 0; artIndex < 2; ++artIndex) {
-            loadingImages[artIndex] = loadImage(StringCodec.decode("") + artIndex + StringCodec.decode(""));
+            loadingImages[artIndex] = loadImage(StringDecoder.decode("") + artIndex + StringDecoder.decode(""));
          }
 
          loadingImageWidth = ScaledGraphics.getImageWidth(loadingImages[0]);
          loadingImageHeight = ScaledGraphics.getImageHeight(loadingImages[0]);
          ScaledGraphics.getImageWidth(loadingImages[1]);
          ScaledGraphics.getImageHeight(loadingImages[1]);
-      } else if (SaveSlot.readInt(StringCodec.decode("")) == 1) {
+      } else if (SaveSlot.readInt(StringDecoder.decode("")) == 1) {
          lowMemory = true;
       }
 
@@ -1329,8 +1329,7 @@ public final class GameView extends AbstractView implements EventHandler {
             return;
          }
          case 88815:
-            World.getInstance();
-            World.refresh();
+            World.getInstance().refresh();
             return;
          case 88816: {
             Network network = Network.getInstance();
@@ -1796,7 +1795,7 @@ public final class GameView extends AbstractView implements EventHandler {
          miscImages = new Image[3];
 
          for (int index = 0; index < 3; ++index) {
-            miscImages[index] = loadImage(StringCodec.decode("") + index + StringCodec.decode(""));
+            miscImages[index] = loadImage(StringDecoder.decode("") + index + StringDecoder.decode(""));
          }
 
          staticEffectX = new int[2];
@@ -1818,7 +1817,7 @@ public final class GameView extends AbstractView implements EventHandler {
       }
    }
 
-   public final void onKeyReleased(int keyCode) {
+   protected final void setState(int keyCode) {
       lastKeyCode = 0;
       switch (keyCode) {
          case -39:
@@ -1925,7 +1924,7 @@ public final class GameView extends AbstractView implements EventHandler {
       needsRepaint = true;
    }
 
-   public final void paint(Graphics g) {
+   protected final void render(Graphics g) {
       this.graphicsWrapper.graphics = g;
 
       try {
@@ -2053,7 +2052,7 @@ public final class GameView extends AbstractView implements EventHandler {
 
          WindowPainter.drawFrame(30, screenHeight - 118, screenWidth - 60, 80, this.graphicsWrapper);
          drawTile(centerX, screenHeight - 98, this.graphicsWrapper);
-         BitmapFont.fontTitle.drawText(this.graphicsWrapper, StringCodec.decode("") + timerSeconds + StringCodec.decode(""),
+         BitmapFont.fontTitle.drawText(this.graphicsWrapper, StringDecoder.decode("") + timerSeconds + StringDecoder.decode(""),
                  centerX, screenHeight - 78, 2);
       } catch (Exception ex) {
          ex.printStackTrace();
@@ -2068,7 +2067,7 @@ public final class GameView extends AbstractView implements EventHandler {
       currentScreen = commandMenu;
    }
 
-   public final void onKeyPressed(int keyCode) {
+   protected final void setIndex(int keyCode) {
       lastInputMillis = System.currentTimeMillis();
       if (keyCode >= 48 && keyCode <= 57
               || keyCode >= 65 && keyCode <= 122
@@ -2178,7 +2177,7 @@ public final class GameView extends AbstractView implements EventHandler {
     public static int cameraX;
     public static int cornerHeight;
     public static int cornerWidth;
-    public static boolean currentMenu;
+    public static GameMenu currentMenu;
     public static boolean hasTouchScreen;
     public static int heroBaseY;
     public static boolean inputLocked;
@@ -2188,12 +2187,15 @@ public final class GameView extends AbstractView implements EventHandler {
     public static int lastCameraY;
     public static int lastViewX;
     public static boolean musicEnabled;
-    public static int paused;
-    public static int pointerActive;
+    public static boolean paused;
+    public static boolean pointerActive;
     public static boolean pointerDragged;
     public static boolean pointerPressed;
     public static boolean sceneActive;
     public static GameMenu soundManager;
+    public static void showMessage(String text) {
+        showMessage(text, 8882);
+    }
 
     public static void drawBackground(ScaledGraphics a0) {
     }
@@ -2228,7 +2230,10 @@ public final class GameView extends AbstractView implements EventHandler {
     public static void showChoice(String a0, MenuItem a1, MenuItem a2) {
     }
 
-    public static void showConfirm(int a0, MenuItem a1, MenuItem a2) {
+    public static void showConfirm(String a0, MenuItem a1, MenuItem a2) {
+    }
+
+    public static void showError(String a0) {
     }
 
     public static void showError(int a0) {

@@ -88,7 +88,7 @@ public short weight;
 public boolean stackable;
 
     // Members its callers use (written from those callers).
-    public boolean flags;
+    public int flags;
     public int id;
     // End of the members written from callers.
 }

@@ -28,7 +28,7 @@ public final class LevelScreen extends GameMenu implements EventHandler
     private static LevelScreen instance;
     
     public final void paint(final ScaledGraphics scaledGraphics) {
-        GameView.paint(scaledGraphics);
+        GameView.paintBackground(scaledGraphics);
         // First pass draws the three cell frames. The selected one gets a frame and the others a
         // shadow, so the bevel is always drawn over either.
         for (int i = LevelScreen.constants[21]; isLess(i, LevelScreen.constants[6]); ++i) {
@@ -81,8 +81,8 @@ public final class LevelScreen extends GameMenu implements EventHandler
                         // Without touch, only the selected slot's details are printed, centred on
                         // the screen above the strip.
                         BitmapFont.fontTitle.drawText(scaledGraphics, Cell2.fieldLabels[LevelScreen.constants[21]] + ": " + names[j], GameView.centerX, originY - LevelScreen.constants[27], LevelScreen.constants[18]);
-                        BitmapFont.fontEdge.drawText(scaledGraphics, Cell2.fieldLabels[LevelScreen.constants[2]] + ": " + values[j], GameView.centerX, originY - LevelScreen.constants[28], LevelScreen.constants[18], BitmapFont.fontBody);
-                        BitmapFont.fontEdge.drawText(scaledGraphics, labels[j], GameView.centerX, originY - LevelScreen.constants[26], LevelScreen.constants[18], BitmapFont.fontBody);
+                        BitmapFont.fontEdge.drawTextWithShadow(scaledGraphics, Cell2.fieldLabels[LevelScreen.constants[2]] + ": " + values[j], GameView.centerX, originY - LevelScreen.constants[28], LevelScreen.constants[18], BitmapFont.fontBody);
+                        BitmapFont.fontEdge.drawTextWithShadow(scaledGraphics, labels[j], GameView.centerX, originY - LevelScreen.constants[26], LevelScreen.constants[18], BitmapFont.fontBody);
                         "".length();
                         if (" ".length() < 0) {
                             return;

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Image;
 
 public final class ListScreen implements EventHandler {
 
-	public UiWidget titleBar;
+	public MenuItem titleBar;
 
 	public int rightMargin;
 
@@ -14,9 +14,9 @@ public final class ListScreen implements EventHandler {
 
 	public int bottomY;
 
-	public UiWidget header;
+	public MenuItem header;
 
-	public UiWidget footer;
+	public MenuItem footer;
 
 	public int selected;
 
@@ -46,12 +46,12 @@ public final class ListScreen implements EventHandler {
 	private static int[] constants = null;
 
 	public ListScreen() {
-		this.titleBar = new UiWidget(Cell2.bn, ListScreen.constants[0x0]);
+		this.titleBar = new MenuItem(Cell2.bn, ListScreen.constants[0x0]);
 		// no header bar on touch devices
 		if (Dispatcher.isTrue(GameView.touchEnabled ? 1 : 0)) {
 			this.header = null;
 		} else
-			this.header = new UiWidget(Cell2.I, GameView.screenWidth - ListScreen.constants[0x1],
+			this.header = new MenuItem(Cell2.I, GameView.screenWidth - ListScreen.constants[0x1],
 					GameView.screenHeight - GameMenu.cameraY + ListScreen.constants[0x2]);
 		this.footer = null;
 		this.slots = new int[ListScreen.constants[0x3]];
@@ -67,11 +67,11 @@ public final class ListScreen implements EventHandler {
 			this.padding = ListScreen.constants[0x4];
 			int idx = ListScreen.constants[0x0];
 			while (Dispatcher.isSmaller(idx, list.size())) {
-				UiWidget item = (UiWidget) list.elementAt(idx);
-				int tw = BitmapFont.fontJump.measureWidth(item.label);
+				MenuItem item = (MenuItem) list.elementAt(idx);
+				int tw = BitmapFont.fontJump.measureWidth(item.text);
 				int avail = this.itemHeight - ListScreen.constants[0x5];
 				if (Dispatcher.isBigger(tw, avail)) {
-					item.lines = BitmapFont.fontJump.wrapWordsArray(item.label, avail);
+					item.lines = BitmapFont.fontJump.wrapWordsArray(item.text, avail);
 				}
 				idx++;
 			}
@@ -125,20 +125,20 @@ public final class ListScreen implements EventHandler {
 			while (Dispatcher.isSmaller(i, MenuModel.getInstance().entries.size())) {
 				LogBuffer client = (LogBuffer) MenuModel.getInstance().entries.elementAt(i);
 				this.items.addElement(
-						new UiWidget(client.name, null, ListScreen.constants[0xa], new Integer(i)));
+						new MenuItem(client.name, null, ListScreen.constants[0xa], new Integer(i)));
 				i++;
 			}
 			this.items.addElement(
-					new UiWidget(Cell2.fJ, null, ListScreen.constants[0xb], null));
+					new MenuItem(Cell2.fJ, null, ListScreen.constants[0xb], null));
 			this.items.addElement(
-					new UiWidget(Cell2.fK, null, ListScreen.constants[0xc], null));
+					new MenuItem(Cell2.fK, null, ListScreen.constants[0xc], null));
 			int wi = ListScreen.constants[0x0];
 			while (Dispatcher.isSmaller(wi, this.items.size())) {
-				UiWidget widget = (UiWidget) this.items.elementAt(wi);
-				int tw = BitmapFont.fontJump.measureWidth(widget.label);
+				MenuItem widget = (MenuItem) this.items.elementAt(wi);
+				int tw = BitmapFont.fontJump.measureWidth(widget.text);
 				int avail = this.itemHeight - ListScreen.constants[0x5];
 				if (Dispatcher.isBigger(tw, avail)) {
-					widget.lines = BitmapFont.fontJump.wrapWordsArray(widget.label, avail);
+					widget.lines = BitmapFont.fontJump.wrapWordsArray(widget.text, avail);
 				}
 				wi++;
 			}
@@ -194,7 +194,7 @@ public final class ListScreen implements EventHandler {
     public int closeButton;
     public boolean enabled;
     public boolean modal;
-    public int secure;
+    public boolean secure;
     public int serverIndex;
     // End of the members written from callers.
 }

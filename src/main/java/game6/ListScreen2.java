@@ -223,7 +223,7 @@ public final class ListScreen2 extends GameMenu implements EventHandler
         g.fillRect(cached[2], cached[2], GameView.screenWidth,
             GameView.screenHeight);
 
-        GameView.paint(g);
+        GameView.paintBackground(g);
 
         WindowPainter.drawFrame(x, y, width, height, g);
 

@@ -212,7 +212,7 @@ public final class MainMenu extends GameMenu implements EventHandler {
    public final void paint(ScaledGraphics g) {
       g.setColor(0);
       g.fillRect(0, 0, GameView.screenWidth, GameView.screenHeight);
-      GameView.paint(g);
+      GameView.paintBackground(g);
       int y_ = this.passwordField.y - 45;
       if (GameView.screenHeight <= 220) {
          y_ += 5;
@@ -404,7 +404,7 @@ public final class MainMenu extends GameMenu implements EventHandler {
          }
          break;
       case 1004:
-         ItemList items = new ItemList();
+         SyncVector items = new SyncVector();
          int optionValue = SaveSlot.readInt(StringDecoder.decode(""));
          if (!GameView.hasTouchScreen) {
             if (optionValue == 1) {
@@ -541,11 +541,11 @@ public final class MainMenu extends GameMenu implements EventHandler {
          break;
       case 10041:
          SaveSlot.writeInt(StringDecoder.decode(""), 0);
-         GameView.showDialog(Cell2.textRestartNotice, 8885);
+         GameView.showMessage(Cell2.textRestartNotice, 8885);
          break;
       case 10042:
          SaveSlot.writeInt(StringDecoder.decode(""), 1);
-         GameView.showDialog(Cell2.textRestartNotice, 8885);
+         GameView.showMessage(Cell2.textRestartNotice, 8885);
          break;
       case 10051:
          SaveSlot.writeInt(StringDecoder.decode(""), 1);
@@ -579,7 +579,7 @@ public final class MainMenu extends GameMenu implements EventHandler {
          GameView.battle.enabled = false;
          GameMidlet.ipsv = ConfigLoader.values[0];
          GameMidlet.port = 14444;
-         SaveSlot.writeString(StringDecoder.decode(""), GameMidlet.gameAD[6]);
+         SaveSlot.writeInt(StringDecoder.decode(""), GameMidlet.gameAD[6]);
          this.login();
          break;
       case 200042:
@@ -756,9 +756,4 @@ public final class MainMenu extends GameMenu implements EventHandler {
    public static void clears() {
    }
 
-    // Members its callers use (written from those callers).
-
-    public void onHide() {
-    }
-    // End of the members written from callers.
 }

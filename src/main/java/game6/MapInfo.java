@@ -6,7 +6,7 @@ package game6;
 public class MapInfo {
     public static String customTitle;
     public static int defaultLayout;
-    public static boolean mapId;
+    public static int mapId;
 
     public static void init() {
     }

@@ -276,7 +276,7 @@ public final class MapSprite extends Unit {
     public int posX;
     public int posY;
     public int quality;
-    public World sprite;
+    public SpriteSet sprite;
     public int state;
     public int team;
 

@@ -120,7 +120,7 @@ public final class MenuItem {
                 listener.handleEvent(actionId, actionData);
                 return;
             }
-            World.getEventHandler().dispatch(actionId, actionData);
+            World.getEventHandler().handleEvent(actionId, actionData);
         }
     }
 
@@ -141,6 +141,6 @@ public final class MenuItem {
     }
 
     // Members its callers use (written from those callers).
-    public String label;
+    public int label;
     // End of the members written from callers.
 }

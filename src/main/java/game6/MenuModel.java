@@ -4,8 +4,24 @@ package game6;
  * Written from its callers in this package: it holds the members they use.
  */
 public class MenuModel {
+    public SyncVector entries;
 
-    public static Unit getInstance() {
+    public Object current() {
         return null;
+    }
+
+    public MenuEntry findEntry(String a0) {
+        return null;
+    }
+
+    public static MenuModel getInstance() {
+        return null;
+    }
+
+    public boolean hasItem(String a0) {
+        return false;
+    }
+
+    public void removeItem(String a0) {
     }
 }

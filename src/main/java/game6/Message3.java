@@ -10,7 +10,7 @@ public final class Message3 {
 
     private static int[] lookup;
     public Style style;
-    public ItemList items;
+    public SyncVector items;
     public int anchor;
     public Definition parent;
     public long timestamp;
@@ -179,7 +179,7 @@ public final class Message3 {
             return Texts.notSetLabel;
         }
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeZone(TimeZone.getTimeZone(TextDecoder.decode("")));
+        calendar.setTimeZone(TimeZone.getTimeZone(StringDecoder.decode("")));
         calendar.setTime(new Date(this.timestamp));
         int n2 = calendar.get(lookup[8]);
         int n3 = calendar.get(lookup[9]);
@@ -251,7 +251,7 @@ public final class Message3 {
         Message3 message3;
         (message3 = new Message3()).parent = this.parent;
         if (isPresent(this.items)) {
-            message3.items = new ItemList();
+            message3.items = new SyncVector();
             int n = lookup[0];
             while (Message3.isBelow(n, this.items.size())) {
                 PageRef pageRef;

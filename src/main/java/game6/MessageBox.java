@@ -120,16 +120,7 @@ public final class MessageBox extends Component {
     public TextInput textField;
     public MenuItem topChild;
 
-    public void draw(ScaledGraphics a0) {
-    }
-
-    public void handleKeyEvent(int a0) {
-    }
-
     public void showMenu(String a0, MenuItem a1, int a2) {
-    }
-
-    public void tryActivate() {
     }
     // End of the members written from callers.
 }

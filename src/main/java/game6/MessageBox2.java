@@ -124,8 +124,5 @@ public final class MessageBox2 extends Component {
 
     // Members its callers use (written from those callers).
     public MenuItem centerChild;
-
-    public void draw(ScaledGraphics a0) {
-    }
     // End of the members written from callers.
 }

@@ -33,7 +33,7 @@ implements EventHandler {
                 this.lastTimeMillis = l;
                 this.listener.handleMessage(this.state.text, this.url);
                 this.state.setText("");
-                this.primaryView.label = Cell2.backLabel;
+                this.primaryView.text = Cell2.backLabel;
             }
         }
     }
@@ -73,7 +73,7 @@ implements EventHandler {
     }
 
     public final void setUrl(String string) {
-        this.primaryView.label = Cell2.backLabel;
+        this.primaryView.text = Cell2.backLabel;
         this.url = string;
         if (MessageHub.isNull(GameView.currentScreen)) {
             this.enabled = MessageHub.constants[2] != 0;
@@ -101,7 +101,7 @@ implements EventHandler {
     }
 
     public final void connect(int n, EventHandler eventHandler, String string) {
-        this.primaryView.label = Cell2.backLabel;
+        this.primaryView.text = Cell2.backLabel;
         this.url = string;
         this.state.handleKey(n);
         boolean bl = MessageHub.isZero(this.state.text.equals("") ? 1 : 0);

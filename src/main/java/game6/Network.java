@@ -6,10 +6,10 @@ package game6;
 public class Network {
     public int codec;
     public int connected;
-    public SmsSender connection;
+    public Connection2 connection;
     public int lastActivity;
     public String playerName;
-    public SmsSender sender;
+    public Connection2 sender;
     public Connection2 session;
 
     public void activate(int a0) {
@@ -69,7 +69,7 @@ public class Network {
         return null;
     }
 
-    public void onAction(int a0, int a1) {
+    public void onAction(int a0, Object a1) {
     }
 
     public void openSession() {
@@ -187,7 +187,7 @@ public class Network {
     public void sendUpdate(int a0, int a1, int a2) {
     }
 
-    public int setSkill(boolean a0) {
+    public int setSkill(short a0) {
         return 0;
     }
 

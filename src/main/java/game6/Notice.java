@@ -6,8 +6,8 @@ package game6;
 public class Notice {
     public static boolean animated;
     public static String subText;
-    public static int text;
-    public static boolean timer;
+    public static String text;
+    public static int timer;
     public static boolean visible;
 
     public static void hide() {

@@ -46,16 +46,16 @@ public final class ParticleSystem extends Renderer {
 
         for (int j = 0; j < count; j++) {
             // positions are kept in tenths of a pixel
-            Point pt = new Point((World.worldX - 20 + RandomUtil.nextInt((GameView.screenWidth + 40) / 5) * 5) * 10, (World.worldY - 20 + RandomUtil.nextInt(GameView.screenHeight / 5) * 5) * 10);
+            Point pt = new Point((World.worldX - 20 + StringUtil.nextInt((GameView.screenWidth + 40) / 5) * 5) * 10, (World.worldY - 20 + StringUtil.nextInt(GameView.screenHeight / 5) * 5) * 10);
 
             if (kind == 3) {
-                pt.count = RandomUtil.nextInt(3);
+                pt.count = StringUtil.nextInt(3);
             } else {
-                pt.count = RandomUtil.nextInt(4);
+                pt.count = StringUtil.nextInt(4);
             }
-            pt.flags = 16 + (RandomUtil.nextInt(3) << 2);
+            pt.flags = 16 + (StringUtil.nextInt(3) << 2);
             pt.cost = RandomUtil.between(-1, 1);
-            pt.speed = RandomUtil.nextInt(pt.flags);
+            pt.speed = StringUtil.nextInt(pt.flags);
 
             particles.addElement(pt);
         }
@@ -146,13 +146,13 @@ public final class ParticleSystem extends Renderer {
     private static Image speckImageB;
 
     private void initParticle(Point pt) {
-        pt.x = (World.worldX - 20 + RandomUtil.nextInt((GameView.screenWidth + 40) / 5) * 5) * 10;
-        pt.y = (World.worldY - GameView.centerY + RandomUtil.nextInt(GameView.screenHeight / 5) * 5) * 10;
+        pt.x = (World.worldX - 20 + StringUtil.nextInt((GameView.screenWidth + 40) / 5) * 5) * 10;
+        pt.y = (World.worldY - GameView.centerY + StringUtil.nextInt(GameView.screenHeight / 5) * 5) * 10;
 
         if (this.mode == 3) {
-            pt.count = RandomUtil.nextInt(3);
+            pt.count = StringUtil.nextInt(3);
             return;
         }
-        pt.count = RandomUtil.nextInt(4);
+        pt.count = StringUtil.nextInt(4);
     }
 }

@@ -1,15 +1,10 @@
 package game6;
 
 /**
- * Written from its callers in this package: it holds the members they use.
+ * Written from its callers in this package: a random value between two bounds, both included.
  */
 public class RandomUtil {
-
-    public static int between(int a0, int a1) {
-        return 0;
-    }
-
-    public static int nextInt(int a0) {
-        return 0;
+    public static int between(int min, int max) {
+        return min + StringUtil.nextInt(max - min + 1);
     }
 }

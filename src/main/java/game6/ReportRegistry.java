@@ -11,7 +11,7 @@ public final class ReportRegistry {
     /**
      * Stores the entry parsed for the item, replacing one with the same item id
      */
-    public static void put(ItemEntry item, String event) {
+    public static void put(ItemDef item, String event) {
         SaveSlot slot = SaveSlot.parse(item, event);
         if (slot != null) {
             for (int i = constants[0]; i < entries.size(); i++) {
@@ -30,7 +30,7 @@ public final class ReportRegistry {
     /**
      * Removes the entry with the item's id
      */
-    public static void remove(ItemEntry item) {
+    public static void remove(ItemDef item) {
         for (int i = constants[0]; i < entries.size(); i++) {
             SaveSlot slot = (SaveSlot) entries.elementAt(i);
             if (slot.world.itemId == item.itemId) {

@@ -3,7 +3,7 @@ package game6;
 /**
  * Written from its callers in this package: it holds the members they use.
  */
-public class ResumeTask {
+public class ResumeTask extends BaseTask {
     public int detail;
     public boolean savedFlag;
     public int targetId;

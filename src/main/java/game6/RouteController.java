@@ -540,10 +540,10 @@ public final class RouteController extends BaseTask {
     }
 
     // Members its callers use (written from those callers).
-    public boolean gridX;
-    public boolean gridY;
+    public int gridX;
+    public int gridY;
 
-    public void setup(boolean a0, boolean a1, int a2, int a3) {
+    public void setup(int a0, int a1, int a2, int a3) {
     }
     // End of the members written from callers.
 }

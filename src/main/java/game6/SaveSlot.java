@@ -69,19 +69,19 @@ public final class SaveSlot {
    }
 
    public static void deleteAll() {
-      deleteStore(StringCodec.decode(""));
-      deleteStore(StringCodec.decode(""));
-      deleteStore(StringCodec.decode(""));
-      deleteStore(StringCodec.decode(""));
-      deleteStore(StringCodec.decode(""));
-      deleteStore(StringCodec.decode(""));
-      deleteStore(StringCodec.decode(""));
-      deleteStore(StringCodec.decode(""));
-      deleteStore(StringCodec.decode(""));
-      deleteStore(StringCodec.decode(""));
-      deleteStore(StringCodec.decode(""));
-      deleteStore(StringCodec.decode(""));
-      deleteStore(StringCodec.decode(""));
+      deleteStore(StringDecoder.decode(""));
+      deleteStore(StringDecoder.decode(""));
+      deleteStore(StringDecoder.decode(""));
+      deleteStore(StringDecoder.decode(""));
+      deleteStore(StringDecoder.decode(""));
+      deleteStore(StringDecoder.decode(""));
+      deleteStore(StringDecoder.decode(""));
+      deleteStore(StringDecoder.decode(""));
+      deleteStore(StringDecoder.decode(""));
+      deleteStore(StringDecoder.decode(""));
+      deleteStore(StringDecoder.decode(""));
+      deleteStore(StringDecoder.decode(""));
+      deleteStore(StringDecoder.decode(""));
    }
 
    private static void deleteStore(String storeName) {
@@ -108,7 +108,7 @@ public final class SaveSlot {
 
    public static void writeString(String key, String value) {
       try {
-         writeBytes(key, value.getBytes(StringCodec.decode("")));
+         writeBytes(key, value.getBytes(StringDecoder.decode("")));
       } catch (Exception e) {
          e.printStackTrace();
       }
@@ -121,7 +121,7 @@ public final class SaveSlot {
          return null;
       } else {
          try {
-            return new String(bytes, StringCodec.decode(""));
+            return new String(bytes, StringDecoder.decode(""));
          } catch (Exception e) {
             return new String(bytes);
          }
@@ -165,8 +165,8 @@ public final class SaveSlot {
     public int initial;
     public ItemDef item;
 
-    public boolean remainingTurns() {
-        return false;
+    public int remainingTurns() {
+        return 0;
     }
     // End of the members written from callers.
 }

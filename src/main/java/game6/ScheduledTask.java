@@ -13,7 +13,7 @@ public final class ScheduledTask extends BaseTask {
    }
 
    public final String toString() {
-      return this.index >= 0 && this.index < Actor.animations.length ? Strings.decode("") + Actor.animations[this.index].speed : Strings.decode("");
+      return this.index >= 0 && this.index < Actor.animations.length ? StringDecoder.decode("") + Actor.animations[this.index].speed : StringDecoder.decode("");
    }
 
    public final void enter(int index, int targetId, int targetSlot) {
@@ -80,7 +80,7 @@ public final class ScheduledTask extends BaseTask {
     public int cursorY;
     public boolean ready;
     public int targetId;
-    public boolean targetSlot;
+    public int targetSlot;
 
     public void assignSlot(int a0, int a1) {
     }

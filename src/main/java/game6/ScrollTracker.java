@@ -268,7 +268,7 @@ public final class ScrollTracker {
                     GameView.inputLocked = (constants[2] != 0);
                     // A tap means less than 20 of movement both in the last frame and since the
                     // press.
-                    if (lessThan(MskLib.abs(wheels), constants[7]) && lessThan(MskLib.abs(GameView.cameraX - phase), constants[7])) {
+                    if (lessThan(TrigMath.abs(wheels), constants[7]) && lessThan(TrigMath.abs(GameView.cameraX - phase), constants[7])) {
                         if (isZero(oddPhase ? 1 : 0)) {
                             selected = constants[1];
 
@@ -382,7 +382,7 @@ public final class ScrollTracker {
                 {
                     wheels = GameView.cameraPosX - history[constants[2]];
                     GameView.inputLocked = (constants[2] != 0);
-                    if (lessThan(MskLib.abs(wheels), constants[7]) && lessThan(MskLib.abs(GameView.cameraPosX - phase), constants[7])) {
+                    if (lessThan(TrigMath.abs(wheels), constants[7]) && lessThan(TrigMath.abs(GameView.cameraPosX - phase), constants[7])) {
                         if (isZero(oddPhase ? 1 : 0)) {
                             selected = constants[1];
 

@@ -238,7 +238,7 @@ public final class ServerListScreen extends GameMenu implements EventHandler
     public final void paint(final ScaledGraphics scaledGraphics) {
         scaledGraphics.setColor(constants[1]);
         scaledGraphics.fillRect(constants[1], constants[1], GameView.screenWidth, GameView.screenHeight);
-        GameView.paint(scaledGraphics);
+        GameView.paintBackground(scaledGraphics);
         scaledGraphics.drawImage(MainMenu.logo, GameView.centerX - MainMenu.logo.getWidth() / constants[2], this.listY - MainMenu.logo.getHeight() / constants[2], constants[1]);
         if (isEqual(GameView.battle.serverIndex, constants[0])) {
             GameView.battle.serverIndex = constants[1];

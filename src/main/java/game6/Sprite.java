@@ -100,7 +100,7 @@ public final class Sprite extends SceneObject {
 							this.currentEntry);
 					this.currentEntry.image =
 							Codec.decodeImage(SaveSlot
-									.readBytes(StringCodec.decode("") + this.sheetId));
+									.readBytes(StringDecoder.decode("") + this.sheetId));
 					if (this.currentEntry.image == null) {
 						this.currentEntry.elapsed = System.currentTimeMillis();
 						Network.getInstance().request((byte) Sprite.constants[0],
@@ -140,7 +140,7 @@ public final class Sprite extends SceneObject {
 			}
 			this.currentEntry.timestamp = System.currentTimeMillis();
 		} catch (Exception e) {
-			System.out.println(StringCodec.decode("") + e.toString());
+			System.out.println(StringDecoder.decode("") + e.toString());
 		}
 	}
 
@@ -219,7 +219,7 @@ public final class Sprite extends SceneObject {
 		timedImage.image = Codec.decodeImage(array);
 		if (GameMidlet.gameAE != Sprite.constants[1]) {
 			SaveSlot
-					.writeBytes(StringCodec.decode("").concat(String.valueOf(b)), array);
+					.writeBytes(StringDecoder.decode("").concat(String.valueOf(b)), array);
 		}
 	}
 

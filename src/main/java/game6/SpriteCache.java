@@ -5,8 +5,8 @@ import javax.microedition.lcdui.Image;
 public final class SpriteCache
 {
     private static int[] constants;
-    public static StringMap images;
-    public static StringMap entries;
+    public static SyncHashtable images;
+    public static SyncHashtable entries;
     
     
     
@@ -127,10 +127,11 @@ public final class SpriteCache
     
     public static void cinitclone() {
         initConstants();
-        SpriteCache.images = new StringMap();
-        SpriteCache.entries = new StringMap();
+        SpriteCache.images = new SyncHashtable();
+        SpriteCache.entries = new SyncHashtable();
     }
     
     public static void clears() {
     }
+
 }

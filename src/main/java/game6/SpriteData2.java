@@ -41,7 +41,7 @@ public final class SpriteData2 {
 
     // Members its callers use (written from those callers).
     public int actionCode;
-    public Cell2[] attackFrames;
+    public int[][] attackFrames;
     public int[] frameTable;
     public int[] idleFrames;
     public int moveType;

@@ -334,7 +334,7 @@ public final class Static extends Stack {
             GameLoop.cinitclone();
             break;
         case 125:
-            GameMenu.initConstants();
+            GameMenu.cinitclone();
             break;
         case 127:
             IdleBehavior.cinitclone();

@@ -4,8 +4,4 @@ package game6;
  * Written from its callers in this package: it holds the members they use.
  */
 public class StringCodec {
-
-    public static String decode(String a0) {
-        return null;
-    }
 }

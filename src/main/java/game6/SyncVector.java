@@ -41,10 +41,6 @@ public final class SyncVector extends Vector {
 
     // Members its callers use (written from those callers).
 
-    public MapSprite elementAt(int a0) {
-        return null;
-    }
-
     public int size() {
         return 0;
     }

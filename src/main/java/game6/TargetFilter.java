@@ -16,7 +16,7 @@ public final class TargetFilter extends ActionHandler {
    }
 
    public final String toString() {
-      return Strings.decode("");
+      return StringDecoder.decode("");
    }
 
    public final boolean isReady(Unit unit) {

@@ -215,7 +215,7 @@ public final class TimerTask extends BaseTask {
                                                 Network.getInstance().dropPlayer(effect.level);
                                                 buff.startTime = System.currentTimeMillis();
                                                 buff.blinking = (TimerTask.constants[1] != 0);
-                                                player.setOwner(World.units[buff.template.code], TimerTask.constants[0]);
+                                                player.setOwner((Unit) World.units.elementAt(buff.template.code), TimerTask.constants[0]);
                                                 BaseTask.pause(1000L);
                                                 Unit.moveCamera(x, y);
                                                 return;
@@ -243,7 +243,7 @@ public final class TimerTask extends BaseTask {
                                     Network.getInstance().flush();
                                     buff.startTime = System.currentTimeMillis();
                                     buff.blinking = (TimerTask.constants[1] != 0);
-                                    player.setOwner(World.units[buff.template.code], TimerTask.constants[0]);
+                                    player.setOwner((Unit) World.units.elementAt(buff.template.code), TimerTask.constants[0]);
                                     BaseTask.pause(1000L);
                                     Unit.moveCamera(x, y);
                                     break;
@@ -545,7 +545,7 @@ public final class TimerTask extends BaseTask {
     // Members its callers use (written from those callers).
     public int extra;
     public int flagValue;
-    public int pendingFlag;
+    public boolean pendingFlag;
     public boolean savedFlag;
     public int targetId;
 

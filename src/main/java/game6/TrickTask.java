@@ -5,6 +5,6 @@ package game6;
  */
 public class TrickTask {
     public ItemDef kind;
-    public int level;
-    public boolean weight;
+    public long level;
+    public long weight;
 }

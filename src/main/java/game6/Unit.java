@@ -7,7 +7,7 @@ public class Unit {
     public Actor activeEffect;
     public MapSprite activeTarget;
     public Unit animation;
-    public SpriteFrame animationData;
+    public AnimationData animationData;
     public int attackerId;
     public int bandY;
     public int baseline;
@@ -62,7 +62,7 @@ public class Unit {
     public SyncVector reachList;
     public static int saveCount;
     public Message3[] slots;
-    public static boolean spawnCount;
+    public static int spawnCount;
     public int speed;
     public int state;
     public Unit target;
@@ -84,12 +84,18 @@ public class Unit {
         return 0;
     }
 
-    public static boolean countMatching(short a0) {
-        return false;
+    public static int countMatching(short a0) {
+        return 0;
     }
 
     public int current() {
         return 0;
+    }
+
+    public void drawBody(ScaledGraphics a0, int a1, int a2) {
+    }
+
+    public void drawOverlay(ScaledGraphics a0, int a1, int a2) {
     }
 
     public static Counter findCounter(int a0) {
@@ -150,7 +156,7 @@ public class Unit {
     public static void resetFlags() {
     }
 
-    public void setOwner(SyncVector a0, int a1) {
+    public void setOwner(Unit a0, int a1) {
     }
 
     public void showDamage(int a0, int a1, boolean a2, int a3) {

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Image;
 /**
  * Written from its callers in this package: it holds the members they use.
  */
-public class World {
+public class World extends GameMenu {
     public static SyncVector actors;
     public static int animTick;
     public static Animation[] animations;
@@ -38,14 +38,14 @@ public class World {
     public static javax.microedition.lcdui.Image idleSheet;
     public static javax.microedition.lcdui.Image image;
     public static int[] indicatorsFast;
-    public static int instance;
+    public static World instance;
     public static int joystickEnabled;
     public String[] labels;
     public static int left;
     public static int leftBound;
     public static SyncVector liveActors;
     public int loadedSheets;
-    public static boolean mainScene;
+    public static GameMenu mainScene;
     public static SyncVector markers;
     public static int minColumn;
     public static int minRow;
@@ -68,7 +68,7 @@ public class World {
     public static int shakeTimer;
     public static javax.microedition.lcdui.Image sheetImage;
     public static SyncVector slots;
-    public static int[] spriteTable;
+    public static SpriteSet[] spriteTable;
     public static int[] sprites;
     public static int stageCount;
     public static Message3[] targets;
@@ -76,7 +76,7 @@ public class World {
     public static int tickCounter;
     public static int top;
     public static boolean trackingEnabled;
-    public static SyncVector[] units;
+    public static SyncVector units;
     public static int viewHeight;
     public static int viewWidth;
     public static int viewX;
@@ -85,6 +85,8 @@ public class World {
     public static int width;
     public static int worldX;
     public static int worldY;
+    public static void showMessage(int code, int a, int b) {
+    }
 
     public void abort() {
     }
@@ -114,6 +116,9 @@ public class World {
     public static void clearObjects() {
     }
 
+    public void closeMenu() {
+    }
+
     public void fail() {
     }
 
@@ -135,7 +140,7 @@ public class World {
         return null;
     }
 
-    public static ActionHandler getEventHandler() {
+    public static EventHandler getEventHandler() {
         return null;
     }
 
@@ -147,7 +152,7 @@ public class World {
         return null;
     }
 
-    public static Network getInstance() {
+    public static World getInstance() {
         return null;
     }
 
@@ -174,10 +179,10 @@ public class World {
         return 0;
     }
 
-    public static void paintOverlay(ScaledGraphics a0) {
+    public void onAction(int a0, Object a1) {
     }
 
-    public static void refresh() {
+    public static void paintOverlay(ScaledGraphics a0) {
     }
 
     public static void refreshCache() {
@@ -216,7 +221,10 @@ public class World {
     public static void showMessage(String a0) {
     }
 
-    public static void showMessage(int a0, int a1, int a2) {
+    public static void showMessage(String a0, int a1, int a2) {
+    }
+
+    public void start() {
     }
 
     public static GameState state() {

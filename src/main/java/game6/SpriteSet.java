@@ -3,5 +3,7 @@ package game6;
 /**
  * Written from its callers in this package: it holds the members they use.
  */
-public class Request {
+public class SpriteSet {
+    public int loadedSheets;
+    public Frame[] sprites;
 }
