@@ -17,7 +17,7 @@ public final class Actor extends EventDispatcher {
     public int level;
     public int sX;
     public boolean isFlipped;
-    private SyncVector1 syncLink;
+    private SyncVector syncLink;
     private byte stateFlags;
     private int targetKind;
     public boolean isStunned;
@@ -48,7 +48,7 @@ public final class Actor extends EventDispatcher {
     public boolean isActive;
     public int bonus;
     private Player pendingTarget;
-    public static SyncVector1 sharedSync;
+    public static SyncVector sharedSync;
     public int cY;
     public int sY;
     public short groupId;
@@ -4103,4 +4103,28 @@ public final class Actor extends EventDispatcher {
     private static boolean isZero(int v) {
         return v == 0;
     }
+
+    // Members written from their callers in this package.
+    public int count;
+    public boolean cursed;
+    public boolean debuffed;
+    public int drawX;
+    public int drawY;
+    public int frameKey;
+    public int hitPoints;
+    public Message2 kind;
+    public int limit;
+    public int maxFacing;
+    public int remaining;
+    public int statusCount;
+    public boolean stunned;
+
+    public boolean isBlockedAt() {
+        return false;
+    }
+
+    public int pickWalkFrame(int a0) {
+        return 0;
+    }
+    // (end of members written from their callers)
 }

@@ -137,4 +137,9 @@ public final class Actor2 {
     }
 
     public static void clears() {}
+
+    // Members written from their callers in this package.
+    public int ownerId;
+    public Player player;
+    // (end of members written from their callers)
 }

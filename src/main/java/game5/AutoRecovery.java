@@ -160,4 +160,13 @@ public final class AutoRecovery extends BaseTask {
         lookupStrings[constants[3]] = StringDecoder.decode("");
         AutoRecovery.lookupStrings = lookupStrings;
 	}
+
+    // Members written from their callers in this package.
+
+    public void assignSlot(int a0, int a1) {
+    }
+
+    public void moveCursor(int a0) {
+    }
+    // (end of members written from their callers)
 }

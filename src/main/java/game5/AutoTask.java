@@ -121,4 +121,11 @@ public final class AutoTask extends BaseTask {
 
     public static void clears() {
     }
+
+    // Members written from their callers in this package.
+    public String actionArg;
+    public String actionType;
+    public boolean flagSet;
+    public String option;
+    // (end of members written from their callers)
 }

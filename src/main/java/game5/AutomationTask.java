@@ -28,14 +28,14 @@ public final class AutomationTask extends BaseTask {
      * @param command The command string to parse.
      */
     public final void parseCommand(String command) {
-        GameVector xCoords;
-        GameVector yCoords;
+        SyncVector xCoords;
+        SyncVector yCoords;
         int level;
         if (!((Engine.label == null) || (Settings2.isRestricted(actionType)) || (!command.startsWith(StringDecoder.decode(""))))) {
             if (Player.getInstance().caption.equals(Engine.label)) {
                 level = Player.getInstance().level;
-                xCoords = new GameVector();
-                yCoords = new GameVector();
+                xCoords = new SyncVector();
+                yCoords = new SyncVector();
                 if ((level >= 40) && (level <= 60)) {
                     if (command.indexOf(StringDecoder.decode("")) > 0) {
                         xCoords.addElement(new Integer(34));
@@ -536,4 +536,30 @@ public final class AutomationTask extends BaseTask {
         Static.regClass(74);
         cinitclone();
     }
+
+    // Members written from their callers in this package.
+    public int actionArg;
+    public int actionType;
+    public int actionX;
+    public int actionY;
+    public boolean enabledFlag;
+    public boolean flagSet;
+
+    public void complete(int a0) {
+    }
+
+    public int hasTarget() {
+        return 0;
+    }
+
+    public int locate(int a0, int a1, int a2) {
+        return 0;
+    }
+
+    public void moveTo(int a0, int a1, int a2, int a3) {
+    }
+
+    public void startAction(int a0, int a1) {
+    }
+    // (end of members written from their callers)
 }

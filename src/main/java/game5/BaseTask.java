@@ -164,4 +164,27 @@ public abstract class BaseTask {
     public static boolean hasQueued() {
         return Engine.tasks.size() > 0;
     }
+
+    // Members written from their callers in this package.
+    public static Object settings;
+
+    public static boolean canTarget(Player a0, Player a1) {
+        return false;
+    }
+
+    public static int findActor(int a0, int a1) {
+        return 0;
+    }
+
+    public static int findTarget(Player a0) {
+        return 0;
+    }
+
+    public static boolean isProtected(Player a0) {
+        return false;
+    }
+
+    public static void schedule(FrameSet2 a0) {
+    }
+    // (end of members written from their callers)
 }

@@ -194,4 +194,9 @@ public final class BotCombat extends BaseTask
 	public static void cinitclone() {}
 
 	public static void clears() {}
+
+    // Members written from their callers in this package.
+    public SyncVector spriteList;
+    public SyncVector unitList;
+    // (end of members written from their callers)
 }

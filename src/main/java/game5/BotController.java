@@ -361,4 +361,11 @@ public final class BotController extends BaseTask {
 
     public static void clears() {
     }
+
+    // Members written from their callers in this package.
+
+    public boolean isAnimating() {
+        return false;
+    }
+    // (end of members written from their callers)
 }

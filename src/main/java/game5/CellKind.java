@@ -22,4 +22,11 @@ public final class CellKind
     
     public static void clears() {
     }
+
+    // Members written from their callers in this package.
+    public int category;
+    public int code;
+    public Player id;
+    public SaveData typeId;
+    // (end of members written from their callers)
 }

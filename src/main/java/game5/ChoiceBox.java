@@ -64,8 +64,8 @@ public final class ChoiceBox extends CompositeScreen
         choiceB.setText("");
         choiceB.inputMode = j;
         
-        labels = Font.hiddenFont.splitToArray(s, GameCanvas.screenWidth - column * c[10]);
-        count = Font.hiddenFont.split(s, GameCanvas.screenWidth - column * c[10]).size();
+        labels = BitmapFont.hiddenFont.splitToArray(s, GameCanvas.screenWidth - column * c[10]);
+        count = BitmapFont.hiddenFont.split(s, GameCanvas.screenWidth - column * c[10]).size();
         firstChild = widget;
         secondChild = widget1;
         GameCanvas.currentScreen = this;
@@ -86,13 +86,13 @@ public final class ChoiceBox extends CompositeScreen
     public void onEventText(String text1, String text2)
     {
     	int maxWidth = 0;
-    	if (greaterThanInts(Font.hiddenFont.getTextWidth(text1), Font.hiddenFont.getTextWidth(text2)))
+    	if (greaterThanInts(BitmapFont.hiddenFont.measure(text1), BitmapFont.hiddenFont.measure(text2)))
     	{
-    		maxWidth = Font.hiddenFont.getTextWidth(text1);
+    		maxWidth = BitmapFont.hiddenFont.measure(text1);
     	}
     	else
     	{
-    		maxWidth = Font.hiddenFont.getTextWidth(text2);
+    		maxWidth = BitmapFont.hiddenFont.measure(text2);
     	}
     	
         offset = maxWidth;
@@ -214,11 +214,11 @@ public final class ChoiceBox extends CompositeScreen
 	    // The box grows upward with the line count. With 3 lines it is 80+39 = 119 high and its
 	    // top is 39 px higher than with none.
 	    WindowPainter.drawTextLines(graphics, column, GameCanvas.screenHeight - c[11] - GameView.offsetY - count * c[12], GameCanvas.screenWidth - (column << c[8]), c[13] + count * c[12], labels);
-	    Font.hiddenFont.drawString(graphics, (new StringBuffer()).append(choiceA.hint).append(": ").toString(), choiceA.x - offset - c[14], choiceA.y + c[14], c[2]);	
+	    BitmapFont.hiddenFont.drawString(graphics, (new StringBuffer()).append(choiceA.hint).append(": ").toString(), choiceA.x - offset - c[14], choiceA.y + c[14], c[2]);	
 	    choiceA.paint(graphics);
 	    // Restore a full-screen clip before drawing the second label and field.
 	    graphics.setClip(c[2], c[2], GameCanvas.screenWidth, GameCanvas.screenHeight);
-	    Font.hiddenFont.drawString(graphics, (new StringBuffer()).append(choiceB.hint).append(": ").toString(), choiceB.x - offset - c[14], choiceB.y + c[14], c[2]);
+	    BitmapFont.hiddenFont.drawString(graphics, (new StringBuffer()).append(choiceB.hint).append(": ").toString(), choiceB.x - offset - c[14], choiceB.y + c[14], c[2]);
 	    choiceB.paint(graphics);
 	    super.paint(graphics);
 	}

@@ -15,4 +15,20 @@ public final class Config {
 
     public static void clears() {
     }
+
+    // Members written from their callers in this package.
+    public static int currentMap;
+    public static int currentStage;
+
+    public static int isLevelSaved(int a0) {
+        return 0;
+    }
+
+    public static boolean isMapUnlocked(int a0) {
+        return false;
+    }
+
+    public static void save() {
+    }
+    // (end of members written from their callers)
 }

@@ -169,4 +169,10 @@ public final class ConnectTask2 extends BaseTask {
 
     public static void clears() {
     }
+
+    // Members written from their callers in this package.
+
+    public void scheduleStep(int a0, int a1, int a2, int a3) {
+    }
+    // (end of members written from their callers)
 }

@@ -238,4 +238,25 @@ public final class Creature extends Player {
     }
 
     public static void clears() {}
+
+    // Members written from their callers in this package.
+    public Object def;
+    public Object location;
+    public static boolean optionD;
+    public byte owner;
+
+    public static int countEmptySlots() {
+        return 0;
+    }
+
+    public boolean isVisible() {
+        return false;
+    }
+
+    public static void refresh() {
+    }
+
+    public static void setCursorPosition(int a0, int a1) {
+    }
+    // (end of members written from their callers)
 }

@@ -46,4 +46,8 @@ public final class DialogLine {
 
     public static void clears() {
     }
+
+    // Members written from their callers in this package.
+    public Object font;
+    // (end of members written from their callers)
 }

@@ -30,4 +30,10 @@ public final class DrawItem {
 
     public static void cinitclone() {
     }
+
+    // Members written from their callers in this package.
+    public Object animator;
+    public int mesh;
+    public Object model;
+    // (end of members written from their callers)
 }

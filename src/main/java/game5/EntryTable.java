@@ -13,4 +13,12 @@ public final class EntryTable {
 	public static void cinitclone() {}
 
 	public static void clears() {}
+
+    // Members written from their callers in this package.
+    public int level;
+    public int mode;
+    public Message2 slot;
+    public int startTime;
+    public int type;
+    // (end of members written from their callers)
 }

@@ -451,4 +451,17 @@ public class EventHandler extends BaseTask {
 
     public static void clears() {
     }
+
+    // Members written from their callers in this package.
+    public int sleepTime;
+
+    public void interact(int a0, int a1) {
+    }
+
+    public void moveTo(int a0, int a1, int a2, int a3) {
+    }
+
+    public void setTarget(int a0) {
+    }
+    // (end of members written from their callers)
 }

@@ -15,4 +15,8 @@ public final class FrameSet2 {
 
    public static void clears() {
    }
+
+    // Members written from their callers in this package.
+    public int altFrames;
+    // (end of members written from their callers)
 }

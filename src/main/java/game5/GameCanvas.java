@@ -2131,4 +2131,13 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
             showDialog(Keys.exitQuestion, new Widget(Keys.yesLabel, instance, constants[59], null), new Widget(Keys.cancelLabel, instance, constants[59], null));
         }
     }
+
+    // Members written from their callers in this package.
+    public static boolean activeView;
+    public static Object[] messages;
+    public static Object particles;
+    public static Object serverScreen;
+    public static Object soundManager;
+    public static boolean vibrateFlag;
+    // (end of members written from their callers)
 }

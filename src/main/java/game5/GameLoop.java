@@ -56,4 +56,24 @@ public final class GameLoop implements Runnable {
     Static.regClass(124);
     initStatics();
   }
+
+    // Members written from their callers in this package.
+    public static int activeScreen;
+    public static boolean enabled;
+    public static int frameCount;
+    public static int frameCounter2;
+    public static int gameState;
+    public static int level;
+    public static int maxPlayers;
+    public static SyncVector pendingList;
+
+    public static void advanceQueue() {
+    }
+
+    public static void logTimestamped(String a0) {
+    }
+
+    public static void requestRefresh() {
+    }
+    // (end of members written from their callers)
 }

@@ -150,7 +150,7 @@ public final class InputField implements EventSink {
 		}
 	}
 
-	public final void paint(final GraphicsContext g)
+	public final void paint(final ScaledGraphics g)
 	{
 		g.setClip(0,0,GameCanvas.screenWidth,GameCanvas.screenHeight);
 		final boolean colorIndex = cursorVisible;
@@ -442,4 +442,14 @@ public final class InputField implements EventSink {
 			case 1000: deleteChar(); break;
 		}	
 	}
+
+    // Members written from their callers in this package.
+
+    public static boolean isTextChar(char a0) {
+        return false;
+    }
+
+    public void tick() {
+    }
+    // (end of members written from their callers)
 }

@@ -28,4 +28,8 @@ public final class ItemDef {
 
     public static void clears() {
     }
+
+    // Members written from their callers in this package.
+    public static int maxStack;
+    // (end of members written from their callers)
 }

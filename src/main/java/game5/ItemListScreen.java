@@ -154,4 +154,37 @@ public final class ItemListScreen implements EventSink
     
     public static void clears() {
     }
+
+    // Members written from their callers in this package.
+    public Object backItem;
+    public static int bounce;
+    public int closeKey;
+    public int closeTimer;
+    public int[] dragHistory;
+    public int dragTicks;
+    public boolean dragging;
+    public int height;
+    public static int itemBackground;
+    public int itemWidth;
+    public boolean modal;
+    public boolean multiSelect;
+    public int pressX;
+    public static int scroll;
+    public int scrollRemainder;
+    public int scrollStep;
+    public int selected;
+    public static int selectedBackground;
+    public static int targetScroll;
+    public int targetY;
+    public Object useItem;
+    public int velocity;
+    public boolean visible;
+    public boolean wasScrolling;
+    public int width;
+    public boolean x;
+    public int y;
+
+    public void showMenu(MenuList a0) {
+    }
+    // (end of members written from their callers)
 }

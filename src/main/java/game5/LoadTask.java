@@ -919,4 +919,9 @@ public final class LoadTask extends BaseTask
     public static void clears()
     {
     }
+
+    // Members written from their callers in this package.
+    public int levelIndex;
+    public int modeIndex;
+    // (end of members written from their callers)
 }

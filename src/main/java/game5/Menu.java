@@ -212,4 +212,7 @@ public final class Menu
     {
     }
 
+    // Members written from their callers in this package.
+    public int highlight;
+    // (end of members written from their callers)
 }

@@ -417,4 +417,14 @@ public final class Message2 {
         return n != 0;
     }
 
+    // Members written from their callers in this package.
+    public boolean bound;
+    public int dirty;
+    public int expanded;
+    public boolean locked;
+    public int quantity;
+    public Message2 slot;
+    public Object template;
+    public boolean type;
+    // (end of members written from their callers)
 }

@@ -357,4 +357,40 @@ public final class Navigator extends BaseTask
     {
     }
 
+    // Members written from their callers in this package.
+    public TimedEffect blinker;
+    public int info;
+    public long lastRetargetTime;
+    public long lastScanTime;
+    public long lastStepTime;
+    public boolean needsUpdate;
+    public SyncVector queueA;
+    public SyncVector queueB;
+    public boolean retreatSent;
+    public Message2 slot;
+    public boolean unitId;
+
+    public boolean canPass(Player a0, Player a1) {
+        return false;
+    }
+
+    public boolean canReach(Player a0) {
+        return false;
+    }
+
+    public int findNearest(Player a0, int a1) {
+        return 0;
+    }
+
+    public boolean isNeedsBusy() {
+        return false;
+    }
+
+    public void markTarget(Player a0) {
+    }
+
+    public int pickTarget(Player a0) {
+        return 0;
+    }
+    // (end of members written from their callers)
 }

@@ -68,4 +68,8 @@ public final class Packet
     
     public static void clears() {
     }
+
+    // Members written from their callers in this package.
+    public Object out;
+    // (end of members written from their callers)
 }

@@ -339,4 +339,14 @@ public final class PathWalker {
         constants[43] = -(~0x4408 & 0x66af) & (~0x5400 & 0x77ff);
         constants[44] = ~0x7285 & 0x73f7;
     }
+
+    // Members written from their callers in this package.
+    public VertexList delay;
+
+    public void moveTowardTarget() {
+    }
+
+    public void render(ScaledGraphics a0) {
+    }
+    // (end of members written from their callers)
 }

@@ -205,7 +205,7 @@ public class Player extends EventDispatcher {
     public int energy;
     public static boolean autoPetHpEnabled;
     public short dexterity;
-    private Animation hurtAnimation;
+    private VertexList hurtAnimation;
     public int destX;
     public int[] skillLevels;
     private int fadeAlpha;
@@ -234,7 +234,7 @@ public class Player extends EventDispatcher {
     public Player attacker;
     public static boolean refuseFriend;
     private int auraFrame;
-    private Animation auraAnimation;
+    private VertexList auraAnimation;
     public int bonusPoints;
     public Zone zone;
     public static boolean autoSkillEnabled;
@@ -7604,7 +7604,7 @@ public class Player extends EventDispatcher {
 
     public final void compactSprites() {
         try {
-            ItemList spritesToMerge = new ItemList();
+            SyncVector spritesToMerge = new SyncVector();
 
             for (int i = constants[0]; isLess(i, this.inventory.length); ++i) {
                 Message2 sprite = this.inventory[i];
@@ -7693,7 +7693,7 @@ public class Player extends EventDispatcher {
         return i == 0;
     }
 
-    private Frame[] currentFrames() {
+    private FrameData[] currentFrames() {
         if (isNull(this.command)) {
             return null;
         }
@@ -11433,7 +11433,7 @@ public class Player extends EventDispatcher {
     private boolean isInRegion() {
         int size = Settings2.regions.size();
         for (int i = constants112[0]; isLess(i, size); i = (int) ((byte)(i + constants112[3]))) {
-            Rect2 r;if (isAtLeast(posX, (r = (Rect2) Settings2.regions.elementAt(i)).left) && lessOrEqual(posX, r.right) && isAtLeast(posY, r.top) && lessOrEqual(posY, r.bottom)) {
+            Rect r;if (isAtLeast(posX, (r = (Rect) Settings2.regions.elementAt(i)).left) && lessOrEqual(posX, r.right) && isAtLeast(posY, r.top) && lessOrEqual(posY, r.bottom)) {
                 return constants112[3] != 0;
             }
         }
@@ -11488,7 +11488,7 @@ public class Player extends EventDispatcher {
         }
     }
 
-    public static void readSlotUpdate(Packet2 packet, boolean fullUnit) {
+    public static void readSlotUpdate(Packet packet, boolean fullUnit) {
         try {
             int i = constants112[0];
             while (isLess(i, World.slots.length)) {
@@ -11497,7 +11497,7 @@ public class Player extends EventDispatcher {
             }
 
             byte slotIndex = packet.input.readByte();
-            Story story = new Story();
+            Message2 story = new Message2();
             story.kind = constants112[15];
             story.rank = packet.input.readByte();
             story.owner = ItemRegistry.getItem(packet.input.readShort());
@@ -11981,4 +11981,204 @@ public class Player extends EventDispatcher {
     private static boolean notEqual(int a, int b) {
         return a != b;
     }
+
+    // Members written from their callers in this package.
+    public boolean action;
+    public int actorId;
+    public int allyId;
+    public int ammo;
+    public static int ammoPercent;
+    public static int autoMode;
+    public static boolean autoStop;
+    public int bonusX;
+    public int borderWidth;
+    public SyncVector bottomInset;
+    public int capacity;
+    public int cdata;
+    public int cellIndex;
+    public int duration;
+    public static boolean extraBuffEnabled;
+    public static boolean healEnabled;
+    public static int healPercent;
+    public int heightOffset;
+    public int hint;
+    public int label;
+    public int leadOffset;
+    public int limit;
+    public boolean location;
+    public boolean locked;
+    public Object nearestEnemy;
+    public int page;
+    public int partnerId;
+    public int pendingAction;
+    public int priority;
+    public int readyFlag;
+    public int revision;
+    public int sX;
+    public int sY;
+    public boolean selfBuffAllowed;
+    public static boolean skillsEnabled;
+    public static int spotX;
+    public static int spotY;
+    public static int spotZone;
+    public int subStats;
+    public static boolean summonEnabled;
+    public int ticks;
+    public Object tile;
+    public int timeLeft;
+    public int timer;
+    public static int timerPercent;
+    public int timestamp;
+    public int viewport;
+    public boolean x;
+    public int y;
+
+    public boolean canAttack(Player a0) {
+        return false;
+    }
+
+    public static boolean canEngage(Player a0) {
+        return false;
+    }
+
+    public boolean canReach(Player a0) {
+        return false;
+    }
+
+    public boolean canShowTrail() {
+        return false;
+    }
+
+    public static int countEmptySlots() {
+        return 0;
+    }
+
+    public static int countItems(int a0) {
+        return 0;
+    }
+
+    public static Player current() {
+        return null;
+    }
+
+    public void dispose() {
+    }
+
+    public void drawBody(ScaledGraphics a0, int a1, int a2) {
+    }
+
+    public void drawHealthBar(ScaledGraphics a0, int a1, int a2) {
+    }
+
+    public void drawSprite(ScaledGraphics a0) {
+    }
+
+    public static int findEntry2(int a0) {
+        return 0;
+    }
+
+    public static int findEntry2(short a0) {
+        return 0;
+    }
+
+    public static int findItemAt(int a0, int a1) {
+        return 0;
+    }
+
+    public static int findMessage(int a0) {
+        return 0;
+    }
+
+    public void finishAction() {
+    }
+
+    public void finishTick() {
+    }
+
+    public int[] getFrames() {
+        return null;
+    }
+
+    public int getHpBarColor() {
+        return 0;
+    }
+
+    public static int getPartySize() {
+        return 0;
+    }
+
+    public int getStatusIconFrames() {
+        return 0;
+    }
+
+    public static Slot3 getTask(int a0) {
+        return null;
+    }
+
+    public int getWalkSpeed() {
+        return 0;
+    }
+
+    public static int indexOfEntry(int a0) {
+        return 0;
+    }
+
+    public static void initDefaults() {
+    }
+
+    public static boolean isCellVisible(int a0, int a1) {
+        return false;
+    }
+
+    public boolean isInView() {
+        return false;
+    }
+
+    public static boolean isPeaceMode() {
+        return false;
+    }
+
+    public void performAction() {
+    }
+
+    public void refreshStage() {
+    }
+
+    public void reloadFrames() {
+    }
+
+    public static void resetFlags() {
+    }
+
+    public void resetTimers() {
+    }
+
+    public static void setPosition(int a0, int a1) {
+    }
+
+    public void setState(int a0) {
+    }
+
+    public int setStatus(int a0, int a1) {
+        return 0;
+    }
+
+    public void showEffect(int a0, int a1) {
+    }
+
+    public void spawn(int a0, int a1) {
+    }
+
+    public void stepMovement() {
+    }
+
+    public void updateAnimState() {
+    }
+
+    public void updateAnimation() {
+    }
+
+    public void updateLanding() {
+    }
+    // (end of members written from their callers)
 }

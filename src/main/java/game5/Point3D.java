@@ -33,4 +33,8 @@ public final class Point3D {
     }
 
     public static void clears() {}
+
+    // Members written from their callers in this package.
+    public int regionIndex;
+    // (end of members written from their callers)
 }

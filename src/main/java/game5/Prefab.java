@@ -36,4 +36,8 @@ public final class Prefab
     {
     }
 
+    // Members written from their callers in this package.
+    public int baseX;
+    public int baseY;
+    // (end of members written from their callers)
 }

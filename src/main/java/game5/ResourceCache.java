@@ -178,4 +178,8 @@ public final class ResourceCache {
 
 	public static void clears() {
 	}
+
+    // Members written from their callers in this package.
+    public static int Codec;
+    // (end of members written from their callers)
 }

@@ -273,4 +273,13 @@ public final class Roster {
         private static boolean isPositive(int n) {
                 return n > 0;
         }
+
+    // Members written from their callers in this package.
+
+    public static void sendDetails(String a0) {
+    }
+
+    public static void sendList(String a0) {
+    }
+    // (end of members written from their callers)
 }

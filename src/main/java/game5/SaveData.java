@@ -234,4 +234,12 @@ public final class SaveData {
     public static boolean reloadPending;
     public static long reloadTime;
     public static int reloadMode;
+
+    // Members written from their callers in this package.
+    public int minimum;
+
+    public int available() {
+        return 0;
+    }
+    // (end of members written from their callers)
 }

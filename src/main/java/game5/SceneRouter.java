@@ -91,4 +91,16 @@ public final class SceneRouter extends BaseTask {
     public static void initStatics() {
         initConstants();
 	}
+
+    // Members written from their callers in this package.
+
+    public void assignSlot(int a0, int a1) {
+    }
+
+    public void moveCursor(int a0) {
+    }
+
+    public void queueMove(int a0, boolean a1) {
+    }
+    // (end of members written from their callers)
 }

@@ -63,4 +63,11 @@ public final class ScheduleTask extends BaseTask {
 
     public static void clears() {
     }
+
+    // Members written from their callers in this package.
+
+    public int computeValue(boolean a0, boolean a1, boolean a2) {
+        return 0;
+    }
+    // (end of members written from their callers)
 }

@@ -655,4 +655,8 @@ public final class ScrollController
 
     public static ScrollController instance;
 
+    // Members written from their callers in this package.
+    public int offsetX;
+    public int offsetY;
+    // (end of members written from their callers)
 }

@@ -42,7 +42,7 @@ public final class SettingsStore implements MessageSink {
 
     public final void send(final int n, final Object o) {
         if (isSame(n, constants[0])) {
-            GameScreen.menuState.showDialog(StringDecoder.decode(""), new UiWidget(StringDecoder.decode(""), getInstance(), constants[1], null), constants[0]);
+            GameScreen.menuState.showDialog(StringDecoder.decode(""), new Widget(StringDecoder.decode(""), getInstance(), constants[1], null), constants[0]);
             GameScreen.menuState.textField.setText(String.valueOf(SettingsStore.storedLevel));
         }
         else if (isSame(n, constants[1])) {
@@ -56,7 +56,7 @@ public final class SettingsStore implements MessageSink {
             GameScreen.resetMenuState();
         }
         else if (isSame(n, constants[2])) {
-            GameScreen.menuState.showDialog(StringDecoder.decode(""), new UiWidget(StringDecoder.decode(""), getInstance(), constants[3], null), constants[0]);
+            GameScreen.menuState.showDialog(StringDecoder.decode(""), new Widget(StringDecoder.decode(""), getInstance(), constants[3], null), constants[0]);
             GameScreen.menuState.textField.setText(String.valueOf(SettingsStore.levelValue));
         }
         else if (isSame(n, constants[3])) {
@@ -93,7 +93,7 @@ public final class SettingsStore implements MessageSink {
         }
     }
 
-    public final void post(final Packet2 packet) {
+    public final void post(final Packet packet) {
     }
 
     public final void activate() {

@@ -30,4 +30,9 @@ public final class Slot3 {
 
     public static void clears() {
     }
+
+    // Members written from their callers in this package.
+    public boolean current;
+    public int limit;
+    // (end of members written from their callers)
 }

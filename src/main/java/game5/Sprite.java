@@ -67,4 +67,10 @@ public final class Sprite {
         Sprite.constants[2] = 5;
         Sprite.constants[3] = " ".length();
     }
+
+    // Members written from their callers in this package.
+    public Object image;
+    public int startX;
+    public int startY;
+    // (end of members written from their callers)
 }

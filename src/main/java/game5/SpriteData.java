@@ -44,4 +44,9 @@ public final class SpriteData {
     }
     
     static { Static.regClass(130); SpriteData.cinitclone(); }
+
+    // Members written from their callers in this package.
+    public int indexes;
+    public int pixels;
+    // (end of members written from their callers)
 }

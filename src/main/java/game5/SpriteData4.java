@@ -36,4 +36,11 @@ public final class SpriteData4{
 	}
 	
 	public static void clears(){}
+
+    // Members written from their callers in this package.
+    public int actionType;
+    public int maxHp;
+    public int seed;
+    public int speed;
+    // (end of members written from their callers)
 }

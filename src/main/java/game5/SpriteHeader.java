@@ -21,4 +21,12 @@ public final class SpriteHeader {
 
     public static void cinitclone() {
     }
+
+    // Members written from their callers in this package.
+    public boolean category;
+    public Player id;
+    public Message2 index;
+    public int mode;
+    public boolean scale;
+    // (end of members written from their callers)
 }

@@ -207,4 +207,13 @@ public final class SpriteSheet {
 
    public static void clears() {
    }
+
+    // Members written from their callers in this package.
+
+    public static void release() {
+    }
+
+    public static void restore() {
+    }
+    // (end of members written from their callers)
 }

@@ -35,4 +35,8 @@ public final class SyncVector extends Vector {
 	public static void cinitclone() {}
 
 	public static void clears() {}
+
+    // Members written from their callers in this package.
+    public int length;
+    // (end of members written from their callers)
 }

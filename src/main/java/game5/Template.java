@@ -19,4 +19,21 @@ public final class Template {
 
    public static void clears() {
    }
+
+    // Members written from their callers in this package.
+    public int category;
+    public int cellId;
+    public int code;
+    public int column;
+    public Player id;
+    public Message2 index;
+    public int key;
+    public int mode;
+    public int phase;
+    public int row;
+    public Message2 slot;
+    public boolean slotType;
+    public int status;
+    public int type;
+    // (end of members written from their callers)
 }

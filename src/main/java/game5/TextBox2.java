@@ -59,7 +59,7 @@ public final class TextBox2 extends CompositeScreen
         {
             textBox.setText("");
             textBox.inputMode = i;
-            lines = Font.hiddenFont.splitToArray(s, GameCanvas.screenWidth - (column << c[5]));
+            lines = BitmapFont.hiddenFont.splitToArray(s, GameCanvas.screenWidth - (column << c[5]));
             firstChild = new Widget(Keys.I, GameCanvas.getInstance(), c[6], null);
             secondChild = widget;
             if (isNotNull(firstChild))

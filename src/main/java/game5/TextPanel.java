@@ -106,4 +106,10 @@ public final class TextPanel extends CompositeScreen {
    public static void cinitclone() {}
 
    public static void clears() {}
+
+    // Members written from their callers in this package.
+
+    public void addChoiceDialog(String a0, Widget a1, Object a2, Widget a3) {
+    }
+    // (end of members written from their callers)
 }

@@ -39,7 +39,7 @@ public final class TileAnimator {
             if (isZero(isLoaded() ? 1 : 0) || isNonZero(this.paused ? 1 : 0) || !isLess(this.currentBlock, this.blocks.size())) {
                 return;
             }
-            SyncVector front = ((DePair) this.blocks.elementAt(this.currentBlock)).first;
+            SyncVector front = ((VectorPair) this.blocks.elementAt(this.currentBlock)).first;
             int i = constants[1];
             while (isLess(i, front.size())) {
                 Point3D point = (Point3D) front.elementAt(i);
@@ -169,7 +169,7 @@ public final class TileAnimator {
                         }
                         pointIndex++;
                     }
-                    this.blocks.addElement(new DePair(front, back));
+                    this.blocks.addElement(new VectorPair(front, back));
                     blockIndex++;
                 }
                 this.originY = this.regions[constants[1]].x;
@@ -241,7 +241,7 @@ public final class TileAnimator {
             if (isZero(isLoaded() ? 1 : 0) || isNonZero(this.paused ? 1 : 0) || !isLess(this.currentBlock, this.blocks.size())) {
                 return;
             }
-            SyncVector back = ((DePair) this.blocks.elementAt(this.currentBlock)).second;
+            SyncVector back = ((VectorPair) this.blocks.elementAt(this.currentBlock)).second;
             int i = constants[1];
             while (isLess(i, back.size())) {
                 Point3D point = (Point3D) back.elementAt(i);

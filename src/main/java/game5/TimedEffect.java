@@ -76,4 +76,28 @@ public final class TimedEffect {
       Static.regClass(170);
       cinitclone();
    }
+
+    // Members written from their callers in this package.
+    public int cooldown;
+    public int cost;
+    public int maxTargets;
+    public int rangeX;
+    public int rangeY;
+
+    public int getBaseX() {
+        return 0;
+    }
+
+    public int getBaseY() {
+        return 0;
+    }
+
+    public int getWidth() {
+        return 0;
+    }
+
+    public boolean isCoolingDown() {
+        return false;
+    }
+    // (end of members written from their callers)
 }

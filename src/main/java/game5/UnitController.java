@@ -735,4 +735,15 @@ public class UnitController extends EventHandler {
 	public static void clears() {
 	}
 
+    // Members written from their callers in this package.
+
+    public void queueAction(int a0, int a1) {
+    }
+
+    public void resetTarget(int a0) {
+    }
+
+    public void sendAction(int a0, int a1, int a2, int a3) {
+    }
+    // (end of members written from their callers)
 }

@@ -50,4 +50,26 @@ public final class UnitDef
     
     public static void clears() {
     }
+
+    // Members written from their callers in this package.
+    public boolean animator;
+    public int category;
+    public int code;
+    public int disabled;
+    public String displayName;
+    public int effects;
+    public int facing;
+    public int goal;
+    public Player id;
+    public Message2 kind;
+    public java.lang.String label;
+    public int mode;
+    public byte owner;
+    public Sprite5 posX;
+    public int rotation;
+    public int spriteId;
+    public boolean stackable;
+    public int status;
+    public int type;
+    // (end of members written from their callers)
 }

@@ -18,4 +18,13 @@ public final class Vertex {
 
     public static void cinitclone() {
     }
+
+    // Members written from their callers in this package.
+    public int a;
+    public int b;
+    public int c;
+    public int dx;
+    public int dy;
+    public int frame;
+    // (end of members written from their callers)
 }

@@ -20,4 +20,8 @@ public final class VertexList {
 
     public static void cinitclone() {
     }
+
+    // Members written from their callers in this package.
+    public Object[] frames;
+    // (end of members written from their callers)
 }

@@ -213,4 +213,10 @@ public final class WalkController extends BaseTask {
 
     public static void clears() {
     }
+
+    // Members written from their callers in this package.
+
+    public void navigate(int a0, int a1, int a2, int a3) {
+    }
+    // (end of members written from their callers)
 }

@@ -189,4 +189,11 @@ public final class Widget {
         Static.regClass(92);
         cinitclone();
     }
+
+    // Members written from their callers in this package.
+    public Message2 caption;
+
+    public void perform() {
+    }
+    // (end of members written from their callers)
 }

@@ -22,7 +22,7 @@ public final class WindowPainter {
       return i1 < i2;
    }
 
-   public static void drawFillBox(int x, int y, int width, int height, GraphicsContext graphics) {
+   public static void drawFillBox(int x, int y, int width, int height, ScaledGraphics graphics) {
       graphics.setColor(fillColor);
       graphics.fillRect(x, y, width, height);
    }
@@ -32,7 +32,7 @@ public final class WindowPainter {
     * font height, each next line one font height lower, and all lines are centred on x + width /
     * 2. A null array throws; an empty one leaves only the box.
     */
-   public static void drawTextLines(GraphicsContext graphics, int x, int y, int width, int height, String[] lines) {
+   public static void drawTextLines(ScaledGraphics graphics, int x, int y, int width, int height, String[] lines) {
       drawFramedBox(x, y, width, height, graphics);
       int lineY = y + constants[18] - GameFont.standard.height;
       int index = constants[4];
@@ -43,7 +43,7 @@ public final class WindowPainter {
       }
    }
 
-   public static void drawFrameBox(int x, int y, int width, int height, GraphicsContext graphics) {
+   public static void drawFrameBox(int x, int y, int width, int height, ScaledGraphics graphics) {
       graphics.setColor(frameColor);
       graphics.fillRect(x, y, width, height);
    }
@@ -53,7 +53,7 @@ public final class WindowPainter {
     * 1 from the top, and 4 narrower and shorter. The clip set here stays in place after the method
     * returns.
     */
-   public static void drawSliderTrackLabeled(GraphicsContext graphics, boolean enabled, int x, int y, int width, int height, int textX, int textY, String label) {
+   public static void drawSliderTrackLabeled(ScaledGraphics graphics, boolean enabled, int x, int y, int width, int height, int textX, int textY, String label) {
       graphics.setColor(constants[4]);
       // Enabled and disabled states use different rows of the track sprite sheet.
       if(isNonZero(enabled?1:0)) {
@@ -82,7 +82,7 @@ public final class WindowPainter {
     * Only undecorated screens get the bar: a band from screenHeight - 24 that is insetSize + 1
     * rows tall, with a one-pixel line one row below its top.
     */
-   public static void drawDividers(GraphicsContext graphics) {
+   public static void drawDividers(ScaledGraphics graphics) {
       if(isZero(ScreenInfo.decorated?1:0)) {
          graphics.setColor(constants[4]);
          graphics.fillRect(constants[4], ScreenInfo.screenHeight - insetSize, ScreenInfo.screenWidth, insetSize + constants[1]);
@@ -100,7 +100,7 @@ public final class WindowPainter {
     * one corner image is reused for all four corners with different transform values, and a second
     * image is centred on the top edge.
     */
-   public static void drawBevel(int x, int y, int width, int height, GraphicsContext graphics) {
+   public static void drawBevel(int x, int y, int width, int height, ScaledGraphics graphics) {
       graphics.setColor(constants[4]);
       graphics.drawRect(x - constants[5], y - constants[5], width + constants[0], height + constants[0]);
       graphics.setColor(constants[19]);
@@ -120,7 +120,7 @@ public final class WindowPainter {
     * Fills the box in frameColor, then draws exactly what drawBevel draws; both copies must change
     * together.
     */
-   public static void drawFramedBox(int x, int y, int width, int height, GraphicsContext graphics) {
+   public static void drawFramedBox(int x, int y, int width, int height, ScaledGraphics graphics) {
       graphics.setColor(frameColor);
       graphics.fillRect(x, y, width, height);
       graphics.setColor(constants[4]);
@@ -157,7 +157,7 @@ public final class WindowPainter {
    /**
     * Any of the three keys may be null, and that slot is then left empty.
     */
-   public static void drawWidgetSlots(GraphicsContext graphics, SoftKey leftWidget, SoftKey centerWidget, SoftKey rightWidget) {
+   public static void drawWidgetSlots(ScaledGraphics graphics, Widget leftWidget, Widget centerWidget, Widget rightWidget) {
       GameFont font = ScreenInfo.decorated?GameFont.alternate:GameFont.standard;
       // Decorated labels sit 3 rows lower than the bar top plus 4; undecorated labels sit 1 row
       // lower.
@@ -234,7 +234,7 @@ public final class WindowPainter {
     * Draws the track as a 29 by 27 left cap, tiled middle and right cap. The enabled state uses
     * sprite offsets 81, 135 and 108, the disabled state 0, 54 and 27.
     */
-   public static void drawSliderTrack(GraphicsContext graphics, boolean enabled, int x, int y, int width, int textX, int textY, String label) {
+   public static void drawSliderTrack(ScaledGraphics graphics, boolean enabled, int x, int y, int width, int textX, int textY, String label) {
       graphics.setColor(constants[4]);
       if(isNonZero(enabled?1:0)) {
          graphics.drawRegion(Images.trackImage, constants[4], constants[11], constants[12], constants[13], constants[4], x, y, constants[4]);

@@ -1,0 +1,21 @@
+package game5;
+
+/**
+ * Written from its callers in this package: it holds the members they use.
+ */
+public class Codec {
+    // Members written from their callers in this package.
+    private static Codec instance;
+
+    public static int decodeImage(byte[] a0) {
+        return 0;
+    }
+
+    public static Codec getInstance() {
+        if (instance == null) {
+            instance = new Codec();
+        }
+        return instance;
+    }
+    // (end of members written from their callers)
+}

@@ -1,0 +1,15 @@
+package game5;
+
+/**
+ * Written from its callers in this package: it holds the members they use.
+ */
+public class ContentRows {
+    // Members written from their callers in this package.
+    public int code;
+    public int[] entries;
+    public Message2 index;
+    public int[] items;
+    public int[] rows;
+    public boolean selected;
+    // (end of members written from their callers)
+}

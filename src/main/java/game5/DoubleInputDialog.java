@@ -1,0 +1,11 @@
+package game5;
+
+/**
+ * Written from its callers in this package: it holds the members they use.
+ */
+public class DoubleInputDialog {
+    // Members written from their callers in this package.
+    public Object firstField;
+    public Object secondField;
+    // (end of members written from their callers)
+}

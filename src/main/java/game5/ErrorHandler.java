@@ -1,0 +1,12 @@
+package game5;
+
+/**
+ * Written from its callers in this package: it holds the members they use.
+ */
+public class ErrorHandler {
+    // Members written from their callers in this package.
+
+    public static void handle() {
+    }
+    // (end of members written from their callers)
+}

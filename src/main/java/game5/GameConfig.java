@@ -1,0 +1,11 @@
+package game5;
+
+/**
+ * Written from its callers in this package: it holds the members they use.
+ */
+public class GameConfig {
+    // Members written from their callers in this package.
+    public static int difficulty;
+    public static int levelFlags;
+    // (end of members written from their callers)
+}

@@ -1,0 +1,33 @@
+package game5;
+
+/**
+ * Written from its callers in this package: it holds the members they use.
+ */
+public class GameScreen {
+    // Members written from their callers in this package.
+    private static GameScreen instance;
+    public static int frameCounter;
+    public static Object menuState;
+    public static int screenHeight;
+    public static int screenWidth;
+    public static boolean useFallbackImages;
+
+    public static GameScreen getInstance() {
+        if (instance == null) {
+            instance = new GameScreen();
+        }
+        return instance;
+    }
+
+    public int reserveSlot(int a0, int a1, int a2) {
+        return 0;
+    }
+
+    public static void resetMenuState() {
+    }
+
+    public int show() {
+        return 0;
+    }
+    // (end of members written from their callers)
+}

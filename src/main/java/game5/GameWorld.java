@@ -1,0 +1,51 @@
+package game5;
+
+/**
+ * Written from its callers in this package: it holds the members they use.
+ */
+public class GameWorld {
+    // Members written from their callers in this package.
+    private static GameWorld instance;
+    public static int cameraX;
+    public static int cameraY;
+    public static int chatChannel;
+    public static SyncVector effectSlots;
+    public static boolean gameView;
+    public static boolean hideHud;
+    public static int horizonY;
+    public static boolean itemMode;
+    public static SyncVector itemSlots;
+    public static boolean moveLocked;
+    public static SyncVector sceneSlots;
+    public static Player targetId;
+    public static SyncVector unitSlots;
+    public static int viewHeight;
+    public static int viewWidth;
+
+    public static void drawOverlay(ScaledGraphics a0) {
+    }
+
+    public static GameWorld getInstance() {
+        if (instance == null) {
+            instance = new GameWorld();
+        }
+        return instance;
+    }
+
+    public int refreshView() {
+        return 0;
+    }
+
+    public static void resetAll() {
+    }
+
+    public static void resetFlags() {
+    }
+
+    public static void setMode(boolean a0) {
+    }
+
+    public static void updateView() {
+    }
+    // (end of members written from their callers)
+}

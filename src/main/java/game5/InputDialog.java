@@ -1,0 +1,14 @@
+package game5;
+
+/**
+ * Written from its callers in this package: it holds the members they use.
+ */
+public class InputDialog {
+    // Members written from their callers in this package.
+    public String field;
+    public Object input;
+
+    public void show(String a0, Widget a1, int a2) {
+    }
+    // (end of members written from their callers)
+}

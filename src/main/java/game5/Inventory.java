@@ -1,0 +1,25 @@
+package game5;
+
+/**
+ * Written from its callers in this package: it holds the members they use.
+ */
+public class Inventory {
+    // Members written from their callers in this package.
+    private static Inventory instance;
+
+    public int findItem(int a0) {
+        return 0;
+    }
+
+    public static Inventory getInstance() {
+        if (instance == null) {
+            instance = new Inventory();
+        }
+        return instance;
+    }
+
+    public int isUsable(String a0) {
+        return 0;
+    }
+    // (end of members written from their callers)
+}

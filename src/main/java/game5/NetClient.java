@@ -1,0 +1,27 @@
+package game5;
+
+/**
+ * Written from its callers in this package: it holds the members they use.
+ */
+public class NetClient {
+    // Members written from their callers in this package.
+    private static NetClient instance;
+    public int connected;
+    public int lastActivity;
+
+    public int close() {
+        return 0;
+    }
+
+    public int connect(String a0, int a1) {
+        return 0;
+    }
+
+    public static NetClient getInstance() {
+        if (instance == null) {
+            instance = new NetClient();
+        }
+        return instance;
+    }
+    // (end of members written from their callers)
+}

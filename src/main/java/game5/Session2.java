@@ -1,0 +1,236 @@
+package game5;
+
+/**
+ * Written from its callers in this package: it holds the members they use.
+ */
+public class Session2 {
+    // Members written from their callers in this package.
+    private static Session2 instance;
+    public static int a_25;
+    public int[] actionNames;
+    public static int activeSession;
+    public static SyncVector actor2s;
+    public static SyncVector actorSlots;
+    public static SyncVector actors;
+    public static int[] animationTable;
+    public static int[] animations;
+    public static int b;
+    public static int[] batch;
+    public static int cameraHeight;
+    public static int cameraLocked;
+    public static int cameraOffsetX;
+    public static int cameraOffsetY;
+    public static int cameraWidth;
+    public static int cameraX;
+    public static int cameraY;
+    public static int centerX;
+    public static int centerY;
+    public static SyncVector creatures;
+    public static int cursorX;
+    public static int[] defaultFrames;
+    public static SyncVector entities;
+    public static int firstSlotTotal;
+    public static int flashState;
+    public static int flashTick;
+    public static int followCamera;
+    public static FrameSet frameSets;
+    public static int frameTick;
+    public static int gameState;
+    public static int h_7;
+    public static int[] heights;
+    public static int i_6;
+    public static int image;
+    public static int[] indexTable;
+    public static Object[] itemValues;
+    public static int kind0Image;
+    public static int kind1Image;
+    public static int kind2Image;
+    public static int kind3Image;
+    public static int kind4Image;
+    public static int kind5Image;
+    public static int[] kinds;
+    public static boolean loaded;
+    public static int maxX;
+    public static int maxY;
+    public static SyncVector members;
+    public static int menuIndex;
+    public static int[] meshes;
+    public static int minX;
+    public static int mode;
+    public static int[] offsetX;
+    public static int offsetY;
+    public static boolean online;
+    public static int originY;
+    public static Object[] paths;
+    public static boolean paused;
+    public static boolean pending;
+    public static Message2[] pendingMessages;
+    public static int phase;
+    public static SyncVector players;
+    public static int[] prefabs;
+    public static SyncVector removals;
+    public int scores;
+    public static int scrollSpeed;
+    public static int secondSlotTotal;
+    public static int selectedImage;
+    public static int selectedIndex;
+    public static int selectedMessage;
+    public static int[] sizeH;
+    public static int[] sizeW;
+    public static int[] skillTable;
+    public int[] slotFlags;
+    public static int[] slotIds;
+    public static SyncVector slots;
+    public static int[] soundIds;
+    public static int spriteImage;
+    public static SyncVector sprites;
+    public static int statusSeventeenTotal;
+    public static int statusSixteenTotal;
+    public static int[] symbols;
+    public static int timer;
+    public static int[] typeIds;
+    public static SyncVector units;
+    public static int unselectedImage;
+    public static int viewHeight;
+    public static int viewX;
+    public static int viewY;
+    public static boolean visible;
+    public static int walking;
+    public static int[] widths;
+
+    public static void applyAction(Session2 a0, byte a1) {
+    }
+
+    public static void clearPending() {
+    }
+
+    public static Object current() {
+        return null;
+    }
+
+    public static int currentView() {
+        return 0;
+    }
+
+    public static void cycleCall(String a0) {
+    }
+
+    public static void endTurn() {
+    }
+
+    public static byte event_index() {
+        return 0;
+    }
+
+    public static byte event_type() {
+        return 0;
+    }
+
+    public static int findCreature(int a0) {
+        return 0;
+    }
+
+    public static int findEntity(int a0) {
+        return 0;
+    }
+
+    public static int findNpc(int a0) {
+        return 0;
+    }
+
+    public static Player findPlayer(int a0) {
+        return null;
+    }
+
+    public static int findUnit(int a0) {
+        return 0;
+    }
+
+    public static Object getActive() {
+        return null;
+    }
+
+    public static Object getController() {
+        return null;
+    }
+
+    public static Object getGame() {
+        return null;
+    }
+
+    public static Session2 getInstance() {
+        if (instance == null) {
+            instance = new Session2();
+        }
+        return instance;
+    }
+
+    public static Object getMenu() {
+        return null;
+    }
+
+    public static Object getSink() {
+        return null;
+    }
+
+    public static Object getState() {
+        return null;
+    }
+
+    public static void log(String a0) {
+    }
+
+    public static byte nextByte() {
+        return 0;
+    }
+
+    public static void openMenu(byte a0) {
+    }
+
+    public static void refresh() {
+    }
+
+    public static void select(int a0, int a1, int a2) {
+    }
+
+    public static void selectOption(byte a0, int a1, int a2) {
+    }
+
+    public static void selectOption(int a0, int a1, int a2) {
+    }
+
+    public static void sendAction(int a0, int a1, int a2) {
+    }
+
+    public static void sendCommand(String a0) {
+    }
+
+    public static void sendCommand(int a0, int a1, int a2) {
+    }
+
+    public static void setPaused(boolean a0) {
+    }
+
+    public static void setView(byte a0, int a1, int a2) {
+    }
+
+    public static void setView(int a0, int a1, int a2) {
+    }
+
+    public static void showFloatingText(String a0, int a1, int a2, int a3) {
+    }
+
+    public static int spawnHitEffect(int a0, int a1, int a2) {
+        return 0;
+    }
+
+    public static void startSession(int a0, int a1, int a2) {
+    }
+
+    public static void startTurn() {
+    }
+
+    public static void startWorker(int a0, int a1, int a2) {
+    }
+    // (end of members written from their callers)
+}

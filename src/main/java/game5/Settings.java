@@ -1,0 +1,28 @@
+package game5;
+
+/**
+ * Written from its callers in this package: it holds the members they use.
+ */
+public class Settings {
+    // Members written from their callers in this package.
+    public static int areaName;
+    public static String currentLocation;
+    public static int defaultLabel;
+    public static int defaultName;
+    public static int[] locationNames;
+    public static int mapImage;
+    public static int maxCount;
+    public static int prevFocusIndex;
+    public static int sessionCount;
+    public static SyncVector zones;
+
+    public static void flush() {
+    }
+
+    public static void reload() {
+    }
+
+    public static void travelTo(int a0) {
+    }
+    // (end of members written from their callers)
+}

@@ -1,0 +1,161 @@
+package game5;
+
+/**
+ * Written from its callers in this package: it holds the members they use.
+ */
+public class Settings2 {
+    // Members written from their callers in this package.
+    public static int activeKey;
+    public static int activeValue;
+    public static int command;
+    public static int controlScheme;
+    public static boolean currentLevel;
+    public static boolean currentMap;
+    public static boolean currentType;
+    public static int currentZone;
+    public static int defaultTarget;
+    public static int difficulty;
+    public static int groundLimit;
+    public static Object imageCache;
+    public static int interval;
+    public static SyncVector items;
+    public static int level;
+    public static int levelIndex;
+    public static int limit;
+    public static int mapHeight;
+    public static boolean mapId;
+    public static boolean mapType;
+    public static int maxX;
+    public static int modeIndex;
+    public static int[] modeNames;
+    public static boolean overrideTitle;
+    public static int regions;
+    public static int resetCode;
+    public static int seed;
+    public static boolean setting;
+    public static int settingFlags;
+    public static int spriteOffset;
+    public static int startText;
+    public static boolean status;
+    public static int threshold;
+    public static int tileSize;
+    public static int timeout;
+    public static String title;
+    public static int value;
+
+    public static int alignRow(int a0) {
+        return 0;
+    }
+
+    public static int cellFlags(int a0, int a1) {
+        return 0;
+    }
+
+    public static void clearTile(int a0, int a1) {
+    }
+
+    public static int findInfo(int a0) {
+        return 0;
+    }
+
+    public static int floorBoundary(int a0) {
+        return 0;
+    }
+
+    public static int floorY(int a0) {
+        return 0;
+    }
+
+    public static int getTile(int a0, int a1) {
+        return 0;
+    }
+
+    public static boolean hasFlag(int a0, int a1, int a2) {
+        return false;
+    }
+
+    public static int hasTileFlag(int a0, int a1, int a2) {
+        return 0;
+    }
+
+    public static boolean isBlocked(int a0, int a1, int a2) {
+        return false;
+    }
+
+    public static int isHome(int a0) {
+        return 0;
+    }
+
+    public static int isRestricted(int a0) {
+        return 0;
+    }
+
+    public static boolean isTown(int a0) {
+        return false;
+    }
+
+    public static void load() {
+    }
+
+    public static int lookupEntry(int a0) {
+        return 0;
+    }
+
+    public static void markTile(int a0, int a1) {
+    }
+
+    public static void persist() {
+    }
+
+    public static void releaseSlot(int a0) {
+    }
+
+    public static void reportError(int a0) {
+    }
+
+    public static boolean resolveCell(int a0, int a1, int[] a2) {
+        return false;
+    }
+
+    public static void save() {
+    }
+
+    public static void saveSettings() {
+    }
+
+    public static int snapDown(int a0) {
+        return 0;
+    }
+
+    public static int snapUp(int a0) {
+        return 0;
+    }
+
+    public static int snapY(int a0) {
+        return 0;
+    }
+
+    public static int snapY(int a0, int a1) {
+        return 0;
+    }
+
+    public static boolean tileAt(int a0, int a1, int a2) {
+        return false;
+    }
+
+    public static int tileAtB(int a0, int a1) {
+        return 0;
+    }
+
+    public static int tileFlags(int a0, int a1) {
+        return 0;
+    }
+
+    public static int tileFlagsAt(int a0, int a1) {
+        return 0;
+    }
+
+    public static void trim(int a0) {
+    }
+    // (end of members written from their callers)
+}

@@ -1,0 +1,16 @@
+package game5;
+
+/**
+ * Written from its callers in this package: it holds the members they use.
+ */
+public class StringTable {
+    // Members written from their callers in this package.
+    public static String equipPrefix;
+    public static String stealPrefix;
+    public static String toWord;
+
+    public static int get(String a0) {
+        return 0;
+    }
+    // (end of members written from their callers)
+}

@@ -1,0 +1,54 @@
+package game5;
+
+/**
+ * Written from its callers in this package: it holds the members they use.
+ */
+public class World {
+    // Members written from their callers in this package.
+    public static boolean actionHeld;
+    public static SyncVector actors;
+    public static int[] cellSizes;
+    public static SyncVector creatures;
+    public static int currentSlot;
+    public static SyncVector fixtures;
+    public static int hudHeight;
+    public static int mode;
+    public static boolean overlay;
+    public static int scrollX;
+    public static int selectedIndex;
+    public static int[] slots;
+    public static SyncVector sprites;
+    public static int status;
+    public static SyncVector units;
+    public static int viewHeight;
+    public static int viewLeft;
+    public static int viewTop;
+
+    public static void advanceTurn() {
+    }
+
+    public static void getRound() {
+    }
+
+    public static GameScreen2 getScreen() {
+        return null;
+    }
+
+    public static Object getSink() {
+        return null;
+    }
+
+    public static boolean hasRange() {
+        return false;
+    }
+
+    public static void setActive(boolean a0) {
+    }
+
+    public static void setEntry(int a0, int a1, int a2) {
+    }
+
+    public static void showText(String a0) {
+    }
+    // (end of members written from their callers)
+}
