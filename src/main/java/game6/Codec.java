@@ -6,6 +6,7 @@ import javax.microedition.lcdui.Image;
  * Written from its callers in this package: it holds the members they use.
  */
 public class Codec {
+    public static Codec instance;
 
     public static Image decode(byte[] a0) {
         return null;
@@ -16,6 +17,9 @@ public class Codec {
     }
 
     public static Codec getInstance() {
-        return null;
+        if (instance == null) {
+            instance = new Codec();
+        }
+        return instance;
     }
 }

@@ -19,6 +19,7 @@ public class Connection2 {
     public boolean connecting;
     public MessageHub dispatcher;
     public DataInputStream inputStream;
+    public static Connection2 instance;
     public byte[] keyBytes;
     public long lastActivity;
     public long lastReceived;
@@ -52,7 +53,10 @@ public class Connection2 {
     }
 
     public static Connection2 getInstance() {
-        return null;
+        if (instance == null) {
+            instance = new Connection2();
+        }
+        return instance;
     }
 
     public static Thread getReader(Connection2 a0) {

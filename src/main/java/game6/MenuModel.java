@@ -5,6 +5,7 @@ package game6;
  */
 public class MenuModel {
     public SyncVector entries;
+    public static MenuModel instance;
 
     public Object current() {
         return null;
@@ -15,7 +16,10 @@ public class MenuModel {
     }
 
     public static MenuModel getInstance() {
-        return null;
+        if (instance == null) {
+            instance = new MenuModel();
+        }
+        return instance;
     }
 
     public boolean hasItem(String a0) {

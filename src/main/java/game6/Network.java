@@ -7,6 +7,7 @@ public class Network {
     public int codec;
     public int connected;
     public Connection2 connection;
+    public static Network instance;
     public int lastActivity;
     public String playerName;
     public Connection2 sender;
@@ -55,7 +56,10 @@ public class Network {
     }
 
     public static Network getInstance() {
-        return null;
+        if (instance == null) {
+            instance = new Network();
+        }
+        return instance;
     }
 
     public static World instance() {

@@ -123,7 +123,10 @@ public class Unit {
     }
 
     public static Unit getInstance() {
-        return null;
+        if (instance == null) {
+            instance = new Unit();
+        }
+        return instance;
     }
 
     public boolean hasItem(String a0) {

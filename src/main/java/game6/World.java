@@ -153,7 +153,10 @@ public class World extends GameMenu {
     }
 
     public static World getInstance() {
-        return null;
+        if (instance == null) {
+            instance = new World();
+        }
+        return instance;
     }
 
     public static byte getSelectedX() {
