@@ -60,7 +60,7 @@ public final class AttackAi extends ActionBase {
 		else if (isEqual(ModeState.mode, AttackAi.codes[1])) {
 			final Creature self;
 			if (!isEqual((self = Creature.getInstance()).coinCount, AttackAi.codes[2]) || isAtLeast(self.effect.index, self.effect.items.length - AttackAi.codes[0])) {
-				Config.clearCurrent();
+				GameLoop.clearCurrent();
 			}
 			else {
 				if (isNull(self.otherActor)) {
@@ -149,7 +149,7 @@ public final class AttackAi extends ActionBase {
 					if (isNonNegative(compare(System.currentTimeMillis() - blinker.startTime, blinker.period))) {
 						blinker.startTime = System.currentTimeMillis();
 						blinker.visible = (AttackAi.codes[0] != 0);
-						if (isZero(Config.dirty ? 1 : 0)) {
+						if (isZero(GameLoop.dirty ? 1 : 0)) {
 							instance.hasLineOfSight(World.labelTable[blinker.info.state], AttackAi.codes[3]);
 						}
 					}

@@ -112,7 +112,7 @@ public final class InputField implements EventListener {
 				if (SmsScreen.instance == null) {
 					SmsScreen.instance = new SmsScreen();
 				}
-				int offsetY = SmsScreen.instance.list.scrollY;
+				int offsetY = SmsScreen.instance.list.posY;
 				if (!GameCanvas.isRectVisible(x, y - offsetY, width, height)) {
 					cursorVisible = false;
 				}

@@ -79,7 +79,7 @@ public final class RetreatAi extends ActionBase {
 			}
 		}
 		else {
-			Config.clearCurrent();
+			GameLoop.clearCurrent();
 		}
 	}
 	

@@ -28,7 +28,7 @@ public final class ScheduledTask extends ActionBase {
 					moveTo(current, -2, -1, -1);
 				} else {
 					World.growGrass(5, 1, 0);
-					if (IostManager.isPlaying()) {
+					if (Audio.isPlaying()) {
 						state = 5;
 						GameLoop.pushNode(new BotTask(currentMapID));
 					}
@@ -40,7 +40,7 @@ public final class ScheduledTask extends ActionBase {
 			if (MapInfo.code != 38 || MapInfo.flag != 21) {
 				moveTo(38, 21, -1, -1);
 			} else {
-				IostManager.playMusic();
+				Audio.playMusic();
 				state = 2;
 			}
 			break;
@@ -88,7 +88,7 @@ public final class ScheduledTask extends ActionBase {
 					moveTo(waitCount, -2, -1, -1);
 				} else {
 					World.growGrass(5, 1, 0);
-					if (IostManager.isPlaying()) {
+					if (Audio.isPlaying()) {
 						GameLoop.popScreen();
 						break;
 					}

@@ -130,7 +130,7 @@ public class UnitBehavior extends TurnController {
                         Network.getInstance().useItem(gb.index);
                     }
                 }
-                Bot.pause(1000L);
+                ActionBase.sleep(1000L);
                 Item gb2;
 
                 if (null != (gb2 = pt.grid[1])) {
@@ -141,7 +141,7 @@ public class UnitBehavior extends TurnController {
                 GameScene.openPanel(unitTypeA[slot], 1, unitIndexC[slot]);
                 // wait until the item for this class shows up in the bag
                 do {
-                    Bot.pause(1000L);
+                    ActionBase.sleep(1000L);
                 } while (null == Creature.findItem(unitTypeD[slot]));
 
                 if (null != (gb2 = Creature.findItem(unitTypeE[slot]))) {
@@ -152,7 +152,7 @@ public class UnitBehavior extends TurnController {
                     Network.getInstance().useItem(gb2.index);
                 }
 
-                Bot.pause(1000L);
+                ActionBase.sleep(1000L);
                 GameScene.openPanel(4, 0, 0);
                 for (int i = 0; i < pt.tiles.length; i++) {
                     Item gb;
@@ -248,7 +248,7 @@ public class UnitBehavior extends TurnController {
                         this.zoneIndex = loc;
                         Network.getInstance().changeZone(loc, -1);
                         World.waitLoading();
-                        Bot.pause(100L);
+                        ActionBase.sleep(100L);
                         return;
                     }
                     this.zoneIndex = World.zoneId;
@@ -358,7 +358,7 @@ public class UnitBehavior extends TurnController {
                         }
 
                         do {
-                            Bot.pause(3000L);
+                            ActionBase.sleep(3000L);
                             Network.getInstance().upgradeItem(emt0, GameScene.upgradeMaterials);
                             Sync.awaitItemUpdate();
                         } while (null != GameScene.upgradeMaterials[0]);
@@ -426,7 +426,7 @@ public class UnitBehavior extends TurnController {
                             }
 
                             do {
-                                Bot.pause(3000L);
+                                ActionBase.sleep(3000L);
                                 Network.getInstance().requestUpgrade(equipped, GameScene.upgradeMaterials, false);
                                 Sync.awaitItemUpdate();
                             } while (null != GameScene.upgradeMaterials[0]);
@@ -492,7 +492,7 @@ public class UnitBehavior extends TurnController {
 
                 Creature leader;
                 if (GameScene.partyMembers.size() > 0 && null != (leader = (Creature) GameScene.partyMembers.elementAt(0))) {
-                    Blinker b2 = Bot.activeBlinker;
+                    Blinker b2 = ActionBase.blinker;
 
                     if (TrigMath.abs(pt.posX - leader.posX) > b2.offsetX || TrigMath.abs(pt.posY - leader.posY) > b2.offsetY) {
                         int xx = 0;
@@ -505,10 +505,10 @@ public class UnitBehavior extends TurnController {
                         Creature.moveTo(xx, leader.posY);
                     }
 
-                    Bot.targetMobs.removeAllElements();
-                    Bot.targetPlayers.removeAllElements();
-                    Bot.targetPlayers.addElement(leader);
-                    Network.getInstance().attack(Bot.targetMobs, Bot.targetPlayers, 1);
+                    ActionBase.selectedActors.removeAllElements();
+                    ActionBase.selectedCreatures.removeAllElements();
+                    ActionBase.selectedCreatures.addElement(leader);
+                    Network.getInstance().attack(ActionBase.selectedActors, ActionBase.selectedCreatures, 1);
                     if (System.currentTimeMillis() - b2.startTime < b2.period) {
                         return;
                     }
@@ -525,7 +525,7 @@ public class UnitBehavior extends TurnController {
                 if (pt.level >= 15 && null != (scroll = Creature.findItem(unitTypeF[pt.ability.id]))) {
                     GameScene.showMessage(StringDecoder.decode(""));
                     Network.getInstance().useItem(scroll.index);
-                    Bot.pause(1000L);
+                    ActionBase.sleep(1000L);
                 }
                 if (pt.effect.stage == 0) {
                     if (World.mapId == 29) {
@@ -609,14 +609,14 @@ public class UnitBehavior extends TurnController {
                 }
                 GameScene.openPanel(status, 0, 0);
                 Sync.awaitDialog();
-                Bot.finish();
+                GameLoop.popNode();
                 return;
             case 16: {
                 Item scroll;
                 if (pt.level >= 20 && null != (scroll = Creature.findItem(unitTypeG[pt.ability.id]))) {
                     GameScene.showMessage(StringDecoder.decode(""));
                     Network.getInstance().useItem(scroll.index);
-                    Bot.pause(1000L);
+                    ActionBase.sleep(1000L);
                 }
                 if (pt.effect.stage == 0) {
                     if (World.mapId == 8) {

@@ -1,0 +1,10 @@
+package game8;
+
+/**
+ * Written from its callers in this package: it holds the members they use.
+ */
+public class Box {
+    public int right;
+    public int top;
+    public int bottom;
+}

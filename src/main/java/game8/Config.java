@@ -1,0 +1,96 @@
+package game8;
+
+/**
+ * The current map, scene and mode the tasks and screens compare against, with the map's image, labels and hotspots. Written from its callers in this package.
+ */
+public class Config {
+    public static int phase;
+    public static int width;
+    public static int offsetY;
+    public static int idleCode;
+    public static int current;
+    public static int maxSteps;
+    public static int gameMode;
+    public static int tick;
+    public static boolean configTag;
+    public static boolean configValue;
+    public static int defaultX;
+    public static int defaultY;
+    public static int debugLevel;
+    public static int value;
+    public static int defaultWorld;
+    public static int defaultStage;
+    public static javax.microedition.lcdui.Image mapImage;
+    public static int selected;
+    public static int lastSelected;
+    public static ObjectList hotspots;
+    public static int statusText;
+    public static String[] labels;
+    public static int rowLimit;
+    public static int colLimit;
+    public static int prefix;
+    public static SyncTable images;
+    public static boolean settings;
+    public static int currentScene;
+
+    public static int tileFlags(int a, int b) {
+        return 0;
+    }
+
+    public static boolean inRange(int a, int b, int c) {
+        return false;
+    }
+
+    public static int clamp(int a) {
+        return 0;
+    }
+
+    public static boolean isEnabled(int a) {
+        return false;
+    }
+
+    public static boolean isLocked(int a) {
+        return false;
+    }
+
+    public static boolean isValid(int a) {
+        return false;
+    }
+
+    public static void releaseCaches() {
+    }
+
+    public static int getPalette(int a) {
+        return 0;
+    }
+
+    public static void release() {
+    }
+
+    public static void reload() {
+    }
+
+    public static int setSelected(int a) {
+        return 0;
+    }
+
+    public static int lookupFlags(int a) {
+        return 0;
+    }
+
+    public static void reportError(int a) {
+    }
+
+    public static void apply() {
+    }
+
+    public static int isAllowedMode(int a) {
+        return 0;
+    }
+
+    public static void persist() {
+    }
+
+    public static void advanceTick() {
+    }
+}

@@ -1,0 +1,38 @@
+package game8;
+
+/**
+ * Written from its callers in this package: it holds the members they use.
+ */
+public class GameScene {
+    public static ObjectList partyMembers;
+    public static int[] firstKindPoints;
+    public static int[] firstKindFees;
+    public static int[] secondKindPoints;
+    public static int[] secondKindFees;
+    public static int[] thirdKindPoints;
+    public static int[] thirdKindFees;
+    public static int upgradingItem;
+    public static ObjectList upgradeMaterials;
+    public static int stockCount;
+    public static int[] skillTable;
+    public static ObjectList groundItems;
+    public int[] zoneCounts;
+
+    public static void showMessage(String a) {
+    }
+
+    public static void openPanel(int a, int b, int c) {
+    }
+    public static GameScene instance;
+
+    public static GameScene getInstance() {
+        if (instance == null) {
+            instance = new GameScene();
+        }
+        return instance;
+    }
+
+    public static int findNpc(int a) {
+        return 0;
+    }
+}

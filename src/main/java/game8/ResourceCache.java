@@ -1,0 +1,8 @@
+package game8;
+
+/**
+ * Written from its callers in this package: it holds the members they use.
+ */
+public class ResourceCache {
+    public static int uiSheet;
+}
