@@ -10,7 +10,7 @@ public class Action2 {
     public int defaultY;
     public int duration;
     public long startTime;
-    public boolean template;
+    public Template template;
     public boolean visible;
 
     public boolean isActive() {

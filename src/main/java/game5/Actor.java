@@ -4112,7 +4112,7 @@ public final class Actor extends EventDispatcher {
     public int drawY;
     public int frameKey;
     public int hitPoints;
-    public Message2 kind;
+    public int kind;
     public int limit;
     public int maxFacing;
     public int remaining;

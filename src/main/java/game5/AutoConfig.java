@@ -8,7 +8,7 @@ public class AutoConfig {
     public static int[] keepItemIds;
     public static int[] sellItemIds;
     public static SyncVector shortcutKeys;
-    public static int shortcutValues;
+    public static SyncVector shortcutValues;
     public static int[] skillSlots;
     public static int targetMode;
     // (end of members written from their callers)

@@ -548,8 +548,8 @@ public final class AutomationTask extends BaseTask {
     public void complete(int a0) {
     }
 
-    public int hasTarget() {
-        return 0;
+    public boolean hasTarget() {
+        return false;
     }
 
     public int locate(int a0, int a1, int a2) {

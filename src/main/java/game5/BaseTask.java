@@ -172,12 +172,12 @@ public abstract class BaseTask {
         return false;
     }
 
-    public static int findActor(int a0, int a1) {
-        return 0;
+    public static Sprite5 findActor(int a0, int a1) {
+        return null;
     }
 
-    public static int findTarget(Player a0) {
-        return 0;
+    public static Player findTarget(Player a0) {
+        return null;
     }
 
     public static boolean isProtected(Player a0) {

@@ -26,7 +26,7 @@ public final class CellKind
     // Members written from their callers in this package.
     public int category;
     public int code;
-    public Player id;
-    public SaveData typeId;
+    public int id;
+    public int typeId;
     // (end of members written from their callers)
 }

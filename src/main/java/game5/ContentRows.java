@@ -7,9 +7,9 @@ public class ContentRows {
     // Members written from their callers in this package.
     public int code;
     public int[] entries;
-    public Message2 index;
+    public int index;
     public int[] items;
     public int[] rows;
-    public boolean selected;
+    public int selected;
     // (end of members written from their callers)
 }

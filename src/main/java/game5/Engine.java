@@ -6,12 +6,12 @@ package game5;
 public class Engine {
     // Members written from their callers in this package.
     private static Engine instance;
-    public static int banner;
-    public static int boardView;
+    public static String banner;
+    public static AutoTask boardView;
     public static int bonusLimit;
     public static int cameraY;
     public static int colorDepth;
-    public static int[] colorTable;
+    public static short[] colorTable;
     public static boolean connected;
     public static int currentScreen;
     public static SyncVector cursorView;
@@ -23,14 +23,14 @@ public class Engine {
     public static boolean fullscreen;
     public static int gold;
     public static boolean gridEnabled;
-    public static int[] indexTable;
+    public static short[] indexTable;
     public static int joinCount;
     public static boolean jumpState;
     public static int kills;
-    public static int label;
+    public static Object label;
     public static int lastElapsed;
     public static int level;
-    public static int[] levelFlags;
+    public static short[] levelFlags;
     public static int mapWidth;
     public static int maxHealth;
     public static int maxLevel;
@@ -77,8 +77,8 @@ public class Engine {
         return false;
     }
 
-    public static int isAvailable() {
-        return 0;
+    public static boolean isAvailable() {
+        return false;
     }
 
     public static boolean isFriend(String a0) {

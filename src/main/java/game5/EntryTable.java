@@ -17,7 +17,7 @@ public final class EntryTable {
     // Members written from their callers in this package.
     public int level;
     public int mode;
-    public Message2 slot;
+    public int slot;
     public int startTime;
     public int type;
     // (end of members written from their callers)

@@ -17,6 +17,6 @@ public final class FrameSet2 {
    }
 
     // Members written from their callers in this package.
-    public int altFrames;
+    public FrameData[] altFrames;
     // (end of members written from their callers)
 }

@@ -2133,7 +2133,7 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
     }
 
     // Members written from their callers in this package.
-    public static boolean activeView;
+    public static LoginScreen activeView;
     public static Object[] messages;
     public static Object particles;
     public static Object serverScreen;

@@ -58,7 +58,7 @@ public final class GameLoop implements Runnable {
   }
 
     // Members written from their callers in this package.
-    public static int activeScreen;
+    public static BaseTask activeScreen;
     public static boolean enabled;
     public static int frameCount;
     public static int frameCounter2;

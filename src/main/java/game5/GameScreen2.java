@@ -12,22 +12,22 @@ public class GameScreen2 {
     public int centerItem;
     public boolean connected;
     public boolean connecting;
-    public int connection;
+    public Object connection;
     public Object handler;
     public static int host;
     public int input;
-    public int[] keyBytes;
+    public byte[] keyBytes;
     public long lastReceiveTime;
     public int leftItem;
     public Object listener;
-    public static int mode;
+    public static byte mode;
     public int output;
     public static int port;
     public static boolean running;
     public long startTime;
     public int statusText;
     public Object stream;
-    public int value;
+    public String value;
 
     public void closeConnection() {
     }
@@ -43,7 +43,7 @@ public class GameScreen2 {
         return 0;
     }
 
-    public static int decrypt(GameScreen2 a0, byte a1) {
+    public static byte decrypt(GameScreen2 a0, byte a1) {
         return 0;
     }
 

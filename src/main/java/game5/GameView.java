@@ -109,4 +109,12 @@ public abstract class GameView {
         viewWidth = GameCanvas.screenWidth;
         viewHeight = GameCanvas.screenHeight - offsetY;
     }
+
+    // Members written from their callers in this package.
+    public Object controller;
+
+    public int updateSoftKeys() {
+        return 0;
+    }
+    // (end of members written from their callers)
 }

@@ -10,7 +10,7 @@ public class GameWorld {
     public static int cameraY;
     public static int chatChannel;
     public static SyncVector effectSlots;
-    public static boolean gameView;
+    public static GameView gameView;
     public static boolean hideHud;
     public static int horizonY;
     public static boolean itemMode;

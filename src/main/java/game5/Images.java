@@ -5,8 +5,8 @@ package game5;
  */
 public class Images {
     // Members written from their callers in this package.
-    public static int arrowAltImage;
-    public static int arrowImage;
-    public static int trackImage;
+    public static javax.microedition.lcdui.Image arrowAltImage;
+    public static javax.microedition.lcdui.Image arrowImage;
+    public static javax.microedition.lcdui.Image trackImage;
     // (end of members written from their callers)
 }

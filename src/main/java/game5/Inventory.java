@@ -7,8 +7,8 @@ public class Inventory {
     // Members written from their callers in this package.
     private static Inventory instance;
 
-    public int findItem(int a0) {
-        return 0;
+    public Message2 findItem(int a0) {
+        return null;
     }
 
     public static Inventory getInstance() {

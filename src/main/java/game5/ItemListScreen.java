@@ -164,7 +164,7 @@ public final class ItemListScreen implements EventSink
     public int dragTicks;
     public boolean dragging;
     public int height;
-    public static int itemBackground;
+    public static javax.microedition.lcdui.Image itemBackground;
     public int itemWidth;
     public boolean modal;
     public boolean multiSelect;
@@ -173,7 +173,7 @@ public final class ItemListScreen implements EventSink
     public int scrollRemainder;
     public int scrollStep;
     public int selected;
-    public static int selectedBackground;
+    public static javax.microedition.lcdui.Image selectedBackground;
     public static int targetScroll;
     public int targetY;
     public Object useItem;
@@ -181,7 +181,7 @@ public final class ItemListScreen implements EventSink
     public boolean visible;
     public boolean wasScrolling;
     public int width;
-    public boolean x;
+    public int x;
     public int y;
 
     public void showMenu(MenuList a0) {

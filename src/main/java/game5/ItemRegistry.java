@@ -6,7 +6,7 @@ package game5;
 public class ItemRegistry {
     // Members written from their callers in this package.
 
-    public static Object getItem(short a0) {
+    public static UnitDef getItem(short a0) {
         return null;
     }
     // (end of members written from their callers)

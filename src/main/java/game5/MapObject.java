@@ -8,13 +8,13 @@ public class MapObject {
     public boolean hasArmor;
     public boolean hasDot;
     public boolean hasShield;
-    public boolean hp;
-    public boolean mapId;
+    public int hp;
+    public int mapId;
     public int maxHp;
-    public boolean state;
+    public int state;
     public boolean targetable;
-    public boolean x;
+    public int x;
     public int y;
-    public boolean zoneId;
+    public int zoneId;
     // (end of members written from their callers)
 }

@@ -214,5 +214,10 @@ public final class Menu
 
     // Members written from their callers in this package.
     public int highlight;
+    public int selection;
+
+    public int rebuild() {
+        return 0;
+    }
     // (end of members written from their callers)
 }

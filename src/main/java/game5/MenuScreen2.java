@@ -5,6 +5,7 @@ package game5;
  */
 public class MenuScreen2 {
     // Members written from their callers in this package.
-    public static int instance;
+    public Object controller;
+    public static MenuScreen2 instance;
     // (end of members written from their callers)
 }

@@ -423,8 +423,8 @@ public final class Message2 {
     public int expanded;
     public boolean locked;
     public int quantity;
-    public Message2 slot;
+    public int slot;
     public Object template;
-    public boolean type;
+    public int type;
     // (end of members written from their callers)
 }

@@ -5,8 +5,8 @@ package game5;
  */
 public class MessageTicker {
     // Members written from their callers in this package.
-    public static int messages;
-    public static int sleepMillis;
+    public static String messages;
+    public static long sleepMillis;
 
     public static void enqueue(String a0) {
     }

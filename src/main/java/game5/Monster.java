@@ -5,8 +5,8 @@ package game5;
  */
 public class Monster {
     // Members written from their callers in this package.
-    public boolean level;
-    public Sprite5 posX;
+    public int level;
+    public int posX;
     public int posY;
     // (end of members written from their callers)
 }

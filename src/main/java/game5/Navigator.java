@@ -367,8 +367,8 @@ public final class Navigator extends BaseTask
     public SyncVector queueA;
     public SyncVector queueB;
     public boolean retreatSent;
-    public Message2 slot;
-    public boolean unitId;
+    public int slot;
+    public int unitId;
 
     public boolean canPass(Player a0, Player a1) {
         return false;
@@ -378,8 +378,8 @@ public final class Navigator extends BaseTask
         return false;
     }
 
-    public int findNearest(Player a0, int a1) {
-        return 0;
+    public Player findNearest(Player a0, int a1) {
+        return null;
     }
 
     public boolean isNeedsBusy() {
@@ -389,8 +389,8 @@ public final class Navigator extends BaseTask
     public void markTarget(Player a0) {
     }
 
-    public int pickTarget(Player a0) {
-        return 0;
+    public Player pickTarget(Player a0) {
+        return null;
     }
     // (end of members written from their callers)
 }

@@ -101,12 +101,12 @@ public class Network2 {
         return 0;
     }
 
-    public static int newPacket(byte a0) {
-        return 0;
+    public static Packet newPacket(byte a0) {
+        return null;
     }
 
-    public static int newServicePacket(byte a0) {
-        return 0;
+    public static Packet newServicePacket(byte a0) {
+        return null;
     }
 
     public int ping() {
@@ -117,8 +117,8 @@ public class Network2 {
         return 0;
     }
 
-    public static int request(byte a0) {
-        return 0;
+    public static Packet request(byte a0) {
+        return null;
     }
 
     public int requestImage(int a0) {

@@ -5,6 +5,6 @@ package game5;
  */
 public class PartyMember {
     // Members written from their callers in this package.
-    public boolean player;
+    public Object player;
     // (end of members written from their callers)
 }

@@ -5,7 +5,7 @@ package game5;
  */
 public class PartySlot {
     // Members written from their callers in this package.
-    public boolean id;
-    public boolean owner;
+    public int id;
+    public Player owner;
     // (end of members written from their callers)
 }

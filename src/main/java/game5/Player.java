@@ -11983,7 +11983,7 @@ public class Player extends EventDispatcher {
     }
 
     // Members written from their callers in this package.
-    public boolean action;
+    public int action;
     public int actorId;
     public int allyId;
     public int ammo;
@@ -12005,10 +12005,10 @@ public class Player extends EventDispatcher {
     public int label;
     public int leadOffset;
     public int limit;
-    public boolean location;
+    public Widget location;
     public boolean locked;
-    public Object nearestEnemy;
-    public int page;
+    public Player nearestEnemy;
+    public Page page;
     public int partnerId;
     public int pendingAction;
     public int priority;
@@ -12021,7 +12021,7 @@ public class Player extends EventDispatcher {
     public static int spotX;
     public static int spotY;
     public static int spotZone;
-    public int subStats;
+    public Object subStats;
     public static boolean summonEnabled;
     public int ticks;
     public Object tile;
@@ -12030,7 +12030,7 @@ public class Player extends EventDispatcher {
     public static int timerPercent;
     public int timestamp;
     public int viewport;
-    public boolean x;
+    public int x;
     public int y;
 
     public boolean canAttack(Player a0) {
@@ -12073,20 +12073,20 @@ public class Player extends EventDispatcher {
     public void drawSprite(ScaledGraphics a0) {
     }
 
-    public static int findEntry2(int a0) {
-        return 0;
+    public static Message2 findEntry2(int a0) {
+        return null;
     }
 
-    public static int findEntry2(short a0) {
-        return 0;
+    public static Message2 findEntry2(short a0) {
+        return null;
     }
 
-    public static int findItemAt(int a0, int a1) {
-        return 0;
+    public static Message2 findItemAt(int a0, int a1) {
+        return null;
     }
 
-    public static int findMessage(int a0) {
-        return 0;
+    public static Message2 findMessage(int a0) {
+        return null;
     }
 
     public void finishAction() {
@@ -12095,7 +12095,7 @@ public class Player extends EventDispatcher {
     public void finishTick() {
     }
 
-    public int[] getFrames() {
+    public FrameData[] getFrames() {
         return null;
     }
 
@@ -12107,8 +12107,8 @@ public class Player extends EventDispatcher {
         return 0;
     }
 
-    public int getStatusIconFrames() {
-        return 0;
+    public int[] getStatusIconFrames() {
+        return null;
     }
 
     public static Slot3 getTask(int a0) {

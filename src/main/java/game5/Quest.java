@@ -5,6 +5,6 @@ package game5;
  */
 public class Quest {
     // Members written from their callers in this package.
-    public boolean locationIndex;
+    public int locationIndex;
     // (end of members written from their callers)
 }

@@ -7,11 +7,11 @@ public class Session {
     // Members written from their callers in this package.
     private static Session instance;
     public static int displayHeight;
-    public int menuButton;
+    public Widget menuButton;
     public static SyncVector monsters;
     public static SyncVector npcs;
     public static SyncVector partyMembers;
-    public static boolean pendingScreen;
+    public static Object pendingScreen;
     public static boolean soundOn;
     public static int timer;
 

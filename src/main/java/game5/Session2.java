@@ -8,14 +8,15 @@ public class Session2 {
     private static Session2 instance;
     public static int a_25;
     public int[] actionNames;
-    public static int activeSession;
+    public static GameView activeSession;
     public static SyncVector actor2s;
     public static SyncVector actorSlots;
     public static SyncVector actors;
     public static int[] animationTable;
     public static int[] animations;
     public static int b;
-    public static int[] batch;
+    public static Message2[] batch;
+    public int budget;
     public static int cameraHeight;
     public static int cameraLocked;
     public static int cameraOffsetX;
@@ -25,6 +26,7 @@ public class Session2 {
     public static int cameraY;
     public static int centerX;
     public static int centerY;
+    public int cost;
     public static SyncVector creatures;
     public static int cursorX;
     public static int[] defaultFrames;
@@ -33,21 +35,21 @@ public class Session2 {
     public static int flashState;
     public static int flashTick;
     public static int followCamera;
-    public static FrameSet frameSets;
+    public static FrameSet[] frameSets;
     public static int frameTick;
     public static int gameState;
     public static int h_7;
     public static int[] heights;
     public static int i_6;
-    public static int image;
+    public static javax.microedition.lcdui.Image image;
     public static int[] indexTable;
     public static Object[] itemValues;
-    public static int kind0Image;
-    public static int kind1Image;
-    public static int kind2Image;
-    public static int kind3Image;
-    public static int kind4Image;
-    public static int kind5Image;
+    public static javax.microedition.lcdui.Image kind0Image;
+    public static javax.microedition.lcdui.Image kind1Image;
+    public static javax.microedition.lcdui.Image kind2Image;
+    public static javax.microedition.lcdui.Image kind3Image;
+    public static javax.microedition.lcdui.Image kind4Image;
+    public static javax.microedition.lcdui.Image kind5Image;
     public static int[] kinds;
     public static boolean loaded;
     public static int maxX;
@@ -58,31 +60,32 @@ public class Session2 {
     public static int minX;
     public static int mode;
     public static int[] offsetX;
-    public static int offsetY;
+    public static int[] offsetY;
     public static boolean online;
     public static int originY;
     public static Object[] paths;
     public static boolean paused;
-    public static boolean pending;
+    public static Object pending;
+    public int pendingCount;
     public static Message2[] pendingMessages;
     public static int phase;
     public static SyncVector players;
     public static int[] prefabs;
     public static SyncVector removals;
-    public int scores;
+    public int[] scores;
     public static int scrollSpeed;
     public static int secondSlotTotal;
-    public static int selectedImage;
+    public static javax.microedition.lcdui.Image selectedImage;
     public static int selectedIndex;
-    public static int selectedMessage;
+    public static Message2 selectedMessage;
     public static int[] sizeH;
     public static int[] sizeW;
     public static int[] skillTable;
     public int[] slotFlags;
     public static int[] slotIds;
-    public static SyncVector slots;
+    public static SyncVector[] slots;
     public static int[] soundIds;
-    public static int spriteImage;
+    public static javax.microedition.lcdui.Image spriteImage;
     public static SyncVector sprites;
     public static int statusSeventeenTotal;
     public static int statusSixteenTotal;
@@ -90,7 +93,7 @@ public class Session2 {
     public static int timer;
     public static int[] typeIds;
     public static SyncVector units;
-    public static int unselectedImage;
+    public static javax.microedition.lcdui.Image unselectedImage;
     public static int viewHeight;
     public static int viewX;
     public static int viewY;
@@ -108,8 +111,8 @@ public class Session2 {
         return null;
     }
 
-    public static int currentView() {
-        return 0;
+    public static GameView currentView() {
+        return null;
     }
 
     public static void cycleCall(String a0) {
@@ -126,24 +129,24 @@ public class Session2 {
         return 0;
     }
 
-    public static int findCreature(int a0) {
-        return 0;
+    public static Player findCreature(int a0) {
+        return null;
     }
 
-    public static int findEntity(int a0) {
-        return 0;
+    public static Player findEntity(int a0) {
+        return null;
     }
 
-    public static int findNpc(int a0) {
-        return 0;
+    public static Player findNpc(int a0) {
+        return null;
     }
 
     public static Player findPlayer(int a0) {
         return null;
     }
 
-    public static int findUnit(int a0) {
-        return 0;
+    public static Player findUnit(int a0) {
+        return null;
     }
 
     public static Object getActive() {
@@ -165,7 +168,7 @@ public class Session2 {
         return instance;
     }
 
-    public static Object getMenu() {
+    public static Menu getMenu() {
         return null;
     }
 
@@ -173,7 +176,7 @@ public class Session2 {
         return null;
     }
 
-    public static Object getState() {
+    public static Session2 getState() {
         return null;
     }
 

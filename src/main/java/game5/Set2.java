@@ -6,7 +6,7 @@ package game5;
 public class Set2 {
     // Members written from their callers in this package.
     public int offsetX;
-    public boolean pixelWidth;
+    public int pixelWidth;
     public Object texture;
     // (end of members written from their callers)
 }

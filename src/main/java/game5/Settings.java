@@ -5,12 +5,12 @@ package game5;
  */
 public class Settings {
     // Members written from their callers in this package.
-    public static int areaName;
+    public static String areaName;
     public static String currentLocation;
-    public static int defaultLabel;
-    public static int defaultName;
+    public static String defaultLabel;
+    public static String defaultName;
     public static int[] locationNames;
-    public static int mapImage;
+    public static javax.microedition.lcdui.Image mapImage;
     public static int maxCount;
     public static int prevFocusIndex;
     public static int sessionCount;

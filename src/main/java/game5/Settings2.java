@@ -9,9 +9,9 @@ public class Settings2 {
     public static int activeValue;
     public static int command;
     public static int controlScheme;
-    public static boolean currentLevel;
+    public static int currentLevel;
     public static boolean currentMap;
-    public static boolean currentType;
+    public static int currentType;
     public static int currentZone;
     public static int defaultTarget;
     public static int difficulty;
@@ -23,25 +23,25 @@ public class Settings2 {
     public static int levelIndex;
     public static int limit;
     public static int mapHeight;
-    public static boolean mapId;
-    public static boolean mapType;
+    public static int mapId;
+    public static int mapType;
     public static int maxX;
     public static int modeIndex;
     public static int[] modeNames;
-    public static boolean overrideTitle;
-    public static int regions;
+    public static String overrideTitle;
+    public static SyncVector regions;
     public static int resetCode;
     public static int seed;
-    public static boolean setting;
+    public static int setting;
     public static int settingFlags;
     public static int spriteOffset;
-    public static int startText;
-    public static boolean status;
+    public static String startText;
+    public static int status;
     public static int threshold;
     public static int tileSize;
     public static int timeout;
     public static String title;
-    public static int value;
+    public static String value;
 
     public static int alignRow(int a0) {
         return 0;
@@ -54,8 +54,8 @@ public class Settings2 {
     public static void clearTile(int a0, int a1) {
     }
 
-    public static int findInfo(int a0) {
-        return 0;
+    public static boolean findInfo(int a0) {
+        return false;
     }
 
     public static int floorBoundary(int a0) {
@@ -74,20 +74,20 @@ public class Settings2 {
         return false;
     }
 
-    public static int hasTileFlag(int a0, int a1, int a2) {
-        return 0;
+    public static boolean hasTileFlag(int a0, int a1, int a2) {
+        return false;
     }
 
     public static boolean isBlocked(int a0, int a1, int a2) {
         return false;
     }
 
-    public static int isHome(int a0) {
-        return 0;
+    public static boolean isHome(int a0) {
+        return false;
     }
 
-    public static int isRestricted(int a0) {
-        return 0;
+    public static boolean isRestricted(int a0) {
+        return false;
     }
 
     public static boolean isTown(int a0) {

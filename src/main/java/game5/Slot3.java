@@ -32,7 +32,7 @@ public final class Slot3 {
     }
 
     // Members written from their callers in this package.
-    public boolean current;
+    public int current;
     public int limit;
     // (end of members written from their callers)
 }

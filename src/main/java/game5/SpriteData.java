@@ -46,7 +46,7 @@ public final class SpriteData {
     static { Static.regClass(130); SpriteData.cinitclone(); }
 
     // Members written from their callers in this package.
-    public int indexes;
-    public int pixels;
+    public byte[] indexes;
+    public byte[] pixels;
     // (end of members written from their callers)
 }

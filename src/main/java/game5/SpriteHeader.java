@@ -23,10 +23,10 @@ public final class SpriteHeader {
     }
 
     // Members written from their callers in this package.
-    public boolean category;
-    public Player id;
-    public Message2 index;
+    public int category;
+    public int id;
+    public int index;
     public int mode;
-    public boolean scale;
+    public int scale;
     // (end of members written from their callers)
 }

@@ -9,8 +9,8 @@ public class StringTable {
     public static String stealPrefix;
     public static String toWord;
 
-    public static int get(String a0) {
-        return 0;
+    public static String get(String a0) {
+        return null;
     }
     // (end of members written from their callers)
 }

@@ -6,8 +6,8 @@ package game5;
 public class Strings {
     // Members written from their callers in this package.
 
-    public static int get(String a0) {
-        return 0;
+    public static String get(String a0) {
+        return null;
     }
     // (end of members written from their callers)
 }

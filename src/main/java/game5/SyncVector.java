@@ -37,6 +37,16 @@ public final class SyncVector extends Vector {
 	public static void clears() {}
 
     // Members written from their callers in this package.
+    public int amount;
     public int length;
+    public Object unit;
+
+    public int elementAt(int a0) {
+        return 0;
+    }
+
+    public int size() {
+        return 0;
+    }
     // (end of members written from their callers)
 }

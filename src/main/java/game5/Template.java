@@ -22,18 +22,20 @@ public final class Template {
 
     // Members written from their callers in this package.
     public int category;
-    public int cellId;
+    public Player cellId;
     public int code;
     public int column;
-    public Player id;
-    public Message2 index;
+    public int id;
+    public int index;
     public int key;
     public int mode;
     public int phase;
     public int row;
-    public Message2 slot;
-    public boolean slotType;
+    public int slot;
+    public int slotType;
     public int status;
+    public int target;
+    public int targetType;
     public int type;
     // (end of members written from their callers)
 }

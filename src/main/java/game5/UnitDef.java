@@ -52,22 +52,22 @@ public final class UnitDef
     }
 
     // Members written from their callers in this package.
-    public boolean animator;
+    public int animator;
     public int category;
     public int code;
-    public int disabled;
+    public boolean disabled;
     public String displayName;
     public int effects;
     public int facing;
     public int goal;
     public Player id;
-    public Message2 kind;
+    public int kind;
     public java.lang.String label;
     public int mode;
     public byte owner;
-    public Sprite5 posX;
+    public int posX;
     public int rotation;
-    public int spriteId;
+    public short spriteId;
     public boolean stackable;
     public int status;
     public int type;

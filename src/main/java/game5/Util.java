@@ -6,8 +6,8 @@ package game5;
 public class Util {
     // Members written from their callers in this package.
 
-    public static int replaceAll(String a0, String a1, String a2) {
-        return 0;
+    public static String replaceAll(String a0, String a1, String a2) {
+        return null;
     }
     // (end of members written from their callers)
 }

@@ -191,7 +191,8 @@ public final class Widget {
     }
 
     // Members written from their callers in this package.
-    public Message2 caption;
+    public int caption;
+    public int type;
 
     public void perform() {
     }

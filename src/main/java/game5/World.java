@@ -13,13 +13,13 @@ public class World {
     public static SyncVector fixtures;
     public static int hudHeight;
     public static int mode;
-    public static boolean overlay;
+    public static Object overlay;
     public static int scrollX;
     public static int selectedIndex;
     public static int[] slots;
     public static SyncVector sprites;
     public static int status;
-    public static SyncVector units;
+    public static SyncVector[] units;
     public static int viewHeight;
     public static int viewLeft;
     public static int viewTop;
