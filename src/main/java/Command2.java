@@ -111,10 +111,10 @@ public final class Command2 extends GameScreen2 implements MessageSink {
       if (levelNames[i] != null) {
         // Only the first group can fall back to a template; the other three groups are used as
         // stored.
-        aFrames = Assets.frameGroups[tileIdsA[i]];
-        bFrames = Assets.frameGroups[tileIdsB[i]];
-        cFrames = Assets.frameGroups[tileIdsC[i]];
-        dFrames = Assets.frameGroups[tileIdsD[i]];
+        aFrames = World.frameGroups[tileIdsA[i]];
+        bFrames = World.frameGroups[tileIdsB[i]];
+        cFrames = World.frameGroups[tileIdsC[i]];
+        dFrames = World.frameGroups[tileIdsD[i]];
 
         // Fall back to the template frames when any frame is missing or its tile is not loaded.
         if (aFrames.entries != null && aFrames.entries.length >= 8) {
@@ -124,27 +124,27 @@ public final class Command2 extends GameScreen2 implements MessageSink {
             if (aFrames.entries[j] != null && TileSheet.ensureLoaded(aFrames.entries[j].tileId)) {
               continue;
             }
-            Templates.getInstance();
-            aFrames = Templates.lookupTemplate(tileKinds[i]);
+            Creature.getInstance();
+            aFrames = Creature.lookupTemplate(tileKinds[i]);
             break;
           }
         } else {
-          Templates.getInstance();
-          aFrames = Templates.lookupTemplate(tileKinds[i]);
+          Creature.getInstance();
+          aFrames = Creature.lookupTemplate(tileKinds[i]);
         }
 
         cellX = originX + i * (cellWidth + cellPadding) + cellWidth / 2;
         if (GameScreen.hasPointer) {
           int selY = originY + cellHeight / 2 - 5;
-          frameIndex = Templates.offsetTable[0][3][0];
+          frameIndex = Creature.offsetTable[0][3][0];
           // The fourth group is drawn first, so it sits beneath the other three.
-          TileSheet.draw(g, dFrames.entries[frameIndex].tileId, cellX + Templates.offsetTable[0][3][1] + dFrames.entries[frameIndex].offsetX, selY - Templates.offsetTable[0][3][2] + dFrames.entries[frameIndex].offsetY, 0, 0);
-          frameIndex = Templates.offsetTable[0][0][0];
-          TileSheet.draw(g, aFrames.entries[frameIndex].tileId, cellX + Templates.offsetTable[0][0][1] + aFrames.entries[frameIndex].offsetX, selY - Templates.offsetTable[0][0][2] + aFrames.entries[frameIndex].offsetY, 0, 0);
-          frameIndex = Templates.offsetTable[0][1][0];
-          TileSheet.draw(g, bFrames.entries[frameIndex].tileId, cellX + Templates.offsetTable[0][1][1] + bFrames.entries[frameIndex].offsetX, selY - Templates.offsetTable[0][1][2] + bFrames.entries[frameIndex].offsetY, 0, 0);
-          frameIndex = Templates.offsetTable[0][2][0];
-          TileSheet.draw(g, cFrames.entries[frameIndex].tileId, cellX + Templates.offsetTable[0][2][1] + cFrames.entries[frameIndex].offsetX, selY - Templates.offsetTable[0][2][2] + cFrames.entries[frameIndex].offsetY, 0, 0);
+          TileSheet.draw(g, dFrames.entries[frameIndex].tileId, cellX + Creature.offsetTable[0][3][1] + dFrames.entries[frameIndex].offsetX, selY - Creature.offsetTable[0][3][2] + dFrames.entries[frameIndex].offsetY, 0, 0);
+          frameIndex = Creature.offsetTable[0][0][0];
+          TileSheet.draw(g, aFrames.entries[frameIndex].tileId, cellX + Creature.offsetTable[0][0][1] + aFrames.entries[frameIndex].offsetX, selY - Creature.offsetTable[0][0][2] + aFrames.entries[frameIndex].offsetY, 0, 0);
+          frameIndex = Creature.offsetTable[0][1][0];
+          TileSheet.draw(g, bFrames.entries[frameIndex].tileId, cellX + Creature.offsetTable[0][1][1] + bFrames.entries[frameIndex].offsetX, selY - Creature.offsetTable[0][1][2] + bFrames.entries[frameIndex].offsetY, 0, 0);
+          frameIndex = Creature.offsetTable[0][2][0];
+          TileSheet.draw(g, cFrames.entries[frameIndex].tileId, cellX + Creature.offsetTable[0][2][1] + cFrames.entries[frameIndex].offsetX, selY - Creature.offsetTable[0][2][2] + cFrames.entries[frameIndex].offsetY, 0, 0);
           BitmapFont.fontK.drawText(g, levelNames[i], cellX, originY + cellHeight / 2 + 5, 2);
           BitmapFont.fontE.drawText(g, StringTable.statLabels[1] + ": " + levelScores[i], cellX, originY + cellHeight / 2 + 22, 2);
           // The label line is drawn only on screens wider than 200.
@@ -153,14 +153,14 @@ public final class Command2 extends GameScreen2 implements MessageSink {
           }
         } else {
           int centerY = originY + cellHeight / 2 + 16;
-          frameIndex = Templates.offsetTable[0][3][0];
-          TileSheet.draw(g, dFrames.entries[frameIndex].tileId, cellX + Templates.offsetTable[0][3][1] + dFrames.entries[frameIndex].offsetX, centerY - Templates.offsetTable[0][3][2] + dFrames.entries[frameIndex].offsetY, 0, 0);
-          frameIndex = Templates.offsetTable[0][0][0];
-          TileSheet.draw(g, aFrames.entries[frameIndex].tileId, cellX + Templates.offsetTable[0][0][1] + aFrames.entries[frameIndex].offsetX, centerY - Templates.offsetTable[0][0][2] + aFrames.entries[frameIndex].offsetY, 0, 0);
-          frameIndex = Templates.offsetTable[0][1][0];
-          TileSheet.draw(g, bFrames.entries[frameIndex].tileId, cellX + Templates.offsetTable[0][1][1] + bFrames.entries[frameIndex].offsetX, centerY - Templates.offsetTable[0][1][2] + bFrames.entries[frameIndex].offsetY, 0, 0);
-          frameIndex = Templates.offsetTable[0][2][0];
-          TileSheet.draw(g, cFrames.entries[frameIndex].tileId, cellX + Templates.offsetTable[0][2][1] + cFrames.entries[frameIndex].offsetX, centerY - Templates.offsetTable[0][2][2] + cFrames.entries[frameIndex].offsetY, 0, 0);
+          frameIndex = Creature.offsetTable[0][3][0];
+          TileSheet.draw(g, dFrames.entries[frameIndex].tileId, cellX + Creature.offsetTable[0][3][1] + dFrames.entries[frameIndex].offsetX, centerY - Creature.offsetTable[0][3][2] + dFrames.entries[frameIndex].offsetY, 0, 0);
+          frameIndex = Creature.offsetTable[0][0][0];
+          TileSheet.draw(g, aFrames.entries[frameIndex].tileId, cellX + Creature.offsetTable[0][0][1] + aFrames.entries[frameIndex].offsetX, centerY - Creature.offsetTable[0][0][2] + aFrames.entries[frameIndex].offsetY, 0, 0);
+          frameIndex = Creature.offsetTable[0][1][0];
+          TileSheet.draw(g, bFrames.entries[frameIndex].tileId, cellX + Creature.offsetTable[0][1][1] + bFrames.entries[frameIndex].offsetX, centerY - Creature.offsetTable[0][1][2] + bFrames.entries[frameIndex].offsetY, 0, 0);
+          frameIndex = Creature.offsetTable[0][2][0];
+          TileSheet.draw(g, cFrames.entries[frameIndex].tileId, cellX + Creature.offsetTable[0][2][1] + cFrames.entries[frameIndex].offsetX, centerY - Creature.offsetTable[0][2][2] + cFrames.entries[frameIndex].offsetY, 0, 0);
 
           // Without a pointer, only the selected slot's details are shown, centred above the grid.
           if (selectedIndex == i) {
@@ -180,7 +180,7 @@ public final class Command2 extends GameScreen2 implements MessageSink {
       // The chosen name is stored before connecting, so it can be read while the connection is
       // made.
       selectedLevel = levelNames[selectedIndex];
-      Lobby.getInstance().connect(levelNames[selectedIndex]);
+      Network.getInstance().connect(levelNames[selectedIndex]);
       GameScreen.showInfo(StringTable.infoText);
       GameScreen.initialized = true;
       return;
@@ -236,12 +236,12 @@ public final class Command2 extends GameScreen2 implements MessageSink {
   }
 
   public final void onEnter() {
-    Assets.tickCount++;
+    World.tickCount++;
 
     // The tick counter wraps back to 100 once it passes three screen widths plus 100, for example
     // 820 on a 240-wide screen.
-    if (Assets.tickCount > GameScreen.screenWidth * 3 + 100) {
-      Assets.tickCount = 100;
+    if (World.tickCount > GameScreen.screenWidth * 3 + 100) {
+      World.tickCount = 100;
     }
 
     if (cooldown > 0) {

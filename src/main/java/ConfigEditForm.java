@@ -126,7 +126,7 @@ public final class ConfigEditForm
             catch (Exception ex) {
                 // values parsed so far are kept; saving goes on
             }
-            MessageBox.showMessage(StringDecryptor.decode(""));
+            GameScreen.showMessage(StringDecryptor.decode(""));
             StateStore.saveState();
         }
         setDisplay(MenuScreen.getInstance());

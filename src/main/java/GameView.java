@@ -108,7 +108,7 @@ public final class GameView extends GameScreen2 implements MessageSink {
     public final void paint(final ScaledGraphics surface) {
         try {
             GameScreen.drawScene(surface);
-            Painter.drawPanel(Viewport.worldX, Viewport.worldY, Viewport.worldWidth, Viewport.worldHeight, surface);
+            Painter.drawPanel(World.worldX, World.worldY, World.worldWidth, World.worldHeight, surface);
             int rowSpacing = 40;
             if (128 == GameScreen.screenWidth) {
                 rowSpacing = 20;
@@ -116,11 +116,11 @@ public final class GameView extends GameScreen2 implements MessageSink {
             final int frameId = GameView.frameTable[GameView.selRow][GameView.selCol];
             final int frameId2 = GameView.secondFrames[GameView.selRow];
             final int frameId3 = GameView.thirdFrames[GameView.selRow];
-            final FrameGroup group = Viewport.frameGroups[frameId];
-            final FrameGroup group2 = Viewport.frameGroups[frameId2];
-            final FrameGroup group3 = Viewport.frameGroups[frameId3];
+            final FrameGroup group = World.frameGroups[frameId];
+            final FrameGroup group2 = World.frameGroups[frameId2];
+            final FrameGroup group3 = World.frameGroups[frameId3];
             final int centerX = GameScreen.screenWidth / 2;
-            final int baseY = Viewport.worldY + 50;
+            final int baseY = World.worldY + 50;
             TileSheet.draw(surface, group.entries[Creature.offsetTable[0][0][0]].frameId, centerX + Creature.offsetTable[0][0][1] + group.entries[Creature.offsetTable[0][0][0]].offsetX, baseY - Creature.offsetTable[0][0][2] + group.entries[Creature.offsetTable[0][0][0]].offsetY, 0, 0);
             TileSheet.draw(surface, group2.entries[Creature.offsetTable[0][1][0]].frameId, centerX + Creature.offsetTable[0][1][1] + group2.entries[Creature.offsetTable[0][1][0]].offsetX, baseY - Creature.offsetTable[0][1][2] + group2.entries[Creature.offsetTable[0][1][0]].offsetY, 0, 0);
             TileSheet.draw(surface, group3.entries[Creature.offsetTable[0][2][0]].frameId, centerX + Creature.offsetTable[0][2][1] + group3.entries[Creature.offsetTable[0][2][0]].offsetX, baseY - Creature.offsetTable[0][2][2] + group3.entries[Creature.offsetTable[0][2][0]].offsetY, 0, 0);
@@ -129,8 +129,8 @@ public final class GameView extends GameScreen2 implements MessageSink {
                 while (isLessThan(i, StringTable.labels.length)) {
                     if (isEqual(GameView.subState, i)) {
                         int yOffset = isPositive(i) ? -5 : 0;
-                        TileSheet.draw(surface, 989, Viewport.worldX + 10 + (isGreaterThan(GameScreen.frameCounter % 7, 3) ? 1 : 0), Viewport.worldY + 76 + i * rowSpacing + yOffset, 2, Resources.minLength);
-                        TileSheet.draw(surface, 989, Viewport.worldX + Viewport.worldWidth - 15 - (isGreaterThan(GameScreen.frameCounter % 7, 3) ? 1 : 0), Viewport.worldY + 76 + i * rowSpacing + yOffset, 0, Resources.minLength);
+                        TileSheet.draw(surface, 989, World.worldX + 10 + (isGreaterThan(GameScreen.frameCounter % 7, 3) ? 1 : 0), World.worldY + 76 + i * rowSpacing + yOffset, 2, Resources.minLength);
+                        TileSheet.draw(surface, 989, World.worldX + World.worldWidth - 15 - (isGreaterThan(GameScreen.frameCounter % 7, 3) ? 1 : 0), World.worldY + 76 + i * rowSpacing + yOffset, 0, Resources.minLength);
                     }
                     ++i;
                 }
@@ -154,11 +154,11 @@ public final class GameView extends GameScreen2 implements MessageSink {
                     surface.fillRect(this.lowerButton.x, this.lowerButton.y, this.lowerButton.width, this.lowerButton.height);
                     Painter.drawBevelBox(this.lowerButton.x, this.lowerButton.y, this.lowerButton.width, this.lowerButton.height, surface);
                 }
-                BitmapFont.fontE.drawText(surface, StringTable.upperLabels[GameView.selRow], Viewport.worldX + 85, Viewport.worldY + 66 + rowSpacing, 2);
-                BitmapFont.fontE.drawText(surface, StringTable.textRows[GameView.selRow][GameView.selCol], Viewport.worldX + 85, Viewport.worldY + 66 + (rowSpacing << 1), 2);
+                BitmapFont.fontE.drawText(surface, StringTable.upperLabels[GameView.selRow], World.worldX + 85, World.worldY + 66 + rowSpacing, 2);
+                BitmapFont.fontE.drawText(surface, StringTable.textRows[GameView.selRow][GameView.selCol], World.worldX + 85, World.worldY + 66 + (rowSpacing << 1), 2);
             }
-            GameView.cursor.originX = Viewport.worldX + Viewport.worldWidth / 2 - GameView.cursor.width / 2;
-            GameView.cursor.originY = Viewport.worldY + 62;
+            GameView.cursor.originX = World.worldX + World.worldWidth / 2 - GameView.cursor.width / 2;
+            GameView.cursor.originY = World.worldY + 62;
             GameView.cursor.placeholder = StringTable.defaultText;
             GameView.cursor.paint(surface);
             super.paint(surface);
@@ -196,9 +196,9 @@ public final class GameView extends GameScreen2 implements MessageSink {
     }
     
     public final void onEnter() {
-        Viewport.resetTick += 1;
-        if (Viewport.resetTick > GameScreen.screenWidth * 3 + 100) {
-            Viewport.resetTick = 100;
+        World.resetTick += 1;
+        if (World.resetTick > GameScreen.screenWidth * 3 + 100) {
+            World.resetTick = 100;
         }
         if (isNonZero3(GameScreen.hasPointer ? 1 : 0) && isAtLeast(GameScreen.screenWidth, 320)) {
             if (isNotNull3(super.leftItem)) {
@@ -250,7 +250,7 @@ public final class GameView extends GameScreen2 implements MessageSink {
                 GameView.selCol = 0;
             }
         }
-        if (isNonZero3(GameScreen.pointerPressed ? 1 : 0) && isNonZero3(GameScreen.isRectVisible(Viewport.worldX + 5, Viewport.worldY + 65, Viewport.worldWidth - 5, GameScreen2.panelWidth) ? 1 : 0)) {
+        if (isNonZero3(GameScreen.pointerPressed ? 1 : 0) && isNonZero3(GameScreen.isRectVisible(World.worldX + 5, World.worldY + 65, World.worldWidth - 5, GameScreen2.panelWidth) ? 1 : 0)) {
             GameView.subState = 0;
         }
         super.updateKeys();
@@ -260,21 +260,21 @@ public final class GameView extends GameScreen2 implements MessageSink {
     
     public GameView() {
         if (isEqual(GameScreen.screenWidth, 128)) {
-            Viewport.resize(128, 120);
-            Viewport.worldX = (GameScreen.screenWidth - 128) / 2;
-            Viewport.worldY = 0;
+            World.resize(128, 120);
+            World.worldX = (GameScreen.screenWidth - 128) / 2;
+            World.worldY = 0;
         }
         else {
-            Viewport.resize(170, 190);
-            Viewport.worldX = (GameScreen.screenWidth - 170) / 2;
-            Viewport.worldY = (GameScreen.screenHeight - 220) / 2;
+            World.resize(170, 190);
+            World.worldX = (GameScreen.screenWidth - 170) / 2;
+            World.worldY = (GameScreen.screenHeight - 220) / 2;
         }
         GameView.selRow = 1;
         (GameView.cursor = new TextInputField()).title = StringTable.defaultText;
         GameView.cursor.width = 100;
-        GameView.cursor.originX = Viewport.worldX + 45;
-        GameView.cursor.originX = Viewport.worldX + Viewport.worldWidth / 2 - GameView.cursor.width / 2;
-        GameView.cursor.originY = Viewport.worldY + 62;
+        GameView.cursor.originX = World.worldX + 45;
+        GameView.cursor.originX = World.worldX + World.worldWidth / 2 - GameView.cursor.width / 2;
+        GameView.cursor.originY = World.worldY + 62;
         if (isEqual(GameScreen.screenWidth, 128)) {
             GameView.cursor.width = 60;
         }
@@ -285,8 +285,8 @@ public final class GameView extends GameScreen2 implements MessageSink {
         GameView.selCol = 0;
         super.centerItem = new UiWidget(StringTable.centerLabel, this, 8000, null);
         super.leftItem = new UiWidget(StringTable.leftLabel, this, 8001, null);
-        this.upperButton = new UiWidget("", this, 8002, Viewport.worldX + Viewport.worldWidth / 2 - GameScreen2.offsetX / 2, Viewport.worldY + 70 + 30);
-        this.lowerButton = new UiWidget("", this, 8003, Viewport.worldX + Viewport.worldWidth / 2 - GameScreen2.offsetX / 2, Viewport.worldY + 70 + 70);
+        this.upperButton = new UiWidget("", this, 8002, World.worldX + World.worldWidth / 2 - GameScreen2.offsetX / 2, World.worldY + 70 + 30);
+        this.lowerButton = new UiWidget("", this, 8003, World.worldX + World.worldWidth / 2 - GameScreen2.offsetX / 2, World.worldY + 70 + 70);
         super.rightItem = GameView.cursor.menu;
     }
     

@@ -364,22 +364,22 @@ public final class MapCanvas extends GameScreen2 implements MessageSink {
 		graphics.translate(-MapCanvas.scrollX, -MapCanvas.scrollY);
 		if (isNonZero(this.fullscreen ? 1 : 0)) {
 			graphics.drawImage(MapData.sheetImage, this.mapX, this.mapY, MapCanvas.constants[0]);
-			for (int i2 = MapCanvas.constants[0]; isLess(i2, Scene.sprites.size()); ++i2) {
+			for (int i2 = MapCanvas.constants[0]; isLess(i2, World.sprites.size()); ++i2) {
 				Marker marker;
-				final int x = (marker = (Marker) Scene.sprites.elementAt(i2)).posX / MapCanvas.constants[8];
+				final int x = (marker = (Marker) World.sprites.elementAt(i2)).posX / MapCanvas.constants[8];
 				final int y = marker.posY / MapCanvas.constants[8];
-				if (isLess(marker.code, Player.getInstance().pendingSteps - MapCanvas.constants[4])) {
+				if (isLess(marker.code, Creature.getInstance().pendingSteps - MapCanvas.constants[4])) {
 					graphics.setColor(MapCanvas.constants[13]);
-				} else if (isGreater(marker.code, Player.getInstance().pendingSteps + MapCanvas.constants[4])) {
+				} else if (isGreater(marker.code, Creature.getInstance().pendingSteps + MapCanvas.constants[4])) {
 					graphics.setColor(MapCanvas.constants[14]);
 				} else {
 					graphics.setColor(MapCanvas.constants[15]);
 				}
 				graphics.fillRect(this.mapX + x - MapCanvas.constants[16], this.mapY + y - MapCanvas.constants[16], MapCanvas.constants[17], MapCanvas.constants[17]);
 			}
-			for (int i2 = MapCanvas.constants[0]; isLess(i2, Scene.slots.size()); ++i2) {
+			for (int i2 = MapCanvas.constants[0]; isLess(i2, World.slots.size()); ++i2) {
 				Slot slot;
-				if (isNotNull((slot = (Slot) Scene.slots.elementAt(i2)).owner) && isNotSame(slot.owner, Player.getInstance())) {
+				if (isNotNull((slot = (Slot) World.slots.elementAt(i2)).owner) && isNotSame(slot.owner, Creature.getInstance())) {
 					final int x = slot.owner.posX / MapCanvas.constants[8];
 					final int y = slot.owner.posY / MapCanvas.constants[8];
 					if (isLess(GameScreen.frameCounter % MapCanvas.constants[12], MapCanvas.constants[18])) {
@@ -390,11 +390,11 @@ public final class MapCanvas extends GameScreen2 implements MessageSink {
 					}
 				}
 			}
-			Scene.getScene();
-			Scene.rebuild();
-			for (int i2 = MapCanvas.constants[0]; isLess(i2, Scene.actors.size()); ++i2) {
-				Player actor;
-				final int x = (actor = (Companion) Scene.actors.elementAt(i2)).posX / MapCanvas.constants[8];
+			World.getScene();
+			World.rebuild();
+			for (int i2 = MapCanvas.constants[0]; isLess(i2, World.actors.size()); ++i2) {
+				Creature actor;
+				final int x = (actor = (Creature) World.actors.elementAt(i2)).posX / MapCanvas.constants[8];
 				final int y = actor.posY / MapCanvas.constants[8];
 				graphics.setColor(MapCanvas.constants[19]);
 				graphics.fillRect(this.mapX + x - MapCanvas.constants[4], this.mapY + y - MapCanvas.constants[4], MapCanvas.constants[20], MapCanvas.constants[20]);
@@ -414,8 +414,8 @@ public final class MapCanvas extends GameScreen2 implements MessageSink {
 					graphics.fillRect(this.mapX + x - MapCanvas.constants[16], this.mapY + y - MapCanvas.constants[16], MapCanvas.constants[17], MapCanvas.constants[17]);
 				}
 			}
-			final int playerX = Player.getInstance().posX / MapCanvas.constants[8];
-			final int playerY = Player.getInstance().posY / MapCanvas.constants[8];
+			final int playerX = Creature.getInstance().posX / MapCanvas.constants[8];
+			final int playerY = Creature.getInstance().posY / MapCanvas.constants[8];
 			graphics.setColor(MapCanvas.constants[19]);
 			graphics.fillRect(this.mapX + playerX - MapCanvas.constants[4], this.mapY + playerY - MapCanvas.constants[4], MapCanvas.constants[20], MapCanvas.constants[20]);
 			if (isGreater(GameScreen.frameCounter % MapCanvas.constants[12], MapCanvas.constants[20])) {
@@ -476,9 +476,9 @@ public final class MapCanvas extends GameScreen2 implements MessageSink {
 					labelY = MapCanvas.pointYs[MapData.currentIndex] - MapCanvas.constants[5];
 					BitmapFont.fontK.drawOutlinedText(graphics, MapData.labels[MapData.currentIndex], MapCanvas.pointXs[MapData.currentIndex] + MapCanvas.mapOffsetX, MapCanvas.pointYs[MapData.currentIndex] + MapCanvas.mapOffsetY - MapCanvas.constants[5], currentAnchor, BitmapFont.fontO);
 				}
-				for (int i2 = MapCanvas.constants[0]; isLess(i2, Player.getInstance().inventory.size()); ++i2) {
+				for (int i2 = MapCanvas.constants[0]; isLess(i2, Creature.getInstance().inventory.size()); ++i2) {
 					InventoryItem item;
-					if (isNonNegative((item = (InventoryItem) Player.getInstance().inventory.elementAt(i2)).mapIndex) && isLess(item.mapIndex, MapCanvas.pointXs.length)) {
+					if (isNonNegative((item = (InventoryItem) Creature.getInstance().inventory.elementAt(i2)).mapIndex) && isLess(item.mapIndex, MapCanvas.pointXs.length)) {
 						graphics.drawImage(MapCanvas.highlightImage, MapCanvas.pointXs[item.mapIndex] + MapCanvas.mapOffsetX, MapCanvas.pointYs[item.mapIndex] + MapCanvas.mapOffsetY, MapCanvas.constants[17]);
 					}
 				}
@@ -587,8 +587,8 @@ public final class MapCanvas extends GameScreen2 implements MessageSink {
 			MapCanvas.targetScrollY = MapCanvas.cursorY - GameScreen.halfHeight;
 			this.findSelectedTile();
 		}
-		Scene.getScene();
-		MapCanvas.nearestIndex = Scene.getSelectedIndex();
+		World.getScene();
+		MapCanvas.nearestIndex = World.getSelectedIndex();
 		if (isNonZero(GameScreen.pointerDragged ? 1 : 0) && isLess(GameScreen.viewY, GameScreen.screenHeight - GameScreen2.offsetY)) {
 			GameScreen.pointerDragged = (MapCanvas.constants[0] != 0);
 			this.dragging = (MapCanvas.constants[16] != 0);
@@ -740,11 +740,11 @@ public final class MapCanvas extends GameScreen2 implements MessageSink {
 			break;
 		}
 		case 1000: {
-			if (!isPositive(Player.getInstance().pendingCount) || isEqual(Player.getInstance().state, MapCanvas.constants[37])) {
-				super.centerItem = Scene.getScene().sceneView;
-				Player.getInstance().pendingCount = MapCanvas.constants[0];
+			if (!isPositive(Creature.getInstance().pendingCount) || isEqual(Creature.getInstance().state, MapCanvas.constants[37])) {
+				super.centerItem = World.getScene().sceneView;
+				Creature.getInstance().pendingCount = MapCanvas.constants[0];
 			}
-			Scene.getScene().show();
+			World.getScene().show();
 			break;
 		}
 		case 14004: {
@@ -789,8 +789,8 @@ public final class MapCanvas extends GameScreen2 implements MessageSink {
 			if (isLess(this.maxClampX, GameScreen.screenWidth)) {
 				this.maxClampX = GameScreen.screenWidth;
 			}
-			MapCanvas.cursorX = this.mapX + Player.getInstance().posX / MapCanvas.constants[8];
-			MapCanvas.cursorY = this.mapY + Player.getInstance().posY / MapCanvas.constants[8];
+			MapCanvas.cursorX = this.mapX + Creature.getInstance().posX / MapCanvas.constants[8];
+			MapCanvas.cursorY = this.mapY + Creature.getInstance().posY / MapCanvas.constants[8];
 		}
 		else {
 			MapCanvas.maxScrollX = MapCanvas.constants[9] - GameScreen.screenWidth;

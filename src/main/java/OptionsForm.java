@@ -227,7 +227,7 @@ public final class OptionsForm
         catch (Exception e) {
             // the message below is shown whether or not saving worked
         }
-        MessageBox.showMessage(StringDecryptor.decode(""));
+        GameScreen.showMessage(StringDecryptor.decode(""));
     }
     catch (NumberFormatException ex) {
         // invalid numbers: nothing is saved

@@ -45,14 +45,14 @@ public final class RetryTask implements Runnable {
             if (isNull(creature3 = Creature.findCell(constants[2])) &&
                 isNull(creature3 = Creature.findCell(constants[3]))) {
                 GameActions.execute(constants[4], constants[5], constants[5]);
-                RequestSender.getInstance().sendCommand(constants[6], constants[7], constants[8]);
+                Network.getInstance().sendCommand(constants[6], constants[7], constants[8]);
                 UiState.refresh();
-                Timing.sleep(100L);
+                BaseTask.sleep(100L);
                 creature3 = Creature.findCell(constants[3]);
             }
 
             if (isNotNull(creature3)) {
-                RequestSender.getInstance().sendSelection(creature3.rank, this.sceneIndex);
+                Network.getInstance().sendSelection(creature3.rank, this.sceneIndex);
                 Scheduler.done();
             }
         } else {

@@ -16,7 +16,7 @@ public final class SceneRouter extends BaseTask {
 
     public final void update() {
         if (!(isNotEqual(savedId, constants[0]) & isNotEqual(savedId, constants[1]) & isNotEqual(savedId, constants[2])) | isIntEqual(savedId, constants[3])) {
-            SceneState.sceneId = savedId;
+            Config.sceneId = savedId;
         }
 
         if (isNonZero(BaseTask.isBusy() ? 1:0)) {

@@ -28,7 +28,7 @@ public final class SocketOpener implements Runnable {
          this.owner.running = constants[2] != 0;
          this.owner.listener.onConnected();
       } catch (Exception e) {
-         ErrorReporter.report();
+         Session.report();
          this.owner.close();
          if (isNonNull(this.owner.listener)) {
             this.owner.listener.onDisconnected();

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Image;
  * A per-tick state machine keyed on state. The frame data comes from frameSets[kind], and hits and
  * effects are aimed at host or anchor.
  */
-public final class Sprite5 extends EventDispatcher {
+public final class Sprite5 extends Creature {
     /**
      * Reaching zero or below forces state constants[0] when direction is not constants[2], and
      * removes an active sprite. It is reloaded from the current frame's count.
@@ -3329,6 +3329,18 @@ public final class Sprite5 extends EventDispatcher {
 			// The goal is cleared on every expiry, so each goal drives exactly one timer run.
 			this.goal = null;
 		}
+	}
+
+	private static boolean isNonZero(int v) {
+		return v != 0;
+	}
+
+	private static boolean isZero32(int v) {
+		return v == 0;
+	}
+
+	private static boolean isNotNull(Object o) {
+		return o != null;
 	}
 
 	private static boolean isZero(int v) {

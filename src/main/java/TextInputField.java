@@ -305,11 +305,11 @@ if(this.holdTicks==0){
           this.blinkTimer--;
         }
 if(GameScreen.paintEnabled){
-             if(GameScreen.worldScreen==WorldView.instance){
-           if (WorldView.instance==null){
-            WorldView.instance=new WorldView();
+             if(GameScreen.worldScreen==World.instance){
+           if (World.instance==null){
+            World.instance=new World();
            }
-           int offset=WorldView.instance.navigator.offsetY;
+           int offset=World.instance.navigator.offsetY;
            if(!GameScreen.isRectVisible(this.originX,this.originY-offset,this.width,this.height)){
              this.caretVisible=false;
              return;

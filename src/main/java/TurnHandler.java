@@ -72,7 +72,7 @@ public final class TurnHandler extends AutoTask {
         attack:
         {
             if (isEqual(skill.template.type, constants[5])) {
-                Service.getInstance().useSelfSkill();
+                Network.getInstance().useSelfSkill();
             } else {
                 Actor targetPlayer;
                 findPlayer:
@@ -103,21 +103,21 @@ public final class TurnHandler extends AutoTask {
                         TurnHandler.setTarget(targetPlayer);
                     }
 
-                    Service.getInstance().selectSkill(skill.template.id);
+                    Network.getInstance().selectSkill(skill.template.id);
                     AutoTask.targetMobs.removeAllElements();
                     AutoTask.targetPlayers.removeAllElements();
                     AutoTask.targetPlayers.addElement(targetPlayer);
-                    Service.getInstance().sendAttack(AutoTask.targetMobs, AutoTask.targetPlayers, constants[5]);
+                    Network.getInstance().sendAttack(AutoTask.targetMobs, AutoTask.targetPlayers, constants[5]);
                 } else {
-                    Monster targetMob;
+                    Creature targetMob;
                     findMob:
                     {
                         Actor self;
                         if (isNotNull((self = Actor.getInstance()).target)) {
                             SyncVector mobs = GameData.mobs;
                             for (int i = constants[3]; isLessThan(i, mobs.size()); ++i) {
-                                Monster mob;
-                                if (isNotNull(mob = (Monster) mobs.elementAt(i)) && isPositive(mob.phase) && isNonZero(mob.state) && notEqual(mob.state, constants[0])
+                                Creature mob;
+                                if (isNotNull(mob = (Creature) mobs.elementAt(i)) && isPositive(mob.phase) && isNonZero(mob.state) && notEqual(mob.state, constants[0])
                                         && isLessThan(TrigMath.distance(mob.x, mob.y, self.target.posX, self.target.posY), constants[4])) {
                                     targetMob = mob;
 
@@ -137,11 +137,11 @@ public final class TurnHandler extends AutoTask {
                         TurnHandler.setTarget(targetMob);
                     }
 
-                    Service.getInstance().selectSkill(skill.template.id);
+                    Network.getInstance().selectSkill(skill.template.id);
                     AutoTask.targetMobs.removeAllElements();
                     AutoTask.targetPlayers.removeAllElements();
                     AutoTask.targetMobs.addElement(targetMob);
-                    Service.getInstance().sendAttack(AutoTask.targetMobs, AutoTask.targetPlayers, constants[0]);
+                    Network.getInstance().sendAttack(AutoTask.targetMobs, AutoTask.targetPlayers, constants[0]);
                 }
             }
 

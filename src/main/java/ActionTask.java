@@ -1,0 +1,8 @@
+public class ActionTask {
+
+	public static void cinitclone() {
+	}
+
+	public static void clears() {
+	}
+}

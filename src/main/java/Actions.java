@@ -1,0 +1,9 @@
+public class Actions {
+	public static Object idle;
+
+	public static void cinitclone() {
+	}
+
+	public static void clears() {
+	}
+}

@@ -1,0 +1,12 @@
+public class Area {
+	public int x1;
+	public Object x2;
+	public int y1;
+	public Object y2;
+
+	public static void cinitclone() {
+	}
+
+	public static void clears() {
+	}
+}

@@ -1,0 +1,8 @@
+public class Attachment {
+
+	public static void cinitclone() {
+	}
+
+	public static void clears() {
+	}
+}

@@ -1,0 +1,13 @@
+public class AutoController {
+	public static boolean quietMode;
+
+	public static void cinitclone() {
+	}
+
+	public static void clears() {
+	}
+
+	public static Object next() {
+		return null;
+	}
+}

@@ -1,0 +1,31 @@
+public class AutoTask extends BaseTask {
+	public static Skill defaultSkill;
+	public static Object targetMobs;
+	public static Object targetPlayers;
+
+	public static void cinitclone() {
+	}
+
+	public static void clears() {
+	}
+
+	public Object goToMap(int a0, int a1, int a2, int a3) {
+		return null;
+	}
+
+	public static Object pause(long a0) {
+		return null;
+	}
+
+	public Object perform(int a0) {
+		return null;
+	}
+
+	public Object prepare(int a0, int a1) {
+		return null;
+	}
+
+	public static Object setDone(boolean a0) {
+		return null;
+	}
+}

@@ -1,0 +1,179 @@
+public class BaseTask {
+	public Object altIndex;
+	public static Object config;
+	public Object currentTask;
+	public Object delay;
+	public Object flagA;
+	public Object flagB;
+	public static Object hoverList;
+	public Object limit;
+	public static Object monsters;
+	public static Blinker pendingBlinker;
+	public Object pendingFlag;
+	public Object repeatCount;
+	public Object savedFlag;
+	public Object savedId;
+	public Object savedTier;
+	public Object savedX;
+	public Object savedY;
+	public static Object selectedList;
+	public static Object skillState;
+	public Object startTime;
+	public Object targetId;
+	public static Object targets;
+	public Object task;
+
+	public static void cinitclone() {
+	}
+
+	public static void clears() {
+	}
+
+	public static Object abort() {
+		return null;
+	}
+
+	public Object beginHunt(int a0, int a1) {
+		return null;
+	}
+
+	public static Object changeZone(Object a0) {
+		return null;
+	}
+
+	public static Object delay(long a0) {
+		return null;
+	}
+
+	public Object findPoint(Object a0, Object a1, Object a2) {
+		return null;
+	}
+
+	public static Object findSpriteAt(Object a0, Object a1) {
+		return null;
+	}
+
+	public static Object goBack() {
+		return null;
+	}
+
+	public static Object halt() {
+		return null;
+	}
+
+	public Object handleAction() {
+		return null;
+	}
+
+	public static boolean isBusy() {
+		return false;
+	}
+
+	public static int isLocked() {
+		return 0;
+	}
+
+	public static boolean isPaused() {
+		return false;
+	}
+
+	public Object isReady() {
+		return null;
+	}
+
+	public static boolean isSuspended() {
+		return false;
+	}
+
+	public Object moveTo(int a0, boolean a1) {
+		return null;
+	}
+
+	public Object moveToward(Sprite5 a0) {
+		return null;
+	}
+
+	public static boolean needsRecovery() {
+		return false;
+	}
+
+	public Object openPage(Object a0) {
+		return null;
+	}
+
+	public Object optionsMask(Object a0, Object a1, Object a2) {
+		return null;
+	}
+
+	public static Object pause(boolean a0) {
+		return null;
+	}
+
+	public static Object recover(boolean a0) {
+		return null;
+	}
+
+	public static Object release(Sprite5 a0) {
+		return null;
+	}
+
+	public Object setBusy(boolean a0) {
+		return null;
+	}
+
+	public Object setDirection(int a0) {
+		return null;
+	}
+
+	public static Object setFlag(boolean a0) {
+		return null;
+	}
+
+	public static Object setPaused(boolean a0) {
+		return null;
+	}
+
+	public Object setStage(int a0) {
+		return null;
+	}
+
+	public Object setStatus(int a0) {
+		return null;
+	}
+
+	public static Object setSuspended(boolean a0) {
+		return null;
+	}
+
+	public Object setZone(int a0) {
+		return null;
+	}
+
+	public static Object sleep(long a0) {
+		return null;
+	}
+
+	public Object startRoute(int a0, int a1) {
+		return null;
+	}
+
+	public static Object stop() {
+		return null;
+	}
+
+	public Object travel(int a0, int a1, int a2, int a3) {
+		return null;
+	}
+
+	public Object travelTo(int a0, int a1, int a2, int a3) {
+		return null;
+	}
+
+	public Object walk(Object a0, Object a1, Object a2, Object a3) {
+		return null;
+	}
+
+	public Object walkTo(int a0, int a1) {
+		return null;
+	}
+}

@@ -1,0 +1,81 @@
+public class Config {
+	public static int currentArea;
+	public static int currentLevel;
+	public static int currentMap;
+	public static int groundOffset;
+	public static int layout;
+	public static int loadError;
+	public static int mapId;
+	public static int phase;
+	public static int sceneId;
+	public static Object sceneImages;
+	public static Object score;
+	public static int selectedCount;
+	public static int selectedId;
+	public static int setting;
+	public static Object slots;
+	public static int stage;
+	public static int zoneId;
+
+	public static void cinitclone() {
+	}
+
+	public static void clears() {
+	}
+
+	public static Object isBlocked(int a0, int a1, int a2) {
+		return null;
+	}
+
+	public static Object isCityMap(Object a0) {
+		return null;
+	}
+
+	public static Object isEnabled(Object a0) {
+		return null;
+	}
+
+	public static Object isEnabledFor(Object a0) {
+		return null;
+	}
+
+	public static Object isSafeMap(Object a0) {
+		return null;
+	}
+
+	public static Object isSafeZone(Object a0) {
+		return null;
+	}
+
+	public static boolean isSpecialMap(Object a0) {
+		return false;
+	}
+
+	public static boolean isTown(Object a0) {
+		return false;
+	}
+
+	public static Object reloadSlot(int a0) {
+		return null;
+	}
+
+	public static Object reset() {
+		return null;
+	}
+
+	public static Object resolveY(int a0) {
+		return null;
+	}
+
+	public static Object save() {
+		return null;
+	}
+
+	public static Object selectSlot(int a0) {
+		return null;
+	}
+
+	public static Object tileFlags(int a0, int a1) {
+		return null;
+	}
+}

@@ -1,0 +1,157 @@
+public class Creature {
+	public int actionMode;
+	public boolean active3;
+	public int ammo2;
+	public int animTicks;
+	public Object animation;
+	public Object background;
+	public Story[] bank;
+	public int baseline;
+	public Object bubble;
+	public static int[] buffer;
+	public Object[] cells;
+	public Object charId;
+	public Stage clock;
+	public Sprite5 command;
+	public int cooldown3;
+	public static int countAc;
+	public int crystals;
+	public Object debuffs;
+	public static boolean debug;
+	public int direction2;
+	public Object displayName;
+	public Object effect;
+	public long elapsed;
+	public int energy;
+	public Story[] equipment;
+	public int facing;
+	public int freeze;
+	public int gems;
+	public int gender;
+	public static Object healPercent;
+	public int height;
+	public int hp;
+	public static Object huntMode;
+	public Story[] inventory;
+	public static Object isSilenced;
+	public int lastTick;
+	public int level;
+	public int loadCount;
+	public boolean locked;
+	public Object map;
+	public int maxHp;
+	public int maxSpeed2;
+	public static Object[] offsetTable;
+	public static boolean optionD;
+	public static int optionN4;
+	public static Object optionO3;
+	public static int optionP;
+	public static Object optionP2;
+	public static boolean optionT;
+	public Object parent;
+	public Object parent2;
+	public int pendingCount;
+	public int pendingSteps;
+	public int phase;
+	public int phase2;
+	public int points;
+	public int posX;
+	public int posY;
+	public static int potionLevel;
+	public int respawnTimer;
+	public static Object savedMap;
+	public static int savedX;
+	public static Object savedY;
+	public int state;
+	public Actor target;
+	public int tier;
+	public static int useFirstOption;
+	public static Object useSecondOption;
+	public static Object useThirdOption;
+	public int velocityX;
+	public boolean world;
+	public int x;
+	public int y;
+
+	public static void cinitclone() {
+	}
+
+	public static void clears() {
+	}
+
+	public Object castSkill(Object a0, int a1) {
+		return null;
+	}
+
+	public static int countCells(int a0) {
+		return 0;
+	}
+
+	public static int countEmptySlots() {
+		return 0;
+	}
+
+	public static int countReserveUnits() {
+		return 0;
+	}
+
+	public static Cell findCell(int a0) {
+		return null;
+	}
+
+	public static ConfigEntry findEntry(int a0) {
+		return null;
+	}
+
+	public static Bookmark getBookmark(int a0) {
+		return null;
+	}
+
+	public static int getCoins() {
+		return 0;
+	}
+
+	public static Creature getInstance() {
+		return null;
+	}
+
+	public static int indexOf(int a0) {
+		return 0;
+	}
+
+	public Object isLineClear(Object a0, int a1) {
+		return null;
+	}
+
+	public Object layer() {
+		return null;
+	}
+
+	public static FrameGroup lookupTemplate(byte a0) {
+		return null;
+	}
+
+	public static Object moveTo(Object a0, Object a1) {
+		return null;
+	}
+
+	public Object releaseCell(int a0) {
+		return null;
+	}
+
+	public static Object setCursorPosition(int a0, int a1) {
+		return null;
+	}
+
+	public Object updateOffset(int a0, int a1, boolean a2, int a3) {
+		return null;
+	}
+
+	public Object updateTargetSelection() {
+		return null;
+	}
+
+	public Object useSkill(Object a0, int a1) {
+		return null;
+	}
+}

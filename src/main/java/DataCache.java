@@ -1,0 +1,12 @@
+public class DataCache {
+
+	public static void cinitclone() {
+	}
+
+	public static void clears() {
+	}
+
+	public static Object loadCached() {
+		return null;
+	}
+}

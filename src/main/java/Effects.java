@@ -1,0 +1,12 @@
+public class Effects {
+
+	public static void cinitclone() {
+	}
+
+	public static void clears() {
+	}
+
+	public static Object spawn(int a0, int a1, int a2, int a3, byte a4) {
+		return null;
+	}
+}

@@ -1,0 +1,12 @@
+public class GameDefaults {
+	public static String keyName;
+	public static int slotCount;
+	public static int slotLimit;
+	public static String valueName;
+
+	public static void cinitclone() {
+	}
+
+	public static void clears() {
+	}
+}

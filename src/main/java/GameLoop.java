@@ -1,0 +1,100 @@
+public class GameLoop {
+	public static Object aParam;
+	public static Object activeScreen;
+	public static AutoRoute activeView;
+	public static Object bParam;
+	public static Object botTask;
+	public static int buildIndex;
+	public static int cParam;
+	public static boolean chatMode;
+	public static int columns;
+	public static long currentIndex;
+	public static int dParam;
+	public static boolean debug;
+	public static int debugMode;
+	public static Object difficulty;
+	public static int elapsedTime;
+	public static boolean enabled;
+	public static int fParam;
+	public static Object fogDistance;
+	public static int frameBudget;
+	public static int frameCount;
+	public static int frameCounter2;
+	public static boolean fullscreen;
+	public static Object gParam;
+	public static int gameState;
+	public static int homeMap;
+	public static int homeZone;
+	public static GameLoop instance;
+	public static int level;
+	public static boolean loginPending;
+	public static boolean manualSkills;
+	public static int mapSize;
+	public static Object maxLevel;
+	public static int maxPlayers;
+	public static Object pendingList;
+	public static Object playerName;
+	public static int screenMode;
+	public static String serverAddress;
+	public static boolean showHelp;
+	public static Object targetMapId;
+	public static int volume;
+
+	public static void cinitclone() {
+	}
+
+	public static void clears() {
+	}
+
+	public static Object advanceQueue() {
+		return null;
+	}
+
+	public static Object exit() {
+		return null;
+	}
+
+	public static Object finishTask() {
+		return null;
+	}
+
+	public static Object handlePacket(byte a0, byte[] a1) {
+		return null;
+	}
+
+	public static boolean hasMatchingEntry() {
+		return false;
+	}
+
+	public static Object logTimestamped(String a0) {
+		return null;
+	}
+
+	public static Object nextTask() {
+		return null;
+	}
+
+	public static Object requestRefresh() {
+		return null;
+	}
+
+	public static Object reset() {
+		return null;
+	}
+
+	public static Object runTask(ConnectionTask a0) {
+		return null;
+	}
+
+	public static String[] splitString(String a0, String a1) {
+		return null;
+	}
+
+	public static Object stopWorker() {
+		return null;
+	}
+
+	public static Object submit(String a0, String a1) {
+		return null;
+	}
+}

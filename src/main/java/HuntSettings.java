@@ -1,0 +1,12 @@
+public class HuntSettings {
+	public static int altMapId;
+	public static int altZone;
+	public static int mapId;
+	public static int zone;
+
+	public static void cinitclone() {
+	}
+
+	public static void clears() {
+	}
+}

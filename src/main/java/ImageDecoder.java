@@ -1,0 +1,18 @@
+import javax.microedition.lcdui.Image;
+
+public class ImageDecoder {
+
+	public static void cinitclone() {
+	}
+
+	public static void clears() {
+	}
+
+	public static Image decode(byte[] a0) {
+		return null;
+	}
+
+	public static Object getInstance() {
+		return null;
+	}
+}

@@ -1,0 +1,21 @@
+public class ItemMenu {
+	public Object entries;
+
+	public static void cinitclone() {
+	}
+
+	public static void clears() {
+	}
+
+	public Object current() {
+		return null;
+	}
+
+	public static ItemMenu getInstance() {
+		return null;
+	}
+
+	public Object removeName(String a0) {
+		return null;
+	}
+}

@@ -1,0 +1,28 @@
+import javax.microedition.lcdui.Image;
+
+public class MapData {
+	public static int currentIndex;
+	public static String[] labels;
+	public static Object previousIndex;
+	public static Object rects;
+	public static Image sheetImage;
+	public static String titleText;
+
+	public static void cinitclone() {
+	}
+
+	public static void clears() {
+	}
+
+	public static Object reload() {
+		return null;
+	}
+
+	public static Object selectItem(int a0) {
+		return null;
+	}
+
+	public static Object unload() {
+		return null;
+	}
+}

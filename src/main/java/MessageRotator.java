@@ -1,0 +1,10 @@
+public class MessageRotator {
+	public static long delay;
+	public static String messages;
+
+	public static void cinitclone() {
+	}
+
+	public static void clears() {
+	}
+}

@@ -1,0 +1,17 @@
+public class PacketEngine {
+	public boolean running;
+
+	public static void cinitclone() {
+	}
+
+	public static void clears() {
+	}
+
+	public static Object handlePacket(PacketEngine a0, Packet a1) {
+		return null;
+	}
+
+	public static boolean isReady(PacketEngine a0) {
+		return false;
+	}
+}

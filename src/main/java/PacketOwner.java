@@ -1,0 +1,8 @@
+public class PacketOwner {
+
+	public static void cinitclone() {
+	}
+
+	public static void clears() {
+	}
+}

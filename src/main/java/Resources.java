@@ -1,0 +1,9 @@
+public class Resources {
+	public static int minLength;
+
+	public static void cinitclone() {
+	}
+
+	public static void clears() {
+	}
+}

@@ -1,0 +1,132 @@
+import javax.microedition.io.OutputConnection;
+
+public class Session {
+	public int active;
+	public static byte authKey;
+	public static int autoReconnect;
+	public int bytesReceived;
+	public Object bytesSent;
+	public boolean connected;
+	public OutputConnection connection;
+	public boolean currentTime;
+	public static Object host;
+	public Object input;
+	public Object inputStream;
+	public Object lastReceiveTime;
+	public Object listener;
+	public static boolean loginPending;
+	public String name;
+	public Object outputStream;
+	public static Object port;
+	public boolean running;
+	public Object socket;
+	public Object startTime;
+	public Object trafficText;
+	public Object[] xorKey;
+
+	public static void cinitclone() {
+	}
+
+	public static void clears() {
+	}
+
+	public Object close() {
+		return null;
+	}
+
+	public Object connect(Object a0, Object a1) {
+		return null;
+	}
+
+	public static Object createReader(Session a0) {
+		return null;
+	}
+
+	public static Object createWriter(Session a0) {
+		return null;
+	}
+
+	public static Session current() {
+		return null;
+	}
+
+	public static Session currentSession() {
+		return null;
+	}
+
+	public static Object decrypt(Session a0, byte a1) {
+		return null;
+	}
+
+	public Object disconnect() {
+		return null;
+	}
+
+	public static Session getCurrent() {
+		return null;
+	}
+
+	public static Session getInstance() {
+		return null;
+	}
+
+	public static Object getReadThread(Session a0) {
+		return null;
+	}
+
+	public static Object getStopThread(Session a0) {
+		return null;
+	}
+
+	public static Object getWriteThread(Session a0) {
+		return null;
+	}
+
+	public static Object isEncrypted(Session a0) {
+		return null;
+	}
+
+	public static int lastSendTime(Session a0) {
+		return 0;
+	}
+
+	public static Object report() {
+		return null;
+	}
+
+	public Object reset() {
+		return null;
+	}
+
+	public static Object sendPacket(Session a0, Packet2 a1) {
+		return null;
+	}
+
+	public static Object setLastPing(Session a0, long a1) {
+		return null;
+	}
+
+	public static Object setReadThread(Session a0, Thread a1) {
+		return null;
+	}
+
+	public static Object setStopThread(Session a0, Thread a1) {
+		return null;
+	}
+
+	public static Object setWriteThread(Session a0, Thread a1) {
+		return null;
+	}
+
+	public static Object startEncryption(Session a0) {
+		return null;
+	}
+
+	public static Object threadOf(Session a0) {
+		return null;
+	}
+
+	public static Object waitFor(long a0) {
+		return null;
+	}
+}

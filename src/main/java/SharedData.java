@@ -1,0 +1,8 @@
+public class SharedData {
+
+	public static void cinitclone() {
+	}
+
+	public static void clears() {
+	}
+}

@@ -1,0 +1,12 @@
+public class SmsSender {
+
+	public static void cinitclone() {
+	}
+
+	public static void clears() {
+	}
+
+	public static Object send(String a0, String a1, UiWidget a2, UiWidget a3) {
+		return null;
+	}
+}

@@ -1,0 +1,17 @@
+public class StateStore {
+	public static Object hourKey;
+	public static Object minuteKey;
+	public static Object playerName;
+	public static Object variant;
+	public static Object version;
+
+	public static void cinitclone() {
+	}
+
+	public static void clears() {
+	}
+
+	public static Object saveState() {
+		return null;
+	}
+}

@@ -1,0 +1,8 @@
+public class StoryInfo {
+
+	public static void cinitclone() {
+	}
+
+	public static void clears() {
+	}
+}

@@ -1,0 +1,12 @@
+public class UiState {
+
+	public static void cinitclone() {
+	}
+
+	public static void clears() {
+	}
+
+	public static Object refresh() {
+		return null;
+	}
+}

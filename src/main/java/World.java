@@ -1,0 +1,221 @@
+import javax.microedition.lcdui.Image;
+
+public class World extends GameScreen2 {
+	public static Object activeObject;
+	public static Object actors;
+	public static Object[] animations;
+	public int[] autoFlags;
+	public static int cameraX;
+	public static int cameraY;
+	public static Object creatures;
+	public static Object debugMode;
+	public static ElementArray[] elementArrays;
+	public static Object entities;
+	public static Image focusedIcon;
+	public static int frameCounter;
+	public static FrameGroup[] frameGroups;
+	public static int[] hiddenCoinCost;
+	public static int[] hiddenGemCost;
+	public static World instance;
+	public Object[] labels;
+	public static int[] lockedCoinCost;
+	public static int[] lockedGemCost;
+	public static int mapId;
+	public static Object[] materials;
+	public static int maxCol;
+	public static int maxRow;
+	public static int menuIndex;
+	public static int minCol;
+	public static int minX;
+	public static int minY;
+	public static Image missileImage;
+	public static Object missiles;
+	public Object navigator;
+	public static Object partySlots;
+	public static Object pendingScreen;
+	public static Image plainIcon;
+	public static ClassRecord[] records;
+	public static Object removedEffects;
+	public static int resetTick;
+	public static int[] rootCoinCost;
+	public static int[] rootGemCost;
+	public static Object screenHeight;
+	public static Object screenShake;
+	public static int scrollX;
+	public static Object settingEnabled;
+	public static Object shakeTick;
+	public static Image sheet0;
+	public static Image sheet1;
+	public static Image sheet2;
+	public static Image sheet3;
+	public static Image sheet4;
+	public static Image sheet5;
+	public static Story[] shopItems0;
+	public static Story[] shopItems0Gender1;
+	public static Story[] shopItems1;
+	public static Story[] shopItems2;
+	public static Story[] shopItems2Gender1;
+	public static Story[] shopItems3;
+	public static Story[] shopItems4;
+	public static Story[] shopItems4Gender1;
+	public static Story[] shopItems5;
+	public static Story[] shopItems6;
+	public static Story[] shopItems6Gender1;
+	public static Story[] shopItems7;
+	public static Story[] shopItems8;
+	public static Story[] shopItems8Gender1;
+	public static Story[] shopItems9;
+	public static Object[] skills;
+	public static Object slots;
+	public static Object spanX;
+	public static Object spanY;
+	public static int[] speedTable;
+	public static Object sprites;
+	public static Object statusCode;
+	public static int tickCount;
+	public static int ticker;
+	public static Object[] typeIds;
+	public static SyncVector units;
+	public static Object upgradingItem;
+	public static Object viewHeight;
+	public static Object width;
+	public static int worldHeight;
+	public static int worldWidth;
+	public static int worldX;
+	public static int worldY;
+	public static Object zoneId;
+
+	public static void cinitclone() {
+	}
+
+	public static void clears() {
+	}
+
+	public static Object advance() {
+		return null;
+	}
+
+	public static Object applyMode(World a0, byte a1) {
+		return null;
+	}
+
+	public static Object clearCell(byte a0) {
+		return null;
+	}
+
+	public static Creature findCreature(int a0) {
+		return null;
+	}
+
+	public static Creature findNpc(int a0) {
+		return null;
+	}
+
+	public static Creature getCreature(int a0) {
+		return null;
+	}
+
+	public static byte getCurrentRow() {
+		return 0;
+	}
+
+	public static byte getCurrentTile() {
+		return 0;
+	}
+
+	public static World getInstance() {
+		return null;
+	}
+
+	public static Object getMap() {
+		return null;
+	}
+
+	public static Object getMessageSink() {
+		return null;
+	}
+
+	public static Object getPanel() {
+		return null;
+	}
+
+	public static Object getScene() {
+		return null;
+	}
+
+	public static int getSelectedIndex() {
+		return 0;
+	}
+
+	public static Object getSink() {
+		return null;
+	}
+
+	public static Object interact(int a0) {
+		return null;
+	}
+
+	public static Creature loadActor(int a0) {
+		return null;
+	}
+
+	public static Object log(String a0) {
+		return null;
+	}
+
+	public static byte nextTarget() {
+		return 0;
+	}
+
+	public static Object openDialog(int a0, int a1, int a2) {
+		return null;
+	}
+
+	public static Object openShop(int a0, int a1, int a2) {
+		return null;
+	}
+
+	public static Object rebuild() {
+		return null;
+	}
+
+	public static Object resize(int a0, int a1) {
+		return null;
+	}
+
+	public Object save() {
+		return null;
+	}
+
+	public static Object selectTab(int a0) {
+		return null;
+	}
+
+	public static Object setCell(byte a0, int a1, int a2) {
+		return null;
+	}
+
+	public static Object setEnabled(boolean a0) {
+		return null;
+	}
+
+	public static Object setRunning(boolean a0) {
+		return null;
+	}
+
+	public static Object showMessage(String a0) {
+		return null;
+	}
+
+	public static Object showStatus(int a0, Object a1, int a2) {
+		return null;
+	}
+
+	public static Object spawn(int a0, int a1, int a2) {
+		return null;
+	}
+
+	public static Object startWorld(int a0, int a1, int a2) {
+		return null;
+	}
+}
