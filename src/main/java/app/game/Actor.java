@@ -418,4 +418,8 @@ public final class Actor extends Sprite
     private static boolean isNegative(int a) {
         return a < 0;
     }
+
+    private static boolean isNotNull(Object a) {
+        return a != null;
+    }
 }

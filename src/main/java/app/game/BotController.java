@@ -72,7 +72,7 @@ public class BotController extends InputController {
                     while (i < unit.bag.length) {
                         TimedEntry item;
                         if ((item = unit.bag[i]) != null
-                                && (item.template.type == 22 || item.template.type == 27)) {
+                                && (item.parent.tier == 22 || item.parent.tier == 27)) {
                             Net.get().useItem(item.slot);
                         }
                         i++;
@@ -80,7 +80,7 @@ public class BotController extends InputController {
                     AutoPlay.pause(1000L);
                     TimedEntry weapon;
                     if ((weapon = unit.equipment[1]) != null) {
-                        Net.get().unequip((short) weapon.template.type);
+                        Net.get().unequip((short) weapon.parent.tier);
                         Timer.awaitResponse();
                     }
                     World.openWindow(jobWindows[job], 1, jobWindowModes[job]);
@@ -101,9 +101,9 @@ public class BotController extends InputController {
                     int j = 0;
                     while (j < unit.bag.length) {
                         TimedEntry item;
-                        if ((item = unit.bag[j]) != null && (item.template.type < 10
-                                || item.template.type == 16 || item.template.type == 17
-                                || item.template.grade == 23)) {
+                        if ((item = unit.bag[j]) != null && (item.parent.tier < 10
+                                || item.parent.tier == 16 || item.parent.tier == 17
+                                || item.parent.tier == 23)) {
                             Net.get().store(item.slot, item.slot);
                         }
                         j++;
@@ -164,9 +164,9 @@ public class BotController extends InputController {
                     World world = World.instance();
                     Unit portal;
                     if ((portal = World.findUnit(13)) != null && portal.kind != 15) {
-                        if (!(Math.abs(portal.x - Unit.getInstance().x) <= 22)
-                                || Math.abs(portal.y - Unit.getInstance().y) > 22) {
-                            Unit.moveTo(portal.x, portal.y);
+                        if (!(Math.abs(portal.posX - Unit.getInstance().posX) <= 22)
+                                || Math.abs(portal.posY - Unit.getInstance().posY) > 22) {
+                            Unit.moveTo(portal.posX, portal.posY);
                         }
                         Net.get().leave();
                         Timer.awaitChannel();
@@ -266,7 +266,7 @@ public class BotController extends InputController {
                             return;
                         }
                         if (equipped != 0) {
-                            Net.get().detach((int) target.template.type);
+                            Net.get().detach((int) target.parent.tier);
                             Timer.awaitResponse();
                         }
                         int level = target.level;
@@ -281,11 +281,11 @@ public class BotController extends InputController {
                             int i = 0;
                             while (i < unit.bag.length && collected < materialNeeded) {
                                 TimedEntry material;
-                                if ((material = unit.bag[i]) != null && material.template.type == 26
-                                        && material.template.grade <= 3) {
+                                if ((material = unit.bag[i]) != null && material.parent.tier == 26
+                                        && material.parent.tier <= 3) {
                                     unit.bag[i] = null;
                                     World.upgradeMaterials[count++] = material;
-                                    collected += World.normalMaterialCost[material.template.grade];
+                                    collected += World.normalMaterialCost[material.parent.tier];
                                 }
                                 i++;
                             }
@@ -324,7 +324,7 @@ public class BotController extends InputController {
                                 navigate(22, -2, -1, -1);
                                 return;
                             }
-                            Net.get().detach((int) weapon.template.type);
+                            Net.get().detach((int) weapon.parent.tier);
                             Timer.awaitResponse();
                             int level = weapon.level;
                             World.openWindow(6, 0, 0);
@@ -338,11 +338,11 @@ public class BotController extends InputController {
                                 int i = 0;
                                 while (i < unit.bag.length && collected < materialNeeded) {
                                     TimedEntry material;
-                                    if ((material = unit.bag[i]) != null && material.template.type == 26
-                                            && material.template.grade <= 3) {
+                                    if ((material = unit.bag[i]) != null && material.parent.tier == 26
+                                            && material.parent.tier <= 3) {
                                         unit.bag[i] = null;
                                         World.upgradeMaterials[count++] = material;
-                                        collected += World.normalMaterialCost[material.template.grade];
+                                        collected += World.normalMaterialCost[material.parent.tier];
                                     }
                                     i++;
                                 }
@@ -408,15 +408,15 @@ public class BotController extends InputController {
                     Unit target;
                     if (World.targets.size() > 0 && (target = (Unit) World.targets.elementAt(0)) != null) {
                         CombatConfig combat = AutoPlay.combat;
-                        if (!(TrigMath.abs(unit.x - target.x) <= combat.rangeX)
-                                || TrigMath.abs(unit.y - target.y) > combat.rangeY) {
+                        if (!(TrigMath.abs(unit.posX - target.posX) <= combat.rangeX)
+                                || TrigMath.abs(unit.posY - target.posY) > combat.rangeY) {
                             int x;
-                            if (target.x < GameScreen.mapWidth) {
-                                x = target.x;
+                            if (target.posX < GameScreen.mapWidth) {
+                                x = target.posX;
                             } else {
                                 x = GameScreen.mapWidth - 50;
                             }
-                            Unit.moveTo(x, target.y);
+                            Unit.moveTo(x, target.posY);
                         }
                         AutoPlay.skillTargets.removeAllElements();
                         AutoPlay.attackTargets.removeAllElements();
@@ -463,8 +463,8 @@ public class BotController extends InputController {
                             int i = 0;
                             while (i < World.mapObjects.size()) {
                                 MapObject candidate = (MapObject) World.mapObjects.elementAt(i);
-                                int dx = Math.abs(candidate.x - unit.x);
-                                int dy = Math.abs(candidate.y - unit.y);
+                                int dx = Math.abs(candidate.x - unit.posX);
+                                int dy = Math.abs(candidate.y - unit.posY);
                                 int distance = dx * dx + dy * dy;
                                 if (!candidate.taken && candidate.item.type == 212
                                         && (!(Unit.freeSlots() <= 2) || Unit.hasItem(212))

@@ -431,8 +431,8 @@ public final class Creature extends EventDispatcher {
                                     // pickup; whichever applies must be non-null. Any other mode
                                     // leaves the aim at intConstants[1] on both axes.
                                     if (isZero(targetMode)) {
-                                        aimX = target.x;
-                                        aimY = target.y;
+                                        aimX = target.posX;
+                                        aimY = target.posY;
                                     } else if (isEqual(targetMode, intConstants[0])) {
                                         aimX = pickup.x;
                                         aimY = pickup.y;
@@ -560,14 +560,14 @@ public final class Creature extends EventDispatcher {
                                                 if (isEqual(currentType().attackKind, intConstants[21])) {
                                                     // A target strictly to the right gets the unflipped
                                                     // effect. An equal x counts as the left side.
-                                                    if (isGreater(target.x, x)) {
+                                                    if (isGreater(target.posX, x)) {
                                                         SpriteEffect.spawnAt(intConstants[58], x, y, intConstants[0]);
                                                     } else {
                                                         SpriteEffect.spawnFlipped(intConstants[58], x, y, intConstants[0],
                                                                 (byte) intConstants[2]);
                                                     }
                                                 } else if (isEqual(currentType().attackKind, intConstants[20])) {
-                                                    if (isGreater(target.x, x)) {
+                                                    if (isGreater(target.posX, x)) {
                                                         SpriteEffect.spawnAt(intConstants[59], x, y, intConstants[0]);
                                                     } else {
                                                         SpriteEffect.spawnFlipped(intConstants[59], x, y, intConstants[0],
@@ -588,31 +588,31 @@ public final class Creature extends EventDispatcher {
                                                     // row, shifted by TileMap.offsetY, rather than at
                                                     // the target's height. They are spread by
                                                     // intConstants[64] on each side of target.x.
-                                                    SpriteEffect.spawnAt(intConstants[63], target.x, homeY + TileMap.offsetY, intConstants[19]);
-                                                    SpriteEffect.spawnAt(intConstants[63], target.x - intConstants[64], homeY + TileMap.offsetY,
+                                                    SpriteEffect.spawnAt(intConstants[63], target.posX, homeY + TileMap.offsetY, intConstants[19]);
+                                                    SpriteEffect.spawnAt(intConstants[63], target.posX - intConstants[64], homeY + TileMap.offsetY,
                                                             intConstants[19]);
-                                                    SpriteEffect.spawnAt(intConstants[63], target.x + intConstants[64], homeY + TileMap.offsetY,
+                                                    SpriteEffect.spawnAt(intConstants[63], target.posX + intConstants[64], homeY + TileMap.offsetY,
                                                             intConstants[19]);
                                                 } else if (isEqual(currentType().attackKind, intConstants[65])) {
                                                     if (isSame(target, Unit.getInstance())) {
                                                         World.focusFlag = intConstants[0];
                                                         World.focusIndex = intConstants[1];
                                                     }
-                                                    if (isGreater(target.x, x)) {
+                                                    if (isGreater(target.posX, x)) {
                                                         SpriteEffect.spawnAt(intConstants[66], x,
                                                                 y - height / intConstants[19] + intConstants[18], intConstants[0]);
                                                     } else {
                                                         SpriteEffect.spawnAt(intConstants[67], x,
                                                                 y - height / intConstants[19] + intConstants[18], intConstants[0]);
                                                     }
-                                                    SpriteEffect.spawnAt(intConstants[68], target.x, target.y - target.height / intConstants[19],
+                                                    SpriteEffect.spawnAt(intConstants[68], target.posX, target.posY - target.height / intConstants[19],
                                                             intConstants[19]);
-                                                    SpriteEffect.spawnAt(intConstants[68], target.x - intConstants[64],
-                                                            target.y - target.height / intConstants[19], intConstants[19]);
-                                                    SpriteEffect.spawnAt(intConstants[68], target.x + intConstants[64],
-                                                            target.y - target.height / intConstants[19], intConstants[19]);
+                                                    SpriteEffect.spawnAt(intConstants[68], target.posX - intConstants[64],
+                                                            target.posY - target.height / intConstants[19], intConstants[19]);
+                                                    SpriteEffect.spawnAt(intConstants[68], target.posX + intConstants[64],
+                                                            target.posY - target.height / intConstants[19], intConstants[19]);
                                                 } else if (isEqual(currentType().attackKind, intConstants[69])) {
-                                                    if (isGreater(target.x, x)) {
+                                                    if (isGreater(target.posX, x)) {
                                                         SpriteEffect.spawnAt(intConstants[70], x + width / intConstants[19],
                                                                 y - height / intConstants[19] - intConstants[18], intConstants[0]);
                                                     } else {
@@ -634,7 +634,7 @@ public final class Creature extends EventDispatcher {
                                                         if (isNotEqual(currentType().attackKind, intConstants[78])
                                                                 && isNotEqual(currentType().attackKind, intConstants[79])) {
                                                             if (isEqual(currentType().attackKind, intConstants[80])) {
-                                                                if (isGreater(target.x, x)) {
+                                                                if (isGreater(target.posX, x)) {
                                                                     SpriteEffect.spawnAt(intConstants[81], x + width / intConstants[19],
                                                                             y - intConstants[18], intConstants[0]);
                                                                 } else {
@@ -646,7 +646,7 @@ public final class Creature extends EventDispatcher {
                                                             } else if (isNotEqual(currentType().attackKind, intConstants[82])
                                                                     && isNotEqual(currentType().attackKind, intConstants[83])) {
                                                                 if (isEqual(currentType().attackKind, intConstants[57])) {
-                                                                    if (isGreater(target.x, x)) {
+                                                                    if (isGreater(target.posX, x)) {
                                                                         SpriteEffect.spawnAt(intConstants[84], x + width / intConstants[19],
                                                                                 y, intConstants[0]);
                                                                     } else {
@@ -654,7 +654,7 @@ public final class Creature extends EventDispatcher {
                                                                                 y, intConstants[0], (byte) intConstants[2]);
                                                                     }
                                                                 } else if (isEqual(currentType().attackKind, intConstants[56])) {
-                                                                    if (isGreater(target.x, x)) {
+                                                                    if (isGreater(target.posX, x)) {
                                                                         SpriteEffect.spawnAt(intConstants[59], x + width / intConstants[19],
                                                                                 y, intConstants[0]);
                                                                     } else {
@@ -662,7 +662,7 @@ public final class Creature extends EventDispatcher {
                                                                                 y, intConstants[0], (byte) intConstants[2]);
                                                                     }
                                                                 } else if (isEqual(currentType().attackKind, intConstants[85])) {
-                                                                    if (isGreater(target.x, x)) {
+                                                                    if (isGreater(target.posX, x)) {
                                                                         SpriteEffect.spawnAt(intConstants[86], x + width / intConstants[19],
                                                                                 y, intConstants[0]);
                                                                     } else {
@@ -670,7 +670,7 @@ public final class Creature extends EventDispatcher {
                                                                                 y, intConstants[0], (byte) intConstants[2]);
                                                                     }
                                                                 } else if (isEqual(currentType().attackKind, intConstants[87])) {
-                                                                    if (isGreater(target.x, x)) {
+                                                                    if (isGreater(target.posX, x)) {
                                                                         SpriteEffect.spawnAt(intConstants[78], x + width / intConstants[19],
                                                                                 y, intConstants[0]);
                                                                     } else {
@@ -678,7 +678,7 @@ public final class Creature extends EventDispatcher {
                                                                                 y, intConstants[0], (byte) intConstants[2]);
                                                                     }
                                                                 } else if (isEqual(currentType().attackKind, intConstants[88])) {
-                                                                    if (isGreater(target.x, x)) {
+                                                                    if (isGreater(target.posX, x)) {
                                                                         SpriteEffect.spawnAt(intConstants[58], x + width / intConstants[19],
                                                                                 y, intConstants[0]);
                                                                     } else {
@@ -686,7 +686,7 @@ public final class Creature extends EventDispatcher {
                                                                                 y, intConstants[0], (byte) intConstants[2]);
                                                                     }
                                                                 } else if (isEqual(currentType().attackKind, intConstants[89])) {
-                                                                    if (isGreater(target.x, x)) {
+                                                                    if (isGreater(target.posX, x)) {
                                                                         SpriteEffect.spawnAt(intConstants[78], x + width / intConstants[19],
                                                                                 y, intConstants[0]);
                                                                     } else {
@@ -694,28 +694,28 @@ public final class Creature extends EventDispatcher {
                                                                                 y, intConstants[0], (byte) intConstants[2]);
                                                                     }
                                                                 } else if (isEqual(currentType().attackKind, intConstants[90])) {
-                                                                    if (isGreater(target.x, x)) {
+                                                                    if (isGreater(target.posX, x)) {
                                                                         SpriteEffect.spawnAt(intConstants[91], x + width / intConstants[19],
                                                                                 y, intConstants[0]);
-                                                                        SpriteEffect.spawnAt(intConstants[92], target.x, target.y, intConstants[0]);
+                                                                        SpriteEffect.spawnAt(intConstants[92], target.posX, target.posY, intConstants[0]);
                                                                     } else {
                                                                         SpriteEffect.spawnFlipped(intConstants[91], x - width / intConstants[19],
                                                                                 y, intConstants[0], (byte) intConstants[2]);
-                                                                        SpriteEffect.spawnAt(intConstants[92], target.x, target.y, intConstants[2]);
+                                                                        SpriteEffect.spawnAt(intConstants[92], target.posX, target.posY, intConstants[2]);
                                                                     }
                                                                 } else if (isEqual(currentType().attackKind, intConstants[93])) {
-                                                                    if (isGreater(target.x, x)) {
+                                                                    if (isGreater(target.posX, x)) {
                                                                         SpriteEffect.spawnAt(intConstants[91], x + width / intConstants[19],
                                                                                 y, intConstants[0]);
-                                                                        SpriteEffect.spawnAt(intConstants[32], target.x, target.y, intConstants[0]);
+                                                                        SpriteEffect.spawnAt(intConstants[32], target.posX, target.posY, intConstants[0]);
                                                                     } else {
                                                                         SpriteEffect.spawnFlipped(intConstants[91], x - width / intConstants[19],
                                                                                 y, intConstants[0], (byte) intConstants[2]);
-                                                                        SpriteEffect.spawnAt(intConstants[32], target.x, target.y, intConstants[2]);
+                                                                        SpriteEffect.spawnAt(intConstants[32], target.posX, target.posY, intConstants[2]);
                                                                     }
                                                                 }
                                                             } else {
-                                                                if (isGreater(target.x, x)) {
+                                                                if (isGreater(target.posX, x)) {
                                                                     SpriteEffect.spawnAt(intConstants[84], x + width / intConstants[19],
                                                                             y, intConstants[0]);
                                                                 } else {
@@ -730,17 +730,17 @@ public final class Creature extends EventDispatcher {
                                                                 World.focusIndex = intConstants[1];
                                                             }
                                                             SpriteEffect.spawnOn(intConstants[94], target, intConstants[19]);
-                                                            SpriteEffect.spawnAt(intConstants[95], target.x - intConstants[64],
-                                                                    target.y - intConstants[64], intConstants[0]);
-                                                            SpriteEffect.spawnAt(intConstants[95], target.x + intConstants[64],
-                                                                    target.y - intConstants[64], intConstants[0]);
-                                                            SpriteEffect.spawnAt(intConstants[95], target.x - intConstants[53], target.y,
+                                                            SpriteEffect.spawnAt(intConstants[95], target.posX - intConstants[64],
+                                                                    target.posY - intConstants[64], intConstants[0]);
+                                                            SpriteEffect.spawnAt(intConstants[95], target.posX + intConstants[64],
+                                                                    target.posY - intConstants[64], intConstants[0]);
+                                                            SpriteEffect.spawnAt(intConstants[95], target.posX - intConstants[53], target.posY,
                                                                     intConstants[19]);
-                                                            SpriteEffect.spawnAt(intConstants[95], target.x + intConstants[53], target.y,
+                                                            SpriteEffect.spawnAt(intConstants[95], target.posX + intConstants[53], target.posY,
                                                                     intConstants[19]);
                                                         }
                                                     } else {
-                                                        if (isGreater(target.x, x)) {
+                                                        if (isGreater(target.posX, x)) {
                                                             SpriteEffect.spawnAt(intConstants[59], x + width / intConstants[19], y,
                                                                     intConstants[0]);
                                                         } else {
@@ -756,29 +756,29 @@ public final class Creature extends EventDispatcher {
                                                         World.focusIndex = intConstants[1];
                                                     }
                                                     SpriteEffect.spawnOn(intConstants[94], target, intConstants[19]);
-                                                    SpriteEffect.spawnAt(intConstants[95], target.x - intConstants[64], target.y - intConstants[64],
+                                                    SpriteEffect.spawnAt(intConstants[95], target.posX - intConstants[64], target.posY - intConstants[64],
                                                             intConstants[0]);
-                                                    SpriteEffect.spawnAt(intConstants[95], target.x + intConstants[64], target.y - intConstants[64],
+                                                    SpriteEffect.spawnAt(intConstants[95], target.posX + intConstants[64], target.posY - intConstants[64],
                                                             intConstants[0]);
-                                                    SpriteEffect.spawnAt(intConstants[95], target.x - intConstants[53], target.y, intConstants[19]);
-                                                    SpriteEffect.spawnAt(intConstants[95], target.x + intConstants[53], target.y, intConstants[19]);
+                                                    SpriteEffect.spawnAt(intConstants[95], target.posX - intConstants[53], target.posY, intConstants[19]);
+                                                    SpriteEffect.spawnAt(intConstants[95], target.posX + intConstants[53], target.posY, intConstants[19]);
                                                 }
                                             } else if (!isLess(TrigMath.abs(aimX - x), intConstants[48])
                                                     || isGreaterOrEqual(TrigMath.abs(aimY - y), intConstants[54])) {
                                                 // out of reach: hit from range or fire a projectile
                                                 if (isNonZero(animated ? 1 : 0)) {
                                                     if (isEqual(currentType().attackKind, intConstants[21])) {
-                                                        if (isGreater(target.x, x)) {
-                                                            SpriteEffect.spawnAt(intConstants[25], target.x, target.y, intConstants[0]);
+                                                        if (isGreater(target.posX, x)) {
+                                                            SpriteEffect.spawnAt(intConstants[25], target.posX, target.posY, intConstants[0]);
                                                         } else {
-                                                            SpriteEffect.spawnFlipped(intConstants[25], target.x, target.y, intConstants[0],
+                                                            SpriteEffect.spawnFlipped(intConstants[25], target.posX, target.posY, intConstants[0],
                                                                     (byte) intConstants[2]);
                                                         }
                                                     } else if (isEqual(currentType().attackKind, intConstants[20])) {
-                                                        if (isGreater(target.x, x)) {
-                                                            SpriteEffect.spawnAt(intConstants[4], target.x, target.y, intConstants[0]);
+                                                        if (isGreater(target.posX, x)) {
+                                                            SpriteEffect.spawnAt(intConstants[4], target.posX, target.posY, intConstants[0]);
                                                         } else {
-                                                            SpriteEffect.spawnFlipped(intConstants[4], target.x, target.y, intConstants[0],
+                                                            SpriteEffect.spawnFlipped(intConstants[4], target.posX, target.posY, intConstants[0],
                                                                     (byte) intConstants[2]);
                                                         }
                                                     } else if (isNotEqual(currentType().attackKind, intConstants[60])
@@ -819,67 +819,67 @@ public final class Creature extends EventDispatcher {
                                                                     } else if (isNotEqual(currentType().attackKind, intConstants[82])
                                                                             && isNotEqual(currentType().attackKind, intConstants[83])) {
                                                                         if (isEqual(currentType().attackKind, intConstants[57])) {
-                                                                            SpriteEffect.spawnAt(intConstants[94], target.x + intConstants[18], target.y,
+                                                                            SpriteEffect.spawnAt(intConstants[94], target.posX + intConstants[18], target.posY,
                                                                                     intConstants[0]);
-                                                                            SpriteEffect.spawnAt(intConstants[94], target.x - intConstants[18], target.y,
+                                                                            SpriteEffect.spawnAt(intConstants[94], target.posX - intConstants[18], target.posY,
                                                                                     intConstants[0]);
                                                                             SpriteEffect.spawnOn(intConstants[94], target, intConstants[0]);
                                                                             hitPending = intConstants[1] != 0;
                                                                             target.hit(attackPower, attackBonus, animated, currentType().attackKind);
                                                                         } else if (isEqual(currentType().attackKind, intConstants[56])) {
-                                                                            SpriteEffect.spawnAt(intConstants[101], target.x + intConstants[18],
-                                                                                    target.y, intConstants[0]);
-                                                                            SpriteEffect.spawnAt(intConstants[101], target.x - intConstants[18],
-                                                                                    target.y, intConstants[0]);
+                                                                            SpriteEffect.spawnAt(intConstants[101], target.posX + intConstants[18],
+                                                                                    target.posY, intConstants[0]);
+                                                                            SpriteEffect.spawnAt(intConstants[101], target.posX - intConstants[18],
+                                                                                    target.posY, intConstants[0]);
                                                                             SpriteEffect.spawnOn(intConstants[101], target, intConstants[0]);
                                                                             hitPending = intConstants[1] != 0;
                                                                             target.hit(attackPower, attackBonus, animated, currentType().attackKind);
                                                                         } else if (isEqual(currentType().attackKind, intConstants[85])) {
-                                                                            SpriteEffect.spawnAt(intConstants[58], target.x + intConstants[18], target.y,
+                                                                            SpriteEffect.spawnAt(intConstants[58], target.posX + intConstants[18], target.posY,
                                                                                     intConstants[0]);
-                                                                            SpriteEffect.spawnAt(intConstants[58], target.x - intConstants[18], target.y,
+                                                                            SpriteEffect.spawnAt(intConstants[58], target.posX - intConstants[18], target.posY,
                                                                                     intConstants[0]);
                                                                             SpriteEffect.spawnOn(intConstants[58], target, intConstants[0]);
                                                                             hitPending = intConstants[1] != 0;
                                                                             target.hit(attackPower, attackBonus, animated, currentType().attackKind);
                                                                         } else if (isEqual(currentType().attackKind, intConstants[87])) {
-                                                                            SpriteEffect.spawnAt(intConstants[86], target.x + intConstants[18], target.y,
+                                                                            SpriteEffect.spawnAt(intConstants[86], target.posX + intConstants[18], target.posY,
                                                                                     intConstants[0]);
-                                                                            SpriteEffect.spawnAt(intConstants[86], target.x - intConstants[18], target.y,
+                                                                            SpriteEffect.spawnAt(intConstants[86], target.posX - intConstants[18], target.posY,
                                                                                     intConstants[0]);
                                                                             SpriteEffect.spawnOn(intConstants[86], target, intConstants[0]);
                                                                             hitPending = intConstants[1] != 0;
                                                                             target.hit(attackPower, attackBonus, animated, currentType().attackKind);
                                                                         } else if (isEqual(currentType().attackKind, intConstants[88])) {
-                                                                            SpriteEffect.spawnAt(intConstants[78], target.x + intConstants[18], target.y,
+                                                                            SpriteEffect.spawnAt(intConstants[78], target.posX + intConstants[18], target.posY,
                                                                                     intConstants[0]);
-                                                                            SpriteEffect.spawnAt(intConstants[78], target.x - intConstants[18], target.y,
+                                                                            SpriteEffect.spawnAt(intConstants[78], target.posX - intConstants[18], target.posY,
                                                                                     intConstants[0]);
                                                                             SpriteEffect.spawnOn(intConstants[78], target, intConstants[0]);
                                                                             hitPending = intConstants[1] != 0;
                                                                             target.hit(attackPower, attackBonus, animated, currentType().attackKind);
                                                                         } else if (isEqual(currentType().attackKind, intConstants[89])) {
-                                                                            SpriteEffect.spawnAt(intConstants[59], target.x + intConstants[18], target.y,
+                                                                            SpriteEffect.spawnAt(intConstants[59], target.posX + intConstants[18], target.posY,
                                                                                     intConstants[0]);
-                                                                            SpriteEffect.spawnAt(intConstants[59], target.x - intConstants[18], target.y,
+                                                                            SpriteEffect.spawnAt(intConstants[59], target.posX - intConstants[18], target.posY,
                                                                                     intConstants[0]);
                                                                             SpriteEffect.spawnOn(intConstants[59], target, intConstants[0]);
                                                                             hitPending = intConstants[1] != 0;
                                                                             target.hit(attackPower, attackBonus, animated, currentType().attackKind);
                                                                         } else if (isEqual(currentType().attackKind, intConstants[90])) {
-                                                                            SpriteEffect.spawnAt(intConstants[102], target.x + intConstants[18],
-                                                                                    target.y, intConstants[0]);
-                                                                            SpriteEffect.spawnAt(intConstants[102], target.x - intConstants[18],
-                                                                                    target.y, intConstants[0]);
+                                                                            SpriteEffect.spawnAt(intConstants[102], target.posX + intConstants[18],
+                                                                                    target.posY, intConstants[0]);
+                                                                            SpriteEffect.spawnAt(intConstants[102], target.posX - intConstants[18],
+                                                                                    target.posY, intConstants[0]);
                                                                             SpriteEffect.spawnOn(intConstants[102], target, intConstants[0]);
                                                                             SpriteEffect.spawnOn(intConstants[92], target, intConstants[0]);
                                                                             hitPending = intConstants[1] != 0;
                                                                             target.hit(attackPower, attackBonus, animated, currentType().attackKind);
                                                                         } else if (isEqual(currentType().attackKind, intConstants[93])) {
-                                                                            SpriteEffect.spawnAt(intConstants[103], target.x + intConstants[18],
-                                                                                    target.y, intConstants[0]);
-                                                                            SpriteEffect.spawnAt(intConstants[103], target.x - intConstants[18],
-                                                                                    target.y, intConstants[0]);
+                                                                            SpriteEffect.spawnAt(intConstants[103], target.posX + intConstants[18],
+                                                                                    target.posY, intConstants[0]);
+                                                                            SpriteEffect.spawnAt(intConstants[103], target.posX - intConstants[18],
+                                                                                    target.posY, intConstants[0]);
                                                                             SpriteEffect.spawnOn(intConstants[103], target, intConstants[0]);
                                                                             SpriteEffect.spawnOn(intConstants[32], target, intConstants[0]);
                                                                             hitPending = intConstants[1] != 0;
@@ -910,9 +910,9 @@ public final class Creature extends EventDispatcher {
                                                                 World.focusIndex = intConstants[1];
                                                             }
                                                             SpriteEffect.spawnOn(intConstants[106], target, intConstants[19]);
-                                                            SpriteEffect.spawnAt(intConstants[107], target.x - intConstants[53], target.y,
+                                                            SpriteEffect.spawnAt(intConstants[107], target.posX - intConstants[53], target.posY,
                                                                     intConstants[19]);
-                                                            SpriteEffect.spawnAt(intConstants[107], target.x + intConstants[53], target.y,
+                                                            SpriteEffect.spawnAt(intConstants[107], target.posX + intConstants[53], target.posY,
                                                                     intConstants[19]);
                                                             hitPending = intConstants[1] != 0;
                                                             target.hit(attackPower, attackBonus, animated, currentType().attackKind);
@@ -981,8 +981,8 @@ public final class Creature extends EventDispatcher {
                                 break;
                             }
                             if (isZero(stepCounter)) {
-                                int targetX = target.x;
-                                int targetY = target.y;
+                                int targetX = target.posX;
+                                int targetY = target.posY;
                                 // The effect path copies attackMode into targetMode. The same byte
                                 // then picks both the attackFrames row and the aim mode on later
                                 // ticks.
@@ -1209,20 +1209,20 @@ public final class Creature extends EventDispatcher {
                     // may read the mode up to four times. slots, that element and its owner must
                     // all be non-null, or a NullPointerException is thrown. The index
                     // constants47[4] must also be within slots' length.
-                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                    if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                         counter = constants47[15];
                         cursorY = constants47[62];
                         counter = constants47[4];
                         cursorY = constants47[187];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                         counter = constants47[15];
                         cursorY = constants47[62];
                         counter = constants47[4];
                         cursorY = constants47[187];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                         counter = constants47[10];
                         cursorY = constants47[187];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                         counter = constants47[46];
                         cursorY = constants47[188];
                     }
@@ -1235,16 +1235,16 @@ public final class Creature extends EventDispatcher {
                 // Only the returned id differs: constants47[189] here against constants47[42]
                 // there.
                 case 3: {
-                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                    if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                         counter = constants47[4];
                         cursorY = constants47[187];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                         counter = constants47[4];
                         cursorY = constants47[187];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                         counter = constants47[10];
                         cursorY = constants47[187];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                         counter = constants47[46];
                         cursorY = constants47[188];
                     }
@@ -1255,16 +1255,16 @@ public final class Creature extends EventDispatcher {
                 // only in the id they return. Changing the pair in one of them splits it from the
                 // rest.
                 case 5: {
-                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                    if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                         counter = constants47[4];
                         cursorY = constants47[62];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                         counter = constants47[4];
                         cursorY = constants47[62];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                         counter = constants47[10];
                         cursorY = constants47[187];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                         counter = constants47[190];
                         cursorY = constants47[191];
                     }
@@ -1272,16 +1272,16 @@ public final class Creature extends EventDispatcher {
                     return constants47[29];
                 }
                 case 7: {
-                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                    if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                         counter = constants47[4];
                         cursorY = constants47[62];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                         counter = constants47[4];
                         cursorY = constants47[62];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                         counter = constants47[10];
                         cursorY = constants47[187];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                         counter = constants47[190];
                         cursorY = constants47[191];
                     }
@@ -1289,16 +1289,16 @@ public final class Creature extends EventDispatcher {
                     return constants47[192];
                 }
                 case 10: {
-                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                    if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                         counter = constants47[4];
                         cursorY = constants47[62];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                         counter = constants47[4];
                         cursorY = constants47[62];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                         counter = constants47[10];
                         cursorY = constants47[187];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                         counter = constants47[190];
                         cursorY = constants47[191];
                     }
@@ -1306,16 +1306,16 @@ public final class Creature extends EventDispatcher {
                     return constants47[193];
                 }
                 case 18: {
-                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                    if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                         counter = constants47[4];
                         cursorY = constants47[62];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                         counter = constants47[4];
                         cursorY = constants47[62];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                         counter = constants47[10];
                         cursorY = constants47[187];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                         counter = constants47[190];
                         cursorY = constants47[191];
                     }
@@ -1323,16 +1323,16 @@ public final class Creature extends EventDispatcher {
                     return constants47[194];
                 }
                 case 20: {
-                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                    if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                         counter = constants47[4];
                         cursorY = constants47[62];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                         counter = constants47[4];
                         cursorY = constants47[62];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                         counter = constants47[10];
                         cursorY = constants47[187];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                         counter = constants47[190];
                         cursorY = constants47[191];
                     }
@@ -1340,16 +1340,16 @@ public final class Creature extends EventDispatcher {
                     return constants47[195];
                 }
                 case 22: {
-                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                    if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                         counter = constants47[4];
                         cursorY = constants47[62];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                         counter = constants47[4];
                         cursorY = constants47[62];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                         counter = constants47[10];
                         cursorY = constants47[187];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                         counter = constants47[190];
                         cursorY = constants47[191];
                     }
@@ -1359,16 +1359,16 @@ public final class Creature extends EventDispatcher {
                 // Cases 29 and 32 share all their pairs and differ only in the returned id. For
                 // mode constants47[50], both outputs get the same entry, constants47[62].
                 case 29: {
-                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                    if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                         counter = constants47[3];
                         cursorY = constants47[62];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                         counter = constants47[3];
                         cursorY = constants47[62];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                         counter = constants47[62];
                         cursorY = constants47[62];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                         counter = constants47[197];
                         cursorY = constants47[188];
                     }
@@ -1376,16 +1376,16 @@ public final class Creature extends EventDispatcher {
                     return constants47[198];
                 }
                 case 32: {
-                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                    if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                         counter = constants47[3];
                         cursorY = constants47[62];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                         counter = constants47[3];
                         cursorY = constants47[62];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                         counter = constants47[62];
                         cursorY = constants47[62];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                         counter = constants47[197];
                         cursorY = constants47[188];
                     }
@@ -1396,16 +1396,16 @@ public final class Creature extends EventDispatcher {
                 // id. They match case 3 for the first three modes. For mode constants47[33] they
                 // differ in cursorY: constants47[191] against constants47[188].
                 case 34: {
-                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                    if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                         counter = constants47[15];
                         cursorY = constants47[62];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                         counter = constants47[15];
                         cursorY = constants47[62];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                         counter = constants47[10];
                         cursorY = constants47[187];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                         counter = constants47[46];
                         cursorY = constants47[191];
                     }
@@ -1413,16 +1413,16 @@ public final class Creature extends EventDispatcher {
                     return constants47[200];
                 }
                 case 36: {
-                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                    if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                         counter = constants47[15];
                         cursorY = constants47[62];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                         counter = constants47[15];
                         cursorY = constants47[62];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                         counter = constants47[10];
                         cursorY = constants47[187];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                         counter = constants47[46];
                         cursorY = constants47[191];
                     }
@@ -1430,16 +1430,16 @@ public final class Creature extends EventDispatcher {
                     return constants47[201];
                 }
                 case 38: {
-                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                    if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                         counter = constants47[15];
                         cursorY = constants47[62];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                         counter = constants47[15];
                         cursorY = constants47[62];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                         counter = constants47[10];
                         cursorY = constants47[187];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                         counter = constants47[46];
                         cursorY = constants47[191];
                     }
@@ -1447,16 +1447,16 @@ public final class Creature extends EventDispatcher {
                     return constants47[202];
                 }
                 case 42: {
-                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                    if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                         counter = constants47[15];
                         cursorY = constants47[62];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                         counter = constants47[15];
                         cursorY = constants47[62];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                         counter = constants47[10];
                         cursorY = constants47[187];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                         counter = constants47[46];
                         cursorY = constants47[191];
                     }
@@ -1466,16 +1466,16 @@ public final class Creature extends EventDispatcher {
                 // For modes constants47[32] and constants47[69], counter is set to constants47[0],
                 // the same value it was reset to on entry.
                 case 94: {
-                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                    if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                         counter = constants47[0];
                         cursorY = constants47[187];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                         counter = constants47[0];
                         cursorY = constants47[187];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                         counter = constants47[187];
                         cursorY = constants47[187];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                         counter = constants47[204];
                         cursorY = constants47[191];
                     }
@@ -1485,16 +1485,16 @@ public final class Creature extends EventDispatcher {
                 // Unlike most cases, mode constants47[32] here sets cursorY to constants47[187]
                 // rather than constants47[62].
                 case 141: {
-                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                    if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                         counter = constants47[15];
                         cursorY = constants47[187];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                         counter = constants47[15];
                         cursorY = constants47[187];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                         counter = constants47[10];
                         cursorY = constants47[187];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                         counter = constants47[190];
                         cursorY = constants47[191];
                     }
@@ -1505,16 +1505,16 @@ public final class Creature extends EventDispatcher {
                 // value, and only counter changes. For mode constants47[33], cursorY is
                 // constants47[62].
                 case 154: {
-                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                    if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                         counter = constants47[62];
                         cursorY = constants47[0];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                         counter = constants47[62];
                         cursorY = constants47[0];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                         counter = constants47[46];
                         cursorY = constants47[0];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                         counter = constants47[207];
                         cursorY = constants47[62];
                     }
@@ -1524,16 +1524,16 @@ public final class Creature extends EventDispatcher {
                 // Mode constants47[50] gets counter constants47[187] here, not the constants47[10]
                 // most cases use for that mode.
                 case 156: {
-                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                    if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                         counter = constants47[3];
                         cursorY = constants47[62];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                         counter = constants47[3];
                         cursorY = constants47[62];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                         counter = constants47[187];
                         cursorY = constants47[62];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                         counter = constants47[44];
                         cursorY = constants47[191];
                     }
@@ -1544,16 +1544,16 @@ public final class Creature extends EventDispatcher {
                 // returned id. They match case 3 except for mode constants47[33], where cursorY is
                 // constants47[191] instead of constants47[188].
                 case 157: {
-                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                    if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                         counter = constants47[4];
                         cursorY = constants47[187];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                         counter = constants47[4];
                         cursorY = constants47[187];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                         counter = constants47[10];
                         cursorY = constants47[187];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                         counter = constants47[46];
                         cursorY = constants47[191];
                     }
@@ -1561,16 +1561,16 @@ public final class Creature extends EventDispatcher {
                     return constants47[210];
                 }
                 case 173: {
-                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                    if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                         counter = constants47[4];
                         cursorY = constants47[187];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                         counter = constants47[4];
                         cursorY = constants47[187];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                         counter = constants47[10];
                         cursorY = constants47[187];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                         counter = constants47[46];
                         cursorY = constants47[191];
                     }
@@ -1578,16 +1578,16 @@ public final class Creature extends EventDispatcher {
                     return constants47[211];
                 }
                 case 180: {
-                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                    if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                         counter = constants47[4];
                         cursorY = constants47[187];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                         counter = constants47[4];
                         cursorY = constants47[187];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                         counter = constants47[10];
                         cursorY = constants47[187];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                         counter = constants47[46];
                         cursorY = constants47[191];
                     }
@@ -1595,16 +1595,16 @@ public final class Creature extends EventDispatcher {
                     return constants47[212];
                 }
                 case 183: {
-                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                    if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                         counter = constants47[4];
                         cursorY = constants47[187];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                         counter = constants47[4];
                         cursorY = constants47[187];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                         counter = constants47[10];
                         cursorY = constants47[187];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                         counter = constants47[46];
                         cursorY = constants47[191];
                     }
@@ -1614,16 +1614,16 @@ public final class Creature extends EventDispatcher {
                 // Cases 186 and 189 share all their pairs and return different ids. In the
                 // flashing table the same two cases return one shared id.
                 case 186: {
-                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                    if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                         counter = constants47[62];
                         cursorY = constants47[63];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                         counter = constants47[62];
                         cursorY = constants47[63];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                         counter = constants47[188];
                         cursorY = constants47[63];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                         counter = constants47[214];
                         cursorY = constants47[61];
                     }
@@ -1633,16 +1633,16 @@ public final class Creature extends EventDispatcher {
                 // The pairs here must stay equal to case 186 for the two delay2 values to behave
                 // alike apart from the returned id.
                 case 189: {
-                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                    if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                         counter = constants47[62];
                         cursorY = constants47[63];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                         counter = constants47[62];
                         cursorY = constants47[63];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                         counter = constants47[188];
                         cursorY = constants47[63];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                         counter = constants47[214];
                         cursorY = constants47[61];
                     }
@@ -1653,16 +1653,16 @@ public final class Creature extends EventDispatcher {
                 // In the flashing table, case 206 differs from the other two for mode
                 // constants47[33].
                 case 197: {
-                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                    if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                         counter = constants47[10];
                         cursorY = constants47[187];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                         counter = constants47[10];
                         cursorY = constants47[187];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                         counter = constants47[61];
                         cursorY = constants47[187];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                         counter = constants47[44];
                         cursorY = constants47[188];
                     }
@@ -1670,16 +1670,16 @@ public final class Creature extends EventDispatcher {
                     return constants47[217];
                 }
                 case 199: {
-                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                    if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                         counter = constants47[10];
                         cursorY = constants47[187];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                         counter = constants47[10];
                         cursorY = constants47[187];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                         counter = constants47[61];
                         cursorY = constants47[187];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                         counter = constants47[44];
                         cursorY = constants47[188];
                     }
@@ -1687,16 +1687,16 @@ public final class Creature extends EventDispatcher {
                     return constants47[218];
                 }
                 case 206: {
-                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                    if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                         counter = constants47[10];
                         cursorY = constants47[187];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                         counter = constants47[10];
                         cursorY = constants47[187];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                         counter = constants47[61];
                         cursorY = constants47[187];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                         counter = constants47[44];
                         cursorY = constants47[188];
                     }
@@ -1709,16 +1709,16 @@ public final class Creature extends EventDispatcher {
                 // constants47[15] and constants47[62] here, against case 1's constants47[4] and
                 // constants47[187].
                 default: {
-                    if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                    if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                         counter = constants47[15];
                         cursorY = constants47[62];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                         counter = constants47[15];
                         cursorY = constants47[62];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                         counter = constants47[0];
                         cursorY = constants47[187];
-                    } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                    } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                         counter = constants47[191];
                         cursorY = constants47[188];
                     }
@@ -1734,18 +1734,18 @@ public final class Creature extends EventDispatcher {
                     // In this table case 1 and default write the same pairs and return the same
                     // id, constants47[37]. An unlisted delay2 behaves exactly like 1 here.
                     case 1: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[13];
                             cursorY = constants47[10];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[13];
                             cursorY = constants47[10];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             // This branch sets both outputs to constants47[0], the values they
                             // already hold from the reset on entry.
                             counter = constants47[0];
                             cursorY = constants47[0];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[61];
                             cursorY = constants47[63];
                         }
@@ -1755,16 +1755,16 @@ public final class Creature extends EventDispatcher {
                     // Case 3 is the only case in this table that gives modes constants47[32] and
                     // constants47[69] a cursorY of constants47[62].
                     case 3: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[0];
                             cursorY = constants47[62];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[0];
                             cursorY = constants47[62];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[0];
                             cursorY = constants47[10];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[61];
                             cursorY = constants47[62];
                         }
@@ -1775,16 +1775,16 @@ public final class Creature extends EventDispatcher {
                     // returned id. Case 22 returns constants47[99], outside the run of ids around
                     // 220 that the neighbouring cases use.
                     case 5: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[0];
                             cursorY = constants47[63];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[0];
                             cursorY = constants47[63];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[10];
                             cursorY = constants47[10];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[188];
                             cursorY = constants47[63];
                         }
@@ -1792,16 +1792,16 @@ public final class Creature extends EventDispatcher {
                         return constants47[21];
                     }
                     case 7: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[0];
                             cursorY = constants47[63];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[0];
                             cursorY = constants47[63];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[10];
                             cursorY = constants47[10];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[188];
                             cursorY = constants47[63];
                         }
@@ -1809,16 +1809,16 @@ public final class Creature extends EventDispatcher {
                         return constants47[220];
                     }
                     case 10: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[0];
                             cursorY = constants47[63];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[0];
                             cursorY = constants47[63];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[10];
                             cursorY = constants47[10];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[188];
                             cursorY = constants47[63];
                         }
@@ -1826,16 +1826,16 @@ public final class Creature extends EventDispatcher {
                         return constants47[221];
                     }
                     case 18: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[0];
                             cursorY = constants47[63];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[0];
                             cursorY = constants47[63];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[10];
                             cursorY = constants47[10];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[188];
                             cursorY = constants47[63];
                         }
@@ -1843,16 +1843,16 @@ public final class Creature extends EventDispatcher {
                         return constants47[222];
                     }
                     case 20: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[0];
                             cursorY = constants47[63];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[0];
                             cursorY = constants47[63];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[10];
                             cursorY = constants47[10];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[188];
                             cursorY = constants47[63];
                         }
@@ -1860,16 +1860,16 @@ public final class Creature extends EventDispatcher {
                         return constants47[223];
                     }
                     case 22: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[0];
                             cursorY = constants47[63];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[0];
                             cursorY = constants47[63];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[10];
                             cursorY = constants47[10];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[188];
                             cursorY = constants47[63];
                         }
@@ -1879,16 +1879,16 @@ public final class Creature extends EventDispatcher {
                     // Cases 29 and 32 match the 5-to-22 group except for mode constants47[50],
                     // where counter stays at constants47[0] instead of constants47[10].
                     case 29: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[0];
                             cursorY = constants47[63];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[0];
                             cursorY = constants47[63];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[0];
                             cursorY = constants47[10];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[188];
                             cursorY = constants47[63];
                         }
@@ -1896,16 +1896,16 @@ public final class Creature extends EventDispatcher {
                         return constants47[224];
                     }
                     case 32: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[0];
                             cursorY = constants47[63];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[0];
                             cursorY = constants47[63];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[0];
                             cursorY = constants47[10];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[188];
                             cursorY = constants47[63];
                         }
@@ -1916,16 +1916,16 @@ public final class Creature extends EventDispatcher {
                     // returned id. They match case 29 except for mode constants47[33], where
                     // counter is constants47[61] instead of constants47[188].
                     case 34: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[0];
                             cursorY = constants47[63];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[0];
                             cursorY = constants47[63];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[0];
                             cursorY = constants47[10];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[61];
                             cursorY = constants47[63];
                         }
@@ -1933,16 +1933,16 @@ public final class Creature extends EventDispatcher {
                         return constants47[226];
                     }
                     case 36: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[0];
                             cursorY = constants47[63];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[0];
                             cursorY = constants47[63];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[0];
                             cursorY = constants47[10];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[61];
                             cursorY = constants47[63];
                         }
@@ -1950,16 +1950,16 @@ public final class Creature extends EventDispatcher {
                         return constants47[227];
                     }
                     case 38: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[0];
                             cursorY = constants47[63];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[0];
                             cursorY = constants47[63];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[0];
                             cursorY = constants47[10];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[61];
                             cursorY = constants47[63];
                         }
@@ -1967,16 +1967,16 @@ public final class Creature extends EventDispatcher {
                         return constants47[228];
                     }
                     case 42: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[0];
                             cursorY = constants47[63];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[0];
                             cursorY = constants47[63];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[0];
                             cursorY = constants47[10];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[61];
                             cursorY = constants47[63];
                         }
@@ -1984,16 +1984,16 @@ public final class Creature extends EventDispatcher {
                         return constants47[229];
                     }
                     case 94: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[0];
                             cursorY = constants47[63];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[0];
                             cursorY = constants47[63];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[0];
                             cursorY = constants47[10];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[61];
                             cursorY = constants47[63];
                         }
@@ -2003,16 +2003,16 @@ public final class Creature extends EventDispatcher {
                     // Case 141 is the only case in this table where modes constants47[32] and
                     // constants47[69] move counter off constants47[0] to constants47[63].
                     case 141: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[63];
                             cursorY = constants47[10];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[63];
                             cursorY = constants47[10];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[62];
                             cursorY = constants47[0];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[191];
                             cursorY = constants47[10];
                         }
@@ -2023,16 +2023,16 @@ public final class Creature extends EventDispatcher {
                     // constants47[0]. Only modes constants47[50] and constants47[33] change
                     // anything before the return.
                     case 154: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[0];
                             cursorY = constants47[0];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[0];
                             cursorY = constants47[0];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[0];
                             cursorY = constants47[3];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[62];
                             cursorY = constants47[10];
                         }
@@ -2042,16 +2042,16 @@ public final class Creature extends EventDispatcher {
                     // Mode constants47[50] here gets cursorY constants47[13], which no other
                     // branch of this table uses for that mode.
                     case 156: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[15];
                             cursorY = constants47[63];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[15];
                             cursorY = constants47[63];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[0];
                             cursorY = constants47[13];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[62];
                             cursorY = constants47[0];
                         }
@@ -2061,16 +2061,16 @@ public final class Creature extends EventDispatcher {
                     // Cases 157, 173, 180 and 183 share all their pairs and differ only in the
                     // returned id.
                     case 157: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[0];
                             cursorY = constants47[10];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[0];
                             cursorY = constants47[10];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[10];
                             cursorY = constants47[10];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[188];
                             cursorY = constants47[63];
                         }
@@ -2078,16 +2078,16 @@ public final class Creature extends EventDispatcher {
                         return constants47[234];
                     }
                     case 173: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[0];
                             cursorY = constants47[10];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[0];
                             cursorY = constants47[10];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[10];
                             cursorY = constants47[10];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[188];
                             cursorY = constants47[63];
                         }
@@ -2095,16 +2095,16 @@ public final class Creature extends EventDispatcher {
                         return constants47[235];
                     }
                     case 180: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[0];
                             cursorY = constants47[10];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[0];
                             cursorY = constants47[10];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[10];
                             cursorY = constants47[10];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[188];
                             cursorY = constants47[63];
                         }
@@ -2112,16 +2112,16 @@ public final class Creature extends EventDispatcher {
                         return constants47[236];
                     }
                     case 183: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[0];
                             cursorY = constants47[10];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[0];
                             cursorY = constants47[10];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[10];
                             cursorY = constants47[10];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[188];
                             cursorY = constants47[63];
                         }
@@ -2131,16 +2131,16 @@ public final class Creature extends EventDispatcher {
                     // Cases 186 and 189 write the same pairs and both return constants47[238]. In
                     // this table the two delay2 values cannot be told apart by the result.
                     case 186: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[0];
                             cursorY = constants47[10];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[0];
                             cursorY = constants47[10];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[63];
                             cursorY = constants47[10];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[46];
                             cursorY = constants47[63];
                         }
@@ -2148,16 +2148,16 @@ public final class Creature extends EventDispatcher {
                         return constants47[238];
                     }
                     case 189: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[0];
                             cursorY = constants47[10];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[0];
                             cursorY = constants47[10];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[63];
                             cursorY = constants47[10];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[46];
                             cursorY = constants47[63];
                         }
@@ -2166,16 +2166,16 @@ public final class Creature extends EventDispatcher {
                     }
                     // Cases 197 and 199 share all their pairs and differ only in the returned id.
                     case 197: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[62];
                             cursorY = constants47[0];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[62];
                             cursorY = constants47[0];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[187];
                             cursorY = constants47[0];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[61];
                             cursorY = constants47[10];
                         }
@@ -2183,16 +2183,16 @@ public final class Creature extends EventDispatcher {
                         return constants47[239];
                     }
                     case 199: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[62];
                             cursorY = constants47[0];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[62];
                             cursorY = constants47[0];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[187];
                             cursorY = constants47[0];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[61];
                             cursorY = constants47[10];
                         }
@@ -2202,16 +2202,16 @@ public final class Creature extends EventDispatcher {
                     // Case 206 matches 197 and 199 except for mode constants47[33], where counter
                     // is constants47[190] instead of constants47[61].
                     case 206: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[62];
                             cursorY = constants47[0];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[62];
                             cursorY = constants47[0];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[187];
                             cursorY = constants47[0];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[190];
                             cursorY = constants47[10];
                         }
@@ -2221,16 +2221,16 @@ public final class Creature extends EventDispatcher {
                     // Must stay equal to case 1 of this table for unlisted delay2 values to behave
                     // like 1. Both write the same pairs and return constants47[37].
                     default: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[13];
                             cursorY = constants47[10];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[13];
                             cursorY = constants47[10];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[0];
                             cursorY = constants47[0];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[61];
                             cursorY = constants47[63];
                         }
@@ -2244,20 +2244,20 @@ public final class Creature extends EventDispatcher {
                 // flashing is off. Editing only one of the two tables makes those paths diverge.
                 switch (delay2) {
                     case 1: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[15];
                             cursorY = constants47[62];
                             counter = constants47[4];
                             cursorY = constants47[187];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[15];
                             cursorY = constants47[62];
                             counter = constants47[4];
                             cursorY = constants47[187];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[10];
                             cursorY = constants47[187];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[46];
                             cursorY = constants47[188];
                         }
@@ -2267,16 +2267,16 @@ public final class Creature extends EventDispatcher {
                         return constants47[42];
                     }
                     case 3: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[4];
                             cursorY = constants47[187];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[4];
                             cursorY = constants47[187];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[10];
                             cursorY = constants47[187];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[46];
                             cursorY = constants47[188];
                         }
@@ -2284,16 +2284,16 @@ public final class Creature extends EventDispatcher {
                         return constants47[189];
                     }
                     case 5: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[4];
                             cursorY = constants47[62];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[4];
                             cursorY = constants47[62];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[10];
                             cursorY = constants47[187];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[190];
                             cursorY = constants47[191];
                         }
@@ -2301,16 +2301,16 @@ public final class Creature extends EventDispatcher {
                         return constants47[29];
                     }
                     case 7: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[4];
                             cursorY = constants47[62];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[4];
                             cursorY = constants47[62];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[10];
                             cursorY = constants47[187];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[190];
                             cursorY = constants47[191];
                         }
@@ -2318,16 +2318,16 @@ public final class Creature extends EventDispatcher {
                         return constants47[192];
                     }
                     case 10: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[4];
                             cursorY = constants47[62];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[4];
                             cursorY = constants47[62];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[10];
                             cursorY = constants47[187];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[190];
                             cursorY = constants47[191];
                         }
@@ -2335,16 +2335,16 @@ public final class Creature extends EventDispatcher {
                         return constants47[193];
                     }
                     case 18: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[4];
                             cursorY = constants47[62];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[4];
                             cursorY = constants47[62];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[10];
                             cursorY = constants47[187];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[190];
                             cursorY = constants47[191];
                         }
@@ -2352,16 +2352,16 @@ public final class Creature extends EventDispatcher {
                         return constants47[194];
                     }
                     case 20: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[4];
                             cursorY = constants47[62];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[4];
                             cursorY = constants47[62];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[10];
                             cursorY = constants47[187];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[190];
                             cursorY = constants47[191];
                         }
@@ -2369,16 +2369,16 @@ public final class Creature extends EventDispatcher {
                         return constants47[195];
                     }
                     case 22: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[4];
                             cursorY = constants47[62];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[4];
                             cursorY = constants47[62];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[10];
                             cursorY = constants47[187];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[190];
                             cursorY = constants47[191];
                         }
@@ -2386,16 +2386,16 @@ public final class Creature extends EventDispatcher {
                         return constants47[196];
                     }
                     case 29: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[3];
                             cursorY = constants47[62];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[3];
                             cursorY = constants47[62];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[62];
                             cursorY = constants47[62];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[197];
                             cursorY = constants47[188];
                         }
@@ -2403,16 +2403,16 @@ public final class Creature extends EventDispatcher {
                         return constants47[198];
                     }
                     case 32: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[3];
                             cursorY = constants47[62];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[3];
                             cursorY = constants47[62];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[62];
                             cursorY = constants47[62];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[197];
                             cursorY = constants47[188];
                         }
@@ -2420,16 +2420,16 @@ public final class Creature extends EventDispatcher {
                         return constants47[199];
                     }
                     case 34: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[15];
                             cursorY = constants47[62];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[15];
                             cursorY = constants47[62];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[10];
                             cursorY = constants47[187];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[46];
                             cursorY = constants47[191];
                         }
@@ -2437,16 +2437,16 @@ public final class Creature extends EventDispatcher {
                         return constants47[200];
                     }
                     case 36: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[15];
                             cursorY = constants47[62];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[15];
                             cursorY = constants47[62];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[10];
                             cursorY = constants47[187];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[46];
                             cursorY = constants47[191];
                         }
@@ -2454,16 +2454,16 @@ public final class Creature extends EventDispatcher {
                         return constants47[201];
                     }
                     case 38: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[15];
                             cursorY = constants47[62];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[15];
                             cursorY = constants47[62];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[10];
                             cursorY = constants47[187];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[46];
                             cursorY = constants47[191];
                         }
@@ -2471,16 +2471,16 @@ public final class Creature extends EventDispatcher {
                         return constants47[202];
                     }
                     case 42: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[15];
                             cursorY = constants47[62];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[15];
                             cursorY = constants47[62];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[10];
                             cursorY = constants47[187];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[46];
                             cursorY = constants47[191];
                         }
@@ -2488,16 +2488,16 @@ public final class Creature extends EventDispatcher {
                         return constants47[203];
                     }
                     case 94: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[0];
                             cursorY = constants47[187];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[0];
                             cursorY = constants47[187];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[187];
                             cursorY = constants47[187];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[204];
                             cursorY = constants47[191];
                         }
@@ -2505,16 +2505,16 @@ public final class Creature extends EventDispatcher {
                         return constants47[205];
                     }
                     case 141: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[15];
                             cursorY = constants47[187];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[15];
                             cursorY = constants47[187];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[10];
                             cursorY = constants47[187];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[190];
                             cursorY = constants47[191];
                         }
@@ -2522,16 +2522,16 @@ public final class Creature extends EventDispatcher {
                         return constants47[206];
                     }
                     case 154: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[62];
                             cursorY = constants47[0];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[62];
                             cursorY = constants47[0];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[46];
                             cursorY = constants47[0];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[207];
                             cursorY = constants47[62];
                         }
@@ -2539,16 +2539,16 @@ public final class Creature extends EventDispatcher {
                         return constants47[208];
                     }
                     case 156: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[3];
                             cursorY = constants47[62];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[3];
                             cursorY = constants47[62];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[187];
                             cursorY = constants47[62];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[44];
                             cursorY = constants47[191];
                         }
@@ -2556,16 +2556,16 @@ public final class Creature extends EventDispatcher {
                         return constants47[209];
                     }
                     case 157: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[4];
                             cursorY = constants47[187];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[4];
                             cursorY = constants47[187];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[10];
                             cursorY = constants47[187];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[46];
                             cursorY = constants47[191];
                         }
@@ -2573,16 +2573,16 @@ public final class Creature extends EventDispatcher {
                         return constants47[210];
                     }
                     case 173: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[4];
                             cursorY = constants47[187];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[4];
                             cursorY = constants47[187];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[10];
                             cursorY = constants47[187];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[46];
                             cursorY = constants47[191];
                         }
@@ -2590,16 +2590,16 @@ public final class Creature extends EventDispatcher {
                         return constants47[211];
                     }
                     case 180: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[4];
                             cursorY = constants47[187];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[4];
                             cursorY = constants47[187];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[10];
                             cursorY = constants47[187];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[46];
                             cursorY = constants47[191];
                         }
@@ -2607,16 +2607,16 @@ public final class Creature extends EventDispatcher {
                         return constants47[212];
                     }
                     case 183: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[4];
                             cursorY = constants47[187];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[4];
                             cursorY = constants47[187];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[10];
                             cursorY = constants47[187];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[46];
                             cursorY = constants47[191];
                         }
@@ -2624,16 +2624,16 @@ public final class Creature extends EventDispatcher {
                         return constants47[213];
                     }
                     case 186: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[62];
                             cursorY = constants47[63];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[62];
                             cursorY = constants47[63];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[188];
                             cursorY = constants47[63];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[214];
                             cursorY = constants47[61];
                         }
@@ -2641,16 +2641,16 @@ public final class Creature extends EventDispatcher {
                         return constants47[215];
                     }
                     case 189: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[62];
                             cursorY = constants47[63];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[62];
                             cursorY = constants47[63];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[188];
                             cursorY = constants47[63];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[214];
                             cursorY = constants47[61];
                         }
@@ -2658,16 +2658,16 @@ public final class Creature extends EventDispatcher {
                         return constants47[216];
                     }
                     case 197: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[10];
                             cursorY = constants47[187];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[10];
                             cursorY = constants47[187];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[61];
                             cursorY = constants47[187];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[44];
                             cursorY = constants47[188];
                         }
@@ -2675,16 +2675,16 @@ public final class Creature extends EventDispatcher {
                         return constants47[217];
                     }
                     case 199: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[10];
                             cursorY = constants47[187];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[10];
                             cursorY = constants47[187];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[61];
                             cursorY = constants47[187];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[44];
                             cursorY = constants47[188];
                         }
@@ -2692,16 +2692,16 @@ public final class Creature extends EventDispatcher {
                         return constants47[218];
                     }
                     case 206: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[10];
                             cursorY = constants47[187];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[10];
                             cursorY = constants47[187];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[61];
                             cursorY = constants47[187];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[44];
                             cursorY = constants47[188];
                         }
@@ -2711,16 +2711,16 @@ public final class Creature extends EventDispatcher {
                     // As in the state-matched table, default returns constants47[42] like case 1
                     // but writes different pairs for every mode.
                     default: {
-                        if (isEqual(slots[constants47[4]].owner.mode, constants47[32])) {
+                        if (isEqual(slots[constants47[4]].parent.tier, constants47[32])) {
                             counter = constants47[15];
                             cursorY = constants47[62];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[69])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[69])) {
                             counter = constants47[15];
                             cursorY = constants47[62];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[50])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[50])) {
                             counter = constants47[0];
                             cursorY = constants47[187];
-                        } else if (isEqual(slots[constants47[4]].owner.mode, constants47[33])) {
+                        } else if (isEqual(slots[constants47[4]].parent.tier, constants47[33])) {
                             counter = constants47[191];
                             cursorY = constants47[188];
                         }
@@ -3060,7 +3060,7 @@ public final class Creature extends EventDispatcher {
      * owner gives false.
      */
     public final boolean hasTargetLock() {
-        if (isNotNull(this.slots) && isNotNull(this.slots[constants[4]]) && isNotNull(this.slots[constants[4]].owner) && (!isNotEqual(this.slots[constants[4]].owner.owner, constants[50]) || isEqual(this.slots[constants[4]].owner.owner, constants[33]))) {
+        if (isNotNull(this.slots) && isNotNull(this.slots[constants[4]]) && isNotNull(this.slots[constants[4]].parent) && (!isNotEqual(this.slots[constants[4]].parent.owner, constants[50]) || isEqual(this.slots[constants[4]].parent.owner, constants[33]))) {
             return constants[3] != 0;
         }
         return constants[0] != 0;
@@ -4163,5 +4163,21 @@ public final class Creature extends EventDispatcher {
 
     private static boolean isNonZero45(int a) {
         return a != 0;
+    }
+
+    public static Creature getInstance() {
+        if (instance == null) {
+            instance = new Creature();
+        }
+        return instance;
+    }
+
+    // The type of this creature's kind.
+    public final CreatureType currentType() {
+        return types[kind];
+    }
+
+    private static boolean isLessThan(int a, int b) {
+        return a < b;
     }
 }

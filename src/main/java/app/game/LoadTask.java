@@ -36,7 +36,7 @@ public final class LoadTask extends BaseTask {
                     CommandHandler.submit(sender, name + StringDecryptor.decode(""));
                     continue;
                 }
-                if (pe.phase > 0 && Unit.countTiles(pe.owner.id) <= pe.timestamp) {
+                if (pe.phase > 0 && Unit.countTiles(pe.owner.number) <= pe.timestamp) {
                     CommandHandler.submit(sender, name + StringDecryptor.decode(""));
                     continue;
                 }
@@ -117,7 +117,7 @@ public final class LoadTask extends BaseTask {
                 CommandHandler.submit(sender, cName + StringDecryptor.decode(""));
                 continue;
             }
-            if (pe.phase > 0 && Unit.countTiles(pe.owner.id) <= pe.timestamp) {
+            if (pe.phase > 0 && Unit.countTiles(pe.owner.number) <= pe.timestamp) {
                 CommandHandler.submit(sender, cName + StringDecryptor.decode(""));
                 continue;
             }
@@ -216,14 +216,14 @@ public final class LoadTask extends BaseTask {
                 RecordEntry pe = (RecordEntry) items.elementAt(index);
                 int qty = (Integer) counts.elementAt(index);
                 if (pe.owner.unlimited) {
-                    TimedEntry stack = Unit.findTile(pe.owner.id);
+                    TimedEntry stack = Unit.findTile(pe.owner.number);
                     if (stack == null) {
                         CommandHandler.submit(target, StringDecryptor.decode(""));
                         return;
                     }
                     Network.getInstance().adjust(stack.sortKey, qty);
                     Timer.reset();
-                    TimedEntry invItem = Unit.findStack(pe.owner.id, qty);
+                    TimedEntry invItem = Unit.findStack(pe.owner.number, qty);
                     if (invItem == null) {
                         CommandHandler.submit(target, StringDecryptor.decode(""));
                         return;
@@ -238,7 +238,7 @@ public final class LoadTask extends BaseTask {
                         boolean found = constants[1] != 0;
                         while (r < invI.slots.length) {
                             TimedEntry invItem = invI.slots[r];
-                            if (invItem != null && invItem.parent.id == pe.owner.id) {
+                            if (invItem != null && invItem.parent.number == pe.owner.number) {
                                 orders[idx++] = invItem;
                                 found = true;
                                 ++r;
@@ -446,7 +446,7 @@ public final class LoadTask extends BaseTask {
         for (int i2 = constants[1]; i2 < v.size(); ++i2) {
             RecordEntry pe = (RecordEntry) v.elementAt(i2);
             int qty = (Integer) c.elementAt(i2);
-            if (Unit.countTiles(pe.owner.id) + qty > pe.limit) {
+            if (Unit.countTiles(pe.owner.number) + qty > pe.limit) {
                 if (World.connected) {
                     Network.getInstance().disconnect();
                     BaseTask.sleep(1000);

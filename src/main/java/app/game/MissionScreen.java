@@ -131,8 +131,8 @@ public final class MissionScreen
     for (int i = 0; i < Unit.getInstance().inventory.length; i++)
     {
       TimedEntry entry;
-      if ((entry = Unit.getInstance().inventory[i]) != null && entry.template.type == 28
-          && entry.template.id == 242) {
+      if ((entry = Unit.getInstance().inventory[i]) != null && entry.parent.tier == 28
+          && entry.parent.number == 242) {
         return entry;
       }
     }
@@ -145,7 +145,7 @@ public final class MissionScreen
     if (pendingEntry != null)
     {
       if (pendingEntry.location == 5) {
-        pendingEntry = Unit.getInstance().equipment[pendingEntry.template.type];
+        pendingEntry = Unit.getInstance().equipment[pendingEntry.parent.tier];
       } else if (pendingEntry.location == 3) {
         pendingEntry = Unit.getInstance().inventory[pendingEntry.index];
       } else if (pendingEntry.location == 4) {
@@ -158,7 +158,7 @@ public final class MissionScreen
     {
       if (equippedEntry.location == 5)
       {
-        equippedEntry = Unit.getInstance().equipment[equippedEntry.template.type];
+        equippedEntry = Unit.getInstance().equipment[equippedEntry.parent.tier];
         return;
       }
       if (equippedEntry.location == 3)
@@ -188,8 +188,8 @@ public final class MissionScreen
           {
             TimedEntry entry;
             if ((entry = Unit.getInstance().inventory[i]) == null || entry.upgradeLevel != 8
-                || Unit.getInstance().inventory[i].template.id != 126
-                && Unit.getInstance().inventory[i].template.id != 127) {
+                || Unit.getInstance().inventory[i].parent.number != 126
+                && Unit.getInstance().inventory[i].parent.number != 127) {
               continue;
             }
             Network.getInstance().salvage(entry);
@@ -351,8 +351,8 @@ public final class MissionScreen
         for (int i = 0; i < Unit.getInstance().inventory.length; i++)
         {
           TimedEntry entry;
-          if ((entry = Unit.getInstance().inventory[i]) != null && entry.template.type == 26
-              && entry.template.id <= 3) {
+          if ((entry = Unit.getInstance().inventory[i]) != null && entry.parent.tier == 26
+              && entry.parent.number <= 3) {
             Network.getInstance().sellItem(entry.index, 1);
           }
         }
@@ -366,8 +366,8 @@ public final class MissionScreen
         for (int i = 0; i < Unit.getInstance().inventory.length; i++)
         {
           TimedEntry entry;
-          if ((entry = Unit.getInstance().inventory[i]) != null && entry.template.type == 26
-              && entry.template.id <= 3) {
+          if ((entry = Unit.getInstance().inventory[i]) != null && entry.parent.tier == 26
+              && entry.parent.number <= 3) {
             Network.getInstance().sellItem(entry.index, 1);
           }
         }
@@ -381,8 +381,8 @@ public final class MissionScreen
         for (int i = 0; i < Unit.getInstance().inventory.length; i++)
         {
           TimedEntry entry;
-          if ((entry = Unit.getInstance().inventory[i]) != null && entry.template.type == 26
-              && entry.template.id <= 3) {
+          if ((entry = Unit.getInstance().inventory[i]) != null && entry.parent.tier == 26
+              && entry.parent.number <= 3) {
             Network.getInstance().sellItem(entry.index, 1);
           }
         }
@@ -393,8 +393,8 @@ public final class MissionScreen
         for (int i = 0; i < Unit.getInstance().inventory.length; i++)
         {
           TimedEntry entry;
-          if ((entry = Unit.getInstance().inventory[i]) != null && entry.template.type == 26
-              && entry.template.id <= 3) {
+          if ((entry = Unit.getInstance().inventory[i]) != null && entry.parent.tier == 26
+              && entry.parent.number <= 3) {
             Network.getInstance().sellItem(entry.index, 1);
           }
         }
@@ -409,8 +409,8 @@ public final class MissionScreen
         for (int i = 0; i < Unit.getInstance().inventory.length; i++)
         {
           TimedEntry entry;
-          if ((entry = Unit.getInstance().inventory[i]) != null && entry.template.type == 26
-              && entry.template.id <= 3) {
+          if ((entry = Unit.getInstance().inventory[i]) != null && entry.parent.tier == 26
+              && entry.parent.number <= 3) {
             Network.getInstance().sellItem(entry.index, 1);
           }
         }
@@ -424,8 +424,8 @@ public final class MissionScreen
         for (int i = 0; i < Unit.getInstance().inventory.length; i++)
         {
           TimedEntry entry;
-          if ((entry = Unit.getInstance().inventory[i]) != null && entry.template.type == 26
-              && entry.template.id <= 3) {
+          if ((entry = Unit.getInstance().inventory[i]) != null && entry.parent.tier == 26
+              && entry.parent.number <= 3) {
             Network.getInstance().sellItem(entry.index, 1);
           }
         }
@@ -440,8 +440,8 @@ public final class MissionScreen
         for (int i = 0; i < Unit.getInstance().inventory.length; i++)
         {
           TimedEntry entry;
-          if ((entry = Unit.getInstance().inventory[i]) != null && entry.template.type == 26
-              && entry.template.id <= 3) {
+          if ((entry = Unit.getInstance().inventory[i]) != null && entry.parent.tier == 26
+              && entry.parent.number <= 3) {
             Network.getInstance().sellItem(entry.index, 1);
           }
         }
@@ -709,7 +709,7 @@ public final class MissionScreen
       if (state < 4)
       {
         if (Unit.getInstance().equipment[targetItem.type] != null
-            && Unit.getInstance().equipment[targetItem.type].template.id == targetItem.id)
+            && Unit.getInstance().equipment[targetItem.type].parent.number == targetItem.id)
         {
           int mapId;
           if (CommandHandler.queueLength > 0)
@@ -766,7 +766,7 @@ public final class MissionScreen
       {
         if (state == 4 && SettingsScreen.difficultyIndex == 0) {
           if (Unit.getInstance().equipment[targetItem.type] != null
-              && Unit.getInstance().equipment[targetItem.type].template.id == targetItem.id)
+              && Unit.getInstance().equipment[targetItem.type].parent.number == targetItem.id)
           {
             int index;
             if ((index = Unit.indexOfItem(extraItem.id)) < 0)
@@ -804,7 +804,7 @@ public final class MissionScreen
               return;
             }
             if (Unit.getInstance().equipment[targetItem.type] != null
-                && Unit.getInstance().equipment[targetItem.type].template.id == targetItem.id)
+                && Unit.getInstance().equipment[targetItem.type].parent.number == targetItem.id)
             {
               if (currentCount < targetCount) {
                 CommandHandler.activeBoard.processFrame();
@@ -820,7 +820,7 @@ public final class MissionScreen
         }
         if (state == 6 && SettingsScreen.countSetting == 0) {
           if (Unit.getInstance().equipment[targetItem.type] != null
-              && Unit.getInstance().equipment[targetItem.type].template.id == targetItem.id)
+              && Unit.getInstance().equipment[targetItem.type].parent.number == targetItem.id)
           {
             int mapId;
             if (FontEncoding.queueLength > 0)
@@ -871,7 +871,7 @@ public final class MissionScreen
             return;
           }
           if (Unit.getInstance().equipment[targetItem.type] != null
-              && Unit.getInstance().equipment[targetItem.type].template.id == targetItem.id)
+              && Unit.getInstance().equipment[targetItem.type].parent.number == targetItem.id)
           {
             if (Config.currentMap != FontEncoding.eventMap)
             {
@@ -889,7 +889,7 @@ public final class MissionScreen
                 {
                   if (System.currentTimeMillis() - this.lastWalkTime >= 1500L)
                   {
-                    Unit.walkTo(unit.x, unit.y);
+                    Unit.walkTo(unit.posX, unit.posY);
                     this.lastWalkTime = System.currentTimeMillis();
                   }
                   if (Unit.getInstance().moveMode != 3) {
@@ -897,7 +897,7 @@ public final class MissionScreen
                   }
                   TimedEntry entry;
                   if (Unit.getInstance().rank >= 5 && (entry = Unit.findInventoryItem(257)) != null
-                      && entry.template.id == 257) {
+                      && entry.parent.number == 257) {
                     Network.getInstance().useItem(entry.index);
                   }
                   BaseTask.primaryTargets.removeAllElements();
@@ -996,15 +996,15 @@ public final class MissionScreen
         {
           if (equippedEntry.location != 5)
           {
-            System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(equippedEntry.template.name)
+            System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(equippedEntry.parent.title)
               .append(StringDecryptor.decode("")).append(equippedEntry.index).toString());
             Network.getInstance().useItem(equippedEntry.index);
             Timer.waitShort();
             equippedEntry = null;
             return;
           }
-          if (Unit.getInstance().equipment[equippedEntry.template.type].upgradeLevel < 12) {
-            System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(equippedEntry.template.type)
+          if (Unit.getInstance().equipment[equippedEntry.parent.tier].upgradeLevel < 12) {
+            System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(equippedEntry.parent.tier)
               .toString());
           }
           equippedEntry = null;
@@ -1019,7 +1019,7 @@ public final class MissionScreen
           }
           if (pendingEntry.location == 3)
           {
-            System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(pendingEntry.template.name)
+            System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(pendingEntry.parent.title)
               .append(StringDecryptor.decode("")).toString());
             World.moveToNpc(5, 0, 0);
             if (Unit.freeStorageSlots() > 0)
@@ -1137,7 +1137,7 @@ public final class MissionScreen
     for (int i = 0; i < Unit.getInstance().inventory.length; i++)
     {
       TimedEntry entry;
-      if ((entry = Unit.getInstance().inventory[i]) != null && entry.template.type < 10
+      if ((entry = Unit.getInstance().inventory[i]) != null && entry.parent.tier < 10
           && entry.upgradeLevel >= 12) {
         Network.getInstance().useItem(entry.index);
       }
@@ -1222,11 +1222,11 @@ public final class MissionScreen
               World.materials[6] = findCatalyst(242);
             }
           }
-          if (item != null && item.template.type == 26 && item.template.id <= 6)
+          if (item != null && item.parent.tier == 26 && item.parent.number <= 6)
           {
             Unit.getInstance().inventory[i] = null;
             World.materials[slot++] = item;
-            collected += World.weaponMaterials[item.template.id];
+            collected += World.weaponMaterials[item.parent.number];
           }
         }
         do
@@ -1326,7 +1326,7 @@ public final class MissionScreen
     {
       TimedEntry localTimedEntry = null;
       for (int i = 0; i < arrayOfTimedEntry.length; i++) {
-        if (arrayOfTimedEntry[i].template.id == targetItem.id)
+        if (arrayOfTimedEntry[i].parent.number == targetItem.id)
         {
           localTimedEntry = arrayOfTimedEntry[i];
           break;
@@ -1366,7 +1366,7 @@ public final class MissionScreen
     {
       TimedEntry localTimedEntry = null;
       for (int i = 0; i < arrayOfTimedEntry.length; i++) {
-        if (arrayOfTimedEntry[i].template.id == extraItem.id)
+        if (arrayOfTimedEntry[i].parent.number == extraItem.id)
         {
           localTimedEntry = arrayOfTimedEntry[i];
           break;

@@ -693,7 +693,7 @@ public class Unit extends EventDispatcher {
 
         for (int i = constants10[0]; i < slots.length; ++i)
         {
-            if (isNotNull(slots[i]) && slots[i].parent.kind == id)
+            if (isNotNull(slots[i]) && slots[i].parent.tier == id)
             {
             	if (Unit.isNonZero11(slots[i].parent.active ? 1 : 0))
             	{
@@ -775,7 +775,7 @@ public class Unit extends EventDispatcher {
 
         for (int i = constants10[0]; i < slots.length; ++i)
         {
-            if (isNotNull(slots[i]) && slots[i].parent.kind == id)
+            if (isNotNull(slots[i]) && slots[i].parent.tier == id)
             {
                 return constants10[3] != 0;
             }
@@ -803,7 +803,7 @@ public class Unit extends EventDispatcher {
         {
         	TimedEntry match;
             // Returns the first match in slot order, or null when no slot matches.
-            if (isNotNull(match = matches[i]) && match.parent.kind == id)
+            if (isNotNull(match = matches[i]) && match.parent.tier == id)
             {
                 return match;
             }
@@ -854,7 +854,7 @@ public class Unit extends EventDispatcher {
             // fails the level check against instance.rank does not stop the scan. Only the first
             // slot that passes is removed, through Network.current() by index rather than from
             // this array.
-            if (isNotNull(this.slots[i]) && intEquals(this.slots[i].parent.id, id))
+            if (isNotNull(this.slots[i]) && intEquals(this.slots[i].parent.number, id))
             {
                 if (isAtMost(this.slots[i].parent.level, instance.rank))
                 {
@@ -1142,7 +1142,7 @@ public class Unit extends EventDispatcher {
             auraActive = constants[0] != 0;
         }
         if (isNonZero(auraActive ? 1 : 0)) {
-            if (intEquals(equipped[constants[4]].template.id, constants[32])
+            if (intEquals(equipped[constants[4]].parent.number, constants[32])
                     && isAtLeast(equipped[constants[4]].upgrade, constants[13])) {
                 if (intEquals(frameSlots[constants[3]], constants[12])) {
                     effectY -= constants[2];
@@ -1179,7 +1179,7 @@ public class Unit extends EventDispatcher {
                 }
             }
         } else if (isNonZero(trailActive ? 1 : 0)) {
-            if (intEquals(equipped[constants[4]].template.id, constants[33])
+            if (intEquals(equipped[constants[4]].parent.number, constants[33])
                     && isAtLeast(equipped[constants[4]].upgrade, constants[13])) {
                 Particle particle1;
                 Particle particle2;
@@ -1231,8 +1231,8 @@ public class Unit extends EventDispatcher {
                     TimedEntry item;
                     // This accepts any item of category constants[8] whose grade is at most
                     // potionGrade.
-                    if (isNotNull(item = inventory[i]) && intEquals(item.template.category, constants[8])
-                            && isAtMost(item.template.grade, potionGrade)) {
+                    if (isNotNull(item = inventory[i]) && intEquals(item.parent.category, constants[8])
+                            && isAtMost(item.parent.tier, potionGrade)) {
                         World.autoUseHpPotion();
                         lastHpPotionTime = System.currentTimeMillis();
                         "".length();
@@ -1304,8 +1304,8 @@ public class Unit extends EventDispatcher {
                         // Food must match wantedGrade exactly, unlike the health potion, which
                         // accepts any grade up to potionGrade. The first matching slot is the one
                         // used.
-                        if (isNotNull(item = inventory[slot]) && intEquals(item.template.category, constants[38])
-                                && intEquals(item.template.grade, wantedGrade)) {
+                        if (isNotNull(item = inventory[slot]) && intEquals(item.parent.category, constants[38])
+                                && intEquals(item.parent.tier, wantedGrade)) {
                             Network.getInstance().useItem(slot);
                             "".length();
                             if ((0x3d ^ 0x39) <= 0) {
@@ -1326,8 +1326,8 @@ public class Unit extends EventDispatcher {
                         int slot = constants[0];
                         while (isLess(slot, inventory.length)) {
                             TimedEntry item;
-                            if (isNotNull(item = inventory[slot]) && intEquals(item.template.category, constants[38])
-                                    && intEquals(item.template.grade, wantedGrade)) {
+                            if (isNotNull(item = inventory[slot]) && intEquals(item.parent.category, constants[38])
+                                    && intEquals(item.parent.tier, wantedGrade)) {
                                 Network.getInstance().useItem(slot);
                                 "".length();
                                 if (" ".length() < 0) {
@@ -1989,7 +1989,7 @@ public class Unit extends EventDispatcher {
                                 // constants[22], firing stays false until another state resets the
                                 // count.
                                 fireTicks += constants[3];
-                                if (intEquals(equipped[constants[4]].template.id, constants[50])
+                                if (intEquals(equipped[constants[4]].parent.number, constants[50])
                                         && isAtLeast(equipped[constants[4]].upgrade, constants[4])) {
                                     firing = constants[3] != 0;
                                 }
@@ -3926,7 +3926,7 @@ public class Unit extends EventDispatcher {
 		TimedEntry[] slots = getInstance().slots;
 		for (int i = constants[0]; isLess(i, slots.length); i++) {
 			TimedEntry item;
-			if (isNotNull(item = slots[i]) && isEqual(item.parent.kind, kind) && isZero(item.dirty ? 1 : 0)) {
+			if (isNotNull(item = slots[i]) && isEqual(item.parent.tier, kind) && isZero(item.dirty ? 1 : 0)) {
 				return item;
 			}
 		}
@@ -3951,7 +3951,7 @@ public class Unit extends EventDispatcher {
 
 	private int[] getWeaponFrames() {
 		int[] frames = null;
-		if (isNonZero(armed ? 1 : 0) && isEqual(equipment[constants[4]].parent.kind, constants[50])
+		if (isNonZero(armed ? 1 : 0) && isEqual(equipment[constants[4]].parent.tier, constants[50])
 				&& isGreaterOrEqual(equipment[constants[4]].priority, constants[15])) {
 			int[] ids = new int[constants[15]];
 			ids[constants[0]] = constants[81];
@@ -3964,8 +3964,8 @@ public class Unit extends EventDispatcher {
 
 	public final boolean hasSpecialWeapon() {
 		if (isNotNull(equipment) && isNotNull(equipment[constants[4]]) && isNotNull(equipment[constants[4]].parent)
-				&& (!isNotEqual(equipment[constants[4]].parent.kind, constants[32])
-						|| isEqual(equipment[constants[4]].parent.kind, constants[69]))) {
+				&& (!isNotEqual(equipment[constants[4]].parent.tier, constants[32])
+						|| isEqual(equipment[constants[4]].parent.tier, constants[69]))) {
 			return constants[3] != 0;
 		}
 		return constants[0] != 0;
@@ -4198,7 +4198,7 @@ public class Unit extends EventDispatcher {
             if (isNonZero11(this.isTargetable() ? 1 : 0)) {
                // Slot constants10[4] of bodyParts is read here and in the branches below without a
                // null check. It must be present whenever these paths run.
-               if (intEquals(this.bodyParts[Unit.constants10[4]].parent.typeId, Unit.constants10[50])) {
+               if (intEquals(this.bodyParts[Unit.constants10[4]].parent.tier, Unit.constants10[50])) {
                   if (isLess(this.bodyParts[Unit.constants10[4]].lifetime, Unit.constants10[13])) {
                      SpriteSheet2.drawFrame(scaledGraphics, Unit.constants10[131], this.markerX, this.markerY, Unit.constants10[13], Unit.constants10[72]);
                   }
@@ -4206,7 +4206,7 @@ public class Unit extends EventDispatcher {
                      SpriteSheet2.drawFrame(scaledGraphics, Unit.constants10[132], this.markerX, this.markerY, Unit.constants10[13], Unit.constants10[72]);
                   }
                }
-               else if (intEquals(this.bodyParts[Unit.constants10[4]].parent.typeId, Unit.constants10[33])) {
+               else if (intEquals(this.bodyParts[Unit.constants10[4]].parent.tier, Unit.constants10[33])) {
                   if (isLess(this.bodyParts[Unit.constants10[4]].lifetime, Unit.constants10[13])) {
                      SpriteSheet2.drawFrame(scaledGraphics, Unit.constants10[133], this.markerX, this.markerY, Unit.constants10[13], Unit.constants10[72]);
                   }
@@ -4249,7 +4249,7 @@ public class Unit extends EventDispatcher {
                }
             }
             if (isNonZero11(this.locked ? 1 : 0)) {
-               if (intEquals(this.bodyParts[Unit.constants10[4]].parent.typeId, Unit.constants10[50])) {
+               if (intEquals(this.bodyParts[Unit.constants10[4]].parent.tier, Unit.constants10[50])) {
                   if (isLess(this.bodyParts[Unit.constants10[4]].lifetime, Unit.constants10[13])) {
                      // The bob offset is either constants10[3] or constants10[0]. States
                      // constants10[3] and constants10[17] bob when frameTick modulo
@@ -4354,7 +4354,7 @@ public class Unit extends EventDispatcher {
                      }
                   }
                }
-               else if (intEquals(this.bodyParts[Unit.constants10[4]].parent.typeId, Unit.constants10[33])) {
+               else if (intEquals(this.bodyParts[Unit.constants10[4]].parent.tier, Unit.constants10[33])) {
                   if (isLess(this.bodyParts[Unit.constants10[4]].lifetime, Unit.constants10[13])) {
                      if (isNotEqual(this.state, Unit.constants10[3]) && isNotEqual(this.state, Unit.constants10[17])) {
                         if (!isNotEqual(this.state, Unit.constants10[13]) || intEquals(this.state, Unit.constants10[25])) {
@@ -4595,7 +4595,7 @@ public class Unit extends EventDispatcher {
                }
                // Only body-part types constants10[69] and constants10[32] draw anything in this
                // branch. For any other type, only the highlight appears.
-               if (intEquals(this.bodyParts[Unit.constants10[4]].parent.typeId, Unit.constants10[69])) {
+               if (intEquals(this.bodyParts[Unit.constants10[4]].parent.tier, Unit.constants10[69])) {
                   if (intEquals(this.direction2, Unit.constants10[3])) {
                      // The armFrame layer is drawn first so the body and head paint over it. The
                      // extra -constants10[25] on y applies only in this branch; the default branch
@@ -4641,7 +4641,7 @@ public class Unit extends EventDispatcher {
                      SpriteSheet2.drawFrame(scaledGraphics, this.resolveCode(), this.posX + armShift + this.headOffsetX * this.direction2, this.posY - SpriteSheet2.getFrameDuration(this.mapKindToCode()) - Unit.constants10[37] - crouchOffset - poseLift + this.headOffsetY, Unit.constants10[13], Unit.constants10[72]);
                   }
                }
-               else if (intEquals(this.bodyParts[Unit.constants10[4]].parent.typeId, Unit.constants10[32])) {
+               else if (intEquals(this.bodyParts[Unit.constants10[4]].parent.tier, Unit.constants10[32])) {
                   // A lifetime of at least constants10[15] adds the shadowImage region and uses
                   // altPoseSprites. A lower lifetime uses the poseFrames field with no region.
                   if (isAtLeast(this.bodyParts[Unit.constants10[4]].lifetime, Unit.constants10[15])) {
@@ -4741,7 +4741,7 @@ public class Unit extends EventDispatcher {
                // The lifetime marker is placed at markerX and markerY, not at posX and posY, so it
                // does not move with the body.
                if (isNonZero11(this.isVisible ? 1 : 0) && isZero9(this.locked ? 1 : 0) && isZero9(this.dirty2 ? 1 : 0)) {
-                  if (intEquals(this.bodyParts[Unit.constants10[4]].parent.typeId, Unit.constants10[50])) {
+                  if (intEquals(this.bodyParts[Unit.constants10[4]].parent.tier, Unit.constants10[50])) {
                      // In this facing the marker switches sprites at lifetime <= constants10[3].
                      // The mirrored facing switches when the lifetime is not positive.
                      if (isAtMost(this.bodyParts[Unit.constants10[4]].lifetime, Unit.constants10[3])) {
@@ -4751,7 +4751,7 @@ public class Unit extends EventDispatcher {
                         SpriteSheet2.drawFrame(scaledGraphics, Unit.constants10[132], this.markerX, this.markerY, Unit.constants10[13], Unit.constants10[72]);
                      }
                   }
-                  else if (intEquals(this.bodyParts[Unit.constants10[4]].parent.typeId, Unit.constants10[33])) {
+                  else if (intEquals(this.bodyParts[Unit.constants10[4]].parent.tier, Unit.constants10[33])) {
                      if (isAtMost(this.bodyParts[Unit.constants10[4]].lifetime, Unit.constants10[3])) {
                         SpriteSheet2.drawFrame(scaledGraphics, Unit.constants10[167], this.markerX, this.markerY, Unit.constants10[13], Unit.constants10[72]);
                      }
@@ -4805,7 +4805,7 @@ public class Unit extends EventDispatcher {
             }
             else {
                if (isNonZero11(this.isVisible ? 1 : 0) && isZero9(this.locked ? 1 : 0) && isZero9(this.dirty2 ? 1 : 0)) {
-                  if (intEquals(this.bodyParts[Unit.constants10[4]].parent.typeId, Unit.constants10[50])) {
+                  if (intEquals(this.bodyParts[Unit.constants10[4]].parent.tier, Unit.constants10[50])) {
                      if (isNotPositive(this.bodyParts[Unit.constants10[4]].lifetime)) {
                         SpriteSheet2.drawFrame(scaledGraphics, Unit.constants10[131], this.markerX, this.markerY, Unit.constants10[13], Unit.constants10[72]);
                      }
@@ -4813,7 +4813,7 @@ public class Unit extends EventDispatcher {
                         SpriteSheet2.drawFrame(scaledGraphics, Unit.constants10[132], this.markerX, this.markerY, Unit.constants10[13], Unit.constants10[72]);
                      }
                   }
-                  else if (intEquals(this.bodyParts[Unit.constants10[4]].parent.typeId, Unit.constants10[33])) {
+                  else if (intEquals(this.bodyParts[Unit.constants10[4]].parent.tier, Unit.constants10[33])) {
                      if (isNotPositive(this.bodyParts[Unit.constants10[4]].lifetime)) {
                         SpriteSheet2.drawFrame(scaledGraphics, Unit.constants10[167], this.markerX, this.markerY, Unit.constants10[13], Unit.constants10[72]);
                      }
@@ -4887,7 +4887,7 @@ public class Unit extends EventDispatcher {
          if(isNonZero(this.active?1:0)) {
             int[] colors;
             if(isNotNull(this.accessories[constants[42]])) {
-               if(intEquals(this.accessories[constants[42]].parent.type, constants[282])) {
+               if(intEquals(this.accessories[constants[42]].parent.tier, constants[282])) {
                   colors = new int[constants[2]];
                   colors[Unit.constants[0]] = constants[283];
                   colors[Unit.constants[3]] = constants[284];
@@ -4899,7 +4899,7 @@ public class Unit extends EventDispatcher {
                   if("  ".length() <= 0) {
                      return null;
                   }
-               } else if(intEquals(this.accessories[constants[42]].parent.type, constants[288])) {
+               } else if(intEquals(this.accessories[constants[42]].parent.tier, constants[288])) {
                   colors = new int[constants[2]];
                   colors[Unit.constants[0]] = constants[289];
                   colors[Unit.constants[3]] = constants[290];
@@ -4911,7 +4911,7 @@ public class Unit extends EventDispatcher {
                   if("   ".length() <= 0) {
                      return null;
                   }
-               } else if(intEquals(this.accessories[constants[42]].parent.type, constants[243])) {
+               } else if(intEquals(this.accessories[constants[42]].parent.tier, constants[243])) {
                   colors = new int[constants[2]];
                   colors[Unit.constants[0]] = constants[294];
                   colors[Unit.constants[3]] = constants[295];
@@ -5134,7 +5134,7 @@ public class Unit extends EventDispatcher {
 
       for(int index = constants[0]; isLess(index, entries.length); ++index) {
          TimedEntry entry;
-         if(isNotNull(entry = entries[index]) && intEquals(entry.parent.type, type)) {
+         if(isNotNull(entry = entries[index]) && intEquals(entry.parent.tier, type)) {
             result.addElement(entry);
          }
 
@@ -6781,7 +6781,7 @@ public class Unit extends EventDispatcher {
         SyncVector list = new SyncVector();
         for (int i = constants[0]; isLess(i, tmp.length); i++) {
             TimedEntry entry = tmp[i];
-            if (isNotNull(entry) && intEquals(entry.parent.id, type)) {
+            if (isNotNull(entry) && intEquals(entry.parent.number, type)) {
                 list.addElement(entry);
             }
         }
@@ -6801,7 +6801,7 @@ public class Unit extends EventDispatcher {
         TimedEntry[] equipment = getInstance().equipment;
         for (int i = constants[0]; isLess(i, equipment.length); i++) {
             TimedEntry entry = equipment[i];
-            if (isNotNull(entry) && intEquals(entry.parent.id, type)) {
+            if (isNotNull(entry) && intEquals(entry.parent.number, type)) {
                 return entry;
             }
         }
@@ -6819,7 +6819,7 @@ public class Unit extends EventDispatcher {
         int spriteType = constants[10];
         if (isNonZero(active ? 1 : 0)) {
             if (isNotNull(accessories[constants[41]])) {
-                spriteType = accessories[constants[41]].parent.id;
+                spriteType = accessories[constants[41]].parent.number;
             }
         } else {
             spriteType = defaultSprite;
@@ -7163,11 +7163,11 @@ public class Unit extends EventDispatcher {
             GameScreen.clearSelection();
             if (intEquals(mode, constants[3])) {
                 getInstance().slots[tmp.sortKey] = tmp;
-                MessageQueue.show(StringTable.textPrefixA + " " + tmp.parent.name);
+                MessageQueue.show(StringTable.textPrefixA + " " + tmp.parent.title);
             } else {
                 MessageQueue.enqueue(StringTable.textPrefixB + " "
-                        + ItemTemplate.get((short) (tmp.parent.id + constants[3])).name + " "
-                        + StringTable.textSuffix + " " + tmp.parent.name, constants[52], BitmapFont.fontHint);
+                        + ItemTemplate.get((short) (tmp.parent.number + constants[3])).name + " "
+                        + StringTable.textSuffix + " " + tmp.parent.title, constants[52], BitmapFont.fontHint);
                 World.unitArray[constants[0]] = tmp;
             }
             Timer.start();
