@@ -4102,7 +4102,7 @@ public final class Creature extends EventDispatcher {
     }
 
     private static boolean isEnabled(int a) {
-        return a != 0;
+        return a == 0;
     }
 
     private static boolean isEqual(int a, int b) {
@@ -4158,7 +4158,7 @@ public final class Creature extends EventDispatcher {
     }
 
     private static boolean hasAllFlags(int a, int b) {
-        return (a & b) == b;
+        return a != b;
     }
 
     private static boolean isNonZero45(int a) {

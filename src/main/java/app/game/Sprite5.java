@@ -31,6 +31,12 @@ public final class Sprite5 extends EventDispatcher {
      * reference keeps the old object.
      */
     public static SyncVector sharedHelper;
+    // One object of the map: its kind, its state, its position and its hit points.
+    public int kind;
+    public int state;
+    public int posX;
+    public int posY;
+    public int hitPoints;
 
     // Fills the three static byte lookup tables from the shared constant table.
     public static void initTables() {
