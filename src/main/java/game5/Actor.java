@@ -4119,7 +4119,17 @@ public final class Actor extends EventDispatcher {
     public int statusCount;
     public boolean stunned;
 
+    public void drawBase(ScaledGraphics a0, int a1, int a2) {
+    }
+
+    public void drawOverlay(ScaledGraphics a0, int a1, int a2) {
+    }
+
     public boolean isBlockedAt() {
+        return false;
+    }
+
+    public boolean isOnScreen() {
         return false;
     }
 

@@ -6,6 +6,7 @@ package game5;
 public class AutoConfig {
     // Members written from their callers in this package.
     public static int[] keepItemIds;
+    public int maxSelect;
     public static int[] sellItemIds;
     public static SyncVector shortcutKeys;
     public static SyncVector shortcutValues;

@@ -421,4 +421,18 @@ extends BaseTask {
         Static.regClass(68);
         AutoFarmer.cinitclone();
     }
+
+    // Members written from their callers in this package.
+    public int highBound;
+    public long lastActionTime;
+    public int lastValue;
+    public int lowBound;
+    public int taskKey;
+
+    public void applyRange(int a0, int a1, int a2, int a3) {
+    }
+
+    public void engage(Actor a0) {
+    }
+    // (end of members written from their callers)
 }

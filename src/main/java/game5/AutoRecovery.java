@@ -162,11 +162,16 @@ public final class AutoRecovery extends BaseTask {
 	}
 
     // Members written from their callers in this package.
+    public int activeRoutine;
+    public int savedSub;
 
     public void assignSlot(int a0, int a1) {
     }
 
     public void moveCursor(int a0) {
+    }
+
+    public void setMode(int a0) {
     }
     // (end of members written from their callers)
 }

@@ -127,5 +127,8 @@ public final class AutoTask extends BaseTask {
     public String actionType;
     public boolean flagSet;
     public String option;
+
+    public void sendTo(int a0, int a1) {
+    }
     // (end of members written from their callers)
 }

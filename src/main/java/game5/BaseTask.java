@@ -166,7 +166,7 @@ public abstract class BaseTask {
     }
 
     // Members written from their callers in this package.
-    public static Object settings;
+    public static AutoConfig settings;
 
     public static boolean canTarget(Player a0, Player a1) {
         return false;
@@ -182,6 +182,12 @@ public abstract class BaseTask {
 
     public static boolean isProtected(Player a0) {
         return false;
+    }
+
+    public void moveTo(byte a0, int a1, int a2, int a3) {
+    }
+
+    public void moveTo(int a0, int a1, int a2, int a3) {
     }
 
     public static void schedule(FrameSet2 a0) {

@@ -196,7 +196,11 @@ public final class BotCombat extends BaseTask
 	public static void clears() {}
 
     // Members written from their callers in this package.
+    public int interval;
     public SyncVector spriteList;
     public SyncVector unitList;
+
+    public void setup(int a0, int a1, int a2, int a3) {
+    }
     // (end of members written from their callers)
 }

@@ -363,9 +363,23 @@ public final class BotController extends BaseTask {
     }
 
     // Members written from their callers in this package.
+    public long lastActionTime;
+    public int lastCode;
+    public int stage;
+    public int stageX;
+    public int stageY;
 
     public boolean isAnimating() {
         return false;
+    }
+
+    public void runStage(int a0, int a1, int a2, int a3) {
+    }
+
+    public void setMode(MapObject a0) {
+    }
+
+    public void setMode(int a0) {
     }
     // (end of members written from their callers)
 }

@@ -51,4 +51,16 @@ public final class BotRecovery extends BaseTask
 	static {
 		Static.regClass(127);
 	}
+
+    // Members written from their callers in this package.
+
+    public void adjustOffset(int a0, int a1) {
+    }
+
+    public void setup(int a0, int a1, int a2, int a3) {
+    }
+
+    public void waitFrames(int a0) {
+    }
+    // (end of members written from their callers)
 }

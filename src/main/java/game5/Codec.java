@@ -5,17 +5,13 @@ package game5;
  */
 public class Codec {
     // Members written from their callers in this package.
-    private static Codec instance;
 
     public static javax.microedition.lcdui.Image decodeImage(byte[] a0) {
         return null;
     }
 
-    public static Codec getInstance() {
-        if (instance == null) {
-            instance = new Codec();
-        }
-        return instance;
+    public static int getInstance() {
+        return 0;
     }
     // (end of members written from their callers)
 }

@@ -171,6 +171,7 @@ public final class ConnectTask2 extends BaseTask {
     }
 
     // Members written from their callers in this package.
+    public int currentId;
 
     public void scheduleStep(int a0, int a1, int a2, int a3) {
     }

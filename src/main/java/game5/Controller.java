@@ -5,6 +5,6 @@ package game5;
  */
 public class Controller {
     // Members written from their callers in this package.
-    public Object input;
+    public Input input;
     // (end of members written from their callers)
 }

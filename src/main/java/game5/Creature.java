@@ -240,8 +240,9 @@ public final class Creature extends Player {
     public static void clears() {}
 
     // Members written from their callers in this package.
-    public Object def;
-    public Object location;
+    public UnitDef def;
+    public int layout;
+    public Widget location;
     public static boolean optionD;
     public byte owner;
 

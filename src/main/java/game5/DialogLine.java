@@ -48,6 +48,6 @@ public final class DialogLine {
     }
 
     // Members written from their callers in this package.
-    public Object font;
+    public BitmapFont font;
     // (end of members written from their callers)
 }

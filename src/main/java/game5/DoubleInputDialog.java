@@ -5,7 +5,7 @@ package game5;
  */
 public class DoubleInputDialog {
     // Members written from their callers in this package.
-    public Object firstField;
-    public Object secondField;
+    public TileAnimator firstField;
+    public TileAnimator secondField;
     // (end of members written from their callers)
 }

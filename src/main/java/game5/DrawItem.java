@@ -32,8 +32,8 @@ public final class DrawItem {
     }
 
     // Members written from their callers in this package.
-    public Object animator;
+    public Player animator;
     public int mesh;
-    public Object model;
+    public Actor model;
     // (end of members written from their callers)
 }

@@ -461,6 +461,9 @@ public class EventHandler extends BaseTask {
     public void moveTo(int a0, int a1, int a2, int a3) {
     }
 
+    public void sendAction(byte a0, int a1, int a2, int a3) {
+    }
+
     public void setTarget(int a0) {
     }
     // (end of members written from their callers)

@@ -2135,9 +2135,10 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
     // Members written from their callers in this package.
     public static LoginScreen activeView;
     public static Object[] messages;
-    public static Object particles;
-    public static Object serverScreen;
-    public static Object soundManager;
+    public static SyncVector particles;
+    public static TextPanel serverScreen;
+    public static TextPanel soundManager;
+    public InputField textField;
     public static boolean vibrateFlag;
     // (end of members written from their callers)
 }

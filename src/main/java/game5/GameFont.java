@@ -6,13 +6,6 @@ package game5;
 public class GameFont {
     // Members written from their callers in this package.
     public static int alternate;
-    public static Object standard;
-
-    public void drawString(ScaledGraphics a0, int a1, int a2, int a3, int a4) {
-    }
-
-    public int stringWidth(int a0) {
-        return 0;
-    }
+    public static BitmapFont standard;
     // (end of members written from their callers)
 }

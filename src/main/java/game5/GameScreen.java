@@ -7,7 +7,7 @@ public class GameScreen {
     // Members written from their callers in this package.
     private static GameScreen instance;
     public static int frameCounter;
-    public static Object menuState;
+    public static GameCanvas menuState;
     public static int screenHeight;
     public static int screenWidth;
     public static boolean useFallbackImages;

@@ -12,22 +12,27 @@ public class GameScreen2 {
     public int centerItem;
     public boolean connected;
     public boolean connecting;
-    public Object connection;
-    public Object handler;
+    public javax.microedition.io.SocketConnection connection;
+    public Handler handler;
     public static int host;
     public int input;
     public byte[] keyBytes;
     public long lastReceiveTime;
     public int leftItem;
-    public Object listener;
+    public ServerListScreen listener;
+    public int lowRes;
     public static byte mode;
     public int output;
     public static int port;
     public static boolean running;
     public long startTime;
     public int statusText;
-    public Object stream;
+    public java.io.DataInputStream stream;
     public String value;
+
+    public int close() {
+        return 0;
+    }
 
     public void closeConnection() {
     }
@@ -53,7 +58,7 @@ public class GameScreen2 {
     public static void finishHandshake(GameScreen2 a0) {
     }
 
-    public static Object getCurrent() {
+    public static GameScreen2 getCurrent() {
         return null;
     }
 
@@ -68,7 +73,7 @@ public class GameScreen2 {
         return 0;
     }
 
-    public static Object getPanel() {
+    public static GameScreen2 getPanel() {
         return null;
     }
 
@@ -80,7 +85,7 @@ public class GameScreen2 {
         return null;
     }
 
-    public static Object getSessionState() {
+    public static GameScreen2 getSessionState() {
         return null;
     }
 

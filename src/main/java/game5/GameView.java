@@ -111,7 +111,7 @@ public abstract class GameView {
     }
 
     // Members written from their callers in this package.
-    public Object controller;
+    public ScrollController controller;
 
     public int updateSoftKeys() {
         return 0;

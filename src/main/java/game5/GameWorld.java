@@ -32,6 +32,10 @@ public class GameWorld {
         return instance;
     }
 
+    public int onCommand(int a0, Object a1) {
+        return 0;
+    }
+
     public int refreshView() {
         return 0;
     }

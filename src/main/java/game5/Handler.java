@@ -6,5 +6,13 @@ package game5;
 public class Handler {
     // Members written from their callers in this package.
 
+    public void onDisconnect() {
+    }
+
+    public void onEventObject(Packet a0) {
+    }
+
+    public void onRetry() {
+    }
     // (end of members written from their callers)
 }

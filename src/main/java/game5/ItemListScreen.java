@@ -156,7 +156,7 @@ public final class ItemListScreen implements EventSink
     }
 
     // Members written from their callers in this package.
-    public Object backItem;
+    public Widget backItem;
     public static int bounce;
     public int closeKey;
     public int closeTimer;
@@ -176,13 +176,16 @@ public final class ItemListScreen implements EventSink
     public static javax.microedition.lcdui.Image selectedBackground;
     public static int targetScroll;
     public int targetY;
-    public Object useItem;
+    public Widget useItem;
     public int velocity;
     public boolean visible;
     public boolean wasScrolling;
     public int width;
     public int x;
     public int y;
+
+    public void performAction(int a0, Object a1) {
+    }
 
     public void showMenu(MenuList a0) {
     }

@@ -923,5 +923,8 @@ public final class LoadTask extends BaseTask
     // Members written from their callers in this package.
     public int levelIndex;
     public int modeIndex;
+
+    public void configure(int a0, int a1, int a2, int a3) {
+    }
     // (end of members written from their callers)
 }

@@ -320,9 +320,9 @@ public final class LoginScreen extends GameView implements EventSink {
         try {
             // name, password and the fourth field, sent in one packet
             Packet packet;
-            (packet = new Packet((byte)constTable[27])).out.writeUTF(name);
-            packet.out.writeUTF(password);
-            packet.out.writeUTF(extra);
+            (packet = new Packet((byte)constTable[27])).output.writeUTF(name);
+            packet.output.writeUTF(password);
+            packet.output.writeUTF(extra);
             network.connection.send(packet);
             packet.close();
         }

@@ -5,7 +5,7 @@ package game5;
  */
 public class MenuScreen2 {
     // Members written from their callers in this package.
-    public Object controller;
-    public static MenuScreen2 instance;
+    public ScrollController controller;
+    public static GameView instance;
     // (end of members written from their callers)
 }

@@ -424,7 +424,7 @@ public final class Message2 {
     public boolean locked;
     public int quantity;
     public int slot;
-    public Object template;
+    public Template template;
     public int type;
     // (end of members written from their callers)
 }

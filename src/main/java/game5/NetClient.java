@@ -6,7 +6,7 @@ package game5;
 public class NetClient {
     // Members written from their callers in this package.
     private static NetClient instance;
-    public int connected;
+    public boolean connected;
     public int lastActivity;
 
     public int close() {

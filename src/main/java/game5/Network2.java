@@ -6,9 +6,9 @@ package game5;
 public class Network2 {
     // Members written from their callers in this package.
     private static Network2 instance;
-    public Object channel;
-    public Object connection;
-    public Object sender;
+    public SmsSender channel;
+    public Network2 connection;
+    public GameScreen2 sender;
 
     public int buy(int a0, int a1, int a2) {
         return 0;
@@ -34,6 +34,10 @@ public class Network2 {
         return 0;
     }
 
+    public int clearSlot(int a0) {
+        return 0;
+    }
+
     public int connect() {
         return 0;
     }
@@ -54,7 +58,7 @@ public class Network2 {
         return 0;
     }
 
-    public static Object connection() {
+    public static Network2 connection() {
         return null;
     }
 
@@ -62,11 +66,15 @@ public class Network2 {
         return null;
     }
 
-    public static Object current() {
+    public static Player current() {
         return null;
     }
 
     public int dispatch(int a0) {
+        return 0;
+    }
+
+    public int dispatchEffect(TimedEffect a0, boolean a1) {
         return 0;
     }
 
@@ -85,7 +93,7 @@ public class Network2 {
         return instance;
     }
 
-    public static Object getNetwork() {
+    public static Network2 getNetwork() {
         return null;
     }
 
@@ -110,6 +118,10 @@ public class Network2 {
     }
 
     public int ping() {
+        return 0;
+    }
+
+    public int removeId(int a0) {
         return 0;
     }
 
@@ -145,11 +157,22 @@ public class Network2 {
         return 0;
     }
 
+    public void send(Packet a0) {
+    }
+
     public int sendAck(int a0) {
         return 0;
     }
 
     public int sendAttack(int a0) {
+        return 0;
+    }
+
+    public int sendBatch(Message2 a0, Message2[] a1) {
+        return 0;
+    }
+
+    public int sendBatch(Message2 a0, Message2[] a1, boolean a2) {
         return 0;
     }
 
@@ -181,7 +204,19 @@ public class Network2 {
         return 0;
     }
 
+    public int sendCredentials(int a0, int a1, byte a2) {
+        return 0;
+    }
+
+    public int sendDelete(int a0) {
+        return 0;
+    }
+
     public int sendDespawn(int a0) {
+        return 0;
+    }
+
+    public int sendEnd() {
         return 0;
     }
 
@@ -190,6 +225,14 @@ public class Network2 {
     }
 
     public int sendId(int a0) {
+        return 0;
+    }
+
+    public int sendIndex(byte a0, int a1) {
+        return 0;
+    }
+
+    public int sendItem(int a0) {
         return 0;
     }
 
@@ -209,6 +252,10 @@ public class Network2 {
         return 0;
     }
 
+    public int sendLists(SyncVector a0, SyncVector a1, int a2) {
+        return 0;
+    }
+
     public int sendMenuAction(int a0, int a1, int a2) {
         return 0;
     }
@@ -222,6 +269,14 @@ public class Network2 {
     }
 
     public int sendName(String a0) {
+        return 0;
+    }
+
+    public int sendPair(int a0, int a1) {
+        return 0;
+    }
+
+    public int sendRange(int a0, int a1) {
         return 0;
     }
 
@@ -245,7 +300,19 @@ public class Network2 {
         return 0;
     }
 
+    public int sendShort(short a0) {
+        return 0;
+    }
+
     public int sendSlots(SyncVector a0, SyncVector a1, int a2) {
+        return 0;
+    }
+
+    public int sendStart() {
+        return 0;
+    }
+
+    public int sendState(SyncVector a0, SyncVector a1, int a2) {
         return 0;
     }
 
@@ -266,6 +333,10 @@ public class Network2 {
     }
 
     public int sendTo(int a0, int a1) {
+        return 0;
+    }
+
+    public int sendTriple(int a0, int a1, int a2) {
         return 0;
     }
 
@@ -290,6 +361,10 @@ public class Network2 {
     }
 
     public int show(SyncVector a0, SyncVector a1, int a2) {
+        return 0;
+    }
+
+    public int stopAll() {
         return 0;
     }
 

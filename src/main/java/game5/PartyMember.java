@@ -5,6 +5,6 @@ package game5;
  */
 public class PartyMember {
     // Members written from their callers in this package.
-    public Object player;
+    public Player player;
     // (end of members written from their callers)
 }

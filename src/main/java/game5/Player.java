@@ -11998,6 +11998,7 @@ public class Player extends EventDispatcher {
     public int cellIndex;
     public int duration;
     public static boolean extraBuffEnabled;
+    public int fire;
     public static boolean healEnabled;
     public static int healPercent;
     public int heightOffset;
@@ -12018,13 +12019,14 @@ public class Player extends EventDispatcher {
     public int sY;
     public boolean selfBuffAllowed;
     public static boolean skillsEnabled;
+    public int softLeft;
     public static int spotX;
     public static int spotY;
     public static int spotZone;
     public Object subStats;
     public static boolean summonEnabled;
     public int ticks;
-    public Object tile;
+    public UnitDef tile;
     public int timeLeft;
     public int timer;
     public static int timerPercent;
@@ -12049,12 +12051,24 @@ public class Player extends EventDispatcher {
         return false;
     }
 
+    public int computeNextState() {
+        return 0;
+    }
+
     public static int countEmptySlots() {
         return 0;
     }
 
     public static int countItems(int a0) {
         return 0;
+    }
+
+    public int[] createChargeOffsets() {
+        return null;
+    }
+
+    public int[] createOffsets() {
+        return null;
     }
 
     public static Player current() {
@@ -12068,6 +12082,9 @@ public class Player extends EventDispatcher {
     }
 
     public void drawHealthBar(ScaledGraphics a0, int a1, int a2) {
+    }
+
+    public void drawIcon(ScaledGraphics a0, int a1, int a2) {
     }
 
     public void drawSprite(ScaledGraphics a0) {
@@ -12093,6 +12110,10 @@ public class Player extends EventDispatcher {
     }
 
     public void finishTick() {
+    }
+
+    public int[] getDrawInfo() {
+        return null;
     }
 
     public FrameData[] getFrames() {
@@ -12141,10 +12162,18 @@ public class Player extends EventDispatcher {
     public void performAction() {
     }
 
+    public int refresh() {
+        return 0;
+    }
+
     public void refreshStage() {
     }
 
     public void reloadFrames() {
+    }
+
+    public int removeAt(int a0) {
+        return 0;
     }
 
     public static void resetFlags() {

@@ -93,6 +93,11 @@ public final class SceneRouter extends BaseTask {
 	}
 
     // Members written from their callers in this package.
+    public int savedCode;
+    public boolean savedFlag;
+    public int savedSub;
+    public int savedX;
+    public int savedY;
 
     public void assignSlot(int a0, int a1) {
     }
@@ -100,7 +105,13 @@ public final class SceneRouter extends BaseTask {
     public void moveCursor(int a0) {
     }
 
+    public void navigate(int a0, int a1, int a2, int a3) {
+    }
+
     public void queueMove(int a0, boolean a1) {
+    }
+
+    public void stop() {
     }
     // (end of members written from their callers)
 }

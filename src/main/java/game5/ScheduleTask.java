@@ -65,9 +65,13 @@ public final class ScheduleTask extends BaseTask {
     }
 
     // Members written from their callers in this package.
+    public boolean enabledFlag;
 
     public int computeValue(boolean a0, boolean a1, boolean a2) {
         return 0;
+    }
+
+    public void sendTo(int a0, int a1) {
     }
     // (end of members written from their callers)
 }

@@ -466,4 +466,13 @@ public final class ServerListScreen extends GameView implements EventSink {
 
 	public static void clears(){
 	}
+
+    // Members written from their callers in this package.
+
+    public void onConnected() {
+    }
+
+    public void onError() {
+    }
+    // (end of members written from their callers)
 }

@@ -107,7 +107,7 @@ public class Session2 {
     public static void clearPending() {
     }
 
-    public static Object current() {
+    public static Player current() {
         return null;
     }
 
@@ -149,15 +149,15 @@ public class Session2 {
         return null;
     }
 
-    public static Object getActive() {
+    public static GameScreen2 getActive() {
         return null;
     }
 
-    public static Object getController() {
+    public static Network2 getController() {
         return null;
     }
 
-    public static Object getGame() {
+    public static Session2 getGame() {
         return null;
     }
 
@@ -172,7 +172,7 @@ public class Session2 {
         return null;
     }
 
-    public static Object getSink() {
+    public static EventSink getSink() {
         return null;
     }
 

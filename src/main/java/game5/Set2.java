@@ -7,6 +7,6 @@ public class Set2 {
     // Members written from their callers in this package.
     public int offsetX;
     public int pixelWidth;
-    public Object texture;
+    public SpriteHeader texture;
     // (end of members written from their callers)
 }

@@ -10,13 +10,13 @@ public class Settings2 {
     public static int command;
     public static int controlScheme;
     public static int currentLevel;
-    public static boolean currentMap;
+    public static int currentMap;
     public static int currentType;
     public static int currentZone;
     public static int defaultTarget;
     public static int difficulty;
     public static int groundLimit;
-    public static Object imageCache;
+    public static SyncTable imageCache;
     public static int interval;
     public static SyncVector items;
     public static int level;
@@ -54,8 +54,8 @@ public class Settings2 {
     public static void clearTile(int a0, int a1) {
     }
 
-    public static boolean findInfo(int a0) {
-        return false;
+    public static int findInfo(int a0) {
+        return 0;
     }
 
     public static int floorBoundary(int a0) {
@@ -97,8 +97,8 @@ public class Settings2 {
     public static void load() {
     }
 
-    public static int lookupEntry(int a0) {
-        return 0;
+    public static boolean lookupEntry(int a0) {
+        return false;
     }
 
     public static void markTile(int a0, int a1) {

@@ -69,7 +69,7 @@ public final class Sprite {
     }
 
     // Members written from their callers in this package.
-    public Object image;
+    public ImageInfo image;
     public int startX;
     public int startY;
     // (end of members written from their callers)

@@ -39,7 +39,7 @@ public final class SyncVector extends Vector {
     // Members written from their callers in this package.
     public int amount;
     public int length;
-    public Object unit;
+    public Player unit;
 
     public int elementAt(int a0) {
         return 0;
@@ -47,6 +47,9 @@ public final class SyncVector extends Vector {
 
     public int size() {
         return 0;
+    }
+
+    public void start() {
     }
     // (end of members written from their callers)
 }

@@ -26,13 +26,14 @@ public final class Template {
     public int code;
     public int column;
     public int id;
-    public int index;
+    public Message2 index;
     public int key;
     public int mode;
     public int phase;
     public int row;
     public int slot;
     public int slotType;
+    public boolean stackable;
     public int status;
     public int target;
     public int targetType;

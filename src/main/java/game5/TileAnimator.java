@@ -416,4 +416,11 @@ public final class TileAnimator {
         Static.regClass(61);
         cinitclone();
     }
+
+    // Members written from their callers in this package.
+
+    public String getText() {
+        return null;
+    }
+    // (end of members written from their callers)
 }

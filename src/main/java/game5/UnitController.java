@@ -736,6 +736,7 @@ public class UnitController extends EventHandler {
 	}
 
     // Members written from their callers in this package.
+    public int cursor;
 
     public void queueAction(int a0, int a1) {
     }

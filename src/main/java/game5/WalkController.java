@@ -215,6 +215,9 @@ public final class WalkController extends BaseTask {
     }
 
     // Members written from their callers in this package.
+    public int savedCode;
+    public int savedFlag;
+    public int savedSub;
 
     public void navigate(int a0, int a1, int a2, int a3) {
     }

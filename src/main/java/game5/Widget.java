@@ -191,8 +191,12 @@ public final class Widget {
     }
 
     // Members written from their callers in this package.
-    public int caption;
+    public int action;
+    public String caption;
     public int type;
+
+    public void drawString(ScaledGraphics a0, String a1, int a2, int a3, int a4) {
+    }
 
     public void perform() {
     }

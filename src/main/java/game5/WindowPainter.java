@@ -34,12 +34,12 @@ public final class WindowPainter {
     */
    public static void drawTextLines(ScaledGraphics graphics, int x, int y, int width, int height, String[] lines) {
       drawFramedBox(x, y, width, height, graphics);
-      int lineY = y + constants[18] - GameFont.standard.height;
+      int lineY = y + constants[18] - GameFont.standard.lineHeight;
       int index = constants[4];
       while(isLess(index, lines.length)) {
          GameFont.standard.drawString(graphics, lines[index], x + width / constants[5], lineY, constants[5]);
          ++index;
-         lineY += GameFont.standard.height;
+         lineY += GameFont.standard.lineHeight;
       }
    }
 

@@ -34,7 +34,7 @@ public class World {
         return null;
     }
 
-    public static Object getSink() {
+    public static EventSink getSink() {
         return null;
     }
 

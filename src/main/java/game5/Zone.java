@@ -5,7 +5,7 @@ package game5;
  */
 public class Zone {
     // Members written from their callers in this package.
-    public Object info;
+    public UnitDef info;
     public int x1;
     public int x2;
     public int y1;
