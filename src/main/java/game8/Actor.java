@@ -187,8 +187,8 @@ public final class Actor extends WidgetList {
      * index into frames or the first lookup throws.
      */
     public final void update() {
-        if (isNotNull(Actor.frames[this.state]) && isNotNull(Actor.frames[this.state].frames) && (!isZero(this.alive ? 1 : 0)
-                || isLess(this.animFrame, Actor.frames[this.state].frames.length) && isNotNull(Actor.frames[this.state].frames[this.animFrame])) && isNonZero(this.action)) {
+        if (isNotNull(Actor.frames[this.state]) && isNotNull(Actor.frames[this.state].images) && (!isZero(this.alive ? 1 : 0)
+                || isLess(this.animFrame, Actor.frames[this.state].images.length) && isNotNull(Actor.frames[this.state].images[this.animFrame])) && isNonZero(this.action)) {
             // Without a target, the three listed states switch to action constants154[8]. The
             // strike cases further down read target fields without a null check.
             if (isNull(this.target)
@@ -482,7 +482,7 @@ public final class Actor extends WidgetList {
                                                     this.animFrame = Actor.constants154[0];
                                                 }
                                             } else {
-                                                this.animFrame = this.chooseAttackFrame(World.tickCounter);
+                                                this.animFrame = this.chooseFrame(World.tickCounter);
                                             }
                                         } else {
                                             this.animFrame = Actor.constants154[13];
@@ -524,8 +524,8 @@ public final class Actor extends WidgetList {
                                                         || !isNotEqual(this.state, Actor.constants154[3])
                                                         || !isNotEqual(this.state, Actor.constants154[4])
                                                         || isEqual(this.state, Actor.constants154[43])) {
-                                                    this.animFrame = this.chooseAttackFrame(World.tickCounter);
-                                                } else if (isEqual(Actor.frames[this.state].frames.length, Actor.constants154[13])) {
+                                                    this.animFrame = this.chooseFrame(World.tickCounter);
+                                                } else if (isEqual(Actor.frames[this.state].images.length, Actor.constants154[13])) {
                                                     this.animFrame = Actor.constants154[1];
                                                 } else {
                                                     this.animFrame = Actor.constants154[13];
@@ -543,7 +543,7 @@ public final class Actor extends WidgetList {
                                     if (isNonZero(this.alive ? 1 : 0) && (!isAtLeast(TrigMath.abs(targetX - this.posX), Actor.constants154[52])
                                             || !isAtLeast(TrigMath.abs(targetX - this.posX), Actor.constants154[44])
                                             || isZero(Actor.frames[this.state].kind))) {
-                                        if (isEqual(Actor.frames[this.state].frames.length, Actor.constants154[13])) {
+                                        if (isEqual(Actor.frames[this.state].images.length, Actor.constants154[13])) {
                                             this.animFrame = Actor.constants154[1];
                                         } else {
                                             this.animFrame = Actor.constants154[13];
@@ -1012,10 +1012,10 @@ public final class Actor extends WidgetList {
                                                     && isLess(TrigMath.abs(targetY - this.posY), Actor.constants154[54])) {
                                                 this.bounds.done = Actor.constants154[0] != 0;
                                             } else if (isNonZero(this.alive ? 1 : 0)) {
-                                                HomingShot.spawnTargeted(this.posX - Actor.constants154[18],
+                                                HomingShot.spawn(this.posX - Actor.constants154[18],
                                                         this.posY + this.facing2 * Actor.constants154[44] - Actor.constants154[53], this.bounds);
                                             } else {
-                                                HomingShot.spawnTargeted(this.posX - Actor.constants154[18], this.posY + this.facing2 * Actor.constants154[44],
+                                                HomingShot.spawn(this.posX - Actor.constants154[18], this.posY + this.facing2 * Actor.constants154[44],
                                                         this.bounds);
                                             }
                                             this.active2 = Actor.constants154[1] != 0;
@@ -2543,10 +2543,10 @@ public final class Actor extends WidgetList {
             // zero means not yet set; when alive both are reset to constants154[64] on every call.
             if (isZero(this.alive ? 1 : 0)) {
                 if (isZero(this.barWidth)) {
-                    this.barWidth = ScaledGraphics.getImageWidth(frame.frames[constants154[1]]);
+                    this.barWidth = ScaledGraphics.getImageWidth(frame.images[constants154[1]]);
                 }
                 if (isZero(this.hitboxHeight)) {
-                    this.hitboxHeight = ScaledGraphics.getImageHeight(frame.frames[constants154[1]]);
+                    this.hitboxHeight = ScaledGraphics.getImageHeight(frame.images[constants154[1]]);
                 }
             }
             else {
@@ -2585,19 +2585,19 @@ public final class Actor extends WidgetList {
                                 final byte partIndex = data.data[i];
                                 final Bounds part = current.parts[partIndex];
                                 if (isPositive(this.facing2)) {
-                                    g.drawRegion(this.getCurrentFrame().frames[constants154[1]], part.x, part.y, part.width, part.height, constants154[1], this.posX + data.xs[i], y + data.ys[i] - constants154[0], constants154[53]);
+                                    g.drawRegion(this.getCurrentFrame().images[constants154[1]], part.x, part.y, part.width, part.height, constants154[1], this.posX + data.xs[i], y + data.ys[i] - constants154[0], constants154[53]);
                                 }
                                 else {
                                     // Facing the other way mirrors each part's x offset around
                                     // posX as well as flipping the region.
-                                    g.drawRegion(this.getCurrentFrame().frames[constants154[1]], part.x, part.y, part.width, part.height, constants154[19], this.posX - data.xs[i], y + data.ys[i] - constants154[0], constants154[48]);
+                                    g.drawRegion(this.getCurrentFrame().images[constants154[1]], part.x, part.y, part.width, part.height, constants154[19], this.posX - data.xs[i], y + data.ys[i] - constants154[0], constants154[48]);
                                 }
                                 i++;
                             }
                         }
                     }
                     else {
-                        g.drawRegion(frame.frames[this.animFrame], constants154[1], constants154[1], ScaledGraphics.getImageWidth(frame.frames[this.animFrame]), ScaledGraphics.getImageHeight(frame.frames[this.animFrame]), animPlay, this.posX, y, 33 /* Graphics.BOTTOM | Graphics.HCENTER */);
+                        g.drawRegion(frame.images[this.animFrame], constants154[1], constants154[1], ScaledGraphics.getImageWidth(frame.images[this.animFrame]), ScaledGraphics.getImageHeight(frame.images[this.animFrame]), animPlay, this.posX, y, 33 /* Graphics.BOTTOM | Graphics.HCENTER */);
                     }
                 }
                 else {
@@ -2607,13 +2607,13 @@ public final class Actor extends WidgetList {
                     // then scaled down in two steps; from 1200 ms on the sprite is not drawn at
                     // all, though the overlay frames below still are.
                     if (isNegative(compareLongs(now - this.lastHitTime, 400L))) {
-                        g.drawRegion(frame.frames[this.animFrame], constants154[1], constants154[1], ScaledGraphics.getImageWidth(frame.frames[this.animFrame]), ScaledGraphics.getImageHeight(frame.frames[this.animFrame]), animPlay, this.posX, y, 33 /* Graphics.BOTTOM | Graphics.HCENTER */);
+                        g.drawRegion(frame.images[this.animFrame], constants154[1], constants154[1], ScaledGraphics.getImageWidth(frame.images[this.animFrame]), ScaledGraphics.getImageHeight(frame.images[this.animFrame]), animPlay, this.posX, y, 33 /* Graphics.BOTTOM | Graphics.HCENTER */);
                     }
                     else if (isNegative(compareLongs(now - this.lastHitTime, 800L))) {
-                        g.drawRegion(frame.frames[this.animFrame], constants154[1], constants154[1], ScaledGraphics.getImageWidth(frame.frames[this.animFrame]), constants154[13] * ScaledGraphics.getImageHeight(frame.frames[this.animFrame]) / constants154[18], animPlay, this.posX, y, 33 /* Graphics.BOTTOM | Graphics.HCENTER */);
+                        g.drawRegion(frame.images[this.animFrame], constants154[1], constants154[1], ScaledGraphics.getImageWidth(frame.images[this.animFrame]), constants154[13] * ScaledGraphics.getImageHeight(frame.images[this.animFrame]) / constants154[18], animPlay, this.posX, y, 33 /* Graphics.BOTTOM | Graphics.HCENTER */);
                     }
                     else if (isNegative(compareLongs(now - this.lastHitTime, 1200L))) {
-                        g.drawRegion(frame.frames[this.animFrame], constants154[1], constants154[1], ScaledGraphics.getImageWidth(frame.frames[this.animFrame]), ScaledGraphics.getImageHeight(frame.frames[this.animFrame]) / constants154[13], animPlay, this.posX, y, 33 /* Graphics.BOTTOM | Graphics.HCENTER */);
+                        g.drawRegion(frame.images[this.animFrame], constants154[1], constants154[1], ScaledGraphics.getImageWidth(frame.images[this.animFrame]), ScaledGraphics.getImageHeight(frame.images[this.animFrame]) / constants154[13], animPlay, this.posX, y, 33 /* Graphics.BOTTOM | Graphics.HCENTER */);
                     }
                     // The overlay frame depends on frameCounter modulo constants154[8]; remainders at
                     // or above constants154[45] draw no overlay on that tick.
@@ -3447,13 +3447,13 @@ public final class Actor extends WidgetList {
 			return;
 		}
 		if (alive) {
-			if (isEqual(getCurrentFrame().command, constants154[93])) {
+			if (isEqual(getCurrentFrame().kind, constants154[93])) {
 				animFrame = constants154[17];
-			} else if (isEqual(getCurrentFrame().command, constants154[90])) {
+			} else if (isEqual(getCurrentFrame().kind, constants154[90])) {
 				animFrame = constants154[17];
-			} else if (isEqual(getCurrentFrame().command, constants154[72])) {
+			} else if (isEqual(getCurrentFrame().kind, constants154[72])) {
 				animFrame = constants154[46];
-			} else if (isEqual(getCurrentFrame().command, constants154[80])) {
+			} else if (isEqual(getCurrentFrame().kind, constants154[80])) {
 				animFrame = constants154[55];
 			} else {
 				animFrame = constants154[44];
@@ -3462,28 +3462,28 @@ public final class Actor extends WidgetList {
 			animFrame = constants154[19];
 		}
 		// Commands without a matching entry keep the frame chosen above.
-		if (isEqual(getCurrentFrame().command, constants154[20]) || isEqual(getCurrentFrame().command, constants154[21])) {
+		if (isEqual(getCurrentFrame().kind, constants154[20]) || isEqual(getCurrentFrame().kind, constants154[21])) {
 			animFrame = constants154[13];
-		} else if (isEqual(getCurrentFrame().command, constants154[76])) {
+		} else if (isEqual(getCurrentFrame().kind, constants154[76])) {
 			animFrame = constants154[112];
-		} else if (isEqual(getCurrentFrame().command, constants154[108]) || isEqual(getCurrentFrame().command, constants154[34])
-				|| isEqual(getCurrentFrame().command, constants154[109]) || isEqual(getCurrentFrame().command, constants154[110])
-				|| isEqual(getCurrentFrame().command, constants154[111])) {
+		} else if (isEqual(getCurrentFrame().kind, constants154[108]) || isEqual(getCurrentFrame().kind, constants154[34])
+				|| isEqual(getCurrentFrame().kind, constants154[109]) || isEqual(getCurrentFrame().kind, constants154[110])
+				|| isEqual(getCurrentFrame().kind, constants154[111])) {
 			animFrame = constants154[13];
-		} else if (isEqual(getCurrentFrame().command, constants154[3]) || isEqual(getCurrentFrame().command, constants154[22])
-				|| isEqual(getCurrentFrame().command, constants154[6]) || isEqual(getCurrentFrame().command, constants154[4])
-				|| isEqual(getCurrentFrame().command, constants154[23])) {
+		} else if (isEqual(getCurrentFrame().kind, constants154[3]) || isEqual(getCurrentFrame().kind, constants154[22])
+				|| isEqual(getCurrentFrame().kind, constants154[6]) || isEqual(getCurrentFrame().kind, constants154[4])
+				|| isEqual(getCurrentFrame().kind, constants154[23])) {
 			animFrame = constants154[47];
-		} else if (isEqual(getCurrentFrame().command, constants154[32]) || isEqual(getCurrentFrame().command, constants154[33])) {
+		} else if (isEqual(getCurrentFrame().kind, constants154[32]) || isEqual(getCurrentFrame().kind, constants154[33])) {
 			animFrame = constants154[45];
-		} else if (isEqual(getCurrentFrame().command, constants154[26]) || isEqual(getCurrentFrame().command, constants154[25])
-				|| isEqual(getCurrentFrame().command, constants154[28]) || isEqual(getCurrentFrame().command, constants154[7])) {
+		} else if (isEqual(getCurrentFrame().kind, constants154[26]) || isEqual(getCurrentFrame().kind, constants154[25])
+				|| isEqual(getCurrentFrame().kind, constants154[28]) || isEqual(getCurrentFrame().kind, constants154[7])) {
 			animFrame = constants154[46];
-		} else if (isEqual(getCurrentFrame().command, constants154[43])) {
+		} else if (isEqual(getCurrentFrame().kind, constants154[43])) {
 			animFrame = constants154[44];
-		} else if (isEqual(getCurrentFrame().command, constants154[27])) {
+		} else if (isEqual(getCurrentFrame().kind, constants154[27])) {
 			animFrame = constants154[18];
-		} else if (isEqual(getCurrentFrame().command, constants154[5])) {
+		} else if (isEqual(getCurrentFrame().kind, constants154[5])) {
 			animFrame = constants154[8];
 		}
 		moveTimer -= constants154[0];
@@ -3606,10 +3606,10 @@ public final class Actor extends WidgetList {
 		}
 		if (isZero(alive ? 1 : 0)) {
 			// The range is checked before the element read below, which would otherwise throw.
-			if (atLeast(animFrame, frames[state].frames.length)) {
+			if (atLeast(animFrame, frames[state].images.length)) {
 				return constants154[1] != 0;
 			}
-			if (isNull(frames[state].frames[animFrame])) {
+			if (isNull(frames[state].images[animFrame])) {
 				return constants154[1] != 0;
 			}
 			if (isNotEqual(state, constants154[4]) && isNotEqual(state, constants154[5]) && isNotEqual(state, constants154[7])) {
@@ -3728,5 +3728,14 @@ public final class Actor extends WidgetList {
 
 	private static void initTable() {
 		constants154 = new int[175];
+	}
+
+	// A dark ellipse under the actor's feet, half as wide as its sprite.
+	private void drawShadow(ScaledGraphics g, int x, int y) {
+		g.setColor(0);
+		g.fillRoundRect(x - this.barWidth / 4, y - 2, this.barWidth / 2, 4, 4, 4);
+	}
+
+	private void drawStatus(ScaledGraphics g, int x, int y) {
 	}
 }

@@ -13,7 +13,7 @@ public final class AnimEffect extends Scene {
 
     public static void spawnAt(int index, int x, int y, int remaining, byte direction) {
         AnimEffect effect;
-        (effect = new AnimEffect()).animation = World.frameSets[index];
+        (effect = new AnimEffect()).animation = World.effectFrames[index];
         effect.baseX = x;
         effect.baseY = y;
         effect.remaining = (short) remaining;
@@ -106,7 +106,7 @@ public final class AnimEffect extends Scene {
 
     public static void spawnFixed(int index, int x, int y, int remaining) {
         AnimEffect effect;
-        (effect = new AnimEffect()).animation = World.frameSets[index];
+        (effect = new AnimEffect()).animation = World.effectFrames[index];
         effect.baseX = x;
         effect.baseY = y;
         effect.remaining = (short) remaining;
@@ -142,7 +142,7 @@ public final class AnimEffect extends Scene {
 
     public static void spawnTimed(int index, Creature target, int delayTicks) {
         AnimEffect effect;
-        (effect = new AnimEffect()).animation = World.frameSets[index];
+        (effect = new AnimEffect()).animation = World.effectFrames[index];
         effect.target = target;
         effect.startTime = System.currentTimeMillis() + delayTicks * constants[2];
         Scene.first.addElement(effect);
@@ -150,7 +150,7 @@ public final class AnimEffect extends Scene {
 
     public static void spawnOn(int index, Creature target, int duration) {
         AnimEffect effect;
-        (effect = new AnimEffect()).animation = World.frameSets[index];
+        (effect = new AnimEffect()).animation = World.effectFrames[index];
         effect.target = target;
         effect.remaining = (short) duration;
         Scene.first.addElement(effect);

@@ -230,7 +230,7 @@ public final class Animation extends Scene {
             cachedImage = new CachedImage(); Animation.entryCache.put(String.valueOf(b), cachedImage);
         }
         cachedImage.image = Compressor.decode(array);
-        if (isNotEqual(GameMidlet.gameAE, intConstants[1])) {
+        if (isNotEqual(GameMidlet.slot, intConstants[1])) {
             StoredRecord.writeRecord(StringDecoder.decode("").concat(String.valueOf(b)), array);
         }
     }

@@ -69,6 +69,10 @@ public class Creature {
     public int[] tiles;
     public int[] grid;
     public int iterations;
+    public FrameSet2 owner;
+    public int animStep;
+    public int lastTile;
+
     public static Creature instance;
 
     public static Creature getInstance() {
@@ -84,7 +88,7 @@ public class Creature {
     public void reset(int a, int b) {
     }
 
-    public void takeHit(int a, int b, int c, int d) {
+    public void takeHit(int a, int b, boolean c, int d) {
     }
 
     public void setStage(int a) {
@@ -130,8 +134,8 @@ public class Creature {
     public static void ensureTypeEntries() {
     }
 
-    public static int getTypeEntry(int a) {
-        return 0;
+    public static FrameSet2 getTypeEntry(int a) {
+        return null;
     }
 
     public void acquireTargets() {
@@ -156,5 +160,20 @@ public class Creature {
     }
 
     public void usePotion(int a) {
+    }
+
+    public void update() {
+        if (this.owner != null && this.animStep >= 0 && ++this.animStep >= this.owner.frames.length) {
+            this.animStep = 0;
+        }
+    }
+
+    // True when the creature stands inside the part of the world on screen.
+    public boolean inViewport() {
+        return this.posX >= World.worldX && this.posX <= World.worldX + GameCanvas.screenWidth
+                && this.posY >= World.worldY && this.posY <= World.worldY + GameCanvas.screenHeight;
+    }
+
+    public void render(ScaledGraphics g) {
     }
 }

@@ -106,9 +106,9 @@ public final class GameScreen extends Screen implements EventListener {
          FrameSet2 extraFrames = World.frameSets[extraSet];
          int centerX = GameCanvas.screenWidth / 2;
          int baseY = World.worldY + 50;
-         SpriteSheet.drawFrame(g, optionFrames.frames[Creature.frameTable[0][0][0]].frameIndex, centerX + Creature.frameTable[0][0][1] + optionFrames.frames[Creature.frameTable[0][0][0]].offsetX, baseY - Creature.frameTable[0][0][2] + optionFrames.frames[Creature.frameTable[0][0][0]].offsetY, 0, 0);
-         SpriteSheet.drawFrame(g, baseFrames.frames[Creature.frameTable[0][1][0]].frameIndex, centerX + Creature.frameTable[0][1][1] + baseFrames.frames[Creature.frameTable[0][1][0]].offsetX, baseY - Creature.frameTable[0][1][2] + baseFrames.frames[Creature.frameTable[0][1][0]].offsetY, 0, 0);
-         SpriteSheet.drawFrame(g, extraFrames.frames[Creature.frameTable[0][2][0]].frameIndex, centerX + Creature.frameTable[0][2][1] + extraFrames.frames[Creature.frameTable[0][2][0]].offsetX, baseY - Creature.frameTable[0][2][2] + extraFrames.frames[Creature.frameTable[0][2][0]].offsetY, 0, 0);
+         SpriteSheet.drawFrame(g, optionFrames.frames[Creature.frameTable[0][0][0]].offsetX, centerX + Creature.frameTable[0][0][1] + optionFrames.frames[Creature.frameTable[0][0][0]].offsetY, baseY - Creature.frameTable[0][0][2] + optionFrames.frames[Creature.frameTable[0][0][0]].delay, 0, 0);
+         SpriteSheet.drawFrame(g, baseFrames.frames[Creature.frameTable[0][1][0]].offsetX, centerX + Creature.frameTable[0][1][1] + baseFrames.frames[Creature.frameTable[0][1][0]].offsetY, baseY - Creature.frameTable[0][1][2] + baseFrames.frames[Creature.frameTable[0][1][0]].delay, 0, 0);
+         SpriteSheet.drawFrame(g, extraFrames.frames[Creature.frameTable[0][2][0]].offsetX, centerX + Creature.frameTable[0][2][1] + extraFrames.frames[Creature.frameTable[0][2][0]].offsetY, baseY - Creature.frameTable[0][2][2] + extraFrames.frames[Creature.frameTable[0][2][0]].delay, 0, 0);
          if(!GameCanvas.hasPointer) {
             // arrows on both sides of the selected row, blinking with the frame counter
             for(int row = 0; row < StringPool.menuRows.length; ++row) {
@@ -212,7 +212,7 @@ public final class GameScreen extends Screen implements EventListener {
          network.connection.send(packet);
          return;
       case 8001:
-         if(ItemMenuScreen.getInstance().visible) {
+         if(GameCanvas.scene == ItemMenuScreen.getInstance()) {
             GameCanvas.serverMenu.activate();
          } else {
             ItemMenuScreen.getInstance().activate();

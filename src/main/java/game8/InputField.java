@@ -91,7 +91,7 @@ public final class InputField implements EventListener {
 		maxSize = maxLength;
 	}
 
-	public final void update() {
+	public final void tick() {
 		tickCount++;
 		if (repeatTimer > 0) {
 			repeatTimer--;
@@ -173,17 +173,23 @@ public final class InputField implements EventListener {
 		return text;
 	}
 
-	public final void handlePacket(Packet packet) {
+	public final void accept(Packet packet) {
 		throw new UnsupportedOperationException(StringDecoder.decode(""));
 	}
 
-	public final void onAction(int eventType, Object sender) {
+	public final void onEvent(int eventType, Object sender) {
 		switch (eventType) {
 			case 1000: {
 				this.backspace();
 				break;
 			}
 		}
+	}
+
+	public final void setProperty(String key, String value) {
+	}
+
+	public final void reset() {
 	}
 
 	public final void showTextBox() {
@@ -249,7 +255,7 @@ public final class InputField implements EventListener {
 		return (charCode >= 48 && charCode <= 57) || (charCode >= 65 && charCode <= 90) || (charCode >= 97 && charCode <= 122);
 	}
 
-	public final boolean keyPressed(int keyCode) {
+	public final boolean handleKey(int keyCode) {
 		if (keyCode != 8 && keyCode != -8 && keyCode != 204) {
 			// a letter code switches to direct character input, remembered in storage
 			if (keyCode >= 65 && keyCode <= 122 && !InputField.initialized) {

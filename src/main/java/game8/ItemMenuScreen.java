@@ -104,22 +104,22 @@ public final class ItemMenuScreen extends Screen implements EventListener {
          }
       }
 
-      this.leftButton = null;
+      this.leftCommand = null;
       this.titleLabel = new Button(StringPool.textPrimary, this, constants160[16], (Image)null);
-      this.centerButton = new Button("", this, constants160[16], (Image)null);
-      this.rightButton = new Button(StringPool.text027, this, constants160[17], (Image)null);
+      this.centerCommand = new Button("", this, constants160[16], (Image)null);
+      this.rightCommand = new Button(StringPool.text027, this, constants160[17], (Image)null);
       // The title button becomes the left softkey. On pointer devices both the left and centre
       // keys are dropped.
-      this.leftButton = this.titleLabel;
+      this.leftCommand = this.titleLabel;
       if(isNonZero137(GameCanvas.hasPointer ? 1 : 0)) {
-         this.centerButton = null;
-         this.leftButton = null;
+         this.centerCommand = null;
+         this.leftCommand = null;
       }
 
       // Only wide pointer screens move the right button from its default spot.
       if(isNonZero137(GameCanvas.hasPointer ? 1 : 0) && isAtLeast(GameCanvas.screenWidth, constants160[14])) {
-         this.rightButton.posX = GameCanvas.screenWidth / constants160[18] + constants160[19];
-         this.rightButton.posY = GameCanvas.screenHeight - constants160[20];
+         this.rightCommand.posX = GameCanvas.screenWidth / constants160[18] + constants160[19];
+         this.rightCommand.posY = GameCanvas.screenHeight - constants160[20];
       }
 
    }
@@ -185,15 +185,15 @@ public final class ItemMenuScreen extends Screen implements EventListener {
          if(isNotNull126(this.itemNames[cell])) {
             // Only set A has a fallback below. Sets B, C and D are indexed directly and need their
             // frames present.
-            FrameSet frameSetA = World.frameSets[this.frameIdsA[cell]];
-            FrameSet frameSetB = World.frameSets[this.frameIdsB[cell]];
-            FrameSet frameSetC = World.frameSets[this.frameIdsC[cell]];
-            FrameSet frameSetD = World.frameSets[this.frameIdsD[cell]];
+            FrameSet2 frameSetA = World.frameSets[this.frameIdsA[cell]];
+            FrameSet2 frameSetB = World.frameSets[this.frameIdsB[cell]];
+            FrameSet2 frameSetC = World.frameSets[this.frameIdsC[cell]];
+            FrameSet2 frameSetD = World.frameSets[this.frameIdsD[cell]];
             int frame;
             // fall back to the default type entry when a frame is missing or not loaded
             if(isNotNull126(frameSetA.frames) && isAtLeast(frameSetA.frames.length, constants160[25])) {
                for(frame = 0; isLess(frame, frameSetA.frames.length); ++frame) {
-                  if(!isNotNull126(frameSetA.frames[frame]) || isZero145(SpriteSheet.ensureLoaded(frameSetA.frames[frame].frameId) ? 1 : 0)) {
+                  if(!isNotNull126(frameSetA.frames[frame]) || isZero145(SpriteSheet.ensureLoaded(frameSetA.frames[frame].offsetX) ? 1 : 0)) {
                      Creature.ensureTypeEntries();
                      frameSetA = Creature.getTypeEntry(this.frameKinds[cell]);
                      break;
@@ -210,10 +210,10 @@ public final class ItemMenuScreen extends Screen implements EventListener {
                // Layers are drawn in the order D, A, B, C, so later sets cover earlier ones. For
                // each part, frameTable gives the frame index, an x offset added to centerX and a y
                // offset subtracted from baseY.
-               SpriteSheet.drawFrame(g, frameSetD.frames[Creature.frameTable[constants160[21]][constants160[6]][constants160[21]]].frameId, centerX + Creature.frameTable[constants160[21]][constants160[6]][constants160[2]] + frameSetD.frames[Creature.frameTable[constants160[21]][constants160[6]][constants160[21]]].offsetX, baseY - Creature.frameTable[constants160[21]][constants160[6]][constants160[18]] + frameSetD.frames[Creature.frameTable[constants160[21]][constants160[6]][constants160[21]]].offsetY, constants160[21], constants160[21]);
-               SpriteSheet.drawFrame(g, frameSetA.frames[Creature.frameTable[constants160[21]][constants160[21]][constants160[21]]].frameId, centerX + Creature.frameTable[constants160[21]][constants160[21]][constants160[2]] + frameSetA.frames[Creature.frameTable[constants160[21]][constants160[21]][constants160[21]]].offsetX, baseY - Creature.frameTable[constants160[21]][constants160[21]][constants160[18]] + frameSetA.frames[Creature.frameTable[constants160[21]][constants160[21]][constants160[21]]].offsetY, constants160[21], constants160[21]);
-               SpriteSheet.drawFrame(g, frameSetB.frames[Creature.frameTable[constants160[21]][constants160[2]][constants160[21]]].frameId, centerX + Creature.frameTable[constants160[21]][constants160[2]][constants160[2]] + frameSetB.frames[Creature.frameTable[constants160[21]][constants160[2]][constants160[21]]].offsetX, baseY - Creature.frameTable[constants160[21]][constants160[2]][constants160[18]] + frameSetB.frames[Creature.frameTable[constants160[21]][constants160[2]][constants160[21]]].offsetY, constants160[21], constants160[21]);
-               SpriteSheet.drawFrame(g, frameSetC.frames[Creature.frameTable[constants160[21]][constants160[18]][constants160[21]]].frameId, centerX + Creature.frameTable[constants160[21]][constants160[18]][constants160[2]] + frameSetC.frames[Creature.frameTable[constants160[21]][constants160[18]][constants160[21]]].offsetX, baseY - Creature.frameTable[constants160[21]][constants160[18]][constants160[18]] + frameSetC.frames[Creature.frameTable[constants160[21]][constants160[18]][constants160[21]]].offsetY, constants160[21], constants160[21]);
+               SpriteSheet.drawFrame(g, frameSetD.frames[Creature.frameTable[constants160[21]][constants160[6]][constants160[21]]].offsetX, centerX + Creature.frameTable[constants160[21]][constants160[6]][constants160[2]] + frameSetD.frames[Creature.frameTable[constants160[21]][constants160[6]][constants160[21]]].offsetY, baseY - Creature.frameTable[constants160[21]][constants160[6]][constants160[18]] + frameSetD.frames[Creature.frameTable[constants160[21]][constants160[6]][constants160[21]]].delay, constants160[21], constants160[21]);
+               SpriteSheet.drawFrame(g, frameSetA.frames[Creature.frameTable[constants160[21]][constants160[21]][constants160[21]]].offsetX, centerX + Creature.frameTable[constants160[21]][constants160[21]][constants160[2]] + frameSetA.frames[Creature.frameTable[constants160[21]][constants160[21]][constants160[21]]].offsetY, baseY - Creature.frameTable[constants160[21]][constants160[21]][constants160[18]] + frameSetA.frames[Creature.frameTable[constants160[21]][constants160[21]][constants160[21]]].delay, constants160[21], constants160[21]);
+               SpriteSheet.drawFrame(g, frameSetB.frames[Creature.frameTable[constants160[21]][constants160[2]][constants160[21]]].offsetX, centerX + Creature.frameTable[constants160[21]][constants160[2]][constants160[2]] + frameSetB.frames[Creature.frameTable[constants160[21]][constants160[2]][constants160[21]]].offsetY, baseY - Creature.frameTable[constants160[21]][constants160[2]][constants160[18]] + frameSetB.frames[Creature.frameTable[constants160[21]][constants160[2]][constants160[21]]].delay, constants160[21], constants160[21]);
+               SpriteSheet.drawFrame(g, frameSetC.frames[Creature.frameTable[constants160[21]][constants160[18]][constants160[21]]].offsetX, centerX + Creature.frameTable[constants160[21]][constants160[18]][constants160[2]] + frameSetC.frames[Creature.frameTable[constants160[21]][constants160[18]][constants160[21]]].offsetY, baseY - Creature.frameTable[constants160[21]][constants160[18]][constants160[18]] + frameSetC.frames[Creature.frameTable[constants160[21]][constants160[18]][constants160[21]]].delay, constants160[21], constants160[21]);
                // Without a pointer, only the selected cell's name, value and detail are drawn,
                // centred above the grid.
                if(isEqual(this.selectedIndex, cell)) {
@@ -223,10 +223,10 @@ public final class ItemMenuScreen extends Screen implements EventListener {
                }
             } else {
                int baseY = this.gridY + this.cellHeight / constants160[18] - constants160[7];
-               SpriteSheet.drawFrame(g, frameSetD.frames[Creature.frameTable[constants160[21]][constants160[6]][constants160[21]]].frameId, centerX + Creature.frameTable[constants160[21]][constants160[6]][constants160[2]] + frameSetD.frames[Creature.frameTable[constants160[21]][constants160[6]][constants160[21]]].offsetX, baseY - Creature.frameTable[constants160[21]][constants160[6]][constants160[18]] + frameSetD.frames[Creature.frameTable[constants160[21]][constants160[6]][constants160[21]]].offsetY, constants160[21], constants160[21]);
-               SpriteSheet.drawFrame(g, frameSetA.frames[Creature.frameTable[constants160[21]][constants160[21]][constants160[21]]].frameId, centerX + Creature.frameTable[constants160[21]][constants160[21]][constants160[2]] + frameSetA.frames[Creature.frameTable[constants160[21]][constants160[21]][constants160[21]]].offsetX, baseY - Creature.frameTable[constants160[21]][constants160[21]][constants160[18]] + frameSetA.frames[Creature.frameTable[constants160[21]][constants160[21]][constants160[21]]].offsetY, constants160[21], constants160[21]);
-               SpriteSheet.drawFrame(g, frameSetB.frames[Creature.frameTable[constants160[21]][constants160[2]][constants160[21]]].frameId, centerX + Creature.frameTable[constants160[21]][constants160[2]][constants160[2]] + frameSetB.frames[Creature.frameTable[constants160[21]][constants160[2]][constants160[21]]].offsetX, baseY - Creature.frameTable[constants160[21]][constants160[2]][constants160[18]] + frameSetB.frames[Creature.frameTable[constants160[21]][constants160[2]][constants160[21]]].offsetY, constants160[21], constants160[21]);
-               SpriteSheet.drawFrame(g, frameSetC.frames[Creature.frameTable[constants160[21]][constants160[18]][constants160[21]]].frameId, centerX + Creature.frameTable[constants160[21]][constants160[18]][constants160[2]] + frameSetC.frames[Creature.frameTable[constants160[21]][constants160[18]][constants160[21]]].offsetX, baseY - Creature.frameTable[constants160[21]][constants160[18]][constants160[18]] + frameSetC.frames[Creature.frameTable[constants160[21]][constants160[18]][constants160[21]]].offsetY, constants160[21], constants160[21]);
+               SpriteSheet.drawFrame(g, frameSetD.frames[Creature.frameTable[constants160[21]][constants160[6]][constants160[21]]].offsetX, centerX + Creature.frameTable[constants160[21]][constants160[6]][constants160[2]] + frameSetD.frames[Creature.frameTable[constants160[21]][constants160[6]][constants160[21]]].offsetY, baseY - Creature.frameTable[constants160[21]][constants160[6]][constants160[18]] + frameSetD.frames[Creature.frameTable[constants160[21]][constants160[6]][constants160[21]]].delay, constants160[21], constants160[21]);
+               SpriteSheet.drawFrame(g, frameSetA.frames[Creature.frameTable[constants160[21]][constants160[21]][constants160[21]]].offsetX, centerX + Creature.frameTable[constants160[21]][constants160[21]][constants160[2]] + frameSetA.frames[Creature.frameTable[constants160[21]][constants160[21]][constants160[21]]].offsetY, baseY - Creature.frameTable[constants160[21]][constants160[21]][constants160[18]] + frameSetA.frames[Creature.frameTable[constants160[21]][constants160[21]][constants160[21]]].delay, constants160[21], constants160[21]);
+               SpriteSheet.drawFrame(g, frameSetB.frames[Creature.frameTable[constants160[21]][constants160[2]][constants160[21]]].offsetX, centerX + Creature.frameTable[constants160[21]][constants160[2]][constants160[2]] + frameSetB.frames[Creature.frameTable[constants160[21]][constants160[2]][constants160[21]]].offsetY, baseY - Creature.frameTable[constants160[21]][constants160[2]][constants160[18]] + frameSetB.frames[Creature.frameTable[constants160[21]][constants160[2]][constants160[21]]].delay, constants160[21], constants160[21]);
+               SpriteSheet.drawFrame(g, frameSetC.frames[Creature.frameTable[constants160[21]][constants160[18]][constants160[21]]].offsetX, centerX + Creature.frameTable[constants160[21]][constants160[18]][constants160[2]] + frameSetC.frames[Creature.frameTable[constants160[21]][constants160[18]][constants160[21]]].offsetY, baseY - Creature.frameTable[constants160[21]][constants160[18]][constants160[18]] + frameSetC.frames[Creature.frameTable[constants160[21]][constants160[18]][constants160[21]]].delay, constants160[21], constants160[21]);
                // With a pointer, each cell labels itself below its sprite. The detail line appears
                // only on screens wider than constants160[9].
                BitmapFont.fontOverlay.drawText(g, this.itemNames[cell], centerX, this.gridY + this.cellHeight / constants160[18] + constants160[7], constants160[18]);

@@ -302,8 +302,8 @@ public final class LoginScreen extends Screen implements EventListener {
       super.setMode(key);
    }
 
-   public final void onPause() {
-      super.onPause();
+   public final void onHide() {
+      super.onHide();
    }
 
    private static void storeSetting(boolean enabled) {
@@ -362,7 +362,7 @@ public final class LoginScreen extends Screen implements EventListener {
       GameCanvas.closeDialog();
       GameCanvas.showProgress(StringPool.registering);
       Network.getInstance().connect();
-      GameService service = Network.getInstance();
+      Network service = Network.getInstance();
       String server = this.serverField.text;
       String password = this.passwordField.text;
 
@@ -407,9 +407,9 @@ public final class LoginScreen extends Screen implements EventListener {
       } else if (this.selectedIndex == 2) {
          this.centerCommand = this.loginMenu;
          if (this.altMode) {
-            this.centerCommand.label = StringPool.rememberOnLabel;
+            this.centerCommand.text = StringPool.rememberOnLabel;
          } else {
-            this.centerCommand.label = StringPool.rememberOffLabel;
+            this.centerCommand.text = StringPool.rememberOffLabel;
          }
       } else {
          this.centerCommand = this.defaultMenu;
@@ -525,14 +525,14 @@ public final class LoginScreen extends Screen implements EventListener {
 
       String display = StringDecoder.decode("");
       if (loginAttempted) {
-         display = Audio2.getInstance().statusText;
+         display = Audio2.getInstance().timeText;
       }
 
       BitmapFont.fontKey.drawText(g, display, GameCanvas.screenWidth - 5, 5, 1);
       super.paint(g);
    }
 
-   public final void setEvent(int event, Object param) {
+   public final void onEvent(int event, Object param) {
       switch (event) {
       case 1002:
          this.registerMode = true;
@@ -561,7 +561,7 @@ public final class LoginScreen extends Screen implements EventListener {
          }
 
          items.addElement(new Button(StringPool.exitLabel, this, 1006, (String)null));
-         if (GameCanvas.currentScreen == this) {
+         if (GameCanvas.scene == this) {
             items.addElement(new Button(StringPool.clearDataLabel, this, 1009, (String)null));
          }
 
@@ -611,7 +611,7 @@ public final class LoginScreen extends Screen implements EventListener {
 
          char[] chars = this.nameField.text.toCharArray();
          for (int i = 0; i < chars.length; ++i) {
-            if (!InputField.isTextChar(chars[i])) {
+            if (!InputField.isAlphanumeric(chars[i])) {
                GameCanvas.showText(StringPool.invalidNameError);
                return;
             }
@@ -647,7 +647,7 @@ public final class LoginScreen extends Screen implements EventListener {
          return;
       }
       case 2003:
-         GameMidlet.gameAA(StringDecoder.decode(""));
+         GameMidlet.openUrl(StringDecoder.decode(""));
          return;
       case 2004:
          GameCanvas.inputDialog.show(StringPool.inputPrompt, new Button(StringPool.okLabel, this, 20041, (String)null), 0);
@@ -712,20 +712,20 @@ public final class LoginScreen extends Screen implements EventListener {
          World.getInstance().activate();
          return;
       case 20052:
-         GameMidlet.gameAA(StringDecoder.decode(""));
+         GameMidlet.openUrl(StringDecoder.decode(""));
          return;
       case 200041:
          GameCanvas.track.scrollable = false;
          GameMidlet.ipsv = ServerTable.titles[0];
          GameMidlet.port = 14444;
-         StoredRecord.writeByte(StringDecoder.decode(""), GameMidlet.gameAD[6]);
+         StoredRecord.writeByte(StringDecoder.decode(""), GameMidlet.levels[6]);
          this.submitLogin();
          return;
       case 200042:
          GameCanvas.track.scrollable = false;
          GameMidlet.ipsv = ServerTable.titles[0];
          GameMidlet.port = 14444;
-         StoredRecord.writeByte(StringDecoder.decode(""), GameMidlet.gameAA[6]);
+         StoredRecord.writeByte(StringDecoder.decode(""), GameMidlet.labels[6]);
          this.submitLogin();
          return;
       case 200421: {
@@ -753,7 +753,7 @@ public final class LoginScreen extends Screen implements EventListener {
          GameCanvas.track.scrollable = false;
          GameMidlet.ipsv = ServerTable.titles[serverIndex];
          GameMidlet.port = ServerTable.counts[serverIndex];
-         GameMidlet.gameAK = ServerTable.levels[serverIndex];
+         GameMidlet.state = ServerTable.levels[serverIndex];
          StoredRecord.writeByte(StringDecoder.decode(""), ServerTable.ids[serverIndex]);
          this.submitLogin();
          return;

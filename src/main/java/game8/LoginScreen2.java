@@ -384,7 +384,7 @@ public final class LoginScreen2
                     GameCanvas.track.serverMode = false;
                     GameMidlet.ipsv = ServerTable.titles[idx];
                     GameMidlet.port = ServerTable.counts[idx];
-                    GameMidlet.gameAK = ServerTable.levels[idx];
+                    GameMidlet.state = ServerTable.levels[idx];
 
                     StoredRecord.writeByte(StringDecoder.decode(""), ServerTable.ids[idx]);
                     return;

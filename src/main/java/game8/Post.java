@@ -114,7 +114,7 @@ public final class Post {
       if(this.entries != null) {
          for(int i = 0; i < this.entries.size(); ++i) {
             Label e = (Label)this.entries.elementAt(i);
-            if(e != null && e.span.code == 85) {
+            if(e != null && e.span.endIndex == 85) {
                return e.line;
             }
          }
@@ -134,15 +134,15 @@ public final class Post {
          if(post.entries != null) {
             for(int i = 0; i < post.entries.size(); ++i) {
                Label e = (Label)post.entries.elementAt(i);
-               if(e.span.code == 6 || e.span.code == 7) {
+               if(e.span.endIndex == 6 || e.span.endIndex == 7) {
                   e.line += 15 * dt;
-               } else if(e.span.code == 8 || e.span.code == 9 || e.span.code == 19) {
+               } else if(e.span.endIndex == 8 || e.span.endIndex == 9 || e.span.endIndex == 19) {
                   e.line += 10 * dt;
-               } else if(e.span.code == 10 || e.span.code == 11 || e.span.code == 12 || e.span.code == 13 || e.span.code == 14 || e.span.code == 15 || e.span.code == 17 || e.span.code == 18 || e.span.code == 20) {
+               } else if(e.span.endIndex == 10 || e.span.endIndex == 11 || e.span.endIndex == 12 || e.span.endIndex == 13 || e.span.endIndex == 14 || e.span.endIndex == 15 || e.span.endIndex == 17 || e.span.endIndex == 18 || e.span.endIndex == 20) {
                   e.line += 5 * dt;
-               } else if(e.span.code == 21 || e.span.code == 22 || e.span.code == 23 || e.span.code == 24 || e.span.code == 25 || e.span.code == 26) {
+               } else if(e.span.endIndex == 21 || e.span.endIndex == 22 || e.span.endIndex == 23 || e.span.endIndex == 24 || e.span.endIndex == 25 || e.span.endIndex == 26) {
                   e.line += 150 * dt;
-               } else if(e.span.code == 16) {
+               } else if(e.span.endIndex == 16) {
                   e.line += 3 * dt;
                }
             }

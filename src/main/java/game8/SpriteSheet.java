@@ -95,7 +95,7 @@ public final class SpriteSheet {
             imageCache.put(String.valueOf(index), entry);
         }
         entry.image = Compressor.decode(data);
-        if (isNotEqual(GameMidlet.gameAE, constants[2])) {
+        if (isNotEqual(GameMidlet.slot, constants[2])) {
             StoredRecord.writeRecord(String.valueOf(index), data);
         }
     }

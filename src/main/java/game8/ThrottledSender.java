@@ -40,7 +40,7 @@ implements EventListener
     public final void onEvent(final int n, final Object o) {
         switch (n) {
             case 8001: {
-                this.session.deleteChar();
+                this.session.backspace();
                 if (this.session.text.equals("")) {
                     this.active = (ThrottledSender.constants[0] != 0);
                     this.listener.reset();

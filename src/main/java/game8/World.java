@@ -15,7 +15,8 @@ public class World extends Screen implements EventListener {
     public static int tileWidth;
     public static int minY;
     public static int height;
-    public static FrameSet[] frameSets;
+    public static FrameSet2[] frameSets;
+    public static FrameSet[] effectFrames;
     public static ObjectList targets;
     public static ObjectList creatures;
     public static int[] labelTable;
