@@ -23,8 +23,6 @@ public class ActionBase {
     public Blinker touchedBlinker;
     public int startX;
     public int startY;
-    public int day;
-    public int month;
     public int currentMapID;
     public boolean playerCentered;
     public int realSpeed;

@@ -9,5 +9,5 @@ public final class Anchor {
     public int centerX;
     public int damage;
     public int cooldown2;
-    public long initialTime;
+    public int initialTime;
 }

@@ -118,10 +118,10 @@ public final class AnimEffect extends Scene {
             baseX = target.posX;
             this.baseY = target.posY;
         }
-        int x = baseX + animation.points[frame].offsetX * direction;
-        int y = this.baseY + animation.points[frame].offsetY;
+        int x = baseX + animation.points[frame].x * direction;
+        int y = this.baseY + animation.points[frame].y;
         if (isNonZero(GameCanvas.isPointInField(x, y) ? 1 : 0)) {
-            int frameIndex = animation.points[frame].frameIndex;
+            int frameIndex = animation.points[frame].index;
             int flip;
             if (isEqual(direction, constants[0])) {
                 flip = constants[1];

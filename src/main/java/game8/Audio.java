@@ -46,9 +46,11 @@ public final class Audio {
         period = 0L;
     }
 
-    public static void waitFor(long millis) {
+    // Waits the given time, if any, and tells whether the timer has run out.
+    public static boolean waitFor(long millis) {
         if (millis > 0L) {
             ActionBase.sleep(millis);
         }
+        return !isPlaying();
     }
 }

@@ -61,22 +61,22 @@ public final class BevelPainter {
                 constants[4] /* 0 */, constants[4] /* 0 */,
                 Images.spriteWidth, Images.spriteHeight,
                 constants[5] /* 2 */, x + w + constants[3] /* 4 */,
-                y - constants[0] /* 3 */, Layout.sizeC);
+                y - constants[0] /* 3 */, 24 /* TOP | RIGHT */);
             g.drawRegion(Images.logoImages[constants[4] /* 0 */],
                 constants[4] /* 0 */, constants[4] /* 0 */,
                 Images.spriteWidth, Images.spriteHeight,
                 constants[1] /* 1 */, x - constants[3] /* 4 */,
-                y + h + constants[0] /* 3 */, Layout.sizeE);
+                y + h + constants[0] /* 3 */, 36 /* BOTTOM | LEFT */);
             g.drawRegion(Images.logoImages[constants[4] /* 0 */],
                 constants[4] /* 0 */, constants[4] /* 0 */,
                 Images.spriteWidth, Images.spriteHeight,
                 constants[0] /* 3 */, x + w + constants[3] /* 4 */,
-                y + h + constants[0] /* 3 */, Layout.sizeF);
+                y + h + constants[0] /* 3 */, 40 /* BOTTOM | RIGHT */);
             // w / 2 truncates, so for an odd width the top piece sits half a pixel left of the
             // true centre.
             g.drawImage(Images.logoImages[constants[1] /* 1 */],
                 x + w / constants[5] /* 2 */, y - constants[3] /* 4 */,
-                Layout.rowCount);
+                17 /* TOP | HCENTER */);
         }
     }
 
@@ -102,20 +102,20 @@ public final class BevelPainter {
                 constants[4] /* 0 */, constants[4] /* 0 */,
                 Images.spriteWidth, Images.spriteHeight,
                 constants[5] /* 2 */, x + w + constants[3] /* 4 */,
-                y - constants[0] /* 3 */, Layout.sizeC);
+                y - constants[0] /* 3 */, 24 /* TOP | RIGHT */);
             g.drawRegion(Images.logoImages[constants[4] /* 0 */],
                 constants[4] /* 0 */, constants[4] /* 0 */,
                 Images.spriteWidth, Images.spriteHeight,
                 constants[1] /* 1 */, x - constants[3] /* 4 */,
-                y + h + constants[0] /* 3 */, Layout.sizeE);
+                y + h + constants[0] /* 3 */, 36 /* BOTTOM | LEFT */);
             g.drawRegion(Images.logoImages[constants[4] /* 0 */],
                 constants[4] /* 0 */, constants[4] /* 0 */,
                 Images.spriteWidth, Images.spriteHeight,
                 constants[0] /* 3 */, x + w + constants[3] /* 4 */,
-                y + h + constants[0] /* 3 */, Layout.sizeF);
+                y + h + constants[0] /* 3 */, 40 /* BOTTOM | RIGHT */);
             g.drawImage(Images.logoImages[constants[1] /* 1 */],
                 x + w / constants[5] /* 2 */, y - constants[3] /* 4 */,
-                Layout.rowCount);
+                17 /* TOP | HCENTER */);
         }
     }
 

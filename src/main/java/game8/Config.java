@@ -24,13 +24,13 @@ public class Config {
     public static int selected;
     public static int lastSelected;
     public static ObjectList hotspots;
-    public static int statusText;
+    public static String statusText;
     public static String[] labels;
     public static int rowLimit;
     public static int colLimit;
     public static int prefix;
     public static SyncTable images;
-    public static boolean settings;
+    public static int settings;
     public static int currentScene;
 
     public static int tileFlags(int a, int b) {

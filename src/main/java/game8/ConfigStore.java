@@ -118,7 +118,7 @@ public final class ConfigStore extends ActionBase
 		}
 		else
 		{
-			moveTowards(startX, startY, -1, -1);
+			goTo(-1, startX, startY, -1);
 		}
 	}
 
@@ -164,7 +164,7 @@ public final class ConfigStore extends ActionBase
 			for (int k = 0; k < creature.posts.length; k++)
 			{
 				Post post = creature.posts[k];
-				if (isLess(identifier, 12) && isNotNull(post) && isEqual(post.frame.id, Integer.parseInt(StringUtil.splitString(NumberSettingsForm.serverName, "")[j])) && !post.flagged)
+				if (isLess(identifier, 12) && isNotNull(post) && isEqual(post.frame.itemId, Integer.parseInt(StringUtil.splitString(NumberSettingsForm.serverName, "")[j])) && !post.flagged)
 				{
 					posts[identifier++] = post;
 				}

@@ -65,7 +65,7 @@ public class Creature {
     public Object frameRef;
     public boolean enabled;
     public ObjectList allUnits;
-    public int ownerRef;
+    public TextPage ownerRef;
     public int[] tiles;
     public int[] grid;
     public int iterations;
@@ -101,8 +101,8 @@ public class Creature {
         return 0;
     }
 
-    public static int findTileFor(int a) {
-        return 0;
+    public static Post findTileFor(int a) {
+        return null;
     }
 
     public static int findRecord(int a) {
@@ -128,7 +128,7 @@ public class Creature {
         return false;
     }
 
-    public void showDamage(int a, int b, int c, int d) {
+    public void showDamage(int a, int b, boolean c, int d) {
     }
 
     public static void ensureTypeEntries() {

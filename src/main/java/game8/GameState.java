@@ -9,6 +9,6 @@ public class GameState {
     public static int startLocation;
     public static int startX;
     public static int startY;
-    public static int gameTime;
-    public static int timeLimit;
+    public static long gameTime;
+    public static long timeLimit;
 }

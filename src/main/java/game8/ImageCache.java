@@ -73,7 +73,7 @@ public final class ImageCache {
 							messageSending = new Packet((byte) constants[0]);
 							messageSending.output.writeByte(constants[2]);
 							messageSending.output.writeShort(id);
-							net.outgoing.send(messageSending);
+							net.connection.send(messageSending);
 						} catch (Exception e) {
 							e.printStackTrace();
 						} finally {
@@ -117,7 +117,7 @@ public final class ImageCache {
 				messageSending = new Packet((byte) constants[0]);
 				messageSending.output.writeByte(constants[1]);
 				messageSending.output.writeShort(id);
-				net.outgoing.send(messageSending);
+				net.connection.send(messageSending);
 			} catch (Exception e) {
 				e.printStackTrace();
 			} finally {

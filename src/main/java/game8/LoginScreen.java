@@ -371,7 +371,7 @@ public final class LoginScreen extends Screen implements EventListener {
          message.output.writeUTF(command);
          message.output.writeUTF(password);
          message.output.writeUTF(server);
-         service.session.send(message);
+         service.connection.send(message);
          message.close();
       } catch (Exception e) {
          e.printStackTrace();
@@ -725,7 +725,7 @@ public final class LoginScreen extends Screen implements EventListener {
          GameCanvas.track.scrollable = false;
          GameMidlet.ipsv = ServerTable.titles[0];
          GameMidlet.port = 14444;
-         StoredRecord.writeByte(StringDecoder.decode(""), GameMidlet.labels[6]);
+         StoredRecord.writeByte(StringDecoder.decode(""), GameMidlet.limits[6]);
          this.submitLogin();
          return;
       case 200421: {

@@ -294,7 +294,7 @@ public final class LoginScreen2
     public final void accept(Packet packet) {
     }
 
-    public final void onTextInput(String title, String text) {
+    public final void setProperty(String title, String text) {
     }
 
     public final void onEvent(int id, Object result) {
@@ -381,7 +381,7 @@ public final class LoginScreen2
                     int idx = ServerTable.ids[action - ACTION_SWITCH_CONFIG];
 
                     // 切换到该服务器
-                    GameCanvas.track.serverMode = false;
+                    GameCanvas.track.visible = false;
                     GameMidlet.ipsv = ServerTable.titles[idx];
                     GameMidlet.port = ServerTable.counts[idx];
                     GameMidlet.state = ServerTable.levels[idx];

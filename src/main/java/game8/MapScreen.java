@@ -1020,7 +1020,7 @@ public final class MapScreen extends Screen implements EventListener {
     public final void accept(Packet packet) {
     }
 
-    public final void handleText(String first, String second) {
+    public final void setProperty(String first, String second) {
     }
 
     public static void clears() {

@@ -134,7 +134,7 @@ public final class MessageTicker {
 				}
 				MessageTicker.current = historyEntry;
 				// Width is measured once here and bounds the scroll in state 3.
-				MessageTicker.textWidth = MessageTicker.current.font
+				MessageTicker.textWidth = MessageTicker.current.view
 						.measureWidth(MessageTicker.current.text);
 				MessageTicker.timer = constants[9];
 				MessageTicker.state = constants[9];
@@ -251,7 +251,7 @@ public final class MessageTicker {
                 g.fillRect(n - constants[ 8], n2, n3 + constants[ 8], margin);
             }
             g.setClip(n, n2, n3, margin);
-            current.font.drawText(g, current.text, offset, n2 + constants[ 12], constants[ 9]);
+            current.view.drawText(g, current.text, offset, n2 + constants[ 12], constants[ 9]);
         }
     }
 

@@ -200,7 +200,7 @@ public final class NavHistory {
                 // next entry is tried on the next frame.
                 if (!isNonNull(current) || isZero(entry.text.equals(current.text) ? 1 : 0)) {
                     current = entry;
-                    speed = entry.view.textWidth(current.text);
+                    speed = entry.view.measureWidth(current.text);
                     step = constants[0];
                     state = constants[0];
                     // New texts always enter from the right screen edge.

@@ -15,7 +15,7 @@ public class NoNo {
         return instance;
     }
 
-    public static boolean currentTick(int a) {
-        return false;
+    public static int currentTick(int a) {
+        return 0;
     }
 }

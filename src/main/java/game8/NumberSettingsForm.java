@@ -48,11 +48,11 @@ public final class NumberSettingsForm implements CommandListener {
         }
         final int n2 = n;
         this.nameField = new TextField(StringDecoder.decode(""), isNonZero(n2)?"":ConfigStore.username, NumberSettingsForm.constants[2], NumberSettingsForm.constants[1]);
-        this.widthField = new TextField(StringDecoder.decode(""), isNonZero(n2)?"":String.valueOf(ConfigStore.day), NumberSettingsForm.constants[3], NumberSettingsForm.constants[3]);
+        this.widthField = new TextField(StringDecoder.decode(""), isNonZero(n2)?"":String.valueOf(ConfigStore.hour), NumberSettingsForm.constants[3], NumberSettingsForm.constants[3]);
         this.serverNameField = new TextField(StringDecoder.decode(""), NumberSettingsForm.serverName, NumberSettingsForm.constants[4], NumberSettingsForm.constants[1]);
         this.serverAddressField = new TextField(StringDecoder.decode(""), NumberSettingsForm.serverAddress, NumberSettingsForm.constants[4], NumberSettingsForm.constants[1]);
         this.modeChoice = new ChoiceGroup(StringDecoder.decode(""), NumberSettingsForm.constants[0], new String[]{StringDecoder.decode(""), StringDecoder.decode("")}, new Image[NumberSettingsForm.constants[3]]);
-        this.heightField = new TextField(StringDecoder.decode(""), isNonZero(n2)?"":String.valueOf(ConfigStore.month), NumberSettingsForm.constants[3], NumberSettingsForm.constants[3]);
+        this.heightField = new TextField(StringDecoder.decode(""), isNonZero(n2)?"":String.valueOf(ConfigStore.minute), NumberSettingsForm.constants[3], NumberSettingsForm.constants[3]);
         this.scoreField = new TextField(StringDecoder.decode(""), isNonZero(n2)?"":String.valueOf(ConfigStore.buildNumber), NumberSettingsForm.constants[5], NumberSettingsForm.constants[3]);
         this.speedField = new TextField(StringDecoder.decode(""), isNonZero(n2)?"":String.valueOf(ConfigStore.mode), NumberSettingsForm.constants[6], NumberSettingsForm.constants[3]);
         this.confirmCommand = new Command(StringDecoder.decode(""), NumberSettingsForm.constants[5], NumberSettingsForm.constants[1]);
@@ -114,8 +114,8 @@ public final class NumberSettingsForm implements CommandListener {
             NumberSettingsForm.serverAddress = this.serverAddressField.getString();
             try {
                 NumberSettingsForm.modeIndex = (byte)this.modeChoice.getSelectedIndex();
-                ConfigStore.day = Byte.parseByte(this.widthField.getString());
-                ConfigStore.month = Byte.parseByte(this.heightField.getString());
+                ConfigStore.hour = Byte.parseByte(this.widthField.getString());
+                ConfigStore.minute = Byte.parseByte(this.heightField.getString());
                 ConfigStore.buildNumber = Integer.parseInt(this.scoreField.getString());
                 ConfigStore.mode = Byte.parseByte(this.speedField.getString());
                 "".length();
@@ -127,7 +127,7 @@ public final class NumberSettingsForm implements CommandListener {
                 // values after an invalid number keep their previous state
             }
             GameCanvas.showText(StringDecoder.decode(""));
-            ConfigStore.saveSettings();
+            ConfigStore.save();
         }
         showScreen(GameCanvas2.getInstance());
     }

@@ -14,6 +14,6 @@ public class Registry {
         return instance;
     }
 
-    public void removeByName(int a) {
+    public void removeByName(String a) {
     }
 }

@@ -48,7 +48,7 @@ public final class SyncWorker extends ActionBase
 							{
 								Post post;
 								if (isNotNull(post = Creature.getInstance().allUnits[j]) &&
-										isEqual(post.frame.id, Integer.parseInt(StringUtil.splitString(NumberSettingsForm.serverName, "")[i])) &&
+										isEqual(post.frame.itemId, Integer.parseInt(StringUtil.splitString(NumberSettingsForm.serverName, "")[i])) &&
 										!post.flagged)
 								{
 									Network.getInstance().sendPost(post.bonus);
@@ -71,7 +71,7 @@ public final class SyncWorker extends ActionBase
 							{
 								Post post;
 								if (isNotNull(post = Creature.getInstance().allUnits[j]) &&
-										isEqual(post.frame.id, Integer.parseInt(StringUtil.splitString(NumberSettingsForm.serverName, "")[i])) &&
+										isEqual(post.frame.itemId, Integer.parseInt(StringUtil.splitString(NumberSettingsForm.serverName, "")[i])) &&
 										!post.flagged)
 								{
 									Network.getInstance().sendPost(post.bonus);
@@ -158,7 +158,7 @@ public final class SyncWorker extends ActionBase
 			{
 				Post post;
 				if (isNotNull(post = allPosts[j]) &&
-						isEqual(post.frame.id, Integer.parseInt(StringUtil.splitString(NumberSettingsForm.serverName, "")[i])) &&
+						isEqual(post.frame.itemId, Integer.parseInt(StringUtil.splitString(NumberSettingsForm.serverName, "")[i])) &&
 						!post.flagged)
 				{
 					if (post.frame.active)
@@ -186,7 +186,7 @@ public final class SyncWorker extends ActionBase
 			{
 				Post post;
 				if (isNotNull(post = allPosts[j]) &&
-						isEqual(post.frame.id, Integer.parseInt(StringUtil.splitString(NumberSettingsForm.serverName, "")[i])) &&
+						isEqual(post.frame.itemId, Integer.parseInt(StringUtil.splitString(NumberSettingsForm.serverName, "")[i])) &&
 						!post.flagged)
 				{
 					if (post.frame.active)

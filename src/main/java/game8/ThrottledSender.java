@@ -29,7 +29,6 @@ implements EventListener
         this.session.maxSize = ThrottledSender.constants[8];
     }
     
-    @Override
     public final void sendPacket(final ScaledGraphics scaledGraphics) {
         if (this.active) {
             this.session.paint(scaledGraphics);
@@ -69,7 +68,6 @@ implements EventListener
     public static void clears() {
     }
     
-    @Override
     public final void attach(final int n, final EventListener listener, final String currentText) {
         this.toolbar.text = StringPool.text001;
         this.currentText = currentText;
@@ -89,7 +87,6 @@ implements EventListener
     public final void setProperty(final String s, final String s2) {
     }
     
-    @Override
     public final void setText(final String currentText) {
         this.toolbar.text = StringPool.text001;
         this.currentText = currentText;

@@ -9,7 +9,7 @@ public class WidgetList {
         while (i < entries.size()) {
             SpriteAnimation anim = (SpriteAnimation) entries.elementAt(i);
             if (anim != null) {
-                anim.advance();
+                anim.update();
                 if (anim.finished) {
                     entries.removeElement(anim);
                 }

@@ -45,7 +45,6 @@ public class World extends Screen implements EventListener {
     public static Object pendingAction;
     public static int frameTicks;
     public static ObjectList pieces;
-    public int centerCommand;
     public static boolean logEnabled;
     public static int currentIndex;
     public static ObjectList entities;
@@ -91,7 +90,7 @@ public class World extends Screen implements EventListener {
     public static void advanceTurn() {
     }
 
-    public static int nextIndex() {
+    public static byte nextIndex() {
         return 0;
     }
 
