@@ -27,6 +27,33 @@ public class ActionBase {
     public boolean playerCentered;
     public int realSpeed;
     public int realLimit;
+    public int actionCode;
+    public int task;
+    public int startTime;
+    public int timeout;
+    public int priority;
+    public int limit;
+    public int step;
+    public int zoneIndex;
+    public int retryCount;
+    public int hasTarget;
+    public int speed;
+    public int tag;
+    public int value;
+    public int primaryArg;
+    public int secondaryArg;
+    public int world;
+    public int stage;
+    public int palette;
+    public int flags;
+    public int options;
+    public int row;
+    public int col;
+    public int flagA;
+    public int flagB;
+    public int delayValue;
+    public boolean enabled;
+    public ObjectList selected;
     private boolean interrupted;
     private boolean finished;
     private int state;
@@ -50,7 +77,7 @@ public class ActionBase {
     }
 
     // One step of the task; GameLoop calls it on the task on top of its stack.
-    public void update() {
+    protected void update() {
     }
 
     public void reset() {
@@ -213,5 +240,92 @@ public class ActionBase {
     }
 
     public void resolveFlags(int a, int b, int c) {
+    }
+
+    public void init() {
+        reset();
+    }
+
+    public void initState() {
+        reset();
+    }
+
+    public void resetState() {
+        reset();
+    }
+
+    public void resetBase() {
+        reset();
+    }
+
+    public void clearState() {
+        reset();
+    }
+
+    public boolean canAct() {
+        return !isPaused() && isIdle();
+    }
+
+    public void setDelay(int millis) {
+        this.delayValue = millis;
+        waitMillis(millis);
+    }
+
+    public void setPendingAndDelay(int pending, int millis) {
+        this.step = pending;
+        setDelay(millis);
+    }
+
+    public void scheduleStep(int step) {
+        this.step = step;
+    }
+
+    // Starts the action with the code and arguments, and waits for it.
+    public void startAction(int code, int primary, int secondary, int timeout) {
+        this.actionCode = code;
+        this.primaryArg = primary;
+        this.secondaryArg = secondary;
+        this.timeout = timeout;
+        this.startTime = (int) (System.currentTimeMillis() / 1000L);
+    }
+
+    public void applyMove(int x, int y) {
+        Network.getInstance().sendMove(x, y, 0);
+    }
+
+    public void moveTowards(int x, int y, int map, int range) {
+        goTo(map, x, y, range);
+    }
+
+    // Goes to the scene at (x, y) unless the world is there already.
+    public void changeScene(int sceneId, int x, int y, int range) {
+        if (Config.currentScene != sceneId) {
+            goTo(sceneId, x, y, range);
+        }
+    }
+
+    public void setTextId(int textId) {
+        this.tag = textId;
+    }
+
+    public void showText(int textId, int duration) {
+        this.tag = textId;
+        this.timeout = duration;
+    }
+
+    public void configure(int a, int b, int c, int d) {
+        startAction(a, b, c, d);
+    }
+
+    public void runState(int a, int b, int c, int d) {
+        startAction(a, b, c, d);
+    }
+
+    public void performAction(int a, int b, int c, int d) {
+        startAction(a, b, c, d);
+    }
+
+    public void processState(int a, int b, int c, int d) {
+        startAction(a, b, c, d);
     }
 }
