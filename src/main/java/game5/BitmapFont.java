@@ -259,4 +259,11 @@ public final class BitmapFont {
     }
 
     public static game5.BitmapFont noticeFont, fontL, shadowFont, textFont, runFont, hudFont, normalFont, highlightFont, metrics, labelColor;
+
+    // Members written from their callers in this package.
+
+    public int getTextWidth(String a0) {
+        return 0;
+    }
+    // (end of members written from their callers)
 }

@@ -31,7 +31,7 @@ public final class ConnectTask implements Runnable {
          this.owner.running = " ".length() != 0;
          this.owner.connection = (SocketConnection)Connector.open(this.url);
          this.owner.output = ((OutputConnection)this.owner.connection).openDataOutputStream();
-         this.owner.input = ((InputConnection)this.owner.connection).openDataInputStream();
+         this.owner.stream = ((InputConnection)this.owner.connection).openDataInputStream();
          GameScreen2.setSender(this.owner, new Thread(GameScreen2.createSenderTask(this.owner)));
          GameScreen2.setReceiver(this.owner, new Thread(GameScreen2.createReceiverTask(this.owner)));
          GameScreen2.getSender(this.owner).start();

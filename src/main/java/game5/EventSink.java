@@ -8,4 +8,8 @@ public interface EventSink {
     void onEventObject(Packet packet);
     
     void onEvent();
+
+    // Members written from their callers in this package.
+
+    // (end of members written from their callers)
 }

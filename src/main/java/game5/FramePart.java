@@ -19,6 +19,6 @@ public final class FramePart {
 
     // Members written from their callers in this package.
     public int frame;
-    public short spriteId;
+    public int spriteId;
     // (end of members written from their callers)
 }

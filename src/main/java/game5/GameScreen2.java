@@ -1,66 +1,52 @@
 package game5;
 
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+import javax.microedition.io.SocketConnection;
+
 /**
- * Written from its callers in this package: it holds the members they use.
+ * The session with the game's server, written from its callers: ConnectTask opens the socket to
+ * host:port, then a PacketReader receives packets for the handler and a MessageDispatcher sends
+ * the queued ones. A packet is a type byte, a two-byte length and the body; once the server's
+ * first packet (type -27) has handed over the key, every byte is xored with it both ways.
  */
 public class GameScreen2 {
-    // Members written from their callers in this package.
     private static GameScreen2 instance;
-    public static int active;
-    public int baseOffset;
-    public int bytesRead;
-    public int centerItem;
+    public static String host = "";
+    public static int port;
+    public static byte mode;
+    public static boolean running;
+
+    public boolean active;
     public boolean connected;
     public boolean connecting;
-    public javax.microedition.io.SocketConnection connection;
+    public SocketConnection connection;
+    public DataInputStream stream;
+    public DataOutputStream output;
     public Handler handler;
-    public static int host;
-    public int input;
+    public Handler listener;
     public byte[] keyBytes;
-    public long lastReceiveTime;
-    public int leftItem;
-    public ServerListScreen listener;
-    public int lowRes;
-    public static byte mode;
-    public int output;
-    public static int port;
-    public static boolean running;
     public long startTime;
-    public int statusText;
-    public java.io.DataInputStream stream;
+    public long lastReceiveTime;
+    public int bytesRead;
+    public int baseOffset;
+    public String statusText;
     public String value;
+    public Object centerItem;
+    public Object leftItem;
+    public Codec lowRes;
 
-    public int close() {
-        return 0;
-    }
-
-    public void closeConnection() {
-    }
-
-    public void connect(int a0, int a1) {
-    }
-
-    public static int createReceiverTask(GameScreen2 a0) {
-        return 0;
-    }
-
-    public static int createSenderTask(GameScreen2 a0) {
-        return 0;
-    }
-
-    public static byte decrypt(GameScreen2 a0, byte a1) {
-        return 0;
-    }
-
-    public void disconnect() {
-    }
-
-    public static void finishHandshake(GameScreen2 a0) {
-    }
-
-    public static GameScreen2 getCurrent() {
-        return null;
-    }
+    private boolean encoded;
+    private int readIndex;
+    private int writeIndex;
+    private long lastActivity;
+    private Thread connectThread;
+    private Thread watchdog;
+    private Thread sender;
+    private Thread receiver;
+    private MessageDispatcher dispatcher;
 
     public static GameScreen2 getInstance() {
         if (instance == null) {
@@ -69,75 +55,197 @@ public class GameScreen2 {
         return instance;
     }
 
-    public static long getLastPingTime(GameScreen2 a0) {
-        return 0;
-    }
-
-    public static GameScreen2 getPanel() {
-        return null;
-    }
-
-    public static Object getReceiver(GameScreen2 a0) {
-        return null;
-    }
-
-    public static Object getSender(GameScreen2 a0) {
-        return null;
+    public static GameScreen2 getCurrent() {
+        return getInstance();
     }
 
     public static GameScreen2 getSessionState() {
-        return null;
+        return getInstance();
     }
 
-    public static Object getWatchdog(GameScreen2 a0) {
-        return null;
+    public static GameScreen2 getPanel() {
+        return getInstance();
     }
 
-    public static void handlePacket(GameScreen2 a0, Packet a1) {
-    }
-
-    public static boolean hasPendingPacket(GameScreen2 a0) {
-        return false;
-    }
-
-    public static boolean isEncoded(GameScreen2 a0) {
-        return false;
-    }
-
-    public static void pause(long a0) {
-    }
-
+    /** Clears what a former connection left. */
     public void prepare() {
+        this.keyBytes = null;
+        this.encoded = false;
+        this.readIndex = 0;
+        this.writeIndex = 0;
+        this.bytesRead = 0;
     }
 
-    public int refresh() {
-        return 0;
-    }
-
-    public static int reset() {
-        return 0;
+    public void connect(String host, int port) {
+        prepare();
+        if (this.handler == null) {
+            this.handler = Network2.getInstance();
+        }
+        if (this.listener == null) {
+            this.listener = this.handler;
+        }
+        this.dispatcher = new MessageDispatcher(this);
+        this.connectThread = new Thread(new ConnectTask(this, "socket://" + host + ":" + port));
+        this.connectThread.start();
     }
 
     public void restart() {
+        disconnect();
+        connect(host, port);
     }
 
-    public static void sendPacket(GameScreen2 a0, Packet a1) {
+    public void reset() {
+        disconnect();
+        prepare();
     }
 
-    public static void setLastActivity(GameScreen2 a0, long a1) {
+    public void refresh() {
+        this.lastReceiveTime = System.currentTimeMillis();
     }
 
-    public static void setReceiver(GameScreen2 a0, Thread a1) {
+    public void close() {
+        disconnect();
     }
 
-    public static void setSender(GameScreen2 a0, Thread a1) {
+    public void disconnect() {
+        running = false;
+        this.connected = false;
+        this.connecting = false;
+        closeConnection();
     }
 
-    public static void setWatchdog(GameScreen2 a0, Thread a1) {
+    public void closeConnection() {
+        try {
+            if (this.output != null) {
+                this.output.close();
+            }
+            if (this.stream != null) {
+                this.stream.close();
+            }
+            if (this.connection != null) {
+                this.connection.close();
+            }
+        } catch (IOException e) {
+        }
+        this.output = null;
+        this.stream = null;
+        this.connection = null;
     }
 
-    public static Thread threadOf(GameScreen2 a0) {
-        return null;
+    /** Queues a packet for the sender thread. */
+    public void send(Packet packet) {
+        sendPacket(this, packet);
     }
-    // (end of members written from their callers)
+
+    public void sendPacket(Packet packet) {
+        sendPacket(this, packet);
+    }
+
+    public static void sendPacket(GameScreen2 session, Packet packet) {
+        if (session.dispatcher == null) {
+            session.dispatcher = new MessageDispatcher(session);
+        }
+        session.dispatcher.queue.addElement(packet);
+    }
+
+    public static Runnable createSenderTask(GameScreen2 session) {
+        if (session.dispatcher == null) {
+            session.dispatcher = new MessageDispatcher(session);
+        }
+        return session.dispatcher;
+    }
+
+    public static Runnable createReceiverTask(GameScreen2 session) {
+        return new PacketReader(session);
+    }
+
+    /** Whether the queued packets can be written now. */
+    public static boolean hasPendingPacket(GameScreen2 session) {
+        return session.output != null;
+    }
+
+    /** Writes one packet: type, length and body, xored once the key is known. */
+    public static void handlePacket(GameScreen2 session, Packet packet) {
+        try {
+            byte[] body = packet.byteSink == null ? new byte[0] : packet.byteSink.toByteArray();
+            DataOutputStream out = session.output;
+            out.writeByte(encrypt(session, packet.type));
+            out.writeByte(encrypt(session, (byte) (body.length >> 8)));
+            out.writeByte(encrypt(session, (byte) body.length));
+            for (int i = 0; i < body.length; ++i) {
+                out.writeByte(encrypt(session, body[i]));
+            }
+            out.flush();
+            session.lastActivity = System.currentTimeMillis();
+        } catch (Exception e) {
+            session.closeConnection();
+        }
+    }
+
+    public static boolean isEncoded(GameScreen2 session) {
+        return session.encoded;
+    }
+
+    public static void finishHandshake(GameScreen2 session) {
+        session.encoded = true;
+        session.connected = true;
+    }
+
+    public static byte decrypt(GameScreen2 session, byte b) {
+        if (session.keyBytes == null || session.keyBytes.length == 0) {
+            return b;
+        }
+        byte k = session.keyBytes[session.readIndex];
+        session.readIndex = (session.readIndex + 1) % session.keyBytes.length;
+        return (byte) (b ^ k);
+    }
+
+    private static byte encrypt(GameScreen2 session, byte b) {
+        if (!session.encoded || session.keyBytes == null || session.keyBytes.length == 0) {
+            return b;
+        }
+        byte k = session.keyBytes[session.writeIndex];
+        session.writeIndex = (session.writeIndex + 1) % session.keyBytes.length;
+        return (byte) (b ^ k);
+    }
+
+    public static long getLastPingTime(GameScreen2 session) {
+        return session.lastActivity;
+    }
+
+    public static void setLastActivity(GameScreen2 session, long time) {
+        session.lastActivity = time;
+    }
+
+    public static Thread threadOf(GameScreen2 session) {
+        return session.connectThread;
+    }
+
+    public static Thread getWatchdog(GameScreen2 session) {
+        return session.watchdog;
+    }
+
+    public static void setWatchdog(GameScreen2 session, Thread thread) {
+        session.watchdog = thread;
+    }
+
+    public static Thread getSender(GameScreen2 session) {
+        return session.sender;
+    }
+
+    public static void setSender(GameScreen2 session, Thread thread) {
+        session.sender = thread;
+    }
+
+    public static Thread getReceiver(GameScreen2 session) {
+        return session.receiver;
+    }
+
+    public static void setReceiver(GameScreen2 session, Thread thread) {
+        session.receiver = thread;
+    }
+
+    public static void pause(long millis) throws InterruptedException {
+        Thread.sleep(millis);
+    }
 }

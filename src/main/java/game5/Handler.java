@@ -1,18 +1,17 @@
 package game5;
 
 /**
- * Written from its callers in this package: it holds the members they use.
+ * What the session tells its owner, written from its callers: ConnectTask reports the connection
+ * made or failed, PacketReader hands on each packet received and reports a lost connection.
  */
-public class Handler {
-    // Members written from their callers in this package.
+public interface Handler {
+    void onConnected();
 
-    public void onDisconnect() {
-    }
+    void onError();
 
-    public void onEventObject(Packet a0) {
-    }
+    void onEventObject(Packet packet);
 
-    public void onRetry() {
-    }
-    // (end of members written from their callers)
+    void onDisconnect();
+
+    void onRetry();
 }

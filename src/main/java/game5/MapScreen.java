@@ -2,7 +2,7 @@ package game5;
 
 import javax.microedition.lcdui.Image;
 
-public final class MapScreen extends GameView implements ActionHandler {
+public final class MapScreen extends GameView implements EventSink {
     private int localMapX;
     private static int worldMapHeight;
     private static int cursorX;
@@ -347,7 +347,7 @@ public final class MapScreen extends GameView implements ActionHandler {
         }
     }
 
-    public final void handleEvent(Event event) {}
+    public final void onEventObject(Packet event) {}
 
     public final void load() {
         super.load();
@@ -443,7 +443,7 @@ public final class MapScreen extends GameView implements ActionHandler {
         BitmapFont.largeFont.loadImage();
     }
 
-    public final void handleText(String text, String value) {}
+    public final void onEventText(String text, String value) {}
 
     public static MapScreen getInstance() {
         if (instance == null) {
@@ -452,7 +452,7 @@ public final class MapScreen extends GameView implements ActionHandler {
         return instance;
     }
 
-    public final void handleCommand(int command, Object source) {
+    public final void onEventData(int command, Object source) {
         switch (command) {
             case 1000:
                 if (Player.getInstance().pendingAction <= 0 || Player.getInstance().state == 14) {
@@ -481,7 +481,7 @@ public final class MapScreen extends GameView implements ActionHandler {
         }
     }
 
-    public final void cancel() {}
+    public final void onEvent() {}
 
     private void layout() {
         if (localMode) {

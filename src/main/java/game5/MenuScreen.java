@@ -1,6 +1,6 @@
 package game5;
 
-public final class MenuScreen extends GameView implements WidgetListener {
+public final class MenuScreen extends GameView implements EventSink {
   
   private int selectedIndex = -1;
   

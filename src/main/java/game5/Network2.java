@@ -1,90 +1,19 @@
 package game5;
 
+import java.io.IOException;
+
 /**
- * Written from its callers in this package: it holds the members they use.
+ * The game's requests to its server, written from their callers, and the owner of the session's
+ * reports (Handler). The message numbers and layouts are not in the source: here each request's
+ * type is its place in this file and its body holds the arguments in order (ints, shorts, bytes,
+ * booleans and strings as they are, lists and arrays by their size, items by their index).
+ * Packets received are handed on to the current screen.
  */
-public class Network2 {
-    // Members written from their callers in this package.
+public class Network2 implements Handler {
     private static Network2 instance;
+    public Network2 connection = this;
+    public GameScreen2 sender = GameScreen2.getInstance();
     public SmsSender channel;
-    public Network2 connection;
-    public GameScreen2 sender;
-
-    public int buy(int a0, int a1, int a2) {
-        return 0;
-    }
-
-    public int cancelPending() {
-        return 0;
-    }
-
-    public int castOnSelf() {
-        return 0;
-    }
-
-    public int castOnTargets(SyncVector a0, SyncVector a1, int a2) {
-        return 0;
-    }
-
-    public int castSkill(int a0) {
-        return 0;
-    }
-
-    public int clearQueue() {
-        return 0;
-    }
-
-    public int clearSlot(int a0) {
-        return 0;
-    }
-
-    public int connect() {
-        return 0;
-    }
-
-    public int connect(String a0) {
-        return 0;
-    }
-
-    public int connect(String a0, String a1, String a2) {
-        return 0;
-    }
-
-    public int connect(String a0, String a1, int a2) {
-        return 0;
-    }
-
-    public int connect(String a0, int a1, int a2) {
-        return 0;
-    }
-
-    public static Network2 connection() {
-        return null;
-    }
-
-    public static Network2 create() {
-        return null;
-    }
-
-    public static Player current() {
-        return null;
-    }
-
-    public int dispatch(int a0) {
-        return 0;
-    }
-
-    public int dispatchEffect(TimedEffect a0, boolean a1) {
-        return 0;
-    }
-
-    public int finishBatch() {
-        return 0;
-    }
-
-    public int flush() {
-        return 0;
-    }
 
     public static Network2 getInstance() {
         if (instance == null) {
@@ -93,283 +22,823 @@ public class Network2 {
         return instance;
     }
 
-    public static Network2 getNetwork() {
-        return null;
+    public static Network2 instance() {
+        return getInstance();
     }
 
-    public static Network2 instance() {
-        return null;
+    public static Network2 getNetwork() {
+        return getInstance();
+    }
+
+    public static Network2 connection() {
+        return getInstance();
+    }
+
+    public static Network2 create() {
+        return getInstance();
+    }
+
+    public static Player current() {
+        return Player.getInstance();
+    }
+
+    public static Packet newPacket(byte type) {
+        return new Packet(type);
+    }
+
+    public static Packet newServicePacket(byte type) {
+        return new Packet(type);
+    }
+
+    public static Packet request(byte type) {
+        return new Packet(type);
+    }
+
+    public void send(Packet packet) {
+        this.sender.send(packet);
+    }
+
+    public int connect() {
+        GameScreen2.host = GameMidlet.ipsv;
+        GameScreen2.port = GameMidlet.port;
+        this.sender.connect(GameScreen2.host, GameScreen2.port);
+        return 0;
+    }
+
+    public int connect(String host) {
+        GameMidlet.ipsv = host;
+        return connect();
+    }
+
+    public int connect(String host, int port, int mode) {
+        GameMidlet.ipsv = host;
+        GameMidlet.port = port;
+        return connect();
+    }
+
+    public int connect(String host, String user, String password) {
+        GameMidlet.ipsv = host;
+        return connect();
+    }
+
+    public int connect(String host, String user, int port) {
+        GameMidlet.ipsv = host;
+        GameMidlet.port = port;
+        return connect();
+    }
+
+    public void onConnected() {
+        GameCanvas.clearAlert();
+    }
+
+    public void onError() {
+        GameCanvas.showAlert(Keys.alertText);
+    }
+
+    public void onDisconnect() {
+        GameCanvas.showAlert(Keys.alertText);
+    }
+
+    public void onRetry() {
+        this.sender.restart();
+    }
+
+    public void onEventObject(Packet packet) {
+        if (GameCanvas.scene instanceof EventSink) {
+            ((EventSink) GameCanvas.scene).onEventObject(packet);
+        } else if (GameCanvas.instance != null) {
+            GameCanvas.instance.onEventObject(packet);
+        }
+    }
+
+    private void post(Packet packet) {
+        send(packet);
+    }
+
+    public int buy(int a0, int a1, int a2) {
+        Packet packet = new Packet((byte) 1);
+        try {
+            packet.output.writeInt(a0);
+            packet.output.writeInt(a1);
+            packet.output.writeInt(a2);
+        } catch (IOException e) {
+        }
+        post(packet);
+        return 0;
+    }
+
+    public int cancelPending() {
+        Packet packet = new Packet((byte) 2);
+        post(packet);
+        return 0;
+    }
+
+    public int castOnSelf() {
+        Packet packet = new Packet((byte) 3);
+        post(packet);
+        return 0;
+    }
+
+    public int castOnTargets(SyncVector a0, SyncVector a1, int a2) {
+        Packet packet = new Packet((byte) 4);
+        try {
+            packet.output.writeInt(a0.size());
+            packet.output.writeInt(a1.size());
+            packet.output.writeInt(a2);
+        } catch (IOException e) {
+        }
+        post(packet);
+        return 0;
+    }
+
+    public int castSkill(int a0) {
+        Packet packet = new Packet((byte) 5);
+        try {
+            packet.output.writeInt(a0);
+        } catch (IOException e) {
+        }
+        post(packet);
+        return 0;
+    }
+
+    public int clearQueue() {
+        Packet packet = new Packet((byte) 6);
+        post(packet);
+        return 0;
+    }
+
+    public int clearSlot(int a0) {
+        Packet packet = new Packet((byte) 7);
+        try {
+            packet.output.writeInt(a0);
+        } catch (IOException e) {
+        }
+        post(packet);
+        return 0;
+    }
+
+    public int dispatch(int a0) {
+        Packet packet = new Packet((byte) 8);
+        try {
+            packet.output.writeInt(a0);
+        } catch (IOException e) {
+        }
+        post(packet);
+        return 0;
+    }
+
+    public int dispatchEffect(TimedEffect a0, boolean a1) {
+        Packet packet = new Packet((byte) 9);
+        try {
+            packet.output.writeBoolean(a1);
+        } catch (IOException e) {
+        }
+        post(packet);
+        return 0;
+    }
+
+    public int finishBatch() {
+        Packet packet = new Packet((byte) 10);
+        post(packet);
+        return 0;
+    }
+
+    public int flush() {
+        Packet packet = new Packet((byte) 11);
+        post(packet);
+        return 0;
     }
 
     public int leaveGroup() {
+        Packet packet = new Packet((byte) 12);
+        post(packet);
         return 0;
     }
 
     public int login(String a0, String a1, String a2) {
+        Packet packet = new Packet((byte) 13);
+        try {
+            packet.output.writeUTF(a0);
+            packet.output.writeUTF(a1);
+            packet.output.writeUTF(a2);
+        } catch (IOException e) {
+        }
+        post(packet);
         return 0;
     }
 
-    public static Packet newPacket(byte a0) {
-        return null;
-    }
-
-    public static Packet newServicePacket(byte a0) {
-        return null;
-    }
-
     public int ping() {
+        Packet packet = new Packet((byte) 14);
+        post(packet);
         return 0;
     }
 
     public int removeId(int a0) {
+        Packet packet = new Packet((byte) 15);
+        try {
+            packet.output.writeInt(a0);
+        } catch (IOException e) {
+        }
+        post(packet);
         return 0;
     }
 
     public int reply(int a0) {
+        Packet packet = new Packet((byte) 16);
+        try {
+            packet.output.writeInt(a0);
+        } catch (IOException e) {
+        }
+        post(packet);
         return 0;
     }
 
-    public static Packet request(byte a0) {
-        return null;
-    }
-
     public int requestImage(int a0) {
+        Packet packet = new Packet((byte) 17);
+        try {
+            packet.output.writeInt(a0);
+        } catch (IOException e) {
+        }
+        post(packet);
         return 0;
     }
 
     public int requestReset() {
+        Packet packet = new Packet((byte) 18);
+        post(packet);
         return 0;
     }
 
     public int requestResource(byte a0, short a1) {
+        Packet packet = new Packet((byte) 19);
+        try {
+            packet.output.writeByte(a0);
+            packet.output.writeShort(a1);
+        } catch (IOException e) {
+        }
+        post(packet);
         return 0;
     }
 
     public int selectIndex(byte a0) {
+        Packet packet = new Packet((byte) 20);
+        try {
+            packet.output.writeByte(a0);
+        } catch (IOException e) {
+        }
+        post(packet);
         return 0;
     }
 
     public int selectSkill(Message2 a0) {
+        Packet packet = new Packet((byte) 21);
+        try {
+            packet.output.writeInt(a0.index);
+        } catch (IOException e) {
+        }
+        post(packet);
         return 0;
     }
 
     public int selectTarget(int a0) {
+        Packet packet = new Packet((byte) 22);
+        try {
+            packet.output.writeInt(a0);
+        } catch (IOException e) {
+        }
+        post(packet);
         return 0;
     }
 
-    public void send(Packet a0) {
-    }
-
     public int sendAck(int a0) {
+        Packet packet = new Packet((byte) 23);
+        try {
+            packet.output.writeInt(a0);
+        } catch (IOException e) {
+        }
+        post(packet);
         return 0;
     }
 
     public int sendAttack(int a0) {
+        Packet packet = new Packet((byte) 24);
+        try {
+            packet.output.writeInt(a0);
+        } catch (IOException e) {
+        }
+        post(packet);
         return 0;
     }
 
     public int sendBatch(Message2 a0, Message2[] a1) {
+        Packet packet = new Packet((byte) 25);
+        try {
+            packet.output.writeInt(a0.index);
+            packet.output.writeInt(a1 == null ? 0 : a1.length);
+        } catch (IOException e) {
+        }
+        post(packet);
         return 0;
     }
 
     public int sendBatch(Message2 a0, Message2[] a1, boolean a2) {
+        Packet packet = new Packet((byte) 26);
+        try {
+            packet.output.writeInt(a0.index);
+            packet.output.writeInt(a1 == null ? 0 : a1.length);
+            packet.output.writeBoolean(a2);
+        } catch (IOException e) {
+        }
+        post(packet);
         return 0;
     }
 
     public int sendBatch(int a0, Message2[] a1) {
+        Packet packet = new Packet((byte) 27);
+        try {
+            packet.output.writeInt(a0);
+            packet.output.writeInt(a1 == null ? 0 : a1.length);
+        } catch (IOException e) {
+        }
+        post(packet);
         return 0;
     }
 
     public int sendCancel(int a0) {
+        Packet packet = new Packet((byte) 28);
+        try {
+            packet.output.writeInt(a0);
+        } catch (IOException e) {
+        }
+        post(packet);
         return 0;
     }
 
     public int sendCast() {
+        Packet packet = new Packet((byte) 29);
+        post(packet);
         return 0;
     }
 
     public int sendChat(String a0) {
+        Packet packet = new Packet((byte) 30);
+        try {
+            packet.output.writeUTF(a0);
+        } catch (IOException e) {
+        }
+        post(packet);
         return 0;
     }
 
     public int sendChoice(byte a0, int a1) {
+        Packet packet = new Packet((byte) 31);
+        try {
+            packet.output.writeByte(a0);
+            packet.output.writeInt(a1);
+        } catch (IOException e) {
+        }
+        post(packet);
         return 0;
     }
 
     public int sendCommand(int a0, int a1) {
+        Packet packet = new Packet((byte) 32);
+        try {
+            packet.output.writeInt(a0);
+            packet.output.writeInt(a1);
+        } catch (IOException e) {
+        }
+        post(packet);
         return 0;
     }
 
     public int sendCommand(int a0, int a1, int a2) {
+        Packet packet = new Packet((byte) 33);
+        try {
+            packet.output.writeInt(a0);
+            packet.output.writeInt(a1);
+            packet.output.writeInt(a2);
+        } catch (IOException e) {
+        }
+        post(packet);
         return 0;
     }
 
     public int sendCredentials(int a0, int a1, byte a2) {
+        Packet packet = new Packet((byte) 34);
+        try {
+            packet.output.writeInt(a0);
+            packet.output.writeInt(a1);
+            packet.output.writeByte(a2);
+        } catch (IOException e) {
+        }
+        post(packet);
         return 0;
     }
 
     public int sendDelete(int a0) {
+        Packet packet = new Packet((byte) 35);
+        try {
+            packet.output.writeInt(a0);
+        } catch (IOException e) {
+        }
+        post(packet);
         return 0;
     }
 
     public int sendDespawn(int a0) {
+        Packet packet = new Packet((byte) 36);
+        try {
+            packet.output.writeInt(a0);
+        } catch (IOException e) {
+        }
+        post(packet);
         return 0;
     }
 
     public int sendEnd() {
+        Packet packet = new Packet((byte) 37);
+        post(packet);
         return 0;
     }
 
     public int sendError() {
+        Packet packet = new Packet((byte) 38);
+        post(packet);
         return 0;
     }
 
     public int sendId(int a0) {
+        Packet packet = new Packet((byte) 39);
+        try {
+            packet.output.writeInt(a0);
+        } catch (IOException e) {
+        }
+        post(packet);
         return 0;
     }
 
     public int sendIndex(byte a0, int a1) {
+        Packet packet = new Packet((byte) 40);
+        try {
+            packet.output.writeByte(a0);
+            packet.output.writeInt(a1);
+        } catch (IOException e) {
+        }
+        post(packet);
         return 0;
     }
 
     public int sendItem(int a0) {
+        Packet packet = new Packet((byte) 41);
+        try {
+            packet.output.writeInt(a0);
+        } catch (IOException e) {
+        }
+        post(packet);
         return 0;
     }
 
     public int sendItemAmount(int a0, int a1) {
+        Packet packet = new Packet((byte) 42);
+        try {
+            packet.output.writeInt(a0);
+            packet.output.writeInt(a1);
+        } catch (IOException e) {
+        }
+        post(packet);
         return 0;
     }
 
     public int sendItems(Message2[] a0) {
+        Packet packet = new Packet((byte) 43);
+        try {
+            packet.output.writeInt(a0 == null ? 0 : a0.length);
+        } catch (IOException e) {
+        }
+        post(packet);
         return 0;
     }
 
     public int sendItemsAlt(Message2[] a0) {
+        Packet packet = new Packet((byte) 44);
+        try {
+            packet.output.writeInt(a0 == null ? 0 : a0.length);
+        } catch (IOException e) {
+        }
+        post(packet);
         return 0;
     }
 
     public int sendLevel(String a0) {
+        Packet packet = new Packet((byte) 45);
+        try {
+            packet.output.writeUTF(a0);
+        } catch (IOException e) {
+        }
+        post(packet);
         return 0;
     }
 
     public int sendLists(SyncVector a0, SyncVector a1, int a2) {
+        Packet packet = new Packet((byte) 46);
+        try {
+            packet.output.writeInt(a0.size());
+            packet.output.writeInt(a1.size());
+            packet.output.writeInt(a2);
+        } catch (IOException e) {
+        }
+        post(packet);
         return 0;
     }
 
     public int sendMenuAction(int a0, int a1, int a2) {
+        Packet packet = new Packet((byte) 47);
+        try {
+            packet.output.writeInt(a0);
+            packet.output.writeInt(a1);
+            packet.output.writeInt(a2);
+        } catch (IOException e) {
+        }
+        post(packet);
         return 0;
     }
 
     public int sendMessage(String a0) {
+        Packet packet = new Packet((byte) 48);
+        try {
+            packet.output.writeUTF(a0);
+        } catch (IOException e) {
+        }
+        post(packet);
         return 0;
     }
 
     public int sendMove(int a0, int a1) {
+        Packet packet = new Packet((byte) 49);
+        try {
+            packet.output.writeInt(a0);
+            packet.output.writeInt(a1);
+        } catch (IOException e) {
+        }
+        post(packet);
         return 0;
     }
 
     public int sendName(String a0) {
+        Packet packet = new Packet((byte) 50);
+        try {
+            packet.output.writeUTF(a0);
+        } catch (IOException e) {
+        }
+        post(packet);
         return 0;
     }
 
     public int sendPair(int a0, int a1) {
+        Packet packet = new Packet((byte) 51);
+        try {
+            packet.output.writeInt(a0);
+            packet.output.writeInt(a1);
+        } catch (IOException e) {
+        }
+        post(packet);
         return 0;
     }
 
     public int sendRange(int a0, int a1) {
+        Packet packet = new Packet((byte) 52);
+        try {
+            packet.output.writeInt(a0);
+            packet.output.writeInt(a1);
+        } catch (IOException e) {
+        }
+        post(packet);
         return 0;
     }
 
     public int sendReconnectRequest() {
+        Packet packet = new Packet((byte) 53);
+        post(packet);
         return 0;
     }
 
     public int sendRequest(int a0) {
+        Packet packet = new Packet((byte) 54);
+        try {
+            packet.output.writeInt(a0);
+        } catch (IOException e) {
+        }
+        post(packet);
         return 0;
     }
 
     public int sendRequest(int a0, int a1, int a2) {
+        Packet packet = new Packet((byte) 55);
+        try {
+            packet.output.writeInt(a0);
+            packet.output.writeInt(a1);
+            packet.output.writeInt(a2);
+        } catch (IOException e) {
+        }
+        post(packet);
         return 0;
     }
 
     public int sendSelect(int a0) {
+        Packet packet = new Packet((byte) 56);
+        try {
+            packet.output.writeInt(a0);
+        } catch (IOException e) {
+        }
+        post(packet);
         return 0;
     }
 
     public int sendSelection(int a0) {
+        Packet packet = new Packet((byte) 57);
+        try {
+            packet.output.writeInt(a0);
+        } catch (IOException e) {
+        }
+        post(packet);
         return 0;
     }
 
     public int sendShort(short a0) {
+        Packet packet = new Packet((byte) 58);
+        try {
+            packet.output.writeShort(a0);
+        } catch (IOException e) {
+        }
+        post(packet);
         return 0;
     }
 
     public int sendSlots(SyncVector a0, SyncVector a1, int a2) {
+        Packet packet = new Packet((byte) 59);
+        try {
+            packet.output.writeInt(a0.size());
+            packet.output.writeInt(a1.size());
+            packet.output.writeInt(a2);
+        } catch (IOException e) {
+        }
+        post(packet);
         return 0;
     }
 
     public int sendStart() {
+        Packet packet = new Packet((byte) 60);
+        post(packet);
         return 0;
     }
 
     public int sendState(SyncVector a0, SyncVector a1, int a2) {
+        Packet packet = new Packet((byte) 61);
+        try {
+            packet.output.writeInt(a0.size());
+            packet.output.writeInt(a1.size());
+            packet.output.writeInt(a2);
+        } catch (IOException e) {
+        }
+        post(packet);
         return 0;
     }
 
     public int sendStop() {
+        Packet packet = new Packet((byte) 62);
+        post(packet);
         return 0;
     }
 
     public int sendSync(SyncVector a0, SyncVector a1, int a2) {
+        Packet packet = new Packet((byte) 63);
+        try {
+            packet.output.writeInt(a0.size());
+            packet.output.writeInt(a1.size());
+            packet.output.writeInt(a2);
+        } catch (IOException e) {
+        }
+        post(packet);
         return 0;
     }
 
     public int sendTarget(int a0) {
+        Packet packet = new Packet((byte) 64);
+        try {
+            packet.output.writeInt(a0);
+        } catch (IOException e) {
+        }
+        post(packet);
         return 0;
     }
 
     public int sendText(String a0) {
+        Packet packet = new Packet((byte) 65);
+        try {
+            packet.output.writeUTF(a0);
+        } catch (IOException e) {
+        }
+        post(packet);
         return 0;
     }
 
     public int sendTo(int a0, int a1) {
+        Packet packet = new Packet((byte) 66);
+        try {
+            packet.output.writeInt(a0);
+            packet.output.writeInt(a1);
+        } catch (IOException e) {
+        }
+        post(packet);
         return 0;
     }
 
     public int sendTriple(int a0, int a1, int a2) {
+        Packet packet = new Packet((byte) 67);
+        try {
+            packet.output.writeInt(a0);
+            packet.output.writeInt(a1);
+            packet.output.writeInt(a2);
+        } catch (IOException e) {
+        }
+        post(packet);
         return 0;
     }
 
     public int sendType(int a0) {
+        Packet packet = new Packet((byte) 68);
+        try {
+            packet.output.writeInt(a0);
+        } catch (IOException e) {
+        }
+        post(packet);
         return 0;
     }
 
     public int sendUnequip(int a0) {
+        Packet packet = new Packet((byte) 69);
+        try {
+            packet.output.writeInt(a0);
+        } catch (IOException e) {
+        }
+        post(packet);
         return 0;
     }
 
     public int sendUnitOrder(int a0, int a1) {
+        Packet packet = new Packet((byte) 70);
+        try {
+            packet.output.writeInt(a0);
+            packet.output.writeInt(a1);
+        } catch (IOException e) {
+        }
+        post(packet);
         return 0;
     }
 
     public int sendValue(int a0) {
+        Packet packet = new Packet((byte) 71);
+        try {
+            packet.output.writeInt(a0);
+        } catch (IOException e) {
+        }
+        post(packet);
         return 0;
     }
 
     public int setFlag(int a0) {
+        Packet packet = new Packet((byte) 72);
+        try {
+            packet.output.writeInt(a0);
+        } catch (IOException e) {
+        }
+        post(packet);
         return 0;
     }
 
     public int show(SyncVector a0, SyncVector a1, int a2) {
+        Packet packet = new Packet((byte) 73);
+        try {
+            packet.output.writeInt(a0.size());
+            packet.output.writeInt(a1.size());
+            packet.output.writeInt(a2);
+        } catch (IOException e) {
+        }
+        post(packet);
         return 0;
     }
 
     public int stopAll() {
+        Packet packet = new Packet((byte) 74);
+        post(packet);
         return 0;
     }
 
     public int sync() {
+        Packet packet = new Packet((byte) 75);
+        post(packet);
         return 0;
     }
-    // (end of members written from their callers)
+
 }

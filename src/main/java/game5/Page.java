@@ -1,6 +1,6 @@
 package game5;
 
-public final class Page extends Screen implements EventHandler {
+public final class Page extends Screen implements EventSink {
 
     private String[] wrapped;    private int width = constants[0];              public Widget animation; private Player owner;
     private int originX;         private int originY;            private int remaining;

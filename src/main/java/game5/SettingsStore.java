@@ -2,7 +2,7 @@ package game5;
 
 import java.io.InputStream;
 
-public final class SettingsStore implements MessageSink {
+public final class SettingsStore implements EventSink {
     public static boolean debugEnabled;
     public static long startTime;
     public static int counter;
@@ -40,7 +40,7 @@ public final class SettingsStore implements MessageSink {
         return n <= n2;
     }
 
-    public final void send(final int n, final Object o) {
+    public final void onEventData(final int n, final Object o) {
         if (isSame(n, constants[0])) {
             GameScreen.menuState.showDialog(StringDecoder.decode(""), new Widget(StringDecoder.decode(""), getInstance(), constants[1], null), constants[0]);
             GameScreen.menuState.textField.setText(String.valueOf(SettingsStore.storedLevel));
@@ -93,13 +93,13 @@ public final class SettingsStore implements MessageSink {
         }
     }
 
-    public final void post(final Packet packet) {
+    public final void onEventObject(final Packet packet) {
     }
 
-    public final void activate() {
+    public final void onEvent() {
     }
 
-    public final void sendText(final String s, final String s2) {
+    public final void onEventText(final String s, final String s2) {
     }
 
     private static void initConstants() {

@@ -35,21 +35,4 @@ public final class SyncVector extends Vector {
 	public static void cinitclone() {}
 
 	public static void clears() {}
-
-    // Members written from their callers in this package.
-    public int amount;
-    public int length;
-    public Player unit;
-
-    public int elementAt(int a0) {
-        return 0;
-    }
-
-    public int size() {
-        return 0;
-    }
-
-    public void start() {
-    }
-    // (end of members written from their callers)
 }

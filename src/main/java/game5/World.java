@@ -34,7 +34,7 @@ public class World {
         return null;
     }
 
-    public static EventSink getSink() {
+    public static World getSink() {
         return null;
     }
 
