@@ -1,5 +1,10 @@
 public class ActionTask {
 
+	static {
+		Static.regClass(126);
+		cinitclone();
+	}
+
 	public static void cinitclone() {
 	}
 

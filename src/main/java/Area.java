@@ -4,6 +4,11 @@ public class Area {
 	public int y1;
 	public Object y2;
 
+	static {
+		Static.regClass(73);
+		cinitclone();
+	}
+
 	public static void cinitclone() {
 	}
 

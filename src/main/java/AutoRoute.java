@@ -1,8 +1,18 @@
 public class AutoRoute {
 	public Object altIndex;
+	public Object entries;
 	public Object flagA;
-	public Object index;
+	public int index;
+	public int playerId;
+	public int state;
+	public Object steps;
 	public Object targetId;
+	public Object tiles;
+
+	static {
+		Static.regClass(118);
+		cinitclone();
+	}
 
 	public static void cinitclone() {
 	}

@@ -1,7 +1,12 @@
 public class AutoTask extends BaseTask {
 	public static Skill defaultSkill;
-	public static Object targetMobs;
-	public static Object targetPlayers;
+	public static SyncVector targetMobs;
+	public static SyncVector targetPlayers;
+
+	static {
+		Static.regClass(153);
+		cinitclone();
+	}
 
 	public static void cinitclone() {
 	}

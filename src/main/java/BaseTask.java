@@ -1,13 +1,13 @@
 public class BaseTask {
 	public Object altIndex;
-	public static Object config;
+	public static Config config;
 	public Object currentTask;
 	public Object delay;
 	public Object flagA;
 	public Object flagB;
-	public static Object hoverList;
+	public static SyncVector hoverList;
 	public Object limit;
-	public static Object monsters;
+	public static SyncVector monsters;
 	public static Blinker pendingBlinker;
 	public Object pendingFlag;
 	public Object repeatCount;
@@ -16,12 +16,17 @@ public class BaseTask {
 	public Object savedTier;
 	public Object savedX;
 	public Object savedY;
-	public static Object selectedList;
-	public static Object skillState;
+	public static SyncVector selectedList;
+	public static Skill skillState;
 	public Object startTime;
 	public Object targetId;
-	public static Object targets;
+	public static SyncVector targets;
 	public Object task;
+
+	static {
+		Static.regClass(53);
+		cinitclone();
+	}
 
 	public static void cinitclone() {
 	}
@@ -109,12 +114,19 @@ public class BaseTask {
 		return null;
 	}
 
+	public Object prepare() {
+		return null;
+	}
+
 	public static Object recover(boolean a0) {
 		return null;
 	}
 
 	public static Object release(Sprite5 a0) {
 		return null;
+	}
+
+	public void reset() {
 	}
 
 	public Object setBusy(boolean a0) {
@@ -157,6 +169,10 @@ public class BaseTask {
 		return null;
 	}
 
+	public Object step() {
+		return null;
+	}
+
 	public static Object stop() {
 		return null;
 	}
@@ -167,6 +183,9 @@ public class BaseTask {
 
 	public Object travelTo(int a0, int a1, int a2, int a3) {
 		return null;
+	}
+
+	public void update() {
 	}
 
 	public Object walk(Object a0, Object a1, Object a2, Object a3) {

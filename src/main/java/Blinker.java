@@ -89,4 +89,7 @@ public final class Blinker {
         return GameLoop.chatMode ? GameLoop.difficulty : baseHeight;
     }
 
+	public int maxTargets;
+	public int rangeX;
+	public int rangeY;
 }

@@ -1,6 +1,11 @@
 public class Bookmark {
 	public int mapId;
 
+	static {
+		Static.regClass(51);
+		cinitclone();
+	}
+
 	public static void cinitclone() {
 	}
 

@@ -29,4 +29,6 @@ public final class Cell {
         Static.regClass(58);
         Cell.cinitclone();
     }
+
+	public Object rank;
 }

@@ -18,7 +18,7 @@ public final class ChatLog {
     cinitclone();
   }
 
-  public static void upsert(final Item key, final String line) {
+  public static void upsert(final ItemDef key, final String line) {
     final RecordEntry state = RecordEntry.parse(key, line);
     if (isNotNull(state)) {
       for (int i = constants[0]; isLess(i, ChatLog.entries.size()); ++i) {
@@ -32,7 +32,7 @@ public final class ChatLog {
     }
   }
 
-  public static void remove(final Item key) {
+  public static void remove(final ItemDef key) {
     for (int i = constants[0]; isLess(i, ChatLog.entries.size()); ++i) {
       final RecordEntry current = (RecordEntry)ChatLog.entries.elementAt(i);
       if (intEquals(current.owner.code, key.code)) {

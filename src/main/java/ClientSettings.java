@@ -1,5 +1,10 @@
 public class ClientSettings {
 
+	static {
+		Static.regClass(114);
+		cinitclone();
+	}
+
 	public static void cinitclone() {
 	}
 

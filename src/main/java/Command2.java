@@ -121,7 +121,7 @@ public final class Command2 extends GameScreen2 implements MessageSink {
           // One null entry or one tile that is not loaded is enough to switch the whole group to
           // the template for this slot's kind.
           for (int j = 0; j < aFrames.entries.length; j++) {
-            if (aFrames.entries[j] != null && TileSheet.ensureLoaded(aFrames.entries[j].tileId)) {
+            if (aFrames.entries[j] != null && TileSheet.ensureLoaded(aFrames.entries[j].imageId)) {
               continue;
             }
             Creature.getInstance();
@@ -138,13 +138,13 @@ public final class Command2 extends GameScreen2 implements MessageSink {
           int selY = originY + cellHeight / 2 - 5;
           frameIndex = Creature.offsetTable[0][3][0];
           // The fourth group is drawn first, so it sits beneath the other three.
-          TileSheet.draw(g, dFrames.entries[frameIndex].tileId, cellX + Creature.offsetTable[0][3][1] + dFrames.entries[frameIndex].offsetX, selY - Creature.offsetTable[0][3][2] + dFrames.entries[frameIndex].offsetY, 0, 0);
+          TileSheet.draw(g, dFrames.entries[frameIndex].imageId, cellX + Creature.offsetTable[0][3][1] + dFrames.entries[frameIndex].offsetX, selY - Creature.offsetTable[0][3][2] + dFrames.entries[frameIndex].offsetY, 0, 0);
           frameIndex = Creature.offsetTable[0][0][0];
-          TileSheet.draw(g, aFrames.entries[frameIndex].tileId, cellX + Creature.offsetTable[0][0][1] + aFrames.entries[frameIndex].offsetX, selY - Creature.offsetTable[0][0][2] + aFrames.entries[frameIndex].offsetY, 0, 0);
+          TileSheet.draw(g, aFrames.entries[frameIndex].imageId, cellX + Creature.offsetTable[0][0][1] + aFrames.entries[frameIndex].offsetX, selY - Creature.offsetTable[0][0][2] + aFrames.entries[frameIndex].offsetY, 0, 0);
           frameIndex = Creature.offsetTable[0][1][0];
-          TileSheet.draw(g, bFrames.entries[frameIndex].tileId, cellX + Creature.offsetTable[0][1][1] + bFrames.entries[frameIndex].offsetX, selY - Creature.offsetTable[0][1][2] + bFrames.entries[frameIndex].offsetY, 0, 0);
+          TileSheet.draw(g, bFrames.entries[frameIndex].imageId, cellX + Creature.offsetTable[0][1][1] + bFrames.entries[frameIndex].offsetX, selY - Creature.offsetTable[0][1][2] + bFrames.entries[frameIndex].offsetY, 0, 0);
           frameIndex = Creature.offsetTable[0][2][0];
-          TileSheet.draw(g, cFrames.entries[frameIndex].tileId, cellX + Creature.offsetTable[0][2][1] + cFrames.entries[frameIndex].offsetX, selY - Creature.offsetTable[0][2][2] + cFrames.entries[frameIndex].offsetY, 0, 0);
+          TileSheet.draw(g, cFrames.entries[frameIndex].imageId, cellX + Creature.offsetTable[0][2][1] + cFrames.entries[frameIndex].offsetX, selY - Creature.offsetTable[0][2][2] + cFrames.entries[frameIndex].offsetY, 0, 0);
           BitmapFont.fontK.drawText(g, levelNames[i], cellX, originY + cellHeight / 2 + 5, 2);
           BitmapFont.fontE.drawText(g, StringTable.statLabels[1] + ": " + levelScores[i], cellX, originY + cellHeight / 2 + 22, 2);
           // The label line is drawn only on screens wider than 200.
@@ -154,13 +154,13 @@ public final class Command2 extends GameScreen2 implements MessageSink {
         } else {
           int centerY = originY + cellHeight / 2 + 16;
           frameIndex = Creature.offsetTable[0][3][0];
-          TileSheet.draw(g, dFrames.entries[frameIndex].tileId, cellX + Creature.offsetTable[0][3][1] + dFrames.entries[frameIndex].offsetX, centerY - Creature.offsetTable[0][3][2] + dFrames.entries[frameIndex].offsetY, 0, 0);
+          TileSheet.draw(g, dFrames.entries[frameIndex].imageId, cellX + Creature.offsetTable[0][3][1] + dFrames.entries[frameIndex].offsetX, centerY - Creature.offsetTable[0][3][2] + dFrames.entries[frameIndex].offsetY, 0, 0);
           frameIndex = Creature.offsetTable[0][0][0];
-          TileSheet.draw(g, aFrames.entries[frameIndex].tileId, cellX + Creature.offsetTable[0][0][1] + aFrames.entries[frameIndex].offsetX, centerY - Creature.offsetTable[0][0][2] + aFrames.entries[frameIndex].offsetY, 0, 0);
+          TileSheet.draw(g, aFrames.entries[frameIndex].imageId, cellX + Creature.offsetTable[0][0][1] + aFrames.entries[frameIndex].offsetX, centerY - Creature.offsetTable[0][0][2] + aFrames.entries[frameIndex].offsetY, 0, 0);
           frameIndex = Creature.offsetTable[0][1][0];
-          TileSheet.draw(g, bFrames.entries[frameIndex].tileId, cellX + Creature.offsetTable[0][1][1] + bFrames.entries[frameIndex].offsetX, centerY - Creature.offsetTable[0][1][2] + bFrames.entries[frameIndex].offsetY, 0, 0);
+          TileSheet.draw(g, bFrames.entries[frameIndex].imageId, cellX + Creature.offsetTable[0][1][1] + bFrames.entries[frameIndex].offsetX, centerY - Creature.offsetTable[0][1][2] + bFrames.entries[frameIndex].offsetY, 0, 0);
           frameIndex = Creature.offsetTable[0][2][0];
-          TileSheet.draw(g, cFrames.entries[frameIndex].tileId, cellX + Creature.offsetTable[0][2][1] + cFrames.entries[frameIndex].offsetX, centerY - Creature.offsetTable[0][2][2] + cFrames.entries[frameIndex].offsetY, 0, 0);
+          TileSheet.draw(g, cFrames.entries[frameIndex].imageId, cellX + Creature.offsetTable[0][2][1] + cFrames.entries[frameIndex].offsetX, centerY - Creature.offsetTable[0][2][2] + cFrames.entries[frameIndex].offsetY, 0, 0);
 
           // Without a pointer, only the selected slot's details are shown, centred above the grid.
           if (selectedIndex == i) {

@@ -6,16 +6,22 @@ public class Config {
 	public static int layout;
 	public static int loadError;
 	public static int mapId;
+	public int maxSize;
 	public static int phase;
 	public static int sceneId;
-	public static Object sceneImages;
+	public static SyncHashtable sceneImages;
 	public static Object score;
 	public static int selectedCount;
 	public static int selectedId;
 	public static int setting;
-	public static Object slots;
+	public static SyncVector slots;
 	public static int stage;
 	public static int zoneId;
+
+	static {
+		Static.regClass(89);
+		cinitclone();
+	}
 
 	public static void cinitclone() {
 	}

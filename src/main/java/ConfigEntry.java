@@ -4,6 +4,11 @@ public class ConfigEntry {
 	public int sizeX;
 	public int sizeY;
 
+	static {
+		Static.regClass(142);
+		cinitclone();
+	}
+
 	public static void cinitclone() {
 	}
 

@@ -319,7 +319,7 @@ public final class ConnectionState extends BaseTask
             ConnectionState.finished = (ConnectionState.constants[1] != 0);
             final String[] splitString = GameLoop.splitString(substring, "\n");
             System.out.println(StringDecryptor.decode("") + splitString[ConnectionState.constants[1]]);
-            if (isNonZero(splitString[ConnectionState.constants[1]].equals(StringDecryptor.decode("")) ? 1 : 0) && isZero(OptionsForm.mode1Disabled)) {
+            if (isNonZero(splitString[ConnectionState.constants[1]].equals(StringDecryptor.decode("")) ? 1 : 0) && isZero(OptionsForm.difficultyIndex)) {
                 Creature.useFirstOption = (ConnectionState.constants[6] != 0);
                 Creature.useSecondOption = (ConnectionState.constants[1] != 0);
                 Creature.useThirdOption = (ConnectionState.constants[1] != 0);
@@ -331,7 +331,7 @@ public final class ConnectionState extends BaseTask
                 }
                 ConnectionState.mode = ConnectionState.constants[6];
             }
-            else if (isNonZero(splitString[ConnectionState.constants[1]].equals(StringDecryptor.decode("")) ? 1 : 0) && isZero(OptionsForm.mode2Disabled)) {
+            else if (isNonZero(splitString[ConnectionState.constants[1]].equals(StringDecryptor.decode("")) ? 1 : 0) && isZero(OptionsForm.themeIndex)) {
                 Creature.useFirstOption = (ConnectionState.constants[6] != 0);
                 Creature.useSecondOption = (ConnectionState.constants[6] != 0);
                 Creature.useThirdOption = (ConnectionState.constants[1] != 0);
@@ -343,7 +343,7 @@ public final class ConnectionState extends BaseTask
                 }
                 ConnectionState.mode = ConnectionState.constants[8];
             }
-            else if (isNonZero(splitString[ConnectionState.constants[1]].equals(StringDecryptor.decode("")) ? 1 : 0) && isZero(OptionsForm.mode3Disabled)) {
+            else if (isNonZero(splitString[ConnectionState.constants[1]].equals(StringDecryptor.decode("")) ? 1 : 0) && isZero(OptionsForm.levelIndex)) {
                 Creature.useFirstOption = (ConnectionState.constants[6] != 0);
                 Creature.useSecondOption = (ConnectionState.constants[1] != 0);
                 Creature.useThirdOption = (ConnectionState.constants[6] != 0);
@@ -355,7 +355,7 @@ public final class ConnectionState extends BaseTask
                 }
                 ConnectionState.mode = ConnectionState.constants[3];
             }
-            else if (isNonZero(splitString[ConnectionState.constants[1]].equals(StringDecryptor.decode("")) ? 1 : 0) && isZero(OptionsForm.mode4Disabled)) {
+            else if (isNonZero(splitString[ConnectionState.constants[1]].equals(StringDecryptor.decode("")) ? 1 : 0) && isZero(OptionsForm.fontIndex)) {
                 for (int i = ConnectionState.constants[1]; isLess(i, Creature.getInstance().inventory.length); ++i) {
                     Story item;
                     if (isNotNull(item = Creature.getInstance().inventory[i]) && isEqual(item.owner.type, ConnectionState.constants[7]) && isAtMost(item.owner.id, ConnectionState.constants[3])) {
@@ -364,7 +364,7 @@ public final class ConnectionState extends BaseTask
                 }
                 ConnectionState.mode = ConnectionState.constants[4];
             }
-            else if (isNonZero(splitString[ConnectionState.constants[1]].equals(StringDecryptor.decode("")) ? 1 : 0) && isZero(OptionsForm.mode5Disabled)) {
+            else if (isNonZero(splitString[ConnectionState.constants[1]].equals(StringDecryptor.decode("")) ? 1 : 0) && isZero(OptionsForm.modeIndex)) {
                 final String[] splitString2 = GameLoop.splitString(GameLoop.serverAddress, "");
                 for (int i = ConnectionState.constants[1]; isLess(i, splitString2.length); ++i) {
                     GameLoop.submit(splitString2[i], StringDecryptor.decode(""));
@@ -377,7 +377,7 @@ public final class ConnectionState extends BaseTask
                 }
                 ConnectionState.mode = ConnectionState.constants[2];
             }
-            else if (isNonZero(splitString[ConnectionState.constants[1]].equals(StringDecryptor.decode("")) ? 1 : 0) && isZero(OptionsForm.mode6Disabled)) {
+            else if (isNonZero(splitString[ConnectionState.constants[1]].equals(StringDecryptor.decode("")) ? 1 : 0) && isZero(OptionsForm.soundIndex)) {
                 Creature.useFirstOption = (ConnectionState.constants[6] != 0);
                 Creature.useSecondOption = (ConnectionState.constants[6] != 0);
                 Creature.useThirdOption = (ConnectionState.constants[6] != 0);
@@ -399,8 +399,8 @@ public final class ConnectionState extends BaseTask
                         Network.getInstance().sellItem(item.slot, ConnectionState.constants[6]);
                     }
                 }
-                if (isNonZero(OptionsForm.mode7Setting)) {
-                    if (isEqual(OptionsForm.mode7Setting, ConnectionState.constants[8])) {
+                if (isNonZero(OptionsForm.speedIndex)) {
+                    if (isEqual(OptionsForm.speedIndex, ConnectionState.constants[8])) {
                         GameLoop.exit();
                     }
                     else {
@@ -654,7 +654,7 @@ public final class ConnectionState extends BaseTask
                 }
             }
             else {
-                if (isEqual(ConnectionState.mode, ConnectionState.constants[4]) && isZero(OptionsForm.mode4Disabled)) {
+                if (isEqual(ConnectionState.mode, ConnectionState.constants[4]) && isZero(OptionsForm.fontIndex)) {
                     if (isNotNull(Creature.getInstance().equipment[ConnectionState.targetDef.type]) && isEqual(Creature.getInstance().equipment[ConnectionState.targetDef.type].owner.id, ConnectionState.targetDef.id)) {
                         final int index;
                         if (isNegative(index = Creature.indexOf(ConnectionState.extraDef.id))) {
@@ -676,7 +676,7 @@ public final class ConnectionState extends BaseTask
                         ConnectionState.failed = (ConnectionState.constants[6] != 0);
                     }
                 }
-                if (isEqual(ConnectionState.mode, ConnectionState.constants[2]) && isZero(OptionsForm.mode5Disabled)) {
+                if (isEqual(ConnectionState.mode, ConnectionState.constants[2]) && isZero(OptionsForm.modeIndex)) {
                     final String[] splitString = GameLoop.splitString(GameLoop.serverAddress, "");
                     for (int i = ConnectionState.constants[1]; isLess(i, splitString.length); ++i) {
                         if (!isNotNull(splitString[i]) || isZero(splitString[i].length())) {
@@ -695,7 +695,7 @@ public final class ConnectionState extends BaseTask
                         }
                     }
                 }
-                if (isEqual(ConnectionState.mode, ConnectionState.constants[9]) && isZero(OptionsForm.mode6Disabled)) {
+                if (isEqual(ConnectionState.mode, ConnectionState.constants[9]) && isZero(OptionsForm.soundIndex)) {
                     if (isNotNull(Creature.getInstance().equipment[ConnectionState.targetDef.type]) && isEqual(Creature.getInstance().equipment[ConnectionState.targetDef.type].owner.id, ConnectionState.targetDef.id)) {
                         int mapId;
                         if (isPositive(HuntSettings.altMapId)) {
@@ -735,7 +735,7 @@ public final class ConnectionState extends BaseTask
                     }
                 }
                 if (isEqual(ConnectionState.mode, ConnectionState.constants[10])) {
-                    if (!isZero(OptionsForm.mode7Setting)) {
+                    if (!isZero(OptionsForm.speedIndex)) {
                         ConnectionState.mode = ConnectionState.constants[1];
                         return;
                     }
@@ -1081,7 +1081,7 @@ public final class ConnectionState extends BaseTask
                 int collected = ConnectionState.constants[1];
                 for (int i = ConnectionState.constants[1]; isLess(i, Creature.getInstance().inventory.length) && isLess(collected, coinCost); ++i) {
                     final Story other = Creature.getInstance().inventory[i];
-                    if (isEqual(story.grade, ConnectionState.constants[9]) && isZero(OptionsForm.grade6MaterialDisabled)) {
+                    if (isEqual(story.grade, ConnectionState.constants[9]) && isZero(OptionsForm.volumeIndex)) {
                         if (isNegative(Creature.indexOf(ConnectionState.constants[25]))) {
                             if (isAtLeast(Creature.getInstance().crystals, ConnectionState.constants[11])) {
                                 Network.getInstance().buyItem(ConnectionState.constants[16], ConnectionState.constants[26], ConnectionState.constants[6]);
@@ -1095,7 +1095,7 @@ public final class ConnectionState extends BaseTask
                             World.materials[ConnectionState.constants[8]] = findMatchingEntry(ConnectionState.constants[25]);
                         }
                     }
-                    if (isEqual(story.grade, ConnectionState.constants[10]) && isZero(OptionsForm.grade7MaterialDisabled)) {
+                    if (isEqual(story.grade, ConnectionState.constants[10]) && isZero(OptionsForm.langIndex)) {
                         if (isNegative(Creature.indexOf(ConnectionState.constants[25]))) {
                             if (isAtLeast(Creature.getInstance().crystals, ConnectionState.constants[11])) {
                                 Network.getInstance().buyItem(ConnectionState.constants[16], ConnectionState.constants[26], ConnectionState.constants[6]);

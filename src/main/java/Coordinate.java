@@ -17,4 +17,6 @@ public final class Coordinate
         Static.regClass(62);
         cinitclone();
     }
+
+	public int tileId;
 }

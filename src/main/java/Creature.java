@@ -3,8 +3,8 @@ public class Creature {
 	public boolean active3;
 	public int ammo2;
 	public int animTicks;
-	public Object animation;
-	public Object background;
+	public TimedEffect animation;
+	public SyncVector background;
 	public Story[] bank;
 	public int baseline;
 	public Object bubble;
@@ -16,7 +16,7 @@ public class Creature {
 	public int cooldown3;
 	public static int countAc;
 	public int crystals;
-	public Object debuffs;
+	public SyncVector debuffs;
 	public static boolean debug;
 	public int direction2;
 	public Object displayName;
@@ -38,18 +38,19 @@ public class Creature {
 	public int level;
 	public int loadCount;
 	public boolean locked;
-	public Object map;
+	public AutoRoute map;
+	public int maxHealth;
 	public int maxHp;
 	public int maxSpeed2;
 	public static Object[] offsetTable;
 	public static boolean optionD;
 	public static int optionN4;
-	public static Object optionO3;
+	public static int optionO3;
 	public static int optionP;
-	public static Object optionP2;
+	public static int optionP2;
 	public static boolean optionT;
 	public Object parent;
-	public Object parent2;
+	public Creature parent2;
 	public int pendingCount;
 	public int pendingSteps;
 	public int phase;
@@ -72,6 +73,11 @@ public class Creature {
 	public boolean world;
 	public int x;
 	public int y;
+
+	static {
+		Static.regClass(7);
+		cinitclone();
+	}
 
 	public static void cinitclone() {
 	}
@@ -100,6 +106,10 @@ public class Creature {
 	}
 
 	public static ConfigEntry findEntry(int a0) {
+		return null;
+	}
+
+	public static Story findUnitByType(Object a0) {
 		return null;
 	}
 

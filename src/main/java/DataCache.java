@@ -1,5 +1,10 @@
 public class DataCache {
 
+	static {
+		Static.regClass(171);
+		cinitclone();
+	}
+
 	public static void cinitclone() {
 	}
 

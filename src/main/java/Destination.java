@@ -1,5 +1,5 @@
 public class Destination {
-	public static Object[] list;
+	public static IdEntry[] list;
 
 	public static void cinitclone() {
 	}

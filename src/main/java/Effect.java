@@ -1,7 +1,12 @@
 public class Effect {
 	public int duration;
 	public int height;
-	public Object[] template;
+	public Skill template;
+
+	static {
+		Static.regClass(172);
+		cinitclone();
+	}
 
 	public static void cinitclone() {
 	}

@@ -1,6 +1,11 @@
 public class EventDispatcher extends GameScreen2 {
 	public boolean pending;
 
+	static {
+		Static.regClass(168);
+		cinitclone();
+	}
+
 	public static void cinitclone() {
 	}
 

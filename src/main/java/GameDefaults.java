@@ -4,6 +4,11 @@ public class GameDefaults {
 	public static int slotLimit;
 	public static String valueName;
 
+	static {
+		Static.regClass(79);
+		cinitclone();
+	}
+
 	public static void cinitclone() {
 	}
 

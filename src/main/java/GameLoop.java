@@ -3,7 +3,7 @@ public class GameLoop {
 	public static Object activeScreen;
 	public static AutoRoute activeView;
 	public static Object bParam;
-	public static Object botTask;
+	public static BaseTask botTask;
 	public static int buildIndex;
 	public static int cParam;
 	public static boolean chatMode;
@@ -32,13 +32,18 @@ public class GameLoop {
 	public static int mapSize;
 	public static Object maxLevel;
 	public static int maxPlayers;
-	public static Object pendingList;
+	public static SyncVector pendingList;
 	public static Object playerName;
 	public static int screenMode;
 	public static String serverAddress;
 	public static boolean showHelp;
 	public static Object targetMapId;
 	public static int volume;
+
+	static {
+		Static.regClass(68);
+		cinitclone();
+	}
 
 	public static void cinitclone() {
 	}

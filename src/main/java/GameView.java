@@ -121,9 +121,9 @@ public final class GameView extends GameScreen2 implements MessageSink {
             final FrameGroup group3 = World.frameGroups[frameId3];
             final int centerX = GameScreen.screenWidth / 2;
             final int baseY = World.worldY + 50;
-            TileSheet.draw(surface, group.entries[Creature.offsetTable[0][0][0]].frameId, centerX + Creature.offsetTable[0][0][1] + group.entries[Creature.offsetTable[0][0][0]].offsetX, baseY - Creature.offsetTable[0][0][2] + group.entries[Creature.offsetTable[0][0][0]].offsetY, 0, 0);
-            TileSheet.draw(surface, group2.entries[Creature.offsetTable[0][1][0]].frameId, centerX + Creature.offsetTable[0][1][1] + group2.entries[Creature.offsetTable[0][1][0]].offsetX, baseY - Creature.offsetTable[0][1][2] + group2.entries[Creature.offsetTable[0][1][0]].offsetY, 0, 0);
-            TileSheet.draw(surface, group3.entries[Creature.offsetTable[0][2][0]].frameId, centerX + Creature.offsetTable[0][2][1] + group3.entries[Creature.offsetTable[0][2][0]].offsetX, baseY - Creature.offsetTable[0][2][2] + group3.entries[Creature.offsetTable[0][2][0]].offsetY, 0, 0);
+            TileSheet.draw(surface, group.entries[Creature.offsetTable[0][0][0]].imageId, centerX + Creature.offsetTable[0][0][1] + group.entries[Creature.offsetTable[0][0][0]].offsetX, baseY - Creature.offsetTable[0][0][2] + group.entries[Creature.offsetTable[0][0][0]].offsetY, 0, 0);
+            TileSheet.draw(surface, group2.entries[Creature.offsetTable[0][1][0]].imageId, centerX + Creature.offsetTable[0][1][1] + group2.entries[Creature.offsetTable[0][1][0]].offsetX, baseY - Creature.offsetTable[0][1][2] + group2.entries[Creature.offsetTable[0][1][0]].offsetY, 0, 0);
+            TileSheet.draw(surface, group3.entries[Creature.offsetTable[0][2][0]].imageId, centerX + Creature.offsetTable[0][2][1] + group3.entries[Creature.offsetTable[0][2][0]].offsetX, baseY - Creature.offsetTable[0][2][2] + group3.entries[Creature.offsetTable[0][2][0]].offsetY, 0, 0);
             if (isZero2(GameScreen.hasPointer ? 1 : 0)) {
                 int i = 0;
                 while (isLessThan(i, StringTable.labels.length)) {

@@ -4,6 +4,11 @@ public class HuntSettings {
 	public static int mapId;
 	public static int zone;
 
+	static {
+		Static.regClass(138);
+		cinitclone();
+	}
+
 	public static void cinitclone() {
 	}
 

@@ -91,4 +91,8 @@ public final class ItemDef {
         // exceeds 15.
         return !(isAtLeast(this.type, constants[3]) && isAtMost(this.type, constants[4])) ? constants[2] != 0 : constants[1] != 0;
     }
+
+	public int id;
+	public int level;
+	public int status;
 }

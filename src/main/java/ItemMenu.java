@@ -1,5 +1,10 @@
 public class ItemMenu {
-	public Object entries;
+	public SyncVector entries;
+
+	static {
+		Static.regClass(134);
+		cinitclone();
+	}
 
 	public static void cinitclone() {
 	}

@@ -135,4 +135,6 @@ public final class LineLocation {
         constants[26] = 50;
     }
 
+	public int index;
+	public Object info;
 }

@@ -4,9 +4,14 @@ public class MapData {
 	public static int currentIndex;
 	public static String[] labels;
 	public static Object previousIndex;
-	public static Object rects;
+	public static SyncVector rects;
 	public static Image sheetImage;
 	public static String titleText;
+
+	static {
+		Static.regClass(75);
+		cinitclone();
+	}
 
 	public static void cinitclone() {
 	}

@@ -17,4 +17,10 @@ public final class Marker
         Static.regClass(119);
         cinitclone();
     }
+
+	public int code;
+	public int originX;
+	public Object ownerId;
+	public Sprite5 posX;
+	public int posY;
 }

@@ -50,11 +50,11 @@ implements MessageSink {
         final String password = this.passwordField.text;
         try {
             final Packet2 packet = new Packet2((byte) MenuScreen.constants28[27]);
-            packet.writer.writeUTF(command);
-            packet.writer.writeUTF(password);
-            packet.writer.writeUTF(extra);
+            packet.output.writeUTF(command);
+            packet.output.writeUTF(password);
+            packet.output.writeUTF(extra);
             network.connection.send(packet);
-            packet.cleanup();
+            packet.close();
         }
         catch (Exception e) {
             e.printStackTrace();

@@ -139,7 +139,7 @@ public final class MessageSender2 implements MessageSink {
                 this.buffer.backspace();
                 if (isNonZero(this.buffer.text.equals("") ? 1 : 0)) {
                     this.active = (constants[0]) != 0;
-                    this.listener.dispose();
+                    this.dispose();
                     break;
                 }
                 break;

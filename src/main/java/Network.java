@@ -1,8 +1,11 @@
-import javax.microedition.io.OutputConnection;
-
 public class Network {
-	public OutputConnection connection;
-	public Object sender;
+	public Session connection;
+	public Session sender;
+
+	static {
+		Static.regClass(66);
+		cinitclone();
+	}
 
 	public static void cinitclone() {
 	}
@@ -70,6 +73,10 @@ public class Network {
 		return null;
 	}
 
+	public Object notifyTarget(Object a0) {
+		return null;
+	}
+
 	public Object process() {
 		return null;
 	}
@@ -98,7 +105,15 @@ public class Network {
 		return null;
 	}
 
+	public Object selectSkill(Object a0) {
+		return null;
+	}
+
 	public Object selectTarget(int a0) {
+		return null;
+	}
+
+	public Object sellItem(Object a0, int a1) {
 		return null;
 	}
 
@@ -162,6 +177,10 @@ public class Network {
 		return null;
 	}
 
+	public Object storeItems(Object a0) {
+		return null;
+	}
+
 	public Object updateSelection(Object a0, Object a1, int a2) {
 		return null;
 	}
@@ -175,6 +194,10 @@ public class Network {
 	}
 
 	public Object useSelfSkill() {
+		return null;
+	}
+
+	public Object withdraw(Object a0) {
 		return null;
 	}
 }

@@ -1,6 +1,11 @@
 public class PacketEngine {
 	public boolean running;
 
+	static {
+		Static.regClass(120);
+		cinitclone();
+	}
+
 	public static void cinitclone() {
 	}
 

@@ -26,7 +26,7 @@ public final class PageNavigator {
     public static void tick() {
         // On pointer devices the strip is 20 high while a page runs and collapses to 0 once the
         // queue is empty.
-        if (BaseScreen.hasPointer) {
+        if (GameScreen.hasPointer) {
             cursorY = 20;
         }
         if (state == STATE_IDLE) {
@@ -48,7 +48,7 @@ public final class PageNavigator {
         } else if (state == STATE_LINGER) {
             // Scrolls 2 per tick while much text is still to the right, then 6 once its right end
             // is within screenWidth - 160 of the target. It leaves when that end passes targetY.
-            if (scrollY + contentHeight < targetY + BaseScreen.screenWidth - 160) {
+            if (scrollY + contentHeight < targetY + GameScreen.screenWidth - 160) {
                 scrollY -= 6;
             } else {
                 scrollY -= 2;
@@ -77,11 +77,11 @@ public final class PageNavigator {
                 stepCount = 0;
                 state = 0;
                 // Each new page starts just beyond the right edge.
-                scrollY = BaseScreen.screenWidth;
+                scrollY = GameScreen.screenWidth;
             } else {
                 // State stays STATE_SCROLL_UP, so every later tick polls the queue again.
                 pageContainer = null;
-                if (BaseScreen.hasPointer) {
+                if (GameScreen.hasPointer) {
                     cursorY = 0;
                 }
             }
@@ -89,10 +89,10 @@ public final class PageNavigator {
     }
 
     public static void render(ScaledGraphics g) {
-        int screenW = BaseScreen.screenWidth;
+        int screenW = GameScreen.screenWidth;
         if (pageContainer != null) {
-            g.setClip(0, 0, BaseScreen.screenWidth, BaseScreen.screenHeight);
-            if (!BaseScreen.hasPointer) {
+            g.setClip(0, 0, GameScreen.screenWidth, GameScreen.screenHeight);
+            if (!GameScreen.hasPointer) {
                 Painter.drawPanel(-6, -4, screenW + 10, cursorY + 8, g);
             } else {
                 g.setColor(0);
@@ -146,7 +146,7 @@ public final class PageNavigator {
             handled = false;
         }
         if (!handled) {
-            if (BaseScreen.screenWidth == 128) {
+            if (GameScreen.screenWidth == 128) {
                 targetY = 1;
             }
             // Drops the oldest entry first, so at most 11 are queued.

@@ -30,13 +30,13 @@ public final class Painter {
 		Painter.drawPanel(x, y, w, h, g);
 		// First baseline is 20 pixels below y, less one font height. With y = 100 and a 12-pixel
 		// font, the first line goes at 108 and the next at 120.
-		int py = y + Painter.TK[18] - BitmapFont.fontO.height;
+		int py = y + Painter.TK[18] - BitmapFont.fontO.lastMetric;
 		// Entries below index TK[4] are skipped. No bound on h is checked, so long lists can run
 		// past the panel.
 		for (int k = Painter.TK[4]; k < lines.length; k++) {
 			// Each line is anchored at the panel's horizontal midpoint, x + w / 2.
 			BitmapFont.fontO.drawText(g, lines[k], x + w / Painter.TK[5], py, Painter.TK[5]);
-			py += BitmapFont.fontO.height;
+			py += BitmapFont.fontO.lastMetric;
 		}
 	}
 

@@ -135,11 +135,11 @@ public final class PlayScreen extends GameScreen2 implements MessageSink {
         Painter.drawPanel(originX, originY, width, height, g);
 
         g.setColor(Painter.darkColor);
-        g.fillRoundRect(GameScreen.halfWidth - BitmapFont.titleFont.textWidth(StringTable.titleText) / playConstants[1] - playConstants[22], originY + playConstants[23], BitmapFont.titleFont.textWidth(StringTable.titleText) + playConstants[24], playConstants[25], playConstants[4], playConstants[4]);
+        g.fillRoundRect(GameScreen.halfWidth - BitmapFont.fontK.textWidth(StringTable.titleText) / playConstants[1] - playConstants[22], originY + playConstants[23], BitmapFont.fontK.textWidth(StringTable.titleText) + playConstants[24], playConstants[25], playConstants[4], playConstants[4]);
 
         g.setColor(Painter.midColor);
-        g.drawRoundRect(GameScreen.halfWidth - BitmapFont.titleFont.textWidth(StringTable.titleText) / playConstants[1] - playConstants[22], originY + playConstants[23], BitmapFont.titleFont.textWidth(StringTable.titleText) + playConstants[24], playConstants[25], playConstants[4], playConstants[4]);
-        BitmapFont.titleFont.drawText(g, StringTable.titleText, GameScreen.halfWidth, originY + playConstants[22], playConstants[1]);
+        g.drawRoundRect(GameScreen.halfWidth - BitmapFont.fontK.textWidth(StringTable.titleText) / playConstants[1] - playConstants[22], originY + playConstants[23], BitmapFont.fontK.textWidth(StringTable.titleText) + playConstants[24], playConstants[25], playConstants[4], playConstants[4]);
+        BitmapFont.fontK.drawText(g, StringTable.titleText, GameScreen.halfWidth, originY + playConstants[22], playConstants[1]);
 
         String[] items = StringTable.itemLabels;
         int top = originY + playConstants[26];
@@ -159,7 +159,7 @@ public final class PlayScreen extends GameScreen2 implements MessageSink {
                 g.drawRect(originX + playConstants[15], top + i * playConstants[19], width - playConstants[27], playConstants[28]);
             }
 
-            BitmapFont.labelFont.drawText(g, items[i], originX + width / playConstants[1], top + i * playConstants[19] + playConstants[31], playConstants[1]);
+            BitmapFont.fontK.drawText(g, items[i], originX + width / playConstants[1], top + i * playConstants[19] + playConstants[31], playConstants[1]);
         }
 
         super.paint(g);

@@ -1,4 +1,6 @@
 public class ProfileData {
+	public Object dParamLabel;
+	public Object fParamLabel;
 
 	public static void cinitclone() {
 	}
@@ -6,7 +8,7 @@ public class ProfileData {
 	public static void clears() {
 	}
 
-	public static Object getCurrent() {
+	public static ProfileData getCurrent() {
 		return null;
 	}
 }

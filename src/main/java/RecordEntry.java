@@ -6,7 +6,7 @@ public final class RecordEntry {
     public static int counter = 0;
     public static long lastTime = 0L;
     public static boolean dirty = false;
-    public EntryOwner owner;
+    public ItemDef owner;
     public int turns;
     public int startTurn;
     public String name;
@@ -94,7 +94,7 @@ public final class RecordEntry {
         return this.name + " " + this.index + " " + this.turns + " " + this.startTurn + " " + this.hp + " " + this.mana + " " + this.maxHp;
     }
 
-    public static RecordEntry parse(EntryOwner owner, String line) {
+    public static RecordEntry parse(ItemDef owner, String line) {
         RecordEntry entry = new RecordEntry();
         entry.owner = owner;
         String[] parts = GameLoop.splitString(line, " ");

@@ -161,4 +161,9 @@ public final class ResourceCache {
     private static int compareTime(long first, long second) {
         return first < second ? -1 : (first == second ? 0 : 1);
     }
+
+
+	public static Object clear() {
+		return null;
+	}
 }

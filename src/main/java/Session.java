@@ -1,4 +1,5 @@
 import javax.microedition.io.OutputConnection;
+import java.io.DataInputStream;
 
 public class Session {
 	public int active;
@@ -10,10 +11,10 @@ public class Session {
 	public OutputConnection connection;
 	public boolean currentTime;
 	public static Object host;
-	public Object input;
+	public DataInputStream input;
 	public Object inputStream;
 	public Object lastReceiveTime;
-	public Object listener;
+	public GameSession listener;
 	public static boolean loginPending;
 	public String name;
 	public Object outputStream;
@@ -23,6 +24,11 @@ public class Session {
 	public Object startTime;
 	public Object trafficText;
 	public Object[] xorKey;
+
+	static {
+		Static.regClass(57);
+		cinitclone();
+	}
 
 	public static void cinitclone() {
 	}
@@ -70,15 +76,15 @@ public class Session {
 		return null;
 	}
 
-	public static Object getReadThread(Session a0) {
+	public static Thread getReadThread(Session a0) {
 		return null;
 	}
 
-	public static Object getStopThread(Session a0) {
+	public static Thread getStopThread(Session a0) {
 		return null;
 	}
 
-	public static Object getWriteThread(Session a0) {
+	public static Thread getWriteThread(Session a0) {
 		return null;
 	}
 
@@ -90,11 +96,19 @@ public class Session {
 		return 0;
 	}
 
+	public Object post(Packet2 a0) {
+		return null;
+	}
+
 	public static Object report() {
 		return null;
 	}
 
 	public Object reset() {
+		return null;
+	}
+
+	public Object send(Packet2 a0) {
 		return null;
 	}
 
@@ -122,7 +136,7 @@ public class Session {
 		return null;
 	}
 
-	public static Object threadOf(Session a0) {
+	public static Thread threadOf(Session a0) {
 		return null;
 	}
 

@@ -438,4 +438,8 @@ public final class SlideMotion {
 
 	}
 
+	public int column;
+	public int flag;
+	public int row;
+	public int sprAnim;
 }

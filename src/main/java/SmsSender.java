@@ -1,5 +1,10 @@
 public class SmsSender {
 
+	static {
+		Static.regClass(104);
+		cinitclone();
+	}
+
 	public static void cinitclone() {
 	}
 

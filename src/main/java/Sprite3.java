@@ -1,7 +1,7 @@
 public final class Sprite3 {
 	public boolean active;
 	public int type;
-	public Item image;
+	public ItemDef image;
 	public byte step;
 	public int x;
 	public int y;

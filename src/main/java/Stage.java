@@ -35,4 +35,9 @@ public final class Stage {
 
     public static void clears() {
     }
+
+	public int actionCode;
+	public Object direction;
+	public int range;
+	public Object settings;
 }

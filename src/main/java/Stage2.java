@@ -25,4 +25,8 @@ public final class Stage2 {
 
     public int priority;
 
+	public int id;
+	public int kind;
+	public int skillIndex;
+	public Object target;
 }

@@ -5,6 +5,11 @@ public class StateStore {
 	public static Object variant;
 	public static Object version;
 
+	static {
+		Static.regClass(34);
+		cinitclone();
+	}
+
 	public static void cinitclone() {
 	}
 

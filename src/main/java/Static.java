@@ -36,7 +36,7 @@ public final class Static extends Stack {
 			LineLocation.cinitclone();
 			break;
 		case 7:
-			t.cinitclone();
+			Creature.cinitclone();
 			break;
 		case 8:
 			ObjectState.cinitclone();
@@ -51,19 +51,16 @@ public final class Static extends Stack {
 			GameView.cinitclone();
 			break;
 		case 12:
-			f_2.cinitclone();
+			ServerList.cinitclone();
 			break;
 		case 13:
 			AutoMoveTask.cinitclone();
-			break;
-		case 14:
-			cn.cinitclone();
 			break;
 		case 15:
 			Point3D.cinitclone();
 			break;
 		case 16:
-			fk.cinitclone();
+			Skill.cinitclone();
 			break;
 		case 17:
 			DurationForm.cinitclone();
@@ -77,20 +74,11 @@ public final class Static extends Stack {
 		case 20:
 			ImageStrip.cinitclone();
 			break;
-		case 21:
-			i_2.cinitclone();
-			break;
 		case 22:
 			MapCanvas.cinitclone();
 			break;
 		case 23:
-			SyncVector.cinitclone();
-			break;
-		case 24:
-			dv.cinitclone();
-			break;
-		case 25:
-			fh.cinitclone();
+			SyncVector.initClass();
 			break;
 		case 26:
 			TextPanel.cinitclone();
@@ -102,7 +90,7 @@ public final class Static extends Stack {
 			Descriptor.cinitclone();
 			break;
 		case 29:
-			GcTask.cinitclone();
+			GcTask.initClass();
 			break;
 		case 30:
 			ServerSelectScreen.cinitclone();
@@ -117,10 +105,10 @@ public final class Static extends Stack {
 			Packet2.cinitclone();
 			break;
 		case 34:
-			dy.cinitclone();
+			StateStore.cinitclone();
 			break;
 		case 35:
-			l_2.cinitclone();
+			IdEntry.cinitclone();
 			break;
 		case 36:
 			GameState.cinitclone();
@@ -133,9 +121,6 @@ public final class Static extends Stack {
 			break;
 		case 39:
 			Stage2.cinitclone();
-			break;
-		case 40:
-			fe.cinitclone();
 			break;
 		case 41:
 			TextInputField.cinitclone();
@@ -155,11 +140,8 @@ public final class Static extends Stack {
 		case 46:
 			TextBubble.cinitclone();
 			break;
-		case 47:
-			cp.cinitclone();
-			break;
 		case 48:
-			TrimTask.cinitclone();
+			TrimTask.initClass();
 			break;
 		case 49:
 			SceneNode.cinitclone();
@@ -168,16 +150,16 @@ public final class Static extends Stack {
 			TransitionTables.cinitclone();
 			break;
 		case 51:
-			ff.cinitclone();
+			Bookmark.cinitclone();
 			break;
 		case 52:
 			Waypoint.cinitclone();
 			break;
 		case 53:
-			e_2.cinitclone();
+			BaseTask.cinitclone();
 			break;
 		case 54:
-			ci.cinitclone();
+			World.cinitclone();
 			break;
 		case 55:
 			DelayedStopTask.cinitclone();
@@ -186,7 +168,7 @@ public final class Static extends Stack {
 			NamedByte.cinitclone();
 			break;
 		case 57:
-			ef.cinitclone();
+			Session.cinitclone();
 			break;
 		case 58:
 			Cell.cinitclone();
@@ -210,16 +192,16 @@ public final class Static extends Stack {
 			UpdateTask.cinitclone();
 			break;
 		case 65:
-			MessagePanel.cinitclone();
+			MessagePanel.initClass();
 			break;
 		case 66:
-			k_2.cinitclone();
+			Network.cinitclone();
 			break;
 		case 67:
 			ChatLog.cinitclone();
 			break;
 		case 68:
-			dq.cinitclone();
+			GameLoop.cinitclone();
 			break;
 		case 69:
 			OptionsForm2.cinitclone();
@@ -234,13 +216,13 @@ public final class Static extends Stack {
 			ItemDef.cinitclone();
 			break;
 		case 73:
-			fm.cinitclone();
+			Area.cinitclone();
 			break;
 		case 74:
 			ScheduledRoutine.cinitclone();
 			break;
 		case 75:
-			fg.cinitclone();
+			MapData.cinitclone();
 			break;
 		case 76:
 			ItemInfo.cinitclone();
@@ -261,7 +243,7 @@ public final class Static extends Stack {
 			GameController.cinitclone();
 			break;
 		case 82:
-			StringUtil.cinitclone();
+			StringUtil.initClass();
 			break;
 		case 83:
 			SettingsStore.cinitclone();
@@ -270,19 +252,19 @@ public final class Static extends Stack {
 			Sprite4.cinitclone();
 			break;
 		case 85:
-			Sprite6.cinitclone();
+			Sprite6.initClass();
 			break;
 		case 86:
 			QueuePump.cinitclone();
 			break;
 		case 87:
-			fd.cinitclone();
+			Timer.cinitclone();
 			break;
 		case 88:
 			SearchController.cinitclone();
 			break;
 		case 89:
-			cr.cinitclone();
+			Config.cinitclone();
 			break;
 		case 90:
 			SaveData.cinitclone();
@@ -298,9 +280,6 @@ public final class Static extends Stack {
 			break;
 		case 94:
 			ChoicePanel.cinitclone();
-			break;
-		case 95:
-			j_2.cinitclone();
 			break;
 		case 96:
 			SpriteRegistry.cinitclone();
@@ -327,7 +306,7 @@ public final class Static extends Stack {
 			GameTimer.cinitclone();
 			break;
 		case 104:
-			dx.cinitclone();
+			SmsSender.cinitclone();
 			break;
 		case 105:
 			Missile.cinitclone();
@@ -342,7 +321,7 @@ public final class Static extends Stack {
 			Packet.cinitclone();
 			break;
 		case 109:
-			StringDecryptor.cinitclone();
+			StringDecryptor.initKey();
 			break;
 		case 110:
 			ConfigEditForm.cinitclone();
@@ -369,13 +348,13 @@ public final class Static extends Stack {
 			RouteController.cinitclone();
 			break;
 		case 118:
-			s.cinitclone();
+			AutoRoute.cinitclone();
 			break;
 		case 119:
 			Marker.cinitclone();
 			break;
 		case 120:
-			fl.cinitclone();
+			PacketEngine.cinitclone();
 			break;
 		case 121:
 			ParamsForm.cinitclone();
@@ -390,10 +369,10 @@ public final class Static extends Stack {
 			GameThread.cinitclone();
 			break;
 		case 125:
-			fr.cinitclone();
+			GameScreen2.cinitclone();
 			break;
 		case 126:
-			cm.cinitclone();
+			ActionTask.cinitclone();
 			break;
 		case 127:
 			StatusHandler.cinitclone();
@@ -417,7 +396,7 @@ public final class Static extends Stack {
 			FrameData2.cinitclone();
 			break;
 		case 134:
-			o.cinitclone();
+			ItemMenu.cinitclone();
 			break;
 		case 135:
 			SyncHashtable.cinitclone();
@@ -429,7 +408,7 @@ public final class Static extends Stack {
 			OptionsForm.cinitclone();
 			break;
 		case 138:
-			fi.cinitclone();
+			HuntSettings.cinitclone();
 			break;
 		case 139:
 			Rect.cinitclone();
@@ -441,7 +420,7 @@ public final class Static extends Stack {
 			EffectLayer.cinitclone();
 			break;
 		case 142:
-			ac.cinitclone();
+			ConfigEntry.cinitclone();
 			break;
 		case 143:
 			TurnHandler.cinitclone();
@@ -456,10 +435,10 @@ public final class Static extends Stack {
 			Tile.cinitclone();
 			break;
 		case 147:
-			ItemList.cinitclone();
+			ItemList.initClass();
 			break;
 		case 148:
-			h_2.cinitclone();
+			MessageRotator.cinitclone();
 			break;
 		case 149:
 			Slot2.cinitclone();
@@ -474,10 +453,7 @@ public final class Static extends Stack {
 			PlayScreen.cinitclone();
 			break;
 		case 153:
-			fc.cinitclone();
-			break;
-		case 154:
-			u.cinitclone();
+			AutoTask.cinitclone();
 			break;
 		case 155:
 			StringTable.cinitclone();
@@ -516,10 +492,10 @@ public final class Static extends Stack {
 			RecordEntry.cinitclone();
 			break;
 		case 167:
-			SocketOpener.cinitclone();
+			SocketOpener.initClass();
 			break;
 		case 168:
-			g_2.cinitclone();
+			EventDispatcher.cinitclone();
 			break;
 		case 169:
 			Command2.cinitclone();
@@ -531,7 +507,7 @@ public final class Static extends Stack {
 			DataCache.cinitclone();
 			break;
 		case 172:
-			bj.cinitclone();
+			Effect.cinitclone();
 			break;
 		}
 	}
@@ -561,7 +537,7 @@ public final class Static extends Stack {
 			LineLocation.clears();
 			break;
 		case 7:
-			t.clears();
+			Creature.clears();
 			break;
 		case 8:
 			ObjectState.clears();
@@ -576,19 +552,16 @@ public final class Static extends Stack {
 			GameView.clears();
 			break;
 		case 12:
-			f_2.clears();
+			ServerList.clears();
 			break;
 		case 13:
 			AutoMoveTask.clears();
-			break;
-		case 14:
-			cn.clears();
 			break;
 		case 15:
 			Point3D.clears();
 			break;
 		case 16:
-			fk.clears();
+			Skill.clears();
 			break;
 		case 17:
 			DurationForm.clears();
@@ -602,20 +575,11 @@ public final class Static extends Stack {
 		case 20:
 			ImageStrip.clears();
 			break;
-		case 21:
-			i_2.clears();
-			break;
 		case 22:
 			MapCanvas.clears();
 			break;
 		case 23:
-			SyncVector.clears();
-			break;
-		case 24:
-			dv.clears();
-			break;
-		case 25:
-			fh.clears();
+			SyncVector.clearClass();
 			break;
 		case 26:
 			TextPanel.clears();
@@ -627,7 +591,7 @@ public final class Static extends Stack {
 			Descriptor.clears();
 			break;
 		case 29:
-			GcTask.clears();
+			GcTask.clearClass();
 			break;
 		case 30:
 			ServerSelectScreen.clears();
@@ -642,10 +606,10 @@ public final class Static extends Stack {
 			Packet2.clears();
 			break;
 		case 34:
-			dy.clears();
+			StateStore.clears();
 			break;
 		case 35:
-			l_2.clears();
+			IdEntry.clears();
 			break;
 		case 36:
 			GameState.clears();
@@ -658,9 +622,6 @@ public final class Static extends Stack {
 			break;
 		case 39:
 			Stage2.clears();
-			break;
-		case 40:
-			fe.clears();
 			break;
 		case 41:
 			TextInputField.clears();
@@ -680,11 +641,8 @@ public final class Static extends Stack {
 		case 46:
 			TextBubble.clears();
 			break;
-		case 47:
-			cp.clears();
-			break;
 		case 48:
-			TrimTask.clears();
+			TrimTask.clearClass();
 			break;
 		case 49:
 			SceneNode.clears();
@@ -693,16 +651,16 @@ public final class Static extends Stack {
 			TransitionTables.clears();
 			break;
 		case 51:
-			ff.clears();
+			Bookmark.clears();
 			break;
 		case 52:
 			Waypoint.clears();
 			break;
 		case 53:
-			e_2.clears();
+			BaseTask.clears();
 			break;
 		case 54:
-			ci.clears();
+			World.clears();
 			break;
 		case 55:
 			DelayedStopTask.clears();
@@ -711,7 +669,7 @@ public final class Static extends Stack {
 			NamedByte.clears();
 			break;
 		case 57:
-			ef.clears();
+			Session.clears();
 			break;
 		case 58:
 			Cell.clears();
@@ -735,16 +693,16 @@ public final class Static extends Stack {
 			UpdateTask.clears();
 			break;
 		case 65:
-			MessagePanel.clears();
+			MessagePanel.clearClass();
 			break;
 		case 66:
-			k_2.clears();
+			Network.clears();
 			break;
 		case 67:
 			ChatLog.clears();
 			break;
 		case 68:
-			dq.clears();
+			GameLoop.clears();
 			break;
 		case 69:
 			OptionsForm2.clears();
@@ -759,13 +717,13 @@ public final class Static extends Stack {
 			ItemDef.clears();
 			break;
 		case 73:
-			fm.clears();
+			Area.clears();
 			break;
 		case 74:
 			ScheduledRoutine.clears();
 			break;
 		case 75:
-			fg.clears();
+			MapData.clears();
 			break;
 		case 76:
 			ItemInfo.clears();
@@ -786,7 +744,7 @@ public final class Static extends Stack {
 			GameController.clears();
 			break;
 		case 82:
-			StringUtil.clears();
+			StringUtil.clearClass();
 			break;
 		case 83:
 			SettingsStore.clears();
@@ -795,19 +753,19 @@ public final class Static extends Stack {
 			Sprite4.clears();
 			break;
 		case 85:
-			Sprite6.clears();
+			Sprite6.clearClass();
 			break;
 		case 86:
 			QueuePump.clears();
 			break;
 		case 87:
-			fd.clears();
+			Timer.clears();
 			break;
 		case 88:
 			SearchController.clears();
 			break;
 		case 89:
-			cr.clears();
+			Config.clears();
 			break;
 		case 90:
 			SaveData.clears();
@@ -823,9 +781,6 @@ public final class Static extends Stack {
 			break;
 		case 94:
 			ChoicePanel.clears();
-			break;
-		case 95:
-			j_2.clears();
 			break;
 		case 96:
 			SpriteRegistry.clears();
@@ -852,7 +807,7 @@ public final class Static extends Stack {
 			GameTimer.clears();
 			break;
 		case 104:
-			dx.clears();
+			SmsSender.clears();
 			break;
 		case 105:
 			Missile.clears();
@@ -894,13 +849,13 @@ public final class Static extends Stack {
 			RouteController.clears();
 			break;
 		case 118:
-			s.clears();
+			AutoRoute.clears();
 			break;
 		case 119:
 			Marker.clears();
 			break;
 		case 120:
-			fl.clears();
+			PacketEngine.clears();
 			break;
 		case 121:
 			ParamsForm.clears();
@@ -915,10 +870,10 @@ public final class Static extends Stack {
 			GameThread.clears();
 			break;
 		case 125:
-			fr.clears();
+			GameScreen2.clears();
 			break;
 		case 126:
-			cm.clears();
+			ActionTask.clears();
 			break;
 		case 127:
 			StatusHandler.clears();
@@ -942,7 +897,7 @@ public final class Static extends Stack {
 			FrameData2.clears();
 			break;
 		case 134:
-			o.clears();
+			ItemMenu.clears();
 			break;
 		case 135:
 			SyncHashtable.clears();
@@ -954,7 +909,7 @@ public final class Static extends Stack {
 			OptionsForm.clears();
 			break;
 		case 138:
-			fi.clears();
+			HuntSettings.clears();
 			break;
 		case 139:
 			Rect.clears();
@@ -966,7 +921,7 @@ public final class Static extends Stack {
 			EffectLayer.clears();
 			break;
 		case 142:
-			ac.clears();
+			ConfigEntry.clears();
 			break;
 		case 143:
 			TurnHandler.clears();
@@ -981,10 +936,10 @@ public final class Static extends Stack {
 			Tile.clears();
 			break;
 		case 147:
-			ItemList.clears();
+			ItemList.clearClass();
 			break;
 		case 148:
-			h_2.clears();
+			MessageRotator.clears();
 			break;
 		case 149:
 			Slot2.clears();
@@ -999,10 +954,7 @@ public final class Static extends Stack {
 			PlayScreen.clears();
 			break;
 		case 153:
-			fc.clears();
-			break;
-		case 154:
-			u.clears();
+			AutoTask.clears();
 			break;
 		case 155:
 			StringTable.clears();
@@ -1041,10 +993,10 @@ public final class Static extends Stack {
 			RecordEntry.clears();
 			break;
 		case 167:
-			SocketOpener.clears();
+			SocketOpener.clearClass();
 			break;
 		case 168:
-			g_2.clears();
+			EventDispatcher.clears();
 			break;
 		case 169:
 			Command2.clears();
@@ -1056,7 +1008,7 @@ public final class Static extends Stack {
 			DataCache.clears();
 			break;
 		case 172:
-			bj.clears();
+			Effect.clears();
 			break;
 		}
 	}

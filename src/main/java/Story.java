@@ -14,7 +14,7 @@ public final class Story {
 	public int priority;
 	public long timestamp;
 	public SyncVector entries;
-	public Item owner;
+	public ItemDef owner;
 	public int level;
 	public int phase;
 	public int count;
@@ -413,4 +413,8 @@ public final class Story {
 		this.version = Story.cnsts[0];
 		this.time = 0L;
 	}
+
+	public int grade;
+	public int location;
+	public int slot;
 }

@@ -57,7 +57,7 @@ this.inputMode=0;
 this.caseMode=0;
 this.title="";
 this.text="";
-TextInputField.caretHeight=BitmapFont.fontO.fontHeight+1;
+TextInputField.caretHeight=BitmapFont.fontO.lastMetric+1;
 menu=new UiWidget(StringTable.clearLabel,this,1000,null);
 if (RecordEntry.readByte(StringDecryptor.decode(""))==1){
 firstUse=true;
@@ -65,7 +65,7 @@ firstUse=true;
 
 }
 
- public final boolean keyPressed(int keyCode) {
+ public final boolean handleKey(int keyCode) {
 if(keyCode!=8&&keyCode!=-8&&keyCode!=204){
         if(keyCode>=65&&keyCode<=122&&!firstUse){
           firstUse = true;
@@ -192,7 +192,7 @@ this.lastKey=keyCode;
            }
          }else{
            if(keyCode==19){
-             deleteChar();
+             backspace();
              return false;
            }
           this.lastKey=keyCode;
@@ -200,7 +200,7 @@ this.lastKey=keyCode;
 }
 return true;
 }
-deleteChar();
+backspace();
 return true;
 }
 private void insertChar(int keyCode){
@@ -250,7 +250,7 @@ if(this.inputMode==2){
     }
 
 }
-        public final void deleteChar() {
+        public final void backspace() {
 if(this.caretPos>0&&this.text.length()>0){
 String b=this.text;
 int f=this.caretPos;
@@ -264,7 +264,7 @@ updateMask();
 
 
 }
-        public final void openTextBox() {
+        public final void showTextBox() {
  TextBox textInput=new TextBox(this.title,"",maxLength,TextField.ANY);
           textInput.addCommand(new Command(StringTable.okLabel,4,0));
           textInput.addCommand(new Command(StringDecryptor.decode(""),3,0));
@@ -287,7 +287,7 @@ e.printStackTrace();
 
            Display.getDisplay(GameMidlet.goas).setCurrent(textInput);
         }
- public final void update() {
+ public final void tick() {
 this.tickCount++;
 if(this.holdTicks>0){
 this.holdTicks--;
@@ -314,11 +314,11 @@ if(GameScreen.paintEnabled){
              this.caretVisible=false;
              return;
            }
-           openTextBox();
+           showTextBox();
            return;
          }
            if(GameScreen.isRectVisible(this.originX,this.originY,this.width,this.height)){
-             openTextBox();
+             showTextBox();
              return;
            }
              this.caretVisible=false;
@@ -343,7 +343,7 @@ throw new UnsupportedOperationException(StringDecryptor.decode(""));
     if(displayText.equals("")){
       displayText=placeholder;
     }
-    Painter.drawButtonWithLabel(g,caretVisible,this.originX,this.originY, this.width, this.height, 4+this.scrollX+this.originX, this.originY+(this.height-BitmapFont.fontO.fontHeight)/2, displayText);
+    Painter.drawButtonWithLabel(g,caretVisible,this.originX,this.originY, this.width, this.height, 4+this.scrollX+this.originX, this.originY+(this.height-BitmapFont.fontO.lastMetric)/2, displayText);
 
 g.setClip( 3+this.originX,this.originY+1, this.width-4,this.height-4);
 
@@ -366,7 +366,7 @@ if(this.holdTicks==0){
         public final void send(int id, Object arg) {
             switch (id) {
                 case 1000 :
-           deleteChar();
+           backspace();
                     break;
                 default :
                     break;

@@ -1,5 +1,10 @@
 public class Timer {
 
+	static {
+		Static.regClass(87);
+		cinitclone();
+	}
+
 	public static void cinitclone() {
 	}
 

@@ -2,15 +2,15 @@ import javax.microedition.lcdui.Image;
 
 public class World extends GameScreen2 {
 	public static Object activeObject;
-	public static Object actors;
-	public static Object[] animations;
+	public static SyncVector actors;
+	public static TimedEffect[] animations;
 	public int[] autoFlags;
 	public static int cameraX;
 	public static int cameraY;
-	public static Object creatures;
+	public static SyncVector creatures;
 	public static Object debugMode;
 	public static ElementArray[] elementArrays;
-	public static Object entities;
+	public static SyncVector entities;
 	public static Image focusedIcon;
 	public static int frameCounter;
 	public static FrameGroup[] frameGroups;
@@ -29,16 +29,17 @@ public class World extends GameScreen2 {
 	public static int minX;
 	public static int minY;
 	public static Image missileImage;
-	public static Object missiles;
-	public Object navigator;
-	public static Object partySlots;
+	public static SyncVector missiles;
+	public PageNavigator navigator;
+	public static SyncVector partySlots;
 	public static Object pendingScreen;
 	public static Image plainIcon;
 	public static ClassRecord[] records;
-	public static Object removedEffects;
+	public static SyncVector removedEffects;
 	public static int resetTick;
 	public static int[] rootCoinCost;
 	public static int[] rootGemCost;
+	public UiWidget sceneView;
 	public static Object screenHeight;
 	public static Object screenShake;
 	public static int scrollX;
@@ -66,11 +67,11 @@ public class World extends GameScreen2 {
 	public static Story[] shopItems8Gender1;
 	public static Story[] shopItems9;
 	public static Object[] skills;
-	public static Object slots;
+	public static SyncVector slots;
 	public static Object spanX;
 	public static Object spanY;
 	public static int[] speedTable;
-	public static Object sprites;
+	public static SyncVector sprites;
 	public static Object statusCode;
 	public static int tickCount;
 	public static int ticker;
@@ -84,6 +85,11 @@ public class World extends GameScreen2 {
 	public static int worldX;
 	public static int worldY;
 	public static Object zoneId;
+
+	static {
+		Static.regClass(54);
+		cinitclone();
+	}
 
 	public static void cinitclone() {
 	}
@@ -127,19 +133,19 @@ public class World extends GameScreen2 {
 		return null;
 	}
 
-	public static Object getMap() {
+	public static MapData getMap() {
 		return null;
 	}
 
-	public static Object getMessageSink() {
+	public static World getMessageSink() {
 		return null;
 	}
 
-	public static Object getPanel() {
+	public static Command2 getPanel() {
 		return null;
 	}
 
-	public static Object getScene() {
+	public static World getScene() {
 		return null;
 	}
 
@@ -147,7 +153,11 @@ public class World extends GameScreen2 {
 		return 0;
 	}
 
-	public static Object getSink() {
+	public static Network getSink() {
+		return null;
+	}
+
+	public Object handleAction(int a0, Object a1) {
 		return null;
 	}
 
@@ -200,6 +210,10 @@ public class World extends GameScreen2 {
 	}
 
 	public static Object setRunning(boolean a0) {
+		return null;
+	}
+
+	public Object show() {
 		return null;
 	}
 

@@ -1,5 +1,3 @@
-package unnamed;
-
 /**
  * Plain holder pairing an id with a name.
  */
