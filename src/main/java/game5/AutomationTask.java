@@ -539,7 +539,7 @@ public final class AutomationTask extends BaseTask {
 
     // Members written from their callers in this package.
     public int actionArg;
-    public boolean actionType;
+    public int actionType;
     public int actionX;
     public int actionY;
     public boolean enabledFlag;

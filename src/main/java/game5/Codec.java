@@ -5,13 +5,17 @@ package game5;
  */
 public class Codec {
     // Members written from their callers in this package.
+    private static Codec instance;
 
     public static javax.microedition.lcdui.Image decodeImage(byte[] a0) {
         return null;
     }
 
-    public static int getInstance() {
-        return 0;
+    public static Codec getInstance() {
+        if (instance == null) {
+            instance = new Codec();
+        }
+        return instance;
     }
     // (end of members written from their callers)
 }

@@ -7,7 +7,7 @@ public class ContentRows {
     // Members written from their callers in this package.
     public int code;
     public int[] entries;
-    public Message2 index;
+    public int index;
     public int[] items;
     public int[] rows;
     public int selected;

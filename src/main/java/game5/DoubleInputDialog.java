@@ -5,7 +5,7 @@ package game5;
  */
 public class DoubleInputDialog {
     // Members written from their callers in this package.
-    public TileAnimator firstField;
-    public TileAnimator secondField;
+    public InputField firstField;
+    public InputField secondField;
     // (end of members written from their callers)
 }

@@ -106,7 +106,7 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
         SyncVector values;
         (values = new SyncVector()).addElement(new Short(code));
         values.addElement(text);
-        dialogScreen.show(message, new Widget(okLabel, this, constants[61], values), null,
+        dialogScreen.setup(message, new Widget(okLabel, this, constants[61], values), null,
                 new Widget(cancelLabel, this, constants[59], null));
         currentScreen = dialogScreen;
     }
@@ -160,13 +160,13 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
 
     public static void showWaiting() {
         dialogScreen.timer = constants[58];
-        dialogScreen.show(Keys.pleaseWait, null, null, null);
+        dialogScreen.setup(Keys.pleaseWait, null, null, null);
         currentScreen = dialogScreen;
         dialogScreen.hasTitle = true;
     }
 
     public static void showMessage(String message, int action) {
-        dialogScreen.show(message, null, new Widget(Keys.ok, instance, action,
+        dialogScreen.setup(message, null, new Widget(Keys.ok, instance, action,
                 screenWidth / constants[1] - constants[42], screenHeight - constants[44]), null);
         currentScreen = dialogScreen;
     }
@@ -220,8 +220,8 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
                 if ((list = playerList).velocity != 0 && !list.dragging) {
                     if ((ItemListScreen.targetScroll += list.velocity / constants[13]) < 0) {
                         ItemListScreen.targetScroll = constants[2];
-                    } else if (ItemListScreen.targetScroll > ItemListScreen.maxScroll) {
-                        ItemListScreen.targetScroll = ItemListScreen.maxScroll;
+                    } else if (ItemListScreen.targetScroll > playerList.maxScroll) {
+                        ItemListScreen.targetScroll = playerList.maxScroll;
                     } else {
                         ItemListScreen.scroll = ItemListScreen.targetScroll;
                     }
@@ -312,8 +312,8 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
                     }
                     if (moved) {
                         if ((ItemListScreen.targetScroll = menu.selectedIndex * menu.itemWidth + menu.itemWidth
-                                - screenWidth / constants[1]) > ItemListScreen.maxScroll) {
-                            ItemListScreen.targetScroll = ItemListScreen.maxScroll;
+                                - screenWidth / constants[1]) > playerList.maxScroll) {
+                            ItemListScreen.targetScroll = playerList.maxScroll;
                         }
                         if (ItemListScreen.targetScroll < 0) {
                             ItemListScreen.targetScroll = constants[2];
@@ -358,11 +358,11 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
                                 if ((ItemListScreen.targetScroll -= delta) < 0) {
                                     ItemListScreen.targetScroll = constants[2];
                                 }
-                                if (ItemListScreen.targetScroll > ItemListScreen.maxScroll) {
-                                    ItemListScreen.targetScroll = ItemListScreen.maxScroll;
+                                if (ItemListScreen.targetScroll > playerList.maxScroll) {
+                                    ItemListScreen.targetScroll = playerList.maxScroll;
                                 }
                                 // dragging past either end moves at half speed
-                                if (ItemListScreen.scroll < 0 || ItemListScreen.scroll > ItemListScreen.maxScroll) {
+                                if (ItemListScreen.scroll < 0 || ItemListScreen.scroll > playerList.maxScroll) {
                                     delta /= constants[1];
                                 }
                                 ItemListScreen.scroll -= delta;
@@ -386,8 +386,8 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
                             } else if (menu.selectedIndex == constants[11] && !menu.wasScrolling) {
                                 if (ItemListScreen.scroll < 0) {
                                     ItemListScreen.targetScroll = constants[2];
-                                } else if (ItemListScreen.scroll > ItemListScreen.maxScroll) {
-                                    ItemListScreen.targetScroll = ItemListScreen.maxScroll;
+                                } else if (ItemListScreen.scroll > playerList.maxScroll) {
+                                    ItemListScreen.targetScroll = playerList.maxScroll;
                                 } else {
                                     int speed;
                                     int clamped;
@@ -515,7 +515,7 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
     }
 
     public static void showAlert(String message) {
-        dialogScreen.show(message, null, new Widget(Keys.close, instance, constants[59], null), null);
+        dialogScreen.setup(message, null, new Widget(Keys.close, instance, constants[59], null), null);
         currentScreen = dialogScreen;
         dialogScreen.hasTitle = true;
     }
@@ -549,7 +549,7 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
     }
 
     public final void showLinkConfirm(String okLabel, String cancelLabel, String url, String message) {
-        dialogScreen.show(message, new Widget(okLabel, this, constants[60], url), null,
+        dialogScreen.setup(message, new Widget(okLabel, this, constants[60], url), null,
                 new Widget(cancelLabel, this, constants[59], null));
         currentScreen = dialogScreen;
     }
@@ -584,7 +584,7 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
     }
 
     public static void showInfo(String message) {
-        dialogScreen.show(message, null, new Widget(Keys.ok, instance, constants[59], null), null);
+        dialogScreen.setup(message, null, new Widget(Keys.ok, instance, constants[59], null), null);
         currentScreen = dialogScreen;
     }
 
@@ -1754,7 +1754,7 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
     }
 
     public static void showYesNo(String message, int yesAction, Object yesData, int noAction, Object noData) {
-        dialogScreen.show(message, new Widget(Keys.yes, instance, yesAction, yesData),
+        dialogScreen.setup(message, new Widget(Keys.yes, instance, yesAction, yesData),
                 new Widget("", instance, yesAction, yesData), new Widget(Keys.no, instance, noAction, noData));
         currentScreen = dialogScreen;
     }
@@ -1982,7 +1982,7 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
     public final void onEventObject(Packet packet) {}
 
     public static void showDialog(String message, Widget left, Widget right) {
-        dialogScreen.show(message, left, null, right);
+        dialogScreen.setup(message, left, null, right);
         currentScreen = dialogScreen;
     }
 

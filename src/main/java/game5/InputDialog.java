@@ -5,7 +5,7 @@ package game5;
  */
 public class InputDialog {
     // Members written from their callers in this package.
-    public String field;
+    public InputField field;
     public Input input;
 
     public void show(String a0, Widget a1, int a2) {

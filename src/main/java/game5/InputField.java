@@ -444,9 +444,13 @@ public final class InputField implements EventSink {
 	}
 
     // Members written from their callers in this package.
+    public int timer;
 
     public static boolean isTextChar(char a0) {
         return false;
+    }
+
+    public void setMode(int a0) {
     }
 
     public void tick() {

@@ -7,7 +7,7 @@ public class Inventory {
     // Members written from their callers in this package.
     private static Inventory instance;
 
-    public Message2 findItem(int a0) {
+    public Message2 findItem(String a0) {
         return null;
     }
 
@@ -18,8 +18,8 @@ public class Inventory {
         return instance;
     }
 
-    public int isUsable(String a0) {
-        return 0;
+    public boolean isUsable(String a0) {
+        return false;
     }
     // (end of members written from their callers)
 }

@@ -6,6 +6,6 @@ package game5;
 public class LevelData {
     // Members written from their callers in this package.
     public static int[] backgroundColors;
-    public static boolean[] layerIndexes;
+    public static int[][] layerIndexes;
     // (end of members written from their callers)
 }

@@ -6,6 +6,6 @@ package game5;
 public class MenuScreen2 {
     // Members written from their callers in this package.
     public ScrollController controller;
-    public static GameView instance;
+    public static MenuScreen2 instance;
     // (end of members written from their callers)
 }

@@ -111,9 +111,15 @@ public class Network2 implements Handler {
         }
     }
 
+    public int sendChoice(int a0) {
+        return sendChoice((byte) 0, a0);
+    }
+
     private void post(Packet packet) {
         send(packet);
     }
+
+    // Members written from their callers in this package.
 
     public int buy(int a0, int a1, int a2) {
         Packet packet = new Packet((byte) 1);
@@ -121,7 +127,7 @@ public class Network2 implements Handler {
             packet.output.writeInt(a0);
             packet.output.writeInt(a1);
             packet.output.writeInt(a2);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
@@ -145,7 +151,7 @@ public class Network2 implements Handler {
             packet.output.writeInt(a0.size());
             packet.output.writeInt(a1.size());
             packet.output.writeInt(a2);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
@@ -155,7 +161,7 @@ public class Network2 implements Handler {
         Packet packet = new Packet((byte) 5);
         try {
             packet.output.writeInt(a0);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
@@ -171,7 +177,7 @@ public class Network2 implements Handler {
         Packet packet = new Packet((byte) 7);
         try {
             packet.output.writeInt(a0);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
@@ -181,7 +187,7 @@ public class Network2 implements Handler {
         Packet packet = new Packet((byte) 8);
         try {
             packet.output.writeInt(a0);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
@@ -191,7 +197,7 @@ public class Network2 implements Handler {
         Packet packet = new Packet((byte) 9);
         try {
             packet.output.writeBoolean(a1);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
@@ -221,7 +227,7 @@ public class Network2 implements Handler {
             packet.output.writeUTF(a0);
             packet.output.writeUTF(a1);
             packet.output.writeUTF(a2);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
@@ -237,7 +243,7 @@ public class Network2 implements Handler {
         Packet packet = new Packet((byte) 15);
         try {
             packet.output.writeInt(a0);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
@@ -247,7 +253,7 @@ public class Network2 implements Handler {
         Packet packet = new Packet((byte) 16);
         try {
             packet.output.writeInt(a0);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
@@ -257,7 +263,7 @@ public class Network2 implements Handler {
         Packet packet = new Packet((byte) 17);
         try {
             packet.output.writeInt(a0);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
@@ -274,7 +280,7 @@ public class Network2 implements Handler {
         try {
             packet.output.writeByte(a0);
             packet.output.writeShort(a1);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
@@ -284,7 +290,7 @@ public class Network2 implements Handler {
         Packet packet = new Packet((byte) 20);
         try {
             packet.output.writeByte(a0);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
@@ -294,7 +300,7 @@ public class Network2 implements Handler {
         Packet packet = new Packet((byte) 21);
         try {
             packet.output.writeInt(a0.index);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
@@ -304,7 +310,7 @@ public class Network2 implements Handler {
         Packet packet = new Packet((byte) 22);
         try {
             packet.output.writeInt(a0);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
@@ -314,7 +320,7 @@ public class Network2 implements Handler {
         Packet packet = new Packet((byte) 23);
         try {
             packet.output.writeInt(a0);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
@@ -324,7 +330,7 @@ public class Network2 implements Handler {
         Packet packet = new Packet((byte) 24);
         try {
             packet.output.writeInt(a0);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
@@ -335,7 +341,7 @@ public class Network2 implements Handler {
         try {
             packet.output.writeInt(a0.index);
             packet.output.writeInt(a1 == null ? 0 : a1.length);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
@@ -347,7 +353,7 @@ public class Network2 implements Handler {
             packet.output.writeInt(a0.index);
             packet.output.writeInt(a1 == null ? 0 : a1.length);
             packet.output.writeBoolean(a2);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
@@ -358,7 +364,7 @@ public class Network2 implements Handler {
         try {
             packet.output.writeInt(a0);
             packet.output.writeInt(a1 == null ? 0 : a1.length);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
@@ -368,7 +374,7 @@ public class Network2 implements Handler {
         Packet packet = new Packet((byte) 28);
         try {
             packet.output.writeInt(a0);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
@@ -384,7 +390,7 @@ public class Network2 implements Handler {
         Packet packet = new Packet((byte) 30);
         try {
             packet.output.writeUTF(a0);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
@@ -395,7 +401,7 @@ public class Network2 implements Handler {
         try {
             packet.output.writeByte(a0);
             packet.output.writeInt(a1);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
@@ -406,7 +412,7 @@ public class Network2 implements Handler {
         try {
             packet.output.writeInt(a0);
             packet.output.writeInt(a1);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
@@ -418,7 +424,7 @@ public class Network2 implements Handler {
             packet.output.writeInt(a0);
             packet.output.writeInt(a1);
             packet.output.writeInt(a2);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
@@ -430,7 +436,7 @@ public class Network2 implements Handler {
             packet.output.writeInt(a0);
             packet.output.writeInt(a1);
             packet.output.writeByte(a2);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
@@ -440,7 +446,7 @@ public class Network2 implements Handler {
         Packet packet = new Packet((byte) 35);
         try {
             packet.output.writeInt(a0);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
@@ -450,7 +456,7 @@ public class Network2 implements Handler {
         Packet packet = new Packet((byte) 36);
         try {
             packet.output.writeInt(a0);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
@@ -472,7 +478,7 @@ public class Network2 implements Handler {
         Packet packet = new Packet((byte) 39);
         try {
             packet.output.writeInt(a0);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
@@ -483,7 +489,7 @@ public class Network2 implements Handler {
         try {
             packet.output.writeByte(a0);
             packet.output.writeInt(a1);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
@@ -493,7 +499,7 @@ public class Network2 implements Handler {
         Packet packet = new Packet((byte) 41);
         try {
             packet.output.writeInt(a0);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
@@ -504,7 +510,7 @@ public class Network2 implements Handler {
         try {
             packet.output.writeInt(a0);
             packet.output.writeInt(a1);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
@@ -514,7 +520,7 @@ public class Network2 implements Handler {
         Packet packet = new Packet((byte) 43);
         try {
             packet.output.writeInt(a0 == null ? 0 : a0.length);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
@@ -524,7 +530,7 @@ public class Network2 implements Handler {
         Packet packet = new Packet((byte) 44);
         try {
             packet.output.writeInt(a0 == null ? 0 : a0.length);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
@@ -534,7 +540,7 @@ public class Network2 implements Handler {
         Packet packet = new Packet((byte) 45);
         try {
             packet.output.writeUTF(a0);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
@@ -546,7 +552,7 @@ public class Network2 implements Handler {
             packet.output.writeInt(a0.size());
             packet.output.writeInt(a1.size());
             packet.output.writeInt(a2);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
@@ -558,7 +564,7 @@ public class Network2 implements Handler {
             packet.output.writeInt(a0);
             packet.output.writeInt(a1);
             packet.output.writeInt(a2);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
@@ -568,7 +574,7 @@ public class Network2 implements Handler {
         Packet packet = new Packet((byte) 48);
         try {
             packet.output.writeUTF(a0);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
@@ -579,7 +585,7 @@ public class Network2 implements Handler {
         try {
             packet.output.writeInt(a0);
             packet.output.writeInt(a1);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
@@ -589,7 +595,7 @@ public class Network2 implements Handler {
         Packet packet = new Packet((byte) 50);
         try {
             packet.output.writeUTF(a0);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
@@ -600,7 +606,7 @@ public class Network2 implements Handler {
         try {
             packet.output.writeInt(a0);
             packet.output.writeInt(a1);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
@@ -611,7 +617,7 @@ public class Network2 implements Handler {
         try {
             packet.output.writeInt(a0);
             packet.output.writeInt(a1);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
@@ -627,7 +633,7 @@ public class Network2 implements Handler {
         Packet packet = new Packet((byte) 54);
         try {
             packet.output.writeInt(a0);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
@@ -639,7 +645,7 @@ public class Network2 implements Handler {
             packet.output.writeInt(a0);
             packet.output.writeInt(a1);
             packet.output.writeInt(a2);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
@@ -649,7 +655,7 @@ public class Network2 implements Handler {
         Packet packet = new Packet((byte) 56);
         try {
             packet.output.writeInt(a0);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
@@ -659,7 +665,7 @@ public class Network2 implements Handler {
         Packet packet = new Packet((byte) 57);
         try {
             packet.output.writeInt(a0);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
@@ -669,176 +675,198 @@ public class Network2 implements Handler {
         Packet packet = new Packet((byte) 58);
         try {
             packet.output.writeShort(a0);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
+        }
+        post(packet);
+        return 0;
+    }
+
+    public int sendShortText(short a0, String a1) {
+        Packet packet = new Packet((byte) 59);
+        try {
+            packet.output.writeShort(a0);
+            packet.output.writeUTF(a1);
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
     }
 
     public int sendSlots(SyncVector a0, SyncVector a1, int a2) {
-        Packet packet = new Packet((byte) 59);
+        Packet packet = new Packet((byte) 60);
         try {
             packet.output.writeInt(a0.size());
             packet.output.writeInt(a1.size());
             packet.output.writeInt(a2);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
     }
 
     public int sendStart() {
-        Packet packet = new Packet((byte) 60);
+        Packet packet = new Packet((byte) 61);
         post(packet);
         return 0;
     }
 
     public int sendState(SyncVector a0, SyncVector a1, int a2) {
-        Packet packet = new Packet((byte) 61);
+        Packet packet = new Packet((byte) 62);
         try {
             packet.output.writeInt(a0.size());
             packet.output.writeInt(a1.size());
             packet.output.writeInt(a2);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
     }
 
     public int sendStop() {
-        Packet packet = new Packet((byte) 62);
+        Packet packet = new Packet((byte) 63);
         post(packet);
         return 0;
     }
 
     public int sendSync(SyncVector a0, SyncVector a1, int a2) {
-        Packet packet = new Packet((byte) 63);
+        Packet packet = new Packet((byte) 64);
         try {
             packet.output.writeInt(a0.size());
             packet.output.writeInt(a1.size());
             packet.output.writeInt(a2);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
     }
 
     public int sendTarget(int a0) {
-        Packet packet = new Packet((byte) 64);
+        Packet packet = new Packet((byte) 65);
         try {
             packet.output.writeInt(a0);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
     }
 
     public int sendText(String a0) {
-        Packet packet = new Packet((byte) 65);
+        Packet packet = new Packet((byte) 66);
         try {
             packet.output.writeUTF(a0);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
+        }
+        post(packet);
+        return 0;
+    }
+
+    public int sendTextCommand(short a0, String a1, Player a2) {
+        Packet packet = new Packet((byte) 67);
+        try {
+            packet.output.writeShort(a0);
+            packet.output.writeUTF(a1);
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
     }
 
     public int sendTo(int a0, int a1) {
-        Packet packet = new Packet((byte) 66);
+        Packet packet = new Packet((byte) 68);
         try {
             packet.output.writeInt(a0);
             packet.output.writeInt(a1);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
     }
 
     public int sendTriple(int a0, int a1, int a2) {
-        Packet packet = new Packet((byte) 67);
+        Packet packet = new Packet((byte) 69);
         try {
             packet.output.writeInt(a0);
             packet.output.writeInt(a1);
             packet.output.writeInt(a2);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
     }
 
     public int sendType(int a0) {
-        Packet packet = new Packet((byte) 68);
+        Packet packet = new Packet((byte) 70);
         try {
             packet.output.writeInt(a0);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
     }
 
     public int sendUnequip(int a0) {
-        Packet packet = new Packet((byte) 69);
+        Packet packet = new Packet((byte) 71);
         try {
             packet.output.writeInt(a0);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
     }
 
     public int sendUnitOrder(int a0, int a1) {
-        Packet packet = new Packet((byte) 70);
+        Packet packet = new Packet((byte) 72);
         try {
             packet.output.writeInt(a0);
             packet.output.writeInt(a1);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
     }
 
     public int sendValue(int a0) {
-        Packet packet = new Packet((byte) 71);
+        Packet packet = new Packet((byte) 73);
         try {
             packet.output.writeInt(a0);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
     }
 
     public int setFlag(int a0) {
-        Packet packet = new Packet((byte) 72);
+        Packet packet = new Packet((byte) 74);
         try {
             packet.output.writeInt(a0);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
     }
 
     public int show(SyncVector a0, SyncVector a1, int a2) {
-        Packet packet = new Packet((byte) 73);
+        Packet packet = new Packet((byte) 75);
         try {
             packet.output.writeInt(a0.size());
             packet.output.writeInt(a1.size());
             packet.output.writeInt(a2);
-        } catch (IOException e) {
+        } catch (java.io.IOException e) {
         }
         post(packet);
         return 0;
     }
 
     public int stopAll() {
-        Packet packet = new Packet((byte) 74);
+        Packet packet = new Packet((byte) 76);
         post(packet);
         return 0;
     }
 
     public int sync() {
-        Packet packet = new Packet((byte) 75);
+        Packet packet = new Packet((byte) 77);
         post(packet);
         return 0;
     }
-
+    // (end of members written from their callers)
 }

@@ -6,7 +6,7 @@ package game5;
 public class Settings {
     // Members written from their callers in this package.
     public static String areaName;
-    public static int currentLocation;
+    public static String currentLocation;
     public static String defaultLabel;
     public static String defaultName;
     public static int[] locationNames;

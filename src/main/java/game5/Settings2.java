@@ -10,7 +10,7 @@ public class Settings2 {
     public static int command;
     public static int controlScheme;
     public static int currentLevel;
-    public static int currentMap;
+    public static boolean currentMap;
     public static int currentType;
     public static int currentZone;
     public static int defaultTarget;
@@ -54,8 +54,8 @@ public class Settings2 {
     public static void clearTile(int a0, int a1) {
     }
 
-    public static int findInfo(int a0) {
-        return 0;
+    public static boolean findInfo(int a0) {
+        return false;
     }
 
     public static int floorBoundary(int a0) {

@@ -38,7 +38,7 @@ public final class SpriteData4{
 	public static void clears(){}
 
     // Members written from their callers in this package.
-    public boolean actionType;
+    public int actionType;
     public int maxHp;
     public int seed;
     public int speed;

@@ -26,7 +26,7 @@ public final class Template {
     public int code;
     public int column;
     public int id;
-    public Message2 index;
+    public int index;
     public int key;
     public int mode;
     public int phase;

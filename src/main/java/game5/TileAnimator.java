@@ -419,8 +419,8 @@ public final class TileAnimator {
 
     // Members written from their callers in this package.
 
-    public String getText() {
-        return null;
+    public int getText() {
+        return 0;
     }
     // (end of members written from their callers)
 }

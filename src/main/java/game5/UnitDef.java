@@ -52,7 +52,7 @@ public final class UnitDef
     }
 
     // Members written from their callers in this package.
-    public boolean animator;
+    public int animator;
     public int category;
     public int code;
     public boolean disabled;

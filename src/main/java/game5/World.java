@@ -27,6 +27,10 @@ public class World {
     public static void advanceTurn() {
     }
 
+    public int display(String a0, String a1, boolean a2) {
+        return 0;
+    }
+
     public static void getRound() {
     }
 
