@@ -140,11 +140,11 @@ public final class ActionTask
                 } else if (ActionBase.blinker != null && pos(target.lastState)) {
                     Blinker blinker = ActionBase.blinker;
                     Creature self = Creature.getInstance();
-                    if (eq(blinker.info.x, (constants[10] /*2*/))) {
+                    if (eq(blinker.info.posX, (constants[10] /*2*/))) {
                         Network.getInstance().sendRemove(blinker.info.active);
                         Network.getInstance().flush();
                     } else {
-                        if ((eq(blinker.info.x, (constants[2] /*1*/)) || eq(blinker.info.x, (constants[4] /*3*/)))
+                        if ((eq(blinker.info.posX, (constants[2] /*1*/)) || eq(blinker.info.posX, (constants[4] /*3*/)))
                                 && (!lte(TrigMath.abs(self.posX - target.posX), blinker.offsetX + (constants[11] /*30*/))
                                 || gt(TrigMath.abs(self.posY - target.posY), blinker.offsetY + (constants[11] /*30*/)))
                                 && pos(compare(System.currentTimeMillis() - this.lastMoveTime, 1500L))) {
@@ -161,7 +161,7 @@ public final class ActionTask
                         blinker.startTime = System.currentTimeMillis();
                         blinker.visible = constants[2] /*1*/ != 0;
                         if (isZero(GameLoop.dirty ? 1 : 0)) {
-                            self.reset(World.sprites[blinker.info.active], constants[0] /*0*/);
+                            self.reset(World.presets[blinker.info.active], constants[0] /*0*/);
                         }
                     }
                     lastActionTime = System.currentTimeMillis();

@@ -127,7 +127,7 @@ public final class AttackAi extends ActionBase {
 							if (isNotNull((searcher = Creature.getInstance()).otherActor)) {
 								for (int k = AttackAi.codes[3]; isLess(k, World.actors.size()); ++k) {
 									final Actor candidate;
-									if (isNotNull(candidate = (Actor)World.actors.elementAt(k)) && isPositive(candidate.facing) && isNonZero(candidate.action) && isNotEqual(candidate.action, AttackAi.codes[0]) && isLess(TrigMath.distance(candidate.actorX, candidate.actorY, searcher.otherActor.posX, searcher.otherActor.posY), AttackAi.codes[4])) {
+									if (isNotNull(candidate = (Actor)World.actors.elementAt(k)) && isPositive(candidate.facing) && isNonZero(candidate.action) && isNotEqual(candidate.action, AttackAi.codes[0]) && isLess(TrigMath.distance(candidate.posX, candidate.posY, searcher.otherActor.posX, searcher.otherActor.posY), AttackAi.codes[4])) {
 										actor = candidate;
 										break;
 									}
@@ -136,8 +136,8 @@ public final class AttackAi extends ActionBase {
 							if (!isNotNull(actor)) {
 								break targeting;
 							}
-							if (isLess(TrigMath.distance(actor.actorX, actor.actorY, instance.otherActor.posX, instance.otherActor.posY), AttackAi.codes[4]) && (!isLessOrEqual(TrigMath.abs(instance.posX - actor.actorX), blinker.offsetX) || isGreater(TrigMath.abs(instance.posY - actor.actorY), blinker.offsetY))) {
-								assignTarget(actor);
+							if (isLess(TrigMath.distance(actor.posX, actor.posY, instance.otherActor.posX, instance.otherActor.posY), AttackAi.codes[4]) && (!isLessOrEqual(TrigMath.abs(instance.posX - actor.posX), blinker.offsetX) || isGreater(TrigMath.abs(instance.posY - actor.posY), blinker.offsetY))) {
+								Creature.scrollTo(actor.posX, actor.posY);
 							}
 							Network.getInstance().select(blinker.info.state);
 							ActionBase.selectedActors.removeAllElements();

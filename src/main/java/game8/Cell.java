@@ -1,6 +1,9 @@
 package game8;
 
 public final class Cell {
+    public Item template;
+    public int size;
+    public int position;
     public int count;
     public byte kind;
     public byte weight;

@@ -1,6 +1,18 @@
 package game8;
 
 public final class EffectDef {
+    public int id;
+    public int typeCode;
+    public int kind;
+    public int index;
+    public int category;
+    public int state;
+    public int active;
+    public int team;
+    public String baseName;
+    public int targetCode;
+    public int slot;
+    public Creature owner;
     public int posX;
     public int posY;
     public byte type;

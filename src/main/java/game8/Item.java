@@ -1,6 +1,12 @@
 package game8;
 
 public final class Item {
+    public int kind;
+    public int ownerId;
+    public int typeCode;
+    public int category;
+    public boolean enabled;
+    public boolean active;
    public short itemId;
    public byte stack;
    public byte slot;

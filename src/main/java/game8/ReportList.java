@@ -19,13 +19,13 @@ public final class ReportList {
             if (ReportList.isEqual(objectList.size(), constants[1])) {
                 StoredRecord storedRecord = (StoredRecord)objectList.firstElement();
                 GameLoop.postMessage(string, StringDecoder.decode(""));
-                GameLoop.postMessage(string, new StringBuffer().append(StringDecoder.decode("")).append(storedRecord.destItem.name).toString());
+                GameLoop.postMessage(string, new StringBuffer().append(StringDecoder.decode("")).append(storedRecord.context.name).toString());
                 GameLoop.postMessage(string, new StringBuffer().append(StringDecoder.decode("")).append(storedRecord.name).append(StringDecoder.decode("")).append(storedRecord.name).append(StringDecoder.decode("")).toString());
             } else {
                 StoredRecord storedRecord = (StoredRecord)objectList.elementAt(constants[0]);
                 StoredRecord storedRecord2 = (StoredRecord)objectList.elementAt(constants[1]);
                 GameLoop.postMessage(string, StringDecoder.decode(""));
-                GameLoop.postMessage(string, new StringBuffer().append(StringDecoder.decode("")).append(storedRecord.destItem.name).append(StringDecoder.decode("")).append(storedRecord2.destItem.name).toString());
+                GameLoop.postMessage(string, new StringBuffer().append(StringDecoder.decode("")).append(storedRecord.context.name).append(StringDecoder.decode("")).append(storedRecord2.context.name).toString());
                 GameLoop.postMessage(string, new StringBuffer().append(StringDecoder.decode("")).append(storedRecord.name).append(StringDecoder.decode("")).append(storedRecord2.name).append(StringDecoder.decode("")).append(storedRecord.name).append(StringDecoder.decode("")).append(storedRecord2.name).append("").toString());
             }
         }
@@ -39,19 +39,19 @@ public final class ReportList {
         int n = constants[0];
         while (ReportList.isLess(n, entries.size())) {
             StoredRecord storedRecord;
-            if (ReportList.isSet(Creature.findTileFor((storedRecord = (StoredRecord)entries.elementAt(n)).destItem.itemId))) {
+            if (ReportList.isSet(Creature.findTileFor((storedRecord = (StoredRecord)entries.elementAt(n)).context.itemId))) {
                 boolean bl = storedRecord.isReady();
                 boolean bl2 = storedRecord.isActive();
                 if (ReportList.isNonZero(bl ? 1 : 0) && ReportList.isNonZero(bl2 ? 1 : 0)) {
-                    GameLoop.postMessage(string, new StringBuffer().append(StringDecoder.decode("")).append(storedRecord.name).append(" ").append(storedRecord.destItem.name).append(StringDecoder.decode("")).append(storedRecord.level).append("").append(storedRecord.bestScore).append(StringDecoder.decode("")).append(storedRecord.minLevel).append("").append(storedRecord.count).append(StringDecoder.decode("")).append(storedRecord.remainingTime()).append(StringDecoder.decode("")).toString());
+                    GameLoop.postMessage(string, new StringBuffer().append(StringDecoder.decode("")).append(storedRecord.name).append(" ").append(storedRecord.context.name).append(StringDecoder.decode("")).append(storedRecord.level).append("").append(storedRecord.bestScore).append(StringDecoder.decode("")).append(storedRecord.minLevel).append("").append(storedRecord.count).append(StringDecoder.decode("")).append(storedRecord.remainingTime()).append(StringDecoder.decode("")).toString());
                 } else if (ReportList.isNonZero(bl ? 1 : 0)) {
-                    GameLoop.postMessage(string, new StringBuffer().append(StringDecoder.decode("")).append(storedRecord.name).append(" ").append(storedRecord.destItem.name).append(StringDecoder.decode("")).append(storedRecord.level).append("").append(storedRecord.bestScore).append(StringDecoder.decode("")).append(storedRecord.remainingTime()).append(StringDecoder.decode("")).toString());
+                    GameLoop.postMessage(string, new StringBuffer().append(StringDecoder.decode("")).append(storedRecord.name).append(" ").append(storedRecord.context.name).append(StringDecoder.decode("")).append(storedRecord.level).append("").append(storedRecord.bestScore).append(StringDecoder.decode("")).append(storedRecord.remainingTime()).append(StringDecoder.decode("")).toString());
                 } else if (ReportList.isNonZero(bl2 ? 1 : 0)) {
-                    StringBuffer buffer = new StringBuffer().append(StringDecoder.decode("")).append(storedRecord.name).append(" ").append(storedRecord.destItem.name).append(StringDecoder.decode("")).append(storedRecord.minLevel).append("").append(storedRecord.count).append(StringDecoder.decode(""));
+                    StringBuffer buffer = new StringBuffer().append(StringDecoder.decode("")).append(storedRecord.name).append(" ").append(storedRecord.context.name).append(StringDecoder.decode("")).append(storedRecord.minLevel).append("").append(storedRecord.count).append(StringDecoder.decode(""));
                     int n2;
                     // how many are still missing up to the maximum
-                    if (ReportList.isPositive(storedRecord.count) && ReportList.isLess(Creature.countTilesFor(storedRecord.destItem.itemId), storedRecord.maxLevel)) {
-                        n2 = storedRecord.maxLevel - Creature.countTilesFor(storedRecord.destItem.itemId);
+                    if (ReportList.isPositive(storedRecord.count) && ReportList.isLess(Creature.countTilesFor(storedRecord.context.itemId), storedRecord.maxLevel)) {
+                        n2 = storedRecord.maxLevel - Creature.countTilesFor(storedRecord.context.itemId);
                     } else {
                         n2 = constants[0];
                     }
@@ -66,7 +66,7 @@ public final class ReportList {
         int n = constants[0];
         while (ReportList.isLess(n, entries.size())) {
             StoredRecord storedRecord;
-            if (ReportList.isEqual((storedRecord = (StoredRecord)entries.elementAt(n)).destItem.itemId, s)) {
+            if (ReportList.isEqual((storedRecord = (StoredRecord)entries.elementAt(n)).context.itemId, s)) {
                 return storedRecord;
             }
             ++n;
@@ -156,7 +156,7 @@ public final class ReportList {
         if (ReportList.isSet(storedRecord = StoredRecord.parse(item, string))) {
             int n = constants[0];
             while (ReportList.isLess(n, entries.size())) {
-                if (ReportList.isEqual(((StoredRecord)entries.elementAt(n)).destItem.itemId, item.itemId)) {
+                if (ReportList.isEqual(((StoredRecord)entries.elementAt(n)).context.itemId, item.itemId)) {
                     entries.setElementAt(storedRecord, n);
                     return;
                 }
@@ -172,7 +172,7 @@ public final class ReportList {
     public static void remove(Item item) {
         int n = constants[0];
         while (ReportList.isLess(n, entries.size())) {
-            if (ReportList.isEqual(((StoredRecord)entries.elementAt(n)).destItem.itemId, item.itemId)) {
+            if (ReportList.isEqual(((StoredRecord)entries.elementAt(n)).context.itemId, item.itemId)) {
                 entries.removeElementAt(n);
                 return;
             }
@@ -185,7 +185,7 @@ public final class ReportList {
         int n = constants[0];
         while (ReportList.isLess(n, entries.size())) {
             StoredRecord storedRecord = (StoredRecord)entries.elementAt(n);
-            objectList.addElement(new StringBuffer().append(n).append("").append(storedRecord.destItem.name).append(StringDecoder.decode("")).append(storedRecord.name).toString());
+            objectList.addElement(new StringBuffer().append(n).append("").append(storedRecord.context.name).append(StringDecoder.decode("")).append(storedRecord.name).toString());
             if (ReportList.isPositive(storedRecord.count)) {
                 objectList.addElement(new StringBuffer().append(StringDecoder.decode("")).append(storedRecord.minLevel).append("").append(storedRecord.count).append(StringDecoder.decode("")).append(storedRecord.maxLevel).toString());
             }

@@ -116,9 +116,9 @@ public final class StoredRecord {
 
 	public int maxLevel;
 
-	public RecordContext context;
+	public Item context;
 
-	public static StoredRecord parse(RecordContext context, String recordString) {
+	public static StoredRecord parse(Item context, String recordString) {
 		StoredRecord entry = new StoredRecord();
 		entry.context = context;
 		String[] fields = StringUtil.splitString(recordString, " ");
@@ -150,7 +150,7 @@ public final class StoredRecord {
 
 	public final boolean isActive() {
 		if (count > 0
-				&& NoNo.currentTick(context.id) < maxLevel) {
+				&& NoNo.currentTick(context.itemId) < maxLevel) {
 			return true;
 		} else {
 			return false;
@@ -159,7 +159,7 @@ public final class StoredRecord {
 
 	public final boolean isReady() {
 		if (bestScore > 0
-				&& NoNo.currentTick(context.id) > startTick) {
+				&& NoNo.currentTick(context.itemId) > startTick) {
 			return true;
 		} else {
 			return false;
@@ -168,8 +168,8 @@ public final class StoredRecord {
 
 	public final int remainingTime() {
 		if (bestScore > 0
-				&& NoNo.currentTick(context.id) > startTick) {
-			return NoNo.currentTick(context.id) - startTick;
+				&& NoNo.currentTick(context.itemId) > startTick) {
+			return NoNo.currentTick(context.itemId) - startTick;
 		} else {
 			return 0;
 		}

@@ -169,4 +169,10 @@ public class World extends Screen implements EventListener {
 
     public void reset() {
     }
+
+    public static void moveUnit(int a, int b, int c) {
+    }
+
+    public static void removeUnit(int a) {
+    }
 }

@@ -1,8 +1,0 @@
-package game8;
-
-/**
- * Written from its callers in this package: it holds the members they use.
- */
-public class RecordContext {
-    public int id;
-}
