@@ -4297,10 +4297,6 @@ public final class Actor
         return 0;
     }
 
-    public boolean equals(Actor a0) {
-        return false;
-    }
-
     public boolean greaterThan(int a0, int a1) {
         return false;
     }

@@ -234,15 +234,5 @@ public final class BitmapFont {
     // Members its callers use (written from those callers).
     public Image atlas;
     public int glyphHeight;
-
-    public void drawString(ScaledGraphics a0, String a1, int a2, int a3, int a4) {
-    }
-
-    public void drawString(ScaledGraphics a0, int a1, int a2, int a3, int a4) {
-    }
-
-    public int stringWidth(int a0) {
-        return 0;
-    }
     // End of the members written from callers.
 }

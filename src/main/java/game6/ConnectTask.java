@@ -26,7 +26,7 @@ public final class ConnectTask implements Runnable {
          this.owner.reading = constants[0] != 0;
          this.owner.socket = (SocketConnection)Connector.open(this.address);
          this.owner.outputStream = ((OutputConnection)this.owner.socket).openDataOutputStream();
-         this.owner.inputStream = ((InputConnection)this.owner.socket).openDataInputStream();
+         this.owner.reader = ((InputConnection)this.owner.socket).openDataInputStream();
          Connection2.setWriter(this.owner, new Thread(Connection2.writerLoop(this.owner)));
          Connection2.setReader(this.owner, new Thread(Connection2.readerLoop(this.owner)));
          Connection2.getReader(this.owner).start();

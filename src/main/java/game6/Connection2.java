@@ -2,24 +2,32 @@ package game6;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+
 import javax.microedition.io.SocketConnection;
 
 /**
- * Written from its callers in this package: it holds the members they use.
+ * The game's session with its server, written from its callers: ConnectTask opens the socket and
+ * starts the reader (PacketReader) and writer threads it hands out, send queues a packet for the
+ * writer, and the reader passes each packet received to the dispatcher, whose pump hands it to
+ * the callback on its own thread. Once the server's key packet has come, every byte both ways
+ * is XORed with the running key.
  */
 public class Connection2 {
-    public static int accountName;
-    public static int accountPassword;
+    public static String accountName;
+    public static String accountPassword;
     public static boolean autoReconnect;
+    public static byte sessionKey;
+    private static Connection2 instance;
+
+    public String host;
+    public int port;
     public int baseOffset;
-    public GameView callback;
+    public ConnectListener callback;
     public Codec codec;
     public long connectTime;
     public boolean connected;
     public boolean connecting;
-    public MessageHub dispatcher;
-    public DataInputStream inputStream;
-    public static Connection2 instance;
+    public MessagePump dispatcher;
     public byte[] keyBytes;
     public long lastActivity;
     public long lastReceived;
@@ -31,26 +39,16 @@ public class Connection2 {
     public DataInputStream reader;
     public boolean reading;
     public boolean running;
-    public static byte sessionKey;
     public SocketConnection socket;
 
-    public void connect(String a0, int a1) {
-    }
-
-    public static Connection2 current() {
-        return null;
-    }
-
-    public byte decryptByte(byte a0) {
-        return 0;
-    }
-
-    public void disconnect() {
-    }
-
-    public static Connection2 getConnection() {
-        return null;
-    }
+    private final SyncVector outbox = new SyncVector();
+    private Thread connectThread;
+    private Thread watchdog;
+    private Thread readerThread;
+    private Thread writerThread;
+    private long startTime;
+    private int readIndex;
+    private int writeIndex;
 
     public static Connection2 getInstance() {
         if (instance == null) {
@@ -59,80 +57,207 @@ public class Connection2 {
         return instance;
     }
 
-    public static Thread getReader(Connection2 a0) {
-        return null;
+    public static Connection2 current() {
+        return getInstance();
     }
 
-    public static SyncHashtable getSession() {
-        return null;
+    public static Connection2 getConnection() {
+        return getInstance();
+    }
+
+    public static Connection2 getSession() {
+        return getInstance();
     }
 
     public static Connection2 getSessionInstance() {
-        return null;
+        return getInstance();
     }
 
-    public static Thread getWatchdog(Connection2 a0) {
-        return null;
+    /** Opens the session to host:port on a thread of its own (ConnectTask). */
+    public void connect(String host, int port) {
+        disconnect();
+        this.host = host;
+        this.port = port;
+        if (callback == null) {
+            callback = GameView.getInstance();
+        }
+        keyBytes = null;
+        outbox.removeAllElements();
+        running = true;
+        connecting = true;
+        dispatcher = new MessagePump(this);
+        new Thread(dispatcher).start();
+        connectThread = new Thread(new ConnectTask(this, "socket://" + host + ":" + port));
+        connectThread.start();
     }
 
-    public static Thread getWriter(Connection2 a0) {
-        return null;
+    public void login(String account, String password) {
+        accountName = account;
+        accountPassword = password;
     }
 
-    public static void handlePacket(Connection2 a0, Packet a1) {
+    /** Drops the key and whatever is still waiting to be sent. */
+    public void clear() {
+        keyBytes = null;
+        outbox.removeAllElements();
     }
 
-    public static boolean hasData(Connection2 a0) {
-        return false;
+    public void disconnect() {
+        running = false;
+        connected = false;
+        connecting = false;
+        try {
+            if (reader != null) {
+                reader.close();
+            }
+            if (outputStream != null) {
+                outputStream.close();
+            }
+            if (socket != null) {
+                socket.close();
+            }
+        } catch (Exception e) {
+        }
+        reader = null;
+        outputStream = null;
+        socket = null;
+        interrupt(writerThread);
+        interrupt(watchdog);
+    }
+
+    private static void interrupt(Thread thread) {
+        if (thread != null && thread != Thread.currentThread()) {
+            thread.interrupt();
+        }
+    }
+
+    public void send(Packet packet) {
+        outbox.addElement(packet);
+        lastActivity = System.currentTimeMillis();
+    }
+
+    public void post(Packet packet) {
+        send(packet);
+    }
+
+    public static void sendPacket(Connection2 connection, Packet packet) {
+        connection.send(packet);
     }
 
     public boolean isEncrypted() {
-        return false;
+        return keyBytes != null;
     }
 
-    public int lastActivity() {
-        return 0;
-    }
-
-    public void login(int a0, int a1) {
-    }
-
-    public static void pause(long a0) {
-    }
-
-    public void post(Packet a0) {
-    }
-
-    public static Runnable readerLoop(Connection2 a0) {
-        return null;
-    }
-
+    /** Restarts the key stream in both directions, from the key just received. */
     public void resetCipher() {
+        readIndex = 0;
+        writeIndex = 0;
     }
 
-    public void send(Packet a0) {
+    public byte decryptByte(byte b) {
+        byte plain = (byte) (b ^ keyBytes[readIndex]);
+        readIndex = (readIndex + 1) % keyBytes.length;
+        return plain;
     }
 
-    public static void sendPacket(Connection2 a0, Packet a1) {
+    private byte encryptByte(int b) {
+        if (!isEncrypted()) {
+            return (byte) b;
+        }
+        byte coded = (byte) (b ^ keyBytes[writeIndex]);
+        writeIndex = (writeIndex + 1) % keyBytes.length;
+        return coded;
     }
 
-    public static void setReader(Connection2 a0, Thread a1) {
+    /** Writes one packet as the reader reads one: its type, a two-byte length and its data. */
+    private void write(Packet packet) throws java.io.IOException {
+        byte[] data = packet.byteOutput == null ? new byte[0] : packet.byteOutput.toByteArray();
+        outputStream.writeByte(encryptByte(packet.type));
+        outputStream.writeByte(encryptByte(data.length >> 8));
+        outputStream.writeByte(encryptByte(data.length));
+        for (int i = 0; i < data.length; i++) {
+            data[i] = encryptByte(data[i]);
+        }
+        outputStream.write(data);
+        outputStream.flush();
     }
 
-    public static void setStartTime(Connection2 a0, long a1) {
+    public static Runnable writerLoop(final Connection2 connection) {
+        return new Runnable() {
+            public void run() {
+                try {
+                    while (connection.running) {
+                        if (connection.outbox.isEmpty()) {
+                            Thread.sleep(10L);
+                            continue;
+                        }
+                        Packet packet = (Packet) connection.outbox.elementAt(0);
+                        connection.outbox.removeElementAt(0);
+                        connection.write(packet);
+                    }
+                } catch (Exception e) {
+                }
+            }
+        };
     }
 
-    public static void setWatchdog(Connection2 a0, Thread a1) {
+    public static Runnable readerLoop(Connection2 connection) {
+        return new PacketReader(connection);
     }
 
-    public static void setWriter(Connection2 a0, Thread a1) {
+    public static boolean hasData(Connection2 connection) {
+        return connection.dispatcher.queue.size() > 0;
     }
 
-    public static Thread threadOf(Connection2 a0) {
-        return null;
+    /** Hands a packet received to the handler of the scene shown, on the pump's thread. */
+    public static void handlePacket(Connection2 connection, Packet packet) {
+        connection.lastActivity = System.currentTimeMillis();
+        if (GameView.currentScene instanceof EventHandler) {
+            ((EventHandler) GameView.currentScene).handleItem(packet);
+        }
     }
 
-    public static Runnable writerLoop(Connection2 a0) {
-        return null;
+    public static void setWatchdog(Connection2 connection, Thread thread) {
+        connection.watchdog = thread;
+    }
+
+    public static Thread getWatchdog(Connection2 connection) {
+        return connection.watchdog;
+    }
+
+    public static void setReader(Connection2 connection, Thread thread) {
+        connection.readerThread = thread;
+    }
+
+    public static Thread getReader(Connection2 connection) {
+        return connection.readerThread;
+    }
+
+    public static void setWriter(Connection2 connection, Thread thread) {
+        connection.writerThread = thread;
+    }
+
+    public static Thread getWriter(Connection2 connection) {
+        return connection.writerThread;
+    }
+
+    /** The thread that is opening the connection, which the watchdog interrupts. */
+    public static Thread threadOf(Connection2 connection) {
+        return connection.connectThread;
+    }
+
+    public static void setStartTime(Connection2 connection, long time) {
+        connection.startTime = time;
+        connection.lastActivity = time;
+        connection.connected = true;
+        connection.connecting = false;
+    }
+
+    public long lastActivity() {
+        return startTime;
+    }
+
+    public static void pause(long millis) throws InterruptedException {
+        Thread.sleep(millis);
     }
 }

@@ -1,10 +1,10 @@
 package game6;
 
 /**
- * Written from its callers in this package: it holds the members they use.
+ * Written from its callers in this package: the fonts of the screens' body text, titles and menus.
  */
 public class Fonts {
-    public static BitmapFont main;
-    public static BitmapFont menuFont;
-    public static BitmapFont titleFont;
+    public static BitmapFont main = BitmapFont.fontBody;
+    public static BitmapFont titleFont = BitmapFont.fontTitle;
+    public static BitmapFont menuFont = BitmapFont.fontMenu;
 }

@@ -67,10 +67,10 @@ public final class GameScreen2 extends GameMenu implements EventHandler
         }
         else
         {
-            text = Texts.okLabel;
+            text = Cell2.okLabel;
         }
         super.leftCommand = new MenuItem(text, this, 1000, null);
-        super.rightCommand = new MenuItem(Texts.backLabel, MainCanvas.rootHandler, 8885, null);
+        super.rightCommand = new MenuItem(Cell2.backLabel, MainCanvas.rootHandler, 8885, null);
         selectedIndex = -1;
         if (isZero(MainCanvas.touchEnabled ? 1 : 0))
         {
@@ -130,10 +130,10 @@ public final class GameScreen2 extends GameMenu implements EventHandler
                 {
                     option = 1;
                 }
-                Texts.language = option;
+                Cell2.mode = option;
                 int value = option;
                 Storage.writeInt(StringDecoder.decode(""), value);
-                Texts.initStrings();
+                Cell2.initStrings();
                 Storage.deleteAll();
                 MainCanvas.refresh();
                 MainCanvas.mainMenu.show();
@@ -204,11 +204,11 @@ public final class GameScreen2 extends GameMenu implements EventHandler
         MainCanvas.drawBackground(g);
         WindowPainter.drawWindow(windowX, windowY, width, height, g);
         g.setColor(WindowPainter.fillColor);
-        g.fillRoundRect(MainCanvas.centerX - Fonts.titleFont.stringWidth(Texts.languageTitle) / 2 - 12, windowY + 7, Fonts.titleFont.stringWidth(Texts.languageTitle) + 22, 24, 6, 6);
+        g.fillRoundRect(MainCanvas.centerX - Fonts.titleFont.measureWidth(Cell2.languageTitle) / 2 - 12, windowY + 7, Fonts.titleFont.measureWidth(Cell2.languageTitle) + 22, 24, 6, 6);
         g.setColor(WindowPainter.borderColor);
-        g.drawRoundRect(MainCanvas.centerX - Fonts.titleFont.stringWidth(Texts.languageTitle) / 2 - 12, windowY + 7, Fonts.titleFont.stringWidth(Texts.languageTitle) + 22, 24, 6, 6);
-        Fonts.titleFont.drawString(g, Texts.languageTitle, MainCanvas.centerX, windowY + 12, 2);
-        String[] labels = Texts.languageNames;
+        g.drawRoundRect(MainCanvas.centerX - Fonts.titleFont.measureWidth(Cell2.languageTitle) / 2 - 12, windowY + 7, Fonts.titleFont.measureWidth(Cell2.languageTitle) + 22, 24, 6, 6);
+        Fonts.titleFont.drawText(g, Cell2.languageTitle, MainCanvas.centerX, windowY + 12, 2);
+        String[] labels = Cell2.languageNames;
         int rowY = windowY + 50;
         int index = 0;
         while (isLess(index, labels.length))
@@ -224,7 +224,7 @@ public final class GameScreen2 extends GameMenu implements EventHandler
                 g.setColor(0xa8a8a8);
                 g.drawRect(windowX + 10, rowY + index * 35, width - 20, 28);
             }
-            Fonts.menuFont.drawString(g, labels[index], windowX + width / 2, rowY + index * 35 + 8, 2);
+            Fonts.menuFont.drawText(g, labels[index], windowX + width / 2, rowY + index * 35 + 8, 2);
             index++;
             "".length();
             if (null != null)

@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Image;
 
 import lib.Canvas;
 
-public final class GameView extends AbstractView implements EventHandler {
+public final class GameView extends AbstractView implements EventHandler, ConnectListener {
    public static boolean showOverlay;
    private static int groundLayerY;
    public static MessageBox menuFactory;
@@ -149,13 +149,13 @@ public final class GameView extends AbstractView implements EventHandler {
 
    public static void showWaiting() {
       commandMenu.delay = 500;
-      commandMenu.show(Texts.pleaseWait, null, null, null);
+      commandMenu.show(Cell2.pleaseWait, null, null, null);
       currentScreen = commandMenu;
       commandMenu.modal = true;
    }
 
    public static void showMessage(String text, int actionId) {
-      commandMenu.show(text, null, new MenuItem(Texts.okLabel, instance, actionId, screenWidth / 2 - 35, screenHeight - 50), null);
+      commandMenu.show(text, null, new MenuItem(Cell2.okLabel, instance, actionId, screenWidth / 2 - 35, screenHeight - 50), null);
       currentScreen = commandMenu;
    }
 
@@ -302,7 +302,7 @@ public final class GameView extends AbstractView implements EventHandler {
                   MenuItem selectedItem = (MenuItem) menu.items.elementAt(menu.selected);
                   MenuEntry entry;
                   if ((entry = MenuModel.getInstance().findEntry(selectedItem.text)) != null && entry.level == 2) {
-                     menu.footer = new MenuItem(Texts.hintLabel, menu, 1000, entry);
+                     menu.footer = new MenuItem(Cell2.hintLabel, menu, 1000, entry);
                   }
                }
 
@@ -526,7 +526,7 @@ public final class GameView extends AbstractView implements EventHandler {
    }
 
    public static void showModalMessage(String text) {
-      commandMenu.show(text, null, new MenuItem(Texts.closeLabel, instance, 8882, null), null);
+      commandMenu.show(text, null, new MenuItem(Cell2.closeLabel, instance, 8882, null), null);
       currentScreen = commandMenu;
       commandMenu.modal = true;
    }
@@ -591,7 +591,7 @@ public final class GameView extends AbstractView implements EventHandler {
    }
 
    public static void showMessageRes(String text) {
-      commandMenu.show(text, null, new MenuItem(Texts.okLabel, instance, 8882, null), null);
+      commandMenu.show(text, null, new MenuItem(Cell2.okLabel, instance, 8882, null), null);
       currentScreen = commandMenu;
    }
 
@@ -1031,7 +1031,7 @@ public final class GameView extends AbstractView implements EventHandler {
    }
 
    public static void showWaitingNotice() {
-      showModalMessage(Texts.pleaseWait);
+      showModalMessage(Cell2.pleaseWait);
    }
 
    public final void setOffset(int x, int y) {
@@ -1084,12 +1084,12 @@ public final class GameView extends AbstractView implements EventHandler {
 
       int savedLanguage;
       if ((savedLanguage = SaveSlot.readInt(StringDecoder.decode(""))) < 0) {
-         Texts.languageIndex = 0;
+         Cell2.mode = 0;
       } else {
-         Texts.languageIndex = savedLanguage;
+         Cell2.mode = savedLanguage;
       }
 
-      Texts.initStrings();
+      Cell2.initStrings();
       commandMenu = new CommandMenu();
       if (screenHeight <= 160) {
          WindowPainter.titleOffset = 15;
@@ -1413,22 +1413,22 @@ public final class GameView extends AbstractView implements EventHandler {
             Network.getInstance().sendTargetAction(Unit.getInstance().animation.target.id, battle.selected, 0);
             return;
          case 88823:
-            showMessageRes(Texts.infoText);
+            showMessageRes(Cell2.infoText);
             return;
          case 88824:
-            showMessageRes(Texts.warningText);
+            showMessageRes(Cell2.warningText);
             return;
          case 88825:
-            showMessageRes(Texts.errorText);
+            showMessageRes(Cell2.errorText);
             return;
          case 88826:
-            showMessageRes(Texts.alertText);
+            showMessageRes(Cell2.alertText);
             return;
          case 88827:
-            showMessageRes(Texts.reminderText);
+            showMessageRes(Cell2.reminderText);
             return;
          case 88828:
-            showMessageRes(Texts.tipText);
+            showMessageRes(Cell2.tipText);
             return;
          case 88829: {
             String text;
@@ -1449,7 +1449,7 @@ public final class GameView extends AbstractView implements EventHandler {
                packet.close();
             }
 
-            showModalMessage(Texts.pleaseWait);
+            showModalMessage(Cell2.pleaseWait);
             return;
          }
          case 88830: {
@@ -1528,7 +1528,7 @@ public final class GameView extends AbstractView implements EventHandler {
                      return;
                   }
 
-                  Cell2Message.enqueue(Texts.invalidAmount, 20, BitmapFont.fontJump);
+                  MessageQueue.enqueue(Cell2.invalidAmount, 20, BitmapFont.fontJump);
                   return;
                } catch (Exception ex) {
                   return;
@@ -1574,12 +1574,12 @@ public final class GameView extends AbstractView implements EventHandler {
                return;
             }
 
-            showMessageRes(Texts.invalidQuantity);
+            showMessageRes(Cell2.invalidQuantity);
             return;
          }
          case 88836:
             menuFactory.label.moveTo(6);
-            menuFactory.show(Texts.enterValuePrompt, new MenuItem(Texts.sendLabel, instance, 888361, null), 1);
+            menuFactory.show(Cell2.enterValuePrompt, new MenuItem(Cell2.sendLabel, instance, 888361, null), 1);
             return;
          case 88837: {
             String text = menuFactory.label.formatDate();
@@ -1628,15 +1628,15 @@ public final class GameView extends AbstractView implements EventHandler {
                      return;
                   }
 
-                  showMessageRes(Texts.valueTooSmall);
+                  showMessageRes(Cell2.valueTooSmall);
                   return;
                } catch (Exception ex) {
-                  showMessageRes(Texts.invalidNumber);
+                  showMessageRes(Cell2.invalidNumber);
                   return;
                }
             }
 
-            showMessageRes(Texts.inputTooShort);
+            showMessageRes(Cell2.inputTooShort);
             return;
          }
          case 88839: {
@@ -1644,10 +1644,10 @@ public final class GameView extends AbstractView implements EventHandler {
             resetBattleState();
             try {
                Integer.parseInt(text);
-               showMessageWithCode(Texts.confirmTitle, 888391, text, 8882, null);
+               showMessageWithCode(Cell2.confirmTitle, 888391, text, 8882, null);
                return;
             } catch (Exception ex) {
-               Cell2Message.enqueue(Texts.notANumber, 20, BitmapFont.fontJump);
+               MessageQueue.enqueue(Cell2.notANumber, 20, BitmapFont.fontJump);
                return;
             }
          }
@@ -1694,7 +1694,7 @@ public final class GameView extends AbstractView implements EventHandler {
             String text = menuFactory.label.formatDate();
             resetBattleState();
             if (text.equals("")) {
-               showMessageRes(Texts.emptyInput);
+               showMessageRes(Cell2.emptyInput);
                return;
             }
 
@@ -1751,12 +1751,12 @@ public final class GameView extends AbstractView implements EventHandler {
 
                   return;
                } catch (Exception ex) {
-                  showMessageRes(Texts.invalidNumber);
+                  showMessageRes(Cell2.invalidNumber);
                   return;
                }
             }
 
-            showMessageRes(Texts.inputTooShort);
+            showMessageRes(Cell2.inputTooShort);
             return;
          }
          case 888391:
@@ -1785,8 +1785,8 @@ public final class GameView extends AbstractView implements EventHandler {
    }
 
    public static void showMessageWithCode(String message, int actionId, Object data, int cancelActionId, Object cancelData) {
-      commandMenu.show(message, new MenuItem(Texts.yesLabel, instance, actionId, data), new MenuItem("", instance, actionId, data),
-              new MenuItem(Texts.noLabel, instance, cancelActionId, cancelData));
+      commandMenu.show(message, new MenuItem(Cell2.yesLabel, instance, actionId, data), new MenuItem("", instance, actionId, data),
+              new MenuItem(Cell2.noLabel, instance, cancelActionId, cancelData));
       currentScreen = commandMenu;
    }
 

@@ -176,7 +176,7 @@ public final class Message3 {
     public final String formatDate() {
         int n;
         if (isNonPositive(Message3.compareLongs(this.timestamp, 0L))) {
-            return Texts.notSetLabel;
+            return Cell2.notSetLabel;
         }
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeZone(TimeZone.getTimeZone(StringDecoder.decode("")));
@@ -342,22 +342,22 @@ public final class Message3 {
 
     public final String formatAge() {
         if (isNonPositive(Message3.compareLongsRaw(this.timestamp, 0L))) {
-            return Texts.notSetLabel;
+            return Cell2.notSetLabel;
         }
         if (isNonNegative(Message3.compareLongsRaw(this.timestamp / 1000L, 2592000L))) {
-            return new StringBuffer().append(this.timestamp / 1000L / 2592000L).append(" ").append(Texts.monthsLabel).toString();
+            return new StringBuffer().append(this.timestamp / 1000L / 2592000L).append(" ").append(Cell2.monthsLabel).toString();
         }
         if (isNonNegative(Message3.compareLongsRaw(this.timestamp / 1000L, 604800L))) {
-            return new StringBuffer().append(this.timestamp / 1000L / 604800L).append(" ").append(Texts.weeksLabel).toString();
+            return new StringBuffer().append(this.timestamp / 1000L / 604800L).append(" ").append(Cell2.weeksLabel).toString();
         }
         if (isNonNegative(Message3.compareLongsRaw(this.timestamp / 1000L, 86400L))) {
-            return new StringBuffer().append(this.timestamp / 1000L / 86400L).append(" ").append(Texts.daysLabel).toString();
+            return new StringBuffer().append(this.timestamp / 1000L / 86400L).append(" ").append(Cell2.daysLabel).toString();
         }
         if (isNonNegative(Message3.compareLongsRaw(this.timestamp / 1000L, 3600L))) {
-            return new StringBuffer().append(this.timestamp / 1000L / 3600L).append(" ").append(Texts.hoursLabel).toString();
+            return new StringBuffer().append(this.timestamp / 1000L / 3600L).append(" ").append(Cell2.hoursLabel).toString();
         }
         if (isNonNegative(Message3.compareLongsRaw(this.timestamp / 1000L, 60L))) {
-            return new StringBuffer().append(this.timestamp / 1000L / 60L).append(" ").append(Texts.minutesLabel).toString();
+            return new StringBuffer().append(this.timestamp / 1000L / 60L).append(" ").append(Cell2.minutesLabel).toString();
         }
         return "";
     }

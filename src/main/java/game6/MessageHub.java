@@ -146,15 +146,4 @@ implements EventHandler {
         MessageHub.cinitclone();
     }
 
-    // Members its callers use (written from those callers).
-
-    public void close() {
-    }
-
-    public void handle(Packet a0) {
-    }
-
-    public void retry() {
-    }
-    // End of the members written from callers.
 }

@@ -52,4 +52,21 @@ implements Runnable {
     }
 
     public static void clears() {}
+
+    // Members its callers use (written from those callers).
+    /** Queues a packet the reader received, for this pump's thread. */
+    public void handle(Packet packet) {
+        queue.addElement(packet);
+    }
+
+    /** The session dropped after it had been up: the pump stops with it. */
+    public void close() {
+        engine.running = false;
+    }
+
+    /** The session dropped as soon as it opened: it is opened again. */
+    public void retry() {
+        engine.connect(engine.host, engine.port);
+    }
+    // End of the members written from callers.
 }

@@ -12,6 +12,9 @@ public class Network {
     public String playerName;
     public Connection2 sender;
     public Connection2 session;
+    public Network() {
+        connection = sender = session = Connection2.getInstance();
+    }
 
     public void activate(int a0) {
     }
@@ -23,27 +26,30 @@ public class Network {
     }
 
     public void connect(String a0, String a1, String a2) {
+        connection.connect(a0, Integer.parseInt(a1));
     }
 
     public void connect(String a0, int a1) {
+        connection.connect(a0, a1);
     }
 
     public void connectTo(String a0) {
     }
 
     public static Packet createMessage(byte a0) {
-        return null;
+        return new Packet(a0);
     }
 
     public static Packet createPacket(byte a0) {
-        return null;
+        return new Packet(a0);
     }
 
     public static Packet createSubMessage(byte a0) {
-        return null;
+        return new Packet(a0);
     }
 
     public void disconnect() {
+        connection.disconnect();
     }
 
     public void dropPlayer(int a0) {
@@ -67,10 +73,11 @@ public class Network {
     }
 
     public void login(String a0, String a1, String a2) {
+        connection.login(a0, a1);
     }
 
     public static Packet newPacket(byte a0) {
-        return null;
+        return new Packet(a0);
     }
 
     public void onAction(int a0, Object a1) {

@@ -93,6 +93,7 @@ public final class ScheduledTask extends BaseTask {
     }
 
     public void wait(int a0) {
+        sleep(a0);
     }
     // End of the members written from callers.
 }

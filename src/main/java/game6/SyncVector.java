@@ -39,10 +39,4 @@ public final class SyncVector extends Vector {
    public static void clears() {
    }
 
-    // Members its callers use (written from those callers).
-
-    public int size() {
-        return 0;
-    }
-    // End of the members written from callers.
 }

@@ -1,0 +1,106 @@
+package game6;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+import lib.Suite;
+
+import org.junit.Test;
+
+public class SessionTest {
+	/** The scene shown while packets come in: it keeps the last one its handler was given. */
+	static final class Scene extends GameMenu implements EventHandler {
+		volatile Packet received;
+
+		public void handleEvent(int i, Object data) {
+		}
+
+		public void handleMessage(String payload, String origin) {
+		}
+
+		public void handleItem(Packet packet) {
+			received = packet;
+		}
+
+		public void reset() {
+		}
+	}
+
+	static final class Listener implements ConnectListener {
+		volatile boolean connected, failed;
+
+		public void onConnected() {
+			connected = true;
+		}
+
+		public void onFailed() {
+			failed = true;
+		}
+	}
+
+	static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
+		for (int i = 0; i < 200 && !done.call(); i++) {
+			Thread.sleep(10);
+		}
+	}
+
+	@Test
+	public void connectsToTheGamesHostAndPortTradesAKeyThenSendsAndReceivesCodedPackets() throws Exception {
+		Suite.start();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		final Connection2 session = Connection2.getInstance();
+		final Listener listener = new Listener();
+		session.callback = listener;
+		final Scene scene = new Scene();
+		GameView.currentScene = scene;
+		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.port = server.getLocalPort();
+		GameView.connectServer();
+
+		Socket client = server.accept();
+		DataInputStream in = new DataInputStream(client.getInputStream());
+		DataOutputStream out = new DataOutputStream(client.getOutputStream());
+		// the session asks for the key first: type -27, no data
+		assertEquals(-27, in.readByte());
+		assertEquals(0, in.readUnsignedShort());
+		waitFor(() -> listener.connected);
+		assertTrue(listener.connected && session.connected);
+
+		// the key packet: each key byte is chained to the one before by XOR
+		out.write(new byte[] { -27, 0, 3, 2, 0x11, 0x22 });
+		out.flush();
+		waitFor(() -> session.isEncrypted());
+		byte[] key = { 0x11, 0x22 ^ 0x11 };
+
+		Packet packet = Network.getInstance().createMessage((byte) 5);
+		packet.output.writeShort(0x0102);
+		Network.getInstance().connection.send(packet);
+		byte[] sent = new byte[5];
+		in.readFully(sent);
+		for (int i = 0; i < sent.length; i++) {
+			sent[i] ^= key[i % 2];
+		}
+		assertEquals("[5, 0, 2, 1, 2]", java.util.Arrays.toString(sent));
+
+		// a coded packet from the server reaches the shown scene's handler
+		byte[] reply = { 9, 0, 1, 42 };
+		for (int i = 0; i < reply.length; i++) {
+			reply[i] ^= key[i % 2];
+		}
+		out.write(reply);
+		out.flush();
+		waitFor(() -> scene.received != null);
+		assertEquals(9, scene.received.type);
+		assertEquals(42, scene.received.input.readByte());
+
+		session.disconnect();
+		client.close();
+		server.close();
+	}
+}
