@@ -9,7 +9,7 @@ public class ActionBase {
     public static ObjectList selectedActors;
     public static ObjectList selectedCreatures;
     public static int selectionLimit;
-    public static int skipReset;
+    public static boolean skipReset;
     private static boolean ready;
     private static boolean running;
     private static boolean paused;
@@ -31,12 +31,12 @@ public class ActionBase {
     public int task;
     public int startTime;
     public int timeout;
+    public int actionId;
     public int priority;
     public int limit;
     public int step;
     public int zoneIndex;
     public int retryCount;
-    public int hasTarget;
     public int speed;
     public int tag;
     public int value;
@@ -53,9 +53,11 @@ public class ActionBase {
     public int flagB;
     public int delayValue;
     public boolean enabled;
+    public boolean hasTarget;
+    public boolean finished;
+    public ActionBase task;
     public ObjectList selected;
     private boolean interrupted;
-    private boolean finished;
     private int state;
     private long wakeTime;
 
@@ -235,11 +237,14 @@ public class ActionBase {
     public void assignSlot(int slot, int value) {
     }
 
-    public void locate(int map, int x, int y) {
+    // Scrolls to (x, y) and tells how long to wait for it.
+    public int locate(int x, int y, int map) {
         Creature.scrollTo(x, y);
+        return 500;
     }
 
-    public void resolveFlags(int a, int b, int c) {
+    public int resolveFlags(int a, int b, int c) {
+        return a | b << 1 | c << 2;
     }
 
     public void init() {
@@ -327,5 +332,9 @@ public class ActionBase {
 
     public void processState(int a, int b, int c, int d) {
         startAction(a, b, c, d);
+    }
+
+    public boolean isReady(Creature creature) {
+        return creature != null;
     }
 }

@@ -79,8 +79,8 @@ public final class AttackAi extends ActionBase {
 						if (isNotNull(blinker2 = (Blinker)instance.blockList.elementAt(i)) && isZero(blinker2.isActive() ? 1 : 0) && isEqual(blinker2.info.team, AttackAi.codes[5]) && (!isEqual(blinker2.info.state, AttackAi.codes[6]) || isLess(instance.lastState, instance.maxProgress * Creature.thresholdPercent / AttackAi.codes[7]))) {
 							int n = AttackAi.codes[3];
 							for (int j = AttackAi.codes[3]; isLess(j, instance.anchor2.size()); ++j) {
-								final Cell cell;
-								if (isNotNull(cell = (Cell)instance.anchor2.elementAt(j)) && isEqual(cell.template.slot, blinker2.info.slot)) {
+								final Piece cell;
+								if (isNotNull(cell = (Piece)instance.anchor2.elementAt(j)) && isEqual(cell.template.slot, blinker2.info.slot)) {
 									n = AttackAi.codes[0];
 									break;
 								}
@@ -160,8 +160,8 @@ public final class AttackAi extends ActionBase {
 				if (isLess(Creature.getInstance().lastState, Creature.getInstance().maxProgress * Creature.thresholdPercent / AttackAi.codes[7])) {
 					final int nowSeconds = (int)(System.currentTimeMillis() / 1000L);
 					for (int m = AttackAi.codes[3]; isLess(m, Creature.getInstance().anchor2.size()); ++m) {
-						final Cell cell2;
-						if (isEqual((cell2 = (Cell)Creature.getInstance().anchor2.elementAt(m)).template.kind, AttackAi.codes[12]) && isAtLeast(cell2.size - (nowSeconds - cell2.position), AttackAi.codes[5])) {
+						final Piece cell2;
+						if (isEqual((cell2 = (Piece)Creature.getInstance().anchor2.elementAt(m)).template.kind, AttackAi.codes[12]) && isAtLeast(cell2.size - (nowSeconds - cell2.position), AttackAi.codes[5])) {
 							return;
 						}
 					}

@@ -1,9 +1,8 @@
 package game8;
 
 public final class Cell {
-    public Item template;
-    public int size;
-    public int position;
+    public int tier;
+    public int slot;
     public int count;
     public byte kind;
     public byte weight;

@@ -84,8 +84,8 @@ public class Config {
     public static void apply() {
     }
 
-    public static int isAllowedMode(int a) {
-        return 0;
+    public static boolean isAllowedMode(int a) {
+        return false;
     }
 
     public static void persist() {

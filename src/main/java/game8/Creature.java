@@ -57,6 +57,7 @@ public class Creature {
     public static byte[][][] frameTable;
     public Object handler;
     public int labelYOffset;
+    public int energy;
     public ObjectList eventList;
     public int velocity;
     public static int keyboardEnabled;
@@ -64,9 +65,9 @@ public class Creature {
     public static int alphaBlend;
     public Object frameRef;
     public boolean enabled;
-    public ObjectList allUnits;
+    public Post[] allUnits;
     public TextPage ownerRef;
-    public int[] tiles;
+    public GroundItem[] tiles;
     public int[] grid;
     public int iterations;
     public FrameSet2 owner;
@@ -105,16 +106,16 @@ public class Creature {
         return null;
     }
 
-    public static int findRecord(int a) {
-        return 0;
+    public static Record2 findRecord(int a) {
+        return null;
     }
 
     public static int countTilesFor(int a) {
         return 0;
     }
 
-    public static int findRecordById(int a) {
-        return 0;
+    public static Record2 findRecordById(int a) {
+        return null;
     }
 
     public static boolean hasTileFor(int a) {

@@ -1,11 +1,6 @@
 package game8;
 
 public final class Item {
-    public int kind;
-    public int ownerId;
-    public int typeCode;
-    public int category;
-    public boolean enabled;
     public boolean active;
    public short itemId;
    public byte stack;

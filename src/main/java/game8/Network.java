@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * A stand-in for the game's request builder, written from its callers: each request the screens
  * and tasks make is written into a Packet and sent through the session (Audio2). The real message
- * numbers and layouts are not in the source; here each request's type is its place in this file
+ * numbers and layouts are not in the source; here each request has a type number of its own
  * and its body holds the int and String arguments in order (lists by their size).
  */
 public final class Network {
@@ -397,6 +397,16 @@ public final class Network {
         try {
             packet.output.writeInt(a);
             packet.output.writeInt(b);
+        } catch (IOException e) {
+        }
+        send(packet);
+    }
+
+    public final void sendCommand(int a, String b) {
+        Packet packet = createMessage((byte) 58);
+        try {
+            packet.output.writeInt(a);
+            packet.output.writeUTF(b);
         } catch (IOException e) {
         }
         send(packet);

@@ -69,8 +69,8 @@ public final class RetreatAi extends ActionBase {
 				if (isLess(Creature.getInstance().lastState, Creature.getInstance().maxProgress * RetreatAi.codes[8] / RetreatAi.codes[9])) {
 					final int nowSeconds = (int)(System.currentTimeMillis() / 1000L);
 					for (int i = RetreatAi.codes[10]; isLess(i, Creature.getInstance().anchor2.size()); ++i) {
-						final Cell cell;
-						if (isEqual((cell = (Cell)Creature.getInstance().anchor2.elementAt(i)).template.kind, RetreatAi.codes[11]) && isAtLeast(cell.size - (nowSeconds - cell.position), RetreatAi.codes[6])) {
+						final Piece cell;
+						if (isEqual((cell = (Piece)Creature.getInstance().anchor2.elementAt(i)).template.kind, RetreatAi.codes[11]) && isAtLeast(cell.size - (nowSeconds - cell.position), RetreatAi.codes[6])) {
 							return;
 						}
 					}

@@ -10,7 +10,7 @@ public class TurnController extends ActionBase
     }
     
     @Override
-    public final void runTurn() {
+    public final void update() {
         final Creature creature = Creature.getInstance();
         if (this.isReady(creature)) {
             World.showMessage(StringDecoder.decode(""));

@@ -127,11 +127,11 @@ public class World extends Screen implements EventListener {
     }
 
 
-    public static int getSceneId() {
+    public static byte getSceneId() {
         return 0;
     }
 
-    public static int getPieceId() {
+    public static byte getPieceId() {
         return 0;
     }
 
