@@ -19,7 +19,7 @@ public class ActionBase {
     public long lastTime;
     public int timer;
     public int stepCount;
-    public boolean hovered;
+    public ObjectList hovered;
     public Blinker touchedBlinker;
     public int startX;
     public int startY;
@@ -28,9 +28,9 @@ public class ActionBase {
     public int realSpeed;
     public int realLimit;
     public int actionCode;
-    public int task;
     public int startTime;
     public int timeout;
+    public int state;
     public int actionId;
     public int priority;
     public int limit;
@@ -58,7 +58,6 @@ public class ActionBase {
     public ActionBase task;
     public ObjectList selected;
     private boolean interrupted;
-    private int state;
     private long wakeTime;
 
     static {

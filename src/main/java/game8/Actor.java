@@ -26,6 +26,9 @@ public final class Actor extends WidgetList {
     private int delay;
 
     public int amount;
+    public boolean shielded;
+    public boolean debuffable;
+    public boolean stunnable;
 
     public int posX;
 
@@ -2516,7 +2519,6 @@ public final class Actor extends WidgetList {
         this.counter = constants154[0];
     }
 
-    public int health;
 
 
     public final void render(final ScaledGraphics g) {
@@ -2642,12 +2644,12 @@ public final class Actor extends WidgetList {
                     // 100; amount and health must not both be zero, as that divides by zero
                     // outside the try block.
                     int maxbar = this.amount;
-                    if (isLess(this.amount, this.health)) {
-                        maxbar = this.health;
+                    if (isLess(this.amount, this.facing)) {
+                        maxbar = this.facing;
                     }
                     // The long multiply keeps health * 100 from overflowing int for large health
                     // values.
-                    int left = (int)(this.health * 100L / maxbar);
+                    int left = (int)(this.facing * 100L / maxbar);
                     int width = this.barWidth;
                     int bh = constants154[46];
                     if (!isNotEqual(this.iconType, constants154[0]) || !isNotEqual(this.iconType, constants154[19])
@@ -2686,10 +2688,10 @@ public final class Actor extends WidgetList {
                     // constants154[57]; the alive test in the condition below is always false in this
                     // branch.
                     int maxbar = this.amount;
-                    if (isLess(this.amount, this.health)) {
-                        maxbar = this.health;
+                    if (isLess(this.amount, this.facing)) {
+                        maxbar = this.facing;
                     }
-                    int left = (int)(this.health * 100L / maxbar);
+                    int left = (int)(this.facing * 100L / maxbar);
                     int width = this.barWidth;
                     if (isGreater(this.state, constants154[57])) {
                         width = this.barWidth / constants154[19];

@@ -46,8 +46,8 @@ public final class AutoTask2 extends ActionBase {
               isEqual(Config.gameMode, this.actionCode) && isEqual(
                 Config.tick, this.timeout) && isNotNull(
                 (Creature.getInstance()).anchor) && isLess(
-                (Creature.getInstance()).anchor.x, 
-                (Creature.getInstance()).anchor.y / constants[3])) {
+                (Creature.getInstance()).anchor.posX, 
+                (Creature.getInstance()).anchor.posY / constants[3])) {
               for (int j = constants[2]; isLess(j, World.cells.size()); j++) {
                 Cell4 cell;
                 if (isNotNull((cell = (Cell4) World.cells.elementAt(j)).owner) && 
@@ -81,8 +81,8 @@ public final class AutoTask2 extends ActionBase {
           int i;
           if (isNonZero((Creature.getInstance()).caption.equals(GameLoop.targetName) ? 1 : 0)) {
             if (isNotNull((Creature.getInstance()).anchor) && isLess(
-                (Creature.getInstance()).anchor.x, 
-                (Creature.getInstance()).anchor.y / constants[4])) {
+                (Creature.getInstance()).anchor.posX, 
+                (Creature.getInstance()).anchor.posY / constants[4])) {
               if (isZero(Audio.isPlaying() ? 1 : 0)) {
                 Network.getInstance()
                   .sendCommand(

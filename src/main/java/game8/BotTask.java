@@ -167,13 +167,13 @@ public final class BotTask extends ActionBase
                                     sleep(500L);
                                     break;
                                 }
-                                else if ((s2.info.category == 3) && targetActor != null && targetActor.guardLevel == 0 && targetActor.facing > targetActor.maxFacing / 2 && (s2.info.typeCode != 4 || (Creature.fogEnabled && hero.lastState < hero.maxProgress * Creature.coinCount / 100))) {
+                                else if ((s2.info.category == 3) && targetActor != null && targetActor.iconType == 0 && targetActor.facing > targetActor.amount / 2 && (s2.info.typeCode != 4 || (Creature.fogEnabled && hero.lastState < hero.maxProgress * Creature.coinCount / 100))) {
                                     skill = s2;
                                     sleep(500L);
                                     break;
                                 }
                                 else {
-                                    if ((s2.info.typeCode != 7 && s2.info.typeCode != 16 && s2.info.typeCode != 25 && s2.info.typeCode != 34 && s2.info.typeCode != 43) || targetActor == null || (targetActor.guardLevel == 0 && targetActor.facing < targetActor.maxFacing / 2) || ((s2.info.typeCode == 7 || s2.info.typeCode == 16) && targetActor.shielded) || ((s2.info.typeCode == 25 || s2.info.typeCode == 34) && !targetActor.debuffable) || (s2.info.typeCode == 43 && !targetActor.stunnable)) {
+                                    if ((s2.info.typeCode != 7 && s2.info.typeCode != 16 && s2.info.typeCode != 25 && s2.info.typeCode != 34 && s2.info.typeCode != 43) || targetActor == null || (targetActor.iconType == 0 && targetActor.facing < targetActor.amount / 2) || ((s2.info.typeCode == 7 || s2.info.typeCode == 16) && targetActor.shielded) || ((s2.info.typeCode == 25 || s2.info.typeCode == 34) && !targetActor.debuffable) || (s2.info.typeCode == 43 && !targetActor.stunnable)) {
                                         continue;
                                     }
                                     skill = s2;
@@ -189,8 +189,8 @@ public final class BotTask extends ActionBase
                     Network.getInstance().sendStop();
                 }
                 else if (GameLoop.gameOver && monster != null && !isReachable(monster) && canReach(hero, monster)) {
-                    final int rx = skill.rangeX;
-                    final int ry = skill.rangeY;
+                    final int rx = skill.offsetX;
+                    final int ry = skill.offsetY;
                     ActionBase.selectedActors.removeAllElements();
                     ActionBase.selectedCreatures.removeAllElements();
                     ActionBase.selectedCreatures.addElement(monster);
@@ -252,12 +252,12 @@ public final class BotTask extends ActionBase
                         return;
                     }
                     if (skill.info.category == 1 || skill.info.category == 3) {
-                        if (TrigMath.abs(hero.posX - targetActor.homeX) > skill.rangeX + 30 || TrigMath.abs(hero.posY - targetActor.homeY) > skill.rangeY + 30) {
+                        if (TrigMath.abs(hero.posX - targetActor.homeX) > skill.offsetX + 30 || TrigMath.abs(hero.posY - targetActor.homeY) > skill.offsetY + 30) {
                             engage(targetActor);
                         }
                     }
-                    final int rx = skill.rangeX;
-                    final int ry = skill.rangeY;
+                    final int rx = skill.offsetX;
+                    final int ry = skill.offsetY;
                     ActionBase.selectedActors.removeAllElements();
                     ActionBase.selectedCreatures.removeAllElements();
                     ActionBase.selectedActors.addElement(targetActor);

@@ -1,6 +1,10 @@
 package game8;
 
 public final class Cell {
+    public int ownerId;
+    public int typeCode;
+    public int category;
+    public int enabled;
     public int tier;
     public int slot;
     public int count;

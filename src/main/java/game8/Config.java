@@ -12,8 +12,8 @@ public class Config {
     public static int maxSteps;
     public static int gameMode;
     public static int tick;
-    public static boolean configTag;
-    public static boolean configValue;
+    public static int configTag;
+    public static int configValue;
     public static int defaultX;
     public static int defaultY;
     public static int debugLevel;

@@ -11,7 +11,7 @@ public class Creature {
     public int lastState;
     public static byte[] buffer;
     public Order activeOrder;
-    public Anchor anchor;
+    public Actor anchor;
     public int active4;
     public int alpha2;
     public int height;

@@ -12,7 +12,7 @@ public final class EffectDef {
     public String baseName;
     public int targetCode;
     public int slot;
-    public Creature owner;
+    public int owner;
     public int posX;
     public int posY;
     public byte type;

@@ -164,11 +164,11 @@ public final class Network {
         send(packet);
     }
 
-    public final void refreshSelection(int a, int b, int c) {
+    public final void refreshSelection(ObjectList a, ObjectList b, int c) {
         Packet packet = createMessage((byte) 16);
         try {
-            packet.output.writeInt(a);
-            packet.output.writeInt(b);
+            packet.output.writeInt(a == null ? 0 : a.size());
+            packet.output.writeInt(b == null ? 0 : b.size());
             packet.output.writeInt(c);
         } catch (IOException e) {
         }
@@ -397,6 +397,15 @@ public final class Network {
         try {
             packet.output.writeInt(a);
             packet.output.writeInt(b);
+        } catch (IOException e) {
+        }
+        send(packet);
+    }
+
+    public final void sendCommand(String a) {
+        Packet packet = createMessage((byte) 59);
+        try {
+            packet.output.writeUTF(a);
         } catch (IOException e) {
         }
         send(packet);

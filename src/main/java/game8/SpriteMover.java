@@ -39,8 +39,8 @@ public final class SpriteMover
 		// The anchor wins over the focus unit when both are set; the target's y is lifted by part
 		// of its height.
 		if (isNotNull(host.anchor)) {
-			targetX = host.anchor.centerX;
-			targetY = host.anchor.damage - host.anchor.cooldown2 / SpriteMover.constants[1];
+			targetX = host.anchor.posX;
+			targetY = host.anchor.posY - host.anchor.hitboxHeight / SpriteMover.constants[1];
 			
 		} else if (isNotNull(host.focusUnit)) {
 			targetX = host.focusUnit.posX;
@@ -97,10 +97,10 @@ public final class SpriteMover
 		// The box around the target uses half-extents divided by constants[1]. Without an anchor
 		// or focus unit it stays all zero.
 		if (isNotNull(host.anchor)) {
-			left = targetX - host.anchor.initialTime / SpriteMover.constants[1];
-			right = targetX + host.anchor.initialTime / SpriteMover.constants[1];
-			upper = targetY - host.anchor.cooldown2 / SpriteMover.constants[1];
-			lower = targetY + host.anchor.cooldown2 / SpriteMover.constants[1];
+			left = targetX - host.anchor.barWidth / SpriteMover.constants[1];
+			right = targetX + host.anchor.barWidth / SpriteMover.constants[1];
+			upper = targetY - host.anchor.hitboxHeight / SpriteMover.constants[1];
+			lower = targetY + host.anchor.hitboxHeight / SpriteMover.constants[1];
 			
 		} else if (isNotNull(host.focusUnit)) {
 			left = targetX - host.focusUnit.maxLives / SpriteMover.constants[1];
