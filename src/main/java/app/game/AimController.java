@@ -192,4 +192,7 @@ public final class AimController {
 
     public static void clearAll() {
     }
+
+    public static void clears() {
+    }
 }

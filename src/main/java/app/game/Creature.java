@@ -55,7 +55,7 @@ public final class Creature extends EventDispatcher {
     public int y;
     public int homeY;
     public short altProjectileType;
-    private int frame;
+    public int frame;
     private long lastAttackTime;
     public boolean frozen;
     /**
@@ -1182,7 +1182,7 @@ public final class Creature extends EventDispatcher {
      * Other slots have no effect on the result.
      */
     public TimedEntry[] slots;
-    private int counter;
+    public int counter;
     /**
      * Selects the switch case in resolve. The short is widened to int for the switch. Any value
      * without its own case, including negatives, falls to the default block.
@@ -3122,9 +3122,9 @@ public final class Creature extends EventDispatcher {
         if (!retarget) return;
         int yOffset = constants47[0];
         // yOffset extends the low-Y edge of the object box (minY below). It is nonzero only when
-        // this world.count test holds and GameWorld.mode has flag constants47[3].
+        // this world.count test holds and World.mode has flag constants47[3].
         if (!this.isNonZero45(this.world.count) || !this.hasAllFlags(this.world.count, constants47[3]) || !this.hasAllFlags(this.world.count, constants47[15]) || this.isEqual(this.world.count, constants47[2])) {
-            if (this.hasAllFlags(GameWorld.mode, constants47[3])) {
+            if (this.hasAllFlags(World.mode, constants47[3])) {
                 yOffset = constants47[55];
             } else {
                 yOffset = constants47[0];
@@ -3143,10 +3143,10 @@ public final class Creature extends EventDispatcher {
         // This is the screen box, padded by constants47[25] on left, right and bottom but not on
         // top, with the HUD height taken off the bottom. For example, with cameraY 50,
         // screenHeight 320 and hudHeight 40, bottom is 330 plus the padding.
-        int left = GameWorld.cameraX - constants47[25];
-        int right = GameWorld.cameraX + GameScreen.screenWidth + constants47[25];
-        int top = GameWorld.cameraY;
-        int bottom = GameWorld.cameraY + GameScreen.screenHeight - GameWorld.hudHeight + constants47[25];
+        int left = World.cameraX - constants47[25];
+        int right = World.cameraX + GameScreen.screenWidth + constants47[25];
+        int top = World.cameraY;
+        int bottom = World.cameraY + GameScreen.screenHeight - World.hudHeight + constants47[25];
         // Retreat holds while any of the four held references sits inside the screen box. Only
         // once all are null or off-screen is the flag reset and the search resumes.
         if (this.isNonZero45(isRetreating ? 1 : 0)) {
@@ -3159,8 +3159,8 @@ public final class Creature extends EventDispatcher {
         // on each axis, not by the screen box.
         if (this.isNull(this.currentTarget)) {
             int index = constants47[0];
-            while (this.isLessThan(index, GameWorld.items.size())) {
-                Sprite3 item = (Sprite3)GameWorld.items.elementAt(index);
+            while (this.isLessThan(index, World.items.size())) {
+                Sprite3 item = (Sprite3)World.items.elementAt(index);
                 int dx = Math.abs(this.getInstance().posX - item.startX);
                 int dy = Math.abs(this.getInstance().posY - item.startY);
                 // This is Chebyshev distance, the larger of the two axis gaps. For example, dx 30
@@ -3173,12 +3173,12 @@ public final class Creature extends EventDispatcher {
                 if (this.isAtMost(dx, constants47[136]) && this.isAtMost(dy, constants47[136]) && (!this.isNotNull44(this.currentTarget) || this.isLessThan(distance, distances[constants47[15]]))) {
                     // In pickup mode only items whose image id equals constants47[51] count. Any
                     // other item is skipped without reaching the filter rules below.
-                    if (this.isNonZero45(GameWorld.mode) && this.isNonZero45(GameWorld.isPickupEnabled() ? 1 : 0)) {
+                    if (this.isNonZero45(World.mode) && this.isNonZero45(World.isPickupEnabled() ? 1 : 0)) {
                         if (this.isEqual(item.image.id, constants47[51])) {
                             // Passive mode leaves the field null but still records the distance.
                             // The slot still competes in the final pick, and because the field
                             // stays null the next in-range item passes the distance test again.
-                            if (this.isNonZero45(GameWorld.passive ? 1 : 0)) {
+                            if (this.isNonZero45(World.passive ? 1 : 0)) {
                                 this.currentTarget = null;
                             } else {
                                 this.currentTarget = item;
@@ -3186,14 +3186,14 @@ public final class Creature extends EventDispatcher {
                             distances[constants47[15]] = distance;
                         }
                     } else if (this.isEnabled(autoMode ? 1 : 0) && this.isEnabled(debugMode3 ? 1 : 0) && this.isEnabled(isSilenced ? 1 : 0) && this.isEnabled(hasShield ? 1 : 0) && this.isEnabled(isBonusActive ? 1 : 0) && this.isEnabled(isArmored ? 1 : 0)) {
-                        if (this.isNonZero45(GameWorld.passive ? 1 : 0)) {
+                        if (this.isNonZero45(World.passive ? 1 : 0)) {
                             this.currentTarget = null;
                         } else {
                             this.currentTarget = item;
                         }
                         distances[constants47[15]] = distance;
                     } else if (this.isNonZero45(autoMode ? 1 : 0) && !this.hasAllFlags(item.image.id, constants47[51]) || this.isNonZero45(debugMode3 ? 1 : 0) && (!this.hasAllFlags(item.image.id, constants47[8]) || !this.hasAllFlags(item.image.id, constants47[36])) || this.isNonZero45(isSilenced ? 1 : 0) && !this.hasAllFlags(item.image.id, constants47[79]) || this.isNonZero45(hasShield ? 1 : 0) && !this.isEnabled(item.image.isRare() ? 1 : 0) || this.isNonZero45(isBonusActive ? 1 : 0) && this.isNonZero45(item.image.isLocked() ? 1 : 0)) {
-                        if (this.isNonZero45(GameWorld.passive ? 1 : 0)) {
+                        if (this.isNonZero45(World.passive ? 1 : 0)) {
                             this.currentTarget = null;
                         } else {
                             this.currentTarget = item;
@@ -3212,8 +3212,8 @@ public final class Creature extends EventDispatcher {
             }
             this.currentTarget = null;
             int index = constants47[0];
-            while (this.isLessThan(index, GameWorld.items.size())) {
-                Sprite3 item = (Sprite3)GameWorld.items.elementAt(index);
+            while (this.isLessThan(index, World.items.size())) {
+                Sprite3 item = (Sprite3)World.items.elementAt(index);
                 int dx = Math.abs(this.getInstance().posX - item.startX);
                 int dy = Math.abs(this.getInstance().posY - item.startY);
                 int larger = this.isGreater(dx, dy) ? dx : dy;
@@ -3222,12 +3222,12 @@ public final class Creature extends EventDispatcher {
                     // The re-search after losing a held item bounds candidates by the screen box
                     // rather than by constants47[136].
                     if (this.isAtMost(left, item.startX) && this.isAtMost(item.startX, right) && this.isAtMost(top, item.startY) && this.isAtMost(item.startY, bottom) && (!this.isNotNull44(this.currentTarget) || this.isLessThan(distance, distances[constants47[15]]))) {
-                        GameWorld.getPlayer();
-                        if (this.isNonZero45(GameWorld.mode)) {
-                            GameWorld.getPlayer();
-                            if (this.isNonZero45(GameWorld.isPickupEnabled() ? 1 : 0)) {
+                        World.getPlayer();
+                        if (this.isNonZero45(World.mode)) {
+                            World.getPlayer();
+                            if (this.isNonZero45(World.isPickupEnabled() ? 1 : 0)) {
                                 if (this.isEqual(item.image.id, constants47[51])) {
-                                    if (this.isNonZero45(GameWorld.passive ? 1 : 0)) {
+                                    if (this.isNonZero45(World.passive ? 1 : 0)) {
                                         this.currentTarget = null;
                                     } else {
                                         this.currentTarget = item;
@@ -3240,14 +3240,14 @@ public final class Creature extends EventDispatcher {
                             }
                         }
                         if (this.isEnabled(autoMode ? 1 : 0) && this.isEnabled(debugMode3 ? 1 : 0) && this.isEnabled(isSilenced ? 1 : 0) && this.isEnabled(hasShield ? 1 : 0) && this.isEnabled(isBonusActive ? 1 : 0) && this.isEnabled(isArmored ? 1 : 0)) {
-                            if (this.isNonZero45(GameWorld.passive ? 1 : 0)) {
+                            if (this.isNonZero45(World.passive ? 1 : 0)) {
                                 this.currentTarget = null;
                             } else {
                                 this.currentTarget = item;
                             }
                             distances[constants47[15]] = distance;
                         } else if (this.isNonZero45(autoMode ? 1 : 0) && !this.hasAllFlags(item.image.id, constants47[51]) || this.isNonZero45(debugMode3 ? 1 : 0) && (!this.hasAllFlags(item.image.id, constants47[8]) || !this.hasAllFlags(item.image.id, constants47[36])) || this.isNonZero45(isSilenced ? 1 : 0) && !this.hasAllFlags(item.image.id, constants47[79]) || this.isNonZero45(hasShield ? 1 : 0) && !this.isEnabled(item.image.isRare() ? 1 : 0) || this.isNonZero45(isBonusActive ? 1 : 0) && this.isNonZero45(item.image.isLocked() ? 1 : 0)) {
-                            if (this.isNonZero45(GameWorld.passive ? 1 : 0)) {
+                            if (this.isNonZero45(World.passive ? 1 : 0)) {
                                 this.currentTarget = null;
                             } else {
                                 this.currentTarget = item;
@@ -3277,8 +3277,8 @@ public final class Creature extends EventDispatcher {
             }
             if (this.isNull(this.command)) {
                 int index = constants47[0];
-                while (this.isLessThan(index, GameWorld.objects.size())) {
-                    Sprite5 sprite = (Sprite5)GameWorld.objects.elementAt(index);
+                while (this.isLessThan(index, World.objects.size())) {
+                    Sprite5 sprite = (Sprite5)World.objects.elementAt(index);
                     int dx = Math.abs(this.getInstance().posX - sprite.posX);
                     int dy = Math.abs(this.getInstance().posY - sprite.posY);
                     int larger = this.isGreater(dx, dy) ? dx : dy;
@@ -3288,7 +3288,7 @@ public final class Creature extends EventDispatcher {
                     // constants47[47] must be active, and passive mode needs hit-point flag
                     // constants47[15]. The kind must carry constants47[304], lie in the box, and
                     // have a nonzero state with flag constants47[3].
-                    if ((!this.isEqual(sprite.kind, constants47[220]) || this.hasAllFlags(this.getInstance().direction, constants47[4])) && (!this.isEqual(sprite.kind, constants47[301]) || this.hasAllFlags(this.getInstance().direction, constants47[2])) && (!this.isEqual(sprite.kind, constants47[70]) || this.hasAllFlags(this.getInstance().direction, constants47[4])) && (!this.isEqual(sprite.kind, constants47[302]) || this.hasAllFlags(this.getInstance().direction, constants47[4])) && (!this.isEqual(sprite.kind, constants47[71]) || this.hasAllFlags(this.getInstance().direction, constants47[2])) && (!this.isEqual(sprite.kind, constants47[303]) || this.hasAllFlags(this.getInstance().direction, constants47[2])) && (!this.isEqual(sprite.kind, constants47[304]) || !this.isEqual(sprite.state, constants47[47]) || this.isNonZero45(sprite.isActive() ? 1 : 0)) && (!this.isNonZero45(GameWorld.passive ? 1 : 0) || this.hasAllFlags(sprite.hitPoints, constants47[15])) && this.hasAllFlags(sprite.kind, constants47[304]) && this.isAtMost(minX, sprite.posX) && this.isAtMost(sprite.posX, maxX) && this.isAtMost(minY, sprite.posY) && this.isAtMost(sprite.posY, maxY) && this.isNonZero45(sprite.state) && this.hasAllFlags(sprite.state, constants47[3]) && (!this.isNotNull44(this.command) || this.isLessThan(distance, distances[constants47[0]]))) {
+                    if ((!this.isEqual(sprite.kind, constants47[220]) || this.hasAllFlags(this.getInstance().direction, constants47[4])) && (!this.isEqual(sprite.kind, constants47[301]) || this.hasAllFlags(this.getInstance().direction, constants47[2])) && (!this.isEqual(sprite.kind, constants47[70]) || this.hasAllFlags(this.getInstance().direction, constants47[4])) && (!this.isEqual(sprite.kind, constants47[302]) || this.hasAllFlags(this.getInstance().direction, constants47[4])) && (!this.isEqual(sprite.kind, constants47[71]) || this.hasAllFlags(this.getInstance().direction, constants47[2])) && (!this.isEqual(sprite.kind, constants47[303]) || this.hasAllFlags(this.getInstance().direction, constants47[2])) && (!this.isEqual(sprite.kind, constants47[304]) || !this.isEqual(sprite.state, constants47[47]) || this.isNonZero45(sprite.isActive() ? 1 : 0)) && (!this.isNonZero45(World.passive ? 1 : 0) || this.hasAllFlags(sprite.hitPoints, constants47[15])) && this.hasAllFlags(sprite.kind, constants47[304]) && this.isAtMost(minX, sprite.posX) && this.isAtMost(sprite.posX, maxX) && this.isAtMost(minY, sprite.posY) && this.isAtMost(sprite.posY, maxY) && this.isNonZero45(sprite.state) && this.hasAllFlags(sprite.state, constants47[3]) && (!this.isNotNull44(this.command) || this.isLessThan(distance, distances[constants47[0]]))) {
                         this.command = sprite;
                         distances[constants47[0]] = distance;
                     }
@@ -3303,13 +3303,13 @@ public final class Creature extends EventDispatcher {
                 }
                 this.command = null;
                 int index = constants47[0];
-                while (this.isLessThan(index, GameWorld.objects.size())) {
-                    Sprite5 sprite = (Sprite5)GameWorld.objects.elementAt(index);
+                while (this.isLessThan(index, World.objects.size())) {
+                    Sprite5 sprite = (Sprite5)World.objects.elementAt(index);
                     int dx = Math.abs(this.getInstance().posX - sprite.posX);
                     int dy = Math.abs(this.getInstance().posY - sprite.posY);
                     int larger = this.isGreater(dx, dy) ? dx : dy;
                     int distance = larger;
-                    if ((!this.isEqual(sprite.kind, constants47[220]) || this.hasAllFlags(this.getInstance().direction, constants47[4])) && (!this.isEqual(sprite.kind, constants47[301]) || this.hasAllFlags(this.getInstance().direction, constants47[2])) && (!this.isEqual(sprite.kind, constants47[70]) || this.hasAllFlags(this.getInstance().direction, constants47[4])) && (!this.isEqual(sprite.kind, constants47[302]) || this.hasAllFlags(this.getInstance().direction, constants47[4])) && (!this.isEqual(sprite.kind, constants47[71]) || this.hasAllFlags(this.getInstance().direction, constants47[2])) && (!this.isEqual(sprite.kind, constants47[303]) || this.hasAllFlags(this.getInstance().direction, constants47[2])) && (!this.isEqual(sprite.kind, constants47[304]) || !this.isEqual(sprite.state, constants47[47]) || this.isNonZero45(sprite.isActive() ? 1 : 0)) && (!this.isNonZero45(GameWorld.passive ? 1 : 0) || this.hasAllFlags(sprite.hitPoints, constants47[15])) && this.hasAllFlags(sprite.kind, constants47[304]) && this.isAtMost(minX, sprite.posX) && this.isAtMost(sprite.posX, maxX) && this.isAtMost(minY, sprite.posY) && this.isAtMost(sprite.posY, maxY) && this.isNonZero45(sprite.state) && this.hasAllFlags(sprite.state, constants47[3]) && (!this.isNotNull44(this.command) || this.isLessThan(distance, distances[constants47[0]]))) {
+                    if ((!this.isEqual(sprite.kind, constants47[220]) || this.hasAllFlags(this.getInstance().direction, constants47[4])) && (!this.isEqual(sprite.kind, constants47[301]) || this.hasAllFlags(this.getInstance().direction, constants47[2])) && (!this.isEqual(sprite.kind, constants47[70]) || this.hasAllFlags(this.getInstance().direction, constants47[4])) && (!this.isEqual(sprite.kind, constants47[302]) || this.hasAllFlags(this.getInstance().direction, constants47[4])) && (!this.isEqual(sprite.kind, constants47[71]) || this.hasAllFlags(this.getInstance().direction, constants47[2])) && (!this.isEqual(sprite.kind, constants47[303]) || this.hasAllFlags(this.getInstance().direction, constants47[2])) && (!this.isEqual(sprite.kind, constants47[304]) || !this.isEqual(sprite.state, constants47[47]) || this.isNonZero45(sprite.isActive() ? 1 : 0)) && (!this.isNonZero45(World.passive ? 1 : 0) || this.hasAllFlags(sprite.hitPoints, constants47[15])) && this.hasAllFlags(sprite.kind, constants47[304]) && this.isAtMost(minX, sprite.posX) && this.isAtMost(sprite.posX, maxX) && this.isAtMost(minY, sprite.posY) && this.isAtMost(sprite.posY, maxY) && this.isNonZero45(sprite.state) && this.hasAllFlags(sprite.state, constants47[3]) && (!this.isNotNull44(this.command) || this.isLessThan(distance, distances[constants47[0]]))) {
                         this.command = sprite;
                         distances[constants47[0]] = distance;
                     }
@@ -3331,11 +3331,11 @@ public final class Creature extends EventDispatcher {
             }
             if (this.isNull(this.targetActor)) {
                 int index = constants47[0];
-                while (this.isLessThan(index, GameWorld.actors.size())) {
+                while (this.isLessThan(index, World.actors.size())) {
                     Actor actor;
                     // In this branch an actor also needs Config.targetMode flag constants47[3], on
                     // top of state flag constants47[49].
-                    if (this.hasAllFlags((actor = (Actor)GameWorld.actors.elementAt(index)).state, constants47[49]) && this.hasAllFlags(Config.targetMode, constants47[3])) {
+                    if (this.hasAllFlags((actor = (Actor)World.actors.elementAt(index)).state, constants47[49]) && this.hasAllFlags(Config.targetMode, constants47[3])) {
                         int dx = Math.abs(this.getInstance().posX - actor.posX);
                         int dy = Math.abs(this.getInstance().posY - actor.posY);
                         int larger = this.isGreater(dx, dy) ? dx : dy;
@@ -3353,10 +3353,10 @@ public final class Creature extends EventDispatcher {
                             nearMaxY = this.getInstance().posY + constants47[25];
                         }
                         if (this.isAtMost(nearMinX, actor.posX) && this.isAtMost(actor.posX, nearMaxX) && this.isAtMost(nearMinY, actor.posY) && this.isAtMost(actor.posY, nearMaxY) && (!this.isNotNull44(this.targetActor) || this.isLessThan(distance, distances[constants47[3]]))) {
-                            // In passive mode without GameWorld.mode flag constants47[3], the scan
+                            // In passive mode without World.mode flag constants47[3], the scan
                             // stops at the first actor in the box before any assignment. Actors
                             // after it are never looked at.
-                            if (this.isNonZero45(GameWorld.passive ? 1 : 0) && !this.hasAllFlags(GameWorld.mode, constants47[3])) break;
+                            if (this.isNonZero45(World.passive ? 1 : 0) && !this.hasAllFlags(World.mode, constants47[3])) break;
                             this.targetActor = actor;
                             distances[constants47[3]] = distance;
                         }
@@ -3370,9 +3370,9 @@ public final class Creature extends EventDispatcher {
                 }
                 this.release();
                 int index = constants47[0];
-                while (this.isLessThan(index, GameWorld.actors.size())) {
+                while (this.isLessThan(index, World.actors.size())) {
                     Actor actor;
-                    if (this.hasAllFlags((actor = (Actor)GameWorld.actors.elementAt(index)).state, constants47[49]) && this.hasAllFlags(Config.targetMode, constants47[3])) {
+                    if (this.hasAllFlags((actor = (Actor)World.actors.elementAt(index)).state, constants47[49]) && this.hasAllFlags(Config.targetMode, constants47[3])) {
                         int dx = Math.abs(this.getInstance().posX - actor.posX);
                         int dy = Math.abs(this.getInstance().posY - actor.posY);
                         int larger = this.isGreater(dx, dy) ? dx : dy;
@@ -3388,7 +3388,7 @@ public final class Creature extends EventDispatcher {
                             nearMaxY = this.getInstance().posY + constants47[25];
                         }
                         if (this.isAtMost(nearMinX, actor.posX) && this.isAtMost(actor.posX, nearMaxX) && this.isAtMost(nearMinY, actor.posY) && this.isAtMost(actor.posY, nearMaxY) && (!this.isNotNull44(this.targetActor) || this.isLessThan(distance, distances[constants47[3]]))) {
-                            if (this.isNonZero45(GameWorld.passive ? 1 : 0) && !this.hasAllFlags(GameWorld.mode, constants47[3])) break;
+                            if (this.isNonZero45(World.passive ? 1 : 0) && !this.hasAllFlags(World.mode, constants47[3])) break;
                             this.targetActor = actor;
                             distances[constants47[3]] = distance;
                         }
@@ -3400,13 +3400,13 @@ public final class Creature extends EventDispatcher {
             // its box depends on the kind of the last qualifying actor.
             if (this.isNull(this.parent2)) {
                 int index = constants47[0];
-                while (this.isLessThan(index, GameWorld.creatures.size())) {
+                while (this.isLessThan(index, World.creatures.size())) {
                     Creature other;
                     // A candidate must pass the blocked and visibility tests and carry state flags
                     // constants47[49], constants47[35] and constants47[2]. pendingX and
                     // attackCooldown are this creature's own fields, so they give the same result
                     // for every candidate.
-                    if (this.isEnabled((other = (Creature)GameWorld.creatures.elementAt(index)).blocked ? 1 : 0) && this.hasAllFlags(other.state, constants47[49]) && this.isEnabled(other.isVisible ? 1 : 0) && this.isLessThan(other.freeze, constants47[10]) && this.isEnabled(this.pendingX) && this.isEnabled(this.attackCooldown) && this.hasAllFlags(other.state, constants47[35]) && this.hasAllFlags(other.state, constants47[2])) {
+                    if (this.isEnabled((other = (Creature)World.creatures.elementAt(index)).blocked ? 1 : 0) && this.hasAllFlags(other.state, constants47[49]) && this.isEnabled(other.isVisible ? 1 : 0) && this.isLessThan(other.freeze, constants47[10]) && this.isEnabled(this.pendingX) && this.isEnabled(this.attackCooldown) && this.hasAllFlags(other.state, constants47[35]) && this.hasAllFlags(other.state, constants47[2])) {
                         int dx = Math.abs(this.getInstance().posX - other.posX);
                         int dy = Math.abs(this.getInstance().posY - other.posY);
                         int larger = this.isGreater(dx, dy) ? dx : dy;
@@ -3427,9 +3427,9 @@ public final class Creature extends EventDispatcher {
                 }
                 this.parent2 = null;
                 int index = constants47[0];
-                while (this.isLessThan(index, GameWorld.creatures.size())) {
+                while (this.isLessThan(index, World.creatures.size())) {
                     Creature other;
-                    if (this.isEnabled((other = (Creature)GameWorld.creatures.elementAt(index)).blocked ? 1 : 0) && this.hasAllFlags(other.state, constants47[49]) && this.isEnabled(other.isVisible ? 1 : 0) && this.isNegative(other.freeze) && this.isEnabled(this.pendingX) && this.isEnabled(this.attackCooldown) && this.hasAllFlags(other.state, constants47[35]) && this.hasAllFlags(other.state, constants47[2])) {
+                    if (this.isEnabled((other = (Creature)World.creatures.elementAt(index)).blocked ? 1 : 0) && this.hasAllFlags(other.state, constants47[49]) && this.isEnabled(other.isVisible ? 1 : 0) && this.isNegative(other.freeze) && this.isEnabled(this.pendingX) && this.isEnabled(this.attackCooldown) && this.hasAllFlags(other.state, constants47[35]) && this.hasAllFlags(other.state, constants47[2])) {
                         int dx = Math.abs(this.getInstance().posX - other.posX);
                         int dy = Math.abs(this.getInstance().posY - other.posY);
                         int larger = this.isGreater(dx, dy) ? dx : dy;
@@ -3460,8 +3460,8 @@ public final class Creature extends EventDispatcher {
             }
             // Only in this branch: passive mode with mode equal to constants47[3] cancels the
             // player's action when the busy test passes.
-            if (this.isNonZero45(GameWorld.passive ? 1 : 0) && this.isEqual(GameWorld.mode, constants47[3]) && this.isEnabled(GameWorld.getPlayer().busy ? 1 : 0)) {
-                GameWorld.cancelAction();
+            if (this.isNonZero45(World.passive ? 1 : 0) && this.isEqual(World.mode, constants47[3]) && this.isEnabled(World.getPlayer().busy ? 1 : 0)) {
+                World.cancelAction();
             }
         } else {
             // The object box here has no X padding, and objects skip the kind, active and
@@ -3475,8 +3475,8 @@ public final class Creature extends EventDispatcher {
             }
             if (this.isNull(this.command)) {
                 int index = constants47[0];
-                while (this.isLessThan(index, GameWorld.objects.size())) {
-                    Sprite5 sprite = (Sprite5)GameWorld.objects.elementAt(index);
+                while (this.isLessThan(index, World.objects.size())) {
+                    Sprite5 sprite = (Sprite5)World.objects.elementAt(index);
                     int dx = Math.abs(this.getInstance().posX - sprite.posX);
                     int dy = Math.abs(this.getInstance().posY - sprite.posY);
                     int larger = this.isGreater(dx, dy) ? dx : dy;
@@ -3494,8 +3494,8 @@ public final class Creature extends EventDispatcher {
                 }
                 this.command = null;
                 int index = constants47[0];
-                while (this.isLessThan(index, GameWorld.objects.size())) {
-                    Sprite5 sprite = (Sprite5)GameWorld.objects.elementAt(index);
+                while (this.isLessThan(index, World.objects.size())) {
+                    Sprite5 sprite = (Sprite5)World.objects.elementAt(index);
                     int dx = Math.abs(this.getInstance().posX - sprite.posX);
                     int dy = Math.abs(this.getInstance().posY - sprite.posY);
                     int larger = this.isGreater(dx, dy) ? dx : dy;
@@ -3519,9 +3519,9 @@ public final class Creature extends EventDispatcher {
             }
             if (this.isNull(this.targetActor)) {
                 int index = constants47[0];
-                while (this.isLessThan(index, GameWorld.actors.size())) {
+                while (this.isLessThan(index, World.actors.size())) {
                     Actor actor;
-                    if (this.hasAllFlags((actor = (Actor)GameWorld.actors.elementAt(index)).state, constants47[49])) {
+                    if (this.hasAllFlags((actor = (Actor)World.actors.elementAt(index)).state, constants47[49])) {
                         int dx = Math.abs(this.getInstance().posX - actor.posX);
                         int dy = Math.abs(this.getInstance().posY - actor.posY);
                         int larger = this.isGreater(dx, dy) ? dx : dy;
@@ -3539,7 +3539,7 @@ public final class Creature extends EventDispatcher {
                             actorMaxY = this.getInstance().posY + constants47[25];
                         }
                         if (this.isAtMost(actorMinX, actor.posX) && this.isAtMost(actor.posX, actorMaxX) && this.isAtMost(actorMinY, actor.posY) && this.isAtMost(actor.posY, actorMaxY) && (!this.isNotNull44(this.targetActor) || this.isLessThan(distance, distances[constants47[3]]))) {
-                            if (this.isNonZero45(GameWorld.passive ? 1 : 0) && !this.hasAllFlags(GameWorld.mode, constants47[3])) break;
+                            if (this.isNonZero45(World.passive ? 1 : 0) && !this.hasAllFlags(World.mode, constants47[3])) break;
                             this.targetActor = actor;
                             distances[constants47[3]] = distance;
                         }
@@ -3553,9 +3553,9 @@ public final class Creature extends EventDispatcher {
                 }
                 this.release();
                 int index = constants47[0];
-                while (this.isLessThan(index, GameWorld.actors.size())) {
+                while (this.isLessThan(index, World.actors.size())) {
                     Actor actor;
-                    if (this.hasAllFlags((actor = (Actor)GameWorld.actors.elementAt(index)).state, constants47[49])) {
+                    if (this.hasAllFlags((actor = (Actor)World.actors.elementAt(index)).state, constants47[49])) {
                         int dx = Math.abs(this.getInstance().posX - actor.posX);
                         int dy = Math.abs(this.getInstance().posY - actor.posY);
                         int larger = this.isGreater(dx, dy) ? dx : dy;
@@ -3571,7 +3571,7 @@ public final class Creature extends EventDispatcher {
                             actorMaxY = this.getInstance().posY + constants47[25];
                         }
                         if (this.isAtMost(actorMinX, actor.posX) && this.isAtMost(actor.posX, actorMaxX) && this.isAtMost(actorMinY, actor.posY) && this.isAtMost(actor.posY, actorMaxY) && (!this.isNotNull44(this.targetActor) || this.isLessThan(distance, distances[constants47[3]]))) {
-                            if (this.isNonZero45(GameWorld.passive ? 1 : 0) && !this.hasAllFlags(GameWorld.mode, constants47[3])) break;
+                            if (this.isNonZero45(World.passive ? 1 : 0) && !this.hasAllFlags(World.mode, constants47[3])) break;
                             this.targetActor = actor;
                             distances[constants47[3]] = distance;
                         }
@@ -3587,10 +3587,10 @@ public final class Creature extends EventDispatcher {
             int creatureMaxY = this.getInstance().posY + constants47[27];
             if (this.isNull(this.parent2)) {
                 int index = constants47[0];
-                while (this.isLessThan(index, GameWorld.creatures.size())) {
+                while (this.isLessThan(index, World.creatures.size())) {
                     skip: {
                         Creature other;
-                        if (this.isEnabled((other = (Creature)GameWorld.creatures.elementAt(index)).blocked ? 1 : 0)) {
+                        if (this.isEnabled((other = (Creature)World.creatures.elementAt(index)).blocked ? 1 : 0)) {
                             if (this.hasAllFlags(Config.mapType, constants47[300])) {
                                 // When Config.mapType has flag constants47[300], a creature needs
                                 // direction flags shared with instance and state flag
@@ -3652,10 +3652,10 @@ public final class Creature extends EventDispatcher {
                 }
                 this.parent2 = null;
                 int index = constants47[0];
-                while (this.isLessThan(index, GameWorld.creatures.size())) {
+                while (this.isLessThan(index, World.creatures.size())) {
                     skip: {
                         Creature other;
-                        if (this.isEnabled((other = (Creature)GameWorld.creatures.elementAt(index)).blocked ? 1 : 0)) {
+                        if (this.isEnabled((other = (Creature)World.creatures.elementAt(index)).blocked ? 1 : 0)) {
                             if (this.hasAllFlags(Config.mapType, constants47[300])) {
                                 if (!this.hasAllFlags(other.state, constants47[49]) || !this.isEnabled(other.isVisible ? 1 : 0) || !this.hasAllFlags(other.direction, instance.direction) || !this.isEnabled(this.pendingX) || !this.isEnabled(this.attackCooldown) || !this.hasAllFlags(other.state, constants47[35])) {
                                     break skip;

@@ -38,4 +38,7 @@ public final class DialogEntry {
 
     public static void clearAll() {
     }
+
+    public static void clears() {
+    }
 }

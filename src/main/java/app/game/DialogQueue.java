@@ -171,4 +171,7 @@ public final class DialogQueue {
 
     private static void initConstants() {
     }
+
+    public static void clears() {
+    }
 }

@@ -551,4 +551,7 @@ public final class LoadTask extends BaseTask {
         Static.regClass(134);
         initStatics();
     }
+
+    public static void clears() {
+    }
 }

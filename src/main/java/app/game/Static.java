@@ -121,7 +121,7 @@ public final class Static extends Stack {
   return;
   case 48 : RemoveAtTask.cinitclone();
   return;
-  case 49 : SceneNode.cinitclone();
+  case 49 : SceneNode.initStatics();
   return;
   case 50 : TransitionTable.cinitclone();
   return;
@@ -133,11 +133,11 @@ public final class Static extends Stack {
   return;
   case 58 : Cell.cinitclone();
   return;
-  case 59 : DialogEntry.cinitclone();
+  case 59 : DialogEntry.initStatics();
   return;
   case 60 : FrameSet2.cinitclone();
   return;
-  case 61 : AnimatedSprite.cinitclone();
+  case 61 : AnimatedSprite.initStatics();
   return;
   case 62 : Vertex.cinitclone();
   return;
@@ -183,7 +183,7 @@ public final class Static extends Stack {
   return;
   case 86 : EventPump.cinitclone();
   return;
-  case 88 : AimController.cinitclone();
+  case 88 : AimController.initStatics();
   return;
   case 89 : PacketHeader.cinitclone();
   return;
@@ -241,7 +241,7 @@ public final class Static extends Stack {
   return;
   case 122 : Projectile.cinitclone();
   return;
-  case 124 : GameLoop.cinitclone();
+  case 124 : GameLoop.initStatics();
   return;
   case 125 : MenuScreen3.cinitclone();
   return;
@@ -259,7 +259,7 @@ public final class Static extends Stack {
   return;
   case 133 : Frame.cinitclone();
   return;
-  case 134 : LoadTask.cinitclone();
+  case 134 : LoadTask.initStatics();
   return;
   case 135 : ObjectCache.cinitclone();
   return;
@@ -277,7 +277,7 @@ public final class Static extends Stack {
   return;
   case 145 : RefreshTask.cinitclone();
   return;
-  case 146 : Slot.cinitclone();
+  case 146 : Slot.initStatics();
   return;
   case 147 : ItemGroup.cinitclone();
   return;
@@ -299,7 +299,7 @@ public final class Static extends Stack {
   return;
   case 160 : ProfileForm.cinitclone();
   return;
-  case 161 : DialogQueue.cinitclone();
+  case 161 : DialogQueue.initStatics();
   return;
   case 162 : SaveRecord.cinitclone();
   return;

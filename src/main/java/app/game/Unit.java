@@ -129,7 +129,7 @@ public class Unit extends EventDispatcher {
     public boolean neutral;
     public long lastChatTime;
     public short wingsId;
-    private long lastHitTime;
+    public long lastHitTime;
     private int hitFrame;
     public int resistance;
     public int bonusPoints;
@@ -152,7 +152,7 @@ public class Unit extends EventDispatcher {
     public int duelId;
     public static boolean debugFlag;
     public int skillPoints;
-    private int flashTimer;
+    public int flashTimer;
     public static boolean enableDebug;
     public boolean inDuel;
     public int kills;
@@ -240,7 +240,7 @@ public class Unit extends EventDispatcher {
     public int maxEnergy;
     public static boolean targetLocked;
     public static boolean enableCaptions;
-    private int facing;
+    public int facing;
     public static boolean enableRetry;
     public int crystals;
     public boolean premium;
@@ -898,7 +898,7 @@ public class Unit extends EventDispatcher {
     public boolean trailStopped;
     public boolean auraActive;
     public SpriteSheet sprite;
-    private int prevY;
+    public int prevY;
     /**
      * This flag is static, so one pending report is shared by every Unit. It is set and cleared
      * only on localPlayer paths of update().
@@ -928,7 +928,7 @@ public class Unit extends EventDispatcher {
     public static boolean leavingMap;
     public SyncVector drops;
     public int auraLevel;
-    private int lastY;
+    public int lastY;
     public int killCount;
     public SyncVector buffs;
     /**
@@ -941,7 +941,7 @@ public class Unit extends EventDispatcher {
     public boolean trailActive;
     public int selectedTargetId;
     public int manaRegen;
-    private int lastX;
+    public int lastX;
     private int frameSlot;
     private long lastSkillTime;
     public short respawnX;
@@ -3686,7 +3686,7 @@ public class Unit extends EventDispatcher {
 	public UnitData unitData;
 	public int animationTick;
 	public short spriteHeight;
-	private long lastUpdate;
+	public long lastUpdate;
 	private int offsetX;
 	public int pose;
 	public TimedEntry[] accessories;
