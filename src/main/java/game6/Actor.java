@@ -4283,7 +4283,7 @@ public final class Actor
     }
 
     public boolean atLeast(int a0, int a1) {
-        return false;
+        return a0 >= a1;
     }
 
     public int attackFrameFor(int a0) {
@@ -4294,11 +4294,11 @@ public final class Actor
     }
 
     public int compareLongs(long a0, long a1) {
-        return 0;
+        return a0 < a1 ? -1 : (a0 == a1 ? 0 : 1);
     }
 
     public boolean greaterThan(int a0, int a1) {
-        return false;
+        return a0 > a1;
     }
 
     public int idleFrameFor(int a0) {
@@ -4306,39 +4306,39 @@ public final class Actor
     }
 
     public boolean isBelow(int a0, int a1) {
-        return false;
+        return a0 < a1;
     }
 
     public boolean isEnabled(int a0) {
-        return false;
+        return a0 != 0;
     }
 
     public boolean isGreater(int a0, int a1) {
-        return false;
+        return a0 > a1;
     }
 
     public boolean isNonZero(byte a0) {
-        return false;
+        return a0 != 0;
     }
 
     public boolean isNonZero(int a0) {
-        return false;
+        return a0 != 0;
     }
 
     public boolean isNotPositive(int a0) {
-        return false;
+        return a0 <= 0;
     }
 
     public boolean isZero(byte a0) {
-        return false;
+        return a0 == 0;
     }
 
     public boolean isZero(int a0) {
-        return false;
+        return a0 == 0;
     }
 
     public boolean lessThan(int a0, int a1) {
-        return false;
+        return a0 < a1;
     }
 
     public void scanForTargets() {

@@ -233,6 +233,5 @@ public final class BitmapFont {
 
     // Members its callers use (written from those callers).
     public Image atlas;
-    public int glyphHeight;
     // End of the members written from callers.
 }

@@ -1,23 +1,22 @@
 package game6;
 
 /**
- * Written from its callers in this package: it holds the members they use.
+ * Written from its callers in this package: the effect spawns they name, each handed to
+ * SpriteEffect's spawn of the same arguments.
  */
 public class Effects {
-
     public static void init() {
     }
 
-    public static void spawn(int a0, Unit a1, int a2) {
+    public static void spawn(int effect, int x, int y, int count) {
+        SpriteEffect.spawn(effect, x, y, count);
     }
 
-    public static void spawn(int a0, int a1, int a2, int a3) {
+    public static void spawn(int effect, int x, int y, int count, byte mirror) {
+        SpriteEffect.spawnDirected(effect, x, y, count, mirror);
     }
 
-    public static int spawn(int a0, int a1, int a2, int a3, byte a4) {
-        return 0;
-    }
-
-    public static void spawn(short a0, int a1, int a2, int a3, byte a4) {
+    public static void spawn(int effect, Unit target, int count) {
+        SpriteEffect.spawnOnTarget(effect, target, count);
     }
 }

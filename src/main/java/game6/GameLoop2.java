@@ -67,7 +67,7 @@ public final class GameLoop2 extends BaseTask {
             CommandProcessor.requestPeriodically();
             if (System.currentTimeMillis() - this.lastInput >= 30000L) {
                 CommandProcessor processor = CommandProcessor.instance;
-                CommandProcessor.logWithTimestamp(StrConst.decode(""));
+                CommandProcessor.logWithTimestamp(StringDecoder.decode(""));
                 this.lastInput = System.currentTimeMillis();
                 return;
             }
@@ -77,7 +77,7 @@ public final class GameLoop2 extends BaseTask {
     }
 
     public final String toString() {
-        return StrConst.decode("");
+        return StringDecoder.decode("");
     }
 
     static {

@@ -132,9 +132,9 @@ public final class GameScreen2 extends GameMenu implements EventHandler
                 }
                 Cell2.mode = option;
                 int value = option;
-                Storage.writeInt(StringDecoder.decode(""), value);
+                SaveSlot.writeInt(StringDecoder.decode(""), value);
                 Cell2.initStrings();
-                Storage.deleteAll();
+                SaveSlot.deleteAll();
                 MainCanvas.refresh();
                 MainCanvas.mainMenu.show();
                 break;

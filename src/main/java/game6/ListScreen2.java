@@ -276,7 +276,7 @@ public final class ListScreen2 extends GameMenu implements EventHandler
 
             WindowPainter.drawToggleText(g, blink, current.x, current.y,
                 current.width, current.x + cached[6] + current.state,
-                current.y + (current.height - BitmapFont.fontTitle.glyphHeight)
+                current.y + (current.height - BitmapFont.fontTitle.height)
                 /
                 cached[4], current.shownText);
 

@@ -91,7 +91,7 @@ public final class MapSprite extends Unit {
 
           SpriteSheet.draw(g, constants[18], posX, posY, constants[0], constants[17]);
           // The value text sits 12 above posY plus the glyph height (constants 10 + 2).
-          BitmapFont.fontInfo.drawText(g, String.valueOf(GameState2.value), posX, posY - constants[7] - constants[5] - BitmapFont.fontGrid.glyphHeight, constants[5]);
+          BitmapFont.fontInfo.drawText(g, String.valueOf(GameState2.value), posX, posY - constants[7] - constants[5] - BitmapFont.fontGrid.height, constants[5]);
         } else if (isEqual(frame.level, constants[19])) {
           if ((isNotNull(Unit.getInstance().animation) && isNonZero(Unit.getInstance().animation.equals(this) ? 1 : 0))) {
             SpriteSheet.draw(g, constants[16], posX, posY - bandY - constants[3], constants[0], constants[17]);
@@ -143,12 +143,12 @@ public final class MapSprite extends Unit {
           // the plain label below is not drawn as well.
           if ((isNotNull(Unit.getInstance().animation) && isNonZero(Unit.getInstance().animation.equals(this) ? 1 : 0))) {
             // A null name is printed as "null".
-            BitmapFont.fontJump.drawTextWithShadow(g, new StringBuffer(String.valueOf(String.valueOf(frame.name))).append(" [").append(frame.level).append("]").toString(), posX, posY - bandY - BitmapFont.fontGrid.glyphHeight - constants[2], constants[5], BitmapFont.fontKey);
+            BitmapFont.fontJump.drawTextWithShadow(g, new StringBuffer(String.valueOf(String.valueOf(frame.name))).append(" [").append(frame.level).append("]").toString(), posX, posY - bandY - BitmapFont.fontGrid.height - constants[2], constants[5], BitmapFont.fontKey);
             SpriteSheet.draw(g, constants[16], posX, posY - bandY - constants[5], constants[0], constants[17]);
             return;
           }
 
-          BitmapFont.fontJump.drawTextWithShadow(g, new StringBuffer(String.valueOf(String.valueOf(frame.name))).append(" [").append(frame.level).append("]").toString(), posX, posY - bandY - constants[6] - BitmapFont.fontGrid.glyphHeight, constants[5], BitmapFont.fontKey);
+          BitmapFont.fontJump.drawTextWithShadow(g, new StringBuffer(String.valueOf(String.valueOf(frame.name))).append(" [").append(frame.level).append("]").toString(), posX, posY - bandY - constants[6] - BitmapFont.fontGrid.height, constants[5], BitmapFont.fontKey);
         }
       }
     }

@@ -40,17 +40,17 @@ public final class MessageBox2 extends Component {
 
    public final void draw(ScaledGraphics g) {
       int top = GameView.screenHeight - this.offset - constants[14];
-      FramePainter.drawFrame(this.column, top, GameView.screenWidth - (this.column << constants[3]), this.offset, g);
-      int lineY = top + (this.offset - this.lines.length * GameFont.fontTitle.glyphHeight) / constants[5] - constants[5];
+      WindowPainter.drawFrame(this.column, top, GameView.screenWidth - (this.column << constants[3]), this.offset, g);
+      int lineY = top + (this.offset - this.lines.length * BitmapFont.fontTitle.height) / constants[5] - constants[5];
       if(this.visible) {
          lineY += 8;
          GameView.drawTile(GameView.centerX, lineY - constants[15], g);
       }
 
       for(int line = constants[11]; line < this.lines.length; ) {
-         GameFont.fontTitle.drawText(g, this.lines[line], GameView.centerX, lineY, constants[5]);
+         BitmapFont.fontTitle.drawText(g, this.lines[line], GameView.centerX, lineY, constants[5]);
          ++line;
-         lineY += GameFont.fontTitle.glyphHeight;
+         lineY += BitmapFont.fontTitle.height;
       }
 
       super.draw(g);
@@ -83,7 +83,7 @@ public final class MessageBox2 extends Component {
    }
 
    public final void setContent(String text, MenuItem left, MenuItem center, MenuItem right) {
-      this.lines = GameFont.fontTitle.wrapWordsArray(text, GameView.screenWidth - ((this.column << constants[3]) + constants[4]));
+      this.lines = BitmapFont.fontTitle.wrapWordsArray(text, GameView.screenWidth - ((this.column << constants[3]) + constants[4]));
       this.leftChild = left;
       this.centerChild = center;
       this.rightChild = right;
@@ -114,7 +114,7 @@ public final class MessageBox2 extends Component {
       this.visible = constants[11] != 0;
       this.offset = constants[10];
       if(this.lines.length >= constants[12]) {
-         this.offset = this.lines.length * GameFont.fontTitle.glyphHeight + constants[13];
+         this.offset = this.lines.length * BitmapFont.fontTitle.height + constants[13];
       }
 
    }

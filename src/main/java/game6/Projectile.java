@@ -1,15 +1,14 @@
 package game6;
 
 /**
- * Written from its callers in this package: it holds the members they use.
+ * Written from its caller, Actor: a launch is Missile2's spawn of the same arguments.
  */
 public class Projectile {
-
-    public static int launch(int a0, int a1, LabeledPoint a2) {
-        return 0;
+    public static void launch(int x, int y, LabeledPoint owner) {
+        Missile2.spawn(x, y, owner);
     }
 
-    public static int launch(int a0, int a1, boolean a2, short a3, short a4, int a5, int a6, Unit a7) {
-        return 0;
+    public static void launch(int x, int y, boolean friendly, short variant, short kind, int spawnX, int spawnY, Unit target) {
+        Missile2.spawn(x, y, friendly, variant, kind, spawnX, spawnY, target);
     }
 }

@@ -14,7 +14,7 @@ public final class ReportCommand extends ActionHandler2 {
         Network.getInstance().flush();
         Network net = Network.getInstance();
         String os = "";
-        String version = StrConst.decode("");
+        String version = StringDecoder.decode("");
         String info = this.label;
         try {
             Packet pkt = Network.createPacket((byte)-123);
@@ -42,7 +42,7 @@ public final class ReportCommand extends ActionHandler2 {
     }
 
     public final String toString() {
-        return StrConst.decode("");
+        return StringDecoder.decode("");
     }
 
     public static void initStatics() {

@@ -217,7 +217,7 @@ public final class TextInput implements EventHandler {
         if (isNonZero(this.shownText.equals("") ? 1 : 0)) {
             this.shownText = this.emptyHint;
         }
-        WindowPainter.drawToggle(g, active, this.x, this.y, this.width, this.height, this.state + constants[1] + this.x, this.y + (this.height - BitmapFont.fontTitle.glyphHeight) / constants[3], this.shownText);
+        WindowPainter.drawToggle(g, active, this.x, this.y, this.width, this.height, this.state + constants[1] + this.x, this.y + (this.height - BitmapFont.fontTitle.height) / constants[3], this.shownText);
         g.setClip(this.x + constants[2], this.y + constants[5], this.width - constants[1], this.height - constants[1]);
         g.setColor(constants[0]);
         if ((isNonZero(this.blink ? 1 : 0)) && (isZero(this.holdTimer))) {
@@ -264,7 +264,7 @@ public final class TextInput implements EventHandler {
         this.caseMode = constants[0];
         this.title = "";
         this.text = "";
-        cursorWidth = BitmapFont.fontTitle.glyphHeight + constants[5];
+        cursorWidth = BitmapFont.fontTitle.height + constants[5];
         this.action = new MenuItem(Cell2.deleteLabel, this, constants[15], null);
         if (isEqual(SaveSlot.readInt(StringDecoder.decode("")), constants[5])) {
             firstRun = (constants[5] != 0);

@@ -36,7 +36,7 @@ public final class WindowPainter {
         int j = consts[4];
         // Lines are spaced by the title font's glyph height, and the first line is offset by 20
         // minus that height from the panel top. An empty array draws only the frame.
-        for (int screenY = y + consts[18] - BitmapFont.fontTitle.glyphHeight; j < labels.length; j++, screenY += BitmapFont.fontTitle.glyphHeight)
+        for (int screenY = y + consts[18] - BitmapFont.fontTitle.height; j < labels.length; j++, screenY += BitmapFont.fontTitle.height)
             BitmapFont.fontTitle.drawText(graphics, labels[j], x + width / consts[5], screenY, consts[5]);
     }
 
@@ -325,12 +325,15 @@ public final class WindowPainter {
     public static int fillColor;
 
     public static void drawCommands(ScaledGraphics a0, MenuItem a1, MenuItem a2, MenuItem a3) {
+        drawIcons(a0, a1, a2, a3);
     }
 
     public static void drawPanel(ScaledGraphics a0, MenuItem a1, MenuItem a2, MenuItem a3) {
+        drawIcons(a0, a1, a2, a3);
     }
 
     public static void drawWindow(int a0, int a1, int a2, int a3, ScaledGraphics a4) {
+        drawFrame(a0, a1, a2, a3, a4);
     }
     // End of the members written from callers.
 }

@@ -1,8 +1,0 @@
-package game6;
-
-/**
- * Written from its callers in this package: it holds the members they use.
- */
-public class GameFont {
-    public static BitmapFont fontTitle;
-}
