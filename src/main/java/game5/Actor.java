@@ -939,10 +939,10 @@ public final class Actor extends EventDispatcher {
                                                     && isLess(FixedMath.abs(targetY - cY), constants[54])) {
                                                 ppart.visible = constants[0] != 0;
                                             } else if (isNonZero(isActive ? 1 : 0)) {
-                                                HomingMissile.spawn(sX - constants[18], cY + this.direction * constants[44] - constants[53],
+                                                HomingMissile.spawnForLauncher(sX - constants[18], cY + this.direction * constants[44] - constants[53],
                                                         ppart);
                                             } else {
-                                                HomingMissile.spawn(sX - constants[18], cY + this.direction * constants[44], ppart);
+                                                HomingMissile.spawnForLauncher(sX - constants[18], cY + this.direction * constants[44], ppart);
                                             }
                                             hitPending = constants[1] != 0;
                                         }

@@ -139,7 +139,9 @@ public final class Actor2 {
     public static void clears() {}
 
     // Members written from their callers in this package.
+    public int amount;
     public int ownerId;
     public Player player;
+    public Object unit;
     // (end of members written from their callers)
 }

@@ -5,6 +5,6 @@ package game5;
  */
 public class Assets {
     // Members written from their callers in this package.
-    public static int[] spawnPoints;
+    public static VertexList[] spawnPoints;
     // (end of members written from their callers)
 }

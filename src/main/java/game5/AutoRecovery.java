@@ -42,7 +42,7 @@ public final class AutoRecovery extends BaseTask {
     private static boolean isNotPositive(final int n) {
         return n <= 0;
     }
-    private ConfigEntry target;
+    private Slot3 target;
     public static boolean paused;
     private static int currentPage;
 
@@ -51,7 +51,7 @@ public final class AutoRecovery extends BaseTask {
     @Override
     public final void update() {
         if (isLessOrEqual(AutoRecovery.currentPage, constants[4]) && (!isNonZero(this.activeRoutine instanceof ScheduledRoutine ? 1 : 0) || isNegative(compareLongs(System.currentTimeMillis() - this.startedAt, 3600000L)))) {
-            if (isNotPositive(Player.getInstance().alive)) {
+            if (isNotPositive(Player.getInstance().alive ? 1 : 0)) {
                 setActive(constants[0] != 0);
                 return;
             }
@@ -162,7 +162,7 @@ public final class AutoRecovery extends BaseTask {
 	}
 
     // Members written from their callers in this package.
-    public int activeRoutine;
+    public Object activeRoutine;
     public int savedSub;
 
     public void assignSlot(int a0, int a1) {

@@ -54,8 +54,8 @@ public final class AutoTask extends BaseTask {
             if (Player.endlessMode && Settings2.currentType == this.targetId && Settings2.currentLevel == this.targetSlot && Player.getInstance().item != null && Player.getInstance().item.count < Player.getInstance().item.limit / 20) {
                 // stay active while any slot owner is still acting
                 int i = 0;
-                while (i < Session2.slots.size()) {
-                    Actor2 entry = (Actor2) Session2.slots.elementAt(i);
+                while (i < Session2.slots.length) {
+                    Actor2 entry = Session2.slots[i];
                     if (entry.owner != null && entry.owner.action > 0) {
                         hasNovaOnMap = true;
                         break;
@@ -127,6 +127,10 @@ public final class AutoTask extends BaseTask {
     public String actionType;
     public boolean flagSet;
     public String option;
+
+    public int elementAt(int a0) {
+        return 0;
+    }
 
     public void sendTo(int a0, int a1) {
     }

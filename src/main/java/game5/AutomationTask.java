@@ -364,12 +364,12 @@ public final class AutomationTask extends BaseTask {
                                 moveTo(1, 21, -1, -1);
                                 return;
                             }
-                            if (Player.rank <= 50) {
+                            if (Player.getInstance().rank <= 50) {
                                 int itemId;
-                                if (Player.rank == 50) {
+                                if (Player.getInstance().rank == 50) {
                                     itemId = 29;
                                 } else {
-                                    itemId = 23 + Player.rank / 10;
+                                    itemId = 23 + Player.getInstance().rank / 10;
                                 }
                                 int owned = Player.countItems(itemId);
                                 int needed;
@@ -381,10 +381,10 @@ public final class AutomationTask extends BaseTask {
                                 int missing;
                                 if ((missing = needed) > 0) {
                                     Session2.select(4, 0, 0);
-                                    if (Player.rank == 50) {
+                                    if (Player.getInstance().rank == 50) {
                                         Network2.getInstance().buy(9, 7, missing);
                                     } else {
-                                        Network2.getInstance().buy(9, Player.rank / 10, missing);
+                                        Network2.getInstance().buy(9, Player.getInstance().rank / 10, missing);
                                     }
                                     Network.confirmPurchase();
                                 }

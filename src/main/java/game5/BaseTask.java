@@ -7,7 +7,7 @@ package game5;
  * automatic play is on, paused or interrupted, the targets picked, and the waits between steps.
  */
 public abstract class BaseTask {
-    private static boolean active;
+    private static boolean playing;
     private static boolean busy;
     private static boolean paused;
     private static boolean interrupted;
@@ -36,8 +36,23 @@ public abstract class BaseTask {
     public long delay;
     public BaseTask task;
 
-    /** One step of the task. */
-    public void update() {
+    /** One step of the task; the tasks that step in tick() are run through it. */
+    protected void update() {
+        tick();
+    }
+
+    public void tick() {
+    }
+
+    public void refresh() {
+    }
+
+    protected boolean hasNearbyTarget() {
+        return false;
+    }
+
+    public boolean isReady(Player player) {
+        return isReady();
     }
 
     public void reset() {
@@ -81,11 +96,11 @@ public abstract class BaseTask {
     }
 
     public static boolean isActive() {
-        return active;
+        return playing;
     }
 
     public static void setActive(boolean on) {
-        active = on;
+        playing = on;
     }
 
     public static boolean isBusy() {
@@ -126,7 +141,7 @@ public abstract class BaseTask {
     }
 
     public static boolean isEnabled() {
-        return active && !interrupted;
+        return playing && !interrupted;
     }
 
     /** Waits between steps; the task's thread sleeps. */
@@ -152,7 +167,7 @@ public abstract class BaseTask {
 
     /** Ends the current task, and with abortAll the queued ones. */
     public static void finish() {
-        active = false;
+        playing = false;
         Engine.nextStage();
     }
 

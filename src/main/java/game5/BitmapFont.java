@@ -265,5 +265,9 @@ public final class BitmapFont {
     public int getTextWidth(String a0) {
         return 0;
     }
+
+    public int stringWidth(String a0) {
+        return 0;
+    }
     // (end of members written from their callers)
 }

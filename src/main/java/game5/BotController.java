@@ -69,7 +69,7 @@ public final class BotController extends BaseTask {
             if (BaseTask.hasQueued()) {
                 break step;
             }
-            MapObject target = player.target;
+            Player target = player.target;
             if (target == null
                     || target.state == constants[4]
                     || !target.targetable
@@ -77,7 +77,7 @@ public final class BotController extends BaseTask {
                 // pick the first living enemy on the current map and zone
                 target = null;
                 for (int i = constants[4]; i < Session2.actors.size(); i++) {
-                    MapObject actor = (MapObject) Session2.actors.elementAt(i);
+                    Player actor = (Player) Session2.actors.elementAt(i);
                     if (actor != null
                             && actor.hp > 0
                             && actor.state != constants[4]
@@ -93,7 +93,7 @@ public final class BotController extends BaseTask {
                         && !isAnimating()) {
                     boolean cleared = true;
                     for (int i = constants[4]; i < Session2.actors.size(); i++) {
-                        MapObject actor = (MapObject) Session2.actors.elementAt(i);
+                        Player actor = (Player) Session2.actors.elementAt(i);
                         if (actor != null
                                 && actor.hp > 0
                                 && actor.state != constants[4]
@@ -262,7 +262,7 @@ public final class BotController extends BaseTask {
                         for (int j = constants[4]; j < Session2.actors.size()
                                 && BaseTask.selectedList.size()
                                         + BaseTask.highlightList.size() < skill.defaultSize; j++) {
-                            MapObject nearby = (MapObject) Session2.actors.elementAt(j);
+                            Player nearby = (Player) Session2.actors.elementAt(j);
                             if (nearby.state != constants[4]
                                     && nearby.state != constants[1]
                                     && !nearby.equals(target)
@@ -363,6 +363,7 @@ public final class BotController extends BaseTask {
     }
 
     // Members written from their callers in this package.
+    public boolean active;
     public long lastActionTime;
     public int lastCode;
     public int stage;

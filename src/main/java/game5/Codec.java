@@ -7,6 +7,10 @@ public class Codec {
     // Members written from their callers in this package.
     private static Codec instance;
 
+    public int decode(byte[] a0) {
+        return 0;
+    }
+
     public static javax.microedition.lcdui.Image decodeImage(byte[] a0) {
         return null;
     }

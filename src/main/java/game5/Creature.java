@@ -244,7 +244,7 @@ public final class Creature extends Player {
     public int layout;
     public Widget location;
     public static boolean optionD;
-    public byte owner;
+    public Object owner;
 
     public static int countEmptySlots() {
         return 0;
@@ -252,9 +252,6 @@ public final class Creature extends Player {
 
     public boolean isVisible() {
         return false;
-    }
-
-    public static void refresh() {
     }
 
     public static void setCursorPosition(int a0, int a1) {

@@ -13,7 +13,7 @@ public class Engine {
     public static int colorDepth;
     public static short[] colorTable;
     public static boolean connected;
-    public static int currentScreen;
+    public static BaseTask currentScreen;
     public static SyncVector cursorView;
     public static SyncVector errorWindow;
     public static boolean fastMode;
@@ -28,7 +28,7 @@ public class Engine {
     public static boolean jumpState;
     public static int kills;
     public static Object label;
-    public static int lastElapsed;
+    public static long lastElapsed;
     public static int level;
     public static short[] levelFlags;
     public static int mapWidth;
@@ -36,7 +36,7 @@ public class Engine {
     public static int maxLevel;
     public static int mode;
     public static int mouseX;
-    public static int pauseRemainingMillis;
+    public static long pauseRemainingMillis;
     public static int pendingAmount;
     public static int pendingIndex;
     public static boolean pendingShown;

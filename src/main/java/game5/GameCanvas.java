@@ -1981,6 +1981,11 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
 
     public final void onEventObject(Packet packet) {}
 
+    public static void showDialog(String message, Widget left, int timer) {
+        showDialog(message, left, (Widget) null);
+        dialogScreen.timer = timer;
+    }
+
     public static void showDialog(String message, Widget left, Widget right) {
         dialogScreen.setup(message, left, null, right);
         currentScreen = dialogScreen;
@@ -2135,7 +2140,7 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
     // Members written from their callers in this package.
     public static LoginScreen activeView;
     public static Object[] messages;
-    public static SyncVector particles;
+    public static Thread particles;
     public static TextPanel serverScreen;
     public static TextPanel soundManager;
     public InputField textField;

@@ -5,7 +5,7 @@ package game5;
  */
 public class GameFont {
     // Members written from their callers in this package.
-    public static int alternate;
+    public static BitmapFont alternate;
     public static BitmapFont standard;
 
     public void drawString(ScaledGraphics a0, String a1, int a2, int a3, int a4) {

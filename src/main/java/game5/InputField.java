@@ -170,7 +170,7 @@ public final class InputField implements EventSink {
 			g.fillRect(5+scrollX+x+BitmapFont.hiddenFont.measure(shownText.substring(0,cursorPos))-1, y+(height-lineHeight)/2+1,1,lineHeight);
 			}
 	}
-	public final void handle(final Packet c)
+	public final void onEventObject(final Packet c)
 	{
 		throw new UnsupportedOperationException(StringDecoder.decode(""));
 	}
@@ -190,12 +190,12 @@ public final class InputField implements EventSink {
 		}
 	}
 	
-	public final void activate() { throw new UnsupportedOperationException(StringDecoder.decode("")); }
+	public final void onEvent() { throw new UnsupportedOperationException(StringDecoder.decode("")); }
 
 	public final void setMaxSize(final int newData) { maxSize = newData; }
 	
 
-	public final void setValues(final String data, final String data2)
+	public final void onEventText(final String data, final String data2)
 	{
 		throw new UnsupportedOperationException(StringDecoder.decode(""));
 	}
@@ -435,7 +435,7 @@ public final class InputField implements EventSink {
 		shiftKeyChars = keyTable2;
 		repeatKey = 11;
 	}
-	public final void onCommand(final int command, final Object source)
+	public final void onEventData(final int command, final Object source)
 	{
 		switch(command)
 		{

@@ -213,8 +213,8 @@ public final class Menu
     }
 
     // Members written from their callers in this package.
-    public int highlight;
-    public int selection;
+    public Object highlight;
+    public Object selection;
 
     public int rebuild() {
         return 0;

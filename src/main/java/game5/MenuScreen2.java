@@ -3,9 +3,9 @@ package game5;
 /**
  * Written from its callers in this package: it holds the members they use.
  */
-public class MenuScreen2 {
+public class MenuScreen2 extends GameView {
     // Members written from their callers in this package.
     public ScrollController controller;
-    public static MenuScreen2 instance;
+    public static GameView instance;
     // (end of members written from their callers)
 }

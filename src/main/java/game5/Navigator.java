@@ -359,7 +359,7 @@ public final class Navigator extends BaseTask
 
     // Members written from their callers in this package.
     public TimedEffect blinker;
-    public int info;
+    public boolean info;
     public long lastRetargetTime;
     public long lastScanTime;
     public long lastStepTime;

@@ -13,7 +13,7 @@ public class Network2 implements Handler {
     private static Network2 instance;
     public Network2 connection = this;
     public GameScreen2 sender = GameScreen2.getInstance();
-    public SmsSender channel;
+    public GameScreen2 channel = GameScreen2.getInstance();
 
     public static Network2 getInstance() {
         if (instance == null) {
@@ -296,10 +296,10 @@ public class Network2 implements Handler {
         return 0;
     }
 
-    public int selectSkill(Message2 a0) {
+    public int selectSkill(int a0) {
         Packet packet = new Packet((byte) 21);
         try {
-            packet.output.writeInt(a0.index);
+            packet.output.writeInt(a0);
         } catch (java.io.IOException e) {
         }
         post(packet);

@@ -341,7 +341,7 @@ public final class PathWalker {
     }
 
     // Members written from their callers in this package.
-    public VertexList delay;
+    public int delay;
 
     public void moveTowardTarget() {
     }

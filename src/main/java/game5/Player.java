@@ -148,7 +148,7 @@ public class Player extends EventDispatcher {
     public static int autoSkillInterval;
     public byte faction;
     public Mount mount;
-    private static short tickCounter;
+    private static int tickCounter;
     private int shieldTimer;
     public int challengeTargetId;
     public static boolean ignorePlayers;
@@ -630,7 +630,7 @@ public class Player extends EventDispatcher {
       public TimedEffect animator2;
       public long lastTick;
       public long deadline;
-      public boolean active;
+      public static boolean active;
       public boolean chasing;
       public Creature goal;
       public boolean active2;
@@ -643,7 +643,7 @@ public class Player extends EventDispatcher {
       public short deathDelay;
       public EntryTable stats;
       private static int[] constants112;
-      public short rotation;
+      public int rotation;
       public int depth;
       private static Player instance;
       public boolean disabled;
@@ -695,7 +695,7 @@ public class Player extends EventDispatcher {
          int cameraRightOuterBound = Session2.frameTick;
          int cameraRightInnerBound = Session2.frameTick + GameCanvas.screenWidth;
          int cameraTopOuterBound = Session2.originY + constants112[25];
-         int cameraTopInnerBound = Session2.originY + Session2.offsetY;
+         int cameraTopInnerBound = Session2.originY + Session2.cameraOffsetY;
          if (isNotEqual(player.flags, constants112[49]) && isZero106(player.disabled ? 1 : 0) && lessOrEqual(cameraRightOuterBound, player.posX) && lessOrEqual(player.posX, cameraRightInnerBound) && lessOrEqual(cameraTopOuterBound, player.posY) && lessOrEqual(player.posY, cameraTopInnerBound))
             return constants112[3] != 0;
          return constants112[0] != 0;
@@ -860,7 +860,7 @@ public class Player extends EventDispatcher {
          if (Player.isNull(this.equipment))
             return constants112[0] != 0;
          for (int i = constants112[0]; i < this.equipment.length; i++) {
-            if (isNotNull97(this.equipment[i]) && isEqual(this.equipment[i].owner.animator, type)
+            if (isNotNull97(this.equipment[i]) && isEqual(this.equipment[i].owner.animator ? 1 : 0, type)
                   && Player.lessOrEqual(this.equipment[i].owner.rotation, instance.level)) {
                Network2.current().removeAt(i);
                return constants112[3] != 0;
@@ -910,7 +910,7 @@ public class Player extends EventDispatcher {
     public SyncVector drops;
     public int weaponGrade;
     private int lastY;
-    public int score;
+    public static int score;
     public SyncVector statusEffects;
     public short damage;
     /**
@@ -923,7 +923,7 @@ public class Player extends EventDispatcher {
     public boolean dualTrail;
     public int remoteState;
     private int lastX;
-    public short cooldown;
+    public int cooldown;
     private long lastSkillTime;
     public short respawnX;
     public static boolean soundOn;
@@ -1164,7 +1164,7 @@ public class Player extends EventDispatcher {
 
         // Automatic health potion
         if (isNonZero(this.localPlayer ? 1 : 0) && isNonZero(autoPotion ? 1 : 0)
-                && isNull(GameCanvas.currentScreen)
+                && isNull(Engine.currentScreen)
                 && less(hp, maxHp * hpThreshold / constants112[34])
                 && isPositive(compareLong(System.currentTimeMillis() - lastPotionTime, 3000L))
                 && notEqual(state, constants112[35])
@@ -1207,13 +1207,13 @@ public class Player extends EventDispatcher {
         itemUse: {
             if (isNonZero(this.localPlayer ? 1 : 0)
                     && (!isZero(eventOnlyItems ? 1 : 0)
-                            || isNonZero(GameCanvas.currentScreen instanceof EventHandler ? 1 : 0))
+                            || isNonZero(Engine.currentScreen instanceof EventHandler ? 1 : 0))
                     && isZero(GameCanvas.frameCounter % constants112[25]) && isZero(Session2.paused ? 1 : 0)
                     && notEqual(state, constants112[35]) && notEqual(state, constants112[2]) && isPositive(hp)) {
                 int i1;
                 // On an event screen, the item level depends on tier. Anywhere else it comes from
                 // the autoItemLevel setting.
-                if (isNonZero(GameCanvas.currentScreen instanceof EventHandler ? 1 : 0)) {
+                if (isNonZero(Engine.currentScreen instanceof EventHandler ? 1 : 0)) {
                     if (greaterOrEqual(tier, constants112[37])) {
                         i1 = constants112[25];
                     } else {
@@ -1264,7 +1264,7 @@ public class Player extends EventDispatcher {
 
         // Automatic skill use
         if (isNonZero(this.localPlayer ? 1 : 0) && isNonZero(autoSkill ? 1 : 0)
-                && isNull(GameCanvas.currentScreen)
+                && isNull(Engine.currentScreen)
                 && isZero(TileMap.busy ? 1 : 0) && notEqual(getInstance().state, constants112[35])
                 && notEqual(getInstance().state, constants112[2]) && isPositive(hp)
                 && isPositive(compareLong(System.currentTimeMillis() - lastSkillTime, 500L))) {
@@ -1307,7 +1307,7 @@ public class Player extends EventDispatcher {
 
         // Automatic mana potion
         if (isNonZero(this.localPlayer ? 1 : 0) && isNonZero(autoMana ? 1 : 0)
-                && isNull(GameCanvas.currentScreen)
+                && isNull(Engine.currentScreen)
                 && less(mp, maxMp * mpThreshold / constants112[34]) && isZero(GameCanvas.frameCounter % constants112[4])
                 && notEqual(state, constants112[35]) && notEqual(state, constants112[2]) && isPositive(hp)) {
             // Mana potions have no time cooldown or inventory check here. The only throttles are
@@ -1433,7 +1433,7 @@ public class Player extends EventDispatcher {
                 resetRequested = constants112[3] != 0;
                 offline = constants112[3] != 0;
                 Engine.getInstance().disconnect();
-                GameCanvas.reset();
+                GameCanvas.getInstance().requestReset();
                 GameCanvas.clearKeyStates();
                 // Returning early skips the rest of the tick, including finishTick and
                 // removeFinished. Setting offline first means the region check cannot disconnect a
@@ -2011,7 +2011,7 @@ public class Player extends EventDispatcher {
                         offline = constants112[3] != 0;
                         resetRequested = constants112[3] != 0;
                         Engine.getInstance().disconnect();
-                        GameCanvas.reset();
+                        GameCanvas.getInstance().requestReset();
                         GameCanvas.clearKeyStates();
                         break;
                     }
@@ -2668,7 +2668,7 @@ public class Player extends EventDispatcher {
             }
         }
 
-        drawOverlay(graphics, this.posX, this.posY);
+        drawOverlay(graphics);
     }
 
     public final TimedEffect findEntry(Template template) {
@@ -10278,7 +10278,7 @@ public class Player extends EventDispatcher {
         posY = constants[1];
         mode = constants[2];
         facing = constants[3];
-        stats = new int[constants[4]];
+        stats = new EntryTable();
         title = "";
         range = constants[5];
         labelOffset = constants[6];
@@ -11988,17 +11988,20 @@ public class Player extends EventDispatcher {
     public int allyId;
     public int ammo;
     public static int ammoPercent;
-    public static int autoMode;
+    public static boolean autoMode;
     public static boolean autoStop;
     public int bonusX;
     public int borderWidth;
     public SyncVector bottomInset;
     public int capacity;
-    public int cdata;
+    public CharData cdata;
     public int cellIndex;
     public int duration;
     public static boolean extraBuffEnabled;
     public int fire;
+    public boolean hasArmor;
+    public boolean hasDot;
+    public boolean hasShield;
     public static boolean healEnabled;
     public static int healPercent;
     public int heightOffset;
@@ -12025,6 +12028,7 @@ public class Player extends EventDispatcher {
     public static int spotZone;
     public Object subStats;
     public static boolean summonEnabled;
+    public boolean targetable;
     public int ticks;
     public UnitDef tile;
     public int timeLeft;
@@ -12034,6 +12038,7 @@ public class Player extends EventDispatcher {
     public int viewport;
     public int x;
     public int y;
+    public boolean zoneId;
 
     public boolean canAttack(Player a0) {
         return false;
@@ -12162,8 +12167,7 @@ public class Player extends EventDispatcher {
     public void performAction() {
     }
 
-    public int refresh() {
-        return 0;
+    public static void refresh() {
     }
 
     public void refreshStage() {

@@ -5,7 +5,7 @@ package game5;
  */
 public class ProfileJob {
     // Members written from their callers in this package.
-    public static Object accountId;
+    public static String accountId;
     public static int expiryDay;
     public static int expiryMonth;
     public static int mode;

@@ -180,6 +180,6 @@ public final class ResourceCache {
 	}
 
     // Members written from their callers in this package.
-    public static int Codec;
+
     // (end of members written from their callers)
 }

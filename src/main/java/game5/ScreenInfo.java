@@ -9,7 +9,7 @@ public class ScreenInfo {
     public static int cornerHeight;
     public static int cornerWidth;
     public static boolean decorated;
-    public static int[] frameImages;
+    public static javax.microedition.lcdui.Image[] frameImages;
     public static int screenHeight;
     public static int screenWidth;
     // (end of members written from their callers)

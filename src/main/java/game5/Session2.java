@@ -3,7 +3,7 @@ package game5;
 /**
  * Written from its callers in this package: it holds the members they use.
  */
-public class Session2 {
+public class Session2 extends GameView {
     // Members written from their callers in this package.
     private static Session2 instance;
     public static int a_25;
@@ -12,8 +12,8 @@ public class Session2 {
     public static SyncVector actor2s;
     public static SyncVector actorSlots;
     public static SyncVector actors;
-    public static int[] animationTable;
-    public static int[] animations;
+    public static VertexList[] animationTable;
+    public static VertexList[] animations;
     public static int b;
     public static Message2[] batch;
     public int budget;
@@ -29,7 +29,7 @@ public class Session2 {
     public int cost;
     public static SyncVector creatures;
     public static int cursorX;
-    public static int[] defaultFrames;
+    public static VertexList[] defaultFrames;
     public static SyncVector entities;
     public static int firstSlotTotal;
     public static int flashState;
@@ -43,14 +43,14 @@ public class Session2 {
     public static int i_6;
     public static javax.microedition.lcdui.Image image;
     public static int[] indexTable;
-    public static Object[] itemValues;
+    public static int[] itemValues;
     public static javax.microedition.lcdui.Image kind0Image;
     public static javax.microedition.lcdui.Image kind1Image;
     public static javax.microedition.lcdui.Image kind2Image;
     public static javax.microedition.lcdui.Image kind3Image;
     public static javax.microedition.lcdui.Image kind4Image;
     public static javax.microedition.lcdui.Image kind5Image;
-    public static int[] kinds;
+    public static CellKind[] kinds;
     public static boolean loaded;
     public static int maxX;
     public static int maxY;
@@ -63,7 +63,7 @@ public class Session2 {
     public static int[] offsetY;
     public static boolean online;
     public static int originY;
-    public static Object[] paths;
+    public static Buffer[] paths;
     public static boolean paused;
     public static Object pending;
     public int pendingCount;
@@ -83,7 +83,7 @@ public class Session2 {
     public static int[] skillTable;
     public int[] slotFlags;
     public static int[] slotIds;
-    public static SyncVector[] slots;
+    public static Actor2[] slots;
     public static int[] soundIds;
     public static javax.microedition.lcdui.Image spriteImage;
     public static SyncVector sprites;
@@ -190,7 +190,8 @@ public class Session2 {
     public static void openMenu(byte a0) {
     }
 
-    public static void refresh() {
+    public static Player refresh() {
+        return null;
     }
 
     public static void select(int a0, int a1, int a2) {

@@ -6,10 +6,10 @@ package game5;
 public class Settings {
     // Members written from their callers in this package.
     public static String areaName;
-    public static String currentLocation;
+    public static int currentLocation;
     public static String defaultLabel;
     public static String defaultName;
-    public static int[] locationNames;
+    public static String[] locationNames;
     public static javax.microedition.lcdui.Image mapImage;
     public static int maxCount;
     public static int prevFocusIndex;

@@ -22,7 +22,7 @@ public final class Template {
 
     // Members written from their callers in this package.
     public int category;
-    public Player cellId;
+    public int cellId;
     public int code;
     public int column;
     public int id;
@@ -35,7 +35,7 @@ public final class Template {
     public int slotType;
     public boolean stackable;
     public int status;
-    public int target;
+    public boolean target;
     public int targetType;
     public int type;
     // (end of members written from their callers)

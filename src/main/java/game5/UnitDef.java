@@ -52,7 +52,7 @@ public final class UnitDef
     }
 
     // Members written from their callers in this package.
-    public int animator;
+    public boolean animator;
     public int category;
     public int code;
     public boolean disabled;
@@ -60,7 +60,7 @@ public final class UnitDef
     public int effects;
     public int facing;
     public int goal;
-    public Player id;
+    public boolean id;
     public int kind;
     public java.lang.String label;
     public int mode;

@@ -109,9 +109,9 @@ public final class WalkController extends BaseTask {
 
                             for (int i = constants[0]; isLess(i, World.units.size()); ++i) {
                                 Creature unit;
-                                if (isPositive((unit = (Creature) World.units.elementAt(i)).alive) && isAtMost(Math.abs(Player.getInstance().posX - unit.posX), constants[7]) && isAtMost(Math.abs(Player.getInstance().posY - unit.posY), constants[7]) && isAtMost(nearby.size(), BaseTask.settings.maxSelect)) {
+                                if (isPositive((unit = (Creature) World.units.elementAt(i)).alive ? 1 : 0) && isAtMost(Math.abs(Player.getInstance().posX - unit.posX), constants[7]) && isAtMost(Math.abs(Player.getInstance().posY - unit.posY), constants[7]) && isAtMost(nearby.size(), BaseTask.settings.maxSelect)) {
                                     nearby.addElement(unit);
-                                    if (isPositive(unit.alive) && isAtMost(Math.abs(Player.getInstance().posX - unit.posX), constants[7]) && isAtMost(Math.abs(Player.getInstance().posY - unit.posY), constants[7])) {
+                                    if (isPositive(unit.alive ? 1 : 0) && isAtMost(Math.abs(Player.getInstance().posX - unit.posX), constants[7]) && isAtMost(Math.abs(Player.getInstance().posY - unit.posY), constants[7])) {
                                         Network.getInstance().sendSync(new SyncVector(), nearby, constants[8]);
                                         WalkController.lastMoveTime = System.currentTimeMillis();
                                     }

@@ -33,6 +33,10 @@ public final class Widget {
         this.data = data;
     }
 
+    public Widget(String text, EventSink listener, int actionId) {
+        this(text, listener, actionId, null);
+    }
+
     public Widget(String text, int actionId) {
         this.x = constants[0];
         this.y = constants[0];

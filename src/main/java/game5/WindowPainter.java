@@ -158,7 +158,7 @@ public final class WindowPainter {
     * Any of the three keys may be null, and that slot is then left empty.
     */
    public static void drawWidgetSlots(ScaledGraphics graphics, Widget leftWidget, Widget centerWidget, Widget rightWidget) {
-      GameFont font = ScreenInfo.decorated?GameFont.alternate:GameFont.standard;
+      BitmapFont font = ScreenInfo.decorated?GameFont.alternate:GameFont.standard;
       // Decorated labels sit 3 rows lower than the bar top plus 4; undecorated labels sit 1 row
       // lower.
       int yShift = ScreenInfo.decorated?constants[0]:constants[1];

@@ -10,6 +10,7 @@ public class World {
     public static int[] cellSizes;
     public static SyncVector creatures;
     public static int currentSlot;
+    public boolean finished;
     public static SyncVector fixtures;
     public static int hudHeight;
     public static int mode;
@@ -19,7 +20,7 @@ public class World {
     public static int[] slots;
     public static SyncVector sprites;
     public static int status;
-    public static SyncVector[] units;
+    public static int[] units;
     public static int viewHeight;
     public static int viewLeft;
     public static int viewTop;
@@ -31,7 +32,8 @@ public class World {
         return 0;
     }
 
-    public static void getRound() {
+    public static World getRound() {
+        return null;
     }
 
     public static GameScreen2 getScreen() {

@@ -3,11 +3,8 @@ package game5;
 /**
  * Written from its callers in this package: it holds the members they use.
  */
-public class ConfigEntry {
+public class CharData {
     // Members written from their callers in this package.
-    public int col;
-    public int row;
-    public int sizeX;
-    public int sizeY;
+    public Gravity gravity;
     // (end of members written from their callers)
 }
