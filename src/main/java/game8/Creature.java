@@ -68,7 +68,7 @@ public class Creature {
     public Post[] allUnits;
     public TextPage ownerRef;
     public GroundItem[] tiles;
-    public int[] grid;
+    public GroundItem[] grid;
     public int iterations;
     public FrameSet2 owner;
     public int animStep;
@@ -149,15 +149,15 @@ public class Creature {
         return 0;
     }
 
-    public static int findItem(int a) {
-        return 0;
+    public static GroundItem findItem(int a) {
+        return null;
     }
 
     public static void moveTo(int a, int b) {
     }
 
-    public static boolean countSpecialCells() {
-        return false;
+    public static int countSpecialCells() {
+        return 0;
     }
 
     public void usePotion(int a) {

@@ -11,8 +11,8 @@ public class GameScene {
     public static int[] secondKindFees;
     public static int[] thirdKindPoints;
     public static int[] thirdKindFees;
-    public static int upgradingItem;
-    public static ObjectList upgradeMaterials;
+    public static GroundItem upgradingItem;
+    public static GroundItem[] upgradeMaterials;
     public static int stockCount;
     public static int[] skillTable;
     public static ObjectList groundItems;
@@ -32,7 +32,7 @@ public class GameScene {
         return instance;
     }
 
-    public static int findNpc(int a) {
-        return 0;
+    public static Creature findNpc(int a) {
+        return null;
     }
 }

@@ -1,6 +1,7 @@
 package game8;
 
 public final class ItemDefinition {
+    public int type;
   public int id;
   
   public String[] names;

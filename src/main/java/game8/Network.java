@@ -41,65 +41,41 @@ public final class Network {
 
     public final void update() {
         Packet packet = createMessage((byte) 2);
-        try {
-        } catch (IOException e) {
-        }
         send(packet);
     }
 
     public final void flush() {
         Packet packet = createMessage((byte) 3);
-        try {
-        } catch (IOException e) {
-        }
         send(packet);
     }
 
     public final void resetSession() {
         Packet packet = createMessage((byte) 4);
-        try {
-        } catch (IOException e) {
-        }
         send(packet);
     }
 
     public final void clearSelection() {
         Packet packet = createMessage((byte) 5);
-        try {
-        } catch (IOException e) {
-        }
         send(packet);
     }
 
     public final void sendSync() {
         Packet packet = createMessage((byte) 6);
-        try {
-        } catch (IOException e) {
-        }
         send(packet);
     }
 
     public final void sendStop() {
         Packet packet = createMessage((byte) 7);
-        try {
-        } catch (IOException e) {
-        }
         send(packet);
     }
 
     public final void refreshBag() {
         Packet packet = createMessage((byte) 8);
-        try {
-        } catch (IOException e) {
-        }
         send(packet);
     }
 
     public final void openZoneList() {
         Packet packet = createMessage((byte) 9);
-        try {
-        } catch (IOException e) {
-        }
         send(packet);
     }
 
@@ -479,10 +455,10 @@ public final class Network {
         send(packet);
     }
 
-    public final void invitePlayer(int a) {
+    public final void invitePlayer(String a) {
         Packet packet = createMessage((byte) 47);
         try {
-            packet.output.writeInt(a);
+            packet.output.writeUTF(a);
         } catch (IOException e) {
         }
         send(packet);
@@ -507,21 +483,21 @@ public final class Network {
         send(packet);
     }
 
-    public final void upgradeItem(int a, int b) {
+    public final void upgradeItem(GroundItem a, GroundItem[] b) {
         Packet packet = createMessage((byte) 50);
         try {
-            packet.output.writeInt(a);
-            packet.output.writeInt(b);
+            packet.output.writeInt(a == null ? -1 : a.index);
+            packet.output.writeInt(b == null ? 0 : b.length);
         } catch (IOException e) {
         }
         send(packet);
     }
 
-    public final void requestUpgrade(int a, ObjectList b, boolean c) {
+    public final void requestUpgrade(GroundItem a, GroundItem[] b, boolean c) {
         Packet packet = createMessage((byte) 51);
         try {
-            packet.output.writeInt(a);
-            packet.output.writeInt(b == null ? 0 : b.size());
+            packet.output.writeInt(a == null ? -1 : a.index);
+            packet.output.writeInt(b == null ? 0 : b.length);
             packet.output.writeBoolean(c);
         } catch (IOException e) {
         }
@@ -549,11 +525,11 @@ public final class Network {
         send(packet);
     }
 
-    public final void attack(int a, int b, int c) {
+    public final void attack(ObjectList a, ObjectList b, int c) {
         Packet packet = createMessage((byte) 54);
         try {
-            packet.output.writeInt(a);
-            packet.output.writeInt(b);
+            packet.output.writeInt(a == null ? 0 : a.size());
+            packet.output.writeInt(b == null ? 0 : b.size());
             packet.output.writeInt(c);
         } catch (IOException e) {
         }

@@ -1,6 +1,7 @@
 package game8;
 
 public final class Settings {
+    public static int pickRadius;
 
 	static {
 		Static.regClass(91);

@@ -53,14 +53,10 @@ public final class Static extends Stack
       LoginScreen.cinitclone(); break;
     case 3:
       GamePiece.cinitclone(); break;
-    case 4:
-      Class_ae.cinitclone(); break;
     case 5:
       StoredValueForm.cinitclone(); break;
     case 6:
       Label.cinitclone(); break;
-    case 7:
-      Class_ah.cinitclone(); break;
     case 8:
       AnimState.cinitclone(); break;
     case 9:
@@ -68,9 +64,7 @@ public final class Static extends Stack
     case 10:
       ImageCache.cinitclone(); break;
     case 11:
-      GameScreen.cinitclone(); break;
-    case 12:
-      Class_am.cinitclone(); break;
+      GameScreen.initTables(); break;
     case 13:
       TurnWorker.cinitclone(); break;
     case 14:
@@ -92,21 +86,15 @@ public final class Static extends Stack
     case 22:
       MapScreen.cinitclone(); break;
     case 23:
-      Class_ax.cinitclone(); break;
-    case 24:
-      Class_ay.cinitclone(); break;
+      ObjectList.cinitclone(); break;
     case 25:
       WorkerThread.cinitclone(); break;
-    // Index 26 is Class_bb, right after Class_az at 25, so the names and the numbers fall out of
-    // step from here on.
     case 26:
       TextPanel.cinitclone(); break;
     case 27:
       ItemRegistry.cinitclone(); break;
     case 28:
       Record.cinitclone(); break;
-    case 29:
-      Class_be.cinitclone(); break;
     case 30:
       LoginScreen2.cinitclone(); break;
     case 31:
@@ -115,8 +103,6 @@ public final class Static extends Stack
       SettingsForm.cinitclone(); break;
     case 33:
       Packet.cinitclone(); break;
-    case 34:
-      Class_bj.cinitclone(); break;
     case 35:
       ConfigStore.cinitclone(); break;
     case 36:
@@ -138,32 +124,23 @@ public final class Static extends Stack
     case 44:
       Cell4.cinitclone(); break;
     case 45:
-      Class_bu.cinitclone(); break;
+      TrigMath.cinitclone(); break;
     case 46:
       TextPage.cinitclone(); break;
-    // Index 47 is Class_bx and follows Class_bv at 46.
     case 47:
       WidgetList.cinitclone(); break;
-    case 48:
-      Class_by.cinitclone(); break;
     case 49:
       Entity.cinitclone(); break;
     case 50:
       TransitionTable.cinitclone(); break;
     case 51:
       Record2.cinitclone(); break;
-    case 52:
-      Class_cc.cinitclone(); break;
     case 53:
       UnitBehavior.cinitclone(); break;
-    case 54:
-      Class_ce.cinitclone(); break;
     case 55:
       DelayedInterrupter.cinitclone(); break;
     case 56:
       Tag.cinitclone(); break;
-    case 57:
-      Class_ch.cinitclone(); break;
     case 58:
       Piece.cinitclone(); break;
     case 59:
@@ -179,34 +156,27 @@ public final class Static extends Stack
     case 64:
       RefreshTask.cinitclone(); break;
     case 65:
-      Class_cp.cinitclone(); break;
+      MessageDialog.cinitclone(); break;
     case 66:
-      PacketSender.cinitclone(); break;
+      PacketSender.initStatics(); break;
     case 67:
       ReportList.cinitclone(); break;
     case 68:
       BotTask.cinitclone(); break;
     case 69:
       OptionsForm.cinitclone(); break;
-    case 70:
-      Class_cu.cinitclone(); break;
-    // Index 71 is Class_cw and follows Class_cu at 70.
     case 71:
       SourceSpan.cinitclone(); break;
     case 72:
       Item.cinitclone(); break;
-    case 73:
-      Class_cy.cinitclone(); break;
     case 74:
       AutoTask.cinitclone(); break;
-    case 75:
-      Class_da.cinitclone(); break;
     case 76:
       LabelInfo.cinitclone(); break;
     case 77:
       MessageTicker.cinitclone(); break;
     case 78:
-      Class_dd.cinitclone(); break;
+      GameCanvas.cinitclone(); break;
     case 79:
       Defaults.cinitclone(); break;
     case 80:
@@ -214,20 +184,17 @@ public final class Static extends Stack
     case 81:
       TurnController.cinitclone(); break;
     case 82:
-      Class_dh.cinitclone(); break;
-    case 83:
-      Class_di.cinitclone(); break;
+      StringUtil.cinitclone(); break;
     case 84:
       Sprite3.cinitclone(); break;
     case 85:
-      Class_dk.cinitclone(); break;
+      CachedImage.cinitclone(); break;
     case 86:
       QueueRunner.cinitclone(); break;
     case 87:
       ScheduledTask2.cinitclone(); break;
     case 88:
       Steering.cinitclone(); break;
-    // Index 89 is Class_dp and follows Class_dn at 88.
     case 89:
       Cell3.cinitclone(); break;
     case 90:
@@ -258,12 +225,8 @@ public final class Static extends Stack
       ItemParser.cinitclone(); break;
     case 103:
       FrameTicker.cinitclone(); break;
-    case 104:
-      Class_ee.cinitclone(); break;
     case 105:
       Projectile.cinitclone(); break;
-    case 106:
-      Class_eg.cinitclone(); break;
     case 107:
       HitBox.cinitclone(); break;
     case 108:
@@ -276,18 +239,12 @@ public final class Static extends Stack
       Sprite2.cinitclone(); break;
     case 112:
       ScaledGraphics.cinitclone(); break;
-    case 113:
-      Class_en.cinitclone(); break;
-    case 114:
-      Class_eo.cinitclone(); break;
     case 115:
       PieceType.cinitclone(); break;
     case 116:
       SpriteMover.cinitclone(); break;
     case 117:
       AutoPlayer.cinitclone(); break;
-    case 118:
-      Class_es.cinitclone(); break;
     case 119:
       Cell.cinitclone(); break;
     case 120:
@@ -296,12 +253,10 @@ public final class Static extends Stack
       SettingsForm2.cinitclone(); break;
     case 122:
       HomingShot.cinitclone(); break;
-    case 123:
-      Class_ex.cinitclone(); break;
     case 124:
-      GameLoop2.cinitclone(); break;
+      GameLoop2.initStatics(); break;
     case 125:
-      Screen.cinitclone(); break;
+      Screen.initClass(); break;
     case 126:
       ActionTask.cinitclone(); break;
     case 127:
@@ -313,13 +268,11 @@ public final class Static extends Stack
     case 130:
       TileMap.cinitclone(); break;
     case 131:
-      ImageEntry.cinitclone(); break;
+      ImageEntry.initClass(); break;
     case 132:
-      Class_fg.cinitclone(); break;
+      GameLoop.cinitclone(); break;
     case 133:
       Region.cinitclone(); break;
-    case 134:
-      Class_fi.cinitclone(); break;
     case 135:
       SyncTable.cinitclone(); break;
     case 136:
@@ -329,13 +282,11 @@ public final class Static extends Stack
     case 138:
       Condition.cinitclone(); break;
     case 139:
-      Bounds.cinitclone(); break;
+      Bounds.initClass(); break;
     case 140:
       Sprite.cinitclone(); break;
     case 141:
       Flock.cinitclone(); break;
-    case 142:
-      Class_fq.cinitclone(); break;
     case 143:
       AttackAi.cinitclone(); break;
     case 144:
@@ -343,11 +294,9 @@ public final class Static extends Stack
     case 145:
       RetryTask.cinitclone(); break;
     case 146:
-      Cursor.cinitclone(); break;
-    case 147:
-      Class_fv.cinitclone(); break;
+      Cursor.initStatics(); break;
     case 148:
-      TipRotator.cinitclone(); break;
+      TipRotator.initClass(); break;
     case 149:
       Point.cinitclone(); break;
     case 150:
@@ -355,19 +304,13 @@ public final class Static extends Stack
     case 151:
       SpriteSheet.cinitclone(); break;
     case 152:
-      MenuScreen.cinitclone(); break;
+      MenuScreen.initStatics(); break;
     case 153:
       AutoTask2.cinitclone(); break;
-    case 154:
-      Class_gc.cinitclone(); break;
     case 155:
-      Class_gd.cinitclone(); break;
+      StringPool.cinitclone(); break;
     case 156:
       FrameSet.cinitclone(); break;
-    case 157:
-      Class_gf.cinitclone(); break;
-    case 158:
-      Class_gg.cinitclone(); break;
     case 159:
       SpriteData.cinitclone(); break;
     case 160:
@@ -385,7 +328,7 @@ public final class Static extends Stack
     case 166:
       StoredRecord.cinitclone(); break;
     case 167:
-      Class_gp.cinitclone(); break;
+      ConnectTask.cinitclone(); break;
     case 168:
       AuthRequest.cinitclone(); break;
     case 169:
@@ -394,13 +337,6 @@ public final class Static extends Stack
       Blinker.cinitclone(); break;
     case 171:
       ServerTable.cinitclone(); break;
-    case 172:
-      Class_gu.cinitclone(); break;
-    case 173:
-      Class_gv.cinitclone(); break;
-    // Index 174 is the highest case in this table and must match the highest case in clears.
-    case 174:
-      Class_gw.cinitclone(); break;
     }
   }
 
@@ -419,14 +355,10 @@ public final class Static extends Stack
       LoginScreen.clears(); break;
     case 3:
       GamePiece.clears(); break;
-    case 4:
-      Class_ae.clears(); break;
     case 5:
       StoredValueForm.clears(); break;
     case 6:
       Label.clears(); break;
-    case 7:
-      Class_ah.clears(); break;
     case 8:
       AnimState.clears(); break;
     case 9:
@@ -435,8 +367,6 @@ public final class Static extends Stack
       ImageCache.clears(); break;
     case 11:
       GameScreen.clears(); break;
-    case 12:
-      Class_am.clears(); break;
     case 13:
       TurnWorker.clears(); break;
     case 14:
@@ -458,9 +388,7 @@ public final class Static extends Stack
     case 22:
       MapScreen.clears(); break;
     case 23:
-      Class_ax.clears(); break;
-    case 24:
-      Class_ay.clears(); break;
+      ObjectList.clears(); break;
     case 25:
       WorkerThread.clears(); break;
     case 26:
@@ -469,8 +397,6 @@ public final class Static extends Stack
       ItemRegistry.clears(); break;
     case 28:
       Record.clears(); break;
-    case 29:
-      Class_be.clears(); break;
     case 30:
       LoginScreen2.clears(); break;
     case 31:
@@ -479,8 +405,6 @@ public final class Static extends Stack
       SettingsForm.clears(); break;
     case 33:
       Packet.clears(); break;
-    case 34:
-      Class_bj.clears(); break;
     case 35:
       ConfigStore.clears(); break;
     case 36:
@@ -502,31 +426,23 @@ public final class Static extends Stack
     case 44:
       Cell4.clears(); break;
     case 45:
-      Class_bu.clears(); break;
+      TrigMath.clears(); break;
     case 46:
       TextPage.clears(); break;
     case 47:
       WidgetList.clears(); break;
-    case 48:
-      Class_by.clears(); break;
     case 49:
       Entity.clears(); break;
     case 50:
       TransitionTable.clears(); break;
     case 51:
       Record2.clears(); break;
-    case 52:
-      Class_cc.clears(); break;
     case 53:
       UnitBehavior.clears(); break;
-    case 54:
-      Class_ce.clears(); break;
     case 55:
       DelayedInterrupter.clears(); break;
     case 56:
       Tag.clears(); break;
-    case 57:
-      Class_ch.clears(); break;
     case 58:
       Piece.clears(); break;
     case 59:
@@ -542,33 +458,27 @@ public final class Static extends Stack
     case 64:
       RefreshTask.clears(); break;
     case 65:
-      Class_cp.clears(); break;
+      MessageDialog.clears(); break;
     case 66:
-      PacketSender.clears(); break;
+      PacketSender.clearStatics(); break;
     case 67:
       ReportList.clears(); break;
     case 68:
       BotTask.clears(); break;
     case 69:
       OptionsForm.clears(); break;
-    case 70:
-      Class_cu.clears(); break;
     case 71:
       SourceSpan.clears(); break;
     case 72:
       Item.clears(); break;
-    case 73:
-      Class_cy.clears(); break;
     case 74:
       AutoTask.clears(); break;
-    case 75:
-      Class_da.clears(); break;
     case 76:
       LabelInfo.clears(); break;
     case 77:
       MessageTicker.clears(); break;
     case 78:
-      Class_dd.clears(); break;
+      GameCanvas.clears(); break;
     case 79:
       Defaults.clears(); break;
     case 80:
@@ -576,13 +486,11 @@ public final class Static extends Stack
     case 81:
       TurnController.clears(); break;
     case 82:
-      Class_dh.clears(); break;
-    case 83:
-      Class_di.clears(); break;
+      StringUtil.clears(); break;
     case 84:
       Sprite3.clears(); break;
     case 85:
-      Class_dk.clears(); break;
+      CachedImage.clears(); break;
     case 86:
       QueueRunner.clears(); break;
     case 87:
@@ -619,12 +527,8 @@ public final class Static extends Stack
       ItemParser.clears(); break;
     case 103:
       FrameTicker.clears(); break;
-    case 104:
-      Class_ee.clears(); break;
     case 105:
       Projectile.clears(); break;
-    case 106:
-      Class_eg.clears(); break;
     case 107:
       HitBox.clears(); break;
     case 108:
@@ -637,18 +541,12 @@ public final class Static extends Stack
       Sprite2.clears(); break;
     case 112:
       ScaledGraphics.clears(); break;
-    case 113:
-      Class_en.clears(); break;
-    case 114:
-      Class_eo.clears(); break;
     case 115:
       PieceType.clears(); break;
     case 116:
       SpriteMover.clears(); break;
     case 117:
       AutoPlayer.clears(); break;
-    case 118:
-      Class_es.clears(); break;
     case 119:
       Cell.clears(); break;
     case 120:
@@ -657,10 +555,8 @@ public final class Static extends Stack
       SettingsForm2.clears(); break;
     case 122:
       HomingShot.clears(); break;
-    case 123:
-      Class_ex.clears(); break;
     case 124:
-      GameLoop2.clears(); break;
+      GameLoop2.clearState(); break;
     case 125:
       Screen.clears(); break;
     case 126:
@@ -676,11 +572,9 @@ public final class Static extends Stack
     case 131:
       ImageEntry.clears(); break;
     case 132:
-      Class_fg.clears(); break;
+      GameLoop.clears(); break;
     case 133:
       Region.clears(); break;
-    case 134:
-      Class_fi.clears(); break;
     case 135:
       SyncTable.clears(); break;
     case 136:
@@ -695,8 +589,6 @@ public final class Static extends Stack
       Sprite.clears(); break;
     case 141:
       Flock.clears(); break;
-    case 142:
-      Class_fq.clears(); break;
     case 143:
       AttackAi.clears(); break;
     case 144:
@@ -704,9 +596,7 @@ public final class Static extends Stack
     case 145:
       RetryTask.clears(); break;
     case 146:
-      Cursor.clears(); break;
-    case 147:
-      Class_fv.clears(); break;
+      Cursor.clearState(); break;
     case 148:
       TipRotator.clears(); break;
     case 149:
@@ -716,19 +606,13 @@ public final class Static extends Stack
     case 151:
       SpriteSheet.clears(); break;
     case 152:
-      MenuScreen.clears(); break;
+      MenuScreen.clearState(); break;
     case 153:
       AutoTask2.clears(); break;
-    case 154:
-      Class_gc.clears(); break;
     case 155:
-      Class_gd.clears(); break;
+      StringPool.clears(); break;
     case 156:
       FrameSet.clears(); break;
-    case 157:
-      Class_gf.clears(); break;
-    case 158:
-      Class_gg.clears(); break;
     case 159:
       SpriteData.clears(); break;
     case 160:
@@ -746,7 +630,7 @@ public final class Static extends Stack
     case 166:
       StoredRecord.clears(); break;
     case 167:
-      Class_gp.clears(); break;
+      ConnectTask.clears(); break;
     case 168:
       AuthRequest.clears(); break;
     case 169:
@@ -755,14 +639,6 @@ public final class Static extends Stack
       Blinker.clears(); break;
     case 171:
       ServerTable.clears(); break;
-    case 172:
-      Class_gu.clears(); break;
-    case 173:
-      Class_gv.clears(); break;
-    // The last case has no break and needs none because nothing follows it. Any case added after
-    // it needs a break on this case, or index 174 would fall through and also run the new case.
-    case 174:
-      Class_gw.clears();
     }
   }
 }

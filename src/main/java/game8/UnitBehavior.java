@@ -112,7 +112,7 @@ public class UnitBehavior extends TurnController {
                 }
                 if (slot == 0) {
                     GameScene.showMessage(StringDecoder.decode(""));
-                    Settings.clearCurrent();
+                    GameLoop.clearCurrent();
                     return;
                 }
                 int evt0 = unitIndexA[slot];
@@ -122,7 +122,7 @@ public class UnitBehavior extends TurnController {
                 }
                 GameScene.openPanel(5, 1, 0);
                 for (int i = 0; i < pt.tiles.length; i++) {
-                    Item gb;
+                    GroundItem gb;
                     if (null == (gb = pt.tiles[i])) {
                         continue;
                     }
@@ -131,7 +131,7 @@ public class UnitBehavior extends TurnController {
                     }
                 }
                 ActionBase.sleep(1000L);
-                Item gb2;
+                GroundItem gb2;
 
                 if (null != (gb2 = pt.grid[1])) {
                     Network.getInstance().takeOffItem((short) gb2.template.type);
@@ -155,7 +155,7 @@ public class UnitBehavior extends TurnController {
                 ActionBase.sleep(1000L);
                 GameScene.openPanel(4, 0, 0);
                 for (int i = 0; i < pt.tiles.length; i++) {
-                    Item gb;
+                    GroundItem gb;
                     if (null == (gb = pt.tiles[i])) {
                         continue;
                     }
@@ -268,7 +268,7 @@ public class UnitBehavior extends TurnController {
                 }
                 int key0 = 0;
                 int sfx0 = -1;
-                Item emt0 = null;
+                GroundItem emt0 = null;
                 if (pt.effect.stage == 1) {
                     key0 = 1;
                     int[] templateIds = { 194, 94, 114, 99, 109, 105, 119 };
@@ -339,7 +339,7 @@ public class UnitBehavior extends TurnController {
                             break;
                         }
 
-                        GameScene.upgradeMaterials = new Item[18];
+                        GameScene.upgradeMaterials = new GroundItem[18];
                         int f = 0;
                         int gas = 0;
                         for (int j = 0; j < pt.tiles.length; j++) {
@@ -347,7 +347,7 @@ public class UnitBehavior extends TurnController {
                                 break;
                             }
 
-                            Item gb;
+                            GroundItem gb;
                             if (null == (gb = pt.tiles[j]) || gb.template.type != 26 || gb.template.id > 3) {
                                 continue;
                             }
@@ -382,7 +382,7 @@ public class UnitBehavior extends TurnController {
                 return;
             }
             case 13: {
-                Item equipped;
+                GroundItem equipped;
                 if (null != (equipped = pt.grid[1]) && equipped.step < 2) {
                     int gas00 = GameScene.thirdKindPoints[equipped.step] / 2;
                     int shot00 = GameScene.thirdKindFees[equipped.step];
@@ -407,7 +407,7 @@ public class UnitBehavior extends TurnController {
                                 break;
                             }
 
-                            GameScene.upgradeMaterials = new Item[18];
+                            GameScene.upgradeMaterials = new GroundItem[18];
                             int f2 = 0;
                             int gas = 0;
                             for (int j = 0; j < pt.tiles.length; j++) {
@@ -415,7 +415,7 @@ public class UnitBehavior extends TurnController {
                                     break;
                                 }
 
-                                Item gb;
+                                GroundItem gb;
                                 if (null == (gb = pt.tiles[j]) || gb.template.type != 26 || gb.template.id > 3) {
                                     continue;
                                 }
@@ -521,7 +521,7 @@ public class UnitBehavior extends TurnController {
                 break;
             }
             case 14: {
-                Item scroll;
+                GroundItem scroll;
                 if (pt.level >= 15 && null != (scroll = Creature.findItem(unitTypeF[pt.ability.id]))) {
                     GameScene.showMessage(StringDecoder.decode(""));
                     Network.getInstance().useItem(scroll.index);
@@ -612,7 +612,7 @@ public class UnitBehavior extends TurnController {
                 GameLoop.popNode();
                 return;
             case 16: {
-                Item scroll;
+                GroundItem scroll;
                 if (pt.level >= 20 && null != (scroll = Creature.findItem(unitTypeG[pt.ability.id]))) {
                     GameScene.showMessage(StringDecoder.decode(""));
                     Network.getInstance().useItem(scroll.index);
