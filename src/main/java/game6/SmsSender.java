@@ -67,9 +67,4 @@ public final class SmsSender implements Runnable
 	{
 	}
 
-    // Members its callers use (written from those callers).
-
-    public void post(Packet a0) {
-    }
-    // End of the members written from callers.
 }
