@@ -4112,7 +4112,7 @@ public final class Actor extends EventDispatcher {
     public int drawY;
     public int frameKey;
     public int hitPoints;
-    public int kind;
+    public short kind;
     public int limit;
     public int maxFacing;
     public int remaining;

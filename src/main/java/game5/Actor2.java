@@ -142,6 +142,6 @@ public final class Actor2 {
     public int amount;
     public int ownerId;
     public Player player;
-    public Object unit;
+    public UnitDef unit;
     // (end of members written from their callers)
 }

@@ -47,6 +47,9 @@ public abstract class BaseTask {
     public void refresh() {
     }
 
+    public void syncWithGame() {
+    }
+
     protected boolean hasNearbyTarget() {
         return false;
     }

@@ -377,7 +377,7 @@ public final class BotController extends BaseTask {
     public void runStage(int a0, int a1, int a2, int a3) {
     }
 
-    public void setMode(MapObject a0) {
+    public void setMode(Player a0) {
     }
 
     public void setMode(int a0) {

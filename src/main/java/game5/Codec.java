@@ -7,8 +7,8 @@ public class Codec {
     // Members written from their callers in this package.
     private static Codec instance;
 
-    public int decode(byte[] a0) {
-        return 0;
+    public static javax.microedition.lcdui.Image decode(byte[] a0) {
+        return null;
     }
 
     public static javax.microedition.lcdui.Image decodeImage(byte[] a0) {

@@ -25,4 +25,8 @@ public final class FrameData {
 
    public static void clears() {
    }
+
+    // Members written from their callers in this package.
+    public int image;
+    // (end of members written from their callers)
 }

@@ -25,7 +25,7 @@ public final class FrameLoop implements Runnable
     public final void run() {
         try {
             for (int n = FrameLoop.constantTable[0]; n < this.display.flags && Player.countEmptySprites() > 0; ++n) {
-                if (!(GameCanvas.scene instanceof Session2)) {
+                if (GameCanvas.scene != Session2.activeSession) {
                     break;
                 }
                 Network2.getInstance().dispatch(this.display.kind);

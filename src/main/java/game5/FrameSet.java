@@ -43,4 +43,8 @@ public final class FrameSet {
     }
 
     public static void clears() {}
+
+    // Members written from their callers in this package.
+    public int lines;
+    // (end of members written from their callers)
 }

@@ -113,6 +113,9 @@ public abstract class GameView {
     // Members written from their callers in this package.
     public ScrollController controller;
 
+    public void refresh() {
+    }
+
     public int updateSoftKeys() {
         return 0;
     }

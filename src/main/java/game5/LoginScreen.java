@@ -702,7 +702,7 @@ public final class LoginScreen extends GameView implements EventSink {
                 GameCanvas.playerList.hasMore = (constTable[1] != 0);
                 GameMidlet.ipsv = RemoteTable.hosts[constTable[1]];
                 GameMidlet.port = constTable[57];
-                SaveData.writeString(StringDecoder.decode(""), GameMidlet.gameAD[constTable[9]]);
+                SaveData.writeString(StringDecoder.decode(""), String.valueOf(GameMidlet.gameAD[constTable[9]]));
                 this.startSession();
                 return;
             }

@@ -419,8 +419,8 @@ public final class Message2 {
 
     // Members written from their callers in this package.
     public boolean bound;
-    public int dirty;
-    public int expanded;
+    public boolean dirty;
+    public boolean expanded;
     public boolean locked;
     public int quantity;
     public int slot;

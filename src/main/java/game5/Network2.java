@@ -430,11 +430,11 @@ public class Network2 implements Handler {
         return 0;
     }
 
-    public int sendCredentials(int a0, int a1, byte a2) {
+    public int sendCredentials(String a0, String a1, byte a2) {
         Packet packet = new Packet((byte) 34);
         try {
-            packet.output.writeInt(a0);
-            packet.output.writeInt(a1);
+            packet.output.writeUTF(a0);
+            packet.output.writeUTF(a1);
             packet.output.writeByte(a2);
         } catch (java.io.IOException e) {
         }

@@ -11518,7 +11518,7 @@ public class Player extends EventDispatcher {
             }
 
             World.slots[constants112[0]] = story;
-            World.currentSlot = World.units[constants112[309]];
+            World.currentSlot = World.units.elementAt(constants112[309]);
             World.selectedIndex = constants112[0];
             GameScreen2 gameScreen = World.getScreen();
             ((GameScreen2) World.getScreen()).centerItem = null;
@@ -12038,7 +12038,7 @@ public class Player extends EventDispatcher {
     public int viewport;
     public int x;
     public int y;
-    public boolean zoneId;
+    public int zoneId;
 
     public boolean canAttack(Player a0) {
         return false;

@@ -3,7 +3,7 @@ package game5;
 /**
  * Written from its callers in this package: it holds the members they use.
  */
-public class Session2 extends GameView {
+public class Session2 {
     // Members written from their callers in this package.
     private static Session2 instance;
     public static int a_25;
@@ -107,7 +107,7 @@ public class Session2 extends GameView {
     public static void clearPending() {
     }
 
-    public static Player current() {
+    public static GameView current() {
         return null;
     }
 

@@ -10,7 +10,7 @@ public class Settings2 {
     public static int command;
     public static int controlScheme;
     public static int currentLevel;
-    public static boolean currentMap;
+    public static int currentMap;
     public static int currentType;
     public static int currentZone;
     public static int defaultTarget;

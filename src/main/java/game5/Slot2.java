@@ -37,4 +37,9 @@ public final class Slot2 {
 
     public static void clears() {
     }
+
+    // Members written from their callers in this package.
+    public int x;
+    public int y;
+    // (end of members written from their callers)
 }

@@ -5,6 +5,6 @@ package game5;
  */
 public class Sprite5 {
     // Members written from their callers in this package.
-    public static Object[] frameSets;
+    public static FrameSet[] frameSets;
     // (end of members written from their callers)
 }

@@ -35,7 +35,7 @@ public final class Template {
     public int slotType;
     public boolean stackable;
     public int status;
-    public boolean target;
+    public int target;
     public int targetType;
     public int type;
     // (end of members written from their callers)

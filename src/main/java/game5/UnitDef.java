@@ -60,8 +60,8 @@ public final class UnitDef
     public int effects;
     public int facing;
     public int goal;
-    public boolean id;
-    public int kind;
+    public int id;
+    public short kind;
     public java.lang.String label;
     public int mode;
     public byte owner;

@@ -22,6 +22,6 @@ public final class VertexList {
     }
 
     // Members written from their callers in this package.
-    public Object[] frames;
+    public FrameData[] frames;
     // (end of members written from their callers)
 }

@@ -9,7 +9,7 @@ public class World {
     public static SyncVector actors;
     public static int[] cellSizes;
     public static SyncVector creatures;
-    public static int currentSlot;
+    public static Object currentSlot;
     public boolean finished;
     public static SyncVector fixtures;
     public static int hudHeight;
@@ -17,10 +17,10 @@ public class World {
     public static Object overlay;
     public static int scrollX;
     public static int selectedIndex;
-    public static int[] slots;
+    public static Message2[] slots;
     public static SyncVector sprites;
     public static int status;
-    public static int[] units;
+    public static SyncVector units;
     public static int viewHeight;
     public static int viewLeft;
     public static int viewTop;
