@@ -132,12 +132,12 @@ public final class Actor extends Creature{
 					// An animTicks of -1, as set by updateDragSelection, keeps this overlay hidden
 					// until update picks a new animation.
 					if (isNonNegative(this.animTicks) && isNotNull(this.animation) && isZero(this.direction)) {
-						TileSheet.draw(scaledGraphics, this.animation.frames[this.animTicks].image, this.posX + this.animation.frames[this.animTicks].x, this.posY + this.animation.frames[this.animTicks].y, constants[0], constants[6]);
+						TileSheet.draw(scaledGraphics, this.animation.elements[this.animTicks].offsetZ, this.posX + this.animation.elements[this.animTicks].offsetX, this.posY + this.animation.elements[this.animTicks].offsetY, constants[0], constants[6]);
 						// The frame advances on every second GameScreen frame and wraps at the
 						// end, so an eight-frame animation loops every sixteen frames.
 						if (isZero(GameScreen.frameCounter % constants[5])) {
 							this.animTicks += constants[3];
-							if (isAtLeast(this.animTicks, this.animation.frames.length)) {
+							if (isAtLeast(this.animTicks, this.animation.elements.length)) {
 								this.animTicks = constants[0];
 							}
 						}

@@ -6,7 +6,7 @@ public class Animations {
 	public static void clears() {
 	}
 
-	public static Object addAnimation(short a0, int a1, int a2, byte a3, short a4, int a5) {
+	public static Object addAnimation(int a0, int a1, int a2, int a3, int a4, int a5) {
 		return null;
 	}
 }

@@ -1,13 +1,13 @@
 public class AutoRoute {
 	public Object altIndex;
-	public Object entries;
+	public int[] entries;
 	public Object flagA;
 	public int index;
 	public int playerId;
 	public int state;
-	public Object steps;
+	public int[] steps;
 	public Object targetId;
-	public Object tiles;
+	public int[] tiles;
 
 	static {
 		Static.regClass(118);

@@ -2,6 +2,7 @@ public class AutoTask extends BaseTask {
 	public static Skill defaultSkill;
 	public static SyncVector targetMobs;
 	public static SyncVector targetPlayers;
+	public int zoneId;
 
 	static {
 		Static.regClass(153);
@@ -15,6 +16,10 @@ public class AutoTask extends BaseTask {
 	}
 
 	public Object goToMap(int a0, int a1, int a2, int a3) {
+		return null;
+	}
+
+	public Object init() {
 		return null;
 	}
 

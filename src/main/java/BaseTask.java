@@ -1,27 +1,34 @@
 public class BaseTask {
-	public Object altIndex;
+	public Object action;
+	public Object actionParam;
+	public Object active;
+	public int altIndex;
 	public static Config config;
+	public Object currentKey;
 	public Object currentTask;
 	public Object delay;
-	public Object flagA;
-	public Object flagB;
+	public Object delayTime;
+	public boolean flagA;
+	public boolean flagB;
 	public static SyncVector hoverList;
-	public Object limit;
+	public int lastActionTime;
+	public int limit;
 	public static SyncVector monsters;
 	public static Blinker pendingBlinker;
-	public Object pendingFlag;
-	public Object repeatCount;
-	public Object savedFlag;
-	public Object savedId;
-	public Object savedTier;
+	public boolean pendingFlag;
+	public int repeatCount;
+	public boolean savedFlag;
+	public int savedId;
+	public int savedTier;
 	public Object savedX;
 	public Object savedY;
 	public static SyncVector selectedList;
 	public static Skill skillState;
 	public Object startTime;
-	public Object targetId;
+	public int targetId;
 	public static SyncVector targets;
 	public Object task;
+	public Object timeoutCount;
 
 	static {
 		Static.regClass(53);
@@ -50,11 +57,11 @@ public class BaseTask {
 		return null;
 	}
 
-	public Object findPoint(Object a0, Object a1, Object a2) {
-		return null;
+	public int findPoint(Object a0, Object a1, Object a2) {
+		return 0;
 	}
 
-	public static Object findSpriteAt(Object a0, Object a1) {
+	public static Sprite5 findSpriteAt(Object a0, Object a1) {
 		return null;
 	}
 
@@ -70,6 +77,10 @@ public class BaseTask {
 		return null;
 	}
 
+	public Object init() {
+		return null;
+	}
+
 	public static boolean isBusy() {
 		return false;
 	}
@@ -82,8 +93,8 @@ public class BaseTask {
 		return false;
 	}
 
-	public Object isReady() {
-		return null;
+	public boolean isReady() {
+		return false;
 	}
 
 	public static boolean isSuspended() {
@@ -91,6 +102,10 @@ public class BaseTask {
 	}
 
 	public Object moveTo(int a0, boolean a1) {
+		return null;
+	}
+
+	public Object moveTo(Object a0, int a1, int a2, int a3) {
 		return null;
 	}
 
@@ -106,8 +121,8 @@ public class BaseTask {
 		return null;
 	}
 
-	public Object optionsMask(Object a0, Object a1, Object a2) {
-		return null;
+	public int optionsMask(Object a0, Object a1, Object a2) {
+		return 0;
 	}
 
 	public static Object pause(boolean a0) {
@@ -129,6 +144,14 @@ public class BaseTask {
 	public void reset() {
 	}
 
+	public Object resetTimer() {
+		return null;
+	}
+
+	public Object runAction(Object a0, Object a1, Object a2, Object a3) {
+		return null;
+	}
+
 	public Object setBusy(boolean a0) {
 		return null;
 	}
@@ -145,6 +168,10 @@ public class BaseTask {
 		return null;
 	}
 
+	public Object setSlot(int a0, int a1) {
+		return null;
+	}
+
 	public Object setStage(int a0) {
 		return null;
 	}
@@ -157,11 +184,23 @@ public class BaseTask {
 		return null;
 	}
 
+	public Object setTarget(int a0) {
+		return null;
+	}
+
 	public Object setZone(int a0) {
 		return null;
 	}
 
+	public Object setup(int a0, int a1, int a2, int a3) {
+		return null;
+	}
+
 	public static Object sleep(long a0) {
+		return null;
+	}
+
+	public Object spawn(int a0, int a1, int a2, int a3) {
 		return null;
 	}
 
@@ -181,8 +220,8 @@ public class BaseTask {
 		return null;
 	}
 
-	public Object travelTo(int a0, int a1, int a2, int a3) {
-		return null;
+	public int travelTo(int a0, int a1, int a2, int a3) {
+		return 0;
 	}
 
 	public void update() {

@@ -29,28 +29,28 @@ public class Config {
 	public static void clears() {
 	}
 
-	public static Object isBlocked(int a0, int a1, int a2) {
-		return null;
+	public static boolean isBlocked(int a0, int a1, int a2) {
+		return false;
 	}
 
-	public static Object isCityMap(Object a0) {
-		return null;
+	public static boolean isCityMap(Object a0) {
+		return false;
 	}
 
-	public static Object isEnabled(Object a0) {
-		return null;
+	public static boolean isEnabled(Object a0) {
+		return false;
 	}
 
-	public static Object isEnabledFor(Object a0) {
-		return null;
+	public static boolean isEnabledFor(Object a0) {
+		return false;
 	}
 
-	public static Object isSafeMap(Object a0) {
-		return null;
+	public static boolean isSafeMap(Object a0) {
+		return false;
 	}
 
-	public static Object isSafeZone(Object a0) {
-		return null;
+	public static boolean isSafeZone(Object a0) {
+		return false;
 	}
 
 	public static boolean isSpecialMap(Object a0) {
@@ -69,8 +69,8 @@ public class Config {
 		return null;
 	}
 
-	public static Object resolveY(int a0) {
-		return null;
+	public static int resolveY(int a0) {
+		return 0;
 	}
 
 	public static Object save() {

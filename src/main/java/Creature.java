@@ -2,8 +2,9 @@ public class Creature {
 	public int actionMode;
 	public boolean active3;
 	public int ammo2;
+	public int animFrame;
 	public int animTicks;
-	public TimedEffect animation;
+	public ElementArray animation;
 	public SyncVector background;
 	public Story[] bank;
 	public int baseline;
@@ -18,6 +19,7 @@ public class Creature {
 	public int crystals;
 	public SyncVector debuffs;
 	public static boolean debug;
+	public int direction;
 	public int direction2;
 	public Object displayName;
 	public Object effect;
@@ -42,14 +44,14 @@ public class Creature {
 	public int maxHealth;
 	public int maxHp;
 	public int maxSpeed2;
-	public static Object[] offsetTable;
+	public static int[][][] offsetTable;
 	public static boolean optionD;
 	public static int optionN4;
 	public static int optionO3;
 	public static int optionP;
 	public static int optionP2;
 	public static boolean optionT;
-	public Object parent;
+	public int parent;
 	public Creature parent2;
 	public int pendingCount;
 	public int pendingSteps;
@@ -70,7 +72,7 @@ public class Creature {
 	public static Object useSecondOption;
 	public static Object useThirdOption;
 	public int velocityX;
-	public boolean world;
+	public World world;
 	public int x;
 	public int y;
 
@@ -101,6 +103,14 @@ public class Creature {
 		return 0;
 	}
 
+	public Object dispatchEvent(ScaledGraphics a0, int a1, int a2) {
+		return null;
+	}
+
+	public Object dispatchUpdate(ScaledGraphics a0, int a1, int a2) {
+		return null;
+	}
+
 	public static Cell findCell(int a0) {
 		return null;
 	}
@@ -110,6 +120,10 @@ public class Creature {
 	}
 
 	public static Story findUnitByType(Object a0) {
+		return null;
+	}
+
+	public Object followLeader() {
 		return null;
 	}
 
@@ -129,6 +143,10 @@ public class Creature {
 		return 0;
 	}
 
+	public boolean isInArea() {
+		return false;
+	}
+
 	public Object isLineClear(Object a0, int a1) {
 		return null;
 	}
@@ -137,7 +155,7 @@ public class Creature {
 		return null;
 	}
 
-	public static FrameGroup lookupTemplate(byte a0) {
+	public static FrameGroup lookupTemplate(int a0) {
 		return null;
 	}
 
@@ -145,12 +163,26 @@ public class Creature {
 		return null;
 	}
 
+	public int pickAttackFrame(int a0) {
+		return 0;
+	}
+
+	public Object prune(int a0, int a1) {
+		return null;
+	}
+
 	public Object releaseCell(int a0) {
 		return null;
 	}
 
+	public void render(ScaledGraphics a0) {
+	}
+
 	public static Object setCursorPosition(int a0, int a1) {
 		return null;
+	}
+
+	public void update() {
 	}
 
 	public Object updateOffset(int a0, int a1, boolean a2, int a3) {

@@ -6,7 +6,7 @@ public class Effects {
 	public static void clears() {
 	}
 
-	public static Object spawn(int a0, int a1, int a2, int a3, byte a4) {
+	public static Object spawn(int a0, int a1, int a2, int a3, int a4) {
 		return null;
 	}
 }

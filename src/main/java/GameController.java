@@ -156,7 +156,7 @@ public class GameController extends BaseTask {
         int sphere;
         switch (creature.cooldown3) {
             case 0:
-                spriteDef = Actor.sprites[currentRow];
+                spriteDef = Actor.spriteDefs[currentRow];
                 sphere = constants[2];
 
                 while (isLess(sphere, spriteDef.glyphTable.length))
@@ -456,7 +456,7 @@ public class GameController extends BaseTask {
 
                 super.spawn(sinkRow, constants[16], constants[7], constants[7]);
                 World.clearCell(currentRow);
-                spriteDef = Actor.sprites[currentRow];
+                spriteDef = Actor.spriteDefs[currentRow];
                 int col = constants[2];
 
                 while (isLess(col, spriteDef.glyphTable.length))

@@ -2,7 +2,7 @@ public class GameData {
 	public static Object cParamLabel;
 	public static SyncVector mobs;
 	public static SyncVector players;
-	public static Object skillData;
+	public static Object[] skillData;
 
 	public static void cinitclone() {
 	}

@@ -63,7 +63,7 @@ public class GameLoop {
 		return null;
 	}
 
-	public static Object handlePacket(byte a0, byte[] a1) {
+	public static Object handlePacket(int a0, byte[] a1) {
 		return null;
 	}
 

@@ -136,5 +136,5 @@ public final class LineLocation {
     }
 
 	public int index;
-	public Object info;
+	public StoryInfo info;
 }

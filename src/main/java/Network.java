@@ -41,7 +41,7 @@ public class Network {
 		return null;
 	}
 
-	public static Packet2 createPacket(byte a0) {
+	public static Packet2 createPacket(int a0) {
 		return null;
 	}
 
@@ -89,7 +89,7 @@ public class Network {
 		return null;
 	}
 
-	public Object requestData(byte a0, short a1) {
+	public Object requestData(int a0, int a1) {
 		return null;
 	}
 
@@ -121,7 +121,7 @@ public class Network {
 		return null;
 	}
 
-	public Object send(byte a0, int a1) {
+	public Object send(int a0, int a1) {
 		return null;
 	}
 
@@ -145,7 +145,7 @@ public class Network {
 		return null;
 	}
 
-	public Object sendCommand(short a0, String a1) {
+	public Object sendCommand(int a0, String a1) {
 		return null;
 	}
 
@@ -154,6 +154,10 @@ public class Network {
 	}
 
 	public Object sendMessage(String a0) {
+		return null;
+	}
+
+	public Object sendMessage(String a0, String a1, boolean a2) {
 		return null;
 	}
 

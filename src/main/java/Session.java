@@ -60,8 +60,8 @@ public class Session {
 		return null;
 	}
 
-	public static Object decrypt(Session a0, byte a1) {
-		return null;
+	public static byte decrypt(Session a0, byte a1) {
+		return 0;
 	}
 
 	public Object disconnect() {
@@ -88,8 +88,8 @@ public class Session {
 		return null;
 	}
 
-	public static Object isEncrypted(Session a0) {
-		return null;
+	public static boolean isEncrypted(Session a0) {
+		return false;
 	}
 
 	public static int lastSendTime(Session a0) {

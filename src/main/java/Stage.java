@@ -37,7 +37,7 @@ public final class Stage {
     }
 
 	public int actionCode;
-	public Object direction;
+	public int direction;
 	public int range;
 	public Object settings;
 }

@@ -1,4 +1,5 @@
 public class StoryInfo {
+	public Object task;
 
 	public static void cinitclone() {
 	}

@@ -47,7 +47,7 @@ public final class TimedEffect extends GameState {
     int x = originX + frames.elements[frameIndex].offsetX * direction;
     int y = originY + frames.elements[frameIndex].offsetY;
     if (GameScreen.isTouchInside(x, y)) {
-      int tile = frames.elements[frameIndex].tileId;
+      int tile = frames.elements[frameIndex].offsetZ;
       int transform;
       if (direction == constants[0])
         transform = constants[1];

@@ -3,11 +3,12 @@ import javax.microedition.lcdui.Image;
 public class World extends GameScreen2 {
 	public static Object activeObject;
 	public static SyncVector actors;
-	public static TimedEffect[] animations;
+	public static ElementArray[] animations;
 	public int[] autoFlags;
 	public static int cameraX;
 	public static int cameraY;
 	public static SyncVector creatures;
+	public int currentIndex;
 	public static Object debugMode;
 	public static ElementArray[] elementArrays;
 	public static SyncVector entities;
@@ -37,6 +38,7 @@ public class World extends GameScreen2 {
 	public static ClassRecord[] records;
 	public static SyncVector removedEffects;
 	public static int resetTick;
+	public int role;
 	public static int[] rootCoinCost;
 	public static int[] rootGemCost;
 	public UiWidget sceneView;
@@ -84,7 +86,7 @@ public class World extends GameScreen2 {
 	public static int worldWidth;
 	public static int worldX;
 	public static int worldY;
-	public static Object zoneId;
+	public static int zoneId;
 
 	static {
 		Static.regClass(54);
@@ -101,11 +103,11 @@ public class World extends GameScreen2 {
 		return null;
 	}
 
-	public static Object applyMode(World a0, byte a1) {
+	public static Object applyMode(World a0, int a1) {
 		return null;
 	}
 
-	public static Object clearCell(byte a0) {
+	public static Object clearCell(int a0) {
 		return null;
 	}
 
@@ -201,7 +203,7 @@ public class World extends GameScreen2 {
 		return null;
 	}
 
-	public static Object setCell(byte a0, int a1, int a2) {
+	public static Object setCell(int a0, int a1, int a2) {
 		return null;
 	}
 
