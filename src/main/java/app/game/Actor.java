@@ -422,4 +422,23 @@ public final class Actor extends Sprite
     private static boolean isNotNull(Object a) {
         return a != null;
     }
+
+    public Creature def;
+
+    public void drawBody(ScaledGraphics arg0, int arg1, int arg2) {
+    }
+
+    public void drawOverlay(ScaledGraphics arg0, int arg1, int arg2) {
+    }
+
+    public SpriteSheet getCurrentFrame() {
+        return null;
+    }
+
+    public void getKindCode() {
+    }
+
+    public boolean isBlockedAt() {
+        return false;
+    }
 }

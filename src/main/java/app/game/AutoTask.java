@@ -563,4 +563,18 @@ public final class AutoTask extends BaseTask {
     private static boolean isPositive(int i) { return i > 0;}
     private static boolean isNonNegative(int i) { return i >= 0;}
     private static int compareLong(long i, long i2) { return i < i2 ? -1 : i == i2 ? 0 : 1;}
+
+    public int actionCode;
+    public int enabled;
+    public boolean flagged;
+
+    public void applyIndex(int arg0, int arg1) {
+    }
+
+    public boolean isIdle() {
+        return false;
+    }
+
+    public void resolveTarget(int arg0, int arg1, int arg2) {
+    }
 }

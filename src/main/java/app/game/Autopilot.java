@@ -236,4 +236,9 @@ public final class Autopilot extends BotTask {
         Autopilot.constants = null;
         Autopilot.ready = false;
     }
+
+
+
+    public void travelTo(int arg0, int arg1, int arg2, int arg3) {
+    }
 }

@@ -253,4 +253,32 @@ public final class BitmapFont
     private static boolean isZero(final int n) {
         return n == 0;
     }
+
+    public static BitmapFont defaultColor;
+    public static BitmapFont fontDialog;
+    public static BitmapFont fontE;
+    public static BitmapFont fontH;
+    public static BitmapFont fontInfo;
+    public static BitmapFont fontJ;
+    public static BitmapFont fontK;
+    public static BitmapFont fontList;
+    public static BitmapFont fontMenu;
+    public static BitmapFont fontMessage;
+    public static BitmapFont fontNumber;
+    public static BitmapFont fontRegular;
+    public static BitmapFont fontTiny;
+    public int glyphImage;
+    public static Object highlight;
+    public int metricsY;
+    public static Object normal;
+    public static Object small;
+    public static Object title;
+    public static BitmapFont titleColor;
+
+    public void loadGlyphs() {
+    }
+
+    public int textWidth(int arg0) {
+        return 0;
+    }
 }

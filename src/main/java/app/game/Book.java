@@ -24,4 +24,9 @@ public final class Book
 ;
     }
 
+    public int kind;
+    public int minValue;
+    public int tick;
+
+
 }

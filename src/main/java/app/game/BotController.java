@@ -561,4 +561,15 @@ public class BotController extends InputController {
     }
 
     public static void clears() {}
+
+
+
+    public void navigate(int arg0, int arg1, int arg2, int arg3) {
+    }
+
+    public void press(int arg0, int arg1) {
+    }
+
+    public void select(int arg0) {
+    }
 }

@@ -17,4 +17,9 @@ public final class Bounds2 {
 
     public static void clears() {
     }
+
+    public int x;
+    public int y;
+
+
 }

@@ -280,4 +280,9 @@ public final class Button {
   }
 
   public static void clears() {}
+
+    public int x;
+    public int y;
+
+
 }

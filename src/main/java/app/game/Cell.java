@@ -34,4 +34,8 @@ public final class Cell {
 
 
     }
+
+    public Unit owner;
+
+
 }

@@ -9,4 +9,12 @@ Static.regClass(119); cinitclone();
 public static void cinitclone() {}
 public static void clears() {
 }
+
+    public int code;
+    public int itemType;
+    public int kind;
+    public int phase;
+    public int speed;
+
+
 }

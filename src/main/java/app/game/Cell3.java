@@ -28,4 +28,9 @@ public final class Cell3 {
 
 	public static void clears() {
 	}
+
+    public int endX;
+    public int endY;
+
+
 }

@@ -106,4 +106,19 @@ public final class Chapter
         defaultTier = constants[5];
     }
 
+    public boolean active;
+    public int blockInfo;
+    public int category;
+    public int direction;
+    public int frameId;
+    public String label;
+    public int name;
+    public int owner;
+    public int position;
+    public int slot;
+    public boolean stackable;
+    public boolean unlimited;
+    public int value;
+
+
 }

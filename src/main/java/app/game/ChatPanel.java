@@ -140,4 +140,8 @@ public final class ChatPanel implements Listener {
 
     public final void dispose() {
     }
+
+    public MenuScreen3 inputBar;
+
+
 }

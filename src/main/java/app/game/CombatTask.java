@@ -186,4 +186,8 @@ public final class CombatTask extends BaseTask
 	{
 		return StringDecryptor.decode( "" );
 	}
+
+    public int timeoutMs;
+
+
 }

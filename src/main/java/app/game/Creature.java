@@ -4180,4 +4180,66 @@ public final class Creature extends EventDispatcher {
     private static boolean isLessThan(int a, int b) {
         return a < b;
     }
+
+    public boolean active;
+    public boolean active2;
+    public int alerted;
+    public static Creature[] animSets;
+    public boolean attackable;
+    public int barWidth;
+    public int baseline;
+    public int bodyFrame;
+    public int drawHeight;
+    public int effectType;
+    public int equipment;
+    public int faction;
+    public boolean flagged;
+    public int halfHeight;
+    public CellGroup id;
+    public int index;
+    public int maxHealth;
+    public int maxValue;
+    public static int[] offsetTable;
+    public int pushX;
+    public int spriteId;
+    public int stepX;
+    public int typeId;
+    public int zone;
+
+    public void draw(ScaledGraphics arg0) {
+    }
+
+    public int getRangeX() {
+        return 0;
+    }
+
+    public int getRangeY() {
+        return 0;
+    }
+
+    public int pickAttackFrame(int arg0) {
+        return 0;
+    }
+
+    public int pickRunFrame(int arg0) {
+        return 0;
+    }
+
+    public void resetFlags() {
+    }
+
+    public void updateAnimation() {
+    }
+
+    public void updateDying() {
+    }
+
+    public void updateFollow() {
+    }
+
+    public void updateOffset(int arg0, int arg1, boolean arg2, int arg3) {
+    }
+
+    public void updateSpecial() {
+    }
 }

@@ -64,4 +64,9 @@ public final class DataMessage {
 
     public static void clears() {
     }
+
+    public java.io.DataOutputStream out;
+
+    public void cleanup() {
+    }
 }

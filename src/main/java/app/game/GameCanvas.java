@@ -128,4 +128,35 @@ public final class GameCanvas extends Canvas implements Runnable {
 
 	public static void clears() {
 	}
+
+    public static int cursorY;
+    public static int frameCount;
+    public static int gameMode;
+    public static boolean inputBlocked;
+    public static boolean[] keyPressed;
+    public static boolean[] keyReleased;
+    public static int lastTouchX;
+    public static boolean movementLocked;
+    public static int originX;
+    public static int originY;
+    public static int screenHeight;
+    public static int screenWidth;
+    public static boolean touchEnabled;
+    public static Waypoint[] touchPoints;
+
+    public static boolean isRectInView(int arg0, int arg1, int arg2, int arg3) {
+        return false;
+    }
+
+    public static Image loadImage(String arg0) {
+        return null;
+    }
+
+    public int scaledHeight() {
+        return 0;
+    }
+
+    public int scaledWidth() {
+        return 0;
+    }
 }

@@ -35,4 +35,8 @@ public final class GameConstants
 
     public static void clears() {
     }
+
+
+
+
 }

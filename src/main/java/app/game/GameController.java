@@ -418,4 +418,8 @@ public class GameController extends BaseTask {
 
 	public static void clears() {
 	}
+
+    public int waitTicks;
+
+
 }

@@ -109,4 +109,12 @@ public class GameMidlet extends MIDlet {
 
     public static void clears() {
     }
+
+    public static String[] gameAA;
+    public static String[] gameAD;
+    public static int gameAE;
+    public static int gameAK;
+    public static Object midlet;
+
+
 }

@@ -2263,4 +2263,125 @@ public final class GameScreen extends BaseLayer implements Listener
     public static void clears()
     {
     }
+
+    public static int area;
+    public static boolean blocksFrozen;
+    public static boolean buffTick;
+    public static SyncVector chars;
+    public static int cursorY;
+    public static boolean dirty;
+    public static int displayMode;
+    public static GameView effectsManager;
+    public static boolean flatStyle;
+    public static int frameCounter;
+    public static int frameHeight;
+    public static int frameWidth;
+    public static boolean hasPointer;
+    public static boolean[] keysPressed;
+    public static int lastTouchX;
+    public static int mapWidth;
+    public static boolean paintEnabled;
+    public static int panel;
+    public static boolean pointerDown;
+    public static boolean pointerSelect;
+    public static int pointerY;
+    public static boolean regenTick;
+    public static int[] skillData;
+    public static int timerActive;
+    public static TextPanel uiState;
+
+    public void addDust(int arg0, int arg1, int arg2) {
+    }
+
+    public static void clearFlags() {
+    }
+
+    public static void clearKeyFlags() {
+    }
+
+    public static void clearMenu(int arg0) {
+    }
+
+    public static void clearReleased() {
+    }
+
+    public static void clearScene() {
+    }
+
+    public static void clearSelection() {
+    }
+
+    public static void drawCell(int arg0, int arg1, Graphics arg2) {
+    }
+
+    public static void drawCell(int arg0, int arg1, ScaledGraphics arg2) {
+    }
+
+    public static void drawScene(ScaledGraphics arg0) {
+    }
+
+    public static GameCharacter getChar(int arg0) {
+        return null;
+    }
+
+    public static void initGame() {
+    }
+
+    public static boolean isInArea(int arg0, int arg1) {
+        return false;
+    }
+
+    public static boolean isOnScreen(int arg0, int arg1) {
+        return false;
+    }
+
+    public static boolean isRectInView(int arg0, int arg1, int arg2, int arg3) {
+        return false;
+    }
+
+    public static boolean isRectVisible(int arg0, int arg1, int arg2, int arg3) {
+        return false;
+    }
+
+    public static void loadLayout(int arg0) {
+    }
+
+    public static void openMenu() {
+    }
+
+    public static void openMenu(int arg0, int arg1, int arg2) {
+    }
+
+    public static void paintBackground(ScaledGraphics arg0) {
+    }
+
+    public static void refresh() {
+    }
+
+    public static void setStatusText(String arg0) {
+    }
+
+    public static void showExit() {
+    }
+
+    public static void showMainMenu() {
+    }
+
+    public static void showOption(String arg0, int arg1) {
+    }
+
+    public static void showOption(String arg0, int arg1) {
+    }
+
+    public static void showPrompt(String arg0, Button arg1, Button arg2) {
+    }
+
+    public static void showText(String arg0) {
+    }
+
+    public static void showWaitScreen() {
+    }
+
+    public void trySetPosition(int arg0, int arg1, int arg2) {
+    }
 }

@@ -189,4 +189,9 @@ public final class IdleWatchTask extends BaseTask
     public static void clears() {
     }
     private static int constants[];
+
+
+
+    public void navigate(int arg0, int arg1, int arg2, int arg3) {
+    }
 }

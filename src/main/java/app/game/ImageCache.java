@@ -162,4 +162,9 @@ public final class ImageCache
     Static.regClass(10);
     cinitclone();
   }
+
+
+
+    public static void getSlot(short arg0) {
+    }
 }

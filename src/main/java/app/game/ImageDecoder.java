@@ -25,4 +25,10 @@ public class ImageDecoder {
             return null;
         }
     }
+
+
+
+    public static Network getLoader() {
+        return null;
+    }
 }

@@ -17,4 +17,9 @@ public final class ItemGroup {
 		Static.regClass(147);
 		cinitclone();
 	}
+
+    public int phase;
+    public int timestamp;
+
+
 }

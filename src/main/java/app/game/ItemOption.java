@@ -95,4 +95,8 @@ public final class ItemOption
         Static.regClass(95);
         cinitclone();
     }
+
+    public ItemDef type;
+
+
 }

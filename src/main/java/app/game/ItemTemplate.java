@@ -17,4 +17,10 @@ public final class ItemTemplate {
 	      this.level = flag;
 	   }
 
+    public int[] frames;
+    public int index;
+
+    public static Chapter get(short arg0) {
+        return null;
+    }
 }

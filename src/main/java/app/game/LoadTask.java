@@ -554,4 +554,10 @@ public final class LoadTask extends BaseTask {
 
     public static void clears() {
     }
+
+    public int cellX;
+    public int cellY;
+
+    public void setup(int arg0, int arg1, int arg2, int arg3) {
+    }
 }

@@ -76,4 +76,8 @@ public final class Marker {
         cinitclone();
 
     }
+
+    public Projectile motion;
+
+
 }

@@ -161,4 +161,45 @@ implements MessageSink {
 
     public static void clears() {
     }
+
+    public Button backButton;
+    public static int bounce;
+    public int centerItem;
+    public int closeDelay;
+    public int closeRegion;
+    public int currentY;
+    public boolean customHost;
+    public int dragFrames;
+    public int[] dragHistory;
+    public int dragStartX;
+    public boolean dragging;
+    public int enabled;
+    public boolean flung;
+    public int headerItem;
+    public int height;
+    public Button hintButton;
+    public int hostIndex;
+    public int iconWidget;
+    public static Image itemImage;
+    public int left;
+    public boolean persistent;
+    public int scrollRemainder;
+    public int scrollStep;
+    public static int scrollTarget;
+    public static int scrollX;
+    public static Image selectedImage;
+    public int selectedIndex;
+    public int targetY;
+    public int titleWidget;
+    public int velocity;
+    public int width;
+
+    public void rebuild() {
+    }
+
+    public void refresh() {
+    }
+
+    public void resetView() {
+    }
 }

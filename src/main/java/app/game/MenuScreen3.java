@@ -154,4 +154,9 @@ public class MenuScreen3 {
         Static.regClass(125);
         cinitclone();
     }
+
+
+
+    public void refreshLayout() {
+    }
 }

@@ -324,4 +324,23 @@ public final class MessageQueue {
    private static boolean isLess(int left, int right) {
       return left < right;
    }
+
+
+
+    public TickerMessage firstElement() {
+        return null;
+    }
+
+    public TickerMessage lastElement() {
+        return null;
+    }
+
+    public void removeElementAt(int arg0) {
+    }
+
+    public void size() {
+    }
+
+    public void stop() {
+    }
 }

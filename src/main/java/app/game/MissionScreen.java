@@ -1386,4 +1386,21 @@ public final class MissionScreen
   }
 
   public static void clears() {}
+
+    public int activeTask;
+
+    public void begin() {
+    }
+
+    public void combineModes(boolean arg0, boolean arg1, boolean arg2) {
+    }
+
+    public void setActionTarget(int arg0) {
+    }
+
+    public void startAutoAction(int arg0, int arg1) {
+    }
+
+    public void travelTo(int arg0, int arg1, int arg2, int arg3) {
+    }
 }

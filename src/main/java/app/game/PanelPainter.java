@@ -290,4 +290,10 @@ public final class PanelPainter {
 	
 	public static void clears() {
 	}
+
+    public static int lineWidth;
+    public static int shadowColor;
+
+    public static void drawStringList(ScaledGraphics arg0, int arg1, int arg2, int arg3, int arg4, String[] arg5) {
+    }
 }

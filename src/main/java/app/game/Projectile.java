@@ -506,4 +506,12 @@ public final class Projectile extends GameState {
       Static.regClass(122);
       cinitclone();
    }
+
+
+
+    public static void fire(int arg0, int arg1, boolean arg2, short arg3, int arg4, int arg5, int arg6, Unit arg7) {
+    }
+
+    public static void throwAt(int arg0, int arg1, Pickup arg2) {
+    }
 }

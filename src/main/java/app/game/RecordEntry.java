@@ -218,4 +218,13 @@ public final class RecordEntry {
 		Static.regClass(166);
 		cinitclone();
 	}
+
+
+
+    public int getRemaining() {
+        return 0;
+    }
+
+    public static void loadRecord(String arg0) {
+    }
 }

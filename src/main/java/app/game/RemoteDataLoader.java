@@ -216,4 +216,7 @@ public final class RemoteDataLoader {
     public static void clears() {
     }
 
+    public static int[] indexes;
+
+
 }

@@ -95,4 +95,30 @@ public final class ScaledGraphics
         Static.regClass(112);
         cinitclone();
     }
+
+    public static int resourcePath;
+
+    public int getOriginX() {
+        return 0;
+    }
+
+    public int getOriginY() {
+        return 0;
+    }
+
+    public int getTranslateX() {
+        return 0;
+    }
+
+    public int getTranslateY() {
+        return 0;
+    }
+
+    public static int imageHeight(Image arg0) {
+        return 0;
+    }
+
+    public static int imageWidth(Image arg0) {
+        return 0;
+    }
 }

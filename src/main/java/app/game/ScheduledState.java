@@ -110,4 +110,10 @@ public final class ScheduledState extends BaseTask {
 	      return StringDecryptor.decode("");
 	   }
 
+    public int actionCode;
+    public String delayMs;
+    public boolean flagged;
+
+    public void reset() {
+    }
 }

@@ -513,4 +513,18 @@ public final class ServerMenu extends MenuScreen3 implements Listener
 		
 		initStatics();
 	}
+
+
+
+    public void open() {
+    }
+
+    public void play() {
+    }
+
+    public void refresh() {
+    }
+
+    public void show() {
+    }
 }

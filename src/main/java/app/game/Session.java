@@ -219,4 +219,17 @@ public class Session {
             session.disconnect();
         }
     }
+
+
+
+    public static void advanceSession() {
+    }
+
+    public static boolean containsIgnoredName(String arg0) {
+        return false;
+    }
+
+    public static boolean isProtectedName(String arg0) {
+        return false;
+    }
 }

@@ -23,4 +23,8 @@ public final class Settings {
     public static void clears() {
     }
 
+    public static int delay;
+    public static String messages;
+
+
 }

@@ -36,4 +36,8 @@ public final class Slot {
       Static.regClass(146);
       initStatics();
    }
+
+    public int index;
+
+
 }

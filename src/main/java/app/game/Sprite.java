@@ -15,4 +15,12 @@ return polygon.vertices[currentVertex].offsetY;
 }
 public static void clears() {
 }
+
+    public int frame;
+
+    public void advance() {
+    }
+
+    public void draw(ScaledGraphics arg0) {
+    }
 }

@@ -1494,4 +1494,14 @@ public final class Sprite5 extends EventDispatcher {
      * Has an empty body, so calling it changes no state, including constants30.
      */
     public static void clears() {}
+
+
+
+    public boolean isActive() {
+        return false;
+    }
+
+    public boolean isBlockedAt() {
+        return false;
+    }
 }

@@ -21,4 +21,22 @@ public final class SpriteDef {
     public static void clears() {
     }
 
+    public int code;
+    public int eventType;
+    public int[] glyphTable;
+    public int group;
+    public int index;
+    public int kind;
+    public int labels;
+    public int linkCode;
+    public int minValue;
+    public int phase;
+    public int status;
+    public int stepCount;
+    public int subType;
+    public int targetKey;
+    public int targetType;
+    public int tickCount;
+
+
 }

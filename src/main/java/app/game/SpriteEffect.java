@@ -118,4 +118,21 @@ public final class SpriteEffect extends Layer {
 		Static.regClass(80);
 		cinitclone();
 	}
+
+
+
+    public static void attach(int arg0, Unit arg1, int arg2) {
+    }
+
+    public static void spawn(int arg0, int arg1, int arg2, int arg3) {
+    }
+
+    public static void spawnDirected(int arg0, int arg1, int arg2, int arg3, byte arg4) {
+    }
+
+    public static void spawnFlipped(int arg0, int arg1, int arg2, int arg3, byte arg4) {
+    }
+
+    public static void spawnFlipped(short arg0, int arg1, int arg2, int arg3, byte arg4) {
+    }
 }

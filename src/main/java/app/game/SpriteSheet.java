@@ -40,4 +40,10 @@ public final class SpriteSheet
       Static.regClass(9);
       cinitclone();
     }
-  }
+  
+
+    public Frame[] alternateFrames;
+    public Frame[] primaryFrames;
+
+
+}

@@ -220,4 +220,9 @@ public final class StateMachine extends BaseTask {
 		Static.regClass(129);
 		cinitclone();
 	}
+
+    public int key;
+
+    public void setup(int arg0, int arg1, int arg2, int arg3) {
+    }
 }

@@ -454,4 +454,15 @@ public final class TargetClicker extends BaseTask {
     }
 
     public static void clears() {}
+
+    public long lastRetargetTime;
+
+    public void moveToward(Creature arg0) {
+    }
+
+    public void setDelay(int arg0) {
+    }
+
+    public void waitMillis(long arg0) {
+    }
 }

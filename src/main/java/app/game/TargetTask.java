@@ -299,4 +299,9 @@ public final class TargetTask extends BaseTask
     public static void clears() {
     }
     private static int constants[];
+
+    public long lastSweepTime;
+
+    public void navigate(int arg0, int arg1, int arg2, int arg3) {
+    }
 }

@@ -115,4 +115,9 @@ public final class TextBox2 extends ScreenController {
       this.textPanel.tick();
       super.updatePanels();
    }
+
+    public DialogEntry inputField;
+
+    public void show(String arg0, Button arg1, int arg2) {
+    }
 }

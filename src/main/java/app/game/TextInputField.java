@@ -598,4 +598,22 @@ public final class TextInputField implements UiComponent
 	public static void clears()
 	{
 	}
+
+    public int caretVisible;
+    public int cursorTimer;
+    public int keyHandler;
+    public int menu;
+    public int originX;
+    public int originY;
+    public int placeholder;
+
+    public void draw(ScaledGraphics arg0) {
+    }
+
+    public static boolean isTextChar(char arg0) {
+        return false;
+    }
+
+    public void setInputMode(int arg0) {
+    }
 }

@@ -129,4 +129,19 @@ for(int i=constants[11]; isLessThan(i,lines.length); i++) {
 		Static.regClass(65);
 		cinitclone();
 	}
+
+    public int duration;
+    public boolean modal;
+
+    public void setContent(String arg0, Object arg1, Object arg2, Object arg3) {
+    }
+
+    public void setContent(String arg0, Object arg1, Button arg2, Object arg3) {
+    }
+
+    public void setContent(String arg0, Button arg1, Object arg2, Button arg3) {
+    }
+
+    public void setContent(String arg0, Button arg1, Button arg2, Button arg3) {
+    }
 }

@@ -75,4 +75,16 @@ public final class TimedEffect {
 
     public static void clears() {
     }
+
+    public int count;
+    public boolean custom;
+    public int fallbackHeight;
+    public int fallbackWidth;
+    public int prevY;
+    public int rangeX;
+    public int rangeY;
+    public int size;
+    public int speed;
+
+
 }

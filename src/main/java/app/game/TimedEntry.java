@@ -335,4 +335,44 @@ public final class TimedEntry {
 
     public static void clears() {
     }
+
+    public boolean bound;
+    public int capacity;
+    public boolean equipped;
+    public int index;
+    public int kind;
+    public int level;
+    public int lifetime;
+    public int location;
+    public SyncVector options;
+    public int priority;
+    public int slot;
+    public int slotIndex;
+    public ItemDef type;
+    public int upgrade;
+    public int upgradeLevel;
+
+    public boolean isAccessory() {
+        return false;
+    }
+
+    public boolean isArmor() {
+        return false;
+    }
+
+    public boolean isMagic() {
+        return false;
+    }
+
+    public boolean isNormal() {
+        return false;
+    }
+
+    public boolean isRare() {
+        return false;
+    }
+
+    public boolean isWeapon() {
+        return false;
+    }
 }

@@ -207,4 +207,8 @@ public final class TransitionTable
 
 	
 
+    public static int modeCount;
+    public static int rowLimit;
+
+
 }

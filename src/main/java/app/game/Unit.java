@@ -7208,4 +7208,206 @@ public class Unit extends EventDispatcher {
     private static boolean isZero9(int a) {
         return a == 0;
     }
+
+    public int amountOfAmmunition;
+    public int bagId;
+    public int baseline;
+    public static int delayPercent;
+    public String displayName;
+    public static boolean enableLoadScreen;
+    public int extraX;
+    public int extraY;
+    public int fightMode;
+    public static boolean flagT;
+    public int health;
+    public static boolean huntBoss;
+    public static boolean huntElite;
+    public static boolean huntNormal;
+    public static int huntStyle;
+    public int index;
+    public int job;
+    public int jumpCount;
+    public int lastAttackerId;
+    public Unit lastTappedX;
+    public int lastTargetId;
+    public int maxHealth;
+    public int maxScore;
+    public int money;
+    public int moveMode;
+    public int moveTarget;
+    public static boolean optionD;
+    public int preferredX;
+    public int preferredY;
+    public BotController profile;
+    public static boolean questHunt;
+    public int remaining;
+    public int required;
+    public int sound;
+    public int stage;
+    public static int targetMap;
+    public UnitFormation task;
+    public int tickCount;
+    public int tileIndex;
+    public int total;
+    public int unitId;
+
+    public void announce(int arg0, int arg1) {
+    }
+
+    public boolean canShowAura() {
+        return false;
+    }
+
+    public boolean canShowTrail() {
+        return false;
+    }
+
+    public static boolean canTarget(Unit arg0) {
+        return false;
+    }
+
+    public void cast(int arg0, int arg1) {
+    }
+
+    public static int countItems(int arg0) {
+        return 0;
+    }
+
+    public static EntryInfo findEntry(int arg0) {
+        return null;
+    }
+
+    public static TimedEntry findInventoryItem(int arg0) {
+        return null;
+    }
+
+    public static TimedEntry findStack(short arg0, int arg1) {
+        return null;
+    }
+
+    public static TimedEntry findStoredItem(int arg0) {
+        return null;
+    }
+
+    public static int findTileIndex(int arg0) {
+        return 0;
+    }
+
+    public void finishUpdate() {
+    }
+
+    public static int freeInventorySlots() {
+        return 0;
+    }
+
+    public static int freeSlots() {
+        return 0;
+    }
+
+    public static int freeStorageSlots() {
+        return 0;
+    }
+
+    public int[] getActiveFrames() {
+        return null;
+    }
+
+    public static int getCount(short arg0) {
+        return 0;
+    }
+
+    public void getGlowLevel() {
+    }
+
+    public void getHealthColor() {
+    }
+
+    public int getSpeed() {
+        return 0;
+    }
+
+    public int getWalkSpeed() {
+        return 0;
+    }
+
+    public static boolean hasItem(int arg0) {
+        return false;
+    }
+
+    public void hit(int arg0, int arg1, boolean arg2, int arg3) {
+    }
+
+    public static int indexOfItem(int arg0) {
+        return 0;
+    }
+
+    public void initConstants() {
+    }
+
+    public void initStatics() {
+    }
+
+    public boolean isGreaterOrEqual(int arg0, int arg1) {
+        return false;
+    }
+
+    public boolean isOutOfBounds() {
+        return false;
+    }
+
+    public boolean isProtected(Unit arg0) {
+        return false;
+    }
+
+    public boolean isSafeZone() {
+        return false;
+    }
+
+    public boolean isValidTarget(Unit arg0) {
+        return false;
+    }
+
+    public static boolean materialCount() {
+        return false;
+    }
+
+    public static boolean materials() {
+        return false;
+    }
+
+    public void onLanded() {
+    }
+
+    public void playAnimation(int arg0) {
+    }
+
+    public void popScale(int arg0) {
+    }
+
+    public void resetMotion() {
+    }
+
+    public void setAnimation(int arg0) {
+    }
+
+    public void showStatus(int arg0, int arg1) {
+    }
+
+    public void snapToWaypoint() {
+    }
+
+    public void updateAttacking() {
+    }
+
+    public void updateCasting() {
+    }
+
+    public void updateTarget() {
+    }
+
+    public void usePotion(int arg0) {
+    }
+
+    public static void walkTo(int arg0, int arg1) {
+    }
 }

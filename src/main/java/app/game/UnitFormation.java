@@ -237,4 +237,8 @@ public final class UnitFormation extends GameState {
   }
 
   public static void clears() {}
+
+    public int step;
+
+
 }

@@ -226,4 +226,8 @@ public final class Util {
 		Static.regClass(82);
 		cinitclone();
 	}
+
+    public static boolean effectsOff;
+
+
 }

@@ -8,4 +8,9 @@ Static.regClass(62); cinitclone();
 public static void cinitclone() {}
 public static void clears() {
 }
+
+    public int frameId;
+    public int spriteIndex;
+
+
 }

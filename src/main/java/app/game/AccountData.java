@@ -1,0 +1,14 @@
+package app.game;
+
+/**
+ * Written from its callers: the members they use.
+ */
+public class AccountData {
+    public static int pendingAddress;
+    public static int pendingName;
+    public static String selectedHost;
+    public static String serverName;
+
+    public static void buildDigits() {
+    }
+}

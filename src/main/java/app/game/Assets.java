@@ -1,0 +1,10 @@
+package app.game;
+
+import javax.microedition.lcdui.Image;
+
+/**
+ * Written from its callers: the members they use.
+ */
+public class Assets {
+    public static Image projectileImage;
+}

@@ -1,0 +1,10 @@
+package app.game;
+
+/**
+ * Written from its callers: the members they use.
+ */
+public class BotConfig {
+    public static int targetMap;
+    public static int targetNames;
+    public static int targetZone;
+}

@@ -1,0 +1,94 @@
+package app.game;
+
+/**
+ * Written from its callers: the members they use.
+ */
+public class CommandHandler {
+    public static MissionScreen activeBoard;
+    public static boolean autoMode;
+    public static boolean autoPickup;
+    public static boolean autoScroll;
+    public static ScheduledState chatPanel;
+    public static String commandLine;
+    public static int connection;
+    public static int count;
+    public static int cursorY;
+    public static int defaultRoute;
+    public static int delay;
+    public static boolean flagF;
+    public static boolean flagG;
+    public static boolean flagJ;
+    public static int focusIndex;
+    public static int homeMap;
+    public static int hoverIndex;
+    public static boolean inputHandle;
+    public static Object instance;
+    public static int itemLimit;
+    public static int jumpCount;
+    public static long lastSendTime;
+    public static String limitB;
+    public static int limitD;
+    public static int limitE;
+    public static int maxUnits;
+    public static int mode;
+    public static int playerCount;
+    public static int queueLength;
+    public static int retryCount;
+    public static boolean silentMode;
+    public static int targetMode;
+    public static boolean texturesEnabled;
+    public static int userName;
+
+    public static void advanceSession() {
+    }
+
+    public static void clearCurrent() {
+    }
+
+    public static boolean containsTarget() {
+        return false;
+    }
+
+    public static void continueQueue() {
+    }
+
+    public static void handlePacket(byte arg0, byte[] arg1) {
+    }
+
+    public static void maybeRefresh() {
+    }
+
+    public static void push(AutoSolver arg0) {
+    }
+
+    public static void push(ScheduledState arg0) {
+    }
+
+    public static void push(StateMachine arg0) {
+    }
+
+    public static void push(TargetClicker arg0) {
+    }
+
+    public static void refresh() {
+    }
+
+    public static void refreshPrimary() {
+    }
+
+    public static void sendTo(String arg0, String arg1) {
+    }
+
+    public static String[] split(String arg0, String arg1) {
+        return null;
+    }
+
+    public static void stop() {
+    }
+
+    public static void stopQueue() {
+    }
+
+    public static void submit(String arg0, String arg1) {
+    }
+}

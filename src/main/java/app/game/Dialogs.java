@@ -1,0 +1,9 @@
+package app.game;
+
+/**
+ * Written from its callers: the members they use.
+ */
+public class Dialogs {
+    public static void close() {
+    }
+}

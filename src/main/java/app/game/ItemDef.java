@@ -1,0 +1,23 @@
+package app.game;
+
+/**
+ * Written from its callers: the members they use.
+ */
+public class ItemDef {
+    public CellGroup id;
+    public int mode;
+    public int name;
+    public int number;
+    public int requiredBuffId;
+    public int requiredLevel;
+    public boolean stackable;
+    public int type;
+
+    public boolean isLocked() {
+        return false;
+    }
+
+    public boolean isRare() {
+        return false;
+    }
+}

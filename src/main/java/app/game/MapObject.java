@@ -1,0 +1,14 @@
+package app.game;
+
+/**
+ * Written from its callers: the members they use.
+ */
+public class MapObject {
+    public ItemDef item;
+    public int objectId;
+    public int standX;
+    public int standY;
+    public boolean taken;
+    public int x;
+    public int y;
+}

@@ -1,0 +1,9 @@
+package app.game;
+
+/**
+ * Written from its callers: the members they use.
+ */
+public class MenuScreen2 {
+    public static MenuScreen2 current;
+    public Creature selector;
+}

@@ -1,0 +1,276 @@
+package app.game;
+
+/**
+ * Written from its callers: the members they use.
+ */
+public class Network {
+    public Network connection;
+    public Ticker outbox;
+    private static Network instance;
+
+    public void adjust(int arg0, int arg1) {
+    }
+
+    public void attack(SyncVector arg0, SyncVector arg1, int arg2) {
+    }
+
+    public void beginAction(int arg0) {
+    }
+
+    public void buyItem(int arg0, int arg1, int arg2) {
+    }
+
+    public void cancel() {
+    }
+
+    public void castSelf() {
+    }
+
+    public void castSkill() {
+    }
+
+    public void castSkillOn(SyncVector arg0, SyncVector arg1, int arg2) {
+    }
+
+    public void clearSelection() {
+    }
+
+    public void connect(String arg0, String arg1, String arg2) {
+    }
+
+    public static Message create(byte arg0) {
+        return null;
+    }
+
+    public static Message createMessage(byte arg0) {
+        return null;
+    }
+
+    public static Message createSubMessage(byte arg0) {
+        return null;
+    }
+
+    public static Network current() {
+        if (instance == null) {
+            instance = new Network();
+        }
+        return instance;
+    }
+
+    public void depositItem(int arg0) {
+    }
+
+    public void disconnect() {
+    }
+
+    public void finish() {
+    }
+
+    public void flush() {
+    }
+
+    public void flushSends() {
+    }
+
+    public void focus(int arg0) {
+    }
+
+    public static Network get() {
+        if (instance == null) {
+            instance = new Network();
+        }
+        return instance;
+    }
+
+    public static Network getInstance() {
+        if (instance == null) {
+            instance = new Network();
+        }
+        return instance;
+    }
+
+    public void highlight(int arg0) {
+    }
+
+    public static Network instance() {
+        if (instance == null) {
+            instance = new Network();
+        }
+        return instance;
+    }
+
+    public void issueOrder(SyncVector arg0, SyncVector arg1, int arg2) {
+    }
+
+    public void join(String arg0) {
+    }
+
+    public void login(String arg0, String arg1, String arg2) {
+    }
+
+    public void place(int arg0, int arg1) {
+    }
+
+    public void poll() {
+    }
+
+    public void print(String arg0) {
+    }
+
+    public void refreshBag(int arg0) {
+    }
+
+    public void removeAt(int arg0) {
+    }
+
+    public void removeStories(TimedEntry[] arg0) {
+    }
+
+    public void requestImage(int arg0) {
+    }
+
+    public void requestList() {
+    }
+
+    public void requestZone(int arg0) {
+    }
+
+    public void salvage(TimedEntry arg0) {
+    }
+
+    public void select(String arg0) {
+    }
+
+    public void select(int arg0) {
+    }
+
+    public void selectKind(int arg0) {
+    }
+
+    public void selectSkill(int arg0) {
+    }
+
+    public void sellItem(int arg0, int arg1) {
+    }
+
+    public String send(String arg0) {
+        return null;
+    }
+
+    public void sendAction(byte arg0, int arg1) {
+    }
+
+    public void sendAction(int arg0, int arg1) {
+    }
+
+    public void sendBatch(SyncVector arg0, SyncVector arg1, int arg2) {
+    }
+
+    public void sendChat(String arg0) {
+    }
+
+    public void sendCommand(int arg0, int arg1) {
+    }
+
+    public void sendCommand(short arg0, String arg1) {
+    }
+
+    public void sendCommand(short arg0, String arg1, int arg2) {
+    }
+
+    public void sendEntry(int arg0) {
+    }
+
+    public void sendId(int arg0) {
+    }
+
+    public void sendIndex(int arg0) {
+    }
+
+    public void sendKind(int arg0) {
+    }
+
+    public void sendLeave() {
+    }
+
+    public void sendLogin(String arg0, String arg1, byte arg2) {
+    }
+
+    public void sendMessage(String arg0) {
+    }
+
+    public void sendMove(int arg0, int arg1) {
+    }
+
+    public void sendMove(int arg0, int arg1, int arg2) {
+    }
+
+    public void sendPacket(int arg0, int arg1, int arg2) {
+    }
+
+    public void sendRange(int arg0, int arg1, int arg2) {
+    }
+
+    public void sendRequest(int arg0) {
+    }
+
+    public void sendRequest(int arg0, int arg1) {
+    }
+
+    public void sendSelect(int arg0) {
+    }
+
+    public void sendSelection(SyncVector arg0, SyncVector arg1, int arg2) {
+    }
+
+    public void sendShortText(short arg0, String arg1) {
+    }
+
+    public void sendSkillUse() {
+    }
+
+    public void sendSplit(int arg0, int arg1) {
+    }
+
+    public void sendStop() {
+    }
+
+    public void sendTargets(SyncVector arg0, SyncVector arg1, int arg2) {
+    }
+
+    public void sendText(String arg0) {
+    }
+
+    public void sendValue(int arg0) {
+    }
+
+    public void setFrames(int arg0) {
+    }
+
+    public void setIndex(int arg0) {
+    }
+
+    public void setMoveMode(int arg0) {
+    }
+
+    public void setTargets(SyncVector arg0, SyncVector arg1, int arg2) {
+    }
+
+    public void submitOrders(int arg0, TimedEntry[] arg1) {
+    }
+
+    public void submitStories(TimedEntry[] arg0) {
+    }
+
+    public void triggerId(int arg0) {
+    }
+
+    public void upgradeItem(TimedEntry arg0, int[] arg1) {
+    }
+
+    public void useItem(int arg0) {
+    }
+
+    public void withdrawItem(int arg0) {
+    }
+}

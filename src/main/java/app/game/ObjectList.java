@@ -1,0 +1,13 @@
+package app.game;
+
+/**
+ * Written from its callers: the members they use.
+ */
+public class ObjectList {
+    public Unit elementAt(int arg0) {
+        return null;
+    }
+
+    public void size() {
+    }
+}

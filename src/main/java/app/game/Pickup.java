@@ -1,0 +1,10 @@
+package app.game;
+
+/**
+ * Written from its callers: the members they use.
+ */
+public class Pickup {
+    public int collected;
+    public int x;
+    public int y;
+}

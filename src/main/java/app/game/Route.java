@@ -1,0 +1,8 @@
+package app.game;
+
+/**
+ * Written from its callers: the members they use.
+ */
+public class Route {
+
+}

@@ -1,0 +1,18 @@
+package app.game;
+
+/**
+ * Written from its callers: the members they use.
+ */
+public class ScreenController {
+    public boolean mainPanel;
+    public int rightPanel;
+
+    public void keyPressed(int arg0) {
+    }
+
+    public void paint(ScaledGraphics arg0) {
+    }
+
+    public void update() {
+    }
+}

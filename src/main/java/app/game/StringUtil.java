@@ -1,0 +1,9 @@
+package app.game;
+
+/**
+ * Written from its callers: the members they use.
+ */
+public class StringUtil {
+    public static void replaceAll(String arg0, String arg1, String arg2) {
+    }
+}

@@ -1,0 +1,15 @@
+package app.game;
+
+/**
+ * Written from its callers: the members they use.
+ */
+public class UnitSprite {
+    public ItemDef cellInfo;
+    public int owner;
+    public int posX;
+    public int posY;
+    public static SpriteDef[] templates;
+
+    public static void updateScroll() {
+    }
+}

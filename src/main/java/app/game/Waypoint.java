@@ -1,0 +1,12 @@
+package app.game;
+
+/**
+ * Written from its callers: the members they use.
+ */
+public class Waypoint {
+    public int level;
+    public int moveType;
+    public int visible;
+    public int x;
+    public int y;
+}

@@ -1,0 +1,330 @@
+package app.game;
+
+import javax.microedition.lcdui.Image;
+
+/**
+ * Written from its callers: the members they use.
+ */
+public class World {
+    public static int[] accessoryCosts;
+    public static int[] accessoryMaterials;
+    public static boolean active;
+    public static int activeIndex;
+    public static int activeMode;
+    public static SyncVector activeSprites;
+    public static int activeUnit;
+    public static SyncVector actors;
+    public static int allyCount;
+    public static int[] armorCosts;
+    public static int[] armorMaterials;
+    public static Image arrowLeft;
+    public static Image arrowRight;
+    public static Image attackSheet;
+    public static Book[] books;
+    public static int bottomRow;
+    public static boolean busy;
+    public static int cameraOffsetX;
+    public static int cameraOffsetY;
+    public static int cameraX;
+    public static int cameraY;
+    public static CellGroup[] cellGroups;
+    public int[] channelPlayers;
+    public static int[] claims;
+    public static boolean connected;
+    public static SyncVector creatures;
+    public static Image deadSheet;
+    public static SyncVector effectList;
+    public static boolean enableMusic;
+    public static int enemyCount;
+    public static SyncVector entities;
+    public static int expansions;
+    public static int focusFlag;
+    public static int focusIndex;
+    public static int frame;
+    public static int frameCounter;
+    public static CellGroup[] frameGroups;
+    public static int gameMode;
+    public static int goldCount;
+    public static int[] groups;
+    public static int height;
+    public static Image highlightedImage;
+    public static int hudHeight;
+    public static Image hurtSheet;
+    public static Image idleSheet;
+    public static Image[] images;
+    public static int indexValue;
+    public static boolean inputMode;
+    public static SyncVector itemList;
+    public static SyncVector items;
+    public int[] labels;
+    public static int leftColumn;
+    public static int loaded;
+    public static int lookAhead;
+    public static int[] magicGoldCost;
+    public static int[] magicMaterialCost;
+    public int[] mapFlags;
+    public static SyncVector mapObjects;
+    public static SyncVector markerList;
+    public static SyncVector markers;
+    public static int[] materials;
+    public static SyncVector members;
+    public static int midY;
+    public static int mode;
+    public static Image moveSheet;
+    public static SyncVector nearbyUnits;
+    public static int[] normalGoldCost;
+    public static Image normalImage;
+    public static int[] normalMaterialCost;
+    public static SyncVector objects;
+    public static int originX;
+    public static int originY;
+    public static SyncVector overlays;
+    public static Polygon[] parents;
+    public static boolean passive;
+    public static int pendingDialog;
+    public static TimedEntry[][] pendingOrders;
+    public static boolean pendingSelect;
+    public static int pendingSprite;
+    public static Polygon[] polygonTable;
+    public static Polygon[] polygons;
+    public static int[] rareGoldCost;
+    public static int[] rareMaterialCost;
+    public static int rightColumn;
+    public static int scrollOffset;
+    public static boolean scrollX;
+    public static boolean scrollY;
+    public static int selectedId;
+    public static int selectionMode;
+    public static Image shadowImage;
+    public static TimedEntry[] shop0;
+    public static TimedEntry[] shop0Job1;
+    public static TimedEntry[] shop1;
+    public static TimedEntry[] shop2;
+    public static TimedEntry[] shop2Job1;
+    public static TimedEntry[] shop3;
+    public static TimedEntry[] shop4;
+    public static TimedEntry[] shop4Job1;
+    public static TimedEntry[] shop5;
+    public static TimedEntry[] shop6;
+    public static TimedEntry[] shop6Job1;
+    public static TimedEntry[] shop7;
+    public static TimedEntry[] shop8;
+    public static TimedEntry[] shop8Job1;
+    public static TimedEntry[] shop9;
+    public static int silverCount;
+    public static int[] skillNames;
+    public static Image skillSheet;
+    public static int[] skills;
+    public static int slot;
+    public static SyncVector slotList;
+    public static SyncVector slots;
+    public static int[] spriteIds;
+    public static SyncVector spriteList;
+    public static Polygon[] spriteTable;
+    public static SyncVector sprites;
+    public static int startIndex;
+    public static boolean targetScene;
+    public static SyncVector targets;
+    public static ColorTriple[] templates;
+    public static int[] texts;
+    public static int tick;
+    public static Image tileSheet;
+    public static int[] unitArray;
+    public static int[] unitTable;
+    public static int[] unitTypes;
+    public static SyncVector units;
+    public static int upgradeItem;
+    public static TimedEntry[] upgradeMaterials;
+    public static int upgradingEntry;
+    public static int viewHeight;
+    public static int viewWidth;
+    public static int[] weaponCosts;
+    public static int[] weaponMaterials;
+    public static int[] weights;
+    public static int width;
+    public static int worldHeight;
+    public static int worldX;
+    public static int worldY;
+    private static World instance;
+
+    public static void applyDirection(World arg0, byte arg1) {
+    }
+
+    public void attack(int arg0) {
+    }
+
+    public static void autoUseHpPotion() {
+    }
+
+    public static void autoUseMpPotion() {
+    }
+
+    public static void cancelAction() {
+    }
+
+    public void castSkill(Skill arg0, boolean arg1) {
+    }
+
+    public static void clearState() {
+    }
+
+    public void damage() {
+    }
+
+    public static void draw(ScaledGraphics arg0) {
+    }
+
+    public static Unit findUnit(int arg0) {
+        return null;
+    }
+
+    public static Hud getController() {
+        return null;
+    }
+
+    public static byte getDirection() {
+        return 0;
+    }
+
+    public static void getHandler() {
+    }
+
+    public static World getInstance() {
+        if (instance == null) {
+            instance = new World();
+        }
+        return instance;
+    }
+
+    public static Object getLevel() {
+        return null;
+    }
+
+    public static MenuScreen3 getMenu() {
+        return null;
+    }
+
+    public static World getPlayer() {
+        return null;
+    }
+
+    public static byte getRow() {
+        return 0;
+    }
+
+    public static MenuScreen getScreen() {
+        return null;
+    }
+
+    public static int getSelectedIndex() {
+        return 0;
+    }
+
+    public static Unit getStatus() {
+        return null;
+    }
+
+    public static LoadTask getUpgradeScreen() {
+        return null;
+    }
+
+    public static MessageQueue getWorker() {
+        return null;
+    }
+
+    public static void initialize(int arg0, int arg1, int arg2) {
+    }
+
+    public static World instance() {
+        if (instance == null) {
+            instance = new World();
+        }
+        return instance;
+    }
+
+    public static boolean isPickupEnabled() {
+        return false;
+    }
+
+    public static void log(int arg0, int arg1, int arg2) {
+    }
+
+    public static void moveToNpc(int arg0, int arg1, int arg2) {
+    }
+
+    public void onAction(int arg0, Object arg1) {
+    }
+
+    public void onLanded() {
+    }
+
+    public static void openWindow(byte arg0, int arg1, int arg2) {
+    }
+
+    public static void openWindow(int arg0, int arg1, int arg2) {
+    }
+
+    public static void placeAt(int arg0, int arg1, int arg2) {
+    }
+
+    public static void rebuildIndex() {
+    }
+
+    public static void refreshAll() {
+    }
+
+    public static void removeAt(int arg0) {
+    }
+
+    public static void report(String arg0) {
+    }
+
+    public static void reset() {
+    }
+
+    public void resume() {
+    }
+
+    public static void selectOption(int arg0) {
+    }
+
+    public static void setActive(boolean arg0) {
+    }
+
+    public static void setCell(byte arg0, int arg1, int arg2) {
+    }
+
+    public static void setCell(int arg0, int arg1, int arg2) {
+    }
+
+    public static void setEnabled(boolean arg0) {
+    }
+
+    public static void setFlag(boolean arg0) {
+    }
+
+    public static void setSize(int arg0, int arg1) {
+    }
+
+    public static void setTile(int arg0, int arg1, int arg2) {
+    }
+
+    public static void showMessage(String arg0) {
+    }
+
+    public static void showText(String arg0, int arg1, int arg2, int arg3) {
+    }
+
+    public static void spawnUnit(int arg0, int arg1, int arg2) {
+    }
+
+    public static void spawnUnits(int arg0, int arg1, int arg2) {
+    }
+
+    public static Unit unitAt(int arg0) {
+        return null;
+    }
+
+    public static void updateRow(byte arg0) {
+    }
+}
