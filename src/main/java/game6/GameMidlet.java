@@ -24,7 +24,7 @@ public class GameMidlet extends MIDlet {
     public static byte gameAK;
 
     public GameMidlet() {
-        ConfigLoader.loadCache();
+        ServerList.loadCache();
         Connection2.getInstance().codec = Codec.getInstance();
         goas = this;
         gameAI = readResource(StringDecoder.decode(""));

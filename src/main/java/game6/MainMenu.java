@@ -304,7 +304,7 @@ public final class MainMenu extends GameMenu implements EventHandler {
    }
 
    private void sendCredentials(String text) {
-      GameMidlet.ipsv = ConfigLoader.values[0];
+      GameMidlet.ipsv = ServerList.hosts[0];
       GameView.showError(Cell2.textConnecting);
       GameView.connectServer();
       GameView.showError(Cell2.textRegistering);
@@ -422,13 +422,13 @@ public final class MainMenu extends GameMenu implements EventHandler {
          GameView.battle.setItems(items);
          break;
       default:
-         if (event >= 20000 && event < 20000 + ConfigLoader.order.length) {
-            int index = ConfigLoader.order[event - 20000];
+         if (event >= 20000 && event < 20000 + ServerList.ids.length) {
+            int index = ServerList.ids[event - 20000];
             GameView.battle.enabled = false;
-            GameMidlet.ipsv = ConfigLoader.values[index];
-            GameMidlet.port = ConfigLoader.counts[index];
-            GameMidlet.gameAK = ConfigLoader.flags[index];
-            SaveSlot.writeInt(StringDecoder.decode(""), ConfigLoader.order[index]);
+            GameMidlet.ipsv = ServerList.hosts[index];
+            GameMidlet.port = ServerList.ports[index];
+            GameMidlet.gameAK = ServerList.priorities[index];
+            SaveSlot.writeInt(StringDecoder.decode(""), ServerList.ids[index]);
             this.login();
          }
          break;
@@ -577,14 +577,14 @@ public final class MainMenu extends GameMenu implements EventHandler {
          break;
       case 200041:
          GameView.battle.enabled = false;
-         GameMidlet.ipsv = ConfigLoader.values[0];
+         GameMidlet.ipsv = ServerList.hosts[0];
          GameMidlet.port = 14444;
          SaveSlot.writeInt(StringDecoder.decode(""), GameMidlet.gameAD[6]);
          this.login();
          break;
       case 200042:
          GameView.battle.enabled = false;
-         GameMidlet.ipsv = ConfigLoader.values[0];
+         GameMidlet.ipsv = ServerList.hosts[0];
          GameMidlet.port = 14444;
          SaveSlot.writeString(StringDecoder.decode(""), GameMidlet.gameAA[6]);
          this.login();
@@ -592,7 +592,7 @@ public final class MainMenu extends GameMenu implements EventHandler {
       case 200421:
          GameView.resetBattleState();
          String requestedName = this.pendingName;
-         GameMidlet.ipsv = ConfigLoader.values[0];
+         GameMidlet.ipsv = ServerList.hosts[0];
          GameView.showError(Cell2.textConnecting);
          GameView.connectServer();
          GameView.showError(Cell2.textRequesting);

@@ -73,8 +73,8 @@ public final class ServerListScreen extends GameMenu implements EventHandler
             }
             case 1002: {
                 final SyncVector currentScreen = new SyncVector();
-                for (int i = constants[1]; isLess(i, ConfigLoader.order.length); ++i) {
-                    currentScreen.addElement(new MenuItem(ConfigLoader.names[ConfigLoader.order[i]], this, i + constants[34], null));
+                for (int i = constants[1]; isLess(i, ServerList.ids.length); ++i) {
+                    currentScreen.addElement(new MenuItem(ServerList.names[ServerList.ids[i]], this, i + constants[34], null));
                 }
                 GameView.battle.setItems(currentScreen);
                 if (isNotEqual(SaveSlot.readInt(StringDecoder.decode("")), constants[0]) && isZero(GameView.touchEnabled ? 1 : 0)) {
@@ -96,7 +96,7 @@ public final class ServerListScreen extends GameMenu implements EventHandler
                 return;
             }
             case 1004: {
-                final boolean load = ConfigLoader.load();
+                final boolean load = ServerList.load();
                 Connection2.getSession().clear();
                 GameView.initGameState();
                 GameView.resetBattleState();
@@ -128,13 +128,13 @@ public final class ServerListScreen extends GameMenu implements EventHandler
                 break;
         }
         // Ids from constants[34] upward pick a server by its position in the server list
-        if (isGreaterOrEqual(n, constants[34]) && isLess(n, constants[34] + ConfigLoader.order.length)) {
-            final int index = ConfigLoader.order[n - constants[34]];
+        if (isGreaterOrEqual(n, constants[34]) && isLess(n, constants[34] + ServerList.ids.length)) {
+            final int index = ServerList.ids[n - constants[34]];
             GameView.battle.secure = (constants[1] != 0);
-            GameMidlet.ipsv = ConfigLoader.values[index];
-            GameMidlet.port = ConfigLoader.counts[index];
-            GameMidlet.gameAK = ConfigLoader.flags[index];
-            SaveSlot.writeInt(StringDecoder.decode(""), ConfigLoader.order[index]);
+            GameMidlet.ipsv = ServerList.hosts[index];
+            GameMidlet.port = ServerList.ports[index];
+            GameMidlet.gameAK = ServerList.priorities[index];
+            SaveSlot.writeInt(StringDecoder.decode(""), ServerList.ids[index]);
             return;
         }
     }
@@ -221,12 +221,12 @@ public final class ServerListScreen extends GameMenu implements EventHandler
         else {
             ServerListScreen.menuLabels = new String[] { Cell2.settingsLabel, Cell2.helpLabel, Cell2.backLabel, Cell2.exitLabel };
         }
-        GameView.battle.serverIndex = ConfigLoader.order[constants[1]];
-        GameMidlet.ipsv = ConfigLoader.values[GameView.battle.serverIndex];
-        for (int i = constants[1]; isLess(i, ConfigLoader.order.length); ++i) {
-            if (isEqual(SaveSlot.readInt(StringDecoder.decode("")), ConfigLoader.order[i])) {
-                GameView.battle.serverIndex = ConfigLoader.order[i];
-                GameMidlet.ipsv = ConfigLoader.values[i];
+        GameView.battle.serverIndex = ServerList.ids[constants[1]];
+        GameMidlet.ipsv = ServerList.hosts[GameView.battle.serverIndex];
+        for (int i = constants[1]; isLess(i, ServerList.ids.length); ++i) {
+            if (isEqual(SaveSlot.readInt(StringDecoder.decode("")), ServerList.ids[i])) {
+                GameView.battle.serverIndex = ServerList.ids[i];
+                GameMidlet.ipsv = ServerList.hosts[i];
                 return;
             }
         }
@@ -255,7 +255,7 @@ public final class ServerListScreen extends GameMenu implements EventHandler
             if (isLess(i, ServerListScreen.menuLabels.length)) {
                 if (toBool(ServerListScreen.serverIp.equals("") ? 1 : 0) && toBool(ServerListScreen.pendingIp.equals("") ? 1 : 0)) {
                     if (isEqual(i, constants[2])) {
-                        BitmapFont.fontEdge.drawText(scaledGraphics, new StringBuffer().append(ServerListScreen.menuLabels[i]).append(ConfigLoader.names[GameView.battle.serverIndex]).toString(), this.listX + this.listWidth / constants[2], n + i * constants[25] + constants[28], constants[2]);
+                        BitmapFont.fontEdge.drawText(scaledGraphics, new StringBuffer().append(ServerListScreen.menuLabels[i]).append(ServerList.names[GameView.battle.serverIndex]).toString(), this.listX + this.listWidth / constants[2], n + i * constants[25] + constants[28], constants[2]);
                     }
                     else {
                         BitmapFont.fontEdge.drawText(scaledGraphics, ServerListScreen.menuLabels[i], this.listX + this.listWidth / constants[2], n + i * constants[25] + constants[28], constants[2]);
@@ -274,7 +274,7 @@ public final class ServerListScreen extends GameMenu implements EventHandler
                     fontEdge.drawText(scaledGraphics, append.append(str).toString(), this.listX + this.listWidth / constants[2], n + i * constants[25] + constants[28], constants[2]);
                 }
                 else if (isEqual(i, constants[24])) {
-                    BitmapFont.fontEdge.drawText(scaledGraphics, new StringBuffer().append(ServerListScreen.menuLabels[i]).append(ConfigLoader.names[GameView.battle.serverIndex]).toString(), this.listX + this.listWidth / constants[2], n + i * constants[25] + constants[28], constants[2]);
+                    BitmapFont.fontEdge.drawText(scaledGraphics, new StringBuffer().append(ServerListScreen.menuLabels[i]).append(ServerList.names[GameView.battle.serverIndex]).toString(), this.listX + this.listWidth / constants[2], n + i * constants[25] + constants[28], constants[2]);
                 }
                 else {
                     BitmapFont.fontEdge.drawText(scaledGraphics, ServerListScreen.menuLabels[i], this.listX + this.listWidth / constants[2], n + i * constants[25] + constants[28], constants[2]);
@@ -432,12 +432,12 @@ public final class ServerListScreen extends GameMenu implements EventHandler
     
     public ServerListScreen() {
         this.selectedIndex = ServerListScreen.constants[0];
-        GameView.battle.serverIndex = ConfigLoader.order[ServerListScreen.constants[1]];
-        GameMidlet.ipsv = ConfigLoader.values[GameView.battle.serverIndex];
-        for (int i = ServerListScreen.constants[1]; isLess(i, ConfigLoader.order.length); ++i) {
-            if (isEqual(SaveSlot.readInt(StringDecoder.decode("")), ConfigLoader.order[i])) {
-                GameView.battle.serverIndex = ConfigLoader.order[i];
-                GameMidlet.ipsv = ConfigLoader.values[i];
+        GameView.battle.serverIndex = ServerList.ids[ServerListScreen.constants[1]];
+        GameMidlet.ipsv = ServerList.hosts[GameView.battle.serverIndex];
+        for (int i = ServerListScreen.constants[1]; isLess(i, ServerList.ids.length); ++i) {
+            if (isEqual(SaveSlot.readInt(StringDecoder.decode("")), ServerList.ids[i])) {
+                GameView.battle.serverIndex = ServerList.ids[i];
+                GameMidlet.ipsv = ServerList.hosts[i];
                 return;
             }
         }

@@ -51,6 +51,9 @@ public final class Static extends Stack {
         case 11:
             GameScreen.cinitclone();
             break;
+        case 12:
+            ServerList.cinitclone();
+            break;
         case 13:
             AutoPlayer.cinitclone();
             break;
@@ -493,6 +496,9 @@ public final class Static extends Stack {
             break;
         case 11:
             GameScreen.clears();
+            break;
+        case 12:
+            ServerList.clears();
             break;
         case 13:
             AutoPlayer.clears();

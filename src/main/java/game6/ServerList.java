@@ -1,4 +1,4 @@
-package j;
+package game6;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -158,7 +158,7 @@ public final class ServerList
 
             dataoutputstream.flush();
             bytearrayoutputstream.flush();
-            Storage.saveRecord("abcdip", bytearrayoutputstream.toByteArray());
+            SaveSlot.writeBytes("abcdip", bytearrayoutputstream.toByteArray());
         }
         catch(Exception exception)
         {
@@ -212,5 +212,40 @@ public final class ServerList
         priorities = null;
         hosts = null;
         ids = null;
+    }
+
+    /**
+     * Reads back the list saveServers stored, in its layout; with none stored, the list is loaded.
+     */
+    public static void loadCache()
+    {
+        byte abyte0[] = SaveSlot.readBytes("abcdip");
+        if(abyte0 == null)
+        {
+            load();
+            return;
+        }
+        try
+        {
+            java.io.DataInputStream datainputstream = new java.io.DataInputStream(new java.io.ByteArrayInputStream(abyte0));
+            int i = datainputstream.readInt();
+            names = new String[i];
+            hosts = new String[i];
+            ports = new int[i];
+            priorities = new byte[i];
+            ids = new int[i];
+            for(int j = 0; isLess(j, i); j++)
+            {
+                names[j] = datainputstream.readUTF();
+                hosts[j] = datainputstream.readUTF();
+                ports[j] = datainputstream.readInt();
+                priorities[j] = datainputstream.readByte();
+                ids[j] = j;
+            }
+        }
+        catch(Exception exception)
+        {
+            exception.printStackTrace();
+        }
     }
 }
