@@ -1,0 +1,26 @@
+package game6;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import org.junit.Test;
+
+public class GameMenuTest {
+	@Test
+	public void theCenterLeftAndRightKeysActivateTheScenesCommands() {
+		GameCanvasTest.show();
+		GameMenu menu = new GameMenu();
+		GameView.currentScene = menu;
+		SmsSenderTest.Handler handler = new SmsSenderTest.Handler();
+		menu.centerCommand = new MenuItem("", handler, 7, null);
+		menu.leftCommand = new MenuItem("", handler, 8, null);
+		menu.rightCommand = new MenuItem("", handler, 9, null);
+		int[] keys = { 5, 12, 13 };
+		for (int i = 0; i < keys.length; i++) {
+			GameView.keyDown[keys[i]] = true;
+			menu.update();
+			assertEquals(7 + i, handler.action);
+			assertFalse(GameView.keyDown[keys[i]]);
+		}
+	}
+}
