@@ -4,6 +4,65 @@ package game5;
  * Written from its callers in this package: it holds the members they use.
  */
 public class Engine {
+    private static Thread runner;
+
+    /** Queues an automatic-play task; the engine's thread runs the tasks one after another. */
+    public static void push(BaseTask task) {
+        tasks.addElement(task);
+        if (runner == null) {
+            runner = new Thread(new Runnable() {
+                public void run() {
+                    runTasks();
+                }
+            });
+            runner.start();
+        }
+    }
+
+    private static void runTasks() {
+        while (runner == Thread.currentThread()) {
+            BaseTask task = currentScreen;
+            if (task == null && tasks.size() > 0) {
+                task = currentScreen = (BaseTask) tasks.elementAt(0);
+                tasks.removeElementAt(0);
+                task.onEnter();
+            }
+            if (task != null) {
+                task.update();
+            }
+            BaseTask.sleep(50L);
+        }
+    }
+
+    /** The current task is done: the next queued one takes its place. */
+    public static void nextStage() {
+        currentScreen = null;
+    }
+
+    public static void stop() {
+        runner = null;
+        tasks.removeAllElements();
+        currentScreen = null;
+    }
+
+    /** Picks up the queued tasks again after a stop. */
+    public static void restore() {
+        if (runner == null && tasks.size() > 0) {
+            push((BaseTask) tasks.elementAt(tasks.size() - 1));
+            tasks.removeElementAt(tasks.size() - 1);
+        }
+    }
+
+    public static void refreshTimers() {
+        if (currentScreen != null) {
+            currentScreen.startedAt = System.currentTimeMillis();
+        }
+    }
+
+    public static String[] split(String text, String separator) {
+        return CodecUtil.split(text, separator);
+    }
+
     // Members written from their callers in this package.
     private static Engine instance;
     public static String banner;
@@ -43,7 +102,7 @@ public class Engine {
     public static boolean quietMode;
     public static int retryCount;
     public static int savedValue;
-    public static SyncVector tasks;
+    public static SyncVector tasks = new SyncVector();
     public static SyncVector valueList;
 
     public int attackTarget(int a0) {
@@ -85,43 +144,24 @@ public class Engine {
         return false;
     }
 
-    public static void nextStage() {
-    }
 
     public static void processPacket(byte a0, byte[] a1) {
     }
 
-    public static void push(AutoFarmer a0) {
-    }
 
-    public static void push(AutoTask a0) {
-    }
 
-    public static void push(BotController a0) {
-    }
 
-    public static void push(ConnectTask2 a0) {
-    }
 
-    public static void refreshTimers() {
-    }
 
     public static void resetScreen() {
     }
 
-    public static void restore() {
-    }
 
     public int sendPosition(int a0, int a1) {
         return 0;
     }
 
-    public static String[] split(String a0, String a1) {
-        return null;
-    }
 
-    public static void stop() {
-    }
 
     public static void submit(String a0, String a1) {
     }

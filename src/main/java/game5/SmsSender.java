@@ -1,13 +1,28 @@
 package game5;
 
+import javax.wireless.messaging.MessageConnection;
+import javax.wireless.messaging.TextMessage;
+
+import lib.Connector;
+
 /**
- * Written from its callers in this package: it holds the members they use.
+ * Sends a text message, written from its caller (CodecUtil.showDialog): the message goes to the
+ * number through an sms:// connection; the first widget is then activated, or the second when the
+ * message could not be sent.
  */
 public class SmsSender {
-    // Members written from their callers in this package.
-
-    public static int send(String a0, String a1, Widget a2, Widget a3) {
-        return 0;
+    public static int send(String number, String text, Widget sent, Widget failed) {
+        try {
+            MessageConnection connection = (MessageConnection) Connector.open("sms://" + number);
+            TextMessage message = (TextMessage) connection.newMessage(MessageConnection.TEXT_MESSAGE);
+            message.setPayloadText(text);
+            connection.send(message);
+            connection.close();
+            sent.activate();
+            return 1;
+        } catch (Throwable e) {
+            failed.activate();
+            return 0;
+        }
     }
-    // (end of members written from their callers)
 }
