@@ -240,57 +240,57 @@ public final class MainMenu extends GameMenu implements EventHandler {
          if (GameView.screenWidth > 200) {
             if (this.passwordField.text.equals("")) {
                if (!this.passwordField.blink) {
-                  TextRenderer.fontHighlight.drawText(g, Cell2.textAccount, this.passwordField.w + 5, this.passwordField.y + 7, 0);
+                  BitmapFont.fontRed.drawText(g, Cell2.textAccount, this.passwordField.w + 5, this.passwordField.y + 7, 0);
                } else {
-                  TextRenderer.fontKey.drawText(g, Cell2.textAccount, this.passwordField.w + 5, this.passwordField.y + 7, 0);
+                  BitmapFont.fontKey.drawText(g, Cell2.textAccount, this.passwordField.w + 5, this.passwordField.y + 7, 0);
                }
             }
 
             if (this.nameField.text.equals("")) {
                if (!this.nameField.blink) {
-                  TextRenderer.fontHighlight.drawText(g, Cell2.textPassword, this.nameField.w + 5, this.nameField.y + 7, 0);
+                  BitmapFont.fontRed.drawText(g, Cell2.textPassword, this.nameField.w + 5, this.nameField.y + 7, 0);
                } else {
-                  TextRenderer.fontKey.drawText(g, Cell2.textPassword, this.nameField.w + 5, this.nameField.y + 7, 0);
+                  BitmapFont.fontKey.drawText(g, Cell2.textPassword, this.nameField.w + 5, this.nameField.y + 7, 0);
                }
             }
 
             if (this.registerMode) {
                if (this.confirmField.text.equals("")) {
                   if (!this.confirmField.blink) {
-                     TextRenderer.fontHighlight.drawText(g, Cell2.textRetype, this.confirmField.w + 5, this.confirmField.y + 7, 0);
-                     TextRenderer.fontHighlight.drawText(g, Cell2.textPassword, this.confirmField.w + 50, this.confirmField.y + 7, 0);
+                     BitmapFont.fontRed.drawText(g, Cell2.textRetype, this.confirmField.w + 5, this.confirmField.y + 7, 0);
+                     BitmapFont.fontRed.drawText(g, Cell2.textPassword, this.confirmField.w + 50, this.confirmField.y + 7, 0);
                   } else {
-                     TextRenderer.fontKey.drawText(g, Cell2.textRetype, this.confirmField.w + 5, this.confirmField.y + 7, 0);
-                     TextRenderer.fontKey.drawText(g, Cell2.textPassword, this.confirmField.w + 50, this.confirmField.y + 7, 0);
+                     BitmapFont.fontKey.drawText(g, Cell2.textRetype, this.confirmField.w + 5, this.confirmField.y + 7, 0);
+                     BitmapFont.fontKey.drawText(g, Cell2.textPassword, this.confirmField.w + 50, this.confirmField.y + 7, 0);
                   }
                }
 
                if (this.serverField.text.equals("")) {
                   if (!this.serverField.blink) {
-                     TextRenderer.fontHighlight.drawText(g, StringDecoder.decode(""), this.serverField.w + 5, this.serverField.y + 5, 0);
+                     BitmapFont.fontRed.drawText(g, StringDecoder.decode(""), this.serverField.w + 5, this.serverField.y + 5, 0);
                   } else {
-                     TextRenderer.fontKey.drawText(g, StringDecoder.decode(""), this.serverField.w + 5, this.serverField.y + 5, 0);
+                     BitmapFont.fontKey.drawText(g, StringDecoder.decode(""), this.serverField.w + 5, this.serverField.y + 5, 0);
                   }
                }
             }
          } else {
             if (this.passwordField.text.equals("")) {
-               TextRenderer.fontHighlight.drawText(g, Cell2.textAccountShort, this.passwordField.w - 35, this.passwordField.y + 7, 0);
+               BitmapFont.fontRed.drawText(g, Cell2.textAccountShort, this.passwordField.w - 35, this.passwordField.y + 7, 0);
             }
 
             if (this.nameField.text.equals("")) {
-               TextRenderer.fontHighlight.drawText(g, Cell2.textPasswordShort, this.nameField.w - 35, this.nameField.y + 7, 0);
+               BitmapFont.fontRed.drawText(g, Cell2.textPasswordShort, this.nameField.w - 35, this.nameField.y + 7, 0);
             }
 
             if (this.registerMode) {
-               TextRenderer.fontHighlight.drawText(g, Cell2.textRetypeShort, this.confirmField.w - 35, this.confirmField.y - 1, 0);
-               TextRenderer.fontHighlight.drawText(g, Cell2.textPasswordShort, this.confirmField.w - 35, this.confirmField.y + 13, 0);
-               TextRenderer.fontHighlight.drawText(g, StringDecoder.decode(""), this.serverField.w - 35, this.serverField.y + 5, 0);
+               BitmapFont.fontRed.drawText(g, Cell2.textRetypeShort, this.confirmField.w - 35, this.confirmField.y - 1, 0);
+               BitmapFont.fontRed.drawText(g, Cell2.textPasswordShort, this.confirmField.w - 35, this.confirmField.y + 13, 0);
+               BitmapFont.fontRed.drawText(g, StringDecoder.decode(""), this.serverField.w - 35, this.serverField.y + 5, 0);
             }
          }
       } else if (this.tipLines != null) {
          for(int i = 0; i < this.tipLines.length; ++i) {
-            TextRenderer.fontInfo.drawTextWithShadow(g, this.tipLines[i], GameView.screenWidth / 2, this.passwordField.y - 15 + i * 10, 2, TextRenderer.fontKey);
+            BitmapFont.fontInfo.drawTextWithShadow(g, this.tipLines[i], GameView.screenWidth / 2, this.passwordField.y - 15 + i * 10, 2, BitmapFont.fontKey);
          }
       }
 
@@ -299,7 +299,7 @@ public final class MainMenu extends GameMenu implements EventHandler {
          playerName = Connection2.getInstance().playerName;
       }
 
-      TextRenderer.fontKey.drawText(g, playerName, GameView.screenWidth - 5, 5, 1);
+      BitmapFont.fontKey.drawText(g, playerName, GameView.screenWidth - 5, 5, 1);
       super.paint(g);
    }
 
@@ -381,7 +381,7 @@ public final class MainMenu extends GameMenu implements EventHandler {
             this.tipIndex = 0;
          }
 
-         this.tipLines = TextRenderer.fontInfo.wrapWordsArray(Cell2.textTips[this.tipIndex], GameView.screenWidth - 40);
+         this.tipLines = BitmapFont.fontInfo.wrapWordsArray(Cell2.textTips[this.tipIndex], GameView.screenWidth - 40);
       }
 
    }
@@ -620,7 +620,7 @@ public final class MainMenu extends GameMenu implements EventHandler {
 
    private void login() {
       this.tipIndex = GameView.frameCounter % Cell2.textTips.length;
-      this.tipLines = TextRenderer.fontInfo.wrapWordsArray(Cell2.textTips[this.tipIndex], GameView.screenWidth - 40);
+      this.tipLines = BitmapFont.fontInfo.wrapWordsArray(Cell2.textTips[this.tipIndex], GameView.screenWidth - 40);
       String login = this.passwordField.text.toLowerCase().trim();
       String pass = this.nameField.text.toLowerCase().trim();
       if (login != null && pass != null && !login.equals("")) {

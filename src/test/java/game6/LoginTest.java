@@ -1,0 +1,37 @@
+package game6;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.DataInputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+import org.junit.Test;
+
+public class LoginTest {
+	@Test
+	public void choosingAServerLogsInWithTheTypedAccountOverTheSession() throws Exception {
+		GameCanvasTest.show();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		ServerList.loadCache();
+		ServerList.hosts[0] = "127.0.0.1";
+		ServerList.ports[0] = server.getLocalPort();
+		Connection2.getInstance().callback = new SessionTest.Listener();
+
+		MainMenu menu = new MainMenu();
+		((TextInput) SettingsFormsTest.get(menu, "passwordField")).text = "Hero ";
+		((TextInput) SettingsFormsTest.get(menu, "nameField")).text = "Secret";
+		menu.handleEvent(20000, null);
+
+		Socket client = server.accept();
+		assertEquals(-27, new DataInputStream(client.getInputStream()).readByte());
+		assertTrue(MainMenu.loggedIn);
+		assertEquals("hero", Connection2.accountName);
+		assertEquals("secret", Connection2.accountPassword);
+		Connection2.getInstance().disconnect();
+		client.close();
+		server.close();
+	}
+}
