@@ -195,13 +195,17 @@ public class ActionBase {
     public void saveSettings() {
     }
 
-    // Walks the player towards the tile (x, y) of the map, within range.
-    public void goTo(int map, int x, int y, int range) {
-        Creature.moveTo(x, y);
+    // Heads for the map and its zone, then for (x, y) in it; -1 stands for anywhere.
+    public void goTo(int map, int zone, int x, int y) {
+        if (Config.currentScene != map) {
+            Network.getInstance().changeZone(map, zone);
+        } else if (x >= 0 && y >= 0) {
+            Creature.moveTo(x, y);
+        }
     }
 
-    public void moveTo(int map, int x, int y, int range) {
-        goTo(map, x, y, range);
+    public void moveTo(int map, int zone, int x, int y) {
+        goTo(map, zone, x, y);
     }
 
     public void setItemTarget(int itemId) {
@@ -297,15 +301,12 @@ public class ActionBase {
         Network.getInstance().sendMove(x, y, 0);
     }
 
-    public void moveTowards(int x, int y, int map, int range) {
-        goTo(map, x, y, range);
+    public void moveTowards(int map, int zone, int x, int y) {
+        goTo(map, zone, x, y);
     }
 
-    // Goes to the scene at (x, y) unless the world is there already.
-    public void changeScene(int sceneId, int x, int y, int range) {
-        if (Config.currentScene != sceneId) {
-            goTo(sceneId, x, y, range);
-        }
+    public void changeScene(int sceneId, int zone, int x, int y) {
+        goTo(sceneId, zone, x, y);
     }
 
     public void setTextId(int textId) {

@@ -118,7 +118,7 @@ public final class ConfigStore extends ActionBase
 		}
 		else
 		{
-			goTo(-1, startX, startY, -1);
+			moveTowards(startX, startY, -1, -1);
 		}
 	}
 

@@ -83,7 +83,10 @@ public class Creature {
         return instance;
     }
 
-    public static void scrollTo(int a, int b) {
+    // Centres the view on (x, y).
+    public static void scrollTo(int x, int y) {
+        World.worldX = x - GameCanvas.halfWidth;
+        World.worldY = y - GameCanvas.halfHeight;
     }
 
     public void reset(int a, int b) {
@@ -153,7 +156,9 @@ public class Creature {
         return null;
     }
 
-    public static void moveTo(int a, int b) {
+    // Walks the player to (x, y).
+    public static void moveTo(int x, int y) {
+        Network.getInstance().sendMove(x, y, 0);
     }
 
     public static int countSpecialCells() {

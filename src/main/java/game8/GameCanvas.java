@@ -261,6 +261,8 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
         int index = keyIndex(keyCode);
         if (currentScreen != null) {
             currentScreen.handleKey(keyCode);
+        } else if (scene != null) {
+            scene.setMode(keyCode);
         }
         if (index >= 0) {
             keyDown[index] = true;
