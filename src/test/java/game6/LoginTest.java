@@ -20,6 +20,7 @@ public class LoginTest {
 		ServerList.ports[0] = server.getLocalPort();
 		Connection2.getInstance().callback = new SessionTest.Listener();
 
+		Cell2.textTips = new String[] { "" };
 		MainMenu menu = new MainMenu();
 		((TextInput) SettingsFormsTest.get(menu, "passwordField")).text = "Hero ";
 		((TextInput) SettingsFormsTest.get(menu, "nameField")).text = "Secret";

@@ -1,0 +1,44 @@
+package game6;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.DataInputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+import org.junit.Test;
+
+public class CharacterTest {
+	@Test
+	public void aNewCharacterIsSentWithItsNameAndLookAndASavedOneIsChosenFromItsSlot() throws Exception {
+		GameCanvasTest.show();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		Connection2.getInstance().callback = new SessionTest.Listener();
+		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.port = server.getLocalPort();
+		GameView.connectServer();
+		Socket client = server.accept();
+		DataInputStream in = new DataInputStream(client.getInputStream());
+		in.readFully(new byte[3]);
+
+		GameScreen screen = GameScreen.getInstance();
+		((TextInput) SettingsFormsTest.get(screen, "cursor")).text = "Bob";
+		screen.handleEvent(8000, null);
+		assertEquals(-28, in.readByte());
+		in.readUnsignedShort();
+		assertEquals(-125, in.readByte());
+		assertEquals("Bob", in.readUTF());
+		Connection2.getInstance().disconnect();
+		client.close();
+		server.close();
+
+		LevelScreen slots = LevelScreen.getInstance();
+		slots.names = new String[] { "Bob", null, null };
+		slots.selection = 0;
+		slots.handleEvent(1000, null);
+		assertEquals("Bob", LevelScreen.selected);
+		assertTrue(GameView.paused);
+	}
+}
