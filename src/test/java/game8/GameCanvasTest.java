@@ -1,0 +1,55 @@
+package game8;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Image;
+
+import lib.Suite;
+
+import org.junit.Test;
+
+public class GameCanvasTest {
+	static final class Scene extends Screen {
+		volatile ScaledGraphics painted;
+		volatile int key;
+
+		public void paint(ScaledGraphics g) {
+			painted = g;
+		}
+
+		public void setMode(int key) {
+			this.key = key;
+		}
+	}
+
+	@Test
+	public void theLoopRunsTheStartScreenIntoTheMenuPaintsItAndTakesKeysAndThePointer() throws Exception {
+		Suite.start();
+		ServerListTest.twoServers();
+		// as GameMidlet joins them once its configuration is read
+		GameCanvas.scene = new FrameTicker();
+		GameCanvas2 canvas = GameCanvas2.getInstance();
+		canvas.renderer = GameCanvas.getInstance();
+		lib.Display.getDisplay(GameMidlet.goas).setCurrent(canvas);
+		new Thread(canvas).start();
+		SessionTest.waitFor(() -> GameCanvas.scene instanceof MenuScreen);
+		GameCanvas2.running = false;
+		assertTrue(GameCanvas.scene instanceof MenuScreen);
+
+		Scene scene = new Scene();
+		GameCanvas.scene = scene;
+		canvas.PAINT(Image.createImage(20, 20).getGraphics());
+		assertTrue(scene.painted != null);
+
+		canvas.leyPressed(-5);
+		assertEquals(-5, scene.key);
+		assertTrue(GameCanvas.keyDown[5] && GameCanvas.keyPressed[5]);
+		canvas.leyReleased(-5);
+		assertTrue(GameCanvas.keyDown[5] && !GameCanvas.keyPressed[5]);
+		canvas.pointerPressed(30, 40);
+		canvas.pointerReleased(30, 40);
+		assertTrue(GameCanvas.isRectVisible(20, 30, 20, 20));
+		assertTrue(!GameCanvas.isRectVisible(50, 50, 10, 10));
+	}
+}
