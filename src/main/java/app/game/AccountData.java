@@ -9,6 +9,7 @@ public class AccountData {
     public static String selectedHost;
     public static String serverName;
 
-    public static void buildDigits() {
+    public static String buildDigits() {
+        return null;
     }
 }

@@ -568,7 +568,8 @@ public final class AutoTask extends BaseTask {
     public int enabled;
     public boolean flagged;
 
-    public void applyIndex(int arg0, int arg1) {
+    public int applyIndex(int arg0, int arg1) {
+        return 0;
     }
 
     public boolean isIdle() {

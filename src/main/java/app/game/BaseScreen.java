@@ -5,4 +5,23 @@ package app.game;
  */
 public class BaseScreen {
     public static int width;
+
+    public int bodyWidget;
+    public int iconWidget;
+    public int titleWidget;
+
+    public void activate() {
+    }
+
+    public void onResume() {
+    }
+
+    public void paint(ScaledGraphics arg0) {
+    }
+
+    public void setMode(int arg0) {
+    }
+
+    public void updateWidgets() {
+    }
 }

@@ -113,4 +113,120 @@ public class BaseTask {
 
     public static void waitMillis(long arg0) {
     }
+
+    public int arg1;
+    public int arg2;
+    public int attempt;
+    public int baseline;
+    public int configValue;
+    public int delayMs;
+    public int enabled;
+    public int fallbackA;
+    public int fallbackB;
+    public int index;
+    public long lastActionTime;
+    public int level;
+    public boolean matched;
+    public int mode;
+    public int offset;
+    public boolean parentTask;
+    public int playerCount;
+    public int repeatLimit;
+    public int retryCount;
+    public int stage;
+    public long startTime;
+    public int state;
+    public int stepLimit;
+    public int targetX;
+    public int targetY;
+    public int taskId;
+    public int taskValue;
+    public int timeA;
+    public int timeB;
+
+    public void approach(Creature arg0) {
+    }
+
+    public boolean checkReady() {
+        return false;
+    }
+
+    public void clearState() {
+    }
+
+    public void computeValue(boolean arg0, boolean arg1, boolean arg2) {
+    }
+
+    public void delay(int arg0) {
+    }
+
+    public void finishTask() {
+    }
+
+    public void initialize() {
+    }
+
+    public void onInit() {
+    }
+
+    public void onReset() {
+    }
+
+    public void prepare() {
+    }
+
+    public void refreshState() {
+    }
+
+    public void reset() {
+    }
+
+    public void resetTask() {
+    }
+
+    public void resetTimer() {
+    }
+
+    public void scheduleNext(int arg0) {
+    }
+
+    public void scheduleTask(int arg0, int arg1) {
+    }
+
+    public void sendCommand(int arg0, int arg1, int arg2, int arg3) {
+    }
+
+    public void setDelay(int arg0) {
+    }
+
+    public void setLimit(int arg0) {
+    }
+
+    public int setSlotValue(int arg0, int arg1) {
+        return 0;
+    }
+
+    public void setTarget(int arg0, int arg1) {
+    }
+
+    public void setup(int arg0, int arg1, int arg2, int arg3) {
+    }
+
+    public void startTask(int arg0, int arg1, int arg2, int arg3) {
+    }
+
+    public void stepAction(int arg0) {
+    }
+
+    public void sync() {
+    }
+
+    public void goTo(int arg0, int arg1, int arg2, int arg3) {
+    }
+
+    public void runPhase(int arg0, int arg1, int arg2, int arg3) {
+    }
+
+    public void stepTo(int arg0, int arg1, int arg2, int arg3) {
+    }
 }

@@ -267,7 +267,7 @@ public final class BitmapFont
     public static BitmapFont fontNumber;
     public static BitmapFont fontRegular;
     public static BitmapFont fontTiny;
-    public int glyphImage;
+    public Object glyphImage;
     public static Object highlight;
     public int metricsY;
     public static Object normal;

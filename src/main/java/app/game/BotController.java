@@ -572,4 +572,7 @@ public class BotController extends InputController {
 
     public void select(int arg0) {
     }
+
+    public void dispatch(Unit arg0, int arg1, int arg2) {
+    }
 }

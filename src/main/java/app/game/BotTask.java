@@ -23,4 +23,9 @@ public class BotTask {
 
     public static void recover() {
     }
+
+    public long lastActionTime;
+
+    public void resetTask() {
+    }
 }

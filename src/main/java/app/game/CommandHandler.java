@@ -37,7 +37,7 @@ public class CommandHandler {
     public static boolean silentMode;
     public static int targetMode;
     public static boolean texturesEnabled;
-    public static int userName;
+    public static String userName;
 
     public static void advanceSession() {
     }

@@ -16,7 +16,7 @@ public class Config {
     public static int currentMap;
     public static int currentPlayerCount;
     public static int currentRetryCount;
-    public static boolean defaultIndex;
+    public static int defaultIndex;
     public static int defaultLevel;
     public static int difficulty;
     public static Image edgeImage;
@@ -49,10 +49,12 @@ public class Config {
     public static int timeoutMs;
     public static String titleOverride;
 
-    public static void alignY(int arg0) {
+    public static int alignY(int arg0) {
+        return 0;
     }
 
-    public static void applyIndex(int arg0) {
+    public static int applyIndex(int arg0) {
+        return 0;
     }
 
     public static int cellFlags(int arg0, int arg1) {
@@ -72,13 +74,16 @@ public class Config {
         return 0;
     }
 
-    public static void forLevel(int arg0) {
+    public static int forLevel(int arg0) {
+        return 0;
     }
 
-    public static void getValue(int arg0) {
+    public static int getValue(int arg0) {
+        return 0;
     }
 
-    public static void heightAt(int arg0) {
+    public static int heightAt(int arg0) {
+        return 0;
     }
 
     public static FrameSet2 init() {
@@ -89,7 +94,8 @@ public class Config {
         return false;
     }
 
-    public static void isEnabled(int arg0) {
+    public static boolean isEnabled(int arg0) {
+        return false;
     }
 
     public static boolean isFree(int arg0, int arg1, int arg2) {

@@ -9,4 +9,8 @@ public interface Controller {
     void attach(DataMessage message);
 
     void start();
+
+    public static String[] split(String arg0, String arg1) {
+        return null;
+    }
 }

@@ -4242,4 +4242,14 @@ public final class Creature extends EventDispatcher {
 
     public void updateSpecial() {
     }
+
+    public boolean canAttack(Creature arg0) {
+        return false;
+    }
+
+    public void clearRefsForState(int arg0) {
+    }
+
+    public void readState(Packet2 arg0) {
+    }
 }

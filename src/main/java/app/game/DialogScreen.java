@@ -5,4 +5,16 @@ package app.game;
  */
 public class DialogScreen {
 
+    public Object bodyWidget;
+    public Button iconWidget;
+    public int titleWidget;
+
+    public void activate() {
+    }
+
+    public void paint(ScaledGraphics arg0) {
+    }
+
+    public void updateWidgets() {
+    }
 }

@@ -84,4 +84,7 @@ public class EventDispatcher {
 
     public static void clears() {
     }
+
+    public void prune(int arg0, int arg1) {
+    }
 }

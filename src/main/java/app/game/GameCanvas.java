@@ -131,7 +131,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 
     public static int cursorY;
     public static int frameCount;
-    public static int gameMode;
+    public static Button gameMode;
     public static boolean inputBlocked;
     public static boolean[] keyPressed;
     public static boolean[] keyReleased;

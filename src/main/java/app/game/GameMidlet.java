@@ -116,5 +116,6 @@ public class GameMidlet extends MIDlet {
     public static int gameAK;
     public static Object midlet;
 
-
+    public static void gameAA(String arg0) {
+    }
 }

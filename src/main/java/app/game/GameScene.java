@@ -4,7 +4,7 @@ package app.game;
  * Written from its callers: the members they use.
  */
 public class GameScene {
-    public static int pendingScreen;
+    public static Object pendingScreen;
     public static boolean soundOn;
     public static int tickCounter;
     public static int viewHeight;

@@ -2376,7 +2376,8 @@ public final class GameScreen extends BaseLayer implements Listener
     public static void showPrompt(String arg0, Button arg1, Button arg2) {
     }
 
-    public static void showText(String arg0) {
+    public static int showText(String arg0) {
+        return 0;
     }
 
     public static void showWaitScreen() {

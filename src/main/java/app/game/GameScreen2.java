@@ -233,4 +233,16 @@ static {
       constants[33] = 0x1b ^ 0x36;
       constants[34] = 0x14 ^ 0x78 ^ (0x1e ^ 0x34);
    }
+
+    public Object centerItem;
+    public Button leftButton;
+    public int panelWidth;
+    public Button rightButton;
+    public Object rightItem;
+
+    public void activate2() {
+    }
+
+    public void updateKeys() {
+    }
 }

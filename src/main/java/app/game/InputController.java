@@ -5,4 +5,14 @@ package app.game;
  */
 public class InputController {
 
+    public int cursor;
+
+    public void handle(Unit arg0, int arg1, int arg2) {
+    }
+
+    public void init() {
+    }
+
+    public void navigate(int arg0, int arg1, int arg2, int arg3) {
+    }
 }

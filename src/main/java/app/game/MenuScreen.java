@@ -164,7 +164,7 @@ implements MessageSink {
 
     public Button backButton;
     public static int bounce;
-    public int centerItem;
+    public Object centerItem;
     public int closeDelay;
     public int closeRegion;
     public int currentY;
@@ -175,7 +175,7 @@ implements MessageSink {
     public boolean dragging;
     public int enabled;
     public boolean flung;
-    public int headerItem;
+    public Object headerItem;
     public int height;
     public Button hintButton;
     public int hostIndex;

@@ -159,4 +159,7 @@ public class MenuScreen3 {
 
     public void refreshLayout() {
     }
+
+    public void deactivate() {
+    }
 }

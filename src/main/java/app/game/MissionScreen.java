@@ -1398,7 +1398,8 @@ public final class MissionScreen
     public void setActionTarget(int arg0) {
     }
 
-    public void startAutoAction(int arg0, int arg1) {
+    public int startAutoAction(int arg0, int arg1) {
+        return 0;
     }
 
     public void travelTo(int arg0, int arg1, int arg2, int arg3) {

@@ -108,7 +108,8 @@ public class Network {
     public void login(String arg0, String arg1, String arg2) {
     }
 
-    public void place(int arg0, int arg1) {
+    public int place(int arg0, int arg1) {
+        return 0;
     }
 
     public void poll() {

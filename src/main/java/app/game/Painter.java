@@ -22,6 +22,7 @@ public class Painter {
     public void setClip(int arg0, int arg1, int arg2, int arg3) {
     }
 
-    public void setColor(int arg0) {
+    public int setColor(int arg0) {
+        return 0;
     }
 }

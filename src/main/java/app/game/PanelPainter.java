@@ -296,4 +296,7 @@ public final class PanelPainter {
 
     public static void drawStringList(ScaledGraphics arg0, int arg1, int arg2, int arg3, int arg4, String[] arg5) {
     }
+
+    public static void drawIcons(ScaledGraphics arg0, Button arg1, Button arg2, Button arg3) {
+    }
 }

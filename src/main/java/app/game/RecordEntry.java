@@ -225,6 +225,7 @@ public final class RecordEntry {
         return 0;
     }
 
-    public static void loadRecord(String arg0) {
+    public static byte[] loadRecord(String arg0) {
+        return null;
     }
 }

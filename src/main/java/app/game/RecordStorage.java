@@ -4,6 +4,7 @@ package app.game;
  * Written from its callers: the members they use.
  */
 public class RecordStorage {
-    public static void read(String arg0) {
+    public static byte[] read(String arg0) {
+        return null;
     }
 }

@@ -4,6 +4,7 @@ package app.game;
  * Written from its callers: the members they use.
  */
 public class ResourceNames {
-    public static void resolve(String arg0) {
+    public static String resolve(String arg0) {
+        return null;
     }
 }

@@ -15,4 +15,13 @@ public class ScreenController {
 
     public void update() {
     }
+
+    public Object centerPanel;
+    public Object leftPanel;
+
+    public void handleKey(int arg0) {
+    }
+
+    public void updatePanels() {
+    }
 }

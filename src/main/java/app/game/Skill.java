@@ -12,10 +12,12 @@ public class Skill {
     public ItemDef template;
     public int used;
 
-    public void getRangeX() {
+    public int getRangeX() {
+        return 0;
     }
 
-    public void getRangeY() {
+    public int getRangeY() {
+        return 0;
     }
 
     public boolean isCoolingDown() {

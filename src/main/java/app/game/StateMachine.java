@@ -62,7 +62,7 @@ public final class StateMachine extends BaseTask {
 		}
 		case 1: {
 			if (isPositive(compareTimes(System.currentTimeMillis() - this.startTime, 180000L))) {
-				Controller.advanceSession();
+				CommandHandler.advanceSession();
 				return;
 			}
 			if (isEqual(GameConfig.configLevel, StateMachine.constants[3])
@@ -92,10 +92,10 @@ public final class StateMachine extends BaseTask {
 		}
 		case 5: {
 			BaseTask.pause(10000L);
-			if (isNotNull(Controller.userName)) {
+			if (isNotNull(CommandHandler.userName)) {
 				final Unit instance2 = Unit.getInstance();
 				final String displayText = instance2.displayText;
-				final String userName = Controller.userName;
+				final String userName = CommandHandler.userName;
 				if (isZero(displayText.equals(userName) ? 1 : 0)) {
 					this.state = StateMachine.constants[2];
 					this.startTime = System.currentTimeMillis();
@@ -121,7 +121,7 @@ public final class StateMachine extends BaseTask {
 						StateMachine.constants[0]);
 				if (isNonZero(Runner.isRunning() ? 1 : 0)) {
 					this.state = StateMachine.constants[9];
-					Controller.push(new TargetClicker(key));
+					CommandHandler.push(new TargetClicker(key));
 					return;
 				}
 				break;
@@ -143,7 +143,7 @@ public final class StateMachine extends BaseTask {
 						StateMachine.constants[2],
 						StateMachine.constants[0]);
 				if (isNonZero(Runner.isRunning() ? 1 : 0)) {
-					Controller.advanceSession();
+					CommandHandler.advanceSession();
 					return;
 				}
 				break;

@@ -7242,7 +7242,7 @@ public class Unit extends EventDispatcher {
     public static boolean questHunt;
     public int remaining;
     public int required;
-    public int sound;
+    public Object sound;
     public int stage;
     public static int targetMap;
     public UnitFormation task;
@@ -7316,7 +7316,8 @@ public class Unit extends EventDispatcher {
         return 0;
     }
 
-    public void getGlowLevel() {
+    public int getGlowLevel() {
+        return 0;
     }
 
     public void getHealthColor() {
@@ -7409,5 +7410,23 @@ public class Unit extends EventDispatcher {
     }
 
     public static void walkTo(int arg0, int arg1) {
+    }
+
+    public void drawBody(ScaledGraphics arg0, int arg1, int arg2) {
+    }
+
+    public void drawFrame(ScaledGraphics arg0, int arg1, int arg2) {
+    }
+
+    public void drawIcon(ScaledGraphics arg0, int arg1, int arg2) {
+    }
+
+    public void drawSelection(ScaledGraphics arg0, int arg1, int arg2) {
+    }
+
+    public void drawShadow(ScaledGraphics arg0, int arg1, int arg2) {
+    }
+
+    public void setLayer(TimedEntry arg0, int arg1) {
     }
 }

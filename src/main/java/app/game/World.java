@@ -43,7 +43,7 @@ public class World {
     public static int frame;
     public static int frameCounter;
     public static CellGroup[] frameGroups;
-    public static int gameMode;
+    public static Button gameMode;
     public static int goldCount;
     public static int[] groups;
     public static int height;
@@ -81,10 +81,10 @@ public class World {
     public static SyncVector overlays;
     public static Polygon[] parents;
     public static boolean passive;
-    public static int pendingDialog;
+    public static Object pendingDialog;
     public static TimedEntry[][] pendingOrders;
     public static boolean pendingSelect;
-    public static int pendingSprite;
+    public static Object pendingSprite;
     public static Polygon[] polygonTable;
     public static Polygon[] polygons;
     public static int[] rareGoldCost;
@@ -129,13 +129,13 @@ public class World {
     public static int[] texts;
     public static int tick;
     public static Image tileSheet;
-    public static int[] unitArray;
+    public static Object unitArray;
     public static int[] unitTable;
     public static int[] unitTypes;
     public static SyncVector units;
-    public static int upgradeItem;
+    public static Object upgradeItem;
     public static TimedEntry[] upgradeMaterials;
-    public static int upgradingEntry;
+    public static Object upgradingEntry;
     public static int viewHeight;
     public static int viewWidth;
     public static int[] weaponCosts;
