@@ -36,7 +36,7 @@ public final class ServerListScreen extends GameView implements EventSink {
 		GameCanvas.playerList.selected = RemoteTable.indices[constants116[1]];
 		GameMidlet.ipsv = RemoteTable.hosts[GameCanvas.playerList.selected];
 		for (int i = 0; i < RemoteTable.indices.length; i++)
-			if (SaveData.readByte(Strings.get("")) == RemoteTable.indices[i])
+			if (SaveData.readByte(StringDecoder.decode("")) == RemoteTable.indices[i])
 			{
 				GameCanvas.playerList.selected = RemoteTable.indices[i];
 				GameMidlet.ipsv = RemoteTable.hosts[i];
@@ -60,8 +60,8 @@ public final class ServerListScreen extends GameView implements EventSink {
 		thirdButton = null;
 		menuItems = null;
 		// restore the saved server host and port
-		serverHost = SaveData.readString(Strings.get(""));
-		serverPort = SaveData.readString(Strings.get(""));
+		serverHost = SaveData.readString(StringDecoder.decode(""));
+		serverPort = SaveData.readString(StringDecoder.decode(""));
 		if (serverHost == null)
 			serverHost = "";
 		if (serverPort == null)
@@ -83,22 +83,22 @@ public final class ServerListScreen extends GameView implements EventSink {
 					serverPort = pendingPort;
 					pendingHost = "";
 					pendingPort = "";
-					SaveData.writeString(Strings.get(""), serverHost);
-					SaveData.writeString(Strings.get(""), serverPort);
+					SaveData.writeString(StringDecoder.decode(""), serverHost);
+					SaveData.writeString(StringDecoder.decode(""), serverPort);
 				}
-				Network2.getInstance().connect(serverHost, serverPort, Strings.get(""));
+				Network2.getInstance().connect(serverHost, serverPort, StringDecoder.decode(""));
 				return;
 	
 			case 10001:
 				resetState();
-				Network2.getInstance().connect("", Strings.get(""), Strings.get(""));
+				Network2.getInstance().connect("", StringDecoder.decode(""), StringDecoder.decode(""));
 				if (!pendingHost.equals("")) {
 					serverHost = pendingHost;
 					serverPort = pendingPort;
 					pendingHost = "";
 					pendingPort = "";
-					SaveData.writeString(Strings.get(""), serverHost);
-					SaveData.writeString(Strings.get(""), serverPort);
+					SaveData.writeString(StringDecoder.decode(""), serverHost);
+					SaveData.writeString(StringDecoder.decode(""), serverPort);
 					return;
 				}
 				break;
@@ -117,7 +117,7 @@ public final class ServerListScreen extends GameView implements EventSink {
 					return;
 				} else {
 					resetState();
-					Network2.getInstance().connect("", Strings.get(""), Strings.get(""));
+					Network2.getInstance().connect("", StringDecoder.decode(""), StringDecoder.decode(""));
 					return;
 				}
 
@@ -129,8 +129,8 @@ public final class ServerListScreen extends GameView implements EventSink {
 												  this,
 												  i + constants116[34], null));
 				GameCanvas.playerList.setItems(players);
-				if (SaveData.readByte(Strings.get("")) != constants116[0] && !GameCanvas.hasPointer)
-					GameCanvas.playerList.selected = SaveData.readByte(Strings.get(""));
+				if (SaveData.readByte(StringDecoder.decode("")) != constants116[0] && !GameCanvas.hasPointer)
+					GameCanvas.playerList.selected = SaveData.readByte(StringDecoder.decode(""));
 				break;
 
 			case 1004:
@@ -151,7 +151,7 @@ public final class ServerListScreen extends GameView implements EventSink {
 					GameMidlet.port = RemoteTable.ports[index];
 					GameMidlet.gameAK = RemoteTable.modes[index];
 					
-					SaveData.writeByte(Strings.get(""), RemoteTable.indices[index]);
+					SaveData.writeByte(StringDecoder.decode(""), RemoteTable.indices[index]);
 				
 					return;
 				}
@@ -162,7 +162,7 @@ public final class ServerListScreen extends GameView implements EventSink {
 	public static boolean hasSavedHost()
 	{
 		return serverHost != null
-				&& (serverHost.startsWith(Strings.get("")) == (1 != 0) || serverHost.equals(""));
+				&& (serverHost.startsWith(StringDecoder.decode("")) == (1 != 0) || serverHost.equals(""));
 	}
 	  
 	public void show()
@@ -256,7 +256,7 @@ public final class ServerListScreen extends GameView implements EventSink {
 		GameCanvas.playerList.selected = RemoteTable.indices[constants116[1]];
 		GameMidlet.ipsv = RemoteTable.hosts[GameCanvas.playerList.selected];
 		for (int i = 0; i < RemoteTable.indices.length; i++)
-			if (SaveData.readByte(Strings.get("")) == RemoteTable.indices[i])
+			if (SaveData.readByte(StringDecoder.decode("")) == RemoteTable.indices[i])
 			{
 				GameCanvas.playerList.selected = RemoteTable.indices[i];
 				GameMidlet.ipsv = RemoteTable.hosts[i];
@@ -264,8 +264,8 @@ public final class ServerListScreen extends GameView implements EventSink {
 			}
 
 		// store a generated code when none is saved yet
-		if (null == SaveData.readString(Strings.get("")))
-			SaveData.writeString(Strings.get(""), generateCode());
+		if (null == SaveData.readString(StringDecoder.decode("")))
+			SaveData.writeString(StringDecoder.decode(""), generateCode());
 	}
 	public void handleInput()
 	{
@@ -388,7 +388,7 @@ public final class ServerListScreen extends GameView implements EventSink {
 																constants116[2]);
 							else
 							{
-								String serverHost_s = serverHost.startsWith(Strings.get("")) == (1 != 0)
+								String serverHost_s = serverHost.startsWith(StringDecoder.decode("")) == (1 != 0)
 										? ""
 										: serverHost;
 								BitmapFont.titleFont.drawString(g,

@@ -9,8 +9,6 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 
-import lib.Suite;
-
 import org.junit.Test;
 
 public class SessionTest {
@@ -40,7 +38,7 @@ public class SessionTest {
 
 	@Test
 	public void connectsToTheGamesHostAndPortTakesTheKeyThenSendsAndReceivesCodedPackets() throws Exception {
-		Suite.start();
+		Restart.game();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		final Screen screen = new Screen();
 		screen.show();
