@@ -1,0 +1,36 @@
+package game6;
+
+import static org.junit.Assert.assertEquals;
+
+import javax.microedition.lcdui.Image;
+
+import org.junit.Test;
+
+public class WorldTest {
+	@Test
+	public void anActorWalksItsPatrolAndTurnsBackAtTheEdgeOfItsRange() throws Exception {
+		GameCanvasTest.show();
+		SpriteData2 walk = new SpriteData2();
+		walk.images = new Image[] { Image.createImage(1, 1) };
+		walk.moveType = 1;
+		walk.speed = 3;
+		walk.range = 1000;
+		Actor.animations = new SpriteData2[2];
+		Actor.animations[1] = walk;
+		Actor.actors = new SyncVector();
+		Actor actor = new Actor((short) 0, true, true, false, true, true, 1, 0, 10, 0, 10, (short) 100, (short) 50,
+				(byte) 0, (byte) 0, false, false);
+		actor.frames = 8;
+		java.lang.reflect.Field frame = Actor.class.getDeclaredField("frameIndex");
+		frame.setAccessible(true);
+		frame.set(actor, 0);
+		GameView.frameCounter = 1;
+		actor.update();
+		assertEquals(103, actor.posX);
+		actor.posX = 1100;
+		actor.update();
+		assertEquals(-1, actor.facing);
+		actor.update();
+		assertEquals(1100, actor.posX);
+	}
+}
