@@ -7,7 +7,7 @@ public class BaseScreen {
     public static int width;
 
     public int bodyWidget;
-    public int iconWidget;
+    public Slot2 iconWidget;
     public int titleWidget;
 
     public void activate() {

@@ -37,5 +37,8 @@ public final class Cell {
 
     public Unit owner;
 
+    public int frame;
+    public int offsetX;
+    public int offsetY;
 
 }

@@ -120,5 +120,6 @@ public final class Chapter
     public boolean unlimited;
     public int value;
 
+    public int id;
 
 }

@@ -179,7 +179,7 @@ implements MessageSink {
     public int height;
     public Button hintButton;
     public int hostIndex;
-    public int iconWidget;
+    public Slot2 iconWidget;
     public static Image itemImage;
     public int left;
     public boolean persistent;

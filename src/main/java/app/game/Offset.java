@@ -6,4 +6,7 @@ package app.game;
 public class Offset {
     public int offsetX;
     public int offsetY;
+
+    public int frameId;
+
 }

@@ -5,7 +5,7 @@ package app.game;
  */
 public class ScreenController {
     public boolean mainPanel;
-    public int rightPanel;
+    public Frame rightPanel;
 
     public void keyPressed(int arg0) {
     }

@@ -4,7 +4,7 @@ package app.game;
  * Written from its callers: the members they use.
  */
 public class UserProfile {
-    public static int getCurrent() {
-        return 0;
+    public static NamedByte getCurrent() {
+        return null;
     }
 }

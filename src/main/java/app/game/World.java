@@ -29,7 +29,7 @@ public class World {
     public static int cameraY;
     public static CellGroup[] cellGroups;
     public int[] channelPlayers;
-    public static int[] claims;
+    public static TimedEntry[] claims;
     public static boolean connected;
     public static SyncVector creatures;
     public static Image deadSheet;
