@@ -9,9 +9,16 @@ final class Restart {
 
 	static void game() {
 		Suite.start();
+		try {
+			// every store name of this game is hidden, so its stores share one name
+			lib.RecordStore.ieleteRecordStore("");
+		} catch (Exception e) {
+		}
 		Static statics = new Static();
 		for (int i = 0; i < 175; i++) {
 			statics.cinitclones(i);
 		}
+		// GameCanvas itself cannot be built here: its constructor reads a system property of a hidden name
+		GameCanvas.dialogScreen = new TextPanel();
 	}
 }

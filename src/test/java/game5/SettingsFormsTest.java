@@ -1,0 +1,89 @@
+package game5;
+
+import static org.junit.Assert.assertEquals;
+
+import java.lang.reflect.Field;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/** Each settings form saves what it shows in its record store (letter i), read back at the next start. */
+public class SettingsFormsTest {
+	@Before
+	public void start() {
+		Restart.game();
+	}
+
+	static void save(CommandListener form) throws Exception {
+		Field save = form.getClass().getDeclaredField("saveCommand");
+		save.setAccessible(true);
+		form.commandAction((Command) save.get(form), null);
+	}
+
+	@Test
+	public void settingsForm() throws Exception {
+		SettingsForm.levelValue = 7;
+		Engine.banner = "x";
+		save(new SettingsForm());
+		SettingsForm.levelValue = 0;
+		Engine.banner = null;
+		SettingsForm.cinitclone();
+		assertEquals(7, SettingsForm.levelValue);
+		assertEquals("x", Engine.banner);
+	}
+
+	@Test
+	public void flagsForm() throws Exception {
+		FlagsForm.soundOn = false;
+		FlagsForm.vibrateOn = true;
+		FlagsForm form = new FlagsForm();
+		form.showForm();
+		save(form);
+		FlagsForm.soundOn = true;
+		FlagsForm.vibrateOn = false;
+		FlagsForm.cinitclone();
+		assertEquals(false, FlagsForm.soundOn);
+		assertEquals(true, FlagsForm.vibrateOn);
+	}
+
+	@Test
+	public void optionsForm() throws Exception {
+		OptionsForm.fourthChoiceIndex = 0;
+		Engine.maxLevel = 9;
+		OptionsForm form = new OptionsForm();
+		form.show();
+		save(form);
+		Engine.maxLevel = 0;
+		OptionsForm.cinitclone();
+		assertEquals(0, OptionsForm.fourthChoiceIndex);
+		assertEquals(9, Engine.maxLevel);
+	}
+
+	@Test
+	public void recordTextForm() throws Exception {
+		RecordTextForm.value = 5L;
+		RecordTextForm.text = "t";
+		RecordTextForm form = new RecordTextForm();
+		form.showForm();
+		save(form);
+		RecordTextForm.value = 0L;
+		RecordTextForm.text = null;
+		RecordTextForm.cinitclone();
+		assertEquals(5L, RecordTextForm.value);
+		assertEquals("t", RecordTextForm.text);
+	}
+
+	@Test
+	public void scoreEntryForm() throws Exception {
+		MessageTicker.messages = "m";
+		MessageTicker.sleepMillis = 3L;
+		save(new ScoreEntryForm());
+		MessageTicker.messages = null;
+		ScoreEntryForm.cinitclone();
+		assertEquals("m", MessageTicker.messages);
+		assertEquals(3L, MessageTicker.sleepMillis);
+	}
+}
