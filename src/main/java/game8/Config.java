@@ -93,4 +93,12 @@ public class Config {
 
     public static void advanceTick() {
     }
+
+    static {
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+        hotspots = new ObjectList();
+    }
 }

@@ -35,4 +35,13 @@ public class GameScene {
     public static Creature findNpc(int a) {
         return null;
     }
+
+    static {
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+        partyMembers = new ObjectList();
+        groundItems = new ObjectList();
+    }
 }

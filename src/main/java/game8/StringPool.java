@@ -160,7 +160,7 @@ public final class StringPool {
         textServer = StringDecoder.decode("");
         textWeeks = StringDecoder.decode("");
         yesLabel = StringDecoder.decode("");
-        labels = new String[]{StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")};
+        labels = new String[]{StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")};
         iconLabels = new String[]{StringDecoder.decode("")};
         menuOptions = new String[]{StringDecoder.decode(""), StringDecoder.decode("")};
         registerConfirmParts = new String[]{StringDecoder.decode(""), StringDecoder.decode("")};

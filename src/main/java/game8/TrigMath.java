@@ -482,6 +482,7 @@ final public class TrigMath
 
 		sinTable = constTable;
 		random = new Random();
+		buildTangentTable();
 	}
 
 	// Fills the constant table used throughout this class

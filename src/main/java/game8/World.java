@@ -152,7 +152,25 @@ public class World extends Screen implements EventListener {
     }
 
 
+    static {
+        cinitclone();
+    }
+
+    // One tick of the play screen: the world's tick counter the animations follow, then the soft keys.
+    public void update() {
+        tickCounter++;
+        super.update();
+    }
+
     public static void cinitclone() {
+        actors = new ObjectList();
+        targets = new ObjectList();
+        creatures = new ObjectList();
+        cells = new ObjectList();
+        sprites = new ObjectList();
+        units = new ObjectList();
+        pieces = new ObjectList();
+        entities = new ObjectList();
     }
 
     public static void clears() {

@@ -1,0 +1,117 @@
+package game8;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import lib.Suite;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class GameplayTest {
+	@BeforeClass
+	public static void start() {
+		Suite.start();
+		GameCanvas.getInstance();
+		ServerListTest.twoServers();
+	}
+
+	@Test
+	public void aShopLineBecomesAPricedEntryWithItsDigitsGrouped() {
+		ItemParser parser = new ItemParser();
+		parser.parseLines("Sword,0,1234567,3\n\nbad line");
+		// the labels and the group separator are hidden texts
+		assertEquals("Sword 1234567  3\n", parser.output);
+	}
+
+	@Test
+	public void aHomingShotRisesThenClosesOnItsTargetAndLeavesTheWorld() {
+		Creature target = new Creature();
+		target.posX = 200;
+		target.posY = 100;
+		Projectile shot = new Projectile(0, 100, target);
+		World.entities.addElement(shot);
+		for (int i = 0; i < 200 && World.entities.contains(shot); i++) {
+			shot.update();
+		}
+		assertFalse(World.entities.contains(shot));
+	}
+
+	@Test
+	public void draggingTheTouchStickToTheRightHoldsTheRightKeyAndTheViewFollowsThePlayer() {
+		Steering stick = new Steering();
+		int width = GameCanvas.screenWidth, height = GameCanvas.screenHeight;
+		// the stick sits in the lower left corner of a screen at least 200 wide
+		GameCanvas.screenWidth = 240;
+		GameCanvas.screenHeight = 320;
+		GameCanvas.inputLocked = true;
+		GameCanvas.paintEnabled = false;
+		GameCanvas.tapX = GameCanvas.cameraX = 10;
+		GameCanvas.tapY = GameCanvas.cameraY = GameCanvas.screenHeight - 20;
+		stick.update();
+		GameCanvas.cameraX = 40;
+		GameCanvas.cameraY -= 10;
+		stick.update();
+		GameCanvas.inputLocked = false;
+		GameCanvas.screenWidth = width;
+		GameCanvas.screenHeight = height;
+		assertTrue(GameCanvas.keyPressed[6]);
+
+		Creature.scrollTo(500, 400);
+		assertEquals(500 - GameCanvas.halfWidth, World.worldX);
+		assertEquals(400 - GameCanvas.halfHeight, World.worldY);
+	}
+
+	@Test
+	public void aChatLineTypedInTheSendBarGoesToItsListenerOnce() {
+		final String[] sent = new String[2];
+		EventListener listener = new EventListener() {
+			public void accept(Packet packet) {
+			}
+
+			public void setProperty(String text, String to) {
+				sent[0] = text;
+				sent[1] = to;
+			}
+
+			public void onEvent(int id, Object data) {
+			}
+
+			public void reset() {
+			}
+		};
+		ThrottledSender bar = ThrottledSender.getInstance();
+		bar.attach('h', listener, "ann");
+		bar.session.handleKey('i');
+		bar.onEvent(8000, null);
+		assertEquals("hi", sent[0]);
+		assertEquals("ann", sent[1]);
+		assertEquals("", bar.session.text);
+		sent[0] = null;
+		bar.session.handleKey('x');
+		bar.onEvent(8000, null);
+		// a second line within a second is held back
+		assertNull(sent[0]);
+	}
+
+	@Test
+	public void aMessageIsQueuedForTheTickerOnlyOnce() {
+		MessageTicker.cinitclone();
+		assertTrue(MessageTicker.isIdle());
+		MessageTicker.show("the gate opens", 20, BitmapFont.fontOverlay);
+		MessageTicker.show("the gate opens", 20, BitmapFont.fontOverlay);
+		assertFalse(MessageTicker.isIdle());
+	}
+
+	@Test
+	public void choosingALanguageInTheMenuStoresItAndOpensTheServerMenu() throws Exception {
+		GameCanvas.initSystems();
+		MenuScreen menu = GameCanvas.mainMenu;
+		menu.activate();
+		menu.onEvent(1000, null);
+		assertSame(GameCanvas.serverMenu, GameCanvas.scene);
+	}
+}
