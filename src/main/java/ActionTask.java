@@ -1,4 +1,8 @@
-public class ActionTask {
+/**
+ * A task put at the head of the automatic-play queue to act on one key, then hand the queue on.
+ */
+public class ActionTask extends BaseTask {
+	private final int key;
 
 	static {
 		Static.regClass(126);
@@ -9,5 +13,14 @@ public class ActionTask {
 	}
 
 	public static void clears() {
+	}
+
+	public ActionTask(int key) {
+		this.key = key;
+	}
+
+	protected final void tick() {
+		Network.getInstance().sendCommand(key);
+		GameLoop.advanceQueue();
 	}
 }

@@ -159,7 +159,7 @@ private static boolean isZero(int v) { return v == 0; }
 				while (lessThan(i, cons)) {
 					Point3D face = (Point3D)faces.elementAt(i);
 					TileSheet sheet = frames[face.z];
-					ImageResource res;
+					Sprite2 res;
 					if (notNull(res = ResourceCache.getImage(resourceId)) && notNull(res.icon)) {
 						int px = face.x;
 						int w = sheet.clipWidth;
@@ -313,7 +313,7 @@ public static void clears() {}
 				while (lessThan(i, cons)) {
 					Point3D roof;
 					TileSheet rsheet = frames[(roof = (Point3D)roofs.elementAt(i)).z];
-					ImageResource rres;
+					Sprite2 rres;
 					if (notNull(rres = ResourceCache.getImage(resourceId)) && notNull(rres.icon)) {
 						int px = roof.x;
 						int w = rsheet.clipWidth;

@@ -1,8 +1,8 @@
 public class Area {
 	public int x1;
-	public Object x2;
+	public int x2;
 	public int y1;
-	public Object y2;
+	public int y2;
 
 	static {
 		Static.regClass(73);

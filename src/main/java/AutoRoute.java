@@ -1,4 +1,4 @@
-public class AutoRoute {
+public class AutoRoute extends BaseTask {
 	public Object altIndex;
 	public int[] entries;
 	public Object flagA;
@@ -20,7 +20,6 @@ public class AutoRoute {
 	public static void clears() {
 	}
 
-	public Object reset() {
-		return null;
+	public void reset() {
 	}
 }

@@ -23,10 +23,6 @@ public class AutoTask extends BaseTask {
 		return null;
 	}
 
-	public static Object pause(long a0) {
-		return null;
-	}
-
 	public Object perform(int a0) {
 		return null;
 	}

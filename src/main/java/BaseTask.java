@@ -4,14 +4,14 @@ public class BaseTask {
 	public Object active;
 	public int altIndex;
 	public static Config config;
-	public Object currentKey;
+	public int currentKey;
 	public Object currentTask;
 	public Object delay;
 	public Object delayTime;
 	public boolean flagA;
 	public boolean flagB;
 	public static SyncVector hoverList;
-	public int lastActionTime;
+	public long lastActionTime;
 	public int limit;
 	public static SyncVector monsters;
 	public static Blinker pendingBlinker;
@@ -24,7 +24,7 @@ public class BaseTask {
 	public Object savedY;
 	public static SyncVector selectedList;
 	public static Skill skillState;
-	public Object startTime;
+	public long startTime;
 	public int targetId;
 	public static SyncVector targets;
 	public Object task;
@@ -85,8 +85,8 @@ public class BaseTask {
 		return false;
 	}
 
-	public static int isLocked() {
-		return 0;
+	public static boolean isLocked() {
+		return false;
 	}
 
 	public static boolean isPaused() {
@@ -125,8 +125,10 @@ public class BaseTask {
 		return 0;
 	}
 
-	public static Object pause(boolean a0) {
-		return null;
+	public static void pause(boolean a0) {
+	}
+
+	public static void pause(long a0) {
 	}
 
 	public Object prepare() {
@@ -144,16 +146,14 @@ public class BaseTask {
 	public void reset() {
 	}
 
-	public Object resetTimer() {
-		return null;
+	public void resetTimer() {
 	}
 
 	public Object runAction(Object a0, Object a1, Object a2, Object a3) {
 		return null;
 	}
 
-	public Object setBusy(boolean a0) {
-		return null;
+	public static void setBusy(boolean a0) {
 	}
 
 	public Object setDirection(int a0) {
@@ -214,6 +214,9 @@ public class BaseTask {
 
 	public static Object stop() {
 		return null;
+	}
+
+	protected void tick() {
 	}
 
 	public Object travel(int a0, int a1, int a2, int a3) {

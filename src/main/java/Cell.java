@@ -29,6 +29,4 @@ public final class Cell {
         Static.regClass(58);
         Cell.cinitclone();
     }
-
-	public Object rank;
 }

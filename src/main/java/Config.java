@@ -81,7 +81,7 @@ public class Config {
 		return null;
 	}
 
-	public static Object tileFlags(int a0, int a1) {
-		return null;
+	public static int tileFlags(int a0, int a1) {
+		return 0;
 	}
 }

@@ -129,7 +129,7 @@ public final class ConfigEditForm
             GameScreen.showMessage(StringDecryptor.decode(""));
             StateStore.saveState();
         }
-        setDisplay(MenuScreen.getInstance());
+        setDisplay(GameCanvas.getInstance());
     }
     private static boolean _isNull(Object val)
     {

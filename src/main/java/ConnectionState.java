@@ -237,7 +237,7 @@ public final class ConnectionState extends BaseTask
             }
             catch (NumberFormatException ex2) {}
             if (isLess(ConnectionState.currentValue, ConnectionState.goalValue)) {
-                Session.active.close();
+                Session.getInstance().close();
                 ImageDecoder.getInstance().cancel();
             }
         }
@@ -249,7 +249,7 @@ public final class ConnectionState extends BaseTask
             }
             catch (NumberFormatException ex3) {}
             if (isLess(ConnectionState.currentValue, ConnectionState.goalValue)) {
-                Session.active.close();
+                Session.getInstance().close();
                 ImageDecoder.getInstance().cancel();
             }
         }

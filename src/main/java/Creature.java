@@ -16,6 +16,7 @@ public class Creature {
 	public Sprite5 command;
 	public int cooldown3;
 	public static int countAc;
+	public static int countAd;
 	public int crystals;
 	public SyncVector debuffs;
 	public static boolean debug;
@@ -28,14 +29,15 @@ public class Creature {
 	public Story[] equipment;
 	public int facing;
 	public int freeze;
+	public int frightenTimer;
 	public int gems;
 	public int gender;
-	public static Object healPercent;
+	public static int healPercent;
 	public int height;
 	public int hp;
-	public static Object huntMode;
+	public static int huntMode;
 	public Story[] inventory;
-	public static Object isSilenced;
+	public static boolean isSilenced;
 	public int lastTick;
 	public int level;
 	public int loadCount;
@@ -43,15 +45,16 @@ public class Creature {
 	public AutoRoute map;
 	public int maxHealth;
 	public int maxHp;
+	public int maxSpeed;
 	public int maxSpeed2;
 	public static int[][][] offsetTable;
 	public static boolean optionD;
-	public static int optionN4;
-	public static int optionO3;
-	public static int optionP;
-	public static int optionP2;
+	public static boolean optionN4;
+	public static boolean optionO3;
+	public static boolean optionP;
+	public static boolean optionP2;
 	public static boolean optionT;
-	public int parent;
+	public Creature parent;
 	public Creature parent2;
 	public int pendingCount;
 	public int pendingSteps;
@@ -62,15 +65,15 @@ public class Creature {
 	public int posY;
 	public static int potionLevel;
 	public int respawnTimer;
-	public static Object savedMap;
+	public static int savedMap;
 	public static int savedX;
-	public static Object savedY;
+	public static int savedY;
 	public int state;
 	public Actor target;
 	public int tier;
-	public static int useFirstOption;
-	public static Object useSecondOption;
-	public static Object useThirdOption;
+	public static boolean useFirstOption;
+	public static boolean useSecondOption;
+	public static boolean useThirdOption;
 	public int velocityX;
 	public World world;
 	public int x;
@@ -85,6 +88,10 @@ public class Creature {
 	}
 
 	public static void clears() {
+	}
+
+	public Object attach(Object a0, int a1) {
+		return null;
 	}
 
 	public Object castSkill(Object a0, int a1) {
@@ -111,7 +118,7 @@ public class Creature {
 		return null;
 	}
 
-	public static Cell findCell(int a0) {
+	public static Story findCell(int a0) {
 		return null;
 	}
 

@@ -11,12 +11,12 @@ public class GameLoop {
 	public static long currentIndex;
 	public static int dParam;
 	public static boolean debug;
-	public static int debugMode;
-	public static Object difficulty;
-	public static int elapsedTime;
+	public static boolean debugMode;
+	public static int difficulty;
+	public static long elapsedTime;
 	public static boolean enabled;
 	public static int fParam;
-	public static Object fogDistance;
+	public static int fogDistance;
 	public static int frameBudget;
 	public static int frameCount;
 	public static int frameCounter2;
@@ -30,14 +30,14 @@ public class GameLoop {
 	public static boolean loginPending;
 	public static boolean manualSkills;
 	public static int mapSize;
-	public static Object maxLevel;
+	public static int maxLevel;
 	public static int maxPlayers;
 	public static SyncVector pendingList;
 	public static Object playerName;
 	public static int screenMode;
 	public static String serverAddress;
 	public static boolean showHelp;
-	public static Object targetMapId;
+	public static int targetMapId;
 	public static int volume;
 
 	static {
@@ -79,6 +79,9 @@ public class GameLoop {
 		return null;
 	}
 
+	public static void pushHead(BaseTask a0) {
+	}
+
 	public static Object requestRefresh() {
 		return null;
 	}
@@ -87,8 +90,7 @@ public class GameLoop {
 		return null;
 	}
 
-	public static Object runTask(ConnectionTask a0) {
-		return null;
+	public static void runTask(BaseTask a0) {
 	}
 
 	public static String[] splitString(String a0, String a1) {

@@ -153,6 +153,14 @@ public final class GameScreen extends BaseScreen implements MessageSink {
 		effectsManager.activate2();
 	}
 
+	// Leaves a screen shown over the world and goes back to it.
+	public final void resumeGame() {
+		currentScreen = null;
+		if (World.instance != null) {
+			World.instance.activate2();
+		}
+	}
+
 	public static void setLayout(int id) {
 		layoutId = id;
 	}

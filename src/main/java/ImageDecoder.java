@@ -8,11 +8,14 @@ public class ImageDecoder {
 	public static void clears() {
 	}
 
+	public void cancel() {
+	}
+
 	public static Image decode(byte[] a0) {
 		return null;
 	}
 
-	public static Object getInstance() {
+	public static ImageDecoder getInstance() {
 		return null;
 	}
 }

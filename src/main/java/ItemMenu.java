@@ -1,5 +1,7 @@
 public class ItemMenu {
 	public SyncVector entries;
+	public static boolean open;
+	public static int selectedLine;
 
 	static {
 		Static.regClass(134);
@@ -21,6 +23,10 @@ public class ItemMenu {
 	}
 
 	public Object removeName(String a0) {
+		return null;
+	}
+
+	public Object scrollToEnd() {
 		return null;
 	}
 }

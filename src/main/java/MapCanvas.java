@@ -476,9 +476,9 @@ public final class MapCanvas extends GameScreen2 implements MessageSink {
 					labelY = MapCanvas.pointYs[MapData.currentIndex] - MapCanvas.constants[5];
 					BitmapFont.fontK.drawOutlinedText(graphics, MapData.labels[MapData.currentIndex], MapCanvas.pointXs[MapData.currentIndex] + MapCanvas.mapOffsetX, MapCanvas.pointYs[MapData.currentIndex] + MapCanvas.mapOffsetY - MapCanvas.constants[5], currentAnchor, BitmapFont.fontO);
 				}
-				for (int i2 = MapCanvas.constants[0]; isLess(i2, Creature.getInstance().inventory.size()); ++i2) {
-					InventoryItem item;
-					if (isNonNegative((item = (InventoryItem) Creature.getInstance().inventory.elementAt(i2)).mapIndex) && isLess(item.mapIndex, MapCanvas.pointXs.length)) {
+				for (int i2 = MapCanvas.constants[0]; isLess(i2, Creature.getInstance().inventory.length); ++i2) {
+					Story item;
+					if (isNonNegative((item = Creature.getInstance().inventory[i2]).mapIndex) && isLess(item.mapIndex, MapCanvas.pointXs.length)) {
 						graphics.drawImage(MapCanvas.highlightImage, MapCanvas.pointXs[item.mapIndex] + MapCanvas.mapOffsetX, MapCanvas.pointYs[item.mapIndex] + MapCanvas.mapOffsetY, MapCanvas.constants[17]);
 					}
 				}

@@ -20,7 +20,7 @@ public final class Marker
 
 	public int code;
 	public int originX;
-	public Object ownerId;
-	public Sprite5 posX;
+	public int ownerId;
+	public int posX;
 	public int posY;
 }

@@ -445,7 +445,7 @@ implements MessageSink {
     }
 
     @Override
-	public final void send(final String par1Object, final String par2String) {
+	public final void sendText(final String par1Object, final String par2String) {
     }
 
     @Override

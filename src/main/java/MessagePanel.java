@@ -144,11 +144,4 @@ public final class MessagePanel extends SceneNode {
       Static.regClass(65);
       initClass();
    }
-
-	public static boolean open;
-	public static int selectedLine;
-
-	public static Object getInstance() {
-		return null;
-	}
 }

@@ -115,10 +115,13 @@ public final class MessageSender2 implements MessageSink {
         this.buffer.placeholder = placeholder;
     }
 
-    public void accept(final Packet2 packet2) {
+    public void activate() {
     }
 
-    public void notify(final int n, final Object o) {
+    public void post(final Packet2 packet2) {
+    }
+
+    public void send(final int n, final Object o) {
         switch (n) {
             case 8000: {
                 if (isNotNull(this.listener)) {

@@ -233,7 +233,7 @@ public final class OptionsForm
         // invalid numbers: nothing is saved
     }
 }
-        setDisplay(MenuScreen.getInstance());
+        setDisplay(GameCanvas.getInstance());
     }
 
   public static void clears(){}

@@ -167,4 +167,6 @@ public final class PageNavigator {
         targetY = 2;
         cursorY = 15;
     }
+
+	public int offsetY;
 }

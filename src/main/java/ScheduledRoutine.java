@@ -460,7 +460,7 @@ public final class ScheduledRoutine extends BaseTask {
                                           }
                                    }
 
-                                   Cell cell;
+                                   Story cell;
                                    if (isPositive(compare(System.currentTimeMillis() - lastSyncTime, 602000L)) && isGreater(Creature.countEmptySlots(), constants[1]) && isNotNull(cell = Creature.findCell(constants[17]))) {
                                           Network.getInstance().useItem(cell.rank);
                                           lastSyncTime = System.currentTimeMillis();

@@ -273,7 +273,7 @@ public final class ServerSelectScreen extends GameScreen2 implements MessageSink
 	String code = "";
 	for(int i = 0; i < 12; i++)
 	{
-	    String part = Integer.toString(TrigMath.randomInt(0, 9));
+	    String part = Integer.toString(TrigMath.randomInRange(0, 9));
 	    code = code + part;
 	}
 

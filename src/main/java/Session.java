@@ -2,11 +2,11 @@ import javax.microedition.io.OutputConnection;
 import java.io.DataInputStream;
 
 public class Session {
-	public int active;
+	public boolean active;
 	public static byte authKey;
-	public static int autoReconnect;
+	public static boolean autoReconnect;
 	public int bytesReceived;
-	public Object bytesSent;
+	public int bytesSent;
 	public boolean connected;
 	public OutputConnection connection;
 	public boolean currentTime;
@@ -23,7 +23,7 @@ public class Session {
 	public Object socket;
 	public Object startTime;
 	public Object trafficText;
-	public Object[] xorKey;
+	public byte[] xorKey;
 
 	static {
 		Static.regClass(57);
@@ -44,11 +44,11 @@ public class Session {
 		return null;
 	}
 
-	public static Object createReader(Session a0) {
+	public static Runnable createReader(Session a0) {
 		return null;
 	}
 
-	public static Object createWriter(Session a0) {
+	public static Runnable createWriter(Session a0) {
 		return null;
 	}
 

@@ -1,14 +1,14 @@
 public class Skill {
 	public int border;
-	public Object casting;
+	public boolean casting;
 	public long cooldown;
 	public int effectId;
 	public int id;
-	public Object lastCastTime;
-	public int lastUseTime;
+	public long lastCastTime;
+	public long lastUseTime;
 	public int rangeX;
 	public int rangeY;
-	public Object skill;
+	public Skill skill;
 	public Skill template;
 	public int type;
 	public Object used;

@@ -372,7 +372,7 @@ public final class SlideMotion {
 		}
 	}
 
-	public final void draw(graphics g) {
+	public final void draw(ScaledGraphics g) {
 		// One pixel is left unclipped at the bottom. The graphics offset is cleared before
 		// scrolling by the current position.
 		g.setClip(this.originX, this.originY, this.limit, this.span - 1);
@@ -380,7 +380,7 @@ public final class SlideMotion {
 		g.translate(-this.posX, -this.posY);
 	}
 
-	public final void drawAt(graphics g, int x, int y, int width, int height) {
+	public final void drawAt(ScaledGraphics g, int x, int y, int width, int height) {
 		g.setClip(x, y, width, height - 1);
 		g.translate(-g.getOffsetX(), -g.getOffsetY());
 		g.translate(-this.posX, -this.posY);

@@ -39,5 +39,5 @@ public final class Stage {
 	public int actionCode;
 	public int direction;
 	public int range;
-	public Object settings;
+	public Creature settings;
 }

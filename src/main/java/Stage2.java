@@ -28,5 +28,5 @@ public final class Stage2 {
 	public int id;
 	public int kind;
 	public int skillIndex;
-	public Object target;
+	public int target;
 }

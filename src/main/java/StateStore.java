@@ -1,7 +1,7 @@
 public class StateStore {
 	public static Object hourKey;
 	public static Object minuteKey;
-	public static Object playerName;
+	public static String playerName;
 	public static Object variant;
 	public static Object version;
 

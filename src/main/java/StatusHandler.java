@@ -54,29 +54,29 @@ public final class StatusHandler extends AutoTask {
 
     @Override
     protected final void tick() {
-        final Actor instance;
-        if (isNotPositive((instance = Actor.getInstance()).phase2)) {
+        final Creature instance;
+        if (isNotPositive((instance = Creature.getInstance()).phase2)) {
             AutoTask.setDone(StatusHandler.constants[0] != 0);
         }
         else if (isEqual(instance.cooldown3, StatusHandler.constants[1]) && isLessThan(instance.map.index, instance.map.steps.length - StatusHandler.constants[0])) {
             if (isEqual(World.mapId, StatusHandler.constants[2])) {
                 prepare(StatusHandler.constants[3], StatusHandler.constants[4]);
                 perform(StatusHandler.constants[5]);
-                if (isLessThan(Actor.getInstance().ammo2, Actor.getInstance().respawnTimer / StatusHandler.constants[6])) {
-                    Actor.getInstance().releaseCell(StatusHandler.constants[7]);
+                if (isLessThan(Creature.getInstance().ammo2, Creature.getInstance().respawnTimer / StatusHandler.constants[6])) {
+                    Creature.getInstance().releaseCell(StatusHandler.constants[7]);
                 }
-                if (isLessThan(Actor.getInstance().phase2, Actor.getInstance().maxSpeed2 * StatusHandler.constants[8] / StatusHandler.constants[9])) {
+                if (isLessThan(Creature.getInstance().phase2, Creature.getInstance().maxSpeed2 * StatusHandler.constants[8] / StatusHandler.constants[9])) {
                     final int seconds = (int)(System.currentTimeMillis() / 1000L);
                     int i = StatusHandler.constants[10];
                     // Nothing to do while a matching effect still has time left.
-                    while (isLessThan(i, Actor.getInstance().background.size())) {
+                    while (isLessThan(i, Creature.getInstance().background.size())) {
                         final Effect effect;
-                        if (isEqual((effect = (Effect)Actor.getInstance().background.elementAt(i)).template.border, StatusHandler.constants[11]) && isAtLeast(effect.duration - (seconds - effect.height), StatusHandler.constants[6])) {
+                        if (isEqual((effect = (Effect)Creature.getInstance().background.elementAt(i)).template.border, StatusHandler.constants[11]) && isAtLeast(effect.duration - (seconds - effect.height), StatusHandler.constants[6])) {
                             return;
                         }
                         ++i;
                     }
-                    Actor.getInstance().releaseCell(StatusHandler.constants[12]);
+                    Creature.getInstance().releaseCell(StatusHandler.constants[12]);
                 }
             }
             else {

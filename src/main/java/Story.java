@@ -416,5 +416,6 @@ public final class Story {
 
 	public int grade;
 	public int location;
+	public int mapIndex;
 	public int slot;
 }

@@ -1,5 +1,5 @@
 public class StoryInfo {
-	public Object task;
+	public int task;
 
 	public static void cinitclone() {
 	}

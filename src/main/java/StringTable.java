@@ -247,7 +247,7 @@ public final class StringTable {
 	 * This is an instance field placed among the statics. Each object has its own copy starting at
 	 * 0, while every text field is shared by all instances.
 	 */
-	public int rowCount;
+	public int row;
 	public static String text191;
 	public static String text192;
 	public static String[] textList36;
@@ -500,7 +500,7 @@ public final class StringTable {
 	 * This is per object and starts at 0. A byte holds -128 to 127, so 200 stored through a cast
 	 * reads back as -56. Widen it with & 0xFF to get 0 to 255 again.
 	 */
-	public byte flags;
+	public byte flag;
 	public static String[] textList81;
 	public static String text380;
 	public static String text381;
@@ -532,7 +532,7 @@ public final class StringTable {
 	/**
 	 * This is per object like rowCount and starts at 0. No shown code ties the two together.
 	 */
-	public int colCount;
+	public int column;
 	public static String[] textList87;
 	public static String text402;
 	public static String text403;
@@ -572,7 +572,7 @@ public final class StringTable {
 	 * lookupTable is null and construction throws NullPointerException. Entry 0 is minus the
 	 * length of a one-space string, so marker starts at -1.
 	 */
-	public short marker = (short) lookupTable[0];
+	public short sprAnim = (short) lookupTable[0];
 	private static int[] lookupTable;
 
 	public static String joinWithHash(final String base, final String replacement) {
@@ -652,16 +652,16 @@ public final class StringTable {
 	public StringTable() {
 	}
 
-	public StringTable(final int rowCount, final int colCount) {
-		this.rowCount = rowCount;
-		this.colCount = colCount;
+	public StringTable(final int row, final int column) {
+		this.row = row;
+		this.column = column;
 	}
 
-	public StringTable(int rowCount, int colCount, int flags) {
-		this.rowCount = rowCount;
-		this.colCount = colCount;
+	public StringTable(int row, int column, int flag) {
+		this.row = row;
+		this.column = column;
 		// The cast keeps only the low 8 bits, so 300 becomes 44 and 200 becomes -56.
-		this.flags = (byte) flags;
+		this.flag = (byte) flag;
 	}
 
 	// The language chosen on the first screen; initStatics loads its texts.

@@ -20,7 +20,7 @@ public final class TextBuffer {
   public final void appendWrapped(final String content) {
     int hidePopup = constants[0];
     // The panel shows this buffer and its selection sits on the last line
-    if (isNonZero(MessagePanel.open?1:0) && isSame(ItemMenu.getInstance().current(), this) && intEquals(MessagePanel.selectedLine, this.lines.size() - constants[1])) {
+    if (isNonZero(ItemMenu.open?1:0) && isSame(ItemMenu.getInstance().current(), this) && intEquals(ItemMenu.selectedLine, this.lines.size() - constants[1])) {
       hidePopup = constants[1];
     }
     final SyncVector buf = BitmapFont.fontO.wrapText(content, constants[2]);
@@ -28,7 +28,7 @@ public final class TextBuffer {
       this.lines.addElement(buf.elementAt(i));
     }
     if (isNonZero(hidePopup)) {
-      MessagePanel.getInstance().scrollToEnd();
+      ItemMenu.getInstance().scrollToEnd();
     }
     this.trimOverflow();
   }
@@ -36,7 +36,7 @@ public final class TextBuffer {
   public final void appendWithHeader(final String header, final String content) {
     int hidePopup = constants[0];
     // The panel shows this buffer and its selection sits on the last line
-    if (isNonZero(MessagePanel.open?1:0) && isSame(ItemMenu.getInstance().current(), this) && intEquals(MessagePanel.selectedLine, this.lines.size() - constants[1])) {
+    if (isNonZero(ItemMenu.open?1:0) && isSame(ItemMenu.getInstance().current(), this) && intEquals(ItemMenu.selectedLine, this.lines.size() - constants[1])) {
       hidePopup = constants[1];
     }
     this.lines.addElement(StringDecryptor.decode("").concat(String.valueOf(header)));
@@ -45,7 +45,7 @@ public final class TextBuffer {
       this.lines.addElement(new StringBuffer("").append(buf.elementAt(i)).toString());
     }
     if (isNonZero(hidePopup)) {
-      MessagePanel.getInstance().scrollToEnd();
+      ItemMenu.getInstance().scrollToEnd();
     }
     this.trimOverflow();
   }

@@ -377,7 +377,7 @@ if(this.holdTicks==0){
 throw new UnsupportedOperationException(StringDecryptor.decode(""));
         }
 
-        public final void receiveText(String text, String alt) {
+        public final void sendText(String text, String alt) {
             throw new UnsupportedOperationException(StringDecryptor.decode(""));
         }
         public final String getText() {

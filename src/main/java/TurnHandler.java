@@ -7,7 +7,7 @@ public final class TurnHandler extends AutoTask {
 
     @Override
     protected final void tick() {
-        if (isNotPositive(Actor.getInstance().phase2)) {
+        if (isNotPositive(Creature.getInstance().phase2)) {
             AutoTask.setDone(constants[0] != 0);
             return;
         }
@@ -17,9 +17,9 @@ public final class TurnHandler extends AutoTask {
             return;
         }
 
-        Actor player;
+        Creature player;
 
-        if (!isEqual((player = Actor.getInstance()).cooldown3, constants[2]) || isAtLeast(player.map.index, player.map.steps.length - constants[0])) {
+        if (!isEqual((player = Creature.getInstance()).cooldown3, constants[2]) || isAtLeast(player.map.index, player.map.steps.length - constants[0])) {
             AutoController.next();
             return;
         }
@@ -34,17 +34,17 @@ public final class TurnHandler extends AutoTask {
             setTarget(player.target);
         }
 
-        player = Actor.getInstance();
+        player = Creature.getInstance();
         Skill skill = AutoTask.defaultSkill;
 
         // Prefer a usable buff whose effect is not active yet.
-        if (isNonZero(Actor.debug ? 1 : 0)) {
+        if (isNonZero(Creature.debug ? 1 : 0)) {
             int i = constants[3];
 
             while (isLessThan(i, player.debuffs.size())) {
                 Skill buff;
 
-                if (isNotNull(buff = (Skill) player.debuffs.elementAt(i)) && isZero(buff.isDisabled() ? 1 : 0) && isEqual(buff.template.type, constants[5]) && (!isEqual(buff.template.id, constants[6]) || isLessThan(player.phase2, player.maxSpeed2 * Actor.countAc / constants[7]))) {
+                if (isNotNull(buff = (Skill) player.debuffs.elementAt(i)) && isZero(buff.isDisabled() ? 1 : 0) && isEqual(buff.template.type, constants[5]) && (!isEqual(buff.template.id, constants[6]) || isLessThan(player.phase2, player.maxSpeed2 * Creature.countAc / constants[7]))) {
                     int active = constants[3];
                     int j = constants[3];
 
@@ -74,15 +74,15 @@ public final class TurnHandler extends AutoTask {
             if (isEqual(skill.template.type, constants[5])) {
                 Network.getInstance().useSelfSkill();
             } else {
-                Actor targetPlayer;
+                Creature targetPlayer;
                 findPlayer:
                 {
-                    Actor self;
-                    if (isNotNull((self = Actor.getInstance()).target)) {
+                    Creature self;
+                    if (isNotNull((self = Creature.getInstance()).target)) {
                         SyncVector players = GameData.players;
                         for (int i = constants[3]; isLessThan(i, players.size()); ++i) {
-                            Actor other;
-                            if (isNotNull(other = (Actor) players.elementAt(i)) && notEqual(other.state, constants[8]) && notEqual(other.state, constants[9]) && notEqual(other.state, constants[10])
+                            Creature other;
+                            if (isNotNull(other = (Creature) players.elementAt(i)) && notEqual(other.state, constants[8]) && notEqual(other.state, constants[9]) && notEqual(other.state, constants[10])
                                     && (!notEqual(other.direction, constants[11]) || !notEqual(self.direction, constants[11])
                                     || isEqual(other.direction, constants[0]) && !notEqual(self.direction, constants[0])
                                     || isNotNegative(self.frightenTimer) && !notEqual(self.frightenTimer, other.freeze)
@@ -112,8 +112,8 @@ public final class TurnHandler extends AutoTask {
                     Creature targetMob;
                     findMob:
                     {
-                        Actor self;
-                        if (isNotNull((self = Actor.getInstance()).target)) {
+                        Creature self;
+                        if (isNotNull((self = Creature.getInstance()).target)) {
                             SyncVector mobs = GameData.mobs;
                             for (int i = constants[3]; isLessThan(i, mobs.size()); ++i) {
                                 Creature mob;
@@ -155,24 +155,24 @@ public final class TurnHandler extends AutoTask {
             }
         }
 
-        if (isLessThan(Actor.getInstance().ammo2, Actor.getInstance().respawnTimer * Actor.countAd / constants[7])) {
-            Actor.getInstance().releaseCell(constants[2]);
+        if (isLessThan(Creature.getInstance().ammo2, Creature.getInstance().respawnTimer * Creature.countAd / constants[7])) {
+            Creature.getInstance().releaseCell(constants[2]);
         }
 
-        if (isLessThan(Actor.getInstance().phase2, Actor.getInstance().maxSpeed2 * Actor.countAc / constants[7])) {
+        if (isLessThan(Creature.getInstance().phase2, Creature.getInstance().maxSpeed2 * Creature.countAc / constants[7])) {
             int seconds = (int) (System.currentTimeMillis() / 1000);
             int i = constants[3];
 
             // Nothing to do while a matching effect still has time left.
-            while (isLessThan(i, Actor.getInstance().background.size())) {
+            while (isLessThan(i, Creature.getInstance().background.size())) {
                 Effect effect;
-                if (isEqual((effect = (Effect) Actor.getInstance().background.elementAt(i)).template.border, constants[12]) && isAtLeast(effect.duration - (seconds - effect.height), constants[5])) {
+                if (isEqual((effect = (Effect) Creature.getInstance().background.elementAt(i)).template.border, constants[12]) && isAtLeast(effect.duration - (seconds - effect.height), constants[5])) {
                     return;
                 }
                 ++i;
             }
 
-            Actor.getInstance().releaseCell(constants[13]);
+            Creature.getInstance().releaseCell(constants[13]);
             return;
         }
     }
@@ -189,10 +189,10 @@ public final class TurnHandler extends AutoTask {
         return l < l2 ? -1 : (l == l2 ? 0 : 1);
     }
 
-    private static void setTarget(Actor target) {
+    private static void setTarget(Creature target) {
         if (isNotNull(target)) {
-            Actor player = Actor.getInstance();
-            Actor.setCursorPosition(target.posX, target.posY);
+            Creature player = Creature.getInstance();
+            Creature.setCursorPosition(target.posX, target.posY);
             player.parent2 = target;
             AutoTask.pause(100L);
         }

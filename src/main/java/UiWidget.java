@@ -144,6 +144,19 @@ public final class UiWidget
 		height = GameScreen2.offsetY;
 	}
 
+	public UiWidget(String label, Image icon, int actionId, Object payload)
+	{
+		x = constants[0];
+		y = constants[0];
+		width = GameScreen2.offsetX;
+		height = GameScreen2.offsetY;
+		isActive = constants[0] != 0;
+		this.label = label;
+		this.icon = icon;
+		this.actionId = actionId;
+		this.payload = payload;
+	}
+
 	public UiWidget(String label, MessageSink sink, int actionId, Object payload)
 	{
 		x = constants[0];

@@ -37,7 +37,7 @@ public final class UnitFormation extends GameState {
     private int tickCount;
 
     /** The unit all chains start from. */
-    private SlideMotion frontUnit;
+    private StringTable frontUnit;
 
     /** One vector of chain points per unit in {@link #unitList}. */
     private SyncVector[] columns;
@@ -74,7 +74,7 @@ public final class UnitFormation extends GameState {
      * @param facingRight  colour of the highlight lines
      */
     public static void spawnInstance(SyncVector loadedUnits,
-                                     SlideMotion frontRef,
+                                     StringTable frontRef,
                                      int facingRight) {
 
         UnitFormation instance = new UnitFormation();
@@ -82,7 +82,7 @@ public final class UnitFormation extends GameState {
 
         // Drop units that are too far away from the front unit
         for (int i = 0; i < loadedUnits.size(); i++) {
-            SlideMotion s = (SlideMotion) loadedUnits.elementAt(i);
+            StringTable s = (StringTable) loadedUnits.elementAt(i);
             if (s != null
                     && (TrigMath.abs(s.row - frontRef.row) >= 100
                     || TrigMath.abs(s.column - frontRef.column) >= 50)) {
@@ -141,7 +141,7 @@ public final class UnitFormation extends GameState {
             frontUnit.flag = -1;
 
             for (int i = 0; i < unitList.size(); i++) {
-                SlideMotion m = (SlideMotion) unitList.elementAt(i);
+                StringTable m = (StringTable) unitList.elementAt(i);
                 m.flag = -1;
                 m.sprAnim = -1;
             }
@@ -150,7 +150,7 @@ public final class UnitFormation extends GameState {
             if (leftBiased && animate && unitList.size() > 1
                     && System.currentTimeMillis() / 10L - lastRotateTime > 30L) {
                 lastRotateTime = System.currentTimeMillis() / 10L;
-                frontUnit = (SlideMotion) unitList.elementAt(0);
+                frontUnit = (StringTable) unitList.elementAt(0);
                 unitList.removeElementAt(0);
             }
 
@@ -196,10 +196,10 @@ public final class UnitFormation extends GameState {
         for (int r = 0; r < columns.length; r++) {
             for (int c = 0; c < columns[r].size(); c++) {
 
-                SlideMotion src = (SlideMotion) columns[r].elementAt(c);
+                StringTable src = (StringTable) columns[r].elementAt(c);
                 if (src.sprAnim < 0 || src.sprAnim >= columns[r].size()) continue;
 
-                SlideMotion dst = (SlideMotion) columns[r].elementAt(src.sprAnim);
+                StringTable dst = (StringTable) columns[r].elementAt(src.sprAnim);
 
                 if (GameScreen.isTouchInside(src.row, src.column)
                         && GameScreen.isTouchInside(dst.row, dst.column)) {
@@ -254,7 +254,7 @@ public final class UnitFormation extends GameState {
      * @param frontRef    unit the first chain starts from
      * @param leftBiased  {@code true} to link the units one after another
      */
-    private void layout(SyncVector incoming, SlideMotion frontRef, boolean leftBiased) {
+    private void layout(SyncVector incoming, StringTable frontRef, boolean leftBiased) {
 
         if (incoming.size() <= 0) return;
         this.leftBiased = leftBiased;
@@ -264,9 +264,9 @@ public final class UnitFormation extends GameState {
             SyncVector buf = incoming;
             int sz = incoming.size();
             for (int i = 0; i < sz - 1; i++) {
-                SlideMotion tail = (SlideMotion) buf.elementAt(i);
+                StringTable tail = (StringTable) buf.elementAt(i);
                 for (int j = i + 1; j < sz; j++) {
-                    SlideMotion peer = (SlideMotion) buf.elementAt(j);
+                    StringTable peer = (StringTable) buf.elementAt(j);
                     if (tail.row > peer.row) {
                         buf.setElementAt(tail, j);
                         buf.setElementAt(peer, i);
@@ -295,7 +295,7 @@ public final class UnitFormation extends GameState {
             int anchorY = frontRef.column;
 
             if (leftBiased && slotIndex != -1) {
-                SlideMotion slot = (SlideMotion) incoming.elementAt(slotIndex);
+                StringTable slot = (StringTable) incoming.elementAt(slotIndex);
                 anchorX = slot.row;
                 anchorY = slot.column;
             }
@@ -306,7 +306,7 @@ public final class UnitFormation extends GameState {
                 // Pick a random unit that is not linked yet
                 int minSpawn = 0;
                 for (int k = 0; k < incoming.size(); k++) {
-                    SlideMotion e = (SlideMotion) incoming.elementAt(k);
+                    StringTable e = (StringTable) incoming.elementAt(k);
                     if (e.flag == -1) minSpawn++;
                 }
                 slotIndex = -1;
@@ -314,7 +314,7 @@ public final class UnitFormation extends GameState {
                     int rng = TrigMath.randomInt(minSpawn);
                     int cnt = 0;
                     for (int k = 0; k < incoming.size(); k++) {
-                        SlideMotion e = (SlideMotion) incoming.elementAt(k);
+                        StringTable e = (StringTable) incoming.elementAt(k);
                         if (e.flag == -1) {
                             if (rng == cnt) { e.flag = 0; slotIndex = k; break; }
                             cnt++;
@@ -324,7 +324,7 @@ public final class UnitFormation extends GameState {
             }
 
             int childCol = columns[slotIndex].size() - 1;
-            SlideMotion slot = (SlideMotion) incoming.elementAt(slotIndex);
+            StringTable slot = (StringTable) incoming.elementAt(slotIndex);
 
             int baseAngle = TrigMath.atan2(
                     slot.row      - anchorX,
@@ -346,7 +346,7 @@ public final class UnitFormation extends GameState {
                 int dy = -(spawnCount * attempts
                         * TrigMath.sin(dirIdx)) >> 10;
 
-                SlideMotion child = new SlideMotion(anchorX + dx,
+                StringTable child = new StringTable(anchorX + dx,
                         anchorY + dy, childCol++);
                 columns[slotIndex].addElement(child);
 
@@ -365,16 +365,16 @@ public final class UnitFormation extends GameState {
 
             int colSize = columns[col].size();
 
-            SlideMotion colHead = (SlideMotion) incoming.elementAt(col);
+            StringTable colHead = (StringTable) incoming.elementAt(col);
             colHead.sprAnim = (byte)(columns[col].size() - 1);
             colHead.flag = -1;
 
-            SlideMotion gap = new SlideMotion(colHead.row, colHead.column, colHead.sprAnim);
+            StringTable gap = new StringTable(colHead.row, colHead.column, colHead.sprAnim);
             gap.flag = -1;
             columns[col].addElement(gap);
 
             for (int child = 1; child < colSize; child++) {
-                SlideMotion subUnit = (SlideMotion) columns[col].elementAt(child);
+                StringTable subUnit = (StringTable) columns[col].elementAt(child);
 
                 int extras = TrigMath.randomInt(2);
                 for (int scatter = 0; scatter < extras; scatter++) {
@@ -385,7 +385,7 @@ public final class UnitFormation extends GameState {
                     int scatterDx = step * TrigMath.cos(TrigMath.normalizeAngle(spreadAngle)) >> 10;
                     int scatterDy = -(step * TrigMath.sin(TrigMath.normalizeAngle(spreadAngle))) >> 10;
 
-                    SlideMotion extra = new SlideMotion(
+                    StringTable extra = new StringTable(
                             subUnit.row + scatterDx,
                             subUnit.column + scatterDy,
                             child);

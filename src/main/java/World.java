@@ -70,8 +70,8 @@ public class World extends GameScreen2 {
 	public static Story[] shopItems9;
 	public static Object[] skills;
 	public static SyncVector slots;
-	public static Object spanX;
-	public static Object spanY;
+	public static int spanX;
+	public static int spanY;
 	public static int[] speedTable;
 	public static SyncVector sprites;
 	public static Object statusCode;
@@ -80,8 +80,8 @@ public class World extends GameScreen2 {
 	public static Object[] typeIds;
 	public static SyncVector units;
 	public static Object upgradingItem;
-	public static Object viewHeight;
-	public static Object width;
+	public static int viewHeight;
+	public static int width;
 	public static int worldHeight;
 	public static int worldWidth;
 	public static int worldX;
@@ -143,7 +143,7 @@ public class World extends GameScreen2 {
 		return null;
 	}
 
-	public static Command2 getPanel() {
+	public static World getPanel() {
 		return null;
 	}
 
@@ -197,6 +197,9 @@ public class World extends GameScreen2 {
 
 	public Object save() {
 		return null;
+	}
+
+	public void select(int a0) {
 	}
 
 	public static Object selectTab(int a0) {
