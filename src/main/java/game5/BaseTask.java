@@ -36,12 +36,16 @@ public abstract class BaseTask {
     public long delay;
     public BaseTask task;
 
-    /** One step of the task; the tasks that step in tick() are run through it. */
+    /** One step of the task; the tasks that step in tick() or step() are run through it. */
     protected void update() {
         tick();
     }
 
     public void tick() {
+        step();
+    }
+
+    protected void step() {
     }
 
     public void refresh() {
