@@ -4270,14 +4270,10 @@ public final class Actor
     }
 
     // Members its callers use (written from those callers).
-    public Actor activeEffect;
     public int armorClass;
     public Object attachment;
     public int bottom;
-    public int centerX;
     public int centerY;
-    public Unit focus;
-    public int level;
     private static boolean isNotNull105(Object o) {
         return o != null;
     }

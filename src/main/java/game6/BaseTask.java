@@ -27,6 +27,10 @@ public class BaseTask {
     public int stage;
     public int subStage;
     public int targetSlot;
+    private static boolean busy;
+    private static boolean active;
+    private static boolean suspended;
+
     public static void sleep(long millis) {
         try {
             Thread.sleep(millis);
@@ -59,6 +63,7 @@ public class BaseTask {
     }
 
     public void delay(int a0) {
+        sleep(a0);
     }
 
     public void enqueue(int a0, int a1, int a2, int a3) {
@@ -78,7 +83,7 @@ public class BaseTask {
     }
 
     public static boolean isBusy() {
-        return false;
+        return busy;
     }
 
     public static boolean isIdle() {
@@ -86,11 +91,11 @@ public class BaseTask {
     }
 
     public static boolean isPaused() {
-        return false;
+        return paused;
     }
 
     public static boolean isSuspended() {
-        return false;
+        return suspended;
     }
 
     public void onAttach() {
@@ -100,6 +105,7 @@ public class BaseTask {
     }
 
     public static void pause(long a0) {
+        sleep(a0);
     }
 
     public void reset() {
@@ -115,21 +121,26 @@ public class BaseTask {
     }
 
     public static void setActive(boolean a0) {
+        active = a0;
     }
 
     public static void setBusy(boolean a0) {
+        busy = a0;
     }
 
     public static void setDelay(int a0) {
+        delay = a0;
     }
 
     public void setFlag(int a0, boolean a1) {
     }
 
     public static void setPaused(boolean a0) {
+        paused = a0;
     }
 
     public static void setSuspended(boolean a0) {
+        suspended = a0;
     }
 
     public void setTarget(int a0, int a1) {
@@ -148,8 +159,10 @@ public class BaseTask {
     }
 
     public static void waitFor(int a0) {
+        sleep(a0);
     }
 
     public static void waitOneTick() {
+        sleep(CommandProcessor.tickCount);
     }
 }

@@ -63,7 +63,4 @@ public final class Packet {
 	public static void cinitclone() {
 	}
 
-    // Members its callers use (written from those callers).
-    public DataOutputStream out;
-    // End of the members written from callers.
 }
