@@ -39,6 +39,7 @@ public class GameCanvasTest {
 
 		Scene scene = new Scene();
 		GameCanvas.scene = scene;
+		GameCanvas.closeDialog();
 		canvas.PAINT(Image.createImage(20, 20).getGraphics());
 		assertTrue(scene.painted != null);
 
