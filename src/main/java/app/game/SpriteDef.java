@@ -23,7 +23,7 @@ public final class SpriteDef {
 
     public int code;
     public int eventType;
-    public int[] glyphTable;
+    public String[][] glyphTable;
     public int group;
     public int index;
     public int kind;

@@ -68,7 +68,7 @@ public final class TileSheet
     public int clipHeight;
     public int clipWidth;
     public int clipY;
-    public static int[] frames;
+    public static int[][] frames;
     public int originX;
 
     public static int[] draw(ScaledGraphics arg0, int arg1, int arg2, int arg3, int arg4, int arg5) {
