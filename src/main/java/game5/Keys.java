@@ -2770,17 +2770,18 @@ public final class Keys {
   {
   }
 
+    /** What the callers read of the text table; its hidden texts give "". */
     public static String[] labels, names, hints, aliases, tags, menuItems;
-    public static String gameOverMessage, unlockedNotice, lockedNotice, challengeSuffix, challengePrefix, neverLabel, monthsUnit, weeksUnit, daysUnit, hoursUnit, minutesUnit;
-    public static String deleteLabel, leftButtonLabel, rightButtonLabel, editCaption, okLabel, A, I, titleText, infoLabel, closeLabel, labelOn, labelBack, titleKey;
-    public static String nameLabel, rightLabel, alertText, advance, confirmTitle, confirmText, cancelText, savedServerText, reloadDoneText, reloadFailedText, exitText, selectText;
-    public static String connectText, startText, serverText, reloadText, separator, pleaseWait, ok, useItem, close, firstNotice, secondNotice, thirdNotice, fourthNotice, fifthNotice, sixthNotice;
-    public static String invalidAmount, invalidQuantity, inputTitle, confirm, tooSmall, invalidNumber, tooShort, confirmCode, invalidCode, emptyInput, yes, no, DEFAULT_TITLE;
+    public static String gameOverMessage = "", unlockedNotice = "", lockedNotice = "", challengeSuffix = "", challengePrefix = "", neverLabel = "", monthsUnit = "", weeksUnit = "", daysUnit = "", hoursUnit = "", minutesUnit = "";
+    public static String deleteLabel = "", leftButtonLabel = "", rightButtonLabel = "", editCaption = "", okLabel = "", A = "", I = "", titleText = "", infoLabel = "", closeLabel = "", labelOn = "", labelBack = "", titleKey = "";
+    public static String nameLabel = "", rightLabel = "", alertText = "", advance = "", confirmTitle = "", confirmText = "", cancelText = "", savedServerText = "", reloadDoneText = "", reloadFailedText = "", exitText = "", selectText = "";
+    public static String connectText = "", startText = "", serverText = "", reloadText = "", separator = "", pleaseWait = "", ok = "", useItem = "", close = "", firstNotice = "", secondNotice = "", thirdNotice = "", fourthNotice = "", fifthNotice = "", sixthNotice = "";
+    public static String invalidAmount = "", invalidQuantity = "", inputTitle = "", confirm = "", tooSmall = "", invalidNumber = "", tooShort = "", confirmCode = "", invalidCode = "", emptyInput = "", yes = "", no = "", DEFAULT_TITLE = "";
     public static int startLevel, savedValue;
     public int state;
 
-    public static String mapLegendLabel, mapBackLabel, mapToggleLabel, userNamePrompt, passwordPrompt, retypePasswordPrompt, rememberOffLabel, retypePrefix, userLabel, passLabel, retypeLabel;
-    public static String waitTitle, connecting, rememberOnLabel, backLabel, disableOptionLabel, enableOptionLabel, exitLabel, clearDataLabel, vibrationQuestion, exitQuestion, yesLabel, cancelLabel;
-    public static String emptyNameMessage, invalidCharMessage, noPasswordMessage, noRetypeMessage, nameTooShortMessage, passwordMismatchMessage, deletePrompt, restartRequired, deleteQuestion, processing, nameMessageFormat, loggingIn;
+    public static String mapLegendLabel = "", mapBackLabel = "", mapToggleLabel = "", userNamePrompt = "", passwordPrompt = "", retypePasswordPrompt = "", rememberOffLabel = "", retypePrefix = "", userLabel = "", passLabel = "", retypeLabel = "";
+    public static String waitTitle = "", connecting = "", rememberOnLabel = "", backLabel = "", disableOptionLabel = "", enableOptionLabel = "", exitLabel = "", clearDataLabel = "", vibrationQuestion = "", exitQuestion = "", yesLabel = "", cancelLabel = "";
+    public static String emptyNameMessage = "", invalidCharMessage = "", noPasswordMessage = "", noRetypeMessage = "", nameTooShortMessage = "", passwordMismatchMessage = "", deletePrompt = "", restartRequired = "", deleteQuestion = "", processing = "", nameMessageFormat = "", loggingIn = "";
     public static String[] tips, confirmParts;
 }

@@ -21,4 +21,11 @@ final class Restart {
 		// GameCanvas itself cannot be built here: its constructor reads a system property of a hidden name
 		GameCanvas.dialogScreen = new TextPanel();
 	}
+
+	/** A private field of a screen or form, as the user reaches it through the screen. */
+	static Object field(Object owner, String name) throws Exception {
+		java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+		field.setAccessible(true);
+		return field.get(owner);
+	}
 }

@@ -1,0 +1,42 @@
+package game5;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.DataInputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+import org.junit.Test;
+
+public class LoginTest {
+	@Test
+	public void choosingAServerSendsTheUserAndPasswordTyped() throws Exception {
+		Restart.game();
+		RemoteTable.load();
+		Keys.tips = new String[] { "" };
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.port = server.getLocalPort();
+		Network2.getInstance().connect();
+		Socket client = server.accept();
+		DataInputStream in = new DataInputStream(client.getInputStream());
+		assertEquals(-27, in.readByte());
+		in.readUnsignedShort();
+
+		LoginScreen screen = new LoginScreen();
+		((InputField) Restart.field(screen, "userField")).setText("Ann");
+		// the password field masks with a hidden character, so its text is put in place
+		((InputField) Restart.field(screen, "passField")).text = "secret";
+		screen.onEventData(20000, null);
+		in.readByte();
+		in.readUnsignedShort();
+		assertEquals("ann", in.readUTF());
+		assertEquals("secret", in.readUTF());
+		assertEquals(RemoteTable.hosts[0], GameMidlet.ipsv);
+
+		GameScreen2.getInstance().disconnect();
+		client.close();
+		server.close();
+	}
+}
