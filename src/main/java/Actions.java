@@ -1,5 +1,5 @@
 public class Actions {
-	public static Object idle;
+	public static int idle;
 
 	public static void cinitclone() {
 	}

@@ -6,7 +6,6 @@ public class Animations {
 	public static void clears() {
 	}
 
-	public static Object addAnimation(int a0, int a1, int a2, int a3, int a4, int a5) {
-		return null;
+	public static void addAnimation(int a0, int a1, int a2, int a3, int a4, int a5) {
 	}
 }

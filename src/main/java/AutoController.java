@@ -7,7 +7,6 @@ public class AutoController {
 	public static void clears() {
 	}
 
-	public static Object next() {
-		return null;
+	public static void next() {
 	}
 }

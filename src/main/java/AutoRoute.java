@@ -1,12 +1,12 @@
 public class AutoRoute extends BaseTask {
-	public Object altIndex;
+	public int altIndex;
 	public int[] entries;
-	public Object flagA;
+	public boolean flagA;
 	public int index;
 	public int playerId;
 	public int state;
 	public int[] steps;
-	public Object targetId;
+	public int targetId;
 	public int[] tiles;
 
 	static {

@@ -15,23 +15,18 @@ public class AutoTask extends BaseTask {
 	public static void clears() {
 	}
 
-	public Object goToMap(int a0, int a1, int a2, int a3) {
-		return null;
+	public void goToMap(int a0, int a1, int a2, int a3) {
 	}
 
-	public Object init() {
-		return null;
+	public void init() {
 	}
 
-	public Object perform(int a0) {
-		return null;
+	public void perform(int a0) {
 	}
 
-	public Object prepare(int a0, int a1) {
-		return null;
+	public void prepare(int a0, int a1) {
 	}
 
-	public static Object setDone(boolean a0) {
-		return null;
+	public static void setDone(boolean a0) {
 	}
 }

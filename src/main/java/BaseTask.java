@@ -1,13 +1,13 @@
 public class BaseTask {
-	public Object action;
-	public Object actionParam;
-	public Object active;
+	public int action;
+	public int actionParam;
+	public boolean active;
 	public int altIndex;
 	public static Config config;
 	public int currentKey;
 	public Object currentTask;
-	public Object delay;
-	public Object delayTime;
+	public int delay;
+	public int delayTime;
 	public boolean flagA;
 	public boolean flagB;
 	public static SyncVector hoverList;
@@ -20,15 +20,15 @@ public class BaseTask {
 	public boolean savedFlag;
 	public int savedId;
 	public int savedTier;
-	public Object savedX;
-	public Object savedY;
+	public int savedX;
+	public int savedY;
 	public static SyncVector selectedList;
 	public static Skill skillState;
 	public long startTime;
 	public int targetId;
 	public static SyncVector targets;
 	public Object task;
-	public Object timeoutCount;
+	public int timeoutCount;
 
 	static {
 		Static.regClass(53);
@@ -41,44 +41,36 @@ public class BaseTask {
 	public static void clears() {
 	}
 
-	public static Object abort() {
-		return null;
+	public static void abort() {
 	}
 
-	public Object beginHunt(int a0, int a1) {
-		return null;
+	public void beginHunt(int a0, int a1) {
 	}
 
-	public static Object changeZone(Object a0) {
-		return null;
+	public static void changeZone(int a0) {
 	}
 
-	public static Object delay(long a0) {
-		return null;
+	public static void delay(long a0) {
 	}
 
-	public int findPoint(Object a0, Object a1, Object a2) {
+	public int findPoint(int a0, int a1, int a2) {
 		return 0;
 	}
 
-	public static Sprite5 findSpriteAt(Object a0, Object a1) {
+	public static Sprite5 findSpriteAt(int a0, int a1) {
 		return null;
 	}
 
-	public static Object goBack() {
-		return null;
+	public static void goBack() {
 	}
 
-	public static Object halt() {
-		return null;
+	public static void halt() {
 	}
 
-	public Object handleAction() {
-		return null;
+	public void handleAction() {
 	}
 
-	public Object init() {
-		return null;
+	public void init() {
 	}
 
 	public static boolean isBusy() {
@@ -101,24 +93,20 @@ public class BaseTask {
 		return false;
 	}
 
-	public Object moveTo(int a0, boolean a1) {
-		return null;
+	public void moveTo(int a0, boolean a1) {
 	}
 
-	public Object moveTo(Object a0, int a1, int a2, int a3) {
-		return null;
+	public void moveTo(int a0, int a1, int a2, int a3) {
 	}
 
-	public Object moveToward(Sprite5 a0) {
-		return null;
+	public void moveToward(Sprite5 a0) {
 	}
 
 	public static boolean needsRecovery() {
 		return false;
 	}
 
-	public Object openPage(Object a0) {
-		return null;
+	public void openPage(int a0) {
 	}
 
 	public int optionsMask(Object a0, Object a1, Object a2) {
@@ -131,16 +119,13 @@ public class BaseTask {
 	public static void pause(long a0) {
 	}
 
-	public Object prepare() {
-		return null;
+	public void prepare() {
 	}
 
-	public static Object recover(boolean a0) {
-		return null;
+	public static void recover(boolean a0) {
 	}
 
-	public static Object release(Sprite5 a0) {
-		return null;
+	public static void release(Sprite5 a0) {
 	}
 
 	public void reset() {
@@ -149,78 +134,61 @@ public class BaseTask {
 	public void resetTimer() {
 	}
 
-	public Object runAction(Object a0, Object a1, Object a2, Object a3) {
-		return null;
+	public void runAction(int a0, int a1, int a2, int a3) {
 	}
 
 	public static void setBusy(boolean a0) {
 	}
 
-	public Object setDirection(int a0) {
-		return null;
+	public void setDirection(int a0) {
 	}
 
-	public static Object setFlag(boolean a0) {
-		return null;
+	public static void setFlag(boolean a0) {
 	}
 
-	public static Object setPaused(boolean a0) {
-		return null;
+	public static void setPaused(boolean a0) {
 	}
 
-	public Object setSlot(int a0, int a1) {
-		return null;
+	public void setSlot(int a0, int a1) {
 	}
 
-	public Object setStage(int a0) {
-		return null;
+	public void setStage(int a0) {
 	}
 
-	public Object setStatus(int a0) {
-		return null;
+	public void setStatus(int a0) {
 	}
 
-	public static Object setSuspended(boolean a0) {
-		return null;
+	public static void setSuspended(boolean a0) {
 	}
 
-	public Object setTarget(int a0) {
-		return null;
+	public void setTarget(int a0) {
 	}
 
-	public Object setZone(int a0) {
-		return null;
+	public void setZone(int a0) {
 	}
 
-	public Object setup(int a0, int a1, int a2, int a3) {
-		return null;
+	public void setup(int a0, int a1, int a2, int a3) {
 	}
 
-	public static Object sleep(long a0) {
-		return null;
+	public static void sleep(long a0) {
 	}
 
-	public Object spawn(int a0, int a1, int a2, int a3) {
-		return null;
+	public void spawn(int a0, int a1, int a2, int a3) {
 	}
 
-	public Object startRoute(int a0, int a1) {
-		return null;
+	public void startRoute(int a0, int a1) {
 	}
 
-	public Object step() {
-		return null;
+	public void step() {
 	}
 
-	public static Object stop() {
-		return null;
+	public static void stop() {
 	}
 
 	protected void tick() {
 	}
 
-	public Object travel(int a0, int a1, int a2, int a3) {
-		return null;
+	public void travel(int a0, int a1, int a2, int a3) {
 	}
 
 	public int travelTo(int a0, int a1, int a2, int a3) {
@@ -230,11 +198,9 @@ public class BaseTask {
 	public void update() {
 	}
 
-	public Object walk(Object a0, Object a1, Object a2, Object a3) {
-		return null;
+	public void walk(int a0, int a1, int a2, int a3) {
 	}
 
-	public Object walkTo(int a0, int a1) {
-		return null;
+	public void walkTo(int a0, int a1) {
 	}
 }

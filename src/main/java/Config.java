@@ -10,7 +10,7 @@ public class Config {
 	public static int phase;
 	public static int sceneId;
 	public static SyncHashtable sceneImages;
-	public static Object score;
+	public static int score;
 	public static int selectedCount;
 	public static int selectedId;
 	public static int setting;
@@ -33,52 +33,48 @@ public class Config {
 		return false;
 	}
 
-	public static boolean isCityMap(Object a0) {
+	public static boolean isCityMap(int a0) {
 		return false;
 	}
 
-	public static boolean isEnabled(Object a0) {
+	public static boolean isEnabled(int a0) {
 		return false;
 	}
 
-	public static boolean isEnabledFor(Object a0) {
+	public static boolean isEnabledFor(int a0) {
 		return false;
 	}
 
-	public static boolean isSafeMap(Object a0) {
+	public static boolean isSafeMap(int a0) {
 		return false;
 	}
 
-	public static boolean isSafeZone(Object a0) {
+	public static boolean isSafeZone(int a0) {
 		return false;
 	}
 
-	public static boolean isSpecialMap(Object a0) {
+	public static boolean isSpecialMap(int a0) {
 		return false;
 	}
 
-	public static boolean isTown(Object a0) {
+	public static boolean isTown(int a0) {
 		return false;
 	}
 
-	public static Object reloadSlot(int a0) {
-		return null;
+	public static void reloadSlot(int a0) {
 	}
 
-	public static Object reset() {
-		return null;
+	public static void reset() {
 	}
 
 	public static int resolveY(int a0) {
 		return 0;
 	}
 
-	public static Object save() {
-		return null;
+	public static void save() {
 	}
 
-	public static Object selectSlot(int a0) {
-		return null;
+	public static void selectSlot(int a0) {
 	}
 
 	public static int tileFlags(int a0, int a1) {

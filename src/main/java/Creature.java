@@ -11,7 +11,7 @@ public class Creature {
 	public Object bubble;
 	public static int[] buffer;
 	public Object[] cells;
-	public Object charId;
+	public int charId;
 	public Stage clock;
 	public Sprite5 command;
 	public int cooldown3;
@@ -22,8 +22,8 @@ public class Creature {
 	public static boolean debug;
 	public int direction;
 	public int direction2;
-	public Object displayName;
-	public Object effect;
+	public String displayName;
+	public String effect;
 	public long elapsed;
 	public int energy;
 	public Story[] equipment;
@@ -90,12 +90,10 @@ public class Creature {
 	public static void clears() {
 	}
 
-	public Object attach(Object a0, int a1) {
-		return null;
+	public void attach(Object a0, int a1) {
 	}
 
-	public Object castSkill(Object a0, int a1) {
-		return null;
+	public void castSkill(Object a0, int a1) {
 	}
 
 	public static int countCells(int a0) {
@@ -110,12 +108,10 @@ public class Creature {
 		return 0;
 	}
 
-	public Object dispatchEvent(ScaledGraphics a0, int a1, int a2) {
-		return null;
+	public void dispatchEvent(ScaledGraphics a0, int a1, int a2) {
 	}
 
-	public Object dispatchUpdate(ScaledGraphics a0, int a1, int a2) {
-		return null;
+	public void dispatchUpdate(ScaledGraphics a0, int a1, int a2) {
 	}
 
 	public static Story findCell(int a0) {
@@ -126,12 +122,11 @@ public class Creature {
 		return null;
 	}
 
-	public static Story findUnitByType(Object a0) {
+	public static Story findUnitByType(int a0) {
 		return null;
 	}
 
-	public Object followLeader() {
-		return null;
+	public void followLeader() {
 	}
 
 	public static Bookmark getBookmark(int a0) {
@@ -154,53 +149,44 @@ public class Creature {
 		return false;
 	}
 
-	public Object isLineClear(Object a0, int a1) {
-		return null;
+	public void isLineClear(Object a0, int a1) {
 	}
 
-	public Object layer() {
-		return null;
+	public void layer() {
 	}
 
 	public static FrameGroup lookupTemplate(int a0) {
 		return null;
 	}
 
-	public static Object moveTo(Object a0, Object a1) {
-		return null;
+	public static void moveTo(int a0, int a1) {
 	}
 
 	public int pickAttackFrame(int a0) {
 		return 0;
 	}
 
-	public Object prune(int a0, int a1) {
-		return null;
+	public void prune(int a0, int a1) {
 	}
 
-	public Object releaseCell(int a0) {
-		return null;
+	public void releaseCell(int a0) {
 	}
 
 	public void render(ScaledGraphics a0) {
 	}
 
-	public static Object setCursorPosition(int a0, int a1) {
-		return null;
+	public static void setCursorPosition(int a0, int a1) {
 	}
 
 	public void update() {
 	}
 
-	public Object updateOffset(int a0, int a1, boolean a2, int a3) {
-		return null;
+	public void updateOffset(int a0, int a1, boolean a2, int a3) {
 	}
 
-	public Object updateTargetSelection() {
-		return null;
+	public void updateTargetSelection() {
 	}
 
-	public Object useSkill(Object a0, int a1) {
-		return null;
+	public void useSkill(Object a0, int a1) {
 	}
 }

@@ -11,7 +11,6 @@ public class DataCache {
 	public static void clears() {
 	}
 
-	public static Object loadCached() {
-		return null;
+	public static void loadCached() {
 	}
 }

@@ -6,7 +6,6 @@ public class Effects {
 	public static void clears() {
 	}
 
-	public static Object spawn(int a0, int a1, int a2, int a3, int a4) {
-		return null;
+	public static void spawn(int a0, int a1, int a2, int a3, int a4) {
 	}
 }

@@ -6,7 +6,6 @@ public class GameActions {
 	public static void clears() {
 	}
 
-	public static Object execute(int a0, int a1, int a2) {
-		return null;
+	public static void execute(int a0, int a1, int a2) {
 	}
 }

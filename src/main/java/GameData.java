@@ -1,5 +1,5 @@
 public class GameData {
-	public static Object cParamLabel;
+	public static int cParamLabel;
 	public static SyncVector mobs;
 	public static SyncVector players;
 	public static Object[] skillData;
@@ -10,7 +10,6 @@ public class GameData {
 	public static void clears() {
 	}
 
-	public static Object request(int a0, int a1, int a2) {
-		return null;
+	public static void request(int a0, int a1, int a2) {
 	}
 }

@@ -1,8 +1,8 @@
 public class GameLoop {
-	public static Object aParam;
+	public static int aParam;
 	public static Object activeScreen;
 	public static AutoRoute activeView;
-	public static Object bParam;
+	public static int bParam;
 	public static BaseTask botTask;
 	public static int buildIndex;
 	public static int cParam;
@@ -33,7 +33,7 @@ public class GameLoop {
 	public static int maxLevel;
 	public static int maxPlayers;
 	public static SyncVector pendingList;
-	public static Object playerName;
+	public static String playerName;
 	public static int screenMode;
 	public static String serverAddress;
 	public static boolean showHelp;
@@ -51,43 +51,35 @@ public class GameLoop {
 	public static void clears() {
 	}
 
-	public static Object advanceQueue() {
-		return null;
+	public static void advanceQueue() {
 	}
 
-	public static Object exit() {
-		return null;
+	public static void exit() {
 	}
 
-	public static Object finishTask() {
-		return null;
+	public static void finishTask() {
 	}
 
-	public static Object handlePacket(int a0, byte[] a1) {
-		return null;
+	public static void handlePacket(int a0, byte[] a1) {
 	}
 
 	public static boolean hasMatchingEntry() {
 		return false;
 	}
 
-	public static Object logTimestamped(String a0) {
-		return null;
+	public static void logTimestamped(String a0) {
 	}
 
-	public static Object nextTask() {
-		return null;
+	public static void nextTask() {
 	}
 
 	public static void pushHead(BaseTask a0) {
 	}
 
-	public static Object requestRefresh() {
-		return null;
+	public static void requestRefresh() {
 	}
 
-	public static Object reset() {
-		return null;
+	public static void reset() {
 	}
 
 	public static void runTask(BaseTask a0) {
@@ -97,11 +89,9 @@ public class GameLoop {
 		return null;
 	}
 
-	public static Object stopWorker() {
-		return null;
+	public static void stopWorker() {
 	}
 
-	public static Object submit(String a0, String a1) {
-		return null;
+	public static void submit(String a0, String a1) {
 	}
 }

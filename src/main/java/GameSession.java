@@ -12,27 +12,22 @@ public class GameSession {
 	public static void clears() {
 	}
 
-	public Object connectionFailed() {
-		return null;
+	public void connectionFailed() {
 	}
 
-	public Object connectionLost() {
-		return null;
+	public void connectionLost() {
 	}
 
 	public static GameSession getInstance() {
 		return null;
 	}
 
-	public Object onConnected() {
-		return null;
+	public void onConnected() {
 	}
 
-	public Object onDisconnected() {
-		return null;
+	public void onDisconnected() {
 	}
 
-	public Object post(Packet2 a0) {
-		return null;
+	public void post(Packet2 a0) {
 	}
 }

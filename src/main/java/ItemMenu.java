@@ -22,11 +22,9 @@ public class ItemMenu {
 		return null;
 	}
 
-	public Object removeName(String a0) {
-		return null;
+	public void removeName(String a0) {
 	}
 
-	public Object scrollToEnd() {
-		return null;
+	public void scrollToEnd() {
 	}
 }

@@ -3,7 +3,7 @@ import javax.microedition.lcdui.Image;
 public class MapData {
 	public static int currentIndex;
 	public static String[] labels;
-	public static Object previousIndex;
+	public static int previousIndex;
 	public static SyncVector rects;
 	public static Image sheetImage;
 	public static String titleText;
@@ -19,15 +19,12 @@ public class MapData {
 	public static void clears() {
 	}
 
-	public static Object reload() {
-		return null;
+	public static void reload() {
 	}
 
-	public static Object selectItem(int a0) {
-		return null;
+	public static void selectItem(int a0) {
 	}
 
-	public static Object unload() {
-		return null;
+	public static void unload() {
 	}
 }

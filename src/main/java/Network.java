@@ -13,40 +13,32 @@ public class Network {
 	public static void clears() {
 	}
 
-	public Object attack(Object a0, Object a1, int a2) {
-		return null;
+	public void attack(Object a0, Object a1, int a2) {
 	}
 
-	public Object buyItem(int a0, int a1, int a2) {
-		return null;
+	public void buyItem(int a0, int a1, int a2) {
 	}
 
-	public Object castSelected() {
-		return null;
+	public void castSelected() {
 	}
 
-	public Object clearSelection() {
-		return null;
+	public void clearSelection() {
 	}
 
-	public Object connect() {
-		return null;
+	public void connect() {
 	}
 
-	public Object connect(String a0) {
-		return null;
+	public void connect(String a0) {
 	}
 
-	public Object connect(String a0, String a1, String a2) {
-		return null;
+	public void connect(String a0, String a1, String a2) {
 	}
 
 	public static Packet2 createPacket(int a0) {
 		return null;
 	}
 
-	public Object enterLevel(String a0) {
-		return null;
+	public void enterLevel(String a0) {
 	}
 
 	public static Network getInstance() {
@@ -57,151 +49,114 @@ public class Network {
 		return null;
 	}
 
-	public Object leaveParty() {
-		return null;
+	public void leaveParty() {
 	}
 
-	public Object login(String a0, String a1, String a2) {
-		return null;
+	public void login(String a0, String a1, String a2) {
 	}
 
-	public Object logout(String a0) {
-		return null;
+	public void logout(String a0) {
 	}
 
-	public Object notifyId(int a0) {
-		return null;
+	public void notifyId(int a0) {
 	}
 
-	public Object notifyTarget(Object a0) {
-		return null;
+	public void notifyTarget(int a0) {
 	}
 
-	public Object process() {
-		return null;
+	public void process() {
 	}
 
-	public Object refreshInventory(Object a0) {
-		return null;
+	public void refreshInventory(int a0) {
 	}
 
-	public Object remove(int a0) {
-		return null;
+	public void remove(int a0) {
 	}
 
-	public Object requestData(int a0, int a1) {
-		return null;
+	public void requestData(int a0, int a1) {
 	}
 
-	public Object requestImage(int a0) {
-		return null;
+	public void requestImage(int a0) {
 	}
 
-	public Object resetItem(Story a0) {
-		return null;
+	public void resetItem(Story a0) {
 	}
 
-	public Object respawn() {
-		return null;
+	public void respawn() {
 	}
 
-	public Object selectSkill(Object a0) {
-		return null;
+	public void selectSkill(int a0) {
 	}
 
-	public Object selectTarget(int a0) {
-		return null;
+	public void selectTarget(int a0) {
 	}
 
-	public Object sellItem(Object a0, int a1) {
-		return null;
+	public void sellItem(int a0, int a1) {
 	}
 
-	public Object send(int a0) {
-		return null;
+	public void send(int a0) {
 	}
 
-	public Object send(int a0, int a1) {
-		return null;
+	public void send(int a0, int a1) {
 	}
 
-	public Object send(SyncVector a0, SyncVector a1, int a2) {
-		return null;
+	public void send(SyncVector a0, SyncVector a1, int a2) {
 	}
 
-	public Object sendAction(int a0, int a1, int a2) {
-		return null;
+	public void sendAction(int a0, int a1, int a2) {
 	}
 
-	public Object sendAttack(Object a0, Object a1, int a2) {
-		return null;
+	public void sendAttack(Object a0, Object a1, int a2) {
 	}
 
-	public Object sendChat(String a0) {
-		return null;
+	public void sendChat(String a0) {
 	}
 
-	public Object sendCommand(int a0) {
-		return null;
+	public void sendCommand(int a0) {
 	}
 
-	public Object sendCommand(int a0, String a1) {
-		return null;
+	public void sendCommand(int a0, String a1) {
 	}
 
-	public Object sendCommand(int a0, int a1, int a2) {
-		return null;
+	public void sendCommand(int a0, int a1, int a2) {
 	}
 
-	public Object sendMessage(String a0) {
-		return null;
+	public void sendMessage(String a0) {
 	}
 
-	public Object sendMessage(String a0, String a1, boolean a2) {
-		return null;
+	public void sendMessage(String a0, String a1, boolean a2) {
 	}
 
-	public Object sendSelection(int a0, int a1) {
-		return null;
+	public void sendSelection(int a0, int a1) {
 	}
 
-	public Object sendTo(int a0, int a1) {
-		return null;
+	public void sendTo(int a0, int a1) {
 	}
 
-	public Object setActionMode(int a0) {
-		return null;
+	public void setActionMode(int a0) {
 	}
 
-	public Object setMode(int a0) {
-		return null;
+	public void setMode(int a0) {
 	}
 
-	public Object start(int a0, int a1, int a2) {
-		return null;
+	public void start(int a0, int a1, int a2) {
 	}
 
-	public Object storeItems(Object a0) {
-		return null;
+	public void storeItems(int a0) {
 	}
 
-	public Object updateSelection(Object a0, Object a1, int a2) {
-		return null;
+	public void updateSelection(Object a0, Object a1, int a2) {
 	}
 
-	public Object upgrade(Story a0, Object a1) {
-		return null;
+	public void upgrade(Story a0, Object a1) {
 	}
 
-	public Object useItem(Object a0) {
-		return null;
+	public void useItem(int a0) {
 	}
 
-	public Object useSelfSkill() {
-		return null;
+	public void useSelfSkill() {
 	}
 
-	public Object withdraw(Object a0) {
-		return null;
+	public void withdraw(int a0) {
 	}
 }

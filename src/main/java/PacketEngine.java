@@ -12,8 +12,7 @@ public class PacketEngine {
 	public static void clears() {
 	}
 
-	public static Object handlePacket(PacketEngine a0, Packet a1) {
-		return null;
+	public static void handlePacket(PacketEngine a0, Packet a1) {
 	}
 
 	public static boolean isReady(PacketEngine a0) {

@@ -1,6 +1,6 @@
 public class ProfileData {
-	public Object dParamLabel;
-	public Object fParamLabel;
+	public int dParamLabel;
+	public int fParamLabel;
 
 	public static void cinitclone() {
 	}

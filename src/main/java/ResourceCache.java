@@ -163,7 +163,6 @@ public final class ResourceCache {
     }
 
 
-	public static Object clear() {
-		return null;
+	public static void clear() {
 	}
 }

@@ -6,11 +6,9 @@ public class Scheduler {
 	public static void clears() {
 	}
 
-	public static Object done() {
-		return null;
+	public static void done() {
 	}
 
-	public static Object retry(int a0) {
-		return null;
+	public static void retry(int a0) {
 	}
 }

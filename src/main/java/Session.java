@@ -10,7 +10,7 @@ public class Session {
 	public boolean connected;
 	public OutputConnection connection;
 	public boolean currentTime;
-	public static Object host;
+	public static int host;
 	public DataInputStream input;
 	public Object inputStream;
 	public Object lastReceiveTime;
@@ -18,11 +18,11 @@ public class Session {
 	public static boolean loginPending;
 	public String name;
 	public Object outputStream;
-	public static Object port;
+	public static int port;
 	public boolean running;
-	public Object socket;
+	public String socket;
 	public Object startTime;
-	public Object trafficText;
+	public String trafficText;
 	public byte[] xorKey;
 
 	static {
@@ -36,12 +36,10 @@ public class Session {
 	public static void clears() {
 	}
 
-	public Object close() {
-		return null;
+	public void close() {
 	}
 
-	public Object connect(Object a0, Object a1) {
-		return null;
+	public void connect(int a0, int a1) {
 	}
 
 	public static Runnable createReader(Session a0) {
@@ -64,8 +62,7 @@ public class Session {
 		return 0;
 	}
 
-	public Object disconnect() {
-		return null;
+	public void disconnect() {
 	}
 
 	public static Session getCurrent() {
@@ -96,51 +93,40 @@ public class Session {
 		return 0;
 	}
 
-	public Object post(Packet2 a0) {
-		return null;
+	public void post(Packet2 a0) {
 	}
 
-	public static Object report() {
-		return null;
+	public static void report() {
 	}
 
-	public Object reset() {
-		return null;
+	public void reset() {
 	}
 
-	public Object send(Packet2 a0) {
-		return null;
+	public void send(Packet2 a0) {
 	}
 
-	public static Object sendPacket(Session a0, Packet2 a1) {
-		return null;
+	public static void sendPacket(Session a0, Packet2 a1) {
 	}
 
-	public static Object setLastPing(Session a0, long a1) {
-		return null;
+	public static void setLastPing(Session a0, long a1) {
 	}
 
-	public static Object setReadThread(Session a0, Thread a1) {
-		return null;
+	public static void setReadThread(Session a0, Thread a1) {
 	}
 
-	public static Object setStopThread(Session a0, Thread a1) {
-		return null;
+	public static void setStopThread(Session a0, Thread a1) {
 	}
 
-	public static Object setWriteThread(Session a0, Thread a1) {
-		return null;
+	public static void setWriteThread(Session a0, Thread a1) {
 	}
 
-	public static Object startEncryption(Session a0) {
-		return null;
+	public static void startEncryption(Session a0) {
 	}
 
 	public static Thread threadOf(Session a0) {
 		return null;
 	}
 
-	public static Object waitFor(long a0) {
-		return null;
+	public static void waitFor(long a0) {
 	}
 }

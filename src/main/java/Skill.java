@@ -11,7 +11,7 @@ public class Skill {
 	public Skill skill;
 	public Skill template;
 	public int type;
-	public Object used;
+	public boolean used;
 
 	static {
 		Static.regClass(16);

@@ -11,7 +11,6 @@ public class SmsSender {
 	public static void clears() {
 	}
 
-	public static Object send(String a0, String a1, UiWidget a2, UiWidget a3) {
-		return null;
+	public static void send(String a0, String a1, UiWidget a2, UiWidget a3) {
 	}
 }

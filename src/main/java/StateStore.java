@@ -1,9 +1,9 @@
 public class StateStore {
-	public static Object hourKey;
-	public static Object minuteKey;
+	public static int hourKey;
+	public static int minuteKey;
 	public static String playerName;
-	public static Object variant;
-	public static Object version;
+	public static int variant;
+	public static int version;
 
 	static {
 		Static.regClass(34);
@@ -16,7 +16,6 @@ public class StateStore {
 	public static void clears() {
 	}
 
-	public static Object saveState() {
-		return null;
+	public static void saveState() {
 	}
 }

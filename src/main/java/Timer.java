@@ -11,16 +11,13 @@ public class Timer {
 	public static void clears() {
 	}
 
-	public static Object cancel() {
-		return null;
+	public static void cancel() {
 	}
 
-	public static Object complete() {
-		return null;
+	public static void complete() {
 	}
 
-	public static Object confirm() {
-		return null;
+	public static void confirm() {
 	}
 
 	public static boolean isDone() {
@@ -31,39 +28,30 @@ public class Timer {
 		return false;
 	}
 
-	public static Object purchase() {
-		return null;
+	public static void purchase() {
 	}
 
-	public static Object reset() {
-		return null;
+	public static void reset() {
 	}
 
-	public static Object start() {
-		return null;
+	public static void start() {
 	}
 
-	public static Object stop() {
-		return null;
+	public static void stop() {
 	}
 
-	public static Object update() {
-		return null;
+	public static void update() {
 	}
 
-	public static Object waitFor(long a0) {
-		return null;
+	public static void waitFor(long a0) {
 	}
 
-	public static Object waitForLoad() {
-		return null;
+	public static void waitForLoad() {
 	}
 
-	public static Object waitForReply() {
-		return null;
+	public static void waitForReply() {
 	}
 
-	public static Object waitForShop() {
-		return null;
+	public static void waitForShop() {
 	}
 }

@@ -6,7 +6,6 @@ public class UiState {
 	public static void clears() {
 	}
 
-	public static Object refresh() {
-		return null;
+	public static void refresh() {
 	}
 }

@@ -1,7 +1,7 @@
 import javax.microedition.lcdui.Image;
 
 public class World extends GameScreen2 {
-	public static Object activeObject;
+	public static String activeObject;
 	public static SyncVector actors;
 	public static ElementArray[] animations;
 	public int[] autoFlags;
@@ -9,7 +9,7 @@ public class World extends GameScreen2 {
 	public static int cameraY;
 	public static SyncVector creatures;
 	public int currentIndex;
-	public static Object debugMode;
+	public static int debugMode;
 	public static ElementArray[] elementArrays;
 	public static SyncVector entities;
 	public static Image focusedIcon;
@@ -42,11 +42,11 @@ public class World extends GameScreen2 {
 	public static int[] rootCoinCost;
 	public static int[] rootGemCost;
 	public UiWidget sceneView;
-	public static Object screenHeight;
-	public static Object screenShake;
+	public static int screenHeight;
+	public static int screenShake;
 	public static int scrollX;
-	public static Object settingEnabled;
-	public static Object shakeTick;
+	public static boolean settingEnabled;
+	public static int shakeTick;
 	public static Image sheet0;
 	public static Image sheet1;
 	public static Image sheet2;
@@ -74,7 +74,7 @@ public class World extends GameScreen2 {
 	public static int spanY;
 	public static int[] speedTable;
 	public static SyncVector sprites;
-	public static Object statusCode;
+	public static int statusCode;
 	public static int tickCount;
 	public static int ticker;
 	public static Object[] typeIds;
@@ -99,16 +99,13 @@ public class World extends GameScreen2 {
 	public static void clears() {
 	}
 
-	public static Object advance() {
-		return null;
+	public static void advance() {
 	}
 
-	public static Object applyMode(World a0, int a1) {
-		return null;
+	public static void applyMode(World a0, int a1) {
 	}
 
-	public static Object clearCell(int a0) {
-		return null;
+	public static void clearCell(int a0) {
 	}
 
 	public static Creature findCreature(int a0) {
@@ -159,82 +156,65 @@ public class World extends GameScreen2 {
 		return null;
 	}
 
-	public Object handleAction(int a0, Object a1) {
-		return null;
+	public void handleAction(int a0, Object a1) {
 	}
 
-	public static Object interact(int a0) {
-		return null;
+	public static void interact(int a0) {
 	}
 
 	public static Creature loadActor(int a0) {
 		return null;
 	}
 
-	public static Object log(String a0) {
-		return null;
+	public static void log(String a0) {
 	}
 
 	public static byte nextTarget() {
 		return 0;
 	}
 
-	public static Object openDialog(int a0, int a1, int a2) {
-		return null;
+	public static void openDialog(int a0, int a1, int a2) {
 	}
 
-	public static Object openShop(int a0, int a1, int a2) {
-		return null;
+	public static void openShop(int a0, int a1, int a2) {
 	}
 
-	public static Object rebuild() {
-		return null;
+	public static void rebuild() {
 	}
 
-	public static Object resize(int a0, int a1) {
-		return null;
+	public static void resize(int a0, int a1) {
 	}
 
-	public Object save() {
-		return null;
+	public void save() {
 	}
 
 	public void select(int a0) {
 	}
 
-	public static Object selectTab(int a0) {
-		return null;
+	public static void selectTab(int a0) {
 	}
 
-	public static Object setCell(int a0, int a1, int a2) {
-		return null;
+	public static void setCell(int a0, int a1, int a2) {
 	}
 
-	public static Object setEnabled(boolean a0) {
-		return null;
+	public static void setEnabled(boolean a0) {
 	}
 
-	public static Object setRunning(boolean a0) {
-		return null;
+	public static void setRunning(boolean a0) {
 	}
 
-	public Object show() {
-		return null;
+	public void show() {
 	}
 
-	public static Object showMessage(String a0) {
-		return null;
+	public static void showMessage(String a0) {
 	}
 
-	public static Object showStatus(int a0, Object a1, int a2) {
-		return null;
+	public static void showStatus(int a0, int a1, int a2) {
 	}
 
-	public static Object spawn(int a0, int a1, int a2) {
-		return null;
+	public static void spawn(int a0, int a1, int a2) {
 	}
 
-	public static Object startWorld(int a0, int a1, int a2) {
-		return null;
+	public static void startWorld(int a0, int a1, int a2) {
 	}
 }
