@@ -123,6 +123,18 @@ public class SessionTest {
 	}
 
 	@Test
+	public void pickingAnItemSendsItsNameAndTellsThePlayer() throws Exception {
+		GameCanvas.connect();
+		accept();
+		ItemMenuScreen picker = ItemMenuScreen.getInstance();
+		picker.itemNames = new String[] { "Potion", null, null };
+		picker.itemValues = new int[] { 5, 0, 0 };
+		picker.onEvent(1000, null);
+		assertEquals("Potion", nextBody().readUTF());
+		assertTrue(GameCanvas.currentScreen == GameCanvas.confirmDialog);
+	}
+
+	@Test
 	public void anAutomaticTaskPushedOnTheLoopRunsAndHeadsForItsMap() throws Exception {
 		GameCanvas.connect();
 		accept();

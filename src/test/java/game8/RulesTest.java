@@ -1,0 +1,104 @@
+package game8;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import java.net.ServerSocket;
+
+import lib.Suite;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class RulesTest {
+	static final class Listener implements EventListener {
+		int fired;
+
+		public void accept(Packet packet) {
+		}
+
+		public void setProperty(String key, String value) {
+		}
+
+		public void onEvent(int id, Object data) {
+			fired = id;
+		}
+
+		public void reset() {
+		}
+	}
+
+	static final class Task extends ActionBase {
+	}
+
+	@BeforeClass
+	public static void start() {
+		Suite.start();
+		GameCanvas.getInstance();
+		ServerListTest.twoServers();
+		GameCanvas.initSystems();
+	}
+
+	@Test
+	public void aDialogsSoftKeysFireItsButtonsAndItsOkClosesIt() {
+		Listener listener = new Listener();
+		GameCanvas.showMenuItems("sure?", new Button("yes", listener, 7, null), new Button("no", listener, 9, null));
+		GameCanvas.getInstance().setState(-6);
+		GameCanvas.currentScreen.update();
+		assertEquals(7, listener.fired);
+		GameCanvas.getInstance().setState(-7);
+		GameCanvas.currentScreen.update();
+		assertEquals(9, listener.fired);
+
+		GameCanvas.showText("done");
+		GameCanvas.getInstance().setState(-5);
+		GameCanvas.currentScreen.update();
+		assertNull(GameCanvas.currentScreen);
+	}
+
+	@Test
+	public void aButtonFiresOnlyForATapReleasedInsideIt() {
+		Listener listener = new Listener();
+		Button button = new Button("go", listener, 3, 50, 50);
+		GameCanvas.getInstance().setPosition(5, 5);
+		GameCanvas.getInstance().setSize(5, 5);
+		button.fireIfHit();
+		assertEquals(0, listener.fired);
+		GameCanvas.getInstance().setPosition(55, 55);
+		GameCanvas.getInstance().setSize(55, 55);
+		button.fireIfHit();
+		assertEquals(3, listener.fired);
+		GameCanvas.clearFlagsA();
+	}
+
+	@Test
+	public void theTaskOnTopRunsAndPoppingItResumesTheOneBelow() {
+		ActionBase.setPaused(true);
+		Task first = new Task();
+		Task second = new Task();
+		GameLoop.pushNode(first);
+		GameLoop.pushNode(second);
+		assertSame(second, GameLoop.activeGame);
+		second.setFinished(true);
+		assertSame(first, GameLoop.activeGame);
+		GameLoop.clearCurrent();
+		ActionBase.setPaused(false);
+		assertNull(GameLoop.activeGame);
+	}
+
+	@Test
+	public void aSessionThatCannotConnectTakesThePlayerBackToTheServerMenu() throws Exception {
+		ServerSocket closed = new ServerSocket(0);
+		int port = closed.getLocalPort();
+		closed.close();
+		GameCanvas.scene = GameCanvas.loginScreen;
+		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.port = port;
+		GameCanvas.connect();
+		SessionTest.waitFor(() -> Audio2.threadOf(Audio2.getInstance()) != null
+				&& !Audio2.threadOf(Audio2.getInstance()).isAlive());
+		GameCanvas.getInstance().reset10();
+		assertSame(GameCanvas.serverMenu, GameCanvas.scene);
+	}
+}
