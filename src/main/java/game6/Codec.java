@@ -3,17 +3,18 @@ package game6;
 import javax.microedition.lcdui.Image;
 
 /**
- * Written from its callers in this package: it holds the members they use.
+ * Written from its callers in this package, with the members they use. A method whose work
+ * no caller shows does nothing and answers its type's default.
  */
 public class Codec {
     public static Codec instance;
 
     public static Image decode(byte[] a0) {
-        return null;
+        return decodeImage(a0);
     }
 
     public static javax.microedition.lcdui.Image decodeImage(byte[] a0) {
-        return null;
+        return a0 == null ? null : Image.createImage(a0, 0, a0.length);
     }
 
     public static Codec getInstance() {

@@ -16,7 +16,7 @@ public final class GameScreen2 extends GameMenu implements EventHandler
 
     public final void show()
     {
-        Scene.height = MainCanvas.screenHeight;
+        Scene.height = GameView.screenHeight;
         if (isEqual(MainCanvas.mode, 2))
         {
             MainCanvas.setTheme(0);
@@ -44,19 +44,19 @@ public final class GameScreen2 extends GameMenu implements EventHandler
         Scene.scrollX = 100;
         width = 170;
         height = 175;
-        if (!isNotEqual(MainCanvas.screenWidth, 128) || isLessOrEqual(MainCanvas.screenHeight, 208))
+        if (!isNotEqual(GameView.screenWidth, 128) || isLessOrEqual(GameView.screenHeight, 208))
         {
             width = 126;
             height = 160;
         }
-        windowX = MainCanvas.screenWidth / 2 - width / 2;
-        windowY = MainCanvas.screenHeight / 2 - height / 2;
-        if (isLessOrEqual(MainCanvas.screenHeight, 250))
+        windowX = GameView.screenWidth / 2 - width / 2;
+        windowY = GameView.screenHeight / 2 - height / 2;
+        if (isLessOrEqual(GameView.screenHeight, 250))
         {
             windowY -= 10;
         }
         String text;
-        if (isNonZero(MainCanvas.touchEnabled ? 1 : 0))
+        if (isNonZero(GameView.touchEnabled ? 1 : 0))
         {
             text = "";
             "".length();
@@ -70,17 +70,17 @@ public final class GameScreen2 extends GameMenu implements EventHandler
             text = Cell2.okLabel;
         }
         super.leftCommand = new MenuItem(text, this, 1000, null);
-        super.rightCommand = new MenuItem(Cell2.backLabel, MainCanvas.rootHandler, 8885, null);
+        super.rightCommand = new MenuItem(Cell2.backLabel, GameView.instance, 8885, null);
         selectedIndex = -1;
-        if (isZero(MainCanvas.touchEnabled ? 1 : 0))
+        if (isZero(GameView.touchEnabled ? 1 : 0))
         {
             selectedIndex = 0;
         }
-        if (isNonZero(MainCanvas.touchEnabled ? 1 : 0) && isGreaterOrEqual(MainCanvas.screenWidth, 320))
+        if (isNonZero(GameView.touchEnabled ? 1 : 0) && isGreaterOrEqual(GameView.screenWidth, 320))
         {
-            super.leftCommand.x = MainCanvas.screenWidth / 2 - 35;
-            super.rightCommand.x = MainCanvas.screenWidth / 2 + 88;
-            super.leftCommand.y = super.rightCommand.y = MainCanvas.screenHeight - 26;
+            super.leftCommand.x = GameView.screenWidth / 2 - 35;
+            super.rightCommand.x = GameView.screenWidth / 2 + 88;
+            super.leftCommand.y = super.rightCommand.y = GameView.screenHeight - 26;
         }
     }
 
@@ -115,7 +115,7 @@ public final class GameScreen2 extends GameMenu implements EventHandler
         {
             case 1000:
             {
-                MainCanvas.dialog = null;
+                GameView.currentScreen = null;
                 int option;
                 if (isZero(selectedIndex))
                 {
@@ -151,8 +151,8 @@ public final class GameScreen2 extends GameMenu implements EventHandler
     public final void update()
     {
         // any of these keys toggles between the two entries
-        if (!isZero(MainCanvas.keys[2] ? 1 : 0) || !isZero(MainCanvas.keys[4] ? 1 : 0)
-                || !isZero(MainCanvas.keys[6] ? 1 : 0) || isNonZero(MainCanvas.keys[8] ? 1 : 0))
+        if (!isZero(GameView.keyDown[2] ? 1 : 0) || !isZero(GameView.keyDown[4] ? 1 : 0)
+                || !isZero(GameView.keyDown[6] ? 1 : 0) || isNonZero(GameView.keyDown[8] ? 1 : 0))
         {
             int i;
             if (isZero(selectedIndex))
@@ -170,16 +170,16 @@ public final class GameScreen2 extends GameMenu implements EventHandler
             }
             selectedIndex = i;
         }
-        if (isNonZero(MainCanvas.pointerPressed ? 1 : 0) && isNonZero((MainCanvas.hitTest(windowX + 10, windowY + 45, width - 10, 70) ? 1 : 0)))
+        if (isNonZero(GameView.pointerPressed ? 1 : 0) && isNonZero((GameView.hitTest(windowX + 10, windowY + 45, width - 10, 70) ? 1 : 0)))
         {
-            if (isNonZero(MainCanvas.pointerActive ? 1 : 0))
+            if (isNonZero(GameView.pointerActive ? 1 : 0))
             {
-                selectedIndex = (MainCanvas.pointerY - (windowY + 45)) / 35;
+                selectedIndex = (GameView.pointerY - (windowY + 45)) / 35;
             }
             handleEvent(1000, null);
         }
         super.update();
-        MainCanvas.resetKeys();
+        GameView.resetKeys();
     }
 
     public final void handleItem(Packet request)
@@ -200,14 +200,14 @@ public final class GameScreen2 extends GameMenu implements EventHandler
     public final void paint(ScaledGraphics g)
     {
         g.setColor(0);
-        g.fillRect(0, 0, MainCanvas.screenWidth, MainCanvas.screenHeight);
-        MainCanvas.drawBackground(g);
+        g.fillRect(0, 0, GameView.screenWidth, GameView.screenHeight);
+        GameView.drawBackground(g);
         WindowPainter.drawWindow(windowX, windowY, width, height, g);
         g.setColor(WindowPainter.fillColor);
-        g.fillRoundRect(MainCanvas.centerX - Fonts.titleFont.measureWidth(Cell2.languageTitle) / 2 - 12, windowY + 7, Fonts.titleFont.measureWidth(Cell2.languageTitle) + 22, 24, 6, 6);
+        g.fillRoundRect(GameView.centerX - Fonts.titleFont.measureWidth(Cell2.languageTitle) / 2 - 12, windowY + 7, Fonts.titleFont.measureWidth(Cell2.languageTitle) + 22, 24, 6, 6);
         g.setColor(WindowPainter.borderColor);
-        g.drawRoundRect(MainCanvas.centerX - Fonts.titleFont.measureWidth(Cell2.languageTitle) / 2 - 12, windowY + 7, Fonts.titleFont.measureWidth(Cell2.languageTitle) + 22, 24, 6, 6);
-        Fonts.titleFont.drawText(g, Cell2.languageTitle, MainCanvas.centerX, windowY + 12, 2);
+        g.drawRoundRect(GameView.centerX - Fonts.titleFont.measureWidth(Cell2.languageTitle) / 2 - 12, windowY + 7, Fonts.titleFont.measureWidth(Cell2.languageTitle) + 22, 24, 6, 6);
+        Fonts.titleFont.drawText(g, Cell2.languageTitle, GameView.centerX, windowY + 12, 2);
         String[] labels = Cell2.languageNames;
         int rowY = windowY + 50;
         int index = 0;
@@ -248,7 +248,7 @@ public final class GameScreen2 extends GameMenu implements EventHandler
 
     public final void onShow()
     {
-        if (isGreater(Scene.scrollX += 1, MainCanvas.screenWidth * 3 + 100))
+        if (isGreater(Scene.scrollX += 1, GameView.screenWidth * 3 + 100))
         {
             Scene.scrollX = 100;
         }

@@ -3,7 +3,8 @@ package game6;
 import javax.microedition.lcdui.Image;
 
 /**
- * Written from its callers in this package: it holds the members they use.
+ * Written from its callers in this package, with the members they use. A method whose work
+ * no caller shows does nothing and answers its type's default.
  */
 public class GameState2 {
     public static int currentId;
