@@ -5,7 +5,7 @@ public class BaseTask {
 	public int altIndex;
 	public static Config config;
 	public int currentKey;
-	public Object currentTask;
+	public BaseTask currentTask;
 	public int delay;
 	public int delayTime;
 	public boolean flagA;
@@ -27,7 +27,7 @@ public class BaseTask {
 	public long startTime;
 	public int targetId;
 	public static SyncVector targets;
-	public Object task;
+	public BaseTask task;
 	public int timeoutCount;
 
 	static {

@@ -8,7 +8,7 @@ public class Creature {
 	public SyncVector background;
 	public Story[] bank;
 	public int baseline;
-	public Object bubble;
+	public TextBubble bubble;
 	public static int[] buffer;
 	public Object[] cells;
 	public int charId;
@@ -93,7 +93,7 @@ public class Creature {
 	public void attach(Object a0, int a1) {
 	}
 
-	public void castSkill(Object a0, int a1) {
+	public void castSkill(Skill a0, int a1) {
 	}
 
 	public static int countCells(int a0) {
@@ -149,7 +149,7 @@ public class Creature {
 		return false;
 	}
 
-	public void isLineClear(Object a0, int a1) {
+	public void isLineClear(int a0, int a1) {
 	}
 
 	public void layer() {
@@ -187,6 +187,6 @@ public class Creature {
 	public void updateTargetSelection() {
 	}
 
-	public void useSkill(Object a0, int a1) {
+	public void useSkill(Skill a0, int a1) {
 	}
 }

@@ -1,6 +1,6 @@
 public class GameLoop {
 	public static int aParam;
-	public static Object activeScreen;
+	public static BaseTask activeScreen;
 	public static AutoRoute activeView;
 	public static int bParam;
 	public static BaseTask botTask;
@@ -21,7 +21,7 @@ public class GameLoop {
 	public static int frameCount;
 	public static int frameCounter2;
 	public static boolean fullscreen;
-	public static Object gParam;
+	public static long gParam;
 	public static int gameState;
 	public static int homeMap;
 	public static int homeZone;

@@ -1,5 +1,5 @@
 public class GameSession {
-	public Object clientSettings;
+	public ClientSettings clientSettings;
 
 	static {
 		Static.regClass(123);

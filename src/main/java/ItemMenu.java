@@ -14,7 +14,7 @@ public class ItemMenu {
 	public static void clears() {
 	}
 
-	public Object current() {
+	public TextBuffer current() {
 		return null;
 	}
 

@@ -13,7 +13,7 @@ public class Network {
 	public static void clears() {
 	}
 
-	public void attack(Object a0, Object a1, int a2) {
+	public void attack(SyncVector a0, SyncVector a1, int a2) {
 	}
 
 	public void buyItem(int a0, int a1, int a2) {
@@ -106,7 +106,7 @@ public class Network {
 	public void sendAction(int a0, int a1, int a2) {
 	}
 
-	public void sendAttack(Object a0, Object a1, int a2) {
+	public void sendAttack(SyncVector a0, SyncVector a1, int a2) {
 	}
 
 	public void sendChat(String a0) {

@@ -1,5 +1,6 @@
 import javax.microedition.io.OutputConnection;
 import java.io.DataInputStream;
+import java.io.DataOutputStream;
 
 public class Session {
 	public boolean active;
@@ -12,16 +13,16 @@ public class Session {
 	public boolean currentTime;
 	public static int host;
 	public DataInputStream input;
-	public Object inputStream;
-	public Object lastReceiveTime;
+	public java.io.InputStream inputStream;
+	public long lastReceiveTime;
 	public GameSession listener;
 	public static boolean loginPending;
 	public String name;
-	public Object outputStream;
+	public java.io.DataOutputStream outputStream;
 	public static int port;
 	public boolean running;
 	public String socket;
-	public Object startTime;
+	public long startTime;
 	public String trafficText;
 	public byte[] xorKey;
 

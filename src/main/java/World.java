@@ -18,11 +18,11 @@ public class World extends GameScreen2 {
 	public static int[] hiddenCoinCost;
 	public static int[] hiddenGemCost;
 	public static World instance;
-	public Object[] labels;
+	public String[] labels;
 	public static int[] lockedCoinCost;
 	public static int[] lockedGemCost;
 	public static int mapId;
-	public static Object[] materials;
+	public static Story[] materials;
 	public static int maxCol;
 	public static int maxRow;
 	public static int menuIndex;
@@ -33,7 +33,7 @@ public class World extends GameScreen2 {
 	public static SyncVector missiles;
 	public PageNavigator navigator;
 	public static SyncVector partySlots;
-	public static Object pendingScreen;
+	public static GameScreen2 pendingScreen;
 	public static Image plainIcon;
 	public static ClassRecord[] records;
 	public static SyncVector removedEffects;
@@ -68,7 +68,7 @@ public class World extends GameScreen2 {
 	public static Story[] shopItems8;
 	public static Story[] shopItems8Gender1;
 	public static Story[] shopItems9;
-	public static Object[] skills;
+	public static Skill[] skills;
 	public static SyncVector slots;
 	public static int spanX;
 	public static int spanY;
@@ -77,9 +77,9 @@ public class World extends GameScreen2 {
 	public static int statusCode;
 	public static int tickCount;
 	public static int ticker;
-	public static Object[] typeIds;
+	public static int[] typeIds;
 	public static SyncVector units;
-	public static Object upgradingItem;
+	public static Story upgradingItem;
 	public static int viewHeight;
 	public static int width;
 	public static int worldHeight;
