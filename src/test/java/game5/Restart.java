@@ -20,6 +20,7 @@ final class Restart {
 		}
 		// GameCanvas itself cannot be built here: its constructor reads a system property of a hidden name
 		GameCanvas.dialogScreen = new TextPanel();
+		GameCanvas2.getInstance();
 	}
 
 	/** A private field of a screen or form, as the user reaches it through the screen. */
