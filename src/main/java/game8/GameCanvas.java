@@ -54,7 +54,6 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
     public static ItemListScreen track;
     public static MessageDialog confirmDialog;
     public static TextPanel inputDialog;
-    public static OptionPanel optionPanel;
     public static MenuScreen mainMenu;
     public static LoginScreen2 serverMenu;
     public static LoginScreen loginScreen;
@@ -98,7 +97,6 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
     public static void initSystems() {
         readSize();
         inputDialog = new TextPanel();
-        optionPanel = new OptionPanel();
         mainMenu = new MenuScreen();
         loginScreen = new LoginScreen();
         serverMenu = new LoginScreen2();

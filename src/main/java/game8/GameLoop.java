@@ -58,11 +58,13 @@ public final class GameLoop implements Runnable {
 
     // Puts a task on top of the stack; it runs until it is popped.
     public static void pushNode(ActionBase task) {
-        stack.addElement(task);
-        activeGame = task;
-        if (worker == null) {
-            worker = new Thread(instance);
-            worker.start();
+        synchronized (stack) {
+            stack.addElement(task);
+            activeGame = task;
+            if (worker == null) {
+                worker = new Thread(instance);
+                worker.start();
+            }
         }
     }
 
@@ -83,16 +85,18 @@ public final class GameLoop implements Runnable {
     }
 
     public final void run() {
-        try {
+        while (true) {
             ActionBase task;
-            while ((task = activeGame) != null) {
-                if (!ActionBase.isPaused()) {
-                    task.update();
+            synchronized (stack) {
+                if ((task = activeGame) == null) {
+                    worker = null;
+                    return;
                 }
-                ActionBase.sleep(100L);
             }
-        } finally {
-            worker = null;
+            if (!ActionBase.isPaused()) {
+                task.update();
+            }
+            ActionBase.sleep(100L);
         }
     }
 
