@@ -47,6 +47,7 @@ public class CommandProcessor {
     }
 
     public static void logWithTimestamp(String a0) {
+        System.out.println(System.currentTimeMillis() + " " + a0);
     }
 
     public static void readPacket(byte a0, byte[] a1) {
@@ -71,7 +72,17 @@ public class CommandProcessor {
     }
 
     public static String[] split(String a0, String a1) {
-        return null;
+        SyncVector parts = new SyncVector();
+        int start = 0;
+        int at;
+        while ((at = a0.indexOf(a1, start)) >= 0) {
+            parts.addElement(a0.substring(start, at));
+            start = at + a1.length();
+        }
+        parts.addElement(a0.substring(start));
+        String[] split = new String[parts.size()];
+        parts.copyInto(split);
+        return split;
     }
 
     public static void stop() {

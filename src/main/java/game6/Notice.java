@@ -12,5 +12,6 @@ public class Notice {
     public static boolean visible;
 
     public static void hide() {
+        visible = false;
     }
 }

@@ -134,7 +134,7 @@ public class World extends GameMenu {
     }
 
     public static GameMenu getCurrentScene() {
-        return null;
+        return GameView.currentScene;
     }
 
     public static GameLoop2 getCurrentState() {
