@@ -1,6 +1,7 @@
 package game6;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.DataInputStream;
@@ -34,5 +35,38 @@ public class LoginTest {
 		Connection2.getInstance().disconnect();
 		client.close();
 		server.close();
+	}
+
+	/** A dialog that keeps whether the registration's confirmation was opened. */
+	static final class Dialog extends CommandMenu {
+		boolean opened;
+
+		public void open(String text, MenuItem yes, Object no, MenuItem cancel) {
+			opened = true;
+		}
+	}
+
+	static boolean register(String name, String password, String again) throws Exception {
+		Dialog dialog = new Dialog();
+		GameView.commandMenu = dialog;
+		MainMenu menu = new MainMenu();
+		((TextInput) SettingsFormsTest.get(menu, "passwordField")).text = name;
+		((TextInput) SettingsFormsTest.get(menu, "nameField")).text = password;
+		((TextInput) SettingsFormsTest.get(menu, "confirmField")).text = again;
+		((TextInput) SettingsFormsTest.get(menu, "serverField")).text = "";
+		menu.handleEvent(2002, null);
+		return dialog.opened;
+	}
+
+	@Test
+	public void registeringAsksToConfirmOnlyANameOfFiveValidLettersWithTheSamePasswordTwice() throws Exception {
+		GameCanvasTest.show();
+		Cell2.textRegisterConfirm = new String[] { "", "" };
+		assertTrue(register("heroes", "pw", "pw"));
+		assertFalse(register("", "pw", "pw"));
+		assertFalse(register("her o", "pw", "pw"));
+		assertFalse(register("heroes", "", ""));
+		assertFalse(register("hero", "pw", "pw"));
+		assertFalse(register("heroes", "pw", "px"));
 	}
 }
