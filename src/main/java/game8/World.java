@@ -156,12 +156,6 @@ public class World extends Screen implements EventListener {
         cinitclone();
     }
 
-    // One tick of the play screen: the world's tick counter the animations follow, then the soft keys.
-    public void update() {
-        tickCounter++;
-        super.update();
-    }
-
     public static void cinitclone() {
         actors = new ObjectList();
         targets = new ObjectList();
