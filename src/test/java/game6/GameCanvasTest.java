@@ -68,5 +68,6 @@ public class GameCanvasTest {
 		assertEquals(54, view.released);
 		assertEquals(10, view.x);
 		assertEquals(20, view.y);
+		GameCanvas.running = false;
 	}
 }

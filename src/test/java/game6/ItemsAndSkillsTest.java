@@ -33,4 +33,13 @@ public class ItemsAndSkillsTest {
 		effect.startTime -= 2000;
 		assertEquals(!running, effect.isExpired());
 	}
+
+	@Test
+	public void aTradeLineIsReadFieldByFieldAndOneWithNothingToBuyOrRepeatIsDropped() {
+		ItemDef gem = new ItemDef((short) 9, (byte) 1, (byte) 2, "gem", "", (byte) 0, (short) 1, (short) 1, true);
+		SaveSlot slot = SaveSlot.parse(gem, "bob 3 4 5 6 7 8");
+		assertSame(gem, slot.world);
+		assertEquals("bob 3 4 5 6 7 8", slot.describe());
+		assertNull(SaveSlot.parse(gem, "bob 3 0 5 6 0 8"));
+	}
 }
