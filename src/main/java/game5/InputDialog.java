@@ -4,6 +4,11 @@ package game5;
  * Written from its callers in this package: it holds the members they use.
  */
 public class InputDialog {
+    public InputDialog() {
+        this.field = new InputField();
+        this.input = new Input();
+    }
+
     // Members written from their callers in this package.
     public InputField field;
     public Input input;
