@@ -9,7 +9,7 @@ public class CommandProcessor {
     public static BaseTask currentAction;
     public static long delay;
     public static long elapsedMillis;
-    public static SyncVector entityList;
+    public static SyncVector entityList = new SyncVector();
     public static boolean fullscreen;
     public static int gridSize;
     public static CommandProcessor instance;

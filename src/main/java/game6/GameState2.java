@@ -13,15 +13,15 @@ public class GameState2 {
     public static int currentMode;
     public static int currentSlot;
     public static int currentState;
-    public static SyncVector entries;
-    public static SyncHashtable images;
+    public static SyncVector entries = new SyncVector();
+    public static SyncHashtable images = new SyncHashtable();
     public static String[] labels;
     public static javax.microedition.lcdui.Image mapImage;
     public static int mode;
     public static int[] names;
     public static int phase;
     public static int previousIndex;
-    public static SyncVector rects;
+    public static SyncVector rects = new SyncVector();
     public static int resultState;
     public static int selectedId;
     public static int slotLimit;

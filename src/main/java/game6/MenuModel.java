@@ -5,7 +5,7 @@ package game6;
  * no caller shows does nothing and answers its type's default.
  */
 public class MenuModel {
-    public SyncVector entries;
+    public SyncVector entries = new SyncVector();
     public static MenuModel instance;
 
     public Object current() {

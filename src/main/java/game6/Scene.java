@@ -5,7 +5,7 @@ package game6;
  * no caller shows does nothing and answers its type's default.
  */
 public class Scene {
-    public static SyncHashtable cache;
+    public static SyncHashtable cache = new SyncHashtable();
     public static int height;
     public static int scrollX;
 

@@ -5,5 +5,5 @@ package game6;
  * no caller shows does nothing and answers its type's default.
  */
 public class SceneObject {
-    public static SyncVector primary;
+    public static SyncVector primary = new SyncVector();
 }

@@ -13,7 +13,7 @@ public class Unit {
     public int bandY;
     public int baseline;
     public static int[] buffer;
-    public SyncVector buffs;
+    public SyncVector buffs = new SyncVector();
     public int centerX;
     public int clearance;
     public int cooldown2;
@@ -32,7 +32,7 @@ public class Unit {
     public static boolean enableRumble;
     public static boolean enableSpawn;
     public static boolean enableTimer;
-    public SyncVector entries;
+    public SyncVector entries = new SyncVector();
     public Unit focus;
     public int frameIndex;
     public static int[][][] frameTable;
@@ -43,7 +43,7 @@ public class Unit {
     public int height;
     public int id;
     public static Unit instance;
-    public SyncVector items;
+    public SyncVector items = new SyncVector();
     public String label;
     public int level;
     public int mana;
@@ -60,7 +60,7 @@ public class Unit {
     public int posY;
     public int prevAttackerId;
     public int quality;
-    public SyncVector reachList;
+    public SyncVector reachList = new SyncVector();
     public static int saveCount;
     public Message3[] slots;
     public static int spawnCount;
