@@ -249,7 +249,7 @@ public final class AutomationTask extends BaseTask {
                                         for (i = 0; i < player.padding.size(); ++i) {
                                             TimedEffect effect;
                                             if (((effect = (TimedEffect) player.padding.elementAt(i)) != null) && (effect.template.type == 4)) {
-                                                if (!effect.isCoolingDown()) {
+                                                if (!effect.isActive()) {
                                                     for (int k = 0; k < Session2.members.size(); ++k) {
                                                         Actor2 member;
                                                         if (((member = (Actor2) Session2.members.elementAt(k)).ownerId != player.actionId) && (member.player != null) && (member.player.hp <= 0)) {
@@ -277,7 +277,7 @@ public final class AutomationTask extends BaseTask {
                                     if ((manual) && (hasTarget()) && (firstMember != null) && (player.stats.mode == 6)) {
                                         for (i = 0; i < player.padding.size(); ++i) {
                                             TimedEffect effect;
-                                            if (((effect = (TimedEffect) player.padding.elementAt(i)) != null) && (!effect.isCoolingDown()) && (effect.template.type == 2) && ((effect.template.id < 67) || (effect.template.id > 72)) && ((effect.template.id != 47) || (firstMember.hp < firstMember.maxHp * Player.healPercent / 100))) {
+                                            if (((effect = (TimedEffect) player.padding.elementAt(i)) != null) && (!effect.isActive()) && (effect.template.type == 2) && ((effect.template.id < 67) || (effect.template.id > 72)) && ((effect.template.id != 47) || (firstMember.hp < firstMember.maxHp * Player.healPercent / 100))) {
                                                 for (j = 0; j < firstMember.bounds.size(); ++j) {
                                                     firstMember.bounds.elementAt(j);
                                                 }

@@ -4740,8 +4740,8 @@ public class Player extends EventDispatcher {
                         return;
                     }
 
-                    rangeX = this.groupRules.getBaseX();
-                    rangeY = this.groupRules.getBaseY();
+                    rangeX = this.groupRules.getDefaultX();
+                    rangeY = this.groupRules.getDefaultY();
                     SyncVector nearbyActors = new SyncVector();
                     SyncVector nearbyPlayers = new SyncVector();
                     if (isNotNull97(this.target)) {
@@ -7551,7 +7551,7 @@ public class Player extends EventDispatcher {
 
     public final int getCellWidth() {
         if (isNotNull(this.groupRules)) {
-            return this.groupRules.getWidth();
+            return this.groupRules.getDefaultSize();
         }
         return constants[0];
     }

@@ -83,21 +83,5 @@ public final class TimedEffect {
     public int maxTargets;
     public int rangeX;
     public int rangeY;
-
-    public int getBaseX() {
-        return 0;
-    }
-
-    public int getBaseY() {
-        return 0;
-    }
-
-    public int getWidth() {
-        return 0;
-    }
-
-    public boolean isCoolingDown() {
-        return false;
-    }
     // (end of members written from their callers)
 }
