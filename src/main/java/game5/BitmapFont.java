@@ -262,12 +262,5 @@ public final class BitmapFont {
 
     // Members written from their callers in this package.
 
-    public int getTextWidth(String a0) {
-        return 0;
-    }
-
-    public int stringWidth(String a0) {
-        return 0;
-    }
     // (end of members written from their callers)
 }

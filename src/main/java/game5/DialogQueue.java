@@ -177,7 +177,7 @@ public final class DialogQueue
                 {
                     return;
                 }
-                textWidth = dialogline.font.getTextWidth(dialogline.text);
+                textWidth = dialogline.font.measure(dialogline.text);
                 current = dialogline;
                 state = c[9];
                 frames = c[9];

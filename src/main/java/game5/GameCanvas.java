@@ -255,7 +255,7 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
                         Widget item;
                         if (list.selectedIndex >= 0
                                 && (item = (Widget) list.items.elementAt(list.selectedIndex)) != null) {
-                            item.perform();
+                            item.activate();
                         }
                     }
                 }

@@ -70,6 +70,6 @@ public final class Packet
     }
 
     // Members written from their callers in this package.
-    public java.io.DataOutputStream out;
+
     // (end of members written from their callers)
 }

@@ -201,8 +201,5 @@ public final class Widget {
 
     public void drawString(ScaledGraphics a0, String a1, int a2, int a3, int a4) {
     }
-
-    public void perform() {
-    }
     // (end of members written from their callers)
 }

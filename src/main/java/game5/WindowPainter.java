@@ -184,7 +184,7 @@ public final class WindowPainter {
          // In decorated mode a key whose text measures zero width is skipped. A key with both x
          // and y positive draws itself. Otherwise the slot draws an arrow and a centred label at
          // 35, centerX or screenWidth - 35.
-         if(isNotNull(leftWidget) && isPositive(font.stringWidth(leftWidget.text))) {
+         if(isNotNull(leftWidget) && isPositive(font.measure(leftWidget.text))) {
             if(isPositive(leftWidget.x) && isPositive(leftWidget.y)) {
                leftWidget.draw(graphics);
             } else {
@@ -200,7 +200,7 @@ public final class WindowPainter {
             }
          }
 
-         if(isNotNull(centerWidget) && isPositive(font.stringWidth(centerWidget.text))) {
+         if(isNotNull(centerWidget) && isPositive(font.measure(centerWidget.text))) {
             if(isPositive(centerWidget.x) && isPositive(centerWidget.y)) {
                centerWidget.draw(graphics);
             } else {
@@ -214,7 +214,7 @@ public final class WindowPainter {
             }
          }
 
-         if(isNotNull(rightWidget) && isPositive(font.stringWidth(rightWidget.text))) {
+         if(isNotNull(rightWidget) && isPositive(font.measure(rightWidget.text))) {
             if(isPositive(rightWidget.x) && isPositive(rightWidget.y)) {
                rightWidget.draw(graphics);
             } else {
