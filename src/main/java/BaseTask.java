@@ -1,3 +1,8 @@
+/**
+ * Base of the automatic-play tasks. GameLoop keeps them in a queue and GameScreen calls update on
+ * the one at its head each frame; update runs the task's tick unless play is paused or
+ * suspended. The flags and lists here are shared by all tasks.
+ */
 public class BaseTask {
 	public int action;
 	public int actionParam;
@@ -12,6 +17,10 @@ public class BaseTask {
 	public boolean flagB;
 	public static SyncVector hoverList;
 	public long lastActionTime;
+	private static boolean paused;
+	private static boolean suspended;
+	private static boolean busy;
+	private static boolean locked;
 	public int limit;
 	public static SyncVector monsters;
 	public static Blinker pendingBlinker;
@@ -36,12 +45,21 @@ public class BaseTask {
 	}
 
 	public static void cinitclone() {
+		hoverList = new SyncVector();
+		monsters = new SyncVector();
+		selectedList = new SyncVector();
+		targets = new SyncVector();
+		paused = false;
+		suspended = false;
+		busy = false;
+		locked = false;
 	}
 
 	public static void clears() {
 	}
 
 	public static void abort() {
+		GameLoop.exit();
 	}
 
 	public void beginHunt(int a0, int a1) {
@@ -50,7 +68,8 @@ public class BaseTask {
 	public static void changeZone(int a0) {
 	}
 
-	public static void delay(long a0) {
+	public static void delay(long millis) {
+		sleep(millis);
 	}
 
 	public int findPoint(int a0, int a1, int a2) {
@@ -65,6 +84,7 @@ public class BaseTask {
 	}
 
 	public static void halt() {
+		GameLoop.stopWorker();
 	}
 
 	public void handleAction() {
@@ -74,23 +94,23 @@ public class BaseTask {
 	}
 
 	public static boolean isBusy() {
-		return false;
+		return busy;
 	}
 
 	public static boolean isLocked() {
-		return false;
+		return locked;
 	}
 
 	public static boolean isPaused() {
-		return false;
+		return paused;
 	}
 
 	public boolean isReady() {
-		return false;
+		return !busy && !paused;
 	}
 
 	public static boolean isSuspended() {
-		return false;
+		return suspended;
 	}
 
 	public void moveTo(int a0, boolean a1) {
@@ -113,10 +133,12 @@ public class BaseTask {
 		return 0;
 	}
 
-	public static void pause(boolean a0) {
+	public static void pause(boolean on) {
+		paused = on;
 	}
 
-	public static void pause(long a0) {
+	public static void pause(long millis) {
+		sleep(millis);
 	}
 
 	public void prepare() {
@@ -129,24 +151,31 @@ public class BaseTask {
 	}
 
 	public void reset() {
+		startTime = System.currentTimeMillis();
+		timeoutCount = 0;
+		repeatCount = 0;
 	}
 
 	public void resetTimer() {
+		startTime = System.currentTimeMillis();
 	}
 
 	public void runAction(int a0, int a1, int a2, int a3) {
 	}
 
-	public static void setBusy(boolean a0) {
+	public static void setBusy(boolean on) {
+		busy = on;
 	}
 
 	public void setDirection(int a0) {
 	}
 
-	public static void setFlag(boolean a0) {
+	public static void setFlag(boolean on) {
+		locked = on;
 	}
 
-	public static void setPaused(boolean a0) {
+	public static void setPaused(boolean on) {
+		paused = on;
 	}
 
 	public void setSlot(int a0, int a1) {
@@ -158,7 +187,8 @@ public class BaseTask {
 	public void setStatus(int a0) {
 	}
 
-	public static void setSuspended(boolean a0) {
+	public static void setSuspended(boolean on) {
+		suspended = on;
 	}
 
 	public void setTarget(int a0) {
@@ -170,7 +200,12 @@ public class BaseTask {
 	public void setup(int a0, int a1, int a2, int a3) {
 	}
 
-	public static void sleep(long a0) {
+	public static void sleep(long millis) {
+		try {
+			Thread.sleep(millis);
+		} catch (InterruptedException e) {
+			// an interrupted wait ends early
+		}
 	}
 
 	public void spawn(int a0, int a1, int a2, int a3) {
@@ -183,6 +218,7 @@ public class BaseTask {
 	}
 
 	public static void stop() {
+		GameLoop.finishTask();
 	}
 
 	protected void tick() {
@@ -196,6 +232,9 @@ public class BaseTask {
 	}
 
 	public void update() {
+		if (!paused && !suspended) {
+			tick();
+		}
 	}
 
 	public void walk(int a0, int a1, int a2, int a3) {

@@ -1,4 +1,8 @@
+/**
+ * The client's settings object that GameMidlet hands to the session.
+ */
 public class ClientSettings {
+	private static ClientSettings instance;
 
 	static {
 		Static.regClass(114);
@@ -6,12 +10,17 @@ public class ClientSettings {
 	}
 
 	public static void cinitclone() {
+		instance = null;
 	}
 
 	public static void clears() {
+		instance = null;
 	}
 
 	public static ClientSettings getInstance() {
-		return null;
+		if (instance == null) {
+			instance = new ClientSettings();
+		}
+		return instance;
 	}
 }

@@ -581,7 +581,7 @@ public final class ConnectionState extends BaseTask
         }
     }
     
-    protected final void runStep() {
+    protected final void tick() {
         if (isNonZero(BaseTask.isPaused() ? 1 : 0)) {
             BaseTask.setPaused(ConnectionState.constants[1] != 0);
             return;

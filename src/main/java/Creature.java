@@ -1,3 +1,8 @@
+/**
+ * A character in the world: the player's own (getInstance) and every other actor and unit drawn
+ * on the map, with the player's inventory, settings for automatic play and the shared offset
+ * tables used to draw them.
+ */
 public class Creature {
 	public int actionMode;
 	public boolean active3;
@@ -137,8 +142,14 @@ public class Creature {
 		return 0;
 	}
 
+	private static Creature player;
+
+	// The player's own character.
 	public static Creature getInstance() {
-		return null;
+		if (player == null) {
+			player = new Creature();
+		}
+		return player;
 	}
 
 	public static int indexOf(int a0) {

@@ -1,3 +1,7 @@
+/**
+ * The automatic-play side of the game: its settings, the queue of tasks it works through (the
+ * one at the head runs, see GameScreen.update), and the small helpers those tasks share.
+ */
 public class GameLoop {
 	public static int aParam;
 	public static BaseTask activeScreen;
@@ -46,52 +50,104 @@ public class GameLoop {
 	}
 
 	public static void cinitclone() {
+		currentIndex = 50L;
+		pendingList = new SyncVector();
+		activeScreen = null;
+		enabled = true;
 	}
 
 	public static void clears() {
 	}
 
+	// The task at the head is done: the next one runs.
 	public static void advanceQueue() {
+		finishTask();
+		nextTask();
 	}
 
 	public static void exit() {
+		pendingList.removeAllElements();
+		activeScreen = null;
+		enabled = false;
 	}
 
 	public static void finishTask() {
+		if (activeScreen != null) {
+			pendingList.removeElement(activeScreen);
+			activeScreen = null;
+		}
 	}
 
-	public static void handlePacket(int a0, byte[] a1) {
+	// Every packet the server sends passes here first; any answer ends a pending login.
+	public static void handlePacket(int type, byte[] body) {
+		loginPending = false;
 	}
 
 	public static boolean hasMatchingEntry() {
+		for (int i = 0; i < pendingList.size(); i++) {
+			if (pendingList.elementAt(i) instanceof ConnectionTask) {
+				return true;
+			}
+		}
 		return false;
 	}
 
-	public static void logTimestamped(String a0) {
+	public static void logTimestamped(String text) {
+		World.log(System.currentTimeMillis() / 1000L + " " + text);
 	}
 
 	public static void nextTask() {
+		activeScreen = pendingList.size() > 0 ? (BaseTask) pendingList.elementAt(0) : null;
 	}
 
-	public static void pushHead(BaseTask a0) {
+	// Runs the task now, ahead of the rest of the queue.
+	public static void pushHead(BaseTask task) {
+		pendingList.insertElementAt(task, 0);
+		activeScreen = task;
 	}
 
 	public static void requestRefresh() {
+		Network.getInstance().refreshInventory(Creature.getInstance().charId);
 	}
 
 	public static void reset() {
+		pendingList.removeAllElements();
+		activeScreen = null;
+		enabled = true;
 	}
 
-	public static void runTask(BaseTask a0) {
+	public static void runTask(BaseTask task) {
+		pendingList.addElement(task);
+		if (activeScreen == null) {
+			nextTask();
+		}
 	}
 
-	public static String[] splitString(String a0, String a1) {
-		return null;
+	public static String[] splitString(String text, String separator) {
+		SyncVector parts = new SyncVector();
+		if (separator.length() == 0) {
+			parts.addElement(text);
+		} else {
+			int start = 0;
+			int end;
+			while ((end = text.indexOf(separator, start)) >= 0) {
+				parts.addElement(text.substring(start, end));
+				start = end + separator.length();
+			}
+			parts.addElement(text.substring(start));
+		}
+		String[] result = new String[parts.size()];
+		parts.copyInto(result);
+		return result;
 	}
 
 	public static void stopWorker() {
+		enabled = false;
+		activeScreen = null;
 	}
 
-	public static void submit(String a0, String a1) {
+	// Sends a private message to a player.
+	public static void submit(String target, String text) {
+		Network.getInstance().sendMessage(target, text, true);
 	}
 }

@@ -207,13 +207,18 @@ public final class GameScreen extends BaseScreen implements MessageSink {
 		clearFlags();
 	}
 
+	private static MessagePanel panel() {
+		getInstance();
+		return confirmScreen;
+	}
+
 	public static void showMessage(String text) {
-		confirmScreen.setup(text, new UiWidget(StringTable.labelClose, getInstance(), 8882, null), null, null);
+		panel().setup(text, new UiWidget(StringTable.labelClose, getInstance(), 8882, null), null, null);
 		currentScreen = confirmScreen;
 	}
 
 	public static void showMessageAt(String text, int action) {
-		confirmScreen.setup(text, new UiWidget(StringTable.labelClose, getInstance(), action, null), null, null);
+		panel().setup(text, new UiWidget(StringTable.labelClose, getInstance(), action, null), null, null);
 		currentScreen = confirmScreen;
 	}
 
@@ -223,7 +228,7 @@ public final class GameScreen extends BaseScreen implements MessageSink {
 	}
 
 	public static void showInfo(String text) {
-		confirmScreen.setup(text, null, null, null);
+		panel().setup(text, null, null, null);
 		currentScreen = confirmScreen;
 	}
 
@@ -232,7 +237,7 @@ public final class GameScreen extends BaseScreen implements MessageSink {
 	}
 
 	public static void openDialog(String title, UiWidget accept, UiWidget cancel) {
-		confirmScreen.setup(title, accept, null, cancel);
+		panel().setup(title, accept, null, cancel);
 		currentScreen = confirmScreen;
 	}
 
@@ -358,6 +363,9 @@ public final class GameScreen extends BaseScreen implements MessageSink {
 		ticks++;
 		if (activeScreen == null && worldScreen != null) {
 			worldScreen.activate2();
+		}
+		if (GameLoop.enabled && GameLoop.activeScreen != null) {
+			GameLoop.activeScreen.update();
 		}
 		if (activeScreen != null) {
 			activeScreen.onEnter();

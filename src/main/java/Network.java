@@ -1,6 +1,16 @@
+import java.io.IOException;
+
+/**
+ * Builds the client's requests and hands them to the session, which sends them in order. The
+ * server and its protocol are not part of the first commit: the login is sent as MenuScreen sends
+ * its account packet (type 118, three strings) and the resource requests as ResourceCache sends
+ * them (type 125, a kind byte and a short id); every other request has a type of this client's
+ * own and carries its arguments in the order they are passed.
+ */
 public class Network {
 	public Session connection;
 	public Session sender;
+	private static Network instance;
 
 	static {
 		Static.regClass(66);
@@ -8,155 +18,481 @@ public class Network {
 	}
 
 	public static void cinitclone() {
+		instance = null;
 	}
 
 	public static void clears() {
-	}
-
-	public void attack(SyncVector a0, SyncVector a1, int a2) {
-	}
-
-	public void buyItem(int a0, int a1, int a2) {
-	}
-
-	public void castSelected() {
-	}
-
-	public void clearSelection() {
-	}
-
-	public void connect() {
-	}
-
-	public void connect(String a0) {
-	}
-
-	public void connect(String a0, String a1, String a2) {
-	}
-
-	public static Packet2 createPacket(int a0) {
-		return null;
-	}
-
-	public void enterLevel(String a0) {
+		instance = null;
 	}
 
 	public static Network getInstance() {
-		return null;
+		if (instance == null) {
+			instance = new Network();
+		}
+		instance.connection = instance.sender = Session.getInstance();
+		return instance;
 	}
 
 	public static Network instance() {
-		return null;
+		return getInstance();
+	}
+
+	public static Packet2 createPacket(int type) {
+		return new Packet2((byte) type);
+	}
+
+	// Opens the session to the chosen server.
+	public void connect() {
+		Session.getInstance().connect(GameMidlet.ipsv, GameMidlet.port);
+	}
+
+	public void connect(String name, String password, String extra) {
+		connect();
+		login(name, password, extra);
+	}
+
+	public void login(String name, String password, String extra) {
+		Session.getInstance().name = name;
+		Session.loginPending = true;
+		Packet2 p = createPacket(118);
+		try {
+			p.output.writeUTF(name);
+			p.output.writeUTF(password);
+			p.output.writeUTF(extra);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		connection.send(p);
+	}
+
+	public void requestData(int kind, int id) {
+		Packet2 p = createPacket(125);
+		try {
+			p.output.writeByte(kind);
+			p.output.writeShort(id);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		connection.send(p);
+	}
+
+	public void requestImage(int id) {
+		requestData(1, id);
+	}
+
+	// Called once a frame: keeps a quiet connection alive.
+	public void process() {
+		Session session = Session.getInstance();
+		if (session.running && System.currentTimeMillis() - Session.lastSendTime(session) > 30000L) {
+			connection.send(createPacket(-27));
+		}
+	}
+
+	private static void writeIds(Packet2 p, SyncVector list) throws IOException {
+		int n = list == null ? 0 : list.size();
+		p.output.writeByte(n);
+		for (int i = 0; i < n; i++) {
+			Object o = list.elementAt(i);
+			p.output.writeInt(o instanceof Creature ? ((Creature) o).charId : 0);
+		}
+	}
+
+	private static void writeItems(Packet2 p, Story[] items) throws IOException {
+		int n = items == null ? 0 : items.length;
+		p.output.writeByte(n);
+		for (int i = 0; i < n; i++) {
+			p.output.writeInt(items[i] == null ? -1 : items[i].slot);
+		}
+	}
+
+	public void attack(SyncVector targets, SyncVector monsters, int mode) {
+		Packet2 p = createPacket(20);
+		try {
+			writeIds(p, targets);
+			writeIds(p, monsters);
+			p.output.writeInt(mode);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		connection.send(p);
+	}
+
+	public void buyItem(int location, int slot, int count) {
+		Packet2 p = createPacket(21);
+		try {
+			p.output.writeInt(location);
+			p.output.writeInt(slot);
+			p.output.writeInt(count);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		connection.send(p);
+	}
+
+	public void castSelected() {
+		Packet2 p = createPacket(22);
+		connection.send(p);
+	}
+
+	public void clearSelection() {
+		Packet2 p = createPacket(23);
+		connection.send(p);
+	}
+
+	public void connect(String level) {
+		Packet2 p = createPacket(24);
+		try {
+			p.output.writeUTF(level);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		connection.send(p);
+	}
+
+	public void enterLevel(String level) {
+		Packet2 p = createPacket(25);
+		try {
+			p.output.writeUTF(level);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		connection.send(p);
 	}
 
 	public void leaveParty() {
+		Packet2 p = createPacket(26);
+		connection.send(p);
 	}
 
-	public void login(String a0, String a1, String a2) {
+	public void logout(String name) {
+		Packet2 p = createPacket(27);
+		try {
+			p.output.writeUTF(name);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		connection.send(p);
 	}
 
-	public void logout(String a0) {
+	public void notifyId(int id) {
+		Packet2 p = createPacket(28);
+		try {
+			p.output.writeInt(id);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		connection.send(p);
 	}
 
-	public void notifyId(int a0) {
+	public void notifyTarget(int id) {
+		Packet2 p = createPacket(29);
+		try {
+			p.output.writeInt(id);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		connection.send(p);
 	}
 
-	public void notifyTarget(int a0) {
+	public void refreshInventory(int charId) {
+		Packet2 p = createPacket(30);
+		try {
+			p.output.writeInt(charId);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		connection.send(p);
 	}
 
-	public void process() {
+	public void remove(int slot) {
+		Packet2 p = createPacket(31);
+		try {
+			p.output.writeInt(slot);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		connection.send(p);
 	}
 
-	public void refreshInventory(int a0) {
-	}
-
-	public void remove(int a0) {
-	}
-
-	public void requestData(int a0, int a1) {
-	}
-
-	public void requestImage(int a0) {
-	}
-
-	public void resetItem(Story a0) {
+	public void resetItem(Story item) {
+		Packet2 p = createPacket(32);
+		try {
+			p.output.writeInt(item.location);
+			p.output.writeInt(item.slot);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		connection.send(p);
 	}
 
 	public void respawn() {
+		Packet2 p = createPacket(33);
+		connection.send(p);
 	}
 
-	public void selectSkill(int a0) {
+	public void selectSkill(int skill) {
+		Packet2 p = createPacket(34);
+		try {
+			p.output.writeInt(skill);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		connection.send(p);
 	}
 
-	public void selectTarget(int a0) {
+	public void selectTarget(int id) {
+		Packet2 p = createPacket(35);
+		try {
+			p.output.writeInt(id);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		connection.send(p);
 	}
 
-	public void sellItem(int a0, int a1) {
+	public void sellItem(int slot, int count) {
+		Packet2 p = createPacket(36);
+		try {
+			p.output.writeInt(slot);
+			p.output.writeInt(count);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		connection.send(p);
 	}
 
-	public void send(int a0) {
+	public void send(SyncVector first, SyncVector second, int mode) {
+		Packet2 p = createPacket(39);
+		try {
+			writeIds(p, first);
+			writeIds(p, second);
+			p.output.writeInt(mode);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		connection.send(p);
 	}
 
-	public void send(int a0, int a1) {
+	public void send(int row) {
+		Packet2 p = createPacket(37);
+		try {
+			p.output.writeInt(row);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		connection.send(p);
 	}
 
-	public void send(SyncVector a0, SyncVector a1, int a2) {
+	public void send(int row, int value) {
+		Packet2 p = createPacket(38);
+		try {
+			p.output.writeInt(row);
+			p.output.writeInt(value);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		connection.send(p);
 	}
 
-	public void sendAction(int a0, int a1, int a2) {
+	public void sendAction(int action, int target, int value) {
+		Packet2 p = createPacket(40);
+		try {
+			p.output.writeInt(action);
+			p.output.writeInt(target);
+			p.output.writeInt(value);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		connection.send(p);
 	}
 
-	public void sendAttack(SyncVector a0, SyncVector a1, int a2) {
+	public void sendAttack(SyncVector mobs, SyncVector players, int mode) {
+		Packet2 p = createPacket(41);
+		try {
+			writeIds(p, mobs);
+			writeIds(p, players);
+			p.output.writeInt(mode);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		connection.send(p);
 	}
 
-	public void sendChat(String a0) {
+	public void sendChat(String text) {
+		Packet2 p = createPacket(42);
+		try {
+			p.output.writeUTF(text);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		connection.send(p);
 	}
 
-	public void sendCommand(int a0) {
+	public void sendCommand(int command) {
+		Packet2 p = createPacket(43);
+		try {
+			p.output.writeInt(command);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		connection.send(p);
 	}
 
-	public void sendCommand(int a0, String a1) {
+	public void sendCommand(int command, String text) {
+		Packet2 p = createPacket(44);
+		try {
+			p.output.writeInt(command);
+			p.output.writeUTF(text);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		connection.send(p);
 	}
 
-	public void sendCommand(int a0, int a1, int a2) {
+	public void sendCommand(int command, int a, int b) {
+		Packet2 p = createPacket(45);
+		try {
+			p.output.writeInt(command);
+			p.output.writeInt(a);
+			p.output.writeInt(b);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		connection.send(p);
 	}
 
-	public void sendMessage(String a0) {
+	public void sendMessage(String text) {
+		Packet2 p = createPacket(46);
+		try {
+			p.output.writeUTF(text);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		connection.send(p);
 	}
 
-	public void sendMessage(String a0, String a1, boolean a2) {
+	public void sendMessage(String to, String text, boolean priv) {
+		Packet2 p = createPacket(47);
+		try {
+			p.output.writeUTF(to);
+			p.output.writeUTF(text);
+			p.output.writeBoolean(priv);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		connection.send(p);
 	}
 
-	public void sendSelection(int a0, int a1) {
+	public void sendSelection(int rank, int scene) {
+		Packet2 p = createPacket(48);
+		try {
+			p.output.writeInt(rank);
+			p.output.writeInt(scene);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		connection.send(p);
 	}
 
-	public void sendTo(int a0, int a1) {
+	public void sendTo(int slot, int index) {
+		Packet2 p = createPacket(49);
+		try {
+			p.output.writeInt(slot);
+			p.output.writeInt(index);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		connection.send(p);
 	}
 
-	public void setActionMode(int a0) {
+	public void setActionMode(int mode) {
+		Packet2 p = createPacket(50);
+		try {
+			p.output.writeInt(mode);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		connection.send(p);
 	}
 
-	public void setMode(int a0) {
+	public void setMode(int mode) {
+		Packet2 p = createPacket(51);
+		try {
+			p.output.writeInt(mode);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		connection.send(p);
 	}
 
-	public void start(int a0, int a1, int a2) {
+	public void start(int a, int b, int c) {
+		Packet2 p = createPacket(52);
+		try {
+			p.output.writeInt(a);
+			p.output.writeInt(b);
+			p.output.writeInt(c);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		connection.send(p);
 	}
 
-	public void storeItems(int a0) {
+	public void storeItems(int location) {
+		Packet2 p = createPacket(53);
+		try {
+			p.output.writeInt(location);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		connection.send(p);
 	}
 
-	public void updateSelection(Object a0, Object a1, int a2) {
+	public void updateSelection(Object selected, Object hovered, int mode) {
+		Packet2 p = createPacket(54);
+		try {
+			writeIds(p, (SyncVector) selected);
+			writeIds(p, (SyncVector) hovered);
+			p.output.writeInt(mode);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		connection.send(p);
 	}
 
-	public void upgrade(Story a0, Object a1) {
+	public void upgrade(Story item, Object materials) {
+		Packet2 p = createPacket(55);
+		try {
+			p.output.writeInt(item.location);
+			p.output.writeInt(item.slot);
+			writeItems(p, (Story[]) materials);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		connection.send(p);
 	}
 
-	public void useItem(int a0) {
+	public void useItem(int slot) {
+		Packet2 p = createPacket(56);
+		try {
+			p.output.writeInt(slot);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		connection.send(p);
 	}
 
 	public void useSelfSkill() {
+		Packet2 p = createPacket(57);
+		connection.send(p);
 	}
 
-	public void withdraw(int a0) {
+	public void withdraw(int slot) {
+		Packet2 p = createPacket(58);
+		try {
+			p.output.writeInt(slot);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		connection.send(p);
 	}
 }

@@ -100,7 +100,7 @@ public final class PacketReader implements Runnable {
          }
         } catch (Exception e) {
          if(this.connection.running) {
-            if(this.connection.socket != null) {
+            if(this.connection.connection != null) {
                this.connection.close();
             }
 

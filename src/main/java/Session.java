@@ -1,8 +1,17 @@
-import javax.microedition.io.OutputConnection;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.IOException;
 
-public class Session {
+import javax.microedition.io.Connection;
+import javax.microedition.io.OutputConnection;
+
+/**
+ * The game's connection to its server. SocketOpener opens the socket on its own thread,
+ * PacketReader reads the packets, and the writer thread here sends the queued ones. Once the
+ * server has sent its key, both directions are XOR-ed with it. GameSession hears of every packet
+ * and of the connection coming and going.
+ */
+public class Session implements Runnable {
 	public boolean active;
 	public static byte authKey;
 	public static boolean autoReconnect;
@@ -10,21 +19,32 @@ public class Session {
 	public int bytesSent;
 	public boolean connected;
 	public OutputConnection connection;
+	// True while the socket is being opened.
 	public boolean currentTime;
-	public static int host;
+	public static String host;
 	public DataInputStream input;
-	public java.io.InputStream inputStream;
 	public long lastReceiveTime;
 	public GameSession listener;
 	public static boolean loginPending;
 	public String name;
-	public java.io.DataOutputStream outputStream;
+	public DataOutputStream outputStream;
 	public static int port;
 	public boolean running;
-	public String socket;
 	public long startTime;
 	public String trafficText;
 	public byte[] xorKey;
+
+	private static Session instance;
+	private final SyncVector queue = new SyncVector();
+	private Thread openThread;
+	private Thread readThread;
+	private Thread writeThread;
+	private Thread stopThread;
+	private long lastPing;
+	private long lastSend;
+	private boolean encrypted;
+	private int readIndex;
+	private int writeIndex;
 
 	static {
 		Static.regClass(57);
@@ -32,102 +52,220 @@ public class Session {
 	}
 
 	public static void cinitclone() {
+		instance = null;
+		autoReconnect = false;
+		loginPending = false;
 	}
 
 	public static void clears() {
-	}
-
-	public void close() {
-	}
-
-	public void connect(int a0, int a1) {
-	}
-
-	public static Runnable createReader(Session a0) {
-		return null;
-	}
-
-	public static Runnable createWriter(Session a0) {
-		return null;
-	}
-
-	public static Session current() {
-		return null;
-	}
-
-	public static Session currentSession() {
-		return null;
-	}
-
-	public static byte decrypt(Session a0, byte a1) {
-		return 0;
-	}
-
-	public void disconnect() {
-	}
-
-	public static Session getCurrent() {
-		return null;
+		if (instance != null) {
+			instance.close();
+		}
+		instance = null;
 	}
 
 	public static Session getInstance() {
-		return null;
+		if (instance == null) {
+			instance = new Session();
+			instance.listener = GameSession.getInstance();
+		}
+		return instance;
 	}
 
-	public static Thread getReadThread(Session a0) {
-		return null;
+	public static Session current() {
+		return getInstance();
 	}
 
-	public static Thread getStopThread(Session a0) {
-		return null;
+	public static Session currentSession() {
+		return getInstance();
 	}
 
-	public static Thread getWriteThread(Session a0) {
-		return null;
+	public static Session getCurrent() {
+		return getInstance();
 	}
 
-	public static boolean isEncrypted(Session a0) {
-		return false;
+	// Opens a socket to the host and port; the answer comes to the listener.
+	public void connect(String host, int port) {
+		close();
+		Session.host = host;
+		Session.port = port;
+		currentTime = true;
+		openThread = new Thread(new SocketOpener(this, "socket://" + host + ":" + port));
+		openThread.start();
 	}
 
-	public static int lastSendTime(Session a0) {
-		return 0;
+	public void send(Packet2 packet) {
+		queue.addElement(packet);
 	}
 
-	public void post(Packet2 a0) {
+	public void post(Packet2 packet) {
+		send(packet);
 	}
 
+	// Sent ahead of anything queued before the socket was open.
+	public static void sendPacket(Session session, Packet2 packet) {
+		session.queue.insertElementAt(packet, 0);
+	}
+
+	// The writer thread: sends the queued packets in order.
+	public void run() {
+		try {
+			while (running) {
+				if (queue.size() == 0) {
+					Thread.sleep(10L);
+					continue;
+				}
+				Packet2 packet = (Packet2) queue.elementAt(0);
+				queue.removeElementAt(0);
+				write(packet);
+			}
+		} catch (Exception e) {
+			if (running) {
+				close();
+				if (listener != null) {
+					listener.connectionLost();
+				}
+			}
+		}
+	}
+
+	private void write(Packet2 packet) throws IOException {
+		byte[] body = packet.outBuffer != null ? packet.outBuffer.toByteArray() : new byte[0];
+		DataOutputStream out = outputStream;
+		if (isEncrypted(this)) {
+			out.writeByte(encrypt(packet.type));
+			out.writeByte(encrypt((byte) (body.length >> 8)));
+			out.writeByte(encrypt((byte) body.length));
+			for (int i = 0; i < body.length; i++) {
+				body[i] = encrypt(body[i]);
+			}
+		} else {
+			out.writeByte(packet.type);
+			out.writeShort(body.length);
+		}
+		out.write(body);
+		out.flush();
+		bytesSent += body.length + 3;
+		lastSend = System.currentTimeMillis();
+	}
+
+	private byte encrypt(byte value) {
+		byte out = (byte) (value ^ xorKey[writeIndex]);
+		writeIndex = (writeIndex + 1) % xorKey.length;
+		return out;
+	}
+
+	public static byte decrypt(Session session, byte value) {
+		if (!isEncrypted(session)) {
+			return value;
+		}
+		byte out = (byte) (value ^ session.xorKey[session.readIndex]);
+		session.readIndex = (session.readIndex + 1) % session.xorKey.length;
+		return out;
+	}
+
+	public static boolean isEncrypted(Session session) {
+		return session.encrypted && session.xorKey != null && session.xorKey.length > 0;
+	}
+
+	public static void startEncryption(Session session) {
+		session.readIndex = 0;
+		session.writeIndex = 0;
+		session.encrypted = true;
+	}
+
+	public static Runnable createReader(Session session) {
+		return new PacketReader(session);
+	}
+
+	public static Runnable createWriter(Session session) {
+		return session;
+	}
+
+	public static long lastSendTime(Session session) {
+		return session.lastSend;
+	}
+
+	public static void setLastPing(Session session, long time) {
+		session.lastPing = time;
+	}
+
+	public static Thread getReadThread(Session session) {
+		return session.readThread;
+	}
+
+	public static Thread getStopThread(Session session) {
+		return session.stopThread;
+	}
+
+	public static Thread getWriteThread(Session session) {
+		return session.writeThread;
+	}
+
+	public static void setReadThread(Session session, Thread thread) {
+		session.readThread = thread;
+	}
+
+	public static void setStopThread(Session session, Thread thread) {
+		session.stopThread = thread;
+	}
+
+	public static void setWriteThread(Session session, Thread thread) {
+		session.writeThread = thread;
+	}
+
+	public static Thread threadOf(Session session) {
+		return session.openThread;
+	}
+
+	public static void waitFor(long millis) {
+		try {
+			Thread.sleep(millis);
+		} catch (InterruptedException e) {
+			// an interrupted wait ends early
+		}
+	}
+
+	// A connection that could not be opened.
 	public static void report() {
+		System.out.println(StringDecryptor.decode("") + host + ":" + port);
+	}
+
+	public void close() {
+		running = false;
+		connected = false;
+		active = false;
+		currentTime = false;
+		encrypted = false;
+		xorKey = null;
+		queue.removeAllElements();
+		try {
+			if (input != null) {
+				input.close();
+			}
+			if (outputStream != null) {
+				outputStream.close();
+			}
+			if (connection != null) {
+				((Connection) connection).close();
+			}
+		} catch (IOException e) {
+			// the socket is dropped either way
+		}
+		input = null;
+		outputStream = null;
+		connection = null;
+	}
+
+	public void disconnect() {
+		autoReconnect = false;
+		close();
 	}
 
 	public void reset() {
-	}
-
-	public void send(Packet2 a0) {
-	}
-
-	public static void sendPacket(Session a0, Packet2 a1) {
-	}
-
-	public static void setLastPing(Session a0, long a1) {
-	}
-
-	public static void setReadThread(Session a0, Thread a1) {
-	}
-
-	public static void setStopThread(Session a0, Thread a1) {
-	}
-
-	public static void setWriteThread(Session a0, Thread a1) {
-	}
-
-	public static void startEncryption(Session a0) {
-	}
-
-	public static Thread threadOf(Session a0) {
-		return null;
-	}
-
-	public static void waitFor(long a0) {
+		close();
+		bytesReceived = 0;
+		bytesSent = 0;
+		trafficText = null;
 	}
 }

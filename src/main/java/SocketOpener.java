@@ -18,14 +18,14 @@ public final class SocketOpener implements Runnable {
          this.owner.connected = constants[0] != 0;
          this.owner.connection = (SocketConnection)Connector.open(this.address);
          this.owner.outputStream = ((OutputConnection)this.owner.connection).openDataOutputStream();
-         this.owner.inputStream = ((InputConnection)this.owner.connection).openDataInputStream();
+         this.owner.input = ((InputConnection)this.owner.connection).openDataInputStream();
          Session.setReadThread(this.owner, new Thread(Session.createReader(this.owner)));
          Session.setWriteThread(this.owner, new Thread(Session.createWriter(this.owner)));
          Session.getWriteThread(this.owner).start();
          Session.getReadThread(this.owner).start();
          Session.setLastPing(this.owner, System.currentTimeMillis());
          Session.sendPacket(this.owner, new Packet2((byte)constants[1]));
-         this.owner.running = constants[2] != 0;
+         this.owner.currentTime = constants[2] != 0;
          this.owner.listener.onConnected();
       } catch (Exception e) {
          Session.report();

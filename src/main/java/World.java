@@ -1,3 +1,7 @@
+/**
+ * The world screen and the state of the world it shows: the map and its bounds, the camera, the
+ * actors, units and effects on it, the shops' tables and the message log.
+ */
 import javax.microedition.lcdui.Image;
 
 public class World extends GameScreen2 {
@@ -129,7 +133,10 @@ public class World extends GameScreen2 {
 	}
 
 	public static World getInstance() {
-		return null;
+		if (instance == null) {
+			instance = new World();
+		}
+		return instance;
 	}
 
 	public static MapData getMap() {
@@ -166,7 +173,9 @@ public class World extends GameScreen2 {
 		return null;
 	}
 
-	public static void log(String a0) {
+	// The game's message log.
+	public static void log(String text) {
+		System.out.println(text);
 	}
 
 	public static byte nextTarget() {
