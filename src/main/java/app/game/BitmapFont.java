@@ -268,11 +268,11 @@ public final class BitmapFont
     public static BitmapFont fontRegular;
     public static BitmapFont fontTiny;
     public Object glyphImage;
-    public static Object highlight;
+    public static BitmapFont highlight;
     public int metricsY;
-    public static Object normal;
-    public static Object small;
-    public static Object title;
+    public static BitmapFont normal;
+    public static BitmapFont small;
+    public static BitmapFont title;
     public static BitmapFont titleColor;
 
     public void loadGlyphs() {

@@ -22,7 +22,7 @@ public class CommandHandler {
     public static int homeMap;
     public static int hoverIndex;
     public static boolean inputHandle;
-    public static Object instance;
+    public static CommandHandler instance;
     public static int itemLimit;
     public static int jumpCount;
     public static long lastSendTime;
@@ -90,5 +90,8 @@ public class CommandHandler {
     }
 
     public static void submit(String arg0, String arg1) {
+    }
+
+    public void logEntry(String arg0) {
     }
 }

@@ -5,7 +5,7 @@ package app.game;
  */
 public class DialogScreen {
 
-    public Object bodyWidget;
+    public Button bodyWidget;
     public Button iconWidget;
     public int titleWidget;
 

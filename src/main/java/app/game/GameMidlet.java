@@ -114,7 +114,6 @@ public class GameMidlet extends MIDlet {
     public static String[] gameAD;
     public static int gameAE;
     public static int gameAK;
-    public static Object midlet;
 
     public static void gameAA(String arg0) {
     }

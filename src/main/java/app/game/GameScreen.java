@@ -2004,17 +2004,17 @@ public final class GameScreen extends BaseLayer implements Listener
                 Painter.drawFrame(halfWidth - 64, 10, 128, 40, g2);
                 if(SearchController.visible)
                 {
-                    drawSpinner(halfWidth - BitmapFont.title.stringWidth(title) / 2 - 10, 30, g2);
-                    BitmapFont.title.drawString(g2, title, halfWidth + 5, 23, 2);
+                    drawSpinner(halfWidth - BitmapFont.title.measureWidth(title) / 2 - 10, 30, g2);
+                    BitmapFont.title.drawText(g2, title, halfWidth + 5, 23, 2);
                 }
                 else if(SearchController.label != null)
                 {
-                    BitmapFont.title.drawString(g2, title, halfWidth, 18, 2);
-                    BitmapFont.small.drawString(g2, SearchController.label, halfWidth, 32, 2);
+                    BitmapFont.title.drawText(g2, title, halfWidth, 18, 2);
+                    BitmapFont.small.drawText(g2, SearchController.label, halfWidth, 32, 2);
                 }
                 else
                 {
-                    BitmapFont.title.drawString(g2, title, halfWidth, 23, 2);
+                    BitmapFont.title.drawText(g2, title, halfWidth, 23, 2);
                 }
             }
             if(currentScreen != null)
@@ -2054,18 +2054,18 @@ public final class GameScreen extends BaseLayer implements Listener
                                     if(Navigator2.getInstance().containsRecent(lines[line]))
                                     {
                                         if(frameTick % 10 > 5)
-                                            BitmapFont.highlight.drawString(g3, lines[line], menu.left + index * menu.itemWidth + menu.itemWidth / 2 - 2, top + line * 14, 2);
+                                            BitmapFont.highlight.drawText(g3, lines[line], menu.left + index * menu.itemWidth + menu.itemWidth / 2 - 2, top + line * 14, 2);
                                         else
-                                            BitmapFont.normal.drawString(g3, lines[line], menu.left + index * menu.itemWidth + menu.itemWidth / 2 - 2, top + line * 14, 2);
+                                            BitmapFont.normal.drawText(g3, lines[line], menu.left + index * menu.itemWidth + menu.itemWidth / 2 - 2, top + line * 14, 2);
                                     }
                                     else
                                     {
-                                        BitmapFont.normal.drawString(g3, lines[line], menu.left + index * menu.itemWidth + menu.itemWidth / 2 - 2, top + line * 14, 2);
+                                        BitmapFont.normal.drawText(g3, lines[line], menu.left + index * menu.itemWidth + menu.itemWidth / 2 - 2, top + line * 14, 2);
                                     }
                                 }
                                 else
                                 {
-                                    BitmapFont.normal.drawString(g3, lines[line], menu.left + index * menu.itemWidth + menu.itemWidth / 2 - 2, top + line * 14, 2);
+                                    BitmapFont.normal.drawText(g3, lines[line], menu.left + index * menu.itemWidth + menu.itemWidth / 2 - 2, top + line * 14, 2);
                                 }
                             }
                         }
@@ -2093,18 +2093,18 @@ public final class GameScreen extends BaseLayer implements Listener
                                     if(Navigator2.getInstance().containsRecent(lines[line]))
                                     {
                                         if(frameTick % 10 > 5)
-                                            BitmapFont.highlight.drawString(g3, lines[line], menu.left + index * menu.itemWidth + menu.itemWidth / 2 - 2, top + line * 14, 2);
+                                            BitmapFont.highlight.drawText(g3, lines[line], menu.left + index * menu.itemWidth + menu.itemWidth / 2 - 2, top + line * 14, 2);
                                         else
-                                            BitmapFont.normal.drawString(g3, lines[line], menu.left + index * menu.itemWidth + menu.itemWidth / 2 - 2, top + line * 14, 2);
+                                            BitmapFont.normal.drawText(g3, lines[line], menu.left + index * menu.itemWidth + menu.itemWidth / 2 - 2, top + line * 14, 2);
                                     }
                                     else
                                     {
-                                        BitmapFont.normal.drawString(g3, lines[line], menu.left + index * menu.itemWidth + menu.itemWidth / 2 - 2, top + line * 14, 2);
+                                        BitmapFont.normal.drawText(g3, lines[line], menu.left + index * menu.itemWidth + menu.itemWidth / 2 - 2, top + line * 14, 2);
                                     }
                                 }
                                 else
                                 {
-                                    BitmapFont.normal.drawString(g3, lines[line], menu.left + index * menu.itemWidth + menu.itemWidth / 2 - 2, top + line * 14, 2);
+                                    BitmapFont.normal.drawText(g3, lines[line], menu.left + index * menu.itemWidth + menu.itemWidth / 2 - 2, top + line * 14, 2);
                                 }
                             }
                         }
@@ -2121,7 +2121,7 @@ public final class GameScreen extends BaseLayer implements Listener
                 return;
             Painter.drawFrame(30, screenHeight - 118, screenWidth - 60, 80, this.renderer);
             drawSpinner(halfWidth, screenHeight - 98, this.renderer);
-            BitmapFont.title.drawString(this.renderer, new StringBuffer().append(StringDecryptor.decode("")).append(pendingMessages).append(StringDecryptor.decode("")).toString(), halfWidth, screenHeight - 78, 2);
+            BitmapFont.title.drawText(this.renderer, new StringBuffer().append(StringDecryptor.decode("")).append(pendingMessages).append(StringDecryptor.decode("")).toString(), halfWidth, screenHeight - 78, 2);
         }
         catch(Exception e)
         {

@@ -234,11 +234,11 @@ static {
       constants[34] = 0x14 ^ 0x78 ^ (0x1e ^ 0x34);
    }
 
-    public Object centerItem;
+    public Button centerItem;
     public Button leftButton;
     public int panelWidth;
     public Button rightButton;
-    public Object rightItem;
+    public Button rightItem;
 
     public void activate2() {
     }

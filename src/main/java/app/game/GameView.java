@@ -10,7 +10,7 @@ public final class GameView extends GameScreen2 implements MessageSink
 	 */
 	private static GameView instance;
 	
-	private UiWidget lowerButton;
+	private Button lowerButton;
 	private static int rowIndex;
 	private static TextInputField cursor;
 	private static int[][] layoutTable;
@@ -19,7 +19,7 @@ public final class GameView extends GameScreen2 implements MessageSink
     private static int[] columnIndex;
 	private static int selection;
 	private static int columnPos;
-	private UiWidget upperButton;
+	private Button upperButton;
 	
 	static
 	{
@@ -316,15 +316,15 @@ public final class GameView extends GameScreen2 implements MessageSink
 		
 		columnPos = constants[0];
 		
-		super.centerItem = new UiWidget(StringTable.centerLabel, this, constants[13], null);
-		titleWidget = new UiWidget(StringTable.titleLabel, this, constants[14], null);
-		upperButton = new UiWidget("", this, constants[15],
+		super.centerItem = new Button(StringTable.centerLabel, this, constants[13], null);
+		titleWidget = new Button(StringTable.titleLabel, this, constants[14], null);
+		upperButton = new Button("", this, constants[15],
 								   World.originX + World.viewWidth /
 								   constants[3] - GameScreen2.offsetX /
 								   constants[3], World.originY +
 								   						  constants[16] +
 								   						  constants[17]);
-		lowerButton = new UiWidget("", this, constants[18],
+		lowerButton = new Button("", this, constants[18],
 								   World.originX + World.viewWidth /
 								   constants[3] - GameScreen2.offsetX /
 								   constants[3], World.originY +
@@ -432,27 +432,27 @@ public final class GameView extends GameScreen2 implements MessageSink
 			
 			if (GameScreen.hasPointer)
 			{
-				upperButton.label = StringTable.rowLabels[rowIndex];
+				upperButton.text = StringTable.rowLabels[rowIndex];
 				upperButton.draw(screen);
-				lowerButton.label = StringTable.cellTexts[rowIndex][columnPos];
+				lowerButton.text = StringTable.cellTexts[rowIndex][columnPos];
 				lowerButton.draw(screen);
 			}
 			else
 			{
-				Painter.drawBevelBox(upperButton.x, upperButton.y, upperButton.width, upperButton.height, screen);
+				Painter.drawBevelBox(upperButton.x, upperButton.y, upperButton.maxWidth, upperButton.maxHeight, screen);
 				if (selection == constants[7])
 				{
 					screen.setColor(Painter.midColor);
-					screen.fillRect(upperButton.x, upperButton.y, upperButton.width, upperButton.height);
-					Painter.drawBevelBox(upperButton.x, upperButton.y, upperButton.width, upperButton.height, screen);
+					screen.fillRect(upperButton.x, upperButton.y, upperButton.maxWidth, upperButton.maxHeight);
+					Painter.drawBevelBox(upperButton.x, upperButton.y, upperButton.maxWidth, upperButton.maxHeight, screen);
 				}
 				
-				Painter.drawBevelBox(lowerButton.x, lowerButton.y, lowerButton.width, lowerButton.height, screen);
+				Painter.drawBevelBox(lowerButton.x, lowerButton.y, lowerButton.maxWidth, lowerButton.maxHeight, screen);
 				if (selection == constants[3])
 				{
 					screen.setColor(Painter.midColor);
-					screen.fillRect(lowerButton.x, lowerButton.y, lowerButton.width, lowerButton.height);
-					Painter.drawBevelBox(lowerButton.x, lowerButton.y, lowerButton.width, lowerButton.height, screen);
+					screen.fillRect(lowerButton.x, lowerButton.y, lowerButton.maxWidth, lowerButton.maxHeight);
+					Painter.drawBevelBox(lowerButton.x, lowerButton.y, lowerButton.maxWidth, lowerButton.maxHeight, screen);
 				}
 				BitmapFont.fontE.drawText(screen, StringTable.rowLabels[rowIndex], World.originX + constants[38], World.originY + constants[39] + rowHeight, constants[3]);
 	

@@ -14,11 +14,11 @@ public final class MainMenuScreen extends BaseScreen implements ActionHandler {
     private TextInputField passwordBox;
     private TextInputField confirmBox;
     private TextInputField hostBox;
-    private MenuCommand primaryButton;
-    private MenuCommand secondaryButton;
-    private MenuCommand tertiaryButton;
+    private Button primaryButton;
+    private Button secondaryButton;
+    private Button tertiaryButton;
     public static Image logoImage;
-    private MenuCommand submitButton;
+    private Button submitButton;
     public static boolean loginPending;
     private String selectedName;
     private int selectedField;
@@ -107,15 +107,15 @@ public final class MainMenuScreen extends BaseScreen implements ActionHandler {
 	    }
 	}
 	this.selectedField = 0;
-	this.primaryButton = new MenuCommand(StringTable.okLabel, this, 2000, null);
-	this.secondaryButton = new MenuCommand(StringTable.rememberOffLabel, this, 2001, null);
-	this.tertiaryButton = new MenuCommand(StringTable.okLabel, this, 2002, null);
+	this.primaryButton = new Button(StringTable.okLabel, this, 2000, null);
+	this.secondaryButton = new Button(StringTable.rememberOffLabel, this, 2001, null);
+	this.tertiaryButton = new Button(StringTable.okLabel, this, 2002, null);
 	if (!this.extendedMode)
 	    this.titleWidget = (this.submitButton
-		= new MenuCommand(StringDecryptor.decode(""), this, 2005, null));
+		= new Button(StringDecryptor.decode(""), this, 2005, null));
 	else
 	    this.titleWidget = (this.submitButton
-		= new MenuCommand(StringDecryptor.decode(""), this, 20051, null));
+		= new Button(StringDecryptor.decode(""), this, 20051, null));
 	if (GameScreen.touchEnabled && GameScreen.screenWidth >= 320) {
 	    this.iconWidget = null;
 	    this.bodyWidget = this.primaryButton;
@@ -140,7 +140,7 @@ public final class MainMenuScreen extends BaseScreen implements ActionHandler {
 	    GameScreen.boardState = new MenuScreen();
 	GameScreen.tickFlag = false;
 	this.titleWidget = (this.submitButton
-	    = new MenuCommand(StringDecryptor.decode(""), this, 20051, null));
+	    = new Button(StringDecryptor.decode(""), this, 20051, null));
     }
     
     public static MainMenuScreen getInstance() {
@@ -300,7 +300,7 @@ public final class MainMenuScreen extends BaseScreen implements ActionHandler {
 	else if (i == 2)
 	    Settings.enabled = false;
 	this.titleWidget = (this.submitButton
-	    = new MenuCommand(StringDecryptor.decode(""), this, 2005, null));
+	    = new Button(StringDecryptor.decode(""), this, 2005, null));
     }
     
     private static void setSoundEnabled(boolean enabled) {
@@ -320,7 +320,7 @@ public final class MainMenuScreen extends BaseScreen implements ActionHandler {
 	    this.passwordBox.cursorVisible = false;
 	    this.nameBox.cursorVisible = true;
 	    this.bodyWidget = this.nameBox.keyHandler;
-	    this.titleWidget = (new MenuCommand(StringTable.backLabel, this,
+	    this.titleWidget = (new Button(StringTable.backLabel, this,
 						10021, null));
 	    return;
 	case 1003:
@@ -335,16 +335,16 @@ public final class MainMenuScreen extends BaseScreen implements ActionHandler {
 	    int storedValue = RecordEntry.readByte(StringDecryptor.decode(""));
 	    if (!GameScreen.touchEnabled) {
 		if (storedValue == 1)
-		    items.addElement(new MenuCommand(StringTable.turnOffLabel, this,
+		    items.addElement(new Button(StringTable.turnOffLabel, this,
 						     10041, null));
 		else
-		    items.addElement(new MenuCommand(StringTable.turnOnLabel, this,
+		    items.addElement(new Button(StringTable.turnOnLabel, this,
 						     10042, null));
 	    }
-	    items.addElement(new MenuCommand(StringTable.exitLabel, this,
+	    items.addElement(new Button(StringTable.exitLabel, this,
 					     1006, null));
 	    if (GameScreen.gameMode == this)
-		items.addElement(new MenuCommand(StringTable.clearDataLabel, this,
+		items.addElement(new Button(StringTable.clearDataLabel, this,
 						 1009, null));
 	    GameScreen.boardState.setItems(items);
 	    return;
@@ -352,16 +352,16 @@ public final class MainMenuScreen extends BaseScreen implements ActionHandler {
 	case 1005:
 	    GameScreen.showPrompt
 		(StringTable.soundPrompt,
-		 new MenuCommand(StringDecryptor.decode(""),
+		 new Button(StringDecryptor.decode(""),
 				 this, 3000, null),
-		 new MenuCommand(StringDecryptor.decode(""), this,
+		 new Button(StringDecryptor.decode(""), this,
 				 3001, null));
 	    return;
 	case 1006:
 	    GameScreen.showPrompt(StringTable.exitPrompt,
-				  new MenuCommand(StringTable.yesLabel, this,
+				  new Button(StringTable.yesLabel, this,
 						  10061, null),
-				  new MenuCommand(StringTable.cancelLabel,
+				  new Button(StringTable.cancelLabel,
 						  GameScreen.getInstance(),
 						  8882, null));
 	    return;
@@ -425,18 +425,18 @@ public final class MainMenuScreen extends BaseScreen implements ActionHandler {
 	    if (!this.hostBox.text.equals("")) {
 		GameScreen.commandList.showMenu((StringTable.confirmNameParts[0] + " " + this.nameBox.text + ""
 						 + StringTable.confirmNameParts[1]),
-						new MenuCommand(StringTable.yesLabel, this,
+						new Button(StringTable.yesLabel, this,
 								4000, null),
 						null,
-						new MenuCommand(StringTable.cancelLabel, GameScreen.instance,
+						new Button(StringTable.cancelLabel, GameScreen.instance,
 								8882, null));
 		GameScreen.currentScreen = GameScreen.commandList;
 		return;
 	    }
 	    GameScreen.showPrompt
 		(StringDecryptor.decode(""),
-		 new MenuCommand(StringDecryptor.decode(""), this, 4001, null),
-		 new MenuCommand(StringTable.cancelLabel, GameScreen.instance,
+		 new Button(StringDecryptor.decode(""), this, 4001, null),
+		 new Button(StringTable.cancelLabel, GameScreen.instance,
 				 8882, null));
 	    return;
 	}
@@ -446,16 +446,16 @@ public final class MainMenuScreen extends BaseScreen implements ActionHandler {
 	case 2004:
 	    GameScreen.sessionState.showDialog
 		(StringTable.accountNamePrompt,
-		 new MenuCommand(StringTable.okLabel,
+		 new Button(StringTable.okLabel,
 				 this, 20041, null),
 		 0);
 	    return;
 	case 2005:
 	    GameScreen.showPrompt
 		(StringDecryptor.decode(""),
-		 new MenuCommand(StringTable.okLabel, this,
+		 new Button(StringTable.okLabel, this,
 				 20052, null),
-		 new MenuCommand(StringTable.cancelLabel, GameScreen.instance,
+		 new Button(StringTable.cancelLabel, GameScreen.instance,
 				 8882, null));
 	    return;
 	case 3000:
@@ -510,9 +510,9 @@ public final class MainMenuScreen extends BaseScreen implements ActionHandler {
 		return;
 	    }
 	    GameScreen.showPrompt(StringTable.accountConfirmPrompt,
-				  new MenuCommand(StringTable.acceptLabel, this,
+				  new Button(StringTable.acceptLabel, this,
 						  200421, null),
-				  new MenuCommand(StringTable.cancelLabel, this,
+				  new Button(StringTable.cancelLabel, this,
 						  200422, null));
 	    return;
 	case 20051:

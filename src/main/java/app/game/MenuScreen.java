@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Image;
 
 public final class MenuScreen
 implements MessageSink {
-    public UiWidget titleItem = new UiWidget(StringTable.menuTitle, constants[0]);
+    public Button titleItem = new Button(StringTable.menuTitle, constants[0]);
     public SyncVector items;
     public boolean hasBorder;
     public int[] slotIds;
@@ -15,7 +15,7 @@ implements MessageSink {
     public boolean changed;
     public int cursorIndex;
     public boolean visible;
-    public UiWidget cursorItem;
+    public Button cursorItem;
     public int fieldO;
     public int fieldP;
     public int gap;
@@ -24,7 +24,7 @@ implements MessageSink {
     public boolean scrollable;
     public int rowHeight;
     public int bottomY;
-    public UiWidget backItem;
+    public Button backItem;
     public static Image bgImage;
     public int maxScroll;
     public static Image iconImage;
@@ -72,10 +72,10 @@ implements MessageSink {
             this.topY = constants[4];
             int index = constants[0];
             while (index < syncVector.size()) {
-                UiWidget uiWidget = (UiWidget)syncVector.elementAt(index);
+                Button uiWidget = (Button)syncVector.elementAt(index);
                 // wrap labels that do not fit into a row
-                if (BitmapFont.fontJ.textWidth(uiWidget.label) > this.rowHeight - constants[5]) {
-                    uiWidget.lines = BitmapFont.fontJ.splitLines(uiWidget.label, this.rowHeight - constants[5]);
+                if (BitmapFont.fontJ.textWidth(uiWidget.text) > this.rowHeight - constants[5]) {
+                    uiWidget.lines = BitmapFont.fontJ.splitLines(uiWidget.text, this.rowHeight - constants[5]);
                 }
                 index += constants[2];
             }
@@ -117,16 +117,16 @@ implements MessageSink {
             int index = constants[0];
             while (index < ItemMenu.getInstance().entries.size()) {
                 TextBuffer entry = (TextBuffer)ItemMenu.getInstance().entries.elementAt(index);
-                this.items.addElement(new UiWidget(entry.title, null, constants[10], new Integer(index)));
+                this.items.addElement(new Button(entry.title, null, constants[10], new Integer(index)));
                 index += constants[2];
             }
-            this.items.addElement(new UiWidget(StringTable.extraItemLabel, null, constants[11], null));
-            this.items.addElement(new UiWidget(StringTable.finalItemLabel, null, constants[12], null));
+            this.items.addElement(new Button(StringTable.extraItemLabel, null, constants[11], null));
+            this.items.addElement(new Button(StringTable.finalItemLabel, null, constants[12], null));
             index = constants[0];
             while (index < this.items.size()) {
-                UiWidget uiWidget = (UiWidget)this.items.elementAt(index);
-                if (BitmapFont.fontJ.textWidth(uiWidget.label) > this.rowHeight - constants[5]) {
-                    uiWidget.lines = BitmapFont.fontJ.splitLines(uiWidget.label, this.rowHeight - constants[5]);
+                Button uiWidget = (Button)this.items.elementAt(index);
+                if (BitmapFont.fontJ.textWidth(uiWidget.text) > this.rowHeight - constants[5]) {
+                    uiWidget.lines = BitmapFont.fontJ.splitLines(uiWidget.text, this.rowHeight - constants[5]);
                 }
                 index += constants[2];
             }
@@ -151,7 +151,7 @@ implements MessageSink {
     }
 
     public MenuScreen() {
-        this.backItem = 0 != (GameCanvas.touchEnabled ? 1 : 0) ? null : new UiWidget(StringTable.backLabel, GameCanvas.screenWidth - constants[1], GameCanvas.screenHeight - MenuScreen3.offsetY + constants[2]);
+        this.backItem = 0 != (GameCanvas.touchEnabled ? 1 : 0) ? null : new Button(StringTable.backLabel, GameCanvas.screenWidth - constants[1], GameCanvas.screenHeight - MenuScreen3.offsetY + constants[2]);
         this.cursorItem = null;
         this.slotIds = new int[constants[3]];
     }

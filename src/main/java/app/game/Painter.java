@@ -10,7 +10,8 @@ public class Painter {
     public static void drawBevelBox(int arg0, int arg1, int arg2, int arg3, ScaledGraphics arg4) {
     }
 
-    public static void drawFrame(int arg0, int arg1, int arg2, int arg3, ScaledGraphics arg4) {
+    public static int drawFrame(int arg0, int arg1, int arg2, int arg3, ScaledGraphics arg4) {
+        return 0;
     }
 
     public static void drawPanel(int arg0, int arg1, int arg2, int arg3, ScaledGraphics arg4) {

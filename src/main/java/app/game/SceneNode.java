@@ -2,9 +2,9 @@ package app.game;
 
 public abstract class SceneNode
 {
-   public UiWidget leftChild;
-   public UiWidget rightChild;
-   public UiWidget topChild;
+   public Button leftChild;
+   public Button rightChild;
+   public Button topChild;
    private static int[] constants3;
 
    static {

@@ -5,7 +5,7 @@ package app.game;
  */
 public class ScreenController {
     public boolean mainPanel;
-    public Frame rightPanel;
+    public Button rightPanel;
 
     public void keyPressed(int arg0) {
     }
@@ -16,8 +16,8 @@ public class ScreenController {
     public void update() {
     }
 
-    public Object centerPanel;
-    public Object leftPanel;
+    public Button centerPanel;
+    public Button leftPanel;
 
     public void handleKey(int arg0) {
     }

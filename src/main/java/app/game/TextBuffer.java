@@ -4,5 +4,5 @@ package app.game;
  * Written from its callers: the members they use.
  */
 public class TextBuffer {
-    public int title;
+    public String title;
 }

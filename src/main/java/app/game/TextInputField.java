@@ -602,7 +602,7 @@ public final class TextInputField implements UiComponent
     public int caretVisible;
     public int cursorTimer;
     public int keyHandler;
-    public int menu;
+    public Button menu;
     public int originX;
     public int originY;
     public int placeholder;

@@ -140,7 +140,7 @@ public final class Ticker
             }
             // The second clip limits the text to the strip height, baseY + constants[5].
             g.setClip( constants[ 0 ], constants[ 0 ], w, baseY + constants[ 5 ] );
-            current.font.drawString( g, current.text, offset, constants[ 5 ], constants[ 0 ] );
+            current.font.drawText( g, current.text, offset, constants[ 5 ], constants[ 0 ] );
         }
     }
 
@@ -333,7 +333,7 @@ public final class Ticker
                                     return;
                                 current = next;
                                 // This width decides when scroll-out ends.
-                                textWidth = next.font.stringWidth( current.text );
+                                textWidth = next.font.measureWidth( current.text );
                                 pauseTicks = constants[ 0 ];
                                 phase = constants[ 0 ];
                                 // Starts at the right edge so the text slides in.

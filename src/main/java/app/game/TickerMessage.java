@@ -5,6 +5,6 @@ package app.game;
  */
 public class TickerMessage {
     public int duration;
-    public Object font;
+    public BitmapFont font;
     public String text;
 }

@@ -7415,7 +7415,8 @@ public class Unit extends EventDispatcher {
     public void drawBody(ScaledGraphics arg0, int arg1, int arg2) {
     }
 
-    public void drawFrame(ScaledGraphics arg0, int arg1, int arg2) {
+    public int drawFrame(ScaledGraphics arg0, int arg1, int arg2) {
+        return 0;
     }
 
     public void drawIcon(ScaledGraphics arg0, int arg1, int arg2) {
@@ -7428,5 +7429,40 @@ public class Unit extends EventDispatcher {
     }
 
     public void setLayer(TimedEntry arg0, int arg1) {
+    }
+
+    public int[] buildTable() {
+        return null;
+    }
+
+    public int[] createIndices() {
+        return null;
+    }
+
+    public int getPriorityLevel() {
+        return 0;
+    }
+
+    public Frame[] getSegments() {
+        return null;
+    }
+
+    public void handleBlockedCell() {
+    }
+
+    public boolean isTargetable() {
+        return false;
+    }
+
+    public void reset2() {
+    }
+
+    public void reset3() {
+    }
+
+    public void resolveCode() {
+    }
+
+    public void selectIndex() {
     }
 }

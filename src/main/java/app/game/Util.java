@@ -72,12 +72,12 @@ public final class Util {
 	}
 	public static void openUrl(String url) {
 		try {
-			GameMidlet.midlet.platformRequest(url);
+			GameMidlet.goas.platformRequest(url);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return;
 		} finally {
-			GameMidlet.midlet.notifyDestroyed();
+			GameMidlet.goas.notifyDestroyed();
 		}
 	}
 	public static String replaceAll(String source, String search, String n) {

@@ -129,7 +129,7 @@ public class World {
     public static int[] texts;
     public static int tick;
     public static Image tileSheet;
-    public static Object unitArray;
+    public static TimedEntry[] unitArray;
     public static int[] unitTable;
     public static int[] unitTypes;
     public static SyncVector units;
