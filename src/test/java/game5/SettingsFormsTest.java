@@ -86,4 +86,16 @@ public class SettingsFormsTest {
 		assertEquals("m", MessageTicker.messages);
 		assertEquals(3L, MessageTicker.sleepMillis);
 	}
+
+	@Test
+	public void profileForm() throws Exception {
+		ProfileJob.accountId = "acc";
+		ProfileJob.version = 3;
+		save(new ProfileForm());
+		java.io.DataInputStream in = new java.io.DataInputStream(new java.io.ByteArrayInputStream(SaveData.readRecord("")));
+		assertEquals("acc", in.readUTF());
+		in.readByte();
+		in.readByte();
+		assertEquals(3, in.readInt());
+	}
 }
