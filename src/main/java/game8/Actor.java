@@ -3723,13 +3723,22 @@ public final class Actor extends WidgetList {
 		return i >= i1;
 	}
 
-	// The pool's values are not in the source; it is sized for the highest index read (174).
+	// Builds the tables at class initialization, as the suite's restart does through cinitclone.
 	private static void initConstants() {
-		initTable();
+		cinitclone();
 	}
 
 	private static void initTable() {
-		constants154 = new int[175];
+		constants154 = new int[] {
+			1, 0, -1, 168, 179, 175, 177, 202, 8, 100, -108, 2000, 3500, 3, 98, 99, 72, 9, 5, 2, 209, 210,
+			176, 180, 191, 178, 181, 183, 185, 188, 192, 194, 173, 184, 170, 195, 196, 197, 186, 189, 190,
+			187, 193, 174, 10, 6, 4, 7, 24, -4, 16, 101, 48, 20, 15, 12, 166, 167, 142, 108, 114, 79, 115,
+			81, 40, 116, 86, 88, 87, 138, 89, 90, 139, 91, 140, 161, 141, 162, 144, 163, 160, 123, 164, 165,
+			125, 198, 143, 199, 200, 201, 203, 159, 156, 204, 112, 109, 122, 84, 83, 30, 124, 92, 149, 153,
+			126, 121, 110, 104, 169, 171, 172, 182, 13, -5, 205, 206, 207, 208, 219, 457, 458, 459,
+			16777215, 988, 33, 26, 494, 28, 22, 1082, 1084, 290, 1000, 999, 998, 1013, 1014, 1015, 1016, 11,
+			14, 33023, 7443811, 16711680, 59, 103, 105, 53, 17, 18, 19, 21, 23, 25, 27, 29, 31, 32, 34, 35,
+			36, 37, 38, 39, 41, 42, 43, 44, 45, 46, 47, 49, 50, 51, 52};
 	}
 
 	// A dark ellipse under the actor's feet, half as wide as its sprite.

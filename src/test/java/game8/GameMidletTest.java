@@ -3,6 +3,7 @@ package game8;
 import static org.junit.Assert.assertEquals;
 
 import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.Form;
 
 import lib.Suite;
 
@@ -10,11 +11,20 @@ import org.junit.Test;
 
 public class GameMidletTest {
 	@Test
-	public void chosenFromTheSuiteItRunsItsConstructorUpToTheHiddenConfiguration() throws Exception {
+	public void chosenFromTheSuiteItRunsItsConstructorUpToTheHiddenConfigurationAndAgainOnRestart() throws Exception {
 		Suite.choose(11);
 		Alert alert = (Alert) Suite.shown(Alert.class);
 		assertEquals("game8.GameMidlet", alert.getTitle());
 		// the built-in server table is hidden too: splitting it on its hidden separator never ends
+		assertEquals("java.lang.StackOverflowError", alert.getString());
+
+		// a restart re-runs the statics of every class the game registered, through its Static
+		Class.forName("game8.Actor");
+		javax.microedition.lcdui.Display.getDisplay(Suite.start()).setCurrent(new Form(""));
+		Suite.shown(Form.class);
+		Suite.choose(11);
+		alert = (Alert) Suite.shown(Alert.class);
+		assertEquals("game8.GameMidlet", alert.getTitle());
 		assertEquals("java.lang.StackOverflowError", alert.getString());
 	}
 }
