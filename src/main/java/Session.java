@@ -111,7 +111,8 @@ public class Session implements Runnable {
 	public void run() {
 		try {
 			while (running) {
-				if (queue.size() == 0) {
+				// nothing goes out before the opener has queued its first packet
+				if (currentTime || queue.size() == 0) {
 					Thread.sleep(10L);
 					continue;
 				}

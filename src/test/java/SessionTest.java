@@ -1,0 +1,104 @@
+import static org.junit.Assert.assertEquals;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+import lib.Suite;
+
+import org.junit.Test;
+
+public class SessionTest {
+	/** The screen showing while packets come in: it keeps the last one handed to it. */
+	static final class Screen extends GameScreen2 implements MessageSink {
+		volatile Packet2 received;
+
+		public void send(int type, Object payload) {
+		}
+
+		public void sendText(String a, String b) {
+		}
+
+		public void post(Packet2 packet) {
+			received = packet;
+		}
+
+		public void activate() {
+		}
+	}
+
+	static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
+		for (int i = 0; i < 300 && !done.call(); i++) {
+			Thread.sleep(10);
+		}
+	}
+
+	@Test
+	public void logsInOnTheGamesHostAndPortTakesTheKeyThenSendsAndReceivesCodedPackets() throws Exception {
+		Suite.start();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		final Screen screen = new Screen();
+		screen.activate2();
+		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.port = server.getLocalPort();
+		Network.getInstance().connect("ann", "secret", "");
+
+		Socket client = server.accept();
+		DataInputStream in = new DataInputStream(client.getInputStream());
+		DataOutputStream out = new DataOutputStream(client.getOutputStream());
+		// the session opens with a request for the key, then the login follows
+		assertEquals(-27, in.readByte());
+		assertEquals(0, in.readUnsignedShort());
+		assertEquals(118, in.readByte());
+		in.readUnsignedShort();
+		assertEquals("ann", in.readUTF());
+		assertEquals("secret", in.readUTF());
+		assertEquals("", in.readUTF());
+
+		// the key: each byte is chained to the one before, so it is 0x11, 0x22
+		out.write(new byte[] { -27, 0, 3, 2, 0x11, 0x33 });
+		out.flush();
+		final Session session = Session.getInstance();
+		waitFor(() -> Session.isEncrypted(session));
+		// a coded packet of type 5 with the body 7 reaches the screen that shows
+		out.write(new byte[] { 5 ^ 0x11, 0 ^ 0x22, 1 ^ 0x11, 7 ^ 0x22 });
+		out.flush();
+		waitFor(() -> screen.received != null);
+		assertEquals(5, screen.received.type);
+		assertEquals(7, screen.received.getInput().readByte());
+
+		// a chat message goes out coded with the same key
+		GameLoop.submit("bob", "hi");
+		assertEquals(47, in.readByte() ^ 0x11);
+		int length = ((in.readByte() ^ 0x22) & 0xff) << 8 | (in.readByte() ^ 0x11) & 0xff;
+		byte[] body = new byte[length];
+		in.readFully(body);
+		for (int i = 0; i < body.length; i++) {
+			body[i] ^= i % 2 == 0 ? 0x22 : 0x11;
+		}
+		DataInputStream message = new DataInputStream(new java.io.ByteArrayInputStream(body));
+		assertEquals("bob", message.readUTF());
+		assertEquals("hi", message.readUTF());
+
+		session.disconnect();
+		client.close();
+		server.close();
+	}
+
+	@Test
+	public void aConnectionThatCannotBeOpenedIsReportedOnScreen() throws Exception {
+		Suite.start();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		int port = server.getLocalPort();
+		server.close();
+		GameScreen.getInstance();
+		GameScreen.currentScreen = null;
+		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.port = port;
+		Network.getInstance().connect();
+		waitFor(() -> GameScreen.currentScreen != null);
+		assertEquals(GameScreen.confirmScreen, GameScreen.currentScreen);
+	}
+}
