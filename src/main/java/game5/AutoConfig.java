@@ -8,8 +8,8 @@ public class AutoConfig {
     public static int[] keepItemIds;
     public int maxSelect;
     public static int[] sellItemIds;
-    public static SyncVector shortcutKeys;
-    public static SyncVector shortcutValues;
+    public static SyncVector shortcutKeys = new SyncVector();
+    public static SyncVector shortcutValues = new SyncVector();
     public static int[] skillSlots;
     public static int targetMode;
     // (end of members written from their callers)

@@ -197,8 +197,8 @@ public final class BotCombat extends BaseTask
 
     // Members written from their callers in this package.
     public int interval;
-    public SyncVector spriteList;
-    public SyncVector unitList;
+    public SyncVector spriteList = new SyncVector();
+    public SyncVector unitList = new SyncVector();
 
     public void setup(int a0, int a1, int a2, int a3) {
     }

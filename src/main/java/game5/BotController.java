@@ -42,7 +42,7 @@ public final class BotController extends BaseTask {
 
     @Override
     public final String toString() {
-        return (StringTable.get("") + posY);
+        return (StringDecoder.decode("") + posY);
     }
 
     public BotController() {

@@ -8,11 +8,11 @@ public class Codec {
     private static Codec instance;
 
     public static javax.microedition.lcdui.Image decode(byte[] a0) {
-        return null;
+        return decodeImage(a0);
     }
 
     public static javax.microedition.lcdui.Image decodeImage(byte[] a0) {
-        return null;
+        return a0 == null ? null : javax.microedition.lcdui.Image.createImage(a0, 0, a0.length);
     }
 
     public static Codec getInstance() {

@@ -65,7 +65,7 @@ public final class GameLoop implements Runnable {
     public static int gameState;
     public static int level;
     public static int maxPlayers;
-    public static SyncVector pendingList;
+    public static SyncVector pendingList = new SyncVector();
 
     public static void advanceQueue() {
     }

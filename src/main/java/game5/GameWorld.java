@@ -9,16 +9,16 @@ public class GameWorld {
     public static int cameraX;
     public static int cameraY;
     public static int chatChannel;
-    public static SyncVector effectSlots;
+    public static SyncVector effectSlots = new SyncVector();
     public static GameView gameView;
     public static boolean hideHud;
     public static int horizonY;
     public static boolean itemMode;
-    public static SyncVector itemSlots;
+    public static SyncVector itemSlots = new SyncVector();
     public static boolean moveLocked;
-    public static SyncVector sceneSlots;
+    public static SyncVector sceneSlots = new SyncVector();
     public static Player targetId;
-    public static SyncVector unitSlots;
+    public static SyncVector unitSlots = new SyncVector();
     public static int viewHeight;
     public static int viewWidth;
 

@@ -446,10 +446,6 @@ public final class InputField implements EventSink {
     // Members written from their callers in this package.
     public int timer;
 
-    public static boolean isTextChar(char a0) {
-        return false;
-    }
-
     public void setMode(int a0) {
     }
 

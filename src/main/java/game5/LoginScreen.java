@@ -586,7 +586,7 @@ public final class LoginScreen extends GameView implements EventSink {
                 }
                 final char[] charArray = this.userField.text.toCharArray();
                 for (int i = constTable[1]; i < charArray.length; ++i) {
-                    if (!InputField.isTextChar(charArray[i])) {
+                    if (!InputField.isAllowedChar(charArray[i])) {
                         GameCanvas.showInfo(Keys.invalidCharMessage);
                         return;
                     }
@@ -726,7 +726,7 @@ public final class LoginScreen extends GameView implements EventSink {
             }
             case 200422: {
                 final String selectedName2 = this.selectedName;
-                GameCanvas.showInfo(Util.replaceAll(Keys.nameMessageFormat, "", selectedName2));
+                GameCanvas.showInfo(CodecUtil.replaceAll(Keys.nameMessageFormat, "", selectedName2));
                 break;
             }
             default: {

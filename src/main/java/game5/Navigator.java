@@ -364,8 +364,8 @@ public final class Navigator extends BaseTask
     public long lastScanTime;
     public long lastStepTime;
     public boolean needsUpdate;
-    public SyncVector queueA;
-    public SyncVector queueB;
+    public SyncVector queueA = new SyncVector();
+    public SyncVector queueB = new SyncVector();
     public boolean retreatSent;
     public int slot;
     public int unitId;

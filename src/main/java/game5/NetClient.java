@@ -10,10 +10,12 @@ public class NetClient {
     public int lastActivity;
 
     public int close() {
+        GameScreen2.getInstance().disconnect();
         return 0;
     }
 
     public int connect(String a0, int a1) {
+        GameScreen2.getInstance().connect(a0, a1);
         return 0;
     }
 

@@ -43,11 +43,11 @@ public class Network {
     }
 
     public static boolean isConnected() {
-        return false;
+        return GameScreen2.getInstance().connected;
     }
 
     public static boolean isRunning() {
-        return false;
+        return GameScreen2.running;
     }
 
     public static void refresh() {

@@ -11992,7 +11992,7 @@ public class Player extends EventDispatcher {
     public static boolean autoStop;
     public int bonusX;
     public int borderWidth;
-    public SyncVector bottomInset;
+    public SyncVector bottomInset = new SyncVector();
     public int capacity;
     public CharData cdata;
     public int cellIndex;

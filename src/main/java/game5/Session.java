@@ -8,9 +8,9 @@ public class Session {
     private static Session instance;
     public static int displayHeight;
     public Widget menuButton;
-    public static SyncVector monsters;
-    public static SyncVector npcs;
-    public static SyncVector partyMembers;
+    public static SyncVector monsters = new SyncVector();
+    public static SyncVector npcs = new SyncVector();
+    public static SyncVector partyMembers = new SyncVector();
     public static Object pendingScreen;
     public static boolean soundOn;
     public static int timer;

@@ -4,14 +4,25 @@ package game5;
  * Written from its callers in this package: it holds the members they use.
  */
 public class Session2 {
+    /** The one of the list with the given id, or null. */
+    private static Player find(SyncVector list, int id) {
+        for (int i = 0; i < list.size(); i++) {
+            Player p = (Player) list.elementAt(i);
+            if (p != null && p.id == id) {
+                return p;
+            }
+        }
+        return null;
+    }
+
     // Members written from their callers in this package.
     private static Session2 instance;
     public static int a_25;
     public int[] actionNames;
     public static GameView activeSession;
-    public static SyncVector actor2s;
-    public static SyncVector actorSlots;
-    public static SyncVector actors;
+    public static SyncVector actor2s = new SyncVector();
+    public static SyncVector actorSlots = new SyncVector();
+    public static SyncVector actors = new SyncVector();
     public static VertexList[] animationTable;
     public static VertexList[] animations;
     public static int b;
@@ -27,10 +38,10 @@ public class Session2 {
     public static int centerX;
     public static int centerY;
     public int cost;
-    public static SyncVector creatures;
+    public static SyncVector creatures = new SyncVector();
     public static int cursorX;
     public static VertexList[] defaultFrames;
-    public static SyncVector entities;
+    public static SyncVector entities = new SyncVector();
     public static int firstSlotTotal;
     public static int flashState;
     public static int flashTick;
@@ -54,7 +65,7 @@ public class Session2 {
     public static boolean loaded;
     public static int maxX;
     public static int maxY;
-    public static SyncVector members;
+    public static SyncVector members = new SyncVector();
     public static int menuIndex;
     public static int[] meshes;
     public static int minX;
@@ -69,9 +80,9 @@ public class Session2 {
     public int pendingCount;
     public static Message2[] pendingMessages;
     public static int phase;
-    public static SyncVector players;
+    public static SyncVector players = new SyncVector();
     public static int[] prefabs;
-    public static SyncVector removals;
+    public static SyncVector removals = new SyncVector();
     public int[] scores;
     public static int scrollSpeed;
     public static int secondSlotTotal;
@@ -86,13 +97,13 @@ public class Session2 {
     public static Actor2[] slots;
     public static int[] soundIds;
     public static javax.microedition.lcdui.Image spriteImage;
-    public static SyncVector sprites;
+    public static SyncVector sprites = new SyncVector();
     public static int statusSeventeenTotal;
     public static int statusSixteenTotal;
     public static int[] symbols;
     public static int timer;
     public static int[] typeIds;
-    public static SyncVector units;
+    public static SyncVector units = new SyncVector();
     public static javax.microedition.lcdui.Image unselectedImage;
     public static int viewHeight;
     public static int viewX;
@@ -108,11 +119,11 @@ public class Session2 {
     }
 
     public static GameView current() {
-        return null;
+        return GameCanvas.scene;
     }
 
     public static GameView currentView() {
-        return null;
+        return GameCanvas.scene;
     }
 
     public static void cycleCall(String a0) {
@@ -130,31 +141,31 @@ public class Session2 {
     }
 
     public static Player findCreature(int a0) {
-        return null;
+        return find(creatures, a0);
     }
 
     public static Player findEntity(int a0) {
-        return null;
+        return find(entities, a0);
     }
 
     public static Player findNpc(int a0) {
-        return null;
+        return find(creatures, a0);
     }
 
     public static Player findPlayer(int a0) {
-        return null;
+        return find(players, a0);
     }
 
     public static Player findUnit(int a0) {
-        return null;
+        return find(units, a0);
     }
 
     public static GameScreen2 getActive() {
-        return null;
+        return GameScreen2.getInstance();
     }
 
     public static Network2 getController() {
-        return null;
+        return Network2.getInstance();
     }
 
     public static Session2 getGame() {
@@ -173,7 +184,7 @@ public class Session2 {
     }
 
     public static EventSink getSink() {
-        return null;
+        return GameCanvas.scene instanceof EventSink ? (EventSink) GameCanvas.scene : GameCanvas.instance;
     }
 
     public static Session2 getState() {

@@ -14,7 +14,7 @@ public class Settings {
     public static int maxCount;
     public static int prevFocusIndex;
     public static int sessionCount;
-    public static SyncVector zones;
+    public static SyncVector zones = new SyncVector();
 
     public static void flush() {
     }

@@ -18,7 +18,7 @@ public class Settings2 {
     public static int groundLimit;
     public static SyncTable imageCache;
     public static int interval;
-    public static SyncVector items;
+    public static SyncVector items = new SyncVector();
     public static int level;
     public static int levelIndex;
     public static int limit;
@@ -29,7 +29,7 @@ public class Settings2 {
     public static int modeIndex;
     public static int[] modeNames;
     public static String overrideTitle;
-    public static SyncVector regions;
+    public static SyncVector regions = new SyncVector();
     public static int resetCode;
     public static int seed;
     public static int setting;

@@ -52,7 +52,7 @@ public final class SettingsStore implements EventSink {
             }
             catch (Exception ex) {}
             SettingsStore.storedLevel = level;
-            RecordEntry.saveString(StringDecoder.decode(""), String.valueOf(SettingsStore.storedLevel));
+            SaveData.writeString(StringDecoder.decode(""), String.valueOf(SettingsStore.storedLevel));
             GameScreen.resetMenuState();
         }
         else if (isSame(n, constants[2])) {
@@ -68,7 +68,7 @@ public final class SettingsStore implements EventSink {
             // 허용 범위 안의 값만 저장한다
             if (isAtLeast(value, constants[4]) && isAtMost(value, constants[5])) {
                 SettingsStore.levelValue = value;
-                RecordEntry.saveString(StringDecoder.decode(""), String.valueOf(SettingsStore.levelValue));
+                SaveData.writeString(StringDecoder.decode(""), String.valueOf(SettingsStore.levelValue));
             }
             else {
                 World.showText(StringDecoder.decode(""));
@@ -82,7 +82,7 @@ public final class SettingsStore implements EventSink {
     }
 
     private static String readResource(final String str) {
-        final InputStream openResource = RecordEntry.openResource("" + str);
+        final InputStream openResource = SaveData.openResource("" + str);
         try {
             final byte[] array = new byte[openResource.available()];
             openResource.read(array);

@@ -8,9 +8,5 @@ public class StringTable {
     public static String equipPrefix;
     public static String stealPrefix;
     public static String toWord;
-
-    public static String get(String a0) {
-        return null;
-    }
     // (end of members written from their callers)
 }

@@ -6,21 +6,21 @@ package game5;
 public class World {
     // Members written from their callers in this package.
     public static boolean actionHeld;
-    public static SyncVector actors;
+    public static SyncVector actors = new SyncVector();
     public static int[] cellSizes;
-    public static SyncVector creatures;
+    public static SyncVector creatures = new SyncVector();
     public static Object currentSlot;
     public boolean finished;
-    public static SyncVector fixtures;
+    public static SyncVector fixtures = new SyncVector();
     public static int hudHeight;
     public static int mode;
     public static Object overlay;
     public static int scrollX;
     public static int selectedIndex;
     public static Message2[] slots;
-    public static SyncVector sprites;
+    public static SyncVector sprites = new SyncVector();
     public static int status;
-    public static SyncVector units;
+    public static SyncVector units = new SyncVector();
     public static int viewHeight;
     public static int viewLeft;
     public static int viewTop;
@@ -37,7 +37,7 @@ public class World {
     }
 
     public static GameScreen2 getScreen() {
-        return null;
+        return GameScreen2.getInstance();
     }
 
     public static World getSink() {
