@@ -86,4 +86,18 @@ public class SessionTest {
 		client.close();
 		server.close();
 	}
+
+	@Test
+	public void aRefusedConnectionIsReportedOnTheScreen() throws Exception {
+		Restart.game();
+		ServerSocket closed = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.port = closed.getLocalPort();
+		closed.close();
+		GameCanvas.currentScreen = null;
+		Network2.getInstance().connect();
+		waitFor(() -> GameCanvas.currentScreen != null);
+		assertTrue(GameCanvas.currentScreen == GameCanvas.dialogScreen);
+		assertTrue(!GameScreen2.running);
+	}
 }
