@@ -435,7 +435,8 @@ public final class Actor extends Sprite
         return null;
     }
 
-    public void getKindCode() {
+    public int getKindCode() {
+        return 0;
     }
 
     public boolean isBlockedAt() {

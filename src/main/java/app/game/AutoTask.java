@@ -576,6 +576,7 @@ public final class AutoTask extends BaseTask {
         return false;
     }
 
-    public void resolveTarget(int arg0, int arg1, int arg2) {
+    public int resolveTarget(int arg0, int arg1, int arg2) {
+        return 0;
     }
 }

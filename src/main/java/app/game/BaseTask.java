@@ -154,7 +154,8 @@ public class BaseTask {
     public void clearState() {
     }
 
-    public void computeValue(boolean arg0, boolean arg1, boolean arg2) {
+    public int computeValue(boolean arg0, boolean arg1, boolean arg2) {
+        return 0;
     }
 
     public void delay(int arg0) {

@@ -4,5 +4,5 @@ package app.game;
  * Written from its callers: the members they use.
  */
 public class CellGroup {
-    public Cell[] cells;
+    public CellPart[] cells;
 }

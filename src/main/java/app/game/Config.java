@@ -67,7 +67,8 @@ public class Config {
     public static void closeMap() {
     }
 
-    public static void computeY(int arg0, int arg1) {
+    public static int computeY(int arg0, int arg1) {
+        return 0;
     }
 
     public static int edgeAt(int arg0) {

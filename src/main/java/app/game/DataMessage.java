@@ -65,8 +65,4 @@ public final class DataMessage {
     public static void clears() {
     }
 
-    public java.io.DataOutputStream out;
-
-    public void cleanup() {
-    }
 }

@@ -1183,11 +1183,11 @@ public final class GameScreen extends BaseLayer implements Listener
         {
             int value = ((Integer) obj).intValue();
             Network network = Network.getInstance();
-            Message message = null;
+            DataMessage message = null;
             try
             {
-                message = new Message((byte) 81);
-                message.writer.writeInt(value);
+                message = new DataMessage((byte) 81);
+                message.output.writeInt(value);
                 network.connection.send(message);
             }
             catch(Exception e)
@@ -1196,7 +1196,7 @@ public final class GameScreen extends BaseLayer implements Listener
             }
             finally
             {
-                message.cleanup();
+                message.close();
             }
             closeDialogs();
             return;
@@ -1233,11 +1233,11 @@ public final class GameScreen extends BaseLayer implements Listener
             closeDialogs();
             Network network = Network.getInstance();
             int frames = unit.frames;
-            Message message = null;
+            DataMessage message = null;
             try
             {
-                message = new Message((byte) 66);
-                message.writer.writeInt(frames);
+                message = new DataMessage((byte) 66);
+                message.output.writeInt(frames);
                 network.connection.send(message);
             }
             catch(Exception e)
@@ -1247,7 +1247,7 @@ public final class GameScreen extends BaseLayer implements Listener
             }
             finally
             {
-                message.cleanup();
+                message.close();
             }
             return;
         }
@@ -1274,12 +1274,12 @@ public final class GameScreen extends BaseLayer implements Listener
             Network network = Network.getInstance();
             String name = menuCache.topBox.getText();
             String password = menuCache.bottomBox.getText();
-            Message message = null;
+            DataMessage message = null;
             try
             {
                 message = Network.createMessage((byte) -99);
-                message.writer.writeUTF(name);
-                message.writer.writeUTF(password);
+                message.output.writeUTF(name);
+                message.output.writeUTF(password);
                 network.connection.send(message);
             }
             catch(Exception e)
@@ -1288,7 +1288,7 @@ public final class GameScreen extends BaseLayer implements Listener
             }
             finally
             {
-                message.cleanup();
+                message.close();
             }
             closeDialogs();
             return;
@@ -1312,11 +1312,11 @@ public final class GameScreen extends BaseLayer implements Listener
         {
             short value = ((Short) obj).shortValue();
             Network network = Network.getInstance();
-            Message message = null;
+            DataMessage message = null;
             try
             {
-                message = new Message((byte) 34);
-                message.writer.writeShort(value);
+                message = new DataMessage((byte) 34);
+                message.output.writeShort(value);
                 network.connection.send(message);
             }
             catch(Exception e)
@@ -1325,7 +1325,7 @@ public final class GameScreen extends BaseLayer implements Listener
             }
             finally
             {
-                message.cleanup();
+                message.close();
             }
             World.getInstance().resume();
             return;
@@ -1384,11 +1384,11 @@ public final class GameScreen extends BaseLayer implements Listener
                 return;
             Network network = Network.getInstance();
             int value = ((Integer) obj).intValue();
-            Message message = null;
+            DataMessage message = null;
             try
             {
-                (message = Network.createMessage((byte) -97)).writer.writeInt(value);
-                message.writer.writeUTF(text);
+                (message = Network.createMessage((byte) -97)).output.writeInt(value);
+                message.output.writeUTF(text);
                 network.connection.send(message);
             }
             catch(Exception e)
@@ -1397,7 +1397,7 @@ public final class GameScreen extends BaseLayer implements Listener
             }
             finally
             {
-                message.cleanup();
+                message.close();
             }
             showModalAlert(StringTable.textA);
             return;
@@ -1407,10 +1407,10 @@ public final class GameScreen extends BaseLayer implements Listener
             int value = ((Integer) obj).intValue();
             closeDialogs();
             Network network = Network.getInstance();
-            Message message = null;
+            DataMessage message = null;
             try
             {
-                (message = Network.createSubMessage((byte) -62)).writer.writeInt(value);
+                (message = Network.createSubMessage((byte) -62)).output.writeInt(value);
                 network.connection.send(message);
             }
             catch(Exception e)
@@ -1420,7 +1420,7 @@ public final class GameScreen extends BaseLayer implements Listener
             }
             finally
             {
-                message.cleanup();
+                message.close();
             }
             return;
         }
@@ -1429,10 +1429,10 @@ public final class GameScreen extends BaseLayer implements Listener
             int value = ((Integer) obj).intValue();
             closeDialogs();
             Network network = Network.getInstance();
-            Message message = null;
+            DataMessage message = null;
             try
             {
-                (message = Network.createSubMessage((byte) -60)).writer.writeInt(value);
+                (message = Network.createSubMessage((byte) -60)).output.writeInt(value);
                 network.connection.send(message);
             }
             catch(Exception e)
@@ -1442,7 +1442,7 @@ public final class GameScreen extends BaseLayer implements Listener
             }
             finally
             {
-                message.cleanup();
+                message.close();
             }
             return;
         }
@@ -1453,10 +1453,10 @@ public final class GameScreen extends BaseLayer implements Listener
             if(!text.equals(""))
             {
                 Network network = Network.getInstance();
-                Message message = null;
+                DataMessage message = null;
                 try
                 {
-                    (message = Network.createMessage((byte) -95)).writer.writeUTF(text);
+                    (message = Network.createMessage((byte) -95)).output.writeUTF(text);
                     network.connection.send(message);
                 }
                 catch(Exception e)
@@ -1466,7 +1466,7 @@ public final class GameScreen extends BaseLayer implements Listener
                 }
                 finally
                 {
-                    message.cleanup();
+                    message.close();
                 }
                 return;
             }
@@ -1484,10 +1484,10 @@ public final class GameScreen extends BaseLayer implements Listener
                     if(Unit.getInstance().tickCount >= count && count >= 0)
                     {
                         Network network = Network.getInstance();
-                        Message message = null;
+                        DataMessage message = null;
                         try
                         {
-                            (message = Network.createMessage((byte) -90)).writer.writeInt(count);
+                            (message = Network.createMessage((byte) -90)).output.writeInt(count);
                             network.connection.send(message);
                         }
                         catch(Exception e)
@@ -1497,7 +1497,7 @@ public final class GameScreen extends BaseLayer implements Listener
                         }
                         finally
                         {
-                            message.cleanup();
+                            message.close();
                         }
                         return;
                     }
@@ -1524,10 +1524,10 @@ public final class GameScreen extends BaseLayer implements Listener
                     if((value = Integer.parseInt(text)) > 0)
                     {
                         Network network = Network.getInstance();
-                        Message message = null;
+                        DataMessage message = null;
                         try
                         {
-                            (message = Network.createMessage((byte) -89)).writer.writeInt(value);
+                            (message = Network.createMessage((byte) -89)).output.writeInt(value);
                             network.connection.send(message);
                         }
                         catch(Exception e)
@@ -1537,7 +1537,7 @@ public final class GameScreen extends BaseLayer implements Listener
                         }
                         finally
                         {
-                            message.cleanup();
+                            message.close();
                         }
                         return;
                     }
@@ -1576,10 +1576,10 @@ public final class GameScreen extends BaseLayer implements Listener
             {
                 Network network = Network.getInstance();
                 int value = Integer.parseInt(text.trim());
-                Message message = null;
+                DataMessage message = null;
                 try
                 {
-                    (message = Network.createMessage((byte) -103)).writer.writeInt(value);
+                    (message = Network.createMessage((byte) -103)).output.writeInt(value);
                     network.connection.send(message);
                 }
                 catch(Exception e)
@@ -1589,7 +1589,7 @@ public final class GameScreen extends BaseLayer implements Listener
                 }
                 finally
                 {
-                    message.cleanup();
+                    message.close();
                 }
                 return;
             }
@@ -1613,11 +1613,11 @@ public final class GameScreen extends BaseLayer implements Listener
                     if(firstValue >= 99999 && secondValue >= 99999)
                     {
                         Network network = Network.getInstance();
-                        Message message = null;
+                        DataMessage message = null;
                         try
                         {
-                            (message = Network.createMessage((byte) -104)).writer.writeInt(firstValue);
-                            message.writer.writeInt(secondValue);
+                            (message = Network.createMessage((byte) -104)).output.writeInt(firstValue);
+                            message.output.writeInt(secondValue);
                             network.connection.send(message);
                         }
                         catch(Exception e)
@@ -1627,7 +1627,7 @@ public final class GameScreen extends BaseLayer implements Listener
                         }
                         finally
                         {
-                            message.cleanup();
+                            message.close();
                         }
                         return;
                     }
@@ -1672,10 +1672,10 @@ public final class GameScreen extends BaseLayer implements Listener
             closeDialogs();
             Network network = Network.getInstance();
             int frames = unit.frames;
-            Message message = null;
+            DataMessage message = null;
             try
             {
-                (message = new Message((byte) 106)).writer.writeInt(frames);
+                (message = new DataMessage((byte) 106)).output.writeInt(frames);
                 network.connection.send(message);
             }
             catch(Exception e)
@@ -1685,14 +1685,14 @@ public final class GameScreen extends BaseLayer implements Listener
             }
             finally
             {
-                message.cleanup();
+                message.close();
             }
             return;
         }
         case 88842:
         {
             Network network = Network.getInstance();
-            Message message = null;
+            DataMessage message = null;
             try
             {
                 message = Network.createMessage((byte) -68);
@@ -1705,7 +1705,7 @@ public final class GameScreen extends BaseLayer implements Listener
             }
             finally
             {
-                message.cleanup();
+                message.close();
             }
             return;
         }
@@ -1719,11 +1719,11 @@ public final class GameScreen extends BaseLayer implements Listener
                 return;
             }
             Network network = Network.getInstance();
-            Message message = null;
+            DataMessage message = null;
             try
             {
-                (message = Network.createMessage((byte) -61)).writer.writeByte(World.mode);
-                message.writer.writeUTF(text);
+                (message = Network.createMessage((byte) -61)).output.writeByte(World.mode);
+                message.output.writeUTF(text);
                 network.connection.send(message);
             }
             catch(Exception e)
@@ -1733,7 +1733,7 @@ public final class GameScreen extends BaseLayer implements Listener
             }
             finally
             {
-                message.cleanup();
+                message.close();
             }
             return;
         }
@@ -1742,11 +1742,11 @@ public final class GameScreen extends BaseLayer implements Listener
             short value = ((Short) obj).shortValue();
             Network network = Network.getInstance();
             String text = sessionState.textPanel.getText();
-            Message message = null;
+            DataMessage message = null;
             try
             {
-                (message = new Message((byte) 118)).writer.writeUTF(text);
-                message.writer.writeShort(value);
+                (message = new DataMessage((byte) 118)).output.writeUTF(text);
+                message.output.writeShort(value);
                 network.connection.send(message);
             }
             catch(Exception e)
@@ -1755,7 +1755,7 @@ public final class GameScreen extends BaseLayer implements Listener
             }
             finally
             {
-                message.cleanup();
+                message.close();
             }
             closeDialogs();
             return;
@@ -1770,10 +1770,10 @@ public final class GameScreen extends BaseLayer implements Listener
                 {
                     Network network = Network.getInstance();
                     int value = Integer.parseInt(text);
-                    Message message = null;
+                    DataMessage message = null;
                     try
                     {
-                        (message = Network.createMessage((byte) -105)).writer.writeInt(value);
+                        (message = Network.createMessage((byte) -105)).output.writeInt(value);
                         network.connection.send(message);
                     }
                     catch(Exception e)
@@ -1783,7 +1783,7 @@ public final class GameScreen extends BaseLayer implements Listener
                     }
                     finally
                     {
-                        message.cleanup();
+                        message.close();
                     }
                     return;
                 }
@@ -1802,10 +1802,10 @@ public final class GameScreen extends BaseLayer implements Listener
                 closeDialogs();
                 int value = Integer.parseInt((String) obj);
                 Network network = Network.getInstance();
-                Message message = null;
+                DataMessage message = null;
                 try
                 {
-                    (message = Network.createMessage((byte) -102)).writer.writeInt(value);
+                    (message = Network.createMessage((byte) -102)).output.writeInt(value);
                     network.connection.send(message);
                 }
                 catch(Exception e)
@@ -1815,7 +1815,7 @@ public final class GameScreen extends BaseLayer implements Listener
                 }
                 finally
                 {
-                    message.cleanup();
+                    message.close();
                 }
                 return;
             }
@@ -2129,7 +2129,7 @@ public final class GameScreen extends BaseLayer implements Listener
         }
     }
 
-    public final void onMessage(Message message)
+    public final void onMessage(DataMessage message)
     {
     }
 
@@ -2376,8 +2376,8 @@ public final class GameScreen extends BaseLayer implements Listener
     public static void showPrompt(String arg0, Button arg1, Button arg2) {
     }
 
-    public static int showText(String arg0) {
-        return 0;
+    public static String showText(String arg0) {
+        return null;
     }
 
     public static void showWaitScreen() {

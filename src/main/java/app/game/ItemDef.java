@@ -4,9 +4,9 @@ package app.game;
  * Written from its callers: the members they use.
  */
 public class ItemDef {
-    public CellGroup id;
+    public int id;
     public int mode;
-    public int name;
+    public String name;
     public int number;
     public int requiredBuffId;
     public int requiredLevel;

@@ -758,11 +758,11 @@ public final class MainMenuScreen extends BaseScreen implements ActionHandler {
 	String password = this.passwordBox.text;
 	try {
 	    DataMessage message = new DataMessage((byte) 118);
-	    message.out.writeUTF(string);
-	    message.out.writeUTF(password);
-	    message.out.writeUTF(host);
+	    message.output.writeUTF(string);
+	    message.output.writeUTF(password);
+	    message.output.writeUTF(host);
 	    client.connection.send(message);
-	    message.cleanup();
+	    message.close();
 	} catch (Exception e) {
 	    e.printStackTrace();
 	}

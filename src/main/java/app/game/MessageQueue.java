@@ -338,7 +338,8 @@ public final class MessageQueue {
     public void removeElementAt(int arg0) {
     }
 
-    public void size() {
+    public int size() {
+        return 0;
     }
 
     public void stop() {

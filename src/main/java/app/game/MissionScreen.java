@@ -1392,7 +1392,8 @@ public final class MissionScreen
     public void begin() {
     }
 
-    public void combineModes(boolean arg0, boolean arg1, boolean arg2) {
+    public int combineModes(boolean arg0, boolean arg1, boolean arg2) {
+        return 0;
     }
 
     public void setActionTarget(int arg0) {

@@ -25,10 +25,10 @@ public final class NameRequest extends BotController {
             String name = this.playerName;
             
             try {
-                Message message = Network.create((byte) -123);
-                message.out.writeUTF(name);
-                message.out.writeUTF(password);
-                message.out.writeUTF(empty);
+                DataMessage message = Network.create((byte) -123);
+                message.output.writeUTF(name);
+                message.output.writeUTF(password);
+                message.output.writeUTF(empty);
                 network.connection.send(message);
                 message.close();
             } catch (IOException exception) {

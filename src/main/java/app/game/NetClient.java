@@ -4,7 +4,7 @@ package app.game;
  * Written from its callers: the members they use.
  */
 public class NetClient {
-    public Network connection;
+    public Session connection;
     private static NetClient instance;
 
     public void connect() {

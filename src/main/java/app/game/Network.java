@@ -4,7 +4,7 @@ package app.game;
  * Written from its callers: the members they use.
  */
 public class Network {
-    public Network connection;
+    public Session connection;
     public Ticker outbox;
     private static Network instance;
 
@@ -38,15 +38,15 @@ public class Network {
     public void connect(String arg0, String arg1, String arg2) {
     }
 
-    public static Message create(byte arg0) {
+    public static DataMessage create(byte arg0) {
         return null;
     }
 
-    public static Message createMessage(byte arg0) {
+    public static DataMessage createMessage(byte arg0) {
         return null;
     }
 
-    public static Message createSubMessage(byte arg0) {
+    public static DataMessage createSubMessage(byte arg0) {
         return null;
     }
 

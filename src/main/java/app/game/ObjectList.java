@@ -8,6 +8,7 @@ public class ObjectList {
         return null;
     }
 
-    public void size() {
+    public int size() {
+        return 0;
     }
 }

@@ -4,6 +4,7 @@ package app.game;
  * Written from its callers: the members they use.
  */
 public class StringUtil {
-    public static void replaceAll(String arg0, String arg1, String arg2) {
+    public static int replaceAll(String arg0, String arg1, String arg2) {
+        return 0;
     }
 }

@@ -5597,7 +5597,7 @@ public class Unit extends EventDispatcher {
 
     /**
      * Read the data from the input stream
-     * @param message - Message holding the stream
+     * @param message - DataMessage holding the stream
      */
     public final void readFromStream(DataMessage message)
     {
@@ -7320,7 +7320,8 @@ public class Unit extends EventDispatcher {
         return 0;
     }
 
-    public void getHealthColor() {
+    public int getHealthColor() {
+        return 0;
     }
 
     public int getSpeed() {
@@ -7460,9 +7461,11 @@ public class Unit extends EventDispatcher {
     public void reset3() {
     }
 
-    public void resolveCode() {
+    public int resolveCode() {
+        return 0;
     }
 
-    public void selectIndex() {
+    public int selectIndex() {
+        return 0;
     }
 }
