@@ -1,13 +1,14 @@
 package game5;
 
+import javax.microedition.lcdui.Graphics;
+
 /**
- * Written from its callers in this package: it holds the members they use.
+ * The anchor points its callers draw images at, written from them: each is the MIDP anchor its
+ * name gives.
  */
 public class Anchor {
-    // Members written from their callers in this package.
-    public static int bottomLeft;
-    public static int bottomRight;
-    public static int topCenter;
-    public static int topRight;
-    // (end of members written from their callers)
+    public static int bottomLeft = Graphics.BOTTOM | Graphics.LEFT;
+    public static int bottomRight = Graphics.BOTTOM | Graphics.RIGHT;
+    public static int topCenter = Graphics.TOP | Graphics.HCENTER;
+    public static int topRight = Graphics.TOP | Graphics.RIGHT;
 }

@@ -1,12 +1,13 @@
 package game5;
 
+import javax.microedition.lcdui.Graphics;
+
 /**
- * Written from its callers in this package: it holds the members they use.
+ * The anchor points its callers draw images at, written from them: each is the MIDP anchor its
+ * name gives.
  */
 public class Anchors {
-    // Members written from their callers in this package.
-    public static int CENTER;
-    public static int LEFT_CENTER;
-    public static int TOP_CENTER;
-    // (end of members written from their callers)
+    public static int CENTER = Graphics.VCENTER | Graphics.HCENTER;
+    public static int LEFT_CENTER = Graphics.VCENTER | Graphics.LEFT;
+    public static int TOP_CENTER = Graphics.TOP | Graphics.HCENTER;
 }
