@@ -1,5 +1,5 @@
 public class GameData {
-	public static int cParamLabel;
+	public static String cParamLabel;
 	public static SyncVector mobs;
 	public static SyncVector players;
 	public static Object[] skillData;

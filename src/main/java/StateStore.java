@@ -1,3 +1,7 @@
+/**
+ * The state ConfigEditForm edits: a name, two time keys, a version and a variant, kept in the
+ * game's record store.
+ */
 public class StateStore {
 	public static int hourKey;
 	public static int minuteKey;
@@ -16,6 +20,20 @@ public class StateStore {
 	public static void clears() {
 	}
 
+	// Keeps the values in the game's record store.
 	public static void saveState() {
+		try {
+			java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+			java.io.DataOutputStream out = new java.io.DataOutputStream(bytes);
+			out.writeUTF(playerName == null ? "" : playerName);
+			out.writeByte(hourKey);
+			out.writeByte(minuteKey);
+			out.writeInt(version);
+			out.writeByte(variant);
+			out.close();
+			RecordEntry.saveRecord(StringDecryptor.decode(""), bytes.toByteArray());
+		} catch (java.io.IOException e) {
+			// the values stay in memory
+		}
 	}
 }

@@ -44,6 +44,7 @@ public class GameCanvasTest {
 		}
 		assertTrue(screen.frames >= 3);
 
+		GameScreen.currentScreen = null;
 		handler.paint(Image.createImage(GameScreen.screenWidth, GameScreen.screenHeight).getGraphics());
 		assertTrue(screen.painted > 0);
 
