@@ -164,14 +164,14 @@ public final class Actor extends EventDispatcher {
                                     // ticks, depending on the gravity value. Values between
                                     // constants[2] and constants[0] inclusive are left unchanged.
                                     if (isGreater(hero.cdata.gravity.after, constants[16])) {
-                                        if (isZero(Game.tick % constants[17])) {
+                                        if (isZero(GameCanvas.frameCounter % constants[17])) {
                                             if (isGreater(animcount, constants[0])) {
                                                 animcount += constants[18];
                                             } else if (isLess(animcount, constants[2])) {
                                                 animcount -= constants[18];
                                             }
                                         }
-                                    } else if (isZero(Game.tick % constants[19])) {
+                                    } else if (isZero(GameCanvas.frameCounter % constants[19])) {
                                         if (isGreater(animcount, constants[0])) {
                                             animcount -= constants[0];
                                         } else if (isLess(animcount, constants[2])) {
@@ -181,14 +181,14 @@ public final class Actor extends EventDispatcher {
                                 }
                             } else if (isNotNull(Player.getInstance()) && isNotNull(Player.getInstance().cdata)) {
                                 if (isGreater(Player.getInstance().cdata.gravity.after, constants[16])) {
-                                    if (isZero(Game.tick % constants[17])) {
+                                    if (isZero(GameCanvas.frameCounter % constants[17])) {
                                         if (isGreater(animcount, constants[0])) {
                                             animcount += constants[18];
                                         } else if (isLess(animcount, constants[2])) {
                                             animcount -= constants[18];
                                         }
                                     }
-                                } else if (isZero(Game.tick % constants[19])) {
+                                } else if (isZero(GameCanvas.frameCounter % constants[19])) {
                                     if (isGreater(animcount, constants[0])) {
                                         animcount -= constants[0];
                                     } else if (isLess(animcount, constants[2])) {
@@ -281,7 +281,7 @@ public final class Actor extends EventDispatcher {
                             } else {
                                 // Needs animindex at least constants[3] and a non-empty monmagic
                                 // row. An empty row makes the modulo throw ArithmeticException.
-                                int pick = Game.tick % Actor.monmagic[animindex - constants[3]].length;
+                                int pick = GameCanvas.frameCounter % Actor.monmagic[animindex - constants[3]].length;
                                 catcherframe = Actor.monmagic[animindex - constants[3]][pick];
                             }
                             idleTicks = constants[1];
@@ -336,7 +336,7 @@ public final class Actor extends EventDispatcher {
                                 // toggle based on the tick.
                                 if (isNonZero(isActive ? 1 : 0)) {
                                     int nextFrame;
-                                    if (isGreater(Game.tick % constants[51], constants[0])) {
+                                    if (isGreater(GameCanvas.frameCounter % constants[51], constants[0])) {
                                         nextFrame = constants[1];
                                     } else {
                                         nextFrame = constants[0];
@@ -351,14 +351,14 @@ public final class Actor extends EventDispatcher {
                                 if (isZero(isActive ? 1 : 0)) {
                                     if (isLess(animindex, constants[3])) {
                                         int nextFrame;
-                                        if (isGreater(Game.tick % constants[46], constants[0])) {
+                                        if (isGreater(GameCanvas.frameCounter % constants[46], constants[0])) {
                                             nextFrame = constants[1];
                                         } else {
                                             nextFrame = constants[0];
                                         }
                                         catcherframe = nextFrame;
                                     } else {
-                                        catcherframe = pickWalkFrame(Game.tick);
+                                        catcherframe = pickWalkFrame(GameCanvas.frameCounter);
                                     }
                                 } else {
                                     // catcherloop must be within the data row. Mode 5 wraps it to
@@ -397,7 +397,7 @@ public final class Actor extends EventDispatcher {
                                                     && isNotEqual(animindex, constants[5]) && isNotEqual(animindex, constants[22])
                                                     && isNotEqual(animindex, constants[4]) && isNotEqual(animindex, constants[43])) {
                                                 int picked;
-                                                if (isGreater(Game.tick % constants[46], constants[0])) {
+                                                if (isGreater(GameCanvas.frameCounter % constants[46], constants[0])) {
                                                     if (isEqual(monsterSD[animindex].type, constants[18])) {
                                                         picked = constants[13];
                                                     } else {
@@ -408,7 +408,7 @@ public final class Actor extends EventDispatcher {
                                                 }
                                                 nextFrame = picked;
                                             } else {
-                                                nextFrame = lookupIndex(Game.tick);
+                                                nextFrame = lookupIndex(GameCanvas.frameCounter);
                                             }
                                         } else {
                                             nextFrame = constants[13];
@@ -453,7 +453,7 @@ public final class Actor extends EventDispatcher {
                                                                 || !isNotEqual(animindex, constants[3])
                                                                 || !isNotEqual(animindex, constants[4])
                                                                 || isEqual(animindex, constants[43])) {
-                                                            attackFrame = lookupIndex(Game.tick);
+                                                            attackFrame = lookupIndex(GameCanvas.frameCounter);
                                                             break frameSelect;
                                                         }
                                                         if (isEqual(monsterSD[animindex].images.length, constants[13])) {
@@ -1084,7 +1084,7 @@ public final class Actor extends EventDispatcher {
                         try {
                             // The frame index advances every constants[46] ticks while active and
                             // wraps past the last data entry.
-                            if (isZero(Game.tick % constants[46]) && isNonZero(isActive ? 1 : 0)) {
+                            if (isZero(GameCanvas.frameCounter % constants[46]) && isNonZero(isActive ? 1 : 0)) {
                                 catcherloop += constants[0];
                                 if (isGreater(catcherloop, monsterSD[animindex].data.length - constants[0])) {
                                     catcherloop = constants[1];
@@ -1119,7 +1119,7 @@ public final class Actor extends EventDispatcher {
                     case 9:
                         // Needs animindex at least constants[3] and a non-empty monjump row. Frame
                         // constants[0] ends the jump.
-                        int pick = Game.tick % monjump[animindex - constants[3]].length;
+                        int pick = GameCanvas.frameCounter % monjump[animindex - constants[3]].length;
                         catcherframe = monjump[animindex - constants[3]][pick];
                         if (isEqual(catcherframe, constants[0])) {
                             mode = constants[8];

@@ -7589,7 +7589,7 @@ public class Player extends EventDispatcher {
                 j = constants[299];
             }
 
-            int frame = Game.frameCount % constants[42];
+            int frame = GameCanvas.frameCounter % constants[42];
             if (isGreater(frame, constants[37])) {
                 SpriteRenderer.draw(g, ai[constants[0]], x, y, i, j);
             } else if (isGreater(frame, constants[17])) {
@@ -7655,7 +7655,7 @@ public class Player extends EventDispatcher {
 
     private void advanceTick() {
         posY += velocityY;
-        if (isLess(velocityY, constants[22]) && isZero(Game.frameCount % constants[13])) {
+        if (isLess(velocityY, constants[22]) && isZero(GameCanvas.frameCounter % constants[13])) {
             velocityY += constants[3];
         }
 
