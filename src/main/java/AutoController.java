@@ -1,3 +1,6 @@
+/**
+ * Steps the automatic play on; in quiet mode it shows no skill effects.
+ */
 public class AutoController {
 	public static boolean quietMode;
 
@@ -7,6 +10,8 @@ public class AutoController {
 	public static void clears() {
 	}
 
+	// Hands the automatic play on to the next task.
 	public static void next() {
+		GameLoop.advanceQueue();
 	}
 }

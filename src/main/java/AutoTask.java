@@ -1,3 +1,6 @@
+/**
+ * Base of the fighting tasks: the skill they use and the mobs and players they attack.
+ */
 public class AutoTask extends BaseTask {
 	public static Skill defaultSkill;
 	public static SyncVector targetMobs;
@@ -10,6 +13,8 @@ public class AutoTask extends BaseTask {
 	}
 
 	public static void cinitclone() {
+		targetMobs = new SyncVector();
+		targetPlayers = new SyncVector();
 	}
 
 	public static void clears() {
@@ -27,6 +32,10 @@ public class AutoTask extends BaseTask {
 	public void prepare(int a0, int a1) {
 	}
 
-	public static void setDone(boolean a0) {
+	// Ends the task that is running: the queue goes on to the next one.
+	public static void setDone(boolean done) {
+		if (done) {
+			GameLoop.advanceQueue();
+		}
 	}
 }

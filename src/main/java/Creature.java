@@ -74,7 +74,7 @@ public class Creature {
 	public static int savedX;
 	public static int savedY;
 	public int state;
-	public Actor target;
+	public Creature target;
 	public int tier;
 	public static boolean useFirstOption;
 	public static boolean useSecondOption;

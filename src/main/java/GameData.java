@@ -1,3 +1,6 @@
+/**
+ * What the server told the client about the map: the mobs and players on it and the skills.
+ */
 public class GameData {
 	public static String cParamLabel;
 	public static SyncVector mobs;
@@ -5,11 +8,15 @@ public class GameData {
 	public static Object[] skillData;
 
 	public static void cinitclone() {
+		mobs = new SyncVector();
+		players = new SyncVector();
 	}
 
 	public static void clears() {
 	}
 
-	public static void request(int a0, int a1, int a2) {
+	// Asks the server for data of a kind, as a command.
+	public static void request(int kind, int a, int b) {
+		Network.getInstance().sendCommand(kind, a, b);
 	}
 }

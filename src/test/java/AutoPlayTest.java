@@ -1,0 +1,59 @@
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import lib.Suite;
+
+import org.junit.Test;
+
+public class AutoPlayTest {
+	@Test
+	public void theFrameLoopRunsTheTaskAtTheHeadOfTheQueueAndHandsTheQueueOn() throws Exception {
+		Suite.start();
+		TestServer server = new TestServer();
+		GameLoop.reset();
+		ActionTask first = new ActionTask(9);
+		ActionTask second = new ActionTask(3);
+		GameLoop.runTask(first);
+		GameLoop.runTask(second);
+		assertSame(first, GameLoop.activeScreen);
+		GameScreen.getInstance().update();
+		assertEquals(9, server.next().readInt());
+		assertEquals(43, server.type);
+		assertSame(second, GameLoop.activeScreen);
+		// a task pushed to the head runs before the one waiting
+		ActionTask urgent = new ActionTask(5);
+		GameLoop.pushHead(urgent);
+		GameScreen.getInstance().update();
+		assertEquals(5, server.next().readInt());
+		GameScreen.getInstance().update();
+		assertEquals(3, server.next().readInt());
+		assertNull(GameLoop.activeScreen);
+		server.close();
+	}
+
+	@Test
+	public void pausedPlayRunsNothing() {
+		Suite.start();
+		GameLoop.reset();
+		final int[] ticks = new int[1];
+		GameLoop.runTask(new BaseTask() {
+			protected void tick() {
+				ticks[0]++;
+			}
+		});
+		BaseTask.pause(true);
+		GameScreen.getInstance().update();
+		BaseTask.pause(false);
+		GameScreen.getInstance().update();
+		assertEquals(1, ticks[0]);
+		GameLoop.reset();
+	}
+
+	@Test
+	public void linesAreSplitAtEachSeparatorKeepingEmptyParts() {
+		assertArrayEquals(new String[] { "a", "b", "", "c" }, GameLoop.splitString("a, b, , c".replace(" ", ""), ","));
+		assertArrayEquals(new String[] { "ab" }, GameLoop.splitString("ab", ""));
+	}
+}

@@ -1,0 +1,37 @@
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+/** For tests: a server socket on 127.0.0.1 that the game's session is pointed at. */
+final class TestServer {
+	final ServerSocket server;
+	final Socket client;
+	final DataInputStream in;
+	byte type;
+
+	TestServer() throws Exception {
+		server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.port = server.getLocalPort();
+		Network.getInstance().connect();
+		client = server.accept();
+		in = new DataInputStream(client.getInputStream());
+		next();
+	}
+
+	/** The next packet the game sends, uncoded: its type in {@link #type}, its body returned. */
+	DataInputStream next() throws Exception {
+		type = in.readByte();
+		byte[] body = new byte[in.readUnsignedShort()];
+		in.readFully(body);
+		return new DataInputStream(new ByteArrayInputStream(body));
+	}
+
+	void close() throws Exception {
+		Session.getInstance().disconnect();
+		client.close();
+		server.close();
+	}
+}
