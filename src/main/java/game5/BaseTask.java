@@ -25,7 +25,7 @@ public abstract class BaseTask {
     public static TimedEffect current;
     public static TimedEffect currentSkill;
     public static TimedEffect timedEffect;
-    public static Action2 pendingBlink;
+    public static TimedEffect pendingBlink;
 
     /** What the task works towards, and how far it got. */
     public int targetId = -1;

@@ -145,7 +145,7 @@ public final class BotController extends BaseTask {
                     && player.location.type == constants[12]
                     && player.hp > 0) {
                 for (int i = constants[4]; i < player.padding.size(); i++) {
-                    Action2 action = (Action2) player.padding.elementAt(i);
+                    TimedEffect action = (TimedEffect) player.padding.elementAt(i);
                     if (action != null
                             && action.template.targetType == constants[8]) {
                         if (!action.isActive()) {
@@ -179,10 +179,10 @@ public final class BotController extends BaseTask {
                     && target.targetable
                     && target.mapId == this.posX
                     && target.zoneId == this.posY) {
-                Action2 skill = BaseTask.pendingBlink;
+                TimedEffect skill = BaseTask.pendingBlink;
                 if (skill.isActive() && Player.debugMode2) {
                     for (int j = constants[4]; j < player.padding.size(); j++) {
-                        Action2 action = (Action2) player.padding.elementAt(j);
+                        TimedEffect action = (TimedEffect) player.padding.elementAt(j);
                         if (action == null
                                 || System.currentTimeMillis() - action.startTime < action.duration - 300L) {
                             continue;

@@ -184,13 +184,13 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
         if (countdown > 0) {
             if ((tickTime = System.currentTimeMillis()) - lastCountdownTime >= 1000L) {
                 if ((countdown -= constants[0]) == 0) {
-                    NetClient.getInstance().close();
+                    GameScreen2.getInstance().close();
                 }
                 lastCountdownTime = tickTime;
             }
-        } else if (NetClient.getInstance().connected
-                && System.currentTimeMillis() - NetClient.getInstance().lastActivity > 300000L) {
-            NetClient.getInstance().close();
+        } else if (GameScreen2.getInstance().connected
+                && System.currentTimeMillis() - GameScreen2.getInstance().lastActivity > 300000L) {
+            GameScreen2.getInstance().close();
         }
         long currentTimeMillis;
         if ((currentTimeMillis = System.currentTimeMillis()) - lastBlinkTime >= 780L && !blinkOn) {
@@ -571,7 +571,7 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
     }
 
     public static void connectToServer() {
-        NetClient.getInstance().connect(GameMidlet.ipsv, GameMidlet.port);
+        GameScreen2.getInstance().connect(GameMidlet.ipsv, GameMidlet.port);
     }
 
     public final void onEventText(String s, String s1) {}
@@ -1222,7 +1222,7 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
                 resetScreenState();
                 return;
             case 8881:
-                Platform.openUrl((String) data);
+                CodecUtil.openUrl((String) data);
                 currentScreen = null;
                 return;
             case 8882:
@@ -1231,7 +1231,7 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
             case 8883: {
                 SyncVector values = (SyncVector) data;
                 short code = ((Short) values.elementAt(constants[2])).shortValue();
-                Platform.sendMessage((String) values.elementAt(constants[0]), code);
+                CodecUtil.showDialog((String) values.elementAt(constants[0]), code);
                 currentScreen = null;
                 return;
             }

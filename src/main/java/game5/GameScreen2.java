@@ -41,7 +41,7 @@ public class GameScreen2 {
     private boolean encoded;
     private int readIndex;
     private int writeIndex;
-    private long lastActivity;
+    public long lastActivity;
     private Thread connectThread;
     private Thread watchdog;
     private Thread sender;

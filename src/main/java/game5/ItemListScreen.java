@@ -187,7 +187,7 @@ public final class ItemListScreen implements EventSink
     public void performAction(int a0, Object a1) {
     }
 
-    public void showMenu(MenuList a0) {
+    public void showMenu(SyncVector a0) {
     }
     // (end of members written from their callers)
 }

@@ -517,7 +517,7 @@ public final class LoginScreen extends GameView implements EventSink {
                 }
             }
             case 1004: {
-                MenuList menu = new MenuList();
+                SyncVector menu = new SyncVector();
                 int value = SaveData.readByte(StringDecoder.decode(""));
                 if (!GameCanvas.hasPointer) {
                     if (value == constTable[3]) {

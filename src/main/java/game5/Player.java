@@ -450,18 +450,18 @@ public class Player extends EventDispatcher {
         if (isNotNull(frames = getStatusIconFrames())) {
             int phase;
             if (isGreater(phase = GameLoop.frameCount % constants[42], constants[37])) {
-                ImageDrawer.drawImage(g, frames[constants[0]], x, y, constants[0], constants[72]);
+                SpriteSheet.drawFrame(g, frames[constants[0]], x, y, constants[0], constants[72]);
                 return;
             }
             if (isGreater(phase, constants[17])) {
-                ImageDrawer.drawImage(g, frames[constants[3]], x, y + constants[13], constants[0], constants[72]);
+                SpriteSheet.drawFrame(g, frames[constants[3]], x, y + constants[13], constants[0], constants[72]);
                 return;
             }
             if (isGreater(phase, constants[15])) {
-                ImageDrawer.drawImage(g, frames[constants[13]], x - constants[13], y + constants[3], constants[0], constants[72]);
+                SpriteSheet.drawFrame(g, frames[constants[13]], x - constants[13], y + constants[3], constants[0], constants[72]);
                 return;
             }
-            ImageDrawer.drawImage(g, frames[constants[15]], x - constants[13], y, constants[0], constants[72]);
+            SpriteSheet.drawFrame(g, frames[constants[15]], x - constants[13], y, constants[0], constants[72]);
         }
     }
 
@@ -7591,13 +7591,13 @@ public class Player extends EventDispatcher {
 
             int frame = GameCanvas.frameCounter % constants[42];
             if (isGreater(frame, constants[37])) {
-                SpriteRenderer.draw(g, ai[constants[0]], x, y, i, j);
+                SpriteSheet.drawFrame(g, ai[constants[0]], x, y, i, j);
             } else if (isGreater(frame, constants[17])) {
-                SpriteRenderer.draw(g, ai[constants[3]], x, y, i, j);
+                SpriteSheet.drawFrame(g, ai[constants[3]], x, y, i, j);
             } else if (isGreater(frame, constants[15])) {
-                SpriteRenderer.draw(g, ai[constants[13]], x, y, i, j);
+                SpriteSheet.drawFrame(g, ai[constants[13]], x, y, i, j);
             } else {
-                SpriteRenderer.draw(g, ai[constants[15]], x, y, i, j);
+                SpriteSheet.drawFrame(g, ai[constants[15]], x, y, i, j);
             }
         }
     }
