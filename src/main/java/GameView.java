@@ -51,11 +51,11 @@ public final class GameView extends GameScreen2 implements MessageSink {
                 return;
             }
             case 8001: {
-                if (EventDispatcher.getInstance().pending) {
+                if (Command2.getInstance().pending) {
                     GameScreen.effectsManager.activate2();
                     return;
                 }
-                EventDispatcher.getInstance().activate2();
+                Command2.getInstance().activate2();
                 return;
             }
             case 8002: {

@@ -494,9 +494,6 @@ public final class Static extends Stack {
 		case 167:
 			SocketOpener.initClass();
 			break;
-		case 168:
-			EventDispatcher.cinitclone();
-			break;
 		case 169:
 			Command2.cinitclone();
 			break;
@@ -994,9 +991,6 @@ public final class Static extends Stack {
 			break;
 		case 167:
 			SocketOpener.clearClass();
-			break;
-		case 168:
-			EventDispatcher.clears();
 			break;
 		case 169:
 			Command2.clears();

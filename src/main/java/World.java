@@ -191,7 +191,9 @@ public class World extends GameScreen2 {
 	public static void rebuild() {
 	}
 
-	public static void resize(int a0, int a1) {
+	public static void resize(int width, int height) {
+		worldWidth = width;
+		worldHeight = height;
 	}
 
 	public void save() {
