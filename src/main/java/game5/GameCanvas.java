@@ -2139,7 +2139,6 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
 
     // Members written from their callers in this package.
     public static LoginScreen activeView;
-    public static Slot2[] messages;
     public static Thread particles;
     public static TextPanel serverScreen;
     public static TextPanel soundManager;

@@ -139,15 +139,15 @@ public final class PathWalker2 {
     }
 
     /**
-     * Player state 3 skips the check. Only messages 0 to 2 are compared.
+     * Player state 3 skips the check. Only trail points 0 to 2 are compared.
      */
     private static boolean hasClearPath() {
         // false when consecutive positions jump by more than 2 on both axes
         if (Player.getInstance().state != constants[2]) {
             for (int idx = constants[3]; idx > 0; idx--) {
                 try {
-                    if (FixedMath.abs(GameCanvas.messages[idx].x - GameCanvas.messages[idx - constants[4]].x) > constants[3]
-                            && FixedMath.abs(GameCanvas.messages[idx].y - GameCanvas.messages[idx - constants[4]].y) > constants[3]) {
+                    if (FixedMath.abs(GameCanvas.pointerTrail[idx].originX - GameCanvas.pointerTrail[idx - constants[4]].originX) > constants[3]
+                            && FixedMath.abs(GameCanvas.pointerTrail[idx].originY - GameCanvas.pointerTrail[idx - constants[4]].originY) > constants[3]) {
                         return constants[1] != 0;
                     }
                 } catch (Exception e) {

@@ -39,7 +39,6 @@ public final class Slot2 {
     }
 
     // Members written from their callers in this package.
-    public int x;
-    public int y;
+
     // (end of members written from their callers)
 }
