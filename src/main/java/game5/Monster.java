@@ -1,12 +1,8 @@
 package game5;
 
 /**
- * Written from its callers in this package: it holds the members they use.
+ * Written from its callers in this package: a monster on the map is a Player the map screen marks
+ * by its level and place.
  */
-public class Monster {
-    // Members written from their callers in this package.
-    public int level;
-    public int posX;
-    public int posY;
-    // (end of members written from their callers)
+public class Monster extends Player {
 }
