@@ -77,8 +77,21 @@ public class ActionBase {
     public static void clears() {
     }
 
-    // One step of the task; GameLoop calls it on the task on top of its stack.
+    // One step of the task; GameLoop calls it on the task on top of its stack. Some tasks name
+    // their step step or execute.
     protected void update() {
+        step();
+    }
+
+    protected void step() {
+        execute();
+    }
+
+    protected void execute() {
+    }
+
+    // Some tasks set themselves up here when they are reset before being pushed.
+    public void prepare() {
     }
 
     public void reset() {
@@ -89,6 +102,7 @@ public class ActionBase {
 
     public void onReset() {
         reset();
+        prepare();
     }
 
     public void onEnter() {

@@ -1,5 +1,6 @@
 package game8;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 
 import javax.microedition.lcdui.Graphics;
@@ -300,7 +301,103 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
         cameraY = y;
     }
 
+    /**
+     * The session's message handler: the server's messages that change the screen or start a task
+     * are handled here, every message then goes to the current scene. The real message numbers
+     * and layouts are not in the source; as in Network, each has a number of its own here (100 on)
+     * and its body holds the values in the order the screens and tasks take them.
+     */
     public final void accept(Packet packet) {
+        DataInputStream in = packet.input;
+        try {
+            switch (packet.type) {
+                case 100: {
+                    // the account's characters, one slot each: name ("" for an empty slot), level,
+                    // description, kind and the four frame sets it is drawn with
+                    ItemMenuScreen menu = ItemMenuScreen.getInstance();
+                    int count = in.readByte();
+                    menu.itemNames = new String[count];
+                    menu.itemValues = new int[count];
+                    menu.detailTexts = new String[count];
+                    menu.frameKinds = new byte[count];
+                    menu.frameIdsA = new int[count];
+                    menu.frameIdsB = new int[count];
+                    menu.frameIdsC = new int[count];
+                    menu.frameIdsD = new int[count];
+                    for (int i = 0; i < count; i++) {
+                        String name = in.readUTF();
+                        menu.itemNames[i] = name.equals("") ? null : name;
+                        menu.itemValues[i] = in.readInt();
+                        menu.detailTexts[i] = in.readUTF();
+                        menu.frameKinds[i] = in.readByte();
+                        menu.frameIdsA[i] = in.readShort();
+                        menu.frameIdsB[i] = in.readShort();
+                        menu.frameIdsC[i] = in.readShort();
+                        menu.frameIdsD[i] = in.readShort();
+                    }
+                    closeDialog();
+                    menu.activate();
+                    break;
+                }
+                case 101:
+                    // in the world, on a map and zone
+                    World.mapId = in.readInt();
+                    World.zoneId = in.readInt();
+                    closeDialog();
+                    World.getInstance().activate();
+                    break;
+                case 102:
+                    showText(in.readUTF());
+                    break;
+                case 103: {
+                    // two values to enter, under a text; OK sends both
+                    OptionPanel panel = new OptionPanel();
+                    panel.setProperty(in.readUTF(), in.readUTF());
+                    panel.setContent(in.readUTF(), new Button(StringPool.okLabel, this, 8886, panel),
+                            new Button(StringPool.noLabel, this, 8882, null), in.readByte(), in.readByte());
+                    break;
+                }
+                case 104:
+                    // how far the server has got with the request a task waits on
+                    World.getInstance().progress = in.readByte();
+                    break;
+                case 105:
+                    new Thread(new TargetTask(in.readInt())).start();
+                    break;
+                case 106:
+                    new Thread(new RetryTask(in.readInt(), in.readInt())).start();
+                    break;
+                case 107: {
+                    // a value to send back a number of times while in the world
+                    Post post = new Post();
+                    post.bonus = in.readInt();
+                    post.state = in.readInt();
+                    new Thread(new RefreshTask(post)).start();
+                    break;
+                }
+                case 108: {
+                    // a board of 10 rows of 60 cells and its three labels
+                    Board board = new Board();
+                    board.cells = new int[600];
+                    for (int i = 0; i < board.cells.length; i++) {
+                        board.cells[i] = in.readInt();
+                    }
+                    board.labels = new String[] { in.readUTF(), in.readUTF(), in.readUTF() };
+                    new Thread(new TurnWorker(board)).start();
+                    break;
+                }
+                case 109:
+                    new Thread(new WorkerThread()).start();
+                    break;
+                case 110:
+                    // the world is asked for again, a number of times
+                    new Thread(new GameLoop2(in.readInt())).start();
+                    break;
+                default:
+                    break;
+            }
+        } catch (IOException e) {
+        }
         if (scene instanceof EventListener) {
             ((EventListener) scene).accept(packet);
         }
@@ -325,6 +422,12 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
             case 8882:
                 closeDialog();
                 return;
+            case 8886: {
+                OptionPanel panel = (OptionPanel) data;
+                closeDialog();
+                Network.getInstance().send(panel.first.text, panel.second.text);
+                return;
+            }
             case 8885:
                 GameMidlet.goas.notifyDestroyed();
                 return;

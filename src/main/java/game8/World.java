@@ -176,7 +176,80 @@ public class World extends Screen implements EventListener {
     public void setProperty(String key, String value) {
     }
 
+    // The play screen's menu (its left soft key): the map, the automatic play with its modes, the
+    // settings forms of the automatic play, and the two message senders it can run. Buttons with no
+    // listener come here too.
+    public void activate() {
+        super.activate();
+        leftCommand = new Button(StringDecoder.decode(""), this, 7000, null);
+    }
+
     public void onEvent(int id, Object data) {
+        ObjectList items = new ObjectList();
+        switch (id) {
+            case 7000:
+                for (int i = 7001; i <= 7012; i++) {
+                    items.addElement(new Button(StringDecoder.decode(""), this, i, null));
+                }
+                GameCanvas.track.layoutItems(items);
+                return;
+            case 7001:
+                MapScreen.getInstance().activate();
+                return;
+            case 7002: {
+                // the modes by their names; the one chosen runs on GameLoop's stack
+                ActionBase[] modes = { new AutoTask(), new ActionTask(), new AttackAi(), new RetreatAi(), new IdleTask(),
+                        new Launcher(), new ConfigStore(), new PlayerSync(), new ScheduledTask2(), new Condition() };
+                for (int i = 0; i < modes.length; i++) {
+                    items.addElement(new Button(modes[i].toString(), this, 7013, modes[i]));
+                }
+                GameCanvas.track.layoutItems(items);
+                return;
+            }
+            case 7003:
+                new SettingsForm().show();
+                return;
+            case 7004:
+                new SettingsForm2().show();
+                return;
+            case 7005:
+                TimeLimitForm.getInstance().showCurrentTime();
+                return;
+            case 7006:
+                new StoredValueForm().show();
+                return;
+            case 7007:
+                lib.Display.getDisplay(GameMidlet.goas).setCurrent(new ProfileForm().form);
+                return;
+            case 7008:
+                new NumberSettingsForm().show();
+                return;
+            case 7009:
+                new OptionsForm().show();
+                return;
+            case 7010:
+                new OptionsScreen().show();
+                return;
+            case 7011:
+                // the tips ProfileForm sets, sent in turn until chosen again
+                if (TipRotator.stopped = !TipRotator.stopped) {
+                    new TipRotator().start();
+                }
+                return;
+            case 7012:
+                // StoredValueForm's line, sent every limit ms until chosen again
+                if (PacketSender.running = !PacketSender.running) {
+                    new Thread(new PacketSender()).start();
+                }
+                return;
+            case 7013:
+                GameCanvas.track.visible = false;
+                ((ActionBase) data).onReset();
+                GameLoop.pushNode((ActionBase) data);
+                return;
+            default:
+                return;
+        }
     }
 
     public void reset() {
