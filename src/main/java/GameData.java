@@ -7,6 +7,10 @@ public class GameData {
 	public static SyncVector players;
 	public static Object[] skillData;
 
+	static {
+		cinitclone();
+	}
+
 	public static void cinitclone() {
 		mobs = new SyncVector();
 		players = new SyncVector();
