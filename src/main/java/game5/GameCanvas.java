@@ -266,19 +266,19 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
                         if (!keyHeld[constants[17]] && !keyHeld[constants[18]]) {
                             if (keyHeld[constants[10]]) {
                                 if (menu.useItem != null) {
-                                    if (menu.useItem.action > 0) {
+                                    if (menu.useItem.actionId > 0) {
                                         if (menu.useItem.listener == GameWorld.getInstance()) {
-                                            GameWorld.getInstance().onCommand(menu.useItem.action, menu.useItem.data);
+                                            GameWorld.getInstance().onCommand(menu.useItem.actionId, menu.useItem.data);
                                         } else {
-                                            menu.performAction(menu.useItem.action, menu.useItem.data);
+                                            menu.performAction(menu.useItem.actionId, menu.useItem.data);
                                         }
                                     }
                                 } else {
                                     menu.closeTimer = constants[1];
                                 }
                             } else if (keyHeld[constants[19]]) {
-                                if (menu.backItem.action > 0) {
-                                    menu.performAction(menu.backItem.action, menu.backItem.data);
+                                if (menu.backItem.actionId > 0) {
+                                    menu.performAction(menu.backItem.actionId, menu.backItem.data);
                                 } else {
                                     menu.closeTimer = constants[1];
                                 }
@@ -305,7 +305,7 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
                     if (GameWorld.itemMode && !hasPointer && menu.selectedIndex != constants[11]) {
                         Widget selected = (Widget) menu.items.elementAt(menu.selectedIndex);
                         Message2 item;
-                        if ((item = Inventory.getInstance().findItem(selected.caption)) != null
+                        if ((item = Inventory.getInstance().findItem(selected.text)) != null
                                 && item.type == constants[1]) {
                             menu.useItem = new Widget(Keys.useItem, menu, constants[21], item);
                         }
@@ -1942,7 +1942,7 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
                         String[] lines;
                         if ((lines = ((Widget) menu.items.elementAt(i)).lines) == null) {
                             String[] single = new String[constants[0]];
-                            single[constants[2]] = ((Widget) menu.items.elementAt(i)).caption;
+                            single[constants[2]] = ((Widget) menu.items.elementAt(i)).text;
                             lines = single;
                         }
                         int top = menu.y + (menu.height - lines.length * constants[33]) / constants[1] + constants[0]

@@ -195,8 +195,6 @@ public final class Widget {
     }
 
     // Members written from their callers in this package.
-    public int action;
-    public String caption;
     public int type;
 
     public void drawString(ScaledGraphics a0, String a1, int a2, int a3, int a4) {
