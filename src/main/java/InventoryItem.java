@@ -1,9 +1,0 @@
-public class InventoryItem {
-	public int mapIndex;
-
-	public static void cinitclone() {
-	}
-
-	public static void clears() {
-	}
-}
