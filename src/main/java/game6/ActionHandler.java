@@ -14,7 +14,7 @@ public class ActionHandler extends BaseTask
       return value == null;
    }
    
-   public final void act() {
+   public final void update() {
       final Unit localUnit = Unit.getInstance();
       if (nonZero(isReady(localUnit) ? 1 : 0)) {
          World.showMessage(StringDecoder.decode(""));

@@ -1,8 +1,9 @@
 package game6;
 
 /**
- * Written from its callers in this package, with the members they use. A method whose work
- * no caller shows does nothing and answers its type's default.
+ * Base of the automatic-play tasks, written from its callers in this package: CommandProcessor's
+ * worker runs update, one step, of the task that is current until the task finishes. A method
+ * whose work no caller shows does nothing and answers its type's default.
  */
 public class BaseTask {
     public int baseTime;
@@ -39,7 +40,12 @@ public class BaseTask {
         }
     }
 
+    /** One step of the task; most tasks name it tick. */
     protected void update() {
+        tick();
+    }
+
+    protected void tick() {
     }
 
     public void start(int a0, int a1, int a2, boolean a3, boolean a4) {
@@ -74,10 +80,15 @@ public class BaseTask {
         return null;
     }
 
+    /** The task is done: the worker goes on with the next one. */
     public void finish() {
+        if (CommandProcessor.currentAction == this) {
+            CommandProcessor.advanceScene();
+        }
     }
 
     public void finish(boolean a0) {
+        finish();
     }
 
     public void init() {

@@ -1,10 +1,12 @@
 package game6;
 
 /**
- * Written from its callers in this package, with the members they use. A method whose work
- * no caller shows does nothing and answers its type's default.
+ * The automatic play, written from its callers in this package: its menu (the world scene's left
+ * command) opens the settings forms and queues the tasks, and its worker thread runs a step of
+ * the current task (currentAction) at a time, taking the next from the queue when that one is
+ * done. A method whose work no caller shows does nothing and answers its type's default.
  */
-public class CommandProcessor {
+public class CommandProcessor implements EventHandler, Runnable {
     public static String buildTag;
     public static BaseTask currentAction;
     public static long delay;
@@ -28,18 +30,64 @@ public class CommandProcessor {
     public static int tickCount;
     public static int tickRate;
     public static SyncVector tasks = new SyncVector();
+    private static boolean running;
 
-    public static void push(BaseTask task) {
-        tasks.addElement(task);
+    public static CommandProcessor getInstance() {
+        if (instance == null) {
+            instance = new CommandProcessor();
+        }
+        return instance;
     }
 
+    /** Queues a task; the worker starts if it is not running. */
+    public static synchronized void push(BaseTask task) {
+        tasks.addElement(task);
+        if (!running) {
+            running = true;
+            new Thread(getInstance()).start();
+        }
+    }
+
+    /** The current task, or the next one queued; the worker stops when there is none. */
+    private static synchronized BaseTask next() {
+        if (currentAction == null) {
+            if (tasks.isEmpty()) {
+                running = false;
+                return null;
+            }
+            currentAction = (BaseTask) tasks.elementAt(0);
+            tasks.removeElementAt(0);
+        }
+        return currentAction;
+    }
+
+    public void run() {
+        BaseTask task;
+        while ((task = next()) != null) {
+            try {
+                if (!BaseTask.isSuspended()) {
+                    task.update();
+                }
+            } catch (RuntimeException e) {
+                // a task that fails is dropped and the next one runs
+                e.printStackTrace();
+                advanceScene();
+            }
+            BaseTask.sleep(100L);
+        }
+    }
+
+    /** The current task is done: the next one queued follows. */
     public static void advanceScene() {
+        currentAction = null;
     }
 
     public static void cancel() {
+        advanceScene();
     }
 
     public static void clearCurrent() {
+        advanceScene();
     }
 
     public static boolean hasMatchingSlot() {
@@ -85,6 +133,104 @@ public class CommandProcessor {
         return split;
     }
 
-    public static void stop() {
+    /** Ends the automatic play: the queue is dropped with the current task. */
+    public static synchronized void stop() {
+        tasks.removeAllElements();
+        currentAction = null;
+    }
+
+    /** The items of the menu: each settings form, Settings2's own, each task, and stop. */
+    public void handleEvent(int id, Object data) {
+        switch (id) {
+        case 1:
+            SyncVector items = new SyncVector();
+            for (int i = 2; i <= 24; i++) {
+                items.addElement(new MenuItem(StringDecoder.decode(""), this, i, null));
+            }
+            for (int i = 1; i <= 5; i += 2) {
+                items.addElement(new MenuItem(StringDecoder.decode(""), Settings2.getInstance(), i, null));
+            }
+            GameView.battle.setItems(items);
+            return;
+        case 2:
+            new SettingsForm().show();
+            return;
+        case 3:
+            new OptionsForm().show();
+            return;
+        case 4:
+            new OptionsScreen().show();
+            return;
+        case 5:
+            new TimeoutSettingsForm().show();
+            return;
+        case 6:
+            new ParameterForm().show();
+            return;
+        case 7:
+            new EditScreen().show();
+            return;
+        case 8:
+            DurationForm.getInstance().populateFields();
+            return;
+        case 9:
+            Settings2.storage = new SaveScreen();
+            lib.Display.getDisplay(GameMidlet.goas).setCurrent(Settings2.storage.form);
+            return;
+        case 10:
+            new Thread(new AutoPlayer(World.getInstance())).start();
+            return;
+        case 11:
+            stop();
+            return;
+        case 12:
+            push(new GameLoop2());
+            return;
+        case 13:
+            push(new IdleBehavior());
+            return;
+        case 14:
+            push(new AutoTask());
+            return;
+        case 15:
+            push(new AutoSyncTask());
+            return;
+        case 16:
+            push(new SyncRouteTask());
+            return;
+        case 17:
+            push(new ScheduledTask());
+            return;
+        case 18:
+            push(new ReconnectTask());
+            return;
+        case 19:
+            push(new ConnectionWatcher());
+            return;
+        case 20:
+            push(new GameLogic());
+            return;
+        case 21:
+            push(new TargetSeeker());
+            return;
+        case 22:
+            push(new RouteController());
+            return;
+        case 23:
+            push(new TimerTask());
+            return;
+        case 24:
+            push(new ActionHandler());
+            return;
+        }
+    }
+
+    public void handleMessage(String payload, String origin) {
+    }
+
+    public void handleItem(Packet packet) {
+    }
+
+    public void reset() {
     }
 }

@@ -34,13 +34,13 @@ public final class ConnectTask implements Runnable {
          Connection2.setStartTime(this.owner, System.currentTimeMillis());
          Connection2.sendPacket(this.owner, new Packet((byte)constants[1]));
          this.owner.opened = constants[2] != 0;
-         this.owner.callback.onConnected();
+         this.owner.callback.start();
       } catch (Exception e) {
          Connection2 connection = this.owner;
          CommandProcessor.stop();
          connection.disconnect();
          if(this.owner.callback != null) {
-            this.owner.callback.onFailed();
+            this.owner.callback.stop();
          }
       }
 

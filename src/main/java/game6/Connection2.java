@@ -9,7 +9,8 @@ import javax.microedition.io.SocketConnection;
  * The game's session with its server, written from its callers: ConnectTask opens the socket and
  * starts the reader (PacketReader) and writer threads it hands out, send queues a packet for the
  * writer, and the reader passes each packet received to the dispatcher, whose pump hands it to
- * the callback on its own thread. Once the server's key packet has come, every byte both ways
+ * the callback (a Lifecycle: start on opening, stop on failing, pause on dropping, select for each
+ * packet) on its own thread. Once the server's key packet has come, every byte both ways
  * is XORed with the running key.
  */
 public class Connection2 {
@@ -22,7 +23,7 @@ public class Connection2 {
     public String host;
     public int port;
     public int baseOffset;
-    public ConnectListener callback;
+    public Lifecycle callback;
     public Codec codec;
     public long connectTime;
     public boolean connected;
@@ -209,12 +210,10 @@ public class Connection2 {
         return connection.dispatcher.queue.size() > 0;
     }
 
-    /** Hands a packet received to the handler of the scene shown, on the pump's thread. */
+    /** Hands a packet received to the session's callback, on the pump's thread. */
     public static void handlePacket(Connection2 connection, Packet packet) {
         connection.lastActivity = System.currentTimeMillis();
-        if (GameView.currentScene instanceof EventHandler) {
-            ((EventHandler) GameView.currentScene).handleItem(packet);
-        }
+        connection.callback.select(packet);
     }
 
     public static void setWatchdog(Connection2 connection, Thread thread) {

@@ -66,7 +66,7 @@ public final class ConnectionWatcher extends BaseTask {
       return a != 0;
    }
 
-   public final void checkConnection() {
+   public final void update() {
       if (isNonZero(BaseTask.isPaused() ? 1 : 0)) {
          if (isEqualInt(GameState2.currentLevel, constants[1])) {
             try {

@@ -22,7 +22,7 @@ public final class GameLoop2 extends BaseTask {
         this.stateKey = GameState2.stateFor(CommandProcessor.retryCount);
     }
 
-    protected final void updateGame() {
+    protected final void update() {
         if (BaseTask.isPaused()) {
             BaseTask.setPaused(true);
             try {

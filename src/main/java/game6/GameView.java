@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Image;
 
 import lib.Canvas;
 
-public final class GameView extends AbstractView implements EventHandler, ConnectListener {
+public final class GameView extends AbstractView implements EventHandler, Lifecycle {
    public static boolean showOverlay;
    private static int groundLayerY;
    public static MessageBox menuFactory;
@@ -2208,17 +2208,39 @@ public final class GameView extends AbstractView implements EventHandler, Connec
         return false;
     }
 
+    /** Makes the scenes the menus move between: the server list and the main menu. */
     public static void initGameState() {
+        soundManager = new ServerListScreen();
+        MainCanvas.mainMenu = new MainMenu();
     }
 
     public static boolean isPointerInRect(int a0, int a1, int a2, int a3) {
         return false;
     }
 
-    public void onConnected() {
+    /** The session opened: what follows comes in its packets. */
+    public void start() {
     }
 
-    public void onFailed() {
+    /** The session could not be opened. */
+    public void stop() {
+        showMessage(Cell2.connectFailedMessage);
+    }
+
+    /** The session dropped: it is opened again while auto-reconnect is on, else the user is told. */
+    public void pause() {
+        if (Connection2.autoReconnect) {
+            new Thread(new StartupRunner(Connection2.getInstance())).start();
+        } else {
+            showMessage(Cell2.connectFailedMessage);
+        }
+    }
+
+    /** A packet received goes to the handler of the scene shown. */
+    public void select(Packet packet) {
+        if (currentScene instanceof EventHandler) {
+            ((EventHandler) currentScene).handleItem(packet);
+        }
     }
 
     public static void resetKeys() {
@@ -2240,6 +2262,7 @@ public final class GameView extends AbstractView implements EventHandler, Connec
     }
 
     public static void showMainMenu() {
+        MainCanvas.mainMenu.show();
     }
 
     public static void showTitleMenu() {
@@ -2248,7 +2271,9 @@ public final class GameView extends AbstractView implements EventHandler, Connec
     public static void startCombat(int a0) {
     }
 
+    /** Starts the game again from its first scene, as the MIDlet does. */
     public void startGame() {
+        new Ticker().show();
     }
     // End of the members written from callers.
 }

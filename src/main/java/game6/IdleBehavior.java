@@ -64,8 +64,6 @@ public final class IdleBehavior extends BaseTask {
 
     // Members its callers use (written from those callers).
 
-    public void finish(boolean a0) {
-    }
 
     public void requestState(int a0, int a1, int a2, int a3) {
     }

@@ -59,9 +59,10 @@ implements Runnable {
         queue.addElement(packet);
     }
 
-    /** The session dropped after it had been up: the pump stops with it. */
+    /** The session dropped after it had been up: the pump stops with it and the callback hears of it. */
     public void close() {
         engine.running = false;
+        engine.callback.pause();
     }
 
     /** The session dropped as soon as it opened: it is opened again. */

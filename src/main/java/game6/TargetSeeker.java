@@ -245,8 +245,6 @@ public final class TargetSeeker extends BaseTask {
     public static void delay(long a0) {
     }
 
-    public void finish(boolean a0) {
-    }
 
     public void requestState(int a0, int a1, int a2, int a3) {
     }

@@ -702,14 +702,8 @@ public final class TrigMath {
 	 * 
 	 * @return A calendar object representing the current time.
 	 */
-	public static Calendar getCalendar() {
+	public static Calendar getUtcCalendar() {
 		return Calendar.getInstance(TimeZone.getTimeZone(StringDecoder.decode("")));
 	}
 
-    // Members its callers use (written from those callers).
-
-    public static Calendar getUtcCalendar() {
-        return null;
-    }
-    // End of the members written from callers.
 }

@@ -142,7 +142,7 @@ public class World extends GameMenu {
     }
 
     public static EventHandler getEventHandler() {
-        return null;
+        return CommandProcessor.getInstance();
     }
 
     public static int getFocusedIndex() {
@@ -150,7 +150,13 @@ public class World extends GameMenu {
     }
 
     public static CommandProcessor getHandler() {
-        return null;
+        return CommandProcessor.getInstance();
+    }
+
+    /** The world scene: its left command opens the automatic play's menu. */
+    public World() {
+        mainScene = this;
+        leftCommand = new MenuItem(StringDecoder.decode(""), CommandProcessor.getInstance(), 1, null);
     }
 
     public static World getInstance() {

@@ -1,6 +1,7 @@
 package game6;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.DataInputStream;
@@ -32,16 +33,32 @@ public class SessionTest {
 		}
 	}
 
-	static final class Listener implements ConnectListener {
+	static final class Listener implements Lifecycle {
 		volatile boolean connected, failed;
 
-		public void onConnected() {
+		public void start() {
 			connected = true;
 		}
 
-		public void onFailed() {
+		public void stop() {
 			failed = true;
 		}
+
+		public void pause() {
+		}
+
+		public void select(Packet packet) {
+		}
+	}
+
+	/** The game's view, the session's own callback, made without its constructor (which reads hidden settings). */
+	static GameView view() throws Exception {
+		if (GameView.instance == null) {
+			java.lang.reflect.Field field = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+			field.setAccessible(true);
+			GameView.instance = (GameView) ((sun.misc.Unsafe) field.get(null)).allocateInstance(GameView.class);
+		}
+		return GameView.instance;
 	}
 
 	static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
@@ -55,8 +72,7 @@ public class SessionTest {
 		Suite.start();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		final Connection2 session = Connection2.getInstance();
-		final Listener listener = new Listener();
-		session.callback = listener;
+		session.callback = view();
 		final Scene scene = new Scene();
 		GameView.currentScene = scene;
 		GameMidlet.ipsv = "127.0.0.1";
@@ -69,8 +85,8 @@ public class SessionTest {
 		// the session asks for the key first: type -27, no data
 		assertEquals(-27, in.readByte());
 		assertEquals(0, in.readUnsignedShort());
-		waitFor(() -> listener.connected);
-		assertTrue(listener.connected && session.connected);
+		waitFor(() -> session.connected);
+		assertTrue(session.connected);
 
 		// the key packet: each key byte is chained to the one before by XOR
 		out.write(new byte[] { -27, 0, 3, 2, 0x11, 0x22 });
@@ -101,6 +117,36 @@ public class SessionTest {
 
 		session.disconnect();
 		client.close();
+		server.close();
+	}
+
+	@Test
+	public void aSessionThatCannotOpenOrThatDropsIsShownToTheUser() throws Exception {
+		GameCanvasTest.show();
+		GameView.commandMenu = new CommandMenu();
+		Connection2 session = Connection2.getInstance();
+		session.callback = view();
+		Connection2.autoReconnect = false;
+		ServerSocket closed = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.port = closed.getLocalPort();
+		closed.close();
+		GameView.currentScreen = null;
+		GameView.connectServer();
+		waitFor(() -> GameView.currentScreen != null);
+		assertSame(GameView.commandMenu, GameView.currentScreen);
+
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		GameMidlet.port = server.getLocalPort();
+		GameView.connectServer();
+		Socket client = server.accept();
+		waitFor(() -> session.connected);
+		GameView.currentScreen = null;
+		Thread.sleep(600);
+		client.close();
+		waitFor(() -> GameView.currentScreen != null);
+		assertSame(GameView.commandMenu, GameView.currentScreen);
+		session.disconnect();
 		server.close();
 	}
 }

@@ -1,0 +1,86 @@
+package game6;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+
+import lib.Suite;
+
+import org.junit.Test;
+
+/** The automatic play: the world scene's menu opens its settings forms and queues its tasks. */
+public class AutoPlayTest {
+	static MenuItem item(int id, EventHandler listener) {
+		for (int i = 0; i < GameView.battle.items.size(); i++) {
+			MenuItem item = (MenuItem) GameView.battle.items.elementAt(i);
+			if (item.actionId == id && item.listener == listener) {
+				return item;
+			}
+		}
+		return null;
+	}
+
+	static void openMenu() {
+		GameCanvasTest.show();
+		GameView.battle = new ListScreen();
+		World world = new World();
+		GameView.currentScene = world;
+		GameView.keyDown[12] = true;
+		world.update();
+	}
+
+	@Test
+	public void theWorldsLeftCommandOpensTheMenuWhoseItemsOpenEachSettingsForm() throws Exception {
+		openMenu();
+		for (int id = 1; id <= 5; id += 2) {
+			assertTrue(item(id, Settings2.getInstance()) != null);
+		}
+		Displayable last = null;
+		for (int id = 2; id <= 9; id++) {
+			lib.Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+			Suite.shown(GameCanvas.class);
+			item(id, CommandProcessor.getInstance()).activate();
+			Displayable form = Suite.shown(Form.class);
+			assertTrue(form instanceof Form);
+			assertNotSame(last, form);
+			last = form;
+		}
+		assertSame(Settings2.storage.form, last);
+		lib.Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+	}
+
+	@Test
+	public void aQueuedTaskRunsStepByStepUntilItIsDoneThenTheQueueStops() throws Exception {
+		openMenu();
+		BaseTask.setPaused(false);
+		BaseTask.setSuspended(false);
+		Settings2.active = false;
+		GameState2.currentId = 1;
+		Unit.getInstance().done = false;
+		item(17, CommandProcessor.getInstance()).activate();
+		Thread.sleep(300);
+		assertTrue(CommandProcessor.currentAction instanceof ScheduledTask);
+
+		Unit.getInstance().done = true;
+		SessionTest.waitFor(() -> CommandProcessor.currentAction == null);
+		assertNull(CommandProcessor.currentAction);
+		assertEquals(0, CommandProcessor.tasks.size());
+	}
+
+	@Test
+	public void stoppingDropsTheQueueWithTheCurrentTask() throws Exception {
+		openMenu();
+		Unit.getInstance().done = false;
+		GameState2.currentId = 1;
+		CommandProcessor.push(new ScheduledTask());
+		CommandProcessor.push(new ScheduledTask());
+		item(11, CommandProcessor.getInstance()).activate();
+		assertNull(CommandProcessor.currentAction);
+		assertEquals(0, CommandProcessor.tasks.size());
+	}
+}
