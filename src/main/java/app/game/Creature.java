@@ -4191,7 +4191,7 @@ public final class Creature extends EventDispatcher {
     public int bodyFrame;
     public int drawHeight;
     public int effectType;
-    public int equipment;
+    public Unit equipment;
     public int faction;
     public boolean flagged;
     public int halfHeight;

@@ -1,6 +1,6 @@
 package app.game;
 
-public final class GameView extends GameScreen2 implements MessageSink
+public final class GameView extends GameScreen2 implements Listener
 {
 	
 	private int mode;

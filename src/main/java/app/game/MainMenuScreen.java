@@ -3,7 +3,7 @@ package app.game;
 import javax.microedition.io.ConnectionNotFoundException;
 import javax.microedition.lcdui.Image;
 
-public final class MainMenuScreen extends BaseScreen implements ActionHandler {
+public final class MainMenuScreen extends BaseScreen implements Listener {
     private boolean rememberMe;
     private int imageIndex;
     private int scrollOffset;

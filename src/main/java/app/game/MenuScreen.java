@@ -3,7 +3,7 @@ package app.game;
 import javax.microedition.lcdui.Image;
 
 public final class MenuScreen
-implements MessageSink {
+implements Listener {
     public Button titleItem = new Button(StringTable.menuTitle, constants[0]);
     public SyncVector items;
     public boolean hasBorder;

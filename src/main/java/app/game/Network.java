@@ -148,7 +148,8 @@ public class Network {
     public void selectKind(int arg0) {
     }
 
-    public void selectSkill(int arg0) {
+    public CellGroup selectSkill(int arg0) {
+        return null;
     }
 
     public void sellItem(int arg0, int arg1) {

@@ -8,12 +8,12 @@ public class SaveData {
     public static SyncVector entityTimes;
     public static SyncVector entryKeys;
     public static SyncVector entryValues;
-    public static int[] firstValues;
+    public static short[] firstValues;
     public static byte[] flags;
     public static int[] flags2;
     public static SyncVector headerFont;
     public static int mode;
-    public static int[] secondValues;
+    public static short[] secondValues;
     public static int storedNumber;
-    public static int[] thirdValues;
+    public static short[] thirdValues;
 }

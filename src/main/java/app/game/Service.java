@@ -16,7 +16,8 @@ public class Service {
         return instance;
     }
 
-    public void selectSkill(CellGroup arg0) {
+    public CellGroup selectSkill(CellGroup arg0) {
+        return null;
     }
 
     public void sendAction(short arg0, String arg1) {

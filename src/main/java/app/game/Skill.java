@@ -10,7 +10,7 @@ public class Skill {
     public int rangeY;
     public ItemDef skill;
     public ItemDef template;
-    public int used;
+    public boolean used;
 
     public int getRangeX() {
         return 0;

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Command;
 import lib.Display;
 import lib.TextBox;
 
-public final class TextInputField implements UiComponent
+public final class TextInputField implements Listener
 {
 	public boolean cursorVisible;
 
@@ -599,7 +599,7 @@ public final class TextInputField implements UiComponent
 	{
 	}
 
-    public int caretVisible;
+    public boolean caretVisible;
     public int cursorTimer;
     public int keyHandler;
     public Button menu;

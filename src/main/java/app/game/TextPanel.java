@@ -144,4 +144,7 @@ for(int i=constants[11]; isLessThan(i,lines.length); i++) {
 
     public void setContent(String arg0, Button arg1, Button arg2, Button arg3) {
     }
+
+    public void showMenu(String arg0, Button arg1, Object arg2, Button arg3) {
+    }
 }

@@ -7234,7 +7234,7 @@ public class Unit extends EventDispatcher {
     public int maxScore;
     public int money;
     public int moveMode;
-    public int moveTarget;
+    public Unit moveTarget;
     public static boolean optionD;
     public int preferredX;
     public int preferredY;

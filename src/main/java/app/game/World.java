@@ -66,7 +66,7 @@ public class World {
     public static SyncVector mapObjects;
     public static SyncVector markerList;
     public static SyncVector markers;
-    public static int[] materials;
+    public static TimedEntry[] materials;
     public static SyncVector members;
     public static int midY;
     public static int mode;
@@ -82,7 +82,7 @@ public class World {
     public static Polygon[] parents;
     public static boolean passive;
     public static Object pendingDialog;
-    public static TimedEntry[][] pendingOrders;
+    public static TimedEntry[] pendingOrders;
     public static boolean pendingSelect;
     public static Object pendingSprite;
     public static Polygon[] polygonTable;
@@ -91,7 +91,7 @@ public class World {
     public static int[] rareMaterialCost;
     public static int rightColumn;
     public static int scrollOffset;
-    public static boolean scrollX;
+    public static int scrollX;
     public static boolean scrollY;
     public static int selectedId;
     public static int selectionMode;
