@@ -191,7 +191,7 @@ public abstract class BaseTask {
     public static AutoConfig settings;
 
     public static boolean canTarget(Player a0, Player a1) {
-        return false;
+        return a1 != null && a1 != a0 && Player.isAttackable(a1);
     }
 
     public static Sprite5 findActor(int a0, int a1) {
@@ -199,11 +199,21 @@ public abstract class BaseTask {
     }
 
     public static Player findTarget(Player a0) {
-        return null;
+        Player best = null;
+        int bestDistance = Integer.MAX_VALUE;
+        for (int i = 0; i < Session2.players.size(); i++) {
+            Player other = (Player) Session2.players.elementAt(i);
+            int distance = Math.abs(other.posX - a0.posX) + Math.abs(other.posY - a0.posY);
+            if (canTarget(a0, other) && distance < bestDistance) {
+                best = other;
+                bestDistance = distance;
+            }
+        }
+        return best;
     }
 
     public static boolean isProtected(Player a0) {
-        return false;
+        return a0 != null && a0.isProtected;
     }
 
     public void moveTo(byte a0, int a1, int a2, int a3) {
