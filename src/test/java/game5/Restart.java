@@ -8,7 +8,15 @@ final class Restart {
 	}
 
 	static void game() {
-		Suite.start();
+		if (GameMidlet.goas == null) {
+			// the game chosen from the suite, as the user does: its constructor stops on the hidden configuration
+			Suite.choose(8);
+			try {
+				Suite.shown(javax.microedition.lcdui.Alert.class);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+		}
 		try {
 			// every store name of this game is hidden, so its stores share one name
 			lib.RecordStore.ieleteRecordStore("");
