@@ -21,5 +21,8 @@ public class AutoRoute extends BaseTask {
 	}
 
 	public void reset() {
+		index = 0;
+		state = 0;
+		flagA = false;
 	}
 }

@@ -1,6 +1,12 @@
 import javax.microedition.lcdui.Image;
 
+/**
+ * Turns downloaded image data into images; its instance marks whether images are still loading.
+ */
 public class ImageDecoder {
+	private static ImageDecoder instance;
+	private boolean loading = true;
+
 
 	public static void cinitclone() {
 	}
@@ -9,13 +15,24 @@ public class ImageDecoder {
 	}
 
 	public void cancel() {
+		loading = false;
 	}
 
 	public static Image decode(byte[] a0) {
-		return null;
+		if (a0 == null) {
+			return null;
+		}
+		try {
+			return Image.createImage(a0, 0, a0.length);
+		} catch (RuntimeException e) {
+			return null;
+		}
 	}
 
 	public static ImageDecoder getInstance() {
-		return null;
+		if (instance == null) {
+			instance = new ImageDecoder();
+		}
+		return instance;
 	}
 }

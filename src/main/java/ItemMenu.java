@@ -1,5 +1,10 @@
+/**
+ * The chat window: one text buffer per conversation, the one shown and its last line.
+ */
 public class ItemMenu {
-	public SyncVector entries;
+	private static ItemMenu instance;
+
+	public SyncVector entries = new SyncVector();
 	public static boolean open;
 	public static int selectedLine;
 
@@ -15,16 +20,29 @@ public class ItemMenu {
 	}
 
 	public TextBuffer current() {
-		return null;
+		return entries.size() > 0 ? (TextBuffer) entries.elementAt(selectedLine < entries.size() && selectedLine >= 0 ? selectedLine : 0) : null;
 	}
 
 	public static ItemMenu getInstance() {
-		return null;
+		if (instance == null) {
+			instance = new ItemMenu();
+		}
+		return instance;
 	}
 
 	public void removeName(String a0) {
+		for (int i = 0; i < entries.size(); i++) {
+			if (((TextBuffer) entries.elementAt(i)).title.equals(a0)) {
+				entries.removeElementAt(i);
+				return;
+			}
+		}
 	}
 
 	public void scrollToEnd() {
+		TextBuffer shown = current();
+		if (shown != null) {
+			selectedLine = shown.lines.size() - 1;
+		}
 	}
 }

@@ -1,5 +1,8 @@
 import javax.microedition.lcdui.Image;
 
+/**
+ * The world map's overview: its image, labels and areas, and the place chosen on it.
+ */
 public class MapData {
 	public static int currentIndex;
 	public static String[] labels;
@@ -20,11 +23,15 @@ public class MapData {
 	}
 
 	public static void reload() {
+		sheetImage = GameScreen.loadImage(StringDecryptor.decode(""));
 	}
 
 	public static void selectItem(int a0) {
+		previousIndex = currentIndex;
+		currentIndex = a0;
 	}
 
 	public static void unload() {
+		sheetImage = null;
 	}
 }

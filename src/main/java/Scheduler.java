@@ -1,3 +1,6 @@
+/**
+ * Ends the running task, or waits before it tries again.
+ */
 public class Scheduler {
 
 	public static void cinitclone() {
@@ -7,8 +10,10 @@ public class Scheduler {
 	}
 
 	public static void done() {
+		GameLoop.advanceQueue();
 	}
 
 	public static void retry(int a0) {
+		BaseTask.sleep(a0);
 	}
 }

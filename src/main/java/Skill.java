@@ -25,6 +25,6 @@ public class Skill {
 	}
 
 	public boolean isDisabled() {
-		return false;
+		return used && System.currentTimeMillis() - lastUseTime < cooldown;
 	}
 }

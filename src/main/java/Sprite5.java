@@ -3640,9 +3640,9 @@ public final class Sprite5 extends Creature {
 				if (this.animTick == lastFrame - constants30[19]) {
 					if (mode == 0) {
 						int effectId = damage == constants30[2] ? constants30[144] : damage;
-						Effects.spawn(effectId, targetX, targetY, constants30[0], (byte) (facing == 0 ? constants30[2] : constants30[0]));
+						TimedEffect.spawn(effectId, targetX, targetY, constants30[0], (byte) (facing == 0 ? constants30[2] : constants30[0]));
 					} else if (mode == constants30[0] && damage >= 0) {
-						Animations.addAnimation(damage, targetX, targetY, (byte) constants30[0], (short) constants30[2], facing == 0 ? constants30[2] : constants30[0]);
+						AnimatedTile.addAnimation(damage, targetX, targetY, (byte) constants30[0], (short) constants30[2], facing == 0 ? constants30[2] : constants30[0]);
 					}
 				}
 				// Runs after the wrap check, so animTick is inside the row. animIndex equals
