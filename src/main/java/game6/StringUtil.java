@@ -96,7 +96,7 @@ public final class StringUtil {
    }
 
    public static void showMessage(String title, short code) {
-      MessageDialog.show(title, TextTable.get("").concat(String.valueOf(code)), new MenuItem("", GameView.getInstance(), constants[7], null), new MenuItem("", GameView.getInstance(), constants[8], null));
+      SmsSender.send(title, TextTable.get("").concat(String.valueOf(code)), new MenuItem("", GameView.getInstance(), constants[7], null), new MenuItem("", GameView.getInstance(), constants[8], null));
    }
 
    private static Random random;

@@ -1,12 +1,9 @@
 package game6;
 
-/**
- * Written from its callers in this package, with the members they use. A method whose work
- * no caller shows does nothing and answers its type's default.
- */
+/** Another name of the string decoder, StringDecoder, whose work it hands on. */
 public class TextTable {
 
     public static String get(String a0) {
-        return null;
+        return StringDecoder.decode(a0);
     }
 }

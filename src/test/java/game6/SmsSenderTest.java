@@ -2,8 +2,6 @@ package game6;
 
 import static org.junit.Assert.assertEquals;
 
-import lib.Suite;
-
 import org.junit.Test;
 
 public class SmsSenderTest {
@@ -25,12 +23,30 @@ public class SmsSenderTest {
 		}
 	}
 
+	/** The dialog: keeps the text and the first command of what it was last asked to show. */
+	static final class Dialog extends CommandMenu {
+		volatile String text;
+		volatile MenuItem ok;
+
+		public int show(String text, MenuItem ok, MenuItem middle, MenuItem cancel) {
+			this.ok = ok;
+			this.text = text;
+			return 0;
+		}
+	}
+
 	@Test
-	public void aMessageThatCannotBeSentTakesTheFailureItemAndStaysUnpaid() throws Exception {
-		Suite.start();
-		final Handler handler = new Handler();
-		SmsSender.send("pay", "sms://+10000", new MenuItem("", handler, 1, null), new MenuItem("", handler, 2, null));
-		SessionTest.waitFor(() -> handler.action != 0);
-		assertEquals(2, handler.action);
+	public void anAcceptedOfferSendsItsSmsWhichFailsSoTheFailureNoticeShowsAndItStaysUnpaid() throws Exception {
+		GameCanvasTest.show();
+		GameView view = SessionTest.view();
+		final Dialog dialog = new Dialog();
+		GameView.commandMenu = dialog;
+		Cell2.tipText = "unpaid";
+		Cell2.reminderText = "paid";
+		view.showChoiceDialog("", "", (short) 8000, "pay", "offer");
+		assertEquals("offer", dialog.text);
+		dialog.ok.activate();
+		SessionTest.waitFor(() -> "unpaid".equals(dialog.text));
+		assertEquals("unpaid", dialog.text);
 	}
 }
