@@ -198,8 +198,8 @@ public class World extends Screen implements EventListener {
                 return;
             case 7002: {
                 // the modes by their names; the one chosen runs on GameLoop's stack
-                ActionBase[] modes = { new AutoTask(), new ActionTask(), new AttackAi(), new RetreatAi(), new IdleTask(),
-                        new Launcher(), new ConfigStore(), new PlayerSync(), new ScheduledTask2(), new Condition() };
+                ActionBase[] modes = { new ActionTask(), new AttackAi(), new RetreatAi(), new IdleTask(),
+                        new Launcher(), new ConfigStore(), new PlayerSync(), new Condition() };
                 for (int i = 0; i < modes.length; i++) {
                     items.addElement(new Button(modes[i].toString(), this, 7013, modes[i]));
                 }

@@ -101,4 +101,15 @@ public class RulesTest {
 		GameCanvas.getInstance().reset10();
 		assertSame(GameCanvas.serverMenu, GameCanvas.scene);
 	}
+
+	@Test
+	public void aModeChosenFromTheMenuIsSetUpBeforeItRuns() {
+		GameLoop.rowCount = -1;
+		World.getInstance().onEvent(7002, null);
+		Button mode = (Button) GameCanvas.track.items.elementAt(4);
+		mode.fire();
+		GameLoop.clearCurrent();
+		assertSame(Launcher.class, mode.payload.getClass());
+		assertEquals(70, GameLoop.rowCount);
+	}
 }

@@ -3,6 +3,7 @@ package game8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.net.InetAddress;
@@ -64,6 +65,16 @@ public class SessionTest {
 		byte[] body = new byte[in.readUnsignedShort()];
 		in.readFully(body);
 		return new DataInputStream(new java.io.ByteArrayInputStream(body));
+	}
+
+	// A message as the server writes it before its key: type, body length, body.
+	private void serverSends(int type, ByteArrayOutputStream body) throws Exception {
+		DataOutputStream out = new DataOutputStream(client.getOutputStream());
+		out.writeByte(type);
+		out.writeShort(body.size());
+		body.writeTo(out);
+		out.flush();
+		body.reset();
 	}
 
 	@After
@@ -141,11 +152,93 @@ public class SessionTest {
 		Creature.debugMode = true;
 		SettingsForm.bonus = 12;
 		SettingsForm.penalty = 3;
-		GameLoop.pushNode(new IdleTask());
+		// the play screen's menu, its automatic play, then one of its modes
+		World.getInstance().onEvent(7000, null);
+		((Button) GameCanvas.track.items.elementAt(1)).fire();
+		Button mode = (Button) GameCanvas.track.items.elementAt(3);
+		assertTrue(mode.payload instanceof IdleTask);
+		mode.fire();
 		DataInputStream body = nextBody();
 		GameLoop.clearCurrent();
 		Creature.debugMode = false;
 		assertEquals(12, body.readInt());
 		assertEquals(3, body.readInt());
+	}
+
+	@Test
+	public void theServersMessagesOpenTheCharacterListAndTheWorldAndStartATask() throws Exception {
+		GameCanvas.connect();
+		accept();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeByte(3);
+		for (int i = 0; i < 3; i++) {
+			body.writeUTF(i == 0 ? "ann" : "");
+			body.writeInt(12);
+			body.writeUTF("knight");
+			body.writeByte(0);
+			body.writeLong(0); // its four frame sets
+		}
+		serverSends(100, bytes);
+		waitFor(() -> GameCanvas.scene == ItemMenuScreen.getInstance());
+		assertEquals("ann", ItemMenuScreen.getInstance().itemNames[0]);
+		assertEquals(null, ItemMenuScreen.getInstance().itemNames[1]);
+
+		body.writeInt(3);
+		body.writeInt(1);
+		serverSends(101, bytes);
+		waitFor(() -> GameCanvas.scene == World.getInstance());
+		assertEquals(3, World.mapId);
+
+		// a task the server starts: under this setting it sends a command for the target it names
+		Config.settings = 99;
+		body.writeInt(42);
+		serverSends(105, bytes);
+		DataInputStream sent = nextBody();
+		Config.settings = 0;
+		assertEquals(42, sent.readInt());
+	}
+
+	@Test
+	public void aTwoFieldDialogFromTheServerSendsBothValuesOnOk() throws Exception {
+		GameCanvas.connect();
+		accept();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeUTF("name");
+		body.writeUTF("code");
+		body.writeUTF("enter both");
+		body.writeShort(0); // both fields' input modes
+		serverSends(103, bytes);
+		waitFor(() -> GameCanvas.currentScreen instanceof OptionPanel);
+		OptionPanel panel = (OptionPanel) GameCanvas.currentScreen;
+		panel.first.setText("ann");
+		panel.second.setText("42");
+		((Entity) panel).first.fire();
+		DataInputStream sent = nextBody();
+		assertEquals("ann", sent.readUTF());
+		assertEquals("42", sent.readUTF());
+		assertTrue(GameCanvas.currentScreen == null);
+	}
+
+	@Test
+	public void theMenusRepeatedLineAndTipsAreSentUntilChosenAgain() throws Exception {
+		GameCanvas.connect();
+		accept();
+		StoredValueForm.label = "hi";
+		StoredValueForm.limit = 30;
+		TipRotator.messages = "a;b";
+		TipRotator.delayMs = 30;
+		World world = World.getInstance();
+		world.onEvent(7012, null);
+		assertEquals("hi", nextBody().readUTF());
+		world.onEvent(7012, null);
+		world.onEvent(7011, null);
+		String tip;
+		while ((tip = nextBody().readUTF()).equals("hi")) {
+		}
+		world.onEvent(7011, null);
+		assertTrue(!PacketSender.running && !TipRotator.stopped);
+		assertTrue(tip, tip.startsWith("@") && tip.endsWith(": b"));
 	}
 }

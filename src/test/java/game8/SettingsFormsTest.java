@@ -144,4 +144,20 @@ public class SettingsFormsTest {
 		save(limit, "okCommand");
 		assertTrue(GameState.timeLimit > 0);
 	}
+
+	@Test
+	public void thePlayScreensMenuOpensEachSettingsForm() throws Exception {
+		World world = World.getInstance();
+		world.activate();
+		world.leftCommand.fire();
+		ObjectList items = GameCanvas.track.items;
+		assertEquals(12, items.size());
+		javax.microedition.lcdui.Display display = javax.microedition.lcdui.Display.getDisplay(Suite.start());
+		for (int i = 2; i < 10; i++) {
+			Displayable before = display.getCurrent();
+			((Button) items.elementAt(i)).fire();
+			SessionTest.waitFor(() -> display.getCurrent() != before);
+			assertTrue(display.getCurrent() instanceof javax.microedition.lcdui.Form);
+		}
+	}
 }
