@@ -10,7 +10,7 @@ public class Creature {
 	public int animFrame;
 	public int animTicks;
 	public ElementArray animation;
-	public SyncVector background;
+	public SyncVector background = new SyncVector();
 	public Story[] bank;
 	public int baseline;
 	public TextBubble bubble;
@@ -23,7 +23,7 @@ public class Creature {
 	public static int countAc;
 	public static int countAd;
 	public int crystals;
-	public SyncVector debuffs;
+	public SyncVector debuffs = new SyncVector();
 	public static boolean debug;
 	public int direction;
 	public int direction2;
@@ -99,18 +99,40 @@ public class Creature {
 	}
 
 	public void castSkill(Skill a0, int a1) {
+		useSkill(a0, a1);
 	}
 
 	public static int countCells(int a0) {
-		return 0;
+		Story[] items = getInstance().inventory;
+		int count = 0;
+		for (int i = 0; items != null && i < items.length; i++) {
+			if (items[i] != null && items[i].owner != null && items[i].owner.code == a0) {
+				count += items[i].count;
+			}
+		}
+		return count;
 	}
 
 	public static int countEmptySlots() {
-		return 0;
+		Story[] items = getInstance().inventory;
+		int count = 0;
+		for (int i = 0; items != null && i < items.length; i++) {
+			if (items[i] == null) {
+				count++;
+			}
+		}
+		return count;
 	}
 
 	public static int countReserveUnits() {
-		return 0;
+		Story[] items = getInstance().bank;
+		int count = 0;
+		for (int i = 0; items != null && i < items.length; i++) {
+			if (items[i] != null) {
+				count++;
+			}
+		}
+		return count;
 	}
 
 	public void dispatchEvent(ScaledGraphics a0, int a1, int a2) {
@@ -120,7 +142,8 @@ public class Creature {
 	}
 
 	public static Story findCell(int a0) {
-		return null;
+		int index = indexOf(a0);
+		return index < 0 ? null : getInstance().inventory[index];
 	}
 
 	public static ConfigEntry findEntry(int a0) {
@@ -128,6 +151,12 @@ public class Creature {
 	}
 
 	public static Story findUnitByType(int a0) {
+		Story[] items = getInstance().equipment;
+		for (int i = 0; items != null && i < items.length; i++) {
+			if (items[i] != null && items[i].owner != null && items[i].owner.id == a0) {
+				return items[i];
+			}
+		}
 		return null;
 	}
 
@@ -153,11 +182,17 @@ public class Creature {
 	}
 
 	public static int indexOf(int a0) {
-		return 0;
+		Story[] items = getInstance().inventory;
+		for (int i = 0; items != null && i < items.length; i++) {
+			if (items[i] != null && items[i].owner != null && items[i].owner.id == a0) {
+				return i;
+			}
+		}
+		return -1;
 	}
 
 	public boolean isInArea() {
-		return false;
+		return posX >= World.cameraX && posX <= World.cameraX + GameScreen.screenWidth && posY >= World.cameraY && posY <= World.cameraY + GameScreen.screenHeight;
 	}
 
 	public void isLineClear(int a0, int a1) {
@@ -167,10 +202,13 @@ public class Creature {
 	}
 
 	public static FrameGroup lookupTemplate(int a0) {
-		return null;
+		return World.frameGroups == null || a0 < 0 || a0 >= World.frameGroups.length ? null : World.frameGroups[a0];
 	}
 
 	public static void moveTo(int a0, int a1) {
+		Creature player = getInstance();
+		player.posX = a0;
+		player.posY = a1;
 	}
 
 	public int pickAttackFrame(int a0) {
@@ -181,12 +219,15 @@ public class Creature {
 	}
 
 	public void releaseCell(int a0) {
+		Network.getInstance().remove(a0);
 	}
 
 	public void render(ScaledGraphics a0) {
 	}
 
 	public static void setCursorPosition(int a0, int a1) {
+		World.cameraX = a0 - GameScreen.halfWidth;
+		World.cameraY = a1 - GameScreen.halfHeight;
 	}
 
 	public void update() {
@@ -199,5 +240,10 @@ public class Creature {
 	}
 
 	public void useSkill(Skill a0, int a1) {
+		if (a0 != null) {
+			Network.getInstance().selectSkill(a0.id);
+			a0.lastUseTime = System.currentTimeMillis();
+			a0.used = true;
+		}
 	}
 }

@@ -842,7 +842,7 @@ implements MessageSink {
                 return;
             }
             case 20051: {
-                World.getMap().reload();
+                MapData.reload();
                 return;
             }
             case 20052: {

@@ -98,6 +98,15 @@ public class World extends GameScreen2 {
 	}
 
 	public static void cinitclone() {
+		actors = new SyncVector();
+		creatures = new SyncVector();
+		entities = new SyncVector();
+		missiles = new SyncVector();
+		partySlots = new SyncVector();
+		removedEffects = new SyncVector();
+		slots = new SyncVector();
+		sprites = new SyncVector();
+		units = new SyncVector();
 	}
 
 	public static void clears() {
@@ -113,15 +122,27 @@ public class World extends GameScreen2 {
 	}
 
 	public static Creature findCreature(int a0) {
+		for (int i = 0; creatures != null && i < creatures.size(); i++) {
+			Creature c = (Creature) creatures.elementAt(i);
+			if (c.charId == a0) {
+				return c;
+			}
+		}
 		return null;
 	}
 
 	public static Creature findNpc(int a0) {
+		for (int i = 0; creatures != null && i < creatures.size(); i++) {
+			Creature c = (Creature) creatures.elementAt(i);
+			if (c.charId == a0) {
+				return c;
+			}
+		}
 		return null;
 	}
 
 	public static Creature getCreature(int a0) {
-		return null;
+		return creatures != null && a0 >= 0 && a0 < creatures.size() ? (Creature) creatures.elementAt(a0) : null;
 	}
 
 	public static byte getCurrentRow() {
@@ -139,20 +160,17 @@ public class World extends GameScreen2 {
 		return instance;
 	}
 
-	public static MapData getMap() {
-		return null;
-	}
 
 	public static World getMessageSink() {
-		return null;
+		return getInstance();
 	}
 
 	public static World getPanel() {
-		return null;
+		return getInstance();
 	}
 
 	public static World getScene() {
-		return null;
+		return getInstance();
 	}
 
 	public static int getSelectedIndex() {
@@ -160,17 +178,30 @@ public class World extends GameScreen2 {
 	}
 
 	public static Network getSink() {
-		return null;
+		return Network.getInstance();
 	}
 
 	public void handleAction(int a0, Object a1) {
+		GameScreen.getInstance().send(a0, a1);
 	}
 
 	public static void interact(int a0) {
 	}
 
 	public static Creature loadActor(int a0) {
-		return null;
+		for (int i = 0; creatures != null && i < creatures.size(); i++) {
+			Creature c = (Creature) creatures.elementAt(i);
+			if (c.charId == a0) {
+				return c;
+			}
+		}
+		Creature c = new Creature();
+		c.charId = a0;
+		if (creatures == null) {
+			creatures = new SyncVector();
+		}
+		creatures.addElement(c);
+		return c;
 	}
 
 	// The game's message log.
@@ -215,9 +246,11 @@ public class World extends GameScreen2 {
 	}
 
 	public void show() {
+		activate2();
 	}
 
 	public static void showMessage(String a0) {
+		GameScreen.showMessage(a0);
 	}
 
 	public static void showStatus(int a0, int a1, int a2) {
