@@ -8,6 +8,7 @@ public class GameData {
 	public static Object[] skillData;
 
 	static {
+		Static.regClass(40);
 		cinitclone();
 	}
 

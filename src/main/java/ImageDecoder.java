@@ -8,6 +8,11 @@ public class ImageDecoder {
 	private boolean loading = true;
 
 
+	static {
+		Static.regClass(168);
+		cinitclone();
+	}
+
 	public static void cinitclone() {
 	}
 
