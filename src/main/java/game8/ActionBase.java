@@ -90,6 +90,14 @@ public class ActionBase {
     protected void execute() {
     }
 
+    // A message from the server for the task on top; some tasks name it processCommand.
+    public void processInput(String message) {
+        processCommand(message);
+    }
+
+    public void processCommand(String message) {
+    }
+
     // Some tasks set themselves up here when they are reset before being pushed.
     public void prepare() {
     }

@@ -202,6 +202,7 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
             }
             scene.onShow();
         }
+        MessageTicker.update();
         if (resetPending) {
             resetPending = false;
             closeDialog();
@@ -218,6 +219,7 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
         if (scene != null) {
             scene.paint(graphics);
         }
+        MessageTicker.draw(graphics);
         if (currentScreen != null) {
             currentScreen.draw(graphics);
         }

@@ -134,7 +134,15 @@ public final class GameLoop implements Runnable {
         log.addElement(text);
     }
 
-    // Every packet built from received bytes passes here.
+    // Every packet built from received bytes passes here: a message for the player (102, see
+    // GameCanvas.accept) also goes to the task on top, which may act on it.
     public static void handlePacket(byte type, byte[] data) {
+        ActionBase task = activeGame;
+        if (type == 102 && task != null) {
+            try {
+                task.processInput(new java.io.DataInputStream(new java.io.ByteArrayInputStream(data)).readUTF());
+            } catch (java.io.IOException e) {
+            }
+        }
     }
 }

@@ -63,7 +63,9 @@ public class World extends Screen implements EventListener {
         return null;
     }
 
+    // A line for the player, on the message ticker.
     public static void announce(String a) {
+        MessageTicker.showText(a);
     }
     public static World instance;
 
@@ -81,7 +83,9 @@ public class World extends Screen implements EventListener {
         return null;
     }
 
+    // A line for the player, on the message ticker.
     public static void showMessage(String a) {
+        MessageTicker.showText(a);
     }
 
     public static void startWorld(int a, int b, int c) {
@@ -123,7 +127,9 @@ public class World extends Screen implements EventListener {
     public static void growGrass(int a, int b, int c) {
     }
 
+    // A line for the player, on the message ticker.
     public static void show(String a) {
+        MessageTicker.showText(a);
     }
 
 
@@ -199,7 +205,8 @@ public class World extends Screen implements EventListener {
             case 7002: {
                 // the modes by their names; the one chosen runs on GameLoop's stack
                 ActionBase[] modes = { new ActionTask(), new AttackAi(), new RetreatAi(), new IdleTask(),
-                        new Launcher(), new ConfigStore(), new PlayerSync(), new Condition() };
+                        new Launcher(), new ConfigStore(), new PlayerSync(), new Condition(),
+                        new AuthRequest(LoginScreen2.savedName) };
                 for (int i = 0; i < modes.length; i++) {
                     items.addElement(new Button(modes[i].toString(), this, 7013, modes[i]));
                 }

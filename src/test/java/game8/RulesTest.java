@@ -112,4 +112,17 @@ public class RulesTest {
 		assertSame(Launcher.class, mode.payload.getClass());
 		assertEquals(70, GameLoop.rowCount);
 	}
+
+	@Test
+	public void aModeThatReachesItsGoalTellsThePlayerOnTheTickerAndStops() throws Exception {
+		MessageTicker.cinitclone();
+		World.getInstance().onEvent(7002, null);
+		Button mode = (Button) GameCanvas.track.items.elementAt(7);
+		assertSame(Condition.class, mode.payload.getClass());
+		Creature.getInstance().jumpHeight++;
+		mode.fire();
+		SessionTest.waitFor(() -> GameLoop.activeGame == null);
+		assertNull(GameLoop.activeGame);
+		assertEquals(false, MessageTicker.isIdle());
+	}
 }
