@@ -148,10 +148,10 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
    }
 
    public static void showWaiting() {
-      commandMenu.delay = 500;
+      commandMenu.ticks = 500;
       commandMenu.show(Cell2.pleaseWait, null, null, null);
       currentScreen = commandMenu;
-      commandMenu.modal = true;
+      commandMenu.visible = true;
    }
 
    public static void showMessage(String text, int actionId) {
@@ -528,7 +528,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
    public static void showModalMessage(String text) {
       commandMenu.show(text, null, new MenuItem(Cell2.closeLabel, instance, 8882, null), null);
       currentScreen = commandMenu;
-      commandMenu.modal = true;
+      commandMenu.visible = true;
    }
 
    public static GameView getInstance() {

@@ -502,7 +502,7 @@ public final class MainMenu extends GameMenu implements EventHandler {
          }
 
          if (this.serverField.text.equals("")) {
-            GameView.commandMenu.open(Cell2.textRegisterConfirm[0] + " " + this.passwordField.text + "" + Cell2.textRegisterConfirm[1], new MenuItem(Cell2.textYes, this, 4000, null), null, new MenuItem(Cell2.textCancel, GameView.instance, 8882, null));
+            GameView.commandMenu.setContent(Cell2.textRegisterConfirm[0] + " " + this.passwordField.text + "" + Cell2.textRegisterConfirm[1], new MenuItem(Cell2.textYes, this, 4000, null), null, new MenuItem(Cell2.textCancel, GameView.instance, 8882, null));
             GameView.currentScreen = GameView.commandMenu;
          } else {
             GameView.showChoice(StringDecoder.decode(""), new MenuItem(StringDecoder.decode(""), this, 4001, null), new MenuItem(Cell2.textCancel, GameView.instance, 8882, null));

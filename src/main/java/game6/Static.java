@@ -187,7 +187,7 @@ public final class Static extends Stack {
             FrameTicker.cinitclone();
             break;
         case 65:
-            MessageBox2.cinitclone();
+            CommandMenu.cinitclone();
             break;
         case 67:
             ReportRegistry.initStatics();
@@ -633,7 +633,7 @@ public final class Static extends Stack {
             FrameTicker.clears();
             break;
         case 65:
-            MessageBox2.clears();
+            CommandMenu.clears();
             break;
         case 67:
             ReportRegistry.clearStatics();

@@ -49,6 +49,20 @@ public class GameCanvasTest {
 		View view = new View();
 		canvas.handler = view;
 		lib.Display.getDisplay(GameMidlet.goas).setCurrent(canvas);
+		// what the game's view sets up before its hidden settings: the screen's size and the texts
+		// (the hidden ones read as empty)
+		GameView.screenWidth = canvas.getCanvasWidth();
+		GameView.screenHeight = canvas.getCanvasHeight();
+		Cell2.initStrings();
+		try {
+			for (java.lang.reflect.Field text : Cell2.class.getFields()) {
+				if (text.getType() == String.class && text.get(null) == null) {
+					text.set(null, "");
+				}
+			}
+		} catch (IllegalAccessException e) {
+			throw new AssertionError(e);
+		}
 		return view;
 	}
 

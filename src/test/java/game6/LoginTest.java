@@ -37,25 +37,16 @@ public class LoginTest {
 		server.close();
 	}
 
-	/** A dialog that keeps whether the registration's confirmation was opened. */
-	static final class Dialog extends CommandMenu {
-		boolean opened;
-
-		public void open(String text, MenuItem yes, Object no, MenuItem cancel) {
-			opened = true;
-		}
-	}
-
 	static boolean register(String name, String password, String again) throws Exception {
-		Dialog dialog = new Dialog();
-		GameView.commandMenu = dialog;
+		GameView.commandMenu = new CommandMenu();
 		MainMenu menu = new MainMenu();
 		((TextInput) SettingsFormsTest.get(menu, "passwordField")).text = name;
 		((TextInput) SettingsFormsTest.get(menu, "nameField")).text = password;
 		((TextInput) SettingsFormsTest.get(menu, "confirmField")).text = again;
 		((TextInput) SettingsFormsTest.get(menu, "serverField")).text = "";
 		menu.handleEvent(2002, null);
-		return dialog.opened;
+		MenuItem yes = GameView.commandMenu.leftChild;
+		return yes != null && yes.actionId == 4000;
 	}
 
 	@Test

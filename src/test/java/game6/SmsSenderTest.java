@@ -23,30 +23,20 @@ public class SmsSenderTest {
 		}
 	}
 
-	/** The dialog: keeps the text and the first command of what it was last asked to show. */
-	static final class Dialog extends CommandMenu {
-		volatile String text;
-		volatile MenuItem ok;
-
-		public int show(String text, MenuItem ok, MenuItem middle, MenuItem cancel) {
-			this.ok = ok;
-			this.text = text;
-			return 0;
-		}
-	}
-
 	@Test
 	public void anAcceptedOfferSendsItsSmsWhichFailsSoTheFailureNoticeShowsAndItStaysUnpaid() throws Exception {
 		GameCanvasTest.show();
 		GameView view = SessionTest.view();
-		final Dialog dialog = new Dialog();
+		final CommandMenu dialog = new CommandMenu();
 		GameView.commandMenu = dialog;
-		Cell2.tipText = "unpaid";
+		Cell2.tipText = "";
 		Cell2.reminderText = "paid";
 		view.showChoiceDialog("", "", (short) 8000, "pay", "offer");
-		assertEquals("offer", dialog.text);
-		dialog.ok.activate();
-		SessionTest.waitFor(() -> "unpaid".equals(dialog.text));
-		assertEquals("unpaid", dialog.text);
+		assertEquals(8883, dialog.leftChild.actionId);
+		dialog.leftChild.activate();
+		// the failure notice: the (empty) text that tells it was not sent, with only its OK command
+		SessionTest.waitFor(() -> dialog.leftChild == null);
+		assertEquals(0, ((String[]) SettingsFormsTest.get(dialog, "lines")).length);
+		assertEquals(8882, dialog.centerChild.actionId);
 	}
 }
