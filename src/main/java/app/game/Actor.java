@@ -22,7 +22,7 @@ public final class Actor extends Sprite
     private boolean flagged;
     public boolean visible;
     public boolean airborne;
-    public static Stage[] frameSets;
+    public static SpriteSheet[] frameSets;
     public short hitPoints;
     public int barWidth;
     private static byte[][] byteTables;
@@ -54,7 +54,7 @@ public final class Actor extends Sprite
                 drawY += Creature.buffer[this.animFrame];
             }
 
-            Stage f = frameSets[this.kind];
+            SpriteSheet f = frameSets[this.kind];
 
             // A zero barWidth or height means "not measured yet". Without AI they are taken once
             // from the first image and kept. With AI they are overwritten with a fixed size on
@@ -94,7 +94,7 @@ public final class Actor extends Sprite
                         if (isNotNull(getCurrentFrame().tiles)) {
                             TileData frameTiles = getCurrentFrame().tiles[this.actionId];
                             for (int i = constants[1]; isLess(i, frameTiles.tileIds.length); i++) {
-                                Stage tmpF = getCurrentFrame();
+                                SpriteSheet tmpF = getCurrentFrame();
                                 ShortRect c = tmpF.layers[frameTiles.tileBytes[i]];
                                 if (isPositive(this.facing)) {
                                     g.drawRegion(getCurrentFrame().images[constants[1]], c.left, c.top, c.right, c.bottom, constants[1], this.posX + frameTiles.tileIds[i], drawY + frameTiles.weights[i] - constants[0], constants[53]);

@@ -241,7 +241,7 @@ public final class AnimatedSprite
             for(int n = constants[1]; isLess(n, parts.size()); "".length()) {
                Point3D part = (Point3D)parts.elementAt(n);
                TileSheet sheet = this.frames[part.z];
-               Sprite2 sprite;
+               IconEntry sprite;
 
                if (isNotNull(sprite = ImageCache.getImage(this.resourceId)) && isNotNull(sprite.icon)) {
                   short offsetX = part.x;
@@ -304,7 +304,7 @@ public final class AnimatedSprite
             for(int n = constants[1]; isLess(n, parts.size()); "".length()) {
                Point3D part = (Point3D)parts.elementAt(n);
                TileSheet sheet = this.frames[part.z];
-               Sprite2 sprite;
+               IconEntry sprite;
 
                if (isNotNull(sprite = ImageCache.getImage(this.resourceId)) && isNotNull(sprite.icon)) {
                   short offsetX = part.x;

@@ -65,7 +65,7 @@ public final class CombatTask extends BaseTask
 				final Unit self = Unit.getInstance();
 				if( self.target != null )
 				{
-					final ObjectList units = World.units;
+					final SyncVector units = World.units;
 					for( int baseIndex = 0; baseIndex < units . size(); ++baseIndex )
 					{
 						final Unit u;
@@ -97,7 +97,7 @@ public final class CombatTask extends BaseTask
 					final Unit owner = Unit.getInstance();
 					if( owner.target != null )
 					{
-						final ObjectList objects = World.objects;
+						final SyncVector objects = World.objects;
 						for( int baseIndex = 0; baseIndex < objects . size(); ++baseIndex )
 						{
 							final WorldObject o;

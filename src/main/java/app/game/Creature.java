@@ -2773,7 +2773,7 @@ public final class Creature extends EventDispatcher {
      * state, two shorts, the slot index, then the new rank. Changing that order misreads every
      * later field.
      */
-    public final void onEvent(Packet2 packet) {
+    public final void onEvent(DataMessage packet) {
         try {
             this.readState(packet);
             Creature.getInstance().stepX = packet.input.readShort();
@@ -4057,7 +4057,7 @@ public final class Creature extends EventDispatcher {
 	}
 	
 	// Moves a unit into a cell; if the cell is already taken, the counts are merged.
-	public final void moveSlot(Packet2 packet) {
+	public final void moveSlot(DataMessage packet) {
 		try {
 			int unitIndex = packet.input.readUnsignedByte();
 			int cellIndex = packet.input.readUnsignedByte();
@@ -4250,6 +4250,6 @@ public final class Creature extends EventDispatcher {
     public void clearRefsForState(int arg0) {
     }
 
-    public void readState(Packet2 arg0) {
+    public void readState(DataMessage arg0) {
     }
 }

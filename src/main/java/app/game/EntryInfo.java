@@ -19,4 +19,6 @@ public final class EntryInfo {
 	      this.stepValue = prefix;
 	   }
 
+    public int mapId;
+
 }

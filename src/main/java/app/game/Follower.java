@@ -9,7 +9,7 @@ public final class Follower {
     private int forceX;
     private int forceY;
     public int cooldown;
-    private ColorTriple sheet;
+    private FrameSet2 sheet;
     private int targetX;
     private int targetY;
     private static int[] sectorBounds;
@@ -69,7 +69,7 @@ public final class Follower {
         return n != n2;
     }
 
-    public Follower(final Unit unit, final ColorTriple sheet) {
+    public Follower(final Unit unit, final FrameSet2 sheet) {
         this.cooldown = Follower.constants[0];
         this.sheet = null;
         this.unit = unit;

@@ -17,4 +17,6 @@ public final class FrameSet2 {
     public static void clears() {
     }
 
+    public int[] colors;
+
 }

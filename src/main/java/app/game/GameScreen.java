@@ -81,7 +81,7 @@ public final class GameScreen extends BaseLayer implements Listener
     public static int sliderWidth;
     public static TextPanel commandList;
     public static LobbyScreen lobbyScreen;
-    public static Scene gameMode;
+    public static MenuScreen3 gameMode;
     private static int[] layoutX;
     private static int rowY3;
     private static int labelY;
@@ -299,7 +299,7 @@ public final class GameScreen extends BaseLayer implements Listener
                                 else
                                     board.closeDelay = 2;
                             }
-                            else if(!board.persistent && (keyPressed[13] || Scene.isTapped(board.closeRegion)))
+                            else if(!board.persistent && (keyPressed[13] || World.isTapped(board.closeRegion)))
                             {
                                 board.visible = false;
                                 SearchController.reset();
@@ -582,7 +582,7 @@ public final class GameScreen extends BaseLayer implements Listener
     {
         inputBlocked = false;
         movementLocked = true;
-        Scene.touchedIndex = -1;
+        World.touchedIndex = -1;
         originX = x;
         originY = y;
     }
@@ -1028,7 +1028,7 @@ public final class GameScreen extends BaseLayer implements Listener
         if(screenHeight <= 160)
         {
             Painter.padding = 15;
-            Scene.rowHeight = 17;
+            World.rowHeight = 17;
         }
         instance = this;
         System.gc();
@@ -1082,7 +1082,7 @@ public final class GameScreen extends BaseLayer implements Listener
             useCachedImages = true;
         }
         SpriteCache.init();
-        Scene.init();
+        World.init();
         lobbyScreen = new LobbyScreen();
     }
 

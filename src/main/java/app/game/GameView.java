@@ -37,7 +37,7 @@ public final class GameView extends GameScreen2 implements Listener
 		cursor.handleKey(keyCode);
 	}
 	
-	public final void post(Packet2 packet)
+	public final void post(DataMessage packet)
 	{
 	}
 	
@@ -140,7 +140,7 @@ public final class GameView extends GameScreen2 implements Listener
 	public final void send(int action, Object data)
 	{
 		Network network;
-		Packet2 packet2;
+		DataMessage packet2;
 		Network network1;
 		String source;
 		int row;
@@ -154,7 +154,7 @@ public final class GameView extends GameScreen2 implements Listener
 				row = rowIndex;
 				source = cursor.text;
 				network1 = network;
-				packet2 = new Packet2((byte) constants[40]);
+				packet2 = new DataMessage((byte) constants[40]);
 				
 				try
 				{

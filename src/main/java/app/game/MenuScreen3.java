@@ -46,17 +46,17 @@ public class MenuScreen3 {
                     return true;
                 }
             }
-            if (((ChoiceDialog) GameScreen.currentScreen).leftPanel != null
+            if (((ChoiceBox) GameScreen.currentScreen).leftPanel != null
                     && GameScreen.isRectInView(0, GameScreen.screenHeight - offsetY - 5, offsetX, offsetY + 10)) {
                 state = 0;
-                if (target == ((ChoiceDialog) GameScreen.currentScreen).leftPanel && GameScreen.dirty && GameScreen.movementLocked) {
+                if (target == ((ChoiceBox) GameScreen.currentScreen).leftPanel && GameScreen.dirty && GameScreen.movementLocked) {
                     return true;
                 }
             }
-            if (((ChoiceDialog) GameScreen.currentScreen).centerPanel != null
+            if (((ChoiceBox) GameScreen.currentScreen).centerPanel != null
                     && GameScreen.isRectInView(GameScreen.screenWidth - offsetX, GameScreen.screenHeight - offsetY - 5, offsetX, offsetY + 10)) {
                 state = 2;
-                if ((target == ((ChoiceDialog) GameScreen.currentScreen).centerPanel || target == ChatPanel.getInstance().infoBar)
+                if ((target == ((ChoiceBox) GameScreen.currentScreen).centerPanel || target == ChatPanel.getInstance().infoBar)
                         && GameScreen.dirty && GameScreen.movementLocked) {
                     return true;
                 }
@@ -161,5 +161,14 @@ public class MenuScreen3 {
     }
 
     public void deactivate() {
+    }
+
+    public void animate() {
+    }
+
+    public void keyPressed(int arg0) {
+    }
+
+    public void logic() {
     }
 }

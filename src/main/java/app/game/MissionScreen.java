@@ -718,7 +718,7 @@ public final class MissionScreen
           }
           else
           {
-            Destination destination;
+            EntryInfo destination;
             if ((destination = Unit.findByKey(0)) != null) {
               mapId = destination.mapId;
             } else {
@@ -829,7 +829,7 @@ public final class MissionScreen
             }
             else
             {
-              Destination destination;
+              EntryInfo destination;
               if ((destination = Unit.findByKey(0)) != null) {
                 mapId = destination.mapId;
               } else {
@@ -1255,7 +1255,7 @@ public final class MissionScreen
     }
     else
     {
-      Destination destination;
+      EntryInfo destination;
       if ((destination = Unit.findByKey(0)) != null) {
         mapId = destination.mapId;
       } else {

@@ -68,7 +68,7 @@ public final void draw(ScaledGraphics graphics) {
 if (!(isNotNull(cacheEntry) && isNotNull(cacheEntry.image)
 && isNotNull(currentSlot().codes))) return;
 if (!isLess(frameIndex, currentSlot().codes.length)) return;
-Brick brick = currentSlot().bricks[
+PackedData brick = currentSlot().bricks[
 currentSlot().codes[
 frameIndex]];
 int index = constants[0];
@@ -235,10 +235,10 @@ snapshot.blocks[index].height = dataStream.readUnsignedByte();
 "".length();
 if (null != null) return null;
 }
-snapshot.bricks = new Brick[dataStream.readShort()];
+snapshot.bricks = new PackedData[dataStream.readShort()];
 int blockIndex = constants[0];
 while (isLess(blockIndex, snapshot.bricks.length)) {
-snapshot.bricks[blockIndex] = new Brick();
+snapshot.bricks[blockIndex] = new PackedData();
 int count = dataStream.readByte();
 snapshot.bricks[blockIndex].indices = new short[count];
 snapshot.bricks[blockIndex].weights = new short[count];

@@ -45,5 +45,6 @@ public final class SpriteSheet
     public Frame[] alternateFrames;
     public Frame[] primaryFrames;
 
+    public ShortRect[] layers;
 
 }

@@ -277,8 +277,8 @@ public class Unit extends EventDispatcher {
     }
 
     public final boolean isOnScreen() {
-        if (isAtLeast(posX, Scene.viewX) && isAtMost(posX, Scene.viewX + Scene.viewWidth) && isAtLeast(posY, Scene.viewY)
-                && isAtMost(posY, Scene.viewY + Scene.viewHeight + constants10[27])) {
+        if (isAtLeast(posX, World.viewX) && isAtMost(posX, World.viewX + World.viewWidth) && isAtLeast(posY, World.viewY)
+                && isAtMost(posY, World.viewY + World.viewHeight + constants10[27])) {
             return constants10[3] != 0;
         }
         return constants10[0] != 0;
@@ -335,8 +335,8 @@ public class Unit extends EventDispatcher {
 
     public static int indexOfUnit(int id) {
         int index = constants10[0];
-        while (isLess(index, Scene.units.size())) {
-            if (isEqual(((Unit) Scene.units.elementAt(index)).id, id)) {
+        while (isLess(index, World.units.size())) {
+            if (isEqual(((Unit) World.units.elementAt(index)).id, id)) {
                 return index;
             }
             index++;
@@ -640,10 +640,10 @@ public class Unit extends EventDispatcher {
     }
 
     public static boolean isVisibleOnScreen(Unit unit) {
-        int left = Scene.viewX;
-        int right = Scene.viewX + GameCanvas.screenWidth;
-        int top = Scene.viewY + constants10[25];
-        int bottom = Scene.viewY + Scene.viewHeight;
+        int left = World.viewX;
+        int right = World.viewX + GameCanvas.screenWidth;
+        int top = World.viewY + constants10[25];
+        int bottom = World.viewY + World.viewHeight;
         if (isNotEqual(unit.state, constants10[49]) && isZero(unit.hidden ? 1 : 0) && isAtMost(left, unit.posX)
                 && isAtMost(unit.posX, right) && isAtMost(top, unit.posY) && isAtMost(unit.posY, bottom)) {
             return constants10[3] != 0;

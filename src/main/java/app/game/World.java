@@ -125,7 +125,7 @@ public class World {
     public static int startIndex;
     public static boolean targetScene;
     public static SyncVector targets;
-    public static ColorTriple[] templates;
+    public static FrameSet2[] templates;
     public static int[] texts;
     public static int tick;
     public static Image tileSheet;
@@ -326,5 +326,17 @@ public class World {
     }
 
     public static void updateRow(byte arg0) {
+    }
+
+    public static int rowHeight;
+    public static int touchedIndex;
+    public static int viewX;
+    public static int viewY;
+
+    public static void init() {
+    }
+
+    public static boolean isTapped(int arg0) {
+        return false;
     }
 }
