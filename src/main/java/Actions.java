@@ -1,3 +1,6 @@
+/**
+ * The idle action a controller compares with.
+ */
 public class Actions {
 	public static int idle;
 

@@ -1,3 +1,6 @@
+/**
+ * Graphics anchors and text limits that the map and the text fields pass on.
+ */
 public class Anchor {
 	public static int center;
 	public static int leftCenter;

@@ -1,3 +1,6 @@
+/**
+ * A rectangle on the world map, by its corners.
+ */
 public class Area {
 	public int x1;
 	public int x2;

@@ -1,3 +1,6 @@
+/**
+ * Something attached to a unit.
+ */
 public class Attachment {
 
 	public static void cinitclone() {

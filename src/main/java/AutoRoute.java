@@ -1,3 +1,6 @@
+/**
+ * A route the player follows: its steps and tiles, where on it the player is, and for whom.
+ */
 public class AutoRoute extends BaseTask {
 	public int altIndex;
 	public int[] entries;

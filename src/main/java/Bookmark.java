@@ -1,3 +1,6 @@
+/**
+ * A saved place: its map.
+ */
 public class Bookmark {
 	public int mapId;
 

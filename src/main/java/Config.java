@@ -1,3 +1,6 @@
+/**
+ * The current map and scene settings the tasks and screens read: map, area, level, stage and layout ids, the selection, and the map rules.
+ */
 public class Config {
 	public static int currentArea;
 	public static int currentLevel;

@@ -1,3 +1,6 @@
+/**
+ * A cell of the configured grid: its column, row and size.
+ */
 public class ConfigEntry {
 	public int col;
 	public int row;

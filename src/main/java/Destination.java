@@ -1,3 +1,6 @@
+/**
+ * The named places a route can go to.
+ */
 public class Destination {
 	public static IdEntry[] list;
 

@@ -1,3 +1,6 @@
+/**
+ * An effect on a character: its template, how long it lasts and when it began.
+ */
 public class Effect {
 	public int duration;
 	public int height;

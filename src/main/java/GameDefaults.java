@@ -1,3 +1,6 @@
+/**
+ * The defaults GameMidlet fills its tables with.
+ */
 public class GameDefaults {
 	public static String keyName;
 	public static int slotCount;

@@ -1,3 +1,6 @@
+/**
+ * The map and zone a hunt goes to, and the alternatives.
+ */
 public class HuntSettings {
 	public static int altMapId;
 	public static int altZone;

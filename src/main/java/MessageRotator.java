@@ -1,3 +1,6 @@
+/**
+ * The messages the game rotates and the delay between them, as SettingsScreen2 keeps them.
+ */
 public class MessageRotator {
 	public static long delay;
 	public static String messages;

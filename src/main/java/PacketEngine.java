@@ -1,3 +1,6 @@
+/**
+ * A packet queue that QueuePump pumps while it runs.
+ */
 public class PacketEngine {
 	public boolean running;
 
@@ -16,6 +19,6 @@ public class PacketEngine {
 	}
 
 	public static boolean isReady(PacketEngine a0) {
-		return false;
+		return a0.running;
 	}
 }

@@ -1,3 +1,6 @@
+/**
+ * The owner a packet may name.
+ */
 public class PacketOwner {
 
 	public static void cinitclone() {

@@ -1,3 +1,6 @@
+/**
+ * Sizes shared by the resource drawing.
+ */
 public class Resources {
 	public static int minLength;
 

@@ -1,3 +1,6 @@
+/**
+ * Data Sprite5 shares between its lookup tables.
+ */
 public class SharedData {
 
 	public static void cinitclone() {

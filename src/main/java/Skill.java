@@ -1,3 +1,6 @@
+/**
+ * A skill of the player: its template, range, cooldown and last use, and the state of a cast.
+ */
 public class Skill {
 	public int border;
 	public boolean casting;

@@ -1,5 +1,8 @@
 import javax.microedition.lcdui.Image;
 
+/**
+ * The shared interface images: the sheet and the soft-key arrows.
+ */
 public class Sprites {
 	public static Image arrowActive;
 	public static Image arrowIdle;

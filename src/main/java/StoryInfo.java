@@ -1,3 +1,6 @@
+/**
+ * The task a story line belongs to.
+ */
 public class StoryInfo {
 	public int task;
 

@@ -1,3 +1,6 @@
+/**
+ * Refreshes what the screen shows after a task changed the player.
+ */
 public class UiState {
 
 	public static void cinitclone() {
@@ -7,5 +10,6 @@ public class UiState {
 	}
 
 	public static void refresh() {
+		GameLoop.requestRefresh();
 	}
 }

@@ -132,13 +132,7 @@ public class World extends GameScreen2 {
 	}
 
 	public static Creature findNpc(int a0) {
-		for (int i = 0; creatures != null && i < creatures.size(); i++) {
-			Creature c = (Creature) creatures.elementAt(i);
-			if (c.charId == a0) {
-				return c;
-			}
-		}
-		return null;
+		return findCreature(a0);
 	}
 
 	public static Creature getCreature(int a0) {
@@ -189,13 +183,11 @@ public class World extends GameScreen2 {
 	}
 
 	public static Creature loadActor(int a0) {
-		for (int i = 0; creatures != null && i < creatures.size(); i++) {
-			Creature c = (Creature) creatures.elementAt(i);
-			if (c.charId == a0) {
-				return c;
-			}
+		Creature c = findCreature(a0);
+		if (c != null) {
+			return c;
 		}
-		Creature c = new Creature();
+		c = new Creature();
 		c.charId = a0;
 		if (creatures == null) {
 			creatures = new SyncVector();
