@@ -314,10 +314,10 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
         try {
             switch (packet.type) {
                 case 100: {
-                    // the account's characters, one slot each: name ("" for an empty slot), level,
-                    // description, kind and the four frame sets it is drawn with
+                    // the account's three character slots, each: name ("" for an empty slot),
+                    // level, description, kind and the four frame sets it is drawn with
                     ItemMenuScreen menu = ItemMenuScreen.getInstance();
-                    int count = in.readByte();
+                    int count = 3;
                     menu.itemNames = new String[count];
                     menu.itemValues = new int[count];
                     menu.detailTexts = new String[count];

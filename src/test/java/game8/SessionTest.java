@@ -171,7 +171,6 @@ public class SessionTest {
 		accept();
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		DataOutputStream body = new DataOutputStream(bytes);
-		body.writeByte(3);
 		for (int i = 0; i < 3; i++) {
 			body.writeUTF(i == 0 ? "ann" : "");
 			body.writeInt(12);
