@@ -574,8 +574,8 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
 
    public static void resetBattleState() {
       menuFactory.label.timer = 500;
-      dualForm.firstField.timer = 500;
-      dualForm.secondField.timer = 500;
+      dualForm.optionA.timer = 500;
+      dualForm.optionB.timer = 500;
       currentScreen = null;
    }
 
@@ -1223,7 +1223,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
    public final void handleEvent(int actionId, Object data) {
       switch (actionId) {
          case 1608:
-            Network.getInstance().sendCredentials(dualForm.firstField.formatDate(), dualForm.secondField.formatDate(), (byte) 0);
+            Network.getInstance().sendCredentials(dualForm.optionA.formatDate(), dualForm.optionB.formatDate(), (byte) 0);
             resetBattleState();
             return;
          case 1700:
@@ -1284,7 +1284,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
             Network.getInstance().sendChoice(((Integer) data).intValue());
             return;
          case 16081:
-            Network.getInstance().sendCredentials(dualForm.firstField.formatDate(), dualForm.secondField.formatDate(), (byte) 1);
+            Network.getInstance().sendCredentials(dualForm.optionA.formatDate(), dualForm.optionB.formatDate(), (byte) 1);
             resetBattleState();
             return;
          case 88810: {
@@ -1333,8 +1333,8 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
             return;
          case 88816: {
             Network network = Network.getInstance();
-            String first = dualForm.firstField.formatDate();
-            String second = dualForm.secondField.formatDate();
+            String first = dualForm.optionA.formatDate();
+            String second = dualForm.optionB.formatDate();
             Packet packet = null;
             try {
                packet = Network.createMessage((byte) -99);
@@ -1604,8 +1604,8 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
             }
          }
          case 88838: {
-            String first = dualForm.firstField.formatDate().trim();
-            String second = dualForm.secondField.formatDate().trim();
+            String first = dualForm.optionA.formatDate().trim();
+            String second = dualForm.optionB.formatDate().trim();
             resetBattleState();
             if (first.length() >= 6 && second.length() >= 6) {
                try {

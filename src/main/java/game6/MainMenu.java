@@ -561,7 +561,7 @@ public final class MainMenu extends GameMenu implements EventHandler {
          GameMidlet.goas.notifyDestroyed();
          break;
       case 20041:
-         this.pendingName = GameView.menuFactory.input.text.toString();
+         this.pendingName = GameView.menuFactory.label.text.toString();
          GameView.resetBattleState();
          if (this.pendingName.equals("")) {
             GameView.showMessage(Cell2.textNameEmpty);

@@ -113,14 +113,4 @@ public final class MessageBox extends Component {
 
   public static void clears() {}
 
-    // Members its callers use (written from those callers).
-    public TextInput input;
-    public MenuItem leftChild;
-    public MenuItem rightChild;
-    public TextInput textField;
-    public MenuItem topChild;
-
-    public void showMenu(String a0, MenuItem a1, int a2) {
-    }
-    // End of the members written from callers.
 }

@@ -256,7 +256,7 @@ public final class Static extends Stack {
             DataPair.cinitclone();
             break;
         case 94:
-            ChoiceBox.cinitclone();
+            DualInputForm.cinitclone();
             break;
         case 95:
             MenuEntry.cinitclone();
@@ -702,7 +702,7 @@ public final class Static extends Stack {
             DataPair.clears();
             break;
         case 94:
-            ChoiceBox.clears();
+            DualInputForm.clears();
             break;
         case 95:
             MenuEntry.clears();

@@ -83,4 +83,18 @@ public class AutoPlayTest {
 		assertNull(CommandProcessor.currentAction);
 		assertEquals(0, CommandProcessor.tasks.size());
 	}
+
+	@Test
+	public void settings2TakesItsNumberFromTheGamesInputPanel() throws Exception {
+		openMenu();
+		SessionTest.view();
+		GameView.menuFactory = new MessageBox();
+		GameView.dualForm = new DualInputForm();
+		item(1, Settings2.getInstance()).activate();
+		assertSame(GameView.menuFactory, GameView.currentScreen);
+		GameView.menuFactory.label.setText("7");
+		GameView.menuFactory.leftChild.activate();
+		assertEquals(7, Settings2.level);
+		assertNull(GameView.currentScreen);
+	}
 }
