@@ -119,6 +119,11 @@ public class ActionHandler extends BaseTask
    public ActionHandler() {
       super.init();
    }
+
+   // The kind a subclass passes (ReportCommand's 6); no line reads it.
+   public ActionHandler(final int kind) {
+      this();
+   }
    
    public void dispatch(final Unit unit, final byte selectedX, final byte selectedY) {
       switch (unit.clearance) {

@@ -144,7 +144,7 @@ public class CommandProcessor implements EventHandler, Runnable {
         switch (id) {
         case 1:
             SyncVector items = new SyncVector();
-            for (int i = 2; i <= 24; i++) {
+            for (int i = 2; i <= 27; i++) {
                 items.addElement(new MenuItem(StringDecoder.decode(""), this, i, null));
             }
             for (int i = 1; i <= 5; i += 2) {
@@ -179,6 +179,9 @@ public class CommandProcessor implements EventHandler, Runnable {
             return;
         case 10:
             new Thread(new AutoPlayer(World.getInstance())).start();
+            return;
+        case 27:
+            new Thread(new ScanTask()).start();
             return;
         case 11:
             stop();
@@ -221,6 +224,12 @@ public class CommandProcessor implements EventHandler, Runnable {
             return;
         case 24:
             push(new ActionHandler());
+            return;
+        case 25:
+            push(new TargetFilter());
+            return;
+        case 26:
+            push(new ReportCommand(buildTag));
             return;
         }
     }

@@ -2,7 +2,7 @@ package game6;
 
 import java.io.IOException;
 
-public final class ReportCommand extends ActionHandler2 {
+public final class ReportCommand extends ActionHandler {
     private String label;
     private boolean cooldown;
 
