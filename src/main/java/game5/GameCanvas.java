@@ -21,7 +21,7 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
     private static int[] layerWidths;
     public static CompositeScreen currentScreen;
     public static boolean soundOn;
-    public static MenuScreen mainMenu;
+    public static GameView mainMenu;
     private static int skyY;
     private boolean needsReset;
     public static DoubleInputDialog doubleInputDialog;
@@ -130,8 +130,10 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
         halfWidth = screenWidth / constants[1];
         halfHeight = screenHeight / constants[1];
         choiceBox = new ChoiceBox();
-        mainMenu = new MenuScreen();
-        new ServerListScreen();
+        // the language screen of the first start; then the server list, and the login screen it opens
+        soundManager = new MenuScreen();
+        mainMenu = serverScreen = new ServerListScreen();
+        activeView = new LoginScreen();
         inputDialog = new InputDialog();
         doubleInputDialog = new DoubleInputDialog();
     }
@@ -2139,9 +2141,8 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
 
     // Members written from their callers in this package.
     public static LoginScreen activeView;
-    public static Thread particles;
-    public static TextPanel serverScreen;
-    public static TextPanel soundManager;
+    public static ServerListScreen serverScreen;
+    public static MenuScreen soundManager;
     public InputField textField;
     public static boolean vibrateFlag;
     // (end of members written from their callers)

@@ -187,7 +187,11 @@ public final class ItemListScreen implements EventSink
     public void performAction(int a0, Object a1) {
     }
 
-    public void showMenu(SyncVector a0) {
+    /** The items shown as a list over the screen; the one chosen is activated as the list closes. */
+    public void showMenu(SyncVector items) {
+        setItems(items);
+        this.closeTimer = 0;
+        this.visible = true;
     }
     // (end of members written from their callers)
 }

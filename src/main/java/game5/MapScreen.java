@@ -78,8 +78,7 @@ public final class MapScreen extends GameView implements EventSink {
                     }
                 }
             }
-            Session.getInstance();
-            Session.refresh();
+            Session.getInstance().refresh();
             for (int i = 0; i < Session.npcs.size(); i++) {
                 Player npc = (Npc) Session.npcs.elementAt(i);
                 int markerX = npc.posX / 12;

@@ -176,7 +176,7 @@ public final class MenuScreen extends GameView implements EventSink {
         Keys.initStrings();
         SaveData.deleteAllStores();
         GameCanvas.initGame();
-        GameCanvas.soundManager.stopAll();
+        GameCanvas.mainMenu.show();
         break;
     }
   }

@@ -96,6 +96,11 @@ public class Network2 implements Handler {
     }
 
     public void onDisconnect() {
+        if (GameCanvas.scene != null && GameCanvas.scene == Session2.activeSession) {
+            // dropped in the world: logged in again until the world is back
+            new Thread(new SplashThread(this.sender)).start();
+            return;
+        }
         GameCanvas.showAlert(Keys.alertText);
     }
 
@@ -103,7 +108,117 @@ public class Network2 implements Handler {
         this.sender.restart();
     }
 
+    /**
+     * The session's message handler: the server's messages that change the screen, the player's
+     * items or start a task are handled here, the others go to the current screen. As with the
+     * requests, the real numbers and layouts are not in the source: each has a number of its own
+     * here (100 on), and its body holds the values in the order the screens and tasks take them.
+     */
     public void onEventObject(Packet packet) {
+        java.io.DataInputStream in = packet.getInput();
+        Player me = Player.getInstance();
+        try {
+            switch (packet.type) {
+                case 100: {
+                    // the account's characters, a slot each: name ("" for an empty slot), score,
+                    // hint, kind and the four frame sets it is drawn with
+                    LevelSelectScreen list = LevelSelectScreen.getInstance();
+                    int count = in.readByte();
+                    list.levelNames = new String[count];
+                    list.levelHints = new String[count];
+                    list.levelScores = new int[count];
+                    list.levelKinds = new byte[count];
+                    list.leftTiles = new int[count];
+                    list.centerTiles = new int[count];
+                    list.rightTiles = new int[count];
+                    list.frameTiles = new int[count];
+                    for (int i = 0; i < count; i++) {
+                        String name = in.readUTF();
+                        list.levelNames[i] = name.equals("") ? null : name;
+                        list.levelScores[i] = in.readInt();
+                        list.levelHints[i] = in.readUTF();
+                        list.levelKinds[i] = in.readByte();
+                        list.leftTiles[i] = in.readShort();
+                        list.centerTiles[i] = in.readShort();
+                        list.rightTiles[i] = in.readShort();
+                        list.frameTiles[i] = in.readShort();
+                    }
+                    GameCanvas.clearAlert();
+                    GameCanvas.frozen = false;
+                    list.show();
+                    return;
+                }
+                case 101:
+                    GameCanvas.clearAlert();
+                    GameCanvas.frozen = false;
+                    Session.getInstance().show();
+                    return;
+                case 102:
+                    GameCanvas.showInfo(in.readUTF());
+                    return;
+                case 103: {
+                    // a line to type under a text; OK sends it
+                    TextBox2 box = new TextBox2();
+                    box.setText(in.readUTF(), new Widget(Keys.okLabel, Session.getInstance(), 7020, box), in.readByte());
+                    return;
+                }
+                case 104:
+                    me.readUpdate(packet);
+                    return;
+                case 105:
+                    me.handleUpdate(packet);
+                    return;
+                case 106:
+                    me.applyChange(packet);
+                    return;
+                case 107:
+                    me.relocateSlot(packet);
+                    return;
+                case 108:
+                    Player.readSlotUpdate(packet, in.readBoolean());
+                    return;
+                case 109:
+                    new Thread(new TargetTracker(in.readInt())).start();
+                    return;
+                case 110:
+                    new Thread(new TrimTask(in.readInt())).start();
+                    return;
+                case 111:
+                    new Thread(new ReleaseTask(in.readInt())).start();
+                    return;
+                case 112:
+                    new Thread(new StartupTask2(in.readInt(), in.readInt())).start();
+                    return;
+                case 113:
+                    new Thread(new Poller()).start();
+                    return;
+                case 114:
+                    new Thread(new GameLoop(in.readInt())).start();
+                    return;
+                case 115: {
+                    Message2 order = new Message2();
+                    order.kind = in.readInt();
+                    order.flags = in.readInt();
+                    new Thread(new FrameLoop(order)).start();
+                    return;
+                }
+                case 116: {
+                    // a board of 600 cells and the names of its three moves, played in turn
+                    Session2 board = Session2.getInstance();
+                    board.slotFlags = new int[600];
+                    for (int i = 0; i < board.slotFlags.length; i++) {
+                        board.slotFlags[i] = in.readInt();
+                    }
+                    board.actionNames = new int[] { in.readInt(), in.readInt(), in.readInt() };
+                    new Thread(new AutoPlayer(board)).start();
+                    return;
+                }
+                default:
+                    break;
+            }
+        } catch (IOException e) {
+            return;
+        }
         if (GameCanvas.scene instanceof EventSink) {
             ((EventSink) GameCanvas.scene).onEventObject(packet);
         } else if (GameCanvas.instance != null) {

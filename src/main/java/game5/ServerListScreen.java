@@ -107,7 +107,7 @@ public final class ServerListScreen extends GameView implements EventSink {
 					GameCanvas.showDialog(Keys.confirmTitle, new Widget(Keys.confirmText, this, constants116[33], null), new Widget(Keys.cancelText, GameCanvas.instance, constants116[32], null));
 					return;
 				} else {
-					GameCanvas.particles.start();
+					GameCanvas.activeView.show();
 					return;
 				}
 				

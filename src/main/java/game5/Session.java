@@ -1,13 +1,16 @@
 package game5;
 
 /**
- * Written from its callers in this package: it holds the members they use.
+ * The play screen, written from its callers: the world around the local player with the actors
+ * near it, and the menu of its left soft key (menuButton), which opens the map, the chat, the
+ * settings forms and the automatic play. The game's other names for the world shown
+ * (Session2.activeSession, GameWorld.gameView) are pointed at it when it is shown.
  */
-public class Session {
+public class Session extends GameView implements EventSink {
     // Members written from their callers in this package.
     private static Session instance;
     public static int displayHeight;
-    public Widget menuButton;
+    public Widget menuButton = new Widget(StringDecoder.decode(""), this, 7000, null);
     public static SyncVector monsters = new SyncVector();
     public static SyncVector npcs = new SyncVector();
     public static SyncVector partyMembers = new SyncVector();
@@ -26,18 +29,122 @@ public class Session {
         return 0;
     }
 
-    public static void refresh() {
-    }
 
-    public int resume() {
-        return 0;
+    public void resume() {
+        show();
     }
 
     public static void setDebugMode(boolean a0) {
     }
 
-    public int show() {
-        return 0;
+    public void show() {
+        super.show();
+        Session2.activeSession = GameWorld.gameView = this;
+        softLeft = menuButton;
+    }
+
+    public void onUpdate() {
+        Player.getInstance().tick();
+        each(players, null);
+        each(monsters, null);
+        each(npcs, null);
+    }
+
+    public void paint(ScaledGraphics g) {
+        each(npcs, g);
+        each(monsters, g);
+        each(players, g);
+        Player.getInstance().render(g);
+        super.paint(g);
+    }
+
+    /** Each actor of the list moved on a step, or drawn. */
+    private static void each(SyncVector actors, ScaledGraphics g) {
+        for (int i = 0; i < actors.size(); i++) {
+            Player actor = (Player) actors.elementAt(i);
+            if (g == null) {
+                actor.tick();
+            } else {
+                actor.render(g);
+            }
+        }
+    }
+
+    public void onEventData(int id, Object data) {
+        SyncVector items = new SyncVector();
+        switch (id) {
+            case 7000:
+                for (int i = 7001; i <= 7011; i++) {
+                    items.addElement(new Widget(StringDecoder.decode(""), this, i, null));
+                }
+                GameCanvas.playerList.showMenu(items);
+                return;
+            case 7001:
+                MapScreen.getInstance().show();
+                return;
+            case 7002: {
+                ChatController chat = ChatController.getInstance();
+                chat.listener = this;
+                chat.setMessage("");
+                return;
+            }
+            case 7003:
+                new SettingsForm().showSettings();
+                return;
+            case 7004:
+                new FlagsForm().showForm();
+                return;
+            case 7005:
+                new OptionsForm().show();
+                return;
+            case 7006:
+                new RecordTextForm().showForm();
+                return;
+            case 7007:
+                lib.Display.getDisplay(GameMidlet.goas).setCurrent(new ScoreEntryForm().form);
+                return;
+            case 7008:
+                new ProfileForm().show();
+                return;
+            case 7009:
+                new NumberSettingsForm().show();
+                return;
+            case 7010:
+                DurationForm.getInstance().populateFields();
+                return;
+            case 7011: {
+                // the automatic play's modes; the one chosen is queued on the engine
+                BaseTask[] modes = { new AutoTask(), new AutomationTask(), new AutoRecovery(), new BotController(),
+                        new BotCombat(), new BotRecovery(), new Navigator(), new WalkController(), new SceneRouter(),
+                        new ScheduleTask(), new LoadTask(), new TimedFilter(), new UnitController(0) };
+                for (int i = 0; i < modes.length; i++) {
+                    items.addElement(new Widget(StringDecoder.decode(""), this, 7012, modes[i]));
+                }
+                GameCanvas.playerList.showMenu(items);
+                return;
+            }
+            case 7012:
+                Engine.push((BaseTask) data);
+                return;
+            case 7020:
+                // the line typed in the server's text box
+                GameCanvas.currentScreen = null;
+                Network2.getInstance().sendText(((TextBox2) data).textBox.getText());
+                return;
+            default:
+                return;
+        }
+    }
+
+    /** A chat line typed. */
+    public void onEventText(String text, String to) {
+        Network2.getInstance().sendChat(text);
+    }
+
+    public void onEventObject(Packet packet) {
+    }
+
+    public void onEvent() {
     }
     // (end of members written from their callers)
 }

@@ -111,8 +111,5 @@ public final class TextPanel extends CompositeScreen {
 
     public void addChoiceDialog(String a0, Widget a1, Object a2, Widget a3) {
     }
-
-    public void stopAll() {
-    }
     // (end of members written from their callers)
 }
