@@ -120,7 +120,9 @@ public class BaseTask {
         sleep(a0);
     }
 
+    /** Readies the task as it becomes the current one; each kind adds its own start. */
     public void reset() {
+        onReset();
     }
 
     public void resetBase() {

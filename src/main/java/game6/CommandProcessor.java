@@ -31,6 +31,8 @@ public class CommandProcessor implements EventHandler, Runnable {
     public static int tickRate;
     public static SyncVector tasks = new SyncVector();
     private static boolean running;
+    // the task just taken from the queue, which is readied before its first step
+    private static BaseTask fresh;
 
     public static CommandProcessor getInstance() {
         if (instance == null) {
@@ -48,14 +50,15 @@ public class CommandProcessor implements EventHandler, Runnable {
         }
     }
 
-    /** The current task, or the next one queued; the worker stops when there is none. */
+    /** The current task, or the next one queued; the worker stops when there is none. A task may
+     * hand back the one it interrupted by making it current again, which then goes on unreadied. */
     private static synchronized BaseTask next() {
         if (currentAction == null) {
             if (tasks.isEmpty()) {
                 running = false;
                 return null;
             }
-            currentAction = (BaseTask) tasks.elementAt(0);
+            currentAction = fresh = (BaseTask) tasks.elementAt(0);
             tasks.removeElementAt(0);
         }
         return currentAction;
@@ -65,6 +68,10 @@ public class CommandProcessor implements EventHandler, Runnable {
         BaseTask task;
         while ((task = next()) != null) {
             try {
+                if (task == fresh) {
+                    fresh = null;
+                    task.reset();
+                }
                 if (!BaseTask.isSuspended()) {
                     task.update();
                 }

@@ -20,7 +20,7 @@ public final class ConnectionWatcher extends BaseTask {
       return a >= 0;
    }
 
-   public final void start() {
+   public final void reset() {
       super.begin();
       active = constants[0] != 0;
       pending = constants[0] != 0;

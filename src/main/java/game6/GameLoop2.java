@@ -10,7 +10,7 @@ public final class GameLoop2 extends BaseTask {
     public GameLoop2() {
     }
 
-    public final void refresh() {
+    public final void reset() {
         super.resetBase();
         if (CommandProcessor.retryCount == -1 || CommandProcessor.score == -1 || CommandProcessor.tickRate == -1) {
             CommandProcessor.retryCount = 70;

@@ -344,7 +344,7 @@ public final class ListScreen2 extends GameMenu implements EventHandler
 				}
 
 				GameView.pauseFlag = cached[2] != 0;
-				World.getCurrentState().refresh();
+				World.getCurrentState().reset();
 				break;
 		}
 	}

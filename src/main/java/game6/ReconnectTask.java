@@ -220,7 +220,7 @@ public final class ReconnectTask extends BaseTask
         return n < 0;
     }
     
-    public final void prepare() {
+    public final void reset() {
         super.reset();
         if (!notEqual(CommandProcessor.retryCount, ReconnectTask.constants[1]) || !notEqual(CommandProcessor.score, ReconnectTask.constants[1]) || equal(CommandProcessor.tickRate, ReconnectTask.constants[1])) {
             CommandProcessor.retryCount = ReconnectTask.constants[2];

@@ -137,8 +137,9 @@ public class World extends GameMenu {
         return GameView.currentScene;
     }
 
-    public static GameLoop2 getCurrentState() {
-        return null;
+    /** The automatic play's current task. */
+    public static BaseTask getCurrentState() {
+        return CommandProcessor.currentAction;
     }
 
     public static EventHandler getEventHandler() {

@@ -97,4 +97,19 @@ public class AutoPlayTest {
 		assertEquals(7, Settings2.level);
 		assertNull(GameView.currentScreen);
 	}
+
+	@Test
+	public void aTaskIsReadiedAsItBecomesCurrentHereTheSpotLeftUnsetInTheParameterForm() throws Exception {
+		openMenu();
+		BaseTask.setPaused(false);
+		CommandProcessor.retryCount = -1;
+		CommandProcessor.pendingCount = 3;
+		item(12, CommandProcessor.getInstance()).activate();
+		SessionTest.waitFor(() -> CommandProcessor.retryCount != -1);
+		assertEquals(70, CommandProcessor.retryCount);
+		assertEquals(1500, CommandProcessor.score);
+		assertEquals(70, ((GameLoop2) CommandProcessor.currentAction).stage);
+		assertEquals(3, ((GameLoop2) CommandProcessor.currentAction).subStage);
+		CommandProcessor.stop();
+	}
 }
