@@ -4199,7 +4199,7 @@ public final class Creature extends EventDispatcher {
     public int index;
     public int maxHealth;
     public int maxValue;
-    public static int[] offsetTable;
+    public static int[][][] offsetTable;
     public int pushX;
     public int spriteId;
     public int stepX;
@@ -4251,5 +4251,10 @@ public final class Creature extends EventDispatcher {
     }
 
     public void readState(DataMessage arg0) {
+    }
+
+    // Drops the actor target, as the other selection fields are dropped beside it.
+    public void release() {
+        this.targetActor = null;
     }
 }

@@ -173,7 +173,7 @@ implements Listener {
     public int[] dragHistory;
     public int dragStartX;
     public boolean dragging;
-    public int enabled;
+    public boolean enabled;
     public boolean flung;
     public Object headerItem;
     public int height;

@@ -4,7 +4,7 @@ package app.game;
  * Written from its callers: the members they use.
  */
 public class ScreenController {
-    public boolean mainPanel;
+    public Button mainPanel;
     public Button rightPanel;
 
     public void keyPressed(int arg0) {

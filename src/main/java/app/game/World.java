@@ -43,7 +43,7 @@ public class World {
     public static int frame;
     public static int frameCounter;
     public static CellGroup[] frameGroups;
-    public static Button gameMode;
+    public static int gameMode;
     public static int goldCount;
     public static int[] groups;
     public static int height;
