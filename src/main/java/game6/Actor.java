@@ -24,11 +24,9 @@ public final class Actor
      */
     private int pauseTicks;
     public int kind;
-    public int posX;
     public boolean facingLeft;
     private SyncVector anchor3;
     private byte attackPhase;
-    public int mode;
     public boolean active;
     private long lastHitTime;
     public short speed;
@@ -53,12 +51,9 @@ public final class Actor
     private byte effectStyle;
     public boolean chaseEnabled;
     public int spreadX;
-    private Unit target;
     public static SyncVector actors;
-    public int posY;
     public int homeY;
     public short bobOffset;
-    private int frameIndex;
     private long lastActionTime;
     public boolean airborne;
     private static long cooldownMs;
@@ -76,7 +71,6 @@ public final class Actor
     private static int[] constants;
     public int hitX;
     private static byte[][] deathFrames;
-    public int height;
     private Actor leader;
     public int width;
     private int offsetX = constants[0];

@@ -270,15 +270,8 @@ public final class MapSprite extends Unit {
 
     // Members its callers use (written from those callers).
     public int armorValue;
-    public int bandY;
     public int currentFrame;
-    public int direction2;
-    public int posX;
-    public int posY;
-    public int quality;
     public SpriteSet sprite;
-    public int state;
-    public int team;
 
     public boolean isInView() {
         return false;

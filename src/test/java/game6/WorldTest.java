@@ -21,12 +21,12 @@ public class WorldTest {
 		Actor actor = new Actor((short) 0, true, true, false, true, true, 1, 0, 10, 0, 10, (short) 100, (short) 50,
 				(byte) 0, (byte) 0, false, false);
 		actor.frames = 8;
-		java.lang.reflect.Field frame = Actor.class.getDeclaredField("frameIndex");
-		frame.setAccessible(true);
-		frame.set(actor, 0);
+		actor.frameIndex = 0;
 		GameView.frameCounter = 1;
 		actor.update();
 		assertEquals(103, actor.posX);
+		// the world's lists hold actors as units: a unit's position is the actor's
+		assertEquals(103, ((Unit) actor).posX);
 		actor.posX = 1100;
 		actor.update();
 		assertEquals(-1, actor.facing);
