@@ -10,7 +10,7 @@ import lib.Canvas;
 public final class GameCanvas extends AbstractRenderer implements EventSink {
     public static boolean frozen;
     private static int nearLayerY;
-    public static InputDialog inputDialog;
+    public static TextBox2 inputDialog;
     private static int[] cloudYs;
     private static int[] splashXs;
     public static ItemListScreen playerList;
@@ -24,7 +24,6 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
     public static GameView mainMenu;
     private static int skyY;
     private boolean needsReset;
-    public static DoubleInputDialog doubleInputDialog;
     private static int[] constants;
     private static Image skyImage;
     public static boolean propertyMatch;
@@ -134,8 +133,7 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
         soundManager = new MenuScreen();
         mainMenu = serverScreen = new ServerListScreen();
         activeView = new LoginScreen();
-        inputDialog = new InputDialog();
-        doubleInputDialog = new DoubleInputDialog();
+        inputDialog = new TextBox2();
     }
 
     public static boolean isPointerInRect(int x, int y, int width, int height) {
@@ -567,8 +565,8 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
 
     public static void resetScreenState() {
         inputDialog.field.timer = constants[58];
-        doubleInputDialog.firstField.timer = constants[58];
-        doubleInputDialog.secondField.timer = constants[58];
+        choiceBox.choiceA.timer = constants[58];
+        choiceBox.choiceB.timer = constants[58];
         currentScreen = null;
     }
 
@@ -1214,8 +1212,8 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
     public final void onEventData(int action, Object data) {
         switch (action) {
             case 1608:
-                Network2.getInstance().sendCredentials(doubleInputDialog.firstField.getText(),
-                        doubleInputDialog.secondField.getText(), (byte) constants[2]);
+                Network2.getInstance().sendCredentials(choiceBox.choiceA.getText(),
+                        choiceBox.choiceB.getText(), (byte) constants[2]);
                 resetScreenState();
                 return;
             case 1700:
@@ -1277,8 +1275,8 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
                 Network2.getInstance().sendChoice(((Integer) data).intValue());
                 return;
             case 16081:
-                Network2.getInstance().sendCredentials(doubleInputDialog.firstField.getText(),
-                        doubleInputDialog.secondField.getText(), (byte) constants[0]);
+                Network2.getInstance().sendCredentials(choiceBox.choiceA.getText(),
+                        choiceBox.choiceB.getText(), (byte) constants[0]);
                 resetScreenState();
                 return;
             case 88810: {
@@ -1327,8 +1325,8 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
                 return;
             case 88816: {
                 Network2 network = Network2.getInstance();
-                String first = doubleInputDialog.firstField.getText();
-                String second = doubleInputDialog.secondField.getText();
+                String first = choiceBox.choiceA.getText();
+                String second = choiceBox.choiceB.getText();
                 Packet packet = null;
                 try {
                     packet = Network2.newPacket((byte) constants[64]);
@@ -1586,8 +1584,8 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
                 }
             }
             case 88838: {
-                String first = doubleInputDialog.firstField.getText().trim();
-                String second = doubleInputDialog.secondField.getText().trim();
+                String first = choiceBox.choiceA.getText().trim();
+                String second = choiceBox.choiceB.getText().trim();
                 resetScreenState();
                 if (first.length() >= constants[18] && second.length() >= constants[18]) {
                     try {
@@ -2143,7 +2141,6 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
     public static LoginScreen activeView;
     public static ServerListScreen serverScreen;
     public static MenuScreen soundManager;
-    public InputField textField;
     public static boolean vibrateFlag;
     // (end of members written from their callers)
 }

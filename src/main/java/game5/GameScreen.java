@@ -7,7 +7,6 @@ public class GameScreen {
     // Members written from their callers in this package.
     private static GameScreen instance;
     public static int frameCounter;
-    public static GameCanvas menuState;
     public static int screenHeight;
     public static int screenWidth;
     public static boolean useFallbackImages;
@@ -23,7 +22,9 @@ public class GameScreen {
         return 0;
     }
 
+    /** The dialog on top of the scene closed. */
     public static void resetMenuState() {
+        GameCanvas.resetScreenState();
     }
 
     public int show() {

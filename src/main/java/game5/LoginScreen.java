@@ -681,7 +681,7 @@ public final class LoginScreen extends GameView implements EventSink {
                 return;
             }
             case 20041: {
-                this.selectedName = GameCanvas.inputDialog.input.text.toString();
+                this.selectedName = GameCanvas.inputDialog.field.getText();
                 GameCanvas.resetScreenState();
                 if (this.selectedName.equals("")) {
                     GameCanvas.showInfo(Keys.emptyNameMessage);

@@ -158,8 +158,7 @@ public class Network2 implements Handler {
                     return;
                 case 103: {
                     // a line to type under a text; OK sends it
-                    TextBox2 box = new TextBox2();
-                    box.setText(in.readUTF(), new Widget(Keys.okLabel, Session.getInstance(), 7020, box), in.readByte());
+                    GameCanvas.inputDialog.show(in.readUTF(), new Widget(Keys.okLabel, Session.getInstance(), 7020, null), in.readByte());
                     return;
                 }
                 case 104:

@@ -77,6 +77,10 @@ public class Session extends GameView implements EventSink {
                 for (int i = 7001; i <= 7011; i++) {
                     items.addElement(new Widget(StringDecoder.decode(""), this, i, null));
                 }
+                // the two numbers kept in the store, and the text that comes with the game
+                for (int i = 1; i <= 5; i += 2) {
+                    items.addElement(new Widget(StringDecoder.decode(""), SettingsStore.getInstance(), i, null));
+                }
                 GameCanvas.playerList.showMenu(items);
                 return;
             case 7001:
@@ -129,7 +133,7 @@ public class Session extends GameView implements EventSink {
             case 7020:
                 // the line typed in the server's text box
                 GameCanvas.currentScreen = null;
-                Network2.getInstance().sendText(((TextBox2) data).textBox.getText());
+                Network2.getInstance().sendText(GameCanvas.inputDialog.field.getText());
                 return;
             default:
                 return;

@@ -42,13 +42,13 @@ public final class SettingsStore implements EventSink {
 
     public final void onEventData(final int n, final Object o) {
         if (isSame(n, constants[0])) {
-            GameScreen.menuState.showDialog(StringDecoder.decode(""), new Widget(StringDecoder.decode(""), getInstance(), constants[1], null), constants[0]);
-            GameScreen.menuState.textField.setText(String.valueOf(SettingsStore.storedLevel));
+            GameCanvas.inputDialog.show(StringDecoder.decode(""), new Widget(StringDecoder.decode(""), getInstance(), constants[1], null), constants[0]);
+            GameCanvas.inputDialog.field.setText(String.valueOf(SettingsStore.storedLevel));
         }
         else if (isSame(n, constants[1])) {
             int level = SettingsStore.storedLevel;
             try {
-                level = Integer.parseInt(GameScreen.menuState.textField.getText());
+                level = Integer.parseInt(GameCanvas.inputDialog.field.getText());
             }
             catch (Exception ex) {}
             SettingsStore.storedLevel = level;
@@ -56,13 +56,13 @@ public final class SettingsStore implements EventSink {
             GameScreen.resetMenuState();
         }
         else if (isSame(n, constants[2])) {
-            GameScreen.menuState.showDialog(StringDecoder.decode(""), new Widget(StringDecoder.decode(""), getInstance(), constants[3], null), constants[0]);
-            GameScreen.menuState.textField.setText(String.valueOf(SettingsStore.levelValue));
+            GameCanvas.inputDialog.show(StringDecoder.decode(""), new Widget(StringDecoder.decode(""), getInstance(), constants[3], null), constants[0]);
+            GameCanvas.inputDialog.field.setText(String.valueOf(SettingsStore.levelValue));
         }
         else if (isSame(n, constants[3])) {
             int value = SettingsStore.levelValue;
             try {
-                value = Integer.parseInt(GameScreen.menuState.textField.getText());
+                value = Integer.parseInt(GameCanvas.inputDialog.field.getText());
             }
             catch (Exception ex2) {}
             // 허용 범위 안의 값만 저장한다

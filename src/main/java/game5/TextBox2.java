@@ -6,7 +6,7 @@ public final class TextBox2 extends CompositeScreen
 	private static int[] c;
     private int column;
     private String lines[];
-    public InputField textBox;
+    public InputField field;
 
     static
     {
@@ -41,24 +41,24 @@ public final class TextBox2 extends CompositeScreen
         {
             column = c[2];
         }
-        textBox = new InputField();
-        textBox.x = column + c[2];
-        textBox.y = GameCanvas.screenHeight - GameView.limit - c[3];
+        field = new InputField();
+        field.x = column + c[2];
+        field.y = GameCanvas.screenHeight - GameView.limit - c[3];
         // The field is inset by column+10 on both sides. For example, a 240-wide screen gives x 50
         // and width 140.
-        textBox.width = GameCanvas.screenWidth - c[4] * (column + c[2]);
-        textBox.height = GameView.limit + c[4];
-        textBox.cursorVisible = c[5] != 0;
-        thirdChild = textBox.component;
+        field.width = GameCanvas.screenWidth - c[4] * (column + c[2]);
+        field.height = GameView.limit + c[4];
+        field.cursorVisible = c[5] != 0;
+        thirdChild = field.component;
     }
 
-    public void setText(String s, Widget widget, int i)
+    public void show(String s, Widget widget, int i)
     {
         // If any step throws, the trace is printed and this screen does not become current.
         try
         {
-            textBox.setText("");
-            textBox.inputMode = i;
+            field.setText("");
+            field.inputMode = i;
             lines = BitmapFont.hiddenFont.splitToArray(s, GameCanvas.screenWidth - (column << c[5]));
             firstChild = new Widget(Keys.I, GameCanvas.getInstance(), c[6], null);
             secondChild = widget;
@@ -89,13 +89,13 @@ public final class TextBox2 extends CompositeScreen
 
     public void updateChildren()
     {
-        textBox.tick();
+        field.tick();
         super.updateChildren();
     }
 
     public void handleKey(int i)
     {
-        textBox.keyPressed(i);
+        field.keyPressed(i);
         super.handleKey(i);
     }
 
@@ -103,7 +103,7 @@ public final class TextBox2 extends CompositeScreen
 	{
     	// Fixed height of 69 regardless of line count, unlike ChoiceBox.
     	WindowPainter.drawTextLines(graphics, column, GameCanvas.screenHeight - c[11] - GameView.offsetY, GameCanvas.screenWidth - (column << c[5]), c[12], lines);
-		textBox.paint(graphics);
+		field.paint(graphics);
 		super.paint(graphics);
 	}
 	

@@ -25,7 +25,7 @@ public class CharacterTest {
 
 		LoginScreen screen = new LoginScreen();
 		GameCanvas.initGame();
-		GameCanvas.inputDialog.input.text = "Cid";
+		GameCanvas.inputDialog.field.setText("Cid");
 		screen.onEventData(20041, null);
 		// the question asked: its first choice goes on with the name
 		Widget yes = GameCanvas.dialogScreen.firstChild;
