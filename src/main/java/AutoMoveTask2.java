@@ -6,7 +6,7 @@ public final class AutoMoveTask2 extends BaseTask
         lastAttempt = 0L;
     }
 
-    public final void begin()
+    public final void reset()
     {
         super.reset();
         paused = false;

@@ -3,22 +3,9 @@
  */
 public class GameData {
 	public static String cParamLabel;
-	public static SyncVector mobs;
-	public static SyncVector players;
+	public static SyncVector mobs = new SyncVector();
+	public static SyncVector players = new SyncVector();
 	public static Object[] skillData;
-
-	static {
-		Static.regClass(40);
-		cinitclone();
-	}
-
-	public static void cinitclone() {
-		mobs = new SyncVector();
-		players = new SyncVector();
-	}
-
-	public static void clears() {
-	}
 
 	// Asks the server for data of a kind, as a command.
 	public static void request(int kind, int a, int b) {

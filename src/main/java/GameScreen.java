@@ -20,6 +20,7 @@ public final class GameScreen extends BaseScreen implements MessageSink {
 	public static TextPanel menuState;
 	public static ServerSelectScreen effectsManager;
 	public static MenuScreen questManager;
+	public static PlayScreen languageScreen;
 
 	public static int screenWidth;
 	public static int screenHeight;
@@ -137,6 +138,12 @@ public final class GameScreen extends BaseScreen implements MessageSink {
 		}
 		if (questManager == null) {
 			questManager = new MenuScreen();
+		}
+		if (languageScreen == null) {
+			languageScreen = new PlayScreen();
+		}
+		if (listScreen == null) {
+			listScreen = new ListScreen();
 		}
 	}
 
@@ -399,6 +406,13 @@ public final class GameScreen extends BaseScreen implements MessageSink {
 		case 8885:
 			GameMidlet.goas.notifyDestroyed();
 			break;
+		case 8886: {
+			// the two-field panel's OK: the line goes to the player named in the first field
+			ChoicePanel panel = (ChoicePanel) payload;
+			currentScreen = null;
+			Network.getInstance().sendMessage(panel.leftButton.text, panel.rightButton.text, true);
+			break;
+		}
 		default:
 			currentScreen = null;
 			break;

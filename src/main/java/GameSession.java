@@ -1,3 +1,6 @@
+import java.io.DataInputStream;
+import java.io.IOException;
+
 /**
  * Hears everything the session reports: each packet goes on to the screen and the panel that
  * are showing, which handle the messages meant for them, and a lost connection is either
@@ -27,7 +30,101 @@ public class GameSession {
 		return instance;
 	}
 
+	/**
+	 * The session's message handler: the server's messages that change the screen or start a task
+	 * are handled here, then every message goes on to the screens. The real message numbers and
+	 * layouts are not in the source; each has a number of its own here (100 on) and its body holds
+	 * the values in the order the screens and tasks take them.
+	 */
 	public void post(Packet2 packet) {
+		DataInputStream in = packet.getInput();
+		try {
+			switch (packet.type) {
+			case 100: {
+				// the account's characters, three slots: name ("" for none), level, class label,
+				// kind and the four frame groups they are drawn with
+				Command2 list = Command2.getInstance();
+				list.levelNames = new String[3];
+				list.levelScores = new int[3];
+				list.labels = new String[3];
+				list.tileKinds = new byte[3];
+				list.tileIdsA = new int[3];
+				list.tileIdsB = new int[3];
+				list.tileIdsC = new int[3];
+				list.tileIdsD = new int[3];
+				for (int i = 0; i < 3; i++) {
+					String name = in.readUTF();
+					list.levelNames[i] = name.equals("") ? null : name;
+					list.levelScores[i] = in.readInt();
+					list.labels[i] = in.readUTF();
+					list.tileKinds[i] = in.readByte();
+					list.tileIdsA[i] = in.readShort();
+					list.tileIdsB[i] = in.readShort();
+					list.tileIdsC[i] = in.readShort();
+					list.tileIdsD[i] = in.readShort();
+				}
+				GameScreen.currentScreen = null;
+				list.activate2();
+				break;
+			}
+			case 101:
+				// in the world, on a map and zone
+				Config.mapId = World.mapId = in.readInt();
+				Config.zoneId = World.zoneId = in.readInt();
+				GameScreen.currentScreen = null;
+				World.getInstance().activate2();
+				break;
+			case 102:
+				GameScreen.showMessage(in.readUTF());
+				break;
+			case 103: {
+				// two values to enter under a text: a player's name and a line to send to them
+				ChoicePanel panel = new ChoicePanel();
+				panel.sendText(in.readUTF(), in.readUTF());
+				panel.bind(in.readUTF(), new UiWidget(StringTable.labelClose, GameScreen.getInstance(), 8882, null),
+						new UiWidget(StringTable.okLabel, GameScreen.getInstance(), 8886, panel), in.readByte(), in.readByte());
+				break;
+			}
+			case 104:
+				new Thread(new TimedRedrawTask(in.readInt())).start();
+				break;
+			case 105:
+				new Thread(new RetryTask(in.readInt(), in.readInt())).start();
+				break;
+			case 106: {
+				// an item to ask for again, a number of times, while in the world
+				Story item = new Story();
+				item.rank = in.readInt();
+				item.count = in.readInt();
+				new Thread(new UpdateTask(item)).start();
+				break;
+			}
+			case 107: {
+				// a board of 60 rows of 10 cells and the names of its three modes
+				World board = World.getInstance();
+				board.autoFlags = new int[600];
+				for (int i = 0; i < board.autoFlags.length; i++) {
+					board.autoFlags[i] = in.readInt();
+				}
+				board.labels = new String[] { in.readUTF(), in.readUTF(), in.readUTF() };
+				new Thread(new AutoMoveTask(board)).start();
+				break;
+			}
+			case 108:
+				new Thread(new GcTask(in.readInt())).start();
+				break;
+			case 109:
+				new Thread(new TrimTask(in.readInt())).start();
+				break;
+			case 110:
+				new Thread(new GameThread(in.readInt())).start();
+				break;
+			default:
+				break;
+			}
+		} catch (IOException e) {
+			// a short message changes nothing
+		}
 		if (GameScreen.activeScreen instanceof MessageSink) {
 			((MessageSink) GameScreen.activeScreen).post(packet);
 		}

@@ -32,7 +32,8 @@ public final class GameTimer extends GameScreen2
             if(RecordEntry.readByte(StringDecryptor.decode("")) <= 0)
             {
                 GameScreen.initManagers();
-                GameScreen.effectsManager.activate2();
+                // no language chosen yet: the language screen, which goes on to the server menu
+                GameScreen.languageScreen.activate2();
                 return;
             }
             GameScreen.initManagers();

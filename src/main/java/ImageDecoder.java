@@ -7,18 +7,6 @@ public class ImageDecoder {
 	private static ImageDecoder instance;
 	private boolean loading = true;
 
-
-	static {
-		Static.regClass(168);
-		cinitclone();
-	}
-
-	public static void cinitclone() {
-	}
-
-	public static void clears() {
-	}
-
 	public void cancel() {
 		loading = false;
 	}

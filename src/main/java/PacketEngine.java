@@ -1,5 +1,5 @@
 /**
- * A packet queue that QueuePump pumps while it runs.
+ * What QueuePump pumps packets into: the session, once its socket is open.
  */
 public class PacketEngine {
 	public boolean running;
@@ -15,10 +15,13 @@ public class PacketEngine {
 	public static void clears() {
 	}
 
-	public static void handlePacket(PacketEngine a0, Packet a1) {
+	public static void handlePacket(PacketEngine a0, Packet2 a1) {
+		((Session) a0).write(a1);
 	}
 
+	// Nothing goes out before the opener has queued its first packet.
 	public static boolean isReady(PacketEngine a0) {
-		return a0.running;
+		Session session = (Session) a0;
+		return !session.currentTime && session.outputStream != null;
 	}
 }

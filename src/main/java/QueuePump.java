@@ -19,7 +19,7 @@ public final class QueuePump implements Runnable {
       for (; engine.running; Thread.sleep(((1))))
         if (PacketEngine.isReady(engine)) {
           while (pending.size() > 0) {
-            Packet packet = (Packet) pending.elementAt(0);
+            Packet2 packet = (Packet2) pending.elementAt(0);
             pending.removeElementAt(0);
             PacketEngine.handlePacket(engine, packet);
           }

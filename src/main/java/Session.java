@@ -7,11 +7,12 @@ import javax.microedition.io.OutputConnection;
 
 /**
  * The game's connection to its server. SocketOpener opens the socket on its own thread,
- * PacketReader reads the packets, and the writer thread here sends the queued ones. Once the
+ * PacketReader reads the packets, and QueuePump, the writer thread, hands the queued ones to
+ * PacketEngine.handlePacket, which writes them. Once the
  * server has sent its key, both directions are XOR-ed with it. GameSession hears of every packet
  * and of the connection coming and going.
  */
-public class Session implements Runnable {
+public class Session extends PacketEngine {
 	public boolean active;
 	public static byte authKey;
 	public static boolean autoReconnect;
@@ -29,7 +30,6 @@ public class Session implements Runnable {
 	public String name;
 	public DataOutputStream outputStream;
 	public static int port;
-	public boolean running;
 	public long startTime;
 	public String trafficText;
 	public byte[] xorKey;
@@ -107,19 +107,26 @@ public class Session implements Runnable {
 		session.queue.insertElementAt(packet, 0);
 	}
 
-	// The writer thread: sends the queued packets in order.
-	public void run() {
+	// Writes one packet; a failed write drops the connection.
+	void write(Packet2 packet) {
 		try {
-			while (running) {
-				// nothing goes out before the opener has queued its first packet
-				if (currentTime || queue.size() == 0) {
-					Thread.sleep(10L);
-					continue;
+			byte[] body = packet.outBuffer != null ? packet.outBuffer.toByteArray() : new byte[0];
+			DataOutputStream out = outputStream;
+			if (isEncrypted(this)) {
+				out.writeByte(encrypt(packet.type));
+				out.writeByte(encrypt((byte) (body.length >> 8)));
+				out.writeByte(encrypt((byte) body.length));
+				for (int i = 0; i < body.length; i++) {
+					body[i] = encrypt(body[i]);
 				}
-				Packet2 packet = (Packet2) queue.elementAt(0);
-				queue.removeElementAt(0);
-				write(packet);
+			} else {
+				out.writeByte(packet.type);
+				out.writeShort(body.length);
 			}
+			out.write(body);
+			out.flush();
+			bytesSent += body.length + 3;
+			lastSend = System.currentTimeMillis();
 		} catch (Exception e) {
 			if (running) {
 				close();
@@ -128,26 +135,6 @@ public class Session implements Runnable {
 				}
 			}
 		}
-	}
-
-	private void write(Packet2 packet) throws IOException {
-		byte[] body = packet.outBuffer != null ? packet.outBuffer.toByteArray() : new byte[0];
-		DataOutputStream out = outputStream;
-		if (isEncrypted(this)) {
-			out.writeByte(encrypt(packet.type));
-			out.writeByte(encrypt((byte) (body.length >> 8)));
-			out.writeByte(encrypt((byte) body.length));
-			for (int i = 0; i < body.length; i++) {
-				body[i] = encrypt(body[i]);
-			}
-		} else {
-			out.writeByte(packet.type);
-			out.writeShort(body.length);
-		}
-		out.write(body);
-		out.flush();
-		bytesSent += body.length + 3;
-		lastSend = System.currentTimeMillis();
 	}
 
 	private byte encrypt(byte value) {
@@ -180,7 +167,9 @@ public class Session implements Runnable {
 	}
 
 	public static Runnable createWriter(Session session) {
-		return session;
+		QueuePump pump = new QueuePump(session);
+		pump.pending = session.queue;
+		return pump;
 	}
 
 	public static long lastSendTime(Session session) {

@@ -122,9 +122,6 @@ public final class Static extends Stack {
 		case 39:
 			Stage2.cinitclone();
 			break;
-		case 40:
-			GameData.cinitclone();
-			break;
 		case 41:
 			TextInputField.cinitclone();
 			break;
@@ -497,9 +494,6 @@ public final class Static extends Stack {
 		case 167:
 			SocketOpener.initClass();
 			break;
-		case 168:
-			ImageDecoder.cinitclone();
-			break;
 		case 169:
 			Command2.cinitclone();
 			break;
@@ -625,9 +619,6 @@ public final class Static extends Stack {
 			break;
 		case 39:
 			Stage2.clears();
-			break;
-		case 40:
-			GameData.clears();
 			break;
 		case 41:
 			TextInputField.clears();
@@ -1000,9 +991,6 @@ public final class Static extends Stack {
 			break;
 		case 167:
 			SocketOpener.clearClass();
-			break;
-		case 168:
-			ImageDecoder.clears();
 			break;
 		case 169:
 			Command2.clears();

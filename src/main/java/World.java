@@ -175,8 +175,66 @@ public class World extends GameScreen2 {
 		return Network.getInstance();
 	}
 
+	// The world's menu key; buttons with no handler come to handleAction too.
+	public void activate2() {
+		super.activate2();
+		leftItem = new UiWidget(StringTable.menuLabel, (Image) null, 7000, null);
+	}
+
+	// The world's menu: the map, the automatic play and its modes, and the settings forms.
 	public void handleAction(int a0, Object a1) {
-		GameScreen.getInstance().send(a0, a1);
+		SyncVector items = new SyncVector();
+		switch (a0) {
+		case 7000:
+			for (int i = 7001; i <= 7010; i++) {
+				items.addElement(new UiWidget(StringDecryptor.decode(""), (Image) null, i, null));
+			}
+			GameScreen.listScreen.setItemList(items);
+			return;
+		case 7001:
+			MapCanvas.getInstance().activate2();
+			return;
+		case 7002: {
+			// the modes; the one chosen joins GameLoop's queue
+			BaseTask[] modes = { new ScheduledRoutine(), new AutoMoveTask2(), new AutoRecovery(), new ConnectionState(),
+					new GameController(), new SceneRouter(), new WalkController(), new TurnHandler() };
+			for (int i = 0; i < modes.length; i++) {
+				items.addElement(new UiWidget(modes[i].toString(), (Image) null, 7011, modes[i]));
+			}
+			GameScreen.listScreen.setItemList(items);
+			return;
+		}
+		case 7003:
+			new OptionsForm().show();
+			return;
+		case 7004:
+			new OptionsForm2().show();
+			return;
+		case 7005:
+			new ProfileForm().show();
+			return;
+		case 7006:
+			new SettingsScreen().show();
+			return;
+		case 7007:
+			lib.Display.getDisplay(GameMidlet.goas).setCurrent(new SettingsScreen2().form);
+			return;
+		case 7008:
+			new ParamsForm().show();
+			return;
+		case 7009:
+			DurationForm.getInstance().populateFields();
+			return;
+		case 7010:
+			new ConfigEditForm().show();
+			return;
+		case 7011:
+			((BaseTask) a1).reset();
+			GameLoop.runTask((BaseTask) a1);
+			return;
+		default:
+			GameScreen.getInstance().send(a0, a1);
+		}
 	}
 
 	public static void interact(int a0) {
