@@ -2266,6 +2266,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
     }
 
     public static void showTitleMenu() {
+        showMainMenu();
     }
 
     public static void startCombat(int a0) {

@@ -180,7 +180,7 @@ public class World extends GameMenu {
     }
 
     public static Network getWorld() {
-        return null;
+        return Network.getInstance();
     }
 
     public static void markCell(byte a0) {
