@@ -4,8 +4,8 @@ package app.game;
  * Written from its callers: the members they use.
  */
 public class AccountData {
-    public static int pendingAddress;
-    public static int pendingName;
+    public static String pendingAddress;
+    public static String pendingName;
     public static String selectedHost;
     public static String serverName;
 

@@ -116,7 +116,7 @@ public final class AutoSolver extends BaseTask {
                                                             }
                                                             BaseTask.sleep(500L);
                                                             Network.getInstance().select(slot.index);
-                                                            timedEff.startTime = System.currentTimeMillis();
+                                                            timedEff.startTime2 = System.currentTimeMillis();
                                                             timedEff.blinking = constants[1] != 0;
                                                             unit.isPlaceable(World.unitTypes[timedEff.script.subType], constants[4]);
                                                             BaseTask.sleep(1000L);
@@ -196,7 +196,7 @@ public final class AutoSolver extends BaseTask {
                         Network.getInstance().sendSelection(BaseTask.selectedCreatures, BaseTask.hoveredCreatures, constants[1]);
                     }
                     if (isNonNegative(compareLongs(System.currentTimeMillis() - targetEff.startTime, targetEff.duration))) {
-                        targetEff.startTime = System.currentTimeMillis();
+                        targetEff.startTime2 = System.currentTimeMillis();
                         targetEff.blinking = constants[1] != 0;
                         if (isZero(CommandHandler.silentMode ? 1 : 0)) {
                             unit.isPlaceable(World.unitTypes[targetEff.script.subType], constants[4]);

@@ -316,7 +316,7 @@ public final class AutoTask extends BaseTask {
                                                 Unit.tryMoveTo(owner.posX, owner.posY);
                                                 BaseTask.sleep(500L);
                                                 Network.get().sendId(slot.index);
-                                                effect.startTime = System.currentTimeMillis();
+                                                effect.startTime2 = System.currentTimeMillis();
                                                 effect.blinking = constants[1] != 0;
                                                 me.placeUnit(World.units[effect.script.kind], constants[0]);
                                                 BaseTask.sleep(1000L);
@@ -343,7 +343,7 @@ public final class AutoTask extends BaseTask {
                                     Unit.tryMoveTo(firstOwner.posX, firstOwner.posY);
                                     Network.get().sendKind(effect.script.kind);
                                     Network.get().flushSends();
-                                    effect.startTime = System.currentTimeMillis();
+                                    effect.startTime2 = System.currentTimeMillis();
                                     effect.blinking = constants[1] != 0;
                                     me.placeUnit(World.units[effect.script.kind], constants[0]);
                                     BaseTask.sleep(1000L);
@@ -565,7 +565,7 @@ public final class AutoTask extends BaseTask {
     private static int compareLong(long i, long i2) { return i < i2 ? -1 : i == i2 ? 0 : 1;}
 
     public int actionCode;
-    public int enabled;
+    public boolean enabled;
     public boolean flagged;
 
     public int applyIndex(int arg0, int arg1) {

@@ -6,9 +6,9 @@ package app.game;
 public class BaseScreen {
     public static int width;
 
-    public int bodyWidget;
-    public Slot2 iconWidget;
-    public int titleWidget;
+    public Button bodyWidget;
+    public Button iconWidget;
+    public Button titleWidget;
 
     public void activate() {
     }

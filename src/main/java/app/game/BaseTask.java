@@ -120,7 +120,7 @@ public class BaseTask {
     public int baseline;
     public int configValue;
     public int delayMs;
-    public int enabled;
+    public boolean enabled;
     public int fallbackA;
     public int fallbackB;
     public int index;

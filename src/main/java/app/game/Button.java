@@ -284,5 +284,6 @@ public final class Button {
     public int x;
     public int y;
 
+    public String label;
 
 }

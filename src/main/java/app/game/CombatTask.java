@@ -122,7 +122,7 @@ public final class CombatTask extends BaseTask
 			}
 			if( System.currentTimeMillis() - pending.startTime >= pending.duration )
 			{
-				pending.startTime = System.currentTimeMillis();
+				pending.startTime2 = System.currentTimeMillis();
 				pending.blinking = true;
 				if( !CommandHandler.inputHandle )
 					player.isPlaceable( World.spriteIds[pending.script.group], 0 );

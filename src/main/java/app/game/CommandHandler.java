@@ -14,7 +14,7 @@ public class CommandHandler {
     public static int count;
     public static int cursorY;
     public static int defaultRoute;
-    public static int delay;
+    public static long delay;
     public static boolean flagF;
     public static boolean flagG;
     public static boolean flagJ;
@@ -26,7 +26,7 @@ public class CommandHandler {
     public static int itemLimit;
     public static int jumpCount;
     public static long lastSendTime;
-    public static String limitB;
+    public static int limitB;
     public static int limitD;
     public static int limitE;
     public static int maxUnits;

@@ -2735,7 +2735,7 @@ public final class Creature extends EventDispatcher {
 
     public long elapsed;
     public short delay;
-    public long lastTick;
+    public int lastTick;
     public long flags;
     public short frameIndex;
     public short bonus;

@@ -7,7 +7,7 @@ public class DialogScreen {
 
     public Button bodyWidget;
     public Button iconWidget;
-    public int titleWidget;
+    public Button titleWidget;
 
     public void activate() {
     }

@@ -2287,7 +2287,7 @@ public final class GameScreen extends BaseLayer implements Listener
     public static int pointerY;
     public static boolean regenTick;
     public static int[] skillData;
-    public static int timerActive;
+    public static boolean timerActive;
     public static TextPanel uiState;
 
     public void addDust(int arg0, int arg1, int arg2) {

@@ -179,7 +179,7 @@ implements Listener {
     public int height;
     public Button hintButton;
     public int hostIndex;
-    public Slot2 iconWidget;
+    public Button iconWidget;
     public static Image itemImage;
     public int left;
     public boolean persistent;
@@ -190,7 +190,7 @@ implements Listener {
     public static Image selectedImage;
     public int selectedIndex;
     public int targetY;
-    public int titleWidget;
+    public Button titleWidget;
     public int velocity;
     public int width;
 

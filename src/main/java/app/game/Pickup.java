@@ -4,7 +4,7 @@ package app.game;
  * Written from its callers: the members they use.
  */
 public class Pickup {
-    public int collected;
+    public boolean collected;
     public int x;
     public int y;
 }

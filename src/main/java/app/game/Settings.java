@@ -23,7 +23,7 @@ public final class Settings {
     public static void clears() {
     }
 
-    public static int delay;
+    public static long delay;
     public static String messages;
 
 

@@ -142,7 +142,7 @@ public final class TargetClicker extends BaseTask {
 
                             waitMillis(500L);
                             Network.getInstance().triggerId(slot.index);
-                            effect.startTime = System.currentTimeMillis();
+                            effect.startTime2 = System.currentTimeMillis();
                             effect.blinking = constants[7] != 0;
                             self.init(World.templates[effect.script.code], constants[1]);
                             waitMillis(1000L);
@@ -251,7 +251,7 @@ public final class TargetClicker extends BaseTask {
              }
 
              if (isNonNegative(compareLongs(System.currentTimeMillis() - blinker.startTime, blinker.duration))) {
-                blinker.startTime = System.currentTimeMillis();
+                blinker.startTime2 = System.currentTimeMillis();
                 blinker.blinking = constants[7] != 0;
                 if (isZero(Session.flagF ? 1 : 0)) {
                    self.init(World.templates[blinker.script.code], constants[1]);

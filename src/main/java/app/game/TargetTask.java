@@ -195,7 +195,7 @@ public final class TargetTask extends BaseTask
 						}
 						if (isNonNegative(compareLong(System.currentTimeMillis() - effect.startTime, effect.duration + 50L)))
 						{
-							effect.startTime = System.currentTimeMillis();
+							effect.startTime2 = System.currentTimeMillis();
 							effect.blinking = true;
 							if (isEqual(CommandHandler.texturesEnabled ? 1 : 0, 0))
 							{

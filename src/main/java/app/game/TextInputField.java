@@ -601,11 +601,11 @@ public final class TextInputField implements Listener
 
     public boolean caretVisible;
     public int cursorTimer;
-    public int keyHandler;
+    public Button keyHandler;
     public Button menu;
     public int originX;
     public int originY;
-    public int placeholder;
+    public String placeholder;
 
     public void draw(ScaledGraphics arg0) {
     }

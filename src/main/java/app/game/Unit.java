@@ -5173,7 +5173,7 @@ public class Unit extends EventDispatcher {
             return;
          }
 
-         this.activePath.startTime = now;
+         this.activePath.startTime2 = now;
          this.pendingDelay -= this.activePath.speed;
          if(isNegative(this.pendingDelay)) {
             this.pendingDelay = constants[0];

@@ -6,7 +6,7 @@ package app.game;
 public class Waypoint {
     public int level;
     public int moveType;
-    public int visible;
+    public boolean visible;
     public int x;
     public int y;
 }

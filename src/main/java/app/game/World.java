@@ -58,7 +58,7 @@ public class World {
     public static SyncVector items;
     public int[] labels;
     public static int leftColumn;
-    public static int loaded;
+    public static boolean loaded;
     public static int lookAhead;
     public static int[] magicGoldCost;
     public static int[] magicMaterialCost;
@@ -123,7 +123,7 @@ public class World {
     public static Polygon[] spriteTable;
     public static SyncVector sprites;
     public static int startIndex;
-    public static boolean targetScene;
+    public static MenuScreen3 targetScene;
     public static SyncVector targets;
     public static FrameSet2[] templates;
     public static int[] texts;
