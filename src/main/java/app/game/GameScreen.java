@@ -231,8 +231,8 @@ public final class GameScreen extends BaseLayer implements Listener
                 {
                     if((MenuScreen.scrollTarget += menu.velocity / 100) < 0)
                         MenuScreen.scrollTarget = 0;
-                    else if(MenuScreen.scrollTarget > MenuScreen.maxScroll)
-                        MenuScreen.scrollTarget = MenuScreen.maxScroll;
+                    else if(MenuScreen.scrollTarget > boardState.maxScroll)
+                        MenuScreen.scrollTarget = boardState.maxScroll;
                     else
                         MenuScreen.scrollX = MenuScreen.scrollTarget;
                     menu.velocity = menu.velocity * 9 / 10;
@@ -330,8 +330,8 @@ public final class GameScreen extends BaseLayer implements Listener
                     }
                     if(moved)
                     {
-                        if((MenuScreen.scrollTarget = board.selectedIndex * board.itemWidth + board.itemWidth - screenWidth / 2) > MenuScreen.maxScroll)
-                            MenuScreen.scrollTarget = MenuScreen.maxScroll;
+                        if((MenuScreen.scrollTarget = board.selectedIndex * board.itemWidth + board.itemWidth - screenWidth / 2) > boardState.maxScroll)
+                            MenuScreen.scrollTarget = boardState.maxScroll;
                         if(MenuScreen.scrollTarget < 0)
                             MenuScreen.scrollTarget = 0;
                         if(board.selectedIndex == board.items.size() - 1 || board.selectedIndex == 0)
@@ -373,10 +373,10 @@ public final class GameScreen extends BaseLayer implements Listener
                                 board.dragHistory[0] = originX;
                                 if((MenuScreen.scrollTarget -= delta) < 0)
                                     MenuScreen.scrollTarget = 0;
-                                if(MenuScreen.scrollTarget > MenuScreen.maxScroll)
-                                    MenuScreen.scrollTarget = MenuScreen.maxScroll;
+                                if(MenuScreen.scrollTarget > boardState.maxScroll)
+                                    MenuScreen.scrollTarget = boardState.maxScroll;
                                 // half speed while overscrolled
-                                if(MenuScreen.scrollX < 0 || MenuScreen.scrollX > MenuScreen.maxScroll)
+                                if(MenuScreen.scrollX < 0 || MenuScreen.scrollX > boardState.maxScroll)
                                     delta /= 2;
                                 MenuScreen.scrollX -= delta;
                             }
@@ -405,9 +405,9 @@ public final class GameScreen extends BaseLayer implements Listener
                                 {
                                     MenuScreen.scrollTarget = 0;
                                 }
-                                else if(MenuScreen.scrollX > MenuScreen.maxScroll)
+                                else if(MenuScreen.scrollX > boardState.maxScroll)
                                 {
-                                    MenuScreen.scrollTarget = MenuScreen.maxScroll;
+                                    MenuScreen.scrollTarget = boardState.maxScroll;
                                 }
                                 else
                                 {

@@ -259,6 +259,18 @@ public class Unit extends EventDispatcher {
         initStatics();
     }
 
+    // As findItem(id, count), whatever the count.
+    public static TimedEntry findItem(int id) {
+        TimedEntry[] items = getInstance().items;
+        for (int index = constants10[0]; isLess(index, items.length); index++) {
+            TimedEntry item;
+            if (isNotNull(item = items[index]) && isEqual(item.type.id, id)) {
+                return item;
+            }
+        }
+        return null;
+    }
+
     public static TimedEntry findItem(int id, int count) {
         TimedEntry[] items = getInstance().items;
         int index = constants10[0];
@@ -685,6 +697,18 @@ public class Unit extends EventDispatcher {
     public SyncVector borderRect;
 
     // Counts the slots whose entry kind matches id; an active entry adds its category value instead of one.
+    // The empty slots of the shared instance.
+    public static int countTiles() {
+        TimedEntry[] slots = getInstance().slots;
+        int free = constants10[0];
+        for (int i = constants10[0]; i < slots.length; ++i) {
+            if (isNull(slots[i])) {
+                free++;
+            }
+        }
+        return free;
+    }
+
     public static int countTiles(int id)
     {
     	// Reads the shared instance's slots, not those of any particular unit.
@@ -7277,15 +7301,22 @@ public class Unit extends EventDispatcher {
         return null;
     }
 
-    public static TimedEntry findInventoryItem(int arg0) {
-        return null;
+    public static TimedEntry findInventoryItem(int id) {
+        return findItem(id);
     }
 
     public static TimedEntry findStack(short arg0, int arg1) {
         return null;
     }
 
-    public static TimedEntry findStoredItem(int arg0) {
+    public static TimedEntry findStoredItem(int id) {
+        TimedEntry[] items = getInstance().storage;
+        for (int index = constants10[0]; isNotNull(items) && isLess(index, items.length); index++) {
+            TimedEntry item;
+            if (isNotNull(item = items[index]) && isEqual(item.type.id, id)) {
+                return item;
+            }
+        }
         return null;
     }
 
@@ -7297,11 +7328,11 @@ public class Unit extends EventDispatcher {
     }
 
     public static int freeInventorySlots() {
-        return 0;
+        return countTiles();
     }
 
     public static int freeSlots() {
-        return 0;
+        return countTiles();
     }
 
     public static int freeStorageSlots() {
