@@ -100,7 +100,7 @@ public final class Button {
       }
       else {
         World.getHandler()
-            .dispatch(actionId,
+            .notify(actionId,
                       payload);
       }
     }

@@ -141,7 +141,7 @@ public final class ChatPanel implements Listener {
     public final void dispose() {
     }
 
-    public MenuScreen3 inputBar;
+    public Button inputBar;
 
 
 }

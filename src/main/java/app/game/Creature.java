@@ -1136,7 +1136,7 @@ public final class Creature extends EventDispatcher {
                 }
                 // Sent once per tick, after the animation update, with the state that tick ended
                 // in.
-                dispatch((byte) intConstants[0], state);
+                purge((byte) intConstants[0], state);
             }
         }
     }

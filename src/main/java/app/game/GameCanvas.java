@@ -148,7 +148,7 @@ public final class GameCanvas extends Canvas implements Runnable {
         return false;
     }
 
-    public static Image loadImage(String arg0) {
+    public static javax.microedition.lcdui.Image loadImage(String arg0) {
         return null;
     }
 

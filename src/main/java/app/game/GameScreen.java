@@ -2370,9 +2370,6 @@ public final class GameScreen extends BaseLayer implements Listener
     public static void showOption(String arg0, int arg1) {
     }
 
-    public static void showOption(String arg0, int arg1) {
-    }
-
     public static void showPrompt(String arg0, Button arg1, Button arg2) {
     }
 

@@ -77,7 +77,7 @@ public final class Marker {
 
     }
 
-    public Projectile motion;
+    public Cell motion;
 
 
 }

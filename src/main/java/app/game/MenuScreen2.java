@@ -4,6 +4,6 @@ package app.game;
  * Written from its callers: the members they use.
  */
 public class MenuScreen2 {
-    public static MenuScreen2 current;
+    public static MenuScreen3 current;
     public Creature selector;
 }

@@ -53,7 +53,7 @@ public final class Static extends Stack {
   return;
   case 6 : VerseRef.cinitclone();
   return;
-  case 7 : Unit.cinitclone();
+  case 7 : Unit.initStaticFields();
   return;
   case 8 : Sprite.cinitclone();
   return;

@@ -130,7 +130,7 @@ public final class TextPage extends Layer implements Listener {
 
    static { Static.regClass(46); cinitclone(); }
 
-    public String text;
+    public Button text;
 
     public static void createPage(String arg0, int arg1, UnitSprite arg2) {
     }

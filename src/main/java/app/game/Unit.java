@@ -256,7 +256,7 @@ public class Unit extends EventDispatcher {
 
     static {
         Static.regClass(7);
-        initStatics();
+        initStaticFields();
     }
 
     // As findItem(id, count), whatever the count.
@@ -7374,26 +7374,24 @@ public class Unit extends EventDispatcher {
         return 0;
     }
 
-    public void initConstants() {
+    // The constant tables of Unit: their values are not in the game's code, so they stay empty.
+    public static void initConstants() {
     }
 
-    public void initStatics() {
-    }
-
-    public boolean isGreaterOrEqual(int arg0, int arg1) {
-        return false;
+    private static boolean isGreaterOrEqual(int a, int b) {
+        return a >= b;
     }
 
     public boolean isOutOfBounds() {
         return false;
     }
 
-    public boolean isProtected(Unit arg0) {
+    public static boolean isProtected(Unit arg0) {
         return false;
     }
 
-    public boolean isSafeZone() {
-        return false;
+    public static boolean isSafeZone() {
+        return TileMap.safeZone;
     }
 
     public boolean isValidTarget(Unit arg0) {

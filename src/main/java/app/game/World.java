@@ -186,7 +186,9 @@ public class World {
         return 0;
     }
 
-    public static void getHandler() {
+    // The listener that takes a button's action when the button has none of its own.
+    public static Listener getHandler() {
+        return GameScreen.getInstance();
     }
 
     public static World getInstance() {
