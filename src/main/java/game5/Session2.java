@@ -169,7 +169,7 @@ public class Session2 {
     }
 
     public static Session2 getGame() {
-        return null;
+        return getInstance();
     }
 
     public static Session2 getInstance() {
@@ -180,7 +180,7 @@ public class Session2 {
     }
 
     public static Menu getMenu() {
-        return null;
+        return Menu.getInstance();
     }
 
     public static EventSink getSink() {
@@ -188,7 +188,7 @@ public class Session2 {
     }
 
     public static Session2 getState() {
-        return null;
+        return getInstance();
     }
 
     public static void log(String a0) {

@@ -241,7 +241,7 @@ public final class Static extends Stack {
 				DialogQueue.cinitclone();
 				break;
 			case 78: 
-				GameCanvas.cinitclone();
+				GameCanvas.initStaticFields();
 				break;
 			case 80: 
 				AnimationEffect.cinitclone();
@@ -358,7 +358,7 @@ public final class Static extends Stack {
 				NumberSettingsForm.cinitclone();
 				break;
 			case 122: 
-				HomingMissile.cinitclone();
+				HomingMissile.initTables();
 				break;
 			case 124: 
 				GameLoop.initStatics();

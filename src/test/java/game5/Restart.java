@@ -31,6 +31,23 @@ final class Restart {
 		GameCanvas2.getInstance();
 	}
 
+	/**
+	 * The main canvas, made as its constructor would but for the system property of a hidden name
+	 * it reads, which no host has: the instance is made without the constructor, and its parts set.
+	 */
+	static GameCanvas canvas() throws Exception {
+		if (GameCanvas.instance == null) {
+			java.lang.reflect.Constructor<?> bare = sun.reflect.ReflectionFactory.getReflectionFactory()
+					.newConstructorForSerialization(GameCanvas.class, Object.class.getDeclaredConstructor());
+			GameCanvas.instance = (GameCanvas) bare.newInstance();
+			java.lang.reflect.Field drawer = GameCanvas.class.getDeclaredField("drawer");
+			drawer.setAccessible(true);
+			drawer.set(GameCanvas.instance, new ScaledGraphics());
+		}
+		GameCanvas2.getInstance().scene = GameCanvas.instance;
+		return GameCanvas.instance;
+	}
+
 	/** A private field of a screen or form, as the user reaches it through the screen. */
 	static Object field(Object owner, String name) throws Exception {
 		java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);

@@ -1,0 +1,44 @@
+package game5;
+
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Image;
+
+import org.junit.Test;
+
+public class CanvasTest {
+	@Test
+	public void theLoopStartsOnTheLanguageScreenWhoseChoiceByKeyLeadsToTheServerListThenTheLogin() throws Exception {
+		Restart.game();
+		RemoteTable.load();
+		GameCanvas canvas = Restart.canvas();
+		GameCanvas.hasPointer = false;
+		GameCanvas.currentScreen = null;
+		GameCanvas.frozen = false;
+		// no background images here: the low-resolution look, which draws none
+		GameCanvas.isLowRes = true;
+		Keys.menuItems = new String[] { "", "" };
+		// as GameMidlet's constructor sets the loop up
+		TickTask.tickCount = 0;
+		GameCanvas.scene = new TickTask();
+		GameCanvas2 device = GameCanvas2.getInstance();
+		for (int i = 0; i < 7; i++) {
+			canvas.reset();
+		}
+		// nothing stored yet: the language is asked first
+		assertSame(GameCanvas.soundManager, GameCanvas.scene);
+		Image screen = Image.createImage(240, 320);
+		device.PAINT(screen.getGraphics());
+		// the menu's two rows were drawn over the black background
+		int[] pixel = new int[1];
+		screen.getRGB(pixel, 0, 1, 120, 160 - 175 / 2 + 50 + 10, 1, 1);
+		assertTrue((pixel[0] & 0xffffff) != 0);
+		device.leyPressed(-5);
+		canvas.reset();
+		assertSame(GameCanvas.mainMenu, GameCanvas.scene);
+		assertTrue(GameCanvas.scene instanceof ServerListScreen);
+		((ServerListScreen) GameCanvas.scene).onEventData(1001, null);
+		assertSame(GameCanvas.activeView, GameCanvas.scene);
+	}
+}

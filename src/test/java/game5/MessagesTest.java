@@ -1,0 +1,113 @@
+package game5;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+import org.junit.Test;
+
+/** The session's message handler: the server's messages change the screen, the items and start tasks. */
+public class MessagesTest {
+	static void receive(int type, ByteArrayOutputStream body) {
+		Network2.getInstance().onEventObject(new Packet((byte) type, body.toByteArray()));
+	}
+
+	@Test
+	public void theCharacterListThenTheWorldThenATextBoxWhoseLineIsSent() throws Exception {
+		Restart.game();
+		RemoteTable.load();
+		Restart.canvas();
+		GameCanvas.initGame();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.port = server.getLocalPort();
+		Network2.getInstance().connect();
+		Socket client = server.accept();
+		DataInputStream in = new DataInputStream(client.getInputStream());
+		in.readByte();
+		in.readUnsignedShort();
+
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeByte(2);
+		String[] names = { "Ann", "" };
+		for (int i = 0; i < 2; i++) {
+			body.writeUTF(names[i]);
+			body.writeInt(12);
+			body.writeUTF("");
+			body.writeByte(0);
+			body.writeLong(0);
+		}
+		receive(100, bytes);
+		LevelSelectScreen list = LevelSelectScreen.getInstance();
+		assertSame(list, GameCanvas.scene);
+		assertEquals("Ann", list.levelNames[0]);
+		assertNull(list.levelNames[1]);
+		assertEquals(12, list.levelScores[1]);
+
+		receive(101, new ByteArrayOutputStream());
+		Session world = Session.getInstance();
+		assertSame(world, GameCanvas.scene);
+		assertSame(world, Session2.activeSession);
+		assertSame(world, GameWorld.gameView);
+
+		bytes = new ByteArrayOutputStream();
+		body = new DataOutputStream(bytes);
+		body.writeUTF("");
+		body.writeByte(0);
+		receive(103, bytes);
+		assertSame(GameCanvas.inputDialog, GameCanvas.currentScreen);
+		GameCanvas.inputDialog.field.setText("hi");
+		GameCanvas.inputDialog.secondChild.activate();
+		assertNull(GameCanvas.currentScreen);
+		in.readByte();
+		in.readUnsignedShort();
+		assertEquals("hi", in.readUTF());
+
+		GameScreen2.getInstance().disconnect();
+		client.close();
+		server.close();
+	}
+
+	@Test
+	public void anItemTakenOffGoesToTheInventorySlotNamed() throws Exception {
+		Restart.game();
+		Player me = Player.getInstance();
+		me.equipment = new Message2[4];
+		me.inventory = new Message2[4];
+		Message2 sword = new Message2();
+		sword.owner = new UnitDef((short) 1, (byte) 0, (byte) 0, "", "", (byte) 0, (short) 0, (short) 0, false);
+		me.equipment[2] = sword;
+		receive(105, new ByteArrayOutputStream() {
+			{
+				write(2);
+				write(3);
+			}
+		});
+		assertNull(me.equipment[2]);
+		assertSame(sword, me.inventory[3]);
+		assertEquals(3, sword.slot);
+	}
+
+	@Test
+	public void aTaskOrderedByTheServerRunsOnItsOwnThread() throws Exception {
+		Restart.game();
+		GameCanvas.inputDialog = new TextBox2();
+		GameCanvas.choiceBox = new ChoiceBox();
+		GameCanvas.frozen = true;
+		GameCanvas.currentScreen = GameCanvas.dialogScreen;
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		new DataOutputStream(bytes).writeInt(0);
+		receive(110, bytes);
+		SessionTest.waitFor(() -> !GameCanvas.frozen);
+		assertEquals(false, GameCanvas.frozen);
+		assertNull(GameCanvas.currentScreen);
+	}
+}

@@ -1,0 +1,47 @@
+package game5;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Form;
+
+import lib.Suite;
+
+import org.junit.Test;
+
+/** The play screen's menu opens the map, the settings forms and the automatic play. */
+public class WorldMenuTest {
+	static Widget item(int index) {
+		assertTrue(GameCanvas.playerList.visible);
+		return (Widget) GameCanvas.playerList.items.elementAt(index);
+	}
+
+	@Test
+	public void theMenuOpensTheMapAndBackAFormAndQueuesTheModeChosen() throws Exception {
+		Restart.game();
+		Session world = Session.getInstance();
+		world.show();
+		world.softLeft.activate();
+		assertEquals(14, GameCanvas.playerList.items.size());
+		item(0).activate();
+		assertSame(MapScreen.getInstance(), GameCanvas.scene);
+		MapScreen.getInstance().onEventData(1000, null);
+		assertSame(world, GameCanvas.scene);
+
+		world.softLeft.activate();
+		item(2).activate();
+		assertTrue(Suite.shown(Form.class) != null);
+
+		world.softLeft.activate();
+		item(10).activate();
+		Widget mode = item(0);
+		mode.activate();
+		final AutoTask task = (AutoTask) mode.data;
+		// the engine's thread takes it up; with no target it hands on at once
+		SessionTest.waitFor(() -> task.startedAt != 0 && Engine.currentScreen == null);
+		assertTrue(task.startedAt != 0);
+		assertEquals(0, Engine.tasks.size());
+		Engine.stop();
+	}
+}
