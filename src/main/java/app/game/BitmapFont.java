@@ -278,7 +278,7 @@ public final class BitmapFont
     public void loadGlyphs() {
     }
 
-    public int textWidth(int arg0) {
+    public int textWidth(String arg0) {
         return 0;
     }
 }

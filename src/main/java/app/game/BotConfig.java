@@ -5,6 +5,6 @@ package app.game;
  */
 public class BotConfig {
     public static int targetMap;
-    public static int targetNames;
+    public static String targetNames;
     public static int targetZone;
 }

@@ -79,9 +79,6 @@ public class CommandHandler {
     public static void sendTo(String arg0, String arg1) {
     }
 
-    public static String[] split(String arg0, String arg1) {
-        return null;
-    }
 
     public static void stop() {
     }

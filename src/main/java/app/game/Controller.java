@@ -10,7 +10,4 @@ public interface Controller {
 
     void start();
 
-    public static String[] split(String arg0, String arg1) {
-        return null;
-    }
 }

@@ -14,6 +14,6 @@ public class ItemMenu {
         return instance;
     }
 
-    public void removeName(int arg0) {
+    public void removeName(String arg0) {
     }
 }

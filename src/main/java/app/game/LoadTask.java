@@ -14,7 +14,7 @@ public final class LoadTask extends BaseTask {
     private static int[] constants;
 
     public final void parseCommand(String sender, String text) {
-        String[] parts = CommandHandler.split(text, " ");
+        String[] parts = Util.split(text, " ");
         if (pending) {
             if (!World.connected) {
                 CommandHandler.submit(sender, StringDecryptor.decode(""));

@@ -340,7 +340,7 @@ public final class MissionScreen
       }
       System.out.println("");
       roundComplete = false;
-      String[] lines = CommandHandler.split(s, "\n");
+      String[] lines = Util.split(s, "\n");
       System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(lines[0])
         .toString());
       if (lines[0].equals(StringDecryptor.decode("")) && SettingsScreen.graphicsIndex == 0)
@@ -402,7 +402,7 @@ public final class MissionScreen
       }
       else if (lines[0].equals(StringDecryptor.decode("")) && SettingsScreen.musicIndex == 0)
       {
-        String[] names = CommandHandler.split(CommandHandler.commandLine, "");
+        String[] names = Util.split(CommandHandler.commandLine, "");
         for (int i = 0; i < names.length; i++) {
           CommandHandler.sendTo(names[i], StringDecryptor.decode(""));
         }
@@ -455,7 +455,7 @@ public final class MissionScreen
         }
         else
         {
-          String[] names = CommandHandler.split(CommandHandler.commandLine, "");
+          String[] names = Util.split(CommandHandler.commandLine, "");
           for (int i = 0; i < names.length; i++) {
             CommandHandler.sendTo(names[i], StringDecryptor.decode(""));
           }
@@ -794,7 +794,7 @@ public final class MissionScreen
         }
         if (state == 5 && SettingsScreen.musicIndex == 0)
         {
-          String[] names = CommandHandler.split(CommandHandler.commandLine, "");
+          String[] names = Util.split(CommandHandler.commandLine, "");
           for (int i = 0; i < names.length; i++)
           {
             if (names[i] == null || names[i].length() == 0)

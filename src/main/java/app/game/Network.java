@@ -155,8 +155,10 @@ public class Network {
     public void sellItem(int arg0, int arg1) {
     }
 
-    public String send(String arg0) {
-        return null;
+    public void send(int arg0) {
+    }
+
+    public void send(int arg0, int arg1) {
     }
 
     public void sendAction(byte arg0, int arg1) {
@@ -267,7 +269,7 @@ public class Network {
     public void triggerId(int arg0) {
     }
 
-    public void upgradeItem(TimedEntry arg0, int[] arg1) {
+    public void upgradeItem(TimedEntry arg0, TimedEntry[] arg1) {
     }
 
     public void useItem(int arg0) {

@@ -129,7 +129,7 @@ public final class RecordEntry {
 	public static RecordEntry parse(final Chapter owner, final String s) {
 		final RecordEntry recordEntry = new RecordEntry();
 		recordEntry.owner = owner;
-		final String[] split = Controller.split(s, " ");
+		final String[] split = Util.split(s, " ");
 		recordEntry.name = split[RecordEntry.constants[1]];
         try {
             recordEntry.rank = Integer.parseInt(split[RecordEntry.constants[0]]);

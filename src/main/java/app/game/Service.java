@@ -16,7 +16,7 @@ public class Service {
         return instance;
     }
 
-    public CellGroup selectSkill(CellGroup arg0) {
+    public CellGroup selectSkill(int arg0) {
         return null;
     }
 

@@ -35,7 +35,7 @@ public final class TargetTask extends BaseTask
 				{
 					for (int i = 0; i < World.units.size(); i++)
 					{
-						String[] args = CommandHandler.split(CommandHandler.commandLine, "");
+						String[] args = Util.split(CommandHandler.commandLine, "");
 						for (int j = 0; j < args.length; j++)
 						{
 							if (args[j].equals(((Unit)World.units.elementAt(i)).displayName) && isNonNegative(compareLong(System.currentTimeMillis() - lastScanTime, 5000L)))
@@ -149,7 +149,7 @@ public final class TargetTask extends BaseTask
 					Unit target = null;
 					for (int i = 0; i < World.units.size(); i++)
 					{
-						String names[] = CommandHandler.split(CommandHandler.commandLine, "");
+						String names[] = Util.split(CommandHandler.commandLine, "");
 						for (int j = 0; j < names.length; j++)
 						{
 							Unit candidate = (Unit)World.units.elementAt(i);
