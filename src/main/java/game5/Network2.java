@@ -310,6 +310,7 @@ public class Network2 implements Handler {
     public int dispatchEffect(TimedEffect a0, boolean a1) {
         Packet packet = new Packet((byte) 9);
         try {
+            packet.output.writeInt(a0.template.id);
             packet.output.writeBoolean(a1);
         } catch (java.io.IOException e) {
         }

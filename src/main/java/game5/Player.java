@@ -12064,8 +12064,16 @@ public class Player extends EventDispatcher {
         return 0;
     }
 
-    public static int countItems(int a0) {
-        return 0;
+    /** How many of the item the player carries, its stacks together. */
+    public static int countItems(int itemId) {
+        Message2[] inventory = getInstance().inventory;
+        int count = 0;
+        for (int i = 0; i < inventory.length; i++) {
+            if (inventory[i] != null && inventory[i].template.id == itemId) {
+                count += inventory[i].quantity;
+            }
+        }
+        return count;
     }
 
     public int[] createChargeOffsets() {

@@ -1,0 +1,50 @@
+package game5;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.DataInputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+import org.junit.Test;
+
+public class ShopTest {
+	@Test
+	public void theAutomaticPlayBuysThePotionsMissingUpToTwo() throws Exception {
+		Restart.game();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.port = server.getLocalPort();
+		Network2.getInstance().connect();
+		Socket client = server.accept();
+		DataInputStream in = new DataInputStream(client.getInputStream());
+		in.readByte();
+		in.readUnsignedShort();
+
+		Player me = Player.getInstance();
+		me.level = 35;
+		me.rank = 20;
+		me.inventory = new Message2[4];
+		Template potion = new Template();
+		potion.id = 25;
+		me.inventory[2] = WorldAndItemsTest.item(potion, 2, 1);
+		Settings2.currentMap = 1;
+		Settings2.currentZone = 21;
+		AutomationTask task = new AutomationTask();
+		task.init(0, 0, 0, false, false);
+		// the day's round starts in town, by the shop
+		task.advanceState();
+		assertEquals(2, task.phase);
+		task.step();
+		in.readByte();
+		assertEquals(12, in.readUnsignedShort());
+		assertEquals(9, in.readInt());
+		assertEquals(2, in.readInt());
+		assertEquals(1, in.readInt());
+
+		GameScreen2.getInstance().disconnect();
+		client.close();
+		server.close();
+	}
+}

@@ -1,0 +1,54 @@
+package game5;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.DataInputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+import org.junit.Test;
+
+public class SkillTest {
+	@Test
+	public void theAutomaticSkillIsCastOnceNotActiveAndTheNextWaits() throws Exception {
+		Restart.game();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.port = server.getLocalPort();
+		Network2.getInstance().connect();
+		Socket client = server.accept();
+		DataInputStream in = new DataInputStream(client.getInputStream());
+		in.readByte();
+		in.readUnsignedShort();
+
+		Player me = Player.getInstance();
+		me.localPlayer = true;
+		me.hp = 10;
+		me.statusEffects = new SyncVector();
+		me.equipment = new Message2[16];
+		me.inventory = new Message2[16];
+		me.skills = new SyncVector();
+		TimedEffect heal = new TimedEffect();
+		heal.template = new Template();
+		heal.template.id = 21;
+		heal.template.mode = 2;
+		me.skills.addElement(heal);
+		Player.autoSkill = true;
+		Engine.stop();
+		me.tick();
+		in.readByte();
+		assertEquals(5, in.readUnsignedShort());
+		assertEquals(21, in.readInt());
+		assertTrue(in.readBoolean());
+		// within half a second no other skill goes out
+		me.tick();
+		Thread.sleep(100);
+		assertEquals(0, in.available());
+
+		GameScreen2.getInstance().disconnect();
+		client.close();
+		server.close();
+	}
+}
