@@ -65,9 +65,9 @@ public class Network2 implements Handler {
         return 0;
     }
 
-    public int connect(String host) {
-        GameMidlet.ipsv = host;
-        return connect();
+    /** The character of the name given is played (the character list's choice). */
+    public int connect(String name) {
+        return sendLevel(name);
     }
 
     public int connect(String host, int port, int mode) {
@@ -76,9 +76,10 @@ public class Network2 implements Handler {
         return connect();
     }
 
-    public int connect(String host, String user, String password) {
-        GameMidlet.ipsv = host;
-        return connect();
+    /** The session opened to the server chosen, and the account given logged in. */
+    public int connect(String user, String password, String version) {
+        connect();
+        return login(user, password, version);
     }
 
     public int connect(String host, String user, int port) {

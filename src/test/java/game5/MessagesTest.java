@@ -51,6 +51,12 @@ public class MessagesTest {
 		assertEquals("Ann", list.levelNames[0]);
 		assertNull(list.levelNames[1]);
 		assertEquals(12, list.levelScores[1]);
+		// the character chosen is asked for
+		list.selectedIndex = 0;
+		list.onEventData(1000, null);
+		in.readByte();
+		in.readUnsignedShort();
+		assertEquals("Ann", in.readUTF());
 
 		receive(101, new ByteArrayOutputStream());
 		Session world = Session.getInstance();
