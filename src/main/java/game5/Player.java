@@ -11529,10 +11529,10 @@ public class Player extends EventDispatcher {
             if (isEqual(slotIndex, constants112[3])) {
                 getInstance().equipment[story.rank] = story;
                 String message = StringTable.equipPrefix + " " + story.owner.displayName;
-                MessageTicker.enqueue(message);
+                DialogQueue.enqueueText(message);
             } else {
                 String message = StringTable.stealPrefix + " " + ItemRegistry.getItem((short) (story.owner.id + constants112[3])).displayName + " " + StringTable.toWord + " " + story.owner.displayName;
-                MessageTicker.enqueueTimed(message, constants112[52], BitmapFont.fontL);
+                DialogQueue.enqueue(message, constants112[52], BitmapFont.fontL);
                 World.slots[constants112[0]] = story;
             }
 

@@ -48,6 +48,7 @@ public class Session extends GameView implements EventSink {
         each(players, null);
         each(monsters, null);
         each(npcs, null);
+        DialogQueue.update();
     }
 
     public void paint(ScaledGraphics g) {
@@ -55,6 +56,7 @@ public class Session extends GameView implements EventSink {
         each(monsters, g);
         each(players, g);
         Player.getInstance().render(g);
+        DialogQueue.draw(g);
         super.paint(g);
     }
 
