@@ -94,7 +94,7 @@ public final class Actor extends Sprite
                         if (isNotNull(getCurrentFrame().tiles)) {
                             TileData frameTiles = getCurrentFrame().tiles[this.actionId];
                             for (int i = constants[1]; isLess(i, frameTiles.tileIds.length); i++) {
-                                SpriteSheet tmpF = getCurrentFrame();
+                                Stage tmpF = getCurrentFrame();
                                 ShortRect c = tmpF.layers[frameTiles.tileBytes[i]];
                                 if (isPositive(this.facing)) {
                                     g.drawRegion(getCurrentFrame().images[constants[1]], c.left, c.top, c.right, c.bottom, constants[1], this.posX + frameTiles.tileIds[i], drawY + frameTiles.weights[i] - constants[0], constants[53]);
@@ -127,11 +127,11 @@ public final class Actor extends Sprite
                     // A three-frame cycle driven by frameCounter. Residues at or above the last
                     // threshold draw nothing.
                     if (isLess(GameScreen.frameCounter % constants[8], constants[19])) {
-                        TileSheet.draw(g, constants[119], this.posX, drawY, constants[1], GameConstants.DRAW_ANCHOR);
+                        SpriteSheet2.drawFrame(g, constants[119], this.posX, drawY, constants[1], GameConstants.DRAW_ANCHOR);
                     } else if (isLess(GameScreen.frameCounter % constants[8], constants[46]))
-                        TileSheet.draw(g, constants[120], this.posX, drawY, constants[1], GameConstants.DRAW_ANCHOR);
+                        SpriteSheet2.drawFrame(g, constants[120], this.posX, drawY, constants[1], GameConstants.DRAW_ANCHOR);
                     else if (isLess(GameScreen.frameCounter % constants[8], constants[45])) {
-                        TileSheet.draw(g, constants[121], this.posX, drawY, constants[1], GameConstants.DRAW_ANCHOR);
+                        SpriteSheet2.drawFrame(g, constants[121], this.posX, drawY, constants[1], GameConstants.DRAW_ANCHOR);
                     }
                 }
                 drawOverlay(g, this.posX, drawY);
@@ -190,7 +190,7 @@ public final class Actor extends Sprite
                         g.drawRect(this.posX - w / constants[19] - constants[0], originalDrawY - this.height - constants[55], w, tall);
                     }
                     else {
-                        TileSheet.draw(g, constants[123], this.posX, originalDrawY - this.height, constants[1], constants[124]);
+                        SpriteSheet2.drawFrame(g, constants[123], this.posX, originalDrawY - this.height, constants[1], constants[124]);
                     }
                 }
                 else
@@ -234,7 +234,7 @@ public final class Actor extends Sprite
                         g.drawRect(this.posX - w / constants[19] - constants[0], originalDrawY - this.height - constants[55], w, tall);
                     }
                     else {
-                        TileSheet.draw(g, constants[123], this.posX, originalDrawY - this.height, constants[1], constants[124]);
+                        SpriteSheet2.drawFrame(g, constants[123], this.posX, originalDrawY - this.height, constants[1], constants[124]);
                     }
                 }
 
@@ -253,10 +253,10 @@ public final class Actor extends Sprite
                     }
 
                     if (isNonZero(this.visible ? 1 : 0))
-                        TileSheet.draw(g, constants[126], this.posX, originalDrawY - this.height - constants[127], constants[1], constants[124]);
+                        SpriteSheet2.drawFrame(g, constants[126], this.posX, originalDrawY - this.height - constants[127], constants[1], constants[124]);
                 } else {
                     if (isNonZero(this.visible ? 1 : 0)) {
-                        TileSheet.draw(g, constants[126], this.posX, originalDrawY - this.height - constants[54], constants[1], constants[124]);
+                        SpriteSheet2.drawFrame(g, constants[126], this.posX, originalDrawY - this.height - constants[54], constants[1], constants[124]);
                     }
                 }
             }
@@ -271,27 +271,27 @@ public final class Actor extends Sprite
                     BitmapFont.fontH.drawOutlinedText(g, StringTable.hitPointNames[this.hitPoints], this.posX, drawY - this.height - constants[53], constants[19], BitmapFont.fontK);
                 }
                 if (isNonZero(this.visible ? 1 : 0)) {
-                    TileSheet.draw(g, constants[126], this.posX, drawY - this.height - constants[128], constants[1], constants[124]);
+                    SpriteSheet2.drawFrame(g, constants[126], this.posX, drawY - this.height - constants[128], constants[1], constants[124]);
                 }
             } else {
                 if (isNonZero(this.visible ? 1 : 0)) {
-                    TileSheet.draw(g, constants[126], this.posX, drawY - this.height - constants[18], constants[1], constants[124]);
+                    SpriteSheet2.drawFrame(g, constants[126], this.posX, drawY - this.height - constants[18], constants[1], constants[124]);
                 }
             }
 
             // Two frames alternate on the parity of frameCounter against constants[19].
             if (isNonZero(this.dead ? 1 : 0)) {
                 if (isZero(GameScreen.frameCounter % constants[19])) {
-                    TileSheet.draw(g, constants[129], this.posX, drawY - this.height / constants[19], constants[1], constants[13]);
+                    SpriteSheet2.drawFrame(g, constants[129], this.posX, drawY - this.height / constants[19], constants[1], constants[13]);
                 }
                 else
                 {
-                    TileSheet.draw(g, constants[130], this.posX, drawY - this.height / constants[19], constants[1], constants[13]);
+                    SpriteSheet2.drawFrame(g, constants[130], this.posX, drawY - this.height / constants[19], constants[1], constants[13]);
                 }
             }
 
             if (isNonZero(this.airborne ? 1 : 0)) {
-                TileSheet.draw(g, constants[131], this.posX, drawY, constants[1], constants[124]);
+                SpriteSheet2.drawFrame(g, constants[131], this.posX, drawY, constants[1], constants[124]);
             }
 
             if (isNonZero(this.active ? 1 : 0)) {
@@ -303,15 +303,15 @@ public final class Actor extends Sprite
                     if (isNotEqual(rt, constants[19]) && isNotEqual(rt, constants[13]))
                     {
                         if (!isNotEqual(rt, constants[46]) || isEqual(rt, constants[18])) {
-                            TileSheet.draw(g, constants[132], this.posX, drawY - this.height - constants[18], constants[1], constants[13]);
+                            SpriteSheet2.drawFrame(g, constants[132], this.posX, drawY - this.height - constants[18], constants[1], constants[13]);
                         }
                     }
                     else {
-                        TileSheet.draw(g, constants[133], this.posX, drawY - this.height - constants[18], constants[1], constants[13]);
+                        SpriteSheet2.drawFrame(g, constants[133], this.posX, drawY - this.height - constants[18], constants[1], constants[13]);
                     }
                 }
                 else {
-                    TileSheet.draw(g, constants[134], this.posX, drawY - this.height - constants[18], constants[1], constants[13]);
+                    SpriteSheet2.drawFrame(g, constants[134], this.posX, drawY - this.height - constants[18], constants[1], constants[13]);
                 }
             }
 
@@ -322,52 +322,52 @@ public final class Actor extends Sprite
                 // A residue outside the sixteen listed draws nothing.
                 int rt = GameScreen.frameCounter % constants[50];
                 if (isZero(rt)) {
-                    TileSheet.draw(g, constants[135], this.posX - this.barWidth / constants[19], drawY - this.height + this.height / constants[46], constants[1], constants[13]);
+                    SpriteSheet2.drawFrame(g, constants[135], this.posX - this.barWidth / constants[19], drawY - this.height + this.height / constants[46], constants[1], constants[13]);
                 }
                 else if (isEqual(rt, constants[0])) {
-                    TileSheet.draw(g, constants[136], this.posX - this.barWidth / constants[19], drawY - this.height + this.height / constants[46], constants[1], constants[13]);
+                    SpriteSheet2.drawFrame(g, constants[136], this.posX - this.barWidth / constants[19], drawY - this.height + this.height / constants[46], constants[1], constants[13]);
                 }
                 else if (isEqual(rt, constants[19])) {
-                    TileSheet.draw(g, constants[137], this.posX - this.barWidth / constants[19], drawY - this.height + this.height / constants[46], constants[1], constants[13]);
+                    SpriteSheet2.drawFrame(g, constants[137], this.posX - this.barWidth / constants[19], drawY - this.height + this.height / constants[46], constants[1], constants[13]);
                 }
                 else if (isEqual(rt, constants[13])) {
-                    TileSheet.draw(g, constants[138], this.posX - this.barWidth / constants[19], drawY - this.height + this.height / constants[46], constants[1], constants[13]);
+                    SpriteSheet2.drawFrame(g, constants[138], this.posX - this.barWidth / constants[19], drawY - this.height + this.height / constants[46], constants[1], constants[13]);
                 }
                 else if (isEqual(rt, constants[46])) {
-                    TileSheet.draw(g, constants[135], this.posX + this.barWidth / constants[19], drawY - this.height, constants[1], constants[13]);
+                    SpriteSheet2.drawFrame(g, constants[135], this.posX + this.barWidth / constants[19], drawY - this.height, constants[1], constants[13]);
                 }
                 else if (isEqual(rt, constants[18])) {
-                    TileSheet.draw(g, constants[136], this.posX + this.barWidth / constants[19], drawY - this.height, constants[1], constants[13]);
+                    SpriteSheet2.drawFrame(g, constants[136], this.posX + this.barWidth / constants[19], drawY - this.height, constants[1], constants[13]);
                 }
                 else if (isEqual(rt, constants[45])) {
-                    TileSheet.draw(g, constants[137], this.posX + this.barWidth / constants[19], drawY - this.height, constants[1], constants[13]);
+                    SpriteSheet2.drawFrame(g, constants[137], this.posX + this.barWidth / constants[19], drawY - this.height, constants[1], constants[13]);
                 }
                 else if (isEqual(rt, constants[47])) {
-                    TileSheet.draw(g, constants[138], this.posX + this.barWidth / constants[19], drawY - this.height, constants[1], constants[13]);
+                    SpriteSheet2.drawFrame(g, constants[138], this.posX + this.barWidth / constants[19], drawY - this.height, constants[1], constants[13]);
                 }
                 else if (isEqual(rt, constants[8])) {
-                    TileSheet.draw(g, constants[135], this.posX - this.barWidth / constants[19], drawY, constants[1], constants[13]);
+                    SpriteSheet2.drawFrame(g, constants[135], this.posX - this.barWidth / constants[19], drawY, constants[1], constants[13]);
                 }
                 else if (isEqual(rt, constants[17])) {
-                    TileSheet.draw(g, constants[136], this.posX - this.barWidth / constants[19], drawY, constants[1], constants[13]);
+                    SpriteSheet2.drawFrame(g, constants[136], this.posX - this.barWidth / constants[19], drawY, constants[1], constants[13]);
                 }
                 else if (isEqual(rt, constants[44])) {
-                    TileSheet.draw(g, constants[137], this.posX - this.barWidth / constants[19], drawY, constants[1], constants[13]);
+                    SpriteSheet2.drawFrame(g, constants[137], this.posX - this.barWidth / constants[19], drawY, constants[1], constants[13]);
                 }
                 else if (isEqual(rt, constants[139])) {
-                    TileSheet.draw(g, constants[138], this.posX - this.barWidth / constants[19], drawY, constants[1], constants[13]);
+                    SpriteSheet2.drawFrame(g, constants[138], this.posX - this.barWidth / constants[19], drawY, constants[1], constants[13]);
                 }
                 else if (isEqual(rt, constants[55])) {
-                    TileSheet.draw(g, constants[135], this.posX + this.barWidth / constants[19], drawY - this.height / constants[46], constants[1], constants[13]);
+                    SpriteSheet2.drawFrame(g, constants[135], this.posX + this.barWidth / constants[19], drawY - this.height / constants[46], constants[1], constants[13]);
                 }
                 else if (isEqual(rt, constants[112])) {
-                    TileSheet.draw(g, constants[136], this.posX + this.barWidth / constants[19], drawY - this.height / constants[46], constants[1], constants[13]);
+                    SpriteSheet2.drawFrame(g, constants[136], this.posX + this.barWidth / constants[19], drawY - this.height / constants[46], constants[1], constants[13]);
                 }
                 else if (isEqual(rt, constants[140])) {
-                    TileSheet.draw(g, constants[137], this.posX + this.barWidth / constants[19], drawY - this.height / constants[46], constants[1], constants[13]);
+                    SpriteSheet2.drawFrame(g, constants[137], this.posX + this.barWidth / constants[19], drawY - this.height / constants[46], constants[1], constants[13]);
                 }
                 else if (isEqual(rt, constants[54])) {
-                    TileSheet.draw(g, constants[138], this.posX + this.barWidth / constants[19], drawY - this.height / constants[46], constants[1], constants[13]);
+                    SpriteSheet2.drawFrame(g, constants[138], this.posX + this.barWidth / constants[19], drawY - this.height / constants[46], constants[1], constants[13]);
                 }
             }
         }
@@ -431,7 +431,7 @@ public final class Actor extends Sprite
     public void drawOverlay(ScaledGraphics arg0, int arg1, int arg2) {
     }
 
-    public SpriteSheet getCurrentFrame() {
+    public Stage getCurrentFrame() {
         return null;
     }
 

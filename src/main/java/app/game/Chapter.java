@@ -110,7 +110,7 @@ public final class Chapter
     public int blockInfo;
     public int category;
     public int direction;
-    public int frameId;
+    public short frameId;
     public String label;
     public int name;
     public int owner;
@@ -118,7 +118,7 @@ public final class Chapter
     public int slot;
     public boolean stackable;
     public boolean unlimited;
-    public int value;
+    public short value;
 
     public int id;
 

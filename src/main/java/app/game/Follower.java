@@ -289,7 +289,7 @@ public final class Follower {
         try {
             // frameIndices picks one of sheet.colors for the frame. Any exception here, such as a
             // null sheet, skips drawing this frame.
-            TileSheet.draw(scaledGraphics, this.sheet.colors[Follower.frameIndices[n3]], this.x, this.y, Follower.frameOffsets[n3], Follower.constants[3]);
+            SpriteSheet2.drawFrame(scaledGraphics, this.sheet.colors[Follower.frameIndices[n3]], this.x, this.y, Follower.frameOffsets[n3], Follower.constants[3]);
         }
         catch (Exception ex) {
             // drawing errors are ignored

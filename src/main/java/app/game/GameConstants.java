@@ -11,6 +11,8 @@ public final class GameConstants
 
     public static String defaultText;
 
+    public static int DRAW_ANCHOR;
+
     private static int constants[];
 
 	static

@@ -375,9 +375,9 @@ public final class GameView extends GameScreen2 implements Listener
 			int arrowX = GameScreen.screenWidth / constants[3];
 			int arrowY = World.originY + constants[31];
 			
-			TileSheet.draw(screen, fg1.entries[Creature.offsetTable[constants[0]][constants[0]][constants[0]]].frameId, arrowX + Creature.offsetTable[constants[0]][constants[0]][constants[7]] + fg1.entries[Creature.offsetTable[constants[0]][constants[0]][constants[0]]].offsetX, arrowY - Creature.offsetTable[constants[0]][constants[0]][constants[3]] + fg1.entries[Creature.offsetTable[constants[0]][constants[0]][constants[0]]].offsetY, constants[0], constants[0]);
-			TileSheet.draw(screen, fg2.entries[Creature.offsetTable[constants[0]][constants[7]][constants[0]]].frameId, arrowX + Creature.offsetTable[constants[0]][constants[7]][constants[7]] + fg2.entries[Creature.offsetTable[constants[0]][constants[7]][constants[0]]].offsetX, arrowY - Creature.offsetTable[constants[0]][constants[7]][constants[3]] + fg2.entries[Creature.offsetTable[constants[0]][constants[7]][constants[0]]].offsetY, constants[0], constants[0]);
-			TileSheet.draw(screen, fg3.entries[Creature.offsetTable[constants[0]][constants[3]][constants[0]]].frameId, arrowX + Creature.offsetTable[constants[0]][constants[3]][constants[7]] + fg3.entries[Creature.offsetTable[constants[0]][constants[3]][constants[0]]].offsetX, arrowY - Creature.offsetTable[constants[0]][constants[3]][constants[3]] + fg3.entries[Creature.offsetTable[constants[0]][constants[3]][constants[0]]].offsetY, constants[0], constants[0]);
+			SpriteSheet2.drawFrame(screen, fg1.entries[Creature.offsetTable[constants[0]][constants[0]][constants[0]]].frameId, arrowX + Creature.offsetTable[constants[0]][constants[0]][constants[7]] + fg1.entries[Creature.offsetTable[constants[0]][constants[0]][constants[0]]].offsetX, arrowY - Creature.offsetTable[constants[0]][constants[0]][constants[3]] + fg1.entries[Creature.offsetTable[constants[0]][constants[0]][constants[0]]].offsetY, constants[0], constants[0]);
+			SpriteSheet2.drawFrame(screen, fg2.entries[Creature.offsetTable[constants[0]][constants[7]][constants[0]]].frameId, arrowX + Creature.offsetTable[constants[0]][constants[7]][constants[7]] + fg2.entries[Creature.offsetTable[constants[0]][constants[7]][constants[0]]].offsetX, arrowY - Creature.offsetTable[constants[0]][constants[7]][constants[3]] + fg2.entries[Creature.offsetTable[constants[0]][constants[7]][constants[0]]].offsetY, constants[0], constants[0]);
+			SpriteSheet2.drawFrame(screen, fg3.entries[Creature.offsetTable[constants[0]][constants[3]][constants[0]]].frameId, arrowX + Creature.offsetTable[constants[0]][constants[3]][constants[7]] + fg3.entries[Creature.offsetTable[constants[0]][constants[3]][constants[0]]].offsetX, arrowY - Creature.offsetTable[constants[0]][constants[3]][constants[3]] + fg3.entries[Creature.offsetTable[constants[0]][constants[3]][constants[0]]].offsetY, constants[0], constants[0]);
 			
 			
 			if (GameScreen.hasPointer == false)
@@ -410,7 +410,7 @@ public final class GameView extends GameScreen2 implements Listener
 							offset2 = constants[0];
 						}
 						
-						TileSheet.draw(screen, ox, oy + offset2, World.originY + constants[36] + iIndex * rowHeight + iy, constants[3], TransitionTable.minLength);
+						SpriteSheet2.drawFrame(screen, ox, oy + offset2, World.originY + constants[36] + iIndex * rowHeight + iy, constants[3], TransitionTable.minLength);
 						
 						int ox2 = constants[33];
 						int oy2 = World.originX + World.viewWidth - constants[37];
@@ -425,7 +425,7 @@ public final class GameView extends GameScreen2 implements Listener
 							offset3 = constants[0];
 						}
 						
-						TileSheet.draw(screen, ox2, oy2 - offset3, World.originY + constants[36] + iIndex * rowHeight + iy, constants[0], TransitionTable.minLength);
+						SpriteSheet2.drawFrame(screen, ox2, oy2 - offset3, World.originY + constants[36] + iIndex * rowHeight + iy, constants[0], TransitionTable.minLength);
 					}
 				}
 			}

@@ -9,7 +9,7 @@ public class SaveData {
     public static SyncVector entryKeys;
     public static SyncVector entryValues;
     public static short[] firstValues;
-    public static byte flags;
+    public static byte[] flags;
     public static int[] flags2;
     public static SyncVector headerFont;
     public static int mode;

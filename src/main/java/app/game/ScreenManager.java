@@ -4,5 +4,5 @@ package app.game;
  * Written from its callers: the members they use.
  */
 public class ScreenManager {
-    public static int activeDialog;
+    public static Object activeDialog;
 }

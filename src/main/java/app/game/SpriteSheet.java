@@ -45,6 +45,5 @@ public final class SpriteSheet
     public Frame[] alternateFrames;
     public Frame[] primaryFrames;
 
-    public ShortRect[] layers;
 
 }

@@ -192,8 +192,6 @@ public final class SpriteSheet2 {
 
 
 
-    public static void draw(ScaledGraphics arg0, int arg1, int arg2, int arg3, int arg4, int arg5) {
-    }
 
     public static void reloadImages() {
     }

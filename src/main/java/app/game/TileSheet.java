@@ -71,10 +71,6 @@ public final class TileSheet
     public static int[][] frames;
     public int originX;
 
-    public static int[] draw(ScaledGraphics arg0, int arg1, int arg2, int arg3, int arg4, int arg5) {
-        return null;
-    }
-
     public static void drawFullSprite(ScaledGraphics arg0, int arg1, int arg2, int arg3, int arg4, int arg5) {
     }
 }

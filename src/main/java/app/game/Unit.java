@@ -458,18 +458,18 @@ public class Unit extends EventDispatcher {
         if (isNotNull(frames = getMarkerFrames())) {
             int phase;
             if (isGreater(phase = GameCanvas.frameCount % constants10[42], constants10[37])) {
-                SpriteSheet2.draw(graphics, frames[constants10[0]], x, y, constants10[0], constants10[72]);
+                SpriteSheet2.drawFrame(graphics, frames[constants10[0]], x, y, constants10[0], constants10[72]);
                 return;
             }
             if (isGreater(phase, constants10[17])) {
-                SpriteSheet2.draw(graphics, frames[constants10[3]], x, y + constants10[13], constants10[0], constants10[72]);
+                SpriteSheet2.drawFrame(graphics, frames[constants10[3]], x, y + constants10[13], constants10[0], constants10[72]);
                 return;
             }
             if (isGreater(phase, constants10[15])) {
-                SpriteSheet2.draw(graphics, frames[constants10[13]], x - constants10[13], y + constants10[3], constants10[0], constants10[72]);
+                SpriteSheet2.drawFrame(graphics, frames[constants10[13]], x - constants10[13], y + constants10[3], constants10[0], constants10[72]);
                 return;
             }
-            SpriteSheet2.draw(graphics, frames[constants10[15]], x - constants10[13], y, constants10[0], constants10[72]);
+            SpriteSheet2.drawFrame(graphics, frames[constants10[15]], x - constants10[13], y, constants10[0], constants10[72]);
         }
     }
 
@@ -3960,13 +3960,13 @@ public class Unit extends EventDispatcher {
 	public final void drawName(ScaledGraphics graphics) {
 		if (isNonZero(this.isOnScreen() ? 1 : 0)) {
 			if (!isNotNull(getInstance().cameraState) || isZero(getInstance().cameraState.equals(this) ? 1 : 0)) {
-				BitmapFont.fontLabel.drawText(graphics, this.displayText, this.colorIndex,
+				BitmapFont.fontLabel.drawOutlinedText(graphics, this.displayText, this.colorIndex,
 						this.attack - this.movementDelay - BitmapFont.fontStatus.lastHeight - constants[2],
 						constants[13], BitmapFont.fontButton);
 				return;
 			}
 			if (isNotNull(getInstance().cameraState) && isNonZero(getInstance().cameraState.equals(this) ? 1 : 0)) {
-				BitmapFont.fontLabel.drawText(graphics, this.displayText, this.colorIndex,
+				BitmapFont.fontLabel.drawOutlinedText(graphics, this.displayText, this.colorIndex,
 						this.attack - this.movementDelay - BitmapFont.fontStatus.lastHeight - constants[25],
 						constants[13], BitmapFont.fontButton);
 			}

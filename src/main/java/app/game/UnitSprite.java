@@ -5,7 +5,7 @@ package app.game;
  */
 public class UnitSprite {
     public ItemDef cellInfo;
-    public int owner;
+    public Unit owner;
     public int posX;
     public int posY;
     public static SpriteDef[] templates;

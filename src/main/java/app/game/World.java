@@ -45,7 +45,7 @@ public class World {
     public static CellGroup[] frameGroups;
     public static int gameMode;
     public static int goldCount;
-    public static int[] groups;
+    public static CellGroup[] groups;
     public static int height;
     public static Image highlightedImage;
     public static int hudHeight;
