@@ -64,7 +64,6 @@ public class Engine {
     }
 
     // Members written from their callers in this package.
-    private static Engine instance;
     public static String banner;
     public static AutoTask boardView;
     public static int bonusLimit;
@@ -105,28 +104,13 @@ public class Engine {
     public static SyncVector tasks = new SyncVector();
     public static SyncVector valueList;
 
-    public int attackTarget(int a0) {
-        return 0;
-    }
 
     public static boolean containsName(String a0) {
         return false;
     }
 
-    public int disconnect() {
-        return 0;
-    }
 
-    public int flush() {
-        return 0;
-    }
 
-    public static Engine getInstance() {
-        if (instance == null) {
-            instance = new Engine();
-        }
-        return instance;
-    }
 
     public static boolean hasEntry(String a0) {
         return false;
@@ -157,9 +141,6 @@ public class Engine {
     }
 
 
-    public int sendPosition(int a0, int a1) {
-        return 0;
-    }
 
 
 

@@ -996,7 +996,7 @@ public class Player extends EventDispatcher {
                 // position reached offline is not sent after reconnecting unless the player moves
                 // again.
                 if (isZero(offline ? 1 : 0)) {
-                    Engine.getInstance().sendPosition(posX, this.posY);
+                    Network2.getInstance().sendMove(posX, this.posY);
                 }
                 System.currentTimeMillis();
                 lastSentX = posX;
@@ -1230,7 +1230,7 @@ public class Player extends EventDispatcher {
                         if (isNotNull(item = inventory[i3]) && equal(item.owner.category, constants112[38])
                                 && equal(item.owner.range, itemLevel)) {
                             // attackTarget receives the inventory index of the chosen item.
-                            Engine.getInstance().attackTarget(i3);
+                            Network2.getInstance().sendItem(i3);
                             // The labeled break leaves the whole auto-item block after the first
                             // use, so at most one item is used per tick.
                             break itemUse;
@@ -1251,7 +1251,7 @@ public class Player extends EventDispatcher {
                             Message2 item;
                             if (isNotNull(item = inventory[i4]) && equal(item.owner.category, constants112[38])
                                     && equal(item.owner.range, itemLevel)) {
-                                Engine.getInstance().attackTarget(i4);
+                                Network2.getInstance().sendItem(i4);
                                 break;
                             }
                             i4++;
@@ -1293,7 +1293,7 @@ public class Player extends EventDispatcher {
                     }
                     if (isZero(found)) {
                         Session2.getController().dispatchEffect(skill, constants112[3] != 0);
-                        Engine.getInstance().flush();
+                        Network2.getInstance().flush();
                         refreshStage();
                         // One skill per tick at most. The next one waits until more than 500 ms
                         // have passed.
@@ -1432,7 +1432,7 @@ public class Player extends EventDispatcher {
             if (isZero(offline ? 1 : 0) && isNonZero(isInRegion() ? 1 : 0)) {
                 resetRequested = constants112[3] != 0;
                 offline = constants112[3] != 0;
-                Engine.getInstance().disconnect();
+                GameScreen2.getInstance().disconnect();
                 GameCanvas.getInstance().requestReset();
                 GameCanvas.clearKeyStates();
                 // Returning early skips the rest of the tick, including finishTick and
@@ -2010,7 +2010,7 @@ public class Player extends EventDispatcher {
                     if (isNonZero(this.localPlayer ? 1 : 0) && isZero(offline ? 1 : 0) && isNonZero(isInRegion() ? 1 : 0)) {
                         offline = constants112[3] != 0;
                         resetRequested = constants112[3] != 0;
-                        Engine.getInstance().disconnect();
+                        GameScreen2.getInstance().disconnect();
                         GameCanvas.getInstance().requestReset();
                         GameCanvas.clearKeyStates();
                         break;

@@ -12,7 +12,7 @@ import org.junit.Test;
 
 public class SkillTest {
 	@Test
-	public void theAutomaticSkillIsCastOnceNotActiveAndTheNextWaits() throws Exception {
+	public void aTickSendsThePositionMovedToAndCastsTheAutomaticSkillNotActiveThenTheNextWaits() throws Exception {
 		Restart.game();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		GameMidlet.ipsv = "127.0.0.1";
@@ -37,11 +37,21 @@ public class SkillTest {
 		me.skills.addElement(heal);
 		Player.autoSkill = true;
 		Engine.stop();
+		me.posX = 30;
+		me.posY = 40;
 		me.tick();
+		// the position moved to goes first
+		in.readByte();
+		assertEquals(8, in.readUnsignedShort());
+		assertEquals(30, in.readInt());
+		assertEquals(40, in.readInt());
 		in.readByte();
 		assertEquals(5, in.readUnsignedShort());
 		assertEquals(21, in.readInt());
 		assertTrue(in.readBoolean());
+		// then what is queued is sent off
+		in.readByte();
+		assertEquals(0, in.readUnsignedShort());
 		// within half a second no other skill goes out
 		me.tick();
 		Thread.sleep(100);
