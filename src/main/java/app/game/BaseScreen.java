@@ -16,7 +16,7 @@ public class BaseScreen {
     public void onResume() {
     }
 
-    public void paint(Graphics arg0) {
+    public void paint(ScaledGraphics arg0) {
     }
 
     public void setMode(int arg0) {

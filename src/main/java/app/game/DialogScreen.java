@@ -12,7 +12,7 @@ public class DialogScreen {
     public void activate() {
     }
 
-    public void paint(Graphics arg0) {
+    public void paint(ScaledGraphics arg0) {
     }
 
     public void updateWidgets() {

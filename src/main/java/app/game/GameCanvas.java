@@ -131,7 +131,6 @@ public final class GameCanvas extends Canvas implements Runnable {
 
     public static int cursorY;
     public static int frameCount;
-    public static Button gameMode;
     public static boolean inputBlocked;
     public static boolean[] keyPressed;
     public static boolean[] keyReleased;

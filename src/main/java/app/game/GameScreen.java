@@ -600,6 +600,10 @@ public final class GameScreen extends BaseLayer implements Listener
         Session.getInstance().connect(GameMidlet.ipsv, GameMidlet.port);
     }
 
+    public final void dispose()
+    {
+    }
+
     public final void setProperty(String text, String value)
     {
     }

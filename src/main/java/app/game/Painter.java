@@ -14,7 +14,7 @@ public class Painter {
         return 0;
     }
 
-    public static void drawPanel(int arg0, int arg1, int arg2, int arg3, Graphics arg4) {
+    public static void drawPanel(int arg0, int arg1, int arg2, int arg3, ScaledGraphics arg4) {
     }
 
     public void fillRect(int arg0, int arg1, int arg2, int arg3) {

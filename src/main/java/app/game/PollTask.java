@@ -15,7 +15,7 @@ implements Runnable {
             int index = constants[0];
             while (index < this.target.category && Unit.countTiles() > 0) {
                 // stop once the world is no longer the active mode
-                if (!(GameCanvas.gameMode instanceof World)) {
+                if (!(GameScreen.gameMode instanceof World)) {
                     return;
                 }
                 Network.getInstance().send(this.target.sortKey);

@@ -113,23 +113,23 @@ public final class Projectile extends GameState {
       // Spark size follows stage: above 100 gives 2, 51..100 gives 5, 31..50 gives 4 and 1..30
       // gives 3. A stage of 0 or below adds no spark.
       if (stage > constants[9]) {
-         Sprite spark = new Sprite(this.x, this.y, constants[10]);
+         Particle spark = new Particle(this.x, this.y, constants[10]);
          sparks.addElement(spark);
       } else if (stage > constants[11] && stage <= constants[9]) {
-         Sprite spark = new Sprite(this.x, this.y, constants[12]);
+         Particle spark = new Particle(this.x, this.y, constants[12]);
          sparks.addElement(spark);
       } else if (stage > constants[13] && stage <= constants[11]) {
-         Sprite spark = new Sprite(this.x, this.y, constants[14]);
+         Particle spark = new Particle(this.x, this.y, constants[14]);
          sparks.addElement(spark);
       } else if (stage > 0 && stage <= constants[13]) {
-         Sprite spark = new Sprite(this.x, this.y, constants[5]);
+         Particle spark = new Particle(this.x, this.y, constants[5]);
          sparks.addElement(spark);
       }
 
       int dx;
       int dy;
       int newHeading;
-      Sprite spark;
+      Particle spark;
       if (this.target != null) {
          dx = this.target.posX - this.x;
          // The aim point is baseline/2 above posY rather than posY itself.
@@ -258,10 +258,10 @@ public final class Projectile extends GameState {
       // sparks is shared by all projectiles, so each live projectile's update advances every spark
       // once.
       while(index < sparks.size()) {
-         (spark = (Sprite)sparks.elementAt(index)).advance();
+         (spark = (Particle)sparks.elementAt(index)).advance();
          // The index still increments after a removal, so the spark shifted into the freed slot
          // waits until the next update.
-         if (spark.frame > constants[5]) {
+         if (spark.frameIndex > constants[5]) {
             sparks.removeElementAt(index);
          }
 

@@ -10,7 +10,7 @@ public class ScreenController {
     public void keyPressed(int arg0) {
     }
 
-    public void paint(Graphics arg0) {
+    public void paint(ScaledGraphics arg0) {
     }
 
     public void update() {

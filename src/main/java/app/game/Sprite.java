@@ -16,11 +16,6 @@ return polygon.vertices[currentVertex].offsetY;
 public static void clears() {
 }
 
-    public int frame;
 
-    public void advance() {
-    }
 
-    public void draw(ScaledGraphics arg0) {
-    }
 }

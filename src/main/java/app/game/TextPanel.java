@@ -12,7 +12,7 @@ public final class TextPanel extends ScreenController {
 			column =constants[2];
 		}
 	}
-	public void paint(Graphics g) {
+	public void paint(ScaledGraphics g) {
 		int y = GameScreen.screenHeight - panelHeight - constants[14];
 		PanelPainter.drawPanel(column, y, GameScreen.screenWidth - (column << constants[3]), panelHeight, g);
 		y += (panelHeight - (lines.length * BitmapFont.fontHidden.lastHeight)) / constants[5] - constants[5];

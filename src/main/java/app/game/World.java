@@ -5,12 +5,12 @@ import javax.microedition.lcdui.Image;
 /**
  * Written from its callers: the members they use.
  */
-public class World {
+public class World extends MenuScreen3 {
     public static int[] accessoryCosts;
     public static int[] accessoryMaterials;
     public static boolean active;
     public static int activeIndex;
-    public static int activeMode;
+    public static MenuScreen3 activeMode;
     public static SyncVector activeSprites;
     public static int activeUnit;
     public static SyncVector actors;
@@ -92,7 +92,7 @@ public class World {
     public static int rightColumn;
     public static int scrollOffset;
     public static int scrollX;
-    public static boolean scrollY;
+    public static int scrollY;
     public static int selectedId;
     public static int selectionMode;
     public static Image shadowImage;
