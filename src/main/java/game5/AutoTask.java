@@ -82,9 +82,9 @@ public final class AutoTask extends BaseTask {
         if (Player.getInstance().caption.equals(Engine.label)) {
             if (Player.getInstance().item != null && Player.getInstance().item.count < Player.getInstance().item.limit / 10) {
                 if (!Network.isConnected()) {
-                    Client.getInstance().send(StringDecoder.decode(""));
+                    Network2.getInstance().sendText(StringDecoder.decode(""));
                     Network.setTimeout(200000L);
-                    Client.getInstance().send(StringDecoder.decode(""));
+                    Network2.getInstance().sendText(StringDecoder.decode(""));
                 }
             }
             retryWaiting = false;

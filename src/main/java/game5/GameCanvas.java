@@ -1012,12 +1012,12 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
         Keys.initStrings();
         dialogScreen = new TextPanel();
         if (screenHeight <= constants[5]) {
-            Painter.frameSize = constants[6];
+            WindowPainter.insetSize = constants[6];
             GameView.offsetY = constants[7];
         }
         instance = this;
         System.gc();
-        new Painter();
+        new WindowPainter();
         layerSheets[constants[2]] = new Image[constants[7]];
         for (int i = constants[2]; i < constants[7]; i++) {
             layerSheets[constants[2]][i] = loadImage(StringDecoder.decode("") + i + StringDecoder.decode(""));
@@ -1907,7 +1907,7 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
             }
             if (PathWalker2.active && (!PathWalker2.finished || PathWalker2.timeout <= constants[49])
                     && !GameWorld.hideHud) {
-                Painter.drawFramedBox(halfWidth - constants[28], constants[15], constants[50], constants[39], g);
+                WindowPainter.drawFramedBox(halfWidth - constants[28], constants[15], constants[50], constants[39], g);
                 if (PathWalker2.finished) {
                     drawSpinner(halfWidth - BitmapFont.titleFont.measure(title) / constants[1] - constants[15],
                             constants[51], g);
@@ -1967,7 +1967,7 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
             if (countdown <= 0) {
                 return;
             }
-            Painter.drawFramedBox(constants[51], screenHeight - constants[54], screenWidth - constants[38],
+            WindowPainter.drawFramedBox(constants[51], screenHeight - constants[54], screenWidth - constants[38],
                     constants[55], this.drawer);
             drawSpinner(halfWidth, screenHeight - constants[56], this.drawer);
             BitmapFont.titleFont.drawString(this.drawer,

@@ -10,7 +10,7 @@ public final class Poller implements Runnable {
                     if (Math.abs(p.posX - Player.getInstance().posX) > 22 || Math.abs(p.posY - Player.getInstance().posY) > 22) {
                         Player.tryMove(p.posX, p.posY);
                     }
-                    Client.getInstance().sendCommand(i, -1);
+                    Network2.getInstance().sendCommand(i, -1);
 
                     Settings2.persist();
                     try {
