@@ -22,9 +22,11 @@ public class GameScreen {
         return 0;
     }
 
-    /** The dialog on top of the scene closed. */
+    /** The input box closed, once what was typed in it is taken. */
     public static void resetMenuState() {
-        GameCanvas.resetScreenState();
+        if (GameCanvas.currentScreen == GameCanvas.inputDialog) {
+            GameCanvas.resetScreenState();
+        }
     }
 
     public int show() {

@@ -28,7 +28,9 @@ public class World {
     public static void advanceTurn() {
     }
 
-    public int display(String a0, String a1, boolean a2) {
+    /** A text shown under its title, as a message. */
+    public int display(String title, String text, boolean scroll) {
+        GameCanvas.showInfo(text);
         return 0;
     }
 
@@ -41,8 +43,10 @@ public class World {
     }
 
     public static World getSink() {
-        return null;
+        return sink;
     }
+
+    private static World sink = new World();
 
     public static boolean hasRange() {
         return false;
@@ -54,7 +58,8 @@ public class World {
     public static void setEntry(int a0, int a1, int a2) {
     }
 
-    public static void showText(String a0) {
+    public static void showText(String text) {
+        GameCanvas.showInfo(text);
     }
     // (end of members written from their callers)
 }

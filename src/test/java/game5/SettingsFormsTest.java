@@ -126,4 +126,24 @@ public class SettingsFormsTest {
 		save(form);
 		assertEquals(pause, Engine.pauseRemainingMillis);
 	}
+
+	@Test
+	public void theNumberAskedFromThePlayScreensMenuIsTakenOnlyWithinItsRange() throws Exception {
+		RemoteTable.load();
+		Restart.canvas();
+		GameCanvas.initGame();
+		SettingsStore.levelValue = 3;
+		Session.getInstance().onEventData(7000, null);
+		WorldMenuTest.item(12).activate();
+		assertEquals(GameCanvas.inputDialog, GameCanvas.currentScreen);
+		assertEquals("3", GameCanvas.inputDialog.field.getText());
+		GameCanvas.inputDialog.field.setText("8");
+		GameCanvas.inputDialog.secondChild.activate();
+		assertEquals(8, SettingsStore.levelValue);
+		SettingsStore.getInstance().onEventData(3, null);
+		GameCanvas.inputDialog.field.setText("-5");
+		GameCanvas.inputDialog.secondChild.activate();
+		assertEquals(8, SettingsStore.levelValue);
+		assertEquals(GameCanvas.dialogScreen, GameCanvas.currentScreen);
+	}
 }
