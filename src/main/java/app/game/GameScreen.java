@@ -1031,12 +1031,12 @@ public final class GameScreen extends BaseLayer implements Listener
         commandList = new TextPanel();
         if(screenHeight <= 160)
         {
-            Painter.padding = 15;
+            PanelPainter.padding = 15;
             World.rowHeight = 17;
         }
         instance = this;
         System.gc();
-        new Painter();
+        new PanelPainter();
         tileSheets[0] = new Image[17];
         for(int k = 0; k < 17; k++)
             tileSheets[0][k] = loadImage(new StringBuffer().append(StringDecryptor.decode("")).append(k).append(StringDecryptor.decode("")).toString());
@@ -2005,7 +2005,7 @@ public final class GameScreen extends BaseLayer implements Listener
                 title = Config.titleOverride;
             if(SearchController.active && (!SearchController.visible || SearchController.duration <= 4990) && !World.inputMode)
             {
-                Painter.drawFrame(halfWidth - 64, 10, 128, 40, g2);
+                PanelPainter.drawFrame(halfWidth - 64, 10, 128, 40, g2);
                 if(SearchController.visible)
                 {
                     drawSpinner(halfWidth - BitmapFont.title.measureWidth(title) / 2 - 10, 30, g2);
@@ -2123,7 +2123,7 @@ public final class GameScreen extends BaseLayer implements Listener
             World.draw(this.renderer);
             if(pendingMessages <= 0)
                 return;
-            Painter.drawFrame(30, screenHeight - 118, screenWidth - 60, 80, this.renderer);
+            PanelPainter.drawFrame(30, screenHeight - 118, screenWidth - 60, 80, this.renderer);
             drawSpinner(halfWidth, screenHeight - 98, this.renderer);
             BitmapFont.title.drawText(this.renderer, new StringBuffer().append(StringDecryptor.decode("")).append(pendingMessages).append(StringDecryptor.decode("")).toString(), halfWidth, screenHeight - 78, 2);
         }

@@ -354,7 +354,7 @@ public final class GameView extends GameScreen2 implements Listener
 		try
 		{
 			GameScreen.drawScene(screen);
-			Painter.drawPanel(World.originX, World.originY, World.viewWidth,
+			PanelPainter.drawPanel(World.originX, World.originY, World.viewWidth,
 							  World.viewHeight, screen);
 							  
 			int rowHeight = constants[29];
@@ -439,20 +439,20 @@ public final class GameView extends GameScreen2 implements Listener
 			}
 			else
 			{
-				Painter.drawBevelBox(upperButton.x, upperButton.y, upperButton.maxWidth, upperButton.maxHeight, screen);
+				PanelPainter.drawBevelBox(upperButton.x, upperButton.y, upperButton.maxWidth, upperButton.maxHeight, screen);
 				if (selection == constants[7])
 				{
-					screen.setColor(Painter.midColor);
+					screen.setColor(PanelPainter.midColor);
 					screen.fillRect(upperButton.x, upperButton.y, upperButton.maxWidth, upperButton.maxHeight);
-					Painter.drawBevelBox(upperButton.x, upperButton.y, upperButton.maxWidth, upperButton.maxHeight, screen);
+					PanelPainter.drawBevelBox(upperButton.x, upperButton.y, upperButton.maxWidth, upperButton.maxHeight, screen);
 				}
 				
-				Painter.drawBevelBox(lowerButton.x, lowerButton.y, lowerButton.maxWidth, lowerButton.maxHeight, screen);
+				PanelPainter.drawBevelBox(lowerButton.x, lowerButton.y, lowerButton.maxWidth, lowerButton.maxHeight, screen);
 				if (selection == constants[3])
 				{
-					screen.setColor(Painter.midColor);
+					screen.setColor(PanelPainter.midColor);
 					screen.fillRect(lowerButton.x, lowerButton.y, lowerButton.maxWidth, lowerButton.maxHeight);
-					Painter.drawBevelBox(lowerButton.x, lowerButton.y, lowerButton.maxWidth, lowerButton.maxHeight, screen);
+					PanelPainter.drawBevelBox(lowerButton.x, lowerButton.y, lowerButton.maxWidth, lowerButton.maxHeight, screen);
 				}
 				BitmapFont.fontE.drawText(screen, StringTable.rowLabels[rowIndex], World.originX + constants[38], World.originY + constants[39] + rowHeight, constants[3]);
 	

@@ -46,7 +46,7 @@ public final class ImageCache
       {
         (message = new DataMessage((byte)constants[0])).output.writeByte(constants[1]);
         message.output.writeShort(id);
-        network.outbox.enqueue(message);
+        network.connection.send(message);
       }
       catch (Exception e)
       {
@@ -114,7 +114,7 @@ public final class ImageCache
             {
               (message = new DataMessage((byte)constants[0])).output.writeByte(constants[2]);
               message.output.writeShort(id);
-              network.outbox.enqueue(message);
+              network.connection.send(message);
             }
             catch (Exception e)
             {

@@ -299,4 +299,13 @@ public final class PanelPainter {
 
     public static void drawIcons(ScaledGraphics arg0, Button arg1, Button arg2, Button arg3) {
     }
+
+    public static int midColor;
+    public static int padding;
+
+    public static void drawBevelBox(int arg0, int arg1, int arg2, int arg3, ScaledGraphics arg4) {
+    }
+
+    public static void drawFrame(int arg0, int arg1, int arg2, int arg3, ScaledGraphics arg4) {
+    }
 }

@@ -345,8 +345,8 @@ public final class Projectile extends GameState {
          int index = constants[3];
 
          while(index < sparks.size()) {
-            Sprite spark;
-            if ((spark = (Sprite)sparks.elementAt(index)) != null) {
+            Particle spark;
+            if ((spark = (Particle)sparks.elementAt(index)) != null) {
                spark.draw(graphics);
             }
 

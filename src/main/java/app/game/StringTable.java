@@ -127,6 +127,12 @@ public final class StringTable {
         this.y = y;
     }
 
+    public StringTable(int x, int y, int parentIndex) {
+        this.x = x;
+        this.y = y;
+        this.parentIndex = parentIndex;
+    }
+
     public static void initStrings() {
         textA = StringDecryptor.decode("");
         textAi = StringDecryptor.decode("");

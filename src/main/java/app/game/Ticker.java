@@ -123,7 +123,7 @@ public final class Ticker
     /**
      * Draws nothing while no message is current.
      */
-    public static void draw( final Painter g )
+    public static void draw( final ScaledGraphics g )
     {
         final int w = GameScreen.screenWidth;
         if ( isNotNull( current ) )
