@@ -57,7 +57,20 @@ public class Session extends GameView implements EventSink {
         each(players, g);
         Player.getInstance().render(g);
         DialogQueue.draw(g);
+        ChatController.getInstance().onEvent(g);
         super.paint(g);
+    }
+
+    /** A key typed in the world starts a chat line; while one is typed its buttons are the soft keys. */
+    public void onKeyPress(int key) {
+        ChatController.getInstance().open(key, this, "");
+    }
+
+    public void handleInput() {
+        ChatController chat = ChatController.getInstance();
+        softLeft = chat.busy ? chat.leftButton : menuButton;
+        softRight = chat.busy ? chat.rightButton : null;
+        super.handleInput();
     }
 
     /** Each actor of the list moved on a step, or drawn. */

@@ -1,43 +1,53 @@
 package game5;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import java.io.DataInputStream;
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 
 import org.junit.Test;
 
 public class ChatTest {
-	static final class Screen implements EventSink {
-		String text, to;
-
-		public void onEventData(int id, Object data) {
-		}
-
-		public void onEventText(String text, String to) {
-			this.text = text;
-			this.to = to;
-		}
-
-		public void onEventObject(Packet packet) {
-		}
-
-		public void onEvent() {
-		}
-	}
-
 	@Test
-	public void aLineTypedInTheChatIsHandedToItsScreenAndTheFieldCleared() {
+	public void aLineTypedInTheWorldIsSentByTheChatsSendKey() throws Exception {
 		Restart.game();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.port = server.getLocalPort();
+		Network2.getInstance().connect();
+		Socket client = server.accept();
+		DataInputStream in = new DataInputStream(client.getInputStream());
+		in.readByte();
+		in.readUnsignedShort();
+
 		GameCanvas.currentScreen = null;
-		GameCanvas.hasPointer = false;
+		Restart.canvas();
+		Session world = Session.getInstance();
+		world.show();
 		ChatController chat = ChatController.getInstance();
-		Screen screen = new Screen();
-		chat.listener = screen;
-		chat.setMessage("Bo");
+		chat.form.setText("");
+		GameCanvas2.getInstance().leyPressed('h');
+		GameCanvas2.getInstance().leyPressed('i');
 		assertTrue(chat.busy);
-		chat.form.setText("hello");
-		chat.onEventData(8000, null);
-		assertEquals("hello", screen.text);
-		assertEquals("Bo", screen.to);
+		assertSame(world, chat.listener);
+		Field last = ChatController.class.getDeclaredField("lastTime");
+		last.setAccessible(true);
+		last.setLong(chat, 0L);
+		// the left soft key is the chat's send key while a line is typed
+		GameCanvas.keyHeld[12] = true;
+		world.handleInput();
+		in.readByte();
+		in.readUnsignedShort();
+		assertEquals("hi", in.readUTF());
 		assertEquals("", chat.form.getText());
+
+		GameScreen2.getInstance().disconnect();
+		client.close();
+		server.close();
 	}
 }
