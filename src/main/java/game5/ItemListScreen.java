@@ -11,27 +11,27 @@ public final class ItemListScreen implements EventSink
     public SyncVector items;
     public int lineCount;
     public int rowCount;
-    public int columnCount;
-    public int itemHeight;
+    public int height;
+    public int itemWidth;
     public int itemCount;
     public int itemOffsets[];
-    public int leftMargin;
-    public static int scrollOffset;
+    public int x;
+    public static int targetScroll;
     public static int contentHeight;
     public boolean dirty;
     public int selectedIndex;
     public boolean hasMore;
     public int listTop;
-    public int listBottom;
-    public int bottomY;
+    public int targetY;
+    public int y;
     public static int focusIndex;
     public int maxScroll;
     public int pageSize;
     public int pageIndex;
     public static Image highlightImage;
-    public static int lastScrollOffset;
+    public static int scroll;
     public boolean isActive;
-    public boolean isVisible;
+    public boolean visible;
     public static Image iconImage;
     
     static {
@@ -84,19 +84,19 @@ public final class ItemListScreen implements EventSink
             this.items.addElement(new Widget(Keys.okLabel, null, ItemListScreen.constantTable[12], null));
             for (int n2 = ItemListScreen.constantTable[0]; n2 < this.items.size(); ++n2) {
                 final Widget widget = (Widget)this.items.elementAt(n2);
-                if (BitmapFont.captionFont.measure(widget.text) > this.itemHeight - ItemListScreen.constantTable[5]) {
-                    widget.lines = BitmapFont.captionFont.splitToArray(widget.text, this.itemHeight - ItemListScreen.constantTable[5]);
+                if (BitmapFont.captionFont.measure(widget.text) > this.itemWidth - ItemListScreen.constantTable[5]) {
+                    widget.lines = BitmapFont.captionFont.splitToArray(widget.text, this.itemWidth - ItemListScreen.constantTable[5]);
                 }
             }
-            ItemListScreen.contentHeight = this.items.size() * this.itemHeight - GameCanvas.screenWidth;
-            if ((ItemListScreen.scrollOffset = this.selectedIndex * this.itemHeight + this.itemHeight - GameCanvas.screenWidth / ItemListScreen.constantTable[6]) > ItemListScreen.contentHeight) {
-                ItemListScreen.scrollOffset = ItemListScreen.contentHeight;
+            ItemListScreen.contentHeight = this.items.size() * this.itemWidth - GameCanvas.screenWidth;
+            if ((ItemListScreen.targetScroll = this.selectedIndex * this.itemWidth + this.itemWidth - GameCanvas.screenWidth / ItemListScreen.constantTable[6]) > ItemListScreen.contentHeight) {
+                ItemListScreen.targetScroll = ItemListScreen.contentHeight;
             }
-            if (ItemListScreen.scrollOffset < 0) {
-                ItemListScreen.scrollOffset = ItemListScreen.constantTable[0];
+            if (ItemListScreen.targetScroll < 0) {
+                ItemListScreen.targetScroll = ItemListScreen.constantTable[0];
             }
             if (this.selectedIndex == this.items.size() - ItemListScreen.constantTable[2] || this.selectedIndex == 0) {
-                ItemListScreen.lastScrollOffset = ItemListScreen.scrollOffset;
+                ItemListScreen.scroll = ItemListScreen.targetScroll;
             }
         }
     }
@@ -118,32 +118,32 @@ public final class ItemListScreen implements EventSink
             return;
         }
         this.items = items;
-        this.itemHeight = ItemListScreen.constantTable[4];
-        this.columnCount = ItemListScreen.constantTable[4];
+        this.itemWidth = ItemListScreen.constantTable[4];
+        this.height = ItemListScreen.constantTable[4];
         for (int n = ItemListScreen.constantTable[0]; n < items.size(); ++n) {
             final Widget widget = (Widget)items.elementAt(n);
-            if (BitmapFont.captionFont.measure(widget.text) > this.itemHeight - ItemListScreen.constantTable[5]) {
-                widget.lines = BitmapFont.captionFont.splitToArray(widget.text, this.itemHeight - ItemListScreen.constantTable[5]);
+            if (BitmapFont.captionFont.measure(widget.text) > this.itemWidth - ItemListScreen.constantTable[5]) {
+                widget.lines = BitmapFont.captionFont.splitToArray(widget.text, this.itemWidth - ItemListScreen.constantTable[5]);
             }
         }
-        if ((this.leftMargin = (GameCanvas.screenWidth - items.size() * this.itemHeight) / ItemListScreen.constantTable[6]) <= 0) {
-            this.leftMargin = ItemListScreen.constantTable[2];
+        if ((this.x = (GameCanvas.screenWidth - items.size() * this.itemWidth) / ItemListScreen.constantTable[6]) <= 0) {
+            this.x = ItemListScreen.constantTable[2];
         }
-        this.bottomY = GameCanvas.screenHeight - this.columnCount - (WindowPainter.insetSize + ItemListScreen.constantTable[2]);
+        this.y = GameCanvas.screenHeight - this.height - (WindowPainter.insetSize + ItemListScreen.constantTable[2]);
         if (GameCanvas.hasPointer) {
-            this.bottomY -= ItemListScreen.constantTable[3];
+            this.y -= ItemListScreen.constantTable[3];
         }
-        this.listBottom = this.bottomY;
+        this.targetY = this.y;
         this.hasMore = (ItemListScreen.constantTable[2] != 0);
         this.selectedIndex = ItemListScreen.constantTable[0];
-        ItemListScreen.contentHeight = this.items.size() * this.itemHeight - GameCanvas.screenWidth;
+        ItemListScreen.contentHeight = this.items.size() * this.itemWidth - GameCanvas.screenWidth;
         if (ItemListScreen.contentHeight < 0) {
             ItemListScreen.contentHeight = ItemListScreen.constantTable[0];
         }
-        ItemListScreen.scrollOffset = ItemListScreen.constantTable[0];
-        ItemListScreen.lastScrollOffset = ItemListScreen.constantTable[0];
+        ItemListScreen.targetScroll = ItemListScreen.constantTable[0];
+        ItemListScreen.scroll = ItemListScreen.constantTable[0];
         ItemListScreen.focusIndex = ItemListScreen.constantTable[7];
-        this.maxScroll = this.items.size() * this.itemHeight - ItemListScreen.constantTable[2];
+        this.maxScroll = this.items.size() * this.itemWidth - ItemListScreen.constantTable[2];
         if (this.maxScroll > GameCanvas.screenWidth - ItemListScreen.constantTable[6]) {
             this.maxScroll = GameCanvas.screenWidth - ItemListScreen.constantTable[6];
         }
@@ -163,26 +163,18 @@ public final class ItemListScreen implements EventSink
     public int[] dragHistory;
     public int dragTicks;
     public boolean dragging;
-    public int height;
     public static javax.microedition.lcdui.Image itemBackground;
-    public int itemWidth;
     public boolean modal;
     public boolean multiSelect;
     public int pressX;
-    public static int scroll;
     public int scrollRemainder;
     public int scrollStep;
     public int selected;
     public static javax.microedition.lcdui.Image selectedBackground;
-    public static int targetScroll;
-    public int targetY;
     public Widget useItem;
     public int velocity;
-    public boolean visible;
     public boolean wasScrolling;
     public int width;
-    public int x;
-    public int y;
 
     public void performAction(int a0, Object a1) {
     }
