@@ -44,4 +44,36 @@ public class WorldMenuTest {
 		assertEquals(0, Engine.tasks.size());
 		Engine.stop();
 	}
+
+	@Test
+	public void theMenuListIsWalkedByKeysAndTheItemChosenOpensAsItCloses() throws Exception {
+		Restart.game();
+		GameCanvas canvas = Restart.canvas();
+		GameCanvas2 device = GameCanvas2.getInstance();
+		GameCanvas.hasPointer = false;
+		GameCanvas.currentScreen = null;
+		GameCanvas.frozen = false;
+		// the player as the server has sent it
+		Player me = Player.getInstance();
+		me.equipment = new Message2[16];
+		me.inventory = new Message2[16];
+		me.statusEffects = new SyncVector();
+		me.skills = new SyncVector();
+		me.pathQueue = new SyncVector();
+		Session world = Session.getInstance();
+		world.show();
+		world.softLeft.activate();
+		device.leyPressed(-4);
+		canvas.reset();
+		assertEquals(1, GameCanvas.playerList.selectedIndex);
+		device.leyPressed(-3);
+		canvas.reset();
+		assertEquals(0, GameCanvas.playerList.selectedIndex);
+		device.leyPressed(-5);
+		for (int i = 0; i < 5; i++) {
+			canvas.reset();
+		}
+		assertTrue(!GameCanvas.playerList.visible);
+		assertSame(MapScreen.getInstance(), GameCanvas.scene);
+	}
 }
