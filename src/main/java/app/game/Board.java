@@ -5,7 +5,7 @@ package app.game;
  * arrays share one index, and a null entry in names marks an empty slot. The screen is shared
  * through getInstance.
  */
-public final class Board extends DialogScreen implements Listener {
+public final class Board extends MenuScreen3 implements Listener {
     public static String selectedName;
     public int[] typeIds;
     public boolean hasSelection;

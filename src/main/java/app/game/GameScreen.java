@@ -604,6 +604,10 @@ public final class GameScreen extends BaseLayer implements Listener
     {
     }
 
+    public final void accept(DataMessage message)
+    {
+    }
+
     public final void setProperty(String text, String value)
     {
     }

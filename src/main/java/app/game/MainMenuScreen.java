@@ -3,7 +3,7 @@ package app.game;
 import javax.microedition.io.ConnectionNotFoundException;
 import javax.microedition.lcdui.Image;
 
-public final class MainMenuScreen extends BaseScreen implements Listener {
+public final class MainMenuScreen extends MenuScreen3 implements Listener {
     private boolean rememberMe;
     private int imageIndex;
     private int scrollOffset;
@@ -61,7 +61,7 @@ public final class MainMenuScreen extends BaseScreen implements Listener {
 	    this.sideMargin = 135;
 	if (this.sideMargin > 155)
 	    this.sideMargin = 155;
-	this.rightEdge = GameScreen.halfHeight - BaseScreen.width - 5;
+	this.rightEdge = GameScreen.halfHeight - MenuScreen3.width - 5;
 	if (GameScreen.screenHeight <= 160)
 	    this.rightEdge = 20;
 	this.nameBox = new TextInputField();
@@ -69,7 +69,7 @@ public final class MainMenuScreen extends BaseScreen implements Listener {
 	this.nameBox.posX = GameScreen.halfWidth - 20 - 57;
 	this.nameBox.posY = this.rightEdge;
 	this.nameBox.width = this.sideMargin;
-	this.nameBox.height = BaseScreen.width + 2;
+	this.nameBox.height = MenuScreen3.width + 2;
 	this.nameBox.cursorVisible = true;
 	this.nameBox.inputMode = 3;
 	this.passwordBox = new TextInputField();
@@ -77,7 +77,7 @@ public final class MainMenuScreen extends BaseScreen implements Listener {
 	this.passwordBox.posX = GameScreen.halfWidth - 20 - 57;
 	this.passwordBox.posY = this.rightEdge += 35;
 	this.passwordBox.width = this.sideMargin;
-	this.passwordBox.height = BaseScreen.width + 2;
+	this.passwordBox.height = MenuScreen3.width + 2;
 	this.passwordBox.cursorVisible = false;
 	this.passwordBox.inputMode = 2;
 	this.confirmBox = new TextInputField();
@@ -85,7 +85,7 @@ public final class MainMenuScreen extends BaseScreen implements Listener {
 	this.confirmBox.posX = GameScreen.halfWidth - 20 - 57;
 	this.confirmBox.posY = this.rightEdge += 35;
 	this.confirmBox.width = this.sideMargin;
-	this.confirmBox.height = BaseScreen.width + 2;
+	this.confirmBox.height = MenuScreen3.width + 2;
 	this.confirmBox.cursorVisible = false;
 	this.confirmBox.inputMode = 2;
 	this.hostBox = new TextInputField();
@@ -93,7 +93,7 @@ public final class MainMenuScreen extends BaseScreen implements Listener {
 	this.hostBox.posX = GameScreen.halfWidth - 20 - 57;
 	this.hostBox.posY = this.rightEdge += 35;
 	this.hostBox.width = this.sideMargin;
-	this.hostBox.height = BaseScreen.width + 2;
+	this.hostBox.height = MenuScreen3.width + 2;
 	this.hostBox.cursorVisible = false;
 	this.hostBox.inputMode = 3;
 	this.rememberMe = true;

@@ -171,4 +171,7 @@ public class MenuScreen3 {
 
     public void logic() {
     }
+
+    public void onResume() {
+    }
 }

@@ -161,6 +161,12 @@ public class Network {
     public void send(int arg0, int arg1) {
     }
 
+    public void send(int arg0, int arg1, int arg2) {
+    }
+
+    public void send(String arg0) {
+    }
+
     public void sendAction(byte arg0, int arg1) {
     }
 
