@@ -150,6 +150,18 @@ public class Network2 implements Handler {
                     return;
                 }
                 case 101:
+                    // in the world: the player's id, place and health, and the sizes of its bag
+                    // and gear, which the item messages fill
+                    me.id = in.readInt();
+                    me.posX = in.readShort();
+                    me.posY = in.readShort();
+                    me.hp = in.readInt();
+                    me.localPlayer = true;
+                    me.inventory = new Message2[in.readByte()];
+                    me.equipment = new Message2[in.readByte()];
+                    me.skills = new SyncVector();
+                    me.statusEffects = new SyncVector();
+                    me.pathQueue = new SyncVector();
                     GameCanvas.clearAlert();
                     GameCanvas.frozen = false;
                     Session.getInstance().show();

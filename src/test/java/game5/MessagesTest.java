@@ -19,6 +19,19 @@ public class MessagesTest {
 		Network2.getInstance().onEventObject(new Packet((byte) type, body.toByteArray()));
 	}
 
+	/** The world entered as player id at 30,40 with 10 health, a bag of 16 and gear of 8. */
+	static ByteArrayOutputStream world(int id) throws java.io.IOException {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeInt(id);
+		body.writeShort(30);
+		body.writeShort(40);
+		body.writeInt(10);
+		body.writeByte(16);
+		body.writeByte(8);
+		return bytes;
+	}
+
 	@Test
 	public void theCharacterListThenTheWorldThenATextBoxWhoseLineIsSent() throws Exception {
 		Restart.game();
@@ -58,8 +71,10 @@ public class MessagesTest {
 		in.readUnsignedShort();
 		assertEquals("Ann", in.readUTF());
 
-		receive(101, new ByteArrayOutputStream());
+		receive(101, world(7));
 		Session world = Session.getInstance();
+		assertEquals(7, Player.getInstance().id);
+		assertEquals(16, Player.getInstance().inventory.length);
 		assertSame(world, GameCanvas.scene);
 		assertSame(world, Session2.activeSession);
 		assertSame(world, GameWorld.gameView);

@@ -37,14 +37,14 @@ public class SkillTest {
 		me.skills.addElement(heal);
 		Player.autoSkill = true;
 		Engine.stop();
-		me.posX = 30;
-		me.posY = 40;
+		me.posX = 77;
+		me.posY = 88;
 		me.tick();
 		// the position moved to goes first
 		in.readByte();
 		assertEquals(8, in.readUnsignedShort());
-		assertEquals(30, in.readInt());
-		assertEquals(40, in.readInt());
+		assertEquals(77, in.readInt());
+		assertEquals(88, in.readInt());
 		in.readByte();
 		assertEquals(5, in.readUnsignedShort());
 		assertEquals(21, in.readInt());

@@ -53,15 +53,8 @@ public class WorldMenuTest {
 		GameCanvas.hasPointer = false;
 		GameCanvas.currentScreen = null;
 		GameCanvas.frozen = false;
-		// the player as the server has sent it
-		Player me = Player.getInstance();
-		me.equipment = new Message2[16];
-		me.inventory = new Message2[16];
-		me.statusEffects = new SyncVector();
-		me.skills = new SyncVector();
-		me.pathQueue = new SyncVector();
+		MessagesTest.receive(101, MessagesTest.world(3));
 		Session world = Session.getInstance();
-		world.show();
 		world.softLeft.activate();
 		device.leyPressed(-4);
 		canvas.reset();
