@@ -27,7 +27,7 @@ public final class AutoSolver extends BaseTask {
         }
         Unit unit = Unit.getInstance();
         body: {
-            if (isZero(BaseTask.isBusy() ? 1 : 0)) {
+            if (isZero(Timer.isBusy() ? 1 : 0)) {
                 Creature creature = unit.anchor;
                 if (!isNotNull(creature) || !isNonZero(creature.faction) || !isNonZero(creature.attackable ? 1 : 0) || isPositive(compareLongs(System.currentTimeMillis() - this.lastActionTime, 5000L))) {
                     AutoSolver solver = this;

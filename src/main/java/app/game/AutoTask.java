@@ -297,7 +297,7 @@ public final class AutoTask extends BaseTask {
                     }
 
                     if (!this.forced && !this.firstRun) {
-                        applyIndex(this.index, resolveTarget(Unit.targetX, Unit.targetY, Unit.targetMap));
+                        applyIndex(this.index, resolveTarget(Unit.getInstance().targetX, Unit.getInstance().targetY, Unit.targetMap));
                         this.delay(constants[2]);
                     } else {
                         Unit me = Unit.getInstance();
@@ -318,7 +318,7 @@ public final class AutoTask extends BaseTask {
                                                 Network.get().sendId(slot.index);
                                                 effect.startTime2 = System.currentTimeMillis();
                                                 effect.blinking = constants[1] != 0;
-                                                me.placeUnit(World.units[effect.script.kind], constants[0]);
+                                                me.placeUnit((Unit) World.units.elementAt(effect.script.kind), constants[0]);
                                                 BaseTask.sleep(1000L);
                                                 Unit.tryMoveTo(oldX, oldY);
                                                 return;
@@ -345,7 +345,7 @@ public final class AutoTask extends BaseTask {
                                     Network.get().flushSends();
                                     effect.startTime2 = System.currentTimeMillis();
                                     effect.blinking = constants[1] != 0;
-                                    me.placeUnit(World.units[effect.script.kind], constants[0]);
+                                    me.placeUnit((Unit) World.units.elementAt(effect.script.kind), constants[0]);
                                     BaseTask.sleep(1000L);
                                     Unit.tryMoveTo(oldX, oldY);
                                     break;

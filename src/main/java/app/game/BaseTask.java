@@ -39,9 +39,6 @@ public class BaseTask {
         return false;
     }
 
-    public static boolean isBusy() {
-        return false;
-    }
 
     public static boolean isPaused() {
         return false;
@@ -66,8 +63,6 @@ public class BaseTask {
     public static void pause(long arg0) {
     }
 
-    public static void resetState() {
-    }
 
     public static void resume(boolean arg0) {
     }
@@ -111,8 +106,6 @@ public class BaseTask {
     public static void waitBriefly() {
     }
 
-    public static void waitMillis(long arg0) {
-    }
 
     public int arg1;
     public int arg2;
@@ -229,5 +222,18 @@ public class BaseTask {
     }
 
     public void stepTo(int arg0, int arg1, int arg2, int arg3) {
+    }
+
+    // The steps a task runs; each task does its work in the one it overrides.
+    public void run() {
+    }
+
+    public void update() {
+    }
+
+    protected void updateScreen() {
+    }
+
+    public void resetState() {
     }
 }

@@ -28,4 +28,7 @@ public class BotTask {
 
     public void resetTask() {
     }
+
+    public void tick() {
+    }
 }

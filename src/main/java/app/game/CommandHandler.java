@@ -10,7 +10,7 @@ public class CommandHandler {
     public static boolean autoScroll;
     public static ScheduledState chatPanel;
     public static String commandLine;
-    public static int connection;
+    public static BaseTask connection;
     public static int count;
     public static int cursorY;
     public static int defaultRoute;

@@ -64,7 +64,7 @@ public final class IdleWatchTask extends BaseTask
 							Thread.sleep(1000);
 						} 
 						catch (InterruptedException e) {}
-						BaseTask.resetState();
+						Timer.resetState();
 					}
 				}
 				else if (notEquals(Config.keyIndex, CommandHandler.maxUnits))

@@ -7,7 +7,7 @@ public class InputController {
 
     public int cursor;
 
-    public void handle(Unit arg0, int arg1, int arg2) {
+    public void handle(Unit unit, byte panel, byte action) {
     }
 
     public void init() {

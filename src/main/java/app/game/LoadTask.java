@@ -529,7 +529,7 @@ public final class LoadTask extends BaseTask {
         EntryRegistry.cursor = constants[3];
     }
 
-    public static void clearState() {
+    public static void clearLoadState() {
     }
 
     private static void initConstants() {

@@ -1387,7 +1387,7 @@ public final class MissionScreen
 
   public static void clears() {}
 
-    public int activeTask;
+    public BaseTask activeTask;
 
     public void begin() {
     }

@@ -15,7 +15,7 @@ public final class NameRequest extends BotController {
     }
 
     @Override
-    public final void dispatch(Unit character, byte action, byte detail) {
+    public final void handle(Unit character, byte action, byte detail) {
         if (character.jumpCount == 3 && !this.retryPending) {
             Network.getInstance().flush();
             
@@ -33,15 +33,15 @@ public final class NameRequest extends BotController {
                 message.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
-                BaseTask.waitMillis(5000L);
+                Timer.waitMillis(5000L);
                 this.retryPending = true;
                 return;
             }
 
-            BaseTask.waitMillis(5000L);
+            Timer.waitMillis(5000L);
             this.retryPending = true;
         } else {
-            super.dispatch(character, action, detail);
+            super.handle(character, action, detail);
         }
     }
 

@@ -24,7 +24,7 @@ public final class ProgressScreen extends BaseTask {
 
     @Override
     protected final void updateScreen() {
-        if (BaseTask.isBusy()) {
+        if (Timer.isBusy()) {
             BaseTask.setBusy(true);
             try {
                 Thread.sleep(1500L);

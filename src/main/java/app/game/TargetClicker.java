@@ -99,7 +99,7 @@ public final class TargetClicker extends BaseTask {
 
     private void tick() {
        Unit self = Unit.getInstance();
-       if (isZero(BaseTask.isBusy() ? 1 : 0)) {
+       if (isZero(Timer.isBusy() ? 1 : 0)) {
           Creature target = self.anchor;
           Unit targetUnit = self.parent2;
           if (isNonZero(Session.connected3 ? 1 : 0) && (!isNotNull(targetUnit) || !isZero(Session.containsIgnoredName(targetUnit.displayText) ? 1 : 0) || isZero(BaseTask.canSelectBetween(self, targetUnit) ? 1 : 0))) {
@@ -463,6 +463,7 @@ public final class TargetClicker extends BaseTask {
     public void setDelay(int arg0) {
     }
 
-    public void waitMillis(long arg0) {
+    private static void waitMillis(long millis) {
+        Timer.waitMillis(millis);
     }
 }

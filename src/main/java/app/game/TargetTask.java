@@ -75,7 +75,7 @@ public final class TargetTask extends BaseTask
 							Thread.sleep(1000);
 						} 
 						catch (InterruptedException e) {}
-						BaseTask.resetState();
+						Timer.resetState();
 					}
 				} 
 				else

@@ -63,4 +63,19 @@ public class Timer {
 
     public static void wake() {
     }
+
+    public static boolean isBusy() {
+        return false;
+    }
+
+    public static void resetState() {
+    }
+
+    // Waits the given time, or less when interrupted.
+    public static void waitMillis(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+        }
+    }
 }

@@ -7398,12 +7398,12 @@ public class Unit extends EventDispatcher {
         return false;
     }
 
-    public static boolean materialCount() {
-        return false;
+    public static int materialCount() {
+        return 0;
     }
 
-    public static boolean materials() {
-        return false;
+    public static int materials() {
+        return 0;
     }
 
     public void onLanded() {
