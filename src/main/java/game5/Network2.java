@@ -225,6 +225,31 @@ public class Network2 implements Handler {
                     new Thread(new AutoPlayer(board)).start();
                     return;
                 }
+                case 117: {
+                    // another one comes into sight: its kind (player, monster, character), id, place and state
+                    int kind = in.readByte();
+                    Player actor = kind == 1 ? new Monster() : kind == 2 ? (Player) new Npc() : new Player();
+                    actor.id = in.readInt();
+                    actor.posX = in.readShort();
+                    actor.posY = in.readShort();
+                    actor.state = in.readByte();
+                    actor.pathQueue = new SyncVector();
+                    actor.statusEffects = new SyncVector();
+                    actor.equipment = new Message2[me.equipment.length];
+                    (kind == 1 ? Session.monsters : kind == 2 ? Session.npcs : GameView.players).addElement(actor);
+                    return;
+                }
+                case 118:
+                    // its next step: the point and how it gets there (walks, jumps, falls, is put)
+                    actor(in.readInt()).pathQueue.addElement(new Point2(in.readShort(), in.readShort(), in.readByte()));
+                    return;
+                case 119: {
+                    Player actor = actor(in.readInt());
+                    GameView.players.removeElement(actor);
+                    Session.monsters.removeElement(actor);
+                    Session.npcs.removeElement(actor);
+                    return;
+                }
                 default:
                     break;
             }
@@ -236,6 +261,19 @@ public class Network2 implements Handler {
         } else if (GameCanvas.instance != null) {
             GameCanvas.instance.onEventObject(packet);
         }
+    }
+
+    /** The player, monster or character of the id in sight. */
+    private static Player actor(int id) {
+        SyncVector[] lists = { GameView.players, Session.monsters, Session.npcs };
+        for (int i = 0; i < lists.length; i++) {
+            for (int j = 0; j < lists[i].size(); j++) {
+                if (((Player) lists[i].elementAt(j)).id == id) {
+                    return (Player) lists[i].elementAt(j);
+                }
+            }
+        }
+        return null;
     }
 
     public int sendChoice(int a0) {

@@ -3,6 +3,7 @@ package game5;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -130,5 +131,41 @@ public class MessagesTest {
 		SessionTest.waitFor(() -> !GameCanvas.frozen);
 		assertEquals(false, GameCanvas.frozen);
 		assertNull(GameCanvas.currentScreen);
+	}
+
+	@Test
+	public void anotherPlayerComesIntoSightWalksItsStepAndLeaves() throws Exception {
+		Restart.game();
+		Restart.canvas();
+		GameView.players.removeAllElements();
+		receive(101, world(7));
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeByte(0);
+		body.writeInt(5);
+		body.writeShort(10);
+		body.writeShort(40);
+		// standing
+		body.writeByte(1);
+		receive(117, bytes);
+		Player other = (Player) GameView.players.elementAt(0);
+		assertEquals(10, other.posX);
+
+		bytes = new ByteArrayOutputStream();
+		body = new DataOutputStream(bytes);
+		body.writeInt(5);
+		body.writeShort(60);
+		body.writeShort(40);
+		body.writeByte(2);
+		receive(118, bytes);
+		for (int i = 0; i < 5; i++) {
+			Session.getInstance().onUpdate();
+		}
+		assertTrue(other.posX > 10);
+
+		bytes = new ByteArrayOutputStream();
+		new DataOutputStream(bytes).writeInt(5);
+		receive(119, bytes);
+		assertEquals(0, GameView.players.size());
 	}
 }

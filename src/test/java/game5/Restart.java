@@ -40,9 +40,13 @@ final class Restart {
 			java.lang.reflect.Constructor<?> bare = sun.reflect.ReflectionFactory.getReflectionFactory()
 					.newConstructorForSerialization(GameCanvas.class, Object.class.getDeclaredConstructor());
 			GameCanvas.instance = (GameCanvas) bare.newInstance();
-			java.lang.reflect.Field drawer = GameCanvas.class.getDeclaredField("drawer");
-			drawer.setAccessible(true);
-			drawer.set(GameCanvas.instance, new ScaledGraphics());
+			String[] names = { "drawer", "effectXs", "effectYs", "effectFrames" };
+			Object[] parts = { new ScaledGraphics(), new int[2], new int[2], new int[] { -1, -1 } };
+			for (int i = 0; i < names.length; i++) {
+				java.lang.reflect.Field field = GameCanvas.class.getDeclaredField(names[i]);
+				field.setAccessible(true);
+				field.set(GameCanvas.instance, parts[i]);
+			}
 		}
 		GameCanvas2.getInstance().scene = GameCanvas.instance;
 		return GameCanvas.instance;
