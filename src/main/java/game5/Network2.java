@@ -250,6 +250,14 @@ public class Network2 implements Handler {
                     Session.npcs.removeElement(actor);
                     return;
                 }
+                case 120:
+                    // an offer paid by a text message: its two labels, code, number and question
+                    GameCanvas.getInstance().showSendConfirm(in.readUTF(), in.readUTF(), in.readShort(), in.readUTF(), in.readUTF());
+                    return;
+                case 121:
+                    // an offer on a web page: its two labels, address and question
+                    GameCanvas.getInstance().showLinkConfirm(in.readUTF(), in.readUTF(), in.readUTF(), in.readUTF());
+                    return;
                 default:
                     break;
             }

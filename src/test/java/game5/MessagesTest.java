@@ -168,4 +168,23 @@ public class MessagesTest {
 		receive(119, bytes);
 		assertEquals(0, GameView.players.size());
 	}
+
+	@Test
+	public void anOfferPaidByTextMessageIsAskedAndTheAnswerClosesIt() throws Exception {
+		Restart.game();
+		Restart.canvas();
+		GameCanvas.currentScreen = null;
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeUTF("");
+		body.writeUTF("");
+		body.writeShort(3);
+		body.writeUTF("1234");
+		body.writeUTF("");
+		receive(120, bytes);
+		assertSame(GameCanvas.dialogScreen, GameCanvas.currentScreen);
+		// the message cannot go out here: the offer stays unpaid, and the question is closed
+		GameCanvas.dialogScreen.firstChild.activate();
+		assertNull(GameCanvas.currentScreen);
+	}
 }
