@@ -2,7 +2,7 @@ package game5;
 
 /**
  * The play screen, written from its callers: the world around the local player with the actors
- * near it, and the menu of its left soft key (menuButton), which opens the map, the chat, the
+ * near it over the canvas's background and under its effects, and the menu of its left soft key (menuButton), which opens the map, the chat, the
  * settings forms and the automatic play. The game's other names for the world shown
  * (Session2.activeSession, GameWorld.gameView) are pointed at it when it is shown.
  */
@@ -44,6 +44,9 @@ public class Session extends GameView implements EventSink {
     }
 
     public void onUpdate() {
+        GameCanvas.updateShake();
+        GameCanvas.updateClouds();
+        GameCanvas.getInstance().updateEffects();
         Player.getInstance().tick();
         each(players, null);
         each(monsters, null);
@@ -52,10 +55,12 @@ public class Session extends GameView implements EventSink {
     }
 
     public void paint(ScaledGraphics g) {
+        GameCanvas.drawBackground(g);
         each(npcs, g);
         each(monsters, g);
         each(players, g);
         Player.getInstance().render(g);
+        GameCanvas.getInstance().drawEffects(g);
         DialogQueue.draw(g);
         ChatController.getInstance().onEvent(g);
         super.paint(g);
