@@ -6,8 +6,9 @@ import java.io.IOException;
  * The game's requests to its server, written from their callers, and the owner of the session's
  * reports (Handler). The message numbers and layouts are not in the source: here each request's
  * type is its place in this file and its body holds the arguments in order (ints, shorts, bytes,
- * booleans and strings as they are, lists and arrays by their size, items by their index).
- * Packets received are handed on to the current screen.
+ * booleans and strings as they are, lists and arrays by their size, items by their index). The
+ * server's messages the game acts on are numbered here too (100 on, see onEventObject); the others
+ * are handed on to the current screen.
  */
 public class Network2 implements Handler {
     private static Network2 instance;

@@ -2,9 +2,10 @@ package game5;
 
 /**
  * The play screen, written from its callers: the world around the local player with the actors
- * near it over the canvas's background and under its effects, and the menu of its left soft key (menuButton), which opens the map, the chat, the
- * settings forms and the automatic play. The game's other names for the world shown
- * (Session2.activeSession, GameWorld.gameView) are pointed at it when it is shown.
+ * near it, over the canvas's background and under its effects, and the menu of its left soft key
+ * (menuButton), which opens the map, the chat, the settings forms and the automatic play. The
+ * game's other names for the world shown (Session2.activeSession, GameWorld.gameView) are pointed
+ * at it when it is shown.
  */
 public class Session extends GameView implements EventSink {
     // Members written from their callers in this package.
@@ -28,7 +29,6 @@ public class Session extends GameView implements EventSink {
     public static int getTargetLocation() {
         return 0;
     }
-
 
     public void resume() {
         show();
