@@ -2,7 +2,7 @@
  * The named places a route can go to.
  */
 public class Destination {
-	public static IdEntry[] list;
+	public static IdEntry[] list = new IdEntry[0];
 
 	public static void cinitclone() {
 	}

@@ -371,6 +371,7 @@ public final class GameScreen extends BaseScreen implements MessageSink {
 		if (activeScreen == null && worldScreen != null) {
 			worldScreen.activate2();
 		}
+		MessageTicker.update();
 		if (GameLoop.enabled && GameLoop.activeScreen != null) {
 			GameLoop.activeScreen.update();
 		}
@@ -396,6 +397,7 @@ public final class GameScreen extends BaseScreen implements MessageSink {
 		if (activeScreen != null) {
 			activeScreen.paint(surface);
 		}
+		MessageTicker.render(surface);
 		if (currentScreen != null) {
 			currentScreen.draw(surface);
 		}
@@ -419,7 +421,9 @@ public final class GameScreen extends BaseScreen implements MessageSink {
 		}
 	}
 
-	public final void sendText(String title, String text) {
+	// The chat line typed in the world.
+	public final void sendText(String text, String to) {
+		Network.getInstance().sendChat(text);
 	}
 
 	public final void post(Packet2 packet) {

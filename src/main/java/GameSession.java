@@ -119,6 +119,15 @@ public class GameSession {
 			case 110:
 				new Thread(new GameThread(in.readInt())).start();
 				break;
+			case 111:
+				// the named places a route can go to
+				Destination.list = new IdEntry[in.readByte()];
+				for (int i = 0; i < Destination.list.length; i++) {
+					Destination.list[i] = new IdEntry();
+					Destination.list[i].id = in.readInt();
+					Destination.list[i].name = in.readUTF();
+				}
+				break;
 			default:
 				break;
 			}

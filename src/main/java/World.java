@@ -178,7 +178,26 @@ public class World extends GameScreen2 {
 	// The world's menu key; buttons with no handler come to handleAction too.
 	public void activate2() {
 		super.activate2();
+		GameScreen.worldScreen = this;
 		leftItem = new UiWidget(StringTable.menuLabel, (Image) null, 7000, null);
+	}
+
+	// A key typed in the world starts a chat line; while one is typed its two buttons are the
+	// soft keys, and the line goes to GameScreen, which sends it.
+	public void onTick(int keyCode) {
+		MessageSender2.getInstance().connect(keyCode, GameScreen.getInstance(), StringDecryptor.decode(""));
+	}
+
+	public void updateKeys() {
+		MessageSender2 chat = MessageSender2.getInstance();
+		leftItem = chat.active ? chat.backButton : new UiWidget(StringTable.menuLabel, (Image) null, 7000, null);
+		rightItem = chat.active ? chat.sendButton : null;
+		super.updateKeys();
+	}
+
+	public void paint(ScaledGraphics g) {
+		super.paint(g);
+		MessageSender2.getInstance().send(g);
 	}
 
 	// The world's menu: the map, the automatic play and its modes, and the settings forms.
@@ -189,6 +208,10 @@ public class World extends GameScreen2 {
 			for (int i = 7001; i <= 7010; i++) {
 				items.addElement(new UiWidget(StringDecryptor.decode(""), (Image) null, i, null));
 			}
+			// the two numbers SettingsStore asks for, and its stored line sent as a message
+			for (int i = 1; i <= 5; i += 2) {
+				items.addElement(new UiWidget(StringDecryptor.decode(""), SettingsStore.getInstance(), i, null));
+			}
 			GameScreen.listScreen.setItemList(items);
 			return;
 		case 7001:
@@ -197,7 +220,7 @@ public class World extends GameScreen2 {
 		case 7002: {
 			// the modes; the one chosen joins GameLoop's queue
 			BaseTask[] modes = { new ScheduledRoutine(), new AutoMoveTask2(), new AutoRecovery(), new ConnectionState(),
-					new GameController(), new SceneRouter(), new WalkController(), new TurnHandler() };
+					new GameController(), new SceneRouter(), new WalkController(), new TurnHandler(), new StatusHandler() };
 			for (int i = 0; i < modes.length; i++) {
 				items.addElement(new UiWidget(modes[i].toString(), (Image) null, 7011, modes[i]));
 			}
@@ -257,6 +280,7 @@ public class World extends GameScreen2 {
 	// The game's message log.
 	public static void log(String text) {
 		System.out.println(text);
+		MessageTicker.enqueue(text);
 	}
 
 	public static byte nextTarget() {

@@ -17,6 +17,7 @@ final class TestServer {
 		GameMidlet.port = server.getLocalPort();
 		Network.getInstance().connect();
 		client = server.accept();
+		client.setSoTimeout(5000);
 		in = new DataInputStream(client.getInputStream());
 		next();
 	}
@@ -27,6 +28,15 @@ final class TestServer {
 		byte[] body = new byte[in.readUnsignedShort()];
 		in.readFully(body);
 		return new DataInputStream(new ByteArrayInputStream(body));
+	}
+
+	/** Sends the game a packet, uncoded: its type, the length of its body, the body. */
+	void reply(int type, java.io.ByteArrayOutputStream body) throws Exception {
+		java.io.DataOutputStream out = new java.io.DataOutputStream(client.getOutputStream());
+		out.writeByte(type);
+		out.writeShort(body.size());
+		body.writeTo(out);
+		out.flush();
 	}
 
 	void close() throws Exception {

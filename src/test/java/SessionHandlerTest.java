@@ -1,0 +1,78 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
+import lib.Suite;
+
+import org.junit.Test;
+
+public class SessionHandlerTest {
+	@Test
+	public void theServersMessagesOpenTheCharacterListThenTheWorldAndStartItsTasks() throws Exception {
+		Suite.start();
+		TestServer server = new TestServer();
+		GameScreen.getInstance();
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(body);
+		for (int i = 0; i < 3; i++) {
+			out.writeUTF(i == 1 ? "Ann" : "");
+			out.writeInt(12);
+			out.writeUTF("");
+			out.writeByte(0);
+			for (int j = 0; j < 4; j++) {
+				out.writeShort(0);
+			}
+		}
+		server.reply(100, body);
+		SessionTest.waitFor(() -> GameScreen.activeScreen == Command2.getInstance());
+		assertEquals("Ann", Command2.getInstance().levelNames[1]);
+
+		body.reset();
+		out.writeInt(33);
+		out.writeInt(2);
+		server.reply(101, body);
+		SessionTest.waitFor(() -> GameScreen.activeScreen == World.instance);
+		assertSame(World.instance, GameScreen.activeScreen);
+		assertEquals(33, World.mapId);
+
+		// a number to send back twice while there is room in the bag
+		Creature.getInstance().inventory = new Story[1];
+		body.reset();
+		out.writeInt(9);
+		out.writeInt(2);
+		server.reply(106, body);
+		for (int i = 0; i < 2; i++) {
+			assertEquals(9, server.next().readInt());
+			assertEquals(37, server.type);
+		}
+		server.close();
+	}
+
+	@Test
+	public void theTwoFieldPanelSendsTheLineToThePlayerNamed() throws Exception {
+		Suite.start();
+		TestServer server = new TestServer();
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(body);
+		out.writeUTF("To");
+		out.writeUTF("Text");
+		out.writeUTF("");
+		out.writeByte(0);
+		out.writeByte(0);
+		GameSession.getInstance().post(new Packet2((byte) 103, body.toByteArray()));
+		ChoicePanel panel = (ChoicePanel) GameScreen.currentScreen;
+		panel.leftButton.setText("bob");
+		panel.rightButton.setText("hi");
+		panel.leftChild.activate();
+		DataInputStream in = server.next();
+		assertEquals(47, server.type);
+		assertEquals("bob", in.readUTF());
+		assertEquals("hi", in.readUTF());
+		assertTrue(GameScreen.currentScreen == null);
+		server.close();
+	}
+}

@@ -1,0 +1,88 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Form;
+
+import lib.Suite;
+
+import org.junit.Test;
+
+public class WorldMenuTest {
+	static UiWidget item(int index) {
+		return (UiWidget) GameScreen.listScreen.items.elementAt(index);
+	}
+
+	@Test
+	public void theWorldsMenuOpensTheMapTheSettingsFormsAndQueuesAModeOfAutomaticPlay() throws Exception {
+		Suite.choose(0);
+		Suite.shown(javax.microedition.lcdui.Alert.class);
+		GameScreen.getInstance();
+		GameScreen.initManagers();
+		GameScreen.hasPointer = false;
+		GameScreen.currentScreen = null;
+		World world = World.getInstance();
+		world.activate2();
+		world.updateKeys();
+		world.leftItem.activate();
+		assertEquals(13, GameScreen.listScreen.items.size());
+		try {
+			item(0).activate();
+		} catch (NullPointerException e) {
+			// the map's images have hidden names, which no host holds: it stops once it shows
+		}
+		assertTrue(GameScreen.activeScreen instanceof MapCanvas);
+
+		world.activate2();
+		world.handleAction(7000, null);
+		item(6).activate();
+		Suite.shown(Form.class);
+
+		GameLoop.reset();
+		world.handleAction(7000, null);
+		item(1).activate();
+		assertEquals(9, GameScreen.listScreen.items.size());
+		item(1).activate();
+		assertTrue(GameLoop.activeScreen instanceof AutoMoveTask2);
+		GameLoop.reset();
+	}
+
+	@Test
+	public void withNoLanguageStoredTheSplashOpensTheLanguageScreenWhichGoesOnToTheServerMenu() throws Exception {
+		Suite.start();
+		DataCache.loadCached();
+		GameScreen.getInstance();
+		GameScreen.hasPointer = false;
+		GameScreen.initManagers();
+		RecordEntry.writeByte("", -1);
+		GameTimer.tickCount = 10;
+		new GameTimer().onEnter();
+		assertSame(GameScreen.languageScreen, GameScreen.activeScreen);
+		GameScreen.languageScreen.activate2();
+		GameScreen.keysPressed[8] = true;
+		GameScreen.languageScreen.updateKeys();
+		GameScreen.languageScreen.centerItem.activate();
+		assertEquals(1, StringTable.lastState);
+		assertSame(GameScreen.effectsManager, GameScreen.activeScreen);
+	}
+
+	@Test
+	public void aLineTypedInTheWorldGoesOutAsChat() throws Exception {
+		Suite.start();
+		TestServer server = new TestServer();
+		GameScreen.getInstance();
+		GameScreen.currentScreen = null;
+		World world = World.getInstance();
+		world.activate2();
+		MessageSender2 chat = MessageSender2.getInstance();
+		chat.buffer.setText("hey");
+		world.onTick(0);
+		world.updateKeys();
+		// the left key sends the line, the right one takes back a letter
+		assertSame(chat.backButton, world.leftItem);
+		world.leftItem.activate();
+		assertEquals("hey", server.next().readUTF());
+		assertEquals(42, server.type);
+		server.close();
+	}
+}
