@@ -18,10 +18,6 @@ public class GameScreen {
         return instance;
     }
 
-    public int reserveSlot(int a0, int a1, int a2) {
-        return 0;
-    }
-
     /** The input box closed, once what was typed in it is taken. */
     public static void resetMenuState() {
         if (GameCanvas.currentScreen == GameCanvas.inputDialog) {

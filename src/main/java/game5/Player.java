@@ -4571,8 +4571,8 @@ public class Player extends EventDispatcher {
             // overwritten just below.
             this.resetState();
             this.animState = constants112[0];
-            GameScreen.getInstance().reserveSlot(constants112[10], this.posX - constants112[46], this.posY);
-            GameScreen.getInstance().reserveSlot(constants112[3], this.posX - constants112[47], this.posY);
+            GameCanvas.getInstance().startEffect(constants112[10], this.posX - constants112[46], this.posY);
+            GameCanvas.getInstance().startEffect(constants112[3], this.posX - constants112[47], this.posY);
         }
         this.animState = constants112[41];
         // The move uses the velocity from before the steering below, so the clamp only takes
@@ -4631,15 +4631,15 @@ public class Player extends EventDispatcher {
                 // posY is snapped before the slots are reserved, so they use the landed position.
                 this.posY = Settings2.floorBoundary(this.posY + constants112[15]);
                 this.resetTimers();
-                GameScreen.getInstance().reserveSlot(constants112[10], this.posX - constants112[46], this.posY);
-                GameScreen.getInstance().reserveSlot(constants112[3], this.posX - constants112[47], this.posY);
+                GameCanvas.getInstance().startEffect(constants112[10], this.posX - constants112[46], this.posY);
+                GameCanvas.getInstance().startEffect(constants112[3], this.posX - constants112[47], this.posY);
                 return;
             }
             this.resetState();
             this.posY = Settings2.floorBoundary(this.posY + constants112[15]);
             this.animState = constants112[0];
-            GameScreen.getInstance().reserveSlot(constants112[10], this.posX - constants112[46], this.posY);
-            GameScreen.getInstance().reserveSlot(constants112[3], this.posX - constants112[47], this.posY);
+            GameCanvas.getInstance().startEffect(constants112[10], this.posX - constants112[46], this.posY);
+            GameCanvas.getInstance().startEffect(constants112[3], this.posX - constants112[47], this.posY);
             return;
         }
         if (isEqual(this.accum, constants112[3])) {
