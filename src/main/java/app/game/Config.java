@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Image;
 public class Config {
     public static int activeState;
     public static int columns;
-    public static boolean configId;
+    public static int configId;
     public static int configMode;
     public static int configState;
     public static int configText;
@@ -43,7 +43,7 @@ public class Config {
     public static int selectedSlot;
     public static int settings;
     public static String[] slotNames;
-    public static boolean stageA;
+    public static int stageA;
     public static int targetMode;
     public static int tileWidth;
     public static int timeoutMs;

@@ -512,7 +512,7 @@ public final class GameScreen extends BaseLayer implements Listener
         try
         {
             Unit.resetFlags();
-            World.reset();
+            World.getInstance().reset();
             World.clearState();
             closeDialogs();
             SearchController.reset();

@@ -179,7 +179,7 @@ implements Listener {
     public int height;
     public Button hintButton;
     public int hostIndex;
-    public Button iconWidget;
+    public Object iconWidget;
     public static Image itemImage;
     public int left;
     public boolean persistent;

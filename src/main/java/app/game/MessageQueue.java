@@ -344,4 +344,7 @@ public final class MessageQueue {
 
     public void stop() {
     }
+
+    public void addElement(TickerMessage arg0) {
+    }
 }

@@ -7497,4 +7497,7 @@ public class Unit extends EventDispatcher {
     public int selectIndex() {
         return 0;
     }
+
+    public void placeUnit(Unit arg0, int arg1) {
+    }
 }

@@ -198,8 +198,9 @@ public class World extends MenuScreen3 {
         return instance;
     }
 
-    public static Object getLevel() {
-        return null;
+    // The level being played is the world screen itself.
+    public static World getLevel() {
+        return getInstance();
     }
 
     public static MenuScreen3 getMenu() {
@@ -281,8 +282,6 @@ public class World extends MenuScreen3 {
     public static void report(String arg0) {
     }
 
-    public static void reset() {
-    }
 
     public void resume() {
     }
@@ -340,5 +339,10 @@ public class World extends MenuScreen3 {
 
     public static boolean isTapped(int arg0) {
         return false;
+    }
+
+    public int defaultButton;
+
+    public void reload() {
     }
 }
