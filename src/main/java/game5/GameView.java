@@ -111,8 +111,6 @@ public abstract class GameView {
     }
 
     // Members written from their callers in this package.
-    public ScrollController controller;
-
     public void refresh() {
     }
 
