@@ -128,6 +128,31 @@ public class GameSession {
 					Destination.list[i].name = in.readUTF();
 				}
 				break;
+			case 112:
+				// item definitions: code, type, slot, name, description, rarity, price, weight, stacking
+				for (int n = in.readByte(); n > 0; n--) {
+					ItemDef def = new ItemDef(in.readShort(), in.readByte(), in.readByte(), in.readUTF(), in.readUTF(),
+							in.readByte(), in.readShort(), in.readShort(), in.readBoolean());
+					def.id = def.code;
+					ItemRegistry.register(def);
+				}
+				break;
+			case 113: {
+				// the player's bag: per slot the item's code (-1 for an empty slot) and how many
+				Story[] bag = new Story[in.readByte()];
+				for (int i = 0; i < bag.length; i++) {
+					short code = in.readShort();
+					int count = in.readInt();
+					if (code >= 0) {
+						bag[i] = new Story();
+						bag[i].owner = ItemRegistry.getItem(code);
+						bag[i].count = count;
+						bag[i].rank = bag[i].slot = i;
+					}
+				}
+				Creature.getInstance().inventory = bag;
+				break;
+			}
 			default:
 				break;
 			}
