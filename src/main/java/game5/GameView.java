@@ -111,6 +111,8 @@ public abstract class GameView {
     }
 
     // Members written from their callers in this package.
+    public ScrollController controller;
+
     public void refresh() {
     }
 
