@@ -415,6 +415,17 @@ public final class GameScreen extends BaseScreen implements MessageSink {
 			Network.getInstance().sendMessage(panel.leftButton.text, panel.rightButton.text, true);
 			break;
 		}
+		case 8887: {
+			// the offer accepted: its SMS goes out, and either answer is shown
+			Object[] offer = (Object[]) payload;
+			currentScreen = null;
+			StringUtil.openWithCode((String) offer[0], ((Short) offer[1]).shortValue());
+			break;
+		}
+		case 88827:
+		case 88828:
+			showMessage(StringDecryptor.decode(""));
+			break;
 		default:
 			currentScreen = null;
 			break;

@@ -153,6 +153,11 @@ public class GameSession {
 				Creature.getInstance().inventory = bag;
 				break;
 			}
+			case 114:
+				// an offer paid by SMS: its text, the number and the code to send
+				GameScreen.openDialog(in.readUTF(), new UiWidget(StringTable.okLabel, GameScreen.getInstance(), 8887,
+						new Object[] { in.readUTF(), new Short(in.readShort()) }), new UiWidget(StringTable.labelClose, GameScreen.getInstance(), 8882, null));
+				break;
 			default:
 				break;
 			}

@@ -195,7 +195,17 @@ public class World extends GameScreen2 {
 		super.updateKeys();
 	}
 
+	// The effects and bubbles on the world step once a frame and are drawn with it.
+	public void onEnter() {
+		for (int i = GameState.idleState.size() - 1; i >= 0; i--) {
+			((GameState) GameState.idleState.elementAt(i)).update();
+		}
+	}
+
 	public void paint(ScaledGraphics g) {
+		for (int i = 0; i < GameState.idleState.size(); i++) {
+			((GameState) GameState.idleState.elementAt(i)).render(g);
+		}
 		super.paint(g);
 		MessageSender2.getInstance().send(g);
 	}

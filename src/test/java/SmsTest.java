@@ -1,4 +1,7 @@
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
 
 import lib.Suite;
 
@@ -6,27 +9,19 @@ import org.junit.Test;
 
 public class SmsTest {
 	@Test
-	public void aMessageTheDeviceCannotSendCountsAsUnpaid() throws Exception {
+	public void anOfferAcceptedSendsItsSmsWhichTheDeviceCannotSoItStaysUnpaid() throws Exception {
 		Suite.start();
-		final int[] fired = new int[1];
-		MessageSink sink = new MessageSink() {
-			public void send(int type, Object payload) {
-				fired[0] = type;
-			}
-
-			public void sendText(String a, String b) {
-			}
-
-			public void post(Packet2 p) {
-			}
-
-			public void activate() {
-			}
-		};
-		SmsSender.send("12345", "code", new UiWidget("", sink, 1, null), new UiWidget("", sink, 2, null));
-		for (int i = 0; i < 300 && fired[0] == 0; i++) {
-			Thread.sleep(10);
-		}
-		assertEquals(2, fired[0]);
+		GameScreen.getInstance();
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(body);
+		out.writeUTF("");
+		out.writeUTF("12345");
+		out.writeShort(7);
+		GameSession.getInstance().post(new Packet2((byte) 114, body.toByteArray()));
+		assertSame(GameScreen.confirmScreen, GameScreen.currentScreen);
+		GameScreen.confirmScreen.rightChild.activate();
+		// the answer for a message that could not be sent puts the panel back
+		SessionTest.waitFor(() -> GameScreen.currentScreen != null);
+		assertSame(GameScreen.confirmScreen, GameScreen.currentScreen);
 	}
 }
