@@ -5,6 +5,19 @@ import org.junit.Test;
 
 public class WorldTest {
 	@Test
+	public void theWorldStepsItsBubblesAndDropsOneItsActorHasReplaced() {
+		lib.Suite.start();
+		GameScreen.getInstance();
+		Creature actor = new Creature();
+		TextBubble.show("a", actor);
+		TextBubble first = actor.bubble;
+		TextBubble.show("b", actor);
+		World.getInstance().onEnter();
+		assertFalse(GameState.idleState.contains(first));
+		assertTrue(GameState.idleState.contains(actor.bubble));
+	}
+
+	@Test
 	public void aPositionIsInsideTheWorldUpToItsEdgesWithRoomBelow() {
 		World.minX = 0;
 		World.minY = 0;
