@@ -379,6 +379,8 @@ public final class GameScreen extends BaseScreen implements MessageSink {
 			activeScreen.onEnter();
 			if (currentScreen != null) {
 				currentScreen.tryActivate();
+			} else if (shownList() != null) {
+				updateList(shownList());
 			} else if (activeScreen != null) {
 				activeScreen.updateKeys();
 			}
@@ -397,9 +399,52 @@ public final class GameScreen extends BaseScreen implements MessageSink {
 		if (activeScreen != null) {
 			activeScreen.paint(surface);
 		}
+		if (shownList() != null) {
+			drawList(surface, shownList());
+		}
 		MessageTicker.render(surface);
 		if (currentScreen != null) {
 			currentScreen.draw(surface);
+		}
+	}
+
+	// The list shown over the screen (the menus and the server list): a row of boxes at the
+	// bottom. Left and right move the selection, fire or a tap chooses the item and closes the
+	// list, the right soft key closes it.
+	static ListScreen shownList() {
+		return listScreen != null && listScreen.flag ? listScreen : scroller != null && scroller.flag ? scroller : null;
+	}
+
+	static void updateList(ListScreen list) {
+		int n = list.items.size();
+		boolean fire = keysPressed[5];
+		for (int i = 0; i < n; i++) {
+			if (paintEnabled && pointerDragged && isRectVisible(list.verticalPad + i * list.rowHeight - ListScreen.scrollY, list.listBottom, list.rowHeight, list.bottomY)) {
+				list.selectedIndex = i;
+				fire = true;
+			}
+		}
+		if (keysPressed[4]) {
+			list.selectedIndex = (list.selectedIndex + n - 1) % n;
+		}
+		if (keysPressed[6]) {
+			list.selectedIndex = (list.selectedIndex + 1) % n;
+		}
+		ListScreen.scrollY = Math.max(0, Math.min(ListScreen.scrollMax, list.selectedIndex * list.rowHeight + list.rowHeight - screenWidth / 2));
+		if (keysPressed[13]) {
+			list.flag = false;
+		} else if (fire && list.selectedIndex >= 0) {
+			list.flag = false;
+			((UiWidget) list.items.elementAt(list.selectedIndex)).activate();
+		}
+	}
+
+	private static void drawList(ScaledGraphics g, ListScreen list) {
+		for (int i = 0; i < list.items.size(); i++) {
+			int x = list.verticalPad + i * list.rowHeight - ListScreen.scrollY;
+			g.setColor(i == list.selectedIndex ? 0xffcc00 : 0x333333);
+			g.fillRect(x, list.listBottom, list.rowHeight - 2, list.bottomY);
+			BitmapFont.fontJ.drawText(g, ((UiWidget) list.items.elementAt(i)).label, x + list.rowHeight / 2, list.listBottom + 4, 2);
 		}
 	}
 

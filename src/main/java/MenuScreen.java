@@ -850,7 +850,7 @@ implements MessageSink {
                 return;
             }
             case 200041: {
-                GameScreen.listScreen.wrapAround = (MenuScreen.constants28[1] != 0);
+                GameScreen.listScreen.flag = (MenuScreen.constants28[1] != 0);
                 GameMidlet.ipsv = ServerList.hosts[MenuScreen.constants28[1]];
                 GameMidlet.port = MenuScreen.constants28[57];
                 RecordEntry.saveString(StringDecryptor.decode(""), GameMidlet.labelTable[MenuScreen.constants28[9]]);
@@ -858,7 +858,7 @@ implements MessageSink {
                 return;
             }
             case 200042: {
-                GameScreen.listScreen.wrapAround = (MenuScreen.constants28[1] != 0);
+                GameScreen.listScreen.flag = (MenuScreen.constants28[1] != 0);
                 GameMidlet.ipsv = ServerList.hosts[MenuScreen.constants28[1]];
                 GameMidlet.port = MenuScreen.constants28[57];
                 RecordEntry.saveString(StringDecryptor.decode(""), GameMidlet.stringTable[MenuScreen.constants28[9]]);
@@ -886,7 +886,7 @@ implements MessageSink {
         // server entries follow the fixed commands
         if (isAtLeast(par1, MenuScreen.constants28[58]) && isLess(par1, MenuScreen.constants28[58] + ServerList.ids.length)) {
             final int server = ServerList.ids[par1 - MenuScreen.constants28[58]];
-            GameScreen.listScreen.wrapAround = (MenuScreen.constants28[1] != 0);
+            GameScreen.listScreen.flag = (MenuScreen.constants28[1] != 0);
             GameMidlet.ipsv = ServerList.hosts[server];
             GameMidlet.port = ServerList.ports[server];
             GameMidlet.stateFlag = ServerList.types[server];

@@ -9,8 +9,13 @@ import lib.Suite;
 import org.junit.Test;
 
 public class WorldMenuTest {
-	static UiWidget item(int index) {
-		return (UiWidget) GameScreen.listScreen.items.elementAt(index);
+	/** Moves right along the list shown to the item and chooses it with the fire key. */
+	static void choose(int index) {
+		for (int i = 0; i <= index; i++) {
+			GameScreen.keysPressed[i < index ? 6 : 5] = true;
+			GameScreen.updateList(GameScreen.shownList());
+			GameScreen.clearKeyFlags();
+		}
 	}
 
 	@Test
@@ -27,7 +32,7 @@ public class WorldMenuTest {
 		world.leftItem.activate();
 		assertEquals(13, GameScreen.listScreen.items.size());
 		try {
-			item(0).activate();
+			choose(0);
 		} catch (NullPointerException e) {
 			// the map's images have hidden names, which no host holds: it stops once it shows
 		}
@@ -35,14 +40,14 @@ public class WorldMenuTest {
 
 		world.activate2();
 		world.handleAction(7000, null);
-		item(6).activate();
+		choose(6);
 		Suite.shown(Form.class);
 
 		GameLoop.reset();
 		world.handleAction(7000, null);
-		item(1).activate();
+		choose(1);
 		assertEquals(9, GameScreen.listScreen.items.size());
-		item(1).activate();
+		choose(1);
 		assertTrue(GameLoop.activeScreen instanceof AutoMoveTask2);
 		GameLoop.reset();
 	}
