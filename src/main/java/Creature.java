@@ -205,10 +205,12 @@ public class Creature {
 		return World.frameGroups == null || a0 < 0 || a0 >= World.frameGroups.length ? null : World.frameGroups[a0];
 	}
 
+	// The player walks to the point: the server is told, and the camera follows.
 	public static void moveTo(int a0, int a1) {
 		Creature player = getInstance();
 		player.posX = a0;
 		player.posY = a1;
+		Network.getInstance().move(a0, a1);
 	}
 
 	public int pickAttackFrame(int a0) {
@@ -226,6 +228,7 @@ public class Creature {
 	}
 
 	public static void setCursorPosition(int a0, int a1) {
+		moveTo(a0, a1);
 		World.cameraX = a0 - GameScreen.halfWidth;
 		World.cameraY = a1 - GameScreen.halfHeight;
 	}

@@ -495,4 +495,16 @@ public class Network {
 		}
 		connection.send(p);
 	}
+
+	// The player walks to a point of the map.
+	public void move(int x, int y) {
+		Packet2 p = createPacket(59);
+		try {
+			p.output.writeInt(x);
+			p.output.writeInt(y);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		connection.send(p);
+	}
 }

@@ -5,6 +5,29 @@ import org.junit.Test;
 
 public class WorldTest {
 	@Test
+	public void theServersTaskWalksThePlayerToAFarActorThenSendsTheSlot() throws Exception {
+		lib.Suite.start();
+		TestServer server = new TestServer();
+		GameScreen.getInstance();
+		Creature.getInstance().posX = 0;
+		Creature.getInstance().posY = 0;
+		Creature actor = World.loadActor(13);
+		actor.posX = 500;
+		actor.posY = 40;
+		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+		new java.io.DataOutputStream(body).writeInt(3);
+		server.reply(104, body);
+		java.io.DataInputStream in = server.next();
+		org.junit.Assert.assertEquals(59, server.type);
+		org.junit.Assert.assertEquals(500, in.readInt());
+		org.junit.Assert.assertEquals(40, in.readInt());
+		org.junit.Assert.assertEquals(500, Creature.getInstance().posX);
+		org.junit.Assert.assertEquals(3, server.next().readInt());
+		org.junit.Assert.assertEquals(49, server.type);
+		server.close();
+	}
+
+	@Test
 	public void theWorldStepsItsBubblesAndDropsOneItsActorHasReplaced() {
 		lib.Suite.start();
 		GameScreen.getInstance();
