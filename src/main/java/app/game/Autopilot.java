@@ -147,25 +147,25 @@ public final class Autopilot extends BotTask {
                     if (isNotNull(BotTask.skill) && isPositive(target.currentSpeed)) {
                         final Skill activeSkill = BotTask.skill;
                         final GameCharacter instance = GameCharacter.getInstance();
-                        if (isEqual(activeSkill.template.type, Autopilot.constants[10])) {
-                            Service.getInstance().selectSkill(activeSkill.template.id);
+                        if (isEqual(activeSkill.template.tier, Autopilot.constants[10])) {
+                            Service.getInstance().selectSkill(activeSkill.template.number);
                             Service.getInstance().useSkill();
                         } else {
-                            if ((!notEqual(activeSkill.template.type, Autopilot.constants[2]) || isEqual(activeSkill.template.type, Autopilot.constants[4])) && (!isAtMost(TrigMath.abs(instance.posX - target.posX), activeSkill.rangeX + Autopilot.constants[11]) || isGreater(TrigMath.abs(instance.x - target.x), activeSkill.rangeY + Autopilot.constants[11])) && isPositive(compareTimes(System.currentTimeMillis() - this.lastSwitchTime, 1500L))) {
+                            if ((!notEqual(activeSkill.template.tier, Autopilot.constants[2]) || isEqual(activeSkill.template.tier, Autopilot.constants[4])) && (!isAtMost(TrigMath.abs(instance.posX - target.posX), activeSkill.rangeX + Autopilot.constants[11]) || isGreater(TrigMath.abs(instance.x - target.x), activeSkill.rangeY + Autopilot.constants[11])) && isPositive(compareTimes(System.currentTimeMillis() - this.lastSwitchTime, 1500L))) {
                                 BotTask.approach(target);
                                 this.lastSwitchTime = System.currentTimeMillis();
                             }
                             BotTask.mobTargets.removeAllElements();
                             BotTask.charTargets.removeAllElements();
                             BotTask.charTargets.addElement(target);
-                            Service.getInstance().selectSkill(activeSkill.template.id);
+                            Service.getInstance().selectSkill(activeSkill.template.number);
                             Service.getInstance().attack(BotTask.mobTargets, BotTask.charTargets, Autopilot.constants[10]);
                         }
                         if (isNonNegative(compareTimes(System.currentTimeMillis() - activeSkill.lastUseTime, activeSkill.cooldown + 50L))) {
                             activeSkill.lastUseTime = System.currentTimeMillis();
                             activeSkill.used = (Autopilot.constants[2] != 0);
                             if (isZero(Util.effectsOff ? 1 : 0)) {
-                                instance.addWaypoint(GameScreen.skillData[activeSkill.template.id], Autopilot.constants[0]);
+                                instance.addWaypoint(GameScreen.skillData[activeSkill.template.number], Autopilot.constants[0]);
                             }
                         }
                         this.lastActionTime = System.currentTimeMillis();

@@ -122,7 +122,7 @@ public class BaseTask {
     public boolean matched;
     public int mode;
     public int offset;
-    public boolean parentTask;
+    public BaseTask parentTask;
     public int playerCount;
     public int repeatLimit;
     public int retryCount;

@@ -466,7 +466,7 @@ public class BotController extends InputController {
                                 int dx = Math.abs(candidate.x - unit.posX);
                                 int dy = Math.abs(candidate.y - unit.posY);
                                 int distance = dx * dx + dy * dy;
-                                if (!candidate.taken && candidate.item.type == 212
+                                if (!candidate.taken && candidate.item.tier == 212
                                         && (!(Unit.freeSlots() <= 2) || Unit.hasItem(212))
                                         && (!(bestDistance >= 0) || distance < bestDistance)) {
                                     bestDistance = distance;

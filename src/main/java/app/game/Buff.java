@@ -5,5 +5,5 @@ package app.game;
  */
 public class Buff {
     public int amount;
-    public ItemDef info;
+    public Chapter info;
 }

@@ -112,7 +112,6 @@ public final class Chapter
     public int direction;
     public short frameId;
     public String label;
-    public int name;
     public int owner;
     public int position;
     public int slot;
@@ -120,6 +119,14 @@ public final class Chapter
     public boolean unlimited;
     public short value;
 
-    public int id;
+    public int requiredBuffId;
+    public int requiredLevel;
 
+    public boolean isLocked() {
+        return false;
+    }
+
+    public boolean isRare() {
+        return false;
+    }
 }

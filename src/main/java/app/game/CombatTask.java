@@ -93,15 +93,15 @@ public final class CombatTask extends BaseTask
 				else
 				{
 					// no hostile unit: first usable object close to the current target
-					WorldObject object = null;
+					Unit object = null;
 					final Unit owner = Unit.getInstance();
 					if( owner.target != null )
 					{
 						final SyncVector objects = World.objects;
 						for( int baseIndex = 0; baseIndex < objects . size(); ++baseIndex )
 						{
-							final WorldObject o;
-							if( ( o = (WorldObject) objects . elementAt( baseIndex ) ) != null && o.amount > 0 && o.state != 0 && o.state != 1
+							final Unit o;
+							if( ( o = (Unit) objects . elementAt( baseIndex ) ) != null && o.amount > 0 && o.state != 0 && o.state != 1
 								&& TrigMath.distance( o.posX, o.posY, owner.target.preferredX, owner.target.preferredY ) < 200 )
 							{
 								object = o;

@@ -4,7 +4,7 @@ package app.game;
  * Written from its callers: the members they use.
  */
 public class Command2 {
-    public int pending;
+    public boolean pending;
     private static Command2 instance;
 
     public void activate2() {

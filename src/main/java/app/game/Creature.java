@@ -3174,7 +3174,7 @@ public final class Creature extends EventDispatcher {
                     // In pickup mode only items whose image id equals constants47[51] count. Any
                     // other item is skipped without reaching the filter rules below.
                     if (this.isNonZero45(World.mode) && this.isNonZero45(World.isPickupEnabled() ? 1 : 0)) {
-                        if (this.isEqual(item.image.id, constants47[51])) {
+                        if (this.isEqual(item.image.number, constants47[51])) {
                             // Passive mode leaves the field null but still records the distance.
                             // The slot still competes in the final pick, and because the field
                             // stays null the next in-range item passes the distance test again.
@@ -3192,7 +3192,7 @@ public final class Creature extends EventDispatcher {
                             this.currentTarget = item;
                         }
                         distances[constants47[15]] = distance;
-                    } else if (this.isNonZero45(autoMode ? 1 : 0) && !this.hasAllFlags(item.image.id, constants47[51]) || this.isNonZero45(debugMode3 ? 1 : 0) && (!this.hasAllFlags(item.image.id, constants47[8]) || !this.hasAllFlags(item.image.id, constants47[36])) || this.isNonZero45(isSilenced ? 1 : 0) && !this.hasAllFlags(item.image.id, constants47[79]) || this.isNonZero45(hasShield ? 1 : 0) && !this.isEnabled(item.image.isRare() ? 1 : 0) || this.isNonZero45(isBonusActive ? 1 : 0) && this.isNonZero45(item.image.isLocked() ? 1 : 0)) {
+                    } else if (this.isNonZero45(autoMode ? 1 : 0) && !this.hasAllFlags(item.image.number, constants47[51]) || this.isNonZero45(debugMode3 ? 1 : 0) && (!this.hasAllFlags(item.image.number, constants47[8]) || !this.hasAllFlags(item.image.number, constants47[36])) || this.isNonZero45(isSilenced ? 1 : 0) && !this.hasAllFlags(item.image.number, constants47[79]) || this.isNonZero45(hasShield ? 1 : 0) && !this.isEnabled(item.image.isRare() ? 1 : 0) || this.isNonZero45(isBonusActive ? 1 : 0) && this.isNonZero45(item.image.isLocked() ? 1 : 0)) {
                         if (this.isNonZero45(World.passive ? 1 : 0)) {
                             this.currentTarget = null;
                         } else {
@@ -3226,7 +3226,7 @@ public final class Creature extends EventDispatcher {
                         if (this.isNonZero45(World.mode)) {
                             World.getPlayer();
                             if (this.isNonZero45(World.isPickupEnabled() ? 1 : 0)) {
-                                if (this.isEqual(item.image.id, constants47[51])) {
+                                if (this.isEqual(item.image.number, constants47[51])) {
                                     if (this.isNonZero45(World.passive ? 1 : 0)) {
                                         this.currentTarget = null;
                                     } else {
@@ -3246,7 +3246,7 @@ public final class Creature extends EventDispatcher {
                                 this.currentTarget = item;
                             }
                             distances[constants47[15]] = distance;
-                        } else if (this.isNonZero45(autoMode ? 1 : 0) && !this.hasAllFlags(item.image.id, constants47[51]) || this.isNonZero45(debugMode3 ? 1 : 0) && (!this.hasAllFlags(item.image.id, constants47[8]) || !this.hasAllFlags(item.image.id, constants47[36])) || this.isNonZero45(isSilenced ? 1 : 0) && !this.hasAllFlags(item.image.id, constants47[79]) || this.isNonZero45(hasShield ? 1 : 0) && !this.isEnabled(item.image.isRare() ? 1 : 0) || this.isNonZero45(isBonusActive ? 1 : 0) && this.isNonZero45(item.image.isLocked() ? 1 : 0)) {
+                        } else if (this.isNonZero45(autoMode ? 1 : 0) && !this.hasAllFlags(item.image.number, constants47[51]) || this.isNonZero45(debugMode3 ? 1 : 0) && (!this.hasAllFlags(item.image.number, constants47[8]) || !this.hasAllFlags(item.image.number, constants47[36])) || this.isNonZero45(isSilenced ? 1 : 0) && !this.hasAllFlags(item.image.number, constants47[79]) || this.isNonZero45(hasShield ? 1 : 0) && !this.isEnabled(item.image.isRare() ? 1 : 0) || this.isNonZero45(isBonusActive ? 1 : 0) && this.isNonZero45(item.image.isLocked() ? 1 : 0)) {
                             if (this.isNonZero45(World.passive ? 1 : 0)) {
                                 this.currentTarget = null;
                             } else {

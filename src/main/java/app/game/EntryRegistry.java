@@ -30,7 +30,7 @@ public final class EntryRegistry {
       }
    }
 
-   public static void upsert(ItemDef tile, String triggerId) {
+   public static void upsert(Chapter tile, String triggerId) {
       RecordEntry entry = RecordEntry.parse(tile, triggerId);
       if(entry == null) return;
 
@@ -44,7 +44,7 @@ public final class EntryRegistry {
       entries.addElement(entry);
    }
 
-   public static void remove(ItemDef tile) {
+   public static void remove(Chapter tile) {
       for(int i = 0; i < entries.size(); ++i) {
          if(((RecordEntry)entries.elementAt(i)).owner.number == tile.number) {
             entries.removeElementAt(i);

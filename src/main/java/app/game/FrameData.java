@@ -6,7 +6,7 @@ package app.game;
 public class FrameData {
     public byte[][] chunks;
     public byte[] data;
-    public byte flags;
+    public byte[] flags;
     public int frameCount;
     public SyncVector header;
     public TileSheet[] parts;

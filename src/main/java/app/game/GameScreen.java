@@ -1304,7 +1304,7 @@ public final class GameScreen extends BaseLayer implements Listener
         case 88817:
             if(Unit.getInstance().blockInfo != null)
             {
-                Network.getInstance().sendMove(Unit.getInstance().blockInfo.cellInfo.id, boardState.selectedIndex, 0);
+                Network.getInstance().sendMove(Unit.getInstance().blockInfo.cellInfo.number, boardState.selectedIndex, 0);
                 return;
             }
             Network.getInstance().sendMove(0, boardState.selectedIndex, 0);
@@ -1347,7 +1347,7 @@ public final class GameScreen extends BaseLayer implements Listener
             if(options.length <= 1)
             {
                 TextPage.createPage("", 1, Unit.getInstance().blockInfo);
-                Network.getInstance().sendMove(Unit.getInstance().blockInfo.cellInfo.id, integer.intValue(), 0);
+                Network.getInstance().sendMove(Unit.getInstance().blockInfo.cellInfo.number, integer.intValue(), 0);
                 return;
             }
             SyncVector items = new SyncVector();
@@ -1360,12 +1360,12 @@ public final class GameScreen extends BaseLayer implements Listener
         {
             int value = ((Integer) obj).intValue();
             TextPage.createPage("", 1, Unit.getInstance().blockInfo);
-            Network.getInstance().sendMove(Unit.getInstance().blockInfo.cellInfo.id, value, boardState.selectedIndex);
+            Network.getInstance().sendMove(Unit.getInstance().blockInfo.cellInfo.number, value, boardState.selectedIndex);
             return;
         }
         case 88822:
             TextPage.createPage("", 1, Unit.getInstance().blockInfo);
-            Network.getInstance().sendMove(Unit.getInstance().blockInfo.cellInfo.id, boardState.selectedIndex, 0);
+            Network.getInstance().sendMove(Unit.getInstance().blockInfo.cellInfo.number, boardState.selectedIndex, 0);
             return;
         case 88823:
             showAlert(StringTable.textBQ);

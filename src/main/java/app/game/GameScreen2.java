@@ -37,7 +37,7 @@ static {
       GameScreen.clearKeyPressed();
    }
 
-   public final void paint(ScaledGraphics g) {
+   public void paint(ScaledGraphics g) {
       g.setColor(constants[2]);
       g.fillRect(constants[2], constants[2], GameScreen.screenWidth, GameScreen.screenHeight);
       GameScreen.paintBackground(g);
@@ -69,7 +69,7 @@ static {
       PanelPainter.drawIcons(g, this.titleWidget, this.leftButton, this.rightButton);
    }
 
-   public final void activate() {
+   public void activate() {
       World.worldHeight = GameScreen.screenHeight;
       if(app.game.GameScreen2.isEqual(GameScreen.mapId, constants[1])) {
          GameScreen.setLayout(constants[2]);

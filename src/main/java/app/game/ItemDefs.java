@@ -4,7 +4,7 @@ package app.game;
  * Written from its callers: the members they use.
  */
 public class ItemDefs {
-    public static ItemDef find(String arg0, byte arg1) {
+    public static Chapter find(String arg0, byte arg1) {
         return null;
     }
 }

@@ -96,7 +96,7 @@ public final class ItemOption
         cinitclone();
     }
 
-    public ItemDef type;
+    public Chapter type;
 
 
 }

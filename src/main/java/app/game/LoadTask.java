@@ -319,7 +319,7 @@ public final class LoadTask extends BaseTask {
         }
         for (int i = constants[1]; i < World.claims.length; ++i) {
             RecordEntry pe;
-            if (World.claims[i] == null || (pe = EntryRegistry.findByCode(World.claims[i].parent.id)) != null) continue;
+            if (World.claims[i] == null || (pe = EntryRegistry.findByCode(World.claims[i].parent.number)) != null) continue;
             if (World.connected) {
                 Network.getInstance().disconnect();
                 BaseTask.sleep(1000);
@@ -413,7 +413,7 @@ public final class LoadTask extends BaseTask {
         while (i < World.claims.length) {
             RecordEntry pe;
             if (World.claims[i] != null) {
-                pe = EntryRegistry.findByCode(World.claims[i].parent.id);
+                pe = EntryRegistry.findByCode(World.claims[i].parent.number);
                 if (pe == null || !pe.isReady()) {
                     if (World.connected) {
                         Network.getInstance().disconnect();

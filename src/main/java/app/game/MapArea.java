@@ -4,5 +4,5 @@ package app.game;
  * Written from its callers: the members they use.
  */
 public class MapArea {
-    public ItemDef info;
+    public Chapter info;
 }

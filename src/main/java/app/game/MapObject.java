@@ -4,7 +4,7 @@ package app.game;
  * Written from its callers: the members they use.
  */
 public class MapObject {
-    public ItemDef item;
+    public Chapter item;
     public int objectId;
     public int standX;
     public int standY;

@@ -12,7 +12,7 @@ public final class MissionScreen
   private static int state;
   private long lastWalkTime;
   private static String stopMessage;
-  private static ItemDef targetItem;
+  private static Chapter targetItem;
   private static int initialCount;
   private static TimedEntry pendingEntry;
   private static boolean failed;
@@ -22,7 +22,7 @@ public final class MissionScreen
   private static boolean potionsDisabled;
   private static boolean pendingInStorage;
   private static int sessionRounds;
-  private static ItemDef extraItem;
+  private static Chapter extraItem;
 
   static
   {
@@ -484,9 +484,9 @@ public final class MissionScreen
               if ((targetItem = ItemDefs.find(itemName, (byte) Unit.getInstance().job)) == null) {
                 throw new Exception();
               }
-              System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(targetItem.id)
-                .append(StringDecryptor.decode("")).append(targetItem.type).append(StringDecryptor.decode(""))
-                .append(targetItem.name).append(StringDecryptor.decode("")).append(current)
+              System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(targetItem.number)
+                .append(StringDecryptor.decode("")).append(targetItem.tier).append(StringDecryptor.decode(""))
+                .append(targetItem.title).append(StringDecryptor.decode("")).append(current)
                 .append(StringDecryptor.decode("")).append(total).toString());
               if (lines.length >= 4 && lines[3].equals(StringDecryptor.decode(""))) {
                 roundComplete = true;
@@ -527,9 +527,9 @@ public final class MissionScreen
               if ((extraItem = ItemDefs.find(StringDecryptor.decode(""), (byte) Unit.getInstance().job)) == null) {
                 throw new Exception();
               }
-              System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(targetItem.id)
-                .append(StringDecryptor.decode("")).append(targetItem.type).append(StringDecryptor.decode(""))
-                .append(targetItem.name).append(StringDecryptor.decode("")).append(current)
+              System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(targetItem.number)
+                .append(StringDecryptor.decode("")).append(targetItem.tier).append(StringDecryptor.decode(""))
+                .append(targetItem.title).append(StringDecryptor.decode("")).append(current)
                 .append(StringDecryptor.decode("")).append(total).toString());
               if (lines.length >= 4 && lines[3].equals(StringDecryptor.decode(""))) {
                 roundComplete = true;
@@ -567,9 +567,9 @@ public final class MissionScreen
               if ((targetItem = ItemDefs.find(itemName, (byte) Unit.getInstance().job)) == null) {
                 throw new Exception();
               }
-              System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(targetItem.id)
-                .append(StringDecryptor.decode("")).append(targetItem.type).append(StringDecryptor.decode(""))
-                .append(targetItem.name).append(StringDecryptor.decode("")).append(current)
+              System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(targetItem.number)
+                .append(StringDecryptor.decode("")).append(targetItem.tier).append(StringDecryptor.decode(""))
+                .append(targetItem.title).append(StringDecryptor.decode("")).append(current)
                 .append(StringDecryptor.decode("")).append(total).toString());
               if (lines.length >= 4 && lines[3].equals(StringDecryptor.decode(""))) {
                 roundComplete = true;
@@ -610,8 +610,8 @@ public final class MissionScreen
               }
               System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(initialCount)
                 .append(StringDecryptor.decode("")).append(initialTarget)
-                .append(StringDecryptor.decode("")).append(targetItem.id).append(StringDecryptor.decode(""))
-                .append(targetItem.type).append(StringDecryptor.decode("")).append(targetItem.name)
+                .append(StringDecryptor.decode("")).append(targetItem.number).append(StringDecryptor.decode(""))
+                .append(targetItem.tier).append(StringDecryptor.decode("")).append(targetItem.title)
                 .append(StringDecryptor.decode("")).append(current).append(StringDecryptor.decode(""))
                 .append(total).toString());
               if (lines.length >= 4 && lines[3].equals(StringDecryptor.decode(""))) {
@@ -650,9 +650,9 @@ public final class MissionScreen
               if ((targetItem = ItemDefs.find(itemName, (byte) Unit.getInstance().job)) == null) {
                 throw new Exception();
               }
-              System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(targetItem.id)
-                .append(StringDecryptor.decode("")).append(targetItem.type).append(StringDecryptor.decode(""))
-                .append(targetItem.name).append(StringDecryptor.decode("")).append(current)
+              System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(targetItem.number)
+                .append(StringDecryptor.decode("")).append(targetItem.tier).append(StringDecryptor.decode(""))
+                .append(targetItem.title).append(StringDecryptor.decode("")).append(current)
                 .append(StringDecryptor.decode("")).append(total).toString());
               if (lines.length >= 4 && lines[3].equals(StringDecryptor.decode(""))) {
                 roundComplete = true;
@@ -708,8 +708,8 @@ public final class MissionScreen
     {
       if (state < 4)
       {
-        if (Unit.getInstance().equipment[targetItem.type] != null
-            && Unit.getInstance().equipment[targetItem.type].parent.number == targetItem.id)
+        if (Unit.getInstance().equipment[targetItem.tier] != null
+            && Unit.getInstance().equipment[targetItem.tier].parent.number == targetItem.number)
         {
           int mapId;
           if (CommandHandler.queueLength > 0)
@@ -757,7 +757,7 @@ public final class MissionScreen
         }
         if (tryPlaceUnit())
         {
-          World.showMessage(new StringBuffer().append(StringDecryptor.decode("")).append(targetItem.name).toString());
+          World.showMessage(new StringBuffer().append(StringDecryptor.decode("")).append(targetItem.title).toString());
           failed = true;
           return;
         }
@@ -765,11 +765,11 @@ public final class MissionScreen
       else
       {
         if (state == 4 && SettingsScreen.difficultyIndex == 0) {
-          if (Unit.getInstance().equipment[targetItem.type] != null
-              && Unit.getInstance().equipment[targetItem.type].parent.number == targetItem.id)
+          if (Unit.getInstance().equipment[targetItem.tier] != null
+              && Unit.getInstance().equipment[targetItem.tier].parent.number == targetItem.number)
           {
             int index;
-            if ((index = Unit.indexOfItem(extraItem.id)) < 0)
+            if ((index = Unit.indexOfItem(extraItem.number)) < 0)
             {
               handlePendingEntry();
             }
@@ -788,7 +788,7 @@ public final class MissionScreen
           }
           else if (tryPlaceUnit())
           {
-            World.showMessage(new StringBuffer().append(StringDecryptor.decode("")).append(targetItem.name).toString());
+            World.showMessage(new StringBuffer().append(StringDecryptor.decode("")).append(targetItem.title).toString());
             failed = true;
           }
         }
@@ -803,8 +803,8 @@ public final class MissionScreen
               failed = true;
               return;
             }
-            if (Unit.getInstance().equipment[targetItem.type] != null
-                && Unit.getInstance().equipment[targetItem.type].parent.number == targetItem.id)
+            if (Unit.getInstance().equipment[targetItem.tier] != null
+                && Unit.getInstance().equipment[targetItem.tier].parent.number == targetItem.number)
             {
               if (currentCount < targetCount) {
                 CommandHandler.activeBoard.processFrame();
@@ -812,15 +812,15 @@ public final class MissionScreen
             }
             else if (tryPlaceUnit())
             {
-              World.showMessage(new StringBuffer().append(StringDecryptor.decode("")).append(targetItem.name)
+              World.showMessage(new StringBuffer().append(StringDecryptor.decode("")).append(targetItem.title)
                 .toString());
               failed = true;
             }
           }
         }
         if (state == 6 && SettingsScreen.countSetting == 0) {
-          if (Unit.getInstance().equipment[targetItem.type] != null
-              && Unit.getInstance().equipment[targetItem.type].parent.number == targetItem.id)
+          if (Unit.getInstance().equipment[targetItem.tier] != null
+              && Unit.getInstance().equipment[targetItem.tier].parent.number == targetItem.number)
           {
             int mapId;
             if (FontEncoding.queueLength > 0)
@@ -859,7 +859,7 @@ public final class MissionScreen
           }
           else if (tryPlaceUnit())
           {
-            World.showMessage(new StringBuffer().append(StringDecryptor.decode("")).append(targetItem.name).toString());
+            World.showMessage(new StringBuffer().append(StringDecryptor.decode("")).append(targetItem.title).toString());
             failed = true;
           }
         }
@@ -870,8 +870,8 @@ public final class MissionScreen
             state = 0;
             return;
           }
-          if (Unit.getInstance().equipment[targetItem.type] != null
-              && Unit.getInstance().equipment[targetItem.type].parent.number == targetItem.id)
+          if (Unit.getInstance().equipment[targetItem.tier] != null
+              && Unit.getInstance().equipment[targetItem.tier].parent.number == targetItem.number)
           {
             if (Config.currentMap != FontEncoding.eventMap)
             {
@@ -903,14 +903,14 @@ public final class MissionScreen
                   BaseTask.primaryTargets.removeAllElements();
                   BaseTask.secondaryTargets.removeAllElements();
                   BaseTask.secondaryTargets.addElement(unit);
-                  Network.getInstance().selectSkill(BaseTask.skillState.skill.id);
+                  Network.getInstance().selectSkill(BaseTask.skillState.skill.number);
                   Network.getInstance().attack(BaseTask.primaryTargets, BaseTask.secondaryTargets, 2);
                   if (System.currentTimeMillis() - BaseTask.skillState.lastUseTime >= BaseTask.skillState.cooldown + 50L)
                   {
                     BaseTask.skillState.lastUseTime = System.currentTimeMillis();
                     BaseTask.skillState.used = true;
                     if (!CommandHandler.flagF) {
-                      Unit.getInstance().announce(World.skillNames[BaseTask.skillState.skill.id], 0);
+                      Unit.getInstance().announce(World.skillNames[BaseTask.skillState.skill.number], 0);
                     }
                   }
                 }
@@ -923,7 +923,7 @@ public final class MissionScreen
           }
           if (tryPlaceUnit())
           {
-            World.showMessage(new StringBuffer().append(StringDecryptor.decode("")).append(targetItem.name).toString());
+            World.showMessage(new StringBuffer().append(StringDecryptor.decode("")).append(targetItem.title).toString());
             failed = true;
             return;
           }
@@ -1082,9 +1082,9 @@ public final class MissionScreen
   {
     if (pendingEntry == null)
     {
-      if ((pendingEntry = Unit.findInventoryItem(targetItem.id)) == null)
+      if ((pendingEntry = Unit.findInventoryItem(targetItem.number)) == null)
       {
-        if ((pendingEntry = Unit.findStoredItem(targetItem.id)) == null) {
+        if ((pendingEntry = Unit.findStoredItem(targetItem.number)) == null) {
           return handleCurrentEntry();
         }
         System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(pendingEntry.location)
@@ -1117,7 +1117,7 @@ public final class MissionScreen
     else
     {
       if (equippedEntry == null) {
-        equippedEntry = Unit.getInstance().equipment[targetItem.type];
+        equippedEntry = Unit.getInstance().equipment[targetItem.tier];
       }
       if (equippedEntry != null) {
         System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(equippedEntry.location)
@@ -1294,39 +1294,39 @@ public final class MissionScreen
       travelTo(CommandHandler.homeMap, -2, -1, -1);
       return false;
     }
-    System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(targetItem.name).toString());
-    TimedEntry[] arrayOfTimedEntry = tileArrayFor(targetItem.type, Unit.getInstance().job);
-    if (targetItem.type == 1) {
+    System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(targetItem.title).toString());
+    TimedEntry[] arrayOfTimedEntry = tileArrayFor(targetItem.tier, Unit.getInstance().job);
+    if (targetItem.tier == 1) {
       World.moveToNpc(0, 0, 0);
-    } else if (targetItem.type == 8) {
+    } else if (targetItem.tier == 8) {
       World.moveToNpc(1, 0, 4);
-    } else if (targetItem.type == 6) {
+    } else if (targetItem.tier == 6) {
       World.moveToNpc(1, 0, 3);
-    } else if (targetItem.type == 4) {
+    } else if (targetItem.tier == 4) {
       World.moveToNpc(1, 0, 2);
-    } else if (targetItem.type == 2) {
+    } else if (targetItem.tier == 2) {
       World.moveToNpc(1, 0, 1);
-    } else if (targetItem.type == 0) {
+    } else if (targetItem.tier == 0) {
       World.moveToNpc(1, 0, 0);
-    } else if (targetItem.type == 9) {
+    } else if (targetItem.tier == 9) {
       World.moveToNpc(2, 0, 3);
-    } else if (targetItem.type == 7) {
+    } else if (targetItem.tier == 7) {
       World.moveToNpc(2, 0, 2);
-    } else if (targetItem.type == 5) {
+    } else if (targetItem.tier == 5) {
       World.moveToNpc(2, 0, 1);
-    } else if (targetItem.type == 3) {
+    } else if (targetItem.tier == 3) {
       World.moveToNpc(2, 0, 0);
     }
     if (arrayOfTimedEntry == null)
     {
       Timer.waitLong();
-      arrayOfTimedEntry = tileArrayFor(targetItem.type, Unit.getInstance().job);
+      arrayOfTimedEntry = tileArrayFor(targetItem.tier, Unit.getInstance().job);
     }
     if (arrayOfTimedEntry != null)
     {
       TimedEntry localTimedEntry = null;
       for (int i = 0; i < arrayOfTimedEntry.length; i++) {
-        if (arrayOfTimedEntry[i].parent.number == targetItem.id)
+        if (arrayOfTimedEntry[i].parent.number == targetItem.number)
         {
           localTimedEntry = arrayOfTimedEntry[i];
           break;
@@ -1340,7 +1340,7 @@ public final class MissionScreen
     }
     else
     {
-      System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(targetItem.type).toString());
+      System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(targetItem.tier).toString());
     }
     return false;
   }
@@ -1352,21 +1352,21 @@ public final class MissionScreen
       travelTo(CommandHandler.homeMap, -2, -1, -1);
       return false;
     }
-    System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(extraItem.name).toString());
-    TimedEntry[] arrayOfTimedEntry = tileArrayFor(extraItem.type, Unit.getInstance().job);
-    if (extraItem.type == 8) {
+    System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(extraItem.title).toString());
+    TimedEntry[] arrayOfTimedEntry = tileArrayFor(extraItem.tier, Unit.getInstance().job);
+    if (extraItem.tier == 8) {
       World.moveToNpc(1, 0, 4);
     }
     if (arrayOfTimedEntry == null)
     {
       Timer.waitLong();
-      arrayOfTimedEntry = tileArrayFor(extraItem.type, Unit.getInstance().job);
+      arrayOfTimedEntry = tileArrayFor(extraItem.tier, Unit.getInstance().job);
     }
     if (arrayOfTimedEntry != null)
     {
       TimedEntry localTimedEntry = null;
       for (int i = 0; i < arrayOfTimedEntry.length; i++) {
-        if (arrayOfTimedEntry[i].parent.number == extraItem.id)
+        if (arrayOfTimedEntry[i].parent.number == extraItem.number)
         {
           localTimedEntry = arrayOfTimedEntry[i];
           break;
@@ -1380,7 +1380,7 @@ public final class MissionScreen
     }
     else
     {
-      System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(extraItem.type).toString());
+      System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(extraItem.tier).toString());
     }
     return false;
   }

@@ -10,11 +10,8 @@ public class Navigator2 {
         return false;
     }
 
-    public static Navigator2 current() {
-        if (instance == null) {
-            instance = new Navigator2();
-        }
-        return instance;
+    public Transcript current() {
+        return null;
     }
 
     public Transcript findItem(String arg0) {

@@ -9,4 +9,10 @@ public class Point3D {
     public short x;
     public int y;
     public int z;
+
+    public Point3D(short x, int y, int z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
 }

@@ -8,8 +8,8 @@ public class Skill {
     public long lastUseTime;
     public int rangeX;
     public int rangeY;
-    public ItemDef skill;
-    public ItemDef template;
+    public Chapter skill;
+    public Chapter template;
     public boolean used;
 
     public int getRangeX() {

@@ -4,7 +4,7 @@ package app.game;
  * Written from its callers: the members they use.
  */
 public class Sprite3 {
-    public ItemDef image;
+    public Chapter image;
     public int startX;
     public int startY;
 }

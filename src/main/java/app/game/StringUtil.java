@@ -4,7 +4,7 @@ package app.game;
  * Written from its callers: the members they use.
  */
 public class StringUtil {
-    public static int replaceAll(String arg0, String arg1, String arg2) {
-        return 0;
+    public static String replaceAll(String arg0, String arg1, String arg2) {
+        return null;
     }
 }

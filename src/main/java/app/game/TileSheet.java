@@ -73,4 +73,12 @@ public final class TileSheet
 
     public static void drawFullSprite(ScaledGraphics arg0, int arg1, int arg2, int arg3, int arg4, int arg5) {
     }
+
+    // A region of a sheet: where it starts and its size.
+    public TileSheet(int originX, int clipY, int clipWidth, int clipHeight) {
+        this.originX = originX;
+        this.clipY = clipY;
+        this.clipWidth = clipWidth;
+        this.clipHeight = clipHeight;
+    }
 }

@@ -77,7 +77,7 @@ public final class TimedEffect {
     }
 
     public int count;
-    public boolean custom;
+    public int custom;
     public int fallbackHeight;
     public int fallbackWidth;
     public int prevY;

@@ -348,7 +348,7 @@ public final class TimedEntry {
     public int priority;
     public int slot;
     public int slotIndex;
-    public ItemDef type;
+    public Chapter type;
     public int upgrade;
     public int upgradeLevel;
 

@@ -264,7 +264,7 @@ public class Unit extends EventDispatcher {
         TimedEntry[] items = getInstance().items;
         for (int index = constants10[0]; isLess(index, items.length); index++) {
             TimedEntry item;
-            if (isNotNull(item = items[index]) && isEqual(item.type.id, id)) {
+            if (isNotNull(item = items[index]) && isEqual(item.type.number, id)) {
                 return item;
             }
         }
@@ -276,7 +276,7 @@ public class Unit extends EventDispatcher {
         int index = constants10[0];
         while (isLess(index, items.length)) {
             TimedEntry item;
-            if (isNotNull(item = items[index]) && isEqual(item.type.id, id) && isEqual(item.count, count)) {
+            if (isNotNull(item = items[index]) && isEqual(item.type.number, id) && isEqual(item.count, count)) {
                 return item;
             }
             index++;
@@ -300,8 +300,8 @@ public class Unit extends EventDispatcher {
         if (isNotNull(unit) && isNonZero(unit.neutral ? 1 : 0)) {
             return constants10[0] != 0;
         }
-        if (isNotNull(unit) && isNotNull(getInstance().area) && isNotEqual(getInstance().area.info.mode, constants10[13])
-                && isNotEqual(getInstance().area.info.mode, constants10[15]) && (!isEqual(getInstance().area.info.mode, constants10[4])
+        if (isNotNull(unit) && isNotNull(getInstance().area) && isNotEqual(getInstance().area.info.tier, constants10[13])
+                && isNotEqual(getInstance().area.info.tier, constants10[15]) && (!isEqual(getInstance().area.info.tier, constants10[4])
                 || !isNotEqual(unit.state, constants10[35]) || isEqual(unit.state, constants10[2]))) {
             if ((isEqual(getInstance().team, constants10[4]) && !isNotEqual(unit.team, constants10[2])
                     || isEqual(getInstance().team, constants10[2]) && isEqual(unit.team, constants10[4]))
@@ -635,7 +635,7 @@ public class Unit extends EventDispatcher {
         TimedEntry[] items = getInstance().items;
         int index = constants10[0];
         while (isLess(index, items.length)) {
-            if (isNotNull(items[index]) && isEqual(items[index].type.id, id)) {
+            if (isNotNull(items[index]) && isEqual(items[index].type.number, id)) {
                 return index;
             }
             index++;
@@ -1133,8 +1133,8 @@ public class Unit extends EventDispatcher {
                 flashTimer = (byte) constants[0];
             }
         }
-        if (isNotNull(selectedSkill) && (!isNotEqual(selectedSkill.template.id, constants[28])
-                || intEquals(selectedSkill.template.id, constants[29]))) {
+        if (isNotNull(selectedSkill) && (!isNotEqual(selectedSkill.template.number, constants[28])
+                || intEquals(selectedSkill.template.number, constants[29]))) {
             reset();
         }
         reset();
@@ -1150,7 +1150,7 @@ public class Unit extends EventDispatcher {
             int i = constants[0];
             while (isLess(i, equipped[constants[4]].options.size())) {
                 ItemOption option;
-                if (intEquals((option = (ItemOption) equipped[constants[4]].options.elementAt(i)).type.id, constants[30])) {
+                if (intEquals((option = (ItemOption) equipped[constants[4]].options.elementAt(i)).type.number, constants[30])) {
                     auraLevel = option.value;
                 }
                 i++;
@@ -1277,7 +1277,7 @@ public class Unit extends EventDispatcher {
                 // inventory is not checked on this path.
                 int i = constants[0];
                 while (isLess(i, buffs.size())
-                        && isNotEqual(((Buff) getInstance().buffs.elementAt(i)).info.type, constants[36])) {
+                        && isNotEqual(((Buff) getInstance().buffs.elementAt(i)).info.tier, constants[36])) {
                     if (intEquals(i, buffs.size() - constants[3])) {
                         World.autoUseHpPotion();
                         lastHpPotionTime = System.currentTimeMillis();
@@ -1345,7 +1345,7 @@ public class Unit extends EventDispatcher {
                 int i = constants[0];
                 // The scan stops at the first buff whose info.type is 0. Food is used only when
                 // the scan reaches the last index, that is, when no such buff is present.
-                while (isLess(i, buffs.size()) && isNonZero(((Buff) getInstance().buffs.elementAt(i)).info.type)) {
+                while (isLess(i, buffs.size()) && isNonZero(((Buff) getInstance().buffs.elementAt(i)).info.tier)) {
                     if (intEquals(i, buffs.size() - constants[3])) {
                         int slot = constants[0];
                         while (isLess(slot, inventory.length)) {
@@ -1388,15 +1388,15 @@ public class Unit extends EventDispatcher {
                 // Candidates are skills whose id lies outside the range
                 // constants[39]..constants[40], whose type is constants[13], and which are not
                 // cooling down.
-                if ((!isAtLeast((skill = (Skill) skills.elementAt(i)).template.id, constants[39])
-                        || isGreater(skill.template.id, constants[40])) && isNotNull(skill)
-                        && intEquals(skill.template.type, constants[13]) && isZero(skill.isCoolingDown() ? 1 : 0)) {
+                if ((!isAtLeast((skill = (Skill) skills.elementAt(i)).template.number, constants[39])
+                        || isGreater(skill.template.number, constants[40])) && isNotNull(skill)
+                        && intEquals(skill.template.tier, constants[13]) && isZero(skill.isCoolingDown() ? 1 : 0)) {
                     // A skill is cast only when no active buff has its requiredBuffId. The buff is
                     // therefore renewed once it is gone, not while it is still running.
                     int j = constants[0];
                     while (isLess(j, buffs.size())) {
                         Buff buff;
-                        if (!isNotNull(buff = (Buff) buffs.elementAt(j)) || !intEquals(buff.info.id, skill.template.requiredBuffId)) {
+                        if (!isNotNull(buff = (Buff) buffs.elementAt(j)) || !intEquals(buff.info.number, skill.template.requiredBuffId)) {
                             j++;
                             "".length();
                             if (" ".length() <= 0) {
@@ -1460,7 +1460,7 @@ public class Unit extends EventDispatcher {
                     // Only the first skill of type constants[4] is considered. If the target is
                     // out of that skill's range, a warning is shown and no later skill is tried.
                     if (isNotNull(skill = (Skill) getInstance().skills.elementAt(i))
-                            && intEquals(skill.template.type, constants[4])) {
+                            && intEquals(skill.template.tier, constants[4])) {
                         // Range is checked on each axis separately, and both distances must be
                         // strictly below the skill's ranges.
                         if (isLess(TrigMath.abs(posX - target.posX), skill.getRangeX())
@@ -1498,9 +1498,9 @@ public class Unit extends EventDispatcher {
                 // Buff types 0 and constants[41] add amount to both hp and mana on a buff tick.
                 // Types constants[4] and constants[36] add it to hp only. Type constants[42]
                 // drains and type constants[43] slows. Any other type has no effect here.
-                if (isNonZero((buff = (Buff) buffs.elementAt(i)).info.type) && isNotEqual(buff.info.type, constants[41])) {
-                    if (isNotEqual(buff.info.type, constants[4]) && isNotEqual(buff.info.type, constants[36])) {
-                        if (intEquals(buff.info.type, constants[42])) {
+                if (isNonZero((buff = (Buff) buffs.elementAt(i)).info.tier) && isNotEqual(buff.info.tier, constants[41])) {
+                    if (isNotEqual(buff.info.tier, constants[4]) && isNotEqual(buff.info.tier, constants[36])) {
+                        if (intEquals(buff.info.tier, constants[42])) {
                             if (isNonZero(GameScreen.buffTick ? 1 : 0)) {
                                 // The drain is maxHp * constants[15] / constants[34] per buff
                                 // tick, with the multiplication done first in int. A result at or
@@ -1514,7 +1514,7 @@ public class Unit extends EventDispatcher {
                                     }
                                 }
                             }
-                        } else if (intEquals(buff.info.type, constants[43])) {
+                        } else if (intEquals(buff.info.tier, constants[43])) {
                             slowed = constants[3] != 0;
                             "".length();
                             if (((0xfc ^ 0xaa ^ (0xc7 ^ 0x85)) & (6 ^ 0x61 ^ (0x20 ^ 0x53) ^ -" ".length())) != 0) {
@@ -7190,7 +7190,7 @@ public class Unit extends EventDispatcher {
                 MessageQueue.show(StringTable.textPrefixA + " " + tmp.parent.title);
             } else {
                 MessageQueue.enqueue(StringTable.textPrefixB + " "
-                        + ItemTemplate.get((short) (tmp.parent.number + constants[3])).name + " "
+                        + ItemTemplate.get((short) (tmp.parent.number + constants[3])).title + " "
                         + StringTable.textSuffix + " " + tmp.parent.title, constants[52], BitmapFont.fontHint);
                 World.unitArray[constants[0]] = tmp;
             }
@@ -7313,7 +7313,7 @@ public class Unit extends EventDispatcher {
         TimedEntry[] items = getInstance().storage;
         for (int index = constants10[0]; isNotNull(items) && isLess(index, items.length); index++) {
             TimedEntry item;
-            if (isNotNull(item = items[index]) && isEqual(item.type.id, id)) {
+            if (isNotNull(item = items[index]) && isEqual(item.type.number, id)) {
                 return item;
             }
         }

@@ -4,7 +4,7 @@ package app.game;
  * Written from its callers: the members they use.
  */
 public class UnitSprite {
-    public ItemDef cellInfo;
+    public Chapter cellInfo;
     public Unit owner;
     public int posX;
     public int posY;

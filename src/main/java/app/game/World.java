@@ -42,7 +42,7 @@ public class World extends MenuScreen3 {
     public static int focusIndex;
     public static int frame;
     public static int frameCounter;
-    public static CellGroup[] frameGroups;
+    public static FrameGroup[] frameGroups;
     public static int gameMode;
     public static int goldCount;
     public static CellGroup[] groups;
@@ -51,7 +51,7 @@ public class World extends MenuScreen3 {
     public static int hudHeight;
     public static Image hurtSheet;
     public static Image idleSheet;
-    public static Image[] images;
+    public static FrameSet2[] images;
     public static int indexValue;
     public static boolean inputMode;
     public static SyncVector itemList;
@@ -341,7 +341,7 @@ public class World extends MenuScreen3 {
         return false;
     }
 
-    public int defaultButton;
+    public Button defaultButton;
 
     public void reload() {
     }
