@@ -158,6 +158,19 @@ public class GameSession {
 				GameScreen.openDialog(in.readUTF(), new UiWidget(StringTable.okLabel, GameScreen.getInstance(), 8887,
 						new Object[] { in.readUTF(), new Short(in.readShort()) }), new UiWidget(StringTable.labelClose, GameScreen.getInstance(), 8882, null));
 				break;
+			case 115:
+				// the mobs (kind 0) and players (kind 1) on the map: id, kind, place, state and phase
+				GameData.mobs.removeAllElements();
+				GameData.players.removeAllElements();
+				for (int n = in.readByte(); n > 0; n--) {
+					Creature actor = World.loadActor(in.readInt());
+					(in.readByte() == 0 ? GameData.mobs : GameData.players).addElement(actor);
+					actor.x = actor.posX = in.readInt();
+					actor.y = actor.posY = in.readInt();
+					actor.state = in.readByte();
+					actor.phase = in.readByte();
+				}
+				break;
 			default:
 				break;
 			}

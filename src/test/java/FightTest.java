@@ -30,15 +30,19 @@ public class FightTest {
 		skill.rangeY = 500;
 		AutoTask.defaultSkill = skill;
 		AutoController.quietMode = true;
-		Creature mob = new Creature();
-		mob.phase = 1;
-		mob.state = 2;
-		mob.x = 110;
-		mob.y = 100;
-		mob.charId = 77;
+		// the server tells of one mob on the map, near the target
+		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream out = new java.io.DataOutputStream(body);
+		out.writeByte(1);
+		out.writeInt(77);
+		out.writeByte(0);
+		out.writeInt(110);
+		out.writeInt(100);
+		out.writeByte(2);
+		out.writeByte(1);
 		GameData.mobs.removeAllElements();
-		GameData.mobs.addElement(mob);
-		GameData.players.removeAllElements();
+		server.reply(115, body);
+		SessionTest.waitFor(() -> GameData.mobs.size() == 1);
 
 		new TurnHandler().tick();
 		assertEquals(4, server.next().readInt());
