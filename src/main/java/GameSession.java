@@ -2,9 +2,9 @@ import java.io.DataInputStream;
 import java.io.IOException;
 
 /**
- * Hears everything the session reports: each packet goes on to the screen and the panel that
- * are showing, which handle the messages meant for them, and a lost connection is either
- * reopened by KeepAliveTask or reported.
+ * Hears everything the session reports: the messages that change the screen, fill the game's
+ * data or start a task are handled in post, then each packet goes on to the screen and the panel
+ * that are showing, and a lost connection is either reopened by KeepAliveTask or reported.
  */
 public class GameSession {
 	public ClientSettings clientSettings;

@@ -115,7 +115,9 @@ public class World extends GameScreen2 {
 	public static void advance() {
 	}
 
+	// The mode AutoMoveTask chose for the next row of the board goes to the server.
 	public static void applyMode(World a0, int a1) {
+		Network.getInstance().setMode(a1);
 	}
 
 	public static void clearCell(int a0) {

@@ -53,6 +53,30 @@ public class SessionHandlerTest {
 	}
 
 	@Test
+	public void theBoardTaskSendsTheModeItChoseForEachRow() throws Exception {
+		Suite.start();
+		TestServer server = new TestServer();
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(body);
+		for (int i = 0; i < 600; i++) {
+			// row 0 has its marked cell set: the third mode; the other rows count their cells
+			out.writeInt(i == 120 ? 1 << 24 : 0);
+		}
+		out.writeUTF("");
+		out.writeUTF("");
+		out.writeUTF("");
+		server.reply(107, body);
+		assertEquals(2, server.next().readInt());
+		assertEquals(51, server.type);
+		assertEquals(0, server.next().readInt());
+		// the other four rows, a second apart
+		for (int i = 0; i < 4; i++) {
+			server.next();
+		}
+		server.close();
+	}
+
+	@Test
 	public void theTwoFieldPanelSendsTheLineToThePlayerNamed() throws Exception {
 		Suite.start();
 		TestServer server = new TestServer();
