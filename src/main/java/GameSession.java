@@ -74,9 +74,15 @@ public class GameSession {
 				GameScreen.currentScreen = null;
 				World.getInstance().activate2();
 				break;
-			case 102:
-				GameScreen.showMessage(in.readUTF());
+			case 102: {
+				// a line from the server: the item task running reads its progress from it
+				String text = in.readUTF();
+				if (GameLoop.activeScreen instanceof ConnectionState) {
+					ConnectionState.handleMessage(text);
+				}
+				GameScreen.showMessage(text);
 				break;
+			}
 			case 103: {
 				// two values to enter under a text: a player's name and a line to send to them
 				ChoicePanel panel = new ChoicePanel();

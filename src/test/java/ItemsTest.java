@@ -52,4 +52,20 @@ public class ItemsTest {
 		assertEquals(6, in.readInt());
 		server.close();
 	}
+
+	@Test
+	public void theItemTaskReadsItsStartingValueFromTheServersLine() throws Exception {
+		Suite.start();
+		GameScreen.getInstance();
+		GameLoop.reset();
+		GameLoop.runTask(new ConnectionState());
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		new DataOutputStream(body).writeUTF("upgrade:  42/100");
+		GameSession.getInstance().post(new Packet2((byte) 102, body.toByteArray()));
+		java.lang.reflect.Field start = ConnectionState.class.getDeclaredField("startValue");
+		start.setAccessible(true);
+		assertEquals(42, start.getInt(null));
+		assertEquals(GameScreen.confirmScreen, GameScreen.currentScreen);
+		GameLoop.reset();
+	}
 }
