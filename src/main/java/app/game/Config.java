@@ -22,7 +22,7 @@ public class Config {
     public static Image edgeImage;
     public static SyncVector entries;
     public static String hintText;
-    public static Image[] images;
+    public static java.util.Hashtable images;
     public static int keyCode;
     public static int keyIndex;
     public static int[] labels;

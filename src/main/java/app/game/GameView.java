@@ -368,16 +368,16 @@ public final class GameView extends GameScreen2 implements Listener
 			int secondIndex = secondaryLayout[rowIndex];
 			int thirdIndex = columnIndex[rowIndex];
 			
-			FrameGroup fg1 = World.frameGroups[firstIndex];
-			FrameGroup fg2 = World.frameGroups[secondIndex];
-			FrameGroup fg3 = World.frameGroups[thirdIndex];
+			CellGroup fg1 = World.frameGroups[firstIndex];
+			CellGroup fg2 = World.frameGroups[secondIndex];
+			CellGroup fg3 = World.frameGroups[thirdIndex];
 			
 			int arrowX = GameScreen.screenWidth / constants[3];
 			int arrowY = World.originY + constants[31];
 			
-			SpriteSheet2.drawFrame(screen, fg1.entries[Creature.offsetTable[constants[0]][constants[0]][constants[0]]].frameId, arrowX + Creature.offsetTable[constants[0]][constants[0]][constants[7]] + fg1.entries[Creature.offsetTable[constants[0]][constants[0]][constants[0]]].offsetX, arrowY - Creature.offsetTable[constants[0]][constants[0]][constants[3]] + fg1.entries[Creature.offsetTable[constants[0]][constants[0]][constants[0]]].offsetY, constants[0], constants[0]);
-			SpriteSheet2.drawFrame(screen, fg2.entries[Creature.offsetTable[constants[0]][constants[7]][constants[0]]].frameId, arrowX + Creature.offsetTable[constants[0]][constants[7]][constants[7]] + fg2.entries[Creature.offsetTable[constants[0]][constants[7]][constants[0]]].offsetX, arrowY - Creature.offsetTable[constants[0]][constants[7]][constants[3]] + fg2.entries[Creature.offsetTable[constants[0]][constants[7]][constants[0]]].offsetY, constants[0], constants[0]);
-			SpriteSheet2.drawFrame(screen, fg3.entries[Creature.offsetTable[constants[0]][constants[3]][constants[0]]].frameId, arrowX + Creature.offsetTable[constants[0]][constants[3]][constants[7]] + fg3.entries[Creature.offsetTable[constants[0]][constants[3]][constants[0]]].offsetX, arrowY - Creature.offsetTable[constants[0]][constants[3]][constants[3]] + fg3.entries[Creature.offsetTable[constants[0]][constants[3]][constants[0]]].offsetY, constants[0], constants[0]);
+			SpriteSheet2.drawFrame(screen, fg1.cells[Creature.offsetTable[constants[0]][constants[0]][constants[0]]].frame, arrowX + Creature.offsetTable[constants[0]][constants[0]][constants[7]] + fg1.cells[Creature.offsetTable[constants[0]][constants[0]][constants[0]]].offsetX, arrowY - Creature.offsetTable[constants[0]][constants[0]][constants[3]] + fg1.cells[Creature.offsetTable[constants[0]][constants[0]][constants[0]]].offsetY, constants[0], constants[0]);
+			SpriteSheet2.drawFrame(screen, fg2.cells[Creature.offsetTable[constants[0]][constants[7]][constants[0]]].frame, arrowX + Creature.offsetTable[constants[0]][constants[7]][constants[7]] + fg2.cells[Creature.offsetTable[constants[0]][constants[7]][constants[0]]].offsetX, arrowY - Creature.offsetTable[constants[0]][constants[7]][constants[3]] + fg2.cells[Creature.offsetTable[constants[0]][constants[7]][constants[0]]].offsetY, constants[0], constants[0]);
+			SpriteSheet2.drawFrame(screen, fg3.cells[Creature.offsetTable[constants[0]][constants[3]][constants[0]]].frame, arrowX + Creature.offsetTable[constants[0]][constants[3]][constants[7]] + fg3.cells[Creature.offsetTable[constants[0]][constants[3]][constants[0]]].offsetX, arrowY - Creature.offsetTable[constants[0]][constants[3]][constants[3]] + fg3.cells[Creature.offsetTable[constants[0]][constants[3]][constants[0]]].offsetY, constants[0], constants[0]);
 			
 			
 			if (GameScreen.hasPointer == false)

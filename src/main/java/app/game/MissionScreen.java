@@ -1405,4 +1405,7 @@ public final class MissionScreen
 
     public void travelTo(int arg0, int arg1, int arg2, int arg3) {
     }
+
+    public void setState(int arg0) {
+    }
 }

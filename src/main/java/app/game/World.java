@@ -42,7 +42,7 @@ public class World extends MenuScreen3 {
     public static int focusIndex;
     public static int frame;
     public static int frameCounter;
-    public static FrameGroup[] frameGroups;
+    public static CellGroup[] frameGroups;
     public static int gameMode;
     public static int goldCount;
     public static CellGroup[] groups;
@@ -227,7 +227,7 @@ public class World extends MenuScreen3 {
         return null;
     }
 
-    public static LoadTask getUpgradeScreen() {
+    public static MissionScreen getUpgradeScreen() {
         return null;
     }
 
