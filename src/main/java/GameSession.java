@@ -75,10 +75,21 @@ public class GameSession {
 				World.getInstance().activate2();
 				break;
 			case 102: {
-				// a line from the server: the item task running reads its progress from it
+				// a line from the server: the task running reads its progress or its page from it
 				String text = in.readUTF();
 				if (GameLoop.activeScreen instanceof ConnectionState) {
 					ConnectionState.handleMessage(text);
+				} else if (GameLoop.activeScreen instanceof AutoRecovery) {
+					AutoRecovery.parseCurrentPage(text);
+				}
+				GameScreen.showMessage(text);
+				break;
+			}
+			case 116: {
+				// what a character of the map says, its options a line each: the item task answers it
+				String text = in.readUTF();
+				if (GameLoop.activeScreen instanceof ConnectionState) {
+					ConnectionState.processServerLine(text);
 				}
 				GameScreen.showMessage(text);
 				break;
