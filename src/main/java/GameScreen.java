@@ -149,7 +149,7 @@ public final class GameScreen extends BaseScreen implements MessageSink {
 
 	public static void reinitialise() {
 		currentScreen = null;
-		listScreen = null;
+		listScreen = new ListScreen();
 		initialized = false;
 		resetState();
 	}
