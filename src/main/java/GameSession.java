@@ -188,6 +188,16 @@ public class GameSession {
 					actor.phase = in.readByte();
 				}
 				break;
+			case 117: {
+				// the route the player follows and the tasks walk: its target, steps, tiles and entries
+				AutoRoute route = new AutoRoute();
+				route.targetId = in.readInt();
+				route.steps = readInts(in);
+				route.tiles = readInts(in);
+				route.entries = readInts(in);
+				Creature.getInstance().map = GameLoop.activeView = route;
+				break;
+			}
 			default:
 				break;
 			}
@@ -200,6 +210,14 @@ public class GameSession {
 		if (GameScreen.currentScreen instanceof MessageSink) {
 			((MessageSink) GameScreen.currentScreen).post(packet);
 		}
+	}
+
+	private static int[] readInts(DataInputStream in) throws IOException {
+		int[] values = new int[in.readByte()];
+		for (int i = 0; i < values.length; i++) {
+			values[i] = in.readInt();
+		}
+		return values;
 	}
 
 	public void onConnected() {

@@ -14,8 +14,6 @@ public class FightTest {
 		Creature player = Creature.getInstance();
 		player.phase2 = 10;
 		player.cooldown3 = 17;
-		player.map = new AutoRoute();
-		player.map.steps = new int[5];
 		player.background = new SyncVector();
 		player.target = new Creature();
 		player.target.posX = 100;
@@ -43,6 +41,16 @@ public class FightTest {
 		GameData.mobs.removeAllElements();
 		server.reply(115, body);
 		SessionTest.waitFor(() -> GameData.mobs.size() == 1);
+		// and of the player's route, five steps long
+		body.reset();
+		out.writeInt(0);
+		out.writeByte(5);
+		out.write(new byte[20]);
+		out.writeByte(0);
+		out.writeByte(0);
+		player.map = null;
+		server.reply(117, body);
+		SessionTest.waitFor(() -> player.map != null);
 
 		new TurnHandler().tick();
 		assertEquals(4, server.next().readInt());
