@@ -40,7 +40,7 @@ public class GameMidlet extends MIDlet {
     }
 
     public GameMidlet() {
-        RemoteDataLoader.loadFromStore();
+        RemoteDataLoader.loadCached();
         Session.getInstance().imageDecoder = ImageDecoder.getInstance();
         goas = this;
         resourceText = readText(StringDecryptor.decode(""));

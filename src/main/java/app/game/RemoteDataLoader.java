@@ -168,6 +168,14 @@ public final class RemoteDataLoader {
         return a != b;
     }
 
+    // Reads back the server list an earlier session saved, when there is one.
+    public static void loadCached() {
+        byte[] saved = RecordEntry.readRecord(StringDecryptor.decode(""));
+        if (saved != null && isPositive(saved.length)) {
+            loadFromStore();
+        }
+    }
+
     public static void loadFromStore() {
         try {
             ByteArrayInputStream byteStream = new ByteArrayInputStream(RecordEntry.readRecord(StringDecryptor.decode("")));
