@@ -3,7 +3,7 @@ package app.game;
 /**
  * Written from its callers: the members they use.
  */
-public class CommandHandler {
+public class CommandHandler implements Controller {
     public static MissionScreen activeBoard;
     public static boolean autoMode;
     public static boolean autoPickup;
@@ -90,5 +90,28 @@ public class CommandHandler {
     }
 
     public void logEntry(String arg0) {
+    }
+
+    public static CommandHandler getInstance() {
+        if (instance == null) {
+            instance = new CommandHandler();
+        }
+        return instance;
+    }
+
+    // A message from the server goes to the screen shown, when that screen takes messages.
+    public void attach(DataMessage message) {
+        if (GameScreen.gameMode instanceof Listener) {
+            ((Listener) GameScreen.gameMode).accept(message);
+        }
+    }
+
+    public void start() {
+    }
+
+    public void pause() {
+    }
+
+    public void resume() {
     }
 }

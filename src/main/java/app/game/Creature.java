@@ -4257,4 +4257,10 @@ public final class Creature extends EventDispatcher {
     public void release() {
         this.targetActor = null;
     }
+
+    // Fills the constant table whose values the game holds; intConstants and the table of the
+    // targeting code are not in the game's code, so they stay empty.
+    public static void cinitclone() {
+        initConstants46();
+    }
 }

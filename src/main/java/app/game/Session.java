@@ -49,6 +49,7 @@ public class Session {
     public static Session getInstance() {
         if (instance == null) {
             instance = new Session();
+            instance.handler = CommandHandler.getInstance();
         }
         return instance;
     }

@@ -91,7 +91,7 @@ public final class Static extends Stack {
   return;
   case 29 : GcTask.cinitclone();
   return;
-  case 30 : ServerMenu.cinitclone();
+  case 30 : ServerMenu.initStatics();
   return;
   case 31 : CacheKey.cinitclone();
   return;
@@ -114,6 +114,8 @@ public final class Static extends Stack {
   case 43 : Creature.cinitclone();
   return;
   case 44 : Autopilot.cinitclone();
+  return;
+  case 45 : TrigMath.cinitclone();
   return;
   case 46 : TextPage.cinitclone();
   return;
@@ -167,7 +169,7 @@ public final class Static extends Stack {
   return;
   case 77 : MessageQueue.cinitclone();
   return;
-  case 78 : GameScreen.cinitclone();
+  case 78 : GameScreen.initStaticFields();
   return;
   case 79 : GameConstants.cinitclone();
   return;
@@ -289,7 +291,7 @@ public final class Static extends Stack {
   return;
   case 151 : SpriteSheet2.cinitclone();
   return;
-  case 152 : GameScreen2.cinitclone();
+  case 152 : GameScreen2.initStatics();
   return;
   case 156 : Polygon.cinitclone();
   return;
@@ -401,6 +403,8 @@ public final class Static extends Stack {
   case 43 : Creature.clears();
   return;
   case 44 : Autopilot.clears();
+  return;
+  case 45 : TrigMath.clears();
   return;
   case 46 : TextPage.clears();
   return;

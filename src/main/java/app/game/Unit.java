@@ -7500,4 +7500,7 @@ public class Unit extends EventDispatcher {
 
     public void placeUnit(Unit arg0, int arg1) {
     }
+
+    public static void clears() {
+    }
 }
