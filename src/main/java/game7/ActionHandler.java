@@ -860,4 +860,16 @@ public class ActionHandler extends CommandHandler
 	public static void clears()
 	{
 	}
+
+    // Written from the callers: members they use that this class lacked.
+    public int targetIndex;
+
+    public void queueCommand(int a0) {
+    }
+
+    public void sendCommand(int a0, int a1, int a2, int a3) {
+    }
+
+    public void setPending(int a0, int a1) {
+    }
 }

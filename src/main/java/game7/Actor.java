@@ -4515,4 +4515,92 @@ public final class Actor extends ListenerList {
     private SpriteData getKind() {
         return cells[kind];
     }
+
+    // Written from the callers: members they use that this class lacked.
+    public int children;
+    public int current;
+    public int data;
+    public short delay;
+    public int effectId;
+    public int endY;
+    public int expireTime;
+    public SyncVector flags;
+    public int gridSize;
+    public Creature id;
+    public int limitY;
+    public int locX;
+    public int locY;
+    public int max;
+    public Actor name;
+    public int originX;
+    public int originY;
+    public int pixelWidth;
+    public int remaining;
+    public int speed;
+    public int tileSize;
+
+    public int alignDown(int a0) {
+        return 0;
+    }
+
+    public int alignToTile(int a0) {
+        return 0;
+    }
+
+    public int alignUp(int a0) {
+        return 0;
+    }
+
+    public int cellFlags(int a0, int a1) {
+        return 0;
+    }
+
+    public void clear() {
+    }
+
+    public ItemOption elementAt(int a0) {
+        return null;
+    }
+
+    public int getTileFlags(int a0, int a1) {
+        return 0;
+    }
+
+    public boolean hasTile(int a0, int a1, int a2) {
+        return false;
+    }
+
+    public int idleFrameValue(int a0) {
+        return 0;
+    }
+
+    public static void initStaticData() {
+    }
+
+    public boolean isBlockedAt() {
+        return false;
+    }
+
+    public void notifyListeners(int a0, int a1) {
+    }
+
+    public int pickAnimIndex(int a0) {
+        return 0;
+    }
+
+    public void play() {
+    }
+
+    public int size() {
+        return 0;
+    }
+
+    public void updateAnimation() {
+    }
+
+    public void updateCustomState() {
+    }
+
+    public void updateLinkedAttack() {
+    }
 }

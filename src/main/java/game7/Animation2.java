@@ -19,4 +19,13 @@ public final class Animation2 {
 
    public static void clears() {
    }
+
+    // Written from the callers: members they use that this class lacked.
+    public int code;
+    public int frames;
+    public boolean group;
+    public Creature id;
+    public int kind;
+    public int slot;
+    public SyncVector type;
 }

@@ -177,4 +177,17 @@ public final class AutoAction extends Task {
         return value > 0;
     }
 
+    // Written from the callers: members they use that this class lacked.
+    public boolean alternate;
+    public int option;
+    public int screen;
+
+    public void applyAction(int a0, int a1) {
+    }
+
+    public static void cinitclone() {
+    }
+
+    public static void clears() {
+    }
 }

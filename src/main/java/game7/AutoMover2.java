@@ -274,4 +274,9 @@ public final class AutoMover2 extends Task
     public static void clears()
     {
     }
+
+    // Written from the callers: members they use that this class lacked.
+
+    public void navigateTo(int a0, int a1, int a2, int a3) {
+    }
 }

@@ -561,4 +561,32 @@ public final class AutoTask extends Task {
         Static.regClass(74);
         initStatics();
     }
+
+    // Written from the callers: members they use that this class lacked.
+    public SyncVector active;
+    public boolean alternate;
+    public short delay;
+    public int limit;
+    public int screen;
+    public int slot;
+
+    public static void cinitclone() {
+    }
+
+    public SyncVector isIdle() {
+        return null;
+    }
+
+    public int pickRoute(int a0, int a1, int a2) {
+        return 0;
+    }
+
+    public void queueStep(int a0, int a1, int a2, int a3) {
+    }
+
+    public void setPending(int a0) {
+    }
+
+    public void setTarget(int a0, int a1) {
+    }
 }

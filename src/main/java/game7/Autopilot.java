@@ -237,4 +237,10 @@ public final class Autopilot extends Task {
 
     public static void clears() {
     }
+
+    // Written from the callers: members they use that this class lacked.
+    public long lastActionTime;
+
+    public void moveWithin(SyncVector a0, int a1, int a2, int a3) {
+    }
 }

@@ -390,4 +390,35 @@ final public class BitmapFont
 	public static void clears()
 	{
 	}
+
+    // Written from the callers: members they use that this class lacked.
+    public static int altStyle;
+    public static Screen base;
+    public static int defaultStyle;
+    public static BitmapFont fontA2;
+    public static BitmapFont fontK11;
+    public static BitmapFont footerFont;
+    public static BitmapFont highlight;
+    public static BitmapFont highlighted;
+    public static BitmapFont inputFont;
+    public static BitmapFont labelFont;
+    public static BitmapFont messageFont;
+    public static BitmapFont notice;
+    public static BitmapFont regular;
+    public static BitmapFont shadowColor;
+    public static BitmapFont shadowed;
+    public int text;
+    public static BitmapFont titleFont;
+    public int x;
+    public ActionHandler y;
+
+    public void drawString(ScaledGraphics a0, String a1, int a2, int a3, int a4, int a5) {
+    }
+
+    public void drawString(ScaledGraphics a0, Title a1, int a2, int a3, int a4, int a5) {
+    }
+
+    public int stringWidth(Title a0) {
+        return 0;
+    }
 }

@@ -380,4 +380,32 @@ public final class BotController extends Task {
     public final String toString() {
         return StringDecoder.decode("");
     }
+
+    // Written from the callers: members they use that this class lacked.
+    public TimedEffect currentEffect;
+    public int currentSetting;
+    public int destX;
+    public int destY;
+    public long lastActionTime;
+    public SyncVector spriteSelection;
+    public boolean stage;
+    public SyncVector unitSelection;
+
+    public void activate(boolean a0, int a1, int a2, int a3) {
+    }
+
+    public static void cinitclone() {
+    }
+
+    public void engage(Actor a0) {
+    }
+
+    public void reset() {
+    }
+
+    public void setCooldown(int a0) {
+    }
+
+    public static void sleep(long a0) {
+    }
 }

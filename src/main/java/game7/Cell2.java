@@ -19,4 +19,12 @@ public final class Cell2 {
 
     public static void clears() {
     }
+
+    // Written from the callers: members they use that this class lacked.
+    public int duration;
+    public int frameId;
+    public int offsetX;
+    public int offsetY;
+    public Unit template;
+    public int weight;
 }

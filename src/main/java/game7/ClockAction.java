@@ -102,4 +102,24 @@ public final class ClockAction extends Task {
         return first < second;
     }
 
+    // Written from the callers: members they use that this class lacked.
+
+    public void applyAction(int a0, int a1) {
+    }
+
+    public int chooseAction(boolean a0, boolean a1, boolean a2) {
+        return 0;
+    }
+
+    public static void cinitclone() {
+    }
+
+    public static void clears() {
+    }
+
+    public void syncClock() {
+    }
+
+    public void waitFrames(int a0) {
+    }
 }

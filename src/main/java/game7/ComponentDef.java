@@ -32,4 +32,19 @@ public final class ComponentDef {
         this.level = level;
     }
 
+    // Written from the callers: members they use that this class lacked.
+    public SpriteData[] cells;
+    public int index;
+    public Mode mode;
+    public Actor motion;
+    public int[] path;
+    public int startX;
+    public int step;
+    public int[] steps;
+
+    public static void cinitclone() {
+    }
+
+    public static void clears() {
+    }
 }

@@ -2677,4 +2677,16 @@ public class Creature extends ListenerList {
     private static boolean isEqual(int a, int b) {
         return a == b;
     }
+
+    // Written from the callers: members they use that this class lacked.
+    public int kind;
+    public int value;
+
+    public int hasAllFlags(int a0, int a1) {
+        return 0;
+    }
+
+    public boolean isEnabled(int a0) {
+        return false;
+    }
 }

@@ -22,4 +22,7 @@ public final class FrameData {
 
     public static void clears() {
     }
+
+    // Written from the callers: members they use that this class lacked.
+    public int typeCode;
 }

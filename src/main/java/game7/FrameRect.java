@@ -25,4 +25,19 @@ public final class FrameRect {
 
    public static void clears() {
    }
+
+    // Written from the callers: members they use that this class lacked.
+    public int firstEffect;
+    public int firstEffectX;
+    public int firstEffectY;
+    public int frame;
+    public int moverId;
+    public int moverOffsetX;
+    public int moverOffsetY;
+    public int secondEffect;
+    public int secondEffectX;
+    public int secondEffectY;
+    public int thirdEffect;
+    public int thirdEffectX;
+    public int thirdEffectY;
 }

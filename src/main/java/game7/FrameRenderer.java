@@ -309,4 +309,9 @@ public final class FrameRenderer {
     private static boolean isNotNull(Object value) {
         return value != null;
     }
+
+    // Written from the callers: members they use that this class lacked.
+
+    public static void cinitclone() {
+    }
 }

@@ -177,4 +177,15 @@ public final class GameCanvas extends Canvas implements Runnable
     {
         this.controller.setLevel(keyCode);
     }
+
+    // Written from the callers: members they use that this class lacked.
+    public int panel;
+
+    public int getScreenHeight() {
+        return 0;
+    }
+
+    public int getScreenWidth() {
+        return 0;
+    }
 }

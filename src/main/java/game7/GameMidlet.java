@@ -154,4 +154,13 @@ extends MIDlet {
 
     public static void clears() {
     }
+
+    // Written from the callers: members they use that this class lacked.
+    public static int[] gameAA;
+    public static int[] gameAD;
+    public static int gameAE;
+    public static int gameAK;
+
+    public static void gameAA(String a0) {
+    }
 }

@@ -2053,4 +2053,31 @@ public final class GameScreen2 extends Panel implements Listener {
     }
 
     public static void clears() {}
+
+    // Written from the callers: members they use that this class lacked.
+    public static int imgWidth;
+    public static boolean isActive;
+    public static boolean isFrozen;
+    public static boolean isPaused;
+    public static int[] logoImages;
+    public static int logoWidth;
+    public static MenuStack menuStack;
+    public static StringStore resourceCache;
+    public static StringStore scoreManager;
+    public static boolean useTiles;
+
+    public static void drawLayer(int a0, int a1, ScaledGraphics a2) {
+    }
+
+    public void flush() {
+    }
+
+    public static void paintOverlay(ScaledGraphics a0) {
+    }
+
+    public static void setTheme(int a0) {
+    }
+
+    public static void showHome() {
+    }
 }

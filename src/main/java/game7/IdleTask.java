@@ -37,4 +37,9 @@ public final class IdleTask extends Task {
 
     public static void clears() {
     }
+
+    // Written from the callers: members they use that this class lacked.
+
+    public void moveWithin(int a0, int a1, int a2, int a3) {
+    }
 }

@@ -234,4 +234,13 @@ public final class ImageBank {
 
    public static void clears() {
    }
+
+    // Written from the callers: members they use that this class lacked.
+    public static int[] backgroundColors;
+    public static int[][] layerIndexes;
+    public static int[] sizes;
+
+    public static boolean isReady(int a0) {
+        return false;
+    }
 }

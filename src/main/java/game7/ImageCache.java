@@ -135,4 +135,10 @@ public final class ImageCache {
   private static int compareLongs(long x1, long x2) {
     return x1 < x2 ? -1 : x1 == x2 ? 0 : 1;
   }
+
+    // Written from the callers: members they use that this class lacked.
+
+    public static Sprite getImage(int a0) {
+        return null;
+    }
 }

@@ -70,4 +70,15 @@ public final class ItemDef
     
     public static void clears() {
     }
+
+    // Written from the callers: members they use that this class lacked.
+    public int code;
+    public short delay;
+    public boolean flagged;
+    public int index;
+    public int key;
+    public int kind;
+    public int linkId;
+    public int typeCode;
+    public int value;
 }

@@ -127,4 +127,40 @@ public static void cinitclone() {
 
 public static void clears() {
 }
+
+    // Written from the callers: members they use that this class lacked.
+    public static int bounce;
+    public int closeTimer;
+    public int closeTrigger;
+    public boolean dragging;
+    public boolean flung;
+    public int height;
+    public int[] history;
+    public int holdTicks;
+    public MenuItem itemAction;
+    public static Image itemImage;
+    public int itemWidth;
+    public boolean modal;
+    public int pressX;
+    public Actor rightAction;
+    public static int scroll;
+    public int scrollAccum;
+    public int scrollDelta;
+    public static javax.microedition.lcdui.Image selectedImage;
+    public int selectedIndex;
+    public int serverIndex;
+    public static int targetScroll;
+    public int targetY;
+    public boolean useAltServer;
+    public int velocity;
+    public boolean visible;
+    public int width;
+    public int x;
+    public int y;
+
+    public void flush() {
+    }
+
+    public void stop() {
+    }
 }

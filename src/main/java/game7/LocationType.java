@@ -20,4 +20,8 @@ public final class LocationType
     
     public static void clears() {
     }
+
+    // Written from the callers: members they use that this class lacked.
+    public int kind;
+    public int stackable;
 }

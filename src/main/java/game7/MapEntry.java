@@ -27,4 +27,14 @@ public final class MapEntry {
         this.areaId = areaId;
     }
 
+    // Written from the callers: members they use that this class lacked.
+    public int capacity;
+    public Creature id;
+    public int used;
+
+    public static void cinitclone() {
+    }
+
+    public static void clears() {
+    }
 }

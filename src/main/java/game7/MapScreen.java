@@ -1280,4 +1280,9 @@ public final class MapScreen extends Screen implements Listener {
    private static boolean isNonZero119(int value) {
       return value != 0;
    }
+
+    // Written from the callers: members they use that this class lacked.
+
+    public static void cinitclone() {
+    }
 }

@@ -585,4 +585,18 @@ public final class MathUtil {
         constants[177] = 88;
         constants[178] = 1024;
     }
+
+    // Written from the callers: members they use that this class lacked.
+
+    public static int extentOf(int a0) {
+        return 0;
+    }
+
+    public int random(int a0) {
+        return 0;
+    }
+
+    public int randomBetween(int a0, int a1) {
+        return 0;
+    }
 }

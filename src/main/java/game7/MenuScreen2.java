@@ -390,4 +390,9 @@ public final class MenuScreen2 extends Screen implements Listener {
       constants[29] = 184 ^ 174;
       constants[30] = 93 ^ 127;
    }
+
+    // Written from the callers: members they use that this class lacked.
+
+    public static void cinitclone() {
+    }
 }

@@ -324,4 +324,16 @@ public final class MessageBox {
             queue.addElement(new HistoryEntry(s));
         }
     }
+
+    // Written from the callers: members they use that this class lacked.
+    public static int detail;
+    public static String text;
+    public static boolean visible;
+    public static boolean waiting;
+
+    public void pause() {
+    }
+
+    public static void reset() {
+    }
 }

@@ -211,4 +211,9 @@ public final class Mover2
     
     public static void clears() {
     }
+
+    // Written from the callers: members they use that this class lacked.
+
+    public static void cinitclone() {
+    }
 }

@@ -114,4 +114,17 @@ public final class NoticeBox extends SceneNode {
         this.label.tick();
         super.updateChildren();
     }
+
+    // Written from the callers: members they use that this class lacked.
+    public InputField inputField;
+    public InputField textField;
+
+    public void show(int a0, MenuItem a1, int a2) {
+    }
+
+    public void showDialogAt(String a0, MenuItem a1, int a2) {
+    }
+
+    public void showMenuDialog(String a0, MenuItem a1, int a2) {
+    }
 }

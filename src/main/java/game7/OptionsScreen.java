@@ -226,4 +226,7 @@ public final class OptionsScreen implements CommandListener {
 			"".length();
 		}
 	}
+
+    // Written from the callers: members they use that this class lacked.
+    public static int effects;
 }

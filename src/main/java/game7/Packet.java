@@ -67,4 +67,10 @@ public final class Packet
 	}
 public static void clears()
 {}
+
+    // Written from the callers: members they use that this class lacked.
+    public ScoreRecord in;
+
+    public void cleanup() {
+    }
 }

@@ -30,4 +30,9 @@ public abstract class Panel {//базовый класс графических 
   abstract protected void moveTo(int i, int i1);
 
   abstract protected void reset();
+
+    // Written from the callers: members they use that this class lacked.
+
+    public void reset8() {
+    }
 }

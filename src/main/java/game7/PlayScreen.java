@@ -207,4 +207,9 @@ public final class PlayScreen extends Screen implements Listener
 	public static void clears()
 	{
 	}
+
+    // Written from the callers: members they use that this class lacked.
+    public Actor left;
+    public MenuItem right;
+    public MenuItem up;
 }

@@ -352,4 +352,24 @@ public final class Post {
 		}
 		return "";
 	}
+
+    // Written from the callers: members they use that this class lacked.
+    public int account;
+    public int amount;
+    public boolean bound;
+    public int day;
+    public boolean equipped;
+    public int grade;
+    public Actor info;
+    public int interval;
+    public Unit item;
+    public int location;
+    public int month;
+    public Actor options;
+    public int slot;
+    public Unit template;
+    public int upgrade;
+
+    public void saveState() {
+    }
 }

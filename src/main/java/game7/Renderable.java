@@ -21,4 +21,6 @@ public abstract class Renderable {
 
         public static void clears() {}
 
+    // Written from the callers: members they use that this class lacked.
+    public static SyncVector objects;
 }

@@ -176,4 +176,34 @@ public final class ScaledGraphics
 	public static void clears()
 	{
 	}
+
+    // Written from the callers: members they use that this class lacked.
+    public static int imagePath;
+
+    public static int getHeight(Image a0) {
+        return 0;
+    }
+
+    public int getOffsetX() {
+        return 0;
+    }
+
+    public int getOffsetY() {
+        return 0;
+    }
+
+    public int getTranslateX() {
+        return 0;
+    }
+
+    public int getTranslateY() {
+        return 0;
+    }
+
+    public static int getWidth(Image a0) {
+        return 0;
+    }
+
+    public void setClip(int a0, int a1, int a2, int a3) {
+    }
 }

@@ -136,4 +136,18 @@ public final class ScoreRecord {
    public static InputStream openResource(String path) {
       return "".getClass().getResourceAsStream(path);
    }
+
+    // Written from the callers: members they use that this class lacked.
+
+    public int read(byte[] a0, int a1, int a2) {
+        return 0;
+    }
+
+    public SyncVector readInt() {
+        return null;
+    }
+
+    public int readUnsignedShort() {
+        return 0;
+    }
 }

@@ -54,4 +54,7 @@ public final class SegmentSet {
         Static.regClass(164);
         cinitclone();
     }
+
+    // Written from the callers: members they use that this class lacked.
+    public Mode mode;
 }

@@ -1097,4 +1097,26 @@ public final class SessionController extends Task {
 		constants[32] = 0x5b ^ 0x47;
 	}
 	
+
+    // Written from the callers: members they use that this class lacked.
+    public int activeTask;
+
+    public static void cinitclone() {
+    }
+
+    public int modeFor(boolean a0, boolean a1, boolean a2) {
+        return 0;
+    }
+
+    public void setPhase(int a0) {
+    }
+
+    public void startAction(int a0, int a1) {
+    }
+
+    public void travel(int a0, TextField a1, int a2, int a3) {
+    }
+
+    public void travel(int a0, int a1, int a2, int a3) {
+    }
 }

@@ -193,4 +193,12 @@ public final class SessionWatcher extends Task
     public static void clears()
     {
     }
+
+    // Written from the callers: members they use that this class lacked.
+
+    public void applySlot(int a0, int a1) {
+    }
+
+    public void clearSlot(int a0) {
+    }
 }

@@ -33,4 +33,9 @@ public final class Settings {
 
     public static void clears() {
     }
+
+    // Written from the callers: members they use that this class lacked.
+    public int kind;
+    public int property;
+    public int purpose;
 }

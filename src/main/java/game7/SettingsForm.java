@@ -246,4 +246,9 @@ public final class SettingsForm implements CommandListener {
   private static boolean check(int i, String op, int i2) {
     return op.equals("<") ? i < i2 : op.equals(">") ? i > i2 : op.equals("<=") ? i <= i2 : op.equals(">=") ? i >= i2 : op.equals("==") ? i == i2 : i != i2;
   }
+
+    // Written from the callers: members they use that this class lacked.
+    public static int huntMap;
+    public static int huntZone;
+    public static int targetMap;
 }

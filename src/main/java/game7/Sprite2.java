@@ -65,4 +65,9 @@ public final class Sprite2 {
 		constants[2] = 0x7A ^ 0x7F;
 		constants[3] = " ".length();
 	}
+
+    // Written from the callers: members they use that this class lacked.
+    public Creature id;
+    public int startX;
+    public int startY;
 }

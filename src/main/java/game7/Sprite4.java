@@ -281,4 +281,9 @@ public final class Sprite4 extends Unit {
         Static.regClass(3);
         cinitclone();
     }
+
+    // Written from the callers: members they use that this class lacked.
+    public ItemListScreen listener;
+    public Unit player;
+    public int status;
 }

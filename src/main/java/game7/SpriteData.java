@@ -38,4 +38,11 @@ public final class SpriteData
     
     public static void clears() {
     }
+
+    // Written from the callers: members they use that this class lacked.
+    public SyncVector drift;
+    public int maxHealth;
+
+    public static void cinitclone() {
+    }
 }

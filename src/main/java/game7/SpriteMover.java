@@ -326,4 +326,12 @@ public final class SpriteMover {
     public static void cinitclone() {
         initConstants();
     }
+
+    // Written from the callers: members they use that this class lacked.
+    public Creature state;
+    public int x;
+    public int y;
+
+    public void render(ScaledGraphics a0) {
+    }
 }

@@ -100,4 +100,18 @@ public final class StateSyncer extends Task
     public static void clears()
     {
     }
+
+    // Written from the callers: members they use that this class lacked.
+
+    public void applySlot(int a0, int a1) {
+    }
+
+    public void clearSlot(int a0) {
+    }
+
+    public void syncNow() {
+    }
+
+    public void waitFor(int a0, boolean a1) {
+    }
 }

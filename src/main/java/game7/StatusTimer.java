@@ -152,4 +152,23 @@ public final class StatusTimer extends Task {
     public final String toString() {
         return StringDecoder.decode("");
     }
+
+    // Written from the callers: members they use that this class lacked.
+
+    public void finish() {
+    }
+
+    public boolean isActive() {
+        return false;
+    }
+
+    public void move(SyncVector a0, int a1, int a2, int a3) {
+    }
+
+    public SyncVector setActive(boolean a0) {
+        return null;
+    }
+
+    public void setMode(int a0) {
+    }
 }

@@ -462,4 +462,7 @@ public final class SwipeScroller {
       constants[13] = 117 ^ 113;
       constants[14] = 161 ^ 174;
    }
+
+    // Written from the callers: members they use that this class lacked.
+    public int scrollY;
 }

@@ -79,4 +79,11 @@ public final class TargetWatcher implements Runnable {
     TargetWatcher() {
     }
 
+    // Written from the callers: members they use that this class lacked.
+
+    public static void cinitclone() {
+    }
+
+    public static void clears() {
+    }
 }

@@ -33,4 +33,8 @@ public final class TextLabel
         constants[0] = (0xa4 ^ 0xbb) & ~(0xa3 ^ 0xbc);
     }
 
+    // Written from the callers: members they use that this class lacked.
+    public boolean nowMs;
+    public int xpos;
+    public int ypos;
 }

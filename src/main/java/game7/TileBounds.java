@@ -78,4 +78,7 @@ public final class TileBounds {
     private static boolean isLess(final int value, final int other) {
         return value < other;
     }
+
+    // Written from the callers: members they use that this class lacked.
+    public static int shared;
 }

@@ -16,4 +16,8 @@ public final class TileEntry
     
     public static void clears() {
     }
+
+    // Written from the callers: members they use that this class lacked.
+    public Creature id;
+    public int weight;
 }

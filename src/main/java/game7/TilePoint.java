@@ -16,4 +16,7 @@ public final class TilePoint
     
     public static void clears() {
     }
+
+    // Written from the callers: members they use that this class lacked.
+    public int imageIndex;
 }

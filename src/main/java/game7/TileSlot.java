@@ -22,4 +22,7 @@ public final class TileSlot
     
     public static void clears() {
     }
+
+    // Written from the callers: members they use that this class lacked.
+    public Unit controller;
 }

@@ -91,4 +91,13 @@ public final class TimedEffect {
 
    public static void clears() {
    }
+
+    // Written from the callers: members they use that this class lacked.
+    public int maxTargets;
+    public Settings settings;
+    public Creature state;
+
+    public boolean isPaused() {
+        return false;
+    }
 }

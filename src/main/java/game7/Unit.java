@@ -10537,4 +10537,285 @@ public class Unit extends ListenerList {
     private static boolean lessThan(int a, int b) {
         return a < b;
     }
+
+    // Written from the callers: members they use that this class lacked.
+    public int agility;
+    public static boolean autoEnabled;
+    public static int healPercent;
+    public int height;
+    public Creature id;
+    public static boolean isBlockedFlag;
+    public Object[] items;
+    public String location;
+    public SyncVector mapEntries;
+    public int maxPhase;
+    public boolean nowMs;
+    public static boolean optionD;
+    public int param;
+    public boolean partnerId;
+    public Actor role;
+    public static int savedMap;
+    public static int savedX;
+    public static int savedY;
+    public boolean stackable;
+    public int stance;
+    public SyncVector statuses;
+    public int[] stored;
+    public int targetX;
+    public int targetY;
+    public static int tier;
+    public int x;
+    public int y;
+
+    public void accept(Packet a0) {
+    }
+
+    public void beginRender(ScaledGraphics a0, int a1, int a2) {
+    }
+
+    public SyncVector complete() {
+        return null;
+    }
+
+    public static int countFreeBagSlots() {
+        return 0;
+    }
+
+    public static int countFreeSlots() {
+        return 0;
+    }
+
+    public static int countItem(int a0) {
+        return 0;
+    }
+
+    public static SyncVector current() {
+        return null;
+    }
+
+    public int distance(int a0) {
+        return 0;
+    }
+
+    public void drawBorder(ScaledGraphics a0) {
+    }
+
+    public void drawFrames(ScaledGraphics a0) {
+    }
+
+    public void drawIcon(ScaledGraphics a0, int a1, int a2) {
+    }
+
+    public void endRender(ScaledGraphics a0, int a1, int a2) {
+    }
+
+    public static int findIndexByType(int a0) {
+        return 0;
+    }
+
+    public static int findItemIndex(int a0) {
+        return 0;
+    }
+
+    public static Post findStoredItem(int a0) {
+        return null;
+    }
+
+    public void finishAction() {
+    }
+
+    public void finishMove() {
+    }
+
+    public void flush() {
+    }
+
+    public Frame[] frameList() {
+        return null;
+    }
+
+    public int getAuraLevel() {
+        return 0;
+    }
+
+    public static TextLabel getLocal() {
+        return null;
+    }
+
+    public static boolean getPartySize() {
+        return false;
+    }
+
+    public static Unit getPlayer() {
+        return null;
+    }
+
+    public static int getStrength() {
+        return 0;
+    }
+
+    public static SegmentSet getTemplate(int a0) {
+        return null;
+    }
+
+    public int getWalkSpeed() {
+        return 0;
+    }
+
+    public void handleInput() {
+    }
+
+    public boolean hasTrailItem() {
+        return false;
+    }
+
+    public boolean hasWingItem() {
+        return false;
+    }
+
+    public static void initConstants133() {
+    }
+
+    public static void initStatics() {
+    }
+
+    public boolean isActive(Unit a0) {
+        return false;
+    }
+
+    public boolean isHidden() {
+        return false;
+    }
+
+    public void isReachable(int a0, int a1) {
+    }
+
+    public boolean isTutorialComplete() {
+        return false;
+    }
+
+    public static boolean isWithinBounds(int a0, int a1) {
+        return false;
+    }
+
+    public void load(Packet a0) {
+    }
+
+    public void onSkillUsed() {
+    }
+
+    public static void prepareTemplates() {
+    }
+
+    public void proceed() {
+    }
+
+    public void refresh() {
+    }
+
+    public void refreshStats() {
+    }
+
+    public void refreshView() {
+    }
+
+    public static int remainingCount() {
+        return 0;
+    }
+
+    public static void resetAll() {
+    }
+
+    public void resetTimers() {
+    }
+
+    public int resolveSlot() {
+        return 0;
+    }
+
+    public void send(Packet a0) {
+    }
+
+    public void sendAt(int a0, int a1) {
+    }
+
+    public void sendBatch(SyncVector a0, SyncVector a1, int a2) {
+    }
+
+    public void sendEvent(int a0) {
+    }
+
+    public void sendId(int a0) {
+    }
+
+    public void sendIndex(int a0, int a1) {
+    }
+
+    public void sendLevel(int a0) {
+    }
+
+    public void sendName(String a0) {
+    }
+
+    public void sendPair(int a0, int a1) {
+    }
+
+    public void sendRange(int a0, int a1, int a2) {
+    }
+
+    public void sendReset() {
+    }
+
+    public void sendSelection(Post a0, Post[] a1) {
+    }
+
+    public void sendSelectionFlag(Post a0, Post[] a1, boolean a2) {
+    }
+
+    public void sendShort(int a0) {
+    }
+
+    public static void setPosition(int a0, int a1) {
+    }
+
+    public SyncVector showMessage(int a0, int a1) {
+        return null;
+    }
+
+    public void showSkill(int a0, int a1) {
+    }
+
+    public void startProtection(int a0) {
+    }
+
+    public void stopAnimation() {
+    }
+
+    public void stopMoving() {
+    }
+
+    public static int totalWeight() {
+        return 0;
+    }
+
+    public void updateCasting() {
+    }
+
+    public void updateDying() {
+    }
+
+    public void updateFalling() {
+    }
+
+    public void updateSkillEffect() {
+    }
+
+    public void updateStep() {
+    }
+
+    public void updateTimers() {
+    }
+
+    public void useAction(int a0, int a1) {
+    }
 }

@@ -269,4 +269,24 @@ public final class Walker extends Task
         constants[15] = 0x13 ^ 0x69 ^ (0xc ^ 0x79);
     }
 
+    // Written from the callers: members they use that this class lacked.
+    public long lastFrightenTime;
+    public long lastPathTime;
+    public long lastTriggerTime;
+    public int mapId;
+    public int multiZone;
+    public boolean pendingFlag;
+    public boolean running;
+    public int zoneId;
+
+    public Unit findTarget(Unit a0, int a1) {
+        return null;
+    }
+
+    public boolean hasHit() {
+        return false;
+    }
+
+    public void travelTo(int a0, int a1, int a2, int a3) {
+    }
 }

@@ -1,0 +1,16 @@
+package game7;
+
+/**
+ * Written from its callers in this package: it holds the members they use. What the callers do
+ * not show is left at its plainest (empty bodies, default results).
+ */
+public class Audio {
+
+    public static ScaledGraphics createImage(byte[] a0) {
+        return null;
+    }
+
+    public static Dispatcher getInstance() {
+        return null;
+    }
+}

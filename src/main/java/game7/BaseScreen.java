@@ -1,0 +1,26 @@
+package game7;
+
+/**
+ * Written from its callers in this package: it holds the members they use. What the callers do
+ * not show is left at its plainest (empty bodies, default results).
+ */
+public class BaseScreen {
+
+    public void accept(Packet a0) {
+    }
+
+    public void onExit() {
+    }
+
+    public void paint(GameGraphics a0) {
+    }
+
+    public void putEntry(String a0, String a1) {
+    }
+
+    public void reset() {
+    }
+
+    public void updateInput() {
+    }
+}

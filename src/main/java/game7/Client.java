@@ -1,0 +1,82 @@
+package game7;
+
+/**
+ * Written from its callers in this package: it holds the members they use. What the callers do
+ * not show is left at its plainest (empty bodies, default results).
+ */
+public class Client {
+    public int connected;
+
+    public static void awaitLoad() {
+    }
+
+    public static void awaitReply() {
+    }
+
+    public static void awaitShop() {
+    }
+
+    public static void close() {
+    }
+
+    public static void disconnect() {
+    }
+
+    public static void endTimer() {
+    }
+
+    public static void finish() {
+    }
+
+    public static void flush() {
+    }
+
+    public static void hideLoading() {
+    }
+
+    public static boolean isBusy() {
+        return false;
+    }
+
+    public static boolean isConnected() {
+        return false;
+    }
+
+    public static void preSessionSetup() {
+    }
+
+    public static SyncVector reconnect() {
+        return null;
+    }
+
+    public static void redraw() {
+    }
+
+    public static void refreshState() {
+    }
+
+    public static void retry() {
+    }
+
+    public static void setDelay(long a0) {
+    }
+
+    public static void setTimeout(long a0) {
+    }
+
+    public static void showLoading() {
+    }
+
+    public static void startTimer() {
+    }
+
+    public static void stepTimer() {
+    }
+
+    public static SyncVector stop() {
+        return null;
+    }
+
+    public static void sync() {
+    }
+}

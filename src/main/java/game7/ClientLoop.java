@@ -1,0 +1,106 @@
+package game7;
+
+/**
+ * Written from its callers in this package: it holds the members they use. What the callers do
+ * not show is left at its plainest (empty bodies, default results).
+ */
+public class ClientLoop {
+    public static SyncVector activeEntities;
+    public static int activeView;
+    public static boolean alwaysRun;
+    public static boolean autoAttack;
+    public static boolean autoMode;
+    public static boolean boolK;
+    public static SyncVector cacheList;
+    public static int[] characterCodes;
+    public static Actor clipTable;
+    public static int[] codes;
+    public static int counter;
+    public static String dataPath;
+    public static boolean dirty;
+    public static SyncVector discardDeck;
+    public static int elapsedTime;
+    public static boolean flagE;
+    public static int frameCount;
+    public static boolean heightLocked;
+    public static boolean hideEffects;
+    public static boolean hintShown;
+    public static int idleFrames;
+    public static ClientLoop instance;
+    public static int lapCounter;
+    public static SyncVector lastCommand;
+    public static int lastHeight;
+    public static int lastIndex;
+    public static int lastLimit;
+    public static int mapLimit;
+    public static int maxEntityId;
+    public static int mouseButton;
+    public static int newPoints;
+    public static boolean paused;
+    public static int pendingValue;
+    public static int playerCount;
+    public static int retryCount;
+    public static int retryLimit;
+    public static SyncVector reviveQueue;
+    public static int selectionCount;
+    public static int[] shortBuffer;
+    public static int tickPhase;
+
+    public static SyncVector advanceScene() {
+        return null;
+    }
+
+    public static void clearCurrent() {
+    }
+
+    public static boolean containsName(String a0) {
+        return false;
+    }
+
+    public static boolean isExcluded(String a0) {
+        return false;
+    }
+
+    public static boolean isFriend(String a0) {
+        return false;
+    }
+
+    public static boolean isIgnored(String a0) {
+        return false;
+    }
+
+    public static void logThrottled(String a0) {
+    }
+
+    public static void pushNode(BotController a0) {
+    }
+
+    public static void readLoginData(int a0, byte[] a1) {
+    }
+
+    public static void reconnect() {
+    }
+
+    public static void refreshPeriodically() {
+    }
+
+    public static void refreshSession() {
+    }
+
+    public static void resetState() {
+    }
+
+    public static void restart() {
+    }
+
+    public static String[] split(SyncVector a0, String a1) {
+        return null;
+    }
+
+    public static void stopWorker() {
+    }
+
+    public static SyncVector submit(String a0, String a1) {
+        return null;
+    }
+}

@@ -1,0 +1,17 @@
+package game7;
+
+/**
+ * Written from its callers in this package: it holds the members they use. What the callers do
+ * not show is left at its plainest (empty bodies, default results).
+ */
+public class Controller {
+
+    public void attackPlayer(int a0) {
+    }
+
+    public void onRevived() {
+    }
+
+    public void useSkill(Skill a0, boolean a1) {
+    }
+}

@@ -1,0 +1,20 @@
+package game7;
+
+/**
+ * Written from its callers in this package: it holds the members they use. What the callers do
+ * not show is left at its plainest (empty bodies, default results).
+ */
+public class Effect {
+    public ItemDef def;
+    public long delay;
+    public int height;
+    public int offsetY;
+    public long startTime;
+    public Unit template;
+    public int value;
+    public boolean visible;
+
+    public boolean isAlive() {
+        return false;
+    }
+}

@@ -1,0 +1,12 @@
+package game7;
+
+/**
+ * Written from its callers in this package: it holds the members they use. What the callers do
+ * not show is left at its plainest (empty bodies, default results).
+ */
+public class EffectManager {
+
+    public static SyncVector spawnOnTarget(int a0, TextLabel a1, int a2) {
+        return null;
+    }
+}

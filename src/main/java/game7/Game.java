@@ -1,0 +1,32 @@
+package game7;
+
+/**
+ * Written from its callers in this package: it holds the members they use. What the callers do
+ * not show is left at its plainest (empty bodies, default results).
+ */
+public class Game {
+    public static boolean busy;
+    public static int cameraLead;
+    public static int cameraOffsetX;
+    public static int cameraOffsetY;
+    public static SyncVector cameraX;
+    public static SyncVector cameraY;
+    public static int moveMode;
+    public static SyncVector players;
+    public static int[] texts;
+    public static Unit tick;
+
+    public static Unit findPlayer(int a0) {
+        return null;
+    }
+
+    public static Controller getController() {
+        return null;
+    }
+
+    public static void useHpPotion() {
+    }
+
+    public static void useMpPotion() {
+    }
+}

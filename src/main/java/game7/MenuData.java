@@ -1,0 +1,15 @@
+package game7;
+
+/**
+ * Written from its callers in this package: it holds the members they use. What the callers do
+ * not show is left at its plainest (empty bodies, default results).
+ */
+public class MenuData {
+    public int count;
+    public int index;
+    public int itemCount;
+    public boolean kind;
+    public int level;
+    public int status;
+    public int timer;
+}

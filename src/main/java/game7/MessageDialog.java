@@ -1,0 +1,19 @@
+package game7;
+
+/**
+ * Written from its callers in this package: it holds the members they use. What the callers do
+ * not show is left at its plainest (empty bodies, default results).
+ */
+public class MessageDialog {
+    public boolean modal;
+    public int offsetY;
+
+    public void setup(String a0, MenuItem a1, MenuItem a2, MenuItem a3) {
+    }
+
+    public void setup(String a0, MenuItem a1, Object a2, MenuItem a3) {
+    }
+
+    public void setup(String a0, Object a1, MenuItem a2, Object a3) {
+    }
+}

@@ -1,0 +1,17 @@
+package game7;
+
+/**
+ * Written from its callers in this package: it holds the members they use. What the callers do
+ * not show is left at its plainest (empty bodies, default results).
+ */
+public class MoveData {
+    public GameLoader connection;
+
+    public static Packet createPacket(int a0) {
+        return null;
+    }
+
+    public static MoveData getInstance() {
+        return null;
+    }
+}

@@ -1,0 +1,11 @@
+package game7;
+
+/**
+ * Written from its callers in this package: it holds the members they use. What the callers do
+ * not show is left at its plainest (empty bodies, default results).
+ */
+public class Notice {
+
+    public static void show(int a0, int a1, int a2) {
+    }
+}

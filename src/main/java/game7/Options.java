@@ -1,0 +1,16 @@
+package game7;
+
+/**
+ * Written from its callers in this package: it holds the members they use. What the callers do
+ * not show is left at its plainest (empty bodies, default results).
+ */
+public class Options {
+    public static int dataPath;
+    public static int dirty;
+    public static int lapCounter;
+    public static int mouseButton;
+
+    public static String[] split(int a0, String a1) {
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+package game7;
+
+/**
+ * Written from its callers in this package: it holds the members they use. What the callers do
+ * not show is left at its plainest (empty bodies, default results).
+ */
+public class Particles {
+
+    public static void emit(int a0, int a1, int a2, int a3, int a4, int a5) {
+    }
+
+    public void spawnDust(int a0, int a1, int a2) {
+    }
+}

@@ -1,0 +1,25 @@
+package game7;
+
+/**
+ * Written from its callers in this package: it holds the members they use. What the callers do
+ * not show is left at its plainest (empty bodies, default results).
+ */
+public class Scene {
+    public static boolean effectsEnabled;
+    public static boolean regenEnabled;
+    public Creature state;
+    public static SyncVector tick;
+
+    public static void clearInput() {
+    }
+
+    public static void clearKeys() {
+    }
+
+    public static Particles getParticles() {
+        return null;
+    }
+
+    public static void spawnSplash(int a0, int a1) {
+    }
+}

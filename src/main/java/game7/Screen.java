@@ -1,0 +1,77 @@
+package game7;
+
+/**
+ * Written from its callers in this package: it holds the members they use. What the callers do
+ * not show is left at its plainest (empty bodies, default results).
+ */
+public class Screen {
+    public static int barHeight;
+    public static int baseY;
+    public static int lastAction;
+    public Actor left;
+    public static SyncVector lineHeight;
+    public static int originX;
+    public static int originY;
+    public static int touchIndex;
+    public BitmapFont up;
+    public BitmapFont upItem;
+
+    public void accept(Packet a0) {
+    }
+
+    public void animate() {
+    }
+
+    public static boolean canMove(MenuItem a0) {
+        return false;
+    }
+
+    public static void init() {
+    }
+
+    public static boolean isTriggered(int a0) {
+        return false;
+    }
+
+    public void keyPressed(int a0) {
+    }
+
+    public void onEnter() {
+    }
+
+    public void onExit() {
+    }
+
+    public void onKey(int a0) {
+    }
+
+    public void open(int a0) {
+    }
+
+    public void paint(Graphics a0) {
+    }
+
+    public void putEntry(String a0, String a1) {
+    }
+
+    public void rebuild() {
+    }
+
+    public void refresh() {
+    }
+
+    public void refreshLayout() {
+    }
+
+    public void reset() {
+    }
+
+    public void show() {
+    }
+
+    public void update() {
+    }
+
+    public void updateInput() {
+    }
+}

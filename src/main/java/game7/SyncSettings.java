@@ -1,0 +1,16 @@
+package game7;
+
+/**
+ * Written from its callers in this package: it holds the members they use. What the callers do
+ * not show is left at its plainest (empty bodies, default results).
+ */
+public class SyncSettings {
+    public static int account;
+    public static int day;
+    public static int interval;
+    public static Mode mode;
+    public static int month;
+
+    public static void saveState() {
+    }
+}

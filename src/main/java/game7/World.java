@@ -1,0 +1,308 @@
+package game7;
+
+/**
+ * Written from its callers in this package: it holds the members they use. What the callers do
+ * not show is left at its plainest (empty bodies, default results).
+ */
+public class World {
+    public static int[] actions;
+    public static boolean active;
+    public static SyncVector actorList;
+    public static SyncVector actors;
+    public static int altOffsets;
+    public static boolean autoAim;
+    public static int cachedMap;
+    public static int cachedWorld;
+    public static boolean cameraX;
+    public static int cameraY;
+    public static int centerX;
+    public static int centerY;
+    public static int chatChannel;
+    public static int current;
+    public static int currentPanel;
+    public static int debugFlag;
+    public static int debugMode;
+    public int[] directionNames;
+    public static SyncVector drops;
+    public static Object[] effectGroups;
+    public static int[] effectTable;
+    public static SyncVector effects;
+    public static SyncVector entities;
+    public static int focusedPost;
+    public static javax.microedition.lcdui.Image frameSheet;
+    public static int[] groups;
+    public static boolean hapticOn;
+    public static int height;
+    public static int heights;
+    public static boolean highlightItems;
+    public static int horizonY;
+    public static int hudHeight;
+    public static int[] itemTemplates;
+    public static SyncVector labels;
+    public static int[] levelBonus;
+    public static int[] locationTypes;
+    public static SyncVector members;
+    public static int minX;
+    public static int minY;
+    public static boolean movementLocked;
+    public static Object[] moverDefs;
+    public static SyncVector nearbyUnits;
+    public static boolean needsRefresh;
+    public static javax.microedition.lcdui.Image normalIcon;
+    public static SyncVector objects;
+    public static SyncVector occupiedTiles;
+    public static int originX;
+    public static int originY;
+    public static boolean overlayOpen;
+    public static int panelIndex;
+    public static SyncVector panels;
+    public static int pendingDialog;
+    public static int[] pendingItems;
+    public static javax.microedition.lcdui.Image pressedIcon;
+    public static int[] primaryVolumes;
+    public static int[] primaryWeights;
+    public static SyncVector projectiles;
+    public static int roundsLeft;
+    public static int scoreA;
+    public static int scoreB;
+    public int[] scores;
+    public static int scrollTimer;
+    public static int[] secondaryVolumes;
+    public static int[] secondaryWeights;
+    public static int[] segmentSets;
+    public static int[] segmentTable;
+    public static int selectedEntry;
+    public static javax.microedition.lcdui.Image selectedImage;
+    public static boolean selectedIndex;
+    public static int selectedSlot;
+    public static Post[] selectionBuffer;
+    public static javax.microedition.lcdui.Image sheetImage;
+    public static int sizes;
+    public static int[] skillNames;
+    public static int[] speedTable;
+    public static int[] spriteIds;
+    public static SyncVector spriteList;
+    public static javax.microedition.lcdui.Image spriteSheet;
+    public static javax.microedition.lcdui.Image spriteSheet0;
+    public static javax.microedition.lcdui.Image spriteSheet1;
+    public static javax.microedition.lcdui.Image spriteSheet2;
+    public static javax.microedition.lcdui.Image spriteSheet3;
+    public static javax.microedition.lcdui.Image spriteSheet4;
+    public static javax.microedition.lcdui.Image spriteSheet5;
+    public static SyncVector sprites;
+    public static int stage;
+    public static Creature state;
+    public static int stateId;
+    public static int targetEffectMode;
+    public static int targetEffectTimer;
+    public static int[] tertiaryVolumes;
+    public static int[] tertiaryWeights;
+    public static int tickCounter;
+    public static int[] tileGroups;
+    public static Post[] transferSlots;
+    public static int typeEightAltStock;
+    public static int typeEightStock;
+    public static Post[] typeFiveStock;
+    public static int typeFourAltStock;
+    public static int typeFourStock;
+    public static Post[] typeNineStock;
+    public static Post[] typeOneStock;
+    public static Post[] typeSevenStock;
+    public static int typeSixAltStock;
+    public static int typeSixStock;
+    public static Post[] typeThreeStock;
+    public static int typeTwoAltStock;
+    public static int typeTwoStock;
+    public static int typeZeroAltStock;
+    public static int typeZeroStock;
+    public static int[] unitIds;
+    public static SyncVector unitList;
+    public static SyncVector units;
+    public static javax.microedition.lcdui.Image unselectedImage;
+    public static int viewHeight;
+    public static int viewLeft;
+    public static int viewTop;
+    public static int viewWidth;
+    public static int viewX;
+    public static int viewY;
+    public int[] walkFlags;
+    public static int width;
+    public static int widths;
+    public static int worldHeight;
+    public static boolean worldScreen;
+    public static int xOffsets;
+    public static int yOffsets;
+
+    public static void addHitEffect(int a0, int a1, int a2) {
+    }
+
+    public static void advance() {
+    }
+
+    public static void applyDirection(World a0, int a1) {
+    }
+
+    public static void broadcast(String a0) {
+    }
+
+    public static void clearColumn(int a0) {
+    }
+
+    public static Unit current() {
+        return null;
+    }
+
+    public static Screen currentScreen() {
+        return null;
+    }
+
+    public static int findFocusIndex() {
+        return 0;
+    }
+
+    public static Unit findUnit(int a0) {
+        return null;
+    }
+
+    public static Unit findUnitById(int a0) {
+        return null;
+    }
+
+    public static void flushPending() {
+    }
+
+    public static byte getCol() {
+        return 0;
+    }
+
+    public static Unit getCurrent() {
+        return null;
+    }
+
+    public static World getInstance() {
+        return null;
+    }
+
+    public static Actor getLevel() {
+        return null;
+    }
+
+    public static BaseScreen getListener() {
+        return null;
+    }
+
+    public static MainListener getMainListener() {
+        return null;
+    }
+
+    public static byte getRow() {
+        return 0;
+    }
+
+    public static SessionController getScene() {
+        return null;
+    }
+
+    public static Screen getScreen() {
+        return null;
+    }
+
+    public static Unit getUnit(int a0) {
+        return null;
+    }
+
+    public static Config getWorld() {
+        return null;
+    }
+
+    public void handleAction(int a0, Object a1) {
+    }
+
+    public static void init(int a0, int a1, int a2) {
+    }
+
+    public static Unit instance() {
+        return null;
+    }
+
+    public static boolean isPaused() {
+        return false;
+    }
+
+    public static void log(String a0) {
+    }
+
+    public static Unit lookup(int a0) {
+        return null;
+    }
+
+    public static void moveUnit(int a0, int a1, int a2) {
+    }
+
+    public static byte nextByte() {
+        return 0;
+    }
+
+    public static void openMenu(int a0, int a1, int a2) {
+    }
+
+    public static void paintHud(ScaledGraphics a0) {
+    }
+
+    public static void placeAt(int a0, int a1, int a2) {
+    }
+
+    public void refresh() {
+    }
+
+    public static void refreshSprites() {
+    }
+
+    public static void removeUnit(int a0) {
+    }
+
+    public static void resetObjects() {
+    }
+
+    public static void resetWorld() {
+    }
+
+    public static void selectMenu(int a0) {
+    }
+
+    public static void setActive(boolean a0) {
+    }
+
+    public static void setEnabled(boolean a0) {
+    }
+
+    public static void setFlag(boolean a0) {
+    }
+
+    public static void setPaused(boolean a0) {
+    }
+
+    public static void setScene(int a0, int a1, int a2) {
+    }
+
+    public static void setState(int a0, int a1, int a2) {
+    }
+
+    public static void setWorldState(int a0, int a1, int a2) {
+    }
+
+    public static void show(String a0) {
+    }
+
+    public static void showMenu() {
+    }
+
+    public static void showMessage(String a0) {
+    }
+
+    public static void showText(String a0, int a1, int a2, int a3) {
+    }
+
+    public static void spawnAt(int a0, int a1, int a2) {
+    }
+}
