@@ -1,0 +1,96 @@
+package app.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+import lib.Suite;
+
+import org.junit.Test;
+
+public class SessionTest {
+	/** The screen shown while messages come in: it keeps the last one it was handed. */
+	static final class Screen extends MenuScreen3 implements Listener {
+		volatile DataMessage received;
+
+		public void notify(int eventId, Object payload) {
+		}
+
+		public void accept(DataMessage message) {
+			received = message;
+		}
+
+		public void setProperty(String key, String value) {
+		}
+
+		public void dispose() {
+		}
+	}
+
+	static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
+		for (int i = 0; i < 300 && !done.call(); i++) {
+			Thread.sleep(10);
+		}
+	}
+
+	@Test
+	public void connectsToTheGamesHostAndPortTakesTheKeyThenSendsAndReceivesCodedMessages() throws Exception {
+		Suite.start();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		final Screen screen = new Screen();
+		GameScreen.gameMode = screen;
+		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.port = server.getLocalPort();
+		GameScreen.connect();
+		Socket client = server.accept();
+		client.setSoTimeout(5000);
+		DataInputStream in = new DataInputStream(client.getInputStream());
+		DataOutputStream out = new DataOutputStream(client.getOutputStream());
+
+		// the session opens with its hello, plain: type -27 and no bytes
+		assertEquals(-27, in.readByte());
+		assertEquals(0, in.readUnsignedShort());
+
+		// the server's key: its bytes 1, 2, 3 are chained into 1, 3, 0
+		out.writeByte(-27);
+		out.writeShort(4);
+		out.write(new byte[] { 3, 1, 2, 3 });
+		out.flush();
+		final Session session = Session.getInstance();
+		waitFor(() -> Session.isEncrypted(session));
+		assertTrue(session.connected);
+
+		// a coded message reaches the screen shown
+		byte[] key = { 1, 3, 0 };
+		byte[] coded = { 12, 0, 1, 7 };
+		for (int i = 0; i < coded.length; i++) {
+			coded[i] ^= key[i % 3];
+		}
+		out.write(coded);
+		out.flush();
+		waitFor(() -> screen.received != null);
+		assertEquals(12, screen.received.type);
+		assertEquals(7, screen.received.getInput().readByte());
+
+		// what the game sends is coded with the same key
+		DataMessage message = new DataMessage((byte) 5);
+		message.output.writeByte(9);
+		session.send(message);
+		byte[] sent = new byte[4];
+		in.readFully(sent);
+		for (int i = 0; i < sent.length; i++) {
+			sent[i] ^= key[i % 3];
+		}
+		assertEquals(5, sent[0]);
+		assertEquals(1, (sent[1] << 8) | sent[2]);
+		assertEquals(9, sent[3]);
+		session.close();
+		client.close();
+		server.close();
+	}
+}
