@@ -39,5 +39,6 @@ public class ServerListTest {
 		assertArrayEquals(new int[] { 14445, 14446 }, RemoteDataLoader.counts);
 		assertEquals(1, RemoteDataLoader.flags[0]);
 		assertArrayEquals(new int[] { 0, 1 }, RemoteDataLoader.indices);
+		lib.RecordStore.beleteRecordStore("");
 	}
 }
