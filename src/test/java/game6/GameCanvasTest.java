@@ -84,4 +84,18 @@ public class GameCanvasTest {
 		assertEquals(20, view.y);
 		GameCanvas.running = false;
 	}
+
+	@Test
+	public void theFirstSceneTheMidletShowsMovesOnToTheServerListAfterAFewTicks() {
+		show();
+		ServerList.loadCache(); // as the MIDlet's constructor does first
+		Ticker first = new Ticker();
+		first.show();
+		Ticker.tickCount = 0;
+		for (int i = 0; i < 7 && GameView.currentScene == first; i++) {
+			first.onShow();
+		}
+		assertTrue(GameView.currentScene instanceof ServerListScreen);
+		assertTrue(GameView.soundManager == GameView.currentScene && MainCanvas.mainMenu != null);
+	}
 }

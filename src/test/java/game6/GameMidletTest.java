@@ -29,17 +29,4 @@ public class GameMidletTest {
 		assertEquals("game6.GameMidlet", alert.getTitle());
 		assertEquals(stop, alert.getString());
 	}
-
-	@Test
-	public void theFirstSceneTheMidletShowsMovesOnToTheServerListAfterAFewTicks() {
-		GameCanvasTest.show();
-		Ticker first = new Ticker();
-		first.show();
-		Ticker.tickCount = 0;
-		for (int i = 0; i < 7 && GameView.currentScene == first; i++) {
-			first.onShow();
-		}
-		assertTrue(GameView.currentScene instanceof ServerListScreen);
-		assertTrue(GameView.soundManager == GameView.currentScene && MainCanvas.mainMenu != null);
-	}
 }
