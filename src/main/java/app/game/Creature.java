@@ -2769,7 +2769,7 @@ public final class Creature extends EventDispatcher {
     private static Creature instance;
 
     /**
-     * Applies a packet that moves a TimedEntry from slots to cells. Fields are read in a fixed order:
+     * Applies a packet that moves a Story from slots to cells. Fields are read in a fixed order:
      * state, two shorts, the slot index, then the new rank. Changing that order misreads every
      * later field.
      */
@@ -2784,7 +2784,7 @@ public final class Creature extends EventDispatcher {
             TimedEntry s = this.slots[i];
             s.kind = constants[15];
             // The slot is cleared before the rank is read. A failure while reading the rank leaves
-            // the TimedEntry in neither array.
+            // the Story in neither array.
             this.slots[i] = null;
             s.rank = packet.input.readUnsignedByte();
             this.cells[s.rank] = s;
@@ -2837,7 +2837,7 @@ public final class Creature extends EventDispatcher {
 
                         // Index is set to the size right after the current selection is added, so
                         // it points at the entry that follows it and each call moves one step on.
-                        // For example, if the current targetActor is added as the second candidate,
+                        // For example, if the current target is added as the second candidate,
                         // size is 2 and candidate 2, the third, is chosen.
                         if (isNotNull(this.currentTarget) && isNonZero(spell4.equals(this.currentTarget) ? 1 : 0)) {
                             index = this.candidates.size();
@@ -3055,7 +3055,7 @@ public final class Creature extends EventDispatcher {
     }
 
     /**
-     * True only when slot constants[4] holds a TimedEntry whose owner's owner equals constants[50] or
+     * True only when slot constants[4] holds a Story whose owner's owner equals constants[50] or
      * constants[33]. Each null check guards the next dereference, so a missing slot array, slot or
      * owner gives false.
      */
@@ -3098,7 +3098,7 @@ public final class Creature extends EventDispatcher {
 
     /**
      * Re-picks up to four targets, one per kind, in this order: item (currentTarget), object
-     * (command), actor (targetActor) and creature (parent2). For each kind, a held reference that still
+     * (command), actor (target) and creature (parent2). For each kind, a held reference that still
      * passes its keep test goes to clearRefsForState for that kind's slot, and the method returns
      * at once. No later kind is searched on that call. Only when every kind has been re-searched
      * does the nearest slot go to clearRefsForState at the end.
@@ -3122,7 +3122,7 @@ public final class Creature extends EventDispatcher {
         if (!retarget) return;
         int yOffset = constants47[0];
         // yOffset extends the low-Y edge of the object box (minY below). It is nonzero only when
-        // this world.count test holds and World.mode has flag constants47[3].
+        // this world.count test holds and GameWorld.mode has flag constants47[3].
         if (!this.isNonZero45(this.world.count) || !this.hasAllFlags(this.world.count, constants47[3]) || !this.hasAllFlags(this.world.count, constants47[15]) || this.isEqual(this.world.count, constants47[2])) {
             if (this.hasAllFlags(World.mode, constants47[3])) {
                 yOffset = constants47[55];
@@ -3130,9 +3130,9 @@ public final class Creature extends EventDispatcher {
                 yOffset = constants47[0];
             }
         }
-        // nearest distance found so far for each kind of targetActor
+        // nearest distance found so far for each kind of target
         int[] init = new int[constants47[4]];
-        // The slots are constants47[0] for command, constants47[3] for targetActor, constants47[13] for
+        // The slots are constants47[0] for command, constants47[3] for target, constants47[13] for
         // parent2 and constants47[15] for currentTarget. All must be below the array length
         // constants47[4]. Each starts at constants47[10], which the final pick tests against.
         init[constants47[0]] = constants47[10];
@@ -3353,7 +3353,7 @@ public final class Creature extends EventDispatcher {
                             nearMaxY = this.getInstance().posY + constants47[25];
                         }
                         if (this.isAtMost(nearMinX, actor.posX) && this.isAtMost(actor.posX, nearMaxX) && this.isAtMost(nearMinY, actor.posY) && this.isAtMost(actor.posY, nearMaxY) && (!this.isNotNull44(this.targetActor) || this.isLessThan(distance, distances[constants47[3]]))) {
-                            // In passive mode without World.mode flag constants47[3], the scan
+                            // In passive mode without GameWorld.mode flag constants47[3], the scan
                             // stops at the first actor in the box before any assignment. Actors
                             // after it are never looked at.
                             if (this.isNonZero45(World.passive ? 1 : 0) && !this.hasAllFlags(World.mode, constants47[3])) break;

@@ -29,7 +29,7 @@ public final class DialogQueue {
                 && ((current != null && current.text != null && state < 3 && current.text.length() >= 8 && (text.substring(0, 8)).equals(current.text.substring(0, 8)))
                 || (queue.size() > 0 && text.length() >= 8 && ((DialogEntry) queue.lastElement()).text.length() >= 8 && (text.substring(0, 8).equals(((DialogEntry) queue.lastElement()).text.substring(0, 8))))))
         {
-            // StringDecryptor sharing an 8-character prefix are merged into one line
+            // Messages sharing an 8-character prefix are merged into one line
             if (current != null && current.text != null && state < 3 && current.text.length() >= 8 && (text.substring(0, 8)).equals(current.text.substring(0, 8))) {
                 // Scanning from index 7 puts the cut at the first differing character. Merging
                 // "Gained 5 wood" into "Gained 5 gold" gives i = 9 and "Gained 5 gold, wood".

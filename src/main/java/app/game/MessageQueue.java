@@ -171,7 +171,7 @@ public final class MessageQueue {
       return value > 0;
    }
 
-   // StringDecryptor sharing their first characters are merged: the differing tail is appended to the earlier one.
+   // Messages sharing their first characters are merged: the differing tail is appended to the earlier one.
    private static boolean tryAppend(String text) {
       String lastText;
       if(isNotNull(currentMsg) && isNotNull(currentMsg.text) && isNonZero(text.equals(currentMsg.text)?1:0)) {
@@ -327,20 +327,9 @@ public final class MessageQueue {
 
 
 
-    public TickerMessage firstElement() {
-        return null;
-    }
 
-    public TickerMessage lastElement() {
-        return null;
-    }
 
-    public void removeElementAt(int arg0) {
-    }
 
-    public int size() {
-        return 0;
-    }
 
     public void stop() {
     }

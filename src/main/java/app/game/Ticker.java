@@ -8,7 +8,7 @@ public final class Ticker
     /**
      * Pending messages, oldest first. enqueue keeps at most constants[3] + 1 of them.
      */
-    private static MessageQueue queue;
+    private static SyncVector queue;
     private static int textWidth;
     /**
      * Left x of the current text. advance moves it, and draw paints the text there.
@@ -34,7 +34,7 @@ public final class Ticker
     {
         fillConstants( );
 
-        queue = new MessageQueue( );
+        queue = new SyncVector( );
 
         // Starting in the take-next phase means current is set before any phase that reads
         // current.duration.

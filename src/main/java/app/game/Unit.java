@@ -5621,7 +5621,7 @@ public class Unit extends EventDispatcher {
 
     /**
      * Read the data from the input stream
-     * @param message - DataMessage holding the stream
+     * @param message - Message holding the stream
      */
     public final void readFromStream(DataMessage message)
     {
