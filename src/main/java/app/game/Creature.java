@@ -1176,7 +1176,7 @@ public final class Creature extends EventDispatcher {
      * assigned before resolve runs. A null table throws NullPointerException at the first read,
      * and a shorter table throws ArrayIndexOutOfBoundsException once a high index is reached.
      */
-    private static int[] constants47;
+    static int[] constants47;
     /**
      * resolve reads only the element at index constants47[4], and only that element's owner.mode.
      * Other slots have no effect on the result.
@@ -4258,9 +4258,20 @@ public final class Creature extends EventDispatcher {
         this.targetActor = null;
     }
 
-    // Fills the constant table whose values the game holds; intConstants and the table of the
-    // targeting code are not in the game's code, so they stay empty.
+    // Fills the constant pools: the code merged from the pieces reads constants47 as constants too;
+    // intConstants holds the numbers every other version of this class fills its own pool with.
     public static void cinitclone() {
         initConstants46();
+        constants = constants47;
+        intConstants = new int[] {
+            1, 0, -1, 168, 179, 175, 177, 202, 8, 100, -108, 2000, 3500, 3, 98, 99, 72, 9, 5, 2, 209, 210,
+            176, 180, 191, 178, 181, 183, 185, 188, 192, 194, 173, 184, 170, 195, 196, 197, 186, 189, 190,
+            187, 193, 174, 10, 6, 4, 7, 24, -4, 16, 101, 48, 20, 15, 12, 166, 167, 142, 108, 114, 79, 115,
+            81, 40, 116, 86, 88, 87, 138, 89, 90, 139, 91, 140, 161, 141, 162, 144, 163, 160, 123, 164, 165,
+            125, 198, 143, 199, 200, 201, 203, 159, 156, 204, 112, 109, 122, 84, 83, 30, 124, 92, 149, 153,
+            126, 121, 110, 104, 169, 171, 172, 182, 13, -5, 205, 206, 207, 208, 219, 457, 458, 459,
+            16777215, 988, 33, 26, 494, 28, 22, 1082, 1084, 290, 1000, 999, 998, 1013, 1014, 1015, 1016, 11,
+            14, 33023, 7443811, 16711680, 59, 103, 105, 53, 17, 18, 19, 21, 23, 25, 27, 29, 31, 32, 34, 35,
+            36, 37, 38, 39, 41, 42, 43, 44, 45, 46, 47, 49, 50, 51, 52};
     }
 }

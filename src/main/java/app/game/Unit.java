@@ -7374,8 +7374,9 @@ public class Unit extends EventDispatcher {
         return 0;
     }
 
-    // The constant tables of Unit: their values are not in the game's code, so they stay empty.
+    // The code merged from the pieces reads the one pool of 327 numbers, which Creature fills.
     public static void initConstants() {
+        constants = constants10 = Creature.constants47;
     }
 
     private static boolean isGreaterOrEqual(int a, int b) {
