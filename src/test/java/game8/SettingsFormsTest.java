@@ -156,8 +156,9 @@ public class SettingsFormsTest {
 		for (int i = 2; i < 10; i++) {
 			Displayable before = display.getCurrent();
 			((Button) items.elementAt(i)).fire();
-			SessionTest.waitFor(() -> display.getCurrent() != before);
-			assertTrue(display.getCurrent() instanceof javax.microedition.lcdui.Form);
+			SessionTest.waitFor(() -> display.getCurrent() != before
+					&& display.getCurrent() instanceof javax.microedition.lcdui.Form);
+			assertTrue(display.getCurrent() != before && display.getCurrent() instanceof javax.microedition.lcdui.Form);
 		}
 	}
 }
