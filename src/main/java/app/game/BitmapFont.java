@@ -224,6 +224,8 @@ public final class BitmapFont
         BitmapFont.fontNarrow = new BitmapFont(StringDecryptor.decode(""), StringDecryptor.decode(""), StringDecryptor.decode(""), BitmapFont.constants[0]);
         BitmapFont.fontSmall = new BitmapFont(StringDecryptor.decode(""), StringDecryptor.decode(""), StringDecryptor.decode(""), BitmapFont.constants[0]);
         BitmapFont.fontTitle = new BitmapFont(StringDecryptor.decode(""), StringDecryptor.decode(""), StringDecryptor.decode(""), BitmapFont.constants[0]);
+        // read under the letter names of their place in this list (the fifth, eighth, tenth, eleventh)
+        fontE = fontItalic; fontH = fontHeader; fontJ = fontLabel; fontK = fontButton;
     }
     
     private static boolean isLess(final int n, final int n2) {

@@ -58,16 +58,14 @@ public class CommandHandler implements Controller {
     public static void maybeRefresh() {
     }
 
-    public static void push(AutoSolver arg0) {
-    }
+    public static SyncVector queue = new SyncVector();
 
-    public static void push(ScheduledState arg0) {
-    }
-
-    public static void push(StateMachine arg0) {
-    }
-
-    public static void push(TargetClicker arg0) {
+    // The automatic-play tasks wait in the queue; the first one queued is the one running.
+    public static void push(BaseTask task) {
+        queue.addElement(task);
+        if (connection == null) {
+            connection = task;
+        }
     }
 
     public static void refresh() {
@@ -80,7 +78,10 @@ public class CommandHandler implements Controller {
     }
 
 
+    // The connection is lost: the tasks stop.
     public static void stop() {
+        connection = null;
+        queue.removeAllElements();
     }
 
     public static void stopQueue() {

@@ -1833,7 +1833,7 @@ public final class GameScreen extends BaseLayer implements Listener
                 return;
             }
         default:
-            break;
+            World.getInstance().onAction(actionId, obj);
         }
     }
 

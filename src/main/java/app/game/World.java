@@ -255,7 +255,56 @@ public class World extends MenuScreen3 {
     public static void moveToNpc(int arg0, int arg1, int arg2) {
     }
 
-    public void onAction(int arg0, Object arg1) {
+    // The play screen's menu key opens its menu; its items come back here through the game screen.
+    public void activate() {
+        super.activate();
+        titleWidget = new Button(StringTable.menuLabel, null, 7000, null);
+    }
+
+    // The play screen's menu: the settings forms, and the automatic-play modes, the one chosen queued.
+    public void onAction(int action, Object payload) {
+        SyncVector items = new SyncVector();
+        switch (action) {
+        case 7000:
+            for (int i = 7001; i <= 7007; i++) {
+                items.addElement(new Button(StringDecryptor.decode(""), null, i, null));
+            }
+            break;
+        case 7001:
+            new SettingsForm().showForm();
+            return;
+        case 7002:
+            DurationForm.getInstance().updateFields();
+            return;
+        case 7003:
+            new ParamsForm().show();
+            return;
+        case 7004:
+            new OptionsForm().show();
+            return;
+        case 7005:
+            lib.Display.getDisplay(GameMidlet.goas).setCurrent(new ProfileForm().form);
+            return;
+        case 7006:
+            new TimerForm().show();
+            return;
+        case 7007: {
+            BaseTask[] modes = { new AutoTask(), new AutoSwitchTask(), new CombatTask(), new GameController(),
+                    new IdleWatchTask(), new LoadTask(), new RestTask(), new TargetTask(), new MissionScreen() };
+            for (int i = 0; i < modes.length; i++) {
+                items.addElement(new Button(modes[i].toString(), null, 7008, modes[i]));
+            }
+            break;
+        }
+        case 7008:
+            GameScreen.boardState.visible = false;
+            CommandHandler.push((BaseTask) payload);
+            return;
+        default:
+            return;
+        }
+        GameScreen.boardState.setItems(items);
+        GameScreen.boardState.visible = true;
     }
 
     public void onLanded() {

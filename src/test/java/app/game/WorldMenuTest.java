@@ -1,0 +1,47 @@
+package app.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+
+import lib.Suite;
+
+import org.junit.Test;
+
+public class WorldMenuTest {
+	@Test
+	public void thePlayScreensMenuKeyOpensItsMenuWhoseItemsOpenTheSettingsFormsAndQueueAMode() throws Exception {
+		Suite.choose(1);
+		Suite.shown(Alert.class);
+		GameCanvasTest.screen();
+		GameCanvas.getInstance();
+		GameScreen.boardState = new MenuScreen();
+		World world = World.getInstance();
+		world.activate();
+		GameScreen.keyPressed[12] = true;
+		world.updateWidgets();
+		assertTrue(GameScreen.boardState.visible);
+		SyncVector items = GameScreen.boardState.items;
+		assertEquals(7, items.size());
+
+		Displayable last = null;
+		for (int i = 0; i < 6; i++) {
+			((Button) items.elementAt(i)).activate();
+			Displayable form = Suite.shown(Form.class);
+			assertNotSame(last, form);
+			last = form;
+		}
+
+		Creature.animSets = new Creature[0]; // no creature kinds from the server yet
+		((Button) items.elementAt(6)).activate();
+		Button mode = (Button) GameScreen.boardState.items.elementAt(0);
+		CommandHandler.connection = null;
+		mode.activate();
+		assertTrue(CommandHandler.connection instanceof AutoTask);
+		assertEquals(1, CommandHandler.queue.size());
+	}
+}
