@@ -8,6 +8,11 @@ public class Network {
     public Ticker outbox;
     private static Network instance;
 
+    // The requests go out through the game's session.
+    public Network() {
+        connection = Session.getInstance();
+    }
+
     public void adjust(int arg0, int arg1) {
     }
 
@@ -39,15 +44,15 @@ public class Network {
     }
 
     public static DataMessage create(byte arg0) {
-        return null;
+        return new DataMessage(arg0);
     }
 
     public static DataMessage createMessage(byte arg0) {
-        return null;
+        return new DataMessage(arg0);
     }
 
     public static DataMessage createSubMessage(byte arg0) {
-        return null;
+        return new DataMessage(arg0);
     }
 
     public static Network current() {

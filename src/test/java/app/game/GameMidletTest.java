@@ -24,7 +24,10 @@ public class GameMidletTest {
 		// the session and its image decoder were wired before the configuration stopped it
 		assertNotNull(Session.getInstance().imageDecoder);
 
-		// a restart re-runs the statics of every class the game registered, through its Static
+		// a restart re-runs the statics of every class the game registered, through its Static,
+		// the player's and the creatures' constant pools among them
+		Class.forName("app.game.Unit");
+		Class.forName("app.game.Creature");
 		javax.microedition.lcdui.Display.getDisplay(Suite.start()).setCurrent(new Form(""));
 		Suite.shown(Form.class);
 		Suite.choose(1);
