@@ -110,7 +110,9 @@ public class CommandHandler implements Controller {
     public void start() {
     }
 
+    // The connection was lost once it had run a while: the game reconnects and rejoins.
     public void pause() {
+        new Thread(new KeepAliveTask(Session.getInstance())).start();
     }
 
     public void resume() {

@@ -1,0 +1,78 @@
+package app.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import lib.Suite;
+
+import org.junit.Test;
+
+public class UnitTest {
+	static Chapter template(int tier) {
+		return new Chapter((short) 1, (byte) tier, (byte) 0, "", "", (byte) 1, (short) 0, (short) 0, true);
+	}
+
+	static TimedEntry item(Chapter type, int slot, int count) {
+		TimedEntry item = new TimedEntry();
+		item.type = type;
+		item.slot = slot;
+		item.count = count;
+		return item;
+	}
+
+	@Test
+	public void thePlayerAttacksTheOtherTeamButNotTheDeadTheNeutralItsOwnTeamNorInTownOrASafeZone() {
+		Suite.start();
+		Unit player = Unit.getInstance();
+		player.area = new MapArea();
+		player.area.info = template(0);
+		player.team = 4;
+		Unit enemy = new Unit();
+		enemy.team = 5;
+		enemy.state = 1;
+		TileMap.safeZone = false;
+		assertTrue(Unit.canAttack(enemy));
+
+		enemy.state = 14;
+		assertFalse(Unit.canAttack(enemy));
+		enemy.state = 1;
+		enemy.neutral = true;
+		assertFalse(Unit.canAttack(enemy));
+		enemy.neutral = false;
+		enemy.team = 4;
+		assertFalse(Unit.canAttack(enemy));
+		enemy.team = 3; // a team that every team may fight
+		assertTrue(Unit.canAttack(enemy));
+		player.area.info = template(2);
+		assertFalse(Unit.canAttack(enemy));
+		player.area.info = template(0);
+		TileMap.safeZone = true;
+		assertFalse(Unit.canAttack(enemy));
+		TileMap.safeZone = false;
+	}
+
+	@Test
+	public void theBagStacksLikeItemsAndMovesThemDownToTheFirstFreeSlots() {
+		Suite.start();
+		Unit player = Unit.getInstance();
+		Chapter potion = template(0);
+		potion.stackable = true;
+		TimedEntry first = item(potion, 1, 2);
+		TimedEntry sword = item(template(0), 2, 1);
+		TimedEntry more = item(potion, 3, 5);
+		player.items = new TimedEntry[] { null, first, sword, more };
+		player.compactItems();
+
+		assertSame(first, player.items[0]);
+		assertEquals(7, first.count);
+		assertEquals(0, first.slot);
+		assertSame(sword, player.items[1]);
+		assertEquals(1, sword.slot);
+		assertNull(player.items[2]);
+		assertNull(player.items[3]);
+		assertSame(first, Unit.findItem(1, 7));
+	}
+}
