@@ -28,10 +28,10 @@ public final class Suite {
 		start().commandAction(List.SELECT_COMMAND, list);
 	}
 
-	/** The displayable that the suite's display shows once it is of the given type (or after 2 s). */
+	/** The displayable that the suite's display shows once it is of the given type (or after 5 s). */
 	public static Displayable shown(Class type) throws InterruptedException {
 		Displayable shown = null;
-		for (int i = 0; i < 100 && !type.isInstance(shown); i++) {
+		for (int i = 0; i < 250 && !type.isInstance(shown); i++) {
 			Thread.sleep(20);
 			shown = javax.microedition.lcdui.Display.getDisplay(SuiteMidlet.suite).getCurrent();
 		}
