@@ -307,9 +307,9 @@ public final class Board extends MenuScreen3 implements Listener {
                 }
             }
         }
-        // If every slot is empty, the board is skipped and the battle screen is shown.
+        // If every slot is empty, the board is skipped and the new-character screen is shown.
         if (isNonZero(this.hasSelection ? 1 : 0)) {
-            BattleScreen.getInstance().show();
+            GameView.getInstance().activate2();
         }
     }
 
@@ -332,7 +332,7 @@ public final class Board extends MenuScreen3 implements Listener {
     }
 
     /**
-     * cursor must be a valid slot index here. Choosing an empty slot goes straight to the battle
+     * cursor must be a valid slot index here. Choosing an empty slot goes straight to the new-character
      * screen instead of selecting.
      */
     private void selectCurrent() {
@@ -344,7 +344,7 @@ public final class Board extends MenuScreen3 implements Listener {
             GameScreen.busy = constants[2] != 0;
             return;
         }
-        BattleScreen.getInstance().show();
+        GameView.getInstance().activate2();
     }
 
     private static boolean isNegative(int i) {

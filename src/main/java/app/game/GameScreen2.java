@@ -124,7 +124,7 @@ static {
       super.reset();
    }
 
-   public final void notify(int id, Object arg) {
+   public void notify(int id, Object arg) {
       switch(id) {
       case 1000:
          GameScreen.currentScreen = null;
@@ -240,7 +240,9 @@ static {
     public Button rightButton;
     public Button rightItem;
 
+    // The screens written with this name for their showing (the character screen) are shown so.
     public void activate2() {
+        super.activate();
     }
 
     public void updateKeys() {

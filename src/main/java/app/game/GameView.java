@@ -137,7 +137,7 @@ public final class GameView extends GameScreen2 implements Listener
 	 * @param action Action code of the button.
 	 * @param data Unused.
 	 */
-	public final void send(int action, Object data)
+	public final void notify(int action, Object data)
 	{
 		Network network;
 		DataMessage packet2;

@@ -1,0 +1,67 @@
+package app.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.DataInputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+import lib.Suite;
+
+import org.junit.Test;
+
+public class CharacterTest {
+	@Test
+	public void withNoCharacterTheBoardOpensTheNewCharacterScreenWhoseNameAndLooksGoToTheServer() throws Exception {
+		Suite.start();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.port = server.getLocalPort();
+		GameScreen.connect();
+		Socket client = server.accept();
+		client.setSoTimeout(5000);
+		DataInputStream in = new DataInputStream(client.getInputStream());
+		assertEquals(-27, in.readByte());
+		assertEquals(0, in.readUnsignedShort());
+
+		GameCanvasTest.screen();
+		GameCanvas.getInstance();
+		Board board = new Board();
+		board.names = new String[3];
+		board.activate();
+		assertTrue(GameScreen.gameMode instanceof GameView);
+		GameView create = (GameView) GameScreen.gameMode;
+		java.lang.reflect.Field name = GameView.class.getDeclaredField("cursor");
+		name.setAccessible(true);
+		((TextInputField) name.get(null)).setText("hero");
+		create.centerItem.activate();
+
+		assertEquals(-28, in.readByte());
+		assertEquals(9, in.readUnsignedShort());
+		assertEquals(-125, in.readByte());
+		assertEquals("hero", in.readUTF());
+		in.readByte();
+		in.readByte();
+		Session.getInstance().close();
+		client.close();
+		server.close();
+	}
+
+	@Test
+	public void aNamedSlotChosenOnTheBoardIsTheCharacterTheGameRejoinsWith() throws Exception {
+		Suite.start();
+		GameCanvasTest.screen();
+		GameCanvas.getInstance();
+		Board board = new Board();
+		board.names = new String[] { null, "hero", null };
+		board.cursor = 1;
+		GameScreen.commandList = new TextPanel();
+		board.notify(1000, null);
+		assertEquals("hero", Board.selectedName);
+		// the game waits for the server's answer behind its alert
+		assertEquals(GameScreen.commandList, GameScreen.currentScreen);
+		assertTrue(GameScreen.busy);
+	}
+}
