@@ -36,10 +36,10 @@ public final class ProfileForm implements CommandListener {
 		form = new Form(StringDecryptor.decode(""));
 
 		
-		nameField = new TextField(StringDecryptor.decode( ""), Settings.messages, constants[0], constants[1]);
+		nameField = new TextField(StringDecryptor.decode( ""), MessageScroller.messages, constants[0], constants[1]);
 		form.append(nameField);
 		form.append(StringDecryptor.decode( ""));
-		valueField = new TextField(StringDecryptor.decode(""), String.valueOf(Settings.delay), constants[2], constants[3]);
+		valueField = new TextField(StringDecryptor.decode(""), String.valueOf(MessageScroller.delay), constants[2], constants[3]);
 		form.append(valueField);
 		
 		saveCommand = new Command(StringDecryptor.decode(""), constants[4], constants[5]);
@@ -52,14 +52,14 @@ public final class ProfileForm implements CommandListener {
 	
 	public final void commandAction(Command command, Displayable d) {
 		if (command==saveCommand) {
-			Settings.messages = nameField.getString();
-			Settings.delay = Long.parseLong(valueField.getString());
+			MessageScroller.messages = nameField.getString();
+			MessageScroller.delay = Long.parseLong(valueField.getString());
 			
 			try {
 				buffer = new ByteArrayOutputStream();
 				dataOut = new DataOutputStream(buffer);
-				dataOut.writeUTF(Settings.messages);
-				dataOut.writeLong(Settings.delay);
+				dataOut.writeUTF(MessageScroller.messages);
+				dataOut.writeLong(MessageScroller.delay);
 				dataOut.flush();
 				dataOut.close();
 				buffer.flush();
@@ -144,16 +144,16 @@ public final class ProfileForm implements CommandListener {
 		chars[constants[27]] = (char) constants[28];
 		chars[constants[29]] = (char) constants[21];
 		chars[constants[30]] = (char) constants[23];
-		Settings.messages = new String(chars);
-		Settings.delay = 20000;
+		MessageScroller.messages = new String(chars);
+		MessageScroller.delay = 20000;
 		
 		try {
 			store = lib.RecordStore.bpenRecordStore(StringDecryptor.decode(""), constants[5]!=0);
 			if (store.getNumRecords() != 0) {
 				input = new ByteArrayInputStream(store.getRecord(constants[5]));
 				dataIn = new DataInputStream(input);	
-				Settings.messages = dataIn.readUTF();
-				Settings.delay = dataIn.readLong();
+				MessageScroller.messages = dataIn.readUTF();
+				MessageScroller.delay = dataIn.readLong();
 			}
 			store.closeRecordStore();
 		} catch (Exception oops) {}

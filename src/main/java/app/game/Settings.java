@@ -23,8 +23,5 @@ public final class Settings {
     public static void clears() {
     }
 
-    public static long delay;
-    public static String messages;
-
 
 }

@@ -261,12 +261,13 @@ public class World extends MenuScreen3 {
         titleWidget = new Button(StringTable.menuLabel, null, 7000, null);
     }
 
-    // The play screen's menu: the settings forms, and the automatic-play modes, the one chosen queued.
+    // The play screen's menu: the settings forms, the automatic-play modes (the one chosen queued)
+    // and the automatic chat.
     public void onAction(int action, Object payload) {
         SyncVector items = new SyncVector();
         switch (action) {
         case 7000:
-            for (int i = 7001; i <= 7007; i++) {
+            for (int i = 7001; i <= 7008; i++) {
                 items.addElement(new Button(StringDecryptor.decode(""), null, i, null));
             }
             break;
@@ -292,11 +293,18 @@ public class World extends MenuScreen3 {
             BaseTask[] modes = { new AutoTask(), new AutoSwitchTask(), new CombatTask(), new GameController(),
                     new IdleWatchTask(), new LoadTask(), new RestTask(), new TargetTask(), new MissionScreen() };
             for (int i = 0; i < modes.length; i++) {
-                items.addElement(new Button(modes[i].toString(), null, 7008, modes[i]));
+                items.addElement(new Button(modes[i].toString(), null, 7010, modes[i]));
             }
             break;
         }
         case 7008:
+            // the automatic chat: the profile form's lines, one every delay, until it is switched off
+            MessageScroller.running = !MessageScroller.running;
+            if (MessageScroller.running) {
+                new MessageScroller().start();
+            }
+            return;
+        case 7010:
             GameScreen.boardState.visible = false;
             CommandHandler.push((BaseTask) payload);
             return;

@@ -28,14 +28,14 @@ public class SettingsFormTest {
 		((TextField) profile.form.get(0)).setString("hello");
 		((TextField) profile.form.get(2)).setString("1500");
 		profile.commandAction(command(profile, "saveCommand"), profile.form);
-		assertEquals("hello", Settings.messages);
-		assertEquals(1500L, Settings.delay);
+		assertEquals("hello", MessageScroller.messages);
+		assertEquals(1500L, MessageScroller.delay);
 
-		Settings.messages = null;
-		Settings.delay = 0;
+		MessageScroller.messages = null;
+		MessageScroller.delay = 0;
 		ProfileForm.cinitclone();
-		assertEquals("hello", Settings.messages);
-		assertEquals(1500L, Settings.delay);
+		assertEquals("hello", MessageScroller.messages);
+		assertEquals(1500L, MessageScroller.delay);
 		lib.RecordStore.beleteRecordStore("");
 	}
 }

@@ -1,6 +1,7 @@
 package app.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
@@ -26,7 +27,7 @@ public class WorldMenuTest {
 		world.updateWidgets();
 		assertTrue(GameScreen.boardState.visible);
 		SyncVector items = GameScreen.boardState.items;
-		assertEquals(7, items.size());
+		assertEquals(8, items.size());
 
 		Displayable last = null;
 		for (int i = 0; i < 6; i++) {
@@ -35,6 +36,14 @@ public class WorldMenuTest {
 			assertNotSame(last, form);
 			last = form;
 		}
+
+		// the automatic chat is switched on and off
+		MessageScroller.messages = "hi";
+		MessageScroller.delay = 100000;
+		((Button) items.elementAt(7)).activate();
+		assertTrue(MessageScroller.running);
+		((Button) items.elementAt(7)).activate();
+		assertFalse(MessageScroller.running);
 
 		Creature.animSets = new Creature[0]; // no creature kinds from the server yet
 		((Button) items.elementAt(6)).activate();
