@@ -2236,8 +2236,56 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
         }
     }
 
-    /** A packet received goes to the handler of the scene shown. */
+    /**
+     * A packet received. The game's protocol is in no file: the numbers below are the client's own.
+     * 100 enters the world (its 600 cell flags, then the labels of its 3 choices), 101 shows the map,
+     * 102-107 start the game loop, frame ticker, frame task, gc, list trim and move threads with their
+     * arguments, 108 asks a choice. Any other message goes to the handler of the scene shown.
+     */
     public void select(Packet packet) {
+        java.io.DataInputStream in = packet.input;
+        try {
+            switch (packet.type) {
+                case 100:
+                    World world = World.getInstance();
+                    world.cellFlags = new int[600];
+                    for (int i = 0; i < 600; i++) {
+                        world.cellFlags[i] = in.readInt();
+                    }
+                    world.labels = new String[] { in.readUTF(), in.readUTF(), in.readUTF() };
+                    world.show();
+                    return;
+                case 101:
+                    GameMap.getInstance().show();
+                    return;
+                case 102:
+                    new Thread(new GameLoop(in.readInt())).start();
+                    return;
+                case 103:
+                    Message3 entry = new Message3();
+                    entry.rank = in.readInt();
+                    entry.anchor = in.readInt();
+                    new Thread(new FrameTicker(entry)).start();
+                    return;
+                case 104:
+                    new Thread(new FrameTask(in.readInt(), in.readInt())).start();
+                    return;
+                case 105:
+                    new Thread(new GcTask(in.readInt())).start();
+                    return;
+                case 106:
+                    new Thread(new ListTrimTask(in.readInt())).start();
+                    return;
+                case 107:
+                    new Thread(new MoveTask(in.readInt())).start();
+                    return;
+                case 108:
+                    showChoiceDialog(in.readUTF(), in.readUTF(), in.readShort(), in.readUTF(), in.readUTF());
+                    return;
+            }
+        } catch (IOException e) {
+            return;
+        }
         if (currentScene instanceof EventHandler) {
             ((EventHandler) currentScene).handleItem(packet);
         }
