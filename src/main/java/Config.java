@@ -17,6 +17,7 @@ public class Config {
 	public static int selectedCount;
 	public static int selectedId;
 	public static int setting;
+	public static int[] safeMaps;
 	public static SyncVector slots;
 	public static int stage;
 	public static int zoneId;
@@ -27,6 +28,8 @@ public class Config {
 	}
 
 	public static void cinitclone() {
+		safeMaps = new int[0];
+		slots = new SyncVector();
 	}
 
 	public static void clears() {
@@ -48,7 +51,13 @@ public class Config {
 		return false;
 	}
 
+	// The maps with the shops, as the server names them (119).
 	public static boolean isSafeMap(int a0) {
+		for (int i = 0; i < safeMaps.length; i++) {
+			if (safeMaps[i] == a0) {
+				return true;
+			}
+		}
 		return false;
 	}
 

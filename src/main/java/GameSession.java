@@ -69,8 +69,8 @@ public class GameSession {
 			}
 			case 101:
 				// in the world, on a map and zone
-				Config.mapId = World.mapId = in.readInt();
-				Config.zoneId = World.zoneId = in.readInt();
+				Config.currentMap = Config.mapId = World.mapId = in.readInt();
+				Config.currentArea = Config.zoneId = World.zoneId = in.readInt();
 				GameScreen.currentScreen = null;
 				World.getInstance().activate2();
 				break;
@@ -198,6 +198,27 @@ public class GameSession {
 				Creature.getInstance().map = GameLoop.activeView = route;
 				break;
 			}
+			case 118: {
+				// a shop's table, as asked for by World.openShop: the items' type, 1 for the second
+				// gender's table, the shop the buy request names, then per slot the item's code
+				int type = in.readByte();
+				boolean gender1 = in.readByte() == 1;
+				int shop = in.readInt();
+				Story[] items = new Story[in.readByte()];
+				for (int i = 0; i < items.length; i++) {
+					items[i] = new Story();
+					items[i].owner = ItemRegistry.getItem(in.readShort());
+					items[i].location = shop;
+					items[i].slot = i;
+				}
+				World.setShopItems(type, gender1, items);
+				Timer.update();
+				break;
+			}
+			case 119:
+				// the maps with the shops, where the tasks buy
+				Config.safeMaps = readInts(in);
+				break;
 			default:
 				break;
 			}

@@ -299,10 +299,52 @@ public class World extends GameScreen2 {
 		return 0;
 	}
 
+	// Talks to a character of the map: the command and its two values go to the server.
 	public static void openDialog(int a0, int a1, int a2) {
+		Network.getInstance().sendCommand(a0, a1, a2);
 	}
 
+	// Asks the server for a shop's page; its table comes back in the session's message 118.
 	public static void openShop(int a0, int a1, int a2) {
+		Network.getInstance().start(a0, a1, a2);
+	}
+
+	// A shop's table from the server: the items of one type, for the second gender where the type has two.
+	public static void setShopItems(int type, boolean gender1, Story[] items) {
+		switch (type) {
+		case 0:
+			if (gender1) shopItems0Gender1 = items; else shopItems0 = items;
+			break;
+		case 1:
+			shopItems1 = items;
+			break;
+		case 2:
+			if (gender1) shopItems2Gender1 = items; else shopItems2 = items;
+			break;
+		case 3:
+			shopItems3 = items;
+			break;
+		case 4:
+			if (gender1) shopItems4Gender1 = items; else shopItems4 = items;
+			break;
+		case 5:
+			shopItems5 = items;
+			break;
+		case 6:
+			if (gender1) shopItems6Gender1 = items; else shopItems6 = items;
+			break;
+		case 7:
+			shopItems7 = items;
+			break;
+		case 8:
+			if (gender1) shopItems8Gender1 = items; else shopItems8 = items;
+			break;
+		case 9:
+			shopItems9 = items;
+			break;
+		default:
+			break;
+		}
 	}
 
 	public static void rebuild() {

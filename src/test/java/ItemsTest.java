@@ -68,4 +68,73 @@ public class ItemsTest {
 		assertEquals(GameScreen.confirmScreen, GameScreen.currentScreen);
 		GameLoop.reset();
 	}
+	@Test
+	public void theItemTaskBuysTheItemItLacksFromTheShopTheServerSendsOnlyOnAShopMap() throws Exception {
+		Suite.start();
+		TestServer server = new TestServer();
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(body);
+		out.writeByte(2);
+		for (int code = 40; code <= 41; code++) {
+			out.writeShort(code);
+			out.writeByte(1);
+			out.writeByte(0);
+			out.writeUTF("");
+			out.writeUTF("");
+			out.writeByte(0);
+			out.writeShort(5);
+			out.writeShort(1);
+			out.writeBoolean(false);
+		}
+		server.reply(112, body);
+		body.reset();
+		out.writeInt(7);
+		out.writeInt(0);
+		server.reply(101, body);
+		SessionTest.waitFor(() -> Config.currentMap == 7 && ItemRegistry.getItem((short) 41) != null);
+		Creature.getInstance().inventory = new Story[3];
+		Creature.getInstance().equipment = new Story[10];
+		// the task lacks item 41 (a server line names it when its prefix is there)
+		java.lang.reflect.Field field = ConnectionState.class.getDeclaredField("targetDef");
+		field.setAccessible(true);
+		field.set(null, ItemRegistry.getItem((short) 41));
+		field = ConnectionState.class.getDeclaredField("mode");
+		field.setAccessible(true);
+		field.setInt(null, 1);
+		ConnectionState task = new ConnectionState();
+
+		// map 7 has no shop: nothing is asked for
+		task.tick();
+		Thread.sleep(300);
+		assertEquals(0, server.in.available());
+
+		body.reset();
+		out.writeByte(1);
+		out.writeInt(7);
+		server.reply(119, body);
+		SessionTest.waitFor(() -> Config.isSafeMap(7));
+		task.tick();
+		DataInputStream in = server.next();
+		assertEquals(52, server.type);
+		assertEquals(0, in.readInt());
+
+		// the shop's page of type 1 (the task asks for it again, then buys): items 40 and 41 in shop 9
+		body.reset();
+		out.writeByte(1);
+		out.writeByte(0);
+		out.writeInt(9);
+		out.writeByte(2);
+		out.writeShort(40);
+		out.writeShort(41);
+		server.reply(118, body);
+		SessionTest.waitFor(() -> World.shopItems1 != null);
+		task.tick();
+		server.next();
+		in = server.next();
+		assertEquals(21, server.type);
+		assertEquals(9, in.readInt());
+		assertEquals(1, in.readInt());
+		assertEquals(1, in.readInt());
+		server.close();
+	}
 }
