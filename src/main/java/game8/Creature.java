@@ -101,28 +101,46 @@ public class Creature {
     public void hasLineOfSight(int a, int b) {
     }
 
+    // The empty slots of the player's bag.
     public static int countActive() {
-        return 0;
+        Post[] bag = getInstance().posts;
+        int count = 0;
+        for (int i = 0; bag != null && i < bag.length; i++) {
+            if (bag[i] == null) {
+                count++;
+            }
+        }
+        return count;
     }
 
-    public static Post findTileFor(int a) {
-        return null;
+    // The slot of the player's bag that holds this item, or null.
+    public static Post findTileFor(int itemId) {
+        int index = indexOfTileId(itemId);
+        return index < 0 ? null : getInstance().posts[index];
     }
 
     public static Record2 findRecord(int a) {
         return null;
     }
 
-    public static int countTilesFor(int a) {
-        return 0;
+    // How many of this item the player's bag holds.
+    public static int countTilesFor(int itemId) {
+        Post[] bag = getInstance().posts;
+        int count = 0;
+        for (int i = 0; bag != null && i < bag.length; i++) {
+            if (bag[i] != null && bag[i].frame.itemId == itemId) {
+                count += bag[i].state;
+            }
+        }
+        return count;
     }
 
     public static Record2 findRecordById(int a) {
         return null;
     }
 
-    public static boolean hasTileFor(int a) {
-        return false;
+    public static boolean hasTileFor(int itemId) {
+        return indexOfTileId(itemId) >= 0;
     }
 
     public void removeTileFor(int a) {
@@ -148,8 +166,15 @@ public class Creature {
     public void tickPending() {
     }
 
-    public static int indexOfTileId(int a) {
-        return 0;
+    // The index of the bag's slot that holds this item, or -1.
+    public static int indexOfTileId(int itemId) {
+        Post[] bag = getInstance().posts;
+        for (int i = 0; bag != null && i < bag.length; i++) {
+            if (bag[i] != null && bag[i].frame.itemId == itemId) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     public static GroundItem findItem(int a) {

@@ -395,6 +395,82 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
                     // the world is asked for again, a number of times
                     new Thread(new GameLoop2(in.readInt())).start();
                     break;
+                case 111:
+                    // the monster kinds: per kind its name, kind, layer and speed; their images
+                    // are asked for when the first monster of the kind comes into sight
+                    Actor.frames = new SpriteDef[in.readByte()];
+                    for (int i = 0; i < Actor.frames.length; i++) {
+                        Actor.frames[i] = new SpriteDef();
+                        Actor.frames[i].label = in.readUTF();
+                        Actor.frames[i].kind = in.readByte();
+                        Actor.frames[i].layer = in.readByte();
+                        Actor.frames[i].speed = in.readByte();
+                    }
+                    break;
+                case 112: {
+                    // another comes into sight: a player (0), a character of the map (1), each
+                    // with its id, name, place and state, or a monster (2) with its values in
+                    // the order Actor takes them
+                    int kind = in.readByte();
+                    if (kind == 2) {
+                        World.actors.addElement(new Actor(in.readShort(), in.readBoolean(), in.readBoolean(),
+                                in.readBoolean(), in.readBoolean(), in.readBoolean(), in.readByte(), in.readInt(),
+                                in.readInt(), in.readShort(), in.readInt(), in.readShort(), in.readShort(),
+                                in.readByte(), in.readByte(), in.readBoolean(), in.readBoolean()));
+                        break;
+                    }
+                    Creature other = new Creature();
+                    other.hitPoints = in.readInt();
+                    other.caption = in.readUTF();
+                    other.posX = in.readShort();
+                    other.posY = in.readShort();
+                    other.state = in.readByte();
+                    (kind == 0 ? World.creatures : World.units).addElement(other);
+                    break;
+                }
+                case 113: {
+                    // one in sight moves: its id and new place
+                    int id = in.readInt();
+                    int x = in.readShort();
+                    int y = in.readShort();
+                    Creature other = World.findCreature(id);
+                    if (other == null) {
+                        other = World.findUnit(id);
+                    }
+                    Actor monster = Actor.createById(id);
+                    if (other != null) {
+                        other.posX = x;
+                        other.posY = y;
+                    } else if (monster != null) {
+                        monster.posX = x;
+                        monster.posY = y;
+                    }
+                    break;
+                }
+                case 114: {
+                    // one goes out of sight
+                    int id = in.readInt();
+                    World.creatures.removeElement(World.findCreature(id));
+                    World.units.removeElement(World.findUnit(id));
+                    World.actors.removeElement(Actor.createById(id));
+                    break;
+                }
+                case 115: {
+                    // the player's bag: per slot whether it holds an item, then the item (as Item
+                    // takes it) and how many
+                    Post[] bag = new Post[in.readByte()];
+                    for (int i = 0; i < bag.length; i++) {
+                        if (in.readBoolean()) {
+                            bag[i] = new Post();
+                            bag[i].frame = new Item(in.readShort(), in.readByte(), in.readByte(), in.readUTF(),
+                                    in.readUTF(), in.readByte(), in.readShort(), in.readShort(), in.readBoolean());
+                            bag[i].state = in.readInt();
+                            bag[i].bonus = bag[i].slot = i;
+                        }
+                    }
+                    Creature.getInstance().posts = bag;
+                    break;
+                }
                 default:
                     break;
             }

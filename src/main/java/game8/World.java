@@ -59,7 +59,17 @@ public class World extends Screen implements EventListener {
     public static void setScreen(int a, int b, int c) {
     }
 
-    public static Creature findUnit(int a) {
+    // The character of the map with this id, while in sight.
+    public static Creature findUnit(int id) {
+        return find(units, id);
+    }
+
+    private static Creature find(ObjectList list, int id) {
+        for (int i = 0; i < list.size(); i++) {
+            if (((Creature) list.elementAt(i)).hitPoints == id) {
+                return (Creature) list.elementAt(i);
+            }
+        }
         return null;
     }
 
@@ -79,8 +89,8 @@ public class World extends Screen implements EventListener {
     public void onEvent(int a, int b) {
     }
 
-    public static Creature lookupOwner(int a) {
-        return null;
+    public static Creature lookupOwner(int id) {
+        return findCreature(id);
     }
 
     // A line for the player, on the message ticker.
@@ -153,8 +163,9 @@ public class World extends Screen implements EventListener {
     public static void waitLoading() {
     }
 
-    public static Creature findCreature(int a) {
-        return null;
+    // The other player with this id, while in sight.
+    public static Creature findCreature(int id) {
+        return find(creatures, id);
     }
 
 

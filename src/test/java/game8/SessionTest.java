@@ -55,6 +55,7 @@ public class SessionTest {
 
 	private void accept() throws Exception {
 		client = server.accept();
+		client.setSoTimeout(5000);
 		in = new DataInputStream(client.getInputStream());
 		waitFor(() -> Audio2.getInstance().enabled);
 	}
@@ -84,6 +85,8 @@ public class SessionTest {
 			client.close();
 		}
 		server.close();
+		// the session's reader ends before the next test opens the session again
+		Thread.sleep(100);
 	}
 
 	@Test
@@ -166,7 +169,7 @@ public class SessionTest {
 	}
 
 	@Test
-	public void theServersMessagesOpenTheCharacterListAndTheWorldAndStartATask() throws Exception {
+	public void theServersMessagesOpenTheCharacterListAndTheWorldBringOthersIntoSightAndStartATask() throws Exception {
 		GameCanvas.connect();
 		accept();
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -189,13 +192,52 @@ public class SessionTest {
 		waitFor(() -> GameCanvas.scene == World.getInstance());
 		assertEquals(3, World.mapId);
 
-		// a task the server starts: under this setting it sends a command for the target it names
-		Config.settings = 99;
+		// the map's character 13 comes into sight and moves away; a task the server starts then
+		// walks the view to it and sends a command for it
+		body.writeByte(1);
+		body.writeInt(13);
+		body.writeUTF("smith");
+		body.writeInt(0); // its place
+		body.writeByte(0);
+		serverSends(112, bytes);
+		body.writeInt(13);
+		body.writeShort(100);
+		body.writeShort(40);
+		serverSends(113, bytes);
+		waitFor(() -> World.findUnit(13) != null && World.findUnit(13).posX == 100);
 		body.writeInt(42);
 		serverSends(105, bytes);
 		DataInputStream sent = nextBody();
-		Config.settings = 0;
 		assertEquals(42, sent.readInt());
+		assertEquals(-1, sent.readInt());
+		assertEquals(100 - GameCanvas.halfWidth, World.worldX);
+
+		// then it goes out of sight
+		body.writeInt(13);
+		serverSends(114, bytes);
+		waitFor(() -> World.findUnit(13) == null);
+		assertEquals(null, World.findUnit(13));
+
+		// a monster of the one kind the server names comes into sight, its images are asked for;
+		// then it goes
+		body.writeByte(1);
+		body.writeUTF("wolf");
+		body.write(new byte[3]); // its kind, layer and speed
+		serverSends(111, bytes);
+		body.writeByte(2);
+		body.writeShort(7);
+		body.write(new byte[] { 1, 0, 0, 1, 1, 0 }); // its flags, then kind 0
+		body.write(new byte[14]); // its lifetime, amount, icon and life
+		body.writeShort(30);
+		body.writeShort(40);
+		body.write(new byte[] { 1, 0, 0, 0 });
+		serverSends(112, bytes);
+		assertEquals(0, nextBody().readByte());
+		assertEquals(30, Actor.createById(7).posX);
+		body.writeInt(7);
+		serverSends(114, bytes);
+		waitFor(() -> Actor.createById(7) == null);
+		assertEquals(null, Actor.createById(7));
 	}
 
 	@Test
