@@ -2782,6 +2782,6 @@ public final class Keys {
 
     public static String mapLegendLabel = "", mapBackLabel = "", mapToggleLabel = "", userNamePrompt = "", passwordPrompt = "", retypePasswordPrompt = "", rememberOffLabel = "", retypePrefix = "", userLabel = "", passLabel = "", retypeLabel = "";
     public static String waitTitle = "", connecting = "", rememberOnLabel = "", backLabel = "", disableOptionLabel = "", enableOptionLabel = "", exitLabel = "", clearDataLabel = "", vibrationQuestion = "", exitQuestion = "", yesLabel = "", cancelLabel = "";
-    public static String emptyNameMessage = "", invalidCharMessage = "", noPasswordMessage = "", noRetypeMessage = "", nameTooShortMessage = "", passwordMismatchMessage = "", deletePrompt = "", restartRequired = "", deleteQuestion = "", processing = "", nameMessageFormat = "", loggingIn = "";
+    public static String emptyNameMessage = "", invalidCharMessage = "", noPasswordMessage = "", noRetypeMessage = "", nameTooShortMessage = "", passwordMismatchMessage = "", deletePrompt = "", restartRequired = "", deleteQuestion = "", processing = "", nameMessageFormat = "", loggingIn = "", newCharacterPrompt = "";
     public static String[] tips, confirmParts;
 }

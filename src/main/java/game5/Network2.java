@@ -1043,5 +1043,16 @@ public class Network2 implements Handler {
         post(packet);
         return 0;
     }
+
+    /** A new character of the name given (the character list's empty slot). */
+    public int createCharacter(String name) {
+        Packet packet = new Packet((byte) 78);
+        try {
+            packet.output.writeUTF(name);
+        } catch (java.io.IOException e) {
+        }
+        post(packet);
+        return 0;
+    }
     // (end of members written from their callers)
 }

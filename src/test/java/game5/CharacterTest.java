@@ -1,8 +1,11 @@
 package game5;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -11,9 +14,11 @@ import org.junit.Test;
 
 public class CharacterTest {
 	@Test
-	public void theNameTypedForANewCharacterIsConfirmedThenSent() throws Exception {
+	public void theListsEmptySlotAsksTheNewCharactersNameAndSendsIt() throws Exception {
 		Restart.game();
 		RemoteTable.load();
+		Restart.canvas();
+		GameCanvas.initGame();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		GameMidlet.ipsv = "127.0.0.1";
 		GameMidlet.port = server.getLocalPort();
@@ -23,14 +28,24 @@ public class CharacterTest {
 		in.readByte();
 		in.readUnsignedShort();
 
-		LoginScreen screen = new LoginScreen();
-		GameCanvas.initGame();
+		// the account's list: one slot, empty
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeByte(1);
+		body.writeUTF("");
+		body.writeInt(0);
+		body.writeUTF("");
+		body.writeByte(0);
+		body.writeLong(0);
+		MessagesTest.receive(100, bytes);
+		LevelSelectScreen list = LevelSelectScreen.getInstance();
+		list.selectedIndex = 0;
+		list.onEventData(1000, null);
+		// the name box, its OK the second of its widgets
+		assertSame(GameCanvas.inputDialog, GameCanvas.currentScreen);
 		GameCanvas.inputDialog.field.setText("Cid");
-		screen.onEventData(20041, null);
-		// the question asked: its first choice goes on with the name
-		Widget yes = GameCanvas.dialogScreen.firstChild;
-		yes.activate();
-		in.readByte();
+		GameCanvas.inputDialog.secondChild.activate();
+		assertEquals(78, in.readByte());
 		in.readUnsignedShort();
 		assertEquals("Cid", in.readUTF());
 
