@@ -80,4 +80,20 @@ public class MessageHandlerTest {
 		SessionTest.waitFor(() -> !GameView.paused);
 		assertFalse(GameView.paused);
 	}
+
+	@Test
+	public void aChoiceMessageAsksTheChoiceInTheDialog() throws Exception {
+		GameCanvasTest.show();
+		GameView.commandMenu = new CommandMenu();
+		GameView.currentScreen = null;
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		DataOutputStream data = new DataOutputStream(body);
+		data.writeUTF("ok");
+		data.writeUTF("cancel");
+		data.writeShort(7);
+		data.writeUTF("text");
+		data.writeUTF("message");
+		SessionTest.view().select(packet(108, body));
+		assertSame(GameView.commandMenu, GameView.currentScreen);
+	}
 }
