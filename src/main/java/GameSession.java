@@ -219,6 +219,21 @@ public class GameSession {
 				// the maps with the shops, where the tasks buy
 				Config.safeMaps = readInts(in);
 				break;
+			case 120: {
+				// the player's own state: place, hit points and their most, level, points, the value
+				// the fighting and item tasks compare (cooldown3), and the actor of the map it targets (-1 for none)
+				Creature player = Creature.getInstance();
+				player.x = player.posX = in.readInt();
+				player.y = player.posY = in.readInt();
+				player.phase2 = in.readInt();
+				player.maxSpeed2 = in.readInt();
+				player.level = in.readInt();
+				player.points = in.readInt();
+				player.cooldown3 = in.readInt();
+				int target = in.readInt();
+				player.target = target < 0 ? null : World.loadActor(target);
+				break;
+			}
 			default:
 				break;
 			}

@@ -12,14 +12,7 @@ public class FightTest {
 		Suite.start();
 		TestServer server = new TestServer();
 		Creature player = Creature.getInstance();
-		player.phase2 = 10;
-		player.cooldown3 = 17;
 		player.background = new SyncVector();
-		player.target = new Creature();
-		player.target.posX = 100;
-		player.target.posY = 100;
-		player.posX = 100;
-		player.posY = 100;
 		World.mapId = 33;
 		Skill skill = new Skill();
 		skill.template = new Skill();
@@ -51,6 +44,18 @@ public class FightTest {
 		player.map = null;
 		server.reply(117, body);
 		SessionTest.waitFor(() -> player.map != null);
+		// and of the player: at 100,100 with 10 hit points, its cooldown3 at 17, its target that mob
+		body.reset();
+		out.writeInt(100);
+		out.writeInt(100);
+		out.writeInt(10);
+		out.writeInt(10);
+		out.writeInt(1);
+		out.writeInt(0);
+		out.writeInt(17);
+		out.writeInt(77);
+		server.reply(120, body);
+		SessionTest.waitFor(() -> player.target != null);
 
 		new TurnHandler().tick();
 		assertEquals(4, server.next().readInt());

@@ -39,9 +39,18 @@ public class ItemsTest {
 		assertEquals(4, Creature.countCells(35));
 		assertEquals(5, ItemRegistry.getPrice((short) 35));
 
-		// with points and the cooldown up, the task picks the item in slot 2 for scene 6
-		Creature.getInstance().points = 1000;
-		Creature.getInstance().cooldown3 = 30;
+		// with the player's points and cooldown3 up, the task picks the item in slot 2 for scene 6
+		body.reset();
+		out.writeInt(0);
+		out.writeInt(0);
+		out.writeInt(10);
+		out.writeInt(10);
+		out.writeInt(1);
+		out.writeInt(1000);
+		out.writeInt(30);
+		out.writeInt(-1);
+		server.reply(120, body);
+		SessionTest.waitFor(() -> Creature.getInstance().points == 1000);
 		body.reset();
 		out.writeInt(6);
 		out.writeInt(10);
