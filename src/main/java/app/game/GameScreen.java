@@ -2373,6 +2373,7 @@ public final class GameScreen extends BaseLayer implements Listener
     }
 
     public static void showMainMenu() {
+        (MainMenuScreen.getInstance() == null ? new MainMenuScreen() : MainMenuScreen.getInstance()).activate();
     }
 
     public static void showOption(String arg0, int arg1) {

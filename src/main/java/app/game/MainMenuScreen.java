@@ -97,13 +97,13 @@ public final class MainMenuScreen extends MenuScreen3 implements Listener {
 	this.hostBox.cursorVisible = false;
 	this.hostBox.inputMode = 3;
 	this.rememberMe = true;
-	if (AccountData.serverName != null) {
-	    if (AccountData.serverName.startsWith(StringDecryptor.decode(""))) {
+	if (ServerMenu.selectedName != null) {
+	    if (ServerMenu.selectedName.startsWith(StringDecryptor.decode(""))) {
 		this.nameBox.setText("");
 		this.passwordBox.setText("");
 	    } else {
-		this.nameBox.setText(AccountData.serverName);
-		this.passwordBox.setText(AccountData.selectedHost);
+		this.nameBox.setText(ServerMenu.selectedName);
+		this.passwordBox.setText(ServerMenu.selectedHost);
 	    }
 	}
 	this.selectedField = 0;
@@ -269,7 +269,7 @@ public final class MainMenuScreen extends MenuScreen3 implements Listener {
     
     public final void activate() {
 	if (RecordEntry.readString(StringDecryptor.decode("")) == null)
-	    RecordEntry.writeString(StringDecryptor.decode(""), AccountData.buildDigits());
+	    RecordEntry.writeString(StringDecryptor.decode(""), ServerMenu.buildDigits());
 	this.scrollOffset = -50;
 	this.extendedMode = false;
 	GameScene.viewHeight = GameScreen.screenHeight;
@@ -382,8 +382,8 @@ public final class MainMenuScreen extends MenuScreen3 implements Listener {
 	case 2000:
 	    if (!this.nameBox.text.equals("")
 		&& !this.passwordBox.text.equals("")) {
-		AccountData.pendingName = this.nameBox.text;
-		AccountData.pendingAddress = this.passwordBox.text;
+		ServerMenu.pendingName = this.nameBox.text;
+		ServerMenu.pendingHost = this.passwordBox.text;
 	    }
 	    GameScreen.soundManager.play();
 	    return;

@@ -516,15 +516,21 @@ public final class ServerMenu extends MenuScreen3 implements Listener
 
 
 
+    // The server menu is shown under these names too.
     public void open() {
+        activate();
     }
 
+    // Plays on the server chosen with the account entered (as its play item does).
     public void play() {
+        notify(1003, null);
     }
 
     public void refresh() {
+        activate();
     }
 
     public void show() {
+        activate();
     }
 }

@@ -1,0 +1,74 @@
+package app.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.DataInputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+import lib.Suite;
+
+import org.junit.Test;
+
+public class MenusTest {
+	static TextInputField box(MainMenuScreen menu, String name) throws Exception {
+		java.lang.reflect.Field field = MainMenuScreen.class.getDeclaredField(name);
+		field.setAccessible(true);
+		return (TextInputField) field.get(menu);
+	}
+
+	/** The server list as the loader leaves it: one server. */
+	static void oneServer(int port) {
+		RemoteDataLoader.names = new String[] { "One" };
+		RemoteDataLoader.values = new String[] { "127.0.0.1" };
+		RemoteDataLoader.counts = new int[] { port };
+		RemoteDataLoader.indices = new int[] { 0 };
+	}
+
+	@Test
+	public void afterTheSplashTheServerMenuIsShown() throws Exception {
+		Suite.start();
+		GameCanvasTest.screen();
+		GameCanvas.getInstance();
+		oneServer(1);
+		GameScreen.soundManager = new ServerMenu();
+		try {
+			lib.RecordStore.beleteRecordStore(""); // nothing stored yet
+		} catch (Exception none) {
+		}
+		TickCounter splash = new TickCounter();
+		TickCounter.elapsedTicks = 0;
+		for (int i = 0; i < 7; i++) {
+			splash.reset();
+		}
+		assertTrue(GameScreen.gameMode instanceof ServerMenu);
+	}
+
+	@Test
+	public void theMainMenusAccountPlaysOnTheChosenServerAndIsKept() throws Exception {
+		Suite.start();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		server.setSoTimeout(5000);
+		GameCanvasTest.screen();
+		GameCanvas.getInstance();
+		oneServer(server.getLocalPort());
+		GameMidlet.ipsv = "127.0.0.1"; // the server chosen
+		GameMidlet.port = server.getLocalPort();
+		GameScreen.soundManager = new ServerMenu();
+		GameScreen.showMainMenu();
+		MainMenuScreen menu = (MainMenuScreen) GameScreen.gameMode;
+		box(menu, "nameBox").setText("hero");
+		box(menu, "passwordBox").text = "secret"; // its mask character is hidden, so it is not typed in
+		menu.notify(2000, null);
+
+		Socket client = server.accept();
+		assertEquals(-27, new DataInputStream(client.getInputStream()).readByte());
+		assertEquals("hero", ServerMenu.selectedName);
+		assertEquals("secret", ServerMenu.selectedHost);
+		Session.getInstance().close();
+		client.close();
+		server.close();
+	}
+}
