@@ -343,8 +343,8 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
                 }
                 case 101:
                     // in the world, on a map and zone
-                    World.mapId = in.readInt();
-                    World.zoneId = in.readInt();
+                    Config.current = World.mapId = in.readInt();
+                    Config.maxSteps = World.zoneId = in.readInt();
                     closeDialog();
                     World.getInstance().activate();
                     break;
@@ -434,9 +434,6 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
                     int x = in.readShort();
                     int y = in.readShort();
                     Creature other = World.findCreature(id);
-                    if (other == null) {
-                        other = World.findUnit(id);
-                    }
                     Actor monster = Actor.createById(id);
                     if (other != null) {
                         other.posX = x;

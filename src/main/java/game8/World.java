@@ -89,8 +89,9 @@ public class World extends Screen implements EventListener {
     public void onEvent(int a, int b) {
     }
 
+    // The other player with this id, while in sight.
     public static Creature lookupOwner(int id) {
-        return findCreature(id);
+        return find(creatures, id);
     }
 
     // A line for the player, on the message ticker.
@@ -163,9 +164,10 @@ public class World extends Screen implements EventListener {
     public static void waitLoading() {
     }
 
-    // The other player with this id, while in sight.
+    // The other player or the map's character with this id, while in sight.
     public static Creature findCreature(int id) {
-        return find(creatures, id);
+        Creature found = find(creatures, id);
+        return found != null ? found : findUnit(id);
     }
 
 
@@ -220,6 +222,19 @@ public class World extends Screen implements EventListener {
                         new AuthRequest(LoginScreen2.savedName) };
                 for (int i = 0; i < modes.length; i++) {
                     items.addElement(new Button(modes[i].toString(), this, 7013, modes[i]));
+                }
+                // per monster kind the server named, its hunt on this map and zone and its timed
+                // task; then the hunts by the hero's level, for treasure, and both
+                int kinds = Actor.frames == null ? 0 : Actor.frames.length;
+                for (int i = 0; i < kinds + 3; i++) {
+                    AutoTask hunt = new AutoTask();
+                    hunt.start(i < kinds ? i : -1, mapId, zoneId, i == kinds || i == kinds + 2, i > kinds);
+                    items.addElement(new Button(hunt.toString(), this, 7013, hunt));
+                }
+                for (int i = 0; i < kinds; i++) {
+                    ScheduledTask2 timed = new ScheduledTask2();
+                    timed.slot = i;
+                    items.addElement(new Button(timed.toString(), this, 7013, timed));
                 }
                 GameCanvas.track.layoutItems(items);
                 return;

@@ -125,4 +125,20 @@ public class RulesTest {
 		assertNull(GameLoop.activeGame);
 		assertEquals(false, MessageTicker.isIdle());
 	}
+
+	@Test
+	public void aHuntChosenForAMonsterKindTheServerNamedHeadsBackToTheMapItWasChosenOn() throws Exception {
+		GameCanvas canvas = GameCanvas.getInstance();
+		canvas.accept(new Packet((byte) 111, new byte[] { 1, 0, 0, 0, 0, 0 }));
+		canvas.accept(new Packet((byte) 101, new byte[] { 0, 0, 0, 3, 0, 0, 0, 1 }));
+		World.getInstance().onEvent(7002, null);
+		// its hunt and its timed task follow the nine modes, then the three other hunts
+		assertSame(ScheduledTask2.class, ((Button) GameCanvas.track.items.elementAt(13)).payload.getClass());
+		Button hunt = (Button) GameCanvas.track.items.elementAt(9);
+		canvas.accept(new Packet((byte) 101, new byte[] { 0, 0, 0, 5, 0, 0, 0, 1 }));
+		hunt.fire();
+		SessionTest.waitFor(() -> ((ActionBase) hunt.payload).actionCode == 3);
+		GameLoop.clearCurrent();
+		assertEquals(3, ((ActionBase) hunt.payload).actionCode);
+	}
 }

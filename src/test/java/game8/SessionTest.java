@@ -170,6 +170,7 @@ public class SessionTest {
 
 	@Test
 	public void theServersMessagesOpenTheCharacterListAndTheWorldBringOthersIntoSightAndStartATask() throws Exception {
+		ItemMenuScreen.getInstance(); // made here, not both by the canvas's tick and the session's reader
 		GameCanvas.connect();
 		accept();
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
