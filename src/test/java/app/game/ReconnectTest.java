@@ -1,6 +1,7 @@
 package app.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.DataInputStream;
 import java.net.InetAddress;
@@ -15,6 +16,8 @@ public class ReconnectTest {
 	@Test
 	public void aConnectionLostAfterItRanReconnectsToTheSameHostAndPort() throws Exception {
 		Suite.start();
+		GameCanvasTest.screen();
+		GameCanvas.getInstance();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		server.setSoTimeout(10000);
 		GameMidlet.ipsv = "127.0.0.1";
@@ -28,6 +31,8 @@ public class ReconnectTest {
 		client.setSoTimeout(5000);
 		DataInputStream in = new DataInputStream(client.getInputStream());
 		assertEquals(-27, in.readByte());
+		// the main menu is shown meanwhile
+		assertTrue(GameScreen.gameMode instanceof MainMenuScreen);
 		Session.getInstance().close();
 		client.close();
 		server.close();
