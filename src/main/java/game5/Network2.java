@@ -77,9 +77,15 @@ public class Network2 implements Handler {
         return connect();
     }
 
-    /** The session opened to the server chosen, and the account given logged in. */
+    /**
+     * The account given logged in: on the session open or being opened (the reconnect opens it
+     * first), else on one opened to the server chosen.
+     */
     public int connect(String user, String password, String version) {
-        connect();
+        Thread opening = GameScreen2.threadOf(this.sender);
+        if (this.sender.connection == null && (opening == null || !opening.isAlive())) {
+            connect();
+        }
         return login(user, password, version);
     }
 
