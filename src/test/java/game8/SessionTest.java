@@ -242,6 +242,32 @@ public class SessionTest {
 	}
 
 	@Test
+	public void aValueTheServerAsksForIsSentBackWhileTheBagHasAnEmptySlot() throws Exception {
+		GameCanvas.connect();
+		accept();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeByte(2); // a bag of two slots: three potions, then an empty slot
+		body.writeBoolean(true);
+		body.writeShort(37);
+		body.writeShort(0); // its tier and slot
+		body.writeUTF("potion");
+		body.writeUTF("");
+		body.write(new byte[6]); // its stacking, value, level and members
+		body.writeInt(3);
+		body.writeBoolean(false);
+		serverSends(115, bytes);
+		body.writeLong(0);
+		serverSends(101, bytes);
+		body.writeInt(5);
+		body.writeInt(2);
+		serverSends(107, bytes);
+		assertEquals(5, nextBody().readInt());
+		assertEquals(5, nextBody().readInt());
+		assertEquals(3, Creature.countTilesFor(37));
+	}
+
+	@Test
 	public void aTwoFieldDialogFromTheServerSendsBothValuesOnOk() throws Exception {
 		GameCanvas.connect();
 		accept();
