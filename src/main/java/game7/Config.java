@@ -85,7 +85,8 @@ public class Config {
         return false;
     }
 
-    public static void isFlagged(int a0) {
+    public static boolean isFlagged(int a0) {
+        return false;
     }
 
     public static boolean isHomeMap(int a0) {

@@ -2682,8 +2682,8 @@ public class Creature extends ListenerList {
     public int kind;
     public int value;
 
-    public int hasAllFlags(int a0, int a1) {
-        return 0;
+    public boolean hasAllFlags(int a0, int a1) {
+        return false;
     }
 
     public boolean isEnabled(int a0) {

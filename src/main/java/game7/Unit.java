@@ -10687,7 +10687,8 @@ public class Unit extends ListenerList {
         return false;
     }
 
-    public void isReachable(int a0, int a1) {
+    public boolean isReachable(int a0, int a1) {
+        return false;
     }
 
     public boolean isTutorialComplete() {
