@@ -56,8 +56,9 @@ public class Network {
     public static void refreshTimer() {
     }
 
+    /** The request of the same form the session sends (Network2's). */
     public int sendSync(SyncVector a0, SyncVector a1, int a2) {
-        return 0;
+        return Network2.getInstance().sendSync(a0, a1, a2);
     }
 
     public int setState(int a0) {

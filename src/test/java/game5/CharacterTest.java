@@ -24,6 +24,7 @@ public class CharacterTest {
 		GameMidlet.port = server.getLocalPort();
 		Network2.getInstance().connect();
 		Socket client = server.accept();
+		client.setSoTimeout(2000);
 		DataInputStream in = new DataInputStream(client.getInputStream());
 		in.readByte();
 		in.readUnsignedShort();

@@ -34,7 +34,9 @@ public class ReconnectTest {
 		// lost a while after it opened: the reconnect task shows the server list, waits, then opens it again
 		Thread.sleep(600);
 		first.close();
+		server.setSoTimeout(10000);
 		Socket again = server.accept();
+		again.setSoTimeout(2000);
 		DataInputStream in = new DataInputStream(again.getInputStream());
 		assertSame(GameCanvas.serverScreen, GameCanvas.scene);
 		// the key asked for (-27, no body) and the login, queued as the session opens
