@@ -552,7 +552,7 @@ extends Screen implements Listener {
     }
 
     @Override
-    public void paint(Graphics graphics) {
+    public void paint(ScaledGraphics graphics) {
         int n;
         graphics.setColor(constants[1]);
         graphics.fillRect(constants[1], constants[1], GameScreen2.screenWidth, GameScreen2.screenHeight);

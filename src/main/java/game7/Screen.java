@@ -1,5 +1,7 @@
 package game7;
 
+import javax.microedition.lcdui.Graphics;
+
 /**
  * Written from its callers in this package: it holds the members they use. What the callers do
  * not show is left at its plainest (empty bodies, default results).
@@ -49,6 +51,9 @@ public class Screen {
     }
 
     public void paint(Graphics a0) {
+    }
+
+    public void paint(ScaledGraphics a0) {
     }
 
     public void putEntry(String a0, String a1) {

@@ -1,5 +1,7 @@
 package game7;
 
+import javax.microedition.lcdui.TextField;
+
 public final class SessionController extends Task {
 	public static boolean enabled;
 	private static String prefix;
