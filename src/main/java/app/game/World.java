@@ -261,13 +261,13 @@ public class World extends MenuScreen3 {
         titleWidget = new Button(StringTable.menuLabel, null, 7000, null);
     }
 
-    // The play screen's menu: the settings forms, the automatic-play modes (the one chosen queued)
-    // and the automatic chat.
+    // The play screen's menu: the settings forms, the automatic-play modes (the one chosen queued),
+    // the automatic chat and the map.
     public void onAction(int action, Object payload) {
         SyncVector items = new SyncVector();
         switch (action) {
         case 7000:
-            for (int i = 7001; i <= 7008; i++) {
+            for (int i = 7001; i <= 7009; i++) {
                 items.addElement(new Button(StringDecryptor.decode(""), null, i, null));
             }
             break;
@@ -304,6 +304,9 @@ public class World extends MenuScreen3 {
                 new MessageScroller().start();
             }
             return;
+        case 7009:
+            MapScreen.getInstance().activate();
+            return;
         case 7010:
             GameScreen.boardState.visible = false;
             CommandHandler.push((BaseTask) payload);
@@ -333,7 +336,9 @@ public class World extends MenuScreen3 {
     public static void refreshAll() {
     }
 
-    public static void removeAt(int arg0) {
+    // Removes an entry on a thread of its own.
+    public static void removeAt(int index) {
+        new Thread(new RemoveAtTask(index)).start();
     }
 
     public static void report(String arg0) {

@@ -27,7 +27,7 @@ public class WorldMenuTest {
 		world.updateWidgets();
 		assertTrue(GameScreen.boardState.visible);
 		SyncVector items = GameScreen.boardState.items;
-		assertEquals(8, items.size());
+		assertEquals(9, items.size());
 
 		Displayable last = null;
 		for (int i = 0; i < 6; i++) {
