@@ -49,7 +49,10 @@ public class CommandHandler implements Controller {
         return false;
     }
 
+    // The task running is done: the next one queued runs.
     public static void continueQueue() {
+        queue.removeElement(connection);
+        connection = queue.isEmpty() ? null : (BaseTask) queue.firstElement();
     }
 
     public static void handlePacket(byte arg0, byte[] arg1) {
@@ -85,6 +88,7 @@ public class CommandHandler implements Controller {
     }
 
     public static void stopQueue() {
+        stop();
     }
 
     public static void submit(String arg0, String arg1) {

@@ -52,5 +52,14 @@ public class WorldMenuTest {
 		mode.activate();
 		assertTrue(CommandHandler.connection instanceof AutoTask);
 		assertEquals(1, CommandHandler.queue.size());
+
+		// a second mode waits until the first is done; stopping drops them all
+		((Button) GameScreen.boardState.items.elementAt(1)).activate();
+		assertTrue(CommandHandler.connection instanceof AutoTask);
+		CommandHandler.continueQueue();
+		assertTrue(CommandHandler.connection instanceof AutoSwitchTask);
+		CommandHandler.stopQueue();
+		assertEquals(null, CommandHandler.connection);
+		assertEquals(0, CommandHandler.queue.size());
 	}
 }
