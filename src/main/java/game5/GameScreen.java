@@ -3,7 +3,7 @@ package game5;
 /**
  * Written from its callers in this package: it holds the members they use.
  */
-public class GameScreen implements EventSink {
+public class GameScreen {
     // Members written from their callers in this package.
     private static GameScreen instance;
     public static int frameCounter;
@@ -25,33 +25,21 @@ public class GameScreen implements EventSink {
         }
     }
 
-    /**
-     * The character list's empty slot (or a list with none): the new character's name is asked in
-     * the name box, whose OK sends it through the session; its other button goes back to the list.
-     */
+    /** The window the character-creation screen is drawn in. */
+    public static int popupX;
+    public static int popupY;
+    public static int popupW;
+    public static int popupH;
+
+    public static void setPopupSize(int width, int height) {
+        popupW = width;
+        popupH = height;
+    }
+
+    /** The character list's empty slot (or a list with none): the character-creation screen. */
     public int show() {
-        GameCanvas.inputDialog.show(Keys.newCharacterPrompt, new Widget(Keys.okLabel, this, 1, null), 0);
+        CreateCharScr.getInstance().show();
         return 0;
-    }
-
-    public void onEventData(int id, Object data) {
-        String name = GameCanvas.inputDialog.field.getText();
-        GameCanvas.resetScreenState();
-        if (name.equals("")) {
-            GameCanvas.showInfo(Keys.emptyNameMessage);
-            return;
-        }
-        GameCanvas.showAlert(Keys.processing);
-        Network2.getInstance().createCharacter(name);
-    }
-
-    public void onEventText(String key, String value) {
-    }
-
-    public void onEventObject(Packet packet) {
-    }
-
-    public void onEvent() {
     }
     // (end of members written from their callers)
 }

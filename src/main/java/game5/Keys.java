@@ -2782,6 +2782,9 @@ public final class Keys {
 
     public static String mapLegendLabel = "", mapBackLabel = "", mapToggleLabel = "", userNamePrompt = "", passwordPrompt = "", retypePasswordPrompt = "", rememberOffLabel = "", retypePrefix = "", userLabel = "", passLabel = "", retypeLabel = "";
     public static String waitTitle = "", connecting = "", rememberOnLabel = "", backLabel = "", disableOptionLabel = "", enableOptionLabel = "", exitLabel = "", clearDataLabel = "", vibrationQuestion = "", exitQuestion = "", yesLabel = "", cancelLabel = "";
-    public static String emptyNameMessage = "", invalidCharMessage = "", noPasswordMessage = "", noRetypeMessage = "", nameTooShortMessage = "", passwordMismatchMessage = "", deletePrompt = "", restartRequired = "", deleteQuestion = "", processing = "", nameMessageFormat = "", loggingIn = "", newCharacterPrompt = "";
+    public static String emptyNameMessage = "", invalidCharMessage = "", noPasswordMessage = "", noRetypeMessage = "", nameTooShortMessage = "", passwordMismatchMessage = "", deletePrompt = "", restartRequired = "", deleteQuestion = "", processing = "", nameMessageFormat = "", loggingIn = "", charNameTitle = "", createLabel = "";
+    /** The character-creation screen's rows, its two kinds and the looks of each. */
+    public static String[] createCharRows = { "", "", "" }, genderNames = { "", "" };
+    public static String[][] hairNames = { { "", "", "", "" }, { "", "", "", "" } };
     public static String[] tips, confirmParts;
 }

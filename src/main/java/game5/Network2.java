@@ -1050,11 +1050,13 @@ public class Network2 implements Handler {
         return 0;
     }
 
-    /** A new character of the name given (the character list's empty slot). */
-    public int createCharacter(String name) {
+    /** A new character: its name, its kind (the gender row) and the part its looks start from. */
+    public int createChar(String name, int kind, int part) {
         Packet packet = new Packet((byte) 78);
         try {
             packet.output.writeUTF(name);
+            packet.output.writeInt(kind);
+            packet.output.writeInt(part);
         } catch (java.io.IOException e) {
         }
         post(packet);

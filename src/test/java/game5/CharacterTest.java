@@ -14,7 +14,7 @@ import org.junit.Test;
 
 public class CharacterTest {
 	@Test
-	public void theListsEmptySlotAsksTheNewCharactersNameAndSendsIt() throws Exception {
+	public void theListsEmptySlotOpensCharacterCreationWhoseNameKindAndLooksAreSent() throws Exception {
 		Restart.game();
 		RemoteTable.load();
 		Restart.canvas();
@@ -41,14 +41,25 @@ public class CharacterTest {
 		MessagesTest.receive(100, bytes);
 		LevelSelectScreen list = LevelSelectScreen.getInstance();
 		list.selectedIndex = 0;
+		GameCanvas.frameCounter = 0;
 		list.onEventData(1000, null);
-		// the name box, its OK the second of its widgets
-		assertSame(GameCanvas.inputDialog, GameCanvas.currentScreen);
-		GameCanvas.inputDialog.field.setText("Cid");
-		GameCanvas.inputDialog.secondChild.activate();
+		CreateCharScr screen = CreateCharScr.getInstance();
+		assertSame(screen, GameCanvas.scene);
+		// the name typed, then down to the kind row and right to the second kind
+		for (char c : "Cid".toCharArray()) {
+			screen.onKeyPress(c);
+		}
+		GameCanvas.keyHeld[8] = true;
+		screen.handleInput();
+		GameCanvas.keyHeld[6] = true;
+		screen.handleInput();
+		screen.softLeft.activate();
 		assertEquals(78, in.readByte());
 		in.readUnsignedShort();
 		assertEquals("Cid", in.readUTF());
+		assertEquals(1, in.readInt());
+		// the second kind's first looks
+		assertEquals(2, in.readInt());
 
 		GameScreen2.getInstance().disconnect();
 		client.close();

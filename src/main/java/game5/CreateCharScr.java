@@ -1,10 +1,10 @@
-package i;
+package game5;
 
 /**
  * Character-creation screen. Selection state and lookup tables are static, so every instance
  * shares them. Rows are 0 for the name field, 1 for gender and 2 for hair.
  */
-public final class CreateCharScr extends BaseScreen implements MessageHandler {
+public final class CreateCharScr extends GameView implements EventSink {
     private static CreateCharScr instance;
 
     private static int[] constTable;
@@ -20,8 +20,8 @@ public final class CreateCharScr extends BaseScreen implements MessageHandler {
     private static int[] tabTable;
     private static int[][] cellTable;
 
-    private Button levelButton;
-    private Button nameButton;
+    private Widget levelButton;
+    private Widget nameButton;
 
     static {
         Static.regClass(92);
@@ -55,20 +55,20 @@ public final class CreateCharScr extends BaseScreen implements MessageHandler {
      */
     public CreateCharScr() {
         this.stateInit = constTable[0];
-        if (isEqual(MainCanvas.screenWidth, constTable[1])) {
+        if (isEqual(GameCanvas.screenWidth, constTable[1])) {
             GameScreen.setPopupSize(constTable[1], constTable[2]);
             // constTable[3] is 2, so this centres the popup horizontally. For example, a 240-wide
             // screen and a 200-wide popup give x = 20.
-            GameScreen.popupX = (MainCanvas.screenWidth - constTable[1]) / constTable[3];
+            GameScreen.popupX = (GameCanvas.screenWidth - constTable[1]) / constTable[3];
             GameScreen.popupY = constTable[0];
         } else {
             GameScreen.setPopupSize(constTable[4], constTable[5]);
-            GameScreen.popupX = (MainCanvas.screenWidth - constTable[4]) / constTable[3];
-            GameScreen.popupY = (MainCanvas.screenHeight - constTable[6]) / constTable[3];
+            GameScreen.popupX = (GameCanvas.screenWidth - constTable[4]) / constTable[3];
+            GameScreen.popupY = (GameCanvas.screenHeight - constTable[6]) / constTable[3];
         }
         colCounter = constTable[7];
         charPanel = new InputField();
-        charPanel.title = Texts.charNameTitle;
+        charPanel.hint = Keys.charNameTitle;
         charPanel.width = constTable[8];
         charPanel.x = GameScreen.popupX + constTable[9];
         // Centres the panel in the popup: popupX + popupW/2 - width/2.
@@ -76,148 +76,157 @@ public final class CreateCharScr extends BaseScreen implements MessageHandler {
         charPanel.y = GameScreen.popupY + constTable[10];
         // The width changes after x is set, so on this layout the panel is only re-centred when
         // paint recomputes x.
-        if (isEqual(MainCanvas.screenWidth, constTable[1]))
+        if (isEqual(GameCanvas.screenWidth, constTable[1]))
             charPanel.width = constTable[11];
-        charPanel.maxLength = constTable[12];
+        charPanel.maxSize = constTable[12];
         // constTable[7] is 1, so the field starts focused.
         charPanel.focused = constTable[7] != 0;
         charPanel.setMode(constTable[0]);
         colCounter = constTable[7];
         selCol = constTable[0];
-        leftButton = new Button(Texts.createLabel, this, 8000, null);
-        rightButton = new Button(Texts.backLabel, this, 8001, null);
+        softLeft = new Widget(Keys.createLabel, this, 8000, null);
+        softRight = new Widget(Keys.backLabel, this, 8001, null);
         // The gender and hair buttons share the panel's horizontal centre and sit at different
         // vertical offsets below it.
-        levelButton = new Button("", this, 8002, GameScreen.popupX + GameScreen.popupW / constTable[3] - BaseScreen.buttonWidth / constTable[3], GameScreen.popupY + constTable[16] + constTable[17]);
-        nameButton = new Button("", this, 8003, GameScreen.popupX + GameScreen.popupW / constTable[3] - BaseScreen.buttonWidth / constTable[3], GameScreen.popupY + constTable[16] + constTable[16]);
+        levelButton = new Widget("", this, 8002, GameScreen.popupX + GameScreen.popupW / constTable[3] - GameView.offsetX / constTable[3], GameScreen.popupY + constTable[16] + constTable[17]);
+        nameButton = new Widget("", this, 8003, GameScreen.popupX + GameScreen.popupW / constTable[3] - GameView.offsetX / constTable[3], GameScreen.popupY + constTable[16] + constTable[16]);
         // While the name row is selected, the centre soft key acts for the text field.
-        centerButton = charPanel.actionButton;
+        fire = charPanel.component;
     }
 
-    public final void activate() {
+    public final void show() {
         // Gender starts as gameTick % 2, which matches the two rows of cellTable. Hair starts
         // below constTable[19], the length of each cellTable row.
-        colCounter = MainCanvas.gameTick % constTable[3];
-        selCol = MainCanvas.gameTick % constTable[19];
-        super.activate();
+        colCounter = GameCanvas.frameCounter % constTable[3];
+        selCol = GameCanvas.frameCounter % constTable[19];
+        super.show();
     }
 
-    public final void setIndex(int i) {
+    public final void onKeyPress(int i) {
         charPanel.keyPressed(i);
     }
 
-    public final void updateSelection() {
+    public final void handleInput() {
         // The decrement sits inside the short-circuit test, so the row only moves when the key is
         // down. Moving up from row 0 wraps to the last row.
-        if (isNonZero(MainCanvas.keyPressed[constTable[3]] ? 1 : 0) && isNegative(selRow -= constTable[7]))
-            selRow = Texts.createCharRows.length - constTable[7];
-        if (isNonZero(MainCanvas.keyPressed[constTable[25]] ? 1 : 0) && isAtLeast(selRow += constTable[7], Texts.createCharRows.length))
+        if (isNonZero(GameCanvas.keyHeld[constTable[3]] ? 1 : 0) && isNegative(selRow -= constTable[7]))
+            selRow = Keys.createCharRows.length - constTable[7];
+        if (isNonZero(GameCanvas.keyHeld[constTable[25]] ? 1 : 0) && isAtLeast(selRow += constTable[7], Keys.createCharRows.length))
             selRow = constTable[0];
 
         // Only the name row passes input to the text field.
         if (isZeroInt(selRow)) {
-            centerButton = charPanel.actionButton;
+            fire = charPanel.component;
             charPanel.update();
         }
 
         // Gender cycles through genderNames and wraps at both ends. The step only happens when the
         // key is down.
         if (isEqual(selRow, constTable[7])) {
-            if (isNonZero(MainCanvas.keyPressed[constTable[19]] ? 1 : 0) && isNegative(colCounter -= constTable[7]))
-                colCounter = Texts.genderNames.length - constTable[7];
-            if (isNonZero(MainCanvas.keyPressed[constTable[26]] ? 1 : 0) && isGreater(colCounter += constTable[7], Texts.genderNames.length - constTable[7]))
+            if (isNonZero(GameCanvas.keyHeld[constTable[19]] ? 1 : 0) && isNegative(colCounter -= constTable[7]))
+                colCounter = Keys.genderNames.length - constTable[7];
+            if (isNonZero(GameCanvas.keyHeld[constTable[26]] ? 1 : 0) && isGreater(colCounter += constTable[7], Keys.genderNames.length - constTable[7]))
                 colCounter = constTable[0];
             // The gender row has no centre action.
-            centerButton = null;
+            fire = null;
         }
 
         // The hair index is bounded by the first list in hairNames, whichever gender is chosen.
         if (isEqual(selRow, constTable[3])) {
-            if (isNonZero(MainCanvas.keyPressed[constTable[19]] ? 1 : 0) && isNegative(selCol -= constTable[7]))
-                selCol = Texts.hairNames[constTable[0]].length - constTable[7];
-            if (isNonZero(MainCanvas.keyPressed[constTable[26]] ? 1 : 0) && isGreater(selCol += constTable[7], Texts.hairNames[constTable[0]].length - constTable[7]))
+            if (isNonZero(GameCanvas.keyHeld[constTable[19]] ? 1 : 0) && isNegative(selCol -= constTable[7]))
+                selCol = Keys.hairNames[constTable[0]].length - constTable[7];
+            if (isNonZero(GameCanvas.keyHeld[constTable[26]] ? 1 : 0) && isGreater(selCol += constTable[7], Keys.hairNames[constTable[0]].length - constTable[7]))
                 selCol = constTable[0];
         }
 
         // A tap on the name strip selects the name row.
-        if (isNonZero(MainCanvas.pointerClicked ? 1 : 0) &&
-            isNonZero(MainCanvas.isPointerIn(GameScreen.popupX + constTable[27], GameScreen.popupY + constTable[28], GameScreen.popupW - constTable[27], BaseScreen.buttonHeight) ? 1 : 0))
+        if (isNonZero(GameCanvas.pointerReleased ? 1 : 0) &&
+            isNonZero(GameCanvas.isPointerInRect(GameScreen.popupX + constTable[27], GameScreen.popupY + constTable[28], GameScreen.popupW - constTable[27], GameView.offsetY) ? 1 : 0))
             selRow = constTable[0];
 
         // The base class handles the soft buttons before input is cleared. Clearing afterwards
         // means each press is seen in one frame only.
-        super.updateSelection();
-        MainCanvas.clearKeys();
-        MainCanvas.clearPointer();
+        super.handleInput();
+        GameCanvas.clearKeyPresses();
+        GameCanvas.clearKeyStates();
     }
 
     /**
      * Message ids 8000-8003 match the buttons built in the constructor.
      */
-    public final void handleMessage(int msgId, Object data) {
+    public final void onEventData(int msgId, Object data) {
         switch (msgId) {
             case 8000:
                 // Sends the name, the gender index and the part id chosen by gender and hair.
-                Service.getInstance().createChar(charPanel.getText(), colCounter, cellTable[colCounter][selCol]);
+                Network2.getInstance().createChar(charPanel.getText(), colCounter, cellTable[colCounter][selCol]);
                 break;
             case 8001:
-                // Back returns to the previous screen when CharSelectScreen asks for it, and
-                // otherwise opens CharSelectScreen.
-                if (isNonZero(CharSelectScreen.getInstance().returnToLast ? 1 : 0))
-                    MainCanvas.lastScreen.activate();
+                // Back returns to the login screen when the character list had no character, and
+                // otherwise opens the list.
+                if (isNonZero(LevelSelectScreen.getInstance().finished ? 1 : 0))
+                    GameCanvas.activeView.show();
                 else
-                    CharSelectScreen.getInstance().activate();
+                    LevelSelectScreen.getInstance().show();
                 break;
             case 8002:
                 // Both values are set equal, so the test always passes. Each tap selects row 1 and
                 // steps gender backwards with wrap.
                 stateInit = constTable[7]; selRow = constTable[7];
                 if (isEqual(stateInit, selRow) && isNegative(colCounter -= constTable[7]))
-                    colCounter = Texts.genderNames.length - constTable[7];
+                    colCounter = Keys.genderNames.length - constTable[7];
                 break;
             case 8003:
                 // Each tap selects row 2 and steps hair forwards with wrap, like the keys do.
                 stateInit = constTable[3]; selRow = constTable[3];
-                if (isEqual(stateInit, selRow) && isGreater(selCol += constTable[7], Texts.hairNames[constTable[0]].length - constTable[7]))
+                if (isEqual(stateInit, selRow) && isGreater(selCol += constTable[7], Keys.hairNames[constTable[0]].length - constTable[7]))
                     selCol = constTable[0];
                 break;
         }
     }
 
-    public final void onEnter() {
-        // The background scrolls one step per call. Once it passes three screen widths plus
-        // constTable[8], it restarts at constTable[8].
-        if (isGreater(GameScreen.bgScrollX += constTable[7], MainCanvas.screenWidth * constTable[20] + constTable[8]))
-            GameScreen.bgScrollX = constTable[8];
-        // On wide touch screens the soft buttons are moved into a bottom row placed around the
-        // screen centre.
-        if (isNonZero(MainCanvas.isTouch ? 1 : 0) && isAtLeast(MainCanvas.screenWidth, constTable[21])) {
-            if (isNotNull(rightButton)) {
-                rightButton.x = MainCanvas.screenWidth / constTable[3] - constTable[22];
-                rightButton.y = MainCanvas.screenHeight - constTable[12];
-            }
-            if (isNotNull(leftButton)) {
-                leftButton.x = MainCanvas.screenWidth / constTable[3] - constTable[23];
-                leftButton.y = MainCanvas.screenHeight - constTable[12];
-            }
-            if (isNotNull(centerButton)) {
-                centerButton.x = MainCanvas.screenWidth / constTable[3] + constTable[24];
-                centerButton.y = MainCanvas.screenHeight - constTable[12];
-            }
-        }
-        if (isNotNull(nameButton)) nameButton.update();
-        if (isNotNull(levelButton)) levelButton.update();
+    public final void onEventText(String key, String value) {
     }
 
-    public final void paint(GameGraphics g1) {
+    public final void onEventObject(Packet packet) {
+    }
+
+    public final void onEvent() {
+    }
+
+    public final void onUpdate() {
+        // The background scrolls one step per call. Once it passes three screen widths plus
+        // constTable[8], it restarts at constTable[8].
+        if (isGreater(Session2.timer += constTable[7], GameCanvas.screenWidth * constTable[20] + constTable[8]))
+            Session2.timer = constTable[8];
+        // On wide touch screens the soft buttons are moved into a bottom row placed around the
+        // screen centre.
+        if (isNonZero(GameCanvas.hasPointer ? 1 : 0) && isAtLeast(GameCanvas.screenWidth, constTable[21])) {
+            if (isNotNull(softRight)) {
+                softRight.x = GameCanvas.screenWidth / constTable[3] - constTable[22];
+                softRight.y = GameCanvas.screenHeight - constTable[12];
+            }
+            if (isNotNull(softLeft)) {
+                softLeft.x = GameCanvas.screenWidth / constTable[3] - constTable[23];
+                softLeft.y = GameCanvas.screenHeight - constTable[12];
+            }
+            if (isNotNull(fire)) {
+                fire.x = GameCanvas.screenWidth / constTable[3] + constTable[24];
+                fire.y = GameCanvas.screenHeight - constTable[12];
+            }
+        }
+        if (isNotNull(nameButton)) nameButton.handleTouch();
+        if (isNotNull(levelButton)) levelButton.handleTouch();
+    }
+
+    public final void paint(ScaledGraphics g1) {
         // Any failure, such as an index past a table end, is logged and ends this frame's drawing
         // instead of being thrown.
         try {
-            MainCanvas.paintBackground(g1);
-            PaintUtil.paintFrame(GameScreen.popupX, GameScreen.popupY, GameScreen.popupW, GameScreen.popupH, g1);
+            GameCanvas.drawBackground(g1);
+            WindowPainter.drawFramedBox(GameScreen.popupX, GameScreen.popupY, GameScreen.popupW, GameScreen.popupH, g1);
 
             int rowH = constTable[29];
-            if (isEqual(MainCanvas.screenWidth, constTable[1]))
+            if (isEqual(GameCanvas.screenWidth, constTable[1]))
                 rowH = constTable[30];
 
             // The first part comes from the gender and hair pair. The other two are fixed for each
@@ -226,82 +235,82 @@ public final class CreateCharScr extends BaseScreen implements MessageHandler {
             int defIndexLocal = rowSteps[colCounter];
             int defIndexLocal2 = tabTable[colCounter];
 
-            Part ch = GameScreen.parts[defIndex];
-            Part ch2 = GameScreen.parts[defIndexLocal];
-            Part ch3 = GameScreen.parts[defIndexLocal2];
+            FrameSet ch = Session2.frameSets[defIndex];
+            FrameSet ch2 = Session2.frameSets[defIndexLocal];
+            FrameSet ch3 = Session2.frameSets[defIndexLocal2];
 
-            int baseX = MainCanvas.screenWidth / constTable[3];
+            int baseX = GameCanvas.screenWidth / constTable[3];
             int baseY = GameScreen.popupY + constTable[31];
 
-            // Each Char.partInfo[0][k] entry holds a frame index at [0], an x offset at [1] and a
+            // Each Player.dataTables[0][k] entry holds a frame index at [0], an x offset at [1] and a
             // y offset at [2]. The y offset is subtracted from baseY.
-            ImageDrawer.draw(g1, ch.frames[Char.partInfo[constTable[0]][constTable[0]][constTable[0]]].imageId,
-                       baseX + Char.partInfo[constTable[0]][constTable[0]][constTable[7]] + ch.frames[Char.partInfo[constTable[0]][constTable[0]][constTable[0]]].dx,
-                       baseY - Char.partInfo[constTable[0]][constTable[0]][constTable[3]] + ch.frames[Char.partInfo[constTable[0]][constTable[0]][constTable[0]]].dy,
+            SpriteSheet.drawFrame(g1, ch.parts[Player.dataTables[constTable[0]][constTable[0]][constTable[0]]].spriteId,
+                       baseX + Player.dataTables[constTable[0]][constTable[0]][constTable[7]] + ch.parts[Player.dataTables[constTable[0]][constTable[0]][constTable[0]]].offsetX,
+                       baseY - Player.dataTables[constTable[0]][constTable[0]][constTable[3]] + ch.parts[Player.dataTables[constTable[0]][constTable[0]][constTable[0]]].offsetY,
                        constTable[0], constTable[0]);
 
-            ImageDrawer.draw(g1, ch2.frames[Char.partInfo[constTable[0]][constTable[7]][constTable[0]]].imageId,
-                       baseX + Char.partInfo[constTable[0]][constTable[7]][constTable[7]] + ch2.frames[Char.partInfo[constTable[0]][constTable[7]][constTable[0]]].dx,
-                       baseY - Char.partInfo[constTable[0]][constTable[7]][constTable[3]] + ch2.frames[Char.partInfo[constTable[0]][constTable[7]][constTable[0]]].dy,
+            SpriteSheet.drawFrame(g1, ch2.parts[Player.dataTables[constTable[0]][constTable[7]][constTable[0]]].spriteId,
+                       baseX + Player.dataTables[constTable[0]][constTable[7]][constTable[7]] + ch2.parts[Player.dataTables[constTable[0]][constTable[7]][constTable[0]]].offsetX,
+                       baseY - Player.dataTables[constTable[0]][constTable[7]][constTable[3]] + ch2.parts[Player.dataTables[constTable[0]][constTable[7]][constTable[0]]].offsetY,
                        constTable[0], constTable[0]);
 
-            ImageDrawer.draw(g1, ch3.frames[Char.partInfo[constTable[0]][constTable[3]][constTable[0]]].imageId,
-                       baseX + Char.partInfo[constTable[0]][constTable[3]][constTable[7]] + ch3.frames[Char.partInfo[constTable[0]][constTable[3]][constTable[0]]].dx,
-                       baseY - Char.partInfo[constTable[0]][constTable[3]][constTable[3]] + ch3.frames[Char.partInfo[constTable[0]][constTable[3]][constTable[0]]].dy,
+            SpriteSheet.drawFrame(g1, ch3.parts[Player.dataTables[constTable[0]][constTable[3]][constTable[0]]].spriteId,
+                       baseX + Player.dataTables[constTable[0]][constTable[3]][constTable[7]] + ch3.parts[Player.dataTables[constTable[0]][constTable[3]][constTable[0]]].offsetX,
+                       baseY - Player.dataTables[constTable[0]][constTable[3]][constTable[3]] + ch3.parts[Player.dataTables[constTable[0]][constTable[3]][constTable[0]]].offsetY,
                        constTable[0], constTable[0]);
 
             // Without touch, arrows are drawn on both sides of the selected row. They shift one
             // pixel inwards while gameTick % constTable[35] is above 3, which makes them pulse.
-            if (isZeroInt(MainCanvas.isTouch ? 1 : 0)) {
-                for (int i = constTable[0]; isLess(i, Texts.createCharRows.length); ++i) {
+            if (isZeroInt(GameCanvas.hasPointer ? 1 : 0)) {
+                for (int i = constTable[0]; isLess(i, Keys.createCharRows.length); ++i) {
                     if (isEqual(selRow, i)) {
                         int k = 0;
                         if (isPositive(i)) k = constTable[32];
                         int k2 = constTable[33];
                         int k3 = GameScreen.popupX + constTable[34];
-                        int k4 = isGreater(MainCanvas.gameTick % constTable[35], constTable[20]) ? constTable[7] : constTable[0];
-                        ImageDrawer.draw(g1, k2, k3 + k4, GameScreen.popupY + constTable[36] + i * rowH + k, constTable[3], Layout.centerAnchor);
+                        int k4 = isGreater(GameCanvas.frameCounter % constTable[35], constTable[20]) ? constTable[7] : constTable[0];
+                        SpriteSheet.drawFrame(g1, k2, k3 + k4, GameScreen.popupY + constTable[36] + i * rowH + k, constTable[3], 0);
 
                         int k5 = constTable[33];
                         int k6 = GameScreen.popupX + GameScreen.popupW - constTable[37];
-                        int k7 = isGreater(MainCanvas.gameTick % constTable[35], constTable[20]) ? constTable[7] : constTable[0];
-                        ImageDrawer.draw(g1, k5, k6 - k7, GameScreen.popupY + constTable[36] + i * rowH + k, constTable[0], Layout.centerAnchor);
+                        int k7 = isGreater(GameCanvas.frameCounter % constTable[35], constTable[20]) ? constTable[7] : constTable[0];
+                        SpriteSheet.drawFrame(g1, k5, k6 - k7, GameScreen.popupY + constTable[36] + i * rowH + k, constTable[0], 0);
                     }
                 }
             }
 
             // Touch shows the choices as button labels. Otherwise boxes are drawn, with the
             // selected row highlighted.
-            if (isNonZero(MainCanvas.isTouch ? 1 : 0)) {
-                levelButton.text = Texts.genderNames[colCounter];
-                levelButton.paint(g1);
-                nameButton.text = Texts.hairNames[colCounter][selCol];
-                nameButton.paint(g1);
+            if (isNonZero(GameCanvas.hasPointer ? 1 : 0)) {
+                levelButton.text = Keys.genderNames[colCounter];
+                levelButton.draw(g1);
+                nameButton.text = Keys.hairNames[colCounter][selCol];
+                nameButton.draw(g1);
             } else {
-                PaintUtil.paintBox(levelButton.x, levelButton.y, levelButton.width, levelButton.height, g1);
+                WindowPainter.drawBevel(levelButton.x, levelButton.y, levelButton.width, levelButton.height, g1);
                 if (isEqual(selRow, constTable[7])) {
-                    g1.setColor(PaintUtil.highlightColor);
+                    g1.setColor(WindowPainter.highlightColor);
                     g1.fillRect(levelButton.x, levelButton.y, levelButton.width, levelButton.height);
-                    PaintUtil.paintBox(levelButton.x, levelButton.y, levelButton.width, levelButton.height, g1);
+                    WindowPainter.drawBevel(levelButton.x, levelButton.y, levelButton.width, levelButton.height, g1);
                 }
 
-                PaintUtil.paintBox(nameButton.x, nameButton.y, nameButton.width, nameButton.height, g1);
+                WindowPainter.drawBevel(nameButton.x, nameButton.y, nameButton.width, nameButton.height, g1);
                 if (isEqual(selRow, constTable[3])) {
-                    g1.setColor(PaintUtil.highlightColor);
+                    g1.setColor(WindowPainter.highlightColor);
                     g1.fillRect(nameButton.x, nameButton.y, nameButton.width, nameButton.height);
-                    PaintUtil.paintBox(nameButton.x, nameButton.y, nameButton.width, nameButton.height, g1);
+                    WindowPainter.drawBevel(nameButton.x, nameButton.y, nameButton.width, nameButton.height, g1);
                 }
 
-                GameFont.textFont.drawString(g1, Texts.genderNames[colCounter], GameScreen.popupX + constTable[38], GameScreen.popupY + constTable[39] + rowH, constTable[3]);
+                BitmapFont.titleFont.drawString(g1, Keys.genderNames[colCounter], GameScreen.popupX + constTable[38], GameScreen.popupY + constTable[39] + rowH, constTable[3]);
                 // rowH << 1 is 2*rowH, so hair is drawn one row below gender.
-                GameFont.textFont.drawString(g1, Texts.hairNames[colCounter][selCol], GameScreen.popupX + constTable[38], GameScreen.popupY + constTable[39] + (rowH << constTable[7]), constTable[3]);
+                BitmapFont.titleFont.drawString(g1, Keys.hairNames[colCounter][selCol], GameScreen.popupX + constTable[38], GameScreen.popupY + constTable[39] + (rowH << constTable[7]), constTable[3]);
             }
 
             // Re-centred every frame because the constructor can change the width after placing
             // the panel.
             charPanel.x = GameScreen.popupX + GameScreen.popupW / constTable[3] - charPanel.width / constTable[3];
             charPanel.y = GameScreen.popupY + constTable[10];
-            charPanel.caption = Texts.charNameTitle;
+            charPanel.label = Keys.charNameTitle;
             charPanel.paint(g1);
 
             super.paint(g1);
