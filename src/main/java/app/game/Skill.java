@@ -13,14 +13,15 @@ public class Skill {
     public boolean used;
 
     public int getRangeX() {
-        return 0;
+        return rangeX;
     }
 
     public int getRangeY() {
-        return 0;
+        return rangeY;
     }
 
+    // Used less than its cooldown ago.
     public boolean isCoolingDown() {
-        return false;
+        return System.currentTimeMillis() - lastUseTime < cooldown;
     }
 }
