@@ -4558,6 +4558,12 @@ public final class Actor extends ListenerList {
     public void clear() {
     }
 
+    public void drawBody(ScaledGraphics a0, int a1, int a2) {
+    }
+
+    public void drawShadow(ScaledGraphics a0, int a1, int a2) {
+    }
+
     public ItemOption elementAt(int a0) {
         return null;
     }
@@ -4589,6 +4595,9 @@ public final class Actor extends ListenerList {
     }
 
     public void play() {
+    }
+
+    public void reset() {
     }
 
     public int size() {

@@ -190,4 +190,7 @@ public final class AutoAction extends Task {
 
     public static void clears() {
     }
+
+    public void runTask(int a0, int a1, int a2, int a3) {
+    }
 }

@@ -5,6 +5,9 @@ package game7;
  * not show is left at its plainest (empty bodies, default results).
  */
 public class BaseScreen {
+    public Actor left;
+    public MenuItem right;
+    public BitmapFont up;
 
     public void accept(Packet a0) {
     }
@@ -18,7 +21,13 @@ public class BaseScreen {
     public void putEntry(String a0, String a1) {
     }
 
+    public void putEntry(String a0, String a1, boolean a2) {
+    }
+
     public void reset() {
+    }
+
+    public void show() {
     }
 
     public void updateInput() {

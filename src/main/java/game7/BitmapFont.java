@@ -418,6 +418,9 @@ final public class BitmapFont
     public void drawString(ScaledGraphics a0, Title a1, int a2, int a3, int a4, int a5) {
     }
 
+    public void drawText(ScaledGraphics a0, String a1, int a2, int a3, int a4, BitmapFont a5) {
+    }
+
     public int stringWidth(Title a0) {
         return 0;
     }

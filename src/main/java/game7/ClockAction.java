@@ -117,6 +117,9 @@ public final class ClockAction extends Task {
     public static void clears() {
     }
 
+    public void runTask(int a0, int a1, int a2, int a3) {
+    }
+
     public void syncClock() {
     }
 

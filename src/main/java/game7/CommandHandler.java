@@ -507,4 +507,12 @@ public class CommandHandler extends Task
 
 	public static void clears() {
 	}
+
+    // Written from the callers: members they use that this class lacked.
+
+    public void resetState() {
+    }
+
+    public void sendCommand(int a0, int a1, int a2, int a3) {
+    }
 }

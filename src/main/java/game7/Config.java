@@ -65,7 +65,8 @@ public class Config {
         return 0;
     }
 
-    public static void getSettingFor(int a0) {
+    public static int getSettingFor(int a0) {
+        return 0;
     }
 
     public static int getTile(int a0, int a1) {
@@ -87,8 +88,8 @@ public class Config {
         return false;
     }
 
-    public static boolean isFlagged(int a0) {
-        return false;
+    public static int isFlagged(int a0) {
+        return 0;
     }
 
     public static boolean isHomeMap(int a0) {
@@ -119,7 +120,8 @@ public class Config {
         return false;
     }
 
-    public static void levelIcon(int a0) {
+    public static int levelIcon(int a0) {
+        return 0;
     }
 
     public static void loadMode(int a0) {

@@ -92,6 +92,10 @@ public class Dispatcher {
         return null;
     }
 
+    public static Object get(String a0) {
+        return null;
+    }
+
     public static Dispatcher getInstance() {
         return null;
     }

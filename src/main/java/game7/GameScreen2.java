@@ -2078,6 +2078,12 @@ public final class GameScreen2 extends Panel implements Listener {
     public static void setTheme(int a0) {
     }
 
+    public void showDialog(String a0, MenuItem a1, Object a2, MenuItem a3) {
+    }
+
+    public static void showDialogWithData(String a0, MenuItem a1, MenuItem a2) {
+    }
+
     public static void showHome() {
     }
 }

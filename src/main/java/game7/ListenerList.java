@@ -75,4 +75,9 @@ public class ListenerList {
 
     public static void clears() {
     }
+
+    // Written from the callers: members they use that this class lacked.
+
+    public void updateAnimation(int a0, int a1) {
+    }
 }

@@ -180,6 +180,10 @@ public final class ScaledGraphics
     // Written from the callers: members they use that this class lacked.
     public static int imagePath;
 
+    public static int getHeight() {
+        return 0;
+    }
+
     public static int getHeight(Image a0) {
         return 0;
     }
@@ -197,6 +201,10 @@ public final class ScaledGraphics
     }
 
     public int getTranslateY() {
+        return 0;
+    }
+
+    public static int getWidth() {
         return 0;
     }
 

@@ -143,6 +143,10 @@ public final class ScoreRecord {
         return 0;
     }
 
+    public short readByte() {
+        return 0;
+    }
+
     public SyncVector readInt() {
         return null;
     }

@@ -14,6 +14,7 @@ public class Screen {
     public static SyncVector lineHeight;
     public static int originX;
     public static int originY;
+    public MenuItem right;
     public static int touchIndex;
     public BitmapFont up;
     public BitmapFont upItem;

@@ -201,4 +201,7 @@ public final class SessionWatcher extends Task
 
     public void clearSlot(int a0) {
     }
+
+    public void runStep(int a0) {
+    }
 }

@@ -109,6 +109,9 @@ public final class StateSyncer extends Task
     public void clearSlot(int a0) {
     }
 
+    public void navigateTo(int a0, int a1, int a2, int a3) {
+    }
+
     public void syncNow() {
     }
 

@@ -7,21 +7,40 @@ package game7;
 public class Task {
     public static TimedEffect activeEffect;
     public static boolean blocked;
+    public int commandParam;
     public static TimedEffect currentSkill;
     public static Effect defaultEffect;
     public static boolean enabledFlag;
+    public int extraA;
+    public int extraB;
+    public boolean flagged;
+    public boolean hasSetting;
+    public int iconIndex;
     public static SyncVector itemTargets;
+    public long lastCheck;
+    public int levelId;
+    public int modeId;
     public static SyncVector otherTargets;
     public static SyncVector pendingList;
+    public int playerLimit;
     public static AutoTask pool;
+    public long runner;
+    public int selectedLevel;
     public static SyncVector selectedList;
     public static TargetUnits selectedUnits;
     public static Skill skill;
+    public long startTime;
     public static SyncVector targetList;
     public static TargetUnits targetUnits;
+    public int targetX;
+    public int targetY;
     public static SyncVector targets;
+    public long task;
+    public int taskId;
+    public int taskParam;
     public static TimedEffect timedEffect;
     public static SyncVector unitTargets;
+    public int waitTicks;
 
     public static void approach(Unit a0) {
     }
@@ -35,6 +54,9 @@ public class Task {
 
     public static Actor cellAt(int a0, int a1) {
         return null;
+    }
+
+    public void clearState() {
     }
 
     public static void complete() {
@@ -55,6 +77,9 @@ public class Task {
     }
 
     public void handleMessage(String a0) {
+    }
+
+    public void init() {
     }
 
     public static boolean isActive() {
@@ -97,6 +122,9 @@ public class Task {
         return false;
     }
 
+    public void issueCommand(int a0, int a1, int a2, int a3) {
+    }
+
     public void loadTarget() {
     }
 
@@ -116,13 +144,31 @@ public class Task {
     public void prepare() {
     }
 
+    public void prepare(int a0) {
+    }
+
+    public void queueMove(int a0, int a1) {
+    }
+
+    public void refresh() {
+    }
+
     public void reset() {
+    }
+
+    public void resetState() {
     }
 
     public void runTick() {
     }
 
     public static void selectUnit(Unit a0) {
+    }
+
+    public void sendAction(int a0, int a1, int a2, int a3) {
+    }
+
+    public void sendCommand(int a0, int a1) {
     }
 
     public static void setActive(boolean a0) {
@@ -154,10 +200,22 @@ public class Task {
     public static void setSuspended(boolean a0) {
     }
 
+    public void setup() {
+    }
+
+    public void setup(int a0, int a1, int a2, int a3) {
+    }
+
     public static void sleep(long a0) {
     }
 
-    public void start() {
+    public static void start() {
+    }
+
+    public static void start(FrameTable a0) {
+    }
+
+    public void step() {
     }
 
     public static void stop() {
@@ -171,5 +229,8 @@ public class Task {
     }
 
     public void update() {
+    }
+
+    public void waitFrames(int a0) {
     }
 }

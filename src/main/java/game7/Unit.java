@@ -10683,6 +10683,10 @@ public class Unit extends ListenerList {
         return false;
     }
 
+    public boolean isAllied(Unit a0) {
+        return false;
+    }
+
     public boolean isHidden() {
         return false;
     }
