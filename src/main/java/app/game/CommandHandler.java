@@ -104,8 +104,87 @@ public class CommandHandler implements Controller {
         return instance;
     }
 
-    // A message from the server goes to the screen shown, when that screen takes messages.
+    /**
+     * The session's message handler: the server's messages that change the screen or reach a
+     * handler are taken here; every other one goes to the screen shown, when that screen takes
+     * messages. The server's message numbers are not in the game's code: each message here has a
+     * number of its own (100 on), its body the values in the order the screens and handlers take them.
+     */
     public void attach(DataMessage message) {
+        java.io.DataInputStream in = message.getInput();
+        try {
+            switch (message.type) {
+            case 100: {
+                // the account's three characters, each: name ("" for an empty slot), level, text,
+                // variant and the four frame groups it is drawn with
+                Board board = Board.getInstance();
+                board.names = new String[3];
+                board.counts = new int[3];
+                board.details = new String[3];
+                board.variants = new byte[3];
+                board.typeIds = new int[3];
+                board.colorIds = new int[3];
+                board.iconIds = new int[3];
+                board.tileIds = new int[3];
+                for (int i = 0; i < 3; i++) {
+                    String name = in.readUTF();
+                    board.names[i] = name.equals("") ? null : name;
+                    board.counts[i] = in.readInt();
+                    board.details[i] = in.readUTF();
+                    board.variants[i] = in.readByte();
+                    board.typeIds[i] = in.readShort();
+                    board.colorIds[i] = in.readShort();
+                    board.iconIds[i] = in.readShort();
+                    board.tileIds[i] = in.readShort();
+                }
+                GameScreen.currentScreen = null;
+                GameScreen.busy = false;
+                board.activate();
+                return;
+            }
+            case 101:
+                // in the world
+                GameScreen.currentScreen = null;
+                GameScreen.busy = false;
+                World.getInstance().activate();
+                return;
+            case 102: {
+                // a line from the server: shown, and read by the upgrade task
+                String line = in.readUTF();
+                GameScreen.showAlert(line);
+                MissionScreen.handleMessage(line);
+                return;
+            }
+            case 103:
+                // a character's dialog: read by the upgrade task
+                MissionScreen.handleDialog(in.readUTF());
+                return;
+            case 104: {
+                // a player's whisper: its commands go to the task running that takes them
+                String sender = in.readUTF();
+                String text = in.readUTF();
+                if (connection instanceof LoadTask) {
+                    ((LoadTask) connection).parseCommand(sender, text);
+                } else if (connection instanceof RankItem) {
+                    ((RankItem) connection).handleCommand(text);
+                }
+                return;
+            }
+            case 105:
+                // an item of the bag put on
+                Unit.getInstance().handlePacket(message);
+                return;
+            case 106:
+                Unit.getInstance().readUpdate(message);
+                return;
+            case 107:
+                Creature.getInstance().onEvent(message);
+                return;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
         if (GameScreen.gameMode instanceof Listener) {
             ((Listener) GameScreen.gameMode).accept(message);
         }

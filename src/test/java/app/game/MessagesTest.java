@@ -1,0 +1,80 @@
+package app.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+import lib.Suite;
+
+import org.junit.Test;
+
+public class MessagesTest {
+	static DataOutputStream out;
+
+	/** The server sends one plain message: its type, its length and its body. */
+	static void send(int type, ByteArrayOutputStream body) throws Exception {
+		out.writeByte(type);
+		out.writeShort(body.size());
+		body.writeTo(out);
+		out.flush();
+	}
+
+	@Test
+	public void theServersMessagesOpenTheCharacterBoardShowItsLinesAndPutOnAnItem() throws Exception {
+		Suite.start();
+		GameCanvasTest.screen();
+		GameCanvas.getInstance();
+		GameScreen.commandList = new TextPanel();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.port = server.getLocalPort();
+		GameScreen.connect();
+		Socket client = server.accept();
+		out = new DataOutputStream(client.getOutputStream());
+
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		for (int i = 0; i < 3; i++) {
+			body.writeUTF(i == 1 ? "hero" : "");
+			body.writeInt(i == 1 ? 12 : 0);
+			body.writeUTF("");
+			body.writeByte(0);
+			for (int j = 0; j < 4; j++) {
+				body.writeShort(0);
+			}
+		}
+		send(100, bytes);
+		SessionTest.waitFor(() -> GameScreen.gameMode instanceof Board);
+		Board board = (Board) GameScreen.gameMode;
+		assertEquals("hero", board.names[1]);
+		assertNull(board.names[0]);
+		assertEquals(12, board.counts[1]);
+
+		bytes = new ByteArrayOutputStream();
+		new DataOutputStream(bytes).writeUTF("welcome");
+		send(102, bytes);
+		SessionTest.waitFor(() -> GameScreen.currentScreen == GameScreen.commandList);
+		assertSame(GameScreen.commandList, GameScreen.currentScreen);
+
+		Unit player = Unit.getInstance();
+		TimedEntry ring = UnitTest.item(UnitTest.template(0), 0, 1);
+		ring.parent = UnitTest.template(0);
+		player.slots = new TimedEntry[] { ring };
+		player.equipment = new TimedEntry[4];
+		bytes = new ByteArrayOutputStream();
+		bytes.write(new byte[] { 0, 2 });
+		send(105, bytes);
+		SessionTest.waitFor(() -> player.equipment[2] != null);
+		assertSame(ring, player.equipment[2]);
+		assertNull(player.slots[0]);
+		Session.getInstance().close();
+		client.close();
+		server.close();
+	}
+}
