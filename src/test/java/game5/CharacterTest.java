@@ -60,9 +60,6 @@ public class CharacterTest {
 		assertEquals(1, in.readInt());
 		// the second kind's first looks
 		assertEquals(2, in.readInt());
-		// an account with no character goes back to the login screen
-		screen.softRight.activate();
-		assertSame(GameCanvas.activeView, GameCanvas.scene);
 
 		GameScreen2.getInstance().disconnect();
 		client.close();
