@@ -4524,9 +4524,9 @@ public final class Actor extends ListenerList {
     public int effectId;
     public int endY;
     public int expireTime;
-    public SyncVector flags;
+    public int flags;
     public int gridSize;
-    public Creature id;
+    public int id;
     public int limitY;
     public int locX;
     public int locY;

@@ -10,5 +10,5 @@ public class AnimFrame {
     public long frames;
     public javax.microedition.lcdui.Image icon;
     public long startTime;
-    public ScaledGraphics v4;
+    public Image v4;
 }

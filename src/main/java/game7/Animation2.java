@@ -24,7 +24,7 @@ public final class Animation2 {
     public int code;
     public int frames;
     public boolean group;
-    public Creature id;
+    public int id;
     public int kind;
     public int slot;
     public SyncVector type;

@@ -563,7 +563,7 @@ public final class AutoTask extends Task {
     }
 
     // Written from the callers: members they use that this class lacked.
-    public SyncVector active;
+    public boolean active;
     public boolean alternate;
     public short delay;
     public int limit;
@@ -573,8 +573,8 @@ public final class AutoTask extends Task {
     public static void cinitclone() {
     }
 
-    public SyncVector isIdle() {
-        return null;
+    public boolean isIdle() {
+        return false;
     }
 
     public int pickRoute(int a0, int a1, int a2) {

@@ -65,8 +65,8 @@ public class Config {
         return 0;
     }
 
-    public static int getSettingFor(int a0) {
-        return 0;
+    public static boolean getSettingFor(int a0) {
+        return false;
     }
 
     public static int getTile(int a0, int a1) {

@@ -14,7 +14,7 @@ public class Game {
     public static int moveMode;
     public static SyncVector players;
     public static int[] texts;
-    public static Unit tick;
+    public static int tick;
 
     public static Unit findPlayer(int a0) {
         return null;

@@ -5,7 +5,7 @@ package game7;
  * not show is left at its plainest (empty bodies, default results).
  */
 public class ItemInfo {
-    public Creature id;
+    public int id;
     public SyncVector name;
     public int requiredLevel;
     public Unit type;

@@ -29,7 +29,7 @@ public final class MapEntry {
 
     // Written from the callers: members they use that this class lacked.
     public int capacity;
-    public Creature id;
+    public int id;
     public int used;
 
     public static void cinitclone() {

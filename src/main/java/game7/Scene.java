@@ -8,7 +8,7 @@ public class Scene {
     public static boolean effectsEnabled;
     public static boolean regenEnabled;
     public Creature state;
-    public static SyncVector tick;
+    public static int tick;
 
     public static void clearInput() {
     }

@@ -143,7 +143,7 @@ public final class ScoreRecord {
         return 0;
     }
 
-    public short readByte() {
+    public byte readByte() {
         return 0;
     }
 

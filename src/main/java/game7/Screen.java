@@ -11,7 +11,7 @@ public class Screen {
     public static int baseY;
     public static int lastAction;
     public Actor left;
-    public static SyncVector lineHeight;
+    public static int lineHeight;
     public static int originX;
     public static int originY;
     public MenuItem right;

@@ -67,7 +67,7 @@ public final class Sprite2 {
 	}
 
     // Written from the callers: members they use that this class lacked.
-    public Creature id;
+    public int id;
     public int startX;
     public int startY;
 }

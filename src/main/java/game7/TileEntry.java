@@ -18,6 +18,6 @@ public final class TileEntry
     }
 
     // Written from the callers: members they use that this class lacked.
-    public Creature id;
+    public int id;
     public int weight;
 }

@@ -40,7 +40,7 @@ public class TileMap {
         return false;
     }
 
-    public static SyncVector tileAt(int a0, int a1) {
-        return null;
+    public static int tileAt(int a0, int a1) {
+        return 0;
     }
 }

@@ -10543,7 +10543,7 @@ public class Unit extends ListenerList {
     public static boolean autoEnabled;
     public static int healPercent;
     public int height;
-    public Creature id;
+    public int id;
     public static boolean isBlockedFlag;
     public Object[] items;
     public String location;
