@@ -864,12 +864,12 @@ public class ActionHandler extends CommandHandler
     // Written from the callers: members they use that this class lacked.
     public int targetIndex;
 
-    public void queueCommand(int a0) {
+    public void queueCommand(Object a0) {
     }
 
-    public void sendCommand(int a0, int a1, int a2, int a3) {
+    public void sendCommand(Object a0, Object a1, Object a2, Object a3) {
     }
 
-    public void setPending(int a0, int a1) {
+    public void setPending(Object a0, Object a1) {
     }
 }

@@ -4539,44 +4539,44 @@ public final class Actor extends ListenerList {
     public int speed;
     public int tileSize;
 
-    public int alignDown(int a0) {
+    public int alignDown(Object a0) {
         return 0;
     }
 
-    public int alignToTile(int a0) {
+    public int alignToTile(Object a0) {
         return 0;
     }
 
-    public int alignUp(int a0) {
+    public int alignUp(Object a0) {
         return 0;
     }
 
-    public int cellFlags(int a0, int a1) {
+    public int cellFlags(Object a0, Object a1) {
         return 0;
     }
 
     public void clear() {
     }
 
-    public void drawBody(ScaledGraphics a0, int a1, int a2) {
+    public void drawBody(Object a0, Object a1, Object a2) {
     }
 
-    public void drawShadow(ScaledGraphics a0, int a1, int a2) {
+    public void drawShadow(Object a0, Object a1, Object a2) {
     }
 
-    public ItemOption elementAt(int a0) {
+    public ItemOption elementAt(Object a0) {
         return null;
     }
 
-    public int getTileFlags(int a0, int a1) {
+    public int getTileFlags(Object a0, Object a1) {
         return 0;
     }
 
-    public boolean hasTile(int a0, int a1, int a2) {
+    public boolean hasTile(Object a0, Object a1, Object a2) {
         return false;
     }
 
-    public int idleFrameValue(int a0) {
+    public int idleFrameValue(Object a0) {
         return 0;
     }
 
@@ -4587,10 +4587,10 @@ public final class Actor extends ListenerList {
         return false;
     }
 
-    public void notifyListeners(int a0, int a1) {
+    public void notifyListeners(Object a0, Object a1) {
     }
 
-    public int pickAnimIndex(int a0) {
+    public int pickAnimIndex(Object a0) {
         return 0;
     }
 

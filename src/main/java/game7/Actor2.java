@@ -6,6 +6,6 @@ package game7;
  */
 public class Actor2 {
 
-    public void render(ScaledGraphics a0) {
+    public void render(Object a0) {
     }
 }

@@ -182,7 +182,7 @@ public final class AutoAction extends Task {
     public int option;
     public int screen;
 
-    public void applyAction(int a0, int a1) {
+    public void applyAction(Object a0, Object a1) {
     }
 
     public static void cinitclone() {
@@ -191,6 +191,6 @@ public final class AutoAction extends Task {
     public static void clears() {
     }
 
-    public void runTask(int a0, int a1, int a2, int a3) {
+    public void runTask(Object a0, Object a1, Object a2, Object a3) {
     }
 }

@@ -277,6 +277,6 @@ public final class AutoMover2 extends Task
 
     // Written from the callers: members they use that this class lacked.
 
-    public void navigateTo(int a0, int a1, int a2, int a3) {
+    public void navigateTo(Object a0, Object a1, Object a2, Object a3) {
     }
 }

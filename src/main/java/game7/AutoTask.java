@@ -577,16 +577,16 @@ public final class AutoTask extends Task {
         return false;
     }
 
-    public int pickRoute(int a0, int a1, int a2) {
+    public int pickRoute(Object a0, Object a1, Object a2) {
         return 0;
     }
 
-    public void queueStep(int a0, int a1, int a2, int a3) {
+    public void queueStep(Object a0, Object a1, Object a2, Object a3) {
     }
 
-    public void setPending(int a0) {
+    public void setPending(Object a0) {
     }
 
-    public void setTarget(int a0, int a1) {
+    public void setTarget(Object a0, Object a1) {
     }
 }

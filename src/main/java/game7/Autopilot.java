@@ -241,6 +241,6 @@ public final class Autopilot extends Task {
     // Written from the callers: members they use that this class lacked.
     public long lastActionTime;
 
-    public void moveWithin(SyncVector a0, int a1, int a2, int a3) {
+    public void moveWithin(Object a0, Object a1, Object a2, Object a3) {
     }
 }

@@ -9,19 +9,19 @@ public class BaseScreen {
     public MenuItem right;
     public BitmapFont up;
 
-    public void accept(Packet a0) {
+    public void accept(Object a0) {
     }
 
     public void onExit() {
     }
 
-    public void paint(GameGraphics a0) {
+    public void paint(Object a0) {
     }
 
-    public void putEntry(String a0, String a1) {
+    public void putEntry(Object a0, Object a1) {
     }
 
-    public void putEntry(String a0, String a1, boolean a2) {
+    public void putEntry(Object a0, Object a1, Object a2) {
     }
 
     public void reset() {

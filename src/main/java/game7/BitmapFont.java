@@ -412,16 +412,16 @@ final public class BitmapFont
     public int x;
     public ActionHandler y;
 
-    public void drawString(ScaledGraphics a0, String a1, int a2, int a3, int a4, int a5) {
+    public void drawString(Object a0, Object a1, Object a2, Object a3, Object a4) {
     }
 
-    public void drawString(ScaledGraphics a0, Title a1, int a2, int a3, int a4, int a5) {
+    public void drawString(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) {
     }
 
-    public void drawText(ScaledGraphics a0, String a1, int a2, int a3, int a4, BitmapFont a5) {
+    public void drawText(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) {
     }
 
-    public int stringWidth(Title a0) {
+    public int stringWidth(Object a0) {
         return 0;
     }
 }

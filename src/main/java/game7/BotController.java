@@ -391,21 +391,21 @@ public final class BotController extends Task {
     public boolean stage;
     public SyncVector unitSelection;
 
-    public void activate(boolean a0, int a1, int a2, int a3) {
+    public void activate(Object a0, Object a1, Object a2, Object a3) {
     }
 
     public static void cinitclone() {
     }
 
-    public void engage(Actor a0) {
+    public void engage(Object a0) {
     }
 
     public void reset() {
     }
 
-    public void setCooldown(int a0) {
+    public void setCooldown(Object a0) {
     }
 
-    public static void sleep(long a0) {
+    public static void sleep(Object a0) {
     }
 }

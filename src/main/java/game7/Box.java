@@ -7,6 +7,6 @@ package game7;
 public class Box {
     public static int size;
 
-    public static void draw(int a0, int a1, int a2, int a3, ScaledGraphics a4) {
+    public static void draw(Object a0, Object a1, Object a2, Object a3, Object a4) {
     }
 }

@@ -11,4 +11,10 @@ public class Cell3 {
     public int tileX;
     public int tileY;
     public int width;
+
+    public Cell3() {
+    }
+
+    public Cell3(Object a0, Object a1) {
+    }
 }

@@ -58,10 +58,10 @@ public class Client {
     public static void retry() {
     }
 
-    public static void setDelay(long a0) {
+    public static void setDelay(Object a0) {
     }
 
-    public static void setTimeout(long a0) {
+    public static void setTimeout(Object a0) {
     }
 
     public static void showLoading() {

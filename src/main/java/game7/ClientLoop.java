@@ -53,29 +53,29 @@ public class ClientLoop {
     public static void clearCurrent() {
     }
 
-    public static boolean containsName(String a0) {
+    public static boolean containsName(Object a0) {
         return false;
     }
 
-    public static boolean isExcluded(String a0) {
+    public static boolean isExcluded(Object a0) {
         return false;
     }
 
-    public static boolean isFriend(String a0) {
+    public static boolean isFriend(Object a0) {
         return false;
     }
 
-    public static boolean isIgnored(String a0) {
+    public static boolean isIgnored(Object a0) {
         return false;
     }
 
-    public static void logThrottled(String a0) {
+    public static void logThrottled(Object a0) {
     }
 
-    public static void pushNode(BotController a0) {
+    public static void pushNode(Object a0) {
     }
 
-    public static void readLoginData(int a0, byte[] a1) {
+    public static void readLoginData(Object a0, Object a1) {
     }
 
     public static void reconnect() {
@@ -93,14 +93,14 @@ public class ClientLoop {
     public static void restart() {
     }
 
-    public static String[] split(SyncVector a0, String a1) {
+    public static String[] split(Object a0, Object a1) {
         return null;
     }
 
     public static void stopWorker() {
     }
 
-    public static SyncVector submit(String a0, String a1) {
+    public static SyncVector submit(Object a0, Object a1) {
         return null;
     }
 }

@@ -104,10 +104,10 @@ public final class ClockAction extends Task {
 
     // Written from the callers: members they use that this class lacked.
 
-    public void applyAction(int a0, int a1) {
+    public void applyAction(Object a0, Object a1) {
     }
 
-    public int chooseAction(boolean a0, boolean a1, boolean a2) {
+    public int chooseAction(Object a0, Object a1, Object a2) {
         return 0;
     }
 
@@ -117,12 +117,12 @@ public final class ClockAction extends Task {
     public static void clears() {
     }
 
-    public void runTask(int a0, int a1, int a2, int a3) {
+    public void runTask(Object a0, Object a1, Object a2, Object a3) {
     }
 
     public void syncClock() {
     }
 
-    public void waitFrames(int a0) {
+    public void waitFrames(Object a0) {
     }
 }

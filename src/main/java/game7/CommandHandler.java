@@ -513,6 +513,6 @@ public class CommandHandler extends Task
     public void resetState() {
     }
 
-    public void sendCommand(int a0, int a1, int a2, int a3) {
+    public void sendCommand(Object a0, Object a1, Object a2, Object a3) {
     }
 }

@@ -52,79 +52,79 @@ public class Config {
     public static void apply() {
     }
 
-    public static void applyConfig(int a0) {
+    public static void applyConfig(Object a0) {
     }
 
-    public static void clearTile(int a0, int a1) {
+    public static void clearTile(Object a0, Object a1) {
     }
 
     public static void flush() {
     }
 
-    public static int getRowHeight(int a0) {
+    public static int getRowHeight(Object a0) {
         return 0;
     }
 
-    public static boolean getSettingFor(int a0) {
+    public static boolean getSettingFor(Object a0) {
         return false;
     }
 
-    public static int getTile(int a0, int a1) {
+    public static int getTile(Object a0, Object a1) {
         return 0;
     }
 
-    public static int groundY(int a0) {
+    public static int groundY(Object a0) {
         return 0;
     }
 
     public static void init() {
     }
 
-    public static boolean isBlocked(int a0, int a1, int a2) {
+    public static boolean isBlocked(Object a0, Object a1, Object a2) {
         return false;
     }
 
-    public static boolean isEnabledFor(int a0) {
+    public static boolean isEnabledFor(Object a0) {
         return false;
     }
 
-    public static int isFlagged(int a0) {
+    public static int isFlagged(Object a0) {
         return 0;
     }
 
-    public static boolean isHomeMap(int a0) {
+    public static boolean isHomeMap(Object a0) {
         return false;
     }
 
-    public static boolean isRestricted(int a0) {
+    public static boolean isRestricted(Object a0) {
         return false;
     }
 
-    public static boolean isSafeMap(int a0) {
+    public static boolean isSafeMap(Object a0) {
         return false;
     }
 
-    public static boolean isSafeZone(int a0) {
+    public static boolean isSafeZone(Object a0) {
         return false;
     }
 
-    public static boolean isSolid(int a0, int a1, int a2) {
+    public static boolean isSolid(Object a0, Object a1, Object a2) {
         return false;
     }
 
-    public static boolean isVisitable(int a0) {
+    public static boolean isVisitable(Object a0) {
         return false;
     }
 
-    public static boolean isWalkable(int a0, int a1, int a2) {
+    public static boolean isWalkable(Object a0, Object a1, Object a2) {
         return false;
     }
 
-    public static int levelIcon(int a0) {
+    public static int levelIcon(Object a0) {
         return 0;
     }
 
-    public static void loadMode(int a0) {
+    public static void loadMode(Object a0) {
     }
 
     public static void pollConfig() {
@@ -143,30 +143,30 @@ public class Config {
     public static void saveConfig() {
     }
 
-    public static boolean screenToTile(int a0, int a1, int[] a2) {
+    public static boolean screenToTile(Object a0, Object a1, Object a2) {
         return false;
     }
 
-    public static void setTile(int a0, int a1) {
+    public static void setTile(Object a0, Object a1) {
     }
 
-    public static int snapRight(int a0) {
+    public static int snapRight(Object a0) {
         return 0;
     }
 
-    public static int surfaceY(int a0, int a1) {
+    public static int surfaceY(Object a0, Object a1) {
         return 0;
     }
 
-    public static int tileAt(int a0, int a1) {
+    public static int tileAt(Object a0, Object a1) {
         return 0;
     }
 
-    public static int tileFlags(int a0, int a1) {
+    public static int tileFlags(Object a0, Object a1) {
         return 0;
     }
 
-    public static int tileTop(int a0) {
+    public static int tileTop(Object a0) {
         return 0;
     }
 }

@@ -6,12 +6,12 @@ package game7;
  */
 public class Controller {
 
-    public void attackPlayer(int a0) {
+    public void attackPlayer(Object a0) {
     }
 
     public void onRevived() {
     }
 
-    public void useSkill(Skill a0, boolean a1) {
+    public void useSkill(Object a0, Object a1) {
     }
 }

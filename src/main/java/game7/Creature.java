@@ -2682,11 +2682,11 @@ public class Creature extends ListenerList {
     public int kind;
     public int value;
 
-    public boolean hasAllFlags(int a0, int a1) {
+    public boolean hasAllFlags(Object a0, Object a1) {
         return false;
     }
 
-    public boolean isEnabled(int a0) {
+    public boolean isEnabled(Object a0) {
         return false;
     }
 }

@@ -6,10 +6,10 @@ package game7;
  */
 public class DataStore {
 
-    public static int readByte(String a0) {
+    public static int readByte(Object a0) {
         return 0;
     }
 
-    public static void write(String a0, int a1) {
+    public static void write(Object a0, Object a1) {
     }
 }

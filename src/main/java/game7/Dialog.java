@@ -6,10 +6,10 @@ package game7;
  */
 public class Dialog {
 
-    public void keyPressed(int a0) {
+    public void keyPressed(Object a0) {
     }
 
-    public void paint(ScaledGraphics a0) {
+    public void paint(Object a0) {
     }
 
     public void update() {

@@ -13,75 +13,72 @@ public class Dispatcher {
     public Unit sender;
     public Unit target;
 
-    public void attack(SyncVector a0, SyncVector a1, int a2) {
+    public void attack(Object a0, Object a1, Object a2) {
     }
 
-    public void buyItem(int a0, int a1, int a2) {
+    public void buyItem(Object a0, Object a1, Object a2) {
     }
 
     public void clear() {
     }
 
-    public void clear(int a0) {
+    public void clear(Object a0) {
     }
 
     public void confirm() {
     }
 
-    public void connect(String a0) {
+    public void connect(Object a0) {
     }
 
-    public void connect(String a0, int a1) {
+    public void connect(Object a0, Object a1) {
     }
 
-    public static Packet createPacket(int a0) {
+    public static Packet createPacket(Object a0) {
         return null;
     }
 
-    public static Packet createRawPacket(int a0) {
+    public static Packet createRawPacket(Object a0) {
         return null;
     }
 
-    public void discardSlot(int a0) {
+    public void discardSlot(Object a0) {
     }
 
     public void disconnect() {
     }
 
-    public void dispatch(String a0) {
+    public void dispatch(Object a0) {
     }
 
-    public void dispatch(SyncVector a0, SyncVector a1, int a2) {
+    public void dispatch(Object a0, Object a1) {
     }
 
-    public void dispatch(int a0) {
+    public void dispatch(Object a0, Object a1, Object a2) {
     }
 
-    public void dispatch(int a0, int a1) {
+    public void dispatchAction(Object a0, Object a1) {
     }
 
-    public void dispatchAction(int a0, int a1) {
+    public void dispatchCancel(Object a0) {
     }
 
-    public void dispatchCancel(int a0) {
+    public void dispatchMove(Object a0, Object a1, Object a2) {
     }
 
-    public void dispatchMove(int a0, int a1, int a2) {
+    public void dispatchSelection(Object a0, Object a1, Object a2) {
     }
 
-    public void dispatchSelection(SyncVector a0, SyncVector a1, int a2) {
+    public void dispatchTo(Object a0, Object a1) {
     }
 
-    public void dispatchTo(int a0, int a1) {
+    public void emit(Object a0, Object a1, Object a2) {
     }
 
-    public void emit(int a0, int a1, int a2) {
+    public void enqueue(Object a0) {
     }
 
-    public void enqueue(int a0) {
-    }
-
-    public ItemInfo find(int a0) {
+    public ItemInfo find(Object a0) {
         return null;
     }
 
@@ -92,7 +89,7 @@ public class Dispatcher {
         return null;
     }
 
-    public static Object get(String a0) {
+    public static Object get(Object a0) {
         return null;
     }
 
@@ -104,122 +101,116 @@ public class Dispatcher {
         return null;
     }
 
-    public boolean isHighlighted(String a0) {
+    public boolean isHighlighted(Object a0) {
         return false;
     }
 
-    public void login(String a0, String a1, String a2) {
+    public void login(Object a0, Object a1, Object a2) {
     }
 
-    public void openContainer(int a0) {
+    public void openContainer(Object a0) {
     }
 
-    public void release(int a0) {
+    public void release(Object a0) {
     }
 
-    public void removeAt(int a0) {
+    public void removeAt(Object a0) {
     }
 
-    public void removeId(int a0) {
+    public void removeId(Object a0) {
     }
 
-    public void removePosts(Post[] a0) {
+    public void removePosts(Object a0) {
     }
 
-    public void requestImage(int a0) {
+    public void requestImage(Object a0) {
     }
 
-    public void requestInventory(int a0) {
+    public void requestInventory(Object a0) {
     }
 
     public void requestRefresh() {
     }
 
-    public void requestResource(int a0, int a1) {
+    public void requestResource(Object a0, Object a1) {
     }
 
-    public void requestZone(int a0) {
+    public void requestZone(Object a0) {
     }
 
-    public void selectSkill(int a0) {
+    public void selectSkill(Object a0) {
     }
 
-    public void selectTarget(int a0) {
+    public void selectTarget(Object a0) {
     }
 
-    public void sellItem(int a0, int a1) {
+    public void sellItem(Object a0, Object a1) {
     }
 
-    public void send(SyncVector a0, SyncVector a1, int a2) {
+    public void send(Object a0, Object a1) {
     }
 
-    public void send(TargetUnits a0, int a1, int a2) {
+    public void send(Object a0, Object a1, Object a2) {
     }
 
-    public void send(int a0, String a1) {
+    public void sendAccount(Object a0, Object a1, Object a2) {
     }
 
-    public void send(int a0, int a1) {
+    public void sendAmount(Object a0, Object a1) {
     }
 
-    public void sendAccount(String a0, String a1, int a2) {
+    public void sendAt(Object a0, Object a1, Object a2) {
     }
 
-    public void sendAmount(int a0, int a1) {
+    public void sendCommand(Object a0) {
     }
 
-    public void sendAt(int a0, int a1, int a2) {
+    public void sendConfirm(Object a0) {
     }
 
-    public void sendCommand(String a0) {
+    public void sendIndex(Object a0) {
     }
 
-    public void sendConfirm(int a0) {
-    }
-
-    public void sendIndex(int a0) {
-    }
-
-    public void sendJoinAt(int a0) {
+    public void sendJoinAt(Object a0) {
     }
 
     public void sendLeave() {
     }
 
-    public void sendLetter(int a0) {
+    public void sendLetter(Object a0) {
     }
 
-    public void sendMessage(String a0) {
+    public void sendMessage(Object a0) {
     }
 
-    public void sendMove(int a0, int a1, int a2) {
+    public void sendMove(Object a0, Object a1, Object a2) {
     }
 
-    public void sendName(String a0) {
+    public void sendName(Object a0) {
     }
 
-    public void sendPosition(int a0, int a1) {
+    public void sendPosition(Object a0, Object a1) {
     }
 
-    public void sendPosts(Post[] a0) {
+    public void sendPosts(Object a0) {
     }
 
-    public void sendRequest(String a0, String a1, String a2) {
+    public void sendRequest(Object a0) {
     }
 
-    public void sendRequest(int a0) {
+    public void sendRequest(Object a0, Object a1, Object a2) {
     }
 
-    public void sendShortText(int a0, String a1) {
+    public void sendShortText(Object a0, Object a1) {
     }
 
     public void sendSkillUse() {
     }
 
-    public void sendText(int a0, String a1, int a2) {
+    public void sendText(Object a0, Object a1, Object a2) {
     }
 
-    public void setStance(int a0) {
+    public void setStance(Object a0) {
     }
 
     public void show() {
@@ -228,33 +219,30 @@ public class Dispatcher {
     public void stopAll() {
     }
 
-    public void takeFromStorage(int a0) {
+    public void takeFromStorage(Object a0) {
     }
 
     public void tick() {
     }
 
-    public void triggerEffect(int a0) {
+    public void triggerEffect(Object a0) {
     }
 
-    public void triggerId(int a0) {
+    public void triggerId(Object a0) {
     }
 
     public void triggerReset() {
     }
 
-    public void triggerType(int a0) {
+    public void triggerType(Object a0) {
     }
 
-    public void upgrade(Post a0, Post[] a1) {
+    public void upgrade(Object a0, Object a1) {
     }
 
-    public void useItem(Post a0) {
+    public void useItem(Object a0) {
     }
 
-    public void useItem(int a0) {
-    }
-
-    public void useSlot(int a0) {
+    public void useSlot(Object a0) {
     }
 }

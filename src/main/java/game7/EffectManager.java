@@ -6,7 +6,7 @@ package game7;
  */
 public class EffectManager {
 
-    public static SyncVector spawnOnTarget(int a0, TextLabel a1, int a2) {
+    public static SyncVector spawnOnTarget(Object a0, Object a1, Object a2) {
         return null;
     }
 }

@@ -6,24 +6,24 @@ package game7;
  */
 public class Effects {
 
-    public static void playAt(int a0, int a1, int a2, int a3) {
+    public static void playAt(Object a0, Object a1, Object a2, Object a3) {
     }
 
-    public static void playDirected(int a0, int a1, int a2, int a3, int a4) {
+    public static void playDirected(Object a0, Object a1, Object a2, Object a3, Object a4) {
     }
 
-    public static void playOnUnit(int a0, Unit a1, int a2) {
+    public static void playOnUnit(Object a0, Object a1, Object a2) {
     }
 
-    public static void spawn(int a0, int a1, int a2, int a3) {
+    public static void spawn(Object a0, Object a1, Object a2, Object a3) {
     }
 
-    public static void spawn(int a0, int a1, int a2, int a3, int a4) {
+    public static void spawn(Object a0, Object a1, Object a2, Object a3, Object a4) {
     }
 
-    public static void spawnDirected(int a0, int a1, int a2, int a3, int a4) {
+    public static void spawnDirected(Object a0, Object a1, Object a2, Object a3, Object a4) {
     }
 
-    public static void spawnOnTarget(int a0, Unit a1, int a2) {
+    public static void spawnOnTarget(Object a0, Object a1, Object a2) {
     }
 }

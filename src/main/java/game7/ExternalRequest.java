@@ -6,9 +6,9 @@ package game7;
  */
 public class ExternalRequest {
 
-    public static void request(String a0) {
+    public static void request(Object a0) {
     }
 
-    public static void requestWithCode(String a0, int a1) {
+    public static void requestWithCode(Object a0, Object a1) {
     }
 }

@@ -16,7 +16,7 @@ public class Game {
     public static int[] texts;
     public static int tick;
 
-    public static Unit findPlayer(int a0) {
+    public static Unit findPlayer(Object a0) {
         return null;
     }
 

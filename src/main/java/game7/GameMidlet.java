@@ -161,6 +161,6 @@ extends MIDlet {
     public static int gameAE;
     public static int gameAK;
 
-    public static void gameAA(String a0) {
+    public static void gameAA(Object a0) {
     }
 }

@@ -14,7 +14,7 @@ public class GameScreen {
         return null;
     }
 
-    public static javax.microedition.lcdui.Image loadImage(String a0) {
+    public static javax.microedition.lcdui.Image loadImage(Object a0) {
         return null;
     }
 }

@@ -2066,22 +2066,22 @@ public final class GameScreen2 extends Panel implements Listener {
     public static StringStore scoreManager;
     public static boolean useTiles;
 
-    public static void drawLayer(int a0, int a1, ScaledGraphics a2) {
+    public static void drawLayer(Object a0, Object a1, Object a2) {
     }
 
     public void flush() {
     }
 
-    public static void paintOverlay(ScaledGraphics a0) {
+    public static void paintOverlay(Object a0) {
     }
 
-    public static void setTheme(int a0) {
+    public static void setTheme(Object a0) {
     }
 
-    public void showDialog(String a0, MenuItem a1, Object a2, MenuItem a3) {
+    public void showDialog(Object a0, Object a1, Object a2, Object a3) {
     }
 
-    public static void showDialogWithData(String a0, MenuItem a1, MenuItem a2) {
+    public static void showDialogWithData(Object a0, Object a1, Object a2) {
     }
 
     public static void showHome() {

@@ -6,7 +6,7 @@ package game7;
  */
 public class HwDevice {
 
-    public static int describe(String a0) {
+    public static int describe(Object a0) {
         return 0;
     }
 }

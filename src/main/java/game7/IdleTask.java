@@ -40,6 +40,6 @@ public final class IdleTask extends Task {
 
     // Written from the callers: members they use that this class lacked.
 
-    public void moveWithin(int a0, int a1, int a2, int a3) {
+    public void moveWithin(Object a0, Object a1, Object a2, Object a3) {
     }
 }

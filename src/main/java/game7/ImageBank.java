@@ -240,7 +240,7 @@ public final class ImageBank {
     public static int[][] layerIndexes;
     public static int[] sizes;
 
-    public static boolean isReady(int a0) {
+    public static boolean isReady(Object a0) {
         return false;
     }
 }

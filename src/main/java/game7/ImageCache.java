@@ -138,7 +138,7 @@ public final class ImageCache {
 
     // Written from the callers: members they use that this class lacked.
 
-    public static Sprite getImage(int a0) {
+    public static Sprite getImage(Object a0) {
         return null;
     }
 }

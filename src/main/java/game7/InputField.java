@@ -642,7 +642,7 @@ public final class InputField implements Listener
 
     // Written from the callers: members they use that this class lacked.
 
-    public void setInputMode(int a0) {
+    public void setInputMode(Object a0) {
     }
 
     public void tick() {

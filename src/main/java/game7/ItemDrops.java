@@ -6,6 +6,6 @@ package game7;
  */
 public class ItemDrops {
 
-    public static void dropFrom(Actor a0) {
+    public static void dropFrom(Object a0) {
     }
 }

@@ -6,7 +6,7 @@ public interface Listener {
 
     // Written from the callers: members they use that this class lacked.
 
-    public void putEntry(String a0, String a1) {
+    public void putEntry(Object a0, Object a1) {
     }
 
     public void reset() {

@@ -78,6 +78,6 @@ public class ListenerList {
 
     // Written from the callers: members they use that this class lacked.
 
-    public void updateAnimation(int a0, int a1) {
+    public void updateAnimation(Object a0, Object a1) {
     }
 }

@@ -6,6 +6,6 @@ package game7;
  */
 public class MainListener {
 
-    public void sendEvent(int a0, Object a1) {
+    public void sendEvent(Object a0, Object a1) {
     }
 }

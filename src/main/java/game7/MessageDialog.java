@@ -8,12 +8,6 @@ public class MessageDialog {
     public boolean modal;
     public int offsetY;
 
-    public void setup(String a0, MenuItem a1, MenuItem a2, MenuItem a3) {
-    }
-
-    public void setup(String a0, MenuItem a1, Object a2, MenuItem a3) {
-    }
-
-    public void setup(String a0, Object a1, MenuItem a2, Object a3) {
+    public void setup(Object a0, Object a1, Object a2, Object a3) {
     }
 }

@@ -6,6 +6,6 @@ package game7;
  */
 public class Missiles {
 
-    public static void launch(int a0, int a1, int a2, int a3, int a4, int a5) {
+    public static void launch(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) {
     }
 }

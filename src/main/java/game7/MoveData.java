@@ -7,7 +7,7 @@ package game7;
 public class MoveData {
     public GameLoader connection;
 
-    public static Packet createPacket(int a0) {
+    public static Packet createPacket(Object a0) {
         return null;
     }
 

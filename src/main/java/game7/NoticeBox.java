@@ -119,12 +119,12 @@ public final class NoticeBox extends SceneNode {
     public InputField inputField;
     public InputField textField;
 
-    public void show(int a0, MenuItem a1, int a2) {
+    public void show(Object a0, Object a1, Object a2) {
     }
 
-    public void showDialogAt(String a0, MenuItem a1, int a2) {
+    public void showDialogAt(Object a0, Object a1, Object a2) {
     }
 
-    public void showMenuDialog(String a0, MenuItem a1, int a2) {
+    public void showMenuDialog(Object a0, Object a1, Object a2) {
     }
 }

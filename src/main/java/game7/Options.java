@@ -10,7 +10,7 @@ public class Options {
     public static int lapCounter;
     public static int mouseButton;
 
-    public static String[] split(int a0, String a1) {
+    public static String[] split(Object a0, Object a1) {
         return null;
     }
 }

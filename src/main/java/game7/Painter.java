@@ -6,18 +6,18 @@ package game7;
  */
 public class Painter {
 
-    public void drawRect(int a0, int a1, int a2, int a3) {
+    public void drawRect(Object a0, Object a1, Object a2, Object a3) {
     }
 
-    public void drawRoundRect(int a0, int a1, int a2, int a3, int a4, int a5) {
+    public void drawRoundRect(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) {
     }
 
-    public void fillRect(int a0, int a1, int a2, int a3) {
+    public void fillRect(Object a0, Object a1, Object a2, Object a3) {
     }
 
-    public void fillRoundRect(int a0, int a1, int a2, int a3, int a4, int a5) {
+    public void fillRoundRect(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) {
     }
 
-    public void setColor(int a0) {
+    public void setColor(Object a0) {
     }
 }

@@ -7,6 +7,12 @@ package game7;
 public class Particle {
     public int age;
 
+    public Particle() {
+    }
+
+    public Particle(Object a0, Object a1, Object a2) {
+    }
+
     public void update() {
     }
 }

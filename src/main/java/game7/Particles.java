@@ -6,9 +6,9 @@ package game7;
  */
 public class Particles {
 
-    public static void emit(int a0, int a1, int a2, int a3, int a4, int a5) {
+    public static void emit(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) {
     }
 
-    public void spawnDust(int a0, int a1, int a2) {
+    public void spawnDust(Object a0, Object a1, Object a2) {
     }
 }

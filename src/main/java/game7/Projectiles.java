@@ -6,10 +6,10 @@ package game7;
  */
 public class Projectiles {
 
-    public static SyncVector spawn(int a0, int a1, TextLabel a2) {
+    public static SyncVector spawn(Object a0, Object a1, Object a2) {
         return null;
     }
 
-    public static void spawnTargeted(int a0, int a1, boolean a2, int a3, int a4, int a5, int a6, Unit a7) {
+    public static void spawnTargeted(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7) {
     }
 }

@@ -5,4 +5,13 @@ package game7;
  * not show is left at its plainest (empty bodies, default results).
  */
 public class RecordRunner {
+
+    public RecordRunner() {
+    }
+
+    public RecordRunner(Object a0) {
+    }
+
+    public RecordRunner(Object a0, Object a1, Object a2) {
+    }
 }

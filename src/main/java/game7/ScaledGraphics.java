@@ -184,7 +184,7 @@ public final class ScaledGraphics
         return 0;
     }
 
-    public static int getHeight(Image a0) {
+    public static int getHeight(Object a0) {
         return 0;
     }
 
@@ -208,10 +208,10 @@ public final class ScaledGraphics
         return 0;
     }
 
-    public static int getWidth(Image a0) {
+    public static int getWidth(Object a0) {
         return 0;
     }
 
-    public void setClip(int a0, int a1, int a2, int a3) {
+    public void setClip(Object a0, Object a1, Object a2, Object a3) {
     }
 }

@@ -20,6 +20,6 @@ public class Scene {
         return null;
     }
 
-    public static void spawnSplash(int a0, int a1) {
+    public static void spawnSplash(Object a0, Object a1) {
     }
 }

@@ -139,7 +139,7 @@ public final class ScoreRecord {
 
     // Written from the callers: members they use that this class lacked.
 
-    public int read(byte[] a0, int a1, int a2) {
+    public int read(Object a0, Object a1, Object a2) {
         return 0;
     }
 

@@ -1,7 +1,5 @@
 package game7;
 
-import javax.microedition.lcdui.Graphics;
-
 /**
  * Written from its callers in this package: it holds the members they use. What the callers do
  * not show is left at its plainest (empty bodies, default results).
@@ -19,24 +17,24 @@ public class Screen {
     public BitmapFont up;
     public BitmapFont upItem;
 
-    public void accept(Packet a0) {
+    public void accept(Object a0) {
     }
 
     public void animate() {
     }
 
-    public static boolean canMove(MenuItem a0) {
+    public static boolean canMove(Object a0) {
         return false;
     }
 
     public static void init() {
     }
 
-    public static boolean isTriggered(int a0) {
+    public static boolean isTriggered(Object a0) {
         return false;
     }
 
-    public void keyPressed(int a0) {
+    public void keyPressed(Object a0) {
     }
 
     public void onEnter() {
@@ -45,19 +43,16 @@ public class Screen {
     public void onExit() {
     }
 
-    public void onKey(int a0) {
+    public void onKey(Object a0) {
     }
 
-    public void open(int a0) {
+    public void open(Object a0) {
     }
 
-    public void paint(Graphics a0) {
+    public void paint(Object a0) {
     }
 
-    public void paint(ScaledGraphics a0) {
-    }
-
-    public void putEntry(String a0, String a1) {
+    public void putEntry(Object a0, Object a1) {
     }
 
     public void rebuild() {

@@ -1,7 +1,5 @@
 package game7;
 
-import javax.microedition.lcdui.TextField;
-
 public final class SessionController extends Task {
 	public static boolean enabled;
 	private static String prefix;
@@ -1106,19 +1104,16 @@ public final class SessionController extends Task {
     public static void cinitclone() {
     }
 
-    public int modeFor(boolean a0, boolean a1, boolean a2) {
+    public int modeFor(Object a0, Object a1, Object a2) {
         return 0;
     }
 
-    public void setPhase(int a0) {
+    public void setPhase(Object a0) {
     }
 
-    public void startAction(int a0, int a1) {
+    public void startAction(Object a0, Object a1) {
     }
 
-    public void travel(int a0, TextField a1, int a2, int a3) {
-    }
-
-    public void travel(int a0, int a1, int a2, int a3) {
+    public void travel(Object a0, Object a1, Object a2, Object a3) {
     }
 }

@@ -196,12 +196,12 @@ public final class SessionWatcher extends Task
 
     // Written from the callers: members they use that this class lacked.
 
-    public void applySlot(int a0, int a1) {
+    public void applySlot(Object a0, Object a1) {
     }
 
-    public void clearSlot(int a0) {
+    public void clearSlot(Object a0) {
     }
 
-    public void runStep(int a0) {
+    public void runStep(Object a0) {
     }
 }

@@ -332,6 +332,6 @@ public final class SpriteMover {
     public int x;
     public int y;
 
-    public void render(ScaledGraphics a0) {
+    public void render(Object a0) {
     }
 }

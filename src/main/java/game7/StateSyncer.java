@@ -103,18 +103,18 @@ public final class StateSyncer extends Task
 
     // Written from the callers: members they use that this class lacked.
 
-    public void applySlot(int a0, int a1) {
+    public void applySlot(Object a0, Object a1) {
     }
 
-    public void clearSlot(int a0) {
+    public void clearSlot(Object a0) {
     }
 
-    public void navigateTo(int a0, int a1, int a2, int a3) {
+    public void navigateTo(Object a0, Object a1, Object a2, Object a3) {
     }
 
     public void syncNow() {
     }
 
-    public void waitFor(int a0, boolean a1) {
+    public void waitFor(Object a0, Object a1) {
     }
 }

@@ -162,13 +162,13 @@ public final class StatusTimer extends Task {
         return false;
     }
 
-    public void move(SyncVector a0, int a1, int a2, int a3) {
+    public void move(Object a0, Object a1, Object a2, Object a3) {
     }
 
-    public SyncVector setActive(boolean a0) {
+    public SyncVector setActive(Object a0) {
         return null;
     }
 
-    public void setMode(int a0) {
+    public void setMode(Object a0) {
     }
 }

@@ -6,7 +6,7 @@ package game7;
  */
 public class TargetUnits {
 
-    public void addElement(Unit a0) {
+    public void addElement(Object a0) {
     }
 
     public void removeAllElements() {

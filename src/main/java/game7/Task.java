@@ -42,17 +42,17 @@ public class Task {
     public static SyncVector unitTargets;
     public int waitTicks;
 
-    public static void approach(Unit a0) {
+    public static void approach(Object a0) {
     }
 
-    public static boolean canReach(Unit a0, Unit a1) {
+    public static boolean canReach(Object a0, Object a1) {
         return false;
     }
 
     public static void cancel() {
     }
 
-    public static Actor cellAt(int a0, int a1) {
+    public static Actor cellAt(Object a0, Object a1) {
         return null;
     }
 
@@ -62,21 +62,21 @@ public class Task {
     public static void complete() {
     }
 
-    public static void delay(long a0) {
+    public static void delay(Object a0) {
     }
 
-    public Actor findCell(Unit a0, int a1, int a2, Unit a3, boolean a4) {
+    public Actor findCell(Object a0, Object a1, Object a2, Object a3, Object a4) {
         return null;
     }
 
-    public static Unit findNearestTarget(Unit a0) {
+    public static Unit findNearestTarget(Object a0) {
         return null;
     }
 
     public static void finish() {
     }
 
-    public void handleMessage(String a0) {
+    public void handleMessage(Object a0) {
     }
 
     public void init() {
@@ -94,7 +94,7 @@ public class Task {
         return false;
     }
 
-    public static boolean isDead(Unit a0) {
+    public static boolean isDead(Object a0) {
         return false;
     }
 
@@ -102,7 +102,7 @@ public class Task {
         return false;
     }
 
-    public static boolean isInRange(Unit a0, Unit a1) {
+    public static boolean isInRange(Object a0, Object a1) {
         return false;
     }
 
@@ -114,7 +114,7 @@ public class Task {
         return false;
     }
 
-    public static boolean isSelectable(Unit a0) {
+    public static boolean isSelectable(Object a0) {
         return false;
     }
 
@@ -122,32 +122,29 @@ public class Task {
         return false;
     }
 
-    public void issueCommand(int a0, int a1, int a2, int a3) {
+    public void issueCommand(Object a0, Object a1, Object a2, Object a3) {
     }
 
     public void loadTarget() {
     }
 
-    public static Unit nearestTarget(Unit a0) {
+    public static Unit nearestTarget(Object a0) {
         return null;
     }
 
-    public static void pause(int a0) {
+    public static void pause(Object a0) {
     }
 
-    public static void pause(long a0) {
-    }
-
-    public static void pauseFor(long a0) {
+    public static void pauseFor(Object a0) {
     }
 
     public void prepare() {
     }
 
-    public void prepare(int a0) {
+    public void prepare(Object a0) {
     }
 
-    public void queueMove(int a0, int a1) {
+    public void queueMove(Object a0, Object a1) {
     }
 
     public void refresh() {
@@ -162,57 +159,57 @@ public class Task {
     public void runTick() {
     }
 
-    public static void selectUnit(Unit a0) {
+    public static void selectUnit(Object a0) {
     }
 
-    public void sendAction(int a0, int a1, int a2, int a3) {
+    public void sendAction(Object a0, Object a1, Object a2, Object a3) {
     }
 
-    public void sendCommand(int a0, int a1) {
+    public void sendCommand(Object a0, Object a1) {
     }
 
-    public static void setActive(boolean a0) {
+    public static void setActive(Object a0) {
     }
 
-    public static void setBlocked(boolean a0) {
+    public static void setBlocked(Object a0) {
     }
 
-    public static void setBusy(boolean a0) {
+    public static void setBusy(Object a0) {
     }
 
-    public static SyncVector setIdle(boolean a0) {
+    public static SyncVector setIdle(Object a0) {
         return null;
     }
 
-    public static void setMode(int a0) {
+    public static void setMode(Object a0) {
     }
 
-    public static void setPaused(boolean a0) {
+    public static void setPaused(Object a0) {
     }
 
-    public static void setReady(boolean a0) {
+    public static void setReady(Object a0) {
     }
 
-    public static SyncVector setRunning(boolean a0) {
+    public static SyncVector setRunning(Object a0) {
         return null;
     }
 
-    public static void setSuspended(boolean a0) {
+    public static void setSuspended(Object a0) {
     }
 
     public void setup() {
     }
 
-    public void setup(int a0, int a1, int a2, int a3) {
+    public void setup(Object a0, Object a1, Object a2, Object a3) {
     }
 
-    public static void sleep(long a0) {
+    public static void sleep(Object a0) {
     }
 
     public static void start() {
     }
 
-    public static void start(FrameTable a0) {
+    public static void start(Object a0) {
     }
 
     public void step() {
@@ -231,6 +228,6 @@ public class Task {
     public void update() {
     }
 
-    public void waitFrames(int a0) {
+    public void waitFrames(Object a0) {
     }
 }

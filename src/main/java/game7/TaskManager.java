@@ -16,9 +16,6 @@ public class TaskManager {
     public static void reset() {
     }
 
-    public static void start(AutoAction a0) {
-    }
-
-    public static void start(AutoMover a0) {
+    public static void start(Object a0) {
     }
 }

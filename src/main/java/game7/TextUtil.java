@@ -6,18 +6,18 @@ package game7;
  */
 public class TextUtil {
 
-    public static void nextInt(int a0) {
+    public static void nextInt(Object a0) {
     }
 
-    public static String replace(String a0, String a1, String a2) {
+    public static String replace(Object a0, Object a1, Object a2) {
         return null;
     }
 
-    public static int reverseChars(String a0) {
+    public static int reverseChars(Object a0) {
         return 0;
     }
 
-    public static String[] split(String a0, String a1) {
+    public static String[] split(Object a0, Object a1) {
         return null;
     }
 }

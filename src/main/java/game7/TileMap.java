@@ -12,35 +12,35 @@ public class TileMap {
     public static int pixelWidth;
     public static int tileSize;
 
-    public static int alignDown(int a0) {
+    public static int alignDown(Object a0) {
         return 0;
     }
 
-    public static int alignToTile(int a0) {
+    public static int alignToTile(Object a0) {
         return 0;
     }
 
-    public static int alignUp(int a0) {
+    public static int alignUp(Object a0) {
         return 0;
     }
 
-    public static int cellFlags(int a0, int a1) {
+    public static int cellFlags(Object a0, Object a1) {
         return 0;
     }
 
-    public static int getTileFlags(int a0, int a1) {
+    public static int getTileFlags(Object a0, Object a1) {
         return 0;
     }
 
-    public static boolean hasTile(int a0, int a1, int a2) {
+    public static boolean hasTile(Object a0, Object a1, Object a2) {
         return false;
     }
 
-    public static boolean isBlocked(int a0, int a1, int a2) {
+    public static boolean isBlocked(Object a0, Object a1, Object a2) {
         return false;
     }
 
-    public static int tileAt(int a0, int a1) {
+    public static int tileAt(Object a0, Object a1) {
         return 0;
     }
 }

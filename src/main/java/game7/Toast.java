@@ -6,6 +6,6 @@ package game7;
  */
 public class Toast {
 
-    public static void show(int a0, int a1, int a2) {
+    public static void show(Object a0, Object a1, Object a2) {
     }
 }

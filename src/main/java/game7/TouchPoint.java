@@ -7,4 +7,10 @@ package game7;
 public class TouchPoint {
     public int x;
     public int y;
+
+    public TouchPoint() {
+    }
+
+    public TouchPoint(Object a0, Object a1) {
+    }
 }

@@ -10567,10 +10567,10 @@ public class Unit extends ListenerList {
     public int x;
     public int y;
 
-    public void accept(Packet a0) {
+    public void accept(Object a0) {
     }
 
-    public void beginRender(ScaledGraphics a0, int a1, int a2) {
+    public void beginRender(Object a0, Object a1, Object a2) {
     }
 
     public SyncVector complete() {
@@ -10585,7 +10585,7 @@ public class Unit extends ListenerList {
         return 0;
     }
 
-    public static int countItem(int a0) {
+    public static int countItem(Object a0) {
         return 0;
     }
 
@@ -10593,31 +10593,31 @@ public class Unit extends ListenerList {
         return null;
     }
 
-    public int distance(int a0) {
+    public int distance(Object a0) {
         return 0;
     }
 
-    public void drawBorder(ScaledGraphics a0) {
+    public void drawBorder(Object a0) {
     }
 
-    public void drawFrames(ScaledGraphics a0) {
+    public void drawFrames(Object a0) {
     }
 
-    public void drawIcon(ScaledGraphics a0, int a1, int a2) {
+    public void drawIcon(Object a0, Object a1, Object a2) {
     }
 
-    public void endRender(ScaledGraphics a0, int a1, int a2) {
+    public void endRender(Object a0, Object a1, Object a2) {
     }
 
-    public static int findIndexByType(int a0) {
+    public static int findIndexByType(Object a0) {
         return 0;
     }
 
-    public static int findItemIndex(int a0) {
+    public static int findItemIndex(Object a0) {
         return 0;
     }
 
-    public static Post findStoredItem(int a0) {
+    public static Post findStoredItem(Object a0) {
         return null;
     }
 
@@ -10654,7 +10654,7 @@ public class Unit extends ListenerList {
         return 0;
     }
 
-    public static SegmentSet getTemplate(int a0) {
+    public static SegmentSet getTemplate(Object a0) {
         return null;
     }
 
@@ -10679,11 +10679,11 @@ public class Unit extends ListenerList {
     public static void initStatics() {
     }
 
-    public boolean isActive(Unit a0) {
+    public boolean isActive(Object a0) {
         return false;
     }
 
-    public boolean isAllied(Unit a0) {
+    public boolean isAllied(Object a0) {
         return false;
     }
 
@@ -10691,7 +10691,7 @@ public class Unit extends ListenerList {
         return false;
     }
 
-    public boolean isReachable(int a0, int a1) {
+    public boolean isReachable(Object a0, Object a1) {
         return false;
     }
 
@@ -10699,11 +10699,11 @@ public class Unit extends ListenerList {
         return false;
     }
 
-    public static boolean isWithinBounds(int a0, int a1) {
+    public static boolean isWithinBounds(Object a0, Object a1) {
         return false;
     }
 
-    public void load(Packet a0) {
+    public void load(Object a0) {
     }
 
     public void onSkillUsed() {
@@ -10738,59 +10738,59 @@ public class Unit extends ListenerList {
         return 0;
     }
 
-    public void send(Packet a0) {
+    public void send(Object a0) {
     }
 
-    public void sendAt(int a0, int a1) {
+    public void sendAt(Object a0, Object a1) {
     }
 
-    public void sendBatch(SyncVector a0, SyncVector a1, int a2) {
+    public void sendBatch(Object a0, Object a1, Object a2) {
     }
 
-    public void sendEvent(int a0) {
+    public void sendEvent(Object a0) {
     }
 
-    public void sendId(int a0) {
+    public void sendId(Object a0) {
     }
 
-    public void sendIndex(int a0, int a1) {
+    public void sendIndex(Object a0, Object a1) {
     }
 
-    public void sendLevel(int a0) {
+    public void sendLevel(Object a0) {
     }
 
-    public void sendName(String a0) {
+    public void sendName(Object a0) {
     }
 
-    public void sendPair(int a0, int a1) {
+    public void sendPair(Object a0, Object a1) {
     }
 
-    public void sendRange(int a0, int a1, int a2) {
+    public void sendRange(Object a0, Object a1, Object a2) {
     }
 
     public void sendReset() {
     }
 
-    public void sendSelection(Post a0, Post[] a1) {
+    public void sendSelection(Object a0, Object a1) {
     }
 
-    public void sendSelectionFlag(Post a0, Post[] a1, boolean a2) {
+    public void sendSelectionFlag(Object a0, Object a1, Object a2) {
     }
 
-    public void sendShort(int a0) {
+    public void sendShort(Object a0) {
     }
 
-    public static void setPosition(int a0, int a1) {
+    public static void setPosition(Object a0, Object a1) {
     }
 
-    public SyncVector showMessage(int a0, int a1) {
+    public SyncVector showMessage(Object a0, Object a1) {
         return null;
     }
 
-    public void showSkill(int a0, int a1) {
+    public void showSkill(Object a0, Object a1) {
     }
 
-    public void startProtection(int a0) {
+    public void startProtection(Object a0) {
     }
 
     public void stopAnimation() {
@@ -10821,6 +10821,6 @@ public class Unit extends ListenerList {
     public void updateTimers() {
     }
 
-    public void useAction(int a0, int a1) {
+    public void useAction(Object a0, Object a1) {
     }
 }

@@ -6,15 +6,15 @@ package game7;
  */
 public class Utils {
 
-    public static int abs(int a0) {
+    public static int abs(Object a0) {
         return 0;
     }
 
-    public static int random(int a0) {
+    public static int random(Object a0) {
         return 0;
     }
 
-    public static int randomBetween(int a0, int a1) {
+    public static int randomBetween(Object a0, Object a1) {
         return 0;
     }
 }

@@ -279,7 +279,7 @@ public final class Walker extends Task
     public boolean running;
     public int zoneId;
 
-    public Unit findTarget(Unit a0, int a1) {
+    public Unit findTarget(Object a0, Object a1) {
         return null;
     }
 
@@ -287,6 +287,6 @@ public final class Walker extends Task
         return false;
     }
 
-    public void travelTo(int a0, int a1, int a2, int a3) {
+    public void travelTo(Object a0, Object a1, Object a2, Object a3) {
     }
 }

@@ -135,19 +135,19 @@ public class World {
     public static int xOffsets;
     public static int yOffsets;
 
-    public static void addHitEffect(int a0, int a1, int a2) {
+    public static void addHitEffect(Object a0, Object a1, Object a2) {
     }
 
     public static void advance() {
     }
 
-    public static void applyDirection(World a0, int a1) {
+    public static void applyDirection(Object a0, Object a1) {
     }
 
-    public static void broadcast(String a0) {
+    public static void broadcast(Object a0) {
     }
 
-    public static void clearColumn(int a0) {
+    public static void clearColumn(Object a0) {
     }
 
     public static Unit current() {
@@ -162,11 +162,11 @@ public class World {
         return 0;
     }
 
-    public static Unit findUnit(int a0) {
+    public static Unit findUnit(Object a0) {
         return null;
     }
 
-    public static Unit findUnitById(int a0) {
+    public static Unit findUnitById(Object a0) {
         return null;
     }
 
@@ -209,7 +209,7 @@ public class World {
         return null;
     }
 
-    public static Unit getUnit(int a0) {
+    public static Unit getUnit(Object a0) {
         return null;
     }
 
@@ -217,10 +217,10 @@ public class World {
         return null;
     }
 
-    public void handleAction(int a0, Object a1) {
+    public void handleAction(Object a0, Object a1) {
     }
 
-    public static void init(int a0, int a1, int a2) {
+    public static void init(Object a0, Object a1, Object a2) {
     }
 
     public static Unit instance() {
@@ -231,27 +231,27 @@ public class World {
         return false;
     }
 
-    public static void log(String a0) {
+    public static void log(Object a0) {
     }
 
-    public static Unit lookup(int a0) {
+    public static Unit lookup(Object a0) {
         return null;
     }
 
-    public static void moveUnit(int a0, int a1, int a2) {
+    public static void moveUnit(Object a0, Object a1, Object a2) {
     }
 
     public static byte nextByte() {
         return 0;
     }
 
-    public static void openMenu(int a0, int a1, int a2) {
+    public static void openMenu(Object a0, Object a1, Object a2) {
     }
 
-    public static void paintHud(ScaledGraphics a0) {
+    public static void paintHud(Object a0) {
     }
 
-    public static void placeAt(int a0, int a1, int a2) {
+    public static void placeAt(Object a0, Object a1, Object a2) {
     }
 
     public void refresh() {
@@ -260,7 +260,7 @@ public class World {
     public static void refreshSprites() {
     }
 
-    public static void removeUnit(int a0) {
+    public static void removeUnit(Object a0) {
     }
 
     public static void resetObjects() {
@@ -269,42 +269,42 @@ public class World {
     public static void resetWorld() {
     }
 
-    public static void selectMenu(int a0) {
+    public static void selectMenu(Object a0) {
     }
 
-    public static void setActive(boolean a0) {
+    public static void setActive(Object a0) {
     }
 
-    public static void setEnabled(boolean a0) {
+    public static void setEnabled(Object a0) {
     }
 
-    public static void setFlag(boolean a0) {
+    public static void setFlag(Object a0) {
     }
 
-    public static void setPaused(boolean a0) {
+    public static void setPaused(Object a0) {
     }
 
-    public static void setScene(int a0, int a1, int a2) {
+    public static void setScene(Object a0, Object a1, Object a2) {
     }
 
-    public static void setState(int a0, int a1, int a2) {
+    public static void setState(Object a0, Object a1, Object a2) {
     }
 
-    public static void setWorldState(int a0, int a1, int a2) {
+    public static void setWorldState(Object a0, Object a1, Object a2) {
     }
 
-    public static void show(String a0) {
+    public static void show(Object a0) {
     }
 
     public static void showMenu() {
     }
 
-    public static void showMessage(String a0) {
+    public static void showMessage(Object a0) {
     }
 
-    public static void showText(String a0, int a1, int a2, int a3) {
+    public static void showText(Object a0, Object a1, Object a2, Object a3) {
     }
 
-    public static void spawnAt(int a0, int a1, int a2) {
+    public static void spawnAt(Object a0, Object a1, Object a2) {
     }
 }
