@@ -13,6 +13,23 @@ public class Network {
         connection = Session.getInstance();
     }
 
+    // A request: the server's numbers for them are not in the game's code, so each has a number
+    // of its own (100 on), its body the arguments in their order, the texts first.
+    private void request(int type, String[] texts, int[] values) {
+        DataMessage message = new DataMessage((byte) type);
+        try {
+            for (int i = 0; texts != null && i < texts.length; i++) {
+                message.output.writeUTF(texts[i]);
+            }
+            for (int i = 0; values != null && i < values.length; i++) {
+                message.output.writeInt(values[i]);
+            }
+        } catch (java.io.IOException e) {
+            e.printStackTrace();
+        }
+        connection.send(message);
+    }
+
     public void adjust(int arg0, int arg1) {
     }
 
@@ -23,6 +40,7 @@ public class Network {
     }
 
     public void buyItem(int arg0, int arg1, int arg2) {
+        request(105, null, new int[] {arg0, arg1, arg2});
     }
 
     public void cancel() {
@@ -40,7 +58,9 @@ public class Network {
     public void clearSelection() {
     }
 
+    // Its callers have opened the session: the account logs in.
     public void connect(String arg0, String arg1, String arg2) {
+        login(arg0, arg1, arg2);
     }
 
     public static DataMessage create(byte arg0) {
@@ -108,12 +128,16 @@ public class Network {
     }
 
     public void join(String arg0) {
+        request(103, new String[] {arg0}, null);
     }
 
     public void login(String arg0, String arg1, String arg2) {
+        request(100, new String[] {arg0, arg1, arg2}, null);
     }
 
+    // The player's position, step by step as it walks.
     public int place(int arg0, int arg1) {
+        request(104, null, new int[] {arg0, arg1});
         return 0;
     }
 
@@ -145,6 +169,7 @@ public class Network {
     }
 
     public void select(String arg0) {
+        request(102, new String[] {arg0}, null);
     }
 
     public void select(int arg0) {
@@ -158,6 +183,7 @@ public class Network {
     }
 
     public void sellItem(int arg0, int arg1) {
+        request(106, null, new int[] {arg0, arg1});
     }
 
     public void send(int arg0) {
@@ -169,7 +195,9 @@ public class Network {
     public void send(int arg0, int arg1, int arg2) {
     }
 
+    // A line of chat.
     public void send(String arg0) {
+        request(107, new String[] {arg0}, null);
     }
 
     public void sendAction(byte arg0, int arg1) {
@@ -182,6 +210,7 @@ public class Network {
     }
 
     public void sendChat(String arg0) {
+        send(arg0);
     }
 
     public void sendCommand(int arg0, int arg1) {
@@ -209,6 +238,7 @@ public class Network {
     }
 
     public void sendLogin(String arg0, String arg1, byte arg2) {
+        request(101, new String[] {arg0, arg1}, new int[] {arg2});
     }
 
     public void sendMessage(String arg0) {
@@ -242,6 +272,7 @@ public class Network {
     }
 
     public void sendSkillUse() {
+        request(108, null, null);
     }
 
     public void sendSplit(int arg0, int arg1) {

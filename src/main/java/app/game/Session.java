@@ -6,7 +6,7 @@ import java.io.DataOutputStream;
 import javax.microedition.io.SocketConnection;
 
 /**
- * Written from its callers: the game's connection to its server. connect starts a ConnectTask on
+ * Written from its callers: the game's connection to its server. connect runs a ConnectTask on
  * socket://host:port; its ReaderTask reads each message and hands it to the handler, and its
  * EventPump writes the messages that sendPacket queues. Once the server has sent its key
  * (finishRead), both directions are XORed with it.
@@ -70,7 +70,8 @@ public class Session {
         this.readIndex = 0;
         this.writeIndex = 0;
         this.lastConnectAttempt = System.currentTimeMillis();
-        new Thread(new ConnectTask(this, "socket://" + host + ":" + port)).start();
+        // opened before the caller goes on, so what it sends next follows the session's hello
+        new ConnectTask(this, "socket://" + host + ":" + port).run();
     }
 
     public final void retry() {

@@ -64,7 +64,14 @@ public class MenusTest {
 		menu.notify(2000, null);
 
 		Socket client = server.accept();
-		assertEquals(-27, new DataInputStream(client.getInputStream()).readByte());
+		client.setSoTimeout(5000);
+		DataInputStream in = new DataInputStream(client.getInputStream());
+		SessionTest.expect(in, -27);
+		// the account logs in
+		SessionTest.expect(in, 100);
+		assertEquals("hero", in.readUTF());
+		assertEquals("secret", in.readUTF());
+		assertEquals("", in.readUTF());
 		assertEquals("hero", ServerMenu.selectedName);
 		assertEquals("secret", ServerMenu.selectedHost);
 		Session.getInstance().close();

@@ -32,6 +32,12 @@ public class SessionTest {
 		}
 	}
 
+	/** The next message the game sends, plain, is of this type: its length is read past. */
+	static void expect(DataInputStream in, int type) throws Exception {
+		assertEquals(type, in.readByte());
+		in.readUnsignedShort();
+	}
+
 	static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
 		for (int i = 0; i < 300 && !done.call(); i++) {
 			Thread.sleep(10);

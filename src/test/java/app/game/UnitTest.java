@@ -6,6 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.io.DataInputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
 import lib.Suite;
 
 import org.junit.Test;
@@ -52,6 +57,37 @@ public class UnitTest {
 		TileMap.safeZone = true;
 		assertFalse(Unit.canAttack(enemy));
 		TileMap.safeZone = false;
+	}
+
+	@Test
+	public void thePlayerWalksToAPointStepByStepAndEachStepGoesToTheServer() throws Exception {
+		Suite.start();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.port = server.getLocalPort();
+		GameScreen.connect();
+		Socket client = server.accept();
+		client.setSoTimeout(5000);
+		DataInputStream in = new DataInputStream(client.getInputStream());
+		SessionTest.expect(in, -27);
+
+		Unit player = Unit.getInstance();
+		player.posX = 100;
+		player.posY = 100;
+		Unit.moveTo(100, 200);
+		assertEquals(200, player.posY);
+		int x = 0, y = 0, steps = 0;
+		while (y != 200) {
+			SessionTest.expect(in, 104);
+			x = in.readInt();
+			y = in.readInt();
+			assertEquals(100, x);
+			steps++;
+		}
+		assertTrue(steps > 2);
+		Session.getInstance().close();
+		client.close();
+		server.close();
 	}
 
 	@Test

@@ -1,0 +1,41 @@
+package app.game;
+
+import static org.junit.Assert.assertTrue;
+
+import java.io.DataInputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+import lib.Suite;
+
+import org.junit.Test;
+
+public class ChatTest {
+	@Test
+	public void theAutomaticChatSaysTheProfileFormsLinesInTurnUntilSwitchedOff() throws Exception {
+		Suite.start();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.port = server.getLocalPort();
+		GameScreen.connect();
+		Socket client = server.accept();
+		client.setSoTimeout(5000);
+		DataInputStream in = new DataInputStream(client.getInputStream());
+		SessionTest.expect(in, -27);
+
+		MessageScroller.messages = "hi;there";
+		MessageScroller.delay = 10;
+		World.getInstance().onAction(7008, null);
+		SessionTest.expect(in, 107);
+		String first = in.readUTF();
+		SessionTest.expect(in, 107);
+		String second = in.readUTF();
+		World.getInstance().onAction(7008, null);
+		assertTrue(first, first.startsWith("@") && first.endsWith(": there"));
+		assertTrue(second, second.endsWith(": hi"));
+		Session.getInstance().close();
+		client.close();
+		server.close();
+	}
+}
