@@ -5,6 +5,7 @@ package game7;
  * not show is left at its plainest (empty bodies, default results).
  */
 public class Dispatcher {
+    private static Dispatcher instance;
     public Actor active;
     public int audio;
     public boolean connected;
@@ -94,7 +95,10 @@ public class Dispatcher {
     }
 
     public static Dispatcher getInstance() {
-        return null;
+        if (instance == null) {
+            instance = new Dispatcher();
+        }
+        return instance;
     }
 
     public static Unit instance() {

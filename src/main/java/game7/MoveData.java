@@ -5,6 +5,7 @@ package game7;
  * not show is left at its plainest (empty bodies, default results).
  */
 public class MoveData {
+    private static MoveData instance;
     public GameLoader connection;
 
     public static Packet createPacket(Object a0) {
@@ -12,6 +13,9 @@ public class MoveData {
     }
 
     public static MoveData getInstance() {
-        return null;
+        if (instance == null) {
+            instance = new MoveData();
+        }
+        return instance;
     }
 }

@@ -7,6 +7,7 @@ import javax.microedition.lcdui.Image;
  * not show is left at its plainest (empty bodies, default results).
  */
 public class World {
+    private static World instance;
     public static int[] actions;
     public static boolean active;
     public static SyncVector actorList;
@@ -182,7 +183,10 @@ public class World {
     }
 
     public static World getInstance() {
-        return null;
+        if (instance == null) {
+            instance = new World();
+        }
+        return instance;
     }
 
     public static Actor getLevel() {
