@@ -50,8 +50,16 @@ public class CharacterTest {
 	}
 
 	@Test
-	public void aNamedSlotChosenOnTheBoardIsTheCharacterTheGameRejoinsWith() throws Exception {
+	public void aNamedSlotChosenOnTheBoardIsAskedForAndIsTheCharacterTheGameRejoinsWith() throws Exception {
 		Suite.start();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.port = server.getLocalPort();
+		GameScreen.connect();
+		Socket client = server.accept();
+		client.setSoTimeout(5000);
+		DataInputStream in = new DataInputStream(client.getInputStream());
+		SessionTest.expect(in, -27);
 		GameCanvasTest.screen();
 		GameCanvas.getInstance();
 		Board board = new Board();
@@ -63,5 +71,10 @@ public class CharacterTest {
 		// the game waits for the server's answer behind its alert
 		assertEquals(GameScreen.commandList, GameScreen.currentScreen);
 		assertTrue(GameScreen.busy);
+		SessionTest.expect(in, 102);
+		assertEquals("hero", in.readUTF());
+		Session.getInstance().close();
+		client.close();
+		server.close();
 	}
 }
