@@ -35,7 +35,7 @@ public final class ComponentDef {
     // Written from the callers: members they use that this class lacked.
     public SpriteData[] cells;
     public int index;
-    public Mode mode;
+    public int mode;
     public Actor motion;
     public int[] path;
     public int startX;

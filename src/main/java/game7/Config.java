@@ -42,7 +42,7 @@ public class Config {
     public static int selectedRow;
     public static int slot;
     public static int startMap;
-    public static Creature state;
+    public static int state;
     public static int stateCode;
     public static String statusText;
     public static int targetId;

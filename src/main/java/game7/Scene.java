@@ -7,7 +7,7 @@ package game7;
 public class Scene {
     public static boolean effectsEnabled;
     public static boolean regenEnabled;
-    public Creature state;
+    public int state;
     public static int tick;
 
     public static void clearInput() {

@@ -94,7 +94,7 @@ public class World {
     public static javax.microedition.lcdui.Image spriteSheet5;
     public static SyncVector sprites;
     public static int stage;
-    public static Creature state;
+    public static int state;
     public static int stateId;
     public static int targetEffectMode;
     public static int targetEffectTimer;
