@@ -44,7 +44,7 @@ public class CharacterTest {
 		assertEquals("hero", in.readUTF());
 		in.readByte();
 		in.readByte();
-		Session.getInstance().close();
+		SessionTest.close();
 		client.close();
 		server.close();
 	}
@@ -73,7 +73,7 @@ public class CharacterTest {
 		assertTrue(GameScreen.busy);
 		SessionTest.expect(in, 102);
 		assertEquals("hero", in.readUTF());
-		Session.getInstance().close();
+		SessionTest.close();
 		client.close();
 		server.close();
 	}

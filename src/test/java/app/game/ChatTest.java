@@ -34,7 +34,7 @@ public class ChatTest {
 		World.getInstance().onAction(7008, null);
 		assertTrue(first, first.startsWith("@") && first.endsWith(": there"));
 		assertTrue(second, second.endsWith(": hi"));
-		Session.getInstance().close();
+		SessionTest.close();
 		client.close();
 		server.close();
 	}

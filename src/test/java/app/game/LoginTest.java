@@ -36,7 +36,7 @@ public class LoginTest {
 		assertEquals(14, in.readUnsignedShort());
 		assertEquals("hero", in.readUTF());
 		assertEquals("secret", in.readUTF());
-		Session.getInstance().close();
+		SessionTest.close();
 		client.close();
 		server.close();
 	}

@@ -74,7 +74,7 @@ public class MenusTest {
 		assertEquals("", in.readUTF());
 		assertEquals("hero", ServerMenu.selectedName);
 		assertEquals("secret", ServerMenu.selectedHost);
-		Session.getInstance().close();
+		SessionTest.close();
 		client.close();
 		server.close();
 	}

@@ -73,7 +73,7 @@ public class MessagesTest {
 		SessionTest.waitFor(() -> player.equipment[2] != null);
 		assertSame(ring, player.equipment[2]);
 		assertNull(player.slots[0]);
-		Session.getInstance().close();
+		SessionTest.close();
 		client.close();
 		server.close();
 	}

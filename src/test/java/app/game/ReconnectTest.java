@@ -33,7 +33,7 @@ public class ReconnectTest {
 		assertEquals(-27, in.readByte());
 		// the main menu is shown meanwhile
 		assertTrue(GameScreen.gameMode instanceof MainMenuScreen);
-		Session.getInstance().close();
+		SessionTest.close();
 		client.close();
 		server.close();
 	}

@@ -58,7 +58,7 @@ public class ServerListTest {
 		menu.notify(1003, null);
 		Socket client = server.accept();
 		assertEquals(-27, new DataInputStream(client.getInputStream()).readByte());
-		Session.getInstance().close();
+		SessionTest.close();
 		client.close();
 		server.close();
 		lib.RecordStore.beleteRecordStore("");

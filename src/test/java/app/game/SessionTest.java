@@ -38,6 +38,13 @@ public class SessionTest {
 		in.readUnsignedShort();
 	}
 
+	/** Closes the session and waits for its reader to end, so the next connection is not its to close. */
+	static void close() throws Exception {
+		Session session = Session.getInstance();
+		session.close();
+		Session.getReaderThread(session).join(2000);
+	}
+
 	static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
 		for (int i = 0; i < 300 && !done.call(); i++) {
 			Thread.sleep(10);

@@ -77,6 +77,22 @@ public class SettingsFormTest {
 	}
 
 	@Test
+	public void theParamsFormSetsTheTasksCountsLimitsAndDelay() throws Exception {
+		start();
+		ParamsForm params = new ParamsForm();
+		((TextField) field(params, "pField")).setString("3");
+		((TextField) field(params, "cField")).setString("90");
+		params.commandAction(command(params, "saveCommand"), params);
+		assertEquals(3, CommandHandler.playerCount);
+		assertEquals(90L, CommandHandler.delay);
+
+		// a value that is no number leaves the form unsaved
+		((TextField) field(params, "pField")).setString("");
+		params.commandAction(command(params, "saveCommand"), params);
+		assertEquals(3, CommandHandler.playerCount);
+	}
+
+	@Test
 	public void theDurationFormTakesDaysHoursAndMinutesAndShowsThemBack() throws Exception {
 		start();
 		DurationForm duration = new DurationForm();

@@ -85,7 +85,7 @@ public class UnitTest {
 			steps++;
 		}
 		assertTrue(steps > 2);
-		Session.getInstance().close();
+		SessionTest.close();
 		client.close();
 		server.close();
 	}
