@@ -4517,7 +4517,7 @@ public final class Actor extends ListenerList {
     }
 
     // Written from the callers: members they use that this class lacked.
-    public int children;
+    public Unit children;
     public int current;
     public int data;
     public short delay;

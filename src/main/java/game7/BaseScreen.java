@@ -5,9 +5,9 @@ package game7;
  * not show is left at its plainest (empty bodies, default results).
  */
 public class BaseScreen {
-    public Actor left;
+    public MenuItem left;
     public MenuItem right;
-    public BitmapFont up;
+    public MenuItem up;
 
     public void accept(Object a0) {
     }

@@ -410,7 +410,7 @@ final public class BitmapFont
     public int text;
     public static BitmapFont titleFont;
     public int x;
-    public ActionHandler y;
+    public int y;
 
     public void drawString(Object a0, Object a1, Object a2, Object a3, Object a4) {
     }

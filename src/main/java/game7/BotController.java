@@ -388,7 +388,7 @@ public final class BotController extends Task {
     public int destY;
     public long lastActionTime;
     public SyncVector spriteSelection;
-    public boolean stage;
+    public int stage;
     public SyncVector unitSelection;
 
     public void activate(Object a0, Object a1, Object a2, Object a3) {

@@ -179,7 +179,7 @@ public final class GameCanvas extends Canvas implements Runnable
     }
 
     // Written from the callers: members they use that this class lacked.
-    public int panel;
+    public GameScreen2 panel;
 
     public int getScreenHeight() {
         return 0;

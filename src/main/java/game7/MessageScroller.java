@@ -5,6 +5,6 @@ package game7;
  * not show is left at its plainest (empty bodies, default results).
  */
 public class MessageScroller {
-    public static short delay;
+    public static long delay;
     public static String messages;
 }

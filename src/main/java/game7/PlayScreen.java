@@ -153,7 +153,7 @@ public final class PlayScreen extends Screen implements Listener
 	{
 	}
 
-	public final void paint(Painter g)
+	public final void paint(ScaledGraphics g)
 	{
 		g.setColor(0);
 		g.fillRect(0, 0, GameScreen2.screenWidth, GameScreen2.screenHeight);
@@ -209,7 +209,7 @@ public final class PlayScreen extends Screen implements Listener
 	}
 
     // Written from the callers: members they use that this class lacked.
-    public Actor left;
+    public MenuItem left;
     public MenuItem right;
     public MenuItem up;
 }

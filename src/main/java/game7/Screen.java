@@ -8,14 +8,14 @@ public class Screen {
     public static int barHeight;
     public static int baseY;
     public static int lastAction;
-    public Actor left;
+    public MenuItem left;
     public static int lineHeight;
     public static int originX;
     public static int originY;
     public MenuItem right;
     public static int touchIndex;
-    public BitmapFont up;
-    public BitmapFont upItem;
+    public MenuItem up;
+    public MenuItem upItem;
 
     public void accept(Object a0) {
     }

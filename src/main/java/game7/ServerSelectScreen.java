@@ -220,7 +220,7 @@ public final class ServerSelectScreen extends BaseScreen implements Listener {
     }
 
     @Override
-    public final void paint(GameGraphics g) {
+    public final void paint(ScaledGraphics g) {
         g.setColor(constants[1]);
         g.fillRect(constants[1], constants[1], GameScreen2.screenWidth, GameScreen2.screenHeight);
         GameScreen2.paintOverlay(g);

@@ -12,7 +12,7 @@ public final class SyncVector extends Vector {
     public int screenX;
     public int screenY;
     public String target;
-    public BitmapFont up;
+    public MenuItem up;
 
     public void attack(Object a0, Object a1, Object a2) {
     }

@@ -80,5 +80,5 @@ public final class TileBounds {
     }
 
     // Written from the callers: members they use that this class lacked.
-    public static int shared;
+    public static Actor shared;
 }

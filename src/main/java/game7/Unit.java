@@ -766,7 +766,7 @@ public class Unit extends ListenerList {
      * @param x screen X
      * @param y screen Y
      */
-    public final void drawSprite(GraphicsContext g, int x, int y) {
+    public final void drawSprite(ScaledGraphics g, int x, int y) {
         int[] b;
         // Nothing is drawn when no frame set is available.
         if (isNotNull114(b = pickSpriteFrames())) {

@@ -16,7 +16,7 @@ public class World {
     public static boolean autoAim;
     public static int cachedMap;
     public static int cachedWorld;
-    public static boolean cameraX;
+    public static int cameraX;
     public static int cameraY;
     public static int centerX;
     public static int centerY;
@@ -31,7 +31,7 @@ public class World {
     public static int[] effectTable;
     public static SyncVector effects;
     public static SyncVector entities;
-    public static int focusedPost;
+    public static Post focusedPost;
     public static javax.microedition.lcdui.Image frameSheet;
     public static int[] groups;
     public static boolean hapticOn;
@@ -74,7 +74,7 @@ public class World {
     public static int[] secondaryWeights;
     public static int[] segmentSets;
     public static int[] segmentTable;
-    public static int selectedEntry;
+    public static Post selectedEntry;
     public static javax.microedition.lcdui.Image selectedImage;
     public static boolean selectedIndex;
     public static int selectedSlot;
