@@ -405,6 +405,8 @@ public class World extends MenuScreen3 {
 
     public Button defaultButton;
 
+    // Back from the map: the play screen is shown again.
     public void reload() {
+        activate();
     }
 }

@@ -45,6 +45,11 @@ public class WorldMenuTest {
 		((Button) items.elementAt(7)).activate();
 		assertFalse(MessageScroller.running);
 
+		// back from the map, the play screen is shown again
+		GameScreen.gameMode = MapScreen.getInstance();
+		MapScreen.getInstance().notify(1000, null);
+		assertTrue(GameScreen.gameMode == world);
+
 		Creature.animSets = new Creature[0]; // no creature kinds from the server yet
 		((Button) items.elementAt(6)).activate();
 		Button mode = (Button) GameScreen.boardState.items.elementAt(0);
