@@ -8975,73 +8975,31 @@ public class Unit extends ListenerList {
 		}
 	}
 
-	private void updateSelection() {
-		if (notEqual(state, constants[35]) && notEqual(state, constants[2])) {
-
-			if (isNotNull(frames) && isNotNull(actor) && isZero(actor.remaining)) {
-				if (isZero(controlled ? 1 : 0)) {
-					if (isEqual(Config.tileFlags(screenX, screenY) & constants[13], constants[13])) {
-						finishAction();
-					}
-					else {
-						state = constants[17];
-					}
-				}
-				frameIndex = constants[0];
-				frames = null;
-				effectGroup = null;
-				tileGroup = null;
-				shadowGroup = null;
-				int zero = constants[0];
-				frameStep = zero;
-				frameDelay = zero;
-				frameTick = zero;
-				actor = null;
-				tiles = null;
-				mover = null;
-			}
-
-			if (isNotNull(frames) && isNull(mover) && greaterOrEqual(frameIndex, frameList().length)) {
-				if (isZero(controlled ? 1 : 0)) {
-					if (isEqual(Config.tileFlags(screenX, screenY) & constants[13], constants[13])) {
-						finishAction();
-					}
-					else {
-						state = constants[17];
-					}
-				}
-				frameIndex = constants[0];
-				frames = null;
-				effectGroup = null;
-				tileGroup = null;
-				shadowGroup = null;
-				int zero = constants[0];
-				frameStep = zero;
-				frameDelay = zero;
-				frameTick = zero;
-				mover = null;
-			}
-
-			Frame[] list;
-			if (isNotNull(list = frameList())) {
-				if (isNonZero(controlled ? 1 : 0) && isEqual(effect.settings.kind, constants[13])) {
-					if (isEqual(frameIndex, list.length - list.length / constants[15])) {
-						EventDispatcher.instance().proceed();
-						stopAnimation();
-						return;
-					}
-				}
-				else if ((!isNull(actor) || isZero(controlled ? 1 : 0) && !isNull(target)
-						|| isNonZero(controlled ? 1 : 0) && isNotNull(target) && isNonZero(isActive(target) ? 1 : 0))
-						&& isNull(mover) && isEqual(frameIndex, list.length - list.length / constants[15])) {
-					complete();
-					if (isNonZero(controlled ? 1 : 0)) {
-						stopAnimation();
-					}
-				}
-			}
-		}
-	}
+  public final void updateSelection()
+  {
+    if (isPositive(compareTimes(System.currentTimeMillis() - this.lastSelectionTime, 500L)))
+    {
+      if ((isNotNull(this.cameraView)) && (isNotEqual(this.camera.animation.state, constants[3]))) {
+        if (isNotNull(this.cameraView))
+        {
+          this.camera = this.cameraView;
+          Dispatcher.getInstance().sendFocus(this.camera.animation.id);
+        }
+      }
+      if (isNonZero(this.isLocked ? 1 : 0))
+      {
+        if (isNotNull(this.cameraView))
+        {
+          this.camera = this.cameraView;
+          Dispatcher.getInstance().sendFocus(this.camera.animation.id);
+        }
+      }
+      else if (isNotEqual(World.selectionMode, constants[3])) {
+        this.cameraView = this.camera;
+      }
+      this.lastSelectionTime = System.currentTimeMillis();
+    }
+  }
 
 	public Unit() {
 		screenX = constants[1];
