@@ -27,5 +27,5 @@ public final class Animation2 {
     public int id;
     public int kind;
     public int slot;
-    public SyncVector type;
+    public int type;
 }

@@ -25,6 +25,6 @@ public final class Cell2 {
     public int frameId;
     public int offsetX;
     public int offsetY;
-    public Unit template;
+    public int template;
     public int weight;
 }

@@ -28,7 +28,7 @@ public class Config {
     public static int level;
     public static int levelHeight;
     public static int maxX;
-    public static Mode mode;
+    public static int mode;
     public static javax.microedition.lcdui.Image panelImage;
     public static int rLabel;
     public static int randomSeed;

@@ -6,7 +6,13 @@ package game7;
  */
 public class InputMode {
 
-    public static Dispatcher getInstance() {
-        return null;
+    private static InputMode instance;
+    public boolean active;
+
+    public static InputMode getInstance() {
+        if (instance == null) {
+            instance = new InputMode();
+        }
+        return instance;
     }
 }

@@ -6,7 +6,7 @@ package game7;
  */
 public class TaskManager {
     public static int currentTask;
-    public static long homeLocation;
+    public static String homeLocation;
     public static AutoAction loginAction;
 
     public static boolean isActive() {

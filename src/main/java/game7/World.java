@@ -132,7 +132,7 @@ public class World {
     public static int width;
     public static int widths;
     public static int worldHeight;
-    public static boolean worldScreen;
+    public static Screen worldScreen;
     public static int xOffsets;
     public static int yOffsets;
 
