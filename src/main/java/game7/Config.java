@@ -15,7 +15,7 @@ public class Config {
     public static int currentSlot;
     public static int defaultCommandParam;
     public static int defaultLevel;
-    public static boolean defaultStage;
+    public static int defaultStage;
     public static int defaultTarget;
     public static int expectedLevel;
     public static int expectedPlayers;
@@ -23,7 +23,7 @@ public class Config {
     public static int flags;
     public static int gameMode;
     public static String headerText;
-    public static int[] labels;
+    public static String[] labels;
     public static int lastSlot;
     public static int level;
     public static int levelHeight;

@@ -2059,7 +2059,7 @@ public final class GameScreen2 extends Panel implements Listener {
     public static boolean isActive;
     public static boolean isFrozen;
     public static boolean isPaused;
-    public static int[] logoImages;
+    public static javax.microedition.lcdui.Image[] logoImages;
     public static int logoWidth;
     public static MenuStack menuStack;
     public static StringStore resourceCache;

@@ -238,7 +238,7 @@ public final class ImageBank {
     // Written from the callers: members they use that this class lacked.
     public static int[] backgroundColors;
     public static int[][] layerIndexes;
-    public static int[] sizes;
+    public static int[][] sizes;
 
     public static boolean isReady(Object a0) {
         return false;

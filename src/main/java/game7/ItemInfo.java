@@ -6,7 +6,7 @@ package game7;
  */
 public class ItemInfo {
     public int id;
-    public SyncVector name;
+    public String name;
     public int requiredLevel;
-    public Unit type;
+    public int type;
 }

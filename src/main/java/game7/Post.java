@@ -360,7 +360,7 @@ public final class Post {
     public int day;
     public boolean equipped;
     public int grade;
-    public Actor info;
+    public ItemInfo info;
     public int interval;
     public Unit item;
     public int location;
