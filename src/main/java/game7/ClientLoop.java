@@ -14,7 +14,7 @@ public class ClientLoop {
     public static SyncVector cacheList;
     public static int[] characterCodes;
     public static Actor clipTable;
-    public static int[] codes;
+    public static short[] codes;
     public static int counter;
     public static String dataPath;
     public static boolean dirty;
@@ -43,7 +43,7 @@ public class ClientLoop {
     public static int retryLimit;
     public static SyncVector reviveQueue;
     public static int selectionCount;
-    public static int[] shortBuffer;
+    public static short[] shortBuffer;
     public static int tickPhase;
 
     public static SyncVector advanceScene() {

@@ -9,8 +9,8 @@ public class Game {
     public static int cameraLead;
     public static int cameraOffsetX;
     public static int cameraOffsetY;
-    public static SyncVector cameraX;
-    public static SyncVector cameraY;
+    public static int cameraX;
+    public static int cameraY;
     public static int moveMode;
     public static SyncVector players;
     public static int[] texts;

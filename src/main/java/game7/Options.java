@@ -6,7 +6,7 @@ package game7;
  */
 public class Options {
     public static int dataPath;
-    public static int dirty;
+    public static boolean dirty;
     public static int lapCounter;
     public static int mouseButton;
 

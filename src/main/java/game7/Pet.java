@@ -9,7 +9,7 @@ public class Pet {
     public int currentY;
     public int direction;
     public int kind;
-    public Creature state;
+    public int state;
     public int targetX;
     public int targetY;
 

@@ -8,5 +8,5 @@ public class ServerList {
     public static int[] flags;
     public static int[] order;
     public static int[] sizes;
-    public static int[] values;
+    public static String[] values;
 }

@@ -15,7 +15,7 @@ public class World {
     public static int altOffsets;
     public static boolean autoAim;
     public static Object cachedMap;
-    public static int cachedWorld;
+    public static Object cachedWorld;
     public static int cameraX;
     public static int cameraY;
     public static int centerX;
@@ -40,7 +40,7 @@ public class World {
     public static boolean highlightItems;
     public static int horizonY;
     public static int hudHeight;
-    public static int[] itemTemplates;
+    public static FrameTable[] itemTemplates;
     public static SyncVector labels;
     public static int[] levelBonus;
     public static int[] locationTypes;
@@ -59,7 +59,7 @@ public class World {
     public static boolean overlayOpen;
     public static int panelIndex;
     public static SyncVector panels;
-    public static int pendingDialog;
+    public static Object pendingDialog;
     public static Post[] pendingItems;
     public static javax.microedition.lcdui.Image pressedIcon;
     public static int[] primaryVolumes;
@@ -72,7 +72,7 @@ public class World {
     public static int scrollTimer;
     public static int[] secondaryVolumes;
     public static int[] secondaryWeights;
-    public static int[] segmentSets;
+    public static SegmentSet[] segmentSets;
     public static SegmentSet[] segmentTable;
     public static Post selectedEntry;
     public static javax.microedition.lcdui.Image selectedImage;
@@ -101,7 +101,7 @@ public class World {
     public static int[] tertiaryVolumes;
     public static int[] tertiaryWeights;
     public static int tickCounter;
-    public static int[] tileGroups;
+    public static TileGroup[] tileGroups;
     public static Post[] transferSlots;
     public static Post[] typeEightAltStock;
     public static Post[] typeEightStock;
@@ -130,10 +130,10 @@ public class World {
     public static int viewY;
     public int[] walkFlags;
     public static int width;
-    public static int widths;
+    public static int[] widths;
     public static int worldHeight;
     public static Screen worldScreen;
-    public static int xOffsets;
+    public static int[] xOffsets;
     public static int yOffsets;
 
     public static void addHitEffect(Object a0, Object a1, Object a2) {
