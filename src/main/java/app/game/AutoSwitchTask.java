@@ -8,7 +8,7 @@ public final class AutoSwitchTask extends BaseTask
 		return StringDecryptor.decode("");
     }
 
-    public final void tick()
+    public final void update()
     {
         if(BaseTask.isStalled() && Unit.optionD)
         {

@@ -255,7 +255,7 @@ public final class AutoTask extends BaseTask {
 
     }
 
-    public final void tick() {
+    public final void update() {
         if(BaseTask.isWaiting()) {
             BaseTask.setWaiting(constants[1] != 0);
             return;

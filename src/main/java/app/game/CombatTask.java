@@ -2,7 +2,7 @@ package app.game;
 
 public final class CombatTask extends BaseTask
 {
-	protected final void tick()
+	public final void update()
 	{
 		if( Unit.getInstance() . moveCooldown <= 0 )
 		{

@@ -3,7 +3,7 @@ package app.game;
 /**
  * Written from its callers: the members they use.
  */
-public class CommandHandler implements Controller {
+public class CommandHandler implements Controller, Runnable {
     public static MissionScreen activeBoard;
     public static boolean autoMode;
     public static boolean autoPickup;
@@ -40,9 +40,11 @@ public class CommandHandler implements Controller {
     public static String userName;
 
     public static void advanceSession() {
+        continueQueue();
     }
 
     public static void clearCurrent() {
+        continueQueue();
     }
 
     public static boolean containsTarget() {
@@ -50,7 +52,7 @@ public class CommandHandler implements Controller {
     }
 
     // The task running is done: the next one queued runs.
-    public static void continueQueue() {
+    public static synchronized void continueQueue() {
         queue.removeElement(connection);
         connection = queue.isEmpty() ? null : (BaseTask) queue.firstElement();
     }
@@ -63,11 +65,42 @@ public class CommandHandler implements Controller {
 
     public static SyncVector queue = new SyncVector();
 
-    // The automatic-play tasks wait in the queue; the first one queued is the one running.
-    public static void push(BaseTask task) {
+    // The automatic-play tasks wait in the queue; the first one queued is the one running, a step
+    // at a time on the queue's thread, which starts with the first task and ends when none is left.
+    public static synchronized void push(BaseTask task) {
         queue.addElement(task);
         if (connection == null) {
             connection = task;
+        }
+        if (!running) {
+            running = true;
+            new Thread(getInstance()).start();
+        }
+    }
+
+    private static boolean running;
+
+    private static synchronized BaseTask current() {
+        running = connection != null;
+        return connection;
+    }
+
+    public void run() {
+        BaseTask task;
+        while ((task = current()) != null) {
+            try {
+                task.update();
+            } catch (RuntimeException e) {
+                // a task that fails is dropped and the next one runs
+                e.printStackTrace();
+                if (task == connection) {
+                    continueQueue();
+                }
+            }
+            try {
+                Thread.sleep(100L);
+            } catch (InterruptedException e) {
+            }
         }
     }
 

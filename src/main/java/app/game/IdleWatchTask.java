@@ -13,7 +13,7 @@ public final class IdleWatchTask extends BaseTask
         lastActionTime = 0L;
     }
 
-    public final void tick()
+    public final void update()
     {
 		if (BaseTask.isStalled())
 		{

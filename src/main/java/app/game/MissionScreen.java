@@ -678,7 +678,7 @@ public final class MissionScreen
     }
   }
 
-  protected final void processFrame()
+  public final void update()
   {
     if (BaseTask.isPaused())
     {
@@ -807,7 +807,7 @@ public final class MissionScreen
                 && Unit.getInstance().equipment[targetItem.tier].parent.number == targetItem.number)
             {
               if (currentCount < targetCount) {
-                CommandHandler.activeBoard.processFrame();
+                CommandHandler.activeBoard.update();
               }
             }
             else if (tryPlaceUnit())

@@ -2,7 +2,7 @@ package app.game;
 
 public final class RestTask extends BaseTask
 {
-	protected final void tick()
+	public final void update()
 	{
 		final Unit me;
 		if( ( me = Unit.getInstance() ) . moveCooldown <= 0 )

@@ -34,7 +34,7 @@ public final class StateMachine extends BaseTask {
 	}
 
 	// Advances the task by one step according to the current state.
-	protected final void step() {
+	public final void update() {
 		if (isNotPositive(Unit.getInstance().moveCooldown)) {
 			BaseTask.setPaused(StateMachine.constants[2] != 0);
 			return;

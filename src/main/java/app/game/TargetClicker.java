@@ -332,7 +332,7 @@ public final class TargetClicker extends BaseTask {
         constants[31] = 21;
     }
 
-    public final void execute() {
+    public final void update() {
        if (isNonZero(BaseTask.isRunning() ? 1 : 0)) {
           int skipEnable;
           resolved: {

@@ -3,7 +3,7 @@ package app.game;
 public final class TargetTask extends BaseTask
 {
 
-    public final void tick()
+    public final void update()
     {
 		if (BaseTask.isStalled())
 		{
