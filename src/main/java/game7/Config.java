@@ -88,8 +88,8 @@ public class Config {
         return false;
     }
 
-    public static int isFlagged(Object a0) {
-        return 0;
+    public static boolean isFlagged(Object a0) {
+        return false;
     }
 
     public static boolean isHomeMap(Object a0) {

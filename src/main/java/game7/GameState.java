@@ -6,5 +6,5 @@ package game7;
  */
 public class GameState {
     public static int option;
-    public static Creature state;
+    public static int state;
 }

@@ -8,7 +8,7 @@ public class MapState {
     public static boolean currentMap;
     public static int currentZone;
 
-    public static int hasZones(Object a0) {
-        return 0;
+    public static boolean hasZones(Object a0) {
+        return false;
     }
 }

@@ -1099,7 +1099,7 @@ public final class SessionController extends Task {
 	
 
     // Written from the callers: members they use that this class lacked.
-    public int activeTask;
+    public Task activeTask;
 
     public static void cinitclone() {
     }

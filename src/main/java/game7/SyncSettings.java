@@ -5,7 +5,7 @@ package game7;
  * not show is left at its plainest (empty bodies, default results).
  */
 public class SyncSettings {
-    public static int account;
+    public static String account;
     public static int day;
     public static int interval;
     public static Mode mode;

@@ -24,7 +24,7 @@ public class Task {
     public static SyncVector pendingList;
     public int playerLimit;
     public static AutoTask pool;
-    public long runner;
+    public Task runner;
     public int selectedLevel;
     public static SyncVector selectedList;
     public static TargetUnits selectedUnits;
@@ -35,7 +35,7 @@ public class Task {
     public int targetX;
     public int targetY;
     public static SyncVector targets;
-    public long task;
+    public Task task;
     public int taskId;
     public int taskParam;
     public static TimedEffect timedEffect;

@@ -5,7 +5,7 @@ package game7;
  * not show is left at its plainest (empty bodies, default results).
  */
 public class TaskManager {
-    public static int currentTask;
+    public static Task currentTask;
     public static String homeLocation;
     public static AutoAction loginAction;
 

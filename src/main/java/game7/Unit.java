@@ -10600,8 +10600,8 @@ public class Unit extends ListenerList {
         return null;
     }
 
-    public static boolean getPartySize() {
-        return false;
+    public static int getPartySize() {
+        return 0;
     }
 
     public static Unit getPlayer() {

@@ -36,7 +36,7 @@ public class World {
     public static TileGroup[] groups;
     public static boolean hapticOn;
     public static int height;
-    public static int heights;
+    public static int[] heights;
     public static boolean highlightItems;
     public static int horizonY;
     public static int hudHeight;
@@ -134,7 +134,7 @@ public class World {
     public static int worldHeight;
     public static Screen worldScreen;
     public static int[] xOffsets;
-    public static int yOffsets;
+    public static int[] yOffsets;
 
     public static void addHitEffect(Object a0, Object a1, Object a2) {
     }
