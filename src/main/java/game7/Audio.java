@@ -6,7 +6,7 @@ package game7;
  */
 public class Audio {
 
-    public static ScaledGraphics createImage(Object a0) {
+    public static javax.microedition.lcdui.Image createImage(Object a0) {
         return null;
     }
 

@@ -56,7 +56,7 @@ public class Task {
         return null;
     }
 
-    public void clearState() {
+    public static void clearState() {
     }
 
     public static void complete() {
@@ -73,7 +73,7 @@ public class Task {
         return null;
     }
 
-    public static void finish() {
+    public void finish() {
     }
 
     public void handleMessage(Object a0) {
@@ -82,7 +82,7 @@ public class Task {
     public void init() {
     }
 
-    public static boolean isActive() {
+    public boolean isActive() {
         return false;
     }
 
@@ -98,7 +98,7 @@ public class Task {
         return false;
     }
 
-    public static boolean isIdle() {
+    public boolean isIdle() {
         return false;
     }
 
@@ -156,7 +156,7 @@ public class Task {
     public void resetState() {
     }
 
-    public void runTick() {
+    protected void runTick() {
     }
 
     public static void selectUnit(Object a0) {
@@ -168,7 +168,8 @@ public class Task {
     public void sendCommand(Object a0, Object a1) {
     }
 
-    public static void setActive(Object a0) {
+    public SyncVector setActive(Object a0) {
+        return null;
     }
 
     public static void setBlocked(Object a0) {
@@ -181,7 +182,7 @@ public class Task {
         return null;
     }
 
-    public static void setMode(Object a0) {
+    public void setMode(Object a0) {
     }
 
     public static void setPaused(Object a0) {
@@ -206,7 +207,7 @@ public class Task {
     public static void sleep(Object a0) {
     }
 
-    public static void start() {
+    public void start() {
     }
 
     public static void start(Object a0) {
@@ -218,14 +219,14 @@ public class Task {
     public static void stop() {
     }
 
-    public void tick() {
+    protected void tick() {
     }
 
     public String toString() {
         return null;
     }
 
-    public void update() {
+    protected void update() {
     }
 
     public void waitFrames(Object a0) {

@@ -147,7 +147,7 @@ public class Unit extends ListenerList {
     private SyncVector bullets;
     public Post[] cells;
     public static int levelIndex;
-    public byte facing;
+    public int facing;
     public Sprite2 dialog;
     private static short defaultSpeed;
     private int offsetX;
