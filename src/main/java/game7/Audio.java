@@ -10,7 +10,15 @@ public class Audio {
         return null;
     }
 
-    public static Dispatcher getInstance() {
-        return null;
+    private static Audio instance;
+
+    public static Audio getInstance() {
+        if (instance == null) {
+            instance = new Audio();
+        }
+        return instance;
+    }
+
+    public void stopAll() {
     }
 }

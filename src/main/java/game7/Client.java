@@ -5,7 +5,7 @@ package game7;
  * not show is left at its plainest (empty bodies, default results).
  */
 public class Client {
-    public int connected;
+    public boolean connected;
 
     public static void awaitLoad() {
     }

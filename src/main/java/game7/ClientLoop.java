@@ -12,7 +12,7 @@ public class ClientLoop {
     public static boolean autoMode;
     public static boolean boolK;
     public static SyncVector cacheList;
-    public static int[] characterCodes;
+    public static short[] characterCodes;
     public static Actor clipTable;
     public static short[] codes;
     public static int counter;

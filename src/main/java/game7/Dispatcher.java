@@ -249,4 +249,7 @@ public class Dispatcher {
 
     public void useSlot(Object a0) {
     }
+
+    public void sendFocus(int a0) {
+    }
 }

@@ -6,7 +6,7 @@ package game7;
  */
 public class GameLoader {
     public Actor active;
-    public int audio;
+    public Audio audio;
     public boolean connected;
     public static int connecting;
     public static int host;
@@ -92,8 +92,13 @@ public class GameLoader {
     public void flush() {
     }
 
-    public static Dispatcher getInstance() {
-        return null;
+    private static GameLoader instance;
+
+    public static GameLoader getInstance() {
+        if (instance == null) {
+            instance = new GameLoader();
+        }
+        return instance;
     }
 
     public int getLastReceiveTime() {

@@ -8,7 +8,7 @@ public class SyncSettings {
     public static String account;
     public static int day;
     public static int interval;
-    public static Mode mode;
+    public static byte mode;
     public static int month;
 
     public static void saveState() {

@@ -28,7 +28,7 @@ public class World {
     public int[] directionNames;
     public static SyncVector drops;
     public static TileGroup[] effectGroups;
-    public static int[] effectTable;
+    public static FrameTable[] effectTable;
     public static SyncVector effects;
     public static SyncVector entities;
     public static Post focusedPost;
@@ -43,7 +43,7 @@ public class World {
     public static FrameTable[] itemTemplates;
     public static SyncVector labels;
     public static int[] levelBonus;
-    public static int[] locationTypes;
+    public static LocationType[] locationTypes;
     public static SyncVector members;
     public static int minX;
     public static int minY;
@@ -74,6 +74,7 @@ public class World {
     public static int[] secondaryWeights;
     public static SegmentSet[] segmentSets;
     public static SegmentSet[] segmentTable;
+    public static int selectionMode;
     public static Post selectedEntry;
     public static javax.microedition.lcdui.Image selectedImage;
     public static int selectedIndex;
