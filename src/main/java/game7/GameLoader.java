@@ -92,13 +92,13 @@ public class GameLoader {
     public void flush() {
     }
 
-    private static GameLoader instance;
+    private static GameLoader loader;
 
     public static GameLoader getInstance() {
-        if (instance == null) {
-            instance = new GameLoader();
+        if (loader == null) {
+            loader = new GameLoader();
         }
-        return instance;
+        return loader;
     }
 
     public int getLastReceiveTime() {
