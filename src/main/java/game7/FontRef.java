@@ -6,7 +6,7 @@ package game7;
  */
 public class FontRef {
     public static BitmapFont highlightFont;
-    public static int normalFont;
+    public static BitmapFont normalFont;
     public static BitmapFont noticeFont;
     public static BitmapFont smallFont;
 }
