@@ -2836,12 +2836,12 @@ public class Unit extends ListenerList {
                         if (isZero129(fireCooldown)) {
                             fireCooldown = route[comboCount].firstEffectY;
                         }
-                        ImageBank.draw(graphics, bodyAnim.frames[cachedOffset].imageId,
-                                posX + anchorIndex + bodyAnim.frames[cachedOffset].offsetX,
-                                posY + fireCooldown + bodyAnim.frames[cachedOffset].offsetY,
+                        ImageBank.draw(graphics, bodyAnim.points[cachedOffset].imageIndex,
+                                posX + anchorIndex + bodyAnim.points[cachedOffset].offsetX,
+                                posY + fireCooldown + bodyAnim.points[cachedOffset].offsetY,
                                 constants141[0], constants141[15]);
                         cachedOffset += constants141[3];
-                        if (isAtLeast(cachedOffset, bodyAnim.frames.length)) {
+                        if (isAtLeast(cachedOffset, bodyAnim.points.length)) {
                             bodyAnim = null;
                             int i = constants141[0];
                             fireCooldown = i;
@@ -2856,12 +2856,12 @@ public class Unit extends ListenerList {
                         if (isZero129(currentStage)) {
                             currentStage = route[comboCount].secondEffectY;
                         }
-                        ImageBank.draw(graphics, hoverUnit.frames[aniIndexY].imageId,
-                                posX + lastAngle + hoverUnit.frames[aniIndexY].offsetX,
-                                posY + currentStage + hoverUnit.frames[aniIndexY].offsetY,
+                        ImageBank.draw(graphics, hoverUnit.points[aniIndexY].imageIndex,
+                                posX + lastAngle + hoverUnit.points[aniIndexY].offsetX,
+                                posY + currentStage + hoverUnit.points[aniIndexY].offsetY,
                                 constants141[0], constants141[15]);
                         aniIndexY += constants141[3];
-                        if (isAtLeast(aniIndexY, hoverUnit.frames.length)) {
+                        if (isAtLeast(aniIndexY, hoverUnit.points.length)) {
                             hoverUnit = null;
                             int i = constants141[0];
                             currentStage = i;
@@ -2876,12 +2876,12 @@ public class Unit extends ListenerList {
                         if (isZero129(lastHitTick)) {
                             lastHitTick = route[comboCount].thirdEffectY;
                         }
-                        ImageBank.draw(graphics, defaultBehavior.frames[aniIndexX].imageId,
-                                posX + extraXSecond + defaultBehavior.frames[aniIndexX].offsetX,
-                                posY + lastHitTick + defaultBehavior.frames[aniIndexX].offsetY,
+                        ImageBank.draw(graphics, defaultBehavior.points[aniIndexX].imageIndex,
+                                posX + extraXSecond + defaultBehavior.points[aniIndexX].offsetX,
+                                posY + lastHitTick + defaultBehavior.points[aniIndexX].offsetY,
                                 constants141[0], constants141[15]);
                         aniIndexX += constants141[3];
-                        if (isNotNull114(defaultBehavior.frames) && isAtLeast(aniIndexX, defaultBehavior.frames.length)) {
+                        if (isNotNull114(defaultBehavior.points) && isAtLeast(aniIndexX, defaultBehavior.points.length)) {
                             defaultBehavior = null;
                             int i = constants141[0];
                             lastHitTick = i;
@@ -2898,12 +2898,12 @@ public class Unit extends ListenerList {
                         if (isZero129(fireCooldown)) {
                             fireCooldown = route[comboCount].firstEffectY;
                         }
-                        ImageBank.draw(graphics, bodyAnim.frames[cachedOffset].imageId,
-                                posX - anchorIndex - bodyAnim.frames[cachedOffset].offsetX,
-                                posY + fireCooldown + bodyAnim.frames[cachedOffset].offsetY,
+                        ImageBank.draw(graphics, bodyAnim.points[cachedOffset].imageIndex,
+                                posX - anchorIndex - bodyAnim.points[cachedOffset].offsetX,
+                                posY + fireCooldown + bodyAnim.points[cachedOffset].offsetY,
                                 constants141[13], constants141[15]);
                         cachedOffset += constants141[3];
-                        if (isAtLeast(cachedOffset, bodyAnim.frames.length)) {
+                        if (isAtLeast(cachedOffset, bodyAnim.points.length)) {
                             bodyAnim = null;
                             cachedOffset = constants141[0];
                             anchorIndex = constants141[0];
@@ -2917,12 +2917,12 @@ public class Unit extends ListenerList {
                         if (isZero129(currentStage)) {
                             currentStage = route[comboCount].secondEffectY;
                         }
-                        ImageBank.draw(graphics, hoverUnit.frames[aniIndexY].imageId,
-                                posX - lastAngle - hoverUnit.frames[aniIndexY].offsetX,
-                                posY + currentStage + hoverUnit.frames[aniIndexY].offsetY,
+                        ImageBank.draw(graphics, hoverUnit.points[aniIndexY].imageIndex,
+                                posX - lastAngle - hoverUnit.points[aniIndexY].offsetX,
+                                posY + currentStage + hoverUnit.points[aniIndexY].offsetY,
                                 constants141[13], constants141[15]);
                         aniIndexY += constants141[3];
-                        if (isAtLeast(aniIndexY, hoverUnit.frames.length)) {
+                        if (isAtLeast(aniIndexY, hoverUnit.points.length)) {
                             hoverUnit = null;
                             aniIndexY = constants141[0];
                             lastAngle = constants141[0];
@@ -2936,12 +2936,12 @@ public class Unit extends ListenerList {
                         if (isZero129(lastHitTick)) {
                             lastHitTick = route[comboCount].thirdEffectY;
                         }
-                        ImageBank.draw(graphics, defaultBehavior.frames[aniIndexX].imageId,
-                                posX - extraXSecond - defaultBehavior.frames[aniIndexX].offsetX,
-                                posY + lastHitTick + defaultBehavior.frames[aniIndexX].offsetY,
+                        ImageBank.draw(graphics, defaultBehavior.points[aniIndexX].imageIndex,
+                                posX - extraXSecond - defaultBehavior.points[aniIndexX].offsetX,
+                                posY + lastHitTick + defaultBehavior.points[aniIndexX].offsetY,
                                 constants141[13], constants141[15]);
                         aniIndexX += constants141[3];
-                        if (isNotNull114(defaultBehavior.frames) && isAtLeast(aniIndexX, defaultBehavior.frames.length)) {
+                        if (isNotNull114(defaultBehavior.points) && isAtLeast(aniIndexX, defaultBehavior.points.length)) {
                             defaultBehavior = null;
                             aniIndexX = constants141[0];
                             extraXSecond = constants141[0];
@@ -2990,7 +2990,7 @@ public class Unit extends ListenerList {
                             }
                             ImageBank.draw(graphics, effects2[i2].getOffsetY(), effects2[i2].controller.posX, effects2[i2].controller.posY, constants141[0], constants141[72]);
                         }
-                        if (isAtLeast(effects2[i2].index += constants141[3], effects2[i2].group.frames.length)) {
+                        if (isAtLeast(effects2[i2].index += constants141[3], effects2[i2].group.points.length)) {
                             effects2[i2] = null;
                         }
                     }
@@ -2999,20 +2999,20 @@ public class Unit extends ListenerList {
             }
         }
         if (isNonNegative(fadeTimer) && isNotNull114(currentSprite)) {
-            ImageBank.draw(graphics, currentSprite.frames[fadeTimer].imageId, this.posX + currentSprite.frames[fadeTimer].offsetX, this.posY + currentSprite.frames[fadeTimer].offsetY, constants141[0], constants141[15]);
+            ImageBank.draw(graphics, currentSprite.points[fadeTimer].imageIndex, this.posX + currentSprite.points[fadeTimer].offsetX, this.posY + currentSprite.points[fadeTimer].offsetY, constants141[0], constants141[15]);
             if (isZero129(GameScreen2.animTick % constants141[13])) {
                 fadeTimer += constants141[3];
-                if (isAtLeast(fadeTimer, currentSprite.frames.length)) {
+                if (isAtLeast(fadeTimer, currentSprite.points.length)) {
                     currentSprite = null;
                     fadeTimer = constants141[10];
                 }
             }
         }
         if (isNonNegative(attackPower2) && isNotNull114(sprite)) {
-            ImageBank.draw(graphics, sprite.frames[attackPower2].imageId, this.posX + sprite.frames[attackPower2].offsetX, this.posY + sprite.frames[attackPower2].offsetY, constants141[0], constants141[15]);
+            ImageBank.draw(graphics, sprite.points[attackPower2].imageIndex, this.posX + sprite.points[attackPower2].offsetX, this.posY + sprite.points[attackPower2].offsetY, constants141[0], constants141[15]);
             if (isZero129(GameScreen2.animTick % constants141[13])) {
                 attackPower2 += constants141[3];
-                if (isAtLeast(attackPower2, sprite.frames.length)) {
+                if (isAtLeast(attackPower2, sprite.points.length)) {
                     sprite = null;
                     attackPower2 = constants141[10];
                 }
