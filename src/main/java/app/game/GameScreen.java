@@ -2333,6 +2333,7 @@ public final class GameScreen extends BaseLayer implements Listener
     }
 
     public static void initGame() {
+        initScreen();
     }
 
     public static boolean isInArea(int arg0, int arg1) {

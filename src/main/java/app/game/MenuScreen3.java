@@ -163,13 +163,16 @@ public class MenuScreen3 {
     public void deactivate() {
     }
 
+    // The game screen's frame: the screen shown takes its keys (logic) and moves on a frame (animate).
     public void animate() {
+        reset();
     }
 
     public void keyPressed(int arg0) {
     }
 
     public void logic() {
+        updateWidgets();
     }
 
     public void onResume() {
