@@ -69,7 +69,6 @@ public static void clears()
 {}
 
     // Written from the callers: members they use that this class lacked.
-    public ScoreRecord in;
 
     public void cleanup() {
     }

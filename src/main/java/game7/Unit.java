@@ -8966,9 +8966,9 @@ public class Unit extends ListenerList {
 
 	public final void readStatus(Packet packet) {
 		try {
-			kind = packet.in.readByte();
-			primaryValue = packet.in.readInt();
-			secondaryValue = packet.in.readInt();
+			kind = packet.input.readByte();
+			primaryValue = packet.input.readInt();
+			secondaryValue = packet.input.readInt();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 			System.out.println(HwDevice.describe(""));
