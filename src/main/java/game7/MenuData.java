@@ -8,7 +8,7 @@ public class MenuData {
     public int count;
     public int index;
     public int itemCount;
-    public boolean kind;
+    public int kind;
     public int level;
     public int status;
     public int timer;

@@ -73,7 +73,7 @@ public class Task {
         return null;
     }
 
-    public void finish() {
+    public static void finish() {
     }
 
     public void handleMessage(Object a0) {

@@ -274,7 +274,7 @@ public final class Walker extends Task
     public long lastPathTime;
     public long lastTriggerTime;
     public int mapId;
-    public int multiZone;
+    public boolean multiZone;
     public boolean pendingFlag;
     public boolean running;
     public int zoneId;

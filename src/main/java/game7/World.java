@@ -12,7 +12,7 @@ public class World {
     public static boolean active;
     public static SyncVector actorList;
     public static SyncVector actors;
-    public static int altOffsets;
+    public static int[] altOffsets;
     public static boolean autoAim;
     public static Object cachedMap;
     public static Object cachedWorld;
@@ -81,7 +81,7 @@ public class World {
     public static int selectedSlot;
     public static Post[] selectionBuffer;
     public static javax.microedition.lcdui.Image sheetImage;
-    public static int sizes;
+    public static int[] sizes;
     public static int[] skillNames;
     public static int[] speedTable;
     public static int[] spriteIds;
