@@ -9,16 +9,16 @@ public class BaseScreen {
     public MenuItem right;
     public MenuItem up;
 
-    public void accept(Object a0) {
+    public void accept(Packet a0) {
     }
 
     public void onExit() {
     }
 
-    public void paint(Object a0) {
+    public void paint(ScaledGraphics a0) {
     }
 
-    public void putEntry(Object a0, Object a1) {
+    public void putEntry(String a0, String a1) {
     }
 
     public void putEntry(Object a0, Object a1, Object a2) {

@@ -17,7 +17,7 @@ public class Screen {
     public MenuItem up;
     public MenuItem upItem;
 
-    public void accept(Object a0) {
+    public void accept(Packet a0) {
     }
 
     public void animate() {
@@ -43,16 +43,16 @@ public class Screen {
     public void onExit() {
     }
 
-    public void onKey(Object a0) {
+    public void onKey(int a0) {
     }
 
     public void open(Object a0) {
     }
 
-    public void paint(Object a0) {
+    public void paint(ScaledGraphics a0) {
     }
 
-    public void putEntry(Object a0, Object a1) {
+    public void putEntry(String a0, String a1) {
     }
 
     public void rebuild() {

@@ -65,7 +65,7 @@ public class Task {
     public static void delay(Object a0) {
     }
 
-    public Actor findCell(Object a0, Object a1, Object a2, Object a3, Object a4) {
+    protected Actor findCell(Unit a0, int a1, int a2, Unit a3, boolean a4) {
         return null;
     }
 
@@ -76,7 +76,7 @@ public class Task {
     public static void finish() {
     }
 
-    public void handleMessage(Object a0) {
+    public void handleMessage(String a0) {
     }
 
     public void init() {
