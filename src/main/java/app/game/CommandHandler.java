@@ -87,8 +87,14 @@ public class CommandHandler implements Controller, Runnable {
 
     public void run() {
         BaseTask task;
+        BaseTask readied = null;
         while ((task = current()) != null) {
             try {
+                // a task taken from the queue is readied before its first step
+                if (task != readied) {
+                    readied = task;
+                    task.reset();
+                }
                 task.update();
             } catch (RuntimeException e) {
                 // a task that fails is dropped and the next one runs
