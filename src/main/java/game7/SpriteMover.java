@@ -328,7 +328,7 @@ public final class SpriteMover {
     }
 
     // Written from the callers: members they use that this class lacked.
-    public Creature state;
+    public int state;
     public int x;
     public int y;
 

@@ -7,6 +7,6 @@ package game7;
 public class TransitionTables {
     public static int baseLength;
     public static int flagTwo;
-    public static Mode mode;
+    public static int mode;
     public static int shift;
 }

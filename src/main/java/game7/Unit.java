@@ -17,7 +17,7 @@ public class Unit extends ListenerList {
     public SyncVector inventory;
     public boolean isAlive;
     public long timer;
-    public short hitPoints;
+    public int hitPoints;
     public int jumpHeight;
     public static boolean debugMode;
     public int cooldown2;
@@ -174,7 +174,7 @@ public class Unit extends ListenerList {
     private int baseY2;
     public static byte[] buffer;
     private int lastTargetX;
-    public short hits;
+    public int hits;
     public int maxAge;
     private int retries;
     public short healRate;
@@ -989,7 +989,7 @@ public class Unit extends ListenerList {
 	private SyncVector particles;
 	public Post[] equipment;
 	public byte flagType;
-	public Title title;
+	public String title;
 	/**
 	 * Milliseconds added to lastLandTime before a landing may flag a position send.
 	 */
