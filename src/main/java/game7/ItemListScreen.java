@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Image;
 
 public final class ItemListScreen implements Listener
 {
-	public int maxScroll;
+	public static int maxScroll;
 	public static int barWidth;
 	public int[] buffer;
 

@@ -152,7 +152,7 @@ public final class SessionController extends Task {
 					if (positive(ClientLoop.retryLimit)) {
 						retries = ClientLoop.retryLimit;
 					} else {
-						Waypoint waypoint = Unit.findEntryById(constants[1]);
+						MapEntry waypoint = Unit.findEntryById(constants[1]);
 						retries = notNull(waypoint) ? waypoint.areaId : constants[5];
 					}
 					short target = (short) retries;
@@ -223,7 +223,7 @@ public final class SessionController extends Task {
 						if (positive(SettingsForm.targetMap)) {
 							target = SettingsForm.targetMap;
 						} else {
-							Waypoint waypoint = Unit.findEntryById(constants[1]);
+							MapEntry waypoint = Unit.findEntryById(constants[1]);
 							target = notNull(waypoint) ? waypoint.areaId : constants[5];
 						}
 						short targetShort = (short) target;
@@ -614,7 +614,7 @@ public final class SessionController extends Task {
 			if (positive(ClientLoop.retryLimit)) {
 				retries = ClientLoop.retryLimit;
 			} else {
-				Waypoint waypoint = Unit.findEntryById(constants[1]);
+				MapEntry waypoint = Unit.findEntryById(constants[1]);
 				retries = notNull(waypoint) ? waypoint.areaId : constants[5];
 			}
 			short target = (short) retries;
