@@ -142,7 +142,7 @@ public static void clears() {
     public int itemWidth;
     public boolean modal;
     public int pressX;
-    public Actor rightAction;
+    public MenuItem rightAction;
     public static int scroll;
     public int scrollAccum;
     public int scrollDelta;

@@ -269,7 +269,7 @@ public final class MessageBox {
     private static int offset;
     private static int target;
     private static int textWidth;
-    private static int timer;
+    static int timer;
     private static int[] constants;
     private static HistoryEntry current;
     private static int baseY;
@@ -326,7 +326,7 @@ public final class MessageBox {
     }
 
     // Written from the callers: members they use that this class lacked.
-    public static int detail;
+    public static String detail;
     public static String text;
     public static boolean visible;
     public static boolean waiting;
