@@ -23,7 +23,7 @@ public final class Animation2 {
     // Written from the callers: members they use that this class lacked.
     public int code;
     public int frames;
-    public boolean group;
+    public int group;
     public int id;
     public int kind;
     public int slot;

@@ -6,7 +6,7 @@ package game7;
  */
 public class ClientLoop {
     public static SyncVector activeEntities;
-    public static int activeView;
+    public static Task activeView;
     public static boolean alwaysRun;
     public static boolean autoAttack;
     public static boolean autoMode;

@@ -57,7 +57,7 @@ public final class StringStore {
         return i == 0;
     }
 
-    private static void save() {
+    static void save() {
         ByteArrayOutputStream byteOut = new ByteArrayOutputStream();
         DataOutputStream dataOut = new DataOutputStream(byteOut);
         try {

@@ -10503,7 +10503,7 @@ public class Unit extends ListenerList {
     public int height;
     public int id;
     public static boolean isBlockedFlag;
-    public Object[] items;
+    public Post[] items;
     public String location;
     public SyncVector mapEntries;
     public int maxPhase;
@@ -10518,7 +10518,7 @@ public class Unit extends ListenerList {
     public boolean stackable;
     public int stance;
     public SyncVector statuses;
-    public int[] stored;
+    public Post[] stored;
     public int targetX;
     public int targetY;
     public static int tier;
