@@ -19,7 +19,7 @@ public class ClientLoop {
     public static String dataPath;
     public static boolean dirty;
     public static SyncVector discardDeck;
-    public static int elapsedTime;
+    public static long elapsedTime;
     public static boolean flagE;
     public static int frameCount;
     public static boolean heightLocked;
@@ -35,7 +35,7 @@ public class ClientLoop {
     public static int mapLimit;
     public static int maxEntityId;
     public static int mouseButton;
-    public static int newPoints;
+    public static long newPoints;
     public static boolean paused;
     public static int pendingValue;
     public static int playerCount;

@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Image;
  * Written from its callers in this package: it holds the members they use. What the callers do
  * not show is left at its plainest (empty bodies, default results).
  */
-public class World {
+public class World extends Screen {
     private static World instance;
     public static int[] actions;
     public static boolean active;
