@@ -132,16 +132,16 @@ public final class Sprite4 extends Unit {
                         ImageBank.draw(scaledGraphics, frameData2.segments[Unit.spriteTable[this.animFrame][constants[3]][constants[0]]].value, this.posX - Unit.spriteTable[this.animFrame][constants[3]][constants[3]] - frameData2.segments[Unit.spriteTable[this.animFrame][constants[3]][constants[0]]].dx, this.posY - Unit.spriteTable[this.animFrame][constants[3]][constants[5]] + frameData2.segments[Unit.spriteTable[this.animFrame][constants[3]][constants[0]]].dy, constants[5], constants[23]);
                         ImageBank.draw(scaledGraphics, frameData3.segments[Unit.spriteTable[this.animFrame][constants[5]][constants[0]]].value, this.posX - Unit.spriteTable[this.animFrame][constants[5]][constants[3]] - frameData3.segments[Unit.spriteTable[this.animFrame][constants[5]][constants[0]]].dx, this.posY - Unit.spriteTable[this.animFrame][constants[5]][constants[5]] + frameData3.segments[Unit.spriteTable[this.animFrame][constants[5]][constants[0]]].dy, constants[5], constants[23]);
                     }
-                    // attackPower2 indexes sprite.images, and any negative value means no effect
+                    // attackPower2 indexes sprite.points, and any negative value means no effect
                     // is shown.
                     if (isNonNegative(this.attackPower2) && isNotNull(this.sprite) && isZero(this.facing)) {
-                        ImageBank.draw(scaledGraphics, this.sprite.images[this.attackPower2].width, this.posX + this.sprite.images[this.attackPower2].offsetX, this.posY + this.sprite.images[this.attackPower2].offsetY, constants[0], constants[6]);
+                        ImageBank.draw(scaledGraphics, this.sprite.points[this.attackPower2].imageIndex, this.posX + this.sprite.points[this.attackPower2].offsetX, this.posY + this.sprite.points[this.attackPower2].offsetY, constants[0], constants[6]);
                         // advance the effect animation every second frame
                         if (isZero(GameLoop.frameCount % constants[5])) {
                             this.attackPower2 += constants[3];
                             // The index wraps back to constants[0] once it reaches the image
                             // count, so the effect loops until scrollToCursor clears it.
-                            if (isAtLeast(this.attackPower2, this.sprite.images.length)) {
+                            if (isAtLeast(this.attackPower2, this.sprite.points.length)) {
                                 this.attackPower2 = constants[0];
                             }
                         }

@@ -15,8 +15,4 @@ public final class TileGroup
     
     public static void clears() {
     }
-
-    // Written from the callers: members they use that this class lacked.
-    public Object[] frames;
-    public Object[] images;
 }
