@@ -19,12 +19,4 @@ public final class Cell2 {
 
     public static void clears() {
     }
-
-    // Written from the callers: members they use that this class lacked.
-    public int duration;
-    public int frameId;
-    public int offsetX;
-    public int offsetY;
-    public int template;
-    public int weight;
 }

@@ -6019,7 +6019,7 @@ public class Unit extends ListenerList {
                 // unready one swaps the whole set for lookupTemplate(defaultFrame), so pieces of
                 // two sets are never mixed on one unit. The replacement set is not checked again.
                 while (isBelow(j, segmentSet.segments.length)) {
-                    if (isNotNull114(segmentSet.segments[j]) && !isZero129(ImageBank.isReady(segmentSet.segments[j].template) ? 1 : 0)) {
+                    if (isNotNull114(segmentSet.segments[j]) && !isZero129(ImageBank.isReady(segmentSet.segments[j].value) ? 1 : 0)) {
                         ++j;
                         "".length();
                         if ("  ".length() == 0) {
@@ -6042,13 +6042,13 @@ public class Unit extends ListenerList {
             // current segment is above constants141[4]. Otherwise coords stays null. A null coords
             // stops the maxLevel cycle below and skips the coords frame in the plain body
             // branches.
-            if (isAtMost(segmentSet.segments[spriteTable[animFrame][constants141[0]][constants141[0]]].template, constants141[4])) {
+            if (isAtMost(segmentSet.segments[spriteTable[animFrame][constants141[0]][constants141[0]]].value, constants141[4])) {
                 chosen = null;
                 "".length();
                 if (("  ".length() & ("  ".length() ^ -" ".length())) != 0) {
                     return;
                 }
-            } else if (isAtMost(segmentSet.segments[spriteTable[animFrame][constants141[0]][constants141[0]]].template, constants141[4])) {
+            } else if (isAtMost(segmentSet.segments[spriteTable[animFrame][constants141[0]][constants141[0]]].value, constants141[4])) {
                 chosen = null;
                 "".length();
                 if (" ".length() != " ".length()) {
@@ -6245,7 +6245,7 @@ public class Unit extends ListenerList {
                                     // step, and baseY moves it further.
                                     ImageBank.draw(graphics, resolveSlot(), posX + shiftX + baseX * age,
                                             posY - spriteTable[constants141[0]][constants141[0]][constants141[13]]
-                                            + segmentSet.segments[spriteTable[constants141[0]][constants141[0]][constants141[0]]].duration - constants141[41] + index
+                                            + segmentSet.segments[spriteTable[constants141[0]][constants141[0]][constants141[0]]].dy - constants141[41] + index
                                             + baseY, constants141[0], constants141[36]);
                                     // The mark's x uses baseY2 times age. Its y subtracts
                                     // ImageBank.getFrameDelay(getTileIndex()), so that frame value
@@ -6279,7 +6279,7 @@ public class Unit extends ListenerList {
                                     }
                                     ImageBank.draw(graphics, resolveSlot(), posX + shiftX + baseX * age,
                                             posY - spriteTable[constants141[0]][constants141[0]][constants141[13]]
-                                            + segmentSet.segments[spriteTable[constants141[0]][constants141[0]][constants141[0]]].duration - constants141[41] + index
+                                            + segmentSet.segments[spriteTable[constants141[0]][constants141[0]][constants141[0]]].dy - constants141[41] + index
                                             + baseY, constants141[13], constants141[36]);
                                     ImageBank.draw(graphics, computeMove(), posX + baseY2 * age, posY - ImageBank.getFrameDelay(getTileIndex()) - constants141[47] + index + markOffsetY,
                                             constants141[13], constants141[72]);
@@ -6366,7 +6366,7 @@ public class Unit extends ListenerList {
                                     if (isZero129(flipped ? 1 : 0)) {
                                         ImageBank.draw(graphics, resolveSlot(), posX + shiftX + baseX * age,
                                                 posY - spriteTable[constants141[0]][constants141[0]][constants141[13]]
-                                                + segmentSet.segments[spriteTable[constants141[0]][constants141[0]][constants141[0]]].duration - constants141[41]
+                                                + segmentSet.segments[spriteTable[constants141[0]][constants141[0]][constants141[0]]].dy - constants141[41]
                                                 + index + baseY, constants141[0], constants141[36]);
                                         ImageBank.draw(graphics, computeMove(), posX + baseY2 * age, posY - ImageBank.getFrameDelay(getTileIndex()) - constants141[47] + index + markOffsetY,
                                                 constants141[0], constants141[72]);
@@ -6377,7 +6377,7 @@ public class Unit extends ListenerList {
                                     } else {
                                         ImageBank.draw(graphics, resolveSlot(), posX + shiftX + baseX * age - constants141[15],
                                                 posY - constants141[3] - spriteTable[constants141[0]][constants141[0]][constants141[13]]
-                                                + segmentSet.segments[spriteTable[constants141[0]][constants141[0]][constants141[0]]].duration - constants141[41]
+                                                + segmentSet.segments[spriteTable[constants141[0]][constants141[0]][constants141[0]]].dy - constants141[41]
                                                 + index + baseY, constants141[0], constants141[36]);
                                         ImageBank.draw(graphics, computeMove(), posX - constants141[15] + baseY2 * age,
                                                 posY - constants141[3] - ImageBank.getFrameDelay(getTileIndex()) - constants141[47] + index + markOffsetY, constants141[0],
@@ -6419,7 +6419,7 @@ public class Unit extends ListenerList {
                                     }
                                     ImageBank.draw(graphics, resolveSlot(), posX + shiftX + baseX * age,
                                             posY - spriteTable[constants141[0]][constants141[0]][constants141[13]]
-                                            + segmentSet.segments[spriteTable[constants141[0]][constants141[0]][constants141[0]]].duration - constants141[41] + index
+                                            + segmentSet.segments[spriteTable[constants141[0]][constants141[0]][constants141[0]]].dy - constants141[41] + index
                                             + baseY, constants141[13], constants141[36]);
                                     ImageBank.draw(graphics, computeMove(), posX + baseY2 * age, posY - ImageBank.getFrameDelay(getTileIndex()) - constants141[47] + index + markOffsetY,
                                             constants141[13], constants141[72]);
@@ -6488,7 +6488,7 @@ public class Unit extends ListenerList {
                                     }
                                     ImageBank.draw(graphics, resolveSlot(), posX + shiftX + baseX * age,
                                             posY - spriteTable[constants141[0]][constants141[0]][constants141[13]]
-                                            + segmentSet.segments[spriteTable[constants141[0]][constants141[0]][constants141[0]]].duration - constants141[41] + index
+                                            + segmentSet.segments[spriteTable[constants141[0]][constants141[0]][constants141[0]]].dy - constants141[41] + index
                                             + baseY, constants141[0], constants141[36]);
                                     ImageBank.draw(graphics, computeMove(), posX + baseY2 * age, posY - ImageBank.getFrameDelay(getTileIndex()) - constants141[47] + index + markOffsetY,
                                             constants141[0], constants141[72]);
@@ -6519,7 +6519,7 @@ public class Unit extends ListenerList {
                                     }
                                     ImageBank.draw(graphics, resolveSlot(), posX + shiftX + baseX * age,
                                             posY - spriteTable[constants141[0]][constants141[0]][constants141[13]]
-                                            + segmentSet.segments[spriteTable[constants141[0]][constants141[0]][constants141[0]]].duration - constants141[41] + index
+                                            + segmentSet.segments[spriteTable[constants141[0]][constants141[0]][constants141[0]]].dy - constants141[41] + index
                                             + baseY, constants141[13], constants141[36]);
                                     ImageBank.draw(graphics, computeMove(), posX + baseY2 * age, posY - ImageBank.getFrameDelay(getTileIndex()) - constants141[47] + index + markOffsetY,
                                             constants141[13], constants141[72]);
@@ -6627,7 +6627,7 @@ public class Unit extends ListenerList {
                                     }
                                     ImageBank.draw(graphics, resolveSlot(), posX + shiftX + baseX * age,
                                             posY - spriteTable[constants141[0]][constants141[0]][constants141[13]]
-                                            + segmentSet.segments[spriteTable[constants141[0]][constants141[0]][constants141[0]]].duration - constants141[41] + index
+                                            + segmentSet.segments[spriteTable[constants141[0]][constants141[0]][constants141[0]]].dy - constants141[41] + index
                                             + baseY, constants141[0], constants141[36]);
                                     ImageBank.draw(graphics, computeMove(), posX + baseY2 * age, posY - ImageBank.getFrameDelay(getTileIndex()) - constants141[47] + index + markOffsetY,
                                             constants141[0], constants141[72]);
@@ -6688,7 +6688,7 @@ public class Unit extends ListenerList {
                                     }
                                     ImageBank.draw(graphics, resolveSlot(), posX + shiftX + baseX * age,
                                             posY - spriteTable[constants141[0]][constants141[0]][constants141[13]]
-                                            + segmentSet.segments[spriteTable[constants141[0]][constants141[0]][constants141[0]]].duration - constants141[41] + index
+                                            + segmentSet.segments[spriteTable[constants141[0]][constants141[0]][constants141[0]]].dy - constants141[41] + index
                                             + baseY, constants141[13], constants141[36]);
                                     ImageBank.draw(graphics, computeMove(), posX + baseY2 * age, posY - ImageBank.getFrameDelay(getTileIndex()) - constants141[47] + index + markOffsetY,
                                             constants141[13], constants141[72]);
@@ -6808,7 +6808,7 @@ public class Unit extends ListenerList {
                                     }
                                     ImageBank.draw(graphics, resolveSlot(), posX + shiftX + baseX * age,
                                             posY - spriteTable[constants141[0]][constants141[0]][constants141[13]]
-                                            + segmentSet.segments[spriteTable[constants141[0]][constants141[0]][constants141[0]]].duration - constants141[41] + index
+                                            + segmentSet.segments[spriteTable[constants141[0]][constants141[0]][constants141[0]]].dy - constants141[41] + index
                                             + baseY, constants141[0], constants141[36]);
                                     ImageBank.draw(graphics, computeMove(), posX + baseY2 * age, posY - ImageBank.getFrameDelay(getTileIndex()) - constants141[47] + index + markOffsetY,
                                             constants141[0], constants141[72]);
@@ -6879,7 +6879,7 @@ public class Unit extends ListenerList {
                                     }
                                     ImageBank.draw(graphics, resolveSlot(), posX + shiftX + baseX * age,
                                             posY - spriteTable[constants141[0]][constants141[0]][constants141[13]]
-                                            + segmentSet.segments[spriteTable[constants141[0]][constants141[0]][constants141[0]]].duration - constants141[41] + index
+                                            + segmentSet.segments[spriteTable[constants141[0]][constants141[0]][constants141[0]]].dy - constants141[41] + index
                                             + baseY, constants141[13], constants141[36]);
                                     ImageBank.draw(graphics, computeMove(), posX + baseY2 * age, posY - ImageBank.getFrameDelay(getTileIndex()) - constants141[47] + index + markOffsetY,
                                             constants141[13], constants141[72]);
@@ -7000,11 +7000,11 @@ public class Unit extends ListenerList {
                         // constants141[47] used for armed units.
                         if (intEquals(cells[constants141[4]].owner.mode, constants141[69])) {
                             if (intEquals(age, constants141[3])) {
-                                ImageBank.draw(graphics, deathSet.segments[spriteTable[animFrame][constants141[15]][constants141[0]]].template,
+                                ImageBank.draw(graphics, deathSet.segments[spriteTable[animFrame][constants141[15]][constants141[0]]].value,
                                         posX + spriteTable[animFrame][constants141[15]][constants141[3]]
-                                        + deathSet.segments[spriteTable[animFrame][constants141[15]][constants141[0]]].weight,
+                                        + deathSet.segments[spriteTable[animFrame][constants141[15]][constants141[0]]].dx,
                                         posY - spriteTable[animFrame][constants141[15]][constants141[13]]
-                                        + deathSet.segments[spriteTable[animFrame][constants141[15]][constants141[0]]].duration - constants141[25], constants141[0],
+                                        + deathSet.segments[spriteTable[animFrame][constants141[15]][constants141[0]]].dy - constants141[25], constants141[0],
                                         constants141[0]);
                                 ScaledGraphics target;
                                 int frameId;
@@ -7056,7 +7056,7 @@ public class Unit extends ListenerList {
                                 // constants141[15].
                                 ImageBank.draw(graphics, resolveSlot(), posX + offsetX + baseX * age,
                                         posY - spriteTable[constants141[0]][constants141[0]][constants141[13]]
-                                        + segmentSet.segments[spriteTable[constants141[0]][constants141[0]][constants141[0]]].duration - constants141[41] - drop - lift
+                                        + segmentSet.segments[spriteTable[constants141[0]][constants141[0]][constants141[0]]].dy - constants141[41] - drop - lift
                                         + baseY, constants141[0], constants141[36]);
                                 ImageBank.draw(graphics, computeMove(), posX + offsetX + baseY2 * age, posY - ImageBank.getFrameDelay(getTileIndex()) - constants141[37] - drop - lift + markOffsetY,
                                         constants141[0], constants141[72]);
@@ -7065,11 +7065,11 @@ public class Unit extends ListenerList {
                                     return;
                                 }
                             } else {
-                                ImageBank.draw(graphics, deathSet.segments[spriteTable[animFrame][constants141[15]][constants141[0]]].template,
+                                ImageBank.draw(graphics, deathSet.segments[spriteTable[animFrame][constants141[15]][constants141[0]]].value,
                                         posX - spriteTable[animFrame][constants141[15]][constants141[3]]
-                                        - deathSet.segments[spriteTable[animFrame][constants141[15]][constants141[0]]].weight,
+                                        - deathSet.segments[spriteTable[animFrame][constants141[15]][constants141[0]]].dx,
                                         posY - spriteTable[animFrame][constants141[15]][constants141[13]]
-                                        + deathSet.segments[spriteTable[animFrame][constants141[15]][constants141[0]]].duration - constants141[25], constants141[13],
+                                        + deathSet.segments[spriteTable[animFrame][constants141[15]][constants141[0]]].dy - constants141[25], constants141[13],
                                         constants141[1]);
                                 ScaledGraphics target;
                                 int frameId;
@@ -7116,7 +7116,7 @@ public class Unit extends ListenerList {
                                 }
                                 ImageBank.draw(graphics, resolveSlot(), posX + offsetX + baseX * age,
                                         posY - spriteTable[constants141[0]][constants141[0]][constants141[13]]
-                                        + segmentSet.segments[spriteTable[constants141[0]][constants141[0]][constants141[0]]].duration - constants141[41] - drop - lift
+                                        + segmentSet.segments[spriteTable[constants141[0]][constants141[0]][constants141[0]]].dy - constants141[41] - drop - lift
                                         + baseY, constants141[13], constants141[36]);
                                 ImageBank.draw(graphics, computeMove(), posX + offsetX + baseY2 * age, posY - ImageBank.getFrameDelay(getTileIndex()) - constants141[37] - drop - lift + markOffsetY,
                                         constants141[13], constants141[72]);
@@ -7132,11 +7132,11 @@ public class Unit extends ListenerList {
                             if (intEquals(cells[constants141[4]].owner.mode, constants141[32])) {
                                 if (isAtLeast(cells[constants141[4]].index, constants141[15])) {
                                     if (intEquals(age, constants141[3])) {
-                                        ImageBank.draw(graphics, deathSet.segments[spriteTable[animFrame][constants141[15]][constants141[0]]].template,
+                                        ImageBank.draw(graphics, deathSet.segments[spriteTable[animFrame][constants141[15]][constants141[0]]].value,
                                                 posX + spriteTable[animFrame][constants141[15]][constants141[3]]
-                                                + deathSet.segments[spriteTable[animFrame][constants141[15]][constants141[0]]].weight,
+                                                + deathSet.segments[spriteTable[animFrame][constants141[15]][constants141[0]]].dx,
                                                 posY - spriteTable[animFrame][constants141[15]][constants141[13]]
-                                                + deathSet.segments[spriteTable[animFrame][constants141[15]][constants141[0]]].duration - constants141[25],
+                                                + deathSet.segments[spriteTable[animFrame][constants141[15]][constants141[0]]].dy - constants141[25],
                                                 constants141[0], constants141[0]);
                                         l3: {
                                             if (intEquals(mode2, constants141[15])) {
@@ -7208,7 +7208,7 @@ public class Unit extends ListenerList {
                                         }
                                         ImageBank.draw(graphics, resolveSlot(), posX + offsetX + baseX * age,
                                                 posY - spriteTable[constants141[0]][constants141[0]][constants141[13]]
-                                                + segmentSet.segments[spriteTable[constants141[0]][constants141[0]][constants141[0]]].duration - constants141[41]
+                                                + segmentSet.segments[spriteTable[constants141[0]][constants141[0]][constants141[0]]].dy - constants141[41]
                                                 - drop - lift + baseY, constants141[0], constants141[36]);
                                         ImageBank.draw(graphics, computeMove(), posX + offsetX + baseY2 * age,
                                                 posY - ImageBank.getFrameDelay(getTileIndex()) - constants141[37] - drop - lift + markOffsetY, constants141[0],
@@ -7221,11 +7221,11 @@ public class Unit extends ListenerList {
                                         // straight to the overlay check.
                                         break l2;
                                     }
-                                    ImageBank.draw(graphics, deathSet.segments[spriteTable[animFrame][constants141[15]][constants141[0]]].template,
+                                    ImageBank.draw(graphics, deathSet.segments[spriteTable[animFrame][constants141[15]][constants141[0]]].value,
                                             posX - spriteTable[animFrame][constants141[15]][constants141[3]]
-                                            - deathSet.segments[spriteTable[animFrame][constants141[15]][constants141[0]]].weight,
+                                            - deathSet.segments[spriteTable[animFrame][constants141[15]][constants141[0]]].dx,
                                             posY - spriteTable[animFrame][constants141[15]][constants141[13]]
-                                            + deathSet.segments[spriteTable[animFrame][constants141[15]][constants141[0]]].duration - constants141[25],
+                                            + deathSet.segments[spriteTable[animFrame][constants141[15]][constants141[0]]].dy - constants141[25],
                                             constants141[13], constants141[1]);
                                     l4: {
                                         if (intEquals(mode2, constants141[15])) {
@@ -7283,7 +7283,7 @@ public class Unit extends ListenerList {
                                     }
                                     ImageBank.draw(graphics, resolveSlot(), posX + offsetX + baseX * age,
                                             posY - spriteTable[constants141[0]][constants141[0]][constants141[13]]
-                                            + segmentSet.segments[spriteTable[constants141[0]][constants141[0]][constants141[0]]].duration - constants141[41] - drop
+                                            + segmentSet.segments[spriteTable[constants141[0]][constants141[0]][constants141[0]]].dy - constants141[41] - drop
                                             - lift + baseY, constants141[13], constants141[36]);
                                     ImageBank.draw(graphics, computeMove(), posX + offsetX + baseY2 * age,
                                             posY - ImageBank.getFrameDelay(getTileIndex()) - constants141[37] - drop - lift + markOffsetY, constants141[13],
@@ -7298,11 +7298,11 @@ public class Unit extends ListenerList {
                                 // use frames constants141[163] to [166] and cachedSteps, with no
                                 // sheet strip.
                                 if (intEquals(age, constants141[3])) {
-                                    ImageBank.draw(graphics, deathSet.segments[spriteTable[animFrame][constants141[15]][constants141[0]]].template,
+                                    ImageBank.draw(graphics, deathSet.segments[spriteTable[animFrame][constants141[15]][constants141[0]]].value,
                                             posX + spriteTable[animFrame][constants141[15]][constants141[3]]
-                                            + deathSet.segments[spriteTable[animFrame][constants141[15]][constants141[0]]].weight,
+                                            + deathSet.segments[spriteTable[animFrame][constants141[15]][constants141[0]]].dx,
                                             posY - spriteTable[animFrame][constants141[15]][constants141[13]]
-                                            + deathSet.segments[spriteTable[animFrame][constants141[15]][constants141[0]]].duration - constants141[25], constants141[0],
+                                            + deathSet.segments[spriteTable[animFrame][constants141[15]][constants141[0]]].dy - constants141[25], constants141[0],
                                             constants141[0]);
                                     ScaledGraphics target;
                                     int frameId;
@@ -7355,7 +7355,7 @@ public class Unit extends ListenerList {
                                     }
                                     ImageBank.draw(graphics, resolveSlot(), posX + offsetX + baseX * age,
                                             posY - spriteTable[constants141[0]][constants141[0]][constants141[13]]
-                                            + segmentSet.segments[spriteTable[constants141[0]][constants141[0]][constants141[0]]].duration - constants141[41] - drop
+                                            + segmentSet.segments[spriteTable[constants141[0]][constants141[0]][constants141[0]]].dy - constants141[41] - drop
                                             - lift + baseY, constants141[0], constants141[36]);
                                     ImageBank.draw(graphics, computeMove(), posX + offsetX + baseY2 * age,
                                             posY - ImageBank.getFrameDelay(getTileIndex()) - constants141[37] - drop - lift + markOffsetY, constants141[0],
@@ -7366,11 +7366,11 @@ public class Unit extends ListenerList {
                                     }
                                     break l2;
                                 }
-                                ImageBank.draw(graphics, deathSet.segments[spriteTable[animFrame][constants141[15]][constants141[0]]].template,
+                                ImageBank.draw(graphics, deathSet.segments[spriteTable[animFrame][constants141[15]][constants141[0]]].value,
                                         posX - spriteTable[animFrame][constants141[15]][constants141[3]]
-                                        - deathSet.segments[spriteTable[animFrame][constants141[15]][constants141[0]]].weight,
+                                        - deathSet.segments[spriteTable[animFrame][constants141[15]][constants141[0]]].dx,
                                         posY - spriteTable[animFrame][constants141[15]][constants141[13]]
-                                        + deathSet.segments[spriteTable[animFrame][constants141[15]][constants141[0]]].duration - constants141[25], constants141[13],
+                                        + deathSet.segments[spriteTable[animFrame][constants141[15]][constants141[0]]].dy - constants141[25], constants141[13],
                                         constants141[1]);
                                 ScaledGraphics target;
                                 int frameId;
@@ -7418,7 +7418,7 @@ public class Unit extends ListenerList {
                                 }
                                 ImageBank.draw(graphics, resolveSlot(), posX + offsetX + baseX * age,
                                         posY - spriteTable[constants141[0]][constants141[0]][constants141[13]]
-                                        + segmentSet.segments[spriteTable[constants141[0]][constants141[0]][constants141[0]]].duration - constants141[41] - drop - lift
+                                        + segmentSet.segments[spriteTable[constants141[0]][constants141[0]][constants141[0]]].dy - constants141[41] - drop - lift
                                         + baseY, constants141[13], constants141[36]);
                                 ImageBank.draw(graphics, computeMove(), posX + offsetX + baseY2 * age, posY - ImageBank.getFrameDelay(getTileIndex()) - constants141[37] - drop - lift + markOffsetY,
                                         constants141[13], constants141[72]);
@@ -7485,17 +7485,17 @@ public class Unit extends ListenerList {
                         // offset at constants141[13]. The chosen segment then adds its weight to x
                         // and its duration to y. The deathSet layer uses layer constants141[15]
                         // and is drawn first, behind the rest.
-                        ImageBank.draw(graphics, deathSet.segments[spriteTable[animFrame][constants141[15]][constants141[0]]].template,
+                        ImageBank.draw(graphics, deathSet.segments[spriteTable[animFrame][constants141[15]][constants141[0]]].value,
                                 posX + spriteTable[animFrame][constants141[15]][constants141[3]]
-                                + deathSet.segments[spriteTable[animFrame][constants141[15]][constants141[0]]].weight,
+                                + deathSet.segments[spriteTable[animFrame][constants141[15]][constants141[0]]].dx,
                                 posY - spriteTable[animFrame][constants141[15]][constants141[13]]
-                                + deathSet.segments[spriteTable[animFrame][constants141[15]][constants141[0]]].duration, constants141[0], constants141[0]);
+                                + deathSet.segments[spriteTable[animFrame][constants141[15]][constants141[0]]].dy, constants141[0], constants141[0]);
                         // kindSet uses layer constants141[3] of the same spriteTable entry.
-                        ImageBank.draw(graphics, kindSet.segments[spriteTable[animFrame][constants141[3]][constants141[0]]].template,
+                        ImageBank.draw(graphics, kindSet.segments[spriteTable[animFrame][constants141[3]][constants141[0]]].value,
                                 posX + spriteTable[animFrame][constants141[3]][constants141[3]]
-                                + kindSet.segments[spriteTable[animFrame][constants141[3]][constants141[0]]].weight,
+                                + kindSet.segments[spriteTable[animFrame][constants141[3]][constants141[0]]].dx,
                                 posY - spriteTable[animFrame][constants141[3]][constants141[13]]
-                                + kindSet.segments[spriteTable[animFrame][constants141[3]][constants141[0]]].duration, constants141[0], constants141[0]);
+                                + kindSet.segments[spriteTable[animFrame][constants141[3]][constants141[0]]].dy, constants141[0], constants141[0]);
                         // For every mode except constants141[13], drawIcon appears behind the
                         // primary layer here and again after evasionSet at another position, so
                         // the icon is drawn twice.
@@ -7504,18 +7504,18 @@ public class Unit extends ListenerList {
                         }
                         // segmentSet is the set chosen at the top, possibly replaced by
                         // lookupTemplate, so only this layer shows that replacement.
-                        ImageBank.draw(graphics, segmentSet.segments[spriteTable[animFrame][constants141[0]][constants141[0]]].template,
+                        ImageBank.draw(graphics, segmentSet.segments[spriteTable[animFrame][constants141[0]][constants141[0]]].value,
                                 posX + spriteTable[animFrame][constants141[0]][constants141[3]]
-                                + segmentSet.segments[spriteTable[animFrame][constants141[0]][constants141[0]]].weight,
+                                + segmentSet.segments[spriteTable[animFrame][constants141[0]][constants141[0]]].dx,
                                 posY - spriteTable[animFrame][constants141[0]][constants141[13]]
-                                + segmentSet.segments[spriteTable[animFrame][constants141[0]][constants141[0]]].duration, constants141[0], constants141[0]);
+                                + segmentSet.segments[spriteTable[animFrame][constants141[0]][constants141[0]]].dy, constants141[0], constants141[0]);
                         // evasionSet uses layer constants141[13] and is the last of the four
                         // layers, so it lies on top.
-                        ImageBank.draw(graphics, evasionSet.segments[spriteTable[animFrame][constants141[13]][constants141[0]]].template,
+                        ImageBank.draw(graphics, evasionSet.segments[spriteTable[animFrame][constants141[13]][constants141[0]]].value,
                                 posX + spriteTable[animFrame][constants141[13]][constants141[3]]
-                                + evasionSet.segments[spriteTable[animFrame][constants141[13]][constants141[0]]].weight,
+                                + evasionSet.segments[spriteTable[animFrame][constants141[13]][constants141[0]]].dx,
                                 posY - spriteTable[animFrame][constants141[13]][constants141[13]]
-                                + evasionSet.segments[spriteTable[animFrame][constants141[13]][constants141[0]]].duration, constants141[0], constants141[0]);
+                                + evasionSet.segments[spriteTable[animFrame][constants141[13]][constants141[0]]].dy, constants141[0], constants141[0]);
                         // Mode constants141[13] finishes with drawSprite2 and drawSprite. All
                         // other modes finish with drawIcon and drawSprite.
                         if (intEquals(mode2, constants141[13])) {
@@ -7569,29 +7569,29 @@ public class Unit extends ListenerList {
                         // rather than scaling them by age. It passes constants141[13] and
                         // constants141[1] as the last two arguments instead of constants141[0]
                         // twice.
-                        ImageBank.draw(graphics, deathSet.segments[spriteTable[animFrame][constants141[15]][constants141[0]]].template,
+                        ImageBank.draw(graphics, deathSet.segments[spriteTable[animFrame][constants141[15]][constants141[0]]].value,
                                 posX - spriteTable[animFrame][constants141[15]][constants141[3]]
-                                - deathSet.segments[spriteTable[animFrame][constants141[15]][constants141[0]]].weight,
+                                - deathSet.segments[spriteTable[animFrame][constants141[15]][constants141[0]]].dx,
                                 posY - spriteTable[animFrame][constants141[15]][constants141[13]]
-                                + deathSet.segments[spriteTable[animFrame][constants141[15]][constants141[0]]].duration, constants141[13], constants141[1]);
-                        ImageBank.draw(graphics, kindSet.segments[spriteTable[animFrame][constants141[3]][constants141[0]]].template,
+                                + deathSet.segments[spriteTable[animFrame][constants141[15]][constants141[0]]].dy, constants141[13], constants141[1]);
+                        ImageBank.draw(graphics, kindSet.segments[spriteTable[animFrame][constants141[3]][constants141[0]]].value,
                                 posX - spriteTable[animFrame][constants141[3]][constants141[3]]
-                                - kindSet.segments[spriteTable[animFrame][constants141[3]][constants141[0]]].weight,
+                                - kindSet.segments[spriteTable[animFrame][constants141[3]][constants141[0]]].dx,
                                 posY - spriteTable[animFrame][constants141[3]][constants141[13]]
-                                + kindSet.segments[spriteTable[animFrame][constants141[3]][constants141[0]]].duration, constants141[13], constants141[1]);
+                                + kindSet.segments[spriteTable[animFrame][constants141[3]][constants141[0]]].dy, constants141[13], constants141[1]);
                         if (isNotEqual(mode2, constants141[13])) {
                             drawIcon(graphics, posX - constants141[43], posY - constants141[13]);
                         }
-                        ImageBank.draw(graphics, segmentSet.segments[spriteTable[animFrame][constants141[0]][constants141[0]]].template,
+                        ImageBank.draw(graphics, segmentSet.segments[spriteTable[animFrame][constants141[0]][constants141[0]]].value,
                                 posX - spriteTable[animFrame][constants141[0]][constants141[3]]
-                                - segmentSet.segments[spriteTable[animFrame][constants141[0]][constants141[0]]].weight,
+                                - segmentSet.segments[spriteTable[animFrame][constants141[0]][constants141[0]]].dx,
                                 posY - spriteTable[animFrame][constants141[0]][constants141[13]]
-                                + segmentSet.segments[spriteTable[animFrame][constants141[0]][constants141[0]]].duration, constants141[13], constants141[1]);
-                        ImageBank.draw(graphics, evasionSet.segments[spriteTable[animFrame][constants141[13]][constants141[0]]].template,
+                                + segmentSet.segments[spriteTable[animFrame][constants141[0]][constants141[0]]].dy, constants141[13], constants141[1]);
+                        ImageBank.draw(graphics, evasionSet.segments[spriteTable[animFrame][constants141[13]][constants141[0]]].value,
                                 posX - spriteTable[animFrame][constants141[13]][constants141[3]]
-                                - evasionSet.segments[spriteTable[animFrame][constants141[13]][constants141[0]]].weight,
+                                - evasionSet.segments[spriteTable[animFrame][constants141[13]][constants141[0]]].dx,
                                 posY - spriteTable[animFrame][constants141[13]][constants141[13]]
-                                + evasionSet.segments[spriteTable[animFrame][constants141[13]][constants141[0]]].duration, constants141[13], constants141[1]);
+                                + evasionSet.segments[spriteTable[animFrame][constants141[13]][constants141[0]]].dy, constants141[13], constants141[1]);
                         if (intEquals(mode2, constants141[13])) {
                             drawSprite2(graphics, posX + constants141[35], posY - constants141[13]);
                             drawSprite(graphics, posX - constants141[15], posY - constants141[13]);
