@@ -5,7 +5,7 @@ package game7;
  * not show is left at its plainest (empty bodies, default results).
  */
 public class MapState {
-    public static boolean currentMap;
+    public static int currentMap;
     public static int currentZone;
 
     public static boolean hasZones(Object a0) {

@@ -10510,7 +10510,7 @@ public class Unit extends ListenerList {
     public boolean nowMs;
     public static boolean optionD;
     public int param;
-    public boolean partnerId;
+    public int partnerId;
     public Actor role;
     public static int savedMap;
     public static int savedX;
