@@ -27,5 +27,6 @@ public final class Animation2 {
     public int id;
     public int kind;
     public int slot;
+    public int state;
     public int type;
 }

@@ -148,7 +148,7 @@ public final class AutoTask extends Task {
                                             Dispatcher.getInstance().removeId(ent.id);
                                             eff.startTime = System.currentTimeMillis();
                                             eff.visible = true;
-                                            playerRef.useSkill(World.units[eff.animation.code], 0);
+                                            playerRef.useSkill((Unit) World.units.elementAt(eff.animation.code), 0);
                                             Task.pauseFor(1000L);
                                             Unit.moveTo(origX, origY);
                                             return;
@@ -177,7 +177,7 @@ public final class AutoTask extends Task {
                                     Dispatcher.getInstance().clear();
                                     eff.startTime = System.currentTimeMillis();
                                     eff.visible = true;
-                                    playerRef.useSkill(World.units[eff.animation.code], 0);
+                                    playerRef.useSkill((Unit) World.units.elementAt(eff.animation.code), 0);
                                     Task.pauseFor(1000L);
                                     Unit.moveTo(origX2, origY2);
                                     break;
@@ -571,10 +571,6 @@ public final class AutoTask extends Task {
     public int slot;
 
     public static void cinitclone() {
-    }
-
-    public boolean isIdle() {
-        return false;
     }
 
     public int pickRoute(Object a0, Object a1, Object a2) {

@@ -159,7 +159,7 @@ public final class Autopilot extends Task {
                 lastScanTime = System.currentTimeMillis();
                 return;
             }
-            if (Task.activeEffect != null && target.selected > 0) {
+            if (Task.activeEffect != null && target.selected) {
                 TimedEffect effect = Task.activeEffect;
                 Unit player = Unit.getCurrent();
                 int animKind = effect.animation.kind;

@@ -237,7 +237,7 @@ public final class BotTask extends Task
                         }
                         if (isLess(MathUtil.distance(targetActor.locX, targetActor.locY, current.owner.posX, current.owner.posY), constants[4]) && (!isAtMost(MathUtil.abs(current.posX - targetActor.locX), effect.offsetY) || isGreater(MathUtil.abs(current.posY - targetActor.locY), effect.height)))
                         {
-                            pushTarget(targetActor);
+                            Unit.moveTo(targetActor.locX, targetActor.locY);
                         }
                         Dispatcher.getInstance().selectTarget(effect.def.index);
                         Task.selectedList.removeAllElements();

@@ -5,5 +5,5 @@ package game7;
  * not show is left at its plainest (empty bodies, default results).
  */
 public class ConnectTask {
-    public int owner;
+    public GameLoader owner;
 }

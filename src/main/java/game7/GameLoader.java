@@ -21,7 +21,8 @@ public class GameLoader {
     public int position;
     public static boolean running;
     public int session;
-    public int status;
+    public String status;
+    public boolean nowMs;
 
     public void attack(Object a0, Object a1, Object a2) {
     }

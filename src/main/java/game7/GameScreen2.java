@@ -19,7 +19,7 @@ public final class GameScreen2 extends Panel implements Listener {
     public static int pointerY;
     public static TouchPoint[] touchHistory;
     private static int[] layerWidths;
-    public static Dialog activeMenu;
+    public static Object activeMenu;
     public static boolean moveEnabled;
     public static ServerSelectScreen serverScreen;
     private static int overlayY;
@@ -211,7 +211,7 @@ public final class GameScreen2 extends Panel implements Listener {
         }
         if (currentScreen != null) {
             if (activeMenu != null) {
-                activeMenu.update();
+                ((SceneNode) activeMenu).updateChildren();
             } else if (gameState.visible) {
                 ItemListScreen list;
                 // fling: scroll by the remaining velocity, then damp it
@@ -493,7 +493,7 @@ public final class GameScreen2 extends Panel implements Listener {
             World.effects.removeAllElements();
             World.labels.removeAllElements();
             World.drops.removeAllElements();
-            Unit.target = null;
+            Unit.getCurrent().target = null;
             return;
         } catch (Exception e) {
             e.printStackTrace();
@@ -1819,7 +1819,7 @@ public final class GameScreen2 extends Panel implements Listener {
                 }
             }
             if (activeMenu != null) {
-                activeMenu.paint(this.canvasGraphics);
+                ((SceneNode) activeMenu).render(this.canvasGraphics);
             } else if (gameState.visible) {
                 ScaledGraphics listGraphics = this.canvasGraphics;
                 ItemListScreen list = gameState;
@@ -1941,7 +1941,7 @@ public final class GameScreen2 extends Panel implements Listener {
             lastKeyCode = keyCode;
         }
         if (activeMenu != null) {
-            activeMenu.keyPressed(keyCode);
+            ((SceneNode) activeMenu).handleKey(keyCode);
             lastKeyCode = 0;
             return;
         }
@@ -2085,5 +2085,24 @@ public final class GameScreen2 extends Panel implements Listener {
     }
 
     public static void showHome() {
+    }
+
+    // Panel's own steps, which this screen does not use.
+    protected void setPosition(int i, int i1) {
+    }
+
+    protected void setSize(int w, int h) {
+    }
+
+    protected void setLevel(int level) {
+    }
+
+    protected void setMode(int mode) {
+    }
+
+    protected void moveTo(int i, int i1) {
+    }
+
+    protected void reset() {
     }
 }

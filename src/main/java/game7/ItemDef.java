@@ -79,6 +79,8 @@ public final class ItemDef
     public int key;
     public int kind;
     public int linkId;
+    public int requiredLevel;
+    public int type;
     public int typeCode;
     public int value;
 }

@@ -18,8 +18,8 @@ public final class SessionController extends Task {
 	private static int index;
 	private static int maxCount;
 	private static boolean skipFlag;
-	private static ItemInfo currentRecord;
-	private static ItemInfo secondaryRecord;
+	private static ItemDef currentRecord;
+	private static ItemDef secondaryRecord;
 	private static boolean failed;
 	private static boolean restartRequested;
 	private static int[] constants;
@@ -231,7 +231,7 @@ public final class SessionController extends Task {
 							World.showMessage(StringDecoder.decode(""));
 							failed = constants[6] != 0;
 						} else if (notEquals(Config.currentMap, targetShort)) {
-							travel(targetShort, SettingsForm.musicField, constants[5], constants[5]);
+							travel(targetShort, ClientLoop.counter, constants[5], constants[5]);
 						} else if (lessThan(index, maxCount)) {
 							startAction(constants[5], modeFor(Unit.hardMode, Unit.isOnScreen, Unit.gravity));
 							setPhase(constants[5]);

@@ -9,7 +9,7 @@ public final class SessionController2 implements Listener {
     public MenuItem panel;
     public MenuItem header;
     public InputField model;
-    public Listener listener;
+    public BaseScreen listener;
     public boolean active;
     public MenuItem overlay;
 
@@ -121,7 +121,7 @@ public final class SessionController2 implements Listener {
     public final void reset() {
     }
 
-    public final void connect(int keyCode, Listener newListener, String newLabel) {
+    public final void connect(int keyCode, BaseScreen newListener, String newLabel) {
         this.panel.text = StringTable.deleteLabel;
         this.label = newLabel;
         this.model.handleKey(keyCode);

@@ -70,4 +70,10 @@ public final class Sprite2 {
     public int id;
     public int startX;
     public int startY;
+    public boolean isSolid() {
+        return false;
+    }
+    public boolean isBlocking() {
+        return false;
+    }
 }

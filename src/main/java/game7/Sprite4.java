@@ -183,7 +183,7 @@ public final class Sprite4 extends Unit {
                     // This matches only when startX is the last cell of body. If it is not, this
                     // branch leaves sprite null, unlike the matching case further down.
                     if (isNotNull(Unit.getCurrent().body) && isEqualInt(Unit.getCurrent().body.startX + constants[3], Unit.getCurrent().body.cells.length)) {
-                        this.sprite = World.sprites[constants[12]];
+                        this.sprite = (TileGroup) World.sprites.elementAt(constants[12]);
                         "".length();
                         if (null != null) {
                             return;
@@ -193,7 +193,7 @@ public final class Sprite4 extends Unit {
                 }
                 else {
                     // Without a body, a code match always selects sprite constants[13].
-                    this.sprite = World.sprites[constants[13]];
+                    this.sprite = (TileGroup) World.sprites.elementAt(constants[13]);
                     this.attackPower2 = constants[0];
                 }
             }
@@ -203,12 +203,12 @@ public final class Sprite4 extends Unit {
                 // The byte is read after World.advance and is compared with this frame's code.
                 final byte nextByte = World.nextByte();
                 if (isNull(Unit.getCurrent().body) && !notEquals(nextByte, this.frame.code)) {
-                    this.sprite = World.sprites[constants[13]];
+                    this.sprite = (TileGroup) World.sprites.elementAt(constants[13]);
                     this.attackPower2 = constants[0];
                 }
                 else if (isNotNull(Unit.getCurrent().body) && isEqualInt(nextByte, this.frame.code)) {
                     if (isEqualInt(Unit.getCurrent().body.startX + constants[3], Unit.getCurrent().body.cells.length)) {
-                        this.sprite = World.sprites[constants[12]];
+                        this.sprite = (TileGroup) World.sprites.elementAt(constants[12]);
                         "".length();
                         if (((0x46 ^ 0x4A ^ (0xE7 ^ 0xC7)) & (52 + 128 - 164 + 145 ^ 79 + 124 - 199 + 137 ^ -" ".length())) >= " ".length()) {
                             return;
@@ -216,7 +216,7 @@ public final class Sprite4 extends Unit {
                     }
                     else {
                         // A body not yet at its last cell falls back to sprite constants[13].
-                        this.sprite = World.sprites[constants[13]];
+                        this.sprite = (TileGroup) World.sprites.elementAt(constants[13]);
                     }
                     this.attackPower2 = constants[0];
                 }

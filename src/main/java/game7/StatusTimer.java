@@ -155,20 +155,6 @@ public final class StatusTimer extends Task {
 
     // Written from the callers: members they use that this class lacked.
 
-    public void finish() {
-    }
-
-    public boolean isActive() {
-        return false;
-    }
-
     public void move(Object a0, Object a1, Object a2, Object a3) {
-    }
-
-    public SyncVector setActive(Object a0) {
-        return null;
-    }
-
-    public void setMode(Object a0) {
     }
 }

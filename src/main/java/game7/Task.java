@@ -82,7 +82,7 @@ public class Task {
     public void init() {
     }
 
-    public boolean isActive() {
+    public static boolean isActive() {
         return false;
     }
 
@@ -98,7 +98,7 @@ public class Task {
         return false;
     }
 
-    public boolean isIdle() {
+    public static boolean isIdle() {
         return false;
     }
 
@@ -168,7 +168,7 @@ public class Task {
     public void sendCommand(Object a0, Object a1) {
     }
 
-    public SyncVector setActive(Object a0) {
+    public static SyncVector setActive(Object a0) {
         return null;
     }
 
@@ -182,7 +182,7 @@ public class Task {
         return null;
     }
 
-    public void setMode(Object a0) {
+    public static void setMode(Object a0) {
     }
 
     public static void setPaused(Object a0) {

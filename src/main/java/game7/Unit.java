@@ -107,7 +107,7 @@ public class Unit extends ListenerList {
     private int leftX;
     public SyncVector entityList;
     public boolean armed;
-    public Actor[] effects;
+    public SyncVector effects;
     public int leftLimit;
     public static boolean invertInput;
     public int bonusY;
@@ -1268,14 +1268,14 @@ public class Unit extends ListenerList {
 			if (isZero(effects.size())) {
 				int i = constants[0];
 				while (true) {
-					if (!lessThan(i, inventory.length)) {
+					if (!lessThan(i, inventory.size())) {
 						break;
 					}
 					Post item;
 					// The loop only confirms that a potion of type constants[8] usable at this
 					// level exists. Game.useHpPotion is called without the index found, and at
 					// most once per tick.
-					if (isNotNull(item = inventory[i]) && equal(item.template.type, constants[8]) && atMost(item.template.param, level)) {
+					if (isNotNull(item = (Post) inventory.elementAt(i)) && equal(item.template.type, constants[8]) && atMost(item.template.param, level)) {
 						Game.useHpPotion();
 						lastHpPotionTime = System.currentTimeMillis();
 						"".length();
@@ -1339,13 +1339,13 @@ public class Unit extends ListenerList {
 				if (isZero(effects.size())) {
 					int i2 = constants[0];
 					do {
-						if (!lessThan(i2, inventory.length)) {
+						if (!lessThan(i2, inventory.size())) {
 							break l2;
 						}
 						Post item;
 						// This uses the first inventory item of type constants[38] whose param
 						// matches; Service.useItem receives its inventory index.
-						if (isNotNull(item = inventory[i2]) && equal(item.template.type, constants[38])
+						if (isNotNull(item = (Post) inventory.elementAt(i2)) && equal(item.template.type, constants[38])
 								&& equal(item.template.param, param)) {
 							Service.getInstance().useItem(i2);
 							"".length();
@@ -1365,9 +1365,9 @@ public class Unit extends ListenerList {
 				while (lessThan(i2, effects.size()) && isNonZero(((Effect) getPlayer().effects.elementAt(i2)).template.type)) {
 					if (equal(i2, effects.size() - constants[3])) {
 						int i3 = constants[0];
-						while (lessThan(i3, inventory.length)) {
+						while (lessThan(i3, inventory.size())) {
 							Post item;
-							if (isNotNull(item = inventory[i3]) && equal(item.template.type, constants[38])
+							if (isNotNull(item = (Post) inventory.elementAt(i3)) && equal(item.template.type, constants[38])
 									&& equal(item.template.param, param)) {
 								Service.getInstance().useItem(i3);
 								"".length();
@@ -5136,9 +5136,9 @@ public class Unit extends ListenerList {
     
     public final boolean hasTarget() {
         // cells is indexed at entry 4 without a length check. A non-null cells array must be
-        // longer than that value. The result is true only when that cell and its mode exist and
-        // mode.mode equals entry 50 or entry 33.
-        if (isNotNull114(this.cells) && isNotNull114(this.cells[Unit.constants141[4]]) && isNotNull114(this.cells[Unit.constants141[4]].mode) && (!isNotEqual(this.cells[Unit.constants141[4]].mode.mode, Unit.constants141[50]) || isEqual(this.cells[Unit.constants141[4]].mode.mode, Unit.constants141[33]))) {
+        // longer than that value. The result is true only when that cell and its owner exist and
+        // owner.mode equals entry 50 or entry 33.
+        if (isNotNull114(this.cells) && isNotNull114(this.cells[Unit.constants141[4]]) && isNotNull114(this.cells[Unit.constants141[4]].owner) && (!isNotEqual(this.cells[Unit.constants141[4]].owner.mode, Unit.constants141[50]) || isEqual(this.cells[Unit.constants141[4]].owner.mode, Unit.constants141[33]))) {
             return Unit.constants141[3] != 0;
         }
         return Unit.constants141[0] != 0;
@@ -5483,30 +5483,30 @@ public class Unit extends ListenerList {
                 return;
             }
             if (this.isNotNull114(this.body2) && (!this.isNull(this.activeEffect) || this.isNotNull114(this.target))) {
-                // The pre-set effects and members arrays are converted into slots once and then
+                // The pre-set effects list and members array are converted into slots once and then
                 // nulled, so a later call does not rebuild them. If both are null, effects2 from
                 // an earlier call is reused unchanged.
                 if (this.isNotNull114(this.effects) && this.isNotNull114(this.members)) {
-                    this.effects2 = new TileSlot[this.effects.length + this.members.length];
-                    for (int i = Unit.constants141[0]; this.isBelow(i, this.effects.length); i++) {
+                    this.effects2 = new TileSlot[this.effects.size() + this.members.length];
+                    for (int i = Unit.constants141[0]; this.isBelow(i, this.effects.size()); i++) {
                         this.effects2[i] = new TileSlot();
                         this.effects2[i].group = World.groups[this.body2.count - Unit.constants141[3]];
-                        this.effects2[i].sprite = this.effects[i];
+                        this.effects2[i].sprite = (Actor) this.effects.elementAt(i);
                     }
                     for (int i = Unit.constants141[0]; this.isBelow(i, this.members.length); i++) {
-                        this.effects2[i + this.effects.length] = new TileSlot();
-                        this.effects2[i + this.effects.length].group = World.groups[this.body2.count - Unit.constants141[3]];
-                        this.effects2[i + this.effects.length].track = this.members[i];
+                        this.effects2[i + this.effects.size()] = new TileSlot();
+                        this.effects2[i + this.effects.size()].group = World.groups[this.body2.count - Unit.constants141[3]];
+                        this.effects2[i + this.effects.size()].track = this.members[i];
                     }
                     this.effects = null;
                     this.members = null;
                 }
                 else if (this.isNotNull114(this.effects)) {
-                    this.effects2 = new TileSlot[this.effects.length];
-                    for (int i = Unit.constants141[0]; this.isBelow(i, this.effects.length); i++) {
+                    this.effects2 = new TileSlot[this.effects.size()];
+                    for (int i = Unit.constants141[0]; this.isBelow(i, this.effects.size()); i++) {
                         this.effects2[i] = new TileSlot();
                         this.effects2[i].group = World.groups[this.body2.count - Unit.constants141[3]];
-                        this.effects2[i].sprite = this.effects[i];
+                        this.effects2[i].sprite = (Actor) this.effects.elementAt(i);
                     }
                     this.effects = null;
                 }
@@ -5628,7 +5628,7 @@ public class Unit extends ListenerList {
             int index = constants[0];
             while (isBelow(index, this.children.length)) {
                 Post item;
-                if (isNotNull(item = this.children[index]) && isNonZero(item.owner.level ? 1 : 0) && isZero(item.hidden ? 1 : 0)) {
+                if (isNotNull(item = this.children[index]) && isNonZero(item.owner.level) && isZero(item.hidden ? 1 : 0)) {
                     list.addElement(item);
                 }
                 ++index;
@@ -8085,11 +8085,11 @@ public class Unit extends ListenerList {
                     int n10 = n9;
                     if (this.isAtMost(n7, constants141[136]) && this.isAtMost(n8, constants141[136]) && (!this.isNotNull114(this.dialog) || this.isBelow(n9, array[constants141[15]]))) {
                         // When World.debugFlag is set and the world is paused, only projectiles of
-                        // spriteKind constants141[51] qualify. Otherwise, with none of the six
+                        // type constants141[51] qualify. Otherwise, with none of the six
                         // static flags set any projectile qualifies, and with some set only kinds
                         // matching a set flag do.
                         if (this.isNonZero122(World.debugFlag) && this.isNonZero122(World.isPaused() ? 1 : 0)) {
-                            if (this.intEquals(sprite2.type.spriteKind, constants141[51])) {
+                            if (this.intEquals(sprite2.type, constants141[51])) {
                                 // With autoAim set, a qualifying projectile leaves dialog null but
                                 // still writes its distance into the slot. The minimum scan can
                                 // then pick the dialog slot while no dialog is held.
@@ -8107,7 +8107,7 @@ public class Unit extends ListenerList {
                                 this.dialog = sprite2;
                             }
                             array[constants141[15]] = n10;
-                        } else if ((this.isNonZero122(isRunning ? 1 : 0) && !this.isNotEqual(sprite2.type.spriteKind, constants141[51])) || (this.isNonZero122(debugMode3 ? 1 : 0) && (!this.isNotEqual(sprite2.type.spriteKind, constants141[8]) || !this.isNotEqual(sprite2.type.spriteKind, constants141[36]))) || (this.isNonZero122(debugMode4 ? 1 : 0) && !this.isNotEqual(sprite2.type.spriteKind, constants141[79])) || (this.isNonZero122(cornered ? 1 : 0) && !this.isZero129(sprite2.type.isSolid() ? 1 : 0)) || (this.isNonZero122(frozen2 ? 1 : 0) && this.isNonZero122(sprite2.type.isBlocking() ? 1 : 0))) {
+                        } else if ((this.isNonZero122(isRunning ? 1 : 0) && !this.isNotEqual(sprite2.type, constants141[51])) || (this.isNonZero122(debugMode3 ? 1 : 0) && (!this.isNotEqual(sprite2.type, constants141[8]) || !this.isNotEqual(sprite2.type, constants141[36]))) || (this.isNonZero122(debugMode4 ? 1 : 0) && !this.isNotEqual(sprite2.type, constants141[79])) || (this.isNonZero122(cornered ? 1 : 0) && !this.isZero129(sprite2.isSolid() ? 1 : 0)) || (this.isNonZero122(frozen2 ? 1 : 0) && this.isNonZero122(sprite2.isBlocking() ? 1 : 0))) {
                             if (this.isNonZero122(World.autoAim ? 1 : 0)) {
                                 this.dialog = null;
                             } else {
@@ -8143,7 +8143,7 @@ public class Unit extends ListenerList {
                         if (this.isNonZero122(World.debugFlag)) {
                             World.getLevel();
                             if (this.isNonZero122(World.isPaused() ? 1 : 0)) {
-                                if (this.intEquals(sprite2.type.spriteKind, constants141[51])) {
+                                if (this.intEquals(sprite2.type, constants141[51])) {
                                     if (this.isNonZero122(World.autoAim ? 1 : 0)) {
                                         this.dialog = null;
                                     }
@@ -8166,7 +8166,7 @@ public class Unit extends ListenerList {
                             }
                             array[constants141[15]] = n15;
                         }
-                        else if ((this.isNonZero122(isRunning ? 1 : 0) && !this.isNotEqual(sprite2.type.spriteKind, constants141[51])) || (this.isNonZero122(debugMode3 ? 1 : 0) && (!this.isNotEqual(sprite2.type.spriteKind, constants141[8]) || !this.isNotEqual(sprite2.type.spriteKind, constants141[36]))) || (this.isNonZero122(debugMode4 ? 1 : 0) && !this.isNotEqual(sprite2.type.spriteKind, constants141[79])) || (this.isNonZero122(cornered ? 1 : 0) && !this.isZero129(sprite2.type.isSolid() ? 1 : 0)) || (this.isNonZero122(frozen2 ? 1 : 0) && this.isNonZero122(sprite2.type.isBlocking() ? 1 : 0))) {
+                        else if ((this.isNonZero122(isRunning ? 1 : 0) && !this.isNotEqual(sprite2.type, constants141[51])) || (this.isNonZero122(debugMode3 ? 1 : 0) && (!this.isNotEqual(sprite2.type, constants141[8]) || !this.isNotEqual(sprite2.type, constants141[36]))) || (this.isNonZero122(debugMode4 ? 1 : 0) && !this.isNotEqual(sprite2.type, constants141[79])) || (this.isNonZero122(cornered ? 1 : 0) && !this.isZero129(sprite2.isSolid() ? 1 : 0)) || (this.isNonZero122(frozen2 ? 1 : 0) && this.isNonZero122(sprite2.isBlocking() ? 1 : 0))) {
                             if (this.isNonZero122(World.autoAim ? 1 : 0)) {
                                 this.dialog = null;
                             } else {
@@ -9015,7 +9015,7 @@ public class Unit extends ListenerList {
 		enabled = constants[3] != 0;
 		hovered = constants[0] != 0;
 		selected = constants[0] != 0;
-		members = new SyncVector();
+		members = new Unit[constants[0]];
 		targets = new SyncVector();
 		queue = new SyncVector();
 		thresholds = new SyncVector();
@@ -9025,7 +9025,7 @@ public class Unit extends ListenerList {
 		buffTimer = constants[9];
 		debuffTimer = constants[9];
 		lastUpdateTime = 0L;
-		allies = new SyncVector();
+		allies = new Post[constants[0]];
 		history = new SyncVector();
 		idleCounter = constants[0];
 		creationTime = System.currentTimeMillis();
@@ -9872,7 +9872,7 @@ public class Unit extends ListenerList {
 						isOnScreen = datainputstream.readBoolean();
 						gravity = datainputstream.readBoolean();
 						fastMode2 = datainputstream.readBoolean();
-						locked = datainputstream.readBoolean();
+						datainputstream.readBoolean(); // the unit's locked flag is per unit, not read here
 						isPlayerTurn = datainputstream.readBoolean();
 						{
 							int i = datainputstream.readInt();
@@ -10398,7 +10398,7 @@ public class Unit extends ListenerList {
         catch (Exception e) {}
       }
       World.pendingItems[constants[0]] = item;
-      World.currentPanel = World.panels[constants[309]];
+      World.currentPanel = (Sprite2) World.panels.elementAt(constants[309]);
       World.panelIndex = constants[0];
       Screen screen = World.getScreen();
       ((Screen)World.getScreen()).up = null;

@@ -22,7 +22,7 @@ public class World extends Screen {
     public static int centerY;
     public static int chatChannel;
     public static int current;
-    public static int currentPanel;
+    public static Sprite2 currentPanel;
     public static int debugFlag;
     public static int debugMode;
     public int[] directionNames;
