@@ -3482,7 +3482,7 @@ public final class Actor extends ListenerList {
      * Binds the actor to its owner and picks its idle animation row from kind. The first matching
      * branch wins, so a kind listed in more than one branch takes the earlier one.
      */
-    public final void reset(final Unit owner) {
+    public final void reset(final TextLabel owner) {
         active2 = constants139[0] != 0;
         this.owner = owner;
         phase = constants139[1];
@@ -3594,7 +3594,7 @@ public final class Actor extends ListenerList {
         }
         // lastTick is static, so every construction re-rolls it for all actors.
         lastTick = MathUtil.randomRange(constants139[11], constants139[12]);
-        this.active3 = active3;
+        this.active3 = active3 ? 1 : 0;
     }
 
     /**

@@ -56,5 +56,5 @@ public final class SegmentSet {
     }
 
     // Written from the callers: members they use that this class lacked.
-    public Mode mode;
+    public int mode;
 }

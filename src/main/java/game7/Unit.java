@@ -10781,4 +10781,7 @@ public class Unit extends ListenerList {
 
     public void useAction(Object a0, Object a1) {
     }
+
+    public void useSkill(Unit a0, int a1) {
+    }
 }
