@@ -1,0 +1,26 @@
+package game7;
+
+import static org.junit.Assert.assertEquals;
+
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.Form;
+
+import lib.Suite;
+
+import org.junit.Test;
+
+public class GameMidletTest {
+	@Test
+	public void chosenFromTheSuiteItRunsItsConstructorUpToTheHiddenConfigurationAndAgainOnRestart() throws Exception {
+		Suite.choose(10);
+		Alert alert = (Alert) Suite.shown(Alert.class);
+		assertEquals("game7.GameMidlet", alert.getTitle());
+
+		// choosing it again restarts the game through its Static
+		javax.microedition.lcdui.Display.getDisplay(Suite.start()).setCurrent(new Form(""));
+		Suite.shown(Form.class);
+		Suite.choose(10);
+		alert = (Alert) Suite.shown(Alert.class);
+		assertEquals("game7.GameMidlet", alert.getTitle());
+	}
+}
