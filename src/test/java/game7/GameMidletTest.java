@@ -15,6 +15,8 @@ public class GameMidletTest {
 		Suite.choose(10);
 		Alert alert = (Alert) Suite.shown(Alert.class);
 		assertEquals("game7.GameMidlet", alert.getTitle());
+		// the stored configuration is hidden too: splitting it on its hidden separator never ends
+		assertEquals("java.lang.StackOverflowError", alert.getString());
 
 		// choosing it again restarts the game through its Static
 		javax.microedition.lcdui.Display.getDisplay(Suite.start()).setCurrent(new Form(""));
@@ -22,5 +24,6 @@ public class GameMidletTest {
 		Suite.choose(10);
 		alert = (Alert) Suite.shown(Alert.class);
 		assertEquals("game7.GameMidlet", alert.getTitle());
+		assertEquals("java.lang.StackOverflowError", alert.getString());
 	}
 }
