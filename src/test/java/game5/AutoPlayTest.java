@@ -43,14 +43,8 @@ public class AutoPlayTest {
 	public void atItsSpotTheWalkingModeAsksToStrikeTheMonstersNearby() throws Exception {
 		Restart.game();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		GameMidlet.ipsv = "127.0.0.1";
-		GameMidlet.port = server.getLocalPort();
-		Network2.getInstance().connect();
-		Socket client = server.accept();
-		client.setSoTimeout(2000);
+		Socket client = Restart.session(server);
 		DataInputStream in = new DataInputStream(client.getInputStream());
-		in.readByte();
-		in.readUnsignedShort();
 
 		// the player at its spot with a tenth of its time left, two monsters near and one far
 		Player me = Player.getInstance();

@@ -20,14 +20,8 @@ public class CharacterTest {
 		Restart.canvas();
 		GameCanvas.initGame();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		GameMidlet.ipsv = "127.0.0.1";
-		GameMidlet.port = server.getLocalPort();
-		Network2.getInstance().connect();
-		Socket client = server.accept();
-		client.setSoTimeout(2000);
+		Socket client = Restart.session(server);
 		DataInputStream in = new DataInputStream(client.getInputStream());
-		in.readByte();
-		in.readUnsignedShort();
 
 		// the account's list: one slot, empty
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();

@@ -40,13 +40,8 @@ public class MessagesTest {
 		Restart.canvas();
 		GameCanvas.initGame();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		GameMidlet.ipsv = "127.0.0.1";
-		GameMidlet.port = server.getLocalPort();
-		Network2.getInstance().connect();
-		Socket client = server.accept();
+		Socket client = Restart.session(server);
 		DataInputStream in = new DataInputStream(client.getInputStream());
-		in.readByte();
-		in.readUnsignedShort();
 
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		DataOutputStream body = new DataOutputStream(bytes);

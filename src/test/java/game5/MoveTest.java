@@ -14,13 +14,8 @@ public class MoveTest {
 	public void aMoveIsSentInStepsOfFiftyThenThePlayerStandsAtTheTarget() throws Exception {
 		Restart.game();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		GameMidlet.ipsv = "127.0.0.1";
-		GameMidlet.port = server.getLocalPort();
-		Network2.getInstance().connect();
-		Socket client = server.accept();
+		Socket client = Restart.session(server);
 		DataInputStream in = new DataInputStream(client.getInputStream());
-		in.readByte();
-		in.readUnsignedShort();
 
 		Player me = Player.getInstance();
 		me.posX = 100;

@@ -52,6 +52,22 @@ final class Restart {
 		return GameCanvas.instance;
 	}
 
+	/**
+	 * The game's session opened, through its host and port fields, on the test's own socket on
+	 * 127.0.0.1, and the key request it sends first read; the socket's reads time out after 2 s.
+	 */
+	static java.net.Socket session(java.net.ServerSocket server) throws Exception {
+		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.port = server.getLocalPort();
+		Network2.getInstance().connect();
+		java.net.Socket client = server.accept();
+		client.setSoTimeout(2000);
+		java.io.DataInputStream in = new java.io.DataInputStream(client.getInputStream());
+		in.readByte();
+		in.readUnsignedShort();
+		return client;
+	}
+
 	/** A private field of a screen or form, as the user reaches it through the screen. */
 	static Object field(Object owner, String name) throws Exception {
 		java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);

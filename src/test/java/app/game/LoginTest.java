@@ -16,11 +16,7 @@ public class LoginTest {
 	public void theTwoFieldsOfTheLoginPanelGoToTheServerAsItsAccountMessage() throws Exception {
 		Suite.start();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		GameMidlet.ipsv = "127.0.0.1";
-		GameMidlet.port = server.getLocalPort();
-		GameScreen.connect();
-		Socket client = server.accept();
-		client.setSoTimeout(5000);
+		Socket client = SessionTest.open(server);
 		DataInputStream in = new DataInputStream(client.getInputStream());
 		assertEquals(-27, in.readByte());
 		assertEquals(0, in.readUnsignedShort());

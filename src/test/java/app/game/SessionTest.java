@@ -38,6 +38,19 @@ public class SessionTest {
 		in.readUnsignedShort();
 	}
 
+	/**
+	 * The game's session opened, through its host and port fields, on the test's own socket on
+	 * 127.0.0.1; the socket's reads time out after 5 s.
+	 */
+	static Socket open(ServerSocket server) throws Exception {
+		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.port = server.getLocalPort();
+		GameScreen.connect();
+		Socket client = server.accept();
+		client.setSoTimeout(5000);
+		return client;
+	}
+
 	/** Closes the session and waits for its reader to end, so the next connection is not its to close. */
 	static void close() throws Exception {
 		Session session = Session.getInstance();
@@ -57,11 +70,7 @@ public class SessionTest {
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		final Screen screen = new Screen();
 		GameScreen.gameMode = screen;
-		GameMidlet.ipsv = "127.0.0.1";
-		GameMidlet.port = server.getLocalPort();
-		GameScreen.connect();
-		Socket client = server.accept();
-		client.setSoTimeout(5000);
+		Socket client = open(server);
 		DataInputStream in = new DataInputStream(client.getInputStream());
 		DataOutputStream out = new DataOutputStream(client.getOutputStream());
 
