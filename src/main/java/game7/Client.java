@@ -20,6 +20,7 @@ public class Client {
     }
 
     public static void disconnect() {
+        GameLoader.getInstance().disconnect();
     }
 
     public static void endTimer() {
@@ -39,7 +40,7 @@ public class Client {
     }
 
     public static boolean isConnected() {
-        return false;
+        return GameLoader.getInstance().connected;
     }
 
     public static void preSessionSetup() {

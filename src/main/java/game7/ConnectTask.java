@@ -1,9 +1,14 @@
 package game7;
 
-/**
- * Written from its callers in this package: it holds the members they use. What the callers do
- * not show is left at its plainest (empty bodies, default results).
- */
-public class ConnectTask {
+/** Opens its session's socket on a thread of its own (written from its callers: GameLoader and DelayedExit). */
+public class ConnectTask implements Runnable {
     public GameLoader owner;
+
+    ConnectTask(GameLoader owner) {
+        this.owner = owner;
+    }
+
+    public void run() {
+        owner.open();
+    }
 }

@@ -1,26 +1,214 @@
 package game7;
 
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
+import javax.microedition.io.SocketConnection;
+
+import lib.Connector;
+
 /**
- * Written from its callers in this package: it holds the members they use. What the callers do
- * not show is left at its plainest (empty bodies, default results).
+ * The game's session with its server, written from its callers: connect opens the socket on a
+ * thread of its own (ConnectTask, watched by DelayedExit), then PacketReader hands each packet
+ * read to the listener (the game's screen), which queues it for the EventPump; the pump hands it
+ * back through handlePacket to the listener's message handler on the pump's own thread. send
+ * queues a packet for the writer. Once the key payload has come (processPayload), every byte both
+ * ways is XORed with the running key. Members that no caller shows more of are left at their
+ * plainest (empty bodies, default results).
  */
 public class GameLoader {
+    public EventPump pump;
+    public DataOutputStream output;
+    private final SyncVector outbox = new SyncVector();
+    private byte[] key;
+    private int readIndex;
+    private int writeIndex;
+    private Thread connectThread;
+
+    /** Opens the session to host:port; the socket is opened on ConnectTask's thread. */
+    public void connect(String host, int port) {
+        disconnect();
+        GameLoader.host = host;
+        GameLoader.port = port;
+        if (listener == null) {
+            listener = GameScreen2.getInstance();
+        }
+        key = null;
+        outbox.removeAllElements();
+        running = true;
+        nowMs = true;
+        pump = new EventPump(this);
+        new Thread(pump).start();
+        ConnectTask task = new ConnectTask(this);
+        connectThread = new Thread(task);
+        connectThread.start();
+        new Thread(new DelayedExit(task)).start();
+    }
+
+    /** Run by ConnectTask: opens the socket, then starts the reader and the writer. */
+    void open() {
+        try {
+            session = (SocketConnection) Connector.open("socket://" + host + ":" + port);
+            input = session.openDataInputStream();
+            output = session.openDataOutputStream();
+            connected = true;
+            nowMs = false;
+            lastActivity = lastReceiveTime = System.currentTimeMillis();
+            new Thread(new PacketReader(this)).start();
+            new Thread(new Runnable() {
+                public void run() {
+                    writeLoop();
+                }
+            }).start();
+        } catch (Exception e) {
+            nowMs = false;
+            running = false;
+            if (listener != null) {
+                listener.stop();
+            }
+        }
+    }
+
+    public void disconnect() {
+        running = false;
+        connected = false;
+        nowMs = false;
+        try {
+            if (input != null) {
+                input.close();
+            }
+            if (output != null) {
+                output.close();
+            }
+            if (session != null) {
+                session.close();
+            }
+        } catch (Exception e) {
+        }
+        input = null;
+        output = null;
+        session = null;
+    }
+
+    public void shutdown() {
+        outbox.removeAllElements();
+        disconnect();
+    }
+
+    /** Queues a packet for the writer. */
+    public void send(Packet packet) {
+        outbox.addElement(packet);
+        lastActivity = System.currentTimeMillis();
+    }
+
+    /** The login request, as LoginScreen sends it: name, password and hint. */
+    public void login(String name, String password, String hint) {
+        try {
+            Packet packet = new Packet((byte) 118);
+            packet.out.writeUTF(name);
+            packet.out.writeUTF(password);
+            packet.out.writeUTF(hint);
+            send(packet);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void writeLoop() {
+        try {
+            while (running) {
+                if (outbox.isEmpty()) {
+                    Thread.sleep(10L);
+                    continue;
+                }
+                Packet packet = (Packet) outbox.elementAt(0);
+                outbox.removeElementAt(0);
+                byte[] data = packet.byteOut == null ? new byte[0] : packet.byteOut.toByteArray();
+                output.writeByte(encrypt(packet.type));
+                output.writeByte(encrypt(data.length >> 8));
+                output.writeByte(encrypt(data.length));
+                for (int i = 0; i < data.length; i++) {
+                    data[i] = encrypt(data[i]);
+                }
+                output.write(data);
+                output.flush();
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    public boolean isEncrypted() {
+        return key != null;
+    }
+
+    /** The key the server sent: from now on both ways run through it. */
+    public void processPayload() {
+        key = payload;
+        readIndex = 0;
+        writeIndex = 0;
+    }
+
+    public byte decrypt(byte b) {
+        if (key == null || key.length == 0) {
+            return b;
+        }
+        byte plain = (byte) (b ^ key[readIndex]);
+        readIndex = (readIndex + 1) % key.length;
+        return plain;
+    }
+
+    private byte encrypt(int b) {
+        if (key == null || key.length == 0) {
+            return (byte) b;
+        }
+        byte coded = (byte) (b ^ key[writeIndex]);
+        writeIndex = (writeIndex + 1) % key.length;
+        return coded;
+    }
+
+    public long getLastReceiveTime() {
+        return lastReceiveTime;
+    }
+
+    public static boolean hasPackets(GameLoader loader) {
+        return loader.pump.pendingQueue.size() > 0;
+    }
+
+    /** Hands a packet received to the listener's message handler, on the pump's thread. */
+    public static void handlePacket(GameLoader loader, Packet packet) {
+        loader.lastActivity = System.currentTimeMillis();
+        loader.listener.onPacket(packet);
+    }
+
+    /** The thread that is opening the connection, which DelayedExit interrupts. */
+    public static Thread threadFor(GameLoader loader) {
+        return loader.connectThread;
+    }
+
+    public static GameLoader getSession() {
+        return getInstance();
+    }
+
+    public static void pause(long millis) throws InterruptedException {
+        Thread.sleep(millis);
+    }
+
     public Actor active;
     public Audio audio;
     public boolean connected;
     public static int connecting;
-    public static int host;
-    public ScoreRecord input;
+    public static String host;
+    public DataInputStream input;
     public static MessageBox instance;
     public long lastActivity;
     public long lastReceiveTime;
-    public ItemListScreen listener;
+    public GameScreen2 listener;
     public int offset;
     public byte[] payload;
     public static int port;
     public int position;
     public static boolean running;
-    public int session;
+    public SocketConnection session;
     public String status;
     public boolean nowMs;
 
@@ -39,22 +227,15 @@ public class GameLoader {
     public void confirm() {
     }
 
-    public void connect(Object a0, Object a1) {
-    }
 
     public static Unit current() {
         return null;
     }
 
-    public byte decrypt(Object a0) {
-        return 0;
-    }
 
     public void discardSlot(Object a0) {
     }
 
-    public void disconnect() {
-    }
 
     public void dispatch(Object a0) {
     }
@@ -93,52 +274,27 @@ public class GameLoader {
     public void flush() {
     }
 
-    private static GameLoader loader;
-
     public static GameLoader getInstance() {
-        if (loader == null) {
-            loader = new GameLoader();
-        }
-        return loader;
+        return Dispatcher.getInstance();
     }
 
-    public int getLastReceiveTime() {
-        return 0;
-    }
 
-    public static Client getSession() {
-        return null;
-    }
 
-    public static void handlePacket(Object a0, Object a1) {
-    }
 
-    public static boolean hasPackets(Object a0) {
-        return false;
-    }
 
-    public boolean isEncrypted() {
-        return false;
-    }
 
     public boolean isHighlighted(Object a0) {
         return false;
     }
 
-    public void login(Object a0, Object a1, Object a2) {
-    }
 
     public void openContainer(Object a0) {
     }
 
-    public static void pause(Object a0) {
-    }
 
     public void prepare() {
     }
 
-    public void processPayload() {
-    }
 
     public void release(Object a0) {
     }
@@ -245,8 +401,6 @@ public class GameLoader {
     public void show() {
     }
 
-    public void shutdown() {
-    }
 
     public void stopAll() {
     }
@@ -254,9 +408,6 @@ public class GameLoader {
     public void takeFromStorage(Object a0) {
     }
 
-    public static ThreadFor threadFor(Object a0) {
-        return null;
-    }
 
     public void tick() {
     }

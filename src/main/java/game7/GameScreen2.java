@@ -1927,7 +1927,40 @@ public final class GameScreen2 extends Panel implements Listener {
         }
     }
 
-    public final void onPacket(Packet packet) {}
+    /**
+     * The session's message handler, on its pump's thread. The server's numbers are in no file:
+     * 100 to 103 stand in for the messages the player's unit reads.
+     */
+    public final void onPacket(Packet packet) {
+        Unit player = Unit.getCurrent();
+        switch (packet.type) {
+            case 100:
+                player.onPress(packet);
+                break;
+            case 101:
+                player.handlePacket(packet);
+                break;
+            case 102:
+                player.readStatus(packet);
+                break;
+            case 103:
+                player.handleEntityPacket(packet);
+                break;
+            default:
+                break;
+        }
+        packet.close();
+    }
+
+    /** Takes a packet from the session's reader and queues it for the session's pump. */
+    public final void accept(Packet packet) {
+        GameLoader.getInstance().pump.pendingQueue.addElement(packet);
+    }
+
+    /** The session failed or was lost. */
+    public final void stop() {
+        showText(StringDecoder.decode(""));
+    }
 
     public static void showMenuDialog(String text, MenuItem left, MenuItem right) {
         messageDialog.setup(text, left, null, right);
@@ -2087,22 +2120,28 @@ public final class GameScreen2 extends Panel implements Listener {
     public static void showHome() {
     }
 
-    // Panel's own steps, which this screen does not use.
-    protected void setPosition(int i, int i1) {
+    // Panel's steps, as GameCanvas calls them: pointer, keys and the loop's frame.
+    protected void setPosition(int x, int y) {
+        pointerPressed(x, y);
     }
 
-    protected void setSize(int w, int h) {
+    protected void setSize(int x, int y) {
+        pointerReleased(x, y);
     }
 
-    protected void setLevel(int level) {
+    protected void setLevel(int keyCode) {
+        keyReleased(keyCode);
     }
 
-    protected void setMode(int mode) {
+    protected void setMode(int keyCode) {
+        keyPressed(keyCode);
     }
 
-    protected void moveTo(int i, int i1) {
+    protected void moveTo(int x, int y) {
+        pointerDragged(x, y);
     }
 
     protected void reset() {
+        tick();
     }
 }

@@ -34,5 +34,6 @@ public abstract class Panel {//базовый класс графических 
     // Written from the callers: members they use that this class lacked.
 
     public void reset8() {
+        reset();
     }
 }

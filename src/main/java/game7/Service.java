@@ -1,12 +1,8 @@
 package game7;
 
-/**
- * Written from its callers in this package: it holds the members they use. What the callers do
- * not show is left at its plainest (empty bodies, default results).
- */
+/** The session under the name Unit uses: GameLoader's one instance. */
 public class Service {
-
     public static Dispatcher getInstance() {
-        return null;
+        return Dispatcher.getInstance();
     }
 }

@@ -1,12 +1,8 @@
 package game7;
 
-/**
- * Written from its callers in this package: it holds the members they use. What the callers do
- * not show is left at its plainest (empty bodies, default results).
- */
+/** The session under the name GameScreen2 uses: GameLoader's one instance. */
 public class Session {
-
     public static Dispatcher getInstance() {
-        return null;
+        return Dispatcher.getInstance();
     }
 }

@@ -1,0 +1,98 @@
+package game7;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+import lib.Suite;
+
+import org.junit.Test;
+
+public class SessionTest {
+	static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
+		for (int i = 0; i < 500 && !done.call(); i++) {
+			Thread.sleep(10);
+		}
+	}
+
+	/** The game's screen, the session's listener, made without its constructor (which reads hidden properties). */
+	static GameScreen2 screen() throws Exception {
+		if (GameScreen2.instance == null) {
+			java.lang.reflect.Field field = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+			field.setAccessible(true);
+			GameScreen2.instance = (GameScreen2) ((sun.misc.Unsafe) field.get(null)).allocateInstance(GameScreen2.class);
+		}
+		return GameScreen2.instance;
+	}
+
+	@Test
+	public void connectsToTheGamesHostAndPortTakesAKeyThenSendsAndReceivesCodedPackets() throws Exception {
+		Suite.start();
+		screen();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.port = server.getLocalPort();
+		GameScreen2.syncServer();
+		Socket socket = server.accept();
+		DataInputStream in = new DataInputStream(socket.getInputStream());
+		DataOutputStream out = new DataOutputStream(socket.getOutputStream());
+
+		// the login request goes out plain: its type, a two-byte length and its fields
+		Dispatcher.getInstance().login("name", "secret", "");
+		assertEquals(118, in.readByte());
+		in.readUnsignedShort();
+		assertEquals("name", in.readUTF());
+		assertEquals("secret", in.readUTF());
+		assertEquals("", in.readUTF());
+
+		// the key comes chained, each byte XORed with the one before it
+		byte[] key = { 5, 9, 33 };
+		out.writeByte(-27);
+		out.writeShort(4);
+		out.writeByte(3);
+		out.writeByte(key[0]);
+		out.writeByte(key[1] ^ key[0]);
+		out.writeByte(key[2] ^ key[1]);
+		out.flush();
+		final GameLoader session = GameLoader.getInstance();
+		waitFor(new java.util.concurrent.Callable<Boolean>() {
+			public Boolean call() {
+				return Boolean.valueOf(session.isEncrypted());
+			}
+		});
+
+		// from then on both ways run through the key: a status message reaches the player's unit
+		final Unit player = Unit.getCurrent();
+		byte[] status = { 102, 0, 9, 7, 0, 0, 1, 2, 0, 0, 0, 3 };
+		for (int i = 0; i < status.length; i++) {
+			out.writeByte(status[i] ^ key[i % 3]);
+		}
+		out.flush();
+		waitFor(new java.util.concurrent.Callable<Boolean>() {
+			public Boolean call() {
+				return Boolean.valueOf(player.secondaryValue == 3);
+			}
+		});
+		assertEquals(7, player.kind);
+		assertEquals(258, player.primaryValue);
+		assertEquals(3, player.secondaryValue);
+
+		Packet request = Dispatcher.createPacket((byte) -97);
+		request.out.writeInt(4);
+		Dispatcher.getInstance().connection.send(request);
+		byte[] sent = new byte[7];
+		in.readFully(sent);
+		for (int i = 0; i < sent.length; i++) {
+			sent[i] ^= key[i % 3];
+		}
+		assertEquals(-97, sent[0]);
+		assertEquals(4, sent[2]);
+		assertEquals(4, sent[6]);
+		socket.close();
+		server.close();
+	}
+}
