@@ -182,10 +182,10 @@ public final class GameCanvas extends Canvas implements Runnable
     public GameScreen2 panel;
 
     public int getScreenHeight() {
-        return 0;
+        return getScaledHeight();
     }
 
     public int getScreenWidth() {
-        return 0;
+        return getScaledWidth();
     }
 }

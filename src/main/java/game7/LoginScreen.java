@@ -33,7 +33,7 @@ extends Screen implements Listener {
     private static int[] constants;
 
     private void sendLogin(String string) {
-        GameMidlet.ipsv = ServerList.values[constants[1]];
+        GameMidlet.ipsv = RemoteConfig.values[constants[1]];
         GameScreen2.showScreen(StringTable.waitTitle);
         GameScreen2.syncServer();
         GameScreen2.showScreen(StringTable.connectingTitle);
@@ -510,7 +510,7 @@ extends Screen implements Listener {
             case 200421: {
                 GameScreen2.resetSelection();
                 String string = this.pendingUrl;
-                GameMidlet.ipsv = ServerList.values[constants[1]];
+                GameMidlet.ipsv = RemoteConfig.values[constants[1]];
                 GameScreen2.showScreen(StringTable.waitTitle);
                 GameScreen2.syncServer();
                 GameScreen2.showScreen(StringTable.loginTitle);
@@ -524,7 +524,7 @@ extends Screen implements Listener {
             }
             case 200041: {
                 GameScreen2.gameState.scrollable = constants[1] != 0;
-                GameMidlet.ipsv = ServerList.values[constants[1]];
+                GameMidlet.ipsv = RemoteConfig.values[constants[1]];
                 GameMidlet.port = constants[57];
                 ScoreRecord.writeByte(StringDecoder.decode(""), GameMidlet.gameAD[constants[9]]);
                 this.refreshLevel();
@@ -532,7 +532,7 @@ extends Screen implements Listener {
             }
             case 200042: {
                 GameScreen2.gameState.scrollable = constants[1] != 0;
-                GameMidlet.ipsv = ServerList.values[constants[1]];
+                GameMidlet.ipsv = RemoteConfig.values[constants[1]];
                 GameMidlet.port = constants[57];
                 ScoreRecord.writeByte(StringDecoder.decode(""), GameMidlet.gameAA[constants[9]]);
                 this.refreshLevel();
@@ -540,13 +540,13 @@ extends Screen implements Listener {
             }
         }
         // commands from the server list map to entries of its order table
-        if (n >= constants[58] && n < constants[58] + ServerList.order.length) {
-            int server = ServerList.order[n - constants[58]];
+        if (n >= constants[58] && n < constants[58] + RemoteConfig.order.length) {
+            int server = RemoteConfig.order[n - constants[58]];
             GameScreen2.gameState.scrollable = constants[1] != 0;
-            GameMidlet.ipsv = ServerList.values[server];
-            GameMidlet.port = ServerList.sizes[server];
-            GameMidlet.gameAK = ServerList.flags[server];
-            ScoreRecord.writeByte(StringDecoder.decode(""), ServerList.order[server]);
+            GameMidlet.ipsv = RemoteConfig.values[server];
+            GameMidlet.port = RemoteConfig.sizes[server];
+            GameMidlet.gameAK = RemoteConfig.flags[server];
+            ScoreRecord.writeByte(StringDecoder.decode(""), RemoteConfig.order[server]);
             this.refreshLevel();
         }
     }

@@ -20,7 +20,9 @@ public class Screen {
     public void accept(Packet a0) {
     }
 
+    /** Each frame, after update: the screen's own animation step. */
     public void animate() {
+        onExit();
     }
 
     public static boolean canMove(Object a0) {
@@ -34,7 +36,8 @@ public class Screen {
         return false;
     }
 
-    public void keyPressed(Object a0) {
+    public void keyPressed(int keyCode) {
+        onKey(keyCode);
     }
 
     public void onEnter() {
@@ -67,10 +70,16 @@ public class Screen {
     public void reset() {
     }
 
+    /** Makes this the screen the game's loop runs and paints, with no key left over from the last one. */
     public void show() {
+        GameScreen2.clearPressedKeys();
+        GameScreen2.clearHeldKeys();
+        GameScreen2.currentScreen = this;
     }
 
+    /** Each frame, unless the game is suspended: the screen reads its input. */
     public void update() {
+        updateInput();
     }
 
     public void updateInput() {

@@ -13,26 +13,10 @@ import lib.Suite;
 import org.junit.Test;
 
 public class SessionTest {
-	static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
-		for (int i = 0; i < 500 && !done.call(); i++) {
-			Thread.sleep(10);
-		}
-	}
-
-	/** The game's screen, the session's listener, made without its constructor (which reads hidden properties). */
-	static GameScreen2 screen() throws Exception {
-		if (GameScreen2.instance == null) {
-			java.lang.reflect.Field field = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
-			field.setAccessible(true);
-			GameScreen2.instance = (GameScreen2) ((sun.misc.Unsafe) field.get(null)).allocateInstance(GameScreen2.class);
-		}
-		return GameScreen2.instance;
-	}
-
 	@Test
 	public void connectsToTheGamesHostAndPortTakesAKeyThenSendsAndReceivesCodedPackets() throws Exception {
 		Suite.start();
-		screen();
+		Play.screen();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		GameMidlet.ipsv = "127.0.0.1";
 		GameMidlet.port = server.getLocalPort();
@@ -59,7 +43,7 @@ public class SessionTest {
 		out.writeByte(key[2] ^ key[1]);
 		out.flush();
 		final GameLoader session = GameLoader.getInstance();
-		waitFor(new java.util.concurrent.Callable<Boolean>() {
+		Play.waitFor(new java.util.concurrent.Callable<Boolean>() {
 			public Boolean call() {
 				return Boolean.valueOf(session.isEncrypted());
 			}
@@ -72,7 +56,7 @@ public class SessionTest {
 			out.writeByte(status[i] ^ key[i % 3]);
 		}
 		out.flush();
-		waitFor(new java.util.concurrent.Callable<Boolean>() {
+		Play.waitFor(new java.util.concurrent.Callable<Boolean>() {
 			public Boolean call() {
 				return Boolean.valueOf(player.secondaryValue == 3);
 			}

@@ -1,0 +1,26 @@
+package game7;
+
+import java.util.concurrent.Callable;
+
+/** What game7's tests share: the game's screen as GameMidlet wires it, and a wait. */
+final class Play {
+	/** The game's screen, made without its constructor (which reads hidden properties), wired to the canvas. */
+	static GameScreen2 screen() throws Exception {
+		if (GameScreen2.instance == null) {
+			java.lang.reflect.Field field = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+			field.setAccessible(true);
+			GameScreen2.instance = (GameScreen2) ((sun.misc.Unsafe) field.get(null)).allocateInstance(GameScreen2.class);
+			field = GameScreen2.class.getDeclaredField("canvasGraphics");
+			field.setAccessible(true);
+			field.set(GameScreen2.instance, new ScaledGraphics());
+			GameCanvas.getInstance().controller = GameScreen2.instance;
+		}
+		return GameScreen2.instance;
+	}
+
+	static void waitFor(Callable<Boolean> done) throws Exception {
+		for (int i = 0; i < 500 && !done.call().booleanValue(); i++) {
+			Thread.sleep(10);
+		}
+	}
+}
