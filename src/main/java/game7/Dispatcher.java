@@ -7,8 +7,8 @@ package game7;
 public class Dispatcher extends GameLoader {
     private static Dispatcher instance;
     public GameLoader connection = this;
-    public Unit sender;
-    public Unit target;
+    public GameLoader target = this;
+    public GameLoader sender = this;
 
     public void connect(Object a0) {
     }

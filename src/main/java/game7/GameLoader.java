@@ -101,6 +101,10 @@ public class GameLoader {
         lastActivity = System.currentTimeMillis();
     }
 
+    public void accept(Packet packet) {
+        send(packet);
+    }
+
     /** The login request, as LoginScreen sends it: name, password and hint. */
     public void login(String name, String password, String hint) {
         try {
@@ -383,7 +387,9 @@ public class GameLoader {
     public void sendRequest(Object a0) {
     }
 
-    public void sendRequest(Object a0, Object a1, Object a2) {
+    /** The sign-in request the menu sends: name, password and hint, as login. */
+    public void sendRequest(String name, String password, String hint) {
+        login(name, password, hint);
     }
 
     public void sendShortText(Object a0, Object a1) {

@@ -253,7 +253,7 @@ public final class GameScreen2 extends Panel implements Listener {
                         MenuItem item;
                         if (list.selectedIndex >= 0
                                 && (item = (MenuItem) list.items.elementAt(list.selectedIndex)) != null) {
-                            item.invoke();
+                            item.fire();
                         }
                     }
                 }
@@ -302,7 +302,7 @@ public final class GameScreen2 extends Panel implements Listener {
                     if (World.highlightItems && !hasPointer && list.selectedIndex != -1) {
                         MenuItem item = (MenuItem) list.items.elementAt(list.selectedIndex);
                         ItemInfo info;
-                        if ((info = ItemMenu.getInstance().find(item.label)) != null && info.type == 2) {
+                        if ((info = ItemMenu.getInstance().find(item.text)) != null && info.type == 2) {
                             list.itemAction = new MenuItem(FaquestBase.itemUseLabel, list, 1000, info);
                         }
                     }
@@ -1838,7 +1838,7 @@ public final class GameScreen2 extends Panel implements Listener {
                             String[] lines;
                             if ((lines = ((MenuItem) list.items.elementAt(index)).lines) == null) {
                                 String[] single = new String[1];
-                                single[0] = ((MenuItem) list.items.elementAt(index)).label;
+                                single[0] = ((MenuItem) list.items.elementAt(index)).text;
                                 lines = single;
                             }
                             int textY = list.y + (list.height - lines.length * 14) / 2 + 1;
@@ -1878,7 +1878,7 @@ public final class GameScreen2 extends Panel implements Listener {
                             String[] lines;
                             if ((lines = ((MenuItem) list.items.elementAt(index)).lines) == null) {
                                 String[] single = new String[1];
-                                single[0] = ((MenuItem) list.items.elementAt(index)).label;
+                                single[0] = ((MenuItem) list.items.elementAt(index)).text;
                                 lines = single;
                             }
                             int textY = list.y + (list.height - lines.length * 14) / 2 + 1 - 23;
@@ -2095,8 +2095,6 @@ public final class GameScreen2 extends Panel implements Listener {
     public static javax.microedition.lcdui.Image[] logoImages;
     public static int logoWidth;
     public static MenuStack menuStack;
-    public static StringStore resourceCache;
-    public static StringStore scoreManager;
     public static boolean useTiles;
 
     public static void drawLayer(Object a0, Object a1, Object a2) {

@@ -236,8 +236,15 @@ public final class ImageBank {
    }
 
     // Written from the callers: members they use that this class lacked.
-    public static int[] backgroundColors;
-    public static int[][] layerIndexes;
+    // The stages' backdrop data, written from its caller (GameScreen2.setStage) in its plainest
+    // form: for each of the 17 stages a background colour (black) and, for each of the 4 backdrop
+    // layers, the image it shows (-1: none).
+    public static int[] backgroundColors = new int[17];
+    public static int[][] layerIndexes = {
+        { -1, -1, -1, -1 }, { -1, -1, -1, -1 }, { -1, -1, -1, -1 }, { -1, -1, -1, -1 }, { -1, -1, -1, -1 },
+        { -1, -1, -1, -1 }, { -1, -1, -1, -1 }, { -1, -1, -1, -1 }, { -1, -1, -1, -1 }, { -1, -1, -1, -1 },
+        { -1, -1, -1, -1 }, { -1, -1, -1, -1 }, { -1, -1, -1, -1 }, { -1, -1, -1, -1 }, { -1, -1, -1, -1 },
+        { -1, -1, -1, -1 }, { -1, -1, -1, -1 } };
     public static int[][] sizes;
 
     public static boolean isReady(Object a0) {

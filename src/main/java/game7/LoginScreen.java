@@ -378,7 +378,7 @@ extends Screen implements Listener {
                     ServerSelectScreen.pendingNick = this.firstField.text;
                     ServerSelectScreen.pendingPassword = this.nameField.text;
                 }
-                GameScreen2.resourceCache.save();
+                GameScreen2.serverScreen.show();
                 break;
             }
             case 2001: {

@@ -180,10 +180,4 @@ public final class MenuItem {
 	public static void clears() {
 	}
 	
-
-    // Written from the callers: members they use that this class lacked.
-    public String label;
-
-    public void invoke() {
-    }
 }

@@ -139,7 +139,7 @@ public final class PlayScreen extends Screen implements Listener
 				StringTable.initStrings();
 				ScoreRecord.deleteAll();
 				GameScreen2.initScreen();
-				GameScreen2.resourceCache.clear();
+				GameScreen2.serverScreen.show();
 				break;
 			}
 			default:

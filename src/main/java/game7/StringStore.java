@@ -108,9 +108,4 @@ public final class StringStore {
 
     public static void clears() {
     }
-
-    // Written from the callers: members they use that this class lacked.
-
-    public void clearImages() {
-    }
 }

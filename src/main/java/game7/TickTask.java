@@ -18,10 +18,10 @@ public final class TickTask extends Screen {
       if (isGreater(previous, values[1])) {
          if (isNonPositive(ScoreRecord.readByte(StringDecoder.decode("")))) {
             GameScreen2.initScreen();
-            GameScreen2.resourceCache.clearImages();
+            GameScreen2.serverScreen.show();
          } else {
             GameScreen2.initScreen();
-            GameScreen2.scoreManager.clearImages();
+            GameScreen2.loginScreen.show();
          }
       }
 

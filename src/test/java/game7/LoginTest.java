@@ -1,0 +1,43 @@
+package game7;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import java.io.DataInputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+import org.junit.Test;
+
+public class LoginTest {
+	static void type(LoginScreen screen, String field, String text) throws Exception {
+		java.lang.reflect.Field f = LoginScreen.class.getDeclaredField(field);
+		f.setAccessible(true);
+		// set as typed: the password field's mask is a hidden string, so its setText cannot run
+		((InputField) f.get(screen)).text = text;
+	}
+
+	@Test
+	public void theEnteredNameAndPasswordGoBackToTheMenuWhichSignsInOnTheChosenServer() throws Exception {
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		ServerListTest.twoServers(server.getLocalPort());
+		GameScreen2.serverScreen.notify(20001, null);
+
+		type(GameScreen2.loginScreen, "firstField", "hero");
+		type(GameScreen2.loginScreen, "nameField", "secret");
+		GameScreen2.loginScreen.notify(2000, null);
+		assertSame(GameScreen2.serverScreen, GameScreen2.currentScreen);
+
+		GameScreen2.serverScreen.notify(1003, null);
+		Socket socket = server.accept();
+		DataInputStream in = new DataInputStream(socket.getInputStream());
+		assertEquals(118, in.readByte());
+		in.readUnsignedShort();
+		assertEquals("hero", in.readUTF());
+		assertEquals("secret", in.readUTF());
+		assertEquals("hero", ServerSelectScreen.savedNick);
+		socket.close();
+		server.close();
+	}
+}

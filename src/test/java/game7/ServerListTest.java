@@ -1,0 +1,45 @@
+package game7;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+
+import lib.Suite;
+
+import org.junit.Test;
+
+public class ServerListTest {
+	/** Stores a list of two servers as the game stores the one it fetched, loads it back and builds the screens. */
+	static void twoServers(int port) throws Exception {
+		Suite.start();
+		Play.screen();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(bytes);
+		out.writeInt(2);
+		out.writeUTF("first");
+		out.writeUTF("10.0.0.1");
+		out.writeInt(1001);
+		out.writeByte(3);
+		out.writeUTF("second");
+		out.writeUTF("127.0.0.1");
+		out.writeInt(port);
+		out.writeByte(4);
+		ScoreRecord.writeBytes("", bytes.toByteArray());
+		RemoteConfig.loadStored();
+		GameScreen2.initScreen();
+	}
+
+	@Test
+	public void theMainMenuListsTheStoredServersAndChoosingOneSetsTheGamesHostAndPort() throws Exception {
+		twoServers(1002);
+		GameScreen2.serverScreen.notify(1002, null);
+		assertEquals(2, GameScreen2.gameState.items.size());
+		assertEquals("second", ((MenuItem) GameScreen2.gameState.items.elementAt(1)).text);
+
+		((MenuItem) GameScreen2.gameState.items.elementAt(1)).fire();
+		assertEquals("127.0.0.1", GameMidlet.ipsv);
+		assertEquals(1002, GameMidlet.port);
+		assertEquals(4, GameMidlet.gameAK);
+	}
+}
