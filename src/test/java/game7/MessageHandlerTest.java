@@ -1,0 +1,63 @@
+package game7;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+
+import lib.Suite;
+
+import org.junit.Test;
+
+/** The session's message handler (the game's screen) hands each server message to the player's unit. */
+public class MessageHandlerTest {
+	static Packet message(int type, int... bytes) {
+		byte[] data = new byte[bytes.length];
+		for (int i = 0; i < bytes.length; i++) {
+			data[i] = (byte) bytes[i];
+		}
+		return new Packet((byte) type, data);
+	}
+
+	@Test
+	public void inventoryMessagesMoveAPostFromCellToSlotAndFromSlotToStorage() throws Exception {
+		Suite.start();
+		GameScreen2 screen = Play.screen();
+		Unit player = Unit.getCurrent();
+		player.cells = new Post[6];
+		player.slots = new Post[4];
+		player.children = new Post[3];
+		Post post = new Post();
+		post.owner = new ItemDef((short) 1, (byte) 0, (byte) 0, "", "", (byte) 0, (short) 0, (short) 0, false);
+		player.cells[2] = post;
+
+		// bonusX, bonusY, then the cell and the slot it goes to
+		screen.onPacket(message(100, 0, 7, 0, 9, 2, 3));
+		assertEquals(7, player.bonusX);
+		assertEquals(9, player.bonusY);
+		assertNull(player.cells[2]);
+		assertSame(post, player.slots[3]);
+		assertEquals(3, post.rank);
+
+		// an index past the table changes nothing
+		screen.onPacket(message(100, 0, 1, 0, 1, 2, 9));
+		assertSame(post, player.slots[3]);
+
+		// from slot 3 into storage place 1, where it takes the place's number as its count
+		screen.onPacket(message(101, 3, 1));
+		assertNull(player.slots[3]);
+		assertSame(post, player.children[1]);
+		assertEquals(1, post.count);
+
+		// a post moved onto a taken place adds its amount to the one there
+		Post more = new Post();
+		more.owner = post.owner;
+		more.kind = 5;
+		post.kind = 2;
+		player.slots[0] = more;
+		screen.onPacket(message(101, 0, 1));
+		assertEquals(7, post.kind);
+	}
+}
