@@ -22,8 +22,8 @@ public class Dispatcher extends GameLoader {
         return new Packet(type);
     }
 
-    public static SyncVector get() {
-        return null;
+    public static Dispatcher get() {
+        return getInstance();
     }
 
     public static Object get(Object a0) {
@@ -37,8 +37,8 @@ public class Dispatcher extends GameLoader {
         return instance;
     }
 
-    public static Unit instance() {
-        return null;
+    public static Dispatcher instance() {
+        return getInstance();
     }
 
     public void sendFocus(int a0) {

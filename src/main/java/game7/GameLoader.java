@@ -441,4 +441,58 @@ public class GameLoader {
 
     public void writeTransaction(Object a0) {
     }
+
+    public void route(Object a0) {
+    }
+
+    public void sendAttack(Object a0, Object a1, Object a2) {
+    }
+
+    public void sendBatch(Object a0, Object a1, Object a2) {
+    }
+
+    public void sendEvent(Object a0) {
+    }
+
+    public void sendId(Object a0) {
+    }
+
+    public void sendLevel(Object a0) {
+    }
+
+    public void sendPair(Object a0, Object a1) {
+    }
+
+    public void sendRange(Object a0, Object a1, Object a2) {
+    }
+
+    public void sendReset() {
+    }
+
+    public void sendRevive(Object a0) {
+    }
+
+    public void sendSelection(Object a0, Object a1) {
+    }
+
+    public void sendSelectionFlag(Object a0, Object a1, Object a2) {
+    }
+
+    public void sendShort(Object a0) {
+    }
+
+    public void setMode(Object a0) {
+    }
+
+    public void useSkill() {
+    }
+
+    public void sendCommand(Object a0, Object a1, Object a2) {
+    }
+
+    public void sendAt(Object a0, Object a1) {
+    }
+
+    public void sendIndex(Object a0, Object a1) {
+    }
 }

@@ -11027,48 +11027,6 @@ public class Unit extends ListenerList {
         return 0;
     }
 
-    public void send(Object a0) {
-    }
-
-    public void sendAt(Object a0, Object a1) {
-    }
-
-    public void sendBatch(Object a0, Object a1, Object a2) {
-    }
-
-    public void sendEvent(Object a0) {
-    }
-
-    public void sendId(Object a0) {
-    }
-
-    public void sendIndex(Object a0, Object a1) {
-    }
-
-    public void sendLevel(Object a0) {
-    }
-
-    public void sendName(Object a0) {
-    }
-
-    public void sendPair(Object a0, Object a1) {
-    }
-
-    public void sendRange(Object a0, Object a1, Object a2) {
-    }
-
-    public void sendReset() {
-    }
-
-    public void sendSelection(Object a0, Object a1) {
-    }
-
-    public void sendSelectionFlag(Object a0, Object a1, Object a2) {
-    }
-
-    public void sendShort(Object a0) {
-    }
-
     public static void setPosition(Object a0, Object a1) {
     }
 
