@@ -13,6 +13,7 @@ final class Play {
 			field = GameScreen2.class.getDeclaredField("canvasGraphics");
 			field.setAccessible(true);
 			field.set(GameScreen2.instance, new ScaledGraphics());
+			GameScreen2.messageDialog = new MessageDialog();
 			GameCanvas.getInstance().controller = GameScreen2.instance;
 		}
 		return GameScreen2.instance;
