@@ -3508,7 +3508,7 @@ public final class Actor extends ListenerList {
             } else if (!isNotEqual(kind, constants139[41]) || !isNotEqual(kind, constants139[3])
                     || !isNotEqual(kind, constants139[5]) || !isNotEqual(kind, constants139[22])
                     || !isNotEqual(kind, constants139[4]) || isEqual15(kind, constants139[43])) {
-                animIndex = pickAnimIndex(GameScreen.animTick);
+                animIndex = pickAnimIndex(GameScreen2.animTick);
             } else {
                 animIndex = constants139[1];
             }

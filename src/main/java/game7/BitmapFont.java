@@ -239,7 +239,7 @@ final public class BitmapFont
 	
 	public final void loadImage()
 	{
-		sheet = GameScreen.loadImage(imagePath);
+		sheet = GameScreen2.loadImage(imagePath);
 	}
 	
 	/**

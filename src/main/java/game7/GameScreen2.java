@@ -1928,11 +1928,42 @@ public final class GameScreen2 extends Panel implements Listener {
     }
 
     /**
-     * The session's message handler, on its pump's thread. The server's numbers are in no file:
-     * 100 to 103 stand in for the messages the player's unit reads.
+     * The session's message handler, on its pump's thread. The server's numbers and layouts are in
+     * no file: 100 to 103 stand in for the messages the player's unit reads, 104 for the account's
+     * characters, whose values come in the order the character screen takes them.
      */
     public final void onPacket(Packet packet) {
         Unit player = Unit.getCurrent();
+        try {
+            if (packet.type == 104) {
+                // three slots, each: name ("" for an empty one), kind, level, label and the four
+                // segment sets it is drawn with
+                MenuScreen2 menu = MenuScreen2.getInstance();
+                menu.itemNames = new String[3];
+                menu.itemKinds = new byte[3];
+                menu.itemValues = new int[3];
+                menu.labels = new String[3];
+                menu.columnXs = new int[3];
+                menu.rowYs = new int[3];
+                menu.widths = new int[3];
+                menu.heights = new int[3];
+                for (int i = 0; i < 3; i++) {
+                    String name = packet.input.readUTF();
+                    menu.itemNames[i] = name.equals("") ? null : name;
+                    menu.itemKinds[i] = packet.input.readByte();
+                    menu.itemValues[i] = packet.input.readInt();
+                    menu.labels[i] = packet.input.readUTF();
+                    menu.columnXs[i] = packet.input.readShort();
+                    menu.rowYs[i] = packet.input.readShort();
+                    menu.widths[i] = packet.input.readShort();
+                    menu.heights[i] = packet.input.readShort();
+                }
+                activeMenu = null;
+                menu.show();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         switch (packet.type) {
             case 100:
                 player.onPress(packet);

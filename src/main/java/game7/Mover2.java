@@ -55,7 +55,7 @@ public final class Mover2
         if (isEqual(mode, constants[2])) {
             // A null target removes the effect at once, so target is never dereferenced when null.
             if (isNull(target)) {
-                GameScreen.effects.removeElement(this);
+                World.effects.removeElement(this);
                 return;
             }
             // First phase: rise up to floorY, then start homing in on the target
@@ -89,11 +89,11 @@ public final class Mover2
                 posX = target.x;
                 posY = target.y - target.height / constants[3];
                 if (isLess(stateTimer, constants[13])) {
-                    GameScreen.effects.removeElement(this);
+                    World.effects.removeElement(this);
                     return;
                 }
             } else if (isLess(Utils.abs(target.x - posX), constants[7]) && isLess(Utils.abs(target.y - posY), constants[7])) {
-                GameScreen.effects.removeElement(this);
+                World.effects.removeElement(this);
                 return;
             }
         } else if (isEqual(mode, constants[3])) {
@@ -113,7 +113,7 @@ public final class Mover2
                 }
                 // The whole effect is removed as soon as any single point passes above y 0.
                 if (isNegative(pointY[i])) {
-                    GameScreen.effects.removeElement(this);
+                    World.effects.removeElement(this);
                 }
                 i++;
             }

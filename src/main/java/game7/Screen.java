@@ -74,6 +74,10 @@ public class Screen {
     public void show() {
         GameScreen2.clearPressedKeys();
         GameScreen2.clearHeldKeys();
+        if (GameScreen2.currentScreen != null) {
+            // the screen being replaced lets go of what it holds
+            GameScreen2.currentScreen.onEnter();
+        }
         GameScreen2.currentScreen = this;
     }
 

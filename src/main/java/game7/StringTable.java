@@ -77,6 +77,11 @@ public final class StringTable {
     public static String statusIdle;
     public static String title;
     public static String titleText;
+    public static String upText;
+    public static String downText;
+    public static String[] cursorLabels;
+    public static String[] rowLabels;
+    public static String[][] labelGrid;
     public static String upLabel;
     public static String waitTitle;
     public static String weeksLabel;
@@ -168,6 +173,13 @@ public final class StringTable {
         statusIdle = StringDecoder.decode("");
         title = StringDecoder.decode("");
         titleText = StringDecoder.decode("");
+        upText = StringDecoder.decode("");
+        downText = StringDecoder.decode("");
+        cursorLabels = new String[] { StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("") };
+        rowLabels = new String[] { StringDecoder.decode(""), StringDecoder.decode("") };
+        labelGrid = new String[][] {
+            { StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("") },
+            { StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("") } };
         upLabel = StringDecoder.decode("");
         waitTitle = StringDecoder.decode("");
         weeksLabel = StringDecoder.decode("");

@@ -133,6 +133,9 @@ public class World extends Screen {
     public static int width;
     public static int[] widths;
     public static int worldHeight;
+    public static int worldLeft;
+    public static int worldTop;
+    public static int worldWidth;
     public static Screen worldScreen;
     public static int[] xOffsets;
     public static int[] yOffsets;
@@ -278,6 +281,12 @@ public class World extends Screen {
     }
 
     public static void setActive(Object a0) {
+    }
+
+    /** The size of the panel the character screen draws in. */
+    public static void setBounds(int width, int height) {
+        worldWidth = width;
+        worldHeight = height;
     }
 
     public static void setEnabled(Object a0) {

@@ -1,0 +1,68 @@
+package game7;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+import org.junit.Test;
+
+public class CharacterTest {
+	/** The account's characters as the handler takes them: three slots, the first named as given. */
+	static Packet characters(String first) throws Exception {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(bytes);
+		for (int i = 0; i < 3; i++) {
+			out.writeUTF(i == 0 ? first : "");
+			out.writeByte(0);
+			out.writeInt(12);
+			out.writeUTF("");
+			for (int j = 0; j < 4; j++) {
+				out.writeShort(0);
+			}
+		}
+		return new Packet((byte) 104, bytes.toByteArray());
+	}
+
+	@Test
+	public void withNoCharacterTheCreationScreenSendsTheNewOneAndWithOneItIsChosen() throws Exception {
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		ServerListTest.twoServers(server.getLocalPort());
+		GameScreen2.serverScreen.notify(20001, null);
+		GameScreen2.syncServer();
+		Socket socket = server.accept();
+		DataInputStream in = new DataInputStream(socket.getInputStream());
+
+		GameScreen2.instance.onPacket(characters(""));
+		GameScreen creation = GameScreen.getInstance();
+		assertSame(creation, GameScreen2.currentScreen);
+		java.lang.reflect.Field cursor = GameScreen.class.getDeclaredField("cursor");
+		cursor.setAccessible(true);
+		((InputField) cursor.get(null)).text = "hero";
+		creation.notify(8000, null);
+		assertEquals(-28, in.readByte());
+		in.readUnsignedShort();
+		assertEquals(-125, in.readByte());
+		assertEquals("hero", in.readUTF());
+		in.readByte();
+		in.readByte();
+
+		GameScreen2.instance.onPacket(characters("hero"));
+		MenuScreen2 choice = MenuScreen2.getInstance();
+		assertSame(choice, GameScreen2.currentScreen);
+		assertEquals("hero", choice.itemNames[0]);
+		assertEquals(12, choice.itemValues[0]);
+		choice.selectedIndex = 0;
+		choice.notify(1000, null);
+		assertEquals("hero", MenuScreen2.selectedName);
+		assertTrue(GameScreen2.isActive);
+		socket.close();
+		server.close();
+	}
+}
