@@ -1929,8 +1929,9 @@ public final class GameScreen2 extends Panel implements Listener {
 
     /**
      * The session's message handler, on its pump's thread. The server's numbers and layouts are in
-     * no file: 100 to 103 stand in for the messages the player's unit reads, 104 for the account's
-     * characters, whose values come in the order the character screen takes them.
+     * no file: 100 to 103, 105 and 106 stand in for the messages the player's unit reads (105 and 106: an
+     * item gained, with one value or two), 104 for the account's characters, whose values come in
+     * the order the character screen takes them.
      */
     public final void onPacket(Packet packet) {
         Unit player = Unit.getCurrent();
@@ -1976,6 +1977,12 @@ public final class GameScreen2 extends Panel implements Listener {
                 break;
             case 103:
                 player.handleEntityPacket(packet);
+                break;
+            case 105:
+                Unit.handleEntityAdd(packet, true);
+                break;
+            case 106:
+                Unit.handleEntityAdd(packet, false);
                 break;
             default:
                 break;
