@@ -1,6 +1,7 @@
 package game7;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -78,5 +79,41 @@ public class SessionTest {
 		assertEquals(4, sent[6]);
 		socket.close();
 		server.close();
+	}
+
+	@Test
+	public void aLongPacketComesBehindItsMarkerAndAFailedConnectionIsShown() throws Exception {
+		Suite.start();
+		Play.screen();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.port = server.getLocalPort();
+		GameScreen2.syncServer();
+		Socket socket = server.accept();
+		DataOutputStream out = new DataOutputStream(socket.getOutputStream());
+		// the marker, then the type and a four-byte length
+		out.write(new byte[] { -32, 102, 0, 0, 0, 9, 4, 0, 0, 0, 5, 0, 0, 0, 6 });
+		out.flush();
+		final Unit player = Unit.getCurrent();
+		Play.waitFor(new java.util.concurrent.Callable<Boolean>() {
+			public Boolean call() {
+				return Boolean.valueOf(player.secondaryValue == 6);
+			}
+		});
+		assertEquals(4, player.kind);
+		assertEquals(5, player.primaryValue);
+
+		// the server goes away: the session ends and the game says so
+		socket.close();
+		server.close();
+		GameScreen2.activeMenu = null;
+		GameScreen2.syncServer();
+		Play.waitFor(new java.util.concurrent.Callable<Boolean>() {
+			public Boolean call() {
+				return Boolean.valueOf(GameScreen2.activeMenu != null);
+			}
+		});
+		assertSame(GameScreen2.messageDialog, GameScreen2.activeMenu);
+		assertEquals(false, GameLoader.getInstance().connected);
 	}
 }
