@@ -24,10 +24,16 @@ public class GameLoader {
     private int readIndex;
     private int writeIndex;
     private Thread connectThread;
+    private Thread readerThread;
+    private Thread pumpThread;
 
     /** Opens the session to host:port; the socket is opened on ConnectTask's thread. */
     public void connect(String host, int port) {
         disconnect();
+        // the last session's reader and pump end on their own once it is closed; they must be
+        // gone before this one starts, as they read its fields
+        join(readerThread);
+        join(pumpThread);
         GameLoader.host = host;
         GameLoader.port = port;
         if (listener == null) {
@@ -38,7 +44,8 @@ public class GameLoader {
         running = true;
         nowMs = true;
         pump = new EventPump(this);
-        new Thread(pump).start();
+        pumpThread = new Thread(pump);
+        pumpThread.start();
         ConnectTask task = new ConnectTask(this);
         connectThread = new Thread(task);
         connectThread.start();
@@ -54,7 +61,8 @@ public class GameLoader {
             connected = true;
             nowMs = false;
             lastActivity = lastReceiveTime = System.currentTimeMillis();
-            new Thread(new PacketReader(this)).start();
+            readerThread = new Thread(new PacketReader(this));
+            readerThread.start();
             new Thread(new Runnable() {
                 public void run() {
                     writeLoop();
@@ -65,6 +73,15 @@ public class GameLoader {
             running = false;
             if (listener != null) {
                 listener.stop();
+            }
+        }
+    }
+
+    private static void join(Thread thread) {
+        if (thread != null && thread != Thread.currentThread()) {
+            try {
+                thread.join(1000L);
+            } catch (InterruptedException e) {
             }
         }
     }

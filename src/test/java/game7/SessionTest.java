@@ -91,10 +91,10 @@ public class SessionTest {
 		GameScreen2.syncServer();
 		Socket socket = server.accept();
 		DataOutputStream out = new DataOutputStream(socket.getOutputStream());
+		final Unit player = Unit.getCurrent();
 		// the marker, then the type and a four-byte length
 		out.write(new byte[] { -32, 102, 0, 0, 0, 9, 4, 0, 0, 0, 5, 0, 0, 0, 6 });
 		out.flush();
-		final Unit player = Unit.getCurrent();
 		Play.waitFor(new java.util.concurrent.Callable<Boolean>() {
 			public Boolean call() {
 				return Boolean.valueOf(player.secondaryValue == 6);
