@@ -589,8 +589,8 @@ public class ActionHandler extends CommandHandler
 							if ((isLess(unit.delay3, unit.limitY / constants[16]))
 									&& (isPositive(unit.phase)))
 								unit.removeSlot(constants[13]);
-							if ((isPositive(World.unitList.size()))
-									&& isNotNull((ov = ((Unit) World.unitList.elementAt(constants[2])))))
+							if ((isPositive(World.units.size()))
+									&& isNotNull((ov = ((Unit) World.units.elementAt(constants[2])))))
 							{
 								TimedEffect te = Task.timedEffect;
 
@@ -770,8 +770,8 @@ public class ActionHandler extends CommandHandler
 					{
 						Unit ov;
 
-						for (int ixd = constants[2]; isLess(ixd, World.unitList.size()); ixd++)
-							if (isNotNull((ov = ((Unit) World.unitList.elementAt(ixd)))))
+						for (int ixd = constants[2]; isLess(ixd, World.units.size()); ixd++)
+							if (isNotNull((ov = ((Unit) World.units.elementAt(ixd)))))
 								Dispatcher.instance().sendName(
 										ov.displayName);
 						int startSlot = targetIndex;

@@ -3066,7 +3066,7 @@ public final class Actor extends ListenerList {
 	public int currentHP;
 	public int type;
 	private static byte[][] byteTables;
-	private Waypoint moveTask;
+	private Point moveTask;
 	public int x;
 	public boolean aiming;
 	private byte moveFrame;

@@ -189,7 +189,7 @@ public final class BotTask extends Task
                     Unit unit = null;
                     if (isNotNull((self = Unit.getCurrent()).owner))
                     {
-                        final SyncVector unitList = World.unitList;
+                        final SyncVector unitList = World.units;
                         for (int i = constants[3]; isLess(i, unitList.size()); ++i)
                         {
                             final Unit candidate;

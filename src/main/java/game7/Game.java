@@ -9,16 +9,8 @@ public class Game {
     public static int cameraLead;
     public static int cameraOffsetX;
     public static int cameraOffsetY;
-    public static int cameraX;
-    public static int cameraY;
     public static int moveMode;
-    public static SyncVector players;
     public static int[] texts;
-    public static int tick;
-
-    public static Unit findPlayer(Object a0) {
-        return null;
-    }
 
     public static Controller getController() {
         return null;

@@ -1931,7 +1931,10 @@ public final class GameScreen2 extends Panel implements Listener {
      * The session's message handler, on its pump's thread. The server's numbers and layouts are in
      * no file: 100 to 103, 105 and 106 stand in for the messages the player's unit reads (105 and 106: an
      * item gained, with one value or two), 104 for the account's characters, whose values come in
-     * the order the character screen takes them.
+     * the order the character screen takes them, 107 for the player put in the world (id, x, y,
+     * health and the number of its gear slots, which the item messages fill), 108 for another
+     * player come into it (id, name, x, y), 109 for one gone (id) and 110 for one walking to a
+     * point (id, x, y).
      */
     public final void onPacket(Packet packet) {
         Unit player = Unit.getCurrent();
@@ -1961,6 +1964,39 @@ public final class GameScreen2 extends Panel implements Listener {
                 }
                 activeMenu = null;
                 menu.show();
+            } else if (packet.type == 107) {
+                player.id = packet.input.readInt();
+                player.posX = packet.input.readShort();
+                player.posY = packet.input.readShort();
+                player.hp = packet.input.readInt();
+                player.equipment = new Post[packet.input.readByte()];
+                player.effects = new SyncVector();
+                player.skills = new SyncVector();
+                player.isLocalPlayer = true;
+                World.units.removeAllElements();
+                World.viewWidth = screenWidth;
+                World.viewHeight = screenHeight;
+                activeMenu = null;
+                World.getInstance().show();
+            } else if (packet.type == 108) {
+                Unit unit = new Unit();
+                unit.id = packet.input.readInt();
+                unit.displayName = packet.input.readUTF();
+                unit.posX = packet.input.readShort();
+                unit.posY = packet.input.readShort();
+                unit.equipment = new Post[player.equipment.length];
+                World.units.addElement(unit);
+            } else if (packet.type == 109) {
+                Unit unit = World.findUnitById(packet.input.readInt());
+                if (unit != null) {
+                    unit.removed = true;
+                    World.units.removeElement(unit);
+                }
+            } else if (packet.type == 110) {
+                Unit unit = World.findUnitById(packet.input.readInt());
+                if (unit != null) {
+                    unit.addWaypoint(packet.input.readShort(), packet.input.readShort());
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();

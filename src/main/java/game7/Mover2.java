@@ -64,7 +64,7 @@ public final class Mover2
                     posY -= constants[3];
                     // Sideways step is 1 - tick % 3, so for tick % 3 of 0, 1 and 2 it moves 1, 0
                     // and -1, giving a wobble while rising.
-                    posX += constants[2] - Game.tick % constants[9];
+                    posX += constants[2] - World.tick % constants[9];
                 } else {
                     waitTicks = constants[3];
                 }
@@ -101,7 +101,7 @@ public final class Mover2
             // pixel sideways.
             int i = constants[6];
             while (isLess(i, pointX.length)) {
-                pointY[i] -= Game.tick % constants[4];
+                pointY[i] -= World.tick % constants[4];
                 if (isEqual(flips[i], constants[8])) {
                     pointX[i] -= constants[2];
                 } else {
@@ -191,7 +191,7 @@ public final class Mover2
         if (isEqual(mode, constants[2])) {
             // Sprite alternates with the tick: tick % 5 of 3 or 4 draws one frame, 0 to 2 the
             // other.
-            if (isGreater(Game.tick % constants[4], constants[3])) {
+            if (isGreater(World.tick % constants[4], constants[3])) {
                 Sprites.draw(scaledGraphics, constants[14], posX, posY, constants[6], constants[9]);
                 return;
             }
@@ -200,7 +200,7 @@ public final class Mover2
         }
         int i = constants[6];
         while (isLess(i, pointX.length)) {
-            if (isGreater(Game.tick % constants[4], constants[3])) {
+            if (isGreater(World.tick % constants[4], constants[3])) {
                 Sprites.draw(scaledGraphics, constants[14], pointX[i], pointY[i], constants[6], constants[9]);
             } else {
                 Sprites.draw(scaledGraphics, constants[15], pointX[i], pointY[i], constants[6], constants[9]);

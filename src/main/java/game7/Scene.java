@@ -8,16 +8,21 @@ public class Scene {
     public static boolean effectsEnabled;
     public static boolean regenEnabled;
     public int state;
-    public static int tick;
 
+    private static final Particles particles = new Particles();
+
+    /** The keys pressed this frame, as the game's screen clears them. */
     public static void clearInput() {
+        GameScreen2.clearPressedKeys();
     }
 
+    /** The keys held, as the game's screen clears them. */
     public static void clearKeys() {
+        GameScreen2.clearHeldKeys();
     }
 
     public static Particles getParticles() {
-        return null;
+        return particles;
     }
 
     public static void spawnSplash(Object a0, Object a1) {

@@ -947,7 +947,7 @@ public class Unit extends ListenerList {
 	private int cycleCounter;
 	public static int autoHpPercent;
 	public static int autoBuffParam;
-	public Waypoint moveTarget;
+	public Point moveTarget;
 	public int mp;
 	public static boolean autoSkillEnabled;
 	public static boolean offlineMode;
@@ -1119,10 +1119,10 @@ public class Unit extends ListenerList {
 				}
 			} else {
 				if (notEqual(this.pet.state, constants[15])) {
-					// The target X shifts with Scene.tick modulo constants[17], so in this mode
+					// The target X shifts with World.tick modulo constants[17], so in this mode
 					// the pet drifts back and forth around its owner instead of trailing on one
 					// side.
-					this.pet.targetX = posX + (constants[15] - Scene.tick % constants[17]) * constants[17];
+					this.pet.targetX = posX + (constants[15] - World.tick % constants[17]) * constants[17];
 					this.pet.targetY = this.posY - constants[26];
 					int i = this.pet.targetX - this.pet.currentX;
 					int i1 = this.pet.targetY - this.pet.currentY;
@@ -1141,7 +1141,7 @@ public class Unit extends ListenerList {
 		frozenByEffect = constants[0] != 0;
 		// The flash counter steps down once every constants[13] ticks and is reset to constants[0]
 		// as soon as it hits either stop value.
-		if (isPositive(flashCounter) && isZero(Scene.tick % constants[13])) {
+		if (isPositive(flashCounter) && isZero(World.tick % constants[13])) {
 			flashCounter -= constants[3];
 			if (!notEqual(flashCounter, constants[27]) || equal(flashCounter, constants[26])) {
 				flashCounter = (byte) constants[0];
@@ -1235,7 +1235,7 @@ public class Unit extends ListenerList {
 				// Wing particles spawn only on every constants[15]th tick and only in the two
 				// listed states.
 				if ((!notEqual(state, constants[13]) || equal(state, constants[25]))
-						&& isZero(Scene.tick % constants[15])) {
+						&& isZero(World.tick % constants[15])) {
 					particles.addElement(first);
 					particles.addElement(second);
 				}
@@ -1312,7 +1312,7 @@ public class Unit extends ListenerList {
 		l2: {
 			if (isNonZero(this.isLocalPlayer ? 1 : 0)
 					&& (!isZero(autoBuffEnabled ? 1 : 0) || isNonZero(Dialogs.current instanceof AutoPlayScreen ? 1 : 0))
-					&& isZero(Scene.tick % constants[25]) && isZero(Game.busy ? 1 : 0)
+					&& isZero(World.tick % constants[25]) && isZero(Game.busy ? 1 : 0)
 					&& notEqual(state, constants[35]) && notEqual(state, constants[2]) && isPositive(hp)) {
 				int i;
 				// In the auto-play screen, the buff parameter comes from rank: constants[25] at
@@ -1448,7 +1448,7 @@ public class Unit extends ListenerList {
 		}
 		// Automatic MP potion
 		if (isNonZero(this.isLocalPlayer ? 1 : 0) && isNonZero(autoMpEnabled ? 1 : 0) && isNull(Dialogs.current)
-				&& lessThan(mp, maxMp * autoMpPercent / constants[34]) && isZero(Scene.tick % constants[4])
+				&& lessThan(mp, maxMp * autoMpPercent / constants[34]) && isZero(World.tick % constants[4])
 				&& notEqual(state, constants[35]) && notEqual(state, constants[2]) && isPositive(hp)) {
 			// No timestamp limits MP potions; only the tick modulus spaces them, at one per
 			// constants[4] ticks at most.
@@ -1459,7 +1459,7 @@ public class Unit extends ListenerList {
 			Unit targetUnit;
 			if (isNonZero(this.isLocalPlayer ? 1 : 0) && isNonZero(autoAttackEnabled ? 1 : 0) && equal(area.kind, constants[17])
 					&& isPositive(targetPlayerId) && notEqual(getPlayer().state, constants[35]) && notEqual(getPlayer().state, constants[2])
-					&& isNotNull(targetUnit = Game.findPlayer(targetPlayerId)) && (!isPositive(targetUnit.hp) || !notEqual(targetUnit.state, constants[35])
+					&& isNotNull(targetUnit = World.findUnitById(targetPlayerId)) && (!isPositive(targetUnit.hp) || !notEqual(targetUnit.state, constants[35])
 					|| !notEqual(targetUnit.state, constants[2]) || isNonZero(forceAttack ? 1 : 0))) {
 				// Only the first skill of type constants[4] is tried. If the target is outside its
 				// range, a notice is shown and no other skill is tried.
@@ -1571,15 +1571,15 @@ public class Unit extends ListenerList {
 		}
 		if (isNonZero(cameraFollow ? 1 : 0)) {
 			// cameraLead times facing shifts the camera ahead in the facing direction.
-			Game.cameraX = posX - Game.cameraOffsetX + Game.cameraLead * facing;
-			Game.cameraY = this.posY - Game.cameraOffsetY;
+			World.cameraX = posX - Game.cameraOffsetX + Game.cameraLead * facing;
+			World.cameraY = this.posY - Game.cameraOffsetY;
 		}
 		cycleCounter = (cycleCounter + constants[3]) % constants[34];
 		int ready;
 		if (isNonZero(this.isLocalPlayer ? 1 : 0)) {
-			// A target that has been removed, or is no longer in Game.players, is dropped before
+			// A target that has been removed, or is no longer in World.units, is dropped before
 			// anything below uses it.
-			if (isNotNull(target) && (!isZero(target.removed ? 1 : 0) || isZero(Game.players.contains(target) ? 1 : 0))) {
+			if (isNotNull(target) && (!isZero(target.removed ? 1 : 0) || isZero(World.units.contains(target) ? 1 : 0))) {
 				target = null;
 			}
 			// Keeps the local player at least constants[25] pixels inside both map edges and stops
@@ -1671,16 +1671,16 @@ public class Unit extends ListenerList {
 			}
 		} else {
 			// Hide the name when another unit stands on it
-			if (isZero(Scene.tick % constants[22]) && isNotNegative(nameColor)) {
+			if (isZero(World.tick % constants[22]) && isNotNegative(nameColor)) {
 				nameVisible = constants[3] != 0;
 				int i = constants[0];
-				while (lessThan(i, Game.players.size())) {
+				while (lessThan(i, World.units.size())) {
 					Unit other = null;
 					l7: {
 						try {
 							// Any exception from the lookup leaves other null, and that index is
 							// skipped.
-							other = (Unit) Game.players.elementAt(i);
+							other = (Unit) World.units.elementAt(i);
 						} catch (Exception e) {
 							"".length();
 							break l7;
@@ -1740,7 +1740,7 @@ public class Unit extends ListenerList {
 							// by constants[13] each tick. This closes part of the gap rather than
 							// moving at a set speed.
 							posX = (posX + moveTarget.x) / constants[13];
-							frame = Scene.tick % constants[2] + constants[13];
+							frame = World.tick % constants[2] + constants[13];
 							"".length();
 							if ((83 + 6 - 44 + 113 ^ 80 + 74 - 26 + 27) == 0) {
 								return;
@@ -1785,7 +1785,7 @@ public class Unit extends ListenerList {
 				// the state machine and the animation.
 				if (isNonZero(ready) && isPositive(waypoints.size())) {
 					if (greaterThan(waypoints.size(), constants[2])) {
-						moveTarget = (Waypoint) waypoints.lastElement();
+						moveTarget = (Point) waypoints.lastElement();
 						waypoints.removeElementAt(constants[0]);
 						posX = moveTarget.x;
 						this.posY = moveTarget.y;
@@ -1794,12 +1794,12 @@ public class Unit extends ListenerList {
 						moveTarget = null;
 						return;
 					}
-					moveTarget = (Waypoint) waypoints.firstElement();
+					moveTarget = (Point) waypoints.firstElement();
 					waypoints.removeElementAt(constants[0]);
 					// The waypoint action picks the movement: constants[13] walks at a fixed
 					// speed, constants[15] jumps and constants[4] falls. Any other action places
 					// the unit on the waypoint directly.
-					if (equal(moveTarget.action, constants[13])) {
+					if (equal(moveTarget.z, constants[13])) {
 						state = constants[13];
 						if (isPositive(posX - moveTarget.x)) {
 							facing = constants[10];
@@ -1816,7 +1816,7 @@ public class Unit extends ListenerList {
 						if (-(0x14 ^ 0x10) > 0) {
 							return;
 						}
-					} else if (equal(moveTarget.action, constants[15])) {
+					} else if (equal(moveTarget.z, constants[15])) {
 						state = constants[15];
 						Scene.getParticles().spawnDust(constants[10], posX - constants[46], this.posY);
 						"".length();
@@ -1839,7 +1839,7 @@ public class Unit extends ListenerList {
 						if (null != null) {
 							return;
 						}
-					} else if (equal(moveTarget.action, constants[4])) {
+					} else if (equal(moveTarget.z, constants[4])) {
 						state = constants[4];
 						if (isPositive(posX - moveTarget.x)) {
 							facing = constants[10];
@@ -2223,7 +2223,7 @@ public class Unit extends ListenerList {
 								finishMove();
 							}
 							if (isNonZero(wingEffect ? 1 : 0)) {
-								if (isZero(Scene.tick % constants[2])) {
+								if (isZero(World.tick % constants[2])) {
 									Effects.playDirected(constants[56], posX - (facing << constants[2]), this.posY, constants[0], (byte) facing);
 									"".length();
 									if ("   ".length() <= -" ".length()) {
@@ -2241,7 +2241,7 @@ public class Unit extends ListenerList {
 							// picks the effect when it equals constants[3], constants[13] or
 							// constants[15]; any other level plays nothing.
 							if (isNonZero(trailEffect ? 1 : 0) && atLeast(equipment[constants[4]].upgrade, constants[4])
-									&& isPositive(getAuraLevel()) && isZero(Scene.tick % constants[47])) {
+									&& isPositive(getAuraLevel()) && isZero(World.tick % constants[47])) {
 								if (equal(getAuraLevel(), constants[3])) {
 									Effects.playAt(constants[57], effectX, effectY, constants[13]);
 									"".length();
@@ -2560,7 +2560,7 @@ public class Unit extends ListenerList {
 						// moment.
 						if (isZero(bounceVelocity)) {
 							state = constants[17];
-							((Waypoint) waypoints.firstElement()).action = constants[4];
+							((Point) waypoints.firstElement()).z = constants[4];
 							frameTimer = constants[0];
 							velocityY = constants[3];
 							"".length();
@@ -2684,8 +2684,8 @@ public class Unit extends ListenerList {
 			if (isNonZero(this.isLocalPlayer ? 1 : 0)) {
 				needsRefresh = constants[3] != 0;
 				int i = constants[0];
-				while (lessThan(i, Game.players.size())) {
-					((Unit) Game.players.elementAt(i)).focusState = constants[9];
+				while (lessThan(i, World.units.size())) {
+					((Unit) World.units.elementAt(i)).focusState = constants[9];
 					i++;
 					"".length();
 					if (-"  ".length() >= 0) {

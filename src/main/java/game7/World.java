@@ -3,8 +3,10 @@ package game7;
 import javax.microedition.lcdui.Image;
 
 /**
- * Written from its callers in this package: it holds the members they use. What the callers do
- * not show is left at its plainest (empty bodies, default results).
+ * The play screen, written from its callers in this package: it holds the members they use. Once
+ * the server puts the player in the world (GameScreen2.onPacket), it is the shown screen; each
+ * frame it runs the player and the other units in the world and paints them over the stage's
+ * backdrop. What the callers do not show is left at its plainest (empty bodies, default results).
  */
 public class World extends Screen {
     private static World instance;
@@ -21,15 +23,16 @@ public class World extends Screen {
     public static int centerX;
     public static int centerY;
     public static int chatChannel;
-    public static int current;
+    /** The play screen, under the name LoaderTask waits on. */
+    public static Screen current;
     public static Sprite2 currentPanel;
     public static int debugFlag;
     public static int debugMode;
     public int[] directionNames;
-    public static SyncVector drops;
+    public static SyncVector drops = new SyncVector();
     public static TileGroup[] effectGroups;
     public static FrameTable[] effectTable;
-    public static SyncVector effects;
+    public static SyncVector effects = new SyncVector();
     public static SyncVector entities;
     public static Post focusedPost;
     public static javax.microedition.lcdui.Image frameSheet;
@@ -41,7 +44,7 @@ public class World extends Screen {
     public static int horizonY;
     public static int hudHeight;
     public static FrameTable[] itemTemplates;
-    public static SyncVector labels;
+    public static SyncVector labels = new SyncVector();
     public static int[] levelBonus;
     public static LocationType[] locationTypes;
     public static SyncVector members;
@@ -52,7 +55,7 @@ public class World extends Screen {
     public static SyncVector nearbyUnits;
     public static boolean needsRefresh;
     public static javax.microedition.lcdui.Image normalIcon;
-    public static SyncVector objects;
+    public static SyncVector objects = new SyncVector();
     public static SyncVector occupiedTiles;
     public static int originX;
     public static int originY;
@@ -102,6 +105,8 @@ public class World extends Screen {
     public static int[] tertiaryVolumes;
     public static int[] tertiaryWeights;
     public static int tickCounter;
+    /** Frames the world has run. */
+    public static int tick;
     public static TileGroup[] tileGroups;
     public static Post[] transferSlots;
     public static Post[] typeEightAltStock;
@@ -120,8 +125,8 @@ public class World extends Screen {
     public static Post[] typeZeroAltStock;
     public static Post[] typeZeroStock;
     public static int[] unitIds;
-    public static SyncVector unitList;
-    public static SyncVector units;
+    /** The other players in the world, as the server adds and removes them. */
+    public static SyncVector units = new SyncVector();
     public static javax.microedition.lcdui.Image unselectedImage;
     public static int viewHeight;
     public static int viewLeft;
@@ -155,12 +160,13 @@ public class World extends Screen {
     public static void clearColumn(Object a0) {
     }
 
+    /** The player's unit. */
     public static Unit current() {
-        return null;
+        return Unit.getCurrent();
     }
 
     public static Screen currentScreen() {
-        return null;
+        return getInstance();
     }
 
     public static int findFocusIndex() {
@@ -171,7 +177,14 @@ public class World extends Screen {
         return null;
     }
 
-    public static Unit findUnitById(Object a0) {
+    /** The unit in the world with that id, or null. */
+    public static Unit findUnitById(int id) {
+        for (int i = 0; i < units.size(); i++) {
+            Unit unit = (Unit) units.elementAt(i);
+            if (unit.id == id) {
+                return unit;
+            }
+        }
         return null;
     }
 
@@ -183,12 +196,13 @@ public class World extends Screen {
     }
 
     public static Unit getCurrent() {
-        return null;
+        return Unit.getCurrent();
     }
 
     public static World getInstance() {
         if (instance == null) {
             instance = new World();
+            worldScreen = current = instance;
         }
         return instance;
     }
@@ -214,7 +228,7 @@ public class World extends Screen {
     }
 
     public static Screen getScreen() {
-        return null;
+        return getInstance();
     }
 
     public static Unit getUnit(Object a0) {
@@ -232,7 +246,7 @@ public class World extends Screen {
     }
 
     public static Unit instance() {
-        return null;
+        return Unit.getCurrent();
     }
 
     public static boolean isPaused() {
@@ -320,5 +334,23 @@ public class World extends Screen {
     }
 
     public static void spawnAt(Object a0, Object a1, Object a2) {
+    }
+
+    /** Each frame: the player, then the other units in the world. */
+    public void updateInput() {
+        tick++;
+        Unit.getCurrent().update();
+        for (int i = 0; i < units.size(); i++) {
+            ((Unit) units.elementAt(i)).update();
+        }
+    }
+
+    /** The stage's backdrop, the other units, then the player. */
+    public void paint(ScaledGraphics g) {
+        GameScreen2.paintBackground(g);
+        for (int i = 0; i < units.size(); i++) {
+            ((Unit) units.elementAt(i)).render(g);
+        }
+        Unit.getCurrent().render(g);
     }
 }
