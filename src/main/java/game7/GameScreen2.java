@@ -1934,7 +1934,7 @@ public final class GameScreen2 extends Panel implements Listener {
      * the order the character screen takes them, 107 for the player put in the world (id, x, y,
      * health and the number of its gear slots, which the item messages fill), 108 for another
      * player come into it (id, name, x, y), 109 for one gone (id) and 110 for one walking to a
-     * point (id, x, y).
+     * point (id, x, y), 111 for a line of chat (its channel, who said it and what).
      */
     public final void onPacket(Packet packet) {
         Unit player = Unit.getCurrent();
@@ -1997,6 +1997,9 @@ public final class GameScreen2 extends Panel implements Listener {
                 if (unit != null) {
                     unit.addWaypoint(packet.input.readShort(), packet.input.readShort());
                 }
+            } else if (packet.type == 111) {
+                Navigator2.getInstance().addValue(packet.input.readUTF(), packet.input.readUTF(),
+                        packet.input.readUTF());
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -1,0 +1,47 @@
+package game7;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+
+import lib.Suite;
+
+import org.junit.Test;
+
+/** Chat lines from the server land in their channel's buffer, a new channel made for a name not known. */
+public class ChatTest {
+	static Packet line(String channel, String from, String text) throws Exception {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(bytes);
+		out.writeUTF(channel);
+		out.writeUTF(from);
+		out.writeUTF(text);
+		return new Packet((byte) 111, bytes.toByteArray());
+	}
+
+	@Test
+	public void aLineGoesToItsChannelAndAChannelKeepsItsFirstLineAndTheLastOnes() throws Exception {
+		Suite.start();
+		GameScreen2 screen = Play.screen();
+		Navigator2 channels = Navigator2.getInstance();
+		int known = channels.items.size();
+		screen.onPacket(line("guild", "ann", "hello"));
+		assertEquals(known + 1, channels.items.size());
+		TextBuffer guild = channels.findItem("guild");
+		int lines = guild.lines.size();
+		screen.onPacket(line("guild", "bob", "hi"));
+		assertSame(guild, channels.findItem("guild"));
+		assertEquals(known + 1, channels.items.size());
+		assertTrue(guild.lines.size() > lines);
+
+		Object first = guild.lines.elementAt(0);
+		for (int i = 0; i < 60; i++) {
+			screen.onPacket(line("guild", "bob", "line " + i));
+		}
+		assertEquals(50, guild.lines.size());
+		assertSame(first, guild.lines.elementAt(0));
+	}
+}
