@@ -1934,7 +1934,8 @@ public final class GameScreen2 extends Panel implements Listener {
      * the order the character screen takes them, 107 for the player put in the world (id, x, y,
      * health and the number of its gear slots, which the item messages fill), 108 for another
      * player come into it (id, name, x, y), 109 for one gone (id) and 110 for one walking to a
-     * point (id, x, y), 111 for a line of chat (its channel, who said it and what).
+     * point (id, x, y), 111 for a line of chat (its channel, who said it and what), 112 for a hit
+     * taken by the player or another (id, the health and mana lost, whether it struck, its effect).
      */
     public final void onPacket(Packet packet) {
         Unit player = Unit.getCurrent();
@@ -1968,7 +1969,8 @@ public final class GameScreen2 extends Panel implements Listener {
                 player.id = packet.input.readInt();
                 player.posX = packet.input.readShort();
                 player.posY = packet.input.readShort();
-                player.hp = packet.input.readInt();
+                // its health, under the names the player's frame and its hits read it by
+                player.hp = player.maxHp = player.phase = player.maxQ = packet.input.readInt();
                 player.equipment = new Post[packet.input.readByte()];
                 player.effects = new SyncVector();
                 player.skills = new SyncVector();
@@ -1996,6 +1998,13 @@ public final class GameScreen2 extends Panel implements Listener {
                 Unit unit = World.findUnitById(packet.input.readInt());
                 if (unit != null) {
                     unit.addWaypoint(packet.input.readShort(), packet.input.readShort());
+                }
+            } else if (packet.type == 112) {
+                int id = packet.input.readInt();
+                Unit unit = id == player.id ? player : World.findUnitById(id);
+                if (unit != null) {
+                    unit.showDamage(packet.input.readInt(), packet.input.readInt(), packet.input.readBoolean(),
+                            packet.input.readInt());
                 }
             } else if (packet.type == 111) {
                 Navigator2.getInstance().addValue(packet.input.readUTF(), packet.input.readUTF(),
