@@ -292,7 +292,7 @@ public final class AutoTask extends Task {
 
                     if (playerScene >= 90) {
                         Client.close();
-                        TaskManager.start(new AutoMover());
+                        TaskManager.start(new AutoMover2());
                         stopped = true;
                         return;
                     }

@@ -46,8 +46,9 @@ public class ClientLoop {
     public static short[] shortBuffer;
     public static int tickPhase;
 
-    public static SyncVector advanceScene() {
-        return null;
+    /** The current automatic-play task is done: the one that started it runs again. */
+    public static void advanceScene() {
+        TaskManager.finish();
     }
 
     public static void clearCurrent() {
@@ -72,7 +73,9 @@ public class ClientLoop {
     public static void logThrottled(Object a0) {
     }
 
-    public static void pushNode(Object a0) {
+    /** Starts a task over the current one. */
+    public static void pushNode(Task task) {
+        TaskManager.start(task);
     }
 
     public static void readLoginData(Object a0, Object a1) {

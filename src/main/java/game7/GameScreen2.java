@@ -1974,6 +1974,7 @@ public final class GameScreen2 extends Panel implements Listener {
                 player.equipment = new Post[packet.input.readByte()];
                 player.effects = new SyncVector();
                 player.skills = new SyncVector();
+                player.mapEntries = new SyncVector();
                 player.isLocalPlayer = true;
                 World.units.removeAllElements();
                 World.viewWidth = screenWidth;

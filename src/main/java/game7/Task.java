@@ -1,10 +1,22 @@
 package game7;
 
 /**
- * Written from its callers in this package: it holds the members they use. What the callers do
- * not show is left at its plainest (empty bodies, default results).
+ * The base of the automatic-play tasks, written from its callers in this package: TaskManager
+ * runs the current one frame after frame on a thread of its own. A frame is update, which the
+ * tasks also name tick, runTick, process and act: each name leads to the next, so the runner
+ * reaches whichever one a task defines. The on/off switches the tasks read and set (paused,
+ * running, ...) are one flag each. What the callers do not show is left at its plainest (empty
+ * bodies, default results).
  */
 public class Task {
+    private static boolean paused;
+    private static boolean running;
+    private static boolean busy;
+    private static boolean idle;
+    private static boolean suspended;
+    private static boolean active;
+    private static boolean ready;
+
     public static TimedEffect activeEffect;
     public static boolean blocked;
     public int commandParam;
@@ -49,7 +61,9 @@ public class Task {
         return false;
     }
 
+    /** The current task ends; the one that started it runs again. */
     public static void cancel() {
+        TaskManager.finish();
     }
 
     public static Actor cellAt(Object a0, Object a1) {
@@ -60,9 +74,11 @@ public class Task {
     }
 
     public static void complete() {
+        TaskManager.finish();
     }
 
-    public static void delay(Object a0) {
+    public static void delay(long millis) {
+        sleep(millis);
     }
 
     protected Actor findCell(Unit a0, int a1, int a2, Unit a3, boolean a4) {
@@ -74,6 +90,7 @@ public class Task {
     }
 
     public static void finish() {
+        TaskManager.finish();
     }
 
     public void handleMessage(String a0) {
@@ -83,15 +100,15 @@ public class Task {
     }
 
     public static boolean isActive() {
-        return false;
+        return active;
     }
 
     public static boolean isBlocked() {
-        return false;
+        return blocked;
     }
 
     public static boolean isBusy() {
-        return false;
+        return busy;
     }
 
     public static boolean isDead(Object a0) {
@@ -99,7 +116,7 @@ public class Task {
     }
 
     public static boolean isIdle() {
-        return false;
+        return idle;
     }
 
     public static boolean isInRange(Object a0, Object a1) {
@@ -107,11 +124,11 @@ public class Task {
     }
 
     public static boolean isPaused() {
-        return false;
+        return paused;
     }
 
     public static boolean isRunning() {
-        return false;
+        return running;
     }
 
     public static boolean isSelectable(Object a0) {
@@ -119,23 +136,27 @@ public class Task {
     }
 
     public static boolean isSuspended() {
-        return false;
+        return suspended;
     }
 
     public void issueCommand(Object a0, Object a1, Object a2, Object a3) {
     }
 
+    /** What the runner calls as it takes the task up; the tasks name it loadTarget or start. */
     public void loadTarget() {
+        start();
     }
 
     public static Unit nearestTarget(Object a0) {
         return null;
     }
 
-    public static void pause(Object a0) {
+    public static void pause(long millis) {
+        sleep(millis);
     }
 
-    public static void pauseFor(Object a0) {
+    public static void pauseFor(long millis) {
+        sleep(millis);
     }
 
     public void prepare() {
@@ -157,6 +178,14 @@ public class Task {
     }
 
     protected void runTick() {
+        process();
+    }
+
+    public void process() {
+        act();
+    }
+
+    public void act() {
     }
 
     public static void selectUnit(Object a0) {
@@ -168,34 +197,39 @@ public class Task {
     public void sendCommand(Object a0, Object a1) {
     }
 
-    public static SyncVector setActive(Object a0) {
-        return null;
+    public static void setActive(boolean value) {
+        active = value;
     }
 
-    public static void setBlocked(Object a0) {
+    public static void setBlocked(boolean value) {
+        blocked = value;
     }
 
-    public static void setBusy(Object a0) {
+    public static void setBusy(boolean value) {
+        busy = value;
     }
 
-    public static SyncVector setIdle(Object a0) {
-        return null;
+    public static void setIdle(boolean value) {
+        idle = value;
     }
 
     public static void setMode(Object a0) {
     }
 
-    public static void setPaused(Object a0) {
+    public static void setPaused(boolean value) {
+        paused = value;
     }
 
-    public static void setReady(Object a0) {
+    public static void setReady(boolean value) {
+        ready = value;
     }
 
-    public static SyncVector setRunning(Object a0) {
-        return null;
+    public static void setRunning(boolean value) {
+        running = value;
     }
 
-    public static void setSuspended(Object a0) {
+    public static void setSuspended(boolean value) {
+        suspended = value;
     }
 
     public void setup() {
@@ -204,10 +238,18 @@ public class Task {
     public void setup(Object a0, Object a1, Object a2, Object a3) {
     }
 
-    public static void sleep(Object a0) {
+    /** The task's thread waits; a stop interrupts it and it goes on at once. */
+    public static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
+    /** Its start, as the runner takes it up. */
     public void start() {
+        startTime = lastCheck = System.currentTimeMillis();
     }
 
     public static void start(Object a0) {
@@ -217,16 +259,20 @@ public class Task {
     }
 
     public static void stop() {
+        TaskManager.finish();
     }
 
     protected void tick() {
+        runTick();
     }
 
     public String toString() {
         return null;
     }
 
+    /** One frame of the task. */
     protected void update() {
+        tick();
     }
 
     public void waitFrames(Object a0) {

@@ -1,21 +1,53 @@
 package game7;
 
 /**
- * Written from its callers in this package: it holds the members they use. What the callers do
- * not show is left at its plainest (empty bodies, default results).
+ * The runner of the automatic-play tasks, written from its callers in this package: the task
+ * started last is the current one, and a thread of the runner's own runs a frame of it every
+ * FRAME milliseconds. A task started by another keeps that one as its runner, and runs again
+ * when it ends.
  */
-public class TaskManager {
+public class TaskManager implements Runnable {
+    private static final long FRAME = 100L;
     public static Task currentTask;
     public static String homeLocation;
     public static AutoAction loginAction;
+    private static Thread thread;
 
     public static boolean isActive() {
-        return false;
+        return currentTask != null;
     }
 
-    public static void reset() {
+    /** Stops all automatic play. */
+    public static synchronized void reset() {
+        currentTask = null;
+        if (thread != null) {
+            thread.interrupt();
+            thread = null;
+        }
     }
 
-    public static void start(Object a0) {
+    public static synchronized void start(Task task) {
+        task.runner = task.task = currentTask;
+        currentTask = task;
+        task.loadTarget();
+        if (thread == null) {
+            thread = new Thread(new TaskManager());
+            thread.start();
+        }
+    }
+
+    /** The current task ends; the one that started it runs again. */
+    public static synchronized void finish() {
+        if (currentTask != null) {
+            currentTask = currentTask.runner;
+        }
+    }
+
+    public void run() {
+        Task task;
+        while (thread == Thread.currentThread() && (task = currentTask) != null) {
+            task.update();
+            Task.sleep(FRAME);
+        }
     }
 }

@@ -22,10 +22,8 @@ public class FightTest {
 		return new Packet((byte) 112, bytes.toByteArray());
 	}
 
-	@Test
-	public void hitsTakeThePlayersHealthDown() throws Exception {
-		Suite.start();
-		GameScreen2 screen = Play.screen();
+	/** The player put in the world: id 3 at 50, 60 with health 40 and eight gear slots. */
+	static Unit enter() throws Exception {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		DataOutputStream out = new DataOutputStream(bytes);
 		out.writeInt(3);
@@ -33,8 +31,15 @@ public class FightTest {
 		out.writeShort(60);
 		out.writeInt(40);
 		out.writeByte(8);
-		screen.onPacket(new Packet((byte) 107, bytes.toByteArray()));
-		Unit player = Unit.getCurrent();
+		Play.screen().onPacket(new Packet((byte) 107, bytes.toByteArray()));
+		return Unit.getCurrent();
+	}
+
+	@Test
+	public void hitsTakeThePlayersHealthDown() throws Exception {
+		Suite.start();
+		GameScreen2 screen = Play.screen();
+		Unit player = enter();
 		player.delay3 = 10;
 
 		screen.onPacket(hit(3, 15, 4));

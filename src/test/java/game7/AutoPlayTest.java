@@ -1,0 +1,44 @@
+package game7;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.concurrent.Callable;
+
+import lib.Suite;
+
+import org.junit.Test;
+
+/** Automatic play: the runner takes a task up, runs its frames, and on its end goes back to the one that started it. */
+public class AutoPlayTest {
+	@Test
+	public void aTaskStartedOverAnotherRunsUntilItIsDoneThenTheOtherRunsAgain() throws Exception {
+		Suite.start();
+		Play.screen();
+		FightTest.enter();
+		final Threshold first = new Threshold(5);
+		TaskManager.start(first);
+		assertTrue(TaskManager.isActive());
+		// the server's word of the level limit reached, from before the watcher starts
+		SessionWatcher.parseLevel("");
+		SessionWatcher watcher = new SessionWatcher();
+		TaskManager.start(watcher);
+		assertSame(watcher, TaskManager.currentTask);
+		assertSame(first, watcher.runner);
+		// its start forgets the level: it runs on
+		Thread.sleep(300);
+		assertSame(watcher, TaskManager.currentTask);
+
+		// past its level limit, its next frame ends it
+		SessionWatcher.parseLevel("");
+		Play.waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return Boolean.valueOf(TaskManager.currentTask == first);
+			}
+		});
+		assertSame(first, TaskManager.currentTask);
+		TaskManager.reset();
+		assertFalse(TaskManager.isActive());
+	}
+}
