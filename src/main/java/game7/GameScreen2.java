@@ -1,5 +1,6 @@
 package game7;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 
 import javax.microedition.lcdui.Graphics;
@@ -1127,7 +1128,7 @@ public final class GameScreen2 extends Panel implements Listener {
                 resetSelection();
                 return;
             case 8881:
-                ExternalRequest.request((String) data);
+                GameMidlet.openUrl((String) data);
                 activeMenu = null;
                 return;
             case 8882:
@@ -1135,7 +1136,9 @@ public final class GameScreen2 extends Panel implements Listener {
                 return;
             case 8883: {
                 short code = (Short) ((SyncVector) data).elementAt(0);
-                ExternalRequest.requestWithCode((String) ((SyncVector) data).elementAt(1), code);
+                // the code is sent by SMS to the number; either way the dialog is closed already
+                MenuItem closed = new MenuItem(FaquestBase.okLabel, this, 8882, null);
+                SmsSender.sendAsync(String.valueOf(code), (String) ((SyncVector) data).elementAt(1), closed, closed);
                 activeMenu = null;
                 return;
             }
@@ -1935,7 +1938,9 @@ public final class GameScreen2 extends Panel implements Listener {
      * health and the number of its gear slots, which the item messages fill), 108 for another
      * player come into it (id, name, x, y), 109 for one gone (id) and 110 for one walking to a
      * point (id, x, y), 111 for a line of chat (its channel, who said it and what), 112 for a hit
-     * taken by the player or another (id, the health and mana lost, whether it struck, its effect).
+     * taken by the player or another (id, the health and mana lost, whether it struck, its effect),
+     * 113 for an offer paid by SMS (title, its two answers, the number and the code to send) and
+     * 114 for a page to open (title, its two answers, the address).
      */
     public final void onPacket(Packet packet) {
         Unit player = Unit.getCurrent();
@@ -2007,6 +2012,14 @@ public final class GameScreen2 extends Panel implements Listener {
                     unit.showDamage(packet.input.readInt(), packet.input.readInt(), packet.input.readBoolean(),
                             packet.input.readInt());
                 }
+            } else if (packet.type == 113) {
+                DataInputStream in = packet.input;
+                String title = in.readUTF();
+                showDialog(in.readUTF(), in.readUTF(), in.readShort(), in.readUTF(), title);
+            } else if (packet.type == 114) {
+                DataInputStream in = packet.input;
+                String title = in.readUTF();
+                showDialogWithData(in.readUTF(), in.readUTF(), in.readUTF(), title);
             } else if (packet.type == 111) {
                 Navigator2.getInstance().addValue(packet.input.readUTF(), packet.input.readUTF(),
                         packet.input.readUTF());
@@ -2196,10 +2209,13 @@ public final class GameScreen2 extends Panel implements Listener {
     public static void setTheme(Object a0) {
     }
 
-    public void showDialog(Object a0, Object a1, Object a2, Object a3) {
+    /** A question with its two answers, as showMenuDialog shows one. */
+    public void showDialog(String text, MenuItem left, MenuItem middle, MenuItem right) {
+        showMenuDialog(text, left, right);
     }
 
-    public static void showDialogWithData(Object a0, Object a1, Object a2) {
+    public static void showDialogWithData(String text, MenuItem left, MenuItem right) {
+        showMenuDialog(text, left, right);
     }
 
     public static void showHome() {

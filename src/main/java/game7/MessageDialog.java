@@ -8,6 +8,13 @@ public class MessageDialog extends Dialog {
     public boolean modal;
     public int offsetY;
 
-    public void setup(Object a0, Object a1, Object a2, Object a3) {
+    public String title;
+
+    /** Its title and its three answers: the left soft key's, the fire key's and the right's. */
+    public void setup(String title, MenuItem left, MenuItem middle, MenuItem right) {
+        this.title = title;
+        firstChild = left;
+        secondChild = middle;
+        thirdChild = right;
     }
 }
