@@ -2194,7 +2194,6 @@ public final class GameScreen2 extends Panel implements Listener {
     public static boolean isPaused;
     public static javax.microedition.lcdui.Image[] logoImages;
     public static int logoWidth;
-    public static MenuStack menuStack;
     public static boolean useTiles;
 
     public static void drawLayer(Object a0, Object a1, Object a2) {
