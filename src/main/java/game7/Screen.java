@@ -86,6 +86,20 @@ public class Screen {
         updateInput();
     }
 
+    /**
+     * Each frame, after the screen's own keys: fire fires its middle item, the soft keys its left
+     * and right ones, as a dialog's keys fire its answers.
+     */
     public void updateInput() {
+        fire(up, 5);
+        fire(left, 12);
+        fire(right, 13);
+    }
+
+    private static void fire(MenuItem item, int key) {
+        if (item != null && GameScreen2.keysPressed[key]) {
+            GameScreen2.keysPressed[key] = false;
+            item.fire();
+        }
     }
 }

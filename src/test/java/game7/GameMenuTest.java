@@ -32,7 +32,7 @@ public class GameMenuTest {
 		press(-2);
 		press(-2);
 		press(-2);
-		GameScreen2.serverScreen.up.fire();
+		press(-5);
 		assertEquals(2, GameScreen2.gameState.items.size());
 	}
 }

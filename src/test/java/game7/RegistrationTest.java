@@ -37,7 +37,7 @@ public class RegistrationTest {
 		Socket socket = server.accept();
 		DataInputStream in = new DataInputStream(socket.getInputStream());
 		GameScreen2.isPaused = true;
-		form.left.fire();
+		key(-6);
 		assertEquals(123, in.readByte());
 		in.readUnsignedShort();
 		assertEquals("an", in.readUTF());
