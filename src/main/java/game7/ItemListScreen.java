@@ -36,7 +36,7 @@ public final class ItemListScreen implements Listener
 		bottomY = GameScreen2.screenHeight - this.topMargin - (FrameRenderer.barHeight + 1);
 		if (GameScreen2.hasPointer) { bottomY -= 3; }
 		footerY = bottomY;
-		scrollable = true;
+		visible = true;
 		selected = 0;
 		contentHeight = items.size() * this.itemHeight - GameScreen2.screenWidth;
 		if (contentHeight < 0) { contentHeight = 0; }

@@ -6,9 +6,10 @@ import javax.microedition.lcdui.Image;
  * The play screen, written from its callers in this package: it holds the members they use. Once
  * the server puts the player in the world (GameScreen2.onPacket), it is the shown screen; each
  * frame it runs the player and the other units in the world and paints them over the stage's
- * backdrop. What the callers do not show is left at its plainest (empty bodies, default results).
+ * backdrop. Its left soft key opens its menu (showMenu): the world map, the settings forms of the
+ * automatic play and the values SettingsHandler asks for. What the callers do not show is left at its plainest (empty bodies, default results).
  */
-public class World extends Screen {
+public class World extends Screen implements Listener {
     private static World instance;
     public static int[] actions;
     public static boolean active;
@@ -199,6 +200,10 @@ public class World extends Screen {
         return Unit.getCurrent();
     }
 
+    private World() {
+        left = new MenuItem(StringDecoder.decode(""), GameScreen2.instance, 88815, null);
+    }
+
     public static World getInstance() {
         if (instance == null) {
             instance = new World();
@@ -324,7 +329,51 @@ public class World extends Screen {
     public static void show(Object a0) {
     }
 
+    /** The play screen's menu, in the game's list. */
     public static void showMenu() {
+        SyncVector items = new SyncVector();
+        for (int action = 1; action <= 9; action++) {
+            items.addElement(new MenuItem(StringDecoder.decode(""), getInstance(), action, null));
+        }
+        for (int action = 1; action <= 5; action += 2) {
+            items.addElement(new MenuItem(StringDecoder.decode(""), SettingsHandler.getInstance(), action, null));
+        }
+        GameScreen2.gameState.setItems(items);
+    }
+
+    /** The menu's entries. */
+    public void notify(int action, Object data) {
+        switch (action) {
+            case 1:
+                MapScreen.getInstance().show();
+                return;
+            case 2:
+                new OptionsScreen().show();
+                return;
+            case 3:
+                new SettingsForm().show();
+                return;
+            case 4:
+                new FlagsForm().show();
+                return;
+            case 5:
+                new NumbersForm().show();
+                return;
+            case 6:
+                new DurationForm().populateFields();
+                return;
+            case 7:
+                new NameValueForm().show();
+                return;
+            case 8:
+                new ParamsScreen().show();
+                return;
+            case 9:
+                lib.Display.getDisplay(GameMidlet.goas).setCurrent(new NameEntryForm().form);
+                return;
+            default:
+                return;
+        }
     }
 
     public static void showMessage(Object a0) {
@@ -336,13 +385,14 @@ public class World extends Screen {
     public static void spawnAt(Object a0, Object a1, Object a2) {
     }
 
-    /** Each frame: the player, then the other units in the world. */
+    /** Each frame: the player, then the other units in the world, then the soft keys. */
     public void updateInput() {
         tick++;
         Unit.getCurrent().update();
         for (int i = 0; i < units.size(); i++) {
             ((Unit) units.elementAt(i)).update();
         }
+        super.updateInput();
     }
 
     /** The stage's backdrop, the other units, then the player. */
