@@ -37,7 +37,7 @@ public final class ItemListScreen implements Listener
 		if (GameScreen2.hasPointer) { bottomY -= 3; }
 		footerY = bottomY;
 		visible = true;
-		selected = 0;
+		selectedIndex = 0;
 		contentHeight = items.size() * this.itemHeight - GameScreen2.screenWidth;
 		if (contentHeight < 0) { contentHeight = 0; }
 		scrollY = 0;
@@ -45,7 +45,7 @@ public final class ItemListScreen implements Listener
 		barWidth = 50;
 		maxScroll = items.size() * this.itemHeight - 1;
 		if (maxScroll > GameScreen2.screenWidth - 2) { maxScroll = GameScreen2.screenWidth - 2; }
-		if (GameScreen2.hasPointer) { selected = -1; }
+		if (GameScreen2.hasPointer) { selectedIndex = -1; }
 	}
 
 	public void reset() {}
@@ -78,12 +78,12 @@ public final class ItemListScreen implements Listener
 			}
 			contentHeight = items.size() * itemHeight - GameScreen2.screenWidth;
 			
-			scrollY = selected * itemHeight + itemHeight - GameScreen2.screenWidth / 2;
+			scrollY = selectedIndex * itemHeight + itemHeight - GameScreen2.screenWidth / 2;
 			if (scrollY > contentHeight)
 				scrollY = contentHeight;
 			if( scrollY < 0 )
 				scrollY = 0;
-			if (selected == items.size()-1 || selected == 0)
+			if (selectedIndex == items.size()-1 || selectedIndex == 0)
 			{ savedScrollY = scrollY; }
 		}
 	}
@@ -99,7 +99,6 @@ public final class ItemListScreen implements Listener
 	public boolean active;
 	public MenuItem header;
 	public boolean scrollable;
-	public int selected;
 	public static Image downIcon;
 	public int pageSize;
 	public SyncVector items;

@@ -11,7 +11,7 @@ import lib.Suite;
 
 import org.junit.Test;
 
-/** The play screen's left soft key opens its menu, whose entries, chosen with the keys, open the map and the settings forms. */
+/** The play screen's left soft key opens its menu, whose entries, chosen with the keys, open the settings forms. */
 public class WorldMenuTest {
 	static void key(int keyCode) {
 		GameScreen2.instance.keyPressed(keyCode);
