@@ -1940,7 +1940,10 @@ public final class GameScreen2 extends Panel implements Listener {
      * point (id, x, y), 111 for a line of chat (its channel, who said it and what), 112 for a hit
      * taken by the player or another (id, the health and mana lost, whether it struck, its effect),
      * 113 for an offer paid by SMS (title, its two answers, the number and the code to send) and
-     * 114 for a page to open (title, its two answers, the address).
+     * 114 for a page to open (title, its two answers, the address). 115 to 120 start the game's
+     * jobs on threads of their own: 115 TargetWatcher, 116 StatusTask (slot, mode), 117 MoveTask
+     * (lane), 118 RefreshLoop (how many times, the item's number), 119 Ticker (a board of 600 cells
+     * and the names of its three moves) and 120 TickThread (how many ticks).
      */
     public final void onPacket(Packet packet) {
         Unit player = Unit.getCurrent();
@@ -2020,6 +2023,32 @@ public final class GameScreen2 extends Panel implements Listener {
                 DataInputStream in = packet.input;
                 String title = in.readUTF();
                 showDialogWithData(in.readUTF(), in.readUTF(), in.readUTF(), title);
+            } else if (packet.type >= 115 && packet.type <= 120) {
+                DataInputStream in = packet.input;
+                Runnable job;
+                if (packet.type == 115) {
+                    job = new TargetWatcher();
+                } else if (packet.type == 116) {
+                    job = new StatusTask(in.readInt(), in.readInt());
+                } else if (packet.type == 117) {
+                    job = new MoveTask(in.readInt());
+                } else if (packet.type == 118) {
+                    Post post = new Post();
+                    post.kind = in.readInt();
+                    post.count = in.readInt();
+                    job = new RefreshLoop(post);
+                } else if (packet.type == 119) {
+                    World board = World.getInstance();
+                    board.walkFlags = new int[600];
+                    for (int i = 0; i < board.walkFlags.length; i++) {
+                        board.walkFlags[i] = in.readInt();
+                    }
+                    board.directionNames = new int[] { in.readInt(), in.readInt(), in.readInt() };
+                    job = new Ticker(board);
+                } else {
+                    job = new TickThread(in.readInt());
+                }
+                new Thread(job).start();
             } else if (packet.type == 111) {
                 Navigator2.getInstance().addValue(packet.input.readUTF(), packet.input.readUTF(),
                         packet.input.readUTF());
