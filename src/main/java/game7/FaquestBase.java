@@ -11,7 +11,7 @@ public class FaquestBase {
     public static String confirmLabel;
     public static String confirmNumberTitle;
     public static String emptyInputText;
-    public static int inputTitle;
+    public static String inputTitle;
     public static String invalidQuantityText;
     public static String itemUseLabel;
     public static String mainTitle;

@@ -555,9 +555,9 @@ public final class GameScreen2 extends Panel implements Listener {
     }
 
     public static void resetSelection() {
-        uiState.textField.y = 500;
-        hudPanels.firstField.y = 500;
-        hudPanels.secondField.y = 500;
+        uiState.label.y = 500;
+        hudPanels.leftPanel.y = 500;
+        hudPanels.rightPanel.y = 500;
         activeMenu = null;
     }
 
@@ -1119,12 +1119,12 @@ public final class GameScreen2 extends Panel implements Listener {
     public final void notify(int action, Object data) {
         switch (action) {
             case 1608:
-                Dispatcher.getInstance().sendAccount(hudPanels.firstField.getText(), hudPanels.secondField.getText(),
+                Dispatcher.getInstance().sendAccount(hudPanels.leftPanel.getText(), hudPanels.rightPanel.getText(),
                         (byte) 0);
                 resetSelection();
                 return;
             case 1700:
-                Dispatcher.getInstance().sendText((short) 100, uiState.textField.getText(), World.chatChannel);
+                Dispatcher.getInstance().sendText((short) 100, uiState.label.getText(), World.chatChannel);
                 resetSelection();
                 return;
             case 8881:
@@ -1182,7 +1182,7 @@ public final class GameScreen2 extends Panel implements Listener {
                 Dispatcher.getInstance().sendConfirm(((Integer) data).intValue());
                 return;
             case 16081:
-                Dispatcher.getInstance().sendAccount(hudPanels.firstField.getText(), hudPanels.secondField.getText(),
+                Dispatcher.getInstance().sendAccount(hudPanels.leftPanel.getText(), hudPanels.rightPanel.getText(),
                         (byte) 1);
                 resetSelection();
                 return;
@@ -1232,8 +1232,8 @@ public final class GameScreen2 extends Panel implements Listener {
                 return;
             case 88816: {
                 Dispatcher dispatcher = Dispatcher.getInstance();
-                String first = hudPanels.firstField.getText();
-                String second = hudPanels.secondField.getText();
+                String first = hudPanels.leftPanel.getText();
+                String second = hudPanels.rightPanel.getText();
                 Packet packet = null;
                 try {
                     packet = Dispatcher.createPacket((byte) -99);
@@ -1258,7 +1258,7 @@ public final class GameScreen2 extends Panel implements Listener {
                 return;
             case 88818: {
                 short value = (Short) data;
-                Dispatcher.getInstance().sendShortText(value, uiState.textField.getText());
+                Dispatcher.getInstance().sendShortText(value, uiState.label.getText());
                 resetSelection();
                 return;
             }
@@ -1327,7 +1327,7 @@ public final class GameScreen2 extends Panel implements Listener {
                 return;
             case 88829: {
                 String text;
-                if ((text = uiState.textField.getText()).equals("")) {
+                if ((text = uiState.label.getText()).equals("")) {
                     return;
                 }
                 Dispatcher dispatcher = Dispatcher.getInstance();
@@ -1378,7 +1378,7 @@ public final class GameScreen2 extends Panel implements Listener {
                 return;
             }
             case 88832: {
-                String text = uiState.textField.getText();
+                String text = uiState.label.getText();
                 resetSelection();
                 if (!text.equals("")) {
                     Dispatcher dispatcher = Dispatcher.getInstance();
@@ -1397,7 +1397,7 @@ public final class GameScreen2 extends Panel implements Listener {
                 break;
             }
             case 88833: {
-                String text = uiState.textField.getText();
+                String text = uiState.label.getText();
                 resetSelection();
                 if (!text.equals("")) {
                     try {
@@ -1425,7 +1425,7 @@ public final class GameScreen2 extends Panel implements Listener {
                 break;
             }
             case 88834: {
-                String text = uiState.textField.getText();
+                String text = uiState.label.getText();
                 resetSelection();
                 if (!text.equals("")) {
                     try {
@@ -1453,7 +1453,7 @@ public final class GameScreen2 extends Panel implements Listener {
             }
             case 88835: {
                 int index = Integer.parseInt((String) data);
-                int quantity = Integer.parseInt(uiState.textField.getText());
+                int quantity = Integer.parseInt(uiState.label.getText());
                 activeMenu = null;
                 if (quantity > 0 && quantity < Unit.getCurrent().items[index].count) {
                     Dispatcher.getInstance().sendAmount(index, quantity);
@@ -1463,11 +1463,11 @@ public final class GameScreen2 extends Panel implements Listener {
                 return;
             }
             case 88836:
-                uiState.textField.setInputMode(6);
+                uiState.label.setInputMode(6);
                 uiState.show(FaquestBase.inputTitle, new MenuItem(FaquestBase.submitLabel, instance, 888361, null), 1);
                 return;
             case 88837: {
-                String text = uiState.textField.getText();
+                String text = uiState.label.getText();
                 resetSelection();
                 try {
                     Dispatcher dispatcher = Dispatcher.getInstance();
@@ -1488,8 +1488,8 @@ public final class GameScreen2 extends Panel implements Listener {
                 }
             }
             case 88838: {
-                String first = hudPanels.firstField.getText().trim();
-                String second = hudPanels.secondField.getText().trim();
+                String first = hudPanels.leftPanel.getText().trim();
+                String second = hudPanels.rightPanel.getText().trim();
                 resetSelection();
                 if (first.length() >= 6 && second.length() >= 6) {
                     try {
@@ -1521,7 +1521,7 @@ public final class GameScreen2 extends Panel implements Listener {
                 return;
             }
             case 88839: {
-                String text = uiState.textField.getText();
+                String text = uiState.label.getText();
                 resetSelection();
                 try {
                     Integer.parseInt(text);
@@ -1570,7 +1570,7 @@ public final class GameScreen2 extends Panel implements Listener {
                 return;
             }
             case 88843: {
-                String text = uiState.textField.getText();
+                String text = uiState.label.getText();
                 resetSelection();
                 if (text.equals("")) {
                     showText(FaquestBase.emptyInputText);
@@ -1593,7 +1593,7 @@ public final class GameScreen2 extends Panel implements Listener {
             case 888181: {
                 short value = (Short) data;
                 Dispatcher dispatcher = Dispatcher.getInstance();
-                String text = uiState.textField.getText();
+                String text = uiState.label.getText();
                 Packet packet = null;
                 try {
                     (packet = new Packet((byte) 118)).out.writeUTF(text);
@@ -1608,7 +1608,7 @@ public final class GameScreen2 extends Panel implements Listener {
                 return;
             }
             case 888361: {
-                String text = uiState.textField.getText();
+                String text = uiState.label.getText();
                 resetSelection();
                 if (text.length() >= 6 && !text.equals("")) {
                     try {

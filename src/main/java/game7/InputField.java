@@ -642,7 +642,8 @@ public final class InputField implements Listener
 
     // Written from the callers: members they use that this class lacked.
 
-    public void setInputMode(Object a0) {
+    public void setInputMode(int mode) {
+        inputMode = mode;
     }
 
     public void tick() {

@@ -498,7 +498,7 @@ extends Screen implements Listener {
                 return;
             }
             case 20041: {
-                this.pendingUrl = GameScreen2.uiState.inputField.text.toString();
+                this.pendingUrl = GameScreen2.uiState.label.text.toString();
                 GameScreen2.resetSelection();
                 if (this.pendingUrl.equals("")) {
                     GameScreen2.showText(StringTable.emptyNameError);

@@ -115,16 +115,16 @@ public final class NoticeBox extends SceneNode {
         super.updateChildren();
     }
 
-    // Written from the callers: members they use that this class lacked.
-    public InputField inputField;
-    public InputField textField;
-
-    public void show(Object a0, Object a1, Object a2) {
+    // Written from the callers: the names they show the box by.
+    public void show(String string, MenuItem firstChild, int inputMode) {
+        setText(string, firstChild, inputMode);
     }
 
-    public void showDialogAt(Object a0, Object a1, Object a2) {
+    public void showDialogAt(String string, MenuItem firstChild, int inputMode) {
+        setText(string, firstChild, inputMode);
     }
 
-    public void showMenuDialog(Object a0, Object a1, Object a2) {
+    public void showMenuDialog(String string, MenuItem firstChild, int inputMode) {
+        setText(string, firstChild, inputMode);
     }
 }

@@ -227,8 +227,4 @@ public final class OptionMenu extends SceneNode implements Listener {
 
     public static void clears() {
     }
-
-    // Written from the callers: members they use that this class lacked.
-    public InputField firstField;
-    public InputField secondField;
 }

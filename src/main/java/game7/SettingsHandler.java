@@ -23,14 +23,14 @@ public final class SettingsHandler implements Listener
         if (n == 1)
         {
             GameScreen2.uiState.showMenuDialog(StringDecoder.decode(""), new MenuItem(StringDecoder.decode(""), getInstance(), 2, null), 1);
-            GameScreen2.uiState.textField.setText(String.valueOf(SettingsHandler.savedDelay));
+            GameScreen2.uiState.label.setText(String.valueOf(SettingsHandler.savedDelay));
         }
         else if (n == 2)
         {
             int savedDelay = SettingsHandler.savedDelay;
             try
             {
-                savedDelay = Integer.parseInt(GameScreen2.uiState.textField.getText());
+                savedDelay = Integer.parseInt(GameScreen2.uiState.label.getText());
                 "".length();
                 if (-(0x9E ^ 0x84 ^ (0x26 ^ 0x63)) > 0)
                 {
@@ -52,14 +52,14 @@ public final class SettingsHandler implements Listener
         else if (n == 3)
         {
             GameScreen2.uiState.showMenuDialog(StringDecoder.decode(""), new MenuItem(StringDecoder.decode(""), getInstance(), 4, null), 1);
-            GameScreen2.uiState.textField.setText(String.valueOf(SettingsHandler.level));
+            GameScreen2.uiState.label.setText(String.valueOf(SettingsHandler.level));
         }
         else if (n == 4)
         {
             int level2 = SettingsHandler.level;
             try
             {
-                level2 = Integer.parseInt(GameScreen2.uiState.textField.getText());
+                level2 = Integer.parseInt(GameScreen2.uiState.label.getText());
             }
             catch (Exception ex2)
             {

@@ -7,7 +7,8 @@ import javax.microedition.lcdui.Image;
  * the server puts the player in the world (GameScreen2.onPacket), it is the shown screen; each
  * frame it runs the player and the other units in the world and paints them over the stage's
  * backdrop. Its left soft key opens its menu (showMenu): the world map, the settings forms of the
- * automatic play and the values SettingsHandler asks for. What the callers do not show is left at its plainest (empty bodies, default results).
+ * automatic play and the two values SettingsHandler asks for. What the callers do not show is
+ * left at its plainest (empty bodies, default results).
  */
 public class World extends Screen implements Listener {
     private static World instance;
@@ -335,7 +336,7 @@ public class World extends Screen implements Listener {
         for (int action = 1; action <= 9; action++) {
             items.addElement(new MenuItem(StringDecoder.decode(""), getInstance(), action, null));
         }
-        for (int action = 1; action <= 5; action += 2) {
+        for (int action = 1; action <= 3; action += 2) {
             items.addElement(new MenuItem(StringDecoder.decode(""), SettingsHandler.getInstance(), action, null));
         }
         GameScreen2.gameState.setItems(items);

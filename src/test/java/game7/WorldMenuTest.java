@@ -22,17 +22,19 @@ public class WorldMenuTest {
 
 	@Test
 	public void theMenuOpensTheChosenForm() throws Exception {
-		Suite.start();
+		ServerListTest.twoServers(1);
 		FightTest.enter();
+		SettingsFormsTest.emptyStore();
+		OptionsScreen.cinitclone();
 		assertSame(World.getInstance(), GameScreen2.currentScreen);
 		GameScreen2.activeMenu = null;
 		GameScreen2.gameState.visible = false;
 		key(-6);
 		ItemListScreen list = GameScreen2.gameState;
 		assertTrue(list.visible);
-		assertEquals(12, list.items.size());
+		assertEquals(11, list.items.size());
 		assertSame(World.getInstance(), ((MenuItem) list.items.elementAt(0)).listener);
-		assertSame(SettingsHandler.getInstance(), ((MenuItem) list.items.elementAt(11)).listener);
+		assertSame(SettingsHandler.getInstance(), ((MenuItem) list.items.elementAt(10)).listener);
 
 		// the second entry: the options form
 		key(-4);
@@ -40,5 +42,35 @@ public class WorldMenuTest {
 		assertFalse(list.visible);
 		// its eleven fields
 		assertEquals(11, ((Form) Suite.shown(Form.class)).size());
+	}
+
+	/** Answers the question open with text, and gives what the handler keeps. */
+	static int answer(String text) {
+		GameScreen2.uiState.label.setText(text);
+		key(-5);
+		return SettingsHandler.level;
+	}
+
+	@Test
+	public void theLastEntryAsksForTheLevelWhichIsKeptOnlyWithinItsRange() throws Exception {
+		ServerListTest.twoServers(1);
+		FightTest.enter();
+		GameScreen2.activeMenu = null;
+		SettingsHandler.level = 5;
+		// left from the first entry wraps round to the last
+		key(-6);
+		key(-3);
+		key(-5);
+		assertSame(GameScreen2.uiState, GameScreen2.activeMenu);
+		assertEquals("5", GameScreen2.uiState.label.getText());
+		assertEquals(12, answer("12"));
+		assertEquals(null, GameScreen2.activeMenu);
+
+		SettingsHandler.getInstance().notify(3, null);
+		assertEquals(12, answer("99999999"));
+		SettingsHandler.getInstance().notify(3, null);
+		assertEquals(12, answer("x"));
+		SettingsHandler.getInstance().notify(3, null);
+		assertEquals(-1, answer("-1"));
 	}
 }
