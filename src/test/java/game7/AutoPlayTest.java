@@ -38,6 +38,10 @@ public class AutoPlayTest {
 			}
 		});
 		assertSame(first, TaskManager.currentTask);
+		// the first, started by none, ends all automatic play
+		ClientLoop.advanceScene();
+		assertFalse(TaskManager.isActive());
+		TaskManager.start(first);
 		TaskManager.reset();
 		assertFalse(TaskManager.isActive());
 	}

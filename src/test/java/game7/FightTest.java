@@ -53,5 +53,13 @@ public class FightTest {
 		// one not in the world is no one
 		screen.onPacket(hit(4, 10, 0));
 		assertEquals(1, player.phase);
+
+		// another, which the player does not hold, is back to full health after a hit
+		screen.onPacket(WorldTest.unit(108, 4, "other", 10, 10));
+		Unit other = World.findUnitById(4);
+		other.maxQ = 30;
+		other.phase = 30;
+		screen.onPacket(hit(4, 10, 0));
+		assertEquals(30, other.phase);
 	}
 }

@@ -75,6 +75,11 @@ public class WorldTest {
 		screen.onPacket(unit(109, 7, null, -1, 0));
 		assertNull(World.findUnitById(7));
 		assertTrue(other.removed);
+		// one no longer in the world is not moved, nor taken away again
+		int x = other.waypoints.size();
+		screen.onPacket(unit(110, 7, null, 10, 10));
+		screen.onPacket(unit(109, 7, null, -1, 0));
+		assertEquals(x, other.waypoints.size());
 		new GameCanvasTest.Shown().show();
 		GameScreen2.clearHeldKeys();
 		screen.keyPressed(52);
