@@ -44,8 +44,18 @@ public class TaskManager implements Runnable {
     }
 
     public void run() {
-        Task task;
-        while (thread == Thread.currentThread() && (task = currentTask) != null) {
+        while (true) {
+            Task task;
+            synchronized (TaskManager.class) {
+                if (thread != Thread.currentThread()) {
+                    return;
+                }
+                if ((task = currentTask) == null) {
+                    // no task left: the next start starts a runner again
+                    thread = null;
+                    return;
+                }
+            }
             task.update();
             Task.sleep(FRAME);
         }

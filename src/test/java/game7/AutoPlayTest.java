@@ -41,6 +41,17 @@ public class AutoPlayTest {
 		// the first, started by none, ends all automatic play
 		ClientLoop.advanceScene();
 		assertFalse(TaskManager.isActive());
+		Thread.sleep(300);
+
+		// and automatic play started again runs its frames again
+		TaskManager.start(new SessionWatcher());
+		SessionWatcher.parseLevel("");
+		Play.waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return Boolean.valueOf(!TaskManager.isActive());
+			}
+		});
+		assertFalse(TaskManager.isActive());
 		TaskManager.start(first);
 		TaskManager.reset();
 		assertFalse(TaskManager.isActive());
