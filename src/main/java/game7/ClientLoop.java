@@ -100,7 +100,9 @@ public class ClientLoop {
         return null;
     }
 
+    /** Stops the automatic play. */
     public static void stopWorker() {
+        TaskManager.reset();
     }
 
     public static SyncVector submit(Object a0, Object a1) {

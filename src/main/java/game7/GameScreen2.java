@@ -2228,7 +2228,9 @@ public final class GameScreen2 extends Panel implements Listener {
     public static void drawLayer(Object a0, Object a1, Object a2) {
     }
 
+    /** Back to the main menu, on the next frame. */
     public void flush() {
+        requestRestart();
     }
 
     public static void paintOverlay(Object a0) {

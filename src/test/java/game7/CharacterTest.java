@@ -1,6 +1,7 @@
 package game7;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -62,6 +63,26 @@ public class CharacterTest {
 		choice.notify(1000, null);
 		assertEquals("hero", MenuScreen2.selectedName);
 		assertTrue(GameScreen2.isActive);
+		socket.close();
+		server.close();
+	}
+
+	@Test
+	public void backFromTheChoiceStopsAutomaticPlayAndTheSessionAndGoesBackToTheMainMenu() throws Exception {
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		ServerListTest.twoServers(server.getLocalPort());
+		GameScreen2.serverScreen.notify(20001, null);
+		GameScreen2.syncServer();
+		Socket socket = server.accept();
+		GameScreen2.instance.onPacket(characters("hero"));
+		TaskManager.start(new Threshold(1));
+
+		GameScreen2.instance.keyPressed(-7);
+		GameScreen2.currentScreen.update();
+		assertFalse(TaskManager.isActive());
+		assertEquals(-1, socket.getInputStream().read());
+		GameScreen2.instance.tick();
+		assertSame(GameScreen2.serverScreen, GameScreen2.currentScreen);
 		socket.close();
 		server.close();
 	}
