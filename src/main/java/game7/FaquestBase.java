@@ -5,7 +5,7 @@ package game7;
  * not show is left at its plainest (empty bodies, default results).
  */
 public class FaquestBase {
-    public static int amountOutOfRangeText;
+    public static String amountOutOfRangeText;
     public static String cancelLabel;
     public static String closeLabel;
     public static String confirmLabel;
@@ -21,7 +21,7 @@ public class FaquestBase {
     public static String msgFM;
     public static String msgFN;
     public static String msgFO;
-    public static int notNumberText;
+    public static String notNumberText;
     public static String okLabel;
     public static String parseErrorText;
     public static int savedOption;

@@ -1416,7 +1416,7 @@ public final class GameScreen2 extends Panel implements Listener {
                             }
                             return;
                         }
-                        Toast.show(FaquestBase.amountOutOfRangeText, 20, FontRef.normalFont);
+                        MessageBox.enqueue(FaquestBase.amountOutOfRangeText, 20, FontRef.normalFont);
                         return;
                     } catch (Exception e) {
                         return;
@@ -1528,7 +1528,7 @@ public final class GameScreen2 extends Panel implements Listener {
                     showChoiceMenu(FaquestBase.confirmNumberTitle, 888391, text, 8882, null);
                     return;
                 } catch (Exception e) {
-                    Toast.show(FaquestBase.notNumberText, 20, FontRef.normalFont);
+                    MessageBox.enqueue(FaquestBase.notNumberText, 20, FontRef.normalFont);
                     return;
                 }
             }
@@ -1943,7 +1943,8 @@ public final class GameScreen2 extends Panel implements Listener {
      * 114 for a page to open (title, its two answers, the address). 115 to 120 start the game's
      * jobs on threads of their own: 115 TargetWatcher, 116 StatusTask (slot, mode), 117 MoveTask
      * (lane), 118 RefreshLoop (how many times, the item's number), 119 Ticker (a board of 600 cells
-     * and the names of its three moves) and 120 TickThread (how many ticks).
+     * and the names of its three moves) and 120 TickThread (how many ticks). 121 is a line for the
+     * message ticker.
      */
     public final void onPacket(Packet packet) {
         Unit player = Unit.getCurrent();
@@ -2049,6 +2050,8 @@ public final class GameScreen2 extends Panel implements Listener {
                     job = new TickThread(in.readInt());
                 }
                 new Thread(job).start();
+            } else if (packet.type == 121) {
+                MessageBox.enqueueText(packet.input.readUTF());
             } else if (packet.type == 111) {
                 Navigator2.getInstance().addValue(packet.input.readUTF(), packet.input.readUTF(),
                         packet.input.readUTF());

@@ -386,22 +386,27 @@ public class World extends Screen implements Listener {
     public static void spawnAt(Object a0, Object a1, Object a2) {
     }
 
-    /** Each frame: the player, then the other units in the world, then the soft keys. */
+    /**
+     * Each frame: the player, then the other units in the world, the message ticker, then the soft
+     * keys.
+     */
     public void updateInput() {
         tick++;
         Unit.getCurrent().update();
         for (int i = 0; i < units.size(); i++) {
             ((Unit) units.elementAt(i)).update();
         }
+        MessageBox.update();
         super.updateInput();
     }
 
-    /** The stage's backdrop, the other units, then the player. */
+    /** The stage's backdrop, the other units, the player, then the message ticker. */
     public void paint(ScaledGraphics g) {
         GameScreen2.paintBackground(g);
         for (int i = 0; i < units.size(); i++) {
             ((Unit) units.elementAt(i)).render(g);
         }
         Unit.getCurrent().render(g);
+        MessageBox.paint(g);
     }
 }

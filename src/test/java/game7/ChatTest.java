@@ -44,4 +44,37 @@ public class ChatTest {
 		assertEquals(50, guild.lines.size());
 		assertSame(first, guild.lines.elementAt(0));
 	}
+
+	static Packet ticker(String text) throws Exception {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		new DataOutputStream(bytes).writeUTF(text);
+		return new Packet((byte) 121, bytes.toByteArray());
+	}
+
+	@Test
+	public void tickerLinesAlikeAreMergedRepeatsDroppedAndTheWorldsFrameShowsTheFirst() throws Exception {
+		Suite.start();
+		GameScreen2 screen = Play.screen();
+		FightTest.enter();
+		java.lang.reflect.Field field = MessageBox.class.getDeclaredField("queue");
+		field.setAccessible(true);
+		SyncVector queue = (SyncVector) field.get(null);
+		// the ticker idle: waiting for a line, none queued
+		queue.removeAllElements();
+		field = MessageBox.class.getDeclaredField("state");
+		field.setAccessible(true);
+		field.setInt(null, 5);
+		assertTrue(MessageBox.isIdle());
+		screen.onPacket(ticker("a sword for Ann"));
+		screen.onPacket(ticker("a sword for Bob"));
+		screen.onPacket(ticker("a sword for Ann, Bob"));
+		screen.onPacket(ticker("hi"));
+		assertEquals(2, queue.size());
+		assertEquals("a sword for Ann, Bob", ((HistoryEntry) queue.firstElement()).text);
+
+		// the world's next frame puts the first on show
+		World.getInstance().update();
+		assertEquals(1, queue.size());
+		assertEquals("hi", ((HistoryEntry) queue.firstElement()).text);
+	}
 }
