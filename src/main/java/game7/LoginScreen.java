@@ -523,7 +523,7 @@ extends Screen implements Listener {
                 break;
             }
             case 200041: {
-                GameScreen2.gameState.scrollable = constants[1] != 0;
+                GameScreen2.gameState.visible = constants[1] != 0;
                 GameMidlet.ipsv = RemoteConfig.values[constants[1]];
                 GameMidlet.port = constants[57];
                 ScoreRecord.writeByte(StringDecoder.decode(""), GameMidlet.gameAD[constants[9]]);
@@ -531,7 +531,7 @@ extends Screen implements Listener {
                 return;
             }
             case 200042: {
-                GameScreen2.gameState.scrollable = constants[1] != 0;
+                GameScreen2.gameState.visible = constants[1] != 0;
                 GameMidlet.ipsv = RemoteConfig.values[constants[1]];
                 GameMidlet.port = constants[57];
                 ScoreRecord.writeByte(StringDecoder.decode(""), GameMidlet.gameAA[constants[9]]);
@@ -542,7 +542,7 @@ extends Screen implements Listener {
         // commands from the server list map to entries of its order table
         if (n >= constants[58] && n < constants[58] + RemoteConfig.order.length) {
             int server = RemoteConfig.order[n - constants[58]];
-            GameScreen2.gameState.scrollable = constants[1] != 0;
+            GameScreen2.gameState.visible = constants[1] != 0;
             GameMidlet.ipsv = RemoteConfig.values[server];
             GameMidlet.port = RemoteConfig.sizes[server];
             GameMidlet.gameAK = RemoteConfig.flags[server];
