@@ -6,13 +6,13 @@ public final class ItemListScreen implements Listener
 {
 	public static int maxScroll;
 	public static int barWidth;
-	public int[] buffer;
+	public int[] history;
 
 	public ItemListScreen()
 	{
 		header = GameScreen2.hasPointer ? null : new MenuItem(StringTable.I, GameScreen2.screenWidth - 71, GameScreen2.screenHeight - Screen.originY + 1);
 		footer = null;
-		buffer = new int[3];
+		history = new int[3];
 	}
 
 	public void setItems(SyncVector items)
@@ -23,27 +23,27 @@ public final class ItemListScreen implements Listener
 		if (items.size() == 0)
 			return;
 		this.items = items;
-		this.itemHeight = 60;
+		this.itemWidth = 60;
 		topMargin = 60;
 		for (int i = 0; i < items.size(); i++)
 		{
 			MenuItem item = (MenuItem) items.elementAt(i);
-			if (BitmapFont.fontJ.measure(item.text) > this.itemHeight - 8)
-				item.lines = BitmapFont.fontJ.wrapLines(item.text, this.itemHeight - 8);
+			if (BitmapFont.fontJ.measure(item.text) > this.itemWidth - 8)
+				item.lines = BitmapFont.fontJ.wrapLines(item.text, this.itemWidth - 8);
 		}
-		xOffset = (GameScreen2.screenWidth - items.size() * this.itemHeight) / 2;
-		if (xOffset <= 0) { xOffset = 1; }
+		x = (GameScreen2.screenWidth - items.size() * this.itemWidth) / 2;
+		if (x <= 0) { x = 1; }
 		bottomY = GameScreen2.screenHeight - this.topMargin - (FrameRenderer.barHeight + 1);
 		if (GameScreen2.hasPointer) { bottomY -= 3; }
 		footerY = bottomY;
 		visible = true;
 		selectedIndex = 0;
-		contentHeight = items.size() * this.itemHeight - GameScreen2.screenWidth;
+		contentHeight = items.size() * this.itemWidth - GameScreen2.screenWidth;
 		if (contentHeight < 0) { contentHeight = 0; }
 		scrollY = 0;
 		savedScrollY = 0;
 		barWidth = 50;
-		maxScroll = items.size() * this.itemHeight - 1;
+		maxScroll = items.size() * this.itemWidth - 1;
 		if (maxScroll > GameScreen2.screenWidth - 2) { maxScroll = GameScreen2.screenWidth - 2; }
 		if (GameScreen2.hasPointer) { selectedIndex = -1; }
 	}
@@ -73,12 +73,12 @@ public final class ItemListScreen implements Listener
 			for (int i = 0; i < items.size(); i++)
 			{
 				MenuItem menuItem = (MenuItem) items.elementAt(i);
-				if (BitmapFont.fontJ.measure(menuItem.text) > itemHeight - 8)
-					menuItem.lines = BitmapFont.fontJ.wrapLines(menuItem.text, itemHeight - 8);
+				if (BitmapFont.fontJ.measure(menuItem.text) > itemWidth - 8)
+					menuItem.lines = BitmapFont.fontJ.wrapLines(menuItem.text, itemWidth - 8);
 			}
-			contentHeight = items.size() * itemHeight - GameScreen2.screenWidth;
+			contentHeight = items.size() * itemWidth - GameScreen2.screenWidth;
 			
-			scrollY = selectedIndex * itemHeight + itemHeight - GameScreen2.screenWidth / 2;
+			scrollY = selectedIndex * itemWidth + itemWidth - GameScreen2.screenWidth / 2;
 			if (scrollY > contentHeight)
 				scrollY = contentHeight;
 			if( scrollY < 0 )
@@ -104,13 +104,13 @@ public final class ItemListScreen implements Listener
 	public SyncVector items;
 	public int pendingPage;
 	public MenuItem footer;
-	public int itemHeight;
+	public int itemWidth;
 	public int minHeight;
 	public boolean focused;
 	public MenuItem titleItem = new MenuItem(StringTable.bn, 0);
 	public static int savedScrollY;
 	public int topMargin;
-	public int xOffset;
+	public int x;
 	public int bottomY;
 	public static int scrollY;
 	public static int contentHeight;
@@ -134,11 +134,9 @@ public static void clears() {
     public boolean dragging;
     public boolean flung;
     public int height;
-    public int[] history;
     public int holdTicks;
     public MenuItem itemAction;
     public static Image itemImage;
-    public int itemWidth;
     public boolean modal;
     public int pressX;
     public MenuItem rightAction;
@@ -154,7 +152,6 @@ public static void clears() {
     public int velocity;
     public boolean visible;
     public int width;
-    public int x;
     public int y;
 
     public void flush() {
