@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
-
 import lib.Suite;
 
 import org.junit.Test;
@@ -14,12 +11,7 @@ import org.junit.Test;
 /** Chat lines from the server land in their channel's buffer, a new channel made for a name not known. */
 public class ChatTest {
 	static Packet line(String channel, String from, String text) throws Exception {
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		DataOutputStream out = new DataOutputStream(bytes);
-		out.writeUTF(channel);
-		out.writeUTF(from);
-		out.writeUTF(text);
-		return new Packet((byte) 111, bytes.toByteArray());
+		return Play.packet(111, channel, from, text);
 	}
 
 	@Test
@@ -46,9 +38,7 @@ public class ChatTest {
 	}
 
 	static Packet ticker(String text) throws Exception {
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		new DataOutputStream(bytes).writeUTF(text);
-		return new Packet((byte) 121, bytes.toByteArray());
+		return Play.packet(121, text);
 	}
 
 	@Test

@@ -2,9 +2,6 @@ package game7;
 
 import static org.junit.Assert.assertEquals;
 
-import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
-
 import lib.Suite;
 
 import org.junit.Test;
@@ -12,26 +9,12 @@ import org.junit.Test;
 /** Hits from the server take the player's health down, never below its last point while it stands. */
 public class FightTest {
 	static Packet hit(int id, int health, int mana) throws Exception {
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		DataOutputStream out = new DataOutputStream(bytes);
-		out.writeInt(id);
-		out.writeInt(health);
-		out.writeInt(mana);
-		out.writeBoolean(true);
-		out.writeInt(0);
-		return new Packet((byte) 112, bytes.toByteArray());
+		return Play.packet(112, id, health, mana, Boolean.TRUE, 0);
 	}
 
 	/** The player put in the world: id 3 at 50, 60 with health 40 and eight gear slots. */
 	static Unit enter() throws Exception {
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		DataOutputStream out = new DataOutputStream(bytes);
-		out.writeInt(3);
-		out.writeShort(50);
-		out.writeShort(60);
-		out.writeInt(40);
-		out.writeByte(8);
-		Play.screen().onPacket(new Packet((byte) 107, bytes.toByteArray()));
+		Play.screen().onPacket(Play.packet(107, 3, (short) 50, (short) 60, 40, (byte) 8));
 		return Unit.getCurrent();
 	}
 
@@ -55,7 +38,7 @@ public class FightTest {
 		assertEquals(1, player.phase);
 
 		// another, which the player does not hold, is back to full health after a hit
-		screen.onPacket(WorldTest.unit(108, 4, "other", 10, 10));
+		screen.onPacket(Play.packet(108, 4, "other", (short) 10, (short) 10));
 		Unit other = World.findUnitById(4);
 		other.maxQ = 30;
 		other.phase = 30;

@@ -19,6 +19,26 @@ final class Play {
 		return GameScreen2.instance;
 	}
 
+	/** A message from the server: each value written as its type is (int, short, byte, boolean, UTF). */
+	static Packet packet(int type, Object... values) throws java.io.IOException {
+		java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream out = new java.io.DataOutputStream(bytes);
+		for (Object value : values) {
+			if (value instanceof Integer) {
+				out.writeInt(((Integer) value).intValue());
+			} else if (value instanceof Short) {
+				out.writeShort(((Short) value).shortValue());
+			} else if (value instanceof Byte) {
+				out.writeByte(((Byte) value).byteValue());
+			} else if (value instanceof Boolean) {
+				out.writeBoolean(((Boolean) value).booleanValue());
+			} else {
+				out.writeUTF((String) value);
+			}
+		}
+		return new Packet((byte) type, bytes.toByteArray());
+	}
+
 	static void waitFor(Callable<Boolean> done) throws Exception {
 		for (int i = 0; i < 500 && !done.call().booleanValue(); i++) {
 			Thread.sleep(10);

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
-import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
-
 import lib.Suite;
 
 import org.junit.Test;
@@ -17,14 +14,7 @@ public class SmsTest {
 	public void theOffersOkSendsTheCodeAndClosesItsDialog() throws Exception {
 		Suite.start();
 		GameScreen2 screen = Play.screen();
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		DataOutputStream out = new DataOutputStream(bytes);
-		out.writeUTF("offer");
-		out.writeUTF("ok");
-		out.writeUTF("no");
-		out.writeShort(42);
-		out.writeUTF("sms://5555");
-		screen.onPacket(new Packet((byte) 113, bytes.toByteArray()));
+		screen.onPacket(Play.packet(113, "offer", "ok", "no", (short) 42, "sms://5555"));
 		MessageDialog dialog = GameScreen2.messageDialog;
 		assertSame(dialog, GameScreen2.activeMenu);
 		assertEquals("offer", dialog.title);
@@ -38,12 +28,7 @@ public class SmsTest {
 		Thread.sleep(200);
 
 		// a page's dialog: its right answer closes it
-		bytes.reset();
-		out.writeUTF("page");
-		out.writeUTF("open");
-		out.writeUTF("back");
-		out.writeUTF("http://127.0.0.1/");
-		screen.onPacket(new Packet((byte) 114, bytes.toByteArray()));
+		screen.onPacket(Play.packet(114, "page", "open", "back", "http://127.0.0.1/"));
 		assertSame(dialog, GameScreen2.activeMenu);
 		assertEquals("http://127.0.0.1/", dialog.firstChild.data);
 		screen.keyPressed(-7);
