@@ -1985,6 +1985,7 @@ public final class GameScreen2 extends Panel implements Listener {
                 player.skills = new SyncVector();
                 player.mapEntries = new SyncVector();
                 player.isLocalPlayer = true;
+                player.displayName = MenuScreen2.selectedName;
                 World.units.removeAllElements();
                 World.viewWidth = screenWidth;
                 World.viewHeight = screenHeight;

@@ -56,7 +56,12 @@ public class TaskManager implements Runnable {
                     return;
                 }
             }
-            task.update();
+            try {
+                task.update();
+            } catch (Exception e) {
+                // as the game's own loop does: the failed frame is dropped, the next one runs
+                e.printStackTrace();
+            }
             Task.sleep(FRAME);
         }
     }

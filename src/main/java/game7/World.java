@@ -7,15 +7,16 @@ import javax.microedition.lcdui.Image;
  * the server puts the player in the world (GameScreen2.onPacket), it is the shown screen; each
  * frame it runs the player and the other units in the world and paints them over the stage's
  * backdrop. Its left soft key opens its menu (showMenu): the world map, the settings forms of the
- * automatic play and the two values SettingsHandler asks for. What the callers do not show is
- * left at its plainest (empty bodies, default results).
+ * automatic play, the automatic play's tasks (the one chosen is started on TaskManager) and the
+ * two values SettingsHandler asks for. What the callers do not show is left at its plainest (empty
+ * bodies, default results).
  */
 public class World extends Screen implements Listener {
     private static World instance;
     public static int[] actions;
     public static boolean active;
-    public static SyncVector actorList;
-    public static SyncVector actors;
+    public static SyncVector actorList = new SyncVector();
+    public static SyncVector actors = new SyncVector();
     public static int[] altOffsets;
     public static boolean autoAim;
     public static Object cachedMap;
@@ -35,7 +36,7 @@ public class World extends Screen implements Listener {
     public static TileGroup[] effectGroups;
     public static FrameTable[] effectTable;
     public static SyncVector effects = new SyncVector();
-    public static SyncVector entities;
+    public static SyncVector entities = new SyncVector();
     public static Post focusedPost;
     public static javax.microedition.lcdui.Image frameSheet;
     public static TileGroup[] groups;
@@ -49,27 +50,27 @@ public class World extends Screen implements Listener {
     public static SyncVector labels = new SyncVector();
     public static int[] levelBonus;
     public static LocationType[] locationTypes;
-    public static SyncVector members;
+    public static SyncVector members = new SyncVector();
     public static int minX;
     public static int minY;
     public static boolean movementLocked;
     public static CompactBitmap[] moverDefs;
-    public static SyncVector nearbyUnits;
+    public static SyncVector nearbyUnits = new SyncVector();
     public static boolean needsRefresh;
     public static javax.microedition.lcdui.Image normalIcon;
     public static SyncVector objects = new SyncVector();
-    public static SyncVector occupiedTiles;
+    public static SyncVector occupiedTiles = new SyncVector();
     public static int originX;
     public static int originY;
     public static boolean overlayOpen;
     public static int panelIndex;
-    public static SyncVector panels;
+    public static SyncVector panels = new SyncVector();
     public static Object pendingDialog;
     public static Post[] pendingItems;
     public static javax.microedition.lcdui.Image pressedIcon;
     public static int[] primaryVolumes;
     public static int[] primaryWeights;
-    public static SyncVector projectiles;
+    public static SyncVector projectiles = new SyncVector();
     public static int roundsLeft;
     public static int scoreA;
     public static int scoreB;
@@ -90,7 +91,7 @@ public class World extends Screen implements Listener {
     public static int[] skillNames;
     public static int[] speedTable;
     public static int[] spriteIds;
-    public static SyncVector spriteList;
+    public static SyncVector spriteList = new SyncVector();
     public static javax.microedition.lcdui.Image spriteSheet;
     public static javax.microedition.lcdui.Image spriteSheet0;
     public static javax.microedition.lcdui.Image spriteSheet1;
@@ -98,7 +99,7 @@ public class World extends Screen implements Listener {
     public static javax.microedition.lcdui.Image spriteSheet3;
     public static javax.microedition.lcdui.Image spriteSheet4;
     public static javax.microedition.lcdui.Image spriteSheet5;
-    public static SyncVector sprites;
+    public static SyncVector sprites = new SyncVector();
     public static int stage;
     public static int state;
     public static int stateId;
@@ -333,7 +334,7 @@ public class World extends Screen implements Listener {
     /** The play screen's menu, in the game's list. */
     public static void showMenu() {
         SyncVector items = new SyncVector();
-        for (int action = 1; action <= 9; action++) {
+        for (int action = 1; action <= 10; action++) {
             items.addElement(new MenuItem(StringDecoder.decode(""), getInstance(), action, null));
         }
         for (int action = 1; action <= 3; action += 2) {
@@ -372,8 +373,63 @@ public class World extends Screen implements Listener {
             case 9:
                 lib.Display.getDisplay(GameMidlet.goas).setCurrent(new NameEntryForm().form);
                 return;
-            default:
+            case 10: {
+                SyncVector items = new SyncVector();
+                for (int i = 0; i < TASKS; i++) {
+                    items.addElement(new MenuItem(StringDecoder.decode(""), this, 100 + i, null));
+                }
+                GameScreen2.gameState.setItems(items);
                 return;
+            }
+            default:
+                if (action >= 100 && action < 100 + TASKS) {
+                    TaskManager.start(task(action - 100));
+                }
+                return;
+        }
+    }
+
+    private static final int TASKS = 18;
+
+    /** The automatic play's tasks, as its menu lists them. */
+    private static Task task(int index) {
+        switch (index) {
+            case 0:
+                return new AutoTask();
+            case 1:
+                return new AutoAction();
+            case 2:
+                return new AutoMover2();
+            case 3:
+                return new Autopilot();
+            case 4:
+                return new BotController(0);
+            case 5:
+                return new BotTask();
+            case 6:
+                return new ClockAction();
+            case 7:
+                return new ActionHandler(0);
+            case 8:
+                return new CommandHandler();
+            case 9:
+                return new IdleTask();
+            case 10:
+                return new RestTask();
+            case 11:
+                return new SessionController();
+            case 12:
+                return new SessionWatcher();
+            case 13:
+                return new StateSyncer();
+            case 14:
+                return new StatusTimer();
+            case 15:
+                return new SyncTask();
+            case 16:
+                return new Threshold(Unit.getCurrent().level);
+            default:
+                return new Walker();
         }
     }
 

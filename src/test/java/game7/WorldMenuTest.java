@@ -32,9 +32,9 @@ public class WorldMenuTest {
 		key(-6);
 		ItemListScreen list = GameScreen2.gameState;
 		assertTrue(list.visible);
-		assertEquals(11, list.items.size());
+		assertEquals(12, list.items.size());
 		assertSame(World.getInstance(), ((MenuItem) list.items.elementAt(0)).listener);
-		assertSame(SettingsHandler.getInstance(), ((MenuItem) list.items.elementAt(10)).listener);
+		assertSame(SettingsHandler.getInstance(), ((MenuItem) list.items.elementAt(11)).listener);
 
 		// the second entry: the options form
 		key(-4);
@@ -42,6 +42,26 @@ public class WorldMenuTest {
 		assertFalse(list.visible);
 		// its eleven fields
 		assertEquals(11, ((Form) Suite.shown(Form.class)).size());
+	}
+
+	static void choose(int entry) {
+		for (int i = 0; i < entry; i++) {
+			key(-4);
+		}
+		key(-5);
+	}
+
+	@Test
+	public void theTenthEntryListsTheAutomaticPlaysTasksAndTheOneChosenRuns() throws Exception {
+		Suite.start();
+		FightTest.enter();
+		GameScreen2.activeMenu = null;
+		key(-6);
+		choose(9);
+		assertEquals(18, GameScreen2.gameState.items.size());
+		choose(12);
+		assertTrue(TaskManager.currentTask instanceof SessionWatcher);
+		TaskManager.reset();
 	}
 
 	/** Answers the question open with text, and gives what the handler keeps. */
