@@ -415,7 +415,16 @@ public class GameLoader {
     public void sendSkillUse() {
     }
 
-    public void sendText(Object a0, Object a1, Object a2) {
+    /** A line of text of the given type, on a channel. */
+    public void sendText(short type, String text, int channel) {
+        Packet packet = new Packet((byte) type);
+        try {
+            packet.out.writeUTF(text);
+            packet.out.writeInt(channel);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        send(packet);
     }
 
     public void setStance(Object a0) {

@@ -96,7 +96,7 @@ public class Screen {
         fire(right, 13);
     }
 
-    private static void fire(MenuItem item, int key) {
+    protected static void fire(MenuItem item, int key) {
         if (item != null && GameScreen2.keysPressed[key]) {
             GameScreen2.keysPressed[key] = false;
             item.fire();

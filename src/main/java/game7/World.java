@@ -7,11 +7,12 @@ import javax.microedition.lcdui.Image;
  * the server puts the player in the world (GameScreen2.onPacket), it is the shown screen; each
  * frame it runs the player and the other units in the world and paints them over the stage's
  * backdrop. Its left soft key opens its menu (showMenu): the world map, the settings forms of the
- * automatic play, the automatic play's tasks (the one chosen is started on TaskManager) and the
- * two values SettingsHandler asks for. What the callers do not show is left at its plainest (empty
- * bodies, default results).
+ * automatic play, the automatic play's tasks (the one chosen is started on TaskManager), the two
+ * values SettingsHandler asks for and the chat line (SessionController2, whose soft keys send and
+ * delete while it is open). What the callers do not show is left at its plainest (empty bodies,
+ * default results).
  */
-public class World extends Screen implements Listener {
+public class World extends BaseScreen implements Listener {
     private static World instance;
     public static int[] actions;
     public static boolean active;
@@ -334,7 +335,7 @@ public class World extends Screen implements Listener {
     /** The play screen's menu, in the game's list. */
     public static void showMenu() {
         SyncVector items = new SyncVector();
-        for (int action = 1; action <= 10; action++) {
+        for (int action = 1; action <= 11; action++) {
             items.addElement(new MenuItem(StringDecoder.decode(""), getInstance(), action, null));
         }
         for (int action = 1; action <= 3; action += 2) {
@@ -381,6 +382,10 @@ public class World extends Screen implements Listener {
                 GameScreen2.gameState.setItems(items);
                 return;
             }
+            case 11:
+                SessionController2.getInstance().listener = this;
+                SessionController2.getInstance().setLabel(StringDecoder.decode(""));
+                return;
             default:
                 if (action >= 100 && action < 100 + TASKS) {
                     TaskManager.start(task(action - 100));
@@ -453,10 +458,15 @@ public class World extends Screen implements Listener {
             ((Unit) units.elementAt(i)).update();
         }
         MessageBox.update();
+        SessionController2 chat = SessionController2.getInstance();
+        if (chat.active) {
+            fire(chat.header, 12);
+            fire(chat.panel, 13);
+        }
         super.updateInput();
     }
 
-    /** The stage's backdrop, the other units, the player, then the message ticker. */
+    /** The stage's backdrop, the other units, the player, the message ticker, then the chat line. */
     public void paint(ScaledGraphics g) {
         GameScreen2.paintBackground(g);
         for (int i = 0; i < units.size(); i++) {
@@ -464,5 +474,19 @@ public class World extends Screen implements Listener {
         }
         Unit.getCurrent().render(g);
         MessageBox.paint(g);
+        SessionController2.getInstance().dispatch(g);
+    }
+
+    /** While the chat line is open, the keys type into it. */
+    public void onKey(int keyCode) {
+        SessionController2 chat = SessionController2.getInstance();
+        if (chat.active) {
+            chat.connect(keyCode, this, chat.label);
+        }
+    }
+
+    /** A chat line typed: it goes out on the chat's channel, as the game's text box sends one. */
+    public void putEntry(String text, String label) {
+        Dispatcher.getInstance().sendText((short) 100, text, chatChannel);
     }
 }

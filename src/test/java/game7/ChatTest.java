@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.io.DataInputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
 import lib.Suite;
 
 import org.junit.Test;
@@ -66,5 +71,31 @@ public class ChatTest {
 		World.getInstance().update();
 		assertEquals(1, queue.size());
 		assertEquals("hi", ((HistoryEntry) queue.firstElement()).text);
+	}
+
+	@Test
+	public void aLineTypedInTheWorldsChatGoesOutOnItsChannel() throws Exception {
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		ServerListTest.twoServers(server.getLocalPort());
+		GameScreen2.serverScreen.notify(20001, null);
+		GameScreen2.syncServer();
+		Socket socket = server.accept();
+		DataInputStream in = new DataInputStream(socket.getInputStream());
+		FightTest.enter();
+		GameScreen2.activeMenu = null;
+		World.chatChannel = 2;
+		WorldMenuTest.key(-6);
+		WorldMenuTest.choose(10);
+		assertTrue(SessionController2.getInstance().active);
+		WorldMenuTest.key('h');
+		WorldMenuTest.key('i');
+		WorldMenuTest.key(-6);
+		assertEquals(100, in.readByte());
+		in.readUnsignedShort();
+		assertEquals("hi", in.readUTF());
+		assertEquals(2, in.readInt());
+		assertEquals("", SessionController2.getInstance().model.text);
+		socket.close();
+		server.close();
 	}
 }

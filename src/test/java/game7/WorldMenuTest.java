@@ -32,9 +32,9 @@ public class WorldMenuTest {
 		key(-6);
 		ItemListScreen list = GameScreen2.gameState;
 		assertTrue(list.visible);
-		assertEquals(12, list.items.size());
+		assertEquals(13, list.items.size());
 		assertSame(World.getInstance(), ((MenuItem) list.items.elementAt(0)).listener);
-		assertSame(SettingsHandler.getInstance(), ((MenuItem) list.items.elementAt(11)).listener);
+		assertSame(SettingsHandler.getInstance(), ((MenuItem) list.items.elementAt(12)).listener);
 
 		// the second entry: the options form
 		key(-4);
