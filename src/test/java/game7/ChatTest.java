@@ -13,7 +13,7 @@ import lib.Suite;
 
 import org.junit.Test;
 
-/** Chat lines from the server land in their channel's buffer, a new channel made for a name not known. */
+/** Chat and messages: lines from the server land in their channel's buffer or the ticker; a line typed in the world goes out. */
 public class ChatTest {
 	static Packet line(String channel, String from, String text) throws Exception {
 		return Play.packet(111, channel, from, text);
