@@ -1948,6 +1948,7 @@ public final class GameScreen2 extends Panel implements Listener {
      */
     public final void onPacket(Packet packet) {
         Unit player = Unit.getCurrent();
+        DataInputStream in = packet.input;
         try {
             if (packet.type == 104) {
                 // three slots, each: name ("" for an empty one), kind, level, label and the four
@@ -1962,25 +1963,25 @@ public final class GameScreen2 extends Panel implements Listener {
                 menu.widths = new int[3];
                 menu.heights = new int[3];
                 for (int i = 0; i < 3; i++) {
-                    String name = packet.input.readUTF();
+                    String name = in.readUTF();
                     menu.itemNames[i] = name.equals("") ? null : name;
-                    menu.itemKinds[i] = packet.input.readByte();
-                    menu.itemValues[i] = packet.input.readInt();
-                    menu.labels[i] = packet.input.readUTF();
-                    menu.columnXs[i] = packet.input.readShort();
-                    menu.rowYs[i] = packet.input.readShort();
-                    menu.widths[i] = packet.input.readShort();
-                    menu.heights[i] = packet.input.readShort();
+                    menu.itemKinds[i] = in.readByte();
+                    menu.itemValues[i] = in.readInt();
+                    menu.labels[i] = in.readUTF();
+                    menu.columnXs[i] = in.readShort();
+                    menu.rowYs[i] = in.readShort();
+                    menu.widths[i] = in.readShort();
+                    menu.heights[i] = in.readShort();
                 }
                 activeMenu = null;
                 menu.show();
             } else if (packet.type == 107) {
-                player.id = packet.input.readInt();
-                player.posX = packet.input.readShort();
-                player.posY = packet.input.readShort();
+                player.id = in.readInt();
+                player.posX = in.readShort();
+                player.posY = in.readShort();
                 // its health, under the names the player's frame and its hits read it by
-                player.hp = player.maxHp = player.phase = player.maxQ = packet.input.readInt();
-                player.equipment = new Post[packet.input.readByte()];
+                player.hp = player.maxHp = player.phase = player.maxQ = in.readInt();
+                player.equipment = new Post[in.readByte()];
                 player.effects = new SyncVector();
                 player.skills = new SyncVector();
                 player.mapEntries = new SyncVector();
@@ -1993,40 +1994,40 @@ public final class GameScreen2 extends Panel implements Listener {
                 World.getInstance().show();
             } else if (packet.type == 108) {
                 Unit unit = new Unit();
-                unit.id = packet.input.readInt();
-                unit.displayName = packet.input.readUTF();
-                unit.posX = packet.input.readShort();
-                unit.posY = packet.input.readShort();
+                unit.id = in.readInt();
+                unit.displayName = in.readUTF();
+                unit.posX = in.readShort();
+                unit.posY = in.readShort();
                 unit.equipment = new Post[player.equipment.length];
                 World.units.addElement(unit);
             } else if (packet.type == 109) {
-                Unit unit = World.findUnitById(packet.input.readInt());
+                Unit unit = World.findUnitById(in.readInt());
                 if (unit != null) {
                     unit.removed = true;
                     World.units.removeElement(unit);
                 }
             } else if (packet.type == 110) {
-                Unit unit = World.findUnitById(packet.input.readInt());
+                Unit unit = World.findUnitById(in.readInt());
                 if (unit != null) {
-                    unit.addWaypoint(packet.input.readShort(), packet.input.readShort());
+                    unit.addWaypoint(in.readShort(), in.readShort());
                 }
+            } else if (packet.type == 111) {
+                Navigator2.getInstance().addValue(in.readUTF(), in.readUTF(),
+                        in.readUTF());
             } else if (packet.type == 112) {
-                int id = packet.input.readInt();
+                int id = in.readInt();
                 Unit unit = id == player.id ? player : World.findUnitById(id);
                 if (unit != null) {
-                    unit.showDamage(packet.input.readInt(), packet.input.readInt(), packet.input.readBoolean(),
-                            packet.input.readInt());
+                    unit.showDamage(in.readInt(), in.readInt(), in.readBoolean(),
+                            in.readInt());
                 }
             } else if (packet.type == 113) {
-                DataInputStream in = packet.input;
                 String title = in.readUTF();
                 showDialog(in.readUTF(), in.readUTF(), in.readShort(), in.readUTF(), title);
             } else if (packet.type == 114) {
-                DataInputStream in = packet.input;
                 String title = in.readUTF();
                 showDialogWithData(in.readUTF(), in.readUTF(), in.readUTF(), title);
             } else if (packet.type >= 115 && packet.type <= 120) {
-                DataInputStream in = packet.input;
                 Runnable job;
                 if (packet.type == 115) {
                     job = new TargetWatcher();
@@ -2052,10 +2053,7 @@ public final class GameScreen2 extends Panel implements Listener {
                 }
                 new Thread(job).start();
             } else if (packet.type == 121) {
-                MessageBox.enqueueText(packet.input.readUTF());
-            } else if (packet.type == 111) {
-                Navigator2.getInstance().addValue(packet.input.readUTF(), packet.input.readUTF(),
-                        packet.input.readUTF());
+                MessageBox.enqueueText(in.readUTF());
             }
         } catch (IOException e) {
             e.printStackTrace();
