@@ -1944,7 +1944,8 @@ public final class GameScreen2 extends Panel implements Listener {
      * jobs on threads of their own: 115 TargetWatcher, 116 StatusTask (slot, mode), 117 MoveTask
      * (lane), 118 RefreshLoop (how many times, the item's number), 119 Ticker (a board of 600 cells
      * and the names of its three moves) and 120 TickThread (how many ticks). 121 is a line for the
-     * message ticker.
+     * message ticker, 122 one of the player's quests (id, kind, progress, goal, title, text, slot,
+     * area), new or the one of that id updated.
      */
     public final void onPacket(Packet packet) {
         Unit player = Unit.getCurrent();
@@ -2054,6 +2055,22 @@ public final class GameScreen2 extends Panel implements Listener {
                 new Thread(job).start();
             } else if (packet.type == 121) {
                 MessageBox.enqueueText(in.readUTF());
+            } else if (packet.type == 122) {
+                int id = in.readInt();
+                MapEntry quest = Unit.findEntryById(id);
+                if (quest == null) {
+                    quest = new MapEntry((byte) 0, 0, 0, null, null, 0, 0);
+                    quest.id = id;
+                    player.mapEntries.addElement(quest);
+                }
+                // the tasks that follow a quest hold it: it takes the new values in place
+                quest.kind = in.readByte();
+                quest.posX = in.readInt();
+                quest.posY = in.readInt();
+                quest.title = in.readUTF();
+                quest.description = in.readUTF();
+                quest.slot = in.readInt();
+                quest.areaId = in.readInt();
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -1,5 +1,6 @@
 package game7;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -54,6 +55,31 @@ public class AutoPlayTest {
 		assertFalse(TaskManager.isActive());
 		TaskManager.start(first);
 		TaskManager.reset();
+		assertFalse(TaskManager.isActive());
+	}
+
+	static Packet quest(int progress) throws Exception {
+		return Play.packet(122, 0, (byte) 1, progress, 5, "", "", 0, 0);
+	}
+
+	@Test
+	public void theWatcherFollowsItsQuestUntilItsProgressReachesItsGoal() throws Exception {
+		Suite.start();
+		GameScreen2 screen = Play.screen();
+		FightTest.enter();
+		Config.selectedLevel = 0;
+		screen.onPacket(quest(4));
+		TaskManager.start(new SessionWatcher());
+		Thread.sleep(300);
+		assertTrue(TaskManager.isActive());
+
+		screen.onPacket(quest(5));
+		assertEquals(1, Unit.getCurrent().mapEntries.size());
+		Play.waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return Boolean.valueOf(!TaskManager.isActive());
+			}
+		});
 		assertFalse(TaskManager.isActive());
 	}
 }
