@@ -1932,20 +1932,20 @@ public final class GameScreen2 extends Panel implements Listener {
 
     /**
      * The session's message handler, on its pump's thread. The server's numbers and layouts are in
-     * no file: 100 to 103, 105 and 106 stand in for the messages the player's unit reads (105 and 106: an
-     * item gained, with one value or two), 104 for the account's characters, whose values come in
-     * the order the character screen takes them, 107 for the player put in the world (id, x, y,
-     * health and the number of its gear slots, which the item messages fill), 108 for another
-     * player come into it (id, name, x, y), 109 for one gone (id) and 110 for one walking to a
-     * point (id, x, y), 111 for a line of chat (its channel, who said it and what), 112 for a hit
-     * taken by the player or another (id, the health and mana lost, whether it struck, its effect),
-     * 113 for an offer paid by SMS (title, its two answers, the number and the code to send) and
-     * 114 for a page to open (title, its two answers, the address). 115 to 120 start the game's
-     * jobs on threads of their own: 115 TargetWatcher, 116 StatusTask (slot, mode), 117 MoveTask
-     * (lane), 118 RefreshLoop (how many times, the item's number), 119 Ticker (a board of 600 cells
-     * and the names of its three moves) and 120 TickThread (how many ticks). 121 is a line for the
-     * message ticker, 122 one of the player's quests (id, kind, progress, goal, title, text, slot,
-     * area), new or the one of that id updated.
+     * no file: 100 to 103, 105 and 106 stand in for the messages the player's unit reads (105 and
+     * 106: an item gained, with one value or two), 104 for the account's characters, whose values
+     * come in the order the character screen takes them, 107 for the player put in the world (id,
+     * x, y, health and the sizes of its gear, bag, slots and storage, which the item messages
+     * fill), 108 for another player come into it (id, name, x, y), 109 for one gone (id) and 110
+     * for one walking to a point (id, x, y), 111 for a line of chat (its channel, who said it and
+     * what), 112 for a hit taken by the player or another (id, the health and mana lost, whether it
+     * struck, its effect), 113 for an offer paid by SMS (title, its two answers, the number and the
+     * code to send) and 114 for a page to open (title, its two answers, the address). 115 to 120
+     * start the game's jobs on threads of their own: 115 TargetWatcher, 116 StatusTask (slot,
+     * mode), 117 MoveTask (lane), 118 RefreshLoop (how many times, the item's number), 119 Ticker
+     * (a board of 600 cells and the names of its three moves) and 120 TickThread (how many ticks).
+     * 121 is a line for the message ticker, 122 one of the player's quests (id, kind, progress,
+     * goal, title, text, slot, area), new or the one of that id updated.
      */
     public final void onPacket(Packet packet) {
         Unit player = Unit.getCurrent();
@@ -1983,6 +1983,9 @@ public final class GameScreen2 extends Panel implements Listener {
                 // its health, under the names the player's frame and its hits read it by
                 player.hp = player.maxHp = player.phase = player.maxQ = in.readInt();
                 player.equipment = new Post[in.readByte()];
+                player.cells = new Post[in.readByte()];
+                player.slots = new Post[in.readByte()];
+                player.children = new Post[in.readByte()];
                 player.effects = new SyncVector();
                 player.skills = new SyncVector();
                 player.mapEntries = new SyncVector();

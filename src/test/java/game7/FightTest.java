@@ -12,9 +12,9 @@ public class FightTest {
 		return Play.packet(112, id, health, mana, Boolean.TRUE, 0);
 	}
 
-	/** The player put in the world: id 3 at 50, 60 with health 40 and eight gear slots. */
+	/** The player put in the world: id 3 at 50, 60 with health 40, eight gear slots, a bag of six, four slots, three in storage. */
 	static Unit enter() throws Exception {
-		Play.screen().onPacket(Play.packet(107, 3, (short) 50, (short) 60, 40, (byte) 8));
+		Play.screen().onPacket(Play.packet(107, 3, (short) 50, (short) 60, 40, (byte) 8, (byte) 6, (byte) 4, (byte) 3));
 		return Unit.getCurrent();
 	}
 

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
-import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
-
 import lib.Suite;
 
 import org.junit.Test;
@@ -25,10 +22,8 @@ public class MessageHandlerTest {
 	public void inventoryMessagesMoveAPostFromCellToSlotAndFromSlotToStorage() throws Exception {
 		Suite.start();
 		GameScreen2 screen = Play.screen();
-		Unit player = Unit.getCurrent();
-		player.cells = new Post[6];
-		player.slots = new Post[4];
-		player.children = new Post[3];
+		// in the world with a bag of six, four slots and three places in storage
+		Unit player = FightTest.enter();
 		Post post = new Post();
 		post.owner = new ItemDef((short) 1, (byte) 0, (byte) 0, "", "", (byte) 0, (short) 0, (short) 0, false);
 		player.cells[2] = post;

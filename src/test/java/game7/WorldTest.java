@@ -16,8 +16,8 @@ public class WorldTest {
 	public void thePlayerEntersTheWorldWhereOthersComeWalkAndGo() throws Exception {
 		Suite.start();
 		GameScreen2 screen = Play.screen();
-		// id, place, health and eight gear slots
-		screen.onPacket(Play.packet(107, 1, (short) 300, (short) 200, 50, (byte) 8));
+		// id, place, health, and the sizes of its gear, bag, slots and storage
+		screen.onPacket(Play.packet(107, 1, (short) 300, (short) 200, 50, (byte) 8, (byte) 6, (byte) 4, (byte) 3));
 		World world = World.getInstance();
 		assertSame(world, GameScreen2.currentScreen);
 		assertSame(world, World.worldScreen);
