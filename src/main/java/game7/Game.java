@@ -12,8 +12,11 @@ public class Game {
     public static int moveMode;
     public static int[] texts;
 
+    private static final Controller controller = new Controller();
+
+    /** The player's controller, one for the game. */
     public static Controller getController() {
-        return null;
+        return controller;
     }
 
     public static void useHpPotion() {
