@@ -207,9 +207,4 @@ public final class PlayScreen extends Screen implements Listener
 	public static void clears()
 	{
 	}
-
-    // Written from the callers: members they use that this class lacked.
-    public MenuItem left;
-    public MenuItem right;
-    public MenuItem up;
 }

@@ -330,7 +330,7 @@ public final class ServerSelectScreen extends BaseScreen implements Listener {
                     GameScreen2.showDialogWithData(StringTable.menuTitle, new MenuItem(StringTable.startLabel, this, constants[33], null), new MenuItem(StringTable.backLabel, GameScreen2.instance, constants[32], null));
                     return;
                 }
-                MenuScreen.instance.show();
+                GameScreen2.loginScreen.show();
                 return;
             }
             case 1002: {

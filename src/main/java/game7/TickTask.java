@@ -21,7 +21,7 @@ public final class TickTask extends Screen {
             GameScreen2.serverScreen.show();
          } else {
             GameScreen2.initScreen();
-            GameScreen2.loginScreen.show();
+            new PlayScreen().show();
          }
       }
 

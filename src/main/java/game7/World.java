@@ -335,7 +335,7 @@ public class World extends BaseScreen implements Listener {
     /** The play screen's menu, in the game's list. */
     public static void showMenu() {
         SyncVector items = new SyncVector();
-        for (int action = 1; action <= 11; action++) {
+        for (int action = 1; action <= 12; action++) {
             items.addElement(new MenuItem(StringDecoder.decode(""), getInstance(), action, null));
         }
         for (int action = 1; action <= 3; action += 2) {
@@ -385,6 +385,9 @@ public class World extends BaseScreen implements Listener {
             case 11:
                 SessionController2.getInstance().listener = this;
                 SessionController2.getInstance().setLabel(StringDecoder.decode(""));
+                return;
+            case 12:
+                MenuScreen.instance.show();
                 return;
             default:
                 if (action >= 100 && action < 100 + TASKS) {

@@ -19,10 +19,13 @@ public class LoginTest {
 	}
 
 	@Test
-	public void theEnteredNameAndPasswordGoBackToTheMenuWhichSignsInOnTheChosenServer() throws Exception {
+	public void theMenusAccountEntryTakesANameAndPasswordBackToTheMenuWhichSignsInOnTheChosenServer() throws Exception {
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		ServerListTest.twoServers(server.getLocalPort());
 		GameScreen2.serverScreen.notify(20001, null);
+		ServerSelectScreen.savedNick = "";
+		GameScreen2.serverScreen.notify(1001, null);
+		assertSame(GameScreen2.loginScreen, GameScreen2.currentScreen);
 
 		type(GameScreen2.loginScreen, "firstField", "hero");
 		type(GameScreen2.loginScreen, "nameField", "secret");

@@ -11,7 +11,7 @@ import java.net.Socket;
 
 import org.junit.Test;
 
-/** The main menu's new-account entry shows the form whose fields, typed in, its soft key sends. */
+/** The play screen's menu opens the seven-field form whose fields, typed in, its soft key sends. */
 public class RegistrationTest {
 	static void key(int keyCode) {
 		GameScreen2.instance.keyPressed(keyCode);
@@ -20,12 +20,14 @@ public class RegistrationTest {
 	}
 
 	@Test
-	public void theNewAccountFormSendsItsFieldsInOrder() throws Exception {
+	public void theFormSendsItsFieldsInOrder() throws Exception {
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		ServerListTest.twoServers(server.getLocalPort());
 		GameScreen2.serverScreen.notify(20001, null);
-		ServerSelectScreen.savedNick = "";
-		GameScreen2.serverScreen.notify(1001, null);
+		FightTest.enter();
+		GameScreen2.activeMenu = null;
+		WorldMenuTest.key(-6);
+		WorldMenuTest.choose(11);
 		MenuScreen form = MenuScreen.instance;
 		assertSame(form, GameScreen2.currentScreen);
 

@@ -1,6 +1,8 @@
 package game7;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -41,5 +43,24 @@ public class ServerListTest {
 		assertEquals("127.0.0.1", GameMidlet.ipsv);
 		assertEquals(1002, GameMidlet.port);
 		assertEquals(4, GameMidlet.gameAK);
+	}
+
+	@Test
+	public void theStartScreenOffersTheTwoWayChoiceWhenItsByteIsSetAndTheChoiceLeadsToTheMainMenu() throws Exception {
+		twoServers(1002);
+		ScoreRecord.writeByte("", 1);
+		TickTask.tickCount = 10;
+		new TickTask().onExit();
+		Screen choice = GameScreen2.currentScreen;
+		assertTrue(choice instanceof PlayScreen);
+		// down to the second entry, then fire
+		GameScreen2.keysPressed[8] = true;
+		GameScreen2.keysPressed[5] = true;
+		choice.updateInput();
+		assertEquals(1, StringTable.lastSelection);
+		assertSame(GameScreen2.serverScreen, GameScreen2.currentScreen);
+		// the stores it cleared: the next start goes straight to the main menu
+		new TickTask().onExit();
+		assertSame(GameScreen2.serverScreen, GameScreen2.currentScreen);
 	}
 }

@@ -32,7 +32,7 @@ public class WorldMenuTest {
 		key(-6);
 		ItemListScreen list = GameScreen2.gameState;
 		assertTrue(list.visible);
-		assertEquals(13, list.items.size());
+		assertEquals(14, list.items.size());
 		assertSame(World.getInstance(), ((MenuItem) list.items.elementAt(0)).listener);
 		assertSame(SettingsHandler.getInstance(), ((MenuItem) list.items.elementAt(12)).listener);
 
