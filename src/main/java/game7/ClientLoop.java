@@ -81,7 +81,9 @@ public class ClientLoop {
     public static void readLoginData(Object a0, Object a1) {
     }
 
+    /** Signs in again and chooses the same character, on a thread of its own (LoaderTask). */
     public static void reconnect() {
+        new Thread(new LoaderTask(GameLoader.getInstance())).start();
     }
 
     public static void refreshPeriodically() {

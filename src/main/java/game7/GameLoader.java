@@ -261,6 +261,17 @@ public class GameLoader {
     public void dispatch(Object a0) {
     }
 
+    /** The character chosen, by name: request 124, a stand-in number (no file names one). */
+    public void dispatch(String name) {
+        try {
+            Packet packet = new Packet((byte) 124);
+            packet.out.writeUTF(name);
+            send(packet);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     public void dispatch(Object a0, Object a1) {
     }
 
@@ -357,6 +368,11 @@ public class GameLoader {
     }
 
     public void send(Object a0, Object a1, Object a2) {
+    }
+
+    /** The sign-in again, as the reconnect sends it (login). */
+    public void send(String name, String password, String hint) {
+        login(name, password, hint);
     }
 
     public void sendAccount(Object a0, Object a1, Object a2) {
@@ -468,7 +484,9 @@ public class GameLoader {
     public void writeTransaction(Object a0) {
     }
 
-    public void route(Object a0) {
+    /** The character chosen again, as the reconnect sends it (dispatch). */
+    public void route(String name) {
+        dispatch(name);
     }
 
     public void sendAttack(Object a0, Object a1, Object a2) {

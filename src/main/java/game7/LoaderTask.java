@@ -32,7 +32,7 @@ public final class LoaderTask implements Runnable {
                 Thread.sleep(5000);
                 this.engine.connect(GameLoader.host, GameLoader.port);
                 GameMidlet.gameAK = GameLoader.connecting;
-                Dispatcher.get().send(ServerSelectScreen.ra, ServerSelectScreen.rb, StringDecoder.decode(""));
+                Dispatcher.get().send(ServerSelectScreen.savedNick, ServerSelectScreen.savedPassword, StringDecoder.decode(""));
                 GameLoader.pause(10000);
                 Dispatcher.get().route(MenuScreen2.selectedName);
                 GameLoader.pause(5000);

@@ -401,8 +401,4 @@ public final class ServerSelectScreen extends BaseScreen implements Listener {
         }
         GameScreen2.showHome();
     }
-
-    // Written from the callers: members they use that this class lacked.
-    public static int ra;
-    public static int rb;
 }

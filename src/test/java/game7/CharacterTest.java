@@ -63,6 +63,9 @@ public class CharacterTest {
 		choice.notify(1000, null);
 		assertEquals("hero", MenuScreen2.selectedName);
 		assertTrue(GameScreen2.isActive);
+		assertEquals(124, in.readByte());
+		in.readUnsignedShort();
+		assertEquals("hero", in.readUTF());
 		socket.close();
 		server.close();
 	}

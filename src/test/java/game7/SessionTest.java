@@ -14,15 +14,20 @@ import lib.Suite;
 import org.junit.Test;
 
 public class SessionTest {
-	@Test
-	public void connectsToTheGamesHostAndPortTakesAKeyThenSendsAndReceivesCodedPackets() throws Exception {
+	/** The game's session opened on the game's host and port fields, pointed at server. */
+	static Socket connect(ServerSocket server) throws Exception {
 		Suite.start();
 		Play.screen();
-		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		GameMidlet.ipsv = "127.0.0.1";
 		GameMidlet.port = server.getLocalPort();
 		GameScreen2.syncServer();
-		Socket socket = server.accept();
+		return server.accept();
+	}
+
+	@Test
+	public void connectsToTheGamesHostAndPortTakesAKeyThenSendsAndReceivesCodedPackets() throws Exception {
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		Socket socket = connect(server);
 		DataInputStream in = new DataInputStream(socket.getInputStream());
 		DataOutputStream out = new DataOutputStream(socket.getOutputStream());
 
@@ -83,13 +88,8 @@ public class SessionTest {
 
 	@Test
 	public void aLongPacketComesBehindItsMarkerAndAFailedConnectionIsShown() throws Exception {
-		Suite.start();
-		Play.screen();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		GameMidlet.ipsv = "127.0.0.1";
-		GameMidlet.port = server.getLocalPort();
-		GameScreen2.syncServer();
-		Socket socket = server.accept();
+		Socket socket = connect(server);
 		DataOutputStream out = new DataOutputStream(socket.getOutputStream());
 		final Unit player = Unit.getCurrent();
 		// the marker, then the type and a four-byte length
@@ -115,5 +115,44 @@ public class SessionTest {
 		});
 		assertSame(GameScreen2.messageDialog, GameScreen2.activeMenu);
 		assertEquals(false, GameLoader.getInstance().connected);
+	}
+
+	@Test
+	public void theReconnectSignsInAgainWithTheSavedAccountAndChoosesTheSameCharacter() throws Exception {
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		ServerListTest.twoServers(server.getLocalPort());
+		GameLoader.host = "127.0.0.1";
+		GameLoader.port = server.getLocalPort();
+		ServerSelectScreen.savedNick = "hero";
+		ServerSelectScreen.savedPassword = "secret";
+		MenuScreen2.selectedName = "knight";
+		ClientLoop.reconnect();
+		// after its five seconds' wait
+		Socket socket = server.accept();
+		DataInputStream in = new DataInputStream(socket.getInputStream());
+		assertEquals(118, in.readByte());
+		in.readUnsignedShort();
+		assertEquals("hero", in.readUTF());
+		assertEquals("secret", in.readUTF());
+		assertEquals("", in.readUTF());
+		assertEquals(124, in.readByte());
+		in.readUnsignedShort();
+		assertEquals("knight", in.readUTF());
+		// the session gone, it stops trying once its wait is cut short
+		socket.close();
+		server.close();
+		Play.waitFor(new java.util.concurrent.Callable<Boolean>() {
+			public Boolean call() {
+				return Boolean.valueOf(!GameLoader.running);
+			}
+		});
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			for (StackTraceElement frame : thread.getStackTrace()) {
+				if (frame.getClassName().equals(LoaderTask.class.getName())) {
+					thread.interrupt();
+					thread.join();
+				}
+			}
+		}
 	}
 }
