@@ -87,6 +87,9 @@ public class Session extends PacketEngine {
 	// Opens a socket to the host and port; the answer comes to the listener.
 	public void connect(String host, int port) {
 		close();
+		// the last connection's reader and pump read these fields: let them end first
+		join(readThread);
+		join(writeThread);
 		Session.host = host;
 		Session.port = port;
 		currentTime = true;
@@ -206,6 +209,16 @@ public class Session extends PacketEngine {
 
 	public static Thread threadOf(Session session) {
 		return session.openThread;
+	}
+
+	private static void join(Thread thread) {
+		if (thread != null && thread != Thread.currentThread()) {
+			try {
+				thread.join(2000);
+			} catch (InterruptedException e) {
+				// an interrupted wait ends early
+			}
+		}
 	}
 
 	public static void waitFor(long millis) {
