@@ -62,6 +62,9 @@ public class Session {
         if (this.connected || this.connecting) {
             return;
         }
+        // the last connection's reader and pump read these fields: let them end first
+        join(this.readerThread);
+        join(this.writerThread);
         Session.host = host;
         Session.port = port;
         this.running = true;
@@ -108,6 +111,16 @@ public class Session {
         this.output = null;
         this.stream = null;
         this.socket = null;
+    }
+
+    private static void join(Thread thread) {
+        if (thread != null && thread != Thread.currentThread()) {
+            try {
+                thread.join(2000);
+            } catch (InterruptedException e) {
+                // an interrupted wait ends early
+            }
+        }
     }
 
     public static void delay(long millis) throws InterruptedException {
