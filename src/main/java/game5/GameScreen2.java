@@ -77,6 +77,9 @@ public class GameScreen2 {
     }
 
     public void connect(String host, int port) {
+        // the last connection's reader and sender read these fields: let them end first
+        join(this.receiver);
+        join(this.sender);
         prepare();
         if (this.handler == null) {
             this.handler = Network2.getInstance();
@@ -243,6 +246,16 @@ public class GameScreen2 {
 
     public static void setReceiver(GameScreen2 session, Thread thread) {
         session.receiver = thread;
+    }
+
+    private static void join(Thread thread) {
+        if (thread != null && thread != Thread.currentThread()) {
+            try {
+                thread.join(2000);
+            } catch (InterruptedException e) {
+                // an interrupted wait ends early
+            }
+        }
     }
 
     public static void pause(long millis) throws InterruptedException {
