@@ -77,6 +77,9 @@ public class Connection2 {
     /** Opens the session to host:port on a thread of its own (ConnectTask). */
     public void connect(String host, int port) {
         disconnect();
+        // the last connection's reader and writer read these fields: let them end first
+        join(readerThread);
+        join(writerThread);
         this.host = host;
         this.port = port;
         if (callback == null) {
@@ -124,6 +127,16 @@ public class Connection2 {
         socket = null;
         interrupt(writerThread);
         interrupt(watchdog);
+    }
+
+    private static void join(Thread thread) {
+        if (thread != null && thread != Thread.currentThread()) {
+            try {
+                thread.join(2000);
+            } catch (InterruptedException e) {
+                // an interrupted wait ends early
+            }
+        }
     }
 
     private static void interrupt(Thread thread) {
