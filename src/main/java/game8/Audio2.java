@@ -32,6 +32,8 @@ public final class Audio2 {
     private long startTime;
     private Thread connectThread;
     private QueueRunner sender;
+    private Thread readerThread;
+    private Thread senderThread;
 
     public static Audio2 getInstance() {
         if (instance == null) {
@@ -44,6 +46,9 @@ public final class Audio2 {
         if (this.enabled || this.connecting) {
             return;
         }
+        // the last connection's reader and sender read these fields: let them end first
+        join(this.readerThread);
+        join(this.senderThread);
         this.keyReady = false;
         this.readIndex = 0;
         this.writeIndex = 0;
@@ -57,8 +62,10 @@ public final class Audio2 {
         this.inStream = this.socket.openDataInputStream();
         this.outStream = this.socket.openDataOutputStream();
         this.startTime = System.currentTimeMillis();
-        new Thread(this.sender).start();
-        new Thread(new PacketReader(this)).start();
+        this.senderThread = new Thread(this.sender);
+        this.senderThread.start();
+        this.readerThread = new Thread(new PacketReader(this));
+        this.readerThread.start();
         this.connecting = false;
         this.enabled = true;
         if (this.packetHandler != null) {
@@ -95,6 +102,16 @@ public final class Audio2 {
         this.outStream = null;
         this.inStream = null;
         this.socket = null;
+    }
+
+    private static void join(Thread thread) {
+        if (thread != null && thread != Thread.currentThread()) {
+            try {
+                thread.join(2000);
+            } catch (InterruptedException e) {
+                // an interrupted wait ends early
+            }
+        }
     }
 
     public static boolean needsDecode(Audio2 session) {
