@@ -411,7 +411,16 @@ public class GameLoader {
     public void sendName(Object a0) {
     }
 
-    public void sendPosition(Object a0, Object a1) {
+    /** The player's place, each time it moves: request 125, a stand-in number (no file names one). */
+    public void sendPosition(int x, int y) {
+        try {
+            Packet packet = new Packet((byte) 125);
+            packet.out.writeShort(x);
+            packet.out.writeShort(y);
+            send(packet);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     public void sendPosts(Object a0) {

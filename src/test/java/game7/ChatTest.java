@@ -90,8 +90,7 @@ public class ChatTest {
 		WorldMenuTest.key('h');
 		WorldMenuTest.key('i');
 		WorldMenuTest.key(-6);
-		assertEquals(100, in.readByte());
-		in.readUnsignedShort();
+		Play.skipTo(in, 100);
 		assertEquals("hi", in.readUTF());
 		assertEquals(2, in.readInt());
 		assertEquals("", SessionController2.getInstance().model.text);

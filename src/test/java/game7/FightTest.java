@@ -14,6 +14,8 @@ public class FightTest {
 
 	/** The player put in the world: id 3 at 50, 60 with health 40, eight gear slots, a bag of six, four slots, three in storage. */
 	static Unit enter() throws Exception {
+		// the map's width, which no file loads: the player is kept inside it
+		TileMap.pixelWidth = 2000;
 		Play.screen().onPacket(Play.packet(107, 3, (short) 50, (short) 60, 40, (byte) 8, (byte) 6, (byte) 4, (byte) 3));
 		return Unit.getCurrent();
 	}

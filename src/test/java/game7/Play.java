@@ -44,4 +44,12 @@ final class Play {
 			Thread.sleep(10);
 		}
 	}
+
+	/** Reads the session's requests up to the next of the given type (the world's frames send the player's place between). */
+	static void skipTo(java.io.DataInputStream in, int type) throws java.io.IOException {
+		for (int i = 0; i < 10 && in.readByte() != type; i++) {
+			in.readFully(new byte[in.readUnsignedShort()]);
+		}
+		in.readUnsignedShort();
+	}
 }

@@ -60,4 +60,30 @@ public class WorldTest {
 		screen.keyPressed(52);
 		assertFalse(GameScreen2.keysDown[4]);
 	}
+
+	@Test
+	public void thePlayersMovesGoToTheServerStepByStepAndEachPlaceItWalksToOnce() throws Exception {
+		java.net.ServerSocket server = new java.net.ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"));
+		java.io.DataInputStream in = new java.io.DataInputStream(SessionTest.connect(server).getInputStream());
+		Unit player = FightTest.enter();
+		// the automatic play's move: from 50 to 170, a place each fifty pixels on the way
+		assertTrue(Unit.moveTo(170, 60));
+		int[][] sent = { { 50, 60 }, { 100, 0 }, { 150, 0 }, { 170, 60 }, { 170, 60 } };
+		for (int[] place : sent) {
+			assertEquals(125, in.readByte());
+			assertEquals(4, in.readUnsignedShort());
+			assertEquals(place[0], in.readShort());
+			assertEquals(place[1], in.readShort());
+		}
+		assertEquals(170, player.posX);
+		assertFalse(Unit.moveTo(170, 60));
+		// a place reached otherwise goes out once, with the next frame
+		player.posX = 180;
+		World.getInstance().update();
+		World.getInstance().update();
+		assertEquals(125, in.readByte());
+		in.readUnsignedShort();
+		assertEquals(180, in.readShort());
+		server.close();
+	}
 }
