@@ -299,9 +299,6 @@ public class GameLoader {
     public void enqueue(Object a0) {
     }
 
-    public ItemInfo find(Object a0) {
-        return null;
-    }
 
     public void flush() {
     }
@@ -315,9 +312,6 @@ public class GameLoader {
 
 
 
-    public boolean isHighlighted(Object a0) {
-        return false;
-    }
 
 
     public void openContainer(Object a0) {

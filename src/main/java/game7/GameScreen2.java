@@ -302,8 +302,8 @@ public final class GameScreen2 extends Panel implements Listener {
                     list.itemAction = null;
                     if (World.highlightItems && !hasPointer && list.selectedIndex != -1) {
                         MenuItem item = (MenuItem) list.items.elementAt(list.selectedIndex);
-                        ItemInfo info;
-                        if ((info = ItemMenu.getInstance().find(item.text)) != null && info.type == 2) {
+                        TextBuffer info;
+                        if ((info = Navigator2.getInstance().findItem(item.text)) != null && info.level == 2) {
                             list.itemAction = new MenuItem(FaquestBase.itemUseLabel, list, 1000, info);
                         }
                     }
@@ -1847,7 +1847,7 @@ public final class GameScreen2 extends Panel implements Listener {
                             int textY = list.y + (list.height - lines.length * 14) / 2 + 1;
                             for (int line = 0; line < lines.length; line++) {
                                 if (World.highlightItems) {
-                                    if (ItemMenu.getInstance().isHighlighted(lines[line])) {
+                                    if (Navigator2.getInstance().isHidden(lines[line])) {
                                         if (animTick % 10 > 5) {
                                             FontRef.highlightFont.drawString(listGraphics, lines[line],
                                                     list.x + index * list.itemWidth + list.itemWidth / 2 - 2,
@@ -1887,7 +1887,7 @@ public final class GameScreen2 extends Panel implements Listener {
                             int textY = list.y + (list.height - lines.length * 14) / 2 + 1 - 23;
                             for (int line = 0; line < lines.length; line++) {
                                 if (World.highlightItems) {
-                                    if (ItemMenu.getInstance().isHighlighted(lines[line])) {
+                                    if (Navigator2.getInstance().isHidden(lines[line])) {
                                         if (animTick % 10 > 5) {
                                             FontRef.highlightFont.drawString(listGraphics, lines[line],
                                                     list.x + index * list.itemWidth + list.itemWidth / 2 - 2,
