@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
-import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 
@@ -33,11 +32,8 @@ public class CharacterTest {
 
 	@Test
 	public void withNoCharacterTheCreationScreenSendsTheNewOneAndWithOneItIsChosen() throws Exception {
-		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		ServerListTest.twoServers(server.getLocalPort());
-		GameScreen2.serverScreen.notify(20001, null);
-		GameScreen2.syncServer();
-		Socket socket = server.accept();
+		ServerSocket server = Play.server();
+		Socket socket = Play.signIn(server);
 		DataInputStream in = new DataInputStream(socket.getInputStream());
 
 		GameScreen2.instance.onPacket(characters(""));
@@ -72,11 +68,8 @@ public class CharacterTest {
 
 	@Test
 	public void backFromTheChoiceStopsAutomaticPlayAndTheSessionAndGoesBackToTheMainMenu() throws Exception {
-		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		ServerListTest.twoServers(server.getLocalPort());
-		GameScreen2.serverScreen.notify(20001, null);
-		GameScreen2.syncServer();
-		Socket socket = server.accept();
+		ServerSocket server = Play.server();
+		Socket socket = Play.signIn(server);
 		GameScreen2.instance.onPacket(characters("hero"));
 		TaskManager.start(new Threshold(1));
 

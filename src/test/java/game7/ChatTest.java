@@ -5,7 +5,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.DataInputStream;
-import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 
@@ -75,11 +74,8 @@ public class ChatTest {
 
 	@Test
 	public void aLineTypedInTheWorldsChatGoesOutOnItsChannel() throws Exception {
-		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		ServerListTest.twoServers(server.getLocalPort());
-		GameScreen2.serverScreen.notify(20001, null);
-		GameScreen2.syncServer();
-		Socket socket = server.accept();
+		ServerSocket server = Play.server();
+		Socket socket = Play.signIn(server);
 		DataInputStream in = new DataInputStream(socket.getInputStream());
 		FightTest.enter();
 		GameScreen2.activeMenu = null;

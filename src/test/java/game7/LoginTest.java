@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import java.io.DataInputStream;
-import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 
@@ -20,7 +19,7 @@ public class LoginTest {
 
 	@Test
 	public void theMenusAccountEntryTakesANameAndPasswordBackToTheMenuWhichSignsInOnTheChosenServer() throws Exception {
-		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		ServerSocket server = Play.server();
 		ServerListTest.twoServers(server.getLocalPort());
 		GameScreen2.serverScreen.notify(20001, null);
 		ServerSelectScreen.savedNick = "";
@@ -35,10 +34,7 @@ public class LoginTest {
 		GameScreen2.serverScreen.notify(1003, null);
 		Socket socket = server.accept();
 		DataInputStream in = new DataInputStream(socket.getInputStream());
-		assertEquals(118, in.readByte());
-		in.readUnsignedShort();
-		assertEquals("hero", in.readUTF());
-		assertEquals("secret", in.readUTF());
+		Play.login(in, "hero", "secret");
 		assertEquals("hero", ServerSelectScreen.savedNick);
 		socket.close();
 		server.close();

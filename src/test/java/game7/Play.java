@@ -39,6 +39,28 @@ final class Play {
 		return new Packet((byte) type, bytes.toByteArray());
 	}
 
+	/** A server of the test's own on this machine. */
+	static java.net.ServerSocket server() throws java.io.IOException {
+		return new java.net.ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"));
+	}
+
+	/** The main menu's stored servers, the second (server, on this machine) chosen, and the session opened on it. */
+	static java.net.Socket signIn(java.net.ServerSocket server) throws Exception {
+		ServerListTest.twoServers(server.getLocalPort());
+		GameScreen2.serverScreen.notify(20001, null);
+		GameScreen2.syncServer();
+		return server.accept();
+	}
+
+	/** The sign-in request as the session sends it: its type and length, then name, password and an empty hint. */
+	static void login(java.io.DataInputStream in, String name, String password) throws java.io.IOException {
+		org.junit.Assert.assertEquals(118, in.readByte());
+		in.readUnsignedShort();
+		org.junit.Assert.assertEquals(name, in.readUTF());
+		org.junit.Assert.assertEquals(password, in.readUTF());
+		org.junit.Assert.assertEquals("", in.readUTF());
+	}
+
 	static void waitFor(Callable<Boolean> done) throws Exception {
 		for (int i = 0; i < 500 && !done.call().booleanValue(); i++) {
 			Thread.sleep(10);

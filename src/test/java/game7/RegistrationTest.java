@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
 import java.io.DataInputStream;
-import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 
@@ -21,7 +20,7 @@ public class RegistrationTest {
 
 	@Test
 	public void theFormSendsItsFieldsInOrder() throws Exception {
-		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		ServerSocket server = Play.server();
 		ServerListTest.twoServers(server.getLocalPort());
 		GameScreen2.serverScreen.notify(20001, null);
 		FightTest.enter();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertSame;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
-import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 
@@ -26,18 +25,14 @@ public class SessionTest {
 
 	@Test
 	public void connectsToTheGamesHostAndPortTakesAKeyThenSendsAndReceivesCodedPackets() throws Exception {
-		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		ServerSocket server = Play.server();
 		Socket socket = connect(server);
 		DataInputStream in = new DataInputStream(socket.getInputStream());
 		DataOutputStream out = new DataOutputStream(socket.getOutputStream());
 
 		// the login request goes out plain: its type, a two-byte length and its fields
 		Dispatcher.getInstance().login("name", "secret", "");
-		assertEquals(118, in.readByte());
-		in.readUnsignedShort();
-		assertEquals("name", in.readUTF());
-		assertEquals("secret", in.readUTF());
-		assertEquals("", in.readUTF());
+		Play.login(in, "name", "secret");
 
 		// the key comes chained, each byte XORed with the one before it
 		byte[] key = { 5, 9, 33 };
@@ -88,7 +83,7 @@ public class SessionTest {
 
 	@Test
 	public void aLongPacketComesBehindItsMarkerAndAFailedConnectionIsShown() throws Exception {
-		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		ServerSocket server = Play.server();
 		Socket socket = connect(server);
 		DataOutputStream out = new DataOutputStream(socket.getOutputStream());
 		final Unit player = Unit.getCurrent();
@@ -119,7 +114,7 @@ public class SessionTest {
 
 	@Test
 	public void theReconnectSignsInAgainWithTheSavedAccountAndChoosesTheSameCharacter() throws Exception {
-		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		ServerSocket server = Play.server();
 		ServerListTest.twoServers(server.getLocalPort());
 		GameLoader.host = "127.0.0.1";
 		GameLoader.port = server.getLocalPort();
@@ -130,11 +125,7 @@ public class SessionTest {
 		// after its five seconds' wait
 		Socket socket = server.accept();
 		DataInputStream in = new DataInputStream(socket.getInputStream());
-		assertEquals(118, in.readByte());
-		in.readUnsignedShort();
-		assertEquals("hero", in.readUTF());
-		assertEquals("secret", in.readUTF());
-		assertEquals("", in.readUTF());
+		Play.login(in, "hero", "secret");
 		assertEquals(124, in.readByte());
 		in.readUnsignedShort();
 		assertEquals("knight", in.readUTF());

@@ -63,7 +63,7 @@ public class WorldTest {
 
 	@Test
 	public void thePlayersMovesGoToTheServerStepByStepAndEachPlaceItWalksToOnce() throws Exception {
-		java.net.ServerSocket server = new java.net.ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"));
+		java.net.ServerSocket server = Play.server();
 		java.io.DataInputStream in = new java.io.DataInputStream(SessionTest.connect(server).getInputStream());
 		Unit player = FightTest.enter();
 		// the automatic play's move: from 50 to 170, a place each fifty pixels on the way
