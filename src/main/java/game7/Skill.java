@@ -18,7 +18,8 @@ public class Skill {
         return 0;
     }
 
+    /** Used less than its cooldown ago: the automatic play uses one again only past it. */
     public boolean isOnCooldown() {
-        return false;
+        return System.currentTimeMillis() - lastUse < cooldown;
     }
 }

@@ -1255,7 +1255,7 @@ public class Unit extends ListenerList {
 			}
 		}
 		// Automatic HP potion
-		if (isNonZero(this.isLocalPlayer ? 1 : 0) && isNonZero(autoHpEnabled ? 1 : 0) && isNull(Dialogs.current)
+		if (isNonZero(this.isLocalPlayer ? 1 : 0) && isNonZero(autoHpEnabled ? 1 : 0) && isNull(GameScreen2.activeMenu)
 				&& lessThan(hp, maxHp * autoHpPercent / constants[34])
 				&& isPositive(compare(System.currentTimeMillis() - lastHpPotionTime, 3000L)) && notEqual(state, constants[35])
 				&& notEqual(state, constants[2]) && isPositive(hp)) {
@@ -1311,14 +1311,14 @@ public class Unit extends ListenerList {
 		// Automatic buff item
 		l2: {
 			if (isNonZero(this.isLocalPlayer ? 1 : 0)
-					&& (!isZero(autoBuffEnabled ? 1 : 0) || isNonZero(Dialogs.current instanceof AutoPlayScreen ? 1 : 0))
+					&& (!isZero(autoBuffEnabled ? 1 : 0) || isNonZero(GameScreen2.activeMenu instanceof AutoPlayScreen ? 1 : 0))
 					&& isZero(World.tick % constants[25]) && isZero(Game.busy ? 1 : 0)
 					&& notEqual(state, constants[35]) && notEqual(state, constants[2]) && isPositive(hp)) {
 				int i;
 				// In the auto-play screen, the buff parameter comes from rank: constants[25] at
 				// rank constants[37] or above, otherwise constants[3]. Elsewhere it comes from the
 				// autoBuffParam setting.
-				if (isNonZero(Dialogs.current instanceof AutoPlayScreen ? 1 : 0)) {
+				if (isNonZero(GameScreen2.activeMenu instanceof AutoPlayScreen ? 1 : 0)) {
 					if (atLeast(rank, constants[37])) {
 						i = constants[25];
 						"".length();
@@ -1392,7 +1392,7 @@ public class Unit extends ListenerList {
 			}
 		}
 		// Automatic buff skill
-		if (isNonZero(this.isLocalPlayer ? 1 : 0) && isNonZero(autoSkillEnabled ? 1 : 0) && isNull(Dialogs.current)
+		if (isNonZero(this.isLocalPlayer ? 1 : 0) && isNonZero(autoSkillEnabled ? 1 : 0) && isNull(GameScreen2.activeMenu)
 				&& isZero(TileMap.busy ? 1 : 0) && notEqual(getPlayer().state, constants[35])
 				&& notEqual(getPlayer().state, constants[2]) && isPositive(hp)
 				&& isPositive(compare(System.currentTimeMillis() - lastAutoSkillTime, 500L))) {
@@ -1447,7 +1447,7 @@ public class Unit extends ListenerList {
 			}
 		}
 		// Automatic MP potion
-		if (isNonZero(this.isLocalPlayer ? 1 : 0) && isNonZero(autoMpEnabled ? 1 : 0) && isNull(Dialogs.current)
+		if (isNonZero(this.isLocalPlayer ? 1 : 0) && isNonZero(autoMpEnabled ? 1 : 0) && isNull(GameScreen2.activeMenu)
 				&& lessThan(mp, maxMp * autoMpPercent / constants[34]) && isZero(World.tick % constants[4])
 				&& notEqual(state, constants[35]) && notEqual(state, constants[2]) && isPositive(hp)) {
 			// No timestamp limits MP potions; only the tick modulus spaces them, at one per
