@@ -37,7 +37,7 @@ public final class Mover2
         this.posX = posX;
         this.posY = posY;
         baseX = posX;
-        floorY = posY - (Utils.random(constants[0]) + constants[1]);
+        floorY = posY - (MathUtil.randomInt(constants[0]) + constants[1]);
         waitTicks = constants[2];
         mode = constants[2];
         this.target = target;
@@ -76,7 +76,7 @@ public final class Mover2
             stateTimer -= constants[2];
             // Both axes must be far for the coarser divisor to apply; otherwise the gap closes by
             // a quarter each tick.
-            if (isGreaterOrEqual(Utils.abs(target.x - posX), constants[11]) && isGreaterOrEqual(Utils.abs(target.y - posY), constants[11])) {
+            if (isGreaterOrEqual(MathUtil.abs(target.x - posX), constants[11]) && isGreaterOrEqual(MathUtil.abs(target.y - posY), constants[11])) {
                 posX += (target.x - posX) / constants[7];
                 posY += (target.y - posY) / constants[7];
             } else {
@@ -92,7 +92,7 @@ public final class Mover2
                     World.effects.removeElement(this);
                     return;
                 }
-            } else if (isLess(Utils.abs(target.x - posX), constants[7]) && isLess(Utils.abs(target.y - posY), constants[7])) {
+            } else if (isLess(MathUtil.abs(target.x - posX), constants[7]) && isLess(MathUtil.abs(target.y - posY), constants[7])) {
                 World.effects.removeElement(this);
                 return;
             }
@@ -134,7 +134,7 @@ public final class Mover2
         stateTimer = constants[5];
         int i = constants[6];
         while (isLess(i, pointX.length)) {
-            pointX[i] = Utils.randomBetween(baseX - constants[1], baseX + constants[1]);
+            pointX[i] = MathUtil.randomRange(baseX - constants[1], baseX + constants[1]);
             pointY[i] = floorY - constants[7];
             int[] directions = flips;
             int index = i;

@@ -28,7 +28,7 @@ public final class TextParser {
 	}
 
 	public final void parseText(String input) {
-		String[] lines = TextUtil.split(input, "\n");
+		String[] lines = MathUtil.splitString(input, "\n", 0);
 		this.output = "";
 
 		try {
@@ -36,7 +36,7 @@ public final class TextParser {
 				String line = lines[i].trim();
 				if (isZero(line.equals("") ? constants[1] : constants[0])) {
 					try {
-						String[] segments = TextUtil.split(line, ",");
+						String[] segments = MathUtil.splitString(line, ",", 0);
 						String resultLine = segments[constants[0]];
 						int type = Integer.parseInt(segments[constants[1]]);
 						if (isZero(type)) {

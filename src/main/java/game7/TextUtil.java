@@ -6,18 +6,18 @@ package game7;
  */
 public class TextUtil {
 
-    public static void nextInt(Object a0) {
-    }
-
-    public static String replace(Object a0, Object a1, Object a2) {
-        return null;
+    /** text with each pattern in it replaced (the names' "#" by their number). */
+    public static String replace(String text, String pattern, String replacement) {
+        StringBuffer out = new StringBuffer();
+        int from = 0;
+        for (int at; pattern.length() > 0 && (at = text.indexOf(pattern, from)) >= 0; from = at + pattern.length()) {
+            out.append(text.substring(from, at)).append(replacement);
+        }
+        return out.append(text.substring(from)).toString();
     }
 
     public static int reverseChars(Object a0) {
         return 0;
     }
 
-    public static String[] split(Object a0, Object a1) {
-        return null;
-    }
 }

@@ -2970,7 +2970,7 @@ public class Unit extends ListenerList {
                                 if (isNonZero122(this.locked ? 1 : 0)) {
                                     getCurrent();
                                     getCurrent();
-                                    TextUtil.nextInt(constants141[7]);
+                                    MathUtil.randomInt(constants141[7]);
                                 }
                                 if (isNotEqual(effects2[i2].sprite.kind, constants141[70]) && isNotEqual(effects2[i2].sprite.kind, constants141[71])) {
                                     World.addHitEffect(effects2[i2].sprite.posX, effects2[i2].sprite.posY - (effects2[i2].sprite.flags >> constants141[3]), this.age);
