@@ -34,16 +34,16 @@ public final class Autopilot extends Task {
                 return;
             }
             state = GameState.state;
-            if (state == Options.lapCounter) {
+            if (state == ClientLoop.lapCounter) {
                 state = GameState.option;
-                if (state == Options.mouseButton) {
+                if (state == ClientLoop.mouseButton) {
                     Unit target = World.getUnit(c[0]);
                     state = Unit.getCurrent().posX;
                     if (state == target.posX) {
                         state = Unit.getCurrent().posY;
                         if (state == target.posY) {
                             for (int i = c[0]; i < World.units.size(); i++) {
-                                String[] alternates = Options.split(Options.dataPath, "");
+                                String[] alternates = ClientLoop.split(ClientLoop.dataPath, "");
                                 for (int j = c[0]; j < alternates.length; j++) {
                                     if (alternates[j].equals(((Unit) World.units.elementAt(i)).displayName)) {
                                         if (System.currentTimeMillis() - lastSwapTime >= 5000L) {
@@ -67,14 +67,14 @@ public final class Autopilot extends Task {
                 }
             }
             state = GameState.state;
-            if (state != Options.lapCounter) {
+            if (state != ClientLoop.lapCounter) {
                 state = GameState.state;
                 if (state != c[1]) {
                     state = GameState.state;
                     if (state != c[6]) {
                         state = GameState.state;
                         if (state != c[7]) {
-                            moveWithin(Options.lapCounter, Options.mouseButton, c[8], c[8]);
+                            moveWithin(ClientLoop.lapCounter, ClientLoop.mouseButton, c[8], c[8]);
                             return;
                         }
                     }
@@ -86,7 +86,7 @@ public final class Autopilot extends Task {
                 Task.stop();
                 return;
             }
-            Task.setMode(Options.mouseButton);
+            Task.setMode(ClientLoop.mouseButton);
             return;
         }
         if (pending != (c[0] != 0) && active == (c[0] != 0)) {
@@ -144,7 +144,7 @@ public final class Autopilot extends Task {
             // The outer loop keeps going, so a match in a later unit replaces an earlier one.
             Unit target = null;
             for (int i = c[0]; i < World.units.size(); i++) {
-                String[] alternates = Options.split(Options.dataPath, "");
+                String[] alternates = ClientLoop.split(ClientLoop.dataPath, "");
                 for (int j = c[0]; j < alternates.length; j++) {
                     if (!((Unit) World.units.elementAt(i)).displayName.equals(alternates[j])) {
                         continue;
@@ -189,7 +189,7 @@ public final class Autopilot extends Task {
                 if (elapsed >= effect.duration + 50L) {
                     effect.startTime = System.currentTimeMillis();
                     effect.visible = c[2] != 0;
-                    if (Options.dirty == (c[0] != 0)) {
+                    if (ClientLoop.dirty == (c[0] != 0)) {
                         player.isReachable(World.unitIds[effect.animation.slot], c[0]);
                     }
                 }

@@ -6,7 +6,4 @@ package game7;
  */
 public class Box {
     public static int size;
-
-    public static void draw(Object a0, Object a1, Object a2, Object a3, Object a4) {
-    }
 }

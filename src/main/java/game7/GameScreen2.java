@@ -1810,7 +1810,7 @@ public final class GameScreen2 extends Panel implements Listener {
                 text = Config.statusText;
             }
             if (MessageBox.visible && (!MessageBox.waiting || MessageBox.timer <= 4990) && !World.overlayOpen) {
-                Box.draw(halfWidth - 64, 10, 128, 40, g);
+                FrameRenderer.drawPanel(halfWidth - 64, 10, 128, 40, g);
                 if (MessageBox.waiting) {
                     drawSpinner(halfWidth - FontRef.noticeFont.stringWidth(text) / 2 - 10, 30, g);
                     FontRef.noticeFont.drawString(g, text, halfWidth + 5, 23, 2);
@@ -1919,7 +1919,7 @@ public final class GameScreen2 extends Panel implements Listener {
             if (!(countdown > 0)) {
                 return;
             }
-            Box.draw(30, screenHeight - 118, screenWidth - 60, 80, this.canvasGraphics);
+            FrameRenderer.drawPanel(30, screenHeight - 118, screenWidth - 60, 80, this.canvasGraphics);
             drawSpinner(halfWidth, screenHeight - 98, this.canvasGraphics);
             FontRef.noticeFont.drawString(this.canvasGraphics, StringDecoder.decode("") + countdown + StringDecoder.decode(""),
                     halfWidth, screenHeight - 78, 2);

@@ -242,7 +242,7 @@ public final class InputField implements Listener
 			if (isGreaterOrEqual(n, 65) && isLessOrEqual(n, 122) && isZero(checked ? 1 : 0))
 			{
 				checked = true;
-				DataStore.write(game7.StringDecoder.decode(""), 1);
+				ScoreRecord.writeByte(game7.StringDecoder.decode(""), 1);
 			}
 			if (isNonZero(checked ? 1 : 0))
 			{
@@ -558,7 +558,7 @@ public final class InputField implements Listener
 		text = "";
 		InputField.cursorWidth = BitmapFont.fontO.glyphHeight + 1;
 		menu = new MenuItem(StringTable.inputLabel, this, 1000, null);
-		if (isEqual(DataStore.readByte(game7.StringDecoder.decode("")), 1))
+		if (isEqual(ScoreRecord.readByte(game7.StringDecoder.decode("")), 1))
 		{
 			InputField.checked = true;
 		}
