@@ -158,14 +158,14 @@ public final class GameScreen2 extends Panel implements Listener {
 
     public static void showMainMenu() {
         messageDialog.offsetY = 500;
-        messageDialog.setup(FaquestBase.mainTitle, null, null, null);
+        messageDialog.setup(StringTable.mainTitle, null, null, null);
         activeMenu = messageDialog;
         messageDialog.modal = true;
     }
 
     public static void showMessage(String text, int action) {
         messageDialog.setup(text, null,
-                new MenuItem(FaquestBase.okLabel, instance, action, screenWidth / 2 - 35, screenHeight - 50), null);
+                new MenuItem(StringTable.okLabel, instance, action, screenWidth / 2 - 35, screenHeight - 50), null);
         activeMenu = messageDialog;
     }
 
@@ -304,7 +304,7 @@ public final class GameScreen2 extends Panel implements Listener {
                         MenuItem item = (MenuItem) list.items.elementAt(list.selectedIndex);
                         TextBuffer info;
                         if ((info = Navigator2.getInstance().findItem(item.text)) != null && info.level == 2) {
-                            list.itemAction = new MenuItem(FaquestBase.itemUseLabel, list, 1000, info);
+                            list.itemAction = new MenuItem(StringTable.itemUseLabel, list, 1000, info);
                         }
                     }
                     if (moved) {
@@ -508,7 +508,7 @@ public final class GameScreen2 extends Panel implements Listener {
     }
 
     public static void showScreen(String text) {
-        messageDialog.setup(text, null, new MenuItem(FaquestBase.closeLabel, instance, 8882, null), null);
+        messageDialog.setup(text, null, new MenuItem(StringTable.closeLabel, instance, 8882, null), null);
         activeMenu = messageDialog;
         messageDialog.modal = true;
     }
@@ -575,7 +575,7 @@ public final class GameScreen2 extends Panel implements Listener {
     }
 
     public static void showText(String text) {
-        messageDialog.setup(text, null, new MenuItem(FaquestBase.okLabel, instance, 8882, null), null);
+        messageDialog.setup(text, null, new MenuItem(StringTable.okLabel, instance, 8882, null), null);
         activeMenu = messageDialog;
     }
 
@@ -951,7 +951,7 @@ public final class GameScreen2 extends Panel implements Listener {
     }
 
     public static void hideAll() {
-        showScreen(FaquestBase.mainTitle);
+        showScreen(StringTable.mainTitle);
     }
 
     public final void pointerDragged(int x, int y) {
@@ -999,11 +999,11 @@ public final class GameScreen2 extends Panel implements Listener {
         }
         int setting;
         if ((setting = ScoreRecord.readByte(StringDecoder.decode(""))) < 0) {
-            FaquestBase.savedOption = 0;
+            StringTable.savedOption = 0;
         } else {
-            FaquestBase.savedOption = setting;
+            StringTable.savedOption = setting;
         }
-        FaquestBase.load();
+        StringTable.initStrings();
         messageDialog = new MessageDialog();
         if (screenHeight <= 160) {
             Box.size = 15;
@@ -1137,7 +1137,7 @@ public final class GameScreen2 extends Panel implements Listener {
             case 8883: {
                 short code = (Short) ((SyncVector) data).elementAt(0);
                 // the code is sent by SMS to the number; either way the dialog is closed already
-                MenuItem closed = new MenuItem(FaquestBase.okLabel, this, 8882, null);
+                MenuItem closed = new MenuItem(StringTable.okLabel, this, 8882, null);
                 SmsSender.sendAsync(String.valueOf(code), (String) ((SyncVector) data).elementAt(1), closed, closed);
                 activeMenu = null;
                 return;
@@ -1308,22 +1308,22 @@ public final class GameScreen2 extends Panel implements Listener {
                 Dispatcher.getInstance().sendMove(Unit.getCurrent().controller.player.mode, gameState.selectedIndex, 0);
                 return;
             case 88823:
-                showText(FaquestBase.msgBQ);
+                showText(StringTable.msgBQ);
                 return;
             case 88824:
-                showText(FaquestBase.msgBR);
+                showText(StringTable.msgBR);
                 return;
             case 88825:
-                showText(FaquestBase.msgFL);
+                showText(StringTable.msgFL);
                 return;
             case 88826:
-                showText(FaquestBase.msgFN);
+                showText(StringTable.msgFN);
                 return;
             case 88827:
-                showText(FaquestBase.msgFM);
+                showText(StringTable.msgFM);
                 return;
             case 88828:
-                showText(FaquestBase.msgFO);
+                showText(StringTable.msgFO);
                 return;
             case 88829: {
                 String text;
@@ -1342,7 +1342,7 @@ public final class GameScreen2 extends Panel implements Listener {
                 } finally {
                     packet.close();
                 }
-                showScreen(FaquestBase.mainTitle);
+                showScreen(StringTable.mainTitle);
                 return;
             }
             case 88830: {
@@ -1416,7 +1416,7 @@ public final class GameScreen2 extends Panel implements Listener {
                             }
                             return;
                         }
-                        MessageBox.enqueue(FaquestBase.amountOutOfRangeText, 20, FontRef.normalFont);
+                        MessageBox.enqueue(StringTable.amountOutOfRangeText, 20, FontRef.normalFont);
                         return;
                     } catch (Exception e) {
                         return;
@@ -1459,12 +1459,12 @@ public final class GameScreen2 extends Panel implements Listener {
                     Dispatcher.getInstance().sendAmount(index, quantity);
                     return;
                 }
-                showText(FaquestBase.invalidQuantityText);
+                showText(StringTable.invalidQuantityText);
                 return;
             }
             case 88836:
                 uiState.label.setInputMode(6);
-                uiState.show(FaquestBase.inputTitle, new MenuItem(FaquestBase.submitLabel, instance, 888361, null), 1);
+                uiState.show(StringTable.inputTitle, new MenuItem(StringTable.submitLabel, instance, 888361, null), 1);
                 return;
             case 88837: {
                 String text = uiState.label.getText();
@@ -1510,14 +1510,14 @@ public final class GameScreen2 extends Panel implements Listener {
                             }
                             return;
                         }
-                        showText(FaquestBase.valueTooSmallText);
+                        showText(StringTable.valueTooSmallText);
                         return;
                     } catch (Exception e) {
-                        showText(FaquestBase.parseErrorText);
+                        showText(StringTable.parseErrorText);
                         return;
                     }
                 }
-                showText(FaquestBase.tooShortText);
+                showText(StringTable.tooShortText);
                 return;
             }
             case 88839: {
@@ -1525,10 +1525,10 @@ public final class GameScreen2 extends Panel implements Listener {
                 resetSelection();
                 try {
                     Integer.parseInt(text);
-                    showChoiceMenu(FaquestBase.confirmNumberTitle, 888391, text, 8882, null);
+                    showChoiceMenu(StringTable.confirmNumberTitle, 888391, text, 8882, null);
                     return;
                 } catch (Exception e) {
-                    MessageBox.enqueue(FaquestBase.notNumberText, 20, FontRef.normalFont);
+                    MessageBox.enqueue(StringTable.notNumberText, 20, FontRef.normalFont);
                     return;
                 }
             }
@@ -1573,7 +1573,7 @@ public final class GameScreen2 extends Panel implements Listener {
                 String text = uiState.label.getText();
                 resetSelection();
                 if (text.equals("")) {
-                    showText(FaquestBase.emptyInputText);
+                    showText(StringTable.emptyInputText);
                     return;
                 }
                 Dispatcher dispatcher = Dispatcher.getInstance();
@@ -1626,11 +1626,11 @@ public final class GameScreen2 extends Panel implements Listener {
                         }
                         return;
                     } catch (Exception e) {
-                        showText(FaquestBase.parseErrorText);
+                        showText(StringTable.parseErrorText);
                         return;
                     }
                 }
-                showText(FaquestBase.tooShortText);
+                showText(StringTable.tooShortText);
                 return;
             }
             case 888391:
@@ -1658,9 +1658,9 @@ public final class GameScreen2 extends Panel implements Listener {
     }
 
     public static void showChoiceMenu(String text, int action, Object data, int cancelAction, Object cancelData) {
-        messageDialog.setup(text, new MenuItem(FaquestBase.confirmLabel, instance, action, data),
+        messageDialog.setup(text, new MenuItem(StringTable.confirmLabel, instance, action, data),
                 new MenuItem("", instance, action, data),
-                new MenuItem(FaquestBase.cancelLabel, instance, cancelAction, cancelData));
+                new MenuItem(StringTable.cancelLabel, instance, cancelAction, cancelData));
         activeMenu = messageDialog;
     }
 

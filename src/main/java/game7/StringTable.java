@@ -6,6 +6,26 @@ package game7;
  */
 public final class StringTable {
     public static int lastSelection;
+    /** The language stored, as the game's screen reads it at its start. */
+    public static int savedOption;
+    public static String amountOutOfRangeText;
+    public static String confirmNumberTitle;
+    public static String emptyInputText;
+    public static String inputTitle;
+    public static String invalidQuantityText;
+    public static String itemUseLabel;
+    public static String mainTitle;
+    public static String msgBQ;
+    public static String msgBR;
+    public static String msgFL;
+    public static String msgFM;
+    public static String msgFN;
+    public static String msgFO;
+    public static String notNumberText;
+    public static String parseErrorText;
+    public static String submitLabel;
+    public static String tooShortText;
+    public static String valueTooSmallText;
     public static String I;
     public static String accountLabel;
     public static String audioOffLabel;
@@ -102,6 +122,24 @@ public final class StringTable {
     }
 
     public static void initStrings() {
+        amountOutOfRangeText = StringDecoder.decode("");
+        confirmNumberTitle = StringDecoder.decode("");
+        emptyInputText = StringDecoder.decode("");
+        inputTitle = StringDecoder.decode("");
+        invalidQuantityText = StringDecoder.decode("");
+        itemUseLabel = StringDecoder.decode("");
+        mainTitle = StringDecoder.decode("");
+        msgBQ = StringDecoder.decode("");
+        msgBR = StringDecoder.decode("");
+        msgFL = StringDecoder.decode("");
+        msgFM = StringDecoder.decode("");
+        msgFN = StringDecoder.decode("");
+        msgFO = StringDecoder.decode("");
+        notNumberText = StringDecoder.decode("");
+        parseErrorText = StringDecoder.decode("");
+        submitLabel = StringDecoder.decode("");
+        tooShortText = StringDecoder.decode("");
+        valueTooSmallText = StringDecoder.decode("");
         I = StringDecoder.decode("");
         accountLabel = StringDecoder.decode("");
         audioOffLabel = StringDecoder.decode("");
