@@ -101,7 +101,7 @@ final public class MenuItem2 extends Renderable implements Listener {
         current = create(entries[0], 1000, caller);
         current.index = 0;
         current.lines = entries;
-        current.effect = new MenuItem(Texts.defaultText, current, 8000, null);
+        current.effect = new MenuItem(StringTable.defaultText, current, 8000, null);
     }
 
 	public static MenuItem2 create(String text, int duration, Unit parent) {

@@ -43,6 +43,7 @@ public final class StringTable {
     public static String connectingTitle;
     public static String daysLabel;
     public static String defaultText;
+    public static String targetOutOfRange;
     public static String deleteLabel;
     public static String emptyConfirmError;
     public static String emptyNameError;
@@ -122,6 +123,7 @@ public final class StringTable {
     }
 
     public static void initStrings() {
+        targetOutOfRange = StringDecoder.decode("");
         amountOutOfRangeText = StringDecoder.decode("");
         confirmNumberTitle = StringDecoder.decode("");
         emptyInputText = StringDecoder.decode("");

@@ -1483,7 +1483,7 @@ public class Unit extends ListenerList {
 							}
 							break l6;
 						}
-						Notice.show(Texts.targetOutOfRange, constants[22], Fonts.normal);
+						MessageBox.enqueue(StringTable.targetOutOfRange, constants[22], Fonts.normal);
 						"".length();
 						if (null != null) {
 							return;
