@@ -489,8 +489,8 @@ public final class AutoTask extends Task {
         if (retryOnFail && forced) return StringDecoder.decode("");
         if (retryOnFail) return StringDecoder.decode("");
         if (forced) return StringDecoder.decode("");
-        if (accountIndex >= 0 && accountIndex < CellTable.cells.length) {
-            return StringDecoder.decode("") + CellTable.cells[accountIndex].drift;
+        if (accountIndex >= 0 && accountIndex < Actor.cells.length) {
+            return StringDecoder.decode("") + Actor.cells[accountIndex].drift;
         }
         return StringDecoder.decode("");
     }
