@@ -3580,10 +3580,10 @@ public final class Actor extends ListenerList {
         // asks the connection for that kind's images.
         if (isNull(cells[kind].images)) {
             cells[kind].images = new Image[constants139[1]];
-            final MoveData moveData = MoveData.getInstance();
+            final Dispatcher moveData = Dispatcher.getInstance();
             Packet r = null;
             try {
-                r = MoveData.createPacket((byte) constants139[10]);
+                r = Dispatcher.createPacket((byte) constants139[10]);
                 r.out.writeByte(kind);
                 moveData.connection.writeTransaction(r);
             } catch (Exception ex) {
@@ -4580,7 +4580,10 @@ public final class Actor extends ListenerList {
         return 0;
     }
 
+    /** The actors' tables, one pool of constants that the class's parts read under three names. */
     public static void initStaticData() {
+        initTables();
+        constants = file = constants139;
     }
 
     public boolean isBlockedAt() {

@@ -484,7 +484,9 @@ public class GameLoader {
     public void useSlot(Object a0) {
     }
 
-    public void writeTransaction(Object a0) {
+    /** A request as the actors send theirs (a kind's images): queued as any other. */
+    public void writeTransaction(Packet packet) {
+        send(packet);
     }
 
     /** The character chosen again, as the reconnect sends it (dispatch). */

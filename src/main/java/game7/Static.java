@@ -115,7 +115,7 @@ case 41: InputField.cinitclone();
 	       break;
 case 42: FeatureFlags.cinitclone(); 
 	       break;
-case 43: Actor.cinitclone(); 
+case 43: Actor.initStaticData(); 
 	       break;
 case 45: MathUtil.cinitclone(); 
 	       break;

@@ -86,4 +86,20 @@ public class WorldTest {
 		assertEquals(180, in.readShort());
 		server.close();
 	}
+
+	@Test
+	public void theFirstActorOfAKindAsksTheServerForItsImagesOnce() throws Exception {
+		java.net.ServerSocket server = Play.server();
+		java.io.DataInputStream in = new java.io.DataInputStream(SessionTest.connect(server).getInputStream());
+		Actor.cells = new SpriteData[4];
+		Actor.cells[3] = new SpriteData();
+		for (int i = 0; i < 2; i++) {
+			new Actor((short) 0, true, false, false, false, true, 3, 0, 0, 0, 10, (short) 5, (short) 5, (byte) 1, (byte) 0, true, false);
+		}
+		assertEquals(-108, in.readByte());
+		assertEquals(1, in.readUnsignedShort());
+		assertEquals(3, in.readByte());
+		assertEquals(0, in.available());
+		server.close();
+	}
 }
