@@ -231,8 +231,9 @@ public class World extends BaseScreen implements Listener {
         return 0;
     }
 
-    public static SessionController getScene() {
-        return null;
+    /** The automatic play's task now running, which takes up again the posts it holds when they move. */
+    public static Task getScene() {
+        return TaskManager.currentTask;
     }
 
     public static Screen getScreen() {
