@@ -358,6 +358,11 @@ final public class BitmapFont
 		StringDecoder.decode(""), constants[0]);
 	fontT = new BitmapFont(StringDecoder.decode(""), StringDecoder.decode(""),
 		StringDecoder.decode(""), constants[0]);
+	// the main menu's rows, drawn as the first-run choice's rows are
+	GameFont.normal = fontE;
+	// fonts A and K under the names the map and the labels' shadows use
+	fontA2 = fontA;
+	fontK11 = fontK;
 	}
 	private static boolean equality(int a, int b) {
 		return a == b; 
@@ -412,16 +417,21 @@ final public class BitmapFont
     public int x;
     public int y;
 
-    public void drawString(Object a0, Object a1, Object a2, Object a3, Object a4) {
+    /** drawText, under the name the game's screen and its menus call it by. */
+    public void drawString(ScaledGraphics g, String text, int x, int y, int anchor) {
+        drawText(g, text, x, y, anchor);
     }
 
     public void drawString(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) {
     }
 
-    public void drawText(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) {
+    /** drawTextShadow, as the callers that pass the shadow's font call it. */
+    public void drawText(ScaledGraphics g, String text, int x, int y, int anchor, BitmapFont shadow) {
+        drawTextShadow(g, text, x, y, anchor, shadow);
     }
 
-    public int stringWidth(Object a0) {
-        return 0;
+    /** measure, under the name the game's screen calls it by. */
+    public int stringWidth(String text) {
+        return measure(text);
     }
 }
