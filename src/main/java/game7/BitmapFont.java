@@ -363,6 +363,8 @@ final public class BitmapFont
 	// fonts A and K under the names the map and the labels' shadows use
 	fontA2 = fontA;
 	fontK11 = fontK;
+	// the game's list draws its entries in the font its entries are wrapped by
+	FontRef.normalFont = fontJ;
 	}
 	private static boolean equality(int a, int b) {
 		return a == b; 
