@@ -365,6 +365,8 @@ final public class BitmapFont
 	fontK11 = fontK;
 	// the game's list draws its entries in the font its entries are wrapped by
 	FontRef.normalFont = fontJ;
+	// a form's caret is placed in the font its fields are drawn and scrolled by
+	inputFont = fontO;
 	}
 	private static boolean equality(int a, int b) {
 		return a == b; 
