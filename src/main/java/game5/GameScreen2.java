@@ -77,9 +77,12 @@ public class GameScreen2 {
     }
 
     public void connect(String host, int port) {
-        // the last connection's reader and sender read these fields: let them end first
-        join(this.receiver);
-        join(this.sender);
+        // the last connection's reader and sender read these fields: once it is stopped, let them
+        // end first (a connection left running keeps them going, so there is nothing to wait for)
+        if (!running) {
+            join(this.receiver);
+            join(this.sender);
+        }
         prepare();
         if (this.handler == null) {
             this.handler = Network2.getInstance();

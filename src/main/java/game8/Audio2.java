@@ -46,9 +46,12 @@ public final class Audio2 {
         if (this.enabled || this.connecting) {
             return;
         }
-        // the last connection's reader and sender read these fields: let them end first
+        // the last connection's reader and sender read these fields: let them end first (its
+        // sender ends only once the session is stopped)
         join(this.readerThread);
-        join(this.senderThread);
+        if (!this.running) {
+            join(this.senderThread);
+        }
         this.keyReady = false;
         this.readIndex = 0;
         this.writeIndex = 0;
