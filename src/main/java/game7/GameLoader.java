@@ -26,14 +26,16 @@ public class GameLoader {
     private Thread connectThread;
     private Thread readerThread;
     private Thread pumpThread;
+    private Thread writerThread;
 
     /** Opens the session to host:port; the socket is opened on ConnectTask's thread. */
     public void connect(String host, int port) {
         disconnect();
-        // the last session's reader and pump end on their own once it is closed; they must be
-        // gone before this one starts, as they read its fields
+        // the last session's reader, pump and writer end on their own once it is closed; they
+        // must be gone before this one starts, as they read its fields
         join(readerThread);
         join(pumpThread);
+        join(writerThread);
         GameLoader.host = host;
         GameLoader.port = port;
         if (listener == null) {
@@ -63,11 +65,12 @@ public class GameLoader {
             lastActivity = lastReceiveTime = System.currentTimeMillis();
             readerThread = new Thread(new PacketReader(this));
             readerThread.start();
-            new Thread(new Runnable() {
+            writerThread = new Thread(new Runnable() {
                 public void run() {
                     writeLoop();
                 }
-            }).start();
+            });
+            writerThread.start();
         } catch (Exception e) {
             nowMs = false;
             running = false;
@@ -248,15 +251,12 @@ public class GameLoader {
     public void confirm() {
     }
 
-
     public static Unit current() {
         return null;
     }
 
-
     public void discardSlot(Object a0) {
     }
-
 
     public void dispatch(Object a0) {
     }
@@ -299,7 +299,6 @@ public class GameLoader {
     public void enqueue(Object a0) {
     }
 
-
     public void flush() {
     }
 
@@ -307,20 +306,11 @@ public class GameLoader {
         return Dispatcher.getInstance();
     }
 
-
-
-
-
-
-
-
     public void openContainer(Object a0) {
     }
 
-
     public void prepare() {
     }
-
 
     public void release(Object a0) {
     }
@@ -452,13 +442,11 @@ public class GameLoader {
     public void show() {
     }
 
-
     public void stopAll() {
     }
 
     public void takeFromStorage(Object a0) {
     }
-
 
     public void tick() {
     }
