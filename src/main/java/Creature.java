@@ -174,7 +174,7 @@ public class Creature {
 	private static Creature player;
 
 	// The player's own character.
-	public static Creature getInstance() {
+	public static synchronized Creature getInstance() {
 		if (player == null) {
 			player = new Creature();
 		}

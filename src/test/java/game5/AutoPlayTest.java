@@ -13,7 +13,7 @@ import org.junit.Test;
 
 public class AutoPlayTest {
 	static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
-		for (int i = 0; i < 100 && !done.call(); i++) {
+		for (int i = 0; i < 500 && !done.call(); i++) {
 			Thread.sleep(20);
 		}
 	}

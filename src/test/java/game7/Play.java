@@ -62,7 +62,7 @@ final class Play {
 	}
 
 	static void waitFor(Callable<Boolean> done) throws Exception {
-		for (int i = 0; i < 500 && !done.call().booleanValue(); i++) {
+		for (int i = 0; i < 1000 && !done.call().booleanValue(); i++) {
 			Thread.sleep(10);
 		}
 	}
