@@ -105,6 +105,19 @@ public class Network {
 		}
 	}
 
+	// A request whose body is the ints given, in order.
+	private void sendInts(int type, int[] values) {
+		Packet2 p = createPacket(type);
+		try {
+			for (int i = 0; i < values.length; i++) {
+				p.output.writeInt(values[i]);
+			}
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		connection.send(p);
+	}
+
 	public void attack(SyncVector targets, SyncVector monsters, int mode) {
 		Packet2 p = createPacket(20);
 		try {
@@ -118,15 +131,7 @@ public class Network {
 	}
 
 	public void buyItem(int location, int slot, int count) {
-		Packet2 p = createPacket(21);
-		try {
-			p.output.writeInt(location);
-			p.output.writeInt(slot);
-			p.output.writeInt(count);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		connection.send(p);
+		sendInts(21, new int[] { location, slot, count });
 	}
 
 	public void castSelected() {
@@ -175,54 +180,23 @@ public class Network {
 	}
 
 	public void notifyId(int id) {
-		Packet2 p = createPacket(28);
-		try {
-			p.output.writeInt(id);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		connection.send(p);
+		sendInts(28, new int[] { id });
 	}
 
 	public void notifyTarget(int id) {
-		Packet2 p = createPacket(29);
-		try {
-			p.output.writeInt(id);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		connection.send(p);
+		sendInts(29, new int[] { id });
 	}
 
 	public void refreshInventory(int charId) {
-		Packet2 p = createPacket(30);
-		try {
-			p.output.writeInt(charId);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		connection.send(p);
+		sendInts(30, new int[] { charId });
 	}
 
 	public void remove(int slot) {
-		Packet2 p = createPacket(31);
-		try {
-			p.output.writeInt(slot);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		connection.send(p);
+		sendInts(31, new int[] { slot });
 	}
 
 	public void resetItem(Story item) {
-		Packet2 p = createPacket(32);
-		try {
-			p.output.writeInt(item.location);
-			p.output.writeInt(item.slot);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		connection.send(p);
+		sendInts(32, new int[] { item.location, item.slot });
 	}
 
 	public void respawn() {
@@ -231,34 +205,15 @@ public class Network {
 	}
 
 	public void selectSkill(int skill) {
-		Packet2 p = createPacket(34);
-		try {
-			p.output.writeInt(skill);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		connection.send(p);
+		sendInts(34, new int[] { skill });
 	}
 
 	public void selectTarget(int id) {
-		Packet2 p = createPacket(35);
-		try {
-			p.output.writeInt(id);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		connection.send(p);
+		sendInts(35, new int[] { id });
 	}
 
 	public void sellItem(int slot, int count) {
-		Packet2 p = createPacket(36);
-		try {
-			p.output.writeInt(slot);
-			p.output.writeInt(count);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		connection.send(p);
+		sendInts(36, new int[] { slot, count });
 	}
 
 	public void send(SyncVector first, SyncVector second, int mode) {
@@ -274,36 +229,15 @@ public class Network {
 	}
 
 	public void send(int row) {
-		Packet2 p = createPacket(37);
-		try {
-			p.output.writeInt(row);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		connection.send(p);
+		sendInts(37, new int[] { row });
 	}
 
 	public void send(int row, int value) {
-		Packet2 p = createPacket(38);
-		try {
-			p.output.writeInt(row);
-			p.output.writeInt(value);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		connection.send(p);
+		sendInts(38, new int[] { row, value });
 	}
 
 	public void sendAction(int action, int target, int value) {
-		Packet2 p = createPacket(40);
-		try {
-			p.output.writeInt(action);
-			p.output.writeInt(target);
-			p.output.writeInt(value);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		connection.send(p);
+		sendInts(40, new int[] { action, target, value });
 	}
 
 	public void sendAttack(SyncVector mobs, SyncVector players, int mode) {
@@ -329,13 +263,7 @@ public class Network {
 	}
 
 	public void sendCommand(int command) {
-		Packet2 p = createPacket(43);
-		try {
-			p.output.writeInt(command);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		connection.send(p);
+		sendInts(43, new int[] { command });
 	}
 
 	public void sendCommand(int command, String text) {
@@ -350,15 +278,7 @@ public class Network {
 	}
 
 	public void sendCommand(int command, int a, int b) {
-		Packet2 p = createPacket(45);
-		try {
-			p.output.writeInt(command);
-			p.output.writeInt(a);
-			p.output.writeInt(b);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		connection.send(p);
+		sendInts(45, new int[] { command, a, b });
 	}
 
 	public void sendMessage(String text) {
@@ -384,67 +304,27 @@ public class Network {
 	}
 
 	public void sendSelection(int rank, int scene) {
-		Packet2 p = createPacket(48);
-		try {
-			p.output.writeInt(rank);
-			p.output.writeInt(scene);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		connection.send(p);
+		sendInts(48, new int[] { rank, scene });
 	}
 
 	public void sendTo(int slot, int index) {
-		Packet2 p = createPacket(49);
-		try {
-			p.output.writeInt(slot);
-			p.output.writeInt(index);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		connection.send(p);
+		sendInts(49, new int[] { slot, index });
 	}
 
 	public void setActionMode(int mode) {
-		Packet2 p = createPacket(50);
-		try {
-			p.output.writeInt(mode);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		connection.send(p);
+		sendInts(50, new int[] { mode });
 	}
 
 	public void setMode(int mode) {
-		Packet2 p = createPacket(51);
-		try {
-			p.output.writeInt(mode);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		connection.send(p);
+		sendInts(51, new int[] { mode });
 	}
 
 	public void start(int a, int b, int c) {
-		Packet2 p = createPacket(52);
-		try {
-			p.output.writeInt(a);
-			p.output.writeInt(b);
-			p.output.writeInt(c);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		connection.send(p);
+		sendInts(52, new int[] { a, b, c });
 	}
 
 	public void storeItems(int location) {
-		Packet2 p = createPacket(53);
-		try {
-			p.output.writeInt(location);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		connection.send(p);
+		sendInts(53, new int[] { location });
 	}
 
 	public void updateSelection(Object selected, Object hovered, int mode) {
@@ -472,13 +352,7 @@ public class Network {
 	}
 
 	public void useItem(int slot) {
-		Packet2 p = createPacket(56);
-		try {
-			p.output.writeInt(slot);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		connection.send(p);
+		sendInts(56, new int[] { slot });
 	}
 
 	public void useSelfSkill() {
@@ -487,24 +361,11 @@ public class Network {
 	}
 
 	public void withdraw(int slot) {
-		Packet2 p = createPacket(58);
-		try {
-			p.output.writeInt(slot);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		connection.send(p);
+		sendInts(58, new int[] { slot });
 	}
 
 	// The player walks to a point of the map.
 	public void move(int x, int y) {
-		Packet2 p = createPacket(59);
-		try {
-			p.output.writeInt(x);
-			p.output.writeInt(y);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		connection.send(p);
+		sendInts(59, new int[] { x, y });
 	}
 }

@@ -299,17 +299,22 @@ public class Network2 implements Handler {
         send(packet);
     }
 
-    // Members written from their callers in this package.
-
-    public int buy(int a0, int a1, int a2) {
-        Packet packet = new Packet((byte) 1);
+    /** A request whose body is the ints given, in order. */
+    private void sendInts(int type, int[] values) {
+        Packet packet = new Packet((byte) type);
         try {
-            packet.output.writeInt(a0);
-            packet.output.writeInt(a1);
-            packet.output.writeInt(a2);
+            for (int i = 0; i < values.length; i++) {
+                packet.output.writeInt(values[i]);
+            }
         } catch (java.io.IOException e) {
         }
         post(packet);
+    }
+
+    // Members written from their callers in this package.
+
+    public int buy(int a0, int a1, int a2) {
+        sendInts(1, new int[] { a0, a1, a2 });
         return 0;
     }
 
@@ -326,24 +331,12 @@ public class Network2 implements Handler {
     }
 
     public int castOnTargets(SyncVector a0, SyncVector a1, int a2) {
-        Packet packet = new Packet((byte) 4);
-        try {
-            packet.output.writeInt(a0.size());
-            packet.output.writeInt(a1.size());
-            packet.output.writeInt(a2);
-        } catch (java.io.IOException e) {
-        }
-        post(packet);
+        sendInts(4, new int[] { a0.size(), a1.size(), a2 });
         return 0;
     }
 
     public int castSkill(int a0) {
-        Packet packet = new Packet((byte) 5);
-        try {
-            packet.output.writeInt(a0);
-        } catch (java.io.IOException e) {
-        }
-        post(packet);
+        sendInts(5, new int[] { a0 });
         return 0;
     }
 
@@ -354,22 +347,12 @@ public class Network2 implements Handler {
     }
 
     public int clearSlot(int a0) {
-        Packet packet = new Packet((byte) 7);
-        try {
-            packet.output.writeInt(a0);
-        } catch (java.io.IOException e) {
-        }
-        post(packet);
+        sendInts(7, new int[] { a0 });
         return 0;
     }
 
     public int dispatch(int a0) {
-        Packet packet = new Packet((byte) 8);
-        try {
-            packet.output.writeInt(a0);
-        } catch (java.io.IOException e) {
-        }
-        post(packet);
+        sendInts(8, new int[] { a0 });
         return 0;
     }
 
@@ -421,32 +404,17 @@ public class Network2 implements Handler {
     }
 
     public int removeId(int a0) {
-        Packet packet = new Packet((byte) 15);
-        try {
-            packet.output.writeInt(a0);
-        } catch (java.io.IOException e) {
-        }
-        post(packet);
+        sendInts(15, new int[] { a0 });
         return 0;
     }
 
     public int reply(int a0) {
-        Packet packet = new Packet((byte) 16);
-        try {
-            packet.output.writeInt(a0);
-        } catch (java.io.IOException e) {
-        }
-        post(packet);
+        sendInts(16, new int[] { a0 });
         return 0;
     }
 
     public int requestImage(int a0) {
-        Packet packet = new Packet((byte) 17);
-        try {
-            packet.output.writeInt(a0);
-        } catch (java.io.IOException e) {
-        }
-        post(packet);
+        sendInts(17, new int[] { a0 });
         return 0;
     }
 
@@ -478,53 +446,27 @@ public class Network2 implements Handler {
     }
 
     public int selectSkill(int a0) {
-        Packet packet = new Packet((byte) 21);
-        try {
-            packet.output.writeInt(a0);
-        } catch (java.io.IOException e) {
-        }
-        post(packet);
+        sendInts(21, new int[] { a0 });
         return 0;
     }
 
     public int selectTarget(int a0) {
-        Packet packet = new Packet((byte) 22);
-        try {
-            packet.output.writeInt(a0);
-        } catch (java.io.IOException e) {
-        }
-        post(packet);
+        sendInts(22, new int[] { a0 });
         return 0;
     }
 
     public int sendAck(int a0) {
-        Packet packet = new Packet((byte) 23);
-        try {
-            packet.output.writeInt(a0);
-        } catch (java.io.IOException e) {
-        }
-        post(packet);
+        sendInts(23, new int[] { a0 });
         return 0;
     }
 
     public int sendAttack(int a0) {
-        Packet packet = new Packet((byte) 24);
-        try {
-            packet.output.writeInt(a0);
-        } catch (java.io.IOException e) {
-        }
-        post(packet);
+        sendInts(24, new int[] { a0 });
         return 0;
     }
 
     public int sendBatch(Message2 a0, Message2[] a1) {
-        Packet packet = new Packet((byte) 25);
-        try {
-            packet.output.writeInt(a0.index);
-            packet.output.writeInt(a1 == null ? 0 : a1.length);
-        } catch (java.io.IOException e) {
-        }
-        post(packet);
+        sendInts(25, new int[] { a0.index, a1 == null ? 0 : a1.length });
         return 0;
     }
 
@@ -541,23 +483,12 @@ public class Network2 implements Handler {
     }
 
     public int sendBatch(int a0, Message2[] a1) {
-        Packet packet = new Packet((byte) 27);
-        try {
-            packet.output.writeInt(a0);
-            packet.output.writeInt(a1 == null ? 0 : a1.length);
-        } catch (java.io.IOException e) {
-        }
-        post(packet);
+        sendInts(27, new int[] { a0, a1 == null ? 0 : a1.length });
         return 0;
     }
 
     public int sendCancel(int a0) {
-        Packet packet = new Packet((byte) 28);
-        try {
-            packet.output.writeInt(a0);
-        } catch (java.io.IOException e) {
-        }
-        post(packet);
+        sendInts(28, new int[] { a0 });
         return 0;
     }
 
@@ -589,25 +520,12 @@ public class Network2 implements Handler {
     }
 
     public int sendCommand(int a0, int a1) {
-        Packet packet = new Packet((byte) 32);
-        try {
-            packet.output.writeInt(a0);
-            packet.output.writeInt(a1);
-        } catch (java.io.IOException e) {
-        }
-        post(packet);
+        sendInts(32, new int[] { a0, a1 });
         return 0;
     }
 
     public int sendCommand(int a0, int a1, int a2) {
-        Packet packet = new Packet((byte) 33);
-        try {
-            packet.output.writeInt(a0);
-            packet.output.writeInt(a1);
-            packet.output.writeInt(a2);
-        } catch (java.io.IOException e) {
-        }
-        post(packet);
+        sendInts(33, new int[] { a0, a1, a2 });
         return 0;
     }
 
@@ -624,22 +542,12 @@ public class Network2 implements Handler {
     }
 
     public int sendDelete(int a0) {
-        Packet packet = new Packet((byte) 35);
-        try {
-            packet.output.writeInt(a0);
-        } catch (java.io.IOException e) {
-        }
-        post(packet);
+        sendInts(35, new int[] { a0 });
         return 0;
     }
 
     public int sendDespawn(int a0) {
-        Packet packet = new Packet((byte) 36);
-        try {
-            packet.output.writeInt(a0);
-        } catch (java.io.IOException e) {
-        }
-        post(packet);
+        sendInts(36, new int[] { a0 });
         return 0;
     }
 
@@ -656,12 +564,7 @@ public class Network2 implements Handler {
     }
 
     public int sendId(int a0) {
-        Packet packet = new Packet((byte) 39);
-        try {
-            packet.output.writeInt(a0);
-        } catch (java.io.IOException e) {
-        }
-        post(packet);
+        sendInts(39, new int[] { a0 });
         return 0;
     }
 
@@ -677,43 +580,22 @@ public class Network2 implements Handler {
     }
 
     public int sendItem(int a0) {
-        Packet packet = new Packet((byte) 41);
-        try {
-            packet.output.writeInt(a0);
-        } catch (java.io.IOException e) {
-        }
-        post(packet);
+        sendInts(41, new int[] { a0 });
         return 0;
     }
 
     public int sendItemAmount(int a0, int a1) {
-        Packet packet = new Packet((byte) 42);
-        try {
-            packet.output.writeInt(a0);
-            packet.output.writeInt(a1);
-        } catch (java.io.IOException e) {
-        }
-        post(packet);
+        sendInts(42, new int[] { a0, a1 });
         return 0;
     }
 
     public int sendItems(Message2[] a0) {
-        Packet packet = new Packet((byte) 43);
-        try {
-            packet.output.writeInt(a0 == null ? 0 : a0.length);
-        } catch (java.io.IOException e) {
-        }
-        post(packet);
+        sendInts(43, new int[] { a0 == null ? 0 : a0.length });
         return 0;
     }
 
     public int sendItemsAlt(Message2[] a0) {
-        Packet packet = new Packet((byte) 44);
-        try {
-            packet.output.writeInt(a0 == null ? 0 : a0.length);
-        } catch (java.io.IOException e) {
-        }
-        post(packet);
+        sendInts(44, new int[] { a0 == null ? 0 : a0.length });
         return 0;
     }
 
@@ -728,26 +610,12 @@ public class Network2 implements Handler {
     }
 
     public int sendLists(SyncVector a0, SyncVector a1, int a2) {
-        Packet packet = new Packet((byte) 46);
-        try {
-            packet.output.writeInt(a0.size());
-            packet.output.writeInt(a1.size());
-            packet.output.writeInt(a2);
-        } catch (java.io.IOException e) {
-        }
-        post(packet);
+        sendInts(46, new int[] { a0.size(), a1.size(), a2 });
         return 0;
     }
 
     public int sendMenuAction(int a0, int a1, int a2) {
-        Packet packet = new Packet((byte) 47);
-        try {
-            packet.output.writeInt(a0);
-            packet.output.writeInt(a1);
-            packet.output.writeInt(a2);
-        } catch (java.io.IOException e) {
-        }
-        post(packet);
+        sendInts(47, new int[] { a0, a1, a2 });
         return 0;
     }
 
@@ -762,13 +630,7 @@ public class Network2 implements Handler {
     }
 
     public int sendMove(int a0, int a1) {
-        Packet packet = new Packet((byte) 49);
-        try {
-            packet.output.writeInt(a0);
-            packet.output.writeInt(a1);
-        } catch (java.io.IOException e) {
-        }
-        post(packet);
+        sendInts(49, new int[] { a0, a1 });
         return 0;
     }
 
@@ -783,24 +645,12 @@ public class Network2 implements Handler {
     }
 
     public int sendPair(int a0, int a1) {
-        Packet packet = new Packet((byte) 51);
-        try {
-            packet.output.writeInt(a0);
-            packet.output.writeInt(a1);
-        } catch (java.io.IOException e) {
-        }
-        post(packet);
+        sendInts(51, new int[] { a0, a1 });
         return 0;
     }
 
     public int sendRange(int a0, int a1) {
-        Packet packet = new Packet((byte) 52);
-        try {
-            packet.output.writeInt(a0);
-            packet.output.writeInt(a1);
-        } catch (java.io.IOException e) {
-        }
-        post(packet);
+        sendInts(52, new int[] { a0, a1 });
         return 0;
     }
 
@@ -811,44 +661,22 @@ public class Network2 implements Handler {
     }
 
     public int sendRequest(int a0) {
-        Packet packet = new Packet((byte) 54);
-        try {
-            packet.output.writeInt(a0);
-        } catch (java.io.IOException e) {
-        }
-        post(packet);
+        sendInts(54, new int[] { a0 });
         return 0;
     }
 
     public int sendRequest(int a0, int a1, int a2) {
-        Packet packet = new Packet((byte) 55);
-        try {
-            packet.output.writeInt(a0);
-            packet.output.writeInt(a1);
-            packet.output.writeInt(a2);
-        } catch (java.io.IOException e) {
-        }
-        post(packet);
+        sendInts(55, new int[] { a0, a1, a2 });
         return 0;
     }
 
     public int sendSelect(int a0) {
-        Packet packet = new Packet((byte) 56);
-        try {
-            packet.output.writeInt(a0);
-        } catch (java.io.IOException e) {
-        }
-        post(packet);
+        sendInts(56, new int[] { a0 });
         return 0;
     }
 
     public int sendSelection(int a0) {
-        Packet packet = new Packet((byte) 57);
-        try {
-            packet.output.writeInt(a0);
-        } catch (java.io.IOException e) {
-        }
-        post(packet);
+        sendInts(57, new int[] { a0 });
         return 0;
     }
 
@@ -874,14 +702,7 @@ public class Network2 implements Handler {
     }
 
     public int sendSlots(SyncVector a0, SyncVector a1, int a2) {
-        Packet packet = new Packet((byte) 60);
-        try {
-            packet.output.writeInt(a0.size());
-            packet.output.writeInt(a1.size());
-            packet.output.writeInt(a2);
-        } catch (java.io.IOException e) {
-        }
-        post(packet);
+        sendInts(60, new int[] { a0.size(), a1.size(), a2 });
         return 0;
     }
 
@@ -892,14 +713,7 @@ public class Network2 implements Handler {
     }
 
     public int sendState(SyncVector a0, SyncVector a1, int a2) {
-        Packet packet = new Packet((byte) 62);
-        try {
-            packet.output.writeInt(a0.size());
-            packet.output.writeInt(a1.size());
-            packet.output.writeInt(a2);
-        } catch (java.io.IOException e) {
-        }
-        post(packet);
+        sendInts(62, new int[] { a0.size(), a1.size(), a2 });
         return 0;
     }
 
@@ -910,24 +724,12 @@ public class Network2 implements Handler {
     }
 
     public int sendSync(SyncVector a0, SyncVector a1, int a2) {
-        Packet packet = new Packet((byte) 64);
-        try {
-            packet.output.writeInt(a0.size());
-            packet.output.writeInt(a1.size());
-            packet.output.writeInt(a2);
-        } catch (java.io.IOException e) {
-        }
-        post(packet);
+        sendInts(64, new int[] { a0.size(), a1.size(), a2 });
         return 0;
     }
 
     public int sendTarget(int a0) {
-        Packet packet = new Packet((byte) 65);
-        try {
-            packet.output.writeInt(a0);
-        } catch (java.io.IOException e) {
-        }
-        post(packet);
+        sendInts(65, new int[] { a0 });
         return 0;
     }
 
@@ -953,88 +755,42 @@ public class Network2 implements Handler {
     }
 
     public int sendTo(int a0, int a1) {
-        Packet packet = new Packet((byte) 68);
-        try {
-            packet.output.writeInt(a0);
-            packet.output.writeInt(a1);
-        } catch (java.io.IOException e) {
-        }
-        post(packet);
+        sendInts(68, new int[] { a0, a1 });
         return 0;
     }
 
     public int sendTriple(int a0, int a1, int a2) {
-        Packet packet = new Packet((byte) 69);
-        try {
-            packet.output.writeInt(a0);
-            packet.output.writeInt(a1);
-            packet.output.writeInt(a2);
-        } catch (java.io.IOException e) {
-        }
-        post(packet);
+        sendInts(69, new int[] { a0, a1, a2 });
         return 0;
     }
 
     public int sendType(int a0) {
-        Packet packet = new Packet((byte) 70);
-        try {
-            packet.output.writeInt(a0);
-        } catch (java.io.IOException e) {
-        }
-        post(packet);
+        sendInts(70, new int[] { a0 });
         return 0;
     }
 
     public int sendUnequip(int a0) {
-        Packet packet = new Packet((byte) 71);
-        try {
-            packet.output.writeInt(a0);
-        } catch (java.io.IOException e) {
-        }
-        post(packet);
+        sendInts(71, new int[] { a0 });
         return 0;
     }
 
     public int sendUnitOrder(int a0, int a1) {
-        Packet packet = new Packet((byte) 72);
-        try {
-            packet.output.writeInt(a0);
-            packet.output.writeInt(a1);
-        } catch (java.io.IOException e) {
-        }
-        post(packet);
+        sendInts(72, new int[] { a0, a1 });
         return 0;
     }
 
     public int sendValue(int a0) {
-        Packet packet = new Packet((byte) 73);
-        try {
-            packet.output.writeInt(a0);
-        } catch (java.io.IOException e) {
-        }
-        post(packet);
+        sendInts(73, new int[] { a0 });
         return 0;
     }
 
     public int setFlag(int a0) {
-        Packet packet = new Packet((byte) 74);
-        try {
-            packet.output.writeInt(a0);
-        } catch (java.io.IOException e) {
-        }
-        post(packet);
+        sendInts(74, new int[] { a0 });
         return 0;
     }
 
     public int show(SyncVector a0, SyncVector a1, int a2) {
-        Packet packet = new Packet((byte) 75);
-        try {
-            packet.output.writeInt(a0.size());
-            packet.output.writeInt(a1.size());
-            packet.output.writeInt(a2);
-        } catch (java.io.IOException e) {
-        }
-        post(packet);
+        sendInts(75, new int[] { a0.size(), a1.size(), a2 });
         return 0;
     }
 

@@ -31,6 +31,18 @@ public final class Network {
         this.connection.send(packet);
     }
 
+    /** A request whose body is the ints given, in order. */
+    private void sendInts(int type, int[] values) {
+        Packet packet = createMessage((byte) type);
+        try {
+            for (int i = 0; i < values.length; i++) {
+                packet.output.writeInt(values[i]);
+            }
+        } catch (IOException e) {
+        }
+        send(packet);
+    }
+
     public final void disconnect() {
         this.connection.disconnect();
     }
@@ -110,45 +122,19 @@ public final class Network {
     }
 
     public final void sendMove(int a, int b, int c) {
-        Packet packet = createMessage((byte) 13);
-        try {
-            packet.output.writeInt(a);
-            packet.output.writeInt(b);
-            packet.output.writeInt(c);
-        } catch (IOException e) {
-        }
-        send(packet);
+        sendInts(13, new int[] { a, b, c });
     }
 
     public final void sendRemove(int a) {
-        Packet packet = createMessage((byte) 14);
-        try {
-            packet.output.writeInt(a);
-        } catch (IOException e) {
-        }
-        send(packet);
+        sendInts(14, new int[] { a });
     }
 
     public final void sendSelection(ObjectList a, ObjectList b, int c) {
-        Packet packet = createMessage((byte) 15);
-        try {
-            packet.output.writeInt(a == null ? 0 : a.size());
-            packet.output.writeInt(b == null ? 0 : b.size());
-            packet.output.writeInt(c);
-        } catch (IOException e) {
-        }
-        send(packet);
+        sendInts(15, new int[] { a == null ? 0 : a.size(), b == null ? 0 : b.size(), c });
     }
 
     public final void refreshSelection(ObjectList a, ObjectList b, int c) {
-        Packet packet = createMessage((byte) 16);
-        try {
-            packet.output.writeInt(a == null ? 0 : a.size());
-            packet.output.writeInt(b == null ? 0 : b.size());
-            packet.output.writeInt(c);
-        } catch (IOException e) {
-        }
-        send(packet);
+        sendInts(16, new int[] { a == null ? 0 : a.size(), b == null ? 0 : b.size(), c });
     }
 
     public final void sendRequest(byte a, int b) {
@@ -171,48 +157,23 @@ public final class Network {
     }
 
     public final void select(int a) {
-        Packet packet = createMessage((byte) 19);
-        try {
-            packet.output.writeInt(a);
-        } catch (IOException e) {
-        }
-        send(packet);
+        sendInts(19, new int[] { a });
     }
 
     public final void dismiss(int a) {
-        Packet packet = createMessage((byte) 20);
-        try {
-            packet.output.writeInt(a);
-        } catch (IOException e) {
-        }
-        send(packet);
+        sendInts(20, new int[] { a });
     }
 
     public final void focus(int a) {
-        Packet packet = createMessage((byte) 21);
-        try {
-            packet.output.writeInt(a);
-        } catch (IOException e) {
-        }
-        send(packet);
+        sendInts(21, new int[] { a });
     }
 
     public final void sendSelect(int a) {
-        Packet packet = createMessage((byte) 22);
-        try {
-            packet.output.writeInt(a);
-        } catch (IOException e) {
-        }
-        send(packet);
+        sendInts(22, new int[] { a });
     }
 
     public final void sendBonus(int a) {
-        Packet packet = createMessage((byte) 23);
-        try {
-            packet.output.writeInt(a);
-        } catch (IOException e) {
-        }
-        send(packet);
+        sendInts(23, new int[] { a });
     }
 
     public final void sendMessage(String a) {
@@ -225,60 +186,27 @@ public final class Network {
     }
 
     public final void sendOrder(int a, int b, int c) {
-        Packet packet = createMessage((byte) 25);
-        try {
-            packet.output.writeInt(a);
-            packet.output.writeInt(b);
-            packet.output.writeInt(c);
-        } catch (IOException e) {
-        }
-        send(packet);
+        sendInts(25, new int[] { a, b, c });
     }
 
     public final void sendType(int a) {
-        Packet packet = createMessage((byte) 26);
-        try {
-            packet.output.writeInt(a);
-        } catch (IOException e) {
-        }
-        send(packet);
+        sendInts(26, new int[] { a });
     }
 
     public final void sendIndex(int a) {
-        Packet packet = createMessage((byte) 27);
-        try {
-            packet.output.writeInt(a);
-        } catch (IOException e) {
-        }
-        send(packet);
+        sendInts(27, new int[] { a });
     }
 
     public final void sendId(int a) {
-        Packet packet = createMessage((byte) 28);
-        try {
-            packet.output.writeInt(a);
-        } catch (IOException e) {
-        }
-        send(packet);
+        sendInts(28, new int[] { a });
     }
 
     public final void sendPosts(int a, Post[] b) {
-        Packet packet = createMessage((byte) 29);
-        try {
-            packet.output.writeInt(a);
-            packet.output.writeInt(b == null ? 0 : b.length);
-        } catch (IOException e) {
-        }
-        send(packet);
+        sendInts(29, new int[] { a, b == null ? 0 : b.length });
     }
 
     public final void cancel(int a) {
-        Packet packet = createMessage((byte) 30);
-        try {
-            packet.output.writeInt(a);
-        } catch (IOException e) {
-        }
-        send(packet);
+        sendInts(30, new int[] { a });
     }
 
     public final void send(String a) {
@@ -291,12 +219,7 @@ public final class Network {
     }
 
     public final void send(int a) {
-        Packet packet = createMessage((byte) 32);
-        try {
-            packet.output.writeInt(a);
-        } catch (IOException e) {
-        }
-        send(packet);
+        sendInts(32, new int[] { a });
     }
 
     public final void send(String a, String b) {
@@ -310,53 +233,23 @@ public final class Network {
     }
 
     public final void send(int a, int b, int c) {
-        Packet packet = createMessage((byte) 34);
-        try {
-            packet.output.writeInt(a);
-            packet.output.writeInt(b);
-            packet.output.writeInt(c);
-        } catch (IOException e) {
-        }
-        send(packet);
+        sendInts(34, new int[] { a, b, c });
     }
 
     public final void send(ObjectList a, ObjectList b, int c) {
-        Packet packet = createMessage((byte) 35);
-        try {
-            packet.output.writeInt(a == null ? 0 : a.size());
-            packet.output.writeInt(b == null ? 0 : b.size());
-            packet.output.writeInt(c);
-        } catch (IOException e) {
-        }
-        send(packet);
+        sendInts(35, new int[] { a == null ? 0 : a.size(), b == null ? 0 : b.size(), c });
     }
 
     public final void submit(int a, int b) {
-        Packet packet = createMessage((byte) 36);
-        try {
-            packet.output.writeInt(a);
-            packet.output.writeInt(b);
-        } catch (IOException e) {
-        }
-        send(packet);
+        sendInts(36, new int[] { a, b });
     }
 
     public final void requestIndex(int a) {
-        Packet packet = createMessage((byte) 37);
-        try {
-            packet.output.writeInt(a);
-        } catch (IOException e) {
-        }
-        send(packet);
+        sendInts(37, new int[] { a });
     }
 
     public final void sendPost(int a) {
-        Packet packet = createMessage((byte) 38);
-        try {
-            packet.output.writeInt(a);
-        } catch (IOException e) {
-        }
-        send(packet);
+        sendInts(38, new int[] { a });
     }
 
     public final void sendChat(String a) {
@@ -369,13 +262,7 @@ public final class Network {
     }
 
     public final void sendCommand(int a, int b) {
-        Packet packet = createMessage((byte) 40);
-        try {
-            packet.output.writeInt(a);
-            packet.output.writeInt(b);
-        } catch (IOException e) {
-        }
-        send(packet);
+        sendInts(40, new int[] { a, b });
     }
 
     public final void sendCommand(String a) {
@@ -398,42 +285,19 @@ public final class Network {
     }
 
     public final void setValue(int a, int b) {
-        Packet packet = createMessage((byte) 41);
-        try {
-            packet.output.writeInt(a);
-            packet.output.writeInt(b);
-        } catch (IOException e) {
-        }
-        send(packet);
+        sendInts(41, new int[] { a, b });
     }
 
     public final void clearValue(int a) {
-        Packet packet = createMessage((byte) 42);
-        try {
-            packet.output.writeInt(a);
-        } catch (IOException e) {
-        }
-        send(packet);
+        sendInts(42, new int[] { a });
     }
 
     public final void setValues(int a, int b, int c) {
-        Packet packet = createMessage((byte) 43);
-        try {
-            packet.output.writeInt(a);
-            packet.output.writeInt(b);
-            packet.output.writeInt(c);
-        } catch (IOException e) {
-        }
-        send(packet);
+        sendInts(43, new int[] { a, b, c });
     }
 
     public final void useItem(int a) {
-        Packet packet = createMessage((byte) 44);
-        try {
-            packet.output.writeInt(a);
-        } catch (IOException e) {
-        }
-        send(packet);
+        sendInts(44, new int[] { a });
     }
 
     public final void takeOffItem(short a) {
@@ -446,13 +310,7 @@ public final class Network {
     }
 
     public final void moveItem(int a, int b) {
-        Packet packet = createMessage((byte) 46);
-        try {
-            packet.output.writeInt(a);
-            packet.output.writeInt(b);
-        } catch (IOException e) {
-        }
-        send(packet);
+        sendInts(46, new int[] { a, b });
     }
 
     public final void invitePlayer(String a) {
@@ -465,32 +323,15 @@ public final class Network {
     }
 
     public final void changeZone(int a, int b) {
-        Packet packet = createMessage((byte) 48);
-        try {
-            packet.output.writeInt(a);
-            packet.output.writeInt(b);
-        } catch (IOException e) {
-        }
-        send(packet);
+        sendInts(48, new int[] { a, b });
     }
 
     public final void unequipItem(int a) {
-        Packet packet = createMessage((byte) 49);
-        try {
-            packet.output.writeInt(a);
-        } catch (IOException e) {
-        }
-        send(packet);
+        sendInts(49, new int[] { a });
     }
 
     public final void upgradeItem(GroundItem a, GroundItem[] b) {
-        Packet packet = createMessage((byte) 50);
-        try {
-            packet.output.writeInt(a == null ? -1 : a.index);
-            packet.output.writeInt(b == null ? 0 : b.length);
-        } catch (IOException e) {
-        }
-        send(packet);
+        sendInts(50, new int[] { a == null ? -1 : a.index, b == null ? 0 : b.length });
     }
 
     public final void requestUpgrade(GroundItem a, GroundItem[] b, boolean c) {
@@ -505,54 +346,23 @@ public final class Network {
     }
 
     public final void buyItem(int a, int b, int c) {
-        Packet packet = createMessage((byte) 52);
-        try {
-            packet.output.writeInt(a);
-            packet.output.writeInt(b);
-            packet.output.writeInt(c);
-        } catch (IOException e) {
-        }
-        send(packet);
+        sendInts(52, new int[] { a, b, c });
     }
 
     public final void requestMenu(int a, int b) {
-        Packet packet = createMessage((byte) 53);
-        try {
-            packet.output.writeInt(a);
-            packet.output.writeInt(b);
-        } catch (IOException e) {
-        }
-        send(packet);
+        sendInts(53, new int[] { a, b });
     }
 
     public final void attack(ObjectList a, ObjectList b, int c) {
-        Packet packet = createMessage((byte) 54);
-        try {
-            packet.output.writeInt(a == null ? 0 : a.size());
-            packet.output.writeInt(b == null ? 0 : b.size());
-            packet.output.writeInt(c);
-        } catch (IOException e) {
-        }
-        send(packet);
+        sendInts(54, new int[] { a == null ? 0 : a.size(), b == null ? 0 : b.size(), c });
     }
 
     public final void pickItem(int a) {
-        Packet packet = createMessage((byte) 55);
-        try {
-            packet.output.writeInt(a);
-        } catch (IOException e) {
-        }
-        send(packet);
+        sendInts(55, new int[] { a });
     }
 
     public final void sendChannel(int a, int b) {
-        Packet packet = createMessage((byte) 56);
-        try {
-            packet.output.writeInt(a);
-            packet.output.writeInt(b);
-        } catch (IOException e) {
-        }
-        send(packet);
+        sendInts(56, new int[] { a, b });
     }
 
 }
