@@ -300,7 +300,7 @@ public class Network2 implements Handler {
     }
 
     /** A request whose body is the ints given, in order. */
-    private void sendInts(int type, int[] values) {
+    private int sendInts(int type, int[] values) {
         Packet packet = new Packet((byte) type);
         try {
             for (int i = 0; i < values.length; i++) {
@@ -309,13 +309,13 @@ public class Network2 implements Handler {
         } catch (java.io.IOException e) {
         }
         post(packet);
+        return 0;
     }
 
     // Members written from their callers in this package.
 
     public int buy(int a0, int a1, int a2) {
-        sendInts(1, new int[] { a0, a1, a2 });
-        return 0;
+        return sendInts(1, new int[] { a0, a1, a2 });
     }
 
     public int cancelPending() {
@@ -331,13 +331,11 @@ public class Network2 implements Handler {
     }
 
     public int castOnTargets(SyncVector a0, SyncVector a1, int a2) {
-        sendInts(4, new int[] { a0.size(), a1.size(), a2 });
-        return 0;
+        return sendInts(4, new int[] { a0.size(), a1.size(), a2 });
     }
 
     public int castSkill(int a0) {
-        sendInts(5, new int[] { a0 });
-        return 0;
+        return sendInts(5, new int[] { a0 });
     }
 
     public int clearQueue() {
@@ -347,13 +345,11 @@ public class Network2 implements Handler {
     }
 
     public int clearSlot(int a0) {
-        sendInts(7, new int[] { a0 });
-        return 0;
+        return sendInts(7, new int[] { a0 });
     }
 
     public int dispatch(int a0) {
-        sendInts(8, new int[] { a0 });
-        return 0;
+        return sendInts(8, new int[] { a0 });
     }
 
     public int dispatchEffect(TimedEffect a0, boolean a1) {
@@ -404,18 +400,15 @@ public class Network2 implements Handler {
     }
 
     public int removeId(int a0) {
-        sendInts(15, new int[] { a0 });
-        return 0;
+        return sendInts(15, new int[] { a0 });
     }
 
     public int reply(int a0) {
-        sendInts(16, new int[] { a0 });
-        return 0;
+        return sendInts(16, new int[] { a0 });
     }
 
     public int requestImage(int a0) {
-        sendInts(17, new int[] { a0 });
-        return 0;
+        return sendInts(17, new int[] { a0 });
     }
 
     public int requestReset() {
@@ -446,28 +439,23 @@ public class Network2 implements Handler {
     }
 
     public int selectSkill(int a0) {
-        sendInts(21, new int[] { a0 });
-        return 0;
+        return sendInts(21, new int[] { a0 });
     }
 
     public int selectTarget(int a0) {
-        sendInts(22, new int[] { a0 });
-        return 0;
+        return sendInts(22, new int[] { a0 });
     }
 
     public int sendAck(int a0) {
-        sendInts(23, new int[] { a0 });
-        return 0;
+        return sendInts(23, new int[] { a0 });
     }
 
     public int sendAttack(int a0) {
-        sendInts(24, new int[] { a0 });
-        return 0;
+        return sendInts(24, new int[] { a0 });
     }
 
     public int sendBatch(Message2 a0, Message2[] a1) {
-        sendInts(25, new int[] { a0.index, a1 == null ? 0 : a1.length });
-        return 0;
+        return sendInts(25, new int[] { a0.index, a1 == null ? 0 : a1.length });
     }
 
     public int sendBatch(Message2 a0, Message2[] a1, boolean a2) {
@@ -483,13 +471,11 @@ public class Network2 implements Handler {
     }
 
     public int sendBatch(int a0, Message2[] a1) {
-        sendInts(27, new int[] { a0, a1 == null ? 0 : a1.length });
-        return 0;
+        return sendInts(27, new int[] { a0, a1 == null ? 0 : a1.length });
     }
 
     public int sendCancel(int a0) {
-        sendInts(28, new int[] { a0 });
-        return 0;
+        return sendInts(28, new int[] { a0 });
     }
 
     public int sendCast() {
@@ -520,13 +506,11 @@ public class Network2 implements Handler {
     }
 
     public int sendCommand(int a0, int a1) {
-        sendInts(32, new int[] { a0, a1 });
-        return 0;
+        return sendInts(32, new int[] { a0, a1 });
     }
 
     public int sendCommand(int a0, int a1, int a2) {
-        sendInts(33, new int[] { a0, a1, a2 });
-        return 0;
+        return sendInts(33, new int[] { a0, a1, a2 });
     }
 
     public int sendCredentials(String a0, String a1, byte a2) {
@@ -542,13 +526,11 @@ public class Network2 implements Handler {
     }
 
     public int sendDelete(int a0) {
-        sendInts(35, new int[] { a0 });
-        return 0;
+        return sendInts(35, new int[] { a0 });
     }
 
     public int sendDespawn(int a0) {
-        sendInts(36, new int[] { a0 });
-        return 0;
+        return sendInts(36, new int[] { a0 });
     }
 
     public int sendEnd() {
@@ -564,8 +546,7 @@ public class Network2 implements Handler {
     }
 
     public int sendId(int a0) {
-        sendInts(39, new int[] { a0 });
-        return 0;
+        return sendInts(39, new int[] { a0 });
     }
 
     public int sendIndex(byte a0, int a1) {
@@ -580,23 +561,19 @@ public class Network2 implements Handler {
     }
 
     public int sendItem(int a0) {
-        sendInts(41, new int[] { a0 });
-        return 0;
+        return sendInts(41, new int[] { a0 });
     }
 
     public int sendItemAmount(int a0, int a1) {
-        sendInts(42, new int[] { a0, a1 });
-        return 0;
+        return sendInts(42, new int[] { a0, a1 });
     }
 
     public int sendItems(Message2[] a0) {
-        sendInts(43, new int[] { a0 == null ? 0 : a0.length });
-        return 0;
+        return sendInts(43, new int[] { a0 == null ? 0 : a0.length });
     }
 
     public int sendItemsAlt(Message2[] a0) {
-        sendInts(44, new int[] { a0 == null ? 0 : a0.length });
-        return 0;
+        return sendInts(44, new int[] { a0 == null ? 0 : a0.length });
     }
 
     public int sendLevel(String a0) {
@@ -610,13 +587,11 @@ public class Network2 implements Handler {
     }
 
     public int sendLists(SyncVector a0, SyncVector a1, int a2) {
-        sendInts(46, new int[] { a0.size(), a1.size(), a2 });
-        return 0;
+        return sendInts(46, new int[] { a0.size(), a1.size(), a2 });
     }
 
     public int sendMenuAction(int a0, int a1, int a2) {
-        sendInts(47, new int[] { a0, a1, a2 });
-        return 0;
+        return sendInts(47, new int[] { a0, a1, a2 });
     }
 
     public int sendMessage(String a0) {
@@ -630,8 +605,7 @@ public class Network2 implements Handler {
     }
 
     public int sendMove(int a0, int a1) {
-        sendInts(49, new int[] { a0, a1 });
-        return 0;
+        return sendInts(49, new int[] { a0, a1 });
     }
 
     public int sendName(String a0) {
@@ -645,13 +619,11 @@ public class Network2 implements Handler {
     }
 
     public int sendPair(int a0, int a1) {
-        sendInts(51, new int[] { a0, a1 });
-        return 0;
+        return sendInts(51, new int[] { a0, a1 });
     }
 
     public int sendRange(int a0, int a1) {
-        sendInts(52, new int[] { a0, a1 });
-        return 0;
+        return sendInts(52, new int[] { a0, a1 });
     }
 
     public int sendReconnectRequest() {
@@ -661,23 +633,19 @@ public class Network2 implements Handler {
     }
 
     public int sendRequest(int a0) {
-        sendInts(54, new int[] { a0 });
-        return 0;
+        return sendInts(54, new int[] { a0 });
     }
 
     public int sendRequest(int a0, int a1, int a2) {
-        sendInts(55, new int[] { a0, a1, a2 });
-        return 0;
+        return sendInts(55, new int[] { a0, a1, a2 });
     }
 
     public int sendSelect(int a0) {
-        sendInts(56, new int[] { a0 });
-        return 0;
+        return sendInts(56, new int[] { a0 });
     }
 
     public int sendSelection(int a0) {
-        sendInts(57, new int[] { a0 });
-        return 0;
+        return sendInts(57, new int[] { a0 });
     }
 
     public int sendShort(short a0) {
@@ -702,8 +670,7 @@ public class Network2 implements Handler {
     }
 
     public int sendSlots(SyncVector a0, SyncVector a1, int a2) {
-        sendInts(60, new int[] { a0.size(), a1.size(), a2 });
-        return 0;
+        return sendInts(60, new int[] { a0.size(), a1.size(), a2 });
     }
 
     public int sendStart() {
@@ -713,8 +680,7 @@ public class Network2 implements Handler {
     }
 
     public int sendState(SyncVector a0, SyncVector a1, int a2) {
-        sendInts(62, new int[] { a0.size(), a1.size(), a2 });
-        return 0;
+        return sendInts(62, new int[] { a0.size(), a1.size(), a2 });
     }
 
     public int sendStop() {
@@ -724,13 +690,11 @@ public class Network2 implements Handler {
     }
 
     public int sendSync(SyncVector a0, SyncVector a1, int a2) {
-        sendInts(64, new int[] { a0.size(), a1.size(), a2 });
-        return 0;
+        return sendInts(64, new int[] { a0.size(), a1.size(), a2 });
     }
 
     public int sendTarget(int a0) {
-        sendInts(65, new int[] { a0 });
-        return 0;
+        return sendInts(65, new int[] { a0 });
     }
 
     public int sendText(String a0) {
@@ -755,43 +719,35 @@ public class Network2 implements Handler {
     }
 
     public int sendTo(int a0, int a1) {
-        sendInts(68, new int[] { a0, a1 });
-        return 0;
+        return sendInts(68, new int[] { a0, a1 });
     }
 
     public int sendTriple(int a0, int a1, int a2) {
-        sendInts(69, new int[] { a0, a1, a2 });
-        return 0;
+        return sendInts(69, new int[] { a0, a1, a2 });
     }
 
     public int sendType(int a0) {
-        sendInts(70, new int[] { a0 });
-        return 0;
+        return sendInts(70, new int[] { a0 });
     }
 
     public int sendUnequip(int a0) {
-        sendInts(71, new int[] { a0 });
-        return 0;
+        return sendInts(71, new int[] { a0 });
     }
 
     public int sendUnitOrder(int a0, int a1) {
-        sendInts(72, new int[] { a0, a1 });
-        return 0;
+        return sendInts(72, new int[] { a0, a1 });
     }
 
     public int sendValue(int a0) {
-        sendInts(73, new int[] { a0 });
-        return 0;
+        return sendInts(73, new int[] { a0 });
     }
 
     public int setFlag(int a0) {
-        sendInts(74, new int[] { a0 });
-        return 0;
+        return sendInts(74, new int[] { a0 });
     }
 
     public int show(SyncVector a0, SyncVector a1, int a2) {
-        sendInts(75, new int[] { a0.size(), a1.size(), a2 });
-        return 0;
+        return sendInts(75, new int[] { a0.size(), a1.size(), a2 });
     }
 
     public int stopAll() {
