@@ -12,12 +12,6 @@ import java.net.Socket;
 import org.junit.Test;
 
 public class AutoPlayTest {
-	static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
-		for (int i = 0; i < 500 && !done.call(); i++) {
-			Thread.sleep(20);
-		}
-	}
-
 	@Test
 	public void theEngineRunsTheQueuedTasksOneAfterAnother() throws Exception {
 		Restart.game();
@@ -28,13 +22,13 @@ public class AutoPlayTest {
 		Engine.push(first);
 		Engine.push(second);
 		// the first task runs, and waits while the player is not ready
-		waitFor(() -> BaseTask.isPaused());
+		SessionTest.waitFor(() -> BaseTask.isPaused());
 		assertTrue(BaseTask.isPaused());
 		assertSame(first, Engine.currentScreen);
 		assertEquals(1, Engine.tasks.size());
 		// once it is done the next one takes its place
 		Engine.nextStage();
-		waitFor(() -> Engine.currentScreen == second);
+		SessionTest.waitFor(() -> Engine.currentScreen == second);
 		assertSame(second, Engine.currentScreen);
 		Engine.stop();
 	}
