@@ -70,7 +70,7 @@ public final class Autopilot extends BotTask {
                             if (isNonZero(commands[j].equals(candidate.label) ? 1 : 0) && isNonNegative(compareTimes(System.currentTimeMillis() - this.lastSendTime, 5000L))) {
                                 GameScreen.clearMenu(Autopilot.constants[0]);
                                 GameScreen.openMenu(Autopilot.constants[0], Autopilot.constants[4], Autopilot.constants[0]);
-                                Service.getInstance().sendAction((short)Autopilot.constants[5], commands[j]);
+                                Network.getInstance().sendCommand((short)Autopilot.constants[5], commands[j]);
                                 Dialogs.close();
                                 this.lastSendTime = System.currentTimeMillis();
                             }
@@ -109,7 +109,7 @@ public final class Autopilot extends BotTask {
                     if (isNonNegative(compareTimes(System.currentTimeMillis() - this.lastRetryTime, 3000L))) {
                         GameScreen.clearMenu(Autopilot.constants[0]);
                         GameScreen.openMenu(Autopilot.constants[0], Autopilot.constants[2], Autopilot.constants[0]);
-                        Service.getInstance().sendAction((short)Autopilot.constants[9], "1000");
+                        Network.getInstance().sendCommand((short)Autopilot.constants[9], "1000");
                         Dialogs.close();
                         try {
                             Thread.sleep(3000L);
@@ -148,8 +148,8 @@ public final class Autopilot extends BotTask {
                         final Skill activeSkill = BotTask.skill;
                         final GameCharacter instance = GameCharacter.getInstance();
                         if (isEqual(activeSkill.template.tier, Autopilot.constants[10])) {
-                            Service.getInstance().selectSkill(activeSkill.template.number);
-                            Service.getInstance().useSkill();
+                            Network.getInstance().selectSkill(activeSkill.template.number);
+                            Network.getInstance().castSkill();
                         } else {
                             if ((!notEqual(activeSkill.template.tier, Autopilot.constants[2]) || isEqual(activeSkill.template.tier, Autopilot.constants[4])) && (!isAtMost(TrigMath.abs(instance.posX - target.posX), activeSkill.rangeX + Autopilot.constants[11]) || isGreater(TrigMath.abs(instance.x - target.x), activeSkill.rangeY + Autopilot.constants[11])) && isPositive(compareTimes(System.currentTimeMillis() - this.lastSwitchTime, 1500L))) {
                                 BotTask.approach(target);
@@ -158,8 +158,8 @@ public final class Autopilot extends BotTask {
                             BotTask.mobTargets.removeAllElements();
                             BotTask.charTargets.removeAllElements();
                             BotTask.charTargets.addElement(target);
-                            Service.getInstance().selectSkill(activeSkill.template.number);
-                            Service.getInstance().attack(BotTask.mobTargets, BotTask.charTargets, Autopilot.constants[10]);
+                            Network.getInstance().selectSkill(activeSkill.template.number);
+                            Network.getInstance().attack(BotTask.mobTargets, BotTask.charTargets, Autopilot.constants[10]);
                         }
                         if (isNonNegative(compareTimes(System.currentTimeMillis() - activeSkill.lastUseTime, activeSkill.cooldown + 50L))) {
                             activeSkill.lastUseTime = System.currentTimeMillis();

@@ -73,14 +73,14 @@ public class BotController extends InputController {
                         TimedEntry item;
                         if ((item = unit.bag[i]) != null
                                 && (item.parent.tier == 22 || item.parent.tier == 27)) {
-                            Net.get().useItem(item.slot);
+                            Network.getInstance().useItem(item.slot);
                         }
                         i++;
                     }
                     AutoPlay.pause(1000L);
                     TimedEntry weapon;
                     if ((weapon = unit.equipment[1]) != null) {
-                        Net.get().unequip((short) weapon.parent.tier);
+                        Network.getInstance().unequip((short) weapon.parent.tier);
                         Timer.awaitResponse();
                     }
                     World.openWindow(jobWindows[job], 1, jobWindowModes[job]);
@@ -90,11 +90,11 @@ public class BotController extends InputController {
                     } while (Unit.findItem(jobWeapons[job]) == null);
                     TimedEntry extra;
                     if ((extra = Unit.findItem(jobExtras[job])) != null) {
-                        Net.get().useItem(extra.slot);
+                        Network.getInstance().useItem(extra.slot);
                     }
                     TimedEntry newWeapon;
                     if ((newWeapon = Unit.findItem(jobWeapons[job])) != null) {
-                        Net.get().useItem(newWeapon.slot);
+                        Network.getInstance().useItem(newWeapon.slot);
                     }
                     AutoPlay.pause(1000L);
                     World.openWindow(4, 0, 0);
@@ -104,11 +104,11 @@ public class BotController extends InputController {
                         if ((item = unit.bag[j]) != null && (item.parent.tier < 10
                                 || item.parent.tier == 16 || item.parent.tier == 17
                                 || item.parent.tier == 23)) {
-                            Net.get().store(item.slot, item.slot);
+                            Network.getInstance().store(item.slot, item.slot);
                         }
                         j++;
                     }
-                    Net.get().commit();
+                    Network.getInstance().commit();
                     Timer.awaitStorage();
                     return;
                 }
@@ -156,7 +156,7 @@ public class BotController extends InputController {
                     while (i < World.targets.size()) {
                         Unit other;
                         if ((other = (Unit) World.targets.elementAt(i)) != null) {
-                            Net.get().detach(other.id);
+                            Network.getInstance().detach(other.id);
                         }
                         i++;
                     }
@@ -168,7 +168,7 @@ public class BotController extends InputController {
                                 || Math.abs(portal.posY - Unit.getInstance().posY) > 22) {
                             Unit.moveTo(portal.posX, portal.posY);
                         }
-                        Net.get().leave();
+                        Network.getInstance().leave();
                         Timer.awaitChannel();
                         int best = -1;
                         if (channel < 0) {
@@ -187,7 +187,7 @@ public class BotController extends InputController {
                             k = (k + 1) % world.channelPlayers.length;
                         }
                         this.cursor = best;
-                        Net.get().changeChannel(best, -1);
+                        Network.getInstance().changeChannel(best, -1);
                         GameScreen.refresh();
                         AutoPlay.pause(100L);
                         return;
@@ -266,7 +266,7 @@ public class BotController extends InputController {
                             return;
                         }
                         if (equipped != 0) {
-                            Net.get().detach((int) target.parent.tier);
+                            Network.getInstance().detach((int) target.parent.tier);
                             Timer.awaitResponse();
                         }
                         int level = target.level;
@@ -292,13 +292,13 @@ public class BotController extends InputController {
                             // Resend until the server has consumed the materials.
                             do {
                                 AutoPlay.pause(3000L);
-                                Net.get().upgrade(target, World.upgradeMaterials);
+                                Network.getInstance().upgradeItem(target, World.upgradeMaterials);
                                 Timer.awaitResponse();
                             } while (World.upgradeMaterials[0] != null);
                             attempt++;
                         }
                         World.upgradeItem = null;
-                        Net.get().useItem(target.slot);
+                        Network.getInstance().useItem(target.slot);
                         if (target.level > level) {
                             Timer.awaitAny();
                             return;
@@ -324,7 +324,7 @@ public class BotController extends InputController {
                                 navigate(22, -2, -1, -1);
                                 return;
                             }
-                            Net.get().detach((int) weapon.parent.tier);
+                            Network.getInstance().detach((int) weapon.parent.tier);
                             Timer.awaitResponse();
                             int level = weapon.level;
                             World.openWindow(6, 0, 0);
@@ -348,13 +348,13 @@ public class BotController extends InputController {
                                 }
                                 do {
                                     AutoPlay.pause(3000L);
-                                    Net.get().upgradeRare(weapon, World.upgradeMaterials, false);
+                                    Network.getInstance().upgradeRare(weapon, World.upgradeMaterials, false);
                                     Timer.awaitResponse();
                                 } while (World.upgradeMaterials[0] != null);
                                 attempt++;
                             }
                             World.upgradeItem = null;
-                            Net.get().useItem(weapon.slot);
+                            Network.getInstance().useItem(weapon.slot);
                             return;
                         }
                         if (GameScreen.panel == 4) {
@@ -390,12 +390,12 @@ public class BotController extends InputController {
                         }
                         if (World.expansions < 10 && unit.money >= 300 * (10 - World.expansions)) {
                             World.openWindow(3, 0, 0);
-                            Net.get().buy(7, 1, 10 - World.expansions);
+                            Network.getInstance().buyItem(7, 1, 10 - World.expansions);
                             Timer.awaitPurchase();
                             return;
                         }
                         World.openWindow(homeAction, 0, 0);
-                        Net.get().visit(homeAction, 0);
+                        Network.getInstance().visit(homeAction, 0);
                         GameScreen.refresh();
                         return;
                     }
@@ -421,7 +421,7 @@ public class BotController extends InputController {
                         AutoPlay.skillTargets.removeAllElements();
                         AutoPlay.attackTargets.removeAllElements();
                         AutoPlay.attackTargets.addElement(target);
-                        Net.get().attack(AutoPlay.skillTargets, AutoPlay.attackTargets, 1);
+                        Network.getInstance().attack(AutoPlay.skillTargets, AutoPlay.attackTargets, 1);
                         if (System.currentTimeMillis() - combat.lastCast >= combat.castInterval) {
                             combat.lastCast = System.currentTimeMillis();
                             combat.casting = true;
@@ -437,7 +437,7 @@ public class BotController extends InputController {
                     TimedEntry food;
                     if (unit.energy >= 15 && (food = Unit.findItem(jobFood[unit.profile.job])) != null) {
                         World.showMessage(StringDecryptor.decode(""));
-                        Net.get().useItem(food.slot);
+                        Network.getInstance().useItem(food.slot);
                         AutoPlay.pause(1000L);
                     }
                     if (unit.task.step == 0) {
@@ -479,7 +479,7 @@ public class BotController extends InputController {
                                 return;
                             }
                             Unit.moveTo(nearest.standX, nearest.standY);
-                            Net.get().pickUp(nearest.objectId);
+                            Network.getInstance().pickUp(nearest.objectId);
                             int tries = 0;
                             while (tries < 5 && !Timer.poll()) {
                                 tries++;
@@ -524,7 +524,7 @@ public class BotController extends InputController {
                     TimedEntry potion;
                     if (unit.energy >= 20 && (potion = Unit.findItem(jobPotions[unit.profile.job])) != null) {
                         World.showMessage(StringDecryptor.decode(""));
-                        Net.get().useItem(potion.slot);
+                        Network.getInstance().useItem(potion.slot);
                         AutoPlay.pause(1000L);
                     }
                     if (unit.task.step == 0) {

@@ -542,7 +542,7 @@ public final class MainMenuScreen extends MenuScreen3 implements Listener {
 	    GameScreen.setStatusText(StringTable.loadingTitle);
 	    GameScreen.showWaitScreen();
 	    GameScreen.setStatusText(StringTable.processingText);
-	    NetClient.getInstance().logout(string);
+	    Network.getInstance().logout(string);
 	    return;
 	}
 	case 200422: {
@@ -731,7 +731,7 @@ public final class MainMenuScreen extends MenuScreen3 implements Listener {
 	    GameScreen.setStatusText(StringTable.loadingTitle);
 	    GameScreen.showWaitScreen();
 	    GameScreen.setStatusText(StringTable.loggingInText);
-	    NetClient.getInstance().login(name, password, StringDecryptor.decode(""));
+	    Network.getInstance().login(name, password, StringDecryptor.decode(""));
 	    loginPending = true;
 	    if (this.rememberMe) {
 		RecordEntry.writeByte(StringDecryptor.decode(""), 1);
@@ -752,8 +752,8 @@ public final class MainMenuScreen extends MenuScreen3 implements Listener {
 	GameScreen.setStatusText(StringTable.loadingTitle);
 	GameScreen.showWaitScreen();
 	GameScreen.setStatusText(StringTable.registeringText);
-	NetClient.getInstance().connect();
-	NetClient client = NetClient.getInstance();
+	Network.getInstance().connect();
+	Network client = Network.getInstance();
 	String host = this.hostBox.text;
 	String password = this.passwordBox.text;
 	try {
