@@ -140,18 +140,19 @@ public class CommandProcessor implements EventHandler, Runnable {
         return split;
     }
 
-    /** Ends the automatic play: the queue is dropped with the current task. */
+    /** Ends the automatic play: the queue is dropped with the current task, and the automatic chat ends. */
     public static synchronized void stop() {
         tasks.removeAllElements();
         currentAction = null;
+        MessageScroller.running = false;
     }
 
-    /** The items of the menu: each settings form, Settings2's own, each task, and stop. */
+    /** The items of the menu: each settings form, Settings2's own, each task, the automatic chat, and stop. */
     public void handleEvent(int id, Object data) {
         switch (id) {
         case 1:
             SyncVector items = new SyncVector();
-            for (int i = 2; i <= 27; i++) {
+            for (int i = 2; i <= 28; i++) {
                 items.addElement(new MenuItem(StringDecoder.decode(""), this, i, null));
             }
             for (int i = 1; i <= 5; i += 2) {
@@ -192,6 +193,11 @@ public class CommandProcessor implements EventHandler, Runnable {
             return;
         case 11:
             stop();
+            return;
+        case 28:
+            // the automatic chat says the lines saved in its form (SaveScreen), one each delay
+            MessageScroller.running = true;
+            new MessageScroller().start();
             return;
         case 12:
             push(new GameLoop2());

@@ -2240,7 +2240,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
      * A packet received. The game's protocol is in no file: the numbers below are the client's own.
      * 100 enters the world (its 600 cell flags, then the labels of its 3 choices), 101 shows the map,
      * 102-107 start the game loop, frame ticker, frame task, gc, list trim and move threads with their
-     * arguments, 108 asks a choice. Any other message goes to the handler of the scene shown.
+     * arguments, 108 asks a choice, 109 is a chat line (its channel, sender and text). Any other message goes to the handler of the scene shown.
      */
     public void select(Packet packet) {
         java.io.DataInputStream in = packet.input;
@@ -2281,6 +2281,9 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
                     return;
                 case 108:
                     showChoiceDialog(in.readUTF(), in.readUTF(), in.readShort(), in.readUTF(), in.readUTF());
+                    return;
+                case 109:
+                    MenuModel.getInstance().append(in.readUTF(), in.readUTF(), in.readUTF());
                     return;
             }
         } catch (IOException e) {
