@@ -112,4 +112,35 @@ public class AutoPlayTest {
 		assertEquals(3, ((GameLoop2) CommandProcessor.currentAction).subStage);
 		CommandProcessor.stop();
 	}
+
+	@Test
+	public void aTasksCommandGoesOutOnceACooldownAndAgainOnlyOnceTheCooldownIsOff() throws Exception {
+		SessionTest.Server server = SessionTest.Server.open();
+		Unit me = Unit.getInstance();
+		me.label = "me";
+		CommandProcessor.playerName = "me";
+		java.lang.reflect.Field unsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+		unsafe.setAccessible(true);
+		Actor effect = (Actor) ((sun.misc.Unsafe) unsafe.get(null)).allocateInstance(Actor.class);
+		effect.posX = 100;
+		me.activeEffect = effect;
+		AutoTask task = new AutoTask();
+		task.targetId = 1;
+		task.targetSlot = 5;
+		GameState2.currentId = 1;
+		GameState2.currentSlot = 5;
+		BaseTask.setPaused(false);
+		Cooldown.stop();
+		task.tick();
+		task.tick();
+		assertEquals(20, server.next());
+		assertEquals(20, server.next());
+		// the second step sent nothing while the cooldown was on
+		Network.getInstance().flush();
+		assertEquals(7, server.next());
+		Cooldown.stop();
+		task.tick();
+		assertEquals(20, server.next());
+		server.close();
+	}
 }

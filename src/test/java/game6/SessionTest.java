@@ -61,6 +61,63 @@ public class SessionTest {
 		return GameView.instance;
 	}
 
+	/** A server of the test's with the game's session opened on it (its key request read). */
+	static final class Server {
+		ServerSocket server;
+		Socket client;
+		DataInputStream in;
+
+		static Server open() throws Exception {
+			GameCanvasTest.show();
+			Server s = new Server();
+			s.server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+			Connection2.getInstance().callback = view();
+			GameMidlet.ipsv = "127.0.0.1";
+			GameMidlet.port = s.server.getLocalPort();
+			GameView.connectServer();
+			s.client = s.server.accept();
+			s.client.setSoTimeout(10000);
+			s.in = new DataInputStream(s.client.getInputStream());
+			assertEquals(-27, s.in.readByte());
+			assertEquals(0, s.in.readUnsignedShort());
+			return s;
+		}
+
+		/** The body of the next request of the given type the session sends; others are skipped. */
+		DataInputStream request(int type) throws Exception {
+			while (true) {
+				byte got = in.readByte();
+				byte[] body = new byte[in.readUnsignedShort()];
+				in.readFully(body);
+				if (got == type) {
+					return new DataInputStream(new java.io.ByteArrayInputStream(body));
+				}
+			}
+		}
+
+		/** The type of the next request the session sends. */
+		int next() throws Exception {
+			byte got = in.readByte();
+			in.readFully(new byte[in.readUnsignedShort()]);
+			return got;
+		}
+
+		/** Sends a message of the given type and body to the game. */
+		void message(int type, java.io.ByteArrayOutputStream body) throws Exception {
+			DataOutputStream out = new DataOutputStream(client.getOutputStream());
+			out.writeByte(type);
+			out.writeShort(body.size());
+			out.write(body.toByteArray());
+			out.flush();
+		}
+
+		void close() throws Exception {
+			Connection2.getInstance().disconnect();
+			client.close();
+			server.close();
+		}
+	}
+
 	static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
 		for (int i = 0; i < 1000 && !done.call(); i++) {
 			Thread.sleep(10);
