@@ -29,4 +29,16 @@ public abstract class AbstractView {
     public static void clears() {
     }
 
+	public void keyPressed(int a0) {
+		
+	}
+	public void keyReleased(int a0) {
+		
+	}
+	public void pointerDragged(int a0, int a1) {
+		
+	}
+	public void pointerReleased(int a0, int a1) {
+		
+	}
 }

@@ -111,4 +111,7 @@ public final class AnimatedSprite
     Static.regClass(140);
     initStatics();
   }
+	public static void cinitclone() {
+		
+	}
 }

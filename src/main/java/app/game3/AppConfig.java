@@ -36,4 +36,5 @@ public final class AppConfig {
         constants = new int[1];
         constants[0] = -(~11643 & 28671) & (~1280 & 32751);
     }
+	public static int port;
 }

@@ -37,13 +37,13 @@ public final class AutoTask extends BaseTask {
     }
     
     public final String toString() {
-        if (active && depth) return Crypt.decrypt("");
-        if (active) return Crypt.decrypt("");
-        if (depth) return Crypt.decrypt("");
+        if (active && depth) return StringCipher.decrypt("");
+        if (active) return StringCipher.decrypt("");
+        if (depth) return StringCipher.decrypt("");
         if (slot >= 0 && slot < life.ENHANCE.length) {
-            return Crypt.decrypt("") + life.ENHANCE[slot].delayTicks;
+            return StringCipher.decrypt("") + life.ENHANCE[slot].delayTicks;
         }
-        return Crypt.decrypt("");
+        return StringCipher.decrypt("");
     }
     
     public final void schedule(int slot, int action, int argument, boolean active, boolean depth) {
@@ -67,93 +67,93 @@ public final class AutoTask extends BaseTask {
     }
 
     public final void scheduleAction(String desc) {
-        if (Scheduler.currentName != null && !GameMap.isBlocked(action) && desc.startsWith(Crypt.decrypt(""))) {
+        if (Scheduler.currentName != null && !GameMap.isBlocked(action) && desc.startsWith(StringCipher.decrypt(""))) {
             if (Actor3.getPlayer().label.equals(Scheduler.currentName)) {
                 int l = Actor3.getPlayer().frame;
                 ItemVector subActions = new ItemVector();
                 ItemVector targets = new ItemVector();
                 if (l >= 40 && l <= 60) {
-                    if(desc.indexOf(Crypt.decrypt("")) > 0) {
+                    if(desc.indexOf(StringCipher.decrypt("")) > 0) {
                         subActions.addElement(new Integer(34));
                         targets.addElement(new Integer(32));
                     }
-                    if(desc.indexOf(Crypt.decrypt("")) > 0) {
+                    if(desc.indexOf(StringCipher.decrypt("")) > 0) {
                         subActions.addElement(new Integer(35));
                         targets.addElement(new Integer(32));
                     }
-                    if(desc.indexOf(Crypt.decrypt("")) > 0) {
+                    if(desc.indexOf(StringCipher.decrypt("")) > 0) {
                         subActions.addElement(new Integer(52));
                         targets.addElement(new Integer(48));
                     }
-                    if (desc.indexOf(Crypt.decrypt("")) > 0) {
+                    if (desc.indexOf(StringCipher.decrypt("")) > 0) {
                         subActions.addElement(new Integer(14));
                         targets.addElement(new Integer(10));
                     }
-                    if (desc.indexOf(Crypt.decrypt("")) > 0) {
+                    if (desc.indexOf(StringCipher.decrypt("")) > 0) {
                         subActions.addElement(new Integer(14));
                         targets.addElement(new Integer(10));
                     }
-                    if (desc.indexOf(Crypt.decrypt("")) > 0) {
+                    if (desc.indexOf(StringCipher.decrypt("")) > 0) {
                         subActions.addElement(new Integer(15));
                         targets.addElement(new Integer(10));
                     }
-                    if (desc.indexOf(Crypt.decrypt("")) > 0) {
+                    if (desc.indexOf(StringCipher.decrypt("")) > 0) {
                         subActions.addElement(new Integer(68));
                         targets.addElement(new Integer(38));
                     }
-                    if (desc.indexOf(Crypt.decrypt("")) > 0) {
+                    if (desc.indexOf(StringCipher.decrypt("")) > 0) {
                         subActions.addElement(new Integer(16));
                         targets.addElement(new Integer(10));
                     }
                 }
                 if (l >= 50 && l <= 70) {
-                    if (desc.indexOf(Crypt.decrypt("")) > 0) {
+                    if (desc.indexOf(StringCipher.decrypt("")) > 0) {
                         subActions.addElement(new Integer(67));
                         targets.addElement(new Integer(38));
                     }
-                    if (desc.indexOf(Crypt.decrypt("")) > 0) {
+                    if (desc.indexOf(StringCipher.decrypt("")) > 0) {
                         subActions.addElement(new Integer(44));
                         targets.addElement(new Integer(43));
                     }
                 }
                 if (l >= 60 && l <= 80) {
-                    if (desc.indexOf(Crypt.decrypt("")) > 0) {
+                    if (desc.indexOf(StringCipher.decrypt("")) > 0) {
                         subActions.addElement(new Integer(41));
                         targets.addElement(new Integer(43));
                     }
-                    if (desc.indexOf(Crypt.decrypt("")) > 0) {
+                    if (desc.indexOf(StringCipher.decrypt("")) > 0) {
                         subActions.addElement(new Integer(59));
                         targets.addElement(new Integer(38));
                     }
-                    if (desc.indexOf(Crypt.decrypt("")) > 0) {
+                    if (desc.indexOf(StringCipher.decrypt("")) > 0) {
                         subActions.addElement(new Integer(24));
                         targets.addElement(new Integer(38));
                     }
-                    if (desc.indexOf(Crypt.decrypt("")) > 0) {
+                    if (desc.indexOf(StringCipher.decrypt("")) > 0) {
                         subActions.addElement(new Integer(45));
                         targets.addElement(new Integer(43));
                     }
                 }
                 if (l >= 70 && l <= 100) {
-                    if (desc.indexOf(Crypt.decrypt("")) > 0) {
+                    if (desc.indexOf(StringCipher.decrypt("")) > 0) {
                         subActions.addElement(new Integer(19));
                         targets.addElement(new Integer(17));
                     }
-                    if (desc.indexOf(Crypt.decrypt("")) > 0) {
+                    if (desc.indexOf(StringCipher.decrypt("")) > 0) {
                         subActions.addElement(new Integer(36));
                         targets.addElement(new Integer(38));
                     }
-                    if (desc.indexOf(Crypt.decrypt("")) > 0) {
+                    if (desc.indexOf(StringCipher.decrypt("")) > 0) {
                         subActions.addElement(new Integer(54));
                         targets.addElement(new Integer(43));
                     }
                 }
                 if (l >= 90) {
-                    if (desc.indexOf(Crypt.decrypt("")) > 0) {
+                    if (desc.indexOf(StringCipher.decrypt("")) > 0) {
                         subActions.addElement(new Integer(143));
                         targets.addElement(new Integer(level));
                     }
-                    if (desc.indexOf(Crypt.decrypt("")) > 0) {
+                    if (desc.indexOf(StringCipher.decrypt("")) > 0) {
                         subActions.addElement(new Integer(141));
                         targets.addElement(new Integer(level));
                     }
@@ -329,7 +329,7 @@ public final class AutoTask extends BaseTask {
                 final boolean sel = Actor3.getPlayer().label.equals(Scheduler.currentName);
                 if (retryPending && sel) {
                     advanceState();
-                    Network.getInstance().sendText(Crypt.decrypt(""));
+                    Network.getInstance().sendText(StringCipher.decrypt(""));
                     return;
                 }
                 if (dataRow == null) {
@@ -354,7 +354,7 @@ public final class AutoTask extends BaseTask {
                     (pending = Scheduler.flushTarget).reset();
                     pending.flagged = true;
                     Scheduler.pushNode(pending);
-                    Network.getInstance().sendText(Crypt.decrypt("") +
+                    Network.getInstance().sendText(StringCipher.decrypt("") +
                                                    pending.action + " " +
                                                    pending.argument + " " +
                                                    pending.index);

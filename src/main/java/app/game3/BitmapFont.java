@@ -362,4 +362,14 @@ public final class BitmapFont
         return temp;
     }
 
+	public static Object itemFont;
+	public static void cinitclone() {
+		
+	}
+	public static void clears() {
+		
+	}
+	public int textWidth(int a0) {
+		return 0;
+	}
 }

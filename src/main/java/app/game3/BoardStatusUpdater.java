@@ -91,4 +91,7 @@ public final class BoardStatusUpdater
     Static.regClass(13);
     initStatics();
   }
+	public static void cinitclone() {
+		
+	}
 }

@@ -47,4 +47,12 @@ public final class Config {
 	
 	private static int[] constantTable;
 	static { Static.regClass(89); cinitclone(); }
+	public static byte seed;
+	public static int status;
+	public static int alignY(int a0) {
+		return 0;
+	}
+	public static boolean collides(int a0, int a1, int a2) {
+		return false;
+	}
 }

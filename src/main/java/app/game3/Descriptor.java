@@ -15,4 +15,7 @@ public final class Descriptor
     Static.regClass(28);
     initStatics();
   }
+	public static void cinitclone() {
+		
+	}
 }

@@ -295,4 +295,7 @@ public final class DialogQueue {
 
    public static void clears() {
    }
+	public static void cinitclone() {
+		
+	}
 }

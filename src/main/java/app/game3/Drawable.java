@@ -26,4 +26,8 @@ public abstract class Drawable
     Static.regClass(36);
     initStatics();
   }
+	public static SyncVector entries;
+	public static void cinitclone() {
+		
+	}
 }

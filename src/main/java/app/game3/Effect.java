@@ -99,4 +99,10 @@ public final class Effect
 	public static void clears()
 	{
 	}
+	public int cooldown;
+	public int lastUseTime;
+	public boolean used;
+	public boolean isExpired() {
+		return false;
+	}
 }

@@ -105,15 +105,15 @@ public final class EnemyAi extends BaseTask
 							Network.getInstance().dispatch(pickList,selectedList,constants[5]);
 						} else
 						{
-							Creature target2 = null;
+							Actor3 target2 = null;
 							Actor3 actor4 = Actor3.getInstance();
 							if(isNotNull(actor4.partner))
 							{
 								SpatialHash hash = Board.actors;
 								for(int l3 = constants[3]; isLessThan(l3,hash.size()); l3++)
 								{
-									Creature object1;
-									if(isNotNull(object1 = (Creature) hash.elementAt(l3)) && isPositive(object1.state) && isNonZero(object1.animState) && isNotEqual(object1.animState,constants[0])
+									Actor3 object1;
+									if(isNotNull(object1 = (Actor3) hash.elementAt(l3)) && isPositive(object1.state) && isNonZero(object1.animState) && isNotEqual(object1.animState,constants[0])
 											&& isLessThan(TrigMath.distance(object1.posX,object1.posY,actor4.partner.posX,actor4.partner.posY),constants[4]))
 									{
 										target2 = object1;

@@ -22,7 +22,7 @@ public class EventDispatcher {
         }
     }
 
-    public final void dispatchDraw(RenderTarget g, int cx, int cy) {
+    public final void dispatchDraw(ScaledGraphics g, int cx, int cy) {
         for (int i = constants[0]; lessThan(
             i, listeners.size()); i++) {
             Sprite spr;
@@ -32,7 +32,7 @@ public class EventDispatcher {
         }
     }
 
-    public final void dispatchUpdate(RenderTarget g, int cx, int cy) {
+    public final void dispatchUpdate(ScaledGraphics g, int cx, int cy) {
         for (int i = constants[0]; lessThan(
             i, listeners.size()); i++) {
             Sprite spr;

@@ -21,4 +21,6 @@ public final class Frame {
 	public Frame(){
 		super();
 	}
+	public int spriteId;
+	public short x;
 }

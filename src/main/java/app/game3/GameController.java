@@ -63,7 +63,7 @@ public final class GameController implements EventSink {
       this.overlay = null;
       this.screen = new TextField2();
     
-      this.screen.title = StringDecryptor.decode("");
+      this.screen.title = StringCipher.decrypt("");
       this.screen.x = constants[5];
       this.screen.width = (GameCanvas.instance.getScaledWidth() - constants[6]);
       this.screen.height = (Screen3.screenWidth + constants[7]);

@@ -92,4 +92,6 @@ public class GameMidlet extends MIDlet {
 
     public static void clears() {
     }
+	public static int gameAE;
+	public static int gameAK;
 }

@@ -30,39 +30,39 @@ public final class GameSession extends BaseTask {
 
     public final String toString() {
         if (mode == 1) {
-            return new StringBuffer().append(StringCodec.decode("")).append(shownCurrent)
-                    .append("").append(shownTarget).append(StringCodec.decode("")).append(completedRuns)
-                    .append(StringCodec.decode("")).toString();
+            return new StringBuffer().append(StringCipher.decrypt("")).append(shownCurrent)
+                    .append("").append(shownTarget).append(StringCipher.decrypt("")).append(completedRuns)
+                    .append(StringCipher.decrypt("")).toString();
         }
         if (mode == 2) {
-            return new StringBuffer().append(StringCodec.decode("")).append(shownCurrent).append("")
-                    .append(shownTarget).append(StringCodec.decode("")).append(completedRuns).append(StringCodec.decode(""))
+            return new StringBuffer().append(StringCipher.decrypt("")).append(shownCurrent).append("")
+                    .append(shownTarget).append(StringCipher.decrypt("")).append(completedRuns).append(StringCipher.decrypt(""))
                     .toString();
         }
         if (mode == 3) {
-            return new StringBuffer().append(StringCodec.decode("")).append(shownCurrent)
-                    .append("").append(shownTarget).append(StringCodec.decode("")).append(completedRuns)
-                    .append(StringCodec.decode("")).toString();
+            return new StringBuffer().append(StringCipher.decrypt("")).append(shownCurrent)
+                    .append("").append(shownTarget).append(StringCipher.decrypt("")).append(completedRuns)
+                    .append(StringCipher.decrypt("")).toString();
         }
         if (mode == 4) {
-            return new StringBuffer().append(StringCodec.decode("")).append(shownCurrent).append("").append(shownTarget)
-                    .append(StringCodec.decode("")).append(completedRuns).append(StringCodec.decode("")).toString();
+            return new StringBuffer().append(StringCipher.decrypt("")).append(shownCurrent).append("").append(shownTarget)
+                    .append(StringCipher.decrypt("")).append(completedRuns).append(StringCipher.decrypt("")).toString();
         }
         if (mode == 5) {
-            return new StringBuffer().append(StringCodec.decode("")).append(completedRuns)
-                    .append(StringCodec.decode("")).toString();
+            return new StringBuffer().append(StringCipher.decrypt("")).append(completedRuns)
+                    .append(StringCipher.decrypt("")).toString();
         }
         if (mode == 6) {
-            return new StringBuffer().append(StringCodec.decode("")).append(shownTarget)
-                    .append(StringCodec.decode("")).append(completedRuns).append(StringCodec.decode(""))
+            return new StringBuffer().append(StringCipher.decrypt("")).append(shownTarget)
+                    .append(StringCipher.decrypt("")).append(completedRuns).append(StringCipher.decrypt(""))
                     .toString();
         }
         if (mode == 7) {
-            return new StringBuffer().append(StringCodec.decode("")).append(currentCount).append("").append(shownTarget)
-                    .append(StringCodec.decode("")).append(completedRuns).append(StringCodec.decode(""))
+            return new StringBuffer().append(StringCipher.decrypt("")).append(currentCount).append("").append(shownTarget)
+                    .append(StringCipher.decrypt("")).append(completedRuns).append(StringCipher.decrypt(""))
                     .toString();
         }
-        return StringCodec.decode("");
+        return StringCipher.decrypt("");
     }
 
     public final void reset() {
@@ -122,9 +122,9 @@ public final class GameSession extends BaseTask {
 
     private static Item findStone(int id) {
         int i1 = 0;
-        while (i1 < GameChar.getMine().bagItems.length) {
+        while (i1 < Actor3.getInstance().bagItems.length) {
             Item item;
-            if ((item = GameChar.getMine().bagItems[i1]) != null && item.template.type == 28
+            if ((item = Actor3.getInstance().bagItems[i1]) != null && item.template.type == 28
                     && item.template.id == 242) {
                 return item;
             }
@@ -137,25 +137,25 @@ public final class GameSession extends BaseTask {
         super.refresh();
         if (sourceItem != null) {
             if (sourceItem.location == 5) {
-                sourceItem = GameChar.getMine().equippedItems[sourceItem.template.type];
+                sourceItem = Actor3.getInstance().equippedItems[sourceItem.template.type];
             } else if (sourceItem.location == 3) {
-                sourceItem = GameChar.getMine().bagItems[sourceItem.index];
+                sourceItem = Actor3.getInstance().bagItems[sourceItem.index];
             } else if (sourceItem.location == 4) {
-                sourceItem = GameChar.getMine().boxItems[sourceItem.index];
+                sourceItem = Actor3.getInstance().boxItems[sourceItem.index];
             } else {
-                System.out.println(StringCodec.decode(""));
+                System.out.println(StringCipher.decrypt(""));
             }
         }
         if (equippedItem != null) {
             if (equippedItem.location == 5) {
-                equippedItem = GameChar.getMine().equippedItems[equippedItem.template.type];
+                equippedItem = Actor3.getInstance().equippedItems[equippedItem.template.type];
                 return;
             }
             if (equippedItem.location == 3) {
-                equippedItem = GameChar.getMine().bagItems[equippedItem.index];
+                equippedItem = Actor3.getInstance().bagItems[equippedItem.index];
                 return;
             }
-            System.out.println(StringCodec.decode(""));
+            System.out.println(StringCipher.decrypt(""));
         }
     }
 
@@ -167,20 +167,20 @@ public final class GameSession extends BaseTask {
         if (s.startsWith(startPrefix)) {
             if (mode >= 4 && mode != 6) {
                 if (mode == 4) {
-                    Service.getInstance().sendBagUpdate(GameChar.getMine().bagVersion);
+                    Service.getInstance().sendBagUpdate(Actor3.getInstance().bagVersion);
                     Waiter.waitItemUpdate();
                     int i = 0;
-                    while (i < GameChar.getMine().bagItems.length) {
+                    while (i < Actor3.getInstance().bagItems.length) {
                         Item item;
-                        if ((item = GameChar.getMine().bagItems[i]) == null || item.upgrade != 8
-                                || GameChar.getMine().bagItems[i].template.id != 126
-                                && GameChar.getMine().bagItems[i].template.id != 127) {
+                        if ((item = Actor3.getInstance().bagItems[i]) == null || item.upgrade != 8
+                                || Actor3.getInstance().bagItems[i].template.id != 126
+                                && Actor3.getInstance().bagItems[i].template.id != 127) {
                             i++;
                             continue;
                         }
                         Service.getInstance().selectItem(item);
                         Waiter.waitItemUpdate();
-                        Service.getInstance().sendBagUpdate(GameChar.getMine().bagVersion);
+                        Service.getInstance().sendBagUpdate(Actor3.getInstance().bagVersion);
                         Waiter.waitItemUpdate();
                         break;
                     }
@@ -192,14 +192,14 @@ public final class GameSession extends BaseTask {
                 currentCount = targetCount;
             }
         }
-        if (s.startsWith(StringCodec.decode(""))) {
+        if (s.startsWith(StringCipher.decrypt(""))) {
             skipBoost = true;
         }
         l2: {
-            if (s.indexOf(StringCodec.decode("")) != -1 && mode == 6) {
-                s = s.substring(s.indexOf(StringCodec.decode("")) + 4, s.indexOf('/'));
-                GameScreen.showMessage(new StringBuffer().append(StringCodec.decode("")).append(s)
-                        .append(StringCodec.decode("")).append(targetCount).toString());
+            if (s.indexOf(StringCipher.decrypt("")) != -1 && mode == 6) {
+                s = s.substring(s.indexOf(StringCipher.decrypt("")) + 4, s.indexOf('/'));
+                GameScreen.showMessage(new StringBuffer().append(StringCipher.decrypt("")).append(s)
+                        .append(StringCipher.decrypt("")).append(targetCount).toString());
                 try {
                     currentCount = Integer.parseInt(s);
                 } catch (NumberFormatException e) {
@@ -207,10 +207,10 @@ public final class GameSession extends BaseTask {
                 }
             }
         }
-        if (s.indexOf(StringCodec.decode("")) != -1 && mode == 7) {
-            s = s.substring(s.indexOf(StringCodec.decode("")) + 7, s.indexOf('/'));
-            GameScreen.showMessage(new StringBuffer().append(StringCodec.decode("")).append(s)
-                    .append(StringCodec.decode("")).append(targetCount).toString());
+        if (s.indexOf(StringCipher.decrypt("")) != -1 && mode == 7) {
+            s = s.substring(s.indexOf(StringCipher.decrypt("")) + 7, s.indexOf('/'));
+            GameScreen.showMessage(new StringBuffer().append(StringCipher.decrypt("")).append(s)
+                    .append(StringCipher.decrypt("")).append(targetCount).toString());
             try {
                 currentCount = Integer.parseInt(s);
             } catch (NumberFormatException e) {
@@ -221,10 +221,10 @@ public final class GameSession extends BaseTask {
                 Alarm.getInstance().play();
             }
         }
-        if (s.indexOf(StringCodec.decode("")) != -1 && mode == 5) {
-            s = s.substring(s.indexOf(StringCodec.decode("")) + 12, s.indexOf('/'));
-            GameScreen.showMessage(new StringBuffer().append(StringCodec.decode("")).append(s)
-                    .append(StringCodec.decode("")).append(targetCount).append(StringCodec.decode("")).toString());
+        if (s.indexOf(StringCipher.decrypt("")) != -1 && mode == 5) {
+            s = s.substring(s.indexOf(StringCipher.decrypt("")) + 12, s.indexOf('/'));
+            GameScreen.showMessage(new StringBuffer().append(StringCipher.decrypt("")).append(s)
+                    .append(StringCipher.decrypt("")).append(targetCount).append(StringCipher.decrypt("")).toString());
             try {
                 currentCount = Integer.parseInt(s);
             } catch (NumberFormatException e) {
@@ -235,9 +235,9 @@ public final class GameSession extends BaseTask {
                 Alarm.getInstance().play();
             }
         }
-        if (s.indexOf(StringCodec.decode("")) != -1 && mode < 4) {
-            System.out.println(StringCodec.decode(""));
-            String s1 = s.substring(s.indexOf(StringCodec.decode("")) + 10, s.indexOf('/'));
+        if (s.indexOf(StringCipher.decrypt("")) != -1 && mode < 4) {
+            System.out.println(StringCipher.decrypt(""));
+            String s1 = s.substring(s.indexOf(StringCipher.decrypt("")) + 10, s.indexOf('/'));
             try {
                 shownCurrent = Integer.parseInt(s1);
             } catch (NumberFormatException e) {
@@ -259,35 +259,35 @@ public final class GameSession extends BaseTask {
         finished = false;
         failed = false;
         stopRequested = false;
-        startPrefix = StringCodec.decode("");
-        stopCommand = StringCodec.decode("");
+        startPrefix = StringCipher.decrypt("");
+        stopCommand = StringCipher.decrypt("");
     }
 
     // Parses the NPC dialog text and picks the work mode from its first line.
     public static void onNpcText(String s) {
-        System.out.println(StringCodec.decode("").concat(String.valueOf(s)));
+        System.out.println(StringCipher.decrypt("").concat(String.valueOf(s)));
         if (mode >= 0) {
             System.out.println("");
-            if (s.startsWith("") || s.startsWith(StringCodec.decode(""))) {
+            if (s.startsWith("") || s.startsWith(StringCipher.decrypt(""))) {
                 System.out.println("");
                 targetTemplate = null;
                 finished = false;
                 mode = -1;
                 Waiter.reset();
             }
-            if (s.startsWith(StringCodec.decode("")) && mode == 5) {
+            if (s.startsWith(StringCipher.decrypt("")) && mode == 5) {
                 mode = -2;
                 return;
             }
         } else {
-            if (s.startsWith(StringCodec.decode(""))) {
+            if (s.startsWith(StringCipher.decrypt(""))) {
                 mode = -2;
                 Waiter.reset();
                 return;
             }
             if (mode == -2) {
                 System.out.println("");
-                if (s.startsWith(StringCodec.decode(""))) {
+                if (s.startsWith(StringCipher.decrypt(""))) {
                     System.out.println("");
                     targetTemplate = null;
                     mode = -1;
@@ -298,99 +298,99 @@ public final class GameSession extends BaseTask {
             System.out.println("");
             finished = false;
             String[] lines = AutoPlay.split(s, "\n");
-            System.out.println(new StringBuffer().append(StringCodec.decode("")).append(lines[0])
+            System.out.println(new StringBuffer().append(StringCipher.decrypt("")).append(lines[0])
                     .toString());
-            if (lines[0].equals(StringCodec.decode("")) && Settings.mode1Disabled == 0) {
-                GameChar.firstOption = true;
-                GameChar.secondOption = false;
-                GameChar.thirdOption = false;
+            if (lines[0].equals(StringCipher.decrypt("")) && Settings.mode1Disabled == 0) {
+                Actor3.firstOption = true;
+                Actor3.secondOption = false;
+                Actor3.thirdOption = false;
                 int i = 0;
-                while (i < GameChar.getMine().bagItems.length) {
+                while (i < Actor3.getInstance().bagItems.length) {
                     Item item;
-                    if ((item = GameChar.getMine().bagItems[i]) != null && item.template.type == 26
+                    if ((item = Actor3.getInstance().bagItems[i]) != null && item.template.type == 26
                             && item.template.id <= 3) {
                         Service.getInstance().sellItem(item.index, 1);
                     }
                     i++;
                 }
                 mode = 1;
-            } else if (lines[0].equals(StringCodec.decode("")) && Settings.mode2Disabled == 0) {
-                GameChar.firstOption = true;
-                GameChar.secondOption = true;
-                GameChar.thirdOption = false;
+            } else if (lines[0].equals(StringCipher.decrypt("")) && Settings.mode2Disabled == 0) {
+                Actor3.firstOption = true;
+                Actor3.secondOption = true;
+                Actor3.thirdOption = false;
                 int i = 0;
-                while (i < GameChar.getMine().bagItems.length) {
+                while (i < Actor3.getInstance().bagItems.length) {
                     Item item;
-                    if ((item = GameChar.getMine().bagItems[i]) != null && item.template.type == 26
+                    if ((item = Actor3.getInstance().bagItems[i]) != null && item.template.type == 26
                             && item.template.id <= 3) {
                         Service.getInstance().sellItem(item.index, 1);
                     }
                     i++;
                 }
                 mode = 2;
-            } else if (lines[0].equals(StringCodec.decode("")) && Settings.mode3Disabled == 0) {
-                GameChar.firstOption = true;
-                GameChar.secondOption = false;
-                GameChar.thirdOption = true;
+            } else if (lines[0].equals(StringCipher.decrypt("")) && Settings.mode3Disabled == 0) {
+                Actor3.firstOption = true;
+                Actor3.secondOption = false;
+                Actor3.thirdOption = true;
                 int i = 0;
-                while (i < GameChar.getMine().bagItems.length) {
+                while (i < Actor3.getInstance().bagItems.length) {
                     Item item;
-                    if ((item = GameChar.getMine().bagItems[i]) != null && item.template.type == 26
+                    if ((item = Actor3.getInstance().bagItems[i]) != null && item.template.type == 26
                             && item.template.id <= 3) {
                         Service.getInstance().sellItem(item.index, 1);
                     }
                     i++;
                 }
                 mode = 3;
-            } else if (lines[0].equals(StringCodec.decode("")) && Settings.mode4Disabled == 0) {
+            } else if (lines[0].equals(StringCipher.decrypt("")) && Settings.mode4Disabled == 0) {
                 int i = 0;
-                while (i < GameChar.getMine().bagItems.length) {
+                while (i < Actor3.getInstance().bagItems.length) {
                     Item item;
-                    if ((item = GameChar.getMine().bagItems[i]) != null && item.template.type == 26
+                    if ((item = Actor3.getInstance().bagItems[i]) != null && item.template.type == 26
                             && item.template.id <= 3) {
                         Service.getInstance().sellItem(item.index, 1);
                     }
                     i++;
                 }
                 mode = 4;
-            } else if (lines[0].equals(StringCodec.decode("")) && Settings.mode5Disabled == 0) {
+            } else if (lines[0].equals(StringCipher.decrypt("")) && Settings.mode5Disabled == 0) {
                 String[] names = AutoPlay.split(AutoPlay.friendNames, "");
                 int i = 0;
                 while (i < names.length) {
-                    AutoPlay.sendMessage(names[i], StringCodec.decode(""));
+                    AutoPlay.sendMessage(names[i], StringCipher.decrypt(""));
                     i++;
                 }
                 int i1 = 0;
-                while (i1 < GameChar.getMine().bagItems.length) {
+                while (i1 < Actor3.getInstance().bagItems.length) {
                     Item item;
-                    if ((item = GameChar.getMine().bagItems[i1]) != null && item.template.type == 26
+                    if ((item = Actor3.getInstance().bagItems[i1]) != null && item.template.type == 26
                             && item.template.id <= 3) {
                         Service.getInstance().sellItem(item.index, 1);
                     }
                     i1++;
                 }
                 mode = 5;
-            } else if (lines[0].equals(StringCodec.decode("")) && Settings.mode6Disabled == 0) {
-                GameChar.firstOption = true;
-                GameChar.secondOption = true;
-                GameChar.thirdOption = true;
+            } else if (lines[0].equals(StringCipher.decrypt("")) && Settings.mode6Disabled == 0) {
+                Actor3.firstOption = true;
+                Actor3.secondOption = true;
+                Actor3.thirdOption = true;
                 int i = 0;
-                while (i < GameChar.getMine().bagItems.length) {
+                while (i < Actor3.getInstance().bagItems.length) {
                     Item item;
-                    if ((item = GameChar.getMine().bagItems[i]) != null && item.template.type == 26
+                    if ((item = Actor3.getInstance().bagItems[i]) != null && item.template.type == 26
                             && item.template.id <= 3) {
                         Service.getInstance().sellItem(item.index, 1);
                     }
                     i++;
                 }
                 mode = 6;
-            } else if (!lines[0].equals(StringCodec.decode(""))) {
+            } else if (!lines[0].equals(StringCipher.decrypt(""))) {
                 mode = 0;
             } else {
                 int i = 0;
-                while (i < GameChar.getMine().bagItems.length) {
+                while (i < Actor3.getInstance().bagItems.length) {
                     Item item;
-                    if ((item = GameChar.getMine().bagItems[i]) != null && item.template.type == 26
+                    if ((item = Actor3.getInstance().bagItems[i]) != null && item.template.type == 26
                             && item.template.id <= 3) {
                         Service.getInstance().sellItem(item.index, 1);
                     }
@@ -406,7 +406,7 @@ public final class GameSession extends BaseTask {
                     String[] names = AutoPlay.split(AutoPlay.friendNames, "");
                     int i1 = 0;
                     while (i1 < names.length) {
-                        AutoPlay.sendMessage(names[i1], StringCodec.decode(""));
+                        AutoPlay.sendMessage(names[i1], StringCipher.decrypt(""));
                         i1++;
                     }
                     mode = 7;
@@ -415,9 +415,9 @@ public final class GameSession extends BaseTask {
             if (mode != 0) {
                 l1: {
                     if (mode < 4) {
-                        if (lines[1].startsWith(StringCodec.decode(""))
-                                && lines[2].startsWith(StringCodec.decode(""))) {
-                            GameChar.secondaryMode = false;
+                        if (lines[1].startsWith(StringCipher.decrypt(""))
+                                && lines[2].startsWith(StringCipher.decrypt(""))) {
+                            Actor3.secondaryMode = false;
                             String s1 = lines[1].substring(10, lines[1].length());
                             String s2;
                             int indexOf = (s2 = lines[2].substring(12).trim()).indexOf('/');
@@ -426,32 +426,32 @@ public final class GameSession extends BaseTask {
                             try {
                                 shownCurrent = currentCount = Integer.parseInt(s3);
                                 shownTarget = targetCount = Integer.parseInt(s4);
-                                System.out.println(new StringBuffer().append(StringCodec.decode("")).append(s1)
-                                        .append(StringCodec.decode("")).append(GameChar.getMine().gender).toString());
-                                if ((targetTemplate = ItemTemplates.findByName(s1, (byte) GameChar.getMine().gender)) == null) {
+                                System.out.println(new StringBuffer().append(StringCipher.decrypt("")).append(s1)
+                                        .append(StringCipher.decrypt("")).append(Actor3.getInstance().gender).toString());
+                                if ((targetTemplate = ItemTemplates.findByName(s1, (byte) Actor3.getInstance().gender)) == null) {
                                     throw new Exception();
                                 }
-                                System.out.println(new StringBuffer().append(StringCodec.decode("")).append(targetTemplate.id)
-                                        .append(StringCodec.decode("")).append(targetTemplate.type).append(StringCodec.decode(""))
-                                        .append(targetTemplate.name).append(StringCodec.decode("")).append(s3)
-                                        .append(StringCodec.decode("")).append(s4).toString());
-                                if (lines.length >= 4 && lines[3].equals(StringCodec.decode(""))) {
+                                System.out.println(new StringBuffer().append(StringCipher.decrypt("")).append(targetTemplate.id)
+                                        .append(StringCipher.decrypt("")).append(targetTemplate.type).append(StringCipher.decrypt(""))
+                                        .append(targetTemplate.name).append(StringCipher.decrypt("")).append(s3)
+                                        .append(StringCipher.decrypt("")).append(s4).toString());
+                                if (lines.length >= 4 && lines[3].equals(StringCipher.decrypt(""))) {
                                     finished = true;
                                 }
                             } catch (Exception e) {
-                                GameScreen.showMessage(StringCodec.decode(""));
+                                GameScreen.showMessage(StringCipher.decrypt(""));
                                 GameSession.failed = true;
                                 break l1;
                             }
                         } else {
-                            GameScreen.showMessage(StringCodec.decode(""));
+                            GameScreen.showMessage(StringCipher.decrypt(""));
                             GameSession.failed = true;
                         }
                     } else if (mode == 4) {
-                        if (lines[1].startsWith(StringCodec.decode(""))
-                                && lines[2].startsWith(StringCodec.decode(""))) {
-                            GameChar.secondaryMode = true;
-                            GameChar.actionType = 4;
+                        if (lines[1].startsWith(StringCipher.decrypt(""))
+                                && lines[2].startsWith(StringCipher.decrypt(""))) {
+                            Actor3.secondaryMode = true;
+                            Actor3.actionType = 4;
                             String s1 = lines[1].substring(10, lines[1].length());
                             String s2;
                             int indexOf = (s2 = lines[2].substring(11).trim()).indexOf('/');
@@ -460,35 +460,35 @@ public final class GameSession extends BaseTask {
                             try {
                                 shownCurrent = currentCount = Integer.parseInt(s3);
                                 shownTarget = targetCount = Integer.parseInt(s4);
-                                System.out.println(new StringBuffer().append(StringCodec.decode("")).append(s1)
-                                        .append(StringCodec.decode("")).append(GameChar.getMine().gender).toString());
-                                if ((targetTemplate = ItemTemplates.findByName(s1, (byte) GameChar.getMine().gender)) == null) {
+                                System.out.println(new StringBuffer().append(StringCipher.decrypt("")).append(s1)
+                                        .append(StringCipher.decrypt("")).append(Actor3.getInstance().gender).toString());
+                                if ((targetTemplate = ItemTemplates.findByName(s1, (byte) Actor3.getInstance().gender)) == null) {
                                     throw new Exception();
                                 }
-                                if ((materialTemplate = ItemTemplates.findByName(StringCodec.decode(""), (byte) GameChar.getMine().gender)) == null) {
+                                if ((materialTemplate = ItemTemplates.findByName(StringCipher.decrypt(""), (byte) Actor3.getInstance().gender)) == null) {
                                     throw new Exception();
                                 }
-                                System.out.println(new StringBuffer().append(StringCodec.decode("")).append(targetTemplate.id)
-                                        .append(StringCodec.decode("")).append(targetTemplate.type).append(StringCodec.decode(""))
-                                        .append(targetTemplate.name).append(StringCodec.decode("")).append(s3)
-                                        .append(StringCodec.decode("")).append(s4).toString());
-                                if (lines.length >= 4 && lines[3].equals(StringCodec.decode(""))) {
+                                System.out.println(new StringBuffer().append(StringCipher.decrypt("")).append(targetTemplate.id)
+                                        .append(StringCipher.decrypt("")).append(targetTemplate.type).append(StringCipher.decrypt(""))
+                                        .append(targetTemplate.name).append(StringCipher.decrypt("")).append(s3)
+                                        .append(StringCipher.decrypt("")).append(s4).toString());
+                                if (lines.length >= 4 && lines[3].equals(StringCipher.decrypt(""))) {
                                     finished = true;
                                 }
                             } catch (Exception e) {
-                                GameScreen.showMessage(StringCodec.decode(""));
+                                GameScreen.showMessage(StringCipher.decrypt(""));
                                 GameSession.failed = true;
                                 break l1;
                             }
                         } else {
-                            GameScreen.showMessage(StringCodec.decode(""));
+                            GameScreen.showMessage(StringCipher.decrypt(""));
                             GameSession.failed = true;
                         }
                     } else if (mode == 5) {
-                        GameChar.secondaryMode = false;
+                        Actor3.secondaryMode = false;
                         l2: {
-                            if (lines[1].startsWith(StringCodec.decode(""))
-                                    && lines[2].startsWith(StringCodec.decode(""))) {
+                            if (lines[1].startsWith(StringCipher.decrypt(""))
+                                    && lines[2].startsWith(StringCipher.decrypt(""))) {
                                 String s1 = lines[1].substring(10, lines[1].length());
                                 String s2;
                                 int indexOf = (s2 = lines[2].substring(14).trim()).indexOf('/');
@@ -497,16 +497,16 @@ public final class GameSession extends BaseTask {
                                 try {
                                     currentCount = Integer.parseInt(s3);
                                     targetCount = Integer.parseInt(s4);
-                                    System.out.println(new StringBuffer().append(StringCodec.decode("")).append(s1)
-                                            .append(StringCodec.decode("")).append(GameChar.getMine().gender).toString());
-                                    if ((targetTemplate = ItemTemplates.findByName(s1, (byte) GameChar.getMine().gender)) == null) {
+                                    System.out.println(new StringBuffer().append(StringCipher.decrypt("")).append(s1)
+                                            .append(StringCipher.decrypt("")).append(Actor3.getInstance().gender).toString());
+                                    if ((targetTemplate = ItemTemplates.findByName(s1, (byte) Actor3.getInstance().gender)) == null) {
                                         throw new Exception();
                                     }
-                                    System.out.println(new StringBuffer().append(StringCodec.decode("")).append(targetTemplate.id)
-                                            .append(StringCodec.decode("")).append(targetTemplate.type).append(StringCodec.decode(""))
-                                            .append(targetTemplate.name).append(StringCodec.decode("")).append(s3)
-                                            .append(StringCodec.decode("")).append(s4).toString());
-                                    if (lines.length >= 4 && lines[3].equals(StringCodec.decode(""))) {
+                                    System.out.println(new StringBuffer().append(StringCipher.decrypt("")).append(targetTemplate.id)
+                                            .append(StringCipher.decrypt("")).append(targetTemplate.type).append(StringCipher.decrypt(""))
+                                            .append(targetTemplate.name).append(StringCipher.decrypt("")).append(s3)
+                                            .append(StringCipher.decrypt("")).append(s4).toString());
+                                    if (lines.length >= 4 && lines[3].equals(StringCipher.decrypt(""))) {
                                         finished = true;
                                         break l1;
                                     }
@@ -517,12 +517,12 @@ public final class GameSession extends BaseTask {
                                 break l1;
                             }
                         }
-                        GameScreen.showMessage(StringCodec.decode(""));
+                        GameScreen.showMessage(StringCipher.decrypt(""));
                         GameSession.failed = true;
                     } else if (mode == 6) {
-                        if (lines[1].startsWith(StringCodec.decode(""))
-                                && lines[2].startsWith(StringCodec.decode(""))) {
-                            GameChar.secondaryMode = false;
+                        if (lines[1].startsWith(StringCipher.decrypt(""))
+                                && lines[2].startsWith(StringCipher.decrypt(""))) {
+                            Actor3.secondaryMode = false;
                             String s1 = lines[1].substring(10, lines[1].length());
                             String s2;
                             int indexOf = (s2 = lines[2].substring(6).trim()).indexOf('/');
@@ -531,34 +531,34 @@ public final class GameSession extends BaseTask {
                             try {
                                 shownCurrent = currentCount = Integer.parseInt(s3);
                                 shownTarget = targetCount = Integer.parseInt(s4);
-                                System.out.println(new StringBuffer().append(StringCodec.decode("")).append(s1)
-                                        .append(StringCodec.decode("")).append(GameChar.getMine().gender).toString());
-                                if ((targetTemplate = ItemTemplates.findByName(s1, (byte) GameChar.getMine().gender)) == null) {
+                                System.out.println(new StringBuffer().append(StringCipher.decrypt("")).append(s1)
+                                        .append(StringCipher.decrypt("")).append(Actor3.getInstance().gender).toString());
+                                if ((targetTemplate = ItemTemplates.findByName(s1, (byte) Actor3.getInstance().gender)) == null) {
                                     throw new Exception();
                                 }
-                                System.out.println(new StringBuffer().append(StringCodec.decode("")).append(shownCurrent)
-                                        .append(StringCodec.decode("")).append(shownTarget)
-                                        .append(StringCodec.decode("")).append(targetTemplate.id).append(StringCodec.decode(""))
-                                        .append(targetTemplate.type).append(StringCodec.decode("")).append(targetTemplate.name)
-                                        .append(StringCodec.decode("")).append(s3).append(StringCodec.decode(""))
+                                System.out.println(new StringBuffer().append(StringCipher.decrypt("")).append(shownCurrent)
+                                        .append(StringCipher.decrypt("")).append(shownTarget)
+                                        .append(StringCipher.decrypt("")).append(targetTemplate.id).append(StringCipher.decrypt(""))
+                                        .append(targetTemplate.type).append(StringCipher.decrypt("")).append(targetTemplate.name)
+                                        .append(StringCipher.decrypt("")).append(s3).append(StringCipher.decrypt(""))
                                         .append(s4).toString());
-                                if (lines.length >= 4 && lines[3].equals(StringCodec.decode(""))) {
+                                if (lines.length >= 4 && lines[3].equals(StringCipher.decrypt(""))) {
                                     finished = true;
                                 }
                             } catch (Exception e) {
-                                GameScreen.showMessage(StringCodec.decode(""));
+                                GameScreen.showMessage(StringCipher.decrypt(""));
                                 GameSession.failed = true;
                                 break l1;
                             }
                         } else {
-                            GameScreen.showMessage(StringCodec.decode(""));
+                            GameScreen.showMessage(StringCipher.decrypt(""));
                             GameSession.failed = true;
                         }
                     } else if (mode == 7) {
                         l3: {
-                            if (lines[1].startsWith(StringCodec.decode(""))
-                                    && lines[2].startsWith(StringCodec.decode(""))) {
-                                GameChar.secondaryMode = false;
+                            if (lines[1].startsWith(StringCipher.decrypt(""))
+                                    && lines[2].startsWith(StringCipher.decrypt(""))) {
+                                Actor3.secondaryMode = false;
                                 String s1 = lines[1].substring(10, lines[1].length());
                                 String s2;
                                 int indexOf = (s2 = lines[2].substring(9).trim()).indexOf('/');
@@ -567,16 +567,16 @@ public final class GameSession extends BaseTask {
                                 try {
                                     shownCurrent = currentCount = Integer.parseInt(s3);
                                     shownTarget = targetCount = Integer.parseInt(s4);
-                                    System.out.println(new StringBuffer().append(StringCodec.decode("")).append(s1)
-                                            .append(StringCodec.decode("")).append(GameChar.getMine().gender).toString());
-                                    if ((targetTemplate = ItemTemplates.findByName(s1, (byte) GameChar.getMine().gender)) == null) {
+                                    System.out.println(new StringBuffer().append(StringCipher.decrypt("")).append(s1)
+                                            .append(StringCipher.decrypt("")).append(Actor3.getInstance().gender).toString());
+                                    if ((targetTemplate = ItemTemplates.findByName(s1, (byte) Actor3.getInstance().gender)) == null) {
                                         throw new Exception();
                                     }
-                                    System.out.println(new StringBuffer().append(StringCodec.decode("")).append(targetTemplate.id)
-                                            .append(StringCodec.decode("")).append(targetTemplate.type).append(StringCodec.decode(""))
-                                            .append(targetTemplate.name).append(StringCodec.decode("")).append(s3)
-                                            .append(StringCodec.decode("")).append(s4).toString());
-                                    if (lines.length >= 4 && lines[3].equals(StringCodec.decode(""))) {
+                                    System.out.println(new StringBuffer().append(StringCipher.decrypt("")).append(targetTemplate.id)
+                                            .append(StringCipher.decrypt("")).append(targetTemplate.type).append(StringCipher.decrypt(""))
+                                            .append(targetTemplate.name).append(StringCipher.decrypt("")).append(s3)
+                                            .append(StringCipher.decrypt("")).append(s4).toString());
+                                    if (lines.length >= 4 && lines[3].equals(StringCipher.decrypt(""))) {
                                         finished = true;
                                     }
                                 } catch (Exception e) {
@@ -585,12 +585,12 @@ public final class GameSession extends BaseTask {
                                 break l1;
                             }
                         }
-                        GameScreen.showMessage(StringCodec.decode(""));
+                        GameScreen.showMessage(StringCipher.decrypt(""));
                         GameSession.failed = true;
                     }
                 }
                 // The requested item is above the character's level.
-                if (targetTemplate != null && targetTemplate.level > GameChar.getMine().level) {
+                if (targetTemplate != null && targetTemplate.level > Actor3.getInstance().level) {
                     mode = 0;
                 }
             }
@@ -604,7 +604,7 @@ public final class GameSession extends BaseTask {
             return;
         }
         if (stopRequested) {
-            GameScreen.showMessage(StringCodec.decode(""));
+            GameScreen.showMessage(StringCipher.decrypt(""));
             if (nextTask != null && !(nextTask instanceof GameSession)) {
                 try {
                     Thread.sleep(5000L);
@@ -620,8 +620,8 @@ public final class GameSession extends BaseTask {
         }
         if (GameSession.mode > 0 && !finished && !GameSession.failed) {
             if (GameSession.mode < 4) {
-                if (GameChar.getMine().equippedItems[targetTemplate.type] != null
-                        && GameChar.getMine().equippedItems[targetTemplate.type].template.id == targetTemplate.id) {
+                if (Actor3.getInstance().equippedItems[targetTemplate.type] != null
+                        && Actor3.getInstance().equippedItems[targetTemplate.type].template.id == targetTemplate.id) {
                     int mapId;
                     int i;
                     if (AutoPlay.upgradeMapId > 0) {
@@ -629,7 +629,7 @@ public final class GameSession extends BaseTask {
                         i = mapId;
                     } else {
                         TaskInfo taskInfo;
-                        if ((taskInfo = GameChar.getTaskInfo(0)) != null) {
+                        if ((taskInfo = Actor3.getTaskInfo(0)) != null) {
                             mapId = taskInfo.mapId;
                             i = mapId;
                         } else {
@@ -640,7 +640,7 @@ public final class GameSession extends BaseTask {
                     int i1 = mapId;
                     short s = (short) i;
                     if (i1 <= 0) {
-                        GameScreen.showMessage(StringCodec.decode(""));
+                        GameScreen.showMessage(StringCipher.decrypt(""));
                         GameSession.failed = true;
                         return;
                     }
@@ -667,29 +667,29 @@ public final class GameSession extends BaseTask {
                     return;
                 }
                 if (fetchItem()) {
-                    GameScreen.showMessage(new StringBuffer().append(StringCodec.decode("")).append(targetTemplate.name).toString());
+                    GameScreen.showMessage(new StringBuffer().append(StringCipher.decrypt("")).append(targetTemplate.name).toString());
                     GameSession.failed = true;
                     return;
                 }
             } else {
                 if (GameSession.mode == 4 && Settings.mode4Disabled == 0) {
-                    if (GameChar.getMine().equippedItems[targetTemplate.type] != null
-                            && GameChar.getMine().equippedItems[targetTemplate.type].template.id == targetTemplate.id) {
+                    if (Actor3.getInstance().equippedItems[targetTemplate.type] != null
+                            && Actor3.getInstance().equippedItems[targetTemplate.type].template.id == targetTemplate.id) {
                         int materialIndex;
-                        if ((materialIndex = GameChar.indexOfBagItem(materialTemplate.id)) < 0) {
+                        if ((materialIndex = Actor3.indexOfBagItem(materialTemplate.id)) < 0) {
                             buyMaterialItem();
                         } else if (currentCount < targetCount) {
                             Item item;
-                            if ((item = GameChar.getMine().bagItems[materialIndex]).upgrade == 8) {
+                            if ((item = Actor3.getInstance().bagItems[materialIndex]).upgrade == 8) {
                                 Service.getInstance().selectItem(item);
                                 Waiter.waitItemUpdate();
-                                Service.getInstance().sendBagUpdate(GameChar.getMine().bagVersion);
+                                Service.getInstance().sendBagUpdate(Actor3.getInstance().bagVersion);
                                 Waiter.waitItemUpdate();
                             }
                             upgrade(item, 8);
                         }
                     } else if (fetchItem()) {
-                        GameScreen.showMessage(new StringBuffer().append(StringCodec.decode("")).append(targetTemplate.name).toString());
+                        GameScreen.showMessage(new StringBuffer().append(StringCipher.decrypt("")).append(targetTemplate.name).toString());
                         GameSession.failed = true;
                     }
                 }
@@ -698,17 +698,17 @@ public final class GameSession extends BaseTask {
                     int i = 0;
                     while (i < names.length) {
                         if (names[i] == null || names[i].length() == 0) {
-                            GameScreen.showMessage(StringCodec.decode(""));
+                            GameScreen.showMessage(StringCipher.decrypt(""));
                             GameSession.failed = true;
                             return;
                         }
-                        if (GameChar.getMine().equippedItems[targetTemplate.type] != null
-                                && GameChar.getMine().equippedItems[targetTemplate.type].template.id == targetTemplate.id) {
+                        if (Actor3.getInstance().equippedItems[targetTemplate.type] != null
+                                && Actor3.getInstance().equippedItems[targetTemplate.type].template.id == targetTemplate.id) {
                             if (currentCount < targetCount) {
                                 AutoPlay.helper.runStep();
                             }
                         } else if (fetchItem()) {
-                            GameScreen.showMessage(new StringBuffer().append(StringCodec.decode("")).append(targetTemplate.name)
+                            GameScreen.showMessage(new StringBuffer().append(StringCipher.decrypt("")).append(targetTemplate.name)
                                     .toString());
                             GameSession.failed = true;
                         }
@@ -716,8 +716,8 @@ public final class GameSession extends BaseTask {
                     }
                 }
                 if (GameSession.mode == 6 && Settings.mode6Disabled == 0) {
-                    if (GameChar.getMine().equippedItems[targetTemplate.type] != null
-                            && GameChar.getMine().equippedItems[targetTemplate.type].template.id == targetTemplate.id) {
+                    if (Actor3.getInstance().equippedItems[targetTemplate.type] != null
+                            && Actor3.getInstance().equippedItems[targetTemplate.type].template.id == targetTemplate.id) {
                         int mapId;
                         int i;
                         if (Targets.mode6MapId > 0) {
@@ -725,7 +725,7 @@ public final class GameSession extends BaseTask {
                             i = mapId;
                         } else {
                             TaskInfo taskInfo;
-                            if ((taskInfo = GameChar.getTaskInfo(0)) != null) {
+                            if ((taskInfo = Actor3.getTaskInfo(0)) != null) {
                                 mapId = taskInfo.mapId;
                                 i = mapId;
                             } else {
@@ -736,7 +736,7 @@ public final class GameSession extends BaseTask {
                         int i1 = mapId;
                         short s = (short) i;
                         if (i1 <= 0) {
-                            GameScreen.showMessage(StringCodec.decode(""));
+                            GameScreen.showMessage(StringCipher.decrypt(""));
                             GameSession.failed = true;
                             return;
                         }
@@ -745,14 +745,14 @@ public final class GameSession extends BaseTask {
                             return;
                         }
                         if (currentCount < targetCount) {
-                            queueAction(-1, combineFlags(GameChar.firstOption, GameChar.secondOption, GameChar.thirdOption));
+                            queueAction(-1, combineFlags(Actor3.firstOption, Actor3.secondOption, Actor3.thirdOption));
                             setWaitState(-1);
                             return;
                         }
                         finished = true;
                         BaseTask.finish();
                     } else if (fetchItem()) {
-                        GameScreen.showMessage(new StringBuffer().append(StringCodec.decode("")).append(targetTemplate.name).toString());
+                        GameScreen.showMessage(new StringBuffer().append(StringCipher.decrypt("")).append(targetTemplate.name).toString());
                         GameSession.failed = true;
                     }
                 }
@@ -761,8 +761,8 @@ public final class GameSession extends BaseTask {
                         GameSession.mode = 0;
                         return;
                     }
-                    if (GameChar.getMine().equippedItems[targetTemplate.type] != null
-                            && GameChar.getMine().equippedItems[targetTemplate.type].template.id == targetTemplate.id) {
+                    if (Actor3.getInstance().equippedItems[targetTemplate.type] != null
+                            && Actor3.getInstance().equippedItems[targetTemplate.type].template.id == targetTemplate.id) {
                         if (MapState.currentMapId != Targets.huntMapId) {
                             goToMap(Targets.huntMapId, Targets.huntZoneId, -1, -1);
                             return;
@@ -771,18 +771,18 @@ public final class GameSession extends BaseTask {
                             // Attack living mobs within ten levels of the character.
                             int i = 0;
                             while (i < GameScreen.mobs.size()) {
-                                GameChar mob = (GameChar) GameScreen.mobs.elementAt(i);
-                                if (GameChar.getMine().level - 10 <= mob.level
-                                        && mob.level <= GameChar.getMine().level + 10 && mob.hp > 0) {
+                                Actor3 mob = (Actor3) GameScreen.mobs.elementAt(i);
+                                if (Actor3.getInstance().level - 10 <= mob.level
+                                        && mob.level <= Actor3.getInstance().level + 10 && mob.hp > 0) {
                                     if (System.currentTimeMillis() - lastMoveTime >= 1500L) {
-                                        GameChar.moveTo(mob.x, mob.y);
+                                        Actor3.moveTo(mob.x, mob.y);
                                         lastMoveTime = System.currentTimeMillis();
                                     }
-                                    if (GameChar.getMine().attackMode != 3) {
+                                    if (Actor3.getInstance().attackMode != 3) {
                                         Service.getInstance().setAttackMode(3);
                                     }
                                     Item item;
-                                    if (GameChar.getMine().rank >= 5 && (item = GameChar.findBagItem(257)) != null
+                                    if (Actor3.getInstance().rank >= 5 && (item = Actor3.findBagItem(257)) != null
                                             && item.template.id == 257) {
                                         Service.getInstance().useItem(item.index);
                                     }
@@ -796,7 +796,7 @@ public final class GameSession extends BaseTask {
                                         BaseTask.currentSkill.lastUseTime = System.currentTimeMillis();
                                         BaseTask.currentSkill.used = true;
                                         if (!AutoPlay.silentSkills) {
-                                            GameChar.getMine().castSkill(GameScreen.skills[BaseTask.currentSkill.template.id], 0);
+                                            Actor3.getInstance().castSkill(GameScreen.skills[BaseTask.currentSkill.template.id], 0);
                                         }
                                     }
                                 }
@@ -809,7 +809,7 @@ public final class GameSession extends BaseTask {
                         return;
                     }
                     if (fetchItem()) {
-                        GameScreen.showMessage(new StringBuffer().append(StringCodec.decode("")).append(targetTemplate.name).toString());
+                        GameScreen.showMessage(new StringBuffer().append(StringCipher.decrypt("")).append(targetTemplate.name).toString());
                         GameSession.failed = true;
                         return;
                     }
@@ -821,17 +821,17 @@ public final class GameSession extends BaseTask {
                 return;
             }
             if (GameSession.mode == -2) {
-                System.out.println(StringCodec.decode(""));
-                GameScreen.showMessage(new StringBuffer().append(StringCodec.decode("")).append(runIndex + 1).toString());
-                if (GameChar.indexOfBagItem(705) > 0 && !skipBoost) {
+                System.out.println(StringCipher.decrypt(""));
+                GameScreen.showMessage(new StringBuffer().append(StringCipher.decrypt("")).append(runIndex + 1).toString());
+                if (Actor3.indexOfBagItem(705) > 0 && !skipBoost) {
                     int i = 0;
                     while (i < 5) {
-                        Service.getInstance().useItem(GameChar.indexOfBagItem(705));
+                        Service.getInstance().useItem(Actor3.indexOfBagItem(705));
                         i++;
                     }
                 }
-                if (GameChar.indexOfBagItem(35) < 0 && GameChar.indexOfBagItem(37) < 0) {
-                    if (GameChar.getMine().gold >= 20) {
+                if (Actor3.indexOfBagItem(35) < 0 && Actor3.indexOfBagItem(37) < 0) {
+                    if (Actor3.getInstance().gold >= 20) {
                         Service.getInstance().buyItem(14, 1, 1);
                     } else {
                         Service.getInstance().buyItem(9, 6, 1);
@@ -842,17 +842,17 @@ public final class GameSession extends BaseTask {
                 return;
             }
             if (GameSession.mode == -1) {
-                System.out.println(StringCodec.decode(""));
-                GameScreen.showMessage(new StringBuffer().append(StringCodec.decode("")).append(runIndex + 1).toString());
-                if (GameChar.indexOfBagItem(705) > 0 && !skipBoost) {
+                System.out.println(StringCipher.decrypt(""));
+                GameScreen.showMessage(new StringBuffer().append(StringCipher.decrypt("")).append(runIndex + 1).toString());
+                if (Actor3.indexOfBagItem(705) > 0 && !skipBoost) {
                     int i = 0;
                     while (i < 5) {
-                        Service.getInstance().useItem(GameChar.indexOfBagItem(705));
+                        Service.getInstance().useItem(Actor3.indexOfBagItem(705));
                         i++;
                     }
                 }
-                if (GameChar.indexOfBagItem(35) < 0 && GameChar.indexOfBagItem(37) < 0) {
-                    if (GameChar.getMine().gold >= 20) {
+                if (Actor3.indexOfBagItem(35) < 0 && Actor3.indexOfBagItem(37) < 0) {
+                    if (Actor3.getInstance().gold >= 20) {
                         Service.getInstance().buyItem(14, 1, 1);
                     } else {
                         Service.getInstance().buyItem(9, 6, 1);
@@ -864,8 +864,8 @@ public final class GameSession extends BaseTask {
                 return;
             }
             if (GameSession.mode == 0) {
-                System.out.println(StringCodec.decode(""));
-                GameScreen.showMessage(new StringBuffer().append(StringCodec.decode("")).append(runIndex + 1).toString());
+                System.out.println(StringCipher.decrypt(""));
+                GameScreen.showMessage(new StringBuffer().append(StringCipher.decrypt("")).append(runIndex + 1).toString());
                 GameScreen.openShop(2, 1, 2);
                 GameScreen.selectTab(2);
                 Service.getInstance().requestMenu(4);
@@ -877,15 +877,15 @@ public final class GameSession extends BaseTask {
             if (GameSession.failed || finished) {
                 if (equippedItem != null) {
                     if (equippedItem.location != 5) {
-                        System.out.println(new StringBuffer().append(StringCodec.decode("")).append(equippedItem.template.name)
-                                .append(StringCodec.decode("")).append(equippedItem.index).toString());
+                        System.out.println(new StringBuffer().append(StringCipher.decrypt("")).append(equippedItem.template.name)
+                                .append(StringCipher.decrypt("")).append(equippedItem.index).toString());
                         Service.getInstance().useItem(equippedItem.index);
                         Waiter.waitItemUpdate();
                         equippedItem = null;
                         return;
                     }
-                    if (GameChar.getMine().equippedItems[equippedItem.template.type].upgrade < 12) {
-                        System.out.println(new StringBuffer().append(StringCodec.decode("")).append(equippedItem.template.type)
+                    if (Actor3.getInstance().equippedItems[equippedItem.template.type].upgrade < 12) {
+                        System.out.println(new StringBuffer().append(StringCipher.decrypt("")).append(equippedItem.template.type)
                                 .toString());
                     }
                     equippedItem = null;
@@ -897,10 +897,10 @@ public final class GameSession extends BaseTask {
                         return;
                     }
                     if (sourceItem.location == 3) {
-                        System.out.println(new StringBuffer().append(StringCodec.decode("")).append(sourceItem.template.name)
-                                .append(StringCodec.decode("")).toString());
+                        System.out.println(new StringBuffer().append(StringCipher.decrypt("")).append(sourceItem.template.name)
+                                .append(StringCipher.decrypt("")).toString());
                         GameScreen.openShop(5, 0, 0);
-                        if (GameChar.freeBoxSlots() > 0) {
+                        if (Actor3.freeBoxSlots() > 0) {
                             Service.getInstance().putIntoBox(sourceItem.location);
                             try {
                                 Thread.sleep(1000L);
@@ -916,15 +916,15 @@ public final class GameSession extends BaseTask {
                     return;
                 }
                 if (finished) {
-                    if (GameChar.freeBagSlots() <= 0) {
-                        GameScreen.showMessage(StringCodec.decode(""));
+                    if (Actor3.freeBagSlots() <= 0) {
+                        GameScreen.showMessage(StringCipher.decrypt(""));
                         return;
                     }
-                    System.out.println(StringCodec.decode(""));
-                    if (GameChar.getMine().attackMode == 3) {
+                    System.out.println(StringCipher.decrypt(""));
+                    if (Actor3.getInstance().attackMode == 3) {
                         Service.getInstance().setAttackMode(0);
                     }
-                    GameScreen.showMessage(new StringBuffer().append(StringCodec.decode("")).append(runIndex + 1)
+                    GameScreen.showMessage(new StringBuffer().append(StringCipher.decrypt("")).append(runIndex + 1)
                             .toString());
                     GameScreen.openShop(2, 1, 1);
                     useUpgradedGear();
@@ -949,22 +949,22 @@ public final class GameSession extends BaseTask {
     // Locates the target item in the bag or the storage box, buying it when neither holds it.
     private boolean fetchItem() {
         if (sourceItem == null) {
-            if ((sourceItem = GameChar.findBagItem(targetTemplate.id)) == null) {
-                if ((sourceItem = GameChar.findBoxItem(targetTemplate.id)) == null) {
+            if ((sourceItem = Actor3.findBagItem(targetTemplate.id)) == null) {
+                if ((sourceItem = Actor3.findBoxItem(targetTemplate.id)) == null) {
                     return buyTargetItem();
                 }
-                System.out.println(new StringBuffer().append(StringCodec.decode("")).append(sourceItem.location)
-                        .append(StringCodec.decode("")).append(sourceItem.index).toString());
+                System.out.println(new StringBuffer().append(StringCipher.decrypt("")).append(sourceItem.location)
+                        .append(StringCipher.decrypt("")).append(sourceItem.index).toString());
                 fromStorage = true;
             } else {
-                System.out.println(new StringBuffer().append(StringCodec.decode("")).append(sourceItem.location)
-                        .append(StringCodec.decode("")).append(sourceItem.index).toString());
+                System.out.println(new StringBuffer().append(StringCipher.decrypt("")).append(sourceItem.location)
+                        .append(StringCipher.decrypt("")).append(sourceItem.index).toString());
             }
             return false;
         }
         if (sourceItem.location == 4) {
             GameScreen.openShop(5, 0, 0);
-            if (GameChar.freeBagSlots() > 0) {
+            if (Actor3.freeBagSlots() > 0) {
                 Service.getInstance().takeFromBox(sourceItem.index);
                 try {
                     Thread.sleep(500L);
@@ -974,11 +974,11 @@ public final class GameSession extends BaseTask {
             }
         } else {
             if (equippedItem == null) {
-                equippedItem = GameChar.getMine().equippedItems[targetTemplate.type];
+                equippedItem = Actor3.getInstance().equippedItems[targetTemplate.type];
             }
             if (equippedItem != null) {
-                System.out.println(new StringBuffer().append(StringCodec.decode("")).append(equippedItem.location)
-                        .append(StringCodec.decode("")).append(equippedItem.index).toString());
+                System.out.println(new StringBuffer().append(StringCipher.decrypt("")).append(equippedItem.location)
+                        .append(StringCipher.decrypt("")).append(equippedItem.index).toString());
             }
             if (sourceItem.upgrade >= 0) {
                 Service.getInstance().useItem(sourceItem.index);
@@ -990,9 +990,9 @@ public final class GameSession extends BaseTask {
 
     private static void useUpgradedGear() {
         int index = 0;
-        while (index < GameChar.getMine().bagItems.length) {
+        while (index < Actor3.getInstance().bagItems.length) {
             Item item;
-            if ((item = GameChar.getMine().bagItems[index]) != null && item.template.type < 10
+            if ((item = Actor3.getInstance().bagItems[index]) != null && item.template.type < 10
                     && item.upgrade >= 12) {
                 Service.getInstance().useItem(item.index);
             }
@@ -1013,10 +1013,10 @@ public final class GameSession extends BaseTask {
             coinCost = GameScreen.jewelryUpgradeCosts[item.upgrade] / 3;
             goldCost = GameScreen.jewelryUpgradeFees[item.upgrade];
         }
-        if (coinCost << 1 <= GameChar.getCoins() && goldCost << 1 <= GameChar.getMine().bonusCoins
+        if (coinCost << 1 <= Actor3.getCoins() && goldCost << 1 <= Actor3.getInstance().bonusCoins
                 && item.upgrade < 8) {
             if (MapState.currentMapId != 22) {
-                if (!MapState.hasShop(MapState.currentMapId) && GameChar.getMine().bagFreeSlots < 42) {
+                if (!MapState.hasShop(MapState.currentMapId) && Actor3.getInstance().bagFreeSlots < 42) {
                     BaseTask.finish();
                 }
                 goToMap(22, -2, -1, -1);
@@ -1032,34 +1032,34 @@ public final class GameSession extends BaseTask {
                 int value = 0;
                 int i6 = 0;
                 // Collect upgrade stones from the bag until their value covers the cost.
-                while (i6 < GameChar.getMine().bagItems.length && value < coinCost) {
-                    Item bagItem = GameChar.getMine().bagItems[i6];
+                while (i6 < Actor3.getInstance().bagItems.length && value < coinCost) {
+                    Item bagItem = Actor3.getInstance().bagItems[i6];
                     if (item.upgrade == 6 && Settings.skipExtraAt6 == 0) {
-                        if (GameChar.indexOfBagItem(242) < 0) {
-                            if (GameChar.getMine().gold >= 10) {
+                        if (Actor3.indexOfBagItem(242) < 0) {
+                            if (Actor3.getInstance().gold >= 10) {
                                 Service.getInstance().buyItem(14, 23, 1);
                                 Waiter.waitBuy();
                             } else {
-                                GameScreen.showMessage(StringCodec.decode(""));
+                                GameScreen.showMessage(StringCipher.decrypt(""));
                             }
                         } else {
                             GameScreen.upgradeMaterials[2] = findStone(242);
                         }
                     }
                     if (item.upgrade == 7 && Settings.skipExtraAt7 == 0) {
-                        if (GameChar.indexOfBagItem(242) < 0) {
-                            if (GameChar.getMine().gold >= 10) {
+                        if (Actor3.indexOfBagItem(242) < 0) {
+                            if (Actor3.getInstance().gold >= 10) {
                                 Service.getInstance().buyItem(14, 23, 1);
                                 Waiter.waitBuy();
                             } else {
-                                GameScreen.showMessage(StringCodec.decode(""));
+                                GameScreen.showMessage(StringCipher.decrypt(""));
                             }
                         } else {
                             GameScreen.upgradeMaterials[6] = findStone(242);
                         }
                     }
                     if (bagItem != null && bagItem.template.type == 26 && bagItem.template.id <= 6) {
-                        GameChar.getMine().bagItems[i6] = null;
+                        Actor3.getInstance().bagItems[i6] = null;
                         GameScreen.upgradeMaterials[count++] = bagItem;
                         value += GameScreen.upgradeCosts[bagItem.template.id];
                     }
@@ -1072,7 +1072,7 @@ public final class GameSession extends BaseTask {
                         // retry at once
                     }
                     Service.getInstance().upgradeItem(item, GameScreen.upgradeMaterials);
-                    Service.getInstance().sendBagUpdate(GameChar.getMine().bagVersion);
+                    Service.getInstance().sendBagUpdate(Actor3.getInstance().bagVersion);
                     Waiter.waitItemUpdate();
                 } while (GameScreen.upgradeMaterials[0] != null);
                 i3++;
@@ -1087,7 +1087,7 @@ public final class GameSession extends BaseTask {
             i3 = mapId;
         } else {
             TaskInfo taskInfo;
-            if ((taskInfo = GameChar.getTaskInfo(0)) != null) {
+            if ((taskInfo = Actor3.getTaskInfo(0)) != null) {
                 mapId = taskInfo.mapId;
                 i3 = mapId;
             } else {
@@ -1098,22 +1098,22 @@ public final class GameSession extends BaseTask {
         int i4 = mapId;
         short s = (short) i3;
         if (i4 <= 0) {
-            GameScreen.showMessage(StringCodec.decode(""));
+            GameScreen.showMessage(StringCipher.decrypt(""));
             GameSession.failed = true;
             return;
         }
         if (MapState.currentMapId == s) {
-            GameChar.actionType = 5;
+            Actor3.actionType = 5;
             AutoPlay.busy = false;
-            GameChar.firstOption = false;
-            GameChar.secondOption = false;
-            GameChar.thirdOption = false;
+            Actor3.firstOption = false;
+            Actor3.secondOption = false;
+            Actor3.thirdOption = false;
             setWaitState(-2);
             queueAction(-1, 1);
             return;
         }
         goToMap(s, AutoPlay.upgradeZoneId, -1, -1);
-        GameChar.secondaryMode = true;
+        Actor3.secondaryMode = true;
     }
 
     private boolean buyTargetItem() {
@@ -1124,8 +1124,8 @@ public final class GameSession extends BaseTask {
             goToMap(AutoPlay.homeMapId, -2, -1, -1);
             return false;
         }
-        System.out.println(new StringBuffer().append(StringCodec.decode("")).append(targetTemplate.name).toString());
-        Item[] items = shopItems(targetTemplate.type, GameChar.getMine().gender);
+        System.out.println(new StringBuffer().append(StringCipher.decrypt("")).append(targetTemplate.name).toString());
+        Item[] items = shopItems(targetTemplate.type, Actor3.getInstance().gender);
         if (targetTemplate.type == 1) {
             GameScreen.openShop(0, 0, 0);
         } else if (targetTemplate.type == 8) {
@@ -1149,7 +1149,7 @@ public final class GameSession extends BaseTask {
         }
         if (items == null) {
             Waiter.waitMenu();
-            items = shopItems(targetTemplate.type, GameChar.getMine().gender);
+            items = shopItems(targetTemplate.type, Actor3.getInstance().gender);
         }
         if (items != null) {
             Item item = null;
@@ -1167,7 +1167,7 @@ public final class GameSession extends BaseTask {
                 Waiter.waitBuy();
             }
         } else {
-            System.out.println(new StringBuffer().append(StringCodec.decode("")).append(targetTemplate.type).toString());
+            System.out.println(new StringBuffer().append(StringCipher.decrypt("")).append(targetTemplate.type).toString());
         }
         return false;
     }
@@ -1177,14 +1177,14 @@ public final class GameSession extends BaseTask {
             goToMap(AutoPlay.homeMapId, -2, -1, -1);
             return false;
         }
-        System.out.println(new StringBuffer().append(StringCodec.decode("")).append(materialTemplate.name).toString());
-        Item[] items = shopItems(materialTemplate.type, GameChar.getMine().gender);
+        System.out.println(new StringBuffer().append(StringCipher.decrypt("")).append(materialTemplate.name).toString());
+        Item[] items = shopItems(materialTemplate.type, Actor3.getInstance().gender);
         if (materialTemplate.type == 8) {
             GameScreen.openShop(1, 0, 4);
         }
         if (items == null) {
             Waiter.waitMenu();
-            items = shopItems(materialTemplate.type, GameChar.getMine().gender);
+            items = shopItems(materialTemplate.type, Actor3.getInstance().gender);
         }
         if (items != null) {
             Item item = null;
@@ -1202,7 +1202,7 @@ public final class GameSession extends BaseTask {
                 Waiter.waitBuy();
             }
         } else {
-            System.out.println(new StringBuffer().append(StringCodec.decode("")).append(materialTemplate.type).toString());
+            System.out.println(new StringBuffer().append(StringCipher.decrypt("")).append(materialTemplate.type).toString());
         }
         return false;
     }

@@ -21,7 +21,7 @@ public final class GameThread
     {
         if(intNotEquals(Config.status, threadConstants[0]))
         {
-            World.log(StringDecryptor.decode(""));
+            World.log(StringCipher.decrypt(""));
             World.log("");
         } else
         {

@@ -35,4 +35,20 @@ public final class Item
     Static.regClass(58);
     initStatics();
   }
+	public byte index;
+	public int location;
+	public Template template;
+	public int upgrade;
+	public static void cinitclone() {
+		
+	}
+	public boolean isClothing() {
+		return false;
+	}
+	public boolean isJewelry() {
+		return false;
+	}
+	public boolean isWeapon() {
+		return false;
+	}
 }

@@ -77,4 +77,5 @@ public final class ItemDef
     
     public static void clears() {
     }
+	public boolean level;
 }

@@ -54,7 +54,7 @@ public final class MapScreen extends Screen3 implements EventSink {
         // set once a marker has been drawn on the map
         int markerShown = constants[0];
         k.setColor(constants[0]);
-        k.fillRect(constants[0], constants[0], GameCanvas.screenWidth, GameCanvas.screenHeight);
+        k.fillRect(constants[0], constants[0], GameScreen.screenWidth, GameScreen.screenHeight);
         k.translate(constants[12], constants[12]);
         k.translate(-scrollX, -scrollY);
         int cellY;
@@ -64,9 +64,9 @@ public final class MapScreen extends Screen3 implements EventSink {
                 Actor actor = (Actor) World.actors.elementAt(i);
                 int cellX = actor.posX / constants[8];
                 cellY = actor.posY / constants[8];
-                if (isLess(actor.frameWidth, GameObject.getPlayer().frame - constants[4])) {
+                if (isLess(actor.frameWidth, Actor3.getInstance().frame - constants[4])) {
                     k.setColor(constants[13]);
-                } else if (isGreater(actor.frameWidth, GameObject.getPlayer().frame + constants[4])) {
+                } else if (isGreater(actor.frameWidth, Actor3.getInstance().frame + constants[4])) {
                     k.setColor(constants[14]);
                 } else {
                     k.setColor(constants[15]);
@@ -75,10 +75,10 @@ public final class MapScreen extends Screen3 implements EventSink {
             }
             for (int i2 = constants[0]; isLess(i2, World.slots.size()); i2++) {
                 Actor2 slot = (Actor2) World.slots.elementAt(i2);
-                if (isNotNull(slot.owner) && notSame(slot.owner, GameObject.getPlayer())) {
+                if (isNotNull(slot.owner) && notSame(slot.owner, Actor3.getInstance())) {
                     int ownerX = slot.owner.posX / constants[8];
                     cellY = slot.owner.posY / constants[8];
-                    if (isLess(GameCanvas.tick % constants[12], constants[18])) {
+                    if (isLess(GameScreen.tick % constants[12], constants[18])) {
                         k.setColor(constants[19]);
                         k.fillRect((mapX + ownerX) - constants[4], (mapY + cellY) - constants[4], constants[20], constants[20]);
                         k.setColor(constants[21]);
@@ -89,7 +89,7 @@ public final class MapScreen extends Screen3 implements EventSink {
             World.getInstance();
             World.refreshPieces();
             for (int i3 = constants[0]; isLess(i3, World.pieces.size()); i3++) {
-                GameObject piece = (PieceSprite) World.pieces.elementAt(i3);
+                Actor3 piece = (PieceSprite) World.pieces.elementAt(i3);
                 int pieceX = piece.posX / constants[8];
                 cellY = piece.posY / constants[8];
                 k.setColor(constants[19]);
@@ -103,34 +103,34 @@ public final class MapScreen extends Screen3 implements EventSink {
                 Rect2 rect = (Rect2) Config2.rects.elementAt(i4);
                 int i5 = ((rect.left + rect.right) / constants[4]) / constants[8];
                 cellY = ((rect.top + rect.bottom) / constants[4]) / constants[8];
-                if (isLess(GameCanvas.tick % constants[12], constants[18])) {
+                if (isLess(GameScreen.tick % constants[12], constants[18])) {
                     k.setColor(constants[0]);
                     k.fillRect((mapX + i5) - constants[4], (mapY + cellY) - constants[4], constants[20], constants[20]);
                     k.setColor(constants[19]);
                     k.fillRect((mapX + i5) - constants[16], (mapY + cellY) - constants[16], constants[17], constants[17]);
                 }
             }
-            int heroX = GameObject.getPlayer().posX / constants[8];
-            cellY = GameObject.getPlayer().posY / constants[8];
+            int heroX = Actor3.getInstance().posX / constants[8];
+            cellY = Actor3.getInstance().posY / constants[8];
             k.setColor(constants[19]);
             k.fillRect((mapX + heroX) - constants[4], (mapY + cellY) - constants[4], constants[20], constants[20]);
-            if (isGreater(GameCanvas.tick % constants[12], constants[20])) {
+            if (isGreater(GameScreen.tick % constants[12], constants[20])) {
                 k.setColor(constants[22]);
                 k.fillRect((mapX + heroX) - constants[16], (mapY + cellY) - constants[16], constants[17], constants[17]);
             }
             k.drawImage(frameImage, targetX - constants[4], targetY, constants[0]);
             super.paint(k);
             if (isZero(markerShown)) {
-                Fonts.textFont.drawText(k, Config2.statusText, constants[12], GameCanvas.screenHeight - constants[23], constants[0]);
+                Fonts.textFont.drawText(k, Config2.statusText, constants[12], GameScreen.screenHeight - constants[23], constants[0]);
             }
         } else {
 
-            if (isGreater(GameCanvas.screenWidth, imageWidth) && isGreater(GameCanvas.screenHeight, imageHeight)) {
-                k.drawImage(backgroundImage, GameCanvas.centerX, GameCanvas.centerY, Layout.columnCount);
-            } else if (isGreater(GameCanvas.screenWidth, imageWidth)) {
-                k.drawImage(backgroundImage, GameCanvas.centerX, constants[0], Layout.tableRows);
-            } else if (isGreater(GameCanvas.screenHeight, imageHeight)) {
-                k.drawImage(backgroundImage, constants[0], GameCanvas.centerY, Layout.rowStride);
+            if (isGreater(GameScreen.screenWidth, imageWidth) && isGreater(GameScreen.screenHeight, imageHeight)) {
+                k.drawImage(backgroundImage, GameScreen.centerX, GameScreen.centerY, Layout.columnCount);
+            } else if (isGreater(GameScreen.screenWidth, imageWidth)) {
+                k.drawImage(backgroundImage, GameScreen.centerX, constants[0], Layout.tableRows);
+            } else if (isGreater(GameScreen.screenHeight, imageHeight)) {
+                k.drawImage(backgroundImage, constants[0], GameScreen.centerY, Layout.rowStride);
             } else {
                 k.drawImage(backgroundImage, constants[0], constants[0], constants[0]);
             }
@@ -138,7 +138,7 @@ public final class MapScreen extends Screen3 implements EventSink {
                 int i7 = constants[0];
                 if (!isEqual(pointX[Config2.currentIndex], constants[16]) || notEqual(pointY[Config2.currentIndex], constants[16])) {
                     i7 = isLess(pointX[Config2.currentIndex], constants[24]) ? constants[0] : isGreater(pointX[Config2.currentIndex], constants[25]) ? constants[16] : constants[4];
-                    GameCanvas.drawTiles(pointX[Config2.currentIndex] + offsetX, pointY[Config2.currentIndex] + offsetY, k);
+                    GameScreen.drawTiles(pointX[Config2.currentIndex] + offsetX, pointY[Config2.currentIndex] + offsetY, k);
                 }
 
                 int labelY = constants[0];
@@ -153,8 +153,8 @@ public final class MapScreen extends Screen3 implements EventSink {
                     labelY = pointY[Config2.currentIndex] - constants[5];
                     Fonts.outlineFont.drawOutlinedText(k, Config2.labels[Config2.currentIndex], pointX[Config2.currentIndex] + offsetX, (pointY[Config2.currentIndex] + offsetY) - constants[5], i7, Fonts.keyFont);
                 }
-                for (int i8 = constants[0]; isLess(i8, GameObject.getPlayer().hitbox.size());) {
-                    MapCell cell = (MapCell) GameObject.getPlayer().hitbox.elementAt(i8);
+                for (int i8 = constants[0]; isLess(i8, Actor3.getInstance().hitbox.size());) {
+                    MapCell cell = (MapCell) Actor3.getInstance().hitbox.elementAt(i8);
                     if (isNonNegative(cell.amount) && isLess(cell.amount, pointX.length)) {
                         k.drawImage(markerImage, pointX[cell.amount] + offsetX, pointY[cell.amount] + offsetY, constants[17]);
                     }
@@ -185,7 +185,7 @@ public final class MapScreen extends Screen3 implements EventSink {
 
         if (isPositive(selectedIndex)) {
             int textY = isNonZero(markerShown) ? constants[27] : constants[20];
-            Fonts.outlineFont.drawOutlinedText(k, new StringBuffer().append(Crypt.decrypt("")).append(selectedIndex).toString(), constants[20], textY, constants[0], Fonts.keyFont);
+            Fonts.outlineFont.drawOutlinedText(k, new StringBuffer().append(StringCipher.decrypt("")).append(selectedIndex).toString(), constants[20], textY, constants[0], Fonts.keyFont);
         }
 
         if (isNonZero(markerShown)) {
@@ -243,7 +243,7 @@ public final class MapScreen extends Screen3 implements EventSink {
         }
 
         int i = constants[0];
-        if (isNonZero(GameCanvas.keyPressed[constants[4]] ? 1 : 0)) {
+        if (isNonZero(GameScreen.keyPressed[constants[4]] ? 1 : 0)) {
             if (isLess(targetY -= constants[29], offsetY - constants[12])) {
                 targetY = offsetY - constants[12];
             }
@@ -251,7 +251,7 @@ public final class MapScreen extends Screen3 implements EventSink {
             i = constants[16];
         }
 
-        if (isNonZero(GameCanvas.keyPressed[constants[18]] ? 1 : 0)) {
+        if (isNonZero(GameScreen.keyPressed[constants[18]] ? 1 : 0)) {
             if (isGreater(targetY += constants[29], boundBottom)) {
                 targetY = boundBottom;
             }
@@ -259,7 +259,7 @@ public final class MapScreen extends Screen3 implements EventSink {
             i = constants[16];
         }
 
-        if (isNonZero(GameCanvas.keyPressed[constants[29]] ? 1 : 0)) {
+        if (isNonZero(GameScreen.keyPressed[constants[29]] ? 1 : 0)) {
             if (isLess(targetX -= constants[29], offsetX - constants[12])) {
                 targetX = offsetX - constants[12];
             }
@@ -267,7 +267,7 @@ public final class MapScreen extends Screen3 implements EventSink {
             i = constants[16];
         }
 
-        if (isNonZero(GameCanvas.keyPressed[constants[31]] ? 1 : 0)) {
+        if (isNonZero(GameScreen.keyPressed[constants[31]] ? 1 : 0)) {
             if (isGreater(targetX += constants[29], boundRight)) {
                 targetX = boundRight;
             }
@@ -276,21 +276,21 @@ public final class MapScreen extends Screen3 implements EventSink {
         }
 
         if (isNonZero(i)) {
-            scrollTargetX = targetX - GameCanvas.centerX;
-            scrollTargetY = targetY - GameCanvas.centerY;
+            scrollTargetX = targetX - GameScreen.centerX;
+            scrollTargetY = targetY - GameScreen.centerY;
             findSelectedIndex();
         }
 
         World.getInstance();
         activeIndex = World.getActiveCount();
-        if (isNonZero(GameCanvas.dragging ? 1 : 0) && isLess(GameCanvas.viewY, GameCanvas.screenHeight - Screen3.barHeight)) {
-            GameCanvas.dragging = constants[0] != 0;
+        if (isNonZero(GameScreen.dragging ? 1 : 0) && isLess(GameScreen.viewY, GameScreen.screenHeight - Screen3.barHeight)) {
+            GameScreen.dragging = constants[0] != 0;
             wasDragging = constants[16] != 0;
-            lastViewX = GameCanvas.viewX;
-            lastViewY = GameCanvas.viewY;
-        } else if (isNonZero(GameCanvas.canInput ? 1 : 0) && isNonZero(wasDragging ? 1 : 0)) {
-            scrollTargetX -= GameCanvas.viewX - lastViewX;
-            scrollTargetY -= GameCanvas.viewY - lastViewY;
+            lastViewX = GameScreen.viewX;
+            lastViewY = GameScreen.viewY;
+        } else if (isNonZero(GameScreen.canInput ? 1 : 0) && isNonZero(wasDragging ? 1 : 0)) {
+            scrollTargetX -= GameScreen.viewX - lastViewX;
+            scrollTargetY -= GameScreen.viewY - lastViewY;
             if (isNegative(scrollTargetX)) {
                 scrollTargetX = constants[0];
             }
@@ -311,27 +311,27 @@ public final class MapScreen extends Screen3 implements EventSink {
             scrollX = scrollTargetX;
             scrollY = scrollTargetY;
 
-            lastViewX = GameCanvas.viewX;
-            lastViewY = GameCanvas.viewY;
+            lastViewX = GameScreen.viewX;
+            lastViewY = GameScreen.viewY;
         }
 
-        if (isNonZero(GameCanvas.paused ? 1 : 0)) {
-            int dx = GameCanvas.lastTouchX - GameCanvas.viewX;
-            int dy = GameCanvas.lastTouchY - GameCanvas.viewY;
+        if (isNonZero(GameScreen.paused ? 1 : 0)) {
+            int dx = GameScreen.lastTouchX - GameScreen.viewX;
+            int dy = GameScreen.lastTouchY - GameScreen.viewY;
             if (isLess(dx, constants[12]) && isLess(dy, constants[12])) {
-                targetX = (scrollX + GameCanvas.lastTouchX) - constants[18];
-                targetY = (scrollY + GameCanvas.lastTouchY) - constants[18];
+                targetX = (scrollX + GameScreen.lastTouchX) - constants[18];
+                targetY = (scrollY + GameScreen.lastTouchY) - constants[18];
                 findSelectedIndex();
             }
 
-            wasDragging = constants[0] != 0; GameCanvas.paused = constants[0] != 0;
+            wasDragging = constants[0] != 0; GameScreen.paused = constants[0] != 0;
         }
 
-        if (isNonZero(GameCanvas.hasPointer ? 1 : 0) && isAtLeast(GameCanvas.screenWidth, constants[32])) {
-            super.leftButton.posX = (GameCanvas.screenWidth / constants[4]) - constants[33];
-            super.centerButton.posX = (GameCanvas.screenWidth / constants[4]) - constants[34];
-            super.rightButton.posX = (GameCanvas.screenWidth / constants[4]) + constants[35];
-            super.rightButton.posY = (super.centerButton.posY = (super.leftButton.posY = GameCanvas.screenHeight - constants[7]));
+        if (isNonZero(GameScreen.hasPointer ? 1 : 0) && isAtLeast(GameScreen.screenWidth, constants[32])) {
+            super.leftButton.posX = (GameScreen.screenWidth / constants[4]) - constants[33];
+            super.centerButton.posX = (GameScreen.screenWidth / constants[4]) - constants[34];
+            super.rightButton.posX = (GameScreen.screenWidth / constants[4]) + constants[35];
+            super.rightButton.posY = (super.centerButton.posY = (super.leftButton.posY = GameScreen.screenHeight - constants[7]));
         }
 
     }
@@ -339,7 +339,7 @@ public final class MapScreen extends Screen3 implements EventSink {
     public MapScreen() {
         super.rightButton = new Widget(Texts.backLabel, this, constants[1], null);
         super.centerButton = new Widget(Texts.switchLabel, this, constants[2], null);
-        super.leftButton = new Widget(Crypt.decrypt(""), this, constants[3], null);
+        super.leftButton = new Widget(StringCipher.decrypt(""), this, constants[3], null);
     }
 
     private static boolean isPositive(int i) {
@@ -350,7 +350,7 @@ public final class MapScreen extends Screen3 implements EventSink {
     private static void findSelectedIndex() {
         selectedIndex = constants[36];
         for (int i = constants[0]; isLess(i, pointX.length); i++) {
-            if (isLess(MathUtil.abs(targetX - (pointX[i] + offsetX)), constants[12]) && isLess(MathUtil.abs(targetY - (pointY[i] + offsetY)), constants[12])) {
+            if (isLess(TrigMath.abs(targetX - (pointX[i] + offsetX)), constants[12]) && isLess(TrigMath.abs(targetY - (pointY[i] + offsetY)), constants[12])) {
                 selectedIndex = i;
                 return;
             }
@@ -363,21 +363,21 @@ public final class MapScreen extends Screen3 implements EventSink {
         Config2.init();
         super.rightButton = new Widget(Texts.backLabel, this, constants[1], null);
         super.centerButton = new Widget(Texts.switchLabel, this, constants[2], null);
-        super.leftButton = new Widget(Crypt.decrypt(""), this, constants[3], null);
+        super.leftButton = new Widget(StringCipher.decrypt(""), this, constants[3], null);
         if (isNull(backgroundImage)) {
-            backgroundImage = GameCanvas.loadImage(Crypt.decrypt(""));
-            markerImage = GameCanvas.loadImage(Crypt.decrypt(""));
-            frameImage = GameCanvas.loadImage(Crypt.decrypt(""));
+            backgroundImage = GameScreen.loadImage(StringCipher.decrypt(""));
+            markerImage = GameScreen.loadImage(StringCipher.decrypt(""));
+            frameImage = GameScreen.loadImage(StringCipher.decrypt(""));
             imageWidth = ScaledGraphics.getImageWidth(backgroundImage);
             imageHeight = ScaledGraphics.getImageHeight(backgroundImage);
         }
 
-        if (isGreater(GameCanvas.screenWidth, imageWidth)) {
-            offsetX = (GameCanvas.centerX - (imageWidth / constants[4])) - constants[8];
+        if (isGreater(GameScreen.screenWidth, imageWidth)) {
+            offsetX = (GameScreen.centerX - (imageWidth / constants[4])) - constants[8];
         }
 
-        if (isGreater(GameCanvas.screenHeight, imageHeight)) {
-            offsetY = GameCanvas.centerY - (imageHeight / constants[4]);
+        if (isGreater(GameScreen.screenHeight, imageHeight)) {
+            offsetY = GameScreen.centerY - (imageHeight / constants[4]);
         }
 
         relayout();
@@ -1110,9 +1110,9 @@ public final class MapScreen extends Screen3 implements EventSink {
     public final void onEvent(int i, Object obj) {
         switch (i) {
             case 1000:
-                if (!isPositive(GameObject.getPlayer().lives) || isEqual(GameObject.getPlayer().state, constants[37])) {
+                if (!isPositive(Actor3.getInstance().lives) || isEqual(Actor3.getInstance().state, constants[37])) {
                     super.centerButton = World.getInstance().centerWidget;
-                    GameObject.getPlayer().lives = constants[0];
+                    Actor3.getInstance().lives = constants[0];
                 }
 
                 World.getInstance().show();
@@ -1156,12 +1156,12 @@ public final class MapScreen extends Screen3 implements EventSink {
         if (isNonZero(detailMode ? 1 : 0)) {
             super.leftButton = null;
         } else {
-            super.leftButton = new Widget(Crypt.decrypt(""), this, constants[3], null);
+            super.leftButton = new Widget(StringCipher.decrypt(""), this, constants[3], null);
         }
 
         int imageWidth = ScaledGraphics.getImageWidth(Config2.iconImage);
-        mapX = (GameCanvas.screenWidth - imageWidth) / constants[4];
-        mapY = (GameCanvas.screenHeight - constants[5] - ScaledGraphics.getImageHeight(Config2.iconImage)) / constants[4];
+        mapX = (GameScreen.screenWidth - imageWidth) / constants[4];
+        mapY = (GameScreen.screenHeight - constants[5] - ScaledGraphics.getImageHeight(Config2.iconImage)) / constants[4];
         if (isNegative(mapX)) {
             mapX = constants[0];
         }
@@ -1171,23 +1171,23 @@ public final class MapScreen extends Screen3 implements EventSink {
         }
 
         if (isNonZero(detailMode ? 1 : 0)) {
-            maxScrollX = (imageWidth + constants[5]) - GameCanvas.screenWidth;
-            maxScrollY = (ScaledGraphics.getImageHeight(Config2.iconImage) + constants[6]) - GameCanvas.screenHeight;
+            maxScrollX = (imageWidth + constants[5]) - GameScreen.screenWidth;
+            maxScrollY = (ScaledGraphics.getImageHeight(Config2.iconImage) + constants[6]) - GameScreen.screenHeight;
             boundRight = imageWidth + constants[5];
             boundBottom = ScaledGraphics.getImageHeight(Config2.iconImage) + constants[6];
-            if (isLess(boundBottom, GameCanvas.screenHeight - constants[7])) {
-                boundBottom = GameCanvas.screenHeight - constants[7];
+            if (isLess(boundBottom, GameScreen.screenHeight - constants[7])) {
+                boundBottom = GameScreen.screenHeight - constants[7];
             }
 
-            if (isLess(boundRight, GameCanvas.screenWidth)) {
-                boundRight = GameCanvas.screenWidth;
+            if (isLess(boundRight, GameScreen.screenWidth)) {
+                boundRight = GameScreen.screenWidth;
             }
 
-            targetX = mapX + (GameObject.getPlayer().posX / constants[8]);
-            targetY = mapY + (GameObject.getPlayer().posY / constants[8]);
+            targetX = mapX + (Actor3.getInstance().posX / constants[8]);
+            targetY = mapY + (Actor3.getInstance().posY / constants[8]);
         } else {
-            maxScrollX = constants[9] - GameCanvas.screenWidth;
-            maxScrollY = constants[9] - GameCanvas.screenHeight;
+            maxScrollX = constants[9] - GameScreen.screenWidth;
+            maxScrollY = constants[9] - GameScreen.screenHeight;
             targetX = pointX[Config2.currentIndex] + offsetX;
             targetY = pointY[Config2.currentIndex] + offsetY;
             boundRight = constants[10] + offsetX;
@@ -1208,10 +1208,13 @@ public final class MapScreen extends Screen3 implements EventSink {
         scrollX = constants[0];
         scrollTargetY = constants[0];
         scrollTargetX = constants[0];
-        scrollTargetX = targetX - GameCanvas.centerX;
-        scrollTargetY = targetY - GameCanvas.centerY;
+        scrollTargetX = targetX - GameScreen.centerX;
+        scrollTargetY = targetY - GameScreen.centerY;
     }
 
     public static void clears() {
     }
+	public static void cinitclone() {
+		
+	}
 }

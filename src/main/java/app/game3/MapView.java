@@ -389,4 +389,7 @@ public final class MapView extends Screen3 implements EventSink
         Static.regClass(11);
         initStatics();
     }
+	public static void cinitclone() {
+		
+	}
 }

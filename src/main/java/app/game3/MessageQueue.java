@@ -51,11 +51,11 @@ public final class MessageQueue {
     * keeps the text inside the strip plus 5 pixels.
     */
    public static void draw(ScaledGraphics g) {
-      int w = GameCanvas.screenWidth;
+      int w = GameScreen.screenWidth;
       int h = offsetY;
       if (isNotNull(current)) {
-         g.setClip(constants[0], constants[0], GameCanvas.screenWidth, GameCanvas.screenHeight);
-         if (isZero(GameCanvas.hasPointer ? 1 : 0)) {
+         g.setClip(constants[0], constants[0], GameScreen.screenWidth, GameScreen.screenHeight);
+         if (isZero(GameScreen.hasPointer ? 1 : 0)) {
             FrameRenderer.drawFramedPanel(constants[1], constants[2], w + constants[3], h + constants[4], g);
          } else {
             g.setColor(constants[0]);
@@ -112,7 +112,7 @@ public final class MessageQueue {
    public static void update() {
       // On pointer devices the strip is 20 high while messages keep coming and drops to 0 once the
       // queue is empty.
-      if (isNonZero(GameCanvas.hasPointer ? 1 : 0)) {
+      if (isNonZero(GameScreen.hasPointer ? 1 : 0)) {
          offsetY = constants[6];
       }
 
@@ -136,7 +136,7 @@ public final class MessageQueue {
       } else if (isEqual(state, constants[7])) {
          // Scrolls 6 pixels a tick while the text's right end is more than 160 pixels short of the
          // right edge, and 2 pixels otherwise.
-         if (isLess(position + textWidth, target + GameCanvas.screenWidth - constants[10])) {
+         if (isLess(position + textWidth, target + GameScreen.screenWidth - constants[10])) {
             position = position - constants[11];
          } else {
             position -= constants[8];
@@ -168,10 +168,10 @@ public final class MessageQueue {
             textWidth = next.font.measure(current.text);
             step = constants[0];
             state = constants[0];
-            position = GameCanvas.screenWidth;
+            position = GameScreen.screenWidth;
          } else {
             current = null;
-            if (isNonZero(GameCanvas.hasPointer ? 1 : 0)) {
+            if (isNonZero(GameScreen.hasPointer ? 1 : 0)) {
                offsetY = constants[0];
             }
          }
@@ -232,7 +232,7 @@ public final class MessageQueue {
       if (isZero(blocked)) {
          // On 128-wide screens the text settles 1 pixel from the edge. Within this file target is
          // set only here and at class init.
-         if (isEqual(GameCanvas.screenWidth, constants[14])) {
+         if (isEqual(GameScreen.screenWidth, constants[14])) {
             target = constants[9];
          }
 

@@ -323,8 +323,8 @@ public final class Missile extends Drawable {
    private void setAngle(int deg) {
       angle = deg;
       // Shifting by 10 divides the product by 1024, rounding toward negative infinity.
-      dx = (speed * MathUtil.cos(deg)) >> constants[0];
-      dy = (speed * MathUtil.sin(deg)) >> constants[0];
+      dx = (speed * TrigMath.cos(deg)) >> constants[0];
+      dy = (speed * TrigMath.sin(deg)) >> constants[0];
    }
 
    public static void spawn(int x, int y, Marker owner) {
@@ -361,8 +361,8 @@ public final class Missile extends Drawable {
       // 180 degrees with speed 256.
       speed = (short) constants[1];
       angle = constants[8];
-      dx = (speed * MathUtil.cos(angle)) >> constants[0];
-      dy = (speed * MathUtil.sin(angle)) >> constants[0];
+      dx = (speed * TrigMath.cos(angle)) >> constants[0];
+      dy = (speed * TrigMath.sin(angle)) >> constants[0];
    }
 
    public final void update() {
@@ -400,11 +400,11 @@ public final class Missile extends Drawable {
          age += constants[2];
          // Chasing continues only while the missile is outside a 16-pixel box around the aim point
          // on some axis and age is at most 60.
-         if ((!lessThan(MathUtil.abs(targetDx), constants[15]) || atLeast(MathUtil.abs(targetDy), constants[15]))
+         if ((!lessThan(TrigMath.abs(targetDx), constants[15]) || atLeast(TrigMath.abs(targetDy), constants[15]))
                && atMost(age, constants[16])) {
             // The missile turns only when the bearing differs by less than 90 degrees or the
             // target is farther than 64 pixels (4096 is 64 squared).
-            if (!atLeast(Math.abs((scratch = MathUtil.atan2(targetDx, targetDy)) - angle), constants[4])
+            if (!atLeast(Math.abs((scratch = TrigMath.atan2(targetDx, targetDy)) - angle), constants[4])
                   || greaterThan(targetDx * targetDx + targetDy * targetDy, constants[17])) {
                // Within 15 degrees the angle snaps to the bearing; otherwise it turns 15 degrees
                // per update. A difference in [0, 180) or below -180 turns positive, which takes
@@ -418,9 +418,9 @@ public final class Missile extends Drawable {
                   }
                } else if (isNonNegative(scratch - angle) && !atLeast(scratch - angle, constants[8])
                      || !atLeast(scratch - angle, constants[19])) {
-                  angle = MathUtil.normalizeAngle(angle + constants[18]);
+                  angle = TrigMath.normalizeAngle(angle + constants[18]);
                } else {
-                  angle = MathUtil.normalizeAngle(angle - constants[18]);
+                  angle = TrigMath.normalizeAngle(angle - constants[18]);
                   "".length();
                   if (((0xa3 ^ 0x9a) & ~(0x9a ^ 0xa3)) == "  ".length()) {
                      return;
@@ -432,8 +432,8 @@ public final class Missile extends Drawable {
             if (lessThan(speed, constants[20])) {
                speed += constants[21];
             }
-            dx = speed * MathUtil.cos(angle) >> constants[0];
-            dy = speed * MathUtil.sin(angle) >> constants[0];
+            dx = speed * TrigMath.cos(angle) >> constants[0];
+            dy = speed * TrigMath.sin(angle) >> constants[0];
             // By operator precedence this is (targetDx + dx) >> 10, so the step is the distance
             // plus the velocity, divided by 1024.
             int stepX = targetDx + dx >> constants[0];
@@ -441,7 +441,7 @@ public final class Missile extends Drawable {
             int stepY = targetDy + dy >> constants[0];
             y += stepY;
             // pick frame and transform from the angle sector of this step
-            int heading = MathUtil.atan2(stepX, -stepY);
+            int heading = TrigMath.atan2(stepX, -stepY);
             int sector = constants[3];
             int found;
             while (true) {
@@ -502,7 +502,7 @@ public final class Missile extends Drawable {
             age += constants[2];
             // Arrival means being inside 16 pixels on both axes. Past 60 updates the missile
             // counts as arrived anyway, sets owner.flagged to true and leaves the list.
-            if (lessThan(MathUtil.abs(scratch), constants[15]) && !atLeast(MathUtil.abs(distY), constants[15])
+            if (lessThan(TrigMath.abs(scratch), constants[15]) && !atLeast(TrigMath.abs(distY), constants[15])
                   || greaterThan(age, constants[16])) {
                owner.flagged = constants[2] != 0;
                Drawable.handlerA.removeElement(this);
@@ -522,7 +522,7 @@ public final class Missile extends Drawable {
             x += (target.posX - x) / constants[10];
             y += (target.posY - y) / constants[10];
          }
-         if (lessThan(MathUtil.abs(scratch), constants[15]) && !atLeast(MathUtil.abs(distY), constants[15])
+         if (lessThan(TrigMath.abs(scratch), constants[15]) && !atLeast(TrigMath.abs(distY), constants[15])
                || greaterThan(age, constants[16])) {
             // Damage is dealt on reaching the box or on timeout. The return stops any further
             // movement after removal.
@@ -535,7 +535,7 @@ public final class Missile extends Drawable {
       int desiredAngle;
       // This is the same steering as the chase block, run every update in both states. With a
       // target set, the missile therefore moves twice per update.
-      if (!atLeast(Math.abs((desiredAngle = MathUtil.atan2(scratch, distY)) - angle), constants[4])
+      if (!atLeast(Math.abs((desiredAngle = TrigMath.atan2(scratch, distY)) - angle), constants[4])
             || greaterThan(scratch * scratch + distY * distY, constants[17])) {
          if (lessThan(Math.abs(desiredAngle - angle), constants[18])) {
             angle = desiredAngle;
@@ -545,9 +545,9 @@ public final class Missile extends Drawable {
             }
          } else if (isNonNegative(desiredAngle - angle) && !atLeast(desiredAngle - angle, constants[8])
                || !atLeast(desiredAngle - angle, constants[19])) {
-            angle = MathUtil.normalizeAngle(angle + constants[18]);
+            angle = TrigMath.normalizeAngle(angle + constants[18]);
          } else {
-            angle = MathUtil.normalizeAngle(angle - constants[18]);
+            angle = TrigMath.normalizeAngle(angle - constants[18]);
             "".length();
             if (((0xc6 ^ 0x97 ^ (0x50 ^ 0x54)) & (0x3d ^ 0x26 ^ (0x5b ^ 0x15) ^ -" ".length())) == "   ".length()) {
                return;
@@ -655,4 +655,7 @@ public final class Missile extends Drawable {
    // constant pool, filled by initConstants
    private static int[] constants;
 
+	public static void cinitclone() {
+		
+	}
 }

@@ -421,4 +421,7 @@ public final class MotionTracker {
         graphics.translate(-graphics.getOffsetX(), -graphics.getOffsetY());
         graphics.translate(-posA, -position);
     }
+	public static void cinitclone() {
+		
+	}
 }

@@ -108,4 +108,7 @@ public final class MoveTask
     Static.regClass(163);
     initStatics();
   }
+	public static void cinitclone() {
+		
+	}
 }

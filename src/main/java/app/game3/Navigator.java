@@ -57,11 +57,11 @@ public final class Navigator {
     * Releases keys 1, 2, 3, 4 and 6 in keyPressed only. keyState is left as it is.
     */
    private static void clearKeyHeld() {
-      GameCanvas.keyPressed[constants[4]] = constants[1] != 0;
-      GameCanvas.keyPressed[constants[3]] = constants[1] != 0;
-      GameCanvas.keyPressed[constants[2]] = constants[1] != 0;
-      GameCanvas.keyPressed[constants[5]] = constants[1] != 0;
-      GameCanvas.keyPressed[constants[6]] = constants[1] != 0;
+      GameScreen.keyPressed[constants[4]] = constants[1] != 0;
+      GameScreen.keyPressed[constants[3]] = constants[1] != 0;
+      GameScreen.keyPressed[constants[2]] = constants[1] != 0;
+      GameScreen.keyPressed[constants[5]] = constants[1] != 0;
+      GameScreen.keyPressed[constants[6]] = constants[1] != 0;
    }
 
    private static boolean isAtLeast(int a, int b) {
@@ -85,7 +85,7 @@ public final class Navigator {
       if (isNotEqual(Actor3.getInstance().state, constants[2])) {
          for(int k = constants[3]; isPositive(k); --k) {
             try {
-               if (!isAtMost(TrigMath.abs(GameCanvas.trails[k].x - GameCanvas.trails[k - constants[4]].x), constants[3]) && isGreater(TrigMath.abs(GameCanvas.trails[k].y - GameCanvas.trails[k - constants[4]].y), constants[3])) {
+               if (!isAtMost(TrigMath.abs(GameScreen.trails[k].x - GameScreen.trails[k - constants[4]].x), constants[3]) && isGreater(TrigMath.abs(GameScreen.trails[k].y - GameScreen.trails[k - constants[4]].y), constants[3])) {
                   return constants[1] != 0;
                }
             } catch (Exception e) {
@@ -120,10 +120,10 @@ public final class Navigator {
 
    // Virtual joystick in the lower-left part of the screen.
    public void steer() {
-      if (isNonZero(GameCanvas.canInput ? 1 : 0) && isZero(GameCanvas.paused ? 1 : 0)) {
-         this.goalX = GameCanvas.lastTouchX;
-         this.goalY = GameCanvas.lastTouchY;
-         if (isAtMost(this.goalX, (GameCanvas.screenWidth >> constants[4]) - constants[7]) && isAtLeast(this.goalY, GameCanvas.screenHeight >> constants[4])) {
+      if (isNonZero(GameScreen.canInput ? 1 : 0) && isZero(GameScreen.paused ? 1 : 0)) {
+         this.goalX = GameScreen.lastTouchX;
+         this.goalY = GameScreen.lastTouchY;
+         if (isAtMost(this.goalX, (GameScreen.screenWidth >> constants[4]) - constants[7]) && isAtLeast(this.goalY, GameScreen.screenHeight >> constants[4])) {
             if (isZero(this.fresh ? 1 : 0)) {
                this.startX = this.targetX = this.goalX;
                this.startY = this.targetY = this.goalY;
@@ -131,8 +131,8 @@ public final class Navigator {
 
             this.fresh = constants[4] != 0;
             // The offset is taken from viewX/viewY, not from the touch point.
-            this.dx = GameCanvas.viewX - this.startX;
-            this.dy = GameCanvas.viewY - this.startY;
+            this.dx = GameScreen.viewX - this.startX;
+            this.dy = GameScreen.viewY - this.startY;
             this.distSq = this.dx * this.dx + this.dy * this.dy;
             this.dist = TrigMath.sqrt(this.distSq);
             // Dead zone: nothing happens unless the offset exceeds 4 on some axis.
@@ -141,7 +141,7 @@ public final class Navigator {
                // When that square is not visible, the knob is clamped onto the circle of radius
                // around the start. A clamped point outside the square falls back to the last
                // accepted point.
-               if (isZero(GameCanvas.isRectVisible(this.startX - this.radius, this.startY - this.radius, this.radius << constants[4], this.radius << constants[4]) ? 1 : 0)) {
+               if (isZero(GameScreen.isRectVisible(this.startX - this.radius, this.startY - this.radius, this.radius << constants[4], this.radius << constants[4]) ? 1 : 0)) {
                   // Guards the division by dist.
                   if (isNonZero(this.dist)) {
                      this.targetY = this.dy * this.radius / this.dist;
@@ -160,8 +160,8 @@ public final class Navigator {
                      this.targetY = this.lastY;
                   }
                } else {
-                  this.targetX = GameCanvas.viewX;
-                  this.targetY = GameCanvas.viewY;
+                  this.targetX = GameScreen.viewX;
+                  this.targetY = GameScreen.viewY;
                }
 
                // Keys are released every tick, so at most one direction stays pressed. When
@@ -177,24 +177,24 @@ public final class Navigator {
                // presses nothing. Any press resets Board.idleTicks.
                if (isAtMost(this.angle, constants[8]) && !isAtMost(this.angle, constants[9]) || isPositive(this.angle) && isAtMost(this.angle, constants[10])) {
                   Board.idleTicks = constants[1];
-                  GameCanvas.keyPressed[constants[6]] = constants[4] != 0;
-                  GameCanvas.keyState[constants[6]] = constants[4] != 0;
+                  GameScreen.keyPressed[constants[6]] = constants[4] != 0;
+                  GameScreen.keyState[constants[6]] = constants[4] != 0;
                } else if (isGreater(this.angle, constants[11]) && isAtMost(this.angle, constants[9])) {
                   Board.idleTicks = constants[1];
-                  GameCanvas.keyPressed[constants[2]] = constants[4] != 0;
-                  GameCanvas.keyState[constants[2]] = constants[4] != 0;
+                  GameScreen.keyPressed[constants[2]] = constants[4] != 0;
+                  GameScreen.keyState[constants[2]] = constants[4] != 0;
                } else if (isGreater(this.angle, constants[12]) && isAtMost(this.angle, constants[11])) {
                   Board.idleTicks = constants[1];
-                  GameCanvas.keyPressed[constants[3]] = constants[4] != 0;
-                  GameCanvas.keyState[constants[3]] = constants[4] != 0;
+                  GameScreen.keyPressed[constants[3]] = constants[4] != 0;
+                  GameScreen.keyState[constants[3]] = constants[4] != 0;
                } else if (isGreater(this.angle, constants[13]) && isAtMost(this.angle, constants[12])) {
                   Board.idleTicks = constants[1];
-                  GameCanvas.keyPressed[constants[4]] = constants[4] != 0;
-                  GameCanvas.keyState[constants[4]] = constants[4] != 0;
+                  GameScreen.keyPressed[constants[4]] = constants[4] != 0;
+                  GameScreen.keyState[constants[4]] = constants[4] != 0;
                } else if (isGreater(this.angle, constants[10]) && isAtMost(this.angle, constants[13])) {
                   Board.idleTicks = constants[1];
-                  GameCanvas.keyPressed[constants[5]] = constants[4] != 0;
-                  GameCanvas.keyState[constants[5]] = constants[4] != 0;
+                  GameScreen.keyPressed[constants[5]] = constants[4] != 0;
+                  GameScreen.keyState[constants[5]] = constants[4] != 0;
                }
             }
          }
@@ -202,7 +202,7 @@ public final class Navigator {
          // Without input, or while paused, the knob returns to 50 pixels from the lower-left
          // corner and the next touch re-anchors.
          this.startX = this.targetX = constants[14];
-         this.startY = this.targetY = GameCanvas.screenHeight - constants[14];
+         this.startY = this.targetY = GameScreen.screenHeight - constants[14];
          this.fresh = constants[1] != 0;
          clearKeyHeld();
       }

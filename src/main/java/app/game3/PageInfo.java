@@ -19,4 +19,5 @@ public final class PageInfo
     
     public static void clears() {
     }
+	public boolean count;
 }

@@ -201,9 +201,9 @@ public final class PathTask extends BaseTask {
                                         effect.template.type,
                                         constants[4]))
                                         && (!lessOrEqual(
-                                            MathUtil.abs(droid.posX - closest.posX),
+                                            TrigMath.abs(droid.posX - closest.posX),
                                             effect.width + constants[11]) || greaterThan(
-                                            MathUtil.abs(droid.posY - closest.posY),
+                                            TrigMath.abs(droid.posY - closest.posY),
                                             effect.height
                                                 + constants[11]))
                                         && isPositive(compareLong(

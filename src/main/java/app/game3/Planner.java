@@ -164,7 +164,7 @@ public final class Planner extends BaseTask {
                         }
                     }
                 }
-                if ((ae.template.kind == 1 || ae.template.kind == 3) && (MathUtil.abs(player.posX - target.targetX) > ae.width || MathUtil.abs(player.posY - target.targetY) > ae.height)) {
+                if ((ae.template.kind == 1 || ae.template.kind == 3) && (TrigMath.abs(player.posX - target.targetX) > ae.width || TrigMath.abs(player.posY - target.targetY) > ae.height)) {
                     selectUnit(target);
                 }
                 Network.getInstance().refresh(ae.template.unitIndex);

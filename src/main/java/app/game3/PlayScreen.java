@@ -130,7 +130,7 @@ public final class PlayScreen extends GameScreen2
         {
         case 1000:
             GameScreen.currentScreen = null;
-            RecordEntry.putInt(StringDecryptor.decode(""), StringTable.languageIndex = isZero(selected) ? playConstants[2] : playConstants[6]);
+            RecordEntry.putInt(StringCipher.decrypt(""), StringTable.languageIndex = isZero(selected) ? playConstants[2] : playConstants[6]);
             StringTable.initStrings();
             RecordEntry.deleteAllRecords();
             GameScreen.initManagers();
@@ -141,17 +141,17 @@ public final class PlayScreen extends GameScreen2
 
     public final void post(Packet2 packet2)
     {
-        throw new UnsupportedOperationException(StringDecryptor.decode(""));
+        throw new UnsupportedOperationException(StringCipher.decrypt(""));
     }
 
     public final void sendText(String s, String s1)
     {
-        throw new UnsupportedOperationException(StringDecryptor.decode(""));
+        throw new UnsupportedOperationException(StringCipher.decrypt(""));
     }
 
     public final void activate()
     {
-        throw new UnsupportedOperationException(StringDecryptor.decode(""));
+        throw new UnsupportedOperationException(StringCipher.decrypt(""));
     }
 
     private static boolean intEquals(int i, int j)

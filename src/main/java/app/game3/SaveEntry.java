@@ -134,7 +134,7 @@ public final class SaveEntry {
       }
 
       try {
-         return new String(data, StringCipher.decode(""));
+         return new String(data, StringCipher.decrypt(""));
       } catch (Exception e) {
          return new String(data);
       }
@@ -142,7 +142,7 @@ public final class SaveEntry {
 
    public static void writeString(String name, String value) {
       try {
-         writeRecord(name, value.getBytes(StringCipher.decode("")));
+         writeRecord(name, value.getBytes(StringCipher.decrypt("")));
       } catch (Exception e) {
          e.printStackTrace();
       }
@@ -153,19 +153,19 @@ public final class SaveEntry {
    }
 
    public static void deleteAllStores() {
-      deleteStore(StringCipher.decode(""));
-      deleteStore(StringCipher.decode(""));
-      deleteStore(StringCipher.decode(""));
-      deleteStore(StringCipher.decode(""));
-      deleteStore(StringCipher.decode(""));
-      deleteStore(StringCipher.decode(""));
-      deleteStore(StringCipher.decode(""));
-      deleteStore(StringCipher.decode(""));
-      deleteStore(StringCipher.decode(""));
-      deleteStore(StringCipher.decode(""));
-      deleteStore(StringCipher.decode(""));
-      deleteStore(StringCipher.decode(""));
-      deleteStore(StringCipher.decode(""));
+      deleteStore(StringCipher.decrypt(""));
+      deleteStore(StringCipher.decrypt(""));
+      deleteStore(StringCipher.decrypt(""));
+      deleteStore(StringCipher.decrypt(""));
+      deleteStore(StringCipher.decrypt(""));
+      deleteStore(StringCipher.decrypt(""));
+      deleteStore(StringCipher.decrypt(""));
+      deleteStore(StringCipher.decrypt(""));
+      deleteStore(StringCipher.decrypt(""));
+      deleteStore(StringCipher.decrypt(""));
+      deleteStore(StringCipher.decrypt(""));
+      deleteStore(StringCipher.decrypt(""));
+      deleteStore(StringCipher.decrypt(""));
    }
 
    private static void deleteStore(String name) {
@@ -194,4 +194,7 @@ public final class SaveEntry {
 
    public static void clears() {
    }
+	public static int readInt(String a0) {
+		return 0;
+	}
 }

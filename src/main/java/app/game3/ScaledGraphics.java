@@ -165,4 +165,16 @@ public final class ScaledGraphics
     {
         return graphics.getTranslateY() / scale;
     }
+	public static void cinitclone() {
+		
+	}
+	public static void clears() {
+		
+	}
+	public int getTranslateX() {
+		return 0;
+	}
+	public int getTranslateY() {
+		return 0;
+	}
 }

@@ -105,13 +105,13 @@ public final class Scoreboard {
 			final int hasTries = (entry = (SaveEntry)Scoreboard.entries.elementAt(Scoreboard.cursor = (Scoreboard.cursor + constants[1]) % Scoreboard.entries.size())).hasRemainingTries() ? 1 : 0;
 			final int withinLimit = entry.isWithinLimit() ? 1 : 0;
 			if (isNonZero(hasTries) && isNonZero(withinLimit)) {
-				return new StringBuffer("").append(Creature.getInstance().label).append(StringCipher.decrypt("")).append(entry.label).append(" ").append(entry.level).append("").append(entry.attempts).append(StringCipher.decrypt("")).append(entry.bestScore).append("").append(entry.bestTime).append(StringCipher.decrypt("")).toString();
+				return new StringBuffer("").append(Actor3.getInstance().label).append(StringCipher.decrypt("")).append(entry.label).append(" ").append(entry.level).append("").append(entry.attempts).append(StringCipher.decrypt("")).append(entry.bestScore).append("").append(entry.bestTime).append(StringCipher.decrypt("")).toString();
 			}
 			if (isNonZero(hasTries)) {
-				return new StringBuffer("").append(Creature.getInstance().label).append(StringCipher.decrypt("")).append(entry.label).append(" ").append(entry.level).append("").append(entry.attempts).append(StringCipher.decrypt("")).toString();
+				return new StringBuffer("").append(Actor3.getInstance().label).append(StringCipher.decrypt("")).append(entry.label).append(" ").append(entry.level).append("").append(entry.attempts).append(StringCipher.decrypt("")).toString();
 			}
 			if (isNonZero(withinLimit)) {
-				return new StringBuffer("").append(Creature.getInstance().label).append(StringCipher.decrypt("")).append(entry.label).append(" ").append(entry.bestScore).append("").append(entry.bestTime).append(StringCipher.decrypt("")).toString();
+				return new StringBuffer("").append(Actor3.getInstance().label).append(StringCipher.decrypt("")).append(entry.label).append(" ").append(entry.bestScore).append("").append(entry.bestTime).append(StringCipher.decrypt("")).toString();
 			}
 		} while (!isEqual(start, Scoreboard.cursor));
 		return "";
@@ -169,7 +169,7 @@ public final class Scoreboard {
 		int index = constants[0];
 		while (isLess(index, Scoreboard.entries.size())) {
 			final SaveEntry entry;
-			if (isNotNull(Creature.findEntry((entry = (SaveEntry)Scoreboard.entries.elementAt(index)).owner.id))) {
+			if (isNotNull(Actor3.findEntry((entry = (SaveEntry)Scoreboard.entries.elementAt(index)).owner.id))) {
 				final int hasTries = entry.hasRemainingTries() ? 1 : 0;
 				final int withinLimit = entry.isWithinLimit() ? 1 : 0;
 				if (isNonZero(hasTries) && isNonZero(withinLimit)) {
@@ -181,8 +181,8 @@ public final class Scoreboard {
 				else if (isNonZero(withinLimit)) {
 					final StringBuffer buffer = new StringBuffer().append(StringCipher.decrypt("")).append(entry.label).append(" ").append(entry.owner.name).append(StringCipher.decrypt("")).append(entry.bestScore).append("").append(entry.bestTime).append(StringCipher.decrypt(""));
 					int movesLeft;
-					if (isPositive(entry.bestTime) && isLess(Creature.countEntriesFor(entry.owner.id), entry.bestMoves)) {
-						movesLeft = entry.bestMoves - Creature.countEntriesFor(entry.owner.id);
+					if (isPositive(entry.bestTime) && isLess(Actor3.countEntriesFor(entry.owner.id), entry.bestMoves)) {
+						movesLeft = entry.bestMoves - Actor3.countEntriesFor(entry.owner.id);
 					}
 					else {
 						movesLeft = constants[0];

@@ -35,8 +35,8 @@ public final class ScrollingLayer extends Drawable {
 		constants[12] = 37 + 76 - 55 + 73 + (0xbf ^ 0xa6) - (8 ^ 0x7e) + (114 + 40 - 58 + 66);
 		constants[13] = 0xdf ^ 0xa7;
 		constants[14] = 86 + 44 - 68 + 66 ^ 16 + 153 - 68 + 57;
-		tileImage = GameScreen.loadImage(StringCodec.decode(""));
-		cloudImage = GameScreen.loadImage(StringCodec.decode(""));
+		tileImage = GameScreen.loadImage(StringCipher.decrypt(""));
+		cloudImage = GameScreen.loadImage(StringCipher.decrypt(""));
 	}
 
 	public final void draw(ScaledGraphics graphics) {

@@ -136,7 +136,7 @@ public final class ServerMenu extends Screen3 implements EventSink {
         GameScreen.clearKeyState();
     }
 
-    public final void paint(GameGraphics g) {
+    public final void paint(ScaledGraphics g) {
         g.setColor(0);
         g.fillRect(0, 0, GameScreen.screenWidth, GameScreen.screenHeight);
         GameScreen.paintBackground(g);
@@ -414,4 +414,9 @@ public final class ServerMenu extends Screen3 implements EventSink {
 
     public final void onNamedEvent(String name, String value) {
     }
+	public static int currentHost;
+	public static int currentPort;
+	public static void cinitclone() {
+		
+	}
 }

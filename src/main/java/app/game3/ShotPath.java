@@ -31,7 +31,7 @@ public final class ShotPath extends Drawable {
       while (z < ballQueue.size()) {
          CompositeKey other;
          if (isNotNull(other = (CompositeKey)ballQueue.elementAt(z))
-            && (!isLess(GameMath.abs(other.countValue - first.countValue), 100) || isAtLeast(GameMath.abs(other.colIndex - first.colIndex), 50))) {
+            && (!isLess(TrigMath.abs(other.countValue - first.countValue), 100) || isAtLeast(TrigMath.abs(other.colIndex - first.colIndex), 50))) {
             ballQueue.removeElementAt(z);
          }
 
@@ -234,7 +234,7 @@ public final void draw(ScaledGraphics g) {
 
                int picked = -1;
                if (isNonZero(freeCount)) {
-                  int target = GameMath.randomInt(freeCount);
+                  int target = TrigMath.randomInt(freeCount);
                   int seen = 0;
 
                   for (int c = 0; isLess(c, list.size()); c++) {
@@ -258,23 +258,23 @@ public final void draw(ScaledGraphics g) {
 
             int parent = this.buckets[j].size() - 1;
             CompositeKey p = (CompositeKey)points.elementAt(j);
-            int angle = GameMath.atan2(p.countValue - a1, -(p.colIndex - b1));
-            int dist = GameMath.randomInt(15) + 10;
+            int angle = TrigMath.atan2(p.countValue - a1, -(p.colIndex - b1));
+            int dist = TrigMath.randomInt(15) + 10;
 
             // zigzag from the origin towards the target until it is close enough
             for (int k = 0; ; k++) {
                int segmentAngle = 0;
                if (isNonZero(k)) {
-                  segmentAngle = angle - 5 + GameMath.randomInt(10);
+                  segmentAngle = angle - 5 + TrigMath.randomInt(10);
                }
 
-               segmentAngle = GameMath.normalizeAngle(segmentAngle);
-               int dx = dist * k * GameMath.cos(segmentAngle) >> 10;
-               int dy = -(dist * k * GameMath.sin(segmentAngle)) >> 10;
+               segmentAngle = TrigMath.normalizeAngle(segmentAngle);
+               int dx = dist * k * TrigMath.cos(segmentAngle) >> 10;
+               int dy = -(dist * k * TrigMath.sin(segmentAngle)) >> 10;
                this.buckets[j].addElement(new CompositeKey(a1 + dx, b1 + dy, parent++));
 
-               int curDist = GameMath.distance(a1, b1, a1 + dx, b1 + dy);
-               int targetDist = GameMath.distance(a1, b1, p.countValue, p.colIndex) - 20;
+               int curDist = TrigMath.distance(a1, b1, a1 + dx, b1 + dy);
+               int targetDist = TrigMath.distance(a1, b1, p.countValue, p.colIndex) - 20;
                if (!isLess(curDist, targetDist)) {
                   break;
                }
@@ -296,13 +296,13 @@ public final void draw(ScaledGraphics g) {
 
             for (int k = 1; isLess(k, size); k++) {
                CompositeKey node = (CompositeKey)this.buckets[n].elementAt(k);
-               int branches = GameMath.randomInt(2);
+               int branches = TrigMath.randomInt(2);
 
                for (int m = 0; isLess(m, branches); m++) {
-                  int branchAngle = 180 + GameMath.randomInt(180);
-                  int length = 5 + GameMath.randomInt(10);
-                  int dx = length * GameMath.cos(GameMath.normalizeAngle(branchAngle)) >> 10;
-                  int dy = -(length * GameMath.sin(GameMath.normalizeAngle(branchAngle))) >> 10;
+                  int branchAngle = 180 + TrigMath.randomInt(180);
+                  int length = 5 + TrigMath.randomInt(10);
+                  int dx = length * TrigMath.cos(TrigMath.normalizeAngle(branchAngle)) >> 10;
+                  int dy = -(length * TrigMath.sin(TrigMath.normalizeAngle(branchAngle))) >> 10;
                   CompositeKey twig;
                   (twig = new CompositeKey(node.countValue + dx, node.colIndex + dy, k)).sentinel = 0;
                   this.buckets[n].addElement(twig);

@@ -11,4 +11,11 @@ public final class Slot {
     public static void clears() {
     }
     static { Static.regClass(119); cinitclone(); }
+	public int code;
+	public short[] flags;
+	public boolean id;
+	public byte index;
+	public boolean kind;
+	public Actor3 owner;
+	public String ownerName;
 }

@@ -17,4 +17,7 @@ public final class Snapshot
     Static.regClass(90);
     initStatics();
   }
+	public static void cinitclone() {
+		
+	}
 }

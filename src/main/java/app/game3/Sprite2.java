@@ -57,4 +57,6 @@ public final class Sprite2 {
         Static.regClass(111);
         cinitclone();
     }
+	public javax.microedition.lcdui.Image icon;
+	public boolean kind;
 }

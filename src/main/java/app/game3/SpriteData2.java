@@ -40,4 +40,13 @@ public final class SpriteData2 {
     }
 
     public static void clears() {}
+	public int animIndex;
+	public int[] attackFrames;
+	public int delayTicks;
+	public int[] loopFrames;
+	public int maxHealth;
+	public int mobile;
+	public int moveType;
+	public int range;
+	public int[][] sequences;
 }

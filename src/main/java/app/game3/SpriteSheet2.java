@@ -320,4 +320,7 @@ public final class SpriteSheet2
 	public static void clears()
 	{
 	}
+	public void runStep() {
+		
+	}
 }

@@ -40,4 +40,10 @@ public final class SyncHashtable
     {
         return super.get(key);
     }
+	public static void cinitclone() {
+		
+	}
+	public static void clears() {
+		
+	}
 }

@@ -32,12 +32,12 @@ public final class SyncTask extends BaseTask {
             this.firstQueue.removeElementAt(last);
             this.secondQueue.removeElementAt(last);
             this.state = constants[6];
-            Network.getInstance().send(new StringBuffer().append(StringCipher.decode("")).append(this.selectedId).append(" ").append(this.count).toString());
+            Network.getInstance().send(new StringBuffer().append(StringCipher.decrypt("")).append(this.selectedId).append(" ").append(this.count).toString());
             break;
          }
 
          this.state = constants[7];
-         Network.getInstance().send(StringCipher.decode(""));
+         Network.getInstance().send(StringCipher.decrypt(""));
          break;
       case 3:
          if(isPositive(this.count)) {
@@ -106,7 +106,7 @@ public final class SyncTask extends BaseTask {
    }
 
    public final String toString() {
-      return StringCipher.decode("");
+      return StringCipher.decrypt("");
    }
 
    public SyncTask(SyncVector firstQueue, SyncVector secondQueue, int target) {

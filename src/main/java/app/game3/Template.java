@@ -27,4 +27,15 @@ public final class Template
 	public static void clears()
 	{
 	}
+	public boolean buffId;
+	public boolean category;
+	public int code;
+	public int effectId;
+	public boolean id;
+	public byte index;
+	public boolean kind;
+	public boolean skillId;
+	public int typeId;
+	public boolean unitIndex;
+	public boolean xCoord;
 }

@@ -2,7 +2,7 @@ package app.game3;
 
 public final class TextBubble extends Drawable implements EventSink {
 	private String[] lines;
-	private Creature owner;
+	private Actor3 owner;
 	private int remaining;
 	public static TextBubble current;
 	private String[] pages;
@@ -115,7 +115,7 @@ public final class TextBubble extends Drawable implements EventSink {
 		}
 	}
 
-	public static TextBubble create(final String text, final int duration, final Creature creature) {
+	public static TextBubble create(final String text, final int duration, final Actor3 creature) {
 		final TextBubble bubble = new TextBubble();
 		if (isLess(text.length(), constants[5])) {
 			bubble.width = constants[6];
@@ -142,7 +142,7 @@ public final class TextBubble extends Drawable implements EventSink {
 	public final void onNamedEvent(final String name, final String value) {
 	}
 
-	public static void show(final String text, final Creature creature) {
+	public static void show(final String text, final Actor3 creature) {
 		final String[] parts;
 		if (isEqual((parts = TrigMath.split(text, "\n", constants[1])).length, constants[2])) {
 			create(parts[constants[1]], constants[3], creature);

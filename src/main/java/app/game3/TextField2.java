@@ -124,7 +124,7 @@ public final class TextField2 implements EventSink {
         }
     }
 
-    public final void paint(GraphicsContext g) {
+    public final void paint(ScaledGraphics g) {
         g.setClip(0, 0, GameScreen.screenWidth, GameScreen.screenHeight);
         boolean active = this.active;
         if (inputMode == 2) {
@@ -418,4 +418,10 @@ public final class TextField2 implements EventSink {
     }
 
     public static void resetStatics() {}
+	public static void cinitclone() {
+		
+	}
+	public static void clears() {
+		
+	}
 }

@@ -221,4 +221,7 @@ Static.regClass(50);
  }
  public static void clears() {
  }private static int[] constants;
+	public static void cinitclone() {
+		
+	}
 }

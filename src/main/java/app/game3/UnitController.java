@@ -477,7 +477,7 @@ public class UnitController extends Level {
 				if (Board.actors.size() > 0
 						&& (target = (Actor3) Board.actors.elementAt(constants61[2])) != null) {
 					Effect fx = BaseTask.blinker;
-					if (MathUtil.abs(actor.posX - target.posX) > fx.width
+					if (TrigMath.abs(actor.posX - target.posX) > fx.width
 							|| MathUtil
 									.abs(actor.posY - target.posY) > fx.height)
 						Actor3

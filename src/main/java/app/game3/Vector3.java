@@ -11,4 +11,7 @@ public final class Vector3 {
     public static void clears() {
     }
     static { Static.regClass(62); cinitclone(); }
+	public int imageIndex;
+	public int offsetX;
+	public int offsetY;
 }

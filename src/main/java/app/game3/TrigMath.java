@@ -1,4 +1,4 @@
-package game;
+package app.game3;
 
 import java.io.DataInputStream;
 import java.io.InputStream;
@@ -64,7 +64,7 @@ public final class TrigMath {
 		return result;
 	}
 
-	public static void reflectPoint(GameGraphics canvas) {
+	public static void reflectPoint(ScaledGraphics canvas) {
 		canvas.translate(-canvas.getTranslateX(), -canvas.getTranslateY());
 		canvas.setClip(bs[1], bs[1], GameScreen.screenWidth,
 				GameScreen.screenHeight);
@@ -613,5 +613,8 @@ public final class TrigMath {
 		return Calendar.getInstance(TimeZone
 							.getTimeZone(StringCipher
 									.decrypt("")));
+	}
+	public static void cinitclone() {
+		
 	}
 }

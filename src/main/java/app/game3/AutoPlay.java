@@ -1,0 +1,24 @@
+package app.game3;
+
+// Written from its callers in this package
+public class AutoPlay {
+	public static boolean busy;
+	public static int friendNames;
+	public static SpriteSheet2 helper;
+	public static int homeMapId;
+	public static boolean silentSkills;
+	public static int upgradeMapId;
+	public static int upgradeZoneId;
+	public static void sendMessage(String a0, String a1) {
+		
+	}
+	public static String[] split(String a0, String a1) {
+		return null;
+	}
+	public static void startNext() {
+		
+	}
+	public static void stopAll() {
+		
+	}
+}

@@ -1,0 +1,8 @@
+package app.game3;
+
+// Written from its callers in this package
+public class Buff {
+	public boolean duration;
+	public Object source;
+	public int startTime;
+}

@@ -1,0 +1,58 @@
+package app.game3;
+
+// Written from its callers in this package
+public class Config2 {
+	public static boolean boundX;
+	public static int buffer;
+	public static int command;
+	public static int configValue;
+	public static int currentId;
+	public static int currentIndex;
+	public static int currentScene;
+	public static int currentTick;
+	public static int defaultIndex;
+	public static int iconImage;
+	public static Object images;
+	public static int[] labels;
+	public static int lastIndex;
+	public static int lastStage;
+	public static int mapId;
+	public static int mode;
+	public static int playerId;
+	public static SyncVector rects;
+	public static int screen;
+	public static byte seed;
+	public static boolean sessionKey;
+	public static int setting;
+	public static int settings;
+	public static int statusText;
+	public static int value;
+	public static int zoneId;
+	public static void apply(int a0) {
+		
+	}
+	public static void commit() {
+		
+	}
+	public static void flush() {
+		
+	}
+	public static void flushConfig() {
+		
+	}
+	public static void flushState() {
+		
+	}
+	public static void init() {
+		
+	}
+	public static int isFlagSet(int a0) {
+		return 0;
+	}
+	public static void release() {
+		
+	}
+	public static void select(int a0) {
+		
+	}
+}

@@ -1,0 +1,8 @@
+package app.game3;
+
+// Written from its callers in this package
+public class ConstantsCache {
+	public static void fillConstantsCache() {
+		
+	}
+}

@@ -1,0 +1,6 @@
+package app.game3;
+
+// Written from its callers in this package
+public class ENHANCE {
+
+}

@@ -1,0 +1,17 @@
+package app.game3;
+
+// Written from its callers in this package
+public class Effects {
+	public static void spawn(int a0, Actor3 a1, int a2) {
+		
+	}
+	public static void spawn(int a0, int a1, int a2, int a3) {
+		
+	}
+	public static void spawn(int a0, int a1, int a2, int a3, byte a4) {
+		
+	}
+	public static void spawn(short a0, int a1, int a2, int a3, byte a4) {
+		
+	}
+}

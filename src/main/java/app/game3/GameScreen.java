@@ -1,0 +1,154 @@
+package app.game3;
+
+// Written from its callers in this package
+public class GameScreen {
+	public static int activeDialog;
+	public static Object board;
+	public static boolean canInput;
+	public static int centerX;
+	public static int centerY;
+	public static GameTick currentScene;
+	public static Object currentScreen;
+	public static boolean dragging;
+	public static Network effects;
+	public static Object effectsManager;
+	public static int fontAscent;
+	public static int[] fontImages;
+	public static boolean frameCounter;
+	public static int frozen;
+	public static int halfScreenHeight;
+	public static int halfScreenWidth;
+	public static int halfWidth;
+	public static boolean hasPointer;
+	public static int imageHeight;
+	public static GameScreen instance;
+	public static boolean introMode;
+	public static int[] jewelryUpgradeCosts;
+	public static int[] jewelryUpgradeFees;
+	public static int[] keyPressed;
+	public static int[] keyState;
+	public static int[] keysPressed;
+	public static int lastTouchX;
+	public static int lastTouchY;
+	public static int layoutId;
+	public static boolean lowEndMode;
+	public static Object menus;
+	public static SyncVector mobs;
+	public static boolean paused;
+	public static Object sceneManager;
+	public static int screenHeight;
+	public static int screenWidth;
+	public static int shopSlot0Female;
+	public static int shopSlot0Male;
+	public static int shopSlot1;
+	public static int shopSlot2Female;
+	public static int shopSlot2Male;
+	public static int shopSlot3;
+	public static int shopSlot4Female;
+	public static int shopSlot4Male;
+	public static int shopSlot5;
+	public static int shopSlot6Female;
+	public static int shopSlot6Male;
+	public static int shopSlot7;
+	public static int shopSlot8Female;
+	public static int shopSlot8Male;
+	public static int shopSlot9;
+	public static int[] skills;
+	public static int tick;
+	public static Object[] trails;
+	public static int[] upgradeCosts;
+	public static int[] upgradeFees;
+	public static Item[] upgradeMaterials;
+	public static Object upgradingItem;
+	public static int viewX;
+	public static int viewY;
+	public static int[] weaponUpgradeCosts;
+	public static int[] weaponUpgradeFees;
+	public static void clearFlags() {
+		
+	}
+	public static void clearKeyHeld() {
+		
+	}
+	public static void clearKeyState() {
+		
+	}
+	public static void connect() {
+		
+	}
+	public static void drawScene(ScaledGraphics a0) {
+		
+	}
+	public static void drawTiles(int a0, int a1, ScaledGraphics a2) {
+		
+	}
+	public static GameScreen getInstance() {
+		return null;
+	}
+	public static void initGame() {
+		
+	}
+	public static void initManagers() {
+		
+	}
+	public static boolean isInsideBounds(int a0, int a1) {
+		return false;
+	}
+	public static boolean isRectInside(int a0, int a1, int a2, int a3) {
+		return false;
+	}
+	public static boolean isRectVisible(int a0, int a1, int a2, int a3) {
+		return false;
+	}
+	public static int loadImage(String a0) {
+		return 0;
+	}
+	public void onResume() {
+		
+	}
+	public static void openShop(int a0, int a1, int a2) {
+		
+	}
+	public static void paintBackground(ScaledGraphics a0) {
+		
+	}
+	public static void paintLayers(ScaledGraphics a0) {
+		
+	}
+	public static void resetData() {
+		
+	}
+	public static void resetScreens() {
+		
+	}
+	public static void resetSelection() {
+		
+	}
+	public static void selectTab(int a0) {
+		
+	}
+	public static void setLayout(int a0) {
+		
+	}
+	public void setScreen(int a0) {
+		
+	}
+	public static void showAlert(String a0, int a1) {
+		
+	}
+	public static void showHelp() {
+		
+	}
+	public static void showMainMenu() {
+		
+	}
+	public static void showMessage(String a0) {
+		
+	}
+	public static void showText(String a0) {
+		
+	}
+	public static void showTitleMenu() {
+		
+	}
+}

@@ -1,0 +1,8 @@
+package app.game3;
+
+// Written from its callers in this package
+public class ImageTimer {
+	public int accumulated;
+	public javax.microedition.lcdui.Image image;
+	public int startTime;
+}

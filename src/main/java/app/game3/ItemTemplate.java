@@ -1,0 +1,9 @@
+package app.game3;
+
+// Written from its callers in this package
+public class ItemTemplate {
+	public boolean id;
+	public boolean level;
+	public String name;
+	public boolean type;
+}

@@ -1,0 +1,10 @@
+package app.game3;
+
+// Written from its callers in this package
+public class Painter {
+	public static int darkColor;
+	public static int midColor;
+	public static void drawPanel(int a0, int a1, int a2, int a3, ScaledGraphics a4) {
+		
+	}
+}

@@ -1,0 +1,20 @@
+package app.game3;
+
+// Written from its callers in this package
+public class Scheduler {
+	public static Object currentName;
+	public static int currentScreen;
+	public static int flushTarget;
+	public static boolean isNull() {
+		return false;
+	}
+	public static void pushNode(AutoBattle a0) {
+		
+	}
+	public static void pushNode(Planner a0) {
+		
+	}
+	public static void resetPlan() {
+		
+	}
+}

@@ -1,0 +1,9 @@
+package app.game3;
+
+// Written from its callers in this package
+public class SettingsHandler {
+	public static int counter;
+	public static int mode;
+	public static int paused;
+	public static int timestamp;
+}
