@@ -5,20 +5,20 @@ package app.game;
  */
 public class BaseTask {
     public static TimedEffect activeBlinker;
-    public static SyncVector candidates;
+    public static SyncVector candidates = new SyncVector();
     public static TimedEffect currentEffect;
-    public static SyncVector hoveredCreatures;
+    public static SyncVector hoveredCreatures = new SyncVector();
     public static boolean paused;
     public static TimedEffect pendingEffect;
-    public static SyncVector primaryTargets;
+    public static SyncVector primaryTargets = new SyncVector();
     public static RecordEntry roster;
-    public static SyncVector secondaryTargets;
-    public static SyncVector selected;
-    public static SyncVector selectedCreatures;
-    public static SyncVector selectedList;
-    public static SyncVector selectedUnits;
+    public static SyncVector secondaryTargets = new SyncVector();
+    public static SyncVector selected = new SyncVector();
+    public static SyncVector selectedCreatures = new SyncVector();
+    public static SyncVector selectedList = new SyncVector();
+    public static SyncVector selectedUnits = new SyncVector();
     public static Skill skillState;
-    public static SyncVector targetList;
+    public static SyncVector targetList = new SyncVector();
 
     public static boolean canSelectBetween(Unit arg0, Unit arg1) {
         return false;
@@ -31,21 +31,31 @@ public class BaseTask {
         return null;
     }
 
+    // The flags the tasks set for one another: a task that finds its flag set takes it and
+    // lets that step go.
+    private static boolean active;
+    private static boolean blocked;
+    private static boolean running;
+    private static boolean stalled;
+    private static boolean waiting;
+    private static boolean awake;
+    private static boolean busy;
+
     public static boolean isActive() {
-        return false;
+        return active;
     }
 
     public static boolean isBlocked() {
-        return false;
+        return blocked;
     }
 
 
     public static boolean isPaused() {
-        return false;
+        return paused;
     }
 
     public static boolean isRunning() {
-        return false;
+        return running;
     }
 
     public static boolean isSelectable(Unit arg0) {
@@ -53,57 +63,84 @@ public class BaseTask {
     }
 
     public static boolean isStalled() {
-        return false;
+        return stalled;
     }
 
     public static boolean isWaiting() {
-        return false;
+        return waiting;
     }
 
     public static void pause(long arg0) {
+        sleep(arg0);
     }
 
 
     public static void resume(boolean arg0) {
+        stalled = !arg0;
     }
 
+    // The player goes back to town by the town scroll in the bag (37, or else 35), which the
+    // tasks buy whenever the bag holds neither.
     public static void returnToTown() {
+        int slot = Unit.findItemSlot(37);
+        if (slot < 0) {
+            slot = Unit.findItemSlot(35);
+        }
+        if (slot >= 0) {
+            Network.getInstance().useItem(slot);
+        }
     }
 
+    // The player's target, walked to when it is out of reach.
     public static void selectTarget(Unit arg0) {
+        Unit.getInstance().target = arg0;
+        Unit.tryMoveTo(arg0.posX, arg0.posY);
     }
 
     public static void setActive(boolean arg0) {
+        active = arg0;
     }
 
     public static void setAwake(boolean arg0) {
+        awake = arg0;
     }
 
     public static void setBlocked(boolean arg0) {
+        blocked = arg0;
     }
 
     public static void setBusy(boolean arg0) {
+        busy = arg0;
     }
 
     public static void setEnabled(boolean arg0) {
+        running = arg0;
     }
 
     public static void setPaused(boolean arg0) {
+        paused = arg0;
     }
 
     public static void setWaiting(boolean arg0) {
+        waiting = arg0;
     }
 
     public static void sleep(int arg0) {
+        sleep((long) arg0);
     }
 
     public static void sleep(long arg0) {
+        Timer.waitMillis(arg0);
     }
 
+    // The player changes to the channel given, and the task waits until it is in.
     public static void switchTo(int arg0) {
+        Network.getInstance().changeChannel(arg0, -1);
+        Timer.awaitChannel();
     }
 
     public static void waitBriefly() {
+        sleep(200L);
     }
 
 
@@ -138,6 +175,7 @@ public class BaseTask {
     public int timeB;
 
     public void approach(Creature arg0) {
+        Unit.tryMoveTo(arg0.homeX, arg0.homeY);
     }
 
     public boolean checkReady() {
@@ -152,6 +190,7 @@ public class BaseTask {
     }
 
     public void delay(int arg0) {
+        sleep(arg0);
     }
 
     public void finishTask() {
@@ -215,13 +254,20 @@ public class BaseTask {
     public void sync() {
     }
 
+    // Heads for the map by its route, then for (x, y) in it; -1 stands for anywhere.
     public void goTo(int arg0, int arg1, int arg2, int arg3) {
+        if (Config.currentMap != arg0) {
+            Network.getInstance().travel(arg0, arg1);
+        } else if (arg2 >= 0 && arg3 >= 0) {
+            Unit.tryMoveTo(arg2, arg3);
+        }
     }
 
     public void runPhase(int arg0, int arg1, int arg2, int arg3) {
     }
 
     public void stepTo(int arg0, int arg1, int arg2, int arg3) {
+        goTo(arg0, arg1, arg2, arg3);
     }
 
     // The steps a task runs; each task does its work in the one it overrides.

@@ -129,7 +129,7 @@ public final class CombatTask extends BaseTask
 			}
 		}
 		if( Unit.getInstance().score < Unit.getInstance().maxScore * Unit.fireDelay / 100 )
-			Unit.getInstance().popScale( 17 );
+			Unit.getInstance().usePotion( 17 );
 		if( Unit.getInstance().moveCooldown < Unit.getInstance().maxSpeed * Unit.maxLevel / 100 )
 		{
 			final int nowSeconds;
@@ -145,7 +145,7 @@ public final class CombatTask extends BaseTask
 				}
 			}
 			if( !hasPotion )
-				Unit.getInstance().popScale( 16 );
+				Unit.getInstance().usePotion( 16 );
 		}
 	}
 

@@ -120,10 +120,11 @@ public class CommandHandler implements Controller, Runnable {
     }
 
 
-    // The connection is lost: the tasks stop.
+    // The connection is lost: the tasks stop, and the one waiting for an answer waits no more.
     public static void stop() {
         connection = null;
         queue.removeAllElements();
+        Timer.wake();
     }
 
     public static void stopQueue() {
@@ -210,11 +211,13 @@ public class CommandHandler implements Controller, Runnable {
                 return;
             }
             case 105:
-                // an item of the bag put on
+                // an item of the bag put on: the answer a task's purchase or use waits for
                 Unit.getInstance().handlePacket(message);
+                Timer.wake();
                 return;
             case 106:
                 Unit.getInstance().readUpdate(message);
+                Timer.wake();
                 return;
             case 107:
                 Creature.getInstance().onEvent(message);

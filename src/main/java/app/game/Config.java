@@ -115,8 +115,9 @@ public class Config {
         return false;
     }
 
+    // The upgrade's characters stand in the home map, the one the automatic play goes back to.
     public static boolean isValidMap(int arg0) {
-        return false;
+        return arg0 == CommandHandler.homeMap;
     }
 
     public static boolean lookup(int arg0, int arg1, int[] arg2) {

@@ -734,7 +734,7 @@ public final class MissionScreen
           }
           if (Config.currentMap != map)
           {
-            travelTo(map, CommandHandler.defaultRoute, -1, -1);
+            goTo(map, CommandHandler.defaultRoute, -1, -1);
             return;
           }
           if (currentCount < targetCount)
@@ -769,7 +769,7 @@ public final class MissionScreen
               && Unit.getInstance().equipment[targetItem.tier].parent.number == targetItem.number)
           {
             int index;
-            if ((index = Unit.indexOfItem(extraItem.number)) < 0)
+            if ((index = Unit.findItemSlot(extraItem.number)) < 0)
             {
               handlePendingEntry();
             }
@@ -845,7 +845,7 @@ public final class MissionScreen
             }
             if (Config.currentMap != map)
             {
-              travelTo(map, FontEncoding.route, -1, -1);
+              goTo(map, FontEncoding.route, -1, -1);
               return;
             }
             if (currentCount < targetCount)
@@ -875,7 +875,7 @@ public final class MissionScreen
           {
             if (Config.currentMap != FontEncoding.eventMap)
             {
-              travelTo(FontEncoding.eventMap, FontEncoding.eventRoute, -1, -1);
+              goTo(FontEncoding.eventMap, FontEncoding.eventRoute, -1, -1);
               return;
             }
             if (currentCount < targetCount)
@@ -934,19 +934,19 @@ public final class MissionScreen
     {
       if (!Config.isValidMap(Config.currentMap))
       {
-        travelTo(CommandHandler.homeMap, -2, -1, -1);
+        goTo(CommandHandler.homeMap, -2, -1, -1);
         return;
       }
       if (state == -2)
       {
         System.out.println(StringDecryptor.decode(""));
         World.showMessage(new StringBuffer().append(StringDecryptor.decode("")).append(round + 1).toString());
-        if (Unit.indexOfItem(705) > 0 && !potionsDisabled) {
+        if (Unit.findItemSlot(705) > 0 && !potionsDisabled) {
           for (int i = 0; i < 5; i++) {
-            Network.getInstance().useItem(Unit.indexOfItem(705));
+            Network.getInstance().useItem(Unit.findItemSlot(705));
           }
         }
-        if (Unit.indexOfItem(35) < 0 && Unit.indexOfItem(37) < 0) {
+        if (Unit.findItemSlot(35) < 0 && Unit.findItemSlot(37) < 0) {
           if (Unit.getInstance().coins >= 20) {
             Network.getInstance().buyItem(14, 1, 1);
           } else {
@@ -961,12 +961,12 @@ public final class MissionScreen
       {
         System.out.println(StringDecryptor.decode(""));
         World.showMessage(new StringBuffer().append(StringDecryptor.decode("")).append(round + 1).toString());
-        if (Unit.indexOfItem(705) > 0 && !potionsDisabled) {
+        if (Unit.findItemSlot(705) > 0 && !potionsDisabled) {
           for (int i = 0; i < 5; i++) {
-            Network.getInstance().useItem(Unit.indexOfItem(705));
+            Network.getInstance().useItem(Unit.findItemSlot(705));
           }
         }
-        if (Unit.indexOfItem(35) < 0 && Unit.indexOfItem(37) < 0) {
+        if (Unit.findItemSlot(35) < 0 && Unit.findItemSlot(37) < 0) {
           if (Unit.getInstance().coins >= 20) {
             Network.getInstance().buyItem(14, 1, 1);
           } else {
@@ -1171,7 +1171,7 @@ public final class MissionScreen
         if (!Config.isTown(Config.currentMap) && Unit.getInstance().health < 42) {
           BaseTask.returnToTown();
         }
-        travelTo(22, -2, -1, -1);
+        goTo(22, -2, -1, -1);
         return;
       }
       int startLevel = entry.upgradeLevel;
@@ -1187,7 +1187,7 @@ public final class MissionScreen
         {
           TimedEntry item = Unit.getInstance().inventory[i];
           if (entry.upgradeLevel == 6 && SettingsScreen.soundIndex == 0) {
-            if (Unit.indexOfItem(242) < 0)
+            if (Unit.findItemSlot(242) < 0)
             {
               if (Unit.getInstance().coins >= 10)
               {
@@ -1205,7 +1205,7 @@ public final class MissionScreen
             }
           }
           if (entry.upgradeLevel == 7 && SettingsScreen.themeIndex == 0) {
-            if (Unit.indexOfItem(242) < 0)
+            if (Unit.findItemSlot(242) < 0)
             {
               if (Unit.getInstance().coins >= 10)
               {
@@ -1280,7 +1280,7 @@ public final class MissionScreen
       startAutoAction(-1, 1);
       return;
     }
-    travelTo(map, CommandHandler.defaultRoute, -1, -1);
+    goTo(map, CommandHandler.defaultRoute, -1, -1);
     Unit.questHunt = true;
   }
 
@@ -1291,7 +1291,7 @@ public final class MissionScreen
     }
     if (!Config.isValidMap(Config.currentMap))
     {
-      travelTo(CommandHandler.homeMap, -2, -1, -1);
+      goTo(CommandHandler.homeMap, -2, -1, -1);
       return false;
     }
     System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(targetItem.title).toString());
@@ -1349,7 +1349,7 @@ public final class MissionScreen
   {
     if (!Config.isValidMap(Config.currentMap))
     {
-      travelTo(CommandHandler.homeMap, -2, -1, -1);
+      goTo(CommandHandler.homeMap, -2, -1, -1);
       return false;
     }
     System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(extraItem.title).toString());
@@ -1403,8 +1403,6 @@ public final class MissionScreen
         return 0;
     }
 
-    public void travelTo(int arg0, int arg1, int arg2, int arg3) {
-    }
 
     public void setState(int arg0) {
     }

@@ -14,10 +14,15 @@ public class Network {
     }
 
     // A request: the server's numbers for them are not in the game's code, so each has a number
-    // of its own (100 on), its body the arguments in their order, the texts first.
+    // of its own (100 on), its body the arguments in their order, the texts first. A message's
+    // type is a byte, and the game's own requests take most of them: the numbers from 109 on go
+    // as message 109, the number first.
     private void request(int type, String[] texts, int[] values) {
-        DataMessage message = new DataMessage((byte) type);
+        DataMessage message = new DataMessage((byte) Math.min(type, 109));
         try {
+            if (type >= 109) {
+                message.output.writeShort(type);
+            }
             for (int i = 0; texts != null && i < texts.length; i++) {
                 message.output.writeUTF(texts[i]);
             }
@@ -316,10 +321,6 @@ public class Network {
         request(148, new String[] {arg0}, null);
     }
 
-    public void sendMove(int arg0, int arg1) {
-        request(149, null, new int[] {arg0, arg1});
-    }
-
     public void sendMove(int arg0, int arg1, int arg2) {
         request(150, null, new int[] {arg0, arg1, arg2});
     }
@@ -466,5 +467,10 @@ public class Network {
 
     public void visit(byte arg0, int arg1) {
         request(183, null, new int[] {arg0, arg1});
+    }
+
+    // The player goes to another map by the route given.
+    public void travel(int arg0, int arg1) {
+        request(184, null, new int[] {arg0, arg1});
     }
 }

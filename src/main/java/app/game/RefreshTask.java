@@ -25,7 +25,7 @@ public final class RefreshTask implements Runnable {
                 targetEntry = Unit.findTile(35);
 
                 if (targetEntry == null) {
-                    World.spawnUnits(4, 0, 0);
+                    World.moveToNpc(4, 0, 0);
 
                     Network.getInstance().sendPacket(9, 6, 1);
 

@@ -23,7 +23,7 @@ public final class RestTask extends BaseTask
 		this.scheduleTask( 69, -1 );
 		this.setLimit( 221 );
 		if( Unit.getInstance().score < Unit.getInstance().maxScore / 2 )
-			Unit.getInstance().popScale( 17 );
+			Unit.getInstance().usePotion( 17 );
 		if( Unit.getInstance().moveCooldown < Unit.getInstance().maxSpeed * 3 / 4 )
 		{
 			final int nowSeconds;
@@ -39,7 +39,7 @@ public final class RestTask extends BaseTask
 				}
 			}
 			if( !hasPotion )
-				Unit.getInstance().popScale( 16 );
+				Unit.getInstance().usePotion( 16 );
 		}
 	}
 

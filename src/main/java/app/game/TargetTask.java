@@ -40,7 +40,7 @@ public final class TargetTask extends BaseTask
 						{
 							if (args[j].equals(((Unit)World.units.elementAt(i)).displayName) && isNonNegative(compareLong(System.currentTimeMillis() - lastScanTime, 5000L)))
 							{
-								World.spawnUnit(0, 3, 0);
+								World.moveToNpc(0, 3, 0);
 								Network.getInstance().sendCommand((short)11211, args[j]);
 								GameScreen.clearSelection();
 								lastScanTime = System.currentTimeMillis();

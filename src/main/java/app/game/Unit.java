@@ -1046,7 +1046,7 @@ public class Unit extends EventDispatcher {
                 // While leaving the map the move is not sent, but sentX/sentY still advance below.
                 // That position then counts as reported and is not resent later.
                 if (isZero(leavingMap ? 1 : 0)) {
-                    Network.getInstance().sendMove(posX, posY);
+                    Network.getInstance().place(posX, posY);
                 }
                 System.currentTimeMillis();
                 sentX = posX;
@@ -7370,10 +7370,6 @@ public class Unit extends EventDispatcher {
     public void hit(int arg0, int arg1, boolean arg2, int arg3) {
     }
 
-    public static int indexOfItem(int arg0) {
-        return 0;
-    }
-
     // The code merged from the pieces reads the one pool of 327 numbers, which Creature fills.
     public static void initConstants() {
         constants = constants10 = Creature.constants47;
@@ -7413,9 +7409,6 @@ public class Unit extends EventDispatcher {
     public void playAnimation(int arg0) {
     }
 
-    public void popScale(int arg0) {
-    }
-
     public void resetMotion() {
     }
 
@@ -7437,7 +7430,17 @@ public class Unit extends EventDispatcher {
     public void updateTarget() {
     }
 
+    // Uses the first potion of the kind given (16 health, 17 mana) found in the bag; a health
+    // potion only up to the player's potion grade.
     public void usePotion(int arg0) {
+        for (int slot = 0; inventory != null && slot < inventory.length; slot++) {
+            TimedEntry item = inventory[slot];
+            if (item != null && item.parent.category == arg0
+                    && (arg0 != constants[8] || item.parent.tier <= potionGrade)) {
+                Network.getInstance().useItem(slot);
+                return;
+            }
+        }
     }
 
     public static void walkTo(int arg0, int arg1) {

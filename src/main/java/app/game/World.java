@@ -154,9 +154,11 @@ public class World extends MenuScreen3 {
     }
 
     public static void autoUseHpPotion() {
+        Unit.getInstance().usePotion(16);
     }
 
     public static void autoUseMpPotion() {
+        Unit.getInstance().usePotion(17);
     }
 
     public static void cancelAction() {
@@ -252,7 +254,10 @@ public class World extends MenuScreen3 {
     public static void log(int arg0, int arg1, int arg2) {
     }
 
+    // Talks to a character of the map (the game's server walks the player there): its answer is
+    // the character's dialog.
     public static void moveToNpc(int arg0, int arg1, int arg2) {
+        Network.getInstance().talkTo(arg0, arg1, arg2);
     }
 
     // The play screen's menu key opens its menu; its items come back here through the game screen.
@@ -372,16 +377,12 @@ public class World extends MenuScreen3 {
     public static void setTile(int arg0, int arg1, int arg2) {
     }
 
+    // A message of the automatic play, in the ticker strip.
     public static void showMessage(String arg0) {
+        MessageQueue.show(arg0);
     }
 
     public static void showText(String arg0, int arg1, int arg2, int arg3) {
-    }
-
-    public static void spawnUnit(int arg0, int arg1, int arg2) {
-    }
-
-    public static void spawnUnits(int arg0, int arg1, int arg2) {
     }
 
     public static Unit unitAt(int arg0) {

@@ -3,6 +3,11 @@ package app.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.DataInputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
 import lib.Suite;
 
 import org.junit.Test;
@@ -36,5 +41,54 @@ public class SkillTest {
 		buff.lastUseTime = 0;
 		player.update();
 		assertTrue(cast.getLong(player) > 0);
+	}
+
+	static TimedEntry potion(int kind, int grade) {
+		TimedEntry potion = new TimedEntry();
+		potion.parent = UnitTest.template(grade);
+		potion.parent.category = kind;
+		return potion;
+	}
+
+	@Test
+	public void theAutomaticPotionsUseTheBagsHealthPotionOfTheGradeAllowedAndItsManaPotion() throws Exception {
+		Suite.start();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		Socket client = SessionTest.open(server);
+		DataInputStream in = new DataInputStream(client.getInputStream());
+		SessionTest.expect(in, -27);
+		Unit player = Unit.getInstance();
+		player.localPlayer = true;
+		player.state = 1;
+		player.skills = new SyncVector();
+		player.buffs = new SyncVector();
+		player.equipped = new TimedEntry[16];
+		java.lang.reflect.Field particles = Unit.class.getDeclaredField("particles");
+		particles.setAccessible(true);
+		particles.set(player, new SyncVector());
+		// a health potion above the player's grade, one within it, a mana potion
+		player.inventory = new TimedEntry[] { null, potion(16, 3), potion(16, 1), potion(17, 1) };
+		player.potionGrade = 2;
+		player.maxHp = 100;
+		player.hp = 10;
+		player.maxMana = 100;
+		player.mana = 10;
+		Unit.hpThreshold = Unit.mpThreshold = 50;
+		Unit.autoHp = Unit.autoMp = true;
+		GameScreen.frameTick = 0;
+		player.sentX = player.posX;
+		player.sentY = player.posY;
+		java.lang.reflect.Field moved = Unit.class.getDeclaredField("positionDirty");
+		moved.setAccessible(true);
+		moved.setBoolean(null, false);
+		player.update();
+		TaskQueueTest.expect(in, 171);
+		assertEquals(2, in.readInt());
+		TaskQueueTest.expect(in, 171);
+		assertEquals(3, in.readInt());
+		Unit.autoHp = Unit.autoMp = false;
+		SessionTest.close();
+		client.close();
+		server.close();
 	}
 }

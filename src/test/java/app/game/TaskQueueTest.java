@@ -3,11 +3,24 @@ package app.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
 import lib.Suite;
 
 import org.junit.Test;
 
 public class TaskQueueTest {
+	/** The game's next request is one of those numbered from 109 on: message 109, its number first. */
+	static void expect(DataInputStream in, int number) throws Exception {
+		SessionTest.expect(in, 109);
+		assertEquals(number, in.readShort());
+	}
+
 	@Test
 	public void aQueuedModeRunsItsStepsOnTheQueuesThreadUntilItIsDoneAndEachIsReadiedWhenTaken() throws Exception {
 		Suite.start();
@@ -31,5 +44,47 @@ public class TaskQueueTest {
 		}
 		assertEquals(-2, state.getInt(null));
 		CommandHandler.stopQueue();
+	}
+
+	@Test
+	public void anUpgradeRoundDrinksItsPotionsBuysTheScrollTalksToItsCharacterAndGoesOnWhenItsDialogIsIn() throws Exception {
+		Suite.start();
+		GameCanvasTest.screen();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		Socket client = SessionTest.open(server);
+		DataInputStream in = new DataInputStream(client.getInputStream());
+		MessagesTest.out = new DataOutputStream(client.getOutputStream());
+		SessionTest.expect(in, -27);
+		Unit player = Unit.getInstance();
+		player.items = new TimedEntry[3];
+		player.items[2] = UnitTest.item(new Chapter((short) 705, (byte) 0, (byte) 0, "", "", (byte) 1, (short) 0, (short) 0, true), 2, 5);
+		player.coins = 0;
+
+		CommandHandler.push(new MissionScreen());
+		for (int round = 0; round < 2; round++) {
+			for (int i = 0; i < 5; i++) {
+				expect(in, 171); // the potion used, by its place in the bag
+				assertEquals(2, in.readInt());
+			}
+			// no town scroll in the bag, and too few coins for the better one
+			SessionTest.expect(in, 105);
+			assertEquals(9, in.readInt());
+			assertEquals(6, in.readInt());
+			assertEquals(1, in.readInt());
+			expect(in, 173); // the upgrade's character talked to
+			assertEquals(2, in.readInt());
+			assertEquals(1, in.readInt());
+			assertEquals(6, in.readInt());
+			if (round == 0) {
+				// its dialog ends the wait (of up to 10 s; the socket's reads time out in 5)
+				ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+				new DataOutputStream(bytes).writeUTF("");
+				MessagesTest.send(103, bytes);
+			}
+		}
+		CommandHandler.stopQueue();
+		SessionTest.close();
+		client.close();
+		server.close();
 	}
 }
