@@ -69,6 +69,11 @@ public class Network {
     /** A request whose body is each message's rank and anchor. */
     private void sendMessages(int type, Message3[] messages) {
         Packet packet = createMessage((byte) type);
+        writeMessages(packet, messages);
+        connection.send(packet);
+    }
+
+    private static void writeMessages(Packet packet, Message3[] messages) {
         try {
             packet.output.writeInt(messages.length);
             for (int i = 0; i < messages.length; i++) {
@@ -77,7 +82,6 @@ public class Network {
             }
         } catch (IOException e) {
         }
-        connection.send(packet);
     }
 
     public void activate(int a0) {
@@ -266,6 +270,27 @@ public class Network {
 
     public void sendPair(int a0, int a1) {
         sendInts(32, new int[] { a0, a1 });
+    }
+
+    /** The place on the map the player goes to. */
+    public void sendPlace(int a0) {
+        sendInts(49, new int[] { a0 });
+    }
+
+    /** A request of the type given (50-57: the trade's steps, a menu opened) with its two numbers. */
+    public void sendStep(int type, int a0, int a1) {
+        sendInts(type, new int[] { a0, a1 });
+    }
+
+    /** The items offered in a trade and the money: the money, then each entry's rank and anchor. */
+    public void sendOffer(int a0, Message3[] a1) {
+        Packet packet = createMessage((byte) 58);
+        try {
+            packet.output.writeInt(a0);
+        } catch (IOException e) {
+        }
+        writeMessages(packet, a1);
+        connection.send(packet);
     }
 
     public void sendRank(int a0) {

@@ -3,8 +3,11 @@ package game6;
 import javax.microedition.lcdui.Image;
 
 /**
- * Written from its callers in this package, with the members they use. A method whose work
- * no caller shows does nothing and answers its type's default.
+ * Written from its callers in this package, with the members they use: the play screen, its
+ * lists, and the steps the automatic play takes in it. Its messages go to the message ticker,
+ * a choice made in it (an option of a character's menu, the world's own choice) goes out as the
+ * game's menu choice, and the trade steps go out through the game's request writer (Network). A
+ * method whose work no caller shows does nothing and answers its type's default.
  */
 public class World extends GameMenu {
     public static SyncVector actors = new SyncVector();
@@ -86,51 +89,91 @@ public class World extends GameMenu {
     public static int width;
     public static int worldX;
     public static int worldY;
+    /** The trade under way, which the automatic play's route waits on. */
+    private static GameState trade = new GameState();
     public static void showMessage(int code, int a, int b) {
     }
 
+    /** The trade is called off. */
     public void abort() {
+        Network.getInstance().sendStep(50, 0, 0);
     }
 
     public static MainCanvas activeView() {
         return null;
     }
 
+    /** Puts a0 of the item in bag slot a1 into the trade. */
     public void applyAt(int a0, int a1) {
+        Network.getInstance().sendStep(51, a0, a1);
     }
 
+    /** Chooses option a1 (a2) of character a0's menu. */
     public static void applyChange(int a0, int a1, int a2) {
+        Network.getInstance().sendTargetAction(a0, a1, a2);
     }
 
+    /** The world's choice (the automatic play's, each round). */
     public static void applyChoice(World a0, byte a1) {
+        Network.getInstance().sendChoice(a1);
     }
 
+    /** Says the text in the chat. */
     public static void broadcast(String a0) {
+        Network.getInstance().sendChat(a0);
     }
 
+    /** Chooses option a1 (a2) of character a0's menu. */
     public static void changeScreen(int a0, int a1, int a2) {
+        Network.getInstance().sendTargetAction(a0, a1, a2);
     }
 
+    /** The map's lists are emptied (a new game). */
     public static void clearMap() {
+        markers.removeAllElements();
+        slots.removeAllElements();
+        removedEffects.removeAllElements();
     }
 
+    /** The units, players and monsters are dropped (a new game). */
     public static void clearObjects() {
+        units.removeAllElements();
+        creatures.removeAllElements();
+        mobs.removeAllElements();
+        players.removeAllElements();
+        liveActors.removeAllElements();
+        entities.removeAllElements();
     }
 
+    /** The menu list shown is closed. */
     public void closeMenu() {
+        GameView.battle.scrollable = false;
     }
 
+    /** The trade asked for cannot be made. */
     public void fail() {
+        Network.getInstance().sendStep(52, 0, 0);
     }
 
+    /** The unit of the id given in the world's list, if there. */
     public static Unit findUnit(int a0) {
+        for (int i = 0; i < units.size(); i++) {
+            Unit unit = (Unit) units.elementAt(i);
+            if (unit.id == a0) {
+                return unit;
+            }
+        }
         return null;
     }
 
+    /** The trade is confirmed. */
     public void finish() {
+        Network.getInstance().sendStep(53, 0, 0);
     }
 
+    /** The trade is accepted with the offer numbered a0. */
     public void finishWith(int a0) {
+        Network.getInstance().sendStep(54, a0, 0);
     }
 
     public static GameMenu getCurrentScene() {
@@ -176,14 +219,16 @@ public class World extends GameMenu {
     }
 
     public static Unit getUnit(int a0) {
-        return null;
+        return findUnit(a0);
     }
 
     public static Network getWorld() {
         return Network.getInstance();
     }
 
+    /** Opens character a0's menu. */
     public static void markCell(byte a0) {
+        Network.getInstance().sendStep(55, a0, 0);
     }
 
     public static byte nextKey() {
@@ -202,44 +247,58 @@ public class World extends GameMenu {
     public static void reset(boolean a0) {
     }
 
+    /** The trade's last step is asked again. */
     public void retry() {
+        Network.getInstance().sendStep(56, 0, 0);
     }
 
+    /** Asks the player of the id given to trade. */
     public static void select(int a0) {
+        Network.getInstance().sendStep(57, a0, 0);
     }
 
+    /** Offers the items chosen (their bag slots' entries) and the money a0 in the trade. */
     public void sendBatch(int a0, Message3[] a1) {
+        Network.getInstance().sendOffer(a0, a1);
     }
 
     public void sendText(String a0) {
+        Network.getInstance().sendText(a0);
     }
 
     public static void setActive(boolean a0) {
     }
 
+    /** Chooses option a1 (a2) of character a0's menu. */
     public static void setCell(byte a0, int a1, int a2) {
+        Network.getInstance().sendTargetAction(a0, a1, a2);
     }
 
     public static void setCell(int a0, int a1, int a2) {
+        Network.getInstance().sendTargetAction(a0, a1, a2);
     }
 
     public static void setMode(int a0, int a1, int a2) {
+        Network.getInstance().sendTargetAction(a0, a1, a2);
     }
 
+    /** The size of the screen's box. */
     public static void setOrigin(int a0, int a1) {
+        boxWidth = a0;
+        boxHeight = a1;
     }
 
+    /** A message of the automatic play, shown on the message ticker. */
     public static void showMessage(String a0) {
-    }
-
-    public static void showMessage(String a0, int a1, int a2) {
+        MessageQueue.enqueue(a0, 20, BitmapFont.fontJump);
     }
 
     public void start() {
+        show();
     }
 
     public static GameState state() {
-        return null;
+        return trade;
     }
 
     public static void updateMarkers() {

@@ -1,6 +1,7 @@
 package game6;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -141,6 +142,28 @@ public class AutoPlayTest {
 		Cooldown.stop();
 		task.tick();
 		assertEquals(20, server.next());
+		server.close();
+	}
+
+	@Test
+	public void theMenuTaskChoosesTheCharactersMenuOptionSendsItsCommandAndTellsWhenItCannotGoOn() throws Exception {
+		SessionTest.Server server = SessionTest.Server.open();
+		Unit me = Unit.getInstance();
+		me.frameIndex = 1;
+		me.clearance = 0;
+		me.animationData = null;
+		GameState2.phase = 0;
+		new ActionHandler().update();
+		java.io.DataInputStream choice = server.request(40);
+		for (int i = 0; i < 3; i++) {
+			assertEquals(0, choice.readInt());
+		}
+		assertEquals(21, server.next());
+		// too far on: the task says so on the message ticker and ends
+		MessageQueue.cinitclone();
+		me.clearance = 9;
+		new ActionHandler().update();
+		assertFalse(MessageQueue.isIdle());
 		server.close();
 	}
 }

@@ -3,12 +3,10 @@ package game6;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 
 import org.junit.Test;
 
@@ -20,14 +18,7 @@ public class MessageHandlerTest {
 
 	@Test
 	public void aWorldMessageOverTheSessionEntersTheWorldAndFillsWhatTheAutomaticPlayReads() throws Exception {
-		GameCanvasTest.show();
-		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		Connection2 session = Connection2.getInstance();
-		session.callback = SessionTest.view();
-		GameMidlet.ipsv = "127.0.0.1";
-		GameMidlet.port = server.getLocalPort();
-		GameView.connectServer();
-		Socket client = server.accept();
+		SessionTest.Server server = SessionTest.Server.open();
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
 		DataOutputStream data = new DataOutputStream(body);
 		for (int i = 0; i < 600; i++) {
@@ -36,49 +27,79 @@ public class MessageHandlerTest {
 		data.writeUTF("a");
 		data.writeUTF("b");
 		data.writeUTF("c");
-		DataOutputStream out = new DataOutputStream(client.getOutputStream());
-		out.writeByte(100);
-		out.writeShort(body.size());
-		out.write(body.toByteArray());
-		out.flush();
+		server.message(100, body);
 		SessionTest.waitFor(() -> GameView.currentScene == World.instance);
 		assertSame(World.instance, GameView.currentScene);
 		assertEquals(1 << 24, World.instance.cellFlags[590]);
 		assertEquals("c", World.instance.labels[2]);
-		// the automatic play reads them through its six rounds (a second each) without failing
+		// the automatic play reads them through its six rounds (a second each) without failing,
+		// and sends its choice each round: the row's cells against the column's (590 is in the
+		// sixth round's column)
 		final Throwable[] thrown = new Throwable[1];
 		Thread player = new Thread(new AutoPlayer(World.instance));
 		player.setUncaughtExceptionHandler((t, e) -> thrown[0] = e);
 		player.start();
 		player.join();
 		assertEquals(null, thrown[0]);
-		session.disconnect();
-		client.close();
+		for (int round = 0; round < 6; round++) {
+			assertEquals(round == 5 ? 1 : 0, server.request(19).readInt());
+		}
 		server.close();
 	}
 
 	@Test
-	public void theMapMessageShowsTheMap() throws Exception {
+	public void aMoveMessageSendsTheMoveKeepsWhereThePlayerIsAndTheMapOpensThere() throws Exception {
+		SessionTest.Server server = SessionTest.Server.open();
+		World.units.removeAllElements();
+		GameState2.status = 99;
+		GameState2.currentId = 2;
+		GameState2.currentSlot = 3;
+		GameState2.currentIndex = 4;
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		new DataOutputStream(body).writeInt(6);
+		server.message(107, body);
+		java.io.DataInputStream move = server.request(23);
+		assertEquals(6, move.readInt());
+		assertEquals(0, move.readInt());
+		SessionTest.waitFor(() -> SaveSlot.readBytes("state") != null);
+		server.close();
+		GameState2.currentId = GameState2.currentSlot = GameState2.currentIndex = 0;
+		showMap();
+		assertEquals(2, GameState2.currentId);
+		assertEquals(3, GameState2.currentSlot);
+		assertEquals(4, GameState2.currentIndex);
+	}
+
+	/** Shows the map, its images (whose names are hidden) as if loaded. */
+	static void showMap() throws Exception {
 		GameCanvasTest.show();
-		// the map's images, whose names are hidden, as if loaded
 		java.lang.reflect.Field image = GameMap.class.getDeclaredField("backgroundImage");
 		image.setAccessible(true);
 		image.set(null, javax.microedition.lcdui.Image.createImage(1, 1));
 		GameState2.mapImage = javax.microedition.lcdui.Image.createImage(1, 1);
 		SessionTest.view().select(packet(101, new ByteArrayOutputStream()));
+	}
+
+	@Test
+	public void theMapMessageShowsTheMap() throws Exception {
+		showMap();
 		assertSame(GameMap.getInstance(), GameView.currentScene);
 	}
 
 	@Test
-	public void aThreadMessageStartsItsThread() throws Exception {
+	public void aThreadMessageStartsItsThreadHereTheOneThatDropsTheImageCachedUnderItsNumber() throws Exception {
 		GameCanvasTest.show();
 		GameView.init();
 		GameView.paused = true;
+		GameState2.images.put("0", javax.microedition.lcdui.Image.createImage(1, 1));
+		GameState2.images.put("1", javax.microedition.lcdui.Image.createImage(1, 1));
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
 		new DataOutputStream(body).writeInt(0);
 		SessionTest.view().select(packet(105, body));
 		SessionTest.waitFor(() -> !GameView.paused);
 		assertFalse(GameView.paused);
+		assertEquals(null, GameState2.images.get("0"));
+		assertTrue(GameState2.images.get("1") != null);
 	}
 
 	@Test
