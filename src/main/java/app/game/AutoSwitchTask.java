@@ -17,7 +17,7 @@ public final class AutoSwitchTask extends BaseTask
         }
 		if (Unit.optionD)
 		{
-			navigate(SettingsForm.widthSetting, SettingsForm.heightSetting, -1, -1);
+			goTo(SettingsForm.widthSetting, SettingsForm.heightSetting, -1, -1);
         }
     }
 
@@ -42,7 +42,4 @@ public final class AutoSwitchTask extends BaseTask
     private static int constants[];
 
 
-
-    public void navigate(int arg0, int arg1, int arg2, int arg3) {
-    }
 }

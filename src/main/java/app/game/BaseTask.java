@@ -24,7 +24,13 @@ public class BaseTask {
         return false;
     }
 
+    // A creature gone is no more a target of the tasks.
     public static void detach(Creature arg0) {
+        SyncVector[] lists = { candidates, hoveredCreatures, primaryTargets, secondaryTargets, selected,
+                selectedCreatures, selectedList, selectedUnits, targetList };
+        for (int i = 0; i < lists.length; i++) {
+            lists[i].removeElement(arg0);
+        }
     }
 
     public static Unit findNearest(Unit arg0) {
@@ -193,7 +199,9 @@ public class BaseTask {
         sleep(arg0);
     }
 
+    // The task is done: the next one queued runs.
     public void finishTask() {
+        CommandHandler.clearCurrent();
     }
 
     public void initialize() {
@@ -227,6 +235,7 @@ public class BaseTask {
     }
 
     public void sendCommand(int arg0, int arg1, int arg2, int arg3) {
+        goTo(arg0, arg1, arg2, arg3);
     }
 
     public void setDelay(int arg0) {
@@ -243,9 +252,11 @@ public class BaseTask {
     }
 
     public void setup(int arg0, int arg1, int arg2, int arg3) {
+        goTo(arg0, arg1, arg2, arg3);
     }
 
     public void startTask(int arg0, int arg1, int arg2, int arg3) {
+        goTo(arg0, arg1, arg2, arg3);
     }
 
     public void stepAction(int arg0) {
@@ -264,6 +275,7 @@ public class BaseTask {
     }
 
     public void runPhase(int arg0, int arg1, int arg2, int arg3) {
+        goTo(arg0, arg1, arg2, arg3);
     }
 
     public void stepTo(int arg0, int arg1, int arg2, int arg3) {

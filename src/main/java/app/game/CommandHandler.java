@@ -116,9 +116,6 @@ public class CommandHandler implements Controller, Runnable {
     public static void refreshPrimary() {
     }
 
-    public static void sendTo(String arg0, String arg1) {
-    }
-
 
     // The connection is lost: the tasks stop, and the one waiting for an answer waits no more.
     public static void stop() {
@@ -131,7 +128,9 @@ public class CommandHandler implements Controller, Runnable {
         stop();
     }
 
+    // A task's answer to a player: whispered to them.
     public static void submit(String arg0, String arg1) {
+        Network.getInstance().whisper(arg0, arg1);
     }
 
     public void logEntry(String arg0) {

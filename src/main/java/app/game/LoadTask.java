@@ -557,7 +557,4 @@ public final class LoadTask extends BaseTask {
 
     public int cellX;
     public int cellY;
-
-    public void setup(int arg0, int arg1, int arg2, int arg3) {
-    }
 }

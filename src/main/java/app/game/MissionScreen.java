@@ -404,7 +404,7 @@ public final class MissionScreen
       {
         String[] names = Util.split(CommandHandler.commandLine, "");
         for (int i = 0; i < names.length; i++) {
-          CommandHandler.sendTo(names[i], StringDecryptor.decode(""));
+          CommandHandler.submit(names[i], StringDecryptor.decode(""));
         }
         for (int i = 0; i < Unit.getInstance().inventory.length; i++)
         {
@@ -457,7 +457,7 @@ public final class MissionScreen
         {
           String[] names = Util.split(CommandHandler.commandLine, "");
           for (int i = 0; i < names.length; i++) {
-            CommandHandler.sendTo(names[i], StringDecryptor.decode(""));
+            CommandHandler.submit(names[i], StringDecryptor.decode(""));
           }
           state = 7;
         }

@@ -473,4 +473,14 @@ public class Network {
     public void travel(int arg0, int arg1) {
         request(184, null, new int[] {arg0, arg1});
     }
+
+    // A line whispered to a player: the player's name, then the line.
+    public void whisper(String arg0, String arg1) {
+        request(185, new String[] {arg0, arg1}, null);
+    }
+
+    // An option of the dialog of the character talked to.
+    public void selectOption(int arg0) {
+        request(186, null, new int[] {arg0});
+    }
 }

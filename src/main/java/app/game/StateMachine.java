@@ -222,7 +222,4 @@ public final class StateMachine extends BaseTask {
 	}
 
     public int key;
-
-    public void setup(int arg0, int arg1, int arg2, int arg3) {
-    }
 }

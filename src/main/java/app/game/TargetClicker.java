@@ -124,7 +124,7 @@ public final class TargetClicker extends BaseTask {
                 return;
              }
 
-             moveToward(target);
+             approach(target);
           }
 
           if (isPositive(World.slots.size()) && isEqual(self.status.mode, constants[6]) && isPositive(self.moveCooldown)) {
@@ -224,7 +224,7 @@ public final class TargetClicker extends BaseTask {
                 }
 
                 if ((!notEqual(blinker.script.phase, constants[7]) || isEqual(blinker.script.phase, constants[22])) && (!isAtMost(TrigMath.abs(self.posX - target.homeX), blinker.rangeX + constants[28]) || isGreater(TrigMath.abs(self.posY - target.homeY), blinker.rangeY + constants[28]))) {
-                   moveToward(target);
+                   approach(target);
                 }
 
                 int rangeX = blinker.rangeX;
@@ -456,9 +456,6 @@ public final class TargetClicker extends BaseTask {
     public static void clears() {}
 
     public long lastRetargetTime;
-
-    public void moveToward(Creature arg0) {
-    }
 
     public void setDelay(int arg0) {
     }

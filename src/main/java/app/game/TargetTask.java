@@ -66,7 +66,7 @@ public final class TargetTask extends BaseTask
 				{
 					if (notEquals(Config.keyCode, 160) && notEquals(Config.keyCode, 129) && notEquals(Config.keyCode, 149))
 					{
-						navigate(CommandHandler.itemLimit, CommandHandler.maxUnits, -1, -1);
+						goTo(CommandHandler.itemLimit, CommandHandler.maxUnits, -1, -1);
 					}
 					else
 					{
@@ -301,7 +301,4 @@ public final class TargetTask extends BaseTask
     private static int constants[];
 
     public long lastSweepTime;
-
-    public void navigate(int arg0, int arg1, int arg2, int arg3) {
-    }
 }

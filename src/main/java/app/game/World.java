@@ -150,7 +150,11 @@ public class World extends MenuScreen3 {
     public static void applyDirection(World arg0, byte arg1) {
     }
 
+    // The player attacks the unit with its skill selected.
     public void attack(int arg0) {
+        SyncVector units = new SyncVector();
+        units.addElement(findUnit(arg0));
+        Network.getInstance().attack(new SyncVector(), units, 2);
     }
 
     public static void autoUseHpPotion() {
@@ -164,7 +168,10 @@ public class World extends MenuScreen3 {
     public static void cancelAction() {
     }
 
+    // A skill cast: it cools down from now.
     public void castSkill(Skill arg0, boolean arg1) {
+        arg0.lastUseTime = System.currentTimeMillis();
+        arg0.used = true;
     }
 
     public static void clearState() {
@@ -177,6 +184,12 @@ public class World extends MenuScreen3 {
     }
 
     public static Unit findUnit(int arg0) {
+        for (int i = 0; units != null && i < units.size(); i++) {
+            Unit unit = (Unit) units.elementAt(i);
+            if (unit.unitId == arg0) {
+                return unit;
+            }
+        }
         return null;
     }
 
@@ -354,6 +367,7 @@ public class World extends MenuScreen3 {
     }
 
     public static void selectOption(int arg0) {
+        Network.getInstance().selectOption(arg0);
     }
 
     public static void setActive(boolean arg0) {

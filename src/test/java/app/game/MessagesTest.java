@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -73,6 +74,31 @@ public class MessagesTest {
 		SessionTest.waitFor(() -> player.equipment[2] != null);
 		assertSame(ring, player.equipment[2]);
 		assertNull(player.slots[0]);
+		SessionTest.close();
+		client.close();
+		server.close();
+	}
+
+	@Test
+	public void aPlayersWhisperedCommandReachesTheRunningTradeTaskWhichWhispersItsAnswerBack() throws Exception {
+		Suite.start();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		Socket client = SessionTest.open(server);
+		DataInputStream in = new DataInputStream(client.getInputStream());
+		out = new DataOutputStream(client.getOutputStream());
+		SessionTest.expect(in, -27);
+		CommandHandler.connection = new LoadTask();
+
+		// an order naming no entry
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeUTF("bob");
+		body.writeUTF(" 5");
+		send(104, bytes);
+		TaskQueueTest.expect(in, 185);
+		assertEquals("bob", in.readUTF());
+		in.readUTF();
+		CommandHandler.connection = null;
 		SessionTest.close();
 		client.close();
 		server.close();

@@ -41,6 +41,7 @@ public class SkillTest {
 		buff.lastUseTime = 0;
 		player.update();
 		assertTrue(cast.getLong(player) > 0);
+		assertTrue(buff.isCoolingDown()); // from its cast
 	}
 
 	static TimedEntry potion(int kind, int grade) {
