@@ -125,9 +125,6 @@ public class GameState2 {
         Network.getInstance().sendPlace(a0);
     }
 
-    public static void showMessage(String a0) {
-    }
-
     public static int stateFor(int a0) {
         return 0;
     }

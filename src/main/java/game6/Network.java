@@ -293,6 +293,16 @@ public class Network {
         connection.send(packet);
     }
 
+    /** The player's new position. */
+    public void sendMove(int a0, int a1) {
+        sendInts(59, new int[] { a0, a1 });
+    }
+
+    /** The item in the bag slot given is used. */
+    public void useSlot(int a0) {
+        sendInts(60, new int[] { a0 });
+    }
+
     public void sendRank(int a0) {
         sendInts(33, new int[] { a0 });
     }

@@ -145,13 +145,17 @@ public class Unit {
     public static void loadDefs() {
     }
 
+    /** The player walks to the place given: its position changes and goes out to the server. */
     public static void moveCamera(int a0, int a1) {
+        Unit player = getInstance();
+        player.posX = a0;
+        player.posY = a1;
+        Network.getInstance().sendMove(a0, a1);
     }
 
+    /** Uses an item of the kind given from the bag (its other name: the automatic potions). */
     public void removeEntry(int a0) {
-    }
-
-    public void removeItem(String a0) {
+        useItem(a0);
     }
 
     public void render(ScaledGraphics a0) {
@@ -176,6 +180,16 @@ public class Unit {
     public void update() {
     }
 
+    /** Uses the first item of the kind given found in the bag (a potion: 17 life, 16 mana). */
     public void useItem(int a0) {
+        if (slots == null) {
+            return;
+        }
+        for (int i = 0; i < slots.length; i++) {
+            if (slots[i] != null && slots[i].parent != null && slots[i].parent.kind == a0) {
+                Network.getInstance().useSlot(i);
+                return;
+            }
+        }
     }
 }

@@ -114,9 +114,8 @@ public class AutoPlayTest {
 		CommandProcessor.stop();
 	}
 
-	@Test
-	public void aTasksCommandGoesOutOnceACooldownAndAgainOnlyOnceTheCooldownIsOff() throws Exception {
-		SessionTest.Server server = SessionTest.Server.open();
+	/** The gathering task at its place, with an effect running on the player. */
+	static AutoTask gatheringTask() throws Exception {
 		Unit me = Unit.getInstance();
 		me.label = "me";
 		CommandProcessor.playerName = "me";
@@ -131,6 +130,13 @@ public class AutoPlayTest {
 		GameState2.currentId = 1;
 		GameState2.currentSlot = 5;
 		BaseTask.setPaused(false);
+		return task;
+	}
+
+	@Test
+	public void aTasksCommandGoesOutOnceACooldownAndAgainOnlyOnceTheCooldownIsOff() throws Exception {
+		SessionTest.Server server = SessionTest.Server.open();
+		AutoTask task = gatheringTask();
 		Cooldown.stop();
 		task.tick();
 		task.tick();
@@ -143,6 +149,33 @@ public class AutoPlayTest {
 		task.tick();
 		assertEquals(20, server.next());
 		server.close();
+	}
+
+	@Test
+	public void lowOnLifeTheTaskUsesTheFirstLifePotionInTheBag() throws Exception {
+		SessionTest.Server server = SessionTest.Server.open();
+		AutoTask task = gatheringTask();
+		Cooldown.start(60000L);
+		Unit me = Unit.getInstance();
+		me.maxHealth = 100;
+		Unit.healthPercent = 50;
+		me.health = 49;
+		me.slots = new Message3[] { item(16), null, item(17), item(17) };
+		task.tick();
+		assertEquals(2, server.request(60).readInt());
+		// with none in the bag, nothing is used
+		me.slots = new Message3[] { item(16) };
+		task.tick();
+		Network.getInstance().flush();
+		assertEquals(7, server.next());
+		server.close();
+	}
+
+	static Message3 item(int kind) {
+		Message3 item = new Message3();
+		item.parent = new Definition();
+		item.parent.kind = kind;
+		return item;
 	}
 
 	@Test

@@ -62,6 +62,19 @@ public class MessageHandlerTest {
 		assertEquals(6, move.readInt());
 		assertEquals(0, move.readInt());
 		SessionTest.waitFor(() -> SaveSlot.readBytes("state") != null);
+		// with the character it goes to far off, the player walks to it first
+		Unit character = new Unit();
+		character.id = 13;
+		character.posX = 100;
+		character.posY = 200;
+		World.units.addElement(character);
+		server.message(107, body);
+		java.io.DataInputStream walk = server.request(59);
+		assertEquals(100, walk.readInt());
+		assertEquals(200, walk.readInt());
+		assertEquals(6, server.request(23).readInt());
+		assertEquals(100, Unit.getInstance().posX);
+		assertEquals(200, Unit.getInstance().posY);
 		server.close();
 		GameState2.currentId = GameState2.currentSlot = GameState2.currentIndex = 0;
 		showMap();

@@ -105,4 +105,23 @@ public class SettingsFormsTest {
 		assertEquals("hello", MessageScroller.messages);
 		assertEquals(3000L, MessageScroller.delay);
 	}
+
+	@Test
+	public void editScreen() throws Exception {
+		EditScreen form = new EditScreen();
+		type(form, "valueFieldA", "acct");
+		type(form, "valueFieldB", "3");
+		type(form, "valueFieldD", "11");
+		type(form, "valueFieldE", "42");
+		type(form, "valueFieldF", "2");
+		save(form, "applyCommand");
+		ConfigStore.accountName = null;
+		ConfigStore.startDay = ConfigStore.startMonth = ConfigStore.version = ConfigStore.mode = 0;
+		ConfigStore.loadConfig();
+		assertEquals("acct", ConfigStore.accountName);
+		assertEquals(3, ConfigStore.startDay);
+		assertEquals(11, ConfigStore.startMonth);
+		assertEquals(42, ConfigStore.version);
+		assertEquals(2, ConfigStore.mode);
+	}
 }
