@@ -5,7 +5,7 @@ public final class AutoRefreshTask extends BaseTask
 
     public final String toString()
     {
-        return Strings.decodeString("");
+        return StringDecoder.decodeString("");
     }
 
     public final void init()
@@ -42,9 +42,9 @@ public final class AutoRefreshTask extends BaseTask
                 int found = AutoRefreshTask.constants[2];
                 if(isTrue(Unit.lockCamera ? 1 : 0) && isEqual(Config.configKey, targetId) && isEqual(Config.configStamp, period) && isNotNull(Unit.world().focusItem) && isLess(Unit.world().focusItem.xPos, Unit.world().focusItem.yPos / AutoRefreshTask.constants[3]))
                 {
-                    for(int j = AutoRefreshTask.constants[2]; isLess(j, Game.slots.size()); j++)
+                    for(int j = AutoRefreshTask.constants[2]; isLess(j, World.slots.size()); j++)
                     {
-                        Slot3 slotEntry = (Slot3)Game.slots.elementAt(j);
+                        Slot3 slotEntry = (Slot3)World.slots.elementAt(j);
                         if(isNotNull(slotEntry.owner) && isPositive(slotEntry.owner.amount))
                         {
                             found = AutoRefreshTask.constants[0];
@@ -66,7 +66,7 @@ public final class AutoRefreshTask extends BaseTask
                 }
                 if(isNotNull(info) && isAtLeast(info.rank, info.offset))
                 {
-                    Game.showMessage(Strings.decodeString(""));
+                    World.showMessage(StringDecoder.decodeString(""));
                     Actions.stopAll();
                     return;
                 }
@@ -77,9 +77,9 @@ public final class AutoRefreshTask extends BaseTask
                     {
                         if(isZero(Cooldown.isExpired() ? 1 : 0))
                         {
-                            Connection.getInstance().send(Strings.decodeString(""));
+                            Connection.getInstance().send(StringDecoder.decodeString(""));
                             Cooldown.setDuration(0x30d40L);
-                            Connection.getInstance().send(Strings.decodeString(""));
+                            Connection.getInstance().send(StringDecoder.decodeString(""));
                         }
                         busy = AutoRefreshTask.constants[2];
                         if(-" ".length() == "   ".length())
@@ -233,4 +233,16 @@ public final class AutoRefreshTask extends BaseTask
         
     }
     private static int[] constants;
+	// --- members its callers use ---
+	public int orderSlot;
+	public void assignSlot(int a0, int a1) {
+	}
+	public boolean isActive() {
+		return false;
+	}
+	public void moveTo(int a0, int a1, int a2, int a3) {
+	}
+	public void setActive(boolean a0) {
+	}
+	// --- end ---
 }

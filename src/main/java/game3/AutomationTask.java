@@ -5,7 +5,7 @@ public final class AutomationTask extends BaseTask {
     private int passCount;
 
     public final String toString() {
-        return TextDecoder.decode("");
+        return StringDecoder.decodeString("");
     }
 
     protected final boolean hasNearbyTarget() {
@@ -68,12 +68,12 @@ public final class AutomationTask extends BaseTask {
             }
 
             if (item.category == 27) {
-                if (item.id == 38 || item.description.startsWith(TextDecoder.decode(""))
-                        || item.description.startsWith(TextDecoder.decode(""))) {
+                if (item.id == 38 || item.description.startsWith(StringDecoder.decodeString(""))
+                        || item.description.startsWith(StringDecoder.decodeString(""))) {
                     return false;
                 }
 
-                if (item.name.startsWith(TextDecoder.decode(""))) {
+                if (item.name.startsWith(StringDecoder.decodeString(""))) {
                     if (item.tier == 100) {
                         return true;
                     }
@@ -361,14 +361,14 @@ public final class AutomationTask extends BaseTask {
                         continue;
                     }
 
-                    Network.getInstance().sendMessage(TextDecoder.decode("") + this.taskId);
+                    Network.getInstance().sendMessage(StringDecoder.decodeString("") + this.taskId);
                     this.phaseStart = Config.expectedPhase;
-                    Network.getInstance().sendMessage(TextDecoder.decode("") + this.phaseStart);
+                    Network.getInstance().sendMessage(StringDecoder.decodeString("") + this.phaseStart);
                     break;
                 }
 
                 if (this.delayPhase == 15 && ++this.passCount == 2) {
-                    Network.getInstance().sendMessage(TextDecoder.decode(""));
+                    Network.getInstance().sendMessage(StringDecoder.decodeString(""));
                     GameLoop.advanceNode();
                     return;
                 }

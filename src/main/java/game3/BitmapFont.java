@@ -175,6 +175,12 @@ public final class BitmapFont {
     }
 
     // Alignment n3: 0 = left, 1 = right, otherwise centred on n.
+    // Draws the text over its shadow in the given font, one pixel down and right.
+    public final void drawText(final ScaledGraphics scaledGraphics, final String s, final int n, final int n2, final int n3, final BitmapFont shadow) {
+        shadow.drawText(scaledGraphics, s, n + 1, n2 + 1, n3);
+        this.drawText(scaledGraphics, s, n, n2, n3);
+    }
+
     public final void drawText(final ScaledGraphics scaledGraphics, final String s, final int n, final int n2, final int n3) {
         final int length = s.length();
         int n4;
@@ -337,4 +343,11 @@ public final class BitmapFont {
         Static.regClass(18);
         cinitclone();
     }
+	// --- members its callers use ---
+	public void reloadImage() {
+	}
+	public int stringWidth(String a0) {
+		return 0;
+	}
+	// --- end ---
 }

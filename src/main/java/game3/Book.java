@@ -20,4 +20,7 @@ public final class Book {
 
    public static void clears() {
    }
+	// --- members its callers use ---
+	public int stackable;
+	// --- end ---
 }

@@ -221,7 +221,7 @@ public final class ChoiceBox extends GameObject implements Listener {
       initConstants();
    }
 
-   public final void setSelection(int id, Object data) {
+   public final void handleMessage(int id, Object data) {
    }
 
    public static void clears() {

@@ -7,7 +7,7 @@ public final class ConstantTables {
 
     static {
 		// This runs before cinitclone, so the public fields are still null or 0 while it executes.
-		clinit.Static.regClass(50);
+		Static.regClass(50);
 		cinitclone();
 	}
 

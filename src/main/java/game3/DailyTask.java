@@ -8,9 +8,9 @@ public final class DailyTask extends BaseTask
     public final String toString()
     {
         if(isNonNegative(slot) && isLess(slot, ByteTables.templates.length))
-            return (new StringBuffer()).append(Strings.decodeString("")).append(ByteTables.templates[slot].phase).toString();
+            return (new StringBuffer()).append(StringDecoder.decodeString("")).append(ByteTables.templates[slot].phase).toString();
         else
-            return Strings.decodeString("");
+            return StringDecoder.decodeString("");
     }
 
     public final void update()

@@ -317,4 +317,7 @@ public final class ForumPost {
       constants[38] = 85;
       constants[39] = -" ".length();
    }
+	// --- members its callers use ---
+	public int id;
+	// --- end ---
 }

@@ -15,4 +15,10 @@ public final class Frame {
 
    public static void clears() {
    }
+	// --- members its callers use ---
+	public int image;
+	public int imageId;
+	public int offsetX;
+	public int offsetY;
+	// --- end ---
 }

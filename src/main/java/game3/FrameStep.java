@@ -15,4 +15,9 @@ public final class FrameStep {
 
    public static void clears() {
    }
+	// --- members its callers use ---
+	public int code;
+	public int id;
+	public int power;
+	// --- end ---
 }

@@ -133,4 +133,9 @@ public final class GameCanvas2 extends Canvas implements Runnable {
       Static.regClass('c');
       cinitclone();
    }
+	// --- members its callers use ---
+	public static Canvas canvas;
+	public static int screenOffsetX;
+	public static int screenOffsetY;
+	// --- end ---
 }

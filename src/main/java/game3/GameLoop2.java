@@ -5,7 +5,7 @@ public final class GameLoop2 extends BaseTask
 
 	public final String toString()
 	{
-		return new StringBuffer().append(StringCodec.decode("")).append(retries).toString();
+		return new StringBuffer().append(StringDecoder.decodeString("")).append(retries).toString();
 	}
 
 	public GameLoop2()

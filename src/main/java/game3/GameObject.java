@@ -126,4 +126,10 @@ public abstract class GameObject {
 	}
 
 	public static void clears() {}
+	// --- members its callers use ---
+	public static void cinitclone() {
+	}
+	public void update() {
+	}
+	// --- end ---
 }

@@ -219,4 +219,8 @@ public final class ImageBank {
     }
 
     public static void clears() {}
+	// --- members its callers use ---
+	public static void restore() {
+	}
+	// --- end ---
 }

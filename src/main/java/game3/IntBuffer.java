@@ -25,4 +25,7 @@ public class IntBuffer {
 
    public static void clears() {
    }
+	// --- members its callers use ---
+	public int[] slots;
+	// --- end ---
 }

@@ -75,4 +75,19 @@ public final class ItemDef {
 
    public static void clears() {
    }
+	// --- members its callers use ---
+	public int blinking;
+	public int category;
+	public int labels;
+	public static int maxCount;
+	public boolean stackable;
+	public int tier;
+	public boolean weighted;
+	public boolean isConsumable() {
+		return false;
+	}
+	public boolean isWearable() {
+		return false;
+	}
+	// --- end ---
 }

@@ -41,4 +41,8 @@ public final class ItemInfo
     public short values[];
     public short level;
     private static int constants[];
+	// --- members its callers use ---
+	public int power;
+	public int type;
+	// --- end ---
 }

@@ -58,4 +58,9 @@ public final class ItemRegistry {
 
    public static void clears() {
    }
+	// --- members its callers use ---
+	public static ItemDef findById(short a0) {
+		return null;
+	}
+	// --- end ---
 }

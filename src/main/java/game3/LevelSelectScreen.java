@@ -48,7 +48,7 @@ public static void cinitclone() {
         return instance;
     }
 
-    public final void handleEvent(GameEvent event) {
+    public final void handleEvent(Message3 event) {
     }
 
     private static boolean isEqual(int value, int other) {
@@ -104,7 +104,7 @@ public LevelSelectScreen() {
     public final void reset() {
     }
 
-    public final void paint(GameGraphics graphics) {
+    public final void paint(ScaledGraphics graphics) {
         GameCanvas.drawScene(graphics);
         for (int i = 0; isLess(i, 3); i++) {
             if (isEqual(this.selectedIndex, i)) {
@@ -117,10 +117,10 @@ public LevelSelectScreen() {
         for (int slot = 0; isLess(slot, 3); slot++) {
             // Empty slots keep their cell background but draw no sprite or text.
             if (isNotNull(this.names[slot])) {
-                FrameSet frameSet1 = World.frameSets[this.bottomTiles[slot]];
-                FrameSet frameSet2 = World.frameSets[this.topTiles[slot]];
-                FrameSet frameSet3 = World.frameSets[this.middleTiles[slot]];
-                FrameSet frameSet4 = World.frameSets[this.rightTiles[slot]];
+                FrameSet frameSet1 = World.effectFrames[this.bottomTiles[slot]];
+                FrameSet frameSet2 = World.effectFrames[this.topTiles[slot]];
+                FrameSet frameSet3 = World.effectFrames[this.middleTiles[slot]];
+                FrameSet frameSet4 = World.effectFrames[this.rightTiles[slot]];
                 // Fall back to the unit's own frame set when a frame is missing or not ready yet.
                 if (isNotNull(frameSet1.frames) && isAtLeast(frameSet1.frames.length, 8)) {
                     for (int i = 0; isLess(i, frameSet1.frames.length); i++) {

@@ -5,5 +5,5 @@ public interface Lifecycle
 	void start();
 	void stop();
 	void pause();
-	void onEvent(GlData message);
+	void onEvent(Message3 message);
 }

@@ -94,11 +94,11 @@ public final class MenuScreen extends MenuScreen4 implements Listener {
         GameCanvas.drawScene(graphics);
         WindowFrame.drawPanel(this.posX, this.posY, this.offsetX, this.offsetY, graphics);
         graphics.setColor(WindowFrame.darkColor);
-        graphics.drawRect(GameCanvas.centerX - BitmapFont.fontOutline.measureWidth(Record2.title) / constants[1]
+        graphics.drawRoundRect(GameCanvas.centerX - BitmapFont.fontOutline.measureWidth(Record2.title) / constants[1]
                 - constants[22], this.posY + constants[23], BitmapFont.fontOutline.measureWidth(
                 Record2.title) + constants[24], constants[25], constants[4], constants[4]);
         graphics.setColor(WindowFrame.lightColor);
-        graphics.fillRect(GameCanvas.centerX - BitmapFont.fontOutline.measureWidth(Record2.title) / constants[1]
+        graphics.fillRoundRect(GameCanvas.centerX - BitmapFont.fontOutline.measureWidth(Record2.title) / constants[1]
                 - constants[22], this.posY + constants[23], BitmapFont.fontOutline.measureWidth(
                 Record2.title) + constants[24], constants[25], constants[4], constants[4]);
         BitmapFont.fontOutline.drawText(graphics, Record2.title, GameCanvas.centerX, this.posY + constants[22], constants[1]);

@@ -837,7 +837,7 @@ public final class MenuScreen2 extends MenuScreen4 implements Listener
 			GameCanvas.listScreen.wrapped = (MenuScreen2.constants[1] != 0);
 			GameMidlet.ipsv = ConfigLoader.values[MenuScreen2.constants[1]];
 			GameMidlet.port = MenuScreen2.constants[57];
-			ScoreEntry.writeString(StringDecoder.decodeString(""), GameMidlet.gameAD[MenuScreen2.constants[9]]);
+			ScoreEntry.writeInt(StringDecoder.decodeString(""), GameMidlet.gameAD[MenuScreen2.constants[9]]);
 			this.loadTips();
 			return;
 		}

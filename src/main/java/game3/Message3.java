@@ -55,4 +55,10 @@ public final class Message3 {
 
     public static void cinitclone() {
     }
+	// --- members its callers use ---
+	public java.io.DataOutputStream out;
+	public java.io.DataOutputStream writer;
+	public void cleanup() {
+	}
+	// --- end ---
 }

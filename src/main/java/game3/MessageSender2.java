@@ -45,4 +45,8 @@ public final class MessageSender2 implements Runnable {
 
    public static void clears() {
    }
+	// --- members its callers use ---
+	public static void cinitclone() {
+	}
+	// --- end ---
 }

@@ -62,4 +62,8 @@ public final class Mover2 {
       this.deltaX = originX - fromX >> constants[1];
       this.offsetY = constants[2];
    }
+	// --- members its callers use ---
+	public int x;
+	public int y;
+	// --- end ---
 }

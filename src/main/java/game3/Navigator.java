@@ -21,7 +21,7 @@ public final class Navigator extends BaseTask {
 
     public static void clears() {}
 
-    public final String toString() { return TextCodec.decode(""); }
+    public final String toString() { return StringDecoder.decodeString(""); }
 
     public final void reset() {
         super.resetState();

@@ -76,8 +76,8 @@ public final class NumericSettingsForm extends Form implements CommandListener {
         append(this.pField = new TextField(StringDecoder.decodeString(""), String.valueOf(GameState.primarySetting), constants[0], constants[0]));
         append(this.qField = new TextField(StringDecoder.decodeString(""), String.valueOf(GameState.secondarySetting), constants[0], constants[0]));
         append(this.rField = new TextField(StringDecoder.decodeString("") + WorldInfo.currentLocation + "", val, constants[2], constants[0]));
-        append(this.sField = new TextField(StringDecoder.decodeString("") + Player.getInstance().posX + "", ((isNotEqual(GameState.targetX, constants[1])) ? (String.valueOf(GameState.targetX) + "") : StringDecoder.decodeString("")), constants[3], constants[0]));
-        append(this.tField = new TextField(StringDecoder.decodeString("") + Player.getInstance().posY + "", val2, constants[3], constants[0]));
+        append(this.sField = new TextField(StringDecoder.decodeString("") + Unit.getInstance().posX + "", ((isNotEqual(GameState.targetX, constants[1])) ? (String.valueOf(GameState.targetX) + "") : StringDecoder.decodeString("")), constants[3], constants[0]));
+        append(this.tField = new TextField(StringDecoder.decodeString("") + Unit.getInstance().posY + "", val2, constants[3], constants[0]));
         append(StringDecoder.decodeString(""));
         append(this.cField = new TextField(StringDecoder.decodeString(""), String.valueOf(GameState.extraSetting), constants[0], constants[0]));
         append(StringDecoder.decodeString(""));

@@ -201,4 +201,8 @@ public static void cinitclone() {
 
 public static void clears() {
 }
+	// --- members its callers use ---
+	public static int homeMap;
+	public static int homeZone;
+	// --- end ---
 }

@@ -100,4 +100,7 @@ public final class PageRef {
 
    public static void clears() {
    }
+	// --- members its callers use ---
+	public int page;
+	// --- end ---
 }

@@ -20,8 +20,8 @@ public final class ParticleEffect extends RenderLayer {
 
     public static void cinitclone() {
         initConstants();
-        layerImage = GameCanvas.loadImage(StringDecoder.decode(""));
-        animImage = GameCanvas.loadImage(StringDecoder.decode(""));
+        layerImage = GameCanvas.loadImage(StringDecoder.decodeString(""));
+        animImage = GameCanvas.loadImage(StringDecoder.decodeString(""));
     }
 
     public final void render(ScaledGraphics scaledgraphics) {

@@ -33,4 +33,7 @@ public final class Record
     {
         
     }
+	// --- members its callers use ---
+	public static String[] labels;
+	// --- end ---
 }

@@ -11,7 +11,7 @@ public final class Refresher extends BaseTask {
 
     public static void clears() {}
 
-    public final String toString() { return TextCodec.decode(""); }
+    public final String toString() { return StringDecoder.decodeString(""); }
 
     public final void update() {
         if (BaseTask.isOnline() && Unit.stickyKeys) {

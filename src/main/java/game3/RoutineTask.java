@@ -114,116 +114,116 @@ public final class RoutineTask extends BaseTask {
 
 
    public final String toString() {
-      return this.forced && this.manual?TextCodec.decode(""):(this.forced?TextCodec.decode(""):(this.manual?TextCodec.decode(""):(this.slot >= 0 && this.slot < ByteTables.templates.length?TextCodec.decode("") + ByteTables.templates[this.slot].name:TextCodec.decode(""))));
+      return this.forced && this.manual?StringDecoder.decodeString(""):(this.forced?StringDecoder.decodeString(""):(this.manual?StringDecoder.decodeString(""):(this.slot >= 0 && this.slot < ByteTables.templates.length?StringDecoder.decodeString("") + ByteTables.templates[this.slot].name:StringDecoder.decodeString(""))));
    }
 
 
    public final void processCommand(String message) {
-      if(GameLoop.lastMessage != null && !Config.isValidMode(this.targetCode) && message.startsWith(TextCodec.decode(""))) {
+      if(GameLoop.lastMessage != null && !Config.isValidMode(this.targetCode) && message.startsWith(StringDecoder.decodeString(""))) {
          if(Unit.getInstance().caption.equals(GameLoop.lastMessage)) {
             int level = Unit.getInstance().animTick;
             SyncVector codes = new SyncVector();
             SyncVector values = new SyncVector();
             if(level >= constants[6] && level <= constants[7]) {
-               if(message.indexOf(TextCodec.decode("")) > 0) {
+               if(message.indexOf(StringDecoder.decodeString("")) > 0) {
                   codes.addElement(new Integer(constants[8]));
                   values.addElement(new Integer(constants[9]));
                }
 
-               if(message.indexOf(TextCodec.decode("")) > 0) {
+               if(message.indexOf(StringDecoder.decodeString("")) > 0) {
                   codes.addElement(new Integer(constants[10]));
                   values.addElement(new Integer(constants[9]));
                }
 
-               if(message.indexOf(TextCodec.decode("")) > 0) {
+               if(message.indexOf(StringDecoder.decodeString("")) > 0) {
                   codes.addElement(new Integer(constants[11]));
                   values.addElement(new Integer(constants[12]));
                }
 
-               if(message.indexOf(TextCodec.decode("")) > 0) {
+               if(message.indexOf(StringDecoder.decodeString("")) > 0) {
                   codes.addElement(new Integer(constants[13]));
                   values.addElement(new Integer(constants[14]));
                }
 
-               if(message.indexOf(TextCodec.decode("")) > 0) {
+               if(message.indexOf(StringDecoder.decodeString("")) > 0) {
                   codes.addElement(new Integer(constants[13]));
                   values.addElement(new Integer(constants[14]));
                }
 
-               if(message.indexOf(TextCodec.decode("")) > 0) {
+               if(message.indexOf(StringDecoder.decodeString("")) > 0) {
                   codes.addElement(new Integer(constants[15]));
                   values.addElement(new Integer(constants[14]));
                }
 
-               if(message.indexOf(TextCodec.decode("")) > 0) {
+               if(message.indexOf(StringDecoder.decodeString("")) > 0) {
                   codes.addElement(new Integer(constants[16]));
                   values.addElement(new Integer(constants[17]));
                }
 
-               if(message.indexOf(TextCodec.decode("")) > 0) {
+               if(message.indexOf(StringDecoder.decodeString("")) > 0) {
                   codes.addElement(new Integer(constants[18]));
                   values.addElement(new Integer(constants[14]));
                }
             }
 
             if(level >= constants[19] && level <= constants[20]) {
-               if(message.indexOf(TextCodec.decode("")) > 0) {
+               if(message.indexOf(StringDecoder.decodeString("")) > 0) {
                   codes.addElement(new Integer(constants[21]));
                   values.addElement(new Integer(constants[17]));
                }
 
-               if(message.indexOf(TextCodec.decode("")) > 0) {
+               if(message.indexOf(StringDecoder.decodeString("")) > 0) {
                   codes.addElement(new Integer(constants[22]));
                   values.addElement(new Integer(constants[23]));
                }
             }
 
             if(level >= constants[7] && level <= constants[24]) {
-               if(message.indexOf(TextCodec.decode("")) > 0) {
+               if(message.indexOf(StringDecoder.decodeString("")) > 0) {
                   codes.addElement(new Integer(constants[25]));
                   values.addElement(new Integer(constants[23]));
                }
 
-               if(message.indexOf(TextCodec.decode("")) > 0) {
+               if(message.indexOf(StringDecoder.decodeString("")) > 0) {
                   codes.addElement(new Integer(constants[26]));
                   values.addElement(new Integer(constants[17]));
                }
 
-               if(message.indexOf(TextCodec.decode("")) > 0) {
+               if(message.indexOf(StringDecoder.decodeString("")) > 0) {
                   codes.addElement(new Integer(constants[27]));
                   values.addElement(new Integer(constants[17]));
                }
 
-               if(message.indexOf(TextCodec.decode("")) > 0) {
+               if(message.indexOf(StringDecoder.decodeString("")) > 0) {
                   codes.addElement(new Integer(constants[28]));
                   values.addElement(new Integer(constants[23]));
                }
             }
 
             if(level >= constants[20] && level <= constants[29]) {
-               if(message.indexOf(TextCodec.decode("")) > 0) {
+               if(message.indexOf(StringDecoder.decodeString("")) > 0) {
                   codes.addElement(new Integer(constants[30]));
                   values.addElement(new Integer(constants[31]));
                }
 
-               if(message.indexOf(TextCodec.decode("")) > 0) {
+               if(message.indexOf(StringDecoder.decodeString("")) > 0) {
                   codes.addElement(new Integer(constants[32]));
                   values.addElement(new Integer(constants[17]));
                }
 
-               if(message.indexOf(TextCodec.decode("")) > 0) {
+               if(message.indexOf(StringDecoder.decodeString("")) > 0) {
                   codes.addElement(new Integer(constants[33]));
                   values.addElement(new Integer(constants[23]));
                }
             }
 
             if(level >= constants[34]) {
-               if(message.indexOf(TextCodec.decode("")) > 0) {
+               if(message.indexOf(StringDecoder.decodeString("")) > 0) {
                   codes.addElement(new Integer(constants[35]));
                   values.addElement(new Integer(this.lastCode));
                }
 
-               if(message.indexOf(TextCodec.decode("")) > 0) {
+               if(message.indexOf(StringDecoder.decodeString("")) > 0) {
                   codes.addElement(new Integer(constants[36]));
                   values.addElement(new Integer(this.lastCode));
                }
@@ -342,7 +342,7 @@ public final class RoutineTask extends BaseTask {
                         }
                      }
 
-                     SlotEntry slotInfo;
+                     ForumPost slotInfo;
                      if(this.compareLongs(System.currentTimeMillis() - this.lastCheckTime, 602000L) > 0 && Unit.countActive() > constants[1] && (slotInfo = Unit.findSlot(constants[17])) != null) {
                         Network.getInstance().sendUpdate(slotInfo.sortOrder);
                         this.lastCheckTime = System.currentTimeMillis();
@@ -372,7 +372,7 @@ public final class RoutineTask extends BaseTask {
             boolean isSelf = Unit.getInstance().caption.equals(GameLoop.lastMessage);
             if(loginPending && isSelf) {
                this.advanceState();
-               Network.getInstance().sendMessage(TextCodec.decode(""));
+               Network.getInstance().sendMessage(StringDecoder.decodeString(""));
                return;
             }
 
@@ -401,7 +401,7 @@ public final class RoutineTask extends BaseTask {
                (order = GameLoop.activeOrder).init();
                order.flagState = constants[1] != 0;
                GameLoop.pushNode(order);
-               Network.getInstance().sendMessage(TextCodec.decode("") + order.targetCode + " " + order.targetValue + " " + order.orderSlot);
+               Network.getInstance().sendMessage(StringDecoder.decodeString("") + order.targetCode + " " + order.targetValue + " " + order.orderSlot);
                return;
             }
             return;

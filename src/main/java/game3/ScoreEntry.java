@@ -243,4 +243,14 @@ public final class ScoreEntry {
 
    public static void clears() {
    }
+	// --- members its callers use ---
+	public static int readByte(String a0) {
+		return 0;
+	}
+	public static int readInt(String a0) {
+		return 0;
+	}
+	public static void writeInt(String a0, int a1) {
+	}
+	// --- end ---
 }

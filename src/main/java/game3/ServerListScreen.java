@@ -25,11 +25,11 @@ public final class ServerListScreen extends MenuScreen4 implements Listener {
     public final void reset() { }
 
     public ServerListScreen() {
-        SystemInfo.serverPicker.selectedServer = MenuEntry.serverIPIndex[0];
-        GameMidlet.ipsv = MenuEntry.serverIPAddresses[SystemInfo.serverPicker.selectedServer];
+        GameCanvas.serverPicker.selectedServer = MenuEntry.serverIPIndex[0];
+        GameMidlet.ipsv = MenuEntry.serverIPAddresses[GameCanvas.serverPicker.selectedServer];
         for (int i = 0; i < MenuEntry.serverIPIndex.length; i++) {
-            if (ScoreEntry.readFirstByte(StringCodec.decode("")) == MenuEntry.serverIPIndex[i]) {
-                SystemInfo.serverPicker.selectedServer = MenuEntry.serverIPIndex[i];
+            if (ScoreEntry.readFirstByte(StringDecoder.decodeString("")) == MenuEntry.serverIPIndex[i]) {
+                GameCanvas.serverPicker.selectedServer = MenuEntry.serverIPIndex[i];
                 GameMidlet.ipsv = MenuEntry.serverIPAddresses[i];
                 return;
             }
@@ -37,11 +37,11 @@ public final class ServerListScreen extends MenuScreen4 implements Listener {
     }
 
     public final void show() {
-    World.viewHeight = SystemInfo.screenHeight;
-        if (SystemInfo.layoutMode == 2) {
-            SystemInfo.setLayout(0);
+    World.viewHeight = GameCanvas.screenHeight;
+        if (GameCanvas.layoutMode == 2) {
+            GameCanvas.setLayout(0);
         } else {
-            SystemInfo.setLayout(GameSettings.seed);
+            GameCanvas.setLayout(GameSettings.seed);
         }
         super.show();
         if (World.cache != null) {
@@ -55,29 +55,29 @@ public final class ServerListScreen extends MenuScreen4 implements Listener {
         World.scrollPos = 100;
         panelWidth = 170;
         panelHeight = 175;
-        if (SystemInfo.screenWidth == 128 || SystemInfo.screenHeight <= 208) {
+        if (GameCanvas.screenWidth == 128 || GameCanvas.screenHeight <= 208) {
             panelWidth = 126;
             panelHeight = 160;
         }
-        panelX = (SystemInfo.screenWidth / 2) - (panelWidth / 2);
-        panelY = (SystemInfo.screenHeight / 2) - (panelHeight / 2);
-        if (SystemInfo.screenHeight <= 250) {
+        panelX = (GameCanvas.screenWidth / 2) - (panelWidth / 2);
+        panelY = (GameCanvas.screenHeight / 2) - (panelHeight / 2);
+        if (GameCanvas.screenHeight <= 250) {
             panelY -= 10;
         }
-        super.rightItem = new Widget(Record2.labelSelect, SystemInfo.instance, 8885, null);
+        super.rightItem = new Widget(Record2.labelSelect, GameCanvas.instance, 8885, null);
         selectedIndex = -1;
-        if (!SystemInfo.hasPointer) {
+        if (!GameCanvas.hasPointer) {
             selectedIndex = 0;
         }
-        if (SystemInfo.hasPointer && SystemInfo.screenWidth >= 320) {
-            super.rightItem.x = (SystemInfo.screenWidth / 2) + 88;
+        if (GameCanvas.hasPointer && GameCanvas.screenWidth >= 320) {
+            super.rightItem.x = (GameCanvas.screenWidth / 2) + 88;
         }
         if (joinButton == null) {
-            joinButton = new Widget(SystemInfo.hasPointer ? "" : Record2.labelDefault, this, 1000, null);
-            hostButton = new Widget(SystemInfo.hasPointer ? "" : Record2.labelDefault, this, 1001, null);
-            optionsButton = new Widget(SystemInfo.hasPointer ? "" : Record2.labelDefault, this, 1002, null);
-            backButton = new Widget(SystemInfo.hasPointer ? "" : Record2.labelDefault, this, 1003, null);
-            quitButton = new Widget(SystemInfo.hasPointer ? "" : Record2.labelDefault, this, 1004, null);
+            joinButton = new Widget(GameCanvas.hasPointer ? "" : Record2.labelDefault, this, 1000, null);
+            hostButton = new Widget(GameCanvas.hasPointer ? "" : Record2.labelDefault, this, 1001, null);
+            optionsButton = new Widget(GameCanvas.hasPointer ? "" : Record2.labelDefault, this, 1002, null);
+            backButton = new Widget(GameCanvas.hasPointer ? "" : Record2.labelDefault, this, 1003, null);
+            quitButton = new Widget(GameCanvas.hasPointer ? "" : Record2.labelDefault, this, 1004, null);
             menuGrid = new Widget[2][];
             int row0 = 0;
 
@@ -111,21 +111,21 @@ public final class ServerListScreen extends MenuScreen4 implements Listener {
             Record2.labelRefresh,
             Record2.labelCancel
         };
-        SystemInfo.serverPicker.selectedServer = MenuEntry.serverIPIndex[0];
+        GameCanvas.serverPicker.selectedServer = MenuEntry.serverIPIndex[0];
 
-        GameMidlet.ipsv = MenuEntry.serverIPAddresses[SystemInfo.serverPicker.selectedServer];
+        GameMidlet.ipsv = MenuEntry.serverIPAddresses[GameCanvas.serverPicker.selectedServer];
         for (int i = 0; i < MenuEntry.serverIPIndex.length; i++) {
-            if (ScoreEntry.readFirstByte(StringCodec.decode("")) == MenuEntry.serverIPIndex[i]) {
+            if (ScoreEntry.readFirstByte(StringDecoder.decodeString("")) == MenuEntry.serverIPIndex[i]) {
 
-                SystemInfo.serverPicker.selectedServer = MenuEntry.serverIPIndex[i];
+                GameCanvas.serverPicker.selectedServer = MenuEntry.serverIPIndex[i];
 
                 GameMidlet.ipsv = MenuEntry.serverIPAddresses[i];
                 return;
             }
         }
 
-        if (ScoreEntry.readString(StringCodec.decode("")) == null) {
-            ScoreEntry.writeString(StringCodec.decode(""), ServerListScreen.randomDigits());
+        if (ScoreEntry.readString(StringDecoder.decodeString("")) == null) {
+            ScoreEntry.writeString(StringDecoder.decodeString(""), ServerListScreen.randomDigits());
         }
     }
 
@@ -152,7 +152,7 @@ public final class ServerListScreen extends MenuScreen4 implements Listener {
             super.centerItem = menuGrid[1][selectedIndex];
         }
 
-        if ((World.scrollPos += 1) > SystemInfo.screenWidth * 3 + 100) {
+        if ((World.scrollPos += 1) > GameCanvas.screenWidth * 3 + 100) {
             World.scrollPos = 100;
         }
         super.onEnter();
@@ -160,8 +160,8 @@ public final class ServerListScreen extends MenuScreen4 implements Listener {
 
     public final void update() {
 
-    if (!SystemInfo.keyDown[2] && !SystemInfo.keyDown[4]) {
-            if (SystemInfo.keyDown[8] || SystemInfo.keyDown[6]) {
+    if (!GameCanvas.keyDown[2] && !GameCanvas.keyDown[4]) {
+            if (GameCanvas.keyDown[8] || GameCanvas.keyDown[6]) {
                 selectedIndex++;
                 if (selectedIndex > menuLabels.length - 1) {
                     selectedIndex = 0;
@@ -175,12 +175,12 @@ public final class ServerListScreen extends MenuScreen4 implements Listener {
             }
         }
 
-        if (SystemInfo.inputLocked &&
-            SystemInfo.isRectFree(panelX + 10, panelY + 35, panelWidth - 10, 175)) {
+        if (GameCanvas.inputLocked &&
+            GameCanvas.isRectFree(panelX + 10, panelY + 35, panelWidth - 10, 175)) {
 
             // pointer position picks the row under it
-            if (SystemInfo.moved) {
-                selectedIndex = (SystemInfo.viewY - (panelY + 35)) / 35;
+            if (GameCanvas.moved) {
+                selectedIndex = (GameCanvas.viewY - (panelY + 35)) / 35;
             }
 
             if (ServerListScreen.serverName.equals("") &&
@@ -198,17 +198,17 @@ public final class ServerListScreen extends MenuScreen4 implements Listener {
             }
         }
         super.update();
-        SystemInfo.clearKeyDown();
+        GameCanvas.clearKeyDown();
     }
 
     public final void paint(ScaledGraphics g) {
         g.setColor(0);
-        g.fillRect(0, 0, SystemInfo.screenWidth, SystemInfo.screenHeight);
-        SystemInfo.drawScene(g);
-        g.drawImage(MenuScreen2.logoImage, SystemInfo.centerX - MenuScreen2.logoImage.getWidth() / 2, panelY - MenuScreen2.logoImage.getHeight() / 2, 0);
+        g.fillRect(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight);
+        GameCanvas.drawScene(g);
+        g.drawImage(MenuScreen2.logoImage, GameCanvas.centerX - MenuScreen2.logoImage.getWidth() / 2, panelY - MenuScreen2.logoImage.getHeight() / 2, 0);
 
-        if (SystemInfo.serverPicker.selectedServer == -1) {
-            SystemInfo.serverPicker.selectedServer = 0;
+        if (GameCanvas.serverPicker.selectedServer == -1) {
+            GameCanvas.serverPicker.selectedServer = 0;
         }
         int top = panelY + 35;
         for (int i = 0; i < menuLabels.length; i++) {
@@ -229,7 +229,7 @@ public final class ServerListScreen extends MenuScreen4 implements Listener {
                 if (serverName.equals("") && pendingName.equals("")) {
                     if (i == 2) {
                         BitmapFont.fontEnd.drawText(g, menuLabels[i] +
-                                                       MenuEntry.serverIPName[SystemInfo.serverPicker.selectedServer],                                                            
+                                                       MenuEntry.serverIPName[GameCanvas.serverPicker.selectedServer],                                                            
                                                        panelX + panelWidth / 2, 
                                                        top + i * 35 + 8, 
                                                        2);
@@ -246,7 +246,7 @@ public final class ServerListScreen extends MenuScreen4 implements Listener {
 
                         BitmapFont.fontEnd.drawText(g, menuLabels[i] + 
                                                        (!pendingName.equals("") ? 
-                                                            "" + pendingName : serverName.startsWith( StringCodec.decode("") ) ? 
+                                                            "" + pendingName : serverName.startsWith( StringDecoder.decodeString("") ) ? 
                                                             "" : "" + serverName), 
                                                        panelX + panelWidth / 2, 
                                                        top + i * 35 + 8, 
@@ -254,7 +254,7 @@ public final class ServerListScreen extends MenuScreen4 implements Listener {
                 }
                 else if (i == 3) {
                         BitmapFont.fontEnd.drawText(g, menuLabels[i] + 
-                                                       MenuEntry.serverIPName[SystemInfo.serverPicker.selectedServer], 
+                                                       MenuEntry.serverIPName[GameCanvas.serverPicker.selectedServer], 
                                                        panelX + panelWidth / 2, 
                                                        top + i * 35 + 8, 
                                                        2);
@@ -268,7 +268,7 @@ public final class ServerListScreen extends MenuScreen4 implements Listener {
             }
         }
 
-        if (SystemInfo.currentScreen == null) {
+        if (GameCanvas.currentScreen == null) {
 
             WindowFrame.drawWidgets(g, super.leftItem, super.centerItem, super.rightItem);
         }
@@ -278,61 +278,61 @@ public final class ServerListScreen extends MenuScreen4 implements Listener {
 
     public static boolean isConnectable() {
         return (serverName != null &&
-                (serverName.startsWith(StringCodec.decode("")) || serverName.equals("")));
+                (serverName.startsWith(StringDecoder.decodeString("")) || serverName.equals("")));
     }
 
     private static void refreshSession() {
         if (!Audio.getPlayer().active) {
-            SystemInfo.connect();
+            GameCanvas.connect();
         }
-        SystemInfo.showMain();
+        GameCanvas.showMain();
     }
 
     public static void clears() {
 
     }
 
-    public final void fire(int action, Object arg) {
+    public final void handleMessage(int action, Object arg) {
         switch (action) {
         case 10001:
             refreshSession();
-            Network.getInstance().connect("", StringCodec.decode(""), StringCodec.decode(""));
+            Network.getInstance().connect("", StringDecoder.decodeString(""), StringDecoder.decodeString(""));
             if (!pendingName.equals("")) {
                 ServerListScreen.serverName = pendingName;
                 ServerListScreen.serverAddress = pendingAddress;
                 pendingName = "";
                 pendingAddress = "";
 
-                ScoreEntry.writeString(StringCodec.decode(""), ServerListScreen.serverName);
-                ScoreEntry.writeString(StringCodec.decode(""), ServerListScreen.serverAddress);
+                ScoreEntry.writeString(StringDecoder.decodeString(""), ServerListScreen.serverName);
+                ScoreEntry.writeString(StringDecoder.decodeString(""), ServerListScreen.serverAddress);
             }
             break;
         case 1001:
             if (!isConnectable() || serverName.equals("") || !pendingName.equals("")) {
-                SystemInfo.keyHandler.show();
+                GameCanvas.keyHandler.show();
                 break;
             }
-            SystemInfo.openScreenWith(Record2.titleServers, new Widget(Record2.labelJoin, this, 10004, null), new Widget(Record2.labelBack, SystemInfo.instance, 8882, null));
+            GameCanvas.openScreenWith(Record2.titleServers, new Widget(Record2.labelJoin, this, 10004, null), new Widget(Record2.labelBack, GameCanvas.instance, 8882, null));
             break;
         case 1000:
             if (!isConnectable() || serverName.equals("")) {
 
                 refreshSession();
 
-                Network.getInstance().connect("", StringCodec.decode(""), StringCodec.decode(""));
+                Network.getInstance().connect("", StringDecoder.decodeString(""), StringDecoder.decodeString(""));
                 break;
             }
 
-            SystemInfo.openScreenWith(Record2.titleServers, new Widget(Record2.labelConnect, this, 10001, null), new Widget(Record2.labelBack, SystemInfo.instance, 8882, null));
+            GameCanvas.openScreenWith(Record2.titleServers, new Widget(Record2.labelConnect, this, 10001, null), new Widget(Record2.labelBack, GameCanvas.instance, 8882, null));
             break;
         case 1002:
             ItemList items = new ItemList();
             for (int i = 0; i < MenuEntry.serverIPIndex.length; i++) {
                 items.addElement(new Widget(MenuEntry.serverIPName[MenuEntry.serverIPIndex[i]], this, i + 20000, null));
             }
-            SystemInfo.serverPicker.setItems(items);
-            if (ScoreEntry.readFirstByte(StringCodec.decode("")) != -1 && !SystemInfo.hasPointer) {
-                SystemInfo.serverPicker.selectedServer = ScoreEntry.readFirstByte(StringCodec.decode(""));
+            GameCanvas.serverPicker.setItems(items);
+            if (ScoreEntry.readFirstByte(StringDecoder.decodeString("")) != -1 && !GameCanvas.hasPointer) {
+                GameCanvas.serverPicker.selectedServer = ScoreEntry.readFirstByte(StringDecoder.decodeString(""));
             }
             break;
         case 1004:
@@ -340,11 +340,11 @@ public final class ServerListScreen extends MenuScreen4 implements Listener {
             boolean bl = MenuEntry.parseEntries();
 
             Audio.getPlayer().stop();
-            SystemInfo.initScreens();
-            SystemInfo.clearScreen();
+            GameCanvas.initScreens();
+            GameCanvas.clearScreen();
 
             String text = bl ? Record2.textOffline : Record2.textOnline;
-            SystemInfo.openMenu(text, 8882);
+            GameCanvas.openMenu(text, 8882);
             break;
         case 1003:
             refreshSession();
@@ -355,11 +355,11 @@ public final class ServerListScreen extends MenuScreen4 implements Listener {
                 pendingName = "";
                 pendingAddress = "";
 
-                ScoreEntry.writeString(StringCodec.decode(""), ServerListScreen.serverName);
-                ScoreEntry.writeString(StringCodec.decode(""), ServerListScreen.serverAddress);
+                ScoreEntry.writeString(StringDecoder.decodeString(""), ServerListScreen.serverName);
+                ScoreEntry.writeString(StringDecoder.decodeString(""), ServerListScreen.serverAddress);
             }
 
-            Network.getInstance().connect(ServerListScreen.serverName, ServerListScreen.serverAddress, StringCodec.decode(""));
+            Network.getInstance().connect(ServerListScreen.serverName, ServerListScreen.serverAddress, StringDecoder.decodeString(""));
             break;
         default:
             // ids from 20000 upward pick an entry of the server list
@@ -369,13 +369,13 @@ public final class ServerListScreen extends MenuScreen4 implements Listener {
             }
 
             int server = MenuEntry.serverIPIndex[action - 20000];
-            SystemInfo.serverPicker.visible = false;
+            GameCanvas.serverPicker.visible = false;
 
             GameMidlet.ipsv = MenuEntry.serverIPAddresses[server];
             GameMidlet.port = MenuEntry.ports[server];
             GameMidlet.gameAK = MenuEntry.keys[server];
 
-            ScoreEntry.writeByte(StringCodec.decode(""), MenuEntry.serverIPIndex[server]);
+            ScoreEntry.writeByte(StringDecoder.decodeString(""), MenuEntry.serverIPIndex[server]);
         }
     }
 
@@ -387,8 +387,8 @@ hostButton = null;
 backButton = null;
 optionsButton = null;
 menuGrid = null;
-serverName = ScoreEntry.readString(StringCodec.decode(""));
-serverAddress = ScoreEntry.readString(StringCodec.decode(""));
+serverName = ScoreEntry.readString(StringDecoder.decodeString(""));
+serverAddress = ScoreEntry.readString(StringDecoder.decodeString(""));
 if (ServerListScreen.serverName == null) {
     ServerListScreen.serverName = "";
 }

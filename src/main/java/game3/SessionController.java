@@ -19,7 +19,7 @@ public final class SessionController implements Listener {
         this.rightButton = new Widget(Record2.sendLabel, this, SessionController.constants[3], GameCanvas.screenWidth - SessionController.constants[4], GameCanvas.screenHeight - MenuScreen4.screenOffsetY + SessionController.constants[2]);
         this.pendingButton = null;
         this.input = new TextField2();
-        this.input.title = StringDecoder.decode("");
+        this.input.title = StringDecoder.decodeString("");
         this.input.originX = SessionController.constants[5];
         this.input.width = GameCanvas2.instance.getGameWidth() - SessionController.constants[6];
         this.input.height = MenuScreen4.baseX + SessionController.constants[7];

@@ -8,9 +8,9 @@ public final class Settings {
     }
 
     public static void cinitclone() {
-        Settings.prefix = TextCodec.decode("");
-        TextCodec.decode("");
-        Settings.title = TextCodec.decode("");
+        Settings.prefix = StringDecoder.decodeString("");
+        StringDecoder.decodeString("");
+        Settings.title = StringDecoder.decodeString("");
         Settings.minCount = 14444;
         Settings.maxCount = 14444;
     }
@@ -21,4 +21,7 @@ public final class Settings {
     public static int minCount;
     public static int maxCount;
     public static String title;
+	// --- members its callers use ---
+	public static int defaultPort;
+	// --- end ---
 }

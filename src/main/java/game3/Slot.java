@@ -54,4 +54,8 @@ public final class Slot
 	{
 
 	}
+	// --- members its callers use ---
+	public SpriteDef definition;
+	public ItemInfo info;
+	// --- end ---
 }

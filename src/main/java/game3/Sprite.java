@@ -39,4 +39,15 @@ public final class Sprite {
 		// Every new sprite starts on the layer given by constants[0].
 		this.layer = (byte)Sprite.constants[0];
 	}
+	// --- members its callers use ---
+	public int[][] actionFrames;
+	public int[] idleFrames;
+	public int maxHp;
+	public int moveType;
+	public int name;
+	public int phase;
+	public int range;
+	public static void spawnWithFlip(int a0, int a1, int a2, int a3, byte a4) {
+	}
+	// --- end ---
 }

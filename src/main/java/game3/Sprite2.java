@@ -113,4 +113,9 @@ public final class Sprite2 {
     }
 
     public static void clears() {}
+	// --- members its callers use ---
+	public int maxTargets;
+	public int rangeX;
+	public int rangeY;
+	// --- end ---
 }

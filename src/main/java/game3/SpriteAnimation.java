@@ -173,7 +173,7 @@ public final class SpriteAnimation {
 			for (int i = constants[1]; isLess(i, cellParts.size()); i++) {
 				Position3D partPos = (Position3D) cellParts.elementAt(i);
 				ImageBank rect = this.frameRects[partPos.offsetZ];
-				ScaledImageHolder sprite = ImageCache.getOrFetchImage(this.spriteId);
+				TimedIcon sprite = ImageCache.getOrFetchImage(this.spriteId);
 				if (isNotNull(sprite) && isNotNull(sprite.icon)) {
 					short offsetX = partPos.offsetX;
 					int drawW = rect.srcWidth;
@@ -384,7 +384,7 @@ public final class SpriteAnimation {
 			for (int i = constants[1]; isLess(i, cellParts.size()); i++) {
 				Position3D partPos = (Position3D) cellParts.elementAt(i);
 				ImageBank rect = this.frameRects[partPos.offsetZ];
-				ScaledImageHolder sprite = ImageCache.getOrFetchImage(this.spriteId);
+				TimedIcon sprite = ImageCache.getOrFetchImage(this.spriteId);
 				if (isNotNull(sprite) && isNotNull(sprite.icon)) {
 					short offsetX = partPos.offsetX;
 					int drawW = rect.srcWidth;
@@ -429,4 +429,8 @@ public final class SpriteAnimation {
 	}
 
 	public static void clears() {}
+	// --- members its callers use ---
+	public static void cinitclone() {
+	}
+	// --- end ---
 }

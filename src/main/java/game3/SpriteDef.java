@@ -21,4 +21,13 @@ public final class SpriteDef {
     public static void cinitclone() {}
 
     public static void clears() {}
+	// --- members its callers use ---
+	public int effectType;
+	public int frame;
+	public int id;
+	public int spriteId;
+	public int subtype;
+	public int targetId;
+	public int typeId;
+	// --- end ---
 }

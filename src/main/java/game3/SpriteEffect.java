@@ -19,7 +19,7 @@ public final class SpriteEffect extends RenderLayer {
 
     public static void spawnDirected(int animationId, int worldX, int worldY, int ttl, byte direction) {
         SpriteEffect effect = new SpriteEffect();
-        effect.animation = World.frameSets[animationId];
+        effect.animation = World.effectFrames[animationId];
         effect.y = worldX;
         effect.x = worldY;
         effect.ttl = (short) ttl;
@@ -106,7 +106,7 @@ public final class SpriteEffect extends RenderLayer {
 
     public static void spawnAt(int animationId, int worldX, int worldY, int ttl) {
         SpriteEffect effect = new SpriteEffect();
-        effect.animation = World.frameSets[animationId];
+        effect.animation = World.effectFrames[animationId];
         effect.y = worldX;
         effect.x = worldY;
         effect.ttl = (short) ttl;
@@ -137,7 +137,7 @@ public final class SpriteEffect extends RenderLayer {
 
     public static void spawnDelayed(int animationId, Unit unit, int delaySeconds) {
         SpriteEffect effect = new SpriteEffect();
-        effect.animation = World.frameSets[animationId];
+        effect.animation = World.effectFrames[animationId];
         effect.target = unit;
         effect.endTime = System.currentTimeMillis() + delaySeconds * constants[2];
         RenderLayer.idlePool.addElement(effect);
@@ -145,7 +145,7 @@ public final class SpriteEffect extends RenderLayer {
 
     public static void spawnOn(int animationId, Unit unit, int ttl) {
         SpriteEffect effect = new SpriteEffect();
-        effect.animation = World.frameSets[animationId];
+        effect.animation = World.effectFrames[animationId];
         effect.target = unit;
         effect.ttl = (short) ttl;
         RenderLayer.idlePool.addElement(effect);
@@ -161,4 +161,8 @@ public final class SpriteEffect extends RenderLayer {
 
     public static void clears() {
     }
+	// --- members its callers use ---
+	public static void spawn(short a0, int a1, int a2, byte a3, short a4, int a5) {
+	}
+	// --- end ---
 }

@@ -44,4 +44,7 @@ public final class SyncVector extends Vector
         Static.regClass(23);
         cinitclone();
     }
+	// --- members its callers use ---
+	public int capacity;
+	// --- end ---
 }

@@ -235,4 +235,7 @@ public final class TextBox2 {
       Static.regClass(161);
       cinitclone();
    }
+	// --- members its callers use ---
+	public StringBuffer text;
+	// --- end ---
 }

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Command;
 import lib.Display;
 import lib.TextBox;
 
-public final class TextField2 implements ActionHandler {
+public final class TextField2 implements Listener {
 
     private static String[] keyChars;     // multi-tap characters for keys 0-9, * and #
     private static String[] keyCharsAlt;  // multi-tap characters for the password and letters-and-digits modes
@@ -62,16 +62,16 @@ public final class TextField2 implements ActionHandler {
         this.text = "";
         lineHeight = BitmapFont.fontOutline.lastGlyphHeight + constants[5];
         this.softKey = new Widget(Record2.deleteLabel, this, constants[15], null);
-        if (constants[5] == ScoreEntry.readInt(StringDecoder.decode(""))) {
+        if (constants[5] == ScoreEntry.readInt(StringDecoder.decodeString(""))) {
             qwertyKeyboard = true;
         }
     }
 
-    public final void setValues(String first, String second) {
-        throw new UnsupportedOperationException(StringDecoder.decode(""));
+    public final void setOption(String first, String second) {
+        throw new UnsupportedOperationException(StringDecoder.decodeString(""));
     }
 
-    public final void onAction(int action, Object source) {
+    public final void handleMessage(int action, Object source) {
         switch (action) {
             case 1000:
                 this.backspace();
@@ -79,8 +79,8 @@ public final class TextField2 implements ActionHandler {
         }
     }
 
-    public final void handle(Element element) {
-        throw new UnsupportedOperationException(StringDecoder.decode(""));
+    public final void handleEvent(Message3 element) {
+        throw new UnsupportedOperationException(StringDecoder.decodeString(""));
     }
 
     private void updateMask() {
@@ -175,7 +175,7 @@ public final class TextField2 implements ActionHandler {
         } else {
             if (key >= constants[8] && key <= constants[11] && !qwertyKeyboard) {
                 qwertyKeyboard = true;
-                ScoreEntry.writeInt(StringDecoder.decode(""), constants[5]);
+                ScoreEntry.writeInt(StringDecoder.decodeString(""), constants[5]);
             }
 
             if (qwertyKeyboard) {
@@ -364,7 +364,7 @@ public final class TextField2 implements ActionHandler {
 
     }
 
-    public final void paint(GameGraphics g) {
+    public final void paint(ScaledGraphics g) {
         g.setClip(constants[0], constants[0], GameCanvas.screenWidth, GameCanvas.screenHeight);
         boolean focused = this.caretVisible;
         if (this.inputMode == constants[3]) {
@@ -390,7 +390,7 @@ public final class TextField2 implements ActionHandler {
     public final void showTextBox() {
         TextBox box = new TextBox(this.title, "", this.maxLength, constants[0]);
         box.addCommand(new Command(Record2.okLabel, constants[1], constants[0]));
-        box.addCommand(new Command(StringDecoder.decode(""), constants[2], constants[0]));
+        box.addCommand(new Command(StringDecoder.decodeString(""), constants[2], constants[0]));
         box.setCommandListener(new TextInputListener(this, box));
 
         try {
@@ -415,7 +415,7 @@ public final class TextField2 implements ActionHandler {
     }
 
     public final void reset() {
-        throw new UnsupportedOperationException(StringDecoder.decode(""));
+        throw new UnsupportedOperationException(StringDecoder.decodeString(""));
     }
 
     public final void setMaxLength(int maxLength) {
@@ -479,28 +479,28 @@ public final class TextField2 implements ActionHandler {
         lineHeight = constants[0];
         String[] chars = keyChars = new String[constants[18]];
         chars[constants[0]] = "";
-        chars[constants[5]] = StringDecoder.decode("");
-        chars[constants[3]] = StringDecoder.decode("");
-        chars[constants[2]] = StringDecoder.decode("");
-        chars[constants[1]] = StringDecoder.decode("");
-        chars[constants[32]] = StringDecoder.decode("");
-        chars[constants[38]] = StringDecoder.decode("");
-        chars[constants[34]] = StringDecoder.decode("");
-        chars[constants[19]] = StringDecoder.decode("");
-        chars[constants[37]] = StringDecoder.decode("");
+        chars[constants[5]] = StringDecoder.decodeString("");
+        chars[constants[3]] = StringDecoder.decodeString("");
+        chars[constants[2]] = StringDecoder.decodeString("");
+        chars[constants[1]] = StringDecoder.decodeString("");
+        chars[constants[32]] = StringDecoder.decodeString("");
+        chars[constants[38]] = StringDecoder.decodeString("");
+        chars[constants[34]] = StringDecoder.decodeString("");
+        chars[constants[19]] = StringDecoder.decodeString("");
+        chars[constants[37]] = StringDecoder.decodeString("");
         chars[constants[14]] = "";
         chars[constants[36]] = "";
         String[] altChars = keyCharsAlt = new String[constants[18]];
         altChars[constants[0]] = "";
         altChars[constants[5]] = "";
-        altChars[constants[3]] = StringDecoder.decode("");
-        altChars[constants[2]] = StringDecoder.decode("");
-        altChars[constants[1]] = StringDecoder.decode("");
-        altChars[constants[32]] = StringDecoder.decode("");
-        altChars[constants[38]] = StringDecoder.decode("");
-        altChars[constants[34]] = StringDecoder.decode("");
-        altChars[constants[19]] = StringDecoder.decode("");
-        altChars[constants[37]] = StringDecoder.decode("");
+        altChars[constants[3]] = StringDecoder.decodeString("");
+        altChars[constants[2]] = StringDecoder.decodeString("");
+        altChars[constants[1]] = StringDecoder.decodeString("");
+        altChars[constants[32]] = StringDecoder.decodeString("");
+        altChars[constants[38]] = StringDecoder.decodeString("");
+        altChars[constants[34]] = StringDecoder.decodeString("");
+        altChars[constants[19]] = StringDecoder.decodeString("");
+        altChars[constants[37]] = StringDecoder.decodeString("");
         altChars[constants[14]] = "";
         altChars[constants[36]] = "";
         repeatKey = constants[36];
@@ -508,4 +508,17 @@ public final class TextField2 implements ActionHandler {
 
     public static void clearStatics() {
     }
+	// --- members its callers use ---
+	public boolean focused;
+	public Widget frame;
+	public boolean highlighted;
+	public boolean inputClosed;
+	public Widget menu;
+	public static void cinitclone() {
+	}
+	public static void clears() {
+	}
+	public void tick() {
+	}
+	// --- end ---
 }

@@ -19,4 +19,9 @@ public final class Tile2
     
     public static void clears() {
     }
+	// --- members its callers use ---
+	public int offsetX;
+	public int offsetY;
+	public int sprite;
+	// --- end ---
 }

@@ -333,5 +333,8 @@ public final class TrigTables
 			Static.regClass(45);
 			initSineTable();
 		}
-
+	// --- members its callers use ---
+	public static void cinitclone() {
+	}
+	// --- end ---
 }

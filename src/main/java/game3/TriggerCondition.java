@@ -23,7 +23,7 @@ public final class TriggerCondition extends ActionHandler
 
     public final String toString()
     {
-        return Strings.decodeString("");
+        return StringDecoder.decodeString("");
     }
 
     private static boolean isGreater(int i, int j)

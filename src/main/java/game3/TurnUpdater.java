@@ -182,6 +182,12 @@ public final class TurnUpdater extends BaseTask {
       return left < right ? -" ".length() : (left == right ? "".length() : " ".length());
    }
 
+   // Moves the view to a world object the automatic play aims at.
+   private static void focusOn(ByteTables target) {
+      Unit.smoothScrollTo(target.posX, target.posY);
+      pause(100L);
+   }
+
    // 将视角移到目标并设为焦点
    private static void focusOn(Unit target) {
       if (target != null) {

@@ -7,8 +7,8 @@ Static.regClass(93);
 cinitclone();
 }
 
-public Element first;
-public Element second;
+public SyncVector first;
+public SyncVector second;
 
 public static void cinitclone() {
 }
@@ -16,10 +16,10 @@ public static void cinitclone() {
 public static void clears() {
 }
 
-public ValuePair(Element first, Element second)
+public ValuePair(SyncVector first, SyncVector second)
 {
-    this.first = new Element();
-    this.second = new Element();
+    this.first = new SyncVector();
+    this.second = new SyncVector();
     this.first = first;
     this.second = second;
 }

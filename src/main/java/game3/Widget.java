@@ -165,5 +165,10 @@ public final class Widget {
     }
 
     public static void clears() {}
-
+	// --- members its callers use ---
+	public int height;
+	public int width;
+	public void draw(ScaledGraphics a0) {
+	}
+	// --- end ---
 }

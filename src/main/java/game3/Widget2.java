@@ -28,4 +28,16 @@ public static void cinitclone() {
 
 public static void clears() {
 }
+	// --- members its callers use ---
+	public void onKeyPressed(int a0) {
+	}
+	public void onKeyReleased(int a0) {
+	}
+	public void onPointerDragged(int a0, int a1) {
+	}
+	public void onPointerPressed(int a0, int a1) {
+	}
+	public void onPointerReleased(int a0, int a1) {
+	}
+	// --- end ---
 }

@@ -319,4 +319,10 @@ public final class WindowFrame {
     public static void clears(){
 
     }
+	// --- members its callers use ---
+	public static int itemColor;
+	public static int selectedColor;
+	public static void cinitclone() {
+	}
+	// --- end ---
 }

@@ -9,7 +9,7 @@ public final class Worker implements Runnable
         {
             if(isNotEqual(Config.configStamp, i))
             {
-                Unit unit = Game.findUnit(Worker.constants[2]);
+                Unit unit = World.findUnit(Worker.constants[2]);
                 if(isNotNull(unit))
                 {
                     if(!isAtMost(Math.abs(unit.posX - Unit.world().posX), Worker.constants[3]) || isGreater(Math.abs(unit.posY - Unit.world().posY), Worker.constants[3]))
@@ -26,9 +26,9 @@ public final class Worker implements Runnable
                     }
                 }
             }
-            for(int j = Worker.constants[0]; isLess(j, Game.units.size()); j++)
+            for(int j = Worker.constants[0]; isLess(j, World.units.size()); j++)
             {
-                ByteTables entry = (ByteTables)Game.units.elementAt(j);
+                ByteTables entry = (ByteTables)World.units.elementAt(j);
                 if(!isNonZero(entry.aggro ? 1 : 0) || !isPositive(entry.hp) || !isNonZero(entry.state))
                     continue;
                 return;

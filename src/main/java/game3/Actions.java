@@ -1,0 +1,16 @@
+package game3;
+
+import java.util.Hashtable;
+import java.util.Vector;
+import javax.microedition.lcdui.*;
+import javax.microedition.io.*;
+import java.util.Calendar;
+
+// Written from its callers in this package
+public class Actions {
+	public static int homeName;
+	public static void runScheduled() {
+	}
+	public static void stopAll() {
+	}
+}

@@ -1,0 +1,235 @@
+package game3;
+
+import java.util.Hashtable;
+import java.util.Vector;
+import javax.microedition.lcdui.*;
+import javax.microedition.io.*;
+import java.util.Calendar;
+
+// Written from its callers in this package
+public abstract class BaseTask {
+	public static Sprite2 activeSprite;
+	public static SyncVector candidates;
+	public Config cfgController;
+	public int configValue;
+	public static Sprite2 currentBlinker;
+	public static Sprite2 currentSprite;
+	public int cursor;
+	public int delayTicks;
+	public boolean enabled;
+	public boolean flagState;
+	public static FlashSprite flashSprite;
+	public static Sprite2 hiSprite;
+	public boolean ignoreSubMode;
+	public long lastActionTime;
+	public long lastChange;
+	public int lastRows;
+	public long lastTime;
+	public int lastX;
+	public int lastY;
+	public int limit;
+	public int mapRows;
+	public int originX;
+	public int originY;
+	public int page;
+	public int pageCount;
+	public static SyncVector pathBuffer;
+	public static SyncVector pathNodes;
+	public int pendingAction;
+	public static boolean pendingFlag;
+	public int period;
+	public int phaseStart;
+	public static SyncVector primaryList;
+	public int rate;
+	public boolean ready;
+	public int rowLayout;
+	public static SyncVector secondList;
+	public static SyncVector secondaryList;
+	public int selectedKey;
+	public static SyncVector selectedUnits;
+	public boolean skipRefresh;
+	public int slotCount;
+	public int slotTotal;
+	public int sourceId;
+	public static SyncVector sprites;
+	public int startTime;
+	public int step;
+	public int stepCount;
+	public int stepSize;
+	public static SyncVector store;
+	public int targetCode;
+	public int targetId;
+	public static SyncVector targetUnits;
+	public int targetValue;
+	public int targetX;
+	public int targetY;
+	public BaseTask task;
+	public int taskId;
+	public boolean unlocked;
+	public void applyMode(int a0) {
+	}
+	public void applyOption(int a0) {
+	}
+	public void assignSlot(int a0, int a1) {
+	}
+	public boolean canAdvance() {
+		return false;
+	}
+	public static void cinitclone() {
+	}
+	public static void clearTarget() {
+	}
+	public int computeTarget(int a0, int a1, int a2) {
+		return 0;
+	}
+	public void configure(int a0, int a1, int a2, int a3) {
+	}
+	public static void disconnect() {
+	}
+	public void dispatchAction(byte a0, int a1, int a2, int a3) {
+	}
+	public void dispatchAction(int a0, int a1, int a2, int a3) {
+	}
+	public static void finish() {
+	}
+	public static void finish(boolean a0) {
+	}
+	public static void halt() {
+	}
+	public void handleCommand(int a0, Object a1) {
+	}
+	public void init() {
+	}
+	public boolean isActive() {
+		return false;
+	}
+	public static boolean isBlocked(Unit a0) {
+		return false;
+	}
+	public static boolean isCleared() {
+		return false;
+	}
+	public static boolean isComplete() {
+		return false;
+	}
+	public static boolean isOnline() {
+		return false;
+	}
+	public static boolean isPaused() {
+		return false;
+	}
+	public static boolean isReachable(Unit a0, Unit a1) {
+		return false;
+	}
+	public static boolean isRunning() {
+		return false;
+	}
+	public static boolean isStarted() {
+		return false;
+	}
+	public static boolean isStopping() {
+		return false;
+	}
+	public boolean isTargetReady() {
+		return false;
+	}
+	public static void issueOrder(Unit a0) {
+	}
+	public void moveToTarget(ByteTables a0) {
+	}
+	public void moveTo(ByteTables a0) {
+	}
+	public void moveTo(int a0) {
+	}
+	public void moveTo(int a0, int a1) {
+	}
+	public void moveTo(int a0, int a1, int a2, int a3) {
+	}
+	public void navigateTo(int a0, int a1, int a2, int a3) {
+	}
+	public static Unit nextTarget(Unit a0) {
+		return null;
+	}
+	public void onEnter() {
+	}
+	public static void pauseFor(long a0) {
+	}
+	public static void pause(long a0) {
+	}
+	public void performAction(int a0, int a1) {
+	}
+	public int pickOption(int a0, int a1, int a2) {
+		return 0;
+	}
+	public static void release(ByteTables a0) {
+	}
+	public void reload() {
+	}
+	public void requestMode(int a0, int a1, int a2, int a3) {
+	}
+	public void resetState() {
+	}
+	public void resetView() {
+	}
+	public void reset() {
+	}
+	public void runStep(int a0, int a1, int a2, int a3) {
+	}
+	public void schedule(int a0, int a1, int a2, int a3) {
+	}
+	public void selectOption(int a0, int a1) {
+	}
+	public void setActive(boolean a0) {
+	}
+	public void setCell(int a0, int a1) {
+	}
+	public static void setCleared(boolean a0) {
+	}
+	public void setDelay(int a0) {
+	}
+	public void setFinished(boolean a0) {
+	}
+	public static void setFlag(boolean a0) {
+	}
+	public void setFlag(int a0, boolean a1) {
+	}
+	public static void setOnline(boolean a0) {
+	}
+	public void setPage(int a0) {
+	}
+	public static void setPaused(boolean a0) {
+	}
+	public void setPause(int a0) {
+	}
+	public void setPhase(int a0) {
+	}
+	public static void setRunning(boolean a0) {
+	}
+	public static void setStarted(boolean a0) {
+	}
+	public void setup(int a0, int a1, int a2, int a3) {
+	}
+	public void showFeedback(byte a0, int a1, int a2, int a3) {
+	}
+	public void showFeedback(int a0, int a1, int a2, int a3) {
+	}
+	public static void showScreen(int a0) {
+	}
+	public static void sleep(int a0) {
+	}
+	public static void sleep(long a0) {
+	}
+	public static ByteTables spriteAt(int a0, int a1) {
+		return null;
+	}
+	public static void stop(boolean a0) {
+	}
+	public static void switchMenu(int a0) {
+	}
+	public void travelTo(int a0, int a1, int a2, int a3) {
+	}
+	protected void update() {
+	}
+	public void waitMillis(long a0) {
+	}
+}

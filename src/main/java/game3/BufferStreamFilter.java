@@ -1,0 +1,17 @@
+package game3;
+
+import java.util.Hashtable;
+import java.util.Vector;
+import javax.microedition.lcdui.*;
+import javax.microedition.io.*;
+import java.util.Calendar;
+
+// Written from its callers in this package
+public class BufferStreamFilter implements Runnable {
+	public BufferStreamFilter(ConnectTask a0) {
+	}
+	public BufferStreamFilter() {
+	}
+	public void run() {
+	}
+}

@@ -1,0 +1,93 @@
+package game3;
+
+import java.util.Hashtable;
+import java.util.Vector;
+import javax.microedition.lcdui.*;
+import javax.microedition.io.*;
+import java.util.Calendar;
+
+// Written from its callers in this package
+public class Config {
+	public static int activeIndex;
+	public static int configKey;
+	public static int configLimit;
+	public static int configMode;
+	public static int configStamp;
+	public static int currentLevel;
+	public static int currentMenu;
+	public static int currentMode;
+	public static int currentPage;
+	public static int defaultPage;
+	public static int defaultRows;
+	public static int defaultSlot;
+	public static int defaultX;
+	public static int defaultY;
+	public static int difficulty;
+	public static SyncVector entries;
+	public static int expectedId;
+	public static int expectedPhase;
+	public static int gameMode;
+	public static String hintLabel;
+	public static Image iconImage;
+	public static java.util.Hashtable images;
+	public static String[] labels;
+	public static int layout;
+	public static int level;
+	public static int mapWidth;
+	public static int mode;
+	public static int modeParam;
+	public static int pendingMode;
+	public static int previousIndex;
+	public static SyncVector rects;
+	public static int sceneId;
+	public static int status;
+	public static int stepLimit;
+	public static int value;
+	public static int variant;
+	public static int adjust(int a0) {
+		return 0;
+	}
+	public static void applyConfig() {
+	}
+	public static void applySelection(int a0) {
+	}
+	public static void cleanup() {
+	}
+	public static void commit() {
+	}
+	public static boolean isAvailable(int a0) {
+		return false;
+	}
+	public static boolean isBlocked(int a0, int a1, int a2) {
+		return false;
+	}
+	public static boolean isLocked(int a0) {
+		return false;
+	}
+	public static boolean isUnlocked(int a0) {
+		return false;
+	}
+	public static boolean isValidMode(int a0) {
+		return false;
+	}
+	public static int layoutFor(int a0) {
+		return 0;
+	}
+	public static void loadSettings() {
+	}
+	public static boolean matchesFilter(int a0) {
+		return false;
+	}
+	public static void refreshIndex(int a0) {
+	}
+	public static void refresh() {
+	}
+	public static void releaseSettings() {
+	}
+	public static void reload(int a0) {
+	}
+	public static void save() {
+	}
+	public static void trimTo(int a0) {
+	}
+}

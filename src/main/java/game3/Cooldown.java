@@ -1,0 +1,16 @@
+package game3;
+
+import java.util.Hashtable;
+import java.util.Vector;
+import javax.microedition.lcdui.*;
+import javax.microedition.io.*;
+import java.util.Calendar;
+
+// Written from its callers in this package
+public class Cooldown {
+	public static boolean isExpired() {
+		return false;
+	}
+	public static void setDuration(long a0) {
+	}
+}

@@ -1,0 +1,17 @@
+package game3;
+
+import java.util.Hashtable;
+import java.util.Vector;
+import javax.microedition.lcdui.*;
+import javax.microedition.io.*;
+import java.util.Calendar;
+
+// Written from its callers in this package
+public class FlashSprite {
+	public boolean blinking;
+	public ItemDef definition;
+	public int duration;
+	public int length;
+	public long startTime;
+	public int width;
+}

@@ -1,0 +1,18 @@
+package game3;
+
+import java.util.Hashtable;
+import java.util.Vector;
+import javax.microedition.lcdui.*;
+import javax.microedition.io.*;
+import java.util.Calendar;
+
+// Written from its callers in this package
+public class GameState {
+	public static long extraSetting;
+	public static long freezeTimeLeft;
+	public static int primarySetting;
+	public static int secondarySetting;
+	public static int targetLocation;
+	public static int targetX;
+	public static int targetY;
+}

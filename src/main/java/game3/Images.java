@@ -1,0 +1,14 @@
+package game3;
+
+import java.util.Hashtable;
+import java.util.Vector;
+import javax.microedition.lcdui.*;
+import javax.microedition.io.*;
+import java.util.Calendar;
+
+// Written from its callers in this package
+public class Images {
+	public static Image buttonSheet;
+	public static Image softKeyNormal;
+	public static Image softKeySelected;
+}

@@ -1,0 +1,17 @@
+package game3;
+
+import java.util.Hashtable;
+import java.util.Vector;
+import javax.microedition.lcdui.*;
+import javax.microedition.io.*;
+import java.util.Calendar;
+
+// Written from its callers in this package
+public class MapData {
+	public static int offsetY;
+	public void refresh() {
+	}
+	public static int tileFlags(int a0, int a1) {
+		return 0;
+	}
+}

@@ -1,0 +1,15 @@
+package game3;
+
+import java.util.Hashtable;
+import java.util.Vector;
+import javax.microedition.lcdui.*;
+import javax.microedition.io.*;
+import java.util.Calendar;
+
+// Written from its callers in this package
+public class ServerPicker {
+	public int selectedServer;
+	public boolean visible;
+	public void setItems(ItemList a0) {
+	}
+}

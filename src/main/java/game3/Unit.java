@@ -1,0 +1,183 @@
+package game3;
+
+import java.util.Hashtable;
+import java.util.Vector;
+import javax.microedition.lcdui.*;
+import javax.microedition.io.*;
+import java.util.Calendar;
+
+// Written from its callers in this package
+public class Unit {
+	public ForumPost[] actionSlots;
+	public boolean active2;
+	public ForumPost[] activeUnits;
+	public static int allowJump;
+	public int amount;
+	public AnimSet animSet;
+	public int animState;
+	public int animTick;
+	public static int animTick2;
+	public int armor;
+	public int attackCooldown;
+	public static boolean autoMode;
+	public SyncVector background;
+	public AnimSet body;
+	public int bodyHeight;
+	public boolean bold;
+	public LineView bubble;
+	public int budget;
+	public int budgetMax;
+	public static int budgetPercent;
+	public static int budgetRate;
+	public SyncVector buffer2;
+	public int busyCount;
+	public SyncVector cache;
+	public String caption;
+	public static int cheatsEnabled;
+	public int cooldownA;
+	public int currentLevel;
+	public Unit currentTarget;
+	public static boolean debug;
+	public int delay;
+	public static boolean dimBackground;
+	public int direction;
+	public int direction2;
+	public String displayName;
+	public int experience;
+	public int experience2;
+	public int facing;
+	public ByteTables focusItem;
+	public Unit focusUnit;
+	public static int[][][] frameTable;
+	public AnimSet frames;
+	public Object goal;
+	public static boolean hasSecondary;
+	public static boolean healWhenLow;
+	public int health;
+	public int height;
+	public int lane;
+	public int lastTick2;
+	public int lastTick3;
+	public int layout;
+	public int leader;
+	public static boolean lockCamera;
+	public boolean locked;
+	public static boolean lowPower;
+	public int mana;
+	public String mapName;
+	public int maxHealth;
+	public static int maxHealthScale;
+	public int maxMana;
+	public static int maxSpeed;
+	public int mode;
+	public int moveLeft;
+	public Unit nearestTarget;
+	public ForumPost[] owner;
+	public Marker pendingDestination;
+	public int posX;
+	public int posY;
+	public int raceIndex;
+	public int range;
+	public int rank;
+	public int running;
+	public int sessionId;
+	public static boolean showHints;
+	public static int slowMotion;
+	public int sortKey;
+	public int stage;
+	public int state;
+	public int state2;
+	public static boolean stickyKeys;
+	public int turnIndex;
+	public int type;
+	public int width;
+	public Unit world;
+	public int worldHeight;
+	public int worldWidth;
+	public int x;
+	public int y;
+	public void applyStep(int a0) {
+	}
+	public static boolean containsEntry(short a0) {
+		return false;
+	}
+	public static int countActive() {
+		return 0;
+	}
+	public static int countEntries(int a0) {
+		return 0;
+	}
+	public static int countEntries(short a0) {
+		return 0;
+	}
+	public void dispatchOrders() {
+	}
+	public static Record findEntryById(int a0) {
+		return null;
+	}
+	public static FrameSet findEntry(byte a0) {
+		return null;
+	}
+	public static ForumPost findSlot(int a0) {
+		return null;
+	}
+	public static ForumPost findSlot(short a0) {
+		return null;
+	}
+	public static int freeSlotCount() {
+		return 0;
+	}
+	public static Unit getInstance() {
+		return null;
+	}
+	public static Unit getPlayer() {
+		return null;
+	}
+	public static Record getRecord(int a0) {
+		return null;
+	}
+	public static Unit getWorld() {
+		return null;
+	}
+	public static boolean hasItemType(int a0) {
+		return false;
+	}
+	public static int indexOfKind(int a0) {
+		return 0;
+	}
+	public void initialize(int a0, int a1) {
+	}
+	public boolean isInBounds() {
+		return false;
+	}
+	public void isVisible(int a0, int a1) {
+	}
+	public static void prepareFrames() {
+	}
+	public void removeEntry(int a0) {
+	}
+	public void render(ScaledGraphics a0) {
+	}
+	public static void scrollTo(int a0, int a1) {
+	}
+	public static void setPosition(int a0, int a1) {
+	}
+	public static void smoothScrollTo(int a0, int a1) {
+	}
+	public void takeHit(int a0, int a1, boolean a2, int a3) {
+	}
+	public void tickPendingSelection() {
+	}
+	public static int totalCost() {
+		return 0;
+	}
+	public void updateOffset(int a0, int a1) {
+	}
+	public void update() {
+	}
+	public void useSkill(int a0, int a1) {
+	}
+	public static Unit world() {
+		return null;
+	}
+}

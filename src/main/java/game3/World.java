@@ -1,0 +1,165 @@
+package game3;
+
+import java.util.Hashtable;
+import java.util.Vector;
+import javax.microedition.lcdui.*;
+import javax.microedition.io.*;
+import java.util.Calendar;
+
+// Written from its callers in this package
+public class World {
+	public static int TIME;
+	public static int[] altHeights;
+	public static int[] altWidths;
+	public static Image arcSheet;
+	public static AnimSet[] bodies;
+	public static int[] buffer;
+	public static Image burstSheet;
+	public static SyncVector byteSprites;
+	public static Object cache;
+	public static int[] colCounts;
+	public static ForumPost[] currentBatch;
+	public static int debugDraw;
+	public static Image dotSheet;
+	public static FrameSet[] effectFrames;
+	public static SyncVector enemies;
+	public static int[] entries;
+	public static boolean flagged;
+	public static int[] flags;
+	public static boolean focused;
+	public static FrameSet2[] frameSets;
+	public static Image glowSheet;
+	public static ForumPost[] groupBuffer;
+	public static int height;
+	public static World instance;
+	public static int[] itemDefs;
+	public static int[] labels;
+	public static int mapHeight;
+	public static int mapMaxX;
+	public static int mapMinX;
+	public static int mode;
+	public static SyncVector movers;
+	public static Image normalImage;
+	public static SyncVector objects;
+	public static int originX;
+	public static int originY;
+	public static Object pending;
+	public static Object pendingScreen;
+	public static Image pressedImage;
+	public static Image pulseSheet;
+	public static int queueCount;
+	public static Image ringSheet;
+	public static int[] rowCounts;
+	public static boolean running;
+	public static int scrollOffset;
+	public static int scrollPos;
+	public static int scrollX;
+	public static Object selected;
+	public static int serial;
+	public static int shakeFrame;
+	public static int shakeTimer;
+	public static int sizeHint;
+	public static int[] slotLoads;
+	public static SyncVector slots;
+	public static int[] speeds;
+	public static Image spriteSheet;
+	public static SyncVector sprites;
+	public static int tickCount;
+	public static int[] unitHeights;
+	public static int[] unitTypes;
+	public static int[] unitWidths;
+	public static SyncVector units;
+	public static int viewHeight;
+	public static int viewWidth;
+	public static int viewX;
+	public static int viewY;
+	public static int width;
+	public static void applyTurn(World a0, byte a1) {
+	}
+	public static void clearQueue() {
+	}
+	public static int currentIndex() {
+		return 0;
+	}
+	public static BaseTask currentListener() {
+		return null;
+	}
+	public static World currentWorld() {
+		return null;
+	}
+	public static Unit findUnit(int a0) {
+		return null;
+	}
+	public static void flush() {
+	}
+	public static void focusUnit(int a0) {
+	}
+	public static byte getCurrentPlayer() {
+		return (byte) 0;
+	}
+	public static ScreenManager getDisplay() {
+		return null;
+	}
+	public static World getInstance() {
+		return null;
+	}
+	public static ScreenManager getManager() {
+		return null;
+	}
+	public static MapData getMap() {
+		return null;
+	}
+	public static void getOverlay() {
+	}
+	public static byte getSelectedId() {
+		return (byte) 0;
+	}
+	public static WorldInfo getStatus() {
+		return null;
+	}
+	public static Unit getUnit(int a0) {
+		return null;
+	}
+	public static Unit getWorld() {
+		return null;
+	}
+	public static void highlight(byte a0) {
+	}
+	public static void moveUnit(int a0, int a1, int a2) {
+	}
+	public static void placeAt(int a0, int a1, int a2) {
+	}
+	public static void postEvent(int a0, int a1, int a2) {
+	}
+	public static void prepare(int a0, int a1, int a2) {
+	}
+	public static byte readNextByte() {
+		return (byte) 0;
+	}
+	public static void refresh() {
+	}
+	public static void removeUnit(int a0) {
+	}
+	public static void sendCommand(int a0, int a1, int a2) {
+	}
+	public static void sendMessage(String a0) {
+	}
+	public static void setActive(boolean a0) {
+	}
+	public static void setCell(byte a0, int a1, int a2) {
+	}
+	public static void setCell(int a0, int a1, int a2) {
+	}
+	public static void setFlag(boolean a0) {
+	}
+	public static void setScreen(int a0, int a1, int a2) {
+	}
+	public static void setSize(int a0, int a1) {
+	}
+	public static void setTile(int a0, int a1, int a2) {
+	}
+	public static void showMessage(String a0) {
+	}
+	public static void showText(String a0) {
+	}
+}
