@@ -82,6 +82,16 @@ public class GameCanvas extends Widget2 implements Listener {
 	public static Image loadImage(String a0) {
 		return null;
 	}
+	protected void onKeyPressed(int a0) {
+	}
+	protected void onKeyReleased(int a0) {
+	}
+	protected void onPointerDragged(int a0, int a1) {
+	}
+	protected void onPointerPressed(int a0, int a1) {
+	}
+	protected void onPointerReleased(int a0, int a1) {
+	}
 	public static void openInfo(String a0) {
 	}
 	public static void openMenu(String a0, int a1) {
@@ -98,19 +108,9 @@ public class GameCanvas extends Widget2 implements Listener {
 	}
 	public void reset() {
 	}
-	protected void scrollBy(int a0, int a1) {
-	}
-	protected void setAlpha(int a0) {
-	}
-	protected void setIndex(int a0) {
-	}
 	public static void setLayout(int a0) {
 	}
 	public void setOption(String a0, String a1) {
-	}
-	protected void setPosition(int a0, int a1) {
-	}
-	protected void setSize(int a0, int a1) {
 	}
 	public static void showInfo(String a0) {
 	}

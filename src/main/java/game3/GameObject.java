@@ -127,8 +127,6 @@ public abstract class GameObject {
 
 	public static void clears() {}
 	// --- members its callers use ---
-	public static void cinitclone() {
-	}
 	public void update() {
 	}
 	// --- end ---

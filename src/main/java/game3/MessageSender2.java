@@ -45,8 +45,4 @@ public final class MessageSender2 implements Runnable {
 
    public static void clears() {
    }
-	// --- members its callers use ---
-	public static void cinitclone() {
-	}
-	// --- end ---
 }

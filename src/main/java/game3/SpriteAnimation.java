@@ -429,8 +429,4 @@ public final class SpriteAnimation {
 	}
 
 	public static void clears() {}
-	// --- members its callers use ---
-	public static void cinitclone() {
-	}
-	// --- end ---
 }

@@ -52,7 +52,7 @@ public final class Static extends Stack {
 			IntBuffer.cinitclone();
 			break;
 		case 1:
-			WindowFrame.cinitclone();
+			WindowFrame.initStatics();
 			break;
 		case 2:
 			MenuScreen2.cinitclone();
@@ -141,6 +141,9 @@ public final class Static extends Stack {
 		case 36:
 			RenderLayer.cinitclone();
 			break;
+		case 37:
+			Position.cinitclone();
+			break;
 		case 38:
 			SessionController.cinitclone();
 			break;
@@ -151,7 +154,7 @@ public final class Static extends Stack {
 			ItemInfo.cinitclone();
 			break;
 		case 41:
-			TextField2.cinitclone();
+			TextField2.initStatics();
 			break;
 		case 42:
 			Settings2.cinitclone();
@@ -163,7 +166,7 @@ public final class Static extends Stack {
 			Slot3.cinitclone();
 			break;
 		case 45:
-			TrigTables.cinitclone();
+			TrigTables.initSineTable();
 			break;
 		case 46:
 			LineView.cinitclone();
@@ -175,7 +178,7 @@ public final class Static extends Stack {
 			TrimTask.cinitclone();
 			break;
 		case 49:
-			GameObject.cinitclone();
+			GameObject.initStatics();
 			break;
 		case 50:
 			ConstantTables.cinitclone();
@@ -202,7 +205,7 @@ public final class Static extends Stack {
 			FrameSet3.cinitclone();
 			break;
 		case 61:
-			SpriteAnimation.cinitclone();
+			SpriteAnimation.initStatics();
 			break;
 		case 62:
 			Frame.cinitclone();
@@ -217,7 +220,7 @@ public final class Static extends Stack {
 			TextPanel.cinitclone();
 			break;
 		case 66:
-			MessageSender2.cinitclone();
+			MessageSender2.initStatics();
 			break;
 		case 67:
 			ItemRegistry2.cinitclone();
@@ -251,6 +254,9 @@ public final class Static extends Stack {
 			break;
 		case 80:
 			SpriteEffect.cinitclone();
+			break;
+		case 81:
+			ActionHandler.cinitclone();
 			break;
 		case 82:
 			StringUtil.cinitclone();
@@ -302,6 +308,9 @@ public final class Static extends Stack {
 			break;
 		case 98:
 			StepResult.cinitclone();
+			break;
+		case 99:
+			GameCanvas2.cinitclone();
 			break;
 		case 100:
 			TileSprite.cinitclone();
@@ -598,6 +607,9 @@ public final class Static extends Stack {
 		case 36:
 			RenderLayer.clears();
 			break;
+		case 37:
+			Position.clears();
+			break;
 		case 38:
 			SessionController.clears();
 			break;
@@ -608,7 +620,7 @@ public final class Static extends Stack {
 			ItemInfo.clears();
 			break;
 		case 41:
-			TextField2.clears();
+			TextField2.clearStatics();
 			break;
 		case 42:
 			Settings2.clears();
@@ -709,6 +721,9 @@ public final class Static extends Stack {
 		case 80:
 			SpriteEffect.clears();
 			break;
+		case 81:
+			ActionHandler.clears();
+			break;
 		case 82:
 			StringUtil.clears();
 			break;
@@ -759,6 +774,9 @@ public final class Static extends Stack {
 			break;
 		case 98:
 			StepResult.clears();
+			break;
+		case 99:
+			GameCanvas2.clears();
 			break;
 		case 100:
 			TileSprite.clears();

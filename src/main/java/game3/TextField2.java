@@ -514,10 +514,6 @@ public final class TextField2 implements Listener {
 	public boolean highlighted;
 	public boolean inputClosed;
 	public Widget menu;
-	public static void cinitclone() {
-	}
-	public static void clears() {
-	}
 	public void tick() {
 	}
 	// --- end ---

@@ -333,8 +333,4 @@ public final class TrigTables
 			Static.regClass(45);
 			initSineTable();
 		}
-	// --- members its callers use ---
-	public static void cinitclone() {
-	}
-	// --- end ---
 }

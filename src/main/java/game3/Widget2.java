@@ -11,15 +11,15 @@ cinitclone();
 
 protected abstract void paint(Graphics g);
 
-protected abstract void setPosition(int x, int y);
+protected abstract void onPointerPressed(int x, int y);
 
-protected abstract void setIndex(int index);
+protected abstract void onKeyPressed(int keyCode);
 
-protected abstract void setSize(int width, int height);
+protected abstract void onPointerReleased(int x, int y);
 
-protected abstract void scrollBy(int dx, int dy);
+protected abstract void onPointerDragged(int x, int y);
 
-protected abstract void setAlpha(int alpha);
+protected abstract void onKeyReleased(int keyCode);
 
 protected abstract void reset7();
 
@@ -28,16 +28,4 @@ public static void cinitclone() {
 
 public static void clears() {
 }
-	// --- members its callers use ---
-	public void onKeyPressed(int a0) {
-	}
-	public void onKeyReleased(int a0) {
-	}
-	public void onPointerDragged(int a0, int a1) {
-	}
-	public void onPointerPressed(int a0, int a1) {
-	}
-	public void onPointerReleased(int a0, int a1) {
-	}
-	// --- end ---
 }

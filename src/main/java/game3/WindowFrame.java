@@ -322,7 +322,5 @@ public final class WindowFrame {
 	// --- members its callers use ---
 	public static int itemColor;
 	public static int selectedColor;
-	public static void cinitclone() {
-	}
 	// --- end ---
 }
