@@ -15,7 +15,7 @@ public final class AutoBetter extends Task {
     
     @Override
     public String toString() {
-        return StringDecoder.decode("");
+        return StringDecryptor.decode("");
     }
     
     @Override
@@ -42,14 +42,14 @@ public final class AutoBetter extends Task {
                 if (saveRecord.source.stackable == (constants[0] != 0)) {
                     final Post stack = Unit.findItem(saveRecord.source.id);
                     if (isNull(stack)) {
-                        CommandHandler.reply(this.sender, StringDecoder.decode(""));
+                        CommandHandler.reply(this.sender, StringDecryptor.decode(""));
                         return;
                     }
                     Client.get().splitStack(stack.mode, intValue);
                     Throttle.waitForServer();
                     final Post splitStack = Unit.findStack(saveRecord.source.id, intValue);
                     if (isNull(splitStack)) {
-                        CommandHandler.reply(this.sender, StringDecoder.decode(""));
+                        CommandHandler.reply(this.sender, StringDecryptor.decode(""));
                         return;
                     }
                     array[slotCount++] = splitStack;
@@ -72,7 +72,7 @@ public final class AutoBetter extends Task {
                             }
                             ++slot;
                         }
-                        CommandHandler.reply(this.sender, StringDecoder.decode(""));
+                        CommandHandler.reply(this.sender, StringDecryptor.decode(""));
                         return;
                     }
                 }
@@ -84,7 +84,7 @@ public final class AutoBetter extends Task {
         }
         AutoBetter.busy = (constants[1] != 0);
         if (isZero(Unit.walkTo(unit.posX, unit.posY) ? 1 : 0)) {
-            CommandHandler.reply(this.sender, StringDecoder.decode(""));
+            CommandHandler.reply(this.sender, StringDecryptor.decode(""));
             if (isNonZero(splitDone)) {
                 Client.get().mergeStacks();
                 Throttle.waitForServer();
@@ -101,7 +101,7 @@ public final class AutoBetter extends Task {
                 Client.get().mergeStacks();
                 Throttle.waitForServer();
             }
-            CommandHandler.reply(this.sender, StringDecoder.decode(""));
+            CommandHandler.reply(this.sender, StringDecryptor.decode(""));
             return;
         }
         World.trade().offeredMoney = constants[1];
@@ -131,7 +131,7 @@ public final class AutoBetter extends Task {
                     Client.get().mergeStacks();
                     Throttle.waitForServer();
                 }
-                CommandHandler.reply(this.sender, StringDecoder.decode(""));
+                CommandHandler.reply(this.sender, StringDecryptor.decode(""));
                 return;
             }
         }
@@ -145,7 +145,7 @@ public final class AutoBetter extends Task {
                 Client.get().mergeStacks();
                 Throttle.waitForServer();
             }
-            CommandHandler.reply(this.sender, StringDecoder.decode(""));
+            CommandHandler.reply(this.sender, StringDecryptor.decode(""));
             return;
         }
         int l = constants[1];
@@ -159,7 +159,7 @@ public final class AutoBetter extends Task {
                     Client.get().mergeStacks();
                     Throttle.waitForServer();
                 }
-                CommandHandler.reply(this.sender, StringDecoder.decode(""));
+                CommandHandler.reply(this.sender, StringDecryptor.decode(""));
                 return;
             }
             ++l;
@@ -170,7 +170,7 @@ public final class AutoBetter extends Task {
                     Client.get().mergeStacks();
                     Throttle.waitForServer();
                 }
-                CommandHandler.reply(this.sender, StringDecoder.decode(""));
+                CommandHandler.reply(this.sender, StringDecryptor.decode(""));
                 return;
             }
             Task.delay(200L);
@@ -190,7 +190,7 @@ public final class AutoBetter extends Task {
                     Client.get().mergeStacks();
                     Throttle.waitForServer();
                 }
-                CommandHandler.reply(this.sender, StringDecoder.decode(""));
+                CommandHandler.reply(this.sender, StringDecryptor.decode(""));
                 return;
             }
         }
@@ -223,7 +223,7 @@ public final class AutoBetter extends Task {
             }
             if (isNull(target)) {
                 if (isNotNull(this.sender)) {
-                    CommandHandler.reply(this.sender, new StringBuffer().append(StringDecoder.decode("")).append(Config.mapNames[Config.mapIndex]).append(StringDecoder.decode("")).append(Config.zoneIndex).append(StringDecoder.decode("")).toString());
+                    CommandHandler.reply(this.sender, new StringBuffer().append(StringDecryptor.decode("")).append(Config.mapNames[Config.mapIndex]).append(StringDecryptor.decode("")).append(Config.zoneIndex).append(StringDecryptor.decode("")).toString());
                 }
                 this.idle = (constants[1] != 0);
                 return;
@@ -262,7 +262,7 @@ public final class AutoBetter extends Task {
         AutoBetter.busy = (constants[1] != 0);
         if (isZero(this.locked ? 1 : 0)) {
             if (isZero(Unit.walkTo(unit.posX, unit.posY) ? 1 : 0)) {
-                CommandHandler.reply(this.sender, StringDecoder.decode(""));
+                CommandHandler.reply(this.sender, StringDecryptor.decode(""));
                 return;
             }
             Client.get().requestTrade(unit.cooldownTicks);
@@ -271,7 +271,7 @@ public final class AutoBetter extends Task {
                     Client.get().cancelTrade();
                     Task.delay(1000L);
                 }
-                CommandHandler.reply(this.sender, StringDecoder.decode(""));
+                CommandHandler.reply(this.sender, StringDecryptor.decode(""));
                 return;
             }
         }
@@ -295,7 +295,7 @@ public final class AutoBetter extends Task {
                     Client.get().cancelTrade();
                     Task.delay(1000L);
                 }
-                CommandHandler.reply(this.sender, StringDecoder.decode(""));
+                CommandHandler.reply(this.sender, StringDecryptor.decode(""));
                 return;
             }
         }
@@ -309,7 +309,7 @@ public final class AutoBetter extends Task {
                         Client.get().cancelTrade();
                         Task.delay(1000L);
                     }
-                    CommandHandler.reply(this.sender, new StringBuffer().append(StringDecoder.decode("")).append(i).append(StringDecoder.decode("")).toString());
+                    CommandHandler.reply(this.sender, new StringBuffer().append(StringDecryptor.decode("")).append(i).append(StringDecryptor.decode("")).toString());
                     return;
                 }
                 int amount;
@@ -342,7 +342,7 @@ public final class AutoBetter extends Task {
                 Client.get().cancelTrade();
                 Task.delay(1000L);
             }
-            CommandHandler.reply(this.sender, StringDecoder.decode(""));
+            CommandHandler.reply(this.sender, StringDecryptor.decode(""));
             return;
         }
         int total = constants[1];
@@ -355,7 +355,7 @@ public final class AutoBetter extends Task {
                     Client.get().cancelTrade();
                     Task.delay(1000L);
                 }
-                CommandHandler.reply(this.sender, new StringBuffer("").append(saveRecord.source.name).append(StringDecoder.decode("")).toString());
+                CommandHandler.reply(this.sender, new StringBuffer("").append(saveRecord.source.name).append(StringDecryptor.decode("")).toString());
                 return;
             }
             total += intValue * saveRecord.buyPrice * constants[4] / saveRecord.buyUnits;
@@ -365,7 +365,7 @@ public final class AutoBetter extends Task {
             if (isNonZero(World.tradeOpen ? 1 : 0)) {
                 Client.get().cancelTrade();
             }
-            CommandHandler.reply(this.sender, StringDecoder.decode(""));
+            CommandHandler.reply(this.sender, StringDecryptor.decode(""));
             return;
         }
         World.trade().offeredMoney = total;
@@ -375,7 +375,7 @@ public final class AutoBetter extends Task {
         final long currentTimeMillis3 = System.currentTimeMillis();
         while (isNegative(compareElapsedB(System.currentTimeMillis() - currentTimeMillis3, 5000L))) {
             if (isNonZero(AutoBetter.busy ? 1 : 0)) {
-                CommandHandler.reply(this.sender, StringDecoder.decode(""));
+                CommandHandler.reply(this.sender, StringDecryptor.decode(""));
                 return;
             }
             Task.delay(200L);
@@ -391,7 +391,7 @@ public final class AutoBetter extends Task {
                     Client.get().cancelTrade();
                     Task.delay(1000L);
                 }
-                CommandHandler.reply(this.sender, StringDecoder.decode(""));
+                CommandHandler.reply(this.sender, StringDecryptor.decode(""));
                 return;
             }
         }
@@ -401,7 +401,7 @@ public final class AutoBetter extends Task {
     public void handleCommand(final String sender, final String s) {
         final String[] split = CommandHandler.split(s, " ");
         if (!isNonZero(this.idle ? 1 : 0)) {
-            if (isNonZero(split[constants[1]].toLowerCase().equals(StringDecoder.decode("")) ? 1 : 0)) {
+            if (isNonZero(split[constants[1]].toLowerCase().equals(StringDecryptor.decode("")) ? 1 : 0)) {
                 final SyncVector pending = new SyncVector();
                 final SyncVector counts = new SyncVector();
                 int slotsUsed = constants[1];
@@ -415,23 +415,23 @@ public final class AutoBetter extends Task {
                         final SaveRecord record;
                         if (isNotNull(record = Roster.byName(name)) && isPositive(record.duration)) {
                             if (isPositive(record.duration) && isAtMost(Unit.countItem(record.source.id), record.minStock)) {
-                                CommandHandler.reply(sender, new StringBuffer("").append(name).append(StringDecoder.decode("")).toString());
+                                CommandHandler.reply(sender, new StringBuffer("").append(name).append(StringDecryptor.decode("")).toString());
                             }
                             else {
                                 int parseInt;
                                 try {
                                     parseInt = Integer.parseInt(amount);
                                     if (isNonPositive(parseInt)) {
-                                        CommandHandler.reply(sender, StringDecoder.decode(""));
+                                        CommandHandler.reply(sender, StringDecryptor.decode(""));
                                         break entry;
                                     }
                                 }
                                 catch (Exception ex) {
-                                    CommandHandler.reply(sender, new StringBuffer("").append(name).append(StringDecoder.decode("")).toString());
+                                    CommandHandler.reply(sender, new StringBuffer("").append(name).append(StringDecryptor.decode("")).toString());
                                     break entry;
                                 }
                                 if (isLess(record.remaining(), parseInt)) {
-                                    CommandHandler.reply(sender, new StringBuffer("").append(name).append(StringDecoder.decode("")).toString());
+                                    CommandHandler.reply(sender, new StringBuffer("").append(name).append(StringDecryptor.decode("")).toString());
                                 }
                                 else {
                                     int slots;
@@ -443,7 +443,7 @@ public final class AutoBetter extends Task {
                                     }
                                     final int used = slots;
                                     if (isGreaterThan(slotsUsed + used, constants[2])) {
-                                        CommandHandler.reply(sender, new StringBuffer("").append(name).append(StringDecoder.decode("")).toString());
+                                        CommandHandler.reply(sender, new StringBuffer("").append(name).append(StringDecryptor.decode("")).toString());
                                         break;
                                     }
                                     slotsUsed += used;
@@ -453,13 +453,13 @@ public final class AutoBetter extends Task {
                             }
                         }
                         else {
-                            CommandHandler.reply(sender, new StringBuffer("").append(name).append(StringDecoder.decode("")).toString());
+                            CommandHandler.reply(sender, new StringBuffer("").append(name).append(StringDecryptor.decode("")).toString());
                         }
                     }
                     i += 2;
                 }
                 if (isZero(pending.size())) {
-                    CommandHandler.reply(sender, StringDecoder.decode(""));
+                    CommandHandler.reply(sender, StringDecryptor.decode(""));
                     return;
                 }
                 this.sender = sender;
@@ -469,8 +469,8 @@ public final class AutoBetter extends Task {
                 this.idle = (constants[0] != 0);
                 return;
             }
-            if (isZero(split[constants[1]].toLowerCase().equals(StringDecoder.decode("")) ? 1 : 0)) {
-                if (isNonZero(split[constants[1]].toLowerCase().equals(StringDecoder.decode("")) ? 1 : 0)) {
+            if (isZero(split[constants[1]].toLowerCase().equals(StringDecryptor.decode("")) ? 1 : 0)) {
+                if (isNonZero(split[constants[1]].toLowerCase().equals(StringDecryptor.decode("")) ? 1 : 0)) {
                     this.sender = sender;
                     this.batchMode = (constants[1] != 0);
                     this.pending = null;
@@ -478,7 +478,7 @@ public final class AutoBetter extends Task {
                     this.idle = (constants[0] != 0);
                     return;
                 }
-                if (isNonZero(split[constants[1]].toLowerCase().equals(StringDecoder.decode("")) ? 1 : 0)) {
+                if (isNonZero(split[constants[1]].toLowerCase().equals(StringDecryptor.decode("")) ? 1 : 0)) {
                     if (isNonZero(Roster.anyEnabled() ? 1 : 0)) {
                         this.sender = sender;
                         this.batchMode = (constants[0] != 0);
@@ -488,16 +488,16 @@ public final class AutoBetter extends Task {
                         this.idle = (constants[0] != 0);
                         return;
                     }
-                    CommandHandler.reply(sender, StringDecoder.decode(""));
+                    CommandHandler.reply(sender, StringDecryptor.decode(""));
                     return;
                 }
                 else {
-                    CommandHandler.reply(sender, StringDecoder.decode(""));
-                    CommandHandler.reply(sender, StringDecoder.decode(""));
+                    CommandHandler.reply(sender, StringDecryptor.decode(""));
+                    CommandHandler.reply(sender, StringDecryptor.decode(""));
                     Roster.dumpDetails(sender);
-                    CommandHandler.reply(sender, StringDecoder.decode(""));
+                    CommandHandler.reply(sender, StringDecryptor.decode(""));
                     Roster.dump(sender);
-                    CommandHandler.reply(sender, StringDecoder.decode(""));
+                    CommandHandler.reply(sender, StringDecryptor.decode(""));
                     return;
                 }
             }
@@ -515,23 +515,23 @@ public final class AutoBetter extends Task {
                         final SaveRecord record;
                         if (isNotNull(record = Roster.byName(name)) && isPositive(record.duration)) {
                             if (isPositive(record.duration) && isAtMost(Unit.countItem(record.source.id), record.minStock)) {
-                                CommandHandler.reply(sender, new StringBuffer("").append(name).append(StringDecoder.decode("")).toString());
+                                CommandHandler.reply(sender, new StringBuffer("").append(name).append(StringDecryptor.decode("")).toString());
                             }
                             else {
                                 int parseInt2;
                                 try {
                                     parseInt2 = Integer.parseInt(amount);
                                     if (isNonPositive(parseInt2)) {
-                                        CommandHandler.reply(sender, StringDecoder.decode(""));
+                                        CommandHandler.reply(sender, StringDecryptor.decode(""));
                                         break entry;
                                     }
                                 }
                                 catch (Exception ex2) {
-                                    CommandHandler.reply(sender, new StringBuffer("").append(name).append(StringDecoder.decode("")).toString());
+                                    CommandHandler.reply(sender, new StringBuffer("").append(name).append(StringDecryptor.decode("")).toString());
                                     break entry;
                                 }
                                 if (isLess(record.remaining(), parseInt2)) {
-                                    CommandHandler.reply(sender, new StringBuffer("").append(name).append(StringDecoder.decode("")).toString());
+                                    CommandHandler.reply(sender, new StringBuffer("").append(name).append(StringDecryptor.decode("")).toString());
                                 }
                                 else {
                                     int slots;
@@ -543,7 +543,7 @@ public final class AutoBetter extends Task {
                                     }
                                     final int used = slots;
                                     if (isGreaterThan(slotsUsed + used, constants[2])) {
-                                        CommandHandler.reply(sender, new StringBuffer("").append(name).append(StringDecoder.decode("")).toString());
+                                        CommandHandler.reply(sender, new StringBuffer("").append(name).append(StringDecryptor.decode("")).toString());
                                         break;
                                     }
                                     slotsUsed += used;
@@ -553,13 +553,13 @@ public final class AutoBetter extends Task {
                             }
                         }
                         else {
-                            CommandHandler.reply(sender, new StringBuffer("").append(name).append(StringDecoder.decode("")).toString());
+                            CommandHandler.reply(sender, new StringBuffer("").append(name).append(StringDecryptor.decode("")).toString());
                         }
                     }
                     j += 2;
                 }
                 if (isZero(pending2.size())) {
-                    CommandHandler.reply(sender, StringDecoder.decode(""));
+                    CommandHandler.reply(sender, StringDecryptor.decode(""));
                     return;
                 }
                 this.sender = sender;
@@ -572,7 +572,7 @@ public final class AutoBetter extends Task {
         }
         else {
             if (isZero(World.tradeOpen ? 1 : 0)) {
-                CommandHandler.reply(sender, StringDecoder.decode(""));
+                CommandHandler.reply(sender, StringDecryptor.decode(""));
                 return;
             }
         }
@@ -608,7 +608,7 @@ public final class AutoBetter extends Task {
             return;
         }
         Client.get().declineRequest();
-        CommandHandler.reply(sender, StringDecoder.decode(""));
+        CommandHandler.reply(sender, StringDecryptor.decode(""));
     }
     
     private static boolean isLess(final int n, final int n2) {

@@ -78,13 +78,13 @@ public final class AutoFightTask extends Task {
                     ByteTables entity = (ByteTables) World.enemies.elementAt(i);
                     if (!entity.blocked || entity.facing <= 0 || entity.state == 0)
                         continue;
-                    Client.getInstance().log(Strings.decode("") + taskId);
-                    Client.getInstance().log(Strings.decode("") + (currentLevel = Config.level));
+                    Client.getInstance().log(StringDecryptor.decode("") + taskId);
+                    Client.getInstance().log(StringDecryptor.decode("") + (currentLevel = Config.level));
                     break;
                 }
 
                 if (cooldownTicks == 15 && ++tickCount == 2) {
-                    Client.getInstance().log(Strings.decode(""));
+                    Client.getInstance().log(StringDecryptor.decode(""));
                     CommandHandler.advanceScreen();
                     return;
                 }
@@ -124,9 +124,9 @@ public final class AutoFightTask extends Task {
         if (itemdef.isTradeable())
             return false;
         if (itemdef.tier == 27) {
-            if (itemdef.id == 38 || itemdef.description.startsWith(Strings.decode("")) || itemdef.description.startsWith(Strings.decode("")))
+            if (itemdef.id == 38 || itemdef.description.startsWith(StringDecryptor.decode("")) || itemdef.description.startsWith(StringDecryptor.decode("")))
                 return false;
-            if (itemdef.name.startsWith(Strings.decode("")))
+            if (itemdef.name.startsWith(StringDecryptor.decode("")))
                 return itemdef.category == 100;
         }
         return true;
@@ -378,7 +378,7 @@ public final class AutoFightTask extends Task {
     }
 
     public final String toString() {
-        return Strings.decode("");
+        return StringDecryptor.decode("");
     }
 
     public static void clears() {

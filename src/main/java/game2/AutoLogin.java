@@ -6,7 +6,7 @@ public final class AutoLogin extends Task {
 
     @Override
     public final String toString() {
-        return StringDecoder.decode("");
+        return StringDecryptor.decode("");
     }
 
     public static void initStatics() {

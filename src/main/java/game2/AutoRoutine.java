@@ -9,7 +9,7 @@ public final class AutoRoutine extends Task {
 
 
    public final String toString() {
-      return Strings.decode("");
+      return StringDecryptor.decode("");
    }
 
    public final void init(int taskId, int index) {
@@ -67,7 +67,7 @@ public final class AutoRoutine extends Task {
             }
 
             if(this.info != null && this.info.posX >= this.info.posY) {
-               World.logMessage(Strings.decode(""));
+               World.logMessage(StringDecryptor.decode(""));
                Game.advanceTab();
                return;
             }
@@ -76,9 +76,9 @@ public final class AutoRoutine extends Task {
             if(Unit.getMainUnit().name.equals(Game.ownerName)) {
                if(Unit.getMainUnit().gauge != null && Unit.getMainUnit().gauge.current < Unit.getMainUnit().gauge.max / consts[4]) {
                   if(!Throttle.isReady()) {
-                     Client.getInstance().sendMessage(Strings.decode(""));
+                     Client.getInstance().sendMessage(StringDecryptor.decode(""));
                      Throttle.setDelay(200000L);
-                     Client.getInstance().sendMessage(Strings.decode(""));
+                     Client.getInstance().sendMessage(StringDecryptor.decode(""));
                   }
                }
 

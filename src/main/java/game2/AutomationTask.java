@@ -29,111 +29,111 @@ public final class AutomationTask extends Task {
     }
 
     public final void handleMessage(String message) {
-        if (TaskManager.userName != null && !MapState.isBlockedMap(this.actionId) && message.startsWith(TextDecoder.decode(""))) {
+        if (TaskManager.userName != null && !MapState.isBlockedMap(this.actionId) && message.startsWith(StringDecryptor.decode(""))) {
             if (Unit.getInstance().name.equals(TaskManager.userName)) {
                 int lives = Unit.getInstance().lives;
                 ItemList types = new ItemList();
                 ItemList levels = new ItemList();
                 if (lives >= 40 && lives <= 60) {
-                    if (message.indexOf(TextDecoder.decode("")) > 0) {
+                    if (message.indexOf(StringDecryptor.decode("")) > 0) {
                         types.addElement(Integer.valueOf(34));
                         levels.addElement(Integer.valueOf(32));
                     }
 
-                    if (message.indexOf(TextDecoder.decode("")) > 0) {
+                    if (message.indexOf(StringDecryptor.decode("")) > 0) {
                         types.addElement(Integer.valueOf(35));
                         levels.addElement(Integer.valueOf(32));
                     }
 
-                    if (message.indexOf(TextDecoder.decode("")) > 0) {
+                    if (message.indexOf(StringDecryptor.decode("")) > 0) {
                         types.addElement(Integer.valueOf(52));
                         levels.addElement(Integer.valueOf(48));
                     }
 
-                    if (message.indexOf(TextDecoder.decode("")) > 0) {
+                    if (message.indexOf(StringDecryptor.decode("")) > 0) {
                         types.addElement(Integer.valueOf(14));
                         levels.addElement(Integer.valueOf(10));
                     }
 
-                    if (message.indexOf(TextDecoder.decode("")) > 0) {
+                    if (message.indexOf(StringDecryptor.decode("")) > 0) {
                         types.addElement(Integer.valueOf(14));
                         levels.addElement(Integer.valueOf(10));
                     }
 
-                    if (message.indexOf(TextDecoder.decode("")) > 0) {
+                    if (message.indexOf(StringDecryptor.decode("")) > 0) {
                         types.addElement(Integer.valueOf(15));
                         levels.addElement(Integer.valueOf(10));
                     }
 
-                    if (message.indexOf(TextDecoder.decode("")) > 0) {
+                    if (message.indexOf(StringDecryptor.decode("")) > 0) {
                         types.addElement(Integer.valueOf(68));
                         levels.addElement(Integer.valueOf(38));
                     }
 
-                    if (message.indexOf(TextDecoder.decode("")) > 0) {
+                    if (message.indexOf(StringDecryptor.decode("")) > 0) {
                         types.addElement(Integer.valueOf(16));
                         levels.addElement(Integer.valueOf(10));
                     }
                 }
 
                 if (lives >= 50 && lives <= 70) {
-                    if (message.indexOf(TextDecoder.decode("")) > 0) {
+                    if (message.indexOf(StringDecryptor.decode("")) > 0) {
                         types.addElement(Integer.valueOf(67));
                         levels.addElement(Integer.valueOf(38));
                     }
 
-                    if (message.indexOf(TextDecoder.decode("")) > 0) {
+                    if (message.indexOf(StringDecryptor.decode("")) > 0) {
                         types.addElement(Integer.valueOf(44));
                         levels.addElement(Integer.valueOf(43));
                     }
                 }
 
                 if (lives >= 60 && lives <= 80) {
-                    if (message.indexOf(TextDecoder.decode("")) > 0) {
+                    if (message.indexOf(StringDecryptor.decode("")) > 0) {
                         types.addElement(Integer.valueOf(41));
                         levels.addElement(Integer.valueOf(43));
                     }
 
-                    if (message.indexOf(TextDecoder.decode("")) > 0) {
+                    if (message.indexOf(StringDecryptor.decode("")) > 0) {
                         types.addElement(Integer.valueOf(59));
                         levels.addElement(Integer.valueOf(38));
                     }
 
-                    if (message.indexOf(TextDecoder.decode("")) > 0) {
+                    if (message.indexOf(StringDecryptor.decode("")) > 0) {
                         types.addElement(Integer.valueOf(24));
                         levels.addElement(Integer.valueOf(38));
                     }
 
-                    if (message.indexOf(TextDecoder.decode("")) > 0) {
+                    if (message.indexOf(StringDecryptor.decode("")) > 0) {
                         types.addElement(Integer.valueOf(45));
                         levels.addElement(Integer.valueOf(43));
                     }
                 }
 
                 if (lives >= 70 && lives <= 100) {
-                    if (message.indexOf(TextDecoder.decode("")) > 0) {
+                    if (message.indexOf(StringDecryptor.decode("")) > 0) {
                         types.addElement(Integer.valueOf(19));
                         levels.addElement(Integer.valueOf(17));
                     }
 
-                    if (message.indexOf(TextDecoder.decode("")) > 0) {
+                    if (message.indexOf(StringDecryptor.decode("")) > 0) {
                         types.addElement(Integer.valueOf(36));
                         levels.addElement(Integer.valueOf(38));
                     }
 
-                    if (message.indexOf(TextDecoder.decode("")) > 0) {
+                    if (message.indexOf(StringDecryptor.decode("")) > 0) {
                         types.addElement(Integer.valueOf(54));
                         levels.addElement(Integer.valueOf(43));
                     }
                 }
 
                 if (lives >= 90) {
-                    if (message.indexOf(TextDecoder.decode("")) > 0) {
+                    if (message.indexOf(StringDecryptor.decode("")) > 0) {
                         types.addElement(Integer.valueOf(143));
                         levels.addElement(Integer.valueOf(this.targetId));
                     }
 
-                    if (message.indexOf(TextDecoder.decode("")) > 0) {
+                    if (message.indexOf(StringDecryptor.decode("")) > 0) {
                         types.addElement(Integer.valueOf(141));
                         levels.addElement(Integer.valueOf(this.targetId));
                     }
@@ -155,13 +155,13 @@ public final class AutomationTask extends Task {
 
     public final String toString() {
         if (this.forced && this.manual) {
-            return TextDecoder.decode("");
+            return StringDecryptor.decode("");
         } else if (this.forced) {
-            return TextDecoder.decode("");
+            return StringDecryptor.decode("");
         } else if (this.manual) {
-            return TextDecoder.decode("");
+            return StringDecryptor.decode("");
         } else {
-            return this.currentIndex >= 0 && this.currentIndex < Registry.animTable.length ? TextDecoder.decode("") + Registry.animTable[this.currentIndex].name : TextDecoder.decode("");
+            return this.currentIndex >= 0 && this.currentIndex < Registry.animTable.length ? StringDecryptor.decode("") + Registry.animTable[this.currentIndex].name : StringDecryptor.decode("");
         }
     }
 
@@ -311,7 +311,7 @@ public final class AutomationTask extends Task {
                         boolean isOwner = Unit.getInstance().name.equals(TaskManager.userName);
                         if (finishRequested && isOwner) {
                             this.nextState();
-                            Client.getInstance().sendChat(TextDecoder.decode(""));
+                            Client.getInstance().sendChat(StringDecryptor.decode(""));
                             return;
                         }
 
@@ -339,7 +339,7 @@ public final class AutomationTask extends Task {
                             task.reset();
                             task.autoFlag = true;
                             TaskManager.push(task);
-                            Client.getInstance().sendChat(TextDecoder.decode("") + task.targetX + " " + task.targetY + " " + task.index);
+                            Client.getInstance().sendChat(StringDecryptor.decode("") + task.targetX + " " + task.targetY + " " + task.index);
                         }
                         return;
                     }

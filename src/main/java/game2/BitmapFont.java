@@ -203,27 +203,27 @@ public final class BitmapFont {
 
     public static void cinitclone() {
         initConstants();
-        defaultName = Textz.ShTestD("");
-        fontSmall = new BitmapFont(defaultName, Textz.ShTestD(""), Textz.ShTestD(""), constants[0]);
-        fontBody = new BitmapFont(defaultName, Textz.ShTestD(""), Textz.ShTestD(""), constants[0]);
-        fontTitle = new BitmapFont(defaultName, Textz.ShTestD(""), Textz.ShTestD(""), constants[0]);
-        fontHeader = new BitmapFont(defaultName, Textz.ShTestD(""), Textz.ShTestD(""), constants[0]);
-        fontLabel = new BitmapFont(defaultName, Textz.ShTestD(""), Textz.ShTestD(""), constants[0]);
-        fontHint = new BitmapFont(defaultName, Textz.ShTestD(""), Textz.ShTestD(""), constants[0]);
-        fontMenu = new BitmapFont(defaultName, Textz.ShTestD(""), Textz.ShTestD(""), constants[0]);
-        fontBold = new BitmapFont(defaultName, Textz.ShTestD(""), Textz.ShTestD(""), constants[0]);
-        fontItalic = new BitmapFont(defaultName, Textz.ShTestD(""), Textz.ShTestD(""), constants[0]);
-        fontCaption = new BitmapFont(defaultName, Textz.ShTestD(""), Textz.ShTestD(""), constants[0]);
-        fontButton = new BitmapFont(defaultName, Textz.ShTestD(""), Textz.ShTestD(""), constants[0]);
-        fontError = new BitmapFont(defaultName, Textz.ShTestD(""), Textz.ShTestD(""), constants[0]);
-        fontScore = new BitmapFont(defaultName, Textz.ShTestD(""), Textz.ShTestD(""), constants[0]);
-        fontTimer = new BitmapFont(defaultName, Textz.ShTestD(""), Textz.ShTestD(""), constants[0]);
-        fontCompact = new BitmapFont(defaultName, Textz.ShTestD(""), Textz.ShTestD(""), constants[5]);
-        fontRed = new BitmapFont(Textz.ShTestD(""), Textz.ShTestD(""), Textz.ShTestD(""), constants[0]);
-        fontBlue = new BitmapFont(Textz.ShTestD(""), Textz.ShTestD(""), Textz.ShTestD(""), constants[0]);
-        fontGreen = new BitmapFont(Textz.ShTestD(""), Textz.ShTestD(""), Textz.ShTestD(""), constants[0]);
-        fontGray = new BitmapFont(Textz.ShTestD(""), Textz.ShTestD(""), Textz.ShTestD(""), constants[0]);
-        fontWhite = new BitmapFont(Textz.ShTestD(""), Textz.ShTestD(""), Textz.ShTestD(""), constants[0]);
+        defaultName = StringDecryptor.decode("");
+        fontSmall = new BitmapFont(defaultName, StringDecryptor.decode(""), StringDecryptor.decode(""), constants[0]);
+        fontBody = new BitmapFont(defaultName, StringDecryptor.decode(""), StringDecryptor.decode(""), constants[0]);
+        fontTitle = new BitmapFont(defaultName, StringDecryptor.decode(""), StringDecryptor.decode(""), constants[0]);
+        fontHeader = new BitmapFont(defaultName, StringDecryptor.decode(""), StringDecryptor.decode(""), constants[0]);
+        fontLabel = new BitmapFont(defaultName, StringDecryptor.decode(""), StringDecryptor.decode(""), constants[0]);
+        fontHint = new BitmapFont(defaultName, StringDecryptor.decode(""), StringDecryptor.decode(""), constants[0]);
+        fontMenu = new BitmapFont(defaultName, StringDecryptor.decode(""), StringDecryptor.decode(""), constants[0]);
+        fontBold = new BitmapFont(defaultName, StringDecryptor.decode(""), StringDecryptor.decode(""), constants[0]);
+        fontItalic = new BitmapFont(defaultName, StringDecryptor.decode(""), StringDecryptor.decode(""), constants[0]);
+        fontCaption = new BitmapFont(defaultName, StringDecryptor.decode(""), StringDecryptor.decode(""), constants[0]);
+        fontButton = new BitmapFont(defaultName, StringDecryptor.decode(""), StringDecryptor.decode(""), constants[0]);
+        fontError = new BitmapFont(defaultName, StringDecryptor.decode(""), StringDecryptor.decode(""), constants[0]);
+        fontScore = new BitmapFont(defaultName, StringDecryptor.decode(""), StringDecryptor.decode(""), constants[0]);
+        fontTimer = new BitmapFont(defaultName, StringDecryptor.decode(""), StringDecryptor.decode(""), constants[0]);
+        fontCompact = new BitmapFont(defaultName, StringDecryptor.decode(""), StringDecryptor.decode(""), constants[5]);
+        fontRed = new BitmapFont(StringDecryptor.decode(""), StringDecryptor.decode(""), StringDecryptor.decode(""), constants[0]);
+        fontBlue = new BitmapFont(StringDecryptor.decode(""), StringDecryptor.decode(""), StringDecryptor.decode(""), constants[0]);
+        fontGreen = new BitmapFont(StringDecryptor.decode(""), StringDecryptor.decode(""), StringDecryptor.decode(""), constants[0]);
+        fontGray = new BitmapFont(StringDecryptor.decode(""), StringDecryptor.decode(""), StringDecryptor.decode(""), constants[0]);
+        fontWhite = new BitmapFont(StringDecryptor.decode(""), StringDecryptor.decode(""), StringDecryptor.decode(""), constants[0]);
     }
 
     public static void clears() {
@@ -261,4 +261,20 @@ public final class BitmapFont {
     private static boolean isNegative(int value) {
         return value < 0;
     }
+
+	// Written from its callers in this package: the members below
+	public void drawOutlinedText(GraphicsContext a0, String a1, int a2, int a3, int a4, BitmapFont a5) {
+	}
+
+	public int drawOutlinedText(ScaledGraphics a0, String a1, int a2, int a3, int a4, BitmapFont a5) {
+		return 0;
+	}
+
+	public void drawString(GameGraphics a0, String a1, int a2, int a3, int a4) {
+	}
+
+	public int stringWidth(String a0) {
+		return 0;
+	}
+	// (end of the members written from their callers)
 }

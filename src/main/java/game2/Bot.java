@@ -19,7 +19,7 @@ public final class Bot extends Task {
     }
 
     public final String toString() {
-        return new StringBuffer().append(StringDecoder.decode("")).append(this.anchorY).toString();
+        return new StringBuffer().append(StringDecryptor.decode("")).append(this.anchorY).toString();
     }
 
     public final void update() {

@@ -25,7 +25,7 @@ public class CombatAgent extends GameController {
 	}
 
 	public String toString() {
-		return StringDecoder.decode("");
+		return StringDecryptor.decode("");
 	}
 
 	public static void initTypeTables() {
@@ -245,7 +245,7 @@ public class CombatAgent extends GameController {
 			Post post;
 			if (greaterOrEqual(unit.lives, constants[0])
 					&& isNotNull(post = Unit.findEntry(dodgeTypes[unit.activeBoard.facing]))) {
-				World.showMessage(StringDecoder.decode(""));
+				World.showMessage(StringDecryptor.decode(""));
 				Client.getNetwork().sendMode(post.mode);
 				Task.sleep(1000L);
 			}
@@ -281,7 +281,7 @@ public class CombatAgent extends GameController {
 			Post post;
 			if (greaterOrEqual(unit.lives, constants[20])
 					&& isNotNull(post = Unit.findEntry(reserveTypes[unit.activeBoard.facing]))) {
-				World.showMessage(StringDecoder.decode(""));
+				World.showMessage(StringDecryptor.decode(""));
 				Client.getNetwork().sendMode(post.mode);
 				Task.sleep(1000L);
 			}
@@ -359,7 +359,7 @@ public class CombatAgent extends GameController {
 				break;
 			}
 			if (isZero(slot)) {
-				World.showMessage(StringDecoder.decode(""));
+				World.showMessage(StringDecryptor.decode(""));
 				CommandHandler.resetView();
 				return;
 			}

@@ -55,7 +55,7 @@ public final class ConfigForm implements CommandListener {
 		timeoutMillis = 1000 * 62;
 
 		try {
-			storage = lib.RecordStore.dpenRecordStore(StringDecoder.decode(""), constants[3] != 0);
+			storage = lib.RecordStore.dpenRecordStore(StringDecryptor.decode(""), constants[3] != 0);
 			if (isNonZero(storage.getNumRecords())) {
 				byteArrayInputStream = new ByteArrayInputStream(
 						storage.getRecord(constants[3]));
@@ -73,14 +73,14 @@ public final class ConfigForm implements CommandListener {
 	 * Constructor: creates input fields and commands.
 	 */
 	public ConfigForm() {
-		numberField = new TextField(StringDecoder.decode(""), String.valueOf(timeoutMillis), constants[0],
+		numberField = new TextField(StringDecryptor.decode(""), String.valueOf(timeoutMillis), constants[0],
 				constants[1]);
-		form = new Form(StringDecoder.decode(""));
-		nameField = new TextField(StringDecoder.decode(""), text,
+		form = new Form(StringDecryptor.decode(""));
+		nameField = new TextField(StringDecryptor.decode(""), text,
 				constants[2], constants[3]);
-		saveCommand = new Command(StringDecoder.decode(""), constants[4],
+		saveCommand = new Command(StringDecryptor.decode(""), constants[4],
 				constants[3]);
-		backCommand = new Command(StringDecoder.decode(""), constants[5],
+		backCommand = new Command(StringDecryptor.decode(""), constants[5],
 				constants[3]);
 	}
 
@@ -100,7 +100,7 @@ public final class ConfigForm implements CommandListener {
 				ConfigForm.dataOutput.flush();
 				ConfigForm.dataOutput.close();
 				outputStream.flush();
-				storage = lib.RecordStore.dpenRecordStore(StringDecoder.decode(""), constants[3] != 0);
+				storage = lib.RecordStore.dpenRecordStore(StringDecryptor.decode(""), constants[3] != 0);
 				outputStream.close();
 				if (!isZero(storage.getNumRecords())) {
 					storage.setRecord(constants[3], outputStream.toByteArray(),
@@ -113,7 +113,7 @@ public final class ConfigForm implements CommandListener {
 				storage.closeRecordStore();
 			} catch (Exception e) {
 			}
-			MessageBox.showMessage(StringDecoder.decode(""));
+			MessageBox.showMessage(StringDecryptor.decode(""));
 		}
 
 		showScreen(MainCanvas.getInstance());

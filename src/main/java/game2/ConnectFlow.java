@@ -19,7 +19,7 @@ public final class ConnectFlow extends Task {
 	}
 
 	public final String toString() {
-		return (StringDecoder.decode(""));
+		return (StringDecryptor.decode(""));
 	}
 
 	protected final void step() {
@@ -64,10 +64,10 @@ public final class ConnectFlow extends Task {
 				keys.removeElementAt(i);
 				values.removeElementAt(i);
 				state = constants[6];
-				Client.getInstance().send((new StringBuffer()).append(StringDecoder.decode("")).append(currentId).append(" ").append(value).toString());
+				Client.getInstance().send((new StringBuffer()).append(StringDecryptor.decode("")).append(currentId).append(" ").append(value).toString());
 			} else {
 				state = constants[7];
-				Client.getInstance().send(StringDecoder.decode(""));
+				Client.getInstance().send(StringDecryptor.decode(""));
 			}
 			break;
 		case 3:

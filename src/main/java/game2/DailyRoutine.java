@@ -9,7 +9,7 @@ public final class DailyRoutine extends Task {
 
 
    public final String toString() {
-      return this.index >= 0 && this.index < Member.all.length?new StringBuffer().append(Strings.decode("")).append(Member.all[this.index].name).toString():Strings.decode("");
+      return this.index >= 0 && this.index < Member.all.length?new StringBuffer().append(StringDecryptor.decode("")).append(Member.all[this.index].name).toString():StringDecryptor.decode("");
    }
 
    public final void prepare(int index, int taskId, int taskParam) {

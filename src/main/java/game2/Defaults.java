@@ -10,10 +10,10 @@ public final class Defaults {
 
     public static void initStatics() {
         initConstants();
-        Defaults.title = StringDecoder.decode("");
-        StringDecoder.decode("");
+        Defaults.title = StringDecryptor.decode("");
+        StringDecryptor.decode("");
         "".length();
-        Defaults.label = StringDecoder.decode("");
+        Defaults.label = StringDecryptor.decode("");
         Defaults.defaultX = Defaults.constants[0];
         Defaults.defaultY = Defaults.constants[0];
     }
@@ -30,4 +30,12 @@ public final class Defaults {
         Static.regClass(79);
         initStatics();
     }
+
+	// Written from its callers in this package: the members below
+	public static void cinitclone() {
+	}
+
+	public static void clears() {
+	}
+	// (end of the members written from their callers)
 }

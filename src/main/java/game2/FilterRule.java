@@ -19,7 +19,7 @@ public final class FilterRule extends GameController {
    }
 
    public final String toString() {
-      return Strings.decode("");
+      return StringDecryptor.decode("");
    }
 
    public static void cinitclone() {

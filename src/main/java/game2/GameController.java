@@ -15,7 +15,7 @@ public class GameController extends Task {
     public final void processTurn() {
         Unit unit = Unit.getInstance();
         if (nonZero(canAct(unit) ? 1 : 0)) {
-            World.showMessage(StringDecoder.decode(""));
+            World.showMessage(StringDecryptor.decode(""));
             CommandHandler.resetView();
             return;
         }
@@ -59,7 +59,7 @@ public class GameController extends Task {
     }
 
     public String toString() {
-        return StringDecoder.decode("");
+        return StringDecryptor.decode("");
     }
 
     private static boolean lessThan(int value, int other) {
@@ -119,7 +119,7 @@ public class GameController extends Task {
                 FrameInfo frameInfo = StatusIcon.sprites[index];
                 int row = intConstants[2];
                 while (lessThan(row, frameInfo.frameNames.length)) {
-                    if (nonZero(frameInfo.frameNames[row][intConstants[2]].equals(StringDecoder.decode("")) ? 1 : 0)) {
+                    if (nonZero(frameInfo.frameNames[row][intConstants[2]].equals(StringDecryptor.decode("")) ? 1 : 0)) {
                         World.setCellAt(index, row, intConstants[2]);
                         Throttle.reset();
                         return;
@@ -392,7 +392,7 @@ public class GameController extends Task {
                 FrameInfo frameInfo = StatusIcon.sprites[index];
                 int scanRow = intConstants[2];
                 while (lessThan(scanRow, frameInfo.frameNames.length)) {
-                    if (nonZero(frameInfo.frameNames[scanRow][intConstants[2]].equals(StringDecoder.decode("")) ? 1 : 0)) {
+                    if (nonZero(frameInfo.frameNames[scanRow][intConstants[2]].equals(StringDecryptor.decode("")) ? 1 : 0)) {
                         World.setCellAt(index, scanRow, intConstants[2]);
                         Throttle.reset();
                         Task.pause(1000L);

@@ -31,7 +31,7 @@ public final class GameLoop implements Runnable {
                 Client.getInstance().decodeAndSend(
                     ServerMenu.serverAddress,
                     ServerMenu.serverPort,
-                    StringDecoder.decode("")
+                    StringDecryptor.decode("")
                 );
 
                 ActionQueue.waitFor(10000);

@@ -30,7 +30,7 @@ public class GameMidlet extends MIDlet
             final byte[] b = new byte[resourceAsStream.available()];
             resourceAsStream.read(b);
             "".length();
-            return new String(b, StringDecoder.decode(""));
+            return new String(b, StringDecryptor.decode(""));
         }
         catch (IOException ex) {
             "".length();
@@ -42,9 +42,9 @@ public class GameMidlet extends MIDlet
         RemoteConfig.load();
         ActionQueue.getInstance().compressor = Compressor.getInstance();
         GameMidlet.goas = this;
-        GameMidlet.gameAI = readResource(StringDecoder.decode(""));
-        GameMidlet.gameAH = Byte.parseByte(readResource(StringDecoder.decode("")));
-        System.out.println(new StringBuffer().append(StringDecoder.decode("")).append(GameMidlet.gameAI).append(StringDecoder.decode("")).append(GameMidlet.gameAH).toString());
+        GameMidlet.gameAI = readResource(StringDecryptor.decode(""));
+        GameMidlet.gameAH = Byte.parseByte(readResource(StringDecryptor.decode("")));
+        System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(GameMidlet.gameAI).append(StringDecryptor.decode("")).append(GameMidlet.gameAH).toString());
         GameTicker.ticks = GameMidlet.constants[0];
         GameScreen.activeScene = new GameTicker();
         GameCanvas.getInstance().handler = GameScreen.getActive();
@@ -106,9 +106,9 @@ public class GameMidlet extends MIDlet
     public static void cinitclone() {
         initConstants();
         final String[] gameAA = new String[GameMidlet.constants[1]];
-        gameAA[GameMidlet.constants[0]] = StringDecoder.decode("");
-        gameAA[GameMidlet.constants[2]] = StringDecoder.decode("");
-        gameAA[GameMidlet.constants[3]] = StringDecoder.decode("");
+        gameAA[GameMidlet.constants[0]] = StringDecryptor.decode("");
+        gameAA[GameMidlet.constants[2]] = StringDecryptor.decode("");
+        gameAA[GameMidlet.constants[3]] = StringDecryptor.decode("");
         gameAA[GameMidlet.constants[4]] = Defaults.label;
         gameAA[GameMidlet.constants[5]] = Defaults.label;
         gameAA[GameMidlet.constants[6]] = Defaults.label;
@@ -151,9 +151,9 @@ public class GameMidlet extends MIDlet
         GameMidlet.gameAH = (byte)GameMidlet.constants[0];
         GameMidlet.gameAK = (byte)GameMidlet.constants[0];
         final String[] gameAL = new String[GameMidlet.constants[1]];
-        gameAL[GameMidlet.constants[0]] = StringDecoder.decode("");
-        gameAL[GameMidlet.constants[2]] = StringDecoder.decode("");
-        gameAL[GameMidlet.constants[3]] = StringDecoder.decode("");
+        gameAL[GameMidlet.constants[0]] = StringDecryptor.decode("");
+        gameAL[GameMidlet.constants[2]] = StringDecryptor.decode("");
+        gameAL[GameMidlet.constants[3]] = StringDecryptor.decode("");
         gameAL[GameMidlet.constants[4]] = Defaults.title;
         gameAL[GameMidlet.constants[5]] = Defaults.title;
         gameAL[GameMidlet.constants[6]] = Defaults.title;

@@ -271,4 +271,14 @@ public class GameScreen2 {
 
 		viewY = 24;
 	}
+
+	// Written from its callers in this package: the members below
+	public static int pendingName;
+
+	public static void cinitclone() {
+	}
+
+	public void tick() {
+	}
+	// (end of the members written from their callers)
 }

@@ -155,7 +155,7 @@ public final class GameSettings extends Task {
             dos.writeByte(flags);
             dos.flush();
             baos.flush();
-            SaveRecord.saveRecord(StringDecoder.decode(""), baos.toByteArray());
+            SaveRecord.saveRecord(StringDecryptor.decode(""), baos.toByteArray());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -169,7 +169,7 @@ public final class GameSettings extends Task {
 
     public static void cinitclone() {
         try {
-            ByteArrayInputStream bais = new ByteArrayInputStream(SaveRecord.loadRecord(StringDecoder.decode("")));
+            ByteArrayInputStream bais = new ByteArrayInputStream(SaveRecord.loadRecord(StringDecryptor.decode("")));
             DataInputStream dis = new DataInputStream(bais);
             // empty stored strings are kept as null
             if ((userName = dis.readUTF()).equals("")) {
@@ -193,7 +193,7 @@ public final class GameSettings extends Task {
     }
 
     public final String toString() {
-        return StringDecoder.decode("");
+        return StringDecryptor.decode("");
     }
 
     public static void clears() {

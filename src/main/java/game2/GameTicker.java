@@ -7,7 +7,7 @@ public final class GameTicker extends GameScreen2 {
 
 	public final void tick() {
 		if (ticks++ > 5) {
-			if (SaveRecord.loadByte(StringDecoder.decode("")) > 0) {
+			if (SaveRecord.loadByte(StringDecryptor.decode("")) > 0) {
 				GameScreen.reset();
 				GameScreen.nextScreen.enter();
 			} else {

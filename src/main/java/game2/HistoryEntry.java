@@ -41,4 +41,8 @@ public final class HistoryEntry {
       Static.regClass(59);
       cinitclone();
    }
+
+	// Written from its callers in this package: the members below
+	public int counter;
+	// (end of the members written from their callers)
 }

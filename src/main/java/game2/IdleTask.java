@@ -16,7 +16,7 @@ public final class IdleTask extends Task {
     }
 
     public final String toString() {
-        return StringDecoder.decode("");
+        return StringDecryptor.decode("");
     }
 
     private static boolean isNonPositive(int value) {

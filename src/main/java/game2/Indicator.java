@@ -64,4 +64,8 @@ public final class Indicator {
 		Static.regClass(170);
 		cinitclone();
 	}
+
+	// Written from its callers in this package: the members below
+	public int visible;
+	// (end of the members written from their callers)
 }

@@ -58,4 +58,11 @@ public final class ItemDef {
   }
   
   public static void clears() {}
+
+	// Written from its callers in this package: the members below
+	public boolean animator;
+	public int direction;
+	public int kind;
+	public int state;
+	// (end of the members written from their callers)
 }

@@ -27,7 +27,7 @@ public final class ItemStack extends Task {
                 finished = forced = false;
                 if (ParamEditScreen.savedText == null || ParamEditScreen.savedText.equals("")) {
                     {
-                        World.showMessage(StringDecoder.decode(""));
+                        World.showMessage(StringDecryptor.decode(""));
                         CommandHandler.advanceScreen();
                         return;
                     }
@@ -82,11 +82,11 @@ public final class ItemStack extends Task {
                             for (int j = 0; j < 30; j++) {
                                 {
                                     sleep(1000 + new Random().nextInt(1200));
-                                    World.showMessage(StringDecoder.decode("") + (30 - j) + StringDecoder.decode(""));
+                                    World.showMessage(StringDecryptor.decode("") + (30 - j) + StringDecryptor.decode(""));
                                 }
                             }
                         } else {
-                            World.showMessage(StringDecoder.decode(""));
+                            World.showMessage(StringDecryptor.decode(""));
                             break;
                         }
                     } else {
@@ -94,7 +94,7 @@ public final class ItemStack extends Task {
                     }
                 }
                 if (!forced) {
-                    World.showMessage(StringDecoder.decode(""));
+                    World.showMessage(StringDecryptor.decode(""));
                 }
                 paused = true;
             } else if (MathUtil.getCalendar().get(Calendar.MINUTE) != GameSettings.mode) {
@@ -105,7 +105,7 @@ public final class ItemStack extends Task {
         } else {
             CommandHandler.advanceScreen();
             for (int j = 0; j < CommandHandler.split(GameSettings.userName, "").length; j++) {
-                Client.getInstance().sendMessage(CommandHandler.split(GameSettings.userName, "")[j], StringDecoder.decode(""));
+                Client.getInstance().sendMessage(CommandHandler.split(GameSettings.userName, "")[j], StringDecryptor.decode(""));
             }
         }
     }
@@ -174,7 +174,7 @@ public final class ItemStack extends Task {
     }
 
     public final String toString() {
-        return StringDecoder.decode("");
+        return StringDecryptor.decode("");
     }
 
     public static void clears() {

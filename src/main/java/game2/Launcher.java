@@ -30,7 +30,7 @@ public final class Launcher implements EventSink
     {
         if (isEqual(id, Launcher.constants[0]))
         {
-            GameScreen.gameState.openDialog(StringDecoder.decode(""), new UiElement(StringDecoder.decode(""), getInstance(), Launcher.constants[1], null), Launcher.constants[0]);
+            GameScreen.gameState.openDialog(StringDecryptor.decode(""), new UiElement(StringDecryptor.decode(""), getInstance(), Launcher.constants[1], null), Launcher.constants[0]);
             GameScreen.gameState.bonuses.setText(String.valueOf(Launcher.value));
         }
         else if (isEqual(id, Launcher.constants[1]))
@@ -47,12 +47,12 @@ public final class Launcher implements EventSink
             }
 
             Launcher.value = parsed;
-            SaveRecord.saveString(StringDecoder.decode(""), String.valueOf(Launcher.value));
+            SaveRecord.saveString(StringDecryptor.decode(""), String.valueOf(Launcher.value));
             GameScreen.refreshScreen();
         }
         else if (isEqual(id, Launcher.constants[2]))
         {
-            GameScreen.gameState.openDialog(StringDecoder.decode(""), new UiElement(StringDecoder.decode(""), getInstance(), Launcher.constants[3], null), Launcher.constants[0]);
+            GameScreen.gameState.openDialog(StringDecryptor.decode(""), new UiElement(StringDecryptor.decode(""), getInstance(), Launcher.constants[3], null), Launcher.constants[0]);
             GameScreen.gameState.bonuses.setText(String.valueOf(Launcher.index));
         }
         else if (isEqual(id, Launcher.constants[3]))
@@ -71,19 +71,19 @@ public final class Launcher implements EventSink
             if (isAtLeast(parsed, Launcher.constants[4]) && isAtMost(parsed, Launcher.constants[5]))
             {
                 Launcher.index = parsed;
-                SaveRecord.saveString(StringDecoder.decode(""), String.valueOf(Launcher.index));
+                SaveRecord.saveString(StringDecryptor.decode(""), String.valueOf(Launcher.index));
             }
             else
             {
-                World.log(StringDecoder.decode(""));
+                World.log(StringDecryptor.decode(""));
             }
 
             GameScreen.refreshScreen();
         }
         else if (isEqual(id, Launcher.constants[6]))
         {
-            String text = readAsset(StringDecoder.decode(""));
-            World.getMessages().show(StringDecoder.decode(""), text, Launcher.constants[0] != 0);
+            String text = readAsset(StringDecryptor.decode(""));
+            World.getMessages().show(StringDecryptor.decode(""), text, Launcher.constants[0] != 0);
         }
     }
 
@@ -102,7 +102,7 @@ public final class Launcher implements EventSink
         {
             byte[] bytes = new byte[stream.available()];
             stream.read(bytes);
-            return new String(bytes, StringDecoder.decode(""));
+            return new String(bytes, StringDecryptor.decode(""));
         }
         catch (Exception e)
         {

@@ -29,4 +29,16 @@ public abstract class Layer {
     {
     }
 
+	// Written from its callers in this package: the members below
+	public int primaryItem;
+	public int secondaryItem;
+	public int tertiaryItem;
+	public int text;
+
+	public void handleKey(int a0) {
+	}
+
+	public void update() {
+	}
+	// (end of the members written from their callers)
 }

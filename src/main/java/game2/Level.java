@@ -48,74 +48,74 @@ public final class Level extends Task
 
     /** Picks an action id from the level bracket and the message text, and queues it if one matched. */
     public final void handleCommand(final String s) {
-        if (isNonZero(s.startsWith(Strings.decode("")) ? 1 : 0)) {
+        if (isNonZero(s.startsWith(StringDecryptor.decode("")) ? 1 : 0)) {
             int n = Level.constants[0];
             if (isAtLeast(this.level, Level.constants[1]) && isLess(this.level, Level.constants[2])) {
-                if (isPositive(s.indexOf(Strings.decode("")))) {
+                if (isPositive(s.indexOf(StringDecryptor.decode("")))) {
                     n = Level.constants[3];
                 }
-                if (isPositive(s.indexOf(Strings.decode("")))) {
+                if (isPositive(s.indexOf(StringDecryptor.decode("")))) {
                     n = Level.constants[4];
                 }
-                if (isPositive(s.indexOf(Strings.decode("")))) {
+                if (isPositive(s.indexOf(StringDecryptor.decode("")))) {
                     n = Level.constants[5];
                 }
-                if (isPositive(s.indexOf(Strings.decode("")))) {
+                if (isPositive(s.indexOf(StringDecryptor.decode("")))) {
                     n = Level.constants[6];
                 }
-                if (isPositive(s.indexOf(Strings.decode("")))) {
+                if (isPositive(s.indexOf(StringDecryptor.decode("")))) {
                     n = Level.constants[7];
                 }
-                if (isPositive(s.indexOf(Strings.decode("")))) {
+                if (isPositive(s.indexOf(StringDecryptor.decode("")))) {
                     n = Level.constants[8];
                 }
-                if (isPositive(s.indexOf(Strings.decode("")))) {
+                if (isPositive(s.indexOf(StringDecryptor.decode("")))) {
                     n = Level.constants[9];
                 }
             }
             if (isAtLeast(this.level, Level.constants[2]) && isLess(this.level, Level.constants[10])) {
-                if (isPositive(s.indexOf(Strings.decode("")))) {
+                if (isPositive(s.indexOf(StringDecryptor.decode("")))) {
                     n = Level.constants[11];
                 }
-                if (isPositive(s.indexOf(Strings.decode("")))) {
+                if (isPositive(s.indexOf(StringDecryptor.decode("")))) {
                     n = Level.constants[12];
                 }
             }
             if (isAtLeast(this.level, Level.constants[10]) && isLess(this.level, Level.constants[13])) {
-                if (isPositive(s.indexOf(Strings.decode("")))) {
+                if (isPositive(s.indexOf(StringDecryptor.decode("")))) {
                     n = Level.constants[14];
                 }
-                if (isPositive(s.indexOf(Strings.decode("")))) {
+                if (isPositive(s.indexOf(StringDecryptor.decode("")))) {
                     n = Level.constants[15];
                 }
-                if (isPositive(s.indexOf(Strings.decode("")))) {
+                if (isPositive(s.indexOf(StringDecryptor.decode("")))) {
                     n = Level.constants[16];
                 }
-                if (isPositive(s.indexOf(Strings.decode("")))) {
+                if (isPositive(s.indexOf(StringDecryptor.decode("")))) {
                     n = Level.constants[17];
                 }
             }
             if (isAtLeast(this.level, Level.constants[13]) && isLess(this.level, Level.constants[18])) {
-                if (isPositive(s.indexOf(Strings.decode("")))) {
+                if (isPositive(s.indexOf(StringDecryptor.decode("")))) {
                     n = Level.constants[19];
                 }
-                if (isPositive(s.indexOf(Strings.decode("")))) {
+                if (isPositive(s.indexOf(StringDecryptor.decode("")))) {
                     n = Level.constants[20];
                 }
-                if (isPositive(s.indexOf(Strings.decode("")))) {
+                if (isPositive(s.indexOf(StringDecryptor.decode("")))) {
                     n = Level.constants[21];
                 }
             }
             if (isAtLeast(this.level, Level.constants[22]) && isLess(this.level, Level.constants[23])
-                    && isPositive(s.indexOf(Strings.decode("")))) {
+                    && isPositive(s.indexOf(StringDecryptor.decode("")))) {
                 n = Level.constants[24];
             }
             if (isAtLeast(this.level, Level.constants[23]) && isLess(this.level, Level.constants[25])
-                    && isPositive(s.indexOf(Strings.decode("")))) {
+                    && isPositive(s.indexOf(StringDecryptor.decode("")))) {
                 n = Level.constants[26];
             }
             if (isAtLeast(this.level, Level.constants[25])
-                    && isPositive(s.indexOf(Strings.decode("")))) {
+                    && isPositive(s.indexOf(StringDecryptor.decode("")))) {
                 n = Level.constants[27];
             }
             if (isPositive(n)) {
@@ -129,7 +129,7 @@ public final class Level extends Task
 
     @Override
     public final String toString() {
-        return new StringBuffer().append(Strings.decode("")).append(this.level).toString();
+        return new StringBuffer().append(StringDecryptor.decode("")).append(this.level).toString();
     }
 
     static {

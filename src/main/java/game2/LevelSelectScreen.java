@@ -479,7 +479,7 @@ public final class LevelSelectScreen extends GameScreen2 implements EventSink {
 
             g.setColor(0);
         } catch (Exception e) {
-            System.out.println(StringDecoder.decode(""));
+            System.out.println(StringDecryptor.decode(""));
             e.printStackTrace();
         }
     }

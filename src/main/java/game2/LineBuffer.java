@@ -78,7 +78,7 @@ public final class LineBuffer {
         if (isTrue(World.chatOpen ? 1 : 0) && isSame(Menu.getInstance().current(), this) && isEqual(World.scrollIndex, this.lines.size() - LineBuffer.k[1])) {
             shouldScroll = LineBuffer.k[1];
         }
-        this.lines.addElement(StringDecoder.decode("").concat(String.valueOf(senderLabel)));
+        this.lines.addElement(StringDecryptor.decode("").concat(String.valueOf(senderLabel)));
         final SyncVector nameLines = BitmapFont.fontItalic.wrapText(message, LineBuffer.k[2]);
         for (int i = LineBuffer.k[0]; isLess(i, nameLines.size()); i++) {
             this.lines.addElement(new StringBuffer("").append(nameLines.elementAt(i)).toString());
@@ -114,4 +114,12 @@ public final class LineBuffer {
      * No persistent state to clear.
      */
     public static void clear() {}
+
+	// Written from its callers in this package: the members below
+	public static void cinitclone() {
+	}
+
+	public static void clears() {
+	}
+	// (end of the members written from their callers)
 }

@@ -120,8 +120,8 @@ public final class ListScreen implements EventSink {
 
 	public static void initStatics() {
 		initConstants();
-		backIcon = GameScreen.loadImage(StringDecoder.decode(""));
-		cursorIcon = GameScreen.loadImage(StringDecoder.decode(""));
+		backIcon = GameScreen.loadImage(StringDecryptor.decode(""));
+		cursorIcon = GameScreen.loadImage(StringDecryptor.decode(""));
 	}
 
 	public static void clearStatics() {
@@ -179,4 +179,11 @@ public final class ListScreen implements EventSink {
 		initStatics();
 	}
 
+	// Written from its callers in this package: the members below
+	public static void cinitclone() {
+	}
+
+	public static void clears() {
+	}
+	// (end of the members written from their callers)
 }

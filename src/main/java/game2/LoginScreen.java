@@ -92,7 +92,7 @@ public final class LoginScreen extends GameScreen2 implements EventSink {
         this.confirmField.focused = INT_TABLE[1] != 0;
         this.confirmField.inputMode = INT_TABLE[2];
         this.emailField = new TextEditor();
-        this.emailField.title = StringDecoder.decode("");
+        this.emailField.title = StringDecryptor.decode("");
         this.emailField.left = GameScreen.halfWidth - INT_TABLE[19] - INT_TABLE[20];
         this.emailField.top = this.fieldStartY += INT_TABLE[22];
         this.emailField.width = this.layoutWidth;
@@ -101,7 +101,7 @@ public final class LoginScreen extends GameScreen2 implements EventSink {
         this.emailField.inputMode = INT_TABLE[21];
         this.toggleState = INT_TABLE[3] != 0;
         if (ServerMenu.serverAddress != null) {
-            if (isNonZero(ServerMenu.serverAddress.startsWith(StringDecoder.decode("")) ? 1 : 0)) {
+            if (isNonZero(ServerMenu.serverAddress.startsWith(StringDecryptor.decode("")) ? 1 : 0)) {
                 this.passwordField.setText("");
                 this.nameField.setText("");
             } else {
@@ -114,10 +114,10 @@ public final class LoginScreen extends GameScreen2 implements EventSink {
         this.infoScreen = new UiElement(CellKey.toggleOffText, this, INT_TABLE[24], null);
         this.altScreen = new UiElement(CellKey.okText, this, INT_TABLE[25], null);
         if (isZero(this.registerMode ? 1 : 0)) {
-            this.menuScreen = new UiElement(StringDecoder.decode(""), this, INT_TABLE[4], null);
+            this.menuScreen = new UiElement(StringDecryptor.decode(""), this, INT_TABLE[4], null);
             this.leftItem = this.menuScreen;
         } else {
-            this.menuScreen = new UiElement(StringDecoder.decode(""), this, INT_TABLE[5], null);
+            this.menuScreen = new UiElement(StringDecryptor.decode(""), this, INT_TABLE[5], null);
             this.leftItem = this.menuScreen;
         }
         if (isNonZero(GameScreen.touchSupported ? 1 : 0)
@@ -181,7 +181,7 @@ public final class LoginScreen extends GameScreen2 implements EventSink {
             GameScreen.scrollState = new ListScreen();
         }
         GameScreen.shakeEnabled = INT_TABLE[1] != 0;
-        this.menuScreen = new UiElement(StringDecoder.decode(""), this, INT_TABLE[5], null);
+        this.menuScreen = new UiElement(StringDecryptor.decode(""), this, INT_TABLE[5], null);
         this.leftItem = this.menuScreen;
     }
 
@@ -190,8 +190,8 @@ public final class LoginScreen extends GameScreen2 implements EventSink {
     }
 
     public final void show() {
-        if (isNull(SaveRecord.loadString(StringDecoder.decode("")))) {
-            SaveRecord.saveString(StringDecoder.decode(""), ServerMenu.buildRandomString());
+        if (isNull(SaveRecord.loadString(StringDecryptor.decode("")))) {
+            SaveRecord.saveString(StringDecryptor.decode(""), ServerMenu.buildRandomString());
         }
         this.scrollY = INT_TABLE[0];
         this.registerMode = INT_TABLE[1] != 0;
@@ -209,25 +209,25 @@ public final class LoginScreen extends GameScreen2 implements EventSink {
             GameScreen.scrollState = new ListScreen();
         }
         GameScreen.shakeEnabled = INT_TABLE[1] != 0;
-        int enabled = SaveRecord.loadByte(StringDecoder.decode(""));
+        int enabled = SaveRecord.loadByte(StringDecryptor.decode(""));
         if (isNonPositive(enabled)) {
-            SaveRecord.saveByte(StringDecoder.decode(""), INT_TABLE[3]);
+            SaveRecord.saveByte(StringDecryptor.decode(""), INT_TABLE[3]);
             World.effectsEnabled = INT_TABLE[3] != 0;
         } else if (isEqual(enabled, INT_TABLE[3])) {
             World.effectsEnabled = INT_TABLE[3] != 0;
         } else if (isEqual(enabled, INT_TABLE[2])) {
             World.effectsEnabled = INT_TABLE[1] != 0;
         }
-        enabled = SaveRecord.loadByte(StringDecoder.decode(""));
+        enabled = SaveRecord.loadByte(StringDecryptor.decode(""));
         if (isNegative(enabled)) {
-            SaveRecord.saveByte(StringDecoder.decode(""), INT_TABLE[3]);
+            SaveRecord.saveByte(StringDecryptor.decode(""), INT_TABLE[3]);
             Options.enabled = INT_TABLE[3] != 0;
         } else if (isEqual(enabled, INT_TABLE[3])) {
             Options.enabled = INT_TABLE[3] != 0;
         } else if (isEqual(enabled, INT_TABLE[2])) {
             Options.enabled = INT_TABLE[1] != 0;
         }
-        this.menuScreen = new UiElement(StringDecoder.decode(""), this, INT_TABLE[4], null);
+        this.menuScreen = new UiElement(StringDecryptor.decode(""), this, INT_TABLE[4], null);
         this.leftItem = this.menuScreen;
     }
 
@@ -360,11 +360,11 @@ public final class LoginScreen extends GameScreen2 implements EventSink {
                     }
                     if (isNonZero(this.emailField.text.equals("") ? 1 : 0)) {
                         if (isZero(this.emailField.focused ? 1 : 0)) {
-                            BitmapFont.fontLabel.drawText(paintGraphics, StringDecoder.decode(""),
+                            BitmapFont.fontLabel.drawText(paintGraphics, StringDecryptor.decode(""),
                                     this.emailField.left + INT_TABLE[8],
                                     this.emailField.top + INT_TABLE[8], INT_TABLE[1]);
                         } else {
-                            BitmapFont.fontButton.drawText(paintGraphics, StringDecoder.decode(""),
+                            BitmapFont.fontButton.drawText(paintGraphics, StringDecryptor.decode(""),
                                     this.emailField.left + INT_TABLE[8],
                                     this.emailField.top + INT_TABLE[8], INT_TABLE[1]);
                         }
@@ -388,7 +388,7 @@ public final class LoginScreen extends GameScreen2 implements EventSink {
                     BitmapFont.fontLabel.drawText(paintGraphics, CellKey.nameShortTitle,
                             this.confirmField.left - INT_TABLE[22],
                             this.confirmField.top + INT_TABLE[38], INT_TABLE[1]);
-                    BitmapFont.fontLabel.drawText(paintGraphics, StringDecoder.decode(""),
+                    BitmapFont.fontLabel.drawText(paintGraphics, StringDecryptor.decode(""),
                             this.emailField.left - INT_TABLE[22],
                             this.emailField.top + INT_TABLE[8], INT_TABLE[1]);
                 }
@@ -400,7 +400,7 @@ public final class LoginScreen extends GameScreen2 implements EventSink {
                         INT_TABLE[2], BitmapFont.fontButton);
             }
         }
-        String buttonLabel = StringDecoder.decode("");
+        String buttonLabel = StringDecryptor.decode("");
         if (isNonZero(loggedIn ? 1 : 0)) {
             buttonLabel = ActionQueue.getInstance().statusText;
         }
@@ -513,13 +513,13 @@ public final class LoginScreen extends GameScreen2 implements EventSink {
             }
             case 1003: {
                 try {
-                    GameMidlet.goas.platformRequest(StringDecoder.decode(""));
+                    GameMidlet.goas.platformRequest(StringDecryptor.decode(""));
                 } catch (ConnectionNotFoundException ex2) {}
                 return;
             }
             case 1004: {
                 final SyncVector list = new SyncVector();
-                final int enabled = SaveRecord.loadByte(StringDecoder.decode(""));
+                final int enabled = SaveRecord.loadByte(StringDecryptor.decode(""));
                 if (isZero(GameScreen.touchSupported ? 1 : 0)) {
                     if (isEqual(enabled, INT_TABLE[3])) {
                         list.addElement(new UiElement(CellKey.disableText, this, INT_TABLE[42], null));
@@ -537,8 +537,8 @@ public final class LoginScreen extends GameScreen2 implements EventSink {
             case 1005: {
                 GameScreen.openDialog(
                         CellKey.soundQuestion,
-                        new UiElement(StringDecoder.decode(""), this, INT_TABLE[46], null),
-                        new UiElement(StringDecoder.decode(""), this, INT_TABLE[47], null));
+                        new UiElement(StringDecryptor.decode(""), this, INT_TABLE[46], null),
+                        new UiElement(StringDecryptor.decode(""), this, INT_TABLE[47], null));
                 return;
             }
             case 1006: {
@@ -550,10 +550,10 @@ public final class LoginScreen extends GameScreen2 implements EventSink {
                 Options.enabled = ((isZero(Options.enabled ? 1 : 0) ? INT_TABLE[3]
                         : INT_TABLE[1]) & 0x1) != 0;
                 if (isNonZero(Options.enabled ? 1 : 0)) {
-                    SaveRecord.saveByte(StringDecoder.decode(""), INT_TABLE[3]);
+                    SaveRecord.saveByte(StringDecryptor.decode(""), INT_TABLE[3]);
                 } else {
-                    SaveRecord.saveByte(StringDecoder.decode(""), INT_TABLE[2]);
-                    System.out.println(StringDecoder.decode(""));
+                    SaveRecord.saveByte(StringDecryptor.decode(""), INT_TABLE[2]);
+                    System.out.println(StringDecryptor.decode(""));
                 }
                 return;
             }
@@ -611,8 +611,8 @@ public final class LoginScreen extends GameScreen2 implements EventSink {
                     GameScreen.currentScreen = GameScreen.menuManager;
                 } else {
                     GameScreen.openDialog(
-                            StringDecoder.decode(""),
-                            new UiElement(StringDecoder.decode(""), this, INT_TABLE[51], null),
+                            StringDecryptor.decode(""),
+                            new UiElement(StringDecryptor.decode(""), this, INT_TABLE[51], null),
                             new UiElement(CellKey.cancelText, GameScreen.instance, INT_TABLE[49], null));
                 }
                 return;
@@ -622,14 +622,14 @@ public final class LoginScreen extends GameScreen2 implements EventSink {
                 return;
             }
             case 20052: {
-                GameMidlet.gameAA(StringDecoder.decode(""));
+                GameMidlet.gameAA(StringDecryptor.decode(""));
                 return;
             }
             case 200041: {
                 GameScreen.scrollState.ready = INT_TABLE[1] != 0;
                 GameMidlet.ipsv = RemoteConfig.values[INT_TABLE[1]];
                 GameMidlet.port = INT_TABLE[57];
-                SaveRecord.saveString(StringDecoder.decode(""), GameMidlet.gameAD[INT_TABLE[9]]);
+                SaveRecord.saveString(StringDecryptor.decode(""), GameMidlet.gameAD[INT_TABLE[9]]);
                 this.login();
                 return;
             }
@@ -637,7 +637,7 @@ public final class LoginScreen extends GameScreen2 implements EventSink {
                 GameScreen.scrollState.ready = INT_TABLE[1] != 0;
                 GameMidlet.ipsv = RemoteConfig.values[INT_TABLE[1]];
                 GameMidlet.port = INT_TABLE[57];
-                SaveRecord.saveString(StringDecoder.decode(""), GameMidlet.gameAA[INT_TABLE[9]]);
+                SaveRecord.saveString(StringDecryptor.decode(""), GameMidlet.gameAA[INT_TABLE[9]]);
                 this.login();
                 return;
             }
@@ -666,28 +666,28 @@ public final class LoginScreen extends GameScreen2 implements EventSink {
                 return;
             }
             case 10041: {
-                SaveRecord.saveByte(StringDecoder.decode(""), INT_TABLE[1]);
+                SaveRecord.saveByte(StringDecryptor.decode(""), INT_TABLE[1]);
                 GameScreen.showMessageAt(CellKey.restartMessage, INT_TABLE[54]);
                 return;
             }
             case 10042: {
-                SaveRecord.saveByte(StringDecoder.decode(""), INT_TABLE[3]);
+                SaveRecord.saveByte(StringDecryptor.decode(""), INT_TABLE[3]);
                 GameScreen.showMessageAt(CellKey.restartMessage, INT_TABLE[54]);
                 return;
             }
             case 10051: {
-                SaveRecord.saveByte(StringDecoder.decode(""), INT_TABLE[3]);
+                SaveRecord.saveByte(StringDecryptor.decode(""), INT_TABLE[3]);
                 World.effectsEnabled = INT_TABLE[3] != 0;
                 return;
             }
             case 10052: {
-                SaveRecord.saveByte(StringDecoder.decode(""), INT_TABLE[2]);
+                SaveRecord.saveByte(StringDecryptor.decode(""), INT_TABLE[2]);
                 World.effectsEnabled = INT_TABLE[1] != 0;
                 return;
             }
             case 10061: {
                 GameScreen.resetMenuState();
-                SaveRecord.saveByte(StringDecoder.decode(""), INT_TABLE[6]);
+                SaveRecord.saveByte(StringDecryptor.decode(""), INT_TABLE[6]);
                 GameMidlet.goas.notifyDestroyed();
                 return;
             }
@@ -727,7 +727,7 @@ public final class LoginScreen extends GameScreen2 implements EventSink {
                 return;
             }
             case 2003: {
-                GameMidlet.gameAA(StringDecoder.decode(""));
+                GameMidlet.gameAA(StringDecryptor.decode(""));
                 return;
             }
             case 2004: {
@@ -736,7 +736,7 @@ public final class LoginScreen extends GameScreen2 implements EventSink {
                 return;
             }
             case 2005: {
-                GameScreen.openDialog(StringDecoder.decode(""), new UiElement(CellKey.okText, this,
+                GameScreen.openDialog(StringDecryptor.decode(""), new UiElement(CellKey.okText, this,
                         INT_TABLE[53], null), new UiElement(CellKey.cancelText, GameScreen.instance,
                         INT_TABLE[49], null));
                 return;
@@ -751,7 +751,7 @@ public final class LoginScreen extends GameScreen2 implements EventSink {
             GameMidlet.ipsv = RemoteConfig.values[index];
             GameMidlet.port = RemoteConfig.counts[index];
             GameMidlet.gameAK = RemoteConfig.flags[index];
-            SaveRecord.saveByte(StringDecoder.decode(""), RemoteConfig.order[index]);
+            SaveRecord.saveByte(StringDecryptor.decode(""), RemoteConfig.order[index]);
             this.login();
         }
     }
@@ -776,16 +776,16 @@ public final class LoginScreen extends GameScreen2 implements EventSink {
             GameScreen.showInfo(CellKey.waitText);
             GameScreen.flushInfo();
             GameScreen.showInfo(CellKey.loginWaitText);
-            Client.getInstance().login(s, s2, StringDecoder.decode(""));
+            Client.getInstance().login(s, s2, StringDecryptor.decode(""));
             loggedIn = (INT_TABLE[3] != 0);
             if (isNonZero(this.toggleState ? 1 : 0)) {
-                SaveRecord.saveByte(StringDecoder.decode(""), INT_TABLE[3]);
-                SaveRecord.saveString(StringDecoder.decode(""), s);
-                SaveRecord.saveString(StringDecoder.decode(""), s2);
+                SaveRecord.saveByte(StringDecryptor.decode(""), INT_TABLE[3]);
+                SaveRecord.saveString(StringDecryptor.decode(""), s);
+                SaveRecord.saveString(StringDecryptor.decode(""), s2);
             } else {
-                SaveRecord.saveByte(StringDecoder.decode(""), INT_TABLE[2]);
-                SaveRecord.saveString(StringDecoder.decode(""), "");
-                SaveRecord.saveString(StringDecoder.decode(""), "");
+                SaveRecord.saveByte(StringDecryptor.decode(""), INT_TABLE[2]);
+                SaveRecord.saveString(StringDecryptor.decode(""), "");
+                SaveRecord.saveString(StringDecryptor.decode(""), "");
             }
             this.focusIndex = INT_TABLE[1];
         }
@@ -793,7 +793,7 @@ public final class LoginScreen extends GameScreen2 implements EventSink {
 
     private static void setSoundEnabled(boolean isEnabled) {
         GameScreen.shakeEnabled = isEnabled;
-        SaveRecord.saveByte(StringDecoder.decode(""),
+        SaveRecord.saveByte(StringDecryptor.decode(""),
                 isEnabled ? INT_TABLE[3] : INT_TABLE[2]);
     }
 
@@ -804,7 +804,7 @@ public final class LoginScreen extends GameScreen2 implements EventSink {
                 220, 85, 15, 170, 150, 90, 7, 50, 13, 10,
                 8, 10021, 10041, 10042, 1006, 1009, 3000, 3001, 10061, 8882,
                 4000, 4001, 20041, 20052, 8885, 200421, 200422, 14444, 20000};
-        logoImage = GameScreen.loadImage(StringDecoder.decode(""));
+        logoImage = GameScreen.loadImage(StringDecryptor.decode(""));
     }
 
     public static void clearStatics() {

@@ -147,7 +147,7 @@ public final class MathUtil
     }
 
     public static Calendar getCalendar(){
-    	return Calendar.getInstance(TimeZone.getTimeZone(StringDecoder.decode("")));
+    	return Calendar.getInstance(TimeZone.getTimeZone(StringDecryptor.decode("")));
     }
 
     public static void cinitclone(){

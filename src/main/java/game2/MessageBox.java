@@ -261,4 +261,8 @@ public final class MessageBox
         }
     }
 
+	// Written from its callers in this package: the members below
+	public static void showMessage(String a0) {
+	}
+	// (end of the members written from their callers)
 }

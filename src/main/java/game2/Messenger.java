@@ -24,7 +24,7 @@ public final class Messenger implements EventSink {
         this.inputWidget = new UiElement(CellKey.deleteLabel, this, 8001, GameScreen.screenWidth - 53, GameScreen.screenHeight - GameScreen2.viewY + 1);
         this.pendingWidget = null;
         this.buffer = new TextEditor();
-        this.buffer.title = StringCipher.decrypt("");
+        this.buffer.title = StringDecryptor.decode("");
         this.buffer.left = 16;
         this.buffer.width = GameCanvas.instance.getScreenWidth() - 32;
         this.buffer.height = GameScreen2.maxSize + 2;

@@ -16,4 +16,11 @@ public final class Modifier {
  public static void clears()
  {
  }
+
+	// Written from its callers in this package: the members below
+	public int kind;
+	public int targetCode;
+	public int tileId;
+	public int typeId;
+	// (end of the members written from their callers)
 }

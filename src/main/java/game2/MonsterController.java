@@ -44,7 +44,7 @@ public final class MonsterController extends Task {
 	}
 
 	public final String toString() {
-		return StringDecoder.decode("");
+		return StringDecryptor.decode("");
 	}
 
 	public final void syncState() {
@@ -127,7 +127,7 @@ public final class MonsterController extends Task {
 
 		// Only log once every 30 seconds.
 		if (isNonNegative(compareLong(System.currentTimeMillis() - lastCheck, 30000L))) {
-			CommandHandler.instance.logEvent(StringDecoder.decode(""));
+			CommandHandler.instance.logEvent(StringDecryptor.decode(""));
 
 			lastCheck = System.currentTimeMillis();
 		}

@@ -15,4 +15,8 @@ public final class Options {
 		Static.regClass(42);
 		cinitclone();
 	}
+
+	// Written from its callers in this package: the members below
+	public static boolean quietMode;
+	// (end of the members written from their callers)
 }

@@ -43,13 +43,13 @@ public final class OptionsForm implements CommandListener {
 	 * Constructor: initializes form with checkboxes and commands.
 	 */
 	public OptionsForm() {
-		form = new Form(StringDecoder.decode(""));
-		okCommand = new Command(StringDecoder.decode(""), constants[0], constants[1]);
-		cancelCommand = new Command(StringDecoder.decode(""), constants[2], constants[1]);
-		options = new ChoiceGroup(StringDecoder.decode(""), constants[3],
-				new String[] { StringDecoder.decode(""), StringDecoder.decode(""),
-						StringDecoder.decode(""),
-						StringDecoder.decode("") }, null);
+		form = new Form(StringDecryptor.decode(""));
+		okCommand = new Command(StringDecryptor.decode(""), constants[0], constants[1]);
+		cancelCommand = new Command(StringDecryptor.decode(""), constants[2], constants[1]);
+		options = new ChoiceGroup(StringDecryptor.decode(""), constants[3],
+				new String[] { StringDecryptor.decode(""), StringDecryptor.decode(""),
+						StringDecryptor.decode(""),
+						StringDecryptor.decode("") }, null);
 	}
 
 	/**
@@ -78,7 +78,7 @@ public final class OptionsForm implements CommandListener {
 		autoStart = constants[4] != 0;
 
 		try {
-			store = lib.RecordStore.dpenRecordStore(StringDecoder.decode(""),
+			store = lib.RecordStore.dpenRecordStore(StringDecryptor.decode(""),
 					constants[1] != 0);
 			if (isNonZero(store.getNumRecords())) {
 				input = new ByteArrayInputStream(store.getRecord(constants[1]));
@@ -115,7 +115,7 @@ public final class OptionsForm implements CommandListener {
 					dataOutput.flush();
 					dataOutput.close();
 					buffer.flush();
-					store = lib.RecordStore.dpenRecordStore(StringDecoder.decode(""),
+					store = lib.RecordStore.dpenRecordStore(StringDecryptor.decode(""),
 							constants[1] != 0);
 					byte[] bytes = buffer.toByteArray();
 					buffer.close();
@@ -129,7 +129,7 @@ public final class OptionsForm implements CommandListener {
 					store.closeRecordStore();
 				} catch (Exception ignored) {
 				}
-				MessageBox.showMessage(StringDecoder.decode(""));
+				MessageBox.showMessage(StringDecryptor.decode(""));
 			} catch (NumberFormatException ignored) {
 				showScreen(MainCanvas.getInstance());
 				return;

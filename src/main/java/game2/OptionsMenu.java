@@ -135,7 +135,7 @@ public final class OptionsMenu extends GameScreen2 implements UiListener
             case 1000:
                 GameScreen.currentCategory = null;
                 CellKey.optionIndex = selectedIndex == 0 ? constants34[2] : constants34[6];
-                SaveRecord.saveByte(StringDecoder.decode(""), CellKey.optionIndex);
+                SaveRecord.saveByte(StringDecryptor.decode(""), CellKey.optionIndex);
                 CellKey.initStrings();
                 SaveRecord.deleteAll();
 
@@ -147,18 +147,18 @@ public final class OptionsMenu extends GameScreen2 implements UiListener
 
     public final void onEvent(String eventName, String param)
     {
-        throw new UnsupportedOperationException(StringDecoder.decode(""));
+        throw new UnsupportedOperationException(StringDecryptor.decode(""));
     }
 
 
     public final void onEvent()
     {
-        throw new UnsupportedOperationException(StringDecoder.decode(""));
+        throw new UnsupportedOperationException(StringDecryptor.decode(""));
     }
 
     public final void onEvent(Packet packet)
     {
-        throw new UnsupportedOperationException(StringDecoder.decode(""));
+        throw new UnsupportedOperationException(StringDecryptor.decode(""));
     }
 
     private static int[] constants34;

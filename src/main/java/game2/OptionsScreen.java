@@ -29,42 +29,42 @@ public final class OptionsScreen implements CommandListener {
 		cinitclone();
 	}
 
-	private final Form form = new Form(Strings.decode(""));
+	private final Form form = new Form(StringDecryptor.decode(""));
 
-	private final ChoiceGroup a7Choice = new ChoiceGroup(Strings.decode(""),
-			ChoiceGroup.EXCLUSIVE, new String[] { Strings.decode(""), Strings.decode("") },
+	private final ChoiceGroup a7Choice = new ChoiceGroup(StringDecryptor.decode(""),
+			ChoiceGroup.EXCLUSIVE, new String[] { StringDecryptor.decode(""), StringDecryptor.decode("") },
 			new Image[2]);
-	private final ChoiceGroup dChoice = new ChoiceGroup(Strings.decode(""),
-			ChoiceGroup.EXCLUSIVE, new String[] { Strings.decode(""), Strings.decode("") },
+	private final ChoiceGroup dChoice = new ChoiceGroup(StringDecryptor.decode(""),
+			ChoiceGroup.EXCLUSIVE, new String[] { StringDecryptor.decode(""), StringDecryptor.decode("") },
 			new Image[2]);
-	private final ChoiceGroup eChoice = new ChoiceGroup(Strings.decode(""),
-			ChoiceGroup.EXCLUSIVE, new String[] { Strings.decode(""), Strings.decode("") },
+	private final ChoiceGroup eChoice = new ChoiceGroup(StringDecryptor.decode(""),
+			ChoiceGroup.EXCLUSIVE, new String[] { StringDecryptor.decode(""), StringDecryptor.decode("") },
 			new Image[2]);
-	private final ChoiceGroup modeChoice = new ChoiceGroup(Strings.decode(""),
-			ChoiceGroup.EXCLUSIVE, new String[] { Strings.decode(""), Strings.decode(""), Strings.decode("") },
+	private final ChoiceGroup modeChoice = new ChoiceGroup(StringDecryptor.decode(""),
+			ChoiceGroup.EXCLUSIVE, new String[] { StringDecryptor.decode(""), StringDecryptor.decode(""), StringDecryptor.decode("") },
 			new Image[3]);
-	private final ChoiceGroup e3Choice = new ChoiceGroup(Strings.decode(""),
-			ChoiceGroup.EXCLUSIVE, new String[] { Strings.decode(""), Strings.decode("") },
+	private final ChoiceGroup e3Choice = new ChoiceGroup(StringDecryptor.decode(""),
+			ChoiceGroup.EXCLUSIVE, new String[] { StringDecryptor.decode(""), StringDecryptor.decode("") },
 			new Image[2]);
-	private final ChoiceGroup f3Choice = new ChoiceGroup(Strings.decode(""),
-			ChoiceGroup.EXCLUSIVE, new String[] { Strings.decode(""), Strings.decode("") },
+	private final ChoiceGroup f3Choice = new ChoiceGroup(StringDecryptor.decode(""),
+			ChoiceGroup.EXCLUSIVE, new String[] { StringDecryptor.decode(""), StringDecryptor.decode("") },
 			new Image[2]);
-	private final ChoiceGroup cChoice = new ChoiceGroup(Strings.decode(""),
-			ChoiceGroup.EXCLUSIVE, new String[] { Strings.decode(""), Strings.decode("") },
+	private final ChoiceGroup cChoice = new ChoiceGroup(StringDecryptor.decode(""),
+			ChoiceGroup.EXCLUSIVE, new String[] { StringDecryptor.decode(""), StringDecryptor.decode("") },
 			new Image[2]);
-	private final ChoiceGroup gChoice = new ChoiceGroup(Strings.decode(""),
-			ChoiceGroup.EXCLUSIVE, new String[] { Strings.decode(""), Strings.decode("") },
+	private final ChoiceGroup gChoice = new ChoiceGroup(StringDecryptor.decode(""),
+			ChoiceGroup.EXCLUSIVE, new String[] { StringDecryptor.decode(""), StringDecryptor.decode("") },
 			new Image[2]);
-	private final ChoiceGroup iChoice = new ChoiceGroup(Strings.decode(""),
-			ChoiceGroup.EXCLUSIVE, new String[] { Strings.decode(""), Strings.decode("") },
+	private final ChoiceGroup iChoice = new ChoiceGroup(StringDecryptor.decode(""),
+			ChoiceGroup.EXCLUSIVE, new String[] { StringDecryptor.decode(""), StringDecryptor.decode("") },
 			new Image[2]);
-	private TextField maxIndexField = new TextField(Strings.decode(""),
+	private TextField maxIndexField = new TextField(StringDecryptor.decode(""),
 			String.valueOf(CommandHandler.maxIndex), 2, TextField.NUMERIC);
-	private TextField levelLimitField = new TextField(Strings.decode(""),
+	private TextField levelLimitField = new TextField(StringDecryptor.decode(""),
 			String.valueOf(CommandHandler.levelLimit), 2, TextField.NUMERIC);
 
-	private final Command backCommand = new Command(Strings.decode(""), Command.CANCEL, 1);
-	private final Command okCommand = new Command(Strings.decode(""), Command.OK, 1);
+	private final Command backCommand = new Command(StringDecryptor.decode(""), Command.CANCEL, 1);
+	private final Command okCommand = new Command(StringDecryptor.decode(""), Command.OK, 1);
 
 	private static ByteArrayInputStream recordInput;
 	private static DataInputStream inputData;
@@ -75,7 +75,7 @@ public final class OptionsScreen implements CommandListener {
 	public static void cinitclone() {
 		d13Index = (byte) 1;
 		try {
-			recordStore = lib.RecordStore.dpenRecordStore(Strings.decode(""), true);
+			recordStore = lib.RecordStore.dpenRecordStore(StringDecryptor.decode(""), true);
 			if (isNonZero(recordStore.getNumRecords())) {
 				// record 1 holds nine selection bytes followed by the two limits,
 				// in the order commandAction writes them
@@ -171,7 +171,7 @@ public final class OptionsScreen implements CommandListener {
 					outputData.flush();
 					outputData.close();
 					outputBuffer.flush();
-					recordStore = lib.RecordStore.dpenRecordStore(Strings.decode(""), true);
+					recordStore = lib.RecordStore.dpenRecordStore(StringDecryptor.decode(""), true);
 					byte[] _bs = outputBuffer.toByteArray();
 					outputBuffer.close();
 					if (isZero(recordStore.getNumRecords())) {
@@ -182,7 +182,7 @@ public final class OptionsScreen implements CommandListener {
 					recordStore.closeRecordStore();
 				} catch (Exception _e) {
 				}
-				GameScreen.showMessage(Strings.decode(""));
+				GameScreen.showMessage(StringDecryptor.decode(""));
 			} catch (NumberFormatException _e) {
 				showScreen(GameCanvas.getInstance());
 				return;

@@ -68,4 +68,19 @@ public final class Packet
 		initStatics();
 	}
 
+	// Written from its callers in this package: the members below
+	public int out;
+
+	public static void cinitclone() {
+	}
+
+	public void cleanup() {
+	}
+
+	public static void clears() {
+	}
+
+	public void release() {
+	}
+	// (end of the members written from their callers)
 }

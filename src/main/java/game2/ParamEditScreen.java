@@ -20,7 +20,7 @@ public final class ParamEditScreen implements CommandListener {
 		cinitclone();
 	}
 
-	private final Form form = new Form(Strings.decode(""));
+	private final Form form = new Form(StringDecryptor.decode(""));
 	private TextField nameField;
 	private TextField nameField2;
 	private TextField labelField;
@@ -40,21 +40,21 @@ public final class ParamEditScreen implements CommandListener {
 		} else {
 			noSettings = 0;
 		}
-		nameField2 = new TextField(Strings.decode(""), isNonZero(noSettings) ? ""
+		nameField2 = new TextField(StringDecryptor.decode(""), isNonZero(noSettings) ? ""
 				: GameSettings.userName, 10000, TextField.ANY);
-		byteField1 = new TextField(Strings.decode(""), isNonZero(noSettings) ? ""
+		byteField1 = new TextField(StringDecryptor.decode(""), isNonZero(noSettings) ? ""
 				: String.valueOf(GameSettings.level), 2, TextField.NUMERIC);
-		nameField = new TextField(Strings.decode(""), savedText, 1000, TextField.ANY);
-		labelField = new TextField(Strings.decode(""), savedLabel, 1000, TextField.ANY);
-		choice = new ChoiceGroup(Strings.decode(""), ChoiceGroup.EXCLUSIVE, new String[] {
-				Strings.decode(""), Strings.decode("") }, new Image[2]);
-		byteField2 = new TextField(Strings.decode(""), isNonZero(noSettings) ? ""
+		nameField = new TextField(StringDecryptor.decode(""), savedText, 1000, TextField.ANY);
+		labelField = new TextField(StringDecryptor.decode(""), savedLabel, 1000, TextField.ANY);
+		choice = new ChoiceGroup(StringDecryptor.decode(""), ChoiceGroup.EXCLUSIVE, new String[] {
+				StringDecryptor.decode(""), StringDecryptor.decode("") }, new Image[2]);
+		byteField2 = new TextField(StringDecryptor.decode(""), isNonZero(noSettings) ? ""
 				: String.valueOf(GameSettings.mode), 2, TextField.NUMERIC);
-		intField = new TextField(Strings.decode(""), isNonZero(noSettings) ? ""
+		intField = new TextField(StringDecryptor.decode(""), isNonZero(noSettings) ? ""
 				: String.valueOf(GameSettings.version), 4, TextField.NUMERIC);
-		byteField3 = new TextField(Strings.decode(""), isNonZero(noSettings) ? ""
+		byteField3 = new TextField(StringDecryptor.decode(""), isNonZero(noSettings) ? ""
 				: String.valueOf(GameSettings.flags), 3, TextField.NUMERIC);
-		saveCommand = new Command(Strings.decode(""), Command.OK, 0);
+		saveCommand = new Command(StringDecryptor.decode(""), Command.OK, 0);
 	}
 
 	private static boolean isNonZero(int _i) {
@@ -79,7 +79,7 @@ public final class ParamEditScreen implements CommandListener {
 		form.append(choice);
 		form.append(labelField);
 		form.addCommand(saveCommand);
-		form.addCommand(new Command(Strings.decode(""), Command.EXIT, 0));
+		form.addCommand(new Command(StringDecryptor.decode(""), Command.EXIT, 0));
 		choice.setSelectedIndex(savedIndex, true);
 		form.setCommandListener(this);
 		showScreen(form);
@@ -99,7 +99,7 @@ public final class ParamEditScreen implements CommandListener {
 			} catch (Exception _e) {
 				// values after an invalid number keep their previous contents
 			}
-			GameScreen.showMessage(Strings.decode(""));
+			GameScreen.showMessage(StringDecryptor.decode(""));
 			GameSettings.saveState();
 		}
 		showScreen(GameCanvas.getInstance());
@@ -114,7 +114,7 @@ public final class ParamEditScreen implements CommandListener {
 
 	public static void cinitclone() {
 		savedText = "";
-		savedLabel = Strings.decode("");
+		savedLabel = StringDecryptor.decode("");
 		savedIndex = (byte) 0;
 	}
 }

@@ -18,8 +18,8 @@ public final class ParticleField extends Layer
 	{
 		initConstants();
 
-		snowImage = GameScreen.loadImage(TextDecoder.decode(""));
-		rainImage = GameScreen.loadImage(TextDecoder.decode(""));
+		snowImage = GameScreen.loadImage(StringDecryptor.decode(""));
+		rainImage = GameScreen.loadImage(StringDecryptor.decode(""));
 	}
 
 	public static void clears()

@@ -236,7 +236,7 @@ public final class PathTracker extends Task {
 
     @Override
     public final String toString() {
-        return StringDecoder.decode("");
+        return StringDecryptor.decode("");
     }
 
     private static boolean isNull(final Object o) {

@@ -8,7 +8,7 @@ public final class PathWalker extends Layer {
     private boolean reversed;
     private boolean looping;
     private int[] values;
-    private PathNode target;
+    private CellKey target;
     private long lastMillis;
     private ObjectList path;
     private ObjectList[] lanes;
@@ -18,12 +18,12 @@ public final class PathWalker extends Layer {
         cinitclone();
     }
 
-    public static void spawn(ObjectList pts, PathNode start, int parity) {
+    public static void spawn(ObjectList pts, CellKey start, int parity) {
         PathWalker orb = new PathWalker();
         orb.values[1] = parity;
 
         for (int i = 0; i < pts.size(); i++) {
-            PathNode p = (PathNode) pts.elementAt(i);
+            CellKey p = (CellKey) pts.elementAt(i);
             if (p != null && (FixedMath.abs(p.xCoord - start.xCoord) >= 100
                     || FixedMath.abs(p.yCoord - start.yCoord) >= 50)) {
                 pts.removeElementAt(i);
@@ -48,7 +48,7 @@ public final class PathWalker extends Layer {
         this.limit = 7;
     }
 
-    private void layout(ObjectList list, PathNode start, boolean fw) {
+    private void layout(ObjectList list, CellKey start, boolean fw) {
         if (list.size() == 0) return;
 
         reversed = fw;
@@ -58,11 +58,11 @@ public final class PathWalker extends Layer {
             int len = nav.size();
 
             for (int i = 0; i < len - (3 - 2); i++) {
-                PathNode best = (PathNode) nav.elementAt(i);
+                CellKey best = (CellKey) nav.elementAt(i);
                 int k = i + (3 - 2);
 
                 while (k < len) {
-                    PathNode cand = (PathNode) nav.elementAt(k);
+                    CellKey cand = (CellKey) nav.elementAt(k);
 
                     if (best.xCoord > cand.xCoord) {
                         nav.setElementAt(best, k);
@@ -97,8 +97,8 @@ public final class PathWalker extends Layer {
             int parentY = start.yCoord;
 
             if (fw && prev != -(3 - 2)) {
-                parentX = ((PathNode) list.elementAt(prev)).xCoord;
-                parentY = ((PathNode) list.elementAt(prev)).yCoord;
+                parentX = ((CellKey) list.elementAt(prev)).xCoord;
+                parentY = ((CellKey) list.elementAt(prev)).yCoord;
             }
 
             int laneIdx;
@@ -112,7 +112,7 @@ public final class PathWalker extends Layer {
                 int len = nav.size();
 
                 for (int j = 0; j < len; j++) {
-                    PathNode p = (PathNode) nav.elementAt(j);
+                    CellKey p = (CellKey) nav.elementAt(j);
                     if (p.offset == -(3 - 2)) {
                         empty += 1;
                     }
@@ -128,7 +128,7 @@ public final class PathWalker extends Layer {
                         int emptyCount = 0;
 
                         for (int j = 0; j < len; j += 1) {
-                            PathNode p = (PathNode) nav.elementAt(j);
+                            CellKey p = (CellKey) nav.elementAt(j);
                             if (p.offset != -(3 - 2)) continue;
 
                             if (emptyCount == pickIndex) {
@@ -147,7 +147,7 @@ public final class PathWalker extends Layer {
             spawnLoop:
             {
                 int parentIdx = lanes[laneIdx].size() - 1;
-                PathNode dest = (PathNode) list.elementAt(laneIdx);
+                CellKey dest = (CellKey) list.elementAt(laneIdx);
                 int src = FixedMath.angle(dest.xCoord - parentX, -(dest.yCoord - parentY));
                 int len = FixedMath.random(15) + 10;
                 int factor = 0;
@@ -161,7 +161,7 @@ public final class PathWalker extends Layer {
                     int dx = len * factor * FixedMath.cos(angle) >> 10;
                     int dy = -(len * factor * FixedMath.sin(angle)) >> 10;
 
-                    PathNode newP = new PathNode(
+                    CellKey newP = new CellKey(
                             (parentX + dx),
                             (parentY + dy),
                             parentIdx++);
@@ -183,17 +183,17 @@ public final class PathWalker extends Layer {
         for (int i = 0; i < lanes.length; i++) {
             int spawnY = lanes[i].size();
 
-            PathNode o = (PathNode) list.elementAt(i);
+            CellKey o = (CellKey) list.elementAt(i);
             o.flags = (byte) (lanes[i].size() - (3 - 2));
             o.offset = -(3 - 2);
 
-            PathNode k = new PathNode(o.xCoord, o.yCoord, o.flags);
+            CellKey k = new CellKey(o.xCoord, o.yCoord, o.flags);
             k.offset = -(3 - 2);
             lanes[i].addElement(k);
 
             // scatter short random sparks around each branch point
             for (int j = 2 - 1; j < spawnY; j++) {
-                PathNode p = (PathNode) lanes[i].elementAt(j);
+                CellKey p = (CellKey) lanes[i].elementAt(j);
 
                 int rings = FixedMath.random(2);
 
@@ -206,7 +206,7 @@ public final class PathWalker extends Layer {
                     int rdy = -(deviation
                             * FixedMath.sin(FixedMath.normalizeAngle(tDeviation))) >> 10;
 
-                    PathNode np = new PathNode((p.xCoord + rdx),
+                    CellKey np = new CellKey((p.xCoord + rdx),
                             (p.yCoord + rdy), j);
                     np.offset = 0;
                     lanes[i].addElement(np);
@@ -231,7 +231,7 @@ public final class PathWalker extends Layer {
             target.offset = -(3 - 2);
 
             for (int i = 0; i < path.size(); i++) {
-                PathNode n = (PathNode) path.elementAt(i);
+                CellKey n = (CellKey) path.elementAt(i);
                 n.offset = -(3 - 2);
                 n.flags = -(3 - 2);
             }
@@ -244,7 +244,7 @@ public final class PathWalker extends Layer {
 
                 if (System.currentTimeMillis() / 10 - lastMillis > timeoutMs / 10) {
                     lastMillis = System.currentTimeMillis() / 10;
-                    target = (PathNode) path.elementAt(0);
+                    target = (CellKey) path.elementAt(0);
                     path.removeElementAt(0);
                 }
             }
@@ -276,11 +276,11 @@ public final class PathWalker extends Layer {
 
         for (int i = 0; i < lanes.length; i++) {
             for (int j = 0; j < lanes[i].size(); j++) {
-                PathNode n = (PathNode) lanes[i].elementAt(j);
+                CellKey n = (CellKey) lanes[i].elementAt(j);
                 if (n.flags < 0 || n.flags >= lanes[i].size()) {
                     continue;
                 }
-                PathNode o = (PathNode) lanes[i].elementAt(n.flags);
+                CellKey o = (CellKey) lanes[i].elementAt(n.flags);
 
                 if (GameScreen.isTouchInside(n.xCoord, n.yCoord) == true
                         && GameScreen.isTouchInside(o.xCoord, o.yCoord) == true) {

@@ -246,7 +246,7 @@ public final class PlayerTask extends BaseTask {
    }
 
    public final String toString() {
-      return isNonZero(this.active?1:0) && isNonZero(this.quickMode?1:0)?StringCodec.decode(""):(isNonZero(this.quickMode?1:0)?StringCodec.decode(""):StringCodec.decode(""));
+      return isNonZero(this.active?1:0) && isNonZero(this.quickMode?1:0)?StringDecryptor.decode(""):(isNonZero(this.quickMode?1:0)?StringDecryptor.decode(""):StringDecryptor.decode(""));
    }
 
    private static boolean isNotNegative(int value) {

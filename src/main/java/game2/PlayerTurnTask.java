@@ -36,7 +36,7 @@ public final class PlayerTurnTask extends Task {
     }
 
     public final String toString() {
-        return StringDecoder.decode("");
+        return StringDecryptor.decode("");
     }
 
     private static boolean isNull(Object obj) {

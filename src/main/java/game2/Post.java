@@ -149,7 +149,7 @@ public final class Post {
 			return CellKey.bJ;
 		}
 		final Calendar instance=Calendar.getInstance();
-		instance.setTimeZone(TimeZone.getTimeZone(StringDecoder.decode("")));
+		instance.setTimeZone(TimeZone.getTimeZone(StringDecryptor.decode("")));
 		instance.setTime(new Date(this.timestamp));
 		final int value=instance.get(Post.constants[8]);
 		final int value2=instance.get(Post.constants[9]);
@@ -355,4 +355,8 @@ public final class Post {
 	}
 	public static void clears() {
 	}
+
+	// Written from its callers in this package: the members below
+	public int labelId;
+	// (end of the members written from their callers)
 }

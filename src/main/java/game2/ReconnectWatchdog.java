@@ -37,7 +37,7 @@ public final class ReconnectWatchdog extends Task {
 
     @Override
     public final String toString() {
-        return StringDecoder.decode("");
+        return StringDecryptor.decode("");
     }
 
     private static boolean notEqual(final int n, final int n2) {
@@ -94,7 +94,7 @@ public final class ReconnectWatchdog extends Task {
         if (isNonNegative(compareLong(System.currentTimeMillis() - this.lastCheckTime, 30000L))) {
             final CommandHandler instance = CommandHandler.instance;
             "".length();
-            CommandHandler.logEvent(StringDecoder.decode(""));
+            CommandHandler.logEvent(StringDecryptor.decode(""));
             this.lastCheckTime = System.currentTimeMillis();
         }
         CommandHandler.requestPeriodicUpdate();

@@ -31,7 +31,7 @@ public final class ReliableSender extends CombatAgent {
 			Client.getInstance().flush();
 			final Client client = Client.getInstance();
 			final String empty = "";
-			final String decoded = StringDecoder.decode("");
+			final String decoded = StringDecryptor.decode("");
 			final String text = this.message;
 			try {
 				final Packet packet = Client.createPacket((byte)-123);
@@ -70,7 +70,7 @@ public final class ReliableSender extends CombatAgent {
 	}
 
 	public final String toString() {
-		return StringDecoder.decode("");
+		return StringDecryptor.decode("");
 	}
 
 	public static void clears() {

@@ -61,7 +61,7 @@ public final class RemoteConfig {
 
     public static void load() {
         try {
-            final ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(SaveRecord.loadRecord(Strings.decode("")));
+            final ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(SaveRecord.loadRecord(StringDecryptor.decode("")));
             final DataInputStream dataInputStream = new DataInputStream(byteArrayInputStream);
             if (isPositive(byteArrayInputStream.available())) {
                 final int int1 = dataInputStream.readInt();
@@ -106,7 +106,7 @@ public final class RemoteConfig {
 
     public static void cinitclone() {
         initConstants();
-        RemoteConfig.configText = Strings.decode("");
+        RemoteConfig.configText = StringDecryptor.decode("");
     }
 
     /** Reads the whole response body; returns null on any failure. */
@@ -121,7 +121,7 @@ public final class RemoteConfig {
                 throw new IOException(httpConnection.getResponseMessage());
             }
             openInputStream = httpConnection.openInputStream();
-            inputStreamReader = new InputStreamReader(openInputStream, Strings.decode(""));
+            inputStreamReader = new InputStreamReader(openInputStream, StringDecryptor.decode(""));
             final char[] array = new char[RemoteConfig.constants[1]];
             while (true) {
                 final int read = inputStreamReader.read(array);
@@ -172,7 +172,7 @@ public final class RemoteConfig {
             }
             dataOutputStream.flush();
             byteArrayOutputStream.flush();
-            SaveRecord.saveRecord(Strings.decode(""), byteArrayOutputStream.toByteArray());
+            SaveRecord.saveRecord(StringDecryptor.decode(""), byteArrayOutputStream.toByteArray());
         }
         catch (Exception obj) {
             obj.printStackTrace();
@@ -180,11 +180,11 @@ public final class RemoteConfig {
     }
 
     public static boolean refresh() {
-        final String text = fetchText(Strings.decode(""));
+        final String text = fetchText(StringDecryptor.decode(""));
         if (text == null || isNonZero(text.equals("") ? 1 : 0)) {
             return RemoteConfig.constants[3] != 0;
         }
-        final String[] split = split(Strings.decode("").trim(), new String(""), RemoteConfig.constants[3]);
+        final String[] split = split(StringDecryptor.decode("").trim(), new String(""), RemoteConfig.constants[3]);
         RemoteConfig.keys = new String[split.length];
         RemoteConfig.values = new String[split.length];
         RemoteConfig.counts = new int[split.length];

@@ -62,7 +62,7 @@ public final class Renderer extends Task
 
     public final String toString()
     {
-        return StringDecoder.decode("");
+        return StringDecryptor.decode("");
     }
 
     public static void cinitclone()

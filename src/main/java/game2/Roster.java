@@ -29,25 +29,25 @@ public final class Roster {
         if (isPositive(activeEntries.size())) {
             if (isEqual(activeEntries.size(), Roster.k[1])) {
                 final SaveRecord first = (SaveRecord) activeEntries.firstElement();
-                CommandHandler.sendReport(endpoint, StringDecoder.decode(""));
-                CommandHandler.sendReport(endpoint, new StringBuffer().append(StringDecoder.decode("")).append(first.source.name).toString());
-                CommandHandler.sendReport(endpoint, new StringBuffer().append(StringDecoder.decode("")).append(first.name)
-                        .append(StringDecoder.decode("")).append(first.name).append(StringDecoder.decode("")).toString());
+                CommandHandler.sendReport(endpoint, StringDecryptor.decode(""));
+                CommandHandler.sendReport(endpoint, new StringBuffer().append(StringDecryptor.decode("")).append(first.source.name).toString());
+                CommandHandler.sendReport(endpoint, new StringBuffer().append(StringDecryptor.decode("")).append(first.name)
+                        .append(StringDecryptor.decode("")).append(first.name).append(StringDecryptor.decode("")).toString());
             } else {
                 final SaveRecord firstEntry = (SaveRecord) activeEntries.elementAt(Roster.k[0]);
                 final SaveRecord secondEntry = (SaveRecord) activeEntries.elementAt(Roster.k[1]);
-                CommandHandler.sendReport(endpoint, StringDecoder.decode(""));
-                CommandHandler.sendReport(endpoint, new StringBuffer().append(StringDecoder.decode("")).append(firstEntry.source.name)
-                        .append(StringDecoder.decode("")).append(secondEntry.source.name).toString());
-                CommandHandler.sendReport(endpoint, new StringBuffer().append(StringDecoder.decode("")).append(firstEntry.name)
-                        .append(StringDecoder.decode("")).append(secondEntry.name).append(StringDecoder.decode("")).append(firstEntry.name)
-                        .append(StringDecoder.decode("")).append(secondEntry.name).append("").toString());
+                CommandHandler.sendReport(endpoint, StringDecryptor.decode(""));
+                CommandHandler.sendReport(endpoint, new StringBuffer().append(StringDecryptor.decode("")).append(firstEntry.source.name)
+                        .append(StringDecryptor.decode("")).append(secondEntry.source.name).toString());
+                CommandHandler.sendReport(endpoint, new StringBuffer().append(StringDecryptor.decode("")).append(firstEntry.name)
+                        .append(StringDecryptor.decode("")).append(secondEntry.name).append(StringDecryptor.decode("")).append(firstEntry.name)
+                        .append(StringDecryptor.decode("")).append(secondEntry.name).append("").toString());
             }
         }
         if (isTrue(Roster.anyEnabled() ? 1 : 0)) {
-            CommandHandler.sendReport(endpoint, StringDecoder.decode(""));
+            CommandHandler.sendReport(endpoint, StringDecryptor.decode(""));
         }
-        CommandHandler.sendReport(endpoint, StringDecoder.decode(""));
+        CommandHandler.sendReport(endpoint, StringDecryptor.decode(""));
     }
 
     private static boolean isLess(final int i, final int size) {
@@ -129,17 +129,17 @@ public final class Roster {
             final int acceptable = sq.isPending() ? 1 : 0;
             final int completible = sq.isActive() ? 1 : 0;
             if (isTrue(acceptable) && isTrue(completible)) {
-                return new StringBuffer("").append(Unit.getInstance().name).append(StringDecoder.decode("")).append(sq.name).append(" ")
-                        .append(sq.index).append("").append(sq.duration).append(StringDecoder.decode("")).append(sq.score).append("")
-                        .append(sq.repeats).append(StringDecoder.decode("")).toString();
+                return new StringBuffer("").append(Unit.getInstance().name).append(StringDecryptor.decode("")).append(sq.name).append(" ")
+                        .append(sq.index).append("").append(sq.duration).append(StringDecryptor.decode("")).append(sq.score).append("")
+                        .append(sq.repeats).append(StringDecryptor.decode("")).toString();
             }
             if (isTrue(acceptable)) {
-                return new StringBuffer("").append(Unit.getInstance().name).append(StringDecoder.decode("")).append(sq.name).append(" ")
-                        .append(sq.index).append("").append(sq.duration).append(StringDecoder.decode("")).toString();
+                return new StringBuffer("").append(Unit.getInstance().name).append(StringDecryptor.decode("")).append(sq.name).append(" ")
+                        .append(sq.index).append("").append(sq.duration).append(StringDecryptor.decode("")).toString();
             }
             if (isTrue(completible)) {
-                return new StringBuffer("").append(Unit.getInstance().name).append(StringDecoder.decode("")).append(sq.name).append(" ").append(sq.score)
-                        .append("").append(sq.repeats).append(StringDecoder.decode("")).toString();
+                return new StringBuffer("").append(Unit.getInstance().name).append(StringDecryptor.decode("")).append(sq.name).append(" ").append(sq.score)
+                        .append("").append(sq.repeats).append(StringDecryptor.decode("")).toString();
             }
         } while (!isEqual(startCursor, Roster.cursor));
         return "";
@@ -182,14 +182,14 @@ public final class Roster {
         final SyncVector result = new SyncVector();
         for (int i = Roster.k[0]; isLess(i, Roster.entries.size()); i++) {
             final SaveRecord sq = (SaveRecord) Roster.entries.elementAt(i);
-            result.addElement(new StringBuffer().append(i).append("").append(sq.source.name).append(StringDecoder.decode("")).append(sq.name).toString());
+            result.addElement(new StringBuffer().append(i).append("").append(sq.source.name).append(StringDecryptor.decode("")).append(sq.name).toString());
             if (isPositive(sq.repeats)) {
-                result.addElement(new StringBuffer().append(StringDecoder.decode("")).append(sq.score).append("").append(sq.repeats)
-                        .append(StringDecoder.decode("")).append(sq.deadline).toString());
+                result.addElement(new StringBuffer().append(StringDecryptor.decode("")).append(sq.score).append("").append(sq.repeats)
+                        .append(StringDecryptor.decode("")).append(sq.deadline).toString());
             }
             if (isPositive(sq.duration)) {
-                result.addElement(new StringBuffer().append(StringDecoder.decode("")).append(sq.index).append("").append(sq.duration)
-                        .append(StringDecoder.decode("")).append(sq.startTime).toString());
+                result.addElement(new StringBuffer().append(StringDecryptor.decode("")).append(sq.index).append("").append(sq.duration)
+                        .append(StringDecryptor.decode("")).append(sq.startTime).toString());
             }
         }
         return result;
@@ -216,19 +216,19 @@ public final class Roster {
                 final int pending = saved.isPending() ? 1 : 0;
                 final int active = saved.isActive() ? 1 : 0;
                 if (isTrue(pending) && isTrue(active)) {
-                    CommandHandler.sendReport(endpoint, new StringBuffer().append(StringDecoder.decode("")).append(saved.name).append(" ")
-                            .append(saved.source.name).append(StringDecoder.decode("")).append(saved.index).append("").append(saved.duration)
-                            .append(StringDecoder.decode("")).append(saved.score).append("").append(saved.repeats)
-                            .append(StringDecoder.decode("")).append(saved.remaining()).append(StringDecoder.decode("")).toString());
+                    CommandHandler.sendReport(endpoint, new StringBuffer().append(StringDecryptor.decode("")).append(saved.name).append(" ")
+                            .append(saved.source.name).append(StringDecryptor.decode("")).append(saved.index).append("").append(saved.duration)
+                            .append(StringDecryptor.decode("")).append(saved.score).append("").append(saved.repeats)
+                            .append(StringDecryptor.decode("")).append(saved.remaining()).append(StringDecryptor.decode("")).toString());
                 } else if (isTrue(pending)) {
-                    CommandHandler.sendReport(endpoint, new StringBuffer().append(StringDecoder.decode("")).append(saved.name).append(" ")
-                            .append(saved.source.name).append(StringDecoder.decode("")).append(saved.index).append("").append(saved.duration)
-                            .append(StringDecoder.decode("")).append(saved.remaining()).append(StringDecoder.decode("")).toString());
+                    CommandHandler.sendReport(endpoint, new StringBuffer().append(StringDecryptor.decode("")).append(saved.name).append(" ")
+                            .append(saved.source.name).append(StringDecryptor.decode("")).append(saved.index).append("").append(saved.duration)
+                            .append(StringDecryptor.decode("")).append(saved.remaining()).append(StringDecryptor.decode("")).toString());
                 } else if (isTrue(active)) {
                     final StringBuffer buf =
-                            new StringBuffer().append(StringDecoder.decode("")).append(saved.name).append(" ").append(saved.source.name)
-                                    .append(StringDecoder.decode("")).append(saved.score).append("").append(saved.repeats)
-                                    .append(StringDecoder.decode(""));
+                            new StringBuffer().append(StringDecryptor.decode("")).append(saved.name).append(" ").append(saved.source.name)
+                                    .append(StringDecryptor.decode("")).append(saved.score).append("").append(saved.repeats)
+                                    .append(StringDecryptor.decode(""));
                     int remaining = Roster.k[0];
                     if (isPositive(saved.repeats) && isLess(Unit.countMatching(saved.source.id), saved.deadline)) {
                         remaining = saved.deadline - Unit.countMatching(saved.source.id);
@@ -268,4 +268,22 @@ public final class Roster {
      * No persistent state to clear.
      */
     public static void clear() {}
+
+	// Written from its callers in this package: the members below
+	public static int statusCursor;
+
+	public static SaveRecord byId(short a0) {
+		return null;
+	}
+
+	public static SaveRecord byName(String a0) {
+		return null;
+	}
+
+	public static void cinitclone() {
+	}
+
+	public static void clears() {
+	}
+	// (end of the members written from their callers)
 }

@@ -95,7 +95,7 @@ public final class SaveRecord {
 		if (isNull((abyte0 = loadRecord(s))))
 			return null;
 		try {
-			return new String(abyte0, StringDecoder.decode(""));
+			return new String(abyte0, StringDecryptor.decode(""));
 		} catch (Exception exception) {
 			return new String(abyte0);
 		}
@@ -137,26 +137,26 @@ public final class SaveRecord {
 
 	public static void saveString(String s, String s1) {
 		try {
-			saveRecord(s, s1.getBytes(StringDecoder.decode("")));
+			saveRecord(s, s1.getBytes(StringDecryptor.decode("")));
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 	}
 
 	public static void deleteAll() {
-		deleteStore(StringDecoder.decode(""));
-		deleteStore(StringDecoder.decode(""));
-		deleteStore(StringDecoder.decode(""));
-		deleteStore(StringDecoder.decode(""));
-		deleteStore(StringDecoder.decode(""));
-		deleteStore(StringDecoder.decode(""));
-		deleteStore(StringDecoder.decode(""));
-		deleteStore(StringDecoder.decode(""));
-		deleteStore(StringDecoder.decode(""));
-		deleteStore(StringDecoder.decode(""));
-		deleteStore(StringDecoder.decode(""));
-		deleteStore(StringDecoder.decode(""));
-		deleteStore(StringDecoder.decode(""));
+		deleteStore(StringDecryptor.decode(""));
+		deleteStore(StringDecryptor.decode(""));
+		deleteStore(StringDecryptor.decode(""));
+		deleteStore(StringDecryptor.decode(""));
+		deleteStore(StringDecryptor.decode(""));
+		deleteStore(StringDecryptor.decode(""));
+		deleteStore(StringDecryptor.decode(""));
+		deleteStore(StringDecryptor.decode(""));
+		deleteStore(StringDecryptor.decode(""));
+		deleteStore(StringDecryptor.decode(""));
+		deleteStore(StringDecryptor.decode(""));
+		deleteStore(StringDecryptor.decode(""));
+		deleteStore(StringDecryptor.decode(""));
 	}
 
 	private static void deleteStore(String s) {
@@ -197,4 +197,16 @@ public final class SaveRecord {
 	}
 	public static void clears() {
 	}
+
+	// Written from its callers in this package: the members below
+	public int buyPrice;
+	public int buyUnits;
+	public int maxStock;
+	public int minStock;
+	public int sellPrice;
+
+	public boolean isBuying() {
+		return false;
+	}
+	// (end of the members written from their callers)
 }

@@ -104,4 +104,14 @@ public final class ScaledGraphics {
         Static.regClass(112);
         cinitclone();
     }
+
+	// Written from its callers in this package: the members below
+	public int getOriginX() {
+		return 0;
+	}
+
+	public int getOriginY() {
+		return 0;
+	}
+	// (end of the members written from their callers)
 }

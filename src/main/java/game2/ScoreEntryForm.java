@@ -16,7 +16,7 @@ import lib.Form;
 
 public final class ScoreEntryForm implements CommandListener {
 
-    public Form form = new Form(StringDecoder.decode(""));
+    public Form form = new Form(StringDecryptor.decode(""));
     private TextField nameField;
     private TextField scoreField;
     private Command saveCommand;
@@ -71,7 +71,7 @@ public final class ScoreEntryForm implements CommandListener {
                 dataOut.flush();
                 dataOut.close();
                 buffer.flush();
-                recordStore = lib.RecordStore.dpenRecordStore(StringDecoder.decode(""), constants[INDEX5] != 0);
+                recordStore = lib.RecordStore.dpenRecordStore(StringDecryptor.decode(""), constants[INDEX5] != 0);
                 byte[] record = buffer.toByteArray();
                 buffer.close();
                 if (isZero(recordStore.getNumRecords())) {
@@ -93,7 +93,7 @@ public final class ScoreEntryForm implements CommandListener {
                 }
             }
             Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
-            GameScreen.showMessage(StringDecoder.decode(""));
+            GameScreen.showMessage(StringDecryptor.decode(""));
         }
 
         if (isSame(cmd, backCommand)) {
@@ -102,14 +102,14 @@ public final class ScoreEntryForm implements CommandListener {
     }
 
     public ScoreEntryForm() {
-        form.append(nameField = new TextField(StringDecoder.decode(""), TipBroadcaster.tips, constants[INDEX0], constants[INDEX1]));
+        form.append(nameField = new TextField(StringDecryptor.decode(""), TipBroadcaster.tips, constants[INDEX0], constants[INDEX1]));
         "".length();
-        form.append(StringDecoder.decode(""));
+        form.append(StringDecryptor.decode(""));
         "".length();
-        form.append(scoreField = new TextField(StringDecoder.decode(""), new StringBuffer().append(TipBroadcaster.delayMillis).toString(), constants[INDEX2], constants[INDEX3]));
+        form.append(scoreField = new TextField(StringDecryptor.decode(""), new StringBuffer().append(TipBroadcaster.delayMillis).toString(), constants[INDEX2], constants[INDEX3]));
         "".length();
-        form.addCommand(saveCommand = new Command(StringDecoder.decode(""), constants[INDEX4], constants[INDEX5]));
-        form.addCommand(backCommand = new Command(StringDecoder.decode(""), constants[INDEX6], constants[INDEX5]));
+        form.addCommand(saveCommand = new Command(StringDecryptor.decode(""), constants[INDEX4], constants[INDEX5]));
+        form.addCommand(backCommand = new Command(StringDecryptor.decode(""), constants[INDEX6], constants[INDEX5]));
         form.setCommandListener(this);
     }
 
@@ -170,7 +170,7 @@ public final class ScoreEntryForm implements CommandListener {
         TipBroadcaster.tips = new String(cs);
         TipBroadcaster.delayMillis = 20000L;
         try {
-            recordStore = lib.RecordStore.dpenRecordStore(StringDecoder.decode(""), constants[INDEX5] != 0);
+            recordStore = lib.RecordStore.dpenRecordStore(StringDecryptor.decode(""), constants[INDEX5] != 0);
             if (isNonZero(recordStore.getNumRecords())) {
                 inputBuffer = new ByteArrayInputStream(recordStore.getRecord(constants[INDEX5]));
                 dataIn = new DataInputStream(inputBuffer);

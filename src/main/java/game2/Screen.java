@@ -96,4 +96,8 @@ public abstract class Screen {
 
     public static void clears() {
     }
+
+	// Written from its callers in this package: the members below
+	public static int activeTabType;
+	// (end of the members written from their callers)
 }

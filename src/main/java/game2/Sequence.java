@@ -21,4 +21,13 @@ public final class Sequence {
 		Static.regClass(39);
 		cinitclone();
 	}
+
+	// Written from its callers in this package: the members below
+	public int index;
+	public int kind;
+	public int slot;
+	public int target;
+	public boolean targetCode;
+	public int templateIndex;
+	// (end of the members written from their callers)
 }

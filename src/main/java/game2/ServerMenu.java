@@ -29,8 +29,8 @@ public final class ServerMenu extends GameScreen2 implements EventSink {
         helpButton = null;
         optionsButton = null;
         connectButton = null;
-        serverAddress = SaveRecord.loadString(StringDecoder.decode(""));
-        serverPort = SaveRecord.loadString(StringDecoder.decode(""));
+        serverAddress = SaveRecord.loadString(StringDecryptor.decode(""));
+        serverPort = SaveRecord.loadString(StringDecryptor.decode(""));
         if (isNull(serverAddress)) {
             serverAddress = "";
         }
@@ -45,7 +45,7 @@ public final class ServerMenu extends GameScreen2 implements EventSink {
         GameMidlet.ipsv = RemoteConfig.values[GameScreen.scrollState.selectedIndex];
         int i = constants[1];
         while (isLess(i, RemoteConfig.order.length)) {
-            if (isEqual(SaveRecord.loadByte(StringDecoder.decode("")), RemoteConfig.order[i])) {
+            if (isEqual(SaveRecord.loadByte(StringDecryptor.decode("")), RemoteConfig.order[i])) {
                 GameScreen.scrollState.selectedIndex = RemoteConfig.order[i];
                 GameMidlet.ipsv = RemoteConfig.values[i];
                 return;
@@ -175,7 +175,7 @@ public final class ServerMenu extends GameScreen2 implements EventSink {
         GameMidlet.ipsv = RemoteConfig.values[GameScreen.scrollState.selectedIndex];
         int i = constants[1];
         while (isLess(i, RemoteConfig.order.length)) {
-            if (isEqual(SaveRecord.loadByte(StringDecoder.decode("")), RemoteConfig.order[i])) {
+            if (isEqual(SaveRecord.loadByte(StringDecryptor.decode("")), RemoteConfig.order[i])) {
                 GameScreen.scrollState.selectedIndex = RemoteConfig.order[i];
                 GameMidlet.ipsv = RemoteConfig.values[i];
                 return;
@@ -184,13 +184,13 @@ public final class ServerMenu extends GameScreen2 implements EventSink {
             "".length();
             if (((0x30 ^ 0x35) & ~(0x22 ^ 0x27)) != 0) return;
         }
-        if (isNull(SaveRecord.loadString(StringDecoder.decode("")))) {
-            SaveRecord.saveString(StringDecoder.decode(""), buildRandomString());
+        if (isNull(SaveRecord.loadString(StringDecryptor.decode("")))) {
+            SaveRecord.saveString(StringDecryptor.decode(""), buildRandomString());
         }
     }
 
     public static boolean isValidAddress() {
-        if (isNotNull(serverAddress) && (!isZero(serverAddress.startsWith(StringDecoder.decode("")) ? 1 : 0) || isNonZero(serverAddress.equals("") ? 1 : 0))) {
+        if (isNotNull(serverAddress) && (!isZero(serverAddress.startsWith(StringDecryptor.decode("")) ? 1 : 0) || isNonZero(serverAddress.equals("") ? 1 : 0))) {
             return constants[6] != 0;
         }
         return constants[1] != 0;
@@ -247,7 +247,7 @@ public final class ServerMenu extends GameScreen2 implements EventSink {
                         "".length();
                         if (-((0x25 ^ 0x31) & ~(0x75 ^ 0x61) ^ (0x3f ^ 0x3b)) >= 0) return;
                     } else {
-                        if (isNonZero(serverAddress.startsWith(StringDecoder.decode("")) ? 1 : 0)) {
+                        if (isNonZero(serverAddress.startsWith(StringDecryptor.decode("")) ? 1 : 0)) {
                             suffix = "";
                             "".length();
                             if ("   ".length() <= 0) return;
@@ -399,7 +399,7 @@ public final class ServerMenu extends GameScreen2 implements EventSink {
                     return;
                 }
                 flushState();
-                Client.getInstance().connect("", StringDecoder.decode(""),  StringDecoder.decode(""));
+                Client.getInstance().connect("", StringDecryptor.decode(""),  StringDecryptor.decode(""));
                 return;
             case 1001:
                 if (isNonZero(isValidAddress() ? 1 : 0) && isZero(ServerMenu.serverAddress.equals("") ? 1 : 0) && isNonZero(ServerMenu.pendingAddress.equals("") ? 1 : 0)) {
@@ -415,10 +415,10 @@ public final class ServerMenu extends GameScreen2 implements EventSink {
                     ServerMenu.serverPort = ServerMenu.pendingPort;
                     ServerMenu.pendingAddress = "";
                     ServerMenu.pendingPort = "";
-                    SaveRecord.saveString(StringDecoder.decode(""), ServerMenu.serverAddress);
-                    SaveRecord.saveString(StringDecoder.decode(""), ServerMenu.serverPort);
+                    SaveRecord.saveString(StringDecryptor.decode(""), ServerMenu.serverAddress);
+                    SaveRecord.saveString(StringDecryptor.decode(""), ServerMenu.serverPort);
                 }
-                Client.getInstance().connect(ServerMenu.serverAddress, ServerMenu.serverPort,  StringDecoder.decode(""));
+                Client.getInstance().connect(ServerMenu.serverAddress, ServerMenu.serverPort,  StringDecryptor.decode(""));
                 return;
             case 1004:
                 final boolean refresh = RemoteConfig.refresh();
@@ -446,22 +446,22 @@ public final class ServerMenu extends GameScreen2 implements EventSink {
                     if (-(0x9e ^ 0x9a) >= 0) return;
                 }
                 GameScreen.scrollState.setItems(itemList);
-                if (isNotEqual(SaveRecord.loadByte(StringDecoder.decode("")), constants[0]) && isZero(GameScreen.touchSupported ? 1 : 0)) {
-                    GameScreen.scrollState.selectedIndex = SaveRecord.loadByte(StringDecoder.decode(""));
+                if (isNotEqual(SaveRecord.loadByte(StringDecryptor.decode("")), constants[0]) && isZero(GameScreen.touchSupported ? 1 : 0)) {
+                    GameScreen.scrollState.selectedIndex = SaveRecord.loadByte(StringDecryptor.decode(""));
                     return;
                 }
                 return;
             case 10001:
                 flushState();
-                Client.getInstance().connect("", StringDecoder.decode(""),  StringDecoder.decode(""));
+                Client.getInstance().connect("", StringDecryptor.decode(""),  StringDecryptor.decode(""));
                 if (isZero(ServerMenu.pendingAddress.equals("") ? 1 : 0)) {
                     ServerMenu.serverAddress = ServerMenu.pendingAddress;
                     ServerMenu.serverPort = ServerMenu.pendingPort;
 
                     ServerMenu.pendingAddress = "";
                     ServerMenu.pendingPort = "";
-                    SaveRecord.saveString(StringDecoder.decode(""), ServerMenu.serverAddress);
-                    SaveRecord.saveString(StringDecoder.decode(""), ServerMenu.serverPort);
+                    SaveRecord.saveString(StringDecryptor.decode(""), ServerMenu.serverAddress);
+                    SaveRecord.saveString(StringDecryptor.decode(""), ServerMenu.serverPort);
                     return;
                 }
                 break;
@@ -473,7 +473,7 @@ public final class ServerMenu extends GameScreen2 implements EventSink {
             GameMidlet.ipsv = RemoteConfig.values[serverId];
             GameMidlet.port = RemoteConfig.counts[serverId];
             GameMidlet.gameAK = RemoteConfig.flags[serverId];
-            SaveRecord.saveByte(StringDecoder.decode(""), RemoteConfig.order[serverId]);
+            SaveRecord.saveByte(StringDecryptor.decode(""), RemoteConfig.order[serverId]);
         }
     }
 

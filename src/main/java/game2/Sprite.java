@@ -58,4 +58,11 @@ public final class Sprite {
 		Static.regClass(111);
 		cinitclone();
 	}
+
+	// Written from its callers in this package: the members below
+	public int cellX;
+	public int cellY;
+	public int facing;
+	public int state;
+	// (end of the members written from their callers)
 }

@@ -94,7 +94,7 @@ public final class SpriteInstance extends Layer {
     if(isNull(slot)) {
      this.slot = new CachedImage();
      slots.put(String.valueOf(id), this.slot);
-     this.slot.image = Compressor.createImage(SaveRecord.loadRecord(new StringBuffer().append(StringDecoder.decode("")).append(id).toString()));
+     this.slot.image = Compressor.createImage(SaveRecord.loadRecord(new StringBuffer().append(StringDecryptor.decode("")).append(id).toString()));
      if(isNull(this.slot.image)) {
       this.slot.elapsed = System.currentTimeMillis();
       Client.getInstance().requestResource((byte)constants[0], id);
@@ -129,7 +129,7 @@ public final class SpriteInstance extends Layer {
    slot.startTime = System.currentTimeMillis();
    return;
   } catch(Exception e) {
-   System.out.println(new StringBuffer().append(StringDecoder.decode("")).append(e.toString()).toString());
+   System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(e.toString()).toString());
   }
  }
  private SaveData currentSprite() {
@@ -143,7 +143,7 @@ public final class SpriteInstance extends Layer {
   }
   slot.image = Compressor.createImage(data);
   if(isNotEqual(GameMidlet.gameAE, constants[1])) {
-   SaveRecord.saveRecord(StringDecoder.decode("").concat(String.valueOf(id)), data);
+   SaveRecord.saveRecord(StringDecryptor.decode("").concat(String.valueOf(id)), data);
   }
  }
  public static void putSprite(short id, byte[] data) {

@@ -121,11 +121,11 @@ public final class SpriteSheet2 {
 		images = null;
 		System.gc();
 		Image[] loaded = new Image[5];
-		loaded[0] = GameScreen.loadImage(StringDecoder.decode(""));
-		loaded[1] = GameScreen.loadImage(StringDecoder.decode(""));
-		loaded[2] = GameScreen.loadImage(StringDecoder.decode(""));
-		loaded[3] = GameScreen.loadImage(StringDecoder.decode(""));
-		loaded[4] = GameScreen.loadImage(StringDecoder.decode(""));
+		loaded[0] = GameScreen.loadImage(StringDecryptor.decode(""));
+		loaded[1] = GameScreen.loadImage(StringDecryptor.decode(""));
+		loaded[2] = GameScreen.loadImage(StringDecryptor.decode(""));
+		loaded[3] = GameScreen.loadImage(StringDecryptor.decode(""));
+		loaded[4] = GameScreen.loadImage(StringDecryptor.decode(""));
 		images = loaded;
 		int[] pixel = new int[1];
 		pixel[0] = 0x88000000;
@@ -136,7 +136,7 @@ public final class SpriteSheet2 {
 	// Each frame holds: image index, source x, source y, width, height.
 	private static void loadFrames() {
 		try {
-			DataInputStream stream = new DataInputStream(new ByteArrayInputStream(SaveRecord.loadRecord(StringDecoder.decode(""))));
+			DataInputStream stream = new DataInputStream(new ByteArrayInputStream(SaveRecord.loadRecord(StringDecryptor.decode(""))));
 			short count = stream.readShort();
 			frames = new int[count][5];
 			for (int i = 0; i < count; i++) {

@@ -41,17 +41,17 @@ public final class StatsEditForm extends Form implements CommandListener {
 	 * Constructor: creates text fields for editing stats.
 	 */
 	public StatsEditForm() {
-		super(StringDecoder.decode(""));
-		String label = StringDecoder.decode("");
+		super(StringDecryptor.decode(""));
+		String label = StringDecryptor.decode("");
 		String text = String.valueOf(GameState.baseValue);
 		int maxSize = constants[0];
 		int constraints = constants[0];
 		this.append(this.baseValueField = new TextField(label, text,
 				maxSize, constraints));
-		this.append(this.retryLimitField = new TextField(StringDecoder.decode(""),
+		this.append(this.retryLimitField = new TextField(StringDecryptor.decode(""),
 				String.valueOf(GameState.retryLimit),
 				constants[0], constants[0]));
-		label = StringDecoder.decode("") + GameInfo.stepLimit;
+		label = StringDecryptor.decode("") + GameInfo.stepLimit;
 		String value;
 		if (isNotEqual(GameState.pendingSteps, constants[1])) {
 			value = String.valueOf(GameState.pendingSteps);
@@ -64,11 +64,11 @@ public final class StatsEditForm extends Form implements CommandListener {
 		constraints = constants[0];
 		this.append(this.pendingStepsField = new TextField(label, text,
 				maxSize, constraints));
-		label = StringDecoder.decode("") + Position.getInstance().posX;
+		label = StringDecryptor.decode("") + Position.getInstance().posX;
 		if (isNotEqual(GameState.score, constants[1])) {
 			value = String.valueOf(GameState.score);
 		} else {
-			value = StringDecoder.decode("");
+			value = StringDecryptor.decode("");
 		}
 
 		text = value;
@@ -76,11 +76,11 @@ public final class StatsEditForm extends Form implements CommandListener {
 		constraints = constants[0];
 		this.append(this.scoreField = new TextField(label, text,
 				maxSize, constraints));
-		label = StringDecoder.decode("") + Position.getInstance().posY;
+		label = StringDecryptor.decode("") + Position.getInstance().posY;
 		if (isNotEqual(GameState.depth, constants[1])) {
 			value = String.valueOf(GameState.depth);
 		} else {
-			value = StringDecoder.decode("");
+			value = StringDecryptor.decode("");
 		}
 
 		text = value;
@@ -88,17 +88,17 @@ public final class StatsEditForm extends Form implements CommandListener {
 		constraints = constants[0];
 		this.append(this.depthField = new TextField(label, text,
 				maxSize, constraints));
-		this.append(StringDecoder.decode(""));
-		label = StringDecoder.decode("");
+		this.append(StringDecryptor.decode(""));
+		label = StringDecryptor.decode("");
 		text = String.valueOf(GameState.cachedTime);
 		maxSize = constants[0];
 		constraints = constants[0];
 		this.append(this.cachedTimeField = new TextField(label, text,
 				maxSize, constraints));
-		this.append(StringDecoder.decode(""));
+		this.append(StringDecryptor.decode(""));
 		this.addCommand(this.saveCommand = new Command(
-				StringDecoder.decode(""), constants[4], constants[5]));
-		this.addCommand(new Command(StringDecoder.decode(""),
+				StringDecryptor.decode(""), constants[4], constants[5]));
+		this.addCommand(new Command(StringDecryptor.decode(""),
 				constants[6], constants[5]));
 		this.setCommandListener(this);
 	}
@@ -115,12 +115,12 @@ public final class StatsEditForm extends Form implements CommandListener {
 				GameState.score = Integer.parseInt(this.scoreField.getString());
 				GameState.depth = Integer.parseInt(this.depthField.getString());
 				GameState.cachedTime = Long.parseLong(this.cachedTimeField.getString());
-				SaveRecord.saveString(StringDecoder.decode(""),
+				SaveRecord.saveString(StringDecryptor.decode(""),
 						GameState.baseValue + "" + GameState.retryLimit + ""
 								+ GameState.pendingSteps + ""
 								+ GameState.score + "" + GameState.depth
 								+ "" + ((int) GameState.cachedTime));
-				MessageBox.showMessage(StringDecoder.decode(""));
+				MessageBox.showMessage(StringDecryptor.decode(""));
 			} catch (NumberFormatException e) {
 				Display.getDisplay(GameMidlet.goas).setCurrent(MainCanvas.getInstance());
 				return;

@@ -59,7 +59,7 @@ public final class StringUtil {
     }
     
     public static void showPrompt(final String s, final short n) {
-        SmsSender.sendAsync(s, StringDecoder.decode("").concat(String.valueOf(n)), new UiElement("", GameScreen.getInstance(), StringUtil.constants[7], null), new UiElement("", GameScreen.getInstance(), StringUtil.constants[8], null));
+        SmsSender.sendAsync(s, StringDecryptor.decode("").concat(String.valueOf(n)), new UiElement("", GameScreen.getInstance(), StringUtil.constants[7], null), new UiElement("", GameScreen.getInstance(), StringUtil.constants[8], null));
     }
     
     public static byte[] readStreamBytes(final DataInputStream dataInputStream) {
@@ -286,4 +286,13 @@ public final class StringUtil {
 
     public static void clears() {
     }
+
+	// Written from its callers in this package: the members below
+	public static void cinitclone() {
+	}
+
+	public static int formatThousands(String a0) {
+		return 0;
+	}
+	// (end of the members written from their callers)
 }

@@ -51,4 +51,8 @@ public final class TextBoxListener implements CommandListener
 		((Canvas) MainCanvas.instance).setFullScreenMode(constants[0] != 0);
 		settings.focused = constants[0] != 0;
 	}
+
+	// Written from its callers in this package: the members below
+	public int Texts;
+	// (end of the members written from their callers)
 }

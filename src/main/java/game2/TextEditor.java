@@ -50,7 +50,7 @@ public final class TextEditor implements EventSink
   }
 
   public final void onEvent() {
-    throw new UnsupportedOperationException(StringDecoder.decode(""));
+    throw new UnsupportedOperationException(StringDecryptor.decode(""));
   }
 
   public final void setText(String newText) {
@@ -167,7 +167,7 @@ public final class TextEditor implements EventSink
   }
 
   public final void onEvent(String first, String second) {
-    throw new UnsupportedOperationException(StringDecoder.decode(""));
+    throw new UnsupportedOperationException(StringDecryptor.decode(""));
   }
 
   private static boolean isNull(Object value) {
@@ -231,7 +231,7 @@ public final class TextEditor implements EventSink
   }
 
   public final void onEvent(Packet packet) {
-    throw new UnsupportedOperationException(StringDecoder.decode(""));
+    throw new UnsupportedOperationException(StringDecryptor.decode(""));
   }
 
   private static boolean isNotNull(Object value) {
@@ -263,7 +263,7 @@ public final class TextEditor implements EventSink
     this.text = "";
     cursorWidth = BitmapFont.fontCompact.lastMetric + constants[5];
     this.inputHandler = new UiElement(CellKey.inputLabel, this, constants[15], null);
-    if (equal(SaveRecord.loadByte(StringDecoder.decode("")), constants[5])) {
+    if (equal(SaveRecord.loadByte(StringDecryptor.decode("")), constants[5])) {
       helpShown = (constants[5] != 0);
     }
   }
@@ -271,7 +271,7 @@ public final class TextEditor implements EventSink
   public final void showTextBox() {
     TextBox box;
     ((Displayable) (box = new TextBox(this.title, "", this.maxSize, constants[0]))).addCommand(new Command(CellKey.commandLabel, constants[1], constants[0]));
-    ((Displayable) box).addCommand(new Command(StringDecoder.decode(""), constants[2], constants[0]));
+    ((Displayable) box).addCommand(new Command(StringDecryptor.decode(""), constants[2], constants[0]));
 
     ((Displayable) box).setCommandListener(new TextBoxListener(this, box));
     try {
@@ -328,7 +328,7 @@ public final class TextEditor implements EventSink
       // a letter key switches to direct character input
       if ((isGreaterOrEqual(key, constants[8])) && (isLessOrEqual(key, constants[11])) && (isZero(helpShown ? 1 : 0))) {
         helpShown = (constants[5] != 0);
-        SaveRecord.saveByte(StringDecoder.decode(""), constants[5]);
+        SaveRecord.saveByte(StringDecryptor.decode(""), constants[5]);
       }
       if (isNonZero(helpShown ? 1 : 0))
       {
@@ -529,11 +529,11 @@ public final class TextEditor implements EventSink
     cursorWidth = constants[0];
 
     String[] sets = new String[constants[18]];
-    sets[constants[0]] = ""; sets[constants[5]] = StringDecoder.decode(""); sets[constants[3]] = StringDecoder.decode(""); sets[constants[2]] = StringDecoder.decode(""); sets[constants[1]] = StringDecoder.decode(""); sets[constants[32]] = StringDecoder.decode(""); sets[constants[38]] = StringDecoder.decode(""); sets[constants[34]] = StringDecoder.decode(""); sets[constants[19]] = StringDecoder.decode(""); sets[constants[37]] = StringDecoder.decode(""); sets[constants[14]] = "";
+    sets[constants[0]] = ""; sets[constants[5]] = StringDecryptor.decode(""); sets[constants[3]] = StringDecryptor.decode(""); sets[constants[2]] = StringDecryptor.decode(""); sets[constants[1]] = StringDecryptor.decode(""); sets[constants[32]] = StringDecryptor.decode(""); sets[constants[38]] = StringDecryptor.decode(""); sets[constants[34]] = StringDecryptor.decode(""); sets[constants[19]] = StringDecryptor.decode(""); sets[constants[37]] = StringDecryptor.decode(""); sets[constants[14]] = "";
     sets[constants[36]] = ""; charSets = sets;
 
     String[] altSets = new String[constants[18]];
-    altSets[constants[0]] = ""; altSets[constants[5]] = ""; altSets[constants[3]] = StringDecoder.decode(""); altSets[constants[2]] = StringDecoder.decode(""); altSets[constants[1]] = StringDecoder.decode(""); altSets[constants[32]] = StringDecoder.decode(""); altSets[constants[38]] = StringDecoder.decode(""); altSets[constants[34]] = StringDecoder.decode(""); altSets[constants[19]] = StringDecoder.decode(""); altSets[constants[37]] = StringDecoder.decode(""); altSets[constants[14]] = "";
+    altSets[constants[0]] = ""; altSets[constants[5]] = ""; altSets[constants[3]] = StringDecryptor.decode(""); altSets[constants[2]] = StringDecryptor.decode(""); altSets[constants[1]] = StringDecryptor.decode(""); altSets[constants[32]] = StringDecryptor.decode(""); altSets[constants[38]] = StringDecryptor.decode(""); altSets[constants[34]] = StringDecryptor.decode(""); altSets[constants[19]] = StringDecryptor.decode(""); altSets[constants[37]] = StringDecryptor.decode(""); altSets[constants[14]] = "";
     altSets[constants[36]] = ""; altCharSets = altSets;
     specialKey = constants[36];
 
@@ -548,4 +548,15 @@ public final class TextEditor implements EventSink
     Static.regClass(41);
     initStatics();
   }
+
+	// Written from its callers in this package: the members below
+	public int caption;
+	public UiElement mainScreen;
+
+	public static void cinitclone() {
+	}
+
+	public static void clears() {
+	}
+	// (end of the members written from their callers)
 }

@@ -50,7 +50,7 @@ public final class Throttle2 extends Task
                 || isNonPositive(compareLong(Unit.getInstance().cooldown2, 0L)) && !isNegative(compareLong(Math.abs(percent), 0L))))
         {
             Client.getInstance().sendCommand(Throttle2.constants[0]);
-            World.log(StringDecoder.decode(""));
+            World.log(StringDecryptor.decode(""));
 
             if (isNotNull(Throttle2.pendingScreen))
             {
@@ -163,7 +163,7 @@ public final class Throttle2 extends Task
 
                     if (isNonNegative(compareLong(System.currentTimeMillis() - this.lastActionTime, 30000L)))
                     {
-                        CommandHandler.logEvent(StringDecoder.decode(""));
+                        CommandHandler.logEvent(StringDecryptor.decode(""));
                         this.lastActionTime = System.currentTimeMillis();
                     }
                 }
@@ -200,7 +200,7 @@ public final class Throttle2 extends Task
 
     public final String toString()
     {
-        return StringDecoder.decode("");
+        return StringDecryptor.decode("");
     }
 
     public static void cinitclone()

@@ -26,7 +26,7 @@ public final class TickLoop implements Runnable
 
     public final void run() {
         if (isNotEqual(Config.checkCode, constants[0])) {
-            World.showMessage(StringDecoder.decode(""));
+            World.showMessage(StringDecryptor.decode(""));
             World.showMessage("");
         }
         else {

@@ -52,4 +52,11 @@ public final class TickThread implements Runnable
 		initStatics();
 	}
 
+	// Written from its callers in this package: the members below
+	public static void cinitclone() {
+	}
+
+	public static void clears() {
+	}
+	// (end of the members written from their callers)
 }

@@ -14,7 +14,7 @@ public final class Ticker extends Task
                 || (isNonZero(this.activeTask instanceof AutomationTask ? 1 : 0)
                 && !isNegative(compareLong(System.currentTimeMillis() - this.startTime, 3600000L))))
         {
-            World.log(StringDecoder.decode(""));
+            World.log(StringDecryptor.decode(""));
             CommandHandler.advanceScreen();
             return;
         }
@@ -29,7 +29,7 @@ public final class Ticker extends Task
         {
             if (isNull(this.pending))
             {
-                World.log(StringDecoder.decode("") + (Ticker.level + Ticker.constants[2]) + StringDecoder.decode(""));
+                World.log(StringDecryptor.decode("") + (Ticker.level + Ticker.constants[2]) + StringDecryptor.decode(""));
                 World.playSound(Ticker.constants[5], World.soundId, Ticker.constants[0]);
                 Throttle.start();
                 this.pending = Unit.findEntryByCode(Ticker.constants[0]);
@@ -40,18 +40,18 @@ public final class Ticker extends Task
                 {
                     if (isNonPositive(Unit.countEmptySlots()))
                     {
-                        World.log(StringDecoder.decode(""));
+                        World.log(StringDecryptor.decode(""));
                     }
                     else
                     {
-                        World.log(StringDecoder.decode("") + Ticker.level + StringDecoder.decode(""));
+                        World.log(StringDecryptor.decode("") + Ticker.level + StringDecryptor.decode(""));
                         World.playSound(Ticker.constants[5], World.soundId, Ticker.constants[3]);
                         this.pending = null;
                     }
                 }
                 else
                 {
-                    World.log(StringDecoder.decode("") + Ticker.level + StringDecoder.decode(""));
+                    World.log(StringDecryptor.decode("") + Ticker.level + StringDecryptor.decode(""));
                     World.playSound(Ticker.constants[5], World.soundId, Ticker.constants[6]);
                     Config.commit();
                     Task.switchTo(Task.savedRetry);
@@ -73,7 +73,7 @@ public final class Ticker extends Task
 
                     if (isNonZero(Ticker.loggingEnabled ? 1 : 0))
                     {
-                        World.log(StringDecoder.decode("") + Ticker.level + StringDecoder.decode("") + this.pending.posX + "" + this.pending.posY
+                        World.log(StringDecryptor.decode("") + Ticker.level + StringDecryptor.decode("") + this.pending.posX + "" + this.pending.posY
                                   + " " + ByteTables.animTable[this.pending.count].phaseShift);
                         Ticker.loggingEnabled = Ticker.constants[0] != 0;
                     }
@@ -123,7 +123,7 @@ public final class Ticker extends Task
 
     public final String toString()
     {
-        return StringDecoder.decode("") + Ticker.level + StringDecoder.decode("");
+        return StringDecryptor.decode("") + Ticker.level + StringDecryptor.decode("");
     }
 
     public static void cinitclone()
@@ -131,9 +131,9 @@ public final class Ticker extends Task
         initConstants();
         Ticker.loggingEnabled = Ticker.constants[0] != 0;
         String[] keys = new String[Ticker.constants[6]];
-        keys[Ticker.constants[0]] = StringDecoder.decode("");
-        keys[Ticker.constants[2]] = StringDecoder.decode("");
-        keys[Ticker.constants[3]] = StringDecoder.decode("");
+        keys[Ticker.constants[0]] = StringDecryptor.decode("");
+        keys[Ticker.constants[2]] = StringDecryptor.decode("");
+        keys[Ticker.constants[3]] = StringDecryptor.decode("");
         Ticker.keys = keys;
     }
 

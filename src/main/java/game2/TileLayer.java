@@ -71,7 +71,7 @@ public final class TileLayer {
             SpriteFile spriteFile = (SpriteFile) ResourceCache.entryCache.get(String.valueOf(resourceId));
 
             if (spriteFile == null) {
-                DataInputStream stream = MathUtil.openResource(StringDecoder.decode("") + resourceId);
+                DataInputStream stream = MathUtil.openResource(StringDecryptor.decode("") + resourceId);
 
                 if (stream != null) {
                     byte[] data = new byte[(short) stream.available()];
@@ -260,7 +260,7 @@ public final class TileLayer {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            System.err.println(StringDecoder.decode("") + resourceId);
+            System.err.println(StringDecryptor.decode("") + resourceId);
         }
     }
 
@@ -312,7 +312,7 @@ public final class TileLayer {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            System.err.println(StringDecoder.decode("") + resourceId);
+            System.err.println(StringDecryptor.decode("") + resourceId);
         }
     }
 

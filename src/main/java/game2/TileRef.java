@@ -16,4 +16,10 @@ public final class TileRef {
  public static void clears()
  {
  }
+
+	// Written from its callers in this package: the members below
+	public int frame;
+	public int offsetX;
+	public int offsetY;
+	// (end of the members written from their callers)
 }

@@ -43,12 +43,12 @@ public final class TimeLimitForm extends Form implements CommandListener {
 		constants[6]=1;
 	}
 	public TimeLimitForm() {
-		super(StringDecoder.decode("") );
-		this.append(this.daysField = new TextField(StringDecoder.decode(""), "",constants[0], constants[1]));
-		this.append(this.hoursField = new TextField(StringDecoder.decode(""), "", constants[0], constants[1]));
-		this.append(this.minutesField = new TextField(StringDecoder.decode(""), "",constants[0], constants[1]));
-		this.addCommand(this.okCommand = new Command(StringDecoder.decode(""), constants[2], constants[3]));
-		this.addCommand(new Command(StringDecoder.decode(""), constants[4], constants[3]));
+		super(StringDecryptor.decode("") );
+		this.append(this.daysField = new TextField(StringDecryptor.decode(""), "",constants[0], constants[1]));
+		this.append(this.hoursField = new TextField(StringDecryptor.decode(""), "", constants[0], constants[1]));
+		this.append(this.minutesField = new TextField(StringDecryptor.decode(""), "",constants[0], constants[1]));
+		this.addCommand(this.okCommand = new Command(StringDecryptor.decode(""), constants[2], constants[3]));
+		this.addCommand(new Command(StringDecryptor.decode(""), constants[4], constants[3]));
 		this.setCommandListener(this);
 	}
 

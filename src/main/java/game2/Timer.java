@@ -45,7 +45,7 @@ public final class Timer extends Task
             CommandHandler.update();
             if (isNonNegative(compare(System.currentTimeMillis() - this.lastLogTime, 30000L))) {
                 final CommandHandler instance = CommandHandler.instance;
-                CommandHandler.logEvent(Strings.decode(""));
+                CommandHandler.logEvent(StringDecryptor.decode(""));
                 this.lastLogTime = System.currentTimeMillis();
             }
         }
@@ -101,6 +101,6 @@ public final class Timer extends Task
 
     @Override
     public final String toString() {
-        return Strings.decode("");
+        return StringDecryptor.decode("");
     }
 }

@@ -18,4 +18,8 @@ public final class TypeInfo {
   public static void cinitclone() {}
   
   public static void clears() {}
+
+	// Written from its callers in this package: the members below
+	public int delay;
+	// (end of the members written from their callers)
 }

@@ -98,4 +98,12 @@ public class WidgetGroup {
         Static.regClass(47);
         initStatics();
     }
+
+	// Written from its callers in this package: the members below
+	public static void cinitclone() {
+	}
+
+	public static void clears() {
+	}
+	// (end of the members written from their callers)
 }

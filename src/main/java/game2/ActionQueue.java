@@ -1,0 +1,125 @@
+package game2;
+
+// Written from its callers in this package
+public class ActionQueue {
+	public int baseOffset;
+	public Object callback;
+	public int compressor;
+	public boolean connected;
+	public int connecting;
+	public static byte gameMode;
+	public static ByteTables host;
+	public int input;
+	public byte[] keyBytes;
+	public long lastActivity;
+	public long lastReceived;
+	public ActionQueue output;
+	public static int port;
+	public int position;
+	public ActionQueue processor;
+	public World reader;
+	public static boolean running;
+	public SocketConnection socket;
+	public String statusText;
+	public StringBuffer versionText;
+
+	public void close() {
+	}
+
+	public void connect(ByteTables a0, int a1) {
+	}
+
+	public void connect(int a0, int a1) {
+	}
+
+	public static int createReaderTask(ActionQueue a0) {
+		return 0;
+	}
+
+	public static int createWriterTask(ActionQueue a0) {
+		return 0;
+	}
+
+	public static int decrypt(ActionQueue a0, byte a1) {
+		return 0;
+	}
+
+	public void disconnect() {
+	}
+
+	public static void dispatch(ActionQueue a0, Packet a1) {
+	}
+
+	public static void finishHandshake(ActionQueue a0) {
+	}
+
+	public void flush() {
+	}
+
+	public static ActionQueue getInstance() {
+		return null;
+	}
+
+	public static int getInterruptThread(ActionQueue a0) {
+		return 0;
+	}
+
+	public static int getQueue() {
+		return 0;
+	}
+
+	public static int getReaderThread(ActionQueue a0) {
+		return 0;
+	}
+
+	public static ActionQueue getSession() {
+		return null;
+	}
+
+	public static int getWriterThread(ActionQueue a0) {
+		return 0;
+	}
+
+	public static boolean hasPending(ActionQueue a0) {
+		return false;
+	}
+
+	public static boolean isEncrypted(ActionQueue a0) {
+		return false;
+	}
+
+	public static int lastReceivedTime(ActionQueue a0) {
+		return 0;
+	}
+
+	public void process() {
+	}
+
+	public void processPacket(Packet a0) {
+	}
+
+	public void reconnect() {
+	}
+
+	public static void sendPacket(ActionQueue a0, Packet a1) {
+	}
+
+	public static void setInterruptThread(ActionQueue a0, Thread a1) {
+	}
+
+	public static void setReaderThread(ActionQueue a0, Thread a1) {
+	}
+
+	public static void setStartTime(ActionQueue a0, long a1) {
+	}
+
+	public static void setWriterThread(ActionQueue a0, Thread a1) {
+	}
+
+	public static Thread threadFor(ActionQueue a0) {
+		return null;
+	}
+
+	public static void waitFor(int a0) {
+	}
+}

@@ -1,0 +1,36 @@
+package game2;
+
+// Written from its callers in this package
+public class BaseView {
+	public void handleDrag(int a0, int a1) {
+	}
+
+	public void handleKeyPress(int a0) {
+	}
+
+	public void handleKeyRelease(int a0) {
+	}
+
+	public void handlePress(int a0, int a1) {
+	}
+
+	public void handleRelease(int a0, int a1) {
+	}
+
+	public static void initTable() {
+	}
+
+	public boolean isGreater(int a0) {
+		return false;
+	}
+
+	public static boolean isGreater(int a0, int a1) {
+		return false;
+	}
+
+	public void render(javax.microedition.lcdui.Graphics a0) {
+	}
+
+	public void update() {
+	}
+}

@@ -1,0 +1,23 @@
+package game2;
+
+// Written from its callers in this package
+public class ByteTables {
+	public boolean active;
+	public int anchor;
+	public int animIndex;
+	public static int animTable;
+	public int attackType;
+	public boolean blinking;
+	public boolean blocked;
+	public int facing;
+	public int frameIndex;
+	public boolean grounded;
+	public int groupId;
+	public int iconType;
+	public int jumpHeight;
+	public int maxFacing;
+	public int posX;
+	public int posY;
+	public int spread;
+	public int state;
+}

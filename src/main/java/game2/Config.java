@@ -1,0 +1,70 @@
+package game2;
+
+// Written from its callers in this package
+public class Config {
+	public static int action;
+	public static int activeId;
+	public static int activeValue;
+	public static int backgroundId;
+	public static int boundX;
+	public static int checkCode;
+	public static int command;
+	public static int count;
+	public static int defaultSlot;
+	public static int finalStep;
+	public static java.util.Hashtable images;
+	public static java.util.Vector items;
+	public static int layoutId;
+	public static int level;
+	public static int mapIndex;
+	public static int mapNames;
+	public static int maxCount;
+	public static int phase;
+	public static int playerId;
+	public static byte sceneIndex;
+	public static int selectedGroup;
+	public static int selectedSlot;
+	public static int setting;
+	public static int startKind;
+	public static int startLevel;
+	public static int startMode;
+	public static int stepDelay;
+	public static int zoneIndex;
+
+	public static void apply() {
+	}
+
+	public static void close() {
+	}
+
+	public static void commit() {
+	}
+
+	public static int describeLevel(int a0) {
+		return 0;
+	}
+
+	public static int isConfigured(int a0) {
+		return 0;
+	}
+
+	public static boolean isSlotEnabled(int a0) {
+		return false;
+	}
+
+	public static boolean isValid(int a0) {
+		return false;
+	}
+
+	public static void load() {
+	}
+
+	public static void reload(int a0) {
+	}
+
+	public static void removeAt(int a0) {
+	}
+
+	public static void showMessage(int a0) {
+	}
+}

@@ -1,0 +1,5 @@
+package game2;
+
+// Written from its callers in this package
+public class Element {
+}

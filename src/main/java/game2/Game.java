@@ -1,0 +1,21 @@
+package game2;
+
+// Written from its callers in this package
+public class Game {
+	public static Animation[] animations;
+	public static Object ownerName;
+	public static java.util.Vector projectiles;
+	public static java.util.Vector visibleActors;
+
+	public static void advanceTab() {
+	}
+
+	public static void runScheduledAction() {
+	}
+
+	public static void sendAction(int a0, int a1, int a2) {
+	}
+
+	public static void showMessage(String a0) {
+	}
+}

@@ -1,0 +1,91 @@
+package game2;
+
+// Written from its callers in this package
+public class GameObject {
+	public static int sharedInstance;
+
+	public static void cinitclone() {
+	}
+
+	public static void clears() {
+	}
+
+	public int getCurrentFrame() {
+		return 0;
+	}
+
+	public static void initStatics() {
+	}
+
+	public boolean isAtLeast(int a0) {
+		return false;
+	}
+
+	public boolean isAtLeast(int a0, int a1) {
+		return false;
+	}
+
+	public boolean isEqual(byte a0) {
+		return false;
+	}
+
+	public boolean isEqual(int a0) {
+		return false;
+	}
+
+	public boolean isEqual(short a0) {
+		return false;
+	}
+
+	public boolean isGreater(int a0) {
+		return false;
+	}
+
+	public static boolean isGreater(int a0, int a1) {
+		return false;
+	}
+
+	public boolean isLess(int a0) {
+		return false;
+	}
+
+	public boolean isLess(int a0, int a1) {
+		return false;
+	}
+
+	public static boolean isNonNegative(int a0) {
+		return false;
+	}
+
+	public boolean isNonNegative(short a0) {
+		return false;
+	}
+
+	public boolean isNonZero(int a0) {
+		return false;
+	}
+
+	public static boolean isNotNull(Object a0) {
+		return false;
+	}
+
+	public boolean isNull(Animation a0) {
+		return false;
+	}
+
+	public boolean isNull(int a0) {
+		return false;
+	}
+
+	public boolean isPositive(int a0) {
+		return false;
+	}
+
+	public boolean isZero(byte a0) {
+		return false;
+	}
+
+	public static boolean isZero(int a0) {
+		return false;
+	}
+}

@@ -1,0 +1,26 @@
+package game2;
+
+// Written from its callers in this package
+public class GameState {
+	public static int baseValue;
+	public static int cachedTime;
+	public static java.util.Vector characters;
+	public static int depth;
+	public static int elapsedMillis;
+	public static int mapId;
+	public static int paramC;
+	public static int paramE;
+	public static int paramF;
+	public static java.util.Vector party;
+	public static boolean paused;
+	public static int pendingSteps;
+	public static int retryLimit;
+	public static int score;
+	public static int skillNames;
+	public static int tableSize;
+	public static int zoneId;
+
+	public static int lookupMap(int a0) {
+		return 0;
+	}
+}

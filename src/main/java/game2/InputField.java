@@ -1,0 +1,27 @@
+package game2;
+
+// Written from its callers in this package
+public class InputField {
+	public int command;
+	public int focused;
+	public int height;
+	public int label;
+	public int width;
+	public int x;
+	public int y;
+
+	public void keyPressed(int a0) {
+	}
+
+	public void paint(GameGraphics a0) {
+	}
+
+	public void setInputType(int a0) {
+	}
+
+	public void setText(String a0) {
+	}
+
+	public void update() {
+	}
+}

@@ -1,0 +1,6 @@
+package game2;
+
+// Written from its callers in this package
+public class ItemListScreen {
+	public static TravelTask current;
+}

@@ -1,0 +1,24 @@
+package game2;
+
+// Written from its callers in this package
+public class Settings {
+	public static boolean autoAttack;
+	public static java.util.Vector friends;
+	public static boolean silent;
+
+	public static boolean isFriend(Object a0) {
+		return false;
+	}
+
+	public static boolean isFriend(int a0) {
+		return false;
+	}
+
+	public static boolean isIgnored(Object a0) {
+		return false;
+	}
+
+	public static boolean isIgnored(int a0) {
+		return false;
+	}
+}

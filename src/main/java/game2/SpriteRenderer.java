@@ -1,0 +1,10 @@
+package game2;
+
+// Written from its callers in this package
+public class SpriteRenderer {
+	public static void drawFrame(ScaledGraphics a0, int a1, int a2, int a3, int a4, int a5) {
+	}
+
+	public static void drawFrame(ScaledGraphics a0, short a1, int a2, int a3, int a4, int a5) {
+	}
+}

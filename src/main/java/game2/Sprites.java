@@ -1,0 +1,7 @@
+package game2;
+
+// Written from its callers in this package
+public class Sprites {
+	public static void drawImage(GameGraphics a0, int a1, int a2, int a3, int a4, int a5) {
+	}
+}

@@ -1,0 +1,427 @@
+package game2;
+
+// Written from its callers in this package
+public class Task {
+	public static Task Throttle;
+	public int actionId;
+	public int actionParam;
+	public int actionX;
+	public int actionY;
+	public static Indicator activeIndicator;
+	public int activeTask;
+	public int autoCheckMillis;
+	public static java.util.Vector candidates;
+	public int configured;
+	public Integer currentId;
+	public int currentLevel;
+	public int currentMode;
+	public int cursor;
+	public static boolean flagValid;
+	public int fullRefresh;
+	public static java.util.Vector hovered;
+	public int index;
+	public static Indicator indicator;
+	public int keepState;
+	public int kind;
+	public int lastActionTime;
+	public int lastOrderX;
+	public int lastOrderY;
+	public long lastTick;
+	public int lastTimeMs;
+	public static int level;
+	public int levelInfo;
+	public int limit;
+	public int maxRetries;
+	public int nextStep;
+	public boolean pendingFlag;
+	public int playerName;
+	public static boolean recording;
+	public int repeat;
+	public boolean resumeFlag;
+	public int runner;
+	public static int savedRetry;
+	public static int savedSteps;
+	public static int savedX;
+	public static int savedY;
+	public static java.util.Vector selected;
+	public static java.util.Vector selectedList;
+	public static java.util.Vector selection;
+	public static Task settings;
+	public static java.util.Vector spriteList;
+	public int stage;
+	public int startTime;
+	public int stepDelay;
+	public static boolean suspended;
+	public int targetInfo;
+	public int targetMap;
+	public int targetName;
+	public int targetX;
+	public int targetY;
+	public int targetZone;
+	public static java.util.Vector targets;
+	public int taskId;
+	public int taskParam;
+	public int taskParam2;
+	public int taskParam3;
+	public static int tick;
+	public int timeout;
+	public static java.util.Vector unitList;
+
+	public void acceptRequest(int a0) {
+	}
+
+	public void applyAction(int a0) {
+	}
+
+	public void applyAction(int a0, int a1) {
+	}
+
+	public void applyDelta(int a0) {
+	}
+
+	public void applyState(int a0) {
+	}
+
+	public void applyState(int a0, int a1, int a2, int a3) {
+	}
+
+	public void assign(int a0) {
+	}
+
+	public void assign(int a0, int a1) {
+	}
+
+	public void assignIndex(int a0) {
+	}
+
+	public void assignIndex(int a0, int a1) {
+	}
+
+	public void attackTarget(ByteTables a0) {
+	}
+
+	public void cancelTrade() {
+	}
+
+	public void chase(ByteTables a0) {
+	}
+
+	public boolean check(int a0) {
+		return false;
+	}
+
+	public boolean checkReady() {
+		return false;
+	}
+
+	public static void cinitclone() {
+	}
+
+	public static void clearAll() {
+	}
+
+	public void clearState() {
+	}
+
+	public static void clears() {
+	}
+
+	public int computeTarget(int a0) {
+		return 0;
+	}
+
+	public int computeTarget(int a0, int a1, int a2) {
+		return 0;
+	}
+
+	public void configure(int a0) {
+	}
+
+	public void configure(int a0, int a1, int a2, int a3) {
+	}
+
+	public void confirmTrade() {
+	}
+
+	public void connect(int a0) {
+	}
+
+	public void connect(int a0, int a1, int a2, int a3) {
+	}
+
+	public void declineRequest() {
+	}
+
+	public static void delay(long a0) {
+	}
+
+	public static Unit findPartner(Unit a0) {
+		return null;
+	}
+
+	public static void finish() {
+	}
+
+	public void flash() {
+	}
+
+	public void flush() {
+	}
+
+	public void init() {
+	}
+
+	public void initState() {
+	}
+
+	public static boolean isActive() {
+		return false;
+	}
+
+	public boolean isBlockedNow() {
+		return false;
+	}
+
+	public static boolean isBusy() {
+		return false;
+	}
+
+	public static boolean isDone() {
+		return false;
+	}
+
+	public boolean isExpired() {
+		return false;
+	}
+
+	public static boolean isLinked(Unit a0) {
+		return false;
+	}
+
+	public static boolean isLoaded() {
+		return false;
+	}
+
+	public static boolean isPairValid(Unit a0, Unit a1) {
+		return false;
+	}
+
+	public static boolean isPaused() {
+		return false;
+	}
+
+	public boolean isReady() {
+		return false;
+	}
+
+	public static boolean isRunning() {
+		return false;
+	}
+
+	public static boolean isWaiting() {
+		return false;
+	}
+
+	public void issueOrder(int a0) {
+	}
+
+	public void issueOrder(int a0, int a1, int a2, int a3) {
+	}
+
+	public static ByteTables lookupTile(int a0, int a1) {
+		return null;
+	}
+
+	public void mergeStacks() {
+	}
+
+	public static void moveTo(int a0, int a1, int a2, int a3) {
+	}
+
+	public void navigate(int a0) {
+	}
+
+	public void navigate(int a0, int a1, int a2, int a3) {
+	}
+
+	public void offer(int a0) {
+	}
+
+	public void offer(int a0, Post[] a1) {
+	}
+
+	public static void pause(long a0) {
+	}
+
+	public void pushState(int a0) {
+	}
+
+	public void queue(byte a0) {
+	}
+
+	public void queue(int a0) {
+	}
+
+	public void requestTrade(int a0) {
+	}
+
+	public static void reset() {
+	}
+
+	public void resetState() {
+	}
+
+	public void resetTimer() {
+	}
+
+	public int resolveIndex(int a0) {
+		return 0;
+	}
+
+	public int resolveIndex(int a0, int a1, int a2) {
+		return 0;
+	}
+
+	public void runStage(int a0) {
+	}
+
+	public void runStage(int a0, int a1, int a2, int a3) {
+	}
+
+	public void say(String a0) {
+	}
+
+	public void schedule(int a0) {
+	}
+
+	public void schedule(int a0, int a1, int a2, int a3) {
+	}
+
+	public static void selectUnit(Unit a0) {
+	}
+
+	public void sendCommand(byte a0) {
+	}
+
+	public void sendCommand(int a0) {
+	}
+
+	public void setActive(boolean a0) {
+	}
+
+	public static void setBusy(boolean a0) {
+	}
+
+	public static void setDelay(int a0) {
+	}
+
+	public static void setDelay(long a0) {
+	}
+
+	public static void setEnabled(boolean a0) {
+	}
+
+	public static void setFlag(boolean a0) {
+	}
+
+	public static void setLoaded(boolean a0) {
+	}
+
+	public static void setMode(int a0) {
+	}
+
+	public static void setMode(int a0, boolean a1) {
+	}
+
+	public static void setPaused(boolean a0) {
+	}
+
+	public void setPending(int a0) {
+	}
+
+	public static void setRunning(boolean a0) {
+	}
+
+	public void setStage(int a0) {
+	}
+
+	public static void setStopped(boolean a0) {
+	}
+
+	public void setTarget(int a0) {
+	}
+
+	public void setTarget(int a0, int a1) {
+	}
+
+	public void setTimer(int a0) {
+	}
+
+	public void setTimer(int a0, int a1) {
+	}
+
+	public static void setWaiting(boolean a0) {
+	}
+
+	public void setup() {
+	}
+
+	public void shiftBy(int a0) {
+	}
+
+	public void shiftBy(int a0, int a1) {
+	}
+
+	public static void skip() {
+	}
+
+	public static void sleep(int a0) {
+	}
+
+	public static void sleep(long a0) {
+	}
+
+	public void splitStack(int a0) {
+	}
+
+	public void splitStack(int a0, int a1) {
+	}
+
+	public void start() {
+	}
+
+	public static void stop() {
+	}
+
+	public static void stopAll() {
+	}
+
+	public static boolean stopRequested() {
+		return false;
+	}
+
+	public static void switchTo(int a0) {
+	}
+
+	public static void switchTo(int a0, int a1, int a2, int a3) {
+	}
+
+	public void tick() {
+	}
+
+	public void travelTo(int a0) {
+	}
+
+	public void travelTo(int a0, int a1, int a2, int a3) {
+	}
+
+	public void waitForServer() {
+	}
+
+	public boolean waitForTrade() {
+		return false;
+	}
+
+	public void waitFrames(int a0) {
+	}
+}

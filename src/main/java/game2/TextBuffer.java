@@ -1,0 +1,15 @@
+package game2;
+
+// Written from its callers in this package
+public class TextBuffer {
+	public Object title;
+
+	public TextBuffer(String a0, int a1) {
+	}
+
+	public void appendWithHeader(String a0, String a1) {
+	}
+
+	public void appendWrapped(String a0) {
+	}
+}

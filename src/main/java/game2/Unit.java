@@ -1,0 +1,355 @@
+package game2;
+
+// Written from its callers in this package
+public class Unit {
+	public boolean acted;
+	public static int action;
+	public boolean active3;
+	public Unit activeBoard;
+	public int activeSlot;
+	public static int adIndex;
+	public int animFrame;
+	public int animator2;
+	public int arena2;
+	public int attackRange;
+	public Post[] backSlots;
+	public java.util.Vector background;
+	public Unit baseTile;
+	public Post[] boardUnits;
+	public java.util.Vector buffB;
+	public int buildings;
+	public Object cellRef;
+	public static int checkpointCount;
+	public ByteTables chunk;
+	public static boolean closedByUser;
+	public int compressor;
+	public boolean connected;
+	public int cooldown2;
+	public int cooldown4;
+	public int cooldownTicks;
+	public TextEditor cursor;
+	public static boolean debugMode2;
+	public int direction2;
+	public Object displayName;
+	public static boolean drawDebug;
+	public int duration;
+	public AnimationEffect effect;
+	public java.util.Vector effectList;
+	public int facing;
+	public static boolean flagBits;
+	public int freeze;
+	public static int fullScreen;
+	public Object gauge;
+	public int gridCell;
+	public int gridX;
+	public int gridY;
+	public int heat;
+	public boolean hitPoints;
+	public static boolean holdBusy;
+	public int hp;
+	public static int hpThreshold;
+	public int id;
+	public int index;
+	public Unit inventory;
+	public int[] items;
+	public static boolean keepAspect;
+	public int kind;
+	public int layer;
+	public int layer2;
+	public static int[][][] layoutTable;
+	public static boolean linearFilter;
+	public int lives;
+	public static int loaded;
+	public static boolean lockedMode;
+	public static int loopMusic;
+	public int maxHp;
+	public int maxMp;
+	public int maxStepY;
+	public int moveX;
+	public int mp;
+	public static int mpThreshold;
+	public Object name;
+	public static boolean needsArgs;
+	public int nextY;
+	public Object parent;
+	public Unit partner;
+	public static boolean partyCheck;
+	public int phase;
+	public static boolean playing;
+	public int posX;
+	public int posY;
+	public static int questRank;
+	public int queued;
+	public static FrameInfo[] sprites;
+	public int state;
+	public String statusText;
+	public int[] steps;
+	public int sync;
+	public int timestamp;
+	public int topY;
+	public int turnCount;
+	public static boolean tutorial;
+	public int unitCount;
+	public Object viewport;
+	public int volume;
+	public boolean waiting;
+
+	public void attack(java.util.Vector a0, java.util.Vector a1, int a2) {
+	}
+
+	public void buy(int a0, int a1, int a2) {
+	}
+
+	public void cancel(int a0) {
+	}
+
+	public void cancelMove() {
+	}
+
+	public void castSelected() {
+	}
+
+	public void clearAt(int a0) {
+	}
+
+	public void commit() {
+	}
+
+	public void connect() {
+	}
+
+	public void connect(String a0, String a1, String a2) {
+	}
+
+	public static int countEmptySlots() {
+		return 0;
+	}
+
+	public static int countItem(short a0) {
+		return 0;
+	}
+
+	public static int countItems(int a0) {
+		return 0;
+	}
+
+	public static int countMatching(short a0) {
+		return 0;
+	}
+
+	public static int current() {
+		return 0;
+	}
+
+	public int decodeAndSend(String a0, String a1, String a2) {
+		return 0;
+	}
+
+	public void dispatch(int a0) {
+	}
+
+	public void drawFrame(ScaledGraphics a0) {
+	}
+
+	public static Post findEntry(int a0) {
+		return null;
+	}
+
+	public static Post findEntry(short a0) {
+		return null;
+	}
+
+	public static QuestProgress findEntryByCode(int a0) {
+		return null;
+	}
+
+	public static Post findItem(short a0) {
+		return null;
+	}
+
+	public static Post findStack(short a0, int a1) {
+		return null;
+	}
+
+	public static FrameSet findTemplate(byte a0) {
+		return null;
+	}
+
+	public void flush() {
+	}
+
+	public static Unit getInstance() {
+		return null;
+	}
+
+	public static Unit getMainUnit() {
+		return null;
+	}
+
+	public static boolean hasEntry(int a0) {
+		return false;
+	}
+
+	public static boolean hasEntry(short a0) {
+		return false;
+	}
+
+	public static int indexOfAt(int a0) {
+		return 0;
+	}
+
+	public boolean isOnScreen() {
+		return false;
+	}
+
+	public void log(String a0) {
+	}
+
+	public void login(String a0, String a1, String a2) {
+	}
+
+	public void markDirty(int a0) {
+	}
+
+	public void moveBy(int a0, int a1, boolean a2, int a3) {
+	}
+
+	public void pick(int a0) {
+	}
+
+	public static Unit player() {
+		return null;
+	}
+
+	public void process() {
+	}
+
+	public void removeEntry(int a0) {
+	}
+
+	public void removeItem(int a0) {
+	}
+
+	public void removeName(String a0) {
+	}
+
+	public void requestImage(int a0) {
+	}
+
+	public void requestResource(byte a0, short a1) {
+	}
+
+	public static void reset() {
+	}
+
+	public void resolveTargets() {
+	}
+
+	public void revive(int a0) {
+	}
+
+	public void scrollToEnd() {
+	}
+
+	public void selectFrame(int a0) {
+	}
+
+	public void selectSkill(int a0) {
+	}
+
+	public void send(String a0) {
+	}
+
+	public void send(int a0) {
+	}
+
+	public void sendAccept() {
+	}
+
+	public void sendAt(int a0, int a1, int a2) {
+	}
+
+	public void sendBatch(CombatPool a0, CombatPool a1, int a2) {
+	}
+
+	public void sendCancel() {
+	}
+
+	public void sendChat(String a0) {
+	}
+
+	public void sendCommand(byte a0, int a1) {
+	}
+
+	public void sendCommand(int a0) {
+	}
+
+	public void sendCommand(int a0, int a1) {
+	}
+
+	public void sendId(int a0) {
+	}
+
+	public void sendInvite() {
+	}
+
+	public void sendJoin(int a0, int a1) {
+	}
+
+	public void sendLocation(int a0, int a1, int a2) {
+	}
+
+	public void sendMessage(String a0) {
+	}
+
+	public void sendMessage(String a0, String a1) {
+	}
+
+	public void sendMove(int a0, int a1) {
+	}
+
+	public void sendPending(int a0, Post[] a1) {
+	}
+
+	public void sendRequest(String a0) {
+	}
+
+	public void sendRequest(SyncVector a0, SyncVector a1, int a2) {
+	}
+
+	public void sendSelection(java.util.Vector a0, java.util.Vector a1, int a2) {
+	}
+
+	public void setLevel(String a0) {
+	}
+
+	public void setPkMode(int a0) {
+	}
+
+	public static void setViewPosition(int a0, int a1) {
+	}
+
+	public void show() {
+	}
+
+	public static int showMessage(String a0) {
+		return 0;
+	}
+
+	public static int sumTileWeights() {
+		return 0;
+	}
+
+	public void update() {
+	}
+
+	public void updateEdgeScroll() {
+	}
+
+	public void useItem(int a0) {
+	}
+
+	public static boolean walkTo(int a0, int a1) {
+		return false;
+	}
+}

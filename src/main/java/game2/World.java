@@ -1,0 +1,205 @@
+package game2;
+
+// Written from its callers in this package
+public class World {
+	public static Post[][] activeGroup;
+	public static Object activeObject;
+	public static int activePost;
+	public int activeSlot;
+	public static java.util.Vector activeUnits;
+	public static int allUnits;
+	public static int animators;
+	public static int arrowActive;
+	public static int arrowIdle;
+	public static int backgroundX;
+	public static int borderSprite;
+	public static int boundX;
+	public static int cachedData;
+	public static int centerX;
+	public static int centerY;
+	public static boolean chatOpen;
+	public static int currentWorld;
+	public static int effectsEnabled;
+	public static java.util.Vector enemies;
+	public static int fastMode;
+	public static int frameCounter;
+	public static FrameSet[] frameSets;
+	public static int height;
+	public static int highlightedImage;
+	public static int indexTable;
+	public static int mapId;
+	public static int marqueeX;
+	public static java.util.Vector members;
+	public static int models;
+	public static java.util.Vector movers;
+	public static java.util.Vector objectList;
+	public static Post[][] offeredItems;
+	public static int offsetA;
+	public static int offsetB;
+	public static int[] offsetC;
+	public static int panelHeight;
+	public static int panelWidth;
+	public static int panelX;
+	public static int panelY;
+	public static Post[] pendingItems;
+	public static int pendingOverlay;
+	public static int plainImage;
+	public static java.util.Vector players;
+	public int[] ranks;
+	public static int[] scaleTable;
+	public static int scrollIndex;
+	public static int scrollOffset;
+	public static int shotImage;
+	public static int sizeA;
+	public static int[] sizeB;
+	public static int[] sizeC;
+	public static java.util.Vector slots;
+	public static int soundId;
+	public static javax.microedition.lcdui.Image spriteA;
+	public static javax.microedition.lcdui.Image spriteB;
+	public static javax.microedition.lcdui.Image spriteC;
+	public static javax.microedition.lcdui.Image spriteD;
+	public static javax.microedition.lcdui.Image spriteE;
+	public static javax.microedition.lcdui.Image spriteF;
+	public static SyncVector sprites;
+	public static boolean stopRequested;
+	public int sync;
+	public static int templates;
+	public static Post[] theirItems;
+	public static int tiles;
+	public static int timeCounter;
+	public static boolean tradeOpen;
+	public int turnCount;
+	public static int types;
+	public static java.util.Vector unitList;
+	public static SyncVector units;
+	public static int unitsById;
+	public static int viewHeight;
+	public static int viewLeft;
+	public static int viewTop;
+	public static int viewWidth;
+	public static int viewX;
+	public static int viewY;
+
+	public static World current() {
+		return null;
+	}
+
+	public static Unit findUnit(int a0) {
+		return null;
+	}
+
+	public static Object getCurrent() {
+		return null;
+	}
+
+	public static byte getCursorCol() {
+		return 0;
+	}
+
+	public static byte getCursorRow() {
+		return 0;
+	}
+
+	public static SmsSender getEventSink() {
+		return null;
+	}
+
+	public static World getInstance() {
+		return null;
+	}
+
+	public static World getMessages() {
+		return null;
+	}
+
+	public static void log(String a0) {
+	}
+
+	public static void logMessage(String a0) {
+	}
+
+	public static Unit lookupOwner(int a0) {
+		return null;
+	}
+
+	public void markDirty(int a0) {
+	}
+
+	public static void moveUnit(int a0, int a1, int a2) {
+	}
+
+	public static void placeUnit(int a0, int a1, int a2) {
+	}
+
+	public static void playSound(int a0, int a1, int a2) {
+	}
+
+	public int read(byte[] a0, int a1, int a2) {
+		return 0;
+	}
+
+	public static byte readByte() {
+		return 0;
+	}
+
+	public int readUnsignedShort() {
+		return 0;
+	}
+
+	public static void removeUnit(int a0) {
+	}
+
+	public static void resetReader() {
+	}
+
+	public void scrollToEnd() {
+	}
+
+	public static void select(byte a0) {
+	}
+
+	public static void setActive(boolean a0) {
+	}
+
+	public static void setBoard(byte a0, int a1, int a2) {
+	}
+
+	public static void setBoard(int a0, int a1, int a2) {
+	}
+
+	public static int setCell(int a0, int a1, int a2) {
+		return 0;
+	}
+
+	public static void setCellAt(byte a0, int a1, int a2) {
+	}
+
+	public static void setCellAt(int a0, int a1, int a2) {
+	}
+
+	public static void setLocation(int a0, int a1, int a2) {
+	}
+
+	public static void setPanelSize(int a0, int a1) {
+	}
+
+	public static void setPaused(boolean a0) {
+	}
+
+	public void show() {
+	}
+
+	public void show(String a0, String a1, boolean a2) {
+	}
+
+	public static void showMessage(String a0) {
+	}
+
+	public static void start(int a0, int a1, int a2) {
+	}
+
+	public static Object trade() {
+		return null;
+	}
+}
