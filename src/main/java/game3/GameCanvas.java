@@ -1,20 +1,23 @@
 package game3;
 
-import java.util.Hashtable;
-import java.util.Vector;
-import javax.microedition.lcdui.*;
-import javax.microedition.io.*;
-import java.util.Calendar;
+import java.io.IOException;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
 
 // Written from its callers in this package
+// The game the canvas runs (GameCanvas2.game): one frame of the shown screen and of the dialog
+// over it per loop turn, their painting, and the keys and pointer they read.
 public class GameCanvas extends Widget2 implements Listener {
 	public static boolean busy;
 	public static int centerX;
 	public static int centerY;
+	// the dialog over the screen (TextPanel, ChoiceBox, SpeakerBox ...), a GameObject
 	public static Object currentScreen;
 	public static boolean dragActive;
 	public static int dragStartX;
 	public static int frameCounter;
+	// the screen shown (MenuScreen4.show sets it)
 	public static Object gameLogic;
 	public static boolean hasPointer;
 	public static int imageHeight;
@@ -49,75 +52,258 @@ public class GameCanvas extends Widget2 implements Listener {
 	public static boolean useTextBox;
 	public static int viewX;
 	public static int viewY;
-	public static void clearKeyDown() {
+
+	public GameCanvas() {
+		GameCanvas2 canvas = GameCanvas2.getInstance();
+		GameCanvas2.canvas = canvas;
+		MenuScreen4.screenWidth = screenWidth = canvas.getGameWidth();
+		MenuScreen4.screenHeight = screenHeight = canvas.getGameHeight();
+		centerX = screenWidth / 2;
+		centerY = screenHeight / 2;
+		MenuScreen4.touchEnabled = hasPointer = canvas.hasPointerEvents();
+		// the screens read the same key flags under their own names
+		MenuScreen4.keyHeld = keyDown = new boolean[20];
+		MenuScreen4.keyPressed = keyTriggered = new boolean[20];
+		serverPicker = new ServerPicker();
+		statusBar = new StatusBar();
+		screenManager = new ScreenManager();
 	}
-	public static void clearKeyTriggered() {
-	}
-	public static void clearScreen() {
-	}
-	public static void connect() {
-	}
-	public static void drawBackground(int a0, int a1, ScaledGraphics a2) {
-	}
-	public static void drawScene(ScaledGraphics a0) {
-	}
+
 	public static GameCanvas getInstance() {
-		return null;
+		if (instance == null) {
+			instance = new GameCanvas();
+		}
+		return instance;
 	}
-	public void handleEvent(Message3 a0) {
+
+	// The key's place in keyDown: the digits by their number, the directions and fire where the
+	// keypad has them (2, 4, 6, 8, 5), the soft keys at 12 and 13.
+	static int keyIndex(int keyCode) {
+		if (keyCode >= '0' && keyCode <= '9') {
+			return keyCode - '0';
+		}
+		switch (keyCode) {
+		case -1:
+			return 2;
+		case -2:
+			return 8;
+		case -3:
+			return 4;
+		case -4:
+			return 6;
+		case -5:
+		case 10:
+			return 5;
+		case -6:
+		case -21:
+			return 12;
+		case -7:
+		case -22:
+			return 13;
+		}
+		return -1;
 	}
-	public void handleMessage(int a0, Object a1) {
+
+	protected void onKeyPressed(int keyCode) {
+		if (currentScreen instanceof GameObject) {
+			((GameObject) currentScreen).onKeyEvent(keyCode);
+			return;
+		}
+		int index = keyIndex(keyCode);
+		if (index >= 0) {
+			keyDown[index] = true;
+			keyTriggered[index] = true;
+		}
+		if (gameLogic instanceof MenuScreen4) {
+			((MenuScreen4) gameLogic).onKey(keyCode);
+		}
 	}
-	public static boolean inBounds(int a0, int a1) {
-		return false;
+
+	protected void onKeyReleased(int keyCode) {
+		int index = keyIndex(keyCode);
+		if (index >= 0) {
+			keyDown[index] = false;
+		}
 	}
-	public static void initScreens() {
+
+	protected void onPointerPressed(int x, int y) {
+		MenuScreen4.pointerX = MenuScreen4.pressX = viewX = dragStartX = x;
+		MenuScreen4.pointerY = MenuScreen4.pressY = viewY = touchStartY = y;
+		pointerPressed = true;
+		moved = true;
 	}
-	public static boolean isRectClear(int a0, int a1, int a2, int a3) {
-		return false;
+
+	protected void onPointerReleased(int x, int y) {
+		MenuScreen4.pointerX = viewX = x;
+		MenuScreen4.pointerY = viewY = y;
+		pointerPressed = false;
+		dragActive = false;
+		// a tap: the screens and dialogs fire what lies under viewX, viewY on their next frame
+		inputLocked = true;
+		pointerLocked = true;
 	}
-	public static boolean isRectFree(int a0, int a1, int a2, int a3) {
-		return false;
+
+	protected void onPointerDragged(int x, int y) {
+		MenuScreen4.pointerX = viewX = x;
+		MenuScreen4.pointerY = viewY = y;
+		dragActive = true;
+		moved = true;
 	}
-	public static Image loadImage(String a0) {
-		return null;
-	}
-	protected void onKeyPressed(int a0) {
-	}
-	protected void onKeyReleased(int a0) {
-	}
-	protected void onPointerDragged(int a0, int a1) {
-	}
-	protected void onPointerPressed(int a0, int a1) {
-	}
-	protected void onPointerReleased(int a0, int a1) {
-	}
-	public static void openInfo(String a0) {
-	}
-	public static void openMenu(String a0, int a1) {
-	}
-	public static void openScreenWith(String a0, Widget a1, Widget a2) {
-	}
-	protected void paint(Graphics a0) {
-	}
-	public static void quit() {
-	}
+
+	// One turn of the canvas's loop: the shown screen's frame, then the dialog's or the screen's
+	// input, then a repaint.
 	protected void reset7() {
+		frameCounter++;
+		MenuScreen4 screen = gameLogic instanceof MenuScreen4 ? (MenuScreen4) gameLogic : null;
+		if (screen != null) {
+			screen.onEnter();
+		}
+		if (currentScreen instanceof GameObject) {
+			((GameObject) currentScreen).update();
+		} else if (screen != null) {
+			screen.update();
+		}
+		MessageQueue.update();
+		GameCanvas2.getInstance().repaint();
 	}
-	public static void resetScreenState() {
+
+	protected void paint(Graphics g) {
+		ScaledGraphics graphics = new ScaledGraphics(g);
+		if (gameLogic instanceof MenuScreen4) {
+			((MenuScreen4) gameLogic).paint(graphics);
+		}
+		if (currentScreen instanceof GameObject) {
+			((GameObject) currentScreen).paint(graphics);
+		}
+		MessageQueue.draw(graphics);
 	}
+
+	public static void clearKeyDown() {
+		for (int i = 0; i < keyDown.length; i++) {
+			keyDown[i] = false;
+		}
+		inputLocked = false;
+		pointerLocked = false;
+		moved = false;
+	}
+
+	public static void clearKeyTriggered() {
+		for (int i = 0; i < keyTriggered.length; i++) {
+			keyTriggered[i] = false;
+		}
+	}
+
+	// closes the dialog over the screen
+	public static void clearScreen() {
+		currentScreen = null;
+	}
+
+	// The session to the chosen server (GameMidlet.ipsv, GameMidlet.port), opened on its own thread.
+	public static void connect() {
+		new Thread(new ConnectTask(Audio.getInstance(), "socket://" + GameMidlet.ipsv + ":" + GameMidlet.port)).start();
+	}
+
+	public static void drawBackground(int x, int y, ScaledGraphics graphics) {
+		WindowFrame.drawTitleBar(graphics);
+	}
+
+	public static void drawScene(ScaledGraphics graphics) {
+		graphics.setColor(0);
+		graphics.fillRect(0, 0, screenWidth, screenHeight);
+	}
+
+	public void handleEvent(Message3 message) {
+	}
+
+	// the commands of the canvas's own widgets: 8882 and 8885 close the dialog over the screen
+	public void handleMessage(int action, Object data) {
+		clearScreen();
+	}
+
+	public static boolean inBounds(int x, int y) {
+		return x >= 0 && y >= 0 && x < screenWidth && y < screenHeight;
+	}
+
+	// Makes the game's screens, once: the start screen (the server list) and the dialogs' owners.
+	public static void initScreens() {
+		if (startScreen == null) {
+			startScreen = uiLayer = keyHandler = new ServerListScreen();
+			resources = new MenuScreen();
+		}
+		if (listScreen == null) {
+			listScreen = new ListScreen();
+		}
+	}
+
+	// a tap inside the rectangle
+	public static boolean isRectClear(int x, int y, int width, int height) {
+		return isRectFree(x, y, width, height);
+	}
+
+	public static boolean isRectFree(int x, int y, int width, int height) {
+		return viewX >= x && viewY >= y && viewX < x + width && viewY < y + height;
+	}
+
+	public static Image loadImage(String name) {
+		try {
+			return Image.createImage(name);
+		} catch (IOException e) {
+			return null;
+		}
+	}
+
+	// back to the game's canvas from a form, with a message over the screen
+	public static void openInfo(String text) {
+		lib.Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());
+		showInfo(text);
+	}
+
+	public static void openMenu(String text, int action) {
+		openScreenWith(text, null, new Widget(Record2.okLabel, getInstance(), action, null));
+	}
+
+	public static void openScreenWith(String text, Widget first, Widget second) {
+		TextPanel panel = new TextPanel();
+		panel.setup(text, first, null, second);
+		currentScreen = panel;
+	}
+
+	// leaves the game: back to the suite's list
+	public static void quit() {
+		GameMidlet.goas.notifyDestroyed();
+	}
+
 	public void reset() {
 	}
-	public static void setLayout(int a0) {
+
+	public static void resetScreenState() {
+		currentScreen = null;
+		clearKeyDown();
+		clearKeyTriggered();
 	}
-	public void setOption(String a0, String a1) {
+
+	public static void setLayout(int mode) {
+		layoutMode = mode;
 	}
-	public static void showInfo(String a0) {
+
+	public void setOption(String key, String value) {
 	}
+
+	public static void showInfo(String text) {
+		openScreenWith(text, null, new Widget(Record2.okLabel, getInstance(), 8882, null));
+	}
+
+	// the screen the game goes back to: the start screen
 	public static void showMain() {
+		initScreens();
+		startScreen.show();
 	}
-	public static void showNotice(String a0) {
+
+	public static void showNotice(String text) {
+		openScreenWith(text, null, null);
 	}
-	public static void showTimedNotice(String a0, int a1) {
+
+	public static void showTimedNotice(String text, int duration) {
+		MessageQueue.enqueue(text, duration, BitmapFont.fontOutline);
 	}
 }

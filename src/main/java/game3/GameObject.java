@@ -57,7 +57,7 @@ public abstract class GameObject {
 		initConstants();
 	}
 
-	public void onLogic() {
+	public void update() {
 		if ((isNotNull(this.secondChild))
 				&& ((!isZero(GameCanvas.keyDown[constants[6]] ? 1 : 0)) || (isNonZero(TitleScreen.canMoveTo(this.secondChild) ? 1
 						: 0)))) {
@@ -126,8 +126,4 @@ public abstract class GameObject {
 	}
 
 	public static void clears() {}
-	// --- members its callers use ---
-	public void update() {
-	}
-	// --- end ---
 }

@@ -1,13 +1,8 @@
 package game3;
 
-import java.util.Hashtable;
 import java.util.Vector;
-import javax.microedition.lcdui.*;
-import javax.microedition.io.*;
-import java.util.Calendar;
 
 // Written from its callers in this package
-public class ItemList {
-	public void addElement(Widget a0) {
-	}
+// the widgets a picker lists, in order
+public class ItemList extends Vector {
 }

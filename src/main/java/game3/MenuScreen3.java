@@ -7,7 +7,7 @@ import javax.microedition.io.*;
 import java.util.Calendar;
 
 // Written from its callers in this package
-public class MenuScreen3 {
+public class MenuScreen3 extends GameObject {
 	public static MenuScreen3 instance;
 	public MenuScreen4 model;
 }

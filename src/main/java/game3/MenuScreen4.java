@@ -32,23 +32,52 @@ public class MenuScreen4 {
 	public static boolean touchSuspended;
 	public static void cinitclone() {
 	}
+	// no longer the screen shown
 	public void hide() {
+		if (GameCanvas.gameLogic == this) {
+			GameCanvas.gameLogic = null;
+		}
 	}
-	public static boolean isPointerIn(int a0, int a1, int a2, int a3) {
-		return false;
+	// a pointer at (pointerX, pointerY) inside the rectangle
+	public static boolean isPointerIn(int x, int y, int width, int height) {
+		return pointerX >= x && pointerY >= y && pointerX < x + width && pointerY < y + height;
 	}
+	// the screen's own work each frame; the screens add theirs
 	public void onEnter() {
 	}
-	public void onKey(int a0) {
+	// a key the screen reads as it comes; the screens read keyHeld otherwise
+	public void onKey(int keyCode) {
 	}
-	public void paint(ScaledGraphics a0) {
+	// the soft keys' labels over the screen
+	public void paint(ScaledGraphics graphics) {
+		if (GameCanvas.currentScreen == null) {
+			WindowFrame.drawWidgets(graphics, this.leftItem, this.centerItem, this.rightItem);
+		}
 	}
+	// shown again from its start
 	public void refresh() {
+		this.show();
 	}
 	public void reset6() {
+		this.scrollY = 0;
 	}
+	// The screen the canvas's loop runs and paints from now on.
 	public void show() {
+		GameCanvas.gameLogic = this;
+		GameCanvas.currentScreen = null;
 	}
+	// the soft keys (12 left, 13 right) and fire (5) fire the screen's widgets
 	public void update() {
+		if (keyPressed[12] && this.leftItem != null) {
+			keyPressed[12] = false;
+			this.leftItem.fire();
+		} else if (keyPressed[13] && this.rightItem != null) {
+			keyPressed[13] = false;
+			this.rightItem.fire();
+		} else if (keyPressed[5] && this.centerItem != null) {
+			keyPressed[5] = false;
+			this.centerItem.fire();
+		}
+		GameCanvas.clearKeyTriggered();
 	}
 }

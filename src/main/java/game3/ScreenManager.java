@@ -7,7 +7,7 @@ import javax.microedition.io.*;
 import java.util.Calendar;
 
 // Written from its callers in this package
-public class ScreenManager {
+public class ScreenManager extends GameObject {
 	public Widget centerWidget;
 	public static Canvas current;
 	public void refresh() {

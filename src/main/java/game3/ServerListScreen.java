@@ -25,12 +25,12 @@ public final class ServerListScreen extends MenuScreen4 implements Listener {
     public final void reset() { }
 
     public ServerListScreen() {
-        GameCanvas.serverPicker.selectedServer = MenuEntry.serverIPIndex[0];
-        GameMidlet.ipsv = MenuEntry.serverIPAddresses[GameCanvas.serverPicker.selectedServer];
-        for (int i = 0; i < MenuEntry.serverIPIndex.length; i++) {
-            if (ScoreEntry.readFirstByte(StringDecoder.decodeString("")) == MenuEntry.serverIPIndex[i]) {
-                GameCanvas.serverPicker.selectedServer = MenuEntry.serverIPIndex[i];
-                GameMidlet.ipsv = MenuEntry.serverIPAddresses[i];
+        GameCanvas.serverPicker.selectedServer = ConfigLoader.indices[0];
+        GameMidlet.ipsv = ConfigLoader.values[GameCanvas.serverPicker.selectedServer];
+        for (int i = 0; i < ConfigLoader.indices.length; i++) {
+            if (ScoreEntry.readFirstByte(StringDecoder.decodeString("")) == ConfigLoader.indices[i]) {
+                GameCanvas.serverPicker.selectedServer = ConfigLoader.indices[i];
+                GameMidlet.ipsv = ConfigLoader.values[i];
                 return;
             }
         }
@@ -111,15 +111,15 @@ public final class ServerListScreen extends MenuScreen4 implements Listener {
             Record2.labelRefresh,
             Record2.labelCancel
         };
-        GameCanvas.serverPicker.selectedServer = MenuEntry.serverIPIndex[0];
+        GameCanvas.serverPicker.selectedServer = ConfigLoader.indices[0];
 
-        GameMidlet.ipsv = MenuEntry.serverIPAddresses[GameCanvas.serverPicker.selectedServer];
-        for (int i = 0; i < MenuEntry.serverIPIndex.length; i++) {
-            if (ScoreEntry.readFirstByte(StringDecoder.decodeString("")) == MenuEntry.serverIPIndex[i]) {
+        GameMidlet.ipsv = ConfigLoader.values[GameCanvas.serverPicker.selectedServer];
+        for (int i = 0; i < ConfigLoader.indices.length; i++) {
+            if (ScoreEntry.readFirstByte(StringDecoder.decodeString("")) == ConfigLoader.indices[i]) {
 
-                GameCanvas.serverPicker.selectedServer = MenuEntry.serverIPIndex[i];
+                GameCanvas.serverPicker.selectedServer = ConfigLoader.indices[i];
 
-                GameMidlet.ipsv = MenuEntry.serverIPAddresses[i];
+                GameMidlet.ipsv = ConfigLoader.values[i];
                 return;
             }
         }
@@ -229,7 +229,7 @@ public final class ServerListScreen extends MenuScreen4 implements Listener {
                 if (serverName.equals("") && pendingName.equals("")) {
                     if (i == 2) {
                         BitmapFont.fontEnd.drawText(g, menuLabels[i] +
-                                                       MenuEntry.serverIPName[GameCanvas.serverPicker.selectedServer],                                                            
+                                                       ConfigLoader.keys[GameCanvas.serverPicker.selectedServer],                                                            
                                                        panelX + panelWidth / 2, 
                                                        top + i * 35 + 8, 
                                                        2);
@@ -254,7 +254,7 @@ public final class ServerListScreen extends MenuScreen4 implements Listener {
                 }
                 else if (i == 3) {
                         BitmapFont.fontEnd.drawText(g, menuLabels[i] + 
-                                                       MenuEntry.serverIPName[GameCanvas.serverPicker.selectedServer], 
+                                                       ConfigLoader.keys[GameCanvas.serverPicker.selectedServer], 
                                                        panelX + panelWidth / 2, 
                                                        top + i * 35 + 8, 
                                                        2);
@@ -327,8 +327,8 @@ public final class ServerListScreen extends MenuScreen4 implements Listener {
             break;
         case 1002:
             ItemList items = new ItemList();
-            for (int i = 0; i < MenuEntry.serverIPIndex.length; i++) {
-                items.addElement(new Widget(MenuEntry.serverIPName[MenuEntry.serverIPIndex[i]], this, i + 20000, null));
+            for (int i = 0; i < ConfigLoader.indices.length; i++) {
+                items.addElement(new Widget(ConfigLoader.keys[ConfigLoader.indices[i]], this, i + 20000, null));
             }
             GameCanvas.serverPicker.setItems(items);
             if (ScoreEntry.readFirstByte(StringDecoder.decodeString("")) != -1 && !GameCanvas.hasPointer) {
@@ -337,7 +337,7 @@ public final class ServerListScreen extends MenuScreen4 implements Listener {
             break;
         case 1004:
 
-            boolean bl = MenuEntry.parseEntries();
+            boolean bl = ConfigLoader.parseEntries();
 
             Audio.getPlayer().stop();
             GameCanvas.initScreens();
@@ -364,18 +364,18 @@ public final class ServerListScreen extends MenuScreen4 implements Listener {
         default:
             // ids from 20000 upward pick an entry of the server list
             if (action < 20000 ||
-                action >= 20000 + MenuEntry.serverIPIndex.length) {
+                action >= 20000 + ConfigLoader.indices.length) {
                 break;
             }
 
-            int server = MenuEntry.serverIPIndex[action - 20000];
+            int server = ConfigLoader.indices[action - 20000];
             GameCanvas.serverPicker.visible = false;
 
-            GameMidlet.ipsv = MenuEntry.serverIPAddresses[server];
-            GameMidlet.port = MenuEntry.ports[server];
-            GameMidlet.gameAK = MenuEntry.keys[server];
+            GameMidlet.ipsv = ConfigLoader.values[server];
+            GameMidlet.port = ConfigLoader.ints[server];
+            GameMidlet.gameAK = ConfigLoader.bytes[server];
 
-            ScoreEntry.writeByte(StringDecoder.decodeString(""), MenuEntry.serverIPIndex[server]);
+            ScoreEntry.writeByte(StringDecoder.decodeString(""), ConfigLoader.indices[server]);
         }
     }
 

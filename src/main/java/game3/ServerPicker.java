@@ -1,15 +1,14 @@
 package game3;
 
-import java.util.Hashtable;
-import java.util.Vector;
-import javax.microedition.lcdui.*;
-import javax.microedition.io.*;
-import java.util.Calendar;
-
 // Written from its callers in this package
+// The server menu of the start screen: the servers listed and the one chosen.
 public class ServerPicker {
 	public int selectedServer;
 	public boolean visible;
-	public void setItems(ItemList a0) {
+	public ItemList items = new ItemList();
+
+	public void setItems(ItemList items) {
+		this.items = items;
+		this.visible = true;
 	}
 }

@@ -7,7 +7,7 @@ import javax.microedition.io.*;
 import java.util.Calendar;
 
 // Written from its callers in this package
-public class World {
+public class World extends MenuScreen4 {
 	public static int TIME;
 	public static int[] altHeights;
 	public static int[] altWidths;
@@ -136,7 +136,7 @@ public class World {
 	public static byte readNextByte() {
 		return (byte) 0;
 	}
-	public static void refresh() {
+	public void refresh() {
 	}
 	public static void removeUnit(int a0) {
 	}

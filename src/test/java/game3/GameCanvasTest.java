@@ -1,0 +1,74 @@
+package game3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Image;
+
+import lib.Suite;
+
+import org.junit.Test;
+
+public class GameCanvasTest {
+	static final class Scene extends MenuScreen4 {
+		volatile ScaledGraphics painted;
+		volatile int frames;
+		volatile int key;
+
+		public void onEnter() {
+			frames++;
+		}
+
+		public void paint(ScaledGraphics g) {
+			painted = g;
+		}
+
+		public void onKey(int keyCode) {
+			key = keyCode;
+		}
+	}
+
+	static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
+		for (int i = 0; i < 500 && !done.call(); i++) {
+			Thread.sleep(20);
+		}
+	}
+
+	@Test
+	public void theLoopRunsTheStartScreenIntoTheFirstRunScreenPaintsItAndTakesKeysAndThePointer() throws Exception {
+		Suite.start();
+		ServerListTest.twoServers();
+		// as GameMidlet joins them once its configuration is read
+		PeriodicTask.tickCount = 0;
+		GameCanvas.gameLogic = new PeriodicTask();
+		GameCanvas2 canvas = GameCanvas2.getInstance();
+		canvas.game = GameCanvas.getInstance();
+		lib.Display.getDisplay(GameMidlet.goas).setCurrent(canvas);
+		new Thread(canvas).start();
+		// no language chosen yet (its record is empty): the first-run screen follows the start
+		waitFor(() -> GameCanvas.gameLogic instanceof MenuScreen);
+		assertTrue(GameCanvas.gameLogic instanceof MenuScreen);
+
+		Scene scene = new Scene();
+		scene.show();
+		waitFor(() -> scene.frames > 1);
+		GameCanvas2.running = false;
+		assertTrue(scene.frames > 1);
+		canvas.PAINT(Image.createImage(20, 20).getGraphics());
+		assertTrue(scene.painted != null);
+
+		canvas.leyPressed(-5);
+		assertEquals(-5, scene.key);
+		assertTrue(GameCanvas.keyDown[5] && GameCanvas.keyTriggered[5] && MenuScreen4.keyHeld[5]);
+		canvas.leyReleased(-5);
+		assertTrue(!GameCanvas.keyDown[5]);
+		canvas.leyPressed('8');
+		assertTrue(GameCanvas.keyDown[8]);
+		canvas.pointerPressed(30, 40);
+		canvas.pointerReleased(30, 40);
+		assertTrue(GameCanvas.inputLocked && GameCanvas.isRectFree(20, 30, 20, 20));
+		assertTrue(!GameCanvas.isRectFree(50, 50, 10, 10));
+		GameCanvas.clearKeyDown();
+		assertTrue(!GameCanvas.keyDown[8] && !GameCanvas.inputLocked);
+	}
+}
