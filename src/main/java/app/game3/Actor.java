@@ -4203,44 +4203,44 @@ public final class Actor extends EventDispatcher {
 	public int lastUpdate;
 	public int maxFacing;
 	public byte mode;
-	public boolean tileX;
-	public boolean tileY;
-	public boolean worldState;
-	public int initConstants38() {
+	public int tileX;
+	public int tileY;
+	public int worldState;
+	public static int initConstants38() {
 		return 0;
 	}
-	public int isFalse(int a0) {
-		return 0;
+	public boolean isFalse(int a0) {
+		return false;
 	}
-	public int isGreaterOrEqual(int a0, int a1) {
-		return 0;
+	public boolean isGreaterOrEqual(int a0, int a1) {
+		return false;
 	}
-	public int isGreaterThan(int a0, int a1) {
-		return 0;
+	public boolean isGreaterThan(int a0, int a1) {
+		return false;
 	}
-	public int isLess(int a0, int a1) {
-		return 0;
+	public boolean isLess(int a0, int a1) {
+		return false;
 	}
-	public int isNonZero53(int a0) {
-		return 0;
+	public boolean isNonZero53(int a0) {
+		return false;
 	}
-	public int isNotNull52(Actor a0) {
-		return 0;
+	public boolean isNotNull52(Actor a0) {
+		return false;
 	}
-	public int isNotNull52(Actor3 a0) {
-		return 0;
+	public boolean isNotNull52(Actor3 a0) {
+		return false;
 	}
 	public int isNotPositive(int a0) {
 		return 0;
 	}
-	public int isTrue(int a0) {
-		return 0;
+	public boolean isTrue(int a0) {
+		return false;
 	}
-	public int isZero54(byte a0) {
-		return 0;
+	public boolean isZero54(byte a0) {
+		return false;
 	}
-	public int isZero54(int a0) {
-		return 0;
+	public boolean isZero54(int a0) {
+		return false;
 	}
 	public int sendEvent(byte a0, int a1) {
 		return 0;

@@ -6,14 +6,14 @@ public class Actor3 {
 	public static int actionType;
 	public boolean active;
 	public Actor activeOrder;
-	public boolean altitude;
-	public boolean animState;
+	public int altitude;
+	public int animState;
 	public int animation;
 	public int attackMode;
 	public static boolean autoReturn;
 	public SyncVector bagB;
-	public boolean bagFreeSlots;
-	public int[] bagItems;
+	public int bagFreeSlots;
+	public Item[] bagItems;
 	public int bagVersion;
 	public int blinkFrame;
 	public Board board;
@@ -22,7 +22,7 @@ public class Actor3 {
 	public int bonusCoins;
 	public static boolean bonusOn;
 	public StringCipher bounds;
-	public int[] boxItems;
+	public Item[] boxItems;
 	public static int[] buffer;
 	public SyncVector buffs;
 	public static boolean canAct;
@@ -34,33 +34,33 @@ public class Actor3 {
 	public static int countAc;
 	public static int countAd;
 	public static boolean creditsOn;
-	public boolean dangerLevel;
+	public int dangerLevel;
 	public int direction;
 	public int directionIndex;
-	public short effect;
-	public int[] effects;
-	public int[] equipped;
-	public int[] equippedItems;
+	public ShotPath effect;
+	public Message3[] effects;
+	public Message3[] equipped;
+	public Item[] equippedItems;
 	public static int exitOn;
 	public int extraData;
-	public boolean facing;
-	public boolean facing2;
+	public int facing;
+	public int facing2;
 	public static boolean firstOption;
 	public int frame;
-	public static int[] frameTable;
+	public static int[][][] frameTable;
 	public int gender;
 	public int gold;
 	public int height;
 	public SyncVector hitbox;
-	public boolean hp;
+	public int hp;
 	public SyncVector items;
 	public int jumpCount;
 	public String label;
 	public int lastViewY;
 	public Object leader;
-	public boolean level;
+	public short level;
 	public int levelX;
-	public boolean lives;
+	public int lives;
 	public int maxHp;
 	public int maxRange;
 	public Object mover;
@@ -70,7 +70,7 @@ public class Actor3 {
 	public static boolean option22;
 	public static boolean option39;
 	public Actor3 owner;
-	public Object partner;
+	public Actor3 partner;
 	public boolean paused;
 	public int pointerOn;
 	public int pollCount;
@@ -78,16 +78,16 @@ public class Actor3 {
 	public int posX;
 	public int posY;
 	public int rank;
-	public boolean scale;
+	public int scale;
 	public static boolean secondOption;
 	public static boolean secondaryMode;
-	public static boolean soloBuffs;
+	public static int soloBuffs;
 	public int speed;
-	public boolean state;
+	public int state;
 	public Actor3 target;
 	public static boolean thirdOption;
 	public int viewCount;
-	public boolean viewLimit;
+	public int viewLimit;
 	public Actor world;
 	public short x;
 	public int y;
@@ -103,11 +103,14 @@ public class Actor3 {
 	public static int countEntriesFor(short a0) {
 		return 0;
 	}
-	public static int findBagItem(int a0) {
-		return 0;
+	public void draw(ScaledGraphics a0) {
+		
 	}
-	public static int findBoxItem(int a0) {
-		return 0;
+	public static Item findBagItem(int a0) {
+		return null;
+	}
+	public static Item findBoxItem(int a0) {
+		return null;
 	}
 	public static Message3 findEntry(int a0) {
 		return null;
@@ -118,8 +121,8 @@ public class Actor3 {
 	public static int findIndexByType(int a0) {
 		return 0;
 	}
-	public int findTileType(byte a0) {
-		return 0;
+	public FrameSet findTileType(byte a0) {
+		return null;
 	}
 	public static DataRow findTypeById(int a0) {
 		return null;
@@ -130,8 +133,8 @@ public class Actor3 {
 	public static int freeBoxSlots() {
 		return 0;
 	}
-	public static boolean getCoins() {
-		return false;
+	public static int getCoins() {
+		return 0;
 	}
 	public static Actor3 getInstance() {
 		return null;
@@ -139,8 +142,8 @@ public class Actor3 {
 	public static Actor3 getPlayer() {
 		return null;
 	}
-	public static int getTaskInfo(int a0) {
-		return 0;
+	public static TaskInfo getTaskInfo(int a0) {
+		return null;
 	}
 	public static boolean hasEntryFor(int a0) {
 		return false;
@@ -151,11 +154,11 @@ public class Actor3 {
 	public void hasLineOfSight(int a0, int a1) {
 		
 	}
-	public static boolean indexOfBagItem(int a0) {
-		return false;
-	}
-	public int isOverlapping() {
+	public static int indexOfBagItem(int a0) {
 		return 0;
+	}
+	public boolean isOverlapping() {
+		return false;
 	}
 	public static void moveCamera(int a0, int a1) {
 		
@@ -179,6 +182,9 @@ public class Actor3 {
 		
 	}
 	public void takeDamage(int a0, int a1, boolean a2, short a3) {
+		
+	}
+	public void update() {
 		
 	}
 	public void update2() {

@@ -3,7 +3,7 @@ package app.game3;
 // Written from its callers in this package
 public class AutoPlay {
 	public static boolean busy;
-	public static int friendNames;
+	public static String friendNames;
 	public static SpriteSheet2 helper;
 	public static int homeMapId;
 	public static boolean silentSkills;

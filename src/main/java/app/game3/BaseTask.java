@@ -10,10 +10,11 @@ public class BaseTask {
 	public String argument;
 	public static SyncVector attackMobs;
 	public static SyncVector attackPlayers;
-	public Effect blinker;
+	public static Effect blinker;
 	public static SyncVector creatureList;
 	public static Effect currentSkill;
 	public int currentTask;
+	public boolean enabled;
 	public int enabledFlag;
 	public int extraA;
 	public int extraB;
@@ -22,23 +23,28 @@ public class BaseTask {
 	public static SyncVector highlighted;
 	public long lastActionTime;
 	public long lastTick;
+	public int lastTime;
 	public int levelKey;
 	public int life;
 	public int nextState;
 	public int nextTask;
-	public int ownerId;
+	public boolean ownerId;
 	public static SyncVector pathNodes;
 	public int pendingFlag;
 	public static SyncVector pendingList;
-	public int pickList;
+	public SyncVector pickList;
 	public static SyncVector selected;
+	public int selectedId;
 	public int selectedIndex;
-	public SyncVector selectedList;
+	public static SyncVector selectedList;
+	public int settings;
+	public int speed;
+	public int stage;
 	public int startTime;
 	public int targetArg;
 	public int targetId;
-	public boolean targetX;
-	public boolean targetY;
+	public int targetX;
+	public int targetY;
 	public static SyncVector targets;
 	public static void abort() {
 		
@@ -73,8 +79,8 @@ public class BaseTask {
 	public int execute(int a0, int a1, int a2, int a3) {
 		return 0;
 	}
-	public static int findTarget(Actor3 a0) {
-		return 0;
+	public static Actor3 findTarget(Actor3 a0) {
+		return null;
 	}
 	public static void finish() {
 		
@@ -88,6 +94,12 @@ public class BaseTask {
 	public int goToMap(int a0, int a1, int a2, int a3) {
 		return 0;
 	}
+	public void gotoScene(byte a0, int a1, int a2, int a3) {
+		
+	}
+	public void gotoScene(int a0, int a1, int a2, int a3) {
+		
+	}
 	public static void halt() {
 		
 	}
@@ -96,6 +108,9 @@ public class BaseTask {
 	}
 	public static boolean hasTarget() {
 		return false;
+	}
+	public void init() {
+		
 	}
 	public int isCoolingDown() {
 		return 0;
@@ -121,6 +136,12 @@ public class BaseTask {
 	public static int moveTo(int a0, int a1, int a2, int a3) {
 		return 0;
 	}
+	public void onAttach() {
+		
+	}
+	public void onReset() {
+		
+	}
 	public void pause(int a0) {
 		
 	}
@@ -133,7 +154,13 @@ public class BaseTask {
 	public int queueAction(int a0, int a1) {
 		return 0;
 	}
+	public void refresh() {
+		
+	}
 	public void reset() {
+		
+	}
+	public void resetState() {
 		
 	}
 	public int resetTask() {
@@ -142,7 +169,7 @@ public class BaseTask {
 	public int restart(int a0, int a1, int a2, int a3) {
 		return 0;
 	}
-	public int schedule(long a0) {
+	public static int schedule(long a0) {
 		return 0;
 	}
 	public int selectUnit(Actor a0) {
@@ -172,10 +199,13 @@ public class BaseTask {
 	public void setStatus(int a0) {
 		
 	}
-	public void setTarget(Actor3 a0) {
-		
+	public static int setTarget(Actor3 a0) {
+		return 0;
 	}
-	public void setTarget(int a0, int a1) {
+	public static int setTarget(int a0, int a1) {
+		return 0;
+	}
+	public void setTimer(int a0) {
 		
 	}
 	public int setWaitState(int a0) {
@@ -188,6 +218,9 @@ public class BaseTask {
 		
 	}
 	public static void sleep(long a0) {
+		
+	}
+	public void startEvent(int a0, int a1) {
 		
 	}
 	public static void stop() {

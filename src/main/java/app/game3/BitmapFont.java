@@ -362,7 +362,7 @@ public final class BitmapFont
         return temp;
     }
 
-	public static Object itemFont;
+	public static BitmapFont itemFont;
 	public static void cinitclone() {
 		
 	}

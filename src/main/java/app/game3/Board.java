@@ -5,13 +5,14 @@ public class Board {
 	public static SyncVector actorList;
 	public static SyncVector actors;
 	public static Object cachedView;
-	public static int captionImage;
+	public static javax.microedition.lcdui.Image captionImage;
 	public int[] cellFlags;
 	public static SyncVector creatures;
 	public static int currentIndex;
 	public int[] distances;
-	public static int focusedImage;
-	public static int[] frameSets;
+	public static javax.microedition.lcdui.Image focusedImage;
+	public static FrameSet[] frameSets;
+	public boolean hasAlternate;
 	public static int height;
 	public static int hitFlash;
 	public static int hitFlashTimer;
@@ -19,13 +20,13 @@ public class Board {
 	public static int idleTicks;
 	public byte index;
 	public int[] labels;
-	public static int[] layers;
+	public static Layer[] layers;
 	public static int[] lockedOffsets;
 	public static int[] lockedWidths;
 	public static int maxColumn;
 	public static Message3[] messageBuffer;
 	public static int minColumn;
-	public static int normalImage;
+	public static javax.microedition.lcdui.Image normalImage;
 	public static int[] offsets;
 	public static Object pendingMessage;
 	public static int phase;
@@ -37,15 +38,16 @@ public class Board {
 	public static int scrollX;
 	public static int scrollY;
 	public static int selectedIndex;
-	public static int selectedSlotImage;
-	public static int sheet;
-	public static int sheetA;
-	public static int sheetB;
-	public static int sheetC;
-	public static int sheetD;
-	public static int sheetE;
-	public static int sheetF;
-	public static int slotImage;
+	public int selectedItem;
+	public static javax.microedition.lcdui.Image selectedSlotImage;
+	public static javax.microedition.lcdui.Image sheet;
+	public static javax.microedition.lcdui.Image sheetA;
+	public static javax.microedition.lcdui.Image sheetB;
+	public static javax.microedition.lcdui.Image sheetC;
+	public static javax.microedition.lcdui.Image sheetD;
+	public static javax.microedition.lcdui.Image sheetE;
+	public static javax.microedition.lcdui.Image sheetF;
+	public static javax.microedition.lcdui.Image slotImage;
 	public static SyncVector slots;
 	public static int[] spawnIds;
 	public static int[] spriteIds;
@@ -74,14 +76,14 @@ public class Board {
 	public void dispatch(int a0, Object a1) {
 		
 	}
-	public static int findActor(int a0) {
-		return 0;
+	public static Actor3 findActor(int a0) {
+		return null;
 	}
-	public static int findById(int a0) {
-		return 0;
+	public static Actor3 findById(int a0) {
+		return null;
 	}
-	public static int findCreature(int a0) {
-		return 0;
+	public static Actor3 findCreature(int a0) {
+		return null;
 	}
 	public static Actor3 findUnit(int a0) {
 		return null;
@@ -126,6 +128,9 @@ public class Board {
 		
 	}
 	public static void setEnabled(boolean a0) {
+		
+	}
+	public void setMenuItems(SyncVector a0) {
 		
 	}
 	public static void setSize(int a0, int a1) {

@@ -2,7 +2,7 @@ package app.game3;
 
 // Written from its callers in this package
 public class Buff {
-	public boolean duration;
+	public int duration;
 	public Object source;
 	public int startTime;
 }

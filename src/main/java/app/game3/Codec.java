@@ -2,14 +2,14 @@ package app.game3;
 
 // Written from its callers in this package
 public class Codec {
-	public static int createImage(byte[] a0) {
-		return 0;
+	public static javax.microedition.lcdui.Image createImage(byte[] a0) {
+		return null;
 	}
-	public static int decode(byte[] a0) {
-		return 0;
+	public static javax.microedition.lcdui.Image decode(byte[] a0) {
+		return null;
 	}
-	public static int decodeImage(byte[] a0) {
-		return 0;
+	public static javax.microedition.lcdui.Image decodeImage(byte[] a0) {
+		return null;
 	}
 	public static Codec getInstance() {
 		return null;

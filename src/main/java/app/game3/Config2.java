@@ -2,7 +2,7 @@ package app.game3;
 
 // Written from its callers in this package
 public class Config2 {
-	public static boolean boundX;
+	public static int boundX;
 	public static int buffer;
 	public static int command;
 	public static int configValue;
@@ -11,9 +11,9 @@ public class Config2 {
 	public static int currentScene;
 	public static int currentTick;
 	public static int defaultIndex;
-	public static int iconImage;
-	public static Object images;
-	public static int[] labels;
+	public static javax.microedition.lcdui.Image iconImage;
+	public static SyncHashtable images;
+	public static String[] labels;
 	public static int lastIndex;
 	public static int lastStage;
 	public static int mapId;
@@ -22,10 +22,10 @@ public class Config2 {
 	public static SyncVector rects;
 	public static int screen;
 	public static byte seed;
-	public static boolean sessionKey;
+	public static int sessionKey;
 	public static int setting;
 	public static int settings;
-	public static int statusText;
+	public static String statusText;
 	public static int value;
 	public static int zoneId;
 	public static void apply(int a0) {

@@ -11,7 +11,7 @@ public class Connection2 {
 	public byte[] payload;
 	public static int port;
 	public java.io.DataInputStream reader;
-	public boolean running;
+	public static boolean running;
 	public int sender;
 	public static int sessionState;
 	public int timeOffset;

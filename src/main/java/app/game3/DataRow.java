@@ -2,6 +2,6 @@ package app.game3;
 
 // Written from its callers in this package
 public class DataRow {
-	public boolean xCoord;
+	public int xCoord;
 	public int yCoord;
 }

@@ -4,7 +4,7 @@ package app.game3;
 public class GameEngine {
 	public static boolean autoSave;
 	public static String commandLineField;
-	public static Object currentName;
+	public static String currentName;
 	public static boolean debugMode;
 	public static int difficulty;
 	public static int enabled;
@@ -27,8 +27,8 @@ public class GameEngine {
 	public static void clearScreen() {
 		
 	}
-	public static boolean containsToken(String a0) {
-		return false;
+	public static int containsToken(String a0) {
+		return 0;
 	}
 	public static void handlePacket(byte a0, byte[] a1) {
 		
@@ -45,8 +45,8 @@ public class GameEngine {
 	public void onRetry() {
 		
 	}
-	public void refreshPeriodically() {
-		
+	public static int refreshPeriodically() {
+		return 0;
 	}
 	public static void refreshWorld() {
 		

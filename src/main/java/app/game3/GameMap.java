@@ -2,8 +2,8 @@ package app.game3;
 
 // Written from its callers in this package
 public class GameMap {
-	public static boolean currentArea;
-	public static boolean currentLevel;
+	public static int currentArea;
+	public static int currentLevel;
 	public static boolean findRareUnit(int a0) {
 		return false;
 	}

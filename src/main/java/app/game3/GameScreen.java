@@ -3,7 +3,7 @@ package app.game3;
 // Written from its callers in this package
 public class GameScreen {
 	public static int activeDialog;
-	public static Object board;
+	public static Board board;
 	public static boolean canInput;
 	public static int centerX;
 	public static int centerY;
@@ -13,8 +13,8 @@ public class GameScreen {
 	public static Network effects;
 	public static Object effectsManager;
 	public static int fontAscent;
-	public static int[] fontImages;
-	public static boolean frameCounter;
+	public static javax.microedition.lcdui.Image[] fontImages;
+	public static int frameCounter;
 	public static int frozen;
 	public static int halfScreenHeight;
 	public static int halfScreenWidth;
@@ -25,9 +25,9 @@ public class GameScreen {
 	public static boolean introMode;
 	public static int[] jewelryUpgradeCosts;
 	public static int[] jewelryUpgradeFees;
-	public static int[] keyPressed;
-	public static int[] keyState;
-	public static int[] keysPressed;
+	public static boolean[] keyPressed;
+	public static boolean[] keyState;
+	public static boolean[] keysPressed;
 	public static int lastTouchX;
 	public static int lastTouchY;
 	public static int layoutId;
@@ -38,24 +38,24 @@ public class GameScreen {
 	public static Object sceneManager;
 	public static int screenHeight;
 	public static int screenWidth;
-	public static int shopSlot0Female;
-	public static int shopSlot0Male;
-	public static int shopSlot1;
-	public static int shopSlot2Female;
-	public static int shopSlot2Male;
-	public static int shopSlot3;
-	public static int shopSlot4Female;
-	public static int shopSlot4Male;
-	public static int shopSlot5;
-	public static int shopSlot6Female;
-	public static int shopSlot6Male;
-	public static int shopSlot7;
-	public static int shopSlot8Female;
-	public static int shopSlot8Male;
-	public static int shopSlot9;
+	public static Item[] shopSlot0Female;
+	public static Item[] shopSlot0Male;
+	public static Item[] shopSlot1;
+	public static Item[] shopSlot2Female;
+	public static Item[] shopSlot2Male;
+	public static Item[] shopSlot3;
+	public static Item[] shopSlot4Female;
+	public static Item[] shopSlot4Male;
+	public static Item[] shopSlot5;
+	public static Item[] shopSlot6Female;
+	public static Item[] shopSlot6Male;
+	public static Item[] shopSlot7;
+	public static Item[] shopSlot8Female;
+	public static Item[] shopSlot8Male;
+	public static Item[] shopSlot9;
 	public static int[] skills;
 	public static int tick;
-	public static Object[] trails;
+	public static Point[] trails;
 	public static int[] upgradeCosts;
 	public static int[] upgradeFees;
 	public static Item[] upgradeMaterials;
@@ -100,8 +100,8 @@ public class GameScreen {
 	public static boolean isRectVisible(int a0, int a1, int a2, int a3) {
 		return false;
 	}
-	public static int loadImage(String a0) {
-		return 0;
+	public static javax.microedition.lcdui.Image loadImage(String a0) {
+		return null;
 	}
 	public void onResume() {
 		

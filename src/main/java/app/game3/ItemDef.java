@@ -77,5 +77,5 @@ public final class ItemDef
     
     public static void clears() {
     }
-	public boolean level;
+	public short level;
 }

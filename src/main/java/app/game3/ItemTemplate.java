@@ -3,7 +3,7 @@ package app.game3;
 // Written from its callers in this package
 public class ItemTemplate {
 	public boolean id;
-	public boolean level;
+	public short level;
 	public String name;
-	public boolean type;
+	public int type;
 }

@@ -50,8 +50,8 @@ public class Network {
 	public void notifyServer(int a0, int a1) {
 		
 	}
-	public static int openPacket(byte a0) {
-		return 0;
+	public static Packet openPacket(byte a0) {
+		return null;
 	}
 	public void play(boolean a0) {
 		

@@ -19,5 +19,5 @@ public final class PageInfo
     
     public static void clears() {
     }
-	public boolean count;
+	public int count;
 }

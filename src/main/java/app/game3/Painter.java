@@ -4,6 +4,9 @@ package app.game3;
 public class Painter {
 	public static int darkColor;
 	public static int midColor;
+	public static void drawIcons(ScaledGraphics a0, int a1, int a2, int a3) {
+		
+	}
 	public static void drawPanel(int a0, int a1, int a2, int a3, ScaledGraphics a4) {
 		
 	}

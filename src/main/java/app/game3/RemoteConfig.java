@@ -5,8 +5,8 @@ public class RemoteConfig {
 	public static int[] byteValues;
 	public static int[] indexes;
 	public static int[] intValues;
-	public static int[] names;
-	public static int[] values;
+	public static String[] names;
+	public static String[] values;
 	public static void loadCached() {
 		
 	}

@@ -2,9 +2,9 @@ package app.game3;
 
 // Written from its callers in this package
 public class Scheduler {
-	public static Object currentName;
+	public static String currentName;
 	public static int currentScreen;
-	public static int flushTarget;
+	public static AutoBattle flushTarget;
 	public static boolean isNull() {
 		return false;
 	}

@@ -3,15 +3,33 @@ package app.game3;
 // Written from its callers in this package
 public class Screen3 {
 	public static int barHeight;
+	public Widget centerButton;
 	public boolean found;
+	public Widget leftButton;
 	public static int offsetY;
 	public static int originX;
+	public Widget rightButton;
 	public static int screenWidth;
 	public static int selection;
-	public int u_conn;
-	public int u_ids;
-	public int u_mydotfrm;
+	public Widget u_conn;
+	public Widget u_ids;
+	public Widget u_mydotfrm;
 	public static boolean canMoveTo(Widget a0) {
 		return false;
+	}
+	public void hide() {
+		
+	}
+	public void paint(ScaledGraphics a0) {
+		
+	}
+	public void release() {
+		
+	}
+	public void show() {
+		
+	}
+	public void update() {
+		
 	}
 }

@@ -414,8 +414,8 @@ public final class ServerMenu extends Screen3 implements EventSink {
 
     public final void onNamedEvent(String name, String value) {
     }
-	public static int currentHost;
-	public static int currentPort;
+	public static String currentHost;
+	public static String currentPort;
 	public static void cinitclone() {
 		
 	}

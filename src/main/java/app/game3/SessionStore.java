@@ -6,7 +6,7 @@ public class SessionStore {
 	public static int minute;
 	public static int mode;
 	public static int sessionKey;
-	public static int userName;
+	public static String userName;
 	public static void saveSession() {
 		
 	}

@@ -27,13 +27,13 @@ public final class Settings
 	public static void clears()
 	{
 	}
-	public static boolean mode1Disabled;
-	public static boolean mode2Disabled;
-	public static boolean mode3Disabled;
-	public static boolean mode4Disabled;
-	public static boolean mode5Disabled;
-	public static boolean mode6Disabled;
+	public static int mode1Disabled;
+	public static int mode2Disabled;
+	public static int mode3Disabled;
+	public static int mode4Disabled;
+	public static int mode5Disabled;
+	public static int mode6Disabled;
 	public static int mode7Option;
-	public static boolean skipExtraAt6;
-	public static boolean skipExtraAt7;
+	public static int skipExtraAt6;
+	public static int skipExtraAt7;
 }

@@ -343,4 +343,8 @@ public static void cinitclone() {
 
 public static void clears() {
 }
+	public int[] frames;
+	public byte index;
+	public SyncVector items;
+	public int[] steps;
 }

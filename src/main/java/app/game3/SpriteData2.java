@@ -41,7 +41,7 @@ public final class SpriteData2 {
 
     public static void clears() {}
 	public int animIndex;
-	public int[] attackFrames;
+	public int[][] attackFrames;
 	public int delayTicks;
 	public int[] loopFrames;
 	public int maxHealth;

@@ -268,7 +268,7 @@ public final class StringCipher {
         constants[113] = 0xcf ^ 0xa2 ^ (0xce ^ 0x9e);
         constants[114] = 3 ^ 0x59;
     }
-	public boolean high;
+	public int high;
 	public int low;
 	public static void cinitclone() {
 		

@@ -2,7 +2,7 @@ package app.game3;
 
 // Written from its callers in this package
 public class StringUtil {
-	public static int replaceAll(String a0, String a1, String a2) {
-		return 0;
+	public static String replaceAll(String a0, String a1, String a2) {
+		return null;
 	}
 }

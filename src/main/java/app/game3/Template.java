@@ -27,15 +27,16 @@ public final class Template
 	public static void clears()
 	{
 	}
-	public boolean buffId;
+	public int buffId;
 	public boolean category;
 	public int code;
 	public int effectId;
 	public boolean id;
 	public byte index;
 	public boolean kind;
+	public String name;
 	public boolean skillId;
 	public int typeId;
-	public boolean unitIndex;
-	public boolean xCoord;
+	public int unitIndex;
+	public int xCoord;
 }

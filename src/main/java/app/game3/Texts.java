@@ -2,7 +2,7 @@ package app.game3;
 
 // Written from its callers in this package
 public class Texts {
-	public static int backLabel;
-	public static int mapHint;
-	public static int switchLabel;
+	public static String backLabel;
+	public static String mapHint;
+	public static String switchLabel;
 }

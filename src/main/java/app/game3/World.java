@@ -3,10 +3,10 @@ package app.game3;
 // Written from its callers in this package
 public class World {
 	public static SyncVector actors;
-	public int centerWidget;
-	public static int[] frameSets;
+	public Widget centerWidget;
+	public static FrameSet[] frameSets;
 	public static SyncVector items;
-	public static int[] pages;
+	public static PageInfo[] pages;
 	public static Object pending;
 	public static int[] pieceSprites;
 	public static SyncVector pieces;
@@ -16,8 +16,8 @@ public class World {
 	public static void clearBoard() {
 		
 	}
-	public static int findActor(int a0) {
-		return 0;
+	public static Actor3 findActor(int a0) {
+		return null;
 	}
 	public static int getActiveCount() {
 		return 0;
