@@ -1,95 +1,277 @@
 package game3;
 
-import java.util.Hashtable;
-import java.util.Vector;
-import javax.microedition.lcdui.*;
-import javax.microedition.io.*;
-import java.util.Calendar;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
+import javax.microedition.io.InputConnection;
+import javax.microedition.io.SocketConnection;
 
 // Written from its callers in this package
+// The session with the game's server (ConnectTask opens it): its socket and streams, the reader
+// (PacketReader), the writer of the queued requests, the worker (QueueWorker) that hands each
+// server message on, and the music player the menus ask about.
 public class Audio {
+	// the login the reconnect (GameLoop4) repeats
 	public static byte accessKey;
-	public static boolean active;
+	public static String userName = "";
+	public static String password = "";
 	public static boolean autoReconnect;
-	public static int baseTime;
-	public static ConnectionCallback callback;
-	public static Clock clock;
-	public static boolean currentTime;
-	public static byte[] decodeBuffer;
-	public static boolean enabled;
-	public static PacketHandler handler;
-	public static java.io.DataInputStream input;
-	public static long lastActivity;
-	public static long lastConnectTime;
-	public static java.io.DataOutputStream output;
-	public static int password;
-	public static int position;
-	public static boolean running;
-	public static SocketConnection sessionSocket;
-	public static InputConnection socket;
-	public static String timeText;
-	public static int userName;
-	public static Runnable createReader() {
-		return null;
-	}
-	public static Runnable createWriter() {
-		return null;
-	}
-	public static Track currentTrack() {
-		return null;
-	}
-	public static byte decrypt(Audio a0, byte a1) {
-		return (byte) 0;
-	}
-	public static void disconnect() {
-	}
-	public static void finishPacket(Audio a0) {
-	}
+
+	private static Audio instance;
+	private static Track player = new Track();
+
+	public boolean active;
+	public int baseTime;
+	public ConnectionCallback callback = new ConnectionCallback();
+	public Clock clock;
+	// set while ConnectTask is still opening the socket
+	public boolean currentTime;
+	public byte[] decodeBuffer;
+	public boolean enabled = true;
+	public PacketHandler handler = new PacketHandler();
+	public DataInputStream input;
+	public long lastActivity;
+	public long lastConnectTime;
+	public DataOutputStream output;
+	public int position;
+	public boolean running;
+	public SocketConnection sessionSocket;
+	public InputConnection socket;
+	public String timeText;
+
+	private Thread mainThread;
+	private Thread readerThread;
+	private Thread writerThread;
+	private Thread connectThread;
+	private long startTime;
+	private final java.util.Vector outgoing = new java.util.Vector();
+	private QueueWorker worker = new QueueWorker(this);
+	private int readKey;
+	private int writeKey;
+
 	public static Audio getInstance() {
-		return null;
+		if (instance == null) {
+			instance = new Audio();
+		}
+		return instance;
 	}
-	public static int getLastActivity(Audio a0) {
-		return 0;
+
+	// Opens the session to host:port on a thread of its own (ConnectTask).
+	public final void open(String url) {
+		connectThread = new Thread(new ConnectTask(this, url));
+		connectThread.start();
 	}
-	public static Thread getMainThread() {
-		return null;
+
+	// The reader of the server's messages; the session reads from here on, and its worker runs.
+	public final Runnable createReader() {
+		Audio session = this;
+		session.running = true;
+		session.sessionSocket = (SocketConnection) session.socket;
+		Thread work = new Thread(session.worker);
+		work.start();
+		return new PacketReader(session);
 	}
+
+	// The writer: sends the queued requests in order, each as its type, its length and its body,
+	// ciphered as the server's messages once the server has sent its key.
+	public final Runnable createWriter() {
+		final Audio session = this;
+		return new Runnable() {
+			public void run() {
+				try {
+					while (session.running) {
+						Message3 message = null;
+						synchronized (session.outgoing) {
+							if (session.outgoing.isEmpty()) {
+								session.outgoing.wait(100L);
+							}
+							if (!session.outgoing.isEmpty()) {
+								message = (Message3) session.outgoing.elementAt(0);
+								session.outgoing.removeElementAt(0);
+							}
+						}
+						if (message != null) {
+							session.write(message);
+						}
+					}
+				} catch (Exception e) {
+					if (session.running) {
+						session.disconnect();
+						session.handler.onClose();
+					}
+				}
+			}
+		};
+	}
+
+	private void write(Message3 message) throws java.io.IOException {
+		byte[] body = message.buffer == null ? new byte[0] : message.buffer.toByteArray();
+		DataOutputStream out = this.output;
+		if (isEncrypted(this)) {
+			out.writeByte(encrypt(message.type));
+			out.writeByte(encrypt((byte) (body.length >> 8)));
+			out.writeByte(encrypt((byte) body.length));
+			for (int i = 0; i < body.length; i++) {
+				out.writeByte(encrypt(body[i]));
+			}
+		} else {
+			out.writeByte(message.type);
+			out.writeShort(body.length);
+			out.write(body);
+		}
+		out.flush();
+	}
+
+	private byte encrypt(byte value) {
+		byte[] key = this.decodeBuffer;
+		byte result = (byte) (value ^ key[this.writeKey]);
+		this.writeKey = (this.writeKey + 1) % key.length;
+		return result;
+	}
+
+	public static Track currentTrack() {
+		return player;
+	}
+
+	// the server's bytes once its key is in (finishPacket): each XORed with the key, in turn
+	public static byte decrypt(Audio session, byte value) {
+		if (!isEncrypted(session)) {
+			return value;
+		}
+		byte[] key = session.decodeBuffer;
+		byte result = (byte) (value ^ key[session.readKey]);
+		session.readKey = (session.readKey + 1) % key.length;
+		return result;
+	}
+
+	// Closes the socket and its streams; the reader and writer end.
+	public final void disconnect() {
+		this.running = false;
+		this.active = false;
+		this.currentTime = false;
+		try {
+			if (this.input != null) {
+				this.input.close();
+			}
+			if (this.output != null) {
+				this.output.close();
+			}
+			if (this.socket != null) {
+				this.socket.close();
+			}
+		} catch (Exception e) {
+			// already closed
+		}
+		this.socket = null;
+		this.sessionSocket = null;
+		this.decodeBuffer = null;
+		synchronized (this.outgoing) {
+			this.outgoing.removeAllElements();
+			this.outgoing.notifyAll();
+		}
+	}
+
+	// the server's key is in: the session's bytes are ciphered from here on, both ways
+	public static void finishPacket(Audio session) {
+		session.readKey = 0;
+		session.writeKey = 0;
+	}
+
+	public static long getLastActivity(Audio session) {
+		return session.lastActivity;
+	}
+
+	public final Thread getMainThread() {
+		return this.mainThread;
+	}
+
 	public static Track getPlayer() {
-		return null;
+		return player;
 	}
-	public static Thread getReaderThread() {
-		return null;
+
+	public final Thread getReaderThread() {
+		return this.readerThread;
 	}
-	public static Thread getWriterThread() {
-		return null;
+
+	public final Thread getWriterThread() {
+		return this.writerThread;
 	}
-	public static void handle(Audio a0, Message3 a1) {
+
+	// One server message, handed on by the worker: the game's messages change what its screens
+	// draw (GameLoop.dispatch); any other goes to the screen shown.
+	public static void handle(Audio session, Message3 message) {
+		if (!GameLoop.dispatch(message) && GameCanvas.gameLogic instanceof Listener) {
+			((Listener) GameCanvas.gameLogic).handleEvent(message);
+		}
 	}
-	public static boolean hasPending(Audio a0) {
-		return false;
+
+	// the worker hands messages on while the session is up
+	public static boolean hasPending(Audio session) {
+		return session.running;
 	}
-	public static boolean isEncrypted(Audio a0) {
-		return false;
+
+	public static boolean isEncrypted(Audio session) {
+		return session.decodeBuffer != null && session.decodeBuffer.length > 0;
 	}
-	public static void login(int a0, int a1) {
+
+	// the session again, with the login kept for it
+	public final void login(String user, String pass) {
+		userName = user;
+		password = pass;
+		open("socket://" + GameMidlet.ipsv + ":" + GameMidlet.port);
 	}
-	public static void reset() {
+
+	// a server message for the worker to hand on
+	public final void queue(Message3 message) {
+		this.worker.messageQueue.addElement(message);
 	}
-	public static void sendPacket(Message3 a0) {
+
+	public final void reset() {
+		disconnect();
+		this.worker = new QueueWorker(this);
 	}
-	public static void setMainThread(Thread a0) {
+
+	// Queues a request for the writer.
+	public final void sendPacket(Message3 message) {
+		synchronized (this.outgoing) {
+			this.outgoing.addElement(message);
+			this.outgoing.notifyAll();
+		}
 	}
-	public static void setReaderThread(Thread a0) {
+
+	public final void setMainThread(Thread thread) {
+		this.mainThread = thread;
 	}
-	public static void setStartTime(long a0) {
+
+	public final void setReaderThread(Thread thread) {
+		this.readerThread = thread;
 	}
-	public static void setWriterThread(Thread a0) {
+
+	public final void setStartTime(long time) {
+		this.startTime = time;
 	}
-	public static void stop() {
+
+	public final void setWriterThread(Thread thread) {
+		this.writerThread = thread;
 	}
-	public static void waitFor(long a0) {
+
+	public final void stop() {
+		autoReconnect = false;
+		disconnect();
 	}
-	public static Thread workerThread(Audio a0) {
-		return null;
+
+	// Waits up to the given time for the server's next message.
+	public static void waitFor(long millis) throws InterruptedException {
+		Audio session = getInstance();
+		long since = session.lastActivity;
+		long end = System.currentTimeMillis() + millis;
+		while (session.lastActivity == since && System.currentTimeMillis() < end) {
+			Thread.sleep(20L);
+		}
+	}
+
+	// the thread opening the socket, which the watchdog (DelayedInterrupt) interrupts
+	public static Thread workerThread(Audio session) {
+		return session.connectThread;
 	}
 }

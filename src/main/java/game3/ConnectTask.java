@@ -15,10 +15,10 @@ public final class ConnectTask implements Runnable
     @Override
     public void run() {
         try {
-            this.owner.setMainThread(new Thread(new BufferStreamFilter(this)));
+            this.owner.setMainThread(new Thread(new DelayedInterrupt(this)));
             this.owner.getMainThread().start();
             this.owner.lastConnectTime = System.currentTimeMillis();
-            this.owner.running = (constants[0] != 0);
+            this.owner.currentTime = (constants[0] != 0);
             this.owner.active = (constants[0] != 0);
             this.owner.socket = (SocketConnection)Connector.open(this.url);
             this.owner.output = ((OutputConnection)this.owner.socket).openDataOutputStream();
@@ -29,7 +29,7 @@ public final class ConnectTask implements Runnable
             this.owner.getWriterThread().start();
             this.owner.setStartTime(System.currentTimeMillis());
             this.owner.sendPacket(new Message3((byte)constants[1]));
-            this.owner.running = (constants[2] != 0);
+            this.owner.currentTime = (constants[2] != 0);
             this.owner.callback.onConnected();
         }
         catch (Exception ex) {

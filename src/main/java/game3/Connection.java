@@ -1,20 +1,34 @@
 package game3;
 
-import java.util.Hashtable;
-import java.util.Vector;
-import javax.microedition.lcdui.*;
-import javax.microedition.io.*;
-import java.util.Calendar;
-
 // Written from its callers in this package
+// The session's sending side (Network.connection): a request goes to the session's writer.
 public class Connection {
+	private static Connection instance;
+
 	public static Connection getInstance() {
-		return null;
+		if (instance == null) {
+			instance = new Connection();
+		}
+		return instance;
 	}
-	public static void sendTo(int a0, int a1) {
+
+	public void send(Message3 message) {
+		Audio.getInstance().sendPacket(message);
 	}
-	public void send(Message3 a0) {
+
+	// a text command (stand-in request 102)
+	public void send(String text) {
+		Message3 message = new Message3((byte) 102);
+		try {
+			message.output.writeUTF(text);
+		} catch (java.io.IOException e) {
+			// a byte array stream does not fail
+		}
+		send(message);
 	}
-	public void send(String a0) {
+
+	// an item moved to a slot (stand-in request 103)
+	public static void sendTo(int item, int slot) {
+		Network.sendInts(103, new int[] { item, slot });
 	}
 }

@@ -1,15 +1,13 @@
 package game3;
 
-import java.util.Hashtable;
-import java.util.Vector;
-import javax.microedition.lcdui.*;
-import javax.microedition.io.*;
-import java.util.Calendar;
-
 // Written from its callers in this package
+// What ConnectTask reports once the session is open, or could not be opened.
 public class ConnectionCallback {
 	public void onConnected() {
+		GameCanvas.clearScreen();
 	}
+
 	public void onConnectionFailed() {
+		GameCanvas.showInfo(Record2.reconnectText);
 	}
 }

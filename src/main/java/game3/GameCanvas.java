@@ -200,7 +200,7 @@ public class GameCanvas extends Widget2 implements Listener {
 
 	// The session to the chosen server (GameMidlet.ipsv, GameMidlet.port), opened on its own thread.
 	public static void connect() {
-		new Thread(new ConnectTask(Audio.getInstance(), "socket://" + GameMidlet.ipsv + ":" + GameMidlet.port)).start();
+		Audio.getInstance().open("socket://" + GameMidlet.ipsv + ":" + GameMidlet.port);
 	}
 
 	public static void drawBackground(int x, int y, ScaledGraphics graphics) {

@@ -21,7 +21,7 @@ public class GameLoop {
 	public static boolean flagJ;
 	public static boolean flagK;
 	public static int frameIndex;
-	public static int frameRate;
+	public static int frameRate = 50;
 	public static int gameState;
 	public static GameLoop instance;
 	public static int lastAmount;
@@ -62,6 +62,44 @@ public class GameLoop {
 	public static void pushNode(GameLoop2 a0) {
 	}
 	public static void readPacket(byte a0, byte[] a1) {
+	}
+
+	// The server's messages the game's state takes (stand-in numbers: the server's protocol is not
+	// in the source): 100 a notice for the ticker (its text); 101 a chat line (its sender, its
+	// text) into the sender's conversation; 102 the player's place (x, y); 103 the player's
+	// health and mana (health, its most, mana, its most). False for any other message.
+	public static boolean dispatch(Message3 message) {
+		java.io.DataInputStream in = message.getInput();
+		try {
+			switch (message.type) {
+			case 100:
+				World.showMessage(in.readUTF());
+				return true;
+			case 101: {
+				String from = in.readUTF();
+				MenuModel.logOf(from).appendText(in.readUTF());
+				return true;
+			}
+			case 102: {
+				Unit player = Unit.getInstance();
+				player.posX = in.readInt();
+				player.posY = in.readInt();
+				return true;
+			}
+			case 103: {
+				Unit player = Unit.getInstance();
+				player.health = in.readInt();
+				player.maxHealth = in.readInt();
+				player.mana = in.readInt();
+				player.maxMana = in.readInt();
+				return true;
+			}
+			}
+		} catch (java.io.IOException e) {
+			// a short message changes nothing more
+			return true;
+		}
+		return false;
 	}
 	public static void report(String a0, String a1) {
 	}

@@ -42,7 +42,7 @@ public final class Message3 {
     public Message3(byte type) {
         this.type = type;
         buffer = new ByteArrayOutputStream();
-        output = new DataOutputStream(buffer);
+        out = writer = output = new DataOutputStream(buffer);
     }
 
     public static void clears() {
@@ -59,6 +59,7 @@ public final class Message3 {
 	public java.io.DataOutputStream out;
 	public java.io.DataOutputStream writer;
 	public void cleanup() {
+		close();
 	}
 	// --- end ---
 }

@@ -1,13 +1,9 @@
 package game3;
 
-import java.util.Hashtable;
-import java.util.Vector;
-import javax.microedition.lcdui.*;
-import javax.microedition.io.*;
-import java.util.Calendar;
-
 // Written from its callers in this package
+// Requests sent in turn (Network.queue), as the session's own queue sends them.
 public class SendQueue {
-	public void enqueue(Message3 a0) {
+	public void enqueue(Message3 message) {
+		Audio.getInstance().sendPacket(message);
 	}
 }

@@ -1,15 +1,12 @@
 package game3;
 
-import java.util.Hashtable;
-import java.util.Vector;
-import javax.microedition.lcdui.*;
-import javax.microedition.io.*;
-import java.util.Calendar;
-
 // Written from its callers in this package
+// The music playing, as the menus ask about it; the suite plays none (a stand-in).
 public class Track {
 	public boolean active;
-	public String title;
+	public String title = "";
+
 	public void stop() {
+		this.active = false;
 	}
 }

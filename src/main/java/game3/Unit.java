@@ -8,6 +8,7 @@ import java.util.Calendar;
 
 // Written from its callers in this package
 public class Unit {
+	private static Unit player;
 	public ForumPost[] actionSlots;
 	public boolean active2;
 	public ForumPost[] activeUnits;
@@ -127,17 +128,21 @@ public class Unit {
 	public static int freeSlotCount() {
 		return 0;
 	}
-	public static Unit getInstance() {
-		return null;
+	// the player's own unit, made on first use
+	public static synchronized Unit getInstance() {
+		if (player == null) {
+			player = new Unit();
+		}
+		return player;
 	}
 	public static Unit getPlayer() {
-		return null;
+		return getInstance();
 	}
 	public static Record getRecord(int a0) {
 		return null;
 	}
 	public static Unit getWorld() {
-		return null;
+		return getInstance();
 	}
 	public static boolean hasItemType(int a0) {
 		return false;
@@ -178,6 +183,6 @@ public class Unit {
 	public void useSkill(int a0, int a1) {
 	}
 	public static Unit world() {
-		return null;
+		return getInstance();
 	}
 }

@@ -101,7 +101,10 @@ public class World extends MenuScreen4 {
 		return null;
 	}
 	public static World getInstance() {
-		return null;
+		if (instance == null) {
+			instance = new World();
+		}
+		return instance;
 	}
 	public static ScreenManager getManager() {
 		return null;
@@ -142,7 +145,9 @@ public class World extends MenuScreen4 {
 	}
 	public static void sendCommand(int a0, int a1, int a2) {
 	}
-	public static void sendMessage(String a0) {
+	// the player's chat line to the server
+	public static void sendMessage(String text) {
+		Network.sendMessage(text);
 	}
 	public static void setActive(boolean a0) {
 	}
@@ -158,8 +163,11 @@ public class World extends MenuScreen4 {
 	}
 	public static void setTile(int a0, int a1, int a2) {
 	}
-	public static void showMessage(String a0) {
+	// a line for the message ticker over the screen
+	public static void showMessage(String text) {
+		MessageQueue.say(text);
 	}
-	public static void showText(String a0) {
+	public static void showText(String text) {
+		MessageQueue.say(text);
 	}
 }
