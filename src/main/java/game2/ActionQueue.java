@@ -1,5 +1,11 @@
 package game2;
 
+import java.io.*;
+import java.util.*;
+import javax.microedition.io.*;
+import javax.microedition.lcdui.*;
+import javax.microedition.rms.*;
+
 // Written from its callers in this package
 public class ActionQueue {
 	public int baseOffset;
@@ -7,6 +13,7 @@ public class ActionQueue {
 	public int compressor;
 	public boolean connected;
 	public int connecting;
+	public boolean empty;
 	public static byte gameMode;
 	public static ByteTables host;
 	public int input;
@@ -23,6 +30,9 @@ public class ActionQueue {
 	public String statusText;
 	public StringBuffer versionText;
 
+	public void clear() {
+	}
+
 	public void close() {
 	}
 
@@ -32,12 +42,12 @@ public class ActionQueue {
 	public void connect(int a0, int a1) {
 	}
 
-	public static int createReaderTask(ActionQueue a0) {
-		return 0;
+	public static Runnable createReaderTask(ActionQueue a0) {
+		return null;
 	}
 
-	public static int createWriterTask(ActionQueue a0) {
-		return 0;
+	public static Runnable createWriterTask(ActionQueue a0) {
+		return null;
 	}
 
 	public static int decrypt(ActionQueue a0, byte a1) {
@@ -53,31 +63,31 @@ public class ActionQueue {
 	public static void finishHandshake(ActionQueue a0) {
 	}
 
-	public void flush() {
+	public static void flush() {
 	}
 
 	public static ActionQueue getInstance() {
 		return null;
 	}
 
-	public static int getInterruptThread(ActionQueue a0) {
-		return 0;
+	public static Thread getInterruptThread(ActionQueue a0) {
+		return null;
 	}
 
-	public static int getQueue() {
-		return 0;
+	public static ActionQueue getQueue() {
+		return null;
 	}
 
-	public static int getReaderThread(ActionQueue a0) {
-		return 0;
+	public static Thread getReaderThread(ActionQueue a0) {
+		return null;
 	}
 
 	public static ActionQueue getSession() {
 		return null;
 	}
 
-	public static int getWriterThread(ActionQueue a0) {
-		return 0;
+	public static Thread getWriterThread(ActionQueue a0) {
+		return null;
 	}
 
 	public static boolean hasPending(ActionQueue a0) {

@@ -1,5 +1,11 @@
 package game2;
 
+import java.io.*;
+import java.util.*;
+import javax.microedition.io.*;
+import javax.microedition.lcdui.*;
+import javax.microedition.rms.*;
+
 // Written from its callers in this package
 public class ActionSender {
 	public void attack(java.util.Vector a0, java.util.Vector a1, int a2) {

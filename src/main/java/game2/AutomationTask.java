@@ -32,8 +32,8 @@ public final class AutomationTask extends Task {
         if (TaskManager.userName != null && !MapState.isBlockedMap(this.actionId) && message.startsWith(StringDecryptor.decode(""))) {
             if (Unit.getInstance().name.equals(TaskManager.userName)) {
                 int lives = Unit.getInstance().lives;
-                ItemList types = new ItemList();
-                ItemList levels = new ItemList();
+                SyncVector types = new SyncVector();
+                SyncVector levels = new SyncVector();
                 if (lives >= 40 && lives <= 60) {
                     if (message.indexOf(StringDecryptor.decode("")) > 0) {
                         types.addElement(Integer.valueOf(34));
@@ -307,7 +307,7 @@ public final class AutomationTask extends Task {
             case 1:
                 if (TaskManager.userName != null && System.currentTimeMillis() - this.phaseStartTime < 3600000L) {
                     if (MapState.configIndex == 1 && MapState.mode == 21) {
-                        QuestProgress entry = Unit.findEntryByCode(1);
+                        QuestProgress entry = Unit.findQuestByCode(1);
                         boolean isOwner = Unit.getInstance().name.equals(TaskManager.userName);
                         if (finishRequested && isOwner) {
                             this.nextState();

@@ -1,11 +1,17 @@
 package game2;
 
+import java.io.*;
+import java.util.*;
+import javax.microedition.io.*;
+import javax.microedition.lcdui.*;
+import javax.microedition.rms.*;
+
 // Written from its callers in this package
 public class ByteTables {
 	public boolean active;
 	public int anchor;
 	public int animIndex;
-	public static int animTable;
+	public static Object[] animTable;
 	public int attackType;
 	public boolean blinking;
 	public boolean blocked;

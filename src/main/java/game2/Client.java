@@ -1,5 +1,11 @@
 package game2;
 
+import java.io.*;
+import java.util.*;
+import javax.microedition.io.*;
+import javax.microedition.lcdui.*;
+import javax.microedition.rms.*;
+
 // Written from its callers in this package
 public class Client {
 	public boolean acted;
@@ -15,7 +21,7 @@ public class Client {
 	public int cooldown2;
 	public int cooldown4;
 	public int duration;
-	public int eventSink;
+	public EventSink eventSink;
 	public int freeze;
 	public int gridCell;
 	public int heat;
@@ -80,7 +86,7 @@ public class Client {
 	public void dispatch(int a0) {
 	}
 
-	public void flush() {
+	public static void flush() {
 	}
 
 	public void focus(int a0) {
@@ -94,8 +100,8 @@ public class Client {
 		return null;
 	}
 
-	public static int getNetwork() {
-		return 0;
+	public static Network getNetwork() {
+		return null;
 	}
 
 	public void log(String a0) {
@@ -163,6 +169,12 @@ public class Client {
 	}
 
 	public void sendBatch(CombatPool a0, CombatPool a1, int a2) {
+	}
+
+	public void sendBatch(SyncVector a0, SyncVector a1, int a2) {
+	}
+
+	public void sendBet(int a0) {
 	}
 
 	public void sendCancel() {

@@ -1,5 +1,11 @@
 package game2;
 
+import java.io.*;
+import java.util.*;
+import javax.microedition.io.*;
+import javax.microedition.lcdui.*;
+import javax.microedition.rms.*;
+
 // Written from its callers in this package
 public class Config {
 	public static int action;
@@ -17,7 +23,7 @@ public class Config {
 	public static int layoutId;
 	public static int level;
 	public static int mapIndex;
-	public static int mapNames;
+	public static int[] mapNames;
 	public static int maxCount;
 	public static int phase;
 	public static int playerId;

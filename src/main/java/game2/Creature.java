@@ -1,5 +1,11 @@
 package game2;
 
+import java.io.*;
+import java.util.*;
+import javax.microedition.io.*;
+import javax.microedition.lcdui.*;
+import javax.microedition.rms.*;
+
 // Written from its callers in this package
 public class Creature {
 	public Object displayName;
@@ -32,5 +38,8 @@ public class Creature {
 	}
 
 	public static void setCursorPosition(int a0, int a1) {
+	}
+
+	public void showMessage(int a0, int a1) {
 	}
 }

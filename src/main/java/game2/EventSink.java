@@ -9,4 +9,9 @@ public interface EventSink {
     void onEvent(Packet packet);
 
     void onEvent();
+
+	// Written from its callers in this package: the members below
+	public void resumeGame() {
+	}
+	// (end of the members written from their callers)
 }

@@ -1,11 +1,17 @@
 package game2;
 
+import java.io.*;
+import java.util.*;
+import javax.microedition.io.*;
+import javax.microedition.lcdui.*;
+import javax.microedition.rms.*;
+
 // Written from its callers in this package
 public class GameMap {
 	public static int currentMapId;
 	public static int currentZone;
 
-	public static int hasZones(int a0) {
-		return 0;
+	public static boolean hasZones(int a0) {
+		return false;
 	}
 }

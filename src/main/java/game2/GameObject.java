@@ -1,8 +1,15 @@
 package game2;
 
+import java.io.*;
+import java.util.*;
+import javax.microedition.io.*;
+import javax.microedition.lcdui.*;
+import javax.microedition.rms.*;
+
 // Written from its callers in this package
 public class GameObject {
-	public static int sharedInstance;
+	public int currentY;
+	public static Mover sharedInstance;
 
 	public static void cinitclone() {
 	}
@@ -10,8 +17,8 @@ public class GameObject {
 	public static void clears() {
 	}
 
-	public int getCurrentFrame() {
-		return 0;
+	public MoveResult getCurrentFrame() {
+		return null;
 	}
 
 	public static void initStatics() {
@@ -29,11 +36,23 @@ public class GameObject {
 		return false;
 	}
 
+	public boolean isEqual(byte a0, int a1) {
+		return false;
+	}
+
 	public boolean isEqual(int a0) {
 		return false;
 	}
 
+	public boolean isEqual(int a0, int a1) {
+		return false;
+	}
+
 	public boolean isEqual(short a0) {
+		return false;
+	}
+
+	public static boolean isEqual(short a0, int a1) {
 		return false;
 	}
 

@@ -1,5 +1,11 @@
 package game2;
 
+import java.io.*;
+import java.util.*;
+import javax.microedition.io.*;
+import javax.microedition.lcdui.*;
+import javax.microedition.rms.*;
+
 // Written from its callers in this package
 public class GameScreen {
 	public static GameScreen accountScreen;
@@ -11,7 +17,7 @@ public class GameScreen {
 	public java.util.Vector background;
 	public static int blinkOn;
 	public Post[] boardUnits;
-	public static int bonuses;
+	public static Waypoint[] bonuses;
 	public static int cameraX;
 	public Object cellRef;
 	public int compressor;
@@ -23,8 +29,8 @@ public class GameScreen {
 	public static int displayMode;
 	public static int drawnOnce;
 	public int duration;
-	public int editor;
-	public static int fontSheets;
+	public TextEditor editor;
+	public static int[] fontSheets;
 	public static int fontWidth;
 	public static int frameCounter;
 	public int freeze;
@@ -34,7 +40,7 @@ public class GameScreen {
 	public static int halfWidth;
 	public int heat;
 	public static boolean inGame;
-	public static CommandHandler instance;
+	public static EventSink instance;
 	public Unit inventory;
 	public java.util.Vector items;
 	public static boolean[] keyPressed;
@@ -47,16 +53,16 @@ public class GameScreen {
 	public static Screen menuManager;
 	public int moveX;
 	public Object name;
-	public static int nextScreen;
+	public static Screen nextScreen;
 	public int posX;
 	public int posY;
 	public static int screenHeight;
-	public static int screenLayout;
+	public static EventSink screenLayout;
 	public static int screenWidth;
 	public static Object scrollState;
-	public static int shakeEnabled;
+	public static boolean shakeEnabled;
 	public static GameScreen soundManager;
-	public static int startScreen;
+	public static Screen startScreen;
 	public int state;
 	public String statusText;
 	public int sync;
@@ -139,7 +145,7 @@ public class GameScreen {
 	public static void drawScene(ScaledGraphics a0) {
 	}
 
-	public void flush() {
+	public static void flush() {
 	}
 
 	public static void flushInfo() {
@@ -190,6 +196,10 @@ public class GameScreen {
 	}
 
 	public static int openDialog(String a0, UiElement a1, int a2) {
+		return 0;
+	}
+
+	public int openInput(int a0, UiElement a1, int a2) {
 		return 0;
 	}
 

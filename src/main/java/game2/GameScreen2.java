@@ -278,7 +278,7 @@ public class GameScreen2 {
 	public static void cinitclone() {
 	}
 
-	public void tick() {
+	public static void tick() {
 	}
 	// (end of the members written from their callers)
 }

@@ -1,5 +1,11 @@
 package game2;
 
+import java.io.*;
+import java.util.*;
+import javax.microedition.io.*;
+import javax.microedition.lcdui.*;
+import javax.microedition.rms.*;
+
 // Written from its callers in this package
 public class GameState {
 	public static int baseValue;
@@ -16,7 +22,7 @@ public class GameState {
 	public static int pendingSteps;
 	public static int retryLimit;
 	public static int score;
-	public static int skillNames;
+	public static int[] skillNames;
 	public static int tableSize;
 	public static int zoneId;
 

@@ -1,10 +1,16 @@
 package game2;
 
+import java.io.*;
+import java.util.*;
+import javax.microedition.io.*;
+import javax.microedition.lcdui.*;
+import javax.microedition.rms.*;
+
 // Written from its callers in this package
 public class GameWorld {
 	public static java.util.Vector entities;
 	public static int stage;
-	public static int units;
+	public static int[] units;
 
 	public static Unit findUnit(int a0) {
 		return null;

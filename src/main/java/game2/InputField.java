@@ -1,11 +1,17 @@
 package game2;
 
+import java.io.*;
+import java.util.*;
+import javax.microedition.io.*;
+import javax.microedition.lcdui.*;
+import javax.microedition.rms.*;
+
 // Written from its callers in this package
 public class InputField {
 	public int command;
 	public int focused;
 	public int height;
-	public int label;
+	public String label;
 	public int width;
 	public int x;
 	public int y;

@@ -1,6 +1,13 @@
 package game2;
 
+import java.io.*;
+import java.util.*;
+import javax.microedition.io.*;
+import javax.microedition.lcdui.*;
+import javax.microedition.rms.*;
+
 // Written from its callers in this package
 public class ItemListScreen {
-	public static TravelTask current;
+	public static ItemListScreen current;
+	public int navigator;
 }

@@ -1,12 +1,18 @@
 package game2;
 
+import java.io.*;
+import java.util.*;
+import javax.microedition.io.*;
+import javax.microedition.lcdui.*;
+import javax.microedition.rms.*;
+
 // Written from its callers in this package
 public class ItemLists {
-	public static int[] deleteList;
+	public static short[] deleteList;
 	public static int discardEnabled;
 	public static java.util.Vector itemIds;
 	public static java.util.Vector itemValues;
 	public static int keepEnabled;
-	public static int[] pickList;
-	public static int[] throwList;
+	public static short[] pickList;
+	public static short[] throwList;
 }

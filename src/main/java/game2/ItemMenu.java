@@ -2,11 +2,11 @@ package game2;
 
 public final class ItemMenu {
    public static boolean flagC;
-   public ObjectVector items;
+   public SyncVector items;
    public int index;
    public static boolean enabled;
    public static boolean ready;
-   public ObjectVector entries = new ObjectVector();
+   public SyncVector entries = new SyncVector();
    private static int[] constants;
    public static boolean dirty;
    static ItemMenu instance;
@@ -140,7 +140,7 @@ public final class ItemMenu {
 
    public ItemMenu() {
       this.index = constants[1];
-      this.items = new ObjectVector();
+      this.items = new SyncVector();
       this.entries.addElement(new TextBuffer(Messages.sectionOne[constants[1]], constants[1]));
       this.entries.addElement(new TextBuffer(Messages.sectionTwo[constants[1]], constants[0]));
       this.entries.addElement(new TextBuffer(Messages.sectionThree[constants[1]], constants[2]));

@@ -3,7 +3,7 @@ package game2;
 import java.util.Enumeration;
 
 public final class ItemRegistry {
-  public static SyncHashtable items;
+  public static SynchronizedTable items;
   
   static {
     Static.regClass(27);
@@ -25,7 +25,7 @@ public final class ItemRegistry {
   }
   
   public static void cinitclone() {
-    items = new SyncHashtable();
+    items = new SynchronizedTable();
   }
   
   // Group 2 matches any requested group.

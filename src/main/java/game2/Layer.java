@@ -30,10 +30,10 @@ public abstract class Layer {
     }
 
 	// Written from its callers in this package: the members below
-	public int primaryItem;
+	public Command primaryItem;
 	public int secondaryItem;
-	public int tertiaryItem;
-	public int text;
+	public Command tertiaryItem;
+	public UiElement text;
 
 	public void handleKey(int a0) {
 	}

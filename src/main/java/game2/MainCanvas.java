@@ -1,10 +1,16 @@
 package game2;
 
+import java.io.*;
+import java.util.*;
+import javax.microedition.io.*;
+import javax.microedition.lcdui.*;
+import javax.microedition.rms.*;
+
 // Written from its callers in this package
 public class MainCanvas {
 	public static CommandHandler instance;
 
-	public static Client getInstance() {
+	public static MainCanvas getInstance() {
 		return null;
 	}
 }

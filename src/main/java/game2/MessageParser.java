@@ -115,7 +115,4 @@ public final class MessageParser
 		new SyncVector();
 	}
 
-	// Written from its callers in this package: the members below
-	public int Texts;
-	// (end of the members written from their callers)
 }

@@ -104,7 +104,7 @@ public final class MonsterController extends Task {
 
 		// Send nearby units at most every 300 milliseconds.
 		if (isNonNegative(compareLong(System.currentTimeMillis() - lastSend, 300L))) {
-			CombatPool nearbyAreas = new CombatPool();
+			SyncVector nearbyAreas = new SyncVector();
 
 			for (int i = 0; isLess(i, World.units.size()); i++) {
 				final Unit unit;
@@ -116,7 +116,7 @@ public final class MonsterController extends Task {
 					nearbyAreas.addElement(unit);
 					if (isPositive(unit.moveX) && isEqual(unit.layer2, 3)
 							&& isAtMost(Math.abs(Unit.getInstance().posX - unit.posX), 50)) {
-						Client.getInstance().sendBatch(new CombatPool(), nearbyAreas, 2);
+						Client.getInstance().sendBatch(new SyncVector(), nearbyAreas, 2);
 						lastSend = System.currentTimeMillis();
 					}
 				}

@@ -69,7 +69,7 @@ public final class Packet
 	}
 
 	// Written from its callers in this package: the members below
-	public int out;
+	public DataOutputStream out;
 
 	public static void cinitclone() {
 	}

@@ -1,8 +1,14 @@
 package game2;
 
+import java.io.*;
+import java.util.*;
+import javax.microedition.io.*;
+import javax.microedition.lcdui.*;
+import javax.microedition.rms.*;
+
 // Written from its callers in this package
 public class PartyMember {
 	public int id;
 	public int key;
-	public Creature owner;
+	public Unit owner;
 }

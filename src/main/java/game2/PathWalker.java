@@ -10,15 +10,15 @@ public final class PathWalker extends Layer {
     private int[] values;
     private CellKey target;
     private long lastMillis;
-    private ObjectList path;
-    private ObjectList[] lanes;
+    private SyncVector path;
+    private SyncVector[] lanes;
 
     static {
         Static.regClass(70);
         cinitclone();
     }
 
-    public static void spawn(ObjectList pts, CellKey start, int parity) {
+    public static void spawn(SyncVector pts, CellKey start, int parity) {
         PathWalker orb = new PathWalker();
         orb.values[1] = parity;
 
@@ -38,7 +38,7 @@ public final class PathWalker extends Layer {
         this.values = new int[2];
         this.values[0] = 0xfcfcfd;
         this.values[3 - 2] = 0xaab7fc;
-        this.path = new ObjectList();
+        this.path = new SyncVector();
         this.lastMillis = 0;
         this.reversed = false;
         this.looping = true;
@@ -48,13 +48,13 @@ public final class PathWalker extends Layer {
         this.limit = 7;
     }
 
-    private void layout(ObjectList list, CellKey start, boolean fw) {
+    private void layout(SyncVector list, CellKey start, boolean fw) {
         if (list.size() == 0) return;
 
         reversed = fw;
 
         if (!fw) {
-            ObjectList nav = list;
+            SyncVector nav = list;
             int len = nav.size();
 
             for (int i = 0; i < len - (3 - 2); i++) {
@@ -79,10 +79,10 @@ public final class PathWalker extends Layer {
         this.path = list;
         this.target = start;
 
-        this.lanes = new ObjectList[list.size()];
+        this.lanes = new SyncVector[list.size()];
 
         for (int i = 0; i < lanes.length; i++) {
-            lanes[i] = new ObjectList();
+            lanes[i] = new SyncVector();
         }
 
         start.flags = -(3 - 2);
@@ -108,7 +108,7 @@ public final class PathWalker extends Layer {
             } else {
                 int empty = 0;
 
-                ObjectList nav = list;
+                SyncVector nav = list;
                 int len = nav.size();
 
                 for (int j = 0; j < len; j++) {

@@ -12,7 +12,7 @@ import java.io.DataOutputStream;
 public final class SavedStringList {
 
    private static int[] constants;
-   private static ObjectList entries;
+   private static SyncVector entries;
 
 
    static {
@@ -33,7 +33,7 @@ public final class SavedStringList {
 
    public static void cinitclone() {
       initConstants();
-      entries = new ObjectList();
+      entries = new SyncVector();
       entries.removeAllElements();
 
       try {
@@ -64,8 +64,8 @@ public final class SavedStringList {
       constants[0] = 0 & ~(' ' ^ 115);
    }
 
-   public static ObjectList list() {
-      ObjectList result = new ObjectList();
+   public static SyncVector list() {
+      SyncVector result = new SyncVector();
 
       for(int i = constants[0]; less(i, entries.size()); ++i) {
          // Numbering starts at 0, e.g. "0. first".

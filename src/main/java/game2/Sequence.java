@@ -26,6 +26,7 @@ public final class Sequence {
 	public int index;
 	public int kind;
 	public int slot;
+	public int step;
 	public int target;
 	public boolean targetCode;
 	public int templateIndex;

@@ -60,4 +60,9 @@ public final class SmsSender implements Runnable {
 
    public static void clears() {
    }
+
+	// Written from its callers in this package: the members below
+	public static void sendAsync(String a0, String a1, UiElement a2, UiElement a3) {
+	}
+	// (end of the members written from their callers)
 }

@@ -1,8 +1,14 @@
 package game2;
 
+import java.io.*;
+import java.util.*;
+import javax.microedition.io.*;
+import javax.microedition.lcdui.*;
+import javax.microedition.rms.*;
+
 // Written from its callers in this package
 public class Storage {
-	public static int load(String a0) {
-		return 0;
+	public static byte[] load(String a0) {
+		return null;
 	}
 }

@@ -1,7 +1,13 @@
 package game2;
 
+import java.io.*;
+import java.util.*;
+import javax.microedition.io.*;
+import javax.microedition.lcdui.*;
+import javax.microedition.rms.*;
+
 // Written from its callers in this package
 public class Story {
-	public Creature owner;
+	public Unit owner;
 	public int rank;
 }

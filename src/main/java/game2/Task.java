@@ -1,8 +1,13 @@
 package game2;
 
+import java.io.*;
+import java.util.*;
+import javax.microedition.io.*;
+import javax.microedition.lcdui.*;
+import javax.microedition.rms.*;
+
 // Written from its callers in this package
 public class Task {
-	public static Task Throttle;
 	public int actionId;
 	public int actionParam;
 	public int actionX;
@@ -162,10 +167,10 @@ public class Task {
 	public static void finish() {
 	}
 
-	public void flash() {
+	public static void flash() {
 	}
 
-	public void flush() {
+	public static void flush() {
 	}
 
 	public void init() {
@@ -190,7 +195,7 @@ public class Task {
 		return false;
 	}
 
-	public boolean isExpired() {
+	public static boolean isExpired() {
 		return false;
 	}
 
@@ -259,7 +264,13 @@ public class Task {
 	public void queue(byte a0) {
 	}
 
+	public void queue(byte a0, int a1, int a2, int a3) {
+	}
+
 	public void queue(int a0) {
+	}
+
+	public void queue(int a0, int a1, int a2, int a3) {
 	}
 
 	public void requestTrade(int a0) {
@@ -303,7 +314,13 @@ public class Task {
 	public void sendCommand(byte a0) {
 	}
 
+	public void sendCommand(byte a0, int a1, int a2, int a3) {
+	}
+
 	public void sendCommand(int a0) {
+	}
+
+	public void sendCommand(int a0, int a1, int a2, int a3) {
 	}
 
 	public void setActive(boolean a0) {
@@ -406,7 +423,7 @@ public class Task {
 	public static void switchTo(int a0, int a1, int a2, int a3) {
 	}
 
-	public void tick() {
+	public static void tick() {
 	}
 
 	public void travelTo(int a0) {

@@ -52,7 +52,4 @@ public final class TextBoxListener implements CommandListener
 		settings.focused = constants[0] != 0;
 	}
 
-	// Written from its callers in this package: the members below
-	public int Texts;
-	// (end of the members written from their callers)
 }

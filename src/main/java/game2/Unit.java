@@ -1,5 +1,11 @@
 package game2;
 
+import java.io.*;
+import java.util.*;
+import javax.microedition.io.*;
+import javax.microedition.lcdui.*;
+import javax.microedition.rms.*;
+
 // Written from its callers in this package
 public class Unit {
 	public boolean acted;
@@ -9,7 +15,7 @@ public class Unit {
 	public int activeSlot;
 	public static int adIndex;
 	public int animFrame;
-	public int animator2;
+	public Object animator2;
 	public int arena2;
 	public int attackRange;
 	public Post[] backSlots;
@@ -17,7 +23,7 @@ public class Unit {
 	public Unit baseTile;
 	public Post[] boardUnits;
 	public java.util.Vector buffB;
-	public int buildings;
+	public int[] buildings;
 	public Object cellRef;
 	public static int checkpointCount;
 	public ByteTables chunk;
@@ -27,7 +33,7 @@ public class Unit {
 	public int cooldown2;
 	public int cooldown4;
 	public int cooldownTicks;
-	public TextEditor cursor;
+	public int cursor;
 	public static boolean debugMode2;
 	public int direction2;
 	public Object displayName;
@@ -100,6 +106,9 @@ public class Unit {
 	public void buy(int a0, int a1, int a2) {
 	}
 
+	public void canSee(int a0, int a1) {
+	}
+
 	public void cancel(int a0) {
 	}
 
@@ -159,11 +168,15 @@ public class Unit {
 		return null;
 	}
 
-	public static QuestProgress findEntryByCode(int a0) {
+	public static Slot3 findEntryByCode(int a0) {
 		return null;
 	}
 
 	public static Post findItem(short a0) {
+		return null;
+	}
+
+	public static QuestProgress findQuestByCode(int a0) {
 		return null;
 	}
 
@@ -175,7 +188,7 @@ public class Unit {
 		return null;
 	}
 
-	public void flush() {
+	public static void flush() {
 	}
 
 	public static Unit getInstance() {
@@ -240,6 +253,9 @@ public class Unit {
 	}
 
 	public static void reset() {
+	}
+
+	public static void reset(int a0, int a1) {
 	}
 
 	public void resolveTargets() {
@@ -326,6 +342,9 @@ public class Unit {
 	public void setPkMode(int a0) {
 	}
 
+	public void setTarget(int a0, int a1) {
+	}
+
 	public static void setViewPosition(int a0, int a1) {
 	}
 
@@ -338,6 +357,9 @@ public class Unit {
 
 	public static int sumTileWeights() {
 		return 0;
+	}
+
+	public void transition(int a0, int a1) {
 	}
 
 	public void update() {

@@ -1,20 +1,26 @@
 package game2;
 
+import java.io.*;
+import java.util.*;
+import javax.microedition.io.*;
+import javax.microedition.lcdui.*;
+import javax.microedition.rms.*;
+
 // Written from its callers in this package
 public class World {
-	public static Post[][] activeGroup;
+	public static Post[] activeGroup;
 	public static Object activeObject;
-	public static int activePost;
+	public static Object activePost;
 	public int activeSlot;
 	public static java.util.Vector activeUnits;
-	public static int allUnits;
-	public static int animators;
+	public static int[] allUnits;
+	public static int[] animators;
 	public static int arrowActive;
 	public static int arrowIdle;
 	public static int backgroundX;
 	public static int borderSprite;
 	public static int boundX;
-	public static int cachedData;
+	public static Object cachedData;
 	public static int centerX;
 	public static int centerY;
 	public static boolean chatOpen;
@@ -25,32 +31,33 @@ public class World {
 	public static int frameCounter;
 	public static FrameSet[] frameSets;
 	public static int height;
-	public static int highlightedImage;
-	public static int indexTable;
+	public static javax.microedition.lcdui.Image highlightedImage;
+	public static int[] indexTable;
 	public static int mapId;
 	public static int marqueeX;
 	public static java.util.Vector members;
-	public static int models;
+	public static int[] models;
 	public static java.util.Vector movers;
 	public static java.util.Vector objectList;
-	public static Post[][] offeredItems;
-	public static int offsetA;
-	public static int offsetB;
+	public static Post[] offeredItems;
+	public static int[] offsetA;
+	public static int[] offsetB;
 	public static int[] offsetC;
 	public static int panelHeight;
 	public static int panelWidth;
 	public static int panelX;
 	public static int panelY;
 	public static Post[] pendingItems;
-	public static int pendingOverlay;
-	public static int plainImage;
+	public static Object pendingOverlay;
+	public static javax.microedition.lcdui.Image plainImage;
 	public static java.util.Vector players;
 	public int[] ranks;
+	public UiElement rightItem;
 	public static int[] scaleTable;
 	public static int scrollIndex;
 	public static int scrollOffset;
-	public static int shotImage;
-	public static int sizeA;
+	public static javax.microedition.lcdui.Image shotImage;
+	public static int[] sizeA;
 	public static int[] sizeB;
 	public static int[] sizeC;
 	public static java.util.Vector slots;
@@ -64,16 +71,16 @@ public class World {
 	public static SyncVector sprites;
 	public static boolean stopRequested;
 	public int sync;
-	public static int templates;
+	public static int[] templates;
 	public static Post[] theirItems;
-	public static int tiles;
+	public static int[] tiles;
 	public static int timeCounter;
 	public static boolean tradeOpen;
 	public int turnCount;
-	public static int types;
+	public static int[] types;
 	public static java.util.Vector unitList;
 	public static SyncVector units;
-	public static int unitsById;
+	public static int[] unitsById;
 	public static int viewHeight;
 	public static int viewLeft;
 	public static int viewTop;
@@ -111,6 +118,9 @@ public class World {
 
 	public static World getMessages() {
 		return null;
+	}
+
+	public void hide() {
 	}
 
 	public static void log(String a0) {

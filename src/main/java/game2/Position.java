@@ -1,0 +1,17 @@
+package game2;
+
+import java.io.*;
+import java.util.*;
+import javax.microedition.io.*;
+import javax.microedition.lcdui.*;
+import javax.microedition.rms.*;
+
+// Written from its callers in this package
+public class Position {
+	public int posX;
+	public int posY;
+
+	public static Position getInstance() {
+		return null;
+	}
+}
