@@ -15,7 +15,7 @@ public final class MessageSender2 implements Runnable {
    public final void run() {
       while(isNonZero(running ? 1 : 0)) {
          Network network = Network.getInstance();
-         String text = ProfileForm.storedText;
+         String text = ProfileForm.storedName;
          Message3 message = null;
 
          try {

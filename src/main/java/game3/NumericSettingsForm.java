@@ -36,7 +36,7 @@ public final class NumericSettingsForm extends Form implements CommandListener {
                 GameState.targetX = Integer.parseInt(sField.getString());
                 GameState.targetY = Integer.parseInt(tField.getString());
                 GameState.extraSetting = Long.parseLong(cField.getString());
-                DataStore.writeString(StringDecoder.decodeString(""), GameState.primarySetting+""+GameState.secondarySetting+""+GameState.targetLocation+""+GameState.targetX+""+GameState.targetY+""+(int)GameState.extraSetting);
+                ScoreEntry.writeString(StringDecoder.decodeString(""), GameState.primarySetting+""+GameState.secondarySetting+""+GameState.targetLocation+""+GameState.targetX+""+GameState.targetY+""+(int)GameState.extraSetting);
                 GameCanvas.openInfo(StringDecoder.decodeString(""));
             } catch (final NumberFormatException ex) {
                 Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());

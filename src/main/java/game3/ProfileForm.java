@@ -125,7 +125,4 @@ public final class ProfileForm implements CommandListener {
     
     public static void clears() {
     }
-	// --- members its callers use ---
-	public static String storedText;
-	// --- end ---
 }
