@@ -137,14 +137,18 @@ public class Engine {
 
 
 
+    /** The current task is done (nextStage). */
     public static void resetScreen() {
+        nextStage();
     }
 
 
 
 
 
+    /** The automatic play's answer to the player named. */
     public static void submit(String a0, String a1) {
+        Network2.getInstance().whisper(a0, a1);
     }
     // (end of members written from their callers)
 }

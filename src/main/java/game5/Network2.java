@@ -265,6 +265,22 @@ public class Network2 implements Handler {
                     // an offer on a web page: its two labels, address and question
                     GameCanvas.getInstance().showLinkConfirm(in.readUTF(), in.readUTF(), in.readUTF(), in.readUTF());
                     return;
+                case 122:
+                    // a character's answer to its menu: whether the choice was taken, and the
+                    // place of the quest's entry in its menu
+                    boolean taken = in.readBoolean();
+                    Session2.menuIndex = in.readByte();
+                    Network.answer(taken);
+                    return;
+                case 123: {
+                    // one of the player's quests: its kind, count done and count asked, title,
+                    // hint and the two values of its place; it replaces the quest of its kind
+                    Slot3 quest = new Slot3(in.readByte(), in.readInt(), in.readInt(), in.readUTF(), in.readUTF(), in.readInt(), in.readInt());
+                    Slot3 old = Player.findEntry(quest.kind);
+                    me.bottomInset.removeElement(old);
+                    me.bottomInset.addElement(quest);
+                    return;
+                }
                 default:
                     break;
             }
@@ -773,6 +789,73 @@ public class Network2 implements Handler {
         }
         post(packet);
         return 0;
+    }
+
+    /** The quest a character offers taken. */
+    public int acceptQuest() {
+        post(new Packet((byte) 79));
+        return 0;
+    }
+
+    /** A quest done handed in. */
+    public int completeQuest() {
+        post(new Packet((byte) 80));
+        return 0;
+    }
+
+    /** The purchase just asked for confirmed. */
+    public int confirmPurchase() {
+        post(new Packet((byte) 81));
+        return 0;
+    }
+
+    /** The board's move played: its index among the board's three. */
+    public int boardMove(byte move) {
+        Packet packet = new Packet((byte) 82);
+        try {
+            packet.output.writeByte(move);
+        } catch (java.io.IOException e) {
+        }
+        post(packet);
+        return 0;
+    }
+
+    /** The menu of the character of the id given asked for. */
+    public int openMenu(int id) {
+        return sendInts(83, new int[] { id });
+    }
+
+    /** A command line of the automatic play. */
+    public int sendCommand(String line) {
+        Packet packet = new Packet((byte) 84);
+        try {
+            packet.output.writeUTF(line);
+        } catch (java.io.IOException e) {
+        }
+        post(packet);
+        return 0;
+    }
+
+    /** An offer the player may not take, reported with its code. */
+    public int reportError(int code) {
+        return sendInts(85, new int[] { code });
+    }
+
+    /** A line to the player named, from the automatic play. */
+    public int whisper(String to, String text) {
+        Packet packet = new Packet((byte) 86);
+        try {
+            packet.output.writeUTF(to);
+            packet.output.writeUTF(text);
+        } catch (java.io.IOException e) {
+        }
+        post(packet);
+        return 0;
+    }
+
+    /** The place chosen on the map travelled to. */
+    public int travelTo(int place) {
+        return sendInts(87, new int[] { place });
     }
     // (end of members written from their callers)
 }

@@ -1650,7 +1650,7 @@ public class Player extends EventDispatcher {
                     if (isZero(trailEffect ? 1 : 0) && isNonZero(canShowTrail() ? 1 : 0)
                             && greaterOrEqual(weaponGrade, constants112[31])) {
                         trailEffect = constants112[3] != 0;
-                        EffectLayer.spawnOnTarget(constants112[26], this, constants112[3]);
+                        AnimationEffect.spawnOnTarget(constants112[26], this, constants112[3]);
                     }
                     if (isNonZero(dualTrail ? 1 : 0) && isNonZero(hasActiveBody() ? 1 : 0)) {
                         dualTrail = constants112[0] != 0;
@@ -1707,7 +1707,7 @@ public class Player extends EventDispatcher {
                             if (isZero(this.trailEffect ? 1 : 0) && isNonZero(this.canShowTrail() ? 1 : 0)
                                     && greaterOrEqual(this.weaponGrade, constants112[31])) {
                                 this.trailEffect = constants112[3] != 0;
-                                EffectLayer.spawnOnTarget(constants112[26], this, constants112[3]);
+                                AnimationEffect.spawnOnTarget(constants112[26], this, constants112[3]);
                             }
                             if (isNonZero(this.dualTrail ? 1 : 0) && isNonZero(this.hasActiveBody() ? 1 : 0)) {
                                 this.dualTrail = constants112[0] != 0;
@@ -1846,7 +1846,7 @@ public class Player extends EventDispatcher {
                             if (isNonZero(this.localPlayer ? 1 : 0) && !lessOrEqual(this.trailDx, constants112[54])
                                     || isZero(this.localPlayer ? 1 : 0) && greater(this.trailDx, constants112[55])) {
                                 trailEffect = constants112[3] != 0;
-                                EffectLayer.spawnOnTarget(constants112[26], this, constants112[3]);
+                                AnimationEffect.spawnOnTarget(constants112[26], this, constants112[3]);
                             }
                             this.trailDx = trailDy = constants112[0];
                         }
@@ -1883,7 +1883,7 @@ public class Player extends EventDispatcher {
                         }
                         if (isNonZero(dualTrail ? 1 : 0)) {
                             if (isZero(GameCanvas.frameCounter % constants112[2])) {
-                                EffectLayer.spawnDirected(constants112[56], posX - (direction << constants112[2]), this.posY,
+                                AnimationEffect.spawnDirected(constants112[56], posX - (direction << constants112[2]), this.posY,
                                         constants112[0], (byte) direction);
                             }
                         } else {
@@ -1895,11 +1895,11 @@ public class Player extends EventDispatcher {
                         if (isNonZero(trailEffect ? 1 : 0) && greaterOrEqual(equipment[constants112[4]].count, constants112[4])
                                 && isPositive(getStage()) && isZero(GameCanvas.frameCounter % constants112[47])) {
                             if (equal(getStage(), constants112[3])) {
-                                EffectLayer.spawnWithLifetime(constants112[57], trailX, trailY, constants112[13]);
+                                AnimationEffect.spawnWithLifetime(constants112[57], trailX, trailY, constants112[13]);
                             } else if (equal(getStage(), constants112[13])) {
-                                EffectLayer.spawnWithLifetime(constants112[58], trailX, trailY, constants112[13]);
+                                AnimationEffect.spawnWithLifetime(constants112[58], trailX, trailY, constants112[13]);
                             } else if (equal(getStage(), constants112[15])) {
-                                EffectLayer.spawnWithLifetime(constants112[59], trailX, trailY, constants112[13]);
+                                AnimationEffect.spawnWithLifetime(constants112[59], trailX, trailY, constants112[13]);
                             }
                         }
                         break;
@@ -2222,14 +2222,14 @@ public class Player extends EventDispatcher {
             // effect shows again and the array is dropped.
             if (isZero(teleportData[constants112[0]])) {
                 teleportData[constants112[0]] += constants112[3];
-                EffectLayer.spawnOnTarget(constants112[26], this, constants112[3]);
+                AnimationEffect.spawnOnTarget(constants112[26], this, constants112[3]);
             } else if (less(teleportData[constants112[0]], constants112[25])) {
                 teleportData[constants112[0]] += constants112[3];
             } else {
                 posX = teleportData[constants112[3]];
                 this.posY = teleportData[constants112[13]];
                 teleportData = null;
-                EffectLayer.spawnOnTarget(constants112[26], this, constants112[3]);
+                AnimationEffect.spawnOnTarget(constants112[26], this, constants112[3]);
                 if (isNonZero(this.localPlayer ? 1 : 0)) {
                     // After the jump, a local player without floor flag constants112[13] starts
                     // falling. The status symbol records whether the landing tile had that flag.
@@ -12145,8 +12145,9 @@ public class Player extends EventDispatcher {
         return null;
     }
 
+    /** The player's quest of the kind given (findEntry). */
     public static Slot3 getTask(int a0) {
-        return null;
+        return findEntry(a0);
     }
 
     public int getWalkSpeed() {

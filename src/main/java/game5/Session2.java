@@ -112,7 +112,21 @@ public class Session2 {
     public static int walking;
     public static int[] widths;
 
+    /** The board's move played (AutoPlayer). */
     public static void applyAction(Session2 a0, byte a1) {
+        Network2.getInstance().boardMove(a1);
+    }
+
+    /** The first potion of the kind given in the bag that the player's level allows is used. */
+    private static void usePotion(int kind) {
+        Player me = Player.getInstance();
+        for (int i = 0; me.inventory != null && i < me.inventory.length; i++) {
+            Message2 item = me.inventory[i];
+            if (item != null && item.owner.category == kind && item.owner.range <= me.level) {
+                Network2.getInstance().sendItem(i);
+                return;
+            }
+        }
     }
 
     public static void clearPending() {
@@ -127,9 +141,12 @@ public class Session2 {
     }
 
     public static void cycleCall(String a0) {
+        sendCommand(a0);
     }
 
+    /** The automatic mana potion: the bag's potion of the other kind (17, AutoTask's pair to 16). */
     public static void endTurn() {
+        usePotion(17);
     }
 
     public static byte event_index() {
@@ -148,12 +165,13 @@ public class Session2 {
         return find(entities, a0);
     }
 
+    /** The characters and players in sight are those the session's message 117 lists. */
     public static Player findNpc(int a0) {
-        return find(creatures, a0);
+        return find(Session.npcs, a0);
     }
 
     public static Player findPlayer(int a0) {
-        return find(players, a0);
+        return find(GameView.players, a0);
     }
 
     public static Player findUnit(int a0) {
@@ -191,45 +209,63 @@ public class Session2 {
         return getInstance();
     }
 
+    /** A line in the message bar. */
     public static void log(String a0) {
+        DialogQueue.enqueueText(a0);
     }
 
     public static byte nextByte() {
         return 0;
     }
 
+    /** The menu of the character of the id given asked for. */
     public static void openMenu(byte a0) {
+        Network2.getInstance().openMenu(a0);
     }
 
     public static Player refresh() {
         return null;
     }
 
+    /**
+     * The entry of the character's menu chosen: the character's id, the entry and its choice (the
+     * request the play screen sends for a menu choice, Network2.sendMenuAction). selectOption,
+     * setView, sendAction, startSession and startWorker are its other names.
+     */
     public static void select(int a0, int a1, int a2) {
+        Network2.getInstance().sendMenuAction(a0, a1, a2);
     }
 
     public static void selectOption(byte a0, int a1, int a2) {
+        select(a0, a1, a2);
     }
 
     public static void selectOption(int a0, int a1, int a2) {
+        select(a0, a1, a2);
     }
 
     public static void sendAction(int a0, int a1, int a2) {
+        select(a0, a1, a2);
     }
 
     public static void sendCommand(String a0) {
+        Network2.getInstance().sendCommand(a0);
     }
 
     public static void sendCommand(int a0, int a1, int a2) {
+        Network2.getInstance().sendCommand(a0, a1, a2);
     }
 
     public static void setPaused(boolean a0) {
+        paused = a0;
     }
 
     public static void setView(byte a0, int a1, int a2) {
+        select(a0, a1, a2);
     }
 
     public static void setView(int a0, int a1, int a2) {
+        select(a0, a1, a2);
     }
 
     public static void showFloatingText(String a0, int a1, int a2, int a3) {
@@ -240,12 +276,16 @@ public class Session2 {
     }
 
     public static void startSession(int a0, int a1, int a2) {
+        select(a0, a1, a2);
     }
 
+    /** The automatic health potion: the bag's first potion of kind 16 (Player's auto-potion check). */
     public static void startTurn() {
+        usePotion(16);
     }
 
     public static void startWorker(int a0, int a1, int a2) {
+        select(a0, a1, a2);
     }
     // (end of members written from their callers)
 }

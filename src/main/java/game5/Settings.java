@@ -22,7 +22,9 @@ public class Settings {
     public static void reload() {
     }
 
+    /** The place chosen on the map is travelled to. */
     public static void travelTo(int a0) {
+        Network2.getInstance().travelTo(a0);
     }
     // (end of members written from their callers)
 }

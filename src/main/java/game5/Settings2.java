@@ -16,7 +16,7 @@ public class Settings2 {
     public static int defaultTarget;
     public static int difficulty;
     public static int groundLimit;
-    public static SyncTable imageCache;
+    public static SyncTable imageCache = new SyncTable();
     public static int interval;
     public static SyncVector items = new SyncVector();
     public static int level;
@@ -94,7 +94,24 @@ public class Settings2 {
         return false;
     }
 
+    /** The settings save() kept in the game's record store read back; without a record they stay. */
     public static void load() {
+        byte[] record = SaveData.readRecord(StringDecoder.decode(""));
+        if (record == null) {
+            return;
+        }
+        try {
+            java.io.DataInputStream in = new java.io.DataInputStream(new java.io.ByteArrayInputStream(record));
+            controlScheme = in.readInt();
+            difficulty = in.readInt();
+            modeIndex = in.readInt();
+            defaultTarget = in.readInt();
+            interval = in.readInt();
+            threshold = in.readInt();
+            setting = in.readInt();
+            settingFlags = in.readInt();
+        } catch (java.io.IOException e) {
+        }
     }
 
     public static boolean lookupEntry(int a0) {
@@ -105,22 +122,42 @@ public class Settings2 {
     }
 
     public static void persist() {
+        save();
     }
 
+    /** The image cached under the number given is dropped. */
     public static void releaseSlot(int a0) {
+        imageCache.remove(String.valueOf(a0));
     }
 
     public static void reportError(int a0) {
+        Network2.getInstance().reportError(a0);
     }
 
     public static boolean resolveCell(int a0, int a1, int[] a2) {
         return false;
     }
 
+    /** The settings kept in the game's record store (letter i), read back by load(). */
     public static void save() {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        java.io.DataOutputStream out = new java.io.DataOutputStream(bytes);
+        try {
+            out.writeInt(controlScheme);
+            out.writeInt(difficulty);
+            out.writeInt(modeIndex);
+            out.writeInt(defaultTarget);
+            out.writeInt(interval);
+            out.writeInt(threshold);
+            out.writeInt(setting);
+            out.writeInt(settingFlags);
+        } catch (java.io.IOException e) {
+        }
+        SaveData.writeRecord(StringDecoder.decode(""), bytes.toByteArray());
     }
 
     public static void saveSettings() {
+        save();
     }
 
     public static int snapDown(int a0) {
@@ -155,7 +192,11 @@ public class Settings2 {
         return 0;
     }
 
+    /** The list is cut to its first a0 entries. */
     public static void trim(int a0) {
+        while (items.size() > a0) {
+            items.removeElementAt(items.size() - 1);
+        }
     }
     // (end of members written from their callers)
 }

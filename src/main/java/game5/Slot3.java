@@ -30,9 +30,4 @@ public final class Slot3 {
 
     public static void clears() {
     }
-
-    // Members written from their callers in this package.
-    public int current;
-    public int limit;
-    // (end of members written from their callers)
 }

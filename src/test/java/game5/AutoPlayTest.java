@@ -1,5 +1,6 @@
 package game5;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -31,6 +32,87 @@ public class AutoPlayTest {
 		SessionTest.waitFor(() -> Engine.currentScreen == second);
 		assertSame(second, Engine.currentScreen);
 		Engine.stop();
+	}
+
+	/** A request read: its type, and its body of ints. */
+	static int[] request(DataInputStream in, int type) throws Exception {
+		assertEquals(type, in.readByte());
+		int[] values = new int[in.readUnsignedShort() / 4];
+		for (int i = 0; i < values.length; i++) {
+			values[i] = in.readInt();
+		}
+		return values;
+	}
+
+	@Test
+	public void theQuestIsTakenOnceTheCharacterAnswersAndHandedInWhenDone() throws Exception {
+		Restart.game();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		Socket client = Restart.session(server);
+		DataInputStream in = new DataInputStream(client.getInputStream());
+
+		// the player, who holds the day's label, stands by the quest's character (25) in town
+		Player me = Player.getInstance();
+		me.caption = "Ann";
+		Engine.label = "Ann";
+		Settings2.currentMap = 1;
+		Settings2.currentZone = 21;
+		Npc keeper = new Npc();
+		keeper.id = 25;
+		keeper.posX = me.posX;
+		keeper.posY = me.posY;
+		Session.npcs.addElement(keeper);
+		final AutomationTask task = new AutomationTask();
+		task.init(0, 0, 0, false, false);
+		task.advanceState();
+		task.advanceState();
+		assertEquals(1, task.phase);
+		Thread step = new Thread(() -> task.step());
+		step.start();
+		// nothing is asked before the character answers
+		step.join(300);
+		assertTrue(step.isAlive());
+		assertEquals(0, in.available());
+		java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream body = new java.io.DataOutputStream(bytes);
+		body.writeBoolean(true);
+		body.writeByte(3);
+		MessagesTest.receive(122, bytes);
+		// the quest's entry, after the one the answer names, is chosen and the quest taken
+		assertArrayEquals(new int[] { 25, 4, 0 }, request(in, 47));
+		request(in, 79);
+		step.join(10000);
+
+		// the quest done (5 of 5) is handed in
+		bytes = new java.io.ByteArrayOutputStream();
+		body = new java.io.DataOutputStream(bytes);
+		body.writeByte(1);
+		body.writeInt(5);
+		body.writeInt(5);
+		body.writeUTF("");
+		body.writeUTF("");
+		body.writeInt(0);
+		body.writeInt(0);
+		MessagesTest.receive(123, bytes);
+		task.step();
+		assertArrayEquals(new int[] { 25, 4, 2 }, request(in, 47));
+		request(in, 80);
+
+		// later in the day the character's choice counts once it is taken
+		task.advanceState();
+		assertEquals(3, task.phase);
+		bytes = new java.io.ByteArrayOutputStream();
+		body = new java.io.DataOutputStream(bytes);
+		body.writeBoolean(false);
+		body.writeByte(0);
+		MessagesTest.receive(122, bytes);
+		task.step();
+		assertArrayEquals(new int[] { 5, 1, 0 }, request(in, 47));
+		assertEquals(false, Restart.field(task, "active"));
+
+		GameScreen2.getInstance().disconnect();
+		client.close();
+		server.close();
 	}
 
 	@Test

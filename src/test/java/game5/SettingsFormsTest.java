@@ -117,6 +117,25 @@ public class SettingsFormsTest {
 	}
 
 	@Test
+	public void theAutomaticPlaysSettingsAreKeptWhenTheCharacterListShowsAndReadBackAtTheImagesLoad() throws Exception {
+		RemoteTable.load();
+		Restart.canvas();
+		GameCanvas.initGame();
+		Settings2.defaultTarget = 4;
+		Settings2.settingFlags = 99;
+		MessagesTest.receive(100, new java.io.ByteArrayOutputStream() {
+			{
+				write(0);
+			}
+		});
+		Settings2.defaultTarget = 0;
+		Settings2.settingFlags = 0;
+		Settings2.load();
+		assertEquals(4, Settings2.defaultTarget);
+		assertEquals(99, Settings2.settingFlags);
+	}
+
+	@Test
 	public void durationFormShowsThePauseLeftAndSavesItBack() throws Exception {
 		long pause = ((2 * 24 + 3) * 60L + 25) * 60000L;
 		Engine.pauseRemainingMillis = pause;

@@ -32,11 +32,19 @@ public class ShopTest {
 		task.advanceState();
 		assertEquals(2, task.phase);
 		task.step();
-		in.readByte();
+		// the shop's character (4) is asked for its first entry, then the potions bought and the purchase confirmed
+		assertEquals(47, in.readByte());
+		assertEquals(12, in.readUnsignedShort());
+		assertEquals(4, in.readInt());
+		assertEquals(0, in.readInt());
+		assertEquals(0, in.readInt());
+		assertEquals(1, in.readByte());
 		assertEquals(12, in.readUnsignedShort());
 		assertEquals(9, in.readInt());
 		assertEquals(2, in.readInt());
 		assertEquals(1, in.readInt());
+		assertEquals(81, in.readByte());
+		assertEquals(0, in.readUnsignedShort());
 
 		GameScreen2.getInstance().disconnect();
 		client.close();

@@ -20,12 +20,23 @@ public class WorldMenuTest {
 	@Test
 	public void theMenuOpensTheMapAndBackAFormAndQueuesTheModeChosen() throws Exception {
 		Restart.game();
+		java.net.ServerSocket server = new java.net.ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"));
+		java.net.Socket client = Restart.session(server);
+		java.io.DataInputStream in = new java.io.DataInputStream(client.getInputStream());
 		Session world = Session.getInstance();
 		world.show();
 		world.softLeft.activate();
 		assertEquals(14, GameCanvas.playerList.items.size());
 		item(0).activate();
 		assertSame(MapScreen.getInstance(), GameCanvas.scene);
+		// the place under the cursor is travelled to by the map's left key
+		java.lang.reflect.Field hovered = MapScreen.class.getDeclaredField("hoveredLocation");
+		hovered.setAccessible(true);
+		hovered.setInt(null, 6);
+		MapScreen.getInstance().leftButton.activate();
+		assertEquals(87, in.readByte());
+		assertEquals(4, in.readUnsignedShort());
+		assertEquals(6, in.readInt());
 		MapScreen.getInstance().onEventData(1000, null);
 		assertSame(world, GameCanvas.scene);
 
@@ -43,6 +54,9 @@ public class WorldMenuTest {
 		assertTrue(task.startedAt != 0);
 		assertEquals(0, Engine.tasks.size());
 		Engine.stop();
+		GameScreen2.getInstance().disconnect();
+		client.close();
+		server.close();
 	}
 
 	@Test
