@@ -657,4 +657,8 @@ public final class ActionQueue2 extends BaseTask {
       constants[4] = 1000;
       constants[5] = 2;
    }
+    public int originX;
+    public int originY;
+    public void startTask(int p0, int p1, int p2, int p3) {
+    }
 }

@@ -243,4 +243,18 @@ public final class AutoMover extends BaseTask {
         CONSTANTS[15] = 15;
 
     }
+    public boolean blocked;
+    public Actor2 findTarget(Actor2 p0, int p1) {
+        return null;
+    }
+    public boolean isCooldownOver() {
+        return false;
+    }
+    public long lastRetreatTime;
+    public long lastSwitchTime;
+    public long lastTargetTime;
+    public int level;
+    public int stage;
+    public boolean started;
+    public boolean validLevel;
 }

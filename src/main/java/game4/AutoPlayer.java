@@ -594,4 +594,17 @@ public final class AutoPlayer extends BaseTask {
  private static boolean isPositive(int value) {
   return value > 0;
  }
+    public void approach(Actor p0) {
+    }
+    public int index;
+    public long lastActionTime;
+    public int level;
+    public void moveTowards(int p0, int p1, int p2, int p3) {
+    }
+    public static void pause(int p0) {
+    }
+    public static void pause(long p0) {
+    }
+    public int targetX;
+    public int targetY;
 }

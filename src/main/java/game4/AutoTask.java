@@ -19,7 +19,7 @@ public final class AutoTask extends BaseTask {
     }
 
     public final String toString() {
-        return Strings.decode("");
+        return StringDecryptor.decrypt("");
     }
 
     public final void onStart() {
@@ -68,9 +68,9 @@ public final class AutoTask extends BaseTask {
                 waiting = flag;
             } else if (Actor2.getInstance().bestNode != null && Actor2.getInstance().bestNode.current < Actor2.getInstance().bestNode.maximum / 10) {
                 if (!Actions.isRunning()) {
-                    Dispatcher.getInstance().send(Strings.decode(""));
+                    Dispatcher.getInstance().send(StringDecryptor.decrypt(""));
                     Actions.setDelay(200000L);
-                    Dispatcher.getInstance().send(Strings.decode(""));
+                    Dispatcher.getInstance().send(StringDecryptor.decrypt(""));
                 }
             }
             if (!waiting) {
@@ -90,8 +90,21 @@ public final class AutoTask extends BaseTask {
                 Actor2.getInstance().removeEntry(16);
             }
         } else {
-            Board.addMessage(Strings.decode(""));
+            Board.addMessage(StringDecryptor.decrypt(""));
             ActionQueue.popScene();
         }
     }
+    public boolean active;
+    public void apply(int p0, int p1, int p2, int p3) {
+    }
+    public BaseTask currentTask;
+    public int id;
+    public int limit;
+    public int offset;
+    public int phase;
+    public int planId;
+    public int planIndex;
+    public void queueAction(int p0, int p1) {
+    }
+    public int startTime;
 }

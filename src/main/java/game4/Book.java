@@ -18,4 +18,5 @@ public final class Book {
       Static.regClass(71);
       cinitclone();
    }
+    public int stackable;
 }

@@ -15,7 +15,7 @@ public final class BotStateTask extends BaseTask {
 	}
 
 	public final String toString() {
-		return Strings.decrypt("");
+		return StringDecryptor.decrypt("");
 	}
 
 	public final void onStart() {
@@ -44,7 +44,7 @@ public final class BotStateTask extends BaseTask {
 		}
 		if (System.currentTimeMillis() - lastCheckTime >= 30000L) {
 			Bot instance = Bot.instance;
-			Bot.logThrottled(Strings.decrypt(""));
+			Bot.logThrottled(StringDecryptor.decrypt(""));
 			lastCheckTime = System.currentTimeMillis();
 		}
 		Bot.runPeriodicUpdate();

@@ -18,4 +18,7 @@ public final class ChatEntry {
         this.start = start2;
         this.end = end2;
     }
+    public int start() {
+        return 0;
+    }
 }

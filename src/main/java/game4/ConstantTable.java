@@ -1,5 +1,7 @@
 package game4;
 
+import javax.microedition.lcdui.Image;
+
 public final class ConstantTable {
   static {
     Static.regClass(50);
@@ -219,4 +221,8 @@ public final class ConstantTable {
 
     primaryLookup = lookup;
   }
+    public static Image activeArrow;
+    public static int defaultAnchor;
+    public static Image frameImage;
+    public static Image inactiveArrow;
 }

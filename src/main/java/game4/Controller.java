@@ -123,4 +123,10 @@ public abstract class Controller
 	public Controller()
 	{
 	}
+    public MenuItem centerButton;
+    public MenuItem leftChild;
+    public MenuItem rightChild;
+    public void show() {
+    }
+    public MenuItem topChild;
 }

@@ -16,9 +16,9 @@ public final class DailyTask extends BaseTask {
 
     public final String toString() {
         if (this.slot < 0 || this.slot >= Actor.animations.length) {
-            return Strings.decode("");
+            return StringDecryptor.decrypt("");
         }
-        return Strings.decode("") + Actor.animations[this.slot].code;
+        return StringDecryptor.decrypt("") + Actor.animations[this.slot].code;
     }
 
     public final void onTick() {
@@ -45,5 +45,21 @@ public final class DailyTask extends BaseTask {
         } else {
             apply(this.id, this.phase, this.limit, this.offset);
         }
+    }
+    public void apply(int p0, int p1, int p2, int p3) {
+    }
+    public void finish() {
+    }
+    public int id;
+    public int limit;
+    public int lookupIndex(boolean p0, boolean p1, boolean p2) {
+        return 0;
+    }
+    public int offset;
+    public int phase;
+    public void queueAction(int p0, int p1) {
+    }
+    public boolean ready;
+    public void wait(int p0) {
     }
 }

@@ -58,4 +58,6 @@ public final class DataPacket {
 
    public static void clears() {
    }
+    public void release() {
+    }
 }

@@ -42,13 +42,13 @@ public final class EntryRegistry
             final int i = rankEntry.isReady() ? 1 : 0;
             final int n2 = rankEntry.isOpen() ? 1 : 0;
             if (i != 0 && n2 != 0) {
-                return "" + Actor2.getInstance().caption + Lang.get("") + rankEntry.name + " " + rankEntry.level + "" + rankEntry.startTime + Lang.get("") + rankEntry.hits + "" + rankEntry.misses + Lang.get("");
+                return "" + Actor2.getInstance().caption + StringDecryptor.decrypt("") + rankEntry.name + " " + rankEntry.level + "" + rankEntry.startTime + StringDecryptor.decrypt("") + rankEntry.hits + "" + rankEntry.misses + StringDecryptor.decrypt("");
             }
             if (i != 0) {
-                return "" + Actor2.getInstance().caption + Lang.get("") + rankEntry.name + " " + rankEntry.level + "" + rankEntry.startTime + Lang.get("");
+                return "" + Actor2.getInstance().caption + StringDecryptor.decrypt("") + rankEntry.name + " " + rankEntry.level + "" + rankEntry.startTime + StringDecryptor.decrypt("");
             }
             if (n2 != 0) {
-                return "" + Actor2.getInstance().caption + Lang.get("") + rankEntry.name + " " + rankEntry.hits + "" + rankEntry.misses + Lang.get("");
+                return "" + Actor2.getInstance().caption + StringDecryptor.decrypt("") + rankEntry.name + " " + rankEntry.hits + "" + rankEntry.misses + StringDecryptor.decrypt("");
             }
         } while (n != EntryRegistry.cursor);
         return "";
@@ -87,12 +87,12 @@ public final class EntryRegistry
         final SyncVector syncVector = new SyncVector();
         for (int i = EntryRegistry.constants[0]; i < EntryRegistry.entries.size(); ++i) {
             final RankEntry rankEntry = (RankEntry)EntryRegistry.entries.elementAt(i);
-            syncVector.addElement(new StringBuffer().append(i).append("").append(rankEntry.owner.name).append(Lang.get("")).append(rankEntry.name).toString());
+            syncVector.addElement(new StringBuffer().append(i).append("").append(rankEntry.owner.name).append(StringDecryptor.decrypt("")).append(rankEntry.name).toString());
             if (rankEntry.misses > 0) {
-                syncVector.addElement(new StringBuffer().append(Lang.get("")).append(rankEntry.hits).append("").append(rankEntry.misses).append(Lang.get("")).append(rankEntry.maxHits).toString());
+                syncVector.addElement(new StringBuffer().append(StringDecryptor.decrypt("")).append(rankEntry.hits).append("").append(rankEntry.misses).append(StringDecryptor.decrypt("")).append(rankEntry.maxHits).toString());
             }
             if (rankEntry.startTime > 0) {
-                syncVector.addElement(new StringBuffer().append(Lang.get("")).append(rankEntry.level).append("").append(rankEntry.startTime).append(Lang.get("")).append(rankEntry.deadline).toString());
+                syncVector.addElement(new StringBuffer().append(StringDecryptor.decrypt("")).append(rankEntry.level).append("").append(rankEntry.startTime).append(StringDecryptor.decrypt("")).append(rankEntry.deadline).toString());
             }
         }
         return syncVector;
@@ -109,22 +109,22 @@ public final class EntryRegistry
         if (syncVector.size() > 0) {
             if (syncVector.size() == EntryRegistry.constants[1]) {
                 final RankEntry rankEntry2 = (RankEntry)syncVector.firstElement();
-                ActionQueue.submit(object, Lang.get(""));
-                ActionQueue.submit(object, Lang.get("") + rankEntry2.owner.name);
-                ActionQueue.submit(object, Lang.get("") + rankEntry2.name + Lang.get("") + rankEntry2.name + Lang.get(""));
+                ActionQueue.submit(object, StringDecryptor.decrypt(""));
+                ActionQueue.submit(object, StringDecryptor.decrypt("") + rankEntry2.owner.name);
+                ActionQueue.submit(object, StringDecryptor.decrypt("") + rankEntry2.name + StringDecryptor.decrypt("") + rankEntry2.name + StringDecryptor.decrypt(""));
             }
             else {
                 final RankEntry rankEntry3 = (RankEntry)syncVector.elementAt(EntryRegistry.constants[0]);
                 final RankEntry rankEntry4 = (RankEntry)syncVector.elementAt(EntryRegistry.constants[1]);
-                ActionQueue.submit(object, Lang.get(""));
-                ActionQueue.submit(object, Lang.get("") + rankEntry3.owner.name + Lang.get("") + rankEntry4.owner.name);
-                ActionQueue.submit(object, Lang.get("") + rankEntry3.name + Lang.get("") + rankEntry4.name + Lang.get("") + rankEntry3.name + Lang.get("") + rankEntry4.name + "");
+                ActionQueue.submit(object, StringDecryptor.decrypt(""));
+                ActionQueue.submit(object, StringDecryptor.decrypt("") + rankEntry3.owner.name + StringDecryptor.decrypt("") + rankEntry4.owner.name);
+                ActionQueue.submit(object, StringDecryptor.decrypt("") + rankEntry3.name + StringDecryptor.decrypt("") + rankEntry4.name + StringDecryptor.decrypt("") + rankEntry3.name + StringDecryptor.decrypt("") + rankEntry4.name + "");
             }
         }
         if (hasActive()) {
-            ActionQueue.submit(object, Lang.get(""));
+            ActionQueue.submit(object, StringDecryptor.decrypt(""));
         }
-        ActionQueue.submit(object, Lang.get(""));
+        ActionQueue.submit(object, StringDecryptor.decrypt(""));
     }
     
     public static void writeDetails(final String s) {
@@ -134,13 +134,13 @@ public final class EntryRegistry
                 final int n = rankEntry.isReady() ? 1 : 0;
                 final int n2 = rankEntry.isOpen() ? 1 : 0;
                 if (n != 0 && n2 != 0) {
-                    ActionQueue.submit(s, Lang.get("") + rankEntry.name + " " + rankEntry.owner.name + Lang.get("") + rankEntry.level + "" + rankEntry.startTime + Lang.get("") + rankEntry.hits + "" + rankEntry.misses + Lang.get("") + rankEntry.remainingTime() + Lang.get(""));
+                    ActionQueue.submit(s, StringDecryptor.decrypt("") + rankEntry.name + " " + rankEntry.owner.name + StringDecryptor.decrypt("") + rankEntry.level + "" + rankEntry.startTime + StringDecryptor.decrypt("") + rankEntry.hits + "" + rankEntry.misses + StringDecryptor.decrypt("") + rankEntry.remainingTime() + StringDecryptor.decrypt(""));
                 }
                 else if (n != 0) {
-                    ActionQueue.submit(s, Lang.get("") + rankEntry.name + " " + rankEntry.owner.name + Lang.get("") + rankEntry.level + "" + rankEntry.startTime + Lang.get("") + rankEntry.remainingTime() + Lang.get(""));
+                    ActionQueue.submit(s, StringDecryptor.decrypt("") + rankEntry.name + " " + rankEntry.owner.name + StringDecryptor.decrypt("") + rankEntry.level + "" + rankEntry.startTime + StringDecryptor.decrypt("") + rankEntry.remainingTime() + StringDecryptor.decrypt(""));
                 }
                 else if (n2 != 0) {
-                    final StringBuffer append = new StringBuffer().append(Lang.get("")).append(rankEntry.name).append(" ").append(rankEntry.owner.name).append(Lang.get("")).append(rankEntry.hits).append("").append(rankEntry.misses).append(Lang.get(""));
+                    final StringBuffer append = new StringBuffer().append(StringDecryptor.decrypt("")).append(rankEntry.name).append(" ").append(rankEntry.owner.name).append(StringDecryptor.decrypt("")).append(rankEntry.hits).append("").append(rankEntry.misses).append(StringDecryptor.decrypt(""));
                     int n3;
                     if (rankEntry.misses > 0 && Actor2.countEntries(rankEntry.owner.itemId) < rankEntry.maxHits) {
                         n3 = rankEntry.maxHits - Actor2.countEntries(rankEntry.owner.itemId);

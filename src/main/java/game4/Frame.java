@@ -20,4 +20,5 @@ public final class Frame {
     public static void clears() {
     }
 
+    public int frameId;
 }

@@ -55,23 +55,23 @@ public final class FrameDrawer {
 		// The complete state uses the 29x27 strips at source y 81, 108 and 135, and the other
 		// state uses those at 0, 27 and 54.
 		if (complete) {
-			g.drawRegion(ConstantTable.valueA3, 0, 81, 29, 27, 0, x, y, 0);
-			g.drawRegion(ConstantTable.valueA3, 0, 135, 29, 27, 0, x + w - 29, y, 0);
-			g.drawRegion(ConstantTable.valueA3, 0, 108, 29, 27, 0, x + w - 58, y, 0);
+			g.drawRegion(ConstantTable.frameImage, 0, 81, 29, 27, 0, x, y, 0);
+			g.drawRegion(ConstantTable.frameImage, 0, 135, 29, 27, 0, x + w - 29, y, 0);
+			g.drawRegion(ConstantTable.frameImage, 0, 108, 29, 27, 0, x + w - 58, y, 0);
 
 			// The middle is tiled with 29-pixel pieces from x + 29. The piece at x + w - 58 closes
 			// whatever gap the truncated count leaves. For example, w = 150 gives 3 tiles ending
 			// at x + 116, and the right cap covers x + 121 to x + 150.
 			for (int i = 0; i < (w - 58) / 29; ++i) {
-				g.drawRegion(ConstantTable.valueA3, 0, 108, 29, 27, 0, x + 29 + i * 29, y, 0);
+				g.drawRegion(ConstantTable.frameImage, 0, 108, 29, 27, 0, x + 29 + i * 29, y, 0);
 			}
 		} else {
-			g.drawRegion(ConstantTable.valueA3, 0, 0, 29, 27, 0, x, y, 0);
-			g.drawRegion(ConstantTable.valueA3, 0, 54, 29, 27, 0, x + w - 29, y, 0);
-			g.drawRegion(ConstantTable.valueA3, 0, 27, 29, 27, 0, x + w - 58, y, 0);
+			g.drawRegion(ConstantTable.frameImage, 0, 0, 29, 27, 0, x, y, 0);
+			g.drawRegion(ConstantTable.frameImage, 0, 54, 29, 27, 0, x + w - 29, y, 0);
+			g.drawRegion(ConstantTable.frameImage, 0, 27, 29, 27, 0, x + w - 58, y, 0);
 
 			for (int i = 0; i < (w - 58) / 29; ++i) {
-				g.drawRegion(ConstantTable.valueA3, 0, 27, 29, 27, 0, x + 29 + i * 29, y, 0);
+				g.drawRegion(ConstantTable.frameImage, 0, 27, 29, 27, 0, x + 29 + i * 29, y, 0);
 			}
 		}
 
@@ -240,20 +240,20 @@ public final class FrameDrawer {
 		g.setColor(0);
 
 		if (complete) {
-			g.drawRegion(ConstantTable.valueA3, 0, 81, 29, 27, 0, x, y, 0);
-			g.drawRegion(ConstantTable.valueA3, 0, 135, 29, 27, 0, x + w - 29, y, 0);
-			g.drawRegion(ConstantTable.valueA3, 0, 108, 29, 27, 0, x + w - 58, y, 0);
+			g.drawRegion(ConstantTable.frameImage, 0, 81, 29, 27, 0, x, y, 0);
+			g.drawRegion(ConstantTable.frameImage, 0, 135, 29, 27, 0, x + w - 29, y, 0);
+			g.drawRegion(ConstantTable.frameImage, 0, 108, 29, 27, 0, x + w - 58, y, 0);
 
 			for (int i = 0; i < (w - 58) / 29; ++i) {
-				g.drawRegion(ConstantTable.valueA3, 0, 108, 29, 27, 0, x + 29 + i * 29, y, 0);
+				g.drawRegion(ConstantTable.frameImage, 0, 108, 29, 27, 0, x + 29 + i * 29, y, 0);
 			}
 		} else {
-			g.drawRegion(ConstantTable.valueA3, 0, 0, 29, 27, 0, x, y, 0);
-			g.drawRegion(ConstantTable.valueA3, 0, 54, 29, 27, 0, x + w - 29, y, 0);
-			g.drawRegion(ConstantTable.valueA3, 0, 27, 29, 27, 0, x + w - 58, y, 0);
+			g.drawRegion(ConstantTable.frameImage, 0, 0, 29, 27, 0, x, y, 0);
+			g.drawRegion(ConstantTable.frameImage, 0, 54, 29, 27, 0, x + w - 29, y, 0);
+			g.drawRegion(ConstantTable.frameImage, 0, 27, 29, 27, 0, x + w - 58, y, 0);
 
 			for (int i = 0; i < (w - 58) / 29; ++i) {
-				g.drawRegion(ConstantTable.valueA3, 0, 27, 29, 27, 0, x + 29 + i * 29, y, 0);
+				g.drawRegion(ConstantTable.frameImage, 0, 27, 29, 27, 0, x + 29 + i * 29, y, 0);
 			}
 		}
 
@@ -263,4 +263,10 @@ public final class FrameDrawer {
 
 	public static void clears() {
 	}
+    public static void cinitclone() {
+    }
+    public static void drawHighlightRect(int p0, int p1, int p2, int p3, ScaledGraphics p4) {
+    }
+    public static void drawTitleBarLine(ScaledGraphics p0) {
+    }
 }

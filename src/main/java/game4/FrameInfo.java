@@ -20,4 +20,6 @@ public final class FrameInfo {
         super();
     }
 
+    public int offsetY;
+    public int spriteId;
 }

@@ -1,5 +1,9 @@
 package game4;
 
+import java.io.DataInputStream;
+
+import javax.microedition.lcdui.Image;
+
 import javax.microedition.lcdui.Graphics;
 
 import lib.Canvas;
@@ -24,4 +28,55 @@ public final class GameCanvas extends Canvas implements Runnable{
 	public final void run(){try{Thread.sleep(10);}catch(InterruptedException e){} running = true;while(running){try {long start = System.currentTimeMillis();handler.update();long diff = System.currentTimeMillis()-start; try{long tick = diff < ActionQueue.tickCount ? (ActionQueue.tickCount - diff) : 1;Thread.sleep(tick);}catch(InterruptedException e){}}catch (Exception ex) {try{Thread.sleep(1000);}catch(InterruptedException e){e.printStackTrace();} ex.printStackTrace();}}}
 	public static void cinitclone(){}
 	public static void clears(){}
+    public static LoginScreen canvas;
+    public static int centerX;
+    public static int centerY;
+    public static void clearKeys() {
+    }
+    public static void closeDialog() {
+    }
+    public static TextPanel2 confirmDialog;
+    public static Object currentDialog;
+    public static LoginScreen currentScreen;
+    public static int displayMode;
+    public static int frameCount;
+    public static LoginScreen getCanvas() {
+        return null;
+    }
+    public GameCanvas input;
+    public static InputDialog inputDialog;
+    public static boolean isPointerIn(int p0, int p1, int p2, int p3) {
+        return false;
+    }
+    public static boolean isPointerReleased;
+    public static boolean isTouchScreen;
+    public static boolean[] keys;
+    public static Image loadImage(String p0) {
+        return null;
+    }
+    public static PopupMenu menu;
+    public static boolean optionEnabled;
+    public static void paintBackground(GameGraphics p0) {
+    }
+    public static int screenHeight;
+    public static int screenWidth;
+    public static GameCanvas serverScreen;
+    public static void setBackground(byte p0) {
+    }
+    public static void setProgressText(int p0) {
+    }
+    public void show() {
+    }
+    public static int showConfirm(String p0, MenuItem p1, MenuItem p2) {
+        return 0;
+    }
+    public void showDialog(int p0, MenuItem p1, int p2) {
+    }
+    public static void showMessage(int p0) {
+    }
+    public static void showProgress() {
+    }
+    public static void showTimedMessage(int p0, int p1) {
+    }
+    public GameCanvas text;
 }

@@ -1484,4 +1484,14 @@ public final class GameController extends BaseTask {
       Static.regClass(4);
       cinitclone();
    }
+    public void applyAction(int p0, int p1) {
+    }
+    public void clearTask(int p0) {
+    }
+    public Object currentTask;
+    public int pickMode(boolean p0, boolean p1, boolean p2) {
+        return 0;
+    }
+    public void schedule(int p0, int p1, int p2, int p3) {
+    }
 }

@@ -182,4 +182,19 @@ public final class GameLogic extends BaseTask {
     Static.regClass(117);
     GameLogic.cinitclone();
   }
+    public boolean enabled;
+    public void finish(int p0) {
+    }
+    public int height;
+    public boolean isReady() {
+        return false;
+    }
+    public long lastChange;
+    public void selectTarget(Actor p0) {
+    }
+    public void startState(int p0, int p1, int p2, int p3) {
+    }
+    public int startValue;
+    public int state;
+    public int width;
 }

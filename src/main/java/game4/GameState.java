@@ -54,7 +54,7 @@ public final class GameState extends BaseTask
 				Actor2.moveTo(target.posX, target.posY);
 				BaseTask.pause(1000L);
 			}
-		} while(!Board.pending && !Actions.check(((Random)null).nextInt(1500) + 1000));
+		} while(Board.pending == null && !Actions.check(((Random)null).nextInt(1500) + 1000));
 		int unitCount = 0;
 		PostEntry bws[] = new PostEntry[12];
 		for(int i = 0; i < ActionQueue.split(ParamsScreen.titleValue, "").length; i++)
@@ -217,4 +217,8 @@ public final class GameState extends BaseTask
 	public static void clears()
 	{
 	}
+    public int levelX;
+    public int levelY;
+    public void moveTo(int p0, int p1, int p2, int p3) {
+    }
 }

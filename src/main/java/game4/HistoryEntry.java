@@ -44,4 +44,5 @@ public final class HistoryEntry {
       constants = new int[1];
       constants[0] = 108 ^ 120;
    }
+    public int duration;
 }

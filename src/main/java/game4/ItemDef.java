@@ -83,4 +83,10 @@ public final class ItemDef {
       Static.regClass(72);
       cinitclone();
    }
+    public int active;
+    public int code;
+    public boolean flag;
+    public int id;
+    public int style;
+    public short type;
 }

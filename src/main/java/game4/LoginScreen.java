@@ -4,7 +4,7 @@ import javax.microedition.io.ConnectionNotFoundException;
 import javax.microedition.lcdui.Image;
 
 
-public final class LoginScreen extends BaseScreen implements ActionHandler {
+public final class LoginScreen extends BaseScreen implements Callback {
     private InputField userField;
 
     private InputField passwordField;
@@ -20,13 +20,13 @@ public final class LoginScreen extends BaseScreen implements ActionHandler {
     // focused element: 0 user, 1 password, 2 confirm field or remember toggle, 3 extra field
     private int focusIndex;
 
-    private SoftCommand loginCommand;
+    private MenuItem loginCommand;
 
-    private SoftCommand rememberCommand;
+    private MenuItem rememberCommand;
 
-    private SoftCommand registerCommand;
+    private MenuItem registerCommand;
 
-    private SoftCommand menuCommand;
+    private MenuItem menuCommand;
 
     private boolean rememberPassword = false;
 
@@ -119,7 +119,7 @@ public final class LoginScreen extends BaseScreen implements ActionHandler {
         this.confirmField.inputType = 2;
 
         this.extraField = new InputField();
-        this.extraField.label = Crypt.decrypt("");
+        this.extraField.label = StringDecryptor.decrypt("");
         this.extraField.x = (GameCanvas.centerX - 20 - 57);
         this.extraField.y = (this.fieldY += 35);
         this.extraField.width = this.fieldWidth;
@@ -130,7 +130,7 @@ public final class LoginScreen extends BaseScreen implements ActionHandler {
         this.rememberPassword = true;
 		
         if (Account.savedUser != null) {
-            if (Account.savedUser.startsWith(Crypt.decrypt(""))) {
+            if (Account.savedUser.startsWith(StringDecryptor.decrypt(""))) {
                 this.userField.setText("");
                 this.passwordField.setText("");
             } else {
@@ -140,14 +140,14 @@ public final class LoginScreen extends BaseScreen implements ActionHandler {
         }
 		
         this.focusIndex = 0;
-        this.loginCommand = new SoftCommand(Texts.okLabel, this, 2000, null);
-        this.rememberCommand = new SoftCommand(Texts.rememberOff, this, 2001, null);
-        this.registerCommand = new SoftCommand(Texts.okLabel, this, 2002, null);
+        this.loginCommand = new MenuItem(Texts.okLabel, this, 2000, null);
+        this.rememberCommand = new MenuItem(Texts.rememberOff, this, 2001, null);
+        this.registerCommand = new MenuItem(Texts.okLabel, this, 2002, null);
 
 		if (!registerMode) {
-			super.leftCommand = this.menuCommand = new SoftCommand(Crypt.decrypt(""), this, 2005, null);
+			super.leftCommand = this.menuCommand = new MenuItem(StringDecryptor.decrypt(""), this, 2005, null);
 		} else {
-			super.leftCommand = this.menuCommand = new SoftCommand(Crypt.decrypt(""), this, 20051, null);
+			super.leftCommand = this.menuCommand = new MenuItem(StringDecryptor.decrypt(""), this, 20051, null);
 		}
 
 		if(GameCanvas.isTouchScreen && GameCanvas.screenWidth >= 320)	{
@@ -176,12 +176,12 @@ public final class LoginScreen extends BaseScreen implements ActionHandler {
             GameCanvas.menu = new PopupMenu();
         }
         GameCanvas.optionEnabled = false;
-        super.leftCommand = this.menuCommand = new SoftCommand(Crypt.decrypt(""), this, 20051, null);
+        super.leftCommand = this.menuCommand = new MenuItem(StringDecryptor.decrypt(""), this, 20051, null);
     }
 
     public final void show() {
-        if (Storage.loadString(Crypt.decrypt("")) == null) {
-            Storage.save(Crypt.decrypt(""), Account.createId());
+        if (Storage.loadString(StringDecryptor.decrypt("")) == null) {
+            Storage.save(StringDecryptor.decrypt(""), Account.createId());
         }
         currentY = -50;
         registerMode = false;
@@ -199,25 +199,25 @@ public final class LoginScreen extends BaseScreen implements ActionHandler {
             GameCanvas.menu = new PopupMenu();
         }
         GameCanvas.optionEnabled = false;
-        int effects = Storage.loadInt(Crypt.decrypt(""));
+        int effects = Storage.loadInt(StringDecryptor.decrypt(""));
         if (effects <= 0) {
-            Storage.save(Crypt.decrypt(""), 1);
+            Storage.save(StringDecryptor.decrypt(""), 1);
             World.effectsEnabled = true;
         } else if (effects == 1) {
             World.effectsEnabled = true;
         } else if (effects == 2) {
             World.effectsEnabled = false;
         }
-        int sound = Storage.loadInt(Crypt.decrypt(""));
+        int sound = Storage.loadInt(StringDecryptor.decrypt(""));
         if (sound < 0) {
-            Storage.save(Crypt.decrypt(""), 1);
+            Storage.save(StringDecryptor.decrypt(""), 1);
             Sound.enabled = true;
         } else if (sound == 1) {
             Sound.enabled = true;
         } else if (sound == 2) {
             Sound.enabled = false;
         }
-        super.leftCommand = this.menuCommand = new SoftCommand(Crypt.decrypt(""), this, 2005, null);
+        super.leftCommand = this.menuCommand = new MenuItem(StringDecryptor.decrypt(""), this, 2005, null);
     }
 
     public final void onEnter() {
@@ -245,9 +245,9 @@ public final class LoginScreen extends BaseScreen implements ActionHandler {
         } else if (focusIndex == 2) {
             super.centerCommand = rememberCommand;
             if (rememberPassword) {
-                super.centerCommand.label = Texts.rememberOn;
+                super.centerCommand.caption = Texts.rememberOn;
             } else {
-                super.centerCommand.label = Texts.rememberOff;
+                super.centerCommand.caption = Texts.rememberOff;
             }
         } else {
             super.centerCommand = loginCommand;
@@ -402,9 +402,9 @@ public final class LoginScreen extends BaseScreen implements ActionHandler {
                     }
                     if (extraField.text.equals("")) {
                         if (!extraField.focused) {
-                            GameFont.hintFont.drawString(g, Crypt.decrypt(""), extraField.x + 5, extraField.y + 5, 0);
+                            GameFont.hintFont.drawString(g, StringDecryptor.decrypt(""), extraField.x + 5, extraField.y + 5, 0);
                         } else {
-                            GameFont.normalFont.drawString(g, Crypt.decrypt(""), extraField.x + 5, extraField.y + 5, 0);
+                            GameFont.normalFont.drawString(g, StringDecryptor.decrypt(""), extraField.x + 5, extraField.y + 5, 0);
                         }
                     }
                 }
@@ -418,7 +418,7 @@ public final class LoginScreen extends BaseScreen implements ActionHandler {
                 if (registerMode) {
                     GameFont.hintFont.drawString(g, Texts.retypeShort, confirmField.x - 35, confirmField.y - 1, 0);
                     GameFont.hintFont.drawString(g, Texts.passwordShort, confirmField.x - 35, confirmField.y + 13, 0);
-                    GameFont.hintFont.drawString(g, Crypt.decrypt(""), extraField.x - 35, extraField.y + 5, 0);
+                    GameFont.hintFont.drawString(g, StringDecryptor.decrypt(""), extraField.x - 35, extraField.y + 5, 0);
                 }
             }
         } else if (tipLines != null) {
@@ -427,7 +427,7 @@ public final class LoginScreen extends BaseScreen implements ActionHandler {
             }
         }
 
-        name = Crypt.decrypt("");
+        name = StringDecryptor.decrypt("");
         if (loggedIn) {
             name = Session.getInstance().name;
         }
@@ -453,7 +453,7 @@ public final class LoginScreen extends BaseScreen implements ActionHandler {
 
     private static void saveOption(boolean enabled) {
         GameCanvas.optionEnabled = enabled;
-        String key = Crypt.decrypt("");
+        String key = StringDecryptor.decrypt("");
         int value;
         if (enabled) {
             value = 1;
@@ -482,16 +482,16 @@ public final class LoginScreen extends BaseScreen implements ActionHandler {
             GameCanvas.setProgressText(Texts.pleaseWait);
             GameCanvas.showProgress();
             GameCanvas.setProgressText(Texts.loggingIn);
-            NetService.getInstance().login(user, password, Crypt.decrypt(""));
+            NetService.getInstance().login(user, password, StringDecryptor.decrypt(""));
             loggedIn = true;
             if (rememberPassword) {
-                Storage.save(Crypt.decrypt(""), 1);
-                Storage.save(Crypt.decrypt(""), user);
-                Storage.save(Crypt.decrypt(""), password);
+                Storage.save(StringDecryptor.decrypt(""), 1);
+                Storage.save(StringDecryptor.decrypt(""), user);
+                Storage.save(StringDecryptor.decrypt(""), password);
             } else {
-                Storage.save(Crypt.decrypt(""), 2);
-                Storage.save(Crypt.decrypt(""), "");
-                Storage.save(Crypt.decrypt(""), "");
+                Storage.save(StringDecryptor.decrypt(""), 2);
+                Storage.save(StringDecryptor.decrypt(""), "");
+                Storage.save(StringDecryptor.decrypt(""), "");
             }
             focusIndex = 0;
         }
@@ -502,7 +502,7 @@ public final class LoginScreen extends BaseScreen implements ActionHandler {
 
     }
 
-    public void sendItem(Message data)
+    public void sendItem(DataPacket data)
     {
 
     }
@@ -523,32 +523,32 @@ public final class LoginScreen extends BaseScreen implements ActionHandler {
                 passwordField.focused = false;
                 userField.focused = true;
                 super.rightCommand = userField.command;
-                super.leftCommand = new SoftCommand(Texts.backLabel, this, 10021, null);
+                super.leftCommand = new MenuItem(Texts.backLabel, this, 10021, null);
                 return;
             case 1003:
                 try {
-                    GameMidlet.goas.platformRequest(Crypt.decrypt(""));
+                    GameMidlet.goas.platformRequest(StringDecryptor.decrypt(""));
                     return;
                 } catch (ConnectionNotFoundException e) {
                     return;
                 }
 			case 1004:{
 				ItemList menu = new ItemList();
-				int iBGM = Storage.loadInt(Crypt.decrypt(""));
+				int iBGM = Storage.loadInt(StringDecryptor.decrypt(""));
 			
 				if(!GameCanvas.isTouchScreen)	{
 					if(iBGM == 1)	{
-						menu.addElement(new SoftCommand(Texts.turnOffLabel, this, 10041, null));
+						menu.addElement(new MenuItem(Texts.turnOffLabel, this, 10041, null));
 					}
 					else	{
-						menu.addElement(new SoftCommand(Texts.turnOnLabel, this, 10042, null));
+						menu.addElement(new MenuItem(Texts.turnOnLabel, this, 10042, null));
 					}
 				}
 			
-				menu.addElement(new SoftCommand(Texts.exitLabel, this, 1006, null));
+				menu.addElement(new MenuItem(Texts.exitLabel, this, 1006, null));
 			
 				if(GameCanvas.currentScreen == this){					
-					menu.addElement(new SoftCommand(Texts.clearDataLabel, this, 1009, null));
+					menu.addElement(new MenuItem(Texts.clearDataLabel, this, 1009, null));
 				}				
 				
 				GameCanvas.menu.show(menu);
@@ -557,15 +557,15 @@ public final class LoginScreen extends BaseScreen implements ActionHandler {
 
             case 1005: {
                 GameCanvas.showConfirm(Texts.optionQuestion, 
-                     new SoftCommand(Crypt.decrypt(""), this, 3000, null),
-                     new SoftCommand(Crypt.decrypt(""), this, 3001, null));
+                     new MenuItem(StringDecryptor.decrypt(""), this, 3000, null),
+                     new MenuItem(StringDecryptor.decrypt(""), this, 3001, null));
                 return;
             }
 
             case 1006: {
                 GameCanvas.showConfirm(Texts.exitQuestion,
-				   new SoftCommand(Texts.yesLabel, this, 10061, null),
-				   new SoftCommand(Texts.cancelLabel, GameCanvas.getCanvas(), 8882, null));                
+				   new MenuItem(Texts.yesLabel, this, 10061, null),
+				   new MenuItem(Texts.cancelLabel, GameCanvas.getCanvas(), 8882, null));                
                 return;
             }
 
@@ -578,11 +578,11 @@ public final class LoginScreen extends BaseScreen implements ActionHandler {
 				Sound.enabled = (bOn & 1) != 0;
 
 				if(bOn != 0)	{
-					Storage.save(Crypt.decrypt(""), 1);
+					Storage.save(StringDecryptor.decrypt(""), 1);
 					return;
 				}
-				Storage.save(Crypt.decrypt(""), 2);
-				System.out.println(Crypt.decrypt(""));
+				Storage.save(StringDecryptor.decrypt(""), 2);
+				System.out.println(StringDecryptor.decrypt(""));
 				return;
             }
 
@@ -635,33 +635,33 @@ public final class LoginScreen extends BaseScreen implements ActionHandler {
                     return;
                 }
 				if (!extraField.text.equals("")) {
-					GameCanvas.confirmDialog.showMenu(Texts.registerConfirmText[0] + " " + userField.text + Texts.registerConfirmText[1],
-							  	   	 new SoftCommand(Texts.yesLabel, this, 4000, null),
+					GameCanvas.confirmDialog.init(Texts.registerConfirmText[0] + " " + userField.text + Texts.registerConfirmText[1],
+							  	   	 new MenuItem(Texts.yesLabel, this, 4000, null),
 							  		 null,
-							  		 new SoftCommand(Texts.cancelLabel, GameCanvas.canvas, 8882, null));
+							  		 new MenuItem(Texts.cancelLabel, GameCanvas.canvas, 8882, null));
 					GameCanvas.currentDialog = GameCanvas.confirmDialog;
 					return;
 				}
-				GameCanvas.showConfirm(Crypt.decrypt(""),
-					 new SoftCommand(Crypt.decrypt(""), this, 4001, null), 
-                	 new SoftCommand(Texts.cancelLabel, GameCanvas.canvas, 8882, null));
+				GameCanvas.showConfirm(StringDecryptor.decrypt(""),
+					 new MenuItem(StringDecryptor.decrypt(""), this, 4001, null), 
+                	 new MenuItem(Texts.cancelLabel, GameCanvas.canvas, 8882, null));
                 return;
             }
 
             case 2003: {
-                GameMidlet.gameAA(Crypt.decrypt(""));
+                GameMidlet.gameAA(StringDecryptor.decrypt(""));
                 return;
             }
 
             case 2004: {
-                GameCanvas.inputDialog.showDialog(Texts.enterNameTitle, new SoftCommand(Texts.okLabel, this, 20041, null), 0);
+                GameCanvas.inputDialog.showDialog(Texts.enterNameTitle, new MenuItem(Texts.okLabel, this, 20041, null), 0);
                 return;
             }
 
             case 2005: {
-                GameCanvas.showConfirm(Crypt.decrypt(""),
-                new SoftCommand(Texts.okLabel, this, 20052, null),
-                new SoftCommand(Texts.cancelLabel, GameCanvas.canvas, 8882, null));
+                GameCanvas.showConfirm(StringDecryptor.decrypt(""),
+                new MenuItem(Texts.okLabel, this, 20052, null),
+                new MenuItem(Texts.cancelLabel, GameCanvas.canvas, 8882, null));
                 return;
             }
 
@@ -694,26 +694,26 @@ public final class LoginScreen extends BaseScreen implements ActionHandler {
                 super.leftCommand = menuCommand;
                 return;
             case 10041:
-                Storage.save(Crypt.decrypt(""), 0);
+                Storage.save(StringDecryptor.decrypt(""), 0);
                 GameCanvas.showTimedMessage(Texts.restartNotice, 8885);
                 return;
             case 10042:
-                Storage.save(Crypt.decrypt(""), 1);
+                Storage.save(StringDecryptor.decrypt(""), 1);
                 GameCanvas.showTimedMessage(Texts.restartNotice, 8885);
                 return;
             case 10051:
-                Storage.save(Crypt.decrypt(""), 1);
+                Storage.save(StringDecryptor.decrypt(""), 1);
                 World.effectsEnabled = true;
                 return;
             case 10052:
-                Storage.save(Crypt.decrypt(""), 2);
+                Storage.save(StringDecryptor.decrypt(""), 2);
                 World.effectsEnabled = false;
                 return;
 			
             case 10061:
                 GameCanvas.closeDialog();
 
-                Storage.save(Crypt.decrypt(""), -1);
+                Storage.save(StringDecryptor.decrypt(""), -1);
                 GameMidlet.goas.notifyDestroyed();
                 return;
 
@@ -726,8 +726,8 @@ public final class LoginScreen extends BaseScreen implements ActionHandler {
                     return;
                 }
                 GameCanvas.showConfirm(Texts.createCharacterQuestion,
-                     new SoftCommand(Texts.agreeLabel, this, 200421, null),
-                     new SoftCommand(Texts.cancelLabel, this, 200422, null));
+                     new MenuItem(Texts.agreeLabel, this, 200421, null),
+                     new MenuItem(Texts.cancelLabel, this, 200422, null));
                 return;
             }
 
@@ -737,7 +737,7 @@ public final class LoginScreen extends BaseScreen implements ActionHandler {
             }
 
             case 20052: {
-                GameMidlet.gameAA(Crypt.decrypt(""));
+                GameMidlet.gameAA(StringDecryptor.decrypt(""));
                 return;
             }
 
@@ -745,14 +745,14 @@ public final class LoginScreen extends BaseScreen implements ActionHandler {
                 GameCanvas.menu.visible = false;
                 GameMidlet.ipsv = ServerList.hosts[0];
                 GameMidlet.port = 14444;
-                Storage.save(Crypt.decrypt(""), GameMidlet.gameAD[6]);
+                Storage.save(StringDecryptor.decrypt(""), GameMidlet.gameAD[6]);
                 connectAndLogin();
                 return;
             case 200042:
                 GameCanvas.menu.visible = false;
                 GameMidlet.ipsv = ServerList.hosts[0];
                 GameMidlet.port = 14444;
-                Storage.save(Crypt.decrypt(""), GameMidlet.gameAA[6]);
+                Storage.save(StringDecryptor.decrypt(""), GameMidlet.gameAA[6]);
                 connectAndLogin();
                 return;
 
@@ -777,13 +777,13 @@ public final class LoginScreen extends BaseScreen implements ActionHandler {
         }
 
         // server choices use ids starting at 20000
-        if (opcode >= 20000 && opcode < 20000 + ServerList.order.length) {
-            int serverno = ServerList.order[opcode - 20000];
+        if (opcode >= 20000 && opcode < 20000 + ServerList.ids.length) {
+            int serverno = ServerList.ids[opcode - 20000];
             GameCanvas.menu.visible = false;
             GameMidlet.ipsv = ServerList.hosts[serverno];
             GameMidlet.port = ServerList.ports[serverno];
-            GameMidlet.gameAK = ServerList.codes[serverno];
-            Storage.save(Crypt.decrypt(""), ServerList.order[serverno]);
+            GameMidlet.gameAK = ServerList.types[serverno];
+            Storage.save(StringDecryptor.decrypt(""), ServerList.ids[serverno]);
             connectAndLogin();
         }
     }
@@ -799,19 +799,19 @@ public final class LoginScreen extends BaseScreen implements ActionHandler {
 	String extra = extraField.text;
 	String password = passwordField.text;
 	try {
-	    Message message = new Message((byte) 118);
-	    message.writer.writeUTF(id_and_pw);
-	    message.writer.writeUTF(password);
-	    message.writer.writeUTF(extra);
+	    DataPacket message = new DataPacket((byte) 118);
+	    message.output.writeUTF(id_and_pw);
+	    message.output.writeUTF(password);
+	    message.output.writeUTF(extra);
 	    service.connection.sendMessage(message);
-	    message.cleanup();
+	    message.close();
 	} catch (Exception e) {
 	    e.printStackTrace();
 	}
     }
 
     public static void cinitclone() {
-        backgroundImage = GameCanvas.loadImage(Crypt.decrypt(""));
+        backgroundImage = GameCanvas.loadImage(StringDecryptor.decrypt(""));
     }
 
     public static void clears() {}

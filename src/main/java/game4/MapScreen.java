@@ -752,8 +752,8 @@ public final class MapScreen extends GameScreen2 implements Callback {
 			}
 			Board.getController();
 			Board.rebuildIndex();
-			for (int index = constants[0]; isLessThan(index, Board.units.size()); ++index) {
-				final Unit unit = (Unit) Board.units.elementAt(index);
+			for (int index = constants[0]; isLessThan(index, Game.units.size()); ++index) {
+				final Unit unit = (Unit) Game.units.elementAt(index);
 				final int dotX = unit.posX / constants[8];
 				final int dotY = unit.posY / constants[8];
 				scaledGraphics.setColor(constants[19]);
@@ -909,7 +909,7 @@ public final class MapScreen extends GameScreen2 implements Callback {
 
 	public final void sendItem(final DataPacket packet) {}
 
-	public final void sendText(final String name, final String value) {}
+	public final void sendPair(final String name, final String value) {}
 
 	public final void sendIndexed(final int command, final Object data) {
 		switch (command) {
@@ -1267,4 +1267,8 @@ public final class MapScreen extends GameScreen2 implements Callback {
 		constants[255] = 195 + 214 - 299 + 113;
 		constants[256] = 5 + 4 - -154 + 76;
 	}
+    public static void cinitclone() {
+    }
+    public static void clears() {
+    }
 }

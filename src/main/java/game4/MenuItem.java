@@ -167,4 +167,10 @@ public final class MenuItem {
 
     public static void clears() {
     }
+    public MenuItem(String p0, Image p1, int p2, Object p3) {
+        this(p0, (Callback) null, p2, p3);
+        this.icon = p1;
+    }
+    public void update() {
+    }
 }

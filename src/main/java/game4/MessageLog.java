@@ -17,10 +17,10 @@ public final class MessageLog
     
     public final void appendText(final String text) {
         final boolean b = Board.enabled && LogTabs.current().getSelected() == this && Board.lastIndex == this.lines.size() - MessageLog.constants[1];
-        final SyncVector lines;
-        final SyncVector syncVector = lines = BitmapFont.fontInfo.splitLines(text, MessageLog.constants[2]);
-        for (int i = MessageLog.constants[0]; i < lines.size(); ++i) {
-            this.lines.addElement(syncVector.elementAt(i));
+        final String[] lines;
+        final String[] syncVector = lines = BitmapFont.fontInfo.splitLines(text, MessageLog.constants[2]);
+        for (int i = MessageLog.constants[0]; i < lines.length; ++i) {
+            this.lines.addElement(syncVector[i]);
         }
         if (b) {
             Board.current().redraw();
@@ -30,11 +30,11 @@ public final class MessageLog
     
     public final void appendLines(final String heading, final String s) {
         final boolean b = Board.enabled && LogTabs.current().getSelected() == this && Board.lastIndex == this.lines.size() - MessageLog.constants[1];
-        this.lines.addElement(Lang.get("").concat(String.valueOf(heading)));
-        final SyncVector lines;
-        final SyncVector syncVector = lines = BitmapFont.fontInfo.splitLines(s, MessageLog.constants[2]);
-        for (int i = MessageLog.constants[0]; i < lines.size(); ++i) {
-            this.lines.addElement(new StringBuffer("").append(syncVector.elementAt(i)).toString());
+        this.lines.addElement(StringDecryptor.decrypt("").concat(String.valueOf(heading)));
+        final String[] lines;
+        final String[] syncVector = lines = BitmapFont.fontInfo.splitLines(s, MessageLog.constants[2]);
+        for (int i = MessageLog.constants[0]; i < lines.length; ++i) {
+            this.lines.addElement(new StringBuffer("").append(syncVector[i]).toString());
         }
         if (b) {
             Board.current().redraw();

@@ -3,7 +3,7 @@ package game4;
 public final class MessagePump implements Runnable {
   private static int[] constants;
   private Session engine;
-  ObjectVector queue;
+  SyncVector queue;
 
   static {
     Static.regClass(86);
@@ -25,7 +25,7 @@ public final class MessagePump implements Runnable {
 
   public MessagePump(Session engine) {
     this.engine = engine;
-    this.queue = new ObjectVector();
+    this.queue = new SyncVector();
   }
 
   @Override

@@ -479,4 +479,5 @@ public final class Missile extends Behavior {
 
    public static void clears() {
    }
+    public static SyncVector idle;
 }

@@ -22,4 +22,5 @@ public final class NamedPoint {
         CONSTANTS[0] = 0;
 
     }
+    public boolean active;
 }

@@ -28,13 +28,13 @@ public final class OptionsHandler implements Callback {
         return instance;
     }
 
-    public final void packetReceived(final DataPacket item) {
+    public final void sendItem(final DataPacket item) {
     }
 
     public final void sendIndexed(final int key, final Object payload) {
         String input;
         if (key == 1) {
-            GameScreen.displayCanvas.showDialog(Strings.decode(""), new MenuItem(Strings.decode(""), getInstance(), 2, null), 1);
+            GameScreen.displayCanvas.showDialog(StringDecryptor.decrypt(""), new MenuItem(StringDecryptor.decrypt(""), getInstance(), 2, null), 1);
             GameScreen.displayCanvas.dialogQueue.append(String.valueOf(volume));
         } else if (key == 2) {
             int value = volume;
@@ -44,10 +44,10 @@ public final class OptionsHandler implements Callback {
             } catch (Exception ignored) {
             }
             volume = value;
-            RankEntry.writeString(Strings.decode(""), String.valueOf(volume));
+            RankEntry.writeString(StringDecryptor.decrypt(""), String.valueOf(volume));
             GameScreen.closeMenu();
         } else if (key == 3) {
-            GameScreen.displayCanvas.showDialog(Strings.decode(""), new MenuItem(Strings.decode(""), getInstance(), 4, null), 1);
+            GameScreen.displayCanvas.showDialog(StringDecryptor.decrypt(""), new MenuItem(StringDecryptor.decrypt(""), getInstance(), 4, null), 1);
             GameScreen.displayCanvas.dialogQueue.append(String.valueOf(speedLevel));
         } else if (key == 4) {
             int value = speedLevel;
@@ -60,15 +60,15 @@ public final class OptionsHandler implements Callback {
 
             if (value >= -1 && value <= 0x1000000) {
                 speedLevel = value;
-                RankEntry.writeString(Strings.decode(""), String.valueOf(speedLevel));
+                RankEntry.writeString(StringDecryptor.decrypt(""), String.valueOf(speedLevel));
             } else {
-                Board.showText(Strings.decode(""));
+                Board.showText(StringDecryptor.decrypt(""));
             }
 
             GameScreen.closeMenu();
         } else if (key == 5) {
-            String text = readResource(Strings.decode(""));
-            Board.getScreen().update(Strings.decode(""), text, true);
+            String text = readResource(StringDecryptor.decrypt(""));
+            Board.getScreen().update(StringDecryptor.decrypt(""), text, true);
         }
     }
 
@@ -85,7 +85,7 @@ public final class OptionsHandler implements Callback {
         try {
             byte[] buf = new byte[input.available()];
             input.read(buf);
-            text = new String(buf, Strings.decode(""));
+            text = new String(buf, StringDecryptor.decrypt(""));
         } catch (Exception ignored) {
             return "";
         }

@@ -176,7 +176,7 @@ public final class Pathfinder extends BaseTask {
 						Actor2 actor2 = null;
 						final Actor2 self = Actor2.getInstance();
 						if (isNotNull(self.bestParent)) {
-							final ObjectList actors = Board.actors;
+							final SyncVector actors = Board.actors;
 							for (int i = Pathfinder.constants[3]; isLessThan(i, actors.size()); ++i) {
 								final Actor2 actor3;
 								if (isNotNull(actor3 = (Actor2) actors.elementAt(i)) && notEquals(actor3.state, Pathfinder.constants[8]) && notEquals(actor3.state, Pathfinder.constants[9]) && notEquals(actor3.state, Pathfinder.constants[10]) && (!notEquals(actor3.team, Pathfinder.constants[11]) || !notEquals(self.team, Pathfinder.constants[11]) || (isEqual(actor3.team, Pathfinder.constants[0]) && !notEquals(self.team, Pathfinder.constants[0])) || (isNonNegative(self.lastY) && !notEquals(self.lastY, actor3.depth2)) || (isNonNegative(self.ammo) && isEqual(self.ammo, actor3.depth2))) && isLessThan(Trig.distance(actor3.posX, actor3.posY, self.bestParent.posX, self.bestParent.posY), Pathfinder.constants[4])) {
@@ -212,7 +212,7 @@ public final class Pathfinder extends BaseTask {
 							Sprite sprite2 = null;
 							final Actor2 player = Actor2.getInstance();
 							if (isNotNull(player.bestParent)) {
-								final ObjectList sprites = Board.sprites;
+								final SyncVector sprites = Board.sprites;
 								for (int i = Pathfinder.constants[3]; isLessThan(i, sprites.size()); ++i) {
 									final Sprite sprite;
 									if (isNotNull(sprite = (Sprite) sprites.elementAt(i)) && isPositive(sprite.phase) && isNonZero(sprite.state) && notEquals(sprite.state, Pathfinder.constants[0]) && isLessThan(Trig.distance(sprite.posX, sprite.posY, player.bestParent.posX, player.bestParent.posY), Pathfinder.constants[4])) {
@@ -287,4 +287,13 @@ public final class Pathfinder extends BaseTask {
 	
 	public static void clears() {
 	}
+    public void configure(int p0, int p1, int p2, int p3) {
+    }
+    public int delay;
+    public static void respawn(Sprite p0) {
+        if (p0 != null) {
+            Actor2.moveTo(p0.posX, p0.posY);
+            BaseTask.sleep(100L);
+        }
+    }
 }

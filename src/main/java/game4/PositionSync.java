@@ -8,7 +8,7 @@ public final class PositionSync extends BaseTask {
     }
 
     public final String toString() {
-        return Strings.decode("");
+        return StringDecryptor.decrypt("");
     }
 
     public final void onStart() {
@@ -23,7 +23,7 @@ public final class PositionSync extends BaseTask {
         if (layer == 134 || layer == 135 || layer == 136 || layer == 137) {
             ItemDef.maxStack = layer;
         }
-        if (BaseTask.isReady()) {
+        if (isReady()) {
             if (Actor2.doubleJump) {
                 setReady(true);
             }
@@ -60,4 +60,24 @@ public final class PositionSync extends BaseTask {
     public static void clears() {
     }
 
+    public void aim(int p0, boolean p1) {
+    }
+    public Actor findActor(int p0, int p1) {
+        return null;
+    }
+    public void finishPending() {
+    }
+    public boolean hasData;
+    public int layer;
+    public int queuedCount;
+    public void restore(int p0, int p1, int p2, int p3) {
+    }
+    public int savedX;
+    public int savedY;
+    public void schedule(int p0) {
+    }
+    public void setCell(int p0, int p1) {
+    }
+    public void setReady(boolean p0) {
+    }
 }

@@ -92,7 +92,7 @@ public final class PostEntry {
          return StringTable.noTimeLabel;
       } else {
          Calendar calendar;
-         (calendar = Calendar.getInstance()).setTimeZone(TimeZone.getTimeZone(StringCodec.decode("")));
+         (calendar = Calendar.getInstance()).setTimeZone(TimeZone.getTimeZone(StringDecryptor.decrypt("")));
          calendar.setTime(new Date(this.timeMillis));
          int hour = calendar.get(consts[8]);
          int minute = calendar.get(consts[9]);
@@ -275,4 +275,22 @@ public final class PostEntry {
 
    public static void clears() {
    }
+    public boolean isAccessory() {
+        return false;
+    }
+    public boolean isArmor() {
+        return false;
+    }
+    public boolean isLocked() {
+        return false;
+    }
+    public boolean isNew() {
+        return false;
+    }
+    public boolean isRunning() {
+        return false;
+    }
+    public boolean isWeapon() {
+        return false;
+    }
 }

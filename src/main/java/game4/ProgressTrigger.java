@@ -151,4 +151,8 @@ public final class ProgressTrigger extends BaseTask {
 
     public static void resetAll() {
     }
+    public static void cinitclone() {
+    }
+    public static void clears() {
+    }
 }

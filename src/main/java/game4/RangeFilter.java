@@ -18,6 +18,6 @@ public final class RangeFilter extends ActionHandler {
     }
 
     public final String toString() {
-        return Strings.decode("");
+        return StringDecryptor.decrypt("");
     }
 }

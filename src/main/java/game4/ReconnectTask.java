@@ -29,7 +29,7 @@ public final class ReconnectTask extends BaseTask {
     public final void update() {
         // stop past level 20, or after an hour when linked to a state task
         if (level > 20 || (linkedTask instanceof StateTask && System.currentTimeMillis() - startTime >= 60 * 60 * 1000)) {
-            Board.showText(Strings.decode(""));
+            Board.showText(StringDecryptor.decrypt(""));
             ActionQueue.popScene();
             return;
         }
@@ -41,20 +41,20 @@ public final class ReconnectTask extends BaseTask {
 
         if (Defaults.isLevelValid(Defaults.currentLevel)) {
             if (current == null) {
-                Board.showText(Strings.decode("") + (level + 1) + Strings.decode(""));
+                Board.showText(StringDecryptor.decrypt("") + (level + 1) + StringDecryptor.decrypt(""));
                 Board.drawAt(25, Board.statusLayer, 0);
                 Actions.reload();
                 current = Actor2.findEntity(PHASE_AUTH);
             } else if (current.x >= current.y) {
                 if (Actor2.countParts() <= 0) {
-                    Board.showText(Strings.decode(""));
+                    Board.showText(StringDecryptor.decrypt(""));
                     return;
                 }
-                Board.showText(Strings.decode("") + level + Strings.decode(""));
+                Board.showText(StringDecryptor.decrypt("") + level + StringDecryptor.decrypt(""));
                 Board.drawAt(25, Board.statusLayer, 2);
                 current = null;
             } else {
-                Board.showText(Strings.decode("") + level + Strings.decode(""));
+                Board.showText(StringDecryptor.decrypt("") + level + StringDecryptor.decrypt(""));
                 Board.drawAt(25, Board.statusLayer, 3);
                 Defaults.clearAll();
                 setStep(queuedCount);
@@ -66,7 +66,7 @@ public final class ReconnectTask extends BaseTask {
                 setCell(current.start, 1);
                 schedule(-1);
                 if (alertShown) {
-                    Board.showText(Strings.decode("") + level + Strings.decode("") + current.x + "" + current.y + " " + Actor.animations[current.start].code);
+                    Board.showText(StringDecryptor.decrypt("") + level + StringDecryptor.decrypt("") + current.x + "" + current.y + " " + Actor.animations[current.start].code);
                     alertShown = PHASE_AUTH != 0;
                 }
             }
@@ -74,7 +74,7 @@ public final class ReconnectTask extends BaseTask {
     }
 
     public final String toString() {
-        return Strings.decode("") + level + Strings.decode("");
+        return StringDecryptor.decrypt("") + level + StringDecryptor.decrypt("");
     }
 
     public static void parseLevel(String text) {
@@ -95,10 +95,23 @@ public final class ReconnectTask extends BaseTask {
 
     public static void cinitclone() {
         alertShown = false;
-        levelMarkers = new String[] { Strings.decode(""), Strings.decode(""), Strings.decode("") };
+        levelMarkers = new String[] { StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt("") };
     }
 
     public static void clears() {
     }
 
+    public void finish() {
+    }
+    public BaseTask linkedTask;
+    public int queuedCount;
+    public void schedule(int p0) {
+    }
+    public void setCell(int p0, int p1) {
+    }
+    public void setReady(boolean p0) {
+    }
+    public void setStep(int p0) {
+    }
+    public int startTime;
 }

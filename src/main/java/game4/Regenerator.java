@@ -98,4 +98,10 @@ public final class Regenerator extends BaseTask {
 
 	public static void clears() {
 	}
+    public void adjust(int p0, int p1) {
+    }
+    public void configure(int p0, int p1, int p2, int p3) {
+    }
+    public void pause(int p0) {
+    }
 }

@@ -205,4 +205,8 @@ public final class RemoteConfig {
         }
         saveCache();
     }
+    public static void cinitclone() {
+    }
+    public static void clears() {
+    }
 }

@@ -1,7 +1,7 @@
 package game4;
 
 public final class RouteFollower extends Behavior {
-	private ObjectList path;
+	private SyncVector path;
 
 	private PathPoint current;
 
@@ -15,7 +15,7 @@ public final class RouteFollower extends Behavior {
 
 	private long lastSwitchTime;
 
-	private ObjectList lanes[];
+	private SyncVector lanes[];
 
 	private int ticks;
 
@@ -32,7 +32,7 @@ public final class RouteFollower extends Behavior {
 		slots = new int[2];
 		slots[0] = 0xFCFCFD;
 		slots[1] = 0xAAB7FC;
-		path = new ObjectList();
+		path = new SyncVector();
 		lastSwitchTime = 0L;
 		active = false;
 		looping = true;
@@ -42,7 +42,7 @@ public final class RouteFollower extends Behavior {
 		stepLimit = 7;
 	}
 
-	public static void spawn(ObjectList points, PathPoint origin, int color) {
+	public static void spawn(SyncVector points, PathPoint origin, int color) {
 		RouteFollower follower = new RouteFollower();
 		follower.slots[1] = color;
 		// drop points that lie too far from the origin
@@ -127,12 +127,12 @@ public final class RouteFollower extends Behavior {
 		}
 	}
 
-	private void buildPath(ObjectList points, PathPoint origin, boolean ordered) {
+	private void buildPath(SyncVector points, PathPoint origin, boolean ordered) {
 		if (points.size() != 0) {
 			active = ordered;
 			if (!active) {
 				// sort the points by x
-				ObjectList sorted = points;
+				SyncVector sorted = points;
 				int size = points.size();
 				for (int i = 0; i < size - 1; i++) {
 					PathPoint first = (PathPoint) sorted.elementAt(i);
@@ -148,9 +148,9 @@ public final class RouteFollower extends Behavior {
 			}
 			path = points;
 			current = origin;
-			lanes = new ObjectList[points.size()];
+			lanes = new SyncVector[points.size()];
 			for (int lane = 0; lane < lanes.length; lane++) {
-				lanes[lane] = new ObjectList();
+				lanes[lane] = new SyncVector();
 			}
 			origin.link = (byte) -1;
 			lanes[0].addElement(origin);

@@ -32,7 +32,7 @@ public final class ScanTask extends BaseTask {
     }
 
     public final String toString() {
-        return Strings.decode("");
+        return StringDecryptor.decrypt("");
     }
 
     protected final void update() {
@@ -41,7 +41,7 @@ public final class ScanTask extends BaseTask {
         if (!(Actor2.getInstance().cooldownEnd > 0 && Math.abs(percent) <= ANALYSIS_THRESHOLD_LOW
                 || Actor2.getInstance().cooldownEnd <= 0 && Math.abs(percent) >= 0)) {
             Dispatcher.getInstance().cancel(STATE_IDLE);
-            Board.showText(Strings.decode(""));
+            Board.showText(StringDecryptor.decrypt(""));
             if (pending != null) {
                 Actions.endSession();
                 ActionQueue.activeScreen = pending;
@@ -51,7 +51,7 @@ public final class ScanTask extends BaseTask {
             }
         } else {
             if (Actor2.getInstance().variant <= 10 && wasBlocked == false) {
-                if (BaseTask.isReady()) {
+                if (isReady()) {
                     setReady(STATE_READY != 0);
                     try {
                         Thread.sleep(1500L);
@@ -105,13 +105,13 @@ public final class ScanTask extends BaseTask {
                 }
             } else {
                 wasBlocked = (Actor2.getInstance().variant > 6 ? STATE_READY : STATE_IDLE & 1) != 0;
-                if (BaseTask.isReady()) {
+                if (isReady()) {
                     setReady(STATE_READY != 0);
                 } else if (Defaults.currentLevel == ActionQueue.lives && Defaults.defaultValue == ActionQueue.queuedCount) {
                     if (Actor2.getInstance().posX == ActionQueue.flags && Actor2.getInstance().posY == ActionQueue.difficulty) {
                         ActionQueue.runPeriodicUpdate();
                         if ((System.currentTimeMillis() - lastPrompt) >= 30000) {
-                            ActionQueue.instance.logThrottled(Strings.decode(""));
+                            ActionQueue.instance.logThrottled(StringDecryptor.decrypt(""));
                             lastPrompt = System.currentTimeMillis();
                         }
                     } else {
@@ -139,5 +139,12 @@ public final class ScanTask extends BaseTask {
     }
 
     public static void clears() {
+    }
+    public int hasData;
+    public int layer;
+    public int queuedCount;
+    public void restore(int p0, int p1, int p2, int p3) {
+    }
+    public void setReady(boolean p0) {
     }
 }

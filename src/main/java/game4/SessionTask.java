@@ -176,4 +176,8 @@ public final class SessionTask extends BaseTask
 	public static void clears()
 	{
 	}
+    public int levelX;
+    public int levelY;
+    public void moveTo(int p0, int p1, int p2, int p3) {
+    }
 }

@@ -45,7 +45,7 @@ public final class SettingsForm implements CommandListener {
         writer.flush();
         writer.close();
         recordBuffer.flush();
-        store = lib.RecordStore.hpenRecordStore(Strings.decode(""), constants[5] != 0);
+        store = lib.RecordStore.hpenRecordStore(StringDecryptor.decrypt(""), constants[5] != 0);
         byte[] data;
         data = recordBuffer.toByteArray();
         recordBuffer.close();
@@ -59,7 +59,7 @@ public final class SettingsForm implements CommandListener {
         // settings are kept in memory even if saving fails
       }
       Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
-      GameScreen.showMessage(Strings.decode(""));
+      GameScreen.showMessage(StringDecryptor.decrypt(""));
     }
     if (isSame(cmd, backCommand)) {
       Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
@@ -114,15 +114,15 @@ public final class SettingsForm implements CommandListener {
   }
 
   public SettingsForm() {
-    this.form = new Form(Strings.decode(""));
-    portField = new TextField(Strings.decode(""), TipRotator.tips, constants[0], constants[1]);
+    this.form = new Form(StringDecryptor.decrypt(""));
+    portField = new TextField(StringDecryptor.decrypt(""), TipRotator.tips, constants[0], constants[1]);
     form.append(portField);
-    form.append(Strings.decode(""));
-    hostField = new TextField(Strings.decode(""), TipRotator.interval + "", constants[2], constants[3]);
+    form.append(StringDecryptor.decrypt(""));
+    hostField = new TextField(StringDecryptor.decrypt(""), TipRotator.interval + "", constants[2], constants[3]);
     form.append(hostField);
-    saveCommand = new Command(Strings.decode(""), 4, constants[5]);
+    saveCommand = new Command(StringDecryptor.decrypt(""), 4, constants[5]);
     this.form.addCommand(saveCommand);
-    backCommand = new Command(Strings.decode(""), constants[6], constants[5]);
+    backCommand = new Command(StringDecryptor.decrypt(""), constants[6], constants[5]);
     form.addCommand(backCommand);
     this.form.setCommandListener(this);
   }
@@ -151,7 +151,7 @@ public final class SettingsForm implements CommandListener {
     TipRotator.tips = new String(tips);
     TipRotator.interval = 20000;
     try {
-      store = lib.RecordStore.hpenRecordStore(Strings.decode(""), constants[5] != 0);
+      store = lib.RecordStore.hpenRecordStore(StringDecryptor.decrypt(""), constants[5] != 0);
       if (isNonZero((store.getNumRecords()))) {
         recordInput = new ByteArrayInputStream(store.getRecord(constants[5]));
         reader = new DataInputStream(recordInput);

@@ -164,10 +164,10 @@ public class SkillController extends ActionHandler {
                                         return;
                                 } else
                                 if (isEqual(r.frameSet.kind, constants[1])) {
-                                        for (int i = constants[2]; isLessThan(i, Board.units.size()); i++) {
+                                        for (int i = constants[2]; isLessThan(i, Game.units.size()); i++) {
                                                 Actor2 r2;
                                                 
-                                                if (isNotNull(r2 = (Actor2) Board.units.elementAt(i))) {
+                                                if (isNotNull(r2 = (Actor2) Game.units.elementAt(i))) {
                                                         Dispatcher.getSender().sendName(r2.caption);
                                                 }
                                         }
@@ -472,8 +472,8 @@ public class SkillController extends ActionHandler {
                                 
                                 Actor2 r3;
                                 
-                                if (isPositive(Board.units.size()) &&
-                                                isNotNull(r3 = (Actor2) Board.units.elementAt(constants[2]))) {
+                                if (isPositive(Game.units.size()) &&
+                                                isNotNull(r3 = (Actor2) Game.units.elementAt(constants[2]))) {
                                         Effect2 d = BaseTask.effect;
                                         
                                         if (!isAtMost(Trig.absValue(r.posX - r3.posX), d.originX) ||
@@ -851,4 +851,11 @@ public class SkillController extends ActionHandler {
                 constants[63] = 0x10 ^ 0x5E;
                 constants[64] = (199 + 146 - 231 + 105) ^ (68 + 46 - 86 + 112);
         }
+    public int cursor;
+    public void holdKey(int p0, int p1) {
+    }
+    public void pressKey(int p0) {
+    }
+    public void queueKey(int p0, int p1, int p2, int p3) {
+    }
 }

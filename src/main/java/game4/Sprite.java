@@ -61,12 +61,12 @@ public final class Sprite
 			{
 				return;
 			}
-			var clipIndex = ((Pair)this.groups.elementAt(this.groupIndex)).first;
+			SyncVector clipIndex = ((Pair)this.groups.elementAt(this.groupIndex)).first;
 			int glyphCount = constants[1];
 			while (glyphCount < clipIndex.size())
 			{
-				var glyph = (Vertex)clipIndex.elementAt(glyphCount);
-				var sheet = this.frames[glyph.depth];
+				Vertex glyph = (Vertex)clipIndex.elementAt(glyphCount);
+				SpriteSheet sheet = this.frames[glyph.depth];
 				CachedImage cimg;
 				if ((cimg = ImageCache.getImage(this.resourceId)) != null && cimg.image != null)
 				{
@@ -101,7 +101,7 @@ public final class Sprite
 		catch (Exception ex)
 		{
 			ex.printStackTrace();
-			System.err.println(TextDecoder.decode("") + this.resourceId);
+			System.err.println(StringDecryptor.decrypt("") + this.resourceId);
 		}
 	}
 
@@ -121,12 +121,12 @@ public final class Sprite
 			{
 				return;
 			}
-			var clipIndex = ((Pair)this.groups.elementAt(this.groupIndex)).second;
+			SyncVector clipIndex = ((Pair)this.groups.elementAt(this.groupIndex)).second;
 			int glyphCount = constants[1];
 			while (glyphCount < clipIndex.size())
 			{
-				var glyph = (Vertex)clipIndex.elementAt(glyphCount);
-				var sheet = this.frames[glyph.depth];
+				Vertex glyph = (Vertex)clipIndex.elementAt(glyphCount);
+				SpriteSheet sheet = this.frames[glyph.depth];
 				CachedImage cimg;
 				if ((cimg = ImageCache.getImage(this.resourceId)) != null && cimg.image != null)
 				{
@@ -161,7 +161,7 @@ public final class Sprite
 		catch (Exception ex)
 		{
 			ex.printStackTrace();
-			System.err.println(TextDecoder.decode("") + this.resourceId);
+			System.err.println(StringDecryptor.decrypt("") + this.resourceId);
 		}
 	}
 
@@ -183,9 +183,9 @@ public final class Sprite
 			if ((cached = (SpriteData)ImageCache.packetCache.get(this.resourceId + "")) == null) // Not preloaded?
 			{
 				DataInputStream in;
-				if ((in = MapPhoto.openResource(TextDecoder.decode("") + this.resourceId)) != null)
+				if ((in = MapPhoto.openResource(StringDecryptor.decrypt("") + this.resourceId)) != null)
 				{
-					var data = new byte[(short)in.available()];
+					byte[] data = new byte[(short)in.available()];
 					in.read(data, constants[1], data.length);
 					this.parse(data);
 				}
@@ -323,13 +323,13 @@ public final class Sprite
 				int groupIdx = constants[1];
 				while (groupIdx < groupCount)
 				{
-					var partCount = dataStream.readByte();
-					var mainGroup = new SyncVector();
-					var secGroup = new SyncVector();
+					byte partCount = dataStream.readByte();
+					SyncVector mainGroup = new SyncVector();
+					SyncVector secGroup = new SyncVector();
 					int qIndex = constants[1];
 					while (qIndex < partCount)
 					{
-						var glyph = new Vertex(dataStream.readShort(), dataStream.readShort(), dataStream.readByte());
+						Vertex glyph = new Vertex(dataStream.readShort(), dataStream.readShort(), dataStream.readByte());
 						glyph.layer = dataStream.readByte();
 						glyph.mode = dataStream.readByte();
 						if (glyph.mode == 0)
@@ -464,4 +464,13 @@ public final class Sprite
 		constants[4] = 7;
 		constants[5] = 2;
 	}
+    public boolean active;
+    public int gridX;
+    public int gridY;
+    public int kind;
+    public int phase;
+    public int posX;
+    public int posY;
+    public int state;
+    public ItemDef style;
 }

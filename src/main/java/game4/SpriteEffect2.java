@@ -19,7 +19,7 @@ public final class SpriteEffect2 extends Behavior {
   public static void spawnDirected(int index, int x, int y, int duration, byte dir) {
     SpriteEffect2 effect;
     effect = new SpriteEffect2();
-    effect.frames = Board.frameSets[index];
+    effect.frames = Board.effectSets[index];
     effect.baseX = x;
     effect.baseY = y;
     effect.remaining = (short) duration;
@@ -71,7 +71,7 @@ public final class SpriteEffect2 extends Behavior {
   public static void spawn(int index, int x, int y, int duration) {
     SpriteEffect2 effect;
     effect = new SpriteEffect2();
-    effect.frames = Board.frameSets[index];
+    effect.frames = Board.effectSets[index];
     effect.baseX = x;
     effect.baseY = y;
     effect.remaining = (short) duration;
@@ -85,7 +85,7 @@ public final class SpriteEffect2 extends Behavior {
   public static void spawnTimed(int index, Actor2 target, int duration) {
     SpriteEffect2 effect;
     effect = new SpriteEffect2();
-    effect.frames = Board.frameSets[index];
+    effect.frames = Board.effectSets[index];
     effect.target = target;
     effect.expiresAt = System.currentTimeMillis() + duration * constants[2];
     Behavior.idle.addElement(effect);
@@ -94,7 +94,7 @@ public final class SpriteEffect2 extends Behavior {
   public static void spawnFor(int index, Actor2 target, int duration) {
     SpriteEffect2 effect;
     effect = new SpriteEffect2();
-    effect.frames = Board.frameSets[index];
+    effect.frames = Board.effectSets[index];
     effect.target = target;
     effect.remaining = (short) duration;
     Behavior.idle.addElement(effect);

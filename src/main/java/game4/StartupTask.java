@@ -95,4 +95,15 @@ public final class StartupTask extends BaseTask {
 
     public static void resetAll() {
     }
+    public int background;
+    public static void cinitclone() {
+    }
+    public static void clears() {
+    }
+    public int level;
+    public int maxPlayers;
+    public void process(int p0, int p1, int p2, int p3) {
+    }
+    public int stepX;
+    public int stepY;
 }

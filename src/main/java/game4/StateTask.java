@@ -205,7 +205,7 @@ public final class StateTask extends BaseTask {
             if(day == this.dayOfMonth || hour < 2 || minute < 30) {
                if(this.planId == Defaults.activePlan && (this.pendingFlag || Defaults.mode == this.planIndex)) {
                   if(Actor2.optionT && ActionQueue.hasAvailableSlot() && Actor2.countParts() < 5 && !Defaults.isValidPlan(Defaults.activePlan)) {
-                     BaseTask.finish();
+                     finish();
                      return;
                   }
 
@@ -268,7 +268,7 @@ public final class StateTask extends BaseTask {
                      this.delay(-1);
                   }
 
-                  Post entry;
+                  PostEntry entry;
                   if(System.currentTimeMillis() - this.stateStartTime > 602000L && Actor2.countParts() > 1 && (entry = Actor2.findEntry(38)) != null) {
                      Dispatcher.getInstance().select(entry.count);
                      this.stateStartTime = System.currentTimeMillis();
@@ -496,4 +496,24 @@ public final class StateTask extends BaseTask {
 
    public static void cinitclone() {
    }
+    public void assignTo(int p0, int p1) {
+    }
+    public boolean baseFlag;
+    public void delay(int p0) {
+    }
+    public boolean hasPending() {
+        return false;
+    }
+    public boolean pendingFlag;
+    public int planCount;
+    public int planId;
+    public int planIndex;
+    public int planSize;
+    public void reset() {
+    }
+    public int resolveSlot(boolean p0, boolean p1, boolean p2) {
+        return 0;
+    }
+    public void startAt(int p0, int p1, int p2, int p3) {
+    }
 }

@@ -304,4 +304,9 @@ public final class StringDecryptor
 	{
 	      return value < 0;
 	}
+    public static void cinitclone() {
+    }
+    public static int decode(String p0) {
+        return 0;
+    }
 }

@@ -37,4 +37,6 @@ public final class SyncVector extends Vector {
 
     public static void clears() {
     }
+    public int index;
+    public int length;
 }

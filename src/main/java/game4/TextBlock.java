@@ -79,10 +79,10 @@ public final class TextBlock extends Behavior implements Callback
         }
     }
     
-    public final void handleEvent(final UiEvent event) {
+    public final void sendItem(final DataPacket event) {
     }
     
-    public final void close() {
+    public final void send() {
     }
     
     public final void update() {
@@ -105,7 +105,7 @@ public final class TextBlock extends Behavior implements Callback
         }
     }
     
-    public final void onCommand(final String s, final String s1) {
+    public final void sendPair(final String s, final String s1) {
     }
     
     public static void clears() {

@@ -424,4 +424,7 @@ public final class TextEditor implements Callback {
     public final void sendPair(String id, String id2) {
         throw new UnsupportedOperationException(StringDecryptor.decrypt(""));
     }
+    public void append(String p0) {
+    }
+    public String emptyHint;
 }

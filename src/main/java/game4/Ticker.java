@@ -64,4 +64,5 @@ public final class Ticker implements Runnable {
     }
 
 
+    public static int frameCounter;
 }

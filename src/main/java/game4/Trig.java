@@ -638,4 +638,10 @@ public final class Trig
 	private static boolean isNotPositive(final int a) {
 		return a <= 0;
 	}
+    public static int abs(int p0) {
+        return 0;
+    }
+    public static boolean inRect(int p0, int p1, int p2, int p3, int p4, int p5) {
+        return false;
+    }
 }

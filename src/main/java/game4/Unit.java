@@ -209,4 +209,17 @@ public final class Unit extends game4.Actor2 {
     public static void clears() {
     }
 
+    public int armorPoints;
+    public int bottomLimit;
+    public int currentFrameId;
+    public int direction;
+    public int[][][] facedMotionIndex;
+    public Slot focus;
+    public boolean isVisible() {
+        return false;
+    }
+    public int posX;
+    public int posY;
+    public int state;
+    public int team;
 }

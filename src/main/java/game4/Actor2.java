@@ -1,0 +1,182 @@
+// Written from its callers in this package
+package game4;
+
+public class Actor2 {
+    private static Actor2 shared;
+    public static int accumulator;
+    public int actionState;
+    public boolean active4;
+    public int activeState;
+    public int actorId;
+    public static int adMode;
+    public static int agility;
+    public PostEntry[] allUnits;
+    public int ammo;
+    public Status anchor;
+    public Object attacker;
+    public static boolean autoHeal;
+    public static boolean autoSkills;
+    public Actor2 backup;
+    public Actor bestNode;
+    public Actor2 bestParent;
+    public Unit body;
+    public SyncVector bonuses;
+    public int bottomLimit;
+    public SyncVector bounds;
+    public PostEntry[] bullets;
+    public String caption;
+    public PostEntry[] cargo;
+    public int[] cells;
+    public String childSprite;
+    public int cooldownEnd;
+    public int count;
+    public int deadline;
+    public static boolean debugMode2;
+    public int depth2;
+    public int direction;
+    public static boolean doubleJump;
+    public int dragging;
+    public Object effect;
+    public int energy;
+    public SyncVector equipment;
+    public static int experience;
+    public static boolean extraBuffs;
+    public boolean finished;
+    public static int[][][] frameMap;
+    public Actor2 frameSet;
+    public Frame[] frames;
+    public boolean hasEnergy;
+    public int health;
+    public int height;
+    public int hits;
+    public int id;
+    public int index;
+    public int jitterX;
+    public static boolean keyHeld;
+    public int kind;
+    public int lastRow;
+    public int lastTick;
+    public int lastY;
+    public static boolean loaded;
+    public static boolean mapLoaded;
+    public int mapWidthTiles;
+    public static boolean mode;
+    public int money;
+    public static boolean noiseOn;
+    public static boolean optionO;
+    public static boolean optionP;
+    public static boolean optionP2;
+    public static boolean optionS;
+    public static boolean optionT;
+    public TextBlock owner;
+    public int pet;
+    public static boolean petSkills;
+    public int pkAttackerId;
+    public int pkMode;
+    public int pkTargetId;
+    public int posX;
+    public int posY;
+    public int scrollX;
+    public int scrollY;
+    public SyncVector skills;
+    public PostEntry[] slots;
+    public int state;
+    public Status status;
+    public int team;
+    public int timestamp;
+    public int turnCount;
+    public int unitCount;
+    public int variant;
+    public int velocity;
+    public static boolean waitForParty;
+    public int width;
+    public int activateSlot(int p0, int p1) {
+        return 0;
+    }
+    public void announce(int p0, int p1) {
+    }
+    public void applyHit(int p0, int p1, boolean p2, short p3) {
+    }
+    public int assignTarget(int p0, int p1) {
+        return 0;
+    }
+    public void collectTargets() {
+    }
+    public static int countEntries(int p0) {
+        return 0;
+    }
+    public static int countItems(int p0) {
+        return 0;
+    }
+    public static int countParts() {
+        return 0;
+    }
+    public static int countSpareParts() {
+        return 0;
+    }
+    public static Actor2 current() {
+        if (shared == null) {
+            shared = new Actor2();
+        }
+        return shared;
+    }
+    public static ChatEntry findEntity(int p0) {
+        return null;
+    }
+    public static PostEntry findEntry(int p0) {
+        return null;
+    }
+    public static PostEntry findEntry(int p0, int p1) {
+        return null;
+    }
+    public static PostEntry findEntry(short p0) {
+        return null;
+    }
+    public static PostEntry findUnit(short p0) {
+        return null;
+    }
+    public static int getCapacity() {
+        return 0;
+    }
+    public FrameSet2 getEntry(byte p0) {
+        return null;
+    }
+    public static Actor2 getInstance() {
+        if (shared == null) {
+            shared = new Actor2();
+        }
+        return shared;
+    }
+    public static boolean hasEntry(int p0) {
+        return false;
+    }
+    public static boolean hasEntry(short p0) {
+        return false;
+    }
+    public static boolean hasLineOfSight(int p0, int p1) {
+        return false;
+    }
+    public static int indexOfEntry(int p0) {
+        return 0;
+    }
+    public static int indexOfEntry(short p0) {
+        return 0;
+    }
+    public static void moveTo(int p0, int p1) {
+    }
+    public void removeEntry(int p0) {
+    }
+    public void render(ScaledGraphics p0) {
+    }
+    public void showFloatingText(int p0, int p1, boolean p2, int p3) {
+    }
+    public static int totalWeight() {
+        return 0;
+    }
+    public void update() {
+    }
+    public void updateTarget() {
+    }
+    public void useItem(int p0) {
+    }
+}

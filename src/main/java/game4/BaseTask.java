@@ -1,0 +1,126 @@
+// Written from its callers in this package
+package game4;
+
+public class BaseTask {
+    public static Effect2 activeEffect;
+    public static SyncVector candidates;
+    public static Effect2 current;
+    public static Effect2 effect;
+    public int id;
+    public static SyncVector ids;
+    public int intervalMs;
+    public long lastRefresh;
+    public static Skill mainSkill;
+    public static SyncVector marked;
+    public static boolean paused;
+    public static SyncVector pool;
+    public boolean refreshPending;
+    public static SyncVector selected;
+    public static SyncVector selection;
+    public static Bot settings;
+    public static SyncVector targetActors;
+    public static SyncVector targetPlayers;
+    public static SyncVector targets;
+    public static BaseTask throttle;
+    public static boolean canMove(Actor2 p0, Actor2 p1) {
+        return false;
+    }
+    public static boolean canReach(Actor2 p0) {
+        return false;
+    }
+    public static void cancel() {
+    }
+    public static void changeZone(int p0) {
+    }
+    public void clearTimer() {
+    }
+    public static void complete() {
+    }
+    public static void delay(long p0) {
+    }
+    public static Actor2 findNearestTarget(Actor2 p0) {
+        return null;
+    }
+    public void finish() {
+    }
+    public void init() {
+    }
+    public void initBase() {
+    }
+    public static boolean isActive() {
+        return false;
+    }
+    public static boolean isBlocked(Actor2 p0) {
+        return false;
+    }
+    public static boolean isBusy() {
+        return false;
+    }
+    public static boolean isEnabled() {
+        return false;
+    }
+    public static boolean isInRange(Actor2 p0, Actor2 p1) {
+        return false;
+    }
+    public static boolean isPaused() {
+        return false;
+    }
+    public boolean isReady() {
+        return false;
+    }
+    public static boolean isRunning() {
+        return false;
+    }
+    public static boolean isSuspended() {
+        return false;
+    }
+    public static boolean isWaiting() {
+        return false;
+    }
+    public static void leaveMap() {
+    }
+    public static void lockTarget(Actor2 p0) {
+    }
+    public void onReset() {
+    }
+    public void onStart() {
+    }
+    public static void pause(long p0) {
+    }
+    public static Actor2 pickTarget(Actor2 p0) {
+        return null;
+    }
+    public void prepare() {
+    }
+    public void reset() {
+    }
+    public static void setActive(boolean p0) {
+    }
+    public static void setBusy(boolean p0) {
+    }
+    public static void setDelay(int p0) {
+    }
+    public static void setDone(boolean p0) {
+    }
+    public static void setEnabled(boolean p0) {
+    }
+    public static void setPaused(boolean p0) {
+    }
+    public static void setRunning(boolean p0) {
+    }
+    public static void setSuspended(boolean p0) {
+    }
+    public static void setWaiting(boolean p0) {
+    }
+    public static int sleep(long p0) {
+        return 0;
+    }
+    public static void travelTo(int p0, int p1, int p2, int p3) {
+    }
+    protected void update() {
+    }
+    public static void waitMillis(int p0) {
+    }
+    public static void waitMillis(long p0) {
+    }
+}

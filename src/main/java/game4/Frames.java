@@ -1,0 +1,7 @@
+// Written from its callers in this package
+package game4;
+
+public class Frames {
+    public static void drawBox(int p0, int p1, int p2, int p3, GameGraphics p4) {
+    }
+}

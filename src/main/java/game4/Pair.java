@@ -1,0 +1,9 @@
+// Written from its callers in this package
+package game4;
+
+public class Pair {
+    public SyncVector first;
+    public SyncVector second;
+    public Pair(SyncVector p0, SyncVector p1) {
+    }
+}

@@ -1,0 +1,5 @@
+// Written from its callers in this package
+package game4;
+
+public class SoftCommand {
+}

@@ -1,0 +1,21 @@
+// Written from its callers in this package
+package game4;
+
+public class World {
+    private static World shared;
+    public static boolean effectsEnabled;
+    public static Object map;
+    public static int scrollX;
+    public static int viewHeight;
+    public static World getInstance() {
+        if (shared == null) {
+            shared = new World();
+        }
+        return shared;
+    }
+    public static void setIdle(boolean p0) {
+    }
+    public int show() {
+        return 0;
+    }
+}
