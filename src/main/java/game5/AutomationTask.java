@@ -556,9 +556,6 @@ public final class AutomationTask extends BaseTask {
         return 0;
     }
 
-    public void moveTo(int a0, int a1, int a2, int a3) {
-    }
-
     public void startAction(int a0, int a1) {
     }
     // (end of members written from their callers)

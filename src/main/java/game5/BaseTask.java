@@ -217,9 +217,19 @@ public abstract class BaseTask {
     }
 
     public void moveTo(byte a0, int a1, int a2, int a3) {
+        moveTo((int) a0, a1, a2, a3);
     }
 
+    /**
+     * Travels to map a0, zone a1 (-2: any), place a2, a3 (-1: anywhere there): the request goes out
+     * and the task waits, up to 10 s, for the server to put the player there (message 124).
+     */
     public void moveTo(int a0, int a1, int a2, int a3) {
+        Network2.getInstance().travel(a0, a1, a2, a3);
+        long end = System.currentTimeMillis() + 10000L;
+        while ((Settings2.currentMap != a0 || (a1 >= 0 && Settings2.currentZone != a1)) && System.currentTimeMillis() < end) {
+            sleep(50L);
+        }
     }
 
     public static void schedule(FrameSet2 a0) {

@@ -174,6 +174,7 @@ public final class ConnectTask2 extends BaseTask {
     public int currentId;
 
     public void scheduleStep(int a0, int a1, int a2, int a3) {
+        moveTo(a0, a1, a2, a3);
     }
     // (end of members written from their callers)
 }

@@ -458,10 +458,9 @@ public class EventHandler extends BaseTask {
     public void interact(int a0, int a1) {
     }
 
-    public void moveTo(int a0, int a1, int a2, int a3) {
-    }
-
+    /** The travel to the event's map (moveTo's other name). */
     public void sendAction(byte a0, int a1, int a2, int a3) {
+        moveTo(a0, a1, a2, a3);
     }
 
     public void setTarget(int a0) {

@@ -272,6 +272,14 @@ public class Network2 implements Handler {
                     Session2.menuIndex = in.readByte();
                     Network.answer(taken);
                     return;
+                case 124: {
+                    // the map and zone the player is in, under each name the tasks read them by
+                    int map = in.readInt();
+                    int zone = in.readInt();
+                    Settings2.currentMap = Settings2.mapId = Settings2.currentType = Settings2.command = Settings2.timeout = Config.currentMap = map;
+                    Settings2.currentZone = Settings2.currentLevel = Settings2.limit = Config.currentStage = zone;
+                    return;
+                }
                 case 123: {
                     // one of the player's quests: its kind, count done and count asked, title,
                     // hint and the two values of its place; it replaces the quest of its kind
@@ -851,6 +859,11 @@ public class Network2 implements Handler {
         }
         post(packet);
         return 0;
+    }
+
+    /** The automatic play's travel: map, zone (-2: any), place (-1: anywhere there). */
+    public int travel(int map, int zone, int x, int y) {
+        return sendInts(88, new int[] { map, zone, x, y });
     }
 
     /** The place chosen on the map travelled to. */

@@ -106,6 +106,7 @@ public final class SceneRouter extends BaseTask {
     }
 
     public void navigate(int a0, int a1, int a2, int a3) {
+        moveTo(a0, a1, a2, a3);
     }
 
     public void queueMove(int a0, boolean a1) {

@@ -745,6 +745,7 @@ public class UnitController extends EventHandler {
     }
 
     public void sendAction(int a0, int a1, int a2, int a3) {
+        moveTo(a0, a1, a2, a3);
     }
     // (end of members written from their callers)
 }

@@ -220,6 +220,7 @@ public final class WalkController extends BaseTask {
     public int savedSub;
 
     public void navigate(int a0, int a1, int a2, int a3) {
+        moveTo(a0, a1, a2, a3);
     }
     // (end of members written from their callers)
 }

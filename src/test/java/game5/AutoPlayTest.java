@@ -51,12 +51,11 @@ public class AutoPlayTest {
 		Socket client = Restart.session(server);
 		DataInputStream in = new DataInputStream(client.getInputStream());
 
-		// the player, who holds the day's label, stands by the quest's character (25) in town
+		// the player, who holds the day's label, is by the quest's character (25) once in town
 		Player me = Player.getInstance();
 		me.caption = "Ann";
 		Engine.label = "Ann";
-		Settings2.currentMap = 1;
-		Settings2.currentZone = 21;
+		Settings2.currentMap = 3;
 		Npc keeper = new Npc();
 		keeper.id = 25;
 		keeper.posX = me.posX;
@@ -67,14 +66,26 @@ public class AutoPlayTest {
 		task.advanceState();
 		task.advanceState();
 		assertEquals(1, task.phase);
+		// it travels to the town (map 1, zone 21) and goes on once the server puts it there
 		Thread step = new Thread(() -> task.step());
+		step.start();
+		assertArrayEquals(new int[] { 1, 21, -1, -1 }, request(in, 88));
+		java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream body = new java.io.DataOutputStream(bytes);
+		body.writeInt(1);
+		body.writeInt(21);
+		MessagesTest.receive(124, bytes);
+		step.join(10000);
+		assertTrue(!step.isAlive());
+		assertEquals(21, Settings2.currentZone);
+		step = new Thread(() -> task.step());
 		step.start();
 		// nothing is asked before the character answers
 		step.join(300);
 		assertTrue(step.isAlive());
 		assertEquals(0, in.available());
-		java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
-		java.io.DataOutputStream body = new java.io.DataOutputStream(bytes);
+		bytes = new java.io.ByteArrayOutputStream();
+		body = new java.io.DataOutputStream(bytes);
 		body.writeBoolean(true);
 		body.writeByte(3);
 		MessagesTest.receive(122, bytes);
