@@ -8,6 +8,15 @@ import java.util.Calendar;
 
 // Written from its callers in this package
 public abstract class BaseTask {
+	// the automatic play's state, as its tasks and screens set and read it
+	private static boolean running;
+	private static boolean pausedFlag;
+	private static boolean started;
+	private static boolean online;
+	private static boolean cleared;
+	private static boolean stopping;
+	private boolean activeTask;
+
 	public static Sprite2 activeSprite;
 	public static SyncVector candidates;
 	public Config cfgController;
@@ -91,44 +100,49 @@ public abstract class BaseTask {
 	public void dispatchAction(int a0, int a1, int a2, int a3) {
 	}
 	public static void finish() {
+		GameLoop.advanceNode();
 	}
 	public static void finish(boolean a0) {
+		if (a0) {
+			GameLoop.advanceNode();
+		}
 	}
 	public static void halt() {
+		GameLoop.stop();
 	}
 	public void handleCommand(int a0, Object a1) {
 	}
 	public void init() {
 	}
 	public boolean isActive() {
-		return false;
+		return this.activeTask;
 	}
 	public static boolean isBlocked(Unit a0) {
 		return false;
 	}
 	public static boolean isCleared() {
-		return false;
+		return cleared;
 	}
 	public static boolean isComplete() {
 		return false;
 	}
 	public static boolean isOnline() {
-		return false;
+		return online;
 	}
 	public static boolean isPaused() {
-		return false;
+		return pausedFlag;
 	}
 	public static boolean isReachable(Unit a0, Unit a1) {
 		return false;
 	}
 	public static boolean isRunning() {
-		return false;
+		return running;
 	}
 	public static boolean isStarted() {
-		return false;
+		return started;
 	}
 	public static boolean isStopping() {
-		return false;
+		return stopping;
 	}
 	public boolean isTargetReady() {
 		return false;
@@ -153,8 +167,18 @@ public abstract class BaseTask {
 	public void onEnter() {
 	}
 	public static void pauseFor(long a0) {
+		try {
+			Thread.sleep(a0);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
 	}
 	public static void pause(long a0) {
+		try {
+			Thread.sleep(a0);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
 	}
 	public void performAction(int a0, int a1) {
 	}
@@ -180,32 +204,41 @@ public abstract class BaseTask {
 	public void selectOption(int a0, int a1) {
 	}
 	public void setActive(boolean a0) {
+		this.activeTask = a0;
 	}
 	public void setCell(int a0, int a1) {
 	}
 	public static void setCleared(boolean a0) {
+		cleared = a0;
 	}
 	public void setDelay(int a0) {
 	}
 	public void setFinished(boolean a0) {
+		if (a0) {
+			GameLoop.advanceNode();
+		}
 	}
 	public static void setFlag(boolean a0) {
 	}
 	public void setFlag(int a0, boolean a1) {
 	}
 	public static void setOnline(boolean a0) {
+		online = a0;
 	}
 	public void setPage(int a0) {
 	}
 	public static void setPaused(boolean a0) {
+		pausedFlag = a0;
 	}
 	public void setPause(int a0) {
 	}
 	public void setPhase(int a0) {
 	}
 	public static void setRunning(boolean a0) {
+		running = a0;
 	}
 	public static void setStarted(boolean a0) {
+		started = a0;
 	}
 	public void setup(int a0, int a1, int a2, int a3) {
 	}
@@ -216,13 +249,28 @@ public abstract class BaseTask {
 	public static void showScreen(int a0) {
 	}
 	public static void sleep(int a0) {
+		try {
+			Thread.sleep(a0);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
 	}
 	public static void sleep(long a0) {
+		try {
+			Thread.sleep(a0);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
 	}
 	public static ByteTables spriteAt(int a0, int a1) {
 		return null;
 	}
 	public static void stop(boolean a0) {
+		// true asks the tasks to stop; false once they have: the automatic play ends
+		stopping = a0;
+		if (!a0) {
+			GameLoop.stop();
+		}
 	}
 	public static void switchMenu(int a0) {
 	}
@@ -231,5 +279,10 @@ public abstract class BaseTask {
 	protected void update() {
 	}
 	public void waitMillis(long a0) {
+		try {
+			Thread.sleep(a0);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
 	}
 }

@@ -38,28 +38,63 @@ public class GameLoop {
 	public static int pageNumber;
 	public static boolean paused;
 	public static int tickCounter;
+	// The automatic play: its tasks on a stack, the top one run a step at a time on a thread of
+	// its own; a task pushes the next one and ends itself (advanceNode).
+	private static final java.util.Vector nodes = new java.util.Vector();
+	private static Thread thread;
+
+	// the task on top ends; the one under it goes on
 	public static void advanceNode() {
+		synchronized (nodes) {
+			if (!nodes.isEmpty()) {
+				nodes.removeElementAt(nodes.size() - 1);
+			}
+		}
 	}
+
 	public static void advanceQueue() {
+		advanceNode();
 	}
-	public static boolean containsName2(String a0) {
+
+	// the task running now
+	public static BaseTask currentNode() {
+		synchronized (nodes) {
+			return nodes.isEmpty() ? null : (BaseTask) nodes.lastElement();
+		}
+	}
+
+	// a name in the list the options form keeps (commandList, names between commas)
+	public static boolean containsName2(String name) {
+		return hasName(name);
+	}
+
+	public static boolean hasName(String name) {
+		if (name == null || commandList == null || commandList.length() == 0) {
+			return false;
+		}
+		String[] names = StringUtil.split(commandList, ",");
+		for (int i = 0; i < names.length; i++) {
+			if (names[i].trim().equals(name)) {
+				return true;
+			}
+		}
 		return false;
 	}
-	public static boolean hasName(String a0) {
-		return false;
-	}
+
+	// the automatic play may act: not paused, and the player's session up
 	public static boolean isAllowed() {
-		return false;
+		return !paused && Audio.getInstance().running;
 	}
-	public static void logMessage(String a0) {
+
+	public static void logMessage(String text) {
+		World.showMessage(text);
 	}
-	public static void pushNode(AutoRefreshTask a0) {
-	}
-	public static void pushNode(AutomationTask a0) {
-	}
-	public static void pushNode(ConnectTask2 a0) {
-	}
-	public static void pushNode(GameLoop2 a0) {
+
+	public static void pushNode(BaseTask task) {
+		synchronized (nodes) {
+			nodes.addElement(task);
+		}
+		restart();
 	}
 	public static void readPacket(byte a0, byte[] a1) {
 	}
@@ -101,19 +136,64 @@ public class GameLoop {
 		}
 		return false;
 	}
-	public static void report(String a0, String a1) {
+	// a line to one player (the server's private message)
+	public static void report(String to, String text) {
+		Network.sendText(to, text);
 	}
+
+	// the view back on the player
 	public static void resetView() {
+		Unit player = Unit.getInstance();
+		Unit.smoothScrollTo(player.posX, player.posY);
 	}
-	public static void restart() {
+
+	// (re)starts the automatic play's thread while it has tasks
+	public static synchronized void restart() {
+		if (thread != null && thread.isAlive()) {
+			return;
+		}
+		thread = new Thread() {
+			public void run() {
+				BaseTask task;
+				while (thread == this && (task = currentNode()) != null) {
+					if (!paused) {
+						task.update();
+					}
+					try {
+						Thread.sleep(frameRate);
+					} catch (InterruptedException e) {
+						return;
+					}
+				}
+			}
+		};
+		thread.start();
 	}
+
+	// the player's state for the server, as the automatic play goes
 	public static void sendPeriodicUpdate() {
+		tickCounter++;
+		Network.update();
 	}
-	public static String[] splitString(String a0, String a1) {
-		return null;
+
+	public static String[] splitString(String text, String separator) {
+		return StringUtil.split(text, separator);
 	}
-	public static void stopThread() {
+
+	// the automatic play's thread ends; its tasks stay
+	public static synchronized void stopThread() {
+		Thread running = thread;
+		thread = null;
+		if (running != null) {
+			running.interrupt();
+		}
 	}
+
+	// the automatic play ends, its tasks dropped
 	public static void stop() {
+		synchronized (nodes) {
+			nodes.removeAllElements();
+		}
+		stopThread();
 	}
 }
