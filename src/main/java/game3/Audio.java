@@ -43,6 +43,7 @@ public class Audio {
 	private Thread readerThread;
 	private Thread writerThread;
 	private Thread connectThread;
+	private Thread workThread;
 	private long startTime;
 	private final java.util.Vector outgoing = new java.util.Vector();
 	private QueueWorker worker = new QueueWorker(this);
@@ -67,8 +68,8 @@ public class Audio {
 		Audio session = this;
 		session.running = true;
 		session.sessionSocket = (SocketConnection) session.socket;
-		Thread work = new Thread(session.worker);
-		work.start();
+		session.workThread = new Thread(session.worker);
+		session.workThread.start();
 		return new PacketReader(session);
 	}
 
@@ -168,6 +169,20 @@ public class Audio {
 		synchronized (this.outgoing) {
 			this.outgoing.removeAllElements();
 			this.outgoing.notifyAll();
+		}
+		// the last session's reader and writer end before a new one may start
+		join(this.readerThread);
+		join(this.writerThread);
+		join(this.workThread);
+	}
+
+	private static void join(Thread thread) {
+		if (thread != null && thread != Thread.currentThread()) {
+			try {
+				thread.join(2000L);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
 		}
 	}
 
