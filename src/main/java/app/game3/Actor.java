@@ -109,7 +109,7 @@ public final class Actor extends EventDispatcher {
     /**
      * Row of attackFrames played on the effect-playing path; it is copied into animIndex there.
      */
-    private byte animRow;
+    private int animRow;
     /**
      * On the effect-playing path, zero spawns the effect through Effects.spawn and constants[0]
      * spawns it through Animation.create. The Animation.create route is taken only when damage is
@@ -141,7 +141,7 @@ public final class Actor extends EventDispatcher {
      * Together with cooldownMs, gates the exit from the timed wait. The exit fires only once the
      * current time has reached lastAttackTime plus cooldownMs.
      */
-    private long lastAttackTime;
+    public long lastAttackTime;
     public boolean controlled;
     /**
      * Shared by all actors; it is added to lastAttackTime to give the earliest time a timed wait
@@ -3681,7 +3681,7 @@ public final class Actor extends EventDispatcher {
          } else {
             // The && binds before ||, so an inactive actor takes this branch whatever target and
             // dead hold.
-            if(isNotNull(this.target) && !isZero(this.dead ? 1 : 0) || !isNonZero(this.active)) {
+            if(isNotNull(this.target) && !isZero(this.dead ? 1 : 0) || !isNonZero(this.active ? 1 : 0)) {
                this.animState = constants[0];
                this.moveSpeed = this.target.direction << constants[13];
                this.moveState = constants[113];
@@ -4198,11 +4198,10 @@ public final class Actor extends EventDispatcher {
     }
 	public int ammo2;
 	public int bulletY;
-	public Object camera;
 	public int direction;
 	public int lastUpdate;
 	public int maxFacing;
-	public byte mode;
+	public int mode;
 	public int tileX;
 	public int tileY;
 	public int worldState;
@@ -4230,19 +4229,19 @@ public final class Actor extends EventDispatcher {
 	public boolean isNotNull52(Actor3 a0) {
 		return false;
 	}
-	public int isNotPositive(int a0) {
-		return 0;
+	public boolean isNotPositive(int i) {
+		return i <= 0;
 	}
-	public boolean isTrue(int a0) {
+	public boolean isOffScreen() {
 		return false;
 	}
-	public boolean isZero54(byte a0) {
+	public boolean isTrue(int a0) {
 		return false;
 	}
 	public boolean isZero54(int a0) {
 		return false;
 	}
-	public int sendEvent(byte a0, int a1) {
+	public int sendEvent(int a0, int a1) {
 		return 0;
 	}
 }

@@ -2,13 +2,13 @@ package app.game3;
 
 // Written from its callers in this package
 public class Actor3 {
-	public String action;
+	public int action;
 	public static int actionType;
 	public boolean active;
 	public Actor activeOrder;
 	public int altitude;
 	public int animState;
-	public int animation;
+	public FrameSet2 animation;
 	public int attackMode;
 	public static boolean autoReturn;
 	public SyncVector bagB;
@@ -53,6 +53,7 @@ public class Actor3 {
 	public int height;
 	public SyncVector hitbox;
 	public int hp;
+	public static Actor3 instance;
 	public SyncVector items;
 	public int jumpCount;
 	public String label;
@@ -81,14 +82,14 @@ public class Actor3 {
 	public int scale;
 	public static boolean secondOption;
 	public static boolean secondaryMode;
-	public static int soloBuffs;
+	public static boolean soloBuffs;
 	public int speed;
 	public int state;
 	public Actor3 target;
 	public static boolean thirdOption;
 	public int viewCount;
 	public int viewLimit;
-	public Actor world;
+	public World world;
 	public short x;
 	public int y;
 	public void castSkill(int a0, int a1) {
@@ -98,9 +99,6 @@ public class Actor3 {
 		return 0;
 	}
 	public static int countEntriesFor(int a0) {
-		return 0;
-	}
-	public static int countEntriesFor(short a0) {
 		return 0;
 	}
 	public void draw(ScaledGraphics a0) {
@@ -115,16 +113,13 @@ public class Actor3 {
 	public static Message3 findEntry(int a0) {
 		return null;
 	}
-	public static Message3 findEntry(short a0) {
-		return null;
-	}
 	public static int findIndexByType(int a0) {
 		return 0;
 	}
-	public FrameSet findTileType(byte a0) {
+	public FrameSet findTileType(int a0) {
 		return null;
 	}
-	public static DataRow findTypeById(int a0) {
+	public static MapCell findTypeById(int a0) {
 		return null;
 	}
 	public static int freeBagSlots() {
@@ -137,7 +132,10 @@ public class Actor3 {
 		return 0;
 	}
 	public static Actor3 getInstance() {
-		return null;
+		if (instance == null) {
+			instance = new Actor3();
+		}
+		return instance;
 	}
 	public static Actor3 getPlayer() {
 		return null;
@@ -146,9 +144,6 @@ public class Actor3 {
 		return null;
 	}
 	public static boolean hasEntryFor(int a0) {
-		return false;
-	}
-	public static boolean hasEntryFor(short a0) {
 		return false;
 	}
 	public void hasLineOfSight(int a0, int a1) {
@@ -179,9 +174,6 @@ public class Actor3 {
 		return 0;
 	}
 	public void takeDamage(int a0, int a1, boolean a2, int a3) {
-		
-	}
-	public void takeDamage(int a0, int a1, boolean a2, short a3) {
 		
 	}
 	public void update() {

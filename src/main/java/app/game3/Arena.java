@@ -2,7 +2,11 @@ package app.game3;
 
 // Written from its callers in this package
 public class Arena {
+	public static Arena instance;
 	public static Arena getInstance() {
-		return null;
+		if (instance == null) {
+			instance = new Arena();
+		}
+		return instance;
 	}
 }

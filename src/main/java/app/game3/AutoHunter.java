@@ -65,7 +65,7 @@ public final class AutoHunter extends BaseTask {
     }
     return constants[7] != 0;
   }
-  private void tick() {
+  private void huntTick() {
     Actor3 hero = Actor3.getInstance();
     if (!BaseTask.hasTarget()) {
       Actor activeOrder = hero.activeOrder;
@@ -477,7 +477,7 @@ public final class AutoHunter extends BaseTask {
       }
     } else if ((Config2.playerId == ownerId)
         && (Config2.sessionKey == levelKey)) {
-      tick();
+      huntTick();
       attackAdjacent();
       // Secondary resource below threshold
       if (guardHero.lastViewY < guardHero.extraData * Actor3.count03 / constants[11]) {

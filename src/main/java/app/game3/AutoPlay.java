@@ -4,11 +4,17 @@ package app.game3;
 public class AutoPlay {
 	public static boolean busy;
 	public static String friendNames;
-	public static SpriteSheet2 helper;
+	public static AutoPlay helper;
 	public static int homeMapId;
 	public static boolean silentSkills;
 	public static int upgradeMapId;
 	public static int upgradeZoneId;
+	public void prepare() {
+		
+	}
+	public void runStep() {
+		
+	}
 	public static void sendMessage(String a0, String a1) {
 		
 	}

@@ -261,7 +261,7 @@ public final class AutoTask extends BaseTask {
                     if (Board.units.size() > 0) {
                         opp = ((Actor2)Board.units.firstElement()).owner;
                     }
-                    if (depth && Board.units.size() > 0 && p.state.turn == 6) {
+                    if (depth && Board.units.size() > 0 && p.state == 6) {
                         for (int i = 0; i < p.bagB.size(); i++) {
                             final Effect spr;
                             if ((spr = (Effect)p.bagB.elementAt(i)) == null) continue;
@@ -287,7 +287,7 @@ public final class AutoTask extends BaseTask {
                             }
                         }
                     }
-                    if (active && hasTarget() && opp != null && p.state.turn == 6) {
+                    if (active && hasTarget() && opp != null && p.state == 6) {
                         for (int i = 0; i < p.bagB.size(); i++) {
                             final Effect spr;
                             if ((spr = (Effect)p.bagB.elementAt(i)) == null) continue;
@@ -325,7 +325,7 @@ public final class AutoTask extends BaseTask {
                 return;
             }
             if (GameMap.currentLevel == 1 && GameMap.currentArea == 21) {
-                final DataRow dataRow = Actor3.findTypeById(1);
+                final MapCell dataRow = Actor3.findTypeById(1);
                 final boolean sel = Actor3.getPlayer().label.equals(Scheduler.currentName);
                 if (retryPending && sel) {
                     advanceState();

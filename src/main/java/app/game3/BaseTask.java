@@ -2,20 +2,19 @@ package app.game3;
 
 // Written from its callers in this package
 public class BaseTask {
-	public int MathUtil;
-	public String action;
+	public int action;
 	public static Effect activeBlinker;
 	public static Effect activeEffect;
 	public static SyncVector actorList;
-	public String argument;
+	public int argument;
 	public static SyncVector attackMobs;
 	public static SyncVector attackPlayers;
 	public static Effect blinker;
 	public static SyncVector creatureList;
 	public static Effect currentSkill;
-	public int currentTask;
+	public BaseTask currentTask;
 	public boolean enabled;
-	public int enabledFlag;
+	public boolean enabledFlag;
 	public int extraA;
 	public int extraB;
 	public boolean finished;
@@ -23,14 +22,13 @@ public class BaseTask {
 	public static SyncVector highlighted;
 	public long lastActionTime;
 	public long lastTick;
-	public int lastTime;
+	public long lastTime;
 	public int levelKey;
-	public int life;
 	public int nextState;
-	public int nextTask;
-	public boolean ownerId;
+	public BaseTask nextTask;
+	public int ownerId;
 	public static SyncVector pathNodes;
-	public int pendingFlag;
+	public boolean pendingFlag;
 	public static SyncVector pendingList;
 	public SyncVector pickList;
 	public static SyncVector selected;
@@ -40,7 +38,7 @@ public class BaseTask {
 	public int settings;
 	public int speed;
 	public int stage;
-	public int startTime;
+	public long startTime;
 	public int targetArg;
 	public int targetId;
 	public int targetX;
@@ -55,10 +53,13 @@ public class BaseTask {
 	public void advance(int a0) {
 		
 	}
+	public void advance(int a0, int a1, int a2, int a3) {
+		
+	}
 	public int applyValue(int a0, int a1) {
 		return 0;
 	}
-	public int attackOrCast(boolean a0, int a1, int a2, int a3) {
+	public int attackOrCast(int a0, int a1, int a2, int a3) {
 		return 0;
 	}
 	public int attackTarget(Actor a0) {
@@ -94,9 +95,6 @@ public class BaseTask {
 	public int goToMap(int a0, int a1, int a2, int a3) {
 		return 0;
 	}
-	public void gotoScene(byte a0, int a1, int a2, int a3) {
-		
-	}
 	public void gotoScene(int a0, int a1, int a2, int a3) {
 		
 	}
@@ -112,8 +110,8 @@ public class BaseTask {
 	public void init() {
 		
 	}
-	public int isCoolingDown() {
-		return 0;
+	public boolean isCoolingDown() {
+		return false;
 	}
 	public static boolean isDone() {
 		return false;
@@ -224,6 +222,9 @@ public class BaseTask {
 		
 	}
 	public static void stop() {
+		
+	}
+	public void tick() {
 		
 	}
 	public static void waitFor(long a0) {

@@ -369,7 +369,7 @@ public final class BitmapFont
 	public static void clears() {
 		
 	}
-	public int textWidth(int a0) {
+	public int textWidth(String a0) {
 		return 0;
 	}
 }

@@ -3,7 +3,7 @@ package app.game3;
 // Written from its callers in this package
 public class Board {
 	public static SyncVector actorList;
-	public static SyncVector actors;
+	public static SpatialHash actors;
 	public static Object cachedView;
 	public static javax.microedition.lcdui.Image captionImage;
 	public int[] cellFlags;
@@ -19,6 +19,7 @@ public class Board {
 	public static int idleScene;
 	public static int idleTicks;
 	public byte index;
+	public static Board instance;
 	public int[] labels;
 	public static Layer[] layers;
 	public static int[] lockedOffsets;
@@ -95,7 +96,10 @@ public class Board {
 		return 0;
 	}
 	public static Board getInstance() {
-		return null;
+		if (instance == null) {
+			instance = new Board();
+		}
+		return instance;
 	}
 	public static Board getMap() {
 		return null;
@@ -115,13 +119,10 @@ public class Board {
 	public static void removeUnit(int a0) {
 		
 	}
-	public static void resetActor(byte a0) {
+	public static void resetActor(int a0) {
 		
 	}
 	public static void sendAction(int a0, int a1, int a2) {
-		
-	}
-	public static void setAction(byte a0, int a1, int a2) {
 		
 	}
 	public static void setAction(int a0, int a1, int a2) {
@@ -136,13 +137,10 @@ public class Board {
 	public static void setSize(int a0, int a1) {
 		
 	}
-	public static void setState(byte a0, int a1, int a2) {
-		
-	}
 	public static void setState(int a0, int a1, int a2) {
 		
 	}
-	public static void setStatus(Board a0, byte a1) {
+	public static void setStatus(Board a0, int a1) {
 		
 	}
 	public static void setupBoard(int a0, int a1, int a2) {
@@ -151,7 +149,7 @@ public class Board {
 	public static void showMessage(String a0) {
 		
 	}
-	public static void showText(int a0) {
+	public static void showText(String a0) {
 		
 	}
 	public static void spawnAt(int a0, int a1, int a2) {

@@ -3,6 +3,6 @@ package app.game3;
 // Written from its callers in this package
 public class Buff {
 	public int duration;
-	public Object source;
-	public int startTime;
+	public Template source;
+	public long startTime;
 }

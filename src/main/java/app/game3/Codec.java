@@ -2,6 +2,7 @@ package app.game3;
 
 // Written from its callers in this package
 public class Codec {
+	public static Codec instance;
 	public static javax.microedition.lcdui.Image createImage(byte[] a0) {
 		return null;
 	}
@@ -12,7 +13,10 @@ public class Codec {
 		return null;
 	}
 	public static Codec getInstance() {
-		return null;
+		if (instance == null) {
+			instance = new Codec();
+		}
+		return instance;
 	}
 	public void reset() {
 		

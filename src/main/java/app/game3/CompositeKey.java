@@ -3683,7 +3683,7 @@ public final class CompositeKey {
 	public static String constant580;
 	public static String constant581;
 	public static String constant582;
-	public static String[] constantArray375;
+	public static String[][] constantArray375;
 	public static String[] constantArray514;
 	public static String[] constantArray540;
 	public static String[] constantArray573;
@@ -3700,7 +3700,7 @@ public final class CompositeKey {
 	public static String[] phrases;
 	public static String[] rowLabels;
 	public static String selectLabel;
-	public static String[] styleLabels;
+	public static String[][] styleLabels;
 	public static String timeUnknown;
 	public static String weeksUnit;
 }

@@ -46,8 +46,8 @@ public class Config2 {
 	public static void init() {
 		
 	}
-	public static int isFlagSet(int a0) {
-		return 0;
+	public static boolean isFlagSet(int a0) {
+		return false;
 	}
 	public static void release() {
 		

@@ -100,7 +100,7 @@ public final class Effect
 	{
 	}
 	public int cooldown;
-	public int lastUseTime;
+	public long lastUseTime;
 	public boolean used;
 	public boolean isExpired() {
 		return false;

@@ -8,10 +8,7 @@ public class Effects {
 	public static void spawn(int a0, int a1, int a2, int a3) {
 		
 	}
-	public static void spawn(int a0, int a1, int a2, int a3, byte a4) {
-		
-	}
-	public static void spawn(short a0, int a1, int a2, int a3, byte a4) {
+	public static void spawn(int a0, int a1, int a2, int a3, int a4) {
 		
 	}
 }

@@ -7,7 +7,7 @@ public class GameEngine {
 	public static String currentName;
 	public static boolean debugMode;
 	public static int difficulty;
-	public static int enabled;
+	public static boolean enabled;
 	public static boolean fastMode;
 	public static int fogDistance;
 	public static int frameDelay;
@@ -27,10 +27,13 @@ public class GameEngine {
 	public static void clearScreen() {
 		
 	}
-	public static int containsToken(String a0) {
-		return 0;
+	public static boolean containsToken(String a0) {
+		return false;
 	}
-	public static void handlePacket(byte a0, byte[] a1) {
+	public void handlePacket(Packet a0) {
+		
+	}
+	public static void handlePacket(int a0, byte[] a1) {
 		
 	}
 	public static boolean isNameKnown(String a0) {

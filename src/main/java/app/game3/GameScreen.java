@@ -1,21 +1,21 @@
 package app.game3;
 
 // Written from its callers in this package
-public class GameScreen {
+public class GameScreen extends AbstractView implements EventSink {
 	public static int activeDialog;
 	public static Board board;
 	public static boolean canInput;
 	public static int centerX;
 	public static int centerY;
-	public static GameTick currentScene;
+	public static Object currentScene;
 	public static Object currentScreen;
 	public static boolean dragging;
 	public static Network effects;
-	public static Object effectsManager;
+	public static Thread effectsManager;
 	public static int fontAscent;
 	public static javax.microedition.lcdui.Image[] fontImages;
 	public static int frameCounter;
-	public static int frozen;
+	public static boolean frozen;
 	public static int halfScreenHeight;
 	public static int halfScreenWidth;
 	public static int halfWidth;
@@ -32,10 +32,10 @@ public class GameScreen {
 	public static int lastTouchY;
 	public static int layoutId;
 	public static boolean lowEndMode;
-	public static Object menus;
+	public static Screen3 menus;
 	public static SyncVector mobs;
 	public static boolean paused;
-	public static Object sceneManager;
+	public static Screen3 sceneManager;
 	public static int screenHeight;
 	public static int screenWidth;
 	public static Item[] shopSlot0Female;
@@ -83,7 +83,13 @@ public class GameScreen {
 		
 	}
 	public static GameScreen getInstance() {
-		return null;
+		if (instance == null) {
+			instance = new GameScreen();
+		}
+		return instance;
+	}
+	public void handleKey(int a0) {
+		
 	}
 	public static void initGame() {
 		
@@ -103,16 +109,43 @@ public class GameScreen {
 	public static javax.microedition.lcdui.Image loadImage(String a0) {
 		return null;
 	}
+	public void moveTo(int a0, int a1) {
+		
+	}
+	public void onEvent(int a0, Object a1) {
+		
+	}
+	public void onNamedEvent(String a0, String a1) {
+		
+	}
+	public void onNotify(Packet a0) {
+		
+	}
 	public void onResume() {
 		
 	}
+	public static void openDialog(String a0, Widget a1, Widget a2) {
+		
+	}
 	public static void openShop(int a0, int a1, int a2) {
+		
+	}
+	public void paint(javax.microedition.lcdui.Graphics a0) {
 		
 	}
 	public static void paintBackground(ScaledGraphics a0) {
 		
 	}
 	public static void paintLayers(ScaledGraphics a0) {
+		
+	}
+	public void pointerPressed(int a0, int a1) {
+		
+	}
+	public void reset() {
+		
+	}
+	public void reset4() {
 		
 	}
 	public static void resetData() {
@@ -124,7 +157,13 @@ public class GameScreen {
 	public static void resetSelection() {
 		
 	}
+	public void resize(int a0, int a1) {
+		
+	}
 	public static void selectTab(int a0) {
+		
+	}
+	public void setIndex(int a0) {
 		
 	}
 	public static void setLayout(int a0) {

@@ -3,20 +3,20 @@ package app.game3;
 // Written from its callers in this package
 public class GameScreen2 {
 	public static String cancelText;
-	public int centerItem;
+	public Widget centerItem;
 	public static String continueText;
 	public static String exitText;
-	public int leftItem;
+	public Widget leftItem;
 	public static String loginText;
 	public static String playAsText;
 	public static String quickPlayText;
-	public int rightItem;
-	public static int selectText;
+	public Widget rightItem;
+	public static String selectText;
 	public static String serverText;
 	public static String updateDoneText;
 	public static String updateFailedText;
 	public static String updateText;
-	public static int warningTitle;
+	public static String warningTitle;
 	public void activate2() {
 		
 	}

@@ -2,7 +2,7 @@ package app.game3;
 
 // Written from its callers in this package
 public class ImageTimer {
-	public int accumulated;
+	public long accumulated;
 	public javax.microedition.lcdui.Image image;
-	public int startTime;
+	public long startTime;
 }

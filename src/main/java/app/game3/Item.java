@@ -35,7 +35,7 @@ public final class Item
     Static.regClass(58);
     initStatics();
   }
-	public byte index;
+	public int index;
 	public int location;
 	public Template template;
 	public int upgrade;

@@ -2,7 +2,7 @@ package app.game3;
 
 // Written from its callers in this package
 public class ItemTemplate {
-	public boolean id;
+	public int id;
 	public short level;
 	public String name;
 	public int type;

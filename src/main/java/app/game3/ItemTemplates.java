@@ -2,7 +2,7 @@ package app.game3;
 
 // Written from its callers in this package
 public class ItemTemplates {
-	public static ItemTemplate findByName(String a0, byte a1) {
+	public static ItemTemplate findByName(String a0, int a1) {
 		return null;
 	}
 }

@@ -3,5 +3,5 @@ package app.game3;
 // Written from its callers in this package
 public class MainScreen {
 	public static MainScreen instance;
-	public MapScreen scroller;
+	public Board scroller;
 }

@@ -2,13 +2,11 @@ package app.game3;
 
 // Written from its callers in this package
 public class Network {
-	public PlayScreen channel;
-	public PlayScreen session;
-	public Object sink;
+	public Connection2 channel;
+	public static Network instance;
+	public Connection2 session;
+	public Connection2 sink;
 	public void add(int a0) {
-		
-	}
-	public void add(short a0) {
 		
 	}
 	public void addLabel(String a0) {
@@ -18,6 +16,9 @@ public class Network {
 		
 	}
 	public void clearQueue() {
+		
+	}
+	public void connect() {
 		
 	}
 	public void connect(String a0, String a1, String a2) {
@@ -38,11 +39,14 @@ public class Network {
 	public void flush() {
 		
 	}
-	public static PlayScreen getConnection() {
+	public static Connection2 getConnection() {
 		return null;
 	}
 	public static Network getInstance() {
-		return null;
+		if (instance == null) {
+			instance = new Network();
+		}
+		return instance;
 	}
 	public void joinGame(String a0) {
 		
@@ -50,16 +54,19 @@ public class Network {
 	public void notifyServer(int a0, int a1) {
 		
 	}
-	public static Packet openPacket(byte a0) {
+	public static Packet openPacket(int a0) {
 		return null;
 	}
-	public void play(boolean a0) {
+	public void play(int a0) {
 		
 	}
-	public void push(byte a0, int a1) {
+	public void push(int a0, int a1) {
 		
 	}
 	public void refresh() {
+		
+	}
+	public void refresh(int a0) {
 		
 	}
 	public void remove(int a0) {
@@ -68,13 +75,13 @@ public class Network {
 	public void removeEffect(int a0) {
 		
 	}
-	public void removeEntry(byte a0) {
+	public void removeEntry(int a0) {
 		
 	}
 	public void removeSlot(int a0) {
 		
 	}
-	public void request(byte a0, short a1) {
+	public void request(int a0, int a1) {
 		
 	}
 	public void requestImage(int a0) {
@@ -116,7 +123,7 @@ public class Network {
 	public int sendLists(SyncVector a0, SyncVector a1, int a2) {
 		return 0;
 	}
-	public void sendMessage(short a0, String a1) {
+	public void sendMessage(int a0, String a1) {
 		
 	}
 	public void sendMove(int a0, int a1) {
@@ -128,19 +135,19 @@ public class Network {
 	public void sendPosition(int a0, int a1, int a2) {
 		
 	}
-	public int sendRemove(byte a0) {
+	public int sendRemove(int a0) {
 		return 0;
 	}
-	public void sendSelect(boolean a0) {
+	public void sendSelect(int a0) {
 		
 	}
 	public void sendSelection(SyncVector a0, SyncVector a1, int a2) {
 		
 	}
-	public void sendSlot(boolean a0) {
+	public void sendSlot(int a0) {
 		
 	}
-	public void sendSpawn(boolean a0) {
+	public void sendSpawn(int a0) {
 		
 	}
 	public void sendStop() {
@@ -155,7 +162,7 @@ public class Network {
 	public int sendValues(int a0, int a1, int a2) {
 		return 0;
 	}
-	public void setFacing(byte a0, int a1) {
+	public void setFacing(int a0, int a1) {
 		
 	}
 	public void show() {

@@ -4,7 +4,7 @@ package app.game3;
 public class Painter {
 	public static int darkColor;
 	public static int midColor;
-	public static void drawIcons(ScaledGraphics a0, int a1, int a2, int a3) {
+	public static void drawIcons(ScaledGraphics a0, Widget a1, Widget a2, Widget a3) {
 		
 	}
 	public static void drawPanel(int a0, int a1, int a2, int a3, ScaledGraphics a4) {

@@ -161,8 +161,8 @@ public final class PathFollower {
 			if (isNotNull(owner.activeOrder)) {
 				// The box reaches a quarter of lastAttackTime left and right and a quarter of
 				// ammo2 up and down. Both ends are inclusive in the check below.
-				minX = targetX - (owner.activeOrder.lastAttackTime / constants[1]);
-				maxX = targetX + (owner.activeOrder.lastAttackTime / constants[1]);
+				minX = targetX - (int) (owner.activeOrder.lastAttackTime / constants[1]);
+				maxX = targetX + (int) (owner.activeOrder.lastAttackTime / constants[1]);
 				minY = targetY - (owner.activeOrder.ammo2 / constants[1]);
 				maxY = targetY + (owner.activeOrder.ammo2 / constants[1]);
 				

@@ -158,7 +158,7 @@ public final class PieceSprite extends Actor3 {
 								if(isNonNegative5(blinkFrame)){
 									if(isNotNull55(animation)){
 										if(isZero55(facing2)){
-											SpriteSheet2.draw(g,animation.frames[blinkFrame].image,posX+animation.frames[blinkFrame].offsetX,posY+animation.frames[blinkFrame].offsetY,_c[0],_c[6]);
+											SpriteSheet2.draw(g,animation.frames[blinkFrame].imageId,posX+animation.frames[blinkFrame].offsetX,posY+animation.frames[blinkFrame].offsetY,_c[0],_c[6]);
 											// The overlay advances one frame on every second tick
 											// and wraps to the start after the last frame.
 											if(isZero55((Clock.frameCounter%_c[5]))){

@@ -26,7 +26,7 @@ public final class Planner extends BaseTask {
     }
 
     public final String toString() {
-        return Strings.decode("") + this.level;
+        return StringCipher.decrypt("") + this.level;
     }
 
     public final void update() {

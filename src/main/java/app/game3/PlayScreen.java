@@ -1,7 +1,7 @@
 package app.game3;
 
 public final class PlayScreen extends GameScreen2
-    implements MessageSink
+    implements EventSink
 {
     private int selected;
 
@@ -79,8 +79,8 @@ public final class PlayScreen extends GameScreen2
         originY = GameScreen.screenHeight / playConstants[1] - height / playConstants[1];
         if(intLessOrEqual(GameScreen.screenHeight, playConstants[14]))
             originY -= playConstants[15];
-        super.centerItem = new UiWidget(isNonZero(GameScreen.hasPointer ? 1 : 0) ? "" : StringTable.selectLabel, this, playConstants[16], null);
-        super.rightItem = new UiWidget(StringTable.backLabel, GameScreen.instance, playConstants[17], null);
+        super.centerItem = new Widget(isNonZero(GameScreen.hasPointer ? 1 : 0) ? "" : StringTable.selectLabel, this, playConstants[16], null);
+        super.rightItem = new Widget(StringTable.backLabel, GameScreen.instance, playConstants[17], null);
         selected = playConstants[0];
         if(isZero(GameScreen.hasPointer ? 1 : 0))
             selected = playConstants[2];
@@ -118,13 +118,13 @@ public final class PlayScreen extends GameScreen2
         {
             if(isNonZero(GameScreen.dragging ? 1 : 0))
                 selected = (GameScreen.viewY - (originY + playConstants[33])) / playConstants[19];
-            send(playConstants[16], null);
+            onEvent(playConstants[16], null);
         }
         super.updateKeys();
         GameScreen.clearFlags();
     }
 
-    public final void send(int i, Object obj)
+    public final void onEvent(int i, Object obj)
     {
         switch(i)
         {
@@ -139,17 +139,17 @@ public final class PlayScreen extends GameScreen2
         }
     }
 
-    public final void post(Packet2 packet2)
+    public final void onNotify(Packet packet2)
     {
         throw new UnsupportedOperationException(StringCipher.decrypt(""));
     }
 
-    public final void sendText(String s, String s1)
+    public final void onNamedEvent(String s, String s1)
     {
         throw new UnsupportedOperationException(StringCipher.decrypt(""));
     }
 
-    public final void activate()
+    public final void reset()
     {
         throw new UnsupportedOperationException(StringCipher.decrypt(""));
     }

@@ -2,7 +2,7 @@ package app.game3;
 
 // Written from its callers in this package
 public class ResourceLoader {
-	public static InputStream open(String a0) {
-		return null;
+	public static java.io.InputStream open(String path) {
+		return "".getClass().getResourceAsStream(path);
 	}
 }

@@ -3,15 +3,12 @@ package app.game3;
 // Written from its callers in this package
 public class Scheduler {
 	public static String currentName;
-	public static int currentScreen;
+	public static BaseTask currentScreen;
 	public static AutoBattle flushTarget;
 	public static boolean isNull() {
 		return false;
 	}
-	public static void pushNode(AutoBattle a0) {
-		
-	}
-	public static void pushNode(Planner a0) {
+	public static void pushNode(BaseTask a0) {
 		
 	}
 	public static void resetPlan() {

@@ -136,4 +136,7 @@ public final class Screen2 implements EventSink {
 
 	private static int[] constantTable;
 	static { Static.regClass(150); cinitclone(); }
+	public void onNamedEvent(String a0, String a1) {
+		
+	}
 }

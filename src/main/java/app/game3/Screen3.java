@@ -20,6 +20,12 @@ public class Screen3 {
 	public void hide() {
 		
 	}
+	public void onKey(int a0) {
+		
+	}
+	public void open() {
+		
+	}
 	public void paint(ScaledGraphics a0) {
 		
 	}

@@ -2,6 +2,7 @@ package app.game3;
 
 // Written from its callers in this package
 public class Service {
+	public static Service instance;
 	public void attack(SyncVector a0, SyncVector a1, int a2) {
 		
 	}
@@ -9,7 +10,10 @@ public class Service {
 		
 	}
 	public static Service getInstance() {
-		return null;
+		if (instance == null) {
+			instance = new Service();
+		}
+		return instance;
 	}
 	public void putIntoBox(int a0) {
 		
@@ -20,10 +24,10 @@ public class Service {
 	public void selectItem(Item a0) {
 		
 	}
-	public void selectSkill(boolean a0) {
+	public void selectSkill(int a0) {
 		
 	}
-	public void sellItem(byte a0, int a1) {
+	public void sellItem(int a0, int a1) {
 		
 	}
 	public void sendBagUpdate(int a0) {
@@ -32,13 +36,13 @@ public class Service {
 	public void setAttackMode(int a0) {
 		
 	}
-	public void takeFromBox(byte a0) {
+	public void takeFromBox(int a0) {
 		
 	}
 	public void upgradeItem(Item a0, Item[] a1) {
 		
 	}
-	public void useItem(boolean a0) {
+	public void useItem(int a0) {
 		
 	}
 }

@@ -4,6 +4,6 @@ package app.game3;
 public class SettingsHandler {
 	public static int counter;
 	public static int mode;
-	public static int paused;
-	public static int timestamp;
+	public static boolean paused;
+	public static long timestamp;
 }

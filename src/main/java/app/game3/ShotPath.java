@@ -4,7 +4,7 @@ public final class ShotPath extends Drawable {
    private boolean active;
    private CompositeKey current;
    private SyncVector pending;
-   private int[] cells;
+   public int[] cells;
    private int step;
    private int limit;
    private int age;
@@ -343,7 +343,7 @@ public static void cinitclone() {
 
 public static void clears() {
 }
-	public int[] frames;
+	public int frames;
 	public byte index;
 	public SyncVector items;
 	public int[] steps;

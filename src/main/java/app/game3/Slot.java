@@ -12,10 +12,10 @@ public final class Slot {
     }
     static { Static.regClass(119); cinitclone(); }
 	public int code;
-	public short[] flags;
-	public boolean id;
+	public int flags;
+	public int id;
 	public byte index;
-	public boolean kind;
+	public int kind;
 	public Actor3 owner;
 	public String ownerName;
 }

@@ -1,6 +1,6 @@
 package app.game3;
 
 // Written from its callers in this package
-public class SpatialHash extends java.util.Vector {
+public class SpatialHash extends SyncVector {
 
 }

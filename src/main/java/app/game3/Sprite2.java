@@ -58,5 +58,5 @@ public final class Sprite2 {
         cinitclone();
     }
 	public javax.microedition.lcdui.Image icon;
-	public boolean kind;
+	public int kind;
 }

@@ -320,7 +320,4 @@ public final class SpriteSheet2
 	public static void clears()
 	{
 	}
-	public void runStep() {
-		
-	}
 }

@@ -28,14 +28,14 @@ public final class Template
 	{
 	}
 	public int buffId;
-	public boolean category;
+	public int category;
 	public int code;
 	public int effectId;
-	public boolean id;
-	public byte index;
-	public boolean kind;
+	public int id;
+	public int index;
+	public int kind;
 	public String name;
-	public boolean skillId;
+	public int skillId;
 	public int typeId;
 	public int unitIndex;
 	public int xCoord;

@@ -478,7 +478,7 @@ public class UnitController extends Level {
 						&& (target = (Actor3) Board.actors.elementAt(constants61[2])) != null) {
 					Effect fx = BaseTask.blinker;
 					if (TrigMath.abs(actor.posX - target.posX) > fx.width
-							|| MathUtil
+							|| TrigMath
 									.abs(actor.posY - target.posY) > fx.height)
 						Actor3
 								.moveCamera(

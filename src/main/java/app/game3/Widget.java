@@ -161,6 +161,6 @@ public final class Widget {
 
 	public static void clears() {
 	}
-	public short x;
+	public int x;
 	public int y;
 }

@@ -1,6 +1,6 @@
 package app.game3;
 
 // Written from its callers in this package
-public interface MessageSink {
-
+public class life {
+	public static SpriteData2[] ENHANCE;
 }
