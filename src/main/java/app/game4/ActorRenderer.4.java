@@ -250,11 +250,11 @@ public final class ActorRenderer extends GameEntity {
 			// third one uses the caption font.
 			if(isPositive(this.battleCallbackIndex)) {
 				if(isEqual(this.battleCallbackIndex, constants[0])) {
-					BitmapFont.footerFont.drawOutlined(g, StringTable.labels[this.battleCallbackIndex], this.x, barY - this.height - constants[125], constants[19], BitmapFont.menuFont);
+					BitmapFont.fontF.drawOutlinedText(g, StringTable.labels[this.battleCallbackIndex], this.x, barY - this.height - constants[125], constants[19], BitmapFont.fontL);
 				} else if(isEqual(this.battleCallbackIndex, constants[19])) {
-					BitmapFont.footerFont.drawOutlined(g, StringTable.labels[this.battleCallbackIndex], this.x, barY - this.height - constants[125], constants[19], BitmapFont.menuFont);
+					BitmapFont.fontF.drawOutlinedText(g, StringTable.labels[this.battleCallbackIndex], this.x, barY - this.height - constants[125], constants[19], BitmapFont.fontL);
 				} else if(isEqual(this.battleCallbackIndex, constants[13])) {
-					BitmapFont.captionFont.drawOutlined(g, StringTable.labels[this.battleCallbackIndex], this.x, barY - this.height - constants[125], constants[19], BitmapFont.menuFont);
+					BitmapFont.fontD.drawOutlinedText(g, StringTable.labels[this.battleCallbackIndex], this.x, barY - this.height - constants[125], constants[19], BitmapFont.fontL);
 				}
 
 				// When a label is shown, the alive marker is raised by constants[127] so it clears
@@ -267,11 +267,11 @@ public final class ActorRenderer extends GameEntity {
 			}
 		} else if(isPositive(this.battleCallbackIndex)) {
 			if(isEqual(this.battleCallbackIndex, constants[0])) {
-				BitmapFont.footerFont.drawOutlined(g, StringTable.labels[this.battleCallbackIndex], this.x, drawY - this.height - constants[53], constants[19], BitmapFont.menuFont);
+				BitmapFont.fontF.drawOutlinedText(g, StringTable.labels[this.battleCallbackIndex], this.x, drawY - this.height - constants[53], constants[19], BitmapFont.fontL);
 			} else if(isEqual(this.battleCallbackIndex, constants[19])) {
-				BitmapFont.footerFont.drawOutlined(g, StringTable.labels[this.battleCallbackIndex], this.x, drawY - this.height - constants[53], constants[19], BitmapFont.menuFont);
+				BitmapFont.fontF.drawOutlinedText(g, StringTable.labels[this.battleCallbackIndex], this.x, drawY - this.height - constants[53], constants[19], BitmapFont.fontL);
 			} else if(isEqual(this.battleCallbackIndex, constants[13])) {
-				BitmapFont.captionFont.drawOutlined(g, StringTable.labels[this.battleCallbackIndex], this.x, drawY - this.height - constants[53], constants[19], BitmapFont.menuFont);
+				BitmapFont.fontD.drawOutlinedText(g, StringTable.labels[this.battleCallbackIndex], this.x, drawY - this.height - constants[53], constants[19], BitmapFont.fontL);
 			}
 
 			if(isNonZero(this.alive ? 1 : 0)) {

@@ -1,5 +1,7 @@
 package app.game4;
 
+import javax.microedition.lcdui.Image;
+
 /**
  * Per-tick behaviour of one actor. update() dispatches on state, chooses frame by animId2, moves
  * toward host or destination, and triggers damage and sprite effects. Each animId2 group is listed
@@ -61,7 +63,7 @@ public final class ActorRenderer extends ListenerList {
      */
     public static SpriteSheet[] frames;
     /**
-     * Position within frames[animId2].sequences or data. Each reader wraps it against the array it
+     * Position within frames[animId2].tiles or data. Each reader wraps it against the array it
      * is about to index.
      */
     private int frameIndex2;
@@ -95,10 +97,10 @@ public final class ActorRenderer extends ListenerList {
     public boolean interactive;
 
     static {
-        // The initializers of direction and aimCounter read constants, so initStatics must fill it
+        // The initializers of direction and aimCounter read constants, so initLookupTables must fill it
         // before the first instance is created.
         Static.regClass(43);
-        initStatics();
+        initLookupTables();
     }
 
    /**
@@ -129,7 +131,7 @@ public final class ActorRenderer extends ListenerList {
       // The whole tick is skipped unless all of these hold: the sprite sheet for animId2 and its
       // images exist, and state is nonzero. When not aiming, frame must also index a non-null
       // image. While aiming, frame is not checked against images here.
-      if (isNotNull(frames[this.animId2]) && isNotNull(frames[this.animId2].images) && (!isZero(this.aiming ? 1 : 0) || isLess(this.frame, frames[this.animId2].images.length) && isNotNull(frames[this.animId2].images[this.frame])) && isNonZero(this.state)) {
+      if (isNotNull66(frames[this.animId2]) && isNotNull66(frames[this.animId2].images) && (!isZero(this.aiming ? 1 : 0) || isLess(this.frame, frames[this.animId2].images.length) && isNotNull66(frames[this.animId2].images[this.frame])) && isNonZero2(this.state)) {
          // This runs before the switch, so the replaced state is dispatched in this same tick.
          if (isNull(this.host) && (!intsDiffer(this.animId2, constants[3]) || !intsDiffer(this.animId2, constants[4]) || intsEqual(this.animId2, constants[5]))) {
             this.state = constants[8];
@@ -139,8 +141,8 @@ public final class ActorRenderer extends ListenerList {
          if (!isNull(this.eventQueue) || isZero(frames[this.animId2].count)) {
             // A hit marked by fired on an earlier tick lands here. Clearing host afterwards keeps
             // it from landing again.
-            if (intsDiffer(this.state, constants[13]) && isNonZero(this.fired ? 1 : 0)) {
-               if (isNotNull(this.host)) {
+            if (intsDiffer(this.state, constants[13]) && isNonZero2(this.fired ? 1 : 0)) {
+               if (isNotNull66(this.host)) {
                   this.host.takeDamage(this.originX, this.originY, this.aiming, this.getCurrentFrame().offset);
                   this.host = null;
                }
@@ -174,8 +176,8 @@ public final class ActorRenderer extends ListenerList {
                      // when defaultScene is null. If defaultScene exists but has no context,
                      // attackTimer is left unchanged this tick. Both copies of the adjustment must
                      // be kept identical.
-                     if (isNotNull(defaultScene)) {
-                        if (isNotNull(defaultScene.context)) {
+                     if (isNotNull66(defaultScene)) {
+                        if (isNotNull66(defaultScene.context)) {
                            if (isGreater(defaultScene.context.settings.level, constants[16])) {
                               if (isZero(GameScreen.frameCounter % constants[17])) {
                                  if (isGreater(this.attackTimer, constants[0])) {
@@ -192,7 +194,7 @@ public final class ActorRenderer extends ListenerList {
                               }
                            }
                         }
-                     } else if (isNotNull(Creature.getInstance()) && isNotNull(Creature.getInstance().context)) {
+                     } else if (isNotNull66(Creature.getInstance()) && isNotNull66(Creature.getInstance().context)) {
                         if (isGreater(Creature.getInstance().context.settings.level, constants[16])) {
                            if (isZero(GameScreen.frameCounter % constants[17])) {
                               if (isGreater(this.attackTimer, constants[0])) {
@@ -226,7 +228,7 @@ public final class ActorRenderer extends ListenerList {
                                        frameId = constants[18];
                                     } else if (intsEqual(this.animId2, constants[43])) {
                                        frameId = constants[44];
-                                    } else if (isNonZero(this.aiming ? 1 : 0)) {
+                                    } else if (isNonZero2(this.aiming ? 1 : 0)) {
                                        frameId = constants[44];
                                     } else {
                                        frameId = constants[19];
@@ -339,7 +341,7 @@ public final class ActorRenderer extends ListenerList {
 
                         // While aiming, the frame chosen above is replaced by a two-frame blink
                         // keyed to frameCounter.
-                        if (isNonZero(this.aiming ? 1 : 0)) {
+                        if (isNonZero2(this.aiming ? 1 : 0)) {
                            int blink;
                            if (isGreater(GameScreen.frameCounter % constants[51], constants[0])) {
                               blink = constants[1];
@@ -434,7 +436,7 @@ public final class ActorRenderer extends ListenerList {
                               targetY = this.destination.row;
                            }
 
-                           if (!isAtOrAfter(MathUtil.abs(targetX - this.posX), constants[48]) || !isAtOrAfter(MathUtil.abs(targetX - this.posX), constants[18]) || isZero(frames[this.animId2].flags)) {
+                           if (!isAtOrAfter(TrigMath.abs(targetX - this.posX), constants[48]) || !isAtOrAfter(TrigMath.abs(targetX - this.posX), constants[18]) || isZero(frames[this.animId2].flags)) {
                               int nearFrame;
                               if (intsDiffer(this.animId2, constants[3]) && intsDiffer(this.animId2, constants[22]) && intsDiffer(this.animId2, constants[6]) && intsDiffer(this.animId2, constants[4])) {
                                  if (intsEqual(this.animId2, constants[5])) {
@@ -457,7 +459,7 @@ public final class ActorRenderer extends ListenerList {
                               this.frame = nearFrame;
                            }
 
-                           if (isNonZero(this.aiming ? 1 : 0) && (!isAtOrAfter(MathUtil.abs(targetX - this.posX), constants[52]) || !isAtOrAfter(MathUtil.abs(targetX - this.posX), constants[44]) || isZero(frames[this.animId2].flags))) {
+                           if (isNonZero2(this.aiming ? 1 : 0) && (!isAtOrAfter(TrigMath.abs(targetX - this.posX), constants[52]) || !isAtOrAfter(TrigMath.abs(targetX - this.posX), constants[44]) || isZero(frames[this.animId2].flags))) {
                               int aimFrame;
                               if (intsEqual(frames[this.animId2].images.length, constants[13])) {
                                  aimFrame = constants[1];
@@ -468,24 +470,24 @@ public final class ActorRenderer extends ListenerList {
                               this.frame = aimFrame;
                            }
 
-                           if (isNonZero(this.aiming ? 1 : 0)) {
+                           if (isNonZero2(this.aiming ? 1 : 0)) {
                               this.frameIndex2 += constants[0];
-                              if (isAtOrAfter(MathUtil.abs(targetX - this.posX), constants[52]) && isAtOrAfter(MathUtil.abs(targetY - this.posY), constants[44])) {
+                              if (isAtOrAfter(TrigMath.abs(targetX - this.posX), constants[52]) && isAtOrAfter(TrigMath.abs(targetY - this.posY), constants[44])) {
                                  // Wrap-around is checked against the sequence about to be read.
                                  // Switching between the far sequence (constants[0]) and the near
                                  // one (constants[1]) when their lengths differ therefore cannot
                                  // index past the end.
-                                 if (isAtOrAfter(this.frameIndex2, frames[this.animId2].sequences[constants[0]].length)) {
+                                 if (isAtOrAfter(this.frameIndex2, frames[this.animId2].tiles[constants[0]].length)) {
                                     this.frameIndex2 = constants[1];
                                  }
 
-                                 this.frame = frames[this.animId2].sequences[constants[0]][this.frameIndex2];
+                                 this.frame = frames[this.animId2].tiles[constants[0]][this.frameIndex2];
                               } else {
-                                 if (isAtOrAfter(this.frameIndex2, frames[this.animId2].sequences[constants[1]].length)) {
+                                 if (isAtOrAfter(this.frameIndex2, frames[this.animId2].tiles[constants[1]].length)) {
                                     this.frameIndex2 = constants[1];
                                  }
 
-                                 this.frame = frames[this.animId2].sequences[constants[1]][this.frameIndex2];
+                                 this.frame = frames[this.animId2].tiles[constants[1]][this.frameIndex2];
                               }
                            }
 
@@ -494,7 +496,7 @@ public final class ActorRenderer extends ListenerList {
                               this.mode = constants[0];
                            }
 
-                           if (isNonZero(frames[this.animId2].flags) && isZero(this.frozen ? 1 : 0) && isNonZero(this.alive2 ? 1 : 0) && isNonZero(this.canMove ? 1 : 0)) {
+                           if (isNonZero2(frames[this.animId2].flags) && isZero(this.frozen ? 1 : 0) && isNonZero2(this.alive2 ? 1 : 0) && isNonZero2(this.canMove ? 1 : 0)) {
                               // Each step covers a fraction of the remaining gap. Integer division
                               // truncates toward zero, so once the gap is smaller than the divisor
                               // the step is 0 and the actor stops short of the target.
@@ -524,10 +526,10 @@ public final class ActorRenderer extends ListenerList {
                            // frame of the near sequence with offset constants[56] or
                            // constants[57]. The first line below moves mode to the return phase,
                            // so one approach resolves at most once.
-                           if (isNonZero(this.aiming ? 1 : 0) && isLess(MathUtil.abs(targetX - this.posX), constants[52]) && !isAtOrAfter(MathUtil.abs(targetY - this.posY), constants[54]) || isLess(MathUtil.abs(targetX - this.posX), constants[55]) && !isAtOrAfter(MathUtil.abs(targetY - this.posY), constants[55]) || !isAtMost(this.attackTimer, constants[55]) || !intsDiffer(this.mode, constants[0]) || isNotNull(frames) && isNotNull(frames[this.animId2].sequences) && intsEqual(this.frameIndex2, frames[this.animId2].sequences[constants[1]].length - constants[19]) && (!intsDiffer(this.getCurrentFrame().offset, constants[56]) || intsEqual(this.getCurrentFrame().offset, constants[57]))) {
+                           if (isNonZero2(this.aiming ? 1 : 0) && isLess(TrigMath.abs(targetX - this.posX), constants[52]) && !isAtOrAfter(TrigMath.abs(targetY - this.posY), constants[54]) || isLess(TrigMath.abs(targetX - this.posX), constants[55]) && !isAtOrAfter(TrigMath.abs(targetY - this.posY), constants[55]) || !isAtMost(this.attackTimer, constants[55]) || !intsDiffer(this.mode, constants[0]) || isNotNull66(frames) && isNotNull66(frames[this.animId2].tiles) && intsEqual(this.frameIndex2, frames[this.animId2].tiles[constants[1]].length - constants[19]) && (!intsDiffer(this.getCurrentFrame().offset, constants[56]) || intsEqual(this.getCurrentFrame().offset, constants[57]))) {
                               this.mode = constants[0];
                               if (isZero(this.attackMode)) {
-                                 if (isNonZero(this.aiming ? 1 : 0) && isLess(MathUtil.abs(targetX - this.posX), constants[52]) && isLess(MathUtil.abs(targetY - this.posY), constants[54])) {
+                                 if (isNonZero2(this.aiming ? 1 : 0) && isLess(TrigMath.abs(targetX - this.posX), constants[52]) && isLess(TrigMath.abs(targetY - this.posY), constants[54])) {
                                     // At close range while aiming, damage is applied at once,
                                     // followed by effects chosen by the current frame's offset.
                                     this.host.takeDamage(this.originX, this.originY, this.aiming, this.getCurrentFrame().offset);
@@ -700,8 +702,8 @@ public final class ActorRenderer extends ListenerList {
                                        SpriteEffect.spawnLooping(constants[95], this.host.posX - constants[53], this.host.posY, constants[19]);
                                        SpriteEffect.spawnLooping(constants[95], this.host.posX + constants[53], this.host.posY, constants[19]);
                                     }
-                                 } else if (!isLess(MathUtil.abs(targetX - this.posX), constants[48]) || isAtOrAfter(MathUtil.abs(targetY - this.posY), constants[54])) {
-                                    if (isNonZero(this.aiming ? 1 : 0)) {
+                                 } else if (!isLess(TrigMath.abs(targetX - this.posX), constants[48]) || isAtOrAfter(TrigMath.abs(targetY - this.posY), constants[54])) {
+                                    if (isNonZero2(this.aiming ? 1 : 0)) {
                                        if (intsEqual(this.getCurrentFrame().offset, constants[21])) {
                                           if (isGreater(this.host.posX, this.posX)) {
                                              SpriteEffect.spawnLooping(constants[25], this.host.posX, this.host.posY, constants[0]);
@@ -842,9 +844,9 @@ public final class ActorRenderer extends ListenerList {
                               } else if (intsEqual(this.attackMode, constants[0])) {
                                  // Reaching the destination marker enables it. Otherwise a missile
                                  // is sent toward it, starting higher while aiming.
-                                 if (isLess(MathUtil.abs(targetX - this.posX), constants[48]) && isLess(MathUtil.abs(targetY - this.posY), constants[54])) {
+                                 if (isLess(TrigMath.abs(targetX - this.posX), constants[48]) && isLess(TrigMath.abs(targetY - this.posY), constants[54])) {
                                     this.destination.enabled = constants[0] != 0;
-                                 } else if (isNonZero(this.aiming ? 1 : 0)) {
+                                 } else if (isNonZero2(this.aiming ? 1 : 0)) {
                                     Missile.spawn(this.posX - constants[18], this.posY + this.direction * constants[44] - constants[53], this.destination);
                                  } else {
                                     Missile.spawn(this.posX - constants[18], this.posY + this.direction * constants[44], this.destination);
@@ -874,14 +876,14 @@ public final class ActorRenderer extends ListenerList {
                            // the opposite of the approach condition. Steps are a fraction of the
                            // gap, so arrival is decided by the tolerance below and not by exact
                            // equality.
-                           if (isNonZero(frames[this.animId2].flags) && isZero(this.frozen ? 1 : 0) && isZero(this.alive2 ? 1 : 0) && isZero(this.canMove ? 1 : 0)) {
+                           if (isNonZero2(frames[this.animId2].flags) && isZero(this.frozen ? 1 : 0) && isZero(this.alive2 ? 1 : 0) && isZero(this.canMove ? 1 : 0)) {
                               this.posX += (this.homeX - this.posX) / constants[46];
                               this.posY += (this.goalY - this.posY) / constants[46];
                            }
 
                            // Being within constants[18] of home on both axes ends the attack:
                            // state becomes constants[19] and the counters are cleared.
-                           if (isLess(MathUtil.abs(this.homeX - this.posX), constants[18]) && isLess(MathUtil.abs(this.goalY - this.posY), constants[18])) {
+                           if (isLess(TrigMath.abs(this.homeX - this.posX), constants[18]) && isLess(TrigMath.abs(this.goalY - this.posY), constants[18])) {
                               this.state = constants[19];
                               this.mode = constants[1];
                               this.attackTimer = constants[1];
@@ -907,12 +909,12 @@ public final class ActorRenderer extends ListenerList {
                         }
 
                         this.direction = facing;
-                        if (isNonZero(this.aiming ? 1 : 0)) {
+                        if (isNonZero2(this.aiming ? 1 : 0)) {
                            this.frameIndex2 += constants[0];
                            // Running past the end of the sequence finishes the attack: the actor
                            // leaves state 3 and drops leader and anchor. The next tick then takes
                            // the approach path again if state 3 is re-entered.
-                           if (isAtOrAfter(this.frameIndex2, frames[this.animId2].sequences[this.attackMode].length)) {
+                           if (isAtOrAfter(this.frameIndex2, frames[this.animId2].tiles[this.attackMode].length)) {
                               this.frameIndex2 = constants[1];
                               this.state = constants[19];
                               this.leader = null;
@@ -924,7 +926,7 @@ public final class ActorRenderer extends ListenerList {
                            // The hit effect is spawned once per pass through the sequence, on its
                            // last index. hitEffectMode 0 uses spawnSprite and constants[0] uses
                            // ImpactEffect. Any other mode spawns nothing.
-                           if (intsEqual(this.frameIndex2, frames[this.animId2].sequences[this.attackMode].length - constants[0])) {
+                           if (intsEqual(this.frameIndex2, frames[this.animId2].tiles[this.attackMode].length - constants[0])) {
                               if (isZero(this.hitEffectMode)) {
                                  int flip;
                                  // flip runs opposite to direction: direction zero gives flip
@@ -948,7 +950,7 @@ public final class ActorRenderer extends ListenerList {
                               }
                            }
 
-                           this.frame = frames[this.animId2].sequences[this.attackType][this.frameIndex2];
+                           this.frame = frames[this.animId2].tiles[this.attackType][this.frameIndex2];
                         } else {
                            // When not aiming, hitEffect is spawned on every tick of this phase,
                            // not once.
@@ -962,7 +964,7 @@ public final class ActorRenderer extends ListenerList {
                            SpriteEffect.spawnSprite(this.hitEffect, targetX, targetY, constants[0], (byte) flip);
                         }
 
-                        if (isNonZero(frames[this.animId2].flags) && isZero(this.frozen ? 1 : 0) && isNonZero(this.alive2 ? 1 : 0) && isNonZero(this.canMove ? 1 : 0)) {
+                        if (isNonZero2(frames[this.animId2].flags) && isZero(this.frozen ? 1 : 0) && isNonZero2(this.alive2 ? 1 : 0) && isNonZero2(this.canMove ? 1 : 0)) {
                            this.posX += (targetX - this.posX) / constants[13];
                         }
 
@@ -977,12 +979,12 @@ public final class ActorRenderer extends ListenerList {
                      }
 
                      if (intsEqual(this.mode, constants[0])) {
-                        if (isNonZero(frames[this.animId2].flags) && isZero(this.frozen ? 1 : 0) && isZero(this.alive2 ? 1 : 0) && isZero(this.canMove ? 1 : 0)) {
+                        if (isNonZero2(frames[this.animId2].flags) && isZero(this.frozen ? 1 : 0) && isZero(this.alive2 ? 1 : 0) && isZero(this.canMove ? 1 : 0)) {
                            this.posX += (this.homeX - this.posX) / constants[46];
                            this.posY += (this.goalY - this.posY) / constants[46];
                         }
 
-                        if (isLess(MathUtil.abs(this.homeX - this.posX), constants[18]) && isLess(MathUtil.abs(this.goalY - this.posY), constants[18])) {
+                        if (isLess(TrigMath.abs(this.homeX - this.posX), constants[18]) && isLess(TrigMath.abs(this.goalY - this.posY), constants[18])) {
                            this.state = constants[19];
                            this.frameIndex2 = constants[1];
                            this.mode = constants[1];
@@ -1011,7 +1013,7 @@ public final class ActorRenderer extends ListenerList {
                   break;
                case 5:
                   try {
-                     if (isZero(GameScreen.frameCounter % constants[46]) && isNonZero(this.aiming ? 1 : 0)) {
+                     if (isZero(GameScreen.frameCounter % constants[46]) && isNonZero2(this.aiming ? 1 : 0)) {
                         // While aiming, frameIndex2 advances once every constants[46] ticks and
                         // wraps after the last index of data.
                         this.frameIndex2 += constants[0];
@@ -1060,7 +1062,7 @@ public final class ActorRenderer extends ListenerList {
             this.moveAndAttack();
             // Removal requires both active2 and an active at or below zero. Experience is added
             // only when iconIndex is positive.
-            if (isNonZero(this.active2 ? 1 : 0) && isNonPositive(this.active)) {
+            if (isNonZero2(this.active2 ? 1 : 0) && isNonPositive(this.active)) {
                Board.activeEntities.removeElement(this);
                if (isPositive(this.iconIndex)) {
                   Progress.addNewExperience(this);
@@ -1096,4 +1098,1330 @@ public final class ActorRenderer extends ListenerList {
    public final void setPendingOrder(Creature creature) {
       this.anchor = creature;
    }
+    /**
+     * Length comes from constants[174], not from the length of animTable.
+     */
+    private static byte[][] entityActions;
+    /**
+     * Same length as entityActions, and indexed by the same set of constants positions.
+     */
+    private static byte[][] entityTransitions;
+
+    // Fills the static byte tables and creates the shared entity collection.
+    public static void initLookupTables() {
+        // Must come first, because every later statement indexes constants; without it the
+        // first read throws a NullPointerException.
+        initConstantTable();
+        // Created before any table is built, so if a later index is out of range, allEntities is
+        // already new while the three tables keep their earlier values.
+        allEntities = new SyncVector();
+        // Each row index used below must be below constants[147], including constants[174]
+        // on the last assignment; an index at or above it throws ArrayIndexOutOfBoundsException.
+        byte[][] byteArray = new byte[constants[147]][];
+        // Each (byte) cast keeps only the low 8 bits of the int, so a table value above 127 wraps;
+        // 200, for example, is stored as -56.
+        byte[] byteArray1 = new byte[]{(byte) constants[13], (byte) constants[46], (byte) constants[18], (byte) constants[45]};
+        // If two of the constants values used as row indices are equal, the later assignment
+        // overwrites the earlier row, so the order of these statements decides which row survives.
+        byteArray[constants[1]] = byteArray1;
+        // A row built with new byte[n] holds n zero bytes, where n is constants[0]; the row is
+        // empty only when that value is zero.
+        byteArray[constants[0]] = new byte[constants[0]];
+        byte[] byteArray2;
+        // Each value appears several times in a row, so a reader stepping by index sees it repeat;
+        // here four copies of constants[19] are followed by four of constants[13].
+        byteArray2 = new byte[]{(byte) constants[19], (byte) constants[19], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13], (byte) constants[13], (byte) constants[13]};
+        byteArray[constants[19]] = byteArray2;
+        byteArray[constants[13]] = new byte[]{(byte) constants[1], (byte) constants[0]};
+        byteArray[constants[46]] = new byte[]{(byte) constants[1], (byte) constants[0]};
+        byteArray[constants[18]] = new byte[]{(byte) constants[13], (byte) constants[46], (byte) constants[18]};
+        byteArray[constants[45]] = new byte[constants[0]];
+        byteArray[constants[47]] = new byte[]{(byte) constants[13], (byte) constants[13], (byte) constants[46], (byte) constants[46], (byte) constants[18], (byte) constants[18]};
+        byteArray[constants[8]] = new byte[constants[0]];
+        byteArray[constants[17]] = new byte[]{(byte) constants[13], (byte) constants[46], (byte) constants[18]};
+        byteArray[constants[44]] = new byte[]{(byte) constants[1], (byte) constants[0], (byte) constants[19], (byte) constants[13], (byte) constants[46]};
+        byteArray[constants[139]] = new byte[]{(byte) constants[13], (byte) constants[46], (byte) constants[18]};
+        byteArray[constants[55]] = new byte[]{(byte) constants[46], (byte) constants[18], (byte) constants[45]};
+        byteArray[constants[112]] = new byte[constants[0]];
+        byteArray[constants[140]] = new byte[]{(byte) constants[1], (byte) constants[0]};
+        byteArray[constants[54]] = new byte[]{(byte) constants[1], (byte) constants[0]};
+        byteArray[constants[50]] = new byte[]{(byte) constants[13], (byte) constants[13], (byte) constants[46], (byte) constants[46], (byte) constants[18], (byte) constants[18]};
+        byteArray[constants[148]] = new byte[]{(byte) constants[1], (byte) constants[0], (byte) constants[19]};
+        byteArray[constants[149]] = new byte[]{(byte) constants[1], (byte) constants[0], (byte) constants[19]};
+        byteArray[constants[150]] = new byte[]{(byte) constants[18], (byte) constants[45], (byte) constants[47], (byte) constants[8]};
+        byteArray[constants[53]] = new byte[]{(byte) constants[1], (byte) constants[0], (byte) constants[19]};
+        byteArray[constants[151]] = new byte[]{(byte) constants[1], (byte) constants[0], (byte) constants[19]};
+        byteArray[constants[128]] = new byte[]{(byte) constants[1], (byte) constants[0], (byte) constants[19]};
+        byteArray[constants[152]] = new byte[]{(byte) constants[13], (byte) constants[46], (byte) constants[18], (byte) constants[45]};
+        byteArray[constants[48]] = new byte[]{(byte) constants[1], (byte) constants[0], (byte) constants[19]};
+        byteArray[constants[153]] = new byte[]{(byte) constants[1], (byte) constants[0], (byte) constants[19], (byte) constants[13]};
+        byteArray[constants[125]] = new byte[]{(byte) constants[1], (byte) constants[0], (byte) constants[19]};
+        byteArray[constants[154]] = new byte[]{(byte) constants[1], (byte) constants[0], (byte) constants[19]};
+        byteArray[constants[127]] = new byte[]{(byte) constants[1], (byte) constants[0], (byte) constants[19]};
+        byteArray[constants[155]] = new byte[]{(byte) constants[1], (byte) constants[0], (byte) constants[19]};
+        byteArray[constants[99]] = new byte[constants[0]];
+        byteArray[constants[156]] = new byte[constants[0]];
+        byteArray[constants[157]] = new byte[constants[0]];
+        byteArray[constants[124]] = new byte[constants[0]];
+        byteArray[constants[158]] = new byte[]{(byte) constants[1], (byte) constants[0], (byte) constants[19]};
+        byteArray[constants[159]] = new byte[constants[0]];
+        byteArray[constants[160]] = new byte[constants[0]];
+        // This pattern of paired values (constants[1], [0] and [19], each twice) recurs in
+        // many rows of all three tables, but every row is a separate array, so writing into one
+        // never changes another.
+        byteArray[constants[161]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19]};
+        byteArray[constants[162]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13], (byte) constants[46], (byte) constants[46]};
+        byteArray[constants[163]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray[constants[64]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray[constants[164]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray[constants[165]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray[constants[166]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray[constants[167]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray[constants[168]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray[constants[169]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray[constants[170]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray[constants[52]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray[constants[171]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray[constants[172]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray[constants[173]] = new byte[]{(byte) constants[1], (byte) constants[0]};
+        byteArray[constants[174]] = new byte[]{(byte) constants[1], (byte) constants[0]};
+        // The field is set only after all of its rows are assigned, so an exception partway
+        // through leaves the previous animTable in place rather than a half-filled one.
+        animTable = byteArray;
+        // The length is constants[174], so every row index used in entityActions, including
+        // constants[173], must be below it.
+        byte[][] byteArray3 = new byte[constants[174]][];
+        byte[] byteArray4 = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        // The row array is built first and stored afterwards; the result is the same as building
+        // it inline, as the rows below do.
+        byteArray3[constants[1]] = byteArray4;
+        byteArray3[constants[0]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray3[constants[19]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray3[constants[13]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray3[constants[46]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray3[constants[18]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray3[constants[45]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray3[constants[47]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray3[constants[8]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray3[constants[17]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray3[constants[44]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray3[constants[139]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray3[constants[55]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray3[constants[112]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray3[constants[140]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray3[constants[54]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray3[constants[50]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray3[constants[148]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray3[constants[149]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray3[constants[150]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray3[constants[53]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray3[constants[151]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray3[constants[128]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray3[constants[152]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray3[constants[48]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray3[constants[153]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray3[constants[125]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray3[constants[154]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray3[constants[127]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray3[constants[155]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray3[constants[99]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray3[constants[156]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray3[constants[157]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray3[constants[124]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray3[constants[158]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray3[constants[159]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray3[constants[160]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray3[constants[161]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray3[constants[162]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray3[constants[163]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray3[constants[64]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray3[constants[164]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray3[constants[165]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray3[constants[166]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray3[constants[167]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray3[constants[168]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray3[constants[169]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray3[constants[170]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray3[constants[52]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray3[constants[171]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray3[constants[172]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        // A row of constants[0] zero bytes; of the indices this table assigns, this is the
+        // only row not filled with the shared eight-value pattern.
+        byteArray3[constants[173]] = new byte[constants[0]];
+        // Like animTable, the field changes only once the whole table is built.
+        entityActions = byteArray3;
+        // A separate array of the same length as entityActions; the two tables share no rows.
+        byte[][] byteArray5 = new byte[constants[174]][];
+        // Values in this row appear in the reverse of the order used for rows elsewhere:
+        // constants[18], [46], [13], [19], then [0].
+        byteArray5[constants[1]] = new byte[]{(byte) constants[18], (byte) constants[46], (byte) constants[13], (byte) constants[19], (byte) constants[0]};
+        // Rows in this table use constants[1] as their length, while the zero-filled rows in
+        // the other two tables use constants[0]; the two lengths are not interchangeable
+        // unless the values match.
+        byteArray5[constants[0]] = new byte[constants[1]];
+        byteArray5[constants[19]] = new byte[constants[1]];
+        byteArray5[constants[13]] = new byte[constants[1]];
+        byteArray5[constants[46]] = new byte[constants[1]];
+        byteArray5[constants[18]] = new byte[constants[1]];
+        byteArray5[constants[45]] = new byte[constants[1]];
+        byteArray5[constants[47]] = new byte[]{(byte) constants[18], (byte) constants[46], (byte) constants[13], (byte) constants[19], (byte) constants[0]};
+        byteArray5[constants[8]] = new byte[]{(byte) constants[18], (byte) constants[46], (byte) constants[13], (byte) constants[19], (byte) constants[0]};
+        byteArray5[constants[17]] = new byte[]{(byte) constants[18], (byte) constants[46], (byte) constants[13], (byte) constants[19], (byte) constants[0]};
+        byteArray5[constants[44]] = new byte[constants[1]];
+        byteArray5[constants[139]] = new byte[]{(byte) constants[18], (byte) constants[46], (byte) constants[13], (byte) constants[19], (byte) constants[0]};
+        byteArray5[constants[55]] = new byte[constants[1]];
+        byteArray5[constants[112]] = new byte[constants[1]];
+        byteArray5[constants[140]] = new byte[constants[1]];
+        byteArray5[constants[54]] = new byte[constants[1]];
+        byteArray5[constants[50]] = new byte[constants[1]];
+        byteArray5[constants[148]] = new byte[constants[1]];
+        byteArray5[constants[149]] = new byte[constants[1]];
+        byteArray5[constants[150]] = new byte[constants[1]];
+        byteArray5[constants[53]] = new byte[constants[1]];
+        byteArray5[constants[151]] = new byte[constants[1]];
+        byteArray5[constants[128]] = new byte[constants[1]];
+        byteArray5[constants[152]] = new byte[constants[1]];
+        byteArray5[constants[48]] = new byte[constants[1]];
+        byteArray5[constants[153]] = new byte[constants[1]];
+        byteArray5[constants[125]] = new byte[constants[1]];
+        byteArray5[constants[154]] = new byte[constants[1]];
+        byteArray5[constants[127]] = new byte[constants[1]];
+        byteArray5[constants[155]] = new byte[constants[1]];
+        byteArray5[constants[99]] = new byte[constants[1]];
+        byteArray5[constants[156]] = new byte[constants[1]];
+        byteArray5[constants[157]] = new byte[constants[1]];
+        byteArray5[constants[124]] = new byte[constants[1]];
+        byteArray5[constants[158]] = new byte[constants[1]];
+        byteArray5[constants[159]] = new byte[constants[1]];
+        byteArray5[constants[160]] = new byte[constants[1]];
+        byteArray5[constants[161]] = new byte[constants[1]];
+        byteArray5[constants[162]] = new byte[constants[1]];
+        byteArray5[constants[163]] = new byte[constants[1]];
+        byteArray5[constants[64]] = new byte[constants[1]];
+        // From this index onward the rows switch from zero-filled arrays to the same eight-value
+        // pattern that entityActions uses, but each is a new array.
+        byteArray5[constants[164]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray5[constants[165]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray5[constants[166]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray5[constants[167]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray5[constants[168]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray5[constants[169]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray5[constants[170]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray5[constants[52]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray5[constants[171]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        byteArray5[constants[172]] = new byte[]{(byte) constants[1], (byte) constants[1], (byte) constants[0], (byte) constants[0], (byte) constants[19], (byte) constants[19], (byte) constants[13], (byte) constants[13]};
+        // The zero-filled row at constants[173] is sized by constants[0], unlike the
+        // constants[1]-sized rows above it.
+        byteArray5[constants[173]] = new byte[constants[0]];
+        // Assigned last, so a caller that finds entityTransitions set knows that animTable and
+        // entityActions were also set by the same call.
+        entityTransitions = byteArray5;
+    }
+    private short damage;
+
+    /**
+     * Chases the leader, then the anchor, closing part of the remaining gap on each call. When the
+     * target finishes or gets close enough, one effect is spawned at it and the reference is
+     * dropped, so the effect fires only once.
+     */
+    private void moveAndAttack() {
+        if (isNotNull66(this.leader)) {
+            if (isNonZero2(this.aiming ? 1 : 0)) {
+                this.state = constants[13];
+            } else {
+                final int deltaX = this.leader.posX - this.posX;
+                final int deltaY = this.leader.posY - this.posY;
+                // Integer division truncates toward zero, so a gap smaller than constants[46] no
+                // longer moves the actor. The constants[53] proximity test below is what ends the
+                // chase.
+                this.posX += deltaX / constants[46];
+                this.posY += deltaY / constants[46];
+                this.direction = (isAtOrAfter(this.posX, this.leader.posX) ? constants[1] : constants[0]);
+                // Ends the chase when the leader's state equals constants[0] or is zero, or when
+                // both axes are within constants[53].
+                if (!intsDiffer(this.leader.state, constants[0]) || !isNonZero2(this.leader.state) || (isLess(TrigMath.abs(deltaX), constants[53]) && isLess(TrigMath.abs(deltaY), constants[53]))) {
+                    if (isNonZero2(this.attackType)) {
+                        // A damage of constants[2] is replaced by constants[144] as the effect id.
+                        SpriteEffect.spawnLooping(intsEqual(this.damage, constants[2]) ? constants[144] : this.damage, this.leader.posX, this.leader.posY, isNonZero2(this.direction) ? constants[2] : constants[0]);
+                    }
+                    else if (intsEqual(this.attackType, constants[0]) && isNonNegative(this.damage)) {
+                        AnimatedSprite3.spawn(this.damage, this.leader.posX, this.leader.posY, (byte) constants[0], (short) constants[2], isNonZero2(this.direction) ? constants[2] : constants[0]);
+                    }
+                    // Cleared even when nothing was spawned, for example when damage is negative.
+                    this.leader = null;
+                }
+            }
+        }
+        if (isNotNull66(this.anchor)) {
+            if (isNonZero2(this.aiming ? 1 : 0)) {
+                this.state = constants[13];
+                // Unlike the leader branch, aiming here skips the rest of the method.
+                return;
+            }
+            final int deltaX2 = this.anchor.posX - this.posX;
+            final int deltaY2 = this.anchor.posY - this.posY;
+            this.posX += deltaX2 / constants[46];
+            this.posY += deltaY2 / constants[46];
+            this.direction = (isAtOrAfter(this.posX, this.anchor.posX) ? constants[1] : constants[0]);
+            if (!intsDiffer(this.anchor.phase, constants[18]) || !intsDiffer(this.anchor.phase, constants[140]) || (isLess(TrigMath.abs(deltaX2), constants[53]) && isLess(TrigMath.abs(deltaY2), constants[53]))) {
+                if (isNonZero2(this.attackType)) {
+                    SpriteEffect.spawnLooping(intsEqual(this.damage, constants[2]) ? constants[144] : this.damage, this.anchor.posX, this.anchor.posY, isNonZero2(this.direction) ? constants[2] : constants[0]);
+                }
+                else if (intsEqual(this.attackType, constants[0]) && isNonNegative(this.damage)) {
+                    AnimatedSprite3.spawn(this.damage, this.anchor.posX, this.anchor.posY, (byte) constants[0], (short) constants[2], isNonZero2(this.direction) ? constants[2] : constants[0]);
+                }
+                this.anchor = null;
+            }
+        }
+    }
+
+    private static boolean isAtOrAfter(final int n, final int n2) {
+        return n >= n2;
+    }
+
+    /**
+     * Resets timers and state for a new destination. Leader and anchor are left as they are.
+     */
+    public final void initialize(final Marker destination) {
+        this.destination = destination;
+        this.mode = constants[1];
+        this.attackTimer = constants[1];
+        this.state = constants[13];
+        this.cooldown = constants[0];
+    }
+
+	private int phaseCounter;
+
+	private static byte[][] byteTables;
+
+	private static TileCollider activeTrigger;
+
+	/**
+	 * animId2 (parameter i) indexes the static frames array, so frames[i] must already exist.
+	 */
+	public ActorRenderer(short health, boolean alive, boolean frozen, boolean interactive, boolean alive2, boolean canMove, int i, int categoryCode, int active, int i1, int layer, short posX, short posY, byte state, byte icon, boolean aiming, boolean active2) {
+		eventQueue = new SyncVector();
+		lastStepTime = 0L;
+
+		frameIndex2 = constants[1];
+		fired = (constants[0] != 0);
+		dying = (constants[1] != 0);
+		frameIndex = (byte)constants[2];
+		
+		this.alive = alive;
+		this.frozen = frozen;
+		this.interactive = interactive;
+		this.alive2 = alive2;
+		this.canMove = canMove;
+		this.categoryCode = categoryCode;
+		this.health = health;
+		this.animId2 = i;
+		this.active = active;
+		this.kind = (short)i1;
+		this.posX = posX;
+		this.homeX = this.posX;
+		this.posY = posY;
+		this.goalY = this.posY;
+		// For the five listed animation ids the passed state is ignored and a fixed start state is
+		// used.
+		if(intsDiffer(i, constants[3]) && intsDiffer(i, constants[4]) && intsDiffer(i, constants[5]) && intsDiffer(i, constants[6]) && intsDiffer(i, constants[7]))
+			this.state = state;
+		else
+			this.state = constants[8];
+		this.layer = layer;
+		this.iconIndex = (short)icon;
+		this.aiming = aiming;
+		// activeTrigger and TileCollider.shared are static, so each actor with this id
+		// replaces the previous one's; every such actor still adds its own collider to
+		// allEntities.
+		if(intsEqual(i, constants[7])) {
+			activeTrigger = new TileCollider(this.homeX, this.goalY - constants[9]);
+			allEntities.addElement(activeTrigger);
+			TileCollider.shared = this;
+		}
+		// The image array is set before the request is sent, so only the first actor per animId2
+		// asks for images; a failed send is not retried for that sheet.
+		if(isNull(frames[animId2].images)) {
+			frames[animId2].images = new Image[constants[1]];
+			Client session = Client.openConnection();
+			Packet packet = null;
+			try {
+				packet = Client.newPacket((byte)constants[10]);
+				packet.output.writeByte(i);
+
+				session.outbound.send(packet);
+			} catch (Exception exception) {
+				exception.printStackTrace();
+			} finally {
+				packet.close();
+			}
+		}
+		// cooldownBase is static, so every construction re-rolls the value shared by all actors.
+		cooldownBase = TrigMath.randomRange(constants[11], constants[12]);
+		this.active2 = active2;
+	}
+
+	public final void bind(Creature host) {
+		this.fired = (constants[0] != 0);
+		this.host = host;
+		this.mode = constants[1];
+		this.attackTimer = constants[1];
+		this.state = constants[13];
+		// Branches are tested in order and the first match wins; an id already matched by an
+		// earlier group never reaches a later one.
+		if(intsDiffer(this.animId2, constants[20]) && intsDiffer(this.animId2, constants[21])) {
+			if(!intsDiffer(this.animId2, constants[3]) || !intsDiffer(this.animId2, constants[22]) || !intsDiffer(this.animId2, constants[6]) || !intsDiffer(this.animId2, constants[4])) {
+				this.frameIndex2 = constants[45];
+			} else if(!intsDiffer(this.animId2, constants[108]) || !intsDiffer(this.animId2, constants[109]) || !intsDiffer(this.animId2, constants[110]) || !intsDiffer(this.animId2, constants[111])) {
+				this.frameIndex2 = constants[19];
+			} else if(intsEqual(this.animId2, constants[5])) {
+				this.frameIndex2 = constants[47];
+			} else if(!intsDiffer(this.animId2, constants[26]) || !intsDiffer(this.animId2, constants[28]) || !intsDiffer(this.animId2, constants[29]) || !intsDiffer(this.animId2, constants[31]) || !intsDiffer(this.animId2, constants[30])) {
+				this.frameIndex2 = constants[13];
+			} else if(!intsDiffer(this.animId2, constants[27]) || !intsDiffer(this.animId2, constants[34]) || !intsDiffer(this.animId2, constants[42])) {
+				this.frameIndex2 = constants[46];
+			} else if(!intsDiffer(this.animId2, constants[41]) || !intsDiffer(this.animId2, constants[3]) || !intsDiffer(this.animId2, constants[5]) || !intsDiffer(this.animId2, constants[22]) || !intsDiffer(this.animId2, constants[4]) || intsEqual(this.animId2, constants[43])) {
+				// The only branch whose choice depends on the frame counter, so actors bound on
+				// different ticks can get different variants.
+				this.frameIndex2 = this.chooseVariant(GameScreen.frameCounter);
+			} else
+				this.frameIndex2 = constants[1];
+		}
+		else
+			this.frameIndex2 = constants[1];
+		this.cooldown = constants[1];
+	}
+
+	public final void updateIdle() {
+		if(isPositive(this.active)) {
+			this.idleTicks = constants[46];
+			this.state = constants[47];
+		}
+	}
+
+	public final SpriteSheet getCurrentFrame() {
+		return frames[this.animId2];
+	}
+
+	private void updateBehavior() {
+		// Any exception in a tick is swallowed, leaving whatever fields were already written and
+		// skipping the rest of that tick.
+		try {
+			if(isNonZero2((CommandDispatcher.fullscreen ? 1 : 0)))
+				return;
+			else {
+				if(isNonZero2((this.dying ? 1 : 0))) {
+					this.state = constants[0];
+					// Reads attackTarget without a null check, so the catch below ends the tick if
+					// it is unset.
+					this.attackTimer = attackTarget.characterIndex << constants[13];
+					this.mode = constants[113];
+					this.phaseCounter = constants[1];
+				}
+				if(!isNonZero2((this.alive2 ? 1 : 0)))
+					return;
+				else if(!isNonZero2((this.frozen ? 1 : 0)) || !isNonZero2((this.canMove ? 1 : 0)))
+					this.frame = constants[1];
+				else {
+					switch(frames[this.animId2].flags) {
+					case 1:
+					case 2:
+					case 3:
+						byte offset = frames[this.animId2].mode;
+						if(intsEqual(offset, constants[0])) {
+							// With this offset the whole step, including the frame update, is
+							// skipped on every constants[19]-th tick.
+							if(intsEqual(GameScreen.frameCounter % constants[19], constants[0]))
+								break;
+						} else if(isGreater(offset, constants[19])) {
+							// offset is a byte, so the compound add narrows and can wrap past 127.
+							offset += this.health % constants[19];
+						} else if(intsEqual(GameScreen.frameCounter % constants[19], constants[0]))
+							offset -= constants[0];
+						this.posX += offset * this.direction;
+						// Picks one value from a random range and fires only on a match, so the
+						// chance per tick shrinks as count grows.
+						if(intsEqual(TrigMath.randomRange(constants[1], frames[this.animId2].count), frames[this.animId2].count / constants[13])) {
+							this.state = constants[19];
+							this.lastShotMillis = System.currentTimeMillis();
+						}
+						// turn around at the edges of the patrol range
+						if(isGreater(this.posX, this.homeX + frames[this.animId2].count)) {
+							this.direction = constants[2];
+							if(!intsDiffer(this.animId2, constants[3]) || intsEqual(this.animId2, constants[6])) {
+								this.state = constants[17];
+								this.mode = constants[1];
+							}
+						} else if(isLess(this.posX, this.homeX - frames[this.animId2].count)) {
+							this.direction = constants[0];
+							if(!intsDiffer(this.animId2, constants[3]) || intsEqual(this.animId2, constants[6])) {
+								this.state = constants[17];
+								this.mode = constants[1];
+							}
+						}
+						if(isNonZero2((this.aiming ? 1 : 0)))
+							if(isLess(this.animId2, constants[3]))
+								this.frame = isGreater(GameScreen.frameCounter % constants[46], constants[0]) ? constants[1] : constants[0];
+							else
+								this.frame = this.chooseFrame(GameScreen.frameCounter);
+						else
+							this.frame = frames[this.animId2].data[this.frameIndex2];
+						break;
+					case 5:
+						offset = (byte) (frames[this.animId2].mode + (this.health % constants[19]));
+						this.posX += offset * this.direction;
+						// Adjusted after the horizontal step, so the vertical step differs from
+						// the horizontal one by a frame-dependent amount.
+						offset += (GameScreen.frameCounter + this.health) % constants[19];
+						if(isGreater(GameScreen.frameCounter % constants[44], constants[19]))
+							this.posY += offset * this.aimCounter;
+						if(isGreater(this.posX, this.homeX + frames[this.animId2].count)) {
+							this.direction = constants[2];
+							if(intsDiffer(this.animId2, constants[4]) && intsDiffer(this.animId2, constants[5]))
+								this.state = constants[19];
+							else
+								this.state = constants[17];
+							this.mode = constants[1];
+						} else if(isLess(this.posX, this.homeX - frames[this.animId2].count)) {
+							this.direction = constants[0];
+							if(intsDiffer(this.animId2, constants[4]) && intsDiffer(this.animId2, constants[5]))
+								this.state = constants[19];
+							else
+								this.state = constants[17];
+							this.mode = constants[1];
+						}
+						if(isGreater(this.posY, this.goalY + constants[48]))
+							this.aimCounter = constants[2];
+						else if(isLess(this.posY, this.goalY - (constants[53] + (GameScreen.frameCounter % constants[44]))))
+							this.aimCounter = constants[0];
+						// When this check succeeds the vertical direction is forced to
+						// constants[2], whatever the limits above chose.
+						if(isNonZero2((Config.isClear(this.posX, this.posY, constants[19]) ? 1 : 0))) {
+							if(isGreater(GameScreen.frameCounter % constants[44], constants[18])) {
+								this.posY = Config.normalize(this.posY);
+								this.state = constants[46];
+								this.mode = constants[1];
+							}
+							this.aimCounter = constants[2];
+						}
+						if(isNonZero2((this.aiming ? 1 : 0))) {
+							if(isLess(this.animId2, constants[3]))
+								this.frame = isGreater(GameScreen.frameCounter % constants[46], constants[0]) ? constants[13] : constants[0];
+							else
+								this.frame = this.chooseFrame(GameScreen.frameCounter);
+						} else
+							this.frame = frames[this.animId2].data[this.frameIndex2];
+						break;
+					case 0:
+						if(intsEqual(this.animId2, constants[22]))
+							this.state = constants[17];
+						this.frame = constants[1];
+						break;
+					case 4:
+						offset = (byte) (frames[this.animId2].mode + (this.health % constants[19]));
+						this.posX += offset * this.direction;
+						if(isGreater(GameScreen.frameCounter % constants[44], constants[19]))
+							if(!intsDiffer(this.animId2, constants[114]) || !intsDiffer(this.animId2, constants[115]) || !intsDiffer(this.animId2, constants[116]) || !intsDiffer(this.animId2, constants[117])) {}
+							else {
+								this.frameIndex = (byte)constants[2];
+								this.posY += offset * this.aimCounter;
+							}
+						if(isGreater(this.posX, this.homeX + frames[this.animId2].count)) {
+							this.direction = constants[2];
+							if(!intsDiffer(this.animId2, constants[4]) || intsEqual(this.animId2, constants[5]))
+								this.state = constants[17];
+							this.mode = constants[1];
+						} else if(isLess(this.posX, this.homeX - frames[this.animId2].count)) {
+							this.direction = constants[0];
+							if(!intsDiffer(this.animId2, constants[4]) || intsEqual(this.animId2, constants[5]))
+								this.state = constants[17];
+							this.mode = constants[1];
+						}
+						if(isGreater(this.posY, this.goalY + constants[48]))
+							this.aimCounter = constants[2];
+						else if(isLess(this.posY, this.goalY - (constants[53] + (GameScreen.frameCounter % constants[44]))))
+							this.aimCounter = constants[0];
+						if(isNonZero2((this.aiming ? 1 : 0))) {
+							if(isLess(this.animId2, constants[3]))
+								this.frame = isGreater(GameScreen.frameCounter % constants[46], constants[0]) ? constants[1] : constants[0];
+							else
+								this.frame = this.chooseFrame(GameScreen.frameCounter);
+						} else
+							this.frame = frames[this.animId2].data[this.frameIndex2];
+						break;
+					default:
+						// An unknown flags value leaves frame unchanged for this tick.
+						return;
+					}
+				}
+			}
+		} catch (Exception ignored) {
+		}
+	}
+
+	private static boolean intsEqual(int a, int b) {
+		return a == b;
+	}
+
+	private static boolean isNotNull66(Object value) {
+		return value != null;
+	}
+
+	private byte frameIndex;
+
+	/**
+	 * Ids are matched in order and only the first match spawns an effect; the last groups attach
+	 * to host, which only bind sets.
+	 */
+	public final void notifyState() {
+		if(intsEqual(animId2, constants[65])) {
+			SpriteEffect.spawnAt(constants[97], Creature.getInstance(), constants[0]);
+			return;
+		} else if(intsEqual(animId2, constants[62])) {
+			SpriteEffect.spawnAt(constants[63], Creature.getInstance(), constants[0]);
+			return;
+		} else if(intsEqual(animId2, constants[69])) {
+			SpriteEffect.spawnAt(constants[71], Creature.getInstance(), constants[0]);
+			return;
+		} else if(intsEqual(animId2, constants[72])) {
+			SpriteEffect.spawnAt(constants[73], Creature.getInstance(), constants[0]);
+			return;
+		} else if(!intsDiffer(animId2, constants[74]) || !intsDiffer(animId2, constants[75])) {
+			SpriteEffect.spawnAt(constants[106], Creature.getInstance(), constants[19]);
+			return;
+		} else if(!intsDiffer(animId2, constants[76]) || intsEqual(animId2, constants[77])) {
+			SpriteEffect.spawnAt(constants[105], Creature.getInstance(), constants[0]);
+			return;
+		} else if(!intsDiffer(animId2, constants[78]) || intsEqual(animId2, constants[79])) {
+			SpriteEffect.spawnAt(constants[105], Creature.getInstance(), constants[0]);
+			return;
+		} else if(intsEqual(animId2, constants[80])) {
+			SpriteEffect.spawnAt(constants[100], Creature.getInstance(), constants[0]);
+			return;
+		} else if(!intsDiffer(animId2, constants[82]) || intsEqual(animId2, constants[83])) {
+			SpriteEffect.spawnAt(constants[104], host, constants[0]);
+			return;
+		} else if(intsEqual(animId2, constants[56])) {
+			SpriteEffect.spawnAt(constants[145], host, constants[0]);
+			return;
+		} else if(intsEqual(animId2, constants[56])) {
+			SpriteEffect.spawnAt(constants[146], host, constants[0]);
+			return;
+		}
+		return;
+	}
+
+	public final int getResultCode() {
+		// Only categories above constants[0] map to a specific code; every other value gets the
+		// default.
+		if(isGreater(categoryCode, constants[0])) {
+			if(intsEqual(categoryCode, constants[19]))
+				return constants[141];
+			if(intsEqual(categoryCode, constants[13]))
+				return constants[142];
+		}
+		return constants[143];
+	}
+
+	private static boolean intsDiffer(int a, int b) {
+		return a != b;
+	}
+	
+	public final void reset() {
+		this.active = constants[1];
+		this.lastStepTime = System.currentTimeMillis();
+		// With a target set, only the dying flag changes, and active and lastStepTime have already
+		// been reset.
+		if(isNotNull66(this.attackTarget)) {
+			this.dying = (constants[0] != 0);
+			return;
+		} else {
+			this.dying = (constants[0] != 0);
+			this.active = constants[1];
+			this.state = constants[0];
+			this.mode = constants[113];
+			// Shifting keeps the sign, so the timer points opposite to the current facing and is
+			// scaled by a power of two.
+			this.attackTimer = -(this.direction) << constants[19];
+			this.phaseCounter = constants[1];
+			return;
+		}
+	}
+
+    private static boolean isNonPositive(int n) {
+        return n <= 0;
+    }
+
+    // Searches the board's actor list from the end for the one whose health value equals k.
+    public static ActorRenderer findByTag(final int k) {
+        for (int i = Board.actors.size() - ActorRenderer.constants[0]; isNonNegative(i); --i) {
+            final ActorRenderer l;
+            // Null entries are skipped. Any entry that is not an ActorRenderer makes the cast
+            // throw.
+            if (isNotNull66(l = (ActorRenderer)Board.actors.elementAt(i)) && intsEqual(l.health, k)) {
+                return l;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * n must not be negative, because Java's % keeps the sign and the result is used as an index.
+     * The table row must be non-empty, or % throws. For example, a row of length 4 with n = 9
+     * gives index 1.
+     */
+    private int chooseFrame(final int n) {
+        final int n2 = n % ActorRenderer.animTable[this.animId2 - ActorRenderer.constants[3]].length;
+        // The listed animation ids bypass the table and always get constants[1].
+        if (intsDiffer(this.animId2, ActorRenderer.constants[85]) && intsDiffer(this.animId2, ActorRenderer.constants[87]) && intsDiffer(this.animId2, ActorRenderer.constants[88]) && intsDiffer(this.animId2, ActorRenderer.constants[89]) && intsDiffer(this.animId2, ActorRenderer.constants[90]) && intsDiffer(this.animId2, ActorRenderer.constants[93])) {
+            return ActorRenderer.animTable[this.animId2 - ActorRenderer.constants[3]][n2];
+        }
+        return ActorRenderer.constants[1];
+    }
+
+    private static boolean isNonZero2(final int n) {
+        return n != 0;
+    }
+
+    private static boolean isNull(final Object o) {
+        return o == null;
+    }
+
+    private static int compareLong2(final long n, final long n2) {
+        return (n < n2) ? -1 : ((n == n2) ? 0 : 1);
+    }
+
+    private void updateState() {
+        // Nothing updates while CommandDispatcher.fullscreen is set.
+        if (isZero(CommandDispatcher.fullscreen ? 1 : 0)) {
+            if (isNonZero2(this.aiming ? 1 : 0)) {
+                if (intsEqual(this.getCurrentFrame().offset, ActorRenderer.constants[93])) {
+                    this.frame = ActorRenderer.constants[17];
+                }
+                else if (intsEqual(this.getCurrentFrame().offset, ActorRenderer.constants[90])) {
+                    this.frame = ActorRenderer.constants[17];
+                }
+                else if (intsEqual(this.getCurrentFrame().offset, ActorRenderer.constants[72])) {
+                    this.frame = ActorRenderer.constants[46];
+                }
+                else if (intsEqual(this.getCurrentFrame().offset, ActorRenderer.constants[80])) {
+                    this.frame = ActorRenderer.constants[55];
+                }
+                else {
+                    this.frame = ActorRenderer.constants[44];
+                }
+            }
+            else {
+                this.frame = ActorRenderer.constants[19];
+            }
+            // This chain runs after the aiming choice above and overwrites this.frame in every
+            // branch. The earlier value survives only when the offset passes every inequality test
+            // and then matches none of the three innermost equalities.
+            if (intsDiffer(this.getCurrentFrame().offset, ActorRenderer.constants[20]) && intsDiffer(this.getCurrentFrame().offset, ActorRenderer.constants[21])) {
+                if (intsEqual(this.getCurrentFrame().offset, ActorRenderer.constants[76])) {
+                    this.frame = ActorRenderer.constants[112];
+                }
+                else if (intsDiffer(this.getCurrentFrame().offset, ActorRenderer.constants[108]) && intsDiffer(this.getCurrentFrame().offset, ActorRenderer.constants[34]) && intsDiffer(this.getCurrentFrame().offset, ActorRenderer.constants[109]) && intsDiffer(this.getCurrentFrame().offset, ActorRenderer.constants[110]) && intsDiffer(this.getCurrentFrame().offset, ActorRenderer.constants[111])) {
+                    if (intsDiffer(this.getCurrentFrame().offset, ActorRenderer.constants[3]) && intsDiffer(this.getCurrentFrame().offset, ActorRenderer.constants[22]) && intsDiffer(this.getCurrentFrame().offset, ActorRenderer.constants[6]) && intsDiffer(this.getCurrentFrame().offset, ActorRenderer.constants[4]) && intsDiffer(this.getCurrentFrame().offset, ActorRenderer.constants[23])) {
+                        if (intsDiffer(this.getCurrentFrame().offset, ActorRenderer.constants[32]) && intsDiffer(this.getCurrentFrame().offset, ActorRenderer.constants[33])) {
+                            if (intsDiffer(this.getCurrentFrame().offset, ActorRenderer.constants[26]) && intsDiffer(this.getCurrentFrame().offset, ActorRenderer.constants[25]) && intsDiffer(this.getCurrentFrame().offset, ActorRenderer.constants[28]) && intsDiffer(this.getCurrentFrame().offset, ActorRenderer.constants[7])) {
+                                if (intsEqual(this.getCurrentFrame().offset, ActorRenderer.constants[43])) {
+                                    this.frame = ActorRenderer.constants[44];
+                                }
+                                else if (intsEqual(this.getCurrentFrame().offset, ActorRenderer.constants[27])) {
+                                    this.frame = ActorRenderer.constants[18];
+                                }
+                                else if (intsEqual(this.getCurrentFrame().offset, ActorRenderer.constants[5])) {
+                                    this.frame = ActorRenderer.constants[8];
+                                }
+                            }
+                            else {
+                                this.frame = ActorRenderer.constants[46];
+                            }
+                        }
+                        else {
+                            this.frame = ActorRenderer.constants[45];
+                        }
+                    }
+                    else {
+                        this.frame = ActorRenderer.constants[47];
+                    }
+                }
+                else {
+                    this.frame = ActorRenderer.constants[13];
+                }
+            }
+            else {
+                this.frame = ActorRenderer.constants[13];
+            }
+            this.idleTicks -= ActorRenderer.constants[0];
+            if (isPositive(this.idleTicks)) {
+                if (isNonZero2(ActorRenderer.frames[this.animId2].flags)) {
+                    // This reads attackTarget.facing, so attackTarget must be set whenever
+                    // idleTicks is still positive and the sheet's flags are nonzero.
+                    final int n = -this.attackTarget.facing << ActorRenderer.constants[0];
+                    if (isGreater(this.posX, this.homeX - ActorRenderer.frames[this.animId2].count) && isLess(this.posX, this.homeX + ActorRenderer.frames[this.animId2].count)) {
+                        this.posX -= n;
+                    }
+                }
+            }
+            else {
+                // When the countdown runs out, attackTarget is read in both branches. The first
+                // branch reads its facing even when only the active test passed, so a target must
+                // be present there too.
+                if ((isNotNull66(this.attackTarget) && !isZero(this.dying ? 1 : 0)) || !isNonZero2(this.active)) {
+                    this.state = ActorRenderer.constants[0];
+                    this.attackTimer = this.attackTarget.facing << ActorRenderer.constants[13];
+                    this.mode = ActorRenderer.constants[113];
+                    this.phaseCounter = ActorRenderer.constants[1];
+                }
+                else {
+                    this.state = ActorRenderer.constants[18];
+                    if (isNotNull66(this.attackTarget)) {
+                        this.direction = -this.attackTarget.facing;
+                        // A target within constants[48] horizontally selects state constants[19]
+                        // instead of constants[18].
+                        if (isLess(TrigMath.abs(this.posX - this.attackTarget.posX), ActorRenderer.constants[48])) {
+                            this.state = ActorRenderer.constants[19];
+                        }
+                    }
+                    final int n2;
+                    // This chained assignment gives idleTicks, attackTimer, mode and phaseCounter
+                    // the same value.
+                    final int phaseCounter = n2 = ActorRenderer.constants[1];
+                    this.idleTicks = n2;
+                    this.attackTimer = n2;
+                    this.mode = n2;
+                    this.phaseCounter = phaseCounter;
+                }
+                // The target is cleared on both paths, so each target drives at most one countdown
+                // expiry.
+                this.attackTarget = null;
+            }
+        }
+    }
+
+    private static boolean isZero(final int n) {
+        return n == 0;
+    }
+
+    private static boolean isNonNegative(final int n) {
+        return n >= 0;
+    }
+
+    /**
+     * advanceFrame reads these values. animId selects the tile row, attackType selects which spawn
+     * runs, and damage is the id passed to it.
+     */
+    public final void setMotion(final short damage, final byte animId, final byte attackType) {
+        this.damage = damage;
+        this.animId = animId;
+        this.attackType = attackType;
+    }
+
+    public final void setLeader(final ActorRenderer leader) {
+        this.leader = leader;
+    }
+
+    /**
+     * Returns the constants[0] result only when all of these hold: the actor lies inside the view,
+     * with extra room of constants[99] below; its sprite sheet exists; when not aiming, its frame
+     * is a valid non-null image; and state is nonzero. Every early exit returns the constants[1]
+     * result.
+     */
+    public final boolean isBlocked() {
+        if (isLess(this.posX, Board.viewX)) {
+            return ActorRenderer.constants[1] != 0;
+        }
+        if (isGreater(this.posX, Board.viewX + Board.viewWidth)) {
+            return ActorRenderer.constants[1] != 0;
+        }
+        if (isLess(this.posY, Board.viewY)) {
+            return ActorRenderer.constants[1] != 0;
+        }
+        if (isGreater(this.posY, Board.viewY + Board.viewHeight + ActorRenderer.constants[99])) {
+            return ActorRenderer.constants[1] != 0;
+        }
+        if (isNull(ActorRenderer.frames[this.animId2])) {
+            return ActorRenderer.constants[1] != 0;
+        }
+        // The frame range and null checks apply only when not aiming.
+        if (isZero(this.aiming ? 1 : 0)) {
+            if (isAtOrAfter(this.frame, ActorRenderer.frames[this.animId2].images.length)) {
+                return ActorRenderer.constants[1] != 0;
+            }
+            if (isNull(ActorRenderer.frames[this.animId2].images[this.frame])) {
+                return ActorRenderer.constants[1] != 0;
+            }
+            if (intsDiffer(this.animId2, ActorRenderer.constants[4]) && intsDiffer(this.animId2, ActorRenderer.constants[5]) && intsDiffer(this.animId2, ActorRenderer.constants[7])) {
+                // For animation constants[22], frame zero or frame constants[0] is rejected.
+                if (intsEqual(this.animId2, ActorRenderer.constants[22]) && (!intsDiffer(this.frame, ActorRenderer.constants[0]) || isZero(this.frame))) {
+                    return ActorRenderer.constants[1] != 0;
+                }
+            }
+            else if (intsEqual(this.state, ActorRenderer.constants[8])) {
+                return ActorRenderer.constants[1] != 0;
+            }
+        }
+        if (isNonZero2(this.state)) {
+            return ActorRenderer.constants[0] != 0;
+        }
+        return ActorRenderer.constants[1] != 0;
+    }
+
+    private static boolean isPositive(final int n) {
+        return n > 0;
+    }
+
+    /**
+     * This works like findByTag, but it matches kind and skips aiming actors. Null entries are
+     * skipped, and the last matching entry in the list wins.
+     */
+    public static ActorRenderer findByKind(final int n) {
+        for (int i = Board.actors.size() - ActorRenderer.constants[0]; isNonNegative(i); --i) {
+            final ActorRenderer l;
+            if (isNotNull66(l = (ActorRenderer)Board.actors.elementAt(i)) && intsEqual(l.kind, n) && isZero(l.aiming ? 1 : 0)) {
+                return l;
+            }
+        }
+        return null;
+    }
+
+    private static boolean isLess(final int n, final int n2) {
+        return n < n2;
+    }
+
+    /**
+     * The remainder picks a case from 0 to 4. A negative n, a remainder above 4, or an unlisted
+     * animation falls through to constants[1]. Animations constants[3] and constants[6] share one
+     * table, as do constants[4] and constants[5]. constants[25] matches constants[43] except that
+     * it has no case 4.
+     */
+    private int chooseVariant(final int n) {
+        final int n2 = n % ActorRenderer.constants[18];
+        if (intsEqual(this.animId2, ActorRenderer.constants[25])) {
+            switch (n2) {
+                case 0: {
+                    return ActorRenderer.constants[18];
+                }
+                case 1: {
+                    return ActorRenderer.constants[45];
+                }
+                case 2: {
+                    return ActorRenderer.constants[47];
+                }
+                case 3: {
+                    return ActorRenderer.constants[8];
+                }
+            }
+        }
+        else if (intsEqual(this.animId2, ActorRenderer.constants[3])) {
+            switch (n2) {
+                case 0: {
+                    return ActorRenderer.constants[0];
+                }
+                case 1: {
+                    return ActorRenderer.constants[19];
+                }
+                case 2: {
+                    return ActorRenderer.constants[13];
+                }
+                case 3: {
+                    return ActorRenderer.constants[46];
+                }
+                case 4: {
+                    return ActorRenderer.constants[18];
+                }
+            }
+        }
+        else if (intsEqual(this.animId2, ActorRenderer.constants[4])) {
+            switch (n2) {
+                case 0: {
+                    return ActorRenderer.constants[1];
+                }
+                case 1: {
+                    return ActorRenderer.constants[19];
+                }
+                case 2: {
+                    return ActorRenderer.constants[13];
+                }
+                case 3: {
+                    return ActorRenderer.constants[46];
+                }
+                case 4: {
+                    return ActorRenderer.constants[18];
+                }
+            }
+        }
+        else if (intsEqual(this.animId2, ActorRenderer.constants[5])) {
+            switch (n2) {
+                case 0: {
+                    return ActorRenderer.constants[1];
+                }
+                case 1: {
+                    return ActorRenderer.constants[19];
+                }
+                case 2: {
+                    return ActorRenderer.constants[13];
+                }
+                case 3: {
+                    return ActorRenderer.constants[46];
+                }
+                case 4: {
+                    return ActorRenderer.constants[18];
+                }
+            }
+        }
+        else if (intsEqual(this.animId2, ActorRenderer.constants[22])) {
+            switch (n2) {
+                case 0: {
+                    return ActorRenderer.constants[19];
+                }
+                case 1: {
+                    return ActorRenderer.constants[13];
+                }
+                case 2: {
+                    return ActorRenderer.constants[46];
+                }
+                case 3: {
+                    return ActorRenderer.constants[18];
+                }
+                case 4: {
+                    return ActorRenderer.constants[45];
+                }
+            }
+        }
+        else if (intsEqual(this.animId2, ActorRenderer.constants[6])) {
+            switch (n2) {
+                case 0: {
+                    return ActorRenderer.constants[0];
+                }
+                case 1: {
+                    return ActorRenderer.constants[19];
+                }
+                case 2: {
+                    return ActorRenderer.constants[13];
+                }
+                case 3: {
+                    return ActorRenderer.constants[46];
+                }
+                case 4: {
+                    return ActorRenderer.constants[18];
+                }
+            }
+        }
+        else if (intsEqual(this.animId2, ActorRenderer.constants[43])) {
+            switch (n2) {
+                case 0: {
+                    return ActorRenderer.constants[18];
+                }
+                case 1: {
+                    return ActorRenderer.constants[45];
+                }
+                case 2: {
+                    return ActorRenderer.constants[47];
+                }
+                case 3: {
+                    return ActorRenderer.constants[8];
+                }
+                case 4: {
+                    return ActorRenderer.constants[17];
+                }
+            }
+        }
+        return ActorRenderer.constants[1];
+    }
+
+    /**
+     * Mode zero approaches the target point and plays the aiming tiles. Mode constants[0] walks
+     * back toward homeX and goalY.
+     */
+    private void advanceFrame() {
+        if (isZero(this.mode)) {
+            int n2;
+            int n3;
+            if (isNotNull66(this.leader)) {
+                final int n = this.leader.posX;
+                n2 = this.leader.posY;
+                n3 = n;
+            }
+            else {
+                // With no leader, the target point defaults to constants[1] on both axes unless an
+                // anchor is set.
+                n3 = ActorRenderer.constants[1];
+                n2 = ActorRenderer.constants[1];
+            }
+            int n4 = n3;
+            int n5 = n2;
+            // An anchor creature takes precedence over the leader as the target point.
+            if (isNotNull66(this.anchor)) {
+                n4 = this.anchor.posX;
+                n5 = this.anchor.posY;
+            }
+            // cooldown is set to animId here, so the length checks below and the tile lookup that
+            // uses animId read the same tile row.
+            this.cooldown = this.animId;
+            // The actor faces constants[1] when at or right of the target, and constants[0]
+            // otherwise.
+            this.direction = (isAtOrAfter(this.posX, n4) ? ActorRenderer.constants[1] : ActorRenderer.constants[0]);
+            if (isNonZero2(this.aiming ? 1 : 0)) {
+                ++this.frameIndex2;
+                // Running past the end of the tile row ends the attack. It clears leader and
+                // anchor and resets the mode and timer.
+                if (isAtOrAfter(this.frameIndex2, ActorRenderer.frames[this.animId2].tiles[this.cooldown].length)) {
+                    this.frameIndex2 = ActorRenderer.constants[1];
+                    this.state = ActorRenderer.constants[19];
+                    this.leader = null;
+                    this.anchor = null;
+                    this.attackTimer = (this.mode = ActorRenderer.constants[1]);
+                }
+                // The spawn fires on one frame index per pass through the row, counted back from
+                // the row's end. The wrap check above runs first, so a reset index can also
+                // trigger it.
+                if (intsEqual(this.frameIndex2, ActorRenderer.frames[this.animId2].tiles[this.cooldown].length - ActorRenderer.constants[19])) {
+                    if (isZero(this.attackType)) {
+                        // A damage equal to constants[2] is swapped for constants[144] before
+                        // spawning. The direction flips the sprite's orientation byte.
+                        SpriteEffect.spawnSprite(intsEqual(this.damage, ActorRenderer.constants[2]) ? ActorRenderer.constants[144] : this.damage, n4, n5, ActorRenderer.constants[0], (byte)(isZero(this.direction) ? ActorRenderer.constants[2] : ActorRenderer.constants[0]));
+                    }
+                    else if (intsEqual(this.attackType, ActorRenderer.constants[0]) && isNonNegative(this.damage)) {
+                        AnimatedSprite3.spawn(this.damage, n4, n5, (byte)ActorRenderer.constants[0], (short)ActorRenderer.constants[2], isZero(this.direction) ? ActorRenderer.constants[2] : ActorRenderer.constants[0]);
+                    }
+                }
+                // This runs after the wrap check, so frameIndex2 has already been pulled back into
+                // the row when it overran.
+                this.frame = ActorRenderer.frames[this.animId2].tiles[this.animId][this.frameIndex2];
+            }
+            if (isNonZero2(ActorRenderer.frames[this.animId2].flags) && isZero(this.frozen ? 1 : 0) && isNonZero2(this.alive2 ? 1 : 0) && isNonZero2(this.canMove ? 1 : 0)) {
+                // The actor moves a fraction of the remaining gap on each call. Integer division
+                // truncates toward zero, so a gap smaller than the divisor produces no movement.
+                this.posX += (n4 - this.posX) / ActorRenderer.constants[13];
+            }
+            // Leaving the band of homeX plus or minus the sheet's count switches to the return
+            // mode. This check also runs after the mode reset above, so it can override that reset
+            // within the same call.
+            if (isGreater(this.posX, this.homeX + ActorRenderer.frames[this.animId2].count)) {
+                this.mode = ActorRenderer.constants[0];
+            }
+            if (isLess(this.posX, this.homeX - ActorRenderer.frames[this.animId2].count)) {
+                this.mode = ActorRenderer.constants[0];
+            }
+        }
+        else if (intsEqual(this.mode, ActorRenderer.constants[0])) {
+            // The return move runs only when frozen, alive2 and canMove are all false. This is the
+            // opposite of the alive2 and canMove condition for the approach move.
+            if (isNonZero2(ActorRenderer.frames[this.animId2].flags) && isZero(this.frozen ? 1 : 0) && isZero(this.alive2 ? 1 : 0) && isZero(this.canMove ? 1 : 0)) {
+                this.posX += (this.homeX - this.posX) / ActorRenderer.constants[46];
+                this.posY += (this.goalY - this.posY) / ActorRenderer.constants[46];
+            }
+            // Arrival means being within constants[18] of home on both axes. That resets the
+            // state, frame index, mode and attack timer together.
+            if (isLess(TrigMath.abs(this.homeX - this.posX), ActorRenderer.constants[18]) && isLess(TrigMath.abs(this.goalY - this.posY), ActorRenderer.constants[18])) {
+                this.state = ActorRenderer.constants[19];
+                this.frameIndex2 = ActorRenderer.constants[1];
+                this.mode = ActorRenderer.constants[1];
+                this.attackTimer = ActorRenderer.constants[1];
+            }
+        }
+    }
+    
+    /**
+     * This is a strict comparison, so equal arguments return false.
+     */
+    private static boolean isGreater(int x, int y) {
+    	return x > y;
+    }
+
+    /**
+     * The array starts out null and is filled only here. Reading any entry before this method has
+     * run throws NullPointerException. Each call replaces the whole array with a new one, so a
+     * reference to the old array kept elsewhere no longer sees later changes.
+     */
+    private static void initConstantTable() {
+        // The length 175 must stay one more than the highest index written, which is 174. Writing
+        // a new entry past that index throws ArrayIndexOutOfBoundsException unless the array is
+        // made longer too.
+        constants = new int[175];
+        // The string lengths used here are fixed by the literals: one space gives 1, and the
+        // negated length in slot 2 gives -1.
+        constants[0] = " ".length();
+        constants[1] = "".length();
+        constants[2] = -" ".length();
+        constants[3] = 168;
+        constants[4] = 179;
+        constants[5] = 175;
+        constants[6] = 177;
+        constants[7] = 202;
+        constants[8] = 8;
+        constants[9] = 100;
+        constants[10] = -108;
+        constants[11] = 2000;
+        constants[12] = 3500;
+        // Three spaces give a length of 3.
+        constants[13] = "   ".length();
+        constants[14] = 98;
+        constants[15] = 99;
+        constants[16] = 72;
+        constants[17] = 9;
+        constants[18] = 5;
+        // Two spaces give a length of 2, so slots 0, 19 and 13 hold 1, 2 and 3.
+        constants[19] = "  ".length();
+        constants[20] = 209;
+        constants[21] = 210;
+        constants[22] = 176;
+        constants[23] = 180;
+        constants[24] = 191;
+        constants[25] = 178;
+        constants[26] = 181;
+        constants[27] = 183;
+        constants[28] = 185;
+        constants[29] = 188;
+        constants[30] = 192;
+        constants[31] = 194;
+        constants[32] = 173;
+        constants[33] = 184;
+        constants[34] = 170;
+        constants[35] = 195;
+        constants[36] = 196;
+        constants[37] = 197;
+        constants[38] = 186;
+        constants[39] = 189;
+        constants[40] = 190;
+        constants[41] = 187;
+        constants[42] = 193;
+        constants[43] = 174;
+        constants[44] = 10;
+        constants[45] = 6;
+        constants[46] = 4;
+        constants[47] = 7;
+        constants[48] = 24;
+        constants[49] = -4;
+        constants[50] = 16;
+        constants[51] = 101;
+        constants[52] = 48;
+        constants[53] = 20;
+        constants[54] = 15;
+        constants[55] = 12;
+        constants[56] = 166;
+        constants[57] = 167;
+        constants[58] = 142;
+        constants[59] = 108;
+        constants[60] = 114;
+        constants[61] = 79;
+        constants[62] = 115;
+        constants[63] = 81;
+        constants[64] = 40;
+        constants[65] = 116;
+        constants[66] = 86;
+        constants[67] = 88;
+        constants[68] = 87;
+        constants[69] = 138;
+        constants[70] = 89;
+        constants[71] = 90;
+        constants[72] = 139;
+        constants[73] = 91;
+        constants[74] = 140;
+        constants[75] = 161;
+        constants[76] = 141;
+        constants[77] = 162;
+        constants[78] = 144;
+        constants[79] = 163;
+        constants[80] = 160;
+        constants[81] = 123;
+        constants[82] = 164;
+        constants[83] = 165;
+        constants[84] = 125;
+        constants[85] = 198;
+        constants[86] = 143;
+        constants[87] = 199;
+        constants[88] = 200;
+        constants[89] = 201;
+        constants[90] = 203;
+        constants[91] = 159;
+        constants[92] = 156;
+        constants[93] = 204;
+        constants[94] = 112;
+        constants[95] = 109;
+        constants[96] = 122;
+        constants[97] = 84;
+        constants[98] = 83;
+        constants[99] = 30;
+        constants[100] = 124;
+        constants[101] = 92;
+        constants[102] = 149;
+        constants[103] = 153;
+        constants[104] = 126;
+        constants[105] = 121;
+        constants[106] = 110;
+        constants[107] = 104;
+        constants[108] = 169;
+        constants[109] = 171;
+        constants[110] = 172;
+        constants[111] = 182;
+        constants[112] = 13;
+        constants[113] = -5;
+        constants[114] = 205;
+        constants[115] = 206;
+        constants[116] = 207;
+        constants[117] = 208;
+        constants[118] = 219;
+        constants[119] = 457;
+        constants[120] = 458;
+        constants[121] = 459;
+        constants[122] = 16777215;
+        constants[123] = 988;
+        constants[124] = 33;
+        constants[125] = 26;
+        constants[126] = 494;
+        constants[127] = 28;
+        constants[128] = 22;
+        constants[129] = 1082;
+        constants[130] = 1084;
+        constants[131] = 290;
+        constants[132] = 1000;
+        constants[133] = 999;
+        constants[134] = 998;
+        constants[135] = 1013;
+        constants[136] = 1014;
+        constants[137] = 1015;
+        constants[138] = 1016;
+        constants[139] = 11;
+        constants[140] = 14;
+        constants[141] = 33023;
+        constants[142] = 7443811;
+        constants[143] = 16711680;
+        constants[144] = 59;
+        constants[145] = 103;
+        constants[146] = 105;
+        constants[147] = 53;
+        constants[148] = 17;
+        constants[149] = 18;
+        constants[150] = 19;
+        constants[151] = 21;
+        constants[152] = 23;
+        constants[153] = 25;
+        constants[154] = 27;
+        constants[155] = 29;
+        constants[156] = 31;
+        constants[157] = 32;
+        constants[158] = 34;
+        constants[159] = 35;
+        constants[160] = 36;
+        constants[161] = 37;
+        constants[162] = 38;
+        constants[163] = 39;
+        constants[164] = 41;
+        constants[165] = 42;
+        constants[166] = 43;
+        constants[167] = 44;
+        constants[168] = 45;
+        constants[169] = 46;
+        constants[170] = 47;
+        constants[171] = 49;
+        constants[172] = 50;
+        constants[173] = 51;
+        constants[174] = 52;
+    }
+
+    public static void clears() {}
 }

@@ -37,7 +37,7 @@ public final class AnimatedSprite {
 
          if(isLess(this.segmentIndex, this.segments.size())) {
             short segment = (short)this.segmentIndex;
-            SyncVector parts = ((DePair)this.segments.elementAt(segment)).first;
+            SyncVector parts = ((VectorPair)this.segments.elementAt(segment)).first;
             int index = constants[1];
 
             while(isLess(index, parts.size())) {
@@ -94,7 +94,7 @@ public final class AnimatedSprite {
 
          if(isLess(this.segmentIndex, this.segments.size())) {
             short segment = (short)this.segmentIndex;
-            SyncVector parts = ((DePair)this.segments.elementAt(segment)).second;
+            SyncVector parts = ((VectorPair)this.segments.elementAt(segment)).second;
             int index = constants[1];
 
             while(isLess(index, parts.size())) {
@@ -321,7 +321,7 @@ public final class AnimatedSprite {
                      }
                   }
 
-                  DePair pair = new DePair(front, back);
+                  VectorPair pair = new VectorPair(front, back);
                   this.segments.addElement(pair);
                   ++segment;
                   continue;

@@ -409,5 +409,4 @@ public final class AnimatedSprite3 extends Layer {
 
     public static void clears() {
     }
-
 }

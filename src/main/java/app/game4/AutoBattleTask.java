@@ -76,8 +76,8 @@ public final class AutoBattleTask extends BaseTask {
                       && GameState.currentValue == this.taskValue
                       && Creature.getInstance().gauge != null
                       && Creature.getInstance().gauge.current < Creature.getInstance().gauge.max / constants[3]) {
-                  for (int index = constants[2]; index < World.partyMembers.size(); ++index) {
-                      PartyMember member = (PartyMember) World.partyMembers.elementAt(index);
+                  for (int index = constants[2]; index < Board.partyMembers.size(); ++index) {
+                      PartyMember member = (PartyMember) Board.partyMembers.elementAt(index);
                       if (member.info != null && member.info.count > 0) {
                           waiting = constants[0];
                           break;
@@ -96,19 +96,19 @@ public final class AutoBattleTask extends BaseTask {
               }
 
               if (this.target != null && this.target.x >= this.target.y) {
-                  World.showMessage(Texts.get(""));
-                  ScreenManager.popScreen();
+                  Board.showMessage(StringDecoder.decode(""));
+                  CommandDispatcher.popScreen();
                   return;
               }
 
               int skipAssign;
-              if (Creature.getInstance().areaName.equals(ScreenManager.currentName)) {
+              if (Creature.getInstance().areaName.equals(CommandDispatcher.currentName)) {
                   if (Creature.getInstance().gauge != null
                           && Creature.getInstance().gauge.current < Creature.getInstance().gauge.max / constants[4]) {
                       if (!ScrollTox.isShowing()) {
-                          Client.getInstance().fireKeyEvent(Texts.get(""));
+                          Client.getInstance().fireKeyEvent(StringDecoder.decode(""));
                           ScrollTox.waitFor(200000L);
-                          Client.getInstance().fireKeyEvent(Texts.get(""));
+                          Client.getInstance().fireKeyEvent(StringDecoder.decode(""));
                       }
                       skipAssign = constants[2];
                   } else {
@@ -147,14 +147,23 @@ public final class AutoBattleTask extends BaseTask {
               }
           }
       } else {
-          ScreenManager.popScreen();
+          CommandDispatcher.popScreen();
       }
   }
 
   public final String toString() {
-      return Texts.get("");
+      return StringDecoder.decode("");
   }
 
   public static void clears() {
   }
+
+	// Members below written from their callers in this package
+	public boolean autoMode;
+	public int targetMap;
+	public int targetZone;
+	public int onReset() {
+		return 0;
+	}
+	// (end of members written from their callers)
 }

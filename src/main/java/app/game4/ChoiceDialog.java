@@ -74,7 +74,7 @@ public final class ChoiceDialog extends MenuScreen implements EventSink
         if (isZero(this.selected)) {
             this.firstOption.cursorOn = (ChoiceDialog.constants[8] != 0);
             this.secondOption.cursorOn = (ChoiceDialog.constants[2] != 0);
-            super.topChild = this.firstOption.menu;
+            super.bottomItem = this.firstOption.menu;
             this.firstOption.tick();
             "".length();
             if (null != null) {
@@ -84,7 +84,7 @@ public final class ChoiceDialog extends MenuScreen implements EventSink
         else {
             this.firstOption.cursorOn = (ChoiceDialog.constants[2] != 0);
             this.secondOption.cursorOn = (ChoiceDialog.constants[8] != 0);
-            super.topChild = this.secondOption.menu;
+            super.bottomItem = this.secondOption.menu;
             this.secondOption.tick();
         }
         // Dragging over an option's rectangle, as isRectVisible judges it, focuses that option.
@@ -99,17 +99,17 @@ public final class ChoiceDialog extends MenuScreen implements EventSink
         }
         // Children are placed around the screen centre every frame, so they follow size changes.
         // This runs before super.update so the parent sees the new positions.
-        if (isNotNull(super.rightChild)) {
-            super.rightChild.x = GameScreen.screenWidth / ChoiceDialog.constants[5] - ChoiceDialog.constants[16];
-            super.rightChild.y = GameScreen.screenHeight - ChoiceDialog.constants[17];
+        if (isNotNull(super.sideItem)) {
+            super.sideItem.x = GameScreen.screenWidth / ChoiceDialog.constants[5] - ChoiceDialog.constants[16];
+            super.sideItem.y = GameScreen.screenHeight - ChoiceDialog.constants[17];
         }
-        if (isNotNull(super.leftChild)) {
-            super.leftChild.x = GameScreen.screenWidth / ChoiceDialog.constants[5] - ChoiceDialog.constants[18];
-            super.leftChild.y = GameScreen.screenHeight - ChoiceDialog.constants[17];
+        if (isNotNull(super.topItem)) {
+            super.topItem.x = GameScreen.screenWidth / ChoiceDialog.constants[5] - ChoiceDialog.constants[18];
+            super.topItem.y = GameScreen.screenHeight - ChoiceDialog.constants[17];
         }
-        if (isNotNull(super.topChild)) {
-            super.topChild.x = GameScreen.screenWidth / ChoiceDialog.constants[5] + ChoiceDialog.constants[19];
-            super.topChild.y = GameScreen.screenHeight - ChoiceDialog.constants[17];
+        if (isNotNull(super.bottomItem)) {
+            super.bottomItem.x = GameScreen.screenWidth / ChoiceDialog.constants[5] + ChoiceDialog.constants[19];
+            super.bottomItem.y = GameScreen.screenHeight - ChoiceDialog.constants[17];
         }
         super.update();
     }
@@ -119,12 +119,12 @@ public final class ChoiceDialog extends MenuScreen implements EventSink
         // The block's top rises by constants[12] per wrapped line while its height grows by the
         // same amount, so its bottom edge stays fixed.
         Hud.drawTextLines(graphics, this.margin, GameScreen.screenHeight - ChoiceDialog.constants[11] - Board2.offsetY - this.lineCount * ChoiceDialog.constants[12], GameScreen.screenWidth - (this.margin << ChoiceDialog.constants[8]), ChoiceDialog.constants[13] + this.lineCount * ChoiceDialog.constants[12], this.lines);
-        BitmapFont.tinyFont.drawString(graphics, this.firstOption.hint + ": ", this.firstOption.left - this.labelWidth - ChoiceDialog.constants[14], this.firstOption.top + ChoiceDialog.constants[14], ChoiceDialog.constants[2]);
+        BitmapFont.fontQ.drawText(graphics, this.firstOption.hint + ": ", this.firstOption.left - this.labelWidth - ChoiceDialog.constants[14], this.firstOption.top + ChoiceDialog.constants[14], ChoiceDialog.constants[2]);
         this.firstOption.paint(graphics);
         // Restores the full-screen clip so the second label is not cut by whatever clip the first
         // editor's paint leaves.
         graphics.setClip(ChoiceDialog.constants[2], ChoiceDialog.constants[2], GameScreen.screenWidth, GameScreen.screenHeight);
-        BitmapFont.tinyFont.drawString(graphics, this.secondOption.hint + ": ", this.secondOption.left - this.labelWidth - ChoiceDialog.constants[14], this.secondOption.top + ChoiceDialog.constants[14], ChoiceDialog.constants[2]);
+        BitmapFont.fontQ.drawText(graphics, this.secondOption.hint + ": ", this.secondOption.left - this.labelWidth - ChoiceDialog.constants[14], this.secondOption.top + ChoiceDialog.constants[14], ChoiceDialog.constants[2]);
         this.secondOption.paint(graphics);
         super.paint(graphics);
     }
@@ -155,15 +155,15 @@ public final class ChoiceDialog extends MenuScreen implements EventSink
      */
     public final void onPair(final String s, final String s2) {
         int width;
-        if (isGreater(BitmapFont.tinyFont.width(s), BitmapFont.tinyFont.width(s2))) {
-            width = BitmapFont.tinyFont.width(s);
+        if (isGreater(BitmapFont.fontQ.textWidth(s), BitmapFont.fontQ.textWidth(s2))) {
+            width = BitmapFont.fontQ.textWidth(s);
             "".length();
             if (((0x42 ^ 0x18) & ~(0x3D ^ 0x7D)) < 0) {
                 return;
             }
         }
         else {
-            width = BitmapFont.tinyFont.width(s2);
+            width = BitmapFont.fontQ.textWidth(s2);
         }
         this.labelWidth = width;
         this.margin = ChoiceDialog.constants[1];
@@ -184,7 +184,7 @@ public final class ChoiceDialog extends MenuScreen implements EventSink
         this.secondOption.width = GameScreen.screenWidth - ChoiceDialog.constants[5] * this.margin - this.labelWidth - ChoiceDialog.constants[7];
         this.secondOption.height = Board2.baseHeight + ChoiceDialog.constants[5];
         this.secondOption.hint = s2;
-        super.topChild = this.firstOption.menu;
+        super.bottomItem = this.firstOption.menu;
     }
     
     @Override
@@ -200,12 +200,12 @@ public final class ChoiceDialog extends MenuScreen implements EventSink
         this.firstOption.inputMode = firstMode;
         this.secondOption.setText("");
         this.secondOption.inputMode = secondMode;
-        this.lines = BitmapFont.tinyFont.splitToArray(s, GameScreen.screenWidth - this.margin * ChoiceDialog.constants[10]);
+        this.lines = BitmapFont.fontQ.splitLines(s, GameScreen.screenWidth - this.margin * ChoiceDialog.constants[10]);
         // lines and lineCount come from separate calls with the same width. paint sizes the block
         // from lineCount, so both must wrap alike.
-        this.lineCount = BitmapFont.tinyFont.split(s, GameScreen.screenWidth - this.margin * ChoiceDialog.constants[10]).size();
-        super.rightChild = rightChild;
-        super.leftChild = leftChild;
+        this.lineCount = BitmapFont.fontQ.wrapText(s, GameScreen.screenWidth - this.margin * ChoiceDialog.constants[10]).size();
+        super.sideItem = rightChild;
+        super.topItem = leftChild;
         GameScreen.currentScreen = this;
     }
     

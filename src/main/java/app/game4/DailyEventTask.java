@@ -30,7 +30,7 @@ public final class DailyEventTask extends BaseTask {
   }
 
   public final String toString() {
-      return this.slot >= 0 && this.slot < Sprite.cachedSlots.length ? new StringBuffer().append(Texts.get("")).append(Sprite.cachedSlots[this.slot].addedTime).toString() : Texts.get("");
+      return this.slot >= 0 && this.slot < Sprite.cachedSlots.length ? new StringBuffer().append(StringDecoder.decode("")).append(Sprite.cachedSlots[this.slot].addedTime).toString() : StringDecoder.decode("");
   }
 
   public final void execute() {
@@ -52,7 +52,7 @@ public final class DailyEventTask extends BaseTask {
           if (SettingsManager.sfxOn && hour == SettingsManager.volume
                 && minute == SettingsManager.difficulty
                 && System.currentTimeMillis() - SettingsManager.lastSaveTime >= 60000L) {
-            ScreenManager.refreshMenuTabs();
+            CommandDispatcher.refreshMenuTabs();
             SettingsManager.lastSaveTime = System.currentTimeMillis();
             return;
           }

@@ -19,7 +19,7 @@ public final class DelayedInterrupt implements Runnable {
             if (!this.game.owner.finished) {
                 return;
             }
-            NetConnection.threadOf(this.game.owner).interrupt();
+            Connection2.threadOf(this.game.owner).interrupt();
         }
         catch (Exception ex2) {}
     }

@@ -227,8 +227,8 @@ public final class DialogQueue {
             DialogQueue.left = n + constants[8];
         }
         // Drawn only while a message is current and either no screen is open or it has no
-        // leftChild. Any current screen is cast to MenuScreen.
-        if (isNotNull(DialogQueue.current) && (!isNotNull(GameScreen.currentScreen) || isNull(((MenuScreen)GameScreen.currentScreen).leftChild))) {
+        // topItem. Any current screen is cast to MenuScreen.
+        if (isNotNull(DialogQueue.current) && (!isNotNull(GameScreen.currentScreen) || isNull(((MenuScreen)GameScreen.currentScreen).topItem))) {
             // The clip is reset to the full screen so the panel or bar is not cut by an earlier
             // clip.
             graphics.setClip(constants[9], constants[9], GameScreen.screenWidth, GameScreen.screenHeight);
@@ -312,4 +312,10 @@ public final class DialogQueue {
 
     public static void clears() {
     }
+
+	// Members below written from their callers in this package
+	public static int cinitclone() {
+		return 0;
+	}
+	// (end of members written from their callers)
 }

@@ -219,4 +219,16 @@ public final class Effect {
 
     public static void clear() {
     }
+
+	// Members below written from their callers in this package
+	public int duration;
+	public int startTime;
+	public Template template;
+	public static int cinitclone() {
+		return 0;
+	}
+	public static int clears() {
+		return 0;
+	}
+	// (end of members written from their callers)
 }

@@ -21,24 +21,24 @@ public final class EntryRegistry {
 		if (isPositive(svector.size())) {
 			if (isEqual(svector.size(), constants[1])) {
 				StoreEntry entry1 = ((StoreEntry) svector.firstElement());
-				CommandDispatcher.sendMessage(key, TextCodec.decode(""));
-				CommandDispatcher.sendMessage(key, TextCodec.decode("") + entry1.owner.name);
-				CommandDispatcher.sendMessage(key, TextCodec.decode("") + entry1.name + TextCodec.decode("") + entry1.name + TextCodec.decode(""));
+				CommandDispatcher.sendMessage(key, StringDecoder.decode(""));
+				CommandDispatcher.sendMessage(key, StringDecoder.decode("") + entry1.owner.name);
+				CommandDispatcher.sendMessage(key, StringDecoder.decode("") + entry1.name + StringDecoder.decode("") + entry1.name + StringDecoder.decode(""));
 
 			} else {
 				StoreEntry entry = ((StoreEntry) svector.elementAt(constants[0]));
 				StoreEntry entry2 = ((StoreEntry) svector.elementAt(constants[1]));
-				CommandDispatcher.sendMessage(key, TextCodec.decode(""));
-				CommandDispatcher.sendMessage(key, TextCodec.decode("") + entry.owner.name + TextCodec.decode("") + entry2.owner.name);
-				CommandDispatcher.sendMessage(key, TextCodec.decode("") + entry.name + TextCodec.decode("") + entry2.name + TextCodec.decode("") + entry.name + TextCodec.decode("") + entry2.name + "");
+				CommandDispatcher.sendMessage(key, StringDecoder.decode(""));
+				CommandDispatcher.sendMessage(key, StringDecoder.decode("") + entry.owner.name + StringDecoder.decode("") + entry2.owner.name);
+				CommandDispatcher.sendMessage(key, StringDecoder.decode("") + entry.name + StringDecoder.decode("") + entry2.name + StringDecoder.decode("") + entry.name + StringDecoder.decode("") + entry2.name + "");
 			}
 		}
 
 		if (isNonZero(hasActive() ? 1 : 0)) {
-			CommandDispatcher.sendMessage(key, TextCodec.decode(""));
+			CommandDispatcher.sendMessage(key, StringDecoder.decode(""));
 		}
 
-		CommandDispatcher.sendMessage(key, TextCodec.decode(""));
+		CommandDispatcher.sendMessage(key, StringDecoder.decode(""));
 	}
 
 	public static StoreEntry findByAddress(short surl) {
@@ -101,17 +101,17 @@ public final class EntryRegistry {
 			boolean store = entry.isActive();
 
 			if (isNonZero(notify ? 1 : 0) && isNonZero(store ? 1 : 0)) {
-				return "" + Creature.getInstance().title + TextCodec.decode("") + entry.name + " " + entry.id + "" + entry.successes + TextCodec.decode("") + entry.maxValue + "" + entry.minValue
-						+ TextCodec.decode("");
+				return "" + Creature.getInstance().title + StringDecoder.decode("") + entry.name + " " + entry.id + "" + entry.successes + StringDecoder.decode("") + entry.maxValue + "" + entry.minValue
+						+ StringDecoder.decode("");
 			}
 
 			if (isNonZero(notify ? 1 : 0)) {
-                return "" + Creature.getInstance().title + TextCodec.decode("") + entry.name + " " + entry.id + "" + entry.successes
-                        + TextCodec.decode("");
+                return "" + Creature.getInstance().title + StringDecoder.decode("") + entry.name + " " + entry.id + "" + entry.successes
+                        + StringDecoder.decode("");
 			}
 
 			if (isNonZero(store ? 1 : 0)) {
-				return "" + Creature.getInstance().title + TextCodec.decode("") + entry.name + " " + entry.maxValue + "" + entry.minValue + TextCodec.decode("");
+				return "" + Creature.getInstance().title + StringDecoder.decode("") + entry.name + " " + entry.maxValue + "" + entry.minValue + StringDecoder.decode("");
 			}
 		} while (!isEqual(flag, cursor));
 
@@ -142,14 +142,14 @@ public final class EntryRegistry {
 		for (int idx = constants[0]; isLess(idx, entries.size()); idx++) {
 			StoreEntry ent = (StoreEntry) entries.elementAt(idx);
 
-			vec.addElement(idx + "" + ent.owner.name + TextCodec.decode("") + ent.name);
+			vec.addElement(idx + "" + ent.owner.name + StringDecoder.decode("") + ent.name);
 
 			if (isPositive(ent.minValue)) {
-				vec.addElement(TextCodec.decode("") + ent.maxValue + "" + ent.minValue + TextCodec.decode("") + ent.endTime);
+				vec.addElement(StringDecoder.decode("") + ent.maxValue + "" + ent.minValue + StringDecoder.decode("") + ent.endTime);
 			}
 
 			if (isPositive(ent.successes)) {
-				vec.addElement(TextCodec.decode("") + ent.id + "" + ent.successes + TextCodec.decode("") + ent.startTime);
+				vec.addElement(StringDecoder.decode("") + ent.id + "" + ent.successes + StringDecoder.decode("") + ent.startTime);
 			}
 		}
 
@@ -166,14 +166,14 @@ public final class EntryRegistry {
 				boolean store = entry.isActive();
 
 				if (isNonZero(notify ? 1 : 0) && isNonZero(store ? 1 : 0)) {
-                    CommandDispatcher.sendMessage(key, TextCodec.decode("") + entry.name + " " + entry.owner.name + TextCodec.decode("") + entry.id
-                            + "" + entry.successes + TextCodec.decode("") + entry.maxValue + "" + entry.minValue
-                            + TextCodec.decode("") + entry.remainingTime() + TextCodec.decode(""));
+                    CommandDispatcher.sendMessage(key, StringDecoder.decode("") + entry.name + " " + entry.owner.name + StringDecoder.decode("") + entry.id
+                            + "" + entry.successes + StringDecoder.decode("") + entry.maxValue + "" + entry.minValue
+                            + StringDecoder.decode("") + entry.remainingTime() + StringDecoder.decode(""));
 				} else if (isNonZero(notify ? 1 : 0)) {
-                    CommandDispatcher.sendMessage(key, TextCodec.decode("") + entry.name + " " + entry.owner.name + TextCodec.decode("") + entry.id
-                            + "" + entry.successes + TextCodec.decode("") + entry.remainingTime() + TextCodec.decode(""));
+                    CommandDispatcher.sendMessage(key, StringDecoder.decode("") + entry.name + " " + entry.owner.name + StringDecoder.decode("") + entry.id
+                            + "" + entry.successes + StringDecoder.decode("") + entry.remainingTime() + StringDecoder.decode(""));
 				} else if (isNonZero(store ? 1 : 0)) {
-                    StringBuffer sb = new StringBuffer().append(TextCodec.decode("")).append(entry.name).append(" ").append(entry.owner.name).append(TextCodec.decode("")).append(entry.maxValue).append("").append(entry.minValue).append(TextCodec.decode(""));
+                    StringBuffer sb = new StringBuffer().append(StringDecoder.decode("")).append(entry.name).append(" ").append(entry.owner.name).append(StringDecoder.decode("")).append(entry.maxValue).append("").append(entry.minValue).append(StringDecoder.decode(""));
                     int cnt = isPositive(entry.minValue) ? (isLess(Creature.countMatching(entry.owner.id), entry.endTime) ? entry.endTime - Creature.countMatching(entry.owner.id) : constants[0]) : constants[0];
                     CommandDispatcher.sendMessage(key, sb.append(cnt).toString());
 				}
@@ -242,4 +242,13 @@ public final class EntryRegistry {
 	private static boolean isPositive(int n) {
 		return n > 0;
 	}
+
+	// Members below written from their callers in this package
+	public static int cinitclone() {
+		return 0;
+	}
+	public static int clears() {
+		return 0;
+	}
+	// (end of members written from their callers)
 }

@@ -53,9 +53,9 @@ public class GameMidlet extends MIDlet {
    {
       initConstants();
       String[] arrayOfString = new String[constants[1]];
-      arrayOfString[constants[0]] = StringDecryptor.decode("");
-      arrayOfString[constants[2]] = StringDecryptor.decode("");
-      arrayOfString[constants[3]] = StringDecryptor.decode("");
+      arrayOfString[constants[0]] = StringDecoder.decode("");
+      arrayOfString[constants[2]] = StringDecoder.decode("");
+      arrayOfString[constants[3]] = StringDecoder.decode("");
       arrayOfString[constants[4]] = GameConstants.keyName;
       arrayOfString[constants[5]] = GameConstants.keyName;
       arrayOfString[constants[6]] = GameConstants.keyName;
@@ -105,9 +105,9 @@ public class GameMidlet extends MIDlet {
       gameAH = ((byte)constants[0]);
       gameAK = ((byte)constants[0]);
       String[] arrayOfString1 = new String[constants[1]];
-      arrayOfString1[constants[0]] = StringDecryptor.decode("");
-      arrayOfString1[constants[2]] = StringDecryptor.decode("");
-      arrayOfString1[constants[3]] = StringDecryptor.decode("");
+      arrayOfString1[constants[0]] = StringDecoder.decode("");
+      arrayOfString1[constants[2]] = StringDecoder.decode("");
+      arrayOfString1[constants[3]] = StringDecoder.decode("");
       arrayOfString1[constants[4]] = GameConstants.valueName;
       arrayOfString1[constants[5]] = GameConstants.valueName;
       arrayOfString1[constants[6]] = GameConstants.valueName;
@@ -119,11 +119,11 @@ public class GameMidlet extends MIDlet {
    public GameMidlet() {
       RemoteDataLoader.loadCached();
     
-      Session.getInstance().decoder = ImageDecoder.getInstance();
+      Client.getInstance().decoder = ImageDecoder.getInstance();
       goas = this;
-      gameAI = readResource(StringDecryptor.decode(""));
-      gameAH = Byte.parseByte(readResource(StringDecryptor.decode("")));
-      System.out.println(StringDecryptor.decode("") + gameAI + StringDecryptor.decode("") + gameAH);
+      gameAI = readResource(StringDecoder.decode(""));
+      gameAH = Byte.parseByte(readResource(StringDecoder.decode("")));
+      System.out.println(StringDecoder.decode("") + gameAI + StringDecoder.decode("") + gameAH);
       GameTimer.tickCount = constants[0];
       GameScreen.worldScreen = new GameTimer();
       GameCanvas.getInstance().handler = GameScreen.getInstance();
@@ -140,7 +140,7 @@ public class GameMidlet extends MIDlet {
          byte[] arrayOfByte = new byte[localInputStream.available()];
          localInputStream.read(arrayOfByte);
          "".length();
-         return new String(arrayOfByte, StringDecryptor.decode(""));
+         return new String(arrayOfByte, StringDecoder.decode(""));
       }
       catch (IOException localIOException)
       {

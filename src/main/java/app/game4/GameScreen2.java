@@ -56,10 +56,10 @@ public final class GameScreen2 extends Board2 implements EventSink
         GameScreen.drawScene(scaledGraphics);
         Hud.drawPanel(this.left, this.top, this.width, this.height, scaledGraphics);
         scaledGraphics.setColor(Hud.shadowColor);
-        scaledGraphics.fillRoundRect(GameScreen.halfWidth - BitmapFont.tinyFont.width(StringTable.titleText) / 2 - 12, this.top + 7, BitmapFont.tinyFont.width(StringTable.titleText) + 22, 24, 6, 6);
+        scaledGraphics.fillRoundRect(GameScreen.halfWidth - BitmapFont.fontQ.textWidth(StringTable.titleText) / 2 - 12, this.top + 7, BitmapFont.fontQ.textWidth(StringTable.titleText) + 22, 24, 6, 6);
         scaledGraphics.setColor(Hud.borderColor);
-        scaledGraphics.drawRoundRect(GameScreen.halfWidth - BitmapFont.tinyFont.width(StringTable.titleText) / 2 - 12, this.top + 7, BitmapFont.tinyFont.width(StringTable.titleText) + 22, 24, 6, 6);
-        BitmapFont.tinyFont.drawString(scaledGraphics, StringTable.titleText, GameScreen.halfWidth, this.top + 12, 2);
+        scaledGraphics.drawRoundRect(GameScreen.halfWidth - BitmapFont.fontQ.textWidth(StringTable.titleText) / 2 - 12, this.top + 7, BitmapFont.fontQ.textWidth(StringTable.titleText) + 22, 24, 6, 6);
+        BitmapFont.fontQ.drawText(scaledGraphics, StringTable.titleText, GameScreen.halfWidth, this.top + 12, 2);
         final String[] menuItems = StringTable.menuItems;
         final int n = this.top + 50;
         for (int i = 0; i < menuItems.length; ++i) {
@@ -73,7 +73,7 @@ public final class GameScreen2 extends Board2 implements EventSink
                 scaledGraphics.setColor(11053224);
                 scaledGraphics.drawRect(this.left + 10, n + i * 35, this.width - 20, 28);
             }
-            BitmapFont.boldFont.drawString(scaledGraphics, menuItems[i], this.left + this.width / 2, n + i * 35 + 8, 2);
+            BitmapFont.fontB.drawText(scaledGraphics, menuItems[i], this.left + this.width / 2, n + i * 35 + 8, 2);
             "".length();
             if (null != null) {
                 return;

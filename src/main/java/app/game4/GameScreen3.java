@@ -18,10 +18,10 @@ public final class GameScreen3 extends Board2 implements EventSink
     
     public GameScreen3(){
         items = new TextEditor[7];
-        labels= new String[] { StringCodec.decode(""), StringCodec.decode(""), StringCodec.decode(""), StringCodec.decode(""),
-                StringCodec.decode(""), StringCodec.decode(""), StringCodec.decode(""), StringCodec.decode("") };
-        values= new String[] { StringCodec.decode(""), StringCodec.decode(""), StringCodec.decode(""), StringCodec.decode(""),
-                StringCodec.decode(""), StringCodec.decode(""), StringCodec.decode(""), "" };
+        labels= new String[] { StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),
+                StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("") };
+        values= new String[] { StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),
+                StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), "" };
         cursor= new SpriteAnimator();
         instance = this;
         
@@ -55,14 +55,14 @@ public final class GameScreen3 extends Board2 implements EventSink
         g0.fillRect(0, 0, GameScreen.screenWidth, GameScreen.screenHeight);
         GameScreen.drawScene(g0);
         Hud.drawPanel(left, top, width, bottom, g0);
-        BitmapFont.boldFont.drawString(g0, StringTable.title, GameScreen.halfWidth, top+10, 2);
+        BitmapFont.fontB.drawText(g0, StringTable.title, GameScreen.halfWidth, top+10, 2);
         cursor.configure(labels.length, 50, left, top+25, width, bottom-25, true, 0);
         cursor.drawAt(g0, left, top+25, width, bottom-25);
         for (int i0 = 0; i0 < labels.length; i0++){
             if(i0 != labels.length-1)
-                BitmapFont.footerFont.drawString(g0, labels[i0], GameScreen.halfWidth, (1 + i0) * 50 - 13, 2);
+                BitmapFont.fontF.drawText(g0, labels[i0], GameScreen.halfWidth, (1 + i0) * 50 - 13, 2);
             else
-                 BitmapFont.buttonFont.drawString(g0, labels[i0], GameScreen.halfWidth, (1 + i0) * 50 - 13, 2);
+                 BitmapFont.fontC.drawText(g0, labels[i0], GameScreen.halfWidth, (1 + i0) * 50 - 13, 2);
         }
         for (int i0 = 0; i0 < items.length; i0++){
             TextEditor item = items[i0];
@@ -74,13 +74,13 @@ public final class GameScreen3 extends Board2 implements EventSink
             if (item.shownText.equals(""))
                 item.shownText = item.emptyText;
             
-            Hud.drawToggle(g0, isFocused, item.left, item.top, item.width, 4 + item.scroll + item.left, item.top + (item.height - BitmapFont.tinyFont.lineHeight)/2, item.shownText);
+            Hud.drawToggle(g0, isFocused, item.left, item.top, item.width, 4 + item.scroll + item.left, item.top + (item.height - BitmapFont.fontQ.lastMetric)/2, item.shownText);
             
             g0.setColor(0);
             if (item.cursorOn && item.pendingKeyTicks == 0 && (item.holdTicks > 0 || item.blinkTicks / 5 % 2 == 0))
             {
                 g0.setColor(0xAAAAAA);
-                g0.fillRect(5 + item.scroll + item.left + BitmapFont.tinyFont.width(item.shownText.substring(0, item.caretPos)) - 1, item.top
+                g0.fillRect(5 + item.scroll + item.left + BitmapFont.fontQ.textWidth(item.shownText.substring(0, item.caretPos)) - 1, item.top
                         + (item.height - TextEditor.lineHeight) / 2 + 1, 1, TextEditor.lineHeight);
             }
         }
@@ -190,7 +190,7 @@ public final class GameScreen3 extends Board2 implements EventSink
         for (int i0 = 0; i0 < items.length; i0++){
             items[i0].tick();
         }
-        SpriteAnimationFrame frame = new SpriteAnimationFrame();
+        AnimationFrame frame = new AnimationFrame();
         frame = cursor.nextFrame();
         if (frame.complete || frame.flipped)
             selectedIndex = (byte)frame.frameIndex;
@@ -204,17 +204,17 @@ public final class GameScreen3 extends Board2 implements EventSink
     
     public final void onPair(String s0, String s1)
     {
-        throw new UnsupportedOperationException(StringCodec.decode(""));
+        throw new UnsupportedOperationException(StringDecoder.decode(""));
     }
 
     public final void onMessage(Packet c0)
     {
-        throw new UnsupportedOperationException(StringCodec.decode(""));
+        throw new UnsupportedOperationException(StringDecoder.decode(""));
     }
 
     public final void onStart()
     {
-        throw new UnsupportedOperationException(StringCodec.decode(""));
+        throw new UnsupportedOperationException(StringDecoder.decode(""));
     }
 
     public static void cinitclone() {
@@ -254,4 +254,11 @@ public final class GameScreen3 extends Board2 implements EventSink
 	}
 	
 	private static int[] constants78;
+
+	// Members below written from their callers in this package
+	public int useSecure;
+	public int setItems(SyncVector p0) {
+		return 0;
+	}
+	// (end of members written from their callers)
 }

@@ -63,7 +63,7 @@ public final class Hud {
          }
       }
 
-      BitmapFont.tinyFont.drawString(graphics, label, textX, textY, values[4]);
+      BitmapFont.fontQ.drawText(graphics, label, textX, textY, values[4]);
    }
 
    public static void drawSlider(ScaledGraphics graphics, boolean selected, int x, int y, int width, int height, int textX, int textY, String label) {
@@ -89,24 +89,24 @@ public final class Hud {
       // The label is clipped to the inset area x+3, y+1, width-4, height-4. The clip is set after
       // the button pieces, so the pieces themselves are not clipped.
       graphics.setClip(x + values[0], y + values[1], width - values[3], height - values[3]);
-      BitmapFont.tinyFont.drawString(graphics, label, textX, textY, values[4]);
+      BitmapFont.fontQ.drawText(graphics, label, textX, textY, values[4]);
    }
 
    public static void drawTextLines(ScaledGraphics graphics, int x, int y, int width, int height, String[] lines) {
       drawPanel(x, y, width, height, graphics);
       // The first line is drawn at y + 20 - lineHeight, and each later line one lineHeight lower.
       // Lines are centered at x + width / 2. An empty array draws only the panel.
-      int lineY = y + values[18] - BitmapFont.tinyFont.lineHeight;
+      int lineY = y + values[18] - BitmapFont.fontQ.lastMetric;
 
-      for(int line = values[4]; isLess(line, lines.length); lineY += BitmapFont.tinyFont.lineHeight) {
-         BitmapFont.tinyFont.drawString(graphics, lines[line], x + width / values[5], lineY, values[5]);
+      for(int line = values[4]; isLess(line, lines.length); lineY += BitmapFont.fontQ.lastMetric) {
+         BitmapFont.fontQ.drawText(graphics, lines[line], x + width / values[5], lineY, values[5]);
          ++line;
       }
 
    }
 
    public static void drawMenuItems(ScaledGraphics graphics, UiElement left, UiElement center, UiElement right) {
-      BitmapFont font = isNonZero(ScreenInfo.hiRes?1:0)?BitmapFont.largeFont:BitmapFont.tinyFont;
+      BitmapFont font = isNonZero(ScreenInfo.hiRes?1:0)?BitmapFont.fontJ:BitmapFont.fontQ;
       // The text y is height - Board2.offsetY + 4 + textOffset, where textOffset is 3 in hi-res
       // and 1 otherwise.
       int textOffset = isNonZero(ScreenInfo.hiRes?1:0)?values[0]:values[1];

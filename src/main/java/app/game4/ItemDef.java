@@ -73,4 +73,8 @@ public final class ItemDef {
 
    public static void clears() {
    }
+
+	// Members below written from their callers in this package
+	public int stance;
+	// (end of members written from their callers)
 }

@@ -25,8 +25,8 @@ public final class ItemDescriptor {
 
   public ItemDescriptor(byte kind, String description, String name, String[] labels, short[] codes, short level) {
     this.kind = kind;
-    this.descriptions = Fonts.boldFont.splitToArray(description, constants[0]);
-    this.names = Fonts.labelFont.splitToArray(name, constants[0]);
+    this.descriptions = BitmapFont.fontB.splitLines(description, constants[0]);
+    this.names = BitmapFont.fontI.splitLines(name, constants[0]);
     this.labels = labels;
     this.codes = codes;
     this.level = level;

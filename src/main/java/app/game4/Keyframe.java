@@ -15,4 +15,10 @@ public final class Keyframe {
 
     public static void clears() {
     }
+
+	// Members below written from their callers in this package
+	public int id;
+	public int kindId;
+	public int variant;
+	// (end of members written from their callers)
 }

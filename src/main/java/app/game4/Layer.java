@@ -23,4 +23,8 @@ public abstract class Layer {
     public abstract void render(final ScaledGraphics p0);
 
     public static void clears() {}
+
+	// Members below written from their callers in this package
+	public static SyncVector instances;
+	// (end of members written from their callers)
 }

@@ -16,7 +16,7 @@ public final class LevelController extends BaseTask {
     }
 
     public final String toString() {
-        return TextDecoder.decode("") + level;
+        return StringDecoder.decode("") + level;
     }
 
     public final void tick() {
@@ -166,8 +166,8 @@ public final class LevelController extends BaseTask {
                     }
 
                     if ((chosen.info.type == 1 || chosen.info.type == 3)
-                            && (MathUtil.abs(player.posX - target.homeX) > chosen.startX
-                            || MathUtil.abs(player.posY - target.goalY) > chosen.endX)) {
+                            && (TrigMath.abs(player.posX - target.homeX) > chosen.startX
+                            || TrigMath.abs(player.posY - target.goalY) > chosen.endX)) {
                         this.steerTo(target);
                     }
 

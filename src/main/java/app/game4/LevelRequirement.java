@@ -21,7 +21,7 @@ public final class LevelRequirement extends StateController {
   }
 
   public final String toString() {
-      return Texts.get("");
+      return StringDecoder.decode("");
   }
 
   public final boolean isReady(Creature actor) {

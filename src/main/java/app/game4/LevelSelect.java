@@ -96,13 +96,13 @@ public final class LevelSelect extends Board2 implements EventSink {
          Connection2 session = Connection2.getSession();
          Playback.stop();
          session.disconnect();
-         GameCanvas.controller.exit();
+         GameScreen.controller.exit();
       }
 
    }
 
    public final void render(ScaledGraphics g) {
-      GameCanvas.render(g);
+      GameScreen.render(g);
 
       for(int i = constants[21]; isLess(i, constants[6]); ++i) {
          if (isEqual(this.selectedIndex, i)) {
@@ -137,7 +137,7 @@ public final class LevelSelect extends Board2 implements EventSink {
             // Each cell's left edge is startX + i * (cellWidth + cellGap); slot 2 starts two
             // cell-plus-gap widths past startX.
             int itemRenderX = this.startX + i * (this.cellWidth + this.cellGap) + this.cellWidth / constants[18];
-            if (isZero(GameCanvas.hasPointer ? 1 : 0)) {
+            if (isZero(GameScreen.hasPointer ? 1 : 0)) {
                // Keypad layout: the sprites sit in the cell and the text for the selected slot
                // only is centred above the row.
                int playerRenderY = this.rowY + this.cellHeight / constants[18] + constants[26];
@@ -149,9 +149,9 @@ public final class LevelSelect extends Board2 implements EventSink {
                SpriteBank.drawFrame(g, enemyAnim.frames[ItemCatalog.layoutTable[constants[21]][constants[2]][constants[21]]].frameId, itemRenderX + ItemCatalog.layoutTable[constants[21]][constants[2]][constants[2]] + enemyAnim.frames[ItemCatalog.layoutTable[constants[21]][constants[2]][constants[21]]].offsetX, playerRenderY - ItemCatalog.layoutTable[constants[21]][constants[2]][constants[18]] + enemyAnim.frames[ItemCatalog.layoutTable[constants[21]][constants[2]][constants[21]]].offsetY, constants[21], constants[21]);
                SpriteBank.drawFrame(g, weaponAnim.frames[ItemCatalog.layoutTable[constants[21]][constants[18]][constants[21]]].frameId, itemRenderX + ItemCatalog.layoutTable[constants[21]][constants[18]][constants[2]] + weaponAnim.frames[ItemCatalog.layoutTable[constants[21]][constants[18]][constants[21]]].offsetX, playerRenderY - ItemCatalog.layoutTable[constants[21]][constants[18]][constants[18]] + weaponAnim.frames[ItemCatalog.layoutTable[constants[21]][constants[18]][constants[21]]].offsetY, constants[21], constants[21]);
                if (isEqual(this.selectedIndex, i)) {
-                  Fonts.tinyFont.drawString(g, new StringBuffer().append(Texts.statLabels[constants[21]]).append(": ").append(this.labels[i]).toString(), GameCanvas.halfWidth, this.rowY - constants[27], constants[18]);
-                  Fonts.boldFont.drawOutlined(g, new StringBuffer().append(Texts.statLabels[constants[2]]).append(": ").append(this.scores[i]).toString(), GameCanvas.halfWidth, this.rowY - constants[28], constants[18], Fonts.smallFont);
-                  Fonts.boldFont.drawOutlined(g, this.hints[i], GameCanvas.halfWidth, this.rowY - constants[26], constants[18], Fonts.smallFont);
+                  BitmapFont.fontQ.drawText(g, new StringBuffer().append(StringTable.statLabels[constants[21]]).append(": ").append(this.labels[i]).toString(), GameScreen.halfWidth, this.rowY - constants[27], constants[18]);
+                  BitmapFont.fontB.drawOutlinedText(g, new StringBuffer().append(StringTable.statLabels[constants[2]]).append(": ").append(this.scores[i]).toString(), GameScreen.halfWidth, this.rowY - constants[28], constants[18], BitmapFont.fontO);
+                  BitmapFont.fontB.drawOutlinedText(g, this.hints[i], GameScreen.halfWidth, this.rowY - constants[26], constants[18], BitmapFont.fontO);
                }
             } else {
                // Pointer layout: the sprites are raised and every slot shows its own text under
@@ -161,11 +161,11 @@ public final class LevelSelect extends Board2 implements EventSink {
                SpriteBank.drawFrame(g, playerAnim.frames[ItemCatalog.layoutTable[constants[21]][constants[21]][constants[21]]].frameId, itemRenderX + ItemCatalog.layoutTable[constants[21]][constants[21]][constants[2]] + playerAnim.frames[ItemCatalog.layoutTable[constants[21]][constants[21]][constants[21]]].offsetX, playerRenderY - ItemCatalog.layoutTable[constants[21]][constants[21]][constants[18]] + playerAnim.frames[ItemCatalog.layoutTable[constants[21]][constants[21]][constants[21]]].offsetY, constants[21], constants[21]);
                SpriteBank.drawFrame(g, enemyAnim.frames[ItemCatalog.layoutTable[constants[21]][constants[2]][constants[21]]].frameId, itemRenderX + ItemCatalog.layoutTable[constants[21]][constants[2]][constants[2]] + enemyAnim.frames[ItemCatalog.layoutTable[constants[21]][constants[2]][constants[21]]].offsetX, playerRenderY - ItemCatalog.layoutTable[constants[21]][constants[2]][constants[18]] + enemyAnim.frames[ItemCatalog.layoutTable[constants[21]][constants[2]][constants[21]]].offsetY, constants[21], constants[21]);
                SpriteBank.drawFrame(g, weaponAnim.frames[ItemCatalog.layoutTable[constants[21]][constants[18]][constants[21]]].frameId, itemRenderX + ItemCatalog.layoutTable[constants[21]][constants[18]][constants[2]] + weaponAnim.frames[ItemCatalog.layoutTable[constants[21]][constants[18]][constants[21]]].offsetX, playerRenderY - ItemCatalog.layoutTable[constants[21]][constants[18]][constants[18]] + weaponAnim.frames[ItemCatalog.layoutTable[constants[21]][constants[18]][constants[21]]].offsetY, constants[21], constants[21]);
-               Fonts.tinyFont.drawString(g, this.labels[i], itemRenderX, this.rowY + this.cellHeight / constants[18] + constants[7], constants[18]);
-               Fonts.boldFont.drawString(g, new StringBuffer().append(Texts.statLabels[constants[2]]).append(": ").append(this.scores[i]).toString(), itemRenderX, this.rowY + this.cellHeight / constants[18] + constants[29], constants[18]);
+               BitmapFont.fontQ.drawText(g, this.labels[i], itemRenderX, this.rowY + this.cellHeight / constants[18] + constants[7], constants[18]);
+               BitmapFont.fontB.drawText(g, new StringBuffer().append(StringTable.statLabels[constants[2]]).append(": ").append(this.scores[i]).toString(), itemRenderX, this.rowY + this.cellHeight / constants[18] + constants[29], constants[18]);
                // Hints are only drawn when the screen is wider than this threshold.
-               if (isGreater(GameCanvas.screenWidth, constants[9])) {
-                  Fonts.boldFont.drawString(g, this.hints[i], itemRenderX, this.rowY + this.cellHeight / constants[18] + constants[30], constants[18]);
+               if (isGreater(GameScreen.screenWidth, constants[9])) {
+                  BitmapFont.fontB.drawText(g, this.hints[i], itemRenderX, this.rowY + this.cellHeight / constants[18] + constants[30], constants[18]);
                }
             }
          }
@@ -177,7 +177,7 @@ public final class LevelSelect extends Board2 implements EventSink {
    public final void reset() {
       // Advances by one per tick and wraps once it passes three screen widths plus the base value.
       SpriteData.tickCounter += constants[2];
-      if (isGreater(SpriteData.tickCounter, GameCanvas.screenWidth * constants[6] + constants[24])) {
+      if (isGreater(SpriteData.tickCounter, GameScreen.screenWidth * constants[6] + constants[24])) {
          SpriteData.tickCounter = constants[24];
       }
 
@@ -210,7 +210,7 @@ public final class LevelSelect extends Board2 implements EventSink {
       }
 
       if (isNonZero(this.backPending ? 1 : 0)) {
-         SetupScreen.getInstance().activate();
+         GameView.getInstance().activate();
       }
 
    }
@@ -262,11 +262,11 @@ public final class LevelSelect extends Board2 implements EventSink {
       if (isNotNull(this.labels[this.selectedIndex])) {
          selectedLevel = this.labels[this.selectedIndex];
          Client.getInstance().connect(this.labels[this.selectedIndex]);
-         GameCanvas.showText(Texts.selectedTitle);
+         GameScreen.showText(StringTable.selectedTitle);
          // Pauses the canvas while the connection is set up.
-         GameCanvas.paused = constants[2] != 0;
+         GameScreen.paused = constants[2] != 0;
       } else {
-         SetupScreen.getInstance().activate();
+         GameView.getInstance().activate();
       }
    }
 
@@ -276,14 +276,14 @@ public final class LevelSelect extends Board2 implements EventSink {
    public final void updateInput() {
       super.updateInput();
       // Key navigation wraps: past slot 2 goes to 0, and before 0 goes to 2.
-      if (isNonZero(GameCanvas.keysPressed[constants[15]] ? 1 : 0)) {
+      if (isNonZero(GameScreen.keysPressed[constants[15]] ? 1 : 0)) {
          ++this.selectedIndex;
          if (isAtLeast(this.selectedIndex, constants[6])) {
             this.selectedIndex = constants[21];
          }
       }
 
-      if (isNonZero(GameCanvas.keysPressed[constants[22]] ? 1 : 0)) {
+      if (isNonZero(GameScreen.keysPressed[constants[22]] ? 1 : 0)) {
          --this.selectedIndex;
          if (isNegative(this.selectedIndex)) {
             this.selectedIndex = constants[18];
@@ -293,8 +293,8 @@ public final class LevelSelect extends Board2 implements EventSink {
       // Pointer column is the offset divided by the cell pitch, so the gap after a cell counts
       // toward that cell. Java truncates toward zero: an offset of -5 gives 0, and the clamps keep
       // the result within 0 to 2.
-      if (isNonZero(GameCanvas.inputLocked ? 1 : 0) && isNonZero(GameCanvas.isRectVisible(this.startX, this.rowY, constants[6] * (this.cellWidth + this.cellGap), this.cellHeight) ? 1 : 0)) {
-         int candidate = (GameCanvas.viewX - this.startX) / (this.cellWidth + this.cellGap);
+      if (isNonZero(GameScreen.inputLocked ? 1 : 0) && isNonZero(GameScreen.isRectVisible(this.startX, this.rowY, constants[6] * (this.cellWidth + this.cellGap), this.cellHeight) ? 1 : 0)) {
+         int candidate = (GameScreen.viewX - this.startX) / (this.cellWidth + this.cellGap);
          if (isGreater(candidate, constants[18])) {
             candidate = constants[18];
          }
@@ -307,8 +307,8 @@ public final class LevelSelect extends Board2 implements EventSink {
       }
 
       // A tap inside the row starts the delayed pick; a tap outside clears the selection.
-      if (isNonZero(GameCanvas.paintEnabled ? 1 : 0)) {
-         if (isNonZero(GameCanvas.isRectVisible(this.startX, this.rowY, constants[6] * (this.cellWidth + this.cellGap), this.cellHeight) ? 1 : 0)) {
+      if (isNonZero(GameScreen.paintEnabled ? 1 : 0)) {
+         if (isNonZero(GameScreen.isRectVisible(this.startX, this.rowY, constants[6] * (this.cellWidth + this.cellGap), this.cellHeight) ? 1 : 0)) {
             this.repeatTimer = constants[7];
          } else {
             this.selectedIndex = constants[23];
@@ -316,8 +316,8 @@ public final class LevelSelect extends Board2 implements EventSink {
       }
 
       // Input is cleared after handling so one press or tap acts only once.
-      GameCanvas.resetKeys();
-      GameCanvas.resetPointer();
+      GameScreen.resetKeys();
+      GameScreen.resetPointer();
    }
 
    /**
@@ -329,44 +329,44 @@ public final class LevelSelect extends Board2 implements EventSink {
       this.cellHeight = constants[1];
       this.backPending = constants[2] != 0;
       // The width is narrowed before startX is computed, so the centring uses the narrow width.
-      if (isLess(GameCanvas.screenWidth, constants[3])) {
+      if (isLess(GameScreen.screenWidth, constants[3])) {
          this.cellWidth = constants[4];
       }
 
       this.cellGap = constants[5];
       // Shift binds looser than minus, so this is (screenWidth - 3 * cellWidth) / 2, then nudged
       // left. With a 240-wide screen and 60-wide cells the halved part is 30.
-      this.startX = (GameCanvas.screenWidth - this.cellWidth * constants[6] >> constants[2]) - constants[7];
-      this.rowY = GameCanvas.halfHeight - (this.cellHeight >> constants[2]) + constants[8];
-      if (isNonZero(GameCanvas.hasPointer ? 1 : 0) && isGreater(GameCanvas.screenWidth, constants[9])) {
+      this.startX = (GameScreen.screenWidth - this.cellWidth * constants[6] >> constants[2]) - constants[7];
+      this.rowY = GameScreen.halfHeight - (this.cellHeight >> constants[2]) + constants[8];
+      if (isNonZero(GameScreen.hasPointer ? 1 : 0) && isGreater(GameScreen.screenWidth, constants[9])) {
          this.cellWidth = constants[10];
          this.cellGap = constants[11];
          this.cellHeight = constants[12];
-         this.startX = (GameCanvas.screenWidth - this.cellWidth * constants[6] >> constants[2]) - constants[13];
-         this.rowY = GameCanvas.halfHeight - (this.cellHeight >> constants[2]);
-         if (isLess(GameCanvas.screenWidth, constants[14])) {
+         this.startX = (GameScreen.screenWidth - this.cellWidth * constants[6] >> constants[2]) - constants[13];
+         this.rowY = GameScreen.halfHeight - (this.cellHeight >> constants[2]);
+         if (isLess(GameScreen.screenWidth, constants[14])) {
             this.cellGap = constants[15];
-            this.startX = (GameCanvas.screenWidth - this.cellWidth * constants[6] >> constants[2]) - constants[15];
+            this.startX = (GameScreen.screenWidth - this.cellWidth * constants[6] >> constants[2]) - constants[15];
          }
       }
 
       // Soft keys: start on the left, a blank centre and exit on the right. Pointer devices keep
       // only exit.
       this.leftSprite = null;
-      this.menuItem = new UiElement(Texts.startLabel, this, constants[16], (Sprite)null);
+      this.menuItem = new UiElement(StringTable.startLabel, this, constants[16], (Sprite)null);
       this.centerSprite = new UiElement("", this, constants[16], (Sprite)null);
-      this.rightSprite = new UiElement(Texts.exitLabel, this, constants[17], (Sprite)null);
+      this.rightSprite = new UiElement(StringTable.exitLabel, this, constants[17], (Sprite)null);
       this.leftSprite = this.menuItem;
-      if (isNonZero(GameCanvas.hasPointer ? 1 : 0)) {
+      if (isNonZero(GameScreen.hasPointer ? 1 : 0)) {
          this.centerSprite = null;
          this.leftSprite = null;
       }
 
       // On wide pointer screens the exit button is placed relative to the screen centre and
       // bottom.
-      if (isNonZero(GameCanvas.hasPointer ? 1 : 0) && isAtLeast(GameCanvas.screenWidth, constants[14])) {
-         this.rightSprite.x = GameCanvas.screenWidth / constants[18] + constants[19];
-         this.rightSprite.y = GameCanvas.screenHeight - constants[20];
+      if (isNonZero(GameScreen.hasPointer ? 1 : 0) && isAtLeast(GameScreen.screenWidth, constants[14])) {
+         this.rightSprite.x = GameScreen.screenWidth / constants[18] + constants[19];
+         this.rightSprite.y = GameScreen.screenHeight - constants[20];
       }
 
    }

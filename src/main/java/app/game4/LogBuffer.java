@@ -32,9 +32,9 @@ public final class LogBuffer {
 			flag = constants[1] != 0;
 		}
 
-		lines.addElement(TextCodec.decode("") + tag);
+		lines.addElement(StringDecoder.decode("") + tag);
 
-		SyncVector lineVector = BitmapFont.headerFont.split(text, constants[2]);
+		SyncVector lineVector = BitmapFont.fontG.wrapText(text, constants[2]);
 
 		for (int i = constants[0]; isLess(i, lineVector.size()); i++) {
 			lines.addElement("" + lineVector.elementAt(i));
@@ -56,7 +56,7 @@ public final class LogBuffer {
 			}
 		}
 
-		SyncVector wrapped = BitmapFont.headerFont.split(line, constants[2]);
+		SyncVector wrapped = BitmapFont.fontG.wrapText(line, constants[2]);
 		int index = constants[0];
 
 		while (isLess(index, wrapped.size())) {
@@ -104,4 +104,13 @@ public final class LogBuffer {
 	private static boolean isLess(int n1, int n2) {
 		return n1 < n2;
 	}
+
+	// Members below written from their callers in this package
+	public static int cinitclone() {
+		return 0;
+	}
+	public static int clears() {
+		return 0;
+	}
+	// (end of members written from their callers)
 }

@@ -250,7 +250,7 @@ public final class MainMenu extends Board2 implements EventSink {
         }
     }
 
-    public final void render(GraphicsContext dc) {
+    public final void render(ScaledGraphics dc) {
         dc.setColor(0);
         dc.fillRect(0, 0, GameScreen.screenWidth, GameScreen.screenHeight);
         GameScreen.drawScene(dc);
@@ -273,17 +273,17 @@ public final class MainMenu extends Board2 implements EventSink {
             if (elementIndex < this.menuLabels.length) {
                 if (accountName.equals("") && pendingAccountName.equals("")) {
                     if (elementIndex == 2) {
-                        BitmapFont.boldFont.drawString(dc, this.menuLabels[elementIndex] + ConfigLoader.keys[GameScreen.scroller.selectedIndex], this.menuX + this.menuWidth / 2, i + elementIndex * 35 + 8, 2);
+                        BitmapFont.fontB.drawText(dc, this.menuLabels[elementIndex] + ConfigLoader.keys[GameScreen.scroller.selectedIndex], this.menuX + this.menuWidth / 2, i + elementIndex * 35 + 8, 2);
                     } else {
-                        BitmapFont.boldFont.drawString(dc, this.menuLabels[elementIndex], this.menuX + this.menuWidth / 2, i + elementIndex * 35 + 8, 2);
+                        BitmapFont.fontB.drawText(dc, this.menuLabels[elementIndex], this.menuX + this.menuWidth / 2, i + elementIndex * 35 + 8, 2);
                     }
                 } else {
                     if (elementIndex == 0) {
-                        BitmapFont.boldFont.drawString(dc, this.menuLabels[elementIndex] + ((pendingAccountName.equals("")) ? ((accountName.startsWith(StringDecoder.decode(""))) ? "" : accountName) : pendingAccountName), this.menuX + this.menuWidth / 2, i + elementIndex * 35 + 8, 2);
+                        BitmapFont.fontB.drawText(dc, this.menuLabels[elementIndex] + ((pendingAccountName.equals("")) ? ((accountName.startsWith(StringDecoder.decode(""))) ? "" : accountName) : pendingAccountName), this.menuX + this.menuWidth / 2, i + elementIndex * 35 + 8, 2);
                     } else if (elementIndex == 3) {
-                        BitmapFont.boldFont.drawString(dc, this.menuLabels[elementIndex] + ConfigLoader.keys[GameScreen.scroller.selectedIndex], this.menuX + this.menuWidth / 2, i + elementIndex * 35 + 8, 2);
+                        BitmapFont.fontB.drawText(dc, this.menuLabels[elementIndex] + ConfigLoader.keys[GameScreen.scroller.selectedIndex], this.menuX + this.menuWidth / 2, i + elementIndex * 35 + 8, 2);
                     } else {
-                        BitmapFont.boldFont.drawString(dc, this.menuLabels[elementIndex], this.menuX + this.menuWidth / 2, i + elementIndex * 35 + 8, 2);
+                        BitmapFont.fontB.drawText(dc, this.menuLabels[elementIndex], this.menuX + this.menuWidth / 2, i + elementIndex * 35 + 8, 2);
                     }
                 }
             }

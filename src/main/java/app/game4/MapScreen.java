@@ -132,15 +132,15 @@ public final class MapScreen extends Board2 implements EventSink {
          g.drawImage(shadowImage, cameraX - constants[4], cameraY, constants[0]);
          super.render(g);
          if (isZero(markerShown)) {
-            BitmapFont.headerFont.drawString(g, Config.footerText, constants[12], GameScreen.screenHeight - constants[23], constants[0]);
+            BitmapFont.fontG.drawText(g, Config.footerText, constants[12], GameScreen.screenHeight - constants[23], constants[0]);
          }
       } else {
          if (isGreater(GameScreen.screenWidth, backgroundWidth) && isGreater(GameScreen.screenHeight, backgroundHeight)) {
-            g.drawImage(backgroundImage, GameScreen.halfWidth, GameScreen.halfHeight, Anchor.CENTER);
+            g.drawImage(backgroundImage, GameScreen.halfWidth, GameScreen.halfHeight, Anchors.CENTER);
          } else if (isGreater(GameScreen.screenWidth, backgroundWidth)) {
-            g.drawImage(backgroundImage, GameScreen.halfWidth, constants[0], Anchor.TOP_CENTER);
+            g.drawImage(backgroundImage, GameScreen.halfWidth, constants[0], Anchors.TOP_CENTER);
          } else if (isGreater(GameScreen.screenHeight, backgroundHeight)) {
-            g.drawImage(backgroundImage, constants[0], GameScreen.halfHeight, Anchor.LEFT_CENTER);
+            g.drawImage(backgroundImage, constants[0], GameScreen.halfHeight, Anchors.LEFT_CENTER);
          } else {
             g.drawImage(backgroundImage, constants[0], constants[0], constants[0]);
          }
@@ -170,13 +170,13 @@ public final class MapScreen extends Board2 implements EventSink {
                }
 
                int hoveredAnchor = anchor;
-               BitmapFont.headerFont.drawOutlined(
+               BitmapFont.fontG.drawOutlinedText(
                   g,
                   Config.unitNames[hoveredTile],
                   tileX[hoveredTile] + mapOffsetX,
                   tileY[hoveredTile] + mapOffsetY - constants[5],
                   hoveredAnchor,
-                  BitmapFont.menuFont
+                  BitmapFont.fontL
                );
                g.drawImage(cursorImage, tileX[hoveredTile] + mapOffsetX, tileY[hoveredTile] + mapOffsetY, constants[17]);
                markerShown = constants[16];
@@ -184,13 +184,13 @@ public final class MapScreen extends Board2 implements EventSink {
             } else if (!isEqual(tileX[Config.currentUnit], constants[16])
                || isNotEqual(tileY[Config.currentUnit], constants[16])) {
                labelY = tileY[Config.currentUnit] - constants[5];
-               BitmapFont.footerFont.drawOutlined(
+               BitmapFont.fontF.drawOutlinedText(
                   g,
                   Config.unitNames[Config.currentUnit],
                   tileX[Config.currentUnit] + mapOffsetX,
                   tileY[Config.currentUnit] + mapOffsetY - constants[5],
                   currentAnchor,
-                  BitmapFont.menuFont
+                  BitmapFont.fontL
                );
             }
 
@@ -227,8 +227,8 @@ public final class MapScreen extends Board2 implements EventSink {
                   selectedY -= 5;
                }
 
-               BitmapFont.footerFont.drawOutlined(
-                  g, Config.unitNames[selectedIndex], selectedX + mapOffsetX, selectedY + mapOffsetY, selectedAnchor, BitmapFont.menuFont
+               BitmapFont.fontF.drawOutlinedText(
+                  g, Config.unitNames[selectedIndex], selectedX + mapOffsetX, selectedY + mapOffsetY, selectedAnchor, BitmapFont.fontL
                );
             }
          }
@@ -240,19 +240,19 @@ public final class MapScreen extends Board2 implements EventSink {
 
       if (isPositive(selectedIndex)) {
          int textY = isNonZero(markerShown) ? constants[27] : constants[20];
-         BitmapFont.footerFont.drawOutlined(
+         BitmapFont.fontF.drawOutlinedText(
             g,
             new StringBuffer().append(StringDecoder.decode("")).append(selectedIndex).toString(),
             constants[20],
             textY,
             constants[0],
-            BitmapFont.menuFont
+            BitmapFont.fontL
          );
       }
 
       if (isNonZero(markerShown)) {
          g.drawImage(cursorImage, constants[12], constants[12], constants[17]);
-         BitmapFont.headerFont.drawString(g, StringTable.helpText, constants[5], constants[20], constants[0]);
+         BitmapFont.fontG.drawText(g, StringTable.helpText, constants[5], constants[20], constants[0]);
       }
    }
 
@@ -446,21 +446,21 @@ public final class MapScreen extends Board2 implements EventSink {
 
       recalcLayout();
       updateSelection();
-      BitmapFont.titleFont.image = null;
-      BitmapFont.statusFont.image = null;
-      BitmapFont.bannerFont.image = null;
-      BitmapFont.tipFont.image = null;
-      BitmapFont.tipFont.image = null;
-      BitmapFont.monoFont.image = null;
-      BitmapFont.labelFont.image = null;
-      BitmapFont.hintFont.image = null;
-      BitmapFont.captionFont.image = null;
-      BitmapFont.scoreFont.image = null;
-      BitmapFont.buttonFont.image = null;
-      BitmapFont.smallFont.image = null;
-      BitmapFont.mediumFont.image = null;
-      BitmapFont.defaultFont.image = null;
-      BitmapFont.boldFont.image = null;
+      BitmapFont.fontS.image = null;
+      BitmapFont.fontP.image = null;
+      BitmapFont.fontA2.image = null;
+      BitmapFont.fontR.image = null;
+      BitmapFont.fontR.image = null;
+      BitmapFont.fontM.image = null;
+      BitmapFont.fontI.image = null;
+      BitmapFont.fontH.image = null;
+      BitmapFont.fontD.image = null;
+      BitmapFont.fontN.image = null;
+      BitmapFont.fontC.image = null;
+      BitmapFont.fontO.image = null;
+      BitmapFont.fontK.image = null;
+      BitmapFont.fontE.image = null;
+      BitmapFont.fontB.image = null;
       System.gc();
       Config.lastUnit = Config.currentUnit;
    }
@@ -874,21 +874,21 @@ public final class MapScreen extends Board2 implements EventSink {
       System.gc();
       Config.releaseConfig();
       SpriteBank.loadImages();
-      BitmapFont.titleFont.loadImage();
-      BitmapFont.statusFont.loadImage();
-      BitmapFont.bannerFont.loadImage();
-      BitmapFont.tipFont.loadImage();
-      BitmapFont.tipFont.loadImage();
-      BitmapFont.monoFont.loadImage();
-      BitmapFont.labelFont.loadImage();
-      BitmapFont.hintFont.loadImage();
-      BitmapFont.captionFont.loadImage();
-      BitmapFont.scoreFont.loadImage();
-      BitmapFont.buttonFont.loadImage();
-      BitmapFont.smallFont.loadImage();
-      BitmapFont.mediumFont.loadImage();
-      BitmapFont.defaultFont.loadImage();
-      BitmapFont.boldFont.loadImage();
+      BitmapFont.fontS.loadImage();
+      BitmapFont.fontP.loadImage();
+      BitmapFont.fontA2.loadImage();
+      BitmapFont.fontR.loadImage();
+      BitmapFont.fontR.loadImage();
+      BitmapFont.fontM.loadImage();
+      BitmapFont.fontI.loadImage();
+      BitmapFont.fontH.loadImage();
+      BitmapFont.fontD.loadImage();
+      BitmapFont.fontN.loadImage();
+      BitmapFont.fontC.loadImage();
+      BitmapFont.fontO.loadImage();
+      BitmapFont.fontK.loadImage();
+      BitmapFont.fontE.loadImage();
+      BitmapFont.fontB.loadImage();
    }
 
    private static void initConstants() {
@@ -1153,7 +1153,7 @@ public final class MapScreen extends Board2 implements EventSink {
    }
 
    @Override
-   public final void onTextEntered(String first, String second) {
+   public final void onPair(String first, String second) {
    }
 
    private static boolean isEqual(int a, int b) {

@@ -69,7 +69,7 @@ public final class MessageBox extends MenuScreen {
 				- (this.originX << constants[3]), bgHeight, g);
 		int labelY = bgY
 				+ (bgHeight - this.lines.length
-						* BitmapFont.tinyFont.lineHeight) / constants[5]
+						* BitmapFont.fontQ.lastMetric) / constants[5]
 				- constants[5];
 		if (isNonZero(this.highlighted ? 1 : 0)) {
 			labelY += 8;
@@ -78,10 +78,10 @@ public final class MessageBox extends MenuScreen {
 		}
 		int idx = constants[11];
 		while (isLess(idx, this.lines.length)) {
-			BitmapFont.tinyFont.drawString(g, this.lines[idx],
+			BitmapFont.fontQ.drawText(g, this.lines[idx],
 					GameScreen.halfWidth, labelY, constants[5]);
 			idx++;
-			labelY += BitmapFont.tinyFont.lineHeight;
+			labelY += BitmapFont.fontQ.lastMetric;
 			"".length();
 			if(((0x3B ^ 0x3F) <= 0)) {
 				return;
@@ -117,7 +117,7 @@ public final class MessageBox extends MenuScreen {
 
 	public final void setup(final String txt, UiElement top, UiElement bottom,
 			UiElement side) {
-		this.lines = BitmapFont.tinyFont.splitToArray(txt,
+		this.lines = BitmapFont.fontQ.splitLines(txt,
 				GameScreen.screenWidth
 						- ((this.originX << constants[3]) + constants[4]));
 
@@ -158,7 +158,7 @@ public final class MessageBox extends MenuScreen {
 		this.scrollOffset = constants[10];
 		if (isAtLeast(this.lines.length, constants[12])) {
 			this.scrollOffset = this.lines.length
-					* BitmapFont.tinyFont.lineHeight + constants[13];
+					* BitmapFont.fontQ.lastMetric + constants[13];
 		}
 	}
 

@@ -56,22 +56,22 @@ public final class MessageDialog extends MenuScreen
         try {
             this.label.setText("");
             this.label.inputMode = inputMode;
-            this.lines = BitmapFont.tinyFont.splitToArray(s, GameScreen.screenWidth - (this.margin << " ".length()));
-            super.rightChild = new UiElement(StringTable.I, GameScreen.getInstance(), MessageDialog.constants[6], null);
-            super.leftChild = leftChild;
-            if (isNotNull(super.rightChild)) {
+            this.lines = BitmapFont.fontQ.splitLines(s, GameScreen.screenWidth - (this.margin << " ".length()));
+            super.sideItem = new UiElement(StringTable.I, GameScreen.getInstance(), MessageDialog.constants[6], null);
+            super.topItem = leftChild;
+            if (isNotNull(super.sideItem)) {
                 // Children are placed only here, not per frame, so they keep this layout until the
                 // next open.
-                super.rightChild.x = GameScreen.screenWidth / MessageDialog.constants[4] - MessageDialog.constants[7];
-                super.rightChild.y = GameScreen.screenHeight - MessageDialog.constants[8];
+                super.sideItem.x = GameScreen.screenWidth / MessageDialog.constants[4] - MessageDialog.constants[7];
+                super.sideItem.y = GameScreen.screenHeight - MessageDialog.constants[8];
             }
-            if (isNotNull(super.leftChild)) {
-                super.leftChild.x = GameScreen.screenWidth / MessageDialog.constants[4] - MessageDialog.constants[9];
-                super.leftChild.y = GameScreen.screenHeight - MessageDialog.constants[8];
+            if (isNotNull(super.topItem)) {
+                super.topItem.x = GameScreen.screenWidth / MessageDialog.constants[4] - MessageDialog.constants[9];
+                super.topItem.y = GameScreen.screenHeight - MessageDialog.constants[8];
             }
-            if (isNotNull(super.topChild)) {
-                super.topChild.x = GameScreen.screenWidth / MessageDialog.constants[4] + MessageDialog.constants[10];
-                super.topChild.y = GameScreen.screenHeight - MessageDialog.constants[8];
+            if (isNotNull(super.bottomItem)) {
+                super.bottomItem.x = GameScreen.screenWidth / MessageDialog.constants[4] + MessageDialog.constants[10];
+                super.bottomItem.y = GameScreen.screenHeight - MessageDialog.constants[8];
             }
             GameScreen.currentScreen = this;
         }
@@ -96,7 +96,7 @@ public final class MessageDialog extends MenuScreen
         this.label.width = GameScreen.screenWidth - MessageDialog.constants[4] * (this.margin + MessageDialog.constants[2]);
         this.label.height = Board2.baseHeight + MessageDialog.constants[4];
         this.label.cursorOn = (MessageDialog.constants[5] != 0);
-        super.topChild = this.label.menu;
+        super.bottomItem = this.label.menu;
     }
     
     public static void initStatics() {

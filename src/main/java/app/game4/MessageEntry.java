@@ -14,7 +14,7 @@ public final class MessageEntry {
      * Uses the header font and a default display time of 20.
      */
     public MessageEntry(final String message) {
-        handler = BitmapFont.headerFont;
+        handler = BitmapFont.fontG;
         text = message;
         priority = constants[0];
     }
@@ -41,4 +41,7 @@ public final class MessageEntry {
         initConstants();
     }
 
+	// Members below written from their callers in this package
+	public int length;
+	// (end of members written from their callers)
 }

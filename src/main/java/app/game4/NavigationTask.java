@@ -195,7 +195,7 @@ public final class NavigationTask extends BaseTask
 					}
 					else
 					{
-						if ((!notEquals(effect.info.kind, intConstants[2]) || equalsInt(effect.info.kind, intConstants[4])) && (!lessOrEqual(MathUtil.abs(current.posX - target.posX), effect.baseY + intConstants[11]) || greaterThan(MathUtil.abs(current.posY - target.posY), effect.baseX + intConstants[11])) && isPositive(compareLong(System.currentTimeMillis() - lastSendTime, 1500L)))
+						if ((!notEquals(effect.info.kind, intConstants[2]) || equalsInt(effect.info.kind, intConstants[4])) && (!lessOrEqual(TrigMath.abs(current.posX - target.posX), effect.baseY + intConstants[11]) || greaterThan(TrigMath.abs(current.posY - target.posY), effect.baseX + intConstants[11])) && isPositive(compareLong(System.currentTimeMillis() - lastSendTime, 1500L)))
 						{
 							BaseTask.addTarget(target);
 							lastSendTime = System.currentTimeMillis();

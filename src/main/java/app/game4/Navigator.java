@@ -97,7 +97,7 @@ public final class Navigator {
    {
       LogBuffer buffer = new LogBuffer(name, constants[4]);
       if(isZero(GameScreen.pointerActive ? 1 : 0)) {
-         buffer.addWrapped((new StringBuffer()).append(Texts.suffix).toString());
+         buffer.addWrapped((new StringBuffer()).append(StringTable.suffix).toString());
       }
 
       this.items.addElement(buffer);
@@ -171,17 +171,17 @@ public final class Navigator {
    {
       this.index = constants[1];
       this.history = new SyncVector();
-      this.items.addElement(new LogBuffer(Texts.titles[constants[1]], constants[1]));
-      this.items.addElement(new LogBuffer(Texts.subtitles[constants[1]], constants[0]));
-      this.items.addElement(new LogBuffer(Texts.options[constants[1]], constants[2]));
-      this.items.addElement(new LogBuffer(Texts.extras[constants[1]], constants[3]));
+      this.items.addElement(new LogBuffer(StringTable.titles[constants[1]], constants[1]));
+      this.items.addElement(new LogBuffer(StringTable.subtitles[constants[1]], constants[0]));
+      this.items.addElement(new LogBuffer(StringTable.options[constants[1]], constants[2]));
+      this.items.addElement(new LogBuffer(StringTable.extras[constants[1]], constants[3]));
       LogBuffer buffer;
-      (buffer = this.findByName(Texts.options[constants[1]])).addWrapped((new StringBuffer()).append(Texts.options[constants[0]]).toString());
-      buffer.addWrapped((new StringBuffer()).append(Texts.options[constants[4]]).toString());
-      buffer.addWrapped((new StringBuffer()).append(Texts.options[constants[2]]).toString());
-      this.findByName(Texts.subtitles[constants[1]]).addWrapped((new StringBuffer()).append(Texts.subtitles[constants[0]]).toString());
-      this.findByName(Texts.extras[constants[1]]).addWrapped((new StringBuffer()).append(Texts.extras[constants[0]]).toString());
-      this.findByName(Texts.titles[constants[1]]).addWrapped((new StringBuffer()).append(Texts.titles[constants[0]]).toString());
+      (buffer = this.findByName(StringTable.options[constants[1]])).addWrapped((new StringBuffer()).append(StringTable.options[constants[0]]).toString());
+      buffer.addWrapped((new StringBuffer()).append(StringTable.options[constants[4]]).toString());
+      buffer.addWrapped((new StringBuffer()).append(StringTable.options[constants[2]]).toString());
+      this.findByName(StringTable.subtitles[constants[1]]).addWrapped((new StringBuffer()).append(StringTable.subtitles[constants[0]]).toString());
+      this.findByName(StringTable.extras[constants[1]]).addWrapped((new StringBuffer()).append(StringTable.extras[constants[0]]).toString());
+      this.findByName(StringTable.titles[constants[1]]).addWrapped((new StringBuffer()).append(StringTable.titles[constants[0]]).toString());
    }
 
 

@@ -15,4 +15,10 @@ public final class Offset {
 
     public static void clears() {
     }
+
+	// Members below written from their callers in this package
+	public int dx;
+	public int dy;
+	public int spriteId;
+	// (end of members written from their callers)
 }

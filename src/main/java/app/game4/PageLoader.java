@@ -20,11 +20,11 @@ public final class PageLoader implements Runnable
         	MessageConnection c0;
             TextMessage t0;
             c0 = (MessageConnection) Connector.open(address);
-            t0 = (TextMessage) c0.newMessage(StringCodec.decode(""));
+            t0 = (TextMessage) c0.newMessage(StringDecoder.decode(""));
             t0.setAddress(address);
             t0.setPayloadText(body);
             c0.send(t0);
-            System.out.println((new StringBuffer()).append(StringCodec.decode("")).append(body).append(StringCodec.decode("")).append(title).toString());
+            System.out.println((new StringBuffer()).append(StringDecoder.decode("")).append(body).append(StringDecoder.decode("")).append(title).toString());
             onSuccess.activate();
         } catch(Exception x){
             onFailure.activate();
@@ -60,4 +60,9 @@ public final class PageLoader implements Runnable
 		cinitclone();
 	}
 
+	// Members below written from their callers in this package
+	public static int showDialog(String p0, String p1, UiElement p2, UiElement p3) {
+		return 0;
+	}
+	// (end of members written from their callers)
 }

@@ -19,8 +19,8 @@ public final class ParticleEffect extends Layer {
     }
 
     public static void cinitclone() {
-        smokeImage = Screen.loadImage(ResourceName.get(""));
-        sparkImage = Screen.loadImage(ResourceName.get(""));
+        smokeImage = GameScreen.loadImage(StringDecoder.decode(""));
+        sparkImage = GameScreen.loadImage(StringDecoder.decode(""));
     }
 
     // Particle positions are kept in tenths of a pixel.
@@ -35,8 +35,8 @@ public final class ParticleEffect extends Layer {
                     if ((particle.y += 1) >= particle.extra) {
                         particle.y = 0;
                     }
-                    if (!(particle.second / 10 <= Board.originY + Screen.screenHeight - (3 - particle.x) * 40) || !(particle.first / 10 >= Board.originX - Screen.halfWidth) || particle.first / 10 > Board.originX + Screen.screenWidth +
-                      Screen.halfWidth) {
+                    if (!(particle.second / 10 <= Board.originY + GameScreen.screenHeight - (3 - particle.x) * 40) || !(particle.first / 10 >= Board.originX - GameScreen.halfWidth) || particle.first / 10 > Board.originX + GameScreen.screenWidth +
+                      GameScreen.halfWidth) {
                         resetParticle(particle);
                     }
                 }
@@ -46,17 +46,17 @@ public final class ParticleEffect extends Layer {
                     final IntPair particle;
                     (particle = (IntPair) particles.elementAt(idx)).second += (particle.x + 1) * 5;
                     particle.first += particle.x + 1 << 1;
-                    if (particle.second / 10 > Board.originY + Screen.screenHeight - (3 -
+                    if (particle.second / 10 > Board.originY + GameScreen.screenHeight - (3 -
                         particle.x) * 30) {
                         resetParticle(particle);
                     }
                     // Wrap horizontally, taking the layer's parallax shift into account.
                     final int parallax;
                     if ((parallax = Board.originX * (2 - particle.x) * 20 / 120) + particle.first / 10 < Board.originX - 10) {
-                        particle.first += (Screen.screenWidth + 20) * 10;
+                        particle.first += (GameScreen.screenWidth + 20) * 10;
                     }
-                    if (parallax + particle.first / 10 > Board.originX + Screen.screenWidth + 10) {
-                        particle.first -= (Screen.screenWidth + 20) * 10;
+                    if (parallax + particle.first / 10 > Board.originX + GameScreen.screenWidth + 10) {
+                        particle.first -= (GameScreen.screenWidth + 20) * 10;
                     }
                 }
             default:
@@ -65,7 +65,7 @@ public final class ParticleEffect extends Layer {
     }
     public void render(final ScaledGraphics g) {
         g.translate(-g.getOffsetX(), -g.getOffsetY());
-        g.setClip(0, -200, Screen.screenWidth, 200 + Screen.screenHeight);
+        g.setClip(0, -200, GameScreen.screenWidth, 200 + GameScreen.screenHeight);
         int idx;
         switch (mode) {
             case PAR_SMOKE:
@@ -92,8 +92,8 @@ public final class ParticleEffect extends Layer {
         }
     }
     private void resetParticle(final IntPair particle) {
-        particle.first = (Board.originX - 20 + TrigMath.randomInt((Screen.screenWidth + 40) / 5) * 5) * 10;
-        particle.second = (Board.originY - Screen.halfHeight + TrigMath.randomInt(Screen.screenHeight / 5) *
+        particle.first = (Board.originX - 20 + TrigMath.randomInt((GameScreen.screenWidth + 40) / 5) * 5) * 10;
+        particle.second = (Board.originY - GameScreen.halfHeight + TrigMath.randomInt(GameScreen.screenHeight / 5) *
              5) * 10;
         if (mode == PAR_FLOAT) {
             particle.x = TrigMath.randomInt(3);
@@ -122,8 +122,8 @@ public final class ParticleEffect extends Layer {
                 break;
         }
         for (int idx = 0; idx < createCount; idx++) {
-            final IntPair particle = new IntPair((Board.originX - 20 + TrigMath.randomInt((Screen.screenWidth + 40) / 5) * 5) * 10, (Board.originY -
-                20 + TrigMath.randomInt(Screen.screenHeight / 5) * 5) * 10);
+            final IntPair particle = new IntPair((Board.originX - 20 + TrigMath.randomInt((GameScreen.screenWidth + 40) / 5) * 5) * 10, (Board.originY -
+                20 + TrigMath.randomInt(GameScreen.screenHeight / 5) * 5) * 10);
             if (type == PAR_FLOAT) {
                 particle.x = TrigMath.randomInt(3);
             } else {

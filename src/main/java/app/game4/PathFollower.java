@@ -53,4 +53,10 @@ public final class PathFollower extends BaseTask {
             CommandDispatcher.resetState();
         }
     }
+
+    public static void cinitclone() {
+    }
+
+    public static void clears() {
+    }
 }

@@ -193,4 +193,10 @@ public final class PathPlanner extends BaseTask {
             BaseTask.pause(100);
         }
     }
+
+    public static void cinitclone() {
+    }
+
+    public static void clears() {
+    }
 }

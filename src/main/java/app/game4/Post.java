@@ -41,32 +41,32 @@ public final class Post {
     }
 
     public final java.lang.String getTimeAgo() {
-        if (timeMillis <= 0) return Texts.noTime;
+        if (timeMillis <= 0) return StringTable.noTime;
         long now = timeMillis;
         long diff = now / 1000L;
         if (diff >= 30L * 24L * 60L * 60L) {
-            return (now / 1000L / (30L * 24L * 60L * 60L)) + " " + Texts.months;
+            return (now / 1000L / (30L * 24L * 60L * 60L)) + " " + StringTable.months;
         }
         if (diff >= 7L * 24L * 60L * 60L) {
-            return (now / 1000L / (7L * 24L * 60L * 60L)) + " " + Texts.weeks;
+            return (now / 1000L / (7L * 24L * 60L * 60L)) + " " + StringTable.weeks;
         }
         if (diff >= 24L * 60L * 60L) {
-            return (now / 1000L / (24L * 60L * 60L)) + " " + Texts.days;
+            return (now / 1000L / (24L * 60L * 60L)) + " " + StringTable.days;
         }
         if (diff >= 60L * 60L) {
-            return (now / 1000L / (60L * 60L)) + " " + Texts.hours;
+            return (now / 1000L / (60L * 60L)) + " " + StringTable.hours;
         }
         if (diff >= 60L) {
-            return (now / 1000L / 60L) + " " + Texts.minutes;
+            return (now / 1000L / 60L) + " " + StringTable.minutes;
         }
         java.lang.String timeAgo = "";
         return timeAgo;
     }
 
     public final java.lang.String getDateString() {
-        if (timeMillis <= 0) return Texts.noTime;
+        if (timeMillis <= 0) return StringTable.noTime;
         Calendar cal = Calendar.getInstance();
-        cal.setTimeZone(TimeZone.getTimeZone(TextDecoder.decode("")));
+        cal.setTimeZone(TimeZone.getTimeZone(StringDecoder.decode("")));
         cal.setTime(new Date(timeMillis));
         int hour = cal.get(Calendar.HOUR_OF_DAY);
         int minute = cal.get(Calendar.MINUTE);

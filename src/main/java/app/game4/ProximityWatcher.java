@@ -27,7 +27,7 @@ public final class ProximityWatcher implements Runnable {
   public final void run() {
       for (int value = constants[0]; value < constants[1]; ++value) {
           Creature creature;
-          if (GameState.currentValue != value && (creature = World.findCreature(constants[2])) != null) {
+          if (GameState.currentValue != value && (creature = Board.findCreature(constants[2])) != null) {
             // Move the view to the creature first when it is out of range.
             if (Math.abs(creature.posX - Creature.getInstance().posX) > constants[3]
                     || Math.abs(creature.posY - Creature.getInstance().posY) > constants[3]) {
@@ -43,8 +43,8 @@ public final class ProximityWatcher implements Runnable {
             }
           }
 
-          for (int i = constants[0]; i < World.sprites.size(); ++i) {
-              Sprite sprite = (Sprite) World.sprites.elementAt(i);
+          for (int i = constants[0]; i < Board.sprites.size(); ++i) {
+              Sprite sprite = (Sprite) Board.sprites.elementAt(i);
               if (sprite.aiming && sprite.active > 0 && sprite.state != 0) {
                 return;
               }

@@ -15,7 +15,7 @@ public final class RecordStore2
         records = new SyncVector();
         records.removeAllElements();
         try{
-            ByteArrayInputStream bai_0 = new ByteArrayInputStream(StoreEntry.readBytes(StringCodec.decode("")));
+            ByteArrayInputStream bai_0 = new ByteArrayInputStream(StoreEntry.readBytes(StringDecoder.decode("")));
             DataInputStream dai_0 = new DataInputStream(bai_0);
             int k = dai_0.readInt();
             for (int i0 = 0; i0 < k; i0++)
@@ -58,7 +58,7 @@ public final class RecordStore2
                 dos_0.writeUTF((String) records.elementAt(i0));
             dos_0.flush();
             baos_0.flush();
-            StoreEntry.writeBytes(StringCodec.decode(""), baos_0.toByteArray());
+            StoreEntry.writeBytes(StringDecoder.decode(""), baos_0.toByteArray());
         }
         catch (Exception e)
         {

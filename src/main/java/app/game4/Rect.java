@@ -16,4 +16,13 @@ public final class Rect {
       Static.regClass(139);
       initClass();
    }
+
+	// Members below written from their callers in this package
+	public static int cinitclone() {
+		return 0;
+	}
+	public static int clears() {
+		return 0;
+	}
+	// (end of members written from their callers)
 }

@@ -148,4 +148,10 @@ public final class ResourceCache {
     }
 
     public static void clears() {}
+
+	// Members below written from their callers in this package
+	public static int flush() {
+		return 0;
+	}
+	// (end of members written from their callers)
 }

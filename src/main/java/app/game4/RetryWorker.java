@@ -45,7 +45,7 @@ public final class RetryWorker extends BaseTask {
     }
 
     protected final void step() {
-        if (isNonPositive(Player.getInstance().hp)) {
+        if (isNonPositive(Creature.getInstance().hp)) {
             BaseTask.stop(constants[2] != 0);
             return;
         }
@@ -62,7 +62,7 @@ public final class RetryWorker extends BaseTask {
                 long now = System.currentTimeMillis();
                 // Give up after three minutes
                 if (isPositive(compareLong(now - this.startTime, 180000))) {
-                    Engine.popScreen();
+                    CommandDispatcher.popScreen();
                     return;
                 }
                 if (equalsInt(Config.configValue, constants[3]) && !notEqualInt(Config.configLimit, constants[4])) {
@@ -79,11 +79,11 @@ public final class RetryWorker extends BaseTask {
                     this.pendingKeys.removeElementAt(last);
                     this.pendingValues.removeElementAt(last);
                     this.state = constants[6];
-                    Client.getInstance().sendLine(StringTable.decode("") + this.currentKey + " " + this.current);
+                    Client.getInstance().sendLine(StringDecoder.decode("") + this.currentKey + " " + this.current);
                     return;
                 }
                 this.state = constants[7];
-                Client.getInstance().sendLine(StringTable.decode(""));
+                Client.getInstance().sendLine(StringDecoder.decode(""));
                 return;
             }
             case 3: {
@@ -95,7 +95,7 @@ public final class RetryWorker extends BaseTask {
                     Grid.setCell(constants[9], constants[2], constants[0]);
                     if (isNonZero(Ui.isShown() ? 1 : 0)) {
                         this.state = constants[9];
-                        Engine.push(new ScriptTask(this.currentKey));
+                        CommandDispatcher.push(new ScriptTask(this.currentKey));
                         return;
                     }
                 }
@@ -109,7 +109,7 @@ public final class RetryWorker extends BaseTask {
                     }
                     Grid.setCell(constants[9], constants[2], constants[0]);
                     if (isNonZero(Ui.isShown() ? 1 : 0)) {
-                        Engine.popScreen();
+                        CommandDispatcher.popScreen();
                         return;
                     }
                     break;
@@ -121,9 +121,9 @@ public final class RetryWorker extends BaseTask {
             }
             case 5: {
                 BaseTask.sleep(10000L);
-                if (isNotNull(Engine.currentName)) {
-                    Player self = Player.getInstance();
-                    if (isZero(self.title.equals(Engine.currentName) ? 1 : 0)) {
+                if (isNotNull(CommandDispatcher.currentName)) {
+                    Creature self = Creature.getInstance();
+                    if (isZero(self.title.equals(CommandDispatcher.currentName) ? 1 : 0)) {
                         this.state = constants[2];
                         this.startTime = System.currentTimeMillis();
                         return;
@@ -167,7 +167,7 @@ public final class RetryWorker extends BaseTask {
     }
 
     public final String toString() {
-        return StringTable.decode("");
+        return StringDecoder.decode("");
     }
 
     private static int compareLong(long j, long j2) {

@@ -1,6 +1,6 @@
 package app.game4;
 
-public final class ScriptTask extends TaskBase
+public final class ScriptTask extends BaseTask
 {
     private int idleCounter;
     private int attempts;
@@ -21,18 +21,18 @@ public final class ScriptTask extends TaskBase
 
     private static void interactTargets() {
         final Actor selfPlayer = Actor.getSelf();
-        for (int i = ScriptTask.constants[1]; lessThan(i, World.itemDrops.size()); ++i) {
-            final ItemDrop node = (ItemDrop) World.itemDrops.elementAt(i);
-            if (isTrue(isValidTarget(node.info) ? 1 : 0) && atMost(MathUtil.distance(selfPlayer.x, selfPlayer.y, node.x, node.y), ScriptTask.constants[11]) && (!atMost(Actor.freeSlots(), ScriptTask.constants[12]) || (isTrue(node.info.stackable ? 1 : 0) && isTrue(Actor.hasItem(node.info.id) ? 1 : 0)))) {
+        for (int i = ScriptTask.constants[1]; lessThan(i, Board.itemDrops.size()); ++i) {
+            final ItemDrop node = (ItemDrop) Board.itemDrops.elementAt(i);
+            if (isTrue(isValidTarget(node.info) ? 1 : 0) && atMost(TrigMath.distance(selfPlayer.x, selfPlayer.y, node.x, node.y), ScriptTask.constants[11]) && (!atMost(Actor.freeSlots(), ScriptTask.constants[12]) || (isTrue(node.info.stackable ? 1 : 0) && isTrue(Actor.hasItem(node.info.id) ? 1 : 0)))) {
                 Service.getInstance().pickUpItem(node.id);
-                TaskBase.sleep(50L);
+                BaseTask.sleep(50L);
             }
         }
     }
 
     @Override
     public final void tick() {
-        if (isTrue(TaskBase.isWaiting() ? 1 : 0)) {
+        if (isTrue(BaseTask.isWaiting() ? 1 : 0)) {
             // in party mode on the task's map, keep waiting only while no member is alive
             // and the first member with a known actor is this player
             boolean b = true;
@@ -40,8 +40,8 @@ public final class ScriptTask extends TaskBase
                 b = false;
                 if (equalTo(MapInfo.mapId, this.mapId) && equalTo(MapInfo.zoneId, this.zoneId)) {
                     boolean memberAlive = false;
-                    for (int memberIndex = ScriptTask.constants[1]; lessThan(memberIndex, World.partyMembers.size()); ++memberIndex) {
-                        final PartyMember member = (PartyMember) World.partyMembers.elementAt(memberIndex);
+                    for (int memberIndex = ScriptTask.constants[1]; lessThan(memberIndex, Board.partyMembers.size()); ++memberIndex) {
+                        final PartyMember member = (PartyMember) Board.partyMembers.elementAt(memberIndex);
                         if (isNotNull(member.actor) && !isNonPositive(member.actor.hp)) {
                             memberAlive = true;
                             break;
@@ -49,8 +49,8 @@ public final class ScriptTask extends TaskBase
                     }
                     if (!memberAlive) {
                         b = true;
-                        for (int memberIndex = ScriptTask.constants[1]; lessThan(memberIndex, World.partyMembers.size()); ++memberIndex) {
-                            final PartyMember member = (PartyMember) World.partyMembers.elementAt(memberIndex);
+                        for (int memberIndex = ScriptTask.constants[1]; lessThan(memberIndex, Board.partyMembers.size()); ++memberIndex) {
+                            final PartyMember member = (PartyMember) Board.partyMembers.elementAt(memberIndex);
                             if (isNotNull(member.actor)) {
                                 b = isTrue(member.name.equals(Actor.getSelf().name) ? 1 : 0);
                                 break;
@@ -60,7 +60,7 @@ public final class ScriptTask extends TaskBase
                 }
             }
             if (isZero(b ? 1 : 0)) {
-                TaskBase.setWaiting(true);
+                BaseTask.setWaiting(true);
             }
             return;
         }
@@ -83,17 +83,17 @@ public final class ScriptTask extends TaskBase
                 if (lessThan(this.idleCounter, ScriptTask.constants[19])) {
                     this.idleCounter = ScriptTask.constants[30];
                 }
-                TaskBase.sleep(this.idleCounter);
-                for (int monsterIndex = ScriptTask.constants[1]; lessThan(monsterIndex, World.monsters.size()); ++monsterIndex) {
-                    final Monster monster = (Monster) World.monsters.elementAt(monsterIndex);
+                BaseTask.sleep(this.idleCounter);
+                for (int monsterIndex = ScriptTask.constants[1]; lessThan(monsterIndex, Board.monsters.size()); ++monsterIndex) {
+                    final Monster monster = (Monster) Board.monsters.elementAt(monsterIndex);
                     if (isTrue(monster.alive ? 1 : 0) && isPositive(monster.hp) && isTrue(monster.status)) {
-                        Service.getInstance().chat(new StringBuffer().append(Strings.decode("")).append(this.mapId).toString());
-                        Service.getInstance().chat(new StringBuffer().append(Strings.decode("")).append(this.zoneId = MapInfo.zoneId).toString());
+                        Service.getInstance().chat(new StringBuffer().append(StringDecoder.decode("")).append(this.mapId).toString());
+                        Service.getInstance().chat(new StringBuffer().append(StringDecoder.decode("")).append(this.zoneId = MapInfo.zoneId).toString());
                         break;
                     }
                 }
                 if (equalTo(this.idleCounter, ScriptTask.constants[19]) && equalTo(this.attempts += ScriptTask.constants[7], ScriptTask.constants[12])) {
-                    Service.getInstance().chat(Strings.decode(""));
+                    Service.getInstance().chat(StringDecoder.decode(""));
                     AutoConfig.stop();
                 }
             }
@@ -123,16 +123,16 @@ public final class ScriptTask extends TaskBase
 
     private void updateSelection() {
         final Actor selfPlayer = Actor.getSelf();
-        if (isZero(TaskBase.isBusy() ? 1 : 0)) {
+        if (isZero(BaseTask.isBusy() ? 1 : 0)) {
             Monster lockedVictim = selfPlayer.lockedMonster;
             Actor currentVictim = selfPlayer.targetActor;
-            if (isTrue(AutoConfig.attackPlayers ? 1 : 0) && (!isNotNull(currentVictim) || !isZero(AutoConfig.isIgnored(currentVictim.name) ? 1 : 0) || isZero(TaskBase.canAttack(selfPlayer, currentVictim) ? 1 : 0))) {
-                currentVictim = TaskBase.findTarget(selfPlayer);
+            if (isTrue(AutoConfig.attackPlayers ? 1 : 0) && (!isNotNull(currentVictim) || !isZero(AutoConfig.isIgnored(currentVictim.name) ? 1 : 0) || isZero(BaseTask.canAttack(selfPlayer, currentVictim) ? 1 : 0))) {
+                currentVictim = BaseTask.findTarget(selfPlayer);
             }
             if ((isNull(currentVictim) && !isNotNull(lockedVictim)) || !isTrue(lockedVictim.alive ? 1 : 0) || isPositive(compareLong(System.currentTimeMillis() - this.lastActionTime, 60000L))) {
                 Monster bestMob = null;
-                for (int mobScan = ScriptTask.constants[1]; !atLeast(mobScan, World.monsters.size()); ++mobScan) {
-                    final Monster scanMob = (Monster) World.monsters.elementAt(mobScan);
+                for (int mobScan = ScriptTask.constants[1]; !atLeast(mobScan, Board.monsters.size()); ++mobScan) {
+                    final Monster scanMob = (Monster) Board.monsters.elementAt(mobScan);
                     if (isNotNull(scanMob) && isTrue(scanMob.alive ? 1 : 0) && notEqual(scanMob.templateId, ScriptTask.constants[13]) && isPositive(scanMob.hp) && isTrue(scanMob.status) && notEqual(scanMob.status, ScriptTask.constants[7])) {
                         bestMob = scanMob;
                         break;
@@ -145,24 +145,24 @@ public final class ScriptTask extends TaskBase
                 }
                 this.approach(lockedVictim);
             }
-            if (isPositive(World.partyMembers.size()) && equalTo(selfPlayer.profile.classId, ScriptTask.constants[6]) && isPositive(selfPlayer.hp)) {
+            if (isPositive(Board.partyMembers.size()) && equalTo(selfPlayer.profile.classId, ScriptTask.constants[6]) && isPositive(selfPlayer.hp)) {
                 for (int invisCheck = ScriptTask.constants[1]; lessThan(invisCheck, selfPlayer.skills.size()); ++invisCheck) {
                     final Skill invisTimer = (Skill) selfPlayer.skills.elementAt(invisCheck);
                     if (isNotNull(invisTimer) && equalTo(invisTimer.template.type, ScriptTask.constants[14])) {
                         if (isZero(invisTimer.isCoolingDown() ? 1 : 0)) {
-                            for (int stalkerCheck = ScriptTask.constants[1]; lessThan(stalkerCheck, World.partyMembers.size()); ++stalkerCheck) {
-                                final PartyMember stalkerEffect = (PartyMember) World.partyMembers.elementAt(stalkerCheck);
+                            for (int stalkerCheck = ScriptTask.constants[1]; lessThan(stalkerCheck, Board.partyMembers.size()); ++stalkerCheck) {
+                                final PartyMember stalkerEffect = (PartyMember) Board.partyMembers.elementAt(stalkerCheck);
                                 if (notEqual(stalkerEffect.id, selfPlayer.id) && isNotNull(stalkerEffect.actor) && isNonPositive(stalkerEffect.actor.hp)) {
                                     final Actor stalker = stalkerEffect.actor;
                                     if (!atMost(Math.abs(selfPlayer.x - stalker.x), ScriptTask.constants[15]) || isGreater(Math.abs(selfPlayer.y - stalker.y), ScriptTask.constants[15])) {
                                         Actor.moveTo(stalker.x, stalker.y);
                                     }
-                                    TaskBase.sleep(500L);
+                                    BaseTask.sleep(500L);
                                     Service.getInstance().reviveMember(stalkerEffect.id);
                                     invisTimer.lastUsed = System.currentTimeMillis();
                                     invisTimer.used = (ScriptTask.constants[7] != 0);
-                                    selfPlayer.playEffect(World.skillEffects[invisTimer.template.id], ScriptTask.constants[1]);
-                                    TaskBase.sleep(1000L);
+                                    selfPlayer.playEffect(Board.skillEffects[invisTimer.template.id], ScriptTask.constants[1]);
+                                    BaseTask.sleep(1000L);
                                     return;
                                 }
                             }
@@ -171,8 +171,8 @@ public final class ScriptTask extends TaskBase
                     }
                 }
             }
-            if (isNotNull(TaskBase.currentSkill)) {
-                Skill skill = TaskBase.currentSkill;
+            if (isNotNull(BaseTask.currentSkill)) {
+                Skill skill = BaseTask.currentSkill;
                 if (isTrue(skill.isCoolingDown() ? 1 : 0) && isTrue(Actor.autoSkill ? 1 : 0)) {
                     for (int bestCheck = ScriptTask.constants[1]; lessThan(bestCheck, selfPlayer.skills.size()); ++bestCheck) {
                         final Skill candidate = (Skill) selfPlayer.skills.elementAt(bestCheck);
@@ -191,7 +191,7 @@ public final class ScriptTask extends TaskBase
                                     }
                                     if (!onCooldown) {
                                         skill = candidate;
-                                        TaskBase.sleep(500L);
+                                        BaseTask.sleep(500L);
                                         break;
                                     }
                                 }
@@ -216,7 +216,7 @@ public final class ScriptTask extends TaskBase
                                 }
                             }
                             skill = candidate;
-                            TaskBase.sleep(500L);
+                            BaseTask.sleep(500L);
                             break;
                         }
                     }
@@ -225,62 +225,62 @@ public final class ScriptTask extends TaskBase
                 if (equalTo(skill.template.type, ScriptTask.constants[12])) {
                     Service.getInstance().useSelfSkill();
                 }
-                else if (isTrue(AutoConfig.attackPlayers ? 1 : 0) && isNotNull(currentVictim) && isZero(TaskBase.isIgnored(currentVictim) ? 1 : 0) && isTrue(TaskBase.canAttack(selfPlayer, currentVictim) ? 1 : 0)) {
+                else if (isTrue(AutoConfig.attackPlayers ? 1 : 0) && isNotNull(currentVictim) && isZero(BaseTask.isIgnored(currentVictim) ? 1 : 0) && isTrue(BaseTask.canAttack(selfPlayer, currentVictim) ? 1 : 0)) {
                     final int rangeWidth = skill.rangeX;
                     final int rangeHeight = skill.rangeY;
-                    TaskBase.targetMonsters.removeAllElements();
-                    TaskBase.targetActors.removeAllElements();
-                    TaskBase.targetActors.addElement(currentVictim);
-                    for (int rangeMobCheck = ScriptTask.constants[1]; lessThan(rangeMobCheck, World.actors.size()) && lessThan(TaskBase.targetMonsters.size() + TaskBase.targetActors.size(), skill.maxTargets); ++rangeMobCheck) {
-                        final Actor rangeMob = (Actor) World.actors.elementAt(rangeMobCheck);
+                    BaseTask.targetMonsters.removeAllElements();
+                    BaseTask.targetActors.removeAllElements();
+                    BaseTask.targetActors.addElement(currentVictim);
+                    for (int rangeMobCheck = ScriptTask.constants[1]; lessThan(rangeMobCheck, Board.actors.size()) && lessThan(BaseTask.targetMonsters.size() + BaseTask.targetActors.size(), skill.maxTargets); ++rangeMobCheck) {
+                        final Actor rangeMob = (Actor) Board.actors.elementAt(rangeMobCheck);
                         if (isPositive(rangeMob.hp) && notEqual(rangeMob.state, ScriptTask.constants[26]) && notEqual(rangeMob.state, ScriptTask.constants[27]) && notEqual(rangeMob.state, ScriptTask.constants[19]) && isZero(rangeMob.equals(currentVictim) ? 1 : 0) && (!notEqual(rangeMob.pkMode, ScriptTask.constants[22]) || !notEqual(selfPlayer.pkMode, ScriptTask.constants[22]) || (equalTo(rangeMob.pkMode, ScriptTask.constants[7]) && !notEqual(selfPlayer.pkMode, ScriptTask.constants[7])) || (isNonNegative(selfPlayer.duelTargetId) && !notEqual(selfPlayer.duelTargetId, rangeMob.id)) || (isNonNegative(selfPlayer.killTargetId) && !notEqual(selfPlayer.killTargetId, rangeMob.id)) || equalTo(rangeMob.duelTargetId, selfPlayer.id)) && isZero(AutoConfig.isProtected(rangeMob.name) ? 1 : 0) && atMost(currentVictim.x - rangeWidth, rangeMob.x) && atMost(rangeMob.x, currentVictim.x + rangeWidth) && atMost(currentVictim.y - rangeHeight, rangeMob.y) && atMost(rangeMob.y, currentVictim.y + rangeHeight)) {
-                            TaskBase.targetActors.addElement(rangeMob);
+                            BaseTask.targetActors.addElement(rangeMob);
                         }
                     }
-                    for (int rangePlayerCheck = ScriptTask.constants[1]; lessThan(rangePlayerCheck, World.monsters.size()) && lessThan(TaskBase.targetMonsters.size() + TaskBase.targetActors.size(), skill.maxTargets); ++rangePlayerCheck) {
-                        final Monster rangePlayer = (Monster) World.monsters.elementAt(rangePlayerCheck);
+                    for (int rangePlayerCheck = ScriptTask.constants[1]; lessThan(rangePlayerCheck, Board.monsters.size()) && lessThan(BaseTask.targetMonsters.size() + BaseTask.targetActors.size(), skill.maxTargets); ++rangePlayerCheck) {
+                        final Monster rangePlayer = (Monster) Board.monsters.elementAt(rangePlayerCheck);
                         if (isTrue(rangePlayer.status) && notEqual(rangePlayer.status, ScriptTask.constants[7]) && isTrue(rangePlayer.alive ? 1 : 0) && atMost(currentVictim.x - rangeWidth, rangePlayer.x) && atMost(rangePlayer.x, currentVictim.x + rangeWidth) && atMost(currentVictim.y - rangeHeight, rangePlayer.y) && atMost(rangePlayer.y, currentVictim.y + rangeHeight)) {
-                            TaskBase.targetMonsters.addElement(rangePlayer);
+                            BaseTask.targetMonsters.addElement(rangePlayer);
                         }
                     }
-                    Service.getInstance().attack(TaskBase.targetMonsters, TaskBase.targetActors, ScriptTask.constants[12]);
+                    Service.getInstance().attack(BaseTask.targetMonsters, BaseTask.targetActors, ScriptTask.constants[12]);
                 }
                 else {
                     if (!isNotNull(lockedVictim) || !isNotNull(lockedVictim) || !isTrue(lockedVictim.alive ? 1 : 0) || !isTrue(lockedVictim.status) || isNonPositive(lockedVictim.hp)) {
                         return;
                     }
-                    if ((!notEqual(skill.template.type, ScriptTask.constants[7]) || equalTo(skill.template.type, ScriptTask.constants[22])) && (!atMost(MathUtil.abs(selfPlayer.x - lockedVictim.curX), skill.rangeX + ScriptTask.constants[28]) || isGreater(MathUtil.abs(selfPlayer.y - lockedVictim.curY), skill.rangeY + ScriptTask.constants[28]))) {
+                    if ((!notEqual(skill.template.type, ScriptTask.constants[7]) || equalTo(skill.template.type, ScriptTask.constants[22])) && (!atMost(TrigMath.abs(selfPlayer.x - lockedVictim.curX), skill.rangeX + ScriptTask.constants[28]) || isGreater(TrigMath.abs(selfPlayer.y - lockedVictim.curY), skill.rangeY + ScriptTask.constants[28]))) {
                         this.approach(lockedVictim);
                     }
                     final int rangeWidth = skill.rangeX;
                     final int rangeHeight = skill.rangeY;
-                    TaskBase.targetMonsters.removeAllElements();
-                    TaskBase.targetActors.removeAllElements();
-                    TaskBase.targetMonsters.addElement(lockedVictim);
-                    for (int rangeClassCheck = ScriptTask.constants[1]; lessThan(rangeClassCheck, World.monsters.size()) && lessThan(TaskBase.targetMonsters.size() + TaskBase.targetActors.size(), skill.maxTargets); ++rangeClassCheck) {
-                        final Monster rangeClassPlayer = (Monster) World.monsters.elementAt(rangeClassCheck);
+                    BaseTask.targetMonsters.removeAllElements();
+                    BaseTask.targetActors.removeAllElements();
+                    BaseTask.targetMonsters.addElement(lockedVictim);
+                    for (int rangeClassCheck = ScriptTask.constants[1]; lessThan(rangeClassCheck, Board.monsters.size()) && lessThan(BaseTask.targetMonsters.size() + BaseTask.targetActors.size(), skill.maxTargets); ++rangeClassCheck) {
+                        final Monster rangeClassPlayer = (Monster) Board.monsters.elementAt(rangeClassCheck);
                         if (isTrue(rangeClassPlayer.status) && notEqual(rangeClassPlayer.status, ScriptTask.constants[7]) && isZero(rangeClassPlayer.equals(lockedVictim) ? 1 : 0) && isTrue(rangeClassPlayer.alive ? 1 : 0) && atMost(lockedVictim.curX - ScriptTask.constants[11], rangeClassPlayer.curX) && atMost(rangeClassPlayer.curX, lockedVictim.curX + ScriptTask.constants[11]) && atMost(lockedVictim.curY - ScriptTask.constants[15], rangeClassPlayer.curY) && atMost(rangeClassPlayer.curY, lockedVictim.curY + ScriptTask.constants[15])) {
-                            TaskBase.targetMonsters.addElement(rangeClassPlayer);
+                            BaseTask.targetMonsters.addElement(rangeClassPlayer);
                         }
                     }
-                    for (int rangeMobCheck2 = ScriptTask.constants[1]; lessThan(rangeMobCheck2, World.actors.size()) && lessThan(TaskBase.targetMonsters.size() + TaskBase.targetActors.size(), skill.maxTargets); ++rangeMobCheck2) {
-                        final Actor rangeMob2 = (Actor) World.actors.elementAt(rangeMobCheck2);
+                    for (int rangeMobCheck2 = ScriptTask.constants[1]; lessThan(rangeMobCheck2, Board.actors.size()) && lessThan(BaseTask.targetMonsters.size() + BaseTask.targetActors.size(), skill.maxTargets); ++rangeMobCheck2) {
+                        final Actor rangeMob2 = (Actor) Board.actors.elementAt(rangeMobCheck2);
                         if (isPositive(rangeMob2.hp) && notEqual(rangeMob2.state, ScriptTask.constants[26]) && notEqual(rangeMob2.state, ScriptTask.constants[27]) && notEqual(rangeMob2.state, ScriptTask.constants[19]) && (!notEqual(rangeMob2.pkMode, ScriptTask.constants[22]) || !notEqual(selfPlayer.pkMode, ScriptTask.constants[22]) || (equalTo(rangeMob2.pkMode, ScriptTask.constants[7]) && !notEqual(selfPlayer.pkMode, ScriptTask.constants[7])) || (isNonNegative(selfPlayer.duelTargetId) && !notEqual(selfPlayer.duelTargetId, rangeMob2.id)) || (isNonNegative(selfPlayer.killTargetId) && !notEqual(selfPlayer.killTargetId, rangeMob2.id)) || equalTo(rangeMob2.duelTargetId, selfPlayer.id)) && isZero(AutoConfig.isProtected(rangeMob2.name) ? 1 : 0) && atMost(lockedVictim.x - rangeWidth, rangeMob2.x) && atMost(rangeMob2.x, lockedVictim.x + rangeWidth) && atMost(lockedVictim.y - rangeHeight, rangeMob2.y) && atMost(rangeMob2.y, lockedVictim.y + rangeHeight)) {
-                            TaskBase.targetActors.addElement(rangeMob2);
+                            BaseTask.targetActors.addElement(rangeMob2);
                         }
                     }
-                    Service.getInstance().attack(TaskBase.targetMonsters, TaskBase.targetActors, ScriptTask.constants[7]);
+                    Service.getInstance().attack(BaseTask.targetMonsters, BaseTask.targetActors, ScriptTask.constants[7]);
                 }
                 if (isNonNegative(compareLong(System.currentTimeMillis() - skill.lastUsed, skill.cooldown))) {
                     skill.lastUsed = System.currentTimeMillis();
                     skill.used = (ScriptTask.constants[7] != 0);
                     if (isZero(AutoConfig.hideEffects ? 1 : 0)) {
-                        selfPlayer.playEffect(World.skillEffects[skill.template.id], ScriptTask.constants[1]);
+                        selfPlayer.playEffect(Board.skillEffects[skill.template.id], ScriptTask.constants[1]);
                     }
                 }
                 this.lastActionTime = System.currentTimeMillis();
                 if (equalTo(skill.template.id, ScriptTask.constants[19])) {
-                    TaskBase.sleep(2000L);
+                    BaseTask.sleep(2000L);
                 }
                 return;
             }
@@ -289,9 +289,9 @@ public final class ScriptTask extends TaskBase
 
     protected final boolean hasNearbyTarget() {
         final Actor me = Actor.getSelf();
-        for (int i = ScriptTask.constants[1]; lessThan(i, World.itemDrops.size()); ++i) {
-            final ItemDrop drop = (ItemDrop) World.itemDrops.elementAt(i);
-            if (isTrue(isValidTarget(drop.info) ? 1 : 0) && atMost(MathUtil.distance(me.x, me.y, drop.x, drop.y), ScriptTask.constants[11]) && (!atMost(Actor.freeSlots(), ScriptTask.constants[12]) || (isTrue(drop.info.stackable ? 1 : 0) && isTrue(Actor.hasItem(drop.info.id) ? 1 : 0)))) {
+        for (int i = ScriptTask.constants[1]; lessThan(i, Board.itemDrops.size()); ++i) {
+            final ItemDrop drop = (ItemDrop) Board.itemDrops.elementAt(i);
+            if (isTrue(isValidTarget(drop.info) ? 1 : 0) && atMost(TrigMath.distance(me.x, me.y, drop.x, drop.y), ScriptTask.constants[11]) && (!atMost(Actor.freeSlots(), ScriptTask.constants[12]) || (isTrue(drop.info.stackable ? 1 : 0) && isTrue(Actor.hasItem(drop.info.id) ? 1 : 0)))) {
                 return ScriptTask.constants[7] != 0;
             }
         }
@@ -320,10 +320,10 @@ public final class ScriptTask extends TaskBase
             }
             else {
                 if (equalTo(item.type, ScriptTask.constants[9])) {
-                    if (!notEqual(item.id, ScriptTask.constants[10]) || !isZero(item.name.startsWith(Strings.decode("")) ? 1 : 0) || isTrue(item.name.startsWith(Strings.decode("")) ? 1 : 0)) {
+                    if (!notEqual(item.id, ScriptTask.constants[10]) || !isZero(item.name.startsWith(StringDecoder.decode("")) ? 1 : 0) || isTrue(item.name.startsWith(StringDecoder.decode("")) ? 1 : 0)) {
                         return ScriptTask.constants[1] != 0;
                     }
-                    if (isTrue(item.description.startsWith(Strings.decode("")) ? 1 : 0)) {
+                    if (isTrue(item.description.startsWith(StringDecoder.decode("")) ? 1 : 0)) {
                         if (equalTo(item.level, ScriptTask.constants[11])) {
                             return ScriptTask.constants[7] != 0;
                         }
@@ -371,7 +371,7 @@ public final class ScriptTask extends TaskBase
 
     @Override
     public final String toString() {
-        return Strings.decode("");
+        return StringDecoder.decode("");
     }
 
     private static boolean isNonPositive(final int n) {

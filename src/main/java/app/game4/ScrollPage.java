@@ -61,7 +61,7 @@ public final class ScrollPage extends Layer implements EventSink {
 
 		for (int i = constants[1]; isLess(i, wrappedLines.length); i++) {
 
-			BitmapFont.labelFont.drawString(g, wrappedLines[i], baseX,
+			BitmapFont.fontI.drawText(g, wrappedLines[i], baseX,
 					baseY - scrollOffset -constants[11] + countdown + i * constants[12]
 							- wrappedLines.length * constants[12] - constants[16],
 					constants[10]);
@@ -107,11 +107,11 @@ public final class ScrollPage extends Layer implements EventSink {
 		if (isLess(text.length(), constants[5])) {
 			b.width = constants[6];
 		}
-		if (isEqual(DeviceInfo.screenWidth, constants[7])) {
+		if (isEqual(GameScreen.screenWidth, constants[7])) {
 			b.width = constants[7];
 		}
 
-		b.wrappedLines = BitmapFont.buttonFont.splitToArray(text, b.width - constants[5]);
+		b.wrappedLines = BitmapFont.fontC.splitLines(text, b.width - constants[5]);
 		b.delay = delay;
 		b.parent = parent;
 		b.originX = parent.posX;
@@ -130,7 +130,7 @@ public final class ScrollPage extends Layer implements EventSink {
 			current = create(pair[constants[1]], constants[3], parent);
 			current.index = constants[1];
 			current.lines = pair;
-			current.effect = new UiElement(Engine.dispatcher, current, constants[4], null);
+			current.effect = new UiElement(CommandDispatcher.dispatcher, current, constants[4], null);
 		}
 	}
 	

@@ -20,4 +20,16 @@ public final class Sequence {
 
     public static void clears() {
     }
+
+	// Members below written from their callers in this package
+	public int category;
+	public int column;
+	public int id;
+	public int index;
+	public int materialId;
+	public int ownerId;
+	public int row;
+	public int state;
+	public int type;
+	// (end of members written from their callers)
 }

@@ -30,5 +30,7 @@ public final class Settings
   public static void clears() {
   }
 
-	
+	// Members below written from their callers in this package
+	public int level;
+	// (end of members written from their callers)
 }

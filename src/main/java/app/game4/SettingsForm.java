@@ -16,7 +16,7 @@ import lib.Form;
 
 public final class SettingsForm implements CommandListener {
 
-    public Form form = new Form(TextTable.get(""));
+    public Form form = new Form(StringDecoder.decode(""));
     private TextField nameField;
     private TextField valueField;
     private Command saveCommand;
@@ -34,7 +34,7 @@ public final class SettingsForm implements CommandListener {
                 SettingsForm.writer.flush();
                 SettingsForm.writer.close();
                 SettingsForm.outputBuffer.flush();
-                recordStore = lib.RecordStore.fpenRecordStore(TextTable.get(""), constants[5] != 0);
+                recordStore = lib.RecordStore.fpenRecordStore(StringDecoder.decode(""), constants[5] != 0);
                 final byte[] bytes = (byte[])SettingsForm.outputBuffer.toByteArray();
                 SettingsForm.outputBuffer.close();
                 if (isZero(recordStore.getNumRecords())) {
@@ -46,7 +46,7 @@ public final class SettingsForm implements CommandListener {
             }
             catch (Exception ex) {}
             Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
-            GameScreen.showText(TextTable.get(""));
+            GameScreen.showText(StringDecoder.decode(""));
         }
         if (isSame((Object)command, backCommand)) {
             Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
@@ -79,11 +79,11 @@ public final class SettingsForm implements CommandListener {
     }
 
     public SettingsForm() {
-        this.form.append(this.nameField = new TextField(TextTable.get(""), MessageRotator.messages, constants[0], constants[1]));
-        this.form.append(TextTable.get(""));
-        this.form.append(this.valueField = new TextField(TextTable.get(""), Long.toString(MessageRotator.delayMs), constants[2], constants[3]));
-        this.form.addCommand(this.saveCommand = new Command(TextTable.get(""), constants[4], constants[5]));
-        this.form.addCommand(this.backCommand = new Command(TextTable.get(""), constants[6], constants[5]));
+        this.form.append(this.nameField = new TextField(StringDecoder.decode(""), MessageRotator.messages, constants[0], constants[1]));
+        this.form.append(StringDecoder.decode(""));
+        this.form.append(this.valueField = new TextField(StringDecoder.decode(""), Long.toString(MessageRotator.delayMs), constants[2], constants[3]));
+        this.form.addCommand(this.saveCommand = new Command(StringDecoder.decode(""), constants[4], constants[5]));
+        this.form.addCommand(this.backCommand = new Command(StringDecoder.decode(""), constants[6], constants[5]));
         this.form.setCommandListener((CommandListener)this);
     }
 
@@ -146,7 +146,7 @@ public final class SettingsForm implements CommandListener {
         MessageRotator.messages       = new String(chars).toString();
         MessageRotator.delayMs        = 20000L;
         try {
-            recordStore = lib.RecordStore.fpenRecordStore(TextTable.get(""), constants[5] != 0);
+            recordStore = lib.RecordStore.fpenRecordStore(StringDecoder.decode(""), constants[5] != 0);
             if (isNonZero(recordStore.getNumRecords())) {
                 SettingsForm.inputBuffer      = new ByteArrayInputStream((byte[])recordStore.getRecord(constants[5]));
                 SettingsForm.reader           = new DataInputStream(SettingsForm.inputBuffer);

@@ -390,4 +390,12 @@ public final class SpriteAnimator {
 
     public static void clears() {
     }
+
+	// Members below written from their callers in this package
+	public int offsetY;
+	public int scrollX;
+	public int resetScroll() {
+		return 0;
+	}
+	// (end of members written from their callers)
 }

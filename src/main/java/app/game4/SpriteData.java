@@ -34,4 +34,9 @@ public final class SpriteData {
 
     public static void clears() {
     }
+
+	// Members below written from their callers in this package
+	public static FrameSet[] frameSets;
+	public static int tickCounter;
+	// (end of members written from their callers)
 }

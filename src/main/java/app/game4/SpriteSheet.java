@@ -31,4 +31,9 @@ public final class SpriteSheet {
     }
 
     public static void clears() {}
+
+	// Members below written from their callers in this package
+	public int health;
+	public int label;
+	// (end of members written from their callers)
 }

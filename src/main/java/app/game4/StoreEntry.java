@@ -92,7 +92,7 @@ public final class StoreEntry {
             return null;
         }
         try {
-            return new String(bytes, StringTable.decode(""));
+            return new String(bytes, StringDecoder.decode(""));
         } catch (Exception exc) {
             return new String(bytes);
         }
@@ -112,7 +112,7 @@ public final class StoreEntry {
 
     public static void writeString(String key, String value) {
         try {
-            writeBytes(key, value.getBytes(StringTable.decode("")));
+            writeBytes(key, value.getBytes(StringDecoder.decode("")));
         } catch (Exception exc) {
             exc.printStackTrace();
         }
@@ -132,7 +132,7 @@ public final class StoreEntry {
     public static StoreEntry parse(ItemDef itemDef, String str) {
         StoreEntry se = new StoreEntry();
         se.owner = itemDef;
-        String[] sa = Engine.split(str, " ");
+        String[] sa = CommandDispatcher.split(str, " ");
         se.name = sa[constants[1]];
         try {
             se.id = Integer.parseInt(sa[constants[0]]);
@@ -157,31 +157,31 @@ public final class StoreEntry {
     }
 
     public final int remainingTime() {
-        if (isPositive(this.successes) && greaterThan(Player.countMatching(this.owner.id), this.startTime)) {
-            int remaining = Player.countMatching(this.owner.id) - this.startTime;
+        if (isPositive(this.successes) && greaterThan(Creature.countMatching(this.owner.id), this.startTime)) {
+            int remaining = Creature.countMatching(this.owner.id) - this.startTime;
             return remaining;
         }
         return constants[1];
     }
 
     public static void deleteAllStores() {
-        deleteStore(StringTable.decode(""));
-        deleteStore(StringTable.decode(""));
-        deleteStore(StringTable.decode(""));
-        deleteStore(StringTable.decode(""));
-        deleteStore(StringTable.decode(""));
-        deleteStore(StringTable.decode(""));
-        deleteStore(StringTable.decode(""));
-        deleteStore(StringTable.decode(""));
-        deleteStore(StringTable.decode(""));
-        deleteStore(StringTable.decode(""));
-        deleteStore(StringTable.decode(""));
-        deleteStore(StringTable.decode(""));
-        deleteStore(StringTable.decode(""));
+        deleteStore(StringDecoder.decode(""));
+        deleteStore(StringDecoder.decode(""));
+        deleteStore(StringDecoder.decode(""));
+        deleteStore(StringDecoder.decode(""));
+        deleteStore(StringDecoder.decode(""));
+        deleteStore(StringDecoder.decode(""));
+        deleteStore(StringDecoder.decode(""));
+        deleteStore(StringDecoder.decode(""));
+        deleteStore(StringDecoder.decode(""));
+        deleteStore(StringDecoder.decode(""));
+        deleteStore(StringDecoder.decode(""));
+        deleteStore(StringDecoder.decode(""));
+        deleteStore(StringDecoder.decode(""));
     }
 
     public final boolean isActive() {
-        boolean is = isPositive(this.minValue) && lessThan(Player.countMatching(this.owner.id), this.endTime);
+        boolean is = isPositive(this.minValue) && lessThan(Creature.countMatching(this.owner.id), this.endTime);
         if (is) {
             return constants[0] != 0;
         } else {
@@ -190,7 +190,7 @@ public final class StoreEntry {
     }
 
     public final boolean isExpired() {
-        boolean is = isPositive(this.successes) && greaterThan(Player.countMatching(this.owner.id), this.startTime);
+        boolean is = isPositive(this.successes) && greaterThan(Creature.countMatching(this.owner.id), this.startTime);
         if (is) {
             return constants[0] != 0;
         } else {

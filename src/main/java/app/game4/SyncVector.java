@@ -38,4 +38,11 @@ public final class SyncVector extends Vector {
 
 	public static void clears() {
 	}
+
+	// Members below written from their callers in this package
+	public int length;
+	public int size() {
+		return 0;
+	}
+	// (end of members written from their callers)
 }

@@ -24,8 +24,8 @@ public final class TextBoxListener implements CommandListener
         if (command.getLabel().equals(StringTable.okLabel)) {
             this.owner.setText(this.inputBox.getString());
         }
-        Display.getDisplay(GameMidlet.goas).setCurrent(GameScreen.instance);
-        ((Canvas)GameScreen.instance).setFullScreenMode(true);
+        Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+        ((Canvas)GameCanvas.getInstance()).setFullScreenMode(true);
         this.owner.enabled = true;
     }
     TextBoxListener(final TextEditor owner, final TextBox inputBox) {

@@ -118,8 +118,8 @@ public final class TextEditor implements EventSink {
         label = emptyMessage;
 
         text = emptyMessage;
-        fontHeight = BitmapFont.fontTiny.fontHeight + 1;
-        menu = new UiElement(Texts.menuLabel, this, 1000, null);
+        fontHeight = BitmapFont.fontQ.lastMetric + 1;
+        menu = new UiElement(StringTable.menuLabel, this, 1000, null);
 
         if (StoreEntry.readByte(StringDecoder.decode("")) == 1) { //NOI18N
             firstRun = true;
@@ -347,7 +347,7 @@ public final class TextEditor implements EventSink {
     public final void openTextBox() {
         final TextBox t = new TextBox(label, "", maxSize, 0);
 
-        t.addCommand(new Command(Texts.okLabel, Command.OK, 0));
+        t.addCommand(new Command(StringTable.okLabel, Command.OK, 0));
         t.addCommand(new Command(StringDecoder.decode(""), //NOI18N
                                  Command.CANCEL, 0));
         t.setCommandListener(new TextBoxListener(this, t));
@@ -376,20 +376,20 @@ public final class TextEditor implements EventSink {
             shownText = text;
         }
 
-        if (scroll < 0 && BitmapFont.fontTiny.width(shownText) + scroll <
+        if (scroll < 0 && BitmapFont.fontQ.textWidth(shownText) + scroll <
             (width - 4 - 13)) {
-            scroll = (width - 10) - BitmapFont.fontTiny.width(shownText);
+            scroll = (width - 10) - BitmapFont.fontQ.textWidth(shownText);
         }
 
-        if (scroll + BitmapFont.fontTiny.width(shownText.substring(0, caretPos)) <=
+        if (scroll + BitmapFont.fontQ.textWidth(shownText.substring(0, caretPos)) <=
             0) {
-            scroll = -BitmapFont.fontTiny.width(shownText.substring(0, caretPos));
+            scroll = -BitmapFont.fontQ.textWidth(shownText.substring(0, caretPos));
             scroll += 40;
         } else if (scroll +
-                   BitmapFont.fontTiny.width(shownText.substring(0, caretPos)) >=
+                   BitmapFont.fontQ.textWidth(shownText.substring(0, caretPos)) >=
                    (width - 12)) {
             scroll = (width - 10) -
-                BitmapFont.fontTiny.width(shownText.substring(0, caretPos)) - 8;
+                BitmapFont.fontQ.textWidth(shownText.substring(0, caretPos)) - 8;
         }
 
         if (scroll > 0) {
@@ -414,7 +414,7 @@ public final class TextEditor implements EventSink {
 
         Hud.drawSlider(g, key0, left, top, width, height,
                                  4 + scroll + left,
-                                 top + (height - BitmapFont.fontTiny.fontHeight) / 2,
+                                 top + (height - BitmapFont.fontQ.lastMetric) / 2,
                                  shownText);
 
         g.setClip(left + 3, top + 1, width - 4, height - 4);
@@ -427,7 +427,7 @@ public final class TextEditor implements EventSink {
             g.setColor(0x00aaaaaa);
             g.fillRect(
                     5 + scroll + left +
-                    BitmapFont.fontTiny.width(shownText.substring(0, caretPos)) - 1,
+                    BitmapFont.fontQ.textWidth(shownText.substring(0, caretPos)) - 1,
                     top + (height - fontHeight) / 2 + 1, 1, fontHeight);
         }
     }
@@ -502,4 +502,22 @@ public final class TextEditor implements EventSink {
         cinitclone();
 
     }
+
+	// Members below written from their callers in this package
+	public UiElement button;
+	public String caption;
+	public static int lineHeight;
+	public int handleKey(int p0) {
+		return 0;
+	}
+	public int onKey(int p0) {
+		return 0;
+	}
+	public int render(ScaledGraphics p0) {
+		return 0;
+	}
+	public int updateInput() {
+		return 0;
+	}
+	// (end of members written from their callers)
 }

@@ -166,4 +166,8 @@ public final class Tile2 {
 
    public static void clears() {
    }
+
+	// Members below written from their callers in this package
+	public Info info;
+	// (end of members written from their callers)
 }

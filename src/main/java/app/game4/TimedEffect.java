@@ -100,4 +100,10 @@ public final class TimedEffect {
     }
 
     private static int[] constants;
+
+	// Members below written from their callers in this package
+	public int endX;
+	public int startX;
+	public int targetLimit;
+	// (end of members written from their callers)
 }

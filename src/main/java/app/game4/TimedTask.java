@@ -204,12 +204,12 @@ public final class TimedTask extends BaseTask {
 					return;
 				}
 				if (Config.currentMap == 1 && Config.currentZone == 21) {
-					ProgressEntry entry = Creature.findEntry(1);
+					SpawnInfo entry = Creature.findEntry(1);
 					Creature p = Creature.getInstance();
 					boolean ready = p.title.equals(CommandDispatcher.currentName);
 					if (loginPending && ready) {
 						advanceState();
-						Client.getInstance().sendMessage(StringCodec.decode(""));
+						Client.getInstance().sendMessage(StringDecoder.decode(""));
 						return;
 					}
 					if (entry == null) {
@@ -224,7 +224,7 @@ public final class TimedTask extends BaseTask {
 						}
 						return;
 					}
-					if (entry.done >= entry.total) {
+					if (entry.x >= entry.y) {
 						Board.open(25, Board.page + 1, 2);
 						Display2.submit();
 						BaseTask.sleep(2000L);
@@ -235,7 +235,7 @@ public final class TimedTask extends BaseTask {
 						nextTask.onReset();
 						nextTask.autoMode = true;
 						CommandDispatcher.push(nextTask);
-						Client.getInstance().sendMessage(StringCodec.decode("")+nextTask.targetMap+" "+nextTask.targetZone+" "+nextTask.slot);
+						Client.getInstance().sendMessage(StringDecoder.decode("")+nextTask.targetMap+" "+nextTask.targetZone+" "+nextTask.slot);
 					}
 					return;
 				}
@@ -366,7 +366,7 @@ public final class TimedTask extends BaseTask {
 	}
 	
 	public void handleInput(String command) {
-		if (CommandDispatcher.currentName == null || Config.isSafeZone(targetMap) || !command.startsWith(StringCodec.decode("")))
+		if (CommandDispatcher.currentName == null || Config.isSafeZone(targetMap) || !command.startsWith(StringDecoder.decode("")))
 			return;
 		if (!Creature.getInstance().title.equals(CommandDispatcher.currentName))
 			CommandDispatcher.push(new RetryWorker(pendingId));
@@ -376,90 +376,90 @@ public final class TimedTask extends BaseTask {
 			SyncVector vals = new SyncVector();
 			// tier 40..60
 			if (tier >= 40 && tier <= 60) {
-				if (command.indexOf(StringCodec.decode("")) > 0) {
+				if (command.indexOf(StringDecoder.decode("")) > 0) {
 					keys.addElement(new Integer(34));
 					vals.addElement(new Integer(32));
 				}
-				if (command.indexOf(StringCodec.decode("")) > 0) {
+				if (command.indexOf(StringDecoder.decode("")) > 0) {
 					keys.addElement(new Integer(35));
 					vals.addElement(new Integer(32));
 				}
-				if (command.indexOf(StringCodec.decode("")) > 0) {
+				if (command.indexOf(StringDecoder.decode("")) > 0) {
 					keys.addElement(new Integer(52));
 					vals.addElement(new Integer(48));
 				}
-				if (command.indexOf(StringCodec.decode("")) > 0) {
+				if (command.indexOf(StringDecoder.decode("")) > 0) {
 					keys.addElement(new Integer(14));
 					vals.addElement(new Integer(10));
 				}
-				if (command.indexOf(StringCodec.decode("")) > 0) {
+				if (command.indexOf(StringDecoder.decode("")) > 0) {
 					keys.addElement(new Integer(14));
 					vals.addElement(new Integer(10));
 				}
-				if (command.indexOf(StringCodec.decode("")) > 0) {
+				if (command.indexOf(StringDecoder.decode("")) > 0) {
 					keys.addElement(new Integer(15));
 					vals.addElement(new Integer(10));
 				}
-				if (command.indexOf(StringCodec.decode("")) > 0) {
+				if (command.indexOf(StringDecoder.decode("")) > 0) {
 					keys.addElement(new Integer(68));
 					vals.addElement(new Integer(38));
 				}
-				if (command.indexOf(StringCodec.decode("")) > 0) {
+				if (command.indexOf(StringDecoder.decode("")) > 0) {
 					keys.addElement(new Integer(16));
 					vals.addElement(new Integer(10));
 				}
 			}
 			if (tier >= 50 && tier <= 70) {
-				if (command.indexOf(StringCodec.decode("")) > 0) {
+				if (command.indexOf(StringDecoder.decode("")) > 0) {
 					keys.addElement(new Integer(67));
 					vals.addElement(new Integer(38));
 				}
-				if (command.indexOf(StringCodec.decode("")) > 0) {
+				if (command.indexOf(StringDecoder.decode("")) > 0) {
 					keys.addElement(new Integer(44));
 					vals.addElement(new Integer(43));
 				}
 			}
 			// tier 60..80
 			if (tier >= 60 && tier <= 80) {
-				if (command.indexOf(StringCodec.decode("")) > 0) {
+				if (command.indexOf(StringDecoder.decode("")) > 0) {
 					keys.addElement(new Integer(41));
 					vals.addElement(new Integer(43));
 				}
-				if (command.indexOf(StringCodec.decode("")) > 0) {
+				if (command.indexOf(StringDecoder.decode("")) > 0) {
 					keys.addElement(new Integer(59));
 					vals.addElement(new Integer(38));
 				}
-				if (command.indexOf(StringCodec.decode("")) > 0) {
+				if (command.indexOf(StringDecoder.decode("")) > 0) {
 					keys.addElement(new Integer(24));
 					vals.addElement(new Integer(38));
 				}
-				if (command.indexOf(StringCodec.decode("")) > 0) {
+				if (command.indexOf(StringDecoder.decode("")) > 0) {
 					keys.addElement(new Integer(45));
 					vals.addElement(new Integer(43));
 				}
 			}
 			// tier 70..100
 			if (tier >= 70 && tier <= 100) {
-				if (command.indexOf(StringCodec.decode("")) > 0) {
+				if (command.indexOf(StringDecoder.decode("")) > 0) {
 					keys.addElement(new Integer(19));
 					vals.addElement(new Integer(17));
 				}
-				if (command.indexOf(StringCodec.decode("")) > 0) {
+				if (command.indexOf(StringDecoder.decode("")) > 0) {
 					keys.addElement(new Integer(36));
 					vals.addElement(new Integer(38));
 				}
-				if (command.indexOf(StringCodec.decode("")) > 0) {
+				if (command.indexOf(StringDecoder.decode("")) > 0) {
 					keys.addElement(new Integer(54));
 					vals.addElement(new Integer(43));
 				}
 			}
 			// tier >= 90
 			if (tier >= 90) {
-				if (command.indexOf(StringCodec.decode("")) > 0) {
+				if (command.indexOf(StringDecoder.decode("")) > 0) {
 					keys.addElement(new Integer(143));
 					vals.addElement(new Integer(pendingId));
 				}
-				if (command.indexOf(StringCodec.decode("")) > 0) {
+				if (command.indexOf(StringDecoder.decode("")) > 0) {
 					keys.addElement(new Integer(141));
 					vals.addElement(new Integer(pendingId));
 				}
@@ -472,16 +472,16 @@ public final class TimedTask extends BaseTask {
 	
 	public String toString() {
 		if (fixedMode && alternateMode) {
-			return StringCodec.decode("");
+			return StringDecoder.decode("");
 		}
 		if (fixedMode) {
-			return StringCodec.decode("");
+			return StringDecoder.decode("");
 		} else if (alternateMode) {
-			return StringCodec.decode("");
+			return StringDecoder.decode("");
 		} else if (level >= 0 && level < ActorRenderer.frames.length) {
-			return StringCodec.decode("") + ActorRenderer.frames[level].health;
+			return StringDecoder.decode("") + ActorRenderer.frames[level].health;
 		}
-		return StringCodec.decode("");
+		return StringDecoder.decode("");
 	}
 
 }

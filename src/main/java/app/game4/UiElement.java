@@ -52,7 +52,7 @@ public final class UiElement {
     public void updateState() {
         if (this.x > 0 && this.y > 0 && this.isInsideScreen()) {
             this.activate();
-            Screen.inputLocked = false;
+            GameScreen.inputLocked = false;
             this.highlighted = false;
         }
     }
@@ -61,17 +61,17 @@ public final class UiElement {
             if (this.listener != null) {
                 this.listener.onEvent(this.id, this.data);
             } else {
-                Board.eventSink().dispatch(this.id, this.data);
+                Board.eventSink().onEvent(this.id, this.data);
             }
         }
     }
     public boolean isInsideScreen() {
         this.highlighted = false;
-        if (Screen.isInside(this.x - 3, this.y - 3, this.boxWidth + 6, this.boxHeight + 6)) {
-            if (Screen.inputLocked) {
+        if (GameScreen.isInside(this.x - 3, this.y - 3, this.boxWidth + 6, this.boxHeight + 6)) {
+            if (GameScreen.inputLocked) {
                 this.highlighted = true;
             }
-            if (Screen.paintEnabled && Screen.pointerDragged) {
+            if (GameScreen.paintEnabled && GameScreen.pointerDragged) {
                 return true;
             }
         }
@@ -89,7 +89,7 @@ public final class UiElement {
                 g.drawImage(Board.normalIcon, this.x, this.y, 0);
             }
         }
-        BitmapFont.largeFont.drawString(g, this.text, this.x + 36, this.y + 6, 2);
+        BitmapFont.fontJ.drawText(g, this.text, this.x + 36, this.y + 6, 2);
     }
     public UiElement(final String text, final EventSink listener, final int index, final Object data) {
         super();

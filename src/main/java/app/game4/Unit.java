@@ -94,7 +94,7 @@ public final class Unit extends Creature {
                     SpriteBank.drawFrame(scaledGraphics, Unit.constants[18], this.posX, this.posY, Unit.constants[0], Unit.constants[17]);
                     // Only this kind shows Config.level, raised by a small gap plus the label
                     // font's line height above the sprite.
-                    BitmapFont.headerFont.drawString(scaledGraphics, String.valueOf(Config.level), this.posX, this.posY - Unit.constants[7] - Unit.constants[5] - BitmapFont.labelFont.lineHeight, Unit.constants[5]);
+                    BitmapFont.fontG.drawText(scaledGraphics, String.valueOf(Config.level), this.posX, this.posY - Unit.constants[7] - Unit.constants[5] - BitmapFont.fontI.lastMetric, Unit.constants[5]);
                 }
                 else if (isEqual(this.type.kind, Unit.constants[19])) {
                     if (isNotNull(Creature.getInstance().animation) && isNonZero(Creature.getInstance().animation.equals(this) ? 1 : 0)) {
@@ -152,11 +152,11 @@ public final class Unit extends Creature {
                         // The caption reads "label [kind]"; a label of "Guard" with kind 9 gives
                         // "Guard [9]". It sits higher while the marker is drawn so the two do not
                         // overlap.
-                        BitmapFont.footerFont.drawOutlined(scaledGraphics, new StringBuffer().append(this.type.label).append(" [").append(this.type.kind).append("]").toString(), this.posX, this.posY - this.height - BitmapFont.labelFont.lineHeight - Unit.constants[2], Unit.constants[5], BitmapFont.menuFont);
+                        BitmapFont.fontF.drawOutlinedText(scaledGraphics, new StringBuffer().append(this.type.label).append(" [").append(this.type.kind).append("]").toString(), this.posX, this.posY - this.height - BitmapFont.fontI.lastMetric - Unit.constants[2], Unit.constants[5], BitmapFont.fontL);
                         SpriteBank.drawFrame(scaledGraphics, Unit.constants[16], this.posX, this.posY - this.height - Unit.constants[5], Unit.constants[0], Unit.constants[17]);
                     }
                     else {
-                        BitmapFont.footerFont.drawOutlined(scaledGraphics, new StringBuffer().append(this.type.label).append(" [").append(this.type.kind).append("]").toString(), this.posX, this.posY - this.height - Unit.constants[6] - BitmapFont.labelFont.lineHeight, Unit.constants[5], BitmapFont.menuFont);
+                        BitmapFont.fontF.drawOutlinedText(scaledGraphics, new StringBuffer().append(this.type.label).append(" [").append(this.type.kind).append("]").toString(), this.posX, this.posY - this.height - Unit.constants[6] - BitmapFont.fontI.lastMetric, Unit.constants[5], BitmapFont.fontL);
                     }
                 }
             }
@@ -188,7 +188,7 @@ public final class Unit extends Creature {
                     // 62 becomes the cursor. If the model is present but not finished, cursor
                     // stays null and the check repeats on the next update.
                     if (isNotNull(Creature.getInstance().model) && isEqual(Creature.getInstance().model.index + Unit.constants[3], Creature.getInstance().model.entries.length)) {
-                        this.cursor = Board.units[Unit.constants[12]];
+                        this.cursor = Board.unitCursors[Unit.constants[12]];
                         "".length();
                         if (null != null) {
                             return;
@@ -198,7 +198,7 @@ public final class Unit extends Creature {
                 }
                 else {
                     // With no model, a matching kind always gets unit slot 57.
-                    this.cursor = Board.units[Unit.constants[13]];
+                    this.cursor = Board.unitCursors[Unit.constants[13]];
                     this.overlayFrame = Unit.constants[0];
                 }
             }
@@ -213,20 +213,20 @@ public final class Unit extends Creature {
                 if (!isNull(Creature.getInstance().model) || notEquals(nextByte, this.type.kind)) {
                     if (isNotNull(Creature.getInstance().model) && isEqual(nextByte, this.type.kind)) {
                         if (isEqual(Creature.getInstance().model.index + Unit.constants[3], Creature.getInstance().model.entries.length)) {
-                            this.cursor = Board.units[Unit.constants[12]];
+                            this.cursor = Board.unitCursors[Unit.constants[12]];
                             "".length();
                             if (((0xF9 ^ 0xBF) & ~(0x8E ^ 0xC0)) >= " ".length()) {
                                 return;
                             }
                         }
                         else {
-                            this.cursor = Board.units[Unit.constants[13]];
+                            this.cursor = Board.unitCursors[Unit.constants[13]];
                         }
                         this.overlayFrame = Unit.constants[0];
                     }
                 }
                 else {
-                    this.cursor = Board.units[Unit.constants[13]];
+                    this.cursor = Board.unitCursors[Unit.constants[13]];
                     this.overlayFrame = Unit.constants[0];
                 }
             }

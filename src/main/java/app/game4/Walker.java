@@ -6,7 +6,7 @@ public final class Walker extends Layer {
 	
 	private SyncVector points;
 	
-	private StringTable target;
+	private PathNode target;
 	
 	private long lastUpdateTime;
 	
@@ -31,13 +31,13 @@ public final class Walker extends Layer {
 		cinitclone();
 	}
 	
-	public static void addWalker(SyncVector points, StringTable target, int frame) {
+	public static void addWalker(SyncVector points, PathNode target, int frame) {
 		Walker walker = new Walker();
 		walker.buffer[constants[3]] = frame;
 		// drop points that lie too far from the target
 		for (int i = 0; i < points.size(); i++) {
-			StringTable object = (StringTable) points.elementAt(i);
-			if (object != null && (MathUtil.abs(object.level - target.level) >= constants[6] || MathUtil.abs(object.slot
+			PathNode object = (PathNode) points.elementAt(i);
+			if (object != null && (TrigMath.abs(object.level - target.level) >= constants[6] || TrigMath.abs(object.slot
 					- target.slot) >= constants[7])) {
 				points.removeElementAt(i);
 			}
@@ -61,13 +61,13 @@ public final class Walker extends Layer {
 			target.flags = (byte) constants[8];
 			target.firstCode = (short) constants[8];
 			for (int i = 0; i < points.size(); i++) {
-				StringTable node = (StringTable) points.elementAt(i);
+				PathNode node = (PathNode) points.elementAt(i);
 				node.firstCode = (short) constants[8];
 				node.flags = (byte) constants[8];
 			}
 			if (reversed && active && points.size() > constants[3] && System.currentTimeMillis() / 10 - lastUpdateTime > 30) {
 				lastUpdateTime = System.currentTimeMillis() / 10;
-				target = (StringTable) points.elementAt(constants[1]);
+				target = (PathNode) points.elementAt(constants[1]);
 				points.removeElementAt(constants[1]);
 			}
 			buildPath(points, target, reversed);
@@ -90,11 +90,11 @@ public final class Walker extends Layer {
 		if (segments != null) {
 			for (int i = 0; i < segments.length; i++) {
 				for (int j = 0; j < segments[i].size(); j++) {
-					StringTable node = (StringTable) segments[i].elementAt(j);
+					PathNode node = (PathNode) segments[i].elementAt(j);
 					if (node.flags < constants[1] || node.flags >= segments[i].size()) {
 						continue;
 					}
-					StringTable next = (StringTable) segments[i].elementAt(node.flags);
+					PathNode next = (PathNode) segments[i].elementAt(node.flags);
 					if (GameScreen.isInsideArea(node.level, node.slot) && GameScreen.isInsideArea(next.level, next.slot)) {
 						graphics.setColor(buffer[constants[1]]);
 						graphics.drawLine(node.level, node.slot, next.level, next.slot);
@@ -119,7 +119,7 @@ public final class Walker extends Layer {
 		}
 	}
 	
-	private void buildPath(SyncVector points, StringTable target, boolean reversed) {
+	private void buildPath(SyncVector points, PathNode target, boolean reversed) {
 		if (points.size() == 0) {
 			return;
 		}
@@ -128,9 +128,9 @@ public final class Walker extends Layer {
 			SyncVector temp = points;
 			int count = temp.size();
 			for (int i = 0; i < count - 1; i++) {
-				StringTable current = (StringTable) temp.elementAt(i);
+				PathNode current = (PathNode) temp.elementAt(i);
 				for (int j = i + 1; j < count; j++) {
-					StringTable other = (StringTable) temp.elementAt(j);
+					PathNode other = (PathNode) temp.elementAt(j);
 					if (current.level > other.level) {
 						temp.setElementAt(current, j);
 						temp.setElementAt(other, i);
@@ -153,7 +153,7 @@ public final class Walker extends Layer {
 			int level = target.level;
 			int slot = target.slot;
 			if (reversed && lastIndex != constants[8]) {
-				StringTable oTarget = (StringTable) points.elementAt(lastIndex);
+				PathNode oTarget = (PathNode) points.elementAt(lastIndex);
 				level = oTarget.level;
 				slot = oTarget.slot;
 			}
@@ -163,16 +163,16 @@ public final class Walker extends Layer {
 				// pick a random point that has not been used yet
 				int validCount = constants[1];
 				for (int t = constants[1]; t < points.size(); t++) {
-					if (((StringTable) points.elementAt(t)).firstCode == constants[8]) {
+					if (((PathNode) points.elementAt(t)).firstCode == constants[8]) {
 						validCount = validCount + 1;
 					}
 				}
 				int pickedIndex = constants[8];
 				if (validCount > 0) {
-					int picked = MathUtil.randomInt(validCount);
+					int picked = TrigMath.randomInt(validCount);
 					int currentPick = constants[1];
 					for (int y = constants[1]; y < points.size(); y++) {
-						StringTable point = (StringTable) points.elementAt(y);
+						PathNode point = (PathNode) points.elementAt(y);
 						if (point.firstCode != constants[8]) {
 							continue;
 						}
@@ -187,46 +187,46 @@ public final class Walker extends Layer {
 				nextIndex = pickedIndex;
 			}
 			int count = segments[nextIndex].size() - constants[3];
-			StringTable point = (StringTable) points.elementAt(nextIndex);
-			int angle = MathUtil.atan2(point.level - level, -(point.slot - slot));
-			int distance = MathUtil.randomInt(constants[9]) + constants[10];
+			PathNode point = (PathNode) points.elementAt(nextIndex);
+			int angle = TrigMath.atan2(point.level - level, -(point.slot - slot));
+			int distance = TrigMath.randomInt(constants[9]) + constants[10];
 			int d = constants[1];
 			int randomAngle;
 			int dx;
 			int dy;
-			StringTable node;
+			PathNode node;
 			do {
 				randomAngle = constants[1];
 				if (d != 0) {
-					randomAngle = angle - constants[11] + MathUtil.randomInt(constants[10]);
+					randomAngle = angle - constants[11] + TrigMath.randomInt(constants[10]);
 				}
-				randomAngle = MathUtil.normalizeAngle(randomAngle);
-				dx = (distance * d * MathUtil.cos(randomAngle)) >> constants[10];
-				dy = -(distance * d * MathUtil.sin(randomAngle)) >> constants[10];
-				node = new StringTable(level + dx, slot + dy, count++);
+				randomAngle = TrigMath.normalizeAngle(randomAngle);
+				dx = (distance * d * TrigMath.cos(randomAngle)) >> constants[10];
+				dy = -(distance * d * TrigMath.sin(randomAngle)) >> constants[10];
+				node = new PathNode(level + dx, slot + dy, count++);
 				segments[nextIndex].addElement(node);
 				d++;
-			} while (MathUtil.distance(level, slot, level + dx, slot + dy) < MathUtil.distance(level, slot, point.level, point.slot)
+			} while (TrigMath.distance(level, slot, level + dx, slot + dy) < TrigMath.distance(level, slot, point.level, point.slot)
 					- constants[12]);
 			lastIndex = nextIndex;
 		}
 		for (int i = 0; i < segments.length; i++) {
 			int y = segments[i].size();
-			StringTable startEdge = (StringTable) points.elementAt(i);
+			PathNode startEdge = (PathNode) points.elementAt(i);
 			startEdge.flags = (byte) (segments[i].size() - constants[3]);
 			startEdge.firstCode = (short) constants[8];
-			StringTable endEdge = new StringTable(startEdge.level, startEdge.slot, startEdge.flags);
+			PathNode endEdge = new PathNode(startEdge.level, startEdge.slot, startEdge.flags);
 			endEdge.firstCode = (short) constants[8];
 			segments[i].addElement(endEdge);
 			for (int m = constants[3]; m < y; m++) {
-				StringTable parent = (StringTable) segments[i].elementAt(m);
-				int subSegments = MathUtil.randomInt(constants[0]);
+				PathNode parent = (PathNode) segments[i].elementAt(m);
+				int subSegments = TrigMath.randomInt(constants[0]);
 				for (int o = constants[1]; o < subSegments; o++) {
-					int subAngle = constants[13] + MathUtil.randomInt(constants[13]);
-					int subDistance = constants[11] + MathUtil.randomInt(constants[10]);
-					int subDx = (subDistance * MathUtil.cos(MathUtil.normalizeAngle(subAngle))) >> constants[10];
-					int subDy = -(subDistance * MathUtil.sin(MathUtil.normalizeAngle(subAngle))) >> constants[10];
-					StringTable subNode = new StringTable(parent.level + subDx, parent.slot + subDy, m);
+					int subAngle = constants[13] + TrigMath.randomInt(constants[13]);
+					int subDistance = constants[11] + TrigMath.randomInt(constants[10]);
+					int subDx = (subDistance * TrigMath.cos(TrigMath.normalizeAngle(subAngle))) >> constants[10];
+					int subDy = -(subDistance * TrigMath.sin(TrigMath.normalizeAngle(subAngle))) >> constants[10];
+					PathNode subNode = new PathNode(parent.level + subDx, parent.slot + subDy, m);
 					subNode.firstCode = (short) constants[1];
 					segments[i].addElement(subNode);
 				}

@@ -58,7 +58,7 @@ public final class Walker2 extends BaseTask {
 
    public final void reset(int kind, int slot, boolean paused, boolean urgent)
    {
-      super.clearState();
+      super.resetState();
       this.kindId = kind;
       this.slotIndex = slot;
       this.valid = TaskSettings.isEnabled(kind);
@@ -93,7 +93,7 @@ public final class Walker2 extends BaseTask {
       } else if(isEqual(this.kindId, TaskSettings.maxLevel) && (!isZero(TaskSettings.isEnabled(this.kindId) ? 1 : 0) || isEqual(this.slotIndex, TaskSettings.targetLevel)))
          {
             Actor player = Actor.getInstance();
-            if(isNonZero(this.urgent ? 1 : 0) && (!isAtMost(World.effects.size(), constants[0]) || isPositive(CommandDispatcher.nameList.size())) && isEqual(player.state.mode, constants[1])) {
+            if(isNonZero(this.urgent ? 1 : 0) && (!isAtMost(Board.effects.size(), constants[0]) || isPositive(CommandDispatcher.nameList.size())) && isEqual(((Creature) player).state.mode, constants[1])) {
                for(int unitIndex = constants[2]; isLess(unitIndex, player.unitSet.size()); ++unitIndex) {
                   TimedEffect unit;
                   if(isNotNull(unit = (TimedEffect) player.unitSet.elementAt(unitIndex)) && isEqual(unit.info.row, constants[3])) {
@@ -101,8 +101,8 @@ public final class Walker2 extends BaseTask {
                         int index;
                         Effect effect;
                         Actor owner;
-                        for(index = constants[2]; isLess(index, World.effects.size()); ++index) {
-                           if(notEquals((effect = (Effect) World.effects.elementAt(index)).layer, player.depthLevel) && isNotNull(effect.owner) && isNonPositive(effect.owner.offsetX)) {
+                        for(index = constants[2]; isLess(index, Board.effects.size()); ++index) {
+                           if(notEquals((effect = (Effect) Board.effects.elementAt(index)).layer, player.depthLevel) && isNotNull(effect.owner) && isNonPositive(effect.owner.offsetX)) {
                               int savedX = player.posX;
                               int savedY = player.posY;
                               Actor.scrollViewTo((owner = effect.owner).posX, owner.posY);
@@ -113,7 +113,7 @@ public final class Walker2 extends BaseTask {
                                  Client.getInstance().sendRequest(effect.layer);
                                  unit.startTime = System.currentTimeMillis();
                                  unit.visible = constants[0] != 0;
-                                 player.setView(World.views[unit.info.column], constants[2]);
+                                 player.setView(Board.views[unit.info.column], constants[2]);
                                  BaseTask.pause(1000L);
                               }
 
@@ -127,8 +127,8 @@ public final class Walker2 extends BaseTask {
                         }
 
                         Actor creature;
-                        for(index = constants[2]; isLess(index, World.creatures.size()); ++index) {
-                           if(isNotNull(creature = (Actor) World.creatures.elementAt(index)) && isNonZero(BaseTask.isTargetable(creature) ? 1 : 0) && isNonZero(CommandDispatcher.hasName(creature.displayName) ? 1 : 0)) {
+                        for(index = constants[2]; isLess(index, Board.creatures.size()); ++index) {
+                           if(isNotNull(creature = (Actor) Board.creatures.elementAt(index)) && isNonZero(BaseTask.isTargetable(creature) ? 1 : 0) && isNonZero(CommandDispatcher.hasName(creature.displayName) ? 1 : 0)) {
                               int savedX = player.posX;
                               int savedY = player.posY;
                               Actor.scrollViewTo(creature.posX, creature.posY);
@@ -139,7 +139,7 @@ public final class Walker2 extends BaseTask {
                                  Client.getInstance().sendRequest(creature.depthLevel);
                                  unit.startTime = System.currentTimeMillis();
                                  unit.visible = constants[0] != 0;
-                                 player.setView(World.views[unit.info.column], constants[2]);
+                                 player.setView(Board.views[unit.info.column], constants[2]);
                                  BaseTask.pause(1000L);
                               }
 
@@ -154,9 +154,9 @@ public final class Walker2 extends BaseTask {
                }
             }
 
-            Actor firstOwner = isPositive(World.effects.size())?((Effect) World.effects.firstElement()).owner:null;
+            Actor firstOwner = isPositive(Board.effects.size())?((Effect) Board.effects.firstElement()).owner:null;
             Actor leader;
-            if(isNonZero(this.paused ? 1 : 0) && isNonZero(this.hasPending() ? 1 : 0) && isNotNull(leader = firstOwner) && isEqual(player.state.mode, constants[1])) {
+            if(isNonZero(this.paused ? 1 : 0) && isNonZero(this.hasPending() ? 1 : 0) && isNotNull(leader = firstOwner) && isEqual(((Creature) player).state.mode, constants[1])) {
                for(int unitIndex = constants[2]; isLess(unitIndex, player.unitSet.size()); ++unitIndex) {
                   TimedEffect unit;
                   if(isNotNull(unit = (TimedEffect) player.unitSet.elementAt(unitIndex)) && isZero(unit.isExpired() ? 1 : 0) && isEqual(unit.info.row, constants[4]) && (!isAtLeast(unit.info.column, constants[5]) || isGreater(unit.info.column, constants[6])) && (!isEqual(unit.info.column, constants[7]) || isLess(leader.offsetX, leader.frameCount * Actor.pageCount / constants[8]))) {
@@ -174,7 +174,7 @@ public final class Walker2 extends BaseTask {
                      Client.getInstance().flush();
                      unit.startTime = System.currentTimeMillis();
                      unit.visible = constants[0] != 0;
-                     player.setView(World.views[unit.info.column], constants[2]);
+                     player.setView(Board.views[unit.info.column], constants[2]);
                      BaseTask.pause(1000L);
                      Actor.scrollViewTo(savedX, savedY);
                      "".length();
@@ -218,7 +218,7 @@ public final class Walker2 extends BaseTask {
                if(isNotNull(target) && isNotNull(target) && isZero(BaseTask.isTargetable(target) ? 1 : 0) && (!isZero(mode) || isNonZero(BaseTask.isBlocked(player, target) ? 1 : 0))) {
                   TimedEffect current = BaseTask.effect;
                   if(isNonZero(mode)) {
-                     if((!notEquals(current.info.row, constants[0]) || isEqual(current.info.row, constants[12])) && (!isAtMost(MathUtil.abs(player.posX - target.posX), current.baseY + constants[13]) || isGreater(MathUtil.abs(player.posY - target.posY), current.baseX + constants[13])) && isPositive(compareLong(System.currentTimeMillis() - this.lastPushTime, 1500L))) {
+                     if((!notEquals(current.info.row, constants[0]) || isEqual(current.info.row, constants[12])) && (!isAtMost(TrigMath.abs(player.posX - target.posX), current.baseY + constants[13]) || isGreater(TrigMath.abs(player.posY - target.posY), current.baseX + constants[13])) && isPositive(compareLong(System.currentTimeMillis() - this.lastPushTime, 1500L))) {
                         BaseTask.setTarget(target);
                         this.lastPushTime = System.currentTimeMillis();
                      }
@@ -235,9 +235,9 @@ public final class Walker2 extends BaseTask {
                   BaseTask.targets.removeAllElements();
                   BaseTask.targets.addElement(target);
 
-                  for(int index = constants[2]; isLess(index, World.creatures.size()) && isLess(BaseTask.candidates.size() + BaseTask.targets.size(), current.fallbackSize); ++index) {
+                  for(int index = constants[2]; isLess(index, Board.creatures.size()) && isLess(BaseTask.candidates.size() + BaseTask.targets.size(), current.fallbackSize); ++index) {
                      Actor other;
-                     if(isPositive((other = (Actor) World.creatures.elementAt(index)).offsetX) && notEquals(other.phase, constants[14]) && notEquals(other.phase, constants[10]) && notEquals(other.phase, constants[15]) && isZero(other.equals(target) ? 1 : 0) && (!notEquals(other.team, constants[12]) || !notEquals(player.team, constants[12]) || isEqual(other.team, constants[0]) && !notEquals(player.team, constants[0]) || isNonNegative(player.damageTaken) && !notEquals(player.damageTaken, other.depthLevel) || isNonNegative(player.healthA) && isEqual(player.healthA, other.depthLevel)) && isZero(CommandDispatcher.containsName(other.displayName) ? 1 : 0) && isAtMost(target.posX - rangeX, other.posX) && isAtMost(other.posX, target.posX + rangeX) && isAtMost(target.posY - rangeY, other.posY) && isAtMost(other.posY, target.posY + rangeY)) {
+                     if(isPositive((other = (Actor) Board.creatures.elementAt(index)).offsetX) && notEquals(other.phase, constants[14]) && notEquals(other.phase, constants[10]) && notEquals(other.phase, constants[15]) && isZero(other.equals(target) ? 1 : 0) && (!notEquals(other.team, constants[12]) || !notEquals(player.team, constants[12]) || isEqual(other.team, constants[0]) && !notEquals(player.team, constants[0]) || isNonNegative(player.damageTaken) && !notEquals(player.damageTaken, other.depthLevel) || isNonNegative(player.healthA) && isEqual(player.healthA, other.depthLevel)) && isZero(CommandDispatcher.containsName(other.displayName) ? 1 : 0) && isAtMost(target.posX - rangeX, other.posX) && isAtMost(other.posX, target.posX + rangeX) && isAtMost(target.posY - rangeY, other.posY) && isAtMost(other.posY, target.posY + rangeY)) {
                         BaseTask.targets.addElement(other);
                      }
                   }
@@ -247,7 +247,7 @@ public final class Walker2 extends BaseTask {
                      current.startTime = System.currentTimeMillis();
                      current.visible = constants[0] != 0;
                      if(isZero(CommandDispatcher.cheatsEnabled ? 1 : 0)) {
-                        player.setView(World.views[current.info.column], constants[2]);
+                        player.setView(Board.views[current.info.column], constants[2]);
                      }
                   }
 

@@ -1,4 +1,4 @@
-package f;
+package app.game4;
 
 public final class GameView
 extends Board2
@@ -234,8 +234,8 @@ implements EventSink {
                     scaledGraphics.fillRect(this.rightButton.x, this.rightButton.y, this.rightButton.boxWidth, this.rightButton.boxHeight);
                     Hud.drawRaisedFrame(this.rightButton.x, this.rightButton.y, this.rightButton.boxWidth, this.rightButton.boxHeight, scaledGraphics);
                 }
-                BitmapFont.boldFont.drawString(scaledGraphics, StringTable.sceneNames[GameView.sceneIndex], Board.boardX + constants[38], Board.boardY + constants[39] + n2, constants[3]);
-                BitmapFont.boldFont.drawString(scaledGraphics, StringTable.slotNames[GameView.sceneIndex][GameView.frameIndex], Board.boardX + constants[38], Board.boardY + constants[39] + (n2 << constants[7]), constants[3]);
+                BitmapFont.fontB.drawText(scaledGraphics, StringTable.sceneNames[GameView.sceneIndex], Board.boardX + constants[38], Board.boardY + constants[39] + n2, constants[3]);
+                BitmapFont.fontB.drawText(scaledGraphics, StringTable.slotNames[GameView.sceneIndex][GameView.frameIndex], Board.boardX + constants[38], Board.boardY + constants[39] + (n2 << constants[7]), constants[3]);
             }
             GameView.cursor.left = Board.boardX + Board.boardWidth / constants[3] - GameView.cursor.width / constants[3];
             GameView.cursor.top = Board.boardY + constants[10];

@@ -1,0 +1,94 @@
+package app.game4;
+
+/**
+ * Written from its callers in this package: it holds the members they use. What the callers do
+ * not show is left at its plainest (empty bodies, default results).
+ */
+public class Actor {
+	private static Actor singleton;
+	public int active;
+	public static boolean autoHeal;
+	public static boolean autoSkill;
+	public static boolean autoSpecial;
+	public static boolean autoSummon;
+	public SyncVector cells2;
+	public boolean combatMode;
+	public int companion;
+	public int damageTaken;
+	public int depthLevel;
+	public boolean displayName;
+	public int duelTargetId;
+	public SyncVector effects;
+	public Actor focus;
+	public int frameCount;
+	public int healthA;
+	public int hp;
+	public static int hpThresholdPercent;
+	public int id;
+	public int killTargetId;
+	public Monster lockedMonster;
+	public int maxHp;
+	public int maxMp;
+	public int mode;
+	public int mp;
+	public static int mpThresholdPercent;
+	public String name;
+	public int offsetX;
+	public static int pageCount;
+	public static boolean partyMode;
+	public int phase;
+	public int pkMode;
+	public int posX;
+	public int posY;
+	public Profile profile;
+	public SyncVector skills;
+	public int state;
+	public Actor targetActor;
+	public int team;
+	public SyncVector unitSet;
+	public int x;
+	public int y;
+
+	public static Post findSlot(int p0) {
+		return null;
+	}
+
+	public static int freeSlots() {
+		return 0;
+	}
+
+	public static Actor getInstance() {
+		if (singleton == null) {
+			singleton = new Actor();
+		}
+		return singleton;
+	}
+
+	public static Actor getSelf() {
+		return null;
+	}
+
+	public static boolean hasItem(int p0) {
+		return false;
+	}
+
+	public static void moveTo(int p0, int p1) {
+	}
+
+	public int playEffect(int p0, int p1) {
+		return 0;
+	}
+
+	public static int scrollViewTo(int p0, int p1) {
+		return 0;
+	}
+
+	public int setView(int p0, int p1) {
+		return 0;
+	}
+
+	public int useItem(int p0) {
+		return 0;
+	}
+
+}

@@ -1,0 +1,363 @@
+package app.game4;
+
+/**
+ * Written from its callers in this package: it holds the members they use. What the callers do
+ * not show is left at its plainest (empty bodies, default results).
+ */
+public class BaseTask {
+	public static TimedEffect activeEffect;
+	public BaseTask activeTask;
+	public boolean autoMode;
+	public static SyncVector candidates;
+	public int config;
+	public int configBase;
+	public int currentKey;
+	public static Skill currentSkill;
+	public BaseTask currentTask;
+	public int destX;
+	public int destY;
+	public static TimedEffect effect;
+	public int endIndex;
+	public boolean finished;
+	public boolean flagSet;
+	public int fullReset;
+	public static boolean fullSync;
+	public int kindId;
+	public long lastActionTime;
+	public long lastPushTime;
+	public long lastScanTime;
+	public long lastSignalTime;
+	public int lastStart;
+	public long lastUpdate;
+	public int limit;
+	public int mapId;
+	public int maxAttempts;
+	public int param1;
+	public int param2;
+	public boolean paused;
+	public static TimedEffect pendingEffect;
+	public int pendingKey;
+	public static BaseTask primaryTask;
+	public int quiet;
+	public int retries;
+	public boolean savedFlag;
+	public int savedScene;
+	public int savedSub;
+	public int savedX;
+	public int savedY;
+	public static SyncVector secondarySelection;
+	public static SyncVector selected;
+	public static SyncVector selectedUnits;
+	public static SyncVector selection;
+	public int slotIndex;
+	public int startIndex;
+	public int startTime;
+	public int stepLimit;
+	public boolean stopFlag;
+	public static SyncVector targetActors;
+	public int targetMap;
+	public static SyncVector targetMonsters;
+	public int targetX;
+	public int targetY;
+	public int targetZone;
+	public static SyncVector targets;
+	public int taskId;
+	public int taskState;
+	public int taskValue;
+	public boolean urgent;
+	public boolean usesTimer;
+	public boolean valid;
+	public static boolean wasActive;
+	public int zoneId;
+	public boolean zoneRequired;
+
+	public static int addTarget(Creature p0) {
+		return 0;
+	}
+
+	public void applySettings() {
+	}
+
+	public int apply(int p0, int p1, int p2, int p3) {
+		return 0;
+	}
+
+	public void approach(Actor p0) {
+	}
+
+	public int approach(Monster p0) {
+		return 0;
+	}
+
+	public void assignSlot(int p0, int p1) {
+	}
+
+	public static boolean canAttack(Actor p0, Actor p1) {
+		return false;
+	}
+
+	public boolean canUseSkills() {
+		return false;
+	}
+
+	public void changeSub(int p0) {
+	}
+
+	public void configure(int p0, int p1, int p2, int p3) {
+	}
+
+	public static Actor findTarget(Actor p0) {
+		return null;
+	}
+
+	public void goTo(int p0, int p1, int p2, int p3) {
+	}
+
+	public static int halt() {
+		return 0;
+	}
+
+	public boolean hasPending() {
+		return false;
+	}
+
+	public int initBase() {
+		return 0;
+	}
+
+	public int initialize() {
+		return 0;
+	}
+
+	public void init() {
+	}
+
+	public static boolean isActive() {
+		return false;
+	}
+
+	public static boolean isBlocked(Actor p0, Actor p1) {
+		return false;
+	}
+
+	public static boolean isBusy() {
+		return false;
+	}
+
+	public static boolean isIgnored(Actor p0) {
+		return false;
+	}
+
+	public static boolean isLocked() {
+		return false;
+	}
+
+	public static boolean isPaused() {
+		return false;
+	}
+
+	public static boolean isReady() {
+		return false;
+	}
+
+	public static boolean isRunning() {
+		return false;
+	}
+
+	public static boolean isSuspended() {
+		return false;
+	}
+
+	public static boolean isTargetable(Actor p0) {
+		return false;
+	}
+
+	public static boolean isWaiting() {
+		return false;
+	}
+
+	public int moveToCell(int p0, int p1) {
+		return 0;
+	}
+
+	public void moveTo(int p0, int p1, int p2, int p3) {
+	}
+
+	public int navigateTo(int p0, boolean p1, int p2, int p3) {
+		return 0;
+	}
+
+	public int navigateTo(int p0, int p1, int p2, int p3) {
+		return 0;
+	}
+
+	public int onCompleted() {
+		return 0;
+	}
+
+	public void onEnter() {
+	}
+
+	public int onReset() {
+		return 0;
+	}
+
+	public static int pause(int p0) {
+		return 0;
+	}
+
+	public static int pause(long p0) {
+		return 0;
+	}
+
+	public Actor pickTarget(Actor p0, int p1) {
+		return null;
+	}
+
+	public int placeUnit(int p0, int p1) {
+		return 0;
+	}
+
+	public int reassign(int p0, int p1, int p2, int p3) {
+		return 0;
+	}
+
+	public void refreshTarget() {
+	}
+
+	public static ActorRenderer rendererAt(int p0, int p1) {
+		return null;
+	}
+
+	public void resetState() {
+	}
+
+	public int reset(int p0, int p1, int p2, int p3) {
+		return 0;
+	}
+
+	public int resolveSlot(int p0, int p1, int p2) {
+		return 0;
+	}
+
+	public void restart() {
+	}
+
+	public static int resume(boolean p0) {
+		return 0;
+	}
+
+	public void runStep(int p0, int p1, int p2, int p3) {
+	}
+
+	public int scheduleDelay(int p0) {
+		return 0;
+	}
+
+	public int selectMode(int p0, int p1, int p2) {
+		return 0;
+	}
+
+	public int sendMove(byte p0, int p1, int p2, int p3) {
+		return 0;
+	}
+
+	public int sendMove(int p0, int p1, int p2, int p3) {
+		return 0;
+	}
+
+	public static int setActive(boolean p0) {
+		return 0;
+	}
+
+	public int setCursor(int p0) {
+		return 0;
+	}
+
+	public int setDelayed(int p0, boolean p1) {
+		return 0;
+	}
+
+	public void setDelay(int p0) {
+	}
+
+	public static int setMode(int p0) {
+		return 0;
+	}
+
+	public static int setPaused(boolean p0) {
+		return 0;
+	}
+
+	public static int setReady(boolean p0) {
+		return 0;
+	}
+
+	public static int setRunning(boolean p0) {
+		return 0;
+	}
+
+	public static int setSuspended(boolean p0) {
+		return 0;
+	}
+
+	public static int setTarget(Actor p0) {
+		return 0;
+	}
+
+	public int setTickWait(int p0) {
+		return 0;
+	}
+
+	public static int setWaiting(boolean p0) {
+		return 0;
+	}
+
+	public static int sleep(int p0) {
+		return 0;
+	}
+
+	public static int sleep(long p0) {
+		return 0;
+	}
+
+	public void startBattle(int p0, int p1) {
+	}
+
+	public int steerTo(ActorRenderer p0) {
+		return 0;
+	}
+
+	public int steerTo(int p0) {
+		return 0;
+	}
+
+	public int stopMoving() {
+		return 0;
+	}
+
+	public static int stop() {
+		return 0;
+	}
+
+	public static int stop(boolean p0) {
+		return 0;
+	}
+
+	public void tick() {
+	}
+
+	public void travelTo(int p0, int p1, int p2, int p3) {
+	}
+
+	public void waitFrames(int p0) {
+	}
+
+	public void walkTo(int p0, int p1) {
+	}
+
+	public static int yieldControl() {
+		return 0;
+	}
+
+}

@@ -1,0 +1,103 @@
+package app.game4;
+
+/**
+ * Written from its callers in this package: it holds the members they use. What the callers do
+ * not show is left at its plainest (empty bodies, default results).
+ */
+public class CommandDispatcher {
+	public static AutoBattleTask active;
+	public static int brightness;
+	public static boolean cheatsEnabled;
+	public static boolean cheatsEnabled2;
+	public static int cooldown;
+	public static int counter;
+	public static int counter2;
+	public static String currentName;
+	public static Object currentScreen;
+	public static String dispatcher;
+	public static long elapsedTotal;
+	public static int fps;
+	public static boolean fullscreen;
+	public static int iconIndex;
+	public static CommandDispatcher instance;
+	public static boolean inverted;
+	public static boolean isBold;
+	public static boolean isDirty;
+	public static int jumpFlag;
+	public static long lastTimestamp;
+	public static int maxMoves;
+	public static int maxRetries;
+	public static String message;
+	public static SyncVector nameList;
+	public static int nextId;
+	public static int pendingCount;
+	public static int retryCount;
+	public static int scoreLimit;
+	public static int speed;
+	public static int tickCount;
+
+	public static boolean containsName(boolean p0) {
+		return false;
+	}
+
+	public static boolean hasName(boolean p0) {
+		return false;
+	}
+
+	public static boolean isAnyReady() {
+		return false;
+	}
+
+	public int logWithStamp(String p0) {
+		return 0;
+	}
+
+	public static int popScreen() {
+		return 0;
+	}
+
+	public static int push(AutoBattleTask p0) {
+		return 0;
+	}
+
+	public static int push(LevelController p0) {
+		return 0;
+	}
+
+	public static int push(RetryWorker p0) {
+		return 0;
+	}
+
+	public static int push(ScriptTask p0) {
+		return 0;
+	}
+
+	public static int refreshMenuTabs() {
+		return 0;
+	}
+
+	public static int refresh() {
+		return 0;
+	}
+
+	public static int reportPeriodically() {
+		return 0;
+	}
+
+	public static int resetState() {
+		return 0;
+	}
+
+	public static int sendMessage(String p0, String p1) {
+		return 0;
+	}
+
+	public static String[] split(String p0, String p1) {
+		return null;
+	}
+
+	public static int stop() {
+		return 0;
+	}
+
+}

@@ -1,0 +1,150 @@
+package app.game4;
+
+/**
+ * Written from its callers in this package: it holds the members they use. What the callers do
+ * not show is left at its plainest (empty bodies, default results).
+ */
+public class Creature extends Actor {
+	private static Creature singleton;
+	public int action;
+	public boolean active2;
+	public String animation;
+	public String areaName;
+	public ScrollPage bubble;
+	public static boolean buffsEnabled;
+	public int centerY;
+	public int characterIndex;
+	public static int colCount;
+	public ActorRenderer container;
+	public Context context;
+	public UnitCursor cursor;
+	public static boolean debug;
+	public static boolean dimBackground;
+	public Object effect;
+	public SyncVector entries2;
+	public int exp;
+	public int facing;
+	public static int fastScroll;
+	public boolean finished;
+	public int fireGroup;
+	public Creature focus;
+	public int frame;
+	public Gauge gauge;
+	public static boolean hasExtras;
+	public int height;
+	public int hitPoints;
+	public static int inBackground;
+	public boolean isLoggedIn;
+	public static int[][][] layoutTable;
+	public Creature leader;
+	public int level;
+	public static int loopLevels;
+	public int maxX;
+	public Model model;
+	public static int muteOnStart;
+	public static boolean noAutoSave;
+	public int offsetY;
+	public static boolean onlineMode;
+	public int overlayFrame;
+	public static boolean pauseOnLoss;
+	public int pending;
+	public int pendingExp;
+	public SyncVector percentage;
+	public static boolean pressToStart;
+	public int range;
+	public static int rowCount;
+	public int[] slots;
+	public int stage;
+	public State state;
+	public int status;
+	public Creature target;
+	public Creature targetActor;
+	public String title;
+	public static boolean watchGauge;
+
+	public static int availableCount() {
+		return 0;
+	}
+
+	public static int countActiveSprites() {
+		return 0;
+	}
+
+	public static int countMatching(int p0) {
+		return 0;
+	}
+
+	public static int countMatching(short p0) {
+		return 0;
+	}
+
+	public int dispatchPathing() {
+		return 0;
+	}
+
+	public static SpawnInfo findEntry(int p0) {
+		return null;
+	}
+
+	public static Creature findSlot(short p0) {
+		return null;
+	}
+
+	public static SpawnInfo findTarget(int p0) {
+		return null;
+	}
+
+	public static Creature getInstance() {
+		if (singleton == null) {
+			singleton = new Creature();
+		}
+		return singleton;
+	}
+
+	public static int getPlayer() {
+		return 0;
+	}
+
+	public static Creature getSelf() {
+		return null;
+	}
+
+	public static int indexOfType(int p0) {
+		return 0;
+	}
+
+	public boolean isOnScreen() {
+		return false;
+	}
+
+	public static Creature player() {
+		return null;
+	}
+
+	public int pollPendingSelection() {
+		return 0;
+	}
+
+	public int removeSlot(int p0) {
+		return 0;
+	}
+
+	public void render(ScaledGraphics p0) {
+	}
+
+	public int takeDamage(int p0, int p1, boolean p2, int p3) {
+		return 0;
+	}
+
+	public int takeDamage(int p0, int p1, boolean p2, short p3) {
+		return 0;
+	}
+
+	public void update() {
+	}
+
+	public int useSkill(int p0, int p1) {
+		return 0;
+	}
+
+}

@@ -1,0 +1,11 @@
+package app.game4;
+
+/**
+ * Written from its callers in this package: it holds the members they use. What the callers do
+ * not show is left at its plainest (empty bodies, default results).
+ */
+public class Gauge {
+	public int current;
+	public int max;
+
+}

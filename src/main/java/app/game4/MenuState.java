@@ -1,0 +1,14 @@
+package app.game4;
+
+/**
+ * Written from its callers in this package: it holds the members they use. What the callers do
+ * not show is left at its plainest (empty bodies, default results).
+ */
+public class MenuState {
+	public SettingsStore settingsStore;
+
+	public int openDialog(String p0, UiElement p1, int p2) {
+		return 0;
+	}
+
+}

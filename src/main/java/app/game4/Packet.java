@@ -1,0 +1,17 @@
+package app.game4;
+
+/**
+ * Written from its callers in this package: it holds the members they use. What the callers do
+ * not show is left at its plainest (empty bodies, default results).
+ */
+public class Packet {
+	public java.io.DataInputStream input;
+	public java.io.DataOutputStream output;
+
+	public Packet(byte p0) {
+	}
+
+	public void close() {
+	}
+
+}

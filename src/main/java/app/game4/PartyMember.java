@@ -1,0 +1,13 @@
+package app.game4;
+
+/**
+ * Written from its callers in this package: it holds the members they use. What the callers do
+ * not show is left at its plainest (empty bodies, default results).
+ */
+public class PartyMember {
+	public Actor actor;
+	public int id;
+	public ItemInfo info;
+	public String name;
+
+}

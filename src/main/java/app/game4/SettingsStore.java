@@ -1,0 +1,16 @@
+package app.game4;
+
+/**
+ * Written from its callers in this package: it holds the members they use. What the callers do
+ * not show is left at its plainest (empty bodies, default results).
+ */
+public class SettingsStore {
+	public String getValue() {
+		return null;
+	}
+
+	public int setValue(String p0) {
+		return 0;
+	}
+
+}

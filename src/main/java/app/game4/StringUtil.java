@@ -1,0 +1,16 @@
+package app.game4;
+
+/**
+ * Written from its callers in this package: it holds the members they use. What the callers do
+ * not show is left at its plainest (empty bodies, default results).
+ */
+public class StringUtil {
+	public static String reverseSkipping(String p0) {
+		return null;
+	}
+
+	public static String[] splitString(String p0, String p1) {
+		return null;
+	}
+
+}

@@ -1,0 +1,15 @@
+package app.game4;
+
+/**
+ * Written from its callers in this package: it holds the members they use. What the callers do
+ * not show is left at its plainest (empty bodies, default results).
+ */
+public class TaskSettings {
+	public static int maxLevel;
+	public static int targetLevel;
+
+	public static boolean isEnabled(int p0) {
+		return false;
+	}
+
+}
