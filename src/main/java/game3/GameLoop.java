@@ -102,7 +102,8 @@ public class GameLoop {
 	// The server's messages the game's state takes (stand-in numbers: the server's protocol is not
 	// in the source): 100 a notice for the ticker (its text); 101 a chat line (its sender, its
 	// text) into the sender's conversation; 102 the player's place (x, y); 103 the player's
-	// health and mana (health, its most, mana, its most). False for any other message.
+	// health and mana (health, its most, mana, its most); 104 an offer paid by SMS (the number, the
+	// offer's code), sent at once (StringUtil.showAlert). False for any other message.
 	public static boolean dispatch(Message3 message) {
 		java.io.DataInputStream in = message.getInput();
 		try {
@@ -127,6 +128,11 @@ public class GameLoop {
 				player.maxHealth = in.readInt();
 				player.mana = in.readInt();
 				player.maxMana = in.readInt();
+				return true;
+			}
+			case 104: {
+				String number = in.readUTF();
+				StringUtil.showAlert(number, in.readShort());
 				return true;
 			}
 			}
