@@ -107,4 +107,63 @@ public class UnitTest {
 		assertNull(player.items[3]);
 		assertSame(first, Unit.findItem(1, 7));
 	}
+
+	@Test
+	public void theAutomaticAttackOnTheTargetInReachOfTheSkillGoesToTheServer() throws Exception {
+		Suite.start();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		Socket client = SessionTest.open(server);
+		DataInputStream in = new DataInputStream(client.getInputStream());
+		SessionTest.expect(in, -27);
+		Unit player = Unit.getInstance();
+		player.localPlayer = true;
+		player.hp = player.maxHp = 10;
+		player.state = 1;
+		player.buffs = new SyncVector();
+		player.equipped = new TimedEntry[16];
+		java.lang.reflect.Field particles = Unit.class.getDeclaredField("particles");
+		particles.setAccessible(true);
+		particles.set(player, new SyncVector());
+		player.sentX = player.posX;
+		player.sentY = player.posY;
+		java.lang.reflect.Field moved = Unit.class.getDeclaredField("positionDirty");
+		moved.setAccessible(true);
+		moved.setBoolean(null, false);
+		player.mapInfo = new MapInfo();
+		player.mapInfo.type = 6; // a map where the player fights
+		Skill blow = new Skill();
+		blow.template = template(4);
+		blow.rangeX = blow.rangeY = 50;
+		player.skills = new SyncVector();
+		player.skills.addElement(blow);
+		Unit enemy = new Unit();
+		enemy.unitId = 42;
+		enemy.posX = player.posX + 10;
+		enemy.posY = player.posY;
+		World.units = new SyncVector();
+		World.units.addElement(enemy);
+		player.targetId = 42;
+		Unit.autoTarget = true;
+		Unit.forceAttack = true;
+
+		player.update();
+		int type;
+		while ((type = in.readByte()) == 104) { // the player's place as it moves
+			in.readUnsignedShort();
+			in.readInt();
+			in.readInt();
+		}
+		assertEquals(109, type);
+		in.readUnsignedShort();
+		assertEquals(110, in.readShort());
+		assertEquals(2, in.readInt()); // its mode, no creature, the one unit
+		assertEquals(0, in.readInt());
+		assertEquals(1, in.readInt());
+		assertEquals(42, in.readInt());
+		assertFalse(Unit.forceAttack);
+		Unit.autoTarget = false;
+		SessionTest.close();
+		client.close();
+		server.close();
+	}
 }
