@@ -71,7 +71,9 @@ public final class ScheduleTask extends BaseTask {
         return 0;
     }
 
+    /** The request of the same form StartupTask2 sends (Network2.sendTo). */
     public void sendTo(int a0, int a1) {
+        Network2.getInstance().sendTo(a0, a1);
     }
     // (end of members written from their callers)
 }

@@ -129,6 +129,33 @@ public class MessagesTest {
 	}
 
 	@Test
+	public void aBoardSentIsPlayedMoveByMove() throws Exception {
+		Restart.game();
+		Restart.canvas();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		Socket client = Restart.session(server);
+		DataInputStream in = new DataInputStream(client.getInputStream());
+		Player.getInstance().skills = new SyncVector();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		// the first row's mark is set: its first move is the third
+		for (int i = 0; i < 600; i++) {
+			body.writeInt(i == 120 ? 1 << 24 : 0);
+		}
+		body.writeInt(0);
+		body.writeInt(0);
+		body.writeInt(0);
+		receive(116, bytes);
+		assertEquals(82, in.readByte());
+		assertEquals(1, in.readUnsignedShort());
+		assertEquals(2, in.readByte());
+
+		GameScreen2.getInstance().disconnect();
+		client.close();
+		server.close();
+	}
+
+	@Test
 	public void anotherPlayerComesIntoSightWalksItsStepAndLeaves() throws Exception {
 		Restart.game();
 		Restart.canvas();

@@ -53,6 +53,16 @@ public class WorldMenuTest {
 		SessionTest.waitFor(() -> task.startedAt != 0 && Engine.currentScreen == null);
 		assertTrue(task.startedAt != 0);
 		assertEquals(0, Engine.tasks.size());
+		// the event mode, its event over (the player's stage at 20), says so and hands on
+		Player.getInstance().cellIndex = 20;
+		world.softLeft.activate();
+		item(10).activate();
+		item(12).activate();
+		assertEquals(84, in.readByte());
+		in.readUnsignedShort();
+		assertEquals("", in.readUTF());
+		SessionTest.waitFor(() -> Engine.currentScreen == null);
+		assertEquals(null, Engine.currentScreen);
 		Engine.stop();
 		GameScreen2.getInstance().disconnect();
 		client.close();
