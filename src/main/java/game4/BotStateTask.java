@@ -85,8 +85,8 @@ public final class BotStateTask extends BaseTask {
 				if (Actor.getInstance().posX == npc.posX && Actor.getInstance().posY == npc.posY) {
 					if (System.currentTimeMillis() - lastRetryTime >= 2000L) {
 						Board.openNpc(0);
-						Protocol.getInstance().sendMenuAction(0, 1, 0);
-						Protocol.getInstance().sendInput((short) 11212, String.valueOf(Profile.rank));
+						NetService.getInstance().sendMenuAction(0, 1, 0);
+						NetService.getInstance().sendInput((short) 11212, String.valueOf(Profile.rank));
 						Screen.closeMenu();
 						try {
 							Thread.sleep(3000L);

@@ -36,13 +36,13 @@ implements Runnable {
             Session.setStartTime(this.session, System.currentTimeMillis());
             Session.sendPacket(this.session, new DataPacket((byte) -27));
             this.session.connecting = false;
-            this.session.callback.send();
+            this.session.callback.open();
         }
         catch (Exception exception) {
             ActionQueue.stop();
             this.session.disconnect();
             if (this.session.callback != null) {
-                this.session.callback.dispose();
+                this.session.callback.close();
             }
         }
     }

@@ -33,7 +33,7 @@ public final class DelayedInterrupt implements Runnable {
         }
 
         try {
-            if (!isNonZero(game.session.connected ? 1 : 0)) {
+            if (!isNonZero(game.session.running ? 1 : 0)) {
                 return;
             }
 

@@ -22,9 +22,9 @@ public final class KeepAliveTask implements Runnable {
 				Thread.sleep(5000L);
 				client.connect(Connection.host, Connection.port);
 				GameMidlet.gameAK = Connection.authKey;
-				Protocol.getInstance().login(Account.savedName, Account.savedPassword, StringDecryptor.decrypt(""));
+				NetService.getInstance().login(Account.savedName, Account.savedPassword, StringDecryptor.decrypt(""));
 				Connection.waitMillis(10000L);
-				Protocol.getInstance().selectCharacter(CharacterSelect.selectedName);
+				NetService.getInstance().selectCharacter(CharacterSelect.selectedName);
 				Connection.waitMillis(5000L);
 			} catch (InterruptedException e) {
 				e.printStackTrace();

@@ -32,7 +32,7 @@ public final class MessagePump implements Runnable {
     public final void run() {
     try {
       // Hand queued packets to the session while it stays connected.
-      while (isNonZero(engine.connected ? 1 : 0)) {
+      while (isNonZero(engine.running ? 1 : 0)) {
         if (isNonZero(Session.hasPendingPackets(engine) ? 1 : 0)) {
           while (isPositive(queue.size())) {
             DataPacket packet;

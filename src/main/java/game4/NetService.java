@@ -1,24 +1,146 @@
 // Written from its callers in this package
 package game4;
 
-public class NetService {
+import java.io.DataInputStream;
+import java.io.IOException;
+
+/**
+ * The game's side of the session: it connects to the game's host and port (GameMidlet.ipsv,
+ * GameMidlet.port), writes the account requests through the game's one request writer
+ * (Dispatcher.send) and, as the session's Handler, hands each server message on to the state the
+ * screens draw. The message and request numbers are the client's own stand-ins.
+ */
+public class NetService implements Handler {
     private static NetService shared;
-    public NetService connection;
-    public int connect() {
-        return 0;
-    }
-    public int createCharacter(String p0) {
-        return 0;
-    }
+    public Session connection;
+    /** The chat lines received, drawn by the chat screen. */
+    public MessageLog chat = new MessageLog("", 0);
+    /** Whether the session is open (open() heard, close() not yet). */
+    public boolean online;
+    /** The last login answer: 0 none yet, 1 accepted, 2 refused. */
+    public int loginState;
+    /** Every message type received, in order. */
+    public SyncVector received = new SyncVector();
+
     public static NetService getInstance() {
         if (shared == null) {
             shared = new NetService();
         }
         return shared;
     }
-    public int login(String p0, String p1, String p2) {
+
+    public NetService() {
+        this.connection = Session.getInstance();
+    }
+
+    public int connect() {
+        this.connection = Session.getInstance();
+        this.connection.connect(GameMidlet.ipsv, GameMidlet.port, this);
         return 0;
     }
-    public void sendMessage(DataPacket p0) {
+
+    private static DataPacket request(int type) {
+        return new DataPacket((byte) type);
+    }
+
+    public int login(String user, String password, String extra) {
+        DataPacket p = request(119);
+        try {
+            p.output.writeUTF(user);
+            p.output.writeUTF(password);
+            p.output.writeUTF(extra);
+        } catch (IOException e) {
+        }
+        Dispatcher.getInstance().send(p);
+        return 0;
+    }
+
+    public int createCharacter(String name) {
+        DataPacket p = request(120);
+        try {
+            p.output.writeUTF(name);
+        } catch (IOException e) {
+        }
+        Dispatcher.getInstance().send(p);
+        return 0;
+    }
+
+    public int selectCharacter(int index) {
+        DataPacket p = request(121);
+        try {
+            p.output.writeInt(index);
+        } catch (IOException e) {
+        }
+        Dispatcher.getInstance().send(p);
+        return 0;
+    }
+
+    public int sendInput(short key, String value) {
+        DataPacket p = request(122);
+        try {
+            p.output.writeShort(key);
+            p.output.writeUTF(value);
+        } catch (IOException e) {
+        }
+        Dispatcher.getInstance().send(p);
+        return 0;
+    }
+
+    public int sendMenuAction(int menu, int index, int value) {
+        DataPacket p = request(123);
+        try {
+            p.output.writeInt(menu);
+            p.output.writeInt(index);
+            p.output.writeInt(value);
+        } catch (IOException e) {
+        }
+        Dispatcher.getInstance().send(p);
+        return 0;
+    }
+
+    public void sendMessage(DataPacket packet) {
+        Dispatcher.getInstance().send(packet);
+    }
+
+    public void open() {
+        this.online = true;
+    }
+
+    public void close() {
+        this.online = false;
+        this.connection.disconnect();
+    }
+
+    public void reset() {
+        this.online = false;
+        this.loginState = 0;
+    }
+
+    /** Hands a server message on: 100 chat line, 101 notice, 102 the player's place, 103 login answer. */
+    public void process(DataPacket packet) {
+        this.received.addElement(new Integer(packet.type));
+        DataInputStream in = packet.input;
+        try {
+            switch (packet.type) {
+                case 100:
+                    this.chat.appendLines(in.readUTF(), in.readUTF());
+                    break;
+                case 101:
+                    NoticeQueue.enqueue(in.readUTF());
+                    break;
+                case 102: {
+                    Actor2 player = Actor2.getInstance();
+                    player.posX = in.readInt();
+                    player.posY = in.readInt();
+                    break;
+                }
+                case 103:
+                    this.loginState = in.readBoolean() ? 1 : 2;
+                    break;
+                default:
+                    break;
+            }
+        } catch (IOException e) {
+        }
     }
 }

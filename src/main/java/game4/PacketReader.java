@@ -71,7 +71,7 @@ public final class PacketReader implements Runnable {
             if((packet = new DataPacket(packetType, payload)).type == constants[10]) {
                this.handlePacket(packet);
             } else {
-               this.connection.handler.handlePacket(packet);
+               this.connection.handler.process(packet);
             }
          }
       } catch (Exception e) {
@@ -82,9 +82,9 @@ public final class PacketReader implements Runnable {
 
             if(this.connection.handler != null) {
                if(System.currentTimeMillis() - Session.getLastPongTime(this.connection) > 500L) {
-                  this.connection.handler.onDisconnect();
+                  this.connection.handler.close();
                } else {
-                  this.connection.handler.onError();
+                  this.connection.handler.reset();
                }
             }
          }

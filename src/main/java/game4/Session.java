@@ -1,18 +1,25 @@
 // Written from its callers in this package
 package game4;
 
-import java.io.*;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
 
+import javax.microedition.io.SocketConnection;
+
+/**
+ * The connection to the game's server: ConnectTask opens it, PacketReader reads the server's
+ * packets and hands them to the handler, MessagePump writes the packets queued by sendPacket.
+ * After the server's key packet (-27) both directions are masked with that key.
+ */
 public class Session {
     private static Session shared;
-    public Session callback;
+    public Handler callback;
     public String clockText;
     public long connectTime;
-    public boolean connected;
     public boolean connecting;
     public int counter;
     public int decoder;
-    public Session handler;
+    public Handler handler;
     public DataInputStream input;
     public long lastReceived;
     public String name;
@@ -20,85 +27,192 @@ public class Session {
     public DataOutputStream output;
     public byte[] readBuffer;
     public boolean running;
-    public javax.microedition.io.SocketConnection socket;
+    public SocketConnection socket;
     public static Session timer;
-    public void close() {
-    }
-    public static byte decryptByte(Session p0, byte p1) {
-        return 0;
-    }
-    public void disconnect() {
-    }
-    public void dispose() {
-    }
-    public static void finishRead(Session p0) {
-    }
+    private boolean keyed;
+    private int readIndex;
+    private int writeIndex;
+    private long startTime;
+    private Thread timeoutThread;
+    private Thread readerThread;
+    private Thread writerThread;
+    private PacketReader reader;
+    private MessagePump writer;
+
     public static Session getInstance() {
         if (shared == null) {
             shared = new Session();
         }
         return shared;
     }
-    public static ChatEntry getKeepAliveThread(Session p0) {
-        return null;
-    }
-    public static int getLastPongTime(Session p0) {
-        return 0;
-    }
-    public static Runnable getReaderTask(Session p0) {
-        return null;
-    }
+
     public static Session getSession() {
-        if (shared == null) {
-            shared = new Session();
+        return getInstance();
+    }
+
+    /** Opens the socket to host:port on a thread of its own; the handler hears how it went. */
+    public void connect(String host, int port, Handler owner) {
+        this.handler = owner;
+        this.callback = owner;
+        this.keyed = false;
+        this.readBuffer = null;
+        this.readIndex = 0;
+        this.writeIndex = 0;
+        this.reader = new PacketReader(this);
+        this.writer = new MessagePump(this);
+        new Thread(new ConnectTask(this, "socket://" + host + ":" + port)).start();
+    }
+
+    public void send(DataPacket packet) {
+        sendPacket(this, packet);
+    }
+
+    public void sendMessage(DataPacket packet) {
+        sendPacket(this, packet);
+    }
+
+    public static void sendPacket(DataPacket packet) {
+        sendPacket(getInstance(), packet);
+    }
+
+    /** Queues a packet for the writer thread. */
+    public static void sendPacket(Session session, DataPacket packet) {
+        if (session.writer != null) {
+            session.writer.queue.addElement(packet);
         }
-        return shared;
     }
-    public static Session getThread(Session p0) {
-        return null;
+
+    public static boolean hasPendingPackets(Session session) {
+        return session.writer != null && session.writer.queue.size() > 0;
     }
-    public static ChatEntry getTimeoutThread(Session p0) {
-        return null;
+
+    /** Writes one packet: its type, the length of its body and the body, masked once keyed. */
+    public static void handlePacket(Session session, DataPacket packet) {
+        try {
+            byte[] body = packet.byteOutput == null ? new byte[0] : packet.byteOutput.toByteArray();
+            DataOutputStream out = session.output;
+            if (out == null) {
+                return;
+            }
+            synchronized (out) {
+                out.writeByte(session.mask(packet.type));
+                out.writeByte(session.mask((byte) (body.length >> 8)));
+                out.writeByte(session.mask((byte) body.length));
+                for (int i = 0; i < body.length; i++) {
+                    out.writeByte(session.mask(body[i]));
+                }
+                out.flush();
+            }
+            session.counter += body.length + 3;
+        } catch (Exception e) {
+            session.disconnect();
+        }
     }
-    public static Runnable getWriterTask(Session p0) {
-        return null;
+
+    public static void handlePacket(DataPacket packet) {
+        handlePacket(getInstance(), packet);
     }
-    public static ChatEntry getWriterThread(Session p0) {
-        return null;
+
+    private byte mask(byte b) {
+        if (!this.keyed) {
+            return b;
+        }
+        byte masked = (byte) (b ^ this.readBuffer[this.writeIndex]);
+        this.writeIndex = (this.writeIndex + 1) % this.readBuffer.length;
+        return masked;
     }
-    public static void handlePacket(DataPacket p0) {
+
+    public static boolean isEncrypted(Session session) {
+        return session.keyed;
     }
-    public static void handlePacket(Session p0, DataPacket p1) {
+
+    public static byte decryptByte(Session session, byte b) {
+        if (session.readBuffer == null || session.readBuffer.length == 0) {
+            return b;
+        }
+        byte plain = (byte) (b ^ session.readBuffer[session.readIndex]);
+        session.readIndex = (session.readIndex + 1) % session.readBuffer.length;
+        return plain;
     }
-    public static boolean hasPendingPackets(Session p0) {
-        return false;
+
+    /** The key has been read: from now on both directions are masked with it. */
+    public static void finishRead(Session session) {
+        session.readIndex = 0;
+        session.writeIndex = 0;
+        session.keyed = session.readBuffer != null && session.readBuffer.length > 0;
     }
-    public int interrupt() {
-        return 0;
+
+    public static long getLastPongTime(Session session) {
+        return session.lastReceived;
     }
-    public static boolean isEncrypted(Session p0) {
-        return false;
+
+    public static Runnable getReaderTask(Session session) {
+        return session.reader;
     }
-    public void onDisconnect() {
+
+    public static Runnable getWriterTask(Session session) {
+        return session.writer;
     }
-    public void onError() {
+
+    public static void setReaderThread(Session session, Thread thread) {
+        session.readerThread = thread;
     }
+
+    public static void setWriterThread(Session session, Thread thread) {
+        session.writerThread = thread;
+    }
+
+    public static void setTimeoutThread(Session session, Thread thread) {
+        session.timeoutThread = thread;
+    }
+
+    public static Thread getTimeoutThread(Session session) {
+        return session.timeoutThread;
+    }
+
+    public static Thread getWriterThread(Session session) {
+        return session.writerThread;
+    }
+
+    /** The reader keeps the session alive: ConnectTask starts it under this name. */
+    public static Thread getKeepAliveThread(Session session) {
+        return session.readerThread;
+    }
+
+    public static Thread getThread(Session session) {
+        return session.readerThread;
+    }
+
+    public static void setStartTime(Session session, long time) {
+        session.startTime = time;
+        session.lastReceived = time;
+    }
+
+    public void disconnect() {
+        this.running = false;
+        this.connecting = false;
+        try {
+            if (this.socket != null) {
+                this.socket.close();
+            }
+        } catch (Exception e) {
+        }
+        this.socket = null;
+    }
+
+    public void close() {
+        disconnect();
+    }
+
     public void reset() {
+        this.counter = 0;
+        this.offset = 0;
     }
-    public void send() {
-    }
-    public void send(DataPacket p0) {
-    }
-    public static void sendPacket(DataPacket p0) {
-    }
-    public static void sendPacket(Session p0, DataPacket p1) {
-    }
-    public static void setReaderThread(Session p0, Thread p1) {
-    }
-    public static void setStartTime(Session p0, long p1) {
-    }
-    public static void setTimeoutThread(Session p0, Thread p1) {
-    }
-    public static void setWriterThread(Session p0, Thread p1) {
+
+    public int interrupt() {
+        if (this.readerThread != null) {
+            this.readerThread.interrupt();
+        }
+        return 0;
     }
 }

@@ -1,0 +1,116 @@
+package game4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+import lib.Suite;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/** The session: connect to the game's host and port, requests out, server messages in. */
+public class SessionTest {
+	private ServerSocket server;
+	private Socket client;
+	private DataInputStream in;
+
+	static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
+		for (int i = 0; i < 1000 && !done.call(); i++) {
+			Thread.sleep(10);
+		}
+	}
+
+	@Before
+	public void listen() throws Exception {
+		Suite.start();
+		server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.port = server.getLocalPort();
+	}
+
+	@After
+	public void close() throws Exception {
+		Session.getInstance().disconnect();
+		if (client != null) {
+			client.close();
+		}
+		server.close();
+		Thread.sleep(100);
+	}
+
+	/** Accepts the game's connection and reads its opening packet (-27, no body). */
+	void accept() throws Exception {
+		client = server.accept();
+		client.setSoTimeout(10000);
+		in = new DataInputStream(client.getInputStream());
+		assertEquals(-27, in.readByte());
+		assertEquals(0, in.readUnsignedShort());
+		waitFor(() -> NetService.getInstance().online);
+	}
+
+	/** The next packet the game sends: checks its type and returns its body. */
+	DataInputStream next(int type) throws Exception {
+		assertEquals(type, in.readByte());
+		byte[] body = new byte[in.readUnsignedShort()];
+		in.readFully(body);
+		return new DataInputStream(new java.io.ByteArrayInputStream(body));
+	}
+
+	void serverSends(int type, ByteArrayOutputStream body) throws Exception {
+		DataOutputStream out = new DataOutputStream(client.getOutputStream());
+		out.writeByte(type);
+		out.writeShort(body.size());
+		body.writeTo(out);
+		out.flush();
+	}
+
+	@Test
+	public void connectsToTheGamesHostAndPortSendsRequestsAndHandsMessagesOn() throws Exception {
+		NetService service = NetService.getInstance();
+		service.connect();
+		accept();
+		assertTrue(service.online);
+
+		Dispatcher.getInstance().sendChat("hello");
+		assertEquals("hello", next(55).readUTF());
+
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(body);
+		out.writeInt(120);
+		out.writeInt(64);
+		serverSends(102, body);
+		waitFor(() -> Actor2.getInstance().posY == 64);
+		assertEquals(120, Actor2.getInstance().posX);
+		assertEquals(64, Actor2.getInstance().posY);
+
+		// the server's key: from then on both directions are masked with it
+		body.reset();
+		out.writeByte(2);
+		out.writeByte(5);
+		out.writeByte(9);
+		serverSends(-27, body);
+		waitFor(() -> Session.isEncrypted(Session.getInstance()));
+		Dispatcher.getInstance().sendChat("x");
+		assertEquals(55 ^ 5, in.readByte());
+		assertEquals(0 ^ 12, in.readByte()); // 5 ^ 9 = 12: the key as the game keeps it
+	}
+
+	@Test
+	public void aLostConnectionClosesTheSession() throws Exception {
+		NetService service = NetService.getInstance();
+		service.connect();
+		accept();
+		client.close();
+		waitFor(() -> !service.online);
+		assertTrue(!service.online);
+		assertTrue(!Session.getInstance().running);
+	}
+}
