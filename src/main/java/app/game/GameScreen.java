@@ -1509,7 +1509,7 @@ public final class GameScreen extends BaseLayer implements Listener
                         }
                         return;
                     }
-                    Dialog.show(StringTable.textFP, 20, BitmapFont.normal);
+                    MessageQueue.enqueue(StringTable.textFP, 20, BitmapFont.normal);
                     return;
                 }
                 catch(Exception e)
@@ -1663,7 +1663,7 @@ public final class GameScreen extends BaseLayer implements Listener
             }
             catch(Exception e)
             {
-                Dialog.show(StringTable.textFn, 20, BitmapFont.normal);
+                MessageQueue.enqueue(StringTable.textFn, 20, BitmapFont.normal);
                 return;
             }
         }
