@@ -265,7 +265,7 @@ public final class Actor extends EventDispatcher {
                 // Zero or negative health overrides the state with constants[0] unless delayTicks
                 // equals constants[2]. This runs before the switch, so the override decides which
                 // case executes.
-                if (isNotPositive(this.health) && isNotEqual(this.delayTicks, constants[2])) {
+                if (isNonPositive(this.health) && isNotEqual(this.delayTicks, constants[2])) {
                     this.animState = constants[0];
                 }
                 // Case labels are literal state numbers, while transitions elsewhere store
@@ -1152,7 +1152,7 @@ public final class Actor extends EventDispatcher {
                 updateMovement();
                 // A hidden actor with no health leaves Board.actors. Only one with a positive
                 // effect is recycled through ActorPool.
-                if (isNonZero(this.hidden ? 1 : 0) && isNotPositive(this.health)) {
+                if (isNonZero(this.hidden ? 1 : 0) && isNonPositive(this.health)) {
                     Board.actors.removeElement(this);
                     if (isPositive(this.effect)) {
                         ActorPool.recycle(this);
@@ -1160,7 +1160,7 @@ public final class Actor extends EventDispatcher {
                 }
                 // Listeners receive event constants[0] with the state as this frame left it,
                 // including any override made before the switch.
-                sendEvent((byte) constants[0], this.animState);
+                prune((byte) constants[0], this.animState);
             }
         }
     }
@@ -2484,8 +2484,8 @@ public final class Actor extends EventDispatcher {
     private void updateMovement() {
         // When aggro is set, no step is taken toward the leader and animState is set to the same
         // value initialize uses.
-        if (isNotNull52(leader)) {
-            if (isNonZero53(aggro ? 1 : 0)) {
+        if (isNotNull(leader)) {
+            if (isNonZero(aggro ? 1 : 0)) {
                 animState = Actor.constants56[13];
                 "".length();
                 if ("  ".length() <= " ".length()) {
@@ -2504,13 +2504,13 @@ public final class Actor extends EventDispatcher {
                 // Uses constants56[1] when the actor is at or right of the target on x, otherwise
                 // constants56[0].
                 facing = (isAtOrPast(posX, leader.posX) ? Actor.constants56[1] : Actor.constants56[0]);
-                if (!isNotEqual(leader.animState, Actor.constants56[0]) || !isNonZero53(leader.animState)
+                if (!isNotEqual(leader.animState, Actor.constants56[0]) || !isNonZero(leader.animState)
                         || isLessThan(MathHelper.abs(n), Actor.constants56[53]) && isLessThan(MathHelper.abs(n2), Actor.constants56[53])) {
-                    if (isZero54(attackMode)) {
+                    if (isZero(attackMode)) {
                         // A damage equal to constants56[2] is replaced by constants56[144]. The
                         // last argument is constants56[2] when facing is zero, otherwise
                         // constants56[0].
-                        TimedEffect.spawnDelayed(isEqual(damage, Actor.constants56[2]) ? Actor.constants56[144] : damage, leader.posX, leader.posY, isZero54(facing) ? Actor.constants56[2] : Actor.constants56[0]);
+                        TimedEffect.spawnDelayed(isEqual(damage, Actor.constants56[2]) ? Actor.constants56[144] : damage, leader.posX, leader.posY, isZero(facing) ? Actor.constants56[2] : Actor.constants56[0]);
                         "".length();
                         if (-(0x39 ^ 0x3C) >= 0) {
                             return;
@@ -2523,7 +2523,7 @@ public final class Actor extends EventDispatcher {
                         final int n3 = Actor.constants56[0];
                         final int n4 = Actor.constants56[2];
                         int n5;
-                        if (isZero54(facing)) {
+                        if (isZero(facing)) {
                             n5 = Actor.constants56[2];
                             "".length();
                             if (null != null) {
@@ -2539,10 +2539,10 @@ public final class Actor extends EventDispatcher {
                 }
             }
         }
-        if (isNotNull52(anchor)) {
+        if (isNotNull(anchor)) {
             // Unlike the leader branch, aggro here returns at once and skips the rest of the
             // update.
-            if (isNonZero53(aggro ? 1 : 0)) {
+            if (isNonZero(aggro ? 1 : 0)) {
                 animState = Actor.constants56[13];
                 return;
             }
@@ -2555,15 +2555,15 @@ public final class Actor extends EventDispatcher {
             // below constants56[53] in magnitude.
             if (!isNotEqual(anchor.state, Actor.constants56[18]) || !isNotEqual(anchor.state, Actor.constants56[140])
                     || isLessThan(MathHelper.abs(n6), Actor.constants56[53]) && isLessThan(MathHelper.abs(n7), Actor.constants56[53])) {
-                if (isZero54(attackMode)) {
-                    TimedEffect.spawnDelayed(isEqual(damage, Actor.constants56[2]) ? Actor.constants56[144] : damage, anchor.posX, anchor.posY, isZero54(facing) ? Actor.constants56[2] : Actor.constants56[0]);
+                if (isZero(attackMode)) {
+                    TimedEffect.spawnDelayed(isEqual(damage, Actor.constants56[2]) ? Actor.constants56[144] : damage, anchor.posX, anchor.posY, isZero(facing) ? Actor.constants56[2] : Actor.constants56[0]);
                     "".length();
                     if (" ".length() != " ".length()) {
                         return;
                     }
                 }
                 else if (isEqual(attackMode, Actor.constants56[0]) && isNonNegative(damage)) {
-                    Animation.create(damage, anchor.posX, anchor.posY, (byte)Actor.constants56[0], (short)Actor.constants56[2], isZero54(facing) ? Actor.constants56[2] : Actor.constants56[0]);
+                    Animation.create(damage, anchor.posX, anchor.posY, (byte)Actor.constants56[0], (short)Actor.constants56[2], isZero(facing) ? Actor.constants56[2] : Actor.constants56[0]);
                 }
                 anchor = null;
             }
@@ -2593,9 +2593,9 @@ public final class Actor extends EventDispatcher {
 
     /** Draws the actor together with its health bar, effect label and status markers. */
     public final void draw(final ScaledGraphics source) {
-        // Everything below runs only when isOffScreen() returns true; otherwise the call draws
+        // Everything below runs only when isVisible() returns true; otherwise the call draws
         // nothing.
-        if (isNonZero(this.isOffScreen() ? 1 : 0)) {
+        if (isNonZero(this.isVisible() ? 1 : 0)) {
             int drawY = this.posY;
             // For these four animation states the byte counter advances on every draw, so the
             // Actor3.buffer offset changes from frame to frame.
@@ -3073,11 +3073,11 @@ public final class Actor extends EventDispatcher {
     */
    private void updateFrame() {
       try {
-         if (isTrue(GameEngine.muted ? 1 : 0)) {
+         if (isNonZero(GameEngine.muted ? 1 : 0)) {
             return;
          }
 
-         if (isTrue(this.dead ? 1 : 0)) {
+         if (isNonZero(this.dead ? 1 : 0)) {
             this.animState = constants56[0];
             // Reads target.speed, so a dead actor needs a non-null target; otherwise the catch
             // below silently ends the tick.
@@ -3088,13 +3088,13 @@ public final class Actor extends EventDispatcher {
 
          // The death reset above still applies to blocked actors; only movement and frame choice
          // are skipped.
-         if (!isFalse(this.blocked ? 1 : 0)) {
+         if (!isZero(this.blocked ? 1 : 0)) {
             return;
          }
 
          // Controlled or frozen actors skip movement and fall through to the fixed drawFrame at
          // the end.
-         if (isFalse(this.controlled ? 1 : 0) && isFalse(this.frozen ? 1 : 0)) {
+         if (isZero(this.controlled ? 1 : 0) && isZero(this.frozen ? 1 : 0)) {
             switch (frames[this.animState2].kind) {
                case 0:
                   if (isEqual(this.animState2, constants56[22])) {
@@ -3139,7 +3139,7 @@ public final class Actor extends EventDispatcher {
                         this.animState = constants56[17];
                         this.moveState = constants56[1];
                      }
-                  } else if (isLess(this.posX, this.targetX - frames[this.animState2].count)) {
+                  } else if (isLessThan(this.posX, this.targetX - frames[this.animState2].count)) {
                      this.facing2 = constants56[0];
                      if (!isNotEqual(this.animState2, constants56[3]) || isEqual(this.animState2, constants56[6])) {
                         this.animState = constants56[17];
@@ -3150,8 +3150,8 @@ public final class Actor extends EventDispatcher {
                   // Idle actors either blink between two frames or read tableLookup. Aggro actors
                   // read the entry's data at animIndex2, which selectAnimation sets and which must
                   // lie within data.
-                  if (isFalse(this.aggro ? 1 : 0)) {
-                     if (isLess(this.animState2, constants56[3])) {
+                  if (isZero(this.aggro ? 1 : 0)) {
+                     if (isLessThan(this.animState2, constants56[3])) {
                         this.drawFrame = isGreater(GameScreen.frameCounter % constants56[46], constants56[0])
                            ? constants56[1] : constants56[0];
                      } else {
@@ -3185,7 +3185,7 @@ public final class Actor extends EventDispatcher {
                      }
 
                      this.moveState = constants56[1];
-                  } else if (isLess(this.posX, this.targetX - frames[this.animState2].count)) {
+                  } else if (isLessThan(this.posX, this.targetX - frames[this.animState2].count)) {
                      this.facing2 = constants56[0];
                      if (!isNotEqual(this.animState2, constants56[4]) || isEqual(this.animState2, constants56[5])) {
                         this.animState = constants56[17];
@@ -3198,13 +3198,13 @@ public final class Actor extends EventDispatcher {
                   // cycle to cycle.
                   if (isGreater(this.posY, this.targetY + constants56[48])) {
                      this.attackDir = constants56[2];
-                  } else if (isLess(this.posY,
+                  } else if (isLessThan(this.posY,
                         this.targetY - (constants56[53] + GameScreen.frameCounter % constants56[44]))) {
                      this.attackDir = constants56[0];
                   }
 
-                  if (isFalse(this.aggro ? 1 : 0)) {
-                     if (isLess(this.animState2, constants56[3])) {
+                  if (isZero(this.aggro ? 1 : 0)) {
+                     if (isLessThan(this.animState2, constants56[3])) {
                         this.drawFrame = isGreater(GameScreen.frameCounter % constants56[46], constants56[0])
                            ? constants56[1] : constants56[0];
                      } else {
@@ -3236,7 +3236,7 @@ public final class Actor extends EventDispatcher {
                      }
 
                      this.moveState = constants56[1];
-                  } else if (isLess(this.posX, this.targetX - frames[this.animState2].count)) {
+                  } else if (isLessThan(this.posX, this.targetX - frames[this.animState2].count)) {
                      this.facing2 = constants56[0];
                      if (isNotEqual(this.animState2, constants56[4]) && isNotEqual(this.animState2, constants56[5])) {
                         this.animState = constants56[19];
@@ -3249,14 +3249,14 @@ public final class Actor extends EventDispatcher {
 
                   if (isGreater(this.posY, this.targetY + constants56[48])) {
                      this.attackDir = constants56[2];
-                  } else if (isLess(this.posY,
+                  } else if (isLessThan(this.posY,
                         this.targetY - (constants56[53] + GameScreen.frameCounter % constants56[44]))) {
                      this.attackDir = constants56[0];
                   }
 
                   // On collision the actor always reverses vertical direction. On some ticks it
                   // also snaps posY with Config.alignY and changes state.
-                  if (isTrue(Config.collides(this.posX, this.posY, constants56[19]) ? 1 : 0)) {
+                  if (isNonZero(Config.collides(this.posX, this.posY, constants56[19]) ? 1 : 0)) {
                      if (isGreater(GameScreen.frameCounter % constants56[44], constants56[18])) {
                         this.posY = Config.alignY(this.posY);
                         this.animState = constants56[46];
@@ -3266,8 +3266,8 @@ public final class Actor extends EventDispatcher {
                      this.attackDir = constants56[2];
                   }
 
-                  if (isFalse(this.aggro ? 1 : 0)) {
-                     if (isLess(this.animState2, constants56[3])) {
+                  if (isZero(this.aggro ? 1 : 0)) {
+                     if (isLessThan(this.animState2, constants56[3])) {
                         // Here the alternate idle frame is constants56[13], not constants56[1] as
                         // in the other kinds.
                         this.drawFrame = isGreater(GameScreen.frameCounter % constants56[46], constants56[0])
@@ -3674,7 +3674,7 @@ public final class Actor extends EventDispatcher {
                int speedX = -this.target.direction << constants[0];
                // Knockback only applies while the actor stays inside the range window around its
                // home X; outside it the actor stays still for the rest of the pause.
-               if(isGreaterThan(this.posX, this.targetX - frames[this.animState2].range) && isLessThan(this.posX, this.targetX + frames[this.animState2].range)) {
+               if(isGreater(this.posX, this.targetX - frames[this.animState2].range) && isLessThan(this.posX, this.targetX + frames[this.animState2].range)) {
                   this.posX -= speedX;
                }
             }
@@ -3740,13 +3740,13 @@ public final class Actor extends EventDispatcher {
       if(isLessThan(this.posX, Board.viewX)) {
          return constants[1] != 0;
       }
-      if(isGreaterThan(this.posX, Board.viewX + Board.viewWidth)) {
+      if(isGreater(this.posX, Board.viewX + Board.viewWidth)) {
          return constants[1] != 0;
       }
       if(isLessThan(this.posY, Board.viewY)) {
          return constants[1] != 0;
       }
-      if(isGreaterThan(this.posY, Board.viewY + Board.viewHeight + constants[99])) {
+      if(isGreater(this.posY, Board.viewY + Board.viewHeight + constants[99])) {
          return constants[1] != 0;
       }
       if(isNull(frames[this.animState2])) {
@@ -3754,7 +3754,7 @@ public final class Actor extends EventDispatcher {
       }
       // Only non-aggro actors are checked for a valid, non-null image at drawFrame.
       if(isZero(this.aggro ? 1 : 0)) {
-         if(isGreaterOrEqual(this.drawFrame, frames[this.animState2].images.length)) {
+         if(isAtOrPast(this.drawFrame, frames[this.animState2].images.length)) {
             return constants[1] != 0;
          }
          if(isNull(frames[this.animState2].images[this.drawFrame])) {
@@ -3918,12 +3918,12 @@ public final class Actor extends EventDispatcher {
 
          this.animRow = this.animIndex;
          // Faces one way when at or past the aim point on X and the other way otherwise.
-         this.facing = isGreaterOrEqual(this.posX, aimX)?constants[1]:constants[0];
+         this.facing = isAtOrPast(this.posX, aimX)?constants[1]:constants[0];
          if(isNonZero(this.aggro ? 1 : 0)) {
             // When the sequence row is used up the attack ends: index wrapped, leader and hitBox
             // cleared, movement reset, though this call still uses the aim already read.
             this.animIndex2 += constants[0];
-            if(isGreaterOrEqual(this.animIndex2, frames[this.animState2].sequences[this.animRow].length)) {
+            if(isAtOrPast(this.animIndex2, frames[this.animState2].sequences[this.animRow].length)) {
                this.animIndex2 = constants[1];
                this.animState = constants[19];
                this.leader = null;
@@ -3959,7 +3959,7 @@ public final class Actor extends EventDispatcher {
          }
 
          // Leaving the range window on either side switches to the return phase on the next call.
-         if(isGreaterThan(this.posX, this.targetX + frames[this.animState2].range)) {
+         if(isGreater(this.posX, this.targetX + frames[this.animState2].range)) {
             this.moveState = constants[0];
          }
 
@@ -4205,43 +4205,15 @@ public final class Actor extends EventDispatcher {
 	public int tileX;
 	public int tileY;
 	public int worldState;
-	public static int initConstants38() {
-		return 0;
+	public static void cinitclone() {
+		initValues();
+		constants = constants56;
+		initTables();
 	}
-	public boolean isFalse(int a0) {
-		return false;
-	}
-	public boolean isGreaterOrEqual(int a0, int a1) {
-		return false;
-	}
-	public boolean isGreaterThan(int a0, int a1) {
-		return false;
-	}
-	public boolean isLess(int a0, int a1) {
-		return false;
-	}
-	public boolean isNonZero53(int a0) {
-		return false;
-	}
-	public boolean isNotNull52(Actor a0) {
-		return false;
-	}
-	public boolean isNotNull52(Actor3 a0) {
-		return false;
-	}
-	public boolean isNotPositive(int i) {
-		return i <= 0;
-	}
-	public boolean isOffScreen() {
-		return false;
-	}
-	public boolean isTrue(int a0) {
-		return false;
-	}
-	public boolean isZero54(int a0) {
-		return false;
-	}
-	public int sendEvent(int a0, int a1) {
-		return 0;
+	public static void initConstants38() {
+		if (constants56 == null) {
+			initValues();
+		}
+		constants30 = constants56;
 	}
 }

@@ -111,7 +111,4 @@ public final class AnimatedSprite
     Static.regClass(140);
     initStatics();
   }
-	public static void cinitclone() {
-		
-	}
 }

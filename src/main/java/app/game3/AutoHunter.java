@@ -498,10 +498,4 @@ public final class AutoHunter extends BaseTask {
       attackOrCast(ownerId, levelKey, targetX, targetY);
     }
   }
-	public static void cinitclone() {
-		
-	}
-	public static void clears() {
-		
-	}
 }

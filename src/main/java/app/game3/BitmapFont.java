@@ -363,12 +363,6 @@ public final class BitmapFont
     }
 
 	public static BitmapFont itemFont;
-	public static void cinitclone() {
-		
-	}
-	public static void clears() {
-		
-	}
 	public int textWidth(String a0) {
 		return 0;
 	}

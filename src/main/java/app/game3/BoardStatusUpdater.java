@@ -91,7 +91,4 @@ public final class BoardStatusUpdater
     Static.regClass(13);
     initStatics();
   }
-	public static void cinitclone() {
-		
-	}
 }

@@ -15,7 +15,4 @@ public final class Descriptor
     Static.regClass(28);
     initStatics();
   }
-	public static void cinitclone() {
-		
-	}
 }

@@ -295,7 +295,4 @@ public final class DialogQueue {
 
    public static void clears() {
    }
-	public static void cinitclone() {
-		
-	}
 }

@@ -27,7 +27,4 @@ public abstract class Drawable
     initStatics();
   }
 	public static SyncVector entries;
-	public static void cinitclone() {
-		
-	}
 }

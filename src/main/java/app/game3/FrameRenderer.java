@@ -331,9 +331,6 @@ public final class FrameRenderer
         g.setClip(x + constants[0], y + constants[1], width - constants[3], height - constants[3]);
         BitmapFont.condensedFont.drawText(g, text, textX, textY, constants[4]);
     }
-	public static void cinitclone() {
-		
-	}
 	public static int drawCaptionBar(ScaledGraphics a0, boolean a1, int a2, int a3, int a4, int a5, int a6, int a7, String a8) {
 		return 0;
 	}

@@ -39,9 +39,6 @@ public final class Item
 	public int location;
 	public Template template;
 	public int upgrade;
-	public static void cinitclone() {
-		
-	}
 	public boolean isClothing() {
 		return false;
 	}

@@ -1214,7 +1214,4 @@ public final class MapScreen extends Screen3 implements EventSink {
 
     public static void clears() {
     }
-	public static void cinitclone() {
-		
-	}
 }

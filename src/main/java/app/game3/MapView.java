@@ -389,7 +389,4 @@ public final class MapView extends Screen3 implements EventSink
         Static.regClass(11);
         initStatics();
     }
-	public static void cinitclone() {
-		
-	}
 }

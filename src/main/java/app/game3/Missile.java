@@ -655,7 +655,4 @@ public final class Missile extends Drawable {
    // constant pool, filled by initConstants
    private static int[] constants;
 
-	public static void cinitclone() {
-		
-	}
 }

@@ -34,7 +34,4 @@ public final class MotionStep {
         position = MotionStep.constants[0];
         visible = (MotionStep.constants[1] != 0);
     }
-	public static void cinitclone() {
-		
-	}
 }

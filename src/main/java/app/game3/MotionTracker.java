@@ -421,7 +421,4 @@ public final class MotionTracker {
         graphics.translate(-graphics.getOffsetX(), -graphics.getOffsetY());
         graphics.translate(-posA, -position);
     }
-	public static void cinitclone() {
-		
-	}
 }

@@ -108,7 +108,4 @@ public final class MoveTask
     Static.regClass(163);
     initStatics();
   }
-	public static void cinitclone() {
-		
-	}
 }

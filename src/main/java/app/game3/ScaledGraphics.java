@@ -165,12 +165,6 @@ public final class ScaledGraphics
     {
         return graphics.getTranslateY() / scale;
     }
-	public static void cinitclone() {
-		
-	}
-	public static void clears() {
-		
-	}
 	public int getTranslateX() {
 		return 0;
 	}

@@ -416,7 +416,4 @@ public final class ServerMenu extends Screen3 implements EventSink {
     }
 	public static String currentHost;
 	public static String currentPort;
-	public static void cinitclone() {
-		
-	}
 }

@@ -17,7 +17,4 @@ public final class Snapshot
     Static.regClass(90);
     initStatics();
   }
-	public static void cinitclone() {
-		
-	}
 }

@@ -93,7 +93,7 @@ public final class Static extends Stack {
             DurationForm.clears();
             break;
         case 18:
-            BitmapFont.clears();
+            BitmapFont.clearCache();
             break;
         case 19:
             GameMidlet.clears();
@@ -147,7 +147,7 @@ public final class Static extends Stack {
             ItemInfo.clears();
             break;
         case 41:
-            TextField2.clears();
+            TextField2.resetStatics();
             break;
         case 42:
             Settings.clears();
@@ -211,7 +211,7 @@ public final class Static extends Stack {
             Scoreboard.clears();
             break;
         case 68:
-            AutoHunter.clears();
+            AutoHunter.clearState();
             break;
         case 69:
             OptionsForm.clears();
@@ -312,7 +312,7 @@ public final class Static extends Stack {
             Sprite2.clears();
             break;
         case 112:
-            ScaledGraphics.clears();
+            ScaledGraphics.clearCache();
             break;
         case 115:
             SpriteInfo.clears();
@@ -360,7 +360,7 @@ public final class Static extends Stack {
             Frame2.clears();
             break;
         case 135:
-            SyncHashtable.clears();
+            SyncHashtable.clearCache();
             break;
         case 136:
             Message3.clears();
@@ -459,7 +459,7 @@ public final class Static extends Stack {
             Board2.cinitclone();
             break;
         case 1:
-            FrameRenderer.cinitclone();
+            FrameRenderer.initStatics();
             break;
         case 3:
             PieceSprite.cinitclone();
@@ -483,10 +483,10 @@ public final class Static extends Stack {
             ImageCache.cinitclone();
             break;
         case 11:
-            MapView.cinitclone();
+            MapView.initStatics();
             break;
         case 13:
-            BoardStatusUpdater.cinitclone();
+            BoardStatusUpdater.initStatics();
             break;
         case 14:
             StartupTask2.cinitclone();
@@ -498,7 +498,7 @@ public final class Static extends Stack {
             DurationForm.cinitclone();
             break;
         case 18:
-            BitmapFont.cinitclone();
+            BitmapFont.initStatics();
             break;
         case 19:
             GameMidlet.cinitclone();
@@ -507,7 +507,7 @@ public final class Static extends Stack {
             SpriteSheet.cinitclone();
             break;
         case 22:
-            MapScreen.cinitclone();
+            MapScreen.initTables();
             break;
         case 25:
             ScanThread.cinitclone();
@@ -519,10 +519,10 @@ public final class Static extends Stack {
             ItemRegistry.cinitclone();
             break;
         case 28:
-            Descriptor.cinitclone();
+            Descriptor.initStatics();
             break;
         case 30:
-            ServerMenu.cinitclone();
+            ServerMenu.initStatics();
             break;
         case 31:
             Label.cinitclone();
@@ -534,7 +534,7 @@ public final class Static extends Stack {
             Packet.cinitclone();
             break;
         case 36:
-            Drawable.cinitclone();
+            Drawable.initStatics();
             break;
         case 37:
             Point.cinitclone();
@@ -549,7 +549,7 @@ public final class Static extends Stack {
             ItemInfo.cinitclone();
             break;
         case 41:
-            TextField2.cinitclone();
+            TextField2.initStatics();
             break;
         case 42:
             Settings.cinitclone();
@@ -561,7 +561,7 @@ public final class Static extends Stack {
             Actor2.cinitclone();
             break;
         case 45:
-            TrigMath.cinitclone();
+            TrigMath.initSineTable();
             break;
         case 46:
             TextBubble.cinitclone();
@@ -573,7 +573,7 @@ public final class Static extends Stack {
             Widget2.cinitclone();
             break;
         case 50:
-            TransitionTables.cinitclone();
+            TransitionTables.initTables();
             break;
         case 51:
             MapCell.cinitclone();
@@ -588,7 +588,7 @@ public final class Static extends Stack {
             TaggedValue.cinitclone();
             break;
         case 58:
-            Item.cinitclone();
+            Item.initStatics();
             break;
         case 59:
             Message2.cinitclone();
@@ -612,7 +612,7 @@ public final class Static extends Stack {
             Scoreboard.cinitclone();
             break;
         case 68:
-            AutoHunter.cinitclone();
+            AutoHunter.initClass();
             break;
         case 69:
             OptionsForm.cinitclone();
@@ -633,7 +633,7 @@ public final class Static extends Stack {
             Text.cinitclone();
             break;
         case 77:
-            DialogQueue.cinitclone();
+            DialogQueue.initStatics();
             break;
         case 79:
             AppConfig.cinitclone();
@@ -654,7 +654,7 @@ public final class Static extends Stack {
             Config.cinitclone();
             break;
         case 90:
-            Snapshot.cinitclone();
+            Snapshot.initStatics();
             break;
         case 91:
             Manifest.cinitclone();
@@ -675,7 +675,7 @@ public final class Static extends Stack {
             PacketReader.cinitclone();
             break;
         case 98:
-            MotionStep.cinitclone();
+            MotionStep.initClass();
             break;
         case 99:
             GameCanvas.cinitclone();
@@ -702,7 +702,7 @@ public final class Static extends Stack {
             Dialog.cinitclone();
             break;
         case 109:
-            StringCipher.cinitclone();
+            StringCipher.initStrings();
             break;
         case 110:
             ValueEditScreen.cinitclone();
@@ -711,7 +711,7 @@ public final class Static extends Stack {
             Sprite2.cinitclone();
             break;
         case 112:
-            ScaledGraphics.cinitclone();
+            ScaledGraphics.initStatics();
             break;
         case 115:
             SpriteInfo.cinitclone();
@@ -729,7 +729,7 @@ public final class Static extends Stack {
             ConfigForm.cinitclone();
             break;
         case 122:
-            Missile.cinitclone();
+            Missile.initStatics();
             break;
         case 124:
             GameThread.cinitclone();
@@ -759,7 +759,7 @@ public final class Static extends Stack {
             Frame2.cinitclone();
             break;
         case 135:
-            SyncHashtable.cinitclone();
+            SyncHashtable.initStatics();
             break;
         case 136:
             Message3.cinitclone();
@@ -774,7 +774,7 @@ public final class Static extends Stack {
             Bounds.cinitclone();
             break;
         case 140:
-            AnimatedSprite.cinitclone();
+            AnimatedSprite.initStatics();
             break;
         case 141:
             ScrollingLayer.cinitclone();
@@ -825,13 +825,13 @@ public final class Static extends Stack {
             SaveRecord.cinitclone();
             break;
         case 163:
-            MoveTask.cinitclone();
+            MoveTask.initStatics();
             break;
         case 164:
             FrameSet.cinitclone();
             break;
         case 165:
-            MotionTracker.cinitclone();
+            MotionTracker.initClass();
             break;
         case 166:
             SaveEntry.cinitclone();

@@ -270,7 +270,4 @@ public final class StringCipher {
     }
 	public int high;
 	public int low;
-	public static void cinitclone() {
-		
-	}
 }

@@ -40,10 +40,4 @@ public final class SyncHashtable
     {
         return super.get(key);
     }
-	public static void cinitclone() {
-		
-	}
-	public static void clears() {
-		
-	}
 }

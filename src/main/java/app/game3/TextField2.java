@@ -418,10 +418,4 @@ public final class TextField2 implements EventSink {
     }
 
     public static void resetStatics() {}
-	public static void cinitclone() {
-		
-	}
-	public static void clears() {
-		
-	}
 }

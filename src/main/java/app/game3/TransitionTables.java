@@ -221,7 +221,4 @@ Static.regClass(50);
  }
  public static void clears() {
  }private static int[] constants;
-	public static void cinitclone() {
-		
-	}
 }

@@ -614,7 +614,4 @@ public final class TrigMath {
 							.getTimeZone(StringCipher
 									.decrypt("")));
 	}
-	public static void cinitclone() {
-		
-	}
 }
