@@ -1,0 +1,7 @@
+package app.game;
+
+/**
+ * Written from its callers: the members they use.
+ */
+public class Dialog {
+}
