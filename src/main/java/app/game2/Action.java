@@ -64,7 +64,7 @@ public final class Action {
 
     public final void paint(ScaledGraphics g) {
         if (Action.isNotNull(this.icon)) {
-            g.drawImage(this.icon, this.x + ScaledGraphics.getImageWidth(this.icon) / constants[1], this.y + ScaledGraphics.getImageHeight(this.icon) / constants[1], constants[2]);
+            g.drawImage(this.icon, this.x + ScaledGraphics.imageWidth(this.icon) / constants[1], this.y + ScaledGraphics.imageHeight(this.icon) / constants[1], constants[2]);
             return;
         }
         if (Action.isNotSame(this.text, "")) {
@@ -167,4 +167,22 @@ public final class Action {
     public static void cinitclone() {
         Action.initConstants();
     }
+
+	// Written from its callers in this package: the members they use that this class did not hold.
+	public int bottom;
+	public int height;
+	public String label;
+	public int width;
+	public void activate() {
+	}
+	public void draw(ScaledGraphics p0) {
+	}
+	public boolean isTouched() {
+		return false;
+	}
+	public void perform() {
+	}
+	public void visit() {
+	}
+	// (end of the members written from their callers)
 }

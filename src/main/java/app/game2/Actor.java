@@ -1,5 +1,7 @@
 package app.game2;
 
+import javax.microedition.lcdui.Image;
+
 // Actor driven by a per-frame state machine (see update()).
 public final class Actor extends EventDispatcher {
    public int health;
@@ -1236,4 +1238,1427 @@ public final class Actor extends EventDispatcher {
    public final void setPendingTarget(Unit pendingTarget) {
       this.pendingTarget = pendingTarget;
    }
+   public int posX;
+   public int posY;
+   private static int[] constants22;
+   private int stepCount;
+   private int waitTicks;
+   private NamedPoint cursor;
+   public static SpriteData[] frames;
+   private boolean active3;
+   private byte frameEnd;
+   private short damage;
+   private static byte[][] pathTable;
+
+   // Steps toward the leader and then the pending target; on arrival fires the spawn effect
+   // and clears the reference.
+   private void updateMovement() {
+      if (isNotNull(this.leader)) {
+         // While active, the leader reference is kept and no step is taken; only state is reset.
+         if (isNonZero(this.active ? 1 : 0)) {
+            this.state = constants22[13];
+         } else {
+            int dx = this.leader.posX - this.posX;
+            int dy = this.leader.posY - this.posY;
+            // Moves a fraction of the remaining gap each call. Integer division truncates toward
+            // zero, so small gaps give a zero step and arrival then depends on the closeness test
+            // below.
+            this.posX += dx / constants22[46];
+            this.posY += dy / constants22[46];
+            // Equal x positions count as at-least, giving constants22[1].
+            this.facing = isAtLeast(this.posX, this.leader.posX)
+               ? constants22[1]
+               : constants22[0];
+            // && binds tighter than ||, so the closeness branch needs both axes under
+            // constants22[53].
+            if (!isNotEqual(this.leader.state, constants22[0])
+               || !isNonZero(this.leader.state)
+               || isLess(TrigMath.abs(dx), constants22[53])
+                  && isLess(TrigMath.abs(dy), constants22[53])) {
+               if (isZero(this.frameEnd)) {
+                  // A damage equal to constants22[2] selects the effect id constants22[144]
+                  // instead.
+                  int effectId = isEqual(this.damage, constants22[2])
+                     ? constants22[144]
+                     : this.damage;
+                  int targetX = this.leader.posX;
+                  int targetY = this.leader.posY;
+                  int flip = isZero(this.facing) ? constants22[2] : constants22[0];
+                  TimedEffect.addEffectAt(effectId, targetX, targetY, flip);
+               } else if (isEqual(this.frameEnd, constants22[0]) && isNonNegative(this.damage)) {
+                  AnimatedSprite.spawn(
+                     this.damage,
+                     this.leader.posX,
+                     this.leader.posY,
+                     (byte)constants22[0],
+                     (short)constants22[2],
+                     isZero(this.facing) ? constants22[2] : constants22[0]
+                  );
+               }
+
+               // Clearing the reference ends the chase, so the arrival effect fires only once.
+               this.leader = null;
+            }
+         }
+      }
+
+      // Runs in the same call after the leader block, so both arrivals can fire in one update.
+      if (isNotNull(this.pendingTarget)) {
+         if (isNonZero(this.active ? 1 : 0)) {
+            this.state = constants22[13];
+         } else {
+            int dx = this.pendingTarget.posX - this.posX;
+            int dy = this.pendingTarget.posY - this.posY;
+            this.posX += dx / constants22[46];
+            this.posY += dy / constants22[46];
+            this.facing = isAtLeast(this.posX, this.pendingTarget.posX)
+               ? constants22[1]
+               : constants22[0];
+            if (!isNotEqual(this.pendingTarget.state2, constants22[18])
+               || !isNotEqual(this.pendingTarget.state2, constants22[140])
+               || isLess(TrigMath.abs(dx), constants22[53])
+                  && isLess(TrigMath.abs(dy), constants22[53])) {
+               if (isZero(this.frameEnd)) {
+                  int effectId = isEqual(this.damage, constants22[2])
+                     ? constants22[144]
+                     : this.damage;
+                  int targetX = this.pendingTarget.posX;
+                  int targetY = this.pendingTarget.posY;
+                  int flip = isZero(this.facing) ? constants22[2] : constants22[0];
+                  TimedEffect.addEffectAt(effectId, targetX, targetY, flip);
+               } else if (isEqual(this.frameEnd, constants22[0]) && isNonNegative(this.damage)) {
+                  AnimatedSprite.spawn(
+                     this.damage,
+                     this.pendingTarget.posX,
+                     this.pendingTarget.posY,
+                     (byte)constants22[0],
+                     (short)constants22[2],
+                     isZero(this.facing) ? constants22[2] : constants22[0]
+                  );
+               }
+
+               this.pendingTarget = null;
+            }
+         }
+      }
+   }
+
+   private static boolean isAtLeast(int a, int b) {
+      return a >= b;
+   }
+
+   /**
+    * Leaves leader and pendingTarget untouched.
+    */
+   public final void initialize(NamedPoint cursor) {
+      this.cursor = cursor;
+      this.stepCount = constants22[1];
+      this.waitTicks = constants22[1];
+      this.state = constants22[13];
+      this.counter = constants22[0];
+   }
+	public int						animIndex;
+	private static byte[][]			animTable;
+	public int						maxHealth;
+	public boolean					circling;
+	private byte					attackState;
+	public boolean					facingLeft;
+	private long					lastTime;
+	public boolean					collides;
+	private boolean					pending;
+	public boolean					blocked2;
+	public int						heightOffset;
+	public int						size;
+	public boolean					flipped;
+	public short					frameRate;
+
+	// Draws the actor: its sprite, health bar, label and status overlays.
+	public final void render( ScaledGraphics graphics ) {
+
+		// Nothing is drawn unless isBlocked() returns true.
+		if(isNonZero(isBlocked() ? 1 : 0)){
+			int y = this.posY;
+
+			// attackState advances only for these four animations. Otherwise it keeps its last
+			// value.
+			if(!isNotEqual(animIndex,constants[114])||!isNotEqual(animIndex,constants[115])||!isNotEqual(animIndex,constants[116])||isEqual(animIndex,constants[117])){
+				attackState += constants[0];
+
+				// Wrap attackState back to the start before it runs past the end of Unit.data,
+				// which it indexes below.
+				if(isGreater(attackState, Unit.data.length - constants[0])){
+					attackState = (byte) constants[1];
+				}
+			}
+
+			// A negative attackState leaves the sprite at posY with no added offset.
+			if(isNonNegative(attackState)){
+				y += Unit.data[attackState];
+			}
+
+			SpriteData data = frames[animIndex];
+
+			// Inactive actors take size and heightOffset from their first image, and only while
+			// these are still zero, so they are read once. Active actors always use one fixed
+			// value. The bar and overlay positions below depend on both.
+			if(isZero(active ? 1 : 0)){
+				if(isZero(this.size))
+					this.size = ScaledGraphics.imageWidth(data.images[constants[1]]);
+				if(isZero(heightOffset))
+					heightOffset = ScaledGraphics.imageHeight(data.images[constants[1]]);
+			}else{
+				this.size=constants[64];
+				heightOffset=constants[64];
+			}
+
+			// Status is drawn before the sprite, so the sprite covers it where they overlap.
+			drawStatus(graphics, posX, y);
+
+			// Failures while drawing the sprite and its overlay are printed and swallowed, so the
+			// health bar, label and status icons below are still drawn.
+			try {
+				// Flip follows the sign of facing. Animation constants[118] always gets the same
+				// flip value as positive facing.
+				int flip = isPositive(this.facing)?constants[1]:constants[19];
+
+				if(isEqual(animIndex,constants[118])){
+					flip = constants[1];
+				}
+
+				if(isNotEqual(animIndex,constants[14])&&!isEqual(animIndex,constants[15])||!isEqual(state,constants[0])){
+					if(isNonZero(active ? 1 : 0)){
+						// Each part is cut from the first image by its region. partIds and
+						// offsetsY must be at least as long as offsetsX. When facing is not
+						// positive, the X offsets are mirrored and a different flip and anchor are
+						// used.
+						if(isNotNull(getFrame().compositions)){
+							Composition composition = getFrame().compositions[frame];
+							int part = constants[1];
+							while(isLess(part, composition.offsetsX.length)){
+								SpriteData frameData = getFrame();
+								byte regionIndex = composition.partIds[part];
+								Region region = frameData.regions[regionIndex];
+								if(isPositive(this.facing)){
+									graphics.drawRegion( getFrame().images[constants[1]], region.x, region.y, region.width, region.height, constants[1],
+											posX + composition.offsetsX[part], y + composition.offsetsY[part] - constants[0], constants[53] );
+								}else{
+									graphics.drawRegion( getFrame().images[constants[1]], region.x, region.y, region.width, region.height, constants[19],
+											posX - composition.offsetsX[part], y + composition.offsetsY[part] - constants[0], constants[48] );
+								}
+								part++;
+							}
+						}
+					}else{
+						graphics.drawRegion( data.images[frame], constants[1], constants[1], ScaledGraphics.imageWidth(data.images[frame]), ScaledGraphics.imageHeight(data.images[frame]), flip, posX, y, ValueTables.endAndTop );
+					}
+				}
+				else{
+					long currentTime;
+
+					// The sprite shrinks in steps as time passes since lastTime
+					if(isNegative(compareLong((currentTime = System.currentTimeMillis()) - lastTime, 400L))){
+						graphics.drawRegion( data.images[frame], constants[1], constants[1], ScaledGraphics.imageWidth(data.images[frame]), ScaledGraphics.imageHeight(data.images[frame]), flip, posX, y, ValueTables.endAndTop );
+					}
+					else if(isNegative(compareLong(currentTime - lastTime, 800L))){
+						graphics.drawRegion( data.images[frame], constants[1], constants[1], ScaledGraphics.imageWidth(data.images[frame]), constants[13]*ScaledGraphics.imageHeight(data.images[frame])/constants[18], flip, posX, y, ValueTables.endAndTop );
+					}
+					else if(isNegative(compareLong(currentTime - lastTime, 1200L))){
+						graphics.drawRegion( data.images[frame], constants[1], constants[1], ScaledGraphics.imageWidth(data.images[frame]), ScaledGraphics.imageHeight(data.images[frame])/constants[13], flip, posX, y, ValueTables.endAndTop );
+					}
+
+					// Draw the common spinner overlay
+					if(isLess(GameScreen.frameCounter % constants[8], constants[19]))
+						SpriteFrame.draw(graphics,constants[119],posX,y,constants[1],ValueTables.endAndTop);
+					else if(isLess(GameScreen.frameCounter % constants[8], constants[46]))
+						SpriteFrame.draw(graphics,constants[120],posX,y,constants[1],ValueTables.endAndTop);
+					else if(isLess(GameScreen.frameCounter % constants[8], constants[45]))
+						SpriteFrame.draw(graphics,constants[121],posX,y,constants[1],ValueTables.endAndTop);
+				}
+
+				drawOverlay(graphics, posX, y);
+
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+
+
+			int height = y;
+
+			// The health bar is shown only for the actor that Unit holds as its blocker, and not
+			// while state equals constants[0].
+			if(isNotNull(Unit.getInstance().blocker) && isNonZero(Unit.getInstance().blocker.equals(this) ? 1 : 0) && isNotEqual(state,constants[0])){
+				if(isNonZero(active ? 1 : 0)){
+					int hp = maxHealth;
+					if(isLess(maxHealth, health)){
+						hp = health;
+					}
+
+					// hp is the larger of maxHealth and health, so percent never exceeds 100 when
+					// health runs over its maximum. The long multiply keeps health*100 from
+					// overflowing int. Example: health 30 of 120 gives 25, and health 150 of 120
+					// gives 100.
+					int percent=(int)(health*100L/hp);
+
+					int width = this.size;
+					int healthBarHeight=constants[46];
+
+					// Inside this branch active is always true, so this condition always holds and
+					// the taller, widened bar is always used.
+					if(!isNotEqual(frameRate,constants[0])||!isNotEqual(frameRate,constants[19])||!isNotEqual(frameRate,constants[13])||isNonZero(active ? 1 : 0)){
+						healthBarHeight=constants[45];
+						width += width/constants[19];
+					}
+
+					width += 2;
+					int health2;
+
+					// The filled width scales with percent and never drops below constants[19], so
+					// a nearly dead actor still shows some fill.
+					if(isLess(health2 = width*percent/constants[9], constants[19])){
+						health2 = constants[19];
+					}
+
+					if(!isNotEqual(animIndex,constants[74])||isEqual(animIndex,constants[80]))
+						height = y-constants[53];
+
+					if(isNotEqual(animIndex,constants[58])&&isNotEqual(animIndex,constants[86])){
+						// The background goes first, then the fill in the effect colour, then the
+						// outline, so the border is drawn over both.
+						graphics.setColor(constants[122]);
+						graphics.fillRect(posX - width/constants[19] - constants[0], height-heightOffset-constants[55], width, healthBarHeight);
+						graphics.setColor(getEffectId());
+						graphics.fillRect(posX - width/constants[19] - constants[0], height-heightOffset-constants[55], health2, healthBarHeight);
+						graphics.setColor(constants[1]);
+						graphics.drawRect(posX - width/constants[19] - constants[0], height-heightOffset-constants[55], width, healthBarHeight);
+					}else
+					SpriteFrame.draw(graphics, constants[123], posX, height-heightOffset, constants[1], constants[124]);
+				}
+				else{
+					int hp = maxHealth;
+
+					if(isLess(maxHealth, health)){
+						hp = health;
+					}
+
+					int percent=(int)(health*100L/hp);
+
+					int width = this.size;
+
+					if(isGreater(animIndex,constants[57]))
+						width = this.size/constants[19];
+
+					int healthBarHeight=constants[46];
+
+					// Inside this branch active is always false, so only the three frameRate
+					// values select the taller, widened bar.
+					if(!isNotEqual(frameRate,constants[0])||!isNotEqual(frameRate,constants[19])||!isNotEqual(frameRate,constants[13])||isNonZero(active ? 1 : 0)){
+						healthBarHeight=constants[45];
+						width += width/constants[19];
+					}
+
+					width += 2;
+					int health2;
+
+					if(isLess(health2 = width*percent/constants[9], constants[19])){
+						health2 = constants[19];
+					}
+
+					if(!isNotEqual(animIndex,constants[74])||isEqual(animIndex,constants[80]))
+						height = y-constants[53];
+
+					if(isNotEqual(animIndex,constants[58])&&isNotEqual(animIndex,constants[86])){
+						graphics.setColor(constants[122]);
+						graphics.fillRect(posX - width/constants[19] - constants[0], height-heightOffset-constants[55], width, healthBarHeight);
+						graphics.setColor(getEffectId());
+						graphics.fillRect(posX - width/constants[19] - constants[0], height-heightOffset-constants[55], health2, healthBarHeight);
+						graphics.setColor(constants[1]);
+						graphics.drawRect(posX - width/constants[19] - constants[0], height-heightOffset-constants[55], width, healthBarHeight);
+					}else
+					SpriteFrame.draw(graphics, constants[123], posX, height-heightOffset, constants[1], constants[124]);
+				}
+
+				// The label text and renderer depend on frameRate. The facingLeft marker uses a
+				// different offset when a label is drawn.
+				if(isPositive(frameRate)){
+					if(isEqual(frameRate,constants[0]))
+						TextRenderer.primary.draw(graphics, Labels.entries[frameRate], posX, height-heightOffset-constants[125], constants[19], TextRenderer.style);
+					else if(isEqual(frameRate,constants[19]))
+						TextRenderer.primary.draw(graphics, Labels.entries[frameRate], posX, height-heightOffset-constants[125], constants[19], TextRenderer.style);
+					else if(isEqual(frameRate,constants[13]))
+						TextRenderer.secondary.draw(graphics, Labels.entries[frameRate], posX, height-heightOffset-constants[125], constants[19], TextRenderer.style);
+
+					if(isNonZero(facingLeft ? 1 : 0))
+						SpriteFrame.draw(graphics, constants[126], posX, height-heightOffset-constants[127], constants[1], constants[124]);
+				}
+				else if(isNonZero(facingLeft ? 1 : 0))
+					SpriteFrame.draw(graphics, constants[126], posX, height-heightOffset-constants[54], constants[1], constants[124]);
+			}
+			else if(isPositive(frameRate)){
+				if(isEqual(frameRate,constants[0]))
+					TextRenderer.primary.draw(graphics, Labels.entries[frameRate], posX, y-heightOffset-constants[53], constants[19], TextRenderer.style);
+				else if(isEqual(frameRate,constants[19]))
+					TextRenderer.primary.draw(graphics, Labels.entries[frameRate], posX, y-heightOffset-constants[53], constants[19], TextRenderer.style);
+				else if(isEqual(frameRate,constants[13]))
+					TextRenderer.secondary.draw(graphics, Labels.entries[frameRate], posX, y-heightOffset-constants[53], constants[19], TextRenderer.style);
+
+				if(isNonZero(facingLeft ? 1 : 0))
+					SpriteFrame.draw(graphics, constants[126], posX, y-heightOffset-constants[128], constants[1], constants[124]);
+			}
+			else if(isNonZero(facingLeft ? 1 : 0))
+				SpriteFrame.draw(graphics, constants[126], posX, y-heightOffset-constants[18], constants[1], constants[124]);
+
+
+			// frameCounter picks which of the two sprites is shown, so the icon alternates.
+			if(isNonZero(blocked2 ? 1 : 0)){
+				if(isZero(GameScreen.frameCounter % constants[19]))
+					SpriteFrame.draw(graphics, constants[129], posX, y-heightOffset/constants[19], constants[1], constants[13]);
+				else
+					SpriteFrame.draw(graphics, constants[130], posX, y-heightOffset/constants[19], constants[1], constants[13]);
+			}
+			if(isNonZero(collides ? 1 : 0)){
+				SpriteFrame.draw(graphics, constants[131], posX, y, constants[1], constants[124]);
+			}
+			if(isNonZero(flipped ? 1 : 0)){
+				int phase;
+				// Some phases of the cycle draw nothing, so the icon blinks.
+				if(isNonZero(phase = GameScreen.frameCounter % constants[45]) && isNotEqual(phase, constants[0])){
+					if(isNotEqual(phase, constants[19]) && isNotEqual(phase, constants[13])){
+						if(!isNotEqual(phase, constants[46]) || isEqual(phase, constants[18])){
+							SpriteFrame.draw(graphics, constants[132], posX, y-heightOffset-constants[18], constants[1], constants[13]);
+						}
+					}
+					else{
+						SpriteFrame.draw(graphics, constants[133], posX, y-heightOffset-constants[18], constants[1], constants[13]);
+					}
+				}
+				else{
+					SpriteFrame.draw(graphics, constants[134], posX, y-heightOffset-constants[18], constants[1], constants[13]);
+				}
+			}
+
+			if(isNonZero(circling ? 1 : 0)){
+				int phase;
+				// Phases come in groups of four that reuse the same four sprites, each group at a
+				// different spot around the actor, so the effect moves around it. Any phase not
+				// listed draws nothing.
+				if(isZero(phase = GameScreen.frameCounter % constants[50])){
+					SpriteFrame.draw(graphics, constants[135], posX-this.size/constants[19], y-heightOffset+(heightOffset/constants[46]), constants[1], constants[13]);
+				}
+				else if(isEqual(phase, constants[0])){
+					SpriteFrame.draw(graphics, constants[136], posX-this.size/constants[19], y-heightOffset+(heightOffset/constants[46]), constants[1], constants[13]);
+				}
+				else if(isEqual(phase, constants[19])){
+					SpriteFrame.draw(graphics, constants[137], posX-this.size/constants[19], y-heightOffset+(heightOffset/constants[46]), constants[1], constants[13]);
+				}
+				else if(isEqual(phase, constants[13])){
+					SpriteFrame.draw(graphics, constants[138], posX-this.size/constants[19], y-heightOffset+(heightOffset/constants[46]), constants[1], constants[13]);
+				}
+				else if(isEqual(phase, constants[46])){
+					SpriteFrame.draw(graphics, constants[135], posX+this.size/constants[19], y-heightOffset, constants[1], constants[13]);
+				}
+				else if(isEqual(phase, constants[18])){
+					SpriteFrame.draw(graphics, constants[136], posX+this.size/constants[19], y-heightOffset, constants[1], constants[13]);
+				}
+				else if(isEqual(phase, constants[45])){
+					SpriteFrame.draw(graphics, constants[137], posX+this.size/constants[19], y-heightOffset, constants[1], constants[13]);
+				}
+				else if(isEqual(phase, constants[47])){
+					SpriteFrame.draw(graphics, constants[138], posX+this.size/constants[19], y-heightOffset, constants[1], constants[13]);
+				}
+				else if(isEqual(phase, constants[8])){
+					SpriteFrame.draw(graphics, constants[135], posX-this.size/constants[19], y, constants[1], constants[13]);
+				}
+				else if(isEqual(phase, constants[17])){
+					SpriteFrame.draw(graphics, constants[136], posX-this.size/constants[19], y, constants[1], constants[13]);
+				}
+				else if(isEqual(phase, constants[44])){
+					SpriteFrame.draw(graphics, constants[137], posX-this.size/constants[19], y, constants[1], constants[13]);
+				}
+				else if(isEqual(phase, constants[139])){
+					SpriteFrame.draw(graphics, constants[138], posX-this.size/constants[19], y, constants[1], constants[13]);
+				}
+				else if(isEqual(phase, constants[55])){
+					SpriteFrame.draw(graphics, constants[135], posX+this.size/constants[19], y-heightOffset/constants[46], constants[1], constants[13]);
+				}
+				else if(isEqual(phase, constants[112])){
+					SpriteFrame.draw(graphics, constants[136], posX+this.size/constants[19], y-heightOffset/constants[46], constants[1], constants[13]);
+				}
+				else if(isEqual(phase, constants[140])){
+					SpriteFrame.draw(graphics, constants[137], posX+this.size/constants[19], y-heightOffset/constants[46], constants[1], constants[13]);
+				}
+				else if(isEqual(phase, constants[54])){
+					SpriteFrame.draw(graphics, constants[138], posX+this.size/constants[19], y-heightOffset/constants[46], constants[1], constants[13]);
+				}
+			}
+		}
+	}
+    public int attackTimer;
+    private int pathTicks;
+    private int idleTicks;
+    public boolean blocked;
+    private EntityList buffer;
+    public short rangeLimit;
+    public boolean active2;
+    public int ammo;
+    public static EntityList sharedHelper;
+    public short fireDelay;
+    private int frameCount;
+    private long lastFireTime;
+    private static long delayMs;
+    private int cooldown = constants22[0];
+    public Unit goal;
+    public boolean aggressive;
+
+    /**
+     * Per-tick movement and frame selection. Any exception thrown in here is discarded, so a
+     * failing step leaves the tick half applied and the next tick starts from that state.
+     */
+    private void think() {
+        try {
+            if (isNonZero(CommandController.fullscreen ? 1 : 0)) {
+                return;
+            }
+
+            // This reset runs before the blocked and collides checks, so it applies even to actors
+            // that then return without moving. The goal must be non-null here, otherwise the
+            // exception is discarded and the rest of the tick is skipped.
+            if (isNonZero(aggressive ? 1 : 0)) {
+                state = constants22[0];
+                waitTicks = this.goal.facingDir << constants22[13];
+                stepCount = constants22[113];
+                idleTicks = constants22[1];
+            }
+
+            // Blocked, colliding or flipped actors keep their position. The last two also get
+            // their frame reset.
+            if (!isZero(blocked2 ? 1 : 0)) {
+                return;
+            }
+            if (!isZero(collides ? 1 : 0) || !isZero(flipped ? 1 : 0)) {
+                frameCount = constants22[1];
+                return;
+            }
+
+            // Movement depends on the flags of the current frame set
+            switch (frames[animIndex].flags) {
+                case 0:
+                    if (isEqual(animIndex, constants22[22])) {
+                        state = constants22[17];
+                    }
+                    frameCount = constants22[1];
+                    return;
+                case 1:
+                case 2:
+                case 3: {
+                    byte speed = frames[animIndex].count;
+                    if (isEqual(frames[animIndex].count, constants22[0])) {
+                        // With the base speed at this count, the actor stands still on every tick
+                        // where the frame counter hits this remainder.
+                        if (isEqual(GameScreen.frameCounter % constants22[19], constants22[0])) {
+                            return;
+                        }
+                    } else if (isGreater(speed, constants22[19])) {
+                        // rangeLimit is a short. A negative value gives a negative remainder in
+                        // Java, so it can lower the speed as well as raise it.
+                        speed = (byte) (speed + rangeLimit % constants22[19]);
+                    } else if (isEqual(GameScreen.frameCounter % constants22[19], constants22[0])) {
+                        speed -= constants22[0];
+                    }
+
+                    // facing is used as a signed multiplier, so its value sets both the direction
+                    // and the size of each step.
+                    this.posX += speed * this.facing;
+
+                    // This is a random trigger with integer division of kind. It switches state
+                    // and stamps lastFireTime.
+                    if (isEqual(TrigMath.randomRange(constants22[1], frames[animIndex].kind), frames[animIndex].kind / constants22[13])) {
+                        this.state = constants22[19];
+                        this.lastFireTime = System.currentTimeMillis();
+                    }
+
+                    // Patrol stays within baseX plus or minus kind. posX is not clamped, so the
+                    // actor can end one step past the edge before it turns back.
+                    if (isGreater(this.posX, this.baseX + frames[animIndex].kind)) {
+                        this.facing = constants22[2];
+                        if (!isNotEqual(animIndex, constants22[3]) || isEqual(animIndex, constants22[6])) {
+                            this.state = constants22[17];
+                            this.stepCount = constants22[1];
+                        }
+                    } else if (isLess(this.posX, this.baseX - frames[animIndex].kind)) {
+                        this.facing = constants22[0];
+                        if (!isNotEqual(animIndex, constants22[3]) || isEqual(animIndex, constants22[6])) {
+                            this.state = constants22[17];
+                            this.stepCount = constants22[1];
+                        }
+                    }
+
+                    // Inactive actors take their frame from the global frame counter. Active ones
+                    // read data[frameIndex], so frameIndex must stay below the length of that
+                    // array.
+                    if (isZero(active ? 1 : 0)) {
+                        if (isLess(animIndex, constants22[3])) {
+                            frameCount = isGreater(GameScreen.frameCounter % constants22[46], constants22[0]) ? constants22[1] : constants22[0];
+                        } else {
+                            frameCount = this.lookupFrame(GameScreen.frameCounter);
+                        }
+                    } else {
+                        frameCount = frames[animIndex].data[frameIndex];
+                    }
+                    return;
+                }
+                case 4: {
+                    byte speed = (byte) (frames[animIndex].count + rangeLimit % constants22[19]);
+                    this.posX += speed * this.facing;
+
+                    // Vertical drift happens only on part of each frame-counter cycle and is
+                    // skipped for these four animation indices. cooldown acts as the up or down
+                    // sign.
+                    if (isGreater(GameScreen.frameCounter % constants22[44], constants22[19]) && isNotEqual(animIndex, constants22[114]) && isNotEqual(animIndex, constants22[115]) && isNotEqual(animIndex, constants22[116]) && isNotEqual(animIndex, constants22[117])) {
+                        this.attackState = (byte) constants22[2];
+                        this.posY += speed * cooldown;
+                    }
+
+                    if (isGreater(this.posX, this.baseX + frames[animIndex].kind)) {
+                        this.facing = constants22[2];
+                        if (!isNotEqual(animIndex, constants22[4]) || isEqual(animIndex, constants22[5])) {
+                            this.state = constants22[17];
+                        }
+                        // In case 4, stepCount resets on every turn, but state changes only for
+                        // these two animation indices.
+                        this.stepCount = constants22[1];
+                    } else if (isLess(this.posX, this.baseX - frames[animIndex].kind)) {
+                        this.facing = constants22[0];
+                        if (!isNotEqual(animIndex, constants22[4]) || isEqual(animIndex, constants22[5])) {
+                            this.state = constants22[17];
+                        }
+                        this.stepCount = constants22[1];
+                    }
+
+                    // The lower bound moves with the frame counter, so the point where the actor
+                    // turns back vertically varies from cycle to cycle.
+                    if (isGreater(this.posY, this.baseY + constants22[48])) {
+                        cooldown = constants22[2];
+                    } else if (isLess(this.posY, this.baseY - (constants22[53] + GameScreen.frameCounter % constants22[44]))) {
+                        cooldown = constants22[0];
+                    }
+
+                    if (isZero(active ? 1 : 0)) {
+                        if (isLess(animIndex, constants22[3])) {
+                            frameCount = isGreater(GameScreen.frameCounter % constants22[46], constants22[0]) ? constants22[1] : constants22[0];
+                        } else {
+                            frameCount = this.lookupFrame(GameScreen.frameCounter);
+                        }
+                    } else {
+                        frameCount = frames[animIndex].data[frameIndex];
+                    }
+                    return;
+                }
+                case 5: {
+                    byte speed = (byte) (frames[animIndex].count + rangeLimit % constants22[19]);
+                    this.posX += speed * this.facing;
+                    byte verticalSpeed = (byte) (speed + (GameScreen.frameCounter + rangeLimit) % constants22[19]);
+
+                    if (isGreater(GameScreen.frameCounter % constants22[44], constants22[19])) {
+                        this.posY += verticalSpeed * cooldown;
+                    }
+
+                    if (isGreater(this.posX, this.baseX + frames[animIndex].kind)) {
+                        this.facing = constants22[2];
+                        // Unlike case 4, every turn changes state here. These two animation
+                        // indices get a different state from the others.
+                        if (isNotEqual(animIndex, constants22[4]) && isNotEqual(animIndex, constants22[5])) {
+                            this.state = constants22[19];
+                        } else {
+                            this.state = constants22[17];
+                        }
+
+                        this.stepCount = constants22[1];
+                    } else if (isLess(this.posX, this.baseX - frames[animIndex].kind)) {
+                        this.facing = constants22[0];
+                        if (isNotEqual(animIndex, constants22[4]) && isNotEqual(animIndex, constants22[5])) {
+                            this.state = constants22[19];
+                        } else {
+                            this.state = constants22[17];
+                        }
+                        this.stepCount = constants22[1];
+                    }
+
+                    if (isGreater(this.posY, this.baseY + constants22[48])) {
+                        cooldown = constants22[2];
+                    } else if (isLess(this.posY, this.baseY - (constants22[53] + GameScreen.frameCounter % constants22[44]))) {
+                        cooldown = constants22[0];
+                    }
+
+                    // Inside the area, the direction is always forced to one sign. The clamp and
+                    // the state change happen only on part of the frame-counter cycle.
+                    if (isNonZero(Config.isInside(this.posX, this.posY, constants22[19]) ? 1 : 0)) {
+                        if (isGreater(GameScreen.frameCounter % constants22[44], constants22[18])) {
+                            this.posY = Config.clamp(this.posY);
+
+                            this.state = constants22[46];
+                            this.stepCount = constants22[1];
+                        }
+                        cooldown = constants22[2];
+                    }
+
+                    if (isZero(active ? 1 : 0)) {
+                        if (isLess(animIndex, constants22[3])) {
+                            frameCount = isGreater(GameScreen.frameCounter % constants22[46], constants22[0]) ? constants22[13] : constants22[0];
+                        } else {
+                            frameCount = this.lookupFrame(GameScreen.frameCounter);
+                        }
+                    } else {
+                        frameCount = frames[animIndex].data[frameIndex];
+                    }
+                    return;
+                }
+                default:
+                    return;
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    private static boolean isEqual(int value, int other) {
+        return value == other;
+    }
+
+    private static boolean isNotNull(Object value) {
+        return value != null;
+    }
+
+    /**
+     * Sets a new target and restarts the step and wait counters. The first matching group of
+     * animation indices decides the starting frameIndex, so the order of the branches matters.
+     */
+    public final void setTarget(Unit tile) {
+        active2 = constants22[0] != 0;
+        target = tile;
+        stepCount = constants22[1];
+        waitTicks = constants22[1];
+        state = constants22[13];
+
+        if (isNotEqual(animIndex, constants22[20]) && isNotEqual(animIndex, constants22[21])) {
+            if (isNotEqual(animIndex, constants22[3]) && isNotEqual(animIndex, constants22[22]) && isNotEqual(animIndex, constants22[6]) && isNotEqual(animIndex, constants22[4])) {
+                if (isNotEqual(animIndex, constants22[108]) && isNotEqual(animIndex, constants22[109]) && isNotEqual(animIndex, constants22[110]) && isNotEqual(animIndex, constants22[111])) {
+                    if (isEqual(animIndex, constants22[5])) {
+                        frameIndex = constants22[47];
+                    } else if (!isNotEqual(animIndex, constants22[26]) || !isNotEqual(animIndex, constants22[28]) || !isNotEqual(animIndex, constants22[29]) || !isNotEqual(animIndex, constants22[31]) || !isNotEqual(animIndex, constants22[30])) {
+                        frameIndex = constants22[13];
+                    } else if (!isNotEqual(animIndex, constants22[27]) || !isNotEqual(animIndex, constants22[34]) || !isNotEqual(animIndex, constants22[42])) {
+                        frameIndex = constants22[46];
+                    } else if (!isNotEqual(animIndex, constants22[41]) || !isNotEqual(animIndex, constants22[3]) || !isNotEqual(animIndex, constants22[5]) || !isNotEqual(animIndex, constants22[22]) || !isNotEqual(animIndex, constants22[4]) || isEqual(animIndex, constants22[43])) {
+                        frameIndex = frameOffset(GameScreen.frameCounter);
+                    } else {
+                        frameIndex = constants22[1];
+                    }
+                } else {
+                    frameIndex = constants22[19];
+                }
+            } else {
+                frameIndex = constants22[45];
+            }
+        } else {
+            frameIndex = constants22[1];
+        }
+        counter = constants22[1];
+    }
+
+    /**
+     * Has an effect only while attackTimer is positive.
+     */
+    public final void resetState() {
+        if (isPositive(attackTimer)) {
+            pathTicks = constants22[46];
+            state = constants22[47];
+        }
+    }
+
+    public final SpriteData getFrame() {
+        return frames[animIndex];
+    }
+
+    /**
+     * The start position becomes the fixed anchor, baseX and baseY, for the patrol bounds. The
+     * static frames and sharedHelper must already be set, and animIndex must be a valid index into
+     * frames.
+     */
+    public Actor(short rangeLimit, boolean facingLeft, boolean collides, boolean blocked, boolean blocked2, boolean flipped, int animIndex, int ammo, int attackTimer, int fireDelay, int health, short posX, short posY, byte state, byte frameRate, boolean active, boolean active3) {
+        buffer = new EntityList();
+        lastTime = 0L;
+        frameIndex = constants22[1];
+        active2 = constants22[0] != 0;
+        aggressive = constants22[1] != 0;
+        attackState = (byte) constants22[2];
+
+        this.facingLeft = facingLeft;
+        this.collides = collides;
+        this.blocked = blocked;
+        this.blocked2 = blocked2;
+        this.flipped = flipped;
+        this.ammo = ammo;
+        this.rangeLimit = rangeLimit;
+        this.animIndex = animIndex;
+        this.attackTimer = attackTimer;
+        this.fireDelay = (short) fireDelay;
+        this.posX = posX;
+        this.baseX = posX;
+        this.posY = posY;
+        this.baseY = posY;
+
+        // For these five animation indices, the state argument is ignored.
+        if (isNotEqual(animIndex, constants22[3]) && isNotEqual(animIndex, constants22[4]) && isNotEqual(animIndex, constants22[5]) && isNotEqual(animIndex, constants22[6]) && isNotEqual(animIndex, constants22[7])) {
+            this.state = state;
+        } else {
+            this.state = constants22[8];
+        }
+
+        this.health = health;
+        this.frameRate = frameRate;
+        this.active = active;
+
+        // hitBox and Tile.owner are static. Each actor built with this index replaces both, while
+        // the earlier tiles stay in sharedHelper.
+        if (isEqual(animIndex, constants22[7])) {
+            hitBox = new Tile(this.baseX, this.baseY - constants22[9]);
+            sharedHelper.addElement(hitBox);
+            Tile.owner = this;
+        }
+
+        // The images array is allocated before the request is sent, so later actors with the same
+        // animIndex never send it again. This holds even if the send fails.
+        if (isNull(frames[animIndex].images)) {
+            frames[animIndex].images = new Image[constants22[1]];
+
+            Dispatcher session = Dispatcher.create();
+            Message2 sh = null;
+            try {
+                sh = Dispatcher.open((byte) constants22[10]);
+                sh.output.writeByte(animIndex);
+                session.sink.send(sh);
+            } catch (Exception e) {
+                e.printStackTrace();
+            } finally {
+                sh.close();
+            }
+
+            // delayMs is static, so every new actor picks a new random delay that every actor then
+            // shares.
+            delayMs = TrigMath.randomRange(constants22[11], constants22[12]);
+            this.active3 = active3;
+        } else {
+            delayMs = TrigMath.randomRange(constants22[11], constants22[12]);
+            this.active3 = active3;
+        }
+    }
+
+    /**
+     * Most effects are aimed at the shared Unit instance. Two branches use target instead, which
+     * stays null until setTarget is called.
+     */
+    public final void showMessage() {
+        if (isEqual(animIndex, constants22[65])) {
+            TimedEffect.addTargetEffect(constants22[97], Unit.getInstance(), constants22[0]);
+        } else if (isEqual(animIndex, constants22[62])) {
+            TimedEffect.addTargetEffect(constants22[63], Unit.getInstance(), constants22[0]);
+        } else if (isEqual(animIndex, constants22[69])) {
+            TimedEffect.addTargetEffect(constants22[71], Unit.getInstance(), constants22[0]);
+        } else if (isEqual(animIndex, constants22[72])) {
+            TimedEffect.addTargetEffect(constants22[73], Unit.getInstance(), constants22[0]);
+        } else if (isNotEqual(animIndex, constants22[74]) && isNotEqual(animIndex, constants22[75])) {
+            if (isNotEqual(animIndex, constants22[76]) && !isEqual(animIndex, constants22[77])) {
+                if (isNotEqual(animIndex, constants22[78]) && !isEqual(animIndex, constants22[79])) {
+                    if (isEqual(animIndex, constants22[80])) {
+                        TimedEffect.addTargetEffect(constants22[100], Unit.getInstance(), constants22[0]);
+                    } else if (!isNotEqual(animIndex, constants22[82]) || isEqual(animIndex, constants22[83])) {
+                        TimedEffect.addTargetEffect(constants22[104], this.target, constants22[0]);
+                    } else if (isEqual(animIndex, constants22[56])) {
+                        TimedEffect.addTargetEffect(constants22[145], this.target, constants22[0]);
+                    } else if (isEqual(animIndex, constants22[56])) {
+                        TimedEffect.addTargetEffect(constants22[146], this.target, constants22[0]);
+                    }
+                } else {
+                    TimedEffect.addTargetEffect(constants22[105], Unit.getInstance(), constants22[0]);
+                }
+            } else {
+                TimedEffect.addTargetEffect(constants22[105], Unit.getInstance(), constants22[0]);
+            }
+        } else {
+            TimedEffect.addTargetEffect(constants22[106], Unit.getInstance(), constants22[19]);
+        }
+    }
+
+    /**
+     * Any ammo value that matches neither count falls back to the last id, and so does an ammo
+     * value not above the first constant.
+     */
+    public final int getEffectId() {
+        if (isGreater(ammo, constants22[0])) {
+            if (isEqual(ammo, constants22[19])) {
+                return constants22[141];
+            }
+            if (isEqual(ammo, constants22[13])) {
+                return constants22[142];
+            }
+        }
+        return constants22[143];
+    }
+
+    private static boolean isNotEqual(int value, int other) {
+        return value != other;
+    }
+
+    /**
+     * Both branches give aggressive the same value. Only when there is no goal are the patrol
+     * counters reset as well.
+     */
+    public final void halt() {
+        attackTimer = constants22[1];
+        lastTime = System.currentTimeMillis();
+
+        if (isNotNull(this.goal)) {
+            aggressive = constants22[0] != 0;
+        } else {
+            aggressive = constants22[0] != 0;
+
+            attackTimer = constants22[1];
+            this.state = constants22[0];
+            stepCount = constants22[113];
+            // Because the shift keeps the sign, waitTicks ends up pointing opposite to the current
+            // facing.
+            waitTicks = -facing << constants22[19];
+            idleTicks = constants22[1];
+        }
+    }
+
+    private static boolean isNotPositive(int value) {
+        return value <= 0;
+    }
+    private int animRow;
+    private byte action;
+    public short category;
+    private boolean locked;
+
+    // ── WALK HELPERS ──
+    // Computes sprite frame index on a repeating walk cycle.
+    private int lookupFrame(int step) {
+        // Wrapping the step keeps the cycle repeating. A row of length zero would make this modulo
+        // throw ArithmeticException.
+        step %= animTable[this.animIndex - constants22[3]].length;
+        // The listed types never read the table and always get constants22[1].
+        return isNotEqual(this.animIndex, constants22[85]) && isNotEqual(this.animIndex, constants22[87])
+                && isNotEqual(this.animIndex, constants22[88]) && isNotEqual(this.animIndex, constants22[89])
+                && isNotEqual(this.animIndex, constants22[90]) && isNotEqual(this.animIndex, constants22[93])
+                        ? animTable[this.animIndex - constants22[3]][step]
+                        : constants22[1];
+    }
+
+    // Returns the frame offset for the given step of this actor's
+    // sprite type, read from a fixed per-type table.
+    private int frameOffset(int step) {
+        // Java's remainder keeps the sign, so a negative step matches no case below and ends at
+        // the fallback.
+        step %= constants22[18];
+        if (isEqual(this.animIndex, constants22[25])) {
+            switch (step) {
+                case 0:
+                    return constants22[18];
+                case 1:
+                    return constants22[45];
+                case 2:
+                    return constants22[47];
+                case 3:
+                    return constants22[8];
+            }
+        } else if (isEqual(this.animIndex, constants22[3])) {
+            switch (step) {
+                case 0:
+                    return constants22[0];
+                case 1:
+                    return constants22[19];
+                case 2:
+                    return constants22[13];
+                case 3:
+                    return constants22[46];
+                case 4:
+                    return constants22[18];
+            }
+        } else if (isEqual(this.animIndex, constants22[4])) {
+            switch (step) {
+                case 0:
+                    return constants22[1];
+                case 1:
+                    return constants22[19];
+                case 2:
+                    return constants22[13];
+                case 3:
+                    return constants22[46];
+                case 4:
+                    return constants22[18];
+            }
+        } else if (isEqual(this.animIndex, constants22[5])) {
+            switch (step) {
+                case 0:
+                    return constants22[1];
+                case 1:
+                    return constants22[19];
+                case 2:
+                    return constants22[13];
+                case 3:
+                    return constants22[46];
+                case 4:
+                    return constants22[18];
+            }
+        } else if (isEqual(this.animIndex, constants22[22])) {
+            switch (step) {
+                case 0:
+                    return constants22[19];
+                case 1:
+                    return constants22[13];
+                case 2:
+                    return constants22[46];
+                case 3:
+                    return constants22[18];
+                case 4:
+                    return constants22[45];
+            }
+        } else if (isEqual(this.animIndex, constants22[6])) {
+            switch (step) {
+                case 0:
+                    return constants22[0];
+                case 1:
+                    return constants22[19];
+                case 2:
+                    return constants22[13];
+                case 3:
+                    return constants22[46];
+                case 4:
+                    return constants22[18];
+            }
+        } else if (isEqual(this.animIndex, constants22[43])) {
+            switch (step) {
+                case 0:
+                    return constants22[18];
+                case 1:
+                    return constants22[45];
+                case 2:
+                    return constants22[47];
+                case 3:
+                    return constants22[8];
+                case 4:
+                    return constants22[17];
+            }
+        }
+
+        // Fallback for types not listed above, and for wrapped steps that have no case for that
+        // type.
+        return constants22[1];
+    }
+
+    // Stores the damage value, animation row and end action used
+    // when the current animation finishes.
+    public final void setDirection(short damage, byte action, byte frameEnd) {
+        // The damage value doubles as the effect or sprite id spawned when the action animation
+        // ends.
+        this.damage = damage;
+        this.action = action;
+        this.frameEnd = frameEnd;
+    }
+
+    // Assigns the actor whose position this one targets.
+    public final void setLeader(Actor leader) {
+        this.leader = leader;
+    }
+
+    // ── UPDATE / AI ──
+    // Picks the display frame from the current sprite's delay value,
+    // counts down the path timer and resets the actor's state once
+    // the timer has run out.
+    private void updateAi() {
+        // While AI is disabled nothing changes, not even the path timer.
+        if (!GameState.aiDisabled) {
+            int nextFrame;
+            if (this.active) {
+                if (this.currentSprite().delay == constants22[93]) {
+                    nextFrame = constants22[17];
+                } else if (this.currentSprite().delay == constants22[90]) {
+                    nextFrame = constants22[17];
+                } else if (this.currentSprite().delay == constants22[72]) {
+                    nextFrame = constants22[46];
+                } else if (this.currentSprite().delay == constants22[80]) {
+                    nextFrame = constants22[55];
+                } else {
+                    nextFrame = constants22[44];
+                }
+            } else {
+                nextFrame = constants22[19];
+            }
+
+            // Start from the active or inactive default. Only delays that match none of the lists
+            // below keep this value.
+            this.frame = nextFrame;
+            if (this.currentSprite().delay == constants22[20]
+                    || this.currentSprite().delay == constants22[21]) {
+                this.frame = constants22[13];
+            } else if (this.currentSprite().delay == constants22[76]) {
+                this.frame = constants22[112];
+            } else if (this.currentSprite().delay != constants22[108]
+                    && this.currentSprite().delay != constants22[34]
+                    && this.currentSprite().delay != constants22[109]
+                    && this.currentSprite().delay != constants22[110]
+                    && this.currentSprite().delay != constants22[111]) {
+                if (this.currentSprite().delay == constants22[3]
+                        || this.currentSprite().delay == constants22[22]
+                        || this.currentSprite().delay == constants22[6]
+                        || this.currentSprite().delay == constants22[4]
+                        || this.currentSprite().delay == constants22[23]) {
+                    this.frame = constants22[47];
+                } else if (this.currentSprite().delay != constants22[32]
+                        && this.currentSprite().delay != constants22[33]) {
+                    if (this.currentSprite().delay == constants22[26]
+                            || this.currentSprite().delay == constants22[25]
+                            || this.currentSprite().delay == constants22[28]
+                            || this.currentSprite().delay == constants22[7]) {
+                        this.frame = constants22[46];
+                    } else if (this.currentSprite().delay == constants22[43]) {
+                        this.frame = constants22[44];
+                    } else if (this.currentSprite().delay == constants22[27]) {
+                        this.frame = constants22[18];
+                    } else if (this.currentSprite().delay == constants22[5]) {
+                        this.frame = constants22[8];
+                    }
+                } else {
+                    this.frame = constants22[45];
+                }
+            } else {
+                this.frame = constants22[13];
+            }
+
+            // The timer counts down on every call. The branch below runs while ticks remain, and
+            // the reset runs once it reaches zero or below.
+            this.pathTicks -= constants22[0];
+            if (this.pathTicks > 0) {
+                // Reads goal.facingDir, so goal must be set whenever ticks remain for a type with
+                // non-zero flags.
+                if (frames[this.animIndex].flags != 0) {
+                    int push = -this.goal.facingDir << constants22[0];
+                    // The push only applies while the actor is within kind of baseX. This keeps
+                    // knockback inside the band the movement code returns from.
+                    if (this.posX > this.baseX - frames[this.animIndex].kind
+                            && this.posX < this.baseX
+                                    + frames[this.animIndex].kind) {
+                        this.posX -= push;
+                    }
+                    // Returning here skips the reset below until the timer runs out.
+                    return;
+                }
+            } else {
+                // && binds tighter than ||, so zero health takes this branch whether or not a goal
+                // is set or aggressive is on.
+                if (this.goal != null && this.aggressive || this.health == 0) {
+                    this.state = constants22[0];
+                    this.counter = this.goal.facingDir << constants22[13];
+                    this.stepCount = constants22[113];
+                    this.idleTicks = constants22[1];
+                } else {
+                    this.state = constants22[18];
+                    if (this.goal != null) {
+                        // Turns to face against the goal's direction. Within constants22[48]
+                        // horizontally, the state switches again.
+                        this.facing = -this.goal.facingDir;
+                        if (TrigMath.abs(this.posX
+                                - this.goal.posX) < constants22[48]) {
+                            this.state = constants22[19];
+                        }
+                    }
+
+                    // Chained assignment gives all three counters the same start value.
+                    this.idleTicks = this.counter = this.stepCount = constants22[1];
+                    this.pathTicks = constants22[1];
+                }
+
+                // The goal is cleared so later calls do not act on a stale hit.
+                this.goal = null;
+            }
+        }
+    }
+
+    // ── MOVEMENT ──
+    // Advances the action animation toward the leader or pending
+    // target, fires the end-of-animation effect, and moves the actor
+    // out and back to its base position.
+    private void updateMovement2() {
+        // stepCount selects the phase. At 0 the action animation plays and the actor moves out. At
+        // constants22[0] the actor returns to its base.
+        if (this.stepCount == 0) {
+            int targetX = constants22[1];
+            int targetY = constants22[1];
+            if (this.leader != null) {
+                targetX = this.leader.posX;
+                targetY = this.leader.posY;
+            }
+
+            // A pending target overrides the leader when both are set. With neither set, the
+            // target stays at the start value.
+            if (this.pendingTarget != null) {
+                targetX = this.pendingTarget.posX;
+                targetY = this.pendingTarget.posY;
+            }
+
+            this.animRow = this.action;
+            this.facing = this.posX >= targetX ? constants22[1] : constants22[0];
+            if (this.active) {
+                // Passing the row end finishes the action. Targets are cleared and the actor
+                // leaves this phase.
+                this.frameIndex += constants22[0];
+                if (this.frameIndex >= frames[this.animIndex].rows[this.animRow].length) {
+                    this.frameIndex = constants22[1];
+                    this.state = constants22[19];
+                    this.leader = null;
+                    this.pendingTarget = null;
+                    this.stepCount = this.counter = constants22[1];
+                }
+
+                // Fires once, on a fixed frame near the row's end. frameEnd 0 adds a timed effect.
+                // frameEnd constants22[0] with a non-negative damage spawns a sprite. Any other
+                // value fires nothing.
+                if (this.frameIndex == frames[this.animIndex].rows[this.animRow].length - constants22[19]) {
+                    if (this.frameEnd == 0) {
+                        // A damage equal to constants22[2] is replaced by a fixed effect id.
+                        int effectId = this.damage == constants22[2]
+                                ? constants22[144]
+                                : this.damage;
+                        int effectX = targetX;
+                        int effectY = targetY;
+                        int effectLayer = constants22[0];
+                        int effectDir = this.facing == 0
+                                ? constants22[2]
+                                : constants22[0];
+                        TimedEffect.addEffect(effectId, effectX, effectY, effectLayer, (byte) effectDir);
+                    } else if (this.frameEnd == constants22[0]
+                            && this.damage >= 0) {
+                        short spriteId = this.damage;
+                        int spriteX = targetX;
+                        int spriteY = targetY;
+                        int spriteLayer = constants22[0];
+                        int spriteMode = constants22[2];
+                        int spriteDir = this.facing == 0
+                                ? constants22[2]
+                                : constants22[0];
+                        AnimatedSprite.spawn(spriteId, spriteX, spriteY, (byte) spriteLayer, (short) spriteMode,
+                                spriteDir);
+                    }
+                }
+
+                // animRow was just set from action, so both index the same row.
+                this.frame = frames[this.animIndex].rows[this.action][this.frameIndex];
+            }
+
+            if (frames[this.animIndex].flags != 0
+                    && !this.collides && this.blocked2 && this.flipped) {
+                // Moves a fraction of the gap toward the target. Integer division truncates, so
+                // once the gap is smaller than the divisor the step becomes zero.
+                this.posX += (targetX - this.posX) / constants22[13];
+            }
+
+            // Leaving the band of width kind on either side of baseX switches to the return phase.
+            if (this.posX > this.baseX + frames[this.animIndex].kind) {
+                this.stepCount = constants22[0];
+            }
+
+            if (this.posX < this.baseX - frames[this.animIndex].kind) {
+                this.stepCount = constants22[0];
+            }
+        } else if (this.stepCount == constants22[0]) {
+            if (frames[this.animIndex].flags != 0
+                    && !this.collides && !this.blocked2 && !this.flipped) {
+                // Eases back toward the base by a fraction of the gap on each axis, with the same
+                // truncation.
+                this.posX += (this.baseX - this.posX) / constants22[46];
+                this.posY += (this.baseY - this.posY) / constants22[46];
+            }
+
+            // Close enough on both axes counts as home. The position is not snapped to the base,
+            // and the animation state restarts.
+            if (TrigMath.abs(this.baseX
+                    - this.posX) < constants22[18]
+                    && TrigMath.abs(this.baseY
+                            - this.posY) < constants22[18]) {
+                this.state = constants22[19];
+                this.frameIndex = constants22[1];
+                this.stepCount = constants22[1];
+                this.counter = constants22[1];
+            }
+        }
+
+    }
+
+    private static boolean isNull(Object value) {
+        return value == null;
+    }
+
+    private static boolean isLess(int value, int other) {
+        return value < other;
+    }
+
+    private static boolean isZero(int value) {
+        return value == 0;
+    }
+
+    private static boolean isNonZero(int value) {
+        return value != 0;
+    }
+
+    private static int compareLong(long first, long second) {
+        return first < second ? -1 : (first == second ? 0 : 1);
+    }
+
+    private static boolean isPositive(int value) {
+        return value > 0;
+    }
+
+    private static boolean isPositiveOrZero(int value) {
+        return value >= 0;
+    }
+
+    // True when the actor lies inside the view, has a drawable frame
+    // and a non-zero state.
+    public final boolean isBlocked() {
+        if (isLess(this.posX, World.viewLeft)) {
+            return constants22[1] != 0;
+        }
+        if (isGreater(this.posX, World.viewLeft + World.viewWidth)) {
+            return constants22[1] != 0;
+        }
+        if (isLess(this.posY, World.viewTop)) {
+            return constants22[1] != 0;
+        }
+        // The bottom edge allows an extra margin of constants22[99] below the view.
+        if (isGreater(this.posY, World.viewTop + World.viewHeight + constants22[99])) {
+            return constants22[1] != 0;
+        }
+        if (isNull(frames[this.animIndex])) {
+            return constants22[1] != 0;
+        }
+        // Frame checks apply only to inactive actors. Active ones go straight to the state test.
+        if (isZero(this.active ? 1 : 0)) {
+            // The bounds check must come before the image read below.
+            if (isAtLeast(this.frame, frames[this.animIndex].images.length)) {
+                return constants22[1] != 0;
+            }
+            if (isNull(frames[this.animIndex].images[this.frame])) {
+                return constants22[1] != 0;
+            }
+            if (isNotEqual(this.animIndex, constants22[4]) && isNotEqual(this.animIndex, constants22[5])
+                    && isNotEqual(this.animIndex, constants22[7])) {
+                if (isEqual(this.animIndex, constants22[22])
+                        && (!isNotEqual(this.frame, constants22[0]) || isZero(this.frame))) {
+                    return constants22[1] != 0;
+                }
+            } else if (isEqual(this.state, constants22[8])) {
+                return constants22[1] != 0;
+            }
+        }
+        if (isNonZero(this.state)) {
+            return constants22[0] != 0;
+        }
+        return constants22[1] != 0;
+    }
+
+    // ── LOOKUP BY CATEGORY ──
+    // Returns the last inactive actor in the world list matching a category.
+    public static Actor findByType(int type) {
+        // Scanning from the end means the most recently added match wins. Null entries and active
+        // actors are skipped.
+        for (int index = World.actors.size() - constants22[0]; isPositiveOrZero(
+                index); --index) {
+            Actor actor;
+            if (isNotNull(
+                    actor = (Actor) World.actors.elementAt(index))
+                    && isEqual(actor.category, type) && isZero(actor.active ? 1 : 0)) {
+                return actor;
+            }
+        }
+
+        return null;
+    }
+
+    // ── LOOKUP BY ID ──
+    // Returns the last actor in the world list matching the given id.
+    public static Actor findById(int id) {
+        for (int index = World.actors.size() - constants22[0]; isPositiveOrZero(
+                index); --index) {
+            Actor actor;
+            if (isNotNull(
+                    actor = (Actor) World.actors.elementAt(index))
+                    && isEqual(actor.rangeLimit, id)) {
+                return actor;
+            }
+        }
+
+        return null;
+    }
+
+    // Written from its callers in this package: the helpers and steps Actor's own lines call.
+    private static boolean isGreater(int value, int other) {
+        return value > other;
+    }
+
+    private static boolean isNonNegative(int value) {
+        return value >= 0;
+    }
+
+    private static void initConstants() {
+        constants = new int[141];
+        for (int n = 0; n < constants.length; n++) {
+            constants[n] = n;
+        }
+    }
+
+    public final ActorType getType() {
+        return Actor.types[this.typeIndex];
+    }
+
+    private SpriteData currentSprite() {
+        return frames[this.animIndex];
+    }
+
+    private int pickAttackFrame(int tick) {
+        return tick % 2 == 0 ? constants[1] : constants[0];
+    }
+
+    private void followLeader() {
+        Unit goal = this.leader != null ? this.leader.target : this.pendingTarget;
+        if (goal != null) {
+            this.target = goal;
+        }
+    }
+
+    private void drawStatus(ScaledGraphics graphics, int x, int y) {
+        if (this.health > 0 && this.getType() != null && this.getType().maxHealth > 0) {
+            graphics.setColor(0xff0000);
+            graphics.fillRect(x - 8, y - 4, 16 * this.health / this.getType().maxHealth, 2);
+        }
+    }
+
+    private void drawOverlay(ScaledGraphics graphics, int x, int y) {
+    }
+
+	// Written from its callers in this package: the members they use that this class did not hold.
+	public boolean aiEnabled;
+	public int hp;
+	public boolean isAlive;
+	public boolean isBlocked;
+	public boolean isBuffed;
+	public boolean isDebuffed;
+	public int maxHp;
+	public int phase;
+	public int status;
+	public int term;
+	public int variant;
+	public static void cinitclone() {
+	}
+	public static void clears() {
+	}
+	// (end of the members written from their callers)
 }

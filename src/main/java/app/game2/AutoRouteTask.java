@@ -197,4 +197,12 @@ public final class AutoRouteTask extends BaseScreen
 		Static.regClass(153);
 		cinitclone();
 	}
+
+	// Written from its callers in this package: the members they use that this class did not hold.
+	public boolean lockFlag;
+	public int screenArg;
+	public int screenId;
+	public void enqueue(int p0, int p1) {
+	}
+	// (end of the members written from their callers)
 }

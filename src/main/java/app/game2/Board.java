@@ -18,7 +18,7 @@ public final class Board extends BaseScreen
 	}
 	public final String toString()
 	{
-		return TextManager.decode("") + this.variant;
+		return StringDecoder.decode("") + this.variant;
 	}
 	private static boolean isNull(Object x1)
 	{
@@ -348,4 +348,19 @@ public final class Board extends BaseScreen
 	{
 		
 	}
+
+	// Written from its callers in this package: the members they use that this class did not hold.
+	public static int stage;
+	public static SyncVector targets;
+	public static int[] units;
+	public static Unit findUnit(int p0) {
+		return null;
+	}
+	public void moveTowards(Actor p0) {
+	}
+	public void setPhase(int p0) {
+	}
+	public static void switchMap(int p0, int p1, int p2) {
+	}
+	// (end of the members written from their callers)
 }

@@ -27,14 +27,14 @@ public class BoardScreen {
          if (isNotNull(GameScreen.activeMenu)) {
             if (isNotNull(((Screen)GameScreen.activeMenu).secondary) && isNonZero(GameScreen.checkArea(GameScreen.screenWidth - offsetX >> intConstants[0], GameScreen.screenHeight - offsetY - intConstants[3], offsetX, offsetY + intConstants[8]) ? 1 : 0)) {
                moveDir = intConstants[0];
-               if (isSame(action, ((Screen)GameScreen.activeMenu).secondary) && isNonZero(GameScreen.keyHeld ? 1 : 0) && isNonZero(GameScreen.inputBlocked ? 1 : 0)) {
+               if (isSame(action, ((Screen)GameScreen.activeMenu).secondary) && isNonZero(GameScreen.cursorDragged ? 1 : 0) && isNonZero(GameScreen.inputBlocked ? 1 : 0)) {
                   return intConstants[0] != 0;
                }
             }
 
             if (isNotNull(((Screen)GameScreen.activeMenu).primary) && isNonZero(GameScreen.checkArea(intConstants[4], GameScreen.screenHeight - offsetY - intConstants[3], offsetX, offsetY + intConstants[8]) ? 1 : 0)) {
                moveDir = intConstants[4];
-               if (isSame(action, ((Screen)GameScreen.activeMenu).primary) && isNonZero(GameScreen.keyHeld ? 1 : 0) && isNonZero(GameScreen.inputBlocked ? 1 : 0)) {
+               if (isSame(action, ((Screen)GameScreen.activeMenu).primary) && isNonZero(GameScreen.cursorDragged ? 1 : 0) && isNonZero(GameScreen.inputBlocked ? 1 : 0)) {
                   return intConstants[0] != 0;
                }
             }
@@ -42,7 +42,7 @@ public class BoardScreen {
             if (isNotNull(GameScreen.activeMenu.rightAction) && isNonZero(GameScreen.checkArea(GameScreen.screenWidth - offsetX, GameScreen.screenHeight - offsetY - intConstants[3], offsetX, offsetY + intConstants[8]) ? 1 : 0)) {
                moveDir = intConstants[9];
                if (!isNotSame(action, GameScreen.activeMenu.rightAction) || isSame(action, Session.getInstance().inputPanel)) {
-                  if (isNonZero(GameScreen.keyHeld ? 1 : 0) && isNonZero(GameScreen.inputBlocked ? 1 : 0)) {
+                  if (isNonZero(GameScreen.cursorDragged ? 1 : 0) && isNonZero(GameScreen.inputBlocked ? 1 : 0)) {
                      return intConstants[0] != 0;
                   }
                }
@@ -50,22 +50,22 @@ public class BoardScreen {
          } else {
             if (isSame(action, ((BoardScreen)GameScreen.screenState).leftItem) && isNonZero(GameScreen.checkArea(intConstants[4], GameScreen.screenHeight - offsetY - intConstants[3], offsetX, offsetY + intConstants[8]) ? 1 : 0)) {
                moveDir = intConstants[4];
-               if (isNonZero(GameScreen.keyHeld ? 1 : 0) && isNonZero(GameScreen.inputBlocked ? 1 : 0)) {
+               if (isNonZero(GameScreen.cursorDragged ? 1 : 0) && isNonZero(GameScreen.inputBlocked ? 1 : 0)) {
                   return intConstants[0] != 0;
                }
             }
 
             if (isSame(action, ((BoardScreen)GameScreen.screenState).rightItem) && isNonZero(GameScreen.checkArea(GameScreen.screenWidth - offsetX, GameScreen.screenHeight - offsetY - intConstants[3], offsetX, offsetY + intConstants[8]) ? 1 : 0)) {
                moveDir = intConstants[9];
-               if (isNonZero(GameScreen.keyHeld ? 1 : 0) && isNonZero(GameScreen.inputBlocked ? 1 : 0)) {
+               if (isNonZero(GameScreen.cursorDragged ? 1 : 0) && isNonZero(GameScreen.inputBlocked ? 1 : 0)) {
                   return intConstants[0] != 0;
                }
             }
 
-            if (!isNotSame(action, GameScreen.screenState.selected) || isNotNull(TextPanel.current)) {
+            if (!isNotSame(action, GameScreen.screenState.selected) || isNotNull(Balloon.current)) {
                if (isNonZero(GameScreen.checkArea(GameScreen.screenWidth - offsetX >> intConstants[0], GameScreen.screenHeight - offsetY - intConstants[3], offsetX, offsetY + intConstants[8]) ? 1 : 0)) {
                   moveDir = intConstants[0];
-                  if (isNonZero(GameScreen.keyHeld ? 1 : 0) && isNonZero(GameScreen.inputBlocked ? 1 : 0)) {
+                  if (isNonZero(GameScreen.cursorDragged ? 1 : 0) && isNonZero(GameScreen.inputBlocked ? 1 : 0)) {
                      return intConstants[0] != 0;
                   }
                }
@@ -144,8 +144,8 @@ public class BoardScreen {
       g.translate(-g.getOriginX(), -g.getOriginY());
       g.setClip(intConstants[4], intConstants[4], GameScreen.screenWidth, GameScreen.screenHeight + intConstants[0]);
       WidgetRenderer.drawSeparator(g);
-      if (isNotNull(TextPanel.current)) {
-         WidgetRenderer.drawItemSlots(g, (Action)null, TextPanel.current.centerAction, (Action)null);
+      if (isNotNull(Balloon.current)) {
+         WidgetRenderer.drawItemSlots(g, (Action)null, Balloon.current.centerAction, (Action)null);
       } else if (isNonZero(Session.getInstance().ready ? 1 : 0)) {
          WidgetRenderer.drawItemSlots(g, Session.getInstance().okButton, Session.getInstance().pendingDialog, Session.getInstance().inputPanel);
       } else if (isNull(GameScreen.activeMenu) && isZero(GameScreen.cursor.active ? 1 : 0)) {
@@ -209,4 +209,21 @@ public class BoardScreen {
 
    public void onLeave() {
    }
+
+   // Written from its callers in this package: the button images, the screen shown and its dispatch.
+   public static javax.microedition.lcdui.Image iconIdle;
+   public static javax.microedition.lcdui.Image iconSelected;
+   public static BoardScreen getInstance() {
+      return GameScreen.screenState;
+   }
+
+   public void dispatch(int actionId, Object actionData) {
+      if (this instanceof Listener) {
+         ((Listener) this).handleEvent(actionId, actionData);
+      }
+   }
+
+	// Written from its callers in this package: the members they use that this class did not hold.
+	public static int baseIndex;
+	// (end of the members written from their callers)
 }

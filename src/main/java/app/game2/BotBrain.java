@@ -7,10 +7,10 @@ public final class BotBrain extends BaseScreen {
    }
 
    protected final void update() {
-      if(Actor.getInstance().animFrame2 <= 0) {
+      if(Unit.getInstance().animFrame2 <= 0) {
          BaseScreen.setFinished(true);
       } else if(app.game2.BotSettings.mode == 33) {
-         Actor player = Actor.getInstance();
+         Unit player = Unit.getInstance();
          if(player.bounceCount == 17 && player.frameSet.index < player.frameSet.frames.length - 1) {
             if(player.focusTarget == null) {
                World.spawnAt(17, 0, 0);
@@ -18,17 +18,17 @@ public final class BotBrain extends BaseScreen {
                return;
             }
 
-            if(MathUtil.distance(player.posX, player.posY, player.focusTarget.posX, player.focusTarget.posY) > 200) {
+            if(TrigMath.distance(player.posX, player.posY, player.focusTarget.posX, player.focusTarget.posY) > 200) {
                assignTarget(player.focusTarget);
             }
 
-            Actor self = Actor.getInstance();
+            Unit self = Unit.getInstance();
             Skill skill = BaseScreen.bestEntry;
-            if(Actor.debug) {
+            if(Unit.debug) {
                // Prefer a ready phase-2 skill whose effect is not already running.
                for(int i = 0; i < self.behavior.size(); ++i) {
                   Skill candidate;
-                  if((candidate = (Skill)self.behavior.elementAt(i)) != null && !candidate.isActive() && candidate.stage.phase == 2 && (candidate.stage.step != 47 || self.animFrame2 < self.score * Actor.shotInterval / 100)) {
+                  if((candidate = (Skill)self.behavior.elementAt(i)) != null && !candidate.isActive() && candidate.stage.phase == 2 && (candidate.stage.step != 47 || self.animFrame2 < self.score * Unit.shotInterval / 100)) {
                      boolean effectActive = false;
 
                      for(int j = 0; j < self.background.size(); ++j) {
@@ -53,14 +53,14 @@ public final class BotBrain extends BaseScreen {
             if(skill.stage.phase == 2) {
                CombatController.getInstance().useSelfSkill();
             } else {
-               Actor target = null;
-               Actor searcher;
-               if((searcher = Actor.getInstance()).focusTarget != null) {
+               Unit target = null;
+               Unit searcher;
+               if((searcher = Unit.getInstance()).focusTarget != null) {
                   ObjectVector units = World.units;
 
                   for(int i = 0; i < units.size(); ++i) {
-                     Actor unit;
-                     if((unit = (Actor)units.elementAt(i)) != null && unit.state2 != 14 && unit.state2 != 5 && unit.state2 != 15 && (unit.faction == 3 || searcher.faction == 3 || unit.faction == 1 && searcher.faction == 1 || searcher.armor2 >= 0 && searcher.armor2 == unit.cooldown || searcher.power >= 0 && searcher.power == unit.cooldown) && MathUtil.distance(unit.posX, unit.posY, searcher.focusTarget.posX, searcher.focusTarget.posY) < 200) {
+                     Unit unit;
+                     if((unit = (Unit)units.elementAt(i)) != null && unit.state2 != 14 && unit.state2 != 5 && unit.state2 != 15 && (unit.faction == 3 || searcher.faction == 3 || unit.faction == 1 && searcher.faction == 1 || searcher.armor2 >= 0 && searcher.armor2 == unit.cooldown || searcher.power >= 0 && searcher.power == unit.cooldown) && TrigMath.distance(unit.posX, unit.posY, searcher.focusTarget.posX, searcher.focusTarget.posY) < 200) {
                         target = unit;
                         break;
                      }
@@ -68,9 +68,9 @@ public final class BotBrain extends BaseScreen {
                }
 
                if(target != null) {
-                  if(MathUtil.distance(target.posX, target.posY, self.focusTarget.posX, self.focusTarget.posY) < 200) {
-                     int dx = MathUtil.abs(self.posX - target.posX);
-                     int dy = MathUtil.abs(self.posY - target.posY);
+                  if(TrigMath.distance(target.posX, target.posY, self.focusTarget.posX, self.focusTarget.posY) < 200) {
+                     int dx = TrigMath.abs(self.posX - target.posX);
+                     int dy = TrigMath.abs(self.posY - target.posY);
                      if(dx > skill.rangeX || dy > skill.rangeY) {
                         assignTarget(target);
                      }
@@ -83,13 +83,13 @@ public final class BotBrain extends BaseScreen {
                   CombatController.getInstance().useSkillOn(BaseScreen.selectedList, BaseScreen.selectedItems, 2);
                } else {
                   Creature creature = null;
-                  Actor seeker = Actor.getInstance();
+                  Unit seeker = Unit.getInstance();
                   if(seeker.focusTarget != null) {
                      ObjectVector creatures = World.sprites;
 
                      for(int i = 0; i < creatures.size(); ++i) {
                         Creature candidate;
-                        if((candidate = (Creature)creatures.elementAt(i)) != null && candidate.attackTimer > 0 && candidate.state != 0 && candidate.state != 1 && MathUtil.distance(candidate.mapX, candidate.mapY, seeker.focusTarget.posX, seeker.focusTarget.posY) < 200) {
+                        if((candidate = (Creature)creatures.elementAt(i)) != null && candidate.attackTimer > 0 && candidate.state != 0 && candidate.state != 1 && TrigMath.distance(candidate.mapX, candidate.mapY, seeker.focusTarget.posX, seeker.focusTarget.posY) < 200) {
                            creature = candidate;
                            break;
                         }
@@ -97,9 +97,9 @@ public final class BotBrain extends BaseScreen {
                   }
 
                   if(creature != null) {
-                     if(MathUtil.distance(creature.mapX, creature.mapY, self.focusTarget.posX, self.focusTarget.posY) < 200) {
-                        int dx = MathUtil.abs(self.posX - creature.mapX);
-                        int dy = MathUtil.abs(self.posY - creature.mapY);
+                     if(TrigMath.distance(creature.mapX, creature.mapY, self.focusTarget.posX, self.focusTarget.posY) < 200) {
+                        int dx = TrigMath.abs(self.posX - creature.mapX);
+                        int dy = TrigMath.abs(self.posY - creature.mapY);
                         if(dx > skill.rangeX || dy > skill.rangeY) {
                            assignTarget(creature);
                         }
@@ -124,24 +124,24 @@ public final class BotBrain extends BaseScreen {
                }
             }
 
-            if(Actor.getInstance().cooldown2 < Actor.getInstance().height2 * Actor.itemCount / 100) {
-               Actor.getInstance().removeEntry(17);
+            if(Unit.getInstance().cooldown2 < Unit.getInstance().height2 * Unit.itemCount / 100) {
+               Unit.getInstance().removeEntry(17);
             }
 
-            if(Actor.getInstance().animFrame2 < Actor.getInstance().score * Actor.shotInterval / 100) {
+            if(Unit.getInstance().animFrame2 < Unit.getInstance().score * Unit.shotInterval / 100) {
                int now = (int)(System.currentTimeMillis() / 1000L);
                boolean effectRunning = false;
 
-               for(int i = 0; i < Actor.getInstance().background.size(); ++i) {
+               for(int i = 0; i < Unit.getInstance().background.size(); ++i) {
                   ActiveEffect effect;
-                  if((effect = (ActiveEffect)Actor.getInstance().background.elementAt(i)).template.priority == 21 && effect.duration - (now - effect.slot) >= 2) {
+                  if((effect = (ActiveEffect)Unit.getInstance().background.elementAt(i)).template.priority == 21 && effect.duration - (now - effect.slot) >= 2) {
                      effectRunning = true;
                      break;
                   }
                }
 
                if(!effectRunning) {
-                  Actor.getInstance().removeEntry(16);
+                  Unit.getInstance().removeEntry(16);
                }
             }
 
@@ -154,7 +154,7 @@ public final class BotBrain extends BaseScreen {
    }
 
    public final String toString() {
-       return StringCipher.decode("");
+       return StringDecoder.decode("");
    }
 
    public BotBrain() {
@@ -162,10 +162,10 @@ public final class BotBrain extends BaseScreen {
       this.speed = BotSettings.defaultSpeed;
    }
 
-   private static void assignTarget(Actor unit) {
+   private static void assignTarget(Unit unit) {
       if(unit != null) {
-         Actor player = Actor.getInstance();
-         Actor.scrollTo(unit.posX, unit.posY);
+         Unit player = Unit.getInstance();
+         Unit.scrollTo(unit.posX, unit.posY);
          player.target = unit;
          BaseScreen.delay(100L);
       }

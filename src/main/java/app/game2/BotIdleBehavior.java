@@ -7,8 +7,8 @@ public final class BotIdleBehavior extends BaseScreen {
    }
 
    protected final void update() {
-      Actor player;
-      if((player = Actor.getInstance()).animFrame2 <= 0) {
+      Unit player;
+      if((player = Unit.getInstance()).animFrame2 <= 0) {
          BaseScreen.setFinished(true);
       } else if(player.bounceCount == 20 && player.frameSet.index < player.frameSet.frames.length - 1) {
          if(app.game2.BotSettings.mode != 74) {
@@ -16,24 +16,24 @@ public final class BotIdleBehavior extends BaseScreen {
          } else {
             this.adjustLayout(69, -1);
             this.sleepFrames(221);
-            if(Actor.getInstance().cooldown2 < Actor.getInstance().height2 / 2) {
-               Actor.getInstance().removeEntry(17);
+            if(Unit.getInstance().cooldown2 < Unit.getInstance().height2 / 2) {
+               Unit.getInstance().removeEntry(17);
             }
 
-            if(Actor.getInstance().animFrame2 < Actor.getInstance().score * 3 / 4) {
+            if(Unit.getInstance().animFrame2 < Unit.getInstance().score * 3 / 4) {
                int now = (int)(System.currentTimeMillis() / 1000L);
                boolean effectRunning = false;
 
-               for(int i = 0; i < Actor.getInstance().background.size(); ++i) {
+               for(int i = 0; i < Unit.getInstance().background.size(); ++i) {
                   ActiveEffect effect;
-                  if((effect = (ActiveEffect)Actor.getInstance().background.elementAt(i)).template.priority == 21 && effect.duration - (now - effect.slot) >= 2) {
+                  if((effect = (ActiveEffect)Unit.getInstance().background.elementAt(i)).template.priority == 21 && effect.duration - (now - effect.slot) >= 2) {
                      effectRunning = true;
                      break;
                   }
                }
 
                if(!effectRunning) {
-                  Actor.getInstance().removeEntry(16);
+                  Unit.getInstance().removeEntry(16);
                }
             }
 
@@ -44,7 +44,7 @@ public final class BotIdleBehavior extends BaseScreen {
    }
 
    public final String toString() {
-       return StringCipher.decode("");
+       return StringDecoder.decode("");
    }
 
    public BotIdleBehavior() {

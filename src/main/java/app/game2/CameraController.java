@@ -90,4 +90,17 @@ public final class CameraController extends BaseScreen {
         Static.regClass(113);
         initStatics();
     }
+
+	// Written from its callers in this package: the members they use that this class did not hold.
+	public void applyScroll(int p0, boolean p1) {
+	}
+	public static void cinitclone() {
+	}
+	public void resetSelection() {
+	}
+	public void scrollToIndex(int p0, int p1) {
+	}
+	public void setMode(int p0) {
+	}
+	// (end of the members written from their callers)
 }

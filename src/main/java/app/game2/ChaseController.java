@@ -178,7 +178,7 @@ public final class ChaseController extends BaseTask {
                 this.pendingCancel = (constants[2] != 0);
             }
             if (atLeast(localUser.facing, constants[10]) && System.currentTimeMillis() - this.lastSwitchTime > 5000L) {
-                final ItemEntry entry;
+                final MenuEntry entry;
                 if ((entry = Unit.findEntry(constants[11])) != null && equalsInt(entry.account.id, constants[11])) {
                     Dispatcher.getInstance().sendAlert(entry.width);
                 }
@@ -188,7 +188,7 @@ public final class ChaseController extends BaseTask {
                 final Buff buff = BaseTask.buff;
                 if (select != constants[2]) {
                     if (equalsInt(buff.stage.kind, constants[0]) || equalsInt(buff.stage.kind, constants[12])) {
-                        if (greaterThan(MathUtil.abs(localUser.posX - unit2.posX), buff.rangeX + constants[13]) || greaterThan(MathUtil.abs(localUser.posY - unit2.posY), buff.rangeY + constants[13])) {
+                        if (greaterThan(TrigMath.abs(localUser.posX - unit2.posX), buff.rangeX + constants[13]) || greaterThan(TrigMath.abs(localUser.posY - unit2.posY), buff.rangeY + constants[13])) {
                             if (System.currentTimeMillis() - this.lastAttackTime > 1500L) {
                                 BaseTask.selectTarget(unit2);
                                 this.lastAttackTime = System.currentTimeMillis();

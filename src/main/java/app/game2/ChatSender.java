@@ -25,10 +25,10 @@ public final class ChatSender extends ActionHandler {
          String name = this.playerName;
 
          try {
-            Packet packet = Dispatcher.createPacket((byte)intConstants[5]);
-            packet.out.writeUTF(name);
-            packet.out.writeUTF(label);
-            packet.out.writeUTF(trailer);
+            Message2 packet = Dispatcher.createPacket((byte)intConstants[5]);
+            packet.output.writeUTF(name);
+            packet.output.writeUTF(label);
+            packet.output.writeUTF(trailer);
             dispatcher.connection.send(packet);
             packet.release();
          } catch (IOException e) {

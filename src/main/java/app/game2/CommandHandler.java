@@ -138,4 +138,9 @@ public final class CommandHandler implements Listener {
         Static.regClass(83);
         initStatics();
     }
+
+	// Written from its callers in this package: the members they use that this class did not hold.
+	public static void cinitclone() {
+	}
+	// (end of the members written from their callers)
 }

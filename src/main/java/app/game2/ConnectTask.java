@@ -34,7 +34,7 @@ public final class ConnectTask implements Runnable
             Connection2.pingThread(this.owner).start();
             Connection2.timerThread(this.owner).start();
             Connection2.setLastActive(this.owner, System.currentTimeMillis());
-            Connection2.sendMessage(this.owner, new Packet2((byte)ConnectTask.constants[1]));
+            Connection2.sendMessage(this.owner, new Message2((byte)ConnectTask.constants[1]));
             this.owner.connecting = (ConnectTask.constants[2] != 0);
             this.owner.listener.refresh();
         }

@@ -31,12 +31,12 @@ implements CommandListener {
     }
 
     public DurationForm() {
-        super(Strings.decode(""));
-        this.append(this.hoursField = new TextField(Strings.decode(""), "", constants[0], constants[1]));
-        this.append(this.minutesField = new TextField(Strings.decode(""), "", constants[0], constants[1]));
-        this.append(this.secondsField = new TextField(Strings.decode(""), "", constants[0], constants[1]));
-        this.addCommand(this.okCommand = new Command(Strings.decode(""), constants[2], constants[3]));
-        this.addCommand(new Command(Strings.decode(""), constants[4], constants[3]));
+        super(StringDecoder.decode(""));
+        this.append(this.hoursField = new TextField(StringDecoder.decode(""), "", constants[0], constants[1]));
+        this.append(this.minutesField = new TextField(StringDecoder.decode(""), "", constants[0], constants[1]));
+        this.append(this.secondsField = new TextField(StringDecoder.decode(""), "", constants[0], constants[1]));
+        this.addCommand(this.okCommand = new Command(StringDecoder.decode(""), constants[2], constants[3]));
+        this.addCommand(new Command(StringDecoder.decode(""), constants[4], constants[3]));
         this.setCommandListener((CommandListener)this);
     }
 

@@ -68,23 +68,23 @@ public final class EntryRegistry
 			{
 				SaveRecord cd = (SaveRecord) active.firstElement();
 				
-				CommandController.sendCommand(player, StringDecryptor.decode(""));
-				CommandController.sendCommand(player, StringDecryptor.decode("") + cd.owner.name);
-				CommandController.sendCommand(player, StringDecryptor.decode("") + cd.name + StringDecryptor.decode("") + cd.name + StringDecryptor.decode(""));
+				CommandController.sendCommand(player, StringDecoder.decode(""));
+				CommandController.sendCommand(player, StringDecoder.decode("") + cd.owner.name);
+				CommandController.sendCommand(player, StringDecoder.decode("") + cd.name + StringDecoder.decode("") + cd.name + StringDecoder.decode(""));
 			}
 			else
 			{
 				SaveRecord cd1 = (SaveRecord) active.elementAt(0);
 				SaveRecord cd2 = (SaveRecord) active.elementAt(1);
 				
-				CommandController.sendCommand(player, StringDecryptor.decode(""));
-				CommandController.sendCommand(player, StringDecryptor.decode("") + cd1.owner.name + StringDecryptor.decode("") + cd2.owner.name);
-				CommandController.sendCommand(player, StringDecryptor.decode("") + cd1.name + StringDecryptor.decode("") + cd2.name + StringDecryptor.decode("") + cd1.name + StringDecryptor.decode("") + cd2.name + "");
+				CommandController.sendCommand(player, StringDecoder.decode(""));
+				CommandController.sendCommand(player, StringDecoder.decode("") + cd1.owner.name + StringDecoder.decode("") + cd2.owner.name);
+				CommandController.sendCommand(player, StringDecoder.decode("") + cd1.name + StringDecoder.decode("") + cd2.name + StringDecoder.decode("") + cd1.name + StringDecoder.decode("") + cd2.name + "");
 			}
 		}
 		if (hasActive())
-			CommandController.sendCommand(player, StringDecryptor.decode(""));
-		CommandController.sendCommand(player, StringDecryptor.decode(""));
+			CommandController.sendCommand(player, StringDecoder.decode(""));
+		CommandController.sendCommand(player, StringDecoder.decode(""));
 	}
 	
 	public static void writeDetails(String targetId)
@@ -102,17 +102,17 @@ public final class EntryRegistry
 			
 			if (hasStacks && isOnCooldown)
 			{
-				line = StringDecryptor.decode("") + cd.name + " " + cd.owner.name + StringDecryptor.decode("") + cd.count + "" + cd.slots + StringDecryptor.decode("") + cd.hitCount + "" + cd.index + StringDecryptor.decode("") + cd.remaining() + StringDecryptor.decode("");
+				line = StringDecoder.decode("") + cd.name + " " + cd.owner.name + StringDecoder.decode("") + cd.count + "" + cd.slots + StringDecoder.decode("") + cd.hitCount + "" + cd.index + StringDecoder.decode("") + cd.remaining() + StringDecoder.decode("");
 				CommandController.sendCommand(targetId, line);
 			}
 			else if (hasStacks)
 			{
-				line = StringDecryptor.decode("") + cd.name + " " + cd.owner.name + StringDecryptor.decode("") + cd.count + "" + cd.slots + StringDecryptor.decode("") + cd.remaining() + StringDecryptor.decode("");
+				line = StringDecoder.decode("") + cd.name + " " + cd.owner.name + StringDecoder.decode("") + cd.count + "" + cd.slots + StringDecoder.decode("") + cd.remaining() + StringDecoder.decode("");
 				CommandController.sendCommand(targetId, line);
 			}
 			else if (isOnCooldown)
 			{
-				line = StringDecryptor.decode("") + cd.name + " " + cd.owner.name + StringDecryptor.decode("") + cd.hitCount + "" + cd.index + StringDecryptor.decode("");
+				line = StringDecoder.decode("") + cd.name + " " + cd.owner.name + StringDecoder.decode("") + cd.hitCount + "" + cd.index + StringDecoder.decode("");
 				
 				int free;
 				
@@ -170,11 +170,11 @@ public final class EntryRegistry
 		{
 			SaveRecord cd = (SaveRecord) entries.elementAt(i);
 			
-			result.addElement(i + "" + cd.owner.name + StringDecryptor.decode("") + cd.name);
+			result.addElement(i + "" + cd.owner.name + StringDecoder.decode("") + cd.name);
 			if (cd.index > 0)
-				result.addElement(StringDecryptor.decode("") + cd.hitCount + "" + cd.index + StringDecryptor.decode("") + cd.maxCount);
+				result.addElement(StringDecoder.decode("") + cd.hitCount + "" + cd.index + StringDecoder.decode("") + cd.maxCount);
 			if (cd.slots > 0)
-				result.addElement(StringDecryptor.decode("") + cd.count + "" + cd.slots + StringDecryptor.decode("") + cd.limit);
+				result.addElement(StringDecoder.decode("") + cd.count + "" + cd.slots + StringDecoder.decode("") + cd.limit);
 		}
 		return result;
 	}
@@ -196,11 +196,11 @@ public final class EntryRegistry
 			boolean isOnCooldown = cooldown.isExpired();
 			
 			if (hasStacks && isOnCooldown)
-				return "" + Unit.getInstance().iconName + StringDecryptor.decode("") + cooldown.name + " " + cooldown.count + "" + cooldown.slots + StringDecryptor.decode("") + cooldown.hitCount + "" + cooldown.index + StringDecryptor.decode("");
+				return "" + Unit.getInstance().iconName + StringDecoder.decode("") + cooldown.name + " " + cooldown.count + "" + cooldown.slots + StringDecoder.decode("") + cooldown.hitCount + "" + cooldown.index + StringDecoder.decode("");
 			else if (hasStacks)
-				return "" + Unit.getInstance().iconName + StringDecryptor.decode("") + cooldown.name + " " + cooldown.count + "" + cooldown.slots + StringDecryptor.decode("");
+				return "" + Unit.getInstance().iconName + StringDecoder.decode("") + cooldown.name + " " + cooldown.count + "" + cooldown.slots + StringDecoder.decode("");
 			else if (isOnCooldown)
-				return "" + Unit.getInstance().iconName + StringDecryptor.decode("") + cooldown.name + " " + cooldown.hitCount + "" + cooldown.index + StringDecryptor.decode("");
+				return "" + Unit.getInstance().iconName + StringDecoder.decode("") + cooldown.name + " " + cooldown.hitCount + "" + cooldown.index + StringDecoder.decode("");
 		}
 		while (cursor != startCursor);
 		
@@ -218,4 +218,11 @@ public final class EntryRegistry
 		Static.regClass(67);
 		initStatics();
 	}
+
+	// Written from its callers in this package: the members they use that this class did not hold.
+	public static void cinitclone() {
+	}
+	public static void clears() {
+	}
+	// (end of the members written from their callers)
 }

@@ -30,7 +30,7 @@ public final class FrameTask implements Runnable
     @Override
     public final void run() {
         if (isAtLeast(Unit.getInstance().speed, FrameTask.constants[0]) && isAtLeast(Unit.getInstance().bounceCount, FrameTask.constants[1])) {
-            BlockDef entry = Unit.findEntry2(FrameTask.constants[2]);
+            Post entry = Unit.findEntry2(FrameTask.constants[2]);
             // neither entry present: request it, wait briefly and look again
             if (isNull(entry) && isNull(entry = Unit.findEntry2(FrameTask.constants[3]))) {
                 World.load(FrameTask.constants[4], FrameTask.constants[5], FrameTask.constants[5]);
@@ -67,4 +67,9 @@ public final class FrameTask implements Runnable
     public static void cinitclone() {
         initConstants();
     }
+
+	// Written from its callers in this package: the members they use that this class did not hold.
+	public static int pressedSoftkey;
+	public static int softkeyBarHeight;
+	// (end of the members written from their callers)
 }

@@ -99,4 +99,10 @@ public final class Game {
         this.suffix = "";
         new SyncVector();
     }
+
+	// Written from its callers in this package: the members they use that this class did not hold.
+	public static boolean busy;
+	public static void clearScreen() {
+	}
+	// (end of the members written from their callers)
 }

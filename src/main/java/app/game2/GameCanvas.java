@@ -1277,4 +1277,10 @@ public final class GameCanvas extends BoardScreen implements Listener {
 
 	public final void putParam(String key, String value) {
 	}
+
+	// Written from its callers in this package: the members they use that this class did not hold.
+	public int getUnitWidth() {
+		return 0;
+	}
+	// (end of the members written from their callers)
 }

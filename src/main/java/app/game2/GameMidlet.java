@@ -45,7 +45,7 @@ public class GameMidlet extends MIDlet {
 
 
     public GameMidlet() {
-        ConfigLoader.loadCache();
+        ConfigLoader.loadCached();
         Connection2.getSession().codec = Codec.getInstance();
         goas = this;
         gameAI = readResource(StringDecoder.decode(""));

@@ -111,4 +111,16 @@ public final class IdleCheckTask extends BaseScreen
 		Static.regClass(87);
 		cinitclone();
 	}
+
+	// Written from its callers in this package: the members they use that this class did not hold.
+	public void enqueue(int p0, int p1) {
+	}
+	public void onIdle() {
+	}
+	public int resolveFlags(boolean p0, int p1, int p2) {
+		return 0;
+	}
+	public void scheduleTick(int p0) {
+	}
+	// (end of the members written from their callers)
 }

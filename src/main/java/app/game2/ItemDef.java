@@ -85,4 +85,11 @@ public final class ItemDef {
 
     public static void clears() {
     }
+
+	// Written from its callers in this package: the members they use that this class did not hold.
+	public int account;
+	public boolean entries;
+	public short id;
+	public String label;
+	// (end of the members written from their callers)
 }

@@ -110,94 +110,94 @@ public final class JobScheduler extends BaseScreen
 
     public final void handleMessage(final String message) {
         if (isNotNull(TaskQueue.leaderName) && isZero(MapInfo.isSafeZone(targetSlot) ? 1 : 0)
-                && isNonZero(message.startsWith(Strings.decode(""))
+                && isNonZero(message.startsWith(StringDecoder.decode(""))
                 ? 1 : 0)) {
-            if (isNonZero(Actor.getPlayer().name.equals(TaskQueue.leaderName) ? 1 : 0)) {
-                final int level = Actor.getPlayer().level;
+            if (isNonZero(Unit.getPlayer().name.equals(TaskQueue.leaderName) ? 1 : 0)) {
+                final int level = Unit.getPlayer().level;
                 final ElementList ids = new ElementList();
                 final ElementList values = new ElementList();
                 if (isAtLeast(level, CONSTANTS[6]) && isAtMost(level, CONSTANTS[7])) {
-                    if (isPositive(message.indexOf(Strings.decode("")))) {
+                    if (isPositive(message.indexOf(StringDecoder.decode("")))) {
                         ids.addElement(new Integer(CONSTANTS[8]));
                         values.addElement(new Integer(CONSTANTS[9]));
                     }
-                    if (isPositive(message.indexOf(Strings.decode("")))) {
+                    if (isPositive(message.indexOf(StringDecoder.decode("")))) {
                         ids.addElement(new Integer(CONSTANTS[10]));
                         values.addElement(new Integer(CONSTANTS[9]));
                     }
-                    if (isPositive(message.indexOf(Strings.decode("")))) {
+                    if (isPositive(message.indexOf(StringDecoder.decode("")))) {
                         ids.addElement(new Integer(CONSTANTS[11]));
                         values.addElement(new Integer(CONSTANTS[12]));
                     }
-                    if (isPositive(message.indexOf(Strings.decode("")))) {
+                    if (isPositive(message.indexOf(StringDecoder.decode("")))) {
                         ids.addElement(new Integer(CONSTANTS[13]));
                         values.addElement(new Integer(CONSTANTS[14]));
                     }
-                    if (isPositive(message.indexOf(Strings.decode("")))) {
+                    if (isPositive(message.indexOf(StringDecoder.decode("")))) {
                         ids.addElement(new Integer(CONSTANTS[13]));
                         values.addElement(new Integer(CONSTANTS[14]));
                     }
-                    if (isPositive(message.indexOf(Strings.decode("")))) {
+                    if (isPositive(message.indexOf(StringDecoder.decode("")))) {
                         ids.addElement(new Integer(CONSTANTS[15]));
                         values.addElement(new Integer(CONSTANTS[14]));
                     }
-                    if (isPositive(message.indexOf(Strings.decode("")))) {
+                    if (isPositive(message.indexOf(StringDecoder.decode("")))) {
                         ids.addElement(new Integer(CONSTANTS[16]));
                         values.addElement(new Integer(CONSTANTS[17]));
                     }
-                    if (isPositive(message.indexOf(Strings.decode("")))) {
+                    if (isPositive(message.indexOf(StringDecoder.decode("")))) {
                         ids.addElement(new Integer(CONSTANTS[18]));
                         values.addElement(new Integer(CONSTANTS[14]));
                     }
                 }
                 if (isAtLeast(level, CONSTANTS[19]) && isAtMost(level, CONSTANTS[20])) {
-                    if (isPositive(message.indexOf(Strings.decode("")))) {
+                    if (isPositive(message.indexOf(StringDecoder.decode("")))) {
                         ids.addElement(new Integer(CONSTANTS[21]));
                         values.addElement(new Integer(CONSTANTS[17]));
                     }
-                    if (isPositive(message.indexOf(Strings.decode("")))) {
+                    if (isPositive(message.indexOf(StringDecoder.decode("")))) {
                         ids.addElement(new Integer(CONSTANTS[22]));
                         values.addElement(new Integer(CONSTANTS[23]));
                     }
                 }
                 if (isAtLeast(level, CONSTANTS[7]) && isAtMost(level, CONSTANTS[24])) {
-                    if (isPositive(message.indexOf(Strings.decode("")))) {
+                    if (isPositive(message.indexOf(StringDecoder.decode("")))) {
                         ids.addElement(new Integer(CONSTANTS[25]));
                         values.addElement(new Integer(CONSTANTS[23]));
                     }
-                    if (isPositive(message.indexOf(Strings.decode("")))) {
+                    if (isPositive(message.indexOf(StringDecoder.decode("")))) {
                         ids.addElement(new Integer(CONSTANTS[26]));
                         values.addElement(new Integer(CONSTANTS[17]));
                     }
-                    if (isPositive(message.indexOf(Strings.decode("")))) {
+                    if (isPositive(message.indexOf(StringDecoder.decode("")))) {
                         ids.addElement(new Integer(CONSTANTS[27]));
                         values.addElement(new Integer(CONSTANTS[17]));
                     }
-                    if (isPositive(message.indexOf(Strings.decode("")))) {
+                    if (isPositive(message.indexOf(StringDecoder.decode("")))) {
                         ids.addElement(new Integer(CONSTANTS[28]));
                         values.addElement(new Integer(CONSTANTS[23]));
                     }
                 }
                 if (isAtLeast(level, CONSTANTS[20]) && isAtMost(level, CONSTANTS[29])) {
-                    if (isPositive(message.indexOf(Strings.decode("")))) {
+                    if (isPositive(message.indexOf(StringDecoder.decode("")))) {
                         ids.addElement(new Integer(CONSTANTS[30]));
                         values.addElement(new Integer(CONSTANTS[31]));
                     }
-                    if (isPositive(message.indexOf(Strings.decode("")))) {
+                    if (isPositive(message.indexOf(StringDecoder.decode("")))) {
                         ids.addElement(new Integer(CONSTANTS[32]));
                         values.addElement(new Integer(CONSTANTS[17]));
                     }
-                    if (isPositive(message.indexOf(Strings.decode("")))) {
+                    if (isPositive(message.indexOf(StringDecoder.decode("")))) {
                         ids.addElement(new Integer(CONSTANTS[33]));
                         values.addElement(new Integer(CONSTANTS[23]));
                     }
                 }
                 if (isAtLeast(level, CONSTANTS[34])) {
-                    if (isPositive(message.indexOf(Strings.decode("")))) {
+                    if (isPositive(message.indexOf(StringDecoder.decode("")))) {
                         ids.addElement(new Integer(CONSTANTS[35]));
                         values.addElement(new Integer(this.pendingIndex));
                     }
-                    if (isPositive(message.indexOf(Strings.decode("")))) {
+                    if (isPositive(message.indexOf(StringDecoder.decode("")))) {
                         ids.addElement(new Integer(CONSTANTS[36]));
                         values.addElement(new Integer(this.pendingIndex));
                     }
@@ -214,7 +214,7 @@ public final class JobScheduler extends BaseScreen
 
     public final boolean isWaiting() {
         if (isNonZero(TaskQueue.currentTask instanceof JobScheduler ? 1 : 0) && isEqual(this.phase, CONSTANTS[4])
-                && isAtLeast(Actor.getPlayer().level, CONSTANTS[7]) && isLess(Actor.getPlayer().level, CONSTANTS[20])) {
+                && isAtLeast(Unit.getPlayer().level, CONSTANTS[7]) && isLess(Unit.getPlayer().level, CONSTANTS[20])) {
             return CONSTANTS[1] != 0;
         }
         return CONSTANTS[0] != 0;
@@ -222,18 +222,18 @@ public final class JobScheduler extends BaseScreen
 
     public final String toString() {
         if (isNonZero(this.locked ? 1 : 0) && isNonZero(this.muted ? 1 : 0)) {
-            return Strings.decode("");
+            return StringDecoder.decode("");
         }
         if (isNonZero(this.locked ? 1 : 0)) {
-            return Strings.decode("");
+            return StringDecoder.decode("");
         }
         if (isNonZero(this.muted ? 1 : 0)) {
-            return Strings.decode("");
+            return StringDecoder.decode("");
         }
         if (isNonNegative(this.index) && isLess(this.index, Slots.localSlots.length)) {
-            return new StringBuffer().append(Strings.decode("")).append(Slots.localSlots[this.index].label).toString();
+            return new StringBuffer().append(StringDecoder.decode("")).append(Slots.localSlots[this.index].label).toString();
         }
-        return Strings.decode("");
+        return StringDecoder.decode("");
     }
 
     public final void onExit() {
@@ -363,14 +363,14 @@ public final class JobScheduler extends BaseScreen
                     break;
                 }
                 if (isEqual(targetSlot, MapInfo.currentSlot) && (!isZero(anyMode ? 1 : 0) || !isNotEqual(targetMode, MapInfo.mode))) {
-                    if (isNonZero(Actor.autoMode ? 1 : 0) && isNonZero(TaskQueue.isRunning() ? 1 : 0)
-                            && isLess(Actor.countEmptySlots(), CONSTANTS[5])
+                    if (isNonZero(Unit.autoMode ? 1 : 0) && isNonZero(TaskQueue.isRunning() ? 1 : 0)
+                            && isLess(Unit.countEmptySlots(), CONSTANTS[5])
                             && isZero(MapInfo.isSafeZone(MapInfo.currentSlot) ? 1 : 0)) {
                         BaseScreen.returnToTown();
                         return;
                     }
                     if (isZero(this.muted ? 1 : 0) && isZero(this.locked ? 1 : 0)) {
-                        travel(this.index, routeTo(Actor.homeMap, Actor.homeX, Actor.homeY));
+                        travel(this.index, routeTo(Unit.homeMap, Unit.homeX, Unit.homeY));
                         select(CONSTANTS[2]);
                         "".length();
                         if (-" ".length() >= ((38 + 87 - 23 + 35 ^ 96 + 113 - 42 + 9)
@@ -379,8 +379,8 @@ public final class JobScheduler extends BaseScreen
                         }
                     }
                     else {
-                        final Actor player = Actor.getPlayer();
-                        Actor firstTarget;
+                        final Unit player = Unit.getPlayer();
+                        Unit firstTarget;
                         if (isPositive(Board.targets.size())) {
                             firstTarget = ((Marker) Board.targets.firstElement()).unit;
                             "".length();
@@ -391,7 +391,7 @@ public final class JobScheduler extends BaseScreen
                         else {
                             firstTarget = null;
                         }
-                        final Actor target = firstTarget;
+                        final Unit target = firstTarget;
                         scan: {
                             if (isNonZero(this.muted ? 1 : 0) && isPositive(Board.targets.size())
                                     && isEqual(player.header.kind, CONSTANTS[42])) {
@@ -411,8 +411,8 @@ public final class JobScheduler extends BaseScreen
                                                         && isNotNull(marker.unit) && isNotPositive(marker.unit.gcdCooldown)) {
                                                     final int posX = player.posX;
                                                     final int posY = player.posY;
-                                                    Actor unit;
-                                                    Actor.scrollTo((unit = marker.unit).posX, unit.posY);
+                                                    Unit unit;
+                                                    Unit.scrollTo((unit = marker.unit).posX, unit.posY);
                                                     "".length();
                                                     BaseScreen.pause(500L);
                                                     Dispatcher.getInstance().sendBuffTarget(marker.id);
@@ -420,7 +420,7 @@ public final class JobScheduler extends BaseScreen
                                                     buff.used = (CONSTANTS[1] != 0);
                                                     player.reset(Board.units[buff.fx.target], CONSTANTS[0]);
                                                     BaseScreen.pause(1000L);
-                                                    Actor.scrollTo(posX, posY);
+                                                    Unit.scrollTo(posX, posY);
                                                     "".length();
                                                     return;
                                                 }
@@ -448,7 +448,7 @@ public final class JobScheduler extends BaseScreen
                                         && isEqual(buff.fx.column, CONSTANTS[4]) && (!isAtLeast(buff.fx.target,
                                         CONSTANTS[21]) || isGreater(buff.fx.target, CONSTANTS[43]))
                                         && (!isEqual(buff.fx.target, CONSTANTS[44])
-                                        || isLess(target.gcdCooldown, target.factor * Actor.score / CONSTANTS[29]))) {
+                                        || isLess(target.gcdCooldown, target.factor * Unit.score / CONSTANTS[29]))) {
                                     int k = CONSTANTS[0];
                                     while (isLess(k, target.background.size())) {
                                         target.background.elementAt(k);
@@ -462,7 +462,7 @@ public final class JobScheduler extends BaseScreen
                                     }
                                     final int posX = player.posX;
                                     final int posY = player.posY;
-                                    Actor.scrollTo(target.posX, target.posY);
+                                    Unit.scrollTo(target.posX, target.posY);
                                     "".length();
                                     Dispatcher.getInstance().sendUseSkill(buff.fx.target);
                                     Dispatcher.getInstance().sendConfirm();
@@ -470,7 +470,7 @@ public final class JobScheduler extends BaseScreen
                                     buff.used = (CONSTANTS[1] != 0);
                                     player.reset(Board.units[buff.fx.target], CONSTANTS[0]);
                                     BaseScreen.pause(1000L);
-                                    Actor.scrollTo(posX, posY);
+                                    Unit.scrollTo(posX, posY);
                                     "".length();
                                     "".length();
                                     if (((134 + 23 - 84 + 151 ^ 78 + 52 - 66 + 104)
@@ -489,7 +489,7 @@ public final class JobScheduler extends BaseScreen
                     }
                     Post post;
                     if (isPositive(compareLongs(System.currentTimeMillis() - this.lastActionTime, 602000L))
-                            && isGreater(Actor.countEmptySlots(), CONSTANTS[1]) && isNotNull(post = Actor.findPost(CONSTANTS[17]))) {
+                            && isGreater(Unit.countEmptySlots(), CONSTANTS[1]) && isNotNull(post = Unit.findPost(CONSTANTS[17]))) {
                         Dispatcher.getInstance().sendUsePost(post.width);
                         this.lastActionTime = System.currentTimeMillis();
                         return;
@@ -501,16 +501,16 @@ public final class JobScheduler extends BaseScreen
             case 1:
                 if (isNotNull(TaskQueue.leaderName) && !isNonNegative(compareLongs(System.currentTimeMillis() - this.phaseStart, 3600000L))) {
                     if (isEqual(MapInfo.currentSlot, CONSTANTS[1]) && !isNotEqual(MapInfo.mode, CONSTANTS[45])) {
-                        final MenuEntry entry = Actor.getMenuEntry(CONSTANTS[1]);
-                        final int isLeader = Actor.getPlayer().name.equals(TaskQueue.leaderName) ? 1 : 0;
+                        final MenuEntry entry = Unit.getMenuEntry(CONSTANTS[1]);
+                        final int isLeader = Unit.getPlayer().name.equals(TaskQueue.leaderName) ? 1 : 0;
                         if (isNonZero(JobScheduler.armed ? 1 : 0) && isNonZero(isLeader)) {
                             nextPhase();
-                            Dispatcher.getInstance().sendChat(Strings.decode(""));
+                            Dispatcher.getInstance().sendChat(StringDecoder.decode(""));
                             return;
                         }
                         if (isNull(entry)) {
-                            Actor unit;
-                            Actor.scrollTo((unit = Board.findUnit(CONSTANTS[46])).posX, unit.posY);
+                            Unit unit;
+                            Unit.scrollTo((unit = Board.findUnit(CONSTANTS[46])).posX, unit.posY);
                             "".length();
                             Screen2.startTimer(300000L);
                             if (isNonZero(isLeader)) {
@@ -532,7 +532,7 @@ public final class JobScheduler extends BaseScreen
                             (taskScan = TaskQueue.taskScan).reset();
                             taskScan.lockFlag = (CONSTANTS[1] != 0);
                             TaskQueue.pushHead(taskScan);
-                            Dispatcher.getInstance().sendChat(new StringBuffer().append(Strings.decode("")).append(taskScan.screenId).append(" ")
+                            Dispatcher.getInstance().sendChat(new StringBuffer().append(StringDecoder.decode("")).append(taskScan.screenId).append(" ")
                                     .append(taskScan.screenArg).append(" ").append(taskScan.slot).toString());
                             return;
                         }
@@ -544,13 +544,13 @@ public final class JobScheduler extends BaseScreen
                 nextPhase();
                 return;
             case 2:
-                if (isAtLeast(Actor.getPlayer().level, CONSTANTS[41])
+                if (isAtLeast(Unit.getPlayer().level, CONSTANTS[41])
                         && !isNonNegative(compareLongs(System.currentTimeMillis() - this.phaseStart, 10800000L))) {
                     if (isZero(this.active ? 1 : 0)) {
                         if (isEqual(MapInfo.currentSlot, CONSTANTS[1]) && !isNotEqual(MapInfo.mode, CONSTANTS[45])) {
-                            if (isAtMost(Actor.fireRate, CONSTANTS[19])) {
+                            if (isAtMost(Unit.fireRate, CONSTANTS[19])) {
                                 int itemId;
-                                if (isEqual(Actor.fireRate, CONSTANTS[19])) {
+                                if (isEqual(Unit.fireRate, CONSTANTS[19])) {
                                     itemId = CONSTANTS[47];
                                     "".length();
                                     if (null != null) {
@@ -558,11 +558,11 @@ public final class JobScheduler extends BaseScreen
                                     }
                                 }
                                 else {
-                                    itemId = CONSTANTS[48] + Actor.fireRate / CONSTANTS[14];
+                                    itemId = CONSTANTS[48] + Unit.fireRate / CONSTANTS[14];
                                 }
                                 int owned;
                                 int missing;
-                                if (isAtLeast(owned = Actor.countEntries(itemId), CONSTANTS[4])) {
+                                if (isAtLeast(owned = Unit.countEntries(itemId), CONSTANTS[4])) {
                                     missing = CONSTANTS[0];
                                     "".length();
                                     if (" ".length() == ((0xb8 ^ 0x95) & ~(0x17 ^ 0x3a))) {
@@ -576,7 +576,7 @@ public final class JobScheduler extends BaseScreen
                                 final int amount = missing;
                                 if (isPositive(needed)) {
                                     Board.switchMap(CONSTANTS[38], CONSTANTS[0], CONSTANTS[0]);
-                                    if (isEqual(Actor.fireRate, CONSTANTS[19])) {
+                                    if (isEqual(Unit.fireRate, CONSTANTS[19])) {
                                         Dispatcher.getInstance().sendBuy(CONSTANTS[49], CONSTANTS[50], amount);
                                         "".length();
                                         if (null != null) {
@@ -584,7 +584,7 @@ public final class JobScheduler extends BaseScreen
                                         }
                                     }
                                     else {
-                                        Dispatcher.getInstance().sendBuy(CONSTANTS[49], Actor.fireRate / CONSTANTS[14], amount);
+                                        Dispatcher.getInstance().sendBuy(CONSTANTS[49], Unit.fireRate / CONSTANTS[14], amount);
                                     }
                                     Screen2.resetTimer();
                                 }
@@ -595,7 +595,7 @@ public final class JobScheduler extends BaseScreen
                             }
                             this.active = (CONSTANTS[1] != 0);
                             int level;
-                            if (isAtLeast(level = Actor.getPlayer().level, CONSTANTS[34])) {
+                            if (isAtLeast(level = Unit.getPlayer().level, CONSTANTS[34])) {
                                 Screen2.showPending();
                                 TaskQueue.pushHead(new StageTask());
                                 JobScheduler.restarting = (CONSTANTS[1] != 0);
@@ -725,4 +725,21 @@ public final class JobScheduler extends BaseScreen
 
     public static void clears() {
     }
+
+	// Written from its callers in this package: the members they use that this class did not hold.
+	public boolean canBuff() {
+		return false;
+	}
+	public void clearTravel(int p0, int p1) {
+	}
+	public void moveTo(int p0, int p1, int p2, int p3) {
+	}
+	public int routeTo(int p0, int p1, int p2) {
+		return 0;
+	}
+	public void select(int p0) {
+	}
+	public void travel(int p0, int p1) {
+	}
+	// (end of the members written from their callers)
 }

@@ -211,8 +211,8 @@ public final class LevelSelectScreen extends BoardScreen implements Listener {
                     // cells at 45, 28 and 16 pixels.
                     if (this.selectedIndex == i2) {
                         BitmapFont.condensedFont.drawString(g, new StringBuffer().append(CompositeKey.fieldLabels[constants[21]]).append(": ").append(this.levelNames[i2]).toString(), GameScreen.halfWidth, this.originY - constants[27], constants[18]);
-                        BitmapFont.quinaryFont.drawString(g, new StringBuffer().append(CompositeKey.fieldLabels[constants[2]]).append(": ").append(this.scores[i2]).toString(), GameScreen.halfWidth, this.originY - constants[28], constants[18], BitmapFont.secondaryFont);
-                        BitmapFont.quinaryFont.drawString(g, this.hints[i2], GameScreen.halfWidth, this.originY - constants[26], constants[18], BitmapFont.secondaryFont);
+                        BitmapFont.quinaryFont.drawStringWithShadow(g, new StringBuffer().append(CompositeKey.fieldLabels[constants[2]]).append(": ").append(this.scores[i2]).toString(), GameScreen.halfWidth, this.originY - constants[28], constants[18], BitmapFont.secondaryFont);
+                        BitmapFont.quinaryFont.drawStringWithShadow(g, this.hints[i2], GameScreen.halfWidth, this.originY - constants[26], constants[18], BitmapFont.secondaryFont);
                     }
                 } else {
                     // With a pointer, sprites sit 5 above the cell middle and each cell carries

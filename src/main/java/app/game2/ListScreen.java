@@ -80,7 +80,7 @@ public final class ListScreen implements Listener {
 
 	public void setItems(SyncVector input) {
 		dirty = constants[0] != 0;
-		TextPanel.current = null;
+		Balloon.current = null;
 		Navigator.reset();
 		if (input.size() != 0) {
 			items = input;
@@ -166,4 +166,10 @@ public final class ListScreen implements Listener {
 	public static Image scrollImage;
 	private static int[] constants;
 
+	// Written from its callers in this package: the members they use that this class did not hold.
+	public boolean active;
+	public boolean connected;
+	public boolean secure;
+	public int serverIndex;
+	// (end of the members written from their callers)
 }

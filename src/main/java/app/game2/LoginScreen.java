@@ -81,7 +81,7 @@ public final class LoginScreen extends BoardScreen implements Listener { public 
 
         itemY += constants[22];
         emailField = new TextInputField();
-        emailField.title = StringCodec.decode("");
+        emailField.title = StringDecoder.decode("");
         emailField.x = GameScreen.halfWidth - constants[19] - constants[20];
         emailField.y = itemY;
         emailField.width = fieldWidth;
@@ -92,7 +92,7 @@ public final class LoginScreen extends BoardScreen implements Listener { public 
         registerMode = constants[3] != 0;
 
         if (Network.savedName != null) {
-            if (Network.savedName.startsWith(StringCodec.decode(""))) {
+            if (Network.savedName.startsWith(StringDecoder.decode(""))) {
                 nameField.setText("");
                 passwordField.setText("");
             } else {
@@ -107,9 +107,9 @@ public final class LoginScreen extends BoardScreen implements Listener { public 
         secondaryButton = new Action(Texts.labelOk, this, constants[25], null);
 
         if (extraFieldsVisible == false) {
-            leftItem = actionButton = new Action(StringCodec.decode(""), this, constants[4], null);
+            leftItem = actionButton = new Action(StringDecoder.decode(""), this, constants[4], null);
         } else {
-            leftItem = actionButton = new Action(StringCodec.decode(""), this, constants[5], null);
+            leftItem = actionButton = new Action(StringDecoder.decode(""), this, constants[5], null);
         }
 
         if (GameScreen.pointerActive && GameScreen.screenWidth >= constants[26]) {
@@ -144,7 +144,7 @@ public final class LoginScreen extends BoardScreen implements Listener { public 
         }
 
         GameScreen.animating = constants[1] != 0;
-        leftItem = actionButton = new Action(StringCodec.decode(""), this, constants[5], null);
+        leftItem = actionButton = new Action(StringDecoder.decode(""), this, constants[5], null);
     }
 
     public final void refresh() {
@@ -276,7 +276,7 @@ public final class LoginScreen extends BoardScreen implements Listener { public 
         GameScreen.resetKeyHeld();
     }
 
-    public final void render(Graphics g) {
+    public final void render(ScaledGraphics g) {
         g.setColor(constants[1]);
         g.fillRect(constants[1], constants[1], GameScreen.screenWidth, GameScreen.screenHeight);
 
@@ -337,9 +337,9 @@ public final class LoginScreen extends BoardScreen implements Listener { public 
                     }
                     if (emailField.text.equals("")) {
                         if (!emailField.cursorVisible) {
-                            Font.inactive.drawString(g, StringCodec.decode(""), emailField.x + constants[8], emailField.y + constants[8], constants[1]);
+                            Font.inactive.drawString(g, StringDecoder.decode(""), emailField.x + constants[8], emailField.y + constants[8], constants[1]);
                         } else {
-                            Font.normal.drawString(g, StringCodec.decode(""), emailField.x + constants[8], emailField.y + constants[8], constants[1]);
+                            Font.normal.drawString(g, StringDecoder.decode(""), emailField.x + constants[8], emailField.y + constants[8], constants[1]);
                         }
                     }
                 }
@@ -353,7 +353,7 @@ public final class LoginScreen extends BoardScreen implements Listener { public 
                 if (extraFieldsVisible != false) {
                     Font.inactive.drawString(g, Texts.labelConfirmShort, confirmField.x - constants[22], confirmField.y - constants[3], constants[1]);
                     Font.inactive.drawString(g, Texts.labelPasswordShort, confirmField.x - constants[22], confirmField.y + constants[38], constants[1]);
-                    Font.inactive.drawString(g, StringCodec.decode(""), emailField.x - constants[22], emailField.y + constants[8], constants[1]);
+                    Font.inactive.drawString(g, StringDecoder.decode(""), emailField.x - constants[22], emailField.y + constants[8], constants[1]);
                 }
             }
         } else if (hintLines != null) {
@@ -363,7 +363,7 @@ public final class LoginScreen extends BoardScreen implements Listener { public 
             }
         }
 
-        String statusMsg = StringCodec.decode("");
+        String statusMsg = StringDecoder.decode("");
         if (connected != false) {
             statusMsg = Session.getSession().message;
         }
@@ -398,17 +398,17 @@ public final class LoginScreen extends BoardScreen implements Listener { public 
             GameScreen.showStatus(Texts.msgLoading);
             GameScreen.clearPanels();
             GameScreen.showStatus(Texts.msgSending);
-            Dispatcher.getInstance().sendLogin(name, pass, StringCodec.decode(""));
+            Dispatcher.getInstance().sendLogin(name, pass, StringDecoder.decode(""));
             connected = true;
 
             if (registerMode != false) {
-                SaveRecord.writeInt(StringCodec.decode(""), constants[3]);
-                SaveRecord.saveString(StringCodec.decode(""), name);
-                SaveRecord.saveString(StringCodec.decode(""), pass);
+                SaveRecord.writeInt(StringDecoder.decode(""), constants[3]);
+                SaveRecord.saveString(StringDecoder.decode(""), name);
+                SaveRecord.saveString(StringDecoder.decode(""), pass);
             } else {
-                SaveRecord.writeInt(StringCodec.decode(""), constants[2]);
-                SaveRecord.saveString(StringCodec.decode(""), "");
-                SaveRecord.saveString(StringCodec.decode(""), "");
+                SaveRecord.writeInt(StringDecoder.decode(""), constants[2]);
+                SaveRecord.saveString(StringDecoder.decode(""), "");
+                SaveRecord.saveString(StringDecoder.decode(""), "");
             }
             focusIndex = constants[1];
         }
@@ -435,13 +435,13 @@ public final class LoginScreen extends BoardScreen implements Listener { public 
                 break;
             case 1003:
                 try {
-                    GameMidlet.goas.platformRequest(StringCodec.decode(""));
+                    GameMidlet.goas.platformRequest(StringDecoder.decode(""));
                 } catch (ConnectionNotFoundException e) {
                 }
                 break;
             case 1004:
                 SyncVector options = new SyncVector();
-                int loginMethod = SaveRecord.readInt(StringCodec.decode(""));
+                int loginMethod = SaveRecord.readInt(StringDecoder.decode(""));
                 if (GameScreen.pointerActive == false) {
                     if (loginMethod == constants[3]) {
                         options.addElement(new Action(Texts.labelOpenProfile, this, constants[42], null));
@@ -457,8 +457,8 @@ public final class LoginScreen extends BoardScreen implements Listener { public 
                 break;
             case 1005:
                 GameScreen.showDialog(Texts.titleError,
-                        new Action(StringCodec.decode(""), this, constants[46], null),
-                        new Action(StringCodec.decode(""), this, constants[47], null));
+                        new Action(StringDecoder.decode(""), this, constants[46], null),
+                        new Action(StringDecoder.decode(""), this, constants[47], null));
                 break;
             case 1006:
                 GameScreen.showDialog(Texts.titleConfirm,
@@ -474,10 +474,10 @@ public final class LoginScreen extends BoardScreen implements Listener { public 
                 }
                 Settings.enabled = (soundOpt & 1) != 0;
                 if (soundOpt != 0) {
-                    SaveRecord.writeInt(StringCodec.decode(""), constants[3]);
+                    SaveRecord.writeInt(StringDecoder.decode(""), constants[3]);
                 } else {
-                    SaveRecord.writeInt(StringCodec.decode(""), constants[2]);
-                    System.out.println(StringCodec.decode(""));
+                    SaveRecord.writeInt(StringDecoder.decode(""), constants[2]);
+                    System.out.println(StringDecoder.decode(""));
                 }
                 break;
             case 1009:
@@ -531,19 +531,19 @@ public final class LoginScreen extends BoardScreen implements Listener { public 
                             new Action(Texts.labelCancel, GameScreen.instance, constants[49], null));
                     GameScreen.activeMenu = GameScreen.commands;
                 } else {
-                    GameScreen.showDialog(StringCodec.decode(""),
-                            new Action(StringCodec.decode(""), this, constants[51], null),
+                    GameScreen.showDialog(StringDecoder.decode(""),
+                            new Action(StringDecoder.decode(""), this, constants[51], null),
                             new Action(Texts.labelCancel, GameScreen.instance, constants[49], null));
                 }
                 break;
             case 2003:
-                GameMidlet.gameAA(StringCodec.decode(""));
+                GameMidlet.gameAA(StringDecoder.decode(""));
                 break;
             case 2004:
                 GameScreen.dataStore.pushDialog(Texts.titleMessage, new Action(Texts.labelOk, this, constants[52], null), constants[1]);
                 break;
             case 2005:
-                GameScreen.showDialog(StringCodec.decode(""),
+                GameScreen.showDialog(StringDecoder.decode(""),
                         new Action(Texts.labelOk, this, constants[53], null),
                         new Action(Texts.labelCancel, GameScreen.instance, constants[49], null));
                 break;
@@ -570,24 +570,24 @@ public final class LoginScreen extends BoardScreen implements Listener { public 
                 leftItem = actionButton;
                 break;
             case 10041:
-                SaveRecord.writeInt(StringCodec.decode(""), constants[1]);
+                SaveRecord.writeInt(StringDecoder.decode(""), constants[1]);
                 GameScreen.showMessage(Texts.msgSaved, constants[54]);
                 break;
             case 10042:
-                SaveRecord.writeInt(StringCodec.decode(""), constants[3]);
+                SaveRecord.writeInt(StringDecoder.decode(""), constants[3]);
                 GameScreen.showMessage(Texts.msgSaved, constants[54]);
                 break;
             case 10051:
-                SaveRecord.writeInt(StringCodec.decode(""), constants[3]);
+                SaveRecord.writeInt(StringDecoder.decode(""), constants[3]);
                 World.soundOn = constants[3] != 0;
                 break;
             case 10052:
-                SaveRecord.writeInt(StringCodec.decode(""), constants[2]);
+                SaveRecord.writeInt(StringDecoder.decode(""), constants[2]);
                 World.soundOn = constants[1] != 0;
                 break;
             case 10061:
                 GameScreen.resetCursor();
-                SaveRecord.writeInt(StringCodec.decode(""), constants[6]);
+                SaveRecord.writeInt(StringDecoder.decode(""), constants[6]);
                 GameMidlet.goas.notifyDestroyed();
                 break;
             case 20041:
@@ -605,20 +605,20 @@ public final class LoginScreen extends BoardScreen implements Listener { public 
                 World.currentWorld().reload();
                 break;
             case 20052:
-                GameMidlet.gameAA(StringCodec.decode(""));
+                GameMidlet.gameAA(StringDecoder.decode(""));
                 break;
             case 200041:
                 GameScreen.cursor.connected = constants[1] != 0;
                 GameMidlet.ipsv = ServerList.paths[constants[1]];
                 GameMidlet.port = constants[57];
-                SaveRecord.writeInt(StringCodec.decode(""), GameMidlet.gameAD[constants[9]]);
+                SaveRecord.writeInt(StringDecoder.decode(""), GameMidlet.gameAD[constants[9]]);
                 attemptLogin();
                 break;
             case 200042:
                 GameScreen.cursor.connected = constants[1] != 0;
                 GameMidlet.ipsv = ServerList.paths[constants[1]];
                 GameMidlet.port = constants[57];
-                SaveRecord.writeInt(StringCodec.decode(""), GameMidlet.gameAA[constants[9]]);
+                SaveRecord.writeInt(StringDecoder.decode(""), GameMidlet.gameAD[constants[9]]);
                 attemptLogin();
                 break;
             case 200421:
@@ -644,7 +644,7 @@ public final class LoginScreen extends BoardScreen implements Listener { public 
             GameMidlet.ipsv = ServerList.paths[index];
             GameMidlet.port = ServerList.intValues[index];
             GameMidlet.gameAK = ServerList.byteValues[index];
-            SaveRecord.writeInt(StringCodec.decode(""), ServerList.indices[index]);
+            SaveRecord.writeInt(StringDecoder.decode(""), ServerList.indices[index]);
             attemptLogin();
             return;
         }
@@ -663,11 +663,11 @@ public final class LoginScreen extends BoardScreen implements Listener { public 
         int requestId = constants[27];
         try {
             Message2 message = new Message2((byte) requestId);
-            message.out.writeUTF(userName);
-            message.out.writeUTF(password);
-            message.out.writeUTF(email);
+            message.output.writeUTF(userName);
+            message.output.writeUTF(password);
+            message.output.writeUTF(email);
             dispatcher.connection.send(message);
-            message.cleanup();
+            message.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -675,7 +675,7 @@ public final class LoginScreen extends BoardScreen implements Listener { public 
 
     private static void applySetting(boolean enableSound) {
         GameScreen.animating = enableSound;
-        SaveRecord.writeInt(StringCodec.decode(""), enableSound != false ? constants[3] : constants[2]);
+        SaveRecord.writeInt(StringDecoder.decode(""), enableSound != false ? constants[3] : constants[2]);
     }
 
     public final void putParam(String param, String value) {
@@ -699,8 +699,8 @@ public final class LoginScreen extends BoardScreen implements Listener { public 
     }
 
     public final void enter() {
-        if (SaveRecord.readString(StringCodec.decode("")) == null) {
-            SaveRecord.saveString(StringCodec.decode(""), Network.getDefaultName());
+        if (SaveRecord.readString(StringDecoder.decode("")) == null) {
+            SaveRecord.saveString(StringDecoder.decode(""), Network.getDefaultName());
         }
         scrollY = constants[0];
         extraFieldsVisible = constants[1] != 0;
@@ -722,9 +722,9 @@ public final class LoginScreen extends BoardScreen implements Listener { public 
 
         GameScreen.animating = constants[1] != 0;
 
-        int lang = SaveRecord.readInt(StringCodec.decode(""));
+        int lang = SaveRecord.readInt(StringDecoder.decode(""));
         if (lang <= constants[1]) {
-            SaveRecord.writeInt(StringCodec.decode(""), constants[3]);
+            SaveRecord.writeInt(StringDecoder.decode(""), constants[3]);
             World.soundOn = constants[3] != 0;
         } else if (lang == constants[3]) {
             World.soundOn = constants[3] != 0;
@@ -732,9 +732,9 @@ public final class LoginScreen extends BoardScreen implements Listener { public 
             World.soundOn = constants[1] != 0;
         }
 
-        int scriptVal = SaveRecord.readInt(StringCodec.decode(""));
+        int scriptVal = SaveRecord.readInt(StringDecoder.decode(""));
         if (scriptVal < constants[1]) {
-            SaveRecord.writeInt(StringCodec.decode(""), constants[3]);
+            SaveRecord.writeInt(StringDecoder.decode(""), constants[3]);
             Settings.enabled = constants[3] != 0;
         } else if (scriptVal == constants[3]) {
             Settings.enabled = constants[3] != 0;
@@ -742,7 +742,7 @@ public final class LoginScreen extends BoardScreen implements Listener { public 
             Settings.enabled = constants[1] != 0;
         }
 
-        leftItem = actionButton = new Action(StringCodec.decode(""), this, constants[4], null);
+        leftItem = actionButton = new Action(StringDecoder.decode(""), this, constants[4], null);
     }
 
     // Layout values, key indices and action codes
@@ -818,7 +818,7 @@ public final class LoginScreen extends BoardScreen implements Listener { public 
 
     public static void cinitclone() {
         initConstants();
-        logo = GameScreen.loadImage(StringCodec.decode(""));
+        logo = GameScreen.loadImage(StringDecoder.decode(""));
     }
 
     public static void clears() {

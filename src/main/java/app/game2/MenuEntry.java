@@ -40,4 +40,10 @@ public final class MenuEntry
 		Static.regClass(51);
 		cinitclone();
 	}
+
+	// Written from its callers in this package: the members they use that this class did not hold.
+	public ItemDef account;
+	public int announce;
+	public int domain;
+	// (end of the members written from their callers)
 }

@@ -234,10 +234,10 @@ public final class MenuScreen extends BoardScreen implements Listener {
       String number = cursor.text;
       Message2 packet = new Message2((byte) -28);
       try {
-        packet.out.writeByte(-125);
-        packet.out.writeUTF(number);
-        packet.out.writeByte(selectedSlot);
-        packet.out.writeByte(groundIndex);
+        packet.output.writeByte(-125);
+        packet.output.writeUTF(number);
+        packet.output.writeByte(selectedSlot);
+        packet.output.writeByte(groundIndex);
       }
       catch (Exception e) {
         e.printStackTrace();
@@ -292,4 +292,8 @@ public final class MenuScreen extends BoardScreen implements Listener {
   private static int[] targetTable = 
     new int[] {10, 1};
   private static TextInputField cursor;
+
+	// Written from its callers in this package: the members they use that this class did not hold.
+	public Action cbxLoad;
+	// (end of the members written from their callers)
 }

@@ -31,7 +31,7 @@ public final class MenuScreen3 extends BoardScreen implements Listener {
       }
    }
 
-   public final void render(Graphics_ graphics) {
+   public final void render(ScaledGraphics graphics) {
       graphics.setColor(0);
       graphics.fillRect(0, 0, GameScreen.screenWidth, GameScreen.screenHeight);
       GameScreen.drawGame(graphics);
@@ -252,7 +252,7 @@ public final class MenuScreen3 extends BoardScreen implements Listener {
          GameScreen.pushCommand(CompositeKey.dialogTitle, new Action(CompositeKey.joinLabel, this, 10004, null), new Action(CompositeKey.titleLabel, GameScreen.instance, 8882, null));
          return;
       case 1002:
-         GridList2 optionsList = new GridList2();
+         SyncVector optionsList = new SyncVector();
 
          for(int index = 0; index < ConfigLoader.indices.length; ++index) {
             optionsList.addElement(new Action(ConfigLoader.names[ConfigLoader.indices[index]], this, index + 20000, null));

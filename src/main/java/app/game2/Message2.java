@@ -60,4 +60,10 @@ public final class Message2 {
 	public Message2() {
 	}
 
+	// Written from its callers in this package: the members they use that this class did not hold.
+	public void cleanup() {
+	}
+	public void release() {
+	}
+	// (end of the members written from their callers)
 }

@@ -12,7 +12,7 @@ public final class MessageSender implements Runnable {
       Message2 packet = null;
       try {
         packet = new Message2(type);
-        packet.stream.writeUTF(fileName);
+        packet.output.writeUTF(fileName);
         network.connection.queuePacket(packet);
       } catch (Exception e) {
         e.printStackTrace();
@@ -40,4 +40,9 @@ static {
     Static.regClass(66);
     initStatics();
 }
+
+	// Written from its callers in this package: the members they use that this class did not hold.
+	public static void cinitclone() {
+	}
+	// (end of the members written from their callers)
 }

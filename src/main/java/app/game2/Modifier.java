@@ -16,4 +16,7 @@ public final class Modifier {
     public static void clears() {
     }
 
+	// Written from its callers in this package: the members they use that this class did not hold.
+	public int priority;
+	// (end of the members written from their callers)
 }

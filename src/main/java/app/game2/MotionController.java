@@ -165,7 +165,7 @@ public final class MotionController
         {
             int drift = GameScreen.originY - history[0];
             GameScreen.inputBlocked = false;
-            if(MathUtil.abs(drift) < 20 && MathUtil.abs(GameScreen.originY - phase) < 20 && !reversed)
+            if(TrigMath.abs(drift) < 20 && TrigMath.abs(GameScreen.originY - phase) < 20 && !reversed)
             {
                 // Tap - select the cell under the pointer
                 impulse = 0;
@@ -304,7 +304,7 @@ public final class MotionController
         {
             int drift = GameScreen.originX - history[0];
             GameScreen.inputBlocked = false;
-            if(MathUtil.abs(drift) < 20 && MathUtil.abs(GameScreen.originX - phase) < 20 && !reversed)
+            if(TrigMath.abs(drift) < 20 && TrigMath.abs(GameScreen.originX - phase) < 20 && !reversed)
             {
                 // Tap - select the cell under the pointer
                 impulse = 0;

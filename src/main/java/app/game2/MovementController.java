@@ -47,7 +47,7 @@ public final class MovementController extends BaseScreen {
                             while (isLessThan(index, World.units.size())) {
                                 Unit unit = (Unit) World.units.elementAt(index);
 
-                                if (isPositive(unit.animFrame2) && isAtMost(Math.abs(Unit.getInstance().posX - unit.posX), constants[7]) && isAtMost(Math.abs(Unit.getInstance().posY - unit.posY), constants[7]) && isAtMost(syncVector.size(), BaseScreen.tempBuffer.capacity)) {
+                                if (isPositive(unit.animFrame2) && isAtMost(Math.abs(Unit.getInstance().posX - unit.posX), constants[7]) && isAtMost(Math.abs(Unit.getInstance().posY - unit.posY), constants[7]) && isAtMost(syncVector.size(), BaseScreen.tempBuffer.capacity())) {
                                     syncVector.addElement(unit);
 
                                     if (isPositive(unit.animFrame2) && isAtMost(Math.abs(Unit.getInstance().posX - unit.posX), constants[7]) && isAtMost(Math.abs(Unit.getInstance().posY - unit.posY), constants[7])) {
@@ -221,4 +221,11 @@ public final class MovementController extends BaseScreen {
         moving = constants[0] != 0;
         lastMessageTime = 0L;
     }
+
+	// Written from its callers in this package: the members they use that this class did not hold.
+	public static void cinitclone() {
+	}
+	public void startMove(int p0, int p1, int p2, int p3) {
+	}
+	// (end of the members written from their callers)
 }

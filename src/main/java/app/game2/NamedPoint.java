@@ -31,4 +31,8 @@ public final class NamedPoint {
     public static void clears() {
 
     }
+
+	// Written from its callers in this package: the members they use that this class did not hold.
+	public boolean reached;
+	// (end of the members written from their callers)
 }

@@ -32,15 +32,15 @@ implements CommandListener {
     private static int[] constants;
 
     public OptionsForm() {
-        this.form = new Form(Strings.decode(""));
-        this.okCommand = new Command(Strings.decode(""), constants[0], constants[1]);
-        this.cancelCommand = new Command(Strings.decode(""), constants[2], constants[1]);
+        this.form = new Form(StringDecoder.decode(""));
+        this.okCommand = new Command(StringDecoder.decode(""), constants[0], constants[1]);
+        this.cancelCommand = new Command(StringDecoder.decode(""), constants[2], constants[1]);
         String[] items = new String[constants[0]];
-        items[constants[4]] = Strings.decode("");
-        items[constants[1]] = Strings.decode("");
-        items[constants[3]] = Strings.decode("");
-        items[constants[2]] = Strings.decode("");
-        this.optionGroup = new ChoiceGroup(Strings.decode(""), constants[3], items, null);
+        items[constants[4]] = StringDecoder.decode("");
+        items[constants[1]] = StringDecoder.decode("");
+        items[constants[3]] = StringDecoder.decode("");
+        items[constants[2]] = StringDecoder.decode("");
+        this.optionGroup = new ChoiceGroup(StringDecoder.decode(""), constants[3], items, null);
     }
 
     public final void show() {
@@ -72,7 +72,7 @@ implements CommandListener {
                     dataOut.flush();
                     dataOut.close();
                     byteOut.flush();
-                    rs = lib.RecordStore.cpenRecordStore(Strings.decode(""), OptionsForm.isNonZero(constants[1]));
+                    rs = lib.RecordStore.cpenRecordStore(StringDecoder.decode(""), OptionsForm.isNonZero(constants[1]));
                     byte[] data = byteOut.toByteArray();
                     byteOut.close();
                     if (OptionsForm.isZero(rs.getNumRecords())) {
@@ -85,7 +85,7 @@ implements CommandListener {
                 catch (Exception e) {
                     // the message below is shown whether or not saving worked
                 }
-                GameScreen.showText(Strings.decode(""));
+                GameScreen.showText(StringDecoder.decode(""));
             }
             catch (NumberFormatException e) {
                 OptionsForm.showIn(GameCanvas2.getInstance());
@@ -119,7 +119,7 @@ implements CommandListener {
         option3 = OptionsForm.constants[4] != 0;
         option4 = OptionsForm.constants[4] != 0;
         try {
-            rs = lib.RecordStore.cpenRecordStore(Strings.decode(""), OptionsForm.isNonZero(OptionsForm.constants[1]));
+            rs = lib.RecordStore.cpenRecordStore(StringDecoder.decode(""), OptionsForm.isNonZero(OptionsForm.constants[1]));
             if (OptionsForm.isNonZero(rs.getNumRecords())) {
                 byteIn = new ByteArrayInputStream(rs.getRecord(constants[1]));
                 dataIn = new DataInputStream(byteIn);

@@ -74,7 +74,7 @@ public final class PageView extends BoardScreen implements Listener {
                 Storage.putInt(StringDecoder.decode(""), mode);
                 CompositeKey.load();
                 Storage.commit();
-                GameScreen.reset();
+                GameScreen.getInstance().reset();
                 GameScreen.mainScreen.enter();
                 break;
             default:
@@ -125,9 +125,9 @@ public final class PageView extends BoardScreen implements Listener {
         GameScreen.drawGame(graphics);
         WidgetRenderer.drawBox(this.x, this.y, this.width, this.height, graphics);
         graphics.setColor(WidgetRenderer.shadowColor);
-        graphics.drawRect(GameScreen.halfWidth - BitmapFont.condensedFont.measure(CompositeKey.title) / constants[1] - constants[22], this.y + constants[23], BitmapFont.condensedFont.measure(CompositeKey.title) + constants[24], constants[25], constants[4], constants[4]);
+        graphics.drawRoundRect(GameScreen.halfWidth - BitmapFont.condensedFont.measure(CompositeKey.title) / constants[1] - constants[22], this.y + constants[23], BitmapFont.condensedFont.measure(CompositeKey.title) + constants[24], constants[25], constants[4], constants[4]);
         graphics.setColor(WidgetRenderer.highlightColor);
-        graphics.fillRect(GameScreen.halfWidth - BitmapFont.condensedFont.measure(CompositeKey.title) / constants[1] - constants[22], this.y + constants[23], BitmapFont.condensedFont.measure(CompositeKey.title) + constants[24], constants[25], constants[4], constants[4]);
+        graphics.fillRoundRect(GameScreen.halfWidth - BitmapFont.condensedFont.measure(CompositeKey.title) / constants[1] - constants[22], this.y + constants[23], BitmapFont.condensedFont.measure(CompositeKey.title) + constants[24], constants[25], constants[4], constants[4]);
         BitmapFont.condensedFont.drawString(graphics, CompositeKey.title, GameScreen.halfWidth, this.y + constants[22], constants[1]);
         menuLabels = CompositeKey.items;
         itemHeight = this.y + constants[26];

@@ -64,8 +64,8 @@ public final class PathMover extends Layer {
 
         for (int i = 0; i < points.size(); i++) {
             CompositeKey key = (CompositeKey) points.elementAt(i);
-            if (key != null && (MathUtil.abs(key.row - start.row) >= MAX_ROW_DISTANCE
-                    || MathUtil.abs(key.column - start.column) >= MAX_COLUMN_DISTANCE)) {
+            if (key != null && (TrigMath.abs(key.row - start.row) >= MAX_ROW_DISTANCE
+                    || TrigMath.abs(key.column - start.column) >= MAX_COLUMN_DISTANCE)) {
                 points.removeElementAt(i);
                 i--;
             }
@@ -229,7 +229,7 @@ public final class PathMover extends Layer {
                     }
                     int chosenIndex = NEGATIVE_ONE;
                     if (freeCount != 0) {
-                        int pathOffset = MathUtil.randomInt(freeCount);
+                        int pathOffset = TrigMath.randomInt(freeCount);
                         int seen = 0;
                         for (int it = 0; it < chain.size(); it++) {
                             CompositeKey candidate = (CompositeKey) chain.elementAt(it);
@@ -249,8 +249,8 @@ public final class PathMover extends Layer {
                 int parentIndex = lanes[segmentId].size() - 1;
                 CompositeKey pathcustomer = (CompositeKey) paths.elementAt(segmentId);
                 // Note: the column axis is negated for the angle
-                int angle = MathUtil.atan2(pathcustomer.row - originRow, -(pathcustomer.column - originCol));
-                int currentLen = MathUtil.randomInt(15) + 10;
+                int angle = TrigMath.atan2(pathcustomer.row - originRow, -(pathcustomer.column - originCol));
+                int currentLen = TrigMath.randomInt(15) + 10;
                 int step = 0;
 
                 // Step away from the origin toward the point with a random
@@ -258,18 +258,18 @@ public final class PathMover extends Layer {
                 while (true) {
                     int offset = 0;
                     if (step != 0) {
-                        offset = angle - 5 + MathUtil.randomInt(10);
+                        offset = angle - 5 + TrigMath.randomInt(10);
                     }
-                    offset = MathUtil.normalizeAngle(offset);
+                    offset = TrigMath.normalizeAngle(offset);
 
-                    int offsetOriginX = currentLen * step * MathUtil.cos(offset) >> FIXED_SHIFT;
-                    int offsetOriginY = -(currentLen * step * MathUtil.sin(offset)) >> FIXED_SHIFT;
+                    int offsetOriginX = currentLen * step * TrigMath.cos(offset) >> FIXED_SHIFT;
+                    int offsetOriginY = -(currentLen * step * TrigMath.sin(offset)) >> FIXED_SHIFT;
                     CompositeKey pn = new CompositeKey(originRow + offsetOriginX,
                                                        originCol + offsetOriginY,
                                                        parentIndex++);
                     lanes[segmentId].addElement(pn);
-                    if (MathUtil.distance(originRow, originCol, originRow + offsetOriginX, originCol + offsetOriginY)
-                            >= MathUtil.distance(originRow, originCol, pathcustomer.row, pathcustomer.column) - CLEARANCE) {
+                    if (TrigMath.distance(originRow, originCol, originRow + offsetOriginX, originCol + offsetOriginY)
+                            >= TrigMath.distance(originRow, originCol, pathcustomer.row, pathcustomer.column) - CLEARANCE) {
                         break;
                     }
                     step++;
@@ -289,12 +289,12 @@ public final class PathMover extends Layer {
                 // Add up to one short side branch to each node of the lane
                 for (int j = 1; j < laneSize; j++) {
                     CompositeKey node = (CompositeKey) lanes[i].elementAt(j);
-                    int count = MathUtil.randomInt(2);
+                    int count = TrigMath.randomInt(2);
                     for (int l = 0; l < count; l++) {
-                        int branchAngle = 180 + MathUtil.randomInt(180);
-                        int radius = 5 + MathUtil.randomInt(10);
-                        int newRow = radius * MathUtil.cos(MathUtil.normalizeAngle(branchAngle)) >> FIXED_SHIFT;
-                        int newCol = -(radius * MathUtil.sin(MathUtil.normalizeAngle(branchAngle))) >> FIXED_SHIFT;
+                        int branchAngle = 180 + TrigMath.randomInt(180);
+                        int radius = 5 + TrigMath.randomInt(10);
+                        int newRow = radius * TrigMath.cos(TrigMath.normalizeAngle(branchAngle)) >> FIXED_SHIFT;
+                        int newCol = -(radius * TrigMath.sin(TrigMath.normalizeAngle(branchAngle))) >> FIXED_SHIFT;
 
                         CompositeKey branch = new CompositeKey(node.row + newRow,
                                 node.column + newCol,

@@ -322,7 +322,7 @@ public final class Post {
             return Texts.emptyAge;
         }
         final Calendar calendar = Calendar.getInstance();
-        calendar.setTimeZone(TimeZone.getTimeZone(Decoder.decode("")));
+        calendar.setTimeZone(TimeZone.getTimeZone(StringDecoder.decode("")));
         calendar.setTime(new Date(this.timestamp));
         final int hour = calendar.get(Post.constants[8]);
         final int minute = calendar.get(Post.constants[9]);
@@ -403,4 +403,10 @@ public final class Post {
         }
         return Post.constants[1] != 0;
     }
+
+	// Written from its callers in this package: the members they use that this class did not hold.
+	public int id;
+	public static void cinitclone() {
+	}
+	// (end of the members written from their callers)
 }

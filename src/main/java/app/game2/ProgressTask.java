@@ -129,4 +129,8 @@ public final class ProgressTask extends BaseScreen {
    public static void clears() {
    }
 
+	// Written from its callers in this package: the members they use that this class did not hold.
+	public void connect(int p0, int p1, int p2, int p3) {
+	}
+	// (end of the members written from their callers)
 }

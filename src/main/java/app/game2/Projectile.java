@@ -146,7 +146,7 @@ public final class Projectile {
         }
     }
 
-    public final void render(final Graphics g) {
+    public final void render(final ScaledGraphics g) {
         if (Projectile.isEqual(this.state, 1)) {
             // Remainders 3 and 4 draw sprite 1433 and 0 to 2 draw 1434, so the image flickers over
             // a five-frame cycle.

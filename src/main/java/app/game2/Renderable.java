@@ -26,4 +26,11 @@ public abstract class Renderable {
     public static void cinitclone() { }
 
     public static void clears() {}
+
+	// Written from its callers in this package: the members they use that this class did not hold.
+	public void dragTo(int p0, int p1) {
+	}
+	public void releaseAt(int p0, int p1) {
+	}
+	// (end of the members written from their callers)
 }

@@ -171,4 +171,16 @@ public final class SaveRecord {
    public static void clears() {
    }
 
+	// Written from its callers in this package: the members they use that this class did not hold.
+	public ItemDef account;
+	public int buyLot;
+	public int buyPrice;
+	public int sellPrice;
+	public static SaveRecord parse(ItemDef p0, String p1) {
+		return null;
+	}
+	public static String readString(String p0) {
+		return null;
+	}
+	// (end of the members written from their callers)
 }

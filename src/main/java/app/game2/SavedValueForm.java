@@ -17,8 +17,8 @@ import lib.Form;
 public final class SavedValueForm
 implements CommandListener {
     private static int[] value;
-    private final Form form = new Form(Strings.decode(""));
-    private final TextField longField = new TextField(Strings.decode(""), "" + value2, value[0], value[1]);
+    private final Form form = new Form(StringDecoder.decode(""));
+    private final TextField longField = new TextField(StringDecoder.decode(""), "" + value2, value[0], value[1]);
     private TextField stringField;
     private Command saveCommand;
     private Command cancelCommand;
@@ -68,9 +68,9 @@ implements CommandListener {
     }
 
     public SavedValueForm() {
-        this.stringField = new TextField(Strings.decode(""), value3, value[2], value[3]);
-        this.saveCommand = new Command(Strings.decode(""), value[4], value[3]);
-        this.cancelCommand = new Command(Strings.decode(""), value[5], value[3]);
+        this.stringField = new TextField(StringDecoder.decode(""), value3, value[2], value[3]);
+        this.saveCommand = new Command(StringDecoder.decode(""), value[4], value[3]);
+        this.cancelCommand = new Command(StringDecoder.decode(""), value[5], value[3]);
     }
 
     public final void commandAction(Command cmd, Displayable displayable) {
@@ -85,7 +85,7 @@ implements CommandListener {
                 dos.flush();
                 dos.close();
                 out.flush();
-                rs = lib.RecordStore.cpenRecordStore(Strings.decode(""), SavedValueForm.isNonZero(value[3]));
+                rs = lib.RecordStore.cpenRecordStore(StringDecoder.decode(""), SavedValueForm.isNonZero(value[3]));
                 out.close();
                 if (SavedValueForm.isZero(rs.getNumRecords())) {
                     rs.addRecord(out.toByteArray(), value[6], out.toByteArray().length);
@@ -97,7 +97,7 @@ implements CommandListener {
             catch (Exception e) {
                 // the message below is shown whether or not saving worked
             }
-            GameScreen.showText(Strings.decode(""));
+            GameScreen.showText(StringDecoder.decode(""));
         }
         SavedValueForm.showIn(GameCanvas2.getInstance());
     }
@@ -111,7 +111,7 @@ implements CommandListener {
         SavedValueForm.initClass();
         value2 = 62000L;
         try {
-            rs = lib.RecordStore.cpenRecordStore(Strings.decode(""), SavedValueForm.isNonZero(value[3]));
+            rs = lib.RecordStore.cpenRecordStore(StringDecoder.decode(""), SavedValueForm.isNonZero(value[3]));
             if (SavedValueForm.isNonZero(rs.getNumRecords())) {
                 in = new ByteArrayInputStream(rs.getRecord(value[3]));
                 din = new DataInputStream(in);
@@ -126,4 +126,9 @@ implements CommandListener {
 
     public static void clears() {
     }
+
+	// Written from its callers in this package: the members they use that this class did not hold.
+	public static int savedLong;
+	public static String savedString;
+	// (end of the members written from their callers)
 }

@@ -93,5 +93,9 @@ public abstract class Screen {
       WidgetRenderer.drawItemSlots(g, this.primary, this.secondary, this.tertiary);
    }
 
-
+	// Written from its callers in this package: the members they use that this class did not hold.
+	public int rightAction;
+	public void addOption(String p0, Action p1, Object p2, Action p3) {
+	}
+	// (end of the members written from their callers)
 }

@@ -73,7 +73,7 @@ public final class Session implements Listener
         this.state = new TextInputField();
         this.state.title = StringDecoder.decode("");
         this.state.x = constants[5];
-        this.state.width = GameCanvas.instance.getUnitWidth() - constants[6];
+        this.state.width = GameCanvas.getInstance().getUnitWidth() - constants[6];
         this.state.height = BoardScreen.baseIndex + constants[7];
         this.state.cursorVisible = (constants[2] != 0);
         this.state.maxLength = constants[8];
@@ -110,7 +110,6 @@ public final class Session implements Listener
         return Session.instance;
     }
     
-    @Override
     public final void handleInput(final ScaledGraphics scaledGraphics) {
         if (isTrue(this.ready ? 1 : 0)) {
             this.state.paint(scaledGraphics);
@@ -156,4 +155,19 @@ public final class Session implements Listener
         Session.constants[7] = "  ".length();
         Session.constants[8] = 40;
     }
+
+	// Written from its callers in this package: the members they use that this class did not hold.
+	public String message;
+	public static boolean running;
+	public static Session getSession() {
+		return null;
+	}
+	public static void handleMessage(Session p0, Message2 p1) {
+	}
+	public static boolean isReady(Session p0) {
+		return false;
+	}
+	public static void stop() {
+	}
+	// (end of the members written from their callers)
 }

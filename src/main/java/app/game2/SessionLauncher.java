@@ -185,14 +185,14 @@ public final class SessionLauncher extends BaseScreen {
   }
 
   public final String toString() {
-    return LoginScreen.decode("");
+    return StringDecoder.decode("");
   }
 
   public static String accountName;
 
   public static boolean matchesDate() {
     Calendar calendar;
-    if (accountName != null && (calendar = TrigMath.currentCalendar()).get(constants[0]) == monthLimit
+    if (accountName != null && (calendar = TrigMath.getCalendar()).get(constants[0]) == monthLimit
         && calendar.get(constants[1]) == dayLimit)
       return constants[2] != 0;
     return constants[3] != 0;
@@ -213,7 +213,7 @@ public final class SessionLauncher extends BaseScreen {
       dos.flush();
       byteStream.flush();
 
-      RecordEntry.saveBytes(LoginScreen.decode(""), byteStream.toByteArray());
+      RecordEntry.saveBytes(StringDecoder.decode(""), byteStream.toByteArray());
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -222,7 +222,7 @@ public final class SessionLauncher extends BaseScreen {
   public static void initStatics() {
     initConstants();
     try {
-      final ByteArrayInputStream is = new ByteArrayInputStream(RecordEntry.loadBytes(LoginScreen.decode("")));
+      final ByteArrayInputStream is = new ByteArrayInputStream(RecordEntry.loadBytes(StringDecoder.decode("")));
       final DataInputStream dis = new DataInputStream(is);
       accountName = dis.readUTF();
       if (accountName.equals("")) accountName = null;
@@ -247,4 +247,9 @@ public final class SessionLauncher extends BaseScreen {
      Static.regClass(35);
      initStatics();
  }
+
+	// Written from its callers in this package: the members they use that this class did not hold.
+	public static void cinitclone() {
+	}
+	// (end of the members written from their callers)
 }

@@ -30,7 +30,7 @@ public final class SessionTask extends BaseScreen {
       if (!paused) { AbortState.mode = false; failed = false; connected = false;
         if (StateStore.summaryText.equals("")) {
           // no accounts
-          World.log(LoginScreen.decode(""));
+          World.log(StringDecoder.decode(""));
           Utility.advance();
           return;
         }
@@ -88,23 +88,23 @@ public final class SessionTask extends BaseScreen {
               pause((long) (((Random) null).nextInt(1200) + 1000));
 
               // update
-              World.log(LoginScreen.decode("") + (30 - i) + LoginScreen.decode(""));
+              World.log(StringDecoder.decode("") + (30 - i) + StringDecoder.decode(""));
             }
             continue;
           }
-          World.log(LoginScreen.decode(""));
+          World.log(StringDecoder.decode(""));
           break;
         }
 
         if (failed) {
-          World.log(LoginScreen.decode(""));
+          World.log(StringDecoder.decode(""));
         }
 
         paused = true;
         return;
       }
 
-      if (TrigMath.currentCalendar().get(Calendar.MINUTE) != SessionLauncher.dayLimit) {
+      if (TrigMath.getCalendar().get(Calendar.MINUTE) != SessionLauncher.dayLimit) {
         Utility.advance();
         return;
       }
@@ -115,7 +115,7 @@ public final class SessionTask extends BaseScreen {
 
         Utility.advance();
 
-        String x = LoginScreen.decode("");
+        String x = StringDecoder.decode("");
         String[] values = Utility.split(SessionLauncher.accountName, "");
         for (int i=0; i<values.length; i++) {
           Network.getInstance().sendText(values[i], x);
@@ -130,7 +130,7 @@ public final class SessionTask extends BaseScreen {
   }
 
   public final String toString() {
-    return LoginScreen.decode("");
+    return StringDecoder.decode("");
   }
 
     private static int sumBoundWeights() {
@@ -187,4 +187,9 @@ public static boolean failed;
  static {
      Static.regClass(95);
  }
+
+	// Written from its callers in this package: the members they use that this class did not hold.
+	public static void cinitclone() {
+	}
+	// (end of the members written from their callers)
 }

@@ -21,4 +21,8 @@ public final class Settings {
 
     public static void clears() {
     }
+
+	// Written from its callers in this package: the members they use that this class did not hold.
+	public int maxTargets;
+	// (end of the members written from their callers)
 }

@@ -87,4 +87,9 @@ public final class Sprite {
     }
     public static void clears() {
     }
+
+	// Written from its callers in this package: the members they use that this class did not hold.
+	public void update() {
+	}
+	// (end of the members written from their callers)
 }

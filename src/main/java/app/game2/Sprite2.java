@@ -65,4 +65,9 @@ public final class Sprite2 {
         Static.regClass(111);
         initClass();
     }
+
+	// Written from its callers in this package: the members they use that this class did not hold.
+	public static void cinitclone() {
+	}
+	// (end of the members written from their callers)
 }

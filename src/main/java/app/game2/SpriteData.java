@@ -48,4 +48,12 @@ public final class SpriteData {
     }
 
     public static void clears() {}
+
+    // Written from its callers in this package: the parts a composed frame is drawn from.
+    public Composition[] compositions;
+    public Region[] regions;
+
+	// Written from its callers in this package: the members they use that this class did not hold.
+	public int rangeLimit;
+	// (end of the members written from their callers)
 }

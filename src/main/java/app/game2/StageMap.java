@@ -215,12 +215,12 @@ public final class StageMap {
             }
          } else if(data != null && data.visible) {
             this.layers = data.header;
-            this.cells = data.layers;
+            this.cells = data.objects;
             this.rows = data.revision;
             this.height = data.tileCount;
             this.sequence = data.flags;
             this.offsets = data.data;
-            this.frames = data.objects;
+            this.frames = data.layers;
             this.enabled = data.visible;
          }
 
@@ -261,8 +261,8 @@ public final class StageMap {
                      empty.addElement(pos);
                   }
 
-                  if(maxY < TrigMath.absolute(pos.y)) {
-                     maxY = TrigMath.absolute(pos.y);
+                  if(maxY < TrigMath.abs(pos.y)) {
+                     maxY = TrigMath.abs(pos.y);
                   }
                }
 

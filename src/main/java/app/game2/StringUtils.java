@@ -11,7 +11,7 @@ public final class StringUtils
     private static Random random;
     private static int[] constants;
     
-    public static byte[] readByteArray(final Packet2 packet) {
+    public static byte[] readByteArray(final Message2 packet) {
         try {
             return readSized(packet.input);
         }
@@ -114,7 +114,7 @@ public final class StringUtils
         return s3;
     }
     
-    public static byte[] readBytes(final Packet2 packet) {
+    public static byte[] readBytes(final Message2 packet) {
         try {
             return readSized(packet.input);
         }
@@ -238,4 +238,10 @@ public final class StringUtils
     
     public static void clears() {
     }
+
+	// Written from its callers in this package: the members they use that this class did not hold.
+	public static int normalizeText(String p0) {
+		return 0;
+	}
+	// (end of the members written from their callers)
 }

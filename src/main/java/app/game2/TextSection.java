@@ -26,7 +26,7 @@ public final class TextSection
 		if (World.textViewOpen && CommandMenu.getInstance().current() == this)
 			if (World.scrollLine == lines.size() - 1)
 				shouldRefresh = true;
-		lines.addElement(StringDecryptor.decode("") + header);
+		lines.addElement(StringDecoder.decode("") + header);
 		SyncVector wrapped = BitmapFont.logFont.splitToVector(content, 160);
 		for (int i = 0, ii = wrapped.size(); i < ii; i++)
 			lines.addElement("" + wrapped.elementAt(i));
@@ -62,4 +62,11 @@ public final class TextSection
 		Static.regClass(101);
 		initStatics();
 	}
+
+	// Written from its callers in this package: the members they use that this class did not hold.
+	public static void cinitclone() {
+	}
+	public static void clears() {
+	}
+	// (end of the members written from their callers)
 }

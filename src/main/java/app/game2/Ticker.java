@@ -33,7 +33,7 @@ public final class Ticker implements Runnable {
     }
     @Override
     public final void run() {
-        TextPanel.open(StringDecoder.decode(""), Unit.getInstance());
+        Balloon.open(StringDecoder.decode(""), Unit.getInstance());
         int j = intTable[0];
         while (isLess(j, intTable[1])) {
             try {
@@ -61,7 +61,7 @@ public final class Ticker implements Runnable {
                 }
                 n4 = isLess(n, n2) ? intTable[7] : intTable[0];
             }
-            TextPanel.open(String.valueOf(new StringBuffer().append(StringDecoder.decode("")).append(this.world.labels[n4])), Unit.getInstance());
+            Balloon.open(String.valueOf(new StringBuffer().append(StringDecoder.decode("")).append(this.world.labels[n4])), Unit.getInstance());
             World.applyChoice(this.world, (byte)n4);
             ++j;
         }

@@ -26,4 +26,9 @@ public final class TileEntry {
         Static.regClass(58);
         cinitclone();
     }
+
+	// Written from its callers in this package: the members they use that this class did not hold.
+	public Effect effect;
+	public int startTime;
+	// (end of the members written from their callers)
 }

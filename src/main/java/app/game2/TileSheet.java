@@ -54,4 +54,9 @@ public final class TileSheet {
 	}
 
 	public static void clears() {}
+
+	// Written from its callers in this package: the members they use that this class did not hold.
+	public static void draw(ScaledGraphics p0, int p1, int p2, int p3, int p4, int p5) {
+	}
+	// (end of the members written from their callers)
 }

@@ -181,4 +181,13 @@ public final class UnitView extends Unit {
     public static void cinitclone() {}
 
     public static void clears() {}
+
+	// Written from its callers in this package: the members they use that this class did not hold.
+	public int mana;
+	public int posX;
+	public int posY;
+	public boolean isInBounds() {
+		return false;
+	}
+	// (end of the members written from their callers)
 }

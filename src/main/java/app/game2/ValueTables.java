@@ -175,4 +175,12 @@ public final class ValueTables {
 
    public static void clears() {
    }
+
+    // Written from its callers in this package: the anchor sprites are drawn at (bottom, centred).
+    public static int endAndTop = 33;
+
+	// Written from its callers in this package: the members they use that this class did not hold.
+	public static void cinitclone() {
+	}
+	// (end of the members written from their callers)
 }

@@ -25,17 +25,17 @@ implements CommandListener {
     }
 
     public ValuesForm() {
-        super(Strings.decode(""));
-        this.append(this.pField = new TextField(Strings.decode(""), String.valueOf(CommandController.maxHistory), value[0], value[0]));
-        this.append(this.qField = new TextField(Strings.decode(""), String.valueOf(CommandController.pendingCount), value[0], value[0]));
-        this.append(this.rField = new TextField(Strings.decode("") + Config.rLabel + "", isDifferent(CommandController.resetCount, value[1]) ? String.valueOf(CommandController.resetCount) : "", value[2], value[0]));
-        this.append(this.sField = new TextField(Strings.decode("") + Unit.getInstance().posX + "", isDifferent(CommandController.count, value[1]) ? String.valueOf(CommandController.count) : Strings.decode(""), value[3], value[0]));
-        this.append(this.tField = new TextField(Strings.decode("") + Unit.getInstance().posY + "", isDifferent(CommandController.mapWidth, value[1]) ? String.valueOf(CommandController.mapWidth) : Strings.decode(""), value[3], value[0]));
-        this.append(Strings.decode(""));
-        this.append(this.cField = new TextField(Strings.decode(""), String.valueOf(CommandController.frameDelay), value[0], value[0]));
-        this.append(Strings.decode(""));
-        this.addCommand(this.saveCommand = new Command(Strings.decode(""), value[4], value[5]));
-        this.addCommand(new Command(Strings.decode(""), value[6], value[5]));
+        super(StringDecoder.decode(""));
+        this.append(this.pField = new TextField(StringDecoder.decode(""), String.valueOf(CommandController.maxHistory), value[0], value[0]));
+        this.append(this.qField = new TextField(StringDecoder.decode(""), String.valueOf(CommandController.pendingCount), value[0], value[0]));
+        this.append(this.rField = new TextField(StringDecoder.decode("") + Config.rLabel + "", isDifferent(CommandController.resetCount, value[1]) ? String.valueOf(CommandController.resetCount) : "", value[2], value[0]));
+        this.append(this.sField = new TextField(StringDecoder.decode("") + Unit.getInstance().posX + "", isDifferent(CommandController.count, value[1]) ? String.valueOf(CommandController.count) : StringDecoder.decode(""), value[3], value[0]));
+        this.append(this.tField = new TextField(StringDecoder.decode("") + Unit.getInstance().posY + "", isDifferent(CommandController.mapWidth, value[1]) ? String.valueOf(CommandController.mapWidth) : StringDecoder.decode(""), value[3], value[0]));
+        this.append(StringDecoder.decode(""));
+        this.append(this.cField = new TextField(StringDecoder.decode(""), String.valueOf(CommandController.frameDelay), value[0], value[0]));
+        this.append(StringDecoder.decode(""));
+        this.addCommand(this.saveCommand = new Command(StringDecoder.decode(""), value[4], value[5]));
+        this.addCommand(new Command(StringDecoder.decode(""), value[6], value[5]));
         this.setCommandListener((CommandListener)this);
     }
 
@@ -76,8 +76,8 @@ implements CommandListener {
                 CommandController.count = Integer.parseInt(this.sField.getString());
                 CommandController.mapWidth = Integer.parseInt(this.tField.getString());
                 CommandController.frameDelay = Long.parseLong(this.cField.getString());
-                SaveRecord.saveString(Strings.decode(""), CommandController.maxHistory + "" + CommandController.pendingCount + "" + CommandController.resetCount + "" + CommandController.count + "" + CommandController.mapWidth + "" + (int) CommandController.frameDelay);
-                GameScreen.showText(Strings.decode(""));
+                SaveRecord.saveString(StringDecoder.decode(""), CommandController.maxHistory + "" + CommandController.pendingCount + "" + CommandController.resetCount + "" + CommandController.count + "" + CommandController.mapWidth + "" + (int) CommandController.frameDelay);
+                GameScreen.showText(StringDecoder.decode(""));
             }
             catch (NumberFormatException e) {
                 Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());

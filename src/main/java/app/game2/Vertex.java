@@ -16,4 +16,9 @@ public final class Vertex {
     public static void clears() {
     }
 
+	// Written from its callers in this package: the members they use that this class did not hold.
+	public int dx;
+	public int dy;
+	public int imageId;
+	// (end of the members written from their callers)
 }

@@ -15,4 +15,7 @@ public final class VertexList {
     public static void clears() {
     }
 
+	// Written from its callers in this package: the members they use that this class did not hold.
+	public FrameCell[] frames;
+	// (end of the members written from their callers)
 }

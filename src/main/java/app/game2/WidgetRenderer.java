@@ -321,4 +321,9 @@ public final class WidgetRenderer {
     }
 
     public static void clears() { }
+
+	// Written from its callers in this package: the members they use that this class did not hold.
+	public static void cinitclone() {
+	}
+	// (end of the members written from their callers)
 }

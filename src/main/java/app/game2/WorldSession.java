@@ -166,4 +166,13 @@ public final class WorldSession extends BaseScreen {
         Static.regClass(106);
         initStatics();
     }
+
+	// Written from its callers in this package: the members they use that this class did not hold.
+	public static void cinitclone() {
+	}
+	public void scrollToIndex(int p0, int p1) {
+	}
+	public void setMode(int p0) {
+	}
+	// (end of the members written from their callers)
 }

@@ -19,4 +19,10 @@ public final class Zone {
 
     public static void clears() {
     }
+
+	// Written from its callers in this package: the members they use that this class did not hold.
+	public int column;
+	public int target;
+	public byte type;
+	// (end of the members written from their callers)
 }

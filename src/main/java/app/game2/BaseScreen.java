@@ -1,0 +1,154 @@
+package app.game2;
+
+/**
+ * Written from its callers in this package: it holds the members they use. What the callers do
+ * not show is left at its plainest (empty bodies, default results).
+ */
+public class BaseScreen {
+	public int actionCode;
+	public boolean anyMode;
+	public static boolean autoPathing;
+	public static Skill bestEntry;
+	public static boolean busy;
+	public int currentLevel;
+	public static Buff currentSkill;
+	public Object currentTask;
+	public int delay;
+	public int destX;
+	public int destY;
+	public int dirtyFlags;
+	public int extraA;
+	public int extraB;
+	public boolean flag;
+	public int homeChannel;
+	public int homeServer;
+	public boolean isEnabled;
+	public long lastActionTime;
+	public int lastCheck;
+	public int levelData;
+	public int levelId;
+	public int maxLevel;
+	public static int mode;
+	public int modeId;
+	public int pendingKey;
+	public int pendingTask;
+	public boolean ready;
+	public Object scheduler;
+	public boolean selected;
+	public static SyncVector selectedActors;
+	public static SyncVector selectedItems;
+	public static SyncVector selectedList;
+	public static SyncVector selectedTiles;
+	public Settings settings;
+	public int speed;
+	public long startTime;
+	public int startX;
+	public int startY;
+	public int targetIndex;
+	public int targetMap;
+	public int targetMapInfo;
+	public int targetMode;
+	public int targetSlot;
+	public int targetX;
+	public int targetY;
+	public int targetZone;
+	public static TempBuffer tempBuffer;
+	public void adjustLayout(int p0, int p1) {
+	}
+	public void applyLevel(int p0) {
+	}
+	public static boolean cancelRun() {
+		return false;
+	}
+	public void changeMode(int p0, int p1, int p2, int p3) {
+	}
+	public void changeServer(int p0, int p1, int p2, int p3) {
+	}
+	public void configure(int p0, int p1, int p2, int p3) {
+	}
+	public static void delay(long p0) {
+	}
+	public void forward(int p0, long p1, int p2, int p3) {
+	}
+	public static Actor getActorAt(int p0, int p1) {
+		return null;
+	}
+	public void goTo(int p0, int p1, int p2, int p3) {
+	}
+	public void init() {
+	}
+	public void initialize(int p0, int p1, int p2, int p3) {
+	}
+	public static boolean isBlocked() {
+		return false;
+	}
+	public static boolean isBusy() {
+		return false;
+	}
+	public static boolean isHaltRequested() {
+		return false;
+	}
+	public static boolean isHotspotSelected() {
+		return false;
+	}
+	public static boolean isInBattle() {
+		return false;
+	}
+	public static boolean isOpen() {
+		return false;
+	}
+	public static boolean isReady() {
+		return false;
+	}
+	public static boolean isSuspended() {
+		return false;
+	}
+	public void moveTo(int p0, int p1, int p2, int p3) {
+	}
+	public void onEnter() {
+	}
+	public void onExit() {
+	}
+	public void onStart() {
+	}
+	public static void pause(long p0) {
+	}
+	public static void pauseFor(long p0) {
+	}
+	public static void recycle(Actor p0) {
+	}
+	public void reset() {
+	}
+	public void resetState() {
+	}
+	public static void returnToTown() {
+	}
+	public static void setBlocked(boolean p0) {
+	}
+	public static void setBusy(boolean p0) {
+	}
+	public static void setFinished(boolean p0) {
+	}
+	public static void setHalted(boolean p0) {
+	}
+	public static void setInBattle(boolean p0) {
+	}
+	public static void setOpen(boolean p0) {
+	}
+	public static void setPaused(boolean p0) {
+	}
+	public static void setReady(boolean p0) {
+	}
+	public static void setRunning(boolean p0) {
+	}
+	public static void setSuspended(boolean p0) {
+	}
+	public void setup(int p0, int p1, int p2, int p3) {
+	}
+	public static void sleep(long p0) {
+	}
+	public void sleepFrames(int p0) {
+	}
+	public void startMove(int p0, int p1, int p2, int p3) {
+	}
+}

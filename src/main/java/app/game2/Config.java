@@ -1,0 +1,90 @@
+package app.game2;
+
+import javax.microedition.lcdui.Image;
+
+/**
+ * Written from its callers in this package: it holds the members they use. What the callers do
+ * not show is left at its plainest (empty bodies, default results).
+ */
+public class Config {
+	public static int GAME_MODE_MULTI;
+	public static int currentChannel;
+	public static int currentLevel;
+	public static int currentMap;
+	public static int currentServer;
+	public static int currentZone;
+	public static int data;
+	public static SyncVector entries;
+	public static int finalLevel;
+	public static int finalStage;
+	public static int focusIndex;
+	public static int frameCounter;
+	public static int groundOffset;
+	public static SyncVector hitBoxes;
+	public static String[] labels;
+	public static int lastFocusIndex;
+	public static int level;
+	public static int maxLevel;
+	public static int minLevel;
+	public static int mode;
+	public static Image panelImage;
+	public static int rLabel;
+	public static int seed;
+	public static int[] serverNames;
+	public static int slot;
+	public static SyncHashtable spriteCache;
+	public static byte stateFlag;
+	public static int targetLevel;
+	public static int tickCount;
+	public static String title;
+	public static int value;
+	public static int clamp(int p0) {
+		return 0;
+	}
+	public static void collect(int p0) {
+	}
+	public static void finish() {
+	}
+	public static void flush() {
+	}
+	public static int getLevelData(int p0) {
+		return 0;
+	}
+	public static int getMapInfo(int p0) {
+		return 0;
+	}
+	public static boolean isAllowedFor(int p0) {
+		return false;
+	}
+	public static boolean isInside(int p0, int p1, int p2) {
+		return false;
+	}
+	public static boolean isSupported(int p0) {
+		return false;
+	}
+	public static boolean isValidId(int p0) {
+		return false;
+	}
+	public static void load() {
+	}
+	public static void load(int p0) {
+	}
+	public static boolean lookupFlag(int p0) {
+		return false;
+	}
+	public static void persist() {
+	}
+	public static void release() {
+	}
+	public static void selectEntry(int p0) {
+	}
+	public static void showScreen(int p0) {
+	}
+	public static void stop() {
+	}
+	public static void tick() {
+	}
+	public static int tileFlags(int p0, int p1) {
+		return 0;
+	}
+}

@@ -1,0 +1,10 @@
+package app.game2;
+
+/**
+ * Written from its callers in this package: it holds the members they use. What the callers do
+ * not show is left at its plainest (empty bodies, default results).
+ */
+public class EventDispatcher {
+	public void dispatch(byte p0, int p1) {
+	}
+}

@@ -1,0 +1,13 @@
+package app.game2;
+
+/**
+ * Written from its callers in this package: it holds the members they use. What the callers do
+ * not show is left at its plainest (empty bodies, default results).
+ */
+public class Frame {
+	public int imageId;
+	public int imageIndex;
+	public int offsetX;
+	public int offsetY;
+	public int rangeLimit;
+}

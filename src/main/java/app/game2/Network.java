@@ -1,0 +1,37 @@
+package app.game2;
+
+/**
+ * Written from its callers in this package: it holds the members they use. What the callers do
+ * not show is left at its plainest (empty bodies, default results).
+ */
+public class Network {
+	public Connection2 connection;
+	public static String pendingAddress;
+	public static String pendingName;
+	public static String savedAddress;
+	public static String savedName;
+	public int assign(int p0, Post[] p1) {
+		return 0;
+	}
+	public boolean cancel(int p0) {
+		return false;
+	}
+	public int finish() {
+		return 0;
+	}
+	public static String getDefaultName() {
+		return null;
+	}
+	public static Network getInstance() {
+		return null;
+	}
+	public static int reset() {
+		return 0;
+	}
+	public int sendText(String p0, String p1) {
+		return 0;
+	}
+	public int sendUpdate(int p0) {
+		return 0;
+	}
+}

@@ -1,0 +1,12 @@
+package app.game2;
+
+/**
+ * Written from its callers in this package: it holds the members they use. What the callers do
+ * not show is left at its plainest (empty bodies, default results).
+ */
+public class Region {
+	public int height;
+	public int width;
+	public int x;
+	public int y;
+}

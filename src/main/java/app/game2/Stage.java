@@ -1,0 +1,13 @@
+package app.game2;
+
+/**
+ * Written from its callers in this package: it holds the members they use. What the callers do
+ * not show is left at its plainest (empty bodies, default results).
+ */
+public class Stage {
+	public int index;
+	public int kind;
+	public int phase;
+	public int spriteId;
+	public int step;
+}

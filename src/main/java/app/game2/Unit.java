@@ -1,0 +1,140 @@
+package app.game2;
+
+/**
+ * Written from its callers in this package: it holds the members they use. What the callers do
+ * not show is left at its plainest (empty bodies, default results).
+ */
+public class Unit {
+	public boolean active2;
+	public int animFrame;
+	public int animFrame2;
+	public VertexList animation;
+	public Zone area;
+	public int armor2;
+	public static boolean autoMode;
+	public static boolean autoResume;
+	public SyncVector background;
+	public int balance;
+	public int baseY;
+	public SyncVector behavior;
+	public Blocker blocker;
+	public Body body;
+	public int bounceCount;
+	public Object brain;
+	public int companion;
+	public int cooldown;
+	public int cooldown2;
+	public int count;
+	public static int[] data;
+	public static boolean debug;
+	public Post[] decorTiles;
+	public String displayName;
+	public SyncVector effects;
+	public SyncVector entries;
+	public int facing;
+	public int facingDir;
+	public int faction;
+	public int factor;
+	public static int fireRate;
+	public Unit focusTarget;
+	public FrameSet frameSet;
+	public static int[][][] frameTable;
+	public int gcdCooldown;
+	public ActorType header;
+	public static int healPercent;
+	public int height;
+	public int height2;
+	public static int homeMap;
+	public static int homeX;
+	public static int homeY;
+	public boolean hovered;
+	public int hp;
+	public String iconName;
+	public int id;
+	public static boolean isAcceptAid;
+	public static int isBankPinned;
+	public static boolean isChatVisible;
+	public static boolean isHintsShown;
+	public static boolean isRemembered;
+	public static int isRunEnabled;
+	public static boolean isSoundOn;
+	public static int itemCount;
+	public Actor lastFrame;
+	public int lastHotSpotId;
+	public long lastTick;
+	public int level;
+	public boolean locked;
+	public int maxHitPoints;
+	public int maxHp;
+	public String name;
+	public Owner owner;
+	public Balloon owner2;
+	public int posX;
+	public int posX2;
+	public int posY;
+	public int power;
+	public int queued;
+	public int remaining;
+	public static int score;
+	public static int shotInterval;
+	public SyncVector skills;
+	public Post[] slots;
+	public int speed;
+	public int state;
+	public int state2;
+	public Unit target;
+	public void acquireTargets() {
+	}
+	public void attach(int p0, int p1) {
+	}
+	public static int countEmptySlots() {
+		return 0;
+	}
+	public static int countEntries(int p0) {
+		return 0;
+	}
+	public static MenuEntry findEntry(int p0) {
+		return null;
+	}
+	public static Post findEntry2(int p0) {
+		return null;
+	}
+	public static int findIndexByOwner(int p0) {
+		return 0;
+	}
+	public static Post findPost(int p0) {
+		return null;
+	}
+	public static Post findTileAt(int p0, int p1) {
+		return null;
+	}
+	public static Unit getInstance() {
+		return null;
+	}
+	public static MenuEntry getMenuEntry(int p0) {
+		return null;
+	}
+	public static Unit getPlayer() {
+		return null;
+	}
+	public static boolean isVisible(int p0, int p1) {
+		return false;
+	}
+	public void onMissileArrived(int p0, int p1, boolean p2, int p3) {
+	}
+	public int removeEntry(int p0) {
+		return 0;
+	}
+	public void render(ScaledGraphics p0) {
+	}
+	public static void reset(int p0, int p1) {
+	}
+	public static void scrollTo(int p0, int p1) {
+	}
+	public void takeHit(int p0, int p1, boolean p2, int p3) {
+	}
+	public void tickMovement() {
+	}
+	public void update() {
+	}
+}

@@ -1,0 +1,153 @@
+package app.game2;
+
+import javax.microedition.lcdui.Image;
+
+/**
+ * Written from its callers in this package: it holds the members they use. What the callers do
+ * not show is left at its plainest (empty bodies, default results).
+ */
+public class World extends BoardScreen {
+	public static Image activeArrow;
+	public static Action activeScreen;
+	public static SyncVector actors;
+	public static VertexList[] animations;
+	public static World currentWorld;
+	public static BoardScreen defaultState;
+	public int[] flags;
+	public static int frameCounter;
+	public static FrameGroup[] frameGroups;
+	public static FrameSet[] frameSets;
+	public static Image idleArrow;
+	public static Image image;
+	public static boolean inTrade;
+	public int[] labels;
+	public int lastIndex;
+	public static int mapBottom;
+	public static int mapLeft;
+	public static int mapRight;
+	public static SyncVector markers;
+	public static int mode;
+	public static Post[] offeredItems;
+	public static PartnerItem[] partnerItems;
+	public static int paused;
+	public static Object pendingAction;
+	public static Object pendingScreen;
+	public int phase;
+	public static SyncVector projectiles;
+	public static int scrollLine;
+	public static Post[] selection;
+	public static int shakeFrame;
+	public static int shakeTimer;
+	public static Image sheet1;
+	public static Image sheet2;
+	public static Image sheet3;
+	public static Image sheet4;
+	public static Image sheet5;
+	public static Image sheet6;
+	public static int[] skillData;
+	public static boolean soundOn;
+	public static int[] spawnPoints;
+	public static int[] speedTable;
+	public static ObjectVector sprites;
+	public static boolean stopRequested;
+	public int targetPhase;
+	public static boolean textViewOpen;
+	public static int tickCounter;
+	public static FrameSet[] tiles;
+	public static int timeCounter;
+	public static int timer;
+	public static Image toggleSheet;
+	public static SyncVector unitViews;
+	public static ObjectVector units;
+	public static int viewHeight;
+	public static int viewLeft;
+	public static int viewTop;
+	public static int viewWidth;
+	public static int worldHeight;
+	public static int worldWidth;
+	public static int worldX;
+	public static int worldY;
+	public int activate() {
+		return 0;
+	}
+	public static void applyChoice(World p0, byte p1) {
+	}
+	public int clear() {
+		return 0;
+	}
+	public static void clearEntry(byte p0) {
+	}
+	public static World currentWorld() {
+		return null;
+	}
+	public static Unit findUnit(int p0) {
+		return null;
+	}
+	public static byte getBounce() {
+		return 0;
+	}
+	public static Console getConsole() {
+		return null;
+	}
+	public static World getCurrent() {
+		return null;
+	}
+	public static int getHoverIndex() {
+		return 0;
+	}
+	public static byte getSlot() {
+		return 0;
+	}
+	public static World getState() {
+		return null;
+	}
+	public static void init(int p0, int p1, int p2) {
+	}
+	public static World instance() {
+		return null;
+	}
+	public static void load(int p0, int p1, int p2) {
+	}
+	public static void log(String p0) {
+	}
+	public static Unit lookupUnit(int p0) {
+		return null;
+	}
+	public static byte nextByte() {
+		return 0;
+	}
+	public static void refresh() {
+	}
+	public int reload() {
+		return 0;
+	}
+	public static void reset() {
+	}
+	public int select(int p0) {
+		return 0;
+	}
+	public static void setEnabled(boolean p0) {
+	}
+	public static void setEntry(int p0, int p1, int p2) {
+	}
+	public static void setFlag(boolean p0) {
+	}
+	public static void setLocked(boolean p0) {
+	}
+	public static void setMode(int p0, int p1, int p2) {
+	}
+	public static void setSize(int p0, int p1) {
+	}
+	public static void setState(int p0, int p1, int p2) {
+	}
+	public static void showMessage(String p0) {
+	}
+	public static void spawnAt(int p0, int p1, int p2) {
+	}
+	public static TextView textView() {
+		return null;
+	}
+	public static Trade trade() {
+		return null;
+	}
+}
