@@ -57,10 +57,12 @@ public class Audio {
 		return instance;
 	}
 
-	// Opens the session to host:port on a thread of its own (ConnectTask).
+	// Opens the session to host:port (ConnectTask, on a thread of its own that its watchdog may
+	// interrupt) and waits for it, so that what the game sends next follows the greeting.
 	public final void open(String url) {
 		connectThread = new Thread(new ConnectTask(this, url));
 		connectThread.start();
+		join(connectThread, 25000L);
 	}
 
 	// The reader of the server's messages; the session reads from here on, and its worker runs.
@@ -171,15 +173,15 @@ public class Audio {
 			this.outgoing.notifyAll();
 		}
 		// the last session's reader and writer end before a new one may start
-		join(this.readerThread);
-		join(this.writerThread);
-		join(this.workThread);
+		join(this.readerThread, 2000L);
+		join(this.writerThread, 2000L);
+		join(this.workThread, 2000L);
 	}
 
-	private static void join(Thread thread) {
+	private static void join(Thread thread, long millis) {
 		if (thread != null && thread != Thread.currentThread()) {
 			try {
-				thread.join(2000L);
+				thread.join(millis);
 			} catch (InterruptedException e) {
 				Thread.currentThread().interrupt();
 			}

@@ -224,11 +224,14 @@ public class GameCanvas extends Widget2 implements Listener {
 		return x >= 0 && y >= 0 && x < screenWidth && y < screenHeight;
 	}
 
-	// Makes the game's screens, once: the start screen (the server list) and the dialogs' owners.
+	// Makes the game's screens, once: the start screen (the server list), the first run's choice
+	// (MenuScreen), the account's screen (MenuScreen2) and the list the menus fill.
 	public static void initScreens() {
 		if (startScreen == null) {
-			startScreen = uiLayer = keyHandler = new ServerListScreen();
+			// the server list, the first run's choice, the account's screen
+			startScreen = uiLayer = new ServerListScreen();
 			resources = new MenuScreen();
+			keyHandler = new MenuScreen2();
 		}
 		if (listScreen == null) {
 			listScreen = new ListScreen();

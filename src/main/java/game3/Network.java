@@ -4,7 +4,7 @@ import java.io.IOException;
 
 // Written from its callers in this package
 // The game's requests to its server: each is one message of a type of its own (stand-in numbers
-// 39-101, the server's protocol is not in the source) with its arguments in order, sent through
+// 38-101, the server's protocol is not in the source) with its arguments in order, sent through
 // the session (connection, Audio).
 public class Network {
 	public static Connection connection = Connection.getInstance();
@@ -58,8 +58,9 @@ public class Network {
 		connection.send(m);
 	}
 
+	// the server ends the player's last session before a new login (request 38)
 	public static void disconnect() {
-		Audio.getInstance().disconnect();
+		sendInts(38, new int[0]);
 	}
 
 	public static void cancelAll() {

@@ -1,0 +1,53 @@
+package game3;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.DataInputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+import lib.Suite;
+
+import org.junit.Test;
+
+public class LoginTest {
+	static DataInputStream nextRequest(DataInputStream in, int type) throws Exception {
+		assertEquals(type, in.readByte());
+		byte[] body = new byte[in.readUnsignedShort()];
+		in.readFully(body);
+		return new DataInputStream(new java.io.ByteArrayInputStream(body));
+	}
+
+	@Test
+	public void theAccountScreensLoginOpensTheSessionAndSendsNamePasswordAndEntry() throws Exception {
+		Suite.start();
+		GameCanvas.getInstance();
+		ServerListTest.twoServers();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		ConfigLoader.values[0] = "127.0.0.1";
+		GameMidlet.port = server.getLocalPort();
+		try {
+			MenuScreen2 screen = new MenuScreen2();
+			// as typed (a password field's mask is a hidden character, so its setText fails in any host)
+			((TextField2) SettingsFormsTest.get(screen, "nameField")).text = "hero";
+			((TextField2) SettingsFormsTest.get(screen, "mainItem")).text = "secret";
+			((TextField2) SettingsFormsTest.get(screen, "passField")).text = "x1";
+			screen.handleMessage(4000, null);
+			Socket client = server.accept();
+			client.setSoTimeout(10000);
+			DataInputStream in = new DataInputStream(client.getInputStream());
+			nextRequest(in, -27);
+			// the server drops the player's last session, then the login
+			nextRequest(in, 38);
+			DataInputStream login = nextRequest(in, 118);
+			assertEquals("hero", login.readUTF());
+			assertEquals("secret", login.readUTF());
+			assertEquals("x1", login.readUTF());
+			client.close();
+		} finally {
+			Audio.getInstance().stop();
+			server.close();
+		}
+	}
+}
