@@ -165,7 +165,7 @@ public final class GameState extends BaseTask
 			out.writeByte(flag);
 			out.flush();
 			bout.flush();
-			RankEntry.writeRecord(StringDecryptor.decrypt(""), bout.toByteArray());
+			Storage.writeRecord(StringDecryptor.decrypt(""), bout.toByteArray());
 		}
 		catch(Exception ex)
 		{
@@ -177,7 +177,7 @@ public final class GameState extends BaseTask
 	{
 		try
 		{
-			byte data[] = RankEntry.readRecord(StringDecryptor.decrypt(""));
+			byte data[] = Storage.readRecord(StringDecryptor.decrypt(""));
 			ByteArrayInputStream bin = new ByteArrayInputStream(data);
 			DataInputStream in = new DataInputStream(bin);
 			// Empty stored strings are kept as null

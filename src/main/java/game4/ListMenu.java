@@ -77,7 +77,7 @@ public final class ListMenu extends GameScreen2 implements Callback {
             GameScreen.activeMenu = null;
             int stateToWrite = isZero(selectedIndex) ? constants[2] : constants[6];
             StringTable.nextState = stateToWrite;
-            RankEntry.writeByte(StringDecryptor.decrypt(""), stateToWrite);
+            Storage.writeByte(StringDecryptor.decrypt(""), stateToWrite);
             StringTable.initStrings();
             RankEntry.clearAll();
             GameScreen.initDevice();

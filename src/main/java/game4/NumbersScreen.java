@@ -90,7 +90,7 @@ public final class NumbersScreen extends Form implements CommandListener {
                 ActionQueue.flags = Integer.parseInt(this.fourthField.getString());
                 ActionQueue.difficulty = Integer.parseInt(this.fifthField.getString());
                 ActionQueue.frameDelay = Long.parseLong(this.timeField.getString());
-                RankEntry.writeString(StringDecryptor.decrypt(""), String.valueOf(ActionQueue.maxPlayers) + "" + ActionQueue.queuedCount + "" + ActionQueue.lives + "" + ActionQueue.flags + "" + ActionQueue.difficulty + "" + (int)ActionQueue.frameDelay);
+                Storage.writeString(StringDecryptor.decrypt(""), String.valueOf(ActionQueue.maxPlayers) + "" + ActionQueue.queuedCount + "" + ActionQueue.lives + "" + ActionQueue.flags + "" + ActionQueue.difficulty + "" + (int)ActionQueue.frameDelay);
                 GameScreen.showMessage(StringDecryptor.decrypt(""));
             }
         }

@@ -44,7 +44,7 @@ public final class OptionsHandler implements Callback {
             } catch (Exception ignored) {
             }
             volume = value;
-            RankEntry.writeString(StringDecryptor.decrypt(""), String.valueOf(volume));
+            Storage.writeString(StringDecryptor.decrypt(""), String.valueOf(volume));
             GameScreen.closeMenu();
         } else if (key == 3) {
             GameScreen.displayCanvas.showDialog(StringDecryptor.decrypt(""), new MenuItem(StringDecryptor.decrypt(""), getInstance(), 4, null), 1);
@@ -60,7 +60,7 @@ public final class OptionsHandler implements Callback {
 
             if (value >= -1 && value <= 0x1000000) {
                 speedLevel = value;
-                RankEntry.writeString(StringDecryptor.decrypt(""), String.valueOf(speedLevel));
+                Storage.writeString(StringDecryptor.decrypt(""), String.valueOf(speedLevel));
             } else {
                 Board.showText(StringDecryptor.decrypt(""));
             }

@@ -33,25 +33,10 @@ public class RankEntry {
     public int read(byte[] p0, int p1, int p2) {
         return 0;
     }
-    public static int readByte() {
-        return 0;
-    }
-    public static int readByte(String p0) {
-        return 0;
-    }
-    public static byte[] readRecord(String p0) {
-        return null;
-    }
     public int readUnsignedShort() {
         return 0;
     }
     public int remainingTime() {
         return 0;
-    }
-    public static void writeByte(String p0, int p1) {
-    }
-    public static void writeRecord(String p0, byte[] p1) {
-    }
-    public static void writeString(String p0, String p1) {
     }
 }

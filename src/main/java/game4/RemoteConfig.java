@@ -125,7 +125,7 @@ public final class RemoteConfig {
             }
             dos.flush();
             baos.flush();
-            RankEntry.writeRecord(StringDecryptor.decrypt(""), baos.toByteArray());
+            Storage.writeRecord(StringDecryptor.decrypt(""), baos.toByteArray());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -166,7 +166,7 @@ public final class RemoteConfig {
 
     public static void loadCache() {
         try {
-            ByteArrayInputStream bais = new ByteArrayInputStream(RankEntry.readRecord(StringDecryptor.decrypt("")));
+            ByteArrayInputStream bais = new ByteArrayInputStream(Storage.readRecord(StringDecryptor.decrypt("")));
             DataInputStream dis = new DataInputStream(bais);
             if (isPositive(bais.available())) {
                 int count = dis.readInt();

@@ -157,7 +157,7 @@ public final class ServerList {
 			bos.flush();
 			
 			// Failures are only printed, so loadServers still returns true.
-			Class_RecordStorage.saveRecord("abcdip",bos.toByteArray());
+			Storage.writeRecord("abcdip",bos.toByteArray());
 
 		}catch(final Exception e){
 			e.printStackTrace();

@@ -105,7 +105,7 @@ public final class SpriteEffect extends Behavior {
         }
         timedImage.image = Decoder.decryptImage(decryptImage);
         if (notEquals(GameMidlet.gameAE, SpriteEffect.constants[1])) {
-            RankEntry.writeRecord(StringDecryptor.decrypt("").concat(String.valueOf(b)), decryptImage);
+            Storage.writeRecord(StringDecryptor.decrypt("").concat(String.valueOf(b)), decryptImage);
         }
     }
 
@@ -237,7 +237,7 @@ public final class SpriteEffect extends Behavior {
                 if (isNull(this.entry)) {
                     this.entry = new TimedImage();
                     SpriteEffect.entries.put(String.valueOf(this.pageId), this.entry);
-                    this.entry.image = Decoder.decryptImage(RankEntry.readRecord(StringDecryptor.decrypt("") + this.pageId));
+                    this.entry.image = Decoder.decryptImage(Storage.readRecord(StringDecryptor.decrypt("") + this.pageId));
                     if (isNull(this.entry.image)) {
                         this.entry.elapsed = System.currentTimeMillis();
                         Dispatcher.getInstance().requestData((byte)SpriteEffect.constants[0], this.pageId);

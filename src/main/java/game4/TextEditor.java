@@ -51,7 +51,7 @@ public final class TextEditor implements Callback {
         text = "";
         caretWidth = BitmapFont.fontOffset.lineHeight + 1;
         menuSlot = new MenuItem(StringTable.deleteLabel, this, 1000, null);
-        if (RankEntry.readByte(StringDecryptor.decrypt("")) == 1) {
+        if (Storage.readByte(StringDecryptor.decrypt("")) == 1) {
             capsLock = true;
         }
     }
@@ -194,7 +194,7 @@ public final class TextEditor implements Callback {
         }
         if (key >= 65 && key <= 122 && !capsLock) {
             capsLock = true;
-            RankEntry.writeByte(StringDecryptor.decrypt(""), 1);
+            Storage.writeByte(StringDecryptor.decrypt(""), 1);
         }
         if (capsLock) {
             if (key == 45) {

@@ -1,0 +1,103 @@
+package game4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
+
+import javax.microedition.lcdui.ChoiceGroup;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.TextField;
+
+import lib.Suite;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/** Each settings form saves what it shows in the game's record store (letter h) and reads it back. */
+public class SettingsFormsTest {
+	@Before
+	public void emptyStore() {
+		Suite.start();
+		try {
+			// every form's store has the same hidden name
+			lib.RecordStore.heleteRecordStore(StringDecryptor.decrypt(""));
+		} catch (Exception none) {
+		}
+	}
+
+	static Object get(Object form, String name) throws Exception {
+		Field f = form.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(form);
+	}
+
+	static void type(Object form, String field, String text) throws Exception {
+		((TextField) get(form, field)).setString(text);
+	}
+
+	static void save(Object form, String command) throws Exception {
+		form.getClass().getMethod("commandAction", Command.class, Displayable.class)
+				.invoke(form, get(form, command), null);
+	}
+
+	@Test
+	public void theAutomaticChatFormSavesItsIntervalAndText() throws Exception {
+		ConfigScreen form = new ConfigScreen();
+		type(form, "numberField", "3000");
+		type(form, "nameField", "hi all");
+		save(form, "okCommand");
+		ConfigScreen.savedValue = 0;
+		ConfigScreen.savedText = null;
+		ConfigScreen.cinitclone();
+		assertEquals(3000L, ConfigScreen.savedValue);
+		assertEquals("hi all", ConfigScreen.savedText);
+		assertTrue(lib.RecordStore.hpenRecordStore(StringDecryptor.decrypt(""), false).getNumRecords() > 0);
+	}
+
+	@Test
+	public void theSoundFormSavesItsFourSwitches() throws Exception {
+		OptionsScreen2 form = new OptionsScreen2();
+		ChoiceGroup group = (ChoiceGroup) get(form, "optionGroup");
+		group.setSelectedFlags(new boolean[] { true, false, true, false });
+		save(form, "okCommand");
+		OptionsScreen2.musicOn = OptionsScreen2.soundOn = OptionsScreen2.vibrateOn = OptionsScreen2.flashOn = false;
+		OptionsScreen2.cinitclone();
+		int on = 0;
+		on += OptionsScreen2.musicOn ? 1 : 0;
+		on += OptionsScreen2.soundOn ? 1 : 0;
+		on += OptionsScreen2.vibrateOn ? 1 : 0;
+		on += OptionsScreen2.flashOn ? 1 : 0;
+		assertEquals(2, on);
+	}
+
+	@Test
+	public void theTipsFormSavesItsTextAndInterval() throws Exception {
+		SettingsForm form = new SettingsForm();
+		type(form, "portField", "a tip");
+		type(form, "hostField", "45000");
+		save(form, "saveCommand");
+		TipRotator.tips = null;
+		TipRotator.interval = 0;
+		SettingsForm.cinitclone();
+		assertEquals("a tip", TipRotator.tips);
+		assertEquals(45000L, TipRotator.interval);
+	}
+
+	@Test
+	public void anIntervalThatIsNotANumberLeavesTheSavedOneAsItWas() throws Exception {
+		ConfigScreen form = new ConfigScreen();
+		type(form, "numberField", "3000");
+		type(form, "nameField", "a");
+		save(form, "okCommand");
+		type(form, "numberField", "");
+		try {
+			save(form, "okCommand");
+		} catch (java.lang.reflect.InvocationTargetException e) {
+			assertTrue(e.getCause() instanceof NumberFormatException);
+		}
+		ConfigScreen.cinitclone();
+		assertEquals(3000L, ConfigScreen.savedValue);
+	}
+}
