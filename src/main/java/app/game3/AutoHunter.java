@@ -111,7 +111,7 @@ public final class AutoHunter extends BaseTask {
         for (int slotIndex = constants[1]; slotIndex < hero.bagB.size(); slotIndex++) {
           Effect entryItem = (Effect) hero.bagB.elementAt(slotIndex);
           if (entryItem != null && entryItem.template.category == constants[14]) {
-            if (entryItem.isExpired()) break;
+            if (entryItem.isActive()) break;
             for (int li = constants[1]; li < Board.slots.size(); li++) {
               Slot currentSlot = (Slot) Board.slots.elementAt(li);
               if (currentSlot.index != hero.dangerLevel
@@ -144,7 +144,7 @@ public final class AutoHunter extends BaseTask {
       if (BaseTask.activeBlinker != null) {
         Effect activeBlinker = BaseTask.activeBlinker;
         // Pick another ready effect once the current one has expired
-        if (activeBlinker.isExpired()
+        if (activeBlinker.isActive()
             && Actor3.canAct) {
           for (int b = constants[1]; b < hero.bagB.size(); b++) {
             Effect candidateItem = (Effect) hero.bagB.elementAt(b);

@@ -99,10 +99,4 @@ public final class Effect
 	public static void clears()
 	{
 	}
-	public int cooldown;
-	public long lastUseTime;
-	public boolean used;
-	public boolean isExpired() {
-		return false;
-	}
 }

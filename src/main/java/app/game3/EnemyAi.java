@@ -42,7 +42,7 @@ public final class EnemyAi extends BaseTask
 					for(int j0 = constants[3]; isLessThan(j0,actor3.bagB.size()); j0++)
 					{
 						Effect effect1;
-						if(isNotNull(effect1 = (Effect) actor3.bagB.elementAt(j0)) && isZero(effect1.isExpired() ? 1 : 0) && isEqual(effect1.template.category,constants[5]) && (!isEqual(effect1.template.typeId,constants[6]) || isLessThan(actor3.lives,actor3.maxRange*Actor3.count02/constants[7])))
+						if(isNotNull(effect1 = (Effect) actor3.bagB.elementAt(j0)) && isZero(effect1.isActive() ? 1 : 0) && isEqual(effect1.template.category,constants[5]) && (!isEqual(effect1.template.typeId,constants[6]) || isLessThan(actor3.lives,actor3.maxRange*Actor3.count02/constants[7])))
 						{
 							boolean exists;
 							exists = constants[3]!=0;

@@ -791,10 +791,10 @@ public final class GameSession extends BaseTask {
                                     BaseTask.attackMobs.addElement(mob);
                                     Service.getInstance().selectSkill(BaseTask.currentSkill.template.id);
                                     Service.getInstance().attack(BaseTask.attackPlayers, BaseTask.attackMobs, 2);
-                                    if (System.currentTimeMillis() - BaseTask.currentSkill.lastUseTime
-                                            >= BaseTask.currentSkill.cooldown + 50L) {
-                                        BaseTask.currentSkill.lastUseTime = System.currentTimeMillis();
-                                        BaseTask.currentSkill.used = true;
+                                    if (System.currentTimeMillis() - BaseTask.currentSkill.lastTime
+                                            >= BaseTask.currentSkill.period + 50L) {
+                                        BaseTask.currentSkill.lastTime = System.currentTimeMillis();
+                                        BaseTask.currentSkill.visible = true;
                                         if (!AutoPlay.silentSkills) {
                                             Actor3.getInstance().castSkill(GameScreen.skills[BaseTask.currentSkill.template.id], 0);
                                         }

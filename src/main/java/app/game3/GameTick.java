@@ -35,7 +35,7 @@ public final class GameTick extends Screen3
 		tickCount = n + constants64[0];
 		if (isGreater(n, constants64[1]))
 		{
-			if (isNotPositive(SaveEntry.readInt(StringCipher.decrypt(""))))
+			if (isNotPositive(SaveEntry.readByte(StringCipher.decrypt(""))))
 			{
 				GameScreen.initGame();
 				GameScreen.effects.show();

@@ -97,7 +97,7 @@ public final class Planner extends BaseTask {
                 for (int i = 0; i < player.bagB.size(); i++) {
                     Effect effect = (Effect) player.bagB.elementAt(i);
                     if (effect != null && effect.template.kind == 4) {
-                        if (!effect.isExpired()) {
+                        if (!effect.isActive()) {
                             potion = effect;
                         }
                         break;
@@ -125,7 +125,7 @@ public final class Planner extends BaseTask {
             }
             if (BaseTask.activeEffect != null && target != null && target.aggro && target.animState2 == this.phase && target.effect == this.level) {
                 Effect ae = BaseTask.activeEffect;
-                if (ae.isExpired() && Actor3.canAct) {
+                if (ae.isActive() && Actor3.canAct) {
                     for (int i = 0; i < player.bagB.size(); i++) {
                         Effect effect = (Effect) player.bagB.elementAt(i);
                         if (effect != null && System.currentTimeMillis() - effect.lastTime >= effect.period - 300L) {

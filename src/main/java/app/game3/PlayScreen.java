@@ -130,9 +130,9 @@ public final class PlayScreen extends GameScreen2
         {
         case 1000:
             GameScreen.currentScreen = null;
-            RecordEntry.putInt(StringCipher.decrypt(""), StringTable.languageIndex = isZero(selected) ? playConstants[2] : playConstants[6]);
+            SaveEntry.writeByte(StringCipher.decrypt(""), StringTable.languageIndex = isZero(selected) ? playConstants[2] : playConstants[6]);
             StringTable.initStrings();
-            RecordEntry.deleteAllRecords();
+            SaveEntry.deleteAllStores();
             GameScreen.initManagers();
             GameScreen.effectsManager.start();
             break;

@@ -194,7 +194,4 @@ public final class SaveEntry {
 
    public static void clears() {
    }
-	public static int readInt(String a0) {
-		return 0;
-	}
 }

@@ -165,10 +165,4 @@ public final class ScaledGraphics
     {
         return graphics.getTranslateY() / scale;
     }
-	public int getTranslateX() {
-		return 0;
-	}
-	public int getTranslateY() {
-		return 0;
-	}
 }

@@ -65,7 +65,7 @@ public final class TrigMath {
 	}
 
 	public static void reflectPoint(ScaledGraphics canvas) {
-		canvas.translate(-canvas.getTranslateX(), -canvas.getTranslateY());
+		canvas.translate(-canvas.getOffsetX(), -canvas.getOffsetY());
 		canvas.setClip(bs[1], bs[1], GameScreen.screenWidth,
 				GameScreen.screenHeight);
 	}
