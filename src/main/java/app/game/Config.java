@@ -134,6 +134,7 @@ public class Config {
     }
 
     public static void removeEntry(int arg0) {
+        entries.removeElementAt(arg0);
     }
 
     public static void reset() {
@@ -142,7 +143,9 @@ public class Config {
     public static void saveConfig() {
     }
 
+    // The place chosen on the world map: the player travels there.
     public static void selectLocation(int arg0) {
+        Network.getInstance().travel(arg0, -1);
     }
 
     public static void setBlock(int arg0, int arg1) {

@@ -5,6 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import java.io.DataInputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
@@ -66,5 +71,24 @@ public class WorldMenuTest {
 		CommandHandler.stopQueue();
 		assertEquals(null, CommandHandler.connection);
 		assertEquals(0, CommandHandler.queue.size());
+	}
+
+	@Test
+	public void aPlaceChosenOnTheWorldMapIsTravelledTo() throws Exception {
+		Suite.start();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		Socket client = SessionTest.open(server);
+		DataInputStream in = new DataInputStream(client.getInputStream());
+		SessionTest.expect(in, -27);
+		java.lang.reflect.Field chosen = MapScreen.class.getDeclaredField("selectedIndex");
+		chosen.setAccessible(true);
+		chosen.setInt(null, 3);
+		MapScreen.getInstance().notify(14004, null);
+		TaskQueueTest.expect(in, 184);
+		assertEquals(3, in.readInt());
+		assertEquals(-1, in.readInt());
+		SessionTest.close();
+		client.close();
+		server.close();
 	}
 }
