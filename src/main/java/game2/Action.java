@@ -19,6 +19,11 @@ public final class Action {
     cinitclone();
   }
   
+  // Written from its callers in this package: an action queued by its number.
+  public Action(int amount) {
+    this.amount = amount;
+  }
+
   public static void cinitclone() {}
   
   public static void clears() {}

@@ -9,18 +9,18 @@ import javax.microedition.rms.*;
 // Written from its callers in this package
 public class ActionQueue {
 	public int baseOffset;
-	public Object callback;
-	public int compressor;
+	public ConnectListener callback;
+	public Compressor compressor;
 	public boolean connected;
-	public int connecting;
+	public boolean connecting;
 	public boolean empty;
 	public static byte gameMode;
 	public static ByteTables host;
-	public int input;
+	public java.io.DataInputStream input;
 	public byte[] keyBytes;
 	public long lastActivity;
 	public long lastReceived;
-	public ActionQueue output;
+	public java.io.DataOutputStream output;
 	public static int port;
 	public int position;
 	public ActionQueue processor;
@@ -28,7 +28,7 @@ public class ActionQueue {
 	public static boolean running;
 	public SocketConnection socket;
 	public String statusText;
-	public StringBuffer versionText;
+	public String versionText;
 
 	public void clear() {
 	}
@@ -50,7 +50,7 @@ public class ActionQueue {
 		return null;
 	}
 
-	public static int decrypt(ActionQueue a0, byte a1) {
+	public static byte decrypt(ActionQueue a0, byte a1) {
 		return 0;
 	}
 
@@ -109,6 +109,12 @@ public class ActionQueue {
 	}
 
 	public void reconnect() {
+	}
+
+	public void send(Message a0) {
+	}
+
+	public void send(Packet a0) {
 	}
 
 	public static void sendPacket(ActionQueue a0, Packet a1) {

@@ -7,7 +7,7 @@ package game2;
 public final class AnimationEffect extends Effect {
 
    private static int[] constants;
-   private Animation frames;
+   private FrameSet frames;
    private int originX;
    private int originY;
    private short lifetime;
@@ -142,7 +142,7 @@ public final class AnimationEffect extends Effect {
       return value != 0;
    }
 
-   public final void render(GameGraphics g) {
+   public final void render(ScaledGraphics g) {
       if(isNotNull(this.target)) {
          // A targeted effect follows its actor, overwriting any stored origin.
          this.originX = this.target.posX;

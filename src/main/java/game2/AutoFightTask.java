@@ -32,7 +32,7 @@ public final class AutoFightTask extends Task {
     }
 
     public final void tick() {
-        if (Task.isActive()) {
+        if (AutoTask.isActive()) {
             boolean settled = true;
             if (Unit.partyCheck) {
                 settled = false;

@@ -10,29 +10,29 @@ import javax.microedition.rms.*;
 public class BaseTask {
 	public static Blinker blinker;
 	public boolean hostileMode;
-	public int lastAttackTime;
-	public int lastPulseTime;
+	public long lastAttackTime;
+	public long lastPulseTime;
 	public long lastSearchTime;
 	public int mapId;
 	public static java.util.Vector selected;
-	public int started;
+	public boolean started;
 	public static java.util.Vector targets;
 	public int zoneId;
-	public int zoned;
+	public boolean zoned;
 
-	public static boolean canReach(Creature a0, Creature a1) {
+	public static boolean canReach(Unit a0, Unit a1) {
 		return false;
 	}
 
-	public static Creature findAnyTarget(Creature a0) {
+	public static Unit findAnyTarget(Unit a0) {
 		return null;
 	}
 
-	public Creature findTarget(Creature a0) {
+	public Unit findTarget(Unit a0) {
 		return null;
 	}
 
-	public Creature findTarget(Creature a0, int a1) {
+	public Unit findTarget(Unit a0, int a1) {
 		return null;
 	}
 
@@ -40,7 +40,7 @@ public class BaseTask {
 		return false;
 	}
 
-	public static boolean isDead(Creature a0) {
+	public static boolean isDead(Unit a0) {
 		return false;
 	}
 
@@ -48,7 +48,7 @@ public class BaseTask {
 		return false;
 	}
 
-	public static void markTarget(Creature a0) {
+	public static void markTarget(Unit a0) {
 	}
 
 	public static void pause(long a0) {

@@ -263,18 +263,23 @@ public final class BitmapFont {
     }
 
 	// Written from its callers in this package: the members below
-	public void drawOutlinedText(GraphicsContext a0, String a1, int a2, int a3, int a4, BitmapFont a5) {
-	}
-
 	public int drawOutlinedText(ScaledGraphics a0, String a1, int a2, int a3, int a4, BitmapFont a5) {
 		return 0;
 	}
 
-	public void drawString(GameGraphics a0, String a1, int a2, int a3, int a4) {
+	public void drawString(ScaledGraphics a0, String a1, int a2, int a3, int a4) {
 	}
 
 	public int stringWidth(String a0) {
 		return 0;
+	}
+
+	public java.util.Vector wrapLineList(String a0, int a1) {
+		return null;
+	}
+
+	public String[] wrapLines(String a0, int a1) {
+		return null;
 	}
 	// (end of the members written from their callers)
 }

@@ -14,9 +14,9 @@ public class Blinker {
 	public int flashPeriod;
 	public Sequence stage;
 	public long startTime;
-	public int visible;
+	public boolean visible;
 
-	public boolean isActive() {
+	public static boolean isActive() {
 		return false;
 	}
 }

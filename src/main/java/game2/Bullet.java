@@ -8,5 +8,5 @@ import javax.microedition.rms.*;
 
 // Written from its callers in this package
 public class Bullet {
-	public Object parent;
+	public ItemDef parent;
 }

@@ -11,7 +11,7 @@ public class ByteTables {
 	public boolean active;
 	public int anchor;
 	public int animIndex;
-	public static Object[] animTable;
+	public static TypeInfo[] animTable;
 	public int attackType;
 	public boolean blinking;
 	public boolean blocked;

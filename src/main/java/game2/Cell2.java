@@ -10,5 +10,5 @@ import javax.microedition.rms.*;
 public class Cell2 {
 	public int column;
 	public int row;
-	public int visible;
+	public boolean visible;
 }

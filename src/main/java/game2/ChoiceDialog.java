@@ -205,4 +205,11 @@ public final class ChoiceDialog extends Screen
     {
     }
 
+	// Written from its callers in this package: the members below
+	public void onEvent(Packet a0) {
+	}
+
+	public void onEvent(String a0, String a1) {
+	}
+	// (end of the members written from their callers)
 }

@@ -15,9 +15,9 @@ public class Client {
 	public java.util.Vector background;
 	public Post[] boardUnits;
 	public Object cellRef;
-	public int compressor;
+	public Compressor compressor;
 	public boolean connected;
-	public SmsSender connection;
+	public ActionQueue connection;
 	public int cooldown2;
 	public int cooldown4;
 	public int duration;
@@ -113,8 +113,11 @@ public class Client {
 	public void markDirty(int a0) {
 	}
 
-	public static Object network() {
+	public static Network network() {
 		return null;
+	}
+
+	public void notify(int a0) {
 	}
 
 	public void pick(int a0) {
@@ -166,9 +169,6 @@ public class Client {
 	}
 
 	public void sendAt(int a0, int a1, int a2) {
-	}
-
-	public void sendBatch(CombatPool a0, CombatPool a1, int a2) {
 	}
 
 	public void sendBatch(SyncVector a0, SyncVector a1, int a2) {

@@ -13,7 +13,7 @@ public class CommandHandler {
 	public static boolean autoSave;
 	public static String baseCommand;
 	public static int count;
-	public static int currentView;
+	public static Task currentView;
 	public static boolean debug;
 	public static int depth;
 	public static boolean enabled;
@@ -50,6 +50,9 @@ public class CommandHandler {
 
 	public static boolean containsName(int a0) {
 		return false;
+	}
+
+	public static void enqueue(Action a0) {
 	}
 
 	public static boolean isNameListed(Object a0) {

@@ -50,8 +50,8 @@ public class Config {
 		return 0;
 	}
 
-	public static int isConfigured(int a0) {
-		return 0;
+	public static boolean isConfigured(int a0) {
+		return false;
 	}
 
 	public static boolean isSlotEnabled(int a0) {

@@ -116,7 +116,7 @@ public final class ConfigForm implements CommandListener {
 			MessageBox.showMessage(StringDecryptor.decode(""));
 		}
 
-		showScreen(MainCanvas.getInstance());
+		showScreen(GameCanvas.getInstance());
 	}
 
 	private static void initConstants() {

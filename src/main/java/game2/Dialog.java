@@ -22,7 +22,7 @@ package game2;
  * - create(text, duration, unit): Create dialog attached to unit
  * - tick(): Called each tick, follows the unit and handles cleanup
  */
-public final class Dialog extends Layer implements EventSink {
+public class Dialog extends Layer implements EventSink {
     /**
      * Screen Y position of the attached unit.
      */
@@ -151,7 +151,7 @@ public final class Dialog extends Layer implements EventSink {
      * Render the filled bubble, its border, the pointer frame and all wrapped lines.
      * @param canvas target graphics
      */
-    public final void draw(final ScaledGraphics canvas) {
+    public void draw(final ScaledGraphics canvas) {
         final int cx = this.x;
         final int cy = this.y;
         canvas.setColor(Dialog.k[9]);

@@ -10,6 +10,6 @@ import javax.microedition.rms.*;
 public class Effect {
 	public int duration;
 	public static java.util.Vector effects;
-	public int kind;
+	public ItemDef kind;
 	public int startTime;
 }

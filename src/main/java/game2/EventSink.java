@@ -10,8 +10,4 @@ public interface EventSink {
 
     void onEvent();
 
-	// Written from its callers in this package: the members below
-	public void resumeGame() {
-	}
-	// (end of the members written from their callers)
 }

@@ -8,7 +8,7 @@ import javax.microedition.rms.*;
 
 // Written from its callers in this package
 public class Game {
-	public static Animation[] animations;
+	public static FrameSet[] animations;
 	public static Object ownerName;
 	public static java.util.Vector projectiles;
 	public static java.util.Vector visibleActors;

@@ -170,4 +170,27 @@ public final class GameCanvas extends Canvas implements Runnable {
 
     public static void clears() {
     }
+
+	// Written from its callers in this package: the members below
+	public static TwoFieldDialog currentDialog;
+	public static boolean effectActive;
+	public static boolean[] keyStates;
+	public static boolean pointerDown;
+	public static boolean pointerTapped;
+	public static int screenHeight;
+	public static int screenWidth;
+	public static int tick;
+	public static boolean touchEnabled;
+
+	public static boolean isPointerIn(int a0, int a1, int a2, int a3) {
+		return false;
+	}
+
+	public static boolean isVisible(int a0, int a1) {
+		return false;
+	}
+
+	public static void updateFrame() {
+	}
+	// (end of the members written from their callers)
 }

@@ -64,27 +64,7 @@ public class GameObject {
 		return false;
 	}
 
-	public boolean isLess(int a0) {
-		return false;
-	}
-
-	public boolean isLess(int a0, int a1) {
-		return false;
-	}
-
-	public static boolean isNonNegative(int a0) {
-		return false;
-	}
-
-	public boolean isNonNegative(short a0) {
-		return false;
-	}
-
 	public boolean isNonZero(int a0) {
-		return false;
-	}
-
-	public static boolean isNotNull(Object a0) {
 		return false;
 	}
 
@@ -93,10 +73,6 @@ public class GameObject {
 	}
 
 	public boolean isNull(int a0) {
-		return false;
-	}
-
-	public boolean isPositive(int a0) {
 		return false;
 	}
 

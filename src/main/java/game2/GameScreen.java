@@ -7,7 +7,7 @@ import javax.microedition.lcdui.*;
 import javax.microedition.rms.*;
 
 // Written from its callers in this package
-public class GameScreen {
+public class GameScreen implements EventSink {
 	public static GameScreen accountScreen;
 	public boolean acted;
 	public Unit activeBoard;
@@ -15,32 +15,32 @@ public class GameScreen {
 	public int activeSlot;
 	public Post[] backSlots;
 	public java.util.Vector background;
-	public static int blinkOn;
+	public static boolean blinkOn;
 	public Post[] boardUnits;
 	public static Waypoint[] bonuses;
 	public static int cameraX;
 	public Object cellRef;
-	public int compressor;
+	public Compressor compressor;
 	public boolean connected;
 	public int cooldown2;
 	public int cooldown4;
 	public static Object currentCategory;
 	public static Screen currentScreen;
 	public static int displayMode;
-	public static int drawnOnce;
+	public static boolean drawnOnce;
 	public int duration;
 	public TextEditor editor;
-	public static int[] fontSheets;
+	public static Image[] fontSheets;
 	public static int fontWidth;
 	public static int frameCounter;
 	public int freeze;
-	public static GameScreen gameState;
+	public static GameState gameState;
 	public int gridCell;
 	public static int halfHeight;
 	public static int halfWidth;
 	public int heat;
 	public static boolean inGame;
-	public static EventSink instance;
+	public static GameScreen instance;
 	public Unit inventory;
 	public java.util.Vector items;
 	public static boolean[] keyPressed;
@@ -59,7 +59,7 @@ public class GameScreen {
 	public static int screenHeight;
 	public static EventSink screenLayout;
 	public static int screenWidth;
-	public static Object scrollState;
+	public static ListScreen scrollState;
 	public static boolean shakeEnabled;
 	public static GameScreen soundManager;
 	public static Screen startScreen;
@@ -133,13 +133,10 @@ public class GameScreen {
 	public void dispatch(int a0) {
 	}
 
-	public static void drawAnimatedSprite(int a0, int a1, RenderContext a2) {
+	public static void drawAnimatedSprite(int a0, int a1, ScaledGraphics a2) {
 	}
 
 	public static void drawBackground(ScaledGraphics a0) {
-	}
-
-	public static void drawScene(GraphicsContext a0) {
 	}
 
 	public static void drawScene(ScaledGraphics a0) {
@@ -191,6 +188,18 @@ public class GameScreen {
 	public void markDirty(int a0) {
 	}
 
+	public void onEvent() {
+	}
+
+	public void onEvent(Packet a0) {
+	}
+
+	public void onEvent(String a0, String a1) {
+	}
+
+	public void onEvent(int a0, Object a1) {
+	}
+
 	public static int openDialog(String a0, UiElement a1, UiElement a2) {
 		return 0;
 	}
@@ -236,6 +245,9 @@ public class GameScreen {
 	public static void resetMenuState() {
 	}
 
+	public void resumeGame() {
+	}
+
 	public void revive(int a0) {
 	}
 
@@ -257,7 +269,7 @@ public class GameScreen {
 	public void sendAt(int a0, int a1, int a2) {
 	}
 
-	public void sendBatch(CombatPool a0, CombatPool a1, int a2) {
+	public void sendBatch(SyncVector a0, SyncVector a1, int a2) {
 	}
 
 	public void sendCancel() {
@@ -324,6 +336,9 @@ public class GameScreen {
 	}
 
 	public static void showHelp() {
+	}
+
+	public static void showInfo(String a0) {
 	}
 
 	public static void showInfo(int a0) {

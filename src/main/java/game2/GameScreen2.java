@@ -273,12 +273,12 @@ public class GameScreen2 {
 	}
 
 	// Written from its callers in this package: the members below
-	public static int pendingName;
+	public static String pendingName;
 
 	public static void cinitclone() {
 	}
 
-	public static void tick() {
+	public void tick() {
 	}
 	// (end of the members written from their callers)
 }

@@ -26,5 +26,7 @@ public final class Glyph {
 	// Written from its callers in this package: the members below
 	public int frameId;
 	public int image;
+	public int imageId;
+	public int length;
 	// (end of the members written from their callers)
 }

@@ -66,6 +66,6 @@ public final class Indicator {
 	}
 
 	// Written from its callers in this package: the members below
-	public int visible;
+	public boolean visible;
 	// (end of the members written from their callers)
 }

@@ -8,18 +8,22 @@ import javax.microedition.rms.*;
 
 // Written from its callers in this package
 public class InputField {
-	public int command;
-	public int focused;
+	public UiElement command;
+	public boolean focused;
 	public int height;
 	public String label;
 	public int width;
 	public int x;
 	public int y;
 
+	public String getText() {
+		return null;
+	}
+
 	public void keyPressed(int a0) {
 	}
 
-	public void paint(GameGraphics a0) {
+	public void paint(ScaledGraphics a0) {
 	}
 
 	public void setInputType(int a0) {

@@ -60,6 +60,7 @@ public final class ItemDef {
   public static void clears() {}
 
 	// Written from its callers in this package: the members below
+	public int aiFlags;
 	public boolean animator;
 	public int direction;
 	public int kind;

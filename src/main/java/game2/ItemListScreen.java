@@ -7,7 +7,7 @@ import javax.microedition.lcdui.*;
 import javax.microedition.rms.*;
 
 // Written from its callers in this package
-public class ItemListScreen {
+public class ItemListScreen extends GameScreen2 {
 	public static ItemListScreen current;
-	public int navigator;
+	public Navigator navigator;
 }

@@ -9,10 +9,10 @@ import javax.microedition.rms.*;
 // Written from its callers in this package
 public class ItemLists {
 	public static short[] deleteList;
-	public static int discardEnabled;
+	public static boolean discardEnabled;
 	public static java.util.Vector itemIds;
 	public static java.util.Vector itemValues;
-	public static int keepEnabled;
+	public static boolean keepEnabled;
 	public static short[] pickList;
 	public static short[] throwList;
 }

@@ -31,7 +31,7 @@ public abstract class Layer {
 
 	// Written from its callers in this package: the members below
 	public Command primaryItem;
-	public int secondaryItem;
+	public UiElement secondaryItem;
 	public Command tertiaryItem;
 	public UiElement text;
 

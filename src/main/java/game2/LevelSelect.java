@@ -176,7 +176,7 @@ public final class LevelSelect extends MenuScreen implements ScreenListener {
     * Draws all cell backgrounds first, then the icons and text, so no later background covers an
     * earlier icon.
     */
-   public final void paint(GraphicsContext g) {
+   public final void paint(ScaledGraphics g) {
       GameScreen.drawScene(g);
 
       for(int slot = constants[21]; slot < constants[6]; ++slot) {

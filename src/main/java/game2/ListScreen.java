@@ -180,6 +180,9 @@ public final class ListScreen implements EventSink {
 	}
 
 	// Written from its callers in this package: the members below
+	public boolean enabled;
+	public boolean useAlternate;
+
 	public static void cinitclone() {
 	}
 

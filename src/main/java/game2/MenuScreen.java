@@ -8,11 +8,11 @@ import javax.microedition.rms.*;
 
 // Written from its callers in this package
 public class MenuScreen {
-	public UiElement leftItem;
+	public MenuItem leftItem;
 	public MenuItem rightItem;
 	public MenuItem upItem;
 
-	public void paint(GraphicsContext a0) {
+	public void paint(ScaledGraphics a0) {
 	}
 
 	public void show() {

@@ -8,7 +8,7 @@ import javax.microedition.rms.*;
 
 // Written from its callers in this package
 public class Message {
-	public Object out;
+	public DataOutputStream out;
 
 	public Message(byte a0) {
 	}

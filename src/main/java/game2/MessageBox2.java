@@ -57,7 +57,7 @@ public final class MessageBox2 extends Screen {
 
     private static int[] constants;
     
-    public final void paint(final RenderContext g) {
+    public final void paint(final ScaledGraphics g) {
         int n = GameScreen.screenHeight - this.offset - MessageBox2.constants[14];
         WidgetPainter.drawBorderedPanel(this.padding, n, GameScreen.screenWidth - (this.padding << MessageBox2.constants[3]), this.offset, g);
         n += (this.offset - this.lines.length * BitmapFont.fontCompact.lastMetric) / MessageBox2.constants[5] - MessageBox2.constants[5];

@@ -9,8 +9,8 @@ import javax.microedition.rms.*;
 // Written from its callers in this package
 public class Messages {
 	public static int defaultLine;
-	public static int[] sectionFour;
-	public static int[] sectionOne;
-	public static int[] sectionThree;
-	public static int[] sectionTwo;
+	public static String[] sectionFour;
+	public static String[] sectionOne;
+	public static String[] sectionThree;
+	public static String[] sectionTwo;
 }

@@ -512,4 +512,17 @@ public final class Mover extends GameObject
         return a == b;
     }
 
+	// Written from its callers in this package: the members below
+	public boolean isLess(int a0) {
+		return false;
+	}
+
+	public boolean isLess(int a0, int a1) {
+		return false;
+	}
+
+	public boolean isPositive(int a0) {
+		return false;
+	}
+	// (end of the members written from their callers)
 }

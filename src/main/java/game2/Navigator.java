@@ -8,6 +8,8 @@ import javax.microedition.rms.*;
 
 // Written from its callers in this package
 public class Navigator {
+	public int top;
+
 	public static Navigator getInstance() {
 		return null;
 	}

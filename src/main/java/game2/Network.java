@@ -8,11 +8,23 @@ import javax.microedition.rms.*;
 
 // Written from its callers in this package
 public class Network {
+	public void flush() {
+	}
+
 	public static Network getInstance() {
 		return null;
 	}
 
 	public void requestImage(int a0) {
+	}
+
+	public void requestInfo(int a0) {
+	}
+
+	public void send(int a0, Object a1) {
+	}
+
+	public void sendCommand(int a0, int a1, int a2) {
 	}
 
 	public void sendGroup(Post a0, Post[] a1) {
@@ -36,6 +48,9 @@ public class Network {
 	public void sendLists(java.util.Vector a0, java.util.Vector a1, int a2) {
 	}
 
+	public void sendMessage(short a0, String a1) {
+	}
+
 	public void sendMode(int a0) {
 	}
 
@@ -49,6 +64,9 @@ public class Network {
 	}
 
 	public void sendRefresh() {
+	}
+
+	public void sendSelection(java.util.Vector a0, java.util.Vector a1, int a2) {
 	}
 
 	public void sendShort(short a0) {

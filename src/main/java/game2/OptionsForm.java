@@ -131,12 +131,12 @@ public final class OptionsForm implements CommandListener {
 				}
 				MessageBox.showMessage(StringDecryptor.decode(""));
 			} catch (NumberFormatException ignored) {
-				showScreen(MainCanvas.getInstance());
+				showScreen(GameCanvas.getInstance());
 				return;
 			}
 		}
 
-		showScreen(MainCanvas.getInstance());
+		showScreen(GameCanvas.getInstance());
 	}
 	private static boolean isSame(Object a,Object b){
 		return a==b;

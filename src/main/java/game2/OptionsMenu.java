@@ -1,6 +1,6 @@
 package game2;
 
-public final class OptionsMenu extends GameScreen2 implements UiListener
+public final class OptionsMenu extends GameScreen2 implements EventSink
 {
     private int selectedIndex;
     private int width, height, left, top;

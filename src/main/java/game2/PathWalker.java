@@ -261,7 +261,7 @@ public final class PathWalker extends Layer {
         }
     }
 
-    public final void draw(Painter painter) {
+    public final void draw(ScaledGraphics painter) {
         renderIndex = 0;
 
         stepCount = stepCount + (3 - 2);

@@ -65,8 +65,8 @@ public final class PlayerTask extends BaseTask {
       if(isNonZero(BaseTask.isPauseRequested()?1:0)) {
          BaseTask.setPaused(constants[0] != 0);
       } else if(equalInts(this.mapId, GameMap.currentMapId) && (!isZero(GameMap.hasZones(this.mapId)?1:0) || equalInts(this.zoneId, GameMap.currentZone))) {
-         Creature player = Creature.getInstance();
-         Creature firstOwner;
+         Unit player = Unit.getInstance();
+         Unit firstOwner;
          Blinker skill;
          int i;
          // revive a fallen party member or friend
@@ -75,7 +75,7 @@ public final class PlayerTask extends BaseTask {
                if(isNotNull(skill = (Blinker)player.skills.elementAt(i)) && equalInts(skill.stage.kind, constants[3])) {
                   if(isPositive(compareLong(System.currentTimeMillis() - this.lastActionTime, 3000L))) {
                      int savedX;
-                     Creature candidate;
+                     Unit candidate;
                      int j;
                      int savedY;
                      PartyMember member;
@@ -83,7 +83,7 @@ public final class PlayerTask extends BaseTask {
                         if(notEqual((member = (PartyMember)GameState.party.elementAt(j)).id, player.id) && isNotNull(member.owner) && isNotPositive(member.owner.freeze)) {
                            savedX = player.x;
                            savedY = player.y;
-                           Creature.setCursorPosition((candidate = member.owner).x, candidate.y);
+                           Unit.setCursorPosition((candidate = member.owner).x, candidate.y);
                            "".length();
                            BaseTask.pause(500L);
                            if(isNonZero(BaseTask.isDead(candidate)?1:0)) {
@@ -95,17 +95,17 @@ public final class PlayerTask extends BaseTask {
                               BaseTask.pause(1000L);
                            }
 
-                           Creature.setCursorPosition(savedX, savedY);
+                           Unit.setCursorPosition(savedX, savedY);
                            "".length();
                            return;
                         }
                      }
 
                      for(j = constants[2]; lessThan(j, GameState.characters.size()); ++j) {
-                        if(isNotNull(candidate = (Creature)GameState.characters.elementAt(j)) && isNonZero(BaseTask.isDead(candidate)?1:0) && isNonZero(Settings.isFriend(candidate.displayName)?1:0)) {
+                        if(isNotNull(candidate = (Unit)GameState.characters.elementAt(j)) && isNonZero(BaseTask.isDead(candidate)?1:0) && isNonZero(Settings.isFriend(candidate.displayName)?1:0)) {
                            savedX = player.x;
                            savedY = player.y;
-                           Creature.setCursorPosition(candidate.x, candidate.y);
+                           Unit.setCursorPosition(candidate.x, candidate.y);
                            "".length();
                            BaseTask.pause(500L);
                            if(isNonZero(BaseTask.isDead(candidate)?1:0)) {
@@ -117,7 +117,7 @@ public final class PlayerTask extends BaseTask {
                               BaseTask.pause(1000L);
                            }
 
-                           Creature.setCursorPosition(savedX, savedY);
+                           Unit.setCursorPosition(savedX, savedY);
                            "".length();
                            return;
                         }
@@ -139,10 +139,10 @@ public final class PlayerTask extends BaseTask {
             firstOwner = null;
          }
 
-         Creature buffTarget = firstOwner;
+         Unit buffTarget = firstOwner;
          if(isNonZero(this.active?1:0) && isNonZero(this.hasCooldown()?1:0) && isNotNull(buffTarget) && equalInts(player.profile.classId, constants[1])) {
             for(i = constants[2]; lessThan(i, player.skills.size()); ++i) {
-               if(isNotNull(skill = (Blinker)player.skills.elementAt(i)) && isZero(skill.isActive()?1:0) && equalInts(skill.stage.kind, constants[4]) && (!greaterOrEqual(skill.stage.index, constants[5]) || greaterThan(skill.stage.index, constants[6])) && (!equalInts(skill.stage.index, constants[7]) || lessThan(buffTarget.freeze, buffTarget.maxFreeze * Creature.freezePercent / constants[8]))) {
+               if(isNotNull(skill = (Blinker)player.skills.elementAt(i)) && isZero(skill.isActive()?1:0) && equalInts(skill.stage.kind, constants[4]) && (!greaterOrEqual(skill.stage.index, constants[5]) || greaterThan(skill.stage.index, constants[6])) && (!equalInts(skill.stage.index, constants[7]) || lessThan(buffTarget.freeze, buffTarget.maxFreeze * Unit.freezePercent / constants[8]))) {
                   for(int k = constants[2]; lessThan(k, buffTarget.effects.size()); ++k) {
                      buffTarget.effects.elementAt(k);
                      "".length();
@@ -150,7 +150,7 @@ public final class PlayerTask extends BaseTask {
 
                   int savedX = player.x;
                   int savedY = player.y;
-                  Creature.setCursorPosition(buffTarget.x, buffTarget.y);
+                  Unit.setCursorPosition(buffTarget.x, buffTarget.y);
                   "".length();
                   ActionSender.getInstance().selectSkill(skill.stage.index);
                   ActionSender.getInstance().castSelected();
@@ -158,7 +158,7 @@ public final class PlayerTask extends BaseTask {
                   skill.visible = constants[0] != 0;
                   player.showMessage(GameState.skillNames[skill.stage.index], constants[2]);
                   BaseTask.pause(1000L);
-                  Creature.setCursorPosition(savedX, savedY);
+                  Unit.setCursorPosition(savedX, savedY);
                   "".length();
                   return;
                }
@@ -167,7 +167,7 @@ public final class PlayerTask extends BaseTask {
 
          // pick a target and attack it together with the creatures around it
          if(isNonZero(Settings.autoAttack?1:0)) {
-            Creature target;
+            Unit target;
             if((!isNotNull(target = player.target) || isZero(TargetList.containsEntry(target.displayName)?1:0) && isZero(BaseTask.canReach(player, target)?1:0)) && isNull(target = findTarget(player, constants[9]))) {
                target = BaseTask.findAnyTarget(player);
             }
@@ -191,7 +191,7 @@ public final class PlayerTask extends BaseTask {
 
             if(greaterOrEqual(player.level, constants[10]) && isPositive(compareLong(System.currentTimeMillis() - this.lastPulseTime, 5000L))) {
                Story story;
-               if(isNotNull(story = Creature.findStory(constants[11])) && equalInts(story.owner.kind, constants[11])) {
+               if(isNotNull(story = Unit.findStory(constants[11])) && equalInts(story.owner.kind, constants[11])) {
                   ActionSender.getInstance().useItem(story.rank);
                }
 
@@ -219,8 +219,8 @@ public final class PlayerTask extends BaseTask {
                BaseTask.targets.addElement(target);
 
                for(i = constants[2]; lessThan(i, GameState.characters.size()) && lessThan(BaseTask.selected.size() + BaseTask.targets.size(), attackSkill.count); ++i) {
-                  Creature other;
-                  if(isPositive((other = (Creature)GameState.characters.elementAt(i)).freeze) && notEqual(other.type, constants[14]) && notEqual(other.type, constants[10]) && notEqual(other.type, constants[15]) && isZero(other.equals(target)?1:0) && (!notEqual(other.pkMode, constants[12]) || !notEqual(player.pkMode, constants[12]) || equalInts(other.pkMode, constants[0]) && !notEqual(player.pkMode, constants[0]) || isNotNegative(player.frightenTimer) && !notEqual(player.frightenTimer, other.id) || isNotNegative(player.rivalId) && equalInts(player.rivalId, other.id)) && isZero(Settings.isIgnored(other.displayName)?1:0) && lessOrEqual(target.x - rangeX, other.x) && lessOrEqual(other.x, target.x + rangeX) && lessOrEqual(target.y - rangeY, other.y) && lessOrEqual(other.y, target.y + rangeY)) {
+                  Unit other;
+                  if(isPositive((other = (Unit)GameState.characters.elementAt(i)).freeze) && notEqual(other.type, constants[14]) && notEqual(other.type, constants[10]) && notEqual(other.type, constants[15]) && isZero(other.equals(target)?1:0) && (!notEqual(other.pkMode, constants[12]) || !notEqual(player.pkMode, constants[12]) || equalInts(other.pkMode, constants[0]) && !notEqual(player.pkMode, constants[0]) || isNotNegative(player.frightenTimer) && !notEqual(player.frightenTimer, other.id) || isNotNegative(player.rivalId) && equalInts(player.rivalId, other.id)) && isZero(Settings.isIgnored(other.displayName)?1:0) && lessOrEqual(target.x - rangeX, other.x) && lessOrEqual(other.x, target.x + rangeX) && lessOrEqual(target.y - rangeY, other.y) && lessOrEqual(other.y, target.y + rangeY)) {
                      BaseTask.targets.addElement(other);
                   }
                }

@@ -81,6 +81,14 @@ public final class PlayerTurnTask extends Task {
         }
     }
 
+    // Written from its callers in this package: the walk to a tile item, as to a unit.
+    private static void resetTarget(Sprite sprite) {
+        if (isNotNull(sprite)) {
+            Unit.setViewPosition(sprite.cellX, sprite.cellY);
+            Task.delay(0x64L);
+        }
+    }
+
     private static boolean isEqual(int lhs, int rhs) {
         return lhs == rhs;
     }

@@ -34,7 +34,7 @@ public final class Projectile extends GameObject {
     public boolean blocked;
     public int tick;
     public boolean blocked2;
-    public Creature attached;
+    public Unit attached;
     public int angle = Projectile.constants[0];
     public short code;
     public int state;
@@ -45,7 +45,7 @@ public final class Projectile extends GameObject {
     public boolean active;
     public boolean chasing;
     public boolean flipped;
-    public static Creature defaultTarget;
+    public static Unit defaultTarget;
     private static int[] constants;
     private static long lastUpdateTime;
     private static byte[][] collisionData;
@@ -53,9 +53,9 @@ public final class Projectile extends GameObject {
     private static byte[][] maskData;
     public static Animation[] animations;
     public static Graphic assets;
-    private Creature anchor;
+    private Unit anchor;
     private Projectile leader;
-    private Creature held;
+    private Unit held;
     
     static {
         Static.regClass(10);
@@ -240,4 +240,18 @@ public final class Projectile extends GameObject {
             }
         }
     }
+
+	// Written from its callers in this package: the members below
+	public static boolean isNonNegative(int a0) {
+		return false;
+	}
+
+	public boolean isNonNegative(short a0) {
+		return false;
+	}
+
+	public static boolean isNotNull(Object a0) {
+		return false;
+	}
+	// (end of the members written from their callers)
 }

@@ -8,5 +8,5 @@ import javax.microedition.rms.*;
 
 // Written from its callers in this package
 public class Registry {
-	public static int[] animTable;
+	public static TypeInfo[] animTable;
 }

@@ -7,8 +7,8 @@ import javax.microedition.lcdui.*;
 import javax.microedition.rms.*;
 
 // Written from its callers in this package
-public class RequestTask {
-	public RequestTask(ItemList a0, ItemList a1, int a2) {
+public class RequestTask extends HighLevelTask {
+	public RequestTask(SyncVector a0, SyncVector a1, int a2) {
 	}
 
 	public RequestTask(int a0) {

@@ -208,5 +208,8 @@ public final class SaveRecord {
 	public boolean isBuying() {
 		return false;
 	}
+
+	public static void saveString(String a0, int a1) {
+	}
 	// (end of the members written from their callers)
 }

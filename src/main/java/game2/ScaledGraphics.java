@@ -106,12 +106,18 @@ public final class ScaledGraphics {
     }
 
 	// Written from its callers in this package: the members below
+	public static void drawTextBox(ScaledGraphics a0, int a1, int a2, int a3, int a4, String[] a5) {
+	}
+
 	public int getOriginX() {
 		return 0;
 	}
 
 	public int getOriginY() {
 		return 0;
+	}
+
+	public void setClipScaled(int a0, int a1, int a2, int a3) {
 	}
 	// (end of the members written from their callers)
 }

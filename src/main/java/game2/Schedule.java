@@ -9,7 +9,7 @@ import javax.microedition.rms.*;
 // Written from its callers in this package
 public class Schedule {
 	public static boolean enabled;
-	public static boolean hour;
-	public static int lastRun;
-	public static boolean minute;
+	public static int hour;
+	public static long lastRun;
+	public static int minute;
 }

@@ -41,12 +41,12 @@ public final class ServerMenu extends GameScreen2 implements EventSink {
 
     public ServerMenu() {
         selectedIndex = constants[0];
-        GameScreen.scrollState.selectedIndex = RemoteConfig.order[constants[1]];
-        GameMidlet.ipsv = RemoteConfig.values[GameScreen.scrollState.selectedIndex];
+        GameScreen.scrollState.selected = RemoteConfig.order[constants[1]];
+        GameMidlet.ipsv = RemoteConfig.values[GameScreen.scrollState.selected];
         int i = constants[1];
         while (isLess(i, RemoteConfig.order.length)) {
             if (isEqual(SaveRecord.loadByte(StringDecryptor.decode("")), RemoteConfig.order[i])) {
-                GameScreen.scrollState.selectedIndex = RemoteConfig.order[i];
+                GameScreen.scrollState.selected = RemoteConfig.order[i];
                 GameMidlet.ipsv = RemoteConfig.values[i];
                 return;
             }
@@ -171,12 +171,12 @@ public final class ServerMenu extends GameScreen2 implements EventSink {
             "".length();
             if (((0x24 ^ 0x72) & ~(0xd3 ^ 0x85)) != 0) return;
         }
-        GameScreen.scrollState.selectedIndex = RemoteConfig.order[constants[1]];
-        GameMidlet.ipsv = RemoteConfig.values[GameScreen.scrollState.selectedIndex];
+        GameScreen.scrollState.selected = RemoteConfig.order[constants[1]];
+        GameMidlet.ipsv = RemoteConfig.values[GameScreen.scrollState.selected];
         int i = constants[1];
         while (isLess(i, RemoteConfig.order.length)) {
             if (isEqual(SaveRecord.loadByte(StringDecryptor.decode("")), RemoteConfig.order[i])) {
-                GameScreen.scrollState.selectedIndex = RemoteConfig.order[i];
+                GameScreen.scrollState.selected = RemoteConfig.order[i];
                 GameMidlet.ipsv = RemoteConfig.values[i];
                 return;
             }
@@ -213,8 +213,8 @@ public final class ServerMenu extends GameScreen2 implements EventSink {
         scaledGraphics.fillRect(constants[1], constants[1], GameScreen.screenWidth, GameScreen.screenHeight);
         GameScreen.drawScene(scaledGraphics);
         scaledGraphics.drawImage(LoginScreen.logoImage, GameScreen.halfWidth - LoginScreen.logoImage.getWidth() / constants[2], menuY - LoginScreen.logoImage.getHeight() / constants[2], constants[1]);
-        if (isEqual(GameScreen.scrollState.selectedIndex, constants[0])) {
-            GameScreen.scrollState.selectedIndex = constants[1];
+        if (isEqual(GameScreen.scrollState.selected, constants[0])) {
+            GameScreen.scrollState.selected = constants[1];
         }
         int currentY = menuY + constants[25];
         int i = constants[1];
@@ -230,7 +230,7 @@ public final class ServerMenu extends GameScreen2 implements EventSink {
             if (isLess(i, menuLabels.length)) {
                 if (isNonZero(serverAddress.equals("") ? 1 : 0) && isNonZero(pendingAddress.equals("") ? 1 : 0)) {
                     if (isEqual(i, constants[2])) {
-                        BitmapFont.fontLabel.drawText(scaledGraphics, menuLabels[i] + RemoteConfig.keys[GameScreen.scrollState.selectedIndex], menuX + panelWidth / constants[2], currentY + i * constants[25] + constants[28], constants[2]);
+                        BitmapFont.fontLabel.drawText(scaledGraphics, menuLabels[i] + RemoteConfig.keys[GameScreen.scrollState.selected], menuX + panelWidth / constants[2], currentY + i * constants[25] + constants[28], constants[2]);
                         "".length();
                         if (" ".length() != " ".length()) return;
                     } else {
@@ -259,7 +259,7 @@ public final class ServerMenu extends GameScreen2 implements EventSink {
                     "".length();
                     if (-" ".length() > 0) return;
                 } else if (isEqual(i, constants[24])) {
-                    BitmapFont.fontLabel.drawText(scaledGraphics, menuLabels[i] + RemoteConfig.keys[GameScreen.scrollState.selectedIndex], menuX + panelWidth / constants[2], currentY + i * constants[25] + constants[28], constants[2]);
+                    BitmapFont.fontLabel.drawText(scaledGraphics, menuLabels[i] + RemoteConfig.keys[GameScreen.scrollState.selected], menuX + panelWidth / constants[2], currentY + i * constants[25] + constants[28], constants[2]);
                     "".length();
                     if ("   ".length() != "   ".length()) return;
                 } else {
@@ -447,7 +447,7 @@ public final class ServerMenu extends GameScreen2 implements EventSink {
                 }
                 GameScreen.scrollState.setItems(itemList);
                 if (isNotEqual(SaveRecord.loadByte(StringDecryptor.decode("")), constants[0]) && isZero(GameScreen.touchSupported ? 1 : 0)) {
-                    GameScreen.scrollState.selectedIndex = SaveRecord.loadByte(StringDecryptor.decode(""));
+                    GameScreen.scrollState.selected = SaveRecord.loadByte(StringDecryptor.decode(""));
                     return;
                 }
                 return;

@@ -12,7 +12,7 @@ public class Skill {
 	public long startTime;
 	public boolean visible;
 
-	public boolean isActive() {
+	public static boolean isActive() {
 		return false;
 	}
 }

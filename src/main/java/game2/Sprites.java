@@ -8,6 +8,6 @@ import javax.microedition.rms.*;
 
 // Written from its callers in this package
 public class Sprites {
-	public static void drawImage(GameGraphics a0, int a1, int a2, int a3, int a4, int a5) {
+	public static void drawImage(ScaledGraphics a0, int a1, int a2, int a3, int a4, int a5) {
 	}
 }

@@ -122,12 +122,12 @@ public final class StatsEditForm extends Form implements CommandListener {
 								+ "" + ((int) GameState.cachedTime));
 				MessageBox.showMessage(StringDecryptor.decode(""));
 			} catch (NumberFormatException e) {
-				Display.getDisplay(GameMidlet.goas).setCurrent(MainCanvas.getInstance());
+				Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
 				return;
 			}
 		}
 
-		Display.getDisplay(GameMidlet.goas).setCurrent(MainCanvas.getInstance());
+		Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
 	}
 	private static void initConstants() {
 		constants = new int[7];

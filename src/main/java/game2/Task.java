@@ -13,10 +13,10 @@ public class Task {
 	public int actionX;
 	public int actionY;
 	public static Indicator activeIndicator;
-	public int activeTask;
+	public Task activeTask;
 	public int autoCheckMillis;
 	public static java.util.Vector candidates;
-	public int configured;
+	public boolean configured;
 	public Integer currentId;
 	public int currentLevel;
 	public int currentMode;
@@ -28,11 +28,11 @@ public class Task {
 	public static Indicator indicator;
 	public int keepState;
 	public int kind;
-	public int lastActionTime;
+	public long lastActionTime;
 	public int lastOrderX;
 	public int lastOrderY;
 	public long lastTick;
-	public int lastTimeMs;
+	public long lastTimeMs;
 	public static int level;
 	public int levelInfo;
 	public int limit;
@@ -41,9 +41,9 @@ public class Task {
 	public boolean pendingFlag;
 	public int playerName;
 	public static boolean recording;
-	public int repeat;
+	public boolean repeat;
 	public boolean resumeFlag;
-	public int runner;
+	public Task runner;
 	public static int savedRetry;
 	public static int savedSteps;
 	public static int savedX;
@@ -173,13 +173,16 @@ public class Task {
 	public static void flush() {
 	}
 
+	public void handleCommand(String a0, String a1) {
+	}
+
 	public void init() {
 	}
 
 	public void initState() {
 	}
 
-	public static boolean isActive() {
+	public boolean isActive() {
 		return false;
 	}
 
@@ -276,7 +279,7 @@ public class Task {
 	public void requestTrade(int a0) {
 	}
 
-	public static void reset() {
+	public void reset() {
 	}
 
 	public void resetState() {
@@ -407,6 +410,9 @@ public class Task {
 	public void start() {
 	}
 
+	protected void step() {
+	}
+
 	public static void stop() {
 	}
 
@@ -423,7 +429,7 @@ public class Task {
 	public static void switchTo(int a0, int a1, int a2, int a3) {
 	}
 
-	public static void tick() {
+	public void tick() {
 	}
 
 	public void travelTo(int a0) {

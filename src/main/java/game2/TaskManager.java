@@ -9,7 +9,7 @@ import javax.microedition.rms.*;
 // Written from its callers in this package
 public class TaskManager {
 	public static TravelTask current;
-	public static int currentTask;
+	public static Task currentTask;
 	public static Object userName;
 
 	public static boolean hasMatchingEntry() {

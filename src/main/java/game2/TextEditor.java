@@ -550,7 +550,7 @@ public final class TextEditor implements EventSink
   }
 
 	// Written from its callers in this package: the members below
-	public int caption;
+	public String caption;
 	public UiElement mainScreen;
 
 	public static void cinitclone() {

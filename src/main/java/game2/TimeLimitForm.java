@@ -76,8 +76,8 @@ public final class TimeLimitForm extends Form implements CommandListener {
 			GameState.elapsedMillis =((days * constants[5] + hours) * 60L + minutes) * 60L * 1000L;
 		}
 
-		Display.getDisplay(GameMidlet.goas).setCurrent(MainCanvas.instance);
-		((Canvas) MainCanvas.instance).setFullScreenMode(constants[6] != 0);
+		Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.instance);
+		((Canvas) GameCanvas.instance).setFullScreenMode(constants[6] != 0);
 	}
 
 	public final void populateFields() {

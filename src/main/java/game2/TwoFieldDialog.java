@@ -68,10 +68,10 @@ public final class TwoFieldDialog extends Dialog implements EventHandler {
       return value == 0;
    }
 
-   public final void draw(GameGraphics g) {
+   public final void draw(ScaledGraphics g) {
       // The box spans the screen minus both margins. Each wrapped line adds 13 px of height and
       // raises the top by 13, so the bottom stays at screenHeight - 5 - rowHeight.
-      Painter.drawTextBox(g, this.height, GameCanvas.screenHeight - constants[11] - Layout.rowHeight - this.lineCount * constants[12], GameCanvas.screenWidth - (this.height << constants[8]), this.lineCount * constants[12] + constants[13], this.lines);
+      ScaledGraphics.drawTextBox(g, this.height, GameCanvas.screenHeight - constants[11] - Layout.rowHeight - this.lineCount * constants[12], GameCanvas.screenWidth - (this.height << constants[8]), this.lineCount * constants[12] + constants[13], this.lines);
       // Both labels start at margin + 5, forming one left-aligned column.
       Resources.font.drawString(g, (new StringBuffer()).append(this.firstField.label).append(": ").toString(), this.firstField.x - this.itemHeight - constants[14], this.firstField.y + constants[14], constants[2]);
       this.firstField.paint(g);

@@ -21,5 +21,6 @@ public final class TypeInfo {
 
 	// Written from its callers in this package: the members below
 	public int delay;
+	public int phaseShift;
 	// (end of the members written from their callers)
 }

@@ -141,4 +141,9 @@ public final class UiElement
 			highlighted = constants[0] != 0;
 		}
 	}
+
+	// Written from its callers in this package: the members below
+	public int x;
+	public int y;
+	// (end of the members written from their callers)
 }

@@ -15,7 +15,7 @@ public class Unit {
 	public int activeSlot;
 	public static int adIndex;
 	public int animFrame;
-	public Object animator2;
+	public FrameSet animator2;
 	public int arena2;
 	public int attackRange;
 	public Post[] backSlots;
@@ -23,12 +23,12 @@ public class Unit {
 	public Unit baseTile;
 	public Post[] boardUnits;
 	public java.util.Vector buffB;
-	public int[] buildings;
+	public Post[] buildings;
 	public Object cellRef;
 	public static int checkpointCount;
 	public ByteTables chunk;
 	public static boolean closedByUser;
-	public int compressor;
+	public Compressor compressor;
 	public boolean connected;
 	public int cooldown2;
 	public int cooldown4;
@@ -41,16 +41,19 @@ public class Unit {
 	public int duration;
 	public AnimationEffect effect;
 	public java.util.Vector effectList;
+	public static java.util.Vector effects;
 	public int facing;
 	public static boolean flagBits;
 	public int freeze;
+	public static int freezePercent;
+	public int frightenTimer;
 	public static int fullScreen;
-	public Object gauge;
+	public Meter gauge;
 	public int gridCell;
 	public int gridX;
 	public int gridY;
 	public int heat;
-	public boolean hitPoints;
+	public int hitPoints;
 	public static boolean holdBusy;
 	public int hp;
 	public static int hpThreshold;
@@ -63,11 +66,13 @@ public class Unit {
 	public int layer;
 	public int layer2;
 	public static int[][][] layoutTable;
+	public static int level;
 	public static boolean linearFilter;
 	public int lives;
 	public static int loaded;
 	public static boolean lockedMode;
 	public static int loopMusic;
+	public int maxFreeze;
 	public int maxHp;
 	public int maxMp;
 	public int maxStepY;
@@ -81,24 +86,32 @@ public class Unit {
 	public Unit partner;
 	public static boolean partyCheck;
 	public int phase;
+	public int pkMode;
 	public static boolean playing;
 	public int posX;
 	public int posY;
+	public Profile profile;
 	public static int questRank;
 	public int queued;
+	public int rivalId;
+	public java.util.Vector skills;
 	public static FrameInfo[] sprites;
 	public int state;
 	public String statusText;
 	public int[] steps;
 	public int sync;
+	public Unit target;
 	public int timestamp;
 	public int topY;
 	public int turnCount;
 	public static boolean tutorial;
+	public int type;
 	public int unitCount;
 	public Object viewport;
 	public int volume;
 	public boolean waiting;
+	public int x;
+	public int y;
 
 	public void attack(java.util.Vector a0, java.util.Vector a1, int a2) {
 	}
@@ -181,6 +194,10 @@ public class Unit {
 	}
 
 	public static Post findStack(short a0, int a1) {
+		return null;
+	}
+
+	public static Story findStory(int a0) {
 		return null;
 	}
 
@@ -285,7 +302,7 @@ public class Unit {
 	public void sendAt(int a0, int a1, int a2) {
 	}
 
-	public void sendBatch(CombatPool a0, CombatPool a1, int a2) {
+	public void sendBatch(SyncVector a0, SyncVector a1, int a2) {
 	}
 
 	public void sendCancel() {
@@ -336,6 +353,9 @@ public class Unit {
 	public void sendSelection(java.util.Vector a0, java.util.Vector a1, int a2) {
 	}
 
+	public static void setCursorPosition(int a0, int a1) {
+	}
+
 	public void setLevel(String a0) {
 	}
 
@@ -353,6 +373,9 @@ public class Unit {
 
 	public static int showMessage(String a0) {
 		return 0;
+	}
+
+	public void showMessage(int a0, int a1) {
 	}
 
 	public static int sumTileWeights() {

@@ -7,25 +7,25 @@ import javax.microedition.lcdui.*;
 import javax.microedition.rms.*;
 
 // Written from its callers in this package
-public class World {
+public class World extends GameScreen2 {
 	public static Post[] activeGroup;
 	public static Object activeObject;
 	public static Object activePost;
 	public int activeSlot;
 	public static java.util.Vector activeUnits;
 	public static int[] allUnits;
-	public static int[] animators;
-	public static int arrowActive;
-	public static int arrowIdle;
+	public static FrameSet[] animators;
+	public static Image arrowActive;
+	public static Image arrowIdle;
 	public static int backgroundX;
-	public static int borderSprite;
+	public static Image borderSprite;
 	public static int boundX;
 	public static Object cachedData;
 	public static int centerX;
 	public static int centerY;
 	public static boolean chatOpen;
-	public static int currentWorld;
-	public static int effectsEnabled;
+	public static World currentWorld;
+	public static boolean effectsEnabled;
 	public static java.util.Vector enemies;
 	public static int fastMode;
 	public static int frameCounter;
@@ -36,7 +36,7 @@ public class World {
 	public static int mapId;
 	public static int marqueeX;
 	public static java.util.Vector members;
-	public static int[] models;
+	public static Model[] models;
 	public static java.util.Vector movers;
 	public static java.util.Vector objectList;
 	public static Post[] offeredItems;
@@ -77,7 +77,7 @@ public class World {
 	public static int timeCounter;
 	public static boolean tradeOpen;
 	public int turnCount;
-	public static int[] types;
+	public static TypeInfo[] types;
 	public static java.util.Vector unitList;
 	public static SyncVector units;
 	public static int[] unitsById;
@@ -96,7 +96,7 @@ public class World {
 		return null;
 	}
 
-	public static Object getCurrent() {
+	public static World getCurrent() {
 		return null;
 	}
 
@@ -108,7 +108,7 @@ public class World {
 		return 0;
 	}
 
-	public static SmsSender getEventSink() {
+	public static Network getEventSink() {
 		return null;
 	}
 
@@ -155,6 +155,9 @@ public class World {
 
 	public int readUnsignedShort() {
 		return 0;
+	}
+
+	public void release() {
 	}
 
 	public static void removeUnit(int a0) {
@@ -209,7 +212,7 @@ public class World {
 	public static void start(int a0, int a1, int a2) {
 	}
 
-	public static Object trade() {
+	public static Trade trade() {
 		return null;
 	}
 }

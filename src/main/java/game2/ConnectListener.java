@@ -7,5 +7,8 @@ import javax.microedition.lcdui.*;
 import javax.microedition.rms.*;
 
 // Written from its callers in this package
-public interface UiListener {
+public interface ConnectListener {
+	void onConnected();
+
+	void onFailed();
 }

@@ -7,5 +7,7 @@ import javax.microedition.lcdui.*;
 import javax.microedition.rms.*;
 
 // Written from its callers in this package
-public class GraphicsContext {
+public class Meter {
+	public int current;
+	public int max;
 }

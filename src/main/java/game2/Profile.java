@@ -7,5 +7,6 @@ import javax.microedition.lcdui.*;
 import javax.microedition.rms.*;
 
 // Written from its callers in this package
-public class RenderContext {
+public class Profile {
+	public int classId;
 }
