@@ -103,7 +103,9 @@ public class GameLoop {
 	// in the source): 100 a notice for the ticker (its text); 101 a chat line (its sender, its
 	// text) into the sender's conversation; 102 the player's place (x, y); 103 the player's
 	// health and mana (health, its most, mana, its most); 104 an offer paid by SMS (the number, the
-	// offer's code), sent at once (StringUtil.showAlert). False for any other message.
+	// offer's code), sent at once (StringUtil.showAlert); 105 the player's characters, three slots
+	// each with its name ("" for an empty slot), kind, level and label, for the choice's screen.
+	// False for any other message.
 	public static boolean dispatch(Message3 message) {
 		java.io.DataInputStream in = message.getInput();
 		try {
@@ -128,6 +130,26 @@ public class GameLoop {
 				player.maxHealth = in.readInt();
 				player.mana = in.readInt();
 				player.maxMana = in.readInt();
+				return true;
+			}
+			case 105: {
+				LevelSelectScreen screen = LevelSelectScreen.getInstance();
+				screen.names = new String[3];
+				screen.kinds = new byte[3];
+				screen.values = new int[3];
+				screen.labels = new String[3];
+				for (int i = 0; i < 3; i++) {
+					String name = in.readUTF();
+					screen.names[i] = name.length() == 0 ? null : name;
+					screen.kinds[i] = in.readByte();
+					screen.values[i] = in.readInt();
+					screen.labels[i] = in.readUTF();
+				}
+				screen.bottomTiles = new int[3];
+				screen.topTiles = new int[3];
+				screen.middleTiles = new int[3];
+				screen.rightTiles = new int[3];
+				screen.show();
 				return true;
 			}
 			case 104: {
