@@ -237,9 +237,6 @@ public class Session {
 
 
 
-    public static void advanceSession() {
-    }
-
     public static boolean containsIgnoredName(String arg0) {
         return false;
     }

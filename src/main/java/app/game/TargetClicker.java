@@ -120,7 +120,7 @@ public final class TargetClicker extends BaseTask {
 
              target = found;
              if (isNull(found) && (!isNonPositive(compareLongs(System.currentTimeMillis() - lastRetargetTime, 60000L)) || isPositive(compareLongs(System.currentTimeMillis() - lastRetargetTime, 10000L)) && isZero(hasNearbyTarget() ? 1 : 0))) {
-                Session.advanceSession();
+                CommandHandler.advanceSession();
                 return;
              }
 
@@ -399,7 +399,7 @@ public final class TargetClicker extends BaseTask {
 
                 if (isEqual(this.cooldown, constants[19]) && isEqual(this.attempts += constants[7], constants[12])) {
                    Network.getInstance().print(StringDecryptor.decode(""));
-                   Session.advanceSession();
+                   CommandHandler.advanceSession();
                 }
              }
           } else if (isEqual(this.index, Location.rootValue) && isEqual(this.baseline, Location.currentValue)) {
