@@ -37,6 +37,7 @@ public class BaseTask {
     public static void complete() {
     }
     public static void delay(long p0) {
+        pause(p0);
     }
     public static Actor2 findNearestTarget(Actor2 p0) {
         return null;
@@ -85,7 +86,12 @@ public class BaseTask {
     }
     public void onStart() {
     }
+    /** Waits the given milliseconds (an interrupt ends the wait early). */
     public static void pause(long p0) {
+        try {
+            Thread.sleep(p0 > 0 ? p0 : 1);
+        } catch (InterruptedException e) {
+        }
     }
     public static Actor2 pickTarget(Actor2 p0) {
         return null;
@@ -113,6 +119,7 @@ public class BaseTask {
     public static void setWaiting(boolean p0) {
     }
     public static int sleep(long p0) {
+        pause(p0);
         return 0;
     }
     public static void travelTo(int p0, int p1, int p2, int p3) {
@@ -120,7 +127,9 @@ public class BaseTask {
     protected void update() {
     }
     public static void waitMillis(int p0) {
+        pause(p0);
     }
     public static void waitMillis(long p0) {
+        pause(p0);
     }
 }

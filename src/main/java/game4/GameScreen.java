@@ -3,7 +3,13 @@ package game4;
 
 import javax.microedition.lcdui.*;
 
-public class GameScreen {
+import lib.Display;
+
+/**
+ * The game's screen state the other screens read (size, keys, the open menu) and the game menu:
+ * its entries open the settings forms, switch the automatic chat and answer the SMS offer.
+ */
+public class GameScreen implements Callback {
     public static Controller activeMenu;
     public static GameScreen application;
     public static int cameraX;
@@ -23,8 +29,15 @@ public class GameScreen {
     public static boolean inputPending;
     public static Callback instance;
     public static boolean isTouchDevice;
-    public static boolean[] keyHeld;
-    public static boolean[] keyPressed;
+    public static boolean[] keyHeld = new boolean[64];
+    public static boolean[] keyPressed = new boolean[64];
+    /** The game menu, opened by showMainMenu. */
+    public static MenuScreen2 mainMenu;
+    /** The game menu's entries, in order: automatic chat text, automatic chat on/off, sound, tips,
+     *  options, parameters, numbers, play time, volume, speed, help. */
+    public static SyncVector menuItems;
+    /** The last message shown to the player. */
+    public static String lastMessage;
     public static int levelId;
     public static Image[] logoFrames;
     public static int logoHeight;
@@ -38,10 +51,18 @@ public class GameScreen {
     public void activate() {
     }
     public static void clearKeyHeld() {
+        for (int i = 0; i < keyHeld.length; i++) {
+            keyHeld[i] = false;
+        }
     }
     public static void clearKeyPressed() {
+        for (int i = 0; i < keyPressed.length; i++) {
+            keyPressed[i] = false;
+        }
     }
     public static void closeMenu() {
+        activeMenu = null;
+        mainMenu = null;
     }
     public static int drawTileAt(int p0, int p1, ScaledGraphics p2) {
         return 0;
@@ -49,7 +70,10 @@ public class GameScreen {
     public static void drawWorld(ScaledGraphics p0) {
     }
     public static Callback getInstance() {
-        return null;
+        if (instance == null) {
+            instance = new GameScreen();
+        }
+        return instance;
     }
     public void goBack() {
     }
@@ -76,7 +100,79 @@ public class GameScreen {
     public static void showErrorText(int p0) {
     }
     public static void showMainMenu() {
+        Callback handler = getInstance();
+        menuItems = new SyncVector();
+        for (int action = 9001; action <= 9011; action++) {
+            menuItems.addElement(new MenuItem(StringDecryptor.decrypt(""), handler, action, null));
+        }
+        mainMenu = new MenuScreen2();
+        mainMenu.setItems(menuItems);
     }
     public static void showMessage(String p0) {
+        lastMessage = p0;
+        NoticeQueue.enqueue(p0);
+    }
+
+    private static void show(Displayable form) {
+        Display.getDisplay(GameMidlet.goas).setCurrent(form);
+    }
+
+    /** A game menu entry chosen, or the SMS offer's answer (88827 sent, 88828 not sent). */
+    public void sendIndexed(int action, Object data) {
+        switch (action) {
+            case 9001:
+                new ConfigScreen().showForm();
+                break;
+            case 9002:
+                MessageSender2.running = !MessageSender2.running;
+                if (MessageSender2.running) {
+                    new Thread(new MessageSender2()).start();
+                }
+                break;
+            case 9003:
+                new OptionsScreen2().showForm();
+                break;
+            case 9004:
+                show(new SettingsForm().form);
+                break;
+            case 9005:
+                new OptionsScreen().show();
+                break;
+            case 9006:
+                new ParamsScreen().show();
+                break;
+            case 9007:
+                new NumbersScreen().show();
+                break;
+            case 9008:
+                TimeScreen.getInstance().showValues();
+                break;
+            case 9009:
+                OptionsHandler.getInstance().sendIndexed(1, null);
+                break;
+            case 9010:
+                OptionsHandler.getInstance().sendIndexed(3, null);
+                break;
+            case 9011:
+                OptionsHandler.getInstance().sendIndexed(5, null);
+                break;
+            case 88827:
+                showMessage(StringDecryptor.decrypt(""));
+                break;
+            case 88828:
+                showMessage(StringDecryptor.decrypt(""));
+                break;
+            default:
+                break;
+        }
+    }
+
+    public void sendPair(String key, String value) {
+    }
+
+    public void sendItem(DataPacket packet) {
+    }
+
+    public void send() {
     }
 }

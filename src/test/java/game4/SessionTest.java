@@ -18,7 +18,7 @@ import org.junit.Test;
 
 /** The session: connect to the game's host and port, requests out, server messages in. */
 public class SessionTest {
-	private ServerSocket server;
+	ServerSocket server;
 	private Socket client;
 	private DataInputStream in;
 

@@ -1,0 +1,81 @@
+package game4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.TextField;
+
+import lib.Suite;
+
+import org.junit.After;
+import org.junit.Test;
+
+/** The automatic chat: set from the game menu, it sends its saved text every saved interval. */
+public class AutoPlayTest {
+	private final SessionTest session = new SessionTest();
+
+	/** The command listener the form was given (MicroEmulator keeps it in a field of Displayable). */
+	static CommandListener listenerOf(Displayable form) throws Exception {
+		for (Class c = form.getClass(); c != null; c = c.getSuperclass()) {
+			for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+				if (CommandListener.class.isAssignableFrom(f.getType())) {
+					f.setAccessible(true);
+					return (CommandListener) f.get(form);
+				}
+			}
+		}
+		return null;
+	}
+
+	static MenuItem entry(int action) {
+		for (int i = 0; i < GameScreen.menuItems.size(); i++) {
+			MenuItem item = (MenuItem) GameScreen.menuItems.elementAt(i);
+			if (item.actionId == action) {
+				return item;
+			}
+		}
+		return null;
+	}
+
+	static void choose(int action) {
+		MenuItem item = entry(action);
+		item.handler.sendIndexed(item.actionId, item.payload);
+	}
+
+	@After
+	public void stop() throws Exception {
+		MessageSender2.running = false;
+		session.close();
+	}
+
+	@Test
+	public void theGameMenusAutomaticChatSendsTheSavedTextAtTheSavedInterval() throws Exception {
+		session.listen();
+		NetService.getInstance().connect();
+		session.accept();
+
+		GameScreen.showMainMenu();
+		choose(9001);
+		Form form = (Form) Suite.shown(Form.class);
+		((TextField) form.get(0)).setString("200");
+		((TextField) form.get(1)).setString("selling swords");
+		CommandListener listener = listenerOf(form);
+		listener.commandAction((Command) SettingsFormsTest.get(listener, "okCommand"), form);
+		assertEquals(200L, ConfigScreen.savedValue);
+
+		choose(9002);
+		assertTrue(MessageSender2.running);
+		long start = System.currentTimeMillis();
+		assertEquals("selling swords", session.next(-21).readUTF());
+		assertEquals("selling swords", session.next(-21).readUTF());
+		assertTrue(System.currentTimeMillis() - start >= 150);
+
+		choose(9002);
+		assertFalse(MessageSender2.running);
+	}
+}
