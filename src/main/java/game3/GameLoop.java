@@ -104,8 +104,10 @@ public class GameLoop {
 	// text) into the sender's conversation; 102 the player's place (x, y); 103 the player's
 	// health and mana (health, its most, mana, its most); 104 an offer paid by SMS (the number, the
 	// offer's code), sent at once (StringUtil.showAlert); 105 the player's characters, three slots
-	// each with its name ("" for an empty slot), kind, level and label, for the choice's screen.
-	// False for any other message.
+	// each with its name ("" for an empty slot), kind, level and label, for the choice's screen;
+	// 106 the world entered (its width and height), its screen shown; 107 an actor in it (its id,
+	// template, health, x, y); 108 an actor moved (id, x, y); 109 an actor gone (id); 110 the
+	// actors' templates (their count, then each one's name). False for any other message.
 	public static boolean dispatch(Message3 message) {
 		java.io.DataInputStream in = message.getInput();
 		try {
@@ -150,6 +152,46 @@ public class GameLoop {
 				screen.middleTiles = new int[3];
 				screen.rightTiles = new int[3];
 				screen.show();
+				return true;
+			}
+			case 106:
+				World.width = in.readInt();
+				World.height = in.readInt();
+				World.units = new SyncVector();
+				World.getInstance().show();
+				return true;
+			case 107: {
+				short id = in.readShort();
+				int template = in.readInt();
+				int health = in.readInt();
+				short x = in.readShort();
+				World.units.addElement(new ByteTables(id, true, true, false, false, false, template, health, health, 0, x, x, in.readShort(), (byte) 1, (byte) 0, false, false));
+				return true;
+			}
+			case 108: {
+				ByteTables actor = ByteTables.findByUid(in.readShort());
+				int x = in.readShort();
+				int y = in.readShort();
+				if (actor != null) {
+					actor.posX = x;
+					actor.posY = y;
+				}
+				return true;
+			}
+			case 109: {
+				ByteTables actor = ByteTables.findByUid(in.readShort());
+				if (actor != null) {
+					World.units.removeElement(actor);
+				}
+				return true;
+			}
+			case 110: {
+				Sprite[] templates = new Sprite[in.readShort()];
+				for (int i = 0; i < templates.length; i++) {
+					templates[i] = new Sprite();
+					templates[i].name = in.readUTF();
+				}
+				ByteTables.templates = templates;
 				return true;
 			}
 			case 104: {

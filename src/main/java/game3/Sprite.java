@@ -44,7 +44,7 @@ public final class Sprite {
 	public int[] idleFrames;
 	public int maxHp;
 	public int moveType;
-	public int name;
+	public String name;
 	public int phase;
 	public int range;
 	public static void spawnWithFlip(int a0, int a1, int a2, int a3, byte a4) {

@@ -1,0 +1,61 @@
+package game3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+
+import lib.Suite;
+
+import org.junit.Test;
+
+public class WorldTest {
+	static boolean receive(int type, ByteArrayOutputStream body) {
+		boolean taken = GameLoop.dispatch(new Message3((byte) type, body.toByteArray()));
+		body.reset();
+		return taken;
+	}
+
+	@Test
+	public void theWorldIsShownAndItsActorsComeMoveAndGo() throws Exception {
+		Suite.start();
+		GameCanvas.getInstance();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeShort(3);
+		for (int i = 0; i < 3; i++) {
+			body.writeUTF("");
+		}
+		receive(110, bytes);
+		assertEquals(3, ByteTables.templates.length);
+		body.writeInt(640);
+		body.writeInt(480);
+		receive(106, bytes);
+		assertSame(World.getInstance(), GameCanvas.gameLogic);
+		assertEquals(640, World.width);
+
+		body.writeShort(7);
+		body.writeInt(2);
+		body.writeInt(30);
+		body.writeShort(100);
+		body.writeShort(120);
+		receive(107, bytes);
+		ByteTables actor = ByteTables.findByUid(7);
+		assertEquals(100, actor.posX);
+		assertEquals(30, actor.hp);
+
+		body.writeShort(7);
+		body.writeShort(110);
+		body.writeShort(125);
+		receive(108, bytes);
+		assertEquals(110, actor.posX);
+		assertEquals(125, actor.posY);
+
+		body.writeShort(7);
+		receive(109, bytes);
+		assertNull(ByteTables.findByUid(7));
+		assertEquals(0, World.units.size());
+	}
+}
