@@ -182,7 +182,9 @@ public class Network {
         request(103, new String[] {arg0}, null);
     }
 
+    // The account logs in, on the session opened first where it is not open yet.
     public void login(String arg0, String arg1, String arg2) {
+        connect();
         request(100, new String[] {arg0, arg1, arg2}, null);
     }
 

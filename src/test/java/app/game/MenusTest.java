@@ -78,4 +78,34 @@ public class MenusTest {
 		client.close();
 		server.close();
 	}
+
+	@Test
+	public void aServerPickedFromTheMainMenusListOpensTheSessionToItAndTheAccountLogsIn() throws Exception {
+		Suite.start();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		server.setSoTimeout(5000);
+		GameCanvasTest.screen();
+		GameCanvas.getInstance();
+		oneServer(server.getLocalPort());
+		RemoteDataLoader.indexes = new int[] { 0 };
+		RemoteDataLoader.flags = new byte[1];
+		StringTable.hints = new String[] { "" }; // the hints the game's hidden texts hold
+		GameScreen.soundManager = new ServerMenu();
+		GameScreen.showMainMenu();
+		MainMenuScreen menu = (MainMenuScreen) GameScreen.gameMode;
+		box(menu, "nameBox").setText("hero");
+		box(menu, "passwordBox").text = "secret";
+		menu.notify(20000, null);
+
+		Socket client = server.accept();
+		client.setSoTimeout(5000);
+		DataInputStream in = new DataInputStream(client.getInputStream());
+		SessionTest.expect(in, -27);
+		SessionTest.expect(in, 100);
+		assertEquals("hero", in.readUTF());
+		assertEquals("secret", in.readUTF());
+		SessionTest.close();
+		client.close();
+		server.close();
+	}
 }
