@@ -107,7 +107,9 @@ public class GameLoop {
 	// each with its name ("" for an empty slot), kind, level and label, for the choice's screen;
 	// 106 the world entered (its width and height), its screen shown; 107 an actor in it (its id,
 	// template, health, x, y); 108 an actor moved (id, x, y); 109 an actor gone (id); 110 the
-	// actors' templates (their count, then each one's name). False for any other message.
+	// actors' templates (their count, then each one's name); 111 an actor hit (id, damage); 112 the
+	// player hit (damage); 113 the player's bag (its slots, each an item's id or -1, then its type,
+	// name and count). False for any other message.
 	public static boolean dispatch(Message3 message) {
 		java.io.DataInputStream in = message.getInput();
 		try {
@@ -192,6 +194,33 @@ public class GameLoop {
 					templates[i].name = in.readUTF();
 				}
 				ByteTables.templates = templates;
+				return true;
+			}
+			case 111: {
+				ByteTables actor = ByteTables.findByUid(in.readShort());
+				int damage = in.readInt();
+				if (actor != null) {
+					actor.hp = Math.max(0, actor.hp - damage);
+				}
+				return true;
+			}
+			case 112: {
+				Unit player = Unit.getInstance();
+				player.takeHit(player.posX, player.posY, false, in.readInt());
+				return true;
+			}
+			case 113: {
+				ForumPost[] bag = new ForumPost[in.readByte()];
+				for (int i = 0; i < bag.length; i++) {
+					short id = in.readShort();
+					if (id >= 0) {
+						bag[i] = new ForumPost();
+						bag[i].id = id;
+						bag[i].category = new ItemDef(id, in.readByte(), (byte) 0, in.readUTF(), "", (byte) 0, (short) 0, (short) 0, true);
+						bag[i].kind = in.readInt();
+					}
+				}
+				Unit.getInstance().actionSlots = bag;
 				return true;
 			}
 			case 104: {

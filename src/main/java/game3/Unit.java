@@ -99,17 +99,24 @@ public class Unit {
 	public int y;
 	public void applyStep(int a0) {
 	}
-	public static boolean containsEntry(short a0) {
-		return false;
+	public static boolean containsEntry(short id) {
+		return findSlot((int) id) != null;
 	}
 	public static int countActive() {
 		return 0;
 	}
-	public static int countEntries(int a0) {
-		return 0;
+	public static int countEntries(int id) {
+		int count = 0;
+		ForumPost[] bag = getInstance().actionSlots;
+		for (int i = 0; bag != null && i < bag.length; i++) {
+			if (bag[i] != null && bag[i].category != null && bag[i].category.id == id) {
+				count += bag[i].kind;
+			}
+		}
+		return count;
 	}
-	public static int countEntries(short a0) {
-		return 0;
+	public static int countEntries(short id) {
+		return countEntries((int) id);
 	}
 	public void dispatchOrders() {
 	}
@@ -119,14 +126,28 @@ public class Unit {
 	public static FrameSet findEntry(byte a0) {
 		return null;
 	}
-	public static ForumPost findSlot(int a0) {
+	// The player's bag (actionSlots): the first item of that item's id, its count, the slots free.
+	public static ForumPost findSlot(int id) {
+		ForumPost[] bag = getInstance().actionSlots;
+		for (int i = 0; bag != null && i < bag.length; i++) {
+			if (bag[i] != null && bag[i].category != null && bag[i].category.id == id) {
+				return bag[i];
+			}
+		}
 		return null;
 	}
-	public static ForumPost findSlot(short a0) {
-		return null;
+	public static ForumPost findSlot(short id) {
+		return findSlot((int) id);
 	}
 	public static int freeSlotCount() {
-		return 0;
+		int free = 0;
+		ForumPost[] bag = getInstance().actionSlots;
+		for (int i = 0; bag != null && i < bag.length; i++) {
+			if (bag[i] == null) {
+				free++;
+			}
+		}
+		return free;
 	}
 	// the player's own unit, made on first use
 	public static synchronized Unit getInstance() {
@@ -144,7 +165,13 @@ public class Unit {
 	public static Unit getWorld() {
 		return getInstance();
 	}
-	public static boolean hasItemType(int a0) {
+	public static boolean hasItemType(int type) {
+		ForumPost[] bag = getInstance().actionSlots;
+		for (int i = 0; bag != null && i < bag.length; i++) {
+			if (bag[i] != null && bag[i].category != null && bag[i].category.type == type) {
+				return true;
+			}
+		}
 		return false;
 	}
 	public static int indexOfKind(int a0) {
@@ -169,7 +196,9 @@ public class Unit {
 	}
 	public static void smoothScrollTo(int a0, int a1) {
 	}
-	public void takeHit(int a0, int a1, boolean a2, int a3) {
+	// a hit of the given damage at (x, y): the unit's health goes down, not below nothing
+	public void takeHit(int x, int y, boolean strong, int damage) {
+		this.health = Math.max(0, this.health - damage);
 	}
 	public void tickPendingSelection() {
 	}
