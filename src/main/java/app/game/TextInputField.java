@@ -268,7 +268,7 @@ public final class TextInputField implements Listener
 			displayText = hint;
 		}
 
-		FieldRenderer.drawField(var1, var2, posX, posY, width, height, 4 + scrollOffset + posX, posY + (height - BitmapFont.fontHidden.lastHeight) / 2, displayText);
+		PanelPainter.drawToggle(var1, var2, posX, posY, width, height, 4 + scrollOffset + posX, posY + (height - BitmapFont.fontHidden.lastHeight) / 2, displayText);
 		var1.setClip(posX + 3, posY + 1, width - 4, height - 4);
 		var1.setColor(0);
 		// caret stays solid while moving, blinks otherwise

@@ -131,7 +131,7 @@ public final class Ticker
             g.setClip( constants[ 0 ], constants[ 0 ], GameScreen.screenWidth, GameScreen.screenHeight );
             if ( isZero( GameScreen.flatStyle ? 1 : 0 ) )
             {
-                Effects.drawPanel( constants[ 1 ], constants[ 2 ], w + constants[ 3 ], baseY + constants[ 4 ], g );
+                PanelPainter.drawPanel( constants[ 1 ], constants[ 2 ], w + constants[ 3 ], baseY + constants[ 4 ], g );
             }
             else
             {
