@@ -203,6 +203,7 @@ public class BoardScreen {
          GameScreen.screenState.onLeave();
       }
 
+      GameScreen.previousState = GameScreen.screenState;
       GameScreen.screenState = this;
       ((Canvas)GameCanvas2.instance).setFullScreenMode(intConstants[0] != 0);
    }

@@ -227,17 +227,4 @@ public final class ConfigLoader {
 
       save();
    }
-
-	// Written from its callers in this package: the members they use that this class did not hold.
-	public static byte[] flags;
-	public static int[] indices;
-	public static String[] names;
-	public static String[] paths;
-	public static int[] versions;
-	public static boolean load() {
-		return false;
-	}
-	public static void loadCache() {
-	}
-	// (end of the members written from their callers)
 }

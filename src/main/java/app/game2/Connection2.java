@@ -1,12 +1,19 @@
 package app.game2;
 
+import java.io.IOException;
+import java.util.Vector;
+
 /**
- * Written from its callers in this package: it holds the members they use. What the callers do
- * not show is left at its plainest (empty bodies, default results).
+ * Written from its callers in this package: the game's one connection to its server. ConnectTask
+ * opens the socket ("socket://" + GameMidlet.ipsv + ":" + GameMidlet.port) on a thread of its
+ * own and starts the reader (ReaderTask) and the writer of queued messages; a message goes out as
+ * ReaderTask reads one: its type, its length as an unsigned short, its body, each byte passed
+ * through the key once the server has sent one.
  */
 public class Connection2 {
 	// the game's one connection to its server
 	private static Connection2 session = new Connection2();
+
 	public boolean active;
 	public int bytesReceived;
 	public int bytesSent;
@@ -15,82 +22,233 @@ public class Connection2 {
 	public long connectedAt;
 	public static byte connectedState;
 	public boolean connecting;
-	public MessageHandler handler;
+	public MessageHandler handler = new MessageHandler();
 	public java.io.DataInputStream input;
 	public byte[] key;
 	public long lastReceiveTime;
-	public ConnectListener listener;
+	public ConnectListener listener = new ConnectListener();
 	public java.io.DataOutputStream output;
 	public static boolean running;
 	public static String serverHost;
 	public static String serverPort;
 	public javax.microedition.io.SocketConnection socket;
 	public String trafficText;
+
+	private final Vector queue = new Vector();
+	private Thread connectThread;
+	private Thread watchdog;
+	private Thread writer;
+	private Thread reader;
+	private long lastActive;
+	private int keyIndex;
+	private boolean keyReady;
+
+	// Drops the messages still waiting to be written.
+	public void clearQueue() {
+		synchronized (this.queue) {
+			this.queue.removeAllElements();
+		}
+	}
+
 	public void closeSocket() {
+		try {
+			if (this.socket != null) {
+				this.socket.close();
+			}
+		} catch (IOException e) {
+		}
+		this.socket = null;
+		this.connected = false;
 	}
-	public void configure(String p0, String p1) {
+
+	// Keeps the server named by the saved settings and connects to it.
+	public void configure(String host, String port) {
+		if (host != null && !host.equals("")) {
+			GameMidlet.ipsv = host;
+		}
+		if (port != null && !port.equals("")) {
+			GameMidlet.port = Integer.parseInt(port);
+		}
+		if (!this.connected && !this.connecting) {
+			connect();
+		}
 	}
+
 	public void connect() {
+		if (this.connecting || this.connected) {
+			return;
+		}
+		running = true;
+		this.connecting = true;
+		this.key = null;
+		this.keyReady = false;
+		this.connectThread = new Thread(new ConnectTask(this, "socket://" + GameMidlet.ipsv + ":" + GameMidlet.port));
+		this.connectThread.start();
 	}
-	public static Runnable createPingTask(Connection2 p0) {
-		return null;
+
+	// The keep-alive: reads the server's messages while the connection runs.
+	public static Runnable createPingTask(Connection2 connection) {
+		return new ReaderTask(connection);
 	}
-	public static Runnable createWriteTask(Connection2 p0) {
-		return null;
+
+	// Writes the queued messages while the connection runs.
+	public static Runnable createWriteTask(final Connection2 connection) {
+		return new Runnable() {
+			public void run() {
+				while (running && connection.output != null) {
+					Message2 next = null;
+					synchronized (connection.queue) {
+						if (connection.queue.isEmpty()) {
+							try {
+								connection.queue.wait(200L);
+							} catch (InterruptedException e) {
+								return;
+							}
+						} else {
+							next = (Message2) connection.queue.elementAt(0);
+							connection.queue.removeElementAt(0);
+						}
+					}
+					if (next != null) {
+						connection.send(next);
+					}
+				}
+			}
+		};
 	}
+
 	public static Connection2 current() {
 		return session;
 	}
-	public static byte decrypt(Connection2 p0, byte p1) {
-		return 0;
+
+	public static byte decrypt(Connection2 connection, byte value) {
+		if (connection.key == null || connection.key.length == 0) {
+			return value;
+		}
+		byte result = (byte) (value ^ connection.key[connection.keyIndex]);
+		connection.keyIndex = (connection.keyIndex + 1) % connection.key.length;
+		return result;
 	}
+
 	public void disconnect() {
+		running = false;
+		this.connecting = false;
+		this.active = false;
+		closeSocket();
+		synchronized (this.queue) {
+			this.queue.removeAllElements();
+			this.queue.notifyAll();
+		}
 	}
-	public static int getConnectTime(Connection2 p0) {
-		return 0;
+
+	public static int getConnectTime(Connection2 connection) {
+		return (int) connection.connectedAt;
 	}
+
 	public static Connection2 getConnection() {
 		return session;
 	}
+
 	public static Connection2 getInstance() {
 		return session;
 	}
+
 	public static Connection2 getSession() {
 		return session;
 	}
-	public static Thread getThread(Connection2 p0) {
-		return null;
+
+	public static Thread getThread(Connection2 connection) {
+		return connection.connectThread;
 	}
-	public static boolean isEncrypted(Connection2 p0) {
-		return false;
+
+	public static boolean isEncrypted(Connection2 connection) {
+		return connection.keyReady;
 	}
-	public static void onKeyReceived(Connection2 p0) {
+
+	public static void onKeyReceived(Connection2 connection) {
+		connection.keyIndex = 0;
+		connection.keyReady = true;
 	}
-	public static void pause(long p0) {
+
+	public static void pause(long millis) throws InterruptedException {
+		Thread.sleep(millis);
 	}
-	public static Thread pingThread(Connection2 p0) {
-		return null;
+
+	public static Thread pingThread(Connection2 connection) {
+		return connection.reader;
 	}
-	public void queuePacket(Message2 p0) {
+
+	public void queuePacket(Message2 message) {
+		synchronized (this.queue) {
+			this.queue.addElement(message);
+			this.queue.notifyAll();
+		}
 	}
-	public static Thread readThread(Connection2 p0) {
-		return null;
+
+	public static Thread readThread(Connection2 connection) {
+		return connection.watchdog;
 	}
-	public void send(Message2 p0) {
+
+	// Writes one message: its type, its length and its body.
+	public void send(Message2 message) {
+		if (message == null) {
+			return;
+		}
+		if (this.output == null) {
+			// not up yet: the message waits for the socket, which is opened now
+			queuePacket(message);
+			connect();
+			return;
+		}
+		byte[] body = message.byteOutput != null ? message.byteOutput.toByteArray() : new byte[0];
+		try {
+			synchronized (this) {
+				byte[] frame = new byte[3 + body.length];
+				frame[0] = message.type;
+				frame[1] = (byte) (body.length >> 8);
+				frame[2] = (byte) body.length;
+				System.arraycopy(body, 0, frame, 3, body.length);
+				if (this.keyReady) {
+					for (int i = 0; i < frame.length; i++) {
+						frame[i] = decrypt(this, frame[i]);
+					}
+				}
+				this.output.write(frame);
+				this.output.flush();
+				this.bytesSent += frame.length;
+				this.lastActive = System.currentTimeMillis();
+			}
+		} catch (IOException e) {
+			this.handler.onError();
+		}
 	}
-	public static void sendMessage(Connection2 p0, Message2 p1) {
+
+	public static void sendMessage(Connection2 connection, Message2 message) {
+		connection.send(message);
 	}
-	public static void setLastActive(Connection2 p0, long p1) {
+
+	public static void setLastActive(Connection2 connection, long time) {
+		connection.lastActive = time;
+		connection.connected = true;
 	}
-	public static void setPingThread(Connection2 p0, Thread p1) {
+
+	public static void setPingThread(Connection2 connection, Thread thread) {
+		connection.reader = thread;
 	}
-	public static void setReadThread(Connection2 p0, Thread p1) {
+
+	public static void setReadThread(Connection2 connection, Thread thread) {
+		connection.watchdog = thread;
 	}
-	public static void setWriteThread(Connection2 p0, Thread p1) {
+
+	public static void setWriteThread(Connection2 connection, Thread thread) {
+		connection.writer = thread;
 	}
+
 	public void stop() {
+		disconnect();
 	}
-	public static Thread timerThread(Connection2 p0) {
-		return null;
+
+	public static Thread timerThread(Connection2 connection) {
+		return connection.writer;
 	}
 }

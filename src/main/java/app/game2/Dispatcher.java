@@ -1,165 +1,314 @@
 package app.game2;
 
 /**
- * Written from its callers in this package: it holds the members they use. What the callers do
- * not show is left at its plainest (empty bodies, default results).
+ * Written from its callers in this package: the game's one request writer. The server's numbers
+ * for the requests are not in the game's code, so each request goes as message 100 with a number
+ * of its own (1 on, in the order below) and then its arguments in their order: a text as UTF, a
+ * number as an int, a list as its count and its entries' ids, items as their count and ids. A
+ * request waits in the connection's queue until the socket is open, and opens it if needed.
  */
 public class Dispatcher {
-	public Connection2 connection;
-	public Sender sender;
-	public Connection2 sink;
-	public int acceptTrade(int p0) {
-		return 0;
-	}
-	public boolean cancelTrade() {
-		return false;
-	}
-	public int clear(int p0) {
-		return 0;
-	}
-	public int clearOverlay() {
-		return 0;
-	}
-	public int clearSlot(int p0) {
-		return 0;
-	}
-	public int confirmTrade() {
-		return 0;
-	}
+	public static final int REQUEST = 100;
+	private static Dispatcher instance;
+
+	public Connection2 connection = Connection2.getSession();
+	public Connection2 sender = connection;
+	public Connection2 sink = connection;
+
 	public static Dispatcher create() {
-		return null;
+		return getInstance();
 	}
-	public static Message2 createPacket(byte p0) {
-		return null;
-	}
-	public int declineTrade() {
-		return 0;
-	}
-	public int dismiss(int p0) {
-		return 0;
-	}
-	public int dispatch(int p0, int p1) {
-		return 0;
-	}
-	public int dispatch(String p0, String p1, String p2) {
-		return 0;
-	}
-	public int dispatch(String p0) {
-		return 0;
-	}
-	public void dispatch(int p0, int p1, int p2) {
-	}
-	public int flush() {
-		return 0;
-	}
+
 	public static Dispatcher get() {
-		return null;
+		return getInstance();
 	}
-	public static Dispatcher getInstance() {
-		return null;
-	}
-	public int hide(int p0) {
-		return 0;
-	}
+
 	public static Dispatcher instance() {
-		return null;
+		return getInstance();
 	}
-	public int offer(int p0, Post[] p1) {
-		return 0;
+
+	public static synchronized Dispatcher getInstance() {
+		if (instance == null) {
+			instance = new Dispatcher();
+		}
+		return instance;
 	}
-	public static Message2 open(byte p0) {
-		return null;
+
+	// A message of the given type, its body written by the caller.
+	public static Message2 createPacket(byte type) {
+		return new Message2(type);
 	}
+
+	public static Message2 open(byte type) {
+		return new Message2(type);
+	}
+
+	// Opens the connection if it is not up, so that what follows can go out.
 	public int prepare() {
+		if (!this.connection.connected && !this.connection.connecting) {
+			this.connection.connect();
+		}
 		return 0;
 	}
+
+	// Drops the requests that are still waiting: a new login starts afresh.
+	public int flush() {
+		this.connection.clearQueue();
+		return 0;
+	}
+
+	// Writes one request: its number, then its arguments.
+	private void request(int number, Object[] args) {
+		Message2 message = new Message2((byte) REQUEST);
+		try {
+			message.output.writeShort(number);
+			for (int i = 0; i < args.length; i++) {
+				Object a = args[i];
+				if (a instanceof String) {
+					message.output.writeUTF((String) a);
+				} else if (a instanceof Integer) {
+					message.output.writeInt(((Integer) a).intValue());
+				} else if (a instanceof Boolean) {
+					message.output.writeBoolean(((Boolean) a).booleanValue());
+				} else if (a instanceof java.util.Vector) {
+					java.util.Vector list = (java.util.Vector) a;
+					message.output.writeInt(list.size());
+					for (int j = 0; j < list.size(); j++) {
+						Object o = list.elementAt(j);
+						message.output.writeInt(o instanceof Unit ? ((Unit) o).id : o instanceof Actor ? ((Actor) o).index : -1);
+					}
+				} else if (a instanceof Post[]) {
+					Post[] posts = (Post[]) a;
+					message.output.writeInt(posts.length);
+					for (int j = 0; j < posts.length; j++) {
+						message.output.writeInt(posts[j] == null ? -1 : posts[j].id);
+					}
+				} else if (a == null) {
+					message.output.writeInt(-1);
+				}
+			}
+		} catch (java.io.IOException e) {
+			e.printStackTrace();
+		}
+		this.connection.queuePacket(message);
+		prepare();
+	}
+
+	public int acceptTrade(int p0) {
+		request(1, new Object[] {new Integer(p0)});
+		return 0;
+	}
+
+	public boolean cancelTrade() {
+		request(2, new Object[] {});
+		return true;
+	}
+
+	public int clear(int p0) {
+		request(3, new Object[] {new Integer(p0)});
+		return 0;
+	}
+
+	public int clearOverlay() {
+		request(4, new Object[] {});
+		return 0;
+	}
+
+	public int clearSlot(int p0) {
+		request(5, new Object[] {new Integer(p0)});
+		return 0;
+	}
+
+	public int confirmTrade() {
+		request(6, new Object[] {});
+		return 0;
+	}
+
+	public int declineTrade() {
+		request(7, new Object[] {});
+		return 0;
+	}
+
+	public int dismiss(int p0) {
+		request(8, new Object[] {new Integer(p0)});
+		return 0;
+	}
+
+	public int dispatch(int p0, int p1) {
+		request(9, new Object[] {new Integer(p0), new Integer(p1)});
+		return 0;
+	}
+
+	public int dispatch(String p0, String p1, String p2) {
+		request(10, new Object[] {p0, p1, p2});
+		return 0;
+	}
+
+	public int dispatch(String p0) {
+		request(11, new Object[] {p0});
+		return 0;
+	}
+
+	public void dispatch(int p0, int p1, int p2) {
+		request(12, new Object[] {new Integer(p0), new Integer(p1), new Integer(p2)});
+	}
+
+	public int hide(int p0) {
+		request(13, new Object[] {new Integer(p0)});
+		return 0;
+	}
+
+	public int offer(int p0, Post[] p1) {
+		request(14, new Object[] {new Integer(p0), p1});
+		return 0;
+	}
+
 	public int request(byte p0, short p1) {
+		request(15, new Object[] {new Integer(p0), new Integer(p1)});
 		return 0;
 	}
+
 	public int requestImage(int p0) {
+		request(16, new Object[] {new Integer(p0)});
 		return 0;
 	}
+
 	public int requestState(int p0) {
+		request(17, new Object[] {new Integer(p0)});
 		return 0;
 	}
+
 	public int requestTrade(int p0) {
+		request(18, new Object[] {new Integer(p0)});
 		return 0;
 	}
+
 	public int send(String p0) {
+		request(19, new Object[] {p0});
 		return 0;
 	}
+
 	public int send(SyncVector p0, SyncVector p1, int p2) {
+		request(20, new Object[] {p0, p1, new Integer(p2)});
 		return 0;
 	}
+
 	public void send(int p0, int p1, int p2) {
+		request(21, new Object[] {new Integer(p0), new Integer(p1), new Integer(p2)});
 	}
+
 	public int sendAlert(int p0) {
+		request(22, new Object[] {new Integer(p0)});
 		return 0;
 	}
+
 	public int sendBuffTarget(int p0) {
+		request(23, new Object[] {new Integer(p0)});
 		return 0;
 	}
+
 	public int sendBuy(int p0, int p1, int p2) {
+		request(24, new Object[] {new Integer(p0), new Integer(p1), new Integer(p2)});
 		return 0;
 	}
+
 	public int sendCancel(int p0) {
+		request(25, new Object[] {new Integer(p0)});
 		return 0;
 	}
+
 	public int sendChat(String p0) {
+		request(26, new Object[] {p0});
 		return 0;
 	}
+
 	public int sendConfirm() {
+		request(27, new Object[] {});
 		return 0;
 	}
+
 	public int sendEntry(int p0, int p1) {
+		request(28, new Object[] {new Integer(p0), new Integer(p1)});
 		return 0;
 	}
+
 	public int sendGroup(SyncVector p0, SyncVector p1, int p2) {
+		request(29, new Object[] {p0, p1, new Integer(p2)});
 		return 0;
 	}
+
 	public int sendLogin(String p0, String p1, String p2) {
+		request(30, new Object[] {p0, p1, p2});
 		return 0;
 	}
+
 	public int sendPartyUpdate() {
+		request(31, new Object[] {});
 		return 0;
 	}
+
 	public int sendRequest(String p0, String p1, String p2) {
+		request(32, new Object[] {p0, p1, p2});
 		return 0;
 	}
+
 	public int sendRequest(int p0) {
+		request(33, new Object[] {new Integer(p0)});
 		return 0;
 	}
+
 	public int sendReturn() {
+		request(34, new Object[] {});
 		return 0;
 	}
+
 	public int sendSelect(int p0) {
+		request(35, new Object[] {new Integer(p0)});
 		return 0;
 	}
+
 	public int sendStatus(String p0) {
+		request(36, new Object[] {p0});
 		return 0;
 	}
+
 	public int sendTargets(SyncVector p0, SyncVector p1, int p2) {
+		request(37, new Object[] {p0, p1, new Integer(p2)});
 		return 0;
 	}
+
 	public int sendToken(String p0) {
+		request(38, new Object[] {p0});
 		return 0;
 	}
+
 	public int sendUsePost(int p0) {
+		request(39, new Object[] {new Integer(p0)});
 		return 0;
 	}
+
 	public int sendUseSkill(int p0) {
+		request(40, new Object[] {new Integer(p0)});
 		return 0;
 	}
+
 	public int setState(byte p0, int p1) {
+		request(41, new Object[] {new Integer(p0), new Integer(p1)});
 		return 0;
 	}
+
 	public int show(SyncVector p0, SyncVector p1, int p2) {
+		request(42, new Object[] {p0, p1, new Integer(p2)});
 		return 0;
 	}
+
 	public int splitStack(int p0, int p1) {
+		request(43, new Object[] {new Integer(p0), new Integer(p1)});
 		return 0;
 	}
+
 	public int undoSplit() {
+		request(44, new Object[] {});
 		return 0;
 	}
 }

@@ -3,15 +3,31 @@ package app.game2;
 import javax.microedition.lcdui.Image;
 
 /**
- * Written from its callers in this package: it holds the members they use. What the callers do
- * not show is left at its plainest (empty bodies, default results).
+ * Written from its callers in this package: the game's screen manager, the Renderable that
+ * GameCanvas2 draws and runs each frame. It holds the screen shown (screenState), the menu over
+ * it, the keys pressed and held, the pointer and the text shown.
  */
 public class GameScreen extends Renderable implements Listener {
+	// the text shown over the screen (status, message, dialog)
+	public static String statusText;
+	// the screen shown before the one shown now
+	public static BoardScreen previousState;
+	// frames drawn
+	public static int painted;
+	// marks the keys pressed and held, as every screen's soft keys read them
+	private static final Screen keys = new Screen() {
+	};
+
+	public GameScreen() {
+		int width = GameCanvas2.getInstance().getUnitWidth();
+		int height = GameCanvas2.getInstance().getUnitHeight();
+		setSize(width > 0 ? width : 240, height > 0 ? height : 320);
+	}
 	public static Screen activeMenu;
 	public static boolean animating;
 	public static Screen commands;
 	public static boolean cooldownActive;
-	public static ListScreen cursor;
+	public static ListScreen cursor = new ListScreen();
 	public static boolean cursorDragged;
 	public static DataStore dataStore;
 	public static boolean dragging;
@@ -27,8 +43,8 @@ public class GameScreen extends Renderable implements Listener {
 	public static GameScreen instance;
 	public static Object instanceOwner;
 	public static boolean isTouchScreen;
-	public static boolean[] keyHeld;
-	public static boolean[] keyPressed;
+	public static boolean[] keyHeld = new boolean[20];
+	public static boolean[] keyPressed = new boolean[20];
 	public static int layoutId;
 	public static Image[] logoFrames;
 	public static boolean lowMemory;
@@ -48,40 +64,77 @@ public class GameScreen extends Renderable implements Listener {
 	public static boolean tallSoftBar;
 	public static int touchX;
 	public static int touchY;
-	public static boolean checkArea(int p0, int p1, int p2, int p3) {
-		return false;
+	// Whether the pointer's last place is inside the rectangle.
+	public static boolean checkArea(int x, int y, int width, int height) {
+		return hasPointer && touchX >= x && touchX < x + width && touchY >= y && touchY < y + height;
 	}
-	public static boolean checkBounds(int p0, int p1, int p2, int p3) {
-		return false;
+	public static boolean checkBounds(int x, int y, int width, int height) {
+		return x + width > 0 && y + height > 0 && x < screenWidth && y < screenHeight;
 	}
+	// Closes the menu and the text shown over the screen.
 	public static void clearPanels() {
+		activeMenu = null;
+		statusText = null;
 	}
-	public static void drawGame(ScaledGraphics p0) {
+	// The background every screen is drawn over.
+	public static void drawGame(ScaledGraphics g) {
+		g.setColor(0);
+		g.fillRect(0, 0, screenWidth, screenHeight);
 	}
 	public static void drawPanel(int p0, int p1, ScaledGraphics p2) {
 	}
-	public static GameScreen getInstance() {
-		return null;
+	public static synchronized GameScreen getInstance() {
+		if (instance == null) {
+			instance = new GameScreen();
+		}
+		return instance;
 	}
+	// Back to the screen before the one shown.
 	public static void goBack() {
+		clearPanels();
+		if (previousState != null && previousState != screenState) {
+			previousState.enter();
+		}
 	}
-	public void handleEvent(int p0, Object p1) {
+	// A command of the game's own dialogs: each closes the dialog.
+	public void handleEvent(int actionId, Object data) {
+		clearPanels();
 	}
-	public static boolean inRect(int p0, int p1) {
-		return false;
+	public static boolean inRect(int x, int y) {
+		return x >= 0 && y >= 0 && x < screenWidth && y < screenHeight;
 	}
+	// Starts the game's screens: sizes, keys and the session's handler.
 	public static void initGame() {
+		getInstance();
+		resetKeyHeld();
+		resetKeyPressed();
+		clearPanels();
 	}
 	public static javax.microedition.lcdui.Image loadImage(String p0) {
 		return null;
 	}
 	public void onResume() {
 	}
-	public void paint(javax.microedition.lcdui.Graphics p0) {
+	// Draws the screen shown, then the menu and the text over it.
+	public void paint(javax.microedition.lcdui.Graphics graphics) {
+		ScaledGraphics g = new ScaledGraphics(graphics);
+		if (screenState != null) {
+			screenState.render(g);
+		}
+		if (activeMenu != null) {
+			activeMenu.draw(g);
+		}
+		if (statusText != null && BitmapFont.primaryFont != null) {
+			BitmapFont.primaryFont.drawString(g, statusText, halfWidth, halfHeight, 17);
+		}
+		painted++;
 	}
 	public void process(Message2 p0) {
 	}
-	public static void pushCommand(int p0, Action p1, Action p2) {
+	public static void pushCommand(int id, Action primary, Action secondary) {
+		MessageBox box = new MessageBox();
+		box.load(statusText == null ? "" : statusText, primary, secondary, null);
+		activeMenu = box;
 	}
 	public void putParam(String p0, String p1) {
 	}
@@ -89,17 +142,47 @@ public class GameScreen extends Renderable implements Listener {
 	}
 	public static void reload() {
 	}
+	// One frame of the game loop: the screen shown and the menu over it are brought on.
 	public void reset() {
+		frameCounter++;
+		if (screenState != null) {
+			screenState.onResume();
+			screenState.handleInput();
+		}
+		if (activeMenu != null) {
+			activeMenu.update();
+		}
+		GameCanvas2.getInstance().repaint();
 	}
 	public static void resetCursor() {
+		cursor.active = false;
+		inputLocked = false;
 	}
 	public static void resetKeyHeld() {
+		for (int i = 0; i < keyHeld.length; i++) {
+			keyHeld[i] = false;
+		}
 	}
 	public static void resetKeyPressed() {
+		for (int i = 0; i < keyPressed.length; i++) {
+			keyPressed[i] = false;
+		}
+		inputBlocked = false;
+		pointerDragged = false;
+		cursorDragged = false;
 	}
-	public void setFrame(int p0) {
+	// A key pressed: it is marked pressed and held, and the screen shown is told.
+	public void setFrame(int keyCode) {
+		keys.handleKey(keyCode);
+		if (activeMenu != null) {
+			activeMenu.handleKey(keyCode);
+		} else if (screenState != null) {
+			screenState.onKeyPressed(keyCode);
+		}
 	}
-	public void setLayer(int p0) {
+	// A key released: no key is held any more.
+	public void setLayer(int keyCode) {
+		resetKeyHeld();
 	}
 	public static void setLayout(int p0) {
 	}
@@ -107,20 +190,40 @@ public class GameScreen extends Renderable implements Listener {
 	}
 	public void setOffset(int p0, int p1) {
 	}
-	public void setPosition(int p0, int p1) {
+	// The pointer pressed.
+	public void setPosition(int x, int y) {
+		hasPointer = true;
+		pointerActive = true;
+		inputLocked = true;
+		touchX = x;
+		touchY = y;
 	}
-	public void setSize(int p0, int p1) {
+	public void setSize(int width, int height) {
+		screenWidth = width;
+		screenHeight = height;
+		halfWidth = width / 2;
+		halfHeight = height / 2;
 	}
-	public static void showDialog(String p0, Action p1, Action p2) {
+	public static void showDialog(String text, Action primary, Action secondary) {
+		statusText = text;
+		pushCommand(0, primary, secondary);
 	}
-	public static void showDialog(String p0) {
+	public static void showDialog(String text) {
+		showDialog(text, null, null);
 	}
-	public static void showMessage(String p0, int p1) {
+	// A message with an OK that sends the given command to the screen shown.
+	public static void showMessage(String text, int actionId) {
+		statusText = text;
+		pushCommand(actionId, new Action(Texts.labelOk, getInstance(), actionId, null), null);
 	}
-	public static void showStatus(String p0) {
+	public static void showStatus(String text) {
+		statusText = text;
 	}
-	public static void showText(String p0) {
+	public static void showText(String text) {
+		statusText = text;
 	}
 	public static void showTitle() {
+		clearPanels();
+		statusText = Texts.msgLoading;
 	}
 }

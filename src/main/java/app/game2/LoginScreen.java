@@ -609,14 +609,14 @@ public final class LoginScreen extends BoardScreen implements Listener { public 
                 break;
             case 200041:
                 GameScreen.cursor.connected = constants[1] != 0;
-                GameMidlet.ipsv = ServerList.paths[constants[1]];
+                GameMidlet.ipsv = ConfigLoader.values[constants[1]];
                 GameMidlet.port = constants[57];
                 SaveRecord.writeInt(StringDecoder.decode(""), GameMidlet.gameAD[constants[9]]);
                 attemptLogin();
                 break;
             case 200042:
                 GameScreen.cursor.connected = constants[1] != 0;
-                GameMidlet.ipsv = ServerList.paths[constants[1]];
+                GameMidlet.ipsv = ConfigLoader.values[constants[1]];
                 GameMidlet.port = constants[57];
                 SaveRecord.writeInt(StringDecoder.decode(""), GameMidlet.gameAD[constants[9]]);
                 attemptLogin();
@@ -624,7 +624,7 @@ public final class LoginScreen extends BoardScreen implements Listener { public 
             case 200421:
                 GameScreen.resetCursor();
                 String room = this.selectedName;
-                GameMidlet.ipsv = ServerList.paths[constants[1]];
+                GameMidlet.ipsv = ConfigLoader.values[constants[1]];
                 GameScreen.showStatus(Texts.msgLoading);
                 GameScreen.clearPanels();
                 GameScreen.showStatus(Texts.msgConnect);
@@ -638,20 +638,20 @@ public final class LoginScreen extends BoardScreen implements Listener { public 
                 break;
         }
         // Server entries start at action code 20000
-        if (eventCode >= constants[58] && eventCode < constants[58] + ServerList.indices.length) {
-            index = ServerList.indices[eventCode - constants[58]];
+        if (eventCode >= constants[58] && eventCode < constants[58] + ConfigLoader.indexes.length) {
+            index = ConfigLoader.indexes[eventCode - constants[58]];
             GameScreen.cursor.connected = constants[1] != 0;
-            GameMidlet.ipsv = ServerList.paths[index];
-            GameMidlet.port = ServerList.intValues[index];
-            GameMidlet.gameAK = ServerList.byteValues[index];
-            SaveRecord.writeInt(StringDecoder.decode(""), ServerList.indices[index]);
+            GameMidlet.ipsv = ConfigLoader.values[index];
+            GameMidlet.port = ConfigLoader.intValues[index];
+            GameMidlet.gameAK = ConfigLoader.byteValues[index];
+            SaveRecord.writeInt(StringDecoder.decode(""), ConfigLoader.indexes[index]);
             attemptLogin();
             return;
         }
     }
 
     private void sendRequest(String userName) {
-        GameMidlet.ipsv = ServerList.paths[constants[1]];
+        GameMidlet.ipsv = ConfigLoader.values[constants[1]];
         GameScreen.showStatus(Texts.msgLoading);
         GameScreen.clearPanels();
         GameScreen.showStatus(Texts.msgReady);

@@ -19,13 +19,13 @@ public final class MenuScreen3 extends BoardScreen implements Listener {
    private static String[] menuLabels;
 
    public MenuScreen3() {
-      GameScreen.cursor.serverIndex = ConfigLoader.indices[0];
-      GameMidlet.ipsv = ConfigLoader.paths[GameScreen.cursor.serverIndex];
+      GameScreen.cursor.serverIndex = ConfigLoader.indexes[0];
+      GameMidlet.ipsv = ConfigLoader.values[GameScreen.cursor.serverIndex];
 
-      for(int i = 0; i < ConfigLoader.indices.length; ++i) {
-         if (SaveRecord.readInt(StringDecoder.decode("")) == ConfigLoader.indices[i]) {
-            GameScreen.cursor.serverIndex = ConfigLoader.indices[i];
-            GameMidlet.ipsv = ConfigLoader.paths[i];
+      for(int i = 0; i < ConfigLoader.indexes.length; ++i) {
+         if (SaveRecord.readInt(StringDecoder.decode("")) == ConfigLoader.indexes[i]) {
+            GameScreen.cursor.serverIndex = ConfigLoader.indexes[i];
+            GameMidlet.ipsv = ConfigLoader.values[i];
             return;
          }
       }
@@ -65,7 +65,7 @@ public final class MenuScreen3 extends BoardScreen implements Listener {
          if (row < menuLabels.length) {
             if (savedName.equals("") && pendingName.equals("")) {
                if (row == 2) {
-                  BitmapFont.quinaryFont.drawString(graphics, new StringBuffer().append(menuLabels[row]).append(ConfigLoader.names[GameScreen.cursor.serverIndex]).toString(), this.panelLeft + this.panelWidth / 2, baseY + row * 35 + 8, 2);
+                  BitmapFont.quinaryFont.drawString(graphics, new StringBuffer().append(menuLabels[row]).append(ConfigLoader.keys[GameScreen.cursor.serverIndex]).toString(), this.panelLeft + this.panelWidth / 2, baseY + row * 35 + 8, 2);
                } else {
                   BitmapFont.quinaryFont.drawString(graphics, menuLabels[row], this.panelLeft + this.panelWidth / 2, baseY + row * 35 + 8, 2);
                }
@@ -83,7 +83,7 @@ public final class MenuScreen3 extends BoardScreen implements Listener {
 
                font.drawString(graphics, label.append(name).toString(), this.panelLeft + this.panelWidth / 2, baseY + row * 35 + 8, 2);
             } else if (row == 3) {
-               BitmapFont.quinaryFont.drawString(graphics, new StringBuffer().append(menuLabels[row]).append(ConfigLoader.names[GameScreen.cursor.serverIndex]).toString(), this.panelLeft + this.panelWidth / 2, baseY + row * 35 + 8, 2);
+               BitmapFont.quinaryFont.drawString(graphics, new StringBuffer().append(menuLabels[row]).append(ConfigLoader.keys[GameScreen.cursor.serverIndex]).toString(), this.panelLeft + this.panelWidth / 2, baseY + row * 35 + 8, 2);
             } else {
                BitmapFont.quinaryFont.drawString(graphics, menuLabels[row], this.panelLeft + this.panelWidth / 2, baseY + row * 35 + 8, 2);
             }
@@ -165,13 +165,13 @@ public final class MenuScreen3 extends BoardScreen implements Listener {
          menuLabels = menuItems;
       }
 
-      GameScreen.cursor.serverIndex = ConfigLoader.indices[0];
-      GameMidlet.ipsv = ConfigLoader.paths[GameScreen.cursor.serverIndex];
+      GameScreen.cursor.serverIndex = ConfigLoader.indexes[0];
+      GameMidlet.ipsv = ConfigLoader.values[GameScreen.cursor.serverIndex];
 
-      for(int i = 0; i < ConfigLoader.indices.length; ++i) {
-         if (SaveRecord.readInt(StringDecoder.decode("")) == ConfigLoader.indices[i]) {
-            GameScreen.cursor.serverIndex = ConfigLoader.indices[i];
-            GameMidlet.ipsv = ConfigLoader.paths[i];
+      for(int i = 0; i < ConfigLoader.indexes.length; ++i) {
+         if (SaveRecord.readInt(StringDecoder.decode("")) == ConfigLoader.indexes[i]) {
+            GameScreen.cursor.serverIndex = ConfigLoader.indexes[i];
+            GameMidlet.ipsv = ConfigLoader.values[i];
             return;
          }
       }
@@ -254,8 +254,8 @@ public final class MenuScreen3 extends BoardScreen implements Listener {
       case 1002:
          SyncVector optionsList = new SyncVector();
 
-         for(int index = 0; index < ConfigLoader.indices.length; ++index) {
-            optionsList.addElement(new Action(ConfigLoader.names[ConfigLoader.indices[index]], this, index + 20000, null));
+         for(int index = 0; index < ConfigLoader.indexes.length; ++index) {
+            optionsList.addElement(new Action(ConfigLoader.keys[ConfigLoader.indexes[index]], this, index + 20000, null));
          }
 
          GameScreen.cursor.setItems(optionsList);
@@ -277,7 +277,7 @@ public final class MenuScreen3 extends BoardScreen implements Listener {
          Dispatcher.getInstance().dispatch(savedName, savedAddress, StringDecoder.decode(""));
          return;
       case 1004:
-         boolean loaded = ConfigLoader.load();
+         boolean loaded = ConfigLoader.refresh();
          Connection2.getConnection().disconnect();
          GameScreen.initGame();
          GameScreen.resetCursor();
@@ -308,13 +308,13 @@ public final class MenuScreen3 extends BoardScreen implements Listener {
       }
 
       // Server list entries use ids starting at 20000
-      if (msg >= 20000 && msg < 20000 + ConfigLoader.indices.length) {
-         int serverIndex = ConfigLoader.indices[msg - 20000];
+      if (msg >= 20000 && msg < 20000 + ConfigLoader.indexes.length) {
+         int serverIndex = ConfigLoader.indexes[msg - 20000];
          GameScreen.cursor.secure = false;
-         GameMidlet.ipsv = ConfigLoader.paths[serverIndex];
-         GameMidlet.port = ConfigLoader.versions[serverIndex];
-         GameMidlet.gameAK = ConfigLoader.flags[serverIndex];
-         SaveRecord.writeInt(StringDecoder.decode(""), ConfigLoader.indices[serverIndex]);
+         GameMidlet.ipsv = ConfigLoader.values[serverIndex];
+         GameMidlet.port = ConfigLoader.intValues[serverIndex];
+         GameMidlet.gameAK = ConfigLoader.byteValues[serverIndex];
+         SaveRecord.writeInt(StringDecoder.decode(""), ConfigLoader.indexes[serverIndex]);
       }
    }
 

@@ -1,14 +1,84 @@
 package app.game2;
 
+import java.io.DataInputStream;
+import java.io.IOException;
+
 /**
- * Written from its callers in this package: it holds the members they use. What the callers do
- * not show is left at its plainest (empty bodies, default results).
+ * Written from its callers in this package: the handler ReaderTask hands each server message to.
+ * The server's numbers are not in the game's code; these are the client's own (stand-ins):
+ * 100 the login's answer (a byte, 1 when the account was accepted), 101 a chat line (sender,
+ * text), 102 a unit standing at a place (id, x, y), 103 the player's state (hit points, their
+ * most, level), 104 an item gained (item id, count). Any other message goes to the screen shown.
  */
 public class MessageHandler {
-	public void handle(Message2 p0) {
+	public static final int LOGIN = 100;
+	public static final int CHAT = 101;
+	public static final int UNIT = 102;
+	public static final int PLAYER = 103;
+	public static final int ITEM = 104;
+
+	public void handle(Message2 message) {
+		DataInputStream in = message.getInput();
+		try {
+			switch (message.type) {
+				case LOGIN:
+					LoginScreen.connected = in.readByte() == 1;
+					if (LoginScreen.connected) {
+						Unit.getInstance();
+						GameScreen.showStatus(Texts.msgReady);
+					} else {
+						GameScreen.showMessage(CompositeKey.failMessage, 0);
+					}
+					break;
+				case CHAT: {
+					String sender = in.readUTF();
+					World.log(sender + ": " + in.readUTF());
+					break;
+				}
+				case UNIT: {
+					int id = in.readInt();
+					Unit unit = World.lookupUnit(id);
+					if (unit == null) {
+						unit = new Unit();
+						unit.id = id;
+						World.units.addElement(unit);
+					}
+					unit.posX = in.readInt();
+					unit.posY = in.readInt();
+					break;
+				}
+				case PLAYER: {
+					Unit player = Unit.getInstance();
+					player.hp = in.readInt();
+					player.maxHp = in.readInt();
+					player.level = in.readInt();
+					break;
+				}
+				case ITEM: {
+					int item = in.readInt();
+					int count = in.readInt();
+					Unit.addItem(item, count);
+					break;
+				}
+				default:
+					if (GameScreen.screenState != null) {
+						GameScreen.screenState.dispatch(message.type, message);
+					}
+			}
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 	}
+
+	// The server closed the connection: the game stops its session and says so.
 	public void onDisconnect() {
+		Connection2.getSession().disconnect();
+		GameScreen.showMessage(CompositeKey.failMessage, 0);
 	}
+
+	// The connection failed before it was up.
 	public void onError() {
+		Connection2.getSession().disconnect();
+		GameScreen.showStatus(CompositeKey.failMessage);
 	}
 }

@@ -5,6 +5,8 @@ package app.game2;
  * not show is left at its plainest (empty bodies, default results).
  */
 public class Unit {
+	// the player
+	private static Unit player;
 	public boolean active2;
 	public int animFrame;
 	public int animFrame2;
@@ -90,10 +92,19 @@ public class Unit {
 	public static int countEmptySlots() {
 		return 0;
 	}
-	public static int countEntries(int p0) {
-		return 0;
+	// How many of an item the player holds.
+	public static int countEntries(int itemId) {
+		MenuEntry entry = findEntry(itemId);
+		return entry == null ? 0 : entry.count;
 	}
-	public static MenuEntry findEntry(int p0) {
+	public static MenuEntry findEntry(int itemId) {
+		SyncVector entries = getInstance().entries;
+		for (int i = 0; i < entries.size(); i++) {
+			MenuEntry entry = (MenuEntry) entries.elementAt(i);
+			if (entry.account != null && entry.account.id == itemId) {
+				return entry;
+			}
+		}
 		return null;
 	}
 	public static Post findEntry2(int p0) {
@@ -108,14 +119,35 @@ public class Unit {
 	public static Post findTileAt(int p0, int p1) {
 		return null;
 	}
-	public static Unit getInstance() {
-		return null;
+	public static synchronized Unit getInstance() {
+		if (player == null) {
+			player = new Unit();
+			player.entries = new SyncVector();
+			player.skills = new SyncVector();
+			player.effects = new SyncVector();
+			player.background = new SyncVector();
+			player.behavior = new SyncVector();
+		}
+		return player;
+	}
+
+	// The player's bag: an item gained is added to its entry, or makes a new one.
+	public static void addItem(int itemId, int count) {
+		Unit unit = getInstance();
+		MenuEntry entry = findEntry(itemId);
+		if (entry == null) {
+			entry = new MenuEntry((byte) 0, 0, 0, "", "", 0, 0);
+			entry.account = new ItemDef((short) itemId, (byte) 0, (byte) 0, "", "", (byte) 0, (short) 0, (short) 0, true);
+			unit.entries.addElement(entry);
+		}
+		entry.count += count;
+		itemCount = unit.entries.size();
 	}
 	public static MenuEntry getMenuEntry(int p0) {
 		return null;
 	}
 	public static Unit getPlayer() {
-		return null;
+		return getInstance();
 	}
 	public static boolean isVisible(int p0, int p1) {
 		return false;

@@ -7,9 +7,13 @@ import javax.microedition.lcdui.Image;
  * not show is left at its plainest (empty bodies, default results).
  */
 public class World extends BoardScreen {
+	// the chat and message log
+	public static SyncVector chatLines = new SyncVector();
+	// what the player types into the chat goes out as a chat request
+	private static Console console = new Console();
 	public static Image activeArrow;
 	public static Action activeScreen;
-	public static SyncVector actors;
+	public static SyncVector actors = new SyncVector();
 	public static VertexList[] animations;
 	public static World currentWorld;
 	public static BoardScreen defaultState;
@@ -25,7 +29,7 @@ public class World extends BoardScreen {
 	public static int mapBottom;
 	public static int mapLeft;
 	public static int mapRight;
-	public static SyncVector markers;
+	public static SyncVector markers = new SyncVector();
 	public static int mode;
 	public static Post[] offeredItems;
 	public static PartnerItem[] partnerItems;
@@ -33,7 +37,7 @@ public class World extends BoardScreen {
 	public static Object pendingAction;
 	public static Object pendingScreen;
 	public int phase;
-	public static SyncVector projectiles;
+	public static SyncVector projectiles = new SyncVector();
 	public static int scrollLine;
 	public static Post[] selection;
 	public static int shakeFrame;
@@ -48,7 +52,7 @@ public class World extends BoardScreen {
 	public static boolean soundOn;
 	public static int[] spawnPoints;
 	public static int[] speedTable;
-	public static ObjectVector sprites;
+	public static ObjectVector sprites = new ObjectVector();
 	public static boolean stopRequested;
 	public int targetPhase;
 	public static boolean textViewOpen;
@@ -57,8 +61,8 @@ public class World extends BoardScreen {
 	public static int timeCounter;
 	public static int timer;
 	public static Image toggleSheet;
-	public static SyncVector unitViews;
-	public static ObjectVector units;
+	public static SyncVector unitViews = new SyncVector();
+	public static ObjectVector units = new ObjectVector();
 	public static int viewHeight;
 	public static int viewLeft;
 	public static int viewTop;
@@ -78,19 +82,19 @@ public class World extends BoardScreen {
 	public static void clearEntry(byte p0) {
 	}
 	public static World currentWorld() {
-		return null;
+		return currentWorld;
 	}
-	public static Unit findUnit(int p0) {
-		return null;
+	public static Unit findUnit(int id) {
+		return lookupUnit(id);
 	}
 	public static byte getBounce() {
 		return 0;
 	}
 	public static Console getConsole() {
-		return null;
+		return console;
 	}
 	public static World getCurrent() {
-		return null;
+		return currentWorld;
 	}
 	public static int getHoverIndex() {
 		return 0;
@@ -99,18 +103,30 @@ public class World extends BoardScreen {
 		return 0;
 	}
 	public static World getState() {
-		return null;
+		return currentWorld;
 	}
 	public static void init(int p0, int p1, int p2) {
 	}
 	public static World instance() {
-		return null;
+		return currentWorld;
 	}
 	public static void load(int p0, int p1, int p2) {
 	}
-	public static void log(String p0) {
+	// A line of the chat and message log, the newest last; the oldest go past 50 lines.
+	public static void log(String line) {
+		chatLines.addElement(line);
+		while (chatLines.size() > 50) {
+			chatLines.removeElementAt(0);
+		}
+		scrollLine = chatLines.size() - 1;
 	}
-	public static Unit lookupUnit(int p0) {
+	public static Unit lookupUnit(int id) {
+		for (int i = 0; i < units.size(); i++) {
+			Unit unit = (Unit) units.elementAt(i);
+			if (unit.id == id) {
+				return unit;
+			}
+		}
 		return null;
 	}
 	public static byte nextByte() {
@@ -140,7 +156,9 @@ public class World extends BoardScreen {
 	}
 	public static void setState(int p0, int p1, int p2) {
 	}
-	public static void showMessage(String p0) {
+	public static void showMessage(String text) {
+		log(text);
+		GameScreen.showMessage(text, 0);
 	}
 	public static void spawnAt(int p0, int p1, int p2) {
 	}
