@@ -8,7 +8,7 @@ public class BaseScreen {
     public MenuItem rightCommand;
     public void onKeyEvent(int p0) {
     }
-    public void paint(GameGraphics p0) {
+    public void paint(ScaledGraphics p0) {
     }
     public void release() {
     }

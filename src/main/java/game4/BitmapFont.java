@@ -300,7 +300,7 @@ public final class BitmapFont
     public final void loadImage() {
         this.image = ImageLoader.loadImage(this.imagePath);
     }
-    public void drawOutlined(GameGraphics p0, String p1, int p2, int p3, int p4, GameFont p5) {
+    public void drawOutlined(ScaledGraphics p0, String p1, int p2, int p3, int p4, GameFont p5) {
     }
     public void drawText(ScaledGraphics p0, String p1, int p2, int p3, int p4, int p5) {
         drawText(p0, p1, p2, p3, p4);

@@ -2,6 +2,6 @@
 package game4;
 
 public class Frames {
-    public static void drawBox(int p0, int p1, int p2, int p3, GameGraphics p4) {
+    public static void drawBox(int p0, int p1, int p2, int p3, ScaledGraphics p4) {
     }
 }

@@ -32,6 +32,9 @@ public final class GameCanvas extends Canvas implements Runnable{
     public static int centerX;
     public static int centerY;
     public static void clearKeys() {
+        for (int i = 0; i < keys.length; i++) {
+            keys[i] = false;
+        }
     }
     public static void closeDialog() {
     }
@@ -50,20 +53,20 @@ public final class GameCanvas extends Canvas implements Runnable{
     }
     public static boolean isPointerReleased;
     public static boolean isTouchScreen;
-    public static boolean[] keys;
+    public static boolean[] keys = new boolean[64];
     public static Image loadImage(String p0) {
         return null;
     }
     public static PopupMenu menu;
     public static boolean optionEnabled;
-    public static void paintBackground(GameGraphics p0) {
+    public static void paintBackground(ScaledGraphics p0) {
     }
     public static int screenHeight;
     public static int screenWidth;
     public static GameCanvas serverScreen;
     public static void setBackground(byte p0) {
     }
-    public static void setProgressText(int p0) {
+    public static void setProgressText(String p0) {
     }
     public void show() {
     }
@@ -72,11 +75,11 @@ public final class GameCanvas extends Canvas implements Runnable{
     }
     public void showDialog(int p0, MenuItem p1, int p2) {
     }
-    public static void showMessage(int p0) {
+    public static void showMessage(String p0) {
     }
     public static void showProgress() {
     }
-    public static void showTimedMessage(int p0, int p1) {
+    public static void showTimedMessage(String p0, int p1) {
     }
     public GameCanvas text;
 }

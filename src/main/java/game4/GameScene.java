@@ -1,21 +1,117 @@
 // Written from its callers in this package
 package game4;
 
-import javax.microedition.lcdui.*;
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
 
+/**
+ * What the game's canvas shows: its loop updates the screen shown, its painting draws it and its
+ * keys reach it. A key sets its slot in the key tables the screens read (GameCanvas.keys,
+ * GameScreen.keyPressed and keyHeld): the keypad digits their own number, the arrows 2, 8, 4, 6,
+ * fire 5, '*' 10, '#' 11 and the soft keys 12 and 13. The first screen is the login screen.
+ */
 public class GameScene {
-    public void onDrag(int p0, int p1) {
+    /** The screen shown. */
+    public BaseScreen screen;
+    public int pointerX;
+    public int pointerY;
+    public boolean pointerDown;
+
+    public BaseScreen current() {
+        if (this.screen == null) {
+            GameCanvas canvas = GameCanvas.getInstance();
+            GameCanvas.screenWidth = GameScreen.screenWidth = canvas.getViewWidth();
+            GameCanvas.screenHeight = GameScreen.screenHeight = canvas.getViewHeight();
+            GameCanvas.centerX = GameScreen.centerX = GameScreen.screenWidth / 2;
+            GameCanvas.centerY = GameScreen.centerY = GameScreen.screenHeight / 2;
+            show(new LoginScreen());
+        }
+        return this.screen;
     }
-    public void onKeyPressed(int p0) {
+
+    public void show(BaseScreen next) {
+        this.screen = next;
+        if (next instanceof LoginScreen) {
+            GameCanvas.canvas = (LoginScreen) next;
+            GameCanvas.currentScreen = (LoginScreen) next;
+        }
+        next.show();
     }
-    public void onKeyReleased(int p0) {
+
+    /** The slot a key code sets in the key tables, or -1. */
+    public static int slot(int keyCode) {
+        if (keyCode >= Canvas.KEY_NUM0 && keyCode <= Canvas.KEY_NUM9) {
+            return keyCode - Canvas.KEY_NUM0;
+        }
+        switch (keyCode) {
+            case -1:
+                return 2;
+            case -2:
+                return 8;
+            case -3:
+                return 4;
+            case -4:
+                return 6;
+            case -5:
+                return 5;
+            case Canvas.KEY_STAR:
+                return 10;
+            case Canvas.KEY_POUND:
+                return 11;
+            case -6:
+                return 12;
+            case -7:
+                return 13;
+            default:
+                return -1;
+        }
     }
-    public void onPress(int p0, int p1) {
+
+    public void onKeyPressed(int keyCode) {
+        int slot = slot(keyCode);
+        if (slot >= 0) {
+            GameCanvas.keys[slot] = true;
+            GameScreen.keyPressed[slot] = true;
+            GameScreen.keyHeld[slot] = true;
+        }
+        current().onKeyEvent(keyCode);
     }
-    public void onRelease(int p0, int p1) {
+
+    public void onKeyReleased(int keyCode) {
+        int slot = slot(keyCode);
+        if (slot >= 0) {
+            GameScreen.keyHeld[slot] = false;
+        }
     }
-    public void paint(Graphics p0) {
+
+    public void onPress(int x, int y) {
+        this.pointerX = x;
+        this.pointerY = y;
+        this.pointerDown = true;
     }
+
+    public void onDrag(int x, int y) {
+        this.pointerX = x;
+        this.pointerY = y;
+    }
+
+    public void onRelease(int x, int y) {
+        this.pointerX = x;
+        this.pointerY = y;
+        this.pointerDown = false;
+        GameCanvas.isPointerReleased = true;
+    }
+
+    /** One tick of the canvas's loop: the screen shown moves on, the keys pressed are spent. */
     public void update() {
+        current().update();
+        GameCanvas.frameCount++;
+        GameScreen.frameCounter++;
+        GameCanvas.clearKeys();
+        GameScreen.clearKeyPressed();
+    }
+
+    public void paint(Graphics g) {
+        current().paint(new ScaledGraphics(g));
     }
 }

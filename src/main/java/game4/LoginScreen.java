@@ -343,7 +343,7 @@ public final class LoginScreen extends BaseScreen implements Callback {
         GameCanvas.clearKeys();
     }
 
-    public final void paint(GameGraphics g) {
+    public final void paint(ScaledGraphics g) {
         g.setColor(0);
         g.fillRect(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight);
         GameCanvas.paintBackground(g);
@@ -769,7 +769,7 @@ public final class LoginScreen extends BaseScreen implements Callback {
 
             case 200422: {
                 String strName = this.characterName;
-                GameCanvas.showMessage(TextUtil.replace(Texts.characterNameMessage, "", strName));
+                GameCanvas.showMessage(Util.replace(Texts.characterNameMessage, "", strName));
             } break;
 
             default:

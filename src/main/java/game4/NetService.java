@@ -21,6 +21,7 @@ public class NetService implements Handler {
     public int loginState;
     /** Every message type received, in order. */
     public SyncVector received = new SyncVector();
+    private DataPacket pendingLogin;
 
     public static NetService getInstance() {
         if (shared == null) {
@@ -43,6 +44,7 @@ public class NetService implements Handler {
         return new DataPacket((byte) type);
     }
 
+    /** Logs in; with no session open it connects first and logs in once the session is open. */
     public int login(String user, String password, String extra) {
         DataPacket p = request(119);
         try {
@@ -51,7 +53,12 @@ public class NetService implements Handler {
             p.output.writeUTF(extra);
         } catch (IOException e) {
         }
-        Dispatcher.getInstance().send(p);
+        if (this.online && this.connection.running) {
+            Dispatcher.getInstance().send(p);
+        } else {
+            this.pendingLogin = p;
+            connect();
+        }
         return 0;
     }
 
@@ -104,6 +111,10 @@ public class NetService implements Handler {
 
     public void open() {
         this.online = true;
+        if (this.pendingLogin != null) {
+            Dispatcher.getInstance().send(this.pendingLogin);
+            this.pendingLogin = null;
+        }
     }
 
     public void close() {

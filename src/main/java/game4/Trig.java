@@ -63,7 +63,7 @@ public final class Trig
 		return parts;
 	}
 	
-	public static void resetClip(final GameGraphics graphics) {
+	public static void resetClip(final ScaledGraphics graphics) {
 		graphics.translate(-graphics.getTranslateX(), -graphics.getTranslateY());
 		graphics.setClip(Trig.constants[1], Trig.constants[1], MainCanvas.screenWidth, MainCanvas.screenHeight);
 	}
