@@ -1,78 +1,204 @@
 package app.game3;
 
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import javax.microedition.io.StreamConnection;
+
+import lib.Connector;
+
 // Written from its callers in this package
 public class Connection2 {
+	public static Connection2 instance;
+	public static boolean running;
+	public static int sessionState;
 	public Arena arena;
 	public int byteCount;
-	public boolean connected;
-	public boolean currentTime;
-	public GameEngine handler;
-	public static int host;
-	public static Connection2 instance;
-	public long lastReadTime;
-	public byte[] payload;
-	public static int port;
-	public java.io.DataInputStream reader;
-	public static boolean running;
-	public int sender;
-	public static int sessionState;
 	public int timeOffset;
 	public String version;
-	public void close() {
-		
-	}
-	public static byte decryptByte(Connection2 a0, int a1) {
-		return 0;
-	}
-	public void disconnect() {
-		
-	}
-	public static void dispatch(Connection2 a0, Packet a1) {
-		
-	}
-	public void dispatch(Packet a0) {
-		
-	}
-	public static Connection2 getConnection() {
-		return null;
-	}
+	public boolean connected;
+	// still opening: DelayedInterrupter interrupts the opening thread while this is set
+	public boolean currentTime;
+	public GameEngine handler = GameEngine.getInstance();
+	public long lastReadTime;
+	public byte[] payload;
+	public DataInputStream reader;
+	public Thread sender;
+	private DataOutputStream writer;
+	private StreamConnection socket;
+	private Thread opener;
+	EventDispatcher2 dispatcher;
+	private int keyIndex;
+
 	public static Connection2 getInstance() {
 		if (instance == null) {
 			instance = new Connection2();
 		}
 		return instance;
 	}
-	public static int getLastActivity(Connection2 a0) {
-		return 0;
+
+	public static Connection2 getConnection() {
+		return getInstance();
 	}
+
 	public static Connection2 getSession() {
-		return null;
+		return getInstance();
 	}
-	public static void handleBody(Connection2 a0) {
-		
+
+	// Opens the game's socket, then starts the reader and the dispatcher of what it reads.
+	public InputStream open(String host, int port) {
+		close();
+		opener = Thread.currentThread();
+		currentTime = true;
+		ConnectTask task = new ConnectTask();
+		task.connection = this;
+		new Thread(new DelayedInterrupter(task)).start();
+		try {
+			socket = (StreamConnection) Connector.open("socket://" + host + ":" + port);
+			reader = new DataInputStream(socket.openInputStream());
+			writer = new DataOutputStream(socket.openOutputStream());
+		} catch (IOException e) {
+			currentTime = false;
+			close();
+			return null;
+		}
+		currentTime = false;
+		payload = null;
+		keyIndex = 0;
+		byteCount = 0;
+		lastReadTime = System.currentTimeMillis();
+		running = true;
+		connected = true;
+		dispatcher = new EventDispatcher2(this);
+		new Thread(dispatcher).start();
+		sender = new Thread(new PacketReader(this));
+		sender.start();
+		return reader;
 	}
-	public static boolean hasPackets(Connection2 a0) {
-		return false;
+
+	// A request: its type, the length of its body and the body.
+	public synchronized void send(Packet packet) {
+		if (writer == null) {
+			return;
+		}
+		try {
+			packet.output.flush();
+			byte[] body = packet.outBuffer.toByteArray();
+			writer.writeByte(packet.type);
+			writer.writeShort(body.length);
+			writer.write(body);
+			writer.flush();
+		} catch (IOException e) {
+			disconnect();
+		}
 	}
-	public static boolean isEncrypted(Connection2 a0) {
-		return false;
+
+	public void dispatch(Packet packet) {
+		send(packet);
 	}
-	public java.io.InputStream open(int a0, int a1) {
-		return null;
-	}
-	public static void pause(long a0) {
-		
-	}
-	public void send(Packet a0) {
-		
-	}
-	public int send(String a0) {
+
+	public int send(String text) {
+		Network.getInstance().sendText(text);
 		return 0;
 	}
-	public int sendAction(int a0, int a1) {
+
+	public int sendAction(int action, int argument) {
+		Network.getInstance().send(action, argument);
 		return 0;
 	}
-	public static Thread threadOf(Object a0) {
-		return null;
+
+	public void disconnect() {
+		running = false;
+		connected = false;
+		try {
+			if (reader != null) {
+				reader.close();
+			}
+			if (writer != null) {
+				writer.close();
+			}
+			if (socket != null) {
+				socket.close();
+			}
+		} catch (IOException e) {
+		}
+		reader = null;
+		writer = null;
+		socket = null;
+	}
+
+	public void close() {
+		disconnect();
+	}
+
+	public static void pause(long millis) throws InterruptedException {
+		Thread.sleep(millis);
+	}
+
+	public static Thread threadOf(Object connection) {
+		return ((Connection2) connection).opener;
+	}
+
+	public static long getLastActivity(Connection2 connection) {
+		return connection.lastReadTime;
+	}
+
+	// Once the server's key has arrived (handleBody), every byte read is xored with it in turn.
+	public static boolean isEncrypted(Connection2 connection) {
+		return connection.payload != null && connection.payload.length > 0;
+	}
+
+	public static byte decryptByte(Connection2 connection, int b) {
+		if (!isEncrypted(connection)) {
+			return (byte) b;
+		}
+		byte k = connection.payload[connection.keyIndex];
+		connection.keyIndex = (connection.keyIndex + 1) % connection.payload.length;
+		return (byte) (b ^ k);
+	}
+
+	public static void handleBody(Connection2 connection) {
+		connection.keyIndex = 0;
+	}
+
+	public static boolean hasPackets(Connection2 connection) {
+		return connection.dispatcher != null && connection.dispatcher.queue.size() > 0;
+	}
+
+	// The server's messages, on the dispatcher's thread (stand-in numbers, see the README): each
+	// changes what the screens draw; any other message goes to the screen shown.
+	public static void dispatch(Connection2 connection, Packet packet) {
+		try {
+			DataInputStream in = packet.getInput();
+			Actor3 player = Actor3.getInstance();
+			switch (packet.type) {
+			case 100:
+				Config2.playerId = in.readInt();
+				Config2.sessionKey = in.readInt();
+				sessionState = 1;
+				GameScreen.showMainMenu();
+				break;
+			case 101:
+				GameScreen.showMessage(in.readUTF());
+				break;
+			case 102:
+				player.posX = in.readInt();
+				player.posY = in.readInt();
+				player.hp = in.readInt();
+				break;
+			case 103:
+				player.gold = in.readInt();
+				player.bonusCoins = in.readInt();
+				break;
+			default:
+				if (GameScreen.currentScreen instanceof EventSink) {
+					((EventSink) GameScreen.currentScreen).onNotify(packet);
+				}
+				break;
+			}
+		} catch (IOException e) {
+		}
 	}
 }

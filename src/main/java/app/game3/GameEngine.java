@@ -2,6 +2,12 @@ package app.game3;
 
 // Written from its callers in this package
 public class GameEngine {
+	public static GameEngine getInstance() {
+		if (instance == null) {
+			instance = new GameEngine();
+		}
+		return instance;
+	}
 	public static boolean autoSave;
 	public static String commandLineField;
 	public static String currentName;
@@ -12,6 +18,7 @@ public class GameEngine {
 	public static int fogDistance;
 	public static int frameDelay;
 	public static GameEngine instance;
+	private static BaseTask worker;
 	public static int jumpForce;
 	public static boolean lastCursorX;
 	public static int lastLength;
@@ -31,10 +38,15 @@ public class GameEngine {
 		return false;
 	}
 	public void handlePacket(Packet a0) {
-		
+		Connection2 connection = Connection2.getInstance();
+		if (connection.dispatcher != null) {
+			connection.dispatcher.queue.addElement(a0);
+		}
 	}
 	public static void handlePacket(int a0, byte[] a1) {
-		
+		if (debugMode) {
+			System.out.println(a0 + " " + a1.length);
+		}
 	}
 	public static boolean isNameKnown(String a0) {
 		return false;
@@ -43,10 +55,12 @@ public class GameEngine {
 		
 	}
 	public int onDisconnect() {
+		Connection2.getInstance().disconnect();
+		GameScreen.showTitleMenu();
 		return 0;
 	}
 	public void onRetry() {
-		
+		new Thread(new StartupTask(Connection2.getInstance())).start();
 	}
 	public static int refreshPeriodically() {
 		return 0;
@@ -57,8 +71,19 @@ public class GameEngine {
 	public static void sendReport(String a0, String a1) {
 		
 	}
-	public static String[] splitString(String a0, String a1) {
-		return null;
+	// The pieces of text between the separators, empty ones kept.
+	public static String[] splitString(String text, String separator) {
+		java.util.Vector parts = new java.util.Vector();
+		int start = 0;
+		int at;
+		while ((at = text.indexOf(separator, start)) >= 0) {
+			parts.addElement(text.substring(start, at));
+			start = at + separator.length();
+		}
+		parts.addElement(text.substring(start));
+		String[] result = new String[parts.size()];
+		parts.copyInto(result);
+		return result;
 	}
 	public static void startTask(AutoHunter a0) {
 		

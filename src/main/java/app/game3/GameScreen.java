@@ -2,6 +2,9 @@ package app.game3;
 
 // Written from its callers in this package
 public class GameScreen extends AbstractView implements EventSink {
+	static {
+		board = Board.getInstance();
+	}
 	public static int activeDialog;
 	public static Board board;
 	public static boolean canInput;
@@ -74,7 +77,7 @@ public class GameScreen extends AbstractView implements EventSink {
 		
 	}
 	public static void connect() {
-		
+		Connection2.getInstance().open(GameMidlet.ipsv, GameMidlet.port);
 	}
 	public static void drawScene(ScaledGraphics a0) {
 		
@@ -181,8 +184,8 @@ public class GameScreen extends AbstractView implements EventSink {
 	public static void showMainMenu() {
 		
 	}
-	public static void showMessage(String a0) {
-		
+	public static void showMessage(String text) {
+		MessageQueue.add(text, 3000, Fonts.noteFont);
 	}
 	public static void showText(String a0) {
 		

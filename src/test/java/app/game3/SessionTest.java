@@ -1,0 +1,143 @@
+package app.game3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+import lib.Suite;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+public class SessionTest {
+	static final class Shown implements EventSink {
+		volatile Packet received;
+
+		public void onEvent(int eventType, Object payload) {
+		}
+
+		public void onNamedEvent(String eventName, String payload) {
+		}
+
+		public void onNotify(Packet packet) {
+			received = packet;
+		}
+
+		public void reset() {
+		}
+	}
+
+	private ServerSocket server;
+	private Socket client;
+	private DataInputStream in;
+
+	static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
+		for (int i = 0; i < 1000 && !done.call(); i++) {
+			Thread.sleep(10);
+		}
+	}
+
+	@Before
+	public void listen() throws Exception {
+		Suite.start();
+		server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.port = server.getLocalPort();
+	}
+
+	private void accept() throws Exception {
+		client = server.accept();
+		client.setSoTimeout(10000);
+		in = new DataInputStream(client.getInputStream());
+	}
+
+	// The next request the game sends: its type, then its body.
+	private DataInputStream nextRequest(int type) throws Exception {
+		assertEquals(type, in.readUnsignedByte());
+		byte[] body = new byte[in.readUnsignedShort()];
+		in.readFully(body);
+		return new DataInputStream(new java.io.ByteArrayInputStream(body));
+	}
+
+	// A message as the server writes it before its key: type, body length, body.
+	private void serverSends(int type, ByteArrayOutputStream body) throws Exception {
+		DataOutputStream out = new DataOutputStream(client.getOutputStream());
+		out.writeByte(type);
+		out.writeShort(body.size());
+		body.writeTo(out);
+		out.flush();
+		body.reset();
+	}
+
+	@After
+	public void close() throws Exception {
+		Connection2.getInstance().disconnect();
+		if (client != null) {
+			client.close();
+		}
+		server.close();
+		Thread.sleep(100);
+	}
+
+	@Test
+	public void loggingInFromTheServerMenuConnectsSendsTheAccountAndTheServersAnswersChangeThePlayer() throws Exception {
+		ServerListTest.twoServers();
+		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.port = server.getLocalPort();
+		ServerMenu menu = new ServerMenu();
+		ServerMenu.userName = "ann";
+		ServerMenu.password = "secret";
+		ServerMenu.pendingUserName = "";
+		menu.onEvent(1003, null);
+		accept();
+		DataInputStream login = nextRequest(124);
+		assertEquals("ann", login.readUTF());
+		assertEquals("secret", login.readUTF());
+
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(body);
+		out.writeInt(7);
+		out.writeInt(99);
+		serverSends(100, body);
+		waitFor(() -> Config2.playerId == 7);
+		assertEquals(7, Config2.playerId);
+		assertEquals(99, Config2.sessionKey);
+
+		out.writeInt(40);
+		out.writeInt(50);
+		out.writeInt(12);
+		serverSends(102, body);
+		Actor3 player = Actor3.getInstance();
+		waitFor(() -> player.hp == 12);
+		assertEquals(40, player.posX);
+		assertEquals(50, player.posY);
+	}
+
+	@Test
+	public void aRequestGoesOutWithItsNumberAndAnyOtherMessageReachesTheScreenShown() throws Exception {
+		Shown shown = new Shown();
+		GameScreen.currentScreen = shown;
+		GameScreen.connect();
+		accept();
+		assertTrue(Connection2.getSession().connected);
+		Service.getInstance().buyItem(3, 4, 5);
+		DataInputStream buy = nextRequest(171);
+		assertEquals(3, buy.readInt());
+		assertEquals(4, buy.readInt());
+		assertEquals(5, buy.readInt());
+
+		DataOutputStream out = new DataOutputStream(client.getOutputStream());
+		out.write(new byte[] { 9, 0, 1, 42 });
+		out.flush();
+		waitFor(() -> shown.received != null);
+		assertEquals(9, shown.received.type);
+		assertEquals(42, shown.received.getInput().readByte());
+	}
+}
