@@ -244,13 +244,20 @@ public final class ScoreEntry {
    public static void clears() {
    }
 	// --- members its callers use ---
-	public static int readByte(String a0) {
-		return 0;
+	// the store's one byte (readFirstByte), -1 for an empty store
+	public static int readByte(String storeName) {
+		return readFirstByte(storeName);
 	}
-	public static int readInt(String a0) {
-		return 0;
+	// the store's int, 0 for an empty store
+	public static int readInt(String storeName) {
+		byte[] data = readRecord(storeName);
+		if (data == null || data.length < 4) {
+			return 0;
+		}
+		return (data[0] & 0xff) << 24 | (data[1] & 0xff) << 16 | (data[2] & 0xff) << 8 | data[3] & 0xff;
 	}
-	public static void writeInt(String a0, int a1) {
+	public static void writeInt(String storeName, int value) {
+		writeRecord(storeName, new byte[] { (byte) (value >> 24), (byte) (value >> 16), (byte) (value >> 8), (byte) value });
 	}
 	// --- end ---
 }

@@ -1,0 +1,34 @@
+package game3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import lib.Suite;
+
+import org.junit.Test;
+
+public class MenuTest {
+	@Test
+	public void theAccountScreensMenuListsItsEntriesAndTheyDoTheirWork() throws Exception {
+		Suite.start();
+		GameCanvas.getInstance();
+		GameCanvas.listScreen = new ListScreen();
+		MenuScreen2 screen = new MenuScreen2();
+		screen.show();
+		screen.handleMessage(1004, null);
+		java.util.Vector items = GameCanvas.listScreen.items;
+		// the key-only switch, the options, and the data reset while the screen is shown
+		assertEquals(GameCanvas.hasPointer ? 2 : 3, items.size());
+		assertTrue(GameCanvas.listScreen.wrapped);
+
+		Widget switchItem = (Widget) items.elementAt(0);
+		if (!GameCanvas.hasPointer) {
+			switchItem.fire();
+			assertEquals(1, ScoreEntry.readByte(StringDecoder.decodeString("")));
+		}
+		// the data reset: every store of the game emptied
+		ScoreEntry.writeByte(StringDecoder.decodeString(""), 5);
+		((Widget) items.elementAt(items.size() - 1)).fire();
+		assertEquals(-1, ScoreEntry.readByte(StringDecoder.decodeString("")));
+	}
+}
