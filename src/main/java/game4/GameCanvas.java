@@ -57,7 +57,7 @@ public final class GameCanvas extends Canvas implements Runnable{
     public static Image loadImage(String p0) {
         return null;
     }
-    public static PopupMenu menu;
+    public static PopupMenu menu = new PopupMenu();
     public static boolean optionEnabled;
     public static void paintBackground(ScaledGraphics p0) {
     }

@@ -533,7 +533,7 @@ public final class LoginScreen extends BaseScreen implements Callback {
                     return;
                 }
 			case 1004:{
-				ItemList menu = new ItemList();
+				SyncVector menu = new SyncVector();
 				int iBGM = Storage.loadInt(StringDecryptor.decrypt(""));
 			
 				if(!GameCanvas.isTouchScreen)	{

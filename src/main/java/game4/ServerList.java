@@ -167,6 +167,4 @@ public final class ServerList {
 		initConstants();
 	}
 
-    public static int[] codes;
-    public static String[] order;
 }

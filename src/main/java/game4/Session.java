@@ -38,6 +38,7 @@ public class Session {
     private Thread writerThread;
     private PacketReader reader;
     private MessagePump writer;
+    private final SyncVector held = new SyncVector();
 
     public static Session getInstance() {
         if (shared == null) {
@@ -60,6 +61,8 @@ public class Session {
         this.writeIndex = 0;
         this.reader = new PacketReader(this);
         this.writer = new MessagePump(this);
+        this.connecting = true;
+        this.held.removeAllElements();
         new Thread(new ConnectTask(this, "socket://" + host + ":" + port)).start();
     }
 
@@ -75,10 +78,26 @@ public class Session {
         sendPacket(getInstance(), packet);
     }
 
-    /** Queues a packet for the writer thread. */
+    /**
+     * Queues a packet for the writer thread. Requests made while the connection is being opened
+     * wait for the opening packet (-27) and follow it.
+     */
     public static void sendPacket(Session session, DataPacket packet) {
-        if (session.writer != null) {
-            session.writer.queue.addElement(packet);
+        if (session.writer == null) {
+            return;
+        }
+        synchronized (session.held) {
+            if (packet.type == -27) {
+                session.writer.queue.addElement(packet);
+                for (int i = 0; i < session.held.size(); i++) {
+                    session.writer.queue.addElement(session.held.elementAt(i));
+                }
+                session.held.removeAllElements();
+            } else if (session.connecting) {
+                session.held.addElement(packet);
+            } else {
+                session.writer.queue.addElement(packet);
+            }
         }
     }
 

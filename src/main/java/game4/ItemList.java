@@ -1,7 +1,0 @@
-// Written from its callers in this package
-package game4;
-
-public class ItemList {
-    public void addElement(MenuItem p0) {
-    }
-}

@@ -1,0 +1,53 @@
+package game4;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.DataInputStream;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/** Logging in from the login screen: a server of the list chosen, the account typed. */
+public class LoginTest {
+	private final SessionTest session = new SessionTest();
+	private LoginScreen login;
+
+	@Before
+	public void listenAndType() throws Exception {
+		session.listen();
+		ServerList.loadServers();
+		ServerList.hosts[0] = "127.0.0.1";
+		ServerList.ports[0] = session.server.getLocalPort();
+		login = new LoginScreen();
+		((InputField) SettingsFormsTest.get(login, "userField")).setText("Ann");
+		((InputField) SettingsFormsTest.get(login, "passwordField")).setText("Secret");
+	}
+
+	@After
+	public void close() throws Exception {
+		session.close();
+	}
+
+	@Test
+	public void choosingAServerConnectsToItAndSendsTheAccount() throws Exception {
+		login.sendIndexed(20000, null);
+		assertEquals("127.0.0.1", GameMidlet.ipsv);
+		assertEquals(session.server.getLocalPort(), GameMidlet.port);
+		session.accept();
+		DataInputStream body = session.next(119);
+		assertEquals("ann", body.readUTF());
+		assertEquals("secret", body.readUTF());
+	}
+
+	@Test
+	public void registeringSendsTheNewAccount() throws Exception {
+		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.port = session.server.getLocalPort();
+		login.sendIndexed(4000, null);
+		session.accept();
+		DataInputStream body = session.next(118);
+		assertEquals("Ann", body.readUTF());
+		assertEquals("Secret", body.readUTF());
+	}
+}
