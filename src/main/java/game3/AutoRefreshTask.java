@@ -235,14 +235,5 @@ public final class AutoRefreshTask extends BaseTask
     private static int[] constants;
 	// --- members its callers use ---
 	public int orderSlot;
-	public void assignSlot(int a0, int a1) {
-	}
-	public boolean isActive() {
-		return false;
-	}
-	public void moveTo(int a0, int a1, int a2, int a3) {
-	}
-	public void setActive(boolean a0) {
-	}
 	// --- end ---
 }

@@ -345,9 +345,10 @@ public final class BitmapFont {
     }
 	// --- members its callers use ---
 	public void reloadImage() {
+		loadImage();
 	}
-	public int stringWidth(String a0) {
-		return 0;
+	public int stringWidth(String text) {
+		return measureWidth(text);
 	}
 	// --- end ---
 }

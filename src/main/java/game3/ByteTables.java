@@ -4654,13 +4654,17 @@ public final class ByteTables extends ListenerList {
 	public int yPos;
 	public void drawBody(ScaledGraphics a0, int a1, int a2) {
 	}
+	// the template of this actor's kind (currentTemplate), under the names its callers use
 	public Sprite getCurrentFrame() {
-		return null;
+		return currentTemplate();
 	}
 	public void getMovement() {
 	}
 	public Sprite getSprite() {
-		return null;
+		return currentTemplate();
+	}
+	private static boolean isNotNull(Object a0) {
+		return a0 != null;
 	}
 	public boolean intGreaterThanOrEquals(int a0, int a1) {
 		return a0 >= a1;
@@ -4673,33 +4677,6 @@ public final class ByteTables extends ListenerList {
 	}
 	public boolean isNonZero76(int a0) {
 		return a0 != 0;
-	}
-	public static boolean isNotNull(AnimSet a0) {
-		return a0 != null;
-	}
-	public static boolean isNotNull(ByteTables a0) {
-		return a0 != null;
-	}
-	public static boolean isNotNull(Image a0) {
-		return a0 != null;
-	}
-	public static boolean isNotNull(Image[] a0) {
-		return a0 != null;
-	}
-	public static boolean isNotNull(Sprite a0) {
-		return a0 != null;
-	}
-	public static boolean isNotNull(Sprite[] a0) {
-		return a0 != null;
-	}
-	public static boolean isNotNull(TileData[] a0) {
-		return a0 != null;
-	}
-	public static boolean isNotNull(Unit a0) {
-		return a0 != null;
-	}
-	public static boolean isNotNull(int[][] a0) {
-		return a0 != null;
 	}
 	public boolean isSet(byte a0) {
 		return a0 != 0;
@@ -4717,7 +4694,7 @@ public final class ByteTables extends ListenerList {
 		return 0;
 	}
 	public Sprite template() {
-		return null;
+		return currentTemplate();
 	}
 	public void updateChase() {
 	}

@@ -58,9 +58,4 @@ public final class ItemRegistry {
 
    public static void clears() {
    }
-	// --- members its callers use ---
-	public static ItemDef findById(short a0) {
-		return null;
-	}
-	// --- end ---
 }

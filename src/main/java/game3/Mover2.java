@@ -25,7 +25,7 @@ public final class Mover2 {
 
    public Mover2(short tileId, short itemId, int x, int y) {
       this.tileId = tileId;
-      this.sprite = ItemRegistry.findById(itemId);
+      this.sprite = ItemRegistry.get(itemId);
       this.originX = this.posX = x;
       this.originY = this.posY = y;
       this.phase = (byte)constants[3];
@@ -54,7 +54,7 @@ public final class Mover2 {
 
    public Mover2(short tileId, short itemId, int fromX, int originY, int originX, int y) {
       this.tileId = tileId;
-      this.sprite = ItemRegistry.findById(itemId);
+      this.sprite = ItemRegistry.get(itemId);
       this.originX = originX;
       this.originY = originY;
       this.posX = originX;

@@ -515,6 +515,7 @@ public final class TextField2 implements Listener {
 	public boolean inputClosed;
 	public Widget menu;
 	public void tick() {
+		update();
 	}
 	// --- end ---
 }

@@ -168,7 +168,8 @@ public final class Widget {
 	// --- members its callers use ---
 	public int height;
 	public int width;
-	public void draw(ScaledGraphics a0) {
+	public void draw(ScaledGraphics graphics) {
+		paint(graphics);
 	}
 	// --- end ---
 }
