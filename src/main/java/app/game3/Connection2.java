@@ -195,6 +195,8 @@ public class Connection2 {
 			default:
 				if (GameScreen.currentScreen instanceof EventSink) {
 					((EventSink) GameScreen.currentScreen).onNotify(packet);
+				} else if (GameScreen.currentScene instanceof EventSink) {
+					((EventSink) GameScreen.currentScene).onNotify(packet);
 				}
 				break;
 			}

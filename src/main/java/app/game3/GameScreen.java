@@ -4,6 +4,8 @@ package app.game3;
 public class GameScreen extends AbstractView implements EventSink {
 	static {
 		board = Board.getInstance();
+		keyState = new boolean[14];
+		keyPressed = new boolean[14];
 	}
 	public static int activeDialog;
 	public static Board board;
@@ -30,7 +32,6 @@ public class GameScreen extends AbstractView implements EventSink {
 	public static int[] jewelryUpgradeFees;
 	public static boolean[] keyPressed;
 	public static boolean[] keyState;
-	public static boolean[] keysPressed;
 	public static int lastTouchX;
 	public static int lastTouchY;
 	public static int layoutId;
@@ -68,13 +69,19 @@ public class GameScreen extends AbstractView implements EventSink {
 	public static int[] weaponUpgradeCosts;
 	public static int[] weaponUpgradeFees;
 	public static void clearFlags() {
-		
+		clearKeyState();
+		paused = false;
+		dragging = false;
 	}
 	public static void clearKeyHeld() {
-		
+		for (int i = 0; i < keyPressed.length; i++) {
+			keyPressed[i] = false;
+		}
 	}
 	public static void clearKeyState() {
-		
+		for (int i = 0; i < keyState.length; i++) {
+			keyState[i] = false;
+		}
 	}
 	public static void connect() {
 		Connection2.getInstance().open(GameMidlet.ipsv, GameMidlet.port);
@@ -88,11 +95,13 @@ public class GameScreen extends AbstractView implements EventSink {
 	public static GameScreen getInstance() {
 		if (instance == null) {
 			instance = new GameScreen();
+			GameCanvas canvas = GameCanvas.getInstance();
+			instance.resize(canvas.getScaledWidth(), canvas.getScaledHeight());
 		}
 		return instance;
 	}
-	public void handleKey(int a0) {
-		
+	public void handleKey(int keyCode) {
+		keyPressed(keyCode);
 	}
 	public static void initGame() {
 		
@@ -106,8 +115,52 @@ public class GameScreen extends AbstractView implements EventSink {
 	public static boolean isRectInside(int a0, int a1, int a2, int a3) {
 		return false;
 	}
-	public static boolean isRectVisible(int a0, int a1, int a2, int a3) {
-		return false;
+	public static boolean isRectVisible(int x, int y, int width, int height) {
+		return viewX >= x && viewX < x + width && viewY >= y && viewY < y + height;
+	}
+	public static int keyIndex(int keyCode) {
+		if (keyCode >= '0' && keyCode <= '9') {
+			return keyCode - '0';
+		}
+		if (keyCode == '*') {
+			return 10;
+		}
+		if (keyCode == '#') {
+			return 11;
+		}
+		if (keyCode == -6) {
+			return 12;
+		}
+		if (keyCode == -7) {
+			return 13;
+		}
+		switch (GameCanvas.getInstance().getGameAction(keyCode)) {
+		case javax.microedition.lcdui.Canvas.UP:
+			return 2;
+		case javax.microedition.lcdui.Canvas.LEFT:
+			return 4;
+		case javax.microedition.lcdui.Canvas.FIRE:
+			return 5;
+		case javax.microedition.lcdui.Canvas.RIGHT:
+			return 6;
+		case javax.microedition.lcdui.Canvas.DOWN:
+			return 8;
+		default:
+			return -1;
+		}
+	}
+	public void keyPressed(int keyCode) {
+		int key = keyIndex(keyCode);
+		if (key >= 0) {
+			keyState[key] = true;
+			keyPressed[key] = true;
+		}
+	}
+	public void keyReleased(int keyCode) {
+		int key = keyIndex(keyCode);
+		if (key >= 0) {
+			keyPressed[key] = false;
+		}
 	}
 	public static javax.microedition.lcdui.Image loadImage(String a0) {
 		return null;
@@ -133,8 +186,10 @@ public class GameScreen extends AbstractView implements EventSink {
 	public static void openShop(int a0, int a1, int a2) {
 		
 	}
-	public void paint(javax.microedition.lcdui.Graphics a0) {
-		
+	public void paint(javax.microedition.lcdui.Graphics graphics) {
+		if (currentScene instanceof Screen3) {
+			((Screen3) currentScene).paint(new ScaledGraphics(graphics));
+		}
 	}
 	public static void paintBackground(ScaledGraphics a0) {
 		
@@ -142,14 +197,36 @@ public class GameScreen extends AbstractView implements EventSink {
 	public static void paintLayers(ScaledGraphics a0) {
 		
 	}
-	public void pointerPressed(int a0, int a1) {
-		
+	public void pointerDragged(int x, int y) {
+		viewX = x;
+		viewY = y;
+		dragging = true;
+		paused = true;
+	}
+	public void pointerPressed(int x, int y) {
+		hasPointer = true;
+		viewX = lastTouchX = x;
+		viewY = lastTouchY = y;
+		paused = true;
+	}
+	public void pointerReleased(int x, int y) {
+		viewX = x;
+		viewY = y;
 	}
 	public void reset() {
 		
 	}
 	public void reset4() {
-		
+		if (currentScene instanceof Screen3) {
+			Screen3 scene = (Screen3) currentScene;
+			scene.update();
+			scene.release();
+		}
+		frameCounter++;
+		clearFlags();
+		GameCanvas canvas = GameCanvas.getInstance();
+		canvas.repaint();
+		canvas.serviceRepaints();
 	}
 	public static void resetData() {
 		
@@ -160,8 +237,11 @@ public class GameScreen extends AbstractView implements EventSink {
 	public static void resetSelection() {
 		
 	}
-	public void resize(int a0, int a1) {
-		
+	public void resize(int width, int height) {
+		screenWidth = width;
+		screenHeight = height;
+		halfScreenWidth = halfWidth = width / 2;
+		halfScreenHeight = height / 2;
 	}
 	public static void selectTab(int a0) {
 		

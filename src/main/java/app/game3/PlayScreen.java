@@ -107,7 +107,7 @@ public final class PlayScreen extends GameScreen2
     public final void updateKeys()
     {
         // any of these keys toggles between the two entries
-        if(!isZero(GameScreen.keysPressed[playConstants[1]] ? 1 : 0) || !isZero(GameScreen.keysPressed[playConstants[5]] ? 1 : 0) || !isZero(GameScreen.keysPressed[playConstants[4]] ? 1 : 0) || isNonZero(GameScreen.keysPressed[playConstants[31]] ? 1 : 0))
+        if(!isZero(GameScreen.keyState[playConstants[1]] ? 1 : 0) || !isZero(GameScreen.keyState[playConstants[5]] ? 1 : 0) || !isZero(GameScreen.keyState[playConstants[4]] ? 1 : 0) || isNonZero(GameScreen.keyState[playConstants[31]] ? 1 : 0))
         {
             if(isZero(selected))
                 selected = playConstants[6];

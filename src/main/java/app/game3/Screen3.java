@@ -18,7 +18,9 @@ public class Screen3 {
 		return false;
 	}
 	public void hide() {
-		
+		if (GameScreen.currentScene == this) {
+			GameScreen.currentScene = null;
+		}
 	}
 	public void onKey(int a0) {
 		
@@ -33,7 +35,7 @@ public class Screen3 {
 		
 	}
 	public void show() {
-		
+		GameScreen.currentScene = this;
 	}
 	public void update() {
 		

@@ -1,0 +1,75 @@
+package app.game3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Image;
+
+import lib.Suite;
+
+import org.junit.Test;
+
+public class GameCanvasTest {
+	static final class Scene extends Screen3 {
+		volatile int updates;
+		volatile boolean painted;
+		volatile boolean downSeen;
+
+		public void update() {
+			updates++;
+			downSeen |= GameScreen.keyState[8];
+		}
+
+		public void paint(ScaledGraphics g) {
+			painted = true;
+		}
+	}
+
+	@Test
+	public void theLoopUpdatesAndPaintsTheSceneShownAndAKeyReachesItForOneFrame() throws Exception {
+		Suite.start();
+		GameCanvas canvas = GameCanvas.getInstance();
+		canvas.game = GameScreen.getInstance();
+		Scene scene = new Scene();
+		scene.show();
+		assertTrue(GameScreen.currentScene == scene);
+
+		GameScreen.getInstance().keyPressed(Canvas.KEY_NUM8);
+		assertTrue(GameScreen.keyState[8]);
+		new Thread(canvas).start();
+		SessionTest.waitFor(() -> scene.updates > 2);
+		assertTrue(scene.downSeen);
+		// a press is seen for one frame; the key stays held until it is released
+		assertFalse(GameScreen.keyState[8]);
+		assertTrue(GameScreen.keyPressed[8]);
+		GameScreen.getInstance().keyReleased(Canvas.KEY_NUM8);
+		assertFalse(GameScreen.keyPressed[8]);
+		GameCanvas.running = false;
+
+		canvas.game.paint(Image.createImage(10, 10).getGraphics());
+		assertTrue(scene.painted);
+	}
+
+	@Test
+	public void theServerMenuMovesItsSelectionWithTheKeysAndAPointerPicksARow() throws Exception {
+		Suite.start();
+		ServerListTest.twoServers();
+		GameScreen.getInstance().resize(240, 320);
+		ServerMenu menu = new ServerMenu();
+		ServerMenu.userName = "";
+		ServerMenu.pendingUserName = "";
+		menu.show();
+		GameScreen.getInstance().keyPressed(Canvas.KEY_NUM8);
+		GameScreen.getInstance().reset4();
+		// the centre button is the selected row's: quick play, log in, servers, update
+		assertEquals(1001, menu.centerButton.action);
+		GameScreen.getInstance().keyPressed(Canvas.KEY_NUM2);
+		GameScreen.getInstance().reset4();
+		GameScreen.getInstance().keyPressed(Canvas.KEY_NUM2);
+		GameScreen.getInstance().reset4();
+		// up from the first row wraps to the last
+		assertEquals(1004, menu.centerButton.action);
+	}
+}
