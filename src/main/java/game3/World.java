@@ -7,7 +7,7 @@ import javax.microedition.io.*;
 import java.util.Calendar;
 
 // Written from its callers in this package
-public class World extends MenuScreen4 {
+public class World extends MenuScreen4 implements Listener {
 	public static int TIME;
 	public static int[] altHeights;
 	public static int[] altWidths;
@@ -169,5 +169,64 @@ public class World extends MenuScreen4 {
 	}
 	public static void showText(String text) {
 		MessageQueue.say(text);
+	}
+
+	// The world's screen: its left soft key opens the automatic play's menu.
+	public void show() {
+		super.show();
+		this.leftItem = new Widget(StringDecoder.decodeString(""), this, 7000, null);
+	}
+
+	// The automatic play's menu (7000) in the game's list, and its entries: each settings form
+	// (7003-7010) and the profile form's line sent in turn until chosen again (7011).
+	public void handleMessage(int action, Object data) {
+		switch (action) {
+		case 7000: {
+			SyncVector items = new SyncVector();
+			for (int i = 7003; i <= 7011; i++) {
+				items.addElement(new Widget(StringDecoder.decodeString(""), this, i, null));
+			}
+			GameCanvas.listScreen.setItems(items);
+			return;
+		}
+		case 7003:
+			new OptionsForm().show();
+			return;
+		case 7004:
+			new OptionsForm2().show();
+			return;
+		case 7005:
+			DurationForm.getInstance().updateFields();
+			return;
+		case 7006:
+			new ProfileForm().show();
+			return;
+		case 7007:
+			lib.Display.getDisplay(GameMidlet.goas).setCurrent(new NameEntryForm().form);
+			return;
+		case 7008:
+			new NumericSettingsForm().show();
+			return;
+		case 7009:
+			new OptionsScreen().show();
+			return;
+		case 7010:
+			new ParamsScreen().show();
+			return;
+		case 7011:
+			if (MessageSender2.running = !MessageSender2.running) {
+				new Thread(new MessageSender2()).start();
+			}
+			return;
+		}
+	}
+
+	public void setOption(String key, String value) {
+	}
+
+	public void handleEvent(Message3 message) {
+	}
+
+	public void reset() {
 	}
 }
