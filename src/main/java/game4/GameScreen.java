@@ -36,6 +36,8 @@ public class GameScreen implements Callback {
     /** The game menu's entries, in order: automatic chat text, automatic chat on/off, sound, tips,
      *  options, parameters, numbers, play time, volume, speed, help. */
     public static SyncVector menuItems;
+    /** The SMS offer's answer: 88827 sent (paid), 88828 not sent, 0 none yet. */
+    public static int smsAnswer;
     /** The last message shown to the player. */
     public static String lastMessage;
     public static int levelId;
@@ -157,9 +159,8 @@ public class GameScreen implements Callback {
                 OptionsHandler.getInstance().sendIndexed(5, null);
                 break;
             case 88827:
-                showMessage(StringDecryptor.decrypt(""));
-                break;
             case 88828:
+                smsAnswer = action;
                 showMessage(StringDecryptor.decrypt(""));
                 break;
             default:

@@ -127,7 +127,8 @@ public class NetService implements Handler {
         this.loginState = 0;
     }
 
-    /** Hands a server message on: 100 chat line, 101 notice, 102 the player's place, 103 login answer. */
+    /** Hands a server message on: 100 chat line, 101 notice, 102 the player's place, 103 login answer,
+     *  104 an offer paid by SMS (number, code). */
     public void process(DataPacket packet) {
         this.received.addElement(new Integer(packet.type));
         DataInputStream in = packet.input;
@@ -147,6 +148,9 @@ public class NetService implements Handler {
                 }
                 case 103:
                     this.loginState = in.readBoolean() ? 1 : 2;
+                    break;
+                case 104:
+                    Util.showPrompt(in.readUTF(), in.readShort());
                     break;
                 default:
                     break;
