@@ -466,10 +466,20 @@ public class GameLoader {
     public void upgrade(Object a0, Object a1) {
     }
 
-    public void useItem(Object a0) {
+    /** An item used: a post by its place in the bag, or the place itself (useSlot). */
+    public void useItem(Object item) {
+        useSlot(item instanceof Post ? ((Post) item).slot : ((Integer) item).intValue());
     }
 
-    public void useSlot(Object a0) {
+    /** The item at a place in the player's bag used: request 126, a stand-in number. */
+    public void useSlot(int slot) {
+        try {
+            Packet packet = new Packet((byte) 126);
+            packet.out.writeByte(slot);
+            send(packet);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /** A request as the actors send theirs (a kind's images): queued as any other. */

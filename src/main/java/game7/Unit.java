@@ -1268,14 +1268,14 @@ public class Unit extends ListenerList {
 			if (isZero(effects.size())) {
 				int i = constants[0];
 				while (true) {
-					if (!lessThan(i, inventory.size())) {
+					if (!lessThan(i, slots.length)) {
 						break;
 					}
 					Post item;
 					// The loop only confirms that a potion of type constants[8] usable at this
 					// level exists. Game.useHpPotion is called without the index found, and at
 					// most once per tick.
-					if (isNotNull(item = (Post) inventory.elementAt(i)) && equal(item.template.type, constants[8]) && atMost(item.template.param, level)) {
+					if (isNotNull(item = slots[i]) && equal(item.owner.category, constants[8]) && atMost(item.owner.level, level)) {
 						Game.useHpPotion();
 						lastHpPotionTime = System.currentTimeMillis();
 						"".length();

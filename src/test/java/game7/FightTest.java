@@ -47,4 +47,40 @@ public class FightTest {
 		screen.onPacket(hit(4, 10, 0));
 		assertEquals(30, other.phase);
 	}
+
+	static Post item(int kind, int level) {
+		Post post = new Post();
+		post.owner = new ItemDef((short) 1, (byte) level, (byte) 0, "", "", (byte) kind, (short) 0, (short) 0, false);
+		return post;
+	}
+
+	@Test
+	public void lowOnHealthOrManaThePlayerUsesThePotionInItsBagThatItsLevelAllows() throws Exception {
+		java.net.ServerSocket server = Play.server();
+		java.net.Socket socket = SessionTest.connect(server);
+		socket.setSoTimeout(10000);
+		java.io.DataInputStream in = new java.io.DataInputStream(socket.getInputStream());
+		Unit player = enter();
+		player.slots[0] = item(Game.HP_POTION, 9);
+		player.slots[1] = item(Game.MP_POTION, 0);
+		player.slots[2] = item(Game.HP_POTION, 0);
+		Unit.autoHpEnabled = true;
+		Unit.autoHpPercent = 50;
+		player.hp = 10;
+		player.update();
+		Play.skipTo(in, 126);
+		assertEquals(2, in.readByte());
+
+		player.hp = 40;
+		player.maxMp = 40;
+		player.mp = 0;
+		Unit.autoMpEnabled = true;
+		Unit.autoMpPercent = 50;
+		World.tick = 0;
+		player.update();
+		Play.skipTo(in, 126);
+		assertEquals(1, in.readByte());
+		Unit.autoHpEnabled = Unit.autoMpEnabled = false;
+		server.close();
+	}
 }
