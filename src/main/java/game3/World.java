@@ -177,18 +177,35 @@ public class World extends MenuScreen4 implements Listener {
 		this.leftItem = new Widget(StringDecoder.decodeString(""), this, 7000, null);
 	}
 
-	// The automatic play's menu (7000) in the game's list, and its entries: each settings form
-	// (7003-7010) and the profile form's line sent in turn until chosen again (7011).
+	// The automatic play's menu (7000) in the game's list, and its entries: the hunts (7001), each
+	// settings form (7003-7010) and the profile form's line sent in turn until chosen again (7011).
 	public void handleMessage(int action, Object data) {
 		switch (action) {
 		case 7000: {
 			SyncVector items = new SyncVector();
+			items.addElement(new Widget(StringDecoder.decodeString(""), this, 7001, null));
 			for (int i = 7003; i <= 7011; i++) {
 				items.addElement(new Widget(StringDecoder.decodeString(""), this, i, null));
 			}
 			GameCanvas.listScreen.setItems(items);
 			return;
 		}
+		case 7001: {
+			// a hunt per actor template, on the map and zone the options keep
+			SyncVector items = new SyncVector();
+			int kinds = ByteTables.templates == null ? 0 : ByteTables.templates.length;
+			for (int i = 0; i < kinds; i++) {
+				DailyTask hunt = new DailyTask();
+				hunt.start(i, OptionsForm.homeMap, OptionsForm.homeZone);
+				items.addElement(new Widget(hunt.toString(), this, 7013, hunt));
+			}
+			GameCanvas.listScreen.setItems(items);
+			return;
+		}
+		case 7013:
+			// the task chosen runs as the automatic play
+			GameLoop.pushNode((BaseTask) data);
+			return;
 		case 7003:
 			new OptionsForm().show();
 			return;

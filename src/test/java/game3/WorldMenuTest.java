@@ -25,23 +25,35 @@ public class WorldMenuTest {
 		world.show();
 		world.leftItem.fire();
 		java.util.Vector items = GameCanvas.listScreen.items;
-		assertEquals(9, items.size());
+		assertEquals(10, items.size());
 
-		((Widget) items.elementAt(3)).fire();
+		((Widget) items.elementAt(4)).fire();
 		ProfileForm.cinitclone();
 		assertTrue(Suite.shown(javax.microedition.lcdui.Form.class) instanceof javax.microedition.lcdui.Form);
 		Displayable profile = current();
-		((Widget) items.elementAt(5)).fire();
+		((Widget) items.elementAt(6)).fire();
 		Suite.shown(NumericSettingsForm.class);
 		assertTrue(current() instanceof NumericSettingsForm);
 		assertFalse(current() == profile);
 
 		// the profile form's line, sent every storedValue ms until chosen again
-		Widget line = (Widget) items.elementAt(8);
+		Widget line = (Widget) items.elementAt(9);
 		line.fire();
 		assertTrue(MessageSender2.running);
 		line.fire();
 		assertFalse(MessageSender2.running);
 		assertSame(world, GameCanvas.gameLogic);
+
+		// the hunts, one per actor template; the one chosen runs as the automatic play
+		ByteTables.templates = new Sprite[] { new Sprite(), new Sprite() };
+		((Widget) items.elementAt(0)).fire();
+		java.util.Vector hunts = GameCanvas.listScreen.items;
+		assertEquals(2, hunts.size());
+		GameLoop.paused = true;
+		((Widget) hunts.elementAt(1)).fire();
+		assertSame(((Widget) hunts.elementAt(1)).userData, GameLoop.currentNode());
+		assertTrue(GameLoop.currentNode() instanceof DailyTask);
+		GameLoop.stop();
+		GameLoop.paused = false;
 	}
 }
