@@ -1,7 +1,10 @@
 package app.game3;
 
 // Written from its callers in this package
-public class BaseTask {
+public class BaseTask implements Runnable {
+	static {
+		period = 100;
+	}
 	public int action;
 	public static Effect activeBlinker;
 	public static Effect activeEffect;
@@ -28,9 +31,12 @@ public class BaseTask {
 	public BaseTask nextTask;
 	public int ownerId;
 	public static SyncVector pathNodes;
+	public static boolean paused;
 	public boolean pendingFlag;
 	public static SyncVector pendingList;
+	public static int period;
 	public SyncVector pickList;
+	public static boolean running;
 	public static SyncVector selected;
 	public int selectedId;
 	public int selectedIndex;
@@ -45,7 +51,7 @@ public class BaseTask {
 	public int targetY;
 	public static SyncVector targets;
 	public static void abort() {
-		
+		GameEngine.stopTask();
 	}
 	public int adjust(int a0, int a1) {
 		return 0;
@@ -74,8 +80,13 @@ public class BaseTask {
 	public int configure(int a0, int a1, int a2, int a3) {
 		return 0;
 	}
-	public static void delay(long a0) {
-		
+	public static void delay(long millis) {
+		try {
+			Thread.sleep(millis);
+		} catch (InterruptedException e) {
+		}
+	}
+	public void execute() {
 	}
 	public int execute(int a0, int a1, int a2, int a3) {
 		return 0;
@@ -84,13 +95,13 @@ public class BaseTask {
 		return null;
 	}
 	public static void finish() {
-		
+		GameEngine.stopTask();
 	}
-	public void finish(boolean a0) {
-		
+	public void finish(boolean done) {
+		finished = done;
 	}
-	public void finish(int a0) {
-		
+	public void finish(int state) {
+		finished = true;
 	}
 	public int goToMap(int a0, int a1, int a2, int a3) {
 		return 0;
@@ -99,7 +110,8 @@ public class BaseTask {
 		
 	}
 	public static void halt() {
-		
+		setRunning(false);
+		GameEngine.stopTask();
 	}
 	public int handleIdle() {
 		return 0;
@@ -114,19 +126,19 @@ public class BaseTask {
 		return false;
 	}
 	public static boolean isDone() {
-		return false;
+		return GameEngine.worker == null;
 	}
 	public static boolean isPathable(Actor3 a0) {
 		return false;
 	}
 	public static boolean isPaused() {
-		return false;
+		return paused;
 	}
 	public static boolean isReady() {
-		return false;
+		return running && !paused;
 	}
 	public static boolean isRunning() {
-		return false;
+		return running;
 	}
 	public static boolean isTargetValid(Actor3 a0, Actor3 a1) {
 		return false;
@@ -140,11 +152,16 @@ public class BaseTask {
 	public void onReset() {
 		
 	}
+	public void onStart() {
+	}
 	public void pause(int a0) {
 		
 	}
-	public static void pause(long a0) {
-		
+	public static void pause(long millis) {
+		try {
+			Thread.sleep(millis);
+		} catch (InterruptedException e) {
+		}
 	}
 	public int pickIndex(int a0, int a1, int a2) {
 		return 0;
@@ -167,6 +184,21 @@ public class BaseTask {
 	public int restart(int a0, int a1, int a2, int a3) {
 		return 0;
 	}
+	public void run() {
+		onStart();
+		while (isRunning() && !finished) {
+			if (!isPaused()) {
+				runStep();
+				execute();
+				update();
+				tick();
+			}
+			sleep(period);
+		}
+		finished = true;
+	}
+	protected void runStep() {
+	}
 	public static int schedule(long a0) {
 		return 0;
 	}
@@ -176,23 +208,25 @@ public class BaseTask {
 	public void sendAction(int a0, int a1, int a2, int a3) {
 		
 	}
-	public static void setDelay(int a0) {
-		
+	public static void setDelay(int millis) {
+		period = millis;
 	}
-	public static void setFinished(boolean a0) {
-		
+	public static void setFinished(boolean done) {
+		if (done) {
+			GameEngine.stopTask();
+		}
 	}
 	public int setMode(int a0) {
 		return 0;
 	}
-	public static void setPaused(boolean a0) {
-		
+	public static void setPaused(boolean on) {
+		paused = on;
 	}
 	public int setPosition(int a0, int a1) {
 		return 0;
 	}
-	public static void setRunning(boolean a0) {
-		
+	public static void setRunning(boolean on) {
+		running = on;
 	}
 	public void setStatus(int a0) {
 		
@@ -212,22 +246,33 @@ public class BaseTask {
 	public static void showScreen(int a0) {
 		
 	}
-	public static void sleep(int a0) {
-		
+	public static void sleep(int millis) {
+		try {
+			Thread.sleep(millis);
+		} catch (InterruptedException e) {
+		}
 	}
-	public static void sleep(long a0) {
-		
+	public static void sleep(long millis) {
+		try {
+			Thread.sleep(millis);
+		} catch (InterruptedException e) {
+		}
 	}
 	public void startEvent(int a0, int a1) {
 		
 	}
 	public static void stop() {
-		
+		setRunning(false);
 	}
 	public void tick() {
 		
 	}
-	public static void waitFor(long a0) {
-		
+	protected void update() {
+	}
+	public static void waitFor(long millis) {
+		try {
+			Thread.sleep(millis);
+		} catch (InterruptedException e) {
+		}
 	}
 }

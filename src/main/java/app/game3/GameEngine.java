@@ -18,7 +18,8 @@ public class GameEngine {
 	public static int fogDistance;
 	public static int frameDelay;
 	public static GameEngine instance;
-	private static BaseTask worker;
+	// the automatic play's running task
+	static BaseTask worker;
 	public static int jumpForce;
 	public static boolean lastCursorX;
 	public static int lastLength;
@@ -85,13 +86,20 @@ public class GameEngine {
 		parts.copyInto(result);
 		return result;
 	}
-	public static void startTask(AutoHunter a0) {
-		
+	public static void startTask(BaseTask task) {
+		stopTask();
+		worker = task;
+		BaseTask.setRunning(true);
+		new Thread(task).start();
 	}
 	public static void stopTask() {
-		
+		if (worker != null) {
+			worker.finished = true;
+			worker = null;
+		}
 	}
 	public static void stopWorker() {
-		
+		BaseTask.setRunning(false);
+		stopTask();
 	}
 }

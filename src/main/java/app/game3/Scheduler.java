@@ -8,8 +8,8 @@ public class Scheduler {
 	public static boolean isNull() {
 		return false;
 	}
-	public static void pushNode(BaseTask a0) {
-		
+	public static void pushNode(BaseTask task) {
+		GameEngine.startTask(task);
 	}
 	public static void resetPlan() {
 		
