@@ -16,7 +16,7 @@ public final class AutoChatLoop implements Runnable {
       // running is read once per pass, so clearing it stops the loop only after the current sleep
       // finishes.
       while(isNonZero(running?1:0)) {
-         Session.getInstance().send(AutoChat.chatMessage);
+         Client.getInstance().send(AutoChat.chatMessage);
          AutoTask.sleep(AutoChat.delayMillis);
       }
 

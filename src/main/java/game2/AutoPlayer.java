@@ -46,7 +46,7 @@ public final class AutoPlayer implements Runnable {
          // a zero or negative limit.
          do {
             ++frame;
-            Session.getInstance().process();
+            Client.getInstance().process();
             GameCanvas.updateFrame();
 
             try {

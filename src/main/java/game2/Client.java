@@ -7,7 +7,7 @@ import javax.microedition.lcdui.*;
 import javax.microedition.rms.*;
 
 // Written from its callers in this package
-public class Client {
+public class Client implements ConnectListener {
 	public boolean acted;
 	public Unit activeBoard;
 	public int activeSlot;
@@ -25,6 +25,7 @@ public class Client {
 	public int freeze;
 	public int gridCell;
 	public int heat;
+	public static Client instance;
 	public Unit inventory;
 	public java.util.Vector items;
 	public int layer;
@@ -32,6 +33,7 @@ public class Client {
 	public int maxStepY;
 	public int moveX;
 	public Object name;
+	public String[] pendingLogin;
 	public int posX;
 	public int posY;
 	public int state;
@@ -42,37 +44,50 @@ public class Client {
 	public int volume;
 
 	public void attack(java.util.Vector a0, java.util.Vector a1, int a2) {
+		Client.request(20, new Object[] { a0, a1, new Integer(a2) });
 	}
 
 	public void buy(int a0, int a1, int a2) {
+		Client.request(21, new Object[] { new Integer(a0), new Integer(a1), new Integer(a2) });
 	}
 
 	public void cancel(int a0) {
+		Client.request(22, new Object[] { new Integer(a0) });
 	}
 
 	public void cancelMove() {
+		Client.request(23, new Object[] {  });
 	}
 
 	public void castSelected() {
+		Client.request(24, new Object[] {  });
 	}
 
 	public void clearAt(int a0) {
+		Client.request(25, new Object[] { new Integer(a0) });
 	}
 
 	public void clearTargets() {
+		Client.request(26, new Object[] {  });
 	}
 
 	public void commit() {
+		Client.request(27, new Object[] {  });
 	}
 
 	public void connect() {
+		this.connection.connect(GameMidlet.ipsv, GameMidlet.port);
 	}
 
 	public void connect(String a0, String a1, String a2) {
+		// the login is sent once the session is open (onConnected)
+		this.pendingLogin = new String[] { a0, a1, a2 };
+		this.connection.callback = this;
+		this.connection.connect(GameMidlet.ipsv, GameMidlet.port);
 	}
 
 	public static Packet createPacket(byte a0) {
-		return null;
+		return new Packet(a0);
 	}
 
 	public static int current() {
@@ -80,16 +95,20 @@ public class Client {
 	}
 
 	public int decodeAndSend(String a0, String a1, String a2) {
+		login(a0, a1, a2);
 		return 0;
 	}
 
 	public void dispatch(int a0) {
+		Client.request(28, new Object[] { new Integer(a0) });
 	}
 
 	public static void flush() {
+		ActionQueue.flush();
 	}
 
 	public void focus(int a0) {
+		Client.request(29, new Object[] { new Integer(a0) });
 	}
 
 	public static AutoBetter get() {
@@ -97,147 +116,234 @@ public class Client {
 	}
 
 	public static Client getInstance() {
-		return null;
+		if (instance == null) {
+			instance = new Client();
+			instance.connection = ActionQueue.getInstance();
+			instance.connection.callback = instance;
+		}
+		return instance;
 	}
 
 	public static Network getNetwork() {
-		return null;
+		return Network.getInstance();
 	}
 
 	public void log(String a0) {
+		Client.request(30, new Object[] { a0 });
 	}
 
 	public void login(String a0, String a1, String a2) {
+		Client.request(31, new Object[] { a0, a1, a2 });
 	}
 
 	public void markDirty(int a0) {
+		Client.request(32, new Object[] { new Integer(a0) });
 	}
 
 	public static Network network() {
-		return null;
+		return Network.getInstance();
 	}
 
 	public void notify(int a0) {
+		Client.request(73, new Object[] { new Integer(a0) });
+	}
+
+	public void onConnected() {
+		this.connected = true;
+		if (this.pendingLogin != null) {
+			login(this.pendingLogin[0], this.pendingLogin[1], this.pendingLogin[2]);
+			this.pendingLogin = null;
+		}
+	}
+
+	public void onFailed() {
+		this.connected = false;
 	}
 
 	public void pick(int a0) {
+		Client.request(33, new Object[] { new Integer(a0) });
 	}
 
 	public void process() {
+		ActionQueue.getInstance().process();
 	}
 
 	public void removeEntry(int a0) {
+		Client.request(34, new Object[] { new Integer(a0) });
 	}
 
 	public void removeItem(int a0) {
+		Client.request(35, new Object[] { new Integer(a0) });
 	}
 
 	public void removeName(String a0) {
+		Client.request(36, new Object[] { a0 });
+	}
+
+	public static void request(int a0, Object[] a1) {
+		// the game's one request writer: the type, then each value in order
+		Packet packet = createPacket((byte) a0);
+		try {
+			for (int i = 0; i < a1.length; i++) {
+				Object value = a1[i];
+				if (value instanceof Integer) {
+					packet.output.writeInt(((Integer) value).intValue());
+				} else if (value instanceof Short) {
+					packet.output.writeShort(((Short) value).shortValue());
+				} else if (value instanceof Byte) {
+					packet.output.writeByte(((Byte) value).byteValue());
+				} else if (value instanceof Boolean) {
+					packet.output.writeBoolean(((Boolean) value).booleanValue());
+				} else if (value instanceof Vector) {
+					packet.output.writeInt(((Vector) value).size());
+				} else if (value instanceof Object[]) {
+					packet.output.writeInt(((Object[]) value).length);
+				} else {
+					packet.output.writeUTF(value == null ? "" : String.valueOf(value));
+				}
+			}
+		} catch (IOException e) {
+		}
+		getInstance().connection.send(packet);
 	}
 
 	public void requestImage(int a0) {
+		Client.request(37, new Object[] { new Integer(a0) });
 	}
 
 	public void requestResource(byte a0, short a1) {
+		Client.request(38, new Object[] { new Byte(a0), new Short(a1) });
 	}
 
 	public static void reset() {
 	}
 
 	public void revive(int a0) {
+		Client.request(39, new Object[] { new Integer(a0) });
 	}
 
 	public void scrollToEnd() {
+		Client.request(40, new Object[] {  });
 	}
 
 	public void select(java.util.Vector a0, java.util.Vector a1, int a2) {
+		Client.request(41, new Object[] { a0, a1, new Integer(a2) });
 	}
 
 	public void selectFrame(int a0) {
+		Client.request(42, new Object[] { new Integer(a0) });
 	}
 
 	public void selectSkill(int a0) {
+		Client.request(43, new Object[] { new Integer(a0) });
 	}
 
 	public void send(String a0) {
+		Client.request(44, new Object[] { a0 });
 	}
 
 	public void send(int a0) {
+		Client.request(45, new Object[] { new Integer(a0) });
 	}
 
 	public void sendAccept() {
+		Client.request(46, new Object[] {  });
 	}
 
 	public void sendAt(int a0, int a1, int a2) {
+		Client.request(47, new Object[] { new Integer(a0), new Integer(a1), new Integer(a2) });
 	}
 
 	public void sendBatch(SyncVector a0, SyncVector a1, int a2) {
+		Client.request(48, new Object[] { a0, a1, new Integer(a2) });
 	}
 
 	public void sendBet(int a0) {
+		Client.request(49, new Object[] { new Integer(a0) });
 	}
 
 	public void sendCancel() {
+		Client.request(50, new Object[] {  });
 	}
 
 	public void sendChat(String a0) {
+		Client.request(51, new Object[] { a0 });
 	}
 
 	public void sendCommand(byte a0, int a1) {
+		Client.request(52, new Object[] { new Byte(a0), new Integer(a1) });
 	}
 
 	public void sendCommand(int a0) {
+		Client.request(53, new Object[] { new Integer(a0) });
 	}
 
 	public void sendCommand(int a0, int a1) {
+		Client.request(54, new Object[] { new Integer(a0), new Integer(a1) });
 	}
 
 	public void sendId(int a0) {
+		Client.request(55, new Object[] { new Integer(a0) });
 	}
 
 	public void sendInvite() {
+		Client.request(56, new Object[] {  });
 	}
 
 	public void sendJoin(int a0, int a1) {
+		Client.request(57, new Object[] { new Integer(a0), new Integer(a1) });
 	}
 
 	public void sendLocation(int a0, int a1, int a2) {
+		Client.request(58, new Object[] { new Integer(a0), new Integer(a1), new Integer(a2) });
 	}
 
 	public void sendMessage(String a0) {
+		Client.request(59, new Object[] { a0 });
 	}
 
 	public void sendMessage(String a0, String a1) {
+		Client.request(60, new Object[] { a0, a1 });
 	}
 
 	public void sendMove(int a0, int a1) {
+		Client.request(61, new Object[] { new Integer(a0), new Integer(a1) });
 	}
 
 	public void sendPending(int a0, Post[] a1) {
+		Client.request(62, new Object[] { new Integer(a0), a1 });
 	}
 
 	public void sendRequest(String a0) {
+		Client.request(63, new Object[] { a0 });
 	}
 
 	public void sendRequest(SyncVector a0, SyncVector a1, int a2) {
+		Client.request(64, new Object[] { a0, a1, new Integer(a2) });
 	}
 
 	public void sendSelect(int a0) {
+		Client.request(65, new Object[] { new Integer(a0) });
 	}
 
 	public void sendSelection(java.util.Vector a0, java.util.Vector a1, int a2) {
+		Client.request(66, new Object[] { a0, a1, new Integer(a2) });
 	}
 
 	public void sendTarget(int a0) {
+		Client.request(67, new Object[] { new Integer(a0) });
 	}
 
 	public void setLevel(String a0) {
+		Client.request(68, new Object[] { a0 });
 	}
 
 	public void setPkMode(int a0) {
+		Client.request(69, new Object[] { new Integer(a0) });
 	}
 
 	public void show() {
+		Client.request(70, new Object[] {  });
 	}
 
 	public static int showMessage(String a0) {
@@ -245,8 +351,10 @@ public class Client {
 	}
 
 	public void update() {
+		Client.request(71, new Object[] {  });
 	}
 
 	public void useItem(int a0) {
+		Client.request(72, new Object[] { new Integer(a0) });
 	}
 }

@@ -24,7 +24,7 @@ public final class GameLoop implements Runnable {
                 Thread
                         .sleep(5000);
 
-                game.connect(ActionQueue.host, ActionQueue.port);
+                game.connect(GameMidlet.ipsv, GameMidlet.port);
 
                 GameMidlet.gameAK = ActionQueue.gameMode;
 

@@ -107,10 +107,10 @@ public final class LevelSelectScreen extends GameScreen2 implements EventSink {
 
                 Packet packet = new Packet((byte) -28);
                 try {
-                    packet.out.writeByte(-125);
-                    packet.out.writeUTF(levelLabel);
-                    packet.out.writeByte(act);
-                    packet.out.writeByte(level);
+                    packet.output.writeByte(-125);
+                    packet.output.writeUTF(levelLabel);
+                    packet.output.writeByte(act);
+                    packet.output.writeByte(level);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

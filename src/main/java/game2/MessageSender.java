@@ -15,10 +15,10 @@ public final class MessageSender implements Runnable {
             {
                 Client client = Client.getInstance();
                 String text = ConfigForm.text;
-                Message message = null;
+                Packet message = null;
                 try {
                     // send the configured text as one message
-                    (message = new Message((byte) -21)).out.writeUTF(text);
+                    (message = new Packet((byte) -21)).output.writeUTF(text);
                     client.connection.send(message);
                 } catch (Exception e) {
                     e.printStackTrace();

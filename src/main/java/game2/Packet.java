@@ -69,18 +69,18 @@ public final class Packet
 	}
 
 	// Written from its callers in this package: the members below
-	public DataOutputStream out;
-
 	public static void cinitclone() {
 	}
 
 	public void cleanup() {
+		close();
 	}
 
 	public static void clears() {
 	}
 
 	public void release() {
+		close();
 	}
 	// (end of the members written from their callers)
 }

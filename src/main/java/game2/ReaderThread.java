@@ -33,7 +33,7 @@ public final class ReaderThread implements Runnable
 			while (connection.running)
 			{
 				int length;
-				byte command = connection.reader.readByte();
+				byte command = connection.input.readByte();
 
 				if (ActionQueue.isEncrypted(connection))
 				{
@@ -43,15 +43,15 @@ public final class ReaderThread implements Runnable
 				// marker byte: the real command follows with a four-byte length
 				if (command == ReaderThread.x[0])
 				{
-					command = connection.reader.readByte();
+					command = connection.input.readByte();
 					if (ActionQueue.isEncrypted(connection))
 					{
 						command = ActionQueue.decrypt(connection, command);
 					}
-					byte b1 = ActionQueue.decrypt(connection, connection.reader.readByte());
-					byte b2 = ActionQueue.decrypt(connection, connection.reader.readByte());
-					byte b3 = ActionQueue.decrypt(connection, connection.reader.readByte());
-					byte b4 = ActionQueue.decrypt(connection, connection.reader.readByte());
+					byte b1 = ActionQueue.decrypt(connection, connection.input.readByte());
+					byte b2 = ActionQueue.decrypt(connection, connection.input.readByte());
+					byte b3 = ActionQueue.decrypt(connection, connection.input.readByte());
+					byte b4 = ActionQueue.decrypt(connection, connection.input.readByte());
 					length = (b1 & ReaderThread.x[1]) << ReaderThread.x[2]
 							| (b2 & ReaderThread.x[1]) << ReaderThread.x[3] | (b3 & ReaderThread.x[1]) << ReaderThread.x[4]
 							| (b4 & ReaderThread.x[1]);
@@ -61,13 +61,13 @@ public final class ReaderThread implements Runnable
 				{
 					if (ActionQueue.isEncrypted(connection))
 					{
-						byte a = connection.reader.readByte();
-						byte b = connection.reader.readByte();
+						byte a = connection.input.readByte();
+						byte b = connection.input.readByte();
 						length = (ActionQueue.decrypt(connection, a) & ReaderThread.x[1]) << ReaderThread.x[4] | ActionQueue.decrypt(connection, b) & ReaderThread.x[1];
 					}
 					else
 					{
-						length = connection.reader.readUnsignedShort();
+						length = connection.input.readUnsignedShort();
 					}
 				}
 
@@ -88,7 +88,7 @@ public final class ReaderThread implements Runnable
 					{
 						data = grow(data, offset, length);
 					}
-					amount = connection.reader.read(data, offset, data.length - offset);
+					amount = connection.input.read(data, offset, data.length - offset);
 					if (amount > 0)
 					{
 						offset += amount;

@@ -35,9 +35,9 @@ public final class ReliableSender extends CombatAgent {
 			final String text = this.message;
 			try {
 				final Packet packet = Client.createPacket((byte)-123);
-				packet.out.writeUTF(text);
-				packet.out.writeUTF(decoded);
-				packet.out.writeUTF(empty);
+				packet.output.writeUTF(text);
+				packet.output.writeUTF(decoded);
+				packet.output.writeUTF(empty);
 				client.connection.send(packet);
 				packet.release();
 			} catch (final IOException e) {

@@ -1,0 +1,107 @@
+package game2;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+import lib.Suite;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+public class SessionTest {
+	static final class Scene extends GameScreen2 implements EventSink {
+		volatile Packet received;
+
+		public void onEvent(Packet packet) {
+			received = packet;
+		}
+
+		public void onEvent(int type, Object payload) {
+		}
+
+		public void onEvent(String key, String value) {
+		}
+
+		public void onEvent() {
+		}
+	}
+
+	private ServerSocket server;
+	private Socket client;
+	private DataInputStream in;
+
+	static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
+		for (int i = 0; i < 1000 && !done.call(); i++) {
+			Thread.sleep(10);
+		}
+	}
+
+	@Before
+	public void listen() throws Exception {
+		Suite.start();
+		server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.port = server.getLocalPort();
+	}
+
+	private void accept() throws Exception {
+		client = server.accept();
+		client.setSoTimeout(5000);
+		in = new DataInputStream(client.getInputStream());
+		waitFor(() -> ActionQueue.getInstance().output != null && !ActionQueue.getInstance().connecting);
+	}
+
+	// The next packet the game sends: its type and its body.
+	private DataInputStream nextBody(int type) throws Exception {
+		assertEquals(type, in.readByte());
+		byte[] body = new byte[in.readUnsignedShort()];
+		in.readFully(body);
+		return new DataInputStream(new java.io.ByteArrayInputStream(body));
+	}
+
+	private void serverSends(int type, ByteArrayOutputStream body) throws Exception {
+		DataOutputStream out = new DataOutputStream(client.getOutputStream());
+		out.writeByte(type);
+		out.writeShort(body.size());
+		body.writeTo(out);
+		out.flush();
+	}
+
+	@After
+	public void close() throws Exception {
+		ActionQueue.running = false;
+		ActionQueue.getInstance().disconnect();
+		if (client != null) {
+			client.close();
+		}
+		server.close();
+		Thread.sleep(100);
+	}
+
+	@Test
+	public void connectsToTheGamesHostAndPortSendsARequestAndHandsAMessageToTheScreenShown() throws Exception {
+		Scene scene = new Scene();
+		GameScreen.currentScreen = null;
+		GameScreen.activeScene = scene;
+		Client.getInstance().connect();
+		accept();
+		// the session opens with its hello packet
+		nextBody(-27);
+		Client.getInstance().sendChat("hello");
+		assertEquals("hello", nextBody(51).readUTF());
+
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		new DataOutputStream(body).writeInt(42);
+		serverSends(9, body);
+		waitFor(() -> scene.received != null);
+		assertEquals(9, scene.received.type);
+		assertEquals(42, scene.received.getInput().readInt());
+	}
+}
