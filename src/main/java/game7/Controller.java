@@ -6,12 +6,21 @@ package game7;
  */
 public class Controller {
 
-    public void attackPlayer(Object a0) {
+    /** The player of this id attacked with the player's active skill: the skill chosen, then the attack on that one. */
+    public void attackPlayer(int id) {
+        SyncVector units = new SyncVector();
+        units.addElement(World.findUnitById(id));
+        Dispatcher.getInstance().selectSkill(Unit.getCurrent().activeSkill.info.id);
+        Dispatcher.getInstance().attack(new SyncVector(), units, 2);
     }
 
     public void onRevived() {
     }
 
-    public void useSkill(Object a0, Object a1) {
+    /** A skill the player uses (its caller then sends the use): it becomes the active one, chosen at the server, and its cooldown starts. */
+    public void useSkill(Skill skill, boolean auto) {
+        Unit.getCurrent().activeSkill = skill;
+        skill.lastUse = System.currentTimeMillis();
+        Dispatcher.getInstance().selectSkill(skill.info.id);
     }
 }

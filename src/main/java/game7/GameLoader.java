@@ -236,7 +236,23 @@ public class GameLoader {
     public String status;
     public boolean nowMs;
 
-    public void attack(Object a0, Object a1, Object a2) {
+    /** An attack with the skill chosen: request 129, a stand-in number: its kind, then the ids of the others and of the units it hits. */
+    public void attack(SyncVector others, SyncVector units, int kind) {
+        try {
+            Packet packet = new Packet((byte) 129);
+            packet.out.writeByte(kind);
+            SyncVector[] lists = { others, units };
+            for (int l = 0; l < lists.length; l++) {
+                packet.out.writeByte(lists[l].size());
+                for (int i = 0; i < lists[l].size(); i++) {
+                    Object target = lists[l].elementAt(i);
+                    packet.out.writeInt(target instanceof Unit ? ((Unit) target).id : ((Actor) target).id);
+                }
+            }
+            send(packet);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     public void buyItem(Object a0, Object a1, Object a2) {
@@ -339,7 +355,15 @@ public class GameLoader {
     public void requestZone(Object a0) {
     }
 
-    public void selectSkill(Object a0) {
+    /** The skill the next use or attack is made with: request 127, a stand-in number, with its id. */
+    public void selectSkill(int id) {
+        try {
+            Packet packet = new Packet((byte) 127);
+            packet.out.writeShort(id);
+            send(packet);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     public void selectTarget(Object a0) {
@@ -421,7 +445,9 @@ public class GameLoader {
     public void sendShortText(Object a0, Object a1) {
     }
 
+    /** The skill chosen used: request 128, a stand-in number. */
     public void sendSkillUse() {
+        send(new Packet((byte) 128));
     }
 
     /** A line of text of the given type, on a channel. */
@@ -492,7 +518,8 @@ public class GameLoader {
         dispatch(name);
     }
 
-    public void sendAttack(Object a0, Object a1, Object a2) {
+    public void sendAttack(SyncVector others, SyncVector units, int kind) {
+        attack(others, units, kind);
     }
 
     public void sendBatch(Object a0, Object a1, Object a2) {
@@ -532,6 +559,7 @@ public class GameLoader {
     }
 
     public void useSkill() {
+        sendSkillUse();
     }
 
     public void sendCommand(Object a0, Object a1, Object a2) {

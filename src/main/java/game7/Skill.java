@@ -10,12 +10,16 @@ public class Skill {
     public Actor info;
     public long lastUse;
 
+    /** Its reach, across and up or down. */
+    public int rangeX;
+    public int rangeY;
+
     public int getRangeX() {
-        return 0;
+        return rangeX;
     }
 
     public int getRangeY() {
-        return 0;
+        return rangeY;
     }
 
     /** Used less than its cooldown ago: the automatic play uses one again only past it. */

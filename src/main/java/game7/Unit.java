@@ -10604,8 +10604,9 @@ public class Unit extends ListenerList {
         return 0;
     }
 
+    /** The player, under the name its automatic actions and tasks use. */
     public static Unit getPlayer() {
-        return null;
+        return getCurrent();
     }
 
     public static int getStrength() {

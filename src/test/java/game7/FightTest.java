@@ -1,6 +1,7 @@
 package game7;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import lib.Suite;
 
@@ -81,6 +82,58 @@ public class FightTest {
 		Play.skipTo(in, 126);
 		assertEquals(1, in.readByte());
 		Unit.autoHpEnabled = Unit.autoMpEnabled = false;
+		server.close();
+	}
+
+	/** A skill of the player's, which no file fills: its id, kind and reach. */
+	static Skill skill(int id, int type, int reach) throws Exception {
+		Skill skill = new Skill();
+		skill.info = Play.bare(Actor.class);
+		skill.info.id = id;
+		skill.info.type = type;
+		skill.rangeX = skill.rangeY = reach;
+		skill.cooldown = 60000;
+		return skill;
+	}
+
+	@Test
+	public void theAutomaticSkillIsChosenAndUsedAndTheChosenPlayerInReachIsAttackedWithTheFirstAttackSkill() throws Exception {
+		java.net.ServerSocket server = Play.server();
+		java.net.Socket socket = SessionTest.connect(server);
+		socket.setSoTimeout(10000);
+		java.io.DataInputStream in = new java.io.DataInputStream(socket.getInputStream());
+		GameScreen2 screen = Play.screen();
+		Unit player = enter();
+		Skill buff = skill(80, 2, 0);
+		player.skills.addElement(buff);
+		Unit.autoSkillEnabled = true;
+		player.update();
+		Play.skipTo(in, 127);
+		assertEquals(80, in.readShort());
+		assertEquals(-128, in.readByte());
+		in.readUnsignedShort();
+		assertEquals(buff, player.activeSkill);
+		assertTrue(buff.isOnCooldown());
+		Unit.autoSkillEnabled = false;
+
+		// the area's kind, which no file fills, is the one players fight in
+		player.area = new AreaInfo();
+		player.area.kind = 6;
+		player.skills.addElement(skill(81, 4, 20));
+		screen.onPacket(Play.packet(108, 4, "other", (short) 60, (short) 60));
+		Unit.targetPlayerId = 4;
+		Unit.autoAttackEnabled = true;
+		player.update();
+		Play.skipTo(in, 127);
+		assertEquals(81, in.readShort());
+		assertEquals(-127, in.readByte());
+		in.readUnsignedShort();
+		// its kind, no others, one unit: the one chosen
+		assertEquals(2, in.readByte());
+		assertEquals(0, in.readByte());
+		assertEquals(1, in.readByte());
+		assertEquals(4, in.readInt());
+		Unit.autoAttackEnabled = false;
 		server.close();
 	}
 }

@@ -19,6 +19,13 @@ final class Play {
 		return GameScreen2.instance;
 	}
 
+	/** An object of a class made without its constructor, for the data no file fills. */
+	static <T> T bare(Class<T> type) throws Exception {
+		java.lang.reflect.Field field = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+		field.setAccessible(true);
+		return type.cast(((sun.misc.Unsafe) field.get(null)).allocateInstance(type));
+	}
+
 	/** A message from the server: each value written as its type is (int, short, byte, boolean, UTF). */
 	static Packet packet(int type, Object... values) throws java.io.IOException {
 		java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
