@@ -1,16 +1,15 @@
 package game3;
 
-import java.util.Hashtable;
-import java.util.Vector;
-import javax.microedition.lcdui.*;
-import javax.microedition.io.*;
-import java.util.Calendar;
-
 // Written from its callers in this package
+// A wait the automatic play sets before it sends again: over once its time has gone by.
 public class Cooldown {
+	private static long until;
+
 	public static boolean isExpired() {
-		return false;
+		return System.currentTimeMillis() >= until;
 	}
-	public static void setDuration(long a0) {
+
+	public static void setDuration(long millis) {
+		until = System.currentTimeMillis() + millis;
 	}
 }

@@ -67,6 +67,7 @@ public class GameCanvas extends Widget2 implements Listener {
 		serverPicker = new ServerPicker();
 		statusBar = new StatusBar();
 		screenManager = new ScreenManager();
+		ScreenManager.current = canvas;
 	}
 
 	public static GameCanvas getInstance() {

@@ -1,17 +1,53 @@
 package game3;
 
-import java.util.Hashtable;
-import java.util.Vector;
-import javax.microedition.lcdui.*;
-import javax.microedition.io.*;
-import java.util.Calendar;
-
 // Written from its callers in this package
-public class StatusBar {
+// The input dialog over the screen: a title or prompt, the field typed into (textField for a
+// number, inputField for a name) and the soft key that takes what was typed.
+public class StatusBar extends GameObject {
 	public TextBox2 inputField;
 	public TextField2 textField;
-	public void open(String a0, Widget a1, int a2) {
+	public String title = "";
+
+	// a name typed into inputField; the widget takes it
+	public void open(String prompt, Widget done, int mode) {
+		this.title = prompt;
+		this.textField = null;
+		this.inputField = new TextBox2();
+		this.inputField.text = new StringBuffer();
+		this.firstChild = done;
+		this.thirdChild = new Widget(Record2.closeLabel, GameCanvas.getInstance(), 8882, null);
+		GameCanvas.currentScreen = this;
 	}
-	public void showWidget(String a0, Widget a1, int a2) {
+
+	// a value typed into textField; the widget takes it
+	public void showWidget(String title, Widget done, int mode) {
+		this.title = title;
+		this.inputField = null;
+		this.textField = new TextField2();
+		this.firstChild = done;
+		this.thirdChild = new Widget(Record2.closeLabel, GameCanvas.getInstance(), 8882, null);
+		GameCanvas.currentScreen = this;
+	}
+
+	public void onKeyEvent(int keyCode) {
+		if (keyCode > 0 && keyCode != 10) {
+			if (this.textField != null) {
+				this.textField.handleKey(keyCode);
+			} else if (this.inputField != null) {
+				this.inputField.text.append((char) keyCode);
+			}
+			return;
+		}
+		super.onKeyEvent(keyCode);
+	}
+
+	public void paint(ScaledGraphics graphics) {
+		super.paint(graphics);
+		BitmapFont.fontOutline.drawText(graphics, this.title, GameCanvas.centerX, GameCanvas.centerY - 20, 2);
+		if (this.textField != null) {
+			this.textField.paint(graphics);
+		} else if (this.inputField != null) {
+			BitmapFont.fontOutline.drawText(graphics, this.inputField.text.toString(), GameCanvas.centerX, GameCanvas.centerY, 2);
+		}
 	}
 }

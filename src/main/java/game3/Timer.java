@@ -1,38 +1,75 @@
 package game3;
 
-import java.util.Hashtable;
-import java.util.Vector;
-import javax.microedition.lcdui.*;
-import javax.microedition.io.*;
-import java.util.Calendar;
-
 // Written from its callers in this package
+// The automatic play's timer: started and stopped by its tasks, ready once its duration has gone
+// by since it was started or last ticked (a step made), its pauses not counted.
 public class Timer {
-	public static boolean arm(long a0) {
-		return false;
+	private static boolean running;
+	private static boolean paused;
+	private static long startTime;
+	private static long pausedAt;
+	private static long duration = -1L;
+
+	// runs for the given time (a negative time: not at all); true if it runs
+	public static boolean arm(long millis) {
+		duration = millis;
+		restart();
+		running = millis >= 0;
+		return running;
 	}
+
 	public static void cancel() {
+		running = false;
+		paused = false;
 	}
+
 	public static boolean isReady() {
-		return false;
+		return running && !paused && duration >= 0 && System.currentTimeMillis() - startTime >= duration;
 	}
+
 	public static boolean isRunning() {
-		return false;
+		return running;
 	}
+
 	public static void pause() {
+		if (running && !paused) {
+			paused = true;
+			pausedAt = System.currentTimeMillis();
+		}
 	}
+
 	public static void reset() {
+		startTime = System.currentTimeMillis();
 	}
+
 	public static void restart() {
+		startTime = System.currentTimeMillis();
+		running = true;
+		paused = false;
 	}
+
 	public static void resume() {
+		if (paused) {
+			startTime += System.currentTimeMillis() - pausedAt;
+			paused = false;
+		}
 	}
-	public static void setDuration(long a0) {
+
+	public static void setDuration(long millis) {
+		duration = millis;
 	}
+
 	public static void start() {
+		restart();
 	}
+
 	public static void stop() {
+		running = false;
+		paused = false;
 	}
+
+	// a step made: the wait starts again
 	public static void tick() {
+		reset();
 	}
 }

@@ -98,7 +98,7 @@ public class World extends MenuScreen4 implements Listener {
 		return (byte) 0;
 	}
 	public static ScreenManager getDisplay() {
-		return null;
+		return GameCanvas.screenManager;
 	}
 	public static World getInstance() {
 		if (instance == null) {
@@ -107,7 +107,7 @@ public class World extends MenuScreen4 implements Listener {
 		return instance;
 	}
 	public static ScreenManager getManager() {
-		return null;
+		return GameCanvas.screenManager;
 	}
 	public static MapData getMap() {
 		return null;

@@ -31,4 +31,26 @@ public class MenuTest {
 		((Widget) items.elementAt(items.size() - 1)).fire();
 		assertEquals(-1, ScoreEntry.readByte(StringDecoder.decodeString("")));
 	}
+
+	@Test
+	public void theNamePromptTakesWhatIsTypedAndAnEmptyNameIsRefused() throws Exception {
+		Suite.start();
+		GameCanvas.getInstance();
+		MenuScreen2 screen = new MenuScreen2();
+		screen.handleMessage(2004, null);
+		assertTrue(GameCanvas.currentScreen == GameCanvas.statusBar);
+		GameCanvas2 canvas = GameCanvas2.getInstance();
+		canvas.game = GameCanvas.getInstance();
+		canvas.leyPressed('A');
+		canvas.leyPressed('l');
+		GameCanvas.statusBar.firstChild.fire();
+		assertEquals("Al", SettingsFormsTest.get(screen, "selectedName"));
+		// the name's save is asked for next
+		assertTrue(GameCanvas.currentScreen instanceof TextPanel);
+
+		screen.handleMessage(2004, null);
+		GameCanvas.statusBar.firstChild.fire();
+		assertEquals("", SettingsFormsTest.get(screen, "selectedName"));
+		assertTrue(GameCanvas.currentScreen instanceof TextPanel);
+	}
 }
