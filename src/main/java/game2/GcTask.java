@@ -50,8 +50,4 @@ public final class GcTask implements Runnable {
     public static void clears() {
     }
 
-	// Written from its callers in this package: the members below
-	public static void cinitclone() {
-	}
-	// (end of the members written from their callers)
 }

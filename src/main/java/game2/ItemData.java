@@ -72,11 +72,4 @@ public final class ItemData
 		initStatics();
 	}
 
-	// Written from its callers in this package: the members below
-	public static void cinitclone() {
-	}
-
-	public static void clears() {
-	}
-	// (end of the members written from their callers)
 }

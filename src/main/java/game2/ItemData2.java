@@ -16,8 +16,4 @@ public final class ItemData2 {
     public static void clears() {
     }
 
-	// Written from its callers in this package: the members below
-	public static void cinitclone() {
-	}
-	// (end of the members written from their callers)
 }

@@ -115,11 +115,4 @@ public final class LineBuffer {
      */
     public static void clear() {}
 
-	// Written from its callers in this package: the members below
-	public static void cinitclone() {
-	}
-
-	public static void clears() {
-	}
-	// (end of the members written from their callers)
 }

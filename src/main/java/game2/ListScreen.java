@@ -182,11 +182,5 @@ public final class ListScreen implements EventSink {
 	// Written from its callers in this package: the members below
 	public boolean enabled;
 	public boolean useAlternate;
-
-	public static void cinitclone() {
-	}
-
-	public static void clears() {
-	}
 	// (end of the members written from their callers)
 }

@@ -69,14 +69,8 @@ public final class Packet
 	}
 
 	// Written from its callers in this package: the members below
-	public static void cinitclone() {
-	}
-
 	public void cleanup() {
 		close();
-	}
-
-	public static void clears() {
 	}
 
 	public void release() {

@@ -279,11 +279,5 @@ public final class Roster {
 	public static SaveRecord byName(String a0) {
 		return null;
 	}
-
-	public static void cinitclone() {
-	}
-
-	public static void clears() {
-	}
 	// (end of the members written from their callers)
 }

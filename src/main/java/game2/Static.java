@@ -48,7 +48,7 @@ public final class Static extends lib.Stack {
                 WidgetPainter.cinitclone();
                 break;
             case 2:
-                LoginScreen.cinitclone();
+                LoginScreen.initStatics();
                 break;
             case 3:
                 StatusIcon.cinitclone();
@@ -70,7 +70,7 @@ public final class Static extends lib.Stack {
                 ResourceCache.cinitclone();
                 break;
             case 11:
-                LevelSelectScreen.cinitclone();
+                LevelSelectScreen.initTables();
                 break;
             case 14:
                 AutoLogin.cinitclone();
@@ -99,7 +99,7 @@ public final class Static extends lib.Stack {
                 break;
             case 23:
                 ElementPair.cinitclone();
-                SyncVector.cinitclone();
+                SyncVector.initStatics();
                 break;
             case 24:
                 SavedStringList.cinitclone();
@@ -121,7 +121,7 @@ public final class Static extends lib.Stack {
                 TextEntry.cinitclone();
                 break;
             case 29:
-                GcTask.cinitclone();
+                GcTask.initStatics();
                 break;
             case 30:
                 ServerMenu.cinitclone();
@@ -135,7 +135,7 @@ public final class Static extends lib.Stack {
                 SettingsScreen.cinitclone();
                 break;
             case 33:
-                Packet.cinitclone();
+                Packet.initStatics();
                 break;
             case 35:
                 GameSettings.cinitclone();
@@ -156,7 +156,7 @@ public final class Static extends lib.Stack {
                 ItemInfo.cinitclone();
                 break;
             case 41:
-                TextEditor.cinitclone();
+                TextEditor.initStatics();
                 break;
             case 42:
                 Options.cinitclone();
@@ -171,10 +171,10 @@ public final class Static extends lib.Stack {
                 Dialog.cinitclone();
                 break;
             case 47:
-                WidgetGroup.cinitclone();
+                WidgetGroup.initStatics();
                 break;
             case 48:
-                TrimTask.cinitclone();
+                TrimTask.initStatics();
                 break;
             case 49:
                 Screen.cinitclone();
@@ -216,7 +216,7 @@ public final class Static extends lib.Stack {
                 TextBoxListener.cinitclone();
                 break;
             case 64:
-                TickThread.cinitclone();
+                TickThread.initStatics();
                 break;
             case 65:
                 MessageBox2.cinitclone();
@@ -225,7 +225,7 @@ public final class Static extends lib.Stack {
                 MessageSender.cinitclone();
                 break;
             case 67:
-                Roster.cinitclone();
+                Roster.initStatics();
                 break;
             case 68:
                 AutoFightTask.cinitclone();
@@ -255,7 +255,7 @@ public final class Static extends lib.Stack {
                 MessageBox.cinitclone();
                 break;
             case 79:
-                Defaults.cinitclone();
+                Defaults.initStatics();
                 break;
             case 80:
                 SpriteEffect.cinitclone();
@@ -264,7 +264,7 @@ public final class Static extends lib.Stack {
                 GameController.cinitclone();
                 break;
             case 82:
-                StringUtil.cinitclone();
+                StringUtil.initStatics();
                 break;
             case 83:
                 Launcher.cinitclone();
@@ -273,7 +273,7 @@ public final class Static extends lib.Stack {
                 Sprite2.cinitclone();
                 break;
             case 85:
-                CachedImage.cinitclone();
+                CachedImage.initStatics();
                 break;
             case 86:
                 MessagePump.cinitclone();
@@ -285,7 +285,7 @@ public final class Static extends lib.Stack {
                 PageLoader.cinitclone();
                 break;
             case 89:
-                ItemData.cinitclone();
+                ItemData.initStatics();
                 break;
             case 90:
                 SaveData.cinitclone();
@@ -309,7 +309,7 @@ public final class Static extends lib.Stack {
                 EffectRegistry.cinitclone();
                 break;
             case 97:
-                ReaderThread.cinitclone();
+                ReaderThread.initStatics();
                 break;
             case 98:
                 MoveResult.cinitclone();
@@ -321,7 +321,7 @@ public final class Static extends lib.Stack {
                 SpriteInstance.cinitclone();
                 break;
             case 101:
-                LineBuffer.cinitclone();
+                LineBuffer.initStatics();
                 break;
             case 102:
                 MessageParser.cinitclone();
@@ -381,7 +381,7 @@ public final class Static extends lib.Stack {
                 TickLoop.cinitclone();
                 break;
             case 125:
-                GameScreen2.cinitclone();
+                GameScreen2.initStatics();
                 break;
             case 126:
                 PathTracker.cinitclone();
@@ -435,16 +435,16 @@ public final class Static extends lib.Stack {
                 Slot.cinitclone();
                 break;
             case 147:
-                ItemData2.cinitclone();
+                ItemData2.initStatics();
                 break;
             case 148:
-                TipBroadcaster.cinitclone();
+                TipBroadcaster.initStatics();
                 break;
             case 149:
                 Point.cinitclone();
                 break;
             case 150:
-                ListScreen.cinitclone();
+                ListScreen.initStatics();
                 break;
             case 151:
                 SpriteSheet2.cinitclone();
@@ -492,7 +492,7 @@ public final class Static extends lib.Stack {
                 SaveRecord.cinitclone();
                 break;
             case 167:
-                ConnectTask.cinitclone();
+                ConnectTask.initStatics();
                 break;
             case 168:
                 ReliableSender.cinitclone();
@@ -529,7 +529,7 @@ public final class Static extends lib.Stack {
                 WidgetPainter.clears();
                 break;
             case 2:
-                LoginScreen.clears();
+                LoginScreen.clearStatics();
                 break;
             case 3:
                 StatusIcon.clears();
@@ -616,7 +616,7 @@ public final class Static extends lib.Stack {
                 SettingsScreen.clears();
                 break;
             case 33:
-                Packet.clears();
+                Packet.clearStatics();
                 break;
             case 35:
                 GameSettings.clears();
@@ -637,7 +637,7 @@ public final class Static extends lib.Stack {
                 ItemInfo.clears();
                 break;
             case 41:
-                TextEditor.clears();
+                TextEditor.clearStatics();
                 break;
             case 42:
                 Options.clears();
@@ -652,7 +652,7 @@ public final class Static extends lib.Stack {
                 Dialog.clears();
                 break;
             case 47:
-                WidgetGroup.clears();
+                WidgetGroup.clear();
                 break;
             case 48:
                 TrimTask.clears();
@@ -697,7 +697,7 @@ public final class Static extends lib.Stack {
                 TextBoxListener.clears();
                 break;
             case 64:
-                TickThread.clears();
+                TickThread.clearStatics();
                 break;
             case 65:
                 MessageBox2.clears();
@@ -706,7 +706,7 @@ public final class Static extends lib.Stack {
                 MessageSender.clears();
                 break;
             case 67:
-                Roster.clears();
+                Roster.clear();
                 break;
             case 68:
                 AutoFightTask.clears();
@@ -736,7 +736,7 @@ public final class Static extends lib.Stack {
                 MessageBox.clears();
                 break;
             case 79:
-                Defaults.clears();
+                Defaults.clear();
                 break;
             case 80:
                 SpriteEffect.clears();
@@ -766,7 +766,7 @@ public final class Static extends lib.Stack {
                 PageLoader.clears();
                 break;
             case 89:
-                ItemData.clears();
+                ItemData.clearStatics();
                 break;
             case 90:
                 SaveData.clears();
@@ -790,7 +790,7 @@ public final class Static extends lib.Stack {
                 EffectRegistry.clears();
                 break;
             case 97:
-                ReaderThread.clears();
+                ReaderThread.clearStatics();
                 break;
             case 98:
                 MoveResult.clears();
@@ -802,7 +802,7 @@ public final class Static extends lib.Stack {
                 SpriteInstance.clears();
                 break;
             case 101:
-                LineBuffer.clears();
+                LineBuffer.clear();
                 break;
             case 102:
                 MessageParser.clears();
@@ -925,7 +925,7 @@ public final class Static extends lib.Stack {
                 Point.clears();
                 break;
             case 150:
-                ListScreen.clears();
+                ListScreen.clearStatics();
                 break;
             case 151:
                 SpriteSheet2.clears();

@@ -288,9 +288,6 @@ public final class StringUtil {
     }
 
 	// Written from its callers in this package: the members below
-	public static void cinitclone() {
-	}
-
 	public static int formatThousands(String a0) {
 		return 0;
 	}

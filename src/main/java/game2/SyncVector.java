@@ -39,8 +39,4 @@ public final class SyncVector extends Vector {
 	public static void clears() {
 	}
 
-	// Written from its callers in this package: the members below
-	public static void cinitclone() {
-	}
-	// (end of the members written from their callers)
 }

@@ -552,11 +552,5 @@ public final class TextEditor implements EventSink
 	// Written from its callers in this package: the members below
 	public String caption;
 	public UiElement mainScreen;
-
-	public static void cinitclone() {
-	}
-
-	public static void clears() {
-	}
 	// (end of the members written from their callers)
 }

@@ -52,11 +52,4 @@ public final class TickThread implements Runnable
 		initStatics();
 	}
 
-	// Written from its callers in this package: the members below
-	public static void cinitclone() {
-	}
-
-	public static void clears() {
-	}
-	// (end of the members written from their callers)
 }

@@ -89,8 +89,4 @@ public final class TipBroadcaster extends Thread {
 	public static void clears() {
 	}
 
-	// Written from its callers in this package: the members below
-	public static void cinitclone() {
-	}
-	// (end of the members written from their callers)
 }

@@ -99,11 +99,4 @@ public class WidgetGroup {
         initStatics();
     }
 
-	// Written from its callers in this package: the members below
-	public static void cinitclone() {
-	}
-
-	public static void clears() {
-	}
-	// (end of the members written from their callers)
 }
