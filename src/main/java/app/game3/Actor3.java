@@ -92,8 +92,9 @@ public class Actor3 {
 	public World world;
 	public short x;
 	public int y;
-	public void castSkill(int a0, int a1) {
-		
+	public void castSkill(int skill, int target) {
+		Service.getInstance().selectSkill(skill);
+		Network.getInstance().request(skill, target);
 	}
 	public static int countEntries() {
 		return 0;
@@ -104,10 +105,22 @@ public class Actor3 {
 	public void draw(ScaledGraphics a0) {
 		
 	}
-	public static Item findBagItem(int a0) {
+	public static Item findBagItem(int templateId) {
+		Item[] items = getInstance().bagItems;
+		for (int i = 0; items != null && i < items.length; i++) {
+			if (items[i] != null && items[i].template != null && items[i].template.id == templateId) {
+				return items[i];
+			}
+		}
 		return null;
 	}
-	public static Item findBoxItem(int a0) {
+	public static Item findBoxItem(int templateId) {
+		Item[] items = getInstance().boxItems;
+		for (int i = 0; items != null && i < items.length; i++) {
+			if (items[i] != null && items[i].template != null && items[i].template.id == templateId) {
+				return items[i];
+			}
+		}
 		return null;
 	}
 	public static Message3 findEntry(int a0) {
@@ -123,13 +136,27 @@ public class Actor3 {
 		return null;
 	}
 	public static int freeBagSlots() {
-		return 0;
+		Item[] items = getInstance().bagItems;
+		int free = 0;
+		for (int i = 0; items != null && i < items.length; i++) {
+			if (items[i] == null) {
+				free++;
+			}
+		}
+		return free;
 	}
 	public static int freeBoxSlots() {
-		return 0;
+		Item[] items = getInstance().boxItems;
+		int free = 0;
+		for (int i = 0; items != null && i < items.length; i++) {
+			if (items[i] == null) {
+				free++;
+			}
+		}
+		return free;
 	}
 	public static int getCoins() {
-		return 0;
+		return getInstance().gold;
 	}
 	public static Actor3 getInstance() {
 		if (instance == null) {
@@ -138,7 +165,7 @@ public class Actor3 {
 		return instance;
 	}
 	public static Actor3 getPlayer() {
-		return null;
+		return getInstance();
 	}
 	public static TaskInfo getTaskInfo(int a0) {
 		return null;
@@ -149,17 +176,24 @@ public class Actor3 {
 	public void hasLineOfSight(int a0, int a1) {
 		
 	}
-	public static int indexOfBagItem(int a0) {
-		return 0;
+	public static int indexOfBagItem(int templateId) {
+		Item[] items = getInstance().bagItems;
+		for (int i = 0; items != null && i < items.length; i++) {
+			if (items[i] != null && items[i].template != null && items[i].template.id == templateId) {
+				return i;
+			}
+		}
+		return -1;
 	}
 	public boolean isOverlapping() {
 		return false;
 	}
-	public static void moveCamera(int a0, int a1) {
-		
+	public static void moveCamera(int x, int y) {
+		Board.viewX = x - Board.viewWidth / 2;
+		Board.viewY = y - Board.viewHeight / 2;
 	}
-	public static void moveTo(int a0, int a1) {
-		
+	public static void moveTo(int x, int y) {
+		walkTo(x, y);
 	}
 	public void placeUnit(int a0, int a1) {
 		
@@ -173,8 +207,11 @@ public class Actor3 {
 	public static int sumScores() {
 		return 0;
 	}
-	public void takeDamage(int a0, int a1, boolean a2, int a3) {
-		
+	public void takeDamage(int damage, int y, boolean critical, int delay) {
+		hp -= damage;
+		if (hp < 0) {
+			hp = 0;
+		}
 	}
 	public void update() {
 		
@@ -185,7 +222,10 @@ public class Actor3 {
 	public void updateSelection() {
 		
 	}
-	public static void walkTo(int a0, int a1) {
-		
+	public static void walkTo(int x, int y) {
+		Actor3 player = getInstance();
+		player.posX = x;
+		player.posY = y;
+		Network.getInstance().sendMove(x, y);
 	}
 }
