@@ -238,7 +238,39 @@ public class World extends MenuScreen4 implements Listener {
 		}
 	}
 
-	public void setOption(String key, String value) {
+	// a chat line typed in the world (SessionController): to all, or to the player named
+	public void setOption(String text, String to) {
+		if (to == null || to.length() == 0) {
+			sendMessage(text);
+		} else {
+			Network.sendText(to, text);
+		}
+	}
+
+	// a character key typed in the world starts the chat line
+	public void onKey(int keyCode) {
+		if (keyCode > 0 && keyCode != 10) {
+			SessionController.getInstance().open(keyCode, this, "");
+		}
+	}
+
+	// while a chat line is typed its soft keys send it (right) or take a letter back (left)
+	public void update() {
+		SessionController chat = SessionController.getInstance();
+		if (chat.active && (keyPressed[13] || keyPressed[12])) {
+			(keyPressed[13] ? chat.rightButton : chat.leftButton).fire();
+			GameCanvas.clearKeyTriggered();
+			return;
+		}
+		super.update();
+	}
+
+	public void paint(ScaledGraphics graphics) {
+		super.paint(graphics);
+		SessionController chat = SessionController.getInstance();
+		if (chat.active) {
+			chat.write(graphics);
+		}
 	}
 
 	public void handleEvent(Message3 message) {

@@ -1,0 +1,49 @@
+package game3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.DataInputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+import lib.Suite;
+
+import org.junit.Test;
+
+public class ChatTest {
+	@Test
+	public void aLineTypedInTheWorldIsSentWithItsSoftKey() throws Exception {
+		Suite.start();
+		GameCanvas.getInstance();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.port = server.getLocalPort();
+		try {
+			GameCanvas.connect();
+			Socket client = server.accept();
+			client.setSoTimeout(10000);
+			DataInputStream in = new DataInputStream(client.getInputStream());
+			LoginTest.nextRequest(in, -27);
+
+			World.getInstance().show();
+			GameCanvas2 canvas = GameCanvas2.getInstance();
+			canvas.game = GameCanvas.getInstance();
+			canvas.leyPressed('h');
+			canvas.leyPressed('i');
+			SessionController chat = SessionController.getInstance();
+			assertTrue(chat.active);
+			assertEquals("hi", chat.input.text);
+			// the left soft key carries the send (8000), the right one takes a letter back (8001)
+			canvas.leyPressed(-6);
+			World.getInstance().update();
+			assertEquals("hi", LoginTest.nextRequest(in, 68).readUTF());
+			assertEquals("", chat.input.text);
+			client.close();
+		} finally {
+			Audio.getInstance().stop();
+			server.close();
+		}
+	}
+}
