@@ -2,21 +2,21 @@ package app.game3;
 
 // Written from its callers in this package
 public class GameScreen2 {
-	public static String cancelText;
+	public static String cancelText = StringCipher.decrypt("");
 	public Widget centerItem;
-	public static String continueText;
-	public static String exitText;
+	public static String continueText = StringCipher.decrypt("");
+	public static String exitText = StringCipher.decrypt("");
 	public Widget leftItem;
-	public static String loginText;
-	public static String playAsText;
-	public static String quickPlayText;
+	public static String loginText = StringCipher.decrypt("");
+	public static String playAsText = StringCipher.decrypt("");
+	public static String quickPlayText = StringCipher.decrypt("");
 	public Widget rightItem;
-	public static String selectText;
-	public static String serverText;
-	public static String updateDoneText;
-	public static String updateFailedText;
-	public static String updateText;
-	public static String warningTitle;
+	public static String selectText = StringCipher.decrypt("");
+	public static String serverText = StringCipher.decrypt("");
+	public static String updateDoneText = StringCipher.decrypt("");
+	public static String updateFailedText = StringCipher.decrypt("");
+	public static String updateText = StringCipher.decrypt("");
+	public static String warningTitle = StringCipher.decrypt("");
 	public void activate2() {
 		
 	}

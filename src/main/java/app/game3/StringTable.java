@@ -2,11 +2,11 @@ package app.game3;
 
 // Written from its callers in this package
 public class StringTable {
-	public static String backLabel;
+	public static String backLabel = StringCipher.decrypt("");
 	public static String[] labels;
 	public static int languageIndex;
-	public static String selectLabel;
-	public static String title;
+	public static String selectLabel = StringCipher.decrypt("");
+	public static String title = StringCipher.decrypt("");
 	public static String get(String a0) {
 		return null;
 	}
