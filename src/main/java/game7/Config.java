@@ -1,5 +1,11 @@
 package game7;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
 import javax.microedition.lcdui.Image;
 
 /**
@@ -7,6 +13,7 @@ import javax.microedition.lcdui.Image;
  * not show is left at its plainest (empty bodies, default results).
  */
 public class Config {
+    private static final String STORE = "config";
     public static int action;
     public static int buffer;
     public static int counter;
@@ -52,7 +59,15 @@ public class Config {
     public static void apply() {
     }
 
-    public static void applyConfig(Object a0) {
+    /** The place chosen on the world map: the player travels there (request 130, a stand-in number, with the place). */
+    public static void applyConfig(int place) {
+        try {
+            Packet packet = new Packet((byte) 130);
+            packet.out.writeByte(place);
+            Dispatcher.getInstance().send(packet);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     public static void clearTile(Object a0, Object a1) {
@@ -77,7 +92,21 @@ public class Config {
         return 0;
     }
 
+    /** Reads back, as the game starts, what saveConfig kept; with nothing kept the values stay. */
     public static void init() {
+        byte[] record = ScoreRecord.readBytes(STORE);
+        if (record == null) {
+            return;
+        }
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(record));
+        try {
+            action = in.readInt();
+            currentMap = in.readInt();
+            currentSlot = in.readInt();
+            defaultTarget = in.readInt();
+            selectedLevel = in.readInt();
+        } catch (IOException e) {
+        }
     }
 
     public static boolean isBlocked(Object a0, Object a1, Object a2) {
@@ -140,7 +169,19 @@ public class Config {
         return null;
     }
 
+    /** Keeps the world's action, the map and place the player is at, and the automatic play's target and level in the game's record store (letter k). */
     public static void saveConfig() {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        try {
+            out.writeInt(action);
+            out.writeInt(currentMap);
+            out.writeInt(currentSlot);
+            out.writeInt(defaultTarget);
+            out.writeInt(selectedLevel);
+        } catch (IOException e) {
+        }
+        ScoreRecord.writeBytes(STORE, bytes.toByteArray());
     }
 
     public static boolean screenToTile(Object a0, Object a1, Object a2) {

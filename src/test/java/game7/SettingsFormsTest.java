@@ -106,11 +106,30 @@ public class SettingsFormsTest {
 		fillAndSave(new ParamsScreen(), "save");
 		assertEquals(7, SyncSettings.interval);
 		assertEquals("7", SyncSettings.account);
+		// and keep it in a store of their own, read back as the game starts again
+		SyncSettings.interval = 0;
+		SyncSettings.account = null;
+		SyncSettings.load();
+		assertEquals(7, SyncSettings.interval);
+		assertEquals("7", SyncSettings.account);
 
 		// the time limit: 7 hours, 7 minutes and 7 seconds in milliseconds, shown again as entered
 		fillAndSave(DurationForm.getInstance(), "ok");
 		assertEquals(((7 * 24 + 7) * 60L + 7) * 60000L, ClientLoop.elapsedTime);
 		DurationForm.getInstance().populateFields();
 		assertEquals("7", ((TextField) field(DurationForm.getInstance(), TextField.class, "hours")).getString());
+	}
+
+	@Test
+	public void theGamesChoicesSavedByTheAutomaticPlayAreReadBackAsTheGameStarts() throws Exception {
+		Suite.start();
+		Config.currentSlot = 4;
+		Config.defaultTarget = 3;
+		Config.saveConfig();
+		Config.currentSlot = 0;
+		Config.defaultTarget = 0;
+		Config.init();
+		assertEquals(4, Config.currentSlot);
+		assertEquals(3, Config.defaultTarget);
 	}
 }

@@ -93,4 +93,21 @@ public class WorldMenuTest {
 		SettingsHandler.getInstance().notify(3, null);
 		assertEquals(-1, answer("-1"));
 	}
+
+	@Test
+	public void theWorldMapsLeftKeyTravelsToThePlaceChosen() throws Exception {
+		java.net.ServerSocket server = Play.server();
+		java.net.Socket socket = SessionTest.connect(server);
+		socket.setSoTimeout(10000);
+		java.io.DataInputStream in = new java.io.DataInputStream(socket.getInputStream());
+		// the map's images are hidden resources, so it is not shown: its cursor's place is set as its keys leave it
+		MapScreen map = MapScreen.getInstance();
+		java.lang.reflect.Field chosen = MapScreen.class.getDeclaredField("selectedIndex");
+		chosen.setAccessible(true);
+		chosen.setInt(null, 2);
+		map.left.fire();
+		Play.skipTo(in, -126);
+		assertEquals(2, in.readByte());
+		server.close();
+	}
 }
