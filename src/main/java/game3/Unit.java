@@ -186,15 +186,23 @@ public class Unit {
 	}
 	public static void prepareFrames() {
 	}
-	public void removeEntry(int a0) {
+	// the bag's slot emptied
+	public void removeEntry(int slot) {
+		if (this.actionSlots != null && slot >= 0 && slot < this.actionSlots.length) {
+			this.actionSlots[slot] = null;
+		}
 	}
 	public void render(ScaledGraphics a0) {
 	}
-	public static void scrollTo(int a0, int a1) {
+	public static void scrollTo(int x, int y) {
+		World.viewX = x - World.viewWidth / 2;
+		World.viewY = y - World.viewHeight / 2;
 	}
 	public static void setPosition(int a0, int a1) {
 	}
-	public static void smoothScrollTo(int a0, int a1) {
+	// The view (World.viewX, viewY) centred on the point.
+	public static void smoothScrollTo(int x, int y) {
+		scrollTo(x, y);
 	}
 	// a hit of the given damage at (x, y): the unit's health goes down, not below nothing
 	public void takeHit(int x, int y, boolean strong, int damage) {

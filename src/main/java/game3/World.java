@@ -92,7 +92,12 @@ public class World extends MenuScreen4 implements Listener {
 	}
 	public static void flush() {
 	}
-	public static void focusUnit(int a0) {
+	// the view onto the actor of that id
+	public static void focusUnit(int id) {
+		ByteTables actor = ByteTables.findByUid(id);
+		if (actor != null) {
+			Unit.smoothScrollTo(actor.posX, actor.posY);
+		}
 	}
 	public static byte getCurrentPlayer() {
 		return (byte) 0;
@@ -128,7 +133,12 @@ public class World extends MenuScreen4 implements Listener {
 	}
 	public static void highlight(byte a0) {
 	}
-	public static void moveUnit(int a0, int a1, int a2) {
+	public static void moveUnit(int id, int x, int y) {
+		ByteTables actor = ByteTables.findByUid(id);
+		if (actor != null) {
+			actor.posX = x;
+			actor.posY = y;
+		}
 	}
 	public static void placeAt(int a0, int a1, int a2) {
 	}
@@ -141,7 +151,11 @@ public class World extends MenuScreen4 implements Listener {
 	}
 	public void refresh() {
 	}
-	public static void removeUnit(int a0) {
+	public static void removeUnit(int id) {
+		ByteTables actor = ByteTables.findByUid(id);
+		if (actor != null) {
+			units.removeElement(actor);
+		}
 	}
 	public static void sendCommand(int a0, int a1, int a2) {
 	}
@@ -149,17 +163,21 @@ public class World extends MenuScreen4 implements Listener {
 	public static void sendMessage(String text) {
 		Network.sendMessage(text);
 	}
-	public static void setActive(boolean a0) {
+	public static void setActive(boolean active) {
+		running = active;
 	}
 	public static void setCell(byte a0, int a1, int a2) {
 	}
 	public static void setCell(int a0, int a1, int a2) {
 	}
-	public static void setFlag(boolean a0) {
+	public static void setFlag(boolean flag) {
+		flagged = flag;
 	}
 	public static void setScreen(int a0, int a1, int a2) {
 	}
-	public static void setSize(int a0, int a1) {
+	public static void setSize(int w, int h) {
+		width = w;
+		height = h;
 	}
 	public static void setTile(int a0, int a1, int a2) {
 	}
