@@ -233,7 +233,6 @@ public final class AutoRefreshTask extends BaseTask
         
     }
     private static int[] constants;
-	// --- members its callers use ---
+	// Members its callers use, written from its callers in this package
 	public int orderSlot;
-	// --- end ---
 }

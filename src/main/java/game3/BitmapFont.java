@@ -343,12 +343,11 @@ public final class BitmapFont {
         Static.regClass(18);
         cinitclone();
     }
-	// --- members its callers use ---
+	// Members its callers use, written from its callers in this package
 	public void reloadImage() {
 		loadImage();
 	}
 	public int stringWidth(String text) {
 		return measureWidth(text);
 	}
-	// --- end ---
 }

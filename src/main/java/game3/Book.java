@@ -20,7 +20,6 @@ public final class Book {
 
    public static void clears() {
    }
-	// --- members its callers use ---
+	// Members its callers use, written from its callers in this package
 	public int stackable;
-	// --- end ---
 }

@@ -4641,7 +4641,7 @@ public final class ByteTables extends ListenerList {
 
     public static void clears() {
     }
-	// --- members its callers use ---
+	// Members its callers use, written from its callers in this package
 	public int bodyHeight;
 	public boolean burning;
 	public int maxHp;
@@ -4702,5 +4702,4 @@ public final class ByteTables extends ListenerList {
 	}
 	public void updateIdle() {
 	}
-	// --- end ---
 }

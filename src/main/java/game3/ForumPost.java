@@ -317,7 +317,6 @@ public final class ForumPost {
       constants[38] = 85;
       constants[39] = -" ".length();
    }
-	// --- members its callers use ---
+	// Members its callers use, written from its callers in this package
 	public int id;
-	// --- end ---
 }

@@ -15,10 +15,9 @@ public final class Frame {
 
    public static void clears() {
    }
-	// --- members its callers use ---
+	// Members its callers use, written from its callers in this package
 	public int image;
 	public int imageId;
 	public int offsetX;
 	public int offsetY;
-	// --- end ---
 }

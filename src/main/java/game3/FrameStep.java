@@ -15,9 +15,8 @@ public final class FrameStep {
 
    public static void clears() {
    }
-	// --- members its callers use ---
+	// Members its callers use, written from its callers in this package
 	public int code;
 	public int id;
 	public int power;
-	// --- end ---
 }

@@ -133,9 +133,8 @@ public final class GameCanvas2 extends Canvas implements Runnable {
       Static.regClass('c');
       cinitclone();
    }
-	// --- members its callers use ---
+	// Members its callers use, written from its callers in this package
 	public static Canvas canvas;
 	public static int screenOffsetX;
 	public static int screenOffsetY;
-	// --- end ---
 }

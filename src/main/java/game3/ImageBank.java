@@ -219,8 +219,7 @@ public final class ImageBank {
     }
 
     public static void clears() {}
-	// --- members its callers use ---
+	// Members its callers use, written from its callers in this package
 	public static void restore() {
 	}
-	// --- end ---
 }

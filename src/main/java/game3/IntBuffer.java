@@ -25,7 +25,6 @@ public class IntBuffer {
 
    public static void clears() {
    }
-	// --- members its callers use ---
+	// Members its callers use, written from its callers in this package
 	public int[] slots;
-	// --- end ---
 }

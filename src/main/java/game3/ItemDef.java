@@ -75,7 +75,7 @@ public final class ItemDef {
 
    public static void clears() {
    }
-	// --- members its callers use ---
+	// Members its callers use, written from its callers in this package
 	public int blinking;
 	public int category;
 	public int labels;
@@ -89,5 +89,4 @@ public final class ItemDef {
 	public boolean isWearable() {
 		return false;
 	}
-	// --- end ---
 }

@@ -41,8 +41,7 @@ public final class ItemInfo
     public short values[];
     public short level;
     private static int constants[];
-	// --- members its callers use ---
+	// Members its callers use, written from its callers in this package
 	public int power;
 	public int type;
-	// --- end ---
 }

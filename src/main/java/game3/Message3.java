@@ -55,11 +55,10 @@ public final class Message3 {
 
     public static void cinitclone() {
     }
-	// --- members its callers use ---
+	// Members its callers use, written from its callers in this package
 	public java.io.DataOutputStream out;
 	public java.io.DataOutputStream writer;
 	public void cleanup() {
 		close();
 	}
-	// --- end ---
 }

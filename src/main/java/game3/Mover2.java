@@ -62,8 +62,7 @@ public final class Mover2 {
       this.deltaX = originX - fromX >> constants[1];
       this.offsetY = constants[2];
    }
-	// --- members its callers use ---
+	// Members its callers use, written from its callers in this package
 	public int x;
 	public int y;
-	// --- end ---
 }

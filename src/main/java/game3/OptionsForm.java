@@ -201,8 +201,7 @@ public static void cinitclone() {
 
 public static void clears() {
 }
-	// --- members its callers use ---
+	// Members its callers use, written from its callers in this package
 	public static int homeMap;
 	public static int homeZone;
-	// --- end ---
 }

@@ -100,7 +100,6 @@ public final class PageRef {
 
    public static void clears() {
    }
-	// --- members its callers use ---
+	// Members its callers use, written from its callers in this package
 	public int page;
-	// --- end ---
 }

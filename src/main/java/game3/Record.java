@@ -33,7 +33,6 @@ public final class Record
     {
         
     }
-	// --- members its callers use ---
+	// Members its callers use, written from its callers in this package
 	public static String[] labels;
-	// --- end ---
 }

@@ -3206,7 +3206,7 @@ public final class Record2 {
         constants[20] = 10;
         constants[46] = 37;
     }
-	// --- members its callers use (hidden texts: the decoder gives "") ---
+	// Members its callers use, written from its callers in this package (hidden texts: the decoder gives "")
 	public static String actionLabel = StringDecoder.decodeString("");
 	public static String altActiveLabel = StringDecoder.decodeString("");
 	public static String altLabel = StringDecoder.decodeString("");
@@ -3344,5 +3344,4 @@ public final class Record2 {
 	public static String titleServers = StringDecoder.decodeString("");
 	public static int variant;
 	public static String weeksText = StringDecoder.decodeString("");
-	// --- end ---
 }

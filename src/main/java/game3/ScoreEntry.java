@@ -243,7 +243,7 @@ public final class ScoreEntry {
 
    public static void clears() {
    }
-	// --- members its callers use ---
+	// Members its callers use, written from its callers in this package
 	// the store's one byte (readFirstByte), -1 for an empty store
 	public static int readByte(String storeName) {
 		return readFirstByte(storeName);
@@ -259,5 +259,4 @@ public final class ScoreEntry {
 	public static void writeInt(String storeName, int value) {
 		writeRecord(storeName, new byte[] { (byte) (value >> 24), (byte) (value >> 16), (byte) (value >> 8), (byte) value });
 	}
-	// --- end ---
 }

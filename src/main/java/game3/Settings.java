@@ -21,7 +21,6 @@ public final class Settings {
     public static int minCount;
     public static int maxCount;
     public static String title;
-	// --- members its callers use ---
+	// Members its callers use, written from its callers in this package
 	public static int defaultPort;
-	// --- end ---
 }

@@ -54,8 +54,7 @@ public final class Slot
 	{
 
 	}
-	// --- members its callers use ---
+	// Members its callers use, written from its callers in this package
 	public SpriteDef definition;
 	public ItemInfo info;
-	// --- end ---
 }

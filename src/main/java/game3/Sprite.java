@@ -39,7 +39,7 @@ public final class Sprite {
 		// Every new sprite starts on the layer given by constants[0].
 		this.layer = (byte)Sprite.constants[0];
 	}
-	// --- members its callers use ---
+	// Members its callers use, written from its callers in this package
 	public int[][] actionFrames;
 	public int[] idleFrames;
 	public int maxHp;
@@ -49,5 +49,4 @@ public final class Sprite {
 	public int range;
 	public static void spawnWithFlip(int a0, int a1, int a2, int a3, byte a4) {
 	}
-	// --- end ---
 }

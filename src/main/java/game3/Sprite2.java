@@ -113,9 +113,8 @@ public final class Sprite2 {
     }
 
     public static void clears() {}
-	// --- members its callers use ---
+	// Members its callers use, written from its callers in this package
 	public int maxTargets;
 	public int rangeX;
 	public int rangeY;
-	// --- end ---
 }

@@ -21,7 +21,7 @@ public final class SpriteDef {
     public static void cinitclone() {}
 
     public static void clears() {}
-	// --- members its callers use ---
+	// Members its callers use, written from its callers in this package
 	public int effectType;
 	public int frame;
 	public int id;
@@ -29,5 +29,4 @@ public final class SpriteDef {
 	public int subtype;
 	public int targetId;
 	public int typeId;
-	// --- end ---
 }

@@ -161,8 +161,7 @@ public final class SpriteEffect extends RenderLayer {
 
     public static void clears() {
     }
-	// --- members its callers use ---
+	// Members its callers use, written from its callers in this package
 	public static void spawn(short a0, int a1, int a2, byte a3, short a4, int a5) {
 	}
-	// --- end ---
 }

@@ -44,7 +44,6 @@ public final class SyncVector extends Vector
         Static.regClass(23);
         cinitclone();
     }
-	// --- members its callers use ---
+	// Members its callers use, written from its callers in this package
 	public int capacity;
-	// --- end ---
 }

@@ -235,7 +235,6 @@ public final class TextBox2 {
       Static.regClass(161);
       cinitclone();
    }
-	// --- members its callers use ---
+	// Members its callers use, written from its callers in this package
 	public StringBuffer text;
-	// --- end ---
 }

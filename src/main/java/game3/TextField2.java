@@ -508,7 +508,7 @@ public final class TextField2 implements Listener {
 
     public static void clearStatics() {
     }
-	// --- members its callers use ---
+	// Members its callers use, written from its callers in this package
 	public boolean focused;
 	public Widget frame;
 	public boolean highlighted;
@@ -517,5 +517,4 @@ public final class TextField2 implements Listener {
 	public void tick() {
 		update();
 	}
-	// --- end ---
 }

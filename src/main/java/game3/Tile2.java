@@ -19,9 +19,8 @@ public final class Tile2
     
     public static void clears() {
     }
-	// --- members its callers use ---
+	// Members its callers use, written from its callers in this package
 	public int offsetX;
 	public int offsetY;
 	public int sprite;
-	// --- end ---
 }

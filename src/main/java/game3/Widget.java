@@ -165,11 +165,10 @@ public final class Widget {
     }
 
     public static void clears() {}
-	// --- members its callers use ---
+	// Members its callers use, written from its callers in this package
 	public int height;
 	public int width;
 	public void draw(ScaledGraphics graphics) {
 		paint(graphics);
 	}
-	// --- end ---
 }

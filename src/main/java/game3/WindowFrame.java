@@ -319,8 +319,7 @@ public final class WindowFrame {
     public static void clears(){
 
     }
-	// --- members its callers use ---
+	// Members its callers use, written from its callers in this package
 	public static int itemColor;
 	public static int selectedColor;
-	// --- end ---
 }
