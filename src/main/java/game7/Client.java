@@ -7,13 +7,46 @@ package game7;
 public class Client {
     public boolean connected;
 
+    /** The states the automatic play waits for: the bag changed by the server, what a request opened has come, a purchase done. */
+    static final int REPLY = 0;
+    static final int LOAD = 1;
+    static final int SHOP = 2;
+    /** How long a wait for the server lasts. */
+    private static final long WAIT = 10000L;
+    private static final boolean[] came = new boolean[3];
+
+    /** The server's message that sets a state has come (GameScreen2.onPacket): its wait ends. */
+    static synchronized void arrived(int state) {
+        came[state] = true;
+        Client.class.notifyAll();
+    }
+
+    /** Waits, up to the time-out, for the state to be set by the server's next message for it. */
+    private static synchronized void await(int state) {
+        came[state] = false;
+        long end = System.currentTimeMillis() + WAIT;
+        while (!came[state] && System.currentTimeMillis() < end) {
+            try {
+                Client.class.wait(Math.max(1L, end - System.currentTimeMillis()));
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    /** Waits for what a request opened (a menu, a zone, a shop's stock) to come. */
     public static void awaitLoad() {
+        await(LOAD);
     }
 
+    /** Waits for the server's answer to an item request: the bag as it changes it. */
     public static void awaitReply() {
+        await(REPLY);
     }
 
+    /** Waits for the purchase just asked for to be done. */
     public static void awaitShop() {
+        await(SHOP);
     }
 
     public static void close() {

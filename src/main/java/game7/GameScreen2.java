@@ -2074,6 +2074,10 @@ public final class GameScreen2 extends Panel implements Listener {
                 quest.description = in.readUTF();
                 quest.slot = in.readInt();
                 quest.areaId = in.readInt();
+            } else if (packet.type == 123 || packet.type == 124) {
+                // stand-in messages: what the automatic play's request opened has come (123), the
+                // purchase it asked for is done (124)
+                Client.arrived(packet.type == 123 ? Client.LOAD : Client.SHOP);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -2081,9 +2085,11 @@ public final class GameScreen2 extends Panel implements Listener {
         switch (packet.type) {
             case 100:
                 player.onPress(packet);
+                Client.arrived(Client.REPLY);
                 break;
             case 101:
                 player.handlePacket(packet);
+                Client.arrived(Client.REPLY);
                 break;
             case 102:
                 player.readStatus(packet);

@@ -1,6 +1,8 @@
 package game7;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
@@ -54,5 +56,57 @@ public class MessageHandlerTest {
 		player.slots[0] = more;
 		screen.onPacket(message(101, 0, 1));
 		assertEquals(7, post.kind);
+	}
+
+	/** A wait of the automatic play's, on a thread of its own, once it waits. */
+	static Thread waiting(Runnable wait) throws Exception {
+		final Thread thread = new Thread(wait);
+		thread.start();
+		Play.waitFor(new java.util.concurrent.Callable<Boolean>() {
+			public Boolean call() {
+				return Boolean.valueOf(thread.getState() == Thread.State.TIMED_WAITING);
+			}
+		});
+		return thread;
+	}
+
+	@Test
+	public void theAutomaticPlaysWaitsEndWhenTheServersMessageForThemComes() throws Exception {
+		Suite.start();
+		GameScreen2 screen = Play.screen();
+		Unit player = FightTest.enter();
+		player.slots[0] = FightTest.item(1, 0);
+
+		// an item request's answer: the bag as the server changes it
+		Thread reply = waiting(new Runnable() {
+			public void run() {
+				Client.awaitReply();
+			}
+		});
+		screen.onPacket(message(101, 0, 1));
+		reply.join(5000);
+		assertFalse(reply.isAlive());
+
+		// what a request opened has come (123); a purchase's end (124) is not that
+		Thread load = waiting(new Runnable() {
+			public void run() {
+				Client.awaitLoad();
+			}
+		});
+		screen.onPacket(Play.packet(124));
+		load.join(200);
+		assertTrue(load.isAlive());
+		screen.onPacket(Play.packet(123));
+		load.join(5000);
+		assertFalse(load.isAlive());
+
+		Thread shop = waiting(new Runnable() {
+			public void run() {
+				Client.awaitShop();
+			}
+		});
+		screen.onPacket(Play.packet(124));
+		shop.join(5000);
+		assertFalse(shop.isAlive());
 	}
 }
