@@ -14,5 +14,4 @@ public class Animation {
 	public int[][] frames;
 	public int[] posY;
 	public int range;
-	public int type;
 }

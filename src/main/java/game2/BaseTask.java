@@ -13,7 +13,7 @@ public class BaseTask {
 	public long lastAttackTime;
 	public long lastPulseTime;
 	public long lastSearchTime;
-	public int mapId;
+	public static int mapId;
 	public static java.util.Vector selected;
 	public boolean started;
 	public static java.util.Vector targets;

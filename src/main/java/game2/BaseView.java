@@ -26,14 +26,6 @@ public class BaseView {
 	public static void initTable() {
 	}
 
-	public boolean isGreater(int a0) {
-		return false;
-	}
-
-	public static boolean isGreater(int a0, int a1) {
-		return false;
-	}
-
 	public void render(javax.microedition.lcdui.Graphics a0) {
 	}
 

@@ -8,40 +8,11 @@ import javax.microedition.rms.*;
 
 // Written from its callers in this package
 public class Client implements ConnectListener {
-	public boolean acted;
-	public Unit activeBoard;
-	public int activeSlot;
-	public Post[] backSlots;
-	public java.util.Vector background;
-	public Post[] boardUnits;
-	public Object cellRef;
-	public Compressor compressor;
 	public boolean connected;
 	public ActionQueue connection;
-	public int cooldown2;
-	public int cooldown4;
-	public int duration;
 	public EventSink eventSink;
-	public int freeze;
-	public int gridCell;
-	public int heat;
 	public static Client instance;
-	public Unit inventory;
-	public java.util.Vector items;
-	public int layer;
-	public int lives;
-	public int maxStepY;
-	public int moveX;
-	public Object name;
 	public String[] pendingLogin;
-	public int posX;
-	public int posY;
-	public int state;
-	public String statusText;
-	public int sync;
-	public int turnCount;
-	public int unitCount;
-	public int volume;
 
 	public void attack(java.util.Vector a0, java.util.Vector a1, int a2) {
 		Client.request(20, new Object[] { a0, a1, new Integer(a2) });
@@ -90,10 +61,6 @@ public class Client implements ConnectListener {
 		return new Packet(a0);
 	}
 
-	public static int current() {
-		return 0;
-	}
-
 	public int decodeAndSend(String a0, String a1, String a2) {
 		login(a0, a1, a2);
 		return 0;
@@ -128,16 +95,16 @@ public class Client implements ConnectListener {
 		return Network.getInstance();
 	}
 
-	public void log(String a0) {
+	public static void log(String a0) {
 		Client.request(30, new Object[] { a0 });
 	}
 
 	public void login(String a0, String a1, String a2) {
-		Client.request(31, new Object[] { a0, a1, a2 });
+		Client.request(30, new Object[] { a0, a1, a2 });
 	}
 
 	public void markDirty(int a0) {
-		Client.request(32, new Object[] { new Integer(a0) });
+		Client.request(31, new Object[] { new Integer(a0) });
 	}
 
 	public static Network network() {
@@ -145,7 +112,6 @@ public class Client implements ConnectListener {
 	}
 
 	public void notify(int a0) {
-		Client.request(73, new Object[] { new Integer(a0) });
 	}
 
 	public void onConnected() {
@@ -161,7 +127,7 @@ public class Client implements ConnectListener {
 	}
 
 	public void pick(int a0) {
-		Client.request(33, new Object[] { new Integer(a0) });
+		Client.request(32, new Object[] { new Integer(a0) });
 	}
 
 	public void process() {
@@ -169,15 +135,15 @@ public class Client implements ConnectListener {
 	}
 
 	public void removeEntry(int a0) {
-		Client.request(34, new Object[] { new Integer(a0) });
+		Client.request(33, new Object[] { new Integer(a0) });
 	}
 
 	public void removeItem(int a0) {
-		Client.request(35, new Object[] { new Integer(a0) });
+		Client.request(34, new Object[] { new Integer(a0) });
 	}
 
 	public void removeName(String a0) {
-		Client.request(36, new Object[] { a0 });
+		Client.request(35, new Object[] { a0 });
 	}
 
 	public static void request(int a0, Object[] a1) {
@@ -208,142 +174,139 @@ public class Client implements ConnectListener {
 	}
 
 	public void requestImage(int a0) {
-		Client.request(37, new Object[] { new Integer(a0) });
+		Client.request(36, new Object[] { new Integer(a0) });
 	}
 
 	public void requestResource(byte a0, short a1) {
-		Client.request(38, new Object[] { new Byte(a0), new Short(a1) });
-	}
-
-	public static void reset() {
+		Client.request(37, new Object[] { new Byte(a0), new Short(a1) });
 	}
 
 	public void revive(int a0) {
-		Client.request(39, new Object[] { new Integer(a0) });
+		Client.request(38, new Object[] { new Integer(a0) });
 	}
 
 	public void scrollToEnd() {
-		Client.request(40, new Object[] {  });
+		Client.request(39, new Object[] {  });
 	}
 
 	public void select(java.util.Vector a0, java.util.Vector a1, int a2) {
-		Client.request(41, new Object[] { a0, a1, new Integer(a2) });
+		Client.request(40, new Object[] { a0, a1, new Integer(a2) });
 	}
 
 	public void selectFrame(int a0) {
-		Client.request(42, new Object[] { new Integer(a0) });
+		Client.request(41, new Object[] { new Integer(a0) });
 	}
 
 	public void selectSkill(int a0) {
-		Client.request(43, new Object[] { new Integer(a0) });
+		Client.request(42, new Object[] { new Integer(a0) });
 	}
 
 	public void send(String a0) {
-		Client.request(44, new Object[] { a0 });
+		Client.request(43, new Object[] { a0 });
 	}
 
 	public void send(int a0) {
-		Client.request(45, new Object[] { new Integer(a0) });
+		Client.request(44, new Object[] { new Integer(a0) });
 	}
 
 	public void sendAccept() {
-		Client.request(46, new Object[] {  });
+		Client.request(45, new Object[] {  });
 	}
 
 	public void sendAt(int a0, int a1, int a2) {
-		Client.request(47, new Object[] { new Integer(a0), new Integer(a1), new Integer(a2) });
+		Client.request(46, new Object[] { new Integer(a0), new Integer(a1), new Integer(a2) });
 	}
 
 	public void sendBatch(SyncVector a0, SyncVector a1, int a2) {
-		Client.request(48, new Object[] { a0, a1, new Integer(a2) });
+		Client.request(47, new Object[] { a0, a1, new Integer(a2) });
 	}
 
 	public void sendBet(int a0) {
-		Client.request(49, new Object[] { new Integer(a0) });
+		Client.request(48, new Object[] { new Integer(a0) });
 	}
 
 	public void sendCancel() {
-		Client.request(50, new Object[] {  });
+		Client.request(49, new Object[] {  });
 	}
 
 	public void sendChat(String a0) {
-		Client.request(51, new Object[] { a0 });
+		Client.request(50, new Object[] { a0 });
 	}
 
 	public void sendCommand(byte a0, int a1) {
-		Client.request(52, new Object[] { new Byte(a0), new Integer(a1) });
+		Client.request(51, new Object[] { new Byte(a0), new Integer(a1) });
 	}
 
 	public void sendCommand(int a0) {
-		Client.request(53, new Object[] { new Integer(a0) });
+		Client.request(52, new Object[] { new Integer(a0) });
 	}
 
 	public void sendCommand(int a0, int a1) {
-		Client.request(54, new Object[] { new Integer(a0), new Integer(a1) });
+		Client.request(53, new Object[] { new Integer(a0), new Integer(a1) });
 	}
 
 	public void sendId(int a0) {
-		Client.request(55, new Object[] { new Integer(a0) });
+		Client.request(54, new Object[] { new Integer(a0) });
 	}
 
 	public void sendInvite() {
-		Client.request(56, new Object[] {  });
+		Client.request(55, new Object[] {  });
 	}
 
 	public void sendJoin(int a0, int a1) {
-		Client.request(57, new Object[] { new Integer(a0), new Integer(a1) });
+		Client.request(56, new Object[] { new Integer(a0), new Integer(a1) });
 	}
 
 	public void sendLocation(int a0, int a1, int a2) {
-		Client.request(58, new Object[] { new Integer(a0), new Integer(a1), new Integer(a2) });
+		Client.request(57, new Object[] { new Integer(a0), new Integer(a1), new Integer(a2) });
 	}
 
 	public void sendMessage(String a0) {
-		Client.request(59, new Object[] { a0 });
+		Client.request(58, new Object[] { a0 });
 	}
 
 	public void sendMessage(String a0, String a1) {
-		Client.request(60, new Object[] { a0, a1 });
+		Client.request(59, new Object[] { a0, a1 });
 	}
 
 	public void sendMove(int a0, int a1) {
-		Client.request(61, new Object[] { new Integer(a0), new Integer(a1) });
+		Client.request(60, new Object[] { new Integer(a0), new Integer(a1) });
 	}
 
 	public void sendPending(int a0, Post[] a1) {
-		Client.request(62, new Object[] { new Integer(a0), a1 });
+		Client.request(61, new Object[] { new Integer(a0), a1 });
 	}
 
 	public void sendRequest(String a0) {
-		Client.request(63, new Object[] { a0 });
+		Client.request(62, new Object[] { a0 });
 	}
 
 	public void sendRequest(SyncVector a0, SyncVector a1, int a2) {
-		Client.request(64, new Object[] { a0, a1, new Integer(a2) });
+		Client.request(63, new Object[] { a0, a1, new Integer(a2) });
 	}
 
 	public void sendSelect(int a0) {
-		Client.request(65, new Object[] { new Integer(a0) });
+		Client.request(64, new Object[] { new Integer(a0) });
 	}
 
 	public void sendSelection(java.util.Vector a0, java.util.Vector a1, int a2) {
-		Client.request(66, new Object[] { a0, a1, new Integer(a2) });
+		Client.request(65, new Object[] { a0, a1, new Integer(a2) });
 	}
 
 	public void sendTarget(int a0) {
-		Client.request(67, new Object[] { new Integer(a0) });
+		Client.request(66, new Object[] { new Integer(a0) });
 	}
 
 	public void setLevel(String a0) {
-		Client.request(68, new Object[] { a0 });
+		Client.request(67, new Object[] { a0 });
 	}
 
 	public void setPkMode(int a0) {
-		Client.request(69, new Object[] { new Integer(a0) });
+		Client.request(68, new Object[] { new Integer(a0) });
 	}
 
 	public void show() {
-		Client.request(70, new Object[] {  });
+		Client.request(69, new Object[] {  });
 	}
 
 	public static int showMessage(String a0) {
@@ -351,10 +314,10 @@ public class Client implements ConnectListener {
 	}
 
 	public void update() {
-		Client.request(71, new Object[] {  });
+		Client.request(70, new Object[] {  });
 	}
 
 	public void useItem(int a0) {
-		Client.request(72, new Object[] { new Integer(a0) });
+		Client.request(71, new Object[] { new Integer(a0) });
 	}
 }

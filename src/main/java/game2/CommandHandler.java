@@ -48,18 +48,10 @@ public class CommandHandler {
 		return false;
 	}
 
-	public static boolean containsName(int a0) {
-		return false;
-	}
-
 	public static void enqueue(Action a0) {
 	}
 
 	public static boolean isNameListed(Object a0) {
-		return false;
-	}
-
-	public static boolean isNameListed(int a0) {
 		return false;
 	}
 
@@ -81,17 +73,10 @@ public class CommandHandler {
 	public static void resetView() {
 	}
 
-	public void resumeGame() {
-	}
-
 	public static void sendReport(String a0, String a1) {
 	}
 
 	public static String[] split(String a0, String a1) {
-		return null;
-	}
-
-	public static String[] split(int a0, String a1) {
 		return null;
 	}
 

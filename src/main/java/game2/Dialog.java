@@ -305,4 +305,14 @@ public class Dialog extends Layer implements EventSink {
      * No persistent state to clear.
      */
     public static void clear() {}
+
+	// Written from its callers in this package: the members below
+	public UiElement text;
+
+	public void handleKey(int a0) {
+	}
+
+	public void update() {
+	}
+	// (end of the members written from their callers)
 }

@@ -182,7 +182,15 @@ public final class GameCanvas extends Canvas implements Runnable {
 	public static int tick;
 	public static boolean touchEnabled;
 
+	public static boolean isPointerIn(int a0) {
+		return false;
+	}
+
 	public static boolean isPointerIn(int a0, int a1, int a2, int a3) {
+		return false;
+	}
+
+	public static boolean isVisible(int a0) {
 		return false;
 	}
 

@@ -273,8 +273,6 @@ public class GameScreen2 {
 	}
 
 	// Written from its callers in this package: the members below
-	public static String pendingName;
-
 	public void tick() {
 	}
 	// (end of the members written from their callers)

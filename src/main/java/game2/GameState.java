@@ -38,8 +38,4 @@ public class GameState {
 	public int openInput(String a0, UiElement a1, int a2) {
 		return 0;
 	}
-
-	public int openInput(int a0, UiElement a1, int a2) {
-		return 0;
-	}
 }

@@ -967,4 +967,14 @@ public class GameView extends BaseView
             ex.printStackTrace();
         }
     }
+
+	// Written from its callers in this package: the members below
+	public boolean isGreater(int a0) {
+		return false;
+	}
+
+	public static boolean isGreater(int a0, int a1) {
+		return false;
+	}
+	// (end of the members written from their callers)
 }

@@ -10,7 +10,7 @@ import javax.microedition.rms.*;
 public class GameWorld {
 	public static java.util.Vector entities;
 	public static int stage;
-	public static int[] units;
+	public static java.util.Vector[] units;
 
 	public static Unit findUnit(int a0) {
 		return null;

@@ -27,6 +27,5 @@ public final class Glyph {
 	public int frameId;
 	public int image;
 	public int imageId;
-	public int length;
 	// (end of the members written from their callers)
 }

@@ -10,7 +10,7 @@ import javax.microedition.rms.*;
 public class InputField {
 	public UiElement command;
 	public boolean focused;
-	public int height;
+	public static int height;
 	public String label;
 	public int width;
 	public int x;

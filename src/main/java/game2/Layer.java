@@ -29,16 +29,4 @@ public abstract class Layer {
     {
     }
 
-	// Written from its callers in this package: the members below
-	public Command primaryItem;
-	public UiElement secondaryItem;
-	public Command tertiaryItem;
-	public UiElement text;
-
-	public void handleKey(int a0) {
-	}
-
-	public void update() {
-	}
-	// (end of the members written from their callers)
 }

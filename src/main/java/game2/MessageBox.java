@@ -262,6 +262,9 @@ public final class MessageBox
     }
 
 	// Written from its callers in this package: the members below
+	public void show(String a0, String a1, boolean a2) {
+	}
+
 	public static void showMessage(String a0) {
 	}
 	// (end of the members written from their callers)

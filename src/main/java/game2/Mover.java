@@ -513,11 +513,37 @@ public final class Mover extends GameObject
     }
 
 	// Written from its callers in this package: the members below
+	public int currentY;
+
+	public boolean isEqual(int a0) {
+		return false;
+	}
+
+	public boolean isEqual(int a0, int a1) {
+		return false;
+	}
+
+	public boolean isGreater(int a0) {
+		return false;
+	}
+
+	public static boolean isGreater(int a0, int a1) {
+		return false;
+	}
+
 	public boolean isLess(int a0) {
 		return false;
 	}
 
 	public boolean isLess(int a0, int a1) {
+		return false;
+	}
+
+	public boolean isNull(Animation a0) {
+		return false;
+	}
+
+	public boolean isNull(int a0) {
 		return false;
 	}
 

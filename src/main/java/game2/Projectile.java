@@ -242,6 +242,46 @@ public final class Projectile extends GameObject {
     }
 
 	// Written from its callers in this package: the members below
+	public boolean isAtLeast(int a0) {
+		return false;
+	}
+
+	public boolean isAtLeast(int a0, int a1) {
+		return false;
+	}
+
+	public boolean isEqual(byte a0) {
+		return false;
+	}
+
+	public boolean isEqual(byte a0, int a1) {
+		return false;
+	}
+
+	public boolean isEqual(int a0) {
+		return false;
+	}
+
+	public boolean isEqual(int a0, int a1) {
+		return false;
+	}
+
+	public boolean isEqual(short a0) {
+		return false;
+	}
+
+	public static boolean isEqual(short a0, int a1) {
+		return false;
+	}
+
+	public boolean isGreater(int a0) {
+		return false;
+	}
+
+	public static boolean isGreater(int a0, int a1) {
+		return false;
+	}
+
 	public static boolean isNonNegative(int a0) {
 		return false;
 	}
@@ -250,7 +290,19 @@ public final class Projectile extends GameObject {
 		return false;
 	}
 
+	public boolean isNonZero(int a0) {
+		return false;
+	}
+
 	public static boolean isNotNull(Object a0) {
+		return false;
+	}
+
+	public boolean isZero(byte a0) {
+		return false;
+	}
+
+	public static boolean isZero(int a0) {
 		return false;
 	}
 	// (end of the members written from their callers)

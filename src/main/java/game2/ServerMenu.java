@@ -527,4 +527,8 @@ public final class ServerMenu extends GameScreen2 implements EventSink {
         array[34] = -(~0x4426 & 0x55B6) & (~0 & 0x5FAF);
         ServerMenu.constants = array;
     }
+
+	// Written from its callers in this package: the members below
+	public static String pendingName;
+	// (end of the members written from their callers)
 }

@@ -16,15 +16,7 @@ public class Settings {
 		return false;
 	}
 
-	public static boolean isFriend(int a0) {
-		return false;
-	}
-
 	public static boolean isIgnored(Object a0) {
-		return false;
-	}
-
-	public static boolean isIgnored(int a0) {
 		return false;
 	}
 }

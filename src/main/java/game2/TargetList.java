@@ -11,8 +11,4 @@ public class TargetList {
 	public static boolean containsEntry(Object a0) {
 		return false;
 	}
-
-	public static boolean containsEntry(int a0) {
-		return false;
-	}
 }

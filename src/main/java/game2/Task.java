@@ -111,10 +111,6 @@ public class Task {
 	public void chase(ByteTables a0) {
 	}
 
-	public boolean check(int a0) {
-		return false;
-	}
-
 	public boolean checkReady() {
 		return false;
 	}
@@ -157,6 +153,9 @@ public class Task {
 	public void declineRequest() {
 	}
 
+	public void delay(int a0) {
+	}
+
 	public static void delay(long a0) {
 	}
 
@@ -165,12 +164,6 @@ public class Task {
 	}
 
 	public static void finish() {
-	}
-
-	public static void flash() {
-	}
-
-	public static void flush() {
 	}
 
 	public void handleCommand(String a0, String a1) {
@@ -186,19 +179,11 @@ public class Task {
 		return false;
 	}
 
-	public boolean isBlockedNow() {
-		return false;
-	}
-
 	public static boolean isBusy() {
 		return false;
 	}
 
 	public static boolean isDone() {
-		return false;
-	}
-
-	public static boolean isExpired() {
 		return false;
 	}
 
@@ -218,22 +203,12 @@ public class Task {
 		return false;
 	}
 
-	public boolean isReady() {
-		return false;
-	}
-
 	public static boolean isRunning() {
 		return false;
 	}
 
 	public static boolean isWaiting() {
 		return false;
-	}
-
-	public void issueOrder(int a0) {
-	}
-
-	public void issueOrder(int a0, int a1, int a2, int a3) {
 	}
 
 	public static ByteTables lookupTile(int a0, int a1) {
@@ -326,16 +301,13 @@ public class Task {
 	public void sendCommand(int a0, int a1, int a2, int a3) {
 	}
 
-	public void setActive(boolean a0) {
+	public static void setActive(boolean a0) {
 	}
 
 	public static void setBusy(boolean a0) {
 	}
 
 	public static void setDelay(int a0) {
-	}
-
-	public static void setDelay(long a0) {
 	}
 
 	public static void setEnabled(boolean a0) {
@@ -436,13 +408,6 @@ public class Task {
 	}
 
 	public void travelTo(int a0, int a1, int a2, int a3) {
-	}
-
-	public void waitForServer() {
-	}
-
-	public boolean waitForTrade() {
-		return false;
 	}
 
 	public void waitFrames(int a0) {

@@ -19,6 +19,9 @@ public class TaskManager {
 	public static void push(HighLevelTask a0) {
 	}
 
+	public static void push(RequestTask a0) {
+	}
+
 	public static void push(TravelTask a0) {
 	}
 

@@ -10,7 +10,6 @@ import javax.microedition.rms.*;
 public class TravelTask {
 	public boolean autoFlag;
 	public int index;
-	public int navigator;
 	public int targetX;
 	public int targetY;
 

@@ -211,4 +211,10 @@ public final class TwoFieldDialog extends Dialog implements EventHandler {
    public static void clears() {
       constants = null;
    }
+
+	// Written from its callers in this package: the members below
+	public Command primaryItem;
+	public UiElement secondaryItem;
+	public Command tertiaryItem;
+	// (end of the members written from their callers)
 }

@@ -12,7 +12,6 @@ public class Unit {
 	public static int action;
 	public boolean active3;
 	public Unit activeBoard;
-	public int activeSlot;
 	public static int adIndex;
 	public int animFrame;
 	public FrameSet animator2;
@@ -28,8 +27,6 @@ public class Unit {
 	public static int checkpointCount;
 	public ByteTables chunk;
 	public static boolean closedByUser;
-	public Compressor compressor;
-	public boolean connected;
 	public int cooldown2;
 	public int cooldown4;
 	public int cooldownTicks;
@@ -97,13 +94,10 @@ public class Unit {
 	public java.util.Vector skills;
 	public static FrameInfo[] sprites;
 	public int state;
-	public String statusText;
 	public int[] steps;
-	public int sync;
 	public Unit target;
 	public int timestamp;
 	public int topY;
-	public int turnCount;
 	public static boolean tutorial;
 	public int type;
 	public int unitCount;
@@ -113,34 +107,7 @@ public class Unit {
 	public int x;
 	public int y;
 
-	public void attack(java.util.Vector a0, java.util.Vector a1, int a2) {
-	}
-
-	public void buy(int a0, int a1, int a2) {
-	}
-
 	public void canSee(int a0, int a1) {
-	}
-
-	public void cancel(int a0) {
-	}
-
-	public void cancelMove() {
-	}
-
-	public void castSelected() {
-	}
-
-	public void clearAt(int a0) {
-	}
-
-	public void commit() {
-	}
-
-	public void connect() {
-	}
-
-	public void connect(String a0, String a1, String a2) {
 	}
 
 	public static int countEmptySlots() {
@@ -157,17 +124,6 @@ public class Unit {
 
 	public static int countMatching(short a0) {
 		return 0;
-	}
-
-	public static int current() {
-		return 0;
-	}
-
-	public int decodeAndSend(String a0, String a1, String a2) {
-		return 0;
-	}
-
-	public void dispatch(int a0) {
 	}
 
 	public void drawFrame(ScaledGraphics a0) {
@@ -205,9 +161,6 @@ public class Unit {
 		return null;
 	}
 
-	public static void flush() {
-	}
-
 	public static Unit getInstance() {
 		return null;
 	}
@@ -228,48 +181,14 @@ public class Unit {
 		return 0;
 	}
 
-	public boolean isOnScreen() {
-		return false;
-	}
-
-	public void log(String a0) {
-	}
-
-	public void login(String a0, String a1, String a2) {
-	}
-
-	public void markDirty(int a0) {
-	}
-
 	public void moveBy(int a0, int a1, boolean a2, int a3) {
-	}
-
-	public void pick(int a0) {
 	}
 
 	public static Unit player() {
 		return null;
 	}
 
-	public void process() {
-	}
-
 	public void removeEntry(int a0) {
-	}
-
-	public void removeItem(int a0) {
-	}
-
-	public void removeName(String a0) {
-	}
-
-	public void requestImage(int a0) {
-	}
-
-	public void requestResource(byte a0, short a1) {
-	}
-
-	public static void reset() {
 	}
 
 	public static void reset(int a0, int a1) {
@@ -278,101 +197,13 @@ public class Unit {
 	public void resolveTargets() {
 	}
 
-	public void revive(int a0) {
-	}
-
-	public void scrollToEnd() {
-	}
-
-	public void selectFrame(int a0) {
-	}
-
-	public void selectSkill(int a0) {
-	}
-
-	public void send(String a0) {
-	}
-
-	public void send(int a0) {
-	}
-
-	public void sendAccept() {
-	}
-
-	public void sendAt(int a0, int a1, int a2) {
-	}
-
-	public void sendBatch(SyncVector a0, SyncVector a1, int a2) {
-	}
-
-	public void sendCancel() {
-	}
-
-	public void sendChat(String a0) {
-	}
-
-	public void sendCommand(byte a0, int a1) {
-	}
-
-	public void sendCommand(int a0) {
-	}
-
-	public void sendCommand(int a0, int a1) {
-	}
-
-	public void sendId(int a0) {
-	}
-
-	public void sendInvite() {
-	}
-
-	public void sendJoin(int a0, int a1) {
-	}
-
-	public void sendLocation(int a0, int a1, int a2) {
-	}
-
-	public void sendMessage(String a0) {
-	}
-
-	public void sendMessage(String a0, String a1) {
-	}
-
-	public void sendMove(int a0, int a1) {
-	}
-
-	public void sendPending(int a0, Post[] a1) {
-	}
-
-	public void sendRequest(String a0) {
-	}
-
-	public void sendRequest(SyncVector a0, SyncVector a1, int a2) {
-	}
-
-	public void sendSelection(java.util.Vector a0, java.util.Vector a1, int a2) {
-	}
-
 	public static void setCursorPosition(int a0, int a1) {
-	}
-
-	public void setLevel(String a0) {
-	}
-
-	public void setPkMode(int a0) {
 	}
 
 	public void setTarget(int a0, int a1) {
 	}
 
 	public static void setViewPosition(int a0, int a1) {
-	}
-
-	public void show() {
-	}
-
-	public static int showMessage(String a0) {
-		return 0;
 	}
 
 	public void showMessage(int a0, int a1) {
@@ -385,13 +216,13 @@ public class Unit {
 	public void transition(int a0, int a1) {
 	}
 
+	public void transition(java.util.Vector a0, int a1) {
+	}
+
 	public void update() {
 	}
 
 	public void updateEdgeScroll() {
-	}
-
-	public void useItem(int a0) {
 	}
 
 	public static boolean walkTo(int a0, int a1) {

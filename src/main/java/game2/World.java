@@ -52,7 +52,6 @@ public class World extends GameScreen2 {
 	public static javax.microedition.lcdui.Image plainImage;
 	public static java.util.Vector players;
 	public int[] ranks;
-	public UiElement rightItem;
 	public static int[] scaleTable;
 	public static int scrollIndex;
 	public static int scrollOffset;
@@ -85,8 +84,6 @@ public class World extends GameScreen2 {
 	public static int viewLeft;
 	public static int viewTop;
 	public static int viewWidth;
-	public static int viewX;
-	public static int viewY;
 
 	public static World current() {
 		return null;
@@ -116,11 +113,8 @@ public class World extends GameScreen2 {
 		return null;
 	}
 
-	public static World getMessages() {
+	public static MessageBox getMessages() {
 		return null;
-	}
-
-	public void hide() {
 	}
 
 	public static void log(String a0) {
@@ -145,15 +139,7 @@ public class World extends GameScreen2 {
 	public static void playSound(int a0, int a1, int a2) {
 	}
 
-	public int read(byte[] a0, int a1, int a2) {
-		return 0;
-	}
-
 	public static byte readByte() {
-		return 0;
-	}
-
-	public int readUnsignedShort() {
 		return 0;
 	}
 
@@ -198,12 +184,6 @@ public class World extends GameScreen2 {
 	}
 
 	public static void setPaused(boolean a0) {
-	}
-
-	public void show() {
-	}
-
-	public void show(String a0, String a1, boolean a2) {
 	}
 
 	public static void showMessage(String a0) {

@@ -95,7 +95,7 @@ public class SessionTest {
 		// the session opens with its hello packet
 		nextBody(-27);
 		Client.getInstance().sendChat("hello");
-		assertEquals("hello", nextBody(51).readUTF());
+		assertEquals("hello", nextBody(50).readUTF());
 
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
 		new DataOutputStream(body).writeInt(42);
