@@ -3206,7 +3206,8 @@ public final class Record2 {
         constants[20] = 10;
         constants[46] = 37;
     }
-	// Members its callers use, written from its callers in this package (hidden texts: the decoder gives "")
+	// Members its callers use, written from its callers in this package: hidden texts (the decoder
+	// gives ""), the tables as many as their readers index
 	public static String actionLabel = StringDecoder.decodeString("");
 	public static String altActiveLabel = StringDecoder.decodeString("");
 	public static String altLabel = StringDecoder.decodeString("");
@@ -3214,7 +3215,7 @@ public final class Record2 {
 	public static String backLabel = StringDecoder.decodeString("");
 	public static String badCharError = StringDecoder.decodeString("");
 	public static String cancelLabel = StringDecoder.decodeString("");
-	public static String[][] cellTexts;
+	public static String[][] cellTexts = { new String[] { StringDecoder.decodeString(""), StringDecoder.decodeString(""), StringDecoder.decodeString(""), StringDecoder.decodeString("") }, new String[] { StringDecoder.decodeString(""), StringDecoder.decodeString(""), StringDecoder.decodeString(""), StringDecoder.decodeString("") } };
 	public static String centerLabel = StringDecoder.decodeString("");
 	public static String closeLabel = StringDecoder.decodeString("");
 	public static String confirmLabel = StringDecoder.decodeString("");
@@ -3245,7 +3246,7 @@ public final class Record2 {
 	public static String labelSelect = StringDecoder.decodeString("");
 	public static String leftLabel = StringDecoder.decodeString("");
 	public static String loggingInText = StringDecoder.decodeString("");
-	public static String[] menuItems;
+	public static String[] menuItems = { StringDecoder.decodeString(""), StringDecoder.decodeString("") };
 	public static String message = StringDecoder.decodeString("");
 	public static String messageTemplate = StringDecoder.decodeString("");
 	public static String minutesText = StringDecoder.decodeString("");
@@ -3257,9 +3258,9 @@ public final class Record2 {
 	public static String noTimeText = StringDecoder.decodeString("");
 	public static String okLabel = StringDecoder.decodeString("");
 	public static String optionLabel = StringDecoder.decodeString("");
-	public static int[] pairLabels;
+	public static String[] pairLabels = { StringDecoder.decodeString(""), StringDecoder.decodeString("") };
 	public static String passLabel = StringDecoder.decodeString("");
-	public static int[] phrases;
+	public static String[] phrases = { StringDecoder.decodeString(""), StringDecoder.decodeString(""), StringDecoder.decodeString("") };
 	public static String prevLabel = StringDecoder.decodeString("");
 	public static String reconnectText = StringDecoder.decodeString("");
 	public static String resetNotice = StringDecoder.decodeString("");
@@ -3269,8 +3270,8 @@ public final class Record2 {
 	public static String rowLabelC = StringDecoder.decodeString("");
 	public static String rowLabelD = StringDecoder.decodeString("");
 	public static String rowLabelE = StringDecoder.decodeString("");
-	public static String[] rowTitles;
-	public static int[] rows;
+	public static String[] rowTitles = { StringDecoder.decodeString(""), StringDecoder.decodeString("") };
+	public static String[] rows = { StringDecoder.decodeString(""), StringDecoder.decodeString(""), StringDecoder.decodeString("") };
 	public static String sameError = StringDecoder.decodeString("");
 	public static String saveLabel = StringDecoder.decodeString("");
 	public static String selectLabel = StringDecoder.decodeString("");
@@ -3279,7 +3280,7 @@ public final class Record2 {
 	public static String sendLabel = StringDecoder.decodeString("");
 	public static String sendingText = StringDecoder.decodeString("");
 	public static String shortNameError = StringDecoder.decodeString("");
-	public static int[] statLabels;
+	public static String[] statLabels = { StringDecoder.decodeString(""), StringDecoder.decodeString("") };
 	public static String[][] tables2;
 	public static String text = StringDecoder.decodeString("");
 	public static String textOffline = StringDecoder.decodeString("");
@@ -3338,7 +3339,7 @@ public final class Record2 {
 	public static String[] texts89;
 	public static String[] texts90;
 	public static String[] texts91;
-	public static String[] tipTexts;
+	public static String[] tipTexts = { StringDecoder.decodeString("") };
 	public static String title = StringDecoder.decodeString("");
 	public static String titleLabel = StringDecoder.decodeString("");
 	public static String titleServers = StringDecoder.decodeString("");
