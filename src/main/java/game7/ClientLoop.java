@@ -51,7 +51,9 @@ public class ClientLoop {
         TaskManager.finish();
     }
 
+    /** The current automatic-play task can do nothing here: it ends, and the one that started it runs again. */
     public static void clearCurrent() {
+        TaskManager.finish();
     }
 
     public static boolean containsName(Object a0) {

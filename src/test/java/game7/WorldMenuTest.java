@@ -62,6 +62,18 @@ public class WorldMenuTest {
 		choose(12);
 		assertTrue(TaskManager.currentTask instanceof SessionWatcher);
 		TaskManager.reset();
+
+		// a task that finds the player where it cannot take part ends on its first frame
+		Unit.getCurrent().directionCount = 9;
+		key(-6);
+		choose(9);
+		choose(8);
+		Play.waitFor(new java.util.concurrent.Callable<Boolean>() {
+			public Boolean call() {
+				return Boolean.valueOf(!TaskManager.isActive());
+			}
+		});
+		assertFalse(TaskManager.isActive());
 	}
 
 	/** Answers the question open with text, and gives what the handler keeps. */
