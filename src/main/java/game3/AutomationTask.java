@@ -13,7 +13,7 @@ public final class AutomationTask extends BaseTask {
         for (int i = 0; i < World.movers.size(); i++) {
             Mover2 mover = (Mover2) World.movers.elementAt(i);
             if (AutomationTask.isValidTarget(mover.sprite)
-                    && MathUtil.distance(player.x, player.y, mover.x, mover.y) <= 100
+                    && TrigTables.distance(player.x, player.y, mover.x, mover.y) <= 100
                     && (Unit.countActive() > 2 || mover.sprite.stackable && Unit.containsEntry(mover.sprite.id))) {
                 return true;
             }
@@ -33,7 +33,7 @@ public final class AutomationTask extends BaseTask {
         for (int i = 0; i < World.movers.size(); i++) {
             Mover2 mover = (Mover2) World.movers.elementAt(i);
             if (AutomationTask.isValidTarget(mover.sprite)
-                    && MathUtil.distance(player.x, player.y, mover.x, mover.y) <= 100
+                    && TrigTables.distance(player.x, player.y, mover.x, mover.y) <= 100
                     && (Unit.countActive() > 2 || mover.sprite.stackable && Unit.containsEntry(mover.sprite.id))) {
                 Network.getInstance().sendTile(mover.tileId);
                 BaseTask.sleep(50L);
@@ -251,8 +251,8 @@ public final class AutomationTask extends BaseTask {
                 }
 
                 if ((chosen.definition.kind == 1 || chosen.definition.kind == 3)
-                        && (MathUtil.abs(player.x - focus.posX) > chosen.rangeX + 30
-                        || MathUtil.abs(player.y - focus.posY) > chosen.rangeY + 30)) {
+                        && (TrigTables.absValue(player.x - focus.posX) > chosen.rangeX + 30
+                        || TrigTables.absValue(player.y - focus.posY) > chosen.rangeY + 30)) {
                     this.moveToTarget(focus);
                 }
 

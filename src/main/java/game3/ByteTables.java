@@ -652,8 +652,8 @@ public final class ByteTables extends ListenerList {
                                         // The attack frame is set when the horizontal gap is below
                                         // constants[48] or below constants[18], or when the
                                         // template does not move.
-                                        if (!intGreaterThanOrEquals(MathUtil.abs(destX - posX), constants[48])
-                                                || !intGreaterThanOrEquals(MathUtil.abs(destX - posX), constants[18])
+                                        if (!intGreaterThanOrEquals(TrigTables.absValue(destX - posX), constants[48])
+                                                || !intGreaterThanOrEquals(TrigTables.absValue(destX - posX), constants[18])
                                                 || isZero(templates[animIndex].moveType)) {
                                             ByteTables actor;
                                             int attackFrame;
@@ -718,8 +718,8 @@ public final class ByteTables extends ListenerList {
                                             }
                                             actor.frame = attackFrame;
                                         }
-                                        if (isNonZero(aggro ? 1 : 0) && (!intGreaterThanOrEquals(MathUtil.abs(destX - posX), constants[52])
-                                                || !intGreaterThanOrEquals(MathUtil.abs(destX - posX), constants[44])
+                                        if (isNonZero(aggro ? 1 : 0) && (!intGreaterThanOrEquals(TrigTables.absValue(destX - posX), constants[52])
+                                                || !intGreaterThanOrEquals(TrigTables.absValue(destX - posX), constants[44])
                                                 || isZero(templates[animIndex].moveType))) {
                                             int frameChoice;
                                             // This is the same guard as in the frame pick above:
@@ -742,8 +742,8 @@ public final class ByteTables extends ListenerList {
                                         // before it is read.
                                         if (isNonZero(aggro ? 1 : 0)) {
                                             animIndex2 += constants[0];
-                                            if (intGreaterThanOrEquals(MathUtil.abs(destX - posX), constants[52])
-                                                    && intGreaterThanOrEquals(MathUtil.abs(destY - posY), constants[44])) {
+                                            if (intGreaterThanOrEquals(TrigTables.absValue(destX - posX), constants[52])
+                                                    && intGreaterThanOrEquals(TrigTables.absValue(destY - posY), constants[44])) {
                                                 if (intGreaterThanOrEquals(animIndex2, templates[animIndex].actionFrames[constants[0]].length)) {
                                                     animIndex2 = constants[1];
                                                 }
@@ -801,9 +801,9 @@ public final class ByteTables extends ListenerList {
                                         // the action animation sits constants[19] frames before
                                         // the end of row constants[1] while the current frame
                                         // speed is constants[56] or constants[57].
-                                        if (isNonZero(aggro ? 1 : 0) && intLesserThan(MathUtil.abs(destX - posX), constants[52])
-                                                && !intGreaterThanOrEquals(MathUtil.abs(destY - posY), constants[54]) || intLesserThan(MathUtil.abs(destX
-                                                - posX), constants[55]) && !intGreaterThanOrEquals(MathUtil.abs(destY - posY), constants[55])
+                                        if (isNonZero(aggro ? 1 : 0) && intLesserThan(TrigTables.absValue(destX - posX), constants[52])
+                                                && !intGreaterThanOrEquals(TrigTables.absValue(destY - posY), constants[54]) || intLesserThan(TrigTables.absValue(destX
+                                                - posX), constants[55]) && !intGreaterThanOrEquals(TrigTables.absValue(destY - posY), constants[55])
                                                 || !intLesserThanOrEquals(counter2, constants[55]) || !intNotEquals(counter, constants[0])
                                                 || isNotNull(templates) && isNotNull(templates[animIndex].actionFrames)
                                                 && intEquals(animIndex2, templates[animIndex].actionFrames[constants[1]].length - constants[19])
@@ -818,8 +818,8 @@ public final class ByteTables extends ListenerList {
                                                 // Effects are chosen by the current frame speed and
                                                 // mirrored by which side owner2 is on.
                                                 if (isNonZero(aggro ? 1 : 0)
-                                                        && intLesserThan(MathUtil.abs(destX - posX), constants[52])
-                                                        && intLesserThan(MathUtil.abs(destY - posY), constants[54])) {
+                                                        && intLesserThan(TrigTables.absValue(destX - posX), constants[52])
+                                                        && intLesserThan(TrigTables.absValue(destY - posY), constants[54])) {
                                                     owner2.takeHit(drawX, shiftY, aggro, getCurrentFrame().speed);
                                                     flipped = constants[1] != 0;
                                                     // spawn is used when owner2 is to the right;
@@ -1182,8 +1182,8 @@ public final class ByteTables extends ListenerList {
                                                             return;
                                                         }
                                                     }
-                                                } else if (!intLesserThan(MathUtil.abs(destX - posX), constants[48])
-                                                        || intGreaterThanOrEquals(MathUtil.abs(destY - posY), constants[54])) {
+                                                } else if (!intLesserThan(TrigTables.absValue(destX - posX), constants[48])
+                                                        || intGreaterThanOrEquals(TrigTables.absValue(destY - posY), constants[54])) {
                                                     if (isNonZero(aggro ? 1 : 0)) {
                                                         if (intEquals(getCurrentFrame().speed, constants[21])) {
                                                             if (intGreaterThan(owner2.x, posX)) {
@@ -1453,8 +1453,8 @@ public final class ByteTables extends ListenerList {
                                                     flipped = constants[1] != 0;
                                                 }
                                             } else if (intEquals(animGroup, constants[0])) {
-                                                if (intLesserThan(MathUtil.abs(destX - posX), constants[48])
-                                                        && intLesserThan(MathUtil.abs(destY - posY), constants[54])) {
+                                                if (intLesserThan(TrigTables.absValue(destX - posX), constants[48])
+                                                        && intLesserThan(TrigTables.absValue(destY - posY), constants[54])) {
                                                     icon.reached = constants[0] != 0;
                                                     "".length();
                                                     if ("  ".length() < -" ".length()) {
@@ -1504,8 +1504,8 @@ public final class ByteTables extends ListenerList {
                                         // Arriving within constants[18] of base on both axes ends
                                         // the attack in state constants[19], with both counters
                                         // cleared.
-                                        if (intLesserThan(MathUtil.abs(baseX - posX), constants[18])
-                                                && intLesserThan(MathUtil.abs(baseY - posY), constants[18])) {
+                                        if (intLesserThan(TrigTables.absValue(baseX - posX), constants[18])
+                                                && intLesserThan(TrigTables.absValue(baseY - posY), constants[18])) {
                                             state = constants[19];
                                             counter = constants[1];
                                             counter2 = constants[1];
@@ -1642,8 +1642,8 @@ public final class ByteTables extends ListenerList {
                                         posX += (baseX - posX) / constants[46];
                                         posY += (baseY - posY) / constants[46];
                                     }
-                                    if (intLesserThan(MathUtil.abs(baseX - posX), constants[18])
-                                            && intLesserThan(MathUtil.abs(baseY - posY), constants[18])) {
+                                    if (intLesserThan(TrigTables.absValue(baseX - posX), constants[18])
+                                            && intLesserThan(TrigTables.absValue(baseY - posY), constants[18])) {
                                         state = constants[19];
                                         animIndex2 = constants[1];
                                         counter = constants[1];

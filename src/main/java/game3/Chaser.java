@@ -61,7 +61,7 @@ public final class Chaser {
       if(isNotEqual(Unit.getInstance().layout, constants[2])) {
          for(int i = constants[3]; isPositive(i); --i) {
             try {
-               if(isGreater(MathUtil.abs(GameScreen.pointerHistory[i].x - GameScreen.pointerHistory[i - constants[4]].x), constants[3]) && isGreater(MathUtil.abs(GameScreen.pointerHistory[i].y - GameScreen.pointerHistory[i - constants[4]].y), constants[3])) {
+               if(isGreater(TrigTables.absValue(GameScreen.pointerHistory[i].x - GameScreen.pointerHistory[i - constants[4]].x), constants[3]) && isGreater(TrigTables.absValue(GameScreen.pointerHistory[i].y - GameScreen.pointerHistory[i - constants[4]].y), constants[3])) {
                   return constants[1] != 0;
                }
             } catch (Exception ex) {
@@ -144,11 +144,11 @@ public final class Chaser {
             this.dx = GameScreen.pointerX - this.startX;
             this.dy = GameScreen.pointerY - this.startY;
             this.distanceSq = this.dx * this.dx + this.dy * this.dy;
-            this.distance = MathUtil.sqrt(this.distanceSq);
+            this.distance = TrigTables.isqrt(this.distanceSq);
             // Moves of at most constants[5] on both axes form a dead zone: keys and flags stay
             // untouched.
             if(!isLessOrEqual(Math.abs(this.dx), constants[5]) || !isLessOrEqual(Math.abs(this.dy), constants[5])) {
-               this.angle = MathUtil.angle(this.dx, this.dy);
+               this.angle = TrigTables.atan2(this.dx, this.dy);
                if(isZero(GameScreen.isPointerIn(this.startX - this.radius, this.startY - this.radius, this.radius << constants[4], this.radius << constants[4])?1:0)) {
                   // A zero distance would divide by zero, so the last valid knob position is kept.
                   if(isNonZero(this.distance)) {
@@ -160,7 +160,7 @@ public final class Chaser {
                      this.currentY += this.startY;
                      // Integer rounding can land outside the square, so the last in-bounds
                      // position is used instead.
-                     if(isZero(MathUtil.inRect(this.startX - this.radius, this.startY - this.radius, this.radius << constants[4], this.radius << constants[4], this.currentX, this.currentY)?1:0)) {
+                     if(isZero(TrigTables.pointInRect(this.startX - this.radius, this.startY - this.radius, this.radius << constants[4], this.radius << constants[4], this.currentX, this.currentY)?1:0)) {
                         this.currentX = this.savedX;
                         this.currentY = this.savedY;
                      } else {

@@ -112,7 +112,7 @@ public final class LineView extends RenderLayer implements Listener
     public static void open(final String s, final Unit unit)
     {
         final String[] split;
-        if ((split = LanguageTable.split(s, "\n", LineView.constants[1])).length == LineView.constants[2])
+        if ((split = TrigTables.splitString(s, "\n", LineView.constants[1])).length == LineView.constants[2])
         {
             create(split[LineView.constants[1]], LineView.constants[3], unit);
         }

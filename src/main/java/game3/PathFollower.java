@@ -249,7 +249,7 @@ public final class PathFollower {
             GameCanvas.inputLocked = false;
             // Tap: under 20 units of motion both in the last frame and from the press point. The
             // target snaps to the current offset and the cell is reported.
-            if (MathUtil.abs(velocity) < constants[7] && MathUtil.abs(GameCanvas.viewX - stallTimer) < constants[7] && (pendingTurn ? 1 : 0) == 0) {
+            if (TrigTables.absValue(velocity) < constants[7] && TrigTables.absValue(GameCanvas.viewX - stallTimer) < constants[7] && (pendingTurn ? 1 : 0) == 0) {
                 momentum = positiveThreshold;
                 targetX = posY;
                 stallTimer = constants[5];
@@ -342,7 +342,7 @@ public final class PathFollower {
         if ((GameCanvas.inputLocked ? 1 : 0) != 0 && (running ? 1 : 0) != 0) {
             int velocity = GameCanvas.viewY - history[positiveThreshold];
             GameCanvas.inputLocked = false;
-            if (MathUtil.abs(velocity) < constants[7] && MathUtil.abs(GameCanvas.viewY - stallTimer) < constants[7] && (pendingTurn ? 1 : 0) == 0) {
+            if (TrigTables.absValue(velocity) < constants[7] && TrigTables.absValue(GameCanvas.viewY - stallTimer) < constants[7] && (pendingTurn ? 1 : 0) == 0) {
                 momentum = positiveThreshold;
                 targetY = posX;
                 stallTimer = constants[5];

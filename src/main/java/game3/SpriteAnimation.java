@@ -215,7 +215,7 @@ public final class SpriteAnimation {
 		} catch (Exception e) {
 			Exception ex = e;
 			e.printStackTrace();
-			System.err.println(new StringBuffer().append(StringPool.get("")).append(this.spriteId).toString());
+			System.err.println(new StringBuffer().append(StringDecoder.decodeString("")).append(this.spriteId).toString());
 		}
 	}
 
@@ -337,7 +337,7 @@ public final class SpriteAnimation {
 
 	private void loadResource() {try {Object scaled = (SpriteData) ImageCache.dataCache.get(this.spriteId + "");
 			if (isNull(scaled)) {
-				DataInputStream dis = TrigTables.openResourceStream(new StringBuffer().append(StringPool.get(""))
+				DataInputStream dis = TrigTables.openResourceStream(new StringBuffer().append(StringDecoder.decodeString(""))
 						.append(this.spriteId).toString());
 				if (isNotNull(dis)) {
 					byte[] data = new byte[(short) dis.available()];
@@ -424,7 +424,7 @@ public final class SpriteAnimation {
 		} catch (Exception e) {
 			Exception ex = e;
 			e.printStackTrace();
-			System.err.println(new StringBuffer().append(StringPool.get("")).append(this.spriteId).toString());
+			System.err.println(new StringBuffer().append(StringDecoder.decodeString("")).append(this.spriteId).toString());
 		}
 	}
 

@@ -8,7 +8,7 @@ import java.util.Calendar;
 
 // Written from its callers in this package
 public class TextUtil {
-	public static String join(String a0, String a1, String a2) {
-		return null;
+	public static String join(String first, String separator, String second) {
+		return first + separator + second;
 	}
 }

@@ -9,7 +9,8 @@ import java.util.Calendar;
 // Written from its callers in this package
 public class TitleScreen {
 	public static int pendingAction;
-	public static boolean canMoveTo(Widget a0) {
-		return false;
+	// the widget tapped (Widget.checkHit)
+	public static boolean canMoveTo(Widget widget) {
+		return widget != null && widget.checkHit();
 	}
 }

@@ -81,11 +81,12 @@ public class World extends MenuScreen4 implements Listener {
 	public static int currentIndex() {
 		return 0;
 	}
+	// the automatic play's task running now takes the widgets that name no listener
 	public static BaseTask currentListener() {
-		return null;
+		return GameLoop.currentNode();
 	}
 	public static World currentWorld() {
-		return null;
+		return getInstance();
 	}
 	public static Unit findUnit(int a0) {
 		return null;
@@ -115,7 +116,7 @@ public class World extends MenuScreen4 implements Listener {
 		return GameCanvas.screenManager;
 	}
 	public static MapData getMap() {
-		return null;
+		return MapData.instance;
 	}
 	public static void getOverlay() {
 	}
@@ -123,13 +124,13 @@ public class World extends MenuScreen4 implements Listener {
 		return (byte) 0;
 	}
 	public static WorldInfo getStatus() {
-		return null;
+		return WorldInfo.instance;
 	}
 	public static Unit getUnit(int a0) {
 		return null;
 	}
 	public static Unit getWorld() {
-		return null;
+		return Unit.getInstance();
 	}
 	public static void highlight(byte a0) {
 	}

@@ -7,11 +7,14 @@ import javax.microedition.io.*;
 import java.util.Calendar;
 
 // Written from its callers in this package
+// The world's status the automatic play's saves wait on: its progress in steps.
 public class WorldInfo {
+	public static final WorldInfo instance = new WorldInfo();
 	public static int currentLocation;
 	public int lastCount;
 	public int progress;
 	public int stage;
-	public void tick(int a0) {
+	public void tick(int steps) {
+		this.progress += steps;
 	}
 }
