@@ -1,7 +1,11 @@
 // Written from its callers in this package
 package game4;
 
-public class ActionQueue {
+/**
+ * The automatic play's queue of tasks: push adds a task, and the queue's thread runs the first one
+ * (onStart once, then one tick every tickCount ms) until it finishes, then the next.
+ */
+public class ActionQueue implements Runnable {
     public static int activeCount;
     public static BaseTask activeScreen;
     public static boolean autoResume;
@@ -24,12 +28,13 @@ public class ActionQueue {
     public static boolean muted;
     public static SyncVector names;
     public static int offset;
-    public static SyncVector pendingList;
+    public static SyncVector pendingList = new SyncVector();
     public static Object playerName;
     public static int queuedCount;
     public static boolean silent;
     public static String statusText;
-    public static int tickCount;
+    public static int tickCount = 50;
+    private static Thread runner;
     public void act() {
     }
     public static void clearScreen() {
@@ -51,9 +56,26 @@ public class ActionQueue {
     }
     public static void logThrottled(String p0) {
     }
+    /** Ends the task running now: the queue goes on with the next. */
     public static void popScene() {
+        if (activeScreen != null) {
+            activeScreen.finish();
+        }
     }
-    public static void push(BaseTask p0) {
+    public static synchronized void push(BaseTask p0) {
+        pendingList.addElement(p0);
+        if (runner == null || !runner.isAlive()) {
+            runner = new Thread(new ActionQueue());
+            runner.start();
+        }
+    }
+
+    public void run() {
+        while (pendingList.size() > 0) {
+            runPeriodicUpdate();
+            BaseTask.pause(tickCount);
+        }
+        activeScreen = null;
     }
     public static void readMessage(byte p0, byte[] p1) {
     }
@@ -61,12 +83,36 @@ public class ActionQueue {
     }
     public static void reload() {
     }
+    /** One tick of the first task; a task that finishes (or fails) leaves the queue. */
     public static void runPeriodicUpdate() {
+        if (pendingList.size() == 0) {
+            return;
+        }
+        BaseTask task = (BaseTask) pendingList.firstElement();
+        activeScreen = task;
+        try {
+            if (!task.started) {
+                task.started = true;
+                task.onStart();
+            }
+            if (!task.isDone()) {
+                task.tick();
+            }
+        } catch (Exception e) {
+            task.finish();
+        }
+        if (task.isDone()) {
+            pendingList.removeElement(task);
+            activeScreen = null;
+        }
     }
     public static String[] split(String p0, String p1) {
         return null;
     }
+    /** Drops every task queued and ends the one running. */
     public static void stop() {
+        popScene();
+        pendingList.removeAllElements();
     }
     public static void submit(String p0, String p1) {
     }

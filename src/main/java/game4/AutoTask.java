@@ -42,7 +42,7 @@ public final class AutoTask extends BaseTask {
         flag = false;
     }
 
-    public final void onTick() {
+    public final void update() {
         Notice n;
         if (super.id < 0 || (this.currentTask instanceof StateTask && (System.currentTimeMillis() - this.startTime) >= 3600000)) {
             ActionQueue.popScene();
@@ -98,7 +98,6 @@ public final class AutoTask extends BaseTask {
     public void apply(int p0, int p1, int p2, int p3) {
     }
     public BaseTask currentTask;
-    public int id;
     public int limit;
     public int offset;
     public int phase;

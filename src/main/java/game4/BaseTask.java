@@ -42,7 +42,22 @@ public class BaseTask {
     public static Actor2 findNearestTarget(Actor2 p0) {
         return null;
     }
+    /** Whether the task has been started by the queue. */
+    public boolean started;
+    private boolean done;
+
+    /** Ends the task: the queue drops it. */
     public void finish() {
+        this.done = true;
+    }
+
+    public boolean isDone() {
+        return this.done;
+    }
+
+    /** One step of the task; each task does its work in update. */
+    protected void tick() {
+        update();
     }
     public void init() {
     }

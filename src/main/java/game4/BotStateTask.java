@@ -30,7 +30,7 @@ public final class BotStateTask extends BaseTask {
 		paused = false;
 	}
 
-	public final void runCycle() {
+	public final void update() {
 		if (BaseTask.isSuspended()) {
 			if (MapState.mapId == 160) {
 				try {

@@ -21,7 +21,7 @@ public final class DailyTask extends BaseTask {
         return StringDecryptor.decrypt("") + Actor.animations[this.slot].code;
     }
 
-    public final void onTick() {
+    public final void update() {
         if (this.id == 134 || this.id == 135 || this.id == 136 || this.id == 137) {
             TaskState.specialId = this.id;
         }
@@ -48,9 +48,6 @@ public final class DailyTask extends BaseTask {
     }
     public void apply(int p0, int p1, int p2, int p3) {
     }
-    public void finish() {
-    }
-    public int id;
     public int limit;
     public int lookupIndex(boolean p0, boolean p1, boolean p2) {
         return 0;

@@ -122,7 +122,7 @@ public final class GameState extends BaseTask
 		}
 	}
 
-	public final void execute()
+	public final void update()
 	{
 		if(Actor2.getInstance().scrollX <= 0)
 		{

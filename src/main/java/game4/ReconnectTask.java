@@ -101,8 +101,6 @@ public final class ReconnectTask extends BaseTask {
     public static void clears() {
     }
 
-    public void finish() {
-    }
     public BaseTask linkedTask;
     public int queuedCount;
     public void schedule(int p0) {

@@ -62,7 +62,7 @@ public final class SessionTask extends BaseTask
 		return count;
 	}
 
-	public final void execute()
+	public final void update()
 	{
 		if(Actor2.getInstance().scrollX <= 0)
 		{

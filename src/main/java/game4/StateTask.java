@@ -168,7 +168,7 @@ public final class StateTask extends BaseTask {
       }
    }
 
-   public final void runState() {
+   public final void update() {
       if(BaseTask.isWaiting()) {
          BaseTask.setWaiting(true);
       } else {

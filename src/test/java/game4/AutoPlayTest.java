@@ -78,4 +78,36 @@ public class AutoPlayTest {
 		choose(9002);
 		assertFalse(MessageSender2.running);
 	}
+
+	@Test
+	public void theQueueRunsEachTaskUntilItEndsThenTheNext() throws Exception {
+		AutoTask first = new AutoTask();
+		first.reset(-1, 0);
+		AutoTask second = new AutoTask();
+		second.reset(-1, 0);
+		ActionQueue.push(first);
+		ActionQueue.push(second);
+		SessionTest.waitFor(() -> second.isDone());
+		assertTrue(first.started && first.isDone());
+		assertTrue(second.started && second.isDone());
+		assertEquals(0, ActionQueue.pendingList.size());
+	}
+
+	@Test
+	public void stoppingTheQueueEndsTheRunningTaskAndDropsTheRest() throws Exception {
+		ActionQueue.tickCount = 1000;
+		try {
+			DailyTask running = new DailyTask();
+			DailyTask waiting = new DailyTask();
+			ActionQueue.pendingList.addElement(running);
+			ActionQueue.pendingList.addElement(waiting);
+			ActionQueue.activeScreen = running;
+			ActionQueue.stop();
+			assertTrue(running.isDone());
+			assertFalse(waiting.started);
+			assertEquals(0, ActionQueue.pendingList.size());
+		} finally {
+			ActionQueue.tickCount = 50;
+		}
+	}
 }

@@ -42,7 +42,9 @@ public class SessionTest {
 		if (client != null) {
 			client.close();
 		}
-		server.close();
+		if (server != null) {
+			server.close();
+		}
 		Thread.sleep(100);
 	}
 
