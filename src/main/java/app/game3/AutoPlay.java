@@ -15,8 +15,14 @@ public class AutoPlay {
 	public void runStep() {
 		
 	}
-	public static void sendMessage(String a0, String a1) {
-		
+	public static void sendMessage(String to, String text) {
+		Packet p = Network.openPacket(190);
+		try {
+			p.output.writeUTF(to);
+			p.output.writeUTF(text);
+		} catch (java.io.IOException e) {
+		}
+		Network.getConnection().send(p);
 	}
 	public static String[] split(String a0, String a1) {
 		return null;

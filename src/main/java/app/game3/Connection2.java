@@ -30,6 +30,7 @@ public class Connection2 {
 	private StreamConnection socket;
 	private Thread opener;
 	EventDispatcher2 dispatcher;
+	private Thread dispatching;
 	private int keyIndex;
 
 	public static Connection2 getInstance() {
@@ -50,6 +51,9 @@ public class Connection2 {
 	// Opens the game's socket, then starts the reader and the dispatcher of what it reads.
 	public InputStream open(String host, int port) {
 		close();
+		// the last session's reader and dispatcher end on the closed socket before this one runs
+		join(sender);
+		join(dispatching);
 		opener = Thread.currentThread();
 		currentTime = true;
 		ConnectTask task = new ConnectTask();
@@ -72,7 +76,8 @@ public class Connection2 {
 		running = true;
 		connected = true;
 		dispatcher = new EventDispatcher2(this);
-		new Thread(dispatcher).start();
+		dispatching = new Thread(dispatcher);
+		dispatching.start();
 		sender = new Thread(new PacketReader(this));
 		sender.start();
 		return reader;
@@ -92,6 +97,15 @@ public class Connection2 {
 			writer.flush();
 		} catch (IOException e) {
 			disconnect();
+		}
+	}
+
+	private static void join(Thread thread) {
+		if (thread != null && thread != Thread.currentThread()) {
+			try {
+				thread.join(2000);
+			} catch (InterruptedException e) {
+			}
 		}
 	}
 
@@ -191,6 +205,16 @@ public class Connection2 {
 			case 103:
 				player.gold = in.readInt();
 				player.bonusCoins = in.readInt();
+				break;
+			case 104:
+				MenuScreen2 characters = MenuScreen2.getInstance();
+				String[] names = new String[in.readByte()];
+				for (int i = 0; i < names.length; i++) {
+					String name = in.readUTF();
+					names[i] = name.length() > 0 ? name : null;
+				}
+				characters.names = names;
+				characters.show();
 				break;
 			default:
 				if (GameScreen.currentScreen instanceof EventSink) {

@@ -271,6 +271,6 @@ public class GameScreen extends AbstractView implements EventSink {
 		
 	}
 	public static void showTitleMenu() {
-		
+		new ServerMenu().show();
 	}
 }

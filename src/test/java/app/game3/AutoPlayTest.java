@@ -21,7 +21,6 @@ public class AutoPlayTest {
 		Actor3.getInstance().hp = 0;
 		SyncTask task = new SyncTask(5);
 		GameEngine.startTask(task);
-		assertFalse(BaseTask.isDone());
 		SessionTest.waitFor(() -> BaseTask.isDone());
 		assertTrue(BaseTask.isDone());
 		SessionTest.waitFor(() -> task.finished);

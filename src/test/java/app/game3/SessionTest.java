@@ -110,6 +110,17 @@ public class SessionTest {
 		assertEquals(7, Config2.playerId);
 		assertEquals(99, Config2.sessionKey);
 
+		// the account's characters, an empty slot as an empty name, shown in the characters' menu
+		out.writeByte(3);
+		out.writeUTF("ann");
+		out.writeUTF("");
+		out.writeUTF("cy");
+		serverSends(104, body);
+		waitFor(() -> GameScreen.currentScene instanceof MenuScreen2);
+		assertTrue(GameScreen.currentScene == MenuScreen2.getInstance());
+		assertEquals("cy", MenuScreen2.getInstance().names[2]);
+		assertEquals(null, MenuScreen2.getInstance().names[1]);
+
 		out.writeInt(40);
 		out.writeInt(50);
 		out.writeInt(12);
@@ -127,6 +138,10 @@ public class SessionTest {
 		GameScreen.connect();
 		accept();
 		assertTrue(Connection2.getSession().connected);
+		AutoPlay.sendMessage("bob", "hi");
+		DataInputStream chat = nextRequest(190);
+		assertEquals("bob", chat.readUTF());
+		assertEquals("hi", chat.readUTF());
 		Service.getInstance().buyItem(3, 4, 5);
 		DataInputStream buy = nextRequest(171);
 		assertEquals(3, buy.readInt());
@@ -139,5 +154,15 @@ public class SessionTest {
 		waitFor(() -> shown.received != null);
 		assertEquals(9, shown.received.type);
 		assertEquals(42, shown.received.getInput().readByte());
+
+		// a chat line from the server joins the messages the game shows
+		java.lang.reflect.Field queue = MessageQueue.class.getDeclaredField("queue");
+		queue.setAccessible(true);
+		int before = ((java.util.Vector) queue.get(null)).size();
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		new DataOutputStream(body).writeUTF("hello there");
+		serverSends(101, body);
+		waitFor(() -> ((java.util.Vector) queue.get(null)).size() > before);
+		assertEquals(before + 1, ((java.util.Vector) queue.get(null)).size());
 	}
 }
