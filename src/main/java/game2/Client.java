@@ -112,6 +112,7 @@ public class Client implements ConnectListener {
 	}
 
 	public void notify(int a0) {
+		Client.request(72, new Object[] { new Integer(a0) });
 	}
 
 	public void onConnected() {

@@ -25,23 +25,26 @@ public class GameScreen implements EventSink {
 	public static int halfWidth;
 	public static boolean inGame;
 	public static GameScreen instance;
-	public static boolean[] keyPressed;
-	public static boolean[] keyReleased;
+	public static boolean[] keyPressed = new boolean[16];
+	public static boolean[] keyReleased = new boolean[16];
 	public static int levelId;
 	public static boolean lowMemory;
 	public static Screen menuManager;
-	public static Screen nextScreen;
+	public static GameScreen2 nextScreen;
+	public static int pointerX;
+	public static int pointerY;
 	public static int screenHeight;
 	public static EventSink screenLayout;
 	public static int screenWidth;
 	public static ListScreen scrollState;
 	public static boolean shakeEnabled;
 	public static GameScreen soundManager;
-	public static Screen startScreen;
+	public static GameScreen2 startScreen;
 	public static int tileMetric;
 	public static int touchStartX;
 	public static boolean touchSupported;
 	public static boolean transitionDone;
+	public static GameView view;
 	public static boolean viewChanged;
 	public static int viewX;
 	public static int viewportY;
@@ -53,15 +56,25 @@ public class GameScreen implements EventSink {
 	}
 
 	public static void clearKeyEvents() {
+		for (int i = 0; i < keyReleased.length; i++) {
+			keyReleased[i] = false;
+		}
 	}
 
 	public static void clearKeyFlags() {
+		for (int i = 0; i < keyPressed.length; i++) {
+			keyPressed[i] = false;
+		}
 	}
 
 	public static void clearKeys() {
+		clearKeyFlags();
+		clearKeyEvents();
 	}
 
 	public static void clearTouchEvents() {
+		GameCanvas.pointerDown = false;
+		GameCanvas.pointerTapped = false;
 	}
 
 	public static void drawAnimatedSprite(int a0, int a1, ScaledGraphics a2) {
@@ -77,22 +90,32 @@ public class GameScreen implements EventSink {
 	}
 
 	public static GameView getActive() {
-		return null;
+		if (view == null) {
+			view = new GameView();
+		}
+		return view;
 	}
 
 	public static GameScreen getInstance() {
-		return null;
+		if (instance == null) {
+			instance = new GameScreen();
+		}
+		return instance;
 	}
 
 	public static void initManagers() {
+		// the screens the game passes through: the list of servers first, the login once one is chosen
+		scrollState = new ListScreen();
+		startScreen = new ServerMenu();
+		nextScreen = LoginScreen.getInstance() != null ? LoginScreen.getInstance() : new LoginScreen();
 	}
 
 	public static boolean isPointerIn(int a0, int a1, int a2, int a3) {
-		return false;
+		return GameCanvas.pointerTapped && pointerX >= a0 && pointerX < a0 + a2 && pointerY >= a1 && pointerY < a1 + a3;
 	}
 
 	public static boolean isRectVisible(int a0, int a1, int a2, int a3) {
-		return false;
+		return isPointerIn(a0, a1, a2, a3);
 	}
 
 	public static boolean isRegionOpen(int a0, int a1, int a2, int a3) {
@@ -100,11 +123,15 @@ public class GameScreen implements EventSink {
 	}
 
 	public static boolean isTouchInside(int a0, int a1) {
-		return false;
+		return a0 >= 0 && a0 < screenWidth && a1 >= 0 && a1 < screenHeight;
 	}
 
 	public static javax.microedition.lcdui.Image loadImage(String a0) {
-		return null;
+		try {
+			return Image.createImage(a0);
+		} catch (Exception e) {
+			return null;
+		}
 	}
 
 	public void onEvent() {
@@ -130,6 +157,10 @@ public class GameScreen implements EventSink {
 	}
 
 	public static void reset() {
+		if (startScreen == null) {
+			initManagers();
+		}
+		clearKeys();
 	}
 
 	public static void resetMenuState() {
@@ -154,6 +185,8 @@ public class GameScreen implements EventSink {
 	}
 
 	public static void showMainMenu() {
+		reset();
+		startScreen.enter();
 	}
 
 	public static void showMessage(String a0) {

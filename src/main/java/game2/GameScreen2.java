@@ -273,6 +273,10 @@ public class GameScreen2 {
 	}
 
 	// Written from its callers in this package: the members below
+	public void enter() {
+		show();
+	}
+
 	public void tick() {
 	}
 	// (end of the members written from their callers)

@@ -1,0 +1,73 @@
+package game2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Image;
+
+import lib.Suite;
+
+import org.junit.Test;
+
+public class GameCanvasTest {
+	static final class Scene extends GameScreen2 implements EventSink {
+		volatile int ticks;
+		volatile ScaledGraphics painted;
+		volatile int fired;
+
+		public void tick() {
+			ticks++;
+		}
+
+		public void paint(ScaledGraphics g) {
+			painted = g;
+		}
+
+		public void onEvent(int type, Object payload) {
+			fired = type;
+		}
+
+		public void onEvent(String key, String value) {
+		}
+
+		public void onEvent(Packet packet) {
+		}
+
+		public void onEvent() {
+		}
+	}
+
+	@Test
+	public void theLoopRunsTheStartSceneIntoTheServerListThenPaintsTheSceneAndTakesItsKeys() throws Exception {
+		Suite.start();
+		ServerListTest.twoServers();
+		GameScreen.startScreen = null;
+		// as GameMidlet joins them once its configuration is read
+		GameTicker.ticks = 0;
+		GameScreen.activeScene = new GameTicker();
+		GameCanvas canvas = GameCanvas.getInstance();
+		canvas.handler = GameScreen.getActive();
+		lib.Display.getDisplay(GameMidlet.goas).setCurrent(canvas);
+		new Thread(canvas).start();
+		SessionTest.waitFor(() -> GameScreen.activeScene instanceof ServerMenu);
+		assertTrue(GameScreen.activeScene instanceof ServerMenu);
+
+		Scene scene = new Scene();
+		scene.upItem = new UiElement("ok", scene, 7, null);
+		GameScreen.activeScene = scene;
+		SessionTest.waitFor(() -> scene.ticks > 2);
+		GameCanvas.running = false;
+		Thread.sleep(50);
+		canvas.PAINT(Image.createImage(20, 20).getGraphics());
+		assertTrue(scene.painted != null);
+
+		// fire is key 5 to the screens: the scene's middle item acts on it
+		canvas.leyPressed(-5);
+		assertTrue(GameScreen.keyPressed[5]);
+		canvas.handler.update();
+		assertEquals(7, scene.fired);
+		assertTrue(!GameScreen.keyPressed[5]);
+		canvas.leyReleased(-5);
+		assertTrue(GameScreen.keyReleased[5]);
+	}
+}

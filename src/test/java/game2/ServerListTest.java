@@ -1,0 +1,46 @@
+package game2;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+
+import lib.Suite;
+
+import org.junit.Test;
+
+public class ServerListTest {
+	// The server table as the game stores it in its record store (RemoteConfig.save's layout).
+	static void twoServers() throws Exception {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(bytes);
+		out.writeInt(2);
+		out.writeUTF("North");
+		out.writeUTF("10.0.0.1");
+		out.writeInt(4001);
+		out.writeByte(1);
+		out.writeUTF("South");
+		out.writeUTF("10.0.0.2");
+		out.writeInt(4002);
+		out.writeByte(2);
+		SaveRecord.saveRecord(StringDecryptor.decode(""), bytes.toByteArray());
+		RemoteConfig.load();
+	}
+
+	@Test
+	public void theServerMenuListsTheStoredServersAndChoosingOneSetsTheHostAndPort() throws Exception {
+		Suite.start();
+		twoServers();
+		GameScreen.startScreen = null;
+		GameScreen.reset();
+		ServerMenu menu = (ServerMenu) GameScreen.startScreen;
+		menu.onEvent(1002, null);
+		assertEquals(2, GameScreen.scrollState.items.size());
+		UiElement south = (UiElement) GameScreen.scrollState.items.elementAt(1);
+		assertEquals("South", south.text);
+		south.activate();
+		assertEquals("10.0.0.2", GameMidlet.ipsv);
+		assertEquals(4002, GameMidlet.port);
+		assertEquals(2, GameMidlet.gameAK);
+	}
+}
