@@ -159,7 +159,8 @@ public class GameLoop {
 			case 106:
 				World.width = in.readInt();
 				World.height = in.readInt();
-				World.units = new SyncVector();
+				// the world's actors, one list under the names its readers use
+				World.units = World.sprites = World.objects = World.byteSprites = new SyncVector();
 				World.getInstance().show();
 				return true;
 			case 107: {

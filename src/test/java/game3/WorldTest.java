@@ -57,5 +57,8 @@ public class WorldTest {
 		receive(109, bytes);
 		assertNull(ByteTables.findByUid(7));
 		assertEquals(0, World.units.size());
+		// the automatic play and the map read the same actors
+		assertSame(World.units, World.sprites);
+		assertSame(World.units, World.objects);
 	}
 }
