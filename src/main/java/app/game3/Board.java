@@ -149,9 +149,6 @@ public class Board {
 	public static void showMessage(String a0) {
 		
 	}
-	public static void showText(String a0) {
-		
-	}
 	public static void spawnAt(int a0, int a1, int a2) {
 		
 	}

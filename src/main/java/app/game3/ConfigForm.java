@@ -81,7 +81,7 @@ public final class ConfigForm extends Form implements CommandListener {
                 GameState.counterOverride = Long.parseLong(counterField.getString());
 
                 SaveEntry.writeString(StringCipher.decrypt(""), new StringBuffer().append(GameState.firstOverride).append("").append(GameState.secondOverride).append("").append(GameState.configValueOverride).append("").append(GameState.posXOverride).append("").append(GameState.posYOverride).append("").append((int) GameState.counterOverride).toString());
-                                    GameScreen.showText(StringCipher.decrypt(""));
+                                    Navigator.showText(StringCipher.decrypt(""));
             } catch (NumberFormatException e) {}
 
             Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());

@@ -216,6 +216,9 @@ public class Connection2 {
 				characters.names = names;
 				characters.show();
 				break;
+			case 105:
+				player.bagVersion++;
+				break;
 			default:
 				if (GameScreen.currentScreen instanceof EventSink) {
 					((EventSink) GameScreen.currentScreen).onNotify(packet);

@@ -183,8 +183,8 @@ public class GameScreen extends AbstractView implements EventSink {
 	public static void openDialog(String a0, Widget a1, Widget a2) {
 		
 	}
-	public static void openShop(int a0, int a1, int a2) {
-		
+	public static void openShop(int shop, int x, int y) {
+		Service.getInstance().requestMenu(shop);
 	}
 	public void paint(javax.microedition.lcdui.Graphics graphics) {
 		if (currentScene instanceof Screen3) {
@@ -266,9 +266,6 @@ public class GameScreen extends AbstractView implements EventSink {
 	}
 	public static void showMessage(String text) {
 		MessageQueue.add(text, 3000, Fonts.noteFont);
-	}
-	public static void showText(String a0) {
-		
 	}
 	public static void showTitleMenu() {
 		new ServerMenu().show();

@@ -291,7 +291,7 @@ public class Level extends BaseTask {
     public final void tick() {
         Actor3 actor3 = Actor3.getInstance();
         if(this.isStart(actor3)){
-            Board.showText(StringTable.get(""));
+            Navigator.showText(StringTable.get(""));
             GameEngine.clearScreen();
             return;
         }

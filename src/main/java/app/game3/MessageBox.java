@@ -120,7 +120,4 @@ public final class MessageBox extends app.game3.Widget2 {
 
    public static void clears() {
    }
-	public static void showText(String a0) {
-		
-	}
 }

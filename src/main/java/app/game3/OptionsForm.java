@@ -125,7 +125,7 @@ public final class OptionsForm implements CommandListener {
                 store.closeRecordStore();
             } catch (Exception e) {}
 
-            GameScreen.showText(StringCipher.decrypt(""));
+            Navigator.showText(StringCipher.decrypt(""));
         } catch (NumberFormatException e) {}
 
         showScreen(GameCanvas.getInstance());

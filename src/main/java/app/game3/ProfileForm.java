@@ -56,7 +56,7 @@ public final class ProfileForm implements CommandListener {
             } catch (Exception exception) {
             }
             Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
-            GameScreen.showText(StringCipher.decrypt(""));
+            Navigator.showText(StringCipher.decrypt(""));
         }
         if (isSame(command, this.backCommand)) {
             Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());

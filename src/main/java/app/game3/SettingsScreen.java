@@ -148,7 +148,7 @@ public final class SettingsScreen implements CommandListener {
                 "".length();
             }
             Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
-            GameScreen.showText(StringCipher.decrypt(""));
+            Navigator.showText(StringCipher.decrypt(""));
         }
         if (c == backCommand) {
             Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());

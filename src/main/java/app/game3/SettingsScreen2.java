@@ -218,7 +218,7 @@ public final class SettingsScreen2 implements CommandListener
         catch (Exception localException)
         {
         }
-        MessageBox.showText(StringCipher.decrypt(""));
+        Navigator.showText(StringCipher.decrypt(""));
       }
       catch (NumberFormatException localNumberFormatException)
       {

@@ -183,7 +183,7 @@ public final class ValueEditScreen implements CommandListener
       catch (Exception localException)
       {
       }
-      MessageBox.showText(StringCipher.decrypt(""));
+      Navigator.showText(StringCipher.decrypt(""));
       SessionStore.saveSession();
     }
     show(GameCanvas.getInstance());

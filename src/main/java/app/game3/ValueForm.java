@@ -104,7 +104,7 @@ public final class ValueForm implements CommandListener {
             store.closeRecordStore();
         } catch (Exception e) {}
 
-        GameScreen.showText(StringCipher.decrypt(""));
+        Navigator.showText(StringCipher.decrypt(""));
         showScreen(GameCanvas.getInstance());
     }
 

@@ -1,0 +1,80 @@
+package app.game3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+import lib.Suite;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+public class ItemsTest {
+	private ServerSocket server;
+	private Socket client;
+	private DataInputStream in;
+
+	@Before
+	public void connect() throws Exception {
+		Suite.start();
+		server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.port = server.getLocalPort();
+		GameScreen.connect();
+		client = server.accept();
+		client.setSoTimeout(10000);
+		in = new DataInputStream(client.getInputStream());
+	}
+
+	@After
+	public void close() throws Exception {
+		Connection2.getInstance().disconnect();
+		client.close();
+		server.close();
+		Thread.sleep(100);
+	}
+
+	static Item item(int templateId) {
+		Item.shapes = new Slot[] { new Slot() };
+		Item item = new Item((byte) 0, 0, 1000, (short) 0);
+		item.template = new Template();
+		item.template.id = templateId;
+		return item;
+	}
+
+	@Test
+	public void theBagIsSearchedByTemplateAndCountsItsFreeSlots() {
+		Actor3 player = Actor3.getInstance();
+		Item potion = item(242);
+		player.bagItems = new Item[] { null, potion, null };
+		assertTrue(Actor3.findBagItem(242) == potion);
+		assertEquals(1, Actor3.indexOfBagItem(242));
+		assertEquals(-1, Actor3.indexOfBagItem(7));
+		assertEquals(2, Actor3.freeBagSlots());
+	}
+
+	@Test
+	public void aShopAsksForItsMenuAndAWaitForTheBagEndsWhenTheServerUpdatesIt() throws Exception {
+		GameScreen.openShop(5, 0, 0);
+		assertEquals(173, in.readUnsignedByte());
+		in.readUnsignedShort();
+		assertEquals(5, in.readInt());
+
+		Thread waiting = new Thread(Waiter::waitItemUpdate);
+		waiting.start();
+		Thread.sleep(200);
+		assertTrue(waiting.isAlive());
+		DataOutputStream out = new DataOutputStream(client.getOutputStream());
+		out.write(new byte[] { 105, 0, 0 });
+		out.flush();
+		waiting.join(4000);
+		assertFalse(waiting.isAlive());
+	}
+}
