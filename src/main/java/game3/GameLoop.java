@@ -272,7 +272,6 @@ public class GameLoop {
 
 	// the player's state for the server, as the automatic play goes
 	public static void sendPeriodicUpdate() {
-		tickCounter++;
 		Network.update();
 	}
 
