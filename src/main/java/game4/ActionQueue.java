@@ -26,7 +26,7 @@ public class ActionQueue implements Runnable {
     public static int lives;
     public static int maxPlayers;
     public static boolean muted;
-    public static SyncVector names;
+    public static SyncVector names = new SyncVector();
     public static int offset;
     public static SyncVector pendingList = new SyncVector();
     public static Object playerName;

@@ -20,9 +20,9 @@ public class Actor2 {
     public Actor bestNode;
     public Actor2 bestParent;
     public Unit body;
-    public SyncVector bonuses;
+    public SyncVector bonuses = new SyncVector();
     public int bottomLimit;
-    public SyncVector bounds;
+    public SyncVector bounds = new SyncVector();
     public PostEntry[] bullets;
     public String caption;
     public PostEntry[] cargo;
@@ -38,7 +38,7 @@ public class Actor2 {
     public int dragging;
     public Object effect;
     public int energy;
-    public SyncVector equipment;
+    public SyncVector equipment = new SyncVector();
     public static int experience;
     public static boolean extraBuffs;
     public boolean finished;
@@ -78,8 +78,9 @@ public class Actor2 {
     public int posY;
     public int scrollX;
     public int scrollY;
-    public SyncVector skills;
-    public PostEntry[] slots;
+    public SyncVector skills = new SyncVector();
+    /** The bag: what the player holds, by slot. */
+    public PostEntry[] slots = new PostEntry[24];
     public int state;
     public Status status;
     public int team;
@@ -95,8 +96,16 @@ public class Actor2 {
     }
     public void announce(int p0, int p1) {
     }
+    /** A hit of the given power: the health it takes (never below 0); a player at 0 is dead. */
     public void applyHit(int p0, int p1, boolean p2, short p3) {
+        this.health -= p0;
+        if (this.health <= 0) {
+            this.health = 0;
+            this.dead = true;
+        }
     }
+    /** Whether the last hit took all the player's health. */
+    public boolean dead;
     public int assignTarget(int p0, int p1) {
         return 0;
     }
@@ -162,7 +171,12 @@ public class Actor2 {
     public static int indexOfEntry(short p0) {
         return 0;
     }
+    /** The player walks to the place: it stands there and the server is told. */
     public static void moveTo(int p0, int p1) {
+        Actor2 player = getInstance();
+        player.posX = p0;
+        player.posY = p1;
+        Dispatcher.getInstance().sendMove(p0, p1, player.actorId);
     }
     public void removeEntry(int p0) {
     }
@@ -177,6 +191,16 @@ public class Actor2 {
     }
     public void updateTarget() {
     }
+    /** Uses one of what the slot holds: the server is told and an empty slot is cleared. */
     public void useItem(int p0) {
+        if (p0 < 0 || p0 >= this.slots.length || this.slots[p0] == null) {
+            return;
+        }
+        PostEntry entry = this.slots[p0];
+        Dispatcher.getInstance().sendEntry(p0);
+        entry.count--;
+        if (entry.count <= 0) {
+            this.slots[p0] = null;
+        }
     }
 }

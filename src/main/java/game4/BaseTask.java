@@ -3,24 +3,24 @@ package game4;
 
 public class BaseTask {
     public static Effect2 activeEffect;
-    public static SyncVector candidates;
+    public static SyncVector candidates = new SyncVector();
     public static Effect2 current;
     public static Effect2 effect;
     public int id;
-    public static SyncVector ids;
+    public static SyncVector ids = new SyncVector();
     public int intervalMs;
     public long lastRefresh;
     public static Skill mainSkill;
-    public static SyncVector marked;
+    public static SyncVector marked = new SyncVector();
     public static boolean paused;
-    public static SyncVector pool;
+    public static SyncVector pool = new SyncVector();
     public boolean refreshPending;
-    public static SyncVector selected;
-    public static SyncVector selection;
+    public static SyncVector selected = new SyncVector();
+    public static SyncVector selection = new SyncVector();
     public static Bot settings;
-    public static SyncVector targetActors;
-    public static SyncVector targetPlayers;
-    public static SyncVector targets;
+    public static SyncVector targetActors = new SyncVector();
+    public static SyncVector targetPlayers = new SyncVector();
+    public static SyncVector targets = new SyncVector();
     public static BaseTask throttle;
     public static boolean canMove(Actor2 p0, Actor2 p1) {
         return false;

@@ -2,7 +2,7 @@
 package game4;
 
 public class Behavior {
-    public static SyncVector active;
-    public static SyncVector death;
-    public static SyncVector idle;
+    public static SyncVector active = new SyncVector();
+    public static SyncVector death = new SyncVector();
+    public static SyncVector idle = new SyncVector();
 }

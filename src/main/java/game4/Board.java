@@ -7,7 +7,7 @@ public class Board {
     private static Board shared;
     public static int[] accessoryPrices;
     public static int[] accessoryValues;
-    public static SyncVector actors;
+    public static SyncVector actors = new SyncVector();
     public static int[] armorPrices;
     public static int[] armorValues;
     public static int boardHeight;
@@ -23,7 +23,7 @@ public class Board {
     public static PostEntry[] eightAlt;
     public static PostEntry[] eightMain;
     public static boolean enabled;
-    public static SyncVector entities;
+    public static SyncVector entities = new SyncVector();
     public static int[] extentsX;
     public static int[] extentsY;
     public static PostEntry[] fiveTable;
@@ -42,16 +42,16 @@ public class Board {
     public static int mainBoard;
     public static PostEntry[] nineTable;
     public static Image normalFrame;
-    public static SyncVector notices;
+    public static SyncVector notices = new SyncVector();
     public static int[] offsetX;
     public static int[] offsetY;
     public static PostEntry[] oneTable;
-    public static SyncVector partyMembers;
+    public static SyncVector partyMembers = new SyncVector();
     public static PostEntry[] pending;
     public static Object pendingEvent;
     public static boolean pendingRemoval;
     public int phase;
-    public static SyncVector players;
+    public static SyncVector players = new SyncVector();
     public static int[] positions;
     public static Image pressedFrame;
     public int remaining;
@@ -65,13 +65,13 @@ public class Board {
     public static int[] slotIds;
     public static int[] slots;
     public static int[] spriteTypes;
-    public static SyncVector sprites;
+    public static SyncVector sprites = new SyncVector();
     public static int stage;
     public static int statusLayer;
     public static PostEntry[] threeTable;
     public static int top;
     public int totalCost;
-    public static SyncVector tracked;
+    public static SyncVector tracked = new SyncVector();
     public static int turnCount;
     public static PostEntry[] twoAlt;
     public static PostEntry[] twoMain;
@@ -100,10 +100,24 @@ public class Board {
     }
     public static void drawAt(int p0, int p1, int p2) {
     }
+    /** The other player of that id in sight, or null. */
     public static Actor2 findActor(int p0) {
+        for (int i = 0; i < players.size(); i++) {
+            Actor2 player = (Actor2) players.elementAt(i);
+            if (player.actorId == p0) {
+                return player;
+            }
+        }
         return null;
     }
+    /** The other player of that id in sight, or null. */
     public static Actor2 findUnit(int p0) {
+        for (int i = 0; i < players.size(); i++) {
+            Actor2 player = (Actor2) players.elementAt(i);
+            if (player.actorId == p0) {
+                return player;
+            }
+        }
         return null;
     }
     public static Controller getController() {
@@ -142,7 +156,14 @@ public class Board {
     public static byte getUnit() {
         return 0;
     }
+    /** The other player of that id in sight, or null. */
     public static Actor2 getUnit(int p0) {
+        for (int i = 0; i < players.size(); i++) {
+            Actor2 player = (Actor2) players.elementAt(i);
+            if (player.actorId == p0) {
+                return player;
+            }
+        }
         return null;
     }
     public int handle(int p0, Object p1) {

@@ -31,8 +31,8 @@ public class Defaults {
     public static int maxX;
     public static int mode;
     public static Image pointerImage;
-    public static SyncVector regions;
-    public static SyncVector savedSlots;
+    public static SyncVector regions = new SyncVector();
+    public static SyncVector savedSlots = new SyncVector();
     public static int selectedId;
     public static int selectedSlot;
     public static int startIndex;

@@ -35,7 +35,7 @@ public class GameScreen implements Callback {
     public static MenuScreen2 mainMenu;
     /** The game menu's entries, in order: automatic chat text, automatic chat on/off, sound, tips,
      *  options, parameters, numbers, play time, volume, speed, help. */
-    public static SyncVector menuItems;
+    public static SyncVector menuItems = new SyncVector();
     /** The SMS offer's answer: 88827 sent (paid), 88828 not sent, 0 none yet. */
     public static int smsAnswer;
     /** The last message shown to the player. */

@@ -2,7 +2,7 @@
 package game4;
 
 public class Level {
-    public static SyncVector actors;
+    public static SyncVector actors = new SyncVector();
     public static int bottomRow;
     public static int leftColumn;
     public static int playerStruck;

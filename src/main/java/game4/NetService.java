@@ -128,7 +128,9 @@ public class NetService implements Handler {
     }
 
     /** Hands a server message on: 100 chat line, 101 notice, 102 the player's place, 103 login answer,
-     *  104 an offer paid by SMS (number, code). */
+     *  104 an offer paid by SMS (number, code), 105 another player in sight (id, x, y), 106 it moves
+     *  (id, x, y), 107 it leaves (id), 108 a hit on the player (power), 109 a bag slot's content
+     *  (slot, count), 110 the player's health. */
     public void process(DataPacket packet) {
         this.received.addElement(new Integer(packet.type));
         DataInputStream in = packet.input;
@@ -151,6 +153,44 @@ public class NetService implements Handler {
                     break;
                 case 104:
                     Util.showPrompt(in.readUTF(), in.readShort());
+                    break;
+                case 105: {
+                    Actor2 other = new Actor2();
+                    other.actorId = in.readInt();
+                    other.posX = in.readInt();
+                    other.posY = in.readInt();
+                    Board.players.addElement(other);
+                    break;
+                }
+                case 106: {
+                    Actor2 other = Board.findActor(in.readInt());
+                    if (other != null) {
+                        other.posX = in.readInt();
+                        other.posY = in.readInt();
+                    }
+                    break;
+                }
+                case 107: {
+                    Actor2 other = Board.findActor(in.readInt());
+                    if (other != null) {
+                        Board.players.removeElement(other);
+                    }
+                    break;
+                }
+                case 108:
+                    Actor2.getInstance().applyHit(in.readInt(), 0, false, (short) 0);
+                    break;
+                case 109: {
+                    int slot = in.readByte();
+                    PostEntry entry = new PostEntry();
+                    entry.index = slot;
+                    entry.count = in.readInt();
+                    Actor2.getInstance().slots[slot] = entry.count > 0 ? entry : null;
+                    break;
+                }
+                case 110:
+                    Actor2.getInstance().health = in.readInt();
+                    Actor2.getInstance().dead = false;
                     break;
                 default:
                     break;

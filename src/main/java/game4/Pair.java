@@ -2,8 +2,8 @@
 package game4;
 
 public class Pair {
-    public SyncVector first;
-    public SyncVector second;
+    public SyncVector first = new SyncVector();
+    public SyncVector second = new SyncVector();
     public Pair(SyncVector p0, SyncVector p1) {
     }
 }

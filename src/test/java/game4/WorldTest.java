@@ -1,0 +1,115 @@
+package game4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/** The world through the session: the player walking, other players, hits and the bag. */
+public class WorldTest {
+	private final SessionTest session = new SessionTest();
+	private final ByteArrayOutputStream body = new ByteArrayOutputStream();
+	private final DataOutputStream out = new DataOutputStream(body);
+
+	@Before
+	public void connect() throws Exception {
+		session.listen();
+		NetService.getInstance().connect();
+		session.accept();
+		Board.players.removeAllElements();
+	}
+
+	@After
+	public void close() throws Exception {
+		session.close();
+	}
+
+	private void serverSends(int type) throws Exception {
+		int count = NetService.getInstance().received.size();
+		session.serverSends(type, body);
+		body.reset();
+		SessionTest.waitFor(() -> NetService.getInstance().received.size() > count);
+	}
+
+	@Test
+	public void thePlayerWalksAndOtherPlayersComeMoveAndLeave() throws Exception {
+		Actor2.getInstance().actorId = 7;
+		Actor2.moveTo(40, 50);
+		assertEquals(40, Actor2.getInstance().posX);
+		assertEquals(50, Actor2.getInstance().posY);
+		DataInputStream move = session.next(65);
+		assertEquals(40, move.readInt());
+		assertEquals(50, move.readInt());
+		assertEquals(7, move.readInt());
+
+		out.writeInt(3);
+		out.writeInt(10);
+		out.writeInt(20);
+		serverSends(105);
+		Actor2 other = Board.findActor(3);
+		assertSame(other, Board.players.elementAt(0));
+		assertEquals(10, other.posX);
+
+		out.writeInt(3);
+		out.writeInt(11);
+		out.writeInt(22);
+		serverSends(106);
+		assertEquals(11, other.posX);
+		assertEquals(22, other.posY);
+
+		// a player not in sight is not moved
+		out.writeInt(4);
+		out.writeInt(0);
+		out.writeInt(0);
+		serverSends(106);
+		assertEquals(1, Board.players.size());
+
+		out.writeInt(3);
+		serverSends(107);
+		assertNull(Board.findActor(3));
+		assertEquals(0, Board.players.size());
+	}
+
+	@Test
+	public void hitsTakeHealthDownToDeath() throws Exception {
+		out.writeInt(30);
+		serverSends(110);
+		out.writeInt(12);
+		serverSends(108);
+		assertEquals(18, Actor2.getInstance().health);
+		assertTrue(!Actor2.getInstance().dead);
+		out.writeInt(50);
+		serverSends(108);
+		assertEquals(0, Actor2.getInstance().health);
+		assertTrue(Actor2.getInstance().dead);
+	}
+
+	@Test
+	public void aSlotFilledByTheServerIsUsedUpOneByOne() throws Exception {
+		out.writeByte(2);
+		out.writeInt(2);
+		serverSends(109);
+		Actor2 player = Actor2.getInstance();
+		assertEquals(2, player.slots[2].count);
+
+		player.useItem(2);
+		assertEquals(2, session.next(58).readInt());
+		assertEquals(1, player.slots[2].count);
+		player.useItem(2);
+		assertEquals(2, session.next(58).readInt());
+		assertNull(player.slots[2]);
+		// an empty slot sends nothing
+		player.useItem(2);
+		player.useItem(99);
+		Dispatcher.getInstance().sendChat("after");
+		assertEquals("after", session.next(55).readUTF());
+	}
+}
