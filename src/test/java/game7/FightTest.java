@@ -58,9 +58,7 @@ public class FightTest {
 	@Test
 	public void lowOnHealthOrManaThePlayerUsesThePotionInItsBagThatItsLevelAllows() throws Exception {
 		java.net.ServerSocket server = Play.server();
-		java.net.Socket socket = SessionTest.connect(server);
-		socket.setSoTimeout(10000);
-		java.io.DataInputStream in = new java.io.DataInputStream(socket.getInputStream());
+		java.io.DataInputStream in = Play.requests(server);
 		Unit player = enter();
 		player.slots[0] = item(Game.HP_POTION, 9);
 		player.slots[1] = item(Game.MP_POTION, 0);
@@ -99,9 +97,7 @@ public class FightTest {
 	@Test
 	public void theAutomaticSkillIsChosenAndUsedAndTheChosenPlayerInReachIsAttackedWithTheFirstAttackSkill() throws Exception {
 		java.net.ServerSocket server = Play.server();
-		java.net.Socket socket = SessionTest.connect(server);
-		socket.setSoTimeout(10000);
-		java.io.DataInputStream in = new java.io.DataInputStream(socket.getInputStream());
+		java.io.DataInputStream in = Play.requests(server);
 		GameScreen2 screen = Play.screen();
 		Unit player = enter();
 		Skill buff = skill(80, 2, 0);

@@ -58,9 +58,17 @@ public class MessageHandlerTest {
 		assertEquals(7, post.kind);
 	}
 
-	/** A wait of the automatic play's, on a thread of its own, once it waits. */
-	static Thread waiting(Runnable wait) throws Exception {
-		final Thread thread = new Thread(wait);
+	/** A wait of the automatic play's (Client's method of that name), on a thread of its own, once it waits. */
+	static Thread waiting(final String wait) throws Exception {
+		final Thread thread = new Thread(new Runnable() {
+			public void run() {
+				try {
+					Client.class.getMethod(wait).invoke(null);
+				} catch (Exception e) {
+					throw new RuntimeException(e);
+				}
+			}
+		});
 		thread.start();
 		Play.waitFor(new java.util.concurrent.Callable<Boolean>() {
 			public Boolean call() {
@@ -78,21 +86,13 @@ public class MessageHandlerTest {
 		player.slots[0] = FightTest.item(1, 0);
 
 		// an item request's answer: the bag as the server changes it
-		Thread reply = waiting(new Runnable() {
-			public void run() {
-				Client.awaitReply();
-			}
-		});
+		Thread reply = waiting("awaitReply");
 		screen.onPacket(message(101, 0, 1));
 		reply.join(5000);
 		assertFalse(reply.isAlive());
 
 		// what a request opened has come (123); a purchase's end (124) is not that
-		Thread load = waiting(new Runnable() {
-			public void run() {
-				Client.awaitLoad();
-			}
-		});
+		Thread load = waiting("awaitLoad");
 		screen.onPacket(Play.packet(124));
 		load.join(200);
 		assertTrue(load.isAlive());
@@ -100,11 +100,7 @@ public class MessageHandlerTest {
 		load.join(5000);
 		assertFalse(load.isAlive());
 
-		Thread shop = waiting(new Runnable() {
-			public void run() {
-				Client.awaitShop();
-			}
-		});
+		Thread shop = waiting("awaitShop");
 		screen.onPacket(Play.packet(124));
 		shop.join(5000);
 		assertFalse(shop.isAlive());

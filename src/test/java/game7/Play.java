@@ -51,6 +51,13 @@ final class Play {
 		return new java.net.ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"));
 	}
 
+	/** The session opened on the test's server, and what the game sends on it (each read waits up to 10 s). */
+	static java.io.DataInputStream requests(java.net.ServerSocket server) throws Exception {
+		java.net.Socket socket = SessionTest.connect(server);
+		socket.setSoTimeout(10000);
+		return new java.io.DataInputStream(socket.getInputStream());
+	}
+
 	/** The main menu's stored servers, the second (server, on this machine) chosen, and the session opened on it. */
 	static java.net.Socket signIn(java.net.ServerSocket server) throws Exception {
 		ServerListTest.twoServers(server.getLocalPort());

@@ -109,9 +109,7 @@ public class WorldMenuTest {
 	@Test
 	public void theWorldMapsLeftKeyTravelsToThePlaceChosen() throws Exception {
 		java.net.ServerSocket server = Play.server();
-		java.net.Socket socket = SessionTest.connect(server);
-		socket.setSoTimeout(10000);
-		java.io.DataInputStream in = new java.io.DataInputStream(socket.getInputStream());
+		java.io.DataInputStream in = Play.requests(server);
 		// the map's images are hidden resources, so it is not shown: its cursor's place is set as its keys leave it
 		MapScreen map = MapScreen.getInstance();
 		java.lang.reflect.Field chosen = MapScreen.class.getDeclaredField("selectedIndex");
