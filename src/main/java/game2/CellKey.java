@@ -677,9 +677,9 @@ public final class CellKey {
         cinitclone();
     }
 
-	// Loads the string tables; which set is loaded depends on the counter.
+	// Loads the string tables; which set is loaded depends on the language chosen (optionIndex).
 	public static void initStrings() {
-		if (isZero(counter)) {
+		if (isZero(optionIndex)) {
 			char[] chars1 = new char[table[1]];
 			chars1[table[2]] = (char) table[3];
 			chars1[table[4]] = (char) table[5];
@@ -1914,7 +1914,7 @@ public final class CellKey {
 			texts91 = arr133;
 			text106 = StringDecryptor.decode("");
 		}
-		else if (isSame(counter, table[4])) {
+		else if (isSame(optionIndex, table[4])) {
 			text202 = StringDecryptor.decode("");
 			text203 = StringDecryptor.decode("");
 			text204 = StringDecryptor.decode("");

@@ -104,4 +104,23 @@ public class SessionTest {
 		assertEquals(9, scene.received.type);
 		assertEquals(42, scene.received.getInput().readInt());
 	}
+
+	@Test
+	public void loggingInFromTheServerMenuConnectsAndSendsTheAccountOnceTheSessionIsOpen() throws Exception {
+		ServerListTest.twoServers();
+		GameScreen.startScreen = null;
+		GameScreen.reset();
+		ServerMenu menu = (ServerMenu) GameScreen.startScreen;
+		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.port = server.getLocalPort();
+		ServerMenu.pendingAddress = "ann";
+		ServerMenu.pendingPort = "secret";
+		menu.onEvent(1003, null);
+		accept();
+		nextBody(-27);
+		DataInputStream body = nextBody(30);
+		assertEquals("ann", body.readUTF());
+		assertEquals("secret", body.readUTF());
+		assertEquals("ann", ServerMenu.serverAddress);
+	}
 }

@@ -1,0 +1,102 @@
+package game2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
+
+import javax.microedition.lcdui.ChoiceGroup;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.TextField;
+
+import lib.Suite;
+
+import org.junit.Before;
+import org.junit.Test;
+
+public class SettingsFormsTest {
+	@Before
+	public void emptyStore() {
+		Suite.start();
+		GameCanvas.getInstance();
+		try {
+			// every form's store has the same hidden name, kept under the game's letter d
+			lib.RecordStore.deleteRecordStore(StringDecryptor.decode(""));
+		} catch (Exception none) {
+		}
+	}
+
+	static Object get(Object form, String name) throws Exception {
+		Field f = form.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(form);
+	}
+
+	static void type(Object form, String field, String text) throws Exception {
+		((TextField) get(form, field)).setString(text);
+	}
+
+	static void save(Object form, String command) throws Exception {
+		form.getClass().getMethod("commandAction", Command.class, Displayable.class)
+				.invoke(form, get(form, command), null);
+	}
+
+	@Test
+	public void autoPlaySettingsScreen() throws Exception {
+		SettingsScreen form = new SettingsScreen();
+		String[] fields = { "mapIdInput", "tfCacheRetries", "cacheInput", "heightInput", "playersInput", "speedInput",
+				"tfGameName", "bInput", "cInput", "dInput", "eInput" };
+		for (int i = 0; i < fields.length; i++) {
+			type(form, fields[i], String.valueOf(i + 1));
+		}
+		type(form, "nickInput", " boss ");
+		save(form, "okCommand");
+		SettingsScreen.valueE = CommandHandler.maxPlayers = 0;
+		CommandHandler.baseCommand = null;
+		SettingsScreen.cinitclone();
+		assertEquals(1, Launcher.slot);
+		assertEquals(5, CommandHandler.maxPlayers);
+		assertEquals(11, SettingsScreen.valueE);
+		assertEquals("boss", CommandHandler.baseCommand);
+	}
+
+	@Test
+	public void autoChatForm() throws Exception {
+		ConfigForm form = new ConfigForm();
+		type(form, "numberField", "45000");
+		type(form, "nameField", "hi all");
+		save(form, "saveCommand");
+		ConfigForm.text = null;
+		ConfigForm.cinitclone();
+		assertEquals(45000L, ConfigForm.timeoutMillis);
+		assertEquals("hi all", ConfigForm.text);
+	}
+
+	@Test
+	public void optionsForm() throws Exception {
+		OptionsForm form = new OptionsForm();
+		((ChoiceGroup) get(form, "options")).setSelectedFlags(new boolean[] { true, false, true, false });
+		save(form, "okCommand");
+		OptionsForm.soundEnabled = OptionsForm.flashOn = false;
+		OptionsForm.vibrationEnabled = true;
+		OptionsForm.cinitclone();
+		assertTrue(OptionsForm.soundEnabled);
+		assertFalse(OptionsForm.vibrationEnabled);
+		assertTrue(OptionsForm.flashOn);
+		assertFalse(OptionsForm.autoStart);
+	}
+
+	@Test
+	public void tipsForm() throws Exception {
+		ScoreEntryForm form = new ScoreEntryForm();
+		type(form, "nameField", "buy potions");
+		type(form, "scoreField", "30000");
+		save(form, "saveCommand");
+		TipBroadcaster.tips = null;
+		ScoreEntryForm.cinitclone();
+		assertEquals("buy potions", TipBroadcaster.tips);
+		assertEquals(30000L, TipBroadcaster.delayMillis);
+	}
+}
