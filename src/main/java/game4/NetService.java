@@ -19,6 +19,8 @@ public class NetService implements Handler {
     public boolean online;
     /** The last login answer: 0 none yet, 1 accepted, 2 refused. */
     public int loginState;
+    /** The account's characters, as the server lists them. */
+    public String[] characters = new String[0];
     /** Every message type received, in order. */
     public SyncVector received = new SyncVector();
     private DataPacket pendingLogin;
@@ -53,13 +55,18 @@ public class NetService implements Handler {
             p.output.writeUTF(extra);
         } catch (IOException e) {
         }
+        request(p);
+        return 0;
+    }
+
+    /** Sends an account request; with no session open it connects first and sends it once open. */
+    private void request(DataPacket p) {
         if (this.online && this.connection.running) {
             Dispatcher.getInstance().send(p);
         } else {
             this.pendingLogin = p;
             connect();
         }
-        return 0;
     }
 
     public int createCharacter(String name) {
@@ -68,7 +75,7 @@ public class NetService implements Handler {
             p.output.writeUTF(name);
         } catch (IOException e) {
         }
-        Dispatcher.getInstance().send(p);
+        request(p);
         return 0;
     }
 
@@ -78,7 +85,7 @@ public class NetService implements Handler {
             p.output.writeInt(index);
         } catch (IOException e) {
         }
-        Dispatcher.getInstance().send(p);
+        request(p);
         return 0;
     }
 
@@ -130,7 +137,7 @@ public class NetService implements Handler {
     /** Hands a server message on: 100 chat line, 101 notice, 102 the player's place, 103 login answer,
      *  104 an offer paid by SMS (number, code), 105 another player in sight (id, x, y), 106 it moves
      *  (id, x, y), 107 it leaves (id), 108 a hit on the player (power), 109 a bag slot's content
-     *  (slot, count), 110 the player's health. */
+     *  (slot, count), 110 the player's health, 111 the account's characters (count, names). */
     public void process(DataPacket packet) {
         this.received.addElement(new Integer(packet.type));
         DataInputStream in = packet.input;
@@ -186,6 +193,14 @@ public class NetService implements Handler {
                     entry.index = slot;
                     entry.count = in.readInt();
                     Actor2.getInstance().slots[slot] = entry.count > 0 ? entry : null;
+                    break;
+                }
+                case 111: {
+                    String[] names = new String[in.readByte()];
+                    for (int i = 0; i < names.length; i++) {
+                        names[i] = in.readUTF();
+                    }
+                    this.characters = names;
                     break;
                 }
                 case 110:
