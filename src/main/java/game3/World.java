@@ -197,7 +197,8 @@ public class World extends MenuScreen4 implements Listener {
 	}
 
 	// The automatic play's menu (7000) in the game's list, and its entries: the hunts (7001), each
-	// settings form (7003-7010) and the profile form's line sent in turn until chosen again (7011).
+	// settings form (7003-7010), the profile form's line sent in turn until chosen again (7011),
+	// the volume, the gold limit and the game's info.
 	public void handleMessage(int action, Object data) {
 		switch (action) {
 		case 7000: {
@@ -205,6 +206,10 @@ public class World extends MenuScreen4 implements Listener {
 			items.addElement(new Widget(StringDecoder.decodeString(""), this, 7001, null));
 			for (int i = 7003; i <= 7011; i++) {
 				items.addElement(new Widget(StringDecoder.decodeString(""), this, i, null));
+			}
+			// the volume and the gold limit typed in, and the game's info (AppController's 1, 3, 5)
+			for (int i = 1; i <= 5; i += 2) {
+				items.addElement(new Widget(StringDecoder.decodeString(""), AppController.getInstance(), i, null));
 			}
 			GameCanvas.listScreen.setItems(items);
 			return;

@@ -25,7 +25,7 @@ public class WorldMenuTest {
 		world.show();
 		world.leftItem.fire();
 		java.util.Vector items = GameCanvas.listScreen.items;
-		assertEquals(10, items.size());
+		assertEquals(13, items.size());
 
 		((Widget) items.elementAt(4)).fire();
 		ProfileForm.cinitclone();
@@ -43,6 +43,14 @@ public class WorldMenuTest {
 		line.fire();
 		assertFalse(MessageSender2.running);
 		assertSame(world, GameCanvas.gameLogic);
+
+		// the volume typed into the input dialog
+		((Widget) items.elementAt(10)).fire();
+		assertSame(GameCanvas.statusBar, GameCanvas.currentScreen);
+		GameCanvas.statusBar.textField.setText("7");
+		GameCanvas.statusBar.firstChild.fire();
+		assertEquals(7, AppController.volume);
+		assertEquals(null, GameCanvas.currentScreen);
 
 		// the hunts, one per actor template; the one chosen runs as the automatic play
 		ByteTables.templates = new Sprite[] { new Sprite(), new Sprite() };
