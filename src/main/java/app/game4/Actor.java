@@ -11,14 +11,14 @@ public class Actor {
 	public static boolean autoSkill;
 	public static boolean autoSpecial;
 	public static boolean autoSummon;
-	public SyncVector cells2;
+	public SyncVector cells2 = new SyncVector();
 	public boolean combatMode;
 	public int companion;
 	public int damageTaken;
 	public int depthLevel;
 	public boolean displayName;
 	public int duelTargetId;
-	public SyncVector effects;
+	public SyncVector effects = new SyncVector();
 	public Actor focus;
 	public int frameCount;
 	public int healthA;
@@ -41,15 +41,23 @@ public class Actor {
 	public int posX;
 	public int posY;
 	public Profile profile;
-	public SyncVector skills;
+	public SyncVector skills = new SyncVector();
 	public int state;
 	public Actor targetActor;
 	public int team;
-	public SyncVector unitSet;
+	public SyncVector unitSet = new SyncVector();
 	public int x;
 	public int y;
 
 	public static Post findSlot(int p0) {
+		if (Creature.inventory != null) {
+			for (int i = 0; i < Creature.inventory.size(); i++) {
+				Post slot = (Post) Creature.inventory.elementAt(i);
+				if (slot.kind == p0) {
+					return slot;
+				}
+			}
+		}
 		return null;
 	}
 

@@ -1449,7 +1449,7 @@ public final class ActorRenderer extends ListenerList {
 				packet = Client.newPacket((byte)constants[10]);
 				packet.output.writeByte(i);
 
-				session.outbound.send(packet);
+				session.connection.send(packet);
 			} catch (Exception exception) {
 				exception.printStackTrace();
 			} finally {

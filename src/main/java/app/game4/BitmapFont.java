@@ -407,19 +407,4 @@ public final class BitmapFont {
     {
     	
     }
-
-	// Members below written from their callers in this package
-	public static int cinitclone() {
-		return 0;
-	}
-	public static int clears() {
-		return 0;
-	}
-	public int drawString(ScaledGraphics p0, String p1, int p2, int p3, int p4) {
-		return 0;
-	}
-	public int width(String p0) {
-		return 0;
-	}
-	// (end of members written from their callers)
 }

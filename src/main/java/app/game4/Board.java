@@ -7,9 +7,10 @@ import javax.microedition.lcdui.Image;
  * not show is left at its plainest (empty bodies, default results).
  */
 public class Board {
+	private static Board singleton;
 	public static boolean active;
-	public static SyncVector activeEntities;
-	public static SyncVector actors;
+	public static SyncVector activeEntities = new SyncVector();
+	public static SyncVector actors = new SyncVector();
 	public static int alertStyle;
 	public static AnimSequence[] animations;
 	public UiElement backButton;
@@ -19,11 +20,11 @@ public class Board {
 	public static int boardX;
 	public static int boardY;
 	public int[] cells;
-	public static SyncVector creatures;
+	public static SyncVector creatures = new SyncVector();
 	public static Image dustSheet;
-	public static SyncVector effects;
+	public static SyncVector effects = new SyncVector();
 	public static Image emberSheet;
-	public static SyncVector entities;
+	public static SyncVector entities = new SyncVector();
 	public static int[] expTable;
 	public static Image flameSheet;
 	public static int focusFlag;
@@ -35,18 +36,18 @@ public class Board {
 	public static Image glowSheet;
 	public static int height;
 	public static Image image;
-	public static Board instance;
-	public static SyncVector itemDrops;
+	public static MapScreen instance;
+	public static SyncVector itemDrops = new SyncVector();
 	public static int jumpEnabled;
 	public int[] labels;
-	public static SyncVector markers;
-	public static SyncVector monsters;
+	public static SyncVector markers = new SyncVector();
+	public static SyncVector monsters = new SyncVector();
 	public static Image normalIcon;
 	public static int originX;
 	public static int originY;
 	public static int page;
-	public static SyncVector particles;
-	public static SyncVector partyMembers;
+	public static SyncVector particles = new SyncVector();
+	public static SyncVector partyMembers = new SyncVector();
 	public static Object pendingBoard;
 	public static Object pendingObject;
 	public static int scrollIndex;
@@ -55,12 +56,12 @@ public class Board {
 	public static int[] slots;
 	public static Image smokeSheet;
 	public static Image sparkSheet;
-	public static SyncVector sprites;
+	public static SyncVector sprites = new SyncVector();
 	public static int tickCount;
 	public static TileType[] tileTypes;
 	public static UnitCursor[] unitCursors;
-	public static SyncVector unitList;
-	public static SyncVector units;
+	public static SyncVector unitList = new SyncVector();
+	public static SyncVector units = new SyncVector();
 	public static int viewHeight;
 	public static int viewWidth;
 	public static int viewX;
@@ -81,7 +82,7 @@ public class Board {
 	}
 
 	public static EventSink eventSink() {
-		return null;
+		return GameScreen.getInstance();
 	}
 
 	public static Creature findCreature(int p0) {
@@ -113,10 +114,10 @@ public class Board {
 	}
 
 	public static Board getInstance() {
-		if (instance == null) {
-			instance = new Board();
+		if (singleton == null) {
+			singleton = new Board();
 		}
-		return instance;
+		return singleton;
 	}
 
 	public static Renderer getRenderer() {

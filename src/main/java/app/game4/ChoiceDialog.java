@@ -132,14 +132,14 @@ public final class ChoiceDialog extends MenuScreen implements EventSink
     @Override
     public final void handleKey(final int n) {
         if (isZero(this.selected)) {
-            this.firstOption.handleKey(n);
+            this.firstOption.keyPressed(n);
             "".length();
             if (4 < -1) {
                 return;
             }
         }
         else {
-            this.secondOption.handleKey(n);
+            this.secondOption.keyPressed(n);
             "".length();
         }
         super.handleKey(n);

@@ -1,74 +1,14 @@
 package app.game4;
 
 /**
- * Written from its callers in this package: it holds the members they use. What the callers do
- * not show is left at its plainest (empty bodies, default results).
+ * Written from its callers in this package: the game's requests. Each request goes out through the
+ * session (connection) as one Packet with a type number of its own and its arguments in order;
+ * the server is not rebuilt, so the numbers (100 and up) are the client's stand-ins.
  */
 public class Client {
 	private static Client singleton;
-	public Connection2 connection;
+	public Connection2 connection = Connection2.session();
 	public ImageDecoder decoder;
-	public Connection2 outbound;
-	public Sender sender;
-
-	public int buyItem(int p0, int p1, int p2) {
-		return 0;
-	}
-
-	public void castBuff(int p0) {
-	}
-
-	public int clearEffects() {
-		return 0;
-	}
-
-	public int clearSlot(int p0) {
-		return 0;
-	}
-
-	public int clearTarget() {
-		return 0;
-	}
-
-	public int collectDaily() {
-		return 0;
-	}
-
-	public int confirmCast() {
-		return 0;
-	}
-
-	public int connect(String p0) {
-		return 0;
-	}
-
-	public int connect(String p0, String p1, String p2) {
-		return 0;
-	}
-
-	public int dispatch(SyncVector p0, SyncVector p1, int p2) {
-		return 0;
-	}
-
-	public int dropEffect(int p0) {
-		return 0;
-	}
-
-	public int enterLevel(String p0) {
-		return 0;
-	}
-
-	public int fireEvent(int p0) {
-		return 0;
-	}
-
-	public int fireKeyEvent(String p0) {
-		return 0;
-	}
-
-	public int flush() {
-		return 0;
-	}
 
 	public static Client getInstance() {
 		if (singleton == null) {
@@ -77,124 +17,228 @@ public class Client {
 		return singleton;
 	}
 
-	public int joinParty() {
-		return 0;
-	}
-
-	public int login(String p0, String p1, String p2) {
-		return 0;
-	}
-
-	public static Packet newPacket(byte p0) {
-		return null;
-	}
-
-	public int notifyCommand(int p0) {
-		return 0;
-	}
-
 	public static Client openConnection() {
-		return null;
+		return getInstance();
 	}
 
-	public int requestLoad(int p0) {
-		return 0;
+	public static Packet newPacket(byte type) {
+		return new Packet(type);
 	}
 
-	public int requestResource(byte p0, short p1) {
-		return 0;
+	/** Writes one request: its number, then each argument (Integer, String or SyncVector) in order. */
+	private void send(int type, Object[] args) {
+		Packet packet = new Packet((byte) type);
+		try {
+			for (int i = 0; i < args.length; i++) {
+				if (args[i] instanceof String) {
+					packet.output.writeUTF((String) args[i]);
+				} else if (args[i] instanceof SyncVector) {
+					SyncVector units = (SyncVector) args[i];
+					packet.output.writeShort(units.size());
+					for (int j = 0; j < units.size(); j++) {
+						packet.output.writeInt(idOf(units.elementAt(j)));
+					}
+				} else {
+					packet.output.writeInt(((Integer) args[i]).intValue());
+				}
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		this.connection.send(packet);
 	}
 
-	public int requestSync(int p0) {
-		return 0;
+	private void send(int type, int[] args) {
+		Object[] values = new Object[args.length];
+		for (int i = 0; i < args.length; i++) {
+			values[i] = new Integer(args[i]);
+		}
+		send(type, values);
 	}
 
-	public int selectMarker(int p0) {
-		return 0;
+	private static int idOf(Object unit) {
+		if (unit instanceof Actor) {
+			return ((Actor) unit).id;
+		}
+		if (unit instanceof Monster) {
+			return ((Monster) unit).templateId;
+		}
+		if (unit instanceof ActorRenderer) {
+			return ((ActorRenderer) unit).kind;
+		}
+		return -1;
 	}
 
-	public int select(int p0) {
-		return 0;
+	/** Opens the session on the server chosen from the list (GameMidlet's host and port) and signs in. */
+	public void connect(String account, String password, String version) {
+		Connection2.autoReconnect = true;
+		this.connection.connect(GameMidlet.ipsv, GameMidlet.port);
+		login(account, password, version);
 	}
 
-	public int sendAttack(int p0, int p1, int p2) {
-		return 0;
+	/** Enters the game with the character of this name. */
+	public void connect(String character) {
+		send(101, new Object[] { character });
 	}
 
-	public int sendCancel(int p0) {
-		return 0;
+	public void login(String account, String password, String version) {
+		send(100, new Object[] { account, password, version });
 	}
 
-	public int sendCommand(byte p0, int p1) {
-		return 0;
+	public void requestResource(byte kind, short id) {
+		send(102, new int[] { kind, id });
 	}
 
-	public int sendCommand(int p0, int p1) {
-		return 0;
+	public void requestLoad(int id) {
+		send(103, new int[] { id });
 	}
 
-	public int sendCommand(int p0, int p1, int p2) {
-		return 0;
+	public void sendCommand(short command, String argument) {
+		send(104, new Object[] { new Integer(command), argument });
 	}
 
-	public int sendCommand(short p0, String p1) {
-		return 0;
+	public void sendCommand(int command, int argument) {
+		send(104, new int[] { command, argument });
 	}
 
-	public int sendEffectInfo(int p0) {
-		return 0;
+	public void sendCommand(byte command, int argument) {
+		send(104, new int[] { command, argument });
 	}
 
-	public int sendLine(String p0) {
-		return 0;
+	public void sendCommand(int command, int first, int second) {
+		send(104, new int[] { command, first, second });
 	}
 
-	public int sendMessage(String p0) {
-		return 0;
+	public void sendAttack(int target, int skill, int kind) {
+		send(105, new int[] { target, skill, kind });
 	}
 
-	public int sendRequest(int p0) {
-		return 0;
+	public void sendMessage(String text) {
+		send(106, new Object[] { text });
 	}
 
-	public int sendReset() {
-		return 0;
+	public void sendLine(String text) {
+		send(107, new Object[] { text });
 	}
 
-	public int sendSelection(SyncVector p0, SyncVector p1, int p2) {
-		return 0;
+	public void buyItem(int shop, int count, int item) {
+		send(108, new int[] { shop, count, item });
 	}
 
-	public int sendTargets(SyncVector p0, SyncVector p1, int p2) {
-		return 0;
+	public void useSlot(int slot) {
+		send(109, new int[] { slot });
 	}
 
-	public int sendTarget(int p0, int p1) {
-		return 0;
+	public void castBuff(int skill) {
+		send(110, new int[] { skill });
 	}
 
-	public int sendTimed(int p0, int p1, int p2) {
-		return 0;
+	public void confirmCast() {
+		send(111, new int[0]);
 	}
 
-	public int sendVectors(SyncVector p0, SyncVector p1, int p2) {
-		return 0;
+	public void select(int target) {
+		send(112, new int[] { target });
 	}
 
-	public int setFlag(int p0) {
-		return 0;
+	public void clearTarget() {
+		send(113, new int[0]);
 	}
 
-	public int sync(SyncVector p0, SyncVector p1, int p2) {
-		return 0;
+	public void dispatch(SyncVector monsters, SyncVector actors, int skill) {
+		send(114, new Object[] { monsters, actors, new Integer(skill) });
 	}
 
-	public int update() {
-		return 0;
+	public void sendSelection(SyncVector monsters, SyncVector actors, int skill) {
+		send(114, new Object[] { monsters, actors, new Integer(skill) });
 	}
 
-	public int useSlot(int p0) {
-		return 0;
+	public void sendTargets(SyncVector monsters, SyncVector actors, int skill) {
+		send(114, new Object[] { monsters, actors, new Integer(skill) });
 	}
 
+	public void sendVectors(SyncVector monsters, SyncVector actors, int skill) {
+		send(114, new Object[] { monsters, actors, new Integer(skill) });
+	}
+
+	public void sync(SyncVector monsters, SyncVector actors, int skill) {
+		send(114, new Object[] { monsters, actors, new Integer(skill) });
+	}
+
+	public void clearSlot(int slot) {
+		send(115, new int[] { slot });
+	}
+
+	public void clearEffects() {
+		send(116, new int[0]);
+	}
+
+	public void dropEffect(int effect) {
+		send(117, new int[] { effect });
+	}
+
+	public void sendEffectInfo(int effect) {
+		send(118, new int[] { effect });
+	}
+
+	public void sendCancel(int effect) {
+		send(119, new int[] { effect });
+	}
+
+	public void sendReset() {
+		send(120, new int[0]);
+	}
+
+	public void sendRequest(int target) {
+		send(121, new int[] { target });
+	}
+
+	public void fireEvent(int event) {
+		send(122, new int[] { event });
+	}
+
+	public void fireKeyEvent(String text) {
+		send(123, new Object[] { text });
+	}
+
+	public void flush() {
+		send(124, new int[0]);
+	}
+
+	public void setFlag(int flag) {
+		send(125, new int[] { flag });
+	}
+
+	public void notifyCommand(int command) {
+		send(126, new int[] { command });
+	}
+
+	public void requestSync(int kind) {
+		send(127, new int[] { kind });
+	}
+
+	public void selectMarker(int marker) {
+		send(128, new int[] { marker });
+	}
+
+	public void sendTarget(int target, int start) {
+		send(129, new int[] { target, start });
+	}
+
+	public void sendTimed(int kind, int first, int second) {
+		send(130, new int[] { kind, first, second });
+	}
+
+	public void joinParty() {
+		send(131, new int[0]);
+	}
+
+	public void collectDaily() {
+		send(132, new int[0]);
+	}
+
+	/** The keep-alive the tick thread sends. */
+	public void update() {
+		send(133, new int[0]);
+	}
 }

@@ -28,7 +28,7 @@ public class CommandDispatcher {
 	public static int maxMoves;
 	public static int maxRetries;
 	public static String message;
-	public static SyncVector nameList;
+	public static SyncVector nameList = new SyncVector();
 	public static int nextId;
 	public static int pendingCount;
 	public static int retryCount;

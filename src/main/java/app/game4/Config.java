@@ -14,11 +14,11 @@ public class Config {
 	public static int currentMap;
 	public static int currentUnit;
 	public static int currentZone;
-	public static SyncVector entries;
+	public static SyncVector entries = new SyncVector();
 	public static String footerText;
 	public boolean frame;
 	public MessageEntry[] frames;
-	public static java.util.Hashtable images;
+	public static java.util.Hashtable images = new java.util.Hashtable();
 	public boolean index;
 	public static int lastUnit;
 	public static int level;
@@ -26,7 +26,7 @@ public class Config {
 	public static int map;
 	public static Image mapImage;
 	public static int mode;
-	public static SyncVector rectangles;
+	public static SyncVector rectangles = new SyncVector();
 	public static int retryLimit;
 	public static int scene;
 	public static int seed;

@@ -1,77 +1,180 @@
 package app.game4;
 
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
+import javax.microedition.io.SocketConnection;
+
 /**
- * Written from its callers in this package: it holds the members they use. What the callers do
- * not show is left at its plainest (empty bodies, default results).
+ * Written from its callers in this package: the game's one session with the server. connect starts
+ * ConnectTask, which opens the socket and starts the reader and writer made here; the reader hands
+ * each message to the MessageDispatcher, which passes it on through handle to the listener (the
+ * game's screen manager); requests wait in a queue for the writer. A message goes both ways as its
+ * type (a byte), the body's length (a short) and the body.
  */
 public class Connection2 {
-	public boolean active;
-	public static boolean autoReconnect;
-	public long connectTime;
-	public boolean connected;
-	public Thread deadlock;
-	public boolean finished;
-	public static byte gameKey;
 	public static String host;
-	public java.io.DataInputStream input;
-	public long lastActivity;
-	public GameScreen listener;
-	public java.io.DataOutputStream output;
 	public static int port;
-	public Thread reader;
-	public boolean running;
-	public javax.microedition.io.SocketConnection socket;
+	public static byte gameKey;
+	public static boolean autoReconnect;
+	private static Connection2 current;
+
+	public SocketConnection socket;
+	public DataInputStream input;
+	public DataOutputStream output;
 	public Thread writer;
+	public Thread reader;
+	public Thread deadlock;
+	private Thread connector;
+	private MessageDispatcher dispatcher;
+	private final SyncVector outgoing = new SyncVector();
+	private int generation;
+	public boolean running;
+	public boolean connected;
+	public boolean finished;
+	public boolean active;
+	public long lastActivity;
+	public long connectTime;
+	public GameScreen listener;
 
-	public void close() {
-	}
-
-	public void connect(String p0, int p1) {
-	}
-
-	public static Runnable createReader(Connection2 p0) {
-		return null;
-	}
-
-	public static Runnable createWriter(Connection2 p0) {
-		return null;
-	}
-
-	public void disconnect() {
+	public static Connection2 session() {
+		if (current == null) {
+			current = new Connection2();
+		}
+		return current;
 	}
 
 	public static Connection2 getSession() {
-		return null;
+		return session();
 	}
 
 	public static Connection2 getStatus() {
-		return null;
+		return session();
 	}
 
-	public static void handle(Connection2 p0, Packet p1) {
+	public void connect(String host, int port) {
+		close();
+		Connection2.host = host;
+		Connection2.port = port;
+		this.listener = GameScreen.getInstance();
+		this.outgoing.removeAllElements();
+		this.active = true;
+		this.generation++;
+		this.dispatcher = new MessageDispatcher(this);
+		new Thread(this.dispatcher).start();
+		this.connector = new Thread(new ConnectTask(this, "socket://" + host + ":" + port));
+		this.connector.start();
 	}
 
-	public static boolean hasIncoming(Connection2 p0) {
-		return false;
+	public void send(Packet packet) {
+		this.outgoing.addElement(packet);
 	}
 
-	public static void pause(int p0) {
+	public void sendPacket(Packet packet) {
+		send(packet);
 	}
 
-	public int sendPacket(Packet p0) {
-		return 0;
+	public static boolean hasIncoming(Connection2 session) {
+		return session.dispatcher != null && session.dispatcher.queue.size() > 0;
 	}
 
-	public int send(Packet p0) {
-		return 0;
+	public static void handle(Connection2 session, Packet packet) {
+		session.lastActivity = System.currentTimeMillis();
+		if (session.listener != null) {
+			session.listener.onNotify(packet);
+		}
 	}
 
-	public static Connection2 session() {
-		return null;
+	public static Thread threadOf(Connection2 session) {
+		return session.connector;
 	}
 
-	public static Thread threadOf(Connection2 p0) {
-		return null;
+	public static void pause(int millis) {
+		try {
+			Thread.sleep(millis);
+		} catch (InterruptedException e) {
+			// the wait ends early
+		}
 	}
 
+	public static Runnable createWriter(final Connection2 session) {
+		final int generation = session.generation;
+		final DataOutputStream out = session.output;
+		return new Runnable() {
+			public void run() {
+				try {
+					while (session.active && generation == session.generation) {
+						if (session.outgoing.size() > 0) {
+							Packet packet = (Packet) session.outgoing.elementAt(0);
+							session.outgoing.removeElementAt(0);
+							byte[] body = packet.toByteArray();
+							out.writeByte(packet.type);
+							out.writeShort(body.length);
+							out.write(body);
+							out.flush();
+						} else {
+							Thread.sleep(5L);
+						}
+					}
+				} catch (Exception e) {
+					session.lost(generation);
+				}
+			}
+		};
+	}
+
+	public static Runnable createReader(final Connection2 session) {
+		final int generation = session.generation;
+		final DataInputStream in = session.input;
+		return new Runnable() {
+			public void run() {
+				try {
+					while (session.active && generation == session.generation) {
+						byte type = in.readByte();
+						byte[] body = new byte[in.readUnsignedShort()];
+						in.readFully(body);
+						session.lastActivity = System.currentTimeMillis();
+						session.dispatcher.queue.addElement(new Packet(type, body));
+					}
+				} catch (Exception e) {
+					session.lost(generation);
+				}
+			}
+		};
+	}
+
+	private void lost(int generation) {
+		if (this.active && generation == this.generation) {
+			close();
+			if (this.listener != null) {
+				this.listener.onStop();
+			}
+		}
+	}
+
+	public void close() {
+		this.active = false;
+		this.running = false;
+		this.connected = false;
+		try {
+			if (this.input != null) {
+				this.input.close();
+			}
+			if (this.output != null) {
+				this.output.close();
+			}
+			if (this.socket != null) {
+				this.socket.close();
+			}
+		} catch (Exception e) {
+			// already closed
+		}
+		this.input = null;
+		this.output = null;
+		this.socket = null;
+	}
+
+	public void disconnect() {
+		close();
+	}
 }

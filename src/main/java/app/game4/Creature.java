@@ -21,7 +21,7 @@ public class Creature extends Actor {
 	public static boolean debug;
 	public static boolean dimBackground;
 	public Object effect;
-	public SyncVector entries2;
+	public SyncVector entries2 = new SyncVector();
 	public int exp;
 	public int facing;
 	public static int fastScroll;
@@ -34,6 +34,7 @@ public class Creature extends Actor {
 	public int height;
 	public int hitPoints;
 	public static int inBackground;
+	public static SyncVector inventory = new SyncVector();
 	public boolean isLoggedIn;
 	public static int[][][] layoutTable;
 	public Creature leader;
@@ -49,7 +50,7 @@ public class Creature extends Actor {
 	public static boolean pauseOnLoss;
 	public int pending;
 	public int pendingExp;
-	public SyncVector percentage;
+	public SyncVector percentage = new SyncVector();
 	public static boolean pressToStart;
 	public int range;
 	public static int rowCount;

@@ -86,7 +86,7 @@ public final class DialogQueue {
         }
         else if (isEqual(DialogQueue.state, constants[8])) {
             DialogQueue.ticks += constants[13];
-            if (isGreater(DialogQueue.ticks, DialogQueue.current.length)) {
+            if (isGreater(DialogQueue.ticks, DialogQueue.current.priority)) {
                 DialogQueue.state = constants[12];
                 DialogQueue.ticks = constants[9];
                 return;
@@ -129,7 +129,7 @@ public final class DialogQueue {
                     return;
                 }
                 DialogQueue.current = next;
-                DialogQueue.textWidth = next.handler.width(DialogQueue.current.text);
+                DialogQueue.textWidth = next.handler.textWidth(DialogQueue.current.text);
                 DialogQueue.ticks = constants[9];
                 DialogQueue.state = constants[9];
                 // New text starts just off the right edge.
@@ -245,7 +245,7 @@ public final class DialogQueue {
             }
             // Narrowing the clip to the band hides the parts of the text scrolled outside it.
             graphics.setClip(n, n2, n3, DialogQueue.height);
-            DialogQueue.current.handler.drawString(graphics, DialogQueue.current.text, DialogQueue.scrollX, n2 + constants[12], constants[9]);
+            DialogQueue.current.handler.drawText(graphics, DialogQueue.current.text, DialogQueue.scrollX, n2 + constants[12], constants[9]);
         }
     }
 
@@ -312,10 +312,4 @@ public final class DialogQueue {
 
     public static void clears() {
     }
-
-	// Members below written from their callers in this package
-	public static int cinitclone() {
-		return 0;
-	}
-	// (end of members written from their callers)
 }

@@ -224,11 +224,5 @@ public final class Effect {
 	public int duration;
 	public int startTime;
 	public Template template;
-	public static int cinitclone() {
-		return 0;
-	}
-	public static int clears() {
-		return 0;
-	}
 	// (end of members written from their callers)
 }

@@ -242,13 +242,4 @@ public final class EntryRegistry {
 	private static boolean isPositive(int n) {
 		return n > 0;
 	}
-
-	// Members below written from their callers in this package
-	public static int cinitclone() {
-		return 0;
-	}
-	public static int clears() {
-		return 0;
-	}
-	// (end of members written from their callers)
 }

@@ -53,13 +53,4 @@ public final class FrameSet {
 
     public static void clear() {
     }
-
-	// Members below written from their callers in this package
-	public static int cinitclone() {
-		return 0;
-	}
-	public static int clears() {
-		return 0;
-	}
-	// (end of members written from their callers)
 }

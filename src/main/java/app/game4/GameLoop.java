@@ -32,7 +32,7 @@ public final class GameLoop implements Runnable {
 				GameMidlet.gameAK = Connection2.gameKey;
 				Client.getInstance().login(MainMenu.accountName, MainMenu.accountHost, StringDecoder.decode(""));
 				Connection2.pause(10000);
-				Client.getInstance().enterLevel(LevelSelect.selectedLevel);
+				Client.getInstance().connect(LevelSelect.selectedLevel);
 				Connection2.pause(5000);
 			} catch (InterruptedException e) {
 				e.printStackTrace();
@@ -56,7 +56,7 @@ public final class GameLoop implements Runnable {
 	public static int homeSub;
 	public static int homeX;
 	public static int homeY;
-	public static SyncVector queue;
+	public static SyncVector queue = new SyncVector();
 	public static int endSession() {
 		return 0;
 	}

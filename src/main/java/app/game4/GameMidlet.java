@@ -117,7 +117,7 @@ public class GameMidlet extends MIDlet {
    }
  
    public GameMidlet() {
-      RemoteDataLoader.loadCached();
+      ConfigLoader.loadStored();
     
       Client.getInstance().decoder = ImageDecoder.getInstance();
       goas = this;

@@ -4,67 +4,50 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 /**
- * Written from its callers in this package: it holds the members they use. What the callers do
- * not show is left at its plainest (empty bodies, default results).
+ * Written from its callers in this package: the game's screen manager. GameCanvas's loop calls
+ * update and paints through render; its keys and pointer come in through setHeight, setMode,
+ * setPosition, setSize and setOffset. The screen shown (a Board2, set by its activate) reads the
+ * key and pointer state kept here; a dialog open over it is currentScreen or currentMenu. It is also
+ * the session's listener: each server message reaches onNotify.
  */
-public class GameScreen implements ScreenHandler, EventSink {
-	public static Audio audio;
-	public static Controller controller;
-	public static Object currentMenu;
-	public static MenuScreen currentScreen;
-	public static EffectsManager effectsManager;
-	public static int frameCounter;
-	public static int halfHeight;
-	public static int halfWidth;
-	public static boolean hasPointer;
-	public static boolean imagesDisabled;
-	public static boolean inputLocked;
+public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 	public static GameScreen instance;
-	public static boolean[] keyPressed;
-	public static boolean[] keysPressed;
-	public static int lastPointerY;
-	public static int lastViewX;
-	public static int layoutId;
-	public static MenuState menuState;
-	public static boolean paintEnabled;
-	public static boolean paused;
-	public static boolean pointerActive;
-	public static boolean pointerDragged;
-	public static boolean pointerHeld;
-	public static int pointerY;
-	public static QuestManager questManager;
-	public static Object scene;
-	public static int screenHeight;
-	public static int screenWidth;
-	public static Scroller scroller;
-	public static Point[] touchPoints;
+	/** Keys pressed since the screen last read them, and keys held down, by key index. */
+	public static boolean[] keysPressed = new boolean[32];
+	public static boolean[] keyPressed = new boolean[32];
+	public static int frameCounter;
+	public static int screenWidth = 240;
+	public static int screenHeight = 320;
+	public static int halfWidth = 120;
+	public static int halfHeight = 160;
+	public static boolean hasPointer;
+	/** The pointer: where it is (viewX, viewY; pointerY too), where it went down (lastViewX, lastPointerY). */
 	public static int viewX;
 	public static int viewY;
+	public static int pointerY;
+	public static int lastViewX;
+	public static int lastPointerY;
+	/** Set when the pointer goes down (pointerDragged, inputLocked, pointerActive, pointerHeld) and comes up (paintEnabled). */
+	public static boolean pointerDragged;
+	public static boolean inputLocked;
+	public static boolean pointerActive;
+	public static boolean pointerHeld;
+	public static boolean paintEnabled;
+	public static Point[] touchPoints = new Point[8];
+	public static boolean paused;
+	public static boolean imagesDisabled;
+	/** The screen shown (a Board2), and the dialogs open over it. */
+	public static Object scene;
+	public static MenuScreen currentScreen;
+	public static Object currentMenu;
+	public static int layoutId;
+	public static Scroller scroller = new Scroller();
+	public static MenuState menuState = new MenuState();
+	public static Audio audio = new Audio();
+	public static Controller controller = new Controller();
+	public static EffectsManager effectsManager = new EffectsManager();
+	public static QuestManager questManager = new QuestManager();
 	public static GameTimer worldScreen;
-
-	public static int clearDialog() {
-		return 0;
-	}
-
-	public static int clearFlagsB() {
-		return 0;
-	}
-
-	public static int clearFlags() {
-		return 0;
-	}
-
-	public static int clearKeyFlags() {
-		return 0;
-	}
-
-	public static int drawBackground(int p0, int p1, ScaledGraphics p2) {
-		return 0;
-	}
-
-	public static int drawScene(ScaledGraphics p0) {
-		return 0;
-	}
 
 	public static GameScreen getInstance() {
 		if (instance == null) {
@@ -73,127 +56,427 @@ public class GameScreen implements ScreenHandler, EventSink {
 		return instance;
 	}
 
-	public static int initSystems() {
-		return 0;
+	/** Takes the canvas's size. */
+	public static void initSystems() {
+		GameCanvas canvas = GameCanvas.getInstance();
+		if (canvas.getScreenWidth() > 0 && canvas.getScreenHeight() > 0) {
+			screenWidth = canvas.getScreenWidth();
+			screenHeight = canvas.getScreenHeight();
+		}
+		halfWidth = screenWidth / 2;
+		halfHeight = screenHeight / 2;
+		hasPointer = canvas.hasPointerEvents();
 	}
 
-	public static boolean isBoxVisible(int p0, int p1, int p2, int p3) {
-		return false;
+	/** One frame of the game loop: the screen shown and the dialog over it read the input, then the canvas repaints. */
+	public void update() {
+		if (paused) {
+			return;
+		}
+		frameCounter++;
+		if (scene instanceof Board2) {
+			Board2 screen = (Board2) scene;
+			screen.updateInput();
+			screen.reset();
+		}
+		if (currentScreen != null) {
+			currentScreen.update();
+		} else if (currentMenu instanceof MenuScreen) {
+			((MenuScreen) currentMenu).update();
+		}
+		DialogQueue.update();
+		GameCanvas.getInstance().repaint();
 	}
 
-	public static boolean isInsideArea(int p0, int p1) {
-		return false;
+	public void render(Graphics g) {
+		ScaledGraphics graphics = new ScaledGraphics(g);
+		if (scene instanceof Board2) {
+			((Board2) scene).render(graphics);
+		} else {
+			drawScene(graphics);
+		}
+		if (currentScreen != null) {
+			currentScreen.paint(graphics);
+		} else if (currentMenu instanceof MenuScreen) {
+			((MenuScreen) currentMenu).paint(graphics);
+		}
+		DialogQueue.draw(graphics);
 	}
 
-	public static boolean isInsideBox(int p0, int p1, int p2, int p3) {
-		return false;
+	/** The screens' background: the whole screen cleared to black. */
+	public static void render(ScaledGraphics graphics) {
+		drawScene(graphics);
 	}
 
-	public static boolean isInside(int p0, int p1, int p2, int p3) {
-		return false;
+	public static void drawScene(ScaledGraphics graphics) {
+		graphics.setColor(0);
+		graphics.fillRect(0, 0, screenWidth, screenHeight);
 	}
 
-	public static boolean isPointerInRect(int p0, int p1, int p2, int p3) {
-		return false;
+	public static void drawBackground(int x, int y, ScaledGraphics graphics) {
 	}
 
-	public static boolean isRectVisible(int p0, int p1, int p2, int p3) {
-		return false;
+	/** The key index the screens read: the digit for 0..9, 2/8/4/6 for the arrows, 5 for fire, 12 and 13 for the soft keys. */
+	public static int keyIndex(int keyCode) {
+		if (keyCode >= '0' && keyCode <= '9') {
+			return keyCode - '0';
+		}
+		switch (keyCode) {
+		case -1:
+		case -38:
+			return 2;
+		case -2:
+		case -39:
+			return 8;
+		case -3:
+			return 4;
+		case -4:
+			return 6;
+		case -5:
+		case 10:
+			return 5;
+		case -6:
+		case -21:
+			return 12;
+		case -7:
+		case -22:
+			return 13;
+		default:
+			return -1;
+		}
 	}
 
-	public static boolean isRegionVisible(int p0, int p1, int p2, int p3) {
-		return false;
+	/** A key went down. */
+	public void setHeight(int keyCode) {
+		int index = keyIndex(keyCode);
+		if (index >= 0) {
+			keysPressed[index] = true;
+			keyPressed[index] = true;
+		}
+		if (currentScreen != null) {
+			currentScreen.handleKey(keyCode);
+		} else if (scene instanceof Board2) {
+			((Board2) scene).onKey(keyCode);
+		}
 	}
 
-	public static boolean isVisible(int p0, int p1) {
-		return false;
+	/** A key came up. */
+	public void setMode(int keyCode) {
+		int index = keyIndex(keyCode);
+		if (index >= 0) {
+			keyPressed[index] = false;
+		}
 	}
 
-	public static javax.microedition.lcdui.Image loadImage(String p0) {
+	/** The pointer went down. */
+	public void setPosition(int x, int y) {
+		lastViewX = viewX = x;
+		lastPointerY = pointerY = viewY = y;
+		pointerDragged = true;
+		inputLocked = true;
+		pointerActive = true;
+		pointerHeld = true;
+	}
+
+	/** The pointer came up. */
+	public void setSize(int x, int y) {
+		viewX = x;
+		pointerY = viewY = y;
+		pointerHeld = false;
+		paintEnabled = true;
+	}
+
+	/** The pointer moved while down. */
+	public void setOffset(int x, int y) {
+		viewX = x;
+		pointerY = viewY = y;
+		pointerDragged = true;
+	}
+
+	/** The keys pressed have been read. */
+	public static void clearFlags() {
+		for (int i = 0; i < keysPressed.length; i++) {
+			keysPressed[i] = false;
+		}
+	}
+
+	public static void clearKeyFlags() {
+		clearFlags();
+	}
+
+	/** The pointer's tap has been read. */
+	public static void clearFlagsB() {
+		paintEnabled = false;
+		pointerDragged = false;
+		inputLocked = false;
+		pointerActive = false;
+	}
+
+	public static void resetKeys() {
+		clearFlags();
+		for (int i = 0; i < keyPressed.length; i++) {
+			keyPressed[i] = false;
+		}
+	}
+
+	public static void resetPointer() {
+		clearFlagsB();
+		pointerHeld = false;
+	}
+
+	public static boolean isPointerInRect(int x, int y, int width, int height) {
+		return viewX >= x && viewX < x + width && viewY >= y && viewY < y + height;
+	}
+
+	public static boolean isRectVisible(int x, int y, int width, int height) {
+		return isPointerInRect(x, y, width, height);
+	}
+
+	public static boolean isRegionVisible(int x, int y, int width, int height) {
+		return isPointerInRect(x, y, width, height);
+	}
+
+	public static boolean isInside(int x, int y, int width, int height) {
+		return isPointerInRect(x, y, width, height);
+	}
+
+	public static boolean isInsideBox(int x, int y, int width, int height) {
+		return isPointerInRect(x, y, width, height);
+	}
+
+	public static boolean isBoxVisible(int x, int y, int width, int height) {
+		return isPointerInRect(x, y, width, height);
+	}
+
+	/** Whether a point lies on the screen. */
+	public static boolean isVisible(int x, int y) {
+		return x >= 0 && x < screenWidth && y >= 0 && y < screenHeight;
+	}
+
+	public static boolean isInsideArea(int x, int y) {
+		return isVisible(x, y);
+	}
+
+	/** An image of the game's resources; one that does not load is left empty (1 x 1), so screens still draw. */
+	public static Image loadImage(String name) {
+		try {
+			return Image.createImage(name);
+		} catch (Exception e) {
+			return Image.createImage(1, 1);
+		}
+	}
+
+	public static void setLayout(int layout) {
+		layoutId = layout;
+	}
+
+	/** A line of text in the message ticker. */
+	public static void showMessage(String text) {
+		DialogQueue.addText(text);
+	}
+
+	public static void showText(String text) {
+		DialogQueue.addText(text);
+	}
+
+	/** A dialog with its text and the two soft keys given (left and right). */
+	public static void openDialog(String text, UiElement left, UiElement right) {
+		MessageBox box = new MessageBox();
+		box.setup(text, left, null, right);
+		currentMenu = box;
+	}
+
+	/** A dialog with its text and one key that closes it (event id). */
+	public static void showMenu(String text, int eventId) {
+		openDialog(text, null, new UiElement(StringTable.okLabel, getInstance(), eventId, null));
+	}
+
+	public static void openMenu(String text) {
+		showMenu(text, 8882);
+	}
+
+	public static void clearDialog() {
+		currentScreen = null;
+		currentMenu = null;
+	}
+
+	public static void showQuitDialog() {
+		clearDialog();
+	}
+
+	/** The main menu, shown anew. */
+	public static void showMainMenu() {
+		clearDialog();
+		new MainMenu().activate();
+	}
+
+	/** A lost session is closed, and the game goes back to its main menu. */
+	public static void resetSession() {
+		Connection2.session().close();
+		showMainMenu();
+	}
+
+	/** Soft keys given this screen: 8882 closes the dialog open, 8885 leaves the game. */
+	public void onEvent(int id, Object data) {
+		switch (id) {
+		case 8882:
+			clearDialog();
+			break;
+		case 8885:
+			controller.exit();
+			break;
+		default:
+			if (scene instanceof EventSink && scene != this) {
+				((EventSink) scene).onEvent(id, data);
+			}
+		}
+	}
+
+	public void onPair(String first, String second) {
+	}
+
+	/** A server message: the numbered ones change the game's state (handle); any other goes to the screen shown. */
+	public void onMessage(Packet packet) {
+		if (!handle(packet) && scene instanceof EventSink && scene != this) {
+			((EventSink) scene).onMessage(packet);
+		}
+	}
+
+	public void onNotify(Packet packet) {
+		onMessage(packet);
+	}
+
+	/** The session is open. */
+	public void onStart() {
+		paused = false;
+	}
+
+	/** The session was lost: with automatic reconnection on, GameLoop signs in again. */
+	public void onStop() {
+		if (Connection2.autoReconnect) {
+			new Thread(new GameLoop(Connection2.session())).start();
+		}
+	}
+
+	public void onPause() {
+		paused = true;
+	}
+
+	public void onResume() {
+		paused = false;
+	}
+	/**
+	 * The server's messages, by their number (stand-ins, as the requests' are): 100 the account's
+	 * characters (a count, then each one's name and level) shown for choosing; 101 the character
+	 * is in the world (map, x, y); 102 another player appears (id, name, x, y), 103 moves (id, x,
+	 * y), 104 leaves (id); 105 a chat line (sender, text); 106 the player's points (hp, max hp,
+	 * mp, max mp); 107 an item in the bag (kind, slot, count).
+	 */
+	static boolean handle(Packet packet) {
+		try {
+			java.io.DataInputStream in = packet.input;
+			switch (packet.type) {
+			case 100: {
+				LevelSelect select = LevelSelect.getInstance();
+				select.labels = new String[3];
+				select.hints = new String[3];
+				select.scores = new int[3];
+				select.stateCodes = new byte[3];
+				select.iconIds = new int[3];
+				select.secondIds = new int[3];
+				select.thirdIds = new int[3];
+				select.fourthIds = new int[3];
+				int count = in.readByte();
+				for (int i = 0; i < count && i < 3; i++) {
+					select.labels[i] = in.readUTF();
+					select.scores[i] = in.readInt();
+				}
+				select.selectedIndex = 0;
+				paused = false;
+				select.activate();
+				return true;
+			}
+			case 101: {
+				Config.currentMap = in.readInt();
+				Creature player = Creature.getInstance();
+				player.posX = in.readInt();
+				player.posY = in.readInt();
+				Board.units.removeAllElements();
+				paused = false;
+				clearDialog();
+				MapScreen.getInstance().activate();
+				Board.instance = MapScreen.getInstance();
+				return true;
+			}
+			case 102: {
+				int id = in.readInt();
+				String name = in.readUTF();
+				Unit unit = new Unit(0, in.readInt(), in.readInt(), 0);
+				unit.id = id;
+				unit.name = name;
+				unit.title = name;
+				Board.units.addElement(unit);
+				return true;
+			}
+			case 103: {
+				Unit unit = findUnit(in.readInt());
+				if (unit != null) {
+					unit.posX = in.readInt();
+					unit.posY = in.readInt();
+				}
+				return true;
+			}
+			case 104: {
+				Unit unit = findUnit(in.readInt());
+				if (unit != null) {
+					Board.units.removeElement(unit);
+				}
+				return true;
+			}
+			case 105: {
+				String sender = in.readUTF();
+				DialogQueue.addText(sender + ": " + in.readUTF());
+				return true;
+			}
+			case 106: {
+				Creature player = Creature.getInstance();
+				player.hp = in.readInt();
+				player.maxHp = in.readInt();
+				player.mp = in.readInt();
+				player.maxMp = in.readInt();
+				return true;
+			}
+			case 107: {
+				if (Creature.inventory == null) {
+					Creature.inventory = new SyncVector();
+				}
+				int kind = in.readInt();
+				Post slot = Creature.findSlot(kind);
+				if (slot == null) {
+					slot = new Post();
+					slot.kind = kind;
+					Creature.inventory.addElement(slot);
+				}
+				slot.extra = in.readInt();
+				slot.count = in.readInt();
+				return true;
+			}
+			default:
+				return false;
+			}
+		} catch (java.io.IOException e) {
+			e.printStackTrace();
+			return true;
+		}
+	}
+
+	private static Unit findUnit(int id) {
+		for (int i = 0; i < Board.units.size(); i++) {
+			Unit unit = (Unit) Board.units.elementAt(i);
+			if (unit.id == id) {
+				return unit;
+			}
+		}
 		return null;
 	}
-
-	public void onEvent(int p0, Object p1) {
-	}
-
-	public void onMessage(Packet p0) {
-	}
-
-	public void onPair(String p0, String p1) {
-	}
-
-	public void onStart() {
-	}
-
-	public int onStop() {
-		return 0;
-	}
-
-	public static void openDialog(String p0, UiElement p1, UiElement p2) {
-	}
-
-	public static int openMenu(String p0) {
-		return 0;
-	}
-
-	public void render(Graphics p0) {
-	}
-
-	public static void render(ScaledGraphics p0) {
-	}
-
-	public static int resetKeys() {
-		return 0;
-	}
-
-	public static int resetPointer() {
-		return 0;
-	}
-
-	public static int resetSession() {
-		return 0;
-	}
-
-	public void setHeight(int p0) {
-	}
-
-	public static int setLayout(int p0) {
-		return 0;
-	}
-
-	public void setMode(int p0) {
-	}
-
-	public void setOffset(int p0, int p1) {
-	}
-
-	public void setPosition(int p0, int p1) {
-	}
-
-	public void setSize(int p0, int p1) {
-	}
-
-	public static int showMainMenu() {
-		return 0;
-	}
-
-	public static int showMenu(String p0, int p1) {
-		return 0;
-	}
-
-	public static int showMessage(String p0) {
-		return 0;
-	}
-
-	public static int showQuitDialog() {
-		return 0;
-	}
-
-	public static int showText(String p0) {
-		return 0;
-	}
-
-	public void update() {
-	}
-
 }

@@ -131,7 +131,7 @@ public final class GameScreen3 extends Board2 implements EventSink
         for (int i0 = 0; i0 < items.length; i0++)
         {
             if (items[i0].cursorOn)
-                items[i0].handleKey(k0);
+                items[i0].keyPressed(k0);
         }
     }
 

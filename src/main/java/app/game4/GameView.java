@@ -81,12 +81,12 @@ implements EventSink {
         this.leftSprite = new UiElement(StringTable.leftLabel, this, constants[14], null);
         this.leftButton = new UiElement("", this, constants[15], Board.boardX + Board.boardWidth / constants[3] - Board2.offsetX / constants[3], Board.boardY + constants[16] + constants[17]);
         this.rightButton = new UiElement("", this, constants[18], Board.boardX + Board.boardWidth / constants[3] - Board2.offsetX / constants[3], Board.boardY + constants[16] + constants[16]);
-        this.rightSprite = GameView.cursor.button;
+        this.rightSprite = GameView.cursor.menu;
     }
 
     @Override
     public final void onKey(int n) {
-        GameView.cursor.onKey(n);
+        GameView.cursor.keyPressed(n);
     }
 
     @Override
@@ -205,9 +205,9 @@ implements EventSink {
             FrameSet frameSet3 = Board.frameSets[n6];
             int n7 = GameScreen.screenWidth / constants[3];
             int n8 = Board.boardY + constants[31];
-            SpriteBank.drawFrame(scaledGraphics, frameSet.frames[Creature.layoutTable[constants[0]][constants[0]][constants[0]]].frameId, n7 + Creature.layoutTable[constants[0]][constants[0]][constants[7]] + frameSet.frames[Creature.layoutTable[constants[0]][constants[0]][constants[0]]].offsetX, n8 - Creature.layoutTable[constants[0]][constants[0]][constants[3]] + frameSet.frames[Creature.layoutTable[constants[0]][constants[0]][constants[0]]].offsetY, constants[0], constants[0]);
-            SpriteBank.drawFrame(scaledGraphics, frameSet2.frames[Creature.layoutTable[constants[0]][constants[7]][constants[0]]].frameId, n7 + Creature.layoutTable[constants[0]][constants[7]][constants[7]] + frameSet2.frames[Creature.layoutTable[constants[0]][constants[7]][constants[0]]].offsetX, n8 - Creature.layoutTable[constants[0]][constants[7]][constants[3]] + frameSet2.frames[Creature.layoutTable[constants[0]][constants[7]][constants[0]]].offsetY, constants[0], constants[0]);
-            SpriteBank.drawFrame(scaledGraphics, frameSet3.frames[Creature.layoutTable[constants[0]][constants[3]][constants[0]]].frameId, n7 + Creature.layoutTable[constants[0]][constants[3]][constants[7]] + frameSet3.frames[Creature.layoutTable[constants[0]][constants[3]][constants[0]]].offsetX, n8 - Creature.layoutTable[constants[0]][constants[3]][constants[3]] + frameSet3.frames[Creature.layoutTable[constants[0]][constants[3]][constants[0]]].offsetY, constants[0], constants[0]);
+            SpriteBank.drawFrame(scaledGraphics, frameSet.frames[Creature.layoutTable[constants[0]][constants[0]][constants[0]]].spriteIndex, n7 + Creature.layoutTable[constants[0]][constants[0]][constants[7]] + frameSet.frames[Creature.layoutTable[constants[0]][constants[0]][constants[0]]].offsetX, n8 - Creature.layoutTable[constants[0]][constants[0]][constants[3]] + frameSet.frames[Creature.layoutTable[constants[0]][constants[0]][constants[0]]].offsetY, constants[0], constants[0]);
+            SpriteBank.drawFrame(scaledGraphics, frameSet2.frames[Creature.layoutTable[constants[0]][constants[7]][constants[0]]].spriteIndex, n7 + Creature.layoutTable[constants[0]][constants[7]][constants[7]] + frameSet2.frames[Creature.layoutTable[constants[0]][constants[7]][constants[0]]].offsetX, n8 - Creature.layoutTable[constants[0]][constants[7]][constants[3]] + frameSet2.frames[Creature.layoutTable[constants[0]][constants[7]][constants[0]]].offsetY, constants[0], constants[0]);
+            SpriteBank.drawFrame(scaledGraphics, frameSet3.frames[Creature.layoutTable[constants[0]][constants[3]][constants[0]]].spriteIndex, n7 + Creature.layoutTable[constants[0]][constants[3]][constants[7]] + frameSet3.frames[Creature.layoutTable[constants[0]][constants[3]][constants[0]]].offsetX, n8 - Creature.layoutTable[constants[0]][constants[3]][constants[3]] + frameSet3.frames[Creature.layoutTable[constants[0]][constants[3]][constants[0]]].offsetY, constants[0], constants[0]);
             if (GameView.isZero(GameScreen.hasPointer ? 1 : 0)) {
                 for (int i = constants[0]; GameView.isLess(i, StringTable.rowNames.length); ++i) {
                     if (!GameView.isEqual(GameView.selection, i)) continue;
@@ -239,8 +239,8 @@ implements EventSink {
             }
             GameView.cursor.left = Board.boardX + Board.boardWidth / constants[3] - GameView.cursor.width / constants[3];
             GameView.cursor.top = Board.boardY + constants[10];
-            GameView.cursor.caption = StringTable.titleText;
-            GameView.cursor.render(scaledGraphics);
+            GameView.cursor.label = StringTable.titleText;
+            GameView.cursor.paint(scaledGraphics);
             super.render(scaledGraphics);
             scaledGraphics.setColor(constants[0]);
         }
@@ -259,8 +259,8 @@ implements EventSink {
             GameView.selection = constants[0];
         }
         if (GameView.isZero(GameView.selection)) {
-            super.rightSprite = GameView.cursor.button;
-            GameView.cursor.updateInput();
+            super.rightSprite = GameView.cursor.menu;
+            GameView.cursor.tick();
         }
         if (GameView.isEqual(GameView.selection, constants[7])) {
             if (GameView.isNonZero(GameScreen.keysPressed[constants[19]] ? 1 : 0) && GameView.isNegative(GameView.sceneIndex -= constants[7])) {

@@ -112,23 +112,23 @@ public final class Hud {
       int textOffset = isNonZero(ScreenInfo.hiRes?1:0)?values[0]:values[1];
       if(isZero(ScreenInfo.hiRes?1:0)) {
          if(isNotNull(left)) {
-            font.drawString(graphics, left.text, values[2], ScreenInfo.height - Board2.offsetY + values[3] + textOffset, values[4]);
+            font.drawText(graphics, left.text, values[2], ScreenInfo.height - Board2.offsetY + values[3] + textOffset, values[4]);
          }
 
          if(isNotNull(center)) {
-            font.drawString(graphics, center.text, ScreenInfo.centerX, ScreenInfo.height - Board2.offsetY + values[3] + textOffset, values[5]);
+            font.drawText(graphics, center.text, ScreenInfo.centerX, ScreenInfo.height - Board2.offsetY + values[3] + textOffset, values[5]);
          }
 
          if(isNotNull(right)) {
             if(isNotNull(right.icon)) {
                graphics.drawImage(right.icon, ScreenInfo.width - values[2], ScreenInfo.height - values[6], values[7]);
             } else {
-               font.drawString(graphics, right.text, ScreenInfo.width - values[2], ScreenInfo.height - Board2.offsetY + values[3] + textOffset, values[1]);
+               font.drawText(graphics, right.text, ScreenInfo.width - values[2], ScreenInfo.height - Board2.offsetY + values[3] + textOffset, values[1]);
             }
          }
       } else {
          // Softkeys with a background image; the one at index Board2.direction uses the highlighted image
-         if(isNotNull(left) && isPositive(font.width(left.text))) {
+         if(isNotNull(left) && isPositive(font.textWidth(left.text))) {
             // An item with positive x and y draws itself. Otherwise it uses the fixed softkey
             // spots: backgrounds at x 1, centerX-35 and width-71, with labels at 35, centerX and
             // width-35.
@@ -143,11 +143,11 @@ public final class Hud {
                   graphics.drawImage(Sprites.softkeyIdle, values[1], ScreenInfo.height - Board2.offsetY + values[1], values[4]);
                }
 
-               font.drawString(graphics, left.text, values[8], ScreenInfo.height - Board2.offsetY + values[3] + textOffset, values[5]);
+               font.drawText(graphics, left.text, values[8], ScreenInfo.height - Board2.offsetY + values[3] + textOffset, values[5]);
             }
          }
 
-         if(isNotNull(center) && isPositive(font.width(center.text))) {
+         if(isNotNull(center) && isPositive(font.textWidth(center.text))) {
             if(isPositive(center.x) && isPositive(center.y)) {
                center.draw(graphics);
             } else {
@@ -157,11 +157,11 @@ public final class Hud {
                   graphics.drawImage(Sprites.softkeyIdle, ScreenInfo.centerX - values[8], ScreenInfo.height - Board2.offsetY + values[1], values[4]);
                }
 
-               font.drawString(graphics, center.text, ScreenInfo.centerX, ScreenInfo.height - Board2.offsetY + values[3] + textOffset, values[5]);
+               font.drawText(graphics, center.text, ScreenInfo.centerX, ScreenInfo.height - Board2.offsetY + values[3] + textOffset, values[5]);
             }
          }
 
-         if(isNotNull(right) && isPositive(font.width(right.text))) {
+         if(isNotNull(right) && isPositive(font.textWidth(right.text))) {
             if(isPositive(right.x) && isPositive(right.y)) {
                right.draw(graphics);
             } else {
@@ -171,7 +171,7 @@ public final class Hud {
                   graphics.drawImage(Sprites.softkeyIdle, ScreenInfo.width - values[9], ScreenInfo.height - Board2.offsetY + values[1], values[4]);
                }
 
-               font.drawString(graphics, right.text, ScreenInfo.width - values[8], ScreenInfo.height - Board2.offsetY + values[3] + textOffset, values[5]);
+               font.drawText(graphics, right.text, ScreenInfo.width - values[8], ScreenInfo.height - Board2.offsetY + values[3] + textOffset, values[5]);
             }
          }
       }

@@ -72,10 +72,4 @@ public final class ItemRegistry {
 
    public static void clears() {
    }
-
-	// Members below written from their callers in this package
-	public static ItemDef findById(short p0) {
-		return null;
-	}
-	// (end of members written from their callers)
 }

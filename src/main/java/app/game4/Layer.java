@@ -25,6 +25,6 @@ public abstract class Layer {
     public static void clears() {}
 
 	// Members below written from their callers in this package
-	public static SyncVector instances;
+	public static SyncVector instances = new SyncVector();
 	// (end of members written from their callers)
 }

@@ -104,13 +104,4 @@ public final class LogBuffer {
 	private static boolean isLess(int n1, int n2) {
 		return n1 < n2;
 	}
-
-	// Members below written from their callers in this package
-	public static int cinitclone() {
-		return 0;
-	}
-	public static int clears() {
-		return 0;
-	}
-	// (end of members written from their callers)
 }

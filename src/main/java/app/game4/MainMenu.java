@@ -87,8 +87,8 @@ public final class MainMenu extends Board2 implements EventSink {
                     vectobj.addElement(new UiElement(ConfigLoader.keys[ConfigLoader.indices[i1]], this, 20000 + i1, null));
                 }
                 GameScreen.scroller.setItems(vectobj);
-                if (Prefs.loadInt(StringDecoder.decode("")) != -1 && !GameScreen.hasPointer) {
-                    GameScreen.scroller.selectedIndex = Prefs.loadInt(StringDecoder.decode(""));
+                if (StoreEntry.readByte(StringDecoder.decode("")) != -1 && !GameScreen.hasPointer) {
+                    GameScreen.scroller.selectedIndex = StoreEntry.readByte(StringDecoder.decode(""));
                 }
                 return;
             }
@@ -99,8 +99,8 @@ public final class MainMenu extends Board2 implements EventSink {
                     accountHost = pendingAccountHost;
                     pendingAccountName = "";
                     pendingAccountHost = "";
-                    Prefs.saveString(StringDecoder.decode(""), accountName);
-                    Prefs.saveString(StringDecoder.decode(""), accountHost);
+                    StoreEntry.writeString(StringDecoder.decode(""), accountName);
+                    StoreEntry.writeString(StringDecoder.decode(""), accountHost);
                 }
                 Client.getInstance().connect(accountName, accountHost, StringDecoder.decode(""));
                 return;
@@ -122,8 +122,8 @@ public final class MainMenu extends Board2 implements EventSink {
                     accountHost = pendingAccountHost;
                     pendingAccountName = "";
                     pendingAccountHost = "";
-                    Prefs.saveString(StringDecoder.decode(""), accountName);
-                    Prefs.saveString(StringDecoder.decode(""), accountHost);
+                    StoreEntry.writeString(StringDecoder.decode(""), accountName);
+                    StoreEntry.writeString(StringDecoder.decode(""), accountHost);
                     return;
                 }
                 break;
@@ -138,7 +138,7 @@ public final class MainMenu extends Board2 implements EventSink {
             GameMidlet.ipsv = ConfigLoader.values[i1];
             GameMidlet.port = ConfigLoader.numbers[i1];
             GameMidlet.gameAK = ConfigLoader.flags[i1];
-            Prefs.saveInt(StringDecoder.decode(""), ConfigLoader.indices[i1]);
+            StoreEntry.writeByte(StringDecoder.decode(""), ConfigLoader.indices[i1]);
         }
     }
 
@@ -150,8 +150,8 @@ public final class MainMenu extends Board2 implements EventSink {
         helpButton = null;
         continueButton = null;
         buttonGrid = null;
-        accountName = Prefs.loadString(StringDecoder.decode(""));
-        accountHost = Prefs.loadString(StringDecoder.decode(""));
+        accountName = StoreEntry.readString(StringDecoder.decode(""));
+        accountHost = StoreEntry.readString(StringDecoder.decode(""));
         if (accountName == null) {
             accountName = "";
         }
@@ -236,7 +236,7 @@ public final class MainMenu extends Board2 implements EventSink {
         GameScreen.scroller.selectedIndex = ConfigLoader.indices[0];
         GameMidlet.ipsv = ConfigLoader.values[GameScreen.scroller.selectedIndex];
         for (int i = 0; i < ConfigLoader.indices.length; i++) {
-            int world = Prefs.loadInt(StringDecoder.decode(""));
+            int world = StoreEntry.readByte(StringDecoder.decode(""));
             if (world == ConfigLoader.indices[i]) {
                 GameScreen.scroller.selectedIndex = ConfigLoader.indices[i];
                 GameMidlet.ipsv = ConfigLoader.values[i];
@@ -244,9 +244,9 @@ public final class MainMenu extends Board2 implements EventSink {
             }
         }
 
-        String savedToken = Prefs.loadString(StringDecoder.decode(""));
+        String savedToken = StoreEntry.readString(StringDecoder.decode(""));
         if (savedToken == null) {
-            Prefs.saveString(StringDecoder.decode(""), buildDigitString());
+            StoreEntry.writeString(StringDecoder.decode(""), buildDigitString());
         }
     }
 
@@ -336,7 +336,7 @@ public final class MainMenu extends Board2 implements EventSink {
         GameScreen.scroller.selectedIndex = ConfigLoader.indices[0];
         GameMidlet.ipsv = ConfigLoader.values[GameScreen.scroller.selectedIndex];
         for (int i = 0; i < ConfigLoader.indices.length; i++) {
-            int world = Prefs.loadInt(StringDecoder.decode(""));
+            int world = StoreEntry.readByte(StringDecoder.decode(""));
             if (world == ConfigLoader.indices[i]) {
                 GameScreen.scroller.selectedIndex = ConfigLoader.indices[i];
                 GameMidlet.ipsv = ConfigLoader.values[i];

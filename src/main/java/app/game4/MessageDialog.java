@@ -108,7 +108,7 @@ public final class MessageDialog extends MenuScreen
      */
     @Override
     public final void handleKey(final int n) {
-        this.label.handleKey(n);
+        this.label.keyPressed(n);
         "".length();
         super.handleKey(n);
     }

@@ -40,8 +40,4 @@ public final class MessageEntry {
     public static void cinitclone() {
         initConstants();
     }
-
-	// Members below written from their callers in this package
-	public int length;
-	// (end of members written from their callers)
 }

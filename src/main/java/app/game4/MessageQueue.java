@@ -131,7 +131,7 @@ public final class MessageQueue {
                 // An entry equal to the one just shown is discarded. The state stays 5, so the
                 // next update takes the following entry.
                 if (current != null && e.text.equals(current.text)) break; // не допускаем дублирования!
-                speed = (current = e).handler.width(current.text);
+                speed = (current = e).handler.textWidth(current.text);
                 counter = constants[0];
                 state = constants[0];
                 offset = GameScreen.screenWidth;
@@ -153,6 +153,6 @@ public final class MessageQueue {
         }
         // Clips the text to the band plus 5 px while it scrolls.
         g.setClip(constants[0], constants[0], w, drawY + constants[5]);
-        current.handler.drawString(g, current.text, offset, constants[5], constants[0]);
+        current.handler.drawText(g, current.text, offset, constants[5], constants[0]);
     }
 }

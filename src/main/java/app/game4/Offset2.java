@@ -36,13 +36,4 @@ public final class Offset2 {
 
     public static void clear() {
     }
-
-	// Members below written from their callers in this package
-	public static int cinitclone() {
-		return 0;
-	}
-	public static int clears() {
-		return 0;
-	}
-	// (end of members written from their callers)
 }

@@ -115,10 +115,4 @@ public final class ParamForm implements CommandListener {
         showScreen(form);
     }
     public static void clears() {}
-
-	// Members below written from their callers in this package
-	public static int cinitclone() {
-		return 0;
-	}
-	// (end of members written from their callers)
 }

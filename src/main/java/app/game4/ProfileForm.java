@@ -111,10 +111,4 @@ public final class ProfileForm implements CommandListener {
 
 	public static void clears() {
 	}
-
-	// Members below written from their callers in this package
-	public static int cinitclone() {
-		return 0;
-	}
-	// (end of members written from their callers)
 }

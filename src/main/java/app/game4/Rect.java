@@ -16,13 +16,4 @@ public final class Rect {
       Static.regClass(139);
       initClass();
    }
-
-	// Members below written from their callers in this package
-	public static int cinitclone() {
-		return 0;
-	}
-	public static int clears() {
-		return 0;
-	}
-	// (end of members written from their callers)
 }

@@ -46,7 +46,7 @@ public final class ResourceCache {
                 packet = new Packet((byte)constants[0]);
                 packet.output.writeByte(constants[1]);
                 packet.output.writeShort(id);
-                client.sender.send(packet);
+                client.connection.send(packet);
             } catch (Exception e) {
                 Exception error = e;
                 e.printStackTrace();
@@ -121,7 +121,7 @@ public final class ResourceCache {
                             packet = new Packet((byte)constants[0]);
                             packet.output.writeByte(constants[2]);
                             packet.output.writeShort(id);
-                            client.sender.send(packet);
+                            client.connection.send(packet);
                         } catch (Exception e) {
                             Exception error = e;
                             e.printStackTrace();

@@ -167,13 +167,4 @@ public final class ScaledGraphics {
     	ScaledGraphics.constants[1] = 360;
     	ScaledGraphics.constants[2] = 1;
     }
-
-	// Members below written from their callers in this package
-	public static int cinitclone() {
-		return 0;
-	}
-	public static int clears() {
-		return 0;
-	}
-	// (end of members written from their callers)
 }

@@ -190,10 +190,4 @@ public final class SettingsForm2 implements CommandListener {
     }
     public static void clears(){
     }
-
-	// Members below written from their callers in this package
-	public static int cinitclone() {
-		return 0;
-	}
-	// (end of members written from their callers)
 }

@@ -51,7 +51,7 @@ public final class Static extends Stack {
     		break;
     	}
     	case 5 : {
-    		ProfileForm.cinitclone();
+    		ProfileForm.initStatic();
     		break;
     	}
     	case 6 : {
@@ -83,7 +83,7 @@ public final class Static extends Stack {
     		break;
     	}
     	case 15 : {
-    		Offset2.cinitclone();
+    		Offset2.initClass();
     		break;
     	}
     	case 16 : {
@@ -91,11 +91,11 @@ public final class Static extends Stack {
     		break;
     	}
     	case 17 : {
-    		TimeLimitForm.cinitclone();
+    		TimeLimitForm.initStatic();
     		break;
     	}
     	case 18 : {
-    		BitmapFont.cinitclone();
+    		BitmapFont.initStatics();
     		break;
     	}
     	case 19 : {
@@ -187,11 +187,11 @@ public final class Static extends Stack {
     		break;
     	}
     	case 44 : {
-    		Effect.cinitclone();
+    		Effect.initClass();
     		break;
     	}
     	case 45 : {
-    		TrigMath.cinitclone();
+    		TrigMath.initSinTable();
     		break;
     	}
     	case 46 : {
@@ -259,7 +259,7 @@ public final class Static extends Stack {
     		break;
     	}
     	case 67 : {
-    		EntryRegistry.cinitclone();
+    		EntryRegistry.initStatics();
     		break;
     	}
     	case 68 : {
@@ -267,7 +267,7 @@ public final class Static extends Stack {
     		break;
     	}
     	case 69 : {
-    		FlagsForm.cinitclone();
+    		FlagsForm.initStatic();
     		break;
     	}
     	case 70 : {
@@ -287,7 +287,7 @@ public final class Static extends Stack {
     		break;
     	}
     	case 77 : {
-    		DialogQueue.cinitclone();
+    		DialogQueue.initStatics();
     		break;
     	}
     	case 79 : {
@@ -367,7 +367,7 @@ public final class Static extends Stack {
     		break;
     	}
     	case 101 : {
-    		LogBuffer.cinitclone();
+    		LogBuffer.initStatics();
     		break;
     	}
     	case 102 : {
@@ -399,11 +399,11 @@ public final class Static extends Stack {
     		break;
     	}
     	case 109 : {
-    		StringDecoder.cinitclone();
+    		StringDecoder.initKeys();
     		break;
     	}
     	case 110 : {
-    		ParamForm.cinitclone();
+    		ParamForm.initDefaults();
     		break;
     	}
     	case 111 : {
@@ -411,7 +411,7 @@ public final class Static extends Stack {
     		break;
     	}
     	case 112 : {
-    		ScaledGraphics.cinitclone();
+    		ScaledGraphics.initStatics();
     		break;
     	}
     	case 113 : {
@@ -419,7 +419,7 @@ public final class Static extends Stack {
     		break;
     	}
     	case 115 : {
-    		UnitType.cinitclone();
+    		UnitType.initClass();
     		break;
     	}
     	case 116 : {
@@ -443,7 +443,7 @@ public final class Static extends Stack {
     		break;
     	}
     	case 121 : {
-    		NumberSettingsForm.cinitclone();
+    		NumberSettingsForm.initStatic();
     		break;
     	}
     	case 122 : {
@@ -463,7 +463,7 @@ public final class Static extends Stack {
     		break;
     	}
     	case 128 : {
-    		Frame.cinitclone();
+    		Frame.initClass();
     		break;
     	}
     	case 129 : {
@@ -475,7 +475,7 @@ public final class Static extends Stack {
     		break;
     	}
     	case 131 : {
-    		ImageSlot.cinitclone();
+    		ImageSlot.initClass();
     		break;
     	}
     	case 132 : {
@@ -487,7 +487,7 @@ public final class Static extends Stack {
     		break;
     	}
     	case 135 : {
-    		SyncMap.cinitclone();
+    		SyncMap.initStatics();
     		break;
     	}
     	case 136 : {
@@ -495,7 +495,7 @@ public final class Static extends Stack {
     		break;
     	}
     	case 137 : {
-    		SettingsForm2.cinitclone();
+    		SettingsForm2.loadSettings();
     		break;
     	}
     	case 138 : {
@@ -503,7 +503,7 @@ public final class Static extends Stack {
     		break;
     	}
     	case 139 : {
-    		Rect.cinitclone();
+    		Rect.initClass();
     		break;
     	}
     	case 140 : {
@@ -587,7 +587,7 @@ public final class Static extends Stack {
     		break;
     	}
     	case 164 : {
-    		FrameSet.cinitclone();
+    		FrameSet.initClass();
     		break;
     	}
     	case 165 : {
@@ -667,7 +667,7 @@ public final class Static extends Stack {
     		break;
     	}
     	case 15 : {
-    		Offset2.clears();
+    		Offset2.clear();
     		break;
     	}
     	case 16 : {
@@ -679,7 +679,7 @@ public final class Static extends Stack {
     		break;
     	}
     	case 18 : {
-    		BitmapFont.clears();
+    		BitmapFont.clearStatics();
     		break;
     	}
     	case 19 : {
@@ -772,7 +772,7 @@ public final class Static extends Stack {
     		break;
     	}
     	case 44 : {
-    		Effect.clears();
+    		Effect.clear();
     		break;
     	}
     	case 45 : {
@@ -845,7 +845,7 @@ public final class Static extends Stack {
     		break;
     	}
     	case 67 : {
-    		EntryRegistry.clears();
+    		EntryRegistry.clearAll();
     		break;
     	}
     	case 68 : {
@@ -954,7 +954,7 @@ public final class Static extends Stack {
     		break;
     	}
     	case 101 : {
-    		LogBuffer.clears();
+    		LogBuffer.clearAll();
     		break;
     	}
     	case 102 : {
@@ -998,7 +998,7 @@ public final class Static extends Stack {
     		break;
     	}
     	case 112 : {
-    		ScaledGraphics.clears();
+    		ScaledGraphics.clearStatics();
     		break;
     	}
     	case 113 : {
@@ -1006,7 +1006,7 @@ public final class Static extends Stack {
     		break;
     	}
     	case 115 : {
-    		UnitType.clears();
+    		UnitType.clear();
     		break;
     	}
     	case 116 : {
@@ -1050,7 +1050,7 @@ public final class Static extends Stack {
     		break;
     	}
     	case 128 : {
-    		Frame.clears();
+    		Frame.clear();
     		break;
     	}
     	case 129 : {
@@ -1062,7 +1062,7 @@ public final class Static extends Stack {
     		break;
     	}
     	case 131 : {
-    		ImageSlot.clears();
+    		ImageSlot.clearState();
     		break;
     	}
     	case 132 : {
@@ -1074,7 +1074,7 @@ public final class Static extends Stack {
     		break;
     	}
     	case 135 : {
-    		SyncMap.clears();
+    		SyncMap.clearStatics();
     		break;
     	}
     	case 136 : {
@@ -1090,7 +1090,7 @@ public final class Static extends Stack {
     		break;
     	}
     	case 139 : {
-    		Rect.clears();
+    		Rect.clearState();
     		break;
     	}
     	case 140 : {
@@ -1174,7 +1174,7 @@ public final class Static extends Stack {
     		break;
     	}
     	case 164 : {
-    		FrameSet.clears();
+    		FrameSet.clear();
     		break;
     	}
     	case 165 : {

@@ -278,10 +278,4 @@ public final class StringDecoder {
 		Static.regClass(109);
 		initKeys();
 	}
-
-	// Members below written from their callers in this package
-	public static int cinitclone() {
-		return 0;
-	}
-	// (end of members written from their callers)
 }

@@ -32,13 +32,4 @@ extends Hashtable {
 
     public static void clearStatics() {
     }
-
-	// Members below written from their callers in this package
-	public static int cinitclone() {
-		return 0;
-	}
-	public static int clears() {
-		return 0;
-	}
-	// (end of members written from their callers)
 }

@@ -38,11 +38,4 @@ public final class SyncVector extends Vector {
 
 	public static void clears() {
 	}
-
-	// Members below written from their callers in this package
-	public int length;
-	public int size() {
-		return 0;
-	}
-	// (end of members written from their callers)
 }

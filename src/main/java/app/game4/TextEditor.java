@@ -504,20 +504,6 @@ public final class TextEditor implements EventSink {
     }
 
 	// Members below written from their callers in this package
-	public UiElement button;
-	public String caption;
 	public static int lineHeight;
-	public int handleKey(int p0) {
-		return 0;
-	}
-	public int onKey(int p0) {
-		return 0;
-	}
-	public int render(ScaledGraphics p0) {
-		return 0;
-	}
-	public int updateInput() {
-		return 0;
-	}
 	// (end of members written from their callers)
 }

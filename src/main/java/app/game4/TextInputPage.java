@@ -57,7 +57,7 @@ public final class TextInputPage implements EventSink {
    public final void open(int key, EventSink sink, String label) {
       this.cancelButton.text = StringTable.waitingText;
       this.text = label;
-      this.editor.handleKey(key);
+      this.editor.keyPressed(key);
       int notEmpty = constants[0];
       int empty = this.editor.text.equals("")?1:0;
       if(notEmpty == empty && GameScreen.currentMenu == null) {

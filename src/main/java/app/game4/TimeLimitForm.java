@@ -88,10 +88,4 @@ public final class TimeLimitForm extends Form implements CommandListener {
 
 	public static void clears() {
 	}
-
-	// Members below written from their callers in this package
-	public static int cinitclone() {
-		return 0;
-	}
-	// (end of members written from their callers)
 }

@@ -656,10 +656,4 @@ public final class TrigMath {
     sinTable[constants[2]] = 1024;
     random = new Random();
   }
-
-	// Members below written from their callers in this package
-	public static int cinitclone() {
-		return 0;
-	}
-	// (end of members written from their callers)
 }

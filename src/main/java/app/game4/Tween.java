@@ -30,7 +30,7 @@ public final class Tween {
     public Tween(short toolId, short itemId, int x, int y) {
         visible = false;
         kind = toolId;
-        owner = ItemRegistry.findById(itemId);
+        owner = ItemRegistry.getById(itemId);
         targetX = x;
         startX = x;
         targetY = y;
@@ -41,7 +41,7 @@ public final class Tween {
     public Tween(short toolId, short itemId, int finalX, int startYVal, int startXVal, int controlYVal) {
         visible = false;
         kind = toolId;
-        owner = ItemRegistry.findById(itemId);
+        owner = ItemRegistry.getById(itemId);
         startX = startXVal;
         startY = startYVal;
         targetX = startXVal;

@@ -1,7 +1,6 @@
 package app.game4;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Form;
@@ -16,8 +15,8 @@ public class GameMidletTest {
 		Suite.choose(5);
 		Alert alert = (Alert) Suite.shown(Alert.class);
 		assertEquals("app.game4.GameMidlet", alert.getTitle());
-		// the configuration's hidden resource name opens no resource: reading it fails there
-		assertTrue(alert.getString(), alert.getString().startsWith("java.lang.NullPointerException"));
+		// the built-in server list is hidden too: splitting it on its hidden separator never ends
+		assertEquals("java.lang.StackOverflowError", alert.getString());
 
 		// a restart re-runs the statics of every class the game registered, through its Static
 		Class.forName("app.game4.ActorRenderer");
@@ -26,6 +25,6 @@ public class GameMidletTest {
 		Suite.choose(5);
 		alert = (Alert) Suite.shown(Alert.class);
 		assertEquals("app.game4.GameMidlet", alert.getTitle());
-		assertTrue(alert.getString(), alert.getString().startsWith("java.lang.NullPointerException"));
+		assertEquals("java.lang.StackOverflowError", alert.getString());
 	}
 }

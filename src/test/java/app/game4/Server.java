@@ -1,0 +1,80 @@
+package app.game4;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+/** For tests: the game's server, a socket of the test's on 127.0.0.1 that the game's host and port point at. */
+final class Server {
+	private final ServerSocket server;
+	private Socket socket;
+	private DataInputStream in;
+	private DataOutputStream output;
+	/** The last request read: its number and its body. */
+	int type;
+	DataInputStream body;
+
+	Server() throws Exception {
+		server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		server.setSoTimeout(10000);
+		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.port = server.getLocalPort();
+	}
+
+	void accept() throws Exception {
+		socket = server.accept();
+		socket.setSoTimeout(20000);
+		in = new DataInputStream(socket.getInputStream());
+		output = new DataOutputStream(socket.getOutputStream());
+	}
+
+	/** Reads requests until one of this number comes (within 10 s); its body is then in body. */
+	DataInputStream read(int wanted) throws Exception {
+		do {
+			type = in.readByte();
+			byte[] data = new byte[in.readUnsignedShort()];
+			in.readFully(data);
+			body = new DataInputStream(new ByteArrayInputStream(data));
+		} while (type != (byte) wanted);
+		return body;
+	}
+
+	/** Sends a message: its number, then the body the writer gives. */
+	DataOutputStream message(int messageType) {
+		final int number = messageType;
+		final ByteArrayOutputStream data = new ByteArrayOutputStream();
+		return new DataOutputStream(data) {
+			public void close() throws java.io.IOException {
+				byte[] bytes = data.toByteArray();
+				Server.this.output.writeByte(number);
+				Server.this.output.writeShort(bytes.length);
+				Server.this.output.write(bytes);
+				Server.this.output.flush();
+			}
+		};
+	}
+
+	/** The server drops the game's connection. */
+	void drop() throws Exception {
+		socket.close();
+	}
+
+	void close() throws Exception {
+		Connection2.autoReconnect = false;
+		Connection2.session().close();
+		if (socket != null) {
+			socket.close();
+		}
+		server.close();
+	}
+
+	static void waitFor(java.util.concurrent.Callable done) throws Exception {
+		for (int i = 0; i < 1000 && !((Boolean) done.call()).booleanValue(); i++) {
+			Thread.sleep(10);
+		}
+	}
+}

@@ -1,0 +1,124 @@
+package app.game4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
+import lib.Suite;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+public class SessionTest {
+	private Server server;
+
+	/** The server list as the game keeps it in its record store, one server. */
+	static void storedServerList(String name, String host, int port) throws Exception {
+		ByteArrayOutputStream data = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(data);
+		out.writeInt(1);
+		out.writeUTF(name);
+		out.writeUTF(host);
+		out.writeInt(port);
+		out.writeByte(3);
+		StoreEntry.writeBytes(StringDecoder.decode(""), data.toByteArray());
+		ConfigLoader.loadStored();
+	}
+
+	/** Signs in with the saved account from the main menu, as its "continue" entry does. */
+	static Server signIn(String account, String password) throws Exception {
+		Server server = new Server();
+		storedServerList("World", GameMidlet.ipsv, GameMidlet.port);
+		MainMenu.accountName = account;
+		MainMenu.accountHost = password;
+		MainMenu.pendingAccountName = "";
+		new MainMenu().onEvent(1003, null);
+		server.accept();
+		return server;
+	}
+
+	@Before
+	public void start() throws Exception {
+		Suite.start();
+		GameCanvas.getInstance().handler = GameScreen.getInstance();
+		server = signIn("hero", "secret");
+	}
+
+	@After
+	public void stop() throws Exception {
+		server.close();
+	}
+
+	@Test
+	public void theSessionOpensOnTheChosenServerSendsRequestsAndHandsMessagesOn() throws Exception {
+		DataInputStream login = server.read(100);
+		assertEquals("hero", login.readUTF());
+		assertEquals("secret", login.readUTF());
+		assertTrue(Connection2.session().connected);
+
+		Client.getInstance().sendMessage("hello");
+		assertEquals("hello", server.read(106).readUTF());
+
+		// a numbered message changes the state the screens draw
+		DataOutputStream chat = server.message(105);
+		chat.writeUTF("Bob");
+		chat.writeUTF("hi");
+		chat.close();
+		Server.waitFor(() -> DialogQueue.isIdle() == false);
+		assertFalse(DialogQueue.isIdle());
+
+		// any other message goes to the screen shown
+		final Packet[] got = new Packet[1];
+		new Board2() {
+			public void updateInput() {
+			}
+		}.activate();
+		GameScreen.scene = new EventSinkScreen(got);
+		DataOutputStream other = server.message(77);
+		other.writeInt(5);
+		other.close();
+		Server.waitFor(() -> got[0] != null);
+		assertNotNull(got[0]);
+		assertEquals(77, got[0].type);
+		assertEquals(5, got[0].input.readInt());
+	}
+
+	@Test
+	public void aLostSessionSignsInAgainWhileAutomaticReconnectionIsOn() throws Exception {
+		server.read(100);
+		LevelSelect.selectedLevel = "Knight";
+		server.drop();
+		// the game's own reconnection waits 5 s before it opens the session again, and 10 s
+		// after signing in before it chooses the character
+		server.accept();
+		assertEquals("hero", server.read(100).readUTF());
+		assertEquals("Knight", server.read(101).readUTF());
+	}
+
+	static final class EventSinkScreen extends Board2 implements EventSink {
+		private final Packet[] got;
+
+		EventSinkScreen(Packet[] got) {
+			this.got = got;
+		}
+
+		public void onEvent(int code, Object data) {
+		}
+
+		public void onPair(String first, String second) {
+		}
+
+		public void onMessage(Packet packet) {
+			got[0] = packet;
+		}
+
+		public void onStart() {
+		}
+	}
+}
