@@ -889,7 +889,7 @@ public final class MissionScreen
                 {
                   if (System.currentTimeMillis() - this.lastWalkTime >= 1500L)
                   {
-                    Unit.walkTo(unit.posX, unit.posY);
+                    Unit.tryMoveTo(unit.posX, unit.posY);
                     this.lastWalkTime = System.currentTimeMillis();
                   }
                   if (Unit.getInstance().moveMode != 3) {

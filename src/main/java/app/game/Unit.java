@@ -7335,8 +7335,16 @@ public class Unit extends EventDispatcher {
         return countTiles();
     }
 
+    // The storage's free places, as countTiles counts the bag's.
     public static int freeStorageSlots() {
-        return 0;
+        TimedEntry[] places = getInstance().storage;
+        int free = 0;
+        for (int i = 0; places != null && i < places.length; i++) {
+            if (places[i] == null) {
+                free++;
+            }
+        }
+        return free;
     }
 
     public int[] getActiveFrames() {
@@ -7441,9 +7449,6 @@ public class Unit extends EventDispatcher {
                 return;
             }
         }
-    }
-
-    public static void walkTo(int arg0, int arg1) {
     }
 
     public void drawBody(ScaledGraphics arg0, int arg1, int arg2) {

@@ -87,4 +87,47 @@ public class TaskQueueTest {
 		client.close();
 		server.close();
 	}
+
+	static void set(String name, Object value) throws Exception {
+		java.lang.reflect.Field field = MissionScreen.class.getDeclaredField(name);
+		field.setAccessible(true);
+		field.set(null, value);
+	}
+
+	@Test
+	public void aFailedUpgradeRoundTakesTheItemItTookOutBackToTheStorageWhileTheStorageHasRoom() throws Exception {
+		Suite.start();
+		GameCanvasTest.screen();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		Socket client = SessionTest.open(server);
+		DataInputStream in = new DataInputStream(client.getInputStream());
+		SessionTest.expect(in, -27);
+		TimedEntry taken = new TimedEntry();
+		taken.parent = UnitTest.template(0);
+		taken.location = 3; // in the bag, taken out of the storage
+		set("state", Integer.valueOf(1));
+		set("failed", Boolean.TRUE);
+		set("pendingEntry", taken);
+		set("pendingInStorage", Boolean.TRUE);
+		Unit.getInstance().storage = new TimedEntry[] { new TimedEntry() };
+		MissionScreen round = new MissionScreen();
+		round.update();
+		expect(in, 173); // the storage's character talked to
+		assertEquals(5, in.readInt());
+		in.skipBytes(8);
+		java.lang.reflect.Field pending = MissionScreen.class.getDeclaredField("pendingEntry");
+		pending.setAccessible(true);
+		assertNull(pending.get(null)); // the storage is full: the item stays in the bag
+
+		set("pendingEntry", taken);
+		Unit.getInstance().storage = new TimedEntry[2];
+		round.update();
+		expect(in, 173);
+		in.skipBytes(12);
+		expect(in, 117); // put in the storage
+		assertEquals(3, in.readInt());
+		SessionTest.close();
+		client.close();
+		server.close();
+	}
 }
