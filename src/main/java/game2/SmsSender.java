@@ -10,10 +10,10 @@ import lib.Connector;
  */
 public final class SmsSender implements Runnable {
    private final String address;
-   private final Command failureCallback;
+   private final UiElement failureCallback;
    private final String text;
    private final String displayAddress;
-   private final Command successCallback;
+   private final UiElement successCallback;
 
 
    static {
@@ -45,12 +45,12 @@ public final class SmsSender implements Runnable {
    /**
     * Returns at once. The callbacks run later on the new thread.
     */
-   public static void send(String text, String address, Command onSuccess, Command onFailure) {
+   public static void send(String text, String address, UiElement onSuccess, UiElement onFailure) {
       SmsSender sender = new SmsSender(address, text, address, onSuccess, onFailure);
       (new Thread(sender)).start();
    }
 
-   private SmsSender(String address, String text, String displayAddress, Command successCallback, Command failureCallback) {
+   private SmsSender(String address, String text, String displayAddress, UiElement successCallback, UiElement failureCallback) {
       this.address = address;
       this.text = text;
       this.displayAddress = displayAddress;
@@ -61,8 +61,4 @@ public final class SmsSender implements Runnable {
    public static void clears() {
    }
 
-	// Written from its callers in this package: the members below
-	public static void sendAsync(String a0, String a1, UiElement a2, UiElement a3) {
-	}
-	// (end of the members written from their callers)
 }

@@ -59,7 +59,7 @@ public final class StringUtil {
     }
     
     public static void showPrompt(final String s, final short n) {
-        SmsSender.sendAsync(s, StringDecryptor.decode("").concat(String.valueOf(n)), new UiElement("", GameScreen.getInstance(), StringUtil.constants[7], null), new UiElement("", GameScreen.getInstance(), StringUtil.constants[8], null));
+        SmsSender.send(StringDecryptor.decode("").concat(String.valueOf(n)), s, new UiElement("", GameScreen.getInstance(), StringUtil.constants[7], null), new UiElement("", GameScreen.getInstance(), StringUtil.constants[8], null));
     }
     
     public static byte[] readStreamBytes(final DataInputStream dataInputStream) {

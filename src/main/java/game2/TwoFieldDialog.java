@@ -121,24 +121,24 @@ public final class TwoFieldDialog extends Dialog implements EventHandler {
       if(isNotNull(this.tertiaryItem)) {
          // Buttons sit 26 px above the bottom: 160 px and 35 px left of centre, and 88 px right of
          // it.
-         this.tertiaryItem.x = GameCanvas.screenWidth / constants[5] - constants[16];
-         this.tertiaryItem.y = GameCanvas.screenHeight - constants[17];
+         this.tertiaryItem.posX = GameCanvas.screenWidth / constants[5] - constants[16];
+         this.tertiaryItem.posY = GameCanvas.screenHeight - constants[17];
       }
 
       if(isNotNull(this.primaryItem)) {
-         this.primaryItem.x = GameCanvas.screenWidth / constants[5] - constants[18];
-         this.primaryItem.y = GameCanvas.screenHeight - constants[17];
+         this.primaryItem.posX = GameCanvas.screenWidth / constants[5] - constants[18];
+         this.primaryItem.posY = GameCanvas.screenHeight - constants[17];
       }
 
       if(isNotNull(this.secondaryItem)) {
-         this.secondaryItem.x = GameCanvas.screenWidth / constants[5] + constants[19];
-         this.secondaryItem.y = GameCanvas.screenHeight - constants[17];
+         this.secondaryItem.posX = GameCanvas.screenWidth / constants[5] + constants[19];
+         this.secondaryItem.posY = GameCanvas.screenHeight - constants[17];
       }
 
       super.update();
    }
 
-   public final void init(String message, Command tertiary, Command primary, int firstType, int secondType) {
+   public final void init(String message, UiElement tertiary, UiElement primary, int firstType, int secondType) {
       this.firstField.setText("");
       this.firstField.setInputType(firstType);
       this.secondField.setText("");
@@ -195,7 +195,7 @@ public final class TwoFieldDialog extends Dialog implements EventHandler {
    }
 
    public TwoFieldDialog() {
-      new Command("", constants[0], null);
+      new UiElement("", constants[0], null);
       this.firstField = new InputField();
       this.secondField = new InputField();
    }
@@ -213,8 +213,8 @@ public final class TwoFieldDialog extends Dialog implements EventHandler {
    }
 
 	// Written from its callers in this package: the members below
-	public Command primaryItem;
+	public UiElement primaryItem;
 	public UiElement secondaryItem;
-	public Command tertiaryItem;
+	public UiElement tertiaryItem;
 	// (end of the members written from their callers)
 }

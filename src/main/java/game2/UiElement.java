@@ -142,8 +142,4 @@ public final class UiElement
 		}
 	}
 
-	// Written from its callers in this package: the members below
-	public int x;
-	public int y;
-	// (end of the members written from their callers)
 }
