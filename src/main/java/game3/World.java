@@ -196,7 +196,8 @@ public class World extends MenuScreen4 implements Listener {
 		this.leftItem = new Widget(StringDecoder.decodeString(""), this, 7000, null);
 	}
 
-	// The automatic play's menu (7000) in the game's list, and its entries: the hunts (7001), each
+	// The automatic play's menu (7000) in the game's list, and its entries: the hunts (7001), its
+	// other tasks (7002), each
 	// settings form (7003-7010), the profile form's line sent in turn until chosen again (7011),
 	// the volume, the gold limit and the game's info.
 	public void handleMessage(int action, Object data) {
@@ -204,6 +205,7 @@ public class World extends MenuScreen4 implements Listener {
 		case 7000: {
 			SyncVector items = new SyncVector();
 			items.addElement(new Widget(StringDecoder.decodeString(""), this, 7001, null));
+			items.addElement(new Widget(StringDecoder.decodeString(""), this, 7002, null));
 			for (int i = 7003; i <= 7011; i++) {
 				items.addElement(new Widget(StringDecoder.decodeString(""), this, i, null));
 			}
@@ -222,6 +224,19 @@ public class World extends MenuScreen4 implements Listener {
 				DailyTask hunt = new DailyTask();
 				hunt.start(i, OptionsForm.homeMap, OptionsForm.homeZone);
 				items.addElement(new Widget(hunt.toString(), this, 7013, hunt));
+			}
+			GameCanvas.listScreen.setItems(items);
+			return;
+		}
+		case 7002: {
+			// the automatic play's other tasks, one of each kind, by their own names
+			BaseTask[] tasks = { new RoutineTask(), new BotController(), new TurnUpdater(), new RecoveryUpdater(),
+					new SaveManager(), new Navigator(), new Refresher(), new StartupTask(), new ChallengeScreen(),
+					new LevelScreen(), new MapScreen2(), new TriggerCondition(), new GameLoop2(), new AutoRefreshTask(),
+					new ActionHandler(), new KeyHandler(Unit.getInstance().rank) };
+			SyncVector items = new SyncVector();
+			for (int i = 0; i < tasks.length; i++) {
+				items.addElement(new Widget(tasks[i].toString(), this, 7013, tasks[i]));
 			}
 			GameCanvas.listScreen.setItems(items);
 			return;

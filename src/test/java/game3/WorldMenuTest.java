@@ -25,19 +25,19 @@ public class WorldMenuTest {
 		world.show();
 		world.leftItem.fire();
 		java.util.Vector items = GameCanvas.listScreen.items;
-		assertEquals(13, items.size());
+		assertEquals(14, items.size());
 
-		((Widget) items.elementAt(4)).fire();
+		((Widget) items.elementAt(5)).fire();
 		ProfileForm.cinitclone();
 		assertTrue(Suite.shown(javax.microedition.lcdui.Form.class) instanceof javax.microedition.lcdui.Form);
 		Displayable profile = current();
-		((Widget) items.elementAt(6)).fire();
+		((Widget) items.elementAt(7)).fire();
 		Suite.shown(NumericSettingsForm.class);
 		assertTrue(current() instanceof NumericSettingsForm);
 		assertFalse(current() == profile);
 
 		// the profile form's line, sent every storedValue ms until chosen again
-		Widget line = (Widget) items.elementAt(9);
+		Widget line = (Widget) items.elementAt(10);
 		line.fire();
 		assertTrue(MessageSender2.running);
 		line.fire();
@@ -45,7 +45,7 @@ public class WorldMenuTest {
 		assertSame(world, GameCanvas.gameLogic);
 
 		// the volume typed into the input dialog
-		((Widget) items.elementAt(10)).fire();
+		((Widget) items.elementAt(11)).fire();
 		assertSame(GameCanvas.statusBar, GameCanvas.currentScreen);
 		GameCanvas.statusBar.textField.setText("7");
 		GameCanvas.statusBar.firstChild.fire();
@@ -61,6 +61,14 @@ public class WorldMenuTest {
 		((Widget) hunts.elementAt(1)).fire();
 		assertSame(((Widget) hunts.elementAt(1)).userData, GameLoop.currentNode());
 		assertTrue(GameLoop.currentNode() instanceof DailyTask);
+		GameLoop.stop();
+
+		// the other tasks, one of each kind
+		((Widget) items.elementAt(1)).fire();
+		java.util.Vector tasks = GameCanvas.listScreen.items;
+		assertEquals(16, tasks.size());
+		((Widget) tasks.elementAt(1)).fire();
+		assertTrue(GameLoop.currentNode() instanceof BotController);
 		GameLoop.stop();
 		GameLoop.paused = false;
 	}
