@@ -123,7 +123,7 @@ public class Actor2 {
     public static int countSpareParts() {
         return 0;
     }
-    public static Actor2 current() {
+    public static synchronized Actor2 current() {
         if (shared == null) {
             shared = new Actor2();
         }
@@ -150,7 +150,7 @@ public class Actor2 {
     public FrameSet2 getEntry(byte p0) {
         return null;
     }
-    public static Actor2 getInstance() {
+    public static synchronized Actor2 getInstance() {
         if (shared == null) {
             shared = new Actor2();
         }

@@ -92,7 +92,7 @@ public class Board {
     }
     public static void clearUnit(byte p0) {
     }
-    public static Board current() {
+    public static synchronized Board current() {
         if (shared == null) {
             shared = new Board();
         }
@@ -123,7 +123,7 @@ public class Board {
     public static Controller getController() {
         return null;
     }
-    public static Board getInstance() {
+    public static synchronized Board getInstance() {
         if (shared == null) {
             shared = new Board();
         }
@@ -135,7 +135,7 @@ public class Board {
     public static byte getScene() {
         return 0;
     }
-    public static Board getScreen() {
+    public static synchronized Board getScreen() {
         if (shared == null) {
             shared = new Board();
         }
@@ -147,7 +147,7 @@ public class Board {
     public static SettingsScreen getState() {
         return null;
     }
-    public static Board getStatus() {
+    public static synchronized Board getStatus() {
         if (shared == null) {
             shared = new Board();
         }

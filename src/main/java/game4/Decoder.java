@@ -5,10 +5,10 @@ import javax.microedition.lcdui.*;
 
 public class Decoder {
     private static Decoder shared;
-    public static int create() {
+    public static synchronized int create() {
         return 0;
     }
-    public static Decoder current() {
+    public static synchronized Decoder current() {
         if (shared == null) {
             shared = new Decoder();
         }

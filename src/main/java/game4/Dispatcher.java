@@ -80,7 +80,7 @@ public class Dispatcher {
         send(p);
         return 0;
     }
-    public static Dispatcher create() {
+    public static synchronized Dispatcher create() {
         if (shared == null) {
             shared = new Dispatcher();
         }
@@ -137,14 +137,14 @@ public class Dispatcher {
         send(p);
         return 0;
     }
-    public static Dispatcher getInstance() {
+    public static synchronized Dispatcher getInstance() {
         if (shared == null) {
             shared = new Dispatcher();
         }
         shared.connection = Session.getInstance();
         return shared;
     }
-    public static Dispatcher getSender() {
+    public static synchronized Dispatcher getSender() {
         if (shared == null) {
             shared = new Dispatcher();
         }

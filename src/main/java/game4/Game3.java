@@ -4,7 +4,7 @@ package game4;
 public class Game3 {
     private static Game3 shared;
     public int state;
-    public static Game3 getInstance() {
+    public static synchronized Game3 getInstance() {
         if (shared == null) {
             shared = new Game3();
         }

@@ -3,7 +3,7 @@ package game4;
 
 public class LogTabs {
     private static LogTabs shared;
-    public static LogTabs current() {
+    public static synchronized LogTabs current() {
         if (shared == null) {
             shared = new LogTabs();
         }

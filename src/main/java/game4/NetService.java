@@ -25,7 +25,7 @@ public class NetService implements Handler {
     public SyncVector received = new SyncVector();
     private DataPacket pendingLogin;
 
-    public static NetService getInstance() {
+    public static synchronized NetService getInstance() {
         if (shared == null) {
             shared = new NetService();
         }

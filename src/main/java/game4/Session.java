@@ -40,14 +40,14 @@ public class Session {
     private MessagePump writer;
     private final SyncVector held = new SyncVector();
 
-    public static Session getInstance() {
+    public static synchronized Session getInstance() {
         if (shared == null) {
             shared = new Session();
         }
         return shared;
     }
 
-    public static Session getSession() {
+    public static synchronized Session getSession() {
         return getInstance();
     }
 

@@ -7,7 +7,7 @@ public class World {
     public static Object map;
     public static int scrollX;
     public static int viewHeight;
-    public static World getInstance() {
+    public static synchronized World getInstance() {
         if (shared == null) {
             shared = new World();
         }
