@@ -16,13 +16,7 @@ public class AutoPlay {
 		
 	}
 	public static void sendMessage(String to, String text) {
-		Packet p = Network.openPacket(190);
-		try {
-			p.output.writeUTF(to);
-			p.output.writeUTF(text);
-		} catch (java.io.IOException e) {
-		}
-		Network.getConnection().send(p);
+		Network.getInstance().write(190, null, new String[] { to, text });
 	}
 	public static String[] split(String a0, String a1) {
 		return null;

@@ -4,7 +4,7 @@ package app.game3;
 // README) and its arguments in order, through the session
 public class Network {
 	public static Network instance;
-	// the game's one request writer, under the names its callers use
+	// the session, under the names the request's callers use
 	public Connection2 channel = Connection2.getInstance();
 	public Connection2 session = channel;
 	public Connection2 sink = channel;
@@ -32,30 +32,35 @@ public class Network {
 		return new Packet((byte) type);
 	}
 
-	public void add(int a0) {
-		Packet p = openPacket(120);
+	// The game's one request writer: the request's number, then its int arguments and its texts.
+	void write(int type, int[] ints, String[] texts) {
+		Packet p = openPacket(type);
 		try {
-			p.output.writeInt(a0);
+			for (int i = 0; ints != null && i < ints.length; i++) {
+				p.output.writeInt(ints[i]);
+			}
+			for (int i = 0; texts != null && i < texts.length; i++) {
+				p.output.writeUTF(texts[i]);
+			}
 		} catch (java.io.IOException e) {
 		}
 		session.send(p);
+	}
+
+	public void add(int a0) {
+		write(120, new int[] { a0 }, null);
 	}
 
 	public void addLabel(String a0) {
-		Packet p = openPacket(121);
-		try {
-			p.output.writeUTF(a0);
-		} catch (java.io.IOException e) {
-		}
-		session.send(p);
+		write(121, null, new String[] { a0 });
 	}
 
 	public void clearAll() {
-		session.send(openPacket(122));
+		write(122, null, null);
 	}
 
 	public void clearQueue() {
-		session.send(openPacket(123));
+		write(123, null, null);
 	}
 
 	public void connect() {
@@ -68,416 +73,190 @@ public class Network {
 		if (!session.connected) {
 			session.open(GameMidlet.ipsv, GameMidlet.port);
 		}
-		Packet p = openPacket(124);
-		try {
-			p.output.writeUTF(a0);
-			p.output.writeUTF(a1);
-			p.output.writeUTF(a2);
-		} catch (java.io.IOException e) {
-		}
-		session.send(p);
+		write(124, null, new String[] { a0, a1, a2 });
 	}
 
 	public void dispatch(SyncVector a0, SyncVector a1, int a2) {
-		Packet p = openPacket(125);
-		try {
-			p.output.writeInt(a0.size());
-			p.output.writeInt(a1.size());
-			p.output.writeInt(a2);
-		} catch (java.io.IOException e) {
-		}
-		session.send(p);
+		write(125, new int[] { a0.size(), a1.size(), a2 }, null);
 	}
 
 	public void dispatch(int a0) {
-		Packet p = openPacket(126);
-		try {
-			p.output.writeInt(a0);
-		} catch (java.io.IOException e) {
-		}
-		session.send(p);
+		write(126, new int[] { a0 }, null);
 	}
 
 	public void flush() {
-		session.send(openPacket(127));
+		write(127, null, null);
 	}
 
 	public void joinGame(String a0) {
-		Packet p = openPacket(128);
-		try {
-			p.output.writeUTF(a0);
-		} catch (java.io.IOException e) {
-		}
-		session.send(p);
+		write(128, null, new String[] { a0 });
 	}
 
 	public void notifyServer(int a0, int a1) {
-		Packet p = openPacket(129);
-		try {
-			p.output.writeInt(a0);
-			p.output.writeInt(a1);
-		} catch (java.io.IOException e) {
-		}
-		session.send(p);
+		write(129, new int[] { a0, a1 }, null);
 	}
 
 	public void play(int a0) {
-		Packet p = openPacket(130);
-		try {
-			p.output.writeInt(a0);
-		} catch (java.io.IOException e) {
-		}
-		session.send(p);
+		write(130, new int[] { a0 }, null);
 	}
 
 	public void push(int a0, int a1) {
-		Packet p = openPacket(131);
-		try {
-			p.output.writeInt(a0);
-			p.output.writeInt(a1);
-		} catch (java.io.IOException e) {
-		}
-		session.send(p);
+		write(131, new int[] { a0, a1 }, null);
 	}
 
 	public void refresh() {
-		session.send(openPacket(132));
+		write(132, null, null);
 	}
 
 	public void refresh(int a0) {
-		Packet p = openPacket(133);
-		try {
-			p.output.writeInt(a0);
-		} catch (java.io.IOException e) {
-		}
-		session.send(p);
+		write(133, new int[] { a0 }, null);
 	}
 
 	public void remove(int a0) {
-		Packet p = openPacket(134);
-		try {
-			p.output.writeInt(a0);
-		} catch (java.io.IOException e) {
-		}
-		session.send(p);
+		write(134, new int[] { a0 }, null);
 	}
 
 	public void removeEffect(int a0) {
-		Packet p = openPacket(135);
-		try {
-			p.output.writeInt(a0);
-		} catch (java.io.IOException e) {
-		}
-		session.send(p);
+		write(135, new int[] { a0 }, null);
 	}
 
 	public void removeEntry(int a0) {
-		Packet p = openPacket(136);
-		try {
-			p.output.writeInt(a0);
-		} catch (java.io.IOException e) {
-		}
-		session.send(p);
+		write(136, new int[] { a0 }, null);
 	}
 
 	public void removeSlot(int a0) {
-		Packet p = openPacket(137);
-		try {
-			p.output.writeInt(a0);
-		} catch (java.io.IOException e) {
-		}
-		session.send(p);
+		write(137, new int[] { a0 }, null);
 	}
 
 	public void request(int a0, int a1) {
-		Packet p = openPacket(138);
-		try {
-			p.output.writeInt(a0);
-			p.output.writeInt(a1);
-		} catch (java.io.IOException e) {
-		}
-		session.send(p);
+		write(138, new int[] { a0, a1 }, null);
 	}
 
 	public void requestImage(int a0) {
-		Packet p = openPacket(139);
-		try {
-			p.output.writeInt(a0);
-		} catch (java.io.IOException e) {
-		}
-		session.send(p);
+		write(139, new int[] { a0 }, null);
 	}
 
 	public void requestSync() {
-		session.send(openPacket(140));
+		write(140, null, null);
 	}
 
 	public void select(int a0) {
-		Packet p = openPacket(141);
-		try {
-			p.output.writeInt(a0);
-		} catch (java.io.IOException e) {
-		}
-		session.send(p);
+		write(141, new int[] { a0 }, null);
 	}
 
 	public void send(Message3 a0, Message3[] a1) {
-		Packet p = openPacket(142);
-		try {
-			p.output.writeInt(a0.state);
-			p.output.writeInt(a1.length);
-		} catch (java.io.IOException e) {
-		}
-		session.send(p);
+		write(142, new int[] { a0.state, a1.length }, null);
 	}
 
 	public void send(Message3 a0, Message3[] a1, boolean a2) {
-		Packet p = openPacket(143);
-		try {
-			p.output.writeInt(a0.state);
-			p.output.writeInt(a1.length);
-			p.output.writeBoolean(a2);
-		} catch (java.io.IOException e) {
-		}
-		session.send(p);
+		write(143, new int[] { a0.state, a1.length, a2 ? 1 : 0 }, null);
 	}
 
 	public void send(String a0) {
-		Packet p = openPacket(144);
-		try {
-			p.output.writeUTF(a0);
-		} catch (java.io.IOException e) {
-		}
-		session.send(p);
+		write(144, null, new String[] { a0 });
 	}
 
 	public void send(int a0, int a1) {
-		Packet p = openPacket(145);
-		try {
-			p.output.writeInt(a0);
-			p.output.writeInt(a1);
-		} catch (java.io.IOException e) {
-		}
-		session.send(p);
+		write(145, new int[] { a0, a1 }, null);
 	}
 
 	public void sendCode(int a0) {
-		Packet p = openPacket(146);
-		try {
-			p.output.writeInt(a0);
-		} catch (java.io.IOException e) {
-		}
-		session.send(p);
+		write(146, new int[] { a0 }, null);
 	}
 
 	public void sendCommand(int a0) {
-		Packet p = openPacket(147);
-		try {
-			p.output.writeInt(a0);
-		} catch (java.io.IOException e) {
-		}
-		session.send(p);
+		write(147, new int[] { a0 }, null);
 	}
 
 	public void sendCommand(int a0, int a1, int a2) {
-		Packet p = openPacket(148);
-		try {
-			p.output.writeInt(a0);
-			p.output.writeInt(a1);
-			p.output.writeInt(a2);
-		} catch (java.io.IOException e) {
-		}
-		session.send(p);
+		write(148, new int[] { a0, a1, a2 }, null);
 	}
 
 	public void sendDone() {
-		session.send(openPacket(149));
+		write(149, null, null);
 	}
 
 	public void sendList(SyncVector a0, SyncVector a1, int a2) {
-		Packet p = openPacket(150);
-		try {
-			p.output.writeInt(a0.size());
-			p.output.writeInt(a1.size());
-			p.output.writeInt(a2);
-		} catch (java.io.IOException e) {
-		}
-		session.send(p);
+		write(150, new int[] { a0.size(), a1.size(), a2 }, null);
 	}
 
 	public int sendLists(SyncVector a0, SyncVector a1, int a2) {
-		Packet p = openPacket(151);
-		try {
-			p.output.writeInt(a0.size());
-			p.output.writeInt(a1.size());
-			p.output.writeInt(a2);
-		} catch (java.io.IOException e) {
-		}
-		session.send(p);
+		write(151, new int[] { a0.size(), a1.size(), a2 }, null);
 		return 0;
 	}
 
 	public void sendMessage(int a0, String a1) {
-		Packet p = openPacket(152);
-		try {
-			p.output.writeInt(a0);
-			p.output.writeUTF(a1);
-		} catch (java.io.IOException e) {
-		}
-		session.send(p);
+		write(152, new int[] { a0 }, new String[] { a1 });
 	}
 
 	public void sendMove(int a0, int a1) {
-		Packet p = openPacket(153);
-		try {
-			p.output.writeInt(a0);
-			p.output.writeInt(a1);
-		} catch (java.io.IOException e) {
-		}
-		session.send(p);
+		write(153, new int[] { a0, a1 }, null);
 	}
 
 	public void sendName(int a0) {
-		Packet p = openPacket(154);
-		try {
-			p.output.writeInt(a0);
-		} catch (java.io.IOException e) {
-		}
-		session.send(p);
+		write(154, new int[] { a0 }, null);
 	}
 
 	public void sendPosition(int a0, int a1, int a2) {
-		Packet p = openPacket(155);
-		try {
-			p.output.writeInt(a0);
-			p.output.writeInt(a1);
-			p.output.writeInt(a2);
-		} catch (java.io.IOException e) {
-		}
-		session.send(p);
+		write(155, new int[] { a0, a1, a2 }, null);
 	}
 
 	public int sendRemove(int a0) {
-		Packet p = openPacket(156);
-		try {
-			p.output.writeInt(a0);
-		} catch (java.io.IOException e) {
-		}
-		session.send(p);
+		write(156, new int[] { a0 }, null);
 		return 0;
 	}
 
 	public void sendSelect(int a0) {
-		Packet p = openPacket(157);
-		try {
-			p.output.writeInt(a0);
-		} catch (java.io.IOException e) {
-		}
-		session.send(p);
+		write(157, new int[] { a0 }, null);
 	}
 
 	public void sendSelection(SyncVector a0, SyncVector a1, int a2) {
-		Packet p = openPacket(158);
-		try {
-			p.output.writeInt(a0.size());
-			p.output.writeInt(a1.size());
-			p.output.writeInt(a2);
-		} catch (java.io.IOException e) {
-		}
-		session.send(p);
+		write(158, new int[] { a0.size(), a1.size(), a2 }, null);
 	}
 
 	public void sendSlot(int a0) {
-		Packet p = openPacket(159);
-		try {
-			p.output.writeInt(a0);
-		} catch (java.io.IOException e) {
-		}
-		session.send(p);
+		write(159, new int[] { a0 }, null);
 	}
 
 	public void sendSpawn(int a0) {
-		Packet p = openPacket(160);
-		try {
-			p.output.writeInt(a0);
-		} catch (java.io.IOException e) {
-		}
-		session.send(p);
+		write(160, new int[] { a0 }, null);
 	}
 
 	public void sendStop() {
-		session.send(openPacket(161));
+		write(161, null, null);
 	}
 
 	public void sendText(String a0) {
-		Packet p = openPacket(162);
-		try {
-			p.output.writeUTF(a0);
-		} catch (java.io.IOException e) {
-		}
-		session.send(p);
+		write(162, null, new String[] { a0 });
 	}
 
 	public int sendUnitCommand(int a0, int a1, int a2) {
-		Packet p = openPacket(163);
-		try {
-			p.output.writeInt(a0);
-			p.output.writeInt(a1);
-			p.output.writeInt(a2);
-		} catch (java.io.IOException e) {
-		}
-		session.send(p);
+		write(163, new int[] { a0, a1, a2 }, null);
 		return 0;
 	}
 
 	public int sendValues(int a0, int a1, int a2) {
-		Packet p = openPacket(164);
-		try {
-			p.output.writeInt(a0);
-			p.output.writeInt(a1);
-			p.output.writeInt(a2);
-		} catch (java.io.IOException e) {
-		}
-		session.send(p);
+		write(164, new int[] { a0, a1, a2 }, null);
 		return 0;
 	}
 
 	public void setFacing(int a0, int a1) {
-		Packet p = openPacket(165);
-		try {
-			p.output.writeInt(a0);
-			p.output.writeInt(a1);
-		} catch (java.io.IOException e) {
-		}
-		session.send(p);
+		write(165, new int[] { a0, a1 }, null);
 	}
 
 	public void show() {
-		session.send(openPacket(166));
+		write(166, null, null);
 	}
 
 	public void trigger(int a0, int a1, int a2) {
-		Packet p = openPacket(167);
-		try {
-			p.output.writeInt(a0);
-			p.output.writeInt(a1);
-			p.output.writeInt(a2);
-		} catch (java.io.IOException e) {
-		}
-		session.send(p);
+		write(167, new int[] { a0, a1, a2 }, null);
 	}
 
 	public void update() {
-		session.send(openPacket(168));
+		write(168, null, null);
 	}
 
 	public void update(int a0, int a1) {
-		Packet p = openPacket(169);
-		try {
-			p.output.writeInt(a0);
-			p.output.writeInt(a1);
-		} catch (java.io.IOException e) {
-		}
-		session.send(p);
+		write(169, new int[] { a0, a1 }, null);
 	}
 }

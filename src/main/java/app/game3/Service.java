@@ -13,116 +13,50 @@ public class Service {
 	}
 
 	public void attack(SyncVector a0, SyncVector a1, int a2) {
-		Packet p = Network.openPacket(170);
-		try {
-			p.output.writeInt(a0.size());
-			p.output.writeInt(a1.size());
-			p.output.writeInt(a2);
-		} catch (java.io.IOException e) {
-		}
-		Network.getConnection().send(p);
+		Network.getInstance().write(170, new int[] { a0.size(), a1.size(), a2 }, null);
 	}
 
 	public void buyItem(int a0, int a1, int a2) {
-		Packet p = Network.openPacket(171);
-		try {
-			p.output.writeInt(a0);
-			p.output.writeInt(a1);
-			p.output.writeInt(a2);
-		} catch (java.io.IOException e) {
-		}
-		Network.getConnection().send(p);
+		Network.getInstance().write(171, new int[] { a0, a1, a2 }, null);
 	}
 
 	public void putIntoBox(int a0) {
-		Packet p = Network.openPacket(172);
-		try {
-			p.output.writeInt(a0);
-		} catch (java.io.IOException e) {
-		}
-		Network.getConnection().send(p);
+		Network.getInstance().write(172, new int[] { a0 }, null);
 	}
 
 	public void requestMenu(int a0) {
-		Packet p = Network.openPacket(173);
-		try {
-			p.output.writeInt(a0);
-		} catch (java.io.IOException e) {
-		}
-		Network.getConnection().send(p);
+		Network.getInstance().write(173, new int[] { a0 }, null);
 	}
 
 	public void selectItem(Item a0) {
-		Packet p = Network.openPacket(174);
-		try {
-			p.output.writeInt(a0.index);
-		} catch (java.io.IOException e) {
-		}
-		Network.getConnection().send(p);
+		Network.getInstance().write(174, new int[] { a0.index }, null);
 	}
 
 	public void selectSkill(int a0) {
-		Packet p = Network.openPacket(175);
-		try {
-			p.output.writeInt(a0);
-		} catch (java.io.IOException e) {
-		}
-		Network.getConnection().send(p);
+		Network.getInstance().write(175, new int[] { a0 }, null);
 	}
 
 	public void sellItem(int a0, int a1) {
-		Packet p = Network.openPacket(176);
-		try {
-			p.output.writeInt(a0);
-			p.output.writeInt(a1);
-		} catch (java.io.IOException e) {
-		}
-		Network.getConnection().send(p);
+		Network.getInstance().write(176, new int[] { a0, a1 }, null);
 	}
 
 	public void sendBagUpdate(int a0) {
-		Packet p = Network.openPacket(177);
-		try {
-			p.output.writeInt(a0);
-		} catch (java.io.IOException e) {
-		}
-		Network.getConnection().send(p);
+		Network.getInstance().write(177, new int[] { a0 }, null);
 	}
 
 	public void setAttackMode(int a0) {
-		Packet p = Network.openPacket(178);
-		try {
-			p.output.writeInt(a0);
-		} catch (java.io.IOException e) {
-		}
-		Network.getConnection().send(p);
+		Network.getInstance().write(178, new int[] { a0 }, null);
 	}
 
 	public void takeFromBox(int a0) {
-		Packet p = Network.openPacket(179);
-		try {
-			p.output.writeInt(a0);
-		} catch (java.io.IOException e) {
-		}
-		Network.getConnection().send(p);
+		Network.getInstance().write(179, new int[] { a0 }, null);
 	}
 
 	public void upgradeItem(Item a0, Item[] a1) {
-		Packet p = Network.openPacket(180);
-		try {
-			p.output.writeInt(a0.index);
-			p.output.writeInt(a1.length);
-		} catch (java.io.IOException e) {
-		}
-		Network.getConnection().send(p);
+		Network.getInstance().write(180, new int[] { a0.index, a1.length }, null);
 	}
 
 	public void useItem(int a0) {
-		Packet p = Network.openPacket(181);
-		try {
-			p.output.writeInt(a0);
-		} catch (java.io.IOException e) {
-		}
-		Network.getConnection().send(p);
+		Network.getInstance().write(181, new int[] { a0 }, null);
 	}
 }

@@ -3,9 +3,6 @@ package app.game3;
 import static org.junit.Assert.assertEquals;
 
 import java.io.DataInputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 
 import lib.Suite;
 
@@ -14,35 +11,20 @@ import org.junit.Before;
 import org.junit.Test;
 
 public class GameplayTest {
-	private ServerSocket server;
-	private Socket client;
-	private DataInputStream in;
+	private TestServer server;
 
 	@Before
 	public void connect() throws Exception {
 		Suite.start();
-		server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		GameMidlet.ipsv = "127.0.0.1";
-		GameMidlet.port = server.getLocalPort();
+		server = new TestServer();
 		GameScreen.connect();
-		client = server.accept();
-		client.setSoTimeout(10000);
-		in = new DataInputStream(client.getInputStream());
+		server.accept();
 	}
 
 	@After
 	public void close() throws Exception {
-		Connection2.getInstance().disconnect();
-		client.close();
 		server.close();
 		Thread.sleep(100);
-	}
-
-	private DataInputStream nextRequest(int type) throws Exception {
-		assertEquals(type, in.readUnsignedByte());
-		byte[] body = new byte[in.readUnsignedShort()];
-		in.readFully(body);
-		return new DataInputStream(new java.io.ByteArrayInputStream(body));
 	}
 
 	@Test
@@ -51,7 +33,7 @@ public class GameplayTest {
 		Actor3 player = Actor3.getPlayer();
 		assertEquals(120, player.posX);
 		assertEquals(80, player.posY);
-		DataInputStream move = nextRequest(153);
+		DataInputStream move = server.nextRequest(153);
 		assertEquals(120, move.readInt());
 		assertEquals(80, move.readInt());
 
@@ -66,8 +48,8 @@ public class GameplayTest {
 	public void aSkillIsCastAtItsTargetAndAHitTakesHitPointsDownToNoneAtMost() throws Exception {
 		Actor3 player = Actor3.getInstance();
 		player.castSkill(6, 31);
-		assertEquals(6, nextRequest(175).readInt());
-		DataInputStream cast = nextRequest(138);
+		assertEquals(6, server.nextRequest(175).readInt());
+		DataInputStream cast = server.nextRequest(138);
 		assertEquals(6, cast.readInt());
 		assertEquals(31, cast.readInt());
 

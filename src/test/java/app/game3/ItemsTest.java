@@ -5,10 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.DataInputStream;
-import java.io.DataOutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 
 import lib.Suite;
 
@@ -17,26 +13,18 @@ import org.junit.Before;
 import org.junit.Test;
 
 public class ItemsTest {
-	private ServerSocket server;
-	private Socket client;
-	private DataInputStream in;
+	private TestServer server;
 
 	@Before
 	public void connect() throws Exception {
 		Suite.start();
-		server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		GameMidlet.ipsv = "127.0.0.1";
-		GameMidlet.port = server.getLocalPort();
+		server = new TestServer();
 		GameScreen.connect();
-		client = server.accept();
-		client.setSoTimeout(10000);
-		in = new DataInputStream(client.getInputStream());
+		server.accept();
 	}
 
 	@After
 	public void close() throws Exception {
-		Connection2.getInstance().disconnect();
-		client.close();
 		server.close();
 		Thread.sleep(100);
 	}
@@ -63,17 +51,13 @@ public class ItemsTest {
 	@Test
 	public void aShopAsksForItsMenuAndAWaitForTheBagEndsWhenTheServerUpdatesIt() throws Exception {
 		GameScreen.openShop(5, 0, 0);
-		assertEquals(173, in.readUnsignedByte());
-		in.readUnsignedShort();
-		assertEquals(5, in.readInt());
+		assertEquals(5, server.nextRequest(173).readInt());
 
 		Thread waiting = new Thread(Waiter::waitItemUpdate);
 		waiting.start();
 		Thread.sleep(200);
 		assertTrue(waiting.isAlive());
-		DataOutputStream out = new DataOutputStream(client.getOutputStream());
-		out.write(new byte[] { 105, 0, 0 });
-		out.flush();
+		server.sendsRaw(new byte[] { 105, 0, 0 });
 		waiting.join(4000);
 		assertFalse(waiting.isAlive());
 	}

@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 
 import lib.Suite;
 
@@ -34,9 +31,7 @@ public class SessionTest {
 		}
 	}
 
-	private ServerSocket server;
-	private Socket client;
-	private DataInputStream in;
+	private TestServer server;
 
 	static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
 		for (int i = 0; i < 1000 && !done.call(); i++) {
@@ -47,41 +42,11 @@ public class SessionTest {
 	@Before
 	public void listen() throws Exception {
 		Suite.start();
-		server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		GameMidlet.ipsv = "127.0.0.1";
-		GameMidlet.port = server.getLocalPort();
-	}
-
-	private void accept() throws Exception {
-		client = server.accept();
-		client.setSoTimeout(10000);
-		in = new DataInputStream(client.getInputStream());
-	}
-
-	// The next request the game sends: its type, then its body.
-	private DataInputStream nextRequest(int type) throws Exception {
-		assertEquals(type, in.readUnsignedByte());
-		byte[] body = new byte[in.readUnsignedShort()];
-		in.readFully(body);
-		return new DataInputStream(new java.io.ByteArrayInputStream(body));
-	}
-
-	// A message as the server writes it before its key: type, body length, body.
-	private void serverSends(int type, ByteArrayOutputStream body) throws Exception {
-		DataOutputStream out = new DataOutputStream(client.getOutputStream());
-		out.writeByte(type);
-		out.writeShort(body.size());
-		body.writeTo(out);
-		out.flush();
-		body.reset();
+		server = new TestServer();
 	}
 
 	@After
 	public void close() throws Exception {
-		Connection2.getInstance().disconnect();
-		if (client != null) {
-			client.close();
-		}
 		server.close();
 		Thread.sleep(100);
 	}
@@ -89,15 +54,15 @@ public class SessionTest {
 	@Test
 	public void loggingInFromTheServerMenuConnectsSendsTheAccountAndTheServersAnswersChangeThePlayer() throws Exception {
 		ServerListTest.twoServers();
-		GameMidlet.ipsv = "127.0.0.1";
-		GameMidlet.port = server.getLocalPort();
 		ServerMenu menu = new ServerMenu();
+		// the menu takes the stored list's first server as the game's; this test's server instead
+		server.point();
 		ServerMenu.userName = "ann";
 		ServerMenu.password = "secret";
 		ServerMenu.pendingUserName = "";
 		menu.onEvent(1003, null);
-		accept();
-		DataInputStream login = nextRequest(124);
+		server.accept();
+		DataInputStream login = server.nextRequest(124);
 		assertEquals("ann", login.readUTF());
 		assertEquals("secret", login.readUTF());
 
@@ -105,7 +70,7 @@ public class SessionTest {
 		DataOutputStream out = new DataOutputStream(body);
 		out.writeInt(7);
 		out.writeInt(99);
-		serverSends(100, body);
+		server.sends(100, body);
 		waitFor(() -> Config2.playerId == 7);
 		assertEquals(7, Config2.playerId);
 		assertEquals(99, Config2.sessionKey);
@@ -115,7 +80,7 @@ public class SessionTest {
 		out.writeUTF("ann");
 		out.writeUTF("");
 		out.writeUTF("cy");
-		serverSends(104, body);
+		server.sends(104, body);
 		waitFor(() -> GameScreen.currentScene instanceof MenuScreen2);
 		assertTrue(GameScreen.currentScene == MenuScreen2.getInstance());
 		assertEquals("cy", MenuScreen2.getInstance().names[2]);
@@ -124,7 +89,7 @@ public class SessionTest {
 		out.writeInt(40);
 		out.writeInt(50);
 		out.writeInt(12);
-		serverSends(102, body);
+		server.sends(102, body);
 		Actor3 player = Actor3.getInstance();
 		waitFor(() -> player.hp == 12);
 		assertEquals(40, player.posX);
@@ -136,21 +101,19 @@ public class SessionTest {
 		Shown shown = new Shown();
 		GameScreen.currentScreen = shown;
 		GameScreen.connect();
-		accept();
+		server.accept();
 		assertTrue(Connection2.getSession().connected);
 		AutoPlay.sendMessage("bob", "hi");
-		DataInputStream chat = nextRequest(190);
+		DataInputStream chat = server.nextRequest(190);
 		assertEquals("bob", chat.readUTF());
 		assertEquals("hi", chat.readUTF());
 		Service.getInstance().buyItem(3, 4, 5);
-		DataInputStream buy = nextRequest(171);
+		DataInputStream buy = server.nextRequest(171);
 		assertEquals(3, buy.readInt());
 		assertEquals(4, buy.readInt());
 		assertEquals(5, buy.readInt());
 
-		DataOutputStream out = new DataOutputStream(client.getOutputStream());
-		out.write(new byte[] { 9, 0, 1, 42 });
-		out.flush();
+		server.sendsRaw(new byte[] { 9, 0, 1, 42 });
 		waitFor(() -> shown.received != null);
 		assertEquals(9, shown.received.type);
 		assertEquals(42, shown.received.getInput().readByte());
@@ -161,7 +124,7 @@ public class SessionTest {
 		int before = ((java.util.Vector) queue.get(null)).size();
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
 		new DataOutputStream(body).writeUTF("hello there");
-		serverSends(101, body);
+		server.sends(101, body);
 		waitFor(() -> ((java.util.Vector) queue.get(null)).size() > before);
 		assertEquals(before + 1, ((java.util.Vector) queue.get(null)).size());
 	}

@@ -1,0 +1,66 @@
+package app.game3;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+// The test's own server on 127.0.0.1, set as the game's host and port.
+final class TestServer {
+	private final ServerSocket server;
+	private Socket client;
+	private DataInputStream in;
+
+	TestServer() throws Exception {
+		server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		point();
+	}
+
+	// Points the game's host and port fields at this server.
+	void point() {
+		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.port = server.getLocalPort();
+	}
+
+	void accept() throws Exception {
+		client = server.accept();
+		client.setSoTimeout(10000);
+		in = new DataInputStream(client.getInputStream());
+	}
+
+	// The next request the game sends, of this number: its body.
+	DataInputStream nextRequest(int type) throws Exception {
+		assertEquals(type, in.readUnsignedByte());
+		byte[] body = new byte[in.readUnsignedShort()];
+		in.readFully(body);
+		return new DataInputStream(new ByteArrayInputStream(body));
+	}
+
+	// A message as the server writes it before its key: type, body length, body.
+	void sends(int type, ByteArrayOutputStream body) throws Exception {
+		DataOutputStream out = new DataOutputStream(client.getOutputStream());
+		out.writeByte(type);
+		out.writeShort(body.size());
+		body.writeTo(out);
+		out.flush();
+		body.reset();
+	}
+
+	void sendsRaw(byte[] bytes) throws Exception {
+		client.getOutputStream().write(bytes);
+		client.getOutputStream().flush();
+	}
+
+	void close() throws Exception {
+		Connection2.getInstance().disconnect();
+		if (client != null) {
+			client.close();
+		}
+		server.close();
+	}
+}
