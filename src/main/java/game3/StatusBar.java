@@ -1,8 +1,8 @@
 package game3;
 
 // Written from its callers in this package
-// The input dialog over the screen: a title or prompt, the field typed into (textField for a
-// number, inputField for a name) and the soft key that takes what was typed.
+// The input dialogs over the screen: a title or prompt, the field typed into (textField for a
+// number, in the game's one-field prompt; inputField for a name) and the soft key that takes it.
 public class StatusBar extends GameObject {
 	public TextBox2 inputField;
 	public TextField2 textField;
@@ -19,14 +19,12 @@ public class StatusBar extends GameObject {
 		GameCanvas.currentScreen = this;
 	}
 
-	// a value typed into textField; the widget takes it
+	// a value typed into textField, the game's one-field prompt's (SpeakerBox); the widget takes it
 	public void showWidget(String title, Widget done, int mode) {
-		this.title = title;
+		SpeakerBox prompt = new SpeakerBox();
+		prompt.show(title, done, 10);
 		this.inputField = null;
-		this.textField = new TextField2();
-		this.firstChild = done;
-		this.thirdChild = new Widget(Record2.closeLabel, GameCanvas.getInstance(), 8882, null);
-		GameCanvas.currentScreen = this;
+		this.textField = prompt.box;
 	}
 
 	public void onKeyEvent(int keyCode) {

@@ -46,9 +46,10 @@ public class WorldMenuTest {
 
 		// the volume typed into the input dialog
 		((Widget) items.elementAt(11)).fire();
-		assertSame(GameCanvas.statusBar, GameCanvas.currentScreen);
+		SpeakerBox prompt = (SpeakerBox) GameCanvas.currentScreen;
+		assertSame(prompt.box, GameCanvas.statusBar.textField);
 		GameCanvas.statusBar.textField.setText("7");
-		GameCanvas.statusBar.firstChild.fire();
+		prompt.secondChild.fire();
 		assertEquals(7, AppController.volume);
 		assertEquals(null, GameCanvas.currentScreen);
 
