@@ -62,6 +62,42 @@ public class CommandHandler {
 	}
 
 	public static void readPacket(byte a0, byte[] a1) {
+		// the server's numbered messages (stand-in numbers 100-104); each changes what the screens draw
+		DataInputStream in = new DataInputStream(new ByteArrayInputStream(a1));
+		try {
+			switch (a0) {
+			case 100: {
+				// a chat line: shown in the message box, and handed to the running task as a command
+				String from = in.readUTF();
+				String text = in.readUTF();
+				MessageBox.enqueueText(from + ": " + text);
+				if (TaskManager.currentTask != null) {
+					TaskManager.currentTask.handleCommand(from, text);
+				}
+				break;
+			}
+			case 101:
+				World.placeUnit(in.readInt(), in.readInt(), in.readInt());
+				break;
+			case 102:
+				World.moveUnit(in.readInt(), in.readInt(), in.readInt());
+				break;
+			case 103:
+				World.removeUnit(in.readInt());
+				break;
+			case 104: {
+				Unit player = Unit.getInstance();
+				player.hp = in.readInt();
+				player.maxHp = in.readInt();
+				player.mp = in.readInt();
+				player.maxMp = in.readInt();
+				break;
+			}
+			default:
+				break;
+			}
+		} catch (IOException e) {
+		}
 	}
 
 	public static void reply(String a0, String a1) {

@@ -56,6 +56,7 @@ public class Unit {
 	public static int hpThreshold;
 	public int id;
 	public int index;
+	public static Unit instance;
 	public Unit inventory;
 	public int[] items;
 	public static boolean keepAspect;
@@ -162,11 +163,14 @@ public class Unit {
 	}
 
 	public static Unit getInstance() {
-		return null;
+		if (instance == null) {
+			instance = new Unit();
+		}
+		return instance;
 	}
 
 	public static Unit getMainUnit() {
-		return null;
+		return getInstance();
 	}
 
 	public static boolean hasEntry(int a0) {
@@ -185,7 +189,7 @@ public class Unit {
 	}
 
 	public static Unit player() {
-		return null;
+		return getInstance();
 	}
 
 	public void removeEntry(int a0) {

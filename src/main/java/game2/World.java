@@ -78,7 +78,7 @@ public class World extends GameScreen2 {
 	public int turnCount;
 	public static TypeInfo[] types;
 	public static java.util.Vector unitList;
-	public static SyncVector units;
+	public static SyncVector units = new SyncVector();
 	public static int[] unitsById;
 	public static int viewHeight;
 	public static int viewLeft;
@@ -90,6 +90,12 @@ public class World extends GameScreen2 {
 	}
 
 	public static Unit findUnit(int a0) {
+		for (int i = 0; i < units.size(); i++) {
+			Unit unit = (Unit) units.elementAt(i);
+			if (unit.id == a0) {
+				return unit;
+			}
+		}
 		return null;
 	}
 
@@ -124,16 +130,29 @@ public class World extends GameScreen2 {
 	}
 
 	public static Unit lookupOwner(int a0) {
-		return null;
+		return findUnit(a0);
 	}
 
 	public void markDirty(int a0) {
 	}
 
 	public static void moveUnit(int a0, int a1, int a2) {
+		Unit unit = findUnit(a0);
+		if (unit != null) {
+			unit.posX = a1;
+			unit.posY = a2;
+		}
 	}
 
 	public static void placeUnit(int a0, int a1, int a2) {
+		Unit unit = findUnit(a0);
+		if (unit == null) {
+			unit = new Unit();
+			unit.id = a0;
+			units.addElement(unit);
+		}
+		unit.posX = a1;
+		unit.posY = a2;
 	}
 
 	public static void playSound(int a0, int a1, int a2) {
@@ -147,6 +166,10 @@ public class World extends GameScreen2 {
 	}
 
 	public static void removeUnit(int a0) {
+		Unit unit = findUnit(a0);
+		if (unit != null) {
+			units.removeElement(unit);
+		}
 	}
 
 	public static void resetReader() {

@@ -123,4 +123,50 @@ public class SessionTest {
 		assertEquals("secret", body.readUTF());
 		assertEquals("ann", ServerMenu.serverAddress);
 	}
+
+	private void serverSendsInts(int type, int[] values) throws Exception {
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(body);
+		for (int i = 0; i < values.length; i++) {
+			out.writeInt(values[i]);
+		}
+		serverSends(type, body);
+	}
+
+	@Test
+	public void theServersMessagesPlaceMoveAndRemoveActorsAndSetThePlayersStats() throws Exception {
+		Client.getInstance().connect();
+		accept();
+		World.units.removeAllElements();
+		serverSendsInts(101, new int[] { 7, 3, 4 });
+		serverSendsInts(101, new int[] { 8, 1, 1 });
+		serverSendsInts(102, new int[] { 7, 5, 6 });
+		serverSendsInts(103, new int[] { 8 });
+		serverSendsInts(104, new int[] { 30, 40, 5, 9 });
+		waitFor(() -> Unit.getInstance().maxMp == 9);
+		assertEquals(1, World.units.size());
+		Unit actor = World.findUnit(7);
+		assertEquals(5, actor.posX);
+		assertEquals(6, actor.posY);
+		assertEquals(null, World.findUnit(8));
+		assertEquals(30, Unit.getInstance().hp);
+		assertEquals(40, Unit.getInstance().maxHp);
+	}
+
+	@Test
+	public void aChatLineReceivedIsShownInTheMessageBox() throws Exception {
+		Client.getInstance().connect();
+		accept();
+		MessageBox.cinitclone();
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(body);
+		out.writeUTF("bob");
+		out.writeUTF("hi there");
+		serverSends(100, body);
+		waitFor(() -> !MessageBox.isIdle());
+		java.lang.reflect.Field queue = MessageBox.class.getDeclaredField("queue");
+		queue.setAccessible(true);
+		HistoryEntry line = (HistoryEntry) ((SyncVector) queue.get(null)).elementAt(0);
+		assertEquals("bob: hi there", line.url);
+	}
 }
