@@ -11,6 +11,8 @@ public class Actions {
 	public static int homeName;
 	public static void runScheduled() {
 	}
+	// the automatic play stopped, its tasks dropped
 	public static void stopAll() {
+		GameLoop.stop();
 	}
 }

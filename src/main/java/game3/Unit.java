@@ -198,7 +198,8 @@ public class Unit {
 		World.viewX = x - World.viewWidth / 2;
 		World.viewY = y - World.viewHeight / 2;
 	}
-	public static void setPosition(int a0, int a1) {
+	public static void setPosition(int x, int y) {
+		scrollTo(x, y);
 	}
 	// The view (World.viewX, viewY) centred on the point.
 	public static void smoothScrollTo(int x, int y) {
@@ -217,7 +218,9 @@ public class Unit {
 	}
 	public void update() {
 	}
-	public void useSkill(int a0, int a1) {
+	// the skill of that kind used (request sendSkill)
+	public void useSkill(int kind, int level) {
+		Network.sendSkill(kind);
 	}
 	public static Unit world() {
 		return getInstance();
