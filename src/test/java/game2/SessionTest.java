@@ -169,4 +169,21 @@ public class SessionTest {
 		HistoryEntry line = (HistoryEntry) ((SyncVector) queue.get(null)).elementAt(0);
 		assertEquals("bob: hi there", line.url);
 	}
+
+	@Test
+	public void creatingACharacterSendsItsNameClassAndLevel() throws Exception {
+		Client.getInstance().connect();
+		accept();
+		nextBody(-27);
+		LevelSelectScreen screen = LevelSelectScreen.getInstance();
+		java.lang.reflect.Field cursor = LevelSelectScreen.class.getDeclaredField("cursor");
+		cursor.setAccessible(true);
+		// the name as the text box hands it over (TextBoxListener)
+		((TextEditor) cursor.get(null)).setText("hero");
+		screen.upItem.activate();
+		DataInputStream body = nextBody(-28);
+		assertEquals(-125, body.readByte());
+		assertEquals("hero", body.readUTF());
+		assertEquals(1, body.readByte());
+	}
 }
