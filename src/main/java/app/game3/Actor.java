@@ -2505,7 +2505,7 @@ public final class Actor extends EventDispatcher {
                 // constants56[0].
                 facing = (isAtOrPast(posX, leader.posX) ? Actor.constants56[1] : Actor.constants56[0]);
                 if (!isNotEqual(leader.animState, Actor.constants56[0]) || !isNonZero(leader.animState)
-                        || isLessThan(MathHelper.abs(n), Actor.constants56[53]) && isLessThan(MathHelper.abs(n2), Actor.constants56[53])) {
+                        || isLessThan(TrigMath.abs(n), Actor.constants56[53]) && isLessThan(TrigMath.abs(n2), Actor.constants56[53])) {
                     if (isZero(attackMode)) {
                         // A damage equal to constants56[2] is replaced by constants56[144]. The
                         // last argument is constants56[2] when facing is zero, otherwise
@@ -2554,7 +2554,7 @@ public final class Actor extends EventDispatcher {
             // The trigger fires on either of two anchor state values, or when both offsets are
             // below constants56[53] in magnitude.
             if (!isNotEqual(anchor.state, Actor.constants56[18]) || !isNotEqual(anchor.state, Actor.constants56[140])
-                    || isLessThan(MathHelper.abs(n6), Actor.constants56[53]) && isLessThan(MathHelper.abs(n7), Actor.constants56[53])) {
+                    || isLessThan(TrigMath.abs(n6), Actor.constants56[53]) && isLessThan(TrigMath.abs(n7), Actor.constants56[53])) {
                 if (isZero(attackMode)) {
                     TimedEffect.spawnDelayed(isEqual(damage, Actor.constants56[2]) ? Actor.constants56[144] : damage, anchor.posX, anchor.posY, isZero(facing) ? Actor.constants56[2] : Actor.constants56[0]);
                     "".length();
@@ -3690,7 +3690,7 @@ public final class Actor extends EventDispatcher {
                this.animState = constants[18];
                if(isNotNull(this.target)) {
                   this.facing = -this.target.direction;
-                  if(isLessThan(Delay.abs(this.posX - this.target.x), constants[48])) {
+                  if(isLessThan(TrigMath.abs(this.posX - this.target.x), constants[48])) {
                      this.animState = constants[19];
                   }
                }
@@ -3980,7 +3980,7 @@ public final class Actor extends EventDispatcher {
 
             // Within constants[18] on both axes the return counts as done and the next call aims
             // again, without snapping posX or posY to the home point.
-            if(isLessThan(Delay.abs(this.targetX - this.posX), constants[18]) && isLessThan(Delay.abs(this.targetY - this.posY), constants[18])) {
+            if(isLessThan(TrigMath.abs(this.targetX - this.posX), constants[18]) && isLessThan(TrigMath.abs(this.targetY - this.posY), constants[18])) {
                this.animState = constants[19];
                this.animIndex2 = constants[1];
                this.moveState = constants[1];

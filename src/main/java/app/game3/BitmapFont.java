@@ -363,7 +363,4 @@ public final class BitmapFont
     }
 
 	public static BitmapFont itemFont;
-	public int textWidth(String a0) {
-		return 0;
-	}
 }

@@ -3549,7 +3549,7 @@ public final class CompositeKey {
     }
 
     public static String joinKey(String firstPart, String secondPart) {
-        return StringUtil.replaceAll(firstPart, "#", secondPart);
+        return Util.replaceAll(firstPart, "#", secondPart);
     }
 
     public static void clears() {

@@ -161,7 +161,7 @@ public final class PieceSprite extends Actor3 {
 											SpriteSheet2.draw(g,animation.frames[blinkFrame].imageId,posX+animation.frames[blinkFrame].offsetX,posY+animation.frames[blinkFrame].offsetY,_c[0],_c[6]);
 											// The overlay advances one frame on every second tick
 											// and wraps to the start after the last frame.
-											if(isZero55((Clock.frameCounter%_c[5]))){
+											if(isZero55((GameScreen.frameCounter%_c[5]))){
 												blinkFrame+=_c[3];
 												if(isGreaterOrEqual(blinkFrame,animation.frames.length)){
 													blinkFrame=_c[0];

@@ -18,9 +18,9 @@ public final class PlayScreen extends GameScreen2
         GameScreen.drawScene(g);
         Painter.drawPanel(originX, originY, width, height, g);
         g.setColor(Painter.darkColor);
-        g.drawRoundRect((GameScreen.halfWidth - BitmapFont.titleFont.textWidth(StringTable.title) / 2) - 12, originY + 7, BitmapFont.titleFont.textWidth(StringTable.title) + 22, 24, 6, 6);
+        g.drawRoundRect((GameScreen.halfWidth - BitmapFont.titleFont.measure(StringTable.title) / 2) - 12, originY + 7, BitmapFont.titleFont.measure(StringTable.title) + 22, 24, 6, 6);
         g.setColor(Painter.midColor);
-        g.fillRoundRect((GameScreen.halfWidth - BitmapFont.titleFont.textWidth(StringTable.title) / 2) - 12, originY + 7, BitmapFont.titleFont.textWidth(StringTable.title) + 22, 24, 6, 6);
+        g.fillRoundRect((GameScreen.halfWidth - BitmapFont.titleFont.measure(StringTable.title) / 2) - 12, originY + 7, BitmapFont.titleFont.measure(StringTable.title) + 22, 24, 6, 6);
         BitmapFont.titleFont.drawText(g, StringTable.title, GameScreen.halfWidth, originY + 12, 2);
         String as[] = StringTable.labels;
         int i = originY + 50;

@@ -81,7 +81,7 @@ public final class Screen2 implements EventSink {
 
 	public final void onNotify(Packet p) {}
 
-	public final void onText(String s, String t) {}
+	public final void onNamedEvent(String s, String t) {}
 	
 	public static void cinitclone() {
 		initConstants();
@@ -136,7 +136,4 @@ public final class Screen2 implements EventSink {
 
 	private static int[] constantTable;
 	static { Static.regClass(150); cinitclone(); }
-	public void onNamedEvent(String a0, String a1) {
-		
-	}
 }
