@@ -19,6 +19,9 @@ public class GameScreen extends Renderable implements Listener {
 	};
 
 	public GameScreen() {
+		if (cursor == null) {
+			cursor = new ListScreen();
+		}
 		int width = GameCanvas2.getInstance().getUnitWidth();
 		int height = GameCanvas2.getInstance().getUnitHeight();
 		setSize(width > 0 ? width : 240, height > 0 ? height : 320);
@@ -27,7 +30,7 @@ public class GameScreen extends Renderable implements Listener {
 	public static boolean animating;
 	public static Screen commands;
 	public static boolean cooldownActive;
-	public static ListScreen cursor = new ListScreen();
+	public static ListScreen cursor;
 	public static boolean cursorDragged;
 	public static DataStore dataStore;
 	public static boolean dragging;

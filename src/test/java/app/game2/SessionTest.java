@@ -1,0 +1,119 @@
+package app.game2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+import lib.Suite;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+public class SessionTest {
+	private ServerSocket server;
+	private Socket client;
+	private DataInputStream in;
+	private DataOutputStream out;
+
+	static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
+		for (int i = 0; i < 1000 && !done.call(); i++) {
+			Thread.sleep(10);
+		}
+	}
+
+	@Before
+	public void listen() throws Exception {
+		Suite.start();
+		// as GameMidlet makes it before the loop and the session run
+		GameScreen.getInstance();
+		World.chatLines.size();
+		server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.port = server.getLocalPort();
+	}
+
+	@After
+	public void close() throws Exception {
+		Connection2.getSession().disconnect();
+		if (client != null) {
+			client.close();
+		}
+		server.close();
+	}
+
+	// The session connects on the first request; the server first reads its greeting.
+	void accept() throws Exception {
+		client = server.accept();
+		client.setSoTimeout(10000);
+		in = new DataInputStream(client.getInputStream());
+		out = new DataOutputStream(client.getOutputStream());
+		assertEquals(-27, in.readByte());
+		assertEquals(0, in.readUnsignedShort());
+	}
+
+	// Reads one request: message 100, its length, its number; the body is left to the caller.
+	DataInputStream request(int number) throws Exception {
+		assertEquals(Dispatcher.REQUEST, in.readByte());
+		byte[] body = new byte[in.readUnsignedShort()];
+		in.readFully(body);
+		DataInputStream r = new DataInputStream(new java.io.ByteArrayInputStream(body));
+		assertEquals(number, r.readShort());
+		return r;
+	}
+
+	void send(int type, byte[] body) throws Exception {
+		out.writeByte(type);
+		out.writeShort(body.length);
+		out.write(body);
+		out.flush();
+	}
+
+	static byte[] body(Object... values) throws Exception {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream d = new DataOutputStream(bytes);
+		for (Object v : values) {
+			if (v instanceof String) {
+				d.writeUTF((String) v);
+			} else if (v instanceof Byte) {
+				d.writeByte((Byte) v);
+			} else {
+				d.writeInt((Integer) v);
+			}
+		}
+		return bytes.toByteArray();
+	}
+
+	@Test
+	public void aRequestConnectsGoesOutAndTheServersMessagesReachTheirHandlers() throws Exception {
+		Dispatcher.getInstance().sendChat("hello");
+		accept();
+		assertEquals("hello", request(26).readUTF());
+
+		send(MessageHandler.CHAT, body("ann", "hi there"));
+		waitFor(() -> World.chatLines.contains("ann: hi there"));
+		assertTrue(World.chatLines.contains("ann: hi there"));
+
+		send(MessageHandler.UNIT, body(7, 30, 40));
+		waitFor(() -> World.lookupUnit(7) != null);
+		assertEquals(30, World.lookupUnit(7).posX);
+		assertEquals(40, World.lookupUnit(7).posY);
+	}
+
+	@Test
+	public void aClosedSocketStopsTheSession() throws Exception {
+		Dispatcher.getInstance().sendChat("x");
+		accept();
+		request(26);
+		client.close();
+		waitFor(() -> !Connection2.running);
+		assertTrue(!Connection2.running);
+		assertTrue(!Connection2.getSession().connected);
+	}
+}
