@@ -2424,4 +2424,328 @@ public final class ActorRenderer extends ListenerList {
     }
 
     public static void clears() {}
+
+	public boolean recentlyAdded;
+
+	private boolean spreading;
+
+	public int maxHealth;
+
+	public int speed;
+
+	private byte frameTick;
+
+	private Marker demonTarget;
+
+	public short battleCallbackIndex;
+
+	private long lastFrameTime;
+
+	private static byte[][] frameBytes;
+
+	public final void draw(ScaledGraphics g) {
+		// Nothing is drawn unless isBlocked() returns true.
+		if(!isNonZero2(this.isBlocked() ? 1 : 0)) {
+			return;
+		}
+		int drawY = this.posY;
+		// Only these four types advance the bobbing tick. Other types keep their current
+		// frameTick.
+		if(!intsDiffer(this.animId2, constants[114]) || !intsDiffer(this.animId2, constants[115]) || !intsDiffer(this.animId2, constants[116])
+				|| intsEqual(this.animId2, constants[117])) {
+			this.frameTick += constants[0];
+			// The tick wraps back to constants[1] before it can pass the last valid index of
+			// Creature.buffer. frameTick is a byte, so every index it reaches must fit in a byte.
+			if(isGreater(this.frameTick, Creature.buffer.length - constants[0])) {
+				this.frameTick = (byte)constants[1];
+			}
+		}
+
+		// bobbing offset of the current tick
+		if(isNonNegative(this.frameTick)) {
+			// A negative frameTick skips the offset instead of indexing out of range.
+			drawY += Creature.buffer[this.frameTick];
+		}
+
+		SpriteSheet sheet = frames[this.animId2];
+		// When recentlyAdded is false, speed and height are read from the first image only while
+		// they are zero. Once set, they stay cached. When recentlyAdded is true, both are forced
+		// to constants[64] on every draw.
+		if(isZero(this.recentlyAdded ? 1 : 0)) {
+			if(isZero(this.speed)) {
+				this.speed = ScaledGraphics.getImageWidth(sheet.images[constants[1]]);
+			}
+			if(isZero(this.bodyHeight)) {
+				this.bodyHeight = ScaledGraphics.getImageHeight(sheet.images[constants[1]]);
+			}
+		} else {
+			this.speed = constants[64];
+			this.bodyHeight = constants[64];
+		}
+
+		// The underlay is drawn before the sprite and the overlay after it. Changing this order
+		// changes which layer ends up on top.
+		this.dispatch(g, this.posX, drawY);
+
+		try {
+			// Facing picks the transform from the sign of direction. Type constants[118] always
+			// uses constants[1], whatever its direction.
+			int transform = isPositive(this.direction)?constants[1]:constants[19];
+			if(intsEqual(this.animId2, constants[118])) {
+				transform = constants[1];
+			}
+
+			// For these types in state constants[0], the shape drawn depends on the time since
+			// lastFrameTime. Under 400 ms the full image is drawn. From 400 to 800 ms the height
+			// is scaled by constants[13]/constants[18]. From 800 to 1200 ms the height is divided
+			// by constants[13]. From 1200 ms on, no image is drawn.
+			if((!intsDiffer(this.animId2, constants[14]) || intsEqual(this.animId2, constants[15])) && intsEqual(this.state, constants[0])) {
+				long now;
+				if(isNegative(compareLong((now = System.currentTimeMillis()) - this.lastFrameTime, 400L))) {
+					g.drawRegion(sheet.images[this.frame], constants[1], constants[1], ScaledGraphics.getImageWidth(sheet.images[this.frame]), ScaledGraphics.getImageHeight(sheet.images[this.frame]), transform, this.posX, drawY, ConstantTables.groupSize);
+				} else if(isNegative(compareLong(now - this.lastFrameTime, 800L))) {
+					g.drawRegion(sheet.images[this.frame], constants[1], constants[1], ScaledGraphics.getImageWidth(sheet.images[this.frame]), constants[13] * ScaledGraphics.getImageHeight(sheet.images[this.frame]) / constants[18], transform, this.posX, drawY, ConstantTables.groupSize);
+				} else if(isNegative(compareLong(now - this.lastFrameTime, 1200L))) {
+					g.drawRegion(sheet.images[this.frame], constants[1], constants[1], ScaledGraphics.getImageWidth(sheet.images[this.frame]), ScaledGraphics.getImageHeight(sheet.images[this.frame]) / constants[13], transform, this.posX, drawY, ConstantTables.groupSize);
+				}
+
+				// The remainder of frameCounter % constants[8] selects one of three frames. A
+				// remainder at or above constants[45] draws none.
+				if(isLess(GameScreen.frameCounter % constants[8], constants[19])) {
+					SpriteBank.drawFrame(g, constants[119], this.posX, drawY, constants[1], ConstantTables.groupSize);
+				} else if(isLess(GameScreen.frameCounter % constants[8], constants[46])) {
+					SpriteBank.drawFrame(g, constants[120], this.posX, drawY, constants[1], ConstantTables.groupSize);
+				} else if(isLess(GameScreen.frameCounter % constants[8], constants[45])) {
+					SpriteBank.drawFrame(g, constants[121], this.posX, drawY, constants[1], ConstantTables.groupSize);
+				}
+
+			} else if(isNonZero2(this.recentlyAdded ? 1 : 0)) {
+				// A composite frame draws one layer rectangle of image constants[1] per entry.
+				// rawData and vertexData must be at least as long as indexData. When mirrored, the
+				// x offset is subtracted.
+				if(isNotNull66(this.getCurrentFrame().sprites)) {
+					RawTileData tile = this.getCurrentFrame().sprites[this.frame];
+
+					for(int i = constants[1]; isLess(i, tile.indexData.length); ++i) {
+						SpriteSheet frameSheet = this.getCurrentFrame();
+						byte layerIndex = tile.rawData[i];
+						Rect rect = frameSheet.layers[layerIndex];
+						if(isPositive(this.direction)) {
+							g.drawRegion(this.getCurrentFrame().images[constants[1]], rect.startX, rect.startY, rect.endX, rect.weight, constants[1], this.posX + tile.indexData[i], drawY + tile.vertexData[i] - constants[0], constants[53]);
+						} else {
+							g.drawRegion(this.getCurrentFrame().images[constants[1]], rect.startX, rect.startY, rect.endX, rect.weight, constants[19], this.posX - tile.indexData[i], drawY + tile.vertexData[i] - constants[0], constants[48]);
+						}
+					}
+				}
+			} else {
+				g.drawRegion(sheet.images[this.frame], constants[1], constants[1], ScaledGraphics.getImageWidth(sheet.images[this.frame]), ScaledGraphics.getImageHeight(sheet.images[this.frame]), transform, this.posX, drawY, ConstantTables.groupSize);
+			}
+
+			this.notifyUpdate(g, this.posX, drawY);
+		} catch(Exception e) {
+			e.printStackTrace();
+		}
+
+		int barY = drawY;
+
+		// The health bar appears only for the actor held as Creature's container, and only outside
+		// state constants[0].
+		if(isNotNull66(Creature.getInstance().container) && isNonZero2(Creature.getInstance().container.equals(this) ? 1 : 0)
+				&& intsDiffer(this.state, constants[0])) {
+			// health bar
+			if(isNonZero2(this.recentlyAdded ? 1 : 0)) {
+				// barMax is the larger of health and maxHealth. At least one of them must be
+				// nonzero, because division by zero here is outside the try. For example, health
+				// 200 and maxHealth 150 give percent 75.
+				int barMax = this.health;
+				if(isLess(this.health, this.maxHealth)) {
+					barMax = this.maxHealth;
+				}
+
+				// The product is taken as a long so that maxHealth * 100 cannot overflow an int.
+				int percent = (int)(this.maxHealth * 100L / barMax);
+				int barWidth = this.speed;
+				int barHeight = constants[46];
+				// recentlyAdded is always true in this branch, so this condition always holds.
+				if(!intsDiffer(this.battleCallbackIndex, constants[0]) || !intsDiffer(this.battleCallbackIndex, constants[19])
+						|| !intsDiffer(this.battleCallbackIndex, constants[13]) || isNonZero2(this.recentlyAdded ? 1 : 0)) {
+					barHeight = constants[45];
+					barWidth += barWidth / constants[19];
+				}
+
+				// The extra 2 pixels make room for the outline.
+				barWidth += 2;
+				int filled;
+				// The filled part never drops below constants[19] pixels, so some fill always
+				// stays visible.
+				if(isLess(filled = barWidth * percent / constants[9], constants[19])) {
+					filled = constants[19];
+				}
+
+				if(!intsDiffer(this.animId2, constants[74]) || intsEqual(this.animId2, constants[80])) {
+					barY = drawY - constants[53];
+				}
+
+				// Types constants[58] and constants[86] show a sprite instead of the drawn bar.
+				if(intsDiffer(this.animId2, constants[58]) && intsDiffer(this.animId2, constants[86])) {
+					// The background is drawn, then the fill, then the outline last, so the border
+					// stays on top.
+					g.setColor(constants[122]);
+					g.fillRect(this.posX - barWidth / constants[19] - constants[0], barY - this.bodyHeight - constants[55], barWidth, barHeight);
+					g.setColor(this.getResultCode());
+					g.fillRect(this.posX - barWidth / constants[19] - constants[0], barY - this.bodyHeight - constants[55], filled, barHeight);
+					g.setColor(constants[1]);
+					g.drawRect(this.posX - barWidth / constants[19] - constants[0], barY - this.bodyHeight - constants[55], barWidth, barHeight);
+				} else {
+					SpriteBank.drawFrame(g, constants[123], this.posX, barY - this.bodyHeight, constants[1], constants[124]);
+				}
+			} else {
+				int barMax = this.health;
+				if(isLess(this.health, this.maxHealth)) {
+					barMax = this.maxHealth;
+				}
+
+				int percent = (int)(this.maxHealth * 100L / barMax);
+				int barWidth = this.speed;
+				// Types above constants[57] start from a narrower bar.
+				if(isGreater(this.animId2, constants[57])) {
+					barWidth = this.speed / constants[19];
+				}
+				int barHeight = constants[46];
+				if(!intsDiffer(this.battleCallbackIndex, constants[0]) || !intsDiffer(this.battleCallbackIndex, constants[19])
+						|| !intsDiffer(this.battleCallbackIndex, constants[13]) || isNonZero2(this.recentlyAdded ? 1 : 0)) {
+					barHeight = constants[45];
+					barWidth += barWidth / constants[19];
+				}
+
+				barWidth += 2;
+				int filled;
+				if(isLess(filled = barWidth * percent / constants[9], constants[19])) {
+					filled = constants[19];
+				}
+
+				if(!intsDiffer(this.animId2, constants[74]) || intsEqual(this.animId2, constants[80])) {
+					barY = drawY - constants[53];
+				}
+
+				if(intsDiffer(this.animId2, constants[58]) && intsDiffer(this.animId2, constants[86])) {
+					g.setColor(constants[122]);
+					g.fillRect(this.posX - barWidth / constants[19] - constants[0], barY - this.bodyHeight - constants[55], barWidth, barHeight);
+					g.setColor(this.getResultCode());
+					g.fillRect(this.posX - barWidth / constants[19] - constants[0], barY - this.bodyHeight - constants[55], filled, barHeight);
+					g.setColor(constants[1]);
+					g.drawRect(this.posX - barWidth / constants[19] - constants[0], barY - this.bodyHeight - constants[55], barWidth, barHeight);
+				} else {
+					SpriteBank.drawFrame(g, constants[123], this.posX, barY - this.bodyHeight, constants[1], constants[124]);
+				}
+			}
+
+			// Only the label indices constants[0], constants[19] and constants[13] draw text. The
+			// third one uses the caption font.
+			if(isPositive(this.battleCallbackIndex)) {
+				if(intsEqual(this.battleCallbackIndex, constants[0])) {
+					BitmapFont.fontF.drawOutlinedText(g, StringTable.labels[this.battleCallbackIndex], this.posX, barY - this.bodyHeight - constants[125], constants[19], BitmapFont.fontL);
+				} else if(intsEqual(this.battleCallbackIndex, constants[19])) {
+					BitmapFont.fontF.drawOutlinedText(g, StringTable.labels[this.battleCallbackIndex], this.posX, barY - this.bodyHeight - constants[125], constants[19], BitmapFont.fontL);
+				} else if(intsEqual(this.battleCallbackIndex, constants[13])) {
+					BitmapFont.fontD.drawOutlinedText(g, StringTable.labels[this.battleCallbackIndex], this.posX, barY - this.bodyHeight - constants[125], constants[19], BitmapFont.fontL);
+				}
+
+				// When a label is shown, the alive marker is raised by constants[127] so it clears
+				// the label. Without a label, it is raised by constants[54].
+				if(isNonZero2(this.alive ? 1 : 0)) {
+					SpriteBank.drawFrame(g, constants[126], this.posX, barY - this.bodyHeight - constants[127], constants[1], constants[124]);
+				}
+			} else if(isNonZero2(this.alive ? 1 : 0)) {
+				SpriteBank.drawFrame(g, constants[126], this.posX, barY - this.bodyHeight - constants[54], constants[1], constants[124]);
+			}
+		} else if(isPositive(this.battleCallbackIndex)) {
+			if(intsEqual(this.battleCallbackIndex, constants[0])) {
+				BitmapFont.fontF.drawOutlinedText(g, StringTable.labels[this.battleCallbackIndex], this.posX, drawY - this.bodyHeight - constants[53], constants[19], BitmapFont.fontL);
+			} else if(intsEqual(this.battleCallbackIndex, constants[19])) {
+				BitmapFont.fontF.drawOutlinedText(g, StringTable.labels[this.battleCallbackIndex], this.posX, drawY - this.bodyHeight - constants[53], constants[19], BitmapFont.fontL);
+			} else if(intsEqual(this.battleCallbackIndex, constants[13])) {
+				BitmapFont.fontD.drawOutlinedText(g, StringTable.labels[this.battleCallbackIndex], this.posX, drawY - this.bodyHeight - constants[53], constants[19], BitmapFont.fontL);
+			}
+
+			if(isNonZero2(this.alive ? 1 : 0)) {
+				SpriteBank.drawFrame(g, constants[126], this.posX, drawY - this.bodyHeight - constants[128], constants[1], constants[124]);
+			}
+		} else if(isNonZero2(this.alive ? 1 : 0)) {
+			SpriteBank.drawFrame(g, constants[126], this.posX, drawY - this.bodyHeight - constants[18], constants[1], constants[124]);
+		}
+
+		if(isNonZero2(this.frozen ? 1 : 0)) {
+			// The two frames alternate with the parity of frameCounter modulo constants[19].
+			if(isZero(GameScreen.frameCounter % constants[19])) {
+				SpriteBank.drawFrame(g, constants[129], this.posX, drawY - this.bodyHeight / constants[19], constants[1], constants[13]);
+			} else {
+				SpriteBank.drawFrame(g, constants[130], this.posX, drawY - this.bodyHeight / constants[19], constants[1], constants[13]);
+			}
+		}
+
+		if(isNonZero2(this.aiming ? 1 : 0)) {
+			SpriteBank.drawFrame(g, constants[131], this.posX, drawY, constants[1], constants[124]);
+		}
+
+		if(isNonZero2(this.canMove ? 1 : 0)) {
+			int phase;
+			// The cycle length is constants[45]. Phases zero and constants[0] draw frame
+			// constants[134]. Phases constants[19] and constants[13] draw constants[133]. Phases
+			// constants[46] and constants[18] draw constants[132]. Any other phase draws nothing.
+			if(isNonZero2(phase = GameScreen.frameCounter % constants[45]) && intsDiffer(phase, constants[0])) {
+				if(intsDiffer(phase, constants[19]) && intsDiffer(phase, constants[13])) {
+					if(!intsDiffer(phase, constants[46]) || intsEqual(phase, constants[18])) {
+						SpriteBank.drawFrame(g, constants[132], this.posX, drawY - this.bodyHeight - constants[18], constants[1], constants[13]);
+					}
+				} else {
+					SpriteBank.drawFrame(g, constants[133], this.posX, drawY - this.bodyHeight - constants[18], constants[1], constants[13]);
+				}
+			} else {
+				SpriteBank.drawFrame(g, constants[134], this.posX, drawY - this.bodyHeight - constants[18], constants[1], constants[13]);
+			}
+		}
+
+		// one of four corners per animation phase
+		if(isNonZero2(this.interactive ? 1 : 0)) {
+			int phase;
+			// The cycle length is constants[50]. Each corner shows frames constants[135] to
+			// constants[138] in turn before the next corner starts. Phases that are not listed
+			// draw nothing.
+			if(isZero(phase = GameScreen.frameCounter % constants[50])) {
+				SpriteBank.drawFrame(g, constants[135], this.posX - this.speed / constants[19], drawY - this.bodyHeight + this.bodyHeight / constants[46], constants[1], constants[13]);
+			} else if(intsEqual(phase, constants[0])) {
+				SpriteBank.drawFrame(g, constants[136], this.posX - this.speed / constants[19], drawY - this.bodyHeight + this.bodyHeight / constants[46], constants[1], constants[13]);
+			} else if(intsEqual(phase, constants[19])) {
+				SpriteBank.drawFrame(g, constants[137], this.posX - this.speed / constants[19], drawY - this.bodyHeight + this.bodyHeight / constants[46], constants[1], constants[13]);
+			} else if(intsEqual(phase, constants[13])) {
+				SpriteBank.drawFrame(g, constants[138], this.posX - this.speed / constants[19], drawY - this.bodyHeight + this.bodyHeight / constants[46], constants[1], constants[13]);
+			} else if(intsEqual(phase, constants[46])) {
+				SpriteBank.drawFrame(g, constants[135], this.posX + this.speed / constants[19], drawY - this.bodyHeight, constants[1], constants[13]);
+			} else if(intsEqual(phase, constants[18])) {
+				SpriteBank.drawFrame(g, constants[136], this.posX + this.speed / constants[19], drawY - this.bodyHeight, constants[1], constants[13]);
+			} else if(intsEqual(phase, constants[45])) {
+				SpriteBank.drawFrame(g, constants[137], this.posX + this.speed / constants[19], drawY - this.bodyHeight, constants[1], constants[13]);
+			} else if(intsEqual(phase, constants[47])) {
+				SpriteBank.drawFrame(g, constants[138], this.posX + this.speed / constants[19], drawY - this.bodyHeight, constants[1], constants[13]);
+			} else if(intsEqual(phase, constants[8])) {
+				SpriteBank.drawFrame(g, constants[135], this.posX - this.speed / constants[19], drawY, constants[1], constants[13]);
+			} else if(intsEqual(phase, constants[17])) {
+				SpriteBank.drawFrame(g, constants[136], this.posX - this.speed / constants[19], drawY, constants[1], constants[13]);
+			} else if(intsEqual(phase, constants[44])) {
+				SpriteBank.drawFrame(g, constants[137], this.posX - this.speed / constants[19], drawY, constants[1], constants[13]);
+			} else if(intsEqual(phase, constants[139])) {
+				SpriteBank.drawFrame(g, constants[138], this.posX - this.speed / constants[19], drawY, constants[1], constants[13]);
+			} else if(intsEqual(phase, constants[55])) {
+				SpriteBank.drawFrame(g, constants[135], this.posX + this.speed / constants[19], drawY - this.bodyHeight / constants[46], constants[1], constants[13]);
+			} else if(intsEqual(phase, constants[112])) {
+				SpriteBank.drawFrame(g, constants[136], this.posX + this.speed / constants[19], drawY - this.bodyHeight / constants[46], constants[1], constants[13]);
+			} else if(intsEqual(phase, constants[140])) {
+				SpriteBank.drawFrame(g, constants[137], this.posX + this.speed / constants[19], drawY - this.bodyHeight / constants[46], constants[1], constants[13]);
+			} else if(intsEqual(phase, constants[54])) {
+				SpriteBank.drawFrame(g, constants[138], this.posX + this.speed / constants[19], drawY - this.bodyHeight / constants[46], constants[1], constants[13]);
+			}
+		}
+
+	}
 }

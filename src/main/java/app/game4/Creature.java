@@ -11,6 +11,7 @@ public class Creature extends Actor {
 	public String animation;
 	public String areaName;
 	public ScrollPage bubble;
+	public static byte[] buffer;
 	public static boolean buffsEnabled;
 	public int centerY;
 	public int characterIndex;

@@ -1,12 +1,9 @@
 package app.game4;
 
-import javax.microedition.lcdui.Image;
-
 /**
- * Written from its callers in this package: it holds the members they use. What the callers do
- * not show is left at its plainest (empty bodies, default results).
+ * Written from its callers in this package: the main menu's background image, one of the game's
+ * images (its name is hidden, as all the game's strings are).
  */
 public class MenuScreen2 {
-	public static javax.microedition.lcdui.Image backgroundImage;
-
+	public static javax.microedition.lcdui.Image backgroundImage = GameScreen.loadImage(StringDecoder.decode(""));
 }
