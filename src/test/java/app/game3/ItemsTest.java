@@ -55,10 +55,12 @@ public class ItemsTest {
 
 		Thread waiting = new Thread(Waiter::waitItemUpdate);
 		waiting.start();
-		Thread.sleep(200);
+		// waiting (it has noted the bag as it was)
+		SessionTest.waitFor(() -> waiting.getState() == Thread.State.TIMED_WAITING);
 		assertTrue(waiting.isAlive());
 		server.sendsRaw(new byte[] { 105, 0, 0 });
-		waiting.join(4000);
+		// well before the wait's own 5 s
+		waiting.join(3000);
 		assertFalse(waiting.isAlive());
 	}
 }
