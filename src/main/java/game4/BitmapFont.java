@@ -104,6 +104,7 @@ public final class BitmapFont
         BitmapFont.fontGold = new BitmapFont(BitmapFont.commonFontName, StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), BitmapFont.constants[0]);
         BitmapFont.fontHud = new BitmapFont(BitmapFont.commonFontName, StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), BitmapFont.constants[0]);
         BitmapFont.fontInfo = new BitmapFont(BitmapFont.commonFontName, StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), BitmapFont.constants[0]);
+        BitmapFont.fontOffset = new BitmapFont(BitmapFont.commonFontName, StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), BitmapFont.constants[0]);
         BitmapFont.fontJoin = new BitmapFont(BitmapFont.commonFontName, StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), BitmapFont.constants[0]);
         BitmapFont.fontKey = new BitmapFont(BitmapFont.commonFontName, StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), BitmapFont.constants[0]);
         BitmapFont.fontLabel = new BitmapFont(BitmapFont.commonFontName, StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), BitmapFont.constants[0]);

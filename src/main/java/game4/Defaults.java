@@ -20,7 +20,7 @@ public class Defaults {
     public static int delay;
     public static String footerText;
     public static SyncHashtable images;
-    public static String[] labels;
+    public static String[] labels = new String[0];
     public static int lastSlot;
     public static int level;
     public static int levelLimit;
@@ -30,7 +30,7 @@ public class Defaults {
     public static int maxLevel;
     public static int maxX;
     public static int mode;
-    public static Image pointerImage;
+    public static Image pointerImage = ImageLoader.loadImage(StringDecryptor.decrypt(""));
     public static SyncVector regions = new SyncVector();
     public static SyncVector savedSlots = new SyncVector();
     public static int selectedId;

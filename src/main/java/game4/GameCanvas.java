@@ -54,9 +54,6 @@ public final class GameCanvas extends Canvas implements Runnable{
     public static boolean isPointerReleased;
     public static boolean isTouchScreen;
     public static boolean[] keys = new boolean[64];
-    public static Image loadImage(String p0) {
-        return null;
-    }
     public static PopupMenu menu = new PopupMenu();
     public static boolean optionEnabled;
     public static void paintBackground(ScaledGraphics p0) {

@@ -34,7 +34,8 @@ public class GameScreen implements Callback {
     /** The game menu, opened by showMainMenu. */
     public static MenuScreen2 mainMenu;
     /** The game menu's entries, in order: automatic chat text, automatic chat on/off, sound, tips,
-     *  options, parameters, numbers, play time, volume, speed, help. */
+     *  options, parameters, numbers, play time, volume, speed, help, the world map, the game's
+     *  menu screen, the list menu. */
     public static SyncVector menuItems = new SyncVector();
     /** The SMS offer's answer: 88827 sent (paid), 88828 not sent, 0 none yet. */
     public static int smsAnswer;
@@ -90,9 +91,6 @@ public class GameScreen implements Callback {
     public static boolean isInsideArea(int p0, int p1) {
         return false;
     }
-    public static Image loadImage(String p0) {
-        return null;
-    }
     public static void loadLevel(int p0) {
     }
     public void reload() {
@@ -104,7 +102,7 @@ public class GameScreen implements Callback {
     public static void showMainMenu() {
         Callback handler = getInstance();
         menuItems = new SyncVector();
-        for (int action = 9001; action <= 9011; action++) {
+        for (int action = 9001; action <= 9014; action++) {
             menuItems.addElement(new MenuItem(StringDecryptor.decrypt(""), handler, action, null));
         }
         mainMenu = new MenuScreen2();
@@ -158,6 +156,16 @@ public class GameScreen implements Callback {
             case 9011:
                 OptionsHandler.getInstance().sendIndexed(5, null);
                 break;
+            case 9012:
+                GameCanvas2.getInstance().show(new MapScreen());
+                break;
+            case 9013:
+                GameCanvas2.getInstance().show(new MenuScreen());
+                break;
+            case 9014:
+                GameCanvas2.getInstance().show(new ListMenu());
+                break;
+
             case 88827:
             case 88828:
                 smsAnswer = action;

@@ -1,7 +1,7 @@
 // Written from its callers in this package
 package game4;
 
-public class GameScreen2 {
+public class GameScreen2 extends BaseScreen {
     public MenuItem centerSoftKey;
     public static int itemWidth;
     public static int lastDirection;

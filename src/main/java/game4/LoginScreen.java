@@ -811,7 +811,7 @@ public final class LoginScreen extends BaseScreen implements Callback {
     }
 
     public static void cinitclone() {
-        backgroundImage = GameCanvas.loadImage(StringDecryptor.decrypt(""));
+        backgroundImage = ImageLoader.loadImage(StringDecryptor.decrypt(""));
     }
 
     public static void clears() {}

@@ -572,9 +572,9 @@ public final class MapScreen extends GameScreen2 implements Callback {
 		super.centerSoftKey = new MenuItem(StringTable.centerLabel, this, constants[2], null);
 		super.leftSoftKey = new MenuItem(StringDecryptor.decrypt(""), this, constants[3], null);
 		if (isNull(MapScreen.backgroundImage)) {
-			MapScreen.backgroundImage = GameScreen.loadImage(StringDecryptor.decrypt(""));
-			MapScreen.markerImage = GameScreen.loadImage(StringDecryptor.decrypt(""));
-			MapScreen.cursorImage = GameScreen.loadImage(StringDecryptor.decrypt(""));
+			MapScreen.backgroundImage = ImageLoader.loadImage(StringDecryptor.decrypt(""));
+			MapScreen.markerImage = ImageLoader.loadImage(StringDecryptor.decrypt(""));
+			MapScreen.cursorImage = ImageLoader.loadImage(StringDecryptor.decrypt(""));
 			MapScreen.imageWidth = ScaledGraphics.getImageWidth(MapScreen.backgroundImage);
 			MapScreen.imageHeight = ScaledGraphics.getImageHeight(MapScreen.backgroundImage);
 		}

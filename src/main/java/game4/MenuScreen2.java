@@ -151,8 +151,8 @@ public final class MenuScreen2 implements Callback {
 
    public static void cinitclone() {
       initConstants();
-      upArrow = GameScreen.loadImage(StringDecryptor.decrypt(""));
-      downArrow = GameScreen.loadImage(StringDecryptor.decrypt(""));
+      upArrow = ImageLoader.loadImage(StringDecryptor.decrypt(""));
+      downArrow = ImageLoader.loadImage(StringDecryptor.decrypt(""));
    }
 
    static {

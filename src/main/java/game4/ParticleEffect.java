@@ -37,8 +37,8 @@ public final class ParticleEffect extends Behavior {
         constants[13] = 120;
         constants[14] = 30;
 
-        smokeImage = GameScreen.loadImage(StringDecryptor.decrypt(""));
-        sparkImage = GameScreen.loadImage(StringDecryptor.decrypt(""));
+        smokeImage = ImageLoader.loadImage(StringDecryptor.decrypt(""));
+        sparkImage = ImageLoader.loadImage(StringDecryptor.decrypt(""));
     }
 
     // ================= STATIC INIT =================

@@ -1,0 +1,56 @@
+package game4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Image;
+
+import lib.Suite;
+
+import org.junit.Test;
+
+/** The game menu's screens: each is shown by the canvas's scene, moves on and is painted. */
+public class GameMenuTest {
+	private static int mapCursor(String axis) throws Exception {
+		java.lang.reflect.Field f = MapScreen.class.getDeclaredField("mapCursor" + axis);
+		f.setAccessible(true);
+		return f.getInt(null);
+	}
+
+	private GameScene showUpdateAndPaint(int action, Class type) throws Exception {
+		Suite.start();
+		GameScene scene = GameCanvas2.getInstance();
+		scene.current();
+		GameScreen.showMainMenu();
+		AutoPlayTest.choose(action);
+		assertTrue(type.isInstance(scene.screen));
+		scene.update();
+		scene.paint(Image.createImage(176, 208).getGraphics());
+		return scene;
+	}
+
+	@Test
+	public void worldMapsCursorFollowsTheArrows() throws Exception {
+		GameScene scene = showUpdateAndPaint(9012, MapScreen.class);
+		int x = mapCursor("X");
+		int y = mapCursor("Y");
+		scene.onKeyPressed(-1);
+		scene.update();
+		assertEquals(y - 4, mapCursor("Y"));
+		scene.onKeyPressed(-3);
+		scene.update();
+		assertEquals(x - 4, mapCursor("X"));
+		scene.update();
+		assertEquals(x - 4, mapCursor("X"));
+	}
+
+	@Test
+	public void menuScreen() throws Exception {
+		showUpdateAndPaint(9013, MenuScreen.class);
+	}
+
+	@Test
+	public void listMenu() throws Exception {
+		showUpdateAndPaint(9014, ListMenu.class);
+	}
+}
