@@ -14,6 +14,11 @@ public class BaseView {
 	}
 
 	public void handleKeyPress(int a0) {
+		if (GameScreen.currentScreen != null) {
+			// a dialog reads the keys by its own table
+			GameScreen.currentScreen.handleKey(a0);
+			return;
+		}
 		int key = keyIndex(a0);
 		if (key >= 0) {
 			GameScreen.keyPressed[key] = true;
@@ -76,14 +81,19 @@ public class BaseView {
 	}
 
 	public void render(javax.microedition.lcdui.Graphics a0) {
+		ScaledGraphics g = new ScaledGraphics(a0);
 		GameScreen2 scene = GameScreen.activeScene;
 		if (scene != null) {
-			scene.paint(new ScaledGraphics(a0));
+			scene.paint(g);
+		}
+		if (GameScreen.currentScreen != null) {
+			GameScreen.currentScreen.paint(g);
 		}
 	}
 
 	public void update() {
-		// one frame of the game: the screen's size, then the scene shown takes its turn and its keys
+		// one frame of the game: the screen's size, then the scene shown takes its turn, and its keys
+		// unless a dialog is shown over it
 		GameCanvas canvas = GameCanvas.getInstance();
 		GameScreen.screenWidth = canvas.getScreenWidth();
 		GameScreen.screenHeight = canvas.getScreenHeight();
@@ -93,6 +103,10 @@ public class BaseView {
 		GameScreen2 scene = GameScreen.activeScene;
 		if (scene != null) {
 			scene.tick();
+		}
+		if (GameScreen.currentScreen != null) {
+			GameScreen.currentScreen.updateChildren();
+		} else if (scene != null) {
 			scene.updateItems();
 		}
 		GameCanvas.pointerTapped = false;

@@ -20,7 +20,7 @@ public class GameScreen implements EventSink {
 	public static Image[] fontSheets;
 	public static int fontWidth;
 	public static int frameCounter;
-	public static GameState gameState;
+	public static TextDialog gameState;
 	public static int halfHeight;
 	public static int halfWidth;
 	public static boolean inGame;
@@ -29,7 +29,7 @@ public class GameScreen implements EventSink {
 	public static boolean[] keyReleased = new boolean[16];
 	public static int levelId;
 	public static boolean lowMemory;
-	public static Screen menuManager;
+	public static MessageBox2 menuManager;
 	public static GameScreen2 nextScreen;
 	public static int pointerX;
 	public static int pointerY;
@@ -104,8 +104,11 @@ public class GameScreen implements EventSink {
 	}
 
 	public static void initManagers() {
-		// the screens the game passes through: the list of servers first, the login once one is chosen
+		// the screens the game passes through: the list of servers first, the login once one is chosen;
+		// the message dialog and the text input dialog shown over them
 		scrollState = new ListScreen();
+		menuManager = new MessageBox2();
+		gameState = new TextDialog();
 		startScreen = new ServerMenu();
 		nextScreen = LoginScreen.getInstance() != null ? LoginScreen.getInstance() : new LoginScreen();
 	}
@@ -144,9 +147,13 @@ public class GameScreen implements EventSink {
 	}
 
 	public void onEvent(int a0, Object a1) {
+		// the dialogs' cancel buttons
+		resetMenuState();
 	}
 
 	public static int openDialog(String a0, UiElement a1, UiElement a2) {
+		menuManager.setup(a0, a1, null, a2);
+		currentScreen = menuManager;
 		return 0;
 	}
 
@@ -164,6 +171,8 @@ public class GameScreen implements EventSink {
 	}
 
 	public static void resetMenuState() {
+		// the dialog shown is closed
+		currentScreen = null;
 	}
 
 	public void resumeGame() {
@@ -190,6 +199,7 @@ public class GameScreen implements EventSink {
 	}
 
 	public static void showMessage(String a0) {
+		MessageBox.enqueueText(a0);
 	}
 
 	public static void showMessageAt(String a0, int a1) {

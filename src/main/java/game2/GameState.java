@@ -9,11 +9,9 @@ import javax.microedition.rms.*;
 // Written from its callers in this package
 public class GameState {
 	public static int baseValue;
-	public InputField bonuses;
 	public static long cachedTime;
 	public static java.util.Vector characters;
 	public static int depth;
-	public TextEditor editor;
 	public static long elapsedMillis;
 	public static int mapId;
 	public static int paramC;
@@ -29,13 +27,6 @@ public class GameState {
 	public static int zoneId;
 
 	public static int lookupMap(int a0) {
-		return 0;
-	}
-
-	public void openDialog(String a0, UiElement a1, int a2) {
-	}
-
-	public int openInput(String a0, UiElement a1, int a2) {
 		return 0;
 	}
 }

@@ -30,8 +30,8 @@ public final class Launcher implements EventSink
     {
         if (isEqual(id, Launcher.constants[0]))
         {
-            GameScreen.gameState.openDialog(StringDecryptor.decode(""), new UiElement(StringDecryptor.decode(""), getInstance(), Launcher.constants[1], null), Launcher.constants[0]);
-            GameScreen.gameState.bonuses.setText(String.valueOf(Launcher.value));
+            GameScreen.gameState.open(StringDecryptor.decode(""), new UiElement(StringDecryptor.decode(""), getInstance(), Launcher.constants[1], null), Launcher.constants[0]);
+            GameScreen.gameState.textBox.setText(String.valueOf(Launcher.value));
         }
         else if (isEqual(id, Launcher.constants[1]))
         {
@@ -39,7 +39,7 @@ public final class Launcher implements EventSink
 
             try
             {
-                parsed = Integer.parseInt(GameScreen.gameState.bonuses.getText());
+                parsed = Integer.parseInt(GameScreen.gameState.textBox.getText());
             }
             catch (Exception e)
             {
@@ -52,8 +52,8 @@ public final class Launcher implements EventSink
         }
         else if (isEqual(id, Launcher.constants[2]))
         {
-            GameScreen.gameState.openDialog(StringDecryptor.decode(""), new UiElement(StringDecryptor.decode(""), getInstance(), Launcher.constants[3], null), Launcher.constants[0]);
-            GameScreen.gameState.bonuses.setText(String.valueOf(Launcher.index));
+            GameScreen.gameState.open(StringDecryptor.decode(""), new UiElement(StringDecryptor.decode(""), getInstance(), Launcher.constants[3], null), Launcher.constants[0]);
+            GameScreen.gameState.textBox.setText(String.valueOf(Launcher.index));
         }
         else if (isEqual(id, Launcher.constants[3]))
         {
@@ -61,7 +61,7 @@ public final class Launcher implements EventSink
 
             try
             {
-                parsed = Integer.parseInt(GameScreen.gameState.bonuses.getText());
+                parsed = Integer.parseInt(GameScreen.gameState.textBox.getText());
             }
             catch (Exception e)
             {

@@ -562,7 +562,7 @@ public final class LoginScreen extends GameScreen2 implements EventSink {
                 return;
             }
             case 20041: {
-                this.pendingUsername = GameScreen.gameState.editor.text.toString();
+                this.pendingUsername = GameScreen.gameState.textBox.text.toString();
                 GameScreen.resetMenuState();
                 if (isNonZero(this.pendingUsername.equals("") ? 1 : 0)) {
                     GameScreen.showMessage(CellKey.emptyNameMessage);
@@ -603,7 +603,7 @@ public final class LoginScreen extends GameScreen2 implements EventSink {
                     return;
                 }
                 if (isZero(this.emailField.text.equals("") ? 1 : 0)) {
-                    GameScreen.menuManager.open(
+                    GameScreen.menuManager.setup(
                             CellKey.confirmParts[INT_TABLE[1]] + " " + this.passwordField.text + ""
                                     + CellKey.confirmParts[INT_TABLE[3]],
                             new UiElement(CellKey.yesText, this, INT_TABLE[50], null), null,
@@ -731,7 +731,7 @@ public final class LoginScreen extends GameScreen2 implements EventSink {
                 return;
             }
             case 2004: {
-                GameScreen.gameState.openInput(CellKey.requestPrompt, new UiElement(CellKey.okText, this,
+                GameScreen.gameState.open(CellKey.requestPrompt, new UiElement(CellKey.okText, this,
                         INT_TABLE[52], null), INT_TABLE[1]);
                 return;
             }

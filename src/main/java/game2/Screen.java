@@ -99,12 +99,5 @@ public abstract class Screen {
 
 	// Written from its callers in this package: the members below
 	public static int activeTabType;
-
-	public void enter() {
-	}
-
-	public int open(String a0, UiElement a1, Object a2, UiElement a3) {
-		return 0;
-	}
 	// (end of the members written from their callers)
 }
