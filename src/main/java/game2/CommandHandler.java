@@ -59,6 +59,7 @@ public class CommandHandler {
 	}
 
 	public static void push(AutoFightTask a0) {
+		a0.start();
 	}
 
 	public static void readPacket(byte a0, byte[] a1) {

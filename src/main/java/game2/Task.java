@@ -7,7 +7,7 @@ import javax.microedition.lcdui.*;
 import javax.microedition.rms.*;
 
 // Written from its callers in this package
-public class Task {
+public class Task implements Runnable {
 	public int actionId;
 	public int actionParam;
 	public int actionX;
@@ -15,6 +15,7 @@ public class Task {
 	public static Indicator activeIndicator;
 	public Task activeTask;
 	public int autoCheckMillis;
+	public static boolean busyFlag;
 	public static java.util.Vector candidates;
 	public boolean configured;
 	public Integer currentId;
@@ -36,14 +37,17 @@ public class Task {
 	public static int level;
 	public int levelInfo;
 	public int limit;
+	public static boolean loadedFlag;
 	public int maxRetries;
 	public int nextStep;
+	public static boolean pausedFlag;
 	public boolean pendingFlag;
 	public int playerName;
 	public static boolean recording;
 	public boolean repeat;
 	public boolean resumeFlag;
 	public Task runner;
+	public static boolean runningFlag;
 	public static int savedRetry;
 	public static int savedSteps;
 	public static int savedX;
@@ -56,6 +60,7 @@ public class Task {
 	public int stage;
 	public int startTime;
 	public int stepDelay;
+	public static boolean stoppedFlag;
 	public static boolean suspended;
 	public int targetInfo;
 	public int targetMap;
@@ -71,6 +76,7 @@ public class Task {
 	public static int tick;
 	public int timeout;
 	public static java.util.Vector unitList;
+	public static boolean waitingFlag;
 
 	public void acceptRequest(int a0) {
 	}
@@ -154,9 +160,14 @@ public class Task {
 	}
 
 	public void delay(int a0) {
+		sleep(a0);
 	}
 
 	public static void delay(long a0) {
+		try {
+			Thread.sleep(a0);
+		} catch (InterruptedException e) {
+		}
 	}
 
 	public static Unit findPartner(Unit a0) {
@@ -180,7 +191,7 @@ public class Task {
 	}
 
 	public static boolean isBusy() {
-		return false;
+		return busyFlag;
 	}
 
 	public static boolean isDone() {
@@ -192,7 +203,7 @@ public class Task {
 	}
 
 	public static boolean isLoaded() {
-		return false;
+		return loadedFlag;
 	}
 
 	public static boolean isPairValid(Unit a0, Unit a1) {
@@ -200,15 +211,15 @@ public class Task {
 	}
 
 	public static boolean isPaused() {
-		return false;
+		return pausedFlag;
 	}
 
 	public static boolean isRunning() {
-		return false;
+		return runningFlag;
 	}
 
 	public static boolean isWaiting() {
-		return false;
+		return waitingFlag;
 	}
 
 	public static ByteTables lookupTile(int a0, int a1) {
@@ -234,6 +245,10 @@ public class Task {
 	}
 
 	public static void pause(long a0) {
+		try {
+			Thread.sleep(a0);
+		} catch (InterruptedException e) {
+		}
 	}
 
 	public void pushState(int a0) {
@@ -271,6 +286,13 @@ public class Task {
 		return 0;
 	}
 
+	public void run() {
+		while (TaskManager.currentTask == this && !stoppedFlag) {
+			tick();
+			sleep(100L);
+		}
+	}
+
 	public void runStage(int a0) {
 	}
 
@@ -305,6 +327,7 @@ public class Task {
 	}
 
 	public static void setBusy(boolean a0) {
+		busyFlag = a0;
 	}
 
 	public static void setDelay(int a0) {
@@ -317,6 +340,7 @@ public class Task {
 	}
 
 	public static void setLoaded(boolean a0) {
+		loadedFlag = a0;
 	}
 
 	public static void setMode(int a0) {
@@ -326,18 +350,21 @@ public class Task {
 	}
 
 	public static void setPaused(boolean a0) {
+		pausedFlag = a0;
 	}
 
 	public void setPending(int a0) {
 	}
 
 	public static void setRunning(boolean a0) {
+		runningFlag = a0;
 	}
 
 	public void setStage(int a0) {
 	}
 
 	public static void setStopped(boolean a0) {
+		stoppedFlag = a0;
 	}
 
 	public void setTarget(int a0) {
@@ -353,6 +380,7 @@ public class Task {
 	}
 
 	public static void setWaiting(boolean a0) {
+		waitingFlag = a0;
 	}
 
 	public void setup() {
@@ -368,9 +396,17 @@ public class Task {
 	}
 
 	public static void sleep(int a0) {
+		try {
+			Thread.sleep(a0);
+		} catch (InterruptedException e) {
+		}
 	}
 
 	public static void sleep(long a0) {
+		try {
+			Thread.sleep(a0);
+		} catch (InterruptedException e) {
+		}
 	}
 
 	public void splitStack(int a0) {
@@ -380,19 +416,27 @@ public class Task {
 	}
 
 	public void start() {
+		// the automatic play: the task becomes the running one and takes its turns on a thread of its own
+		stoppedFlag = false;
+		TaskManager.currentTask = this;
+		reset();
+		new Thread(this).start();
 	}
 
 	protected void step() {
 	}
 
 	public static void stop() {
+		stoppedFlag = true;
+		TaskManager.currentTask = null;
 	}
 
 	public static void stopAll() {
+		stop();
 	}
 
 	public static boolean stopRequested() {
-		return false;
+		return stoppedFlag;
 	}
 
 	public static void switchTo(int a0) {
@@ -402,6 +446,7 @@ public class Task {
 	}
 
 	public void tick() {
+		step();
 	}
 
 	public void travelTo(int a0) {
