@@ -64,7 +64,7 @@ public final class AttackAi extends ActionBase {
 			}
 			else {
 				if (isNull(self.otherActor)) {
-					World.spawnAt(AttackAi.codes[2], AttackAi.codes[3], AttackAi.codes[3]);
+					GameScene.openPanel(AttackAi.codes[2], AttackAi.codes[3], AttackAi.codes[3]);
 					ActionBase.sleep(2000L);
 					return;
 				}
@@ -155,7 +155,7 @@ public final class AttackAi extends ActionBase {
 					}
 				}
 				if (isLess(Creature.getInstance().offsetY2, Creature.getInstance().bonusPoints * Creature.adjust / AttackAi.codes[7])) {
-					Creature.getInstance().setStage(AttackAi.codes[2]);
+					Creature.getInstance().usePotion(AttackAi.codes[2]);
 				}
 				if (isLess(Creature.getInstance().lastState, Creature.getInstance().maxProgress * Creature.thresholdPercent / AttackAi.codes[7])) {
 					final int nowSeconds = (int)(System.currentTimeMillis() / 1000L);
@@ -165,7 +165,7 @@ public final class AttackAi extends ActionBase {
 							return;
 						}
 					}
-					Creature.getInstance().setStage(AttackAi.codes[13]);
+					Creature.getInstance().usePotion(AttackAi.codes[13]);
 				}
 			}
 		}

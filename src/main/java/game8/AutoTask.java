@@ -71,7 +71,7 @@ public final class AutoTask extends ActionBase {
                         this.startAction(this.heroTarget, -0x2, -0x1, -0x1);
                         return;
                     }
-                    World.setScreen(0x5, 0x1, 0x0);
+                    GameScene.openPanel(0x5, 0x1, 0x0);
                     if (Audio.isPlaying()) {
                         this.pendingAcquire = true;
                         this.realSpeed = this.savedActionId;
@@ -191,14 +191,14 @@ public final class AutoTask extends ActionBase {
                             Creature.scrollTo((unit = World.findUnit(0x19)).posX, unit.posY);
                             Audio.fadeIn(0x493e0L);
                             if (isTarget) {
-                                World.setScreen(0x19, World.stageCount + 0x1, 0x0);
+                                GameScene.openPanel(0x19, World.stageCount + 0x1, 0x0);
                                 Audio.stopMusic();
                                 ActionBase.sleep(0x7d0L);
                             }
                             return;
                         }
                         if ((record.x >= record.y)) {
-                            World.setScreen(0x19, World.stageCount + 0x1, 0x2);
+                            GameScene.openPanel(0x19, World.stageCount + 0x1, 0x2);
                             Audio.playSound();
                             ActionBase.sleep(0x7d0L);
                             return;
@@ -232,7 +232,7 @@ public final class AutoTask extends ActionBase {
                                     missing = 0x2 - tileCount;
                                 }
                                 if ((missing > 0x0)) {
-                                    World.setScreen(0x4, 0x0, 0x0);
+                                    GameScene.openPanel(0x4, 0x0, 0x0);
                                     if (Creature.defaultStep == 0x32) {
                                         Network.getInstance().sendOrder(0x9, 0x7, missing);
                                     }
@@ -243,7 +243,7 @@ public final class AutoTask extends ActionBase {
                                 }
                             }
                             if ((calendar.get(0x7) == 0x2)) {
-                                World.setScreen(0x18, 0x1, 0x0);
+                                GameScene.openPanel(0x18, 0x1, 0x0);
                                 ActionBase.sleep(0x7d0L);
                             }
                             this.pendingAcquire = true;
@@ -284,7 +284,7 @@ public final class AutoTask extends ActionBase {
                     if (!Config.isLocked(Config.current)) {
                         return;
                     }
-                    World.setScreen(0x0, 0x2, 0x0);
+                    GameScene.openPanel(0x0, 0x2, 0x0);
                     Network.getInstance().disconnect();
                     this.pendingAcquire = false;
                     stimulantMode = false;
@@ -297,10 +297,10 @@ public final class AutoTask extends ActionBase {
             case 0x3: {
                 if (!this.pendingAcquire) {
                     if ((Config.current == 0x1) && (Config.maxSteps == 0x15)) {
-                        World.setScreen(0x5, 0x1, 0x0);
+                        GameScene.openPanel(0x5, 0x1, 0x0);
                         if (Audio.isPlaying()) {
                             if ((calendar.get(0x7) == 0x2)) {
-                                World.setScreen(0x18, 0x1, 0x0);
+                                GameScene.openPanel(0x18, 0x1, 0x0);
                                 ActionBase.sleep(0x7d0L);
                             }
                             this.pendingAcquire = true;

@@ -115,7 +115,7 @@ public final class AutoTask2 extends ActionBase {
           if (isLess((Creature.getInstance()).offsetY2, 
               (Creature.getInstance()).bonusPoints * 
               Creature.adjust / constants[6])) {
-            (Creature.getInstance()).removeTileFor(constants[7]);
+            (Creature.getInstance()).usePotion(constants[7]);
             "".length();
           } 
           if (isLess((Creature.getInstance()).lastState, 
@@ -135,7 +135,7 @@ public final class AutoTask2 extends ActionBase {
               if (-(0x15 ^ 0x11) > 0)
                 return; 
             } 
-            (Creature.getInstance()).removeTileFor(constants[10]);
+            (Creature.getInstance()).usePotion(constants[10]);
             "".length();
             return;
           } 

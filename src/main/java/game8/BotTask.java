@@ -355,7 +355,7 @@ public final class BotTask extends ActionBase
                 this.tick();
                 interactNearby();
                 if (hero.offsetY2 < hero.bonusPoints * Creature.adjust / 100) {
-                    hero.removeTileFor(17);
+                    hero.usePotion(17);
                 }
                 if (hero.lastState < hero.maxProgress * Creature.coinCount / 100) {
                     final int currentTime = (int)(System.currentTimeMillis() / 1000L);
@@ -365,7 +365,7 @@ public final class BotTask extends ActionBase
                             return;
                         }
                     }
-                    Creature.getInstance().removeTileFor(16);
+                    Creature.getInstance().usePotion(16);
                 }
             }
             else {

@@ -1,5 +1,11 @@
 package game8;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
 /**
  * The current map, scene and mode the tasks and screens compare against, with the map's image, labels and hotspots. Written from its callers in this package.
  */
@@ -32,6 +38,7 @@ public class Config {
     public static SyncTable images;
     public static int settings;
     public static int currentScene;
+    private static final String STORE = "config";
 
     public static int tileFlags(int a, int b) {
         return 0;
@@ -81,14 +88,38 @@ public class Config {
     public static void reportError(int a) {
     }
 
+    // Takes back the map, zone, mode and settings last kept by persist.
     public static void apply() {
+        byte[] record = StoredRecord.readRecord(STORE);
+        if (record == null) {
+            return;
+        }
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(record));
+        try {
+            current = in.readInt();
+            maxSteps = in.readInt();
+            gameMode = in.readInt();
+            settings = in.readInt();
+        } catch (IOException e) {
+        }
     }
 
     public static boolean isAllowedMode(int a) {
         return false;
     }
 
+    // Keeps the map, zone, mode and settings in the game's record store.
     public static void persist() {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        try {
+            out.writeInt(current);
+            out.writeInt(maxSteps);
+            out.writeInt(gameMode);
+            out.writeInt(settings);
+        } catch (IOException e) {
+        }
+        StoredRecord.writeRecord(STORE, bytes.toByteArray());
     }
 
     public static void advanceTick() {

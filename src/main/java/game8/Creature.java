@@ -92,10 +92,9 @@ public class Creature {
     public void reset(int a, int b) {
     }
 
-    public void takeHit(int a, int b, boolean c, int d) {
-    }
-
-    public void setStage(int a) {
+    // A hit: its damage comes off the hit points (lastState), which stop at 0.
+    public void takeHit(int damage, int b, boolean c, int d) {
+        this.lastState = Math.max(0, this.lastState - damage);
     }
 
     public void hasLineOfSight(int a, int b) {
@@ -143,14 +142,8 @@ public class Creature {
         return indexOfTileId(itemId) >= 0;
     }
 
-    public void removeTileFor(int a) {
-    }
-
     public boolean equals(int a) {
         return false;
-    }
-
-    public void showDamage(int a, int b, boolean c, int d) {
     }
 
     public static void ensureTypeEntries() {
@@ -190,7 +183,14 @@ public class Creature {
         return 0;
     }
 
-    public void usePotion(int a) {
+    // Uses the first potion of this kind (the item's tier: 16 health, 17 mana) in the bag.
+    public void usePotion(int kind) {
+        for (int i = 0; this.posts != null && i < this.posts.length; i++) {
+            if (this.posts[i] != null && this.posts[i].frame.tier == kind) {
+                Network.getInstance().useItem(this.posts[i].slot);
+                return;
+            }
+        }
     }
 
     public void update() {

@@ -343,10 +343,11 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
                 }
                 case 101:
                     // in the world, on a map and zone
-                    Config.current = World.mapId = in.readInt();
-                    Config.maxSteps = World.zoneId = in.readInt();
+                    Config.current = Config.phase = World.mapId = in.readInt();
+                    Config.maxSteps = Config.width = World.zoneId = in.readInt();
                     closeDialog();
                     World.getInstance().activate();
+                    Sync.count(Sync.WORLD);
                     break;
                 case 102:
                     showText(in.readUTF());
@@ -428,30 +429,14 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
                     (kind == 0 ? World.creatures : World.units).addElement(other);
                     break;
                 }
-                case 113: {
+                case 113:
                     // one in sight moves: its id and new place
-                    int id = in.readInt();
-                    int x = in.readShort();
-                    int y = in.readShort();
-                    Creature other = World.findCreature(id);
-                    Actor monster = Actor.createById(id);
-                    if (other != null) {
-                        other.posX = x;
-                        other.posY = y;
-                    } else if (monster != null) {
-                        monster.posX = x;
-                        monster.posY = y;
-                    }
+                    World.moveUnit(in.readInt(), in.readShort(), in.readShort());
                     break;
-                }
-                case 114: {
+                case 114:
                     // one goes out of sight
-                    int id = in.readInt();
-                    World.creatures.removeElement(World.findCreature(id));
-                    World.units.removeElement(World.findUnit(id));
-                    World.actors.removeElement(Actor.createById(id));
+                    World.removeUnit(in.readInt());
                     break;
-                }
                 case 115: {
                     // the player's bag: per slot whether it holds an item, then the item (as Item
                     // takes it) and how many
@@ -466,6 +451,31 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
                         }
                     }
                     Creature.getInstance().posts = bag;
+                    Sync.count(Sync.BAG);
+                    break;
+                }
+                case 116: {
+                    // the zones of the map: per zone how many players are in it
+                    int[] zones = new int[in.readByte()];
+                    for (int i = 0; i < zones.length; i++) {
+                        zones[i] = in.readInt();
+                    }
+                    GameScene.getInstance().zoneCounts = zones;
+                    Sync.count(Sync.ZONES);
+                    break;
+                }
+                case 117:
+                    // a purchase is done: how many the shop's stock now holds
+                    GameScene.stockCount = in.readInt();
+                    Sync.count(Sync.PURCHASE);
+                    break;
+                case 118: {
+                    // the player's hit points and mana, each with its most
+                    Creature self = Creature.getInstance();
+                    self.lastState = in.readInt();
+                    self.maxProgress = in.readInt();
+                    self.offsetY2 = in.readInt();
+                    self.bonusPoints = in.readInt();
                     break;
                 }
                 default:

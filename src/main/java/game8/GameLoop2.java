@@ -25,7 +25,7 @@ public final class GameLoop2
 			return;
 		}
 		int i = constants[1];
-		World.startWorld(constants[2], constants[1], constants[1]);
+		GameScene.openPanel(constants[2], constants[1], constants[1]);
 		do
 		{
 			i++;

@@ -18,10 +18,10 @@ public class GameScene {
     public static ObjectList groundItems;
     public int[] zoneCounts;
 
-    public static void showMessage(String a) {
-    }
-
+    // Asks the server for the panel of the map's character (its menu, shop or dialog): the
+    // character, the entry and its page.
     public static void openPanel(int a, int b, int c) {
+        Network.getInstance().openPanel(a, b, c);
     }
     public static GameScene instance;
 
@@ -32,8 +32,8 @@ public class GameScene {
         return instance;
     }
 
-    public static Creature findNpc(int a) {
-        return null;
+    public static Creature findNpc(int id) {
+        return World.findUnit(id);
     }
 
     static {

@@ -471,7 +471,7 @@ public final class HomingShot extends Scene {
 					|| timer > constants[16]) {
 				// Hand the stored restart position, tracking flag and variant to the target before
 				// the shot leaves the scene.
-				target.showDamage(restartX, restartY, tracking, variant);
+				target.takeHit(restartX, restartY, tracking, variant);
 				Scene.first.removeElement(this);
 				return;
 			}

@@ -365,4 +365,11 @@ public final class Network {
         sendInts(56, new int[] { a, b });
     }
 
+    public final void openPanel(int a, int b, int c) {
+        sendInts(60, new int[] { a, b, c });
+    }
+
+    public final void sendTurn(int a) {
+        sendInts(61, new int[] { a });
+    }
 }

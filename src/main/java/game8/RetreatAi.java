@@ -64,7 +64,7 @@ public final class RetreatAi extends ActionBase {
 				this.applyMove(RetreatAi.codes[3], RetreatAi.codes[4]);
 				this.scheduleStep(RetreatAi.codes[5]);
 				if (isLess(Creature.getInstance().offsetY2, Creature.getInstance().bonusPoints / RetreatAi.codes[6])) {
-					Creature.getInstance().setStage(RetreatAi.codes[7]);
+					Creature.getInstance().usePotion(RetreatAi.codes[7]);
 				}
 				if (isLess(Creature.getInstance().lastState, Creature.getInstance().maxProgress * RetreatAi.codes[8] / RetreatAi.codes[9])) {
 					final int nowSeconds = (int)(System.currentTimeMillis() / 1000L);
@@ -74,7 +74,7 @@ public final class RetreatAi extends ActionBase {
 							return;
 						}
 					}
-					Creature.getInstance().setStage(RetreatAi.codes[12]);
+					Creature.getInstance().usePotion(RetreatAi.codes[12]);
 				}
 			}
 		}

@@ -19,7 +19,7 @@ public final class RetryTask implements Runnable
         Post post;
         // neither tile found: reset the area and look up the second tile again
         if ((post = Creature.findTileFor(RetryTask.constants[2])) == null && (post = Creature.findTileFor(RetryTask.constants[3])) == null) {
-            World.resetArea(RetryTask.constants[4], RetryTask.constants[5], RetryTask.constants[5]);
+            GameScene.openPanel(RetryTask.constants[4], RetryTask.constants[5], RetryTask.constants[5]);
             Network.getInstance().send(RetryTask.constants[6], RetryTask.constants[7], RetryTask.constants[8]);
             Audio.play();
             ActionBase.sleep(100L);

@@ -27,7 +27,7 @@ public final class ScheduledTask extends ActionBase {
 				if (MapInfo.code != current) {
 					moveTo(current, -2, -1, -1);
 				} else {
-					World.growGrass(5, 1, 0);
+					GameScene.openPanel(5, 1, 0);
 					if (Audio.isPlaying()) {
 						state = 5;
 						GameLoop.pushNode(new BotTask(currentMapID));
@@ -87,7 +87,7 @@ public final class ScheduledTask extends ActionBase {
 				if (MapInfo.code != waitCount) {
 					moveTo(waitCount, -2, -1, -1);
 				} else {
-					World.growGrass(5, 1, 0);
+					GameScene.openPanel(5, 1, 0);
 					if (Audio.isPlaying()) {
 						GameLoop.popScreen();
 						break;

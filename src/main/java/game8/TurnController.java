@@ -29,7 +29,7 @@ public class TurnController extends ActionBase
                 super.changeScene(sceneId, TurnController.constants[16], TurnController.constants[7], TurnController.constants[7]);
                 return;
             }
-            World.setFrame(pieceId, TurnController.constants[2], TurnController.constants[2]);
+            GameScene.openPanel(pieceId, TurnController.constants[2], TurnController.constants[2]);
             Network.getInstance().setValue(pieceId, TurnController.constants[2]);
             Audio.play();
             this.step = TurnController.constants[7];
@@ -41,7 +41,7 @@ public class TurnController extends ActionBase
                     super.changeScene(sceneId, TurnController.constants[16], TurnController.constants[7], TurnController.constants[7]);
                     return;
                 }
-                World.setFrame(pieceId, TurnController.constants[2], TurnController.constants[2]);
+                GameScene.openPanel(pieceId, TurnController.constants[2], TurnController.constants[2]);
                 Network.getInstance().setValue(pieceId, TurnController.constants[2]);
                 Audio.play();
                 this.step = TurnController.constants[7];
@@ -59,7 +59,7 @@ public class TurnController extends ActionBase
                 final PieceType pieceType = GamePiece.pieceTypes[delta];
                 for (int i = TurnController.constants[2]; i < pieceType.frameNames.length; ++i) {
                     if (pieceType.frameNames[i][TurnController.constants[2]].equals(StringDecoder.decode(""))) {
-                        World.setFrame(delta, i, TurnController.constants[2]);
+                        GameScene.openPanel(delta, i, TurnController.constants[2]);
                         Audio.play();
                         return;
                     }
@@ -68,7 +68,7 @@ public class TurnController extends ActionBase
             }
             case 1: {
                 if (creature.effect.pieceState == 0) {
-                    World.setFrame(delta, TurnController.constants[2], TurnController.constants[2]);
+                    GameScene.openPanel(delta, TurnController.constants[2], TurnController.constants[2]);
                     Network.getInstance().setValue(delta, TurnController.constants[1]);
                     Audio.play();
                     break;
@@ -117,7 +117,7 @@ public class TurnController extends ActionBase
             case 3: {
                 if (creature.effect.pieceState == 0) {
                     ActionBase.sleep(2000L);
-                    World.setFrame(TurnController.constants[5], TurnController.constants[2], TurnController.constants[2]);
+                    GameScene.openPanel(TurnController.constants[5], TurnController.constants[2], TurnController.constants[2]);
                     Network.getInstance().setValues(TurnController.constants[0], TurnController.constants[2], TurnController.constants[4]);
                     Audio.play();
                     break;
@@ -245,7 +245,7 @@ public class TurnController extends ActionBase
                 }
                 else if (creature.effect.pieceState == TurnController.constants[1]) {
                     super.changeScene(beta, TurnController.constants[16], TurnController.constants[7], TurnController.constants[7]);
-                    World.setFrame(delta, TurnController.constants[2], TurnController.constants[2]);
+                    GameScene.openPanel(delta, TurnController.constants[2], TurnController.constants[2]);
                     Network.getInstance().setValue(delta, TurnController.constants[1]);
                     Audio.play();
                     break;
@@ -271,7 +271,7 @@ public class TurnController extends ActionBase
                     break;
                 }
                 else if (creature.effect.pieceState == TurnController.constants[19]) {
-                    World.setFrame(delta, TurnController.constants[2], TurnController.constants[2]);
+                    GameScene.openPanel(delta, TurnController.constants[2], TurnController.constants[2]);
                     Network.getInstance().setValue(delta, TurnController.constants[3]);
                     Audio.play();
                     break;
@@ -297,7 +297,7 @@ public class TurnController extends ActionBase
                     break;
                 }
                 else if (creature.effect.pieceState == TurnController.constants[23]) {
-                    World.setFrame(delta, TurnController.constants[2], TurnController.constants[2]);
+                    GameScene.openPanel(delta, TurnController.constants[2], TurnController.constants[2]);
                     Network.getInstance().setValue(delta, TurnController.constants[2]);
                     Audio.play();
                     break;
@@ -342,7 +342,7 @@ public class TurnController extends ActionBase
                     final PieceType pieceType2 = GamePiece.pieceTypes[delta];
                     for (int j = TurnController.constants[2]; j < pieceType2.frameNames.length; ++j) {
                         if (pieceType2.frameNames[j][TurnController.constants[2]].equals(StringDecoder.decode(""))) {
-                            World.setFrame(delta, j, TurnController.constants[2]);
+                            GameScene.openPanel(delta, j, TurnController.constants[2]);
                             Audio.play();
                             ActionBase.sleep(1000L);
                             return;

@@ -111,7 +111,7 @@ public class UnitBehavior extends TurnController {
                     return;
                 }
                 if (slot == 0) {
-                    GameScene.showMessage(StringDecoder.decode(""));
+                    World.showMessage(StringDecoder.decode(""));
                     GameLoop.clearCurrent();
                     return;
                 }
@@ -523,7 +523,7 @@ public class UnitBehavior extends TurnController {
             case 14: {
                 GroundItem scroll;
                 if (pt.level >= 15 && null != (scroll = Creature.findItem(unitTypeF[pt.ability.id]))) {
-                    GameScene.showMessage(StringDecoder.decode(""));
+                    World.showMessage(StringDecoder.decode(""));
                     Network.getInstance().useItem(scroll.index);
                     ActionBase.sleep(1000L);
                 }
@@ -614,7 +614,7 @@ public class UnitBehavior extends TurnController {
             case 16: {
                 GroundItem scroll;
                 if (pt.level >= 20 && null != (scroll = Creature.findItem(unitTypeG[pt.ability.id]))) {
-                    GameScene.showMessage(StringDecoder.decode(""));
+                    World.showMessage(StringDecoder.decode(""));
                     Network.getInstance().useItem(scroll.index);
                     ActionBase.sleep(1000L);
                 }

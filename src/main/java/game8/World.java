@@ -53,11 +53,7 @@ public class World extends Screen implements EventListener {
     public static int zoneId;
     public static int mapWidth;
 
-    public static void spawnAt(int a, int b, int c) {
-    }
 
-    public static void setScreen(int a, int b, int c) {
-    }
 
     // The character of the map with this id, while in sight.
     public static Creature findUnit(int id) {
@@ -86,8 +82,6 @@ public class World extends Screen implements EventListener {
         return instance;
     }
 
-    public void onEvent(int a, int b) {
-    }
 
     // The other player with this id, while in sight.
     public static Creature lookupOwner(int id) {
@@ -99,8 +93,6 @@ public class World extends Screen implements EventListener {
         MessageTicker.showText(a);
     }
 
-    public static void startWorld(int a, int b, int c) {
-    }
 
     public static void advanceTurn() {
     }
@@ -123,20 +115,23 @@ public class World extends Screen implements EventListener {
         return 0;
     }
 
+    // The map's characters in sight, which the map screen marks.
     public static void refreshItems() {
+        pieces.removeAllElements();
+        for (int i = 0; i < units.size(); i++) {
+            pieces.addElement(units.elementAt(i));
+        }
     }
 
+    // Back from the map: the play screen is shown again.
     public void refresh() {
+        activate();
     }
 
     public void redraw() {
     }
 
-    public static void resetArea(int a, int b, int c) {
-    }
 
-    public static void growGrass(int a, int b, int c) {
-    }
 
     // A line for the player, on the message ticker.
     public static void show(String a) {
@@ -152,16 +147,18 @@ public class World extends Screen implements EventListener {
         return 0;
     }
 
-    public static void setFrame(int a, int b, int c) {
-    }
 
     public static void resetPiece(int a) {
     }
 
+    // The row chosen on the server's board goes back to it.
     public static void placeTurn(Board a, byte b) {
+        Network.getInstance().sendTurn(b);
     }
 
+    // Waits up to 10 s for the server to put the player in the world again (message 101).
     public static void waitLoading() {
+        Sync.await(Sync.WORLD, 10000L);
     }
 
     // The other player or the map's character with this id, while in sight.
@@ -288,9 +285,23 @@ public class World extends Screen implements EventListener {
     public void reset() {
     }
 
-    public static void moveUnit(int a, int b, int c) {
+    // The one in sight with this id stands at (x, y) now.
+    public static void moveUnit(int id, int x, int y) {
+        Creature other = findCreature(id);
+        Actor monster = Actor.createById(id);
+        if (other != null) {
+            other.posX = x;
+            other.posY = y;
+        } else if (monster != null) {
+            monster.posX = x;
+            monster.posY = y;
+        }
     }
 
-    public static void removeUnit(int a) {
+    // The one with this id goes out of sight.
+    public static void removeUnit(int id) {
+        creatures.removeElement(findCreature(id));
+        units.removeElement(findUnit(id));
+        actors.removeElement(Actor.createById(id));
     }
 }
