@@ -63,7 +63,7 @@ public class CommandHandler {
 	}
 
 	public static void readPacket(byte a0, byte[] a1) {
-		// the server's numbered messages (stand-in numbers 100-104); each changes what the screens draw
+		// the server's numbered messages (stand-in numbers 100-107); each changes what the screens draw
 		DataInputStream in = new DataInputStream(new ByteArrayInputStream(a1));
 		try {
 			switch (a0) {
@@ -92,6 +92,33 @@ public class CommandHandler {
 				player.maxHp = in.readInt();
 				player.mp = in.readInt();
 				player.maxMp = in.readInt();
+				break;
+			}
+			case 105: {
+				// an item's description: its id, name, price and whether it stacks
+				short id = in.readShort();
+				String name = in.readUTF();
+				short price = in.readShort();
+				ItemRegistry.addItem(new ItemDef(id, (byte) 0, (byte) 0, name, "", (byte) 0, price, (short) 0, in.readBoolean()));
+				break;
+			}
+			case 106:
+				// the size of the player's bag
+				GameScreen.getActive().bagSlots = new Post[in.readByte()];
+				break;
+			case 107: {
+				// one slot of the bag: the item there and how many (none empties the slot)
+				int slot = in.readByte();
+				short id = in.readShort();
+				int count = in.readInt();
+				Post post = null;
+				if (count > 0) {
+					post = new Post();
+					post.parent = ItemRegistry.getItem(id);
+					post.count = count;
+					post.slot = slot;
+				}
+				GameScreen.getActive().bagSlots[slot] = post;
 				break;
 			}
 			default:

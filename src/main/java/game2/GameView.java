@@ -18,14 +18,14 @@ public class GameView extends BaseView
     public static boolean dirty;
     public static boolean isMoving2;
     public static boolean alerted;
-    public Item[] items;
+    public Post[] items;
     public static int maxDepth;
     public boolean ready;
     public static boolean hidden;
     public int animIndex;
     public static boolean debugMode;
     public int cursor;
-    public Item[] bagSlots;
+    public Post[] bagSlots;
     public short chestBreakCounter;
     public static boolean flipped;
     public static boolean canUseItem;

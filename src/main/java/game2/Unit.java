@@ -112,15 +112,35 @@ public class Unit {
 	}
 
 	public static int countEmptySlots() {
-		return 0;
+		Post[] bag = GameScreen.getActive().bagSlots;
+		if (bag == null) {
+			bag = new Post[0];
+		}
+		int empty = 0;
+		for (int i = 0; i < bag.length; i++) {
+			if (bag[i] == null) {
+				empty++;
+			}
+		}
+		return empty;
 	}
 
 	public static int countItem(short a0) {
-		return 0;
+		Post[] bag = GameScreen.getActive().bagSlots;
+		if (bag == null) {
+			bag = new Post[0];
+		}
+		int count = 0;
+		for (int i = 0; i < bag.length; i++) {
+			if (bag[i] != null && bag[i].parent != null && bag[i].parent.id == a0) {
+				count += bag[i].count;
+			}
+		}
+		return count;
 	}
 
 	public static int countItems(int a0) {
-		return 0;
+		return countItem((short) a0);
 	}
 
 	public static int countMatching(short a0) {
@@ -131,11 +151,11 @@ public class Unit {
 	}
 
 	public static Post findEntry(int a0) {
-		return null;
+		return findItem((short) a0);
 	}
 
 	public static Post findEntry(short a0) {
-		return null;
+		return findItem(a0);
 	}
 
 	public static Slot3 findEntryByCode(int a0) {
@@ -143,6 +163,15 @@ public class Unit {
 	}
 
 	public static Post findItem(short a0) {
+		Post[] bag = GameScreen.getActive().bagSlots;
+		if (bag == null) {
+			bag = new Post[0];
+		}
+		for (int i = 0; i < bag.length; i++) {
+			if (bag[i] != null && bag[i].parent != null && bag[i].parent.id == a0) {
+				return bag[i];
+			}
+		}
 		return null;
 	}
 
@@ -151,6 +180,16 @@ public class Unit {
 	}
 
 	public static Post findStack(short a0, int a1) {
+		Post[] bag = GameScreen.getActive().bagSlots;
+		if (bag == null) {
+			bag = new Post[0];
+		}
+		// a stack of the item holding at least the count asked
+		for (int i = 0; i < bag.length; i++) {
+			if (bag[i] != null && bag[i].parent != null && bag[i].parent.id == a0 && bag[i].count >= a1) {
+				return bag[i];
+			}
+		}
 		return null;
 	}
 
@@ -174,11 +213,11 @@ public class Unit {
 	}
 
 	public static boolean hasEntry(int a0) {
-		return false;
+		return findItem((short) a0) != null;
 	}
 
 	public static boolean hasEntry(short a0) {
-		return false;
+		return findItem(a0) != null;
 	}
 
 	public static int indexOfAt(int a0) {

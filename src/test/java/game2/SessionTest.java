@@ -186,4 +186,38 @@ public class SessionTest {
 		assertEquals("hero", body.readUTF());
 		assertEquals(1, body.readByte());
 	}
+
+	@Test
+	public void itemsSentByTheServerFillTheBagAndUsingOrBuyingOneSendsItsRequest() throws Exception {
+		Client.getInstance().connect();
+		accept();
+		nextBody(-27);
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(body);
+		out.writeShort(5);
+		out.writeUTF("Potion");
+		out.writeShort(30);
+		out.writeBoolean(true);
+		serverSends(105, body);
+		body.reset();
+		out.writeByte(4);
+		serverSends(106, body);
+		body.reset();
+		out.writeByte(1);
+		out.writeShort(5);
+		out.writeInt(3);
+		serverSends(107, body);
+		waitFor(() -> Unit.countItem((short) 5) == 3);
+		assertEquals(3, Unit.countItem((short) 5));
+		assertEquals(3, Unit.countEmptySlots());
+		assertEquals("Potion", Unit.findItem((short) 5).parent.name);
+		assertEquals(30, ItemRegistry.getPrice((short) 5));
+
+		Client.getInstance().useItem(1);
+		assertEquals(1, nextBody(71).readInt());
+		Client.getInstance().buy(5, 2, 0);
+		DataInputStream buy = nextBody(21);
+		assertEquals(5, buy.readInt());
+		assertEquals(2, buy.readInt());
+	}
 }
