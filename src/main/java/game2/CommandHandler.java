@@ -63,7 +63,7 @@ public class CommandHandler {
 	}
 
 	public static void readPacket(byte a0, byte[] a1) {
-		// the server's numbered messages (stand-in numbers 100-107); each changes what the screens draw
+		// the server's numbered messages (stand-in numbers 100-109); each changes what the screens draw
 		DataInputStream in = new DataInputStream(new ByteArrayInputStream(a1));
 		try {
 			switch (a0) {
@@ -119,6 +119,23 @@ public class CommandHandler {
 					post.slot = slot;
 				}
 				GameScreen.getActive().bagSlots[slot] = post;
+				break;
+			}
+			case 108: {
+				// where the player stands
+				Unit player = Unit.getInstance();
+				player.posX = in.readInt();
+				player.posY = in.readInt();
+				break;
+			}
+			case 109: {
+				// a hit in a fight: the actor struck (the player or another) and the hit points it has left
+				int id = in.readInt();
+				Unit struck = World.findUnit(id);
+				if (struck == null) {
+					struck = Unit.getInstance();
+				}
+				struck.hp = in.readInt();
 				break;
 			}
 			default:

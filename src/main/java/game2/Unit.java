@@ -247,6 +247,8 @@ public class Unit {
 	}
 
 	public static void setViewPosition(int a0, int a1) {
+		// the player walks there: the server moves it and tells its new place (message 108)
+		Client.getInstance().sendMove(a0, a1);
 	}
 
 	public void showMessage(int a0, int a1) {
@@ -269,6 +271,7 @@ public class Unit {
 	}
 
 	public static boolean walkTo(int a0, int a1) {
-		return false;
+		setViewPosition(a0, a1);
+		return true;
 	}
 }

@@ -220,4 +220,31 @@ public class SessionTest {
 		assertEquals(5, buy.readInt());
 		assertEquals(2, buy.readInt());
 	}
+
+	@Test
+	public void thePlayerWalksWhereTheServerPutsItAndAHitInAFightSetsTheHitPointsLeft() throws Exception {
+		Client.getInstance().connect();
+		accept();
+		nextBody(-27);
+		World.units.removeAllElements();
+		serverSendsInts(101, new int[] { 7, 3, 4 });
+		Unit.setViewPosition(25, 30);
+		DataInputStream move = nextBody(60);
+		assertEquals(25, move.readInt());
+		assertEquals(30, move.readInt());
+		serverSendsInts(108, new int[] { 25, 30 });
+		serverSendsInts(109, new int[] { 7, 12 });
+		waitFor(() -> World.findUnit(7).hp == 12);
+		assertEquals(25, Unit.getInstance().posX);
+		assertEquals(30, Unit.getInstance().posY);
+		assertEquals(12, World.findUnit(7).hp);
+
+		java.util.Vector targets = new java.util.Vector();
+		targets.addElement(World.findUnit(7));
+		Client.getInstance().attack(targets, new java.util.Vector(), 3);
+		DataInputStream attack = nextBody(20);
+		assertEquals(1, attack.readInt());
+		assertEquals(0, attack.readInt());
+		assertEquals(3, attack.readInt());
+	}
 }
