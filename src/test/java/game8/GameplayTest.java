@@ -41,6 +41,21 @@ public class GameplayTest {
 	}
 
 	@Test
+	public void aShotThatReachesItsTargetTakesItsDamageFromTheHitPoints() {
+		Creature target = new Creature();
+		target.posX = 200;
+		target.posY = 100;
+		target.lastState = 50;
+		HomingShot.spawnHoming(0, 100, false, (short) 0, 0, 20, 0, target);
+		Scene shot = (Scene) Scene.first.lastElement();
+		for (int i = 0; i < 200 && Scene.first.contains(shot); i++) {
+			shot.update();
+		}
+		assertFalse(Scene.first.contains(shot));
+		assertEquals(30, target.lastState);
+	}
+
+	@Test
 	public void draggingTheTouchStickToTheRightHoldsTheRightKeyAndTheViewFollowsThePlayer() {
 		Steering stick = new Steering();
 		int width = GameCanvas.screenWidth, height = GameCanvas.screenHeight;

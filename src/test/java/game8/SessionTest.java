@@ -48,6 +48,7 @@ public class SessionTest {
 	public void listen() throws Exception {
 		Suite.start();
 		GameCanvas.getInstance();
+		World.cinitclone(); // no one in sight from the last test
 		server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		GameMidlet.ipsv = "127.0.0.1";
 		GameMidlet.port = server.getLocalPort();
@@ -66,6 +67,35 @@ public class SessionTest {
 		byte[] body = new byte[in.readUnsignedShort()];
 		in.readFully(body);
 		return new DataInputStream(new java.io.ByteArrayInputStream(body));
+	}
+
+	// The next packet the game sends, which must be of this type: its body.
+	private DataInputStream nextBody(int type) throws Exception {
+		assertEquals(type, in.readByte());
+		byte[] body = new byte[in.readUnsignedShort()];
+		in.readFully(body);
+		return new DataInputStream(new java.io.ByteArrayInputStream(body));
+	}
+
+	// The player's hit points and mana (message 118) and a bag of one item of this kind (115).
+	private void playerWithOneItem(ByteArrayOutputStream bytes, int hitPoints, int mana, int kind) throws Exception {
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeInt(hitPoints);
+		body.writeInt(100);
+		body.writeInt(mana);
+		body.writeInt(100);
+		serverSends(118, bytes);
+		body.writeByte(1);
+		body.writeBoolean(true);
+		body.writeShort(37);
+		body.writeByte(kind);
+		body.writeByte(0);
+		body.writeUTF("potion");
+		body.writeUTF("");
+		body.write(new byte[6]);
+		body.writeInt(3);
+		serverSends(115, bytes);
+		waitFor(() -> Creature.getInstance().posts != null && Creature.getInstance().maxProgress == 100);
 	}
 
 	// A message as the server writes it before its key: type, body length, body.
@@ -308,5 +338,135 @@ public class SessionTest {
 		world.onEvent(7011, null);
 		assertTrue(!PacketSender.running && !TipRotator.stopped);
 		assertTrue(tip, tip.startsWith("@") && tip.endsWith(": b"));
+	}
+
+	@Test
+	public void theWorldAskedForAgainFirstAsksForTheCharactersPanel() throws Exception {
+		GameCanvas.connect();
+		accept();
+		Config.debugLevel = 72; // the map the server's task is for
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		new DataOutputStream(bytes).writeInt(1);
+		serverSends(110, bytes);
+		DataInputStream panel = nextBody(60);
+		assertEquals(30, panel.readInt());
+		assertEquals(0, panel.readInt());
+		nextBody(2);
+	}
+
+	@Test
+	public void aRowOfTheServersBoardIsAnswered() throws Exception {
+		GameCanvas.connect();
+		accept();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		// the first row's column is fuller than its line: row 1 is chosen
+		for (int i = 0; i < 600; i++) {
+			body.writeInt(i % 60 == 0 && i != 0 && i != 120 ? 1 << 24 : 0);
+		}
+		body.writeUTF("a");
+		body.writeUTF("b");
+		body.writeUTF("c");
+		serverSends(108, bytes);
+		assertEquals(1, nextBody(61).readInt());
+	}
+
+	@Test
+	public void aTaskTheServerStartsKeepsTheMapInTheStoreAndAnotherTakesItBack() throws Exception {
+		GameCanvas.connect();
+		accept();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeInt(3);
+		body.writeInt(1);
+		serverSends(101, bytes);
+		body.writeByte(1);
+		body.writeInt(13);
+		body.writeUTF("smith");
+		body.writeInt(0);
+		body.writeByte(0);
+		serverSends(112, bytes);
+		waitFor(() -> World.findUnit(13) != null && Config.current == 3);
+		body.writeInt(42);
+		serverSends(105, bytes);
+		assertEquals(42, nextBody(40).readInt());
+
+		// elsewhere now; the task that hands in item 37 takes the kept map back
+		Thread.sleep(100);
+		Config.current = 50;
+		Creature.getInstance().velocity = 1000;
+		Creature.getInstance().jumpHeight = 30;
+		playerWithOneItem(bytes, 100, 100, 0);
+		body.writeInt(4);
+		body.writeInt(0);
+		serverSends(106, bytes);
+		DataInputStream sent = nextBody(36);
+		sent.readInt();
+		assertEquals(4, sent.readInt());
+		waitFor(() -> Config.current == 3);
+		assertEquals(3, Config.current);
+		assertEquals(1, Config.maxSteps);
+	}
+
+	@Test
+	public void theRetreatModeDrinksAManaThenAHealthPotionFromTheBag() throws Exception {
+		GameCanvas.connect();
+		accept();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		playerWithOneItem(bytes, 10, 5, 17);
+		Creature self = Creature.getInstance();
+		Creature.coinCount = 20;
+		ModeState.mode = 74;
+		self.effect = new EffectState();
+		self.effect.items = new int[2];
+		self.anchor2 = new ObjectList();
+		World.getInstance().onEvent(7000, null);
+		((Button) GameCanvas.track.items.elementAt(1)).fire();
+		Button mode = (Button) GameCanvas.track.items.elementAt(2);
+		assertTrue(mode.payload instanceof RetreatAi);
+		mode.fire();
+		nextBody(13);
+		assertEquals(0, nextBody(44).readInt());
+		GameLoop.clearCurrent();
+		self.effect = null;
+	}
+
+	@Test
+	public void aQuestTaskWaitsForTheZonesListAndGoesToTheFullestWithRoom() throws Exception {
+		GameCanvas.connect();
+		accept();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		playerWithOneItem(bytes, 100, 100, 0);
+		body.writeByte(1);
+		body.writeInt(13);
+		body.writeUTF("guard");
+		body.writeInt(0);
+		body.writeByte(0);
+		serverSends(112, bytes);
+		waitFor(() -> World.findUnit(13) != null);
+		Creature self = Creature.getInstance();
+		self.jumpHeight = 11;
+		self.effect = new EffectState();
+		self.effect.steps = new int[2];
+		self.effect.stage = 1;
+		World.getInstance().onEvent(7000, null);
+		((Button) GameCanvas.track.items.elementAt(1)).fire();
+		Button mode = (Button) GameCanvas.track.items.elementAt(8);
+		assertTrue(mode.payload instanceof AuthRequest);
+		mode.fire();
+		nextBody(9);
+		body.writeByte(4);
+		body.writeInt(5);
+		body.writeInt(25);
+		body.writeInt(12);
+		body.writeInt(3);
+		serverSends(116, bytes);
+		DataInputStream zone = nextBody(48);
+		GameLoop.clearCurrent();
+		self.effect = null;
+		self.jumpHeight = 0;
+		assertEquals(2, zone.readInt());
+		assertEquals(-1, zone.readInt());
 	}
 }
