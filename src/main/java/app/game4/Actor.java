@@ -81,6 +81,10 @@ public class Actor {
 	}
 
 	public static void moveTo(int p0, int p1) {
+		Creature player = Creature.getInstance();
+		player.posX = p0;
+		player.posY = p1;
+		Client.getInstance().moveTo(p0, p1);
 	}
 
 	public int playEffect(int p0, int p1) {

@@ -110,9 +110,6 @@ public class BaseTask {
 		return null;
 	}
 
-	public void goTo(int p0, int p1, int p2, int p3) {
-	}
-
 	public static int halt() {
 		return 0;
 	}
@@ -178,9 +175,6 @@ public class BaseTask {
 
 	public int moveToCell(int p0, int p1) {
 		return 0;
-	}
-
-	public void moveTo(int p0, int p1, int p2, int p3) {
 	}
 
 	public int navigateTo(int p0, boolean p1, int p2, int p3) {
@@ -255,14 +249,6 @@ public class BaseTask {
 	}
 
 	public int selectMode(int p0, int p1, int p2) {
-		return 0;
-	}
-
-	public int sendMove(byte p0, int p1, int p2, int p3) {
-		return 0;
-	}
-
-	public int sendMove(int p0, int p1, int p2, int p3) {
 		return 0;
 	}
 
@@ -348,6 +334,12 @@ public class BaseTask {
 	}
 
 	public void travelTo(int p0, int p1, int p2, int p3) {
+		// a walk to map p0, zone p1, place (p2, p3): on the map shown the player moves there
+		if (p0 == Config.currentMap && p2 >= 0) {
+			Actor.moveTo(p2, p3);
+		} else {
+			Client.getInstance().travel(p0, p1, p2, p3);
+		}
 	}
 
 	public void waitFrames(int p0) {

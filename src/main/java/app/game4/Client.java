@@ -241,4 +241,30 @@ public class Client {
 	public void update() {
 		send(133, new int[0]);
 	}
+
+	/** The player's own move on the map shown. */
+	public void moveTo(int x, int y) {
+		send(134, new int[] { x, y });
+	}
+
+	/** A walk to a place on another map or zone. */
+	public void travel(int map, int zone, int x, int y) {
+		send(135, new int[] { map, zone, x, y });
+	}
+
+	public void pickUpItem(int item) {
+		send(136, new int[] { item });
+	}
+
+	public void reviveMember(int member) {
+		send(137, new int[] { member });
+	}
+
+	public void selectSkill(int skill) {
+		send(138, new int[] { skill });
+	}
+
+	public void useSelfSkill() {
+		send(139, new int[0]);
+	}
 }

@@ -368,7 +368,8 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 	/**
 	 * The server's messages, by their number (stand-ins, as the requests' are): 100 the account's
 	 * characters (a count, then each one's name and level) shown for choosing; 101 the character
-	 * is in the world (map, x, y); 102 another player appears (id, name, x, y), 103 moves (id, x,
+	 * is in the world (map, x, y); 102 another player appears (id, name, x, y, and their look: kind
+	 * and the front, side and back frame sets), 103 moves (id, x,
 	 * y), 104 leaves (id); 105 a chat line (sender, text); 106 the player's points (hp, max hp,
 	 * mp, max mp); 107 an item in the bag (kind, slot, count).
 	 */
@@ -398,6 +399,7 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 			}
 			case 101: {
 				Config.currentMap = in.readInt();
+				Config.mapImage = loadImage(StringDecoder.decode("") + Config.currentMap);
 				Creature player = Creature.getInstance();
 				player.posX = in.readInt();
 				player.posY = in.readInt();
@@ -411,7 +413,22 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 			case 102: {
 				int id = in.readInt();
 				String name = in.readUTF();
-				Unit unit = new Unit(0, in.readInt(), in.readInt(), 0);
+				int x = in.readInt();
+				int y = in.readInt();
+				// the player's look, kept with the looks known (Unit.unitTypes)
+				UnitType look = new UnitType();
+				look.label = name;
+				look.kind = in.readInt();
+				look.frontSet = in.readInt();
+				look.sideSet = in.readInt();
+				look.backSet = in.readInt();
+				UnitType[] looks = new UnitType[Unit.unitTypes == null ? 1 : Unit.unitTypes.length + 1];
+				if (Unit.unitTypes != null) {
+					System.arraycopy(Unit.unitTypes, 0, looks, 0, Unit.unitTypes.length);
+				}
+				looks[looks.length - 1] = look;
+				Unit.unitTypes = looks;
+				Unit unit = new Unit(0, x, y, looks.length - 1);
 				unit.id = id;
 				unit.name = name;
 				unit.title = name;

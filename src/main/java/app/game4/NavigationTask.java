@@ -85,7 +85,7 @@ public final class NavigationTask extends BaseTask
 			{
 				if (notEquals(Config.state, intConstants[1]) && notEquals(Config.state, intConstants[6]) && notEquals(Config.state, intConstants[7]))
 				{
-					moveTo(CommandDispatcher.counter, CommandDispatcher.maxMoves, intConstants[8], intConstants[8]);
+					travelTo(CommandDispatcher.counter, CommandDispatcher.maxMoves, intConstants[8], intConstants[8]);
 				}
 				else
 				{

@@ -56,7 +56,7 @@ public final class RetryWorker extends BaseTask {
                     this.state = constants[5];
                     return;
                 }
-                goTo(constants[3], constants[4], constants[1], constants[1]);
+                travelTo(constants[3], constants[4], constants[1], constants[1]);
                 return;
             case 1: {
                 long now = System.currentTimeMillis();
@@ -68,7 +68,7 @@ public final class RetryWorker extends BaseTask {
                 if (equalsInt(Config.configValue, constants[3]) && !notEqualInt(Config.configLimit, constants[4])) {
                     break;
                 }
-                goTo(constants[3], constants[4], constants[1], constants[1]);
+                travelTo(constants[3], constants[4], constants[1], constants[1]);
                 return;
             }
             case 2: {
@@ -89,7 +89,7 @@ public final class RetryWorker extends BaseTask {
             case 3: {
                 if (isPositive(this.current)) {
                     if (notEqualInt(Config.configValue, this.current)) {
-                        goTo(this.current, constants[8], constants[1], constants[1]);
+                        travelTo(this.current, constants[8], constants[1], constants[1]);
                         return;
                     }
                     Grid.setCell(constants[9], constants[2], constants[0]);
@@ -104,7 +104,7 @@ public final class RetryWorker extends BaseTask {
             case 4: {
                 if (isPositive(this.limit)) {
                     if (notEqualInt(Config.configValue, this.limit)) {
-                        goTo(this.limit, constants[8], constants[1], constants[1]);
+                        travelTo(this.limit, constants[8], constants[1], constants[1]);
                         return;
                     }
                     Grid.setCell(constants[9], constants[2], constants[0]);

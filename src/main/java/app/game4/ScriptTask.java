@@ -24,7 +24,7 @@ public final class ScriptTask extends BaseTask
         for (int i = ScriptTask.constants[1]; lessThan(i, Board.itemDrops.size()); ++i) {
             final ItemDrop node = (ItemDrop) Board.itemDrops.elementAt(i);
             if (isTrue(isValidTarget(node.info) ? 1 : 0) && atMost(TrigMath.distance(selfPlayer.x, selfPlayer.y, node.x, node.y), ScriptTask.constants[11]) && (!atMost(Actor.freeSlots(), ScriptTask.constants[12]) || (isTrue(node.info.stackable ? 1 : 0) && isTrue(Actor.hasItem(node.info.id) ? 1 : 0)))) {
-                Service.getInstance().pickUpItem(node.id);
+                Client.getInstance().pickUpItem(node.id);
                 BaseTask.sleep(50L);
             }
         }
@@ -87,13 +87,13 @@ public final class ScriptTask extends BaseTask
                 for (int monsterIndex = ScriptTask.constants[1]; lessThan(monsterIndex, Board.monsters.size()); ++monsterIndex) {
                     final Monster monster = (Monster) Board.monsters.elementAt(monsterIndex);
                     if (isTrue(monster.alive ? 1 : 0) && isPositive(monster.hp) && isTrue(monster.status)) {
-                        Service.getInstance().chat(new StringBuffer().append(StringDecoder.decode("")).append(this.mapId).toString());
-                        Service.getInstance().chat(new StringBuffer().append(StringDecoder.decode("")).append(this.zoneId = MapInfo.zoneId).toString());
+                        Client.getInstance().sendMessage(new StringBuffer().append(StringDecoder.decode("")).append(this.mapId).toString());
+                        Client.getInstance().sendMessage(new StringBuffer().append(StringDecoder.decode("")).append(this.zoneId = MapInfo.zoneId).toString());
                         break;
                     }
                 }
                 if (equalTo(this.idleCounter, ScriptTask.constants[19]) && equalTo(this.attempts += ScriptTask.constants[7], ScriptTask.constants[12])) {
-                    Service.getInstance().chat(StringDecoder.decode(""));
+                    Client.getInstance().sendMessage(StringDecoder.decode(""));
                     AutoConfig.stop();
                 }
             }
@@ -158,7 +158,7 @@ public final class ScriptTask extends BaseTask
                                         Actor.moveTo(stalker.x, stalker.y);
                                     }
                                     BaseTask.sleep(500L);
-                                    Service.getInstance().reviveMember(stalkerEffect.id);
+                                    Client.getInstance().reviveMember(stalkerEffect.id);
                                     invisTimer.lastUsed = System.currentTimeMillis();
                                     invisTimer.used = (ScriptTask.constants[7] != 0);
                                     selfPlayer.playEffect(Board.skillEffects[invisTimer.template.id], ScriptTask.constants[1]);
@@ -221,9 +221,9 @@ public final class ScriptTask extends BaseTask
                         }
                     }
                 }
-                Service.getInstance().selectSkill(skill.template.id);
+                Client.getInstance().selectSkill(skill.template.id);
                 if (equalTo(skill.template.type, ScriptTask.constants[12])) {
-                    Service.getInstance().useSelfSkill();
+                    Client.getInstance().useSelfSkill();
                 }
                 else if (isTrue(AutoConfig.attackPlayers ? 1 : 0) && isNotNull(currentVictim) && isZero(BaseTask.isIgnored(currentVictim) ? 1 : 0) && isTrue(BaseTask.canAttack(selfPlayer, currentVictim) ? 1 : 0)) {
                     final int rangeWidth = skill.rangeX;
@@ -243,7 +243,7 @@ public final class ScriptTask extends BaseTask
                             BaseTask.targetMonsters.addElement(rangePlayer);
                         }
                     }
-                    Service.getInstance().attack(BaseTask.targetMonsters, BaseTask.targetActors, ScriptTask.constants[12]);
+                    Client.getInstance().dispatch(BaseTask.targetMonsters, BaseTask.targetActors, ScriptTask.constants[12]);
                 }
                 else {
                     if (!isNotNull(lockedVictim) || !isNotNull(lockedVictim) || !isTrue(lockedVictim.alive ? 1 : 0) || !isTrue(lockedVictim.status) || isNonPositive(lockedVictim.hp)) {
@@ -269,7 +269,7 @@ public final class ScriptTask extends BaseTask
                             BaseTask.targetActors.addElement(rangeMob2);
                         }
                     }
-                    Service.getInstance().attack(BaseTask.targetMonsters, BaseTask.targetActors, ScriptTask.constants[7]);
+                    Client.getInstance().dispatch(BaseTask.targetMonsters, BaseTask.targetActors, ScriptTask.constants[7]);
                 }
                 if (isNonNegative(compareLong(System.currentTimeMillis() - skill.lastUsed, skill.cooldown))) {
                     skill.lastUsed = System.currentTimeMillis();

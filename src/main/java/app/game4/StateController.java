@@ -75,7 +75,7 @@ public class StateController extends BaseTask {
                         break;
                     }
                     else {
-                        this.sendMove(constants[6], constants[7], constants[7], constants[7]);
+                        this.travelTo(constants[6], constants[7], constants[7], constants[7]);
                         break;
                     }
                 }
@@ -102,7 +102,7 @@ public class StateController extends BaseTask {
                         break;
                     }
                     else {
-                        this.sendMove(constants[8], constants[7], constants[7], constants[7]);
+                        this.travelTo(constants[8], constants[7], constants[7], constants[7]);
                         break;
                     }
                 }
@@ -113,7 +113,7 @@ public class StateController extends BaseTask {
                         break;
                     }
                     else {
-                        this.sendMove(constants[8], constants[7], constants[7], constants[7]);
+                        this.travelTo(constants[8], constants[7], constants[7], constants[7]);
                         break;
                     }
                 }
@@ -126,7 +126,7 @@ public class StateController extends BaseTask {
                         break;
                     }
                     else {
-                        this.sendMove(constants[9], constants[7], constants[7], constants[7]);
+                        this.travelTo(constants[9], constants[7], constants[7], constants[7]);
                         break;
                     }
                 }
@@ -137,7 +137,7 @@ public class StateController extends BaseTask {
                         break;
                     }
                     else {
-                        this.sendMove(constants[9], constants[7], constants[7], constants[7]);
+                        this.travelTo(constants[9], constants[7], constants[7], constants[7]);
                         break;
                     }
                 }
@@ -148,7 +148,7 @@ public class StateController extends BaseTask {
                         break;
                     }
                     else {
-                        this.sendMove(constants[8], constants[7], constants[7], constants[7]);
+                        this.travelTo(constants[8], constants[7], constants[7], constants[7]);
                         break;
                     }
                 }
@@ -161,7 +161,7 @@ public class StateController extends BaseTask {
                         break;
                     }
                     else {
-                        this.sendMove(constants[12], constants[7], constants[7], constants[7]);
+                        this.travelTo(constants[12], constants[7], constants[7], constants[7]);
                         break;
                     }
                 }
@@ -172,7 +172,7 @@ public class StateController extends BaseTask {
                         break;
                     }
                     else {
-                        this.sendMove(constants[12], constants[7], constants[7], constants[7]);
+                        this.travelTo(constants[12], constants[7], constants[7], constants[7]);
                         break;
                     }
                 }
@@ -185,22 +185,22 @@ public class StateController extends BaseTask {
                         break;
                     }
                     else {
-                        this.sendMove(constants[15], constants[7], constants[7], constants[7]);
+                        this.travelTo(constants[15], constants[7], constants[7], constants[7]);
                         break;
                     }
                 }
                 else if (equal(creature.model.step, constants[1])) {
-                    super.sendMove(constants[3], constants[16], constants[7], constants[7]);
+                    super.travelTo(constants[3], constants[16], constants[7], constants[7]);
                     BaseTask.sleep(500L);
                     break;
                 }
                 else if (equal(creature.model.step, constants[3])) {
-                    super.sendMove(constants[17], constants[16], constants[7], constants[7]);
+                    super.travelTo(constants[17], constants[16], constants[7], constants[7]);
                     BaseTask.sleep(500L);
                     break;
                 }
                 else if (equal(creature.model.step, constants[4])) {
-                    super.sendMove(constants[15], constants[16], constants[7], constants[7]);
+                    super.travelTo(constants[15], constants[16], constants[7], constants[7]);
                     BaseTask.sleep(500L);
                     break;
                 }
@@ -213,12 +213,12 @@ public class StateController extends BaseTask {
                         break;
                     }
                     else {
-                        this.sendMove(constants[17], constants[7], constants[7], constants[7]);
+                        this.travelTo(constants[17], constants[7], constants[7], constants[7]);
                         break;
                     }
                 }
                 else if (equal(creature.model.step, constants[1])) {
-                    super.sendMove(keys, constants[16], constants[7], constants[7]);
+                    super.travelTo(keys, constants[16], constants[7], constants[7]);
                     Board.setCell(agLeft, constants[2], constants[2]);
                     Client.getInstance().sendCommand(agLeft, constants[1]);
                     Display2.refreshDisplay();
@@ -305,12 +305,12 @@ public class StateController extends BaseTask {
                         break;
                     }
                     else {
-                        this.sendMove(constants[15], constants[7], constants[7], constants[7]);
+                        this.travelTo(constants[15], constants[7], constants[7], constants[7]);
                         break;
                     }
                 }
                 else {
-                    super.sendMove(keys, constants[16], constants[7], constants[7]);
+                    super.travelTo(keys, constants[16], constants[7], constants[7]);
                     Board.removeUnit(agLeft);
                     UnitType ut2 = Unit.unitTypes[agLeft];
                     for (int i = constants[2]; less(i, ut2.grid.length); ++i) {
@@ -344,7 +344,7 @@ public class StateController extends BaseTask {
             }
             else if (isNull(creature.model)) {
                 if (notEqual(Config.currentKey, keys)) {
-                    super.sendMove(keys, constants[16], constants[7], constants[7]);
+                    super.travelTo(keys, constants[16], constants[7], constants[7]);
                 }
                 else {
                     Board.setCell(agLeft, constants[2], constants[2]);
@@ -355,7 +355,7 @@ public class StateController extends BaseTask {
             }
             else if (greaterOrEqual(creature.model.step, creature.model.steps.length - constants[1])) {
                 if (notEqual(Config.currentKey, keys)) {
-                    super.sendMove(keys, constants[16], constants[7], constants[7]);
+                    super.travelTo(keys, constants[16], constants[7], constants[7]);
                 }
                 else {
                     Board.setCell(agLeft, constants[2], constants[2]);

@@ -59,7 +59,7 @@ public final class WatchdogTask extends BaseTask
 			{
 				if (notEquals(Config.state, intConstants[1]) && notEquals(Config.state, intConstants[4]) && notEquals(Config.state, intConstants[5]))
 				{
-					moveTo(CommandDispatcher.counter, CommandDispatcher.maxMoves, intConstants[6], intConstants[6]);
+					travelTo(CommandDispatcher.counter, CommandDispatcher.maxMoves, intConstants[6], intConstants[6]);
 				}
 				else
 				{

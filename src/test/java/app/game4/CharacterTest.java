@@ -1,0 +1,85 @@
+package app.game4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
+import lib.Suite;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+public class CharacterTest {
+	private Server server;
+
+	@Before
+	public void start() throws Exception {
+		Suite.start();
+		GameCanvas.getInstance().handler = GameScreen.getInstance();
+		server = SessionTest.signIn("hero", "secret");
+		server.read(100);
+	}
+
+	@After
+	public void stop() throws Exception {
+		server.close();
+	}
+
+	@Test
+	public void theAccountsCharactersAreShownAndTheOneChosenEntersTheWorld() throws Exception {
+		DataOutputStream list = server.message(100);
+		list.writeByte(2);
+		list.writeUTF("Knight");
+		list.writeInt(12);
+		list.writeUTF("Mage");
+		list.writeInt(3);
+		list.close();
+		final LevelSelect select = LevelSelect.getInstance();
+		Server.waitFor(() -> GameScreen.scene == select);
+		assertSame(select, GameScreen.scene);
+		assertEquals("Mage", select.labels[1]);
+		assertEquals(12, select.scores[0]);
+
+		// the second slot, chosen with the keys the screen reads
+		GameScreen.keysPressed[6] = true;
+		select.updateInput();
+		select.onEvent(1000, null);
+		assertEquals("Mage", server.read(101).readUTF());
+		assertEquals("Mage", LevelSelect.selectedLevel);
+
+		DataOutputStream world = server.message(101);
+		world.writeInt(7);
+		world.writeInt(40);
+		world.writeInt(50);
+		world.close();
+		Server.waitFor(() -> GameScreen.scene instanceof MapScreen);
+		assertSame(MapScreen.getInstance(), GameScreen.scene);
+		assertEquals(7, Config.currentMap);
+		assertEquals(40, Creature.getInstance().posX);
+	}
+
+	@Test
+	public void anEmptySlotLeadsToTheCharacterCreationWhichSendsTheNameAndLooksChosen() throws Exception {
+		DataOutputStream list = server.message(100);
+		list.writeByte(0);
+		list.close();
+		final LevelSelect select = LevelSelect.getInstance();
+		Server.waitFor(() -> GameScreen.scene == select || GameScreen.scene instanceof GameView);
+		select.selectedIndex = 0;
+		select.onEvent(1000, null);
+		GameView creation = GameView.getInstance();
+		assertSame(creation, GameScreen.scene);
+
+		// the name typed in the creation's text field (its text box hands it on through setText)
+		java.lang.reflect.Field field = GameView.class.getDeclaredField("cursor");
+		field.setAccessible(true);
+		((TextEditor) field.get(null)).setText("Rogue");
+		creation.onEvent(8000, null);
+		DataInputStream request = server.read(-28);
+		assertEquals(-125, request.readByte());
+		assertEquals("Rogue", request.readUTF());
+	}
+}

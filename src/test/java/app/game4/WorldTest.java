@@ -1,0 +1,86 @@
+package app.game4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
+import lib.Suite;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+public class WorldTest {
+	private Server server;
+
+	@Before
+	public void start() throws Exception {
+		Suite.start();
+		GameCanvas.getInstance().handler = GameScreen.getInstance();
+		server = SessionTest.signIn("hero", "secret");
+		server.read(100);
+		DataOutputStream world = server.message(101);
+		world.writeInt(3);
+		world.writeInt(10);
+		world.writeInt(20);
+		world.close();
+		Server.waitFor(() -> GameScreen.scene instanceof MapScreen);
+	}
+
+	@After
+	public void stop() throws Exception {
+		server.close();
+	}
+
+	@Test
+	public void otherPlayersAppearMoveAndLeaveOnTheMapShown() throws Exception {
+		DataOutputStream appears = server.message(102);
+		appears.writeInt(9);
+		appears.writeUTF("Bob");
+		appears.writeInt(30);
+		appears.writeInt(40);
+		appears.writeInt(2);
+		appears.writeInt(0);
+		appears.writeInt(1);
+		appears.writeInt(2);
+		appears.close();
+		Server.waitFor(() -> Board.units.size() == 1);
+		Unit bob = (Unit) Board.units.elementAt(0);
+		assertEquals("Bob", bob.name);
+		assertEquals(30, bob.posX);
+		assertEquals(2, bob.type.kind);
+
+		DataOutputStream moves = server.message(103);
+		moves.writeInt(9);
+		moves.writeInt(35);
+		moves.writeInt(45);
+		moves.close();
+		Server.waitFor(() -> bob.posY == 45);
+		assertEquals(35, bob.posX);
+		assertEquals(45, bob.posY);
+
+		DataOutputStream leaves = server.message(104);
+		leaves.writeInt(9);
+		leaves.close();
+		Server.waitFor(() -> Board.units.isEmpty());
+		assertTrue(Board.units.isEmpty());
+	}
+
+	@Test
+	public void aTaskWalksThePlayerOnTheMapShownOrAsksToTravelToAnother() throws Exception {
+		BaseTask task = new PathFollower();
+		task.travelTo(3, 0, 60, 70);
+		DataInputStream move = server.read(134);
+		assertEquals(60, move.readInt());
+		assertEquals(70, move.readInt());
+		assertEquals(60, Creature.getInstance().posX);
+
+		task.travelTo(4, 1, 5, 6);
+		DataInputStream travel = server.read(135);
+		assertEquals(4, travel.readInt());
+		assertEquals(1, travel.readInt());
+		assertEquals(60, Creature.getInstance().posX);
+	}
+}
