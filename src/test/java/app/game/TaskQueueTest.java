@@ -59,6 +59,7 @@ public class TaskQueueTest {
 		player.items = new TimedEntry[3];
 		player.items[2] = UnitTest.item(new Chapter((short) 705, (byte) 0, (byte) 0, "", "", (byte) 1, (short) 0, (short) 0, true), 2, 5);
 		player.coins = 0;
+		Config.currentMap = CommandHandler.homeMap;
 
 		CommandHandler.push(new MissionScreen());
 		for (int round = 0; round < 2; round++) {
@@ -110,6 +111,7 @@ public class TaskQueueTest {
 		set("pendingEntry", taken);
 		set("pendingInStorage", Boolean.TRUE);
 		Unit.getInstance().storage = new TimedEntry[] { new TimedEntry() };
+		Config.currentMap = CommandHandler.homeMap; // in the town of the round's characters
 		MissionScreen round = new MissionScreen();
 		round.update();
 		expect(in, 173); // the storage's character talked to
@@ -126,6 +128,37 @@ public class TaskQueueTest {
 		in.skipBytes(12);
 		expect(in, 117); // put in the storage
 		assertEquals(3, in.readInt());
+		SessionTest.close();
+		client.close();
+		server.close();
+	}
+
+	@Test
+	public void aRoundWhoseCountIsReachedGoesBackToTownByTheTownScrollInTheBag() throws Exception {
+		Suite.start();
+		GameCanvasTest.screen();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		Socket client = SessionTest.open(server);
+		DataInputStream in = new DataInputStream(client.getInputStream());
+		SessionTest.expect(in, -27);
+		Chapter sword = UnitTest.template(2);
+		TimedEntry worn = new TimedEntry();
+		worn.parent = sword;
+		Unit player = Unit.getInstance();
+		player.equipment = new TimedEntry[4];
+		player.equipment[2] = worn; // the round's item is worn
+		player.items = new TimedEntry[] { null, UnitTest.item(new Chapter((short) 35, (byte) 0, (byte) 0, "", "", (byte) 1, (short) 0, (short) 0, true), 1, 1) };
+		set("targetItem", sword);
+		set("state", Integer.valueOf(1));
+		set("failed", Boolean.FALSE);
+		set("roundComplete", Boolean.FALSE);
+		set("currentCount", Integer.valueOf(5));
+		set("targetCount", Integer.valueOf(5));
+		CommandHandler.queueLength = 7; // the round's map, where the player is
+		Config.currentMap = 7;
+		new MissionScreen().update();
+		expect(in, 171); // the town scroll used
+		assertEquals(1, in.readInt());
 		SessionTest.close();
 		client.close();
 		server.close();
