@@ -217,4 +217,10 @@ public class Board {
     public int update(String p0, String p1, boolean p2) {
         return 0;
     }
+    public static Object overlay;
+    /** Whether the login screens' background scrolls (drawn by the screens). */
+    public static boolean scrolling;
+    public static void setScrolling(boolean p0) {
+        scrolling = p0;
+    }
 }

@@ -91,4 +91,5 @@ public class Defaults {
     }
     public static void tickDefaults() {
     }
+    public static byte sceneId;
 }

@@ -38,7 +38,7 @@ public final class GameCanvas extends Canvas implements Runnable{
     }
     public static void closeDialog() {
     }
-    public static TextPanel2 confirmDialog;
+    public static TextPanel2 confirmDialog = new TextPanel2();
     public static Object currentDialog;
     public static LoginScreen currentScreen;
     public static int displayMode;
@@ -60,7 +60,7 @@ public final class GameCanvas extends Canvas implements Runnable{
     }
     public static int screenHeight;
     public static int screenWidth;
-    public static GameCanvas serverScreen;
+    public static ServerSelectScreen serverScreen;
     public static void setBackground(byte p0) {
     }
     public static void setProgressText(String p0) {

@@ -24,6 +24,10 @@ public class GameScene {
             GameCanvas.screenHeight = GameScreen.screenHeight = canvas.getViewHeight();
             GameCanvas.centerX = GameScreen.centerX = GameScreen.screenWidth / 2;
             GameCanvas.centerY = GameScreen.centerY = GameScreen.screenHeight / 2;
+            if (GameCanvas.serverScreen == null && RemoteConfig.indices != null) {
+                // the server screen lists the servers of the configuration read at the start
+                GameCanvas.serverScreen = new ServerSelectScreen();
+            }
             show(new LoginScreen());
         }
         return this.screen;

@@ -72,9 +72,46 @@ public class GameScreen implements Callback {
     }
     public static void drawWorld(ScaledGraphics p0) {
     }
+    /** The game screen: the game menu's handler, and the server chosen on the server screen. */
+    public static GameScreen canvas = new GameScreen();
+    public int selectedServer;
+    /** The list shown on the game screen (the servers, say) and whether it is open. */
+    public SyncVector listItems = new SyncVector();
+    public boolean listOpen;
+    /** The panel that opens a new game. */
+    public static TextPanel2 uiState = new TextPanel2();
+    /** The id the last message's OK answers with. */
+    public static int messageId;
+
+    public void showList(SyncVector items) {
+        this.listItems = items;
+        this.listOpen = true;
+    }
+
+    /** A panel with a title and two answers, shown over the screen. */
+    public static void showWithButtons(String title, MenuItem first, MenuItem second) {
+        GameCanvas.confirmDialog.init(title, first, null, second);
+        activeMenu = GameCanvas.confirmDialog;
+    }
+
+    public static void showMessageWithId(String text, int id) {
+        messageId = id;
+        showMessage(text);
+    }
+
+    /** Keeps the account on the server screen in the game's store. */
+    public static void saveData() {
+        Storage.writeString(StringDecryptor.decrypt(""), ServerSelectScreen.savedName == null ? "" : ServerSelectScreen.savedName);
+    }
+
+    public static void paintBackground(ScaledGraphics g) {
+        g.setColor(0);
+        g.fillRect(0, 0, screenWidth, screenHeight);
+    }
+
     public static Callback getInstance() {
         if (instance == null) {
-            instance = new GameScreen();
+            instance = canvas;
         }
         return instance;
     }

@@ -11,12 +11,13 @@ public class GameScreen2 extends BaseScreen {
     public MenuItem rightSoftKey;
     public void onEnter() {
     }
-    public void paint(ScaledGraphics p0) {
-    }
-    public void release() {
-    }
-    public void show() {
-    }
-    public void update() {
+    /** The soft keys and fire activate the screen's soft key entries, else its commands. */
+    public void onKeyEvent(int p0) {
+        MenuItem key = p0 == -6 ? this.leftSoftKey : p0 == -7 ? this.rightSoftKey : p0 == -5 ? this.centerSoftKey : null;
+        if (key != null) {
+            key.activate();
+        } else {
+            super.onKeyEvent(p0);
+        }
     }
 }

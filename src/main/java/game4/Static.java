@@ -133,6 +133,10 @@ public final class Static extends Stack
                 SaveTask.cinitclone();
                 break;
 
+            case 30:
+                ServerSelectScreen.cinitclone();
+                break;
+
             case 33:
                 DataPacket.cinitclone();
                 break;
@@ -617,6 +621,10 @@ public final class Static extends Stack
 
             case 29:
                 SaveTask.clears();
+                break;
+
+            case 30:
+                ServerSelectScreen.clears();
                 break;
 
             case 33:

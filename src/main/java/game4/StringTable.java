@@ -3466,4 +3466,14 @@ public final class StringTable
     public static String textPanelLabel = StringDecryptor.decrypt("");
     public static String[][] textTable2;
     public static int weeksLabel;
+    public static String accountLabel = StringDecryptor.decrypt("");
+    public static String newGameLabel = StringDecryptor.decrypt("");
+    public static String registerLabel = StringDecryptor.decrypt("");
+    public static String serverLabel = StringDecryptor.decrypt("");
+    public static String updateLabel = StringDecryptor.decrypt("");
+    public static String warningTitle = StringDecryptor.decrypt("");
+    public static String cancelLabel = StringDecryptor.decrypt("");
+    public static String confirmLabel = StringDecryptor.decrypt("");
+    public static String updateSuccessMessage = StringDecryptor.decrypt("");
+    public static String updateFailedMessage = StringDecryptor.decrypt("");
 }

@@ -1,4 +1,4 @@
-package h;
+package game4;
 
 // Start menu with the account entries, the server choice and the config reload.
 public final class ServerSelectScreen extends GameScreen2 implements Callback {
@@ -36,7 +36,7 @@ public final class ServerSelectScreen extends GameScreen2 implements Callback {
         GameScreen.canvas.selectedServer = RemoteConfig.indices[0];
         GameMidlet.ipsv = RemoteConfig.values[GameScreen.canvas.selectedServer];
         for (int i = 0; i < RemoteConfig.indices.length; i++) {
-            if (RankEntry.readByte(StringDecryptor.decrypt("")) == RemoteConfig.indices[i]) {
+            if (Storage.readByte(StringDecryptor.decrypt("")) == RemoteConfig.indices[i]) {
                 GameScreen.canvas.selectedServer = RemoteConfig.indices[i];
                 GameMidlet.ipsv = RemoteConfig.values[i];
                 return;
@@ -47,7 +47,7 @@ public final class ServerSelectScreen extends GameScreen2 implements Callback {
     public final void sendItem(DataPacket packet) {
     }
 
-    public final void onInput(String key, String value) {
+    public final void sendPair(String key, String value) {
     }
 
     public final void onEnter() {
@@ -107,7 +107,7 @@ public final class ServerSelectScreen extends GameScreen2 implements Callback {
 
         // position back button for touch devices
         if (GameScreen.isTouchDevice && GameScreen.screenWidth >= 320) {
-            super.rightCommand.posX = GameScreen.screenWidth / 2 + 88;
+            super.rightCommand.x = GameScreen.screenWidth / 2 + 88;
         }
 
         // create menu items
@@ -134,7 +134,7 @@ public final class ServerSelectScreen extends GameScreen2 implements Callback {
         GameScreen.canvas.selectedServer = RemoteConfig.indices[0];
         GameMidlet.ipsv = RemoteConfig.values[GameScreen.canvas.selectedServer];
         for (int i = 0; i < RemoteConfig.indices.length; i++) {
-            if (RankEntry.readByte(StringDecryptor.decrypt("")) == RemoteConfig.indices[i]) {
+            if (Storage.readByte(StringDecryptor.decrypt("")) == RemoteConfig.indices[i]) {
                 GameScreen.canvas.selectedServer = RemoteConfig.indices[i];
                 GameMidlet.ipsv = RemoteConfig.values[i];
                 return;
@@ -142,8 +142,8 @@ public final class ServerSelectScreen extends GameScreen2 implements Callback {
         }
 
         // store a random digit string when none is saved yet
-        if (RankEntry.readString(StringDecryptor.decrypt("")) == null) {
-            RankEntry.writeString(StringDecryptor.decrypt(""), randomDigits());
+        if (Storage.loadString(StringDecryptor.decrypt("")) == null) {
+            Storage.writeString(StringDecryptor.decrypt(""), randomDigits());
         }
     }
 
@@ -198,7 +198,7 @@ public final class ServerSelectScreen extends GameScreen2 implements Callback {
                         new MenuItem(StringTable.cancelLabel, GameScreen.instance, 8882, null));
                 } else {
                     persistState();
-                    Dispatcher.getInstance().login("", StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    NetService.getInstance().login("", StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
                 return;
             case 1001:
@@ -217,8 +217,8 @@ public final class ServerSelectScreen extends GameScreen2 implements Callback {
                 }
                 GameScreen.canvas.showList(servers);
                 // preselect the saved server
-                if (RankEntry.readByte(StringDecryptor.decrypt("")) != -1 && !GameScreen.isTouchDevice) {
-                    GameScreen.canvas.selectedServer = RankEntry.readByte(StringDecryptor.decrypt(""));
+                if (Storage.readByte(StringDecryptor.decrypt("")) != -1 && !GameScreen.isTouchDevice) {
+                    GameScreen.canvas.selectedServer = Storage.readByte(StringDecryptor.decrypt(""));
                 }
                 return;
             case 1003: // login with the stored account
@@ -229,10 +229,10 @@ public final class ServerSelectScreen extends GameScreen2 implements Callback {
                     savedPassword = pendingPassword;
                     pendingName = "";
                     pendingPassword = "";
-                    RankEntry.writeString(StringDecryptor.decrypt(""), savedName);
-                    RankEntry.writeString(StringDecryptor.decrypt(""), savedPassword);
+                    Storage.writeString(StringDecryptor.decrypt(""), savedName);
+                    Storage.writeString(StringDecryptor.decrypt(""), savedPassword);
                 }
-                Dispatcher.getInstance().login(savedName, savedPassword, StringDecryptor.decrypt(""));
+                NetService.getInstance().login(savedName, savedPassword, StringDecryptor.decrypt(""));
                 return;
             case 1004: // reload the remote config
                 boolean success = RemoteConfig.load();
@@ -245,14 +245,14 @@ public final class ServerSelectScreen extends GameScreen2 implements Callback {
                 return;
             case 10001:
                 persistState();
-                Dispatcher.getInstance().login("", StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                NetService.getInstance().login("", StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 if (!pendingName.equals("")) {
                     savedName = pendingName;
                     savedPassword = pendingPassword;
                     pendingName = "";
                     pendingPassword = "";
-                    RankEntry.writeString(StringDecryptor.decrypt(""), savedName);
-                    RankEntry.writeString(StringDecryptor.decrypt(""), savedPassword);
+                    Storage.writeString(StringDecryptor.decrypt(""), savedName);
+                    Storage.writeString(StringDecryptor.decrypt(""), savedPassword);
                 }
                 return;
             default:
@@ -263,7 +263,7 @@ public final class ServerSelectScreen extends GameScreen2 implements Callback {
                     GameMidlet.ipsv = RemoteConfig.values[configIndex];
                     GameMidlet.port = RemoteConfig.counts[configIndex];
                     GameMidlet.gameAK = RemoteConfig.flags[configIndex];
-                    RankEntry.writeByte(StringDecryptor.decrypt(""), RemoteConfig.indices[configIndex]);
+                    Storage.writeByte(StringDecryptor.decrypt(""), RemoteConfig.indices[configIndex]);
                     return;
                 }
                 return;
@@ -272,7 +272,7 @@ public final class ServerSelectScreen extends GameScreen2 implements Callback {
 
     // saves unless the session is active, then shows the main menu
     private static void persistState() {
-        if (!Session.getInstance().active) {
+        if (!Session.getInstance().running) {
             GameScreen.saveData();
         }
         GameScreen.showMainMenu();
@@ -286,8 +286,8 @@ public final class ServerSelectScreen extends GameScreen2 implements Callback {
         backItem = null;
         actionItem = null;
         itemGrid = null;
-        savedName = RankEntry.readString(StringDecryptor.decrypt(""));
-        savedPassword = RankEntry.readString(StringDecryptor.decrypt(""));
+        savedName = Storage.loadString(StringDecryptor.decrypt(""));
+        savedPassword = Storage.loadString(StringDecryptor.decrypt(""));
         if (savedName == null) {
             savedName = "";
         }
@@ -309,7 +309,7 @@ public final class ServerSelectScreen extends GameScreen2 implements Callback {
         return result;
     }
 
-    public final void paint(GameGraphics graphics) {
+    public final void paint(ScaledGraphics graphics) {
         graphics.setColor(0);
         graphics.fillRect(0, 0, GameScreen.screenWidth, GameScreen.screenHeight);
         GameScreen.paintBackground(graphics);
@@ -319,22 +319,22 @@ public final class ServerSelectScreen extends GameScreen2 implements Callback {
         }
         int top = menuY + 35;
         for (int i = 0; i < menuLabels.length; i++) {
-            graphics.setColor(UiPainter.itemColor);
+            graphics.setColor(FrameDrawer.fillColor);
             graphics.fillRect(menuX + 10, top + i * 35, menuWidth - 20, 28);
-            UiPainter.drawFrame(menuX + 10, top + i * 35, menuWidth - 20, 28, graphics);
+            FrameDrawer.drawFramedPanel(menuX + 10, top + i * 35, menuWidth - 20, 28, graphics);
             if (i == selectedIndex) {
-                graphics.setColor(UiPainter.selectedColor);
+                graphics.setColor(FrameDrawer.highlightColor);
                 graphics.fillRect(menuX + 10, top + i * 35, menuWidth - 20, 28);
-                UiPainter.drawFrame(menuX + 10, top + i * 35, menuWidth - 20, 28, graphics);
+                FrameDrawer.drawFramedPanel(menuX + 10, top + i * 35, menuWidth - 20, 28, graphics);
             }
             if (i < menuLabels.length) {
                 if (savedName.equals("") && pendingName.equals("")) {
                     // the server entry shows the current server name
                     if (i == 2) {
-                        BitmapFont.defaultFont.drawString(graphics, new StringBuffer().append(menuLabels[i]).append(RemoteConfig.keys[GameScreen.canvas.selectedServer]).toString(),
+                        GameFont.normalFont.drawString(graphics, new StringBuffer().append(menuLabels[i]).append(RemoteConfig.keys[GameScreen.canvas.selectedServer]).toString(),
                                 menuX + menuWidth / 2, top + i * 35 + 8, 2);
                     } else {
-                        BitmapFont.defaultFont.drawString(graphics, menuLabels[i], menuX + menuWidth / 2, top + i * 35 + 8, 2);
+                        GameFont.normalFont.drawString(graphics, menuLabels[i], menuX + menuWidth / 2, top + i * 35 + 8, 2);
                     }
                 } else if (i == 0) {
                     // the account entry shows the account name
@@ -346,18 +346,18 @@ public final class ServerSelectScreen extends GameScreen2 implements Callback {
                     } else {
                         suffix = new StringBuffer("").append(savedName).toString();
                     }
-                    BitmapFont.defaultFont.drawString(graphics, new StringBuffer().append(menuLabels[i]).append(suffix).toString(),
+                    GameFont.normalFont.drawString(graphics, new StringBuffer().append(menuLabels[i]).append(suffix).toString(),
                             menuX + menuWidth / 2, top + i * 35 + 8, 2);
                 } else if (i == 3) {
-                    BitmapFont.defaultFont.drawString(graphics, new StringBuffer().append(menuLabels[i]).append(RemoteConfig.keys[GameScreen.canvas.selectedServer]).toString(),
+                    GameFont.normalFont.drawString(graphics, new StringBuffer().append(menuLabels[i]).append(RemoteConfig.keys[GameScreen.canvas.selectedServer]).toString(),
                             menuX + menuWidth / 2, top + i * 35 + 8, 2);
                 } else {
-                    BitmapFont.defaultFont.drawString(graphics, menuLabels[i], menuX + menuWidth / 2, top + i * 35 + 8, 2);
+                    GameFont.normalFont.drawString(graphics, menuLabels[i], menuX + menuWidth / 2, top + i * 35 + 8, 2);
                 }
             }
         }
-        if (GameScreen.activeDialog == null) {
-            UiPainter.drawCommands(graphics, super.leftCommand, super.centerCommand, super.rightCommand);
+        if (GameScreen.activeMenu == null) {
+            FrameDrawer.drawItemSlots(graphics, super.leftCommand, super.centerCommand, super.rightCommand);
         }
         super.paint(graphics);
     }
