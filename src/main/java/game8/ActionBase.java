@@ -214,9 +214,6 @@ public class ActionBase {
         waitMillis(millis);
     }
 
-    public void saveSettings() {
-    }
-
     // Heads for the map and its zone, then for (x, y) in it; -1 stands for anywhere.
     public void goTo(int map, int zone, int x, int y) {
         if (Config.currentScene != map) {
@@ -259,7 +256,9 @@ public class ActionBase {
         return canReach(Creature.getInstance(), target);
     }
 
+    // Tells the server which monster kind (its slot) the automatic play takes on, with its options.
     public void assignSlot(int slot, int value) {
+        Network.getInstance().assignSlot(slot, value);
     }
 
     // Scrolls to (x, y) and tells how long to wait for it.

@@ -123,6 +123,7 @@ public class Config {
     }
 
     public static void advanceTick() {
+        tick++;
     }
 
     static {

@@ -372,4 +372,8 @@ public final class Network {
     public final void sendTurn(int a) {
         sendInts(61, new int[] { a });
     }
+
+    public final void assignSlot(int a, int b) {
+        sendInts(62, new int[] { a, b });
+    }
 }

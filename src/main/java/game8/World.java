@@ -101,7 +101,10 @@ public class World extends Screen implements EventListener {
         return 0;
     }
 
-    public static void setSize(int a, int b) {
+    // The size of the box the character-creation screen is drawn in.
+    public static void setSize(int width, int height) {
+        worldWidth = width;
+        worldHeight = height;
     }
 
     public static void init(boolean a) {

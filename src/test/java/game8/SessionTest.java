@@ -469,4 +469,30 @@ public class SessionTest {
 		assertEquals(2, zone.readInt());
 		assertEquals(-1, zone.readInt());
 	}
+
+	@Test
+	public void aTimedTaskChosenFromTheMenuTellsTheServerItsMonsterKind() throws Exception {
+		GameCanvas.connect();
+		accept();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeByte(2);
+		for (int i = 0; i < 2; i++) {
+			body.writeUTF("wolf");
+			body.write(new byte[3]);
+		}
+		serverSends(111, bytes);
+		waitFor(() -> Actor.frames != null && Actor.frames.length == 2);
+		ActionBase.setRunning(false);
+		World.getInstance().onEvent(7000, null);
+		((Button) GameCanvas.track.items.elementAt(1)).fire();
+		// the nine modes, the two kinds' hunts and three more, then the timed tasks
+		Button timed = (Button) GameCanvas.track.items.elementAt(15);
+		assertTrue(timed.payload instanceof ScheduledTask2);
+		timed.fire();
+		DataInputStream sent = nextBody(62);
+		GameLoop.clearCurrent();
+		assertEquals(1, sent.readInt());
+		assertEquals(0, sent.readInt());
+	}
 }
