@@ -14,6 +14,10 @@ public class Client implements ConnectListener {
 	public static Client instance;
 	public String[] pendingLogin;
 
+	public void acceptRequest(int a0) {
+		Client.request(73, new Object[] { new Integer(a0) });
+	}
+
 	public void attack(java.util.Vector a0, java.util.Vector a1, int a2) {
 		Client.request(20, new Object[] { a0, a1, new Integer(a2) });
 	}
@@ -28,6 +32,10 @@ public class Client implements ConnectListener {
 
 	public void cancelMove() {
 		Client.request(23, new Object[] {  });
+	}
+
+	public void cancelTrade() {
+		Client.request(74, new Object[] {  });
 	}
 
 	public void castSelected() {
@@ -46,6 +54,10 @@ public class Client implements ConnectListener {
 		Client.request(27, new Object[] {  });
 	}
 
+	public void confirmTrade() {
+		Client.request(75, new Object[] {  });
+	}
+
 	public void connect() {
 		this.connection.connect(GameMidlet.ipsv, GameMidlet.port);
 	}
@@ -59,6 +71,10 @@ public class Client implements ConnectListener {
 
 	public static Packet createPacket(byte a0) {
 		return new Packet(a0);
+	}
+
+	public void declineRequest() {
+		Client.request(76, new Object[] {  });
 	}
 
 	public int decodeAndSend(String a0, String a1, String a2) {
@@ -78,8 +94,8 @@ public class Client implements ConnectListener {
 		Client.request(29, new Object[] { new Integer(a0) });
 	}
 
-	public static AutoBetter get() {
-		return null;
+	public static Client get() {
+		return getInstance();
 	}
 
 	public static Client getInstance() {
@@ -107,12 +123,20 @@ public class Client implements ConnectListener {
 		Client.request(31, new Object[] { new Integer(a0) });
 	}
 
+	public void mergeStacks() {
+		Client.request(77, new Object[] {  });
+	}
+
 	public static Network network() {
 		return Network.getInstance();
 	}
 
 	public void notify(int a0) {
 		Client.request(72, new Object[] { new Integer(a0) });
+	}
+
+	public void offer(int a0, Post[] a1) {
+		Client.request(78, new Object[] { new Integer(a0), a1 });
 	}
 
 	public void onConnected() {
@@ -182,8 +206,16 @@ public class Client implements ConnectListener {
 		Client.request(37, new Object[] { new Byte(a0), new Short(a1) });
 	}
 
+	public void requestTrade(int a0) {
+		Client.request(79, new Object[] { new Integer(a0) });
+	}
+
 	public void revive(int a0) {
 		Client.request(38, new Object[] { new Integer(a0) });
+	}
+
+	public void say(String a0) {
+		Client.request(125, new Object[] { a0 });
 	}
 
 	public void scrollToEnd() {
@@ -312,6 +344,10 @@ public class Client implements ConnectListener {
 
 	public static int showMessage(String a0) {
 		return 0;
+	}
+
+	public void splitStack(int a0, int a1) {
+		Client.request(103, new Object[] { new Integer(a0), new Integer(a1) });
 	}
 
 	public void update() {

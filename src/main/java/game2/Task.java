@@ -79,21 +79,26 @@ public class Task implements Runnable {
 	public static boolean waitingFlag;
 
 	public void acceptRequest(int a0) {
+		Client.getInstance().acceptRequest(a0);
 	}
 
 	public void applyAction(int a0) {
+		Client.request(123, new Object[] { new Integer(a0) });
 	}
 
 	public void applyAction(int a0, int a1) {
+		Client.request(123, new Object[] { new Integer(a0), new Integer(a1) });
 	}
 
 	public void applyDelta(int a0) {
 	}
 
 	public void applyState(int a0) {
+		Client.request(110, new Object[] { new Integer(a0) });
 	}
 
 	public void applyState(int a0, int a1, int a2, int a3) {
+		Client.request(110, new Object[] { new Integer(a0), new Integer(a1), new Integer(a2), new Integer(a3) });
 	}
 
 	public void assign(int a0) {
@@ -109,12 +114,15 @@ public class Task implements Runnable {
 	}
 
 	public void attackTarget(ByteTables a0) {
+		Client.request(121, new Object[] { a0 });
 	}
 
 	public void cancelTrade() {
+		Client.getInstance().cancelTrade();
 	}
 
 	public void chase(ByteTables a0) {
+		Client.request(122, new Object[] { a0 });
 	}
 
 	public boolean checkReady() {
@@ -148,6 +156,7 @@ public class Task implements Runnable {
 	}
 
 	public void confirmTrade() {
+		Client.getInstance().confirmTrade();
 	}
 
 	public void connect(int a0) {
@@ -157,6 +166,7 @@ public class Task implements Runnable {
 	}
 
 	public void declineRequest() {
+		Client.getInstance().declineRequest();
 	}
 
 	public void delay(int a0) {
@@ -227,21 +237,26 @@ public class Task implements Runnable {
 	}
 
 	public void mergeStacks() {
+		Client.getInstance().mergeStacks();
 	}
 
 	public static void moveTo(int a0, int a1, int a2, int a3) {
 	}
 
 	public void navigate(int a0) {
+		Client.request(110, new Object[] { new Integer(a0) });
 	}
 
 	public void navigate(int a0, int a1, int a2, int a3) {
+		Client.request(110, new Object[] { new Integer(a0), new Integer(a1), new Integer(a2), new Integer(a3) });
 	}
 
 	public void offer(int a0) {
+		Client.request(114, new Object[] { new Integer(a0) });
 	}
 
 	public void offer(int a0, Post[] a1) {
+		Client.getInstance().offer(a0, a1);
 	}
 
 	public static void pause(long a0) {
@@ -255,18 +270,23 @@ public class Task implements Runnable {
 	}
 
 	public void queue(byte a0) {
+		Client.request(117, new Object[] { new Byte(a0) });
 	}
 
 	public void queue(byte a0, int a1, int a2, int a3) {
+		Client.request(117, new Object[] { new Byte(a0), new Integer(a1), new Integer(a2), new Integer(a3) });
 	}
 
 	public void queue(int a0) {
+		Client.request(117, new Object[] { new Integer(a0) });
 	}
 
 	public void queue(int a0, int a1, int a2, int a3) {
+		Client.request(117, new Object[] { new Integer(a0), new Integer(a1), new Integer(a2), new Integer(a3) });
 	}
 
 	public void requestTrade(int a0) {
+		Client.getInstance().requestTrade(a0);
 	}
 
 	public void reset() {
@@ -300,6 +320,7 @@ public class Task implements Runnable {
 	}
 
 	public void say(String a0) {
+		Client.getInstance().say(a0);
 	}
 
 	public void schedule(int a0) {
@@ -312,15 +333,19 @@ public class Task implements Runnable {
 	}
 
 	public void sendCommand(byte a0) {
+		Client.request(118, new Object[] { new Byte(a0) });
 	}
 
 	public void sendCommand(byte a0, int a1, int a2, int a3) {
+		Client.request(118, new Object[] { new Byte(a0), new Integer(a1), new Integer(a2), new Integer(a3) });
 	}
 
 	public void sendCommand(int a0) {
+		Client.getInstance().sendCommand(a0);
 	}
 
 	public void sendCommand(int a0, int a1, int a2, int a3) {
+		Client.request(118, new Object[] { new Integer(a0), new Integer(a1), new Integer(a2), new Integer(a3) });
 	}
 
 	public static void setActive(boolean a0) {
@@ -354,6 +379,7 @@ public class Task implements Runnable {
 	}
 
 	public void setPending(int a0) {
+		Client.request(124, new Object[] { new Integer(a0) });
 	}
 
 	public static void setRunning(boolean a0) {
@@ -410,9 +436,11 @@ public class Task implements Runnable {
 	}
 
 	public void splitStack(int a0) {
+		Client.request(119, new Object[] { new Integer(a0) });
 	}
 
 	public void splitStack(int a0, int a1) {
+		Client.getInstance().splitStack(a0, a1);
 	}
 
 	public void start() {
@@ -450,9 +478,11 @@ public class Task implements Runnable {
 	}
 
 	public void travelTo(int a0) {
+		Client.request(110, new Object[] { new Integer(a0) });
 	}
 
 	public void travelTo(int a0, int a1, int a2, int a3) {
+		Client.request(110, new Object[] { new Integer(a0), new Integer(a1), new Integer(a2), new Integer(a3) });
 	}
 
 	public void waitFrames(int a0) {
