@@ -35,7 +35,7 @@ public class GameScreen implements Callback {
     public static MenuScreen2 mainMenu;
     /** The game menu's entries, in order: automatic chat text, automatic chat on/off, sound, tips,
      *  options, parameters, numbers, play time, volume, speed, help, the world map, the game's
-     *  menu screen, the list menu. */
+     *  menu screen, the list menu, the chat box. */
     public static SyncVector menuItems = new SyncVector();
     /** The SMS offer's answer: 88827 sent (paid), 88828 not sent, 0 none yet. */
     public static int smsAnswer;
@@ -139,7 +139,7 @@ public class GameScreen implements Callback {
     public static void showMainMenu() {
         Callback handler = getInstance();
         menuItems = new SyncVector();
-        for (int action = 9001; action <= 9014; action++) {
+        for (int action = 9001; action <= 9015; action++) {
             menuItems.addElement(new MenuItem(StringDecryptor.decrypt(""), handler, action, null));
         }
         mainMenu = new MenuScreen2();
@@ -202,6 +202,10 @@ public class GameScreen implements Callback {
             case 9014:
                 GameCanvas2.getInstance().show(new ListMenu());
                 break;
+            case 9015:
+                Connector2.getInstance().listener = this;
+                Connector2.getInstance().setMessage(StringDecryptor.decrypt(""));
+                break;
 
             case 88827:
             case 88828:
@@ -213,7 +217,11 @@ public class GameScreen implements Callback {
         }
     }
 
+    /** The chat box's text sent: a chat line to the server. */
     public void sendPair(String key, String value) {
+        if (key != null && key.length() > 0) {
+            Dispatcher.getInstance().sendChat(key);
+        }
     }
 
     public void sendItem(DataPacket packet) {
