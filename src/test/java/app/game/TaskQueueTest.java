@@ -2,6 +2,7 @@ package app.game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -159,6 +160,34 @@ public class TaskQueueTest {
 		new MissionScreen().update();
 		expect(in, 171); // the town scroll used
 		assertEquals(1, in.readInt());
+		SessionTest.close();
+		client.close();
+		server.close();
+	}
+
+	@Test
+	public void theIdleWatchInItsMapChangesToItsChannelAndWaitsForItUntilTheTasksStop() throws Exception {
+		Suite.start();
+		GameCanvasTest.screen();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		Socket client = SessionTest.open(server);
+		DataInputStream in = new DataInputStream(client.getInputStream());
+		SessionTest.expect(in, -27);
+		Config.keyCode = CommandHandler.itemLimit; // in the watch's map
+		Config.keyIndex = 0;
+		CommandHandler.maxUnits = 3; // its channel
+		CommandHandler.push(new IdleWatchTask());
+		expect(in, 177);
+		assertEquals(3, in.readInt());
+		assertEquals(-1, in.readInt());
+		// it waits for the channel (up to 10 s) before asking again
+		client.setSoTimeout(1000);
+		try {
+			in.readByte();
+			fail("asked again without waiting");
+		} catch (java.net.SocketTimeoutException waiting) {
+		}
+		CommandHandler.stopQueue();
 		SessionTest.close();
 		client.close();
 		server.close();
