@@ -53,12 +53,13 @@ public class ServerListTest {
 		ServerSelectScreen.savedName = "ann";
 		ServerSelectScreen.savedPassword = "pw";
 		ServerSelectScreen.pendingName = "";
+		GameScreen.mainMenu = null;
 		servers.sendIndexed(1003, null);
 		session.accept();
 		DataInputStream body = session.next(119);
 		assertEquals("ann", body.readUTF());
 		assertEquals("pw", body.readUTF());
 		// logging in opens the game menu
-		assertEquals(14, GameScreen.menuItems.size());
+		assertSame(GameScreen.menuItems, GameScreen.mainMenu.items);
 	}
 }
