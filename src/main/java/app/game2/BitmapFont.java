@@ -372,12 +372,12 @@ public final class BitmapFont {
 	}
 
 	// Written from its callers in this package: the members they use that this class did not hold.
-	public static BitmapFont defaultFont;
-	public static BitmapFont fontE;
-	public static BitmapFont fontG;
+	public static BitmapFont defaultFont = primaryFont;
+	public static BitmapFont fontE = primaryFont;
+	public static BitmapFont fontG = primaryFont;
 	public int lastMetric;
-	public static BitmapFont logFont;
-	public static BitmapFont touchFont;
+	public static BitmapFont logFont = primaryFont;
+	public static BitmapFont touchFont = primaryFont;
 	public SyncVector splitToVector(String p0, int p1) {
 		return null;
 	}

@@ -3078,6 +3078,13 @@ public final class CompositeKey {
      * Call once before creating any CompositeKey; every constructor depends on the table through
      * the sentinel initializer.
      */
+    // Written from its callers in this package: the class's statics are its constant table and
+    // its texts.
+    public static void cinitclone() {
+        initialize();
+        initStrings();
+    }
+
     public static void initialize() {
         CompositeKey.initConstants();
     }
@@ -3236,8 +3243,6 @@ public final class CompositeKey {
 	public static int separator;
 	public static String title;
 	public static String titleLabel;
-	public static void cinitclone() {
-	}
 	public static void load() {
 	}
 	// (end of the members written from their callers)

@@ -5,7 +5,7 @@ package app.game2;
  * not show is left at its plainest (empty bodies, default results).
  */
 public class Font {
-	public static BitmapFont hint;
-	public static BitmapFont inactive;
-	public static BitmapFont normal;
+	public static BitmapFont hint = BitmapFont.condensedFont;
+	public static BitmapFont inactive = BitmapFont.secondaryFont;
+	public static BitmapFont normal = BitmapFont.primaryFont;
 }

@@ -113,8 +113,13 @@ public class GameScreen extends Renderable implements Listener {
 		resetKeyPressed();
 		clearPanels();
 	}
-	public static javax.microedition.lcdui.Image loadImage(String p0) {
-		return null;
+	// One of the game's images; the names are hidden, so one that is not found is null.
+	public static javax.microedition.lcdui.Image loadImage(String name) {
+		try {
+			return javax.microedition.lcdui.Image.createImage(name);
+		} catch (Exception e) {
+			return null;
+		}
 	}
 	public void onResume() {
 	}

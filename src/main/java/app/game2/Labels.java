@@ -1,9 +1,9 @@
 package app.game2;
 
 /**
- * Written from its callers in this package: it holds the members they use. What the callers do
- * not show is left at its plainest (empty bodies, default results).
+ * Written from its callers in this package: the game's labels and texts. They are hidden like all
+ * of its strings: each is what the decoder gives back.
  */
 public class Labels {
-	public static String[] entries;
+	public static String[] entries = { StringDecoder.decode("") };
 }

@@ -1,10 +1,10 @@
 package app.game2;
 
 /**
- * Written from its callers in this package: it holds the members they use. What the callers do
- * not show is left at its plainest (empty bodies, default results).
+ * Written from its callers in this package: the game's labels and texts. They are hidden like all
+ * of its strings: each is what the decoder gives back.
  */
 public class StateStore {
-	public static String summaryText;
-	public static String valueText;
+	public static String summaryText = StringDecoder.decode("");
+	public static String valueText = StringDecoder.decode("");
 }

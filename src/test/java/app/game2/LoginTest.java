@@ -1,0 +1,106 @@
+package app.game2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+import lib.Suite;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+public class LoginTest {
+	private ServerSocket server;
+	private Socket client;
+
+	@Before
+	public void listen() throws Exception {
+		Suite.start();
+		GameScreen.getInstance();
+		World.chatLines.size();
+		server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+	}
+
+	@After
+	public void close() throws Exception {
+		Connection2.getSession().disconnect();
+		if (client != null) {
+			client.close();
+		}
+		server.close();
+	}
+
+	// The server table as the game keeps it in its record store: count, then name, address,
+	// port and flag of each server.
+	static void saveServers(String[] names, String[] addresses, int[] ports) throws Exception {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(bytes);
+		out.writeInt(names.length);
+		for (int i = 0; i < names.length; i++) {
+			out.writeUTF(names[i]);
+			out.writeUTF(addresses[i]);
+			out.writeInt(ports[i]);
+			out.writeByte(0);
+		}
+		SaveRecord.saveBytes(StringDecoder.decode(""), bytes.toByteArray());
+	}
+
+	static void type(String text) {
+		for (int i = 0; i < text.length(); i++) {
+			GameScreen.getInstance().setFrame(text.charAt(i));
+		}
+	}
+
+	@Test
+	public void theSavedServerListIsReadShownAndChoosingAServerLogsInThere() throws Exception {
+		saveServers(new String[] {"one", "two"}, new String[] {"10.0.0.1", "127.0.0.1"}, new int[] {1, server.getLocalPort()});
+		ConfigLoader.loadCached();
+		assertEquals("two", ConfigLoader.keys[1]);
+
+		// the server menu lists them
+		MenuScreen3 menu = new MenuScreen3();
+		menu.handleEvent(1002, null);
+		assertEquals(2, GameScreen.cursor.items.size());
+
+		LoginScreen login = new LoginScreen();
+		login.enter();
+		type("ann");
+		// choosing a server with no password yet moves on to the password
+		login.handleEvent(20001, null);
+		// the password field masks what is typed with a hidden character, so typing into it ends
+		// in the mask's bounds; the text goes in as the field's editor would leave it
+		java.lang.reflect.Field password = LoginScreen.class.getDeclaredField("passwordField");
+		password.setAccessible(true);
+		((TextInputField) password.get(login)).text = "pw";
+		login.handleEvent(20001, null);
+		assertEquals("127.0.0.1", GameMidlet.ipsv);
+		assertEquals(server.getLocalPort(), GameMidlet.port);
+
+		client = server.accept();
+		client.setSoTimeout(10000);
+		DataInputStream in = new DataInputStream(client.getInputStream());
+		assertEquals(-27, in.readByte());
+		in.readUnsignedShort();
+		assertEquals(Dispatcher.REQUEST, in.readByte());
+		in.readUnsignedShort();
+		assertEquals(30, in.readShort());
+		assertEquals("ann", in.readUTF());
+		assertEquals("pw", in.readUTF());
+
+		DataOutputStream out = new DataOutputStream(client.getOutputStream());
+		out.writeByte(MessageHandler.LOGIN);
+		out.writeShort(1);
+		out.writeByte(1);
+		out.flush();
+		LoginScreen.connected = false;
+		SessionTest.waitFor(() -> LoginScreen.connected);
+		assertTrue(LoginScreen.connected);
+	}
+}
