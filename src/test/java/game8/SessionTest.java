@@ -346,7 +346,7 @@ public class SessionTest {
 		accept();
 		Config.debugLevel = 72; // the map the server's task is for
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		new DataOutputStream(bytes).writeInt(1);
+		new DataOutputStream(bytes).writeInt(0);
 		serverSends(110, bytes);
 		DataInputStream panel = nextBody(60);
 		assertEquals(30, panel.readInt());
@@ -369,6 +369,10 @@ public class SessionTest {
 		body.writeUTF("c");
 		serverSends(108, bytes);
 		assertEquals(1, nextBody(61).readInt());
+		// the other five rows, a second apart
+		for (int i = 0; i < 5; i++) {
+			nextBody(61);
+		}
 	}
 
 	@Test
@@ -464,6 +468,9 @@ public class SessionTest {
 		serverSends(116, bytes);
 		DataInputStream zone = nextBody(48);
 		GameLoop.clearCurrent();
+		// in the new zone: the task's wait for it ends
+		body.writeLong(0);
+		serverSends(101, bytes);
 		self.effect = null;
 		self.jumpHeight = 0;
 		assertEquals(2, zone.readInt());
