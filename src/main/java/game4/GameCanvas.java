@@ -47,7 +47,7 @@ public final class GameCanvas extends Canvas implements Runnable{
         return null;
     }
     public GameCanvas input;
-    public static InputDialog inputDialog;
+    public static InputDialog inputDialog = new InputDialog();
     public static boolean isPointerIn(int p0, int p1, int p2, int p3) {
         return false;
     }

@@ -22,7 +22,7 @@ public class GameScreen implements Callback {
     public static int cursorX;
     public static int cursorY;
     public static GridPoint[] dialogQueue;
-    public static InputDialog displayCanvas;
+    public static InputDialog displayCanvas = GameCanvas.inputDialog;
     public static int frameCounter;
     public static int halfWidth;
     public static boolean inputLocked;

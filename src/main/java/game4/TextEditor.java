@@ -425,6 +425,12 @@ public final class TextEditor implements Callback {
         throw new UnsupportedOperationException(StringDecryptor.decrypt(""));
     }
     public void append(String p0) {
+        setText(text + p0);
+    }
+
+    /** The text typed. */
+    public String toString() {
+        return getText();
     }
     public String emptyHint;
 }

@@ -100,4 +100,39 @@ public class SettingsFormsTest {
 		ConfigScreen.cinitclone();
 		assertEquals(3000L, ConfigScreen.savedValue);
 	}
+
+	@Test
+	public void theVolumeDialogSavesTheNumberTyped() throws Exception {
+		OptionsHandler.volume = 3;
+		GameScreen.showMainMenu();
+		AutoPlayTest.choose(9009);
+		InputDialog dialog = GameScreen.displayCanvas;
+		assertTrue(dialog.visible);
+		assertEquals("3", dialog.dialogQueue.getText());
+		dialog.dialogQueue.setText("7");
+		dialog.confirm();
+		assertEquals(7, OptionsHandler.volume);
+		assertEquals("7", Storage.loadString(StringDecryptor.decrypt("")));
+
+		// what is not a number leaves the volume as it was
+		AutoPlayTest.choose(9009);
+		GameScreen.displayCanvas.dialogQueue.setText("loud");
+		GameScreen.displayCanvas.confirm();
+		assertEquals(7, OptionsHandler.volume);
+	}
+
+	@Test
+	public void theSpeedDialogTakesOnlySpeedsInRange() throws Exception {
+		OptionsHandler.speedLevel = 5;
+		GameScreen.showMainMenu();
+		AutoPlayTest.choose(9010);
+		GameScreen.displayCanvas.dialogQueue.setText("-2");
+		GameScreen.displayCanvas.confirm();
+		assertEquals(5, OptionsHandler.speedLevel);
+		AutoPlayTest.choose(9010);
+		GameScreen.displayCanvas.dialogQueue.setText("40");
+		GameScreen.displayCanvas.confirm();
+		assertEquals(40, OptionsHandler.speedLevel);
+		assertEquals("40", Storage.loadString(StringDecryptor.decrypt("")));
+	}
 }
