@@ -135,4 +135,72 @@ public class SettingsFormsTest {
 		assertEquals(40, OptionsHandler.speedLevel);
 		assertEquals("40", Storage.loadString(StringDecryptor.decrypt("")));
 	}
+
+	@Test
+	public void theOptionsFormSavesItsNumbers() throws Exception {
+		OptionsScreen form = new OptionsScreen();
+		type(form, "u2Field", "12");
+		type(form, "vField", "30");
+		save(form, "saveCommand");
+		ActionQueue.gridSize = ActionQueue.levelLimit = 0;
+		OptionsScreen.cinitclone();
+		assertEquals(12, ActionQueue.gridSize);
+		assertEquals(30, ActionQueue.levelLimit);
+	}
+
+	@Test
+	public void theParametersFormSavesTheGamesParameters() throws Exception {
+		ParamsScreen form = new ParamsScreen();
+		type(form, "nameField", "ann");
+		type(form, "titleField", "knight");
+		type(form, "textField", "hello");
+		type(form, "widthField", "5");
+		type(form, "depthField", "17");
+		type(form, "countField", "900");
+		type(form, "speedField", "2");
+		save(form, "saveCommand");
+		GameState.savedName = ParamsScreen.titleValue = ParamsScreen.textValue = null;
+		GameState.month = GameState.day = 0;
+		GameState.savedScore = 0;
+		GameState.cinitclone();
+		assertEquals("ann", GameState.savedName);
+		assertEquals("knight", ParamsScreen.titleValue);
+		assertEquals("hello", ParamsScreen.textValue);
+		assertEquals(5, GameState.month);
+		assertEquals(17, GameState.day);
+		assertEquals(900, GameState.savedScore);
+	}
+
+	@Test
+	public void theNumbersFormSetsTheAutomaticPlaysNumbersAndSavesThem() throws Exception {
+		NumbersScreen form = new NumbersScreen();
+		String[] fields = { "firstField", "secondField", "thirdField", "fourthField", "fifthField", "timeField" };
+		for (int i = 0; i < fields.length; i++) {
+			type(form, fields[i], String.valueOf(i + 1));
+		}
+		save(form, "saveCommand");
+		assertEquals(1, ActionQueue.maxPlayers);
+		assertEquals(5, ActionQueue.difficulty);
+		assertEquals(6L, ActionQueue.frameDelay);
+		// the numbers joined by the hidden separator
+		assertEquals("123456", Storage.loadString(StringDecryptor.decrypt("")));
+
+		type(form, "firstField", "");
+		save(form, "saveCommand");
+		assertEquals(1, ActionQueue.maxPlayers);
+	}
+
+	@Test
+	public void thePlayTimeFormSetsTheTimeItShows() throws Exception {
+		TimeScreen form = TimeScreen.getInstance();
+		type(form, "hoursField", "1");
+		type(form, "minutesField", "2");
+		type(form, "secondsField", "3");
+		save(form, "okCommand");
+		assertEquals(((1 * 24 + 2) * 60 + 3) * 60000L, ActionQueue.lastTime);
+		type(form, "hoursField", "");
+		form.showValues();
+		assertEquals("1", ((TextField) get(form, "hoursField")).getString());
+		assertEquals("3", ((TextField) get(form, "secondsField")).getString());
+	}
 }
