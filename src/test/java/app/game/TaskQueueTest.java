@@ -13,9 +13,35 @@ import java.net.Socket;
 
 import lib.Suite;
 
+import org.junit.After;
 import org.junit.Test;
 
 public class TaskQueueTest {
+	ServerSocket server;
+	Socket client;
+
+	/** The game's session opened on the test's socket, past its hello; the server's messages go out through MessagesTest.send. */
+	DataInputStream connect() throws Exception {
+		Suite.start();
+		GameCanvasTest.screen();
+		server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		client = SessionTest.open(server);
+		DataInputStream in = new DataInputStream(client.getInputStream());
+		MessagesTest.out = new DataOutputStream(client.getOutputStream());
+		SessionTest.expect(in, -27);
+		return in;
+	}
+
+	@After
+	public void disconnect() throws Exception {
+		CommandHandler.stopQueue();
+		if (client != null) {
+			SessionTest.close();
+			client.close();
+			server.close();
+		}
+	}
+
 	/** The game's next request is one of those numbered from 109 on: message 109, its number first. */
 	static void expect(DataInputStream in, int number) throws Exception {
 		SessionTest.expect(in, 109);
@@ -49,13 +75,7 @@ public class TaskQueueTest {
 
 	@Test
 	public void anUpgradeRoundDrinksItsPotionsBuysTheScrollTalksToItsCharacterAndGoesOnWhenItsDialogIsIn() throws Exception {
-		Suite.start();
-		GameCanvasTest.screen();
-		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		Socket client = SessionTest.open(server);
-		DataInputStream in = new DataInputStream(client.getInputStream());
-		MessagesTest.out = new DataOutputStream(client.getOutputStream());
-		SessionTest.expect(in, -27);
+		DataInputStream in = connect();
 		Unit player = Unit.getInstance();
 		player.items = new TimedEntry[3];
 		player.items[2] = UnitTest.item(new Chapter((short) 705, (byte) 0, (byte) 0, "", "", (byte) 1, (short) 0, (short) 0, true), 2, 5);
@@ -84,10 +104,6 @@ public class TaskQueueTest {
 				MessagesTest.send(103, bytes);
 			}
 		}
-		CommandHandler.stopQueue();
-		SessionTest.close();
-		client.close();
-		server.close();
 	}
 
 	static void set(String name, Object value) throws Exception {
@@ -98,12 +114,7 @@ public class TaskQueueTest {
 
 	@Test
 	public void aFailedUpgradeRoundTakesTheItemItTookOutBackToTheStorageWhileTheStorageHasRoom() throws Exception {
-		Suite.start();
-		GameCanvasTest.screen();
-		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		Socket client = SessionTest.open(server);
-		DataInputStream in = new DataInputStream(client.getInputStream());
-		SessionTest.expect(in, -27);
+		DataInputStream in = connect();
 		TimedEntry taken = new TimedEntry();
 		taken.parent = UnitTest.template(0);
 		taken.location = 3; // in the bag, taken out of the storage
@@ -129,19 +140,11 @@ public class TaskQueueTest {
 		in.skipBytes(12);
 		expect(in, 117); // put in the storage
 		assertEquals(3, in.readInt());
-		SessionTest.close();
-		client.close();
-		server.close();
 	}
 
 	@Test
 	public void aRoundWhoseCountIsReachedGoesBackToTownByTheTownScrollInTheBag() throws Exception {
-		Suite.start();
-		GameCanvasTest.screen();
-		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		Socket client = SessionTest.open(server);
-		DataInputStream in = new DataInputStream(client.getInputStream());
-		SessionTest.expect(in, -27);
+		DataInputStream in = connect();
 		Chapter sword = UnitTest.template(2);
 		TimedEntry worn = new TimedEntry();
 		worn.parent = sword;
@@ -160,19 +163,11 @@ public class TaskQueueTest {
 		new MissionScreen().update();
 		expect(in, 171); // the town scroll used
 		assertEquals(1, in.readInt());
-		SessionTest.close();
-		client.close();
-		server.close();
 	}
 
 	@Test
 	public void theIdleWatchInItsMapChangesToItsChannelAndWaitsForItUntilTheTasksStop() throws Exception {
-		Suite.start();
-		GameCanvasTest.screen();
-		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		Socket client = SessionTest.open(server);
-		DataInputStream in = new DataInputStream(client.getInputStream());
-		SessionTest.expect(in, -27);
+		DataInputStream in = connect();
 		Config.keyCode = CommandHandler.itemLimit; // in the watch's map
 		Config.keyIndex = 0;
 		CommandHandler.maxUnits = 3; // its channel
@@ -187,9 +182,5 @@ public class TaskQueueTest {
 			fail("asked again without waiting");
 		} catch (java.net.SocketTimeoutException waiting) {
 		}
-		CommandHandler.stopQueue();
-		SessionTest.close();
-		client.close();
-		server.close();
 	}
 }
