@@ -109,6 +109,10 @@ public class GameScreen extends Renderable implements Listener {
 	// Starts the game's screens: sizes, keys and the session's handler.
 	public static void initGame() {
 		getInstance();
+		if (soundPlayer == null) {
+			soundPlayer = new SoundPlayer();
+			menuBuilder = new MenuBuilder();
+		}
 		resetKeyHeld();
 		resetKeyPressed();
 		clearPanels();

@@ -1,10 +1,11 @@
 package app.game2;
 
 /**
- * Written from its callers in this package: it holds the members they use. What the callers do
- * not show is left at its plainest (empty bodies, default results).
+ * Written from its callers in this package: what the start screen shows once an account is saved,
+ * the menu of servers.
  */
 public class MenuBuilder {
 	public void show() {
+		new MenuScreen3().enter();
 	}
 }

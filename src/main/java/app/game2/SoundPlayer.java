@@ -1,12 +1,14 @@
 package app.game2;
 
 /**
- * Written from its callers in this package: it holds the members they use. What the callers do
- * not show is left at its plainest (empty bodies, default results).
+ * Written from its callers in this package: what the start screen shows on the game's first run
+ * (no account saved yet), the login screen; its sound plays nothing, MicroEmulator has none.
  */
 public class SoundPlayer {
 	public void play() {
 	}
+
 	public void show() {
+		new LoginScreen().enter();
 	}
 }

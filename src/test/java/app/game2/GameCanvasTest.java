@@ -1,0 +1,61 @@
+package app.game2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Image;
+
+import lib.Suite;
+
+import org.junit.Test;
+
+public class GameCanvasTest {
+	static final class Scene extends BoardScreen {
+		volatile ScaledGraphics painted;
+		volatile int key;
+
+		public void render(ScaledGraphics g) {
+			painted = g;
+		}
+
+		public void onKeyPressed(int keyCode) {
+			key = keyCode;
+		}
+	}
+
+	@Test
+	public void theLoopRunsTheStartScreenIntoTheServerMenuPaintsAndTakesKeysAndThePointer() throws Exception {
+		Suite.start();
+		LoginTest.saveServers(new String[] {"one"}, new String[] {"127.0.0.1"}, new int[] {1});
+		ConfigLoader.loadCached();
+		// an account is saved: the start screen goes on to the server menu
+		SaveRecord.writeInt(StringDecoder.decode(""), 1);
+
+		// as GameMidlet joins them once its configuration is read
+		TickCounter.counter = 0;
+		GameScreen.screenState = new TickCounter();
+		GameCanvas2 canvas = GameCanvas2.getInstance();
+		canvas.screen = GameScreen.getInstance();
+		javax.microedition.lcdui.Display.getDisplay(Suite.start()).setCurrent(canvas);
+		new Thread(canvas).start();
+		SessionTest.waitFor(() -> GameScreen.screenState instanceof MenuScreen3);
+		GameCanvas2.running = false;
+		assertTrue(GameScreen.screenState instanceof MenuScreen3);
+		assertTrue(GameScreen.frameCounter > 5);
+
+		Scene scene = new Scene();
+		scene.enter();
+		canvas.PAINT(Image.createImage(20, 20).getGraphics());
+		assertTrue(scene.painted != null);
+
+		canvas.leyPressed(-5);
+		assertEquals(-5, scene.key);
+		assertTrue(GameScreen.keyHeld[5] && GameScreen.keyPressed[5]);
+		canvas.leyReleased(-5);
+		assertTrue(!GameScreen.keyHeld[5] && GameScreen.keyPressed[5]);
+
+		canvas.pointerPressed(30, 40);
+		assertTrue(GameScreen.checkArea(20, 30, 20, 20));
+		assertTrue(!GameScreen.checkArea(50, 50, 10, 10));
+	}
+}

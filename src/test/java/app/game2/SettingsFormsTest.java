@@ -1,0 +1,117 @@
+package app.game2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
+
+import javax.microedition.lcdui.ChoiceGroup;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.TextField;
+
+import lib.Suite;
+
+import org.junit.Before;
+import org.junit.Test;
+
+public class SettingsFormsTest {
+	@Before
+	public void emptyStore() {
+		Suite.start();
+		GameScreen.getInstance();
+		try {
+			// every form's store has the same hidden name, kept under the game's letter
+			lib.RecordStore.celeteRecordStore(StringDecoder.decode(""));
+		} catch (Exception none) {
+		}
+	}
+
+	static Object get(Object form, String name) throws Exception {
+		Field f = form.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(form);
+	}
+
+	static void type(Object form, String field, String text) throws Exception {
+		((TextField) get(form, field)).setString(text);
+	}
+
+	static void save(Object form, String command) throws Exception {
+		form.getClass().getMethod("commandAction", Command.class, Displayable.class)
+				.invoke(form, get(form, command), null);
+	}
+
+	@Test
+	public void theOptionsMenuOpensEachForm() throws Exception {
+		new Resources().open();
+		assertEquals(8, GameScreen.cursor.items.size());
+		((Action) GameScreen.cursor.items.elementAt(3)).fire();
+		assertTrue(Suite.shown(Form.class) instanceof Form);
+	}
+
+	@Test
+	public void optionsForm() throws Exception {
+		OptionsForm form = new OptionsForm();
+		((ChoiceGroup) get(form, "optionGroup")).setSelectedFlags(new boolean[] { true, false, true, false });
+		save(form, "okCommand");
+		OptionsForm.option1 = OptionsForm.option2 = OptionsForm.option3 = false;
+		OptionsForm.cinitclone();
+		assertEquals(2, (OptionsForm.option1 ? 1 : 0) + (OptionsForm.option2 ? 1 : 0) + (OptionsForm.option3 ? 1 : 0) + (OptionsForm.option4 ? 1 : 0));
+	}
+
+	@Test
+	public void serverSettingsForm() throws Exception {
+		ServerSettingsForm form = new ServerSettingsForm();
+		type(form, "hostField", "tips");
+		type(form, "portField", "4500");
+		save(form, "saveCommand");
+		TipRotator.messages = null;
+		TipRotator.delayMs = 0;
+		ServerSettingsForm.cinitclone();
+		assertEquals("tips", TipRotator.messages);
+		assertEquals(4500L, TipRotator.delayMs);
+	}
+
+	@Test
+	public void savedValueForm() throws Exception {
+		SavedValueForm form = new SavedValueForm();
+		type(form, "longField", "77");
+		type(form, "stringField", "note");
+		save(form, "saveCommand");
+		SavedValueForm.value2 = 0;
+		SavedValueForm.value3 = null;
+		SavedValueForm.cinitclone();
+		assertEquals(77L, SavedValueForm.value2);
+		assertEquals("note", SavedValueForm.value3);
+	}
+
+	@Test
+	public void settingsScreen() throws Exception {
+		SettingsScreen form = new SettingsScreen();
+		String[] fields = { "stageInput", "levelInput", "speedInput", "healthInput", "damageInput", "rangeInput",
+				"goldInput", "scoreInput", "timeInput", "countInput", "limitInput" };
+		for (int i = 0; i < fields.length; i++) {
+			type(form, fields[i], String.valueOf(i + 1));
+		}
+		type(form, "nameInput", " ann ");
+		save(form, "saveCommand");
+		SettingsScreen.speedValue = 0;
+		CommandController.playerName = null;
+		SettingsScreen.cinitclone();
+		assertEquals(3, SettingsScreen.speedValue);
+		assertEquals("ann", CommandController.playerName);
+	}
+
+	@Test
+	public void durationForm() throws Exception {
+		DurationForm form = DurationForm.getInstance();
+		type(form, "hoursField", "1");
+		type(form, "minutesField", "2");
+		type(form, "secondsField", "3");
+		save(form, "okCommand");
+		// the three fields are days, hours and minutes
+		assertEquals(((1 * 24 + 2) * 60 + 3) * 60000L, CommandController.cooldownMillis);
+	}
+}
