@@ -103,9 +103,7 @@ public class ActionBase {
     }
 
     public void reset() {
-        this.finished = false;
-        this.interrupted = false;
-        this.state = 0;
+        clearState();
     }
 
     public void onReset() {
@@ -287,8 +285,11 @@ public class ActionBase {
         reset();
     }
 
+    // The base's own state; ActionTask's reset clears it through here.
     public void clearState() {
-        reset();
+        this.finished = false;
+        this.interrupted = false;
+        this.state = 0;
     }
 
     public boolean canAct() {

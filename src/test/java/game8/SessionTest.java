@@ -502,4 +502,38 @@ public class SessionTest {
 		assertEquals(1, sent.readInt());
 		assertEquals(0, sent.readInt());
 	}
+
+	@Test
+	public void theFirstModeMovesTheNamedCharacterItStandsAtAndSendsItsName() throws Exception {
+		GameCanvas.connect();
+		accept();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeInt(3);
+		body.writeInt(1);
+		serverSends(101, bytes);
+		body.writeByte(1);
+		body.writeInt(0);
+		body.writeUTF("smith");
+		body.writeInt(0); // its place, where the player stands
+		body.writeByte(0);
+		serverSends(112, bytes);
+		waitFor(() -> World.findUnit(0) != null && Config.phase == 3);
+		Creature.getInstance().posX = Creature.getInstance().posY = 0;
+		// the mode's map, zone and the names it looks for
+		GameLoop.selectedIndex = 3;
+		GameLoop.mapWidth = 1;
+		GameLoop.statusText = "smith";
+		ActionBase.setReady(false);
+		World.getInstance().onEvent(7000, null);
+		((Button) GameCanvas.track.items.elementAt(1)).fire();
+		Button mode = (Button) GameCanvas.track.items.elementAt(0);
+		assertTrue(mode.payload instanceof ActionTask);
+		mode.fire();
+		DataInputStream sent = nextBody(11);
+		GameLoop.clearCurrent();
+		assertEquals(11211, sent.readShort());
+		assertEquals("smith", sent.readUTF());
+		assertEquals(3, World.findUnit(0).posX);
+	}
 }
