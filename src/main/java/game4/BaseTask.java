@@ -30,7 +30,9 @@ public class BaseTask {
     }
     public static void cancel() {
     }
+    /** Asks the server to take the player to another zone of the map it is on. */
     public static void changeZone(int p0) {
+        Dispatcher.getInstance().route(MapState.mapId, p0);
     }
     public void clearTimer() {
     }
@@ -137,7 +139,12 @@ public class BaseTask {
         pause(p0);
         return 0;
     }
+    /** Asks the server to take the player to a map and zone, then walks to the place given (-1: none). */
     public static void travelTo(int p0, int p1, int p2, int p3) {
+        Dispatcher.getInstance().route(p0, p1);
+        if (p2 >= 0 && p3 >= 0) {
+            Actor2.moveTo(p2, p3);
+        }
     }
     protected void update() {
     }

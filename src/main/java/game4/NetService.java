@@ -137,7 +137,8 @@ public class NetService implements Handler {
     /** Hands a server message on: 100 chat line, 101 notice, 102 the player's place, 103 login answer,
      *  104 an offer paid by SMS (number, code), 105 another player in sight (id, x, y), 106 it moves
      *  (id, x, y), 107 it leaves (id), 108 a hit on the player (power), 109 a bag slot's content
-     *  (slot, count), 110 the player's health, 111 the account's characters (count, names). */
+     *  (slot, count), 110 the player's health, 111 the account's characters (count, names),
+     *  112 the map and zone the player is on. */
     public void process(DataPacket packet) {
         this.received.addElement(new Integer(packet.type));
         DataInputStream in = packet.input;
@@ -203,6 +204,10 @@ public class NetService implements Handler {
                     this.characters = names;
                     break;
                 }
+                case 112:
+                    MapState.mapId = in.readInt();
+                    MapState.zoneId = in.readInt();
+                    break;
                 case 110:
                     Actor2.getInstance().health = in.readInt();
                     Actor2.getInstance().dead = false;

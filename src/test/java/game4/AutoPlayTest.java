@@ -110,4 +110,44 @@ public class AutoPlayTest {
 			ActionQueue.tickCount = 50;
 		}
 	}
+
+	@Test
+	public void theBotAsksToGoToItsMapAndZoneUntilTheServerSaysItIsThere() throws Exception {
+		session.listen();
+		NetService.getInstance().connect();
+		session.accept();
+		MapState.mapId = 1;
+		MapState.zoneId = 1;
+		Bot.levelCount = 5;
+		Bot.maxSize = 2;
+		GameScreen.showMainMenu();
+		choose(9016);
+		java.io.DataInputStream route = session.next(46);
+		assertEquals(5, route.readInt());
+		assertEquals(2, route.readInt());
+
+		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream out = new java.io.DataOutputStream(body);
+		out.writeInt(5);
+		out.writeInt(2);
+		session.serverSends(112, body);
+		SessionTest.waitFor(() -> MapState.mapId == 5 && MapState.zoneId == 2);
+		Thread.sleep(200);
+		Dispatcher.getInstance().sendChat("a");
+		while (true) {
+			byte type = session.in.readByte();
+			byte[] rest = new byte[session.in.readUnsignedShort()];
+			session.in.readFully(rest);
+			if (type == 55) {
+				break;
+			}
+			assertEquals(46, type);
+		}
+		// there: no more requests
+		Thread.sleep(300);
+		Dispatcher.getInstance().sendChat("b");
+		assertEquals("b", session.next(55).readUTF());
+		assertTrue(ActionQueue.pendingList.size() == 1);
+		ActionQueue.stop();
+	}
 }

@@ -20,7 +20,7 @@ import org.junit.Test;
 public class SessionTest {
 	ServerSocket server;
 	private Socket client;
-	private DataInputStream in;
+	DataInputStream in;
 
 	static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
 		for (int i = 0; i < 1000 && !done.call(); i++) {
