@@ -1,0 +1,148 @@
+package app.game4;
+
+import static org.junit.Assert.assertEquals;
+
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
+
+import javax.microedition.lcdui.ChoiceGroup;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.TextField;
+
+import lib.Suite;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** Each settings form saves what it is given in the game's record store (letter f) and reads it back at the start. */
+public class SettingsFormsTest {
+	@BeforeClass
+	public static void start() throws Exception {
+		Suite.start();
+		Suite.choose(5); // the game's constructor keeps its MIDlet (GameMidlet.goas) before it stops
+		Suite.shown(javax.microedition.lcdui.Alert.class);
+	}
+
+	/** The forms' store names are hidden strings, so they all open the same store: each test starts it empty. */
+	@Before
+	public void emptyStore() {
+		try {
+			lib.RecordStore.feleteRecordStore(StringDecoder.decode(""));
+		} catch (Exception none) {
+			// there was none yet
+		}
+	}
+
+	private static Object field(Object owner, String name) throws Exception {
+		Field field = owner.getClass().getDeclaredField(name);
+		field.setAccessible(true);
+		return field.get(owner);
+	}
+
+	/** Types the text into every text field of the form and chooses the second entry of every choice, then saves. */
+	private static void fillAndSave(CommandListener screen, Form form, String text, String save) throws Exception {
+		for (int i = 0; i < form.size(); i++) {
+			if (form.get(i) instanceof TextField) {
+				((TextField) form.get(i)).setString(text);
+			} else if (form.get(i) instanceof ChoiceGroup) {
+				((ChoiceGroup) form.get(i)).setSelectedIndex(1, true);
+			}
+		}
+		screen.commandAction((Command) field(screen, save), (Displayable) form);
+	}
+
+	@Test
+	public void theAutomaticMessagesForm() throws Exception {
+		SettingsForm form = new SettingsForm();
+		fillAndSave(form, form.form, "7", "saveCommand");
+		assertEquals("7", MessageRotator.messages);
+		MessageRotator.messages = "";
+		MessageRotator.delayMs = 0;
+		SettingsForm.cinitclone();
+		assertEquals("7", MessageRotator.messages);
+		assertEquals(7L, MessageRotator.delayMs);
+	}
+
+	@Test
+	public void theProfileForm() throws Exception {
+		ProfileForm form = new ProfileForm();
+		form.show();
+		fillAndSave(form, (Form) field(form, "defForm"), "7", "saveCommand");
+		ProfileForm.playerName = "";
+		ProfileForm.timeoutMillis = 0;
+		ProfileForm.initStatic();
+		assertEquals("7", ProfileForm.playerName);
+		assertEquals(7L, ProfileForm.timeoutMillis);
+	}
+
+	@Test
+	public void theOptionsForm() throws Exception {
+		FlagsForm form = new FlagsForm();
+		form.show();
+		fillAndSave(form, (Form) field(form, "form"), "7", "saveCommand");
+		assertTrue(FlagsForm.secondOption);
+		FlagsForm.secondOption = false;
+		FlagsForm.initStatic();
+		assertTrue(FlagsForm.secondOption);
+	}
+
+	@Test
+	public void theNumbersForm() throws Exception {
+		NumberSettingsForm form = new NumberSettingsForm();
+		form.show();
+		fillAndSave(form, form, "7", "saveCommand");
+		assertEquals(7, CommandDispatcher.speed);
+		assertEquals(7L, CommandDispatcher.elapsedTotal);
+		// they are kept as one text in the hidden charset, which no host has: nothing is written
+		assertEquals(null, StoreEntry.readString(StringDecoder.decode("")));
+	}
+
+	@Test
+	public void theAutomaticPlayForm() throws Exception {
+		SettingsScreen.cinitclone();
+		SettingsScreen form = new SettingsScreen();
+		form.show();
+		fillAndSave(form, (Form) field(form, "form"), "7", "okCommand");
+		CommandDispatcher.maxMoves = 0;
+		CommandDispatcher.message = "";
+		SettingsScreen.cinitclone();
+		assertEquals(7, CommandDispatcher.maxMoves);
+		assertEquals("7", CommandDispatcher.message);
+	}
+
+	@Test
+	public void theAccountForm() throws Exception {
+		ParamForm form = new ParamForm();
+		form.show();
+		fillAndSave(form, (Form) field(form, "form"), "7", "okCommand");
+		assertEquals("7", StateStore.userName);
+		assertEquals(7, StateStore.version);
+		java.io.DataInputStream saved = new java.io.DataInputStream(
+				new java.io.ByteArrayInputStream(StoreEntry.readBytes(StringDecoder.decode(""))));
+		assertEquals("7", saved.readUTF());
+		assertEquals(7, saved.readByte());
+	}
+
+	@Test
+	public void theChoicesForm() throws Exception {
+		SettingsForm2 form = new SettingsForm2();
+		form.show();
+		fillAndSave(form, (Form) field(form, "form"), "7", "saveCommand");
+		assertEquals(1, SettingsForm2.choiceAIndex);
+		SettingsForm2.choiceAIndex = 0;
+		SettingsForm2.loadSettings();
+		assertEquals(1, SettingsForm2.choiceAIndex);
+	}
+
+	@Test
+	public void theTimeLimitForm() throws Exception {
+		TimeLimitForm form = TimeLimitForm.getInstance();
+		fillAndSave(form, form, "1", "okCommand");
+		assertEquals(((1 * 24 + 1) * 60L + 1) * 60L * 1000L, CommandDispatcher.lastTimestamp);
+	}
+}
