@@ -11,9 +11,9 @@ public class World extends MenuScreen3 {
     public static boolean active;
     public static int activeIndex;
     public static MenuScreen3 activeMode;
-    public static SyncVector activeSprites;
+    public static SyncVector activeSprites = new SyncVector();
     public static int activeUnit;
-    public static SyncVector actors;
+    public static SyncVector actors = new SyncVector();
     public static int allyCount;
     public static int[] armorCosts;
     public static int[] armorMaterials;
@@ -31,12 +31,12 @@ public class World extends MenuScreen3 {
     public int[] channelPlayers;
     public static TimedEntry[] claims;
     public static boolean connected;
-    public static SyncVector creatures;
+    public static SyncVector creatures = new SyncVector();
     public static Image deadSheet;
-    public static SyncVector effectList;
+    public static SyncVector effectList = new SyncVector();
     public static boolean enableMusic;
     public static int enemyCount;
-    public static SyncVector entities;
+    public static SyncVector entities = new SyncVector();
     public static int expansions;
     public static int focusFlag;
     public static int focusIndex;
@@ -54,8 +54,8 @@ public class World extends MenuScreen3 {
     public static FrameSet2[] images;
     public static int indexValue;
     public static boolean inputMode;
-    public static SyncVector itemList;
-    public static SyncVector items;
+    public static SyncVector itemList = new SyncVector();
+    public static SyncVector items = new SyncVector();
     public int[] labels;
     public static int leftColumn;
     public static boolean loaded;
@@ -63,22 +63,22 @@ public class World extends MenuScreen3 {
     public static int[] magicGoldCost;
     public static int[] magicMaterialCost;
     public int[] mapFlags;
-    public static SyncVector mapObjects;
-    public static SyncVector markerList;
-    public static SyncVector markers;
+    public static SyncVector mapObjects = new SyncVector();
+    public static SyncVector markerList = new SyncVector();
+    public static SyncVector markers = new SyncVector();
     public static TimedEntry[] materials;
-    public static SyncVector members;
+    public static SyncVector members = new SyncVector();
     public static int midY;
     public static int mode;
     public static Image moveSheet;
-    public static SyncVector nearbyUnits;
+    public static SyncVector nearbyUnits = new SyncVector();
     public static int[] normalGoldCost;
     public static Image normalImage;
     public static int[] normalMaterialCost;
-    public static SyncVector objects;
+    public static SyncVector objects = new SyncVector();
     public static int originX;
     public static int originY;
-    public static SyncVector overlays;
+    public static SyncVector overlays = new SyncVector();
     public static Polygon[] parents;
     public static boolean passive;
     public static Object pendingDialog;
@@ -116,15 +116,15 @@ public class World extends MenuScreen3 {
     public static Image skillSheet;
     public static int[] skills;
     public static int slot;
-    public static SyncVector slotList;
-    public static SyncVector slots;
+    public static SyncVector slotList = new SyncVector();
+    public static SyncVector slots = new SyncVector();
     public static int[] spriteIds;
-    public static SyncVector spriteList;
+    public static SyncVector spriteList = new SyncVector();
     public static Polygon[] spriteTable;
-    public static SyncVector sprites;
+    public static SyncVector sprites = new SyncVector();
     public static int startIndex;
     public static MenuScreen3 targetScene;
-    public static SyncVector targets;
+    public static SyncVector targets = new SyncVector();
     public static FrameSet2[] templates;
     public static int[] texts;
     public static int tick;
@@ -132,7 +132,7 @@ public class World extends MenuScreen3 {
     public static TimedEntry[] unitArray;
     public static int[] unitTable;
     public static int[] unitTypes;
-    public static SyncVector units;
+    public static SyncVector units = new SyncVector();
     public static Object upgradeItem;
     public static TimedEntry[] upgradeMaterials;
     public static Object upgradingEntry;
@@ -174,7 +174,14 @@ public class World extends MenuScreen3 {
         arg0.used = true;
     }
 
+    // The game starts again: the world's lists are emptied.
     public static void clearState() {
+        SyncVector[] lists = { activeSprites, actors, creatures, effectList, entities, itemList, items, mapObjects,
+                markerList, markers, members, nearbyUnits, objects, overlays, slotList, slots, spriteList, sprites,
+                targets, units };
+        for (int i = 0; i < lists.length; i++) {
+            lists[i].removeAllElements();
+        }
     }
 
     public void damage() {
@@ -184,7 +191,7 @@ public class World extends MenuScreen3 {
     }
 
     public static Unit findUnit(int arg0) {
-        for (int i = 0; units != null && i < units.size(); i++) {
+        for (int i = 0; i < units.size(); i++) {
             Unit unit = (Unit) units.elementAt(i);
             if (unit.unitId == arg0) {
                 return unit;
