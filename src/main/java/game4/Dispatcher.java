@@ -25,12 +25,7 @@ public class Dispatcher {
         return 0;
     }
     public int applyEffect(int p0) {
-        DataPacket p = new DataPacket((byte) 22);
-        try {
-            p.output.writeInt(p0);
-        } catch (IOException e) {
-        }
-        send(p);
+        sendInts(22, new int[] { p0 });
         return 0;
     }
     public int cancel() {
@@ -39,12 +34,7 @@ public class Dispatcher {
         return 0;
     }
     public int cancel(int p0) {
-        DataPacket p = new DataPacket((byte) 24);
-        try {
-            p.output.writeInt(p0);
-        } catch (IOException e) {
-        }
-        send(p);
+        sendInts(24, new int[] { p0 });
         return 0;
     }
     public int castSelf() {
@@ -68,12 +58,7 @@ public class Dispatcher {
         send(p);
     }
     public void clearSlot(int p0) {
-        DataPacket p = new DataPacket((byte) 28);
-        try {
-            p.output.writeInt(p0);
-        } catch (IOException e) {
-        }
-        send(p);
+        sendInts(28, new int[] { p0 });
     }
     public int commit() {
         DataPacket p = new DataPacket((byte) 29);
@@ -88,12 +73,7 @@ public class Dispatcher {
         return shared;
     }
     public int dismiss(int p0) {
-        DataPacket p = new DataPacket((byte) 30);
-        try {
-            p.output.writeInt(p0);
-        } catch (IOException e) {
-        }
-        send(p);
+        sendInts(30, new int[] { p0 });
         return 0;
     }
     public int dispatch() {
@@ -113,23 +93,11 @@ public class Dispatcher {
         return 0;
     }
     public int dispatch(int p0) {
-        DataPacket p = new DataPacket((byte) 33);
-        try {
-            p.output.writeInt(p0);
-        } catch (IOException e) {
-        }
-        send(p);
+        sendInts(33, new int[] { p0 });
         return 0;
     }
     public int emit(int p0, int p1, int p2) {
-        DataPacket p = new DataPacket((byte) 34);
-        try {
-            p.output.writeInt(p0);
-            p.output.writeInt(p1);
-            p.output.writeInt(p2);
-        } catch (IOException e) {
-        }
-        send(p);
+        sendInts(34, new int[] { p0, p1, p2 });
         return 0;
     }
     public int flush() {
@@ -166,27 +134,14 @@ public class Dispatcher {
         return 0;
     }
     public int notifyEntry(int p0, int p1) {
-        DataPacket p = new DataPacket((byte) 38);
-        try {
-            p.output.writeInt(p0);
-            p.output.writeInt(p1);
-        } catch (IOException e) {
-        }
-        send(p);
+        sendInts(38, new int[] { p0, p1 });
         return 0;
     }
     public static DataPacket packet(byte p0) {
         return new DataPacket(p0);
     }
     public int post(int p0, int p1, int p2) {
-        DataPacket p = new DataPacket((byte) 39);
-        try {
-            p.output.writeInt(p0);
-            p.output.writeInt(p1);
-            p.output.writeInt(p2);
-        } catch (IOException e) {
-        }
-        send(p);
+        sendInts(39, new int[] { p0, p1, p2 });
         return 0;
     }
     public int refresh(SyncVector p0, SyncVector p1, int p2) {
@@ -201,29 +156,14 @@ public class Dispatcher {
         return 0;
     }
     public void remove(int p0) {
-        DataPacket p = new DataPacket((byte) 41);
-        try {
-            p.output.writeInt(p0);
-        } catch (IOException e) {
-        }
-        send(p);
+        sendInts(41, new int[] { p0 });
     }
     public int removeDepth(int p0) {
-        DataPacket p = new DataPacket((byte) 42);
-        try {
-            p.output.writeInt(p0);
-        } catch (IOException e) {
-        }
-        send(p);
+        sendInts(42, new int[] { p0 });
         return 0;
     }
     public int removeLevel(int p0) {
-        DataPacket p = new DataPacket((byte) 43);
-        try {
-            p.output.writeInt(p0);
-        } catch (IOException e) {
-        }
-        send(p);
+        sendInts(43, new int[] { p0 });
         return 0;
     }
     public int requestData(byte p0, short p1) {
@@ -242,42 +182,33 @@ public class Dispatcher {
         return 0;
     }
     public int route(int p0, int p1) {
-        DataPacket p = new DataPacket((byte) 46);
-        try {
-            p.output.writeInt(p0);
-            p.output.writeInt(p1);
-        } catch (IOException e) {
-        }
-        send(p);
+        sendInts(46, new int[] { p0, p1 });
         return 0;
     }
     public int select(int p0) {
-        DataPacket p = new DataPacket((byte) 47);
-        try {
-            p.output.writeInt(p0);
-        } catch (IOException e) {
-        }
-        send(p);
+        sendInts(47, new int[] { p0 });
         return 0;
     }
     public int selectSkill(int p0) {
-        DataPacket p = new DataPacket((byte) 48);
-        try {
-            p.output.writeInt(p0);
-        } catch (IOException e) {
-        }
-        send(p);
+        sendInts(48, new int[] { p0 });
         return 0;
     }
     public int selectTarget(int p0) {
-        DataPacket p = new DataPacket((byte) 49);
+        sendInts(49, new int[] { p0 });
+        return 0;
+    }
+    /** Writes a request whose body is only numbers, each an int, in order. */
+    void sendInts(int type, int[] values) {
+        DataPacket p = new DataPacket((byte) type);
         try {
-            p.output.writeInt(p0);
+            for (int i = 0; i < values.length; i++) {
+                p.output.writeInt(values[i]);
+            }
         } catch (IOException e) {
         }
         send(p);
-        return 0;
     }
+
     /** Queues a request on the session (nothing is sent while no session is open). */
     public void send(DataPacket p0) {
         if (this.connection == null) {
@@ -332,13 +263,7 @@ public class Dispatcher {
         return 0;
     }
     public int sendAction(int p0, int p1) {
-        DataPacket p = new DataPacket((byte) 52);
-        try {
-            p.output.writeInt(p0);
-            p.output.writeInt(p1);
-        } catch (IOException e) {
-        }
-        send(p);
+        sendInts(52, new int[] { p0, p1 });
         return 0;
     }
     public int sendBatch(int p0, PostEntry[] p1) {
@@ -352,12 +277,7 @@ public class Dispatcher {
         return 0;
     }
     public int sendCancel(int p0) {
-        DataPacket p = new DataPacket((byte) 54);
-        try {
-            p.output.writeInt(p0);
-        } catch (IOException e) {
-        }
-        send(p);
+        sendInts(54, new int[] { p0 });
         return 0;
     }
     public int sendChat(String p0) {
@@ -384,30 +304,15 @@ public class Dispatcher {
         return 0;
     }
     public int sendEntry(int p0) {
-        DataPacket p = new DataPacket((byte) 58);
-        try {
-            p.output.writeInt(p0);
-        } catch (IOException e) {
-        }
-        send(p);
+        sendInts(58, new int[] { p0 });
         return 0;
     }
     public int sendFocus(int p0) {
-        DataPacket p = new DataPacket((byte) 59);
-        try {
-            p.output.writeInt(p0);
-        } catch (IOException e) {
-        }
-        send(p);
+        sendInts(59, new int[] { p0 });
         return 0;
     }
     public int sendId(int p0) {
-        DataPacket p = new DataPacket((byte) 60);
-        try {
-            p.output.writeInt(p0);
-        } catch (IOException e) {
-        }
-        send(p);
+        sendInts(60, new int[] { p0 });
         return 0;
     }
     public int sendItem(byte p0, int p1) {
@@ -421,12 +326,7 @@ public class Dispatcher {
         return 0;
     }
     public int sendLabel(int p0) {
-        DataPacket p = new DataPacket((byte) 62);
-        try {
-            p.output.writeInt(p0);
-        } catch (IOException e) {
-        }
-        send(p);
+        sendInts(62, new int[] { p0 });
         return 0;
     }
     public int sendList(SyncVector p0, SyncVector p1, int p2) {
@@ -452,14 +352,7 @@ public class Dispatcher {
         return 0;
     }
     public void sendMove(int p0, int p1, int p2) {
-        DataPacket p = new DataPacket((byte) 65);
-        try {
-            p.output.writeInt(p0);
-            p.output.writeInt(p1);
-            p.output.writeInt(p2);
-        } catch (IOException e) {
-        }
-        send(p);
+        sendInts(65, new int[] { p0, p1, p2 });
     }
     public int sendName(String p0) {
         DataPacket p = new DataPacket((byte) 66);
@@ -471,23 +364,11 @@ public class Dispatcher {
         return 0;
     }
     public int sendPair(int p0, int p1) {
-        DataPacket p = new DataPacket((byte) 67);
-        try {
-            p.output.writeInt(p0);
-            p.output.writeInt(p1);
-        } catch (IOException e) {
-        }
-        send(p);
+        sendInts(67, new int[] { p0, p1 });
         return 0;
     }
     public int sendRange(int p0, int p1) {
-        DataPacket p = new DataPacket((byte) 68);
-        try {
-            p.output.writeInt(p0);
-            p.output.writeInt(p1);
-        } catch (IOException e) {
-        }
-        send(p);
+        sendInts(68, new int[] { p0, p1 });
         return 0;
     }
     public int sendRefresh() {
@@ -496,12 +377,7 @@ public class Dispatcher {
         return 0;
     }
     public int sendRelease(int p0) {
-        DataPacket p = new DataPacket((byte) 70);
-        try {
-            p.output.writeInt(p0);
-        } catch (IOException e) {
-        }
-        send(p);
+        sendInts(70, new int[] { p0 });
         return 0;
     }
     public void sendRemove(boolean p0) {
@@ -513,21 +389,11 @@ public class Dispatcher {
         send(p);
     }
     public int sendRemove(int p0) {
-        DataPacket p = new DataPacket((byte) 72);
-        try {
-            p.output.writeInt(p0);
-        } catch (IOException e) {
-        }
-        send(p);
+        sendInts(72, new int[] { p0 });
         return 0;
     }
     public void sendSelection(int p0) {
-        DataPacket p = new DataPacket((byte) 73);
-        try {
-            p.output.writeInt(p0);
-        } catch (IOException e) {
-        }
-        send(p);
+        sendInts(73, new int[] { p0 });
     }
     public int sendShort(short p0) {
         DataPacket p = new DataPacket((byte) 74);
@@ -539,21 +405,11 @@ public class Dispatcher {
         return 0;
     }
     public int sendStop(int p0) {
-        DataPacket p = new DataPacket((byte) 75);
-        try {
-            p.output.writeInt(p0);
-        } catch (IOException e) {
-        }
-        send(p);
+        sendInts(75, new int[] { p0 });
         return 0;
     }
     public int sendTarget(int p0) {
-        DataPacket p = new DataPacket((byte) 76);
-        try {
-            p.output.writeInt(p0);
-        } catch (IOException e) {
-        }
-        send(p);
+        sendInts(76, new int[] { p0 });
         return 0;
     }
     public int sendText(String p0) {
@@ -566,14 +422,7 @@ public class Dispatcher {
         return 0;
     }
     public int sendTriple(int p0, int p1, int p2) {
-        DataPacket p = new DataPacket((byte) 78);
-        try {
-            p.output.writeInt(p0);
-            p.output.writeInt(p1);
-            p.output.writeInt(p2);
-        } catch (IOException e) {
-        }
-        send(p);
+        sendInts(78, new int[] { p0, p1, p2 });
         return 0;
     }
     public int sendUnits(PostEntry p0, PostEntry[] p1) {
@@ -628,12 +477,7 @@ public class Dispatcher {
         send(p);
     }
     public int setDepth(int p0) {
-        DataPacket p = new DataPacket((byte) 84);
-        try {
-            p.output.writeInt(p0);
-        } catch (IOException e) {
-        }
-        send(p);
+        sendInts(84, new int[] { p0 });
         return 0;
     }
     public void setFlag(byte p0, int p1) {
@@ -646,57 +490,25 @@ public class Dispatcher {
         send(p);
     }
     public int setIndex(int p0) {
-        DataPacket p = new DataPacket((byte) 86);
-        try {
-            p.output.writeInt(p0);
-        } catch (IOException e) {
-        }
-        send(p);
+        sendInts(86, new int[] { p0 });
         return 0;
     }
     public int setMode(int p0) {
-        DataPacket p = new DataPacket((byte) 87);
-        try {
-            p.output.writeInt(p0);
-        } catch (IOException e) {
-        }
-        send(p);
+        sendInts(87, new int[] { p0 });
         return 0;
     }
     public void setTarget(int p0) {
-        DataPacket p = new DataPacket((byte) 88);
-        try {
-            p.output.writeInt(p0);
-        } catch (IOException e) {
-        }
-        send(p);
+        sendInts(88, new int[] { p0 });
     }
     public void setValues(int p0, int p1, int p2) {
-        DataPacket p = new DataPacket((byte) 89);
-        try {
-            p.output.writeInt(p0);
-            p.output.writeInt(p1);
-            p.output.writeInt(p2);
-        } catch (IOException e) {
-        }
-        send(p);
+        sendInts(89, new int[] { p0, p1, p2 });
     }
     public int showEffect(int p0) {
-        DataPacket p = new DataPacket((byte) 90);
-        try {
-            p.output.writeInt(p0);
-        } catch (IOException e) {
-        }
-        send(p);
+        sendInts(90, new int[] { p0 });
         return 0;
     }
     public int spawn(int p0) {
-        DataPacket p = new DataPacket((byte) 91);
-        try {
-            p.output.writeInt(p0);
-        } catch (IOException e) {
-        }
-        send(p);
+        sendInts(91, new int[] { p0 });
         return 0;
     }
     public int start(String p0) {
@@ -714,13 +526,7 @@ public class Dispatcher {
         return 0;
     }
     public int updateSlot(int p0, int p1) {
-        DataPacket p = new DataPacket((byte) 94);
-        try {
-            p.output.writeInt(p0);
-            p.output.writeInt(p1);
-        } catch (IOException e) {
-        }
-        send(p);
+        sendInts(94, new int[] { p0, p1 });
         return 0;
     }
 }
