@@ -179,7 +179,7 @@ public final class ChaseController extends BaseTask {
             }
             if (atLeast(localUser.facing, constants[10]) && System.currentTimeMillis() - this.lastSwitchTime > 5000L) {
                 final MenuEntry entry;
-                if ((entry = Unit.findEntry(constants[11])) != null && equalsInt(entry.account.id, constants[11])) {
+                if ((entry = Unit.findEntry(constants[11])) != null && equalsInt(entry.account.code, constants[11])) {
                     Dispatcher.getInstance().sendAlert(entry.width);
                 }
                 this.lastSwitchTime = System.currentTimeMillis();

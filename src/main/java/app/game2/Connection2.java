@@ -93,9 +93,11 @@ public class Connection2 {
 
 	// Writes the queued messages while the connection runs.
 	public static Runnable createWriteTask(final Connection2 connection) {
+		// the writer belongs to the socket it was made for, and stops with it
+		final java.io.DataOutputStream socketOutput = connection.output;
 		return new Runnable() {
 			public void run() {
-				while (running && connection.output != null) {
+				while (running && connection.output != null && connection.output == socketOutput) {
 					Message2 next = null;
 					synchronized (connection.queue) {
 						if (connection.queue.isEmpty()) {

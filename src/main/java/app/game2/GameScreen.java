@@ -8,6 +8,11 @@ import javax.microedition.lcdui.Image;
  * it, the keys pressed and held, the pointer and the text shown.
  */
 public class GameScreen extends Renderable implements Listener {
+	// the answers of an SMS payment (StringUtils.showMessage): sent, not sent
+	public static final int SMS_SENT = 88827;
+	public static final int SMS_FAILED = 88828;
+	// set only when an SMS payment went out
+	public static boolean smsPaid;
 	// the text shown over the screen (status, message, dialog)
 	public static String statusText;
 	// the screen shown before the one shown now
@@ -102,6 +107,11 @@ public class GameScreen extends Renderable implements Listener {
 	// A command of the game's own dialogs: each closes the dialog.
 	public void handleEvent(int actionId, Object data) {
 		clearPanels();
+		if (actionId == SMS_SENT) {
+			smsPaid = true;
+		} else if (actionId == SMS_FAILED) {
+			statusText = CompositeKey.failMessage;
+		}
 	}
 	public static boolean inRect(int x, int y) {
 		return x >= 0 && y >= 0 && x < screenWidth && y < screenHeight;

@@ -89,7 +89,6 @@ public final class ItemDef {
 	// Written from its callers in this package: the members they use that this class did not hold.
 	public int account;
 	public boolean entries;
-	public short id;
 	public String label;
 	// (end of the members written from their callers)
 }

@@ -8,7 +8,8 @@ import java.io.IOException;
  * The server's numbers are not in the game's code; these are the client's own (stand-ins):
  * 100 the login's answer (a byte, 1 when the account was accepted), 101 a chat line (sender,
  * text), 102 a unit standing at a place (id, x, y), 103 the player's state (hit points, their
- * most, level), 104 an item gained (item id, count). Any other message goes to the screen shown.
+ * most, level), 104 an item gained (item id, count), 105 an offer paid by SMS (its text, the
+ * number it goes to). Any other message goes to the screen shown.
  */
 public class MessageHandler {
 	public static final int LOGIN = 100;
@@ -16,6 +17,7 @@ public class MessageHandler {
 	public static final int UNIT = 102;
 	public static final int PLAYER = 103;
 	public static final int ITEM = 104;
+	public static final int SMS = 105;
 
 	public void handle(Message2 message) {
 		DataInputStream in = message.getInput();
@@ -58,6 +60,11 @@ public class MessageHandler {
 					int item = in.readInt();
 					int count = in.readInt();
 					Unit.addItem(item, count);
+					break;
+				}
+				case SMS: {
+					String text = in.readUTF();
+					StringUtils.showMessage(text, in.readShort());
 					break;
 				}
 				default:

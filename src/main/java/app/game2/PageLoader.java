@@ -103,7 +103,7 @@ public final class PageLoader extends BaseScreen {
     SyncVector ratios = new SyncVector();
     for (int rIndex = 0; rIndex < World.partnerItems.length; rIndex++) {
       if (World.partnerItems[rIndex] != null) {
-        SaveRecord found = EntryRegistry.findById(World.partnerItems[rIndex].account.id);
+        SaveRecord found = EntryRegistry.findById(World.partnerItems[rIndex].account.code);
         if (!(found != null && found.isExpired())) {
           if (World.inTrade) {
             Dispatcher.getInstance().cancelTrade();
@@ -137,7 +137,7 @@ public final class PageLoader extends BaseScreen {
     for (int sIndex = 0; sIndex < entries.size(); sIndex++) {
       SaveRecord source = (SaveRecord) entries.elementAt(sIndex);
       int ratio = ((Integer) ratios.elementAt(sIndex)).intValue();
-      if (Unit.countEntries(source.account.id) + ratio > source.maxCount) {
+      if (Unit.countEntries(source.account.code) + ratio > source.maxCount) {
         if (World.inTrade) {
           Dispatcher.getInstance().cancelTrade();
           BaseScreen.sleep(1000L);
@@ -205,7 +205,7 @@ public final class PageLoader extends BaseScreen {
             Post found = null;
             for (; k < unit.slots.length; k++) {
               if (unit.slots[k] != null) {
-                if (unit.slots[k].account.id == record.account.id) {
+                if (unit.slots[k].account.code == record.account.code) {
                   found = unit.slots[k];
                   k++;
                   break;
@@ -220,7 +220,7 @@ public final class PageLoader extends BaseScreen {
             j++;
           }
         } else {
-          Post page = Unit.findEntry2(record.account.id);
+          Post page = Unit.findEntry2(record.account.code);
           if (page == null) {
             CommandController.sendCommand(target, StringDecoder.decode(""));
             return;
@@ -228,7 +228,7 @@ public final class PageLoader extends BaseScreen {
           Dispatcher.getInstance().splitStack(page.width, requested);
           Screen2.waitForInventory();
           groupMode = true;
-          pages[pageIndex++] = Unit.findTileAt(record.account.id, requested);
+          pages[pageIndex++] = Unit.findTileAt(record.account.code, requested);
           if (pages[pageIndex - 1] == null) {
             CommandController.sendCommand(target, StringDecoder.decode(""));
             return;
@@ -312,7 +312,7 @@ public final class PageLoader extends BaseScreen {
 
     for (int i = 0; i < World.partnerItems.length; i++) {
       if (World.partnerItems[i] != null) {
-        SaveRecord entry = EntryRegistry.findById(World.partnerItems[i].account.id);
+        SaveRecord entry = EntryRegistry.findById(World.partnerItems[i].account.code);
         if (entry == null) {
           if (World.inTrade) {
             Dispatcher.getInstance().cancelTrade();
@@ -373,7 +373,7 @@ public final class PageLoader extends BaseScreen {
           String accountName = tokens[i], amount = tokens[i + 1];
           SaveRecord entry = EntryRegistry.findByName(accountName);
           if (entry != null && entry.slots > 0) {
-            if (entry.slots > 0 && Unit.countEntries(entry.account.id) <= entry.limit) {
+            if (entry.slots > 0 && Unit.countEntries(entry.account.code) <= entry.limit) {
               CommandController.sendCommand(sender, accountName + StringDecoder.decode(""));
             } else {
               int betAmount;
@@ -458,7 +458,7 @@ public final class PageLoader extends BaseScreen {
         String amount = tokens[i], accountName = tokens[i + 1];
         SaveRecord entry = EntryRegistry.findByName(accountName);
         if (entry != null && entry.slots > 0) {
-          if (entry.slots > 0 && Unit.countEntries(entry.account.id) <= entry.limit) {
+          if (entry.slots > 0 && Unit.countEntries(entry.account.code) <= entry.limit) {
             CommandController.sendCommand(sender, accountName + StringDecoder.decode(""));
           } else {
             int betAmount;

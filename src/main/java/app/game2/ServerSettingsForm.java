@@ -218,10 +218,4 @@ public final class ServerSettingsForm implements CommandListener {
 	}
 	public static void clears() {
 	}
-
-	// Written from its callers in this package: the members they use that this class did not hold.
-	public int show() {
-		return 0;
-	}
-	// (end of the members written from their callers)
 }

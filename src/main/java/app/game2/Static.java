@@ -78,6 +78,10 @@ public final class Static extends Stack {
                 UnitView.cinitclone();
                 return;
             }
+            case 4: {
+                SmsSender.cinitclone();
+                return;
+            }
             case 5: {
                 SavedValueForm.cinitclone();
                 return;
@@ -669,6 +673,10 @@ public final class Static extends Stack {
             }
             case 3: {
                 UnitView.clears();
+                return;
+            }
+            case 4: {
+                SmsSender.clears();
                 return;
             }
             case 5: {

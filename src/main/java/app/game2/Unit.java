@@ -101,7 +101,7 @@ public class Unit {
 		SyncVector entries = getInstance().entries;
 		for (int i = 0; i < entries.size(); i++) {
 			MenuEntry entry = (MenuEntry) entries.elementAt(i);
-			if (entry.account != null && entry.account.id == itemId) {
+			if (entry.account != null && entry.account.code == itemId) {
 				return entry;
 			}
 		}

@@ -116,4 +116,38 @@ public class SessionTest {
 		assertTrue(!Connection2.running);
 		assertTrue(!Connection2.getSession().connected);
 	}
+
+	@Test
+	public void anItemGainedGoesInTheBagAndABuyGoesOut() throws Exception {
+		Dispatcher.getInstance().sendBuy(3, 4, 5);
+		accept();
+		DataInputStream buy = request(24);
+		assertEquals(3, buy.readInt());
+		assertEquals(4, buy.readInt());
+		assertEquals(5, buy.readInt());
+
+		int before = Unit.countEntries(9);
+		send(MessageHandler.ITEM, body(9, 2));
+		waitFor(() -> Unit.countEntries(9) == before + 2);
+		assertEquals(before + 2, Unit.countEntries(9));
+		send(MessageHandler.ITEM, body(9, 1));
+		waitFor(() -> Unit.countEntries(9) == before + 3);
+		assertEquals(before + 3, Unit.countEntries(9));
+	}
+
+	@Test
+	public void anOfferPaidBySmsIsSentWhichTheDeviceCannotSoItStaysUnpaid() throws Exception {
+		Dispatcher.getInstance().sendConfirm();
+		accept();
+		request(27);
+		GameScreen.statusText = null;
+		ByteArrayOutputStream offer = new ByteArrayOutputStream();
+		DataOutputStream d = new DataOutputStream(offer);
+		d.writeUTF("buy");
+		d.writeShort(7);
+		send(MessageHandler.SMS, offer.toByteArray());
+		waitFor(() -> GameScreen.statusText == CompositeKey.failMessage);
+		assertTrue(GameScreen.statusText == CompositeKey.failMessage);
+		assertTrue(!GameScreen.smsPaid);
+	}
 }
