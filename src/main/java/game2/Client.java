@@ -98,7 +98,7 @@ public class Client implements ConnectListener {
 		return getInstance();
 	}
 
-	public static Client getInstance() {
+	public static synchronized Client getInstance() {
 		if (instance == null) {
 			instance = new Client();
 			instance.connection = ActionQueue.getInstance();

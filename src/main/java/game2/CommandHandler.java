@@ -32,7 +32,7 @@ public class CommandHandler {
 	public static int maxPlayers;
 	public static int maxScore;
 	public static int mode;
-	public static java.util.Vector pending;
+	public static java.util.Vector pending = new java.util.Vector();
 	public static int pendingIndex;
 	public static int pendingLevel;
 	public static int pendingSteps;
@@ -49,6 +49,7 @@ public class CommandHandler {
 	}
 
 	public static void enqueue(Action a0) {
+		pending.addElement(a0);
 	}
 
 	public static boolean isNameListed(Object a0) {
@@ -56,6 +57,7 @@ public class CommandHandler {
 	}
 
 	public static void logEvent(String a0) {
+		MessageBox.enqueueText(a0);
 	}
 
 	public static void push(AutoFightTask a0) {
@@ -146,6 +148,8 @@ public class CommandHandler {
 	}
 
 	public static void reply(String a0, String a1) {
+		// a private message to the player named
+		Client.getInstance().sendMessage(a0, a1);
 	}
 
 	public static void requestPeriodicUpdate() {
@@ -155,13 +159,26 @@ public class CommandHandler {
 	}
 
 	public static void sendReport(String a0, String a1) {
+		Client.getInstance().sendMessage(a0, a1);
 	}
 
 	public static String[] split(String a0, String a1) {
-		return null;
+		java.util.Vector parts = new java.util.Vector();
+		int start = 0;
+		int at;
+		while ((at = a0.indexOf(a1, start)) >= 0) {
+			parts.addElement(a0.substring(start, at));
+			start = at + a1.length();
+		}
+		parts.addElement(a0.substring(start));
+		String[] result = new String[parts.size()];
+		parts.copyInto(result);
+		return result;
 	}
 
 	public static void stop() {
+		// the automatic play stops with the connection
+		Task.stop();
 	}
 
 	public static void update() {

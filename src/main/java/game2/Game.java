@@ -20,8 +20,10 @@ public class Game {
 	}
 
 	public static void sendAction(int a0, int a1, int a2) {
+		Client.request(126, new Object[] { new Integer(a0), new Integer(a1), new Integer(a2) });
 	}
 
 	public static void showMessage(String a0) {
+		MessageBox.enqueueText(a0);
 	}
 }

@@ -89,14 +89,14 @@ public class GameScreen implements EventSink {
 	public static void flushInfo() {
 	}
 
-	public static GameView getActive() {
+	public static synchronized GameView getActive() {
 		if (view == null) {
 			view = new GameView();
 		}
 		return view;
 	}
 
-	public static GameScreen getInstance() {
+	public static synchronized GameScreen getInstance() {
 		if (instance == null) {
 			instance = new GameScreen();
 		}
@@ -191,6 +191,7 @@ public class GameScreen implements EventSink {
 	}
 
 	public static void showInfo(int a0) {
+		MessageBox.enqueueText(String.valueOf(a0));
 	}
 
 	public static void showMainMenu() {
@@ -203,5 +204,6 @@ public class GameScreen implements EventSink {
 	}
 
 	public static void showMessageAt(String a0, int a1) {
+		MessageBox.enqueueText(a0);
 	}
 }

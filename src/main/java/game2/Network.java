@@ -14,7 +14,7 @@ public class Network {
 		ActionQueue.flush();
 	}
 
-	public static Network getInstance() {
+	public static synchronized Network getInstance() {
 		if (instance == null) {
 			instance = new Network();
 		}

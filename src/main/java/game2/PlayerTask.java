@@ -88,7 +88,7 @@ public final class PlayerTask extends BaseTask {
                            BaseTask.pause(500L);
                            if(isNonZero(BaseTask.isDead(candidate)?1:0)) {
                               this.lastActionTime = System.currentTimeMillis();
-                              ActionSender.getInstance().revive(member.id);
+                              Client.getInstance().revive(member.id);
                               skill.startTime = System.currentTimeMillis();
                               skill.visible = constants[0] != 0;
                               player.showMessage(GameState.skillNames[skill.stage.index], constants[2]);
@@ -110,7 +110,7 @@ public final class PlayerTask extends BaseTask {
                            BaseTask.pause(500L);
                            if(isNonZero(BaseTask.isDead(candidate)?1:0)) {
                               this.lastActionTime = System.currentTimeMillis();
-                              ActionSender.getInstance().revive(candidate.id);
+                              Client.getInstance().revive(candidate.id);
                               skill.startTime = System.currentTimeMillis();
                               skill.visible = constants[0] != 0;
                               player.showMessage(GameState.skillNames[skill.stage.index], constants[2]);
@@ -152,8 +152,8 @@ public final class PlayerTask extends BaseTask {
                   int savedY = player.y;
                   Unit.setCursorPosition(buffTarget.x, buffTarget.y);
                   "".length();
-                  ActionSender.getInstance().selectSkill(skill.stage.index);
-                  ActionSender.getInstance().castSelected();
+                  Client.getInstance().selectSkill(skill.stage.index);
+                  Client.getInstance().castSelected();
                   skill.startTime = System.currentTimeMillis();
                   skill.visible = constants[0] != 0;
                   player.showMessage(GameState.skillNames[skill.stage.index], constants[2]);
@@ -185,14 +185,14 @@ public final class PlayerTask extends BaseTask {
 
             int forced = choice;
             if(isNull(target) && isNonZero(this.hostileMode?1:0)) {
-               ActionSender.getInstance().setPkMode(constants[2]);
+               Client.getInstance().setPkMode(constants[2]);
                this.hostileMode = constants[2] != 0;
             }
 
             if(greaterOrEqual(player.level, constants[10]) && isPositive(compareLong(System.currentTimeMillis() - this.lastPulseTime, 5000L))) {
                Story story;
                if(isNotNull(story = Unit.findStory(constants[11])) && equalInts(story.owner.kind, constants[11])) {
-                  ActionSender.getInstance().useItem(story.rank);
+                  Client.getInstance().useItem(story.rank);
                }
 
                this.lastPulseTime = System.currentTimeMillis();
@@ -208,7 +208,7 @@ public final class PlayerTask extends BaseTask {
 
                   if(notEqual(target.frightenTimer, player.id) && notEqual(target.pkMode, constants[12])) {
                      this.hostileMode = constants[0] != 0;
-                     ActionSender.getInstance().setPkMode(constants[12]);
+                     Client.getInstance().setPkMode(constants[12]);
                   }
                }
 
@@ -225,7 +225,7 @@ public final class PlayerTask extends BaseTask {
                   }
                }
 
-               ActionSender.getInstance().attack(BaseTask.selected, BaseTask.targets, constants[4]);
+               Client.getInstance().attack(BaseTask.selected, BaseTask.targets, constants[4]);
                if(isNotNegative(compareLong(System.currentTimeMillis() - attackSkill.startTime, attackSkill.flashPeriod))) {
                   attackSkill.startTime = System.currentTimeMillis();
                   attackSkill.visible = constants[0] != 0;

@@ -8,6 +8,8 @@ import javax.microedition.rms.*;
 
 // Written from its callers in this package
 public class Throttle {
+	public static long deadline;
+
 	public static boolean check(int a0) {
 		return false;
 	}
@@ -19,20 +21,23 @@ public class Throttle {
 	}
 
 	public static void flush() {
+		ActionQueue.flush();
 	}
 
 	public static boolean isExpired() {
-		return false;
+		return System.currentTimeMillis() >= deadline;
 	}
 
 	public static boolean isReady() {
-		return false;
+		return System.currentTimeMillis() >= deadline;
 	}
 
 	public static void reset() {
+		deadline = 0;
 	}
 
 	public static void setDelay(long a0) {
+		deadline = System.currentTimeMillis() + a0;
 	}
 
 	public static void start() {
@@ -45,9 +50,21 @@ public class Throttle {
 	}
 
 	public static void waitForServer() {
+		// waits, up to 5 s, for the server's next message
+		ActionQueue session = ActionQueue.getInstance();
+		long since = session.lastReceived;
+		long end = System.currentTimeMillis() + 5000;
+		while (session.lastReceived == since && System.currentTimeMillis() < end) {
+			Task.sleep(10L);
+		}
 	}
 
 	public static boolean waitForTrade() {
-		return false;
+		// waits, up to 5 s, for a trade to open; tells whether it did
+		long end = System.currentTimeMillis() + 5000;
+		while (!World.tradeOpen && System.currentTimeMillis() < end) {
+			Task.sleep(10L);
+		}
+		return World.tradeOpen;
 	}
 }

@@ -201,7 +201,7 @@ public class Unit {
 		return null;
 	}
 
-	public static Unit getInstance() {
+	public static synchronized Unit getInstance() {
 		if (instance == null) {
 			instance = new Unit();
 		}

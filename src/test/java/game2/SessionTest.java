@@ -82,7 +82,16 @@ public class SessionTest {
 			client.close();
 		}
 		server.close();
-		Thread.sleep(100);
+		// the session's reader and writer end before the next test opens the session again
+		Thread reader = ActionQueue.getReaderThread(ActionQueue.getInstance());
+		if (reader != null) {
+			reader.join(5000);
+		}
+		Thread writer = ActionQueue.getWriterThread(ActionQueue.getInstance());
+		if (writer != null) {
+			writer.join(5000);
+		}
+		TaskManager.currentTask = null;
 	}
 
 	@Test
@@ -246,5 +255,25 @@ public class SessionTest {
 		assertEquals(1, attack.readInt());
 		assertEquals(0, attack.readInt());
 		assertEquals(3, attack.readInt());
+	}
+
+	@Test
+	public void aChatCommandToTheShopBotIsAnsweredPrivately() throws Exception {
+		Client.getInstance().connect();
+		accept();
+		nextBody(-27);
+		// the running task is the shop bot; its command word is hidden, so an empty first word
+		AutoBetter bot = new AutoBetter();
+		TaskManager.currentTask = bot;
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(body);
+		out.writeUTF("bob");
+		out.writeUTF(" Elixir 2");
+		serverSends(100, body);
+		// it sells no Elixir: the buyer is told so
+		DataInputStream reply = nextBody(59);
+		assertEquals("bob", reply.readUTF());
+		assertEquals("Elixir", reply.readUTF());
+		TaskManager.currentTask = null;
 	}
 }
