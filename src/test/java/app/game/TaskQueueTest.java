@@ -183,4 +183,15 @@ public class TaskQueueTest {
 		} catch (java.net.SocketTimeoutException waiting) {
 		}
 	}
+
+	@Test
+	public void theFightModeAwayFromItsMapTravelsThere() throws Exception {
+		DataInputStream in = connect();
+		Unit.getInstance().moveCooldown = 10; // alive
+		Config.mode = 0;
+		Config.currentMap = 0;
+		CommandHandler.push(new CombatTask());
+		expect(in, 184);
+		assertEquals(33, in.readInt());
+	}
 }
