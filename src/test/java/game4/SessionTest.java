@@ -115,4 +115,31 @@ public class SessionTest {
 		assertTrue(!service.online);
 		assertTrue(!Session.getInstance().running);
 	}
+
+	@Test
+	public void aLongMessageCarriesItsTypeAfterAMarkAndAFourByteLength() throws Exception {
+		NetService service = NetService.getInstance();
+		service.connect();
+		accept();
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(body);
+		out.writeInt(300);
+		out.writeInt(7);
+		DataOutputStream raw = new DataOutputStream(client.getOutputStream());
+		raw.writeByte(-32);
+		raw.writeByte(102);
+		raw.writeInt(body.size());
+		body.writeTo(raw);
+		raw.flush();
+		waitFor(() -> Actor2.getInstance().posX == 300);
+		assertEquals(7, Actor2.getInstance().posY);
+
+		// a length that does not fit ends the session
+		raw.writeByte(-32);
+		raw.writeByte(102);
+		raw.writeInt(-5);
+		raw.flush();
+		waitFor(() -> !service.online);
+		assertTrue(!Session.getInstance().running);
+	}
 }
