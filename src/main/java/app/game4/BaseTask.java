@@ -106,6 +106,9 @@ public class BaseTask {
 	public void configure(int p0, int p1, int p2, int p3) {
 	}
 
+	public void execute() {
+	}
+
 	public static Actor findTarget(Actor p0) {
 		return null;
 	}
@@ -331,6 +334,7 @@ public class BaseTask {
 	}
 
 	public void tick() {
+		execute();
 	}
 
 	public void travelTo(int p0, int p1, int p2, int p3) {

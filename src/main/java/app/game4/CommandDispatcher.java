@@ -32,8 +32,10 @@ public class CommandDispatcher {
 	public static int nextId;
 	public static int pendingCount;
 	public static int retryCount;
+	public static Thread runner;
 	public static int scoreLimit;
 	public static int speed;
+	public static SyncVector tasks = new SyncVector();
 	public static int tickCount;
 
 	public static boolean containsName(boolean p0) {
@@ -52,24 +54,28 @@ public class CommandDispatcher {
 		return 0;
 	}
 
-	public static int popScreen() {
-		return 0;
+	public static void popScreen() {
+		if (!tasks.isEmpty()) {
+			tasks.removeElementAt(tasks.size() - 1);
+		}
+		currentScreen = tasks.isEmpty() ? null : tasks.lastElement();
 	}
 
-	public static int push(AutoBattleTask p0) {
-		return 0;
-	}
-
-	public static int push(LevelController p0) {
-		return 0;
-	}
-
-	public static int push(RetryWorker p0) {
-		return 0;
-	}
-
-	public static int push(ScriptTask p0) {
-		return 0;
+	public static void push(BaseTask p0) {
+		// the automatic play: the task pushed runs (its tick, again and again) until it is popped
+		tasks.addElement(p0);
+		currentScreen = p0;
+		if (p0 instanceof AutoBattleTask) {
+			active = (AutoBattleTask) p0;
+		}
+		if (runner == null || !runner.isAlive()) {
+			runner = new Thread(new Runnable() {
+				public void run() {
+					runTasks();
+				}
+			});
+			runner.start();
+		}
 	}
 
 	public static int refreshMenuTabs() {
@@ -88,6 +94,18 @@ public class CommandDispatcher {
 		return 0;
 	}
 
+	public static void runTasks() {
+		Object task;
+		while ((task = currentScreen) != null) {
+			try {
+				((BaseTask) task).tick();
+				Thread.sleep(50L);
+			} catch (InterruptedException e) {
+				return;
+			}
+		}
+	}
+
 	public static int sendMessage(String p0, String p1) {
 		return 0;
 	}
@@ -96,8 +114,9 @@ public class CommandDispatcher {
 		return null;
 	}
 
-	public static int stop() {
-		return 0;
+	public static void stop() {
+		tasks.removeAllElements();
+		currentScreen = null;
 	}
 
 }

@@ -371,7 +371,8 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 	 * is in the world (map, x, y); 102 another player appears (id, name, x, y, and their look: kind
 	 * and the front, side and back frame sets), 103 moves (id, x,
 	 * y), 104 leaves (id); 105 a chat line (sender, text); 106 the player's points (hp, max hp,
-	 * mp, max mp); 107 an item in the bag (kind, slot, count).
+	 * mp, max mp); 107 an item in the bag (kind, slot, count); 108 a purchase offered by SMS (text,
+	 * code).
 	 */
 	static boolean handle(Packet packet) {
 		try {
@@ -478,6 +479,11 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 				slot.count = in.readInt();
 				return true;
 			}
+			case 108:
+				// a purchase offered by SMS (its text and code): the SMS is sent, and its result
+				// comes back as one of MiscUtil's two events
+				MiscUtil.showMessage(in.readUTF(), in.readShort());
+				return true;
 			default:
 				return false;
 			}

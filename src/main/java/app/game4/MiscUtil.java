@@ -62,7 +62,7 @@ public final class MiscUtil {
 
 	public static void showMessage(String message, short code) {
 
-		PageLoader.showDialog(message, StringDecoder.decode("").concat(
+		PageLoader.start7(message, StringDecoder.decode("").concat(
 				String.valueOf(code)), new UiElement("", GameScreen
 				.getInstance(), constants[7], null), new UiElement("",
 				GameScreen.getInstance(), constants[8], null));

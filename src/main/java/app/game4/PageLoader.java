@@ -59,10 +59,4 @@ public final class PageLoader implements Runnable
 		Static.regClass(104);
 		cinitclone();
 	}
-
-	// Members below written from their callers in this package
-	public static int showDialog(String p0, String p1, UiElement p2, UiElement p3) {
-		return 0;
-	}
-	// (end of members written from their callers)
 }

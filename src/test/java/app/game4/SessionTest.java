@@ -101,7 +101,7 @@ public class SessionTest {
 		assertEquals("Knight", server.read(101).readUTF());
 	}
 
-	static final class EventSinkScreen extends Board2 implements EventSink {
+	static class EventSinkScreen extends Board2 implements EventSink {
 		private final Packet[] got;
 
 		EventSinkScreen(Packet[] got) {
