@@ -58,6 +58,8 @@ public final class DataPacket {
 
    public static void clears() {
    }
+    /** Done with the packet: its streams are closed (a queued packet keeps its bytes). */
     public void release() {
+        close();
     }
 }

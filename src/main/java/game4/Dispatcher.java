@@ -70,6 +70,7 @@ public class Dispatcher {
             shared = new Dispatcher();
         }
         shared.connection = Session.getInstance();
+        shared.sender = shared;
         return shared;
     }
     public int dismiss(int p0) {
@@ -110,6 +111,7 @@ public class Dispatcher {
             shared = new Dispatcher();
         }
         shared.connection = Session.getInstance();
+        shared.sender = shared;
         return shared;
     }
     public static synchronized Dispatcher getSender() {
@@ -117,6 +119,7 @@ public class Dispatcher {
             shared = new Dispatcher();
         }
         shared.connection = Session.getInstance();
+        shared.sender = shared;
         return shared;
     }
     public int halt() {
