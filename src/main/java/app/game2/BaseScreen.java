@@ -1,10 +1,16 @@
 package app.game2;
 
 /**
- * Written from its callers in this package: it holds the members they use. What the callers do
- * not show is left at its plainest (empty bodies, default results).
+ * Written from its callers in this package: the automatic-play tasks' base. TaskQueue runs the
+ * first task's update() step by step; members the callers do not show at work stay plain.
  */
 public class BaseScreen {
+	// set by the task run now when it is done
+	public static boolean finished;
+
+	// One step of the task, run by TaskQueue while the task is the first in the queue.
+	protected void update() {
+	}
 	public int actionCode;
 	public boolean anyMode;
 	public static boolean autoPathing;
@@ -66,7 +72,12 @@ public class BaseScreen {
 	}
 	public void configure(int p0, int p1, int p2, int p3) {
 	}
-	public static void delay(long p0) {
+	// The task waits the time it names.
+	public static void delay(long millis) {
+		try {
+			Thread.sleep(millis);
+		} catch (InterruptedException e) {
+		}
 	}
 	public void forward(int p0, long p1, int p2, int p3) {
 	}
@@ -83,7 +94,7 @@ public class BaseScreen {
 		return false;
 	}
 	public static boolean isBusy() {
-		return false;
+		return busy;
 	}
 	public static boolean isHaltRequested() {
 		return false;
@@ -111,9 +122,19 @@ public class BaseScreen {
 	}
 	public void onStart() {
 	}
-	public static void pause(long p0) {
+	// The task waits the time it names.
+	public static void pause(long millis) {
+		try {
+			Thread.sleep(millis);
+		} catch (InterruptedException e) {
+		}
 	}
-	public static void pauseFor(long p0) {
+	// The task waits the time it names.
+	public static void pauseFor(long millis) {
+		try {
+			Thread.sleep(millis);
+		} catch (InterruptedException e) {
+		}
 	}
 	public static void recycle(Actor p0) {
 	}
@@ -125,9 +146,12 @@ public class BaseScreen {
 	}
 	public static void setBlocked(boolean p0) {
 	}
-	public static void setBusy(boolean p0) {
+	public static void setBusy(boolean value) {
+		busy = value;
 	}
-	public static void setFinished(boolean p0) {
+	// The task run now is done: the queue drops it after this step.
+	public static void setFinished(boolean value) {
+		finished = value;
 	}
 	public static void setHalted(boolean p0) {
 	}
@@ -145,7 +169,12 @@ public class BaseScreen {
 	}
 	public void setup(int p0, int p1, int p2, int p3) {
 	}
-	public static void sleep(long p0) {
+	// The task waits the time it names.
+	public static void sleep(long millis) {
+		try {
+			Thread.sleep(millis);
+		} catch (InterruptedException e) {
+		}
 	}
 	public void sleepFrames(int p0) {
 	}

@@ -1,20 +1,32 @@
 package app.game2;
 
 /**
- * Written from its callers in this package: it holds the members they use. What the callers do
- * not show is left at its plainest (empty bodies, default results).
+ * Written from its callers in this package: what the automatic play asks of the fight; each of
+ * them goes to the server as a request.
  */
 public class CombatController {
-	public static CombatController getInstance() {
-		return null;
+	private static CombatController instance;
+
+	public static synchronized CombatController getInstance() {
+		if (instance == null) {
+			instance = new CombatController();
+		}
+		return instance;
 	}
-	public int selectSkill(int p0) {
-		return 0;
+
+	// The skill of that step is used.
+	public int selectSkill(int step) {
+		return Dispatcher.getInstance().sendUseSkill(step);
 	}
+
+	// The best skill is used on the player.
 	public int useSelfSkill() {
-		return 0;
+		Skill skill = BaseScreen.bestEntry;
+		return Dispatcher.getInstance().sendUseSkill(skill != null && skill.stage != null ? skill.stage.step : -1);
 	}
-	public int useSkillOn(SyncVector p0, SyncVector p1, int p2) {
-		return 0;
+
+	// The skill is used on the units and creatures chosen.
+	public int useSkillOn(SyncVector units, SyncVector creatures, int mode) {
+		return Dispatcher.getInstance().sendTargets(units, creatures, mode);
 	}
 }

@@ -51,7 +51,9 @@ public class CommandController {
 	}
 	public static void logThrottled(String p0) {
 	}
-	public static void pushHead(AutoWalker p0) {
+	// An automatic-play task to run before the others.
+	public static void pushHead(AutoWalker task) {
+		TaskQueue.pushHead(task);
 	}
 	public static void refreshPeriodically() {
 	}

@@ -150,4 +150,31 @@ public class SessionTest {
 		assertTrue(GameScreen.statusText == CompositeKey.failMessage);
 		assertTrue(!GameScreen.smsPaid);
 	}
+
+	@Test
+	public void theAutomaticPlayFightsWithItsBestSkillUntilThePlayerIsDown() throws Exception {
+		Dispatcher.getInstance().sendConfirm();
+		accept();
+		request(27);
+
+		Unit player = Unit.getInstance();
+		player.animFrame2 = 10;
+		player.bounceCount = 17;
+		player.frameSet = new FrameSet();
+		player.frameSet.frames = new FrameCell[2];
+		player.focusTarget = new Unit();
+		BotSettings.mode = 33;
+		Skill skill = new Skill();
+		skill.stage = new Stage();
+		skill.stage.phase = 2;
+		skill.stage.step = 12;
+		BaseScreen.bestEntry = skill;
+
+		TaskQueue.pushHead(new BotBrain());
+		assertEquals(12, request(40).readInt());
+
+		player.animFrame2 = 0;
+		waitFor(() -> !TaskQueue.isRunning());
+		assertTrue(!TaskQueue.isRunning());
+	}
 }
