@@ -67,7 +67,7 @@ public class CharacterTest {
 		list.writeByte(0);
 		list.close();
 		final LevelSelect select = LevelSelect.getInstance();
-		Server.waitFor(() -> GameScreen.scene == select || GameScreen.scene instanceof GameView);
+		Server.waitFor(() -> select.labels != null && (GameScreen.scene == select || GameScreen.scene instanceof GameView));
 		select.selectedIndex = 0;
 		select.onEvent(1000, null);
 		GameView creation = GameView.getInstance();
