@@ -141,6 +141,16 @@ public class Connection2 {
 			this.queue.removeAllElements();
 			this.queue.notifyAll();
 		}
+		// the old socket's reader and writer end before another connection can start
+		Thread[] threads = { this.reader, this.writer };
+		for (int i = 0; i < threads.length; i++) {
+			if (threads[i] != null && threads[i] != Thread.currentThread()) {
+				try {
+					threads[i].join(2000L);
+				} catch (InterruptedException e) {
+				}
+			}
+		}
 	}
 
 	public static int getConnectTime(Connection2 connection) {
