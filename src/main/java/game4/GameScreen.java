@@ -36,7 +36,7 @@ public class GameScreen implements Callback {
     /** The game menu's entries, in order: automatic chat text, automatic chat on/off, sound, tips,
      *  options, parameters, numbers, play time, volume, speed, help, the world map, the game's
      *  menu screen, the list menu, the chat box, the automatic play (its
-     *  bot going to the map and zone set). */
+     *  bot going to the map and zone set), the automatic reconnection on/off. */
     public static SyncVector menuItems = new SyncVector();
     /** The SMS offer's answer: 88827 sent (paid), 88828 not sent, 0 none yet. */
     public static int smsAnswer;
@@ -140,7 +140,7 @@ public class GameScreen implements Callback {
     public static void showMainMenu() {
         Callback handler = getInstance();
         menuItems = new SyncVector();
-        for (int action = 9001; action <= 9016; action++) {
+        for (int action = 9001; action <= 9017; action++) {
             menuItems.addElement(new MenuItem(StringDecryptor.decrypt(""), handler, action, null));
         }
         mainMenu = new MenuScreen2();
@@ -205,6 +205,9 @@ public class GameScreen implements Callback {
                 break;
             case 9016:
                 ActionQueue.push(new BotStateTask());
+                break;
+            case 9017:
+                Connection.autoReconnect = !Connection.autoReconnect;
                 break;
             case 9015:
                 Connector2.getInstance().listener = this;

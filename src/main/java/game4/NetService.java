@@ -37,6 +37,9 @@ public class NetService implements Handler {
     }
 
     public int connect() {
+        Connection.host = GameMidlet.ipsv;
+        Connection.port = GameMidlet.port;
+        Connection.authKey = GameMidlet.gameAK;
         this.connection = Session.getInstance();
         this.connection.connect(GameMidlet.ipsv, GameMidlet.port, this);
         return 0;
@@ -48,6 +51,8 @@ public class NetService implements Handler {
 
     /** Logs in; with no session open it connects first and logs in once the session is open. */
     public int login(String user, String password, String extra) {
+        Account.savedName = user;
+        Account.savedPassword = password;
         DataPacket p = request(119);
         try {
             p.output.writeUTF(user);
@@ -59,13 +64,15 @@ public class NetService implements Handler {
         return 0;
     }
 
-    /** Sends an account request; with no session open it connects first and sends it once open. */
+    /** Sends an account request; with no session open it connects (unless it is connecting) and sends it once open. */
     private void request(DataPacket p) {
         if (this.online && this.connection.running) {
             Dispatcher.getInstance().send(p);
         } else {
             this.pendingLogin = p;
-            connect();
+            if (!this.connection.connecting) {
+                connect();
+            }
         }
     }
 
@@ -124,9 +131,14 @@ public class NetService implements Handler {
         }
     }
 
+    /** The connection is lost: with automatic reconnection on, KeepAliveTask opens it again. */
     public void close() {
+        boolean wasOnline = this.online;
         this.online = false;
         this.connection.disconnect();
+        if (wasOnline && Connection.autoReconnect) {
+            new Thread(new KeepAliveTask(new Connection())).start();
+        }
     }
 
     public void reset() {

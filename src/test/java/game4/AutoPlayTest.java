@@ -150,4 +150,25 @@ public class AutoPlayTest {
 		assertTrue(ActionQueue.pendingList.size() == 1);
 		ActionQueue.stop();
 	}
+
+	@Test
+	public void withReconnectionOnALostConnectionIsOpenedAgainAndTheAccountLogsIn() throws Exception {
+		session.listen();
+		GameScreen.showMainMenu();
+		choose(9017);
+		assertTrue(Connection.autoReconnect);
+		NetService.getInstance().login("ann", "pw", "");
+		session.accept();
+		assertEquals("ann", session.next(119).readUTF());
+		Thread.sleep(600);
+		session.client.close();
+
+		// the reconnection waits 5 s, then opens the game's host and port again
+		session.accept();
+		java.io.DataInputStream login = session.next(119);
+		assertEquals("ann", login.readUTF());
+		assertEquals("pw", login.readUTF());
+		choose(9017);
+		assertFalse(Connection.autoReconnect);
+	}
 }

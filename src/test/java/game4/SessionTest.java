@@ -19,7 +19,7 @@ import org.junit.Test;
 /** The session: connect to the game's host and port, requests out, server messages in. */
 public class SessionTest {
 	ServerSocket server;
-	private Socket client;
+	Socket client;
 	DataInputStream in;
 
 	static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
@@ -32,6 +32,7 @@ public class SessionTest {
 	public void listen() throws Exception {
 		Suite.start();
 		server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		server.setSoTimeout(10000);
 		GameMidlet.ipsv = "127.0.0.1";
 		GameMidlet.port = server.getLocalPort();
 	}
