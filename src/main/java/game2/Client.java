@@ -62,7 +62,7 @@ public class Client implements ConnectListener {
 		this.connection.connect(GameMidlet.ipsv, GameMidlet.port);
 	}
 
-	public void connect(String a0, String a1, String a2) {
+	public synchronized void connect(String a0, String a1, String a2) {
 		// the login is sent once the session is open (onConnected)
 		this.pendingLogin = new String[] { a0, a1, a2 };
 		this.connection.callback = this;
@@ -77,7 +77,12 @@ public class Client implements ConnectListener {
 		Client.request(76, new Object[] {  });
 	}
 
-	public int decodeAndSend(String a0, String a1, String a2) {
+	public synchronized int decodeAndSend(String a0, String a1, String a2) {
+		if (this.connection.output == null) {
+			// the session is still opening: the login goes once it is open (onConnected)
+			this.pendingLogin = new String[] { a0, a1, a2 };
+			return 0;
+		}
 		login(a0, a1, a2);
 		return 0;
 	}
@@ -139,7 +144,7 @@ public class Client implements ConnectListener {
 		Client.request(78, new Object[] { new Integer(a0), a1 });
 	}
 
-	public void onConnected() {
+	public synchronized void onConnected() {
 		this.connected = true;
 		if (this.pendingLogin != null) {
 			login(this.pendingLogin[0], this.pendingLogin[1], this.pendingLogin[2]);

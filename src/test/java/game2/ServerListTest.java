@@ -12,16 +12,20 @@ import org.junit.Test;
 public class ServerListTest {
 	// The server table as the game stores it in its record store (RemoteConfig.save's layout).
 	static void twoServers() throws Exception {
+		servers("10.0.0.1", 4001, "10.0.0.2", 4002);
+	}
+
+	static void servers(String firstHost, int firstPort, String secondHost, int secondPort) throws Exception {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		DataOutputStream out = new DataOutputStream(bytes);
 		out.writeInt(2);
 		out.writeUTF("North");
-		out.writeUTF("10.0.0.1");
-		out.writeInt(4001);
+		out.writeUTF(firstHost);
+		out.writeInt(firstPort);
 		out.writeByte(1);
 		out.writeUTF("South");
-		out.writeUTF("10.0.0.2");
-		out.writeInt(4002);
+		out.writeUTF(secondHost);
+		out.writeInt(secondPort);
 		out.writeByte(2);
 		SaveRecord.saveRecord(StringDecryptor.decode(""), bytes.toByteArray());
 		RemoteConfig.load();

@@ -116,7 +116,7 @@ public class SessionTest {
 
 	@Test
 	public void loggingInFromTheServerMenuConnectsAndSendsTheAccountOnceTheSessionIsOpen() throws Exception {
-		ServerListTest.twoServers();
+		ServerListTest.servers("127.0.0.1", server.getLocalPort(), "127.0.0.1", server.getLocalPort());
 		GameScreen.startScreen = null;
 		GameScreen.reset();
 		ServerMenu menu = (ServerMenu) GameScreen.startScreen;
@@ -275,5 +275,28 @@ public class SessionTest {
 		assertEquals("bob", reply.readUTF());
 		assertEquals("Elixir", reply.readUTF());
 		TaskManager.currentTask = null;
+	}
+
+	@Test
+	public void theGameLoopShowsTheServerListThenConnectsLogsInAndChoosesTheCharacter() throws Exception {
+		GameCanvas.getInstance();
+		// the server list the game keeps: the first one is the test's
+		ServerListTest.servers("127.0.0.1", server.getLocalPort(), "127.0.0.1", server.getLocalPort());
+		GameScreen.startScreen = null;
+		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.port = server.getLocalPort();
+		ServerMenu.serverAddress = "ann";
+		ServerMenu.serverPort = "secret";
+		LevelSelect.currentName = "hero";
+		// as GameMidlet starts it
+		new Thread(new GameLoop(ActionQueue.getInstance())).start();
+		server.setSoTimeout(20000);
+		accept();
+		assertEquals(true, GameScreen.activeScene instanceof ServerMenu);
+		nextBody(-27);
+		DataInputStream login = nextBody(30);
+		assertEquals("ann", login.readUTF());
+		assertEquals("secret", login.readUTF());
+		assertEquals("hero", nextBody(43).readUTF());
 	}
 }
