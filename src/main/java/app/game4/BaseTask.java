@@ -199,12 +199,20 @@ public class BaseTask {
 		return 0;
 	}
 
-	public static int pause(int p0) {
-		return 0;
+	public static void pause(int p0) {
+		try {
+			Thread.sleep(p0);
+		} catch (InterruptedException e) {
+			// the wait ends early
+		}
 	}
 
-	public static int pause(long p0) {
-		return 0;
+	public static void pause(long p0) {
+		try {
+			Thread.sleep(p0);
+		} catch (InterruptedException e) {
+			// the wait ends early
+		}
 	}
 
 	public Actor pickTarget(Actor p0, int p1) {
@@ -302,12 +310,20 @@ public class BaseTask {
 		return 0;
 	}
 
-	public static int sleep(int p0) {
-		return 0;
+	public static void sleep(int p0) {
+		try {
+			Thread.sleep(p0);
+		} catch (InterruptedException e) {
+			// the wait ends early
+		}
 	}
 
-	public static int sleep(long p0) {
-		return 0;
+	public static void sleep(long p0) {
+		try {
+			Thread.sleep(p0);
+		} catch (InterruptedException e) {
+			// the wait ends early
+		}
 	}
 
 	public void startBattle(int p0, int p1) {

@@ -1,0 +1,69 @@
+package app.game4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
+import lib.Suite;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+public class ItemsTest {
+	private Server server;
+
+	@Before
+	public void start() throws Exception {
+		Suite.start();
+		GameCanvas.getInstance().handler = GameScreen.getInstance();
+		server = SessionTest.signIn("hero", "secret");
+		server.read(100);
+		Creature.inventory.removeAllElements();
+	}
+
+	@After
+	public void stop() throws Exception {
+		server.close();
+	}
+
+	private void itemInTheBag(int kind, int slot, int count) throws Exception {
+		DataOutputStream item = server.message(107);
+		item.writeInt(kind);
+		item.writeInt(slot);
+		item.writeInt(count);
+		item.close();
+		Server.waitFor(() -> Creature.findSlot(kind) != null && Creature.findSlot(kind).count == count);
+	}
+
+	@Test
+	public void anItemGainedIsInTheBagAndTheItemTaskUsesIt() throws Exception {
+		itemInTheBag(37, 4, 2);
+		Post slot = Creature.findSlot(37);
+		assertEquals(4, slot.extra);
+		assertEquals(2, slot.count);
+		itemInTheBag(37, 4, 1);
+		assertEquals(1, Creature.findSlot(37).count);
+		assertNull(Creature.findSlot(35));
+
+		Creature.getInstance().offsetY = 1000;
+		Creature.getInstance().centerY = 30;
+		new PageLoadTask(8, 0).run();
+		DataInputStream use = server.read(129);
+		assertEquals(4, use.readInt());
+		assertEquals(8, use.readInt());
+	}
+
+	@Test
+	public void withoutTheItemTheItemTaskBuysItFromTheShopFirst() throws Exception {
+		Creature.getInstance().offsetY = 1000;
+		Creature.getInstance().centerY = 30;
+		new PageLoadTask(8, 0).run();
+		DataInputStream buy = server.read(104);
+		assertEquals(9, buy.readInt());
+		assertEquals(6, buy.readInt());
+		assertEquals(1, buy.readInt());
+	}
+}
