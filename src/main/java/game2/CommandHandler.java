@@ -65,7 +65,7 @@ public class CommandHandler {
 	}
 
 	public static void readPacket(byte a0, byte[] a1) {
-		// the server's numbered messages (stand-in numbers 100-109); each changes what the screens draw
+		// the server's numbered messages (stand-in numbers 100-110); each changes what the screens draw
 		DataInputStream in = new DataInputStream(new ByteArrayInputStream(a1));
 		try {
 			switch (a0) {
@@ -138,6 +138,15 @@ public class CommandHandler {
 					struck = Unit.getInstance();
 				}
 				struck.hp = in.readInt();
+				break;
+			}
+			case 110: {
+				// a skill of the player's: its number and kind
+				Blinker skill = new Blinker();
+				skill.stage = new Sequence();
+				skill.stage.index = in.readInt();
+				skill.stage.kind = in.readInt();
+				Unit.getInstance().skills.addElement(skill);
 				break;
 			}
 			default:

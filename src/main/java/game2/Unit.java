@@ -92,7 +92,7 @@ public class Unit {
 	public static int questRank;
 	public int queued;
 	public int rivalId;
-	public java.util.Vector skills;
+	public java.util.Vector skills = new java.util.Vector();
 	public static FrameInfo[] sprites;
 	public int state;
 	public int[] steps;

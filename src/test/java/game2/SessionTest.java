@@ -299,4 +299,21 @@ public class SessionTest {
 		assertEquals("secret", login.readUTF());
 		assertEquals("hero", nextBody(43).readUTF());
 	}
+
+	@Test
+	public void aSkillSentByTheServerIsThePlayersAndUsingItSendsItsNumber() throws Exception {
+		Client.getInstance().connect();
+		accept();
+		nextBody(-27);
+		Unit.getInstance().skills.removeAllElements();
+		serverSendsInts(110, new int[] { 4, 2 });
+		waitFor(() -> Unit.getInstance().skills.size() == 1);
+		Blinker skill = (Blinker) Unit.getInstance().skills.elementAt(0);
+		assertEquals(4, skill.stage.index);
+		assertEquals(2, skill.stage.kind);
+		Client.getInstance().selectSkill(skill.stage.index);
+		Client.getInstance().castSelected();
+		assertEquals(4, nextBody(42).readInt());
+		nextBody(24);
+	}
 }
