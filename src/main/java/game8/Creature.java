@@ -170,7 +170,14 @@ public class Creature {
         return -1;
     }
 
-    public static GroundItem findItem(int a) {
+    // The first item of the player's bag (tiles) of this kind (its template's id), or null.
+    public static GroundItem findItem(int id) {
+        GroundItem[] bag = getInstance().tiles;
+        for (int i = 0; bag != null && i < bag.length; i++) {
+            if (bag[i] != null && bag[i].template.id == id) {
+                return bag[i];
+            }
+        }
         return null;
     }
 

@@ -438,19 +438,36 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
                     World.removeUnit(in.readInt());
                     break;
                 case 115: {
-                    // the player's bag: per slot whether it holds an item, then the item (as Item
-                    // takes it) and how many
-                    Post[] bag = new Post[in.readByte()];
-                    for (int i = 0; i < bag.length; i++) {
-                        if (in.readBoolean()) {
-                            bag[i] = new Post();
-                            bag[i].frame = new Item(in.readShort(), in.readByte(), in.readByte(), in.readUTF(),
-                                    in.readUTF(), in.readByte(), in.readShort(), in.readShort(), in.readBoolean());
-                            bag[i].state = in.readInt();
-                            bag[i].bonus = bag[i].slot = i;
+                    // the player's bag, then what the player wears (its slot is the item's kind):
+                    // per slot whether it holds an item, then the item (as Item takes it) and how
+                    // many; the tasks read both also as GroundItems (tiles and grid)
+                    Creature self = Creature.getInstance();
+                    for (int part = 0; part < 2; part++) {
+                        Post[] bag = new Post[in.readByte()];
+                        GroundItem[] items = new GroundItem[bag.length];
+                        for (int i = 0; i < bag.length; i++) {
+                            if (in.readBoolean()) {
+                                bag[i] = new Post();
+                                Item item = bag[i].frame = new Item(in.readShort(), in.readByte(), in.readByte(),
+                                        in.readUTF(), in.readUTF(), in.readByte(), in.readShort(), in.readShort(),
+                                        in.readBoolean());
+                                bag[i].state = in.readInt();
+                                bag[i].bonus = bag[i].slot = i;
+                                items[i] = new GroundItem();
+                                items[i].index = i;
+                                items[i].template = new ItemDefinition((byte) 0, item.description, item.name, null, null,
+                                        (short) 0);
+                                items[i].template.id = item.itemId;
+                                items[i].template.type = item.tier;
+                            }
+                        }
+                        if (part == 0) {
+                            self.posts = bag;
+                            self.tiles = items;
+                        } else {
+                            self.grid = items;
                         }
                     }
-                    Creature.getInstance().posts = bag;
                     Sync.count(Sync.BAG);
                     break;
                 }

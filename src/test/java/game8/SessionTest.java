@@ -94,8 +94,21 @@ public class SessionTest {
 		body.writeUTF("");
 		body.write(new byte[6]);
 		body.writeInt(3);
+		body.writeByte(0); // nothing worn
 		serverSends(115, bytes);
 		waitFor(() -> Creature.getInstance().posts != null && Creature.getInstance().maxProgress == 100);
+	}
+
+	// A slot of the bag message (115) that holds one of this item.
+	private static void slotWith(DataOutputStream body, int id, int kind) throws Exception {
+		body.writeBoolean(true);
+		body.writeShort(id);
+		body.writeByte(kind);
+		body.writeByte(0);
+		body.writeUTF("item");
+		body.writeUTF("");
+		body.write(new byte[6]);
+		body.writeInt(1);
 	}
 
 	// A message as the server writes it before its key: type, body length, body.
@@ -286,6 +299,7 @@ public class SessionTest {
 		body.write(new byte[6]); // its stacking, value, level and members
 		body.writeInt(3);
 		body.writeBoolean(false);
+		body.writeByte(0); // nothing worn
 		serverSends(115, bytes);
 		body.writeLong(0);
 		serverSends(101, bytes);
@@ -475,6 +489,58 @@ public class SessionTest {
 		self.jumpHeight = 0;
 		assertEquals(2, zone.readInt());
 		assertEquals(-1, zone.readInt());
+	}
+
+	@Test
+	public void theClassQuestTakesOffTheWeaponWaitsForTheClassWeaponInTheBagAndUsesIt() throws Exception {
+		GameCanvas.connect();
+		accept();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		playerWithOneItem(bytes, 100, 100, 0);
+		body.writeInt(27); // on the sixth class's map
+		body.writeInt(0);
+		serverSends(101, bytes);
+		body.writeByte(1); // an empty bag; a weapon (kind 1) worn
+		body.writeBoolean(false);
+		body.writeByte(2);
+		body.writeBoolean(false);
+		slotWith(body, 94, 1);
+		serverSends(115, bytes);
+		Creature self = Creature.getInstance();
+		waitFor(() -> self.grid != null && self.grid.length == 2 && World.mapId == 27);
+		self.jumpHeight = 9;
+		self.ability = new Ability();
+		self.effect = new EffectState();
+		self.effect.steps = new int[2];
+		World.getInstance().onEvent(7000, null);
+		((Button) GameCanvas.track.items.elementAt(1)).fire();
+		Button mode = (Button) GameCanvas.track.items.elementAt(8);
+		assertTrue(mode.payload instanceof AuthRequest);
+		mode.fire();
+		assertEquals(5, nextBody(60).readInt());
+		assertEquals(1, nextBody(45).readShort());
+		body.writeByte(0); // taken off: the bag comes again
+		body.writeByte(0);
+		serverSends(115, bytes);
+		assertEquals(11, nextBody(60).readInt());
+		// the class's weapon and its extra come into the bag
+		body.writeByte(3);
+		body.writeBoolean(false);
+		slotWith(body, 85, 20);
+		slotWith(body, 119, 11);
+		body.writeByte(0);
+		serverSends(115, bytes);
+		DataInputStream extra = nextBody(44);
+		DataInputStream weapon = nextBody(44);
+		assertEquals(4, nextBody(60).readInt());
+		nextBody(8);
+		GameLoop.clearCurrent();
+		self.jumpHeight = 0;
+		self.ability = null;
+		self.effect = null;
+		assertEquals(1, extra.readInt());
+		assertEquals(2, weapon.readInt());
 	}
 
 	@Test
