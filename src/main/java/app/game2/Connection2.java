@@ -100,7 +100,8 @@ public class Connection2 {
 				while (running && connection.output != null && connection.output == socketOutput) {
 					Message2 next = null;
 					synchronized (connection.queue) {
-						if (connection.queue.isEmpty()) {
+						// the greeting goes first: queued messages wait until the socket is up
+						if (connection.queue.isEmpty() || connection.connecting) {
 							try {
 								connection.queue.wait(200L);
 							} catch (InterruptedException e) {
