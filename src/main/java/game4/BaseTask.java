@@ -66,34 +66,34 @@ public class BaseTask {
     public void initBase() {
     }
     public static boolean isActive() {
-        return false;
+        return activeFlag;
     }
     public static boolean isBlocked(Actor2 p0) {
         return false;
     }
     public static boolean isBusy() {
-        return false;
+        return busyFlag;
     }
     public static boolean isEnabled() {
-        return false;
+        return enabledFlag;
     }
     public static boolean isInRange(Actor2 p0, Actor2 p1) {
         return false;
     }
     public static boolean isPaused() {
-        return false;
+        return paused;
     }
     public boolean isReady() {
         return false;
     }
     public static boolean isRunning() {
-        return false;
+        return runningFlag;
     }
     public static boolean isSuspended() {
-        return false;
+        return suspendedFlag;
     }
     public static boolean isWaiting() {
-        return false;
+        return waitingFlag;
     }
     public static void leaveMap() {
     }
@@ -117,23 +117,36 @@ public class BaseTask {
     }
     public void reset() {
     }
+    private static boolean activeFlag;
     public static void setActive(boolean p0) {
+        activeFlag = p0;
     }
+    private static boolean busyFlag;
     public static void setBusy(boolean p0) {
+        busyFlag = p0;
     }
     public static void setDelay(int p0) {
     }
     public static void setDone(boolean p0) {
     }
+    private static boolean enabledFlag;
     public static void setEnabled(boolean p0) {
+        enabledFlag = p0;
     }
     public static void setPaused(boolean p0) {
+        paused = p0;
     }
+    private static boolean runningFlag;
     public static void setRunning(boolean p0) {
+        runningFlag = p0;
     }
+    private static boolean suspendedFlag;
     public static void setSuspended(boolean p0) {
+        suspendedFlag = p0;
     }
+    private static boolean waitingFlag;
     public static void setWaiting(boolean p0) {
+        waitingFlag = p0;
     }
     public static int sleep(long p0) {
         pause(p0);
