@@ -342,9 +342,10 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
                     break;
                 }
                 case 101:
-                    // in the world, on a map and zone
-                    Config.current = Config.phase = World.mapId = in.readInt();
-                    Config.maxSteps = Config.width = World.zoneId = in.readInt();
+                    // in the world, on a map and zone (the names the tasks read them under)
+                    Config.current = Config.phase = Config.currentScene = Config.defaultWorld = Config.rowLimit
+                            = World.mapId = in.readInt();
+                    Config.maxSteps = Config.width = Config.defaultStage = Config.colLimit = World.zoneId = in.readInt();
                     closeDialog();
                     World.getInstance().activate();
                     Sync.count(Sync.WORLD);

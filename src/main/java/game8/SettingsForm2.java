@@ -27,13 +27,13 @@ private final TextField tField;
 		append(pField =
 				new TextField(
 						StringDecoder.decode(""),
-						String.valueOf(GameState.startMap),
+						String.valueOf(GameLoop.rowCount),
 						constants[0],
 						constants[0]));
 		append(qField =
 				new TextField(
 						StringDecoder.decode(""),
-						String.valueOf(GameState.startRoom),
+						String.valueOf(GameLoop.pageIndex),
 						constants[0],
 						constants[0]));
 
@@ -62,11 +62,11 @@ value =
 						+ Creature.getInstance().posX
 						+ "";
 
-		if (notEqual(GameState.startX, constants[1])) {
+		if (notEqual(GameLoop.mode2, constants[1])) {
 
 value =
 					String.valueOf(
-							GameState.startX);
+							GameLoop.mode2);
 		} else {
 value =
 					StringDecoder.decode("");
@@ -82,11 +82,11 @@ value =
 				StringDecoder.decode("")
 						+ Creature.getInstance().posY
 						+ "";
-		if (notEqual(GameState.startY, constants[1])) {
+		if (notEqual(GameLoop.levelCount, constants[1])) {
 
 value =
 					String.valueOf(
-							GameState.startY);
+							GameLoop.levelCount);
 		} else {
 value =
 					StringDecoder.decode("");
@@ -154,19 +154,19 @@ public final void show() {
 		if (isSame(command,
 				saveCommand)) {
 			try {
-				GameState.startMap =
+				GameLoop.rowCount =
 						Integer.parseInt(
 								pField.getString());
-				GameState.startRoom =
+				GameLoop.pageIndex =
 						Integer.parseInt(
 								qField.getString());
 				GameState.startLocation =
 						Integer.parseInt(
 								rField.getString());
-				GameState.startX =
+				GameLoop.mode2 =
 						Integer.parseInt(
 								sField.getString());
-				GameState.startY =
+				GameLoop.levelCount =
 						Integer
 								.parseInt(
 										tField.getString());
@@ -176,15 +176,15 @@ public final void show() {
 				StoredRecord.writeString(
 						StringDecoder.decode(""),
 						""
-								+ GameState.startMap +
+								+ GameLoop.rowCount +
 								""
-								+ GameState.startRoom +
+								+ GameLoop.pageIndex +
 								""
 								+ GameState.startLocation +
 								""
-								+ GameState.startX +
+								+ GameLoop.mode2 +
 								""
-								+ GameState.startY +
+								+ GameLoop.levelCount +
 								""
 								+ (int)
 								GameState.gameTime);

@@ -570,7 +570,7 @@ public class SessionTest {
 	}
 
 	@Test
-	public void theFirstModeMovesTheNamedCharacterItStandsAtAndSendsItsName() throws Exception {
+	public void theFirstModeMovesTheCharacterNamedInItsSettingsFormAndSendsItsName() throws Exception {
 		GameCanvas.connect();
 		accept();
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -586,10 +586,12 @@ public class SessionTest {
 		serverSends(112, bytes);
 		waitFor(() -> World.findUnit(0) != null && Config.phase == 3);
 		Creature.getInstance().posX = Creature.getInstance().posY = 0;
-		// the mode's map, zone and the names it looks for
-		GameLoop.selectedIndex = 3;
-		GameLoop.mapWidth = 1;
-		GameLoop.statusText = "smith";
+		// the mode's names, map and zone, chosen in its settings form
+		SettingsForm form = new SettingsForm();
+		SettingsFormsTest.type(form, "nameField", "smith");
+		SettingsFormsTest.type(form, "coinsField", "3");
+		SettingsFormsTest.type(form, "livesField", "1");
+		SettingsFormsTest.save(form, "saveCommand");
 		ActionBase.setReady(false);
 		World.getInstance().onEvent(7000, null);
 		((Button) GameCanvas.track.items.elementAt(1)).fire();

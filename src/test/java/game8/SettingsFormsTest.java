@@ -133,8 +133,6 @@ public class SettingsFormsTest {
 			type(start, fields[i], String.valueOf(i + 3));
 		}
 		save(start, "saveCommand");
-		assertEquals(3, GameState.startMap);
-		assertEquals(7, GameState.startY);
 		assertEquals(8L, GameState.gameTime);
 
 		TimeLimitForm limit = TimeLimitForm.getInstance();
@@ -143,6 +141,28 @@ public class SettingsFormsTest {
 		type(limit, "secondsField", "5");
 		save(limit, "okCommand");
 		assertTrue(GameState.timeLimit > 0);
+	}
+
+	@Test
+	public void theStandModeGoesToThePlaceChosenInTheStartForm() throws Exception {
+		SettingsForm2 start = new SettingsForm2();
+		String[] fields = { "pField", "qField", "sField", "tField" };
+		for (int i = 0; i < fields.length; i++) {
+			type(start, fields[i], String.valueOf(i + 3));
+		}
+		save(start, "saveCommand");
+		// in the world, on the form's map and zone
+		GameCanvas.getInstance().accept(new Packet((byte) 101, new byte[] { 0, 0, 0, 3, 0, 0, 0, 4 }));
+		Creature.getInstance().posX = Creature.getInstance().posY = 0;
+		ActionBase.setReady(false);
+		World.getInstance().onEvent(7002, null);
+		Button mode = (Button) GameCanvas.track.items.elementAt(4);
+		assertTrue(mode.payload instanceof Launcher);
+		mode.fire();
+		SessionTest.waitFor(() -> World.worldX == 5 - GameCanvas.halfWidth);
+		GameLoop.clearCurrent();
+		assertEquals(5 - GameCanvas.halfWidth, World.worldX);
+		assertEquals(6 - GameCanvas.halfHeight, World.worldY);
 	}
 
 	@Test
