@@ -89,6 +89,7 @@ public class Board {
     public static PostEntry[] zeroAlt;
     public static PostEntry[] zeroMain;
     public static void addMessage(String p0) {
+        GameScreen.showMessage(p0);
     }
     public static void clearUnit(byte p0) {
     }
@@ -171,9 +172,13 @@ public class Board {
     }
     public static void init(int p0, int p1, int p2) {
     }
+    /** The automatic play's log, newest last. */
+    public static SyncVector logLines = new SyncVector();
     public static void log(String p0) {
+        logLines.addElement(p0);
     }
     public static void logError(String p0) {
+        logLines.addElement(p0);
     }
     public static void openNpc(int p0) {
     }
@@ -202,6 +207,7 @@ public class Board {
     public static void setTile(int p0, int p1, int p2) {
     }
     public static void showMessage(String p0) {
+        GameScreen.showMessage(p0);
     }
     public int showPanel(int p0) {
         return 0;
@@ -209,6 +215,7 @@ public class Board {
     public static void showSign(int p0) {
     }
     public static void showText(String p0) {
+        GameScreen.showMessage(p0);
     }
     public static void spawn(int p0, int p1, int p2) {
     }

@@ -19,11 +19,11 @@ public class GameScene {
 
     public BaseScreen current() {
         if (this.screen == null) {
-            GameCanvas canvas = GameCanvas.getInstance();
-            GameCanvas.screenWidth = GameScreen.screenWidth = canvas.getViewWidth();
-            GameCanvas.screenHeight = GameScreen.screenHeight = canvas.getViewHeight();
-            GameCanvas.centerX = GameScreen.centerX = GameScreen.screenWidth / 2;
-            GameCanvas.centerY = GameScreen.centerY = GameScreen.screenHeight / 2;
+            GameScreen.initDevice();
+            GameCanvas.screenWidth = GameScreen.screenWidth;
+            GameCanvas.screenHeight = GameScreen.screenHeight;
+            GameCanvas.centerX = GameScreen.centerX;
+            GameCanvas.centerY = GameScreen.centerY;
             if (GameCanvas.serverScreen == null && RemoteConfig.indices != null) {
                 // the server screen lists the servers of the configuration read at the start
                 GameCanvas.serverScreen = new ServerSelectScreen();

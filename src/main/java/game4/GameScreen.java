@@ -118,7 +118,14 @@ public class GameScreen implements Callback {
     }
     public void goBack() {
     }
+    /** Takes the screen's size from the game's canvas. */
     public static void initDevice() {
+        GameCanvas canvas = GameCanvas.getInstance();
+        screenWidth = canvas.getViewWidth();
+        screenHeight = canvas.getViewHeight();
+        centerX = screenWidth / 2;
+        centerY = screenHeight / 2;
+        halfWidth = centerX;
     }
     public static boolean isAreaFree(int p0, int p1, int p2, int p3) {
         return false;

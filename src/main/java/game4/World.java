@@ -13,7 +13,10 @@ public class World {
         }
         return shared;
     }
+    /** Whether the world waits (nothing moves on). */
+    public static boolean idle;
     public static void setIdle(boolean p0) {
+        idle = p0;
     }
     public int show() {
         return 0;
