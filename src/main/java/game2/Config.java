@@ -72,5 +72,6 @@ public class Config {
 	}
 
 	public static void showMessage(int a0) {
+		MessageBox.enqueueText(String.valueOf(a0));
 	}
 }

@@ -22,7 +22,7 @@ public class GameState {
 	public static int pendingSteps;
 	public static int retryLimit;
 	public static int score;
-	public static int[] skillNames;
+	public static String[] skillNames;
 	public static int tableSize;
 	public static int zoneId;
 

@@ -251,7 +251,8 @@ public class Unit {
 		Client.getInstance().sendMove(a0, a1);
 	}
 
-	public void showMessage(int a0, int a1) {
+	public void showMessage(String a0, int a1) {
+		MessageBox.enqueueText(a0);
 	}
 
 	public static int sumTileWeights() {

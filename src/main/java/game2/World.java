@@ -124,9 +124,11 @@ public class World extends GameScreen2 {
 	}
 
 	public static void log(String a0) {
+		MessageBox.enqueueText(a0);
 	}
 
 	public static void logMessage(String a0) {
+		MessageBox.enqueueText(a0);
 	}
 
 	public static Unit lookupOwner(int a0) {
@@ -210,6 +212,7 @@ public class World extends GameScreen2 {
 	}
 
 	public static void showMessage(String a0) {
+		MessageBox.enqueueText(a0);
 	}
 
 	public static void start(int a0, int a1, int a2) {
