@@ -21,8 +21,8 @@ public final class AutoBetter extends Task {
     @Override
     public void reset() {
         super.reset();
-        this.playerName = Config.mapIndex;
-        this.targetName = Config.zoneIndex;
+        this.playerName = GameState.mapId;
+        this.targetName = GameState.zoneId;
         this.savedCol = Unit.player().posX;
         this.savedRow = Unit.player().posY;
         this.lastSendTime = 0L;
@@ -202,7 +202,7 @@ public final class AutoBetter extends Task {
             Task.setStopped(constants[0] != 0);
             return;
         }
-        if (isNotEqual(this.playerName, Config.mapIndex) || isNotEqual(this.targetName, Config.zoneIndex)) {
+        if (isNotEqual(this.playerName, GameState.mapId) || isNotEqual(this.targetName, GameState.zoneId)) {
             this.travelTo(this.playerName, this.targetName, constants[3], constants[3]);
             return;
         }
@@ -223,7 +223,7 @@ public final class AutoBetter extends Task {
             }
             if (isNull(target)) {
                 if (isNotNull(this.sender)) {
-                    CommandHandler.reply(this.sender, new StringBuffer().append(StringDecryptor.decode("")).append(Config.mapNames[Config.mapIndex]).append(StringDecryptor.decode("")).append(Config.zoneIndex).append(StringDecryptor.decode("")).toString());
+                    CommandHandler.reply(this.sender, new StringBuffer().append(StringDecryptor.decode("")).append(Config.mapNames[GameState.mapId]).append(StringDecryptor.decode("")).append(GameState.zoneId).append(StringDecryptor.decode("")).toString());
                 }
                 this.idle = (constants[1] != 0);
                 return;

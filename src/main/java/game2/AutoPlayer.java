@@ -35,7 +35,7 @@ public final class AutoPlayer implements Runnable {
 
    public final void run() {
       // On any other map it only shows messages and returns without sending an action.
-      if(notEqual(World.mapId, constants[0])) {
+      if(notEqual(GameState.mapId, constants[0])) {
          Game.showMessage("Đứng ở Okaza để auto");
          Game.showMessage("0");
       } else {

@@ -65,7 +65,7 @@ public class CommandHandler {
 	}
 
 	public static void readPacket(byte a0, byte[] a1) {
-		// the server's numbered messages (stand-in numbers 100-110); each changes what the screens draw
+		// the server's numbered messages (stand-in numbers 100-111); each changes what the screens draw
 		DataInputStream in = new DataInputStream(new ByteArrayInputStream(a1));
 		try {
 			switch (a0) {
@@ -149,6 +149,11 @@ public class CommandHandler {
 				Unit.getInstance().skills.addElement(skill);
 				break;
 			}
+			case 111:
+				// the map and zone the player is on
+				GameState.mapId = in.readInt();
+				GameState.zoneId = in.readInt();
+				break;
 			default:
 				break;
 			}

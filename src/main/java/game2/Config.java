@@ -22,7 +22,6 @@ public class Config {
 	public static java.util.Vector items;
 	public static int layoutId;
 	public static int level;
-	public static int mapIndex;
 	public static int[] mapNames;
 	public static int maxCount;
 	public static int phase;
@@ -35,7 +34,6 @@ public class Config {
 	public static int startLevel;
 	public static int startMode;
 	public static int stepDelay;
-	public static int zoneIndex;
 
 	public static void apply() {
 	}

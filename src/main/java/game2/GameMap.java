@@ -8,9 +8,6 @@ import javax.microedition.rms.*;
 
 // Written from its callers in this package
 public class GameMap {
-	public static int currentMapId;
-	public static int currentZone;
-
 	public static boolean hasZones(int a0) {
 		return false;
 	}

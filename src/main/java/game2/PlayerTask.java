@@ -64,7 +64,7 @@ public final class PlayerTask extends BaseTask {
    public final void update() {
       if(isNonZero(BaseTask.isPauseRequested()?1:0)) {
          BaseTask.setPaused(constants[0] != 0);
-      } else if(equalInts(this.mapId, GameMap.currentMapId) && (!isZero(GameMap.hasZones(this.mapId)?1:0) || equalInts(this.zoneId, GameMap.currentZone))) {
+      } else if(equalInts(this.mapId, GameState.mapId) && (!isZero(GameMap.hasZones(this.mapId)?1:0) || equalInts(this.zoneId, GameState.zoneId))) {
          Unit player = Unit.getInstance();
          Unit firstOwner;
          Blinker skill;

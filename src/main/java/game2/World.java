@@ -33,7 +33,6 @@ public class World extends GameScreen2 {
 	public static int height;
 	public static javax.microedition.lcdui.Image highlightedImage;
 	public static int[] indexTable;
-	public static int mapId;
 	public static int marqueeX;
 	public static java.util.Vector members;
 	public static Model[] models;

@@ -151,8 +151,11 @@ public class SessionTest {
 		serverSendsInts(101, new int[] { 8, 1, 1 });
 		serverSendsInts(102, new int[] { 7, 5, 6 });
 		serverSendsInts(103, new int[] { 8 });
+		serverSendsInts(111, new int[] { 72, 3 });
 		serverSendsInts(104, new int[] { 30, 40, 5, 9 });
 		waitFor(() -> Unit.getInstance().maxMp == 9);
+		assertEquals(72, GameState.mapId);
+		assertEquals(3, GameState.zoneId);
 		assertEquals(1, World.units.size());
 		Unit actor = World.findUnit(7);
 		assertEquals(5, actor.posX);
