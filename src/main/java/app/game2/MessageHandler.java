@@ -9,7 +9,9 @@ import java.io.IOException;
  * 100 the login's answer (a byte, 1 when the account was accepted), 101 a chat line (sender,
  * text), 102 a unit standing at a place (id, x, y), 103 the player's state (hit points, their
  * most, level), 104 an item gained (item id, count), 105 an offer paid by SMS (its text, the
- * number it goes to). Any other message goes to the screen shown.
+ * number it goes to), 106 the account's characters (their count, then each name), which opens
+ * the screen to choose one, or to make one when there is none. Any other message goes to the
+ * screen shown.
  */
 public class MessageHandler {
 	public static final int LOGIN = 100;
@@ -18,6 +20,7 @@ public class MessageHandler {
 	public static final int PLAYER = 103;
 	public static final int ITEM = 104;
 	public static final int SMS = 105;
+	public static final int CHARACTERS = 106;
 
 	public void handle(Message2 message) {
 		DataInputStream in = message.getInput();
@@ -65,6 +68,19 @@ public class MessageHandler {
 				case SMS: {
 					String text = in.readUTF();
 					StringUtils.showMessage(text, in.readShort());
+					break;
+				}
+				case CHARACTERS: {
+					LevelSelectScreen choice = LevelSelectScreen.getInstance();
+					int count = in.readByte();
+					if (choice.levelNames == null) {
+						choice.levelNames = new String[3];
+					}
+					for (int i = 0; i < choice.levelNames.length; i++) {
+						choice.levelNames[i] = i < count ? in.readUTF() : null;
+					}
+					choice.pending = true;
+					choice.enter();
 					break;
 				}
 				default:

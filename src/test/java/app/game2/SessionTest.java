@@ -177,4 +177,39 @@ public class SessionTest {
 		waitFor(() -> !TaskQueue.isRunning());
 		assertTrue(!TaskQueue.isRunning());
 	}
+
+	@Test
+	public void theCharacterListOpensTheChoiceAChosenCharacterIsAskedForAndAnEmptySlotMakesANewOne() throws Exception {
+		Dispatcher.getInstance().sendConfirm();
+		accept();
+		request(27);
+
+		LevelSelectScreen choice = LevelSelectScreen.getInstance();
+		ByteArrayOutputStream list = new ByteArrayOutputStream();
+		DataOutputStream d = new DataOutputStream(list);
+		d.writeByte(1);
+		d.writeUTF("hero");
+		send(MessageHandler.CHARACTERS, list.toByteArray());
+		waitFor(() -> GameScreen.screenState == choice);
+		assertTrue(GameScreen.screenState == choice);
+		assertEquals("hero", choice.levelNames[0]);
+
+		choice.selectedIndex = 0;
+		choice.handleEvent(1000, null);
+		assertEquals("hero", request(11).readUTF());
+
+		// the empty slot goes on to making a character: its name, look and ground go out
+		choice.selectedIndex = 1;
+		choice.handleEvent(1000, null);
+		MenuScreen make = MenuScreen.getInstance();
+		assertTrue(GameScreen.screenState == make);
+		for (char c : "zed".toCharArray()) {
+			make.onKeyPressed(c);
+		}
+		make.handleEvent(8000, null);
+		assertEquals(-28, in.readByte());
+		in.readUnsignedShort();
+		assertEquals(-125, in.readByte());
+		assertEquals("zed", in.readUTF());
+	}
 }
