@@ -5,7 +5,6 @@ package app.game4;
  * not show is left at its plainest (empty bodies, default results).
  */
 public class Actor {
-	private static Actor singleton;
 	public int active;
 	public static boolean autoHeal;
 	public static boolean autoSkill;
@@ -66,14 +65,11 @@ public class Actor {
 	}
 
 	public static Actor getInstance() {
-		if (singleton == null) {
-			singleton = new Actor();
-		}
-		return singleton;
+		return Creature.getInstance();
 	}
 
 	public static Actor getSelf() {
-		return null;
+		return Creature.getInstance();
 	}
 
 	public static boolean hasItem(int p0) {
@@ -82,8 +78,8 @@ public class Actor {
 
 	public static void moveTo(int p0, int p1) {
 		Creature player = Creature.getInstance();
-		player.posX = p0;
-		player.posY = p1;
+		player.posX = player.x = p0;
+		player.posY = player.y = p1;
 		Client.getInstance().moveTo(p0, p1);
 	}
 

@@ -83,10 +83,11 @@ public class BaseTask {
 	}
 
 	public void approach(Actor p0) {
+		Actor.moveTo(p0.x, p0.y);
 	}
 
-	public int approach(Monster p0) {
-		return 0;
+	public void approach(Monster p0) {
+		Actor.moveTo(p0.curX, p0.curY);
 	}
 
 	public void assignSlot(int p0, int p1) {

@@ -14,7 +14,8 @@ public class Skill {
 	public boolean used;
 
 	public boolean isCoolingDown() {
-		return false;
+		// a skill rests for its cooldown after its last use
+		return System.currentTimeMillis() - lastUsed < cooldown;
 	}
 
 }
