@@ -152,7 +152,6 @@ public class NetService implements Handler {
      *  (slot, count), 110 the player's health, 111 the account's characters (count, names),
      *  112 the map and zone the player is on. */
     public void process(DataPacket packet) {
-        this.received.addElement(new Integer(packet.type));
         DataInputStream in = packet.input;
         try {
             switch (packet.type) {
@@ -229,5 +228,6 @@ public class NetService implements Handler {
             }
         } catch (IOException e) {
         }
+        this.received.addElement(new Integer(packet.type));
     }
 }

@@ -12,7 +12,9 @@ public class Skill {
     public Skill template;
     public int type;
     public boolean used;
+    /** A skill rests for its kind's cooldown after its last use. */
     public boolean isCoolingDown() {
-        return false;
+        int rest = this.template != null ? this.template.cooldown : this.cooldown;
+        return System.currentTimeMillis() - this.lastUsed < rest;
     }
 }
