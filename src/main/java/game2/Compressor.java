@@ -9,18 +9,40 @@ import javax.microedition.rms.*;
 // Written from its callers in this package
 public class Compressor {
 	public static javax.microedition.lcdui.Image createImage(byte[] a0) {
-		return null;
+		if (a0 == null) {
+			return null;
+		}
+		try {
+			return Image.createImage(a0, 0, a0.length);
+		} catch (Exception e) {
+			return null;
+		}
 	}
 
 	public static javax.microedition.lcdui.Image decodeImage(byte[] a0) {
-		return null;
+		if (a0 == null) {
+			return null;
+		}
+		try {
+			return Image.createImage(a0, 0, a0.length);
+		} catch (Exception e) {
+			return null;
+		}
 	}
 
 	public static javax.microedition.lcdui.Image decompress(byte[] a0) {
-		return null;
+		if (a0 == null) {
+			return null;
+		}
+		try {
+			return Image.createImage(a0, 0, a0.length);
+		} catch (Exception e) {
+			return null;
+		}
 	}
 
-	public static void flush() {
+	public void flush() {
+		ActionQueue.flush();
 	}
 
 	public static Compressor getInstance() {

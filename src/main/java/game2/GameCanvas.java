@@ -199,6 +199,10 @@ public final class GameCanvas extends Canvas implements Runnable {
 	}
 
 	public static void updateFrame() {
+		// one frame of the game, as the canvas's loop runs it
+		if (getInstance().handler != null) {
+			getInstance().handler.update();
+		}
 	}
 	// (end of the members written from their callers)
 }

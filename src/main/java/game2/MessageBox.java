@@ -263,9 +263,11 @@ public final class MessageBox
 
 	// Written from its callers in this package: the members below
 	public void show(String a0, String a1, boolean a2) {
+		enqueueText(a1);
 	}
 
 	public static void showMessage(String a0) {
+		enqueueText(a0);
 	}
 	// (end of the members written from their callers)
 }
