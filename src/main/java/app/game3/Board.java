@@ -71,11 +71,16 @@ public class Board {
 	public static int[] widths;
 	public static int x;
 	public static int y;
+	// the menu list shown over the scene (null: none), its rows picked with the keys
+	public SyncVector menuItems;
 	public static Board current() {
-		return null;
+		return getInstance();
 	}
-	public void dispatch(int a0, Object a1) {
-		
+	// a row with no listener of its own goes to the scene shown
+	public void dispatch(int action, Object data) {
+		if (GameScreen.currentScene instanceof EventSink) {
+			((EventSink) GameScreen.currentScene).onEvent(action, data);
+		}
 	}
 	public static Actor3 findActor(int a0) {
 		return null;
@@ -131,8 +136,38 @@ public class Board {
 	public static void setEnabled(boolean a0) {
 		
 	}
-	public void setMenuItems(SyncVector a0) {
-		
+	public void setMenuItems(SyncVector items) {
+		menuItems = items;
+		selectedItem = 0;
+	}
+	// On each frame while the list is shown: 2 and 8 move the selection (wrapping), 5 or the left
+	// soft key picks the row (the list closes first), the right soft key closes the list.
+	public void update() {
+		int count = menuItems.size();
+		if (GameScreen.keyState[2]) {
+			selectedItem = selectedItem <= 0 ? count - 1 : selectedItem - 1;
+		}
+		if (GameScreen.keyState[8]) {
+			selectedItem = selectedItem >= count - 1 ? 0 : selectedItem + 1;
+		}
+		if (GameScreen.keyState[13]) {
+			menuItems = null;
+		} else if ((GameScreen.keyState[5] || GameScreen.keyState[12]) && selectedItem >= 0 && selectedItem < count) {
+			Widget row = (Widget) menuItems.elementAt(selectedItem);
+			menuItems = null;
+			row.activate();
+		}
+	}
+	public void paint(ScaledGraphics g) {
+		int rowHeight = 20;
+		int top = (GameScreen.screenHeight - menuItems.size() * rowHeight) / 2;
+		for (int i = 0; i < menuItems.size(); i++) {
+			g.setColor(i == selectedItem ? 0x574949 : 0x2a2a2a);
+			g.fillRect(10, top + i * rowHeight, GameScreen.screenWidth - 20, rowHeight - 2);
+			if (BitmapFont.detailFont != null) {
+				BitmapFont.detailFont.drawText(g, ((Widget) menuItems.elementAt(i)).text, GameScreen.halfWidth, top + i * rowHeight + 4, 2);
+			}
+		}
 	}
 	public static void setSize(int a0, int a1) {
 		

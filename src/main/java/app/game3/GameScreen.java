@@ -190,6 +190,9 @@ public class GameScreen extends AbstractView implements EventSink {
 		if (currentScene instanceof Screen3) {
 			((Screen3) currentScene).paint(new ScaledGraphics(graphics));
 		}
+		if (board.menuItems != null) {
+			board.paint(new ScaledGraphics(graphics));
+		}
 	}
 	public static void paintBackground(ScaledGraphics a0) {
 		
@@ -219,7 +222,12 @@ public class GameScreen extends AbstractView implements EventSink {
 	public void reset4() {
 		if (currentScene instanceof Screen3) {
 			Screen3 scene = (Screen3) currentScene;
-			scene.update();
+			// a menu list shown over the scene takes the keys
+			if (board.menuItems != null) {
+				board.update();
+			} else {
+				scene.update();
+			}
 			scene.release();
 		}
 		frameCounter++;
@@ -261,8 +269,11 @@ public class GameScreen extends AbstractView implements EventSink {
 	public static void showHelp() {
 		
 	}
+	// the play screen, with its menu open
 	public static void showMainMenu() {
-		
+		World world = World.getInstance();
+		world.show();
+		world.onEvent(World.MENU, null);
 	}
 	public static void showMessage(String text) {
 		MessageQueue.add(text, 3000, Fonts.noteFont);

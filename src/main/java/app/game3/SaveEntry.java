@@ -144,7 +144,8 @@ public final class SaveEntry {
       try {
          writeRecord(name, value.getBytes(StringCipher.decrypt("")));
       } catch (Exception e) {
-         e.printStackTrace();
+         // as readString reads it when the charset is not known
+         writeRecord(name, value.getBytes());
       }
    }
 

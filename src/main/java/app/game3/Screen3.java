@@ -14,8 +14,9 @@ public class Screen3 {
 	public Widget u_conn;
 	public Widget u_ids;
 	public Widget u_mydotfrm;
-	public static boolean canMoveTo(Widget a0) {
-		return false;
+	// the pointer pressed on the button
+	public static boolean canMoveTo(Widget button) {
+		return button.posX > 0 && button.posY > 0 && button.checkCollision();
 	}
 	public void hide() {
 		if (GameScreen.currentScene == this) {
@@ -34,10 +35,26 @@ public class Screen3 {
 	public void release() {
 		
 	}
+	// a scene shown closes the menu list left open
 	public void show() {
 		GameScreen.currentScene = this;
+		GameScreen.board.menuItems = null;
 	}
+	// The soft keys and fire (or the pointer on the button) press the scene's left, right and
+	// centre buttons.
 	public void update() {
-		
+		Widget pressed = null;
+		if (leftButton != null && (GameScreen.keyState[12] || canMoveTo(leftButton))) {
+			pressed = leftButton;
+		} else if (rightButton != null && (GameScreen.keyState[13] || canMoveTo(rightButton))) {
+			pressed = rightButton;
+		} else if (centerButton != null && (GameScreen.keyState[5] || canMoveTo(centerButton))) {
+			pressed = centerButton;
+		}
+		if (pressed != null) {
+			GameScreen.clearFlags();
+			selection = -1;
+			pressed.activate();
+		}
 	}
 }

@@ -1,7 +1,10 @@
 package app.game3;
 
 // Written from its callers in this package
-public class World {
+public class World extends Screen3 implements EventSink {
+	// the play screen's menu (its left soft key and GameScreen.showMainMenu): the map, the
+	// automatic play's modes, the settings forms of the automatic play
+	public static final int MENU = 7000;
 	public static SyncVector actors;
 	public Point camera;
 	public Widget centerWidget;
@@ -49,6 +52,76 @@ public class World {
 		
 	}
 	public void show() {
-		
+		super.show();
+		leftButton = new Widget(StringCipher.decrypt(""), this, MENU, null);
+	}
+	public void onEvent(int id, Object data) {
+		SyncVector items = new SyncVector();
+		switch (id) {
+		case MENU:
+			for (int i = MENU + 1; i <= MENU + 10; i++) {
+				items.addElement(new Widget(StringCipher.decrypt(""), this, i, null));
+			}
+			GameScreen.board.setMenuItems(items);
+			return;
+		case MENU + 1:
+			MapScreen.getInstance().show();
+			return;
+		case MENU + 2: {
+			// the modes by their names; the one chosen runs as the automatic play's task
+			BaseTask[] modes = { new GameSession(), new AutoBattle(), new AutoTask(), new CooldownTask(),
+					new PathTask(), new EnemyAi(), new RetreatAi(), new Level(), new StartupTask2() };
+			for (int i = 0; i < modes.length; i++) {
+				items.addElement(new Widget(modes[i].toString(), this, MENU + 11, modes[i]));
+			}
+			// per monster kind: its hunt, its hunt kept in step, and its daily task on this map
+			int kinds = Actor.frames == null ? 0 : Actor.frames.length;
+			for (int i = 0; i < kinds; i++) {
+				DailyTask daily = new DailyTask();
+				daily.setup(i, Config2.currentId, Config2.currentTick);
+				BaseTask[] perKind = { new AutoHunter(i), new SyncTask(i), daily };
+				for (int j = 0; j < perKind.length; j++) {
+					items.addElement(new Widget(perKind[j].toString(), this, MENU + 11, perKind[j]));
+				}
+			}
+			GameScreen.board.setMenuItems(items);
+			return;
+		}
+		case MENU + 3:
+			new SettingsScreen().show();
+			return;
+		case MENU + 4:
+			new SettingsScreen2().showForm();
+			return;
+		case MENU + 5:
+			new OptionsForm().show();
+			return;
+		case MENU + 6:
+			new ValueForm().show();
+			return;
+		case MENU + 7:
+			lib.Display.getDisplay(GameMidlet.goas).setCurrent(new ProfileForm().form);
+			return;
+		case MENU + 8:
+			new ConfigForm().show();
+			return;
+		case MENU + 9:
+			DurationForm.getInstance().refreshFields();
+			return;
+		case MENU + 10:
+			new ValueEditScreen().showForm();
+			return;
+		case MENU + 11:
+			Scheduler.pushNode((BaseTask) data);
+			return;
+		default:
+			return;
+		}
+	}
+	public void onNamedEvent(String name, String value) {
+	}
+	public void onNotify(Packet packet) {
+	}
+	public void reset() {
 	}
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Displayable;
@@ -28,6 +29,30 @@ public class SettingsFormsTest {
 		}
 	}
 
+	// The form the play screen's menu opens at this row (the menu GameScreen.showMainMenu opens as
+	// the login's answer does), chosen with the keys on the game's frame: its listener.
+	static Object open(int row) throws Exception {
+		GameScreen.showMainMenu();
+		GameScreen game = GameScreen.getInstance();
+		for (int i = 0; i < row; i++) {
+			game.keyPressed(Canvas.KEY_NUM8);
+			game.reset4();
+		}
+		javax.microedition.lcdui.Display display = javax.microedition.lcdui.Display.getDisplay(Suite.start());
+		Displayable before = display.getCurrent();
+		game.keyPressed(Canvas.KEY_NUM5);
+		game.reset4();
+		assertEquals(null, GameScreen.board.menuItems);
+		Displayable shown = before;
+		for (int i = 0; i < 500 && (shown == before || !(shown instanceof javax.microedition.lcdui.Form)); i++) {
+			Thread.sleep(10);
+			shown = display.getCurrent();
+		}
+		Field listener = javax.microedition.lcdui.Displayable.class.getDeclaredField("listener");
+		listener.setAccessible(true);
+		return listener.get(shown);
+	}
+
 	static Object get(Object form, String name) throws Exception {
 		Field f = form.getClass().getDeclaredField(name);
 		f.setAccessible(true);
@@ -45,7 +70,7 @@ public class SettingsFormsTest {
 
 	@Test
 	public void settingsScreen() throws Exception {
-		SettingsScreen form = new SettingsScreen();
+		SettingsScreen form = (SettingsScreen) open(2);
 		String[] fields = { "qBField", "qCField", "levelField", "lField", "mField", "ncField", "oField",
 				"gridHeightField", "gridHeightValueField", "maxItems", "timeLimitField" };
 		for (int i = 0; i < fields.length; i++) {
@@ -63,7 +88,7 @@ public class SettingsFormsTest {
 
 	@Test
 	public void settingsScreen2() throws Exception {
-		SettingsScreen2 form = new SettingsScreen2();
+		SettingsScreen2 form = (SettingsScreen2) open(3);
 		((ChoiceGroup) get(form, "dGroup")).setSelectedIndex(1, true);
 		type(form, "limitField", "40");
 		type(form, "maxLevelField", "9");
@@ -78,7 +103,7 @@ public class SettingsFormsTest {
 
 	@Test
 	public void optionsForm() throws Exception {
-		OptionsForm form = new OptionsForm();
+		OptionsForm form = (OptionsForm) open(4);
 		ChoiceGroup choices = (ChoiceGroup) get(form, "optionsGroup");
 		boolean[] flags = new boolean[choices.size()];
 		flags[0] = true;
@@ -92,7 +117,7 @@ public class SettingsFormsTest {
 
 	@Test
 	public void valueForm() throws Exception {
-		ValueForm form = new ValueForm();
+		ValueForm form = (ValueForm) open(5);
 		type(form, "limitField", "45000");
 		type(form, "inputField", "note");
 		save(form, "saveCommand");
@@ -105,7 +130,7 @@ public class SettingsFormsTest {
 
 	@Test
 	public void profileForm() throws Exception {
-		ProfileForm form = new ProfileForm();
+		ProfileForm form = (ProfileForm) open(6);
 		type(form, "nameField", "hello");
 		type(form, "scoreField", "1234");
 		save(form, "saveCommand");
@@ -113,5 +138,49 @@ public class SettingsFormsTest {
 		ProfileForm.cinitclone();
 		assertEquals("hello", Ticker3.messages);
 		assertEquals(1234L, Ticker3.delay);
+	}
+
+	@Test
+	public void configForm() throws Exception {
+		ConfigForm form = (ConfigForm) open(7);
+		String[] fields = { "firstField", "secondField", "configValueField", "posXField", "posYField", "counterField" };
+		for (int i = 0; i < fields.length; i++) {
+			type(form, fields[i], String.valueOf(i + 1));
+		}
+		save(form, "saveCommand");
+		assertEquals(4, GameState.posXOverride);
+		assertEquals(6L, GameState.counterOverride);
+		assertEquals("123456", SaveEntry.readString(StringCipher.decrypt("")));
+	}
+
+	@Test
+	public void durationForm() throws Exception {
+		GameState.gameTime = ((2 * 24 + 3) * 60L + 4) * 60000L;
+		DurationForm form = (DurationForm) open(8);
+		// the time shown in days, hours and minutes
+		assertEquals("2", ((TextField) get(form, "hoursField")).getString());
+		assertEquals("4", ((TextField) get(form, "secondsField")).getString());
+		type(form, "minutesField", "5");
+		save(form, "applyCommand");
+		assertEquals(((2 * 24 + 5) * 60L + 4) * 60000L, GameState.gameTime);
+	}
+
+	@Test
+	public void valueEditScreen() throws Exception {
+		SessionStore.userName = null;
+		ValueEditScreen form = (ValueEditScreen) open(9);
+		assertEquals("", ((TextField) get(form, "secondField")).getString());
+		type(form, "nameField", "ann");
+		type(form, "secondField", "7");
+		type(form, "fifthField", "8");
+		type(form, "valueField", "99");
+		type(form, "fourthField", "1");
+		save(form, "saveCommand");
+		java.io.DataInputStream in = new java.io.DataInputStream(
+				new java.io.ByteArrayInputStream(SaveEntry.readRecord(StringCipher.decrypt(""))));
+		assertEquals("ann", in.readUTF());
+		assertEquals(7, in.readByte());
+		in.readByte();
+		assertEquals(99, in.readInt());
 	}
 }
