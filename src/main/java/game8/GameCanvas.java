@@ -344,7 +344,7 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
                 case 101:
                     // in the world, on a map and zone (the names the tasks read them under)
                     Config.current = Config.phase = Config.currentScene = Config.defaultWorld = Config.rowLimit
-                            = World.mapId = in.readInt();
+                            = Config.debugLevel = ModeState.mode = World.mapId = in.readInt();
                     Config.maxSteps = Config.width = Config.defaultStage = Config.colLimit = World.zoneId = in.readInt();
                     closeDialog();
                     World.getInstance().activate();

@@ -358,9 +358,12 @@ public class SessionTest {
 	public void theWorldAskedForAgainFirstAsksForTheCharactersPanel() throws Exception {
 		GameCanvas.connect();
 		accept();
-		Config.debugLevel = 72; // the map the server's task is for
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		new DataOutputStream(bytes).writeInt(0);
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeInt(72); // on the map the server's task is for
+		body.writeInt(0);
+		serverSends(101, bytes);
+		body.writeInt(0);
 		serverSends(110, bytes);
 		DataInputStream panel = nextBody(60);
 		assertEquals(30, panel.readInt());
@@ -434,7 +437,9 @@ public class SessionTest {
 		playerWithOneItem(bytes, 10, 5, 17);
 		Creature self = Creature.getInstance();
 		Creature.coinCount = 20;
-		ModeState.mode = 74;
+		new DataOutputStream(bytes).writeLong(74L << 32); // on the map the mode is for
+		serverSends(101, bytes);
+		waitFor(() -> World.mapId == 74);
 		self.effect = new EffectState();
 		self.effect.items = new int[2];
 		self.anchor2 = new ObjectList();
@@ -536,6 +541,8 @@ public class SessionTest {
 		assertEquals(4, nextBody(60).readInt());
 		nextBody(8);
 		GameLoop.clearCurrent();
+		body.writeShort(0); // the bag asked for: the step's last wait ends
+		serverSends(115, bytes);
 		self.jumpHeight = 0;
 		self.ability = null;
 		self.effect = null;
