@@ -149,8 +149,9 @@ public class NetService implements Handler {
     /** Hands a server message on: 100 chat line, 101 notice, 102 the player's place, 103 login answer,
      *  104 an offer paid by SMS (number, code), 105 another player in sight (id, x, y), 106 it moves
      *  (id, x, y), 107 it leaves (id), 108 a hit on the player (power), 109 a bag slot's content
-     *  (slot, count), 110 the player's health, 111 the account's characters (count, names),
-     *  112 the map and zone the player is on. */
+     *  (slot, item, count), 110 the player's health, 111 the account's characters (count, names),
+     *  112 the map and zone the player is on, 113 an item's definition (id, rarity, slot,
+     *  name, description, category, price, weight, stackable). */
     public void process(DataPacket packet) {
         DataInputStream in = packet.input;
         try {
@@ -203,6 +204,7 @@ public class NetService implements Handler {
                     int slot = in.readByte();
                     PostEntry entry = new PostEntry();
                     entry.index = slot;
+                    entry.style = ItemRegistry.getItem(in.readShort());
                     entry.count = in.readInt();
                     Actor2.getInstance().slots[slot] = entry.count > 0 ? entry : null;
                     break;
@@ -215,6 +217,10 @@ public class NetService implements Handler {
                     this.characters = names;
                     break;
                 }
+                case 113:
+                    ItemRegistry.register(new ItemDef(in.readShort(), in.readByte(), in.readByte(), in.readUTF(),
+                            in.readUTF(), in.readByte(), in.readShort(), in.readShort(), in.readBoolean()));
+                    break;
                 case 112:
                     MapState.mapId = in.readInt();
                     MapState.zoneId = in.readInt();

@@ -93,12 +93,27 @@ public class WorldTest {
 	}
 
 	@Test
-	public void aSlotFilledByTheServerIsUsedUpOneByOne() throws Exception {
+	public void anItemDefinedByTheServerFillsABagSlotAndIsUsedUpOneByOne() throws Exception {
+		out.writeShort(31);
+		out.writeByte(1);
 		out.writeByte(2);
+		out.writeUTF("potion");
+		out.writeUTF("heals");
+		out.writeByte(3);
+		out.writeShort(120);
+		out.writeShort(1);
+		out.writeBoolean(true);
+		serverSends(113);
+		assertEquals(120, ItemRegistry.getPrice((short) 31));
+		assertSame(ItemRegistry.getItem((short) 31), ItemRegistry.findItem("potion", (byte) 2));
+
+		out.writeByte(2);
+		out.writeShort(31);
 		out.writeInt(2);
 		serverSends(109);
 		Actor2 player = Actor2.getInstance();
 		assertEquals(2, player.slots[2].count);
+		assertEquals("potion", player.slots[2].style.name);
 
 		player.useItem(2);
 		assertEquals(2, session.next(58).readInt());
