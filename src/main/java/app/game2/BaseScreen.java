@@ -7,6 +7,12 @@ package app.game2;
 public class BaseScreen {
 	// set by the task run now when it is done
 	public static boolean finished;
+	private static boolean blocked;
+	private static boolean halted;
+	private static boolean inBattle;
+	private static boolean open;
+	private static boolean readyFlag;
+	private static boolean suspended;
 
 	// One step of the task, run by TaskQueue while the task is the first in the queue.
 	protected void update() {
@@ -84,37 +90,47 @@ public class BaseScreen {
 	public static Actor getActorAt(int p0, int p1) {
 		return null;
 	}
-	public void goTo(int p0, int p1, int p2, int p3) {
+	// Where the task is to go: the map, the place on it and how.
+	public void goTo(int map, int x, int y, int mode) {
+		this.targetMap = map;
+		this.targetX = x;
+		this.targetY = y;
+		this.targetMode = mode;
 	}
 	public void init() {
 	}
 	public void initialize(int p0, int p1, int p2, int p3) {
 	}
 	public static boolean isBlocked() {
-		return false;
+		return blocked;
 	}
 	public static boolean isBusy() {
 		return busy;
 	}
 	public static boolean isHaltRequested() {
-		return false;
+		return halted;
 	}
 	public static boolean isHotspotSelected() {
 		return false;
 	}
 	public static boolean isInBattle() {
-		return false;
+		return inBattle;
 	}
 	public static boolean isOpen() {
-		return false;
+		return open;
 	}
 	public static boolean isReady() {
-		return false;
+		return readyFlag;
 	}
 	public static boolean isSuspended() {
-		return false;
+		return suspended;
 	}
-	public void moveTo(int p0, int p1, int p2, int p3) {
+	// Where the task is to go: the map, the place on it and how.
+	public void moveTo(int map, int x, int y, int mode) {
+		this.targetMap = map;
+		this.targetX = x;
+		this.targetY = y;
+		this.targetMode = mode;
 	}
 	public void onEnter() {
 	}
@@ -144,7 +160,8 @@ public class BaseScreen {
 	}
 	public static void returnToTown() {
 	}
-	public static void setBlocked(boolean p0) {
+	public static void setBlocked(boolean value) {
+		blocked = value;
 	}
 	public static void setBusy(boolean value) {
 		busy = value;
@@ -153,19 +170,24 @@ public class BaseScreen {
 	public static void setFinished(boolean value) {
 		finished = value;
 	}
-	public static void setHalted(boolean p0) {
+	public static void setHalted(boolean value) {
+		halted = value;
 	}
-	public static void setInBattle(boolean p0) {
+	public static void setInBattle(boolean value) {
+		inBattle = value;
 	}
-	public static void setOpen(boolean p0) {
+	public static void setOpen(boolean value) {
+		open = value;
 	}
 	public static void setPaused(boolean p0) {
 	}
-	public static void setReady(boolean p0) {
+	public static void setReady(boolean value) {
+		readyFlag = value;
 	}
 	public static void setRunning(boolean p0) {
 	}
-	public static void setSuspended(boolean p0) {
+	public static void setSuspended(boolean value) {
+		suspended = value;
 	}
 	public void setup(int p0, int p1, int p2, int p3) {
 	}
@@ -176,8 +198,15 @@ public class BaseScreen {
 		} catch (InterruptedException e) {
 		}
 	}
-	public void sleepFrames(int p0) {
+	// Waits that many frames of the task queue.
+	public void sleepFrames(int frames) {
+		sleep(frames * TaskQueue.step);
 	}
-	public void startMove(int p0, int p1, int p2, int p3) {
+	// Where the task is to go: the map, the place on it and how.
+	public void startMove(int map, int x, int y, int mode) {
+		this.targetMap = map;
+		this.targetX = x;
+		this.targetY = y;
+		this.targetMode = mode;
 	}
 }

@@ -206,7 +206,8 @@ public class GameScreen extends Renderable implements Listener {
 	public void setLayer(int keyCode) {
 		resetKeyHeld();
 	}
-	public static void setLayout(int p0) {
+	public static void setLayout(int id) {
+		layoutId = id;
 	}
 	public static void setLevel(int p0) {
 	}

@@ -161,9 +161,17 @@ public class Unit {
 	}
 	public static void reset(int p0, int p1) {
 	}
-	public static void scrollTo(int p0, int p1) {
+	// The view is brought over the place.
+	public static void scrollTo(int x, int y) {
+		World.viewLeft = x - GameScreen.halfWidth;
+		World.viewTop = y - GameScreen.halfHeight;
 	}
-	public void takeHit(int p0, int p1, boolean p2, int p3) {
+	// A hit: its power and bonus come off the hit points.
+	public void takeHit(int power, int bonus, boolean active, int attackType) {
+		this.hp -= power + bonus;
+		if (this.hp < 0) {
+			this.hp = 0;
+		}
 	}
 	public void tickMovement() {
 	}

@@ -152,7 +152,9 @@ public class World extends BoardScreen {
 	}
 	public static void setMode(int p0, int p1, int p2) {
 	}
-	public static void setSize(int p0, int p1) {
+	public static void setSize(int width, int height) {
+		worldWidth = width;
+		worldHeight = height;
 	}
 	public static void setState(int p0, int p1, int p2) {
 	}

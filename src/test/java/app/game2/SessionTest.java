@@ -92,9 +92,11 @@ public class SessionTest {
 
 	@Test
 	public void aRequestConnectsGoesOutAndTheServersMessagesReachTheirHandlers() throws Exception {
-		Dispatcher.getInstance().sendChat("hello");
+		// what the player types into the chat goes out, and stands in the log
+		World.getConsole().sendText("", "hello", true);
 		accept();
 		assertEquals("hello", request(26).readUTF());
+		assertTrue(World.chatLines.contains("hello"));
 
 		send(MessageHandler.CHAT, body("ann", "hi there"));
 		waitFor(() -> World.chatLines.contains("ann: hi there"));
