@@ -40,8 +40,8 @@ public final class AutoTask extends BaseTask {
         if (active && depth) return StringCipher.decrypt("");
         if (active) return StringCipher.decrypt("");
         if (depth) return StringCipher.decrypt("");
-        if (slot >= 0 && slot < life.ENHANCE.length) {
-            return StringCipher.decrypt("") + life.ENHANCE[slot].delayTicks;
+        if (slot >= 0 && slot < Actor.frames.length) {
+            return StringCipher.decrypt("") + Actor.frames[slot].delayTicks;
         }
         return StringCipher.decrypt("");
     }

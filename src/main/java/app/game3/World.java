@@ -69,17 +69,23 @@ public class World extends Screen3 implements EventSink {
 			return;
 		case MENU + 2: {
 			// the modes by their names; the one chosen runs as the automatic play's task
-			BaseTask[] modes = { new GameSession(), new AutoBattle(), new AutoTask(), new CooldownTask(),
-					new PathTask(), new EnemyAi(), new RetreatAi(), new Level(), new StartupTask2() };
+			BaseTask[] modes = { new GameSession(), new AutoBattle(), new CooldownTask(), new PathTask(),
+					new EnemyAi(), new RetreatAi(), new Level(), new StartupTask2() };
 			for (int i = 0; i < modes.length; i++) {
 				items.addElement(new Widget(modes[i].toString(), this, MENU + 11, modes[i]));
 			}
-			// per monster kind: its hunt, its hunt kept in step, and its daily task on this map
+			// per monster kind the server named: its hunt, its hunt kept in step, its daily task and
+			// its scheduled hunt on this map; then the scheduled hunts of the other three kinds
 			int kinds = Actor.frames == null ? 0 : Actor.frames.length;
-			for (int i = 0; i < kinds; i++) {
-				DailyTask daily = new DailyTask();
-				daily.setup(i, Config2.currentId, Config2.currentTick);
-				BaseTask[] perKind = { new AutoHunter(i), new SyncTask(i), daily };
+			for (int i = 0; i < kinds + 3; i++) {
+				AutoTask hunt = new AutoTask();
+				hunt.schedule(i < kinds ? i : -1, GameMap.currentLevel, GameMap.currentArea, i == kinds || i == kinds + 2, i > kinds);
+				BaseTask[] perKind = { hunt };
+				if (i < kinds) {
+					DailyTask daily = new DailyTask();
+					daily.setup(i, Config2.currentId, Config2.currentTick);
+					perKind = new BaseTask[] { new AutoHunter(i), new SyncTask(i), daily, hunt };
+				}
 				for (int j = 0; j < perKind.length; j++) {
 					items.addElement(new Widget(perKind[j].toString(), this, MENU + 11, perKind[j]));
 				}

@@ -1,9 +1,12 @@
 package app.game3;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import lib.Suite;
+
+import javax.microedition.lcdui.Canvas;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,8 +22,24 @@ public class AutoPlayTest {
 	public void aStartedTaskRunsItsStepsAndEndsItselfOnceThePlayersHitPointsAreGone() throws Exception {
 		Suite.start();
 		Actor3.getInstance().hp = 0;
-		SyncTask task = new SyncTask(5);
-		GameEngine.startTask(task);
+		// the modes row of the play screen's menu, then the kept-in-step hunt of the one kind the
+		// server named (after the eight modes and that kind's hunt)
+		Actor.frames = new SpriteData2[] { new SpriteData2() };
+		GameScreen.showMainMenu();
+		GameScreen game = GameScreen.getInstance();
+		game.keyPressed(Canvas.KEY_NUM8);
+		game.reset4();
+		game.keyPressed(Canvas.KEY_NUM5);
+		game.reset4();
+		assertEquals(8 + 4 + 3, GameScreen.board.menuItems.size());
+		for (int i = 0; i < 9; i++) {
+			game.keyPressed(Canvas.KEY_NUM8);
+			game.reset4();
+		}
+		game.keyPressed(Canvas.KEY_NUM5);
+		game.reset4();
+		assertTrue(GameEngine.worker instanceof SyncTask);
+		SyncTask task = (SyncTask) GameEngine.worker;
 		SessionTest.waitFor(() -> BaseTask.isDone());
 		assertTrue(BaseTask.isDone());
 		SessionTest.waitFor(() -> task.finished);

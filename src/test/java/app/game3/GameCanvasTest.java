@@ -72,4 +72,25 @@ public class GameCanvasTest {
 		// up from the first row wraps to the last
 		assertEquals(1004, menu.centerButton.action);
 	}
+
+	@Test
+	public void thePlayScreensLeftSoftKeyOpensItsMenuWhoseSelectionWrapsAndTheRightOneClosesIt() throws Exception {
+		Suite.start();
+		GameScreen game = GameScreen.getInstance();
+		World.getInstance().show();
+		assertEquals(null, GameScreen.board.menuItems);
+		game.keyPressed(-6);
+		game.reset4();
+		assertEquals(10, GameScreen.board.menuItems.size());
+		game.keyPressed(Canvas.KEY_NUM2);
+		game.reset4();
+		assertEquals(9, GameScreen.board.selectedItem);
+		game.keyPressed(Canvas.KEY_NUM8);
+		game.reset4();
+		assertEquals(0, GameScreen.board.selectedItem);
+		game.keyPressed(-7);
+		game.reset4();
+		assertEquals(null, GameScreen.board.menuItems);
+		assertTrue(GameScreen.currentScene == World.getInstance());
+	}
 }

@@ -74,6 +74,9 @@ public class SessionTest {
 		waitFor(() -> Config2.playerId == 7);
 		assertEquals(7, Config2.playerId);
 		assertEquals(99, Config2.sessionKey);
+		// the play screen is shown with its menu open
+		waitFor(() -> GameScreen.currentScene == World.getInstance() && GameScreen.board.menuItems != null);
+		assertEquals(10, GameScreen.board.menuItems.size());
 
 		// the account's characters, an empty slot as an empty name, shown in the characters' menu
 		out.writeByte(3);
