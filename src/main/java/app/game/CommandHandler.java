@@ -221,6 +221,74 @@ public class CommandHandler implements Controller, Runnable {
             case 107:
                 Creature.getInstance().onEvent(message);
                 return;
+            case 108: {
+                // the map and zone the player is in, under each name the tasks compare them with
+                int map = in.readInt();
+                int zone = in.readInt();
+                Config.currentMap = Config.mode = Config.configId = Config.selectedCode = Config.activeState
+                        = Config.keyCode = Config.configMode = Config.defaultIndex = GameConfig.configLevel = map;
+                Config.limitValue = Config.configValue = Config.keyIndex = Config.defaultLevel = GameConfig.configStep = zone;
+                Timer.wake();
+                return;
+            }
+            case 109: {
+                // the bag: its size, then each item's place, number, kind, grade and count
+                TimedEntry[] bag = new TimedEntry[in.readByte()];
+                for (int n = in.readByte(); n > 0; n--) {
+                    TimedEntry item = new TimedEntry();
+                    item.slot = item.index = item.sortKey = in.readByte();
+                    item.parent = item.type = new Chapter(in.readShort(), (byte) 0, (byte) 0, "", "", (byte) 1, (short) 0, (short) 0, true);
+                    item.parent.category = in.readByte();
+                    item.parent.tier = in.readByte();
+                    item.count = item.category = in.readInt();
+                    bag[item.slot] = item;
+                }
+                Unit player = Unit.getInstance();
+                player.items = player.slots = player.inventory = player.bag = bag;
+                Timer.wake();
+                return;
+            }
+            case 110: {
+                // the units in sight: each one's id, kind, name and place
+                World.units.removeAllElements();
+                for (int n = in.readByte(); n > 0; n--) {
+                    Unit unit = new Unit();
+                    unit.unitId = in.readInt();
+                    unit.kind = in.readByte();
+                    unit.displayName = unit.displayText = in.readUTF();
+                    unit.posX = unit.preferredX = in.readShort();
+                    unit.posY = unit.preferredY = in.readShort();
+                    World.units.addElement(unit);
+                }
+                return;
+            }
+            case 111: {
+                // a shop's stock: the kind of item it sells, whether it is the list for job 1, then
+                // each item's number and its page and place in the shop
+                int kind = in.readByte();
+                boolean job1 = in.readBoolean();
+                TimedEntry[] stock = new TimedEntry[in.readByte()];
+                for (int i = 0; i < stock.length; i++) {
+                    stock[i] = new TimedEntry();
+                    stock[i].parent = stock[i].type = new Chapter(in.readShort(), (byte) kind, (byte) 0, "", "", (byte) 1, (short) 0, (short) 0, true);
+                    stock[i].location = in.readByte();
+                    stock[i].index = in.readByte();
+                }
+                switch (kind) {
+                case 0: if (job1) World.shop0Job1 = stock; else World.shop0 = stock; break;
+                case 1: World.shop1 = stock; break;
+                case 2: if (job1) World.shop2Job1 = stock; else World.shop2 = stock; break;
+                case 3: World.shop3 = stock; break;
+                case 4: if (job1) World.shop4Job1 = stock; else World.shop4 = stock; break;
+                case 5: World.shop5 = stock; break;
+                case 6: if (job1) World.shop6Job1 = stock; else World.shop6 = stock; break;
+                case 7: World.shop7 = stock; break;
+                case 8: if (job1) World.shop8Job1 = stock; else World.shop8 = stock; break;
+                case 9: World.shop9 = stock; break;
+                }
+                Timer.wake();
+                return;
+            }
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -406,8 +406,9 @@ public class World extends MenuScreen3 {
     public static void showText(String arg0, int arg1, int arg2, int arg3) {
     }
 
+    // The unit in sight of the id given (the tasks' character 0 among them).
     public static Unit unitAt(int arg0) {
-        return null;
+        return findUnit(arg0);
     }
 
     public static void updateRow(byte arg0) {

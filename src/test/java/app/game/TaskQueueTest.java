@@ -184,14 +184,81 @@ public class TaskQueueTest {
 		}
 	}
 
+	/** The server's message 108: the map and zone the player is in. */
+	static void place(int map, int zone) throws Exception {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeInt(map);
+		body.writeInt(zone);
+		MessagesTest.send(108, bytes);
+	}
+
 	@Test
-	public void theFightModeAwayFromItsMapTravelsThere() throws Exception {
+	public void theFightModeAwayFromItsMapTravelsThereUntilTheServerSaysThePlayerIsIn() throws Exception {
 		DataInputStream in = connect();
 		Unit.getInstance().moveCooldown = 10; // alive
+		Unit.getInstance().amountOfAmmunition = 0; // no fight left: the mode is done once in its map
 		Config.mode = 0;
 		Config.currentMap = 0;
 		CommandHandler.push(new CombatTask());
 		expect(in, 184);
 		assertEquals(33, in.readInt());
+		place(33, 1);
+		SessionTest.waitFor(() -> CommandHandler.connection == null);
+		assertNull(CommandHandler.connection);
+	}
+
+	@Test
+	public void theRestModeDrinksTheManaPotionOfTheBagTheServerSent() throws Exception {
+		DataInputStream in = connect();
+		Unit player = Unit.getInstance();
+		player.moveCooldown = 10; // alive, its health not low
+		player.maxSpeed = 0;
+		player.amountOfAmmunition = 20; // resting
+		player.lastTappedX = new Unit();
+		player.lastTappedX.waypoints = new Waypoint[2];
+		player.score = 0; // its mana low
+		player.maxScore = 100;
+		Config.mode = 74; // in its map
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeByte(4); // the bag's size
+		body.writeByte(1); // one item: place 2, number 5, a mana potion (17) of grade 1, three of them
+		body.writeByte(2);
+		body.writeShort(5);
+		body.writeByte(17);
+		body.writeByte(1);
+		body.writeInt(3);
+		MessagesTest.send(109, bytes);
+		CommandHandler.push(new RestTask());
+		expect(in, 171);
+		assertEquals(2, in.readInt());
+	}
+
+	@Test
+	public void theTargetModeInItsMapAndChannelWalksToTheCharacterTheServerShows() throws Exception {
+		DataInputStream in = connect();
+		CommandHandler.itemLimit = 5; // the mode's map and channel
+		CommandHandler.maxUnits = 2;
+		place(5, 2);
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeByte(1); // one unit in sight: character 0 at (300, 200)
+		body.writeInt(0);
+		body.writeByte(0);
+		body.writeUTF("");
+		body.writeShort(300);
+		body.writeShort(200);
+		MessagesTest.send(110, bytes);
+		SessionTest.waitFor(() -> World.findUnit(0) != null && Config.keyIndex == 2);
+		Unit.getInstance().posX = 0;
+		Unit.getInstance().posY = 200;
+		CommandHandler.push(new TargetTask());
+		int x, y;
+		do {
+			SessionTest.expect(in, 104); // the player's place, step by step
+			x = in.readInt();
+			y = in.readInt();
+		} while (x != 300 || y != 200);
 	}
 }
