@@ -65,7 +65,7 @@ public class CommandHandler {
 	}
 
 	public static void readPacket(byte a0, byte[] a1) {
-		// the server's numbered messages (stand-in numbers 100-111); each changes what the screens draw
+		// the server's numbered messages (stand-in numbers 100-112); each changes what the screens draw
 		DataInputStream in = new DataInputStream(new ByteArrayInputStream(a1));
 		try {
 			switch (a0) {
@@ -154,6 +154,27 @@ public class CommandHandler {
 				GameState.mapId = in.readInt();
 				GameState.zoneId = in.readInt();
 				break;
+			case 112: {
+				// the player's characters: three slots, each a name ("" when empty) and its level; the choice
+				// is shown, or the making of one when every slot is empty
+				LevelSelect select = LevelSelect.getInstance();
+				select.names = new String[3];
+				select.descriptions = new String[3];
+				select.counts = new int[3];
+				select.levelIds = new byte[3];
+				select.typeIndexA = new int[3];
+				select.typeIndexB = new int[3];
+				select.typeIndexC = new int[3];
+				select.typeIndexD = new int[3];
+				for (int i = 0; i < 3; i++) {
+					String name = in.readUTF();
+					select.names[i] = name.length() == 0 ? null : name;
+					select.descriptions[i] = "";
+					select.levelIds[i] = in.readByte();
+				}
+				select.show();
+				break;
+			}
 			default:
 				break;
 			}

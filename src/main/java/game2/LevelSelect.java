@@ -4,7 +4,7 @@ package game2;
  * Singleton level picker showing three cells in a row; the name, description, count, level id and
  * four type-index arrays must each hold at least three entries before paint runs.
  */
-public final class LevelSelect extends MenuScreen implements ScreenListener {
+public final class LevelSelect extends GameScreen2 implements EventSink {
 
    private static int[] constants;
    private static LevelSelect instance = null;
@@ -28,7 +28,7 @@ public final class LevelSelect extends MenuScreen implements ScreenListener {
    private int originX;
    private int originY;
    private int cellGap;
-   private MenuItem headerItem;
+   private UiElement headerItem;
    private int timer;
 
    static {
@@ -118,9 +118,9 @@ public final class LevelSelect extends MenuScreen implements ScreenListener {
       super.leftItem = null;
       // The header and the hidden up item both send 1000 (pick the level); the back item sends
       // 1001.
-      this.headerItem = new MenuItem(CellKey.headerLabel, this, constants[16], null);
-      super.upItem = new MenuItem("", this, constants[16], null);
-      this.rightItem = new MenuItem(CellKey.backLabel, this, constants[17], null);
+      this.headerItem = new UiElement(CellKey.headerLabel, this, constants[16], null);
+      super.upItem = new UiElement("", this, constants[16], null);
+      this.rightItem = new UiElement(CellKey.backLabel, this, constants[17], null);
       super.leftItem = this.headerItem;
       // On touch screens only the back item stays; the cells themselves are the targets.
       if((GameScreen.touchSupported?1:0) != 0) {

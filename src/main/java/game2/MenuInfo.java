@@ -8,7 +8,7 @@ public final class MenuInfo {
    public String title;
    public String[] options;
    public int index;
-   public MenuItem[] entries;
+   public UiElement[] entries;
    public int level;
    public byte flags;
 

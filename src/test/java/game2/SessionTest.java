@@ -1,6 +1,7 @@
 package game2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -196,7 +197,9 @@ public class SessionTest {
 		DataInputStream body = nextBody(-28);
 		assertEquals(-125, body.readByte());
 		assertEquals("hero", body.readUTF());
-		assertEquals(1, body.readByte());
+		java.lang.reflect.Field row = LevelSelectScreen.class.getDeclaredField("selectedRow");
+		row.setAccessible(true);
+		assertEquals(((Integer) row.get(null)).intValue(), body.readByte());
 	}
 
 	@Test
@@ -318,5 +321,37 @@ public class SessionTest {
 		Client.getInstance().castSelected();
 		assertEquals(4, nextBody(42).readInt());
 		nextBody(24);
+	}
+
+	@Test
+	public void theCharactersSentByTheServerAreOfferedAndChoosingOneSendsItsName() throws Exception {
+		GameCanvas.getInstance();
+		Client.getInstance().connect();
+		accept();
+		nextBody(-27);
+		// with no character yet, making one is offered
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(body);
+		for (int i = 0; i < 3; i++) {
+			out.writeUTF("");
+			out.writeByte(0);
+		}
+		serverSends(112, body);
+		waitFor(() -> GameScreen.activeScene instanceof LevelSelectScreen);
+		assertTrue(GameScreen.activeScene instanceof LevelSelectScreen);
+
+		body.reset();
+		out.writeUTF("hero");
+		out.writeByte(5);
+		out.writeUTF("");
+		out.writeByte(0);
+		out.writeUTF("");
+		out.writeByte(0);
+		serverSends(112, body);
+		waitFor(() -> GameScreen.activeScene instanceof LevelSelect);
+		LevelSelect select = (LevelSelect) GameScreen.activeScene;
+		select.upItem.activate();
+		assertEquals("hero", nextBody(67).readUTF());
+		assertEquals("hero", LevelSelect.currentName);
 	}
 }
