@@ -122,6 +122,7 @@ public class GameScreen extends Renderable implements Listener {
 		if (soundPlayer == null) {
 			soundPlayer = new SoundPlayer();
 			menuBuilder = new MenuBuilder();
+			resources = new Resources();
 		}
 		resetKeyHeld();
 		resetKeyPressed();

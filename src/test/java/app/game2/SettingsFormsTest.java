@@ -20,7 +20,8 @@ public class SettingsFormsTest {
 	@Before
 	public void emptyStore() {
 		Suite.start();
-		GameScreen.getInstance();
+		// as GameMidlet joins them: the forms go back to the game's canvas
+		GameCanvas2.getInstance().screen = GameScreen.getInstance();
 		try {
 			// every form's store has the same hidden name, kept under the game's letter
 			lib.RecordStore.celeteRecordStore(StringDecoder.decode(""));
@@ -44,11 +45,15 @@ public class SettingsFormsTest {
 	}
 
 	@Test
-	public void theOptionsMenuOpensEachForm() throws Exception {
-		new Resources().open();
+	public void theServerMenusOptionsOpenTheFormsList() throws Exception {
+		LoginTest.saveServers(new String[] {"one"}, new String[] {"127.0.0.1"}, new int[] {1});
+		ConfigLoader.loadCached();
+		GameScreen.initGame();
+		MenuScreen3.savedName = "";
+		new MenuScreen3().handleEvent(1001, null);
 		assertEquals(8, GameScreen.cursor.items.size());
-		((Action) GameScreen.cursor.items.elementAt(3)).fire();
-		assertTrue(Suite.shown(Form.class) instanceof Form);
+		((Action) GameScreen.cursor.items.elementAt(7)).fire();
+		assertTrue(Suite.shown(Form.class) == DurationForm.getInstance());
 	}
 
 	@Test
