@@ -219,6 +219,15 @@ public class Connection2 {
 			case 105:
 				player.bagVersion++;
 				break;
+			case 106:
+				// a line of the server's own (counts, stop), read by the automatic play's session
+				GameSession.onServerMessage(in.readUTF());
+				break;
+			case 107:
+				// a character's dialog text: the automatic play picks its work from it, and a wait for
+				// the dialog ends
+				GameSession.onNpcText(in.readUTF());
+				break;
 			default:
 				if (GameScreen.currentScreen instanceof EventSink) {
 					((EventSink) GameScreen.currentScreen).onNotify(packet);

@@ -63,4 +63,26 @@ public class ItemsTest {
 		waiting.join(3000);
 		assertFalse(waiting.isAlive());
 	}
+
+	@Test
+	public void aCharactersDialogTextEndsTheWaitForItsMenuAndTheServersStopLineStopsTheSession() throws Exception {
+		Thread waiting = new Thread(Waiter::waitMenu);
+		waiting.start();
+		SessionTest.waitFor(() -> waiting.getState() == Thread.State.TIMED_WAITING);
+		assertTrue(waiting.isAlive());
+		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+		new java.io.DataOutputStream(body).writeUTF("a shop's words");
+		server.sends(107, body);
+		waiting.join(3000);
+		assertFalse(waiting.isAlive());
+
+		// the stop line (its text is hidden as every other) asks the session to stop
+		java.lang.reflect.Field stop = GameSession.class.getDeclaredField("stopRequested");
+		stop.setAccessible(true);
+		stop.setBoolean(null, false);
+		new java.io.DataOutputStream(body).writeUTF(StringCipher.decrypt(""));
+		server.sends(106, body);
+		SessionTest.waitFor(() -> stop.getBoolean(null));
+		assertTrue(stop.getBoolean(null));
+	}
 }
