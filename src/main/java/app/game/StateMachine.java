@@ -80,7 +80,7 @@ public final class StateMachine extends BaseTask {
 			if (isEqual(GameConfig.configLevel, StateMachine.constants[3])
 					&& isEqual(GameConfig.configStep,
 							StateMachine.constants[4])) {
-				Runner.start();
+				Timer.start();
 				this.state = StateMachine.constants[5];
 				return;
 			}
@@ -119,7 +119,7 @@ public final class StateMachine extends BaseTask {
 						StateMachine.constants[9],
 						StateMachine.constants[2],
 						StateMachine.constants[0]);
-				if (isNonZero(Runner.isRunning() ? 1 : 0)) {
+				if (isNonZero(Timer.isRunning() ? 1 : 0)) {
 					this.state = StateMachine.constants[9];
 					CommandHandler.push(new TargetClicker(key));
 					return;
@@ -142,7 +142,7 @@ public final class StateMachine extends BaseTask {
 						StateMachine.constants[9],
 						StateMachine.constants[2],
 						StateMachine.constants[0]);
-				if (isNonZero(Runner.isRunning() ? 1 : 0)) {
+				if (isNonZero(Timer.isRunning() ? 1 : 0)) {
 					CommandHandler.advanceSession();
 					return;
 				}

@@ -261,4 +261,24 @@ public class TaskQueueTest {
 			y = in.readInt();
 		} while (x != 300 || y != 200);
 	}
+
+	@Test
+	public void theEventModeInItsPlaceStartsItsTimerSendsItsLineAndTakesOnItsTargetOnceInTheTargetsMap() throws Exception {
+		DataInputStream in = connect();
+		Unit.getInstance().moveCooldown = 10; // alive
+		place(38, 21); // the event's map and zone
+		SessionTest.waitFor(() -> GameConfig.configLevel == 38);
+		SyncVector targets = new SyncVector();
+		targets.addElement(Integer.valueOf(4));
+		SyncVector maps = new SyncVector();
+		maps.addElement(Integer.valueOf(7));
+		CommandHandler.push(new StateMachine(targets, maps, 9));
+		SessionTest.expect(in, 107); // its line: the target and its map
+		assertEquals("4 7", in.readUTF());
+		expect(in, 184);
+		assertEquals(7, in.readInt());
+		place(7, 0);
+		SessionTest.waitFor(() -> CommandHandler.queue.lastElement() instanceof TargetClicker);
+		assertEquals(4, ((TargetClicker) CommandHandler.queue.lastElement()).index);
+	}
 }
