@@ -168,21 +168,32 @@ public final class Action {
         Action.initConstants();
     }
 
+    // Written from its callers in this package: the soft keys and menus perform, activate and
+    // draw an action under these names; visit checks the pointer on it each frame.
+    public final void perform() {
+        fire();
+    }
+
+    public final void activate() {
+        fire();
+    }
+
+    public final void visit() {
+        tryActivate();
+    }
+
+    public final boolean isTouched() {
+        return isInRange();
+    }
+
+    public final void draw(ScaledGraphics g) {
+        paint(g);
+    }
+
 	// Written from its callers in this package: the members they use that this class did not hold.
 	public int bottom;
 	public int height;
 	public String label;
 	public int width;
-	public void activate() {
-	}
-	public void draw(ScaledGraphics p0) {
-	}
-	public boolean isTouched() {
-		return false;
-	}
-	public void perform() {
-	}
-	public void visit() {
-	}
 	// (end of the members written from their callers)
 }

@@ -214,6 +214,24 @@ public class GameScreen extends Renderable implements Listener {
 	}
 	public void setOffset(int p0, int p1) {
 	}
+	// The pointer dragged.
+	public void dragTo(int x, int y) {
+		dragging = true;
+		touchX = x;
+		touchY = y;
+	}
+
+	// The pointer released: the action under it is taken on the next frame.
+	public void releaseAt(int x, int y) {
+		dragging = false;
+		pointerActive = false;
+		touchX = x;
+		touchY = y;
+		inputBlocked = true;
+		pointerDragged = true;
+		cursorDragged = true;
+	}
+
 	// The pointer pressed.
 	public void setPosition(int x, int y) {
 		hasPointer = true;

@@ -60,10 +60,12 @@ public final class Message2 {
 	public Message2() {
 	}
 
-	// Written from its callers in this package: the members they use that this class did not hold.
+	// Written from its callers in this package: a message done with is closed.
 	public void cleanup() {
+		close();
 	}
+
 	public void release() {
+		close();
 	}
-	// (end of the members written from their callers)
 }

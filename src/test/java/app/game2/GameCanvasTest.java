@@ -54,6 +54,17 @@ public class GameCanvasTest {
 		canvas.leyReleased(-5);
 		assertTrue(!GameScreen.keyHeld[5] && GameScreen.keyPressed[5]);
 
+		// the left soft key performs the screen's left action on the next frame
+		final int[] done = { 0 };
+		scene.leftItem = new Action("", new Resources() {
+			public void handleEvent(int id, Object data) {
+				done[0] = id;
+			}
+		}, 77, null);
+		canvas.leyPressed(-6);
+		GameScreen.getInstance().reset();
+		assertEquals(77, done[0]);
+
 		canvas.pointerPressed(30, 40);
 		assertTrue(GameScreen.checkArea(20, 30, 20, 20));
 		assertTrue(!GameScreen.checkArea(50, 50, 10, 10));
