@@ -103,8 +103,9 @@ public class GameScreen extends AbstractView implements EventSink {
 	public void handleKey(int keyCode) {
 		keyPressed(keyCode);
 	}
+	// the title, shown once the first frames have passed
 	public static void initGame() {
-		
+		sceneManager = new ServerMenu();
 	}
 	public static void initManagers() {
 		
@@ -168,8 +169,11 @@ public class GameScreen extends AbstractView implements EventSink {
 	public void moveTo(int a0, int a1) {
 		
 	}
-	public void onEvent(int a0, Object a1) {
-		
+	// the buttons that name the game itself as their listener: the title's exit leaves the game
+	public void onEvent(int id, Object data) {
+		if (id == 8885) {
+			GameMidlet.goas.notifyDestroyed();
+		}
 	}
 	public void onNamedEvent(String a0, String a1) {
 		

@@ -28,4 +28,23 @@ public class GameMidletTest {
 		assertEquals("app.game3.GameMidlet", alert.getTitle());
 		assertTrue(alert.getString().startsWith("java.lang.NullPointerException"));
 	}
+
+	@Test
+	public void afterTheFirstFramesTheTitleIsShownAndItsExitTakesTheUserBackToTheSuitesList() throws Exception {
+		Suite.choose(4);
+		Suite.shown(Alert.class);
+		// the language was chosen on an earlier start, after the server list was stored
+		ServerListTest.twoServers();
+		SaveEntry.writeByte(StringCipher.decrypt(""), 1);
+		GameTick.tickCount = 0;
+		GameScreen.currentScene = new GameTick();
+		GameScreen game = GameScreen.getInstance();
+		for (int i = 0; i < 7; i++) {
+			game.reset4();
+		}
+		assertTrue(GameScreen.currentScene instanceof ServerMenu);
+		game.keyPressed(-7);
+		game.reset4();
+		assertTrue(Suite.shown(javax.microedition.lcdui.List.class) instanceof javax.microedition.lcdui.List);
+	}
 }
