@@ -35,7 +35,9 @@ public class CommandController {
 	public static int resetCount;
 	public static int selectedIndex;
 	public static int version;
+	// The automatic play's task run now has reached its end.
 	public static void advance() {
+		BaseScreen.setFinished(true);
 	}
 	public static void clearScreen() {
 	}
@@ -49,7 +51,8 @@ public class CommandController {
 	}
 	public static void loadStream(byte p0, byte[] p1) {
 	}
-	public static void logThrottled(String p0) {
+	public static void logThrottled(String line) {
+		World.log(line);
 	}
 	// An automatic-play task to run before the others.
 	public static void pushHead(AutoWalker task) {
@@ -57,11 +60,16 @@ public class CommandController {
 	}
 	public static void refreshPeriodically() {
 	}
-	public static void sendCommand(String p0, String p1) {
+	// A text to a player goes out through the chat.
+	public static void sendCommand(String player, String text) {
+		World.getConsole().sendText(player, text, false);
 	}
 	public static String[] split(String p0, String p1) {
 		return null;
 	}
+	// The automatic play stops: its tasks are dropped.
 	public static void stop() {
+		TaskQueue.reset();
+		BaseScreen.setFinished(true);
 	}
 }
