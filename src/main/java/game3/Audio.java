@@ -69,6 +69,7 @@ public class Audio {
 	public final Runnable createReader() {
 		Audio session = this;
 		session.running = true;
+		session.active = true;
 		session.sessionSocket = (SocketConnection) session.socket;
 		session.workThread = new Thread(session.worker);
 		session.workThread.start();

@@ -23,14 +23,14 @@ public class Config {
 	public static int defaultX;
 	public static int defaultY;
 	public static int difficulty;
-	public static SyncVector entries;
+	public static SyncVector entries = new SyncVector();
 	public static int expectedId;
 	public static int expectedPhase;
 	public static int gameMode;
 	public static String hintLabel;
 	public static Image iconImage;
 	public static java.util.Hashtable images;
-	public static String[] labels;
+	public static String[] labels = new String[0];
 	public static int layout;
 	public static int level;
 	public static int mapWidth;
@@ -38,7 +38,7 @@ public class Config {
 	public static int modeParam;
 	public static int pendingMode;
 	public static int previousIndex;
-	public static SyncVector rects;
+	public static SyncVector rects = new SyncVector();
 	public static int sceneId;
 	public static int status;
 	public static int stepLimit;
@@ -49,11 +49,17 @@ public class Config {
 	}
 	public static void applyConfig() {
 	}
-	public static void applySelection(int a0) {
+	// the world map's point chosen (MapScreen): the player goes there (request sendSelection)
+	public static void applySelection(int index) {
+		if (index >= 0) {
+			activeIndex = index;
+			Network.getInstance().sendSelection(index);
+		}
 	}
 	public static void cleanup() {
 	}
 	public static void commit() {
+		Network.commit();
 	}
 	public static boolean isAvailable(int a0) {
 		return false;
@@ -78,7 +84,10 @@ public class Config {
 	public static boolean matchesFilter(int a0) {
 		return false;
 	}
-	public static void refreshIndex(int a0) {
+	// the entry of that index is the active one (CleanupTask)
+	public static void refreshIndex(int index) {
+		previousIndex = activeIndex;
+		activeIndex = index;
 	}
 	public static void refresh() {
 	}
@@ -88,6 +97,10 @@ public class Config {
 	}
 	public static void save() {
 	}
-	public static void trimTo(int a0) {
+	// the entries after that index dropped (TrimTask keeps it inside the list)
+	public static void trimTo(int index) {
+		if (index >= 0 && index < entries.size()) {
+			entries.setSize(index + 1);
+		}
 	}
 }

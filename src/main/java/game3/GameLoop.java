@@ -109,7 +109,11 @@ public class GameLoop {
 	// template, health, x, y); 108 an actor moved (id, x, y); 109 an actor gone (id); 110 the
 	// actors' templates (their count, then each one's name); 111 an actor hit (id, damage); 112 the
 	// player hit (damage); 113 the player's bag (its slots, each an item's id or -1, then its type,
-	// name and count). False for any other message.
+	// name and count); 114 the world's characters' table (Enemy.infos: their count, then each one's
+	// name, level, side, back and front image and its dialogs' lines); 115 a character in the world
+	// (its id in that table, state, x, y); 116-119 start the game's own jobs on a thread each:
+	// CleanupTask (an index), TrimTask (an index), LoadTask (a delay, a mode), Worker. False for any
+	// other message.
 	public static boolean dispatch(Message3 message) {
 		java.io.DataInputStream in = message.getInput();
 		try {
@@ -161,6 +165,7 @@ public class GameLoop {
 				World.height = in.readInt();
 				// the world's actors, one list under the names its readers use
 				World.units = World.sprites = World.objects = World.byteSprites = new SyncVector();
+				World.enemies = new SyncVector();
 				World.getInstance().show();
 				return true;
 			case 107: {
@@ -224,6 +229,47 @@ public class GameLoop {
 				Unit.getInstance().actionSlots = bag;
 				return true;
 			}
+			case 114: {
+				EnemyInfo[] infos = new EnemyInfo[in.readShort()];
+				for (int i = 0; i < infos.length; i++) {
+					EnemyInfo info = infos[i] = new EnemyInfo();
+					info.name = in.readUTF();
+					info.level = in.readByte();
+					info.sideImage = in.readByte();
+					info.backImage = in.readByte();
+					info.frontImage = in.readByte();
+					info.dialogs = new String[in.readByte()][];
+					for (int j = 0; j < info.dialogs.length; j++) {
+						info.dialogs[j] = new String[in.readByte()];
+						for (int k = 0; k < info.dialogs[j].length; k++) {
+							info.dialogs[j][k] = in.readUTF();
+						}
+					}
+				}
+				Enemy.infos = infos;
+				return true;
+			}
+			case 115: {
+				int id = in.readShort();
+				int state = in.readByte();
+				int x = in.readShort();
+				World.enemies.addElement(new Enemy(state, x, in.readShort(), id));
+				return true;
+			}
+			case 116:
+				new Thread(new CleanupTask(in.readInt())).start();
+				return true;
+			case 117:
+				new Thread(new TrimTask(in.readInt())).start();
+				return true;
+			case 118: {
+				int delay = in.readInt();
+				new Thread(new LoadTask(delay, in.readInt())).start();
+				return true;
+			}
+			case 119:
+				new Thread(new Worker()).start();
+				return true;
 			case 104: {
 				String number = in.readUTF();
 				StringUtil.showAlert(number, in.readShort());

@@ -102,8 +102,9 @@ public class Unit {
 	public static boolean containsEntry(short id) {
 		return findSlot((int) id) != null;
 	}
+	// the bag's room: its free slots (freeSlotCount)
 	public static int countActive() {
-		return 0;
+		return freeSlotCount();
 	}
 	public static int countEntries(int id) {
 		int count = 0;

@@ -22,7 +22,8 @@ public class World extends MenuScreen4 implements Listener {
 	public static int debugDraw;
 	public static Image dotSheet;
 	public static FrameSet[] effectFrames;
-	public static SyncVector enemies;
+	// the world's non-player characters (Enemy), each found by its id (its index in Enemy.infos)
+	public static SyncVector enemies = new SyncVector();
 	public static int[] entries;
 	public static boolean flagged;
 	public static int[] flags;
@@ -74,6 +75,11 @@ public class World extends MenuScreen4 implements Listener {
 	public static int viewX;
 	public static int viewY;
 	public static int width;
+
+	static {
+		// the world's actors, one list under the names its readers use (message 106 starts it anew)
+		units = sprites = objects = byteSprites = new SyncVector();
+	}
 	public static void applyTurn(World a0, byte a1) {
 	}
 	public static void clearQueue() {
@@ -88,10 +94,18 @@ public class World extends MenuScreen4 implements Listener {
 	public static World currentWorld() {
 		return getInstance();
 	}
-	public static Unit findUnit(int a0) {
+	// the world's character of that id (its index in Enemy.infos), or null while it is not here
+	public static Unit findUnit(int id) {
+		for (int i = 0; i < enemies.size(); i++) {
+			Enemy enemy = (Enemy) enemies.elementAt(i);
+			if (Enemy.infos != null && id >= 0 && id < Enemy.infos.length && enemy.info == Enemy.infos[id]) {
+				return enemy;
+			}
+		}
 		return null;
 	}
 	public static void flush() {
+		Network.flush();
 	}
 	// the view onto the actor of that id
 	public static void focusUnit(int id) {
@@ -126,8 +140,8 @@ public class World extends MenuScreen4 implements Listener {
 	public static WorldInfo getStatus() {
 		return WorldInfo.instance;
 	}
-	public static Unit getUnit(int a0) {
-		return null;
+	public static Unit getUnit(int id) {
+		return findUnit(id);
 	}
 	public static Unit getWorld() {
 		return Unit.getInstance();
@@ -213,6 +227,9 @@ public class World extends MenuScreen4 implements Listener {
 			for (int i = 1; i <= 5; i += 2) {
 				items.addElement(new Widget(StringDecoder.decodeString(""), AppController.getInstance(), i, null));
 			}
+			// the world's map, and a line to one player (its name and its text in the two-field prompt)
+			items.addElement(new Widget(StringDecoder.decodeString(""), this, 7014, null));
+			items.addElement(new Widget(StringDecoder.decodeString(""), this, 7015, null));
 			GameCanvas.listScreen.setItems(items);
 			return;
 		}
@@ -233,7 +250,7 @@ public class World extends MenuScreen4 implements Listener {
 			BaseTask[] tasks = { new RoutineTask(), new BotController(), new TurnUpdater(), new RecoveryUpdater(),
 					new SaveManager(), new Navigator(), new Refresher(), new StartupTask(), new ChallengeScreen(),
 					new LevelScreen(), new MapScreen2(), new TriggerCondition(), new GameLoop2(), new AutoRefreshTask(),
-					new ActionHandler(), new KeyHandler(Unit.getInstance().rank) };
+					new ActionHandler(), new KeyHandler(Unit.getInstance().rank), new OrderHandler(Unit.getInstance().rank) };
 			SyncVector items = new SyncVector();
 			for (int i = 0; i < tasks.length; i++) {
 				items.addElement(new Widget(tasks[i].toString(), this, 7013, tasks[i]));
@@ -245,6 +262,22 @@ public class World extends MenuScreen4 implements Listener {
 			// the task chosen runs as the automatic play
 			GameLoop.pushNode((BaseTask) data);
 			return;
+		case 7014:
+			MapScreen.getInstance().show();
+			return;
+		case 7015: {
+			ChoiceBox box = new ChoiceBox();
+			box.setOption(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
+			box.open(StringDecoder.decodeString(""), new Widget(Record2.okLabel, this, 7016, box), new Widget(Record2.closeLabel, GameCanvas.getInstance(), 8882, null), 20, 100);
+			return;
+		}
+		case 7016: {
+			// the line to the player named in the prompt's first field
+			ChoiceBox box = (ChoiceBox) data;
+			GameCanvas.clearScreen();
+			setOption(box.optionB.getText(), box.optionA.getText());
+			return;
+		}
 		case 7003:
 			new OptionsForm().show();
 			return;

@@ -4,6 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.io.DataInputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 
 import javax.microedition.lcdui.Displayable;
 
@@ -25,7 +31,7 @@ public class WorldMenuTest {
 		world.show();
 		world.leftItem.fire();
 		java.util.Vector items = GameCanvas.listScreen.items;
-		assertEquals(14, items.size());
+		assertEquals(16, items.size());
 
 		((Widget) items.elementAt(5)).fire();
 		ProfileForm.cinitclone();
@@ -67,10 +73,65 @@ public class WorldMenuTest {
 		// the other tasks, one of each kind
 		((Widget) items.elementAt(1)).fire();
 		java.util.Vector tasks = GameCanvas.listScreen.items;
-		assertEquals(16, tasks.size());
+		assertEquals(17, tasks.size());
 		((Widget) tasks.elementAt(1)).fire();
 		assertTrue(GameLoop.currentNode() instanceof BotController);
 		GameLoop.stop();
+		((Widget) tasks.elementAt(16)).fire();
+		assertTrue(GameLoop.currentNode() instanceof OrderHandler);
+		GameLoop.stop();
 		GameLoop.paused = false;
+	}
+
+	@Test
+	public void theWorldsMenuShowsTheMapAndSendsALineToOnePlayer() throws Exception {
+		Suite.start();
+		GameCanvas.getInstance();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.port = server.getLocalPort();
+		try {
+			GameCanvas.connect();
+			Socket client = server.accept();
+			client.setSoTimeout(10000);
+			DataInputStream in = new DataInputStream(client.getInputStream());
+			LoginTest.nextRequest(in, -27);
+			GameCanvas.listScreen = new ListScreen();
+			World world = World.getInstance();
+			world.show();
+			world.leftItem.fire();
+			java.util.Vector items = GameCanvas.listScreen.items;
+
+			// the line to one player: the name and the text in the two-field prompt
+			((Widget) items.elementAt(15)).fire();
+			ChoiceBox box = (ChoiceBox) GameCanvas.currentScreen;
+			box.optionA.setText("bob");
+			box.optionB.setText("hello");
+			box.firstChild.fire();
+			DataInputStream line = LoginTest.nextRequest(in, 88);
+			assertEquals("bob", line.readUTF());
+			assertEquals("hello", line.readUTF());
+			assertEquals(null, GameCanvas.currentScreen);
+
+			// the world's map: its images' names are hidden texts, so it stops at the first one read
+			try {
+				((Widget) items.elementAt(14)).fire();
+				fail();
+			} catch (NullPointerException e) {
+				assertEquals("show", e.getStackTrace()[1].getMethodName());
+				assertEquals(MapScreen.class.getName(), e.getStackTrace()[1].getClassName());
+			}
+			// its left soft key sends the point chosen
+			java.lang.reflect.Field chosen = MapScreen.class.getDeclaredField("selectedIndex");
+			chosen.setAccessible(true);
+			chosen.setInt(null, 2);
+			MapScreen.getInstance().handleMessage(14004, null);
+			assertEquals(2, LoginTest.nextRequest(in, 82).readInt());
+			assertEquals(2, Config.activeIndex);
+			client.close();
+		} finally {
+			Audio.getInstance().stop();
+			server.close();
+		}
 	}
 }

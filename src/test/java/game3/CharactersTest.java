@@ -1,0 +1,135 @@
+package game3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+import lib.Suite;
+
+import org.junit.Test;
+
+public class CharactersTest {
+	@Test
+	public void theWorldsCharactersComeFromTheirTableAndAreFoundByTheirId() throws Exception {
+		Suite.start();
+		GameCanvas.getInstance();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeInt(640);
+		body.writeInt(480);
+		WorldTest.receive(106, bytes);
+		body.writeShort(2);
+		for (int i = 0; i < 2; i++) {
+			body.writeUTF("npc" + i);
+			body.writeByte(9 + i);
+			body.writeByte(0);
+			body.writeByte(1);
+			body.writeByte(2);
+			body.writeByte(1);
+			body.writeByte(1);
+			body.writeUTF("");
+		}
+		WorldTest.receive(114, bytes);
+		assertEquals("npc1", Enemy.infos[1].name);
+		assertEquals("", Enemy.infos[1].dialogs[0][0]);
+		assertNull(World.findUnit(1));
+
+		body.writeShort(1);
+		body.writeByte(0);
+		body.writeShort(50);
+		body.writeShort(60);
+		WorldTest.receive(115, bytes);
+		Unit npc = World.findUnit(1);
+		assertSame(Enemy.infos[1], ((Enemy) npc).info);
+		assertEquals(50, npc.posX);
+		assertEquals(60, npc.posY);
+		assertSame(npc, World.getUnit(1));
+		assertNull(World.findUnit(0));
+		assertNull(World.findUnit(5));
+
+		// the world entered again starts without them
+		body.writeInt(640);
+		body.writeInt(480);
+		WorldTest.receive(106, bytes);
+		assertNull(World.findUnit(1));
+	}
+
+	@Test
+	public void theServersJobsRunOnTheirOwnThreads() throws Exception {
+		Suite.start();
+		GameCanvas.getInstance();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.port = server.getLocalPort();
+		try {
+			GameCanvas.connect();
+			Socket client = server.accept();
+			client.setSoTimeout(10000);
+			DataInputStream in = new DataInputStream(client.getInputStream());
+			LoginTest.nextRequest(in, -27);
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+			DataOutputStream body = new DataOutputStream(bytes);
+
+			// the entry chosen, then the session's pending requests flushed (47)
+			body.writeInt(3);
+			WorldTest.receive(116, bytes);
+			LoginTest.nextRequest(in, 47);
+			assertEquals(3, Config.activeIndex);
+
+			// the entries trimmed to the one of that index, kept inside the list
+			Config.entries.removeAllElements();
+			for (int i = 0; i < 4; i++) {
+				Config.entries.addElement(new Integer(i));
+			}
+			body.writeInt(9);
+			WorldTest.receive(117, bytes);
+			LoginTest.nextRequest(in, 47);
+			assertEquals(4, Config.entries.size());
+			Config.entries.addElement(new Integer(4));
+			body.writeInt(1);
+			WorldTest.receive(117, bytes);
+			LoginTest.nextRequest(in, 47);
+			assertEquals(2, Config.entries.size());
+
+			// the item of kind 37 in the bag loaded with the delay given, then committed (43)
+			Unit player = Unit.getInstance();
+			player.worldWidth = 1000;
+			player.worldHeight = 30;
+			ForumPost item = new ForumPost();
+			item.category = new ItemDef((short) 37, (byte) 0, (byte) 0, "", "", (byte) 0, (short) 0, (short) 0, true);
+			item.sortOrder = 5;
+			player.actionSlots = new ForumPost[] { item };
+			body.writeInt(250);
+			body.writeInt(0);
+			WorldTest.receive(118, bytes);
+			DataInputStream load = LoginTest.nextRequest(in, 77);
+			assertEquals(5, load.readInt());
+			assertEquals(250, load.readInt());
+			LoginTest.nextRequest(in, 43);
+			player.actionSlots = null;
+
+			// the worker goes through the channels while the character of id 13 is here
+			Enemy.infos = new EnemyInfo[14];
+			Enemy.infos[13] = new EnemyInfo();
+			World.enemies.removeAllElements();
+			World.enemies.addElement(new Enemy(0, 10, 10, 13));
+			Config.configStamp = 0;
+			WorldTest.receive(119, bytes);
+			DataInputStream channel = LoginTest.nextRequest(in, 103);
+			assertEquals(1, channel.readInt());
+			assertEquals(-1, channel.readInt());
+			World.enemies.removeAllElements();
+			client.close();
+		} finally {
+			Audio.getInstance().stop();
+			server.close();
+		}
+	}
+}
