@@ -155,7 +155,7 @@ public final class ChoiceDialog extends Screen
     {
     }
 
-    public final void onEvent(packet oPacket)
+    public final void onEvent(Packet oPacket)
     {
     }
 
@@ -206,9 +206,6 @@ public final class ChoiceDialog extends Screen
     }
 
 	// Written from its callers in this package: the members below
-	public void onEvent(Packet a0) {
-	}
-
 	public void onEvent(String a0, String a1) {
 	}
 	// (end of the members written from their callers)
