@@ -310,13 +310,15 @@ public class ActionBase {
         this.step = step;
     }
 
-    // Starts the action with the code and arguments, and waits for it.
+    // Heads for the map (code) and zone (primary), then for (secondary, timeout) in it, as goTo;
+    // the tasks call it under this name and its others below.
     public void startAction(int code, int primary, int secondary, int timeout) {
         this.actionCode = code;
         this.primaryArg = primary;
         this.secondaryArg = secondary;
         this.timeout = timeout;
         this.startTime = (int) (System.currentTimeMillis() / 1000L);
+        goTo(code, primary, secondary, timeout);
     }
 
     public void applyMove(int x, int y) {

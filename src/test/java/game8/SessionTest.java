@@ -455,6 +455,24 @@ public class SessionTest {
 	}
 
 	@Test
+	public void theAttackModeOffItsMapHeadsForIt() throws Exception {
+		GameCanvas.connect();
+		accept();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		playerWithOneItem(bytes, 100, 100, 0);
+		new DataOutputStream(bytes).writeLong(5L << 32);
+		serverSends(101, bytes);
+		waitFor(() -> World.mapId == 5);
+		World.getInstance().onEvent(7002, null);
+		Button mode = (Button) GameCanvas.track.items.elementAt(1);
+		assertTrue(mode.payload instanceof AttackAi);
+		mode.fire();
+		DataInputStream sent = nextBody(48);
+		GameLoop.clearCurrent();
+		assertEquals(33, sent.readInt());
+	}
+
+	@Test
 	public void aQuestTaskWaitsForTheZonesListAndGoesToTheFullestWithRoom() throws Exception {
 		GameCanvas.connect();
 		accept();
@@ -541,8 +559,13 @@ public class SessionTest {
 		assertEquals(4, nextBody(60).readInt());
 		nextBody(8);
 		GameLoop.clearCurrent();
-		body.writeShort(0); // the bag asked for: the step's last wait ends
-		serverSends(115, bytes);
+		// the bag asked for (empty) comes until the step's last wait has it and the task loop ends
+		waitFor(() -> {
+			bytes.write(new byte[2]);
+			serverSends(115, bytes);
+			return !Thread.getAllStackTraces().values().stream().anyMatch(stack -> java.util.Arrays.stream(stack)
+					.anyMatch(call -> call.getClassName().equals(GameLoop.class.getName())));
+		});
 		self.jumpHeight = 0;
 		self.ability = null;
 		self.effect = null;
