@@ -267,4 +267,9 @@ public class Client {
 	public void useSelfSkill() {
 		send(139, new int[0]);
 	}
+
+	/** A chat line to one player. */
+	public void whisper(String to, String text) {
+		send(140, new Object[] { to, text });
+	}
 }

@@ -106,8 +106,8 @@ public class CommandDispatcher {
 		}
 	}
 
-	public static int sendMessage(String p0, String p1) {
-		return 0;
+	public static void sendMessage(String p0, String p1) {
+		Client.getInstance().whisper(p0, p1);
 	}
 
 	public static String[] split(String p0, String p1) {
