@@ -1,6 +1,6 @@
 package app.game;
 
-public final class Autopilot extends BotTask {
+public final class Autopilot extends BaseTask {
     private long lastRetryTime = 0;
     private long lastCheckTime;
     private long lastSendTime;
@@ -48,26 +48,26 @@ public final class Autopilot extends BotTask {
     }
 
     @Override
-    public void tick() {
-        if (isZero(BotTask.isBlocked() ? 1 : 0)) {
+    public void update() {
+        if (isZero(BaseTask.isStalled() ? 1 : 0)) {
             if (isZero(Autopilot.ready ? 1 : 0) && isZero(Autopilot.active ? 1 : 0)) {
                 if (isEqual(TileMap.mapId, Autopilot.constants[3])) {
                     Autopilot.ready = true;
                     Autopilot.active = (Autopilot.constants[0] != 0);
-                } else if (isEqual(TileMap.mapId, BotConfig.targetMap) && isEqual(TileMap.zoneId, BotConfig.targetZone)) {
-                    final GameCharacter anchor = GameScreen.getChar(Autopilot.constants[0]);
-                    if (!isEqual(GameCharacter.getInstance().posX, anchor.posX) || !isEqual(GameCharacter.getInstance().x, anchor.x)) {
-                        GameCharacter.walkTo(anchor.posX, anchor.x);
+                } else if (isEqual(TileMap.mapId, CommandHandler.itemLimit) && isEqual(TileMap.zoneId, CommandHandler.maxUnits)) {
+                    final Unit anchor = World.unitAt(Autopilot.constants[0]);
+                    if (!isEqual(Unit.getInstance().posX, anchor.posX) || !isEqual(Unit.getInstance().posY, anchor.posY)) {
+                        Unit.tryMoveTo(anchor.posX, anchor.posY);
                         try {
                             Thread.sleep(1000L);
                         } catch (InterruptedException ex) {}
                         return;
                     }
-                    for (int i = Autopilot.constants[0]; isLess(i, GameScreen.chars.size()); ++i) {
-                        final String[] commands = Util.split(BotConfig.targetNames, ",");
+                    for (int i = Autopilot.constants[0]; isLess(i, World.units.size()); ++i) {
+                        final String[] commands = Util.split(CommandHandler.commandLine, ",");
                         for (int j = Autopilot.constants[0]; isLess(j, commands.length); ++j) {
-                            final GameCharacter candidate = (GameCharacter)GameScreen.chars.elementAt(i);
-                            if (isNonZero(commands[j].equals(candidate.label) ? 1 : 0) && isNonNegative(compareTimes(System.currentTimeMillis() - this.lastSendTime, 5000L))) {
+                            final Unit candidate = (Unit)World.units.elementAt(i);
+                            if (isNonZero(commands[j].equals(candidate.displayName) ? 1 : 0) && isNonNegative(compareTimes(System.currentTimeMillis() - this.lastSendTime, 5000L))) {
                                 GameScreen.clearMenu(Autopilot.constants[0]);
                                 GameScreen.openMenu(Autopilot.constants[0], Autopilot.constants[4], Autopilot.constants[0]);
                                 Network.getInstance().sendCommand((short)Autopilot.constants[5], commands[j]);
@@ -76,17 +76,17 @@ public final class Autopilot extends BotTask {
                             }
                         }
                     }
-                } else if (notEqual(TileMap.mapId, BotConfig.targetMap)) {
+                } else if (notEqual(TileMap.mapId, CommandHandler.itemLimit)) {
                     if (notEqual(TileMap.mapId, Autopilot.constants[1]) && notEqual(TileMap.mapId, Autopilot.constants[6]) && notEqual(TileMap.mapId, Autopilot.constants[7])) {
-                        travelTo(BotConfig.targetMap, BotConfig.targetZone, Autopilot.constants[8], Autopilot.constants[8]);
+                        goTo(CommandHandler.itemLimit, CommandHandler.maxUnits, Autopilot.constants[8], Autopilot.constants[8]);
                     } else {
                         try {
                             Thread.sleep(1000L);
                         } catch (InterruptedException ex2) {}
-                        BotTask.recover();
+                        Timer.resetState();
                     }
                 } else {
-                    BotTask.changeZone(BotConfig.targetZone);
+                    BaseTask.switchTo(CommandHandler.maxUnits);
                 }
             } else if (isNonZero(Autopilot.ready ? 1 : 0) && isZero(Autopilot.active ? 1 : 0)) {
                 if (isEqual(TileMap.mapId, Autopilot.constants[1])) {
@@ -94,9 +94,9 @@ public final class Autopilot extends BotTask {
                     Autopilot.ready = true;
                     Autopilot.active = true;
                 } else if (isEqual(TileMap.mapId, Autopilot.constants[3])) {
-                    final GameCharacter anchor = GameScreen.getChar(Autopilot.constants[0]);
-                    if (!isEqual(GameCharacter.getInstance().posX, anchor.posX) || notEqual(GameCharacter.getInstance().x, anchor.x)) {
-                        GameCharacter.walkTo(anchor.posX, anchor.x);
+                    final Unit anchor = World.unitAt(Autopilot.constants[0]);
+                    if (!isEqual(Unit.getInstance().posX, anchor.posX) || notEqual(Unit.getInstance().posY, anchor.posY)) {
+                        Unit.tryMoveTo(anchor.posX, anchor.posY);
                         try {
                             Thread.sleep(1000L);
                         } catch (InterruptedException ex3) {
@@ -127,12 +127,12 @@ public final class Autopilot extends BotTask {
                     this.lastCheckTime = System.currentTimeMillis();
                 } else if (isNonNegative(compareTimes(System.currentTimeMillis() - this.lastCheckTime, 59000L))) {
                     // Ends up with the last character in the list whose name is one of the configured names.
-                    GameCharacter target = null;
-                    for (int k = Autopilot.constants[0]; isLess(k, GameScreen.chars.size()); ++k) {
-                        final String[] commands2 = Util.split(BotConfig.targetNames, ",");
+                    Unit target = null;
+                    for (int k = Autopilot.constants[0]; isLess(k, World.units.size()); ++k) {
+                        final String[] commands2 = Util.split(CommandHandler.commandLine, ",");
                         for (int l = Autopilot.constants[0]; isLess(l, commands2.length); ++l) {
-                            final GameCharacter candidate = (GameCharacter)GameScreen.chars.elementAt(k);
-                            if (isNonZero(candidate.label.equals(commands2[l]) ? 1 : 0)) {
+                            final Unit candidate = (Unit)World.units.elementAt(k);
+                            if (isNonZero(candidate.displayName.equals(commands2[l]) ? 1 : 0)) {
                                 target = candidate;
                                 break;
                             }
@@ -144,28 +144,28 @@ public final class Autopilot extends BotTask {
                         this.lastCheckTime = System.currentTimeMillis();
                         return;
                     }
-                    if (isNotNull(BotTask.skill) && isPositive(target.currentSpeed)) {
-                        final Skill activeSkill = BotTask.skill;
-                        final GameCharacter instance = GameCharacter.getInstance();
+                    if (isNotNull(BaseTask.skillState) && isPositive(target.moveCooldown)) {
+                        final Skill activeSkill = BaseTask.skillState;
+                        final Unit instance = Unit.getInstance();
                         if (isEqual(activeSkill.template.tier, Autopilot.constants[10])) {
                             Network.getInstance().selectSkill(activeSkill.template.number);
                             Network.getInstance().castSkill();
                         } else {
-                            if ((!notEqual(activeSkill.template.tier, Autopilot.constants[2]) || isEqual(activeSkill.template.tier, Autopilot.constants[4])) && (!isAtMost(TrigMath.abs(instance.posX - target.posX), activeSkill.rangeX + Autopilot.constants[11]) || isGreater(TrigMath.abs(instance.x - target.x), activeSkill.rangeY + Autopilot.constants[11])) && isPositive(compareTimes(System.currentTimeMillis() - this.lastSwitchTime, 1500L))) {
-                                BotTask.approach(target);
+                            if ((!notEqual(activeSkill.template.tier, Autopilot.constants[2]) || isEqual(activeSkill.template.tier, Autopilot.constants[4])) && (!isAtMost(TrigMath.abs(instance.posX - target.posX), activeSkill.rangeX + Autopilot.constants[11]) || isGreater(TrigMath.abs(instance.posY - target.posY), activeSkill.rangeY + Autopilot.constants[11])) && isPositive(compareTimes(System.currentTimeMillis() - this.lastSwitchTime, 1500L))) {
+                                BaseTask.selectTarget(target);
                                 this.lastSwitchTime = System.currentTimeMillis();
                             }
-                            BotTask.mobTargets.removeAllElements();
-                            BotTask.charTargets.removeAllElements();
-                            BotTask.charTargets.addElement(target);
+                            BaseTask.selectedList.removeAllElements();
+                            BaseTask.targetList.removeAllElements();
+                            BaseTask.targetList.addElement(target);
                             Network.getInstance().selectSkill(activeSkill.template.number);
-                            Network.getInstance().attack(BotTask.mobTargets, BotTask.charTargets, Autopilot.constants[10]);
+                            Network.getInstance().attack(BaseTask.selectedList, BaseTask.targetList, Autopilot.constants[10]);
                         }
                         if (isNonNegative(compareTimes(System.currentTimeMillis() - activeSkill.lastUseTime, activeSkill.cooldown + 50L))) {
                             activeSkill.lastUseTime = System.currentTimeMillis();
                             activeSkill.used = (Autopilot.constants[2] != 0);
                             if (isZero(Util.effectsOff ? 1 : 0)) {
-                                instance.addWaypoint(GameScreen.skillData[activeSkill.template.number], Autopilot.constants[0]);
+                                instance.init(World.images[activeSkill.template.number], Autopilot.constants[0]);
                             }
                         }
                         this.lastActionTime = System.currentTimeMillis();
@@ -179,7 +179,7 @@ public final class Autopilot extends BotTask {
                 } catch (InterruptedException ex5) {}
                 return;
             }
-            BotTask.handleBlocked(Autopilot.constants[2] != 0);
+            BaseTask.resume(Autopilot.constants[2] != 0);
         }
     }
 
@@ -237,8 +237,4 @@ public final class Autopilot extends BotTask {
         Autopilot.ready = false;
     }
 
-
-
-    public void travelTo(int arg0, int arg1, int arg2, int arg3) {
-    }
 }

@@ -226,8 +226,9 @@ public class CommandHandler implements Controller, Runnable {
                 int map = in.readInt();
                 int zone = in.readInt();
                 Config.currentMap = Config.mode = Config.configId = Config.selectedCode = Config.activeState
-                        = Config.keyCode = Config.configMode = Config.defaultIndex = GameConfig.configLevel = map;
-                Config.limitValue = Config.configValue = Config.keyIndex = Config.defaultLevel = GameConfig.configStep = zone;
+                        = Config.keyCode = Config.configMode = Config.defaultIndex = GameConfig.configLevel = TileMap.mapId = map;
+                Config.limitValue = Config.configValue = Config.keyIndex = Config.defaultLevel = GameConfig.configStep
+                        = TileMap.zoneId = zone;
                 Timer.wake();
                 return;
             }

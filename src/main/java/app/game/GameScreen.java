@@ -2275,7 +2275,6 @@ public final class GameScreen extends BaseLayer implements Listener
     public static int area;
     public static boolean blocksFrozen;
     public static boolean buffTick;
-    public static SyncVector chars;
     public static int cursorY;
     public static boolean dirty;
     public static int displayMode;
@@ -2294,7 +2293,6 @@ public final class GameScreen extends BaseLayer implements Listener
     public static boolean pointerSelect;
     public static int pointerY;
     public static boolean regenTick;
-    public static int[] skillData;
     public static boolean timerActive;
     public static TextPanel uiState;
 
@@ -2328,10 +2326,6 @@ public final class GameScreen extends BaseLayer implements Listener
     public static void drawScene(ScaledGraphics arg0) {
     }
 
-    public static GameCharacter getChar(int arg0) {
-        return null;
-    }
-
     public static void initGame() {
         initScreen();
     }
@@ -2358,7 +2352,9 @@ public final class GameScreen extends BaseLayer implements Listener
     public static void openMenu() {
     }
 
+    // A map character's menu, opened by talking to it (World.moveToNpc).
     public static void openMenu(int arg0, int arg1, int arg2) {
+        World.moveToNpc(arg0, arg1, arg2);
     }
 
     public static void paintBackground(ScaledGraphics arg0) {

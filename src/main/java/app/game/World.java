@@ -316,7 +316,7 @@ public class World extends MenuScreen3 {
             return;
         case 7007: {
             BaseTask[] modes = { new AutoTask(), new AutoSwitchTask(), new CombatTask(), new GameController(),
-                    new IdleWatchTask(), new LoadTask(), new RestTask(), new TargetTask(), new MissionScreen() };
+                    new IdleWatchTask(), new LoadTask(), new RestTask(), new TargetTask(), new MissionScreen(), new Autopilot() };
             for (int i = 0; i < modes.length; i++) {
                 items.addElement(new Button(modes[i].toString(), null, 7010, modes[i]));
             }

@@ -2,6 +2,7 @@ package app.game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.ByteArrayOutputStream;
@@ -280,5 +281,51 @@ public class TaskQueueTest {
 		place(7, 0);
 		SessionTest.waitFor(() -> CommandHandler.queue.lastElement() instanceof TargetClicker);
 		assertEquals(4, ((TargetClicker) CommandHandler.queue.lastElement()).index);
+	}
+
+	@Test
+	public void theArenaModeChosenFromThePlayScreensMenuWalksToItsCharacterAndNamesThePlayerInSight() throws Exception {
+		DataInputStream in = connect();
+		CommandHandler.itemLimit = 5; // the settings form's map, channel and names
+		CommandHandler.maxUnits = 2;
+		CommandHandler.commandLine = "rival";
+		place(5, 2);
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeByte(2); // in sight: character 0 at (300, 200), the player named
+		body.writeInt(0);
+		body.writeByte(0);
+		body.writeUTF("");
+		body.writeShort(300);
+		body.writeShort(200);
+		body.writeInt(7);
+		body.writeByte(0);
+		body.writeUTF("rival");
+		body.writeShort(20);
+		body.writeShort(20);
+		MessagesTest.send(110, bytes);
+		SessionTest.waitFor(() -> World.units.size() == 2 && TileMap.zoneId == 2);
+		Unit.getInstance().posX = 0;
+		Unit.getInstance().posY = 200;
+		GameScreen.boardState = new MenuScreen();
+		Creature.animSets = new Creature[0]; // no creature kinds from the server yet
+		World.getInstance().onAction(7007, null);
+		((Button) GameScreen.boardState.items.lastElement()).activate();
+		assertTrue(CommandHandler.connection instanceof Autopilot);
+		int x, y;
+		do {
+			SessionTest.expect(in, 104); // walks to its character
+			x = in.readInt();
+			y = in.readInt();
+		} while (x != 300 || y != 200);
+		SessionTest.expect(in, 104);
+		in.skipBytes(8);
+		expect(in, 173); // talks to it
+		assertEquals(0, in.readInt());
+		assertEquals(3, in.readInt());
+		assertEquals(0, in.readInt());
+		expect(in, 141); // and names the player
+		assertEquals("rival", in.readUTF());
+		assertEquals(11211, in.readInt());
 	}
 }
