@@ -41,6 +41,7 @@ public class Connection2 {
 	private Thread reader;
 	private long lastActive;
 	private int keyIndex;
+	private int sendIndex;
 	private boolean keyReady;
 
 	// Drops the messages still waiting to be written.
@@ -180,6 +181,7 @@ public class Connection2 {
 
 	public static void onKeyReceived(Connection2 connection) {
 		connection.keyIndex = 0;
+		connection.sendIndex = 0;
 		connection.keyReady = true;
 	}
 
@@ -222,8 +224,10 @@ public class Connection2 {
 				frame[2] = (byte) body.length;
 				System.arraycopy(body, 0, frame, 3, body.length);
 				if (this.keyReady) {
+					// what goes out runs through the key on a count of its own
 					for (int i = 0; i < frame.length; i++) {
-						frame[i] = decrypt(this, frame[i]);
+						frame[i] = (byte) (frame[i] ^ this.key[this.sendIndex]);
+						this.sendIndex = (this.sendIndex + 1) % this.key.length;
 					}
 				}
 				this.output.write(frame);

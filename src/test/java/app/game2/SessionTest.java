@@ -214,4 +214,41 @@ public class SessionTest {
 		assertEquals(-125, in.readByte());
 		assertEquals("zed", in.readUTF());
 	}
+
+	@Test
+	public void onceTheServerSendsItsKeyBothWaysRunThroughIt() throws Exception {
+		Dispatcher.getInstance().sendConfirm();
+		accept();
+		request(27);
+		// the key message answers the greeting: its length, then bytes each taken with the one before
+		send(-27, new byte[] {3, 2, 5, 9});
+		byte[] key = {2, 5 ^ 2, 9 ^ 5 ^ 2};
+		int[] index = {0};
+
+		byte[] chat = body("bo", "hey");
+		byte[] frame = new byte[3 + chat.length];
+		frame[0] = MessageHandler.CHAT;
+		frame[1] = (byte) (chat.length >> 8);
+		frame[2] = (byte) chat.length;
+		System.arraycopy(chat, 0, frame, 3, chat.length);
+		for (int i = 0; i < frame.length; i++) {
+			frame[i] ^= key[index[0]++ % 3];
+		}
+		out.write(frame);
+		out.flush();
+		waitFor(() -> World.chatLines.contains("bo: hey"));
+		assertTrue(World.chatLines.contains("bo: hey"));
+
+		Dispatcher.getInstance().sendUseSkill(5);
+		int[] sent = {0};
+		byte[] got = new byte[3 + 6];
+		in.readFully(got);
+		for (int i = 0; i < got.length; i++) {
+			got[i] ^= key[sent[0]++ % 3];
+		}
+		assertEquals(Dispatcher.REQUEST, got[0]);
+		assertEquals(6, ((got[1] & 255) << 8) | (got[2] & 255));
+		assertEquals(40, (got[3] << 8) | (got[4] & 255));
+		assertEquals(5, got[8]);
+	}
 }
