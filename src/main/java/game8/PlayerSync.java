@@ -9,7 +9,7 @@ public final class PlayerSync extends ActionBase {
         return value > 0;
     }
 
-    protected final void runTick() {
+    protected final void step() {
         if (isNonZero(ActionBase.isPaused() ? 1 : 0)) {
             ActionBase.setPaused(PlayerSync.constants()[4] != 0);
             try {
@@ -122,7 +122,7 @@ public final class PlayerSync extends ActionBase {
         return value == other;
     }
 
-    public final void syncState() {
+    public final void prepare() {
         super.resetBase();
         if (!PlayerSync.notEqual(GameLoop.rowCount, PlayerSync.constants()[0]) || !PlayerSync.notEqual(GameLoop.mode2, PlayerSync.constants()[0]) || PlayerSync.isEqual((int)GameLoop.levelCount, (int)PlayerSync.constants()[0])) {
             GameLoop.rowCount = PlayerSync.constants()[1];
@@ -130,7 +130,7 @@ public final class PlayerSync extends ActionBase {
             GameLoop.levelCount = PlayerSync.constants()[3];
         }
         this.row = GameLoop.rowCount;
-        this.col = GameLoop.colCount;
+        this.col = GameLoop.pageIndex;
         this.flags = Config.lookupFlags(GameLoop.rowCount);
     }
 

@@ -166,6 +166,27 @@ public class SettingsFormsTest {
 	}
 
 	@Test
+	public void theGuardModeHeadsForTheMapAndZoneChosenInTheStartForm() throws Exception {
+		SettingsForm2 start = new SettingsForm2();
+		type(start, "pField", "9");
+		type(start, "qField", "2");
+		type(start, "sField", "100");
+		type(start, "tField", "200");
+		save(start, "saveCommand");
+		GameCanvas.getInstance().accept(new Packet((byte) 101, new byte[8]));
+		Creature.getInstance().lastState = 1;
+		ActionBase.setPaused(false);
+		World.getInstance().onEvent(7002, null);
+		Button mode = (Button) GameCanvas.track.items.elementAt(6);
+		assertTrue(mode.payload instanceof PlayerSync);
+		mode.fire();
+		SessionTest.waitFor(() -> ((ActionBase) mode.payload).actionCode == 9);
+		GameLoop.clearCurrent();
+		assertEquals(9, ((ActionBase) mode.payload).actionCode);
+		assertEquals(2, ((ActionBase) mode.payload).primaryArg);
+	}
+
+	@Test
 	public void thePlayScreensMenuOpensEachSettingsForm() throws Exception {
 		World world = World.getInstance();
 		world.activate();
