@@ -295,7 +295,8 @@ public class SessionTest {
 		ServerMenu.serverPort = "secret";
 		LevelSelect.currentName = "hero";
 		// as GameMidlet starts it
-		new Thread(new GameLoop(ActionQueue.getInstance())).start();
+		Thread loop = new Thread(new GameLoop(ActionQueue.getInstance()));
+		loop.start();
 		server.setSoTimeout(20000);
 		accept();
 		assertEquals(true, GameScreen.activeScene instanceof ServerMenu);
@@ -304,6 +305,10 @@ public class SessionTest {
 		assertEquals("ann", login.readUTF());
 		assertEquals("secret", login.readUTF());
 		assertEquals("hero", nextBody(43).readUTF());
+		// the loop ends once the session is stopped
+		ActionQueue.running = false;
+		loop.join(10000);
+		assertEquals(false, loop.isAlive());
 	}
 
 	@Test
