@@ -12,8 +12,8 @@ public final class ItemInfo {
 
    public ItemInfo(byte kind, String labelText, String nameText, String[] keys, short[] ids, short size) {
       this.kind = kind;
-      this.labels = Fonts.fontLabel.splitText(labelText, consts[0]);
-      this.names = Fonts.fontMenu.splitText(nameText, consts[0]);
+      this.labels = BitmapFont.fontLabel.splitText(labelText, consts[0]);
+      this.names = BitmapFont.fontMenu.splitText(nameText, consts[0]);
       this.keys = keys;
       this.ids = ids;
       this.size = size;

@@ -24,8 +24,8 @@ public final class PathWalker extends Layer {
 
         for (int i = 0; i < pts.size(); i++) {
             CellKey p = (CellKey) pts.elementAt(i);
-            if (p != null && (FixedMath.abs(p.xCoord - start.xCoord) >= 100
-                    || FixedMath.abs(p.yCoord - start.yCoord) >= 50)) {
+            if (p != null && (MathUtil.abs(p.xCoord - start.xCoord) >= 100
+                    || MathUtil.abs(p.yCoord - start.yCoord) >= 50)) {
                 pts.removeElementAt(i);
             }
         }
@@ -123,7 +123,7 @@ public final class PathWalker extends Layer {
                 if (empty != 0) {
                     genCheck:
                     {
-                        int pickIndex = FixedMath.random(empty);
+                        int pickIndex = MathUtil.randomInt(empty);
 
                         int emptyCount = 0;
 
@@ -148,27 +148,27 @@ public final class PathWalker extends Layer {
             {
                 int parentIdx = lanes[laneIdx].size() - 1;
                 CellKey dest = (CellKey) list.elementAt(laneIdx);
-                int src = FixedMath.angle(dest.xCoord - parentX, -(dest.yCoord - parentY));
-                int len = FixedMath.random(15) + 10;
+                int src = MathUtil.atan2(dest.xCoord - parentX, -(dest.yCoord - parentY));
+                int len = MathUtil.randomInt(15) + 10;
                 int factor = 0;
                 while (true) {
                     int angle = 0;
                     if (factor != 0) {
-                        angle = src - 5 + FixedMath.random(10);
+                        angle = src - 5 + MathUtil.randomInt(10);
                     }
-                    angle = FixedMath.normalizeAngle(angle);
+                    angle = MathUtil.normalizeAngle(angle);
 
-                    int dx = len * factor * FixedMath.cos(angle) >> 10;
-                    int dy = -(len * factor * FixedMath.sin(angle)) >> 10;
+                    int dx = len * factor * MathUtil.cos(angle) >> 10;
+                    int dy = -(len * factor * MathUtil.sin(angle)) >> 10;
 
                     CellKey newP = new CellKey(
                             (parentX + dx),
                             (parentY + dy),
                             parentIdx++);
                     lanes[laneIdx].addElement(newP);
-                    int dist = FixedMath.distance(parentX, parentY,
+                    int dist = MathUtil.distance(parentX, parentY,
                             parentX + dx, parentY + dy);
-                    int distEnd = FixedMath.distance(parentX, parentY,
+                    int distEnd = MathUtil.distance(parentX, parentY,
                             dest.xCoord, dest.yCoord);
                     if (dist >= distEnd - 20) {
                         break spawnLoop;
@@ -195,16 +195,16 @@ public final class PathWalker extends Layer {
             for (int j = 2 - 1; j < spawnY; j++) {
                 CellKey p = (CellKey) lanes[i].elementAt(j);
 
-                int rings = FixedMath.random(2);
+                int rings = MathUtil.randomInt(2);
 
                 for (int z = 0; z < rings; z++) {
-                    int tDeviation = 180 + FixedMath.random(180);
-                    int deviation = 5 + FixedMath.random(10);
+                    int tDeviation = 180 + MathUtil.randomInt(180);
+                    int deviation = 5 + MathUtil.randomInt(10);
 
                     int rdx = (deviation
-                            * FixedMath.cos(FixedMath.normalizeAngle(tDeviation))) >> 10;
+                            * MathUtil.cos(MathUtil.normalizeAngle(tDeviation))) >> 10;
                     int rdy = -(deviation
-                            * FixedMath.sin(FixedMath.normalizeAngle(tDeviation))) >> 10;
+                            * MathUtil.sin(MathUtil.normalizeAngle(tDeviation))) >> 10;
 
                     CellKey np = new CellKey((p.xCoord + rdx),
                             (p.yCoord + rdy), j);
