@@ -7,7 +7,7 @@ public class Board {
 	public static Object cachedView;
 	public static javax.microedition.lcdui.Image captionImage;
 	public int[] cellFlags;
-	public static SyncVector creatures;
+	public static SyncVector creatures = new SyncVector();
 	public static int currentIndex;
 	public int[] distances;
 	public static javax.microedition.lcdui.Image focusedImage;
@@ -60,7 +60,8 @@ public class Board {
 	public static SyncVector tracked;
 	public static int[] unitHandles;
 	public static int[] unitIds;
-	public static SpatialHash units;
+	// the other players in sight (Actor3, id as dangerLevel), the monsters in sight
+	public static SpatialHash units = new SpatialHash();
 	public static int viewHeight;
 	public static int viewStartX;
 	public static int viewStartY;
@@ -86,13 +87,22 @@ public class Board {
 		return null;
 	}
 	public static Actor3 findById(int a0) {
+		return find(creatures, a0);
+	}
+	static Actor3 find(java.util.Vector in, int id) {
+		for (int i = 0; i < in.size(); i++) {
+			Actor3 one = (Actor3) in.elementAt(i);
+			if (one.dangerLevel == id) {
+				return one;
+			}
+		}
 		return null;
 	}
 	public static Actor3 findCreature(int a0) {
-		return null;
+		return find(creatures, a0);
 	}
 	public static Actor3 findUnit(int a0) {
-		return null;
+		return find(units, a0);
 	}
 	public static Actor3 getActor(int a0) {
 		return null;
@@ -116,13 +126,22 @@ public class Board {
 		
 	}
 	public static int moveUnit(int a0, int a1, int a2) {
-		return 0;
+		// the player in sight with this id stands at (x, y) now, a new one joins those in sight
+		Actor3 unit = find(units, a0);
+		if (unit == null) {
+			unit = new Actor3();
+			unit.dangerLevel = a0;
+			units.addElement(unit);
+		}
+		unit.posX = a1;
+		unit.posY = a2;
+		return units.indexOf(unit);
 	}
 	public void redraw() {
 		
 	}
 	public static void removeUnit(int a0) {
-		
+		units.removeElement(find(units, a0));
 	}
 	public static void resetActor(int a0) {
 		

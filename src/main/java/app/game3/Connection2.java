@@ -223,6 +223,19 @@ public class Connection2 {
 				// a line of the server's own (counts, stop), read by the automatic play's session
 				GameSession.onServerMessage(in.readUTF());
 				break;
+			case 108: {
+				// another player in sight: id, name, place
+				int id = in.readInt();
+				String name = in.readUTF();
+				int x = in.readInt();
+				Board.moveUnit(id, x, in.readInt());
+				Board.findUnit(id).label = name;
+				break;
+			}
+			case 109:
+				// one out of sight
+				Board.removeUnit(in.readInt());
+				break;
 			case 107:
 				// a character's dialog text: the automatic play picks its work from it, and a wait for
 				// the dialog ends

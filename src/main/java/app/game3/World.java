@@ -5,7 +5,7 @@ public class World extends Screen3 implements EventSink {
 	// the play screen's menu (its left soft key and GameScreen.showMainMenu): the map, the
 	// automatic play's modes, the settings forms of the automatic play
 	public static final int MENU = 7000;
-	public static SyncVector actors;
+	public static SyncVector actors = new SyncVector();
 	public Point camera;
 	public Widget centerWidget;
 	public int direction;
@@ -24,8 +24,8 @@ public class World extends Screen3 implements EventSink {
 	public static void clearBoard() {
 		
 	}
-	public static Actor3 findActor(int a0) {
-		return null;
+	public static Actor3 findActor(int id) {
+		return Board.find(actors, id);
 	}
 	public static int getActiveCount() {
 		return 0;

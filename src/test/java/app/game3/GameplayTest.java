@@ -59,4 +59,32 @@ public class GameplayTest {
 		player.takeDamage(40, 0, true, 0);
 		assertEquals(0, player.hp);
 	}
+
+	@Test
+	public void anotherPlayerComesIntoSightMovesAndLeaves() throws Exception {
+		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream out = new java.io.DataOutputStream(body);
+		out.writeInt(41);
+		out.writeUTF("bo");
+		out.writeInt(10);
+		out.writeInt(20);
+		server.sends(108, body);
+		SessionTest.waitFor(() -> Board.findUnit(41) != null);
+		assertEquals("bo", Board.findUnit(41).label);
+		assertEquals(20, Board.findUnit(41).posY);
+
+		out.writeInt(41);
+		out.writeUTF("bo");
+		out.writeInt(11);
+		out.writeInt(22);
+		server.sends(108, body);
+		SessionTest.waitFor(() -> Board.findUnit(41).posX == 11);
+		assertEquals(22, Board.findUnit(41).posY);
+		assertEquals(1, Board.units.size());
+
+		out.writeInt(41);
+		server.sends(109, body);
+		SessionTest.waitFor(() -> Board.findUnit(41) == null);
+		assertEquals(0, Board.units.size());
+	}
 }
