@@ -162,7 +162,7 @@ public final class AnimationEffect extends Effect {
             transform = constants[2];
          }
 
-         Sprites.drawImage(g, imageId, x, y, transform, constants[3]);
+         SpriteSheet2.drawFrame(g, imageId, x, y, transform, constants[3]);
       }
 
    }

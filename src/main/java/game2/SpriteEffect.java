@@ -127,7 +127,7 @@ public final class SpriteEffect extends Layer {
         if (isNonZero(GameScreen.isTouchInside(drawX, drawY) ? 1 : 0)) {
             int spriteId = animation.parts[frameIndex].frame;
             int rotation = isEqual(direction, constants[INDEX0]) ? constants[INDEX1] : constants[INDEX3];
-            TileSheet.draw(g, spriteId, drawX, drawY, rotation, constants[INDEX4]);
+            SpriteSheet2.drawFrame(g, spriteId, drawX, drawY, rotation, constants[INDEX4]);
         }
     }
 

@@ -92,24 +92,24 @@ public final class StatusIcon extends Unit {
                     // The marker sprite appears only while this icon is the player's selected
                     // cell. It is lifted by animFrame plus one.
                     if (isNotNull(Unit.getInstance().cellRef) && isNonZero(Unit.getInstance().cellRef.equals(this) ? 1 : 0)) {
-                        SpriteRenderer.drawFrame(g, StatusIcon.consts[16], this.posX, this.posY - this.animFrame - StatusIcon.consts[3], StatusIcon.consts[0], StatusIcon.consts[17]);
+                        SpriteSheet2.drawFrame(g, StatusIcon.consts[16], this.posX, this.posY - this.animFrame - StatusIcon.consts[3], StatusIcon.consts[0], StatusIcon.consts[17]);
                     }
-                    SpriteRenderer.drawFrame(g, StatusIcon.consts[18], this.posX, this.posY, StatusIcon.consts[0], StatusIcon.consts[17]);
+                    SpriteSheet2.drawFrame(g, StatusIcon.consts[18], this.posX, this.posY, StatusIcon.consts[0], StatusIcon.consts[17]);
                     // The count is placed by fontMenu's lastMetric even though it is drawn with
                     // fontItalic, so it depends on the last fontMenu measurement.
                     BitmapFont.fontItalic.drawText(g, String.valueOf(Config.count), this.posX, this.posY - StatusIcon.consts[7] - StatusIcon.consts[5] - BitmapFont.fontMenu.lastMetric, StatusIcon.consts[5]);
                 }
                 else if (isEqual(this.frameInfo.frameCount, StatusIcon.consts[19])) {
                     if (isNotNull(Unit.getInstance().cellRef) && isNonZero(Unit.getInstance().cellRef.equals(this) ? 1 : 0)) {
-                        SpriteRenderer.drawFrame(g, StatusIcon.consts[16], this.posX, this.posY - this.animFrame - StatusIcon.consts[3], StatusIcon.consts[0], StatusIcon.consts[17]);
+                        SpriteSheet2.drawFrame(g, StatusIcon.consts[16], this.posX, this.posY - this.animFrame - StatusIcon.consts[3], StatusIcon.consts[0], StatusIcon.consts[17]);
                     }
-                    SpriteRenderer.drawFrame(g, StatusIcon.consts[20], this.posX, this.posY, StatusIcon.consts[0], StatusIcon.consts[17]);
+                    SpriteSheet2.drawFrame(g, StatusIcon.consts[20], this.posX, this.posY, StatusIcon.consts[0], StatusIcon.consts[17]);
                 }
                 else if (isEqual(this.frameInfo.frameCount, StatusIcon.consts[21])) {
                     if (isNotNull(Unit.getInstance().cellRef) && isNonZero(Unit.getInstance().cellRef.equals(this) ? 1 : 0)) {
-                        SpriteRenderer.drawFrame(g, StatusIcon.consts[16], this.posX, this.posY - this.animFrame - StatusIcon.consts[3], StatusIcon.consts[0], StatusIcon.consts[17]);
+                        SpriteSheet2.drawFrame(g, StatusIcon.consts[16], this.posX, this.posY - this.animFrame - StatusIcon.consts[3], StatusIcon.consts[0], StatusIcon.consts[17]);
                     }
-                    SpriteRenderer.drawFrame(g, StatusIcon.consts[22], this.posX, this.posY, StatusIcon.consts[0], StatusIcon.consts[17]);
+                    SpriteSheet2.drawFrame(g, StatusIcon.consts[22], this.posX, this.posY, StatusIcon.consts[0], StatusIcon.consts[17]);
                 }
                 else {
                     // flags, duration and startFrame each index World.frameSets. An index outside
@@ -124,23 +124,23 @@ public final class StatusIcon extends Unit {
                     if (isEqual(this.direction2, StatusIcon.consts[3])) {
                         // The parts are drawn in the order set, set2, set3, so later parts overlap
                         // earlier ones.
-                        SpriteRenderer.drawFrame(g, set.frames[Unit.layoutTable[this.action][StatusIcon.consts[0]][StatusIcon.consts[0]]].frameIndex, this.posX + Unit.layoutTable[this.action][StatusIcon.consts[0]][StatusIcon.consts[3]] + set.frames[Unit.layoutTable[this.action][StatusIcon.consts[0]][StatusIcon.consts[0]]].offsetX, this.posY - Unit.layoutTable[this.action][StatusIcon.consts[0]][StatusIcon.consts[5]] + set.frames[Unit.layoutTable[this.action][StatusIcon.consts[0]][StatusIcon.consts[0]]].offsetY, StatusIcon.consts[0], StatusIcon.consts[0]);
-                        SpriteRenderer.drawFrame(g, set2.frames[Unit.layoutTable[this.action][StatusIcon.consts[3]][StatusIcon.consts[0]]].frameIndex, this.posX + Unit.layoutTable[this.action][StatusIcon.consts[3]][StatusIcon.consts[3]] + set2.frames[Unit.layoutTable[this.action][StatusIcon.consts[3]][StatusIcon.consts[0]]].offsetX, this.posY - Unit.layoutTable[this.action][StatusIcon.consts[3]][StatusIcon.consts[5]] + set2.frames[Unit.layoutTable[this.action][StatusIcon.consts[3]][StatusIcon.consts[0]]].offsetY, StatusIcon.consts[0], StatusIcon.consts[0]);
-                        SpriteRenderer.drawFrame(g, set3.frames[Unit.layoutTable[this.action][StatusIcon.consts[5]][StatusIcon.consts[0]]].frameIndex, this.posX + Unit.layoutTable[this.action][StatusIcon.consts[5]][StatusIcon.consts[3]] + set3.frames[Unit.layoutTable[this.action][StatusIcon.consts[5]][StatusIcon.consts[0]]].offsetX, this.posY - Unit.layoutTable[this.action][StatusIcon.consts[5]][StatusIcon.consts[5]] + set3.frames[Unit.layoutTable[this.action][StatusIcon.consts[5]][StatusIcon.consts[0]]].offsetY, StatusIcon.consts[0], StatusIcon.consts[0]);
+                        SpriteSheet2.drawFrame(g, set.frames[Unit.layoutTable[this.action][StatusIcon.consts[0]][StatusIcon.consts[0]]].frameIndex, this.posX + Unit.layoutTable[this.action][StatusIcon.consts[0]][StatusIcon.consts[3]] + set.frames[Unit.layoutTable[this.action][StatusIcon.consts[0]][StatusIcon.consts[0]]].offsetX, this.posY - Unit.layoutTable[this.action][StatusIcon.consts[0]][StatusIcon.consts[5]] + set.frames[Unit.layoutTable[this.action][StatusIcon.consts[0]][StatusIcon.consts[0]]].offsetY, StatusIcon.consts[0], StatusIcon.consts[0]);
+                        SpriteSheet2.drawFrame(g, set2.frames[Unit.layoutTable[this.action][StatusIcon.consts[3]][StatusIcon.consts[0]]].frameIndex, this.posX + Unit.layoutTable[this.action][StatusIcon.consts[3]][StatusIcon.consts[3]] + set2.frames[Unit.layoutTable[this.action][StatusIcon.consts[3]][StatusIcon.consts[0]]].offsetX, this.posY - Unit.layoutTable[this.action][StatusIcon.consts[3]][StatusIcon.consts[5]] + set2.frames[Unit.layoutTable[this.action][StatusIcon.consts[3]][StatusIcon.consts[0]]].offsetY, StatusIcon.consts[0], StatusIcon.consts[0]);
+                        SpriteSheet2.drawFrame(g, set3.frames[Unit.layoutTable[this.action][StatusIcon.consts[5]][StatusIcon.consts[0]]].frameIndex, this.posX + Unit.layoutTable[this.action][StatusIcon.consts[5]][StatusIcon.consts[3]] + set3.frames[Unit.layoutTable[this.action][StatusIcon.consts[5]][StatusIcon.consts[0]]].offsetX, this.posY - Unit.layoutTable[this.action][StatusIcon.consts[5]][StatusIcon.consts[5]] + set3.frames[Unit.layoutTable[this.action][StatusIcon.consts[5]][StatusIcon.consts[0]]].offsetY, StatusIcon.consts[0], StatusIcon.consts[0]);
                         "".length();
                         if ((0x74 ^ 0x71) <= 0) {
                             return;
                         }
                     }
                     else {
-                        SpriteRenderer.drawFrame(g, set.frames[Unit.layoutTable[this.action][StatusIcon.consts[0]][StatusIcon.consts[0]]].frameIndex, this.posX - Unit.layoutTable[this.action][StatusIcon.consts[0]][StatusIcon.consts[3]] - set.frames[Unit.layoutTable[this.action][StatusIcon.consts[0]][StatusIcon.consts[0]]].offsetX, this.posY - Unit.layoutTable[this.action][StatusIcon.consts[0]][StatusIcon.consts[5]] + set.frames[Unit.layoutTable[this.action][StatusIcon.consts[0]][StatusIcon.consts[0]]].offsetY, StatusIcon.consts[5], StatusIcon.consts[23]);
-                        SpriteRenderer.drawFrame(g, set2.frames[Unit.layoutTable[this.action][StatusIcon.consts[3]][StatusIcon.consts[0]]].frameIndex, this.posX - Unit.layoutTable[this.action][StatusIcon.consts[3]][StatusIcon.consts[3]] - set2.frames[Unit.layoutTable[this.action][StatusIcon.consts[3]][StatusIcon.consts[0]]].offsetX, this.posY - Unit.layoutTable[this.action][StatusIcon.consts[3]][StatusIcon.consts[5]] + set2.frames[Unit.layoutTable[this.action][StatusIcon.consts[3]][StatusIcon.consts[0]]].offsetY, StatusIcon.consts[5], StatusIcon.consts[23]);
-                        SpriteRenderer.drawFrame(g, set3.frames[Unit.layoutTable[this.action][StatusIcon.consts[5]][StatusIcon.consts[0]]].frameIndex, this.posX - Unit.layoutTable[this.action][StatusIcon.consts[5]][StatusIcon.consts[3]] - set3.frames[Unit.layoutTable[this.action][StatusIcon.consts[5]][StatusIcon.consts[0]]].offsetX, this.posY - Unit.layoutTable[this.action][StatusIcon.consts[5]][StatusIcon.consts[5]] + set3.frames[Unit.layoutTable[this.action][StatusIcon.consts[5]][StatusIcon.consts[0]]].offsetY, StatusIcon.consts[5], StatusIcon.consts[23]);
+                        SpriteSheet2.drawFrame(g, set.frames[Unit.layoutTable[this.action][StatusIcon.consts[0]][StatusIcon.consts[0]]].frameIndex, this.posX - Unit.layoutTable[this.action][StatusIcon.consts[0]][StatusIcon.consts[3]] - set.frames[Unit.layoutTable[this.action][StatusIcon.consts[0]][StatusIcon.consts[0]]].offsetX, this.posY - Unit.layoutTable[this.action][StatusIcon.consts[0]][StatusIcon.consts[5]] + set.frames[Unit.layoutTable[this.action][StatusIcon.consts[0]][StatusIcon.consts[0]]].offsetY, StatusIcon.consts[5], StatusIcon.consts[23]);
+                        SpriteSheet2.drawFrame(g, set2.frames[Unit.layoutTable[this.action][StatusIcon.consts[3]][StatusIcon.consts[0]]].frameIndex, this.posX - Unit.layoutTable[this.action][StatusIcon.consts[3]][StatusIcon.consts[3]] - set2.frames[Unit.layoutTable[this.action][StatusIcon.consts[3]][StatusIcon.consts[0]]].offsetX, this.posY - Unit.layoutTable[this.action][StatusIcon.consts[3]][StatusIcon.consts[5]] + set2.frames[Unit.layoutTable[this.action][StatusIcon.consts[3]][StatusIcon.consts[0]]].offsetY, StatusIcon.consts[5], StatusIcon.consts[23]);
+                        SpriteSheet2.drawFrame(g, set3.frames[Unit.layoutTable[this.action][StatusIcon.consts[5]][StatusIcon.consts[0]]].frameIndex, this.posX - Unit.layoutTable[this.action][StatusIcon.consts[5]][StatusIcon.consts[3]] - set3.frames[Unit.layoutTable[this.action][StatusIcon.consts[5]][StatusIcon.consts[0]]].offsetX, this.posY - Unit.layoutTable[this.action][StatusIcon.consts[5]][StatusIcon.consts[5]] + set3.frames[Unit.layoutTable[this.action][StatusIcon.consts[5]][StatusIcon.consts[0]]].offsetY, StatusIcon.consts[5], StatusIcon.consts[23]);
                     }
                     // The overlay runs only after update has chosen animator2 and reset arena2 to
                     // 0. updateCursorMove sets arena2 to -1, which hides the overlay until then.
                     if (isNonNegative(this.arena2) && isNotNull(this.animator2) && isZero(this.layer2)) {
-                        SpriteRenderer.drawFrame(g, this.animator2.frames[this.arena2].imageId, this.posX + this.animator2.frames[this.arena2].offsetX, this.posY + this.animator2.frames[this.arena2].offsetY, StatusIcon.consts[0], StatusIcon.consts[6]);
+                        SpriteSheet2.drawFrame(g, this.animator2.frames[this.arena2].imageId, this.posX + this.animator2.frames[this.arena2].offsetX, this.posY + this.animator2.frames[this.arena2].offsetY, StatusIcon.consts[0], StatusIcon.consts[6]);
                         // The frame advances on every second game frame and wraps to 0. For
                         // example, with 4 frames it shows 0,0,1,1,2,2,3,3,0.
                         if (isZero(GameScreen.frameCounter % StatusIcon.consts[5])) {
@@ -155,7 +155,7 @@ public final class StatusIcon extends Unit {
                     // it.
                     if (isNotNull(Unit.getInstance().cellRef) && isNonZero(Unit.getInstance().cellRef.equals(this) ? 1 : 0)) {
                         BitmapFont.fontCaption.drawOutlinedText(g, new StringBuffer().append(this.frameInfo.label).append(" [").append(this.frameInfo.frameCount).append("]").toString(), this.posX, this.posY - this.animFrame - BitmapFont.fontMenu.lastMetric - StatusIcon.consts[2], StatusIcon.consts[5], BitmapFont.fontButton);
-                        SpriteRenderer.drawFrame(g, StatusIcon.consts[16], this.posX, this.posY - this.animFrame - StatusIcon.consts[5], StatusIcon.consts[0], StatusIcon.consts[17]);
+                        SpriteSheet2.drawFrame(g, StatusIcon.consts[16], this.posX, this.posY - this.animFrame - StatusIcon.consts[5], StatusIcon.consts[0], StatusIcon.consts[17]);
                     }
                     else {
                         BitmapFont.fontCaption.drawOutlinedText(g, new StringBuffer().append(this.frameInfo.label).append(" [").append(this.frameInfo.frameCount).append("]").toString(), this.posX, this.posY - this.animFrame - StatusIcon.consts[6] - BitmapFont.fontMenu.lastMetric, StatusIcon.consts[5], BitmapFont.fontButton);
