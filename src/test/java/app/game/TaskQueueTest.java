@@ -328,4 +328,39 @@ public class TaskQueueTest {
 		assertEquals("rival", in.readUTF());
 		assertEquals(11211, in.readInt());
 	}
+
+	@Test
+	public void anUpgradeRoundWithoutItsItemBuysItFromTheShopListTheServerSendsWhenItsCharacterIsTalkedTo() throws Exception {
+		DataInputStream in = connect();
+		Chapter sword = new Chapter((short) 12, (byte) 1, (byte) 0, "", "", (byte) 1, (short) 0, (short) 0, true);
+		Unit player = Unit.getInstance();
+		player.equipment = new TimedEntry[4]; // not worn, in neither the bag nor the storage
+		player.items = new TimedEntry[2];
+		player.storage = new TimedEntry[2];
+		set("targetItem", sword);
+		set("state", Integer.valueOf(1));
+		set("failed", Boolean.FALSE);
+		set("roundComplete", Boolean.FALSE);
+		set("pendingEntry", null);
+		Config.currentMap = CommandHandler.homeMap;
+		new Thread(() -> new MissionScreen().update()).start();
+		expect(in, 173); // the shop's character talked to
+		in.skipBytes(12);
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeByte(1); // the shop of kind 1, not job 1's list
+		body.writeBoolean(false);
+		body.writeByte(2); // its stock: item 9 at page 0, place 0; item 12 at page 2, place 5
+		body.writeShort(9);
+		body.writeByte(0);
+		body.writeByte(0);
+		body.writeShort(12);
+		body.writeByte(2);
+		body.writeByte(5);
+		MessagesTest.send(111, bytes);
+		SessionTest.expect(in, 105); // bought
+		assertEquals(2, in.readInt());
+		assertEquals(5, in.readInt());
+		assertEquals(1, in.readInt());
+	}
 }
