@@ -233,7 +233,7 @@ public class World extends Screen implements EventListener {
                 }
                 for (int i = 0; i < kinds; i++) {
                     ScheduledTask2 timed = new ScheduledTask2();
-                    timed.slot = i;
+                    timed.setup(i, mapId, zoneId);
                     items.addElement(new Button(timed.toString(), this, 7013, timed));
                 }
                 GameCanvas.track.layoutItems(items);

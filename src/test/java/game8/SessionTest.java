@@ -600,6 +600,35 @@ public class SessionTest {
 	}
 
 	@Test
+	public void aTimedTaskStartedOffTheMapAndZoneItWasChosenOnHeadsBackThere() throws Exception {
+		GameCanvas.connect();
+		accept();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeByte(1);
+		body.writeUTF("wolf");
+		body.write(new byte[3]);
+		serverSends(111, bytes);
+		body.writeInt(6);
+		body.writeInt(2);
+		serverSends(101, bytes);
+		waitFor(() -> Actor.frames != null && Actor.frames.length == 1 && World.zoneId == 2);
+		ActionBase.setRunning(false);
+		World.getInstance().onEvent(7002, null);
+		Button timed = (Button) GameCanvas.track.items.elementAt(13);
+		assertTrue(timed.payload instanceof ScheduledTask2);
+		body.writeInt(8);
+		body.writeInt(0);
+		serverSends(101, bytes);
+		waitFor(() -> World.mapId == 8);
+		timed.fire();
+		DataInputStream sent = nextBody(48);
+		GameLoop.clearCurrent();
+		assertEquals(6, sent.readInt());
+		assertEquals(2, sent.readInt());
+	}
+
+	@Test
 	public void theFirstModeMovesTheCharacterNamedInItsSettingsFormAndSendsItsName() throws Exception {
 		GameCanvas.connect();
 		accept();
