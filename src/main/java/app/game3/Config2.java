@@ -43,14 +43,15 @@ public class Config2 {
 	public static void flushState() {
 		
 	}
+	// the map's picture, while the map is shown
 	public static void init() {
-		
+		iconImage = GameScreen.loadImage(StringCipher.decrypt(""));
 	}
 	public static boolean isFlagSet(int a0) {
 		return false;
 	}
 	public static void release() {
-		
+		iconImage = null;
 	}
 	public static void select(int a0) {
 		

@@ -163,8 +163,16 @@ public class GameScreen extends AbstractView implements EventSink {
 			keyPressed[key] = false;
 		}
 	}
-	public static javax.microedition.lcdui.Image loadImage(String a0) {
-		return null;
+	// an image of the game's resources; one the suite lacks (its name is hidden) is blank
+	public static javax.microedition.lcdui.Image loadImage(String name) {
+		try {
+			java.io.InputStream in = ResourceLoader.open(name);
+			if (in != null) {
+				return javax.microedition.lcdui.Image.createImage(in);
+			}
+		} catch (java.io.IOException e) {
+		}
+		return javax.microedition.lcdui.Image.createImage(1, 1);
 	}
 	public void moveTo(int a0, int a1) {
 		
@@ -280,7 +288,7 @@ public class GameScreen extends AbstractView implements EventSink {
 		world.onEvent(World.MENU, null);
 	}
 	public static void showMessage(String text) {
-		MessageQueue.add(text, 3000, Fonts.noteFont);
+		MessageQueue.add(text, 3000, BitmapFont.noteFont);
 	}
 	public static void showTitleMenu() {
 		new ServerMenu().show();

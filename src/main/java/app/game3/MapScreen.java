@@ -145,13 +145,13 @@ public final class MapScreen extends Screen3 implements EventSink {
 
                 if (isNonNegative(activeIndex)) {
                     i7 = isLess(pointX[activeIndex], constants[24]) ? constants[0] : isGreater(pointX[activeIndex], constants[25]) ? constants[16] : constants[4];
-                    Fonts.textFont.drawOutlinedText(k, Config2.labels[activeIndex], pointX[activeIndex] + offsetX, (pointY[activeIndex] + offsetY) - constants[5], i7, Fonts.keyFont);
+                    Fonts.textFont.drawOutlinedText(k, Config2.labels[activeIndex], pointX[activeIndex] + offsetX, (pointY[activeIndex] + offsetY) - constants[5], i7, BitmapFont.keyFont);
                     k.drawImage(markerImage, pointX[activeIndex] + offsetX, pointY[activeIndex] + offsetY, constants[17]);
                     markerShown = constants[16];
                     labelY = pointY[activeIndex] - constants[5];
                 } else if (!isEqual(pointX[Config2.currentIndex], constants[16]) || notEqual(pointY[Config2.currentIndex], constants[16])) {
                     labelY = pointY[Config2.currentIndex] - constants[5];
-                    Fonts.outlineFont.drawOutlinedText(k, Config2.labels[Config2.currentIndex], pointX[Config2.currentIndex] + offsetX, (pointY[Config2.currentIndex] + offsetY) - constants[5], i7, Fonts.keyFont);
+                    Fonts.outlineFont.drawOutlinedText(k, Config2.labels[Config2.currentIndex], pointX[Config2.currentIndex] + offsetX, (pointY[Config2.currentIndex] + offsetY) - constants[5], i7, BitmapFont.keyFont);
                 }
                 for (int i8 = constants[0]; isLess(i8, Actor3.getInstance().hitbox.size());) {
                     MapCell cell = (MapCell) Actor3.getInstance().hitbox.elementAt(i8);
@@ -173,7 +173,7 @@ public final class MapScreen extends Screen3 implements EventSink {
                         cellY -= 5;
                     }
 
-                    Fonts.outlineFont.drawOutlinedText(k, Config2.labels[selectedIndex], selectedX + offsetX, cellY + offsetY, i7, Fonts.keyFont);
+                    Fonts.outlineFont.drawOutlinedText(k, Config2.labels[selectedIndex], selectedX + offsetX, cellY + offsetY, i7, BitmapFont.keyFont);
                 }
 
             }
@@ -185,7 +185,7 @@ public final class MapScreen extends Screen3 implements EventSink {
 
         if (isPositive(selectedIndex)) {
             int textY = isNonZero(markerShown) ? constants[27] : constants[20];
-            Fonts.outlineFont.drawOutlinedText(k, new StringBuffer().append(StringCipher.decrypt("")).append(selectedIndex).toString(), constants[20], textY, constants[0], Fonts.keyFont);
+            Fonts.outlineFont.drawOutlinedText(k, new StringBuffer().append(StringCipher.decrypt("")).append(selectedIndex).toString(), constants[20], textY, constants[0], BitmapFont.keyFont);
         }
 
         if (isNonZero(markerShown)) {
@@ -382,21 +382,21 @@ public final class MapScreen extends Screen3 implements EventSink {
 
         relayout();
         findSelectedIndex();
-        Fonts.readoutFont.image = null;
-        Fonts.titleFont.image = null;
-        Fonts.quoteFont.image = null;
-        Fonts.statusFont.image = null;
-        Fonts.statusFont.image = null;
-        Fonts.popupFont.image = null;
-        Fonts.gameFont.image = null;
-        Fonts.menuFont.image = null;
-        Fonts.headerFont.image = null;
-        Fonts.noteFont.image = null;
-        Fonts.labelFont.image = null;
-        Fonts.buttonFont.image = null;
-        Fonts.captionFont.image = null;
-        Fonts.primaryFont.image = null;
-        Fonts.errorFont.image = null;
+        BitmapFont.readoutFont.image = null;
+        BitmapFont.titleFont.image = null;
+        BitmapFont.quoteFont.image = null;
+        BitmapFont.statusFont.image = null;
+        BitmapFont.statusFont.image = null;
+        BitmapFont.popupFont.image = null;
+        BitmapFont.gameFont.image = null;
+        BitmapFont.menuFont.image = null;
+        BitmapFont.headerFont.image = null;
+        BitmapFont.noteFont.image = null;
+        BitmapFont.labelFont.image = null;
+        BitmapFont.buttonFont.image = null;
+        BitmapFont.captionFont.image = null;
+        BitmapFont.primaryFont.image = null;
+        BitmapFont.errorFont.image = null;
         System.gc();
         Config2.lastIndex = Config2.currentIndex;
     }
@@ -810,21 +810,21 @@ public final class MapScreen extends Screen3 implements EventSink {
         System.gc();
         Config2.release();
         SpriteSheet2.loadImages();
-        Fonts.readoutFont.loadImage();
-        Fonts.titleFont.loadImage();
-        Fonts.quoteFont.loadImage();
-        Fonts.statusFont.loadImage();
-        Fonts.statusFont.loadImage();
-        Fonts.popupFont.loadImage();
-        Fonts.gameFont.loadImage();
-        Fonts.menuFont.loadImage();
-        Fonts.headerFont.loadImage();
-        Fonts.noteFont.loadImage();
-        Fonts.labelFont.loadImage();
-        Fonts.buttonFont.loadImage();
-        Fonts.captionFont.loadImage();
-        Fonts.primaryFont.loadImage();
-        Fonts.errorFont.loadImage();
+        BitmapFont.readoutFont.loadImage();
+        BitmapFont.titleFont.loadImage();
+        BitmapFont.quoteFont.loadImage();
+        BitmapFont.statusFont.loadImage();
+        BitmapFont.statusFont.loadImage();
+        BitmapFont.popupFont.loadImage();
+        BitmapFont.gameFont.loadImage();
+        BitmapFont.menuFont.loadImage();
+        BitmapFont.headerFont.loadImage();
+        BitmapFont.noteFont.loadImage();
+        BitmapFont.labelFont.loadImage();
+        BitmapFont.buttonFont.loadImage();
+        BitmapFont.captionFont.loadImage();
+        BitmapFont.primaryFont.loadImage();
+        BitmapFont.errorFont.loadImage();
     }
 
     private static void initConstants() {

@@ -93,4 +93,17 @@ public class GameCanvasTest {
 		assertEquals(null, GameScreen.board.menuItems);
 		assertTrue(GameScreen.currentScene == World.getInstance());
 	}
+
+	@Test
+	public void theMapOpensFromThePlayScreensMenuAndItsBackButtonReturnsToThePlayScreen() throws Exception {
+		Suite.start();
+		GameScreen game = GameScreen.getInstance();
+		GameScreen.showMainMenu();
+		game.keyPressed(Canvas.KEY_NUM5);
+		game.reset4();
+		assertTrue(GameScreen.currentScene == MapScreen.getInstance());
+		game.keyPressed(-7);
+		game.reset4();
+		assertTrue(GameScreen.currentScene == World.getInstance());
+	}
 }
