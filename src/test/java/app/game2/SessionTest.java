@@ -106,6 +106,11 @@ public class SessionTest {
 		waitFor(() -> World.lookupUnit(7) != null);
 		assertEquals(30, World.lookupUnit(7).posX);
 		assertEquals(40, World.lookupUnit(7).posY);
+
+		send(MessageHandler.PLAYER, body(35, 50, 4));
+		waitFor(() -> Unit.getInstance().maxHp == 50);
+		assertEquals(35, Unit.getInstance().hp);
+		assertEquals(4, Unit.getInstance().level);
 	}
 
 	@Test
