@@ -39,16 +39,16 @@ public final class Mover extends GameObject
         // after spawning.
         if (isEqual8(animIndex2, constants17[64]))
         {
-            Spawner.spawnTargeted(constants17[96], Actor.getInstance(), constants17[0]);
+            AnimationEffect.spawnTargeted(constants17[96], Actor.getInstance(), constants17[0]);
         } else if (isEqual8(animIndex2, constants17[61]))
         {
-            Spawner.spawnTargeted(constants17[62], Actor.getInstance(), constants17[0]);
+            AnimationEffect.spawnTargeted(constants17[62], Actor.getInstance(), constants17[0]);
         } else if (isEqual8(animIndex2, constants17[68]))
         {
-            Spawner.spawnTargeted(constants17[70], Actor.getInstance(), constants17[0]);
+            AnimationEffect.spawnTargeted(constants17[70], Actor.getInstance(), constants17[0]);
         } else if (isEqual8(animIndex2, constants17[71]))
         {
-            Spawner.spawnTargeted(constants17[72], Actor.getInstance(), constants17[0]);
+            AnimationEffect.spawnTargeted(constants17[72], Actor.getInstance(), constants17[0]);
         } else
 
         {
@@ -57,22 +57,22 @@ public final class Mover extends GameObject
             // constants17[0].
             if (((!(differs(this.animIndex2, constants17[73]) & differs(this.animIndex2, constants17[74])))))
             {
-                Spawner.spawnTargeted(constants17[105], Actor.getInstance(), constants17[18]);
+                AnimationEffect.spawnTargeted(constants17[105], Actor.getInstance(), constants17[18]);
                 return;
             }
             if (((!(differs(this.animIndex2, constants17[75]))) || (isEqual8(this.animIndex2, constants17[76]))))
             {
-                Spawner.spawnTargeted(constants17[104], Actor.getInstance(), constants17[0]);
+                AnimationEffect.spawnTargeted(constants17[104], Actor.getInstance(), constants17[0]);
                 return;
             }
             if (((!(differs(this.animIndex2, constants17[77]))) || (isEqual8(this.animIndex2, constants17[78]))))
             {
-                Spawner.spawnTargeted(constants17[104], Actor.getInstance(), constants17[0]);
+                AnimationEffect.spawnTargeted(constants17[104], Actor.getInstance(), constants17[0]);
                 return;
             }
             if (isEqual8(this.animIndex2, constants17[79]))
             {
-                Spawner.spawnTargeted(constants17[99], Actor.getInstance(), constants17[0]);
+                AnimationEffect.spawnTargeted(constants17[99], Actor.getInstance(), constants17[0]);
                 return;
             }
             if (((!(differs(this.animIndex2, constants17[81]))))
@@ -80,17 +80,17 @@ public final class Mover extends GameObject
             {
                 // From here on the spawns target the actor stored by bindTarget, not
                 // Actor.getInstance().
-                Spawner.spawnTargeted(constants17[103], held, constants17[0]);
+                AnimationEffect.spawnTargeted(constants17[103], held, constants17[0]);
                 return;
             }
             if (isEqual8(this.animIndex2, constants17[55]))
             {
-                Spawner.spawnTargeted(constants17[144], held, constants17[0]);
+                AnimationEffect.spawnTargeted(constants17[144], held, constants17[0]);
                 return;
             }
             if (isEqual8(this.animIndex2, constants17[55]))
             {
-                Spawner.spawnTargeted(constants17[145], held, constants17[0]);
+                AnimationEffect.spawnTargeted(constants17[145], held, constants17[0]);
                 return;
             }
         }

@@ -182,7 +182,7 @@ public final class Projectile extends GameObject {
                         } else {
                             sign = Projectile.constants[0];
                         }
-                        Effects.spawn(effectId, spawnX, spawnY, count, (byte)sign);
+                        AnimationEffect.spawnWithDirection(effectId, spawnX, spawnY, count, (byte)sign);
                         "".length();
                         if ((0x71 ^ 0x75) < (0x81 ^ 0x85)) {
                             return;
@@ -204,7 +204,7 @@ public final class Projectile extends GameObject {
                         } else {
                             sign = Projectile.constants[0];
                         }
-                        Particles.spawn(id, spawnX, spawnY, (byte)count, (short)lifetime, sign);
+                        SpriteInstance.spawn(id, spawnX, spawnY, (byte)count, (short)lifetime, sign);
                     }
                 }
                 this.currentFrame = Projectile.animations[this.animIndex].frames[this.direction][this.animFrame];
