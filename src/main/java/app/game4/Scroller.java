@@ -5,11 +5,16 @@ package app.game4;
  * not show is left at its plainest (empty bodies, default results).
  */
 public class Scroller {
+	public SyncVector items = new SyncVector();
 	public int selectedIndex;
 	public boolean useSecure;
 
-	public int setItems(SyncVector p0) {
-		return 0;
+	public void setItems(SyncVector p0) {
+		// the entries offered (the main menu's server list); the one chosen is activated
+		this.items = p0;
+		if (selectedIndex < 0 || selectedIndex >= p0.size()) {
+			selectedIndex = 0;
+		}
 	}
 
 }
