@@ -399,7 +399,7 @@ public final class AutoBetter extends Task {
     
     @Override
     public void handleCommand(final String sender, final String s) {
-        final String[] split = CommandHandler.split(s, " ");
+        final String[] split = StringUtil.split(s, " ");
         if (!isNonZero(this.idle ? 1 : 0)) {
             if (isNonZero(split[constants[1]].toLowerCase().equals(StringDecryptor.decode("")) ? 1 : 0)) {
                 final SyncVector pending = new SyncVector();

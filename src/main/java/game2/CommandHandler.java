@@ -197,20 +197,6 @@ public class CommandHandler {
 		Client.getInstance().sendMessage(a0, a1);
 	}
 
-	public static String[] split(String a0, String a1) {
-		java.util.Vector parts = new java.util.Vector();
-		int start = 0;
-		int at;
-		while ((at = a0.indexOf(a1, start)) >= 0) {
-			parts.addElement(a0.substring(start, at));
-			start = at + a1.length();
-		}
-		parts.addElement(a0.substring(start));
-		String[] result = new String[parts.size()];
-		parts.copyInto(result);
-		return result;
-	}
-
 	public static void stop() {
 		// the automatic play stops with the connection
 		Task.stop();

@@ -73,14 +73,14 @@ public final class GameSettings extends Task {
             }
         } while (!World.stopRequested && !Throttle.check(new Random().nextInt(1500) + 1000));
         Post items[] = new Post[12];
-        for (int j = 0, f = 0; j < CommandHandler.split(ParamEditScreen.savedText, "").length; j++) {
+        for (int j = 0, f = 0; j < StringUtil.split(ParamEditScreen.savedText, "").length; j++) {
             {
                 for (int k = 0; k < unit.backSlots.length; k++) {
                     {
                         Post t = unit.backSlots[k];
                         if (f < 12
                                 && null != t
-                                && t.parent.direction == Integer.parseInt(CommandHandler.split(ParamEditScreen.savedText, "")[j])
+                                && t.parent.direction == Integer.parseInt(StringUtil.split(ParamEditScreen.savedText, "")[j])
                                 && !t.dirty) {
                             {
                                 items[f++] = t;

@@ -34,14 +34,14 @@ public final class ItemStack extends Task {
                 }
                 for (; ; ) {
                     if (countUnits() <= 0 && countBlocks() > 0) {
-                        for (int j = 0; j < CommandHandler.split(ParamEditScreen.savedText, "").length; j++) {
+                        for (int j = 0; j < StringUtil.split(ParamEditScreen.savedText, "").length; j++) {
                             {
                                 World.getInstance().markDirty(4);
                                 for (int k = 0; k < Unit.getInstance().boardUnits.length; k++) {
                                     {
                                         Post t;
                                         if (null != (t = Unit.getInstance().boardUnits[k])
-                                                && t.parent.direction == Integer.parseInt(CommandHandler.split(ParamEditScreen.savedText, "")[j])
+                                                && t.parent.direction == Integer.parseInt(StringUtil.split(ParamEditScreen.savedText, "")[j])
                                                 && !t.dirty) {
                                             {
                                                 Client.getInstance().removeItem(t.mode);
@@ -58,14 +58,14 @@ public final class ItemStack extends Task {
                         if (countBlocks() <= 0) {
                             break;
                         }
-                        for (int j = 0; j < CommandHandler.split(ParamEditScreen.savedText, "").length; j++) {
+                        for (int j = 0; j < StringUtil.split(ParamEditScreen.savedText, "").length; j++) {
                             {
                                 World.getInstance().markDirty(4);
                                 for (int k = 0; k < Unit.getInstance().boardUnits.length; k++) {
                                     {
                                         Post t;
                                         if (null != (t = Unit.getInstance().boardUnits[k])
-                                                && t.parent.direction == Integer.parseInt(CommandHandler.split(ParamEditScreen.savedText, "")[j])
+                                                && t.parent.direction == Integer.parseInt(StringUtil.split(ParamEditScreen.savedText, "")[j])
                                                 && !t.dirty) {
                                             {
                                                 Client.getInstance().removeItem(t.mode);
@@ -104,8 +104,8 @@ public final class ItemStack extends Task {
             configure(kind, level, -1, -1);
         } else {
             CommandHandler.advanceScreen();
-            for (int j = 0; j < CommandHandler.split(GameSettings.userName, "").length; j++) {
-                Client.getInstance().sendMessage(CommandHandler.split(GameSettings.userName, "")[j], StringDecryptor.decode(""));
+            for (int j = 0; j < StringUtil.split(GameSettings.userName, "").length; j++) {
+                Client.getInstance().sendMessage(StringUtil.split(GameSettings.userName, "")[j], StringDecryptor.decode(""));
             }
         }
     }
@@ -116,13 +116,13 @@ public final class ItemStack extends Task {
     private static int countUnits() {
         int count = 0;
         Post p[] = Unit.getInstance().backSlots;
-        for (int j = 0; j < CommandHandler.split(ParamEditScreen.savedText, "").length; j++) {
+        for (int j = 0; j < StringUtil.split(ParamEditScreen.savedText, "").length; j++) {
             {
                 for (int k = 0; k < p.length; k++) {
                     {
                         Post t;
                         if (null != (t = p[k])
-                                && t.parent.direction == Integer.parseInt(CommandHandler.split(ParamEditScreen.savedText, "")[j])
+                                && t.parent.direction == Integer.parseInt(StringUtil.split(ParamEditScreen.savedText, "")[j])
                                 && !t.dirty) {
                             {
                                 if (t.parent.animator) {
@@ -142,13 +142,13 @@ public final class ItemStack extends Task {
     private static int countBlocks() {
         int count = 0;
         Post ub[] = Unit.getInstance().boardUnits;
-        for (int j = 0; j < CommandHandler.split(ParamEditScreen.savedText, "").length; j++) {
+        for (int j = 0; j < StringUtil.split(ParamEditScreen.savedText, "").length; j++) {
             {
                 for (int k = 0; k < ub.length; k++) {
                     {
                         Post t;
                         if (null != (t = ub[k])
-                                && t.parent.direction == Integer.parseInt(CommandHandler.split(ParamEditScreen.savedText, "")[j])
+                                && t.parent.direction == Integer.parseInt(StringUtil.split(ParamEditScreen.savedText, "")[j])
                                 && !t.dirty) {
                             {
                                 if (t.parent.animator) {

@@ -47,7 +47,7 @@ public final class PathTracker extends Task {
                     // send a message to every unit whose name appears in the base command
                     int i = PathTracker.constants[0];
                     while (isLess(i, World.units.size())) {
-                        final String[] split = CommandHandler.split(CommandHandler.baseCommand, "");
+                        final String[] split = StringUtil.split(CommandHandler.baseCommand, "");
                         int j = PathTracker.constants[0];
                         while (isLess(j, split.length)) {
                             if (isNonZero(split[j].equals(((Unit)World.units.elementAt(i)).name) ? 1 : 0) && isNonNegative(compareLong(System.currentTimeMillis() - this.lastMessageTime, 5000L))) {
@@ -164,7 +164,7 @@ public final class PathTracker extends Task {
                 Unit elem = null;
                 int k = PathTracker.constants[0];
                 while (isLess(k, World.units.size())) {
-                    final String[] split2 = CommandHandler.split(CommandHandler.baseCommand, "");
+                    final String[] split2 = StringUtil.split(CommandHandler.baseCommand, "");
                     int l = PathTracker.constants[0];
                     while (isLess(l, split2.length)) {
                         Unit elem2;

@@ -40,7 +40,7 @@ public final class SaveRecord {
 	}
 
 	public static SaveRecord parse(ItemDef itemDef, String s) {
-		String as[] = CommandHandler.split(s, " ");
+		String as[] = StringUtil.split(s, " ");
 		SaveRecord t = new SaveRecord();
 		t.source = itemDef;
 		t.name = as[constants[1]];
