@@ -256,4 +256,17 @@ public class SessionTest {
 		assertEquals(40, (got[3] << 8) | (got[4] & 255));
 		assertEquals(5, got[8]);
 	}
+
+	@Test
+	public void aServerThatIsNotThereLeavesTheSessionDownAndSaysSo() throws Exception {
+		server.close();
+		GameScreen.statusText = null;
+		Connection2.connectedState = 1;
+		Dispatcher.getInstance().sendConfirm();
+		// the connection's failure is told last, once the session is down
+		waitFor(() -> Connection2.connectedState == 0);
+		assertEquals(0, Connection2.connectedState);
+		assertTrue(GameScreen.statusText == CompositeKey.failMessage);
+		assertTrue(!Connection2.getSession().connected && !Connection2.running);
+	}
 }
