@@ -1,7 +1,7 @@
 package game2;
 
 /**
- * Plays an Animation at a point or on an Actor, looping it lifetime times before removing itself
+ * Plays an Animation at a point or on an Unit, looping it lifetime times before removing itself
  * from effects.
  */
 public final class AnimationEffect extends Effect {
@@ -12,7 +12,7 @@ public final class AnimationEffect extends Effect {
    private int originY;
    private short lifetime;
    private int frameIndex;
-   private Actor target;
+   private Unit target;
    private int direction;
    private long startTime;
 
@@ -75,7 +75,7 @@ public final class AnimationEffect extends Effect {
       return left != right;
    }
 
-   public static void spawnTargeted(int animationIndex, Actor target, int lifetime) {
+   public static void spawnTargeted(int animationIndex, Unit target, int lifetime) {
       AnimationEffect effect = new AnimationEffect();
       effect.frames = Game.animations[animationIndex];
       effect.target = target;
@@ -119,7 +119,7 @@ public final class AnimationEffect extends Effect {
 
       // Every 11 ticks, an effect tied to an actor other than the player is dropped once that
       // actor is no longer in visibleActors.
-      if(isZero(GameCanvas.tick % constants[5]) && isNotNull(this.target) && differs(this.target, Actor.getInstance()) && isZero(Game.visibleActors.contains(this.target)?1:0)) {
+      if(isZero(GameCanvas.tick % constants[5]) && isNotNull(this.target) && differs(this.target, Unit.getInstance()) && isZero(Game.visibleActors.contains(this.target)?1:0)) {
          effects.removeElement(this);
       }
 

@@ -22,13 +22,13 @@ public final class Mover extends GameObject
     public boolean flipped;
     private int animIndex;
     private int animRow;
-    private Actor held;
+    private Unit held;
     public int animIndex2;
     public boolean active2;
     private int animFrame;
     public boolean alive;
     public int angle = constants17[0];
-    public Actor attached;
+    public Unit attached;
     private static int[] constants17;
     public static AssetPack assets;
     public static Animation[] animations2;
@@ -39,16 +39,16 @@ public final class Mover extends GameObject
         // after spawning.
         if (isEqual8(animIndex2, constants17[64]))
         {
-            AnimationEffect.spawnTargeted(constants17[96], Actor.getInstance(), constants17[0]);
+            AnimationEffect.spawnTargeted(constants17[96], Unit.getInstance(), constants17[0]);
         } else if (isEqual8(animIndex2, constants17[61]))
         {
-            AnimationEffect.spawnTargeted(constants17[62], Actor.getInstance(), constants17[0]);
+            AnimationEffect.spawnTargeted(constants17[62], Unit.getInstance(), constants17[0]);
         } else if (isEqual8(animIndex2, constants17[68]))
         {
-            AnimationEffect.spawnTargeted(constants17[70], Actor.getInstance(), constants17[0]);
+            AnimationEffect.spawnTargeted(constants17[70], Unit.getInstance(), constants17[0]);
         } else if (isEqual8(animIndex2, constants17[71]))
         {
-            AnimationEffect.spawnTargeted(constants17[72], Actor.getInstance(), constants17[0]);
+            AnimationEffect.spawnTargeted(constants17[72], Unit.getInstance(), constants17[0]);
         } else
 
         {
@@ -57,29 +57,29 @@ public final class Mover extends GameObject
             // constants17[0].
             if (((!(differs(this.animIndex2, constants17[73]) & differs(this.animIndex2, constants17[74])))))
             {
-                AnimationEffect.spawnTargeted(constants17[105], Actor.getInstance(), constants17[18]);
+                AnimationEffect.spawnTargeted(constants17[105], Unit.getInstance(), constants17[18]);
                 return;
             }
             if (((!(differs(this.animIndex2, constants17[75]))) || (isEqual8(this.animIndex2, constants17[76]))))
             {
-                AnimationEffect.spawnTargeted(constants17[104], Actor.getInstance(), constants17[0]);
+                AnimationEffect.spawnTargeted(constants17[104], Unit.getInstance(), constants17[0]);
                 return;
             }
             if (((!(differs(this.animIndex2, constants17[77]))) || (isEqual8(this.animIndex2, constants17[78]))))
             {
-                AnimationEffect.spawnTargeted(constants17[104], Actor.getInstance(), constants17[0]);
+                AnimationEffect.spawnTargeted(constants17[104], Unit.getInstance(), constants17[0]);
                 return;
             }
             if (isEqual8(this.animIndex2, constants17[79]))
             {
-                AnimationEffect.spawnTargeted(constants17[99], Actor.getInstance(), constants17[0]);
+                AnimationEffect.spawnTargeted(constants17[99], Unit.getInstance(), constants17[0]);
                 return;
             }
             if (((!(differs(this.animIndex2, constants17[81]))))
                     || (isEqual8(animIndex2, constants17[82])))
             {
                 // From here on the spawns target the actor stored by bindTarget, not
-                // Actor.getInstance().
+                // Unit.getInstance().
                 AnimationEffect.spawnTargeted(constants17[103], held, constants17[0]);
                 return;
             }
@@ -397,7 +397,7 @@ public final class Mover extends GameObject
         return constants17[1];
     }
 
-    public void bindTarget(Actor target)
+    public void bindTarget(Unit target)
     {
         // flipped is derived from a table entry rather than a literal, and held is replaced with
         // no check of its previous value.

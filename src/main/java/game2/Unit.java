@@ -32,6 +32,7 @@ public class Unit {
 	public int cooldownTicks;
 	public int cursor;
 	public static boolean debugMode2;
+	public int depth3;
 	public int direction2;
 	public Object displayName;
 	public static boolean drawDebug;
@@ -40,6 +41,7 @@ public class Unit {
 	public java.util.Vector effectList;
 	public static java.util.Vector effects;
 	public int facing;
+	public static boolean fading2;
 	public static boolean flagBits;
 	public int freeze;
 	public static int freezePercent;

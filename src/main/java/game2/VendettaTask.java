@@ -26,12 +26,12 @@ public final class VendettaTask extends AutoTask {
    public final void update() {
       // While fading2 is set, an active task resets navigation and pauses on every update;
       // constants[0] is 1, so the pause flag is true.
-      if(isNonZero(AutoTask.isActive()?1:0) && isNonZero(Actor.fading2?1:0)) {
+      if(isNonZero(AutoTask.isActive()?1:0) && isNonZero(Unit.fading2?1:0)) {
          Navigator.getInstance().reset();
          AutoTask.setPaused(constants[0] != 0);
       }
 
-      if(isNonZero(Actor.fading2?1:0)) {
+      if(isNonZero(Unit.fading2?1:0)) {
          // It then heads to SafeSpot on each update, passing -1 for both remaining arguments.
          this.moveTo(SafeSpot.x, SafeSpot.y, constants[1], constants[1]);
       }
