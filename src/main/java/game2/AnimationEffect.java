@@ -1,7 +1,7 @@
 package game2;
 
 /**
- * Plays an Animation at a point or on an Unit, looping it lifetime times before removing itself
+ * Plays an Animation at a point or on a Unit, looping it lifetime times before removing itself
  * from effects.
  */
 public final class AnimationEffect extends Effect {
