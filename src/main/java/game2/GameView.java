@@ -830,7 +830,7 @@ public class GameView extends BaseView
             // The record is looked up under the fixed key "V7Pro". A missing or unreadable record
             // surfaces as an exception and is handled by the catch at the end, leaving the
             // defaults above in place.
-            final ByteArrayInputStream in = new ByteArrayInputStream(Storage.load("V7Pro"));
+            final ByteArrayInputStream in = new ByteArrayInputStream(SaveRecord.loadRecord("V7Pro"));
             final DataInputStream in2;
             // The read order here is the record layout; DataInputStream carries no field names, so
             // every read must match the writer's order and type exactly. Moving, adding or

@@ -90,7 +90,7 @@ public final class ResourceCache {
                   e.icon = GameScreen.loadImage(new StringBuffer().append(StringDecryptor.decode("")).append(imgId).append(StringDecryptor.decode("")).toString());
                }
 
-               if(isExists(e.icon) && isNonZero(ConnectionState.getInstance().connected ? 1 : 0)) {
+               if(isExists(e.icon) && isNonZero(ActionQueue.getInstance().connected ? 1 : 0)) {
                   Client client = Client.getInstance();
                   Packet packet = null;
 

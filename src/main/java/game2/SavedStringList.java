@@ -39,7 +39,7 @@ public final class SavedStringList {
       try {
          // A failed load, such as a missing record, is only printed. Any entries read before the
          // failure stay in the list.
-         ByteArrayInputStream input = new ByteArrayInputStream(RecordStorage.load("V6PKS"));
+         ByteArrayInputStream input = new ByteArrayInputStream(SaveRecord.loadRecord("V6PKS"));
          DataInputStream data = new DataInputStream(input);
          int count = data.readInt();
 
@@ -104,7 +104,7 @@ public final class SavedStringList {
 
          data.flush();
          output.flush();
-         RecordStorage.save("V6PKS", output.toByteArray());
+         SaveRecord.saveRecord("V6PKS", output.toByteArray());
       } catch (Exception e) {
          e.printStackTrace();
       }

@@ -64,7 +64,7 @@ public final class StatsEditForm extends Form implements CommandListener {
 		constraints = constants[0];
 		this.append(this.pendingStepsField = new TextField(label, text,
 				maxSize, constraints));
-		label = StringDecryptor.decode("") + Position.getInstance().posX;
+		label = StringDecryptor.decode("") + Unit.getInstance().posX;
 		if (isNotEqual(GameState.score, constants[1])) {
 			value = String.valueOf(GameState.score);
 		} else {
@@ -76,7 +76,7 @@ public final class StatsEditForm extends Form implements CommandListener {
 		constraints = constants[0];
 		this.append(this.scoreField = new TextField(label, text,
 				maxSize, constraints));
-		label = StringDecryptor.decode("") + Position.getInstance().posY;
+		label = StringDecryptor.decode("") + Unit.getInstance().posY;
 		if (isNotEqual(GameState.depth, constants[1])) {
 			value = String.valueOf(GameState.depth);
 		} else {
