@@ -6,6 +6,7 @@ package app.game4;
  */
 public class BaseTask {
 	public static TimedEffect activeEffect;
+	public static boolean activeState;
 	public BaseTask activeTask;
 	public boolean autoMode;
 	public static SyncVector candidates = new SyncVector();
@@ -14,6 +15,7 @@ public class BaseTask {
 	public int currentKey;
 	public static Skill currentSkill;
 	public BaseTask currentTask;
+	public int delay;
 	public int destX;
 	public int destY;
 	public static TimedEffect effect;
@@ -35,11 +37,14 @@ public class BaseTask {
 	public int param1;
 	public int param2;
 	public boolean paused;
+	public static boolean pausedState;
 	public static TimedEffect pendingEffect;
 	public int pendingKey;
 	public static BaseTask primaryTask;
 	public int quiet;
+	public static boolean readyState;
 	public int retries;
+	public static boolean runningState;
 	public boolean savedFlag;
 	public int savedScene;
 	public int savedSub;
@@ -54,6 +59,7 @@ public class BaseTask {
 	public int startTime;
 	public int stepLimit;
 	public boolean stopFlag;
+	public static boolean suspendedState;
 	public static SyncVector targetActors = new SyncVector();
 	public int targetMap;
 	public static SyncVector targetMonsters = new SyncVector();
@@ -67,6 +73,7 @@ public class BaseTask {
 	public boolean urgent;
 	public boolean usesTimer;
 	public boolean valid;
+	public static boolean waitingState;
 	public static boolean wasActive;
 	public int zoneId;
 	public boolean zoneRequired;
@@ -114,8 +121,9 @@ public class BaseTask {
 		return null;
 	}
 
-	public static int halt() {
-		return 0;
+	public static void halt() {
+		// the automatic play stops
+		CommandDispatcher.stop();
 	}
 
 	public boolean hasPending() {
@@ -134,7 +142,7 @@ public class BaseTask {
 	}
 
 	public static boolean isActive() {
-		return false;
+		return activeState;
 	}
 
 	public static boolean isBlocked(Actor p0, Actor p1) {
@@ -154,19 +162,19 @@ public class BaseTask {
 	}
 
 	public static boolean isPaused() {
-		return false;
+		return pausedState;
 	}
 
 	public static boolean isReady() {
-		return false;
+		return readyState;
 	}
 
 	public static boolean isRunning() {
-		return false;
+		return runningState;
 	}
 
 	public static boolean isSuspended() {
-		return false;
+		return suspendedState;
 	}
 
 	public static boolean isTargetable(Actor p0) {
@@ -174,7 +182,7 @@ public class BaseTask {
 	}
 
 	public static boolean isWaiting() {
-		return false;
+		return waitingState;
 	}
 
 	public int moveToCell(int p0, int p1) {
@@ -249,8 +257,8 @@ public class BaseTask {
 	public void restart() {
 	}
 
-	public static int resume(boolean p0) {
-		return 0;
+	public static void resume(boolean p0) {
+		pausedState = !p0;
 	}
 
 	public void runStep(int p0, int p1, int p2, int p3) {
@@ -264,8 +272,8 @@ public class BaseTask {
 		return 0;
 	}
 
-	public static int setActive(boolean p0) {
-		return 0;
+	public static void setActive(boolean p0) {
+		activeState = p0;
 	}
 
 	public int setCursor(int p0) {
@@ -277,26 +285,27 @@ public class BaseTask {
 	}
 
 	public void setDelay(int p0) {
+		this.delay = p0;
 	}
 
 	public static int setMode(int p0) {
 		return 0;
 	}
 
-	public static int setPaused(boolean p0) {
-		return 0;
+	public static void setPaused(boolean p0) {
+		pausedState = p0;
 	}
 
-	public static int setReady(boolean p0) {
-		return 0;
+	public static void setReady(boolean p0) {
+		readyState = p0;
 	}
 
-	public static int setRunning(boolean p0) {
-		return 0;
+	public static void setRunning(boolean p0) {
+		runningState = p0;
 	}
 
-	public static int setSuspended(boolean p0) {
-		return 0;
+	public static void setSuspended(boolean p0) {
+		suspendedState = p0;
 	}
 
 	public static int setTarget(Actor p0) {
@@ -307,8 +316,8 @@ public class BaseTask {
 		return 0;
 	}
 
-	public static int setWaiting(boolean p0) {
-		return 0;
+	public static void setWaiting(boolean p0) {
+		waitingState = p0;
 	}
 
 	public static void sleep(int p0) {
@@ -342,12 +351,14 @@ public class BaseTask {
 		return 0;
 	}
 
-	public static int stop() {
-		return 0;
+	public static void stop() {
+		// the automatic play stops
+		CommandDispatcher.stop();
 	}
 
-	public static int stop(boolean p0) {
-		return 0;
+	public static void stop(boolean p0) {
+		// the automatic play stops
+		CommandDispatcher.stop();
 	}
 
 	public void tick() {
@@ -364,6 +375,11 @@ public class BaseTask {
 	}
 
 	public void waitFrames(int p0) {
+		// waits for the game loop to run that many frames
+		int end = GameScreen.frameCounter + p0;
+		while (GameCanvas.running && GameScreen.frameCounter < end) {
+			sleep(10L);
+		}
 	}
 
 	public void walkTo(int p0, int p1) {

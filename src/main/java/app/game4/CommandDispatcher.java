@@ -99,7 +99,7 @@ public class CommandDispatcher {
 		while ((task = currentScreen) != null) {
 			try {
 				((BaseTask) task).tick();
-				Thread.sleep(50L);
+				Thread.sleep(Math.max(50, ((BaseTask) task).delay));
 			} catch (InterruptedException e) {
 				return;
 			}
