@@ -3,17 +3,31 @@ package app.game2;
 import javax.microedition.lcdui.Image;
 
 /**
- * Written from its callers in this package: it holds the members they use. What the callers do
- * not show is left at its plainest (empty bodies, default results).
+ * Written from its callers in this package: makes the images the server sends and the game keeps
+ * in its record store; bytes that are not an image (or none) give no image.
  */
 public class Codec {
-	public static Image createImage(byte[] p0) {
-		return null;
+	private static Codec instance;
+
+	public static Image createImage(byte[] data) {
+		if (data == null || data.length == 0) {
+			return null;
+		}
+		try {
+			return Image.createImage(data, 0, data.length);
+		} catch (Exception e) {
+			return null;
+		}
 	}
-	public static Image decodeImage(byte[] p0) {
-		return null;
+
+	public static Image decodeImage(byte[] data) {
+		return createImage(data);
 	}
-	public static Codec getInstance() {
-		return null;
+
+	public static synchronized Codec getInstance() {
+		if (instance == null) {
+			instance = new Codec();
+		}
+		return instance;
 	}
 }
