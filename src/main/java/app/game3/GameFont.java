@@ -2,8 +2,9 @@ package app.game3;
 
 // Written from its callers in this package
 public class GameFont {
-	public static GameFont normal;
-	public void drawString(ScaledGraphics a0, String a1, int a2, int a3, int a4) {
-		
+	public static GameFont normal = new GameFont();
+	// the menus' rows, in the game's menu font
+	public void drawString(ScaledGraphics g, String text, int x, int y, int align) {
+		BitmapFont.menuFont.drawText(g, text, x, y, align);
 	}
 }

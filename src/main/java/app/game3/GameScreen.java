@@ -205,6 +205,7 @@ public class GameScreen extends AbstractView implements EventSink {
 		if (board.menuItems != null) {
 			board.paint(new ScaledGraphics(graphics));
 		}
+		MessageQueue.draw(new ScaledGraphics(graphics));
 	}
 	public static void paintBackground(ScaledGraphics a0) {
 		
@@ -242,6 +243,7 @@ public class GameScreen extends AbstractView implements EventSink {
 			}
 			scene.release();
 		}
+		MessageQueue.update();
 		frameCounter++;
 		clearFlags();
 		GameCanvas canvas = GameCanvas.getInstance();

@@ -106,4 +106,15 @@ public class GameCanvasTest {
 		game.reset4();
 		assertTrue(GameScreen.currentScene == World.getInstance());
 	}
+
+	@Test
+	public void aMessageShownComesOntoTheStripOnTheNextFrame() throws Exception {
+		Suite.start();
+		GameScreen game = GameScreen.getInstance();
+		GameScreen.showMessage("welcome");
+		game.reset4();
+		java.lang.reflect.Field current = MessageQueue.class.getDeclaredField("current");
+		current.setAccessible(true);
+		assertEquals("welcome", ((Message2) current.get(null)).text);
+	}
 }
