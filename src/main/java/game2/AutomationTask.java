@@ -176,7 +176,7 @@ public final class AutomationTask extends Task {
         this.lastCheckTime = 0L;
         this.idle = true;
         this.targetId = -1;
-        Calendar cal = Clock.currentCalendar();
+        Calendar cal = MathUtil.getCalendar();
         // Before 2 o'clock the previous day still counts.
         if (cal.get(11) < 2) {
             this.lastDay = cal.get(5) - 1;
@@ -191,7 +191,7 @@ public final class AutomationTask extends Task {
             Task.setWaiting(true);
             return;
         }
-        Calendar calendar = Clock.currentCalendar();
+        Calendar calendar = MathUtil.getCalendar();
         int day = calendar.get(5);
         int hour = calendar.get(11);
         int minute = calendar.get(12);
@@ -491,7 +491,7 @@ public final class AutomationTask extends Task {
 
     public final void nextState() {
         if (this.phase == 0) {
-            this.lastDay = Clock.currentCalendar().get(5);
+            this.lastDay = MathUtil.getCalendar().get(5);
             if (!MapState.isBlockedMap(this.actionId)) {
                 this.phase = 2;
                 this.phaseStartTime = System.currentTimeMillis();

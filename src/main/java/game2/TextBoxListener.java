@@ -46,7 +46,7 @@ public final class TextBoxListener implements CommandListener
 
 	public final void commandAction(Command action, Displayable d)
 	{
-		if (isNonZero(action.getLabel().equals(Texts.okLabel) ? 1 : 0)) settings.setText(inputBox.getString());
+		if (isNonZero(action.getLabel().equals(CellKey.commandLabel) ? 1 : 0)) settings.setText(inputBox.getString());
 		Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.instance);
 		((Canvas) GameCanvas.instance).setFullScreenMode(constants[0] != 0);
 		settings.focused = constants[0] != 0;

@@ -8,6 +8,5 @@ import javax.microedition.rms.*;
 
 // Written from its callers in this package
 public class Texts {
-	public static String okLabel;
 	public static String[] words;
 }

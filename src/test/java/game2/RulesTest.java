@@ -88,4 +88,18 @@ public class RulesTest {
 		login.onEvent(2002, null);
 		assertTrue(GameScreen.currentScreen == GameScreen.menuManager);
 	}
+
+	@Test
+	public void theTextBoxHandsItsTextToTheEditorOnlyOnItsOkCommand() throws Exception {
+		Suite.start();
+		GameCanvas.getInstance();
+		TextEditor editor = new TextEditor();
+		lib.TextBox box = new lib.TextBox("", "", 20, 0);
+		box.setString("ann");
+		TextBoxListener listener = new TextBoxListener(editor, box);
+		listener.commandAction(new javax.microedition.lcdui.Command("x", javax.microedition.lcdui.Command.BACK, 1), box);
+		assertEquals("", editor.getText());
+		listener.commandAction(new javax.microedition.lcdui.Command(CellKey.commandLabel, javax.microedition.lcdui.Command.OK, 1), box);
+		assertEquals("ann", editor.getText());
+	}
 }
