@@ -16,6 +16,9 @@ public abstract class BaseTask {
 	private static boolean cleared;
 	private static boolean stopping;
 	private boolean activeTask;
+	// the walk asked last, and when
+	private int walkMap = -1, walkZone = -1, walkX = -1, walkY = -1;
+	private long walkTime;
 
 	public static Sprite2 activeSprite;
 	public static SyncVector candidates;
@@ -92,6 +95,7 @@ public abstract class BaseTask {
 		return 0;
 	}
 	public void configure(int a0, int a1, int a2, int a3) {
+		travelTo(a0, a1, a2, a3);
 	}
 	public static void disconnect() {
 	}
@@ -149,17 +153,24 @@ public abstract class BaseTask {
 	}
 	public static void issueOrder(Unit a0) {
 	}
-	public void moveToTarget(ByteTables a0) {
+	// the walk to the actor, on the map and zone the player is in
+	public void moveToTarget(ByteTables actor) {
+		if (actor != null) {
+			travelTo(Config.mode, Config.level, actor.posX, actor.posY);
+		}
 	}
-	public void moveTo(ByteTables a0) {
+	public void moveTo(ByteTables actor) {
+		moveToTarget(actor);
 	}
 	public void moveTo(int a0) {
 	}
 	public void moveTo(int a0, int a1) {
 	}
 	public void moveTo(int a0, int a1, int a2, int a3) {
+		travelTo(a0, a1, a2, a3);
 	}
 	public void navigateTo(int a0, int a1, int a2, int a3) {
+		travelTo(a0, a1, a2, a3);
 	}
 	public static Unit nextTarget(Unit a0) {
 		return null;
@@ -190,6 +201,7 @@ public abstract class BaseTask {
 	public void reload() {
 	}
 	public void requestMode(int a0, int a1, int a2, int a3) {
+		travelTo(a0, a1, a2, a3);
 	}
 	public void resetState() {
 	}
@@ -198,8 +210,10 @@ public abstract class BaseTask {
 	public void reset() {
 	}
 	public void runStep(int a0, int a1, int a2, int a3) {
+		travelTo(a0, a1, a2, a3);
 	}
 	public void schedule(int a0, int a1, int a2, int a3) {
+		travelTo(a0, a1, a2, a3);
 	}
 	public void selectOption(int a0, int a1) {
 	}
@@ -241,6 +255,7 @@ public abstract class BaseTask {
 		started = a0;
 	}
 	public void setup(int a0, int a1, int a2, int a3) {
+		travelTo(a0, a1, a2, a3);
 	}
 	public void showFeedback(byte a0, int a1, int a2, int a3) {
 	}
@@ -274,7 +289,21 @@ public abstract class BaseTask {
 	}
 	public static void switchMenu(int a0) {
 	}
-	public void travelTo(int a0, int a1, int a2, int a3) {
+	// The automatic play's walk (under its callers' other names too: moveTo, navigateTo, requestMode,
+	// schedule, setup, configure, runStep): the player goes to (x, y) on that map and zone, -1 for
+	// anywhere there (Network.travel). The tasks ask each step until the server's place (message
+	// 120) says the player is there; the same walk goes out again only after 3 s.
+	public void travelTo(int map, int zone, int x, int y) {
+		long now = System.currentTimeMillis();
+		if (map == walkMap && zone == walkZone && x == walkX && y == walkY && now - walkTime < 3000L) {
+			return;
+		}
+		walkMap = map;
+		walkZone = zone;
+		walkX = x;
+		walkY = y;
+		walkTime = now;
+		Network.travel(map, zone, x, y);
 	}
 	protected void update() {
 	}

@@ -112,8 +112,8 @@ public class GameLoop {
 	// name and count); 114 the world's characters' table (Enemy.infos: their count, then each one's
 	// name, level, side, back and front image and its dialogs' lines); 115 a character in the world
 	// (its id in that table, state, x, y); 116-119 start the game's own jobs on a thread each:
-	// CleanupTask (an index), TrimTask (an index), LoadTask (a delay, a mode), Worker. False for any
-	// other message.
+	// CleanupTask (an index), TrimTask (an index), LoadTask (a delay, a mode), Worker; 120 the map and
+	// zone the player is in. False for any other message.
 	public static boolean dispatch(Message3 message) {
 		java.io.DataInputStream in = message.getInput();
 		try {
@@ -270,6 +270,11 @@ public class GameLoop {
 			case 119:
 				new Thread(new Worker()).start();
 				return true;
+			case 120: {
+				int map = in.readInt();
+				Config.setPlace(map, in.readInt());
+				return true;
+			}
 			case 104: {
 				String number = in.readUTF();
 				StringUtil.showAlert(number, in.readShort());

@@ -43,6 +43,11 @@ public class Network {
 		connection.send(m);
 	}
 
+	// the automatic play's walk to (x, y) on that map and zone, -1 for anywhere there (stand-in 104)
+	public static void travel(int map, int zone, int x, int y) {
+		sendInts(104, new int[] { map, zone, x, y });
+	}
+
 	// the login: the player's name, password and the server's entry (request 39)
 	public static void connect(String name, String pass, String extra) {
 		Audio.userName = name;

@@ -39,6 +39,48 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void aHuntWalksToItsMapAndZoneUntilTheServerSaysThePlayerIsThere() throws Exception {
+		Suite.start();
+		GameCanvas.getInstance();
+		java.net.ServerSocket server = new java.net.ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"));
+		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.port = server.getLocalPort();
+		try {
+			GameCanvas.connect();
+			java.net.Socket client = server.accept();
+			client.setSoTimeout(10000);
+			java.io.DataInputStream in = new java.io.DataInputStream(client.getInputStream());
+			LoginTest.nextRequest(in, -27);
+			Config.setPlace(1, 0);
+			DailyTask hunt = new DailyTask();
+			hunt.start(0, 12, 3);
+			GameLoop.pushNode(hunt);
+			java.io.DataInputStream walk = LoginTest.nextRequest(in, 104);
+			assertEquals(12, walk.readInt());
+			assertEquals(3, walk.readInt());
+
+			// the server's place: the player is there, the hunt walks no more
+			java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+			java.io.DataOutputStream body = new java.io.DataOutputStream(bytes);
+			body.writeInt(12);
+			body.writeInt(3);
+			WorldTest.receive(120, bytes);
+			assertEquals(12, Config.configKey);
+			assertEquals(3, Config.configStamp);
+			assertEquals(12, Config.mode);
+			Thread.sleep(3300);
+			Network.sendStop();
+			LoginTest.nextRequest(in, 86);
+			GameLoop.stop();
+			client.close();
+		} finally {
+			GameLoop.stop();
+			Audio.getInstance().stop();
+			server.close();
+		}
+	}
+
+	@Test
 	public void theOptionsFormsNamesAreTheOnesTheAutomaticPlayLooksFor() {
 		GameLoop.commandList = "Orc, Troll";
 		assertTrue(GameLoop.hasName("Troll"));
