@@ -65,7 +65,7 @@ public class CommandHandler {
 	}
 
 	public static void readPacket(byte a0, byte[] a1) {
-		// the server's numbered messages (stand-in numbers 100-112); each changes what the screens draw
+		// the server's numbered messages (stand-in numbers 100-113); each changes what the screens draw
 		DataInputStream in = new DataInputStream(new ByteArrayInputStream(a1));
 		try {
 			switch (a0) {
@@ -175,6 +175,12 @@ public class CommandHandler {
 				select.show();
 				break;
 			}
+			case 113:
+				// a trade with another player: whether it is open, the other side's stage and money
+				World.tradeOpen = in.readBoolean();
+				World.trade().theirStage = in.readInt();
+				World.trade().theirMoney = in.readInt();
+				break;
 			default:
 				break;
 			}

@@ -24,6 +24,7 @@ public class World extends GameScreen2 {
 	public static int centerX;
 	public static int centerY;
 	public static boolean chatOpen;
+	public static Trade currentTrade = new Trade();
 	public static World currentWorld;
 	public static boolean effectsEnabled;
 	public static java.util.Vector enemies;
@@ -218,6 +219,6 @@ public class World extends GameScreen2 {
 	}
 
 	public static Trade trade() {
-		return null;
+		return currentTrade;
 	}
 }

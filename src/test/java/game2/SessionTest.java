@@ -359,4 +359,21 @@ public class SessionTest {
 		assertEquals("hero", nextBody(67).readUTF());
 		assertEquals("hero", LevelSelect.currentName);
 	}
+
+	@Test
+	public void aTradeOpenedByTheServerIsWhatTheTradeWaitSeesWithTheOtherSidesOffer() throws Exception {
+		Client.getInstance().connect();
+		accept();
+		nextBody(-27);
+		World.tradeOpen = false;
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(body);
+		out.writeBoolean(true);
+		out.writeInt(2);
+		out.writeInt(500);
+		serverSends(113, body);
+		assertTrue(Throttle.waitForTrade());
+		assertEquals(2, World.trade().theirStage);
+		assertEquals(500, World.trade().theirMoney);
+	}
 }
