@@ -151,6 +151,10 @@ public class GameScreen extends AbstractView implements EventSink {
 		}
 	}
 	public void keyPressed(int keyCode) {
+		// the scene shown gets the key as it is (a text field types with it)
+		if (currentScene instanceof Screen3) {
+			((Screen3) currentScene).onKey(keyCode);
+		}
 		int key = keyIndex(keyCode);
 		if (key >= 0) {
 			keyState[key] = true;

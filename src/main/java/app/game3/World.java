@@ -124,7 +124,31 @@ public class World extends Screen3 implements EventSink {
 			return;
 		}
 	}
-	public void onNamedEvent(String name, String value) {
+	// A letter typed on the play screen starts the chat line (GameController), which then takes the
+	// keys; while it is open the soft keys send it and delete a letter.
+	public void onKey(int keyCode) {
+		GameController chat = GameController.getInstance();
+		if (chat.active || (keyCode >= 'A' && keyCode <= 'z')) {
+			chat.start(keyCode, this, "");
+		}
+	}
+	public void update() {
+		GameController chat = GameController.getInstance();
+		if (chat.active) {
+			leftButton = chat.ownPanel;
+			rightButton = chat.leftPanel;
+		} else if (leftButton == chat.ownPanel) {
+			leftButton = new Widget(StringCipher.decrypt(""), this, MENU, null);
+			rightButton = null;
+		}
+		super.update();
+	}
+	public void paint(ScaledGraphics g) {
+		GameController.getInstance().onInput(g);
+	}
+	// the chat line sent
+	public void onNamedEvent(String text, String pending) {
+		Network.getInstance().sendText(text);
 	}
 	public void onNotify(Packet packet) {
 	}

@@ -1,6 +1,7 @@
 package app.game3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.DataInputStream;
 
@@ -86,5 +87,20 @@ public class GameplayTest {
 		server.sends(109, body);
 		SessionTest.waitFor(() -> Board.findUnit(41) == null);
 		assertEquals(0, Board.units.size());
+	}
+
+	@Test
+	public void aLetterTypedOnThePlayScreenStartsTheChatLineWhichTheLeftSoftKeySends() throws Exception {
+		GameScreen game = GameScreen.getInstance();
+		World.getInstance().show();
+		game.keyPressed('h');
+		game.keyPressed('i');
+		game.reset4();
+		assertTrue(GameController.getInstance().active);
+		assertEquals("hi", GameController.getInstance().screen.text);
+		game.keyPressed(-6);
+		game.reset4();
+		assertEquals("hi", server.nextRequest(162).readUTF());
+		assertEquals("", GameController.getInstance().screen.text);
 	}
 }
