@@ -27,7 +27,7 @@ public final class AutoBetter extends Task {
         this.savedRow = Unit.player().posY;
         this.lastSendTime = 0L;
         this.idle = (constants[1] != 0);
-        Roster.statusCursor = constants[3];
+        Roster.cursor = constants[3];
     }
     
     private void placeBetsFull(final Unit unit) {
@@ -150,7 +150,7 @@ public final class AutoBetter extends Task {
         }
         int l = constants[1];
         while (isLess(l, World.theirItems.length)) {
-            if (isNotNull(World.theirItems[l]) && isNull(Roster.byId(World.theirItems[l].parent.id))) {
+            if (isNotNull(World.theirItems[l]) && isNull(Roster.findByCode(World.theirItems[l].parent.id))) {
                 if (isNonZero(World.tradeOpen ? 1 : 0)) {
                     Client.get().cancelTrade();
                     Task.delay(1000L);
@@ -303,7 +303,7 @@ public final class AutoBetter extends Task {
         final SyncVector amounts = new SyncVector();
         for (int i = constants[1]; isLess(i, World.theirItems.length); ++i) {
             if (isNotNull(World.theirItems[i])) {
-                final SaveRecord record = Roster.byId(World.theirItems[i].parent.id);
+                final SaveRecord record = Roster.findByCode(World.theirItems[i].parent.id);
                 if (isNull(record) || isZero(record.isBuying() ? 1 : 0)) {
                     if (isNonZero(World.tradeOpen ? 1 : 0)) {
                         Client.get().cancelTrade();
@@ -413,7 +413,7 @@ public final class AutoBetter extends Task {
                     final String amount = split[i + constants[0]];
                     entry: {
                         final SaveRecord record;
-                        if (isNotNull(record = Roster.byName(name)) && isPositive(record.duration)) {
+                        if (isNotNull(record = Roster.findByName(name)) && isPositive(record.duration)) {
                             if (isPositive(record.duration) && isAtMost(Unit.countItem(record.source.id), record.minStock)) {
                                 CommandHandler.reply(sender, new StringBuffer("").append(name).append(StringDecryptor.decode("")).toString());
                             }
@@ -513,7 +513,7 @@ public final class AutoBetter extends Task {
                     final String name = split[j + constants[0]];
                     entry: {
                         final SaveRecord record;
-                        if (isNotNull(record = Roster.byName(name)) && isPositive(record.duration)) {
+                        if (isNotNull(record = Roster.findByName(name)) && isPositive(record.duration)) {
                             if (isPositive(record.duration) && isAtMost(Unit.countItem(record.source.id), record.minStock)) {
                                 CommandHandler.reply(sender, new StringBuffer("").append(name).append(StringDecryptor.decode("")).toString());
                             }

@@ -269,15 +269,4 @@ public final class Roster {
      */
     public static void clear() {}
 
-	// Written from its callers in this package: the members below
-	public static int statusCursor;
-
-	public static SaveRecord byId(short a0) {
-		return null;
-	}
-
-	public static SaveRecord byName(String a0) {
-		return null;
-	}
-	// (end of the members written from their callers)
 }
