@@ -5,8 +5,9 @@ package app.game4;
  * not show is left at its plainest (empty bodies, default results).
  */
 public class Controller {
-	public int exit() {
-		return 0;
+	public void exit() {
+		// the game is left: the suite takes the user back to its list
+		GameMidlet.goas.notifyDestroyed();
 	}
 
 }

@@ -5,16 +5,15 @@ package app.game4;
  * not show is left at its plainest (empty bodies, default results).
  */
 public class EffectsManager {
-	public int activate() {
-		return 0;
+	public void activate() {
+		GameScreen.showMainMenu();
 	}
 
-	public int refresh() {
-		return 0;
+	public void refresh() {
+		GameScreen.showMainMenu();
 	}
 
-	public int release() {
-		return 0;
+	public void release() {
 	}
 
 }

@@ -42,7 +42,8 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 	public static Object currentMenu;
 	public static int layoutId;
 	public static Scroller scroller = new Scroller();
-	public static MenuState menuState = new MenuState();
+	/** The dialog with a text field that the settings ask their values through. */
+	public static MessageDialog menuState = new MessageDialog();
 	public static Audio audio = new Audio();
 	public static Controller controller = new Controller();
 	public static EffectsManager effectsManager = new EffectsManager();
@@ -74,6 +75,14 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 			return;
 		}
 		frameCounter++;
+		if (scene == null) {
+			// the first screen: the language choice while none is stored (GameScreen2 stores it), then the main menu
+			if (StoreEntry.readByte(StringDecoder.decode("")) < 0) {
+				new GameScreen2().activate();
+			} else {
+				showMainMenu();
+			}
+		}
 		if (scene instanceof Board2) {
 			Board2 screen = (Board2) scene;
 			screen.updateInput();

@@ -43,13 +43,13 @@ public final class SettingsManager implements EventSink {
 
     public final void onEvent(final int n, final Object o) {
         if (n == 1) {
-            GameScreen.menuState.openDialog(StringDecoder.decode(""), new UiElement(StringDecoder.decode(""), getInstance(), 2, null), 1);
-            GameScreen.menuState.settingsStore.setValue(String.valueOf(SettingsManager.speed));
+            GameScreen.menuState.open(StringDecoder.decode(""), new UiElement(StringDecoder.decode(""), getInstance(), 2, null), 1);
+            GameScreen.menuState.label.setText(String.valueOf(SettingsManager.speed));
         }
         else if (n == 2) {
             int speed = SettingsManager.speed;
             try {
-                speed = Integer.parseInt(GameScreen.menuState.settingsStore.getValue());
+                speed = Integer.parseInt(GameScreen.menuState.label.getText());
             }
             catch (Exception ex) {
                 SettingsManager.speed = speed;
@@ -62,13 +62,13 @@ public final class SettingsManager implements EventSink {
             GameScreen.clearDialog();
         }
         else if (n == 3) {
-            GameScreen.menuState.openDialog(StringDecoder.decode(""), new UiElement(StringDecoder.decode(""), getInstance(), 4, null), 1);
-            GameScreen.menuState.settingsStore.setValue(String.valueOf(SettingsManager.sfxVolume));
+            GameScreen.menuState.open(StringDecoder.decode(""), new UiElement(StringDecoder.decode(""), getInstance(), 4, null), 1);
+            GameScreen.menuState.label.setText(String.valueOf(SettingsManager.sfxVolume));
         }
         else if (n == 4) {
             int sfxVolume = SettingsManager.sfxVolume;
             try {
-                sfxVolume = Integer.parseInt(GameScreen.menuState.settingsStore.getValue());
+                sfxVolume = Integer.parseInt(GameScreen.menuState.label.getText());
             }
             catch (Exception ex2) {}
             if (sfxVolume >= -1 && sfxVolume <= 16777216) {

@@ -41,4 +41,29 @@ public class MenuTest {
 			// the built-in list's text and separator are hidden strings
 		}
 	}
+
+	@Test
+	public void theFirstScreenIsTheLanguageChoiceWhichLeadsToTheMainMenu() throws Exception {
+		Suite.start();
+		SessionTest.storedServerList("North", "10.1.2.3", 5555);
+		StoreEntry.deleteAllStores();
+		MainMenu.accountName = "";
+		MainMenu.pendingAccountName = "";
+		GameScreen.scene = null;
+		GameScreen.getInstance().update();
+		assertTrue(GameScreen.scene instanceof GameScreen2);
+		((GameScreen2) GameScreen.scene).onEvent(1000, null);
+		assertTrue(GameScreen.scene instanceof MainMenu);
+	}
+
+	@Test
+	public void aSettingAskedInTheTextDialogIsTakenWhenConfirmed() throws Exception {
+		Suite.start();
+		SettingsManager.getInstance().onEvent(1, null);
+		assertTrue(GameScreen.currentScreen == GameScreen.menuState);
+		GameScreen.menuState.label.setText("5");
+		SettingsManager.getInstance().onEvent(2, null);
+		assertEquals(5, SettingsManager.speed);
+		assertTrue(GameScreen.currentScreen == null);
+	}
 }
