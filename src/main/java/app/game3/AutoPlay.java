@@ -18,13 +18,19 @@ public class AutoPlay {
 	public static void sendMessage(String to, String text) {
 		Network.getInstance().write(190, null, new String[] { to, text });
 	}
-	public static String[] split(String a0, String a1) {
-		return null;
+	public static String[] split(String text, String separator) {
+		return GameEngine.splitString(text, separator);
 	}
+	// the running task's next one runs in its place, or the automatic play stops
 	public static void startNext() {
-		
+		BaseTask running = GameEngine.worker;
+		if (running != null && running.nextTask != null) {
+			Scheduler.pushNode(running.nextTask);
+		} else {
+			stopAll();
+		}
 	}
 	public static void stopAll() {
-		
+		GameEngine.stopWorker();
 	}
 }

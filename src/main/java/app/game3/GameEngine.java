@@ -74,6 +74,10 @@ public class GameEngine {
 	}
 	// The pieces of text between the separators, empty ones kept.
 	public static String[] splitString(String text, String separator) {
+		if (separator.length() == 0) {
+			// a hidden separator: the text is one piece
+			return new String[] { text };
+		}
 		java.util.Vector parts = new java.util.Vector();
 		int start = 0;
 		int at;

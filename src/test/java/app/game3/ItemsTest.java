@@ -65,7 +65,7 @@ public class ItemsTest {
 	}
 
 	@Test
-	public void aCharactersDialogTextEndsTheWaitForItsMenuAndTheServersStopLineStopsTheSession() throws Exception {
+	public void aCharactersDialogTextEndsTheWaitForItsMenuAndTheServersStopLineStopsTheRunningSession() throws Exception {
 		Thread waiting = new Thread(Waiter::waitMenu);
 		waiting.start();
 		SessionTest.waitFor(() -> waiting.getState() == Thread.State.TIMED_WAITING);
@@ -76,13 +76,15 @@ public class ItemsTest {
 		waiting.join(3000);
 		assertFalse(waiting.isAlive());
 
-		// the stop line (its text is hidden as every other) asks the session to stop
-		java.lang.reflect.Field stop = GameSession.class.getDeclaredField("stopRequested");
-		stop.setAccessible(true);
-		stop.setBoolean(null, false);
+		// the stop line (its text is hidden as every other) stops the running session, which has
+		// no next task
+		GameSession session = new GameSession();
+		session.reset();
+		Scheduler.pushNode(session);
 		new java.io.DataOutputStream(body).writeUTF(StringCipher.decrypt(""));
 		server.sends(106, body);
-		SessionTest.waitFor(() -> stop.getBoolean(null));
-		assertTrue(stop.getBoolean(null));
+		SessionTest.waitFor(() -> GameEngine.worker == null);
+		assertEquals(null, GameEngine.worker);
+		assertFalse(BaseTask.isRunning());
 	}
 }
