@@ -21,7 +21,7 @@ public abstract class BaseTask {
 	private long walkTime;
 
 	public static Sprite2 activeSprite;
-	public static SyncVector candidates;
+	public static SyncVector candidates = new SyncVector();
 	public Config cfgController;
 	public int configValue;
 	public static Sprite2 currentBlinker;
@@ -45,33 +45,33 @@ public abstract class BaseTask {
 	public int originY;
 	public int page;
 	public int pageCount;
-	public static SyncVector pathBuffer;
-	public static SyncVector pathNodes;
+	public static SyncVector pathBuffer = new SyncVector();
+	public static SyncVector pathNodes = new SyncVector();
 	public int pendingAction;
 	public static boolean pendingFlag;
 	public int period;
 	public int phaseStart;
-	public static SyncVector primaryList;
+	public static SyncVector primaryList = new SyncVector();
 	public int rate;
 	public boolean ready;
 	public int rowLayout;
-	public static SyncVector secondList;
-	public static SyncVector secondaryList;
+	public static SyncVector secondList = new SyncVector();
+	public static SyncVector secondaryList = new SyncVector();
 	public int selectedKey;
-	public static SyncVector selectedUnits;
+	public static SyncVector selectedUnits = new SyncVector();
 	public boolean skipRefresh;
 	public int slotCount;
 	public int slotTotal;
 	public int sourceId;
-	public static SyncVector sprites;
+	public static SyncVector sprites = new SyncVector();
 	public int startTime;
 	public int step;
 	public int stepCount;
 	public int stepSize;
-	public static SyncVector store;
+	public static SyncVector store = new SyncVector();
 	public int targetCode;
 	public int targetId;
-	public static SyncVector targetUnits;
+	public static SyncVector targetUnits = new SyncVector();
 	public int targetValue;
 	public int targetX;
 	public int targetY;
@@ -305,7 +305,18 @@ public abstract class BaseTask {
 		walkTime = now;
 		Network.travel(map, zone, x, y);
 	}
+	// A step of the task (GameLoop's thread): the tasks name their step update, tick, onUpdate or
+	// execute; the one a task writes runs.
 	protected void update() {
+		tick();
+		onUpdate();
+		execute();
+	}
+	public void tick() {
+	}
+	protected void onUpdate() {
+	}
+	public void execute() {
 	}
 	public void waitMillis(long a0) {
 		try {

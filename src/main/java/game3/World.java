@@ -79,6 +79,8 @@ public class World extends MenuScreen4 implements Listener {
 	static {
 		// the world's actors, one list under the names its readers use (message 106 starts it anew)
 		units = sprites = objects = byteSprites = new SyncVector();
+		slots = new SyncVector();
+		movers = new SyncVector();
 	}
 	public static void applyTurn(World a0, byte a1) {
 	}

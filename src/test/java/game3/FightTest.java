@@ -45,4 +45,65 @@ public class FightTest {
 		player.takeHit(0, 0, true, 100);
 		assertEquals(0, player.health);
 	}
+
+	// the next request of that type, those before it passed over
+	static java.io.DataInputStream next(java.io.DataInputStream in, int type) throws Exception {
+		while (true) {
+			byte got = in.readByte();
+			byte[] body = new byte[in.readUnsignedShort()];
+			in.readFully(body);
+			if (got == type) {
+				return new java.io.DataInputStream(new java.io.ByteArrayInputStream(body));
+			}
+		}
+	}
+
+	@Test
+	public void theAutomaticFightWalksToItsPlaceAnnouncesItAndWalksToTheAggressiveActor() throws Exception {
+		Suite.start();
+		GameCanvas.getInstance();
+		java.net.ServerSocket server = new java.net.ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"));
+		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.port = server.getLocalPort();
+		try {
+			GameCanvas.connect();
+			java.net.Socket client = server.accept();
+			client.setSoTimeout(10000);
+			java.io.DataInputStream in = new java.io.DataInputStream(client.getInputStream());
+			LoginTest.nextRequest(in, -27);
+			Config.setPlace(1, 0);
+			Unit.getInstance().displayName = "hero";
+			ByteTables.templates = new Sprite[] { new Sprite() };
+			World.sprites.removeAllElements();
+			// an actor not aggressive, then one that is
+			World.sprites.addElement(new ByteTables((short) 1, true, true, false, false, false, 0, 30, 30, 0, 0, (short) 10, (short) 10, (byte) 2, (byte) 0, false, false));
+			World.sprites.addElement(new ByteTables((short) 2, true, true, false, false, false, 0, 30, 30, 0, 0, (short) 40, (short) 50, (byte) 2, (byte) 0, true, false));
+			GameLoop.pushNode(new AutomationTask(7));
+			// (the actors' own requests, as the game makes them, come first)
+			java.io.DataInputStream walk = next(in, 104);
+			assertEquals(7, walk.readInt());
+			assertEquals(-2, walk.readInt());
+
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+			DataOutputStream body = new DataOutputStream(bytes);
+			body.writeInt(7);
+			body.writeInt(2);
+			WorldTest.receive(120, bytes);
+			// the place and its phase told to the others (hidden texts before them), then the walk
+			assertEquals("7", LoginTest.nextRequest(in, 68).readUTF());
+			assertEquals("2", LoginTest.nextRequest(in, 68).readUTF());
+			walk = LoginTest.nextRequest(in, 104);
+			assertEquals(7, walk.readInt());
+			assertEquals(2, walk.readInt());
+			assertEquals(40, walk.readInt());
+			assertEquals(50, walk.readInt());
+			GameLoop.stop();
+			client.close();
+		} finally {
+			GameLoop.stop();
+			World.sprites.removeAllElements();
+			Audio.getInstance().stop();
+			server.close();
+		}
+	}
 }
