@@ -119,7 +119,7 @@ public final class AnimationEffect extends Effect {
 
       // Every 11 ticks, an effect tied to an actor other than the player is dropped once that
       // actor is no longer in visibleActors.
-      if(isZero(GameCanvas.tick % constants[5]) && isNotNull(this.target) && differs(this.target, Unit.getInstance()) && isZero(Game.visibleActors.contains(this.target)?1:0)) {
+      if(isZero(GameScreen.frameCounter % constants[5]) && isNotNull(this.target) && differs(this.target, Unit.getInstance()) && isZero(Game.visibleActors.contains(this.target)?1:0)) {
          effects.removeElement(this);
       }
 
@@ -152,7 +152,7 @@ public final class AnimationEffect extends Effect {
       // Frame x offsets are multiplied by direction, so -1 mirrors them about the origin.
       int x = this.originX + this.frames.frames[this.frameIndex].offsetX * this.direction;
       int y = this.originY + this.frames.frames[this.frameIndex].offsetY;
-      if(isNonZero(GameCanvas.isVisible(x, y)?1:0)) {
+      if(isNonZero(GameScreen.isTouchInside(x, y)?1:0)) {
          int imageId = this.frames.frames[this.frameIndex].imageId;
          int transform;
          // Direction 1 draws with transform 0, and any other value uses 2. The anchor is always 3.

@@ -177,26 +177,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 	public static boolean[] keyStates;
 	public static boolean pointerDown;
 	public static boolean pointerTapped;
-	public static int screenHeight;
-	public static int screenWidth;
-	public static int tick;
 	public static boolean touchEnabled;
-
-	public static boolean isPointerIn(int a0) {
-		return false;
-	}
-
-	public static boolean isPointerIn(int a0, int a1, int a2, int a3) {
-		return false;
-	}
-
-	public static boolean isVisible(int a0) {
-		return false;
-	}
-
-	public static boolean isVisible(int a0, int a1) {
-		return false;
-	}
 
 	public static void updateFrame() {
 		// one frame of the game, as the canvas's loop runs it

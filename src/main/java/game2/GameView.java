@@ -969,12 +969,8 @@ public class GameView extends BaseView
     }
 
 	// Written from its callers in this package: the members below
-	public boolean isGreater(int a0) {
-		return false;
-	}
-
 	public static boolean isGreater(int a0, int a1) {
-		return false;
+		return a0 > a1;
 	}
 	// (end of the members written from their callers)
 }

@@ -515,40 +515,24 @@ public final class Mover extends GameObject
 	// Written from its callers in this package: the members below
 	public int currentY;
 
-	public boolean isEqual(int a0) {
-		return false;
-	}
-
 	public boolean isEqual(int a0, int a1) {
-		return false;
-	}
-
-	public boolean isGreater(int a0) {
-		return false;
+		return a0 == a1;
 	}
 
 	public static boolean isGreater(int a0, int a1) {
-		return false;
-	}
-
-	public boolean isLess(int a0) {
-		return false;
+		return a0 > a1;
 	}
 
 	public boolean isLess(int a0, int a1) {
-		return false;
+		return a0 < a1;
 	}
 
-	public boolean isNull(Animation a0) {
-		return false;
-	}
-
-	public boolean isNull(int a0) {
-		return false;
+	public boolean isNull(Object a0) {
+		return a0 == null;
 	}
 
 	public boolean isPositive(int a0) {
-		return false;
+		return a0 > 0;
 	}
 	// (end of the members written from their callers)
 }

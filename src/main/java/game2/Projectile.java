@@ -242,68 +242,48 @@ public final class Projectile extends GameObject {
     }
 
 	// Written from its callers in this package: the members below
-	public boolean isAtLeast(int a0) {
-		return false;
-	}
-
 	public boolean isAtLeast(int a0, int a1) {
-		return false;
-	}
-
-	public boolean isEqual(byte a0) {
-		return false;
+		return a0 >= a1;
 	}
 
 	public boolean isEqual(byte a0, int a1) {
-		return false;
-	}
-
-	public boolean isEqual(int a0) {
-		return false;
+		return a0 == a1;
 	}
 
 	public boolean isEqual(int a0, int a1) {
-		return false;
-	}
-
-	public boolean isEqual(short a0) {
-		return false;
+		return a0 == a1;
 	}
 
 	public static boolean isEqual(short a0, int a1) {
-		return false;
-	}
-
-	public boolean isGreater(int a0) {
-		return false;
+		return a0 == a1;
 	}
 
 	public static boolean isGreater(int a0, int a1) {
-		return false;
+		return a0 > a1;
 	}
 
 	public static boolean isNonNegative(int a0) {
-		return false;
+		return a0 >= 0;
 	}
 
 	public boolean isNonNegative(short a0) {
-		return false;
+		return a0 >= 0;
 	}
 
 	public boolean isNonZero(int a0) {
-		return false;
+		return a0 != 0;
 	}
 
 	public static boolean isNotNull(Object a0) {
-		return false;
+		return a0 != null;
 	}
 
 	public boolean isZero(byte a0) {
-		return false;
+		return a0 == 0;
 	}
 
 	public static boolean isZero(int a0) {
-		return false;
+		return a0 == 0;
 	}
 	// (end of the members written from their callers)
 }

@@ -116,8 +116,5 @@ public final class ScaledGraphics {
 	public int getOriginY() {
 		return 0;
 	}
-
-	public void setClipScaled(int a0, int a1, int a2, int a3) {
-	}
 	// (end of the members written from their callers)
 }

@@ -32,7 +32,7 @@ public final class TwoFieldDialog extends Dialog implements EventHandler {
       // height is the side margin: 40, or 10 on screens at most 176 wide.
       this.height = constants[1];
       this.activeIndex = constants[2];
-      if(isAtMost(GameCanvas.screenWidth, constants[3])) {
+      if(isAtMost(GameScreen.screenWidth, constants[3])) {
          this.height = constants[4];
       }
 
@@ -40,14 +40,14 @@ public final class TwoFieldDialog extends Dialog implements EventHandler {
       // example, screen 240, margin 40 and label 50 give x 100 and width 240-80-50-20 = 90.
       this.firstField.x = this.height + this.itemHeight + constants[4];
       // The first field sits baseY + 7 px above the second, from offsets 2*baseY+50 and baseY+43.
-      this.firstField.y = GameCanvas.screenHeight - constants[5] * Layout.baseY - constants[6];
-      this.firstField.width = GameCanvas.screenWidth - constants[5] * this.height - this.itemHeight - constants[7];
+      this.firstField.y = GameScreen.screenHeight - constants[5] * Layout.baseY - constants[6];
+      this.firstField.width = GameScreen.screenWidth - constants[5] * this.height - this.itemHeight - constants[7];
       this.firstField.height = Layout.baseY + constants[5];
       this.firstField.focused = constants[8] != 0;
       this.firstField.label = firstLabel;
       this.secondField.x = this.height + this.itemHeight + constants[4];
-      this.secondField.y = GameCanvas.screenHeight - Layout.baseY - constants[9];
-      this.secondField.width = GameCanvas.screenWidth - constants[5] * this.height - this.itemHeight - constants[7];
+      this.secondField.y = GameScreen.screenHeight - Layout.baseY - constants[9];
+      this.secondField.width = GameScreen.screenWidth - constants[5] * this.height - this.itemHeight - constants[7];
       this.secondField.height = Layout.baseY + constants[5];
       this.secondField.label = secondLabel;
       this.secondaryItem = this.firstField.command;
@@ -71,13 +71,13 @@ public final class TwoFieldDialog extends Dialog implements EventHandler {
    public final void draw(ScaledGraphics g) {
       // The box spans the screen minus both margins. Each wrapped line adds 13 px of height and
       // raises the top by 13, so the bottom stays at screenHeight - 5 - rowHeight.
-      ScaledGraphics.drawTextBox(g, this.height, GameCanvas.screenHeight - constants[11] - Layout.rowHeight - this.lineCount * constants[12], GameCanvas.screenWidth - (this.height << constants[8]), this.lineCount * constants[12] + constants[13], this.lines);
+      ScaledGraphics.drawTextBox(g, this.height, GameScreen.screenHeight - constants[11] - Layout.rowHeight - this.lineCount * constants[12], GameScreen.screenWidth - (this.height << constants[8]), this.lineCount * constants[12] + constants[13], this.lines);
       // Both labels start at margin + 5, forming one left-aligned column.
       Resources.font.drawString(g, (new StringBuffer()).append(this.firstField.label).append(": ").toString(), this.firstField.x - this.itemHeight - constants[14], this.firstField.y + constants[14], constants[2]);
       this.firstField.paint(g);
       // Resets the clip to the full screen, so the second label and field draw regardless of the
       // clip left by the first field's paint.
-      g.setClipScaled(constants[2], constants[2], GameCanvas.screenWidth, GameCanvas.screenHeight);
+      g.setClip(constants[2], constants[2], GameScreen.screenWidth, GameScreen.screenHeight);
       Resources.font.drawString(g, (new StringBuffer()).append(this.secondField.label).append(": ").toString(), this.secondField.x - this.itemHeight - constants[14], this.secondField.y + constants[14], constants[2]);
       this.secondField.paint(g);
       super.draw(g);
@@ -109,11 +109,11 @@ public final class TwoFieldDialog extends Dialog implements EventHandler {
 
       // Focus changes only on a tap while the pointer is down inside a field.
       if(isNonZero(GameCanvas.touchEnabled?1:0) && isNonZero(GameCanvas.pointerDown?1:0) && isNonZero(GameCanvas.pointerTapped?1:0)) {
-         if(isNonZero(GameCanvas.isPointerIn(this.firstField.x, this.firstField.y, this.firstField.width, this.firstField.height)?1:0)) {
+         if(isNonZero(GameScreen.isPointerIn(this.firstField.x, this.firstField.y, this.firstField.width, this.firstField.height)?1:0)) {
             this.activeIndex = constants[2];
          }
 
-         if(isNonZero(GameCanvas.isPointerIn(this.secondField.x, this.secondField.y, this.secondField.width, this.secondField.height)?1:0)) {
+         if(isNonZero(GameScreen.isPointerIn(this.secondField.x, this.secondField.y, this.secondField.width, this.secondField.height)?1:0)) {
             this.activeIndex = constants[8];
          }
       }
@@ -121,18 +121,18 @@ public final class TwoFieldDialog extends Dialog implements EventHandler {
       if(isNotNull(this.tertiaryItem)) {
          // Buttons sit 26 px above the bottom: 160 px and 35 px left of centre, and 88 px right of
          // it.
-         this.tertiaryItem.posX = GameCanvas.screenWidth / constants[5] - constants[16];
-         this.tertiaryItem.posY = GameCanvas.screenHeight - constants[17];
+         this.tertiaryItem.posX = GameScreen.screenWidth / constants[5] - constants[16];
+         this.tertiaryItem.posY = GameScreen.screenHeight - constants[17];
       }
 
       if(isNotNull(this.primaryItem)) {
-         this.primaryItem.posX = GameCanvas.screenWidth / constants[5] - constants[18];
-         this.primaryItem.posY = GameCanvas.screenHeight - constants[17];
+         this.primaryItem.posX = GameScreen.screenWidth / constants[5] - constants[18];
+         this.primaryItem.posY = GameScreen.screenHeight - constants[17];
       }
 
       if(isNotNull(this.secondaryItem)) {
-         this.secondaryItem.posX = GameCanvas.screenWidth / constants[5] + constants[19];
-         this.secondaryItem.posY = GameCanvas.screenHeight - constants[17];
+         this.secondaryItem.posX = GameScreen.screenWidth / constants[5] + constants[19];
+         this.secondaryItem.posY = GameScreen.screenHeight - constants[17];
       }
 
       super.update();
@@ -145,8 +145,8 @@ public final class TwoFieldDialog extends Dialog implements EventHandler {
       this.secondField.setInputType(secondType);
       // The wrap width uses the margin set by setLabels, so call setLabels first. Before that the
       // margin is 0 and text wraps to the full screen width.
-      this.lines = Resources.font.wrapLines(message, GameCanvas.screenWidth - this.height * constants[10]);
-      this.lineCount = Resources.font.wrapLineList(message, GameCanvas.screenWidth - this.height * constants[10]).size();
+      this.lines = Resources.font.wrapLines(message, GameScreen.screenWidth - this.height * constants[10]);
+      this.lineCount = Resources.font.wrapLineList(message, GameScreen.screenWidth - this.height * constants[10]).size();
       this.tertiaryItem = tertiary;
       this.primaryItem = primary;
       // Both fields are emptied on every init, and this dialog becomes the current one.
