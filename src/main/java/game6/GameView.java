@@ -2285,6 +2285,24 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
                 case 109:
                     MenuModel.getInstance().append(in.readUTF(), in.readUTF(), in.readUTF());
                     return;
+                case 110:
+                    // a trade is open with another player (or has closed)
+                    World.busy = in.readBoolean();
+                    return;
+                case 111:
+                    // the trade's stage (1 the other's offer is in, 2 done), the other's money and items
+                    World.state().queued = in.readInt();
+                    World.state().limit = in.readInt();
+                    Message3[] offered = new Message3[in.readByte()];
+                    for (int i = 0; i < offered.length; i++) {
+                        offered[i] = new Message3();
+                        offered[i].parent = new Definition();
+                        offered[i].parent.id = in.readShort();
+                        offered[i].parent.stackable = in.readBoolean();
+                        offered[i].rank = in.readInt();
+                    }
+                    World.targets = offered;
+                    return;
             }
         } catch (IOException e) {
             return;

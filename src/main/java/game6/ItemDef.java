@@ -7,6 +7,7 @@ public final class ItemDef {
 	public ItemDef(short n, byte b, byte b1, String s, String s1, byte b2, short n2, short n3, boolean flag) {
 		super();
 		itemId = n;
+		id = n;
 		kind = b;
 		slot = b1;
 		name = s;

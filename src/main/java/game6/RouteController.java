@@ -171,7 +171,7 @@ public final class RouteController extends BaseTask {
         } else {
             // Waits until the world turns busy while less than ten seconds have passed
             long waitStarted = System.currentTimeMillis();
-            while (!World.busy || System.currentTimeMillis() - waitStarted >= 10000L) {
+            while (!World.busy && System.currentTimeMillis() - waitStarted < 10000L) {
                 BaseTask.sleep(1000L);
             }
         }

@@ -25,6 +25,7 @@ public final class SaveSlot {
    public static SaveSlot parse(ItemDef world, String line) {
       SaveSlot slot;
       (slot = new SaveSlot()).world = world;
+      slot.item = world;
       String[] parts = CommandProcessor.split(line, " ");
       slot.name = parts[0];
 

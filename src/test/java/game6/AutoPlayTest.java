@@ -199,4 +199,42 @@ public class AutoPlayTest {
 		assertFalse(MessageQueue.isIdle());
 		server.close();
 	}
+	@Test
+	public void theTradeRouteGoesOnOnceTheServerOpensTheTradeAndItsOfferIsIn() throws Exception {
+		SessionTest.Server server = SessionTest.Server.open();
+		openMenu();
+		BaseTask.setPaused(false);
+		BaseTask.setSuspended(false);
+		World.busy = false;
+		World.state().queued = 0;
+		ReportRegistry.put(new ItemDef((short) 7, (byte) 0, (byte) 0, "", "", (byte) 0, (short) 0, (short) 0, true), "gem 1 1 0 1 1 100");
+		Unit partner = new Unit();
+		partner.label = "Bob";
+		World.units.addElement(partner);
+		Unit.getInstance().topY = 5000;
+		item(22, CommandProcessor.getInstance()).activate();
+		SessionTest.waitFor(() -> CommandProcessor.currentAction instanceof RouteController);
+		((RouteController) CommandProcessor.currentAction).handleCommandIndexed("Bob", 3);
+		assertEquals(3, server.request(54).readInt());
+
+		java.io.ByteArrayOutputStream open = new java.io.ByteArrayOutputStream();
+		open.write(1);
+		server.message(110, open);
+		// the other's offer: stage 1, no money, two of item 7
+		java.io.ByteArrayOutputStream offer = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream out = new java.io.DataOutputStream(offer);
+		out.writeInt(1);
+		out.writeInt(0);
+		out.writeByte(1);
+		out.writeShort(7);
+		out.writeBoolean(true);
+		out.writeInt(2);
+		server.message(111, offer);
+		// the route answers with its money (two of the item at 1000 each), then confirms
+		assertEquals(2000, server.request(58).readInt());
+		server.request(53);
+		CommandProcessor.stop();
+		World.units.removeElement(partner);
+		server.close();
+	}
 }
