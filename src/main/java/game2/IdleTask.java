@@ -72,7 +72,7 @@ public final class IdleTask extends Task {
                     int n2 = constantTable[10];
                     while (isLessThan(n2, Unit.getInstance().background.size())) {
                         Cell cell = (Cell)Unit.getInstance().background.elementAt(n2);
-                        if (isEqual(cell.tile.typeId, constantTable[11])
+                        if (isEqual(cell.tile.type, constantTable[11])
                                 && isGreaterOrEqual(cell.durationSeconds - (n - cell.delay), constantTable[6])) {
                             return;
                         }

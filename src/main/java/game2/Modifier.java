@@ -21,6 +21,5 @@ public final class Modifier {
 	public int kind;
 	public int targetCode;
 	public int tileId;
-	public int typeId;
 	// (end of the members written from their callers)
 }

@@ -262,7 +262,7 @@ public final class PlayerTurnTask extends Task {
             int n2 = constantTable[3];
             while (isLessThan(n2, Unit.getInstance().background.size())) {
                 Cell cell = (Cell)Unit.getInstance().background.elementAt(n2);
-                if (isEqual(cell.tile.typeId, constantTable[12])
+                if (isEqual(cell.tile.type, constantTable[12])
                         && isGreaterOrEqual(cell.durationSeconds - (n - cell.delay), constantTable[5])) {
                     return;
                 }
