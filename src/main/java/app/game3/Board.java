@@ -138,7 +138,7 @@ public class Board {
 		return units.indexOf(unit);
 	}
 	public void redraw() {
-		
+		GameCanvas.getInstance().repaint();
 	}
 	public static void removeUnit(int a0) {
 		units.removeElement(find(units, a0));
@@ -200,8 +200,8 @@ public class Board {
 	public static void setupBoard(int a0, int a1, int a2) {
 		
 	}
-	public static void showMessage(String a0) {
-		
+	public static void showMessage(String text) {
+		GameScreen.showMessage(text);
 	}
 	public static void spawnAt(int a0, int a1, int a2) {
 		

@@ -281,8 +281,9 @@ public class GameScreen extends AbstractView implements EventSink {
 	public void setScreen(int a0) {
 		
 	}
-	public static void showAlert(String a0, int a1) {
-		
+	// the game's notice (the button that closes it is the notice's own)
+	public static void showAlert(String text, int closeId) {
+		Navigator.showText(text);
 	}
 	public static void showHelp() {
 		
