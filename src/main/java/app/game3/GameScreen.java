@@ -193,8 +193,9 @@ public class GameScreen extends AbstractView implements EventSink {
 	public void onNotify(Packet a0) {
 		
 	}
+	// back from the characters' menu: the title
 	public void onResume() {
-		
+		showTitleMenu();
 	}
 	public static void openDialog(String a0, Widget a1, Widget a2) {
 		

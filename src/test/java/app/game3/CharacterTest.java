@@ -1,6 +1,7 @@
 package app.game3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.DataInputStream;
@@ -43,13 +44,21 @@ public class CharacterTest {
 		menu.onEvent(1000, null);
 		MapView creation = MapView.getInstance();
 		assertTrue(GameScreen.currentScene == creation);
-		java.lang.reflect.Field cursor = MapView.class.getDeclaredField("cursor");
-		cursor.setAccessible(true);
-		// the name typed in the creation screen's field
-		((TextField2) cursor.get(null)).setText("bob");
+		// the name typed (a full keyboard's letters) into the creation screen's field
+		GameScreen.getInstance().keyPressed('b');
+		GameScreen.getInstance().keyPressed('o');
+		GameScreen.getInstance().keyPressed('b');
 		creation.onEvent(8000, null);
 		DataInputStream created = server.nextRequest(228);
 		assertEquals(-125, created.readByte());
 		assertEquals("bob", created.readUTF());
+	}
+
+	@Test
+	public void leavingTheCharactersMenuDropsTheConnectionAndShowsTheTitle() throws Exception {
+		ServerListTest.twoServers();
+		MenuScreen2.getInstance().onEvent(1001, null);
+		assertFalse(Connection2.getSession().connected);
+		assertTrue(GameScreen.currentScene instanceof ServerMenu);
 	}
 }
