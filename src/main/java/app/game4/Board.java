@@ -6,8 +6,7 @@ import javax.microedition.lcdui.Image;
  * Written from its callers in this package: it holds the members they use. What the callers do
  * not show is left at its plainest (empty bodies, default results).
  */
-public class Board {
-	private static Board singleton;
+public class Board extends Board2 {
 	public static boolean active;
 	public static SyncVector activeEntities = new SyncVector();
 	public static SyncVector actors = new SyncVector();
@@ -36,7 +35,7 @@ public class Board {
 	public static Image glowSheet;
 	public static int height;
 	public static Image image;
-	public static MapScreen instance;
+	public static Board instance;
 	public static SyncVector itemDrops = new SyncVector();
 	public static int jumpEnabled;
 	public int[] labels;
@@ -68,10 +67,6 @@ public class Board {
 	public static int viewY;
 	public static int[] views;
 	public static int width;
-
-	public int activate() {
-		return 0;
-	}
 
 	public static int alert(int p0, int p1, int p2) {
 		return 0;
@@ -114,10 +109,10 @@ public class Board {
 	}
 
 	public static Board getInstance() {
-		if (singleton == null) {
-			singleton = new Board();
+		if (instance == null) {
+			instance = new Board();
 		}
-		return singleton;
+		return instance;
 	}
 
 	public static Renderer getRenderer() {
@@ -166,6 +161,17 @@ public class Board {
 
 	public static int removeUnit(int p0) {
 		return 0;
+	}
+
+	public void render(ScaledGraphics p0) {
+		// the world: the players and the monsters around, over a black ground
+		GameScreen.drawScene(p0);
+		for (int i = 0; i < units.size(); i++) {
+			((Unit) units.elementAt(i)).render(p0);
+		}
+		for (int i = 0; i < actors.size(); i++) {
+			((ActorRenderer) actors.elementAt(i)).draw(p0);
+		}
 	}
 
 	public static int resetBoard(int p0, int p1, int p2) {

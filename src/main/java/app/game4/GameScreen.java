@@ -416,8 +416,8 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 				Board.units.removeAllElements();
 				paused = false;
 				clearDialog();
-				MapScreen.getInstance().activate();
-				Board.instance = MapScreen.getInstance();
+				Board.getInstance().activate();
+				Board.instance = Board.getInstance();
 				return true;
 			}
 			case 102: {

@@ -55,8 +55,8 @@ public class CharacterTest {
 		world.writeInt(40);
 		world.writeInt(50);
 		world.close();
-		Server.waitFor(() -> GameScreen.scene instanceof MapScreen);
-		assertSame(MapScreen.getInstance(), GameScreen.scene);
+		Server.waitFor(() -> GameScreen.scene instanceof Board);
+		assertSame(Board.getInstance(), GameScreen.scene);
 		assertEquals(7, Config.currentMap);
 		assertEquals(40, Creature.getInstance().posX);
 	}

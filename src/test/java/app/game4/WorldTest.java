@@ -26,7 +26,7 @@ public class WorldTest {
 		world.writeInt(10);
 		world.writeInt(20);
 		world.close();
-		Server.waitFor(() -> GameScreen.scene instanceof MapScreen);
+		Server.waitFor(() -> GameScreen.scene instanceof Board);
 	}
 
 	@After
