@@ -67,20 +67,31 @@ public class Config {
 	public static void commit() {
 		Network.commit();
 	}
-	public static boolean isAvailable(int a0) {
+	// The maps of each kind, as the server names them (message 122): available, locked, valid,
+	// unlocked, and those a hunt is ready on (matchesFilter).
+	public static int[][] mapKinds = new int[5][0];
+	static boolean isOfKind(int kind, int map) {
+		for (int i = 0; i < mapKinds[kind].length; i++) {
+			if (mapKinds[kind][i] == map) {
+				return true;
+			}
+		}
 		return false;
+	}
+	public static boolean isAvailable(int a0) {
+		return isOfKind(0, a0);
 	}
 	public static boolean isBlocked(int a0, int a1, int a2) {
 		return false;
 	}
 	public static boolean isLocked(int a0) {
-		return false;
+		return isOfKind(1, a0);
 	}
 	public static boolean isUnlocked(int a0) {
-		return false;
+		return isOfKind(3, a0);
 	}
 	public static boolean isValidMode(int a0) {
-		return false;
+		return isOfKind(2, a0);
 	}
 	public static int layoutFor(int a0) {
 		return 0;
@@ -88,7 +99,7 @@ public class Config {
 	public static void loadSettings() {
 	}
 	public static boolean matchesFilter(int a0) {
-		return false;
+		return isOfKind(4, a0);
 	}
 	// the entry of that index is the active one (CleanupTask)
 	public static void refreshIndex(int index) {

@@ -113,7 +113,9 @@ public class GameLoop {
 	// name, level, side, back and front image and its dialogs' lines); 115 a character in the world
 	// (its id in that table, state, x, y); 116-119 start the game's own jobs on a thread each:
 	// CleanupTask (an index), TrimTask (an index), LoadTask (a delay, a mode), Worker; 120 the map and
-	// zone the player is in. False for any other message.
+	// zone the player is in; 121 a board (600 cells, three labels) played by TurnRunner; 122 the
+	// maps of each kind (Config.mapKinds: available, locked, valid, unlocked, the hunt's). False for
+	// any other message.
 	public static boolean dispatch(Message3 message) {
 		java.io.DataInputStream in = message.getInput();
 		try {
@@ -270,6 +272,26 @@ public class GameLoop {
 			case 119:
 				new Thread(new Worker()).start();
 				return true;
+			case 121: {
+				// a board of 60 rows of 10 cells and its three labels, played a turn a second
+				World.flags = new int[600];
+				for (int i = 0; i < World.flags.length; i++) {
+					World.flags[i] = in.readInt();
+				}
+				World.labels = new String[] { in.readUTF(), in.readUTF(), in.readUTF() };
+				new Thread(new TurnRunner(World.getInstance())).start();
+				return true;
+			}
+			case 122: {
+				// the maps of each kind the automatic play asks about
+				for (int kind = 0; kind < Config.mapKinds.length; kind++) {
+					Config.mapKinds[kind] = new int[in.readShort()];
+					for (int i = 0; i < Config.mapKinds[kind].length; i++) {
+						Config.mapKinds[kind][i] = in.readInt();
+					}
+				}
+				return true;
+			}
 			case 120: {
 				int map = in.readInt();
 				Config.setPlace(map, in.readInt());

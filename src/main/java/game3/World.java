@@ -34,7 +34,7 @@ public class World extends MenuScreen4 implements Listener {
 	public static int height;
 	public static World instance;
 	public static int[] itemDefs;
-	public static int[] labels;
+	public static String[] labels;
 	public static int mapHeight;
 	public static int mapMaxX;
 	public static int mapMinX;
@@ -82,7 +82,9 @@ public class World extends MenuScreen4 implements Listener {
 		slots = new SyncVector();
 		movers = new SyncVector();
 	}
-	public static void applyTurn(World a0, byte a1) {
+	// the board's turn chooses that of its three labels (TurnRunner; stand-in request 105)
+	public static void applyTurn(World world, byte choice) {
+		Network.sendInts(105, new int[] { choice });
 	}
 	public static void clearQueue() {
 	}

@@ -81,6 +81,31 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void theMapsOfEachKindAreTheOnesTheServerNames() throws Exception {
+		Suite.start();
+		java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream body = new java.io.DataOutputStream(bytes);
+		int[][] kinds = { { 5, 6 }, { 7 }, {}, { 8 }, { 9 } };
+		for (int k = 0; k < kinds.length; k++) {
+			body.writeShort(kinds[k].length);
+			for (int i = 0; i < kinds[k].length; i++) {
+				body.writeInt(kinds[k][i]);
+			}
+		}
+		WorldTest.receive(122, bytes);
+		assertTrue(Config.isAvailable(6));
+		assertTrue(!Config.isAvailable(7));
+		assertTrue(Config.isLocked(7));
+		assertTrue(!Config.isValidMode(5));
+		assertTrue(Config.isUnlocked(8));
+		DailyTask hunt = new DailyTask();
+		hunt.start(0, 9, 1);
+		assertTrue(hunt.ready);
+		hunt.start(0, 5, 1);
+		assertTrue(!hunt.ready);
+	}
+
+	@Test
 	public void theOptionsFormsNamesAreTheOnesTheAutomaticPlayLooksFor() {
 		GameLoop.commandList = "Orc, Troll";
 		assertTrue(GameLoop.hasName("Troll"));

@@ -1,0 +1,55 @@
+package game3;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+import lib.Suite;
+
+import org.junit.Test;
+
+public class BoardTest {
+	@Test
+	public void aBoardFromTheServerIsPlayedATurnASecond() throws Exception {
+		Suite.start();
+		GameCanvas.getInstance();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.port = server.getLocalPort();
+		try {
+			GameCanvas.connect();
+			Socket client = server.accept();
+			client.setSoTimeout(10000);
+			DataInputStream in = new DataInputStream(client.getInputStream());
+			LoginTest.nextRequest(in, -27);
+			int[] flags = new int[600];
+			// the first turn's fixed cell is set: its third label
+			flags[120] = 1 << 24;
+			// the second turn: one cell of its row against two of its column: the second label
+			flags[11] = 1 << 24;
+			flags[70] = 1 << 24;
+			flags[190] = 1 << 24;
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+			DataOutputStream body = new DataOutputStream(bytes);
+			for (int i = 0; i < flags.length; i++) {
+				body.writeInt(flags[i]);
+			}
+			body.writeUTF("a");
+			body.writeUTF("b");
+			body.writeUTF("c");
+			WorldTest.receive(121, bytes);
+			assertEquals("c", World.labels[2]);
+			assertEquals(2, LoginTest.nextRequest(in, 105).readInt());
+			assertEquals(1, LoginTest.nextRequest(in, 105).readInt());
+			client.close();
+		} finally {
+			Audio.getInstance().stop();
+			server.close();
+		}
+	}
+}
