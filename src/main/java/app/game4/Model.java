@@ -10,6 +10,6 @@ public class Model {
 	public int[] frames;
 	public int index;
 	public int step;
-	public Steps steps;
+	public int[] steps;
 
 }
