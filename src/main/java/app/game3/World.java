@@ -74,6 +74,11 @@ public class World extends Screen3 implements EventSink {
 			for (int i = 0; i < modes.length; i++) {
 				items.addElement(new Widget(modes[i].toString(), this, MENU + 11, modes[i]));
 			}
+			// the level's play for each of UnitController's seven targets
+			for (int i = 0; i < 7; i++) {
+				UnitController unit = new UnitController(i);
+				items.addElement(new Widget(unit.toString(), this, MENU + 11, unit));
+			}
 			// per monster kind the server named: its hunt, its hunt kept in step, its daily task and
 			// its scheduled hunt on this map; then the scheduled hunts of the other three kinds
 			int kinds = Actor.frames == null ? 0 : Actor.frames.length;

@@ -23,7 +23,7 @@ public class AutoPlayTest {
 		Suite.start();
 		Actor3.getInstance().hp = 0;
 		// the modes row of the play screen's menu, then the kept-in-step hunt of the one kind the
-		// server named (after the eight modes and that kind's hunt)
+		// server named (after the eight modes, the seven targets' plays and that kind's hunt)
 		Actor.frames = new SpriteData2[] { new SpriteData2() };
 		GameScreen.showMainMenu();
 		GameScreen game = GameScreen.getInstance();
@@ -31,8 +31,8 @@ public class AutoPlayTest {
 		game.reset4();
 		game.keyPressed(Canvas.KEY_NUM5);
 		game.reset4();
-		assertEquals(8 + 4 + 3, GameScreen.board.menuItems.size());
-		for (int i = 0; i < 9; i++) {
+		assertEquals(8 + 7 + 4 + 3, GameScreen.board.menuItems.size());
+		for (int i = 0; i < 16; i++) {
 			game.keyPressed(Canvas.KEY_NUM8);
 			game.reset4();
 		}
