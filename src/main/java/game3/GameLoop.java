@@ -114,8 +114,9 @@ public class GameLoop {
 	// (its id in that table, state, x, y); 116-119 start the game's own jobs on a thread each:
 	// CleanupTask (an index), TrimTask (an index), LoadTask (a delay, a mode), Worker; 120 the map and
 	// zone the player is in; 121 a board (600 cells, three labels) played by TurnRunner; 122 the
-	// maps of each kind (Config.mapKinds: available, locked, valid, unlocked, the hunt's). False for
-	// any other message.
+	// maps of each kind (Config.mapKinds: available, locked, valid, unlocked, the hunt's); 123-125
+	// start GameLoop3 (its count), MoveTask (a slot), Poller (an item's order number and count).
+	// False for any other message.
 	public static boolean dispatch(Message3 message) {
 		java.io.DataInputStream in = message.getInput();
 		try {
@@ -290,6 +291,20 @@ public class GameLoop {
 						Config.mapKinds[kind][i] = in.readInt();
 					}
 				}
+				return true;
+			}
+			case 123:
+				new Thread(new GameLoop3(in.readInt())).start();
+				return true;
+			case 124:
+				new Thread(new MoveTask(in.readInt())).start();
+				return true;
+			case 125: {
+				// an item of the shop (its order number) taken so many times while the bag has room
+				ForumPost item = new ForumPost();
+				item.sortOrder = in.readInt();
+				item.kind = in.readInt();
+				new Thread(new Poller(item)).start();
 				return true;
 			}
 			case 120: {

@@ -125,7 +125,24 @@ public class CharactersTest {
 			DataInputStream channel = LoginTest.nextRequest(in, 103);
 			assertEquals(1, channel.readInt());
 			assertEquals(-1, channel.readInt());
+			// the slot's command, with the character of id 13 here (MoveTask; the worker's channels pass)
+			body.writeInt(4);
+			WorldTest.receive(124, bytes);
+			DataInputStream command = FightTest.next(in, 63);
+			assertEquals(4, command.readInt());
+			assertEquals(-1, command.readInt());
 			World.enemies.removeAllElements();
+
+			// an item of the shop taken three times while the world is shown and the bag has room
+			World.getInstance().show();
+			Unit.getInstance().actionSlots = new ForumPost[2];
+			body.writeInt(6);
+			body.writeInt(3);
+			WorldTest.receive(125, bytes);
+			for (int i = 0; i < 3; i++) {
+				assertEquals(6, FightTest.next(in, 90).readInt());
+			}
+			Unit.getInstance().actionSlots = null;
 			client.close();
 		} finally {
 			Audio.getInstance().stop();
