@@ -8,7 +8,7 @@ import javax.microedition.rms.*;
 
 // Written from its callers in this package
 public class GameScreen implements EventSink {
-	public static GameScreen2 accountScreen;
+	public static SettingsList accountScreen;
 	public static GameScreen2 activeScene;
 	public static boolean blinkOn;
 	public static Waypoint[] bonuses;
@@ -111,8 +111,8 @@ public class GameScreen implements EventSink {
 		gameState = new TextDialog();
 		startScreen = new ServerMenu();
 		nextScreen = LoginScreen.getInstance() != null ? LoginScreen.getInstance() : new LoginScreen();
-		// the account screen that the server list's button opens is the login
-		accountScreen = nextScreen;
+		// the server list's options button opens the list of the settings forms
+		accountScreen = new SettingsList();
 	}
 
 	public static boolean isPointerIn(int a0, int a1, int a2, int a3) {

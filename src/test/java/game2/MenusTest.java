@@ -3,6 +3,9 @@ package game2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+
 import lib.Suite;
 
 import org.junit.Test;
@@ -28,5 +31,38 @@ public class MenusTest {
 		view.handleKeyPress(-7);
 		view.update();
 		assertEquals(null, GameScreen.currentScreen);
+	}
+
+	@Test
+	public void theServerMenusOptionsListOpensEachSettingsFormAndLaunchersInputs() throws Exception {
+		Suite.start();
+		GameCanvas.getInstance();
+		ServerListTest.twoServers();
+		GameScreen.startScreen = null;
+		GameScreen.reset();
+		ServerMenu.serverAddress = "";
+		// the forms' stores have the server table's hidden name: start them empty
+		lib.RecordStore.deleteRecordStore(StringDecryptor.decode(""));
+		((ServerMenu) GameScreen.startScreen).onEvent(1001, null);
+		// the eight settings forms, then Launcher's two values and its text
+		assertEquals(11, GameScreen.scrollState.items.size());
+		java.util.Vector shown = new java.util.Vector();
+		for (int i = 0; i < 8; i++) {
+			((UiElement) GameScreen.scrollState.items.elementAt(i)).activate();
+			Displayable form = Suite.shown(Form.class);
+			assertTrue(form instanceof Form);
+			assertTrue(!shown.contains(form));
+			shown.addElement(form);
+			lib.Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+			Suite.shown(GameCanvas.class);
+		}
+		assertTrue(Launcher.store != null);
+
+		// Launcher's first value: its input opens with the value, its OK saves what was typed
+		((UiElement) GameScreen.scrollState.items.elementAt(8)).activate();
+		GameScreen.gameState.textBox.setText("42");
+		Launcher.getInstance().onEvent(2, null);
+		// (its store is written in the hidden charset, which no host has)
+		assertEquals(42, Launcher.value);
 	}
 }

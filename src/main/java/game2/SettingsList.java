@@ -1,0 +1,62 @@
+package game2;
+
+import lib.Display;
+
+/**
+ * Written from its callers in this package: the options the server menu opens (GameScreen.accountScreen).
+ * Its list holds one entry for each of the game's settings forms, each of which saves what it holds in
+ * the game's record store and goes back to the game, and Launcher's entries (its two values, its text).
+ */
+public class SettingsList implements EventSink {
+	public static final int FIRST = 30000;
+
+	public void show() {
+		SyncVector entries = new SyncVector();
+		for (int i = 0; i < 8; i++) {
+			entries.addElement(new UiElement(StringDecryptor.decode(""), this, FIRST + i, null));
+		}
+		entries.addElement(new UiElement(StringDecryptor.decode(""), Launcher.getInstance(), 1, null));
+		entries.addElement(new UiElement(StringDecryptor.decode(""), Launcher.getInstance(), 3, null));
+		entries.addElement(new UiElement(StringDecryptor.decode(""), Launcher.getInstance(), 5, null));
+		GameScreen.scrollState.setItems(entries);
+	}
+
+	public void onEvent(int id, Object data) {
+		switch (id - FIRST) {
+			case 0:
+				new OptionsForm().show();
+				break;
+			case 1:
+				new ConfigForm().show();
+				break;
+			case 2:
+				new SettingsScreen().show();
+				break;
+			case 3:
+				Launcher.store = new ScoreEntryForm();
+				Display.getDisplay(GameMidlet.goas).setCurrent(Launcher.store.form);
+				break;
+			case 4:
+				new StatsEditForm().show();
+				break;
+			case 5:
+				TimeLimitForm.getInstance().populateFields();
+				break;
+			case 6:
+				new ParamEditScreen().show();
+				break;
+			case 7:
+				new OptionsScreen().show();
+				break;
+		}
+	}
+
+	public void onEvent(String key, String value) {
+	}
+
+	public void onEvent(Packet packet) {
+	}
+
+	public void onEvent() {
+	}
+}
