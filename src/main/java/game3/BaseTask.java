@@ -82,7 +82,21 @@ public abstract class BaseTask {
 	}
 	public void applyOption(int a0) {
 	}
-	public void assignSlot(int a0, int a1) {
+	// The hunt at its place: the first live actor of that template (its animIndex) is the player's
+	// focus; the player walks to it and attacks it (request sendSelectionLists, as the fight's).
+	public void assignSlot(int template, int option) {
+		for (int i = 0; i < World.sprites.size(); i++) {
+			ByteTables actor = (ByteTables) World.sprites.elementAt(i);
+			if (actor.animIndex == template && actor.hp > 0) {
+				Unit.world().focusItem = actor;
+				moveToTarget(actor);
+				primaryList.removeAllElements();
+				secondaryList.removeAllElements();
+				primaryList.addElement(actor);
+				Network.sendSelectionLists(primaryList, secondaryList, 1);
+				return;
+			}
+		}
 	}
 	public boolean canAdvance() {
 		return false;

@@ -2,6 +2,7 @@ package game3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
@@ -71,6 +72,18 @@ public class AutoPlayTest {
 			Thread.sleep(3300);
 			Network.sendStop();
 			LoginTest.nextRequest(in, 86);
+
+			// an actor of the hunt's template comes: the player walks to it and attacks it
+			ByteTables.templates = new Sprite[] { new Sprite() };
+			World.sprites.addElement(new ByteTables((short) 3, true, true, false, false, false, 0, 30, 30, 0, 0, (short) 70, (short) 80, (byte) 2, (byte) 0, true, false));
+			walk = FightTest.next(in, 104);
+			assertEquals(12, walk.readInt());
+			assertEquals(3, walk.readInt());
+			assertEquals(70, walk.readInt());
+			assertEquals(80, walk.readInt());
+			assertEquals(1, FightTest.next(in, 79).readInt());
+			assertSame(World.sprites.elementAt(0), Unit.getInstance().focusItem);
+			World.sprites.removeAllElements();
 			GameLoop.stop();
 			client.close();
 		} finally {
