@@ -30,6 +30,7 @@ public class CharacterTest {
 
 	@Test
 	public void theAccountsCharactersAreShownAndTheOneChosenEntersTheWorld() throws Exception {
+		final LevelSelect select = LevelSelect.getInstance();
 		DataOutputStream list = server.message(100);
 		list.writeByte(2);
 		list.writeUTF("Knight");
@@ -37,7 +38,6 @@ public class CharacterTest {
 		list.writeUTF("Mage");
 		list.writeInt(3);
 		list.close();
-		final LevelSelect select = LevelSelect.getInstance();
 		Server.waitFor(() -> GameScreen.scene == select);
 		assertSame(select, GameScreen.scene);
 		assertEquals("Mage", select.labels[1]);
@@ -63,10 +63,10 @@ public class CharacterTest {
 
 	@Test
 	public void anEmptySlotLeadsToTheCharacterCreationWhichSendsTheNameAndLooksChosen() throws Exception {
+		final LevelSelect select = LevelSelect.getInstance();
 		DataOutputStream list = server.message(100);
 		list.writeByte(0);
 		list.close();
-		final LevelSelect select = LevelSelect.getInstance();
 		Server.waitFor(() -> select.labels != null && (GameScreen.scene == select || GameScreen.scene instanceof GameView));
 		select.selectedIndex = 0;
 		select.onEvent(1000, null);
