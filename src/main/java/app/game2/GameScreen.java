@@ -30,10 +30,12 @@ public class GameScreen extends Renderable implements Listener {
 		int width = GameCanvas2.getInstance().getUnitWidth();
 		int height = GameCanvas2.getInstance().getUnitHeight();
 		setSize(width > 0 ? width : 240, height > 0 ? height : 320);
+		// the dialog the registration's confirmation shows (LoginScreen)
+		commands = new MessageBox();
 	}
 	public static Screen activeMenu;
 	public static boolean animating;
-	public static Screen commands;
+	public static MessageBox commands;
 	public static boolean cooldownActive;
 	public static ListScreen cursor;
 	public static boolean cursorDragged;

@@ -139,4 +139,9 @@ public final class MessageBox extends Screen
     
     public static void clears() {
     }
+
+	// Written from its callers in this package: a text with its buttons, as load shows them.
+	public void addOption(String text, Action primary, Object secondary, Action tertiary) {
+		load(text, primary, (Action) secondary, tertiary);
+	}
 }

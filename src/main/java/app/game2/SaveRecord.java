@@ -180,7 +180,7 @@ public final class SaveRecord {
 		return null;
 	}
 	public static String readString(String p0) {
-		return null;
+		return loadString(p0);
 	}
 	// (end of the members written from their callers)
 }

@@ -95,7 +95,5 @@ public abstract class Screen {
 
 	// Written from its callers in this package: the members they use that this class did not hold.
 	public int rightAction;
-	public void addOption(String p0, Action p1, Object p2, Action p3) {
-	}
 	// (end of the members written from their callers)
 }

@@ -115,12 +115,12 @@ public final class SessionLauncher extends BaseScreen {
     // collect up to 12 matching posts not yet copied
     Post[] boxes = new Post[constants[1]];
     int j = constants[3];
-    for (int i=constants[3]; i<Utility.split(StateStore.summaryText, "").length; i++) {
+    for (int i=constants[3]; i<Utility.split(ProfileEditForm.summaryText, "").length; i++) {
       for (int h=constants[3]; h<currentType.slots.length; h++) {
         Post type = currentType.slots[h];
         if (j < constants[1]) {
           if (type != null) {
-            if (type.account.account == Integer.parseInt(Utility.split(StateStore.summaryText, "")[i])) {
+            if (type.account.account == Integer.parseInt(Utility.split(ProfileEditForm.summaryText, "")[i])) {
               if (!type.copied) {
                 // add to list
                 boxes[j++] = type;
@@ -204,8 +204,8 @@ public final class SessionLauncher extends BaseScreen {
     final DataOutputStream dos = new DataOutputStream(byteStream);
     try {
       dos.writeUTF(isNull(SessionLauncher.accountName) ? "" : SessionLauncher.accountName);
-      dos.writeUTF(isNull(StateStore.summaryText) ? "" : StateStore.summaryText);
-      dos.writeUTF(isNull(StateStore.valueText) ? "" : StateStore.valueText);
+      dos.writeUTF(isNull(ProfileEditForm.summaryText) ? "" : ProfileEditForm.summaryText);
+      dos.writeUTF(isNull(ProfileEditForm.valueText) ? "" : ProfileEditForm.valueText);
       dos.writeByte(SessionLauncher.monthLimit);
       dos.writeByte(SessionLauncher.dayLimit);
       dos.writeInt(SessionLauncher.counter);
@@ -213,7 +213,7 @@ public final class SessionLauncher extends BaseScreen {
       dos.flush();
       byteStream.flush();
 
-      RecordEntry.saveBytes(StringDecoder.decode(""), byteStream.toByteArray());
+      SaveRecord.saveBytes(StringDecoder.decode(""), byteStream.toByteArray());
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -222,14 +222,14 @@ public final class SessionLauncher extends BaseScreen {
   public static void initStatics() {
     initConstants();
     try {
-      final ByteArrayInputStream is = new ByteArrayInputStream(RecordEntry.loadBytes(StringDecoder.decode("")));
+      final ByteArrayInputStream is = new ByteArrayInputStream(SaveRecord.loadBytes(StringDecoder.decode("")));
       final DataInputStream dis = new DataInputStream(is);
       accountName = dis.readUTF();
       if (accountName.equals("")) accountName = null;
-      StateStore.summaryText = dis.readUTF();
-      if (StateStore.summaryText.equals("")) StateStore.summaryText = null;
-      StateStore.valueText = dis.readUTF();
-      if (StateStore.valueText.equals("")) StateStore.valueText = null;
+      ProfileEditForm.summaryText = dis.readUTF();
+      if (ProfileEditForm.summaryText.equals("")) ProfileEditForm.summaryText = null;
+      ProfileEditForm.valueText = dis.readUTF();
+      if (ProfileEditForm.valueText.equals("")) ProfileEditForm.valueText = null;
       monthLimit = dis.readByte();
       dayLimit = dis.readByte();
       counter = dis.readInt();
@@ -250,6 +250,7 @@ public final class SessionLauncher extends BaseScreen {
 
 	// Written from its callers in this package: the members they use that this class did not hold.
 	public static void cinitclone() {
+		initStatics();
 	}
 	// (end of the members written from their callers)
 }

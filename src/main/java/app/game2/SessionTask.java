@@ -28,7 +28,7 @@ public final class SessionTask extends BaseScreen {
       // run session loop
 
       if (!paused) { AbortState.mode = false; failed = false; connected = false;
-        if (StateStore.summaryText.equals("")) {
+        if (ProfileEditForm.summaryText.equals("")) {
           // no accounts
           World.log(StringDecoder.decode(""));
           Utility.advance();
@@ -37,12 +37,12 @@ public final class SessionTask extends BaseScreen {
 
         while (true) {
           if (countActiveSlots() <= 0 && sumBoundWeights() > 0) {
-            for (int i=0; i<Utility.split(StateStore.summaryText, "").length; i++) {
+            for (int i=0; i<Utility.split(ProfileEditForm.summaryText, "").length; i++) {
               World.getState().select(4);
               for (int j=0; j<Unit.getInstance().decorTiles.length; j++) {
                 Post box = Unit.getInstance().decorTiles[j];
                 if (box != null) {
-                  if (box.account.account == Integer.parseInt(Utility.split(StateStore.summaryText, "")[i])) {
+                  if (box.account.account == Integer.parseInt(Utility.split(ProfileEditForm.summaryText, "")[i])) {
                     if (!box.copied) {
                       // request sending box
                       Network.getInstance().sendUpdate(box.width);
@@ -63,12 +63,12 @@ public final class SessionTask extends BaseScreen {
               break;
             }
 
-            for (int i=0; i<Utility.split(StateStore.summaryText, "").length; i++) {
+            for (int i=0; i<Utility.split(ProfileEditForm.summaryText, "").length; i++) {
               World.getState().select(4);
               for (int j=0; j<Unit.getInstance().decorTiles.length; j++) {
                 Post box = Unit.getInstance().decorTiles[j];
                 if (box != null) {
-                  if (box.account.account == Integer.parseInt(Utility.split(StateStore.summaryText, "")[i])) {
+                  if (box.account.account == Integer.parseInt(Utility.split(ProfileEditForm.summaryText, "")[i])) {
                     if (!box.copied) {
                       // request sending box
                       Network.getInstance().sendUpdate(box.width);
@@ -136,11 +136,11 @@ public final class SessionTask extends BaseScreen {
     private static int sumBoundWeights() {
      final Post[] boxes = Unit.getInstance().decorTiles;
      int total = 0;
-     for (int i=0; i<Utility.split(StateStore.summaryText, "").length; i++) {
+     for (int i=0; i<Utility.split(ProfileEditForm.summaryText, "").length; i++) {
        for (int j=0; j<boxes.length; j++) {
        Post box;
        if ((box = boxes[j]) != null) {
-           if (box.account.account == Integer.parseInt(Utility.split(StateStore.summaryText, "")[i])) {
+           if (box.account.account == Integer.parseInt(Utility.split(ProfileEditForm.summaryText, "")[i])) {
              if (!box.copied) {
                if (box.account.entries) {
                  total+=box.level;
@@ -158,11 +158,11 @@ public final class SessionTask extends BaseScreen {
     private static int countActiveSlots() {
      final Post[] boxes = Unit.getInstance().slots;
      int total = 0;
-     for (int i=0; i<Utility.split(StateStore.summaryText, "").length; i++) {
+     for (int i=0; i<Utility.split(ProfileEditForm.summaryText, "").length; i++) {
        for (int j=0; j<boxes.length; j++) {
        Post box;
        if ((box = boxes[j]) != null) {
-           if (box.account.account == Integer.parseInt(Utility.split(StateStore.summaryText, "")[i])) {
+           if (box.account.account == Integer.parseInt(Utility.split(ProfileEditForm.summaryText, "")[i])) {
              if (!box.copied) {
                if (box.account.entries) {
                  total+=box.level;

@@ -119,4 +119,41 @@ public class SettingsFormsTest {
 		// the three fields are days, hours and minutes
 		assertEquals(((1 * 24 + 2) * 60 + 3) * 60000L, CommandController.cooldownMillis);
 	}
+
+	@Test
+	public void valuesForm() throws Exception {
+		ValuesForm form = new ValuesForm();
+		String[] fields = { "pField", "qField", "rField", "sField", "tField", "cField" };
+		for (int i = 0; i < fields.length; i++) {
+			type(form, fields[i], String.valueOf(i + 1));
+		}
+		save(form, "saveCommand");
+		assertEquals(3, CommandController.resetCount);
+		assertEquals(6L, CommandController.frameDelay);
+		// their record goes out through the hidden charset, so it is kept in no host
+	}
+
+	@Test
+	public void profileEditForm() throws Exception {
+		ProfileEditForm form = new ProfileEditForm();
+		form.showEditForm();
+		type(form, "nameField", "ann");
+		type(form, "summaryField", "7,8");
+		type(form, "valueField", "v");
+		type(form, "firstByteField", "3");
+		type(form, "secondByteField", "4");
+		type(form, "intField", "500");
+		type(form, "thirdByteField", "1");
+		save(form, "okCommand");
+		SessionLauncher.accountName = null;
+		ProfileEditForm.summaryText = ProfileEditForm.valueText = null;
+		SessionLauncher.counter = 0;
+		// the session's settings are read back from the store as the restart reads them
+		SessionLauncher.cinitclone();
+		assertEquals("ann", SessionLauncher.accountName);
+		assertEquals("7,8", ProfileEditForm.summaryText);
+		assertEquals("v", ProfileEditForm.valueText);
+		assertEquals(4, SessionLauncher.dayLimit);
+		assertEquals(500, SessionLauncher.counter);
+	}
 }
