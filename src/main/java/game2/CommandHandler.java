@@ -70,10 +70,12 @@ public class CommandHandler {
 		try {
 			switch (a0) {
 			case 100: {
-				// a chat line: shown in the message box, and handed to the running task as a command
+				// a chat line: shown in the message box, kept in the first chat channel (ItemMenu), and handed to
+				// the running task as a command
 				String from = in.readUTF();
 				String text = in.readUTF();
 				MessageBox.enqueueText(from + ": " + text);
+				ItemMenu.getInstance().setValue(Messages.sectionOne[0], from, text);
 				if (TaskManager.currentTask != null) {
 					TaskManager.currentTask.handleCommand(from, text);
 				}

@@ -28,12 +28,12 @@ public final class ItemMenu {
       this.index = this.entries.size() - constants[0];
    }
 
-   public final void select(TextBuffer entry) {
+   public final void select(LineBuffer entry) {
       this.index = this.entries.indexOf(entry);
    }
 
-   public final TextBuffer current() {
-      return (TextBuffer)this.entries.elementAt(this.index);
+   public final LineBuffer current() {
+      return (LineBuffer)this.entries.elementAt(this.index);
    }
 
    private static boolean isNonZero(int value) {
@@ -41,12 +41,12 @@ public final class ItemMenu {
    }
 
    public final void setValue(String title, String header, String value) {
-      TextBuffer entry;
+      LineBuffer entry;
       if(isNull(entry = this.findEntry(title))) {
          entry = this.addEntry(title);
       }
 
-      entry.appendWithHeader(header, value);
+      entry.appendLines(header, value);
    }
 
    public final void addName(String name) {
@@ -76,10 +76,10 @@ public final class ItemMenu {
       initTable();
    }
 
-   public final TextBuffer addEntry(String title) {
-      TextBuffer entry = new TextBuffer(title, constants[4]);
+   public final LineBuffer addEntry(String title) {
+      LineBuffer entry = new LineBuffer(title, constants[4]);
       if(isZero(Options.quietMode?1:0)) {
-         entry.appendWrapped((new StringBuffer("")).append(Messages.defaultLine).toString());
+         entry.addLines((new StringBuffer("")).append(Messages.defaultLine).toString());
       }
 
       this.entries.addElement(entry);
@@ -141,17 +141,17 @@ public final class ItemMenu {
    public ItemMenu() {
       this.index = constants[1];
       this.items = new SyncVector();
-      this.entries.addElement(new TextBuffer(Messages.sectionOne[constants[1]], constants[1]));
-      this.entries.addElement(new TextBuffer(Messages.sectionTwo[constants[1]], constants[0]));
-      this.entries.addElement(new TextBuffer(Messages.sectionThree[constants[1]], constants[2]));
-      this.entries.addElement(new TextBuffer(Messages.sectionFour[constants[1]], constants[3]));
-      TextBuffer entry;
-      (entry = this.findEntry(Messages.sectionThree[constants[1]])).appendWrapped((new StringBuffer("")).append(Messages.sectionThree[constants[0]]).toString());
-      entry.appendWrapped((new StringBuffer("")).append(Messages.sectionThree[constants[4]]).toString());
-      entry.appendWrapped((new StringBuffer("")).append(Messages.sectionThree[constants[2]]).toString());
-      this.findEntry(Messages.sectionTwo[constants[1]]).appendWrapped((new StringBuffer("")).append(Messages.sectionTwo[constants[0]]).toString());
-      this.findEntry(Messages.sectionFour[constants[1]]).appendWrapped((new StringBuffer("")).append(Messages.sectionFour[constants[0]]).toString());
-      this.findEntry(Messages.sectionOne[constants[1]]).appendWrapped((new StringBuffer("")).append(Messages.sectionOne[constants[0]]).toString());
+      this.entries.addElement(new LineBuffer(Messages.sectionOne[constants[1]], constants[1]));
+      this.entries.addElement(new LineBuffer(Messages.sectionTwo[constants[1]], constants[0]));
+      this.entries.addElement(new LineBuffer(Messages.sectionThree[constants[1]], constants[2]));
+      this.entries.addElement(new LineBuffer(Messages.sectionFour[constants[1]], constants[3]));
+      LineBuffer entry;
+      (entry = this.findEntry(Messages.sectionThree[constants[1]])).addLines((new StringBuffer("")).append(Messages.sectionThree[constants[0]]).toString());
+      entry.addLines((new StringBuffer("")).append(Messages.sectionThree[constants[4]]).toString());
+      entry.addLines((new StringBuffer("")).append(Messages.sectionThree[constants[2]]).toString());
+      this.findEntry(Messages.sectionTwo[constants[1]]).addLines((new StringBuffer("")).append(Messages.sectionTwo[constants[0]]).toString());
+      this.findEntry(Messages.sectionFour[constants[1]]).addLines((new StringBuffer("")).append(Messages.sectionFour[constants[0]]).toString());
+      this.findEntry(Messages.sectionOne[constants[1]]).addLines((new StringBuffer("")).append(Messages.sectionOne[constants[0]]).toString());
    }
 
    public final boolean containsName(String name) {
@@ -169,10 +169,10 @@ public final class ItemMenu {
       return constants[1] != 0;
    }
 
-   public final TextBuffer findEntry(String title) {
-      TextBuffer entry;
+   public final LineBuffer findEntry(String title) {
+      LineBuffer entry;
       for(int i = constants[1]; lessThan(i, this.entries.size()); ++i) {
-         if(isNonZero((entry = (TextBuffer)this.entries.elementAt(i)).title.equals(title)?1:0)) {
+         if(isNonZero((entry = (LineBuffer)this.entries.elementAt(i)).label.equals(title)?1:0)) {
             return entry;
          }
 

@@ -75,7 +75,7 @@ public final class LineBuffer {
      */
     public final void appendLines(final String senderLabel, final String message) {
         int shouldScroll = LineBuffer.k[0];
-        if (isTrue(World.chatOpen ? 1 : 0) && isSame(Menu.getInstance().current(), this) && isEqual(World.scrollIndex, this.lines.size() - LineBuffer.k[1])) {
+        if (isTrue(World.chatOpen ? 1 : 0) && isSame(ItemMenu.getInstance().current(), this) && isEqual(World.scrollIndex, this.lines.size() - LineBuffer.k[1])) {
             shouldScroll = LineBuffer.k[1];
         }
         this.lines.addElement(StringDecryptor.decode("").concat(String.valueOf(senderLabel)));
@@ -97,7 +97,7 @@ public final class LineBuffer {
      */
     public final void addLines(final String fullText) {
         int shouldScroll = LineBuffer.k[0];
-        if (isTrue(World.chatOpen ? 1 : 0) && isSame(Menu.getInstance().current(), this) && isEqual(World.scrollIndex, this.lines.size() - LineBuffer.k[1])) {
+        if (isTrue(World.chatOpen ? 1 : 0) && isSame(ItemMenu.getInstance().current(), this) && isEqual(World.scrollIndex, this.lines.size() - LineBuffer.k[1])) {
             shouldScroll = LineBuffer.k[1];
         }
         final SyncVector wrappedLines = BitmapFont.fontItalic.wrapText(fullText, LineBuffer.k[2]);

@@ -60,10 +60,10 @@ public final class ListScreen implements EventSink {
 		if (dataIndex == ListScreen.x[9]) {
 			LineBuffer resultlabel = (LineBuffer) value;
 			items.removeAllElements();
-			Menu.getInstance().removeName(resultlabel.label);
-			Menu.getInstance().items.removeElement(resultlabel);
-			for (int listIdx = ListScreen.x[0]; listIdx < Menu.getInstance().items.size(); listIdx++) {
-				LineBuffer result = (LineBuffer) Menu.getInstance().items.elementAt(listIdx);
+			ItemMenu.getInstance().removeName(resultlabel.label);
+			ItemMenu.getInstance().entries.removeElement(resultlabel);
+			for (int listIdx = ListScreen.x[0]; listIdx < ItemMenu.getInstance().entries.size(); listIdx++) {
+				LineBuffer result = (LineBuffer) ItemMenu.getInstance().entries.elementAt(listIdx);
 				items.addElement(new UiElement(result.label, null, ListScreen.x[10], new Integer(listIdx)));
 			}
 

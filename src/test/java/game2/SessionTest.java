@@ -167,7 +167,7 @@ public class SessionTest {
 	}
 
 	@Test
-	public void aChatLineReceivedIsShownInTheMessageBox() throws Exception {
+	public void aChatLineReceivedIsShownInTheMessageBoxAndKeptInTheChatChannel() throws Exception {
 		Client.getInstance().connect();
 		accept();
 		MessageBox.cinitclone();
@@ -181,6 +181,14 @@ public class SessionTest {
 		queue.setAccessible(true);
 		HistoryEntry line = (HistoryEntry) ((SyncVector) queue.get(null)).elementAt(0);
 		assertEquals("bob: hi there", line.url);
+		LineBuffer channel = ItemMenu.getInstance().current();
+		waitFor(() -> channel.lines.contains("bob"));
+		// the sender's line (the text is wrapped by the game's font, whose sizes the host lacks)
+		assertTrue(channel.lines.contains("bob"));
+		// closing the channel in the list removes it from the chat's channels
+		GameScreen.scrollState.items = new SyncVector();
+		GameScreen.scrollState.onEvent(1000, channel);
+		assertTrue(ItemMenu.getInstance().entries.indexOf(channel) < 0);
 	}
 
 	@Test
