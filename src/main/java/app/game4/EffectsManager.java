@@ -14,6 +14,8 @@ public class EffectsManager {
 	}
 
 	public void release() {
+		// after the splash, with no language stored: the language choice
+		new GameScreen2().activate();
 	}
 
 }

@@ -76,12 +76,8 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 		}
 		frameCounter++;
 		if (scene == null) {
-			// the first screen: the language choice while none is stored (GameScreen2 stores it), then the main menu
-			if (StoreEntry.readByte(StringDecoder.decode("")) < 0) {
-				new GameScreen2().activate();
-			} else {
-				showMainMenu();
-			}
+			// the first screen: the splash (TickTask), which then shows the language choice or the main menu
+			new TickTask().activate();
 		}
 		if (scene instanceof Board2) {
 			Board2 screen = (Board2) scene;

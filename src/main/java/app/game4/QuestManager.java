@@ -5,8 +5,9 @@ package app.game4;
  * not show is left at its plainest (empty bodies, default results).
  */
 public class QuestManager {
-	public int release() {
-		return 0;
+	public void release() {
+		// after the splash, with a language stored: the main menu
+		GameScreen.showMainMenu();
 	}
 
 }

@@ -43,7 +43,7 @@ public class MenuTest {
 	}
 
 	@Test
-	public void theFirstScreenIsTheLanguageChoiceWhichLeadsToTheMainMenu() throws Exception {
+	public void theFirstScreenIsTheSplashThenTheLanguageChoiceWhichLeadsToTheMainMenu() throws Exception {
 		Suite.start();
 		SessionTest.storedServerList("North", "10.1.2.3", 5555);
 		StoreEntry.deleteAllStores();
@@ -51,6 +51,10 @@ public class MenuTest {
 		MainMenu.pendingAccountName = "";
 		GameScreen.scene = null;
 		GameScreen.getInstance().update();
+		assertTrue(GameScreen.scene instanceof TickTask);
+		for (int frame = 0; frame < 6; frame++) {
+			GameScreen.getInstance().update();
+		}
 		assertTrue(GameScreen.scene instanceof GameScreen2);
 		((GameScreen2) GameScreen.scene).onEvent(1000, null);
 		assertTrue(GameScreen.scene instanceof MainMenu);
