@@ -65,7 +65,7 @@ public class CommandHandler {
 	}
 
 	public static void readPacket(byte a0, byte[] a1) {
-		// the server's numbered messages (stand-in numbers 100-113); each changes what the screens draw
+		// the server's numbered messages (stand-in numbers 100-114); each changes what the screens draw
 		DataInputStream in = new DataInputStream(new ByteArrayInputStream(a1));
 		try {
 			switch (a0) {
@@ -182,6 +182,11 @@ public class CommandHandler {
 				World.tradeOpen = in.readBoolean();
 				World.trade().theirStage = in.readInt();
 				World.trade().theirMoney = in.readInt();
+				break;
+			case 114:
+				// an offer paid by SMS: its text and number, sent through the SMS prompt (it answers 88827 sent,
+				// 88828 not sent)
+				StringUtil.showPrompt(in.readUTF(), in.readShort());
 				break;
 			default:
 				break;
