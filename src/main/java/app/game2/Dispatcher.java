@@ -311,4 +311,15 @@ public class Dispatcher {
 		request(44, new Object[] {});
 		return 0;
 	}
+
+	// Stand-ins of their own, after the methods above: 45 the quest taken, 46 the quest handed in.
+	public int acceptQuest() {
+		request(45, new Object[0]);
+		return 0;
+	}
+
+	public int completeQuest() {
+		request(46, new Object[0]);
+		return 0;
+	}
 }

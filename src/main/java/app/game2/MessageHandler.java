@@ -63,6 +63,7 @@ public class MessageHandler {
 					int item = in.readInt();
 					int count = in.readInt();
 					Unit.addItem(item, count);
+					Screen2.inventoryChanged = true;
 					break;
 				}
 				case SMS: {

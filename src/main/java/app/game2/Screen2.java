@@ -5,7 +5,11 @@ package app.game2;
  * not show is left at its plainest (empty bodies, default results).
  */
 public class Screen2 {
+	// set when an item message (MessageHandler 104) changes the bag
+	public static volatile boolean inventoryChanged;
+	// The quest of the character shown is taken, then handed in: requests of their own.
 	public static void acceptQuest() {
+		Dispatcher.getInstance().acceptQuest();
 	}
 	public static boolean awaitReady() {
 		return false;
@@ -13,6 +17,7 @@ public class Screen2 {
 	public static void closeScreen() {
 	}
 	public static void completeQuest() {
+		Dispatcher.getInstance().completeQuest();
 	}
 	public static boolean hasPending() {
 		return false;
@@ -36,7 +41,13 @@ public class Screen2 {
 	}
 	public static void startTimer(long p0) {
 	}
+	// Waits, up to 5 s, for the bag to change after a request that changes it (a split, its undoing).
 	public static void waitForInventory() {
+		inventoryChanged = false;
+		long start = System.currentTimeMillis();
+		while (!inventoryChanged && System.currentTimeMillis() - start < 5000L) {
+			BaseScreen.sleep(50L);
+		}
 	}
 	public static boolean waitForTradeWindow() {
 		return false;

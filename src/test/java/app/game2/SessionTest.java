@@ -269,4 +269,27 @@ public class SessionTest {
 		assertTrue(GameScreen.statusText == CompositeKey.failMessage);
 		assertTrue(!Connection2.getSession().connected && !Connection2.running);
 	}
+
+	@Test
+	public void aSplitsWaitForTheBagEndsWhenTheServersItemMessageComes() throws Exception {
+		final long[] waited = { -1 };
+		Thread task = new Thread(new Runnable() {
+			public void run() {
+				long start = System.currentTimeMillis();
+				Dispatcher.getInstance().splitStack(3, 2);
+				Screen2.waitForInventory();
+				waited[0] = System.currentTimeMillis() - start;
+			}
+		});
+		task.start();
+		accept();
+		DataInputStream split = request(43);
+		assertEquals(3, split.readInt());
+		assertEquals(2, split.readInt());
+		Thread.sleep(300);
+		assertEquals(-1, waited[0]);
+		send(MessageHandler.ITEM, body(11, 2));
+		task.join(10000);
+		assertTrue(waited[0] >= 300 && waited[0] < 5000);
+	}
 }
