@@ -115,8 +115,8 @@ public class GameLoop {
 	// CleanupTask (an index), TrimTask (an index), LoadTask (a delay, a mode), Worker; 120 the map and
 	// zone the player is in; 121 a board (600 cells, three labels) played by TurnRunner; 122 the
 	// maps of each kind (Config.mapKinds: available, locked, valid, unlocked, the hunt's); 123-125
-	// start GameLoop3 (its count), MoveTask (a slot), Poller (an item's order number and count).
-	// False for any other message.
+	// start GameLoop3 (its count), MoveTask (a slot), Poller (an item's order number and count); 126
+	// one of the player's quests (Unit.quests). False for any other message.
 	public static boolean dispatch(Message3 message) {
 		java.io.DataInputStream in = message.getInput();
 		try {
@@ -305,6 +305,18 @@ public class GameLoop {
 				item.sortOrder = in.readInt();
 				item.kind = in.readInt();
 				new Thread(new Poller(item)).start();
+				return true;
+			}
+			case 126: {
+				// one of the player's quests: its kind, progress, goal, title, text, the actors' template
+				// it hunts and the map it is on
+				byte kind = in.readByte();
+				int progress = in.readInt();
+				int goal = in.readInt();
+				String title = in.readUTF();
+				String text = in.readUTF();
+				int template = in.readInt();
+				Unit.putQuest(new Record(kind, progress, goal, title, text, template, in.readInt()));
 				return true;
 			}
 			case 120: {

@@ -121,8 +121,25 @@ public class Unit {
 	}
 	public void dispatchOrders() {
 	}
-	public static Record findEntryById(int a0) {
+	// The player's quests (Record), one of each kind, as the server sends them (message 126).
+	public static SyncVector quests = new SyncVector();
+	// the player's quest of that kind, or null
+	public static Record findEntryById(int kind) {
+		for (int i = 0; i < quests.size(); i++) {
+			Record quest = (Record) quests.elementAt(i);
+			if (quest.type == kind) {
+				return quest;
+			}
+		}
 		return null;
+	}
+	// a quest from the server takes the place of the one of its kind
+	public static void putQuest(Record quest) {
+		Record old = findEntryById(quest.type);
+		if (old != null) {
+			quests.removeElement(old);
+		}
+		quests.addElement(quest);
 	}
 	public static FrameSet findEntry(byte a0) {
 		return null;
@@ -160,8 +177,8 @@ public class Unit {
 	public static Unit getPlayer() {
 		return getInstance();
 	}
-	public static Record getRecord(int a0) {
-		return null;
+	public static Record getRecord(int kind) {
+		return findEntryById(kind);
 	}
 	public static Unit getWorld() {
 		return getInstance();

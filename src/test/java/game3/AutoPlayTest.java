@@ -119,6 +119,36 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void thePlayersQuestsFromTheServerOneOfEachKindAreTheOnesTheTasksRead() throws Exception {
+		Suite.start();
+		java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream body = new java.io.DataOutputStream(bytes);
+		int[][] quests = { { 0, 1 }, { 1, 3 }, { 0, 5 } };
+		for (int q = 0; q < quests.length; q++) {
+			body.writeByte(quests[q][0]);
+			body.writeInt(quests[q][1]);
+			body.writeInt(10);
+			body.writeUTF("");
+			body.writeUTF("");
+			body.writeInt(4);
+			body.writeInt(12);
+			WorldTest.receive(126, bytes);
+		}
+		assertEquals(2, Unit.quests.size());
+		Record hunt = Unit.findEntryById(0);
+		assertEquals(5, hunt.rank);
+		assertEquals(12, hunt.cost);
+		assertSame(hunt, Unit.getRecord(0));
+		assertNull(Unit.findEntryById(2));
+		Field info = AutoRefreshTask.class.getDeclaredField("info");
+		info.setAccessible(true);
+		AutoRefreshTask task = new AutoRefreshTask();
+		task.reload();
+		// the refresh task reads the quest of kind 1
+		assertEquals(3, ((Record) info.get(task)).rank);
+	}
+
+	@Test
 	public void theOptionsFormsNamesAreTheOnesTheAutomaticPlayLooksFor() {
 		GameLoop.commandList = "Orc, Troll";
 		assertTrue(GameLoop.hasName("Troll"));
