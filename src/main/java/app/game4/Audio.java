@@ -5,8 +5,9 @@ package app.game4;
  * not show is left at its plainest (empty bodies, default results).
  */
 public class Audio {
-	public int play() {
-		return 0;
+	public void play() {
+		// the account registration form
+		(GameScreen3.instance != null ? GameScreen3.instance : new GameScreen3()).activate();
 	}
 
 }

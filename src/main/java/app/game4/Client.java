@@ -198,7 +198,7 @@ public class Client {
 	}
 
 	public void fireKeyEvent(String text) {
-		send(123, new Object[] { text });
+		send(141, new Object[] { text });
 	}
 
 	public void flush() {

@@ -101,6 +101,28 @@ public class SessionTest {
 		assertEquals("Knight", server.read(101).readUTF());
 	}
 
+	@Test
+	public void aNewAccountIsRegisteredThroughTheMainMenusFormAndThePlayScreenFollows() throws Exception {
+		server.read(100);
+		MainMenu.accountName = "";
+		MainMenu.pendingAccountName = "";
+		MainMenu menu = new MainMenu();
+		menu.onEvent(1001, null);
+		GameScreen3 form = GameScreen3.instance;
+		assertTrue(GameScreen.scene == form);
+		// the password and name typed in the form's first two fields (their text boxes hand them on)
+		java.lang.reflect.Field field = GameScreen3.class.getDeclaredField("items");
+		field.setAccessible(true);
+		TextEditor[] items = (TextEditor[]) field.get(form);
+		items[0].setText("pw");
+		items[1].setText("newbie");
+		form.leftSprite.activate();
+		DataInputStream registration = server.read(123);
+		assertEquals("pw", registration.readUTF());
+		assertEquals("newbie", registration.readUTF());
+		assertTrue(GameScreen.scene == Board.getInstance());
+	}
+
 	static class EventSinkScreen extends Board2 implements EventSink {
 		private final Packet[] got;
 
