@@ -64,7 +64,7 @@ public final class MenuItem {
 			if (isNotNull(this.listener)) {
 				this.listener.notify(this.action, this.data);
 			} else {
-				World.getMainListener().sendEvent(this.action, this.data);
+				World.getMainListener().notify(this.action, this.data);
 			}
 		}
 

@@ -223,8 +223,9 @@ public class World extends BaseScreen implements Listener {
         return null;
     }
 
-    public static MainListener getMainListener() {
-        return null;
+    /** Who takes the game's list's entries that name no listener: the game's screen, which handles the list's actions. */
+    public static Listener getMainListener() {
+        return GameScreen2.instance;
     }
 
     public static byte getRow() {

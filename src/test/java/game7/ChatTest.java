@@ -1,6 +1,7 @@
 package game7;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -92,5 +93,29 @@ public class ChatTest {
 		assertEquals("", SessionController2.getInstance().model.text);
 		socket.close();
 		server.close();
+	}
+	@Test
+	public void aChannelDroppedFromTheGamesListLeavesTheOthersThereAndOneChosenGoesToTheGamesScreen() throws Exception {
+		Suite.start();
+		GameScreen2 screen = Play.screen();
+		FightTest.enter();
+		screen.onPacket(line("guild", "ann", "hello"));
+		Navigator2 channels = Navigator2.getInstance();
+		TextBuffer guild = channels.findItem("guild");
+		ItemListScreen list = GameScreen2.gameState;
+		SyncVector shown = new SyncVector();
+		shown.addElement(new MenuItem("guild", null, 12001, new Integer(channels.items.indexOf(guild))));
+		list.setItems(shown);
+		GameScreen2.activeMenu = null;
+		list.notify(1000, guild);
+		assertEquals(null, channels.findItem("guild"));
+		// the channels left, then the two entries after them
+		assertEquals(channels.items.size() + 2, list.items.size());
+		MenuItem first = (MenuItem) list.items.elementAt(0);
+		assertEquals(12001, first.action);
+		assertEquals(null, first.listener);
+		// chosen: it goes to the game's screen, as the list's entries without a listener do
+		WorldMenuTest.key(-5);
+		assertFalse(list.visible);
 	}
 }
