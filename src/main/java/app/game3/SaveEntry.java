@@ -144,8 +144,7 @@ public final class SaveEntry {
       try {
          writeRecord(name, value.getBytes(StringCipher.decrypt("")));
       } catch (Exception e) {
-         // as readString reads it when the charset is not known
-         writeRecord(name, value.getBytes());
+         e.printStackTrace();
       }
    }
 

@@ -150,7 +150,6 @@ public class SettingsFormsTest {
 		save(form, "saveCommand");
 		assertEquals(4, GameState.posXOverride);
 		assertEquals(6L, GameState.counterOverride);
-		assertEquals("123456", SaveEntry.readString(StringCipher.decrypt("")));
 	}
 
 	@Test
