@@ -291,7 +291,14 @@ public abstract class BaseTask {
 			Thread.currentThread().interrupt();
 		}
 	}
-	public static ByteTables spriteAt(int a0, int a1) {
+	// the world's actor standing at that point, or null
+	public static ByteTables spriteAt(int x, int y) {
+		for (int i = 0; i < World.sprites.size(); i++) {
+			ByteTables actor = (ByteTables) World.sprites.elementAt(i);
+			if (actor.posX == x && actor.posY == y) {
+				return actor;
+			}
+		}
 		return null;
 	}
 	public static void stop(boolean a0) {

@@ -192,8 +192,15 @@ public class Unit {
 		}
 		return false;
 	}
-	public static int indexOfKind(int a0) {
-		return 0;
+	// the bag's slot of the first item of that id (findSlot's), or -1
+	public static int indexOfKind(int id) {
+		ForumPost[] bag = getInstance().actionSlots;
+		for (int i = 0; bag != null && i < bag.length; i++) {
+			if (bag[i] != null && bag[i].category != null && bag[i].category.id == id) {
+				return i;
+			}
+		}
+		return -1;
 	}
 	public void initialize(int a0, int a1) {
 	}

@@ -132,6 +132,16 @@ public class CharactersTest {
 			assertEquals(4, command.readInt());
 			assertEquals(-1, command.readInt());
 			World.enemies.removeAllElements();
+			// without it, on a map of the kind it names, the slot of the bag's item 35 (37 missing)
+			Config.setPlace(99, 0);
+			ForumPost stone = new ForumPost();
+			stone.category = new ItemDef((short) 35, (byte) 0, (byte) 0, "", "", (byte) 0, (short) 0, (short) 0, true);
+			Unit.getInstance().actionSlots = new ForumPost[] { null, stone };
+			body.writeInt(5);
+			WorldTest.receive(124, bytes);
+			command = FightTest.next(in, 63);
+			assertEquals(5, command.readInt());
+			assertEquals(1, command.readInt());
 
 			// an item of the shop taken three times while the world is shown and the bag has room
 			World.getInstance().show();
