@@ -81,15 +81,15 @@ public class Board extends Board2 {
 	}
 
 	public static Creature findCreature(int p0) {
-		return null;
+		return unitById(p0);
 	}
 
 	public static Creature findNpc(int p0) {
-		return null;
+		return unitById(p0);
 	}
 
 	public static Creature findUnit(int p0) {
-		return null;
+		return unitById(p0);
 	}
 
 	public int flush() {
@@ -124,7 +124,7 @@ public class Board extends Board2 {
 	}
 
 	public static Creature getUnit(int p0) {
-		return null;
+		return unitById(p0);
 	}
 
 	public static int initAudio(int p0, int p1, int p2) {
@@ -132,7 +132,7 @@ public class Board extends Board2 {
 	}
 
 	public static Creature lookupCreature(int p0) {
-		return null;
+		return unitById(p0);
 	}
 
 	public static byte nextByte() {
@@ -155,12 +155,18 @@ public class Board extends Board2 {
 		return 0;
 	}
 
-	public static int removeUnit(byte p0) {
-		return 0;
+	public static void removeUnit(byte p0) {
+		Creature unit = unitById(p0);
+		if (unit != null) {
+			units.removeElement(unit);
+		}
 	}
 
-	public static int removeUnit(int p0) {
-		return 0;
+	public static void removeUnit(int p0) {
+		Creature unit = unitById(p0);
+		if (unit != null) {
+			units.removeElement(unit);
+		}
 	}
 
 	public void render(ScaledGraphics p0) {
@@ -204,6 +210,17 @@ public class Board extends Board2 {
 
 	public static int showMessage(String p0) {
 		return 0;
+	}
+
+	public static Creature unitById(int p0) {
+		// the player of this id among those on the map shown
+		for (int i = 0; i < units.size(); i++) {
+			Creature unit = (Creature) units.elementAt(i);
+			if (unit.id == p0) {
+				return unit;
+			}
+		}
+		return null;
 	}
 
 }

@@ -442,20 +442,16 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 				return true;
 			}
 			case 103: {
-				Unit unit = findUnit(in.readInt());
+				Creature unit = Board.findUnit(in.readInt());
 				if (unit != null) {
 					unit.posX = in.readInt();
 					unit.posY = in.readInt();
 				}
 				return true;
 			}
-			case 104: {
-				Unit unit = findUnit(in.readInt());
-				if (unit != null) {
-					Board.units.removeElement(unit);
-				}
+			case 104:
+				Board.removeUnit(in.readInt());
 				return true;
-			}
 			case 105: {
 				String sender = in.readUTF();
 				DialogQueue.addText(sender + ": " + in.readUTF());
@@ -496,15 +492,5 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 			e.printStackTrace();
 			return true;
 		}
-	}
-
-	private static Unit findUnit(int id) {
-		for (int i = 0; i < Board.units.size(); i++) {
-			Unit unit = (Unit) Board.units.elementAt(i);
-			if (unit.id == id) {
-				return unit;
-			}
-		}
-		return null;
 	}
 }
