@@ -14,8 +14,12 @@ public class BaseScreen {
 	private static boolean readyFlag;
 	private static boolean suspended;
 
-	// One step of the task, run by TaskQueue while the task is the first in the queue.
+	// One step of the task, run by TaskQueue while the task is the first in the queue: the tasks
+	// written as onUpdate take it there.
 	protected void update() {
+		onUpdate();
+	}
+	protected void onUpdate() {
 	}
 	public int actionCode;
 	public boolean anyMode;
@@ -74,9 +78,11 @@ public class BaseScreen {
 	}
 	public void changeMode(int p0, int p1, int p2, int p3) {
 	}
-	public void changeServer(int p0, int p1, int p2, int p3) {
+	public void changeServer(int map, int zone, int x, int y) {
+		goTo(map, zone, x, y);
 	}
-	public void configure(int p0, int p1, int p2, int p3) {
+	public void configure(int map, int zone, int x, int y) {
+		goTo(map, zone, x, y);
 	}
 	// The task waits the time it names.
 	public static void delay(long millis) {
@@ -90,12 +96,18 @@ public class BaseScreen {
 	public static Actor getActorAt(int p0, int p1) {
 		return null;
 	}
-	// Where the task is to go: the map, the place on it and how.
-	public void goTo(int map, int x, int y, int mode) {
+	private boolean travelAsked;
+	// Where the task is to go: the map, its zone and the place on it (-1: anywhere). The player
+	// travels there: the request goes out when the place asked for changes.
+	public void goTo(int map, int zone, int x, int y) {
+		if (map != this.targetMap || zone != this.targetZone || x != this.targetX || y != this.targetY || !this.travelAsked) {
+			Dispatcher.getInstance().travel(map, zone, x, y);
+		}
+		this.travelAsked = true;
 		this.targetMap = map;
+		this.targetZone = zone;
 		this.targetX = x;
 		this.targetY = y;
-		this.targetMode = mode;
 	}
 	public void init() {
 	}
@@ -125,12 +137,8 @@ public class BaseScreen {
 	public static boolean isSuspended() {
 		return suspended;
 	}
-	// Where the task is to go: the map, the place on it and how.
-	public void moveTo(int map, int x, int y, int mode) {
-		this.targetMap = map;
-		this.targetX = x;
-		this.targetY = y;
-		this.targetMode = mode;
+	public void moveTo(int map, int zone, int x, int y) {
+		goTo(map, zone, x, y);
 	}
 	public void onEnter() {
 	}
@@ -189,7 +197,8 @@ public class BaseScreen {
 	public static void setSuspended(boolean value) {
 		suspended = value;
 	}
-	public void setup(int p0, int p1, int p2, int p3) {
+	public void setup(int map, int zone, int x, int y) {
+		goTo(map, zone, x, y);
 	}
 	// The task waits the time it names.
 	public static void sleep(long millis) {
@@ -202,11 +211,7 @@ public class BaseScreen {
 	public void sleepFrames(int frames) {
 		sleep(frames * TaskQueue.step);
 	}
-	// Where the task is to go: the map, the place on it and how.
-	public void startMove(int map, int x, int y, int mode) {
-		this.targetMap = map;
-		this.targetX = x;
-		this.targetY = y;
-		this.targetMode = mode;
+	public void startMove(int map, int zone, int x, int y) {
+		goTo(map, zone, x, y);
 	}
 }

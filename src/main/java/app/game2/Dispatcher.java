@@ -312,7 +312,13 @@ public class Dispatcher {
 		return 0;
 	}
 
-	// Stand-ins of their own, after the methods above: 45 the quest taken, 46 the quest handed in.
+	// Stand-ins of their own, after the methods above: 45 the quest taken, 46 the quest handed in,
+	// 47 the automatic play's travel (map, zone, x, y).
+	public int travel(int map, int zone, int x, int y) {
+		request(47, new Object[] {new Integer(map), new Integer(zone), new Integer(x), new Integer(y)});
+		return 0;
+	}
+
 	public int acceptQuest() {
 		request(45, new Object[0]);
 		return 0;

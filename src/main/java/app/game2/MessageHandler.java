@@ -10,8 +10,8 @@ import java.io.IOException;
  * text), 102 a unit standing at a place (id, x, y), 103 the player's state (hit points, their
  * most, level), 104 an item gained (item id, count), 105 an offer paid by SMS (its text, the
  * number it goes to), 106 the account's characters (their count, then each name), which opens
- * the screen to choose one, or to make one when there is none. Any other message goes to the
- * screen shown.
+ * the screen to choose one, or to make one when there is none, 107 the map and zone the player
+ * is in (the automatic play's tasks read them). Any other message goes to the screen shown.
  */
 public class MessageHandler {
 	public static final int LOGIN = 100;
@@ -21,6 +21,7 @@ public class MessageHandler {
 	public static final int ITEM = 104;
 	public static final int SMS = 105;
 	public static final int CHARACTERS = 106;
+	public static final int PLACE = 107;
 
 	public void handle(Message2 message) {
 		DataInputStream in = message.getInput();
@@ -84,6 +85,10 @@ public class MessageHandler {
 					choice.enter();
 					break;
 				}
+				case PLACE:
+					Config.currentMap = in.readInt();
+					Config.currentZone = in.readInt();
+					break;
 				default:
 					if (GameScreen.screenState != null) {
 						GameScreen.screenState.dispatch(message.type, message);

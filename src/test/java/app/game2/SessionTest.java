@@ -41,6 +41,7 @@ public class SessionTest {
 
 	@After
 	public void close() throws Exception {
+		CommandController.stop();
 		Connection2.getSession().disconnect();
 		if (client != null) {
 			client.close();
@@ -291,5 +292,30 @@ public class SessionTest {
 		send(MessageHandler.ITEM, body(11, 2));
 		task.join(10000);
 		assertTrue(waited[0] >= 300 && waited[0] < 5000);
+	}
+
+	@Test
+	public void theHuntTravelsToTheMapAskedForUntilTheServerSaysThePlayerIsThere() throws Exception {
+		CommandController.resetCount = 5;
+		CommandController.pendingCount = 2;
+		CommandController.count = 60;
+		CommandController.mapWidth = 70;
+		Config.currentMap = Config.currentZone = 0;
+		GameLoop hunt = new GameLoop();
+		hunt.refresh();
+		TaskQueue.pushHead(hunt);
+		accept();
+		DataInputStream travel = request(47);
+		assertEquals(5, travel.readInt());
+		assertEquals(2, travel.readInt());
+
+		send(MessageHandler.PLACE, body(5, 2));
+		waitFor(() -> Config.currentMap == 5);
+		assertEquals(2, Config.currentZone);
+		// there, the view goes to the place asked for, and no other travel goes out
+		waitFor(() -> World.viewLeft == 60 - GameScreen.halfWidth);
+		assertEquals(70 - GameScreen.halfHeight, World.viewTop);
+		Dispatcher.getInstance().sendChat("end");
+		assertEquals("end", request(26).readUTF());
 	}
 }
