@@ -1107,10 +1107,11 @@ public final class Actor extends BaseTask {
     }
 
     /**
-     * A non-null value sends state 3 to followLeader instead of the attack paths.
+     * The player the actor goes for: followLeader moves it there in state 3, and it is the host a
+     * pending hit is delivered to.
      */
     public final void setTarget(final Actor2 pendingTarget) {
-        this.pendingTarget = pendingTarget;
+        this.pendingTarget = this.host = pendingTarget;
     }
             // 위치 X
     private int lastState;
@@ -1119,7 +1120,6 @@ public final class Actor extends BaseTask {
 
     private byte mode;
 
-    private Actor2 destination;
 
 
     private int cooldown;
@@ -1129,11 +1129,11 @@ public final class Actor extends BaseTask {
      * 추적 대상 쪽으로 이동하고, 대상 상태나 거리 조건이 맞으면 이펙트를 생성한 뒤 대상을 해제한다.
      */
     private void moveTowardTarget() {
-        // Leader is handled before destination, so both can move this actor and spawn effects in
+        // Leader is handled before pendingTarget, so both can move this actor and spawn effects in
         // the same call.
         if (isNotNull(leader)) {
             // While active2 is set, leader movement is skipped and state is reset, but the
-            // destination block below still runs.
+            // pendingTarget block below still runs.
             if (isNonZero(active2 ? 1 : 0)) {
                 state = constants[13];
             } else {
@@ -1195,25 +1195,25 @@ public final class Actor extends BaseTask {
                 }
             }
         }
-        if (isNotNull(destination)) {
+        if (isNotNull(pendingTarget)) {
             // Unlike the leader block, this returns at once while active2 is set.
             if (isNonZero(active2 ? 1 : 0)) {
                 state = constants[13];
                 return;
             }
-            int dx = destination.posX - this.posX;
-            int dy = destination.posY - this.posY;
+            int dx = pendingTarget.posX - this.posX;
+            int dy = pendingTarget.posY - this.posY;
             this.posX += dx / constants[46];
             this.posY += dy / constants[46];
             int newFacing;
-            if (isGreaterOrEqual(this.posX, destination.posX)) {
+            if (isGreaterOrEqual(this.posX, pendingTarget.posX)) {
                 newFacing = constants[1];
             } else {
                 newFacing = constants[0];
             }
             facing = newFacing;
-            // The destination releases on different states than the leader.
-            if (!isNotEqual(destination.state, constants[18]) || !isNotEqual(destination.state, constants[140])
+            // The pendingTarget releases on different states than the leader.
+            if (!isNotEqual(pendingTarget.state, constants[18]) || !isNotEqual(pendingTarget.state, constants[140])
                     || isLess(Trig.absValue(dx), constants[53]) && isLess(Trig.absValue(dy), constants[53])) {
                 if (isZero(mode)) {
                     int effectId;
@@ -1222,8 +1222,8 @@ public final class Actor extends BaseTask {
                     } else {
                         effectId = this.damage;
                     }
-                    int targetX = destination.posX;
-                    int targetY = destination.posY;
+                    int targetX = pendingTarget.posX;
+                    int targetY = pendingTarget.posY;
                     int flip;
                     if (isZero(facing)) {
                         flip = constants[2];
@@ -1233,8 +1233,8 @@ public final class Actor extends BaseTask {
                     SpriteEffect2.spawn(effectId, targetX, targetY, flip);
                 } else if (isEqual(mode, constants[0]) && isValidDamage(this.damage)) {
                     short effectDamage = this.damage;
-                    int targetX = destination.posX;
-                    int targetY = destination.posY;
+                    int targetX = pendingTarget.posX;
+                    int targetY = pendingTarget.posY;
                     int effectType = constants[0];
                     int effectSize = constants[2];
                     int flip;
@@ -1245,7 +1245,7 @@ public final class Actor extends BaseTask {
                     }
                     SpriteEffect.spawn(effectDamage, targetX, targetY, (byte) effectType, (short) effectSize, flip);
                 }
-                destination = null;
+                pendingTarget = null;
             }
         }
     }
@@ -1257,7 +1257,7 @@ public final class Actor extends BaseTask {
 
 
     /**
-     * Only moveTarget is set; leader and destination keep their current values.
+     * Only moveTarget is set; leader and pendingTarget keep their current values.
      */
     public final void initialize(NamedPoint target) {
         this.moveTarget = target;
@@ -1870,15 +1870,15 @@ public final class Actor extends BaseTask {
         if (isZero92(this.cooldown)) {
             int destX = Actor.constants[1];
             int destY = Actor.constants[1];
-            // When both leader and destination are set, destination wins. With neither, the target
+            // When both leader and pendingTarget are set, pendingTarget wins. With neither, the target
             // is (constants[1], constants[1]).
             if (isNotNull86(this.leader)) {
                 destX = this.leader.posX;
                 destY = this.leader.posY;
             }
-            if (isNotNull86(this.destination)) {
-                destX = this.destination.posX;
-                destY = this.destination.posY;
+            if (isNotNull86(this.pendingTarget)) {
+                destX = this.pendingTarget.posX;
+                destY = this.pendingTarget.posY;
             }
             // layer picks the grid row used by both the length checks and the frame lookup below.
             this.lastState = this.layer;
@@ -1893,7 +1893,7 @@ public final class Actor extends BaseTask {
                     // destX and destY were captured above, so an effect spawned later in this call
                     // still aims at the target just cleared.
                     this.leader = null;
-                    this.destination = null;
+                    this.pendingTarget = null;
                     this.cooldown = Actor.constants[1];
                     this.moveTimer = Actor.constants[1];
                 }
@@ -2166,37 +2166,41 @@ public final class Actor extends BaseTask {
     public int current;
     public int elapsedTime;
     public boolean equals(Actor p0) {
-        return false;
+        return p0 == this;
     }
+    /** The actor moves on toward its leader or the target it was set on (moveTowardTarget). */
     public void followLeader() {
+        moveTowardTarget();
     }
     public static Actor getInstance() {
         return null;
     }
     public int height;
     public boolean isAtLeast(int p0, int p1) {
-        return false;
+        return p0 >= p1;
     }
     public boolean isNonZero(byte p0) {
-        return false;
+        return p0 != 0;
     }
     public boolean isNonZero(int p0) {
-        return false;
+        return p0 != 0;
     }
     public boolean isNotNull(Object p0) {
         return p0 != null;
     }
+    /** Only a non-negative damage names an effect. */
     public boolean isValidDamage(short p0) {
-        return false;
+        return p0 >= 0;
     }
     public boolean isZero(byte p0) {
-        return false;
+        return p0 == 0;
     }
     public boolean isZero(int p0) {
-        return false;
+        return p0 == 0;
     }
+    /** The attack frame of the actor's animation row for that tick (tableEntry). */
     public int lookupAttackFrame(int p0) {
-        return 0;
+        return tableEntry(p0);
     }
     public int maxPhase;
     public int maximum;
@@ -2209,6 +2213,8 @@ public final class Actor extends BaseTask {
     public int templateId;
     public void updateBounds(byte p0, int p1) {
     }
+    /** State 7's step: the actor moves on its attack row toward its leader or target (updatePosition). */
     public void updateMovement() {
+        updatePosition();
     }
 }

@@ -2,7 +2,8 @@
 package game4;
 
 public class Level {
-    public static SyncVector actors = new SyncVector();
+    /** The monsters in sight: Board's list under another name. */
+    public static SyncVector actors = Board.actors;
     public static int bottomRow;
     public static int leftColumn;
     public static int playerStruck;

@@ -151,7 +151,9 @@ public class NetService implements Handler {
      *  (id, x, y), 107 it leaves (id), 108 a hit on the player (power), 109 a bag slot's content
      *  (slot, item, count), 110 the player's health, 111 the account's characters (count, names),
      *  112 the map and zone the player is on, 113 an item's definition (id, rarity, slot,
-     *  name, description, category, price, weight, stackable). */
+     *  name, description, category, price, weight, stackable), 114 the monster kinds (count; per kind
+     *  code, kind, width, health, offset, count), 115 a monster comes into sight (the values in the
+     *  order Actor takes them), 116 a monster goes for the player (code, power: its next tick hits). */
     public void process(DataPacket packet) {
         DataInputStream in = packet.input;
         try {
@@ -229,6 +231,36 @@ public class NetService implements Handler {
                     Actor2.getInstance().health = in.readInt();
                     Actor2.getInstance().dead = false;
                     break;
+                case 114:
+                    Actor.animations = new SpriteData2[in.readByte()];
+                    for (int i = 0; i < Actor.animations.length; i++) {
+                        SpriteData2 kind = Actor.animations[i] = new SpriteData2();
+                        kind.code = in.readInt();
+                        kind.kind = in.readByte();
+                        kind.width = in.readInt();
+                        kind.maxHealth = in.readInt();
+                        kind.offset = in.readShort();
+                        kind.count = in.readByte();
+                    }
+                    break;
+                case 115: {
+                    Actor monster = new Actor(in.readShort(), in.readBoolean(), in.readBoolean(),
+                            in.readBoolean(), in.readBoolean(), in.readBoolean(), in.readByte(), in.readInt(),
+                            in.readInt(), in.readShort(), in.readInt(), in.readShort(), in.readShort(),
+                            in.readByte(), in.readByte(), in.readBoolean(), in.readBoolean());
+                    monster.health = monster.getKind().maxHealth;
+                    Board.actors.addElement(monster);
+                    break;
+                }
+                case 116: {
+                    Actor monster = Actor.findByCode(in.readShort());
+                    if (monster != null) {
+                        monster.hitPower = in.readInt();
+                        monster.active = true;
+                        monster.setTarget(Actor2.getInstance());
+                    }
+                    break;
+                }
                 default:
                     break;
             }

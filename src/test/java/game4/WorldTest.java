@@ -127,4 +127,62 @@ public class WorldTest {
 		Dispatcher.getInstance().sendChat("after");
 		assertEquals("after", session.next(55).readUTF());
 	}
+
+	@Test
+	public void aMonsterComesIntoSightAsksForItsImagesAndHitsThePlayerItGoesFor() throws Exception {
+		Board.actors.removeAllElements();
+		out.writeByte(1);
+		out.writeInt(500);
+		out.writeByte(0);
+		out.writeInt(40);
+		out.writeInt(90);
+		out.writeShort(0);
+		out.writeByte(10);
+		serverSends(114);
+		assertEquals(90, Actor.animations[0].maxHealth);
+
+		out.writeShort(21); // code
+		out.writeBoolean(true);
+		out.writeBoolean(false);
+		out.writeBoolean(false); // no hit pending yet
+		out.writeBoolean(true);
+		out.writeBoolean(false);
+		out.writeByte(0); // its kind
+		out.writeInt(1);
+		out.writeInt(5); // phase
+		out.writeShort(3);
+		out.writeInt(0);
+		out.writeShort(60);
+		out.writeShort(70);
+		out.writeByte(8); // state
+		out.writeByte(0);
+		out.writeBoolean(true);
+		out.writeBoolean(false);
+		serverSends(115);
+		Actor monster = Actor.findByCode(21);
+		assertSame(monster, Board.actors.elementAt(0));
+		assertSame(monster, Level.actors.elementAt(0));
+		assertEquals(60, monster.posX);
+		assertEquals(90, monster.health);
+		// the first monster of its kind asks for the kind's images
+		assertEquals(0, session.next(-108).readByte());
+
+		out.writeInt(30);
+		serverSends(110);
+		monster.update();
+		assertEquals(30, Actor2.getInstance().health);
+		out.writeShort(21);
+		out.writeInt(12);
+		serverSends(116);
+		monster.update();
+		assertEquals(18, Actor2.getInstance().health);
+		// the hit is delivered once
+		monster.update();
+		assertEquals(18, Actor2.getInstance().health);
+		// a monster not in sight hits nobody
+		out.writeShort(22);
+		out.writeInt(12);
+		serverSends(116);
+		assertEquals(18, Actor2.getInstance().health);
+	}
 }
