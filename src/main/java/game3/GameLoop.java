@@ -96,7 +96,19 @@ public class GameLoop {
 		}
 		restart();
 	}
-	public static void readPacket(byte a0, byte[] a1) {
+	// Every message built from the server's bytes passes here: a chat line (101: its sender, its
+	// text) also goes to the automatic play's task on top when it takes commands (RoutineTask).
+	public static void readPacket(byte type, byte[] body) {
+		BaseTask task = currentNode();
+		if (type == 101 && task instanceof RoutineTask) {
+			try {
+				java.io.DataInputStream in = new java.io.DataInputStream(new java.io.ByteArrayInputStream(body));
+				in.readUTF();
+				((RoutineTask) task).processCommand(in.readUTF());
+			} catch (java.io.IOException e) {
+				// a short line commands nothing
+			}
+		}
 	}
 
 	// The server's messages the game's state takes (stand-in numbers: the server's protocol is not

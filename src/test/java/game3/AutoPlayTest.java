@@ -149,6 +149,29 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void aChatLineGoesToTheRoutineOnTopWhichTakesItAsACommand() throws Exception {
+		Suite.start();
+		GameCanvas.getInstance();
+		GameLoop.paused = true;
+		try {
+			GameLoop.lastMessage = "lead";
+			Unit.getInstance().caption = "me";
+			GameLoop.pushNode(new RoutineTask());
+			java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+			java.io.DataOutputStream body = new java.io.DataOutputStream(bytes);
+			body.writeUTF("lead");
+			body.writeUTF("go");
+			WorldTest.receive(101, bytes);
+			// not the leader's own line: the routine follows the leader
+			assertTrue(GameLoop.currentNode() instanceof ConnectTask2);
+		} finally {
+			GameLoop.stop();
+			GameLoop.paused = false;
+			GameLoop.lastMessage = null;
+		}
+	}
+
+	@Test
 	public void theOptionsFormsNamesAreTheOnesTheAutomaticPlayLooksFor() {
 		GameLoop.commandList = "Orc, Troll";
 		assertTrue(GameLoop.hasName("Troll"));
