@@ -13,9 +13,12 @@ public class AutoTask {
 	}
 
 	public void moveTo(int a0) {
+		Task.switchTo(a0);
 	}
 
 	public void moveTo(int a0, int a1, int a2, int a3) {
+		// heads for the map and zone given, as the tasks' navigate
+		Task.switchTo(a0, a1, a2, a3);
 	}
 
 	public static void setPaused(boolean a0) {

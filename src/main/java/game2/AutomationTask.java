@@ -140,11 +140,11 @@ public final class AutomationTask extends Task {
                 }
 
                 if (types.size() > 0) {
-                    TaskManager.push(new RequestTask(types, levels, this.targetId));
+                    TaskManager.push(new ConnectFlow(types, levels, this.targetId));
                 }
 
             } else {
-                TaskManager.push(new RequestTask(this.targetId));
+                TaskManager.push(new ConnectFlow(this.targetId));
             }
         }
     }

@@ -152,9 +152,9 @@ public class CommandHandler {
 				break;
 			}
 			case 111:
-				// the map and zone the player is on
-				GameState.mapId = in.readInt();
-				GameState.zoneId = in.readInt();
+				// the map and zone the player is on (the tasks also read them as Config.level and maxCount)
+				Config.level = GameState.mapId = in.readInt();
+				Config.maxCount = GameState.zoneId = in.readInt();
 				break;
 			case 112: {
 				// the player's characters: three slots, each a name ("" when empty) and its level; the choice

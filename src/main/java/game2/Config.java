@@ -36,12 +36,25 @@ public class Config {
 	public static int stepDelay;
 
 	public static void apply() {
+		// the settings as they now stand are kept
+		commit();
 	}
 
 	public static void close() {
 	}
 
 	public static void commit() {
+		// the automatic play's settings are written to the game's record store (letter d)
+		try {
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+			DataOutputStream out = new DataOutputStream(bytes);
+			int[] values = { action, setting, selectedSlot, defaultSlot, startKind, startLevel, startMode, stepDelay };
+			for (int i = 0; i < values.length; i++) {
+				out.writeInt(values[i]);
+			}
+			SaveRecord.saveRecord(StringDecryptor.decode(""), bytes.toByteArray());
+		} catch (IOException e) {
+		}
 	}
 
 	public static int describeLevel(int a0) {
@@ -61,12 +74,30 @@ public class Config {
 	}
 
 	public static void load() {
+		// the settings written by commit are read back
+		byte[] stored = SaveRecord.loadRecord(StringDecryptor.decode(""));
+		if (stored == null || stored.length < 32) {
+			return;
+		}
+		try {
+			DataInputStream in = new DataInputStream(new ByteArrayInputStream(stored));
+			action = in.readInt();
+			setting = in.readInt();
+			selectedSlot = in.readInt();
+			defaultSlot = in.readInt();
+			startKind = in.readInt();
+			startLevel = in.readInt();
+			startMode = in.readInt();
+			stepDelay = in.readInt();
+		} catch (IOException e) {
+		}
 	}
 
 	public static void reload(int a0) {
 	}
 
 	public static void removeAt(int a0) {
+		items.removeElementAt(a0);
 	}
 
 	public static void showMessage(int a0) {

@@ -17,5 +17,8 @@ public class GameWorld {
 	}
 
 	public static void transition(int a0, int a1, int a2) {
+		// a move to another stage asked of the server (the kind, the stage, the way); message 111 tells where
+		// the player is then
+		Client.request(112, new Object[] { new Integer(a0), new Integer(a1), new Integer(a2) });
 	}
 }

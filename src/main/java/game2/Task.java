@@ -150,9 +150,12 @@ public class Task implements Runnable {
 	}
 
 	public void configure(int a0) {
+		navigate(a0);
 	}
 
 	public void configure(int a0, int a1, int a2, int a3) {
+		// heads for the map and zone given (and the place on it), as navigate
+		navigate(a0, a1, a2, a3);
 	}
 
 	public void confirmTrade() {
@@ -160,9 +163,12 @@ public class Task implements Runnable {
 	}
 
 	public void connect(int a0) {
+		navigate(a0);
 	}
 
 	public void connect(int a0, int a1, int a2, int a3) {
+		// heads for the map and zone given (and the place on it), as navigate
+		navigate(a0, a1, a2, a3);
 	}
 
 	public void declineRequest() {
@@ -241,6 +247,7 @@ public class Task implements Runnable {
 	}
 
 	public static void moveTo(int a0, int a1, int a2, int a3) {
+		switchTo(a0, a1, a2, a3);
 	}
 
 	public void navigate(int a0) {
@@ -314,9 +321,12 @@ public class Task implements Runnable {
 	}
 
 	public void runStage(int a0) {
+		navigate(a0);
 	}
 
 	public void runStage(int a0, int a1, int a2, int a3) {
+		// heads for the map and zone given (and the place on it), as navigate
+		navigate(a0, a1, a2, a3);
 	}
 
 	public void say(String a0) {
@@ -324,9 +334,12 @@ public class Task implements Runnable {
 	}
 
 	public void schedule(int a0) {
+		navigate(a0);
 	}
 
 	public void schedule(int a0, int a1, int a2, int a3) {
+		// heads for the map and zone given (and the place on it), as navigate
+		navigate(a0, a1, a2, a3);
 	}
 
 	public static void selectUnit(Unit a0) {
@@ -468,9 +481,12 @@ public class Task implements Runnable {
 	}
 
 	public static void switchTo(int a0) {
+		Client.request(110, new Object[] { new Integer(a0) });
 	}
 
 	public static void switchTo(int a0, int a1, int a2, int a3) {
+		// heads for the map and zone given (and the place on it), as navigate
+		Client.request(110, new Object[] { new Integer(a0), new Integer(a1), new Integer(a2), new Integer(a3) });
 	}
 
 	public void tick() {

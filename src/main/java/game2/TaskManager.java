@@ -19,7 +19,9 @@ public class TaskManager {
 	public static void push(HighLevelTask a0) {
 	}
 
-	public static void push(RequestTask a0) {
+	public static void push(Task a0) {
+		// the task pushed becomes the running one
+		a0.start();
 	}
 
 	public static void push(TravelTask a0) {

@@ -111,6 +111,8 @@ public class Unit {
 	public int y;
 
 	public void canSee(int a0, int a1) {
+		// a skill used at the target chosen (the skill, its level)
+		Client.request(109, new Object[] { new Integer(a0), new Integer(a1) });
 	}
 
 	public static int countEmptySlots() {
@@ -227,6 +229,11 @@ public class Unit {
 	}
 
 	public void moveBy(int a0, int a1, boolean a2, int a3) {
+		// a shot that reaches the unit from (a0, a1) pushes it a step away from there, unless it is a friendly one
+		if (!a2) {
+			posX += posX > a0 ? 1 : posX < a0 ? -1 : 0;
+			posY += posY > a1 ? 1 : posY < a1 ? -1 : 0;
+		}
 	}
 
 	public static Unit player() {
@@ -262,9 +269,12 @@ public class Unit {
 	}
 
 	public void transition(int a0, int a1) {
+		// a skill used on the units given (one id, or a list of them)
+		Client.request(111, new Object[] { new Integer(a0), new Integer(a1) });
 	}
 
 	public void transition(java.util.Vector a0, int a1) {
+		Client.request(111, new Object[] { a0, new Integer(a1) });
 	}
 
 	public void update() {

@@ -180,29 +180,32 @@ public class World extends GameScreen2 {
 	public void scrollToEnd() {
 	}
 
-	public static void select(byte a0) {
+	public static void select(int a0) {
+		// the game's character (or object) at this index is chosen
+		Client.request(106, new Object[] { new Integer(a0) });
 	}
 
 	public static void setActive(boolean a0) {
 	}
 
-	public static void setBoard(byte a0, int a1, int a2) {
-	}
-
 	public static void setBoard(int a0, int a1, int a2) {
+		// an action on the board asked of the server (its kind and two values); its answer comes as messages
+		Client.request(104, new Object[] { new Integer(a0), new Integer(a1), new Integer(a2) });
 	}
 
 	public static int setCell(int a0, int a1, int a2) {
+		Client.request(107, new Object[] { new Integer(a0), new Integer(a1), new Integer(a2) });
 		return 0;
 	}
 
-	public static void setCellAt(byte a0, int a1, int a2) {
-	}
-
 	public static void setCellAt(int a0, int a1, int a2) {
+		// a row (and column) of the chosen character's menu is chosen
+		Client.request(105, new Object[] { new Integer(a0), new Integer(a1), new Integer(a2) });
 	}
 
 	public static void setLocation(int a0, int a1, int a2) {
+		// a place asked for: map, zone and where on it
+		Client.request(108, new Object[] { new Integer(a0), new Integer(a1), new Integer(a2) });
 	}
 
 	public static void setPanelSize(int a0, int a1) {

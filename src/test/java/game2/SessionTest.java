@@ -384,4 +384,26 @@ public class SessionTest {
 		assertEquals(2, World.trade().theirStage);
 		assertEquals(500, World.trade().theirMoney);
 	}
+
+	@Test
+	public void anAutomaticPlayTaskPushedOffItsMapHeadsForItsMapAndZone() throws Exception {
+		Client.getInstance().connect();
+		accept();
+		nextBody(-27);
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(body);
+		out.writeInt(1);
+		out.writeInt(1);
+		serverSends(111, body);
+		waitFor(() -> Config.level == 1);
+		Unit.getInstance().moveX = 100;
+		// the request task (ConnectFlow) works on map 38, zone 21
+		TaskManager.push(new ConnectFlow(5));
+		DataInputStream travel = nextBody(110);
+		assertEquals(38, travel.readInt());
+		assertEquals(21, travel.readInt());
+		assertEquals(-1, travel.readInt());
+		assertEquals(-1, travel.readInt());
+		Task.stop();
+	}
 }

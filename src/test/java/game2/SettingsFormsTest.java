@@ -99,4 +99,24 @@ public class SettingsFormsTest {
 		assertEquals("buy potions", TipBroadcaster.tips);
 		assertEquals(30000L, TipBroadcaster.delayMillis);
 	}
+
+	@Test
+	public void theAutomaticPlaysSettingsCommittedAreReadBackWhenTheCharactersAreShown() throws Exception {
+		Config.action = 3;
+		Config.setting = 4;
+		Config.stepDelay = 500;
+		Config.commit();
+		Config.action = Config.setting = Config.stepDelay = 0;
+		// message 112 with three empty slots shows the character choice, which reloads the settings
+		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream out = new java.io.DataOutputStream(body);
+		for (int i = 0; i < 3; i++) {
+			out.writeUTF("");
+			out.writeByte(0);
+		}
+		CommandHandler.readPacket((byte) 112, body.toByteArray());
+		assertEquals(3, Config.action);
+		assertEquals(4, Config.setting);
+		assertEquals(500, Config.stepDelay);
+	}
 }
