@@ -103,7 +103,12 @@ public abstract class BaseTask {
 	}
 	public static void cinitclone() {
 	}
+	// the player's target and focus dropped
 	public static void clearTarget() {
+		Unit player = Unit.getInstance();
+		player.currentTarget = null;
+		player.focusUnit = null;
+		player.focusItem = null;
 	}
 	public int computeTarget(int a0, int a1, int a2) {
 		return 0;
@@ -165,7 +170,9 @@ public abstract class BaseTask {
 	public boolean isTargetReady() {
 		return false;
 	}
-	public static void issueOrder(Unit a0) {
+	// the walk to that unit, on the map and zone the player is in (Network.travel)
+	public static void issueOrder(Unit unit) {
+		Network.travel(Config.mode, Config.level, unit.posX, unit.posY);
 	}
 	// the walk to the actor, on the map and zone the player is in
 	public void moveToTarget(ByteTables actor) {
@@ -210,7 +217,13 @@ public abstract class BaseTask {
 	public int pickOption(int a0, int a1, int a2) {
 		return 0;
 	}
-	public static void release(ByteTables a0) {
+	// an actor gone: out of the fight's target lists, and no longer the player's focus
+	public static void release(ByteTables actor) {
+		primaryList.removeElement(actor);
+		secondaryList.removeElement(actor);
+		if (Unit.getInstance().focusItem == actor) {
+			Unit.getInstance().focusItem = null;
+		}
 	}
 	public void reload() {
 	}
@@ -220,6 +233,7 @@ public abstract class BaseTask {
 	public void resetState() {
 	}
 	public void resetView() {
+		GameLoop.resetView();
 	}
 	public void reset() {
 	}
@@ -308,7 +322,14 @@ public abstract class BaseTask {
 			GameLoop.stop();
 		}
 	}
-	public static void switchMenu(int a0) {
+	// the walk to that zone of the map the player is in, asked again only after 3 s
+	private static long switchTime;
+	public static void switchMenu(int zone) {
+		long now = System.currentTimeMillis();
+		if (now - switchTime >= 3000L) {
+			switchTime = now;
+			Network.travel(Config.mode, zone, -1, -1);
+		}
 	}
 	// The automatic play's walk (under its callers' other names too: moveTo, navigateTo, requestMode,
 	// schedule, setup, configure, runStep): the player goes to (x, y) on that map and zone, -1 for

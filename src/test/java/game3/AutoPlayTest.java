@@ -172,6 +172,35 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void theBotOnItsMapWalksToItsZone() throws Exception {
+		Suite.start();
+		GameCanvas.getInstance();
+		java.net.ServerSocket server = new java.net.ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"));
+		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.port = server.getLocalPort();
+		try {
+			GameCanvas.connect();
+			java.net.Socket client = server.accept();
+			client.setSoTimeout(10000);
+			java.io.DataInputStream in = new java.io.DataInputStream(client.getInputStream());
+			LoginTest.nextRequest(in, -27);
+			Config.setPlace(5, 0);
+			GameLoop.frameIndex = 5;
+			GameLoop.menuIndex = 2;
+			GameLoop.pushNode(new BotController());
+			java.io.DataInputStream walk = FightTest.next(in, 104);
+			assertEquals(5, walk.readInt());
+			assertEquals(2, walk.readInt());
+			assertEquals(-1, walk.readInt());
+			client.close();
+		} finally {
+			GameLoop.stop();
+			Audio.getInstance().stop();
+			server.close();
+		}
+	}
+
+	@Test
 	public void theOptionsFormsNamesAreTheOnesTheAutomaticPlayLooksFor() {
 		GameLoop.commandList = "Orc, Troll";
 		assertTrue(GameLoop.hasName("Troll"));
