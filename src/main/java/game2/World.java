@@ -86,7 +86,7 @@ public class World extends GameScreen2 {
 	public static int viewWidth;
 
 	public static World current() {
-		return null;
+		return getInstance();
 	}
 
 	public static Unit findUnit(int a0) {
@@ -100,7 +100,7 @@ public class World extends GameScreen2 {
 	}
 
 	public static World getCurrent() {
-		return null;
+		return getInstance();
 	}
 
 	public static byte getCursorCol() {
@@ -112,15 +112,20 @@ public class World extends GameScreen2 {
 	}
 
 	public static Network getEventSink() {
-		return null;
+		// a button with no handler of its own goes to the server
+		return Network.getInstance();
 	}
 
-	public static World getInstance() {
-		return null;
+	public static synchronized World getInstance() {
+		// the one world the game shows
+		if (currentWorld == null) {
+			currentWorld = new World();
+		}
+		return currentWorld;
 	}
 
 	public static MessageBox getMessages() {
-		return null;
+		return new MessageBox();
 	}
 
 	public static void log(String a0) {

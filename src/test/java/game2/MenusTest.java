@@ -64,5 +64,16 @@ public class MenusTest {
 		Launcher.getInstance().onEvent(2, null);
 		// (its store is written in the hidden charset, which no host has)
 		assertEquals(42, Launcher.value);
+		// its second value keeps only what lies in its range; its text is shown in the message box
+		((UiElement) GameScreen.scrollState.items.elementAt(9)).activate();
+		GameScreen.gameState.textBox.setText("7");
+		Launcher.getInstance().onEvent(4, null);
+		assertEquals(7, Launcher.index);
+		GameScreen.gameState.textBox.setText("-5");
+		Launcher.getInstance().onEvent(4, null);
+		assertEquals(7, Launcher.index);
+		MessageBox.cinitclone();
+		((UiElement) GameScreen.scrollState.items.elementAt(10)).activate();
+		assertTrue(!MessageBox.isIdle());
 	}
 }
