@@ -50,6 +50,8 @@ public class GameScreen implements EventSink {
 	public static int viewportY;
 
 	public void activate() {
+		// back to the game's first menu (the server list)
+		showMainMenu();
 	}
 
 	public static void clearFlags() {
@@ -113,6 +115,8 @@ public class GameScreen implements EventSink {
 		nextScreen = LoginScreen.getInstance() != null ? LoginScreen.getInstance() : new LoginScreen();
 		// the server list's options button opens the list of the settings forms
 		accountScreen = new SettingsList();
+		// the screens go back to the first menu through the game's own screen (soundManager, instance)
+		soundManager = getInstance();
 	}
 
 	public static boolean isPointerIn(int a0, int a1, int a2, int a3) {
@@ -178,6 +182,7 @@ public class GameScreen implements EventSink {
 	}
 
 	public void resumeGame() {
+		showMainMenu();
 	}
 
 	public static void setBackground(int a0) {
@@ -187,6 +192,7 @@ public class GameScreen implements EventSink {
 	}
 
 	public void show() {
+		showMainMenu();
 	}
 
 	public static void showHelp() {

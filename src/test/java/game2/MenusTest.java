@@ -76,4 +76,21 @@ public class MenusTest {
 		((UiElement) GameScreen.scrollState.items.elementAt(10)).activate();
 		assertTrue(!MessageBox.isIdle());
 	}
+
+	@Test
+	public void backFromMakingACharacterOrFromTheCharacterListGoesToTheServerList() throws Exception {
+		Suite.start();
+		GameCanvas.getInstance();
+		ServerListTest.twoServers();
+		GameScreen.startScreen = null;
+		GameScreen.reset();
+		GameScreen.getInstance();
+		LevelSelect.getInstance().finished = true;
+		LevelSelectScreen.getInstance().show();
+		LevelSelectScreen.getInstance().onEvent(8001, null);
+		assertTrue(GameScreen.activeScene == GameScreen.startScreen);
+		LevelSelectScreen.getInstance().show();
+		LevelSelect.getInstance().onEvent(1001, null);
+		assertTrue(GameScreen.activeScene == GameScreen.startScreen);
+	}
 }
