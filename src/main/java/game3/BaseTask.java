@@ -196,7 +196,11 @@ public abstract class BaseTask {
 	public static Unit nextTarget(Unit a0) {
 		return null;
 	}
+	// the task's start, as GameLoop.pushNode starts it: the tasks name it onEnter or refresh
 	public void onEnter() {
+	}
+	public void refresh() {
+		onEnter();
 	}
 	public static void pauseFor(long a0) {
 		try {

@@ -91,6 +91,7 @@ public class GameLoop {
 	}
 
 	public static void pushNode(BaseTask task) {
+		task.refresh();
 		synchronized (nodes) {
 			nodes.addElement(task);
 		}

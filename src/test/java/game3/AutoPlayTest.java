@@ -25,9 +25,14 @@ public class AutoPlayTest {
 		Field level = LevelScreen.class.getDeclaredField("level");
 		level.setAccessible(true);
 		level.setInt(null, 21);
+		GameLoop.paused = true;
 		GameLoop.pushNode(under);
 		LevelScreen task = new LevelScreen();
+		// pushed, the task starts (onEnter): from its first level
 		GameLoop.pushNode(task);
+		assertEquals(0, level.getInt(null));
+		level.setInt(null, 21);
+		GameLoop.paused = false;
 		SessionTest.waitFor(() -> GameLoop.currentNode() == under && steps[0] > 0);
 		assertTrue(GameLoop.currentNode() == under);
 		assertTrue(steps[0] > 0);
