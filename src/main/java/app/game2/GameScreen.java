@@ -124,6 +124,7 @@ public class GameScreen extends Renderable implements Listener {
 		if (soundPlayer == null) {
 			soundPlayer = new SoundPlayer();
 			menuBuilder = new MenuBuilder();
+			mainScreen = new MainScreen();
 			resources = new Resources();
 		}
 		resetKeyHeld();

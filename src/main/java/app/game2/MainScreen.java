@@ -1,10 +1,11 @@
 package app.game2;
 
 /**
- * Written from its callers in this package: it holds the members they use. What the callers do
- * not show is left at its plainest (empty bodies, default results).
+ * Written from its callers in this package: what the first run shows once PageView's choice is
+ * stored, the login screen.
  */
 public class MainScreen {
 	public void enter() {
+		new LoginScreen().enter();
 	}
 }

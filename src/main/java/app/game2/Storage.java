@@ -1,12 +1,13 @@
 package app.game2;
 
 /**
- * Written from its callers in this package: it holds the members they use. What the callers do
- * not show is left at its plainest (empty bodies, default results).
+ * Written from its callers in this package: a number kept in the game's record store, as
+ * SaveRecord keeps it; it is written at once, so commit has nothing left to do.
  */
 public class Storage {
 	public static void commit() {
 	}
-	public static void putInt(String p0, int p1) {
+	public static void putInt(String name, int value) {
+		SaveRecord.writeInt(name, value);
 	}
 }

@@ -69,4 +69,31 @@ public class GameCanvasTest {
 		assertTrue(GameScreen.checkArea(20, 30, 20, 20));
 		assertTrue(!GameScreen.checkArea(50, 50, 10, 10));
 	}
+
+	@Test
+	public void theFirstRunAsksItsChoiceStoresItAndGoesOnToTheLogin() throws Exception {
+		Suite.start();
+		try {
+			lib.RecordStore.celeteRecordStore(StringDecoder.decode(""));
+		} catch (Exception none) {
+		}
+		TickCounter.counter = 0;
+		GameScreen.screenState = new TickCounter();
+		GameCanvas2 canvas = GameCanvas2.getInstance();
+		canvas.screen = GameScreen.getInstance();
+		javax.microedition.lcdui.Display.getDisplay(Suite.start()).setCurrent(canvas);
+		new Thread(canvas).start();
+		SessionTest.waitFor(() -> GameScreen.screenState instanceof PageView);
+		assertTrue(GameScreen.screenState instanceof PageView);
+		GameCanvas2.running = false;
+		Thread.sleep(200);
+
+		// a direction key moves to the other entry; the select button stores it
+		PageView choice = (PageView) GameScreen.screenState;
+		GameScreen.keyHeld[2] = true;
+		choice.handleInput();
+		choice.selected.fire();
+		assertEquals(1, SaveRecord.readInt(StringDecoder.decode("")));
+		assertTrue(GameScreen.screenState instanceof LoginScreen);
+	}
 }
