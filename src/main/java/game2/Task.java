@@ -400,6 +400,7 @@ public class Task implements Runnable {
 	}
 
 	public void setStage(int a0) {
+		stage = a0;
 	}
 
 	public static void setStopped(boolean a0) {
@@ -502,5 +503,7 @@ public class Task implements Runnable {
 	}
 
 	public void waitFrames(int a0) {
+		// waits as many of the game loop's frames (CommandHandler.mode ms each, at least 1)
+		sleep((long) a0 * Math.max(1, CommandHandler.mode));
 	}
 }
