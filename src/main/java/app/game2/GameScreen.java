@@ -32,6 +32,9 @@ public class GameScreen extends Renderable implements Listener {
 		setSize(width > 0 ? width : 240, height > 0 ? height : 320);
 		// the dialog the registration's confirmation shows (LoginScreen)
 		commands = new MessageBox();
+		// the prompt with one input field (a name asked for, a number typed in)
+		dataStore = new TextPanel();
+		dataStore.nameField = dataStore.textField = dataStore.caption;
 	}
 	public static Screen activeMenu;
 	public static boolean animating;
@@ -39,7 +42,7 @@ public class GameScreen extends Renderable implements Listener {
 	public static boolean cooldownActive;
 	public static ListScreen cursor;
 	public static boolean cursorDragged;
-	public static DataStore dataStore;
+	public static TextPanel dataStore;
 	public static boolean dragging;
 	public static EventQueue[] eventQueue;
 	public static int fontWidth;

@@ -318,4 +318,20 @@ public class SessionTest {
 		Dispatcher.getInstance().sendChat("end");
 		assertEquals("end", request(26).readUTF());
 	}
+
+	@Test
+	public void aNameAskedForInThePromptGoesOutOnceTheWarningIsRetried() throws Exception {
+		LoginTest.saveServers(new String[] {"one"}, new String[] {"127.0.0.1"}, new int[] {server.getLocalPort()});
+		ConfigLoader.loadCached();
+		LoginScreen login = new LoginScreen();
+		login.enter();
+		login.handleEvent(2004, null);
+		assertTrue(GameScreen.activeMenu == GameScreen.dataStore);
+		GameScreen.dataStore.caption.setText("room");
+		GameScreen.dataStore.secondary.fire();
+		// the warning's retry sends the name
+		((Screen) GameScreen.activeMenu).primary.fire();
+		accept();
+		assertEquals("room", request(38).readUTF());
+	}
 }
