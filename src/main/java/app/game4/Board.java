@@ -2,11 +2,21 @@ package app.game4;
 
 import javax.microedition.lcdui.Image;
 
+import lib.Display;
+
 /**
  * Written from its callers in this package: it holds the members they use. What the callers do
  * not show is left at its plainest (empty bodies, default results).
  */
-public class Board extends Board2 {
+public class Board extends Board2 implements EventSink {
+	/**
+	 * The play screen's menu (its left soft key): the map, the automatic play's modes (the one chosen
+	 * is pushed on CommandDispatcher), the settings forms of the automatic play and SettingsManager's
+	 * settings.
+	 */
+	public static final int MENU = 7000;
+	public static Events events = new Events();
+	public static Renderer renderer = new Renderer();
 	public static boolean active;
 	public static SyncVector activeEntities = new SyncVector();
 	public static SyncVector actors = new SyncVector();
@@ -101,7 +111,7 @@ public class Board extends Board2 {
 	}
 
 	public static Events getEvents() {
-		return null;
+		return events;
 	}
 
 	public static int getHoveredTile() {
@@ -116,7 +126,7 @@ public class Board extends Board2 {
 	}
 
 	public static Renderer getRenderer() {
-		return null;
+		return renderer;
 	}
 
 	public static byte getRow() {
@@ -169,6 +179,125 @@ public class Board extends Board2 {
 		}
 	}
 
+	public void activate() {
+		super.activate();
+		leftSprite = new UiElement(StringTable.menuLabel, this, MENU, null);
+	}
+
+	/** While the chat line is open, the soft keys send it (left) and delete a letter (right). */
+	public void updateInput() {
+		TextInputPage chat = TextInputPage.getInstance();
+		if (chat.active) {
+			if (GameScreen.keysPressed[12] || canEnter(chat.okButton)) {
+				GameScreen.keysPressed[12] = false;
+				chat.okButton.activate();
+			} else if (GameScreen.keysPressed[13] || canEnter(chat.cancelButton)) {
+				GameScreen.keysPressed[13] = false;
+				chat.cancelButton.activate();
+			}
+			return;
+		}
+		super.updateInput();
+	}
+
+	/** A letter typed on the play screen opens the chat line (TextInputPage), which then takes the keys. */
+	public void onKey(int keyCode) {
+		TextInputPage chat = TextInputPage.getInstance();
+		if (chat.active) {
+			chat.editor.keyPressed(keyCode);
+		} else if (keyCode >= 'A' && keyCode <= 'z') {
+			chat.open(keyCode, this, "");
+		}
+	}
+
+	/** The chat line sent (its text, its label). */
+	public void onPair(String text, String label) {
+		Client.getInstance().sendMessage(text);
+	}
+
+	public void onMessage(Packet packet) {
+	}
+
+	public void onStart() {
+	}
+
+	public void onEvent(int id, Object data) {
+		SyncVector items = new SyncVector();
+		switch (id) {
+		case MENU: {
+			for (int i = MENU + 1; i <= MENU + 10; i++) {
+				items.addElement(new UiElement(StringDecoder.decode(""), this, i, null));
+			}
+			// SettingsManager's settings: the speed (1), the value of its second dialog (3), its text (5)
+			for (int i = 1; i <= 5; i += 2) {
+				items.addElement(new UiElement(StringDecoder.decode(""), SettingsManager.getInstance(), i, null));
+			}
+			GameScreen.scroller.setItems(items);
+			return;
+		}
+		case MENU + 1:
+			MapScreen.getInstance().activate();
+			return;
+		case MENU + 2: {
+			// the modes by their names; the one chosen runs as the automatic play's task
+			AutoBattleTask battle = new AutoBattleTask();
+			battle.configure(GameState.currentId, 0);
+			BaseTask[] modes = { new IdleTask(), new IdleController(), new Walker2(), new NavigationTask(),
+					new WatchdogTask(), new Refresher(), new MoveController2(), new SessionTimer(),
+					new StateController(), new PathFollower(), new PathPlanner(), new LevelController(),
+					new Milestone(Creature.getInstance().fireGroup), battle };
+			for (int i = 0; i < modes.length; i++) {
+				items.addElement(new UiElement(modes[i].toString(), this, MENU + 11, modes[i]));
+			}
+			// the timed hunt of each monster kind on this map, then its two fixed modes and both at once
+			int kinds = ActorRenderer.frames == null ? 0 : ActorRenderer.frames.length;
+			for (int i = 0; i < kinds + 3; i++) {
+				TimedTask hunt = new TimedTask();
+				hunt.configure(i < kinds ? i : -1, Config.currentMap, Config.currentZone, i > kinds, i == kinds || i == kinds + 2);
+				items.addElement(new UiElement(hunt.toString(), this, MENU + 11, hunt));
+			}
+			// the daily task of each slot kept
+			int slots = Sprite.cachedSlots == null ? 0 : Sprite.cachedSlots.length;
+			for (int i = 0; i < slots; i++) {
+				DailyEventTask daily = new DailyEventTask();
+				daily.configure(i, GameState.currentId, GameState.currentValue);
+				items.addElement(new UiElement(daily.toString(), this, MENU + 11, daily));
+			}
+			GameScreen.scroller.setItems(items);
+			return;
+		}
+		case MENU + 3:
+			Display.getDisplay(GameMidlet.goas).setCurrent(new SettingsForm().form);
+			return;
+		case MENU + 4:
+			new SettingsForm2().show();
+			return;
+		case MENU + 5:
+			new FlagsForm().show();
+			return;
+		case MENU + 6:
+			new NumberSettingsForm().show();
+			return;
+		case MENU + 7:
+			new ParamForm().show();
+			return;
+		case MENU + 8:
+			new ProfileForm().show();
+			return;
+		case MENU + 9:
+			TimeLimitForm.getInstance().fillFields();
+			return;
+		case MENU + 10:
+			new SettingsScreen().show();
+			return;
+		case MENU + 11:
+			CommandDispatcher.push((BaseTask) data);
+			return;
+		default:
+			return;
+		}
+	}
+
 	public void render(ScaledGraphics p0) {
 		// the world: the players and the monsters around, over a black ground
 		GameScreen.drawScene(p0);
@@ -178,6 +307,7 @@ public class Board extends Board2 {
 		for (int i = 0; i < actors.size(); i++) {
 			((ActorRenderer) actors.elementAt(i)).draw(p0);
 		}
+		TextInputPage.getInstance().handleInput(p0);
 	}
 
 	public static int resetBoard(int p0, int p1, int p2) {

@@ -6,6 +6,8 @@ package app.game4;
  */
 public class Events {
 	public void sendText(String p0, String p1, boolean p2) {
+		// a text of the game's resources (its title, its text) shown in a dialog that OK closes
+		GameScreen.showMenu(p0 + "\n" + p1, 8882);
 	}
 
 }

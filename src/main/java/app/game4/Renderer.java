@@ -6,6 +6,8 @@ package app.game4;
  */
 public class Renderer {
 	public void redraw() {
+		// the log's lines changed: the canvas paints them again
+		GameCanvas.getInstance().repaint();
 	}
 
 }

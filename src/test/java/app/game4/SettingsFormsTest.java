@@ -26,6 +26,7 @@ public class SettingsFormsTest {
 		Suite.start();
 		Suite.choose(5); // the game's constructor keeps its MIDlet (GameMidlet.goas) before it stops
 		Suite.shown(javax.microedition.lcdui.Alert.class);
+		GameCanvas.getInstance();
 	}
 
 	/** The forms' store names are hidden strings, so they all open the same store: each test starts it empty. */
@@ -44,6 +45,29 @@ public class SettingsFormsTest {
 		return field.get(owner);
 	}
 
+	/**
+	 * The play screen's menu (its left soft key) and the entry at this row chosen: the form it shows
+	 * on the suite's display, and that form's listener.
+	 */
+	static Object[] open(int row) throws Exception {
+		Board board = Board.getInstance();
+		board.activate();
+		GameScreen.getInstance().setHeight(-6);
+		board.updateInput();
+		javax.microedition.lcdui.Display display = javax.microedition.lcdui.Display.getDisplay(Suite.start());
+		display.setCurrent(GameCanvas.getInstance());
+		Suite.shown(GameCanvas.class);
+		((UiElement) GameScreen.scroller.items.elementAt(row)).activate();
+		Displayable shown = Suite.shown(Form.class);
+		Field listener = Displayable.class.getDeclaredField("listener");
+		listener.setAccessible(true);
+		return new Object[] { listener.get(shown), shown };
+	}
+
+	private static void fillAndSave(Object[] opened, String text, String save) throws Exception {
+		fillAndSave((CommandListener) opened[0], (Form) opened[1], text, save);
+	}
+
 	/** Types the text into every text field of the form and chooses the second entry of every choice, then saves. */
 	private static void fillAndSave(CommandListener screen, Form form, String text, String save) throws Exception {
 		for (int i = 0; i < form.size(); i++) {
@@ -58,8 +82,7 @@ public class SettingsFormsTest {
 
 	@Test
 	public void theAutomaticMessagesForm() throws Exception {
-		SettingsForm form = new SettingsForm();
-		fillAndSave(form, form.form, "7", "saveCommand");
+		fillAndSave(open(2), "7", "saveCommand");
 		assertEquals("7", MessageRotator.messages);
 		MessageRotator.messages = "";
 		MessageRotator.delayMs = 0;
@@ -70,9 +93,7 @@ public class SettingsFormsTest {
 
 	@Test
 	public void theProfileForm() throws Exception {
-		ProfileForm form = new ProfileForm();
-		form.show();
-		fillAndSave(form, (Form) field(form, "defForm"), "7", "saveCommand");
+		fillAndSave(open(7), "7", "saveCommand");
 		ProfileForm.playerName = "";
 		ProfileForm.timeoutMillis = 0;
 		ProfileForm.initStatic();
@@ -82,9 +103,7 @@ public class SettingsFormsTest {
 
 	@Test
 	public void theOptionsForm() throws Exception {
-		FlagsForm form = new FlagsForm();
-		form.show();
-		fillAndSave(form, (Form) field(form, "form"), "7", "saveCommand");
+		fillAndSave(open(4), "7", "saveCommand");
 		assertTrue(FlagsForm.secondOption);
 		FlagsForm.secondOption = false;
 		FlagsForm.initStatic();
@@ -93,9 +112,7 @@ public class SettingsFormsTest {
 
 	@Test
 	public void theNumbersForm() throws Exception {
-		NumberSettingsForm form = new NumberSettingsForm();
-		form.show();
-		fillAndSave(form, form, "7", "saveCommand");
+		fillAndSave(open(5), "7", "saveCommand");
 		assertEquals(7, CommandDispatcher.speed);
 		assertEquals(7L, CommandDispatcher.elapsedTotal);
 		// they are kept as one text in the hidden charset, which no host has: nothing is written
@@ -105,9 +122,7 @@ public class SettingsFormsTest {
 	@Test
 	public void theAutomaticPlayForm() throws Exception {
 		SettingsScreen.cinitclone();
-		SettingsScreen form = new SettingsScreen();
-		form.show();
-		fillAndSave(form, (Form) field(form, "form"), "7", "okCommand");
+		fillAndSave(open(9), "7", "okCommand");
 		CommandDispatcher.maxMoves = 0;
 		CommandDispatcher.message = "";
 		SettingsScreen.cinitclone();
@@ -117,9 +132,7 @@ public class SettingsFormsTest {
 
 	@Test
 	public void theAccountForm() throws Exception {
-		ParamForm form = new ParamForm();
-		form.show();
-		fillAndSave(form, (Form) field(form, "form"), "7", "okCommand");
+		fillAndSave(open(6), "7", "okCommand");
 		assertEquals("7", StateStore.userName);
 		assertEquals(7, StateStore.version);
 		java.io.DataInputStream saved = new java.io.DataInputStream(
@@ -130,9 +143,7 @@ public class SettingsFormsTest {
 
 	@Test
 	public void theChoicesForm() throws Exception {
-		SettingsForm2 form = new SettingsForm2();
-		form.show();
-		fillAndSave(form, (Form) field(form, "form"), "7", "saveCommand");
+		fillAndSave(open(3), "7", "saveCommand");
 		assertEquals(1, SettingsForm2.choiceAIndex);
 		SettingsForm2.choiceAIndex = 0;
 		SettingsForm2.loadSettings();
@@ -141,8 +152,33 @@ public class SettingsFormsTest {
 
 	@Test
 	public void theTimeLimitForm() throws Exception {
-		TimeLimitForm form = TimeLimitForm.getInstance();
-		fillAndSave(form, form, "1", "okCommand");
+		fillAndSave(open(8), "1", "okCommand");
 		assertEquals(((1 * 24 + 1) * 60L + 1) * 60L * 1000L, CommandDispatcher.lastTimestamp);
+	}
+
+	@Test
+	public void theSpeedSettingOfTheMenuSavesWhatItsDialogIsGiven() throws Exception {
+		Board board = Board.getInstance();
+		board.activate();
+		GameScreen.getInstance().setHeight(-6);
+		board.updateInput();
+		((UiElement) GameScreen.scroller.items.elementAt(10)).activate();
+		MessageDialog dialog = (MessageDialog) GameScreen.currentScreen;
+		dialog.label.setText("9");
+		dialog.topItem.activate();
+		assertEquals(9, SettingsManager.speed);
+		// it is kept as a text in the hidden charset, which no host has: nothing is written
+		assertEquals(null, StoreEntry.readString(StringDecoder.decode("")));
+		assertEquals(null, GameScreen.currentScreen);
+	}
+
+	@Test
+	public void theTextOfTheMenuIsShownInADialog() throws Exception {
+		Board board = Board.getInstance();
+		board.activate();
+		GameScreen.getInstance().setHeight(-6);
+		board.updateInput();
+		((UiElement) GameScreen.scroller.items.elementAt(12)).activate();
+		assertTrue(GameScreen.currentMenu instanceof MessageBox);
 	}
 }
