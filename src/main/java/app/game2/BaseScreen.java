@@ -91,7 +91,8 @@ public class BaseScreen {
 		} catch (InterruptedException e) {
 		}
 	}
-	public void forward(int p0, long p1, int p2, int p3) {
+	public void forward(int map, long zone, int x, int y) {
+		goTo(map, (int) zone, x, y);
 	}
 	public static Actor getActorAt(int p0, int p1) {
 		return null;

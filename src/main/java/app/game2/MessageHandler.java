@@ -86,8 +86,9 @@ public class MessageHandler {
 					break;
 				}
 				case PLACE:
-					Config.currentMap = in.readInt();
-					Config.currentZone = in.readInt();
+					// under every name the tasks read them by
+					Config.currentMap = Config.frameCounter = MapInfo.currentSlot = in.readInt();
+					Config.currentZone = Config.tickCount = MapInfo.mode = in.readInt();
 					break;
 				default:
 					if (GameScreen.screenState != null) {

@@ -312,6 +312,9 @@ public class SessionTest {
 		send(MessageHandler.PLACE, body(5, 2));
 		waitFor(() -> Config.currentMap == 5);
 		assertEquals(2, Config.currentZone);
+		// the other tasks read the same place under their own names
+		assertEquals(5, MapInfo.currentSlot);
+		assertEquals(2, Config.tickCount);
 		// there, the view goes to the place asked for, and no other travel goes out
 		waitFor(() -> World.viewLeft == 60 - GameScreen.halfWidth);
 		assertEquals(70 - GameScreen.halfHeight, World.viewTop);
