@@ -55,7 +55,8 @@ public class MessageHandler {
 				}
 				case PLAYER: {
 					Unit player = Unit.getInstance();
-					player.hp = in.readInt();
+					// the tasks read the hit points as animFrame2 too
+					player.hp = player.animFrame2 = in.readInt();
 					player.maxHp = in.readInt();
 					player.level = in.readInt();
 					break;
