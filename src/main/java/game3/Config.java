@@ -29,7 +29,7 @@ public class Config {
 	public static int gameMode;
 	public static String hintLabel;
 	public static Image iconImage;
-	public static java.util.Hashtable images;
+	public static java.util.Hashtable images = new java.util.Hashtable();
 	public static String[] labels = new String[0];
 	public static int layout;
 	public static int level;
@@ -53,7 +53,9 @@ public class Config {
 	public static int adjust(int a0) {
 		return 0;
 	}
+	// another channel chosen (OrderHandler): as refresh
 	public static void applyConfig() {
+		refresh();
 	}
 	// the world map's point chosen (MapScreen): the player goes there (request sendSelection)
 	public static void applySelection(int index) {
@@ -62,7 +64,9 @@ public class Config {
 			Network.getInstance().sendSelection(index);
 		}
 	}
+	// memory freed before a screen is shown: the images kept
 	public static void cleanup() {
+		images.clear();
 	}
 	public static void commit() {
 		Network.commit();
@@ -106,7 +110,10 @@ public class Config {
 		previousIndex = activeIndex;
 		activeIndex = index;
 	}
+	// the channel switched (Worker, applyConfig): the last channel's actors are gone; the server sends
+	// the new one's (message 107)
 	public static void refresh() {
+		World.units.removeAllElements();
 	}
 	public static void releaseSettings() {
 	}

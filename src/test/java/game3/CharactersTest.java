@@ -120,11 +120,17 @@ public class CharactersTest {
 			Enemy.infos[13] = new EnemyInfo();
 			World.enemies.removeAllElements();
 			World.enemies.addElement(new Enemy(0, 10, 10, 13));
-			Config.configStamp = 0;
+			// on channel 5 with an aggressive actor; each switch drops the last channel's actors
+			Config.configStamp = 5;
+			ByteTables.templates = new Sprite[] { new Sprite() };
+			World.units.addElement(new ByteTables((short) 4, true, true, false, false, false, 0, 30, 30, 0, 0, (short) 10, (short) 10, (byte) 2, (byte) 0, true, false));
 			WorldTest.receive(119, bytes);
-			DataInputStream channel = LoginTest.nextRequest(in, 103);
-			assertEquals(1, channel.readInt());
+			DataInputStream channel = FightTest.next(in, 103);
+			assertEquals(0, channel.readInt());
 			assertEquals(-1, channel.readInt());
+			channel = FightTest.next(in, 103);
+			assertEquals(1, channel.readInt());
+			assertEquals(0, World.units.size());
 			// the slot's command, with the character of id 13 here (MoveTask; the worker's channels pass)
 			body.writeInt(4);
 			WorldTest.receive(124, bytes);
