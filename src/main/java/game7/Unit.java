@@ -75,6 +75,7 @@ public class Unit extends ListenerList {
     private int deathTick;
     public static TextParser settings;
     public static int globalMode;
+    /** The automatic HP potion's threshold, in percent of the player's health, kept with the settings (saveSettings) and read back as the game starts. */
     public static int maxAccel;
     public short layer;
     public int gridX;
@@ -139,6 +140,7 @@ public class Unit extends ListenerList {
     public int counter2;
     public Actor controller2;
     public int age;
+    /** The automatic MP potion's threshold, in percent of the player's mana, kept as maxAccel. */
     public static int itemCount;
     public static boolean gravity;
     private long startTime;
@@ -215,9 +217,11 @@ public class Unit extends ListenerList {
     private int animationStep;
     public long lastFrameTime;
     public long elapsedTime;
+    /** The automatic MP potion's switch, kept as maxAccel. */
     public static boolean isWatching;
     public int animSpeed;
     public short deathFrame;
+    /** The automatic HP potion's switch, kept as maxAccel. */
     public static boolean chasing;
     public SyncVector waypoints;
     public int baseDamage;
@@ -945,7 +949,6 @@ public class Unit extends ListenerList {
 	public short respawnY;
 	private long idleSince;
 	private int cycleCounter;
-	public static int autoHpPercent;
 	public static int autoBuffParam;
 	public Point moveTarget;
 	public int mp;
@@ -980,7 +983,6 @@ public class Unit extends ListenerList {
 	private long lastChatTime;
 	public int maxHp;
 	public Pet pet;
-	public static int autoMpPercent;
 	private long flashStartTime;
 	/**
 	 * The layout is [counter, x, y]; it is null when no teleport is pending.
@@ -1017,9 +1019,7 @@ public class Unit extends ListenerList {
 	private int destX;
 	public long spawnTime;
 	public long lastHpPotionTime;
-	public static boolean autoMpEnabled;
 	public int lastSentY;
-	public static boolean autoHpEnabled;
 	public int hpRegen;
 	public int bodyHeight;
 	public Skill activeSkill;
@@ -1255,15 +1255,15 @@ public class Unit extends ListenerList {
 			}
 		}
 		// Automatic HP potion
-		if (isNonZero(this.isLocalPlayer ? 1 : 0) && isNonZero(autoHpEnabled ? 1 : 0) && isNull(GameScreen2.activeMenu)
-				&& lessThan(hp, maxHp * autoHpPercent / constants[34])
+		if (isNonZero(this.isLocalPlayer ? 1 : 0) && isNonZero(chasing ? 1 : 0) && isNull(GameScreen2.activeMenu)
+				&& lessThan(hp, maxHp * maxAccel / constants[34])
 				&& isPositive(compare(System.currentTimeMillis() - lastHpPotionTime, 3000L)) && notEqual(state, constants[35])
 				&& notEqual(state, constants[2]) && isPositive(hp)) {
 			// This is reached only for the local player when all of these hold: no dialog is open,
-			// and HP is below maxHp * autoHpPercent / constants[34]. More than 3000 ms must have
+			// and HP is below maxHp * maxAccel / constants[34]. More than 3000 ms must have
 			// passed since the last potion, HP must be above zero, and the state must be neither
 			// excluded value. The product is formed first to keep precision: maxHp 1000 at 30
-			// percent gives 30000 before dividing. It overflows int once maxHp times autoHpPercent
+			// percent gives 30000 before dividing. It overflows int once maxHp times maxAccel
 			// passes 2147483647.
 			if (isZero(effects.size())) {
 				int i = constants[0];
@@ -1339,14 +1339,14 @@ public class Unit extends ListenerList {
 				if (isZero(effects.size())) {
 					int i2 = constants[0];
 					do {
-						if (!lessThan(i2, inventory.size())) {
+						if (!lessThan(i2, slots.length)) {
 							break l2;
 						}
 						Post item;
-						// This uses the first inventory item of type constants[38] whose param
-						// matches; Service.useItem receives its inventory index.
-						if (isNotNull(item = (Post) inventory.elementAt(i2)) && equal(item.template.type, constants[38])
-								&& equal(item.template.param, param)) {
+						// This uses the first bag item of kind constants[38] whose level
+						// matches; Service.useItem receives its place in the bag.
+						if (isNotNull(item = slots[i2]) && equal(item.owner.category, constants[38])
+								&& equal(item.owner.level, param)) {
 							Service.getInstance().useItem(i2);
 							"".length();
 							if ((0x3d ^ 0x39) <= 0) {
@@ -1365,10 +1365,10 @@ public class Unit extends ListenerList {
 				while (lessThan(i2, effects.size()) && isNonZero(((Effect) getPlayer().effects.elementAt(i2)).template.type)) {
 					if (equal(i2, effects.size() - constants[3])) {
 						int i3 = constants[0];
-						while (lessThan(i3, inventory.size())) {
+						while (lessThan(i3, slots.length)) {
 							Post item;
-							if (isNotNull(item = (Post) inventory.elementAt(i3)) && equal(item.template.type, constants[38])
-									&& equal(item.template.param, param)) {
+							if (isNotNull(item = slots[i3]) && equal(item.owner.category, constants[38])
+									&& equal(item.owner.level, param)) {
 								Service.getInstance().useItem(i3);
 								"".length();
 								if (" ".length() < 0) {
@@ -1447,8 +1447,8 @@ public class Unit extends ListenerList {
 			}
 		}
 		// Automatic MP potion
-		if (isNonZero(this.isLocalPlayer ? 1 : 0) && isNonZero(autoMpEnabled ? 1 : 0) && isNull(GameScreen2.activeMenu)
-				&& lessThan(mp, maxMp * autoMpPercent / constants[34]) && isZero(World.tick % constants[4])
+		if (isNonZero(this.isLocalPlayer ? 1 : 0) && isNonZero(isWatching ? 1 : 0) && isNull(GameScreen2.activeMenu)
+				&& lessThan(mp, maxMp * itemCount / constants[34]) && isZero(World.tick % constants[4])
 				&& notEqual(state, constants[35]) && notEqual(state, constants[2]) && isPositive(hp)) {
 			// No timestamp limits MP potions; only the tick modulus spaces them, at one per
 			// constants[4] ticks at most.

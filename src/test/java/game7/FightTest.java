@@ -63,8 +63,8 @@ public class FightTest {
 		player.slots[0] = item(Game.HP_POTION, 9);
 		player.slots[1] = item(Game.MP_POTION, 0);
 		player.slots[2] = item(Game.HP_POTION, 0);
-		Unit.autoHpEnabled = true;
-		Unit.autoHpPercent = 50;
+		Unit.chasing = true;
+		Unit.maxAccel = 50;
 		player.hp = 10;
 		player.update();
 		Play.skipTo(in, 126);
@@ -73,13 +73,53 @@ public class FightTest {
 		player.hp = 40;
 		player.maxMp = 40;
 		player.mp = 0;
-		Unit.autoMpEnabled = true;
-		Unit.autoMpPercent = 50;
+		Unit.isWatching = true;
+		Unit.itemCount = 50;
 		World.tick = 0;
 		player.update();
 		Play.skipTo(in, 126);
 		assertEquals(1, in.readByte());
-		Unit.autoHpEnabled = Unit.autoMpEnabled = false;
+		Unit.chasing = Unit.isWatching = false;
+		server.close();
+	}
+
+	@Test
+	public void theSettingsKeptSwitchTheAutomaticPotionOnAsTheGameStartsAndTheBuffItemOfItsLevelIsUsed() throws Exception {
+		java.net.ServerSocket server = Play.server();
+		java.io.DataInputStream in = Play.requests(server);
+		Unit player = enter();
+		// kept as saveSettings writes them: the HP potion off, the MP potion on below 50 percent
+		java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream out = new java.io.DataOutputStream(bytes);
+		out.writeBoolean(false);
+		out.writeInt(20);
+		out.writeBoolean(true);
+		out.writeInt(50);
+		ScoreRecord.writeBytes("", bytes.toByteArray());
+		Unit.cinitclone();
+		assertTrue(Unit.isWatching);
+		assertEquals(20, Unit.maxAccel);
+		player.slots[1] = item(Game.MP_POTION, 0);
+		player.maxMp = 40;
+		player.mp = 30;
+		World.tick = 0;
+		player.update();
+		player.mp = 10;
+		player.update();
+		Play.skipTo(in, 126);
+		assertEquals(1, in.readByte());
+
+		// every tenth frame the buff item, kind 18, of the level chosen
+		Unit.isWatching = false;
+		Unit.autoBuffEnabled = true;
+		Unit.autoBuffParam = 2;
+		player.slots[2] = item(18, 1);
+		player.slots[3] = item(18, 2);
+		World.tick = 10;
+		player.update();
+		Play.skipTo(in, 126);
+		assertEquals(3, in.readByte());
+		Unit.autoBuffEnabled = false;
 		server.close();
 	}
 
