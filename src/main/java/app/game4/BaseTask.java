@@ -98,6 +98,8 @@ public class BaseTask {
 	}
 
 	public void assignSlot(int p0, int p1) {
+		// the hunt of slot p0 in mode p1 starts, as a timed task's battle does
+		startBattle(p0, p1);
 	}
 
 	public static boolean canAttack(Actor p0, Actor p1) {
@@ -109,9 +111,13 @@ public class BaseTask {
 	}
 
 	public void changeSub(int p0) {
+		// a walk to zone p0 of the map shown
+		travelTo(Config.currentMap, p0, -1, -1);
 	}
 
 	public void configure(int p0, int p1, int p2, int p3) {
+		// the task's next place: map p0, zone p1 (-2 any), place (p2, p3) (-1 none)
+		travelTo(p0, p1, p2, p3);
 	}
 
 	public void execute() {
@@ -262,6 +268,8 @@ public class BaseTask {
 	}
 
 	public void runStep(int p0, int p1, int p2, int p3) {
+		// a step towards the task's map p0, zone p1, place (p2, p3)
+		travelTo(p0, p1, p2, p3);
 	}
 
 	public int scheduleDelay(int p0) {
@@ -337,6 +345,11 @@ public class BaseTask {
 	}
 
 	public void startBattle(int p0, int p1) {
+		// the hunt on the map shown (monsters of kind p0, -1 any; skill mode p1) runs over this task
+		ScriptTask hunt = new ScriptTask(Config.currentMap);
+		hunt.kindId = p0;
+		hunt.config = p1;
+		CommandDispatcher.push(hunt);
 	}
 
 	public int steerTo(ActorRenderer p0) {
@@ -362,7 +375,24 @@ public class BaseTask {
 	}
 
 	public void tick() {
+		// a task's step, under the name each task gives it
 		execute();
+		update();
+		onTick();
+		onIdle();
+		step();
+	}
+
+	protected void update() {
+	}
+
+	protected void onTick() {
+	}
+
+	protected void onIdle() {
+	}
+
+	protected void step() {
 	}
 
 	public void travelTo(int p0, int p1, int p2, int p3) {
@@ -383,6 +413,11 @@ public class BaseTask {
 	}
 
 	public void walkTo(int p0, int p1) {
+		// a walk to the one of id p0 on the map shown
+		Creature npc = Board.findNpc(p0);
+		if (npc != null) {
+			Actor.moveTo(npc.posX, npc.posY);
+		}
 	}
 
 	public static int yieldControl() {

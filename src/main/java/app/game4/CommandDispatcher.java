@@ -63,6 +63,7 @@ public class CommandDispatcher {
 
 	public static void push(BaseTask p0) {
 		// the automatic play: the task pushed runs (its tick, again and again) until it is popped
+		p0.onEnter();
 		tasks.addElement(p0);
 		currentScreen = p0;
 		if (p0 instanceof AutoBattleTask) {
@@ -91,6 +92,8 @@ public class CommandDispatcher {
 	}
 
 	public static int resetState() {
+		// the task running is done: the one under it runs again
+		popScreen();
 		return 0;
 	}
 

@@ -63,4 +63,64 @@ public class AutoPlayTest {
 		Server.waitFor(() -> ticks[0] > first + 2);
 		assertEquals(true, ticks[0] > first + 2);
 	}
+
+	/** The world shown, then the play screen's menu (its left soft key) and its modes' list. */
+	private void openModes() throws Exception {
+		java.io.DataOutputStream world = server.message(101);
+		world.writeInt(8);
+		world.writeInt(10);
+		world.writeInt(20);
+		world.close();
+		Server.waitFor(() -> GameScreen.scene instanceof Board);
+		GameScreen.getInstance().setHeight(-6);
+		Board.getInstance().updateInput();
+		((UiElement) GameScreen.scroller.items.elementAt(1)).activate();
+	}
+
+	@Test
+	public void theTimedHuntChosenInThePlayScreensMenuStartsTheHuntOnTheMapShown() throws Exception {
+		ActorRenderer.frames = new SpriteSheet[] { new SpriteSheet() };
+		Monster wolf = new Monster();
+		wolf.alive = true;
+		wolf.hp = 10;
+		wolf.maxHp = 10;
+		wolf.status = 2;
+		wolf.templateId = 5;
+		Board.monsters.addElement(wolf);
+		Skill skill = new Skill();
+		skill.template = new Template();
+		skill.template.id = 3;
+		skill.maxTargets = 3;
+		skill.rangeX = 500;
+		skill.rangeY = 500;
+		BaseTask.currentSkill = skill;
+		MapInfo.zoneId = 2;
+		try {
+			openModes();
+			// after the fourteen plain modes, the timed hunt of the first monster kind
+			UiElement hunt = (UiElement) GameScreen.scroller.items.elementAt(14);
+			assertEquals(TimedTask.class, hunt.data.getClass());
+			hunt.activate();
+			assertEquals(3, server.read(138).readInt());
+			DataInputStream attack = server.read(114);
+			assertEquals(1, attack.readShort());
+			assertEquals(5, attack.readInt());
+			assertEquals(ScriptTask.class, CommandDispatcher.currentScreen.getClass());
+		} finally {
+			Board.monsters.removeAllElements();
+			BaseTask.currentSkill = null;
+			ActorRenderer.frames = null;
+		}
+	}
+
+	@Test
+	public void theLevelTaskChosenInThePlayScreensMenuTravelsToItsMap() throws Exception {
+		openModes();
+		UiElement level = (UiElement) GameScreen.scroller.items.elementAt(11);
+		assertEquals(LevelController.class, level.data.getClass());
+		level.activate();
+		DataInputStream travel = server.read(135);
+		assertEquals(157, travel.readInt());
+		assertEquals(-2, travel.readInt());
+	}
 }
