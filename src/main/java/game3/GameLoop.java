@@ -119,7 +119,8 @@ public class GameLoop {
 	// offer's code), sent at once (StringUtil.showAlert); 105 the player's characters, three slots
 	// each with its name ("" for an empty slot), kind, level and label, for the choice's screen;
 	// 106 the world entered (its width and height), its screen shown; 107 an actor in it (its id,
-	// template, health, x, y); 108 an actor moved (id, x, y); 109 an actor gone (id); 110 the
+	// template, health, x, y, state, whether it attacks: the automatic fight's prey); 108 an actor
+	// moved (id, x, y); 109 an actor gone (id); 110 the
 	// actors' templates (their count, then each one's name); 111 an actor hit (id, damage); 112 the
 	// player hit (damage); 113 the player's bag (its slots, each an item's id or -1, then its type,
 	// name and count); 114 the world's characters' table (Enemy.infos: their count, then each one's
@@ -189,7 +190,9 @@ public class GameLoop {
 				int template = in.readInt();
 				int health = in.readInt();
 				short x = in.readShort();
-				World.units.addElement(new ByteTables(id, true, true, false, false, false, template, health, health, 0, x, x, in.readShort(), (byte) 1, (byte) 0, false, false));
+				short y = in.readShort();
+				byte state = in.readByte();
+				World.units.addElement(new ByteTables(id, true, true, false, false, false, template, health, health, 0, x, x, y, state, (byte) 0, in.readBoolean(), false));
 				return true;
 			}
 			case 108: {

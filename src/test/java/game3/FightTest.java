@@ -25,6 +25,8 @@ public class FightTest {
 		body.writeInt(30);
 		body.writeShort(5);
 		body.writeShort(5);
+		body.writeByte(2);
+		body.writeBoolean(true);
 		WorldTest.receive(107, bytes);
 		ByteTables actor = ByteTables.findByUid(9);
 
@@ -75,9 +77,19 @@ public class FightTest {
 			Unit.getInstance().displayName = "hero";
 			ByteTables.templates = new Sprite[] { new Sprite() };
 			World.sprites.removeAllElements();
-			// an actor not aggressive, then one that is
-			World.sprites.addElement(new ByteTables((short) 1, true, true, false, false, false, 0, 30, 30, 0, 0, (short) 10, (short) 10, (byte) 2, (byte) 0, false, false));
-			World.sprites.addElement(new ByteTables((short) 2, true, true, false, false, false, 0, 30, 30, 0, 0, (short) 40, (short) 50, (byte) 2, (byte) 0, true, false));
+			// an actor that does not attack, then one that does, from the server
+			ByteArrayOutputStream actors = new ByteArrayOutputStream();
+			DataOutputStream actor = new DataOutputStream(actors);
+			for (int i = 1; i <= 2; i++) {
+				actor.writeShort(i);
+				actor.writeInt(0);
+				actor.writeInt(30);
+				actor.writeShort(i == 1 ? 10 : 40);
+				actor.writeShort(i == 1 ? 10 : 50);
+				actor.writeByte(2);
+				actor.writeBoolean(i == 2);
+				WorldTest.receive(107, actors);
+			}
 			GameLoop.pushNode(new AutomationTask(7));
 			// (the actors' own requests, as the game makes them, come first)
 			java.io.DataInputStream walk = next(in, 104);

@@ -41,6 +41,8 @@ public class WorldTest {
 		body.writeInt(30);
 		body.writeShort(100);
 		body.writeShort(120);
+		body.writeByte(2);
+		body.writeBoolean(true);
 		receive(107, bytes);
 		ByteTables actor = ByteTables.findByUid(7);
 		assertEquals(100, actor.posX);
