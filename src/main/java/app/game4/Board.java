@@ -150,6 +150,8 @@ public class Board extends Board2 implements EventSink {
 	}
 
 	public static int open(int p0, int p1, int p2) {
+		// a talk with the one of id p0 on the map: its page p1, its answer p2
+		Client.getInstance().talk(p0, p1, p2);
 		return 0;
 	}
 
@@ -335,10 +337,12 @@ public class Board extends Board2 implements EventSink {
 	}
 
 	public static int showError(String p0) {
+		GameScreen.showMessage(p0);
 		return 0;
 	}
 
 	public static int showMessage(String p0) {
+		GameScreen.showMessage(p0);
 		return 0;
 	}
 

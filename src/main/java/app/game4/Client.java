@@ -268,6 +268,11 @@ public class Client {
 		send(139, new int[0]);
 	}
 
+	/** A talk with one on the map (request 142): their id, the page of their dialog, the answer chosen. */
+	public void talk(int id, int page, int answer) {
+		send(142, new int[] { id, page, answer });
+	}
+
 	/** A chat line to one player. */
 	public void whisper(String to, String text) {
 		send(140, new Object[] { to, text });

@@ -8,19 +8,36 @@ import javax.microedition.lcdui.Image;
  */
 public class Cursor {
 	public static javax.microedition.lcdui.Image createImage(byte[] p0) {
-		return null;
+		return image(p0);
 	}
 
 	public static Cursor current() {
-		return null;
+		if (current == null) {
+			current = new Cursor();
+		}
+		return current;
+	}
+
+	private static Cursor current;
+
+	/** An image stored as its bytes (the record store's); none when nothing is stored or it does not decode. */
+	private static Image image(byte[] data) {
+		if (data == null) {
+			return null;
+		}
+		try {
+			return Image.createImage(data, 0, data.length);
+		} catch (Exception e) {
+			return null;
+		}
 	}
 
 	public static javax.microedition.lcdui.Image decodeImage(byte[] p0) {
-		return null;
+		return image(p0);
 	}
 
 	public static javax.microedition.lcdui.Image decode(byte[] p0) {
-		return null;
+		return image(p0);
 	}
 
 	public void reset() {

@@ -64,4 +64,21 @@ public class ChatTest {
 		assertEquals("Bob", whisper.readUTF());
 		assertEquals("", whisper.readUTF());
 	}
+
+	@Test
+	public void lettersTypedOnThePlayScreenOpenTheChatLineWhichItsLeftSoftKeySends() throws Exception {
+		DataOutputStream world = server.message(101);
+		world.writeInt(3);
+		world.writeInt(10);
+		world.writeInt(20);
+		world.close();
+		Server.waitFor(() -> GameScreen.scene instanceof Board);
+		GameScreen screen = GameScreen.getInstance();
+		screen.setHeight('h');
+		screen.setHeight('i');
+		assertTrue(TextInputPage.getInstance().active);
+		screen.setHeight(-6);
+		Board.getInstance().updateInput();
+		assertEquals("hi", server.read(106).readUTF());
+	}
 }

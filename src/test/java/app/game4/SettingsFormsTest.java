@@ -181,4 +181,19 @@ public class SettingsFormsTest {
 		((UiElement) GameScreen.scroller.items.elementAt(12)).activate();
 		assertTrue(GameScreen.currentMenu instanceof MessageBox);
 	}
+
+	@Test
+	public void aValueOutOfItsRangeIsRefusedAndTheOneBeforeKept() throws Exception {
+		SettingsManager.sfxVolume = 4;
+		Board board = Board.getInstance();
+		board.activate();
+		GameScreen.getInstance().setHeight(-6);
+		board.updateInput();
+		((UiElement) GameScreen.scroller.items.elementAt(11)).activate();
+		MessageDialog dialog = (MessageDialog) GameScreen.currentScreen;
+		dialog.label.setText("-5");
+		dialog.topItem.activate();
+		assertEquals(4, SettingsManager.sfxVolume);
+		assertEquals(null, GameScreen.currentScreen);
+	}
 }
