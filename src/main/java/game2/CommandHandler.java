@@ -42,6 +42,13 @@ public class CommandHandler {
 	public static int userName;
 
 	public static void advanceScreen() {
+		// the running task has done its part: the task that pushed it takes its turns again, else the play stops
+		Task done = TaskManager.currentTask;
+		if (done != null && done.runner != null) {
+			done.runner.start();
+		} else {
+			Task.stop();
+		}
 	}
 
 	public static boolean containsName(Object a0) {
@@ -61,7 +68,7 @@ public class CommandHandler {
 	}
 
 	public static void push(AutoFightTask a0) {
-		a0.start();
+		TaskManager.push(a0);
 	}
 
 	public static void readPacket(byte a0, byte[] a1) {

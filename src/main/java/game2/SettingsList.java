@@ -5,7 +5,8 @@ import lib.Display;
 /**
  * Written from its callers in this package: the options the server menu opens (GameScreen.accountScreen).
  * Its list holds one entry for each of the game's settings forms, each of which saves what it holds in
- * the game's record store and goes back to the game, and Launcher's entries (its two values, its text).
+ * the game's record store and goes back to the game, Launcher's entries (its two values, its text), and the
+ * automatic play's tasks.
  */
 public class SettingsList implements EventSink {
 	public static final int FIRST = 30000;
@@ -18,6 +19,8 @@ public class SettingsList implements EventSink {
 		entries.addElement(new UiElement(StringDecryptor.decode(""), Launcher.getInstance(), 1, null));
 		entries.addElement(new UiElement(StringDecryptor.decode(""), Launcher.getInstance(), 3, null));
 		entries.addElement(new UiElement(StringDecryptor.decode(""), Launcher.getInstance(), 5, null));
+		// the automatic play, whose parameters these forms hold
+		entries.addElement(new UiElement(StringDecryptor.decode(""), this, FIRST + 8, null));
 		GameScreen.scrollState.setItems(entries);
 	}
 
@@ -47,6 +50,22 @@ public class SettingsList implements EventSink {
 				break;
 			case 7:
 				new OptionsScreen().show();
+				break;
+			case 8: {
+				// the automatic play's tasks; the one chosen is pushed
+				Task[] tasks = { new AutomationTask(), new Bot(), new IdleTask(), new AutoBetter(), new Ticker(),
+						new DailyRoutine(), new AutoRoutine(), new MonsterController(), new PathTracker(),
+						new ReconnectWatchdog(), new Renderer(), new Throttle2(), new Timer(), new FilterRule(),
+						new AutoLogin(), new PlayerTurnTask(), new GameSettings() };
+				SyncVector entries = new SyncVector();
+				for (int i = 0; i < tasks.length; i++) {
+					entries.addElement(new UiElement(StringDecryptor.decode(""), this, FIRST + 9, tasks[i]));
+				}
+				GameScreen.scrollState.setItems(entries);
+				break;
+			}
+			case 9:
+				TaskManager.push((Task) data);
 				break;
 		}
 	}

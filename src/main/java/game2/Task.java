@@ -194,6 +194,15 @@ public class Task implements Runnable {
 	}
 
 	public void handleCommand(String a0, String a1) {
+		// a chat line handed to the running task: its text, as each task reads it
+		handleMessage(a1);
+		handleCommand(a1);
+	}
+
+	public void handleCommand(String a0) {
+	}
+
+	public void handleMessage(String a0) {
 	}
 
 	public void init() {
@@ -466,6 +475,23 @@ public class Task implements Runnable {
 	}
 
 	protected void step() {
+		// the task's turn, under the name each task gives it
+		update();
+		execute();
+		runStep();
+		processTurn();
+	}
+
+	protected void update() {
+	}
+
+	protected void execute() {
+	}
+
+	protected void runStep() {
+	}
+
+	public void processTurn() {
 	}
 
 	public static void stop() {

@@ -20,7 +20,8 @@ public class TaskManager {
 	}
 
 	public static void push(Task a0) {
-		// the task pushed becomes the running one
+		// the task pushed becomes the running one; the one that pushed it is kept as its runner
+		a0.runner = a0.activeTask = currentTask;
 		a0.start();
 	}
 
