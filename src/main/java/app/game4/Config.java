@@ -39,7 +39,7 @@ public class Config {
 	public static int subScene;
 	public static int tileSize;
 	public static int title;
-	public static String[] unitNames;
+	public static String[] unitNames = new String[0];
 
 	public static int cellAt(int p0, int p1) {
 		return 0;

@@ -11,7 +11,7 @@ public class MenuTest {
 	@Test
 	public void theMainMenuOffersTheStoredServerListAndTheServerChosenIsWhereTheGameConnects() throws Exception {
 		Suite.start();
-		SessionTest.storedServerList("North", "10.1.2.3", 5555);
+		SessionTest.storedServerList("North", "127.0.0.13", 5555);
 		MainMenu.accountName = "";
 		MainMenu.pendingAccountName = "";
 		GameScreen.showMainMenu();
@@ -25,7 +25,7 @@ public class MenuTest {
 		GameMidlet.ipsv = "";
 		GameMidlet.port = 0;
 		north.activate();
-		assertEquals("10.1.2.3", GameMidlet.ipsv);
+		assertEquals("127.0.0.13", GameMidlet.ipsv);
 		assertEquals(5555, GameMidlet.port);
 		assertEquals(3, GameMidlet.gameAK);
 	}
@@ -45,7 +45,7 @@ public class MenuTest {
 	@Test
 	public void theFirstScreenIsTheSplashThenTheLanguageChoiceWhichLeadsToTheMainMenu() throws Exception {
 		Suite.start();
-		SessionTest.storedServerList("North", "10.1.2.3", 5555);
+		SessionTest.storedServerList("North", "127.0.0.13", 5555);
 		StoreEntry.deleteAllStores();
 		MainMenu.accountName = "";
 		MainMenu.pendingAccountName = "";

@@ -26,7 +26,7 @@ public class SettingsFormsTest {
 		Suite.start();
 		Suite.choose(5); // the game's constructor keeps its MIDlet (GameMidlet.goas) before it stops
 		Suite.shown(javax.microedition.lcdui.Alert.class);
-		GameCanvas.getInstance();
+		GameCanvas.getInstance().handler = GameScreen.getInstance();
 	}
 
 	/** The forms' store names are hidden strings, so they all open the same store: each test starts it empty. */

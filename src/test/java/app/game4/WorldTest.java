@@ -83,4 +83,14 @@ public class WorldTest {
 		assertEquals(1, travel.readInt());
 		assertEquals(60, Creature.getInstance().posX);
 	}
+
+	@Test
+	public void thePlayScreensMenuShowsTheMapWhoseRightSoftKeyGoesBack() throws Exception {
+		GameScreen.getInstance().setHeight(-6);
+		Board.getInstance().updateInput();
+		((UiElement) GameScreen.scroller.items.elementAt(0)).activate();
+		assertTrue(GameScreen.scene instanceof MapScreen);
+		((Board2) GameScreen.scene).rightSprite.activate();
+		assertTrue(GameScreen.scene instanceof Board);
+	}
 }
