@@ -77,7 +77,22 @@ public class ActionQueue implements Runnable {
         }
         activeScreen = null;
     }
+    /** Each server message as it comes in: while the trading task (GameController) runs, the chat
+     *  lines' text (100) goes to its handleInput and the notices (101) to its processMessage. */
     public static void readMessage(byte p0, byte[] p1) {
+        if (!(activeScreen instanceof GameController) || (p0 != 100 && p0 != 101)) {
+            return;
+        }
+        try {
+            java.io.DataInputStream in = new java.io.DataInputStream(new java.io.ByteArrayInputStream(p1));
+            if (p0 == 100) {
+                in.readUTF();
+                GameController.handleInput(in.readUTF());
+            } else {
+                GameController.processMessage(in.readUTF());
+            }
+        } catch (java.io.IOException e) {
+        }
     }
     public void refreshUnits() {
     }
@@ -106,15 +121,26 @@ public class ActionQueue implements Runnable {
             activeScreen = null;
         }
     }
+    /** The text cut at each separator. */
     public static String[] split(String p0, String p1) {
-        return null;
+        SyncVector parts = new SyncVector();
+        int start = 0;
+        for (int at; (at = p0.indexOf(p1, start)) >= 0 && p1.length() > 0; start = at + p1.length()) {
+            parts.addElement(p0.substring(start, at));
+        }
+        parts.addElement(p0.substring(start));
+        String[] lines = new String[parts.size()];
+        parts.copyInto(lines);
+        return lines;
     }
     /** Drops every task queued and ends the one running. */
     public static void stop() {
         popScene();
         pendingList.removeAllElements();
     }
+    /** A private line to that player, through the game's request writer. */
     public static void submit(String p0, String p1) {
+        Dispatcher.getInstance().send(p0, p1);
     }
     public static void updatePhysics() {
     }

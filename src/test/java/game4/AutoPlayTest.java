@@ -171,4 +171,38 @@ public class AutoPlayTest {
 		choose(9017);
 		assertFalse(Connection.autoReconnect);
 	}
+
+	private static int tradePhase() throws Exception {
+		java.lang.reflect.Field f = GameController.class.getDeclaredField("phase");
+		f.setAccessible(true);
+		return f.getInt(null);
+	}
+
+	@Test
+	public void theTradingTaskHearsTheServersNoticesAndPrivateLinesGoThroughTheRequestWriter() throws Exception {
+		session.listen();
+		NetService.getInstance().connect();
+		session.accept();
+		GameScreen.showMainMenu();
+		choose(9018);
+		SessionTest.waitFor(() -> ActionQueue.activeScreen instanceof GameController);
+		assertTrue(ActionQueue.activeScreen instanceof GameController);
+		java.lang.reflect.Field f = GameController.class.getDeclaredField("phase");
+		f.setAccessible(true);
+		f.setInt(null, 0);
+		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+		new java.io.DataOutputStream(body).writeUTF("sold");
+		int count = NetService.getInstance().received.size();
+		session.serverSends(101, body);
+		SessionTest.waitFor(() -> NetService.getInstance().received.size() > count);
+		// a notice while it trades ends its wait (phase -1)
+		assertEquals(-1, tradePhase());
+		ActionQueue.stop();
+
+		ActionQueue.submit("bob", "hi");
+		java.io.DataInputStream line = session.next(51);
+		assertEquals("bob", line.readUTF());
+		assertEquals("hi", line.readUTF());
+		assertEquals(3, ActionQueue.split("a\nb\n", "\n").length);
+	}
 }

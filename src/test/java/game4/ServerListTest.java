@@ -19,7 +19,7 @@ public class ServerListTest {
 	public void twoServers() throws Exception {
 		session.listen();
 		RemoteConfig.keys = new String[] { "north", "south" };
-		RemoteConfig.values = new String[] { "10.0.0.1", "127.0.0.1" };
+		RemoteConfig.values = new String[] { "127.0.0.11", "127.0.0.1" };
 		RemoteConfig.counts = new int[] { 1, session.server.getLocalPort() };
 		RemoteConfig.flags = new byte[] { 0, 3 };
 		RemoteConfig.indices = new int[] { 0, 1 };
