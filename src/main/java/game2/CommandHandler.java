@@ -72,7 +72,7 @@ public class CommandHandler {
 	}
 
 	public static void readPacket(byte a0, byte[] a1) {
-		// the server's numbered messages (stand-in numbers 100-114); each changes what the screens draw
+		// the server's numbered messages (stand-in numbers 100-118); each changes what the screens draw
 		DataInputStream in = new DataInputStream(new ByteArrayInputStream(a1));
 		try {
 			switch (a0) {
@@ -195,6 +195,25 @@ public class CommandHandler {
 				// 88828 not sent)
 				StringUtil.showPrompt(in.readUTF(), in.readShort());
 				break;
+			case 115:
+			case 116:
+			case 117:
+			case 118: {
+				// a job the server gives, run on a thread of its own: a move by the slot given (115), a join
+				// by its port and mode (116), a scan of the channels (117), the world's ticks (118)
+				Runnable job;
+				if (a0 == 115) {
+					job = new MoveTask(in.readInt());
+				} else if (a0 == 116) {
+					job = new TaskRunner(in.readInt(), in.readInt());
+				} else if (a0 == 117) {
+					job = new ScanTask();
+				} else {
+					job = new TickLoop(in.readInt());
+				}
+				new Thread(job).start();
+				break;
+			}
 			default:
 				break;
 			}

@@ -12,7 +12,7 @@ import org.junit.Test;
 public class ServerListTest {
 	// The server table as the game stores it in its record store (RemoteConfig.save's layout).
 	static void twoServers() throws Exception {
-		servers("10.0.0.1", 4001, "10.0.0.2", 4002);
+		servers("127.0.0.11", 4001, "127.0.0.12", 4002);
 	}
 
 	static void servers(String firstHost, int firstPort, String secondHost, int secondPort) throws Exception {
@@ -43,7 +43,7 @@ public class ServerListTest {
 		UiElement south = (UiElement) GameScreen.scrollState.items.elementAt(1);
 		assertEquals("South", south.text);
 		south.activate();
-		assertEquals("10.0.0.2", GameMidlet.ipsv);
+		assertEquals("127.0.0.12", GameMidlet.ipsv);
 		assertEquals(4002, GameMidlet.port);
 		assertEquals(2, GameMidlet.gameAK);
 	}

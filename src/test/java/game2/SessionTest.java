@@ -167,6 +167,25 @@ public class SessionTest {
 	}
 
 	@Test
+	public void aJobTheServerGivesRunsOnItsOwnThread() throws Exception {
+		Client.getInstance().connect();
+		accept();
+		nextBody(-27);
+		World.units.removeAllElements();
+		Unit.getInstance().posX = 0;
+		Unit.getInstance().posY = 0;
+		// the unit the move job looks for stands far off: the player walks there, then the slot's move goes
+		serverSendsInts(101, new int[] { 13, 50, 60 });
+		serverSendsInts(115, new int[] { 7 });
+		DataInputStream walk = nextBody(60);
+		assertEquals(50, walk.readInt());
+		assertEquals(60, walk.readInt());
+		DataInputStream move = nextBody(60);
+		assertEquals(7, move.readInt());
+		assertEquals(-1, move.readInt());
+	}
+
+	@Test
 	public void aChatLineReceivedIsShownInTheMessageBoxAndKeptInTheChatChannel() throws Exception {
 		Client.getInstance().connect();
 		accept();
