@@ -20,7 +20,7 @@ public class ServerListTest {
 		DataOutputStream out = new DataOutputStream(bytes);
 		out.writeInt(2);
 		out.writeUTF("first");
-		out.writeUTF("10.0.0.1");
+		out.writeUTF("127.0.0.11");
 		out.writeInt(1001);
 		out.writeByte(3);
 		out.writeUTF("second");

@@ -9,7 +9,7 @@ import org.junit.Test;
 public class ServerListTest {
 	static void twoServers() {
 		ServerTable.names = new String[] { "North", "South" };
-		ServerTable.titles = new String[] { "10.0.0.1", "10.0.0.2" };
+		ServerTable.titles = new String[] { "127.0.0.11", "127.0.0.12" };
 		ServerTable.counts = new int[] { 4001, 4002 };
 		ServerTable.levels = new byte[] { 1, 2 };
 		ServerTable.ids = new int[] { 0, 1 };
@@ -25,7 +25,7 @@ public class ServerListTest {
 		assertEquals(2, GameCanvas.track.items.size());
 		assertEquals("South", ((Button) GameCanvas.track.items.elementAt(1)).text);
 		menu.onEvent(20001, null);
-		assertEquals("10.0.0.2", GameMidlet.ipsv);
+		assertEquals("127.0.0.12", GameMidlet.ipsv);
 		assertEquals(4002, GameMidlet.port);
 	}
 }

@@ -60,7 +60,7 @@ public class LoginTest {
 
 	@Test
 	public void theSavedServerListIsReadShownAndChoosingAServerLogsInThere() throws Exception {
-		saveServers(new String[] {"one", "two"}, new String[] {"10.0.0.1", "127.0.0.1"}, new int[] {1, server.getLocalPort()});
+		saveServers(new String[] {"one", "two"}, new String[] {"127.0.0.11", "127.0.0.1"}, new int[] {1, server.getLocalPort()});
 		ConfigLoader.loadCached();
 		assertEquals("two", ConfigLoader.keys[1]);
 
