@@ -244,10 +244,18 @@ public class Board extends Board2 implements EventSink {
 			// the modes by their names; the one chosen runs as the automatic play's task
 			AutoBattleTask battle = new AutoBattleTask();
 			battle.configure(GameState.currentId, 0);
-			BaseTask[] modes = { new IdleTask(), new IdleController(), new Walker2(), new NavigationTask(),
-					new WatchdogTask(), new Refresher(), new MoveController2(), new SessionTimer(),
+			NavigationTask navigation = new NavigationTask();
+			navigation.init();
+			WatchdogTask watchdog = new WatchdogTask();
+			watchdog.init();
+			BaseTask[] modes = { new IdleTask(), new IdleController(), new Walker2(), navigation,
+					watchdog, new Refresher(), new MoveController2(), new SessionTimer(),
 					new StateController(), new PathFollower(), new PathPlanner(), new LevelController(),
-					new Milestone(Creature.getInstance().fireGroup), battle };
+					new Milestone(Creature.getInstance().fireGroup), battle, new Walker2(), new Walker2() };
+			// the walker of the task settings' kind and slot: plain, urgent, paused and urgent
+			for (int i = 0; i < 3; i++) {
+				((Walker2) modes[i == 0 ? 2 : 13 + i]).reset(TaskSettings.maxLevel, TaskSettings.targetLevel, i == 2, i > 0);
+			}
 			for (int i = 0; i < modes.length; i++) {
 				items.addElement(new UiElement(modes[i].toString(), this, MENU + 11, modes[i]));
 			}

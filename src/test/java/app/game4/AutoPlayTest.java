@@ -97,8 +97,8 @@ public class AutoPlayTest {
 		MapInfo.zoneId = 2;
 		try {
 			openModes();
-			// after the fourteen plain modes, the timed hunt of the first monster kind
-			UiElement hunt = (UiElement) GameScreen.scroller.items.elementAt(14);
+			// after the sixteen plain modes, the timed hunt of the first monster kind
+			UiElement hunt = (UiElement) GameScreen.scroller.items.elementAt(16);
 			assertEquals(TimedTask.class, hunt.data.getClass());
 			hunt.activate();
 			assertEquals(3, server.read(138).readInt());
