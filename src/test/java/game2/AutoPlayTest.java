@@ -47,6 +47,22 @@ public class AutoPlayTest {
 		assertEquals(12, CommandHandler.homeX);
 		assertEquals(34, CommandHandler.homeY);
 		assertEquals(guard, TaskManager.currentTask);
+
+		// a task the guard pushes (as the automatic play pushes its flows) keeps it as its runner, and when the
+		// pushed task is done the guard takes its turns again
+		player.moveX = 0;
+		ConnectFlow flow = new ConnectFlow(3);
+		TaskManager.push(flow);
+		assertEquals(flow, TaskManager.currentTask);
+		assertEquals(guard, flow.runner);
+		CommandHandler.homeX = -1;
+		CommandHandler.advanceScreen();
+		assertEquals(guard, TaskManager.currentTask);
+		SessionTest.waitFor(() -> CommandHandler.homeX == 12);
+		assertEquals(12, CommandHandler.homeX);
+		// with no task under it, the play stops
+		CommandHandler.advanceScreen();
+		assertEquals(null, TaskManager.currentTask);
 	}
 
 	@Test
