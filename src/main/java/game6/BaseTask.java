@@ -55,9 +55,11 @@ public class BaseTask {
     }
 
     public void applyStep(byte a0, int a1, int a2, int a3) {
+        enqueue(a0, a1, a2, a3);
     }
 
     public void applyStep(int a0, int a1, int a2, int a3) {
+        enqueue(a0, a1, a2, a3);
     }
 
     public void assignTarget(int a0, int a1) {
@@ -67,13 +69,23 @@ public class BaseTask {
     }
 
     public void connect(int a0, int a1, int a2, int a3) {
+        enqueue(a0, a1, a2, a3);
     }
 
     public void delay(int a0) {
         sleep(a0);
     }
 
+    /** Goes to map a0, zone a1 (any zone below 0), at a2, a3 (anywhere below 0): the request goes
+     * out (61) and the step waits, up to ten seconds, for the server to tell that the player is
+     * there (message 112) while the task is current. The tasks name it enqueue, applyStep, connect,
+     * scheduleSync, transition. */
     public void enqueue(int a0, int a1, int a2, int a3) {
+        Network.getInstance().sendTravel(a0, a1, a2, a3);
+        long end = System.currentTimeMillis() + 10000L;
+        while ((GameState2.currentId != a0 || a1 >= 0 && GameState2.currentSlot != a1) && System.currentTimeMillis() < end && CommandProcessor.currentAction == this) {
+            sleep(50L);
+        }
     }
 
     public static Actor findActor(int a0, int a1) {
@@ -125,13 +137,16 @@ public class BaseTask {
         onReset();
     }
 
+    /** Readies the task's base, as reset does, for a task that readies itself. */
     public void resetBase() {
+        onReset();
     }
 
     public void schedule(int a0) {
     }
 
     public void scheduleSync(int a0, int a1, int a2, int a3) {
+        enqueue(a0, a1, a2, a3);
     }
 
     public static void setActive(boolean a0) {
@@ -160,7 +175,11 @@ public class BaseTask {
     public void setTarget(int a0, int a1) {
     }
 
+    /** Waits the time given; below 0, not at all. */
     public void setTimeout(int a0) {
+        if (a0 > 0) {
+            sleep(a0);
+        }
     }
 
     public void spend(int a0, int a1) {
@@ -170,6 +189,7 @@ public class BaseTask {
     }
 
     public void transition(int a0, int a1, int a2, int a3) {
+        enqueue(a0, a1, a2, a3);
     }
 
     public static void waitFor(int a0) {

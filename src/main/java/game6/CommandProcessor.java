@@ -33,6 +33,9 @@ public class CommandProcessor implements EventHandler, Runnable {
     private static boolean running;
     // the task just taken from the queue, which is readied before its first step
     private static BaseTask fresh;
+    // the worker, and the tasks whose step handed over to a task they started
+    private static Thread worker;
+    private static SyncVector handedOver = new SyncVector();
 
     public static CommandProcessor getInstance() {
         if (instance == null) {
@@ -43,6 +46,12 @@ public class CommandProcessor implements EventHandler, Runnable {
 
     /** Queues a task; the worker starts if it is not running. */
     public static synchronized void push(BaseTask task) {
+        // a task's step that starts another hands over to it, and goes on once that one is done
+        if (Thread.currentThread() == worker && currentAction != null && currentAction != task) {
+            handedOver.addElement(currentAction);
+            currentAction = fresh = task;
+            return;
+        }
         tasks.addElement(task);
         if (!running) {
             running = true;
@@ -53,6 +62,10 @@ public class CommandProcessor implements EventHandler, Runnable {
     /** The current task, or the next one queued; the worker stops when there is none. A task may
      * hand back the one it interrupted by making it current again, which then goes on unreadied. */
     private static synchronized BaseTask next() {
+        if (currentAction == null && !handedOver.isEmpty()) {
+            currentAction = (BaseTask) handedOver.lastElement();
+            handedOver.removeElementAt(handedOver.size() - 1);
+        }
         if (currentAction == null) {
             if (tasks.isEmpty()) {
                 running = false;
@@ -65,6 +78,7 @@ public class CommandProcessor implements EventHandler, Runnable {
     }
 
     public void run() {
+        worker = Thread.currentThread();
         BaseTask task;
         while ((task = next()) != null) {
             try {
@@ -143,6 +157,7 @@ public class CommandProcessor implements EventHandler, Runnable {
     /** Ends the automatic play: the queue is dropped with the current task, and the automatic chat ends. */
     public static synchronized void stop() {
         tasks.removeAllElements();
+        handedOver.removeAllElements();
         currentAction = null;
         MessageScroller.running = false;
     }
@@ -215,7 +230,7 @@ public class CommandProcessor implements EventHandler, Runnable {
             push(new SyncRouteTask());
             return;
         case 17:
-            push(new ScheduledTask());
+            push(resumeTask = new ScheduledTask());
             return;
         case 18:
             push(new ReconnectTask());

@@ -5,6 +5,7 @@ package game6;
  * no caller shows does nothing and answers its type's default.
  */
 public class Counter {
+    public int id;
     public int current;
     public int max;
 }

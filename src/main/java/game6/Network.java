@@ -293,6 +293,11 @@ public class Network {
         connection.send(packet);
     }
 
+    /** The automatic play goes to map a0, zone a1, at a2, a3 (below 0: any). */
+    public void sendTravel(int a0, int a1, int a2, int a3) {
+        sendInts(61, new int[] { a0, a1, a2, a3 });
+    }
+
     /** The player's new position. */
     public void sendMove(int a0, int a1) {
         sendInts(59, new int[] { a0, a1 });

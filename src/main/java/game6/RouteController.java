@@ -544,6 +544,7 @@ public final class RouteController extends BaseTask {
     public int gridY;
 
     public void setup(int a0, int a1, int a2, int a3) {
+        enqueue(a0, a1, a2, a3);
     }
     // End of the members written from callers.
 }

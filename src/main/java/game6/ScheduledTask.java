@@ -2,7 +2,7 @@ package game6;
 
 import java.util.Calendar;
 
-public final class ScheduledTask extends BaseTask {
+public final class ScheduledTask extends ResumeTask {
    public int index;
    private static int[] drawColors;
    public static boolean flag;
@@ -22,6 +22,7 @@ public final class ScheduledTask extends BaseTask {
       this.targetSlot = targetSlot;
       this.ready = GameState2.isValidSlot(targetId);
       this.index = index;
+      this.detail = index;
    }
 
    public final void tick() {
@@ -79,13 +80,12 @@ public final class ScheduledTask extends BaseTask {
     public int cursorX;
     public int cursorY;
     public boolean ready;
-    public int targetId;
-    public int targetSlot;
 
     public void assignSlot(int a0, int a1) {
     }
 
     public void navigate(int a0, int a1, int a2, int a3) {
+        enqueue(a0, a1, a2, a3);
     }
 
     public int selectOption(int a0, int a1, int a2) {
@@ -93,7 +93,7 @@ public final class ScheduledTask extends BaseTask {
     }
 
     public void wait(int a0) {
-        sleep(a0);
+        setTimeout(a0);
     }
     // End of the members written from callers.
 }

@@ -99,7 +99,17 @@ public class Unit {
     public void drawOverlay(ScaledGraphics a0, int a1, int a2) {
     }
 
+    /** The player's quest counters, as the server gives them (message 113). */
+    public static SyncVector counters = new SyncVector();
+
+    /** The player's quest counter of the id given, if it has one. */
     public static Counter findCounter(int a0) {
+        for (int i = 0; i < counters.size(); i++) {
+            Counter counter = (Counter) counters.elementAt(i);
+            if (counter.id == a0) {
+                return counter;
+            }
+        }
         return null;
     }
 

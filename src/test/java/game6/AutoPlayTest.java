@@ -61,7 +61,8 @@ public class AutoPlayTest {
 		BaseTask.setPaused(false);
 		BaseTask.setSuspended(false);
 		Settings2.active = false;
-		GameState2.currentId = 1;
+		GameState2.currentId = 0;
+		GameState2.currentSlot = 0;
 		Unit.getInstance().done = false;
 		item(17, CommandProcessor.getInstance()).activate();
 		Thread.sleep(300);
@@ -235,6 +236,51 @@ public class AutoPlayTest {
 		server.request(53);
 		CommandProcessor.stop();
 		World.units.removeElement(partner);
+		server.close();
+	}
+	static java.io.ByteArrayOutputStream ints(int... values) throws Exception {
+		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream out = new java.io.DataOutputStream(body);
+		for (int value : values) {
+			out.writeInt(value);
+		}
+		return body;
+	}
+
+	@Test
+	public void theEventTaskHandsOverToTheHuntItResumesWhichRunsUntilDoneThenTheEventGoesOn() throws Exception {
+		SessionTest.Server server = SessionTest.Server.open();
+		openMenu();
+		BaseTask.setPaused(false);
+		BaseTask.setSuspended(false);
+		BaseTask.dirtyFlag = false;
+		Settings2.active = false;
+		Unit me = Unit.getInstance();
+		me.label = "me";
+		CommandProcessor.playerName = "me";
+		// the server: the player is on map 1, zone 21, with quest 1 under way
+		server.message(112, ints(1, 21));
+		server.message(113, ints(1, 0, 5));
+		SessionTest.waitFor(() -> Unit.findCounter(1) != null && GameState2.slotLimit == 21);
+		// the user's hunt (on map 0), done for now
+		me.done = true;
+		item(17, CommandProcessor.getInstance()).activate();
+		SessionTest.waitFor(() -> CommandProcessor.currentAction == null && CommandProcessor.tasks.isEmpty());
+
+		TimerTask event = new TimerTask();
+		event.phase = 2;
+		event.advanceState();
+		me.done = false;
+		CommandProcessor.push(event);
+		server.request(41);
+		// the hunt resumed runs: it walks to its map
+		assertEquals(0, server.request(61).readInt());
+		assertSame(CommandProcessor.resumeTask, CommandProcessor.currentAction);
+		// once there and done, the event goes on: back to its own map
+		me.done = true;
+		server.message(112, ints(0, 0));
+		assertEquals(1, server.request(61).readInt());
+		CommandProcessor.stop();
 		server.close();
 	}
 }
