@@ -73,7 +73,7 @@ public class Actor {
 	}
 
 	public static boolean hasItem(int p0) {
-		return false;
+		return findSlot(p0) != null;
 	}
 
 	public static void moveTo(int p0, int p1) {

@@ -192,6 +192,8 @@ public class BaseTask {
 	}
 
 	public int moveToCell(int p0, int p1) {
+		// the hunt where the task stands (monsters of kind p0, -1 any; mode p1)
+		startBattle(p0, p1);
 		return 0;
 	}
 
@@ -200,6 +202,7 @@ public class BaseTask {
 	}
 
 	public int navigateTo(int p0, int p1, int p2, int p3) {
+		travelTo(p0, p1, p2, p3);
 		return 0;
 	}
 
@@ -273,6 +276,7 @@ public class BaseTask {
 	}
 
 	public int scheduleDelay(int p0) {
+		setDelay(p0);
 		return 0;
 	}
 
@@ -321,6 +325,7 @@ public class BaseTask {
 	}
 
 	public int setTickWait(int p0) {
+		setDelay(p0);
 		return 0;
 	}
 

@@ -114,7 +114,18 @@ public class CommandDispatcher {
 	}
 
 	public static String[] split(String p0, String p1) {
-		return null;
+		// the parts of text p0 between the separators p1
+		SyncVector parts = new SyncVector();
+		int start = 0;
+		int end;
+		while (p1.length() > 0 && (end = p0.indexOf(p1, start)) >= 0) {
+			parts.addElement(p0.substring(start, end));
+			start = end + p1.length();
+		}
+		parts.addElement(p0.substring(start));
+		String[] result = new String[parts.size()];
+		parts.copyInto(result);
+		return result;
 	}
 
 	public static void stop() {

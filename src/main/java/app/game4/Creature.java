@@ -73,11 +73,13 @@ public class Creature extends Actor {
 	}
 
 	public static int countMatching(int p0) {
-		return 0;
+		// how many of the items of kind p0 the bag holds
+		Post slot = findSlot(p0);
+		return slot == null ? 0 : slot.count;
 	}
 
 	public static int countMatching(short p0) {
-		return 0;
+		return countMatching((int) p0);
 	}
 
 	public int dispatchPathing() {
@@ -108,7 +110,7 @@ public class Creature extends Actor {
 	}
 
 	public static Creature getSelf() {
-		return null;
+		return getInstance();
 	}
 
 	public static int indexOfType(int p0) {
@@ -120,7 +122,7 @@ public class Creature extends Actor {
 	}
 
 	public static Creature player() {
-		return null;
+		return getInstance();
 	}
 
 	public int pollPendingSelection() {

@@ -77,9 +77,8 @@ public class AutoPlayTest {
 		((UiElement) GameScreen.scroller.items.elementAt(1)).activate();
 	}
 
-	@Test
-	public void theTimedHuntChosenInThePlayScreensMenuStartsTheHuntOnTheMapShown() throws Exception {
-		ActorRenderer.frames = new SpriteSheet[] { new SpriteSheet() };
+	/** A monster on the map and the skill the hunt uses. */
+	private static void wolfAndSkill() {
 		Monster wolf = new Monster();
 		wolf.alive = true;
 		wolf.hp = 10;
@@ -95,17 +94,27 @@ public class AutoPlayTest {
 		skill.rangeY = 500;
 		BaseTask.currentSkill = skill;
 		MapInfo.zoneId = 2;
+	}
+
+	private void hunts() throws Exception {
+		assertEquals(3, server.read(138).readInt());
+		DataInputStream attack = server.read(114);
+		assertEquals(1, attack.readShort());
+		assertEquals(5, attack.readInt());
+		assertEquals(ScriptTask.class, CommandDispatcher.currentScreen.getClass());
+	}
+
+	@Test
+	public void theTimedHuntChosenInThePlayScreensMenuStartsTheHuntOnTheMapShown() throws Exception {
+		ActorRenderer.frames = new SpriteSheet[] { new SpriteSheet() };
+		wolfAndSkill();
 		try {
 			openModes();
 			// after the sixteen plain modes, the timed hunt of the first monster kind
 			UiElement hunt = (UiElement) GameScreen.scroller.items.elementAt(16);
 			assertEquals(TimedTask.class, hunt.data.getClass());
 			hunt.activate();
-			assertEquals(3, server.read(138).readInt());
-			DataInputStream attack = server.read(114);
-			assertEquals(1, attack.readShort());
-			assertEquals(5, attack.readInt());
-			assertEquals(ScriptTask.class, CommandDispatcher.currentScreen.getClass());
+			hunts();
 		} finally {
 			Board.monsters.removeAllElements();
 			BaseTask.currentSkill = null;
@@ -122,5 +131,20 @@ public class AutoPlayTest {
 		DataInputStream travel = server.read(135);
 		assertEquals(157, travel.readInt());
 		assertEquals(-2, travel.readInt());
+	}
+
+	@Test
+	public void theIdleTaskHuntsWhereItWasStarted() throws Exception {
+		wolfAndSkill();
+		try {
+			openModes();
+			UiElement idle = (UiElement) GameScreen.scroller.items.elementAt(1);
+			assertEquals(IdleController.class, idle.data.getClass());
+			idle.activate();
+			hunts();
+		} finally {
+			Board.monsters.removeAllElements();
+			BaseTask.currentSkill = null;
+		}
 	}
 }
