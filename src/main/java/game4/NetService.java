@@ -217,6 +217,10 @@ public class NetService implements Handler {
                         names[i] = in.readUTF();
                     }
                     this.characters = names;
+                    // the character cards (LevelScreen) show the first three
+                    String[] cards = new String[3];
+                    System.arraycopy(names, 0, cards, 0, Math.min(3, names.length));
+                    LevelScreen.getInstance().cardNames = cards;
                     break;
                 }
                 case 113:

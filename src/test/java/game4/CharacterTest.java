@@ -48,5 +48,14 @@ public class CharacterTest {
 
 		NetService.getInstance().selectCharacter(1);
 		assertEquals(1, session.next(121).readInt());
+
+		// the character cards show the list; the one chosen starts the game with its name
+		LevelScreen cards = LevelScreen.getInstance();
+		cards.show();
+		assertEquals(false, cards.leaveRequested);
+		cards.selectedIndex = 1;
+		cards.sendIndexed(1000, null);
+		assertEquals("Alt", LevelScreen.selectedName);
+		assertEquals("Alt", session.next(92).readUTF());
 	}
 }
