@@ -18,10 +18,6 @@ public class CommandHandler {
 	public static int depth;
 	public static boolean enabled;
 	public static boolean hasFocus;
-	public static int homeMap;
-	public static int homeX;
-	public static int homeY;
-	public static int homeZone;
 	public static int index;
 	public static CommandHandler instance;
 	public static int keyCount;

@@ -11,7 +11,6 @@ public class GameState {
 	public static int baseValue;
 	public static long cachedTime;
 	public static java.util.Vector characters;
-	public static int depth;
 	public static long elapsedMillis;
 	public static int mapId;
 	public static int paramC;
@@ -19,9 +18,6 @@ public class GameState {
 	public static int paramF;
 	public static java.util.Vector party;
 	public static boolean paused;
-	public static int pendingSteps;
-	public static int retryLimit;
-	public static int score;
 	public static String[] skillNames;
 	public static int tableSize;
 	public static int zoneId;

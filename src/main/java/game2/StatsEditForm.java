@@ -49,12 +49,12 @@ public final class StatsEditForm extends Form implements CommandListener {
 		this.append(this.baseValueField = new TextField(label, text,
 				maxSize, constraints));
 		this.append(this.retryLimitField = new TextField(StringDecryptor.decode(""),
-				String.valueOf(GameState.retryLimit),
+				String.valueOf(CommandHandler.retryLimit),
 				constants[0], constants[0]));
 		label = StringDecryptor.decode("") + GameInfo.stepLimit;
 		String value;
-		if (isNotEqual(GameState.pendingSteps, constants[1])) {
-			value = String.valueOf(GameState.pendingSteps);
+		if (isNotEqual(CommandHandler.pendingSteps, constants[1])) {
+			value = String.valueOf(CommandHandler.pendingSteps);
 		} else {
 			value = "";
 		}
@@ -65,8 +65,8 @@ public final class StatsEditForm extends Form implements CommandListener {
 		this.append(this.pendingStepsField = new TextField(label, text,
 				maxSize, constraints));
 		label = StringDecryptor.decode("") + Unit.getInstance().posX;
-		if (isNotEqual(GameState.score, constants[1])) {
-			value = String.valueOf(GameState.score);
+		if (isNotEqual(CommandHandler.score, constants[1])) {
+			value = String.valueOf(CommandHandler.score);
 		} else {
 			value = StringDecryptor.decode("");
 		}
@@ -77,8 +77,8 @@ public final class StatsEditForm extends Form implements CommandListener {
 		this.append(this.scoreField = new TextField(label, text,
 				maxSize, constraints));
 		label = StringDecryptor.decode("") + Unit.getInstance().posY;
-		if (isNotEqual(GameState.depth, constants[1])) {
-			value = String.valueOf(GameState.depth);
+		if (isNotEqual(CommandHandler.depth, constants[1])) {
+			value = String.valueOf(CommandHandler.depth);
 		} else {
 			value = StringDecryptor.decode("");
 		}
@@ -110,15 +110,15 @@ public final class StatsEditForm extends Form implements CommandListener {
 		if (isSame(command, this.saveCommand)) {
 			try {
 				GameState.baseValue = Integer.parseInt(this.baseValueField.getString());
-				GameState.retryLimit = Integer.parseInt(this.retryLimitField.getString());
-				GameState.pendingSteps = Integer.parseInt(this.pendingStepsField.getString());
-				GameState.score = Integer.parseInt(this.scoreField.getString());
-				GameState.depth = Integer.parseInt(this.depthField.getString());
+				CommandHandler.retryLimit = Integer.parseInt(this.retryLimitField.getString());
+				CommandHandler.pendingSteps = Integer.parseInt(this.pendingStepsField.getString());
+				CommandHandler.score = Integer.parseInt(this.scoreField.getString());
+				CommandHandler.depth = Integer.parseInt(this.depthField.getString());
 				GameState.cachedTime = Long.parseLong(this.cachedTimeField.getString());
 				SaveRecord.saveString(StringDecryptor.decode(""),
-						GameState.baseValue + "" + GameState.retryLimit + ""
-								+ GameState.pendingSteps + ""
-								+ GameState.score + "" + GameState.depth
+						GameState.baseValue + "" + CommandHandler.retryLimit + ""
+								+ CommandHandler.pendingSteps + ""
+								+ CommandHandler.score + "" + CommandHandler.depth
 								+ "" + ((int) GameState.cachedTime));
 				MessageBox.showMessage(StringDecryptor.decode(""));
 			} catch (NumberFormatException e) {

@@ -471,7 +471,20 @@ public class Task implements Runnable {
 		stoppedFlag = false;
 		TaskManager.currentTask = this;
 		reset();
+		// the task's own setting up from the settings, under the name each task gives it
+		prepare();
+		syncState();
+		refreshSettings();
 		new Thread(this).start();
+	}
+
+	public void prepare() {
+	}
+
+	public void syncState() {
+	}
+
+	public void refreshSettings() {
 	}
 
 	protected void step() {

@@ -26,13 +26,13 @@ public final class Timer extends Task
         }
         if (isEqual(targetMap, GameState.mapId) && isEqual(targetZone, GameState.zoneId)) {
             // walk back to the stored spot, or remember the current one if none is stored
-            if (!isEqual(Unit.getInstance().posX, CommandHandler.homeX) || notEquals(Unit.getInstance().posY, CommandHandler.homeY)) {
-                if (notEquals(CommandHandler.homeX, Timer.constants[0]) && notEquals(CommandHandler.homeY, Timer.constants[0])) {
-                    Unit.setViewPosition(CommandHandler.homeX, CommandHandler.homeY);
+            if (!isEqual(Unit.getInstance().posX, CommandHandler.score) || notEquals(Unit.getInstance().posY, CommandHandler.depth)) {
+                if (notEquals(CommandHandler.score, Timer.constants[0]) && notEquals(CommandHandler.depth, Timer.constants[0])) {
+                    Unit.setViewPosition(CommandHandler.score, CommandHandler.depth);
                 }
                 else {
-                    CommandHandler.homeX = Unit.getInstance().posX;
-                    CommandHandler.homeY = Unit.getInstance().posY;
+                    CommandHandler.score = Unit.getInstance().posX;
+                    CommandHandler.depth = Unit.getInstance().posY;
                 }
                 try {
                     Thread.sleep(500L);
@@ -59,14 +59,14 @@ public final class Timer extends Task
 
     public final void prepare() {
         super.reset();
-        if (!notEquals(CommandHandler.homeMap, Timer.constants[0]) || !notEquals(CommandHandler.homeX, Timer.constants[0]) || isEqual(CommandHandler.homeY, Timer.constants[0])) {
-            CommandHandler.homeMap = Timer.constants[1];
-            CommandHandler.homeX = Timer.constants[2];
-            CommandHandler.homeY = Timer.constants[3];
+        if (!notEquals(CommandHandler.pendingSteps, Timer.constants[0]) || !notEquals(CommandHandler.score, Timer.constants[0]) || isEqual(CommandHandler.depth, Timer.constants[0])) {
+            CommandHandler.pendingSteps = Timer.constants[1];
+            CommandHandler.score = Timer.constants[2];
+            CommandHandler.depth = Timer.constants[3];
         }
-        targetMap = CommandHandler.homeMap;
-        targetZone = CommandHandler.homeZone;
-        targetInfo = GameState.lookupMap(CommandHandler.homeMap);
+        targetMap = CommandHandler.pendingSteps;
+        targetZone = CommandHandler.count;
+        targetInfo = GameState.lookupMap(CommandHandler.pendingSteps);
     }
 
     static {

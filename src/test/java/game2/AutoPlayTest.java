@@ -3,7 +3,9 @@ package game2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -11,62 +13,16 @@ import java.net.Socket;
 import lib.Suite;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 
 public class AutoPlayTest {
 	private ServerSocket server;
 	private Socket client;
+	private DataInputStream in;
 
-	@After
-	public void stop() throws Exception {
-		Task.stop();
-		if (server != null) {
-			ActionQueue.running = false;
-			ActionQueue.getInstance().disconnect();
-			if (client != null) {
-				client.close();
-			}
-			server.close();
-		}
-	}
-
-	@Test
-	public void theGuardTaskRemembersWhereThePlayerStandsAsItsPost() throws Exception {
-		Suite.start();
-		Unit player = Unit.getInstance();
-		player.posX = 12;
-		player.posY = 34;
-		// no post stored yet
-		CommandHandler.homeX = -1;
-		CommandHandler.homeY = -1;
-		Timer guard = new Timer();
-		guard.targetMap = GameState.mapId;
-		guard.targetZone = GameState.zoneId;
-		guard.start();
-		SessionTest.waitFor(() -> CommandHandler.homeX == 12);
-		assertEquals(12, CommandHandler.homeX);
-		assertEquals(34, CommandHandler.homeY);
-		assertEquals(guard, TaskManager.currentTask);
-
-		// a task the guard pushes (as the automatic play pushes its flows) keeps it as its runner, and when the
-		// pushed task is done the guard takes its turns again
-		player.moveX = 0;
-		ConnectFlow flow = new ConnectFlow(3);
-		TaskManager.push(flow);
-		assertEquals(flow, TaskManager.currentTask);
-		assertEquals(guard, flow.runner);
-		CommandHandler.homeX = -1;
-		CommandHandler.advanceScreen();
-		assertEquals(guard, TaskManager.currentTask);
-		SessionTest.waitFor(() -> CommandHandler.homeX == 12);
-		assertEquals(12, CommandHandler.homeX);
-		// with no task under it, the play stops
-		CommandHandler.advanceScreen();
-		assertEquals(null, TaskManager.currentTask);
-	}
-
-	@Test
-	public void aTaskChosenFromTheServerMenusOptionsRunsItsStepsWhichHeadForItsStage() throws Exception {
+	@Before
+	public void session() throws Exception {
 		Suite.start();
 		GameCanvas.getInstance();
 		ServerListTest.twoServers();
@@ -79,24 +35,100 @@ public class AutoPlayTest {
 		Client.getInstance().connect();
 		client = server.accept();
 		client.setSoTimeout(10000);
-		DataInputStream in = new DataInputStream(client.getInputStream());
+		in = new DataInputStream(client.getInputStream());
 		// the session's hello
-		assertEquals(-27, in.readByte());
-		in.skipBytes(in.readUnsignedShort());
+		next(-27);
+	}
 
+	@After
+	public void stop() throws Exception {
+		Task.stop();
+		ActionQueue.running = false;
+		ActionQueue.getInstance().disconnect();
+		client.close();
+		server.close();
+	}
+
+	// the next request of the type given (others the running task repeats are passed over)
+	private DataInputStream next(int type) throws Exception {
+		for (;;) {
+			int got = in.readByte();
+			byte[] body = new byte[in.readUnsignedShort()];
+			in.readFully(body);
+			if (got == type) {
+				return new DataInputStream(new ByteArrayInputStream(body));
+			}
+		}
+	}
+
+	// the automatic play's task at the place given in the list the server menu's options open
+	private UiElement task(int index) {
 		((ServerMenu) GameScreen.startScreen).onEvent(1001, null);
-		// the options list's last entry lists the automatic play's tasks
 		((UiElement) GameScreen.scrollState.items.lastElement()).activate();
 		assertEquals(17, GameScreen.scrollState.items.size());
-		UiElement bot = (UiElement) GameScreen.scrollState.items.elementAt(1);
+		return (UiElement) GameScreen.scrollState.items.elementAt(index);
+	}
+
+	@Test
+	public void aTaskChosenFromTheServerMenusOptionsRunsItsStepsWhichHeadForItsStage() throws Exception {
+		UiElement bot = task(1);
 		assertTrue(bot.data instanceof Bot);
 		Unit.getInstance().moveX = 1;
 		bot.activate();
 		assertTrue(TaskManager.currentTask == bot.data);
 		// its step (update) heads for its stage: travel (110) with the stage and its limits
-		assertEquals(110, in.readByte());
-		in.readUnsignedShort();
-		assertEquals(((Bot) bot.data).stage, in.readInt());
-		assertEquals(((Bot) bot.data).limit, in.readInt());
+		DataInputStream travel = next(110);
+		assertEquals(((Bot) bot.data).stage, travel.readInt());
+		assertEquals(((Bot) bot.data).limit, travel.readInt());
+	}
+
+	@Test
+	public void theGuardHeadsForThePostTheFormSavedThenWalksToItAndTakesItsTurnsAgainAfterATaskItPushed()
+			throws Exception {
+		StatsEditForm form = new StatsEditForm();
+		String[] fields = { "baseValueField", "retryLimitField", "pendingStepsField", "scoreField", "depthField",
+				"cachedTimeField" };
+		String[] values = { "1", "2", "72", "5", "6", "7" };
+		for (int i = 0; i < fields.length; i++) {
+			SettingsFormsTest.type(form, fields[i], values[i]);
+		}
+		SettingsFormsTest.save(form, "saveCommand");
+		Unit player = Unit.getInstance();
+		player.posX = 0;
+		player.posY = 0;
+		player.moveX = 0;
+		UiElement guard = task(12);
+		assertTrue(guard.data instanceof Timer);
+		guard.activate();
+		// set up from the post saved, it heads for its map
+		assertEquals(72, next(110).readInt());
+		// once there, it walks to the post
+		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(body);
+		out.writeInt(72);
+		out.writeInt(CommandHandler.count);
+		DataOutputStream to = new DataOutputStream(client.getOutputStream());
+		to.writeByte(111);
+		to.writeShort(body.size());
+		body.writeTo(to);
+		to.flush();
+		DataInputStream walk = next(60);
+		assertEquals(5, walk.readInt());
+		assertEquals(6, walk.readInt());
+
+		// a task it pushes (as the automatic play pushes its flows) keeps it as its runner; when that task is
+		// done the guard takes its turns again, and with no task under it the play stops
+		ConnectFlow flow = new ConnectFlow(3);
+		TaskManager.push(flow);
+		assertEquals(flow, TaskManager.currentTask);
+		assertEquals(guard.data, flow.runner);
+		// (the post moved meanwhile)
+		CommandHandler.score = 8;
+		CommandHandler.advanceScreen();
+		assertEquals(guard.data, TaskManager.currentTask);
+		while (next(60).readInt() != 8) {
+		}
+		CommandHandler.advanceScreen();
+		assertEquals(null, TaskManager.currentTask);
 	}
 }
