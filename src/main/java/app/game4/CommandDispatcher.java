@@ -105,6 +105,10 @@ public class CommandDispatcher {
 				Thread.sleep(Math.max(50, ((BaseTask) task).delay));
 			} catch (InterruptedException e) {
 				return;
+			} catch (RuntimeException e) {
+				// as the game loop does with a frame, a step that fails is left and the next one runs a second later
+				BaseTask.sleep(1000L);
+				e.printStackTrace();
 			}
 		}
 	}
