@@ -65,7 +65,7 @@ public class AutoPlayTest {
 	private UiElement task(int index) {
 		((ServerMenu) GameScreen.startScreen).onEvent(1001, null);
 		((UiElement) GameScreen.scrollState.items.lastElement()).activate();
-		assertEquals(17, GameScreen.scrollState.items.size());
+		assertEquals(18, GameScreen.scrollState.items.size());
 		return (UiElement) GameScreen.scrollState.items.elementAt(index);
 	}
 
