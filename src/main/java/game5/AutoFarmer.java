@@ -429,7 +429,9 @@ extends BaseTask {
     public int lowBound;
     public int taskKey;
 
+    /** The travel to map a0, zone a1, place a2, a3 (moveTo's other name). */
     public void applyRange(int a0, int a1, int a2, int a3) {
+        moveTo(a0, a1, a2, a3);
     }
 
     public void engage(Actor a0) {

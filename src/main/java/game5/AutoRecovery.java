@@ -165,10 +165,14 @@ public final class AutoRecovery extends BaseTask {
     public Object activeRoutine;
     public int savedSub;
 
+    /** The farming at the spot (startAction's other name). */
     public void assignSlot(int a0, int a1) {
+        startAction(a0, a1);
     }
 
+    /** The item kind the farming gathers (complete's other name). */
     public void moveCursor(int a0) {
+        complete(a0);
     }
 
     public void setMode(int a0) {

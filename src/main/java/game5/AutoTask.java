@@ -132,9 +132,9 @@ public final class AutoTask extends BaseTask {
         return 0;
     }
 
-    /** The request of the same form StartupTask2 sends (Network2.sendTo). */
+    /** The farming at the spot (startAction's other name). */
     public void sendTo(int a0, int a1) {
-        Network2.getInstance().sendTo(a0, a1);
+        startAction(a0, a1);
     }
     // (end of members written from their callers)
 }

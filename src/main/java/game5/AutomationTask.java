@@ -296,7 +296,7 @@ public final class AutomationTask extends BaseTask {
                                         }
                                     }
                                 } else {
-                                    startAction(slot, locate(Player.spotX, Player.spotY, Player.spotZone));
+                                    startAction(slot, locate(Player.allowUndo, Player.muteEffects, Player.invertInput));
                                     complete(-1);
                                 }
                                 if ((System.currentTimeMillis() - lastUpdateTime > 602000L) && (Player.getPartySize() > 1)) {
@@ -545,18 +545,9 @@ public final class AutomationTask extends BaseTask {
     public boolean enabledFlag;
     public boolean flagSet;
 
-    public void complete(int a0) {
-    }
-
     public boolean hasTarget() {
         return false;
     }
 
-    public int locate(int a0, int a1, int a2) {
-        return 0;
-    }
-
-    public void startAction(int a0, int a1) {
-    }
     // (end of members written from their callers)
 }

@@ -234,5 +234,23 @@ public abstract class BaseTask {
 
     public static void schedule(FrameSet2 a0) {
     }
+
+    /** The item kind the farming at the spot gathers (-1: none). */
+    public int gatherKind = -1;
+
+    /** Farming at the spot: monsters of kind a0 (-1: any) in mode a1, with the item kind set (request 89). */
+    public void startAction(int a0, int a1) {
+        Network2.getInstance().farm(a0, a1, gatherKind);
+    }
+
+    /** The item kind the farming gathers (-1: none). */
+    public void complete(int a0) {
+        gatherKind = a0;
+    }
+
+    /** The farming's mode: a bit for each of the automatic play's three settings kept in the store. */
+    public int locate(boolean a0, boolean a1, boolean a2) {
+        return (a0 ? 1 : 0) | (a1 ? 2 : 0) | (a2 ? 4 : 0);
+    }
     // (end of members written from their callers)
 }

@@ -200,7 +200,9 @@ public final class BotCombat extends BaseTask
     public SyncVector spriteList = new SyncVector();
     public SyncVector unitList = new SyncVector();
 
+    /** The travel to map a0, zone a1, place a2, a3 (moveTo's other name). */
     public void setup(int a0, int a1, int a2, int a3) {
+        moveTo(a0, a1, a2, a3);
     }
     // (end of members written from their callers)
 }

@@ -374,7 +374,9 @@ public final class BotController extends BaseTask {
         return false;
     }
 
+    /** The travel to map a0, zone a1, place a2, a3 (moveTo's other name). */
     public void runStage(int a0, int a1, int a2, int a3) {
+        moveTo(a0, a1, a2, a3);
     }
 
     public void setMode(Player a0) {

@@ -54,13 +54,19 @@ public final class BotRecovery extends BaseTask
 
     // Members written from their callers in this package.
 
+    /** The farming at the spot (startAction's other name). */
     public void adjustOffset(int a0, int a1) {
+        startAction(a0, a1);
     }
 
+    /** The travel to map a0, zone a1, place a2, a3 (moveTo's other name). */
     public void setup(int a0, int a1, int a2, int a3) {
+        moveTo(a0, a1, a2, a3);
     }
 
+    /** The item kind the farming gathers (complete's other name). */
     public void waitFrames(int a0) {
+        complete(a0);
     }
     // (end of members written from their callers)
 }

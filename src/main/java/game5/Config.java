@@ -28,7 +28,9 @@ public final class Config {
         return false;
     }
 
+    /** The game's settings kept in its record store (Settings2.save, read back by Settings2.load). */
     public static void save() {
+        Settings2.save();
     }
     // (end of members written from their callers)
 }

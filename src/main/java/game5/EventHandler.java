@@ -455,7 +455,9 @@ public class EventHandler extends BaseTask {
     // Members written from their callers in this package.
     public int sleepTime;
 
+    /** The farming at the event's place (startAction's other name). */
     public void interact(int a0, int a1) {
+        startAction(a0, a1);
     }
 
     /** The travel to the event's map (moveTo's other name). */
@@ -463,7 +465,9 @@ public class EventHandler extends BaseTask {
         moveTo(a0, a1, a2, a3);
     }
 
+    /** The item kind the farming gathers (complete's other name). */
     public void setTarget(int a0) {
+        complete(a0);
     }
     // (end of members written from their callers)
 }

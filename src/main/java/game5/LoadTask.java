@@ -924,7 +924,9 @@ public final class LoadTask extends BaseTask
     public int levelIndex;
     public int modeIndex;
 
+    /** The travel to map a0, zone a1, place a2, a3 (moveTo's other name). */
     public void configure(int a0, int a1, int a2, int a3) {
+        moveTo(a0, a1, a2, a3);
     }
     // (end of members written from their callers)
 }

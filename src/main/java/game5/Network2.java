@@ -870,5 +870,10 @@ public class Network2 implements Handler {
     public int travelTo(int place) {
         return sendInts(87, new int[] { place });
     }
+
+    /** The automatic play's farming at its spot: the monster kind (-1: any), the mode and the item kind gathered (-1: none). */
+    public int farm(int kind, int mode, int item) {
+        return sendInts(89, new int[] { kind, mode, item });
+    }
     // (end of members written from their callers)
 }

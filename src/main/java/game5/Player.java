@@ -12023,9 +12023,6 @@ public class Player extends EventDispatcher {
     public boolean selfBuffAllowed;
     public static boolean skillsEnabled;
     public int softLeft;
-    public static int spotX;
-    public static int spotY;
-    public static int spotZone;
     public Object subStats;
     public static boolean summonEnabled;
     public boolean targetable;

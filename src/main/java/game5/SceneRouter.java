@@ -99,10 +99,14 @@ public final class SceneRouter extends BaseTask {
     public int savedX;
     public int savedY;
 
+    /** The farming at the spot (startAction's other name). */
     public void assignSlot(int a0, int a1) {
+        startAction(a0, a1);
     }
 
+    /** The item kind the farming gathers (complete's other name). */
     public void moveCursor(int a0) {
+        complete(a0);
     }
 
     public void navigate(int a0, int a1, int a2, int a3) {

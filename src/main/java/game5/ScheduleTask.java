@@ -67,13 +67,14 @@ public final class ScheduleTask extends BaseTask {
     // Members written from their callers in this package.
     public boolean enabledFlag;
 
+    /** The farming's mode (locate's other name). */
     public int computeValue(boolean a0, boolean a1, boolean a2) {
-        return 0;
+        return locate(a0, a1, a2);
     }
 
-    /** The request of the same form StartupTask2 sends (Network2.sendTo). */
+    /** The farming at the spot (startAction's other name). */
     public void sendTo(int a0, int a1) {
-        Network2.getInstance().sendTo(a0, a1);
+        startAction(a0, a1);
     }
     // (end of members written from their callers)
 }

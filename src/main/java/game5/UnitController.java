@@ -738,10 +738,14 @@ public class UnitController extends EventHandler {
     // Members written from their callers in this package.
     public int cursor;
 
+    /** The farming at the event's place (startAction's other name). */
     public void queueAction(int a0, int a1) {
+        startAction(a0, a1);
     }
 
+    /** The item kind the farming gathers (complete's other name). */
     public void resetTarget(int a0) {
+        complete(a0);
     }
 
     public void sendAction(int a0, int a1, int a2, int a3) {

@@ -167,4 +167,53 @@ public class AutoPlayTest {
 		client.close();
 		server.close();
 	}
+
+	@Test
+	public void atItsSpotTheDaysPlayFarmsItsMonstersInTheModeTheKeptSettingsGive() throws Exception {
+		Restart.game();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		Socket client = Restart.session(server);
+		DataInputStream in = new DataInputStream(client.getInputStream());
+
+		// the day's play for monster kind 3 at map 7, zone 2, where the player is
+		BaseTask.setInterrupted(false);
+		Player.autoMode = false;
+		Settings2.currentMap = 7;
+		Settings2.currentZone = 2;
+		Player.allowUndo = true;
+		Player.muteEffects = false;
+		Player.invertInput = true;
+		AutomationTask task = new AutomationTask();
+		task.init(3, 7, 2, false, false);
+		task.step();
+		// the farming asks for kind 3, a bit for each setting on, no item to gather
+		assertArrayEquals(new int[] { 3, 5, -1 }, request(in, 89));
+
+		GameScreen2.getInstance().disconnect();
+		client.close();
+		server.close();
+	}
+
+	@Test
+	public void anEventsFarmingGathersTheItemKindItSetsAtItsMap() throws Exception {
+		Restart.game();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		Socket client = Restart.session(server);
+		DataInputStream in = new DataInputStream(client.getInputStream());
+
+		// the event's stage 4, its second row, at its map (21)
+		Player me = Player.getInstance();
+		me.hp = 100;
+		me.leadOffset = 4;
+		me.contentRows = new ContentRows();
+		me.contentRows.rows = new int[3];
+		me.contentRows.selected = 1;
+		Settings2.mapId = 21;
+		new EventHandler().update();
+		assertArrayEquals(new int[] { 3, 1, 209 }, request(in, 89));
+
+		GameScreen2.getInstance().disconnect();
+		client.close();
+		server.close();
+	}
 }
