@@ -226,6 +226,8 @@ public class CommandHandler {
 	}
 
 	public static void resetView() {
+		// the running task cannot go on where the player stands: it ends as a task that is done does
+		advanceScreen();
 	}
 
 	public static void sendReport(String a0, String a1) {

@@ -83,6 +83,17 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void theIdleTaskEndsWhereThePlayerStandsOutsideItsCell() throws Exception {
+		UiElement idle = task(2);
+		assertTrue(idle.data instanceof IdleTask);
+		Unit.getInstance().moveX = 1;
+		Unit.getInstance().gridCell = 0;
+		idle.activate();
+		SessionTest.waitFor(() -> TaskManager.currentTask == null);
+		assertEquals(null, TaskManager.currentTask);
+	}
+
+	@Test
 	public void theGuardHeadsForThePostTheFormSavedThenWalksToItAndTakesItsTurnsAgainAfterATaskItPushed()
 			throws Exception {
 		StatsEditForm form = new StatsEditForm();
