@@ -405,7 +405,9 @@ public class BaseTask {
 		if (p0 == Config.currentMap && p2 >= 0) {
 			Actor.moveTo(p2, p3);
 		} else {
+			// a travel asked of the server: the tasks wait while it runs (isRunning)
 			Client.getInstance().travel(p0, p1, p2, p3);
+			setRunning(true);
 		}
 	}
 
