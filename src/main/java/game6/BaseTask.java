@@ -62,7 +62,26 @@ public class BaseTask {
         enqueue(a0, a1, a2, a3);
     }
 
+    /** Attacks the nearest live monster of the kind given (any kind below 0) in the way given: the
+     * player goes to it and the attack goes out (15). The tasks name it assignTarget, setTarget,
+     * assignSlot. */
     public void assignTarget(int a0, int a1) {
+        Unit me = Unit.getInstance();
+        Actor nearest = null;
+        for (int i = 0; i < World.mobs.size(); i++) {
+            Actor mob = (Actor) World.mobs.elementAt(i);
+            if (mob.chasing > 0 && (a0 < 0 || mob.actionId == a0) && (nearest == null
+                    || TrigMath.distance(me.posX, me.posY, mob.centerX, mob.centerY) < TrigMath.distance(me.posX, me.posY, nearest.centerX, nearest.centerY))) {
+                nearest = mob;
+            }
+        }
+        if (nearest != null) {
+            Unit.moveCamera(nearest.centerX, nearest.centerY);
+            mobTargets.removeAllElements();
+            playerTargets.removeAllElements();
+            mobTargets.addElement(nearest);
+            Network.getInstance().sendAttack(mobTargets, playerTargets, a1);
+        }
     }
 
     public void begin() {
@@ -173,6 +192,7 @@ public class BaseTask {
     }
 
     public void setTarget(int a0, int a1) {
+        assignTarget(a0, a1);
     }
 
     /** Waits the time given; below 0, not at all. */

@@ -82,6 +82,7 @@ public final class ScheduledTask extends ResumeTask {
     public boolean ready;
 
     public void assignSlot(int a0, int a1) {
+        assignTarget(a0, a1);
     }
 
     public void navigate(int a0, int a1, int a2, int a3) {

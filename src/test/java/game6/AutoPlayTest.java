@@ -283,4 +283,42 @@ public class AutoPlayTest {
 		CommandProcessor.stop();
 		server.close();
 	}
+	static Actor monster(int id, int kind, int x, int life) throws Exception {
+		java.lang.reflect.Field unsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+		unsafe.setAccessible(true);
+		Actor monster = (Actor) ((sun.misc.Unsafe) unsafe.get(null)).allocateInstance(Actor.class);
+		monster.id = id;
+		monster.actionId = kind;
+		monster.centerX = x;
+		monster.chasing = life;
+		return monster;
+	}
+
+	@Test
+	public void theHuntAtItsPlaceAttacksTheNearestLiveMonsterOfItsKind() throws Exception {
+		SessionTest.Server server = SessionTest.Server.open();
+		BaseTask.setPaused(false);
+		BaseTask.dirtyFlag = false;
+		Settings2.active = false;
+		Unit me = Unit.getInstance();
+		me.done = false;
+		me.posX = 0;
+		me.posY = 0;
+		GameState2.currentId = 2;
+		GameState2.currentSlot = 1;
+		World.mobs.removeAllElements();
+		World.mobs.addElement(monster(11, 4, 30, 0));
+		World.mobs.addElement(monster(12, 5, 10, 9));
+		World.mobs.addElement(monster(13, 4, 80, 9));
+		World.mobs.addElement(monster(14, 4, 40, 9));
+		ScheduledTask hunt = new ScheduledTask();
+		hunt.enter(4, 2, 1);
+		hunt.tick();
+		java.io.DataInputStream attack = server.request(15);
+		assertEquals(1, attack.readInt());
+		assertEquals(14, attack.readInt());
+		assertEquals(0, attack.readInt());
+		World.mobs.removeAllElements();
+		server.close();
+	}
 }
