@@ -244,12 +244,17 @@ public class Board extends Board2 implements EventSink {
 			// the modes by their names; the one chosen runs as the automatic play's task
 			AutoBattleTask battle = new AutoBattleTask();
 			battle.configure(GameState.currentId, 0);
+			// each set up from the settings as it starts
 			NavigationTask navigation = new NavigationTask();
 			navigation.init();
 			WatchdogTask watchdog = new WatchdogTask();
 			watchdog.init();
+			Refresher refresher = new Refresher();
+			refresher.refresh();
+			MoveController2 homing = new MoveController2();
+			homing.syncSettings();
 			BaseTask[] modes = { new IdleTask(), new IdleController(), new Walker2(), navigation,
-					watchdog, new Refresher(), new MoveController2(), new SessionTimer(),
+					watchdog, refresher, homing, new SessionTimer(),
 					new StateController(), new PathFollower(), new PathPlanner(), new LevelController(),
 					new Milestone(Creature.getInstance().fireGroup), battle, new Walker2(), new Walker2() };
 			// the walker of the task settings' kind and slot: plain, urgent, paused and urgent
