@@ -45,19 +45,24 @@ public class SettingsFormsTest {
 		return field.get(owner);
 	}
 
+	/** The entry at this row of the play screen's menu, which its left soft key opens. */
+	static UiElement entry(int row) {
+		Board board = Board.getInstance();
+		board.activate();
+		GameScreen.getInstance().setHeight(-6);
+		board.updateInput();
+		return (UiElement) GameScreen.scroller.items.elementAt(row);
+	}
+
 	/**
 	 * The play screen's menu (its left soft key) and the entry at this row chosen: the form it shows
 	 * on the suite's display, and that form's listener.
 	 */
 	static Object[] open(int row) throws Exception {
-		Board board = Board.getInstance();
-		board.activate();
-		GameScreen.getInstance().setHeight(-6);
-		board.updateInput();
 		javax.microedition.lcdui.Display display = javax.microedition.lcdui.Display.getDisplay(Suite.start());
 		display.setCurrent(GameCanvas.getInstance());
 		Suite.shown(GameCanvas.class);
-		((UiElement) GameScreen.scroller.items.elementAt(row)).activate();
+		entry(row).activate();
 		Displayable shown = Suite.shown(Form.class);
 		Field listener = Displayable.class.getDeclaredField("listener");
 		listener.setAccessible(true);
@@ -158,11 +163,7 @@ public class SettingsFormsTest {
 
 	@Test
 	public void theSpeedSettingOfTheMenuSavesWhatItsDialogIsGiven() throws Exception {
-		Board board = Board.getInstance();
-		board.activate();
-		GameScreen.getInstance().setHeight(-6);
-		board.updateInput();
-		((UiElement) GameScreen.scroller.items.elementAt(10)).activate();
+		entry(10).activate();
 		MessageDialog dialog = (MessageDialog) GameScreen.currentScreen;
 		dialog.label.setText("9");
 		dialog.topItem.activate();
@@ -174,22 +175,14 @@ public class SettingsFormsTest {
 
 	@Test
 	public void theTextOfTheMenuIsShownInADialog() throws Exception {
-		Board board = Board.getInstance();
-		board.activate();
-		GameScreen.getInstance().setHeight(-6);
-		board.updateInput();
-		((UiElement) GameScreen.scroller.items.elementAt(12)).activate();
+		entry(12).activate();
 		assertTrue(GameScreen.currentMenu instanceof MessageBox);
 	}
 
 	@Test
 	public void aValueOutOfItsRangeIsRefusedAndTheOneBeforeKept() throws Exception {
 		SettingsManager.sfxVolume = 4;
-		Board board = Board.getInstance();
-		board.activate();
-		GameScreen.getInstance().setHeight(-6);
-		board.updateInput();
-		((UiElement) GameScreen.scroller.items.elementAt(11)).activate();
+		entry(11).activate();
 		MessageDialog dialog = (MessageDialog) GameScreen.currentScreen;
 		dialog.label.setText("-5");
 		dialog.topItem.activate();
