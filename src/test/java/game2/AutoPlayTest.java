@@ -101,9 +101,9 @@ public class AutoPlayTest {
 				"cachedTimeField" };
 		String[] values = { "1", "2", "72", "5", "6", "7" };
 		for (int i = 0; i < fields.length; i++) {
-			SettingsFormsTest.type(form, fields[i], values[i]);
+			lib.Forms.type(form, fields[i], values[i]);
 		}
-		SettingsFormsTest.save(form, "saveCommand");
+		lib.Forms.save(form, "saveCommand");
 		Unit player = Unit.getInstance();
 		player.posX = 0;
 		player.posY = 0;

@@ -44,13 +44,13 @@ public class MenuTest {
 		canvas.leyPressed('A');
 		canvas.leyPressed('l');
 		GameCanvas.statusBar.firstChild.fire();
-		assertEquals("Al", SettingsFormsTest.get(screen, "selectedName"));
+		assertEquals("Al", lib.Forms.get(screen, "selectedName"));
 		// the name's save is asked for next
 		assertTrue(GameCanvas.currentScreen instanceof TextPanel);
 
 		screen.handleMessage(2004, null);
 		GameCanvas.statusBar.firstChild.fire();
-		assertEquals("", SettingsFormsTest.get(screen, "selectedName"));
+		assertEquals("", lib.Forms.get(screen, "selectedName"));
 		assertTrue(GameCanvas.currentScreen instanceof TextPanel);
 	}
 }

@@ -647,10 +647,10 @@ public class SessionTest {
 		Creature.getInstance().posX = Creature.getInstance().posY = 0;
 		// the mode's names, map and zone, chosen in its settings form
 		SettingsForm form = new SettingsForm();
-		SettingsFormsTest.type(form, "nameField", "smith");
-		SettingsFormsTest.type(form, "coinsField", "3");
-		SettingsFormsTest.type(form, "livesField", "1");
-		SettingsFormsTest.save(form, "saveCommand");
+		lib.Forms.type(form, "nameField", "smith");
+		lib.Forms.type(form, "coinsField", "3");
+		lib.Forms.type(form, "livesField", "1");
+		lib.Forms.save(form, "saveCommand");
 		ActionBase.setReady(false);
 		World.getInstance().onEvent(7000, null);
 		((Button) GameCanvas.track.items.elementAt(1)).fire();
