@@ -1,11 +1,18 @@
 package game6;
 
 /**
- * Written from its callers in this package, with the members they use. A method whose work
- * no caller shows does nothing and answers its type's default.
+ * Written from its callers in this package: the step a task hands over to at a place it went to
+ * (ConnectTask2), an attack on the nearest monster of its kind, after which that task goes on.
  */
 public class AutoPlayer2 extends BaseTask {
+    private final int kind;
 
     public AutoPlayer2(int a0) {
+        kind = a0;
+    }
+
+    protected void tick() {
+        assignTarget(kind, 0);
+        finish();
     }
 }

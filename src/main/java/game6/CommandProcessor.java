@@ -134,10 +134,23 @@ public class CommandProcessor implements EventHandler, Runnable {
     public static void resetState() {
     }
 
+    /** A chat line reaches the current task's commands: the route's trade orders, the event's calls. */
+    public static void command(String sender, String text) {
+        BaseTask task = currentAction;
+        if (task instanceof RouteController) {
+            ((RouteController) task).handleCommand(sender, text);
+        } else if (task instanceof TimerTask) {
+            ((TimerTask) task).dispatchCommand(text);
+        }
+    }
+
+    /** The automatic play's answer to the player named goes out as a whisper. */
     public static void sendMessage(String a0, String a1) {
+        Network.getInstance().sendWhisper(a0, a1);
     }
 
     public static void sendMessage(String a0, String a1, boolean a2) {
+        sendMessage(a0, a1);
     }
 
     public static String[] split(String a0, String a1) {

@@ -2283,7 +2283,9 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
                     showChoiceDialog(in.readUTF(), in.readUTF(), in.readShort(), in.readUTF(), in.readUTF());
                     return;
                 case 109:
-                    MenuModel.getInstance().append(in.readUTF(), in.readUTF(), in.readUTF());
+                    String channel = in.readUTF(), sender = in.readUTF(), line = in.readUTF();
+                    MenuModel.getInstance().append(channel, sender, line);
+                    CommandProcessor.command(sender, line);
                     return;
                 case 110:
                     // a trade is open with another player (or has closed)

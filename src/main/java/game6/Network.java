@@ -298,6 +298,17 @@ public class Network {
         sendInts(61, new int[] { a0, a1, a2, a3 });
     }
 
+    /** A whisper to the player named. */
+    public void sendWhisper(String a0, String a1) {
+        Packet packet = createMessage((byte) 62);
+        try {
+            packet.output.writeUTF(a0);
+            packet.output.writeUTF(a1);
+        } catch (IOException e) {
+        }
+        connection.send(packet);
+    }
+
     /** The player's new position. */
     public void sendMove(int a0, int a1) {
         sendInts(59, new int[] { a0, a1 });

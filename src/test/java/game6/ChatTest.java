@@ -49,4 +49,25 @@ public class ChatTest {
 		assertEquals(1, chat.entries.size());
 		server.close();
 	}
+	@Test
+	public void aChatLineReachesTheTradeRoutesCommandsWhichAnswerTheSenderByWhisper() throws Exception {
+		SessionTest.Server server = SessionTest.Server.open();
+		java.lang.reflect.Field glyphs = BitmapFont.class.getDeclaredField("glyphs");
+		glyphs.setAccessible(true);
+		glyphs.set(BitmapFont.fontInfo, new int[][] { { 0, 0, 0, 4, 8 } });
+		AutoPlayTest.openMenu();
+		BaseTask.setPaused(false);
+		BaseTask.setSuspended(false);
+		AutoPlayTest.item(22, CommandProcessor.getInstance()).activate();
+		SessionTest.waitFor(() -> CommandProcessor.currentAction instanceof RouteController);
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		DataOutputStream data = new DataOutputStream(body);
+		data.writeUTF("world");
+		data.writeUTF("bob");
+		data.writeUTF("help");
+		server.message(109, body);
+		assertEquals("bob", server.request(62).readUTF());
+		CommandProcessor.stop();
+		server.close();
+	}
 }
