@@ -1,8 +1,14 @@
 // Written from its callers in this package
 package game4;
 
+/** The automatic play's one action timer (set, started, running until it runs out or is stopped)
+ *  and its requests through the game's request writer. */
 public class Actions {
+    private static long duration;
+    private static long deadline;
+    private static boolean running;
     public static void cancel() {
+        running = false;
     }
     public static boolean check(int p0) {
         return false;
@@ -11,18 +17,23 @@ public class Actions {
         return false;
     }
     public static void complete() {
+        running = false;
     }
     public static void endSession() {
     }
+    /** Ends the automatic play's task running now. */
     public static void finish() {
+        ActionQueue.popScene();
     }
     public static void flush() {
+        Dispatcher.getInstance().flush();
     }
-    public static boolean isDone() {
-        return false;
+    /** Whether the timer started has run out. */
+    public static synchronized boolean isDone() {
+        return running && System.currentTimeMillis() >= deadline;
     }
-    public static boolean isRunning() {
-        return false;
+    public static synchronized boolean isRunning() {
+        return running && System.currentTimeMillis() < deadline;
     }
     public static void next() {
     }
@@ -31,21 +42,32 @@ public class Actions {
     public static void record() {
     }
     public static void refreshView() {
+        Dispatcher.getInstance().sendRefresh();
     }
     public static void reload() {
     }
     public static void reset() {
+        running = false;
     }
     public static void restart() {
+        start();
     }
+    /** Starts the timer for that long. */
     public static void setDelay(long p0) {
+        setTimer(p0);
+        start();
     }
-    public static void setTimer(long p0) {
+    public static synchronized void setTimer(long p0) {
+        duration = p0;
     }
-    public static void start() {
+    public static synchronized void start() {
+        running = true;
+        deadline = System.currentTimeMillis() + duration;
     }
-    public static void stop() {
+    public static synchronized void stop() {
+        running = false;
     }
     public static void sync() {
+        Dispatcher.getInstance().requestSync();
     }
 }

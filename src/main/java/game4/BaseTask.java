@@ -95,7 +95,9 @@ public class BaseTask {
     public static boolean isWaiting() {
         return waitingFlag;
     }
+    /** Asks the server to take the player out of the map it is on (stand-in request 98). */
     public static void leaveMap() {
+        Dispatcher.getInstance().sendInts(98, new int[0]);
     }
     public static void lockTarget(Actor2 p0) {
     }

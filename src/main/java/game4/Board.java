@@ -180,7 +180,9 @@ public class Board {
     public static void logError(String p0) {
         logLines.addElement(p0);
     }
+    /** Talks to that character of the map (stand-in request 97). */
     public static void openNpc(int p0) {
+        Dispatcher.getInstance().sendInts(97, new int[] { p0 });
     }
     public static void rebuildIndex() {
     }
@@ -198,7 +200,9 @@ public class Board {
     }
     public static void setEntry(int p0, int p1, int p2) {
     }
+    /** Sets the trading board's mode (stand-in request 95). */
     public static void setMode(int p0, int p1, int p2) {
+        Dispatcher.getInstance().sendInts(95, new int[] { p0, p1, p2 });
     }
     public static void setState(byte p0, int p1, int p2) {
     }
@@ -212,7 +216,9 @@ public class Board {
     public int showPanel(int p0) {
         return 0;
     }
+    /** Puts up the trading sign (stand-in request 96). */
     public static void showSign(int p0) {
+        Dispatcher.getInstance().sendInts(96, new int[] { p0 });
     }
     public static void showText(String p0) {
         GameScreen.showMessage(p0);

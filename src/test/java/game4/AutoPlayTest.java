@@ -195,8 +195,9 @@ public class AutoPlayTest {
 		int count = NetService.getInstance().received.size();
 		session.serverSends(101, body);
 		SessionTest.waitFor(() -> NetService.getInstance().received.size() > count);
-		// a notice while it trades ends its wait (phase -1)
+		// a notice while it trades ends its wait (phase -1) and asks for a fresh view
 		assertEquals(-1, tradePhase());
+		session.next(69);
 		ActionQueue.stop();
 
 		ActionQueue.submit("bob", "hi");
@@ -204,5 +205,20 @@ public class AutoPlayTest {
 		assertEquals("bob", line.readUTF());
 		assertEquals("hi", line.readUTF());
 		assertEquals(3, ActionQueue.split("a\nb\n", "\n").length);
+	}
+
+	@Test
+	public void theBotOnAMapItMustNotTravelFromLeavesIt() throws Exception {
+		session.listen();
+		NetService.getInstance().connect();
+		session.accept();
+		BaseTask.setSuspended(false);
+		MapState.mapId = 129;
+		Bot.levelCount = 5;
+		GameScreen.showMainMenu();
+		choose(9016);
+		assertEquals(0, session.next(98).available());
+		MapState.mapId = 5;
+		ActionQueue.stop();
 	}
 }
