@@ -182,7 +182,9 @@ public class Actor2 {
     }
     public void render(ScaledGraphics p0) {
     }
+    /** A shot arrives: its hit (power, force, ...) as applyHit takes it. */
     public void showFloatingText(int p0, int p1, boolean p2, int p3) {
+        applyHit(p0, p1, p2, (short) p3);
     }
     public static int totalWeight() {
         return 0;

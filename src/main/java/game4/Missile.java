@@ -479,5 +479,4 @@ public final class Missile extends Behavior {
 
    public static void clears() {
    }
-    public static SyncVector idle;
 }

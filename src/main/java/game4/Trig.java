@@ -633,6 +633,8 @@ public final class Trig
 		sinTable[Trig.constants[2]] = (short) Trig.constants[178];
 		Trig.sinTable = sinTable;
 		Trig.random = new Random();
+		// the cosine and tangent tables come from the sine table (nothing else builds them)
+		initTables();
 	}
 	
 	private static boolean isNotPositive(final int a) {

@@ -185,4 +185,22 @@ public class WorldTest {
 		serverSends(116);
 		assertEquals(18, Actor2.getInstance().health);
 	}
+
+	@Test
+	public void aMonstersShotFliesToThePlayerAndHitsItOnArrival() throws Exception {
+		Actor2 player = Actor2.getInstance();
+		player.health = 30;
+		player.posX = 100;
+		player.posY = 100;
+		Behavior.idle.removeAllElements();
+		Shot.fire(40, 100, false, (short) 0, (short) 0, 9, 0, player);
+		assertEquals(1, Behavior.idle.size());
+		Missile shot = (Missile) Behavior.idle.elementAt(0);
+		for (int i = 0; i < 200 && Behavior.idle.contains(shot); i++) {
+			assertEquals(30, player.health);
+			shot.update();
+		}
+		assertTrue(!Behavior.idle.contains(shot));
+		assertEquals(21, player.health);
+	}
 }
