@@ -14,6 +14,7 @@ public class ActionHandler extends ScriptEvent{
     public void begin(int p0, int p1) {
     }
     public void delay(long p0) {
+        BaseTask.pause(p0);
     }
     public void init() {
     }

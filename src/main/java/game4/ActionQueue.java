@@ -55,6 +55,7 @@ public class ActionQueue implements Runnable {
         return false;
     }
     public static void logThrottled(String p0) {
+        Board.log(p0);
     }
     /** Ends the task running now: the queue goes on with the next. */
     public static void popScene() {

@@ -6,6 +6,7 @@ public class Bot {
     public static int levelCount;
     public static int maxSize;
     public static void logThrottled(String p0) {
+        Board.log(p0);
     }
     public static void runPeriodicUpdate() {
     }
