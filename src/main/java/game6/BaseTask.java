@@ -64,7 +64,7 @@ public class BaseTask {
 
     /** Attacks the nearest live monster of the kind given (any kind below 0) in the way given: the
      * player goes to it and the attack goes out (15). The tasks name it assignTarget, setTarget,
-     * assignSlot. */
+     * assignSlot, spend. */
     public void assignTarget(int a0, int a1) {
         Unit me = Unit.getInstance();
         Actor nearest = null;
@@ -98,7 +98,7 @@ public class BaseTask {
     /** Goes to map a0, zone a1 (any zone below 0), at a2, a3 (anywhere below 0): the request goes
      * out (61) and the step waits, up to ten seconds, for the server to tell that the player is
      * there (message 112) while the task is current. The tasks name it enqueue, applyStep, connect,
-     * scheduleSync, transition. */
+     * scheduleSync, transition, travelTo. */
     public void enqueue(int a0, int a1, int a2, int a3) {
         Network.getInstance().sendTravel(a0, a1, a2, a3);
         long end = System.currentTimeMillis() + 10000L;
@@ -203,9 +203,12 @@ public class BaseTask {
     }
 
     public void spend(int a0, int a1) {
+        assignTarget(a0, a1);
     }
 
+    /** Goes to zone a0 of the map the player is on. */
     public static void switchMode(int a0) {
+        Network.getInstance().sendTravel(GameState2.currentId, a0, -1, -1);
     }
 
     public void transition(int a0, int a1, int a2, int a3) {

@@ -166,6 +166,7 @@ public final class ConnectionWatcher extends BaseTask {
     // Members its callers use (written from those callers).
 
     public void travelTo(int a0, int a1, int a2, int a3) {
+        enqueue(a0, a1, a2, a3);
     }
     // End of the members written from callers.
 }

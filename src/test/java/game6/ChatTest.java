@@ -62,12 +62,14 @@ public class ChatTest {
 		SessionTest.waitFor(() -> CommandProcessor.currentAction instanceof RouteController);
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
 		DataOutputStream data = new DataOutputStream(body);
-		data.writeUTF("world");
+		data.writeUTF("trade");
 		data.writeUTF("bob");
 		data.writeUTF("help");
 		server.message(109, body);
 		assertEquals("bob", server.request(62).readUTF());
 		CommandProcessor.stop();
+		// the chat's logs as before
+		MenuModel.instance = null;
 		server.close();
 	}
 }
