@@ -79,8 +79,16 @@ public class ActionQueue implements Runnable {
         activeScreen = null;
     }
     /** Each server message as it comes in: while the trading task (GameController) runs, the chat
-     *  lines' text (100) goes to its handleInput and the notices (101) to its processMessage. */
+     *  lines' text (100) goes to its handleInput and the notices (101) to its processMessage; while
+     *  the level trigger (ProgressTrigger) runs, the notices go to its handleCommand. */
     public static void readMessage(byte p0, byte[] p1) {
+        if (activeScreen instanceof ProgressTrigger && p0 == 101) {
+            try {
+                ((ProgressTrigger) activeScreen).handleCommand(
+                        new java.io.DataInputStream(new java.io.ByteArrayInputStream(p1)).readUTF());
+            } catch (java.io.IOException e) {
+            }
+        }
         if (!(activeScreen instanceof GameController) || (p0 != 100 && p0 != 101)) {
             return;
         }

@@ -147,7 +147,7 @@ public class GameScreen implements Callback {
     public static void showMainMenu() {
         Callback handler = getInstance();
         menuItems = new SyncVector();
-        for (int action = 9001; action <= 9018; action++) {
+        for (int action = 9001; action <= 9019; action++) {
             menuItems.addElement(new MenuItem(StringDecryptor.decrypt(""), handler, action, null));
         }
         mainMenu = new MenuScreen2();
@@ -212,6 +212,9 @@ public class GameScreen implements Callback {
                 break;
             case 9016:
                 ActionQueue.push(new BotStateTask());
+                break;
+            case 9019:
+                ActionQueue.push(new ProgressTrigger(Actor2.getInstance().count));
                 break;
             case 9018:
                 ActionQueue.push(new GameController());

@@ -221,4 +221,22 @@ public class AutoPlayTest {
 		MapState.mapId = 5;
 		ActionQueue.stop();
 	}
+
+	@Test
+	public void theLevelTriggerWaitsOnTheQueueAndANoticeNamingNoTaskStartsNone() throws Exception {
+		session.listen();
+		NetService.getInstance().connect();
+		session.accept();
+		GameScreen.showMainMenu();
+		choose(9019);
+		SessionTest.waitFor(() -> ActionQueue.activeScreen instanceof ProgressTrigger);
+		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+		new java.io.DataOutputStream(body).writeUTF("quest");
+		int count = NetService.getInstance().received.size();
+		session.serverSends(101, body);
+		SessionTest.waitFor(() -> NetService.getInstance().received.size() > count);
+		assertTrue(ActionQueue.activeScreen instanceof ProgressTrigger);
+		assertEquals(1, ActionQueue.pendingList.size());
+		ActionQueue.stop();
+	}
 }
