@@ -81,12 +81,20 @@ public class Unit {
         return 0;
     }
 
+    /** How many of the item given the player holds in the bag (a stack counts its count). */
     public static int countMatching(int a0) {
-        return 0;
+        int total = 0;
+        Message3[] bag = getInstance().slots;
+        for (int i = 0; bag != null && i < bag.length; i++) {
+            if (bag[i] != null && bag[i].parent != null && bag[i].parent.id == a0) {
+                total += bag[i].parent.stackable ? bag[i].count : 1;
+            }
+        }
+        return total;
     }
 
     public static int countMatching(short a0) {
-        return 0;
+        return countMatching((int) a0);
     }
 
     public int current() {
@@ -117,15 +125,23 @@ public class Unit {
         return null;
     }
 
+    /** The first entry of the item given in the bag. */
     public static Message3 findEntry2(int a0) {
-        return null;
+        return findUnitAt(a0, -1);
     }
 
     public static Unit findEntry2(short a0) {
         return null;
     }
 
+    /** The entry of the item given in the bag whose count is a1 (any count below 0). */
     public static Message3 findUnitAt(int a0, int a1) {
+        Message3[] bag = getInstance().slots;
+        for (int i = 0; bag != null && i < bag.length; i++) {
+            if (bag[i] != null && bag[i].parent != null && bag[i].parent.id == a0 && (a1 < 0 || bag[i].count == a1)) {
+                return bag[i];
+            }
+        }
         return null;
     }
 
