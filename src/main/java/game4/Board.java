@@ -130,8 +130,9 @@ public class Board {
         }
         return shared;
     }
+    /** The character of the map with that code in sight, or null. */
     public static Actor getNpc(int p0) {
-        return null;
+        return Actor.findByCode(p0);
     }
     public static byte getScene() {
         return 0;

@@ -76,13 +76,13 @@ public final class BotStateTask extends BaseTask {
 			if (MapState.mapId == 160) {
 				retrying = true;
 				paused = true;
-				Actor.moveTo(Actor.getInstance().posX, Actor.getInstance().posY + 100);
-				Actor.moveTo(Actor.getInstance().posX, Actor.getInstance().posY + 100);
+				Actor2.moveTo(Actor2.getInstance().posX, Actor2.getInstance().posY + 100);
+				Actor2.moveTo(Actor2.getInstance().posX, Actor2.getInstance().posY + 100);
 				return;
 			}
 			if (MapState.mapId == 110) {
 				Actor npc = Board.getNpc(0);
-				if (Actor.getInstance().posX == npc.posX && Actor.getInstance().posY == npc.posY) {
+				if (Actor2.getInstance().posX == npc.posX && Actor2.getInstance().posY == npc.posY) {
 					if (System.currentTimeMillis() - lastRetryTime >= 2000L) {
 						Board.openNpc(0);
 						NetService.getInstance().sendMenuAction(0, 1, 0);
@@ -96,7 +96,7 @@ public final class BotStateTask extends BaseTask {
 					}
 					return;
 				}
-				Actor.moveTo(npc.posX, npc.posY);
+				Actor2.moveTo(npc.posX, npc.posY);
 				try {
 					Thread.sleep(1000L);
 				} catch (InterruptedException e) {

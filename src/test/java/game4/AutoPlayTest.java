@@ -239,4 +239,32 @@ public class AutoPlayTest {
 		assertEquals(1, ActionQueue.pendingList.size());
 		ActionQueue.stop();
 	}
+
+	@Test
+	public void theBotWalksToTheMapsCharacterAndTalksToIt() throws Exception {
+		session.listen();
+		NetService.getInstance().connect();
+		session.accept();
+		SpriteData2 kind = new SpriteData2();
+		Actor.animations = new SpriteData2[] { kind };
+		kind.images = new javax.microedition.lcdui.Image[1];
+		Board.actors.removeAllElements();
+		Board.actors.addElement(new Actor((short) 0, true, false, false, true, false, 0, 1, 1, 0, 0, (short) 60,
+				(short) 70, (byte) 8, (byte) 0, false, false));
+		BaseTask.setSuspended(false);
+		MapState.mapId = 110;
+		Actor2.getInstance().actorId = 4;
+		Actor2.getInstance().posX = 0;
+		GameScreen.showMainMenu();
+		choose(9016);
+		java.io.DataInputStream walk = session.next(65);
+		assertEquals(60, walk.readInt());
+		assertEquals(70, walk.readInt());
+		assertEquals(4, walk.readInt());
+		assertEquals(0, session.next(97).readInt());
+		assertEquals(0, session.next(123).readInt());
+		assertEquals(11212, session.next(122).readShort());
+		MapState.mapId = 5;
+		ActionQueue.stop();
+	}
 }
