@@ -36,6 +36,8 @@ public class CommandProcessor implements EventHandler, Runnable {
     // the worker, and the tasks whose step handed over to a task they started
     private static Thread worker;
     private static SyncVector handedOver = new SyncVector();
+    // the chat lines not yet handed to the current task
+    private static SyncVector lines = new SyncVector();
 
     public static CommandProcessor getInstance() {
         if (instance == null) {
@@ -60,7 +62,8 @@ public class CommandProcessor implements EventHandler, Runnable {
     }
 
     /** The current task, or the next one queued; the worker stops when there is none. A task may
-     * hand back the one it interrupted by making it current again, which then goes on unreadied. */
+     * hand back the one it interrupted by making it current again, which then goes on unreadied, as
+     * does a task whose step handed over to another once that one is done. */
     private static synchronized BaseTask next() {
         if (currentAction == null && !handedOver.isEmpty()) {
             currentAction = (BaseTask) handedOver.lastElement();
@@ -69,6 +72,7 @@ public class CommandProcessor implements EventHandler, Runnable {
         if (currentAction == null) {
             if (tasks.isEmpty()) {
                 running = false;
+                lines.removeAllElements();
                 return null;
             }
             currentAction = fresh = (BaseTask) tasks.elementAt(0);
@@ -85,6 +89,14 @@ public class CommandProcessor implements EventHandler, Runnable {
                 if (task == fresh) {
                     fresh = null;
                     task.reset();
+                }
+                while (!lines.isEmpty()) {
+                    String[] line = (String[]) lines.elementAt(0);
+                    lines.removeElementAt(0);
+                    command(task, line[0], line[1]);
+                }
+                if (task != currentAction) {
+                    continue;
                 }
                 if (!BaseTask.isSuspended()) {
                     task.update();
@@ -134,9 +146,15 @@ public class CommandProcessor implements EventHandler, Runnable {
     public static void resetState() {
     }
 
-    /** A chat line reaches the current task's commands: the route's trade orders, the event's calls. */
+    /** A chat line for the current task's commands, handed to it by the worker before its next step. */
     public static void command(String sender, String text) {
-        BaseTask task = currentAction;
+        if (running) {
+            lines.addElement(new String[] { sender, text });
+        }
+    }
+
+    /** A chat line reaches the task's commands: the route's trade orders, the event's calls. */
+    private static void command(BaseTask task, String sender, String text) {
         if (task instanceof RouteController) {
             ((RouteController) task).handleCommand(sender, text);
         } else if (task instanceof TimerTask) {
