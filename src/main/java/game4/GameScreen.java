@@ -11,7 +11,7 @@ import lib.Display;
  */
 public class GameScreen implements Callback {
     public static Controller activeMenu;
-    public static GameScreen application;
+    public static GameScreen application = new GameScreen();
     public static int cameraX;
     public static int cameraY;
     public static int centerX;
@@ -116,7 +116,9 @@ public class GameScreen implements Callback {
         }
         return instance;
     }
+    /** Back to the login screen. */
     public void goBack() {
+        GameCanvas2.getInstance().show(new LoginScreen());
     }
     /** Takes the screen's size from the game's canvas. */
     public static void initDevice() {

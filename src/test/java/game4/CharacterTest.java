@@ -57,5 +57,9 @@ public class CharacterTest {
 		cards.sendIndexed(1000, null);
 		assertEquals("Alt", LevelScreen.selectedName);
 		assertEquals("Alt", session.next(92).readUTF());
+		// back leaves the cards for the login screen and closes the session
+		cards.sendIndexed(1001, null);
+		org.junit.Assert.assertTrue(GameCanvas2.getInstance().screen instanceof LoginScreen);
+		org.junit.Assert.assertEquals(-1, session.in.read());
 	}
 }
