@@ -24,7 +24,7 @@ public class CharacterTest {
 		in.readFully(new byte[3]);
 
 		GameScreen screen = GameScreen.getInstance();
-		((TextInput) SettingsFormsTest.get(screen, "cursor")).text = "Bob";
+		((TextInput) lib.Forms.get(screen, "cursor")).text = "Bob";
 		screen.handleEvent(8000, null);
 		assertEquals(-28, in.readByte());
 		in.readUnsignedShort();

@@ -23,8 +23,8 @@ public class LoginTest {
 
 		Cell2.textTips = new String[] { "" };
 		MainMenu menu = new MainMenu();
-		((TextInput) SettingsFormsTest.get(menu, "passwordField")).text = "Hero ";
-		((TextInput) SettingsFormsTest.get(menu, "nameField")).text = "Secret";
+		((TextInput) lib.Forms.get(menu, "passwordField")).text = "Hero ";
+		((TextInput) lib.Forms.get(menu, "nameField")).text = "Secret";
 		menu.handleEvent(20000, null);
 
 		Socket client = server.accept();
@@ -40,10 +40,10 @@ public class LoginTest {
 	static boolean register(String name, String password, String again) throws Exception {
 		GameView.commandMenu = new CommandMenu();
 		MainMenu menu = new MainMenu();
-		((TextInput) SettingsFormsTest.get(menu, "passwordField")).text = name;
-		((TextInput) SettingsFormsTest.get(menu, "nameField")).text = password;
-		((TextInput) SettingsFormsTest.get(menu, "confirmField")).text = again;
-		((TextInput) SettingsFormsTest.get(menu, "serverField")).text = "";
+		((TextInput) lib.Forms.get(menu, "passwordField")).text = name;
+		((TextInput) lib.Forms.get(menu, "nameField")).text = password;
+		((TextInput) lib.Forms.get(menu, "confirmField")).text = again;
+		((TextInput) lib.Forms.get(menu, "serverField")).text = "";
 		menu.handleEvent(2002, null);
 		MenuItem yes = GameView.commandMenu.leftChild;
 		return yes != null && yes.actionId == 4000;
