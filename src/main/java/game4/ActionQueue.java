@@ -37,7 +37,9 @@ public class ActionQueue implements Runnable {
     private static Thread runner;
     public void act() {
     }
+    /** The automatic play is done: every task queued is dropped. */
     public static void clearScreen() {
+        stop();
     }
     public static boolean containsName(String p0) {
         return false;

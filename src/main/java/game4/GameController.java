@@ -102,6 +102,8 @@ public final class GameController extends BaseTask {
 
    public final void update() {
       super.update();
+      // the task's step: it trades, or waits for its place
+      act();
       if (pending != null) {
          if (pending.state == constants[2]) {
             pending = Actor2.getInstance().cargo[pending.style.rarity];
@@ -1492,6 +1494,8 @@ public final class GameController extends BaseTask {
     public int pickMode(boolean p0, boolean p1, boolean p2) {
         return 0;
     }
+    /** Goes to that map and zone first (as BaseTask.travelTo). */
     public void schedule(int p0, int p1, int p2, int p3) {
+        BaseTask.travelTo(p0, p1, p2, p3);
     }
 }

@@ -50,6 +50,7 @@ public class AutoPlayTest {
 	@After
 	public void stop() throws Exception {
 		MessageSender2.running = false;
+		ActionQueue.stop();
 		session.close();
 	}
 
@@ -178,30 +179,53 @@ public class AutoPlayTest {
 		return f.getInt(null);
 	}
 
+	/** The next packet of that type, skipping the others. */
+	private java.io.DataInputStream nextOf(int type) throws Exception {
+		while (true) {
+			byte got = session.in.readByte();
+			byte[] rest = new byte[session.in.readUnsignedShort()];
+			session.in.readFully(rest);
+			if (got == type) {
+				return new java.io.DataInputStream(new java.io.ByteArrayInputStream(rest));
+			}
+		}
+	}
+
 	@Test
 	public void theTradingTaskHearsTheServersNoticesAndPrivateLinesGoThroughTheRequestWriter() throws Exception {
 		session.listen();
 		NetService.getInstance().connect();
 		session.accept();
-		GameScreen.showMainMenu();
-		choose(9018);
-		SessionTest.waitFor(() -> ActionQueue.activeScreen instanceof GameController);
-		assertTrue(ActionQueue.activeScreen instanceof GameController);
+		ActionQueue.levelCount = 12;
 		java.lang.reflect.Field f = GameController.class.getDeclaredField("phase");
 		f.setAccessible(true);
 		f.setInt(null, 0);
+		GameScreen.showMainMenu();
+		choose(9018);
+		// first it goes to its place
+		java.io.DataInputStream route = session.next(46);
+		assertEquals(12, route.readInt());
+		assertEquals(-2, route.readInt());
+		assertTrue(ActionQueue.activeScreen instanceof GameController);
 		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
-		new java.io.DataOutputStream(body).writeUTF("sold");
+		java.io.DataOutputStream out = new java.io.DataOutputStream(body);
+		out.writeUTF("sold");
 		int count = NetService.getInstance().received.size();
 		session.serverSends(101, body);
 		SessionTest.waitFor(() -> NetService.getInstance().received.size() > count);
 		// a notice while it trades ends its wait (phase -1) and asks for a fresh view
 		assertEquals(-1, tradePhase());
-		session.next(69);
-		ActionQueue.stop();
+		nextOf(69);
+		// an empty line from the server ends the automatic play
+		body.reset();
+		out.writeUTF("bob");
+		out.writeUTF("");
+		session.serverSends(100, body);
+		SessionTest.waitFor(() -> ActionQueue.pendingList.size() == 0);
+		assertEquals(0, ActionQueue.pendingList.size());
 
 		ActionQueue.submit("bob", "hi");
-		java.io.DataInputStream line = session.next(51);
+		java.io.DataInputStream line = nextOf(51);
 		assertEquals("bob", line.readUTF());
 		assertEquals("hi", line.readUTF());
 		assertEquals(3, ActionQueue.split("a\nb\n", "\n").length);
