@@ -1486,7 +1486,9 @@ public final class GameController extends BaseTask {
       Static.regClass(4);
       cinitclone();
    }
+    /** The trade's action (slot, mode), through the request writer (Dispatcher.sendAction). */
     public void applyAction(int p0, int p1) {
+        Dispatcher.getInstance().sendAction(p0, p1);
     }
     public void clearTask(int p0) {
     }
