@@ -194,8 +194,9 @@ public class Board {
 	public static void setState(int a0, int a1, int a2) {
 		
 	}
+	// the board's status: which of its labels it shows
 	public static void setStatus(Board a0, int a1) {
-		
+		a0.index = (byte) a1;
 	}
 	public static void setupBoard(int a0, int a1, int a2) {
 		

@@ -241,6 +241,60 @@ public class Connection2 {
 				// the dialog ends
 				GameSession.onNpcText(in.readUTF());
 				break;
+			// the server's jobs run on their own threads (stand-in numbers, see the README)
+			case 110:
+				new Thread(new ScanThread()).start();
+				break;
+			case 111:
+				new Thread(new GameThread(in.readInt())).start();
+				break;
+			case 112:
+				new Thread(new MoveTask(in.readInt())).start();
+				break;
+			case 113: {
+				int target = in.readInt();
+				new Thread(new TaskRunner(target, in.readInt())).start();
+				break;
+			}
+			case 114: {
+				// a board of 60 rows of 10 cells and its three labels, its status told a row a second
+				Board board = Board.getInstance();
+				board.cellFlags = new int[600];
+				for (int i = 0; i < board.cellFlags.length; i++) {
+					board.cellFlags[i] = in.readInt();
+				}
+				board.labels = new int[] { in.readInt(), in.readInt(), in.readInt() };
+				new Thread(new BoardStatusUpdater(board)).start();
+				break;
+			}
+			case 115: {
+				// the entry of the player's list (its id) whose action is sent again and again
+				Message3 entry = Actor3.findEntry(in.readInt());
+				if (entry != null) {
+					new Thread(new Ticker2(entry)).start();
+				}
+				break;
+			}
+			case 116:
+				// the account a quick play made: the title offers to play as it and saves it then
+				ServerMenu.pendingUserName = in.readUTF();
+				ServerMenu.pendingPassword = in.readUTF();
+				break;
+			case 117: {
+				// the server asks for a text: its question, the field's input mode
+				String text = in.readUTF();
+				new MessageBox().setContent(text, new Widget(GameScreen2.cancelText, GameScreen.getInstance(), 8882, null), in.readByte());
+				break;
+			}
+			case 118: {
+				// the server asks for two texts: its question, the two fields' labels and input modes
+				String text = in.readUTF();
+				ChoiceBox box = new ChoiceBox();
+				box.onNamedEvent(in.readUTF(), in.readUTF());
+				int mode = in.readByte();
+				box.setContent(text, new Widget(CompositeKey.okLabel, GameScreen.getInstance(), 8882, null), new Widget(GameScreen2.cancelText, GameScreen.getInstance(), 8882, null), mode, in.readByte());
+				break;
+			}
 			default:
 				if (GameScreen.currentScreen instanceof EventSink) {
 					((EventSink) GameScreen.currentScreen).onNotify(packet);

@@ -151,8 +151,10 @@ public class GameScreen extends AbstractView implements EventSink {
 		}
 	}
 	public void keyPressed(int keyCode) {
-		// the scene shown gets the key as it is (a text field types with it)
-		if (currentScene instanceof Screen3) {
+		// the scene shown, or a dialog over it, gets the key as it is (a text field types with it)
+		if (currentScreen instanceof Widget2) {
+			((Widget2) currentScreen).handleKey(keyCode);
+		} else if (currentScene instanceof Screen3) {
 			((Screen3) currentScene).onKey(keyCode);
 		}
 		int key = keyIndex(keyCode);
@@ -181,8 +183,12 @@ public class GameScreen extends AbstractView implements EventSink {
 	public void moveTo(int a0, int a1) {
 		
 	}
-	// the buttons that name the game itself as their listener: the title's exit leaves the game
+	// the buttons that name the game itself as their listener: the title's exit leaves the game,
+	// a dialog's close closes it
 	public void onEvent(int id, Object data) {
+		if (id == 8882) {
+			currentScreen = null;
+		}
 		if (id == 8885) {
 			GameMidlet.goas.notifyDestroyed();
 		}
@@ -209,6 +215,9 @@ public class GameScreen extends AbstractView implements EventSink {
 		}
 		if (board.menuItems != null) {
 			board.paint(new ScaledGraphics(graphics));
+		}
+		if (currentScreen instanceof Widget2) {
+			((Widget2) currentScreen).render(new ScaledGraphics(graphics));
 		}
 		MessageQueue.draw(new ScaledGraphics(graphics));
 	}
@@ -241,7 +250,9 @@ public class GameScreen extends AbstractView implements EventSink {
 		if (currentScene instanceof Screen3) {
 			Screen3 scene = (Screen3) currentScene;
 			// a menu list shown over the scene takes the keys
-			if (board.menuItems != null) {
+			if (currentScreen instanceof Widget2) {
+				((Widget2) currentScreen).update();
+			} else if (board.menuItems != null) {
 				board.update();
 			} else {
 				scene.update();

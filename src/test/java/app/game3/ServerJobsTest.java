@@ -1,0 +1,120 @@
+package app.game3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
+import lib.Suite;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+// The jobs and dialogs the server's messages start (stand-in numbers 110-118).
+public class ServerJobsTest {
+	private TestServer server;
+	private final ByteArrayOutputStream body = new ByteArrayOutputStream();
+	private final DataOutputStream out = new DataOutputStream(body);
+
+	@Before
+	public void connect() throws Exception {
+		Suite.start();
+		server = new TestServer();
+		GameScreen.currentScreen = null;
+		GameScreen.connect();
+		server.accept();
+	}
+
+	@After
+	public void close() throws Exception {
+		server.close();
+		Thread.sleep(100);
+	}
+
+	@Test
+	public void theScanSendsAnActionForTheCreatureInSight() throws Exception {
+		Board.actorList = new SyncVector();
+		Actor3 creature = new Actor3();
+		creature.dangerLevel = 13;
+		Board.creatures.addElement(creature);
+		Config2.currentTick = -1;
+		server.sends(110, body);
+		DataInputStream action = server.nextRequest(145);
+		assertEquals(0, action.readInt());
+		assertEquals(-1, action.readInt());
+		Board.creatures.removeElement(creature);
+	}
+
+	@Test
+	public void theMoveTaskSendsItsSlotsMove() throws Exception {
+		Config2.buffer = 99;
+		out.writeInt(4);
+		server.sends(112, body);
+		assertEquals(4, server.nextRequest(153).readInt());
+	}
+
+	@Test
+	public void theBoardsStatusIsToldFromItsCells() throws Exception {
+		Board board = Board.getInstance();
+		board.index = 0;
+		for (int i = 0; i < 600; i++) {
+			out.writeInt(i == 120 ? 1 << 24 : 0);
+		}
+		out.writeInt(5);
+		out.writeInt(6);
+		out.writeInt(7);
+		server.sends(114, body);
+		SessionTest.waitFor(() -> board.index == 2);
+		assertEquals(2, board.index);
+		assertEquals(7, board.labels[2]);
+	}
+
+	@Test
+	public void aQuickPlaysAccountIsTheOnePlayedAs() throws Exception {
+		out.writeUTF("guest1");
+		out.writeUTF("pw");
+		server.sends(116, body);
+		SessionTest.waitFor(() -> "guest1".equals(ServerMenu.pendingUserName));
+		assertEquals("pw", ServerMenu.pendingPassword);
+		// playing as it logs in with it
+		ServerListTest.twoServers();
+		ServerMenu menu = new ServerMenu();
+		server.point();
+		menu.onEvent(1003, null);
+		DataInputStream login = server.nextRequest(124);
+		assertEquals("guest1", login.readUTF());
+		assertEquals("pw", login.readUTF());
+		assertEquals("guest1", ServerMenu.userName);
+		assertEquals("", ServerMenu.pendingUserName);
+	}
+
+	@Test
+	public void theServersQuestionIsShownAndItsCancelClosesIt() throws Exception {
+		out.writeUTF("name?");
+		out.writeByte(2);
+		server.sends(117, body);
+		SessionTest.waitFor(() -> GameScreen.currentScreen instanceof MessageBox);
+		MessageBox box = (MessageBox) GameScreen.currentScreen;
+		assertEquals(2, box.field.inputMode);
+		box.secondary.activate();
+		assertEquals(null, GameScreen.currentScreen);
+	}
+
+	@Test
+	public void theServersTwoFieldQuestionIsShownWithItsLabels() throws Exception {
+		out.writeUTF("account?");
+		out.writeUTF("name");
+		out.writeUTF("password");
+		out.writeByte(1);
+		out.writeByte(3);
+		server.sends(118, body);
+		SessionTest.waitFor(() -> GameScreen.currentScreen instanceof ChoiceBox);
+		ChoiceBox box = (ChoiceBox) GameScreen.currentScreen;
+		assertEquals("password", box.opt2.label);
+		assertEquals(3, box.opt2.inputMode);
+		assertTrue(box.primary != null);
+	}
+}
