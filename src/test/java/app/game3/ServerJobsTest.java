@@ -57,6 +57,29 @@ public class ServerJobsTest {
 	}
 
 	@Test
+	public void theGameThreadTicksTheSessionUpToItsCount() throws Exception {
+		Config.status = 72;
+		out.writeInt(1);
+		server.sends(111, body);
+		server.nextRequest(168);
+		server.nextRequest(168);
+	}
+
+	@Test
+	public void theTaskRunnerAsksForTheBoardWhenThePlayerIsFarEnough() throws Exception {
+		Actor3 player = Actor3.getInstance();
+		player.boardTop = 1000;
+		player.levelX = 30;
+		out.writeInt(5);
+		out.writeInt(0);
+		server.sends(113, body);
+		DataInputStream command = server.nextRequest(148);
+		assertEquals(9, command.readInt());
+		assertEquals(6, command.readInt());
+		assertEquals(1, command.readInt());
+	}
+
+	@Test
 	public void theBoardsStatusIsToldFromItsCells() throws Exception {
 		Board board = Board.getInstance();
 		board.index = 0;
