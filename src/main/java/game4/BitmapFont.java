@@ -307,11 +307,13 @@ public final class BitmapFont
         drawText(p0, p1, p2, p3, p4);
     }
     public static BitmapFont fontOffset;
+    /** splitLines under another name. */
     public String[] splitToArray(String p0, int p1) {
-        return null;
+        return splitLines(p0, p1);
     }
+    /** measure under another name. */
     public int stringWidth(String p0) {
-        return 0;
+        return measure(p0);
     }
     public static int textColor;
 }
