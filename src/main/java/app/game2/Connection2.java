@@ -59,6 +59,8 @@ public class Connection2 {
 		} catch (IOException e) {
 		}
 		this.socket = null;
+		// what is sent next opens a new socket rather than writing to the closed one
+		this.output = null;
 		this.connected = false;
 	}
 

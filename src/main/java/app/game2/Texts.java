@@ -49,7 +49,8 @@ public class Texts {
 	public static String msgTooShort = StringDecoder.decode("");
 	public static String nextLabel = StringDecoder.decode("");
 	public static String okLabel = StringDecoder.decode("");
-	public static String[] promptParts = { StringDecoder.decode("") };
+	// the registration dialog's text before and after the name
+	public static String[] promptParts = { StringDecoder.decode(""), StringDecoder.decode("") };
 	public static String[][] rowTexts;
 	public static String titleConfirm = StringDecoder.decode("");
 	public static String titleError = StringDecoder.decode("");

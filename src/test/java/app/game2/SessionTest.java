@@ -35,6 +35,7 @@ public class SessionTest {
 		GameScreen.getInstance();
 		World.chatLines.size();
 		server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		server.setSoTimeout(10000);
 		GameMidlet.ipsv = "127.0.0.1";
 		GameMidlet.port = server.getLocalPort();
 	}
@@ -337,5 +338,32 @@ public class SessionTest {
 		((Screen) GameScreen.activeMenu).primary.fire();
 		accept();
 		assertEquals("room", request(38).readUTF());
+	}
+
+	static void fill(LoginScreen login, String field, String text) throws Exception {
+		java.lang.reflect.Field f = LoginScreen.class.getDeclaredField(field);
+		f.setAccessible(true);
+		((TextInputField) f.get(login)).text = text;
+	}
+
+	@Test
+	public void aNewAccountWithAnEmailIsConfirmedInTheDialogThenRegistered() throws Exception {
+		LoginTest.saveServers(new String[] {"one"}, new String[] {"127.0.0.1"}, new int[] {server.getLocalPort()});
+		ConfigLoader.loadCached();
+		LoginScreen login = new LoginScreen();
+		login.enter();
+		fill(login, "nameField", "annie");
+		fill(login, "passwordField", "pw");
+		fill(login, "confirmField", "pw");
+		fill(login, "emailField", "a@b");
+		login.handleEvent(2002, null);
+		assertTrue(GameScreen.activeMenu == GameScreen.commands);
+		GameScreen.commands.primary.fire();
+		accept();
+		assertEquals(118, in.readByte());
+		in.readUnsignedShort();
+		assertEquals("annie", in.readUTF());
+		assertEquals("pw", in.readUTF());
+		assertEquals("a@b", in.readUTF());
 	}
 }
