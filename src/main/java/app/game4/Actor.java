@@ -88,6 +88,8 @@ public class Actor {
 	}
 
 	public static int scrollViewTo(int p0, int p1) {
+		// the player goes up to the place (p0, p1) to act there
+		moveTo(p0, p1);
 		return 0;
 	}
 
@@ -96,6 +98,11 @@ public class Actor {
 	}
 
 	public int useItem(int p0) {
+		// an item of kind p0 from the bag is used, as the timed task uses one (its slot)
+		Post slot = findSlot(p0);
+		if (slot != null) {
+			Client.getInstance().useSlot(slot.extra);
+		}
 		return 0;
 	}
 
