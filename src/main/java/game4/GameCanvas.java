@@ -48,8 +48,10 @@ public final class GameCanvas extends Canvas implements Runnable{
     }
     public GameCanvas input;
     public static InputDialog inputDialog = new InputDialog();
+    /** Whether the pointer (where the scene last saw it) lies in that rectangle. */
     public static boolean isPointerIn(int p0, int p1, int p2, int p3) {
-        return false;
+        GameScene scene = GameCanvas2.getInstance();
+        return scene.pointerX >= p0 && scene.pointerX < p0 + p2 && scene.pointerY >= p1 && scene.pointerY < p1 + p3;
     }
     public static boolean isPointerReleased;
     public static boolean isTouchScreen;

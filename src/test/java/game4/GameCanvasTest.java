@@ -48,6 +48,14 @@ public class GameCanvasTest {
 		call(canvas, "keyReleased", int.class, -2);
 		assertTrue(!GameScreen.keyHeld[8]);
 
+		// a tap on the name field chooses it as the field in focus
+		Method release = javax.microedition.lcdui.Canvas.class.getDeclaredMethod("pointerReleased", int.class, int.class);
+		release.setAccessible(true);
+		release.invoke(canvas, user.x + 1, user.y + 1);
+		SessionTest.waitFor(() -> ((Integer) SettingsFormsTest.get(login, "focusIndex")) == 0);
+		assertEquals(0, SettingsFormsTest.get(login, "focusIndex"));
+		GameCanvas.isPointerReleased = false;
+
 		Image image = Image.createImage(GameCanvas.screenWidth, GameCanvas.screenHeight);
 		call(canvas, "paint", Graphics.class, image.getGraphics());
 		int[] pixel = new int[1];
