@@ -66,7 +66,7 @@ public class AutoPlayTest {
 		((TextField) form.get(0)).setString("200");
 		((TextField) form.get(1)).setString("selling swords");
 		CommandListener listener = listenerOf(form);
-		listener.commandAction((Command) SettingsFormsTest.get(listener, "okCommand"), form);
+		listener.commandAction((Command) lib.Forms.get(listener, "okCommand"), form);
 		assertEquals(200L, ConfigScreen.savedValue);
 
 		choose(9002);

@@ -38,8 +38,8 @@ public class GameCanvasTest {
 		assertSame(login, GameCanvas.canvas);
 
 		// down moves the focus from the name to the password
-		InputField user = (InputField) SettingsFormsTest.get(login, "userField");
-		InputField password = (InputField) SettingsFormsTest.get(login, "passwordField");
+		InputField user = (InputField) lib.Forms.get(login, "userField");
+		InputField password = (InputField) lib.Forms.get(login, "passwordField");
 		assertTrue(user.focused);
 		call(canvas, "keyPressed", int.class, -2);
 		SessionTest.waitFor(() -> password.focused);
@@ -52,8 +52,8 @@ public class GameCanvasTest {
 		Method release = javax.microedition.lcdui.Canvas.class.getDeclaredMethod("pointerReleased", int.class, int.class);
 		release.setAccessible(true);
 		release.invoke(canvas, user.x + 1, user.y + 1);
-		SessionTest.waitFor(() -> ((Integer) SettingsFormsTest.get(login, "focusIndex")) == 0);
-		assertEquals(0, SettingsFormsTest.get(login, "focusIndex"));
+		SessionTest.waitFor(() -> ((Integer) lib.Forms.get(login, "focusIndex")) == 0);
+		assertEquals(0, lib.Forms.get(login, "focusIndex"));
 		GameCanvas.isPointerReleased = false;
 
 		Image image = Image.createImage(GameCanvas.screenWidth, GameCanvas.screenHeight);

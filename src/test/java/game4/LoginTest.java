@@ -20,8 +20,8 @@ public class LoginTest {
 		ServerList.hosts[0] = "127.0.0.1";
 		ServerList.ports[0] = session.server.getLocalPort();
 		login = new LoginScreen();
-		((InputField) SettingsFormsTest.get(login, "userField")).setText("Ann");
-		((InputField) SettingsFormsTest.get(login, "passwordField")).setText("Secret");
+		((InputField) lib.Forms.get(login, "userField")).setText("Ann");
+		((InputField) lib.Forms.get(login, "passwordField")).setText("Secret");
 	}
 
 	@After

@@ -3,12 +3,13 @@ package game4;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Field;
 
 import javax.microedition.lcdui.ChoiceGroup;
-import javax.microedition.lcdui.Command;
-import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextField;
+
+import static lib.Forms.get;
+import static lib.Forms.save;
+import static lib.Forms.type;
 
 import lib.Suite;
 
@@ -25,21 +26,6 @@ public class SettingsFormsTest {
 			lib.RecordStore.heleteRecordStore(StringDecryptor.decrypt(""));
 		} catch (Exception none) {
 		}
-	}
-
-	static Object get(Object form, String name) throws Exception {
-		Field f = form.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(form);
-	}
-
-	static void type(Object form, String field, String text) throws Exception {
-		((TextField) get(form, field)).setString(text);
-	}
-
-	static void save(Object form, String command) throws Exception {
-		form.getClass().getMethod("commandAction", Command.class, Displayable.class)
-				.invoke(form, get(form, command), null);
 	}
 
 	@Test
