@@ -106,9 +106,17 @@ public class GameScene {
         GameCanvas.isPointerReleased = true;
     }
 
-    /** One tick of the canvas's loop: the screen shown moves on, the keys pressed are spent. */
+    /** One tick of the canvas's loop: the screen shown, the monsters and the shots move on, the keys pressed are spent. */
     public void update() {
         current().update();
+        // the monsters in sight and the shots in flight move on (each may leave its list)
+        for (int i = Board.actors.size() - 1; i >= 0; i--) {
+            ((Actor) Board.actors.elementAt(i)).update();
+        }
+        for (int i = Behavior.idle.size() - 1; i >= 0; i--) {
+            ((Behavior) Behavior.idle.elementAt(i)).update();
+        }
+        Clock.frameCounter++;
         GameCanvas.frameCount++;
         GameScreen.frameCounter++;
         GameCanvas.clearKeys();

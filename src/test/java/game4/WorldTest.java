@@ -167,17 +167,20 @@ public class WorldTest {
 		// the first monster of its kind asks for the kind's images
 		assertEquals(0, session.next(-108).readByte());
 
+		// the canvas's loop ticks the monsters in sight
+		GameScene scene = GameCanvas2.getInstance();
+		scene.screen = new BaseScreen();
 		out.writeInt(30);
 		serverSends(110);
-		monster.update();
+		scene.update();
 		assertEquals(30, Actor2.getInstance().health);
 		out.writeShort(21);
 		out.writeInt(12);
 		serverSends(116);
-		monster.update();
+		scene.update();
 		assertEquals(18, Actor2.getInstance().health);
 		// the hit is delivered once
-		monster.update();
+		scene.update();
 		assertEquals(18, Actor2.getInstance().health);
 		// a monster not in sight hits nobody
 		out.writeShort(22);
@@ -196,9 +199,12 @@ public class WorldTest {
 		Shot.fire(40, 100, false, (short) 0, (short) 0, 9, 0, player);
 		assertEquals(1, Behavior.idle.size());
 		Missile shot = (Missile) Behavior.idle.elementAt(0);
+		// the canvas's loop flies the shot
+		GameScene scene = GameCanvas2.getInstance();
+		scene.screen = new BaseScreen();
 		for (int i = 0; i < 200 && Behavior.idle.contains(shot); i++) {
 			assertEquals(30, player.health);
-			shot.update();
+			scene.update();
 		}
 		assertTrue(!Behavior.idle.contains(shot));
 		assertEquals(21, player.health);
