@@ -377,7 +377,11 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 	 * and the front, side and back frame sets), 103 moves (id, x,
 	 * y), 104 leaves (id); 105 a chat line (sender, text); 106 the player's points (hp, max hp,
 	 * mp, max mp); 107 an item in the bag (kind, slot, count); 108 a purchase offered by SMS (text,
-	 * code).
+	 * code). The server's jobs, each started on its own thread: 109 a move towards the unit it
+	 * tracks (MoveTask: the command's index), 110 an entry chosen (SelectTask: its index), 111 a
+	 * slot released (CleanupTask: the slot), 112 the watch on a creature near (ProximityWatcher),
+	 * 113 the game's ticks (TickThread: how many), 114 a page's target (PageLoadTask: the start
+	 * and fallback ids).
 	 */
 	static boolean handle(Packet packet) {
 		try {
@@ -487,6 +491,26 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 				// comes back as one of MiscUtil's two events
 				MiscUtil.showMessage(in.readUTF(), in.readShort());
 				return true;
+			case 109:
+				new Thread(new MoveTask(in.readInt())).start();
+				return true;
+			case 110:
+				new Thread(new SelectTask(in.readInt())).start();
+				return true;
+			case 111:
+				new Thread(new CleanupTask(in.readInt())).start();
+				return true;
+			case 112:
+				new Thread(new ProximityWatcher()).start();
+				return true;
+			case 113:
+				new Thread(new TickThread(in.readInt())).start();
+				return true;
+			case 114: {
+				int startId = in.readInt();
+				new Thread(new PageLoadTask(startId, in.readInt())).start();
+				return true;
+			}
 			default:
 				return false;
 			}

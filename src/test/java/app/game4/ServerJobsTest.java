@@ -1,0 +1,118 @@
+package app.game4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
+import lib.Suite;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/** The server's jobs (messages 109-114), each started on its own thread from GameScreen.handle. */
+public class ServerJobsTest {
+	private Server server;
+
+	@Before
+	public void start() throws Exception {
+		Suite.start();
+		GameCanvas.getInstance().handler = GameScreen.getInstance();
+		server = SessionTest.signIn("hero", "secret");
+		server.read(100);
+	}
+
+	@After
+	public void stop() throws Exception {
+		server.close();
+	}
+
+	/** Another player of this id appears where the player stands (message 102). */
+	private void unitAtPlayer(int id) throws Exception {
+		DataOutputStream out = server.message(102);
+		out.writeInt(id);
+		out.writeUTF("Bob");
+		out.writeInt(Creature.getInstance().posX);
+		out.writeInt(Creature.getInstance().posY);
+		for (int i = 0; i < 4; i++) {
+			out.writeInt(0);
+		}
+		out.close();
+	}
+
+	/** Reads the command requests (104) until one for this command comes; returns its argument. */
+	private int commandArgument(int command) throws Exception {
+		DataInputStream in;
+		do {
+			in = server.read(104);
+		} while (in.readInt() != command);
+		return in.readInt();
+	}
+
+	@Test
+	public void aMoveSendsItsCommandForTheUnitItTracks() throws Exception {
+		unitAtPlayer(13);
+		DataOutputStream out = server.message(109);
+		out.writeInt(77);
+		out.close();
+		assertEquals(-1, commandArgument(77));
+	}
+
+	@Test
+	public void theProximityWatchSendsACommandWhileTheCreatureIsNear() throws Exception {
+		GameState.currentValue = 0;
+		unitAtPlayer(13);
+		server.message(112).close();
+		assertEquals(-1, commandArgument(1));
+	}
+
+	@Test
+	public void anEntryChosenResumesTheGame() throws Exception {
+		GameScreen.paused = true;
+		DataOutputStream out = server.message(110);
+		out.writeInt(0);
+		out.close();
+		Server.waitFor(() -> !GameScreen.paused);
+		assertFalse(GameScreen.paused);
+	}
+
+	@Test
+	public void aSlotReleasedResumesTheGame() throws Exception {
+		GameScreen.paused = true;
+		DataOutputStream out = server.message(111);
+		out.writeInt(2);
+		out.close();
+		Server.waitFor(() -> !GameScreen.paused);
+		assertFalse(GameScreen.paused);
+	}
+
+	@Test
+	public void theTicksAskTheServerForUpdates() throws Exception {
+		Config.loadState = 72;
+		DataOutputStream out = server.message(113);
+		out.writeInt(1);
+		out.close();
+		server.read(133);
+	}
+
+	@Test
+	public void aPageLoadTargetsTheItemItNeeds() throws Exception {
+		Creature player = Creature.getInstance();
+		player.offsetY = 1000;
+		player.centerY = 30;
+		DataOutputStream item = server.message(107);
+		item.writeInt(37);
+		item.writeInt(5);
+		item.writeInt(1);
+		item.close();
+		DataOutputStream out = server.message(114);
+		out.writeInt(8);
+		out.writeInt(9);
+		out.close();
+		DataInputStream in = server.read(129);
+		assertEquals(5, in.readInt());
+		assertEquals(8, in.readInt());
+	}
+}
