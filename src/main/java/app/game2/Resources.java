@@ -7,12 +7,17 @@ package app.game2;
  */
 public class Resources implements Listener {
 	public static final int FIRST = 30000;
+	// the automatic play's list, then the task chosen in it
+	public static final int AUTO_PLAY = 30008;
+	public static final int AUTO_TASK = 30009;
+	public static final int TASKS = 13;
 
 	public void open() {
 		SyncVector entries = new SyncVector();
 		for (int i = 0; i < 8; i++) {
 			entries.addElement(new Action(Texts.labelOptions, this, FIRST + i, null));
 		}
+		entries.addElement(new Action(Texts.labelOptions, this, AUTO_PLAY, null));
 		GameScreen.cursor.setItems(entries);
 		GameScreen.cursor.active = true;
 	}
@@ -46,6 +51,69 @@ public class Resources implements Listener {
 				form.populateFields();
 				lib.Display.getDisplay(GameMidlet.goas).setCurrent(form);
 				break;
+			case 8: {
+				SyncVector tasks = new SyncVector();
+				for (int i = 0; i < TASKS; i++) {
+					tasks.addElement(new Action(Texts.labelOptions, this, AUTO_TASK, new Integer(i)));
+				}
+				GameScreen.cursor.setItems(tasks);
+				GameScreen.cursor.active = true;
+				break;
+			}
+			case 9:
+				TaskQueue.pushHead(autoTask(((Integer) data).intValue()));
+				break;
+		}
+	}
+
+	// The automatic play's tasks, each made ready the way its own members show.
+	static BaseScreen autoTask(int index) {
+		int level = Unit.getInstance().level;
+		switch (index) {
+			case 0: {
+				GameLoop task = new GameLoop();
+				task.refresh();
+				return task;
+			}
+			case 1: {
+				ConnectTask2 task = new ConnectTask2();
+				task.prepare();
+				return task;
+			}
+			case 2:
+				return new JobScheduler();
+			case 3:
+				return new MessageTrigger(level);
+			case 4:
+				return new BotBrain();
+			case 5:
+				return new PageLoader();
+			case 6:
+				return new SessionLauncher();
+			case 7:
+				return new SessionTask(OtherDefaults.levelDefault, OtherDefaults.modeDefault, ProfileEditForm.summaryText);
+			case 8: {
+				WorldSession task = new WorldSession();
+				task.refresh();
+				return task;
+			}
+			case 9:
+				return new ProgressTask(level);
+			case 10: {
+				MovementController task = new MovementController();
+				task.refreshState();
+				return task;
+			}
+			case 11:
+				return new IdleCheckTask();
+			default: {
+				// the scan JobScheduler pushes is the route chosen last
+				AutoRouteTask task = new AutoRouteTask();
+				task.onEnter();
+				task.onStart();
+				TaskQueue.taskScan = task;
+				return task;
+			}
 		}
 	}
 

@@ -18,7 +18,7 @@ public final class SessionTask extends BaseScreen {
     sessionKey  = values;
   }
 
-  public final void runTask() {
+  public final void onUpdate() {
     if (Unit.getInstance().animFrame2 <= 0) {
       BaseScreen.setRunning(true);
       return;

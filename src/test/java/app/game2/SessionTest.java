@@ -366,4 +366,30 @@ public class SessionTest {
 		assertEquals("pw", in.readUTF());
 		assertEquals("a@b", in.readUTF());
 	}
+
+	// The server menu's options, then the automatic play's list: the task chosen is pushed on the
+	// game's task queue and runs its steps (the hunt travels to its map as request 47).
+	@Test
+	public void theAutomaticPlaysListPushesTheChosenTask() throws Exception {
+		LoginTest.saveServers(new String[] {"one"}, new String[] {"127.0.0.1"}, new int[] {server.getLocalPort()});
+		ConfigLoader.loadCached();
+		GameScreen.initGame();
+		MenuScreen3.savedName = "";
+		new MenuScreen3().handleEvent(1001, null);
+		((Action) GameScreen.cursor.items.elementAt(8)).fire();
+		assertEquals(Resources.TASKS, GameScreen.cursor.items.size());
+		CommandController.resetCount = 6;
+		CommandController.pendingCount = 3;
+		CommandController.count = 60;
+		CommandController.mapWidth = 70;
+		Config.currentMap = Config.currentZone = 0;
+		((Action) GameScreen.cursor.items.elementAt(0)).fire();
+		accept();
+		DataInputStream travel = request(47);
+		assertEquals(6, travel.readInt());
+		assertEquals(3, travel.readInt());
+		send(MessageHandler.PLACE, body(6, 3));
+		waitFor(() -> World.viewLeft == 60 - GameScreen.halfWidth);
+		assertEquals(60 - GameScreen.halfWidth, World.viewLeft);
+	}
 }
