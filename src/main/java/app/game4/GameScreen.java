@@ -381,7 +381,7 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 	 * tracks (MoveTask: the command's index), 110 an entry chosen (SelectTask: its index), 111 a
 	 * slot released (CleanupTask: the slot), 112 the watch on a creature near (ProximityWatcher),
 	 * 113 the game's ticks (TickThread: how many), 114 a page's target (PageLoadTask: the start
-	 * and fallback ids).
+	 * and fallback ids), 115 a board's cells and labels, a row's choice made a second (RowPoller).
 	 */
 	static boolean handle(Packet packet) {
 		try {
@@ -509,6 +509,20 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 			case 114: {
 				int startId = in.readInt();
 				new Thread(new PageLoadTask(startId, in.readInt())).start();
+				return true;
+			}
+			case 115: {
+				// a board of 60 rows of 10 cells and its three labels, a row's choice made a second
+				Board board = Board.getInstance();
+				board.cells = new int[600];
+				for (int i = 0; i < board.cells.length; i++) {
+					board.cells[i] = in.readInt();
+				}
+				board.labels = new int[3];
+				for (int i = 0; i < board.labels.length; i++) {
+					board.labels[i] = in.readInt();
+				}
+				new Thread(new RowPoller(board)).start();
 				return true;
 			}
 			default:

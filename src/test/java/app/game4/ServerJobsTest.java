@@ -2,6 +2,8 @@ package app.game4;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -114,5 +116,26 @@ public class ServerJobsTest {
 		DataInputStream in = server.read(129);
 		assertEquals(5, in.readInt());
 		assertEquals(8, in.readInt());
+	}
+
+	@Test
+	public void theRowsPollerShowsARowsChoiceOverThePlayerEachSecond() throws Exception {
+		final Creature player = Creature.getInstance();
+		player.bubble = null;
+		DataOutputStream out = server.message(115);
+		for (int i = 0; i < 600; i++) {
+			// the first row's marked cell: its choice is the third label
+			out.writeInt(i == 120 ? 1 << 24 : 0);
+		}
+		out.writeInt(5);
+		out.writeInt(6);
+		out.writeInt(7);
+		out.close();
+		// the poll's own page first, then a row's choice (its label's text needs the device's font)
+		Server.waitFor(() -> player.bubble != null);
+		final ScrollPage first = player.bubble;
+		assertNotNull(first);
+		Server.waitFor(() -> player.bubble != first);
+		assertNotSame(first, player.bubble);
 	}
 }
