@@ -11,7 +11,10 @@ import java.io.IOException;
  * most, level), 104 an item gained (item id, count), 105 an offer paid by SMS (its text, the
  * number it goes to), 106 the account's characters (their count, then each name), which opens
  * the screen to choose one, or to make one when there is none, 107 the map and zone the player
- * is in (the automatic play's tasks read them). Any other message goes to the screen shown.
+ * is in (the automatic play's tasks read them). 108-117 are jobs the server gives, each started on
+ * a thread of its own: 108 BotLoop, 109 GcTask (an index), 110 MessageSender (on or off), 111
+ * PathFollower (an index), 112 StartupRunner, 113 TickTask (a post's item and count), 114 Ticker,
+ * 115 Ticker2 (its loops), 116 TrimTask (an index). Any other message goes to the screen shown.
  */
 public class MessageHandler {
 	public static final int LOGIN = 100;
@@ -22,6 +25,15 @@ public class MessageHandler {
 	public static final int SMS = 105;
 	public static final int CHARACTERS = 106;
 	public static final int PLACE = 107;
+	public static final int BOT_LOOP = 108;
+	public static final int GC = 109;
+	public static final int SENDER = 110;
+	public static final int FOLLOW = 111;
+	public static final int STARTUP = 112;
+	public static final int TICK = 113;
+	public static final int TICKER = 114;
+	public static final int TICKER2 = 115;
+	public static final int TRIM = 116;
 
 	public void handle(Message2 message) {
 		DataInputStream in = message.getInput();
@@ -90,6 +102,40 @@ public class MessageHandler {
 					// under every name the tasks read them by
 					Config.currentMap = Config.frameCounter = MapInfo.currentSlot = in.readInt();
 					Config.currentZone = Config.tickCount = MapInfo.mode = in.readInt();
+					break;
+				case BOT_LOOP:
+					new Thread(new BotLoop()).start();
+					break;
+				case GC:
+					new Thread(new GcTask(in.readInt())).start();
+					break;
+				case SENDER:
+					MessageSender.running = in.readBoolean();
+					if (MessageSender.running) {
+						new Thread(new MessageSender()).start();
+					}
+					break;
+				case FOLLOW:
+					new Thread(new PathFollower(in.readInt())).start();
+					break;
+				case STARTUP:
+					new Thread(new StartupRunner(Connection2.getSession())).start();
+					break;
+				case TICK: {
+					Post post = new Post();
+					post.width = in.readInt();
+					post.level = in.readInt();
+					new Thread(new TickTask(post)).start();
+					break;
+				}
+				case TICKER:
+					new Thread(new Ticker(World.instance())).start();
+					break;
+				case TICKER2:
+					new Thread(new Ticker2(in.readInt())).start();
+					break;
+				case TRIM:
+					new Thread(new TrimTask(in.readInt())).start();
 					break;
 				default:
 					if (GameScreen.screenState != null) {

@@ -22,8 +22,14 @@ public class Network {
 	public static String getDefaultName() {
 		return null;
 	}
+	private static Network instance;
+	// the game's one session carries what MessageSender queues
 	public static Network getInstance() {
-		return null;
+		if (instance == null) {
+			instance = new Network();
+			instance.connection = Connection2.getSession();
+		}
+		return instance;
 	}
 	public static int reset() {
 		return 0;

@@ -392,4 +392,50 @@ public class SessionTest {
 		waitFor(() -> World.viewLeft == 60 - GameScreen.halfWidth);
 		assertEquals(60 - GameScreen.halfWidth, World.viewLeft);
 	}
+
+	// Jobs the server gives run on threads of their own: the follower and the bot's loop ask for
+	// the unit they find (request 9), the sender sends the saved name until it is turned off.
+	@Test
+	public void theServersJobsStartOnThreadsOfTheirOwn() throws Exception {
+		Dispatcher.getInstance().sendChat("up");
+		accept();
+		request(26);
+		Unit unit = new Unit();
+		unit.id = 13;
+		World.units.addElement(unit);
+		send(MessageHandler.FOLLOW, body(4));
+		DataInputStream follow = request(9);
+		assertEquals(4, follow.readInt());
+		assertEquals(-1, follow.readInt());
+
+		Config.tickCount = 0;
+		send(MessageHandler.BOT_LOOP, body());
+		DataInputStream loop = request(9);
+		assertEquals(1, loop.readInt());
+		assertEquals(-1, loop.readInt());
+		World.units.removeElement(unit);
+		Thread.sleep(300);
+		while (in.available() > 0) {
+			in.skip(in.available());
+			Thread.sleep(200);
+		}
+
+		SavedValueForm.savedString = "saved";
+		SavedValueForm.savedLong = 200;
+		send(MessageHandler.SENDER, body((byte) 1));
+		assertEquals(-21, in.readByte());
+		in.readUnsignedShort();
+		assertEquals("saved", in.readUTF());
+		send(MessageHandler.SENDER, body((byte) 0));
+		waitFor(() -> !MessageSender.running);
+		assertTrue(!MessageSender.running);
+
+		// the collector clears the world shown while the session is up
+		World.currentWorld = new World();
+		GameScreen.paused = true;
+		send(MessageHandler.GC, body(0));
+		waitFor(() -> !GameScreen.paused);
+		assertTrue(!GameScreen.paused);
+		World.currentWorld = null;
+	}
 }
