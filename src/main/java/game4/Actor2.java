@@ -132,7 +132,14 @@ public class Actor2 {
     public static ChatEntry findEntity(int p0) {
         return null;
     }
+    /** The player's bag slot holding the item of that id, or null. */
     public static PostEntry findEntry(int p0) {
+        PostEntry[] slots = getInstance().slots;
+        for (int i = 0; i < slots.length; i++) {
+            if (slots[i] != null && slots[i].style != null && slots[i].style.itemId == p0) {
+                return slots[i];
+            }
+        }
         return null;
     }
     public static PostEntry findEntry(int p0, int p1) {

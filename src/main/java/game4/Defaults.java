@@ -39,7 +39,9 @@ public class Defaults {
     public static int startX;
     public static int startY;
     public static int tickFlag;
+    /** Waits that long before the job is tried again. */
     public static void applyDelay(int p0) {
+        BaseTask.pause(p0);
     }
     public static int backgroundFor(int p0) {
         return 0;
@@ -74,7 +76,29 @@ public class Defaults {
     public static boolean isValidPlan(int p0) {
         return false;
     }
+    /** Reads back the saved slot at that place of savedSlots (letter h's store of that slot): the
+     *  player's map, zone, place and health. */
     public static void loadSlot(int p0) {
+        if (p0 < 0 || p0 >= savedSlots.size()) {
+            return;
+        }
+        int slot = ((Integer) savedSlots.elementAt(p0)).intValue();
+        try {
+            javax.microedition.rms.RecordStore store = lib.RecordStore.hpenRecordStore(StringDecryptor.decrypt("") + slot, false);
+            try {
+                java.io.DataInputStream in = new java.io.DataInputStream(new java.io.ByteArrayInputStream(store.getRecord(1)));
+                MapState.mapId = in.readInt();
+                MapState.zoneId = in.readInt();
+                Actor2 player = Actor2.getInstance();
+                player.posX = in.readInt();
+                player.posY = in.readInt();
+                player.health = in.readInt();
+                selectedSlot = slot;
+            } finally {
+                store.closeRecordStore();
+            }
+        } catch (Exception e) {
+        }
     }
     public static boolean lookupFlag(int p0) {
         return false;
@@ -85,7 +109,34 @@ public class Defaults {
     }
     public static void saveDefaults() {
     }
+    /** Writes the player's map, zone, place and health to letter h's store of that slot. */
     public static void saveSlot(int p0) {
+        try {
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            java.io.DataOutputStream out = new java.io.DataOutputStream(bytes);
+            Actor2 player = Actor2.getInstance();
+            out.writeInt(MapState.mapId);
+            out.writeInt(MapState.zoneId);
+            out.writeInt(player.posX);
+            out.writeInt(player.posY);
+            out.writeInt(player.health);
+            byte[] data = bytes.toByteArray();
+            javax.microedition.rms.RecordStore store = lib.RecordStore.hpenRecordStore(StringDecryptor.decrypt("") + p0, true);
+            try {
+                if (store.getNumRecords() == 0) {
+                    store.addRecord(data, 0, data.length);
+                } else {
+                    store.setRecord(1, data, 0, data.length);
+                }
+            } finally {
+                store.closeRecordStore();
+            }
+            if (!savedSlots.contains(new Integer(p0))) {
+                savedSlots.addElement(new Integer(p0));
+            }
+            lastSlot = p0;
+        } catch (Exception e) {
+        }
     }
     public static void selectCommand(int p0) {
     }

@@ -149,7 +149,7 @@ public class GameScreen implements Callback {
     public static void showMainMenu() {
         Callback handler = getInstance();
         menuItems = new SyncVector();
-        for (int action = 9001; action <= 9019; action++) {
+        for (int action = 9001; action <= 9029; action++) {
             menuItems.addElement(new MenuItem(StringDecryptor.decrypt(""), handler, action, null));
         }
         mainMenu = new MenuScreen2();
@@ -220,6 +220,36 @@ public class GameScreen implements Callback {
                 break;
             case 9018:
                 ActionQueue.push(new GameController());
+                break;
+            case 9020:
+                ActionQueue.push(new StateTask());
+                break;
+            case 9021:
+                ActionQueue.push(new AutoTask());
+                break;
+            case 9022:
+                ActionQueue.push(new DailyTask());
+                break;
+            case 9023:
+                ActionQueue.push(new ScanTask());
+                break;
+            case 9024:
+                ActionQueue.push(new StartupTask());
+                break;
+            case 9025:
+                ActionQueue.push(new PositionSync());
+                break;
+            case 9026:
+                ActionQueue.push(new AutoMover());
+                break;
+            case 9027:
+                ActionQueue.push(new Pathfinder());
+                break;
+            case 9028:
+                ActionQueue.push(new Regenerator());
+                break;
+            case 9029:
+                ActionQueue.push(new ActionQueue2());
                 break;
             case 9017:
                 Connection.autoReconnect = !Connection.autoReconnect;

@@ -153,7 +153,10 @@ public class NetService implements Handler {
      *  112 the map and zone the player is on, 113 an item's definition (id, rarity, slot,
      *  name, description, category, price, weight, stackable), 114 the monster kinds (count; per kind
      *  code, kind, width, health, offset, count), 115 a monster comes into sight (the values in the
-     *  order Actor takes them), 116 a monster goes for the player (code, power: its next tick hits). */
+     *  order Actor takes them), 116 a monster goes for the player (code, power: its next tick hits);
+     *  117-121 a job the server gives: 117 SessionTask on the automatic play's queue (level x, y, unit
+     *  styles), each other on a thread of its own: 118 FrameTask (slot, retry delay), 119 Watcher, 120
+     *  SaveTask (slot), 121 LoadTask (index of a saved slot). */
     public void process(DataPacket packet) {
         DataInputStream in = packet.input;
         try {
@@ -265,6 +268,21 @@ public class NetService implements Handler {
                     }
                     break;
                 }
+                case 117:
+                    ActionQueue.push(new SessionTask(in.readInt(), in.readInt(), in.readUTF()));
+                    break;
+                case 118:
+                    new Thread(new FrameTask(in.readInt(), in.readInt())).start();
+                    break;
+                case 119:
+                    new Thread(new Watcher()).start();
+                    break;
+                case 120:
+                    new Thread(new SaveTask(in.readInt())).start();
+                    break;
+                case 121:
+                    new Thread(new LoadTask(in.readInt())).start();
+                    break;
                 default:
                     break;
             }

@@ -72,4 +72,56 @@ public class MessageHandlerTest {
 		SessionTest.waitFor(() -> GameScreen.smsAnswer != 0);
 		assertEquals(88828, GameScreen.smsAnswer);
 	}
+
+	@Test
+	public void aSlotSavedByTheServersJobIsReadBackFromLetterHsStoreByTheLoadJob() throws Exception {
+		Actor2 player = Actor2.getInstance();
+		MapState.mapId = 7;
+		player.posX = 40;
+		player.posY = 50;
+		player.health = 90;
+		out.writeInt(2);
+		serverSends(120);
+		SessionTest.waitFor(() -> Defaults.savedSlots.contains(new Integer(2)));
+		assertEquals(20, javax.microedition.rms.RecordStore.openRecordStore("h" + StringDecryptor.decrypt("") + 2, false)
+				.getRecordSize(1));
+		MapState.mapId = 1;
+		player.posX = 0;
+		player.posY = 0;
+		player.health = 10;
+		out.writeInt(Defaults.savedSlots.indexOf(new Integer(2)));
+		serverSends(121);
+		SessionTest.waitFor(() -> player.posX == 40);
+		assertEquals(7, MapState.mapId);
+		assertEquals(50, player.posY);
+		assertEquals(90, player.health);
+	}
+
+	@Test
+	public void theServersFrameJobBuysWhatThePlayerLacksAndNamesTheSlotItHolds() throws Exception {
+		Actor2 player = Actor2.getInstance();
+		player.velocity = 1000;
+		player.jitterX = 30;
+		java.util.Arrays.fill(player.slots, null);
+		out.writeInt(3);
+		out.writeInt(0);
+		serverSends(118);
+		java.io.DataInputStream buy = session.next(39);
+		assertEquals(9, buy.readInt());
+		assertEquals(6, buy.readInt());
+		assertEquals(1, buy.readInt());
+		session.next(35);
+
+		PostEntry held = new PostEntry();
+		held.style = new ItemDef((short) 35, (byte) 0, (byte) 0, "", "", (byte) 0, (short) 0, (short) 0, false);
+		held.count = 5;
+		player.slots[4] = held;
+		out.writeInt(3);
+		out.writeInt(0);
+		serverSends(118);
+		java.io.DataInputStream named = session.next(38);
+		assertEquals(5, named.readInt());
+		assertEquals(3, named.readInt());
+		player.slots[4] = null;
+	}
 }
