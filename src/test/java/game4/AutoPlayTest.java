@@ -291,4 +291,23 @@ public class AutoPlayTest {
 		MapState.mapId = 5;
 		ActionQueue.stop();
 	}
+
+	@Test
+	public void theGameMenusAutomaticPlayTasksEachWaitTheirTurnOnTheQueue() throws Exception {
+		BaseTask running = new BaseTask();
+		ActionQueue.push(running);
+		SessionTest.waitFor(() -> ActionQueue.activeScreen == running);
+		GameScreen.showMainMenu();
+		Class[] tasks = { StateTask.class, AutoTask.class, DailyTask.class, ScanTask.class, StartupTask.class,
+				PositionSync.class, AutoMover.class, Pathfinder.class, Regenerator.class, ActionQueue2.class };
+		for (int i = 0; i < tasks.length; i++) {
+			choose(9020 + i);
+			assertEquals(tasks[i], ActionQueue.pendingList.lastElement().getClass());
+		}
+		assertEquals(tasks.length + 1, ActionQueue.pendingList.size());
+		running.finish();
+		SessionTest.waitFor(() -> ActionQueue.activeScreen instanceof StateTask);
+		assertTrue(ActionQueue.activeScreen instanceof StateTask);
+		ActionQueue.stop();
+	}
 }
