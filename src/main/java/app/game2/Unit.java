@@ -89,8 +89,16 @@ public class Unit {
 	}
 	public void attach(int p0, int p1) {
 	}
+	// The player's slots that hold nothing.
 	public static int countEmptySlots() {
-		return 0;
+		Post[] slots = getInstance().slots;
+		int empty = 0;
+		for (int i = 0; slots != null && i < slots.length; i++) {
+			if (slots[i] == null) {
+				empty++;
+			}
+		}
+		return empty;
 	}
 	// How many of an item the player holds.
 	public static int countEntries(int itemId) {

@@ -438,4 +438,36 @@ public class SessionTest {
 		assertTrue(!GameScreen.paused);
 		World.currentWorld = null;
 	}
+
+	// A post's job asks for its item as many times as it says while the world is shown and the
+	// player has an empty slot; with no empty slot it asks for nothing more.
+	@Test
+	public void thePostsJobAsksForItsItemWhileASlotIsEmpty() throws Exception {
+		Dispatcher.getInstance().sendChat("up");
+		accept();
+		request(26);
+		Unit.getInstance().slots = new Post[2];
+		GameScreen.screenState = new World();
+		send(MessageHandler.TICK, body(7, 2));
+		assertEquals(7, request(33).readInt());
+		assertEquals(7, request(33).readInt());
+		Unit.getInstance().slots = new Post[] { new Post() };
+		send(MessageHandler.TICK, body(8, 2));
+		Dispatcher.getInstance().sendChat("end");
+		assertEquals("end", request(26).readUTF());
+		Unit.getInstance().slots = null;
+	}
+
+	// The ticking job logs when the game's state does not allow it.
+	@Test
+	public void theTickerLogsWhenTheStateIsNotItsOwn() throws Exception {
+		Dispatcher.getInstance().sendChat("up");
+		accept();
+		request(26);
+		Config.stateFlag = 0;
+		World.chatLines.removeAllElements();
+		send(MessageHandler.TICKER2, body(3));
+		waitFor(() -> World.chatLines.size() == 2);
+		assertEquals(2, World.chatLines.size());
+	}
 }
