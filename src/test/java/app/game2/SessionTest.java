@@ -470,4 +470,19 @@ public class SessionTest {
 		waitFor(() -> World.chatLines.size() == 2);
 		assertEquals(2, World.chatLines.size());
 	}
+
+	// The route chosen from the automatic play's list is the scan the scheduler pushes; it travels
+	// to the zone it waits in.
+	@Test
+	public void theRouteChosenIsTheSchedulersScanAndTravels() throws Exception {
+		Config.frameCounter = Config.tickCount = 0;
+		Resources list = new Resources();
+		list.handleEvent(Resources.AUTO_PLAY, null);
+		((Action) GameScreen.cursor.items.elementAt(Resources.TASKS - 1)).fire();
+		assertTrue(TaskQueue.taskScan instanceof AutoRouteTask);
+		accept();
+		DataInputStream travel = request(47);
+		assertEquals(0, travel.readInt());
+		assertEquals(5, travel.readInt());
+	}
 }
