@@ -185,7 +185,14 @@ public class Actor2 {
         player.posY = p1;
         Dispatcher.getInstance().sendMove(p0, p1, player.actorId);
     }
+    /** Uses one of the item of that id the player holds (the automatic play's potions). */
     public void removeEntry(int p0) {
+        for (int i = 0; i < this.slots.length; i++) {
+            if (this.slots[i] != null && this.slots[i].style != null && this.slots[i].style.itemId == p0) {
+                useItem(i);
+                return;
+            }
+        }
     }
     public void render(ScaledGraphics p0) {
     }

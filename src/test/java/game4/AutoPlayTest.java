@@ -310,4 +310,30 @@ public class AutoPlayTest {
 		assertTrue(ActionQueue.activeScreen instanceof StateTask);
 		ActionQueue.stop();
 	}
+
+	@Test
+	public void theAutomaticPlaysTaskDrinksAPotionWhenTheMeterRunsLow() throws Exception {
+		session.listen();
+		NetService.getInstance().connect();
+		session.accept();
+		Actor2 player = Actor2.getInstance();
+		player.caption = "me";
+		ActionQueue.playerName = "me";
+		BaseTask.setEnabled(false);
+		player.scrollX = 100;
+		player.mapWidthTiles = 0;
+		player.scrollY = 0;
+		player.lastRow = 100;
+		Actor2.adMode = 50;
+		PostEntry potion = new PostEntry();
+		potion.style = new ItemDef((short) 17, (byte) 0, (byte) 0, "", "", (byte) 0, (short) 0, (short) 0, false);
+		potion.count = 1;
+		player.slots[2] = potion;
+		GameScreen.showMainMenu();
+		choose(9021);
+		assertEquals(2, session.next(58).readInt());
+		SessionTest.waitFor(() -> player.slots[2] == null);
+		assertEquals(null, player.slots[2]);
+		ActionQueue.stop();
+	}
 }
