@@ -10,7 +10,7 @@ public class Resources implements Listener {
 	// the automatic play's list, then the task chosen in it
 	public static final int AUTO_PLAY = 30008;
 	public static final int AUTO_TASK = 30009;
-	public static final int TASKS = 13;
+	public static final int TASKS = 15;
 
 	public void open() {
 		SyncVector entries = new SyncVector();
@@ -106,6 +106,13 @@ public class Resources implements Listener {
 			}
 			case 11:
 				return new IdleCheckTask();
+			case 12:
+				return new Board();
+			case 13: {
+				CameraController task = new CameraController();
+				task.reset();
+				return task;
+			}
 			default: {
 				// the scan JobScheduler pushes is the route chosen last
 				AutoRouteTask task = new AutoRouteTask();
