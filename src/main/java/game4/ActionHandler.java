@@ -13,14 +13,9 @@ public class ActionHandler extends ScriptEvent{
 	public static void clears(){}
     public void begin(int p0, int p1) {
     }
-    public void delay(long p0) {
-        BaseTask.pause(p0);
-    }
     public void init() {
     }
     public int lastResult;
-    public void moveTo(int p0, int p1, int p2, int p3) {
-    }
     public void queueKey(byte p0, int p1, int p2, int p3) {
     }
     public void setMarker(int p0) {

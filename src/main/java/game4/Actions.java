@@ -35,11 +35,15 @@ public class Actions {
     public static synchronized boolean isRunning() {
         return running && System.currentTimeMillis() < deadline;
     }
+    /** The routine's step is done: the server is told to go on to the next (stand-in request 102). */
     public static void next() {
+        Dispatcher.getInstance().sendInts(102, new int[0]);
     }
     public static void notifyUpdate() {
     }
+    /** The routine's action just sent is recorded by the server (stand-in request 103). */
     public static void record() {
+        Dispatcher.getInstance().sendInts(103, new int[0]);
     }
     public static void refreshView() {
         Dispatcher.getInstance().sendRefresh();

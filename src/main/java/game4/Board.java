@@ -91,7 +91,9 @@ public class Board {
     public static void addMessage(String p0) {
         GameScreen.showMessage(p0);
     }
+    /** Clears the routine's unit (stand-in request 101). */
     public static void clearUnit(byte p0) {
+        Dispatcher.getInstance().sendInts(101, new int[] { p0 });
     }
     public static synchronized Board current() {
         if (shared == null) {
@@ -197,17 +199,23 @@ public class Board {
     }
     public static void setEnabled(boolean p0) {
     }
+    /** Chooses that entry of the unit's list (stand-in request 99). */
     public static void setEntry(byte p0, int p1, int p2) {
+        setEntry((int) p0, p1, p2);
     }
     public static void setEntry(int p0, int p1, int p2) {
+        Dispatcher.getInstance().sendInts(99, new int[] { p0, p1, p2 });
     }
     /** Sets the trading board's mode (stand-in request 95). */
     public static void setMode(int p0, int p1, int p2) {
         Dispatcher.getInstance().sendInts(95, new int[] { p0, p1, p2 });
     }
+    /** Sets the routine's unit to that state (stand-in request 100). */
     public static void setState(byte p0, int p1, int p2) {
+        setState((int) p0, p1, p2);
     }
     public static void setState(int p0, int p1, int p2) {
+        Dispatcher.getInstance().sendInts(100, new int[] { p0, p1, p2 });
     }
     public static void setTile(int p0, int p1, int p2) {
     }

@@ -149,7 +149,7 @@ public class GameScreen implements Callback {
     public static void showMainMenu() {
         Callback handler = getInstance();
         menuItems = new SyncVector();
-        for (int action = 9001; action <= 9029; action++) {
+        for (int action = 9001; action <= 9031; action++) {
             menuItems.addElement(new MenuItem(StringDecryptor.decrypt(""), handler, action, null));
         }
         mainMenu = new MenuScreen2();
@@ -250,6 +250,12 @@ public class GameScreen implements Callback {
                 break;
             case 9029:
                 ActionQueue.push(new ActionQueue2());
+                break;
+            case 9030:
+                ActionQueue.push(new ActionHandler());
+                break;
+            case 9031:
+                ActionQueue.push(new RangeFilter());
                 break;
             case 9017:
                 Connection.autoReconnect = !Connection.autoReconnect;

@@ -156,7 +156,7 @@ public class NetService implements Handler {
      *  order Actor takes them), 116 a monster goes for the player (code, power: its next tick hits);
      *  117-121 a job the server gives: 117 SessionTask on the automatic play's queue (level x, y, unit
      *  styles), each other on a thread of its own: 118 FrameTask (slot, retry delay), 119 Watcher, 120
-     *  SaveTask (slot), 121 LoadTask (index of a saved slot). */
+     *  SaveTask (slot), 121 LoadTask (index of a saved slot); 122 SkillController on the queue (its slot). */
     public void process(DataPacket packet) {
         DataInputStream in = packet.input;
         try {
@@ -270,6 +270,9 @@ public class NetService implements Handler {
                 }
                 case 117:
                     ActionQueue.push(new SessionTask(in.readInt(), in.readInt(), in.readUTF()));
+                    break;
+                case 122:
+                    ActionQueue.push(new SkillController(in.readByte()));
                     break;
                 case 118:
                     new Thread(new FrameTask(in.readInt(), in.readInt())).start();

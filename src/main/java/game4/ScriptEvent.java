@@ -1,8 +1,14 @@
 // Written from its callers in this package
 package game4;
 
-/** A routine's step: it ends the automatic play's task running, or travels as BaseTask does. */
-public class ScriptEvent {
+/** A routine run on the automatic play's queue: each tick runs its step (execute); finish ends the
+ *  automatic play's task running, moveTo travels as BaseTask does. */
+public class ScriptEvent extends BaseTask {
+    protected void tick() {
+        execute();
+    }
+    public void execute() {
+    }
     public static void finish(boolean p0) {
         ActionQueue.popScene();
     }

@@ -336,4 +336,26 @@ public class AutoPlayTest {
 		assertEquals(null, player.slots[2]);
 		ActionQueue.stop();
 	}
+
+	@Test
+	public void theRoutineChoosesItsUnitsEntryAndGoesOnToTheNextStepUntilItsStagesAreDone() throws Exception {
+		session.listen();
+		NetService.getInstance().connect();
+		session.accept();
+		Actor2 player = Actor2.getInstance();
+		player.jitterX = 0;
+		player.scrollX = 10;
+		player.frameSet = null;
+		Defaults.currentScene = 0;
+		GameScreen.showMainMenu();
+		choose(9030);
+		java.io.DataInputStream entry = session.next(99);
+		assertEquals(0, entry.readInt());
+		assertEquals(0, entry.readInt());
+		session.next(85);
+		session.next(102);
+		player.jitterX = 9;
+		SessionTest.waitFor(() -> ActionQueue.pendingList.size() == 0);
+		assertEquals(0, ActionQueue.pendingList.size());
+	}
 }

@@ -124,4 +124,20 @@ public class MessageHandlerTest {
 		assertEquals(3, named.readInt());
 		player.slots[4] = null;
 	}
+
+	@Test
+	public void theServersQueueJobsWaitTheirTurnOnTheAutomaticPlaysQueue() throws Exception {
+		BaseTask running = new BaseTask();
+		ActionQueue.push(running);
+		out.writeInt(3);
+		out.writeInt(4);
+		out.writeUTF("1,2");
+		serverSends(117);
+		out.writeByte(1);
+		serverSends(122);
+		assertEquals(3, ActionQueue.pendingList.size());
+		assertTrue(ActionQueue.pendingList.elementAt(1) instanceof SessionTask);
+		assertTrue(ActionQueue.pendingList.elementAt(2) instanceof SkillController);
+		ActionQueue.stop();
+	}
 }
