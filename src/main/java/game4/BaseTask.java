@@ -129,7 +129,11 @@ public class BaseTask {
     }
     public static void setDelay(int p0) {
     }
+    /** Ends the automatic play's task running now. */
     public static void setDone(boolean p0) {
+        if (p0) {
+            ActionQueue.popScene();
+        }
     }
     private static boolean enabledFlag;
     public static void setEnabled(boolean p0) {

@@ -218,6 +218,7 @@ public class Board {
         Dispatcher.getInstance().sendInts(100, new int[] { p0, p1, p2 });
     }
     public static void setTile(int p0, int p1, int p2) {
+        setEntry(p0, p1, p2);
     }
     public static void showMessage(String p0) {
         GameScreen.showMessage(p0);
@@ -232,9 +233,12 @@ public class Board {
     public static void showText(String p0) {
         GameScreen.showMessage(p0);
     }
+    /** setEntry under other names (the tasks call it so). */
     public static void spawn(int p0, int p1, int p2) {
+        setEntry(p0, p1, p2);
     }
     public static void transition(int p0, int p1, int p2) {
+        setEntry(p0, p1, p2);
     }
     public int update(String p0, String p1, boolean p2) {
         return 0;

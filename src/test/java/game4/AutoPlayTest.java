@@ -358,4 +358,17 @@ public class AutoPlayTest {
 		SessionTest.waitFor(() -> ActionQueue.pendingList.size() == 0);
 		assertEquals(0, ActionQueue.pendingList.size());
 	}
+
+	@Test
+	public void theRegeneratorEndsWhenThePlayerHasNoHealthLeft() throws Exception {
+		BaseTask waiting = new BaseTask();
+		Actor2.getInstance().scrollX = 0;
+		GameScreen.showMainMenu();
+		choose(9028);
+		ActionQueue.push(waiting);
+		SessionTest.waitFor(() -> ActionQueue.activeScreen == waiting);
+		assertEquals(1, ActionQueue.pendingList.size());
+		assertTrue(ActionQueue.activeScreen == waiting);
+		ActionQueue.stop();
+	}
 }

@@ -106,6 +106,8 @@ public class MessageHandlerTest {
 		out.writeInt(3);
 		out.writeInt(0);
 		serverSends(118);
+		java.io.DataInputStream unit = session.next(99);
+		assertEquals(4, unit.readInt());
 		java.io.DataInputStream buy = session.next(39);
 		assertEquals(9, buy.readInt());
 		assertEquals(6, buy.readInt());
