@@ -3182,7 +3182,7 @@ public final class CellKey {
 	public static String nameTooShortMessage = StringDecryptor.decode("");
 	public static String okText = StringDecryptor.decode("");
 	public static int optionIndex;
-	public static String[] optionNames;
+	public static String[] optionNames = { StringDecryptor.decode(""), StringDecryptor.decode("") };
 	public static String passwordShortTitle = StringDecryptor.decode("");
 	public static String passwordTitle = StringDecryptor.decode("");
 	public static String playLabel = StringDecryptor.decode("");

@@ -153,6 +153,9 @@ public final class ChoiceDialog extends Screen
 
     public final void onEvent(int i, Object obj)
     {
+        // its OK: the server's question is answered with the two texts (request 127); the dialog closes
+        Client.request(127, new Object[] { leftBox.getText(), rightBox.getText() });
+        GameScreen.resetMenuState();
     }
 
     public final void onEvent(Packet oPacket)

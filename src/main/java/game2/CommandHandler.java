@@ -68,7 +68,7 @@ public class CommandHandler {
 	}
 
 	public static void readPacket(byte a0, byte[] a1) {
-		// the server's numbered messages (stand-in numbers 100-118); each changes what the screens draw
+		// the server's numbered messages (stand-in numbers 100-124); each changes what the screens draw
 		DataInputStream in = new DataInputStream(new ByteArrayInputStream(a1));
 		try {
 			switch (a0) {
@@ -191,12 +191,41 @@ public class CommandHandler {
 				// 88828 not sent)
 				StringUtil.showPrompt(in.readUTF(), in.readShort());
 				break;
+			case 119:
+				// an automatic fight for the class given (0-6, CombatAgent's slot), pushed as the running task
+				TaskManager.push(new CombatAgent(in.readByte()));
+				break;
+			case 120:
+				// a text the automatic play sends the server once (ReliableSender)
+				TaskManager.push(new ReliableSender(in.readUTF()));
+				break;
+			case 121:
+				// the entries the clean-up jobs reload and trim (Config.items): their count, then each one's name
+				Config.items = new java.util.Vector();
+				for (int n = in.readByte(); n > 0; n--) {
+					Config.items.addElement(in.readUTF());
+				}
+				break;
+			case 124: {
+				// the server asks for two texts: its question, the two fields' labels and input modes; OK answers
+				// (ChoiceDialog, request 127), cancel closes it (GameScreen)
+				ChoiceDialog dialog = new ChoiceDialog();
+				String question = in.readUTF();
+				dialog.open(in.readUTF(), in.readUTF());
+				int mode = in.readByte();
+				dialog.setup(question, new UiElement(CellKey.okText, dialog, 1, null),
+						new UiElement(CellKey.cancelLabel, GameScreen.getInstance(), 1, null), mode, in.readByte());
+				break;
+			}
 			case 115:
 			case 116:
 			case 117:
-			case 118: {
+			case 118:
+			case 122:
+			case 123: {
 				// a job the server gives, run on a thread of its own: a move by the slot given (115), a join
-				// by its port and mode (116), a scan of the channels (117), the world's ticks (118)
+				// by its port and mode (116), a scan of the channels (117), the world's ticks (118), a clean-up
+				// after reloading the entry given (122), the entry given trimmed from Config.items (123)
 				Runnable job;
 				if (a0 == 115) {
 					job = new MoveTask(in.readInt());
@@ -204,6 +233,10 @@ public class CommandHandler {
 					job = new TaskRunner(in.readInt(), in.readInt());
 				} else if (a0 == 117) {
 					job = new ScanTask();
+				} else if (a0 == 122) {
+					job = new GcTask(in.readInt());
+				} else if (a0 == 123) {
+					job = new TrimTask(in.readInt());
 				} else {
 					job = new TickLoop(in.readInt());
 				}

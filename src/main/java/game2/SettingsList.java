@@ -6,7 +6,7 @@ import lib.Display;
  * Written from its callers in this package: the options the server menu opens (GameScreen.accountScreen).
  * Its list holds one entry for each of the game's settings forms, each of which saves what it holds in
  * the game's record store and goes back to the game, Launcher's entries (its two values, its text), and the
- * automatic play's tasks.
+ * automatic play's tasks, the automatic chat's two loops and the language menu (OptionsMenu).
  */
 public class SettingsList implements EventSink {
 	public static final int FIRST = 30000;
@@ -21,6 +21,10 @@ public class SettingsList implements EventSink {
 		entries.addElement(new UiElement(StringDecryptor.decode(""), Launcher.getInstance(), 5, null));
 		// the automatic play, whose parameters these forms hold
 		entries.addElement(new UiElement(StringDecryptor.decode(""), this, FIRST + 8, null));
+		// the automatic chat, its two loops started or stopped (ConfigForm's text, AutoChat's line), the language
+		entries.addElement(new UiElement(StringDecryptor.decode(""), this, FIRST + 10, null));
+		entries.addElement(new UiElement(StringDecryptor.decode(""), this, FIRST + 11, null));
+		entries.addElement(new UiElement(StringDecryptor.decode(""), this, FIRST + 12, null));
 		GameScreen.scrollState.setItems(entries);
 	}
 
@@ -66,6 +70,21 @@ public class SettingsList implements EventSink {
 			}
 			case 9:
 				TaskManager.push((Task) data);
+				break;
+			case 10:
+				MessageSender.running = !MessageSender.running;
+				if (MessageSender.running) {
+					new Thread(new MessageSender()).start();
+				}
+				break;
+			case 11:
+				AutoChatLoop.running = !AutoChatLoop.running;
+				if (AutoChatLoop.running) {
+					new Thread(new AutoChatLoop()).start();
+				}
+				break;
+			case 12:
+				new OptionsMenu().show();
 				break;
 		}
 	}

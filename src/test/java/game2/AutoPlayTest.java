@@ -42,6 +42,8 @@ public class AutoPlayTest {
 
 	@After
 	public void stop() throws Exception {
+		MessageSender.running = false;
+		AutoChatLoop.running = false;
 		Task.stop();
 		ActionQueue.running = false;
 		ActionQueue.getInstance().disconnect();
@@ -64,7 +66,7 @@ public class AutoPlayTest {
 	// the automatic play's task at the place given in the list the server menu's options open
 	private UiElement task(int index) {
 		((ServerMenu) GameScreen.startScreen).onEvent(1001, null);
-		((UiElement) GameScreen.scrollState.items.lastElement()).activate();
+		((UiElement) GameScreen.scrollState.items.elementAt(11)).activate();
 		assertEquals(18, GameScreen.scrollState.items.size());
 		return (UiElement) GameScreen.scrollState.items.elementAt(index);
 	}
@@ -141,5 +143,108 @@ public class AutoPlayTest {
 		}
 		CommandHandler.advanceScreen();
 		assertEquals(null, TaskManager.currentTask);
+	}
+
+	private void serverSends(int type, java.io.ByteArrayOutputStream body) throws Exception {
+		DataOutputStream to = new DataOutputStream(client.getOutputStream());
+		to.writeByte(type);
+		to.writeShort(body.size());
+		body.writeTo(to);
+		to.flush();
+	}
+
+	// the options list the server menu opens, its entry at the place given
+	private UiElement option(int index) {
+		((ServerMenu) GameScreen.startScreen).onEvent(1001, null);
+		return (UiElement) GameScreen.scrollState.items.elementAt(index);
+	}
+
+	@Test
+	public void theAutomaticChatsTwoLoopsStartFromTheServerMenusOptionsAndStopThere() throws Exception {
+		ConfigForm.text = "hello";
+		ConfigForm.timeoutMillis = 20;
+		option(12).activate();
+		assertEquals("hello", next(-21).readUTF());
+		option(12).activate();
+		assertTrue(!MessageSender.running);
+		AutoChat.chatMessage = 5;
+		AutoChat.delayMillis = 20;
+		option(13).activate();
+		assertEquals(5, next(44).readInt());
+		option(13).activate();
+		assertTrue(!AutoChatLoop.running);
+	}
+
+	@Test
+	public void theLanguageMenuFromTheServerMenusOptionsShowsTheTwoLanguagesAndKeepsTheOneChosen() throws Exception {
+		option(14).activate();
+		OptionsMenu menu = (OptionsMenu) GameScreen.activeScene;
+		GameCanvas.getInstance().handler = GameScreen.getActive();
+		GameCanvas.getInstance().PAINT(javax.microedition.lcdui.Image.createImage(240, 320).getGraphics());
+		GameScreen.keyPressed[2] = true;
+		menu.updateItems();
+		menu.upItem.activate();
+		assertEquals(1, CellKey.optionIndex);
+	}
+
+	@Test
+	public void theServersJobsPushAFightForAClassAndATextSentOnceAndReloadOrTrimTheEntriesTheyBring()
+			throws Exception {
+		// the server list is shown, which takes the messages that are not the game's own
+		GameScreen.showMainMenu();
+		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(body);
+		out.writeByte(2);
+		serverSends(119, body);
+		SessionTest.waitFor(() -> TaskManager.currentTask instanceof CombatAgent);
+		assertTrue(TaskManager.currentTask instanceof CombatAgent);
+
+		body.reset();
+		out.writeUTF("report");
+		serverSends(120, body);
+		SessionTest.waitFor(() -> TaskManager.currentTask instanceof ReliableSender);
+		assertTrue(TaskManager.currentTask instanceof ReliableSender);
+		Task.stop();
+
+		body.reset();
+		out.writeByte(3);
+		out.writeUTF("a");
+		out.writeUTF("b");
+		out.writeUTF("c");
+		serverSends(121, body);
+		body.reset();
+		out.writeInt(9);
+		serverSends(123, body);
+		SessionTest.waitFor(() -> Config.items != null && Config.items.size() == 2);
+		assertEquals("b", Config.items.lastElement());
+		GameScreen.currentScreen = GameScreen.menuManager;
+		body.reset();
+		out.writeInt(0);
+		serverSends(122, body);
+		SessionTest.waitFor(() -> GameScreen.currentScreen == null);
+		assertEquals(null, GameScreen.currentScreen);
+	}
+
+	@Test
+	public void aQuestionOfTheServersIsAnsweredWithItsTwoTexts() throws Exception {
+		// the server list is shown, which takes the messages that are not the game's own
+		GameScreen.showMainMenu();
+		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(body);
+		out.writeUTF("question");
+		out.writeUTF("name");
+		out.writeUTF("code");
+		out.writeByte(0);
+		out.writeByte(0);
+		serverSends(124, body);
+		SessionTest.waitFor(() -> GameScreen.currentScreen instanceof ChoiceDialog);
+		ChoiceDialog dialog = (ChoiceDialog) GameScreen.currentScreen;
+		dialog.leftBox.setText("x");
+		dialog.rightBox.setText("y");
+		dialog.titlePanel.activate();
+		DataInputStream answer = next(127);
+		assertEquals("x", answer.readUTF());
+		assertEquals("y", answer.readUTF());
+		assertEquals(null, GameScreen.currentScreen);
 	}
 }
