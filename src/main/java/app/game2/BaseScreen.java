@@ -76,7 +76,8 @@ public class BaseScreen {
 	public static boolean cancelRun() {
 		return false;
 	}
-	public void changeMode(int p0, int p1, int p2, int p3) {
+	public void changeMode(int map, int zone, int x, int y) {
+		goTo(map, zone, x, y);
 	}
 	public void changeServer(int map, int zone, int x, int y) {
 		goTo(map, zone, x, y);
@@ -97,7 +98,7 @@ public class BaseScreen {
 	public static Actor getActorAt(int p0, int p1) {
 		return null;
 	}
-	private boolean travelAsked;
+	boolean travelAsked;
 	// Where the task is to go: the map, its zone and the place on it (-1: anywhere). The player
 	// travels there: the request goes out when the place asked for changes.
 	public void goTo(int map, int zone, int x, int y) {
@@ -167,7 +168,9 @@ public class BaseScreen {
 	}
 	public void resetState() {
 	}
+	// The bag is nearly full: the player goes back to town (sendReturn's request).
 	public static void returnToTown() {
+		Dispatcher.getInstance().sendReturn();
 	}
 	public static void setBlocked(boolean value) {
 		blocked = value;
@@ -188,12 +191,15 @@ public class BaseScreen {
 	public static void setOpen(boolean value) {
 		open = value;
 	}
-	public static void setPaused(boolean p0) {
+	// The player is out of hit points: the automatic play holds (the flag JobScheduler reads).
+	public static void setPaused(boolean value) {
+		suspended = value;
 	}
 	public static void setReady(boolean value) {
 		readyFlag = value;
 	}
-	public static void setRunning(boolean p0) {
+	public static void setRunning(boolean value) {
+		setPaused(value);
 	}
 	public static void setSuspended(boolean value) {
 		suspended = value;

@@ -19,7 +19,8 @@ public class BaseTask {
 	public static boolean canSee(Unit p0, Unit p1) {
 		return false;
 	}
-	public static void delay(long p0) {
+	public static void delay(long millis) {
+		BaseScreen.delay(millis);
 	}
 	public Unit findTarget(Unit p0, int p1) {
 		return null;
@@ -28,7 +29,7 @@ public class BaseTask {
 		return false;
 	}
 	public static boolean isReady() {
-		return false;
+		return BaseScreen.isReady();
 	}
 	public static boolean isTargetable(Unit p0) {
 		return false;
@@ -38,8 +39,11 @@ public class BaseTask {
 	}
 	public void resetState() {
 	}
-	public static void selectTarget(Unit p0) {
+	// The target is out of the skill's reach: the player travels to where it stands.
+	public static void selectTarget(Unit target) {
+		Dispatcher.getInstance().travel(MapInfo.currentSlot, MapInfo.mode, target.posX, target.posY);
 	}
-	public static void setReady(boolean p0) {
+	public static void setReady(boolean value) {
+		BaseScreen.setReady(value);
 	}
 }

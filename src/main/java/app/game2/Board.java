@@ -356,7 +356,9 @@ public final class Board extends BaseScreen
 	public static Unit findUnit(int p0) {
 		return null;
 	}
-	public void moveTowards(Actor p0) {
+	// The target is out of the skill's reach: the player travels to where it stands.
+	public void moveTowards(Actor target) {
+		Dispatcher.getInstance().travel(MapInfo.currentSlot, MapInfo.mode, target.posX, target.posY);
 	}
 	public void setPhase(int p0) {
 	}

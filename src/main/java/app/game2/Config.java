@@ -65,7 +65,13 @@ public class Config {
 	public static boolean isValidId(int p0) {
 		return false;
 	}
+	// The server and channel chosen, kept in letter c's store (SaveRecord) and read back.
 	public static void load() {
+		byte[] data = SaveRecord.loadBytes("Config");
+		if (data != null && data.length == 2) {
+			currentServer = data[0];
+			currentChannel = data[1];
+		}
 	}
 	public static void load(int p0) {
 	}
@@ -73,6 +79,7 @@ public class Config {
 		return false;
 	}
 	public static void persist() {
+		SaveRecord.saveBytes("Config", new byte[] {(byte) currentServer, (byte) currentChannel});
 	}
 	public static void release() {
 	}

@@ -730,16 +730,20 @@ public final class JobScheduler extends BaseScreen
 	public boolean canBuff() {
 		return false;
 	}
-	public void clearTravel(int p0, int p1) {
+	// Arrived: the next travel asked goes out again.
+	public void clearTravel(int x, int y) {
+		travelAsked = false;
 	}
-	public void moveTo(int p0, int p1, int p2, int p3) {
+	public void moveTo(int map, int zone, int x, int y) {
+		goTo(map, zone, x, y);
 	}
 	public int routeTo(int p0, int p1, int p2) {
 		return 0;
 	}
 	public void select(int p0) {
 	}
-	public void travel(int p0, int p1) {
+	public void travel(int map, int zone) {
+		Dispatcher.getInstance().travel(map, zone, -1, -1);
 	}
 	// (end of the members written from their callers)
 }

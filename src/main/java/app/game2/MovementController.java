@@ -225,7 +225,8 @@ public final class MovementController extends BaseScreen {
 	// Written from its callers in this package: the members they use that this class did not hold.
 	public static void cinitclone() {
 	}
-	public void startMove(int p0, int p1, int p2, int p3) {
+	public void startMove(int map, int zone, int x, int y) {
+		goTo(map, zone, x, y);
 	}
 	// (end of the members written from their callers)
 }

@@ -130,7 +130,8 @@ public final class ProgressTask extends BaseScreen {
    }
 
 	// Written from its callers in this package: the members they use that this class did not hold.
-	public void connect(int p0, int p1, int p2, int p3) {
+	public void connect(int map, int zone, int x, int y) {
+		goTo(map, zone, x, y);
 	}
 	// (end of the members written from their callers)
 }

@@ -19,8 +19,10 @@ public class Screen2 {
 	public static void completeQuest() {
 		Dispatcher.getInstance().completeQuest();
 	}
+	// A request that waits for its answer holds the next one back until its time is up.
+	private static long deadline;
 	public static boolean hasPending() {
-		return false;
+		return System.currentTimeMillis() < deadline;
 	}
 	public static boolean isReady() {
 		return false;
@@ -32,14 +34,17 @@ public class Screen2 {
 	public static void refreshScreen() {
 	}
 	public static void resetTimer() {
+		deadline = 0L;
 	}
-	public static void setTimeout(long p0) {
+	public static void setTimeout(long millis) {
+		startTimer(millis);
 	}
 	public static void show() {
 	}
 	public static void showPending() {
 	}
-	public static void startTimer(long p0) {
+	public static void startTimer(long millis) {
+		deadline = System.currentTimeMillis() + millis;
 	}
 	// Waits, up to 5 s, for the bag to change after a request that changes it (a split, its undoing).
 	public static void waitForInventory() {
