@@ -105,12 +105,14 @@ public class Task implements Runnable {
 	}
 
 	public void assign(int a0, int a1) {
+		setTarget(a0, a1);
 	}
 
 	public void assignIndex(int a0) {
 	}
 
 	public void assignIndex(int a0, int a1) {
+		setTarget(a0, a1);
 	}
 
 	public void attackTarget(ByteTables a0) {
@@ -191,6 +193,8 @@ public class Task implements Runnable {
 	}
 
 	public static void finish() {
+		// the running task is done: the task that pushed it takes its turns again, else the play stops
+		CommandHandler.advanceScreen();
 	}
 
 	public void handleCommand(String a0, String a1) {
@@ -378,6 +382,7 @@ public class Task implements Runnable {
 	}
 
 	public static void setDelay(int a0) {
+		Throttle.setDelay(a0);
 	}
 
 	public static void setEnabled(boolean a0) {
@@ -420,6 +425,8 @@ public class Task implements Runnable {
 	}
 
 	public void setTarget(int a0, int a1) {
+		// the entry at the index given is the one the task works on, with its target (request 113)
+		Client.request(113, new Object[] { new Integer(a0), new Integer(a1) });
 	}
 
 	public void setTimer(int a0) {

@@ -47,6 +47,8 @@ public class Throttle {
 	}
 
 	public static void tick() {
+		// waits one of the game loop's frames
+		Task.sleep((long) Math.max(1, CommandHandler.mode));
 	}
 
 	public static void waitForServer() {

@@ -85,6 +85,26 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void theDailyRoutineWorksOnItsEntryWhereItsTaskIsOnAndIsDoneWhenThePlayerWaits() throws Exception {
+		UiElement daily = task(5);
+		assertTrue(daily.data instanceof DailyRoutine);
+		Config.activeId = 0;
+		Config.activeValue = 0;
+		Unit.getInstance().waiting = false;
+		Task.suspended = false;
+		daily.activate();
+		// its step works on its entry (index 0) with the target it resolves (request 113)
+		DataInputStream work = next(113);
+		assertEquals(0, work.readInt());
+		assertEquals(0, work.readInt());
+		// a player who waits ends it (finish): with no task under it the play stops
+		Unit.getInstance().waiting = true;
+		SessionTest.waitFor(() -> TaskManager.currentTask == null);
+		assertEquals(null, TaskManager.currentTask);
+		Unit.getInstance().waiting = false;
+	}
+
+	@Test
 	public void theIdleTaskEndsWhereThePlayerStandsOutsideItsCell() throws Exception {
 		UiElement idle = task(2);
 		assertTrue(idle.data instanceof IdleTask);
