@@ -485,4 +485,24 @@ public class SessionTest {
 		assertEquals(0, travel.readInt());
 		assertEquals(5, travel.readInt());
 	}
+
+	// The progress row of the automatic play travels to its map (request 47); with nothing left
+	// queued for the player it holds the automatic play.
+	@Test
+	public void theProgressTaskTravelsToItsMapAndHoldsWhenNothingIsQueued() throws Exception {
+		Unit.getInstance().queued = 1;
+		Config.currentLevel = 0;
+		new Resources().handleEvent(Resources.AUTO_PLAY, null);
+		((Action) GameScreen.cursor.items.elementAt(9)).fire();
+		accept();
+		DataInputStream travel = request(47);
+		assertEquals(38, travel.readInt());
+		assertEquals(21, travel.readInt());
+		BaseScreen.setSuspended(false);
+		Unit.getInstance().queued = 0;
+		waitFor(() -> BaseScreen.isSuspended());
+		TaskQueue.reset();
+		assertTrue(BaseScreen.isSuspended());
+		BaseScreen.setSuspended(false);
+	}
 }
