@@ -241,6 +241,14 @@ public class Unit {
 	}
 
 	public void removeEntry(int a0) {
+		// one of the bag's items of the id given is used (a potion, as the tasks take one when a point runs low)
+		Post item = findItem((short) a0);
+		if (item != null) {
+			if (--item.count <= 0) {
+				GameScreen.getActive().bagSlots[item.slot] = null;
+			}
+			Client.getInstance().useItem(item.slot);
+		}
 	}
 
 	public static void reset(int a0, int a1) {

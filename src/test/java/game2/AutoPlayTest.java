@@ -105,6 +105,30 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void theIdleTaskTakesAPotionFromTheBagWhenThePointItWatchesRunsLow() throws Exception {
+		UiElement idle = task(2);
+		Unit player = Unit.getInstance();
+		player.moveX = 10;
+		player.heat = 10;
+		player.gridCell = 20;
+		player.inventory = new Unit();
+		player.inventory.items = new int[4];
+		player.cooldown4 = 0;
+		player.maxStepY = 100;
+		Config.phase = 74;
+		GameScreen.getActive().bagSlots = new Post[3];
+		Post potion = new Post();
+		potion.parent = new ItemDef((short) 17, (byte) 0, (byte) 0, "", "", (byte) 0, (short) 0, (short) 0, true);
+		potion.count = 1;
+		potion.slot = 2;
+		GameScreen.getActive().bagSlots[2] = potion;
+		idle.activate();
+		// it uses the potion's slot (71) and the bag holds it no more
+		assertEquals(2, next(71).readInt());
+		assertEquals(null, GameScreen.getActive().bagSlots[2]);
+	}
+
+	@Test
 	public void theIdleTaskEndsWhereThePlayerStandsOutsideItsCell() throws Exception {
 		UiElement idle = task(2);
 		assertTrue(idle.data instanceof IdleTask);
