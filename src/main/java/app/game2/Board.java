@@ -362,7 +362,8 @@ public final class Board extends BaseScreen
 	}
 	public void setPhase(int p0) {
 	}
-	public static void switchMap(int p0, int p1, int p2) {
+	public static void switchMap(int character, int page, int answer) {
+		Dispatcher.getInstance().talkTo(character, page, answer);
 	}
 	// (end of the members written from their callers)
 }

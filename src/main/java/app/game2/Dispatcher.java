@@ -328,4 +328,11 @@ public class Dispatcher {
 		request(46, new Object[0]);
 		return 0;
 	}
+
+	// 48, a stand-in too: the automatic play speaks to a character of the map (its id, the page and
+	// the answer chosen) before a quest, a purchase or the return.
+	public int talkTo(int character, int page, int answer) {
+		request(48, new Object[] {new Integer(character), new Integer(page), new Integer(answer)});
+		return 0;
+	}
 }
