@@ -356,6 +356,8 @@ public class Task implements Runnable {
 	}
 
 	public static void selectUnit(Unit a0) {
+		// the player, out of its reach, walks to the unit
+		Client.getInstance().sendMove(a0.posX, a0.posY);
 	}
 
 	public void sendCommand(byte a0) {
