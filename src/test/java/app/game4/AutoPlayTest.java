@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 
 import java.io.DataInputStream;
 
-import lib.Suite;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,10 +15,7 @@ public class AutoPlayTest {
 
 	@Before
 	public void start() throws Exception {
-		Suite.start();
-		GameCanvas.getInstance().handler = GameScreen.getInstance();
-		server = SessionTest.signIn("hero", "secret");
-		server.read(100);
+		server = SessionTest.signedIn();
 	}
 
 	@After

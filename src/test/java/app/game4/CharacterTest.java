@@ -6,7 +6,6 @@ import static org.junit.Assert.assertSame;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
-import lib.Suite;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,10 +16,7 @@ public class CharacterTest {
 
 	@Before
 	public void start() throws Exception {
-		Suite.start();
-		GameCanvas.getInstance().handler = GameScreen.getInstance();
-		server = SessionTest.signIn("hero", "secret");
-		server.read(100);
+		server = SessionTest.signedIn();
 	}
 
 	@After

@@ -8,7 +8,6 @@ import java.io.DataOutputStream;
 import java.lang.reflect.Field;
 import java.util.Vector;
 
-import lib.Suite;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,10 +18,7 @@ public class ChatTest {
 
 	@Before
 	public void start() throws Exception {
-		Suite.start();
-		GameCanvas.getInstance().handler = GameScreen.getInstance();
-		server = SessionTest.signIn("hero", "secret");
-		server.read(100);
+		server = SessionTest.signedIn();
 	}
 
 	@After

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import java.io.DataInputStream;
 
-import lib.Suite;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,10 +14,7 @@ public class FightTest {
 
 	@Before
 	public void start() throws Exception {
-		Suite.start();
-		GameCanvas.getInstance().handler = GameScreen.getInstance();
-		server = SessionTest.signIn("hero", "secret");
-		server.read(100);
+		server = SessionTest.signedIn();
 	}
 
 	@After

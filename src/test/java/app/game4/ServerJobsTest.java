@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNotSame;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
-import lib.Suite;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,10 +19,7 @@ public class ServerJobsTest {
 
 	@Before
 	public void start() throws Exception {
-		Suite.start();
-		GameCanvas.getInstance().handler = GameScreen.getInstance();
-		server = SessionTest.signIn("hero", "secret");
-		server.read(100);
+		server = SessionTest.signedIn();
 	}
 
 	@After

@@ -43,6 +43,15 @@ public class SessionTest {
 		return server;
 	}
 
+	/** The suite started, the canvas handing on to the game's screen, and signed in as hero: the sign-in request read. */
+	static Server signedIn() throws Exception {
+		Suite.start();
+		GameCanvas.getInstance().handler = GameScreen.getInstance();
+		Server server = signIn("hero", "secret");
+		server.read(100);
+		return server;
+	}
+
 	@Before
 	public void start() throws Exception {
 		Suite.start();

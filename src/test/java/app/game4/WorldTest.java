@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
-import lib.Suite;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,10 +16,7 @@ public class WorldTest {
 
 	@Before
 	public void start() throws Exception {
-		Suite.start();
-		GameCanvas.getInstance().handler = GameScreen.getInstance();
-		server = SessionTest.signIn("hero", "secret");
-		server.read(100);
+		server = SessionTest.signedIn();
 		DataOutputStream world = server.message(101);
 		world.writeInt(3);
 		world.writeInt(10);
