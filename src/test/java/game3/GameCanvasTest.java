@@ -28,12 +28,6 @@ public class GameCanvasTest {
 		}
 	}
 
-	static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
-		for (int i = 0; i < 500 && !done.call(); i++) {
-			Thread.sleep(20);
-		}
-	}
-
 	@Test
 	public void theLoopRunsTheStartScreenIntoTheFirstRunScreenPaintsItAndTakesKeysAndThePointer() throws Exception {
 		Suite.start();
@@ -46,12 +40,12 @@ public class GameCanvasTest {
 		lib.Display.getDisplay(GameMidlet.goas).setCurrent(canvas);
 		new Thread(canvas).start();
 		// no language chosen yet (its record is empty): the first-run screen follows the start
-		waitFor(() -> GameCanvas.gameLogic instanceof MenuScreen);
+		SessionTest.waitFor(() -> GameCanvas.gameLogic instanceof MenuScreen);
 		assertTrue(GameCanvas.gameLogic instanceof MenuScreen);
 
 		Scene scene = new Scene();
 		scene.show();
-		waitFor(() -> scene.frames > 1);
+		SessionTest.waitFor(() -> scene.frames > 1);
 		GameCanvas2.running = false;
 		assertTrue(scene.frames > 1);
 		canvas.PAINT(Image.createImage(20, 20).getGraphics());
