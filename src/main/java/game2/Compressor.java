@@ -20,25 +20,11 @@ public class Compressor {
 	}
 
 	public static javax.microedition.lcdui.Image decodeImage(byte[] a0) {
-		if (a0 == null) {
-			return null;
-		}
-		try {
-			return Image.createImage(a0, 0, a0.length);
-		} catch (Exception e) {
-			return null;
-		}
+		return createImage(a0);
 	}
 
 	public static javax.microedition.lcdui.Image decompress(byte[] a0) {
-		if (a0 == null) {
-			return null;
-		}
-		try {
-			return Image.createImage(a0, 0, a0.length);
-		} catch (Exception e) {
-			return null;
-		}
+		return createImage(a0);
 	}
 
 	public void flush() {
