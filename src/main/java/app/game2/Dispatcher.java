@@ -335,4 +335,10 @@ public class Dispatcher {
 		request(48, new Object[] {new Integer(character), new Integer(page), new Integer(answer)});
 		return 0;
 	}
+
+	// 49, a stand-in too: the choice of a turn on the world's board (Ticker's rounds).
+	public int choose(int choice) {
+		request(49, new Object[] {new Integer(choice)});
+		return 0;
+	}
 }

@@ -365,7 +365,7 @@ public final class LoginScreen extends BoardScreen implements Listener { public 
 
         String statusMsg = StringDecoder.decode("");
         if (connected != false) {
-            statusMsg = Session.getSession().message;
+            statusMsg = Connection2.getSession().trafficText;
         }
 
         Font.normal.drawString(g, statusMsg, GameScreen.screenWidth - constants[8], constants[8], constants[3]);

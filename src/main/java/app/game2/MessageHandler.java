@@ -11,10 +11,12 @@ import java.io.IOException;
  * most, level), 104 an item gained (item id, count), 105 an offer paid by SMS (its text, the
  * number it goes to), 106 the account's characters (their count, then each name), which opens
  * the screen to choose one, or to make one when there is none, 107 the map and zone the player
- * is in (the automatic play's tasks read them). 108-117 are jobs the server gives, each started on
+ * is in (the automatic play's tasks read them). 108-116 are jobs the server gives, each started on
  * a thread of its own: 108 BotLoop, 109 GcTask (an index), 110 MessageSender (on or off), 111
  * PathFollower (an index), 112 StartupRunner, 113 TickTask (a post's item and count), 114 Ticker,
- * 115 Ticker2 (its loops), 116 TrimTask (an index). Any other message goes to the screen shown.
+ * 115 Ticker2 (its loops), 116 TrimTask (an index). 117 the play world entered (its World is made
+ * and shown), 118 the world's board (its phase, then its cells and its labels, each a count and
+ * ints). Any other message goes to the screen shown.
  */
 public class MessageHandler {
 	public static final int LOGIN = 100;
@@ -34,6 +36,8 @@ public class MessageHandler {
 	public static final int TICKER = 114;
 	public static final int TICKER2 = 115;
 	public static final int TRIM = 116;
+	public static final int WORLD = 117;
+	public static final int BOARD = 118;
 
 	public void handle(Message2 message) {
 		DataInputStream in = message.getInput();
@@ -137,6 +141,22 @@ public class MessageHandler {
 				case TRIM:
 					new Thread(new TrimTask(in.readInt())).start();
 					break;
+				case WORLD: {
+					// the play world: the screen shown while the player is in it, and the one the
+					// server's jobs work on
+					World world = new World();
+					World.currentWorld = world;
+					World.defaultState = world;
+					world.enter();
+					break;
+				}
+				case BOARD: {
+					World world = World.currentWorld;
+					world.phase = in.readInt();
+					world.flags = readInts(in);
+					world.labels = readInts(in);
+					break;
+				}
 				default:
 					if (GameScreen.screenState != null) {
 						GameScreen.screenState.dispatch(message.type, message);
@@ -145,6 +165,15 @@ public class MessageHandler {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
+	}
+
+	// A list of numbers: its count, then each one.
+	private static int[] readInts(DataInputStream in) throws IOException {
+		int[] values = new int[in.readInt()];
+		for (int i = 0; i < values.length; i++) {
+			values[i] = in.readInt();
+		}
+		return values;
 	}
 
 	// The server closed the connection: the game stops its session and says so.

@@ -157,11 +157,7 @@ public final class Session implements Listener
     }
 
 	// Written from its callers in this package: the members they use that this class did not hold.
-	public String message;
 	public static boolean running;
-	public static Session getSession() {
-		return null;
-	}
 	public static void handleMessage(Session p0, Message2 p1) {
 	}
 	public static boolean isReady(Session p0) {

@@ -74,7 +74,9 @@ public class World extends BoardScreen {
 	public int activate() {
 		return 0;
 	}
-	public static void applyChoice(World p0, byte p1) {
+	// The choice of a turn on the world's board goes to the server.
+	public static void applyChoice(World world, byte choice) {
+		Dispatcher.getInstance().choose(choice);
 	}
 	public int clear() {
 		return 0;

@@ -505,4 +505,38 @@ public class SessionTest {
 		assertTrue(BaseScreen.isSuspended());
 		BaseScreen.setSuspended(false);
 	}
+
+	// The server puts the player in the play world, which is shown, and lays out its board; the
+	// world's job then plays six turns a second apart, each choice going out (request 49): the
+	// side with more marks in the turn's row or column, or 2 when the turn's own cell is marked.
+	@Test
+	public void theWorldEnteredIsShownAndItsJobPlaysItsBoard() throws Exception {
+		Dispatcher.getInstance().sendChat("up");
+		accept();
+		request(26);
+		send(MessageHandler.WORLD, body());
+		waitFor(() -> World.currentWorld != null && GameScreen.screenState == World.currentWorld);
+		assertTrue(GameScreen.screenState == World.currentWorld);
+		assertTrue(World.defaultState == World.currentWorld);
+
+		ByteArrayOutputStream board = new ByteArrayOutputStream();
+		DataOutputStream d = new DataOutputStream(board);
+		d.writeInt(3);
+		d.writeInt(600);
+		for (int i = 0; i < 600; i++) {
+			d.writeInt(i == 60 || i == 180 || i == 130 ? 1 << 24 : 0);
+		}
+		d.writeInt(3);
+		d.writeInt(5);
+		d.writeInt(6);
+		d.writeInt(7);
+		send(MessageHandler.BOARD, board.toByteArray());
+		send(MessageHandler.TICKER, body());
+		int[] choices = {1, 2, 0, 0, 0, 0};
+		for (int i = 0; i < choices.length; i++) {
+			assertEquals(choices[i], request(49).readInt());
+		}
+		assertEquals(3, World.currentWorld.phase);
+		World.currentWorld = null;
+	}
 }
