@@ -8,4 +8,6 @@ public abstract interface ResultListener {
     public abstract void tick();
 
     public abstract void onResult(String key, String value);
+
+    void onFinished();
 }
