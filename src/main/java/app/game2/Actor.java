@@ -2621,6 +2621,9 @@ public final class Actor extends EventDispatcher {
             16777215, 988, 33, 26, 494, 28, 22, 1082, 1084, 290, 1000, 999, 998, 1013, 1014, 1015, 1016, 11,
             14, 33023, 7443811, 16711680, 59, 103, 105, 53, 17, 18, 19, 21, 23, 25, 27, 29, 31, 32, 34, 35,
             36, 37, 38, 39, 41, 42, 43, 44, 45, 46, 47, 49, 50, 51, 52};
+        // the pieces read the same table as constants22 (the same slots: the images request -108,
+        // the delays 2000 and 3500)
+        constants22 = constants;
     }
 
     public final ActorType getType() {
@@ -2665,6 +2668,7 @@ public final class Actor extends EventDispatcher {
 	public int term;
 	public int variant;
 	public static void cinitclone() {
+		initConstants();
 	}
 	public static void clears() {
 	}

@@ -51,10 +51,10 @@ public class BaseScreen {
 	public boolean ready;
 	public Object scheduler;
 	public boolean selected;
-	public static SyncVector selectedActors;
+	public static SyncVector selectedActors = new SyncVector();
 	public static SyncVector selectedItems;
 	public static SyncVector selectedList;
-	public static SyncVector selectedTiles;
+	public static SyncVector selectedTiles = new SyncVector();
 	public Settings settings;
 	public int speed;
 	public long startTime;

@@ -211,7 +211,9 @@ public class Connection2 {
 		if (message == null) {
 			return;
 		}
-		if (this.output == null) {
+		// the socket's stream as it stands now: a disconnect on another thread drops the field
+		java.io.DataOutputStream out = this.output;
+		if (out == null) {
 			// not up yet: the message waits for the socket, which is opened now
 			queuePacket(message);
 			connect();
@@ -232,8 +234,8 @@ public class Connection2 {
 						this.sendIndex = (this.sendIndex + 1) % this.key.length;
 					}
 				}
-				this.output.write(frame);
-				this.output.flush();
+				out.write(frame);
+				out.flush();
 				this.bytesSent += frame.length;
 				this.lastActive = System.currentTimeMillis();
 			}

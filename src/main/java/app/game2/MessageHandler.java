@@ -16,7 +16,8 @@ import java.io.IOException;
  * PathFollower (an index), 112 StartupRunner, 113 TickTask (a post's item and count), 114 Ticker,
  * 115 Ticker2 (its loops), 116 TrimTask (an index). 117 the play world entered (its World is made
  * and shown), 118 the world's board (its phase, then its cells and its labels, each a count and
- * ints). Any other message goes to the screen shown.
+ * ints), 119 an actor in sight (id, kind, variant, x, y, hit points, their most, state: a byte),
+ * made the first time it is seen. Any other message goes to the screen shown.
  */
 public class MessageHandler {
 	public static final int LOGIN = 100;
@@ -38,6 +39,7 @@ public class MessageHandler {
 	public static final int TRIM = 116;
 	public static final int WORLD = 117;
 	public static final int BOARD = 118;
+	public static final int ACTOR = 119;
 
 	public void handle(Message2 message) {
 		DataInputStream in = message.getInput();
@@ -104,7 +106,7 @@ public class MessageHandler {
 				}
 				case PLACE:
 					// under every name the tasks read them by
-					Config.currentMap = Config.frameCounter = MapInfo.currentSlot = in.readInt();
+					Config.currentMap = Config.frameCounter = MapInfo.currentSlot = Config.GAME_MODE_MULTI = in.readInt();
 					Config.currentZone = Config.tickCount = MapInfo.mode = in.readInt();
 					break;
 				case BOT_LOOP:
@@ -155,6 +157,46 @@ public class MessageHandler {
 					world.phase = in.readInt();
 					world.flags = readInts(in);
 					world.labels = readInts(in);
+					break;
+				}
+				case ACTOR: {
+					int id = in.readInt();
+					int kind = in.readInt();
+					int variant = in.readInt();
+					int x = in.readInt();
+					int y = in.readInt();
+					int hp = in.readInt();
+					int maxHp = in.readInt();
+					byte state = in.readByte();
+					Actor actor = Actor.findById(id);
+					if (actor == null) {
+						if (Actor.frames == null || kind >= Actor.frames.length) {
+							SpriteData[] kinds = new SpriteData[kind + 1];
+							if (Actor.frames != null) {
+								System.arraycopy(Actor.frames, 0, kinds, 0, Actor.frames.length);
+							}
+							Actor.frames = kinds;
+						}
+						if (Actor.frames[kind] == null) {
+							// a kind not seen yet: the actor made asks for its images
+							Actor.frames[kind] = new SpriteData();
+						}
+						if (Actor.sharedHelper == null) {
+							Actor.sharedHelper = new EntityList();
+						}
+						actor = new Actor((short) id, false, false, false, false, false, kind, 0, 0, 0, hp, (short) x, (short) y, state, (byte) 1, false, false);
+						World.actors.addElement(actor);
+					}
+					// under every name the tasks read them by
+					actor.index = id;
+					actor.term = kind;
+					actor.variant = variant;
+					actor.posX = x;
+					actor.posY = y;
+					actor.health = actor.hp = hp;
+					actor.maxHealth = actor.maxHp = maxHp;
+					actor.state = actor.status = state;
+					actor.isAlive = hp > 0;
 					break;
 				}
 				default:

@@ -539,4 +539,40 @@ public class SessionTest {
 		assertEquals(3, World.currentWorld.phase);
 		World.currentWorld = null;
 	}
+
+	// An actor in sight stands in the world, and its kind's images are asked for once (-108); on
+	// the map the server says the player is on, the hunt picks the living actor of its kind and
+	// uses the current skill on it (requests 13 and 42 with the actor's id).
+	@Test
+	public void theHuntUsesTheSkillOnTheActorInSight() throws Exception {
+		Dispatcher.getInstance().sendChat("up");
+		accept();
+		request(26);
+		send(MessageHandler.PLACE, body(157, 0));
+		send(MessageHandler.ACTOR, body(21, 199, 0, 10, 10, 30, 40, (byte) 2));
+		assertEquals(-108, in.readByte());
+		assertEquals(1, in.readUnsignedShort());
+		assertEquals(199, in.readUnsignedByte());
+		send(MessageHandler.ACTOR, body(21, 199, 0, 12, 10, 25, 40, (byte) 2));
+		waitFor(() -> Actor.findById(21) != null && Actor.findById(21).hp == 25);
+		assertEquals(1, World.actors.size());
+		assertEquals(12, Actor.findById(21).posX);
+
+		Buff skill = new Buff();
+		skill.info = new Info();
+		skill.info.id = 5;
+		skill.info.category = 1;
+		skill.rangeX = skill.rangeY = 100;
+		skill.maxTargets = 1;
+		BaseScreen.currentSkill = skill;
+		World.skillData = new int[6];
+		new Resources().handleEvent(Resources.AUTO_PLAY, null);
+		((Action) GameScreen.cursor.items.elementAt(12)).fire();
+		assertEquals(5, request(13).readInt());
+		DataInputStream show = request(42);
+		assertEquals(1, show.readInt());
+		assertEquals(21, show.readInt());
+		TaskQueue.reset();
+		BaseScreen.currentSkill = null;
+	}
 }
