@@ -39,7 +39,9 @@ public class CommandController {
 	public static void advance() {
 		BaseScreen.setFinished(true);
 	}
+	// The quest line's task is done (its message shown): the queue drops it.
 	public static void clearScreen() {
+		BaseScreen.setFinished(true);
 	}
 	public static void flushHighScores() {
 	}

@@ -10,7 +10,7 @@ public class Resources implements Listener {
 	// the automatic play's list, then the task chosen in it
 	public static final int AUTO_PLAY = 30008;
 	public static final int AUTO_TASK = 30009;
-	public static final int TASKS = 15;
+	public static final int TASKS = 17;
 
 	public void open() {
 		SyncVector entries = new SyncVector();
@@ -113,6 +113,10 @@ public class Resources implements Listener {
 				task.reset();
 				return task;
 			}
+			case 14:
+				return new StateController();
+			case 15:
+				return new ZoneFilter();
 			default: {
 				// the scan JobScheduler pushes is the route chosen last
 				AutoRouteTask task = new AutoRouteTask();

@@ -490,8 +490,6 @@ public class StateController extends BaseScreen
   public static void clears() {  }
 
 	// Written from its callers in this package: the members they use that this class did not hold.
-	public void goTo(int p0, int p1, int p2, int p3) {
-	}
 	public void setActive(boolean p0) {
 	}
 	public void setTarget(int p0) {

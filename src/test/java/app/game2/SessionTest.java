@@ -575,4 +575,40 @@ public class SessionTest {
 		TaskQueue.reset();
 		BaseScreen.currentSkill = null;
 	}
+
+	// The quest line from the automatic play's list: away from the quest's map the player travels
+	// there (request 47); it ends once the player's stage is the last. The one-stage filter ends
+	// as soon as the stage has risen, and takes none of the line's steps on the way.
+	@Test
+	public void theQuestLineTravelsToItsMapAndEndsAtItsLastStage() throws Exception {
+		Dispatcher.getInstance().sendChat("up");
+		accept();
+		request(26);
+		send(MessageHandler.PLACE, body(9, 0));
+		waitFor(() -> Scene.currentId == 9);
+		Unit player = Unit.getInstance();
+		player.bounceCount = 3;
+		player.remaining = 1;
+		player.frameSet = null;
+		new Resources().handleEvent(Resources.AUTO_PLAY, null);
+		((Action) GameScreen.cursor.items.elementAt(14)).fire();
+		DataInputStream travel = request(47);
+		assertEquals(0, travel.readInt());
+		assertEquals(-2, travel.readInt());
+		player.bounceCount = 9;
+		waitFor(() -> !TaskQueue.isRunning());
+		assertTrue(!TaskQueue.isRunning());
+
+		player.frameSet = new FrameSet();
+		player.frameSet.frames = new FrameCell[2];
+		new Resources().handleEvent(Resources.AUTO_PLAY, null);
+		((Action) GameScreen.cursor.items.elementAt(15)).fire();
+		Thread.sleep(300);
+		assertTrue(TaskQueue.isRunning());
+		player.bounceCount = 10;
+		waitFor(() -> !TaskQueue.isRunning());
+		assertTrue(!TaskQueue.isRunning());
+		Dispatcher.getInstance().sendChat("end");
+		assertEquals("end", request(26).readUTF());
+	}
 }
