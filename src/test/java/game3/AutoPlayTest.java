@@ -49,14 +49,8 @@ public class AutoPlayTest {
 		Suite.start();
 		GameCanvas.getInstance();
 		java.net.ServerSocket server = new java.net.ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"));
-		GameMidlet.ipsv = "127.0.0.1";
-		GameMidlet.port = server.getLocalPort();
 		try {
-			GameCanvas.connect();
-			java.net.Socket client = server.accept();
-			client.setSoTimeout(10000);
-			java.io.DataInputStream in = new java.io.DataInputStream(client.getInputStream());
-			LoginTest.nextRequest(in, -27);
+			java.io.DataInputStream in = LoginTest.connect(server);
 			Config.setPlace(1, 0);
 			DailyTask hunt = new DailyTask();
 			hunt.start(0, 12, 3);
@@ -90,7 +84,7 @@ public class AutoPlayTest {
 			assertSame(World.sprites.elementAt(0), Unit.getInstance().focusItem);
 			World.sprites.removeAllElements();
 			GameLoop.stop();
-			client.close();
+			in.close();
 		} finally {
 			GameLoop.stop();
 			Audio.getInstance().stop();
@@ -181,14 +175,8 @@ public class AutoPlayTest {
 		Suite.start();
 		GameCanvas.getInstance();
 		java.net.ServerSocket server = new java.net.ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"));
-		GameMidlet.ipsv = "127.0.0.1";
-		GameMidlet.port = server.getLocalPort();
 		try {
-			GameCanvas.connect();
-			java.net.Socket client = server.accept();
-			client.setSoTimeout(10000);
-			java.io.DataInputStream in = new java.io.DataInputStream(client.getInputStream());
-			LoginTest.nextRequest(in, -27);
+			java.io.DataInputStream in = LoginTest.connect(server);
 			Config.setPlace(5, 0);
 			GameLoop.frameIndex = 5;
 			GameLoop.menuIndex = 2;
@@ -197,7 +185,7 @@ public class AutoPlayTest {
 			assertEquals(5, walk.readInt());
 			assertEquals(2, walk.readInt());
 			assertEquals(-1, walk.readInt());
-			client.close();
+			in.close();
 		} finally {
 			GameLoop.stop();
 			Audio.getInstance().stop();

@@ -7,7 +7,6 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.net.Socket;
 
 import lib.Suite;
 
@@ -19,14 +18,8 @@ public class BoardTest {
 		Suite.start();
 		GameCanvas.getInstance();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		GameMidlet.ipsv = "127.0.0.1";
-		GameMidlet.port = server.getLocalPort();
 		try {
-			GameCanvas.connect();
-			Socket client = server.accept();
-			client.setSoTimeout(10000);
-			DataInputStream in = new DataInputStream(client.getInputStream());
-			LoginTest.nextRequest(in, -27);
+			DataInputStream in = LoginTest.connect(server);
 			int[] flags = new int[600];
 			// the first turn's fixed cell is set: its third label
 			flags[120] = 1 << 24;
@@ -46,7 +39,7 @@ public class BoardTest {
 			assertEquals("c", World.labels[2]);
 			assertEquals(2, LoginTest.nextRequest(in, 105).readInt());
 			assertEquals(1, LoginTest.nextRequest(in, 105).readInt());
-			client.close();
+			in.close();
 		} finally {
 			Audio.getInstance().stop();
 			server.close();

@@ -9,7 +9,6 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.net.Socket;
 
 import lib.Suite;
 
@@ -66,14 +65,8 @@ public class CharactersTest {
 		Suite.start();
 		GameCanvas.getInstance();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		GameMidlet.ipsv = "127.0.0.1";
-		GameMidlet.port = server.getLocalPort();
 		try {
-			GameCanvas.connect();
-			Socket client = server.accept();
-			client.setSoTimeout(10000);
-			DataInputStream in = new DataInputStream(client.getInputStream());
-			LoginTest.nextRequest(in, -27);
+			DataInputStream in = LoginTest.connect(server);
 			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 			DataOutputStream body = new DataOutputStream(bytes);
 
@@ -159,7 +152,7 @@ public class CharactersTest {
 				assertEquals(6, FightTest.next(in, 90).readInt());
 			}
 			Unit.getInstance().actionSlots = null;
-			client.close();
+			in.close();
 		} finally {
 			Audio.getInstance().stop();
 			server.close();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import java.io.DataInputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.net.Socket;
 
 import lib.Suite;
 
@@ -18,14 +17,8 @@ public class ChatTest {
 		Suite.start();
 		GameCanvas.getInstance();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		GameMidlet.ipsv = "127.0.0.1";
-		GameMidlet.port = server.getLocalPort();
 		try {
-			GameCanvas.connect();
-			Socket client = server.accept();
-			client.setSoTimeout(10000);
-			DataInputStream in = new DataInputStream(client.getInputStream());
-			LoginTest.nextRequest(in, -27);
+			DataInputStream in = LoginTest.connect(server);
 
 			World.getInstance().show();
 			GameCanvas2 canvas = GameCanvas2.getInstance();
@@ -40,7 +33,7 @@ public class ChatTest {
 			World.getInstance().update();
 			assertEquals("hi", LoginTest.nextRequest(in, 68).readUTF());
 			assertEquals("", chat.input.text);
-			client.close();
+			in.close();
 		} finally {
 			Audio.getInstance().stop();
 			server.close();

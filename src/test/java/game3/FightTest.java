@@ -65,14 +65,8 @@ public class FightTest {
 		Suite.start();
 		GameCanvas.getInstance();
 		java.net.ServerSocket server = new java.net.ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"));
-		GameMidlet.ipsv = "127.0.0.1";
-		GameMidlet.port = server.getLocalPort();
 		try {
-			GameCanvas.connect();
-			java.net.Socket client = server.accept();
-			client.setSoTimeout(10000);
-			java.io.DataInputStream in = new java.io.DataInputStream(client.getInputStream());
-			LoginTest.nextRequest(in, -27);
+			java.io.DataInputStream in = LoginTest.connect(server);
 			Config.setPlace(1, 0);
 			Unit.getInstance().displayName = "hero";
 			ByteTables.templates = new Sprite[] { new Sprite() };
@@ -110,7 +104,7 @@ public class FightTest {
 			assertEquals(40, walk.readInt());
 			assertEquals(50, walk.readInt());
 			GameLoop.stop();
-			client.close();
+			in.close();
 		} finally {
 			GameLoop.stop();
 			World.sprites.removeAllElements();

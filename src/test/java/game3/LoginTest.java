@@ -19,6 +19,18 @@ public class LoginTest {
 		return new DataInputStream(new java.io.ByteArrayInputStream(body));
 	}
 
+	// The game's session connected to the test's server socket on 127.0.0.1, its greeting read.
+	static DataInputStream connect(ServerSocket server) throws Exception {
+		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.port = server.getLocalPort();
+		GameCanvas.connect();
+		Socket client = server.accept();
+		client.setSoTimeout(10000);
+		DataInputStream in = new DataInputStream(client.getInputStream());
+		nextRequest(in, -27);
+		return in;
+	}
+
 	@Test
 	public void theAccountScreensLoginOpensTheSessionAndSendsNamePasswordAndEntry() throws Exception {
 		Suite.start();

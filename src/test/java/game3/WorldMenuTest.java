@@ -9,7 +9,6 @@ import static org.junit.Assert.fail;
 import java.io.DataInputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.net.Socket;
 
 import javax.microedition.lcdui.Displayable;
 
@@ -88,14 +87,8 @@ public class WorldMenuTest {
 		Suite.start();
 		GameCanvas.getInstance();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		GameMidlet.ipsv = "127.0.0.1";
-		GameMidlet.port = server.getLocalPort();
 		try {
-			GameCanvas.connect();
-			Socket client = server.accept();
-			client.setSoTimeout(10000);
-			DataInputStream in = new DataInputStream(client.getInputStream());
-			LoginTest.nextRequest(in, -27);
+			DataInputStream in = LoginTest.connect(server);
 			GameCanvas.listScreen = new ListScreen();
 			World world = World.getInstance();
 			world.show();
@@ -128,7 +121,7 @@ public class WorldMenuTest {
 			MapScreen.getInstance().handleMessage(14004, null);
 			assertEquals(2, LoginTest.nextRequest(in, 82).readInt());
 			assertEquals(2, Config.activeIndex);
-			client.close();
+			in.close();
 		} finally {
 			Audio.getInstance().stop();
 			server.close();
