@@ -141,6 +141,7 @@ public final class CommandHandler implements Listener {
 
 	// Written from its callers in this package: the members they use that this class did not hold.
 	public static void cinitclone() {
+		initStatics();
 	}
 	// (end of the members written from their callers)
 }

@@ -3,7 +3,7 @@ package app.game2;
 /**
  * Written from its callers in this package: the options the server menu opens. Each entry of the
  * list opens one of the game's settings forms; each form saves what it holds in the game's record
- * store and goes back to the game.
+ * store and goes back to the game. Then the automatic play's list and CommandHandler's prompts.
  */
 public class Resources implements Listener {
 	public static final int FIRST = 30000;
@@ -18,6 +18,10 @@ public class Resources implements Listener {
 			entries.addElement(new Action(Texts.labelOptions, this, FIRST + i, null));
 		}
 		entries.addElement(new Action(Texts.labelOptions, this, AUTO_PLAY, null));
+		// CommandHandler's own prompts: the level (1), the delay (3), its resource's text sent (5)
+		for (int id = 1; id <= 5; id += 2) {
+			entries.addElement(new Action(Texts.labelOptions, CommandHandler.getInstance(), id, null));
+		}
 		GameScreen.cursor.setItems(entries);
 		GameScreen.cursor.active = true;
 	}

@@ -36,9 +36,35 @@ public class SettingsFormsTest {
 		GameScreen.initGame();
 		MenuScreen3.savedName = "";
 		new MenuScreen3().handleEvent(1001, null);
-		assertEquals(9, GameScreen.cursor.items.size());
+		assertEquals(12, GameScreen.cursor.items.size());
 		((Action) GameScreen.cursor.items.elementAt(7)).fire();
 		assertTrue(Suite.shown(Form.class) == DurationForm.getInstance());
+	}
+
+	// CommandHandler's prompts from the options list: the level typed is taken (its save goes
+	// through the hidden charset, so the store keeps nothing); a delay out of its range is refused
+	// and the last one stays.
+	@Test
+	public void commandHandlersPrompts() throws Exception {
+		GameScreen.initGame();
+		new Resources().open();
+		CommandHandler.level = 3;
+		((Action) GameScreen.cursor.items.elementAt(9)).fire();
+		assertTrue(GameScreen.activeMenu == GameScreen.dataStore);
+		assertEquals("3", GameScreen.dataStore.textField.getText());
+		GameScreen.dataStore.textField.setText("7");
+		GameScreen.dataStore.secondary.fire();
+		assertEquals(7, CommandHandler.level);
+
+		CommandHandler.delay = 5;
+		new Resources().open();
+		((Action) GameScreen.cursor.items.elementAt(10)).fire();
+		GameScreen.dataStore.textField.setText("-4");
+		GameScreen.dataStore.secondary.fire();
+		assertEquals(5, CommandHandler.delay);
+		GameScreen.dataStore.textField.setText("9");
+		GameScreen.dataStore.secondary.fire();
+		assertEquals(9, CommandHandler.delay);
 	}
 
 	@Test
