@@ -82,8 +82,16 @@ public class ActionQueue implements Runnable {
     }
     /** Each server message as it comes in: while the trading task (GameController) runs, the chat
      *  lines' text (100) goes to its handleInput and the notices (101) to its processMessage; while
-     *  the level trigger (ProgressTrigger) runs, the notices go to its handleCommand. */
+     *  the level trigger (ProgressTrigger) runs, the notices go to its handleCommand; while the shop
+     *  (ActionQueue2) runs, each chat line goes to its handleCommand with its speaker. */
     public static void readMessage(byte p0, byte[] p1) {
+        if (activeScreen instanceof ActionQueue2 && p0 == 100) {
+            try {
+                java.io.DataInputStream in = new java.io.DataInputStream(new java.io.ByteArrayInputStream(p1));
+                ((ActionQueue2) activeScreen).handleCommand(in.readUTF(), in.readUTF());
+            } catch (java.io.IOException e) {
+            }
+        }
         if (activeScreen instanceof ProgressTrigger && p0 == 101) {
             try {
                 ((ProgressTrigger) activeScreen).handleCommand(

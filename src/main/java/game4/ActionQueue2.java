@@ -63,7 +63,7 @@ public final class ActionQueue2 extends BaseTask {
 
       for(int unitIndex = constants[1]; isLess(unitIndex, Board.units.length); ++unitIndex) {
          if(isNotNull(Board.units[unitIndex])) {
-            RankEntry entry = EntryRegistry.findById(Board.units[unitIndex].style.type);
+            RankEntry entry = EntryRegistry.findById(Board.units[unitIndex].style.itemId);
             if(!isNotNull(entry) || isZero(entry.isOpen()?1:0)) {
                if(isNonZero(Board.pendingRemoval?1:0)) {
                   Dispatcher.getInstance().halt();
@@ -101,7 +101,7 @@ public final class ActionQueue2 extends BaseTask {
             if(isLess(entryIndex, entries.size())) {
                RankEntry entry = (RankEntry)entries.elementAt(entryIndex);
                int amount = ((Integer)amounts.elementAt(entryIndex)).intValue();
-               if(!isGreater(Actor2.countEntries(entry.owner.kind) + amount, entry.maxHits)) {
+               if(!isGreater(Actor2.countEntries(entry.owner.itemId) + amount, entry.maxHits)) {
                   cost += amount * entry.hits * constants[4] / entry.misses;
                   ++entryIndex;
                   continue;
@@ -112,7 +112,7 @@ public final class ActionQueue2 extends BaseTask {
                   BaseTask.sleep(1000L);
                }
 
-               ActionQueue.submit(this.requester, new StringBuffer().append(entry.owner.timestamp).append(StringDecryptor.decrypt("")).toString());
+               ActionQueue.submit(this.requester, new StringBuffer().append(entry.owner.name).append(StringDecryptor.decrypt("")).toString());
                break;
             }
 
@@ -171,15 +171,15 @@ public final class ActionQueue2 extends BaseTask {
             RankEntry entry = (RankEntry)this.plan.elementAt(planIndex);
             int amount = ((Integer)this.counts.elementAt(planIndex)).intValue();
             PostEntry part;
-            if(isNonZero(entry.owner.bagItems?1:0)) {
-               if(!isNotNull(part = Actor2.findEntry(entry.owner.kind))) {
+            if(isNonZero(entry.owner.stackable?1:0)) {
+               if(!isNotNull(part = Actor2.findEntry(entry.owner.itemId))) {
                   ActionQueue.submit(this.requester, StringDecryptor.decrypt(""));
                   return;
                }
 
                Dispatcher.getInstance().updateSlot(part.count, amount);
                Actions.finish();
-               if(!isNotNull(part = Actor2.findEntry(entry.owner.kind, amount))) {
+               if(!isNotNull(part = Actor2.findEntry(entry.owner.itemId, amount))) {
                   ActionQueue.submit(this.requester, StringDecryptor.decrypt(""));
                   return;
                }
@@ -194,7 +194,7 @@ public final class ActionQueue2 extends BaseTask {
                outer:
                while(isLess(taken, amount)) {
                   for(; isLess(slotIndex, self.slots.length); ++slotIndex) {
-                     if(isNotNull(part = self.slots[slotIndex]) && isEqual(part.style.type, entry.owner.kind)) {
+                     if(isNotNull(part = self.slots[slotIndex]) && isEqual(part.style.itemId, entry.owner.itemId)) {
                         parts[partCount++] = part;
                         ++slotIndex;
                         ++taken;
@@ -287,7 +287,7 @@ public final class ActionQueue2 extends BaseTask {
                ActionQueue.submit(this.requester, StringDecryptor.decrypt(""));
             } else {
                for(int unitIndex = constants[1]; isLess(unitIndex, Board.units.length); ++unitIndex) {
-                  if(isNotNull(Board.units[unitIndex]) && isNull(EntryRegistry.findById(Board.units[unitIndex].style.type))) {
+                  if(isNotNull(Board.units[unitIndex]) && isNull(EntryRegistry.findById(Board.units[unitIndex].style.itemId))) {
                      if(isNonZero(Board.pendingRemoval?1:0)) {
                         Dispatcher.getInstance().halt();
                         BaseTask.sleep(1000L);
@@ -506,7 +506,7 @@ public final class ActionQueue2 extends BaseTask {
                   continue;
                }
 
-               if(isPositive(entry.startTime) && isAtMost(Actor2.countEntries(entry.owner.kind), entry.deadline)) {
+               if(isPositive(entry.startTime) && isAtMost(Actor2.countEntries(entry.owner.itemId), entry.deadline)) {
                   ActionQueue.submit(sender, new StringBuffer().append(itemName).append(StringDecryptor.decrypt("")).toString());
                   continue;
                }
@@ -525,7 +525,7 @@ public final class ActionQueue2 extends BaseTask {
                if(isLess(entry.remainingTime(), count)) {
                   ActionQueue.submit(sender, new StringBuffer().append(itemName).append(StringDecryptor.decrypt("")).toString());
                } else {
-                  int weight = isNonZero(entry.owner.bagItems?1:0)?constants[0]:count;
+                  int weight = isNonZero(entry.owner.stackable?1:0)?constants[0]:count;
                   int needed = weight;
                   if(isGreater(total + needed, constants[2])) {
                      ActionQueue.submit(sender, new StringBuffer().append(itemName).append(StringDecryptor.decrypt("")).toString());
@@ -587,7 +587,7 @@ public final class ActionQueue2 extends BaseTask {
                   continue;
                }
 
-               if(isPositive(entry.startTime) && isAtMost(Actor2.countEntries(entry.owner.kind), entry.deadline)) {
+               if(isPositive(entry.startTime) && isAtMost(Actor2.countEntries(entry.owner.itemId), entry.deadline)) {
                   ActionQueue.submit(sender, new StringBuffer().append(itemName).append(StringDecryptor.decrypt("")).toString());
                   continue;
                }
@@ -606,7 +606,7 @@ public final class ActionQueue2 extends BaseTask {
                if(isLess(entry.remainingTime(), count)) {
                   ActionQueue.submit(sender, new StringBuffer().append(itemName).append(StringDecryptor.decrypt("")).toString());
                } else {
-                  int weight = isNonZero(entry.owner.bagItems?1:0)?constants[0]:count;
+                  int weight = isNonZero(entry.owner.stackable?1:0)?constants[0]:count;
                   int needed = weight;
                   if(isGreater(total + needed, constants[2])) {
                      ActionQueue.submit(sender, new StringBuffer().append(itemName).append(StringDecryptor.decrypt("")).toString());

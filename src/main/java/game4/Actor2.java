@@ -111,8 +111,16 @@ public class Actor2 {
     }
     public void collectTargets() {
     }
+    /** How many of the item of that id the player's bag holds (the counts of its slots). */
     public static int countEntries(int p0) {
-        return 0;
+        int n = 0;
+        PostEntry[] slots = getInstance().slots;
+        for (int i = 0; i < slots.length; i++) {
+            if (slots[i] != null && slots[i].style != null && slots[i].style.itemId == p0) {
+                n += slots[i].count;
+            }
+        }
+        return n;
     }
     public static int countItems(int p0) {
         return 0;

@@ -88,5 +88,4 @@ public final class ItemDef {
     public boolean flag;
     public int id;
     public int style;
-    public short type;
 }

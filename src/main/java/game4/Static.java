@@ -509,6 +509,10 @@ public final class Static extends Stack
                 Scroller.cinitclone();
                 break;
 
+            case 166:
+                RankEntry.cinitclone();
+                break;
+
             case 167:
                 ConnectTask.cinitclone();
                 break;
@@ -996,6 +1000,10 @@ public final class Static extends Stack
 
             case 165:
                 Scroller.clears();
+                break;
+
+            case 166:
+                RankEntry.clears();
                 break;
 
             case 167:
