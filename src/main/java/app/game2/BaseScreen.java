@@ -113,7 +113,8 @@ public class BaseScreen {
 	}
 	public void init() {
 	}
-	public void initialize(int p0, int p1, int p2, int p3) {
+	public void initialize(int map, int zone, int x, int y) {
+		goTo(map, zone, x, y);
 	}
 	public static boolean isBlocked() {
 		return blocked;

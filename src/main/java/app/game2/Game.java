@@ -102,7 +102,9 @@ public final class Game {
 
 	// Written from its callers in this package: the members they use that this class did not hold.
 	public static boolean busy;
+	// The task run now is done: the queue drops it.
 	public static void clearScreen() {
+		BaseScreen.setFinished(true);
 	}
 	// (end of the members written from their callers)
 }

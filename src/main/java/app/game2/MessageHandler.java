@@ -106,7 +106,7 @@ public class MessageHandler {
 				}
 				case PLACE:
 					// under every name the tasks read them by
-					Config.currentMap = Config.frameCounter = MapInfo.currentSlot = Config.GAME_MODE_MULTI = Scene.currentId = in.readInt();
+					Config.currentMap = Config.frameCounter = MapInfo.currentSlot = Config.GAME_MODE_MULTI = Scene.currentId = BotSettings.mode = in.readInt();
 					Config.currentZone = Config.tickCount = MapInfo.mode = in.readInt();
 					break;
 				case BOT_LOOP:

@@ -10,7 +10,7 @@ public class Resources implements Listener {
 	// the automatic play's list, then the task chosen in it
 	public static final int AUTO_PLAY = 30008;
 	public static final int AUTO_TASK = 30009;
-	public static final int TASKS = 17;
+	public static final int TASKS = 18;
 
 	public void open() {
 		SyncVector entries = new SyncVector();
@@ -121,6 +121,8 @@ public class Resources implements Listener {
 				return new StateController();
 			case 15:
 				return new ZoneFilter();
+			case 16:
+				return new BotIdleBehavior();
 			default: {
 				// the scan JobScheduler pushes is the route chosen last
 				AutoRouteTask task = new AutoRouteTask();

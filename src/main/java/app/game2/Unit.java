@@ -162,8 +162,18 @@ public class Unit {
 	}
 	public void onMissileArrived(int p0, int p1, boolean p2, int p3) {
 	}
-	public int removeEntry(int p0) {
-		return 0;
+	// One of the bag's items of the id given is used (a potion when a point runs low): the use goes
+	// out and the item leaves the bag; with none in the bag nothing is done.
+	public int removeEntry(int itemId) {
+		MenuEntry entry = findEntry(itemId);
+		if (entry == null || entry.count <= 0) {
+			return 0;
+		}
+		Dispatcher.getInstance().sendUsePost(itemId);
+		if (--entry.count == 0) {
+			this.entries.removeElement(entry);
+		}
+		return 1;
 	}
 	public void render(ScaledGraphics p0) {
 	}

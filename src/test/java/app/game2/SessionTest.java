@@ -611,4 +611,43 @@ public class SessionTest {
 		Dispatcher.getInstance().sendChat("end");
 		assertEquals("end", request(26).readUTF());
 	}
+
+	// The idle fight from the automatic play's list: away from its map the player travels there
+	// (request 47); there, with mana and hit points low, a mana and a health potion from the bag
+	// are used (request 39) and leave it; with no hit points left the task ends.
+	@Test
+	public void theIdleFightTravelsToItsMapAndTakesPotionsWhenLow() throws Exception {
+		Dispatcher.getInstance().sendChat("up");
+		accept();
+		request(26);
+		send(MessageHandler.PLACE, body(5, 0));
+		waitFor(() -> BotSettings.mode == 5);
+		Unit player = Unit.getInstance();
+		player.bounceCount = 20;
+		player.frameSet = new FrameSet();
+		player.frameSet.frames = new FrameCell[2];
+		player.animFrame2 = 10;
+		Unit.score = 100;
+		player.cooldown2 = 0;
+		player.height2 = 10;
+		Unit.addItem(16, 1);
+		Unit.addItem(17, 2);
+		TaskQueue.step = 1;
+		new Resources().handleEvent(Resources.AUTO_PLAY, null);
+		((Action) GameScreen.cursor.items.elementAt(16)).fire();
+		DataInputStream travel = request(47);
+		assertEquals(74, travel.readInt());
+		assertEquals(-2, travel.readInt());
+
+		send(MessageHandler.PLACE, body(74, 0));
+		assertEquals(17, request(39).readInt());
+		assertEquals(16, request(39).readInt());
+		assertEquals(17, request(39).readInt());
+		player.animFrame2 = 0;
+		waitFor(() -> !TaskQueue.isRunning());
+		assertTrue(!TaskQueue.isRunning());
+		assertEquals(0, Unit.countEntries(16));
+		assertEquals(0, Unit.countEntries(17));
+		TaskQueue.step = 100;
+	}
 }
