@@ -100,7 +100,7 @@ public final class MapScreen extends Screen3 implements EventSink {
                 markerShown = constants[16];
             }
             for (int i4 = constants[0]; isLess(i4, Config2.rects.size()); i4 = (byte) (i4 + constants[16])) {
-                Rect2 rect = (Rect2) Config2.rects.elementAt(i4);
+                Bounds rect = (Bounds) Config2.rects.elementAt(i4);
                 int i5 = ((rect.left + rect.right) / constants[4]) / constants[8];
                 cellY = ((rect.top + rect.bottom) / constants[4]) / constants[8];
                 if (isLess(GameScreen.tick % constants[12], constants[18])) {

@@ -86,12 +86,12 @@ public final class ServerMenu extends Screen3 implements EventSink {
             labels[3] = GameScreen2.updateText;
         }
         GameScreen.board.selectedItem = RemoteConfig.indexes[0];
-        GameMidlet.ipsv = RemoteConfig.values[GameScreen.board.selectedItem];
+        GameMidlet.ipsv = RemoteConfig.hosts[GameScreen.board.selectedItem];
         int i = 0;
         while(isLess(i,RemoteConfig.indexes.length)) {
             if (isEqual(SaveEntry.readByte(StringCipher.decrypt("")), RemoteConfig.indexes[i])) {
                 GameScreen.board.selectedItem = RemoteConfig.indexes[i];
-                GameMidlet.ipsv = RemoteConfig.values[i];
+                GameMidlet.ipsv = RemoteConfig.hosts[i];
                 return;
             }
             i++;
@@ -249,7 +249,7 @@ public final class ServerMenu extends Screen3 implements EventSink {
             Network.getInstance().connect(userName, password, StringCipher.decrypt(""));
             return;
         case CMD_UPDATE: {
-            int updated = RemoteConfig.reload() ? 1 : 0;
+            int updated = RemoteConfig.loadServers() ? 1 : 0;
             Connection2.getSession().disconnect();
             GameScreen.resetScreens();
             GameScreen.resetData();
@@ -280,9 +280,9 @@ public final class ServerMenu extends Screen3 implements EventSink {
         if ((isAtLeast(id, CMD_SERVER_BASE)) && (isLess(id, CMD_SERVER_BASE + RemoteConfig.indexes.length))) {
             int idx = RemoteConfig.indexes[id - CMD_SERVER_BASE];
             GameScreen.board.hasAlternate = false;
-            GameMidlet.ipsv = (RemoteConfig.values[idx]);
-            GameMidlet.port = (RemoteConfig.intValues[idx]);
-            GameMidlet.gameAK = (RemoteConfig.byteValues[idx]);
+            GameMidlet.ipsv = (RemoteConfig.hosts[idx]);
+            GameMidlet.port = (RemoteConfig.ports[idx]);
+            GameMidlet.gameAK = (RemoteConfig.levels[idx]);
             SaveEntry.writeByte(StringCipher.decrypt(""), RemoteConfig.indexes[idx]);
         }
     }
@@ -323,12 +323,12 @@ public final class ServerMenu extends Screen3 implements EventSink {
     private int panelHeight;
     public ServerMenu() {
         GameScreen.board.selectedItem = RemoteConfig.indexes[0];
-        GameMidlet.ipsv = RemoteConfig.values[GameScreen.board.selectedItem];
+        GameMidlet.ipsv = RemoteConfig.hosts[GameScreen.board.selectedItem];
         int i = 0;
         while(isLess(i,RemoteConfig.indexes.length)) {
             if (isEqual(SaveEntry.readByte(StringCipher.decrypt("")), RemoteConfig.indexes[i])) {
                 GameScreen.board.selectedItem = RemoteConfig.indexes[i];
-                GameMidlet.ipsv = RemoteConfig.values[i];
+                GameMidlet.ipsv = RemoteConfig.hosts[i];
                 return;
             }
             i++;

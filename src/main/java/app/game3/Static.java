@@ -80,6 +80,9 @@ public final class Static extends Stack {
         case 11:
             MapView.clears();
             break;
+        case 12:
+            RemoteConfig.clears();
+            break;
         case 13:
             BoardStatusUpdater.clears();
             break;
@@ -484,6 +487,9 @@ public final class Static extends Stack {
             break;
         case 11:
             MapView.initStatics();
+            break;
+        case 12:
+            RemoteConfig.cinitclone();
             break;
         case 13:
             BoardStatusUpdater.initStatics();

@@ -18,6 +18,7 @@ public class GameMidletTest {
 		assertEquals("app.game3.GameMidlet", alert.getTitle());
 		// the configuration's resource has a hidden name, so no stream is found to read it from
 		assertTrue(alert.getString().startsWith("java.lang.NullPointerException"));
+		String failure = alert.getString();
 
 		// a restart re-runs the statics of every class the game registered, through its Static
 		Class.forName("app.game3.Actor");
@@ -26,13 +27,16 @@ public class GameMidletTest {
 		Suite.choose(4);
 		alert = (Alert) Suite.shown(Alert.class);
 		assertEquals("app.game3.GameMidlet", alert.getTitle());
-		assertTrue(alert.getString().startsWith("java.lang.NullPointerException"));
+		// it stops at the same point: the statics it reads before it (the server list's) are set again
+		assertEquals(failure, alert.getString());
 	}
 
 	@Test
 	public void afterTheFirstFramesTheTitleIsShownAndItsExitTakesTheUserBackToTheSuitesList() throws Exception {
 		Suite.choose(4);
 		Suite.shown(Alert.class);
+		// the suite dropped the game's statics as it stopped at the configuration; a start sets them again
+		RemoteConfig.cinitclone();
 		// the language was chosen on an earlier start, after the server list was stored
 		ServerListTest.twoServers();
 		SaveEntry.writeByte(StringCipher.decrypt(""), 1);

@@ -23,7 +23,7 @@ public class ServerListTest {
 		out.writeUTF("127.0.0.2");
 		out.writeInt(5000);
 		out.writeByte(2);
-		SaveEntry.writeRecord(StringCipher.decrypt(""), bytes.toByteArray());
+		SaveEntry.writeRecord("abcdip", bytes.toByteArray());
 		RemoteConfig.loadCached();
 	}
 
@@ -39,15 +39,33 @@ public class ServerListTest {
 		assertEquals("127.0.0.2", GameMidlet.ipsv);
 		assertEquals(5000, GameMidlet.port);
 		assertEquals(2, GameMidlet.gameAK);
-		// the choice is kept for the next start
+		// the choice is kept for the next start, in a record of its own beside the list
 		assertEquals(1, SaveEntry.readByte(StringCipher.decrypt("")));
+		RemoteConfig.loadCached();
+		assertEquals(2, RemoteConfig.names.length);
 	}
 
 	@Test
-	public void anUnreadableUpdateLeavesTheListAsItWas() throws Exception {
+	public void withNoStoredListTheGameStartsWithItsOwnAndTheMenusUpdateStoresIt() throws Exception {
 		Suite.start();
+		try {
+			lib.RecordStore.eeleteRecordStore("abcdip");
+		} catch (javax.microedition.rms.RecordStoreNotFoundException none) {
+		}
+		RemoteConfig.loadCached();
+		assertEquals(1, RemoteConfig.names.length);
+		new ServerMenu();
+		assertEquals("game-server.example", GameMidlet.ipsv);
+
 		twoServers();
-		assertEquals(false, RemoteConfig.reload());
-		assertEquals(2, RemoteConfig.names.length);
+		new ServerMenu().onEvent(1004, null);
+		assertEquals(1, RemoteConfig.names.length);
+		assertEquals(14444, RemoteConfig.ports[0]);
+		// the list the update set is stored: the next start reads it
+		RemoteConfig.names = null;
+		RemoteConfig.loadCached();
+		assertEquals("GameServer", RemoteConfig.names[0]);
+		assertEquals("game-server.example", RemoteConfig.hosts[0]);
+		assertEquals(14444, RemoteConfig.ports[0]);
 	}
 }
