@@ -8,7 +8,8 @@ import java.util.Vector;
  * opens the socket ("socket://" + GameMidlet.ipsv + ":" + GameMidlet.port) on a thread of its
  * own and starts the reader (ReaderTask) and the writer of queued messages; a message goes out as
  * ReaderTask reads one: its type, its length as an unsigned short, its body, each byte passed
- * through the key once the server has sent one.
+ * through the key once the server has sent one. The messages read are handed to the handler by
+ * EventPump, on a thread of its own while the connection runs.
  */
 public class Connection2 {
 	// the game's one connection to its server
@@ -35,6 +36,9 @@ public class Connection2 {
 	public String trafficText;
 
 	private final Vector queue = new Vector();
+	// hands the messages read to the handler, on a thread of its own
+	public EventPump pump;
+	private Thread pumpThread;
 	private Thread connectThread;
 	private Thread watchdog;
 	private Thread writer;
@@ -84,6 +88,11 @@ public class Connection2 {
 		running = true;
 		this.connecting = true;
 		this.key = null;
+		if (this.pumpThread == null || !this.pumpThread.isAlive()) {
+			this.pump = new EventPump(this);
+			this.pumpThread = new Thread(this.pump);
+			this.pumpThread.start();
+		}
 		this.keyReady = false;
 		this.connectThread = new Thread(new ConnectTask(this, "socket://" + GameMidlet.ipsv + ":" + GameMidlet.port));
 		this.connectThread.start();
@@ -146,7 +155,7 @@ public class Connection2 {
 			this.queue.notifyAll();
 		}
 		// the old socket's reader and writer end before another connection can start
-		Thread[] threads = { this.reader, this.writer };
+		Thread[] threads = { this.reader, this.writer, this.pumpThread };
 		for (int i = 0; i < threads.length; i++) {
 			if (threads[i] != null && threads[i] != Thread.currentThread()) {
 				try {
@@ -171,6 +180,15 @@ public class Connection2 {
 
 	public static Connection2 getSession() {
 		return session;
+	}
+
+	// The pump hands each message on once the socket is up.
+	public static boolean isReady(Connection2 connection) {
+		return connection.connected;
+	}
+
+	public static void handleMessage(Connection2 connection, Message2 message) {
+		connection.handler.process(message);
 	}
 
 	public static Thread getThread(Connection2 connection) {

@@ -5,7 +5,7 @@ package app.game2;
  */
 public final class EventPump implements Runnable {
 	
-	private Session engine;
+	private Connection2 engine;
 	
 	SyncVector queue; // queue of messages
 	
@@ -27,7 +27,7 @@ public final class EventPump implements Runnable {
 		initConstants();
 
 	}
-	public EventPump(Session engine) {
+	public EventPump(Connection2 engine) {
 		this.engine = engine;
 		queue = new SyncVector();
 	}	
@@ -40,13 +40,13 @@ public final class EventPump implements Runnable {
 	public final void run() {
 		try {
 			while (isNonZero((engine.running ? 1 : 0))) {
-				if (isNonZero((Session.isReady(engine) ? 1 : 0))) {
+				if (isNonZero((Connection2.isReady(engine) ? 1 : 0))) {
 					while (isPositive(queue.size())) {
 						// get message from queue and remove from queue
 						Message2 message = (Message2) queue.elementAt(constants[0]);
 						queue.removeElementAt(constants[0]);
 						// process message
-						Session.handleMessage(engine, message);
+						Connection2.handleMessage(engine, message);
 						"".length();
 						if ((("  ".length()) <= 0)) {
 							return;

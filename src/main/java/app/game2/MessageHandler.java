@@ -41,7 +41,13 @@ public class MessageHandler {
 	public static final int BOARD = 118;
 	public static final int ACTOR = 119;
 
+	// A message read is queued for the connection's pump, which hands it to process on its own
+	// thread.
 	public void handle(Message2 message) {
+		Connection2.getSession().pump.queue.addElement(message);
+	}
+
+	public void process(Message2 message) {
 		DataInputStream in = message.getInput();
 		try {
 			switch (message.type) {

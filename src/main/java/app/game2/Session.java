@@ -156,14 +156,4 @@ public final class Session implements Listener
         Session.constants[8] = 40;
     }
 
-	// Written from its callers in this package: the members they use that this class did not hold.
-	public static boolean running;
-	public static void handleMessage(Session p0, Message2 p1) {
-	}
-	public static boolean isReady(Session p0) {
-		return false;
-	}
-	public static void stop() {
-	}
-	// (end of the members written from their callers)
 }

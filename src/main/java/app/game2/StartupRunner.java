@@ -25,7 +25,7 @@ public final class StartupRunner implements Runnable {
         do {
             try {
                 GameScreen.showTitle();
-                Session.stop();
+                this.game.stop();
                 this.game.connect();
                 Thread.sleep(5000L);
                 this.game.configure(Connection2.serverHost, Connection2.serverPort);

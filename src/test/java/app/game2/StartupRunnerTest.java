@@ -12,7 +12,8 @@ import org.junit.Test;
 
 // In a JVM of its own: the job goes on until the world is shown.
 public class StartupRunnerTest {
-	// The server's start-up job reconnects, then after its wait logs in again with the saved name.
+	// The server's start-up job resets the connection and opens another, on which, after its
+	// wait, it logs in again with the saved name.
 	@Test
 	public void theStartupJobLogsInAgainWithTheSavedName() throws Exception {
 		Suite.start();
@@ -28,13 +29,21 @@ public class StartupRunnerTest {
 		java.io.DataOutputStream out = new java.io.DataOutputStream(client.getOutputStream());
 		assertEquals(-27, in.readByte());
 		in.readUnsignedShort();
+		assertEquals(26, readRequest(in).readShort());
 		MenuScreen3.savedName = "name";
 		MenuScreen3.savedAddress = "pass";
 		out.writeByte(MessageHandler.STARTUP);
 		out.writeShort(0);
 		out.flush();
-		// the chat first, then the login again after the job's wait of 5 s
-		assertEquals(26, readRequest(in).readShort());
+		// the old socket is closed and a new one greets the server
+		assertEquals(-1, in.read());
+		client.close();
+		client = server.accept();
+		client.setSoTimeout(10000);
+		in = new DataInputStream(client.getInputStream());
+		assertEquals(-27, in.readByte());
+		in.readUnsignedShort();
+		// the login again after the job's wait of 5 s
 		DataInputStream login = readRequest(in);
 		assertEquals(32, login.readShort());
 		assertEquals("name", login.readUTF());
