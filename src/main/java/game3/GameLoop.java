@@ -123,7 +123,7 @@ public class GameLoop {
 	// moved (id, x, y); 109 an actor gone (id); 110 the
 	// actors' templates (their count, then each one's name); 111 an actor hit (id, damage); 112 the
 	// player hit (damage); 113 the player's bag (its slots, each an item's id or -1, then its type,
-	// name and count); 114 the world's characters' table (Enemy.infos: their count, then each one's
+	// name, grade and count); 114 the world's characters' table (Enemy.infos: their count, then each one's
 	// name, level, side, back and front image and its dialogs' lines); 115 a character in the world
 	// (its id in that table, state, x, y); 116-119 start the game's own jobs on a thread each:
 	// CleanupTask (an index), TrimTask (an index), LoadTask (a delay, a mode), Worker; 120 the map and
@@ -241,7 +241,10 @@ public class GameLoop {
 					if (id >= 0) {
 						bag[i] = new ForumPost();
 						bag[i].id = id;
-						bag[i].category = new ItemDef(id, in.readByte(), (byte) 0, in.readUTF(), "", (byte) 0, (short) 0, (short) 0, true);
+						ItemDef def = bag[i].category = new ItemDef(id, in.readByte(), (byte) 0, in.readUTF(), "", in.readByte(), (short) 0, (short) 0, true);
+						// the game reads an item's type and grade as these (OrderHandler, Unit.totalCost)
+						def.blinking = def.type;
+						def.labels = def.grade;
 						bag[i].kind = in.readInt();
 					}
 				}

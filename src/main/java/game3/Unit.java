@@ -183,10 +183,11 @@ public class Unit {
 	public static Unit getWorld() {
 		return getInstance();
 	}
-	public static boolean hasItemType(int type) {
+	// True as soon as one bag item has the grade (its category's labels, as OrderHandler reads a drop's).
+	public static boolean hasItemType(int grade) {
 		ForumPost[] bag = getInstance().actionSlots;
 		for (int i = 0; bag != null && i < bag.length; i++) {
-			if (bag[i] != null && bag[i].category != null && bag[i].category.type == type) {
+			if (bag[i] != null && bag[i].category.labels == grade) {
 				return true;
 			}
 		}
@@ -204,8 +205,11 @@ public class Unit {
 	}
 	public void initialize(int a0, int a1) {
 	}
+	// In the view (World.viewX, viewY, viewWidth, viewHeight), all edges inclusive; the bottom edge
+	// extended by 30 so a unit whose feet sit just below it still counts.
 	public boolean isInBounds() {
-		return false;
+		return posX >= World.viewX && posX <= World.viewX + World.viewWidth && posY >= World.viewY
+				&& posY <= World.viewY + World.viewHeight + 30;
 	}
 	public void isVisible(int a0, int a1) {
 	}
@@ -236,8 +240,18 @@ public class Unit {
 	}
 	public void tickPendingSelection() {
 	}
+	// The bag's material worth: the grade values (World.unitWidths) of its items of type 26 (their
+	// category's blinking) and a grade up to 3, the ones OrderHandler's upgrade gathers.
 	public static int totalCost() {
-		return 0;
+		ForumPost[] bag = getInstance().actionSlots;
+		int total = 0;
+		for (int i = 0; bag != null && i < bag.length; i++) {
+			ForumPost item;
+			if ((item = bag[i]) != null && item.category.blinking == 26 && item.category.labels <= 3) {
+				total += World.unitWidths[item.category.labels];
+			}
+		}
+		return total;
 	}
 	public void updateOffset(int a0, int a1) {
 	}

@@ -1,6 +1,7 @@
 package game3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -39,6 +40,9 @@ public class BoardTest {
 			assertEquals("c", World.labels[2]);
 			assertEquals(2, LoginTest.nextRequest(in, 105).readInt());
 			assertEquals(1, LoginTest.nextRequest(in, 105).readInt());
+			// the board's opening line and each turn's choice are shown over the player
+			assertEquals(3, RenderLayer.idlePool.size());
+			assertSame(RenderLayer.idlePool.lastElement(), Unit.getInstance().bubble);
 			in.close();
 		} finally {
 			Audio.getInstance().stop();

@@ -18,13 +18,16 @@ public class ItemsTest {
 		GameCanvas.getInstance();
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		DataOutputStream body = new DataOutputStream(bytes);
-		body.writeByte(4);
-		int[] ids = { 12, -1, 12, 30 };
-		for (int i = 0; i < ids.length; i++) {
-			body.writeShort(ids[i]);
-			if (ids[i] >= 0) {
-				body.writeByte(ids[i] == 30 ? 2 : 1);
+		// id, type and grade of each slot: the materials (type 26) of a grade up to 3 count their
+		// grade's worth, the others nothing
+		int[][] items = { { 12, 1, 2 }, { -1 }, { 12, 1, 0 }, { 30, 26, 2 }, { 31, 26, 4 }, { 32, 26, 0 } };
+		body.writeByte(items.length);
+		for (int i = 0; i < items.length; i++) {
+			body.writeShort(items[i][0]);
+			if (items[i][0] >= 0) {
+				body.writeByte(items[i][1]);
 				body.writeUTF("");
+				body.writeByte(items[i][2]);
 				body.writeInt(i + 1);
 			}
 		}
@@ -35,5 +38,7 @@ public class ItemsTest {
 		assertTrue(Unit.containsEntry((short) 30));
 		assertTrue(Unit.hasItemType(2) && !Unit.hasItemType(3));
 		assertNull(Unit.findSlot(99));
+		World.unitWidths = new int[] { 1, 3, 9, 27, 81 };
+		assertEquals(9 + 1, Unit.totalCost());
 	}
 }

@@ -63,4 +63,23 @@ public class WorldTest {
 		assertSame(World.units, World.sprites);
 		assertSame(World.units, World.objects);
 	}
+
+	@Test
+	public void theViewHoldsAUnitOnItsEdgesAndUpToThirtyBelowIt() throws Exception {
+		Suite.start();
+		GameCanvas.getInstance();
+		World.viewWidth = 200;
+		World.viewHeight = 100;
+		Unit.scrollTo(300, 300);
+		Unit player = Unit.getInstance();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		int[][] places = { { 200, 250 }, { 400, 380 }, { 199, 300 }, { 401, 300 }, { 300, 249 }, { 300, 381 } };
+		for (int i = 0; i < places.length; i++) {
+			body.writeInt(places[i][0]);
+			body.writeInt(places[i][1]);
+			receive(102, bytes);
+			assertEquals("place " + i, i < 2, player.isInBounds());
+		}
+	}
 }
