@@ -1279,8 +1279,9 @@ public final class GameCanvas extends BoardScreen implements Listener {
 	}
 
 	// Written from its callers in this package: the members they use that this class did not hold.
+	// The width the chat's input field is laid out in: the screen's.
 	public int getUnitWidth() {
-		return 0;
+		return GameScreen.screenWidth;
 	}
 	// (end of the members written from their callers)
 }
