@@ -1,0 +1,108 @@
+package game4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
+import org.junit.After;
+import org.junit.Test;
+
+/** The stall (the game menu's 9029, ActionQueue2): it cries the entries (RankEntry) EntryRegistry holds
+ *  and answers the chat lines that ask for them. */
+public class StallTest {
+	private final SessionTest session = new SessionTest();
+
+	@After
+	public void stop() throws Exception {
+		ActionQueue.stop();
+		session.close();
+	}
+
+	/** The next packet of that type, skipping the others. */
+	private DataInputStream nextOf(int type) throws Exception {
+		while (true) {
+			byte got = session.in.readByte();
+			byte[] rest = new byte[session.in.readUnsignedShort()];
+			session.in.readFully(rest);
+			if (got == type) {
+				return new DataInputStream(new java.io.ByteArrayInputStream(rest));
+			}
+		}
+	}
+
+	private static PostEntry held(int itemId, int count) {
+		PostEntry entry = new PostEntry();
+		entry.style = new ItemDef((short) itemId, (byte) 0, (byte) 0, "", "", (byte) 0, (short) 0, (short) 0, false);
+		entry.count = count;
+		return entry;
+	}
+
+	@Test
+	public void theStallCriesWhatItSellsAndRefusesToSellWhatItKeeps() throws Exception {
+		session.listen();
+		NetService.getInstance().connect();
+		session.accept();
+		EntryRegistry.cinitclone();
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(body);
+		// the server defines item 7 and puts three of it in bag slot 4
+		out.writeShort(7);
+		out.writeByte(0);
+		out.writeByte(0);
+		out.writeUTF("gem");
+		out.writeUTF("");
+		out.writeByte(0);
+		out.writeShort(0);
+		out.writeShort(0);
+		out.writeBoolean(false);
+		session.serverSends(113, body);
+		body.reset();
+		out.writeByte(4);
+		out.writeShort(7);
+		out.writeInt(3);
+		session.serverSends(109, body);
+		SessionTest.waitFor(() -> Actor2.getInstance().slots[4] != null);
+		// one sold for 50, two kept
+		EntryRegistry.register(ItemRegistry.getItem((short) 7), "gem 50 1 2 0 0 0");
+		Actor2.getInstance().caption = "me";
+
+		GameScreen.showMainMenu();
+		AutoPlayTest.choose(9029);
+		assertEquals("megem 501", nextOf(55).readUTF());
+
+		// bob asks for two: only one is above what the stall keeps
+		body.reset();
+		out.writeUTF("bob");
+		out.writeUTF(" gem 2");
+		session.serverSends(100, body);
+		DataInputStream line = nextOf(51);
+		assertEquals("bob", line.readUTF());
+		assertEquals("gem", line.readUTF());
+	}
+
+	@Test
+	public void theStallBuysUntilItHoldsItsLimitAndKeepsNoEntryThatNeitherSellsNorBuys() throws Exception {
+		EntryRegistry.cinitclone();
+		Actor2.getInstance().slots = new PostEntry[24];
+		ItemDef ore = new ItemDef((short) 8, (byte) 0, (byte) 0, "", "", (byte) 0, (short) 0, (short) 0, false);
+		// one bought for 10, up to three held
+		EntryRegistry.register(ore, "ore 0 0 0 10 1 3");
+		assertTrue(EntryRegistry.hasActive());
+		Actor2.getInstance().slots[0] = held(8, 2);
+		Actor2.getInstance().slots[1] = held(8, 1);
+		assertFalse(EntryRegistry.hasActive());
+		// the item's entry again: it takes the old one's place
+		EntryRegistry.register(ore, "ore 0 0 0 10 1 5");
+		assertTrue(EntryRegistry.hasActive());
+		// one entry: its line and its buying line
+		assertEquals(2, EntryRegistry.snapshot().size());
+
+		EntryRegistry.register(new ItemDef((short) 9, (byte) 0, (byte) 0, "", "", (byte) 0, (short) 0, (short) 0, false), "dust 5 0 0 0 0 0");
+		assertNull(EntryRegistry.findByName("dust"));
+	}
+}
