@@ -1,12 +1,10 @@
 package app.game2;
 
 /**
- * Written from its callers in this package: it holds the members they use. What the callers do
- * not show is left at its plainest (empty bodies, default results).
+ * Written from its callers in this package: ChatSender's base, the quest line (StateController)
+ * under another name: its subclasses override the same isReady and handleState.
  */
-public class ActionHandler {
+public class ActionHandler extends StateController {
 	public ActionHandler(int p0) {
-	}
-	public void handleState(Unit p0, byte p1, byte p2) {
 	}
 }

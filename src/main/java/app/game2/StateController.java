@@ -13,7 +13,7 @@ public class StateController extends BaseScreen
     super.init();
   }
 
-  public void dispatch(Unit paramUnit, byte paramByte1, byte paramByte2)
+  public void handleState(Unit paramUnit, byte paramByte1, byte paramByte2)
   {
     switch (paramUnit.bounceCount) {
     case 0:
@@ -430,7 +430,7 @@ public class StateController extends BaseScreen
     {
       if (!atLeast(localUnit.frameSet.index, localUnit.frameSet.frames.length - values[1]))
       {
-        dispatch(localUnit, slot, bounce);
+        handleState(localUnit, slot, bounce);
 
         return;
       }if (notEqual(Scene.currentId, slot))

@@ -20,7 +20,7 @@ public final class ZoneFilter extends StateController
 		return left > right;
 	}
 
-	public final void dispatch(Unit unit, byte first, byte second)
+	public final void handleState(Unit unit, byte first, byte second)
 	{
 	}
 
