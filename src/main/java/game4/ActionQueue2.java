@@ -661,4 +661,8 @@ public final class ActionQueue2 extends BaseTask {
     public int originY;
     public void startTask(int p0, int p1, int p2, int p3) {
     }
+    /** The queue starts the stall: reset sets it up where the player stands. */
+    public final void onStart() {
+        this.reset();
+    }
 }

@@ -71,9 +71,13 @@ public class StallTest {
 		EntryRegistry.register(ItemRegistry.getItem((short) 7), "gem 50 1 2 0 0 0");
 		Actor2.getInstance().caption = "me";
 
+		Actor2.getInstance().posX = 30;
+		Actor2.getInstance().posY = 40;
+
 		GameScreen.showMainMenu();
 		AutoPlayTest.choose(9029);
-		assertEquals("megem 501", nextOf(55).readUTF());
+		// it stays where the player stood as it started (no move goes out) and cries its entry
+		assertEquals("megem 501", session.next(55).readUTF());
 
 		// bob asks for two: only one is above what the stall keeps
 		body.reset();
