@@ -226,6 +226,10 @@ public final class Static extends Stack {
                 Balloon.initStatics();
                 return;
             }
+            case 47: {
+                EventDispatcher.cinitclone();
+                return;
+            }
             case 48: {
                 TrimTask.cinitclone();
                 return;
@@ -821,6 +825,10 @@ public final class Static extends Stack {
             }
             case 46: {
                 Balloon.clearState();
+                return;
+            }
+            case 47: {
+                EventDispatcher.clears();
                 return;
             }
             case 48: {
