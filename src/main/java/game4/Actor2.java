@@ -122,8 +122,9 @@ public class Actor2 {
         }
         return n;
     }
+    // the same count as countEntries, under the name StateTask calls
     public static int countItems(int p0) {
-        return 0;
+        return countEntries(p0);
     }
     public static int countParts() {
         return 0;
