@@ -163,7 +163,12 @@ public class BaseScreen {
 		} catch (InterruptedException e) {
 		}
 	}
-	public static void recycle(Actor p0) {
+	// An actor gone from the world: the tasks' choices and the player's target let it go.
+	public static void recycle(Actor actor) {
+		selectedActors.removeElement(actor);
+		if (Unit.getInstance().lastFrame == actor) {
+			Unit.getInstance().lastFrame = null;
+		}
 	}
 	public void reset() {
 	}

@@ -341,4 +341,10 @@ public class Dispatcher {
 		request(49, new Object[] {new Integer(choice)});
 		return 0;
 	}
+
+	// 50, a stand-in too: the skill fight's call when no opponent is near (its three numbers).
+	public int spawnAt(int p0, int p1, int p2) {
+		request(50, new Object[] {new Integer(p0), new Integer(p1), new Integer(p2)});
+		return 0;
+	}
 }

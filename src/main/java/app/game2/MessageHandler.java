@@ -17,7 +17,8 @@ import java.io.IOException;
  * 115 Ticker2 (its loops), 116 TrimTask (an index). 117 the play world entered (its World is made
  * and shown), 118 the world's board (its phase, then its cells and its labels, each a count and
  * ints), 119 an actor in sight (id, kind, variant, x, y, hit points, their most, state: a byte),
- * made the first time it is seen. Any other message goes to the screen shown.
+ * made the first time it is seen, 120 an actor out of sight (its id): it leaves the world as a dead
+ * one does. Any other message goes to the screen shown.
  */
 public class MessageHandler {
 	public static final int LOGIN = 100;
@@ -40,6 +41,7 @@ public class MessageHandler {
 	public static final int WORLD = 117;
 	public static final int BOARD = 118;
 	public static final int ACTOR = 119;
+	public static final int ACTOR_GONE = 120;
 
 	// A message read is queued for the connection's pump, which hands it to process on its own
 	// thread.
@@ -203,6 +205,14 @@ public class MessageHandler {
 					actor.maxHealth = actor.maxHp = maxHp;
 					actor.state = actor.status = state;
 					actor.isAlive = hp > 0;
+					break;
+				}
+				case ACTOR_GONE: {
+					Actor actor = Actor.findById(in.readInt());
+					if (actor != null) {
+						World.actors.removeElement(actor);
+						BaseScreen.recycle(actor);
+					}
 					break;
 				}
 				default:

@@ -164,7 +164,9 @@ public class World extends BoardScreen {
 		log(text);
 		GameScreen.showMessage(text, 0);
 	}
+	// The fight finds no opponent near: it calls for one (a request of its own).
 	public static void spawnAt(int p0, int p1, int p2) {
+		Dispatcher.getInstance().spawnAt(p0, p1, p2);
 	}
 	public static TextView textView() {
 		return null;

@@ -70,6 +70,20 @@ public class SessionTest {
 		return r;
 	}
 
+	// Reads messages until the request of that number; the earlier steps' requests and an image
+	// asked for are passed over.
+	DataInputStream requestAfter(int number) throws Exception {
+		while (true) {
+			byte type = in.readByte();
+			byte[] body = new byte[in.readUnsignedShort()];
+			in.readFully(body);
+			DataInputStream r = new DataInputStream(new java.io.ByteArrayInputStream(body));
+			if (type == Dispatcher.REQUEST && r.readShort() == number) {
+				return r;
+			}
+		}
+	}
+
 	void send(int type, byte[] body) throws Exception {
 		out.writeByte(type);
 		out.writeShort(body.length);
@@ -161,6 +175,8 @@ public class SessionTest {
 		assertTrue(!GameScreen.smsPaid);
 	}
 
+	// The skill fight: with no opponent near it calls for one; with one it uses its best skill,
+	// until the player is down.
 	@Test
 	public void theAutomaticPlayFightsWithItsBestSkillUntilThePlayerIsDown() throws Exception {
 		Dispatcher.getInstance().sendConfirm();
@@ -172,7 +188,7 @@ public class SessionTest {
 		player.bounceCount = 17;
 		player.frameSet = new FrameSet();
 		player.frameSet.frames = new FrameCell[2];
-		player.focusTarget = new Unit();
+		player.focusTarget = null;
 		BotSettings.mode = 33;
 		Skill skill = new Skill();
 		skill.stage = new Stage();
@@ -180,7 +196,13 @@ public class SessionTest {
 		skill.stage.step = 12;
 		BaseScreen.bestEntry = skill;
 
+		// no opponent near: the fight calls for one (request 50), then waits
 		TaskQueue.pushHead(new BotBrain());
+		DataInputStream call = request(50);
+		assertEquals(17, call.readInt());
+		assertEquals(0, call.readInt());
+		assertEquals(0, call.readInt());
+		player.focusTarget = new Unit();
 		assertEquals(12, request(40).readInt());
 
 		player.animFrame2 = 0;
@@ -542,7 +564,7 @@ public class SessionTest {
 
 	// An actor in sight stands in the world, and its kind's images are asked for once (-108); on
 	// the map the server says the player is on, the hunt picks the living actor of its kind and
-	// uses the current skill on it (requests 13 and 42 with the actor's id).
+	// uses the current skill on it (requests 13 and 42 with the actor's id) until it is out of sight.
 	@Test
 	public void theHuntUsesTheSkillOnTheActorInSight() throws Exception {
 		Dispatcher.getInstance().sendChat("up");
@@ -572,8 +594,18 @@ public class SessionTest {
 		DataInputStream show = request(42);
 		assertEquals(1, show.readInt());
 		assertEquals(21, show.readInt());
-		TaskQueue.reset();
+
+		// out of sight, the actor leaves the world and the skill's choice; with none of its kind
+		// left the hunt moves on to its next kind's map (158)
 		BaseScreen.currentSkill = null;
+		Thread.sleep(300);
+		Actor actor = Actor.findById(21);
+		assertTrue(BaseScreen.selectedActors.contains(actor));
+		send(MessageHandler.ACTOR_GONE, body(21));
+		assertEquals(158, requestAfter(47).readInt());
+		assertEquals(0, World.actors.size());
+		assertTrue(!BaseScreen.selectedActors.contains(actor));
+		TaskQueue.reset();
 	}
 
 	// The quest line from the automatic play's list: away from the quest's map the player travels
