@@ -169,7 +169,12 @@ public final class ChoicePanel extends Screen implements Listener {
         super.handleKey(key);
     }
 
+    // Its OK (1000): the lower field's text goes to the player named in the upper one.
     public final void handleEvent(int code, Object value) {
+        if (code == constants20[0]) {
+            GameScreen.clearPanels();
+            CommandController.sendCommand(second.text, first.text);
+        }
     }
 
     public final void refresh() {

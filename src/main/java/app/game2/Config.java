@@ -83,7 +83,9 @@ public class Config {
 	}
 	public static void release() {
 	}
-	public static void selectEntry(int p0) {
+	// The place chosen on the world map goes to the server.
+	public static void selectEntry(int index) {
+		Dispatcher.getInstance().choosePlace(index);
 	}
 	public static void showScreen(int p0) {
 	}

@@ -347,4 +347,10 @@ public class Dispatcher {
 		request(50, new Object[] {new Integer(p0), new Integer(p1), new Integer(p2)});
 		return 0;
 	}
+
+	// 51, a stand-in too: the place chosen on the world map (GameCanvas), its index.
+	public int choosePlace(int index) {
+		request(51, new Object[] {new Integer(index)});
+		return 0;
+	}
 }

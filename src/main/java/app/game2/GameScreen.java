@@ -165,7 +165,9 @@ public class GameScreen extends Renderable implements Listener {
 		box.load(statusText == null ? "" : statusText, primary, secondary, null);
 		activeMenu = box;
 	}
-	public void putParam(String p0, String p1) {
+	// The chat line typed in the world (Session) goes out, and stands in the log.
+	public void putParam(String text, String label) {
+		World.getConsole().sendText("", text, true);
 	}
 	public void refresh() {
 	}

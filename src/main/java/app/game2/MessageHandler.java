@@ -18,7 +18,9 @@ import java.io.IOException;
  * and shown), 118 the world's board (its phase, then its cells and its labels, each a count and
  * ints), 119 an actor in sight (id, kind, variant, x, y, hit points, their most, state: a byte),
  * made the first time it is seen, 120 an actor out of sight (its id): it leaves the world as a dead
- * one does. Any other message goes to the screen shown.
+ * one does, 121 two values to enter under a text (the two labels, the text, each field's input
+ * mode: a byte): ChoicePanel opens, and its OK sends the second to the player named in the first,
+ * 122 the world map shown (GameCanvas, on a thread of its own). Any other message goes to the screen shown.
  */
 public class MessageHandler {
 	public static final int LOGIN = 100;
@@ -42,6 +44,8 @@ public class MessageHandler {
 	public static final int BOARD = 118;
 	public static final int ACTOR = 119;
 	public static final int ACTOR_GONE = 120;
+	public static final int CHOICE = 121;
+	public static final int MAP = 122;
 
 	// A message read is queued for the connection's pump, which hands it to process on its own
 	// thread.
@@ -215,6 +219,22 @@ public class MessageHandler {
 					}
 					break;
 				}
+				case CHOICE: {
+					ChoicePanel panel = new ChoicePanel();
+					panel.putParam(in.readUTF(), in.readUTF());
+					panel.setPanes(in.readUTF(), new Action(Texts.labelCancel, GameScreen.getInstance(), 8882, null),
+							new Action(Texts.labelOk, panel, 1000, null), in.readByte(), in.readByte());
+					break;
+				}
+				case MAP:
+					// on a thread of its own, as the server's jobs: with its images' names hidden it
+					// stops at the first one read, once it is the screen shown
+					new Thread(new Runnable() {
+						public void run() {
+							GameCanvas.getInstance().enter();
+						}
+					}).start();
+					break;
 				default:
 					if (GameScreen.screenState != null) {
 						GameScreen.screenState.dispatch(message.type, message);

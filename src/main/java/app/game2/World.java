@@ -71,12 +71,19 @@ public class World extends BoardScreen {
 	public static int worldWidth;
 	public static int worldX;
 	public static int worldY;
+	// Back from the world map: the world is shown again.
 	public int activate() {
+		enter();
 		return 0;
 	}
 	// The choice of a turn on the world's board goes to the server.
 	public static void applyChoice(World world, byte choice) {
 		Dispatcher.getInstance().choose(choice);
+	}
+	// A key typed in the world starts the chat line (Session), which then takes the keys; its soft
+	// keys send it (to GameScreen, which sends it) and delete a letter.
+	public void onKeyPressed(int keyCode) {
+		Session.getInstance().start(keyCode, GameScreen.getInstance(), "");
 	}
 	public int clear() {
 		return 0;

@@ -682,4 +682,84 @@ public class SessionTest {
 		assertEquals(0, Unit.countEntries(17));
 		TaskQueue.step = 100;
 	}
+
+	// A key typed in the world opens the chat line (Session); its left soft key sends it (request
+	// 26) and closes it.
+	@Test
+	public void aLineTypedInTheWorldGoesOutAsChat() throws Exception {
+		Dispatcher.getInstance().sendChat("up");
+		accept();
+		request(26);
+		send(MessageHandler.WORLD, body());
+		waitFor(() -> World.currentWorld != null && GameScreen.screenState == World.currentWorld);
+		GameScreen.getInstance().setFrame('h');
+		GameScreen.getInstance().setFrame('i');
+		assertTrue(Session.getInstance().ready);
+		GameScreen.keyPressed[12] = true;
+		World.currentWorld.handleInput();
+		assertEquals("hi", request(26).readUTF());
+		assertEquals("", Session.getInstance().state.text);
+		World.currentWorld = null;
+	}
+
+	// Two values asked for under a text (stand-in message 121): the panel's OK sends the lower
+	// field's text to the player named in the upper one, and closes it.
+	@Test
+	public void theTwoValuesAskedForGoToThePlayerNamed() throws Exception {
+		Dispatcher.getInstance().sendChat("up");
+		accept();
+		request(26);
+		send(MessageHandler.CHOICE, body("to", "text", "say it", (byte) 0, (byte) 0));
+		waitFor(() -> GameScreen.activeMenu instanceof ChoicePanel);
+		ChoicePanel panel = (ChoicePanel) GameScreen.activeMenu;
+		panel.second.setText("bob");
+		panel.first.setText("hello");
+		panel.secondary.activate();
+		assertEquals("bobhello", request(26).readUTF());
+		assertTrue(GameScreen.activeMenu == null);
+	}
+
+	// The world map (stand-in message 122) is shown up to its first hidden image; its left key sends
+	// the place chosen (request 51), its right key goes back to the world.
+	@Test
+	public void theWorldMapSendsThePlaceChosenAndGoesBack() throws Exception {
+		Dispatcher.getInstance().sendChat("up");
+		accept();
+		request(26);
+		send(MessageHandler.WORLD, body());
+		waitFor(() -> World.currentWorld != null && GameScreen.screenState == World.currentWorld);
+		send(MessageHandler.MAP, body());
+		GameCanvas map = GameCanvas.getInstance();
+		waitFor(() -> GameScreen.screenState == map);
+		assertTrue(GameScreen.screenState == map);
+		map.leftItem.perform();
+		assertEquals(0, request(51).readInt());
+		map.rightItem.perform();
+		assertTrue(GameScreen.screenState == World.currentWorld);
+		World.currentWorld = null;
+	}
+
+	// The quest line's name step (a row of the automatic play's list) sends the saved name once
+	// at the line's third stage (message -123), and ends at its last.
+	@Test
+	public void theNameStepSendsTheSavedNameOnce() throws Exception {
+		Dispatcher.getInstance().sendChat("up");
+		accept();
+		request(26);
+		Unit player = Unit.getInstance();
+		player.bounceCount = 3;
+		player.remaining = 1;
+		player.frameSet = new FrameSet();
+		player.frameSet.frames = new FrameCell[2];
+		MenuScreen3.savedName = "ann";
+		new Resources().handleEvent(Resources.AUTO_PLAY, null);
+		((Action) GameScreen.cursor.items.elementAt(17)).fire();
+		assertEquals(-123, in.readByte());
+		in.readUnsignedShort();
+		assertEquals("ann", in.readUTF());
+		player.bounceCount = 17;
+		waitFor(() -> !TaskQueue.isRunning());
+		assertTrue(!TaskQueue.isRunning());
+		player.frameSet = null;
+	}
 }
