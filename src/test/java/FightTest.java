@@ -33,7 +33,7 @@ public class FightTest {
 		out.writeByte(1);
 		GameData.mobs.removeAllElements();
 		server.reply(115, body);
-		SessionTest.waitFor(() -> GameData.mobs.size() == 1);
+		lib.Suite.waitFor(() -> GameData.mobs.size() == 1);
 		// and of the player's route, five steps long
 		body.reset();
 		out.writeInt(0);
@@ -43,7 +43,7 @@ public class FightTest {
 		out.writeByte(0);
 		player.map = null;
 		server.reply(117, body);
-		SessionTest.waitFor(() -> player.map != null);
+		lib.Suite.waitFor(() -> player.map != null);
 		// and of the player: at 100,100 with 10 hit points, its cooldown3 at 17, its target that mob
 		body.reset();
 		out.writeInt(100);
@@ -55,7 +55,7 @@ public class FightTest {
 		out.writeInt(17);
 		out.writeInt(77);
 		server.reply(120, body);
-		SessionTest.waitFor(() -> player.target != null);
+		lib.Suite.waitFor(() -> player.target != null);
 
 		new TurnHandler().tick();
 		assertEquals(4, server.next().readInt());

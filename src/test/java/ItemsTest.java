@@ -35,7 +35,7 @@ public class ItemsTest {
 		out.writeShort(35);
 		out.writeInt(4);
 		server.reply(113, body);
-		SessionTest.waitFor(() -> Creature.getInstance().inventory != null && Creature.getInstance().inventory.length == 3);
+		lib.Suite.waitFor(() -> Creature.getInstance().inventory != null && Creature.getInstance().inventory.length == 3);
 		assertEquals(4, Creature.countCells(35));
 		assertEquals(5, ItemRegistry.getPrice((short) 35));
 
@@ -50,7 +50,7 @@ public class ItemsTest {
 		out.writeInt(30);
 		out.writeInt(-1);
 		server.reply(120, body);
-		SessionTest.waitFor(() -> Creature.getInstance().points == 1000);
+		lib.Suite.waitFor(() -> Creature.getInstance().points == 1000);
 		body.reset();
 		out.writeInt(6);
 		out.writeInt(10);
@@ -100,7 +100,7 @@ public class ItemsTest {
 		out.writeInt(7);
 		out.writeInt(0);
 		server.reply(101, body);
-		SessionTest.waitFor(() -> Config.currentMap == 7 && ItemRegistry.getItem((short) 41) != null);
+		lib.Suite.waitFor(() -> Config.currentMap == 7 && ItemRegistry.getItem((short) 41) != null);
 		Creature.getInstance().inventory = new Story[3];
 		Creature.getInstance().equipment = new Story[10];
 		// the task lacks item 41 (a server line names it when its prefix is there)
@@ -121,7 +121,7 @@ public class ItemsTest {
 		out.writeByte(1);
 		out.writeInt(7);
 		server.reply(119, body);
-		SessionTest.waitFor(() -> Config.isSafeMap(7));
+		lib.Suite.waitFor(() -> Config.isSafeMap(7));
 		task.tick();
 		DataInputStream in = server.next();
 		assertEquals(52, server.type);
@@ -136,7 +136,7 @@ public class ItemsTest {
 		out.writeShort(40);
 		out.writeShort(41);
 		server.reply(118, body);
-		SessionTest.waitFor(() -> World.shopItems1 != null);
+		lib.Suite.waitFor(() -> World.shopItems1 != null);
 		task.tick();
 		server.next();
 		in = server.next();

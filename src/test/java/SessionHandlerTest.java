@@ -28,14 +28,14 @@ public class SessionHandlerTest {
 			}
 		}
 		server.reply(100, body);
-		SessionTest.waitFor(() -> GameScreen.activeScreen == Command2.getInstance());
+		lib.Suite.waitFor(() -> GameScreen.activeScreen == Command2.getInstance());
 		assertEquals("Ann", Command2.getInstance().levelNames[1]);
 
 		body.reset();
 		out.writeInt(33);
 		out.writeInt(2);
 		server.reply(101, body);
-		SessionTest.waitFor(() -> GameScreen.activeScreen == World.instance);
+		lib.Suite.waitFor(() -> GameScreen.activeScreen == World.instance);
 		assertSame(World.instance, GameScreen.activeScreen);
 		assertEquals(33, World.mapId);
 

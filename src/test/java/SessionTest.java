@@ -29,11 +29,6 @@ public class SessionTest {
 		}
 	}
 
-	static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
-		for (int i = 0; i < 1000 && !done.call(); i++) {
-			Thread.sleep(10);
-		}
-	}
 
 	@Test
 	public void logsInOnTheGamesHostAndPortTakesTheKeyThenSendsAndReceivesCodedPackets() throws Exception {
@@ -61,11 +56,11 @@ public class SessionTest {
 		out.write(new byte[] { -27, 0, 3, 2, 0x11, 0x33 });
 		out.flush();
 		final Session session = Session.getInstance();
-		waitFor(() -> Session.isEncrypted(session));
+		lib.Suite.waitFor(() -> Session.isEncrypted(session));
 		// a coded packet of type 5 with the body 7 reaches the screen that shows
 		out.write(new byte[] { 5 ^ 0x11, 0 ^ 0x22, 1 ^ 0x11, 7 ^ 0x22 });
 		out.flush();
-		waitFor(() -> screen.received != null);
+		lib.Suite.waitFor(() -> screen.received != null);
 		assertEquals(5, screen.received.type);
 		assertEquals(7, screen.received.getInput().readByte());
 
@@ -98,7 +93,7 @@ public class SessionTest {
 		GameMidlet.ipsv = "127.0.0.1";
 		GameMidlet.port = port;
 		Network.getInstance().connect();
-		waitFor(() -> GameScreen.currentScreen != null);
+		lib.Suite.waitFor(() -> GameScreen.currentScreen != null);
 		assertEquals(GameScreen.confirmScreen, GameScreen.currentScreen);
 	}
 }

@@ -21,7 +21,7 @@ public class SmsTest {
 		assertSame(GameScreen.confirmScreen, GameScreen.currentScreen);
 		GameScreen.confirmScreen.rightChild.activate();
 		// the answer for a message that could not be sent puts the panel back
-		SessionTest.waitFor(() -> GameScreen.currentScreen != null);
+		lib.Suite.waitFor(() -> GameScreen.currentScreen != null);
 		assertSame(GameScreen.confirmScreen, GameScreen.currentScreen);
 	}
 }

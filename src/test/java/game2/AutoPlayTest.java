@@ -99,7 +99,7 @@ public class AutoPlayTest {
 		assertEquals(0, work.readInt());
 		// a player who waits ends it (finish): with no task under it the play stops
 		Unit.getInstance().waiting = true;
-		SessionTest.waitFor(() -> TaskManager.currentTask == null);
+		lib.Suite.waitFor(() -> TaskManager.currentTask == null);
 		assertEquals(null, TaskManager.currentTask);
 		Unit.getInstance().waiting = false;
 	}
@@ -135,7 +135,7 @@ public class AutoPlayTest {
 		Unit.getInstance().moveX = 1;
 		Unit.getInstance().gridCell = 0;
 		idle.activate();
-		SessionTest.waitFor(() -> TaskManager.currentTask == null);
+		lib.Suite.waitFor(() -> TaskManager.currentTask == null);
 		assertEquals(null, TaskManager.currentTask);
 	}
 
@@ -240,13 +240,13 @@ public class AutoPlayTest {
 		DataOutputStream out = new DataOutputStream(body);
 		out.writeByte(2);
 		serverSends(119, body);
-		SessionTest.waitFor(() -> TaskManager.currentTask instanceof CombatAgent);
+		lib.Suite.waitFor(() -> TaskManager.currentTask instanceof CombatAgent);
 		assertTrue(TaskManager.currentTask instanceof CombatAgent);
 
 		body.reset();
 		out.writeUTF("report");
 		serverSends(120, body);
-		SessionTest.waitFor(() -> TaskManager.currentTask instanceof ReliableSender);
+		lib.Suite.waitFor(() -> TaskManager.currentTask instanceof ReliableSender);
 		assertTrue(TaskManager.currentTask instanceof ReliableSender);
 		Task.stop();
 
@@ -259,13 +259,13 @@ public class AutoPlayTest {
 		body.reset();
 		out.writeInt(9);
 		serverSends(123, body);
-		SessionTest.waitFor(() -> Config.items != null && Config.items.size() == 2);
+		lib.Suite.waitFor(() -> Config.items != null && Config.items.size() == 2);
 		assertEquals("b", Config.items.lastElement());
 		GameScreen.currentScreen = GameScreen.menuManager;
 		body.reset();
 		out.writeInt(0);
 		serverSends(122, body);
-		SessionTest.waitFor(() -> GameScreen.currentScreen == null);
+		lib.Suite.waitFor(() -> GameScreen.currentScreen == null);
 		assertEquals(null, GameScreen.currentScreen);
 	}
 
@@ -281,7 +281,7 @@ public class AutoPlayTest {
 		out.writeByte(0);
 		out.writeByte(0);
 		serverSends(124, body);
-		SessionTest.waitFor(() -> GameScreen.currentScreen instanceof ChoiceDialog);
+		lib.Suite.waitFor(() -> GameScreen.currentScreen instanceof ChoiceDialog);
 		ChoiceDialog dialog = (ChoiceDialog) GameScreen.currentScreen;
 		dialog.leftBox.setText("x");
 		dialog.rightBox.setText("y");

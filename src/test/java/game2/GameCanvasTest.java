@@ -49,13 +49,13 @@ public class GameCanvasTest {
 		canvas.handler = GameScreen.getActive();
 		lib.Display.getDisplay(GameMidlet.goas).setCurrent(canvas);
 		new Thread(canvas).start();
-		SessionTest.waitFor(() -> GameScreen.activeScene instanceof ServerMenu);
+		lib.Suite.waitFor(() -> GameScreen.activeScene instanceof ServerMenu);
 		assertTrue(GameScreen.activeScene instanceof ServerMenu);
 
 		Scene scene = new Scene();
 		scene.upItem = new UiElement("ok", scene, 7, null);
 		GameScreen.activeScene = scene;
-		SessionTest.waitFor(() -> scene.ticks > 2);
+		lib.Suite.waitFor(() -> scene.ticks > 2);
 		GameCanvas.running = false;
 		Thread.sleep(50);
 		canvas.PAINT(Image.createImage(20, 20).getGraphics());

@@ -40,7 +40,7 @@ public class RulesTest {
 		// the key: 2 bytes, each one chained with the one before: 3, 5 ^ 3
 		out.write(new byte[] { -27, 0, 3, 2, 3, 5 });
 		out.flush();
-		SessionTest.waitFor(() -> ActionQueue.isEncrypted(ActionQueue.getInstance()));
+		lib.Suite.waitFor(() -> ActionQueue.isEncrypted(ActionQueue.getInstance()));
 		byte[] key = { 3, 6 };
 		Client.getInstance().sendChat("a");
 		int k = 0;
@@ -60,7 +60,7 @@ public class RulesTest {
 			out.writeByte(message[i] ^ key[k++ % 2]);
 		}
 		out.flush();
-		SessionTest.waitFor(() -> scene.received != null);
+		lib.Suite.waitFor(() -> scene.received != null);
 		assertEquals(9, scene.received.type);
 		assertEquals(42, scene.received.getInput().readByte());
 		ActionQueue.running = false;

@@ -38,11 +38,6 @@ public class SessionTest {
 	private Socket client;
 	private DataInputStream in;
 
-	static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
-		for (int i = 0; i < 1000 && !done.call(); i++) {
-			Thread.sleep(10);
-		}
-	}
 
 	@Before
 	public void listen() throws Exception {
@@ -56,7 +51,7 @@ public class SessionTest {
 		client = server.accept();
 		client.setSoTimeout(5000);
 		in = new DataInputStream(client.getInputStream());
-		waitFor(() -> ActionQueue.getInstance().output != null && !ActionQueue.getInstance().connecting);
+		lib.Suite.waitFor(() -> ActionQueue.getInstance().output != null && !ActionQueue.getInstance().connecting);
 	}
 
 	// The next packet the game sends: its type and its body.
@@ -110,7 +105,7 @@ public class SessionTest {
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
 		new DataOutputStream(body).writeInt(42);
 		serverSends(9, body);
-		waitFor(() -> scene.received != null);
+		lib.Suite.waitFor(() -> scene.received != null);
 		assertEquals(9, scene.received.type);
 		assertEquals(42, scene.received.getInput().readInt());
 	}
@@ -154,7 +149,7 @@ public class SessionTest {
 		serverSendsInts(103, new int[] { 8 });
 		serverSendsInts(111, new int[] { 72, 3 });
 		serverSendsInts(104, new int[] { 30, 40, 5, 9 });
-		waitFor(() -> Unit.getInstance().maxMp == 9);
+		lib.Suite.waitFor(() -> Unit.getInstance().maxMp == 9);
 		assertEquals(72, GameState.mapId);
 		assertEquals(3, GameState.zoneId);
 		assertEquals(1, World.units.size());
@@ -195,13 +190,13 @@ public class SessionTest {
 		out.writeUTF("bob");
 		out.writeUTF("hi there");
 		serverSends(100, body);
-		waitFor(() -> !MessageBox.isIdle());
+		lib.Suite.waitFor(() -> !MessageBox.isIdle());
 		java.lang.reflect.Field queue = MessageBox.class.getDeclaredField("queue");
 		queue.setAccessible(true);
 		HistoryEntry line = (HistoryEntry) ((SyncVector) queue.get(null)).elementAt(0);
 		assertEquals("bob: hi there", line.url);
 		LineBuffer channel = ItemMenu.getInstance().current();
-		waitFor(() -> channel.lines.contains("bob"));
+		lib.Suite.waitFor(() -> channel.lines.contains("bob"));
 		// the sender's line (the text is wrapped by the game's font, whose sizes the host lacks)
 		assertTrue(channel.lines.contains("bob"));
 		// closing the channel in the list removes it from the chat's channels
@@ -249,7 +244,7 @@ public class SessionTest {
 		out.writeShort(5);
 		out.writeInt(3);
 		serverSends(107, body);
-		waitFor(() -> Unit.countItem((short) 5) == 3);
+		lib.Suite.waitFor(() -> Unit.countItem((short) 5) == 3);
 		assertEquals(3, Unit.countItem((short) 5));
 		assertEquals(3, Unit.countEmptySlots());
 		assertEquals("Potion", Unit.findItem((short) 5).parent.name);
@@ -276,7 +271,7 @@ public class SessionTest {
 		assertEquals(30, move.readInt());
 		serverSendsInts(108, new int[] { 25, 30 });
 		serverSendsInts(109, new int[] { 7, 12 });
-		waitFor(() -> World.findUnit(7).hp == 12);
+		lib.Suite.waitFor(() -> World.findUnit(7).hp == 12);
 		assertEquals(25, Unit.getInstance().posX);
 		assertEquals(30, Unit.getInstance().posY);
 		assertEquals(12, World.findUnit(7).hp);
@@ -345,7 +340,7 @@ public class SessionTest {
 		nextBody(-27);
 		Unit.getInstance().skills.removeAllElements();
 		serverSendsInts(110, new int[] { 4, 2 });
-		waitFor(() -> Unit.getInstance().skills.size() == 1);
+		lib.Suite.waitFor(() -> Unit.getInstance().skills.size() == 1);
 		Blinker skill = (Blinker) Unit.getInstance().skills.elementAt(0);
 		assertEquals(4, skill.stage.index);
 		assertEquals(2, skill.stage.kind);
@@ -369,7 +364,7 @@ public class SessionTest {
 			out.writeByte(0);
 		}
 		serverSends(112, body);
-		waitFor(() -> GameScreen.activeScene instanceof LevelSelectScreen);
+		lib.Suite.waitFor(() -> GameScreen.activeScene instanceof LevelSelectScreen);
 		assertTrue(GameScreen.activeScene instanceof LevelSelectScreen);
 
 		body.reset();
@@ -380,7 +375,7 @@ public class SessionTest {
 		out.writeUTF("");
 		out.writeByte(0);
 		serverSends(112, body);
-		waitFor(() -> GameScreen.activeScene instanceof LevelSelect);
+		lib.Suite.waitFor(() -> GameScreen.activeScene instanceof LevelSelect);
 		LevelSelect select = (LevelSelect) GameScreen.activeScene;
 		select.upItem.activate();
 		assertEquals("hero", nextBody(67).readUTF());
@@ -414,7 +409,7 @@ public class SessionTest {
 		out.writeInt(1);
 		out.writeInt(1);
 		serverSends(111, body);
-		waitFor(() -> Config.level == 1);
+		lib.Suite.waitFor(() -> Config.level == 1);
 		Unit.getInstance().moveX = 100;
 		// the request task (ConnectFlow) works on map 38, zone 21
 		TaskManager.push(new ConnectFlow(5));

@@ -32,7 +32,7 @@ public class SmsTest {
 		Suite.start();
 		Sink sink = new Sink();
 		SmsSender.send("7", "sms://5555", new UiElement("", sink, 1, null), new UiElement("", sink, 2, null));
-		SessionTest.waitFor(() -> sink.outcome != 0);
+		lib.Suite.waitFor(() -> sink.outcome != 0);
 		assertEquals(2, sink.outcome);
 	}
 
@@ -47,7 +47,7 @@ public class SmsTest {
 		out.writeShort(7);
 		CommandHandler.readPacket((byte) 114, body.toByteArray());
 		// the prompt's answer (88827 or 88828) closes the dialog shown
-		SessionTest.waitFor(() -> GameScreen.currentScreen == null);
+		lib.Suite.waitFor(() -> GameScreen.currentScreen == null);
 		assertEquals(null, GameScreen.currentScreen);
 	}
 }

@@ -33,7 +33,7 @@ public class AutoPlayTest {
 		assertEquals(0, level.getInt(null));
 		level.setInt(null, 21);
 		GameLoop.paused = false;
-		SessionTest.waitFor(() -> GameLoop.currentNode() == under && steps[0] > 0);
+		lib.Suite.waitFor(() -> GameLoop.currentNode() == under && steps[0] > 0);
 		assertTrue(GameLoop.currentNode() == under);
 		assertTrue(steps[0] > 0);
 

@@ -60,7 +60,7 @@ public class CharacterTest {
 		bytes.writeTo(out);
 		out.flush();
 		LevelSelectScreen screen = LevelSelectScreen.getInstance();
-		SessionTest.waitFor(() -> GameCanvas.gameLogic == screen);
+		lib.Suite.waitFor(() -> GameCanvas.gameLogic == screen);
 		assertSame(screen, GameCanvas.gameLogic);
 		assertEquals("Bo", screen.names[1]);
 		assertNull(screen.names[2]);

@@ -40,12 +40,12 @@ public class GameCanvasTest {
 		lib.Display.getDisplay(GameMidlet.goas).setCurrent(canvas);
 		new Thread(canvas).start();
 		// no language chosen yet (its record is empty): the first-run screen follows the start
-		SessionTest.waitFor(() -> GameCanvas.gameLogic instanceof MenuScreen);
+		lib.Suite.waitFor(() -> GameCanvas.gameLogic instanceof MenuScreen);
 		assertTrue(GameCanvas.gameLogic instanceof MenuScreen);
 
 		Scene scene = new Scene();
 		scene.show();
-		SessionTest.waitFor(() -> scene.frames > 1);
+		lib.Suite.waitFor(() -> scene.frames > 1);
 		GameCanvas2.running = false;
 		assertTrue(scene.frames > 1);
 		canvas.PAINT(Image.createImage(20, 20).getGraphics());

@@ -22,11 +22,6 @@ public class SessionTest {
 	private DataInputStream in;
 	private DataOutputStream out;
 
-	static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
-		for (int i = 0; i < 1000 && !done.call(); i++) {
-			Thread.sleep(10);
-		}
-	}
 
 	@Before
 	public void listen() throws Exception {
@@ -69,7 +64,7 @@ public class SessionTest {
 	public void theSessionGreetsSendsRequestsAndHandsTheServersMessagesOn() throws Exception {
 		// the greeting ConnectTask sends once the socket is open
 		assertEquals(0, nextRequest(-27).available());
-		waitFor(() -> Audio.getInstance().running);
+		lib.Suite.waitFor(() -> Audio.getInstance().running);
 
 		Network.getInstance().sendMessage("hello");
 		assertEquals("hello", nextRequest(68).readUTF());
@@ -83,7 +78,7 @@ public class SessionTest {
 		body.writeInt(40);
 		body.writeInt(50);
 		serverSends(102, bytes);
-		waitFor(() -> Unit.getInstance().posY == 50);
+		lib.Suite.waitFor(() -> Unit.getInstance().posY == 50);
 		assertEquals(40, Unit.getInstance().posX);
 		assertEquals(50, Unit.getInstance().posY);
 
@@ -91,9 +86,9 @@ public class SessionTest {
 		body.writeUTF("Ann");
 		body.writeUTF("hi there");
 		serverSends(101, bytes);
-		waitFor(() -> MenuModel.entries.size() > 0);
+		lib.Suite.waitFor(() -> MenuModel.entries.size() > 0);
 		MessageLog log = MenuModel.logOf("Ann");
-		waitFor(() -> log.entries.size() > 0);
+		lib.Suite.waitFor(() -> log.entries.size() > 0);
 		assertEquals(1, MenuModel.entries.size());
 		// the line is in Ann's conversation (the font's hidden glyph table wraps it a letter a row)
 		assertEquals("hi there".length(), log.entries.size());
@@ -109,7 +104,7 @@ public class SessionTest {
 		out.writeByte(5);
 		out.writeByte(5 ^ 9);
 		out.flush();
-		waitFor(() -> Audio.isEncrypted(Audio.getInstance()));
+		lib.Suite.waitFor(() -> Audio.isEncrypted(Audio.getInstance()));
 		assertTrue(Audio.isEncrypted(Audio.getInstance()));
 		byte[] key = { 5, 9 };
 
@@ -129,7 +124,7 @@ public class SessionTest {
 			out.writeByte(plain[i] ^ key[i % 2]);
 		}
 		out.flush();
-		waitFor(() -> Unit.getInstance().posY == 12);
+		lib.Suite.waitFor(() -> Unit.getInstance().posY == 12);
 		assertEquals(11, Unit.getInstance().posX);
 		assertEquals(12, Unit.getInstance().posY);
 	}

@@ -24,7 +24,7 @@ public class SmsTest {
 		body.writeShort(42);
 		assertTrue(GameLoop.dispatch(new Message3((byte) 104, bytes.toByteArray())));
 		// the failed send's widget closes the dialog
-		SessionTest.waitFor(() -> GameCanvas.currentScreen == null);
+		lib.Suite.waitFor(() -> GameCanvas.currentScreen == null);
 		assertNull(GameCanvas.currentScreen);
 		assertFalse(SmsSender.paid);
 	}

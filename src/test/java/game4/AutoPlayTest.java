@@ -88,7 +88,7 @@ public class AutoPlayTest {
 		second.reset(-1, 0);
 		ActionQueue.push(first);
 		ActionQueue.push(second);
-		SessionTest.waitFor(() -> second.isDone());
+		lib.Suite.waitFor(() -> second.isDone());
 		assertTrue(first.started && first.isDone());
 		assertTrue(second.started && second.isDone());
 		assertEquals(0, ActionQueue.pendingList.size());
@@ -132,7 +132,7 @@ public class AutoPlayTest {
 		out.writeInt(5);
 		out.writeInt(2);
 		session.serverSends(112, body);
-		SessionTest.waitFor(() -> MapState.mapId == 5 && MapState.zoneId == 2);
+		lib.Suite.waitFor(() -> MapState.mapId == 5 && MapState.zoneId == 2);
 		Thread.sleep(200);
 		Dispatcher.getInstance().sendChat("a");
 		while (true) {
@@ -212,7 +212,7 @@ public class AutoPlayTest {
 		out.writeUTF("sold");
 		int count = NetService.getInstance().received.size();
 		session.serverSends(101, body);
-		SessionTest.waitFor(() -> NetService.getInstance().received.size() > count);
+		lib.Suite.waitFor(() -> NetService.getInstance().received.size() > count);
 		// a notice while it trades ends its wait (phase -1) and asks for a fresh view
 		assertEquals(-1, tradePhase());
 		nextOf(69);
@@ -221,7 +221,7 @@ public class AutoPlayTest {
 		out.writeUTF("bob");
 		out.writeUTF("");
 		session.serverSends(100, body);
-		SessionTest.waitFor(() -> ActionQueue.pendingList.size() == 0);
+		lib.Suite.waitFor(() -> ActionQueue.pendingList.size() == 0);
 		assertEquals(0, ActionQueue.pendingList.size());
 
 		ActionQueue.submit("bob", "hi");
@@ -253,12 +253,12 @@ public class AutoPlayTest {
 		session.accept();
 		GameScreen.showMainMenu();
 		choose(9019);
-		SessionTest.waitFor(() -> ActionQueue.activeScreen instanceof ProgressTrigger);
+		lib.Suite.waitFor(() -> ActionQueue.activeScreen instanceof ProgressTrigger);
 		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
 		new java.io.DataOutputStream(body).writeUTF("quest");
 		int count = NetService.getInstance().received.size();
 		session.serverSends(101, body);
-		SessionTest.waitFor(() -> NetService.getInstance().received.size() > count);
+		lib.Suite.waitFor(() -> NetService.getInstance().received.size() > count);
 		assertTrue(ActionQueue.activeScreen instanceof ProgressTrigger);
 		assertEquals(1, ActionQueue.pendingList.size());
 		ActionQueue.stop();
@@ -296,7 +296,7 @@ public class AutoPlayTest {
 	public void theGameMenusAutomaticPlayTasksEachWaitTheirTurnOnTheQueue() throws Exception {
 		BaseTask running = new BaseTask();
 		ActionQueue.push(running);
-		SessionTest.waitFor(() -> ActionQueue.activeScreen == running);
+		lib.Suite.waitFor(() -> ActionQueue.activeScreen == running);
 		GameScreen.showMainMenu();
 		Class[] tasks = { StateTask.class, AutoTask.class, DailyTask.class, ScanTask.class, StartupTask.class,
 				PositionSync.class, AutoMover.class, Pathfinder.class, Regenerator.class, ActionQueue2.class };
@@ -306,7 +306,7 @@ public class AutoPlayTest {
 		}
 		assertEquals(tasks.length + 1, ActionQueue.pendingList.size());
 		running.finish();
-		SessionTest.waitFor(() -> ActionQueue.activeScreen instanceof StateTask);
+		lib.Suite.waitFor(() -> ActionQueue.activeScreen instanceof StateTask);
 		assertTrue(ActionQueue.activeScreen instanceof StateTask);
 		ActionQueue.stop();
 	}
@@ -332,7 +332,7 @@ public class AutoPlayTest {
 		GameScreen.showMainMenu();
 		choose(9021);
 		assertEquals(2, session.next(58).readInt());
-		SessionTest.waitFor(() -> player.slots[2] == null);
+		lib.Suite.waitFor(() -> player.slots[2] == null);
 		assertEquals(null, player.slots[2]);
 		ActionQueue.stop();
 	}
@@ -355,7 +355,7 @@ public class AutoPlayTest {
 		session.next(85);
 		session.next(102);
 		player.jitterX = 9;
-		SessionTest.waitFor(() -> ActionQueue.pendingList.size() == 0);
+		lib.Suite.waitFor(() -> ActionQueue.pendingList.size() == 0);
 		assertEquals(0, ActionQueue.pendingList.size());
 	}
 
@@ -366,7 +366,7 @@ public class AutoPlayTest {
 		GameScreen.showMainMenu();
 		choose(9028);
 		ActionQueue.push(waiting);
-		SessionTest.waitFor(() -> ActionQueue.activeScreen == waiting);
+		lib.Suite.waitFor(() -> ActionQueue.activeScreen == waiting);
 		assertEquals(1, ActionQueue.pendingList.size());
 		assertTrue(ActionQueue.activeScreen == waiting);
 		ActionQueue.stop();

@@ -43,7 +43,7 @@ public class CharacterTest {
 		out.writeUTF("Hero");
 		out.writeUTF("Alt");
 		session.serverSends(111, body);
-		SessionTest.waitFor(() -> NetService.getInstance().characters.length == 2);
+		lib.Suite.waitFor(() -> NetService.getInstance().characters.length == 2);
 		assertEquals("Alt", NetService.getInstance().characters[1]);
 
 		NetService.getInstance().selectCharacter(1);

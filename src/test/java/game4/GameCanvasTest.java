@@ -32,7 +32,7 @@ public class GameCanvasTest {
 			new Thread(canvas).start();
 		}
 		int frame = GameCanvas.frameCount;
-		SessionTest.waitFor(() -> GameCanvas.frameCount > frame + 2);
+		lib.Suite.waitFor(() -> GameCanvas.frameCount > frame + 2);
 		assertTrue(GameCanvas.frameCount > frame + 2);
 		LoginScreen login = (LoginScreen) scene.current();
 		assertSame(login, GameCanvas.canvas);
@@ -42,7 +42,7 @@ public class GameCanvasTest {
 		InputField password = (InputField) lib.Forms.get(login, "passwordField");
 		assertTrue(user.focused);
 		call(canvas, "keyPressed", int.class, -2);
-		SessionTest.waitFor(() -> password.focused);
+		lib.Suite.waitFor(() -> password.focused);
 		assertTrue(password.focused);
 		assertTrue(!user.focused);
 		call(canvas, "keyReleased", int.class, -2);
@@ -52,7 +52,7 @@ public class GameCanvasTest {
 		Method release = javax.microedition.lcdui.Canvas.class.getDeclaredMethod("pointerReleased", int.class, int.class);
 		release.setAccessible(true);
 		release.invoke(canvas, user.x + 1, user.y + 1);
-		SessionTest.waitFor(() -> ((Integer) lib.Forms.get(login, "focusIndex")) == 0);
+		lib.Suite.waitFor(() -> ((Integer) lib.Forms.get(login, "focusIndex")) == 0);
 		assertEquals(0, lib.Forms.get(login, "focusIndex"));
 		GameCanvas.isPointerReleased = false;
 

@@ -32,7 +32,7 @@ public class MessageHandlerTest {
 		int count = NetService.getInstance().received.size();
 		session.serverSends(type, body);
 		body.reset();
-		SessionTest.waitFor(() -> NetService.getInstance().received.size() > count);
+		lib.Suite.waitFor(() -> NetService.getInstance().received.size() > count);
 	}
 
 	@Test
@@ -69,7 +69,7 @@ public class MessageHandlerTest {
 		out.writeUTF("5555");
 		out.writeShort(42);
 		serverSends(104);
-		SessionTest.waitFor(() -> GameScreen.smsAnswer != 0);
+		lib.Suite.waitFor(() -> GameScreen.smsAnswer != 0);
 		assertEquals(88828, GameScreen.smsAnswer);
 	}
 
@@ -82,7 +82,7 @@ public class MessageHandlerTest {
 		player.health = 90;
 		out.writeInt(2);
 		serverSends(120);
-		SessionTest.waitFor(() -> Defaults.savedSlots.contains(new Integer(2)));
+		lib.Suite.waitFor(() -> Defaults.savedSlots.contains(new Integer(2)));
 		assertEquals(20, javax.microedition.rms.RecordStore.openRecordStore("h" + StringDecryptor.decrypt("") + 2, false)
 				.getRecordSize(1));
 		MapState.mapId = 1;
@@ -91,7 +91,7 @@ public class MessageHandlerTest {
 		player.health = 10;
 		out.writeInt(Defaults.savedSlots.indexOf(new Integer(2)));
 		serverSends(121);
-		SessionTest.waitFor(() -> player.posX == 40);
+		lib.Suite.waitFor(() -> player.posX == 40);
 		assertEquals(7, MapState.mapId);
 		assertEquals(50, player.posY);
 		assertEquals(90, player.health);

@@ -22,11 +22,6 @@ public class SessionTest {
 	Socket client;
 	DataInputStream in;
 
-	static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
-		for (int i = 0; i < 1000 && !done.call(); i++) {
-			Thread.sleep(10);
-		}
-	}
 
 	@Before
 	public void listen() throws Exception {
@@ -56,7 +51,7 @@ public class SessionTest {
 		in = new DataInputStream(client.getInputStream());
 		assertEquals(-27, in.readByte());
 		assertEquals(0, in.readUnsignedShort());
-		waitFor(() -> NetService.getInstance().online);
+		lib.Suite.waitFor(() -> NetService.getInstance().online);
 	}
 
 	/** The next packet the game sends: checks its type and returns its body. */
@@ -90,7 +85,7 @@ public class SessionTest {
 		out.writeInt(120);
 		out.writeInt(64);
 		serverSends(102, body);
-		waitFor(() -> Actor2.getInstance().posY == 64);
+		lib.Suite.waitFor(() -> Actor2.getInstance().posY == 64);
 		assertEquals(120, Actor2.getInstance().posX);
 		assertEquals(64, Actor2.getInstance().posY);
 
@@ -100,7 +95,7 @@ public class SessionTest {
 		out.writeByte(5);
 		out.writeByte(9);
 		serverSends(-27, body);
-		waitFor(() -> Session.isEncrypted(Session.getInstance()));
+		lib.Suite.waitFor(() -> Session.isEncrypted(Session.getInstance()));
 		Dispatcher.getInstance().sendChat("x");
 		assertEquals(55 ^ 5, in.readByte());
 		assertEquals(0 ^ 12, in.readByte()); // 5 ^ 9 = 12: the key as the game keeps it
@@ -112,7 +107,7 @@ public class SessionTest {
 		service.connect();
 		accept();
 		client.close();
-		waitFor(() -> !service.online);
+		lib.Suite.waitFor(() -> !service.online);
 		assertTrue(!service.online);
 		assertTrue(!Session.getInstance().running);
 	}
@@ -132,7 +127,7 @@ public class SessionTest {
 		raw.writeInt(body.size());
 		body.writeTo(raw);
 		raw.flush();
-		waitFor(() -> Actor2.getInstance().posX == 300);
+		lib.Suite.waitFor(() -> Actor2.getInstance().posX == 300);
 		assertEquals(7, Actor2.getInstance().posY);
 
 		// a length that does not fit ends the session
@@ -140,7 +135,7 @@ public class SessionTest {
 		raw.writeByte(102);
 		raw.writeInt(-5);
 		raw.flush();
-		waitFor(() -> !service.online);
+		lib.Suite.waitFor(() -> !service.online);
 		assertTrue(!Session.getInstance().running);
 	}
 }

@@ -66,7 +66,7 @@ public class StallTest {
 		out.writeShort(7);
 		out.writeInt(3);
 		session.serverSends(109, body);
-		SessionTest.waitFor(() -> Actor2.getInstance().slots[4] != null);
+		lib.Suite.waitFor(() -> Actor2.getInstance().slots[4] != null);
 		// one sold for 50, two kept
 		EntryRegistry.register(ItemRegistry.getItem((short) 7), "gem 50 1 2 0 0 0");
 		Actor2.getInstance().caption = "me";

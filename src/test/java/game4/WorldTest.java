@@ -36,7 +36,7 @@ public class WorldTest {
 		int count = NetService.getInstance().received.size();
 		session.serverSends(type, body);
 		body.reset();
-		SessionTest.waitFor(() -> NetService.getInstance().received.size() > count);
+		lib.Suite.waitFor(() -> NetService.getInstance().received.size() > count);
 	}
 
 	@Test

@@ -23,13 +23,13 @@ public class AutoPlayTest {
 		Engine.push(first);
 		Engine.push(second);
 		// the first task runs, and waits while the player is not ready
-		SessionTest.waitFor(() -> BaseTask.isPaused());
+		lib.Suite.waitFor(() -> BaseTask.isPaused());
 		assertTrue(BaseTask.isPaused());
 		assertSame(first, Engine.currentScreen);
 		assertEquals(1, Engine.tasks.size());
 		// once it is done the next one takes its place
 		Engine.nextStage();
-		SessionTest.waitFor(() -> Engine.currentScreen == second);
+		lib.Suite.waitFor(() -> Engine.currentScreen == second);
 		assertSame(second, Engine.currentScreen);
 		Engine.stop();
 	}

@@ -123,7 +123,7 @@ public class MessagesTest {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		new DataOutputStream(bytes).writeInt(0);
 		receive(110, bytes);
-		SessionTest.waitFor(() -> !GameCanvas.frozen);
+		lib.Suite.waitFor(() -> !GameCanvas.frozen);
 		assertEquals(false, GameCanvas.frozen);
 		assertNull(GameCanvas.currentScreen);
 	}

@@ -62,7 +62,7 @@ public class ReconnectTest {
 		out.writeShort(body.length);
 		out.write(body);
 		out.flush();
-		SessionTest.waitFor(() -> GameCanvas.scene == world);
+		lib.Suite.waitFor(() -> GameCanvas.scene == world);
 		assertSame(world, GameCanvas.scene);
 
 		GameScreen2.getInstance().disconnect();

@@ -30,11 +30,6 @@ public class SessionTest {
 		}
 	}
 
-	static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
-		for (int i = 0; i < 1000 && !done.call(); i++) {
-			Thread.sleep(10);
-		}
-	}
 
 	@Test
 	public void connectsToTheGamesHostAndPortTakesTheKeyThenSendsAndReceivesCodedPackets() throws Exception {
@@ -57,7 +52,7 @@ public class SessionTest {
 		out.write(new byte[] { -27, 0, 3, 2, 0x11, 0x33 });
 		out.flush();
 		final GameScreen2 session = GameScreen2.getInstance();
-		waitFor(() -> GameScreen2.isEncoded(session));
+		lib.Suite.waitFor(() -> GameScreen2.isEncoded(session));
 		assertTrue(session.connected);
 		byte[] key = { 0x11, 0x22 };
 
@@ -78,7 +73,7 @@ public class SessionTest {
 		}
 		out.write(incoming);
 		out.flush();
-		waitFor(() -> screen.received != null);
+		lib.Suite.waitFor(() -> screen.received != null);
 		assertEquals(42, screen.received.type);
 		assertEquals(7, screen.received.getInput().readByte());
 
@@ -96,7 +91,7 @@ public class SessionTest {
 		closed.close();
 		GameCanvas.currentScreen = null;
 		Network2.getInstance().connect();
-		waitFor(() -> GameCanvas.currentScreen != null);
+		lib.Suite.waitFor(() -> GameCanvas.currentScreen != null);
 		assertTrue(GameCanvas.currentScreen == GameCanvas.dialogScreen);
 		assertTrue(!GameScreen2.running);
 	}

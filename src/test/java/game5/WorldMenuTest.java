@@ -50,7 +50,7 @@ public class WorldMenuTest {
 		mode.activate();
 		final AutoTask task = (AutoTask) mode.data;
 		// the engine's thread takes it up; with no target it hands on at once
-		SessionTest.waitFor(() -> task.startedAt != 0 && Engine.currentScreen == null);
+		lib.Suite.waitFor(() -> task.startedAt != 0 && Engine.currentScreen == null);
 		assertTrue(task.startedAt != 0);
 		assertEquals(0, Engine.tasks.size());
 		// the event mode, its event over (the player's stage at 20), says so and hands on
@@ -61,7 +61,7 @@ public class WorldMenuTest {
 		assertEquals(84, in.readByte());
 		in.readUnsignedShort();
 		assertEquals("", in.readUTF());
-		SessionTest.waitFor(() -> Engine.currentScreen == null);
+		lib.Suite.waitFor(() -> Engine.currentScreen == null);
 		assertEquals(null, Engine.currentScreen);
 		Engine.stop();
 		GameScreen2.getInstance().disconnect();

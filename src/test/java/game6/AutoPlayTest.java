@@ -69,7 +69,7 @@ public class AutoPlayTest {
 		assertTrue(CommandProcessor.currentAction instanceof ScheduledTask);
 
 		Unit.getInstance().done = true;
-		SessionTest.waitFor(() -> CommandProcessor.currentAction == null);
+		lib.Suite.waitFor(() -> CommandProcessor.currentAction == null);
 		assertNull(CommandProcessor.currentAction);
 		assertEquals(0, CommandProcessor.tasks.size());
 	}
@@ -107,7 +107,7 @@ public class AutoPlayTest {
 		CommandProcessor.retryCount = -1;
 		CommandProcessor.pendingCount = 3;
 		item(12, CommandProcessor.getInstance()).activate();
-		SessionTest.waitFor(() -> CommandProcessor.retryCount != -1);
+		lib.Suite.waitFor(() -> CommandProcessor.retryCount != -1);
 		assertEquals(70, CommandProcessor.retryCount);
 		assertEquals(1500, CommandProcessor.score);
 		assertEquals(70, ((GameLoop2) CommandProcessor.currentAction).stage);
@@ -214,7 +214,7 @@ public class AutoPlayTest {
 		World.units.addElement(partner);
 		Unit.getInstance().topY = 5000;
 		item(22, CommandProcessor.getInstance()).activate();
-		SessionTest.waitFor(() -> CommandProcessor.currentAction instanceof RouteController);
+		lib.Suite.waitFor(() -> CommandProcessor.currentAction instanceof RouteController);
 		((RouteController) CommandProcessor.currentAction).handleCommandIndexed("Bob", 3);
 		assertEquals(3, server.request(54).readInt());
 
@@ -261,11 +261,11 @@ public class AutoPlayTest {
 		// the server: the player is on map 1, zone 21, with quest 1 under way
 		server.message(112, ints(1, 21));
 		server.message(113, ints(1, 0, 5));
-		SessionTest.waitFor(() -> Unit.findCounter(1) != null && GameState2.slotLimit == 21);
+		lib.Suite.waitFor(() -> Unit.findCounter(1) != null && GameState2.slotLimit == 21);
 		// the user's hunt (on map 0), done for now
 		me.done = true;
 		item(17, CommandProcessor.getInstance()).activate();
-		SessionTest.waitFor(() -> CommandProcessor.currentAction == null && CommandProcessor.tasks.isEmpty());
+		lib.Suite.waitFor(() -> CommandProcessor.currentAction == null && CommandProcessor.tasks.isEmpty());
 
 		TimerTask event = new TimerTask();
 		event.phase = 2;

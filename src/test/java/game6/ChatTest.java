@@ -41,7 +41,7 @@ public class ChatTest {
 		data.writeUTF("hi there");
 		server.message(109, body);
 		MenuModel chat = MenuModel.getInstance();
-		SessionTest.waitFor(() -> chat.hasItem("world"));
+		lib.Suite.waitFor(() -> chat.hasItem("world"));
 		assertTrue(chat.hasItem("world"));
 		LogBuffer log = chat.findLog("world");
 		assertEquals("hi there", log.lines.elementAt(log.lines.size() - 1));
@@ -59,7 +59,7 @@ public class ChatTest {
 		BaseTask.setPaused(false);
 		BaseTask.setSuspended(false);
 		AutoPlayTest.item(22, CommandProcessor.getInstance()).activate();
-		SessionTest.waitFor(() -> CommandProcessor.currentAction instanceof RouteController);
+		lib.Suite.waitFor(() -> CommandProcessor.currentAction instanceof RouteController);
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
 		DataOutputStream data = new DataOutputStream(body);
 		data.writeUTF("trade");

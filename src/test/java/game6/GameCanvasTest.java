@@ -73,7 +73,7 @@ public class GameCanvasTest {
 		if (!GameCanvas.running) {
 			new Thread(canvas).start();
 		}
-		SessionTest.waitFor(() -> view.updates > 3 && view.paints > 0);
+		lib.Suite.waitFor(() -> view.updates > 3 && view.paints > 0);
 		assertTrue(view.updates > 3 && view.paints > 0);
 		canvas.leyPressed(53);
 		canvas.leyReleased(54);

@@ -28,7 +28,7 @@ public class MessageHandlerTest {
 		data.writeUTF("b");
 		data.writeUTF("c");
 		server.message(100, body);
-		SessionTest.waitFor(() -> GameView.currentScene == World.instance);
+		lib.Suite.waitFor(() -> GameView.currentScene == World.instance);
 		assertSame(World.instance, GameView.currentScene);
 		assertEquals(1 << 24, World.instance.cellFlags[590]);
 		assertEquals("c", World.instance.labels[2]);
@@ -61,7 +61,7 @@ public class MessageHandlerTest {
 		java.io.DataInputStream move = server.request(23);
 		assertEquals(6, move.readInt());
 		assertEquals(0, move.readInt());
-		SessionTest.waitFor(() -> SaveSlot.readBytes("state") != null);
+		lib.Suite.waitFor(() -> SaveSlot.readBytes("state") != null);
 		// with the character it goes to far off, the player walks to it first
 		Unit character = new Unit();
 		character.id = 13;
@@ -109,7 +109,7 @@ public class MessageHandlerTest {
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
 		new DataOutputStream(body).writeInt(0);
 		SessionTest.view().select(packet(105, body));
-		SessionTest.waitFor(() -> !GameView.paused);
+		lib.Suite.waitFor(() -> !GameView.paused);
 		assertFalse(GameView.paused);
 		assertEquals(null, GameState2.images.get("0"));
 		assertTrue(GameState2.images.get("1") != null);

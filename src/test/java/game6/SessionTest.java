@@ -118,11 +118,6 @@ public class SessionTest {
 		}
 	}
 
-	static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
-		for (int i = 0; i < 1000 && !done.call(); i++) {
-			Thread.sleep(10);
-		}
-	}
 
 	@Test
 	public void connectsToTheGamesHostAndPortTradesAKeyThenSendsAndReceivesCodedPackets() throws Exception {
@@ -142,13 +137,13 @@ public class SessionTest {
 		// the session asks for the key first: type -27, no data
 		assertEquals(-27, in.readByte());
 		assertEquals(0, in.readUnsignedShort());
-		waitFor(() -> session.connected);
+		lib.Suite.waitFor(() -> session.connected);
 		assertTrue(session.connected);
 
 		// the key packet: each key byte is chained to the one before by XOR
 		out.write(new byte[] { -27, 0, 3, 2, 0x11, 0x22 });
 		out.flush();
-		waitFor(() -> session.isEncrypted());
+		lib.Suite.waitFor(() -> session.isEncrypted());
 		byte[] key = { 0x11, 0x22 ^ 0x11 };
 
 		Packet packet = Network.getInstance().createMessage((byte) 5);
@@ -168,7 +163,7 @@ public class SessionTest {
 		}
 		out.write(reply);
 		out.flush();
-		waitFor(() -> scene.received != null);
+		lib.Suite.waitFor(() -> scene.received != null);
 		assertEquals(9, scene.received.type);
 		assertEquals(42, scene.received.input.readByte());
 
@@ -190,18 +185,18 @@ public class SessionTest {
 		closed.close();
 		GameView.currentScreen = null;
 		GameView.connectServer();
-		waitFor(() -> GameView.currentScreen != null);
+		lib.Suite.waitFor(() -> GameView.currentScreen != null);
 		assertSame(GameView.commandMenu, GameView.currentScreen);
 
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		GameMidlet.port = server.getLocalPort();
 		GameView.connectServer();
 		Socket client = server.accept();
-		waitFor(() -> session.connected);
+		lib.Suite.waitFor(() -> session.connected);
 		GameView.currentScreen = null;
 		Thread.sleep(600);
 		client.close();
-		waitFor(() -> GameView.currentScreen != null);
+		lib.Suite.waitFor(() -> GameView.currentScreen != null);
 		assertSame(GameView.commandMenu, GameView.currentScreen);
 		session.disconnect();
 		server.close();

@@ -35,7 +35,7 @@ public class SmsSenderTest {
 		assertEquals(8883, dialog.leftChild.actionId);
 		dialog.leftChild.activate();
 		// the failure notice: the (empty) text that tells it was not sent, with only its OK command
-		SessionTest.waitFor(() -> dialog.leftChild == null);
+		lib.Suite.waitFor(() -> dialog.leftChild == null);
 		assertEquals(0, ((String[]) lib.Forms.get(dialog, "lines")).length);
 		assertEquals(8882, dialog.centerChild.actionId);
 	}

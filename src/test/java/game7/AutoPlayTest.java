@@ -33,7 +33,7 @@ public class AutoPlayTest {
 
 		// past its level limit, its next frame ends it
 		SessionWatcher.parseLevel("");
-		Play.waitFor(new Callable<Boolean>() {
+		lib.Suite.waitFor(new Callable<Boolean>() {
 			public Boolean call() {
 				return Boolean.valueOf(TaskManager.currentTask == first);
 			}
@@ -47,7 +47,7 @@ public class AutoPlayTest {
 		// and automatic play started again runs its frames again
 		TaskManager.start(new SessionWatcher());
 		SessionWatcher.parseLevel("");
-		Play.waitFor(new Callable<Boolean>() {
+		lib.Suite.waitFor(new Callable<Boolean>() {
 			public Boolean call() {
 				return Boolean.valueOf(!TaskManager.isActive());
 			}
@@ -75,7 +75,7 @@ public class AutoPlayTest {
 
 		screen.onPacket(quest(5));
 		assertEquals(1, Unit.getCurrent().mapEntries.size());
-		Play.waitFor(new Callable<Boolean>() {
+		lib.Suite.waitFor(new Callable<Boolean>() {
 			public Boolean call() {
 				return Boolean.valueOf(!TaskManager.isActive());
 			}

@@ -42,7 +42,7 @@ public class GameCanvasTest {
 		GameCanvas canvas = GameCanvas.getInstance();
 		javax.microedition.lcdui.Display.getDisplay(Suite.start()).setCurrent(canvas);
 		new Thread(canvas).start();
-		Play.waitFor(new Callable<Boolean>() {
+		lib.Suite.waitFor(new Callable<Boolean>() {
 			public Boolean call() {
 				return Boolean.valueOf(shown.frames > 2 && shown.painted);
 			}

@@ -70,7 +70,7 @@ public class MessageHandlerTest {
 			}
 		});
 		thread.start();
-		Play.waitFor(new java.util.concurrent.Callable<Boolean>() {
+		lib.Suite.waitFor(new java.util.concurrent.Callable<Boolean>() {
 			public Boolean call() {
 				return Boolean.valueOf(thread.getState() == Thread.State.TIMED_WAITING);
 			}

@@ -75,11 +75,6 @@ final class Play {
 		org.junit.Assert.assertEquals("", in.readUTF());
 	}
 
-	static void waitFor(Callable<Boolean> done) throws Exception {
-		for (int i = 0; i < 1000 && !done.call().booleanValue(); i++) {
-			Thread.sleep(10);
-		}
-	}
 
 	/** Reads the session's requests up to the next of the given type (the world's frames send the player's place between). */
 	static void skipTo(java.io.DataInputStream in, int type) throws java.io.IOException {

@@ -44,7 +44,7 @@ public class SessionTest {
 		out.writeByte(key[2] ^ key[1]);
 		out.flush();
 		final GameLoader session = GameLoader.getInstance();
-		Play.waitFor(new java.util.concurrent.Callable<Boolean>() {
+		lib.Suite.waitFor(new java.util.concurrent.Callable<Boolean>() {
 			public Boolean call() {
 				return Boolean.valueOf(session.isEncrypted());
 			}
@@ -57,7 +57,7 @@ public class SessionTest {
 			out.writeByte(status[i] ^ key[i % 3]);
 		}
 		out.flush();
-		Play.waitFor(new java.util.concurrent.Callable<Boolean>() {
+		lib.Suite.waitFor(new java.util.concurrent.Callable<Boolean>() {
 			public Boolean call() {
 				return Boolean.valueOf(player.secondaryValue == 3);
 			}
@@ -90,7 +90,7 @@ public class SessionTest {
 		// the marker, then the type and a four-byte length
 		out.write(new byte[] { -32, 102, 0, 0, 0, 9, 4, 0, 0, 0, 5, 0, 0, 0, 6 });
 		out.flush();
-		Play.waitFor(new java.util.concurrent.Callable<Boolean>() {
+		lib.Suite.waitFor(new java.util.concurrent.Callable<Boolean>() {
 			public Boolean call() {
 				return Boolean.valueOf(player.secondaryValue == 6);
 			}
@@ -103,7 +103,7 @@ public class SessionTest {
 		server.close();
 		GameScreen2.activeMenu = null;
 		GameScreen2.syncServer();
-		Play.waitFor(new java.util.concurrent.Callable<Boolean>() {
+		lib.Suite.waitFor(new java.util.concurrent.Callable<Boolean>() {
 			public Boolean call() {
 				return Boolean.valueOf(GameScreen2.activeMenu != null);
 			}
@@ -132,7 +132,7 @@ public class SessionTest {
 		// the session gone, it stops trying once its wait is cut short
 		socket.close();
 		server.close();
-		Play.waitFor(new java.util.concurrent.Callable<Boolean>() {
+		lib.Suite.waitFor(new java.util.concurrent.Callable<Boolean>() {
 			public Boolean call() {
 				return Boolean.valueOf(!GameLoader.running);
 			}

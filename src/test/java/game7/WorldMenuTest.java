@@ -68,7 +68,7 @@ public class WorldMenuTest {
 		key(-6);
 		choose(9);
 		choose(8);
-		Play.waitFor(new java.util.concurrent.Callable<Boolean>() {
+		lib.Suite.waitFor(new java.util.concurrent.Callable<Boolean>() {
 			public Boolean call() {
 				return Boolean.valueOf(!TaskManager.isActive());
 			}

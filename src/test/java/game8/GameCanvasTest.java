@@ -33,7 +33,7 @@ public class GameCanvasTest {
 		canvas.renderer = GameCanvas.getInstance();
 		lib.Display.getDisplay(GameMidlet.goas).setCurrent(canvas);
 		new Thread(canvas).start();
-		SessionTest.waitFor(() -> GameCanvas.scene instanceof MenuScreen);
+		lib.Suite.waitFor(() -> GameCanvas.scene instanceof MenuScreen);
 		GameCanvas2.running = false;
 		assertTrue(GameCanvas.scene instanceof MenuScreen);
 

@@ -96,7 +96,7 @@ public class RulesTest {
 		GameMidlet.ipsv = "127.0.0.1";
 		GameMidlet.port = port;
 		GameCanvas.connect();
-		SessionTest.waitFor(() -> Audio2.threadOf(Audio2.getInstance()) != null
+		lib.Suite.waitFor(() -> Audio2.threadOf(Audio2.getInstance()) != null
 				&& !Audio2.threadOf(Audio2.getInstance()).isAlive());
 		GameCanvas.getInstance().reset10();
 		assertSame(GameCanvas.serverMenu, GameCanvas.scene);
@@ -121,7 +121,7 @@ public class RulesTest {
 		assertSame(Condition.class, mode.payload.getClass());
 		Creature.getInstance().jumpHeight++;
 		mode.fire();
-		SessionTest.waitFor(() -> GameLoop.activeGame == null);
+		lib.Suite.waitFor(() -> GameLoop.activeGame == null);
 		assertNull(GameLoop.activeGame);
 		assertEquals(false, MessageTicker.isIdle());
 	}
@@ -137,7 +137,7 @@ public class RulesTest {
 		Button hunt = (Button) GameCanvas.track.items.elementAt(9);
 		canvas.accept(new Packet((byte) 101, new byte[] { 0, 0, 0, 5, 0, 0, 0, 1 }));
 		hunt.fire();
-		SessionTest.waitFor(() -> ((ActionBase) hunt.payload).actionCode == 3);
+		lib.Suite.waitFor(() -> ((ActionBase) hunt.payload).actionCode == 3);
 		GameLoop.clearCurrent();
 		assertEquals(3, ((ActionBase) hunt.payload).actionCode);
 	}

@@ -38,11 +38,6 @@ public class SessionTest {
 	private Socket client;
 	private DataInputStream in;
 
-	static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
-		for (int i = 0; i < 1000 && !done.call(); i++) {
-			Thread.sleep(10);
-		}
-	}
 
 	@Before
 	public void listen() throws Exception {
@@ -58,7 +53,7 @@ public class SessionTest {
 		client = server.accept();
 		client.setSoTimeout(5000);
 		in = new DataInputStream(client.getInputStream());
-		waitFor(() -> Audio2.getInstance().enabled);
+		lib.Suite.waitFor(() -> Audio2.getInstance().enabled);
 	}
 
 	// The next packet the game sends: its type is skipped, its body returned.
@@ -96,7 +91,7 @@ public class SessionTest {
 		body.writeInt(3);
 		body.writeByte(0); // nothing worn
 		serverSends(115, bytes);
-		waitFor(() -> Creature.getInstance().posts != null && Creature.getInstance().maxProgress == 100);
+		lib.Suite.waitFor(() -> Creature.getInstance().posts != null && Creature.getInstance().maxProgress == 100);
 	}
 
 	// A slot of the bag message (115) that holds one of this item.
@@ -144,7 +139,7 @@ public class SessionTest {
 		DataOutputStream out = new DataOutputStream(client.getOutputStream());
 		out.write(new byte[] { 9, 0, 0 });
 		out.flush();
-		waitFor(() -> scene.received != null);
+		lib.Suite.waitFor(() -> scene.received != null);
 		assertEquals(9, scene.received.type);
 	}
 
@@ -226,14 +221,14 @@ public class SessionTest {
 			body.writeLong(0); // its four frame sets
 		}
 		serverSends(100, bytes);
-		waitFor(() -> GameCanvas.scene == ItemMenuScreen.getInstance());
+		lib.Suite.waitFor(() -> GameCanvas.scene == ItemMenuScreen.getInstance());
 		assertEquals("ann", ItemMenuScreen.getInstance().itemNames[0]);
 		assertEquals(null, ItemMenuScreen.getInstance().itemNames[1]);
 
 		body.writeInt(3);
 		body.writeInt(1);
 		serverSends(101, bytes);
-		waitFor(() -> GameCanvas.scene == World.getInstance());
+		lib.Suite.waitFor(() -> GameCanvas.scene == World.getInstance());
 		assertEquals(3, World.mapId);
 
 		// the map's character 13 comes into sight and moves away; a task the server starts then
@@ -248,7 +243,7 @@ public class SessionTest {
 		body.writeShort(100);
 		body.writeShort(40);
 		serverSends(113, bytes);
-		waitFor(() -> World.findUnit(13) != null && World.findUnit(13).posX == 100);
+		lib.Suite.waitFor(() -> World.findUnit(13) != null && World.findUnit(13).posX == 100);
 		body.writeInt(42);
 		serverSends(105, bytes);
 		DataInputStream sent = nextBody();
@@ -259,7 +254,7 @@ public class SessionTest {
 		// then it goes out of sight
 		body.writeInt(13);
 		serverSends(114, bytes);
-		waitFor(() -> World.findUnit(13) == null);
+		lib.Suite.waitFor(() -> World.findUnit(13) == null);
 		assertEquals(null, World.findUnit(13));
 
 		// a monster of the one kind the server names comes into sight, its images are asked for;
@@ -280,7 +275,7 @@ public class SessionTest {
 		assertEquals(30, Actor.createById(7).posX);
 		body.writeInt(7);
 		serverSends(114, bytes);
-		waitFor(() -> Actor.createById(7) == null);
+		lib.Suite.waitFor(() -> Actor.createById(7) == null);
 		assertEquals(null, Actor.createById(7));
 	}
 
@@ -322,7 +317,7 @@ public class SessionTest {
 		body.writeUTF("enter both");
 		body.writeShort(0); // both fields' input modes
 		serverSends(103, bytes);
-		waitFor(() -> GameCanvas.currentScreen instanceof OptionPanel);
+		lib.Suite.waitFor(() -> GameCanvas.currentScreen instanceof OptionPanel);
 		OptionPanel panel = (OptionPanel) GameCanvas.currentScreen;
 		panel.first.setText("ann");
 		panel.second.setText("42");
@@ -407,7 +402,7 @@ public class SessionTest {
 		body.writeInt(0);
 		body.writeByte(0);
 		serverSends(112, bytes);
-		waitFor(() -> World.findUnit(13) != null && Config.current == 3);
+		lib.Suite.waitFor(() -> World.findUnit(13) != null && Config.current == 3);
 		body.writeInt(42);
 		serverSends(105, bytes);
 		assertEquals(42, nextBody(40).readInt());
@@ -424,7 +419,7 @@ public class SessionTest {
 		DataInputStream sent = nextBody(36);
 		sent.readInt();
 		assertEquals(4, sent.readInt());
-		waitFor(() -> Config.current == 3);
+		lib.Suite.waitFor(() -> Config.current == 3);
 		assertEquals(3, Config.current);
 		assertEquals(1, Config.maxSteps);
 	}
@@ -439,7 +434,7 @@ public class SessionTest {
 		Creature.coinCount = 20;
 		new DataOutputStream(bytes).writeLong(74L << 32); // on the map the mode is for
 		serverSends(101, bytes);
-		waitFor(() -> World.mapId == 74);
+		lib.Suite.waitFor(() -> World.mapId == 74);
 		self.effect = new EffectState();
 		self.effect.items = new int[2];
 		self.anchor2 = new ObjectList();
@@ -462,7 +457,7 @@ public class SessionTest {
 		playerWithOneItem(bytes, 100, 100, 0);
 		new DataOutputStream(bytes).writeLong(5L << 32);
 		serverSends(101, bytes);
-		waitFor(() -> World.mapId == 5);
+		lib.Suite.waitFor(() -> World.mapId == 5);
 		World.getInstance().onEvent(7002, null);
 		Button mode = (Button) GameCanvas.track.items.elementAt(1);
 		assertTrue(mode.payload instanceof AttackAi);
@@ -485,7 +480,7 @@ public class SessionTest {
 		body.writeInt(0);
 		body.writeByte(0);
 		serverSends(112, bytes);
-		waitFor(() -> World.findUnit(13) != null);
+		lib.Suite.waitFor(() -> World.findUnit(13) != null);
 		Creature self = Creature.getInstance();
 		self.jumpHeight = 11;
 		self.effect = new EffectState();
@@ -531,7 +526,7 @@ public class SessionTest {
 		slotWith(body, 94, 1);
 		serverSends(115, bytes);
 		Creature self = Creature.getInstance();
-		waitFor(() -> self.grid != null && self.grid.length == 2 && World.mapId == 27);
+		lib.Suite.waitFor(() -> self.grid != null && self.grid.length == 2 && World.mapId == 27);
 		self.jumpHeight = 9;
 		self.ability = new Ability();
 		self.effect = new EffectState();
@@ -560,7 +555,7 @@ public class SessionTest {
 		nextBody(8);
 		GameLoop.clearCurrent();
 		// the bag asked for (empty) comes until the step's last wait has it and the task loop ends
-		waitFor(() -> {
+		lib.Suite.waitFor(() -> {
 			bytes.write(new byte[2]);
 			serverSends(115, bytes);
 			return !Thread.getAllStackTraces().values().stream().anyMatch(stack -> java.util.Arrays.stream(stack)
@@ -585,7 +580,7 @@ public class SessionTest {
 			body.write(new byte[3]);
 		}
 		serverSends(111, bytes);
-		waitFor(() -> Actor.frames != null && Actor.frames.length == 2);
+		lib.Suite.waitFor(() -> Actor.frames != null && Actor.frames.length == 2);
 		ActionBase.setRunning(false);
 		World.getInstance().onEvent(7000, null);
 		((Button) GameCanvas.track.items.elementAt(1)).fire();
@@ -612,7 +607,7 @@ public class SessionTest {
 		body.writeInt(6);
 		body.writeInt(2);
 		serverSends(101, bytes);
-		waitFor(() -> Actor.frames != null && Actor.frames.length == 1 && World.zoneId == 2);
+		lib.Suite.waitFor(() -> Actor.frames != null && Actor.frames.length == 1 && World.zoneId == 2);
 		ActionBase.setRunning(false);
 		World.getInstance().onEvent(7002, null);
 		Button timed = (Button) GameCanvas.track.items.elementAt(13);
@@ -620,7 +615,7 @@ public class SessionTest {
 		body.writeInt(8);
 		body.writeInt(0);
 		serverSends(101, bytes);
-		waitFor(() -> World.mapId == 8);
+		lib.Suite.waitFor(() -> World.mapId == 8);
 		timed.fire();
 		DataInputStream sent = nextBody(48);
 		GameLoop.clearCurrent();
@@ -643,7 +638,7 @@ public class SessionTest {
 		body.writeInt(0); // its place, where the player stands
 		body.writeByte(0);
 		serverSends(112, bytes);
-		waitFor(() -> World.findUnit(0) != null && Config.phase == 3);
+		lib.Suite.waitFor(() -> World.findUnit(0) != null && Config.phase == 3);
 		Creature.getInstance().posX = Creature.getInstance().posY = 0;
 		// the mode's names, map and zone, chosen in its settings form
 		SettingsForm form = new SettingsForm();

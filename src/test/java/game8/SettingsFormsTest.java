@@ -145,7 +145,7 @@ public class SettingsFormsTest {
 		Button mode = (Button) GameCanvas.track.items.elementAt(4);
 		assertTrue(mode.payload instanceof Launcher);
 		mode.fire();
-		SessionTest.waitFor(() -> World.worldX == 5 - GameCanvas.halfWidth);
+		lib.Suite.waitFor(() -> World.worldX == 5 - GameCanvas.halfWidth);
 		GameLoop.clearCurrent();
 		assertEquals(5 - GameCanvas.halfWidth, World.worldX);
 		assertEquals(6 - GameCanvas.halfHeight, World.worldY);
@@ -166,7 +166,7 @@ public class SettingsFormsTest {
 		Button mode = (Button) GameCanvas.track.items.elementAt(6);
 		assertTrue(mode.payload instanceof PlayerSync);
 		mode.fire();
-		SessionTest.waitFor(() -> ((ActionBase) mode.payload).actionCode == 9);
+		lib.Suite.waitFor(() -> ((ActionBase) mode.payload).actionCode == 9);
 		GameLoop.clearCurrent();
 		assertEquals(9, ((ActionBase) mode.payload).actionCode);
 		assertEquals(2, ((ActionBase) mode.payload).primaryArg);
@@ -183,7 +183,7 @@ public class SettingsFormsTest {
 		for (int i = 2; i < 10; i++) {
 			Displayable before = display.getCurrent();
 			((Button) items.elementAt(i)).fire();
-			SessionTest.waitFor(() -> display.getCurrent() != before
+			lib.Suite.waitFor(() -> display.getCurrent() != before
 					&& display.getCurrent() instanceof javax.microedition.lcdui.Form);
 			assertTrue(display.getCurrent() != before && display.getCurrent() instanceof javax.microedition.lcdui.Form);
 		}

@@ -28,6 +28,13 @@ public final class Suite {
 		start().commandAction(List.SELECT_COMMAND, list);
 	}
 
+	/** Waits until {@code done} answers true, returning as soon as it does, or after 10 s. */
+	public static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
+		for (int i = 0; i < 1000 && !done.call().booleanValue(); i++) {
+			Thread.sleep(10);
+		}
+	}
+
 	/** The displayable that the suite's display shows once it is of the given type (or after 5 s). */
 	public static Displayable shown(Class type) throws InterruptedException {
 		Displayable shown = null;

@@ -51,7 +51,7 @@ public class MessagesTest {
 			}
 		}
 		send(100, bytes);
-		SessionTest.waitFor(() -> GameScreen.gameMode instanceof Board);
+		lib.Suite.waitFor(() -> GameScreen.gameMode instanceof Board);
 		Board board = (Board) GameScreen.gameMode;
 		assertEquals("hero", board.names[1]);
 		assertNull(board.names[0]);
@@ -60,7 +60,7 @@ public class MessagesTest {
 		bytes = new ByteArrayOutputStream();
 		new DataOutputStream(bytes).writeUTF("welcome");
 		send(102, bytes);
-		SessionTest.waitFor(() -> GameScreen.currentScreen == GameScreen.commandList);
+		lib.Suite.waitFor(() -> GameScreen.currentScreen == GameScreen.commandList);
 		assertSame(GameScreen.commandList, GameScreen.currentScreen);
 
 		Unit player = Unit.getInstance();
@@ -71,7 +71,7 @@ public class MessagesTest {
 		bytes = new ByteArrayOutputStream();
 		bytes.write(new byte[] { 0, 2 });
 		send(105, bytes);
-		SessionTest.waitFor(() -> player.equipment[2] != null);
+		lib.Suite.waitFor(() -> player.equipment[2] != null);
 		assertSame(ring, player.equipment[2]);
 		assertNull(player.slots[0]);
 		SessionTest.close();

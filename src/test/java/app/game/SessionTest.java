@@ -58,11 +58,6 @@ public class SessionTest {
 		Session.getReaderThread(session).join(2000);
 	}
 
-	static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
-		for (int i = 0; i < 1000 && !done.call(); i++) {
-			Thread.sleep(10);
-		}
-	}
 
 	@Test
 	public void connectsToTheGamesHostAndPortTakesTheKeyThenSendsAndReceivesCodedMessages() throws Exception {
@@ -84,7 +79,7 @@ public class SessionTest {
 		out.write(new byte[] { 3, 1, 2, 3 });
 		out.flush();
 		final Session session = Session.getInstance();
-		waitFor(() -> Session.isEncrypted(session));
+		lib.Suite.waitFor(() -> Session.isEncrypted(session));
 		assertTrue(session.connected);
 
 		// a coded message reaches the screen shown
@@ -95,7 +90,7 @@ public class SessionTest {
 		}
 		out.write(coded);
 		out.flush();
-		waitFor(() -> screen.received != null);
+		lib.Suite.waitFor(() -> screen.received != null);
 		assertEquals(12, screen.received.type);
 		assertEquals(7, screen.received.getInput().readByte());
 

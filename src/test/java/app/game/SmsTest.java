@@ -30,7 +30,7 @@ public class SmsTest {
 		Suite.start();
 		final Result result = new Result();
 		SmsSender.start3("12345", "code", new Button("", result, 88827, null), new Button("", result, 88828, null));
-		SessionTest.waitFor(() -> result.action != 0);
+		lib.Suite.waitFor(() -> result.action != 0);
 		assertEquals(88828, result.action);
 	}
 }

@@ -205,7 +205,7 @@ public class TaskQueueTest {
 		expect(in, 184);
 		assertEquals(33, in.readInt());
 		place(33, 1);
-		SessionTest.waitFor(() -> CommandHandler.connection == null);
+		lib.Suite.waitFor(() -> CommandHandler.connection == null);
 		assertNull(CommandHandler.connection);
 	}
 
@@ -251,7 +251,7 @@ public class TaskQueueTest {
 		body.writeShort(300);
 		body.writeShort(200);
 		MessagesTest.send(110, bytes);
-		SessionTest.waitFor(() -> World.findUnit(0) != null && Config.keyIndex == 2);
+		lib.Suite.waitFor(() -> World.findUnit(0) != null && Config.keyIndex == 2);
 		Unit.getInstance().posX = 0;
 		Unit.getInstance().posY = 200;
 		CommandHandler.push(new TargetTask());
@@ -268,7 +268,7 @@ public class TaskQueueTest {
 		DataInputStream in = connect();
 		Unit.getInstance().moveCooldown = 10; // alive
 		place(38, 21); // the event's map and zone
-		SessionTest.waitFor(() -> GameConfig.configLevel == 38);
+		lib.Suite.waitFor(() -> GameConfig.configLevel == 38);
 		SyncVector targets = new SyncVector();
 		targets.addElement(Integer.valueOf(4));
 		SyncVector maps = new SyncVector();
@@ -279,7 +279,7 @@ public class TaskQueueTest {
 		expect(in, 184);
 		assertEquals(7, in.readInt());
 		place(7, 0);
-		SessionTest.waitFor(() -> CommandHandler.queue.lastElement() instanceof TargetClicker);
+		lib.Suite.waitFor(() -> CommandHandler.queue.lastElement() instanceof TargetClicker);
 		assertEquals(4, ((TargetClicker) CommandHandler.queue.lastElement()).index);
 	}
 
@@ -304,7 +304,7 @@ public class TaskQueueTest {
 		body.writeShort(20);
 		body.writeShort(20);
 		MessagesTest.send(110, bytes);
-		SessionTest.waitFor(() -> World.units.size() == 2 && TileMap.zoneId == 2);
+		lib.Suite.waitFor(() -> World.units.size() == 2 && TileMap.zoneId == 2);
 		Unit.getInstance().posX = 0;
 		Unit.getInstance().posY = 200;
 		GameScreen.boardState = new MenuScreen();

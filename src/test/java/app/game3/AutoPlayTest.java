@@ -40,9 +40,9 @@ public class AutoPlayTest {
 		game.reset4();
 		assertTrue(GameEngine.worker instanceof SyncTask);
 		SyncTask task = (SyncTask) GameEngine.worker;
-		SessionTest.waitFor(() -> BaseTask.isDone());
+		lib.Suite.waitFor(() -> BaseTask.isDone());
 		assertTrue(BaseTask.isDone());
-		SessionTest.waitFor(() -> task.finished);
+		lib.Suite.waitFor(() -> task.finished);
 		assertTrue(task.finished);
 	}
 
@@ -55,7 +55,7 @@ public class AutoPlayTest {
 		Thread.sleep(300);
 		assertFalse(BaseTask.isDone());
 		BaseTask.setPaused(false);
-		SessionTest.waitFor(() -> BaseTask.isDone());
+		lib.Suite.waitFor(() -> BaseTask.isDone());
 		assertTrue(BaseTask.isDone());
 	}
 }

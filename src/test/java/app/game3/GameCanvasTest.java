@@ -39,7 +39,7 @@ public class GameCanvasTest {
 		GameScreen.getInstance().keyPressed(Canvas.KEY_NUM8);
 		assertTrue(GameScreen.keyState[8]);
 		new Thread(canvas).start();
-		SessionTest.waitFor(() -> scene.updates > 2);
+		lib.Suite.waitFor(() -> scene.updates > 2);
 		assertTrue(scene.downSeen);
 		// a press is seen for one frame; the key stays held until it is released
 		assertFalse(GameScreen.keyState[8]);

@@ -70,7 +70,7 @@ public class GameplayTest {
 		out.writeInt(10);
 		out.writeInt(20);
 		server.sends(108, body);
-		SessionTest.waitFor(() -> Board.findUnit(41) != null);
+		lib.Suite.waitFor(() -> Board.findUnit(41) != null);
 		assertEquals("bo", Board.findUnit(41).label);
 		assertEquals(20, Board.findUnit(41).posY);
 
@@ -79,13 +79,13 @@ public class GameplayTest {
 		out.writeInt(11);
 		out.writeInt(22);
 		server.sends(108, body);
-		SessionTest.waitFor(() -> Board.findUnit(41).posX == 11);
+		lib.Suite.waitFor(() -> Board.findUnit(41).posX == 11);
 		assertEquals(22, Board.findUnit(41).posY);
 		assertEquals(1, Board.units.size());
 
 		out.writeInt(41);
 		server.sends(109, body);
-		SessionTest.waitFor(() -> Board.findUnit(41) == null);
+		lib.Suite.waitFor(() -> Board.findUnit(41) == null);
 		assertEquals(0, Board.units.size());
 	}
 

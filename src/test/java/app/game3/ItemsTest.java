@@ -56,7 +56,7 @@ public class ItemsTest {
 		Thread waiting = new Thread(Waiter::waitItemUpdate);
 		waiting.start();
 		// waiting (it has noted the bag as it was)
-		SessionTest.waitFor(() -> waiting.getState() == Thread.State.TIMED_WAITING);
+		lib.Suite.waitFor(() -> waiting.getState() == Thread.State.TIMED_WAITING);
 		assertTrue(waiting.isAlive());
 		server.sendsRaw(new byte[] { 105, 0, 0 });
 		// well before the wait's own 5 s
@@ -68,7 +68,7 @@ public class ItemsTest {
 	public void aCharactersDialogTextEndsTheWaitForItsMenuAndTheServersStopLineStopsTheRunningSession() throws Exception {
 		Thread waiting = new Thread(Waiter::waitMenu);
 		waiting.start();
-		SessionTest.waitFor(() -> waiting.getState() == Thread.State.TIMED_WAITING);
+		lib.Suite.waitFor(() -> waiting.getState() == Thread.State.TIMED_WAITING);
 		assertTrue(waiting.isAlive());
 		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
 		new java.io.DataOutputStream(body).writeUTF("a shop's words");
@@ -83,7 +83,7 @@ public class ItemsTest {
 		Scheduler.pushNode(session);
 		new java.io.DataOutputStream(body).writeUTF(StringCipher.decrypt(""));
 		server.sends(106, body);
-		SessionTest.waitFor(() -> GameEngine.worker == null);
+		lib.Suite.waitFor(() -> GameEngine.worker == null);
 		assertEquals(null, GameEngine.worker);
 		assertFalse(BaseTask.isRunning());
 	}

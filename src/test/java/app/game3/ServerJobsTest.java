@@ -90,7 +90,7 @@ public class ServerJobsTest {
 		out.writeInt(6);
 		out.writeInt(7);
 		server.sends(114, body);
-		SessionTest.waitFor(() -> board.index == 2);
+		lib.Suite.waitFor(() -> board.index == 2);
 		assertEquals(2, board.index);
 		assertEquals(7, board.labels[2]);
 	}
@@ -100,7 +100,7 @@ public class ServerJobsTest {
 		out.writeUTF("guest1");
 		out.writeUTF("pw");
 		server.sends(116, body);
-		SessionTest.waitFor(() -> "guest1".equals(ServerMenu.pendingUserName));
+		lib.Suite.waitFor(() -> "guest1".equals(ServerMenu.pendingUserName));
 		assertEquals("pw", ServerMenu.pendingPassword);
 		// playing as it logs in with it
 		ServerListTest.twoServers();
@@ -119,7 +119,7 @@ public class ServerJobsTest {
 		out.writeUTF("name?");
 		out.writeByte(2);
 		server.sends(117, body);
-		SessionTest.waitFor(() -> GameScreen.currentScreen instanceof MessageBox);
+		lib.Suite.waitFor(() -> GameScreen.currentScreen instanceof MessageBox);
 		MessageBox box = (MessageBox) GameScreen.currentScreen;
 		assertEquals(2, box.field.inputMode);
 		box.secondary.activate();
@@ -134,7 +134,7 @@ public class ServerJobsTest {
 		out.writeByte(1);
 		out.writeByte(3);
 		server.sends(118, body);
-		SessionTest.waitFor(() -> GameScreen.currentScreen instanceof ChoiceBox);
+		lib.Suite.waitFor(() -> GameScreen.currentScreen instanceof ChoiceBox);
 		ChoiceBox box = (ChoiceBox) GameScreen.currentScreen;
 		assertEquals("password", box.opt2.label);
 		assertEquals(3, box.opt2.inputMode);

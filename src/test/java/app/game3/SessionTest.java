@@ -33,11 +33,6 @@ public class SessionTest {
 
 	private TestServer server;
 
-	static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
-		for (int i = 0; i < 1000 && !done.call(); i++) {
-			Thread.sleep(10);
-		}
-	}
 
 	@Before
 	public void listen() throws Exception {
@@ -71,11 +66,11 @@ public class SessionTest {
 		out.writeInt(7);
 		out.writeInt(99);
 		server.sends(100, body);
-		waitFor(() -> Config2.playerId == 7);
+		lib.Suite.waitFor(() -> Config2.playerId == 7);
 		assertEquals(7, Config2.playerId);
 		assertEquals(99, Config2.sessionKey);
 		// the play screen is shown with its menu open
-		waitFor(() -> GameScreen.currentScene == World.getInstance() && GameScreen.board.menuItems != null);
+		lib.Suite.waitFor(() -> GameScreen.currentScene == World.getInstance() && GameScreen.board.menuItems != null);
 		assertEquals(10, GameScreen.board.menuItems.size());
 
 		// the account's characters, an empty slot as an empty name, shown in the characters' menu
@@ -84,7 +79,7 @@ public class SessionTest {
 		out.writeUTF("");
 		out.writeUTF("cy");
 		server.sends(104, body);
-		waitFor(() -> GameScreen.currentScene instanceof MenuScreen2);
+		lib.Suite.waitFor(() -> GameScreen.currentScene instanceof MenuScreen2);
 		assertTrue(GameScreen.currentScene == MenuScreen2.getInstance());
 		assertEquals("cy", MenuScreen2.getInstance().names[2]);
 		assertEquals(null, MenuScreen2.getInstance().names[1]);
@@ -94,7 +89,7 @@ public class SessionTest {
 		out.writeInt(12);
 		server.sends(102, body);
 		Actor3 player = Actor3.getInstance();
-		waitFor(() -> player.hp == 12);
+		lib.Suite.waitFor(() -> player.hp == 12);
 		assertEquals(40, player.posX);
 		assertEquals(50, player.posY);
 	}
@@ -117,7 +112,7 @@ public class SessionTest {
 		assertEquals(5, buy.readInt());
 
 		server.sendsRaw(new byte[] { 9, 0, 1, 42 });
-		waitFor(() -> shown.received != null);
+		lib.Suite.waitFor(() -> shown.received != null);
 		assertEquals(9, shown.received.type);
 		assertEquals(42, shown.received.getInput().readByte());
 
@@ -128,7 +123,7 @@ public class SessionTest {
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
 		new DataOutputStream(body).writeUTF("hello there");
 		server.sends(101, body);
-		waitFor(() -> ((java.util.Vector) queue.get(null)).size() > before);
+		lib.Suite.waitFor(() -> ((java.util.Vector) queue.get(null)).size() > before);
 		assertEquals(before + 1, ((java.util.Vector) queue.get(null)).size());
 	}
 }

@@ -53,10 +53,10 @@ public class AutoPlayTest {
 				ticks[1]++;
 			}
 		});
-		Server.waitFor(() -> ticks[1] > 2);
+		lib.Suite.waitFor(() -> ticks[1] > 2);
 		int first = ticks[0];
 		CommandDispatcher.popScreen();
-		Server.waitFor(() -> ticks[0] > first + 2);
+		lib.Suite.waitFor(() -> ticks[0] > first + 2);
 		assertEquals(true, ticks[0] > first + 2);
 	}
 
@@ -67,7 +67,7 @@ public class AutoPlayTest {
 		world.writeInt(10);
 		world.writeInt(20);
 		world.close();
-		Server.waitFor(() -> GameScreen.scene instanceof Board);
+		lib.Suite.waitFor(() -> GameScreen.scene instanceof Board);
 		GameScreen.getInstance().setHeight(-6);
 		Board.getInstance().updateInput();
 		((UiElement) GameScreen.scroller.items.elementAt(1)).activate();

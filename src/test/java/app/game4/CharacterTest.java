@@ -34,7 +34,7 @@ public class CharacterTest {
 		list.writeUTF("Mage");
 		list.writeInt(3);
 		list.close();
-		Server.waitFor(() -> GameScreen.scene == select);
+		lib.Suite.waitFor(() -> GameScreen.scene == select);
 		assertSame(select, GameScreen.scene);
 		assertEquals("Mage", select.labels[1]);
 		assertEquals(12, select.scores[0]);
@@ -51,7 +51,7 @@ public class CharacterTest {
 		world.writeInt(40);
 		world.writeInt(50);
 		world.close();
-		Server.waitFor(() -> GameScreen.scene instanceof Board);
+		lib.Suite.waitFor(() -> GameScreen.scene instanceof Board);
 		assertSame(Board.getInstance(), GameScreen.scene);
 		assertEquals(7, Config.currentMap);
 		assertEquals(40, Creature.getInstance().posX);
@@ -63,7 +63,7 @@ public class CharacterTest {
 		DataOutputStream list = server.message(100);
 		list.writeByte(0);
 		list.close();
-		Server.waitFor(() -> select.labels != null && (GameScreen.scene == select || GameScreen.scene instanceof GameView));
+		lib.Suite.waitFor(() -> select.labels != null && (GameScreen.scene == select || GameScreen.scene instanceof GameView));
 		select.selectedIndex = 0;
 		select.onEvent(1000, null);
 		GameView creation = GameView.getInstance();

@@ -49,7 +49,7 @@ public class ChatTest {
 		chat.writeUTF("Bob");
 		chat.writeUTF("hi there");
 		chat.close();
-		Server.waitFor(() -> ticker().indexOf("Bob: hi there") >= 0);
+		lib.Suite.waitFor(() -> ticker().indexOf("Bob: hi there") >= 0);
 		assertTrue(ticker(), ticker().indexOf("Bob: hi there") >= 0);
 	}
 
@@ -68,7 +68,7 @@ public class ChatTest {
 		world.writeInt(10);
 		world.writeInt(20);
 		world.close();
-		Server.waitFor(() -> GameScreen.scene instanceof Board);
+		lib.Suite.waitFor(() -> GameScreen.scene instanceof Board);
 		GameScreen screen = GameScreen.getInstance();
 		screen.setHeight('h');
 		screen.setHeight('i');

@@ -24,15 +24,15 @@ public class GameCanvasTest {
 		MainMenu menu = (MainMenu) GameScreen.scene;
 		new Thread(canvas).start();
 		final int frame = GameScreen.frameCounter;
-		Server.waitFor(() -> GameScreen.frameCounter > frame + 2);
+		lib.Suite.waitFor(() -> GameScreen.frameCounter > frame + 2);
 		assertTrue(GameScreen.frameCounter > frame + 2);
 
 		// the first entry is chosen; the down key (one frame later) chooses the second
-		Server.waitFor(() -> menu.centerSprite != null);
+		lib.Suite.waitFor(() -> menu.centerSprite != null);
 		assertEquals(1000, menu.centerSprite.id);
 		canvas.leyPressed(-2);
 		canvas.leyReleased(-2);
-		Server.waitFor(() -> menu.centerSprite.id == 1001);
+		lib.Suite.waitFor(() -> menu.centerSprite.id == 1001);
 		assertEquals(1001, menu.centerSprite.id);
 
 		// painting draws the screen shown, then the dialog open over it

@@ -31,7 +31,7 @@ public class ItemsTest {
 		item.writeInt(slot);
 		item.writeInt(count);
 		item.close();
-		Server.waitFor(() -> Creature.findSlot(kind) != null && Creature.findSlot(kind).count == count);
+		lib.Suite.waitFor(() -> Creature.findSlot(kind) != null && Creature.findSlot(kind).count == count);
 	}
 
 	@Test

@@ -72,9 +72,4 @@ final class Server {
 		server.close();
 	}
 
-	static void waitFor(java.util.concurrent.Callable done) throws Exception {
-		for (int i = 0; i < 1000 && !((Boolean) done.call()).booleanValue(); i++) {
-			Thread.sleep(10);
-		}
-	}
 }

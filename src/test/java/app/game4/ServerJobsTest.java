@@ -72,7 +72,7 @@ public class ServerJobsTest {
 		DataOutputStream out = server.message(110);
 		out.writeInt(0);
 		out.close();
-		Server.waitFor(() -> !GameScreen.paused);
+		lib.Suite.waitFor(() -> !GameScreen.paused);
 		assertFalse(GameScreen.paused);
 	}
 
@@ -82,7 +82,7 @@ public class ServerJobsTest {
 		DataOutputStream out = server.message(111);
 		out.writeInt(2);
 		out.close();
-		Server.waitFor(() -> !GameScreen.paused);
+		lib.Suite.waitFor(() -> !GameScreen.paused);
 		assertFalse(GameScreen.paused);
 	}
 
@@ -128,10 +128,10 @@ public class ServerJobsTest {
 		out.writeInt(7);
 		out.close();
 		// the poll's own page first, then a row's choice (its label's text needs the device's font)
-		Server.waitFor(() -> player.bubble != null);
+		lib.Suite.waitFor(() -> player.bubble != null);
 		final ScrollPage first = player.bubble;
 		assertNotNull(first);
-		Server.waitFor(() -> player.bubble != first);
+		lib.Suite.waitFor(() -> player.bubble != first);
 		assertNotSame(first, player.bubble);
 	}
 }

@@ -79,7 +79,7 @@ public class SessionTest {
 		chat.writeUTF("Bob");
 		chat.writeUTF("hi");
 		chat.close();
-		Server.waitFor(() -> DialogQueue.isIdle() == false);
+		lib.Suite.waitFor(() -> DialogQueue.isIdle() == false);
 		assertFalse(DialogQueue.isIdle());
 
 		// any other message goes to the screen shown
@@ -92,7 +92,7 @@ public class SessionTest {
 		DataOutputStream other = server.message(77);
 		other.writeInt(5);
 		other.close();
-		Server.waitFor(() -> got[0] != null);
+		lib.Suite.waitFor(() -> got[0] != null);
 		assertNotNull(got[0]);
 		assertEquals(77, got[0].type);
 		assertEquals(5, got[0].input.readInt());

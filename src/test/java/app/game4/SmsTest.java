@@ -34,7 +34,7 @@ public class SmsTest {
 		offer.writeUTF("Gold");
 		offer.writeShort(7);
 		offer.close();
-		Server.waitFor(() -> result[0] != 0);
+		lib.Suite.waitFor(() -> result[0] != 0);
 		// MicroEmulator sends no SMS: the purchase's failure event (its success would be 88827)
 		assertEquals(88828, result[0]);
 	}

@@ -22,7 +22,7 @@ public class WorldTest {
 		world.writeInt(10);
 		world.writeInt(20);
 		world.close();
-		Server.waitFor(() -> GameScreen.scene instanceof Board);
+		lib.Suite.waitFor(() -> GameScreen.scene instanceof Board);
 	}
 
 	@After
@@ -42,7 +42,7 @@ public class WorldTest {
 		appears.writeInt(1);
 		appears.writeInt(2);
 		appears.close();
-		Server.waitFor(() -> Board.units.size() == 1);
+		lib.Suite.waitFor(() -> Board.units.size() == 1);
 		Unit bob = (Unit) Board.units.elementAt(0);
 		assertEquals("Bob", bob.name);
 		assertEquals(30, bob.posX);
@@ -53,14 +53,14 @@ public class WorldTest {
 		moves.writeInt(35);
 		moves.writeInt(45);
 		moves.close();
-		Server.waitFor(() -> bob.posY == 45);
+		lib.Suite.waitFor(() -> bob.posY == 45);
 		assertEquals(35, bob.posX);
 		assertEquals(45, bob.posY);
 
 		DataOutputStream leaves = server.message(104);
 		leaves.writeInt(9);
 		leaves.close();
-		Server.waitFor(() -> Board.units.isEmpty());
+		lib.Suite.waitFor(() -> Board.units.isEmpty());
 		assertTrue(Board.units.isEmpty());
 	}
 
