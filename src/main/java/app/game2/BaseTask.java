@@ -2,9 +2,10 @@ package app.game2;
 
 /**
  * Written from its callers in this package: it holds the members they use. What the callers do
- * not show is left at its plainest (empty bodies, default results).
+ * not show is left at its plainest (empty bodies, default results). Its task (ChaseController) is
+ * an automatic-play task, run by TaskQueue as the others (BaseScreen).
  */
-public class BaseTask {
+public class BaseTask extends BaseScreen {
 	public static Buff buff;
 	public static SyncVector candidates;
 	public long lastAttackTime;

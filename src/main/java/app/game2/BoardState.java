@@ -5,7 +5,8 @@ package app.game2;
  * not show is left at its plainest (empty bodies, default results).
  */
 public class BoardState {
-	public static SyncVector markers;
+	// the world's markers and units, under the names the chase reads them by
+	public static SyncVector markers = World.markers;
 	public static int[] types;
-	public static SyncVector units;
+	public static ObjectVector units = World.units;
 }

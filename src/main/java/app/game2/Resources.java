@@ -10,7 +10,7 @@ public class Resources implements Listener {
 	// the automatic play's list, then the task chosen in it
 	public static final int AUTO_PLAY = 30008;
 	public static final int AUTO_TASK = 30009;
-	public static final int TASKS = 19;
+	public static final int TASKS = 20;
 
 	public void open() {
 		SyncVector entries = new SyncVector();
@@ -126,6 +126,8 @@ public class Resources implements Listener {
 			case 17:
 				// the quest line's step that sends the player's name (ChatSender, message -123)
 				return new ChatSender(MenuScreen3.savedName);
+			case 18:
+				return new ChaseController();
 			default: {
 				// the scan JobScheduler pushes is the route chosen last
 				AutoRouteTask task = new AutoRouteTask();

@@ -762,4 +762,22 @@ public class SessionTest {
 		assertTrue(!TaskQueue.isRunning());
 		player.frameSet = null;
 	}
+
+	// The chase (a row of the automatic play's list) runs on the task queue: kept alive, with no
+	// target near, it sends the alert of its item in the bag (request 22).
+	@Test
+	public void theChaseRunsOnTheQueueAndSendsItsItemsAlert() throws Exception {
+		Dispatcher.getInstance().sendChat("up");
+		accept();
+		request(26);
+		Unit.addItem(257, 1);
+		Unit.getInstance().facing = 5;
+		CommandController.keepAlive = true;
+		new Resources().handleEvent(Resources.AUTO_PLAY, null);
+		((Action) GameScreen.cursor.items.elementAt(18)).fire();
+		assertEquals(0, request(22).readInt());
+		assertTrue(TaskQueue.currentTask instanceof ChaseController);
+		CommandController.keepAlive = false;
+		Unit.getInstance().facing = 0;
+	}
 }
