@@ -684,7 +684,7 @@ public class SessionTest {
 	}
 
 	// A key typed in the world opens the chat line (Session); its left soft key sends it (request
-	// 26) and closes it.
+	// 26) and empties it.
 	@Test
 	public void aLineTypedInTheWorldGoesOutAsChat() throws Exception {
 		Dispatcher.getInstance().sendChat("up");
