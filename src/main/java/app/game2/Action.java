@@ -193,7 +193,6 @@ public final class Action {
 	// Written from its callers in this package: the members they use that this class did not hold.
 	public int bottom;
 	public int height;
-	public String label;
 	public int width;
 	// (end of the members written from their callers)
 }

@@ -180,9 +180,9 @@ public final class LoginScreen extends BoardScreen implements Listener { public 
         } else if (focusIndex == constants[2]) {
             selected = submitButton;
             if (registerMode != false) {
-                selected.label = Texts.labelRegister;
+                selected.text = Texts.labelRegister;
             } else {
-                selected.label = Texts.labelLogin;
+                selected.text = Texts.labelLogin;
             }
         } else {
             selected = mainButton;

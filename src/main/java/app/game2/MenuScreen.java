@@ -178,9 +178,9 @@ public final class MenuScreen extends BoardScreen implements Listener {
       }
     }
     if (GameScreen.pointerActive) {
-      buttonA.label = Texts.labels[slot];
+      buttonA.text = Texts.labels[slot];
       buttonA.draw(g);
-      buttonB.label = Texts.rowTexts[slot][column];
+      buttonB.text = Texts.rowTexts[slot][column];
       buttonB.draw(g);
     }
     else {

@@ -30,7 +30,7 @@ public final class Session implements Listener
                     this.lastTick = currentTimeMillis;
                     this.listener.putParam(this.state.text, this.text);
                     this.state.setText("");
-                    this.inputPanel.label = Texts.defaultLabel;
+                    this.inputPanel.text = Texts.defaultLabel;
                     break;
                 }
                 break;
@@ -84,7 +84,7 @@ public final class Session implements Listener
     }
     
     public final void setText(final String text) {
-        this.inputPanel.label = Texts.defaultLabel;
+        this.inputPanel.text = Texts.defaultLabel;
         this.text = text;
         if (isNull(GameScreen.activeMenu)) {
             this.ready = (Session.constants[2] != 0);
@@ -121,7 +121,7 @@ public final class Session implements Listener
     }
     
     public final void start(final int n, final Listener listener, final String text) {
-        this.inputPanel.label = Texts.defaultLabel;
+        this.inputPanel.text = Texts.defaultLabel;
         this.text = text;
         this.state.handleKey(n);
         "".length();

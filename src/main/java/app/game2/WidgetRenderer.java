@@ -184,22 +184,22 @@ public final class WidgetRenderer {
         int finalYOffset = yOffset;
         if (isZero(GameScreen.hasPointer ? 1 : 0)) {
             if (isNotNull(leftAction)) {
-                slotFont.drawString(g, leftAction.label, constants[2], GameScreen.screenHeight - FrameTask.softkeyBarHeight + constants[3] + finalYOffset, constants[4]);
+                slotFont.drawString(g, leftAction.text, constants[2], GameScreen.screenHeight - FrameTask.softkeyBarHeight + constants[3] + finalYOffset, constants[4]);
             }
             if (isNotNull(centerAction)) {
-                slotFont.drawString(g, centerAction.label, GameScreen.halfWidth, GameScreen.screenHeight - FrameTask.softkeyBarHeight + constants[3] + finalYOffset, constants[5]);
+                slotFont.drawString(g, centerAction.text, GameScreen.halfWidth, GameScreen.screenHeight - FrameTask.softkeyBarHeight + constants[3] + finalYOffset, constants[5]);
             }
             if (isNotNull(rightAction)) {
                 // An icon, when present, replaces the right label entirely.
                 if (isNotNull(rightAction.icon)) {
                     g.drawImage(rightAction.icon, GameScreen.screenWidth - constants[2], GameScreen.screenHeight - constants[6], constants[7]);
                 } else {
-                    slotFont.drawString(g, rightAction.label, GameScreen.screenWidth - constants[2], GameScreen.screenHeight - FrameTask.softkeyBarHeight + constants[3] + finalYOffset, constants[1]);
+                    slotFont.drawString(g, rightAction.text, GameScreen.screenWidth - constants[2], GameScreen.screenHeight - FrameTask.softkeyBarHeight + constants[3] + finalYOffset, constants[1]);
                 }
             }
         } else {
             // Pointer mode: actions with a position draw themselves, the rest get an arrow button
-            if (isNotNull(leftAction) && isPositive(slotFont.stringWidth(leftAction.label))) {
+            if (isNotNull(leftAction) && isPositive(slotFont.stringWidth(leftAction.text))) {
                 if (isPositive(leftAction.x) && isPositive(leftAction.y)) {
                     leftAction.draw(g);
                 } else {
@@ -210,10 +210,10 @@ public final class WidgetRenderer {
                     } else {
                         g.drawImage(World.idleArrow, constants[1], GameScreen.screenHeight - FrameTask.softkeyBarHeight + constants[1], constants[4]);
                     }
-                    slotFont.drawString(g, leftAction.label, constants[8], GameScreen.screenHeight - FrameTask.softkeyBarHeight + constants[3] + finalYOffset, constants[5]);
+                    slotFont.drawString(g, leftAction.text, constants[8], GameScreen.screenHeight - FrameTask.softkeyBarHeight + constants[3] + finalYOffset, constants[5]);
                 }
             }
-            if (isNotNull(centerAction) && isPositive(slotFont.stringWidth(centerAction.label))) {
+            if (isNotNull(centerAction) && isPositive(slotFont.stringWidth(centerAction.text))) {
                 if (isPositive(centerAction.x) && isPositive(centerAction.y)) {
                     centerAction.draw(g);
                 } else {
@@ -222,10 +222,10 @@ public final class WidgetRenderer {
                     } else {
                         g.drawImage(World.idleArrow, GameScreen.halfWidth - constants[8], GameScreen.screenHeight - FrameTask.softkeyBarHeight + constants[1], constants[4]);
                     }
-                    slotFont.drawString(g, centerAction.label, GameScreen.halfWidth, GameScreen.screenHeight - FrameTask.softkeyBarHeight + constants[3] + finalYOffset, constants[5]);
+                    slotFont.drawString(g, centerAction.text, GameScreen.halfWidth, GameScreen.screenHeight - FrameTask.softkeyBarHeight + constants[3] + finalYOffset, constants[5]);
                 }
             }
-            if (isNotNull(rightAction) && isPositive(slotFont.stringWidth(rightAction.label))) {
+            if (isNotNull(rightAction) && isPositive(slotFont.stringWidth(rightAction.text))) {
                 if (isPositive(rightAction.x) && isPositive(rightAction.y)) {
                     rightAction.draw(g);
                     // Returning here is only correct because the right slot is the last thing this
@@ -237,7 +237,7 @@ public final class WidgetRenderer {
                 } else {
                     g.drawImage(World.idleArrow, GameScreen.screenWidth - constants[9], GameScreen.screenHeight - FrameTask.softkeyBarHeight + constants[1], constants[4]);
                 }
-                slotFont.drawString(g, rightAction.label, GameScreen.screenWidth - constants[8], GameScreen.screenHeight - FrameTask.softkeyBarHeight + constants[3] + finalYOffset, constants[5]);
+                slotFont.drawString(g, rightAction.text, GameScreen.screenWidth - constants[8], GameScreen.screenHeight - FrameTask.softkeyBarHeight + constants[3] + finalYOffset, constants[5]);
             }
         }
     }

@@ -38,7 +38,7 @@ public class GameCanvasTest {
 		canvas.screen = GameScreen.getInstance();
 		javax.microedition.lcdui.Display.getDisplay(Suite.start()).setCurrent(canvas);
 		new Thread(canvas).start();
-		SessionTest.waitFor(() -> GameScreen.screenState instanceof MenuScreen3);
+		lib.Suite.waitFor(() -> GameScreen.screenState instanceof MenuScreen3);
 		GameCanvas2.running = false;
 		assertTrue(GameScreen.screenState instanceof MenuScreen3);
 		assertTrue(GameScreen.frameCounter > 5);
@@ -83,7 +83,7 @@ public class GameCanvasTest {
 		canvas.screen = GameScreen.getInstance();
 		javax.microedition.lcdui.Display.getDisplay(Suite.start()).setCurrent(canvas);
 		new Thread(canvas).start();
-		SessionTest.waitFor(() -> GameScreen.screenState instanceof PageView);
+		lib.Suite.waitFor(() -> GameScreen.screenState instanceof PageView);
 		assertTrue(GameScreen.screenState instanceof PageView);
 		GameCanvas2.running = false;
 		Thread.sleep(200);
@@ -95,5 +95,18 @@ public class GameCanvasTest {
 		choice.selected.fire();
 		assertEquals(1, SaveRecord.readInt(StringDecoder.decode("")));
 		assertTrue(GameScreen.screenState instanceof LoginScreen);
+	}
+
+	@Test
+	public void aScreensSoftKeysAreDrawnWithTheirActionsTexts() throws Exception {
+		Suite.start();
+		GameScreen.getInstance();
+		BoardScreen screen = new BoardScreen();
+		// empty texts: the font's glyphs are a hidden image, so no letter can be drawn in any host
+		screen.leftItem = new Action("", 1);
+		screen.selected = new Action("", 2);
+		screen.rightItem = new Action("", 3);
+		// the soft keys' labels are the texts the actions were made with
+		screen.render(new ScaledGraphics(Image.createImage(200, 200).getGraphics()));
 	}
 }

@@ -100,7 +100,7 @@ public class LoginTest {
 		out.writeByte(1);
 		out.flush();
 		LoginScreen.connected = false;
-		SessionTest.waitFor(() -> LoginScreen.connected);
+		lib.Suite.waitFor(() -> LoginScreen.connected);
 		assertTrue(LoginScreen.connected);
 	}
 }

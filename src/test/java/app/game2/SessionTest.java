@@ -22,11 +22,6 @@ public class SessionTest {
 	private DataInputStream in;
 	private DataOutputStream out;
 
-	static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
-		for (int i = 0; i < 1000 && !done.call(); i++) {
-			Thread.sleep(10);
-		}
-	}
 
 	@Before
 	public void listen() throws Exception {
@@ -115,16 +110,16 @@ public class SessionTest {
 		assertTrue(World.chatLines.contains("hello"));
 
 		send(MessageHandler.CHAT, body("ann", "hi there"));
-		waitFor(() -> World.chatLines.contains("ann: hi there"));
+		lib.Suite.waitFor(() -> World.chatLines.contains("ann: hi there"));
 		assertTrue(World.chatLines.contains("ann: hi there"));
 
 		send(MessageHandler.UNIT, body(7, 30, 40));
-		waitFor(() -> World.lookupUnit(7) != null);
+		lib.Suite.waitFor(() -> World.lookupUnit(7) != null);
 		assertEquals(30, World.lookupUnit(7).posX);
 		assertEquals(40, World.lookupUnit(7).posY);
 
 		send(MessageHandler.PLAYER, body(35, 50, 4));
-		waitFor(() -> Unit.getInstance().maxHp == 50);
+		lib.Suite.waitFor(() -> Unit.getInstance().maxHp == 50);
 		assertEquals(35, Unit.getInstance().hp);
 		assertEquals(35, Unit.getInstance().animFrame2);
 		assertEquals(4, Unit.getInstance().level);
@@ -136,7 +131,7 @@ public class SessionTest {
 		accept();
 		request(26);
 		client.close();
-		waitFor(() -> !Connection2.running);
+		lib.Suite.waitFor(() -> !Connection2.running);
 		assertTrue(!Connection2.running);
 		assertTrue(!Connection2.getSession().connected);
 	}
@@ -152,10 +147,10 @@ public class SessionTest {
 
 		int before = Unit.countEntries(9);
 		send(MessageHandler.ITEM, body(9, 2));
-		waitFor(() -> Unit.countEntries(9) == before + 2);
+		lib.Suite.waitFor(() -> Unit.countEntries(9) == before + 2);
 		assertEquals(before + 2, Unit.countEntries(9));
 		send(MessageHandler.ITEM, body(9, 1));
-		waitFor(() -> Unit.countEntries(9) == before + 3);
+		lib.Suite.waitFor(() -> Unit.countEntries(9) == before + 3);
 		assertEquals(before + 3, Unit.countEntries(9));
 	}
 
@@ -170,7 +165,7 @@ public class SessionTest {
 		d.writeUTF("buy");
 		d.writeShort(7);
 		send(MessageHandler.SMS, offer.toByteArray());
-		waitFor(() -> GameScreen.statusText == CompositeKey.failMessage);
+		lib.Suite.waitFor(() -> GameScreen.statusText == CompositeKey.failMessage);
 		assertTrue(GameScreen.statusText == CompositeKey.failMessage);
 		assertTrue(!GameScreen.smsPaid);
 	}
@@ -206,7 +201,7 @@ public class SessionTest {
 		assertEquals(12, request(40).readInt());
 
 		player.animFrame2 = 0;
-		waitFor(() -> !TaskQueue.isRunning());
+		lib.Suite.waitFor(() -> !TaskQueue.isRunning());
 		assertTrue(!TaskQueue.isRunning());
 	}
 
@@ -222,7 +217,7 @@ public class SessionTest {
 		d.writeByte(1);
 		d.writeUTF("hero");
 		send(MessageHandler.CHARACTERS, list.toByteArray());
-		waitFor(() -> GameScreen.screenState == choice);
+		lib.Suite.waitFor(() -> GameScreen.screenState == choice);
 		assertTrue(GameScreen.screenState == choice);
 		assertEquals("hero", choice.levelNames[0]);
 
@@ -266,7 +261,7 @@ public class SessionTest {
 		}
 		out.write(frame);
 		out.flush();
-		waitFor(() -> World.chatLines.contains("bo: hey"));
+		lib.Suite.waitFor(() -> World.chatLines.contains("bo: hey"));
 		assertTrue(World.chatLines.contains("bo: hey"));
 
 		Dispatcher.getInstance().sendUseSkill(5);
@@ -289,7 +284,7 @@ public class SessionTest {
 		Connection2.connectedState = 1;
 		Dispatcher.getInstance().sendConfirm();
 		// the connection's failure is told last, once the session is down
-		waitFor(() -> Connection2.connectedState == 0);
+		lib.Suite.waitFor(() -> Connection2.connectedState == 0);
 		assertEquals(0, Connection2.connectedState);
 		assertTrue(GameScreen.statusText == CompositeKey.failMessage);
 		assertTrue(!Connection2.getSession().connected && !Connection2.running);
@@ -334,13 +329,13 @@ public class SessionTest {
 		assertEquals(2, travel.readInt());
 
 		send(MessageHandler.PLACE, body(5, 2));
-		waitFor(() -> Config.currentMap == 5);
+		lib.Suite.waitFor(() -> Config.currentMap == 5);
 		assertEquals(2, Config.currentZone);
 		// the other tasks read the same place under their own names
 		assertEquals(5, MapInfo.currentSlot);
 		assertEquals(2, Config.tickCount);
 		// there, the view goes to the place asked for, and no other travel goes out
-		waitFor(() -> World.viewLeft == 60 - GameScreen.halfWidth);
+		lib.Suite.waitFor(() -> World.viewLeft == 60 - GameScreen.halfWidth);
 		assertEquals(70 - GameScreen.halfHeight, World.viewTop);
 		Dispatcher.getInstance().sendChat("end");
 		assertEquals("end", request(26).readUTF());
@@ -411,7 +406,7 @@ public class SessionTest {
 		assertEquals(6, travel.readInt());
 		assertEquals(3, travel.readInt());
 		send(MessageHandler.PLACE, body(6, 3));
-		waitFor(() -> World.viewLeft == 60 - GameScreen.halfWidth);
+		lib.Suite.waitFor(() -> World.viewLeft == 60 - GameScreen.halfWidth);
 		assertEquals(60 - GameScreen.halfWidth, World.viewLeft);
 	}
 
@@ -449,14 +444,14 @@ public class SessionTest {
 		in.readUnsignedShort();
 		assertEquals("saved", in.readUTF());
 		send(MessageHandler.SENDER, body((byte) 0));
-		waitFor(() -> !MessageSender.running);
+		lib.Suite.waitFor(() -> !MessageSender.running);
 		assertTrue(!MessageSender.running);
 
 		// the collector clears the world shown while the session is up
 		World.currentWorld = new World();
 		GameScreen.paused = true;
 		send(MessageHandler.GC, body(0));
-		waitFor(() -> !GameScreen.paused);
+		lib.Suite.waitFor(() -> !GameScreen.paused);
 		assertTrue(!GameScreen.paused);
 		World.currentWorld = null;
 	}
@@ -489,7 +484,7 @@ public class SessionTest {
 		Config.stateFlag = 0;
 		World.chatLines.removeAllElements();
 		send(MessageHandler.TICKER2, body(3));
-		waitFor(() -> World.chatLines.size() == 2);
+		lib.Suite.waitFor(() -> World.chatLines.size() == 2);
 		assertEquals(2, World.chatLines.size());
 	}
 
@@ -522,7 +517,7 @@ public class SessionTest {
 		assertEquals(21, travel.readInt());
 		BaseScreen.setSuspended(false);
 		Unit.getInstance().queued = 0;
-		waitFor(() -> BaseScreen.isSuspended());
+		lib.Suite.waitFor(() -> BaseScreen.isSuspended());
 		TaskQueue.reset();
 		assertTrue(BaseScreen.isSuspended());
 		BaseScreen.setSuspended(false);
@@ -537,7 +532,7 @@ public class SessionTest {
 		accept();
 		request(26);
 		send(MessageHandler.WORLD, body());
-		waitFor(() -> World.currentWorld != null && GameScreen.screenState == World.currentWorld);
+		lib.Suite.waitFor(() -> World.currentWorld != null && GameScreen.screenState == World.currentWorld);
 		assertTrue(GameScreen.screenState == World.currentWorld);
 		assertTrue(World.defaultState == World.currentWorld);
 
@@ -576,7 +571,7 @@ public class SessionTest {
 		assertEquals(1, in.readUnsignedShort());
 		assertEquals(199, in.readUnsignedByte());
 		send(MessageHandler.ACTOR, body(21, 199, 0, 12, 10, 25, 40, (byte) 2));
-		waitFor(() -> Actor.findById(21) != null && Actor.findById(21).hp == 25);
+		lib.Suite.waitFor(() -> Actor.findById(21) != null && Actor.findById(21).hp == 25);
 		assertEquals(1, World.actors.size());
 		assertEquals(12, Actor.findById(21).posX);
 
@@ -617,7 +612,7 @@ public class SessionTest {
 		accept();
 		request(26);
 		send(MessageHandler.PLACE, body(9, 0));
-		waitFor(() -> Scene.currentId == 9);
+		lib.Suite.waitFor(() -> Scene.currentId == 9);
 		Unit player = Unit.getInstance();
 		player.bounceCount = 3;
 		player.remaining = 1;
@@ -628,7 +623,7 @@ public class SessionTest {
 		assertEquals(0, travel.readInt());
 		assertEquals(-2, travel.readInt());
 		player.bounceCount = 9;
-		waitFor(() -> !TaskQueue.isRunning());
+		lib.Suite.waitFor(() -> !TaskQueue.isRunning());
 		assertTrue(!TaskQueue.isRunning());
 
 		player.frameSet = new FrameSet();
@@ -638,7 +633,7 @@ public class SessionTest {
 		Thread.sleep(300);
 		assertTrue(TaskQueue.isRunning());
 		player.bounceCount = 10;
-		waitFor(() -> !TaskQueue.isRunning());
+		lib.Suite.waitFor(() -> !TaskQueue.isRunning());
 		assertTrue(!TaskQueue.isRunning());
 		Dispatcher.getInstance().sendChat("end");
 		assertEquals("end", request(26).readUTF());
@@ -653,7 +648,7 @@ public class SessionTest {
 		accept();
 		request(26);
 		send(MessageHandler.PLACE, body(5, 0));
-		waitFor(() -> BotSettings.mode == 5);
+		lib.Suite.waitFor(() -> BotSettings.mode == 5);
 		Unit player = Unit.getInstance();
 		player.bounceCount = 20;
 		player.frameSet = new FrameSet();
@@ -676,7 +671,7 @@ public class SessionTest {
 		assertEquals(16, request(39).readInt());
 		assertEquals(17, request(39).readInt());
 		player.animFrame2 = 0;
-		waitFor(() -> !TaskQueue.isRunning());
+		lib.Suite.waitFor(() -> !TaskQueue.isRunning());
 		assertTrue(!TaskQueue.isRunning());
 		assertEquals(0, Unit.countEntries(16));
 		assertEquals(0, Unit.countEntries(17));
@@ -691,7 +686,7 @@ public class SessionTest {
 		accept();
 		request(26);
 		send(MessageHandler.WORLD, body());
-		waitFor(() -> World.currentWorld != null && GameScreen.screenState == World.currentWorld);
+		lib.Suite.waitFor(() -> World.currentWorld != null && GameScreen.screenState == World.currentWorld);
 		GameScreen.getInstance().setFrame('h');
 		GameScreen.getInstance().setFrame('i');
 		assertTrue(Session.getInstance().ready);
@@ -710,7 +705,7 @@ public class SessionTest {
 		accept();
 		request(26);
 		send(MessageHandler.CHOICE, body("to", "text", "say it", (byte) 0, (byte) 0));
-		waitFor(() -> GameScreen.activeMenu instanceof ChoicePanel);
+		lib.Suite.waitFor(() -> GameScreen.activeMenu instanceof ChoicePanel);
 		ChoicePanel panel = (ChoicePanel) GameScreen.activeMenu;
 		panel.second.setText("bob");
 		panel.first.setText("hello");
@@ -727,10 +722,10 @@ public class SessionTest {
 		accept();
 		request(26);
 		send(MessageHandler.WORLD, body());
-		waitFor(() -> World.currentWorld != null && GameScreen.screenState == World.currentWorld);
+		lib.Suite.waitFor(() -> World.currentWorld != null && GameScreen.screenState == World.currentWorld);
 		send(MessageHandler.MAP, body());
 		GameCanvas map = GameCanvas.getInstance();
-		waitFor(() -> GameScreen.screenState == map);
+		lib.Suite.waitFor(() -> GameScreen.screenState == map);
 		assertTrue(GameScreen.screenState == map);
 		map.leftItem.perform();
 		assertEquals(0, request(51).readInt());
@@ -758,7 +753,7 @@ public class SessionTest {
 		in.readUnsignedShort();
 		assertEquals("ann", in.readUTF());
 		player.bounceCount = 17;
-		waitFor(() -> !TaskQueue.isRunning());
+		lib.Suite.waitFor(() -> !TaskQueue.isRunning());
 		assertTrue(!TaskQueue.isRunning());
 		player.frameSet = null;
 	}
