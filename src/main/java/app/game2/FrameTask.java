@@ -67,9 +67,4 @@ public final class FrameTask implements Runnable
     public static void cinitclone() {
         initConstants();
     }
-
-	// Written from its callers in this package: the members they use that this class did not hold.
-	public static int pressedSoftkey;
-	public static int softkeyBarHeight;
-	// (end of the members written from their callers)
 }

@@ -184,17 +184,17 @@ public final class WidgetRenderer {
         int finalYOffset = yOffset;
         if (isZero(GameScreen.hasPointer ? 1 : 0)) {
             if (isNotNull(leftAction)) {
-                slotFont.drawString(g, leftAction.text, constants[2], GameScreen.screenHeight - FrameTask.softkeyBarHeight + constants[3] + finalYOffset, constants[4]);
+                slotFont.drawString(g, leftAction.text, constants[2], GameScreen.screenHeight - BoardScreen.offsetY + constants[3] + finalYOffset, constants[4]);
             }
             if (isNotNull(centerAction)) {
-                slotFont.drawString(g, centerAction.text, GameScreen.halfWidth, GameScreen.screenHeight - FrameTask.softkeyBarHeight + constants[3] + finalYOffset, constants[5]);
+                slotFont.drawString(g, centerAction.text, GameScreen.halfWidth, GameScreen.screenHeight - BoardScreen.offsetY + constants[3] + finalYOffset, constants[5]);
             }
             if (isNotNull(rightAction)) {
                 // An icon, when present, replaces the right label entirely.
                 if (isNotNull(rightAction.icon)) {
                     g.drawImage(rightAction.icon, GameScreen.screenWidth - constants[2], GameScreen.screenHeight - constants[6], constants[7]);
                 } else {
-                    slotFont.drawString(g, rightAction.text, GameScreen.screenWidth - constants[2], GameScreen.screenHeight - FrameTask.softkeyBarHeight + constants[3] + finalYOffset, constants[1]);
+                    slotFont.drawString(g, rightAction.text, GameScreen.screenWidth - constants[2], GameScreen.screenHeight - BoardScreen.offsetY + constants[3] + finalYOffset, constants[1]);
                 }
             }
         } else {
@@ -203,26 +203,26 @@ public final class WidgetRenderer {
                 if (isPositive(leftAction.x) && isPositive(leftAction.y)) {
                     leftAction.draw(g);
                 } else {
-                    // The left slot uses the active arrow when pressedSoftkey is 0. The centre and
+                    // The left slot uses the active arrow when BoardScreen.moveDir (the touched slot) is 0. The centre and
                     // right slots compare against constants[1] and constants[5].
-                    if (isZero(FrameTask.pressedSoftkey)) {
-                        g.drawImage(World.activeArrow, constants[1], GameScreen.screenHeight - FrameTask.softkeyBarHeight + constants[1], constants[4]);
+                    if (isZero(BoardScreen.moveDir)) {
+                        g.drawImage(World.activeArrow, constants[1], GameScreen.screenHeight - BoardScreen.offsetY + constants[1], constants[4]);
                     } else {
-                        g.drawImage(World.idleArrow, constants[1], GameScreen.screenHeight - FrameTask.softkeyBarHeight + constants[1], constants[4]);
+                        g.drawImage(World.idleArrow, constants[1], GameScreen.screenHeight - BoardScreen.offsetY + constants[1], constants[4]);
                     }
-                    slotFont.drawString(g, leftAction.text, constants[8], GameScreen.screenHeight - FrameTask.softkeyBarHeight + constants[3] + finalYOffset, constants[5]);
+                    slotFont.drawString(g, leftAction.text, constants[8], GameScreen.screenHeight - BoardScreen.offsetY + constants[3] + finalYOffset, constants[5]);
                 }
             }
             if (isNotNull(centerAction) && isPositive(slotFont.stringWidth(centerAction.text))) {
                 if (isPositive(centerAction.x) && isPositive(centerAction.y)) {
                     centerAction.draw(g);
                 } else {
-                    if (isEqual(FrameTask.pressedSoftkey, constants[1])) {
-                        g.drawImage(World.activeArrow, GameScreen.halfWidth - constants[8], GameScreen.screenHeight - FrameTask.softkeyBarHeight + constants[1], constants[4]);
+                    if (isEqual(BoardScreen.moveDir, constants[1])) {
+                        g.drawImage(World.activeArrow, GameScreen.halfWidth - constants[8], GameScreen.screenHeight - BoardScreen.offsetY + constants[1], constants[4]);
                     } else {
-                        g.drawImage(World.idleArrow, GameScreen.halfWidth - constants[8], GameScreen.screenHeight - FrameTask.softkeyBarHeight + constants[1], constants[4]);
+                        g.drawImage(World.idleArrow, GameScreen.halfWidth - constants[8], GameScreen.screenHeight - BoardScreen.offsetY + constants[1], constants[4]);
                     }
-                    slotFont.drawString(g, centerAction.text, GameScreen.halfWidth, GameScreen.screenHeight - FrameTask.softkeyBarHeight + constants[3] + finalYOffset, constants[5]);
+                    slotFont.drawString(g, centerAction.text, GameScreen.halfWidth, GameScreen.screenHeight - BoardScreen.offsetY + constants[3] + finalYOffset, constants[5]);
                 }
             }
             if (isNotNull(rightAction) && isPositive(slotFont.stringWidth(rightAction.text))) {
@@ -232,12 +232,12 @@ public final class WidgetRenderer {
                     // method draws.
                     return;
                 }
-                if (isEqual(FrameTask.pressedSoftkey, constants[5])) {
-                    g.drawImage(World.activeArrow, GameScreen.screenWidth - constants[9], GameScreen.screenHeight - FrameTask.softkeyBarHeight + constants[1], constants[4]);
+                if (isEqual(BoardScreen.moveDir, constants[5])) {
+                    g.drawImage(World.activeArrow, GameScreen.screenWidth - constants[9], GameScreen.screenHeight - BoardScreen.offsetY + constants[1], constants[4]);
                 } else {
-                    g.drawImage(World.idleArrow, GameScreen.screenWidth - constants[9], GameScreen.screenHeight - FrameTask.softkeyBarHeight + constants[1], constants[4]);
+                    g.drawImage(World.idleArrow, GameScreen.screenWidth - constants[9], GameScreen.screenHeight - BoardScreen.offsetY + constants[1], constants[4]);
                 }
-                slotFont.drawString(g, rightAction.text, GameScreen.screenWidth - constants[8], GameScreen.screenHeight - FrameTask.softkeyBarHeight + constants[3] + finalYOffset, constants[5]);
+                slotFont.drawString(g, rightAction.text, GameScreen.screenWidth - constants[8], GameScreen.screenHeight - BoardScreen.offsetY + constants[3] + finalYOffset, constants[5]);
             }
         }
     }
