@@ -153,7 +153,7 @@ public final class AnimationEffect extends Effect {
       int x = this.originX + this.frames.frames[this.frameIndex].offsetX * this.direction;
       int y = this.originY + this.frames.frames[this.frameIndex].offsetY;
       if(isNonZero(GameScreen.isTouchInside(x, y)?1:0)) {
-         int imageId = this.frames.frames[this.frameIndex].imageId;
+         int imageId = this.frames.frames[this.frameIndex].frameIndex;
          int transform;
          // Direction 1 draws with transform 0, and any other value uses 2. The anchor is always 3.
          if(equal(this.direction, constants[0])) {

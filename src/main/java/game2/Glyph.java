@@ -22,10 +22,4 @@ public final class Glyph {
     public static void cinitclone() {}
 
     public static void clears() {}
-
-	// Written from its callers in this package: the members below
-	public int frameId;
-	public int image;
-	public int imageId;
-	// (end of the members written from their callers)
 }

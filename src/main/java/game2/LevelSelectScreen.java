@@ -310,21 +310,21 @@ public final class LevelSelectScreen extends GameScreen2 implements EventSink {
             int buttonY2 = GameScreen.screenWidth / 2;
             int i = World.panelY + 50;
 
-            SpriteSheet2.drawFrame(g, set1.frames[Unit.layoutTable[0][0][0]].image,
+            SpriteSheet2.drawFrame(g, set1.frames[Unit.layoutTable[0][0][0]].frameIndex,
                 buttonY2
                 + Unit.layoutTable[0][0][1]
                 + set1.frames[Unit.layoutTable[0][0][0]].offsetX, i
                 - Unit.layoutTable[0][0][2]
                 + set1.frames[Unit.layoutTable[0][0][0]].offsetY, 0, 0);
 
-            SpriteSheet2.drawFrame(g, set2.frames[Unit.layoutTable[0][1][0]].image,
+            SpriteSheet2.drawFrame(g, set2.frames[Unit.layoutTable[0][1][0]].frameIndex,
                 buttonY2
                 + Unit.layoutTable[0][1][1]
                 + set2.frames[Unit.layoutTable[0][1][0]].offsetX, i
                 - Unit.layoutTable[0][1][2]
                 + set2.frames[Unit.layoutTable[0][1][0]].offsetY, 0, 0);
 
-            SpriteSheet2.drawFrame(g, set3.frames[Unit.layoutTable[0][2][0]].image,
+            SpriteSheet2.drawFrame(g, set3.frames[Unit.layoutTable[0][2][0]].frameIndex,
                 buttonY2
                 + Unit.layoutTable[0][2][1]
                 + set3.frames[Unit.layoutTable[0][2][0]].offsetX, i
@@ -361,7 +361,7 @@ public final class LevelSelectScreen extends GameScreen2 implements EventSink {
                                 + row
                                 * selectedGroup
                                 + markerXStart,
-                                2, LookupTables.icons);
+                                2, LookupTables.paramG);
 
                         iconId = 989;
 
@@ -383,7 +383,7 @@ public final class LevelSelectScreen extends GameScreen2 implements EventSink {
                                 + row
                                 * selectedGroup
                                 + markerXStart,
-                                0, LookupTables.icons);
+                                0, LookupTables.paramG);
                     }
                 }
             }

@@ -223,8 +223,4 @@ public final class LookupTables {
    public static void clears() {
       // No clear needed
    }
-
-	// Written from its callers in this package: the members below
-	public static int icons;
-	// (end of the members written from their callers)
 }

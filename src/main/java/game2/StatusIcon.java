@@ -140,7 +140,7 @@ public final class StatusIcon extends Unit {
                     // The overlay runs only after update has chosen animator2 and reset arena2 to
                     // 0. updateCursorMove sets arena2 to -1, which hides the overlay until then.
                     if (isNonNegative(this.arena2) && isNotNull(this.animator2) && isZero(this.layer2)) {
-                        SpriteSheet2.drawFrame(g, this.animator2.frames[this.arena2].imageId, this.posX + this.animator2.frames[this.arena2].offsetX, this.posY + this.animator2.frames[this.arena2].offsetY, StatusIcon.consts[0], StatusIcon.consts[6]);
+                        SpriteSheet2.drawFrame(g, this.animator2.frames[this.arena2].frameIndex, this.posX + this.animator2.frames[this.arena2].offsetX, this.posY + this.animator2.frames[this.arena2].offsetY, StatusIcon.consts[0], StatusIcon.consts[6]);
                         // The frame advances on every second game frame and wraps to 0. For
                         // example, with 4 frames it shows 0,0,1,1,2,2,3,3,0.
                         if (isZero(GameScreen.frameCounter % StatusIcon.consts[5])) {
