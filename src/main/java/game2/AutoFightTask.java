@@ -51,7 +51,7 @@ public final class AutoFightTask extends Task {
                         for (int i2 = 0; i2 < World.slots.size(); i2++) {
                             Slot2 slot2 = (Slot2) World.slots.elementAt(i2);
                             if (slot2.owner != null) {
-                                settled = slot2.ownerName.equals(Unit.getInstance().name);
+                                settled = slot2.name.equals(Unit.getInstance().name);
                                 break;
                             }
                         }
@@ -171,7 +171,7 @@ public final class AutoFightTask extends Task {
                                     Client.getInstance().pick(slot2.key);
                                     mark.startTime = System.currentTimeMillis();
                                     mark.blink = true;
-                                    unit.reset(World.templates[mark.sequence.templateIndex], 0);
+                                    unit.reset(World.templates[mark.sequence.index], 0);
                                     Task.pause(1000L);
                                     return;
                                 }
@@ -190,7 +190,7 @@ public final class AutoFightTask extends Task {
                     Indicator buff2 = (Indicator) unit.buffB.elementAt(i1);
                     if (buff2 == null || System.currentTimeMillis() - buff2.startTime < buff2.duration - 300L)
                         continue;
-                    int templ = buff2.sequence.templateIndex;
+                    int templ = buff2.sequence.index;
                     if (buff2.sequence.kind == 2) {
                         if ((unit.parent != null || !Unit.needsArgs) && templ >= 67 && templ <= 72)
                             continue;
@@ -206,7 +206,7 @@ public final class AutoFightTask extends Task {
                         for (int x = 0; x < unit.background.size(); x++) {
                             Cell buff1 = (Cell) unit.background.elementAt(x);
                             if (buff1 != null
-                                    && (buff1.tile.targetCode == buff2.sequence.targetCode || templ == 58 && buff1.tile.level == 7)
+                                    && (buff1.tile.targetCode == buff2.sequence.target || templ == 58 && buff1.tile.level == 7)
                                     && buff1.durationSeconds - (j1 - buff1.delay) >= 2) {
                                 running = true;
                                 break;
@@ -230,7 +230,7 @@ public final class AutoFightTask extends Task {
                     break;
                 }
             Client client = Client.getInstance();
-            client.focus(aim.sequence.templateIndex);
+            client.focus(aim.sequence.index);
             if (aim.sequence.kind == 2) {
                 client.clearTargets();
             } else if (CommandHandler.attackPlayers && user != null && !Task.isLinked(user) && Task.isPairValid(unit, user)) {
@@ -345,10 +345,10 @@ public final class AutoFightTask extends Task {
                 aim.startTime = System.currentTimeMillis();
                 aim.blink = true;
                 if (!CommandHandler.hasFocus)
-                    unit.reset(World.templates[aim.sequence.templateIndex], 0);
+                    unit.reset(World.templates[aim.sequence.index], 0);
             }
             lastActionTime = System.currentTimeMillis();
-            if (aim.sequence.templateIndex == 15) {
+            if (aim.sequence.index == 15) {
                 Task.pause(2000L);
             }
         }

@@ -115,16 +115,16 @@ public final class Bot extends Task {
                                 if (isZero(buff.isActive() ? 1 : 0)) {
                                     for (int slotPos = constants[4]; isLess(slotPos, World.slots.size()); ++slotPos) {
                                         Slot2 slot;
-                                        if (notEquals((slot = (Slot2) World.slots.elementAt(slotPos)).unitId, unit.id)
-                                                && isNotNull(slot.unit)
-                                                && isNonPositive(slot.unit.moveX)) {
-                                            Unit target = slot.unit;
+                                        if (notEquals((slot = (Slot2) World.slots.elementAt(slotPos)).key, unit.id)
+                                                && isNotNull(slot.owner)
+                                                && isNonPositive(slot.owner.moveX)) {
+                                            Unit target = slot.owner;
                                             if (!isLessOrEqual(Math.abs(unit.posX - target.posX), constants[13])
                                                     || isGreater(Math.abs(unit.posY - target.posY), constants[13])) {
                                                 Unit.walkTo(target.posX, target.posY);
                                             }
                                             Task.sleep(500L);
-                                            Client.getInstance().sendTarget(slot.unitId);
+                                            Client.getInstance().sendTarget(slot.key);
                                             buff.startTime = System.currentTimeMillis();
                                             buff.visible = constants[1] != 0;
                                             unit.canSee(World.indexTable[buff.sequence.index], constants[4]);

@@ -28,7 +28,5 @@ public final class Sequence {
 	public int slot;
 	public int step;
 	public int target;
-	public int targetCode;
-	public int templateIndex;
 	// (end of the members written from their callers)
 }

@@ -221,10 +221,4 @@ public final class Slot2 {
     }
 
     public static void clears() {}
-
-	// Written from its callers in this package: the members below
-	public Object ownerName;
-	public Unit unit;
-	public int unitId;
-	// (end of the members written from their callers)
 }
