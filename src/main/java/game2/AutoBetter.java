@@ -76,7 +76,7 @@ public final class AutoBetter extends Task {
                         return;
                     }
                 }
-                price += intValue * saveRecord.sellPrice * constants[4] / saveRecord.duration;
+                price += intValue * saveRecord.index * constants[4] / saveRecord.duration;
             }
             if (isZero(price)) {
                 price = constants[0];
@@ -304,7 +304,7 @@ public final class AutoBetter extends Task {
         for (int i = constants[1]; isLess(i, World.theirItems.length); ++i) {
             if (isNotNull(World.theirItems[i])) {
                 final SaveRecord record = Roster.findByCode(World.theirItems[i].parent.id);
-                if (isNull(record) || isZero(record.isBuying() ? 1 : 0)) {
+                if (isNull(record) || isZero(record.isActive() ? 1 : 0)) {
                     if (isNonZero(World.tradeOpen ? 1 : 0)) {
                         Client.get().cancelTrade();
                         Task.delay(1000L);
@@ -350,7 +350,7 @@ public final class AutoBetter extends Task {
         while (isLess(j, records.size())) {
             final SaveRecord saveRecord = (SaveRecord)records.elementAt(j);
             final int intValue = (int)amounts.elementAt(j);
-            if (isGreaterThan(Unit.countItem(saveRecord.source.id) + intValue, saveRecord.maxStock)) {
+            if (isGreaterThan(Unit.countItem(saveRecord.source.id) + intValue, saveRecord.deadline)) {
                 if (isNonZero(World.tradeOpen ? 1 : 0)) {
                     Client.get().cancelTrade();
                     Task.delay(1000L);
@@ -358,7 +358,7 @@ public final class AutoBetter extends Task {
                 CommandHandler.reply(this.sender, new StringBuffer("").append(saveRecord.source.name).append(StringDecryptor.decode("")).toString());
                 return;
             }
-            total += intValue * saveRecord.buyPrice * constants[4] / saveRecord.buyUnits;
+            total += intValue * saveRecord.score * constants[4] / saveRecord.repeats;
             ++j;
         }
         if (isGreaterThan(total, Unit.player().topY)) {
@@ -414,7 +414,7 @@ public final class AutoBetter extends Task {
                     entry: {
                         final SaveRecord record;
                         if (isNotNull(record = Roster.findByName(name)) && isPositive(record.duration)) {
-                            if (isPositive(record.duration) && isAtMost(Unit.countItem(record.source.id), record.minStock)) {
+                            if (isPositive(record.duration) && isAtMost(Unit.countItem(record.source.id), record.startTime)) {
                                 CommandHandler.reply(sender, new StringBuffer("").append(name).append(StringDecryptor.decode("")).toString());
                             }
                             else {
@@ -514,7 +514,7 @@ public final class AutoBetter extends Task {
                     entry: {
                         final SaveRecord record;
                         if (isNotNull(record = Roster.findByName(name)) && isPositive(record.duration)) {
-                            if (isPositive(record.duration) && isAtMost(Unit.countItem(record.source.id), record.minStock)) {
+                            if (isPositive(record.duration) && isAtMost(Unit.countItem(record.source.id), record.startTime)) {
                                 CommandHandler.reply(sender, new StringBuffer("").append(name).append(StringDecryptor.decode("")).toString());
                             }
                             else {

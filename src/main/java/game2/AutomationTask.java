@@ -296,7 +296,7 @@ public final class AutomationTask extends Task {
 
                     Post post;
                     if (System.currentTimeMillis() - this.lastCheckTime > 602000L && Unit.countEmptySlots() > 1 && (post = Unit.findEntry(38)) != null) {
-                        Client.getInstance().notify(post.labelId);
+                        Client.getInstance().notify(post.rank);
                         this.lastCheckTime = System.currentTimeMillis();
                     }
                     return;

@@ -61,7 +61,6 @@ public final class ItemDef {
 
 	// Written from its callers in this package: the members below
 	public int aiFlags;
-	public boolean animator;
 	public int direction;
 	public int kind;
 	public int state;

@@ -125,7 +125,7 @@ public final class ItemStack extends Task {
                                 && t.parent.direction == Integer.parseInt(StringUtil.split(ParamEditScreen.savedText, "")[j])
                                 && !t.dirty) {
                             {
-                                if (t.parent.animator) {
+                                if (t.parent.stackable) {
                                     count += t.level;
                                 } else {
                                     count++;
@@ -151,7 +151,7 @@ public final class ItemStack extends Task {
                                 && t.parent.direction == Integer.parseInt(StringUtil.split(ParamEditScreen.savedText, "")[j])
                                 && !t.dirty) {
                             {
-                                if (t.parent.animator) {
+                                if (t.parent.stackable) {
                                     count += t.level;
                                 } else {
                                     count++;

@@ -355,8 +355,4 @@ public final class Post {
 	}
 	public static void clears() {
 	}
-
-	// Written from its callers in this package: the members below
-	public int labelId;
-	// (end of the members written from their callers)
 }

@@ -199,16 +199,6 @@ public final class SaveRecord {
 	}
 
 	// Written from its callers in this package: the members below
-	public int buyPrice;
-	public int buyUnits;
-	public int maxStock;
-	public int minStock;
-	public int sellPrice;
-
-	public boolean isBuying() {
-		return false;
-	}
-
 	public static void saveString(String a0, int a1) {
 		saveString(a0, String.valueOf(a1));
 	}
