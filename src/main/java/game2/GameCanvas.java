@@ -174,10 +174,8 @@ public final class GameCanvas extends Canvas implements Runnable {
 	// Written from its callers in this package: the members below
 	public static TwoFieldDialog currentDialog;
 	public static boolean effectActive;
-	public static boolean[] keyStates;
 	public static boolean pointerDown;
 	public static boolean pointerTapped;
-	public static boolean touchEnabled;
 
 	public static void updateFrame() {
 		// one frame of the game, as the canvas's loop runs it

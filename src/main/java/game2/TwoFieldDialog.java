@@ -85,11 +85,11 @@ public final class TwoFieldDialog extends Dialog implements EventHandler {
 
    public final void update() {
       // keyStates 2 and 8 select the first or second field. If both are held, the second wins.
-      if(isNonZero(GameCanvas.keyStates[constants[5]]?1:0)) {
+      if(isNonZero(GameScreen.keyPressed[constants[5]]?1:0)) {
          this.activeIndex = constants[2];
       }
 
-      if(isNonZero(GameCanvas.keyStates[constants[15]]?1:0)) {
+      if(isNonZero(GameScreen.keyPressed[constants[15]]?1:0)) {
          this.activeIndex = constants[8];
       }
 
@@ -108,7 +108,7 @@ public final class TwoFieldDialog extends Dialog implements EventHandler {
       }
 
       // Focus changes only on a tap while the pointer is down inside a field.
-      if(isNonZero(GameCanvas.touchEnabled?1:0) && isNonZero(GameCanvas.pointerDown?1:0) && isNonZero(GameCanvas.pointerTapped?1:0)) {
+      if(isNonZero(GameScreen.touchSupported?1:0) && isNonZero(GameCanvas.pointerDown?1:0) && isNonZero(GameCanvas.pointerTapped?1:0)) {
          if(isNonZero(GameScreen.isPointerIn(this.firstField.x, this.firstField.y, this.firstField.width, this.firstField.height)?1:0)) {
             this.activeIndex = constants[2];
          }
