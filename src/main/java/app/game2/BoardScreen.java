@@ -224,7 +224,4 @@ public class BoardScreen {
       }
    }
 
-	// Written from its callers in this package: the members they use that this class did not hold.
-	public static int baseIndex;
-	// (end of the members written from their callers)
 }

@@ -74,16 +74,16 @@ public final class ChoicePanel extends Screen implements Listener {
         if (GameScreen.screenWidth <= constants20[3]) column = constants20[4];
 
         second.x = column + textWidth + constants20[4];
-        second.y = GameScreen.screenHeight - constants20[5] * BoardScreen.baseIndex - constants20[6];
+        second.y = GameScreen.screenHeight - constants20[5] * BoardScreen.labelHeight - constants20[6];
         second.width = GameScreen.screenWidth - constants20[5] * column - textWidth - constants20[7];
-        second.height = constants20[5] + BoardScreen.baseIndex;
+        second.height = constants20[5] + BoardScreen.labelHeight;
         second.cursorVisible = constants20[8] != 0;
         second.label = firstLabel;
 
         first.x = column + textWidth + constants20[4];
-        first.y = GameScreen.screenHeight - BoardScreen.baseIndex - constants20[9];
+        first.y = GameScreen.screenHeight - BoardScreen.labelHeight - constants20[9];
         first.width = GameScreen.screenWidth - constants20[5] * column - textWidth - constants20[7];
-        first.height = constants20[5] + BoardScreen.baseIndex;
+        first.height = constants20[5] + BoardScreen.labelHeight;
         first.label = secondLabel;
 
         tertiary = second.menu;

@@ -44,7 +44,7 @@ public final class LoginScreen extends BoardScreen implements Listener { public 
             fieldWidth = constants[17];
         }
 
-        itemY = GameScreen.halfHeight - baseIndex - constants[8];
+        itemY = GameScreen.halfHeight - labelHeight - constants[8];
 
         if (GameScreen.screenHeight <= constants[18]) {
             itemY = constants[19];
@@ -55,7 +55,7 @@ public final class LoginScreen extends BoardScreen implements Listener { public 
         nameField.x = GameScreen.halfWidth - constants[19] - constants[20];
         nameField.y = itemY;
         nameField.width = fieldWidth;
-        nameField.height = baseIndex + constants[2];
+        nameField.height = labelHeight + constants[2];
         nameField.cursorVisible = constants[3] != 0;
         nameField.inputMode = constants[21];
 
@@ -65,7 +65,7 @@ public final class LoginScreen extends BoardScreen implements Listener { public 
         passwordField.x = GameScreen.halfWidth - constants[19] - constants[20];
         passwordField.y = itemY;
         passwordField.width = fieldWidth;
-        passwordField.height = baseIndex + constants[2];
+        passwordField.height = labelHeight + constants[2];
         passwordField.cursorVisible = constants[1] != 0;
         passwordField.inputMode = constants[2];
 
@@ -75,7 +75,7 @@ public final class LoginScreen extends BoardScreen implements Listener { public 
         confirmField.x = GameScreen.halfWidth - constants[19] - constants[20];
         confirmField.y = itemY;
         confirmField.width = fieldWidth;
-        confirmField.height = baseIndex + constants[2];
+        confirmField.height = labelHeight + constants[2];
         confirmField.cursorVisible = constants[1] != 0;
         confirmField.inputMode = constants[2];
 
@@ -85,7 +85,7 @@ public final class LoginScreen extends BoardScreen implements Listener { public 
         emailField.x = GameScreen.halfWidth - constants[19] - constants[20];
         emailField.y = itemY;
         emailField.width = fieldWidth;
-        emailField.height = baseIndex + constants[2];
+        emailField.height = labelHeight + constants[2];
         emailField.cursorVisible = constants[1] != 0;
         emailField.inputMode = constants[21];
 

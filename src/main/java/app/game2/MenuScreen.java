@@ -112,7 +112,7 @@ public final class MenuScreen extends BoardScreen implements Listener {
       }
     }
     if (GameScreen.inputBlocked) {
-      if (GameScreen.checkArea(World.worldX + 5, World.worldY + 65, World.worldWidth - 5, BoardScreen.baseIndex)) {
+      if (GameScreen.checkArea(World.worldX + 5, World.worldY + 65, World.worldWidth - 5, BoardScreen.labelHeight)) {
         cursorIndex = 0;
       }
     }

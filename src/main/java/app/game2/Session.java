@@ -74,7 +74,7 @@ public final class Session implements Listener
         this.state.title = StringDecoder.decode("");
         this.state.x = constants[5];
         this.state.width = GameCanvas.getInstance().getUnitWidth() - constants[6];
-        this.state.height = BoardScreen.baseIndex + constants[7];
+        this.state.height = BoardScreen.labelHeight + constants[7];
         this.state.cursorVisible = (constants[2] != 0);
         this.state.maxLength = constants[8];
     }

@@ -42,9 +42,9 @@ public final class TextPanel extends Screen {
         if (GameScreen.screenWidth <= constants21[1]) offset = constants21[2];
         caption = new TextInputField();
         caption.x = offset + constants21[2];
-        caption.y = GameScreen.screenHeight - BoardScreen.baseIndex - constants21[3];
+        caption.y = GameScreen.screenHeight - BoardScreen.labelHeight - constants21[3];
         caption.width = GameScreen.screenWidth - constants21[4] * (offset + constants21[2]);
-        caption.height = constants21[4] + BoardScreen.baseIndex;
+        caption.height = constants21[4] + BoardScreen.labelHeight;
         caption.cursorVisible = constants21[5] != 0;
         tertiary = caption.menu;
     }

@@ -103,4 +103,22 @@ public class LoginTest {
 		lib.Suite.waitFor(() -> LoginScreen.connected);
 		assertTrue(LoginScreen.connected);
 	}
+
+	@Test
+	public void aTapAnywhereInALoginFieldsTextRowFocusesThatField() throws Exception {
+		// a text row as the soft-key screens keep it (the font's glyph data is a hidden resource,
+		// so the height the host reads from it is no row's)
+		BoardScreen.labelHeight = 10;
+		LoginScreen login = new LoginScreen();
+		login.enter();
+		java.lang.reflect.Field password = LoginScreen.class.getDeclaredField("passwordField");
+		password.setAccessible(true);
+		TextInputField field = (TextInputField) password.get(login);
+		GameScreen.getInstance().setPosition(field.x + 5, field.y + 8);
+		GameScreen.getInstance().releaseAt(field.x + 5, field.y + 8);
+		login.handleInput();
+		java.lang.reflect.Field focus = LoginScreen.class.getDeclaredField("focusIndex");
+		focus.setAccessible(true);
+		assertEquals(1, focus.getInt(login));
+	}
 }
