@@ -85,7 +85,7 @@ public final class Post {
         if (isNotNull(this.entries)) {
             for (int i = Post.constants[0]; isLess(i, this.entries.size()); ++i) {
                 final Tile2 entry;
-                if (isNotNull(entry = (Tile2) this.entries.elementAt(i)) && isEqual(entry.terrain.tileType, Post.constants[38])) {
+                if (isNotNull(entry = (Tile2) this.entries.elementAt(i)) && isEqual(entry.terrain.count, Post.constants[38])) {
                     return entry.index;
                 }
             }
@@ -104,11 +104,11 @@ public final class Post {
         if (isNotNull(copy.entries)) {
             for (int i = Post.constants[0]; isLess(i, copy.entries.size()); ++i) {
                 final Tile2 entry = (Tile2) copy.entries.elementAt(i);
-                if (notEqual(entry.terrain.tileType, Post.constants[2]) && notEqual(entry.terrain.tileType, Post.constants[3])) {
-                    if (notEqual(entry.terrain.tileType, Post.constants[4]) && notEqual(entry.terrain.tileType, Post.constants[5]) && notEqual(entry.terrain.tileType, Post.constants[6])) {
-                        if (notEqual(entry.terrain.tileType, Post.constants[7]) && notEqual(entry.terrain.tileType, Post.constants[8]) && notEqual(entry.terrain.tileType, Post.constants[9]) && notEqual(entry.terrain.tileType, Post.constants[10]) && notEqual(entry.terrain.tileType, Post.constants[11]) && notEqual(entry.terrain.tileType, Post.constants[12]) && notEqual(entry.terrain.tileType, Post.constants[13]) && notEqual(entry.terrain.tileType, Post.constants[14]) && notEqual(entry.terrain.tileType, Post.constants[15])) {
-                            if (notEqual(entry.terrain.tileType, Post.constants[16]) && notEqual(entry.terrain.tileType, Post.constants[17]) && notEqual(entry.terrain.tileType, Post.constants[18]) && notEqual(entry.terrain.tileType, Post.constants[19]) && notEqual(entry.terrain.tileType, Post.constants[20]) && notEqual(entry.terrain.tileType, Post.constants[21])) {
-                                if (isEqual(entry.terrain.tileType, Post.constants[22])) {
+                if (notEqual(entry.terrain.count, Post.constants[2]) && notEqual(entry.terrain.count, Post.constants[3])) {
+                    if (notEqual(entry.terrain.count, Post.constants[4]) && notEqual(entry.terrain.count, Post.constants[5]) && notEqual(entry.terrain.count, Post.constants[6])) {
+                        if (notEqual(entry.terrain.count, Post.constants[7]) && notEqual(entry.terrain.count, Post.constants[8]) && notEqual(entry.terrain.count, Post.constants[9]) && notEqual(entry.terrain.count, Post.constants[10]) && notEqual(entry.terrain.count, Post.constants[11]) && notEqual(entry.terrain.count, Post.constants[12]) && notEqual(entry.terrain.count, Post.constants[13]) && notEqual(entry.terrain.count, Post.constants[14]) && notEqual(entry.terrain.count, Post.constants[15])) {
+                            if (notEqual(entry.terrain.count, Post.constants[16]) && notEqual(entry.terrain.count, Post.constants[17]) && notEqual(entry.terrain.count, Post.constants[18]) && notEqual(entry.terrain.count, Post.constants[19]) && notEqual(entry.terrain.count, Post.constants[20]) && notEqual(entry.terrain.count, Post.constants[21])) {
+                                if (isEqual(entry.terrain.count, Post.constants[22])) {
                                     entry.index += delta * Post.constants[23];
                                     "".length();
                                     if ("   ".length() <= 0) {

@@ -18,8 +18,4 @@ public final class TerrainInfo {
 
     public static void clears() {
     }
-
-	// Written from its callers in this package: the members they use that this class did not hold.
-	public int tileType;
-	// (end of the members written from their callers)
 }
