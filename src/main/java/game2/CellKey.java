@@ -3142,7 +3142,6 @@ public final class CellKey {
 	public static String clearDataText = StringDecryptor.decode("");
 	public static String clearLabel = StringDecryptor.decode("");
 	public static String closeLabel = StringDecryptor.decode("");
-	public static String[][] columnLabels;
 	public static String commandLabel = StringDecryptor.decode("");
 	public static String confirmLabel = StringDecryptor.decode("");
 	public static int[] confirmParts;

@@ -91,7 +91,7 @@ public final class LevelSelectScreen extends GameScreen2 implements EventSink {
                 cursorIndex = 2;
                 if (focus == cursorIndex) {
                     selectedColumn += 1;
-                    if (selectedColumn > CellKey.columnLabels[0].length - 1) {
+                    if (selectedColumn > CellKey.grids2[0].length - 1) {
                         selectedColumn = 0;
                     }
                 }
@@ -193,13 +193,13 @@ public final class LevelSelectScreen extends GameScreen2 implements EventSink {
             if (GameScreen.keyPressed[constants31[19]]) {
                 selectedColumn -= 1;
                 if (selectedColumn < 0) {
-                    selectedColumn = CellKey.columnLabels[0].length - 1;
+                    selectedColumn = CellKey.grids2[0].length - 1;
                 }
             }
 
             if (GameScreen.keyPressed[constants31[26]]) {
                 selectedColumn += 1;
-                if (selectedColumn > CellKey.columnLabels[0].length - 1) {
+                if (selectedColumn > CellKey.grids2[0].length - 1) {
                     selectedColumn = 0;
                 }
             }
@@ -393,7 +393,7 @@ public final class LevelSelectScreen extends GameScreen2 implements EventSink {
                 okButton.text = CellKey.rowLabels[selectedRow];
                 okButton.draw(g);
 
-                backButton.text = CellKey.columnLabels[selectedRow][selectedColumn];
+                backButton.text = CellKey.grids2[selectedRow][selectedColumn];
                 backButton.draw(g);
 
             } else {
@@ -459,7 +459,7 @@ public final class LevelSelectScreen extends GameScreen2 implements EventSink {
                 BitmapFont.fontLabel
                     .drawText(
                         g,
-                        CellKey.columnLabels[selectedRow][selectedColumn],
+                        CellKey.grids2[selectedRow][selectedColumn],
                         World.panelX
                         + 85,
                         World.panelY

@@ -215,6 +215,8 @@ public class SessionTest {
 		cursor.setAccessible(true);
 		// the name as the text box hands it over (TextBoxListener)
 		((TextEditor) cursor.get(null)).setText("hero");
+		// the look button: the row's next look (its labels are CellKey's grid of two rows of four)
+		screen.onEvent(8003, null);
 		screen.upItem.activate();
 		DataInputStream body = nextBody(-28);
 		assertEquals(-125, body.readByte());
@@ -222,6 +224,13 @@ public class SessionTest {
 		java.lang.reflect.Field row = LevelSelectScreen.class.getDeclaredField("selectedRow");
 		row.setAccessible(true);
 		assertEquals(((Integer) row.get(null)).intValue(), body.readByte());
+		java.lang.reflect.Field column = LevelSelectScreen.class.getDeclaredField("selectedColumn");
+		java.lang.reflect.Field looks = LevelSelectScreen.class.getDeclaredField("columnTable");
+		column.setAccessible(true);
+		looks.setAccessible(true);
+		int chosen = ((Integer) column.get(null)).intValue();
+		assertTrue(chosen > 0);
+		assertEquals(((int[][]) looks.get(null))[((Integer) row.get(null)).intValue()][chosen], body.readByte());
 	}
 
 	@Test
