@@ -169,8 +169,8 @@ public final class Board extends BaseScreen
 										
 										BaseScreen.sleep(500L);
 										Dispatcher.getInstance().dismiss(marker.ownerId);
-										skill.lastUsed = System.currentTimeMillis();
-										skill.activated = constants[1] != 0;
+										skill.startMillis = System.currentTimeMillis();
+										skill.visible = constants[1] != 0;
 										unit.reset(World.skillData[skill.info.id], constants[4]);
 										BaseScreen.sleep(1000L);
 										break done;
@@ -192,7 +192,7 @@ public final class Board extends BaseScreen
 						for (int i = constants[4]; isLess(i, unit.skills.size()); i++)
 						{
 							Buff candidate = (Buff) unit.skills.elementAt(i);
-							if (!isNotNull(candidate) || !isNonNegative(compareLong(System.currentTimeMillis() - candidate.lastUsed, candidate.cooldown - 300L)))
+							if (!isNotNull(candidate) || !isNonNegative(compareLong(System.currentTimeMillis() - candidate.startMillis, candidate.duration - 300L)))
 							{
 								continue;
 							}
@@ -239,7 +239,7 @@ public final class Board extends BaseScreen
 						}
 					}
 					
-					if ((isEqual(skill.info.category, constants[1]) || isEqual(skill.info.category, constants[5])) && (!isLessOrEqual(TrigMath.abs(unit.posX - lastFrame.posX), skill.rangeX) || isGreater(TrigMath.abs(unit.posY - lastFrame.posY), skill.rangeY)))
+					if ((isEqual(skill.info.category, constants[1]) || isEqual(skill.info.category, constants[5])) && (!isLessOrEqual(TrigMath.abs(unit.posX - lastFrame.posX), skill.offsetX) || isGreater(TrigMath.abs(unit.posY - lastFrame.posY), skill.offsetY)))
 					{
 						moveTowards(lastFrame);
 					}
@@ -257,7 +257,7 @@ public final class Board extends BaseScreen
 						{
 							BaseScreen.selectedActors.addElement(lastFrame);
 							// add nearby actors up to the skill's target limit
-							for (int i = constants[4]; isLess(i, World.actors.size()) && isLess(BaseScreen.selectedActors.size() + BaseScreen.selectedTiles.size(), skill.maxTargets); i++)
+							for (int i = constants[4]; isLess(i, World.actors.size()) && isLess(BaseScreen.selectedActors.size() + BaseScreen.selectedTiles.size(), skill.barWidth); i++)
 							{
 								Actor other = (Actor) World.actors.elementAt(i);
 								if (isTrue(other.status) && isNotEqual(other.status, constants[1]) && isZero(other.equals(lastFrame)?1:0) && isLessOrEqual(lastFrame.posX - constants[18], other.posX) && isLessOrEqual(other.posX, lastFrame.posX + constants[18]) && isLessOrEqual(lastFrame.posY - constants[13], other.posY) && isLessOrEqual(other.posY, lastFrame.posY + constants[13]))
@@ -269,10 +269,10 @@ public final class Board extends BaseScreen
 						Dispatcher.getInstance().show(BaseScreen.selectedActors, BaseScreen.selectedTiles, constants[1]);
 					}
 					
-					if (isNonNegative(compareLong(System.currentTimeMillis() - skill.lastUsed, skill.cooldown)))
+					if (isNonNegative(compareLong(System.currentTimeMillis() - skill.startMillis, skill.duration)))
 					{
-						skill.lastUsed = System.currentTimeMillis();
-						skill.activated = constants[1] != 0;
+						skill.startMillis = System.currentTimeMillis();
+						skill.visible = constants[1] != 0;
 						if (isZero(CommandController.isLocked?1:0))
 						{
 							unit.reset(World.skillData[skill.info.id], constants[4]);

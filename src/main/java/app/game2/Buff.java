@@ -89,16 +89,7 @@ public final class Buff {
     }
 
 	// Written from its callers in this package: the members they use that this class did not hold.
-	public boolean activated;
-	public int cooldown;
-	public int count;
-	public long enter;
 	public Info info;
-	public long lastUsed;
-	public int maxTargets;
-	public int rangeX;
-	public int rangeY;
 	public Stage stage;
-	public boolean used;
 	// (end of the members written from their callers)
 }

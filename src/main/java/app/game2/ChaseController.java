@@ -188,7 +188,7 @@ public final class ChaseController extends BaseTask {
                 final Buff buff = BaseTask.buff;
                 if (select != constants[2]) {
                     if (equalsInt(buff.stage.kind, constants[0]) || equalsInt(buff.stage.kind, constants[12])) {
-                        if (greaterThan(TrigMath.abs(localUser.posX - unit2.posX), buff.rangeX + constants[13]) || greaterThan(TrigMath.abs(localUser.posY - unit2.posY), buff.rangeY + constants[13])) {
+                        if (greaterThan(TrigMath.abs(localUser.posX - unit2.posX), buff.offsetX + constants[13]) || greaterThan(TrigMath.abs(localUser.posY - unit2.posY), buff.offsetY + constants[13])) {
                             if (System.currentTimeMillis() - this.lastAttackTime > 1500L) {
                                 BaseTask.selectTarget(unit2);
                                 this.lastAttackTime = System.currentTimeMillis();
@@ -200,12 +200,12 @@ public final class ChaseController extends BaseTask {
                         Dispatcher.getInstance().clear(constants[12]);
                     }
                 }
-                final int rangeX = buff.rangeX;
-                final int rangeY = buff.rangeY;
+                final int rangeX = buff.offsetX;
+                final int rangeY = buff.offsetY;
                 BaseTask.candidates.removeAllElements();
                 BaseTask.selected.removeAllElements();
                 BaseTask.selected.addElement(unit2);
-                for (int j = constants[2]; lessThan(j, BoardState.units.size()) && lessThan(BaseTask.candidates.size() + BaseTask.selected.size(), buff.count); ++j) {
+                for (int j = constants[2]; lessThan(j, BoardState.units.size()) && lessThan(BaseTask.candidates.size() + BaseTask.selected.size(), buff.barWidth); ++j) {
                     final Unit unit4;
                     if (lessThan(0, (unit4 = (Unit) BoardState.units.elementAt(j)).state) && notEquals(unit4.state2, constants[14]) && notEquals(unit4.state2, constants[10]) && notEquals(unit4.state2, constants[15]) && isZero(unit4.equals(unit2) ? 1 : 0) && (equalsInt(unit4.faction, constants[12]) || equalsInt(localUser.faction, constants[12]) || (equalsInt(unit4.faction, constants[0]) && equalsInt(localUser.faction, constants[0])) || (atLeast(localUser.armor2, constants[2]) && equalsInt(localUser.armor2, unit4.id)) || (atLeast(localUser.power, constants[2]) && equalsInt(localUser.power, unit4.id))) && isZero(CommandController.isNameListed(unit4.displayName) ? 1 : 0) && atMost(unit2.posX - rangeX, unit4.posX) && atMost(unit4.posX, unit2.posX + rangeX) && atMost(unit2.posY - rangeY, unit4.posY) && atMost(unit4.posY, unit2.posY + rangeY)) {
                         BaseTask.selected.addElement(unit4);

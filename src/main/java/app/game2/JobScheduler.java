@@ -416,8 +416,8 @@ public final class JobScheduler extends BaseScreen
                                                     "".length();
                                                     BaseScreen.pause(500L);
                                                     Dispatcher.getInstance().sendBuffTarget(marker.id);
-                                                    buff.enter = System.currentTimeMillis();
-                                                    buff.used = (CONSTANTS[1] != 0);
+                                                    buff.startMillis = System.currentTimeMillis();
+                                                    buff.visible = (CONSTANTS[1] != 0);
                                                     player.reset(Board.units[buff.fx.target], CONSTANTS[0]);
                                                     BaseScreen.pause(1000L);
                                                     Unit.scrollTo(posX, posY);
@@ -466,8 +466,8 @@ public final class JobScheduler extends BaseScreen
                                     "".length();
                                     Dispatcher.getInstance().sendUseSkill(buff.fx.target);
                                     Dispatcher.getInstance().sendConfirm();
-                                    buff.enter = System.currentTimeMillis();
-                                    buff.used = (CONSTANTS[1] != 0);
+                                    buff.startMillis = System.currentTimeMillis();
+                                    buff.visible = (CONSTANTS[1] != 0);
                                     player.reset(Board.units[buff.fx.target], CONSTANTS[0]);
                                     BaseScreen.pause(1000L);
                                     Unit.scrollTo(posX, posY);
