@@ -35,7 +35,7 @@ public final class ChoiceBox extends GameObject implements Listener {
       if (isZero(selected)) {
          optionA.focused = constants[8] != 0;
          optionB.focused = constants[2] != 0;
-         super.thirdChild = optionA.frame;
+         super.thirdChild = optionA.softKey;
          optionA.tick();
          "".length();
          if(null != null) {
@@ -44,7 +44,7 @@ public final class ChoiceBox extends GameObject implements Listener {
       } else {
          optionA.focused = constants[2] != 0;
          optionB.focused = constants[8] != 0;
-         super.thirdChild = optionB.frame;
+         super.thirdChild = optionB.softKey;
          optionB.tick();
       }
 
@@ -140,7 +140,7 @@ public final class ChoiceBox extends GameObject implements Listener {
       optionB.width = GameCanvas.screenWidth - constants[5] * this.column - labelWidth - constants[7];
       optionB.height = MenuScreen4.baseX + constants[5];
       optionB.label = labelB;
-      super.thirdChild = this.optionA.frame;
+      super.thirdChild = this.optionA.softKey;
    }
 
    /**

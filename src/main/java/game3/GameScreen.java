@@ -58,7 +58,7 @@ public GameScreen() {
         World.originX + World.width / 2 - MenuScreen4.screenOffsetX / 2,
         World.originY + 70 + 70);
 
-    rightItem = _cursor3.menu;
+    rightItem = _cursor3.softKey;
 
 }
 public static void cinitclone() {
@@ -113,7 +113,7 @@ public final void update() {
         currentFocusIndex = 0;
     }
     if (isZero74(currentFocusIndex)) {
-        rightItem = _cursor3.menu;
+        rightItem = _cursor3.softKey;
         _cursor3.tick();
     }
     if (isEqual(currentFocusIndex, 1)) {

@@ -179,7 +179,7 @@ public final class MenuScreen2 extends MenuScreen4 implements Listener
 		else
 		{
 			this.centerItem = this.backItem;
-			this.rightItem = this.nameField.menu;
+			this.rightItem = this.nameField.softKey;
 		}
 	}
 
@@ -317,7 +317,7 @@ public final class MenuScreen2 extends MenuScreen4 implements Listener
 				this.selected = MenuScreen2.constants[3];
 				this.nameField.highlighted = (MenuScreen2.constants[1] != 0);
 				this.mainItem.highlighted = (MenuScreen2.constants[3] != 0);
-				this.rightItem = this.mainItem.menu;
+				this.rightItem = this.mainItem.softKey;
 				return;
 			}
 			GameCanvas.showNotice(Record2.connectingText);
@@ -372,7 +372,7 @@ public final class MenuScreen2 extends MenuScreen4 implements Listener
 				this.mainItem.highlighted = (MenuScreen2.constants[3] != 0);
 				this.hostField.highlighted = (MenuScreen2.constants[1] != 0);
 				this.passField.highlighted = (MenuScreen2.constants[1] != 0);
-				this.rightItem = this.mainItem.menu;
+				this.rightItem = this.mainItem.softKey;
 			}
 			else if (this.isZero(this.selected))
 			{
@@ -380,7 +380,7 @@ public final class MenuScreen2 extends MenuScreen4 implements Listener
 				this.mainItem.highlighted = (MenuScreen2.constants[1] != 0);
 				this.hostField.highlighted = (MenuScreen2.constants[1] != 0);
 				this.passField.highlighted = (MenuScreen2.constants[1] != 0);
-				this.rightItem = this.nameField.menu;
+				this.rightItem = this.nameField.softKey;
 			}
 			else
 			{
@@ -392,13 +392,13 @@ public final class MenuScreen2 extends MenuScreen4 implements Listener
 					{
 						this.hostField.highlighted = (MenuScreen2.constants[3] != 0);
 						this.passField.highlighted = (MenuScreen2.constants[1] != 0);
-						this.rightItem = this.hostField.menu;
+						this.rightItem = this.hostField.softKey;
 					}
 					else if (this.equalInts(this.selected, MenuScreen2.constants[21]))
 					{
 						this.passField.highlighted = (MenuScreen2.constants[3] != 0);
 						this.hostField.highlighted = (MenuScreen2.constants[1] != 0);
-						this.rightItem = this.passField.menu;
+						this.rightItem = this.passField.softKey;
 					}
 				}
 			}
@@ -640,7 +640,7 @@ public final class MenuScreen2 extends MenuScreen4 implements Listener
 			this.passField.highlighted = (MenuScreen2.constants[1] != 0);
 			this.mainItem.highlighted = (MenuScreen2.constants[1] != 0);
 			this.nameField.highlighted = (MenuScreen2.constants[3] != 0);
-			this.rightItem = this.nameField.menu;
+			this.rightItem = this.nameField.softKey;
 			this.leftItem = new Widget(Record2.retryLabel, this, MenuScreen2.constants[41], null);
 			return;
 		}
@@ -732,7 +732,7 @@ public final class MenuScreen2 extends MenuScreen4 implements Listener
 			this.hostField.highlighted = (MenuScreen2.constants[1] != 0);
 			this.mainItem.highlighted = (MenuScreen2.constants[1] != 0);
 			this.nameField.highlighted = (MenuScreen2.constants[3] != 0);
-			this.rightItem = this.nameField.menu;
+			this.rightItem = this.nameField.softKey;
 			this.leftItem = this.leftCommand;
 			return;
 		}

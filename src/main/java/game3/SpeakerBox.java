@@ -43,7 +43,7 @@ public final class SpeakerBox extends GameObject {
       this.box.width = GameCanvas.screenWidth - constants[4] * (this.column + constants[2]);
       this.box.height = MenuScreen4.baseX + constants[4];
       this.box.focused = constants[5] != 0;
-      super.thirdChild = this.box.frame;
+      super.thirdChild = this.box.softKey;
    }
 
    public final void show(String message, Widget speaker, int max) {

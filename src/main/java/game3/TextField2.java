@@ -510,10 +510,8 @@ public final class TextField2 implements Listener {
     }
 	// Members its callers use, written from its callers in this package
 	public boolean focused;
-	public Widget frame;
 	public boolean highlighted;
 	public boolean inputClosed;
-	public Widget menu;
 	public void tick() {
 		update();
 	}

@@ -53,4 +53,16 @@ public class MenuTest {
 		assertEquals("", lib.Forms.get(screen, "selectedName"));
 		assertTrue(GameCanvas.currentScreen instanceof TextPanel);
 	}
+
+	@Test
+	public void onAKeysOnlyPhoneTheAccountScreensRightSoftKeyDeletesTheNamesLastLetter() throws Exception {
+		Suite.start();
+		GameCanvas.getInstance();
+		GameCanvas.hasPointer = false;
+		MenuScreen2 screen = new MenuScreen2();
+		TextField2 name = (TextField2) lib.Forms.get(screen, "nameField");
+		name.setText("hero");
+		screen.rightItem.fire();
+		assertEquals("her", name.getText());
+	}
 }
