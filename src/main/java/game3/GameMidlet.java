@@ -61,7 +61,7 @@ public class GameMidlet extends MIDlet
     gameAD = new int[] { constants[0], constants[2], constants[3], constants[4], constants[5], constants[6], constants[7], constants[8] };
 
     gameAE = (byte)constants[2];
-    port = Settings.defaultPort;
+    port = Settings.maxCount;
     ipsv = "";
     gameAH = (byte)constants[0];
     gameAK = (byte)constants[0];

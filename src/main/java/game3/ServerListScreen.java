@@ -213,13 +213,13 @@ public final class ServerListScreen extends MenuScreen4 implements Listener {
         int top = panelY + 35;
         for (int i = 0; i < menuLabels.length; i++) {
 
-            g.setColor(WindowFrame.itemColor);
+            g.setColor(WindowFrame.darkColor);
             g.fillRect(panelX + 10, top + i * 35, panelWidth - 20, 28);
             WindowFrame.drawBorder(panelX + 10, top + i * 35, panelWidth - 20, 28, g);
 
 
             if (i == selectedIndex) {
-                g.setColor(WindowFrame.selectedColor);
+                g.setColor(WindowFrame.lightColor);
                 g.fillRect(panelX + 10, top + i * 35, panelWidth - 20, 28);
                 WindowFrame.drawBorder(panelX + 10, top + i * 35, panelWidth - 20, 28, g);
 

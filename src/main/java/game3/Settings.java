@@ -21,6 +21,4 @@ public final class Settings {
     public static int minCount;
     public static int maxCount;
     public static String title;
-	// Members its callers use, written from its callers in this package
-	public static int defaultPort;
 }

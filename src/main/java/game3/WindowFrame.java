@@ -319,7 +319,4 @@ public final class WindowFrame {
     public static void clears(){
 
     }
-	// Members its callers use, written from its callers in this package
-	public static int itemColor;
-	public static int selectedColor;
 }
