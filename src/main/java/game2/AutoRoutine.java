@@ -50,9 +50,9 @@ public final class AutoRoutine extends Task {
       if(this.taskId >= consts[2] && (!(this.runner instanceof AutomationTask) || System.currentTimeMillis() - this.autoCheckMillis < 3600000L)) {
          if(Task.isBusy()) {
             if(Unit.lockedMode && Config.activeId == this.taskId && Config.activeValue == this.taskParam && Unit.getMainUnit().gauge != null && Unit.getMainUnit().gauge.current < Unit.getMainUnit().gauge.max / consts[3]) {
-               for(int i = consts[2]; i < World.objectList.size(); ++i) {
-                  Bullet bullet = (Bullet)World.objectList.elementAt(i);
-                  if(bullet.parent != null && bullet.parent.aiFlags > 0) {
+               for(int i = consts[2]; i < World.slots.size(); ++i) {
+                  Slot2 slot = (Slot2)World.slots.elementAt(i);
+                  if(slot.owner != null && slot.owner.moveX > 0) {
                      // something is still active nearby, stay busy as is
                      return;
                   }

@@ -60,7 +60,6 @@ public final class ItemDef {
   public static void clears() {}
 
 	// Written from its callers in this package: the members below
-	public int aiFlags;
 	public int direction;
 	public int kind;
 	public int state;

@@ -38,7 +38,6 @@ public class World extends GameScreen2 {
 	public static java.util.Vector members;
 	public static Model[] models;
 	public static java.util.Vector movers;
-	public static java.util.Vector objectList;
 	public static Post[] offeredItems;
 	public static int[] offsetA;
 	public static int[] offsetB;
