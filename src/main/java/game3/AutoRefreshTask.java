@@ -40,7 +40,7 @@ public final class AutoRefreshTask extends BaseTask
             if(isTrue(isActive() ? 1 : 0))
             {
                 int found = AutoRefreshTask.constants[2];
-                if(isTrue(Unit.lockCamera ? 1 : 0) && isEqual(Config.configKey, targetId) && isEqual(Config.configStamp, period) && isNotNull(Unit.world().focusItem) && isLess(Unit.world().focusItem.xPos, Unit.world().focusItem.yPos / AutoRefreshTask.constants[3]))
+                if(isTrue(Unit.lockCamera ? 1 : 0) && isEqual(Config.configKey, targetId) && isEqual(Config.configStamp, period) && isNotNull(Unit.world().focusItem) && isLess(Unit.world().focusItem.hp, Unit.world().focusItem.anchorX / AutoRefreshTask.constants[3]))
                 {
                     for(int j = AutoRefreshTask.constants[2]; isLess(j, World.slots.size()); j++)
                     {
@@ -73,7 +73,7 @@ public final class AutoRefreshTask extends BaseTask
                 int busy;
                 if(isTrue(Unit.world().mapName.equals(Actions.homeName) ? 1 : 0))
                 {
-                    if(isNotNull(Unit.world().focusItem) && isLess(Unit.world().focusItem.xPos, Unit.world().focusItem.yPos / AutoRefreshTask.constants[4]))
+                    if(isNotNull(Unit.world().focusItem) && isLess(Unit.world().focusItem.hp, Unit.world().focusItem.anchorX / AutoRefreshTask.constants[4]))
                     {
                         if(isZero(Cooldown.isExpired() ? 1 : 0))
                         {
@@ -233,6 +233,4 @@ public final class AutoRefreshTask extends BaseTask
         
     }
     private static int[] constants;
-	// Members its callers use, written from its callers in this package
-	public int orderSlot;
 }

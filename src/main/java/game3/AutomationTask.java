@@ -14,7 +14,7 @@ public final class AutomationTask extends BaseTask {
             Mover2 mover = (Mover2) World.movers.elementAt(i);
             if (AutomationTask.isValidTarget(mover.sprite)
                     && TrigTables.distance(player.x, player.y, mover.x, mover.y) <= 100
-                    && (Unit.countActive() > 2 || mover.sprite.stackable && Unit.containsEntry(mover.sprite.id))) {
+                    && (Unit.countActive() > 2 || mover.sprite.enabled && Unit.containsEntry(mover.sprite.id))) {
                 return true;
             }
         }
@@ -34,7 +34,7 @@ public final class AutomationTask extends BaseTask {
             Mover2 mover = (Mover2) World.movers.elementAt(i);
             if (AutomationTask.isValidTarget(mover.sprite)
                     && TrigTables.distance(player.x, player.y, mover.x, mover.y) <= 100
-                    && (Unit.countActive() > 2 || mover.sprite.stackable && Unit.containsEntry(mover.sprite.id))) {
+                    && (Unit.countActive() > 2 || mover.sprite.enabled && Unit.containsEntry(mover.sprite.id))) {
                 Network.getInstance().sendTile(mover.tileId);
                 BaseTask.sleep(50L);
             }
@@ -42,39 +42,39 @@ public final class AutomationTask extends BaseTask {
     }
 
     private static boolean isValidTarget(ItemDef item) {
-        if (item.category == 19) {
+        if (item.type == 19) {
             return false;
         }
 
-        if (item.category != 16 && item.category != 17) {
-            if (item.category == 26) {
-                if (item.tier >= 6) {
+        if (item.type != 16 && item.type != 17) {
+            if (item.type == 26) {
+                if (item.grade >= 6) {
                     return true;
                 }
 
                 return false;
             }
 
-            if (item.isWearable()) {
-                if (item.tier >= 70) {
+            if (item.isLowType()) {
+                if (item.grade >= 70) {
                     return true;
                 }
 
                 return false;
             }
 
-            if (item.isConsumable()) {
+            if (item.isHighType()) {
                 return false;
             }
 
-            if (item.category == 27) {
+            if (item.type == 27) {
                 if (item.id == 38 || item.description.startsWith(StringDecoder.decodeString(""))
                         || item.description.startsWith(StringDecoder.decodeString(""))) {
                     return false;
                 }
 
                 if (item.name.startsWith(StringDecoder.decodeString(""))) {
-                    if (item.tier == 100) {
+                    if (item.grade == 100) {
                         return true;
                     }
 
@@ -186,17 +186,17 @@ public final class AutomationTask extends BaseTask {
                             }
                         }
                     } else if (skill.definition.kind == 3 && focus != null && focus.targetId == 0
-                            && focus.hp > focus.maxHp / 2) {
+                            && focus.hp > focus.anchorX / 2) {
                         usable = skill.definition.id != 4 || Unit.healWhenLow
                                 && player.moveLeft < player.experience2 * Unit.maxSpeed / 100;
                     } else {
                         usable = !(skill.definition.id != 7 && skill.definition.id != 16
                                 && skill.definition.id != 25 && skill.definition.id != 34
                                 && skill.definition.id != 43 || focus == null
-                                || focus.targetId == 0 && focus.hp < focus.maxHp / 2
-                                || (skill.definition.id == 7 || skill.definition.id == 16) && focus.stunned
-                                || (skill.definition.id == 25 || skill.definition.id == 34) && !focus.slowed
-                                || skill.definition.id == 43 && !focus.burning);
+                                || focus.targetId == 0 && focus.hp < focus.anchorX / 2
+                                || (skill.definition.id == 7 || skill.definition.id == 16) && focus.facingLeft
+                                || (skill.definition.id == 25 || skill.definition.id == 34) && !focus.active2
+                                || skill.definition.id == 43 && !focus.attacking);
                     }
 
                     if (usable) {
@@ -212,13 +212,13 @@ public final class AutomationTask extends BaseTask {
                 Network.getInstance().sendStop();
             } else if (GameLoop.flagK && target != null && !BaseTask.isBlocked(target)
                     && BaseTask.isReachable(player, target)) {
-                int rangeX = chosen.rangeX;
-                int rangeY = chosen.rangeY;
+                int rangeX = chosen.length;
+                int rangeY = chosen.width;
                 BaseTask.primaryList.removeAllElements();
                 BaseTask.secondaryList.removeAllElements();
                 BaseTask.secondaryList.addElement(target);
                 for (int i = 0; i < World.units.size()
-                        && BaseTask.primaryList.size() + BaseTask.secondaryList.size() < chosen.maxTargets; i++) {
+                        && BaseTask.primaryList.size() + BaseTask.secondaryList.size() < chosen.priority; i++) {
                     Unit other = (Unit) World.units.elementAt(i);
                     if (other.moveLeft > 0 && other.state != 14 && other.state != 5 && other.state != 15
                             && !other.equals(target)
@@ -235,7 +235,7 @@ public final class AutomationTask extends BaseTask {
                 }
 
                 for (int i = 0; i < World.sprites.size()
-                        && BaseTask.primaryList.size() + BaseTask.secondaryList.size() < chosen.maxTargets; i++) {
+                        && BaseTask.primaryList.size() + BaseTask.secondaryList.size() < chosen.priority; i++) {
                     ByteTables mob = (ByteTables) World.sprites.elementAt(i);
                     if (mob.state != 0 && mob.state != 1 && mob.aggro
                             && target.x - rangeX <= mob.x && mob.x <= target.x + rangeX
@@ -251,18 +251,18 @@ public final class AutomationTask extends BaseTask {
                 }
 
                 if ((chosen.definition.kind == 1 || chosen.definition.kind == 3)
-                        && (TrigTables.absValue(player.x - focus.posX) > chosen.rangeX + 30
-                        || TrigTables.absValue(player.y - focus.posY) > chosen.rangeY + 30)) {
+                        && (TrigTables.absValue(player.x - focus.posX) > chosen.length + 30
+                        || TrigTables.absValue(player.y - focus.posY) > chosen.width + 30)) {
                     this.moveToTarget(focus);
                 }
 
-                int rangeX = chosen.rangeX;
-                int rangeY = chosen.rangeY;
+                int rangeX = chosen.length;
+                int rangeY = chosen.width;
                 BaseTask.primaryList.removeAllElements();
                 BaseTask.secondaryList.removeAllElements();
                 BaseTask.primaryList.addElement(focus);
                 for (int i = 0; i < World.sprites.size()
-                        && BaseTask.primaryList.size() + BaseTask.secondaryList.size() < chosen.maxTargets; i++) {
+                        && BaseTask.primaryList.size() + BaseTask.secondaryList.size() < chosen.priority; i++) {
                     ByteTables mob = (ByteTables) World.sprites.elementAt(i);
                     if (mob.state != 0 && mob.state != 1 && !mob.equals(focus) && mob.aggro
                             && focus.posX - 100 <= mob.posX && mob.posX <= focus.posX + 100
@@ -272,7 +272,7 @@ public final class AutomationTask extends BaseTask {
                 }
 
                 for (int i = 0; i < World.units.size()
-                        && BaseTask.primaryList.size() + BaseTask.secondaryList.size() < chosen.maxTargets; i++) {
+                        && BaseTask.primaryList.size() + BaseTask.secondaryList.size() < chosen.priority; i++) {
                     Unit other = (Unit) World.units.elementAt(i);
                     if (other.moveLeft > 0 && other.state != 14 && other.state != 5 && other.state != 15
                             && (other.rank == 3 || player.rank == 3

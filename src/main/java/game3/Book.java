@@ -20,6 +20,4 @@ public final class Book {
 
    public static void clears() {
    }
-	// Members its callers use, written from its callers in this package
-	public int stackable;
 }

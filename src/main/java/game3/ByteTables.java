@@ -4643,15 +4643,9 @@ public final class ByteTables extends ListenerList {
     }
 	// Members its callers use, written from its callers in this package
 	public int bodyHeight;
-	public boolean burning;
-	public int maxHp;
-	public boolean slowed;
-	public boolean stunned;
 	public int targetId;
 	public int x;
-	public int xPos;
 	public int y;
-	public int yPos;
 	public void drawBody(ScaledGraphics a0, int a1, int a2) {
 	}
 	// the template of this actor's kind (currentTemplate), under the names its callers use

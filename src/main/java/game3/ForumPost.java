@@ -56,7 +56,7 @@ public final class ForumPost {
          for(int i = constants[0]; this.isBelow(i, this.entries.size()); ++i) {
             PageRef entry;
             (entry = new PageRef()).book = ((PageRef)this.entries.elementAt(i)).book;
-            entry.page = ((PageRef)this.entries.elementAt(i)).page;
+            entry.number = ((PageRef)this.entries.elementAt(i)).number;
             result.entries.addElement(entry);
          }
       }
@@ -89,16 +89,16 @@ public final class ForumPost {
          if(this.isNotNull(shifted.entries)) {
             for(int i = constants[0]; this.isBelow(i, shifted.entries.size()); ++i) {
                PageRef entry;
-               if(!(this.isNotEqual((entry = (PageRef)shifted.entries.elementAt(i)).book.stackable, constants[2]) && this.isNotEqual(entry.book.stackable, constants[3]))) {
-                  entry.page += delta * constants[12];
-               } else if(!(this.isNotEqual(entry.book.stackable, constants[4]) && this.isNotEqual(entry.book.stackable, constants[5]) && this.isNotEqual(entry.book.stackable, constants[6]))) {
-                  entry.page += delta * constants[7];
-               } else if(!(this.isNotEqual(entry.book.stackable, constants[7]) && this.isNotEqual(entry.book.stackable, constants[8]) && this.isNotEqual(entry.book.stackable, constants[9]) && this.isNotEqual(entry.book.stackable, constants[10]) && this.isNotEqual(entry.book.stackable, constants[11]) && this.isNotEqual(entry.book.stackable, constants[12]) && this.isNotEqual(entry.book.stackable, constants[13]) && this.isNotEqual(entry.book.stackable, constants[14]) && this.isNotEqual(entry.book.stackable, constants[15]))) {
-                  entry.page += delta * constants[25];
-               } else if(!(this.isNotEqual(entry.book.stackable, constants[16]) && this.isNotEqual(entry.book.stackable, constants[17]) && this.isNotEqual(entry.book.stackable, constants[18]) && this.isNotEqual(entry.book.stackable, constants[19]) && this.isNotEqual(entry.book.stackable, constants[20]) && this.isNotEqual(entry.book.stackable, constants[21]))) {
-                  entry.page += delta * constants[24];
-               } else if(this.isEqual(entry.book.stackable, constants[22])) {
-                  entry.page += delta * constants[23];
+               if(!(this.isNotEqual((entry = (PageRef)shifted.entries.elementAt(i)).book.category, constants[2]) && this.isNotEqual(entry.book.category, constants[3]))) {
+                  entry.number += delta * constants[12];
+               } else if(!(this.isNotEqual(entry.book.category, constants[4]) && this.isNotEqual(entry.book.category, constants[5]) && this.isNotEqual(entry.book.category, constants[6]))) {
+                  entry.number += delta * constants[7];
+               } else if(!(this.isNotEqual(entry.book.category, constants[7]) && this.isNotEqual(entry.book.category, constants[8]) && this.isNotEqual(entry.book.category, constants[9]) && this.isNotEqual(entry.book.category, constants[10]) && this.isNotEqual(entry.book.category, constants[11]) && this.isNotEqual(entry.book.category, constants[12]) && this.isNotEqual(entry.book.category, constants[13]) && this.isNotEqual(entry.book.category, constants[14]) && this.isNotEqual(entry.book.category, constants[15]))) {
+                  entry.number += delta * constants[25];
+               } else if(!(this.isNotEqual(entry.book.category, constants[16]) && this.isNotEqual(entry.book.category, constants[17]) && this.isNotEqual(entry.book.category, constants[18]) && this.isNotEqual(entry.book.category, constants[19]) && this.isNotEqual(entry.book.category, constants[20]) && this.isNotEqual(entry.book.category, constants[21]))) {
+                  entry.number += delta * constants[24];
+               } else if(this.isEqual(entry.book.category, constants[22])) {
+                  entry.number += delta * constants[23];
                }
             }
          }
@@ -125,8 +125,8 @@ public final class ForumPost {
       if(this.isNotNull(this.entries)) {
          for(int i = constants[0]; this.isBelow(i, this.entries.size()); ++i) {
             PageRef entry;
-            if(this.isNotNull(entry = (PageRef)this.entries.elementAt(i)) && this.isEqual(entry.book.stackable, constants[38])) {
-               return entry.page;
+            if(this.isNotNull(entry = (PageRef)this.entries.elementAt(i)) && this.isEqual(entry.book.category, constants[38])) {
+               return entry.number;
             }
          }
       }
@@ -151,7 +151,7 @@ public final class ForumPost {
    }
 
    public final boolean isPending() {
-      return this.isNonNegative(this.category.category) && this.isAtMost(this.category.category, constants[12]);
+      return this.isNonNegative(this.category.type) && this.isAtMost(this.category.type, constants[12]);
    }
 
    private static boolean isBelow(int left, int right) {
@@ -159,11 +159,11 @@ public final class ForumPost {
    }
 
    public final boolean isLocked() {
-      return !(this.isNonZero(this.category.category) && this.isNotEqual(this.category.category, constants[29]) && this.isNotEqual(this.category.category, constants[30]) && this.isNotEqual(this.category.category, constants[2]) && !this.isEqual(this.category.category, constants[4]));
+      return !(this.isNonZero(this.category.type) && this.isNotEqual(this.category.type, constants[29]) && this.isNotEqual(this.category.type, constants[30]) && this.isNotEqual(this.category.type, constants[2]) && !this.isEqual(this.category.type, constants[4]));
    }
 
    public final boolean isFirst() {
-      return this.isEqual(this.category.category, constants[1]);
+      return this.isEqual(this.category.type, constants[1]);
    }
 
    private static boolean isPositive(int value) {
@@ -232,11 +232,11 @@ public final class ForumPost {
    }
 
    public final int timeBucket() {
-      return this.isPositive(this.category.tier) && this.isBelow(this.category.tier, constants[15])?constants[30]:(this.isAtLeast(this.category.tier, constants[15]) && this.isBelow(this.category.tier, constants[35])?constants[4]:(this.isAtLeast(this.category.tier, constants[35]) && this.isBelow(this.category.tier, constants[36])?constants[9]:(this.isAtLeast(this.category.tier, constants[36]) && this.isBelow(this.category.tier, constants[37])?constants[11]:constants[22])));
+      return this.isPositive(this.category.grade) && this.isBelow(this.category.grade, constants[15])?constants[30]:(this.isAtLeast(this.category.grade, constants[15]) && this.isBelow(this.category.grade, constants[35])?constants[4]:(this.isAtLeast(this.category.grade, constants[35]) && this.isBelow(this.category.grade, constants[36])?constants[9]:(this.isAtLeast(this.category.grade, constants[36]) && this.isBelow(this.category.grade, constants[37])?constants[11]:constants[22])));
    }
 
    public final boolean isHidden() {
-      return !(this.isNotEqual(this.category.category, constants[23]) && this.isNotEqual(this.category.category, constants[25]) && this.isNotEqual(this.category.category, constants[3]) && !this.isEqual(this.category.category, constants[5]));
+      return !(this.isNotEqual(this.category.type, constants[23]) && this.isNotEqual(this.category.type, constants[25]) && this.isNotEqual(this.category.type, constants[3]) && !this.isEqual(this.category.type, constants[5]));
    }
 
    public final boolean isDeleted() {
@@ -244,7 +244,7 @@ public final class ForumPost {
    }
 
    public final boolean isRoot() {
-      return this.isEqual(this.category.category, constants[28]);
+      return this.isEqual(this.category.type, constants[28]);
    }
 
    public static void clears() {
@@ -263,7 +263,7 @@ public final class ForumPost {
    }
 
    public final boolean isRecent() {
-      return this.isAtMost(constants[26], this.category.category) && this.isAtMost(this.category.category, constants[27]);
+      return this.isAtMost(constants[26], this.category.type) && this.isAtMost(this.category.type, constants[27]);
    }
 
    public final boolean isLoaded() {

@@ -192,7 +192,7 @@ public class GameLoop {
 				short x = in.readShort();
 				short y = in.readShort();
 				byte state = in.readByte();
-				World.units.addElement(new ByteTables(id, true, true, false, false, false, template, health, health, 0, x, x, y, state, (byte) 0, in.readBoolean(), false));
+				World.units.addElement(new ByteTables(id, true, true, false, false, false, template, health, health, 0, health, x, y, state, (byte) 0, in.readBoolean(), false));
 				return true;
 			}
 			case 108: {

@@ -77,16 +77,6 @@ public final class ItemDef {
    }
 	// Members its callers use, written from its callers in this package
 	public int blinking;
-	public int category;
 	public int labels;
 	public static int maxCount;
-	public boolean stackable;
-	public int tier;
-	public boolean weighted;
-	public boolean isConsumable() {
-		return false;
-	}
-	public boolean isWearable() {
-		return false;
-	}
 }

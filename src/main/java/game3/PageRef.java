@@ -100,6 +100,4 @@ public final class PageRef {
 
    public static void clears() {
    }
-	// Members its callers use, written from its callers in this package
-	public int page;
 }

@@ -401,7 +401,7 @@ public final class RoutineTask extends BaseTask {
                (order = GameLoop.activeOrder).init();
                order.flagState = constants[1] != 0;
                GameLoop.pushNode(order);
-               Network.getInstance().sendMessage(StringDecoder.decodeString("") + order.targetCode + " " + order.targetValue + " " + order.orderSlot);
+               Network.getInstance().sendMessage(StringDecoder.decodeString("") + order.targetId + " " + order.period + " " + order.slot);
                return;
             }
             return;

@@ -113,8 +113,4 @@ public final class Sprite2 {
     }
 
     public static void clears() {}
-	// Members its callers use, written from its callers in this package
-	public int maxTargets;
-	public int rangeX;
-	public int rangeY;
 }

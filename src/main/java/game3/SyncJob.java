@@ -156,7 +156,7 @@ public final class SyncJob extends BaseTask {
             ForumPost post;
             if (isNotNull(post = slots[slot]) && isEqual(post.category.id, Integer.parseInt(GameLoop.splitString(ParamsScreen.savedName, "")[part]))) {
                if (isZero(post.dirty ? 1 : 0)) {
-                  if (isNonZero(post.category.weighted ? 1 : 0)) {
+                  if (isNonZero(post.category.enabled ? 1 : 0)) {
                      total += post.kind;
                   } else {
                      ++total;
@@ -181,7 +181,7 @@ public final class SyncJob extends BaseTask {
             ForumPost post;
             if (isNotNull(post = slots[slot]) && isEqual(post.category.id, Integer.parseInt(GameLoop.splitString(ParamsScreen.savedName, "")[part]))) {
                if (isZero(post.dirty ? 1 : 0)) {
-                  if (isNonZero(post.category.weighted ? 1 : 0)) {
+                  if (isNonZero(post.category.enabled ? 1 : 0)) {
                      total += post.kind;
                   } else {
                      ++total;

@@ -29,6 +29,8 @@ public class FightTest {
 		body.writeBoolean(true);
 		WorldTest.receive(107, bytes);
 		ByteTables actor = ByteTables.findByUid(9);
+		// its full health, which its health bar and the fights measure against, is what it came with
+		assertEquals(30, actor.anchorX);
 
 		body.writeShort(9);
 		body.writeInt(12);
