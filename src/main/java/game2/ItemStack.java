@@ -41,7 +41,7 @@ public final class ItemStack extends Task {
                                     {
                                         Post t;
                                         if (null != (t = Unit.getInstance().boardUnits[k])
-                                                && t.parent.direction == Integer.parseInt(StringUtil.split(ParamEditScreen.savedText, "")[j])
+                                                && t.parent.id == Integer.parseInt(StringUtil.split(ParamEditScreen.savedText, "")[j])
                                                 && !t.dirty) {
                                             {
                                                 Client.getInstance().removeItem(t.mode);
@@ -65,7 +65,7 @@ public final class ItemStack extends Task {
                                     {
                                         Post t;
                                         if (null != (t = Unit.getInstance().boardUnits[k])
-                                                && t.parent.direction == Integer.parseInt(StringUtil.split(ParamEditScreen.savedText, "")[j])
+                                                && t.parent.id == Integer.parseInt(StringUtil.split(ParamEditScreen.savedText, "")[j])
                                                 && !t.dirty) {
                                             {
                                                 Client.getInstance().removeItem(t.mode);
@@ -122,7 +122,7 @@ public final class ItemStack extends Task {
                     {
                         Post t;
                         if (null != (t = p[k])
-                                && t.parent.direction == Integer.parseInt(StringUtil.split(ParamEditScreen.savedText, "")[j])
+                                && t.parent.id == Integer.parseInt(StringUtil.split(ParamEditScreen.savedText, "")[j])
                                 && !t.dirty) {
                             {
                                 if (t.parent.stackable) {
@@ -148,7 +148,7 @@ public final class ItemStack extends Task {
                     {
                         Post t;
                         if (null != (t = ub[k])
-                                && t.parent.direction == Integer.parseInt(StringUtil.split(ParamEditScreen.savedText, "")[j])
+                                && t.parent.id == Integer.parseInt(StringUtil.split(ParamEditScreen.savedText, "")[j])
                                 && !t.dirty) {
                             {
                                 if (t.parent.stackable) {
