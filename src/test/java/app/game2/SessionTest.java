@@ -579,8 +579,9 @@ public class SessionTest {
 		skill.info = new Info();
 		skill.info.id = 5;
 		skill.info.category = 1;
-		skill.rangeX = skill.rangeY = 100;
-		skill.maxTargets = 1;
+		skill.offsetX = skill.offsetY = 100;
+		skill.barWidth = 1;
+		skill.duration = 60000;
 		BaseScreen.currentSkill = skill;
 		World.skillData = new int[6];
 		new Resources().handleEvent(Resources.AUTO_PLAY, null);
@@ -589,6 +590,9 @@ public class SessionTest {
 		DataInputStream show = request(42);
 		assertEquals(1, show.readInt());
 		assertEquals(21, show.readInt());
+		// used, the skill's cooldown runs (its icon shows it)
+		lib.Suite.waitFor(() -> skill.isActive());
+		assertTrue(skill.isActive());
 
 		// out of sight, the actor leaves the world and the skill's choice; with none of its kind
 		// left the hunt moves on to its next kind's map (158)
