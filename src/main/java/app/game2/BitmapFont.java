@@ -375,7 +375,6 @@ public final class BitmapFont {
 	public static BitmapFont defaultFont = primaryFont;
 	public static BitmapFont fontE = primaryFont;
 	public static BitmapFont fontG = primaryFont;
-	public int lastMetric;
 	public static BitmapFont logFont = primaryFont;
 	public static BitmapFont touchFont = primaryFont;
 	public SyncVector splitToVector(String p0, int p1) {

@@ -55,7 +55,7 @@ public final class TextInputField implements Listener {
       this.caseMode = constants[0];
       this.title = "";
       this.text = "";
-      lineHeight = BitmapFont.condensedFont.lastMetric + constants[5];
+      lineHeight = BitmapFont.condensedFont.glyphExtra + constants[5];
       this.menu = new Action(CompositeKey.deleteLabel, this, constants[15], (String)null);
       if(isEqual(SaveRecord.readInt(StringDecoder.decode("")), constants[5])) {
          shiftActive = constants[5] != 0;
@@ -106,7 +106,7 @@ public final class TextInputField implements Listener {
          this.displayText = this.emptyText;
       }
 
-      WidgetRenderer.drawToggleButton(g, cursorShown, this.x, this.y, this.width, this.height, this.x + constants[1] + this.scrollOffset, this.y + (this.height - BitmapFont.condensedFont.lastMetric) / constants[3], this.displayText);
+      WidgetRenderer.drawToggleButton(g, cursorShown, this.x, this.y, this.width, this.height, this.x + constants[1] + this.scrollOffset, this.y + (this.height - BitmapFont.condensedFont.glyphExtra) / constants[3], this.displayText);
       g.setClip(this.x + constants[2], this.y + constants[5], this.width - constants[1], this.height - constants[1]);
       g.setColor(constants[0]);
       if(isNonZero(this.cursorVisible ? 1 : 0) && isZero(this.keyTimeout) && (!isNotPositive(this.cursorHoldTimer) || isZero(this.blinkCounter / constants[32] % constants[3]))) {
