@@ -2656,12 +2656,8 @@ public final class Actor extends EventDispatcher {
     }
 
 	// Written from its callers in this package: the members they use that this class did not hold.
-	public boolean aiEnabled;
 	public int hp;
 	public boolean isAlive;
-	public boolean isBlocked;
-	public boolean isBuffed;
-	public boolean isDebuffed;
 	public int maxHp;
 	public int phase;
 	public int status;

@@ -226,9 +226,9 @@ public final class Board extends BaseScreen
 							}
 							else if (isNotEqual(candidate.info.id, constants[20]) && isNotEqual(candidate.info.id, constants[21]) && isNotEqual(candidate.info.id, constants[22]) && isNotEqual(candidate.info.id, constants[23]) && !isEqual(candidate.info.id, constants[24])
 									|| isZero(lastFrame.variant) && !isGreaterOrEqual(lastFrame.hp, lastFrame.maxHp / constants[7])
-									|| (!isNotEqual(candidate.info.id, constants[20]) || isEqual(candidate.info.id, constants[21])) && !isZero(lastFrame.isBuffed?1:0)
-									|| (!isNotEqual(candidate.info.id, constants[22]) || isEqual(candidate.info.id, constants[23])) && !isTrue(lastFrame.isBlocked?1:0)
-									|| isEqual(candidate.info.id, constants[24]) && isZero(lastFrame.isDebuffed?1:0))
+									|| (!isNotEqual(candidate.info.id, constants[20]) || isEqual(candidate.info.id, constants[21])) && !isZero(lastFrame.poisoned?1:0)
+									|| (!isNotEqual(candidate.info.id, constants[22]) || isEqual(candidate.info.id, constants[23])) && !isTrue(lastFrame.rooted?1:0)
+									|| isEqual(candidate.info.id, constants[24]) && isZero(lastFrame.blinded?1:0))
 							{
 								continue;
 							}

@@ -24,7 +24,7 @@ public final class BotLoop
 			for (int j = 0; isLess(j, World.actors.size()); j++)
 			{
 				Actor actor = (Actor) World.actors.elementAt(j);
-				if (isNonZero(actor.aiEnabled ? 1 : 0) && isPositive(actor.phase) && isNonZero(actor.state))
+				if (isNonZero(actor.isAlive ? 1 : 0) && isPositive(actor.phase) && isNonZero(actor.state))
 					return;
 			}
 		}
