@@ -18,9 +18,4 @@ public final class FrameCell {
     public static void cinitclone() {}
 
     public static void clears() {}
-
-	// Written from its callers in this package: the members they use that this class did not hold.
-	public int imageIndex;
-	public int spriteId;
-	// (end of the members written from their callers)
 }

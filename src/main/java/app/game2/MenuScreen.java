@@ -135,17 +135,17 @@ public final class MenuScreen extends BoardScreen implements Listener {
     FrameSet wallGraphics = World.tiles[wallIndex];	
     int centerX = GameScreen.screenWidth / 2;
     int groundY = World.worldY + 50;
-    SpriteFrame.draw(g, levelGraphics.frames[Unit.frameTable[0][0][0]].imageIndex,
+    SpriteFrame.draw(g, levelGraphics.frames[Unit.frameTable[0][0][0]].imageId,
       centerX + Unit.frameTable[0][0][1] + levelGraphics.frames[Unit.frameTable[0][0][0]].offsetX,
       groundY - Unit.frameTable[0][0][2] + levelGraphics.frames[Unit.frameTable[0][0][0]].offsetY,
       0,
       0);
-    SpriteFrame.draw(g, groundGraphics.frames[Unit.frameTable[0][1][0]].imageIndex,
+    SpriteFrame.draw(g, groundGraphics.frames[Unit.frameTable[0][1][0]].imageId,
       centerX + Unit.frameTable[0][1][1] + groundGraphics.frames[Unit.frameTable[0][1][0]].offsetX,
       groundY - Unit.frameTable[0][1][2] + groundGraphics.frames[Unit.frameTable[0][1][0]].offsetY,
       0,
       0);
-    SpriteFrame.draw(g, wallGraphics.frames[Unit.frameTable[0][2][0]].imageIndex,
+    SpriteFrame.draw(g, wallGraphics.frames[Unit.frameTable[0][2][0]].imageId,
       centerX + Unit.frameTable[0][2][1] + wallGraphics.frames[Unit.frameTable[0][2][0]].offsetX,
       groundY - Unit.frameTable[0][2][2] + wallGraphics.frames[Unit.frameTable[0][2][0]].offsetY,
       0,

@@ -241,9 +241,4 @@ public final class SpriteFrame {
 
     public static void clears() {
     }
-
-	// Written from its callers in this package: the members they use that this class did not hold.
-	public int imageId;
-	public int imageIndex;
-	// (end of the members written from their callers)
 }

@@ -73,7 +73,7 @@ public final class UnitView extends Unit {
                     // index advances only on even frame counts, so each frame shows for two game
                     // frames. With 4 frames the index goes 3 to 4 and wraps to 0.
                     if (mana >= 0 && animation != null && faction == 0) {
-                        SpriteFrame.draw(g, animation.frames[mana].spriteId, posX + animation.frames[mana].offsetX, posY + animation.frames[mana].offsetY, 0, 3);
+                        SpriteFrame.draw(g, animation.frames[mana].imageId, posX + animation.frames[mana].offsetX, posY + animation.frames[mana].offsetY, 0, 3);
                         if (GameScreen.frameCounter % 2 == 0) {
                             mana++;
                             if (mana >= animation.frames.length) {
