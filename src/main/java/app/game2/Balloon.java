@@ -21,7 +21,7 @@ public final class Balloon extends Layer implements Listener
 	
 	private String[] pages;
 	
-	public MenuAction animator;
+	public Action animator;
 	
 	// balloon that is currently paging through a multi-page message
 	public static Balloon current;
@@ -131,7 +131,7 @@ public final class Balloon extends Layer implements Listener
 		
 		current.pageIndex = 0;
 		current.pages = pages;
-		current.animator = new MenuAction(Texts.nextLabel, current, 8000, null);
+		current.animator = new Action(Texts.nextLabel, current, 8000, null);
 	}
 	
 	public static void initStatics()
@@ -143,8 +143,4 @@ public final class Balloon extends Layer implements Listener
 		Static.regClass(46);
 		initStatics();
 	}
-
-	// Written from its callers in this package: the members they use that this class did not hold.
-	public Action centerAction;
-	// (end of the members written from their callers)
 }

@@ -145,7 +145,7 @@ public class BoardScreen {
       g.setClip(intConstants[4], intConstants[4], GameScreen.screenWidth, GameScreen.screenHeight + intConstants[0]);
       WidgetRenderer.drawSeparator(g);
       if (isNotNull(Balloon.current)) {
-         WidgetRenderer.drawItemSlots(g, (Action)null, Balloon.current.centerAction, (Action)null);
+         WidgetRenderer.drawItemSlots(g, (Action)null, Balloon.current.animator, (Action)null);
       } else if (isNonZero(Session.getInstance().ready ? 1 : 0)) {
          WidgetRenderer.drawItemSlots(g, Session.getInstance().okButton, Session.getInstance().pendingDialog, Session.getInstance().inputPanel);
       } else if (isNull(GameScreen.activeMenu) && isZero(GameScreen.cursor.active ? 1 : 0)) {

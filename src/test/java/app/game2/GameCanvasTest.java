@@ -109,4 +109,20 @@ public class GameCanvasTest {
 		// the soft keys' labels are the texts the actions were made with
 		screen.render(new ScaledGraphics(Image.createImage(200, 200).getGraphics()));
 	}
+
+	@Test
+	public void aBalloonOfSeveralPagesShowsItsNextKeyWhichTurnsThePagesAndThenClosesIt() throws Exception {
+		Suite.start();
+		GameScreen.getInstance();
+		Unit player = Unit.getInstance();
+		Balloon.open("one\ntwo", player);
+		Balloon first = Balloon.current;
+		// the balloon's next key stands in the soft keys' centre
+		new BoardScreen().render(new ScaledGraphics(Image.createImage(200, 200).getGraphics()));
+		Balloon.current.animator.fire();
+		assertTrue(Balloon.current != first);
+		assertTrue(Balloon.current.animator == first.animator);
+		Balloon.current.animator.fire();
+		assertTrue(Balloon.current == null);
+	}
 }
