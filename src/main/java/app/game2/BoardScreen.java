@@ -39,9 +39,9 @@ public class BoardScreen {
                }
             }
 
-            if (isNotNull(GameScreen.activeMenu.rightAction) && isNonZero(GameScreen.checkArea(GameScreen.screenWidth - offsetX, GameScreen.screenHeight - offsetY - intConstants[3], offsetX, offsetY + intConstants[8]) ? 1 : 0)) {
+            if (isNotNull(GameScreen.activeMenu.tertiary) && isNonZero(GameScreen.checkArea(GameScreen.screenWidth - offsetX, GameScreen.screenHeight - offsetY - intConstants[3], offsetX, offsetY + intConstants[8]) ? 1 : 0)) {
                moveDir = intConstants[9];
-               if (!isNotSame(action, GameScreen.activeMenu.rightAction) || isSame(action, Session.getInstance().inputPanel)) {
+               if (!isNotSame(action, GameScreen.activeMenu.tertiary) || isSame(action, Session.getInstance().inputPanel)) {
                   if (isNonZero(GameScreen.cursorDragged ? 1 : 0) && isNonZero(GameScreen.inputBlocked ? 1 : 0)) {
                      return intConstants[0] != 0;
                   }

@@ -92,8 +92,4 @@ public abstract class Screen {
       WidgetRenderer.drawSeparator(g);
       WidgetRenderer.drawItemSlots(g, this.primary, this.secondary, this.tertiary);
    }
-
-	// Written from its callers in this package: the members they use that this class did not hold.
-	public int rightAction;
-	// (end of the members written from their callers)
 }

@@ -711,7 +711,16 @@ public class SessionTest {
 		send(MessageHandler.CHOICE, body("to", "text", "say it", (byte) 0, (byte) 0));
 		lib.Suite.waitFor(() -> GameScreen.activeMenu instanceof ChoicePanel);
 		ChoicePanel panel = (ChoicePanel) GameScreen.activeMenu;
-		panel.second.setText("bob");
+		panel.second.setText("bobx");
+		// a tap on the right soft key is the focused field's delete key (the panel stands over a screen)
+		BoardScreen under = GameScreen.screenState;
+		GameScreen.screenState = new BoardScreen();
+		GameScreen.getInstance().setPosition(GameScreen.screenWidth - 5, GameScreen.screenHeight - 5);
+		GameScreen.getInstance().releaseAt(GameScreen.screenWidth - 5, GameScreen.screenHeight - 5);
+		panel.update();
+		GameScreen.hasPointer = false;
+		GameScreen.screenState = under;
+		assertEquals("bob", panel.second.text);
 		panel.first.setText("hello");
 		panel.secondary.activate();
 		assertEquals("bobhello", request(26).readUTF());
