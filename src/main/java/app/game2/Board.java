@@ -159,16 +159,16 @@ public final class Board extends BaseScreen
 								for (int j = constants[4]; isLess(j, World.markers.size()); j++)
 								{
 									Marker marker = (Marker) World.markers.elementAt(j);
-									if (isNotEqual(marker.ownerId, unit.lastHotSpotId) && isNotNull(marker.unit) && isNonPositive(marker.unit.hp))
+									if (isNotEqual(marker.id, unit.lastHotSpotId) && isNotNull(marker.target) && isNonPositive(marker.target.hp))
 									{
-										Unit markerUnit = marker.unit;
+										Unit markerUnit = marker.target;
 										if (!isLessOrEqual(Math.abs(unit.posX - markerUnit.posX), constants[13]) || isGreater(Math.abs(unit.posY - markerUnit.posY), constants[13]))
 										{
 											Unit.scrollTo(markerUnit.posX, markerUnit.posY);
 										}
 										
 										BaseScreen.sleep(500L);
-										Dispatcher.getInstance().dismiss(marker.ownerId);
+										Dispatcher.getInstance().dismiss(marker.id);
 										skill.startMillis = System.currentTimeMillis();
 										skill.visible = constants[1] != 0;
 										unit.reset(World.skillData[skill.info.id], constants[4]);

@@ -382,7 +382,7 @@ public final class JobScheduler extends BaseScreen
                         final Unit player = Unit.getPlayer();
                         Unit firstTarget;
                         if (isPositive(Board.targets.size())) {
-                            firstTarget = ((Marker) Board.targets.firstElement()).unit;
+                            firstTarget = ((Marker) Board.targets.firstElement()).target;
                             "".length();
                             if ("   ".length() <= "  ".length()) {
                                 return;
@@ -408,11 +408,11 @@ public final class JobScheduler extends BaseScreen
                                             while (isLess(k, Board.targets.size())) {
                                                 Marker marker;
                                                 if (isNotEqual((marker = (Marker) Board.targets.elementAt(k)).id, player.cooldown)
-                                                        && isNotNull(marker.unit) && isNotPositive(marker.unit.gcdCooldown)) {
+                                                        && isNotNull(marker.target) && isNotPositive(marker.target.gcdCooldown)) {
                                                     final int posX = player.posX;
                                                     final int posY = player.posY;
                                                     Unit unit;
-                                                    Unit.scrollTo((unit = marker.unit).posX, unit.posY);
+                                                    Unit.scrollTo((unit = marker.target).posX, unit.posY);
                                                     "".length();
                                                     BaseScreen.pause(500L);
                                                     Dispatcher.getInstance().sendBuffTarget(marker.id);

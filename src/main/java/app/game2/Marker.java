@@ -144,9 +144,4 @@ public final class Marker {
     }
 
     public static void clears() {}
-
-	// Written from its callers in this package: the members they use that this class did not hold.
-	public int ownerId;
-	public Unit unit;
-	// (end of the members written from their callers)
 }
