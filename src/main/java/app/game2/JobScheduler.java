@@ -521,7 +521,7 @@ public final class JobScheduler extends BaseScreen
                             }
                             return;
                         }
-                        if (isAtLeast(entry.announce, entry.domain)) {
+                        if (isAtLeast(entry.column, entry.row)) {
                             Board.switchMap(CONSTANTS[46], Board.stage + CONSTANTS[1], CONSTANTS[4]);
                             Screen2.completeQuest();
                             BaseScreen.pause(2000L);

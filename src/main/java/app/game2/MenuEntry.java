@@ -43,8 +43,6 @@ public final class MenuEntry
 
 	// Written from its callers in this package: the members they use that this class did not hold.
 	public ItemDef account;
-	public int announce;
 	public int count;
-	public int domain;
 	// (end of the members written from their callers)
 }
