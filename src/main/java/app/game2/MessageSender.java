@@ -7,7 +7,7 @@ public final class MessageSender implements Runnable {
     while (running) {
       // send update to server
       Network network = Network.getInstance();
-      final String fileName = SavedValueForm.savedString;
+      final String fileName = SavedValueForm.value3;
       final byte type = (byte) constants[0];
       Message2 packet = null;
       try {
@@ -20,7 +20,7 @@ public final class MessageSender implements Runnable {
           packet.close();
       }
 
-      BaseScreen.pause(SavedValueForm.savedLong);
+      BaseScreen.pause(SavedValueForm.value2);
     }
   }
 

@@ -126,9 +126,4 @@ implements CommandListener {
 
     public static void clears() {
     }
-
-	// Written from its callers in this package: the members they use that this class did not hold.
-	public static int savedLong;
-	public static String savedString;
-	// (end of the members written from their callers)
 }

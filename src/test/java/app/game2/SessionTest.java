@@ -437,8 +437,9 @@ public class SessionTest {
 			Thread.sleep(200);
 		}
 
-		SavedValueForm.savedString = "saved";
-		SavedValueForm.savedLong = 200;
+		// the name and interval as the saved-value form keeps them
+		SavedValueForm.value3 = "saved";
+		SavedValueForm.value2 = 200;
 		send(MessageHandler.SENDER, body((byte) 1));
 		assertEquals(-21, in.readByte());
 		in.readUnsignedShort();
