@@ -145,7 +145,7 @@ public final class PageLoader extends BaseScreen {
         CommandController.sendCommand(target, new StringBuffer(String.valueOf(source.account.label)).append(StringDecoder.decode("")).toString());
         return;
       }
-      totalBet += ratio * source.buyPrice * 1000 / source.buyLot;
+      totalBet += ratio * source.hitCount * 1000 / source.index;
     }
 
     if (totalBet > Unit.getInstance().balance) {
@@ -235,7 +235,7 @@ public final class PageLoader extends BaseScreen {
           }
         }
 
-        betOffset += requested * record.sellPrice * 1000 / record.slots;
+        betOffset += requested * record.count * 1000 / record.slots;
       }
       if (betOffset == 0) {
         betOffset = 1;

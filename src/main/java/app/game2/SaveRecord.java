@@ -173,9 +173,6 @@ public final class SaveRecord {
 
 	// Written from its callers in this package: the members they use that this class did not hold.
 	public ItemDef account;
-	public int buyLot;
-	public int buyPrice;
-	public int sellPrice;
 	public static SaveRecord parse(ItemDef p0, String p1) {
 		return null;
 	}
