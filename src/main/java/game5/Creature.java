@@ -240,7 +240,6 @@ public final class Creature extends Player {
     public static void clears() {}
 
     // Members written from their callers in this package.
-    public UnitDef def;
     public int layout;
     public Widget location;
     public static boolean optionD;

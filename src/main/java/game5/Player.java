@@ -9597,7 +9597,7 @@ public class Player extends EventDispatcher {
                 d7 = getInstance().posY - constants[27];
                 d8 = getInstance().posY + constants[27];
 
-                if (isNotNull(goal) && isEqual(goal.def.typeId, constants[42])) {
+                if (isNotNull(goal) && isEqual(goal.template.typeId, constants[42])) {
                     d4 = getInstance().posX - constants[22];
                     d6 = getInstance().posX + constants[22];
                     d7 = getInstance().posY - constants[25];
@@ -9622,7 +9622,7 @@ public class Player extends EventDispatcher {
                             d7 = getInstance().posY - constants[27];
                             d8 = getInstance().posY + constants[27];
 
-                            if (isEqual(crtr.def.typeId, constants[42])) {
+                            if (isEqual(crtr.template.typeId, constants[42])) {
                                 d4 = getInstance().posX - constants[22];
                                 d6 = getInstance().posX + constants[22];
                                 d7 = getInstance().posY - constants[25];
@@ -9659,7 +9659,7 @@ public class Player extends EventDispatcher {
                             d7 = getInstance().posY - constants[27];
                             d8 = getInstance().posY + constants[27];
 
-                            if (isEqual(crtr.def.typeId, constants[42])) {
+                            if (isEqual(crtr.template.typeId, constants[42])) {
                                 d4 = getInstance().posX - constants[22];
                                 d6 = getInstance().posX + constants[22];
                                 d7 = getInstance().posY - constants[25];
@@ -9777,7 +9777,7 @@ public class Player extends EventDispatcher {
                 d7 = getInstance().posY - constants[27];
                 d8 = getInstance().posY + constants[27];
 
-                if (isNotNull(goal) && isEqual(goal.def.typeId, constants[42])) {
+                if (isNotNull(goal) && isEqual(goal.template.typeId, constants[42])) {
                     d4 = getInstance().posX - constants[22];
                     d6 = getInstance().posX + constants[22];
                     d7 = getInstance().posY - constants[25];
@@ -9796,7 +9796,7 @@ public class Player extends EventDispatcher {
                             d7 = getInstance().posY - constants[27];
                             d8 = getInstance().posY + constants[27];
 
-                            if (isEqual(crtr.def.typeId, constants[42])) {
+                            if (isEqual(crtr.template.typeId, constants[42])) {
                                 d4 = getInstance().posX - constants[22];
                                 d6 = getInstance().posX + constants[22];
                                 d7 = getInstance().posY - constants[25];
@@ -9830,7 +9830,7 @@ public class Player extends EventDispatcher {
                             d7 = getInstance().posY - constants[27];
                             d8 = getInstance().posY + constants[27];
 
-                            if (isEqual(crtr.def.typeId, constants[42])) {
+                            if (isEqual(crtr.template.typeId, constants[42])) {
                                 d4 = getInstance().posX - constants[22];
                                 d6 = getInstance().posX + constants[22];
                                 d7 = getInstance().posY - constants[25];
@@ -11984,7 +11984,6 @@ public class Player extends EventDispatcher {
 
     // Members written from their callers in this package.
     public int action;
-    public int actorId;
     public int allyId;
     public int ammo;
     public static int ammoPercent;
