@@ -363,6 +363,10 @@ final public class BitmapFont
 	// fonts A and K under the names the map and the labels' shadows use
 	fontA2 = fontA;
 	fontK11 = fontK;
+	// the login screen's field labels (the chosen one in K, the others in E) and its wrapped tips in A
+	regular = fontE;
+	highlight = fontK;
+	shadowed = fontA;
 	// the game's list draws its entries in the font its entries are wrapped by
 	FontRef.normalFont = fontJ;
 	// a form's caret is placed in the font its fields are drawn and scrolled by

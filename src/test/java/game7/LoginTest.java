@@ -39,4 +39,18 @@ public class LoginTest {
 		socket.close();
 		server.close();
 	}
+	@Test
+	public void aServerChosenOnTheAccountScreenSignsInThereWithTheNameAndPasswordTyped() throws Exception {
+		ServerSocket server = Play.server();
+		ServerListTest.twoServers(server.getLocalPort());
+		GameScreen2.serverScreen.notify(1001, null);
+		type(GameScreen2.loginScreen, "firstField", "hero");
+		type(GameScreen2.loginScreen, "nameField", "secret");
+		// the second stored server, on this machine
+		GameScreen2.loginScreen.notify(20001, null);
+		Socket socket = server.accept();
+		Play.login(new DataInputStream(socket.getInputStream()), "hero", "secret");
+		socket.close();
+		server.close();
+	}
 }
