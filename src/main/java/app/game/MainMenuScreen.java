@@ -555,13 +555,13 @@ public final class MainMenuScreen extends MenuScreen3 implements Listener {
 	    break;
 	}
 	// commands from 20000 upward pick an entry of the server list
-	if (i >= 20000 && i < 20000 + RemoteDataLoader.indexes.length) {
-	    int server = RemoteDataLoader.indexes[i - 20000];
+	if (i >= 20000 && i < 20000 + RemoteDataLoader.indices.length) {
+	    int server = RemoteDataLoader.indices[i - 20000];
 	    GameScreen.boardState.scrollable = false;
 	    GameMidlet.ipsv = RemoteDataLoader.values[server];
 	    GameMidlet.port = RemoteDataLoader.counts[server];
 	    GameMidlet.gameAK = RemoteDataLoader.flags[server];
-	    RecordEntry.writeByte(StringDecryptor.decode(""), RemoteDataLoader.indexes[server]);
+	    RecordEntry.writeByte(StringDecryptor.decode(""), RemoteDataLoader.indices[server]);
 	    attemptLogin();
 	}
     }

@@ -224,7 +224,6 @@ public final class RemoteDataLoader {
     public static void clears() {
     }
 
-    public static int[] indexes;
 
 
 }

@@ -87,7 +87,6 @@ public class MenusTest {
 		GameCanvasTest.screen();
 		GameCanvas.getInstance();
 		oneServer(server.getLocalPort());
-		RemoteDataLoader.indexes = new int[] { 0 };
 		RemoteDataLoader.flags = new byte[1];
 		StringTable.hints = new String[] { "" }; // the hints the game's hidden texts hold
 		GameScreen.soundManager = new ServerMenu();
