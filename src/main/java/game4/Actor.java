@@ -459,7 +459,7 @@ public final class Actor extends BaseTask {
                                     || isZero(animations[animIndex].kind))) {
                                 frame = isEqual(animations[animIndex].images.length, constants[13]) ? constants[1] : constants[13];
                             }
-                            // With active2 the frame comes from attackFrames. Row constants[0] is
+                            // With active2 the frame comes from the grid rows. Row constants[0] is
                             // used when far on both axes, and row constants[1] otherwise.
                             // frameStep wraps to constants[1] when it runs past the chosen row.
                             // Both rows must be non-empty.
@@ -467,16 +467,16 @@ public final class Actor extends BaseTask {
                                 frameStep += constants[0];
                                 if (isAtLeast(MathUtil.abs(destX - posX), constants[52])
                                         && isAtLeast(MathUtil.abs(destY - posY), constants[44])) {
-                                    if (isAtLeast(frameStep, animations[animIndex].attackFrames[constants[0]].length)) {
+                                    if (isAtLeast(frameStep, animations[animIndex].grid[constants[0]].length)) {
                                         frameStep = constants[1];
                                     }
-                                    frame = animations[animIndex].attackFrames[constants[0]][frameStep];
+                                    frame = animations[animIndex].grid[constants[0]][frameStep];
                                 }
                                 else {
-                                    if (isAtLeast(frameStep, animations[animIndex].attackFrames[constants[1]].length)) {
+                                    if (isAtLeast(frameStep, animations[animIndex].grid[constants[1]].length)) {
                                         frameStep = constants[1];
                                     }
-                                    frame = animations[animIndex].attackFrames[constants[1]][frameStep];
+                                    frame = animations[animIndex].grid[constants[1]][frameStep];
                                 }
                             }
                             // Reaching any of these three frames ends the approach on this tick.
@@ -522,8 +522,8 @@ public final class Actor extends BaseTask {
                                     || isLess(MathUtil.abs(destX - posX), constants[55])
                                     && !isAtLeast(MathUtil.abs(destY - posY), constants[55])
                                     || !isAtMost(driftX, constants[55]) || !isNotEqual(ticks, constants[0])
-                                    || isNotNull(animations) && isNotNull(animations[animIndex].attackFrames)
-                                    && isEqual(frameStep, animations[animIndex].attackFrames[constants[1]].length - constants[19])
+                                    || isNotNull(animations) && isNotNull(animations[animIndex].grid)
+                                    && isEqual(frameStep, animations[animIndex].grid[constants[1]].length - constants[19])
                                     && (!isNotEqual(getKind().offset, constants[56])
                                     || isEqual(getKind().offset, constants[57]))) {
                                 // Setting ticks to constants[0] ends the approach. From the next
@@ -959,7 +959,7 @@ public final class Actor extends BaseTask {
                             // Running past the end of the attack row ends the whole sequence.
                             // Leader and pendingTarget are dropped so the next state-3 tick does
                             // not go to followLeader.
-                            if (isAtLeast(frameStep, animations[animIndex].attackFrames[targetMode].length)) {
+                            if (isAtLeast(frameStep, animations[animIndex].grid[targetMode].length)) {
                                 frameStep = constants[1];
                                 state = constants[19];
                                 leader = null;
@@ -971,7 +971,7 @@ public final class Actor extends BaseTask {
                             // the tick frameStep equals the row length minus constants[0]. Effects
                             // are spawned only when effectMode is zero. When effectMode is
                             // constants[0], they are spawned only if damage is also non-negative.
-                            if (isEqual(frameStep, animations[animIndex].attackFrames[targetMode].length - constants[0])) {
+                            if (isEqual(frameStep, animations[animIndex].grid[targetMode].length - constants[0])) {
                                 if (isZero(effectMode)) {
                                     Effects.spawnFacing(this.damage, hostX, hostY, constants[0],
                                             (byte) (isZero(this.facing) ? constants[2] : constants[0]));
@@ -981,7 +981,7 @@ public final class Actor extends BaseTask {
                                             isZero(this.facing) ? constants[2] : constants[0]);
                                 }
                             }
-                            frame = animations[animIndex].attackFrames[attackRow][frameStep];
+                            frame = animations[animIndex].grid[attackRow][frameStep];
                         }
                         else {
                             // Without active2 there is no frame sequence, so this effect is

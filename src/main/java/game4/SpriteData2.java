@@ -38,7 +38,6 @@ public final class SpriteData2 {
         constants[0] = (0x3e ^ 0x65 ^ (0xde ^ 0x8c))
                 & (0x50 ^ 0x70 ^ (0x32 ^ 0x1b) ^ -" ".length());
     }
-    public int[][] attackFrames;
     public int code;
     public int[] idleFrames;
     public int maxHealth;
