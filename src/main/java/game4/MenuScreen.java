@@ -71,12 +71,12 @@ public final class MenuScreen extends GameScreen2 implements Callback {
 		if (isEqual(MenuScreen.cursorPos, constants[3])) {
 			if (isNonZero(GameScreen.keyHeld[constants[19]] ? 1 : 0)
 					&& isNegative(MenuScreen.column -= constants[7])) {
-				MenuScreen.column = StringTable.cellTexts[constants[0]].length
+				MenuScreen.column = StringTable.textTable1[constants[0]].length
 						- constants[7];
 			}
 			if (isNonZero(GameScreen.keyHeld[constants[26]] ? 1 : 0)
 					&& isGreater(MenuScreen.column += constants[7],
-							StringTable.cellTexts[constants[0]].length
+							StringTable.textTable1[constants[0]].length
 									- constants[7])) {
 				MenuScreen.column = constants[0];
 			}
@@ -279,7 +279,7 @@ public final class MenuScreen extends GameScreen2 implements Callback {
 			if (!isEqual(this.selectedIndex, MenuScreen.cursorPos)
 					|| !isGreater(
 							MenuScreen.column += MenuScreen.constants[7],
-							StringTable.cellTexts[MenuScreen.constants[0]].length
+							StringTable.textTable1[MenuScreen.constants[0]].length
 									- MenuScreen.constants[7])) {
 				break;
 			}
@@ -490,7 +490,7 @@ public final class MenuScreen extends GameScreen2 implements Callback {
 			if (isNonZero(GameScreen.isTouchDevice ? 1 : 0)) {
 				this.confirmButton.caption = StringTable.columnNames[MenuScreen.row];
 				this.confirmButton.draw(graphics);
-				this.cancelButton.caption = StringTable.cellTexts[MenuScreen.row][MenuScreen.column];
+				this.cancelButton.caption = StringTable.textTable1[MenuScreen.row][MenuScreen.column];
 				this.cancelButton.draw(graphics);
 				"".length();
 				if ((0xC ^ 0x7 ^ (0x2B ^ 0x60)) == -" ".length()) {
@@ -525,7 +525,7 @@ public final class MenuScreen extends GameScreen2 implements Callback {
 								+ MenuScreen.constants[39] + n,
 						MenuScreen.constants[3]);
 				BitmapFont.fontError.drawText(graphics,
-						StringTable.cellTexts[MenuScreen.row][MenuScreen.column],
+						StringTable.textTable1[MenuScreen.row][MenuScreen.column],
 						Board.boardX + MenuScreen.constants[38],
 						Board.boardY + MenuScreen.constants[39]
 								+ (n << MenuScreen.constants[7]),

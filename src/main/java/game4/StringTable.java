@@ -3379,7 +3379,6 @@ public final class StringTable
     public static String actionQueue = StringDecryptor.decrypt("");
     public static String backLabel = StringDecryptor.decrypt("");
     public static String bn = StringDecryptor.decrypt("");
-    public static String[][] cellTexts;
     public static String centerLabel = StringDecryptor.decrypt("");
     public static String[] columnNames = new String[0];
     public static int daysLabel;

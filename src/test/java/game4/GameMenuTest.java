@@ -46,7 +46,15 @@ public class GameMenuTest {
 
 	@Test
 	public void menuScreen() throws Exception {
-		showUpdateAndPaint(9013, MenuScreen.class);
+		GameScene scene = showUpdateAndPaint(9013, MenuScreen.class);
+		// the look button steps through the row's looks (StringTable's two rows of four), wrapping
+		StringTable.initStrings();
+		java.lang.reflect.Field column = MenuScreen.class.getDeclaredField("column");
+		column.setAccessible(true);
+		for (int i = 1; i <= 4; i++) {
+			((MenuScreen) scene.screen).sendIndexed(8003, null);
+			assertEquals(i % 4, column.getInt(null));
+		}
 	}
 
 	@Test
