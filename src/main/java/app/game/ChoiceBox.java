@@ -32,7 +32,7 @@ public final class ChoiceBox extends ScreenController implements Listener {
       if(isZero4(selected)) {
          topBox.caretVisible = (boolean)(constants4[8] != 0);
          bottomBox.caretVisible = (boolean)(constants4[2] != 0);
-         super.centerPanel = topBox.menu;
+         super.centerPanel = topBox.backKeyButton;
          topBox.tick();
          "".length();
          if(null != null) {
@@ -41,7 +41,7 @@ public final class ChoiceBox extends ScreenController implements Listener {
       } else {
          topBox.caretVisible = (boolean)(constants4[2] != 0);
          bottomBox.caretVisible = (boolean)(constants4[8] != 0);
-         super.centerPanel = bottomBox.menu;
+         super.centerPanel = bottomBox.backKeyButton;
          bottomBox.tick();
       }
 
@@ -132,7 +132,7 @@ public final class ChoiceBox extends ScreenController implements Listener {
       this.bottomBox.width = GameScreen.screenWidth - constants4[5] * this.column - this.labelWidth - constants4[7];
       this.bottomBox.height = MenuScreen3.width + constants4[5];
       this.bottomBox.label = bottomLabel;
-      super.centerPanel = this.topBox.menu;
+      super.centerPanel = this.topBox.backKeyButton;
    }
 
    public final void accept(DataMessage message) {}

@@ -65,7 +65,7 @@ public final class GameView extends GameScreen2 implements Listener
 		
 		if (selection == 0)
 		{
-			super.rightItem = cursor.menu;
+			super.rightItem = cursor.backKeyButton;
 			cursor.tick();
 		}
 		
@@ -330,7 +330,7 @@ public final class GameView extends GameScreen2 implements Listener
 								   constants[3], World.originY +
 								   						  constants[16] +
 								   						  constants[16]);
-		super.rightItem = cursor.menu;
+		super.rightItem = cursor.backKeyButton;
 	}
 	
 	/**

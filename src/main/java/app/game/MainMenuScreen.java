@@ -121,7 +121,7 @@ public final class MainMenuScreen extends MenuScreen3 implements Listener {
 	    this.bodyWidget = this.primaryButton;
 	} else {
 	    this.iconWidget = this.primaryButton;
-	    this.bodyWidget = this.nameBox.keyHandler;
+	    this.bodyWidget = this.nameBox.backKeyButton;
 	}
     }
     
@@ -319,7 +319,7 @@ public final class MainMenuScreen extends MenuScreen3 implements Listener {
 	    this.hostBox.cursorVisible = false;
 	    this.passwordBox.cursorVisible = false;
 	    this.nameBox.cursorVisible = true;
-	    this.bodyWidget = this.nameBox.keyHandler;
+	    this.bodyWidget = this.nameBox.backKeyButton;
 	    this.titleWidget = (new Button(StringTable.backLabel, this,
 						10021, null));
 	    return;
@@ -477,7 +477,7 @@ public final class MainMenuScreen extends MenuScreen3 implements Listener {
 	    this.confirmBox.cursorVisible = false;
 	    this.passwordBox.cursorVisible = false;
 	    this.nameBox.cursorVisible = true;
-	    this.bodyWidget = this.nameBox.keyHandler;
+	    this.bodyWidget = this.nameBox.backKeyButton;
 	    this.titleWidget = this.submitButton;
 	    return;
 	case 10041:
@@ -637,13 +637,13 @@ public final class MainMenuScreen extends MenuScreen3 implements Listener {
 		this.passwordBox.cursorVisible = true;
 		this.confirmBox.cursorVisible = false;
 		this.hostBox.cursorVisible = false;
-		this.bodyWidget = this.passwordBox.keyHandler;
+		this.bodyWidget = this.passwordBox.backKeyButton;
 	    } else if (this.selectedField == 0) {
 		this.nameBox.cursorVisible = true;
 		this.passwordBox.cursorVisible = false;
 		this.confirmBox.cursorVisible = false;
 		this.hostBox.cursorVisible = false;
-		this.bodyWidget = this.nameBox.keyHandler;
+		this.bodyWidget = this.nameBox.backKeyButton;
 	    } else {
 		this.nameBox.cursorVisible = false;
 		this.passwordBox.cursorVisible = false;
@@ -651,11 +651,11 @@ public final class MainMenuScreen extends MenuScreen3 implements Listener {
 		    if (this.selectedField == 2) {
 			this.confirmBox.cursorVisible = true;
 			this.hostBox.cursorVisible = false;
-			this.bodyWidget = this.confirmBox.keyHandler;
+			this.bodyWidget = this.confirmBox.backKeyButton;
 		    } else if (this.selectedField == 3) {
 			this.hostBox.cursorVisible = true;
 			this.confirmBox.cursorVisible = false;
-			this.bodyWidget = this.hostBox.keyHandler;
+			this.bodyWidget = this.hostBox.backKeyButton;
 		    }
 		}
 	    }
@@ -725,7 +725,7 @@ public final class MainMenuScreen extends MenuScreen3 implements Listener {
 		this.selectedField = 1;
 		this.nameBox.cursorVisible = false;
 		this.passwordBox.cursorVisible = true;
-		this.bodyWidget = this.passwordBox.keyHandler;
+		this.bodyWidget = this.passwordBox.backKeyButton;
 		return;
 	    }
 	    GameScreen.setStatusText(StringTable.loadingTitle);

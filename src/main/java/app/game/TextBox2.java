@@ -43,7 +43,7 @@ public final class TextBox2 extends ScreenController {
       this.textPanel.width = GameScreen.screenWidth - constants5[4] * (this.offsetX + constants5[2]);
       this.textPanel.height = MenuScreen3.width + constants5[4];
       this.textPanel.caretVisible = (boolean)(constants5[5] != 0);
-      super.centerPanel = this.textPanel.menu;
+      super.centerPanel = this.textPanel.backKeyButton;
    }
 
    public final void setContent(String message, Button right, int mode) {

@@ -601,8 +601,6 @@ public final class TextInputField implements Listener
 
     public boolean caretVisible;
     public int cursorTimer;
-    public Button keyHandler;
-    public Button menu;
     public int originX;
     public int originY;
     public String placeholder;

@@ -47,6 +47,21 @@ public class MenusTest {
 	}
 
 	@Test
+	public void theMainMenusRightKeyDeletesTheLastLetterOfTheChosenField() throws Exception {
+		Suite.start();
+		GameCanvasTest.screen();
+		GameCanvas.getInstance();
+		GameScreen.touchEnabled = false; // the keypad: the right soft key is the field's delete key
+		GameScreen.soundManager = new ServerMenu();
+		GameScreen.showMainMenu();
+		MainMenuScreen menu = (MainMenuScreen) GameScreen.gameMode;
+		box(menu, "nameBox").setText("hero");
+		GameScreen.keyPressed[13] = true;
+		menu.updateWidgets();
+		assertEquals("her", box(menu, "nameBox").text);
+	}
+
+	@Test
 	public void theMainMenusAccountPlaysOnTheChosenServerAndIsKept() throws Exception {
 		Suite.start();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
