@@ -378,13 +378,13 @@ public final class BitmapFont {
 	public static BitmapFont logFont = primaryFont;
 	public static BitmapFont touchFont = primaryFont;
 	public SyncVector splitToVector(String p0, int p1) {
-		return null;
+		return wrapText(p0, p1);
 	}
 	public int stringWidth(String p0) {
-		return 0;
+		return measure(p0);
 	}
 	public int textWidth(String p0) {
-		return 0;
+		return measure(p0);
 	}
 	// (end of the members written from their callers)
 }

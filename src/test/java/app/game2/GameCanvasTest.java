@@ -111,6 +111,37 @@ public class GameCanvasTest {
 	}
 
 	@Test
+	public void onATouchScreenASoftKeyWithATextDrawsItselfWhereItStands() throws Exception {
+		Suite.start();
+		GameScreen.getInstance();
+		BoardScreen screen = new BoardScreen();
+		Image icon = Image.createImage(10, 10);
+		javax.microedition.lcdui.Graphics red = icon.getGraphics();
+		red.setColor(0xff0000);
+		red.fillRect(0, 0, 10, 10);
+		screen.leftItem = new Action("ok", 1);
+		screen.leftItem.icon = icon;
+		screen.leftItem.x = 20;
+		screen.leftItem.y = 20;
+		// a glyph 6 wide, as the font's hidden glyph data would give it
+		java.lang.reflect.Field glyphs = BitmapFont.class.getDeclaredField("glyphs");
+		glyphs.setAccessible(true);
+		Object read = glyphs.get(BitmapFont.touchFont);
+		glyphs.set(BitmapFont.touchFont, new int[][] {{0, 0, 6, 8}});
+		GameScreen.hasPointer = true;
+		try {
+			Image shown = Image.createImage(200, 200);
+			screen.render(new ScaledGraphics(shown.getGraphics()));
+			int[] pixel = new int[1];
+			shown.getRGB(pixel, 0, 1, 27, 27, 1, 1);
+			assertEquals(0xff0000, pixel[0] & 0xffffff);
+		} finally {
+			GameScreen.hasPointer = false;
+			glyphs.set(BitmapFont.touchFont, read);
+		}
+	}
+
+	@Test
 	public void aBalloonOfSeveralPagesShowsItsNextKeyWhichTurnsThePagesAndThenClosesIt() throws Exception {
 		Suite.start();
 		GameScreen.getInstance();

@@ -105,6 +105,30 @@ public class LoginTest {
 	}
 
 	@Test
+	public void aNameWiderThanItsFieldScrollsItSoTheCaretStaysInView() throws Exception {
+		// glyphs 6 wide, as the font's hidden glyph data would give them
+		java.lang.reflect.Field glyphs = BitmapFont.class.getDeclaredField("glyphs");
+		glyphs.setAccessible(true);
+		Object read = glyphs.get(BitmapFont.condensedFont);
+		glyphs.set(BitmapFont.condensedFont, new int[][] {{0, 0, 6, 8}});
+		try {
+			LoginScreen login = new LoginScreen();
+			login.enter();
+			java.lang.reflect.Field name = LoginScreen.class.getDeclaredField("nameField");
+			name.setAccessible(true);
+			TextInputField field = (TextInputField) name.get(login);
+			for (int i = 0; i < 200 && BitmapFont.condensedFont.measure(field.text) < field.width * 2; i++) {
+				type("a");
+			}
+			assertTrue(field.scrollOffset < 0);
+			int caret = field.scrollOffset + BitmapFont.condensedFont.measure(field.text);
+			assertTrue(caret > 0 && caret < field.width);
+		} finally {
+			glyphs.set(BitmapFont.condensedFont, read);
+		}
+	}
+
+	@Test
 	public void aTapAnywhereInALoginFieldsTextRowFocusesThatField() throws Exception {
 		// a text row as the soft-key screens keep it (the font's glyph data is a hidden resource,
 		// so the height the host reads from it is no row's)
