@@ -4264,7 +4264,6 @@ public final class Actor
     }
 
     // Members its callers use (written from those callers).
-    public int armorClass;
     public Object attachment;
     public int bottom;
     public int centerY;

@@ -77,8 +77,8 @@ public final class AimController {
     // virtual joystick: the touch angle around the anchor selects one direction key
     public final void updateAim() {
         if (isNonZero(GameView.sceneActive ? 1 : 0) && isZero(GameView.inputLocked ? 1 : 0)) {
-            this.targetX = GameView.lastViewX;
-            this.targetY = GameView.cameraPosY;
+            this.targetX = GameView.pointerX;
+            this.targetY = GameView.pointerY;
             // Only touches with x at most half the width minus 100 and y in the lower half steer.
             // Elsewhere nothing is reset, so keys from the last frame stay set.
             if (isAtMost(this.targetX, (GameView.screenWidth >> constants[4]) - constants[7]) && isAtLeast(this.targetY, GameView.screenHeight >> constants[4])) {
@@ -88,7 +88,7 @@ public final class AimController {
                     aimY = this.anchorY = this.targetY;
                 }
                 this.firstFrame = constants[4] != 0;
-                this.dx = GameView.cameraPosX - this.anchorX;
+                this.dx = GameView.pointerX - this.anchorX;
                 this.dy = GameView.cameraX - this.anchorY;
                 this.distanceSquared = this.dx * this.dx + this.dy * this.dy;
                 this.distance = TrigMath.isqrt(this.distanceSquared);
@@ -120,7 +120,7 @@ public final class AimController {
                     }
                 } else {
                     // A touch inside the anchor square moves the knob directly.
-                    this.aimX = GameView.cameraPosX;
+                    this.aimX = GameView.pointerX;
                     this.aimY = GameView.cameraX;
                 }
                 AimController.resetInputs();

@@ -4104,10 +4104,8 @@ public final class Cell2 {
 
     // Members its callers use (written from those callers).
     public static String A;
-    public static String I;
     public static String alertText;
     public static String backLabel;
-    public static String bn;
     public static String cancelLabel;
     public static String caption;
     public static String centerLabel;
@@ -4127,10 +4125,7 @@ public final class Cell2 {
     public static String enterValuePrompt;
     public static String errorText;
     public static String exitLabel;
-    public static String fJ;
-    public static String fK;
     public static String[] fieldLabels;
-    public static String[][] grid;
     public static String[][] groupb5;
     public static String helpLabel;
     public static String hintLabel;

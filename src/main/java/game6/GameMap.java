@@ -408,18 +408,18 @@ public final class GameMap extends GameMenu implements EventHandler {
         World.getCurrentScene();
         "".length();
         focusedIndex = World.getFocusedIndex();
-        if (isNonZero(GameView.cameraMoved ? 1 : 0) && isLess(GameView.cameraPosY, GameView.screenHeight - GameMenu.cameraY)) {
+        if (isNonZero(GameView.cameraMoved ? 1 : 0) && isLess(GameView.pointerY, GameView.screenHeight - GameMenu.cameraY)) {
             GameView.cameraMoved = constants[0] != 0;
             this.pointerHeld = constants[16] != 0;
-            this.lastPointerX = GameView.cameraPosX;
-            this.lastPointerY = GameView.cameraPosY;
+            this.lastPointerX = GameView.pointerX;
+            this.lastPointerY = GameView.pointerY;
             "".length();
             if (((0x8f ^ 0x98) & ~(0x23 ^ 0x34)) != ((0xd5 ^ 0x8b) & ~(0x50 ^ 0xe))) {
                 return;
             }
         } else if (isNonZero(GameView.pointerDragged ? 1 : 0) && isNonZero(this.pointerHeld ? 1 : 0)) {
-            targetX -= GameView.cameraPosX - this.lastPointerX;
-            targetY -= GameView.cameraPosY - this.lastPointerY;
+            targetX -= GameView.pointerX - this.lastPointerX;
+            targetY -= GameView.pointerY - this.lastPointerY;
             if (isNegative(targetX)) {
                 targetX = constants[0];
             }
@@ -438,16 +438,16 @@ public final class GameMap extends GameMenu implements EventHandler {
 
             scrollX = targetX;
             scrollY = targetY;
-            this.lastPointerX = GameView.cameraPosX;
-            this.lastPointerY = GameView.cameraPosY;
+            this.lastPointerX = GameView.pointerX;
+            this.lastPointerY = GameView.pointerY;
         }
 
         if (isNonZero(GameView.inputLocked ? 1 : 0)) {
-                int dx = GameView.lastCameraX - GameView.cameraPosX;
-                int dy = GameView.lastCameraY - GameView.cameraPosY;
+                int dx = GameView.pressX - GameView.pointerX;
+                int dy = GameView.pressY - GameView.pointerY;
                 if (isLess(dx, constants[12]) && isLess(dy, constants[12])) {
-                        cursorX = scrollX + GameView.lastCameraX - constants[18];
-                        cursorY = scrollY + GameView.lastCameraY - constants[18];
+                        cursorX = scrollX + GameView.pressX - constants[18];
+                        cursorY = scrollY + GameView.pressY - constants[18];
                         selectSprite();
                 }
 

@@ -167,7 +167,6 @@ public class GameMenu {
 
     // Members its callers use (written from those callers).
     public MenuItem defaultItem;
-    public static int lineHeight;
     public static int touchIndex;
     public static void cinitclone() {
         initConstants();

@@ -178,10 +178,10 @@ public final class GameScreen extends GameMenu implements EventHandler {
 		
 		if(selection == 2) {
 			if(GameView.keyDown[4]) {
-				if(-- column < 0) column = Cell2.grid[0].length - 1;
+				if(-- column < 0) column = Cell2.groupa2[0].length - 1;
 			}
 			if(GameView.keyDown[6]) {
-				if(++ column > Cell2.grid[0].length - 1) column = 0;
+				if(++ column > Cell2.groupa2[0].length - 1) column = 0;
 			}
 		}
 		
@@ -261,7 +261,7 @@ public final class GameScreen extends GameMenu implements EventHandler {
 		if(GameView.touchEnabled) {
 			menuButton.text = Cell2.labels[row];
 			menuButton.render(g);
-			startButton.text = Cell2.grid[row][column];
+			startButton.text = Cell2.groupa2[row][column];
 			startButton.render(g);
 		} else {
 			WindowPainter.drawBevel(menuButton.x, menuButton.y, menuButton.width, menuButton.height, g);
@@ -281,7 +281,7 @@ public final class GameScreen extends GameMenu implements EventHandler {
 			BitmapFont.fontEdge.drawText(g, Cell2.labels[row],
 					World.originX + 85, World.originY + 66 + gy, 2);
 			
-			BitmapFont.fontEdge.drawText(g, Cell2.grid[row][column],
+			BitmapFont.fontEdge.drawText(g, Cell2.groupa2[row][column],
 					World.originX + 85, World.originY + 66 + (gy << 1), 2);
 		}
 		
@@ -349,7 +349,7 @@ public final class GameScreen extends GameMenu implements EventHandler {
 				state = 2;
 				selection = 2;
 				if(state == selection)
-					if(++ column > Cell2.grid[0].length - 1) column = 0;
+					if(++ column > Cell2.groupa2[0].length - 1) column = 0;
 				break;
 		}
 	}

@@ -203,9 +203,9 @@ public final class GameScreen2 extends GameMenu implements EventHandler
         g.fillRect(0, 0, GameView.screenWidth, GameView.screenHeight);
         GameView.drawBackground(g);
         WindowPainter.drawWindow(windowX, windowY, width, height, g);
-        g.setColor(WindowPainter.fillColor);
+        g.setColor(WindowPainter.shadowColor);
         g.fillRoundRect(GameView.centerX - Fonts.titleFont.measureWidth(Cell2.languageTitle) / 2 - 12, windowY + 7, Fonts.titleFont.measureWidth(Cell2.languageTitle) + 22, 24, 6, 6);
-        g.setColor(WindowPainter.borderColor);
+        g.setColor(WindowPainter.highlightColor);
         g.drawRoundRect(GameView.centerX - Fonts.titleFont.measureWidth(Cell2.languageTitle) / 2 - 12, windowY + 7, Fonts.titleFont.measureWidth(Cell2.languageTitle) + 22, 24, 6, 6);
         Fonts.titleFont.drawText(g, Cell2.languageTitle, GameView.centerX, windowY + 12, 2);
         String[] labels = Cell2.languageNames;
@@ -213,13 +213,13 @@ public final class GameScreen2 extends GameMenu implements EventHandler
         int index = 0;
         while (isLess(index, labels.length))
         {
-            g.setColor(WindowPainter.fillColor);
+            g.setColor(WindowPainter.shadowColor);
             g.fillRect(windowX + 10, rowY + index * 35, width - 20, 28);
             g.setColor(0x574949);
             g.drawRect(windowX + 10, rowY + index * 35, width - 20, 28);
             if (isEqual(index, selectedIndex))
             {
-                g.setColor(WindowPainter.borderColor);
+                g.setColor(WindowPainter.highlightColor);
                 g.fillRect(windowX + 10, rowY + index * 35, width - 20, 28);
                 g.setColor(0xa8a8a8);
                 g.drawRect(windowX + 10, rowY + index * 35, width - 20, 28);

@@ -2172,20 +2172,10 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
 
     // Members its callers use (written from those callers).
     public static boolean cameraMoved;
-    public static int cameraPosX;
-    public static int cameraPosY;
     public static int cameraX;
-    public static int cornerHeight;
-    public static int cornerWidth;
-    public static GameMenu currentMenu;
-    public static boolean hasTouchScreen;
     public static int heroBaseY;
     public static boolean inputLocked;
     public static ItemRegistry itemStore;
-    public static boolean[] keyPressed;
-    public static int lastCameraX;
-    public static int lastCameraY;
-    public static int lastViewX;
     public static boolean musicEnabled;
     public static boolean paused;
     public static boolean pointerActive;

@@ -258,7 +258,7 @@ public final class LevelScreen extends GameMenu implements EventHandler
             // The hit area spans three strides including the trailing gap, so the quotient can
             // reach 3 and is clamped to 0..2. With a stride of 55, a touch 160 pixels in gives
             // column 2.
-            selection = (GameView.cameraPosX - originX) / (cellWidth + gap);
+            selection = (GameView.pointerX - originX) / (cellWidth + gap);
             if (isGreater(selection, LevelScreen.constants[18])) {
                 selection = LevelScreen.constants[18];
             }

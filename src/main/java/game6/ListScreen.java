@@ -46,12 +46,12 @@ public final class ListScreen implements EventHandler {
 	private static int[] constants = null;
 
 	public ListScreen() {
-		this.titleBar = new MenuItem(Cell2.bn, ListScreen.constants[0x0]);
+		this.titleBar = new MenuItem(Cell2.textbn, ListScreen.constants[0x0]);
 		// no header bar on touch devices
 		if (Dispatcher.isTrue(GameView.touchEnabled ? 1 : 0)) {
 			this.header = null;
 		} else
-			this.header = new MenuItem(Cell2.I, GameView.screenWidth - ListScreen.constants[0x1],
+			this.header = new MenuItem(Cell2.textI, GameView.screenWidth - ListScreen.constants[0x1],
 					GameView.screenHeight - GameMenu.cameraY + ListScreen.constants[0x2]);
 		this.footer = null;
 		this.slots = new int[ListScreen.constants[0x3]];
@@ -129,9 +129,9 @@ public final class ListScreen implements EventHandler {
 				i++;
 			}
 			this.items.addElement(
-					new MenuItem(Cell2.fJ, null, ListScreen.constants[0xb], null));
+					new MenuItem(Cell2.textfJ, null, ListScreen.constants[0xb], null));
 			this.items.addElement(
-					new MenuItem(Cell2.fK, null, ListScreen.constants[0xc], null));
+					new MenuItem(Cell2.textfK, null, ListScreen.constants[0xc], null));
 			int wi = ListScreen.constants[0x0];
 			while (Dispatcher.isSmaller(wi, this.items.size())) {
 				MenuItem widget = (MenuItem) this.items.elementAt(wi);

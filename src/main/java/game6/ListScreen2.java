@@ -64,7 +64,7 @@ public final class ListScreen2 extends GameMenu implements EventHandler
             items[i].x = indent;
             items[i].y = (1 + i) * cached[13];
             items[i].width = bodyHeight;
-            items[i].height = GameMenu.lineHeight + cached[4];
+            items[i].height = GameMenu.screenBase + cached[4];
             items[i].blink = cached[2] != 0;
             items[i].inputMode = cached[5];
             items[i].setText(values[i]);

@@ -68,7 +68,7 @@ public final class MainMenu extends GameMenu implements EventHandler {
          this.fieldWidth = 155;
       }
 
-      this.fieldY = GameView.centerY - GameMenu.lineHeight - 5;
+      this.fieldY = GameView.centerY - GameMenu.screenBase - 5;
       if (GameView.screenHeight <= 160) {
          this.fieldY = 20;
       }
@@ -78,7 +78,7 @@ public final class MainMenu extends GameMenu implements EventHandler {
       this.passwordField.w = GameView.centerX - 20 - 57;
       this.passwordField.y = this.fieldY;
       this.passwordField.width = this.fieldWidth;
-      this.passwordField.height = GameMenu.lineHeight + 2;
+      this.passwordField.height = GameMenu.screenBase + 2;
       this.passwordField.blink = true;
       this.passwordField.inputMode = 3;
       this.nameField = new TextInput();
@@ -86,7 +86,7 @@ public final class MainMenu extends GameMenu implements EventHandler {
       this.nameField.w = GameView.centerX - 20 - 57;
       this.nameField.y = this.fieldY += 35;
       this.nameField.width = this.fieldWidth;
-      this.nameField.height = GameMenu.lineHeight + 2;
+      this.nameField.height = GameMenu.screenBase + 2;
       this.nameField.blink = false;
       this.nameField.inputMode = 2;
       this.confirmField = new TextInput();
@@ -94,7 +94,7 @@ public final class MainMenu extends GameMenu implements EventHandler {
       this.confirmField.w = GameView.centerX - 20 - 57;
       this.confirmField.y = this.fieldY += 35;
       this.confirmField.width = this.fieldWidth;
-      this.confirmField.height = GameMenu.lineHeight + 2;
+      this.confirmField.height = GameMenu.screenBase + 2;
       this.confirmField.blink = false;
       this.confirmField.inputMode = 2;
       this.serverField = new TextInput();
@@ -102,7 +102,7 @@ public final class MainMenu extends GameMenu implements EventHandler {
       this.serverField.w = GameView.centerX - 20 - 57;
       this.serverField.y = this.fieldY += 35;
       this.serverField.width = this.fieldWidth;
-      this.serverField.height = GameMenu.lineHeight + 2;
+      this.serverField.height = GameMenu.screenBase + 2;
       this.serverField.blink = false;
       this.serverField.inputMode = 3;
       this.rememberPassword = true;
@@ -126,7 +126,7 @@ public final class MainMenu extends GameMenu implements EventHandler {
          super.centerCommand = this.mainView = new MenuItem(StringDecoder.decode(""), this, 20051, null);
       }
 
-      if (GameView.hasTouchScreen && GameView.screenWidth >= 320) {
+      if (GameView.touchEnabled && GameView.screenWidth >= 320) {
          super.leftCommand = null;
          super.rightCommand = this.menuScreen;
          return;
@@ -141,19 +141,19 @@ public final class MainMenu extends GameMenu implements EventHandler {
    }
 
    public final void update() {
-      if (GameView.keyPressed[2]) {
+      if (GameView.keyPressedArr[2]) {
          this.focusIndex -= 1;
          if (this.focusIndex < 0) {
             this.focusIndex = 3;
          }
-      } else if (GameView.keyPressed[8]) {
+      } else if (GameView.keyPressedArr[8]) {
          this.focusIndex += 1;
          if (this.focusIndex > 3) {
             this.focusIndex = 0;
          }
       }
 
-      if (GameView.keyPressed[2] || GameView.keyPressed[8]) {
+      if (GameView.keyPressedArr[2] || GameView.keyPressedArr[8]) {
          GameView.resetKeys();
          if (this.focusIndex == 1) {
             this.passwordField.blink = false;
@@ -342,7 +342,7 @@ public final class MainMenu extends GameMenu implements EventHandler {
          this.currentY += this.targetY - this.currentY >> 1;
       }
 
-      if (GameView.hasTouchScreen) {
+      if (GameView.touchEnabled) {
          super.leftCommand = null;
          if (this.registerMode) {
             super.rightCommand = this.aboutScreen;
@@ -406,7 +406,7 @@ public final class MainMenu extends GameMenu implements EventHandler {
       case 1004:
          SyncVector items = new SyncVector();
          int optionValue = SaveSlot.readInt(StringDecoder.decode(""));
-         if (!GameView.hasTouchScreen) {
+         if (!GameView.touchEnabled) {
             if (optionValue == 1) {
                items.addElement(new MenuItem(Cell2.textDisableOption, this, 10041, null));
             } else {
@@ -415,7 +415,7 @@ public final class MainMenu extends GameMenu implements EventHandler {
          }
 
          items.addElement(new MenuItem(Cell2.textExit, this, 1006, null));
-         if (GameView.currentMenu == this) {
+         if (GameView.currentScene == this) {
             items.addElement(new MenuItem(Cell2.textClearData, this, 1009, null));
          }
 

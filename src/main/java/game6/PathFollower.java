@@ -77,9 +77,9 @@ package game6;
             if (isNotNull(this.world.activeEffect))
             {
                this.targetX = this.world.activeEffect.centerX;
-               // Aims above the bottom edge by a fraction of armorClass rather than at the bottom
+               // Aims above the bottom edge by a fraction of its height (bobOffset) rather than at the bottom
                // itself.
-               this.targetY = this.world.activeEffect.bottom - this.world.activeEffect.armorClass / intConstants[1];
+               this.targetY = this.world.activeEffect.bottom - this.world.activeEffect.bobOffset / intConstants[1];
             }
             else if (isNotNull(this.world.focus))
             {
@@ -159,8 +159,8 @@ package game6;
             {
                left = this.targetX - this.world.activeEffect.spreadX / intConstants[1];
                right = this.targetX + this.world.activeEffect.spreadX / intConstants[1];
-               top = this.targetY - this.world.activeEffect.armorClass / intConstants[1];
-               bottom = this.targetY + this.world.activeEffect.armorClass / intConstants[1];
+               top = this.targetY - this.world.activeEffect.bobOffset / intConstants[1];
+               bottom = this.targetY + this.world.activeEffect.bobOffset / intConstants[1];
             }
             else if (isNotNull(this.world.focus))
             {

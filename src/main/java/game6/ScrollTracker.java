@@ -224,7 +224,7 @@ public final class ScrollTracker {
                         if (greaterThan(columns, constants[1])) {
                             // cell under the pointer in a grid of "columns" columns
                             final int row = (this.targetX + GameView.cameraX - originY) / tileSize;
-                            final int column = (targetY + GameView.cameraPosX - originX) / tileSize;
+                            final int column = (targetY + GameView.pointerX - originX) / tileSize;
                             // Row-major cell index. For example, with 4 columns, row 2 and column
                             // 3 give 11.
                             this.index = row * columns + column;
@@ -278,7 +278,7 @@ public final class ScrollTracker {
 
                             if (greaterThan(columns, constants[1])) {
                                 final int row = (targetX + GameView.cameraX - originY) / tileSize;
-                                final int column = (targetY + GameView.cameraPosX - originX) / tileSize;
+                                final int column = (targetY + GameView.pointerX - originX) / tileSize;
                                 index = row * columns + column;
                             } else {
                                 index = (targetX + GameView.cameraX - originY) / tileSize;
@@ -339,27 +339,27 @@ public final class ScrollTracker {
         if (isNonZero(GameView.sceneActive ? 1 : 0)) {
             if (isZero(moving ? 1 : 0) && isNonZero(GameView.inCamera(originX, originY, extentX, extentY) ? 1 : 0)) {
                 for (int i = constants[2]; lessThan(i, history.length); ++i) {
-                    history[i] = GameView.cameraPosX;
+                    history[i] = GameView.pointerX;
                 }
-                phase = GameView.cameraPosX;
+                phase = GameView.pointerX;
                 moving = (constants[1] != 0);
                 index = constants[3];
                 oddPhase = ((momentum != 0 ? constants[1] : constants[2]) & 0x1) != 0x0;
                 momentum = constants[2];
             } else if (isNonZero(moving ? 1 : 0)) {
                 frames += constants[1];
-                if (greaterThan(frames, constants[4]) && equalTo(phase, GameView.cameraPosX) && isZero(oddPhase ? 1 : 0)) {
+                if (greaterThan(frames, constants[4]) && equalTo(phase, GameView.pointerX) && isZero(oddPhase ? 1 : 0)) {
                     phase = constants[5];
                     // The content offset plus pointer position relative to the origin, divided by
                     // the tile size. For example, (35 + 110 - 10) / 20 = 6.
-                    index = (this.targetY + GameView.cameraPosX - originX) / tileSize;
+                    index = (this.targetY + GameView.pointerX - originX) / tileSize;
                 }
-                int delta = GameView.cameraPosX - history[constants[2]];
+                int delta = GameView.pointerX - history[constants[2]];
                 if (isNonZero(delta) && notEquals(index, constants[3])) {
                     index = constants[3];
                 }
                 System.arraycopy(history, constants[2], history, constants[1], history.length - constants[1]);
-                history[constants[2]] = GameView.cameraPosX;
+                history[constants[2]] = GameView.pointerX;
                 targetY -= delta;
                 if (isNegative(targetY)) {
                     targetY = constants[2];
@@ -380,16 +380,16 @@ public final class ScrollTracker {
                 int wheels;
                 release:
                 {
-                    wheels = GameView.cameraPosX - history[constants[2]];
+                    wheels = GameView.pointerX - history[constants[2]];
                     GameView.inputLocked = (constants[2] != 0);
-                    if (lessThan(TrigMath.abs(wheels), constants[7]) && lessThan(TrigMath.abs(GameView.cameraPosX - phase), constants[7])) {
+                    if (lessThan(TrigMath.abs(wheels), constants[7]) && lessThan(TrigMath.abs(GameView.pointerX - phase), constants[7])) {
                         if (isZero(oddPhase ? 1 : 0)) {
                             selected = constants[1];
 
                             momentum = constants[2];
                             targetY = posY;
                             phase = constants[5];
-                            index = (targetY + GameView.cameraPosX - originX) / tileSize;
+                            index = (targetY + GameView.pointerX - originX) / tileSize;
                             frames = constants[2];
                             break release;
                         }
@@ -405,7 +405,7 @@ public final class ScrollTracker {
                             targetY = limitY;
                         } else {
                             // fling speed from the last few samples, clamped
-                            int velocity = GameView.cameraPosX - history[constants[2]] + (history[constants[2]] - history[constants[1]]) + (history[constants[1]] - history[constants[6]]);
+                            int velocity = GameView.pointerX - history[constants[2]] + (history[constants[2]] - history[constants[1]]) + (history[constants[1]] - history[constants[6]]);
                             int clamped;
                             if (greaterThan(velocity, constants[8])) {
                                 clamped = constants[8];

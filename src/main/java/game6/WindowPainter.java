@@ -121,11 +121,11 @@ public final class WindowPainter {
             // The top-left corner image is drawn as is. The other three corners reuse the same
             // region with transforms 2, 1 and 3.
             graphics.drawImage(GameView.loadingImages[consts[4]], x - consts[3], y - consts[0], consts[18]);
-            graphics.drawRegion(GameView.loadingImages[consts[4]], consts[4], consts[4], GameView.cornerWidth, GameView.cornerHeight, consts[5],
+            graphics.drawRegion(GameView.loadingImages[consts[4]], consts[4], consts[4], GameView.loadingImageWidth, GameView.loadingImageHeight, consts[5],
                     x + width + consts[3], y - consts[0], LookupTables.thirdState);
-            graphics.drawRegion(GameView.loadingImages[consts[4]], consts[4], consts[4], GameView.cornerWidth, GameView.cornerHeight, consts[1],
+            graphics.drawRegion(GameView.loadingImages[consts[4]], consts[4], consts[4], GameView.loadingImageWidth, GameView.loadingImageHeight, consts[1],
                     x - consts[3], y + height + consts[0], LookupTables.fifthState);
-            graphics.drawRegion(GameView.loadingImages[consts[4]], consts[4], consts[4], GameView.cornerWidth, GameView.cornerHeight, consts[0],
+            graphics.drawRegion(GameView.loadingImages[consts[4]], consts[4], consts[4], GameView.loadingImageWidth, GameView.loadingImageHeight, consts[0],
                     x + width + consts[3], y + height + consts[0], LookupTables.sixthState);
             // The top ornament is centered horizontally on the panel and sits 4 px above it.
             graphics.drawImage(GameView.loadingImages[consts[1]], x + width / consts[5], y - consts[3], LookupTables.initialState);
@@ -148,11 +148,11 @@ public final class WindowPainter {
         graphics.drawRect(x, y, width - consts[1], height - consts[1]);
         if (isNonZero(GameView.touchEnabled ? 1 : 0)) {
             graphics.drawImage(GameView.loadingImages[consts[4]], x - consts[3], y - consts[0], consts[18]);
-            graphics.drawRegion(GameView.loadingImages[consts[4]], consts[4], consts[4], GameView.cornerWidth, GameView.cornerHeight, consts[5],
+            graphics.drawRegion(GameView.loadingImages[consts[4]], consts[4], consts[4], GameView.loadingImageWidth, GameView.loadingImageHeight, consts[5],
                     x + width + consts[3], y - consts[0], LookupTables.thirdState);
-            graphics.drawRegion(GameView.loadingImages[consts[4]], consts[4], consts[4], GameView.cornerWidth, GameView.cornerHeight, consts[1],
+            graphics.drawRegion(GameView.loadingImages[consts[4]], consts[4], consts[4], GameView.loadingImageWidth, GameView.loadingImageHeight, consts[1],
                     x - consts[3], y + height + consts[0], LookupTables.fifthState);
-            graphics.drawRegion(GameView.loadingImages[consts[4]], consts[4], consts[4], GameView.cornerWidth, GameView.cornerHeight, consts[0],
+            graphics.drawRegion(GameView.loadingImages[consts[4]], consts[4], consts[4], GameView.loadingImageWidth, GameView.loadingImageHeight, consts[0],
                     x + width + consts[3], y + height + consts[0], LookupTables.sixthState);
             graphics.drawImage(GameView.loadingImages[consts[1]], x + width / consts[5], y - consts[3], LookupTables.initialState);
         }
@@ -321,8 +321,6 @@ public final class WindowPainter {
     public static void clears() {}
 
     // Members its callers use (written from those callers).
-    public static int borderColor;
-    public static int fillColor;
 
     public static void drawCommands(ScaledGraphics a0, MenuItem a1, MenuItem a2, MenuItem a3) {
         drawIcons(a0, a1, a2, a3);

@@ -41,4 +41,22 @@ public class CharacterTest {
 		assertEquals("Bob", LevelScreen.selected);
 		assertTrue(GameView.paused);
 	}
+
+	@Test
+	public void theLookKeysStepThroughTheFourLooksOfTheCharacterScreenAndWrapAround() throws Exception {
+		GameCanvasTest.show();
+		GameScreen screen = GameScreen.getInstance();
+		screen.show();
+		java.lang.reflect.Field selection = GameScreen.class.getDeclaredField("selection");
+		selection.setAccessible(true);
+		selection.setInt(null, 2); // the look row
+		GameView.keyDown[6] = true;
+		screen.update();
+		assertEquals(1, lib.Forms.get(screen, "column"));
+		GameView.keyDown[4] = true;
+		screen.update();
+		GameView.keyDown[4] = true;
+		screen.update();
+		assertEquals(3, lib.Forms.get(screen, "column"));
+	}
 }

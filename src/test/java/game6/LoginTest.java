@@ -37,6 +37,21 @@ public class LoginTest {
 		server.close();
 	}
 
+	@Test
+	public void theUpAndDownKeysMoveTheLoginScreensFocusBetweenItsFields() throws Exception {
+		GameCanvasTest.show();
+		Cell2.textTips = new String[] { "" };
+		MainMenu menu = new MainMenu();
+		GameView.currentScene = menu; // what its show does before laying out the hidden backdrop
+		GameView.keyPressedArr[8] = true;
+		menu.update();
+		assertTrue(((TextInput) lib.Forms.get(menu, "nameField")).blink);
+		assertFalse(((TextInput) lib.Forms.get(menu, "passwordField")).blink);
+		GameView.keyPressedArr[2] = true;
+		menu.update();
+		assertTrue(((TextInput) lib.Forms.get(menu, "passwordField")).blink);
+	}
+
 	static boolean register(String name, String password, String again) throws Exception {
 		GameView.commandMenu = new CommandMenu();
 		MainMenu menu = new MainMenu();
