@@ -244,17 +244,17 @@ public final class CreateCharScr extends GameView implements EventSink {
 
             // Each Player.dataTables[0][k] entry holds a frame index at [0], an x offset at [1] and a
             // y offset at [2]. The y offset is subtracted from baseY.
-            SpriteSheet.drawFrame(g1, ch.parts[Player.dataTables[constTable[0]][constTable[0]][constTable[0]]].spriteId,
+            SpriteSheet.drawFrame(g1, ch.parts[Player.dataTables[constTable[0]][constTable[0]][constTable[0]]].imageIndex,
                        baseX + Player.dataTables[constTable[0]][constTable[0]][constTable[7]] + ch.parts[Player.dataTables[constTable[0]][constTable[0]][constTable[0]]].offsetX,
                        baseY - Player.dataTables[constTable[0]][constTable[0]][constTable[3]] + ch.parts[Player.dataTables[constTable[0]][constTable[0]][constTable[0]]].offsetY,
                        constTable[0], constTable[0]);
 
-            SpriteSheet.drawFrame(g1, ch2.parts[Player.dataTables[constTable[0]][constTable[7]][constTable[0]]].spriteId,
+            SpriteSheet.drawFrame(g1, ch2.parts[Player.dataTables[constTable[0]][constTable[7]][constTable[0]]].imageIndex,
                        baseX + Player.dataTables[constTable[0]][constTable[7]][constTable[7]] + ch2.parts[Player.dataTables[constTable[0]][constTable[7]][constTable[0]]].offsetX,
                        baseY - Player.dataTables[constTable[0]][constTable[7]][constTable[3]] + ch2.parts[Player.dataTables[constTable[0]][constTable[7]][constTable[0]]].offsetY,
                        constTable[0], constTable[0]);
 
-            SpriteSheet.drawFrame(g1, ch3.parts[Player.dataTables[constTable[0]][constTable[3]][constTable[0]]].spriteId,
+            SpriteSheet.drawFrame(g1, ch3.parts[Player.dataTables[constTable[0]][constTable[3]][constTable[0]]].imageIndex,
                        baseX + Player.dataTables[constTable[0]][constTable[3]][constTable[7]] + ch3.parts[Player.dataTables[constTable[0]][constTable[3]][constTable[0]]].offsetX,
                        baseY - Player.dataTables[constTable[0]][constTable[3]][constTable[3]] + ch3.parts[Player.dataTables[constTable[0]][constTable[3]][constTable[0]]].offsetY,
                        constTable[0], constTable[0]);

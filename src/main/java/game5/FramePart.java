@@ -16,9 +16,4 @@ public final class FramePart {
     public static void cinitclone() {}
 
     public static void clears() {}
-
-    // Members written from their callers in this package.
-    public int frame;
-    public int spriteId;
-    // (end of members written from their callers)
 }

@@ -262,7 +262,7 @@ public final class LevelSelectScreen extends GameView implements EventSink {
 					f1 = Player.lookupTable(levelKinds[i]);
 				} else {
 					for (level = 0; level < f1.parts.length; level++) {
-						if (f1.parts[level] == null || !SpriteSheet.prepareFrame(f1.parts[level].spriteId)) {
+						if (f1.parts[level] == null || !SpriteSheet.prepareFrame(f1.parts[level].imageIndex)) {
 							Player.initDefaults();
 							f1 = Player.lookupTable(levelKinds[i]);
 							break;
@@ -276,10 +276,10 @@ public final class LevelSelectScreen extends GameView implements EventSink {
 					// so the three other sets are painted over it, and the table's y offset is
 					// subtracted.
 					level = 0;
-					SpriteSheet.drawFrame(g, face.parts[Player.dataTables[level][3][level]].spriteId, (cx + Player.dataTables[level][3][1]) + face.parts[Player.dataTables[level][3][level]].offsetX, (cy - Player.dataTables[level][3][2]) + face.parts[Player.dataTables[level][3][level]].offsetY, level, level);
-					SpriteSheet.drawFrame(g, f1.parts[Player.dataTables[level][0][level]].spriteId, (cx + Player.dataTables[level][0][1]) + f1.parts[Player.dataTables[level][0][level]].offsetX, (cy - Player.dataTables[level][0][2]) + f1.parts[Player.dataTables[level][0][level]].offsetY, level, level);
-					SpriteSheet.drawFrame(g, f2.parts[Player.dataTables[level][1][level]].spriteId, (cx + Player.dataTables[level][1][1]) + f2.parts[Player.dataTables[level][1][level]].offsetX, (cy - Player.dataTables[level][1][2]) + f2.parts[Player.dataTables[level][1][level]].offsetY, level, level);
-					SpriteSheet.drawFrame(g, f3.parts[Player.dataTables[level][2][level]].spriteId, (cx + Player.dataTables[level][2][1]) + f3.parts[Player.dataTables[level][2][level]].offsetX, (cy - Player.dataTables[level][2][2]) + f3.parts[Player.dataTables[level][2][level]].offsetY, level, level);
+					SpriteSheet.drawFrame(g, face.parts[Player.dataTables[level][3][level]].imageIndex, (cx + Player.dataTables[level][3][1]) + face.parts[Player.dataTables[level][3][level]].offsetX, (cy - Player.dataTables[level][3][2]) + face.parts[Player.dataTables[level][3][level]].offsetY, level, level);
+					SpriteSheet.drawFrame(g, f1.parts[Player.dataTables[level][0][level]].imageIndex, (cx + Player.dataTables[level][0][1]) + f1.parts[Player.dataTables[level][0][level]].offsetX, (cy - Player.dataTables[level][0][2]) + f1.parts[Player.dataTables[level][0][level]].offsetY, level, level);
+					SpriteSheet.drawFrame(g, f2.parts[Player.dataTables[level][1][level]].imageIndex, (cx + Player.dataTables[level][1][1]) + f2.parts[Player.dataTables[level][1][level]].offsetX, (cy - Player.dataTables[level][1][2]) + f2.parts[Player.dataTables[level][1][level]].offsetY, level, level);
+					SpriteSheet.drawFrame(g, f3.parts[Player.dataTables[level][2][level]].imageIndex, (cx + Player.dataTables[level][2][1]) + f3.parts[Player.dataTables[level][2][level]].offsetX, (cy - Player.dataTables[level][2][2]) + f3.parts[Player.dataTables[level][2][level]].offsetY, level, level);
 					if (selectedIndex == i) {
 						BitmapFont.hiddenFont.drawString(g, Keys.labels[0] + ": " + levelNames[i], GameCanvas.halfWidth, originY - 45, 2);
 						BitmapFont.titleFont.drawShadowedString(g, Keys.labels[1] + ": " + levelScores[i], GameCanvas.halfWidth, originY - 28, 2, BitmapFont.boldFont);
@@ -288,10 +288,10 @@ public final class LevelSelectScreen extends GameView implements EventSink {
 				} else {
 					int cy = (originY + (cellHeight / 2)) - 5;
 					level = 0;
-					SpriteSheet.drawFrame(g, face.parts[Player.dataTables[level][3][level]].spriteId, (cx + Player.dataTables[level][3][1]) + face.parts[Player.dataTables[level][3][level]].offsetX, (cy - Player.dataTables[level][3][2]) + face.parts[Player.dataTables[level][3][level]].offsetY, level, level);
-					SpriteSheet.drawFrame(g, f1.parts[Player.dataTables[level][0][level]].spriteId, (cx + Player.dataTables[level][0][1]) + f1.parts[Player.dataTables[level][0][level]].offsetX, (cy - Player.dataTables[level][0][2]) + f1.parts[Player.dataTables[level][0][level]].offsetY, level, level);
-					SpriteSheet.drawFrame(g, f2.parts[Player.dataTables[level][1][level]].spriteId, (cx + Player.dataTables[level][1][1]) + f2.parts[Player.dataTables[level][1][level]].offsetX, (cy - Player.dataTables[level][1][2]) + f2.parts[Player.dataTables[level][1][level]].offsetY, level, level);
-					SpriteSheet.drawFrame(g, f3.parts[Player.dataTables[level][2][level]].spriteId, (cx + Player.dataTables[level][2][1]) + f3.parts[Player.dataTables[level][2][level]].offsetX, (cy - Player.dataTables[level][2][2]) + f3.parts[Player.dataTables[level][2][level]].offsetY, level, level);
+					SpriteSheet.drawFrame(g, face.parts[Player.dataTables[level][3][level]].imageIndex, (cx + Player.dataTables[level][3][1]) + face.parts[Player.dataTables[level][3][level]].offsetX, (cy - Player.dataTables[level][3][2]) + face.parts[Player.dataTables[level][3][level]].offsetY, level, level);
+					SpriteSheet.drawFrame(g, f1.parts[Player.dataTables[level][0][level]].imageIndex, (cx + Player.dataTables[level][0][1]) + f1.parts[Player.dataTables[level][0][level]].offsetX, (cy - Player.dataTables[level][0][2]) + f1.parts[Player.dataTables[level][0][level]].offsetY, level, level);
+					SpriteSheet.drawFrame(g, f2.parts[Player.dataTables[level][1][level]].imageIndex, (cx + Player.dataTables[level][1][1]) + f2.parts[Player.dataTables[level][1][level]].offsetX, (cy - Player.dataTables[level][1][2]) + f2.parts[Player.dataTables[level][1][level]].offsetY, level, level);
+					SpriteSheet.drawFrame(g, f3.parts[Player.dataTables[level][2][level]].imageIndex, (cx + Player.dataTables[level][2][1]) + f3.parts[Player.dataTables[level][2][level]].offsetX, (cy - Player.dataTables[level][2][2]) + f3.parts[Player.dataTables[level][2][level]].offsetY, level, level);
 					BitmapFont.hiddenFont.drawString(g, levelNames[i], cx, originY + (cellHeight / 2) + 5, 2);
 					BitmapFont.titleFont.drawString(g, Keys.labels[1] + ": " + levelScores[i], cx, originY + (cellHeight / 2) + 22, 2);
 					// Hints are drawn only on screens wider than 200 pixels.

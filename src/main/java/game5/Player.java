@@ -7991,7 +7991,7 @@ public class Player extends EventDispatcher {
 				for (int i = Player.constants112[0]; isLess(i, frameSet.parts.length); ++i) {
 					// When prepareFrame returns true the scan continues. The first null or
 					// unprepared part replaces the whole set, not just that part.
-					if (isNotNull97(frameSet.parts[i]) && !isZero106(SpriteSheet.prepareFrame(frameSet.parts[i].frame) ? 1 : 0)) {
+					if (isNotNull97(frameSet.parts[i]) && !isZero106(SpriteSheet.prepareFrame(frameSet.parts[i].imageIndex) ? 1 : 0)) {
 						continue;
 					}
 					frameSet = lookupTable(this.actionCode);
@@ -8005,9 +8005,9 @@ public class Player extends EventDispatcher {
 			// constants112[4]. A null here turns off both the trail advance and every trail draw
 			// below.
 			int[] trailFrames;
-			if (lessOrEqual(frameSet.parts[Player.dataTables[this.animState][Player.constants112[0]][Player.constants112[0]]].frame, Player.constants112[4])) {
+			if (lessOrEqual(frameSet.parts[Player.dataTables[this.animState][Player.constants112[0]][Player.constants112[0]]].imageIndex, Player.constants112[4])) {
 				trailFrames = null;
-			} else if (lessOrEqual(frameSet.parts[Player.dataTables[this.animState][Player.constants112[0]][Player.constants112[0]]].frame, Player.constants112[4])) {
+			} else if (lessOrEqual(frameSet.parts[Player.dataTables[this.animState][Player.constants112[0]][Player.constants112[0]]].imageIndex, Player.constants112[4])) {
 				trailFrames = null;
 			} else {
 				trailFrames = this.buildPalette();
@@ -8676,7 +8676,7 @@ public class Player extends EventDispatcher {
 					if (isEqual(this.lanes[Player.constants112[4]].owner.facing, Player.constants112[69])) {
 						if (isEqual(this.direction, Player.constants112[3])) {
 							SpriteSheet.drawFrame(scaledGraphics,
-									frameSet4.parts[Player.dataTables[this.animState][Player.constants112[15]][Player.constants112[0]]].frame,
+									frameSet4.parts[Player.dataTables[this.animState][Player.constants112[15]][Player.constants112[0]]].imageIndex,
 									this.posX + Player.dataTables[this.animState][Player.constants112[15]][Player.constants112[3]]
 											+ frameSet4.parts[Player.dataTables[this.animState][Player.constants112[15]][Player.constants112[0]]].offsetX,
 									this.posY - Player.dataTables[this.animState][Player.constants112[15]][Player.constants112[13]]
@@ -8714,7 +8714,7 @@ public class Player extends EventDispatcher {
 									Player.constants112[0], Player.constants112[72]);
 						} else {
 							SpriteSheet.drawFrame(scaledGraphics,
-									frameSet4.parts[Player.dataTables[this.animState][Player.constants112[15]][Player.constants112[0]]].frame,
+									frameSet4.parts[Player.dataTables[this.animState][Player.constants112[15]][Player.constants112[0]]].imageIndex,
 									this.posX - Player.dataTables[this.animState][Player.constants112[15]][Player.constants112[3]]
 											- frameSet4.parts[Player.dataTables[this.animState][Player.constants112[15]][Player.constants112[0]]].offsetX,
 									this.posY - Player.dataTables[this.animState][Player.constants112[15]][Player.constants112[13]]
@@ -8755,7 +8755,7 @@ public class Player extends EventDispatcher {
 						if (isAtLeast(this.lanes[Player.constants112[4]].count, Player.constants112[15])) {
 							if (isEqual(this.direction, Player.constants112[3])) {
 								SpriteSheet.drawFrame(scaledGraphics,
-										frameSet4.parts[Player.dataTables[this.animState][Player.constants112[15]][Player.constants112[0]]].frame,
+										frameSet4.parts[Player.dataTables[this.animState][Player.constants112[15]][Player.constants112[0]]].imageIndex,
 										this.posX + Player.dataTables[this.animState][Player.constants112[15]][Player.constants112[3]]
 												+ frameSet4.parts[Player.dataTables[this.animState][Player.constants112[15]][Player.constants112[0]]].offsetX,
 										this.posY - Player.dataTables[this.animState][Player.constants112[15]][Player.constants112[13]]
@@ -8809,7 +8809,7 @@ public class Player extends EventDispatcher {
 										Player.constants112[0], Player.constants112[72]);
 							} else {
 								SpriteSheet.drawFrame(scaledGraphics,
-										frameSet4.parts[Player.dataTables[this.animState][Player.constants112[15]][Player.constants112[0]]].frame,
+										frameSet4.parts[Player.dataTables[this.animState][Player.constants112[15]][Player.constants112[0]]].imageIndex,
 										this.posX - Player.dataTables[this.animState][Player.constants112[15]][Player.constants112[3]]
 												- frameSet4.parts[Player.dataTables[this.animState][Player.constants112[15]][Player.constants112[0]]].offsetX,
 										this.posY - Player.dataTables[this.animState][Player.constants112[15]][Player.constants112[13]]
@@ -8860,7 +8860,7 @@ public class Player extends EventDispatcher {
 							}
 						} else if (isEqual(this.direction, Player.constants112[3])) {
 							SpriteSheet.drawFrame(scaledGraphics,
-									frameSet4.parts[Player.dataTables[this.animState][Player.constants112[15]][Player.constants112[0]]].frame,
+									frameSet4.parts[Player.dataTables[this.animState][Player.constants112[15]][Player.constants112[0]]].imageIndex,
 									this.posX + Player.dataTables[this.animState][Player.constants112[15]][Player.constants112[3]]
 											+ frameSet4.parts[Player.dataTables[this.animState][Player.constants112[15]][Player.constants112[0]]].offsetX,
 									this.posY - Player.dataTables[this.animState][Player.constants112[15]][Player.constants112[13]]
@@ -8898,7 +8898,7 @@ public class Player extends EventDispatcher {
 									Player.constants112[0], Player.constants112[72]);
 						} else {
 							SpriteSheet.drawFrame(scaledGraphics,
-									frameSet4.parts[Player.dataTables[this.animState][Player.constants112[15]][Player.constants112[0]]].frame,
+									frameSet4.parts[Player.dataTables[this.animState][Player.constants112[15]][Player.constants112[0]]].imageIndex,
 									this.posX - Player.dataTables[this.animState][Player.constants112[15]][Player.constants112[3]]
 											- frameSet4.parts[Player.dataTables[this.animState][Player.constants112[15]][Player.constants112[0]]].offsetX,
 									this.posY - Player.dataTables[this.animState][Player.constants112[15]][Player.constants112[13]]
@@ -8976,13 +8976,13 @@ public class Player extends EventDispatcher {
 						}
 					}
 					SpriteSheet.drawFrame(scaledGraphics,
-							frameSet4.parts[Player.dataTables[this.animState][Player.constants112[15]][Player.constants112[0]]].frame,
+							frameSet4.parts[Player.dataTables[this.animState][Player.constants112[15]][Player.constants112[0]]].imageIndex,
 							this.posX + Player.dataTables[this.animState][Player.constants112[15]][Player.constants112[3]]
 									+ frameSet4.parts[Player.dataTables[this.animState][Player.constants112[15]][Player.constants112[0]]].offsetX,
 							this.posY - Player.dataTables[this.animState][Player.constants112[15]][Player.constants112[13]]
 									+ frameSet4.parts[Player.dataTables[this.animState][Player.constants112[15]][Player.constants112[0]]].offsetY,
 							Player.constants112[0], Player.constants112[0]);
-					SpriteSheet.drawFrame(scaledGraphics, frameSet2.parts[Player.dataTables[this.animState][Player.constants112[3]][Player.constants112[0]]].frame,
+					SpriteSheet.drawFrame(scaledGraphics, frameSet2.parts[Player.dataTables[this.animState][Player.constants112[3]][Player.constants112[0]]].imageIndex,
 							this.posX + Player.dataTables[this.animState][Player.constants112[3]][Player.constants112[3]]
 									+ frameSet2.parts[Player.dataTables[this.animState][Player.constants112[3]][Player.constants112[0]]].offsetX,
 							this.posY - Player.dataTables[this.animState][Player.constants112[3]][Player.constants112[13]]
@@ -8993,13 +8993,13 @@ public class Player extends EventDispatcher {
 					if (isNotEqual(this.attackMode, Player.constants112[13])) {
 						this.drawIcon(scaledGraphics, this.posX + Player.constants112[43], this.posY - Player.constants112[13]);
 					}
-					SpriteSheet.drawFrame(scaledGraphics, frameSet.parts[Player.dataTables[this.animState][Player.constants112[0]][Player.constants112[0]]].frame,
+					SpriteSheet.drawFrame(scaledGraphics, frameSet.parts[Player.dataTables[this.animState][Player.constants112[0]][Player.constants112[0]]].imageIndex,
 							this.posX + Player.dataTables[this.animState][Player.constants112[0]][Player.constants112[3]]
 									+ frameSet.parts[Player.dataTables[this.animState][Player.constants112[0]][Player.constants112[0]]].offsetX,
 							this.posY - Player.dataTables[this.animState][Player.constants112[0]][Player.constants112[13]]
 									+ frameSet.parts[Player.dataTables[this.animState][Player.constants112[0]][Player.constants112[0]]].offsetY,
 							Player.constants112[0], Player.constants112[0]);
-					SpriteSheet.drawFrame(scaledGraphics, frameSet3.parts[Player.dataTables[this.animState][Player.constants112[13]][Player.constants112[0]]].frame,
+					SpriteSheet.drawFrame(scaledGraphics, frameSet3.parts[Player.dataTables[this.animState][Player.constants112[13]][Player.constants112[0]]].imageIndex,
 							this.posX + Player.dataTables[this.animState][Player.constants112[13]][Player.constants112[3]]
 									+ frameSet3.parts[Player.dataTables[this.animState][Player.constants112[13]][Player.constants112[0]]].offsetX,
 							this.posY - Player.dataTables[this.animState][Player.constants112[13]][Player.constants112[13]]
@@ -9037,13 +9037,13 @@ public class Player extends EventDispatcher {
 								Player.constants112[13], Player.constants112[22]);
 					}
 					SpriteSheet.drawFrame(scaledGraphics,
-							frameSet4.parts[Player.dataTables[this.animState][Player.constants112[15]][Player.constants112[0]]].frame,
+							frameSet4.parts[Player.dataTables[this.animState][Player.constants112[15]][Player.constants112[0]]].imageIndex,
 							this.posX - Player.dataTables[this.animState][Player.constants112[15]][Player.constants112[3]]
 									- frameSet4.parts[Player.dataTables[this.animState][Player.constants112[15]][Player.constants112[0]]].offsetX,
 							this.posY - Player.dataTables[this.animState][Player.constants112[15]][Player.constants112[13]]
 									+ frameSet4.parts[Player.dataTables[this.animState][Player.constants112[15]][Player.constants112[0]]].offsetY,
 							Player.constants112[13], Player.constants112[1]);
-					SpriteSheet.drawFrame(scaledGraphics, frameSet2.parts[Player.dataTables[this.animState][Player.constants112[3]][Player.constants112[0]]].frame,
+					SpriteSheet.drawFrame(scaledGraphics, frameSet2.parts[Player.dataTables[this.animState][Player.constants112[3]][Player.constants112[0]]].imageIndex,
 							this.posX - Player.dataTables[this.animState][Player.constants112[3]][Player.constants112[3]]
 									- frameSet2.parts[Player.dataTables[this.animState][Player.constants112[3]][Player.constants112[0]]].offsetX,
 							this.posY - Player.dataTables[this.animState][Player.constants112[3]][Player.constants112[13]]
@@ -9052,13 +9052,13 @@ public class Player extends EventDispatcher {
 					if (isNotEqual(this.attackMode, Player.constants112[13])) {
 						this.drawIcon(scaledGraphics, this.posX - Player.constants112[43], this.posY - Player.constants112[13]);
 					}
-					SpriteSheet.drawFrame(scaledGraphics, frameSet.parts[Player.dataTables[this.animState][Player.constants112[0]][Player.constants112[0]]].frame,
+					SpriteSheet.drawFrame(scaledGraphics, frameSet.parts[Player.dataTables[this.animState][Player.constants112[0]][Player.constants112[0]]].imageIndex,
 							this.posX - Player.dataTables[this.animState][Player.constants112[0]][Player.constants112[3]]
 									- frameSet.parts[Player.dataTables[this.animState][Player.constants112[0]][Player.constants112[0]]].offsetX,
 							this.posY - Player.dataTables[this.animState][Player.constants112[0]][Player.constants112[13]]
 									+ frameSet.parts[Player.dataTables[this.animState][Player.constants112[0]][Player.constants112[0]]].offsetY,
 							Player.constants112[13], Player.constants112[1]);
-					SpriteSheet.drawFrame(scaledGraphics, frameSet3.parts[Player.dataTables[this.animState][Player.constants112[13]][Player.constants112[0]]].frame,
+					SpriteSheet.drawFrame(scaledGraphics, frameSet3.parts[Player.dataTables[this.animState][Player.constants112[13]][Player.constants112[0]]].imageIndex,
 							this.posX - Player.dataTables[this.animState][Player.constants112[13]][Player.constants112[3]]
 									- frameSet3.parts[Player.dataTables[this.animState][Player.constants112[13]][Player.constants112[0]]].offsetX,
 							this.posY - Player.dataTables[this.animState][Player.constants112[13]][Player.constants112[13]]
