@@ -81,7 +81,7 @@ public final class GameScreen3 extends Board2 implements EventSink
             {
                 g0.setColor(0xAAAAAA);
                 g0.fillRect(5 + item.scroll + item.left + BitmapFont.fontQ.textWidth(item.shownText.substring(0, item.caretPos)) - 1, item.top
-                        + (item.height - TextEditor.lineHeight) / 2 + 1, 1, TextEditor.lineHeight);
+                        + (item.height - TextEditor.fontHeight) / 2 + 1, 1, TextEditor.fontHeight);
             }
         }
         super.render(g0);

@@ -502,8 +502,4 @@ public final class TextEditor implements EventSink {
         cinitclone();
 
     }
-
-	// Members below written from their callers in this package
-	public static int lineHeight;
-	// (end of members written from their callers)
 }

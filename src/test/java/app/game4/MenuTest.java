@@ -3,6 +3,8 @@ package app.game4;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import javax.microedition.lcdui.Image;
+
 import lib.Suite;
 
 import org.junit.Test;
@@ -69,5 +71,30 @@ public class MenuTest {
 		SettingsManager.getInstance().onEvent(2, null);
 		assertEquals(5, SettingsManager.speed);
 		assertTrue(GameScreen.currentScreen == null);
+	}
+
+	@Test
+	public void theRegistrationFormChosenFromTheMainMenuDrawsTheCaretOfItsFirstField() throws Exception {
+		Suite.start();
+		SessionTest.storedServerList("World", "127.0.0.1", 1);
+		MainMenu.accountName = "";
+		MainMenu.pendingAccountName = "";
+		GameScreen.showMainMenu();
+		((MainMenu) GameScreen.scene).onEvent(1001, null);
+		GameScreen3 form = GameScreen3.instance;
+		assertTrue(GameScreen.scene == form);
+		java.lang.reflect.Field items = GameScreen3.class.getDeclaredField("items");
+		items.setAccessible(true);
+		TextEditor field = ((TextEditor[]) items.get(form))[0];
+		// the field's button images and its font's height, as the hidden sheet and glyphs would give them
+		Sprites.buttons = Image.createImage(200, 200);
+		TextEditor.fontHeight = 12;
+		Image shown = Image.createImage(GameScreen.screenWidth * ScaledGraphics.scale, GameScreen.screenHeight * ScaledGraphics.scale);
+		form.render(new ScaledGraphics(shown.getGraphics()));
+		// the caret: one pixel wide, as high as the field's font, grey
+		int[] pixel = new int[1];
+		shown.getRGB(pixel, 0, 1, (field.left + 4) * ScaledGraphics.scale,
+				(field.top + (field.height - TextEditor.fontHeight) / 2 + 1) * ScaledGraphics.scale, 1, 1);
+		assertEquals(0xAAAAAA, pixel[0] & 0xFFFFFF);
 	}
 }
