@@ -23,8 +23,4 @@ public abstract class Layer {
     public abstract void render(final ScaledGraphics p0);
 
     public static void clears() {}
-
-	// Members below written from their callers in this package
-	public static SyncVector instances = new SyncVector();
-	// (end of members written from their callers)
 }

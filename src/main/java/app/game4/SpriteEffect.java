@@ -38,7 +38,7 @@ public final class SpriteEffect extends Layer {
         effect.originY = _y;
         effect.lifetime = (short) _life;
         effect.direction = _facing;
-        Layer.instances.addElement(effect);
+        Layer.poolA.addElement(effect);
     }
 
     public static void spawnAt(final int _slot, final Creature _creature, final int _life) {
@@ -46,7 +46,7 @@ public final class SpriteEffect extends Layer {
         effect.animation = Board.animations[_slot];
         effect.target = _creature;
         effect.lifetime = (short) _life;
-        Layer.instances.addElement(effect);
+        Layer.poolA.addElement(effect);
     }
 
     public static void spawnLooping(final int _slot, final int _x, final int _y, final int _duration) {
@@ -55,7 +55,7 @@ public final class SpriteEffect extends Layer {
         effect.originX = _x;
         effect.originY = _y;
         effect.lifetime = (short) _duration;
-        Layer.instances.addElement(effect);
+        Layer.poolA.addElement(effect);
     }
 
     public static void spawnTimed(final int _slot, final Creature _creature, final int _seconds) {
@@ -63,7 +63,7 @@ public final class SpriteEffect extends Layer {
         effect.animation = Board.animations[_slot];
         effect.target = _creature;
         effect.expiryTime = System.currentTimeMillis() + _seconds * constants[2];
-        Layer.instances.addElement(effect);
+        Layer.poolA.addElement(effect);
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class SpriteEffect extends Layer {
                 if (isEqual(this.animation.frameCount, constants[5])) {
                     GameScreen.pointerActive = false;
                 }
-                Layer.instances.removeElement(this);
+                Layer.poolA.removeElement(this);
             }
         } else {
             // counted effect: plays the sequence lifetime times
@@ -89,7 +89,7 @@ public final class SpriteEffect extends Layer {
                     if (isEqual(this.animation.frameCount, constants[5])) {
                         GameScreen.pointerActive = false;
                     }
-                    Layer.instances.removeElement(this);
+                    Layer.poolA.removeElement(this);
                 } else {
                     this.frameIndex = constants[1];
                 }
@@ -99,7 +99,7 @@ public final class SpriteEffect extends Layer {
         if (isZero(GameScreen.frameCounter % constants[6]) && isNotNull(this.target)
                 && isNotSame(this.target, Creature.getPlayer())
                 && isZero(Board.creatures.contains(this.target) ? 1 : 0)) {
-            Layer.instances.removeElement(this);
+            Layer.poolA.removeElement(this);
         }
     }
 
