@@ -181,7 +181,7 @@ public final class LevelController extends BaseTask {
                             BaseTask.selectedUnits.addElement(target);
                             // add live actors close to the target, up to the effect's limit
                             for (int i = 0; i < Board.actors.size()
-                                    && BaseTask.selectedUnits.size() + BaseTask.secondarySelection.size() < chosen.targetLimit; i++) {
+                                    && BaseTask.selectedUnits.size() + BaseTask.secondarySelection.size() < chosen.fallbackSize; i++) {
                                 ActorRenderer other = (ActorRenderer) Board.actors.elementAt(i);
                                 if (other.state != 0 && other.state != 1 && !other.equals(target)
                                         && target.homeX - 100 <= other.homeX && other.homeX <= target.homeX + 100

@@ -104,6 +104,5 @@ public final class TimedEffect {
 	// Members below written from their callers in this package
 	public int endX;
 	public int startX;
-	public int targetLimit;
 	// (end of members written from their callers)
 }
