@@ -11528,10 +11528,10 @@ public class Player extends EventDispatcher {
 
             if (isEqual(slotIndex, constants112[3])) {
                 getInstance().equipment[story.rank] = story;
-                String message = StringTable.equipPrefix + " " + story.owner.displayName;
+                String message = StringTable.equipPrefix + " " + story.owner.name;
                 DialogQueue.enqueueText(message);
             } else {
-                String message = StringTable.stealPrefix + " " + ItemRegistry.getItem((short) (story.owner.id + constants112[3])).displayName + " " + StringTable.toWord + " " + story.owner.displayName;
+                String message = StringTable.stealPrefix + " " + ItemRegistry.getItem((short) (story.owner.id + constants112[3])).name + " " + StringTable.toWord + " " + story.owner.name;
                 DialogQueue.enqueue(message, constants112[52], BitmapFont.fontL);
                 World.slots[constants112[0]] = story;
             }

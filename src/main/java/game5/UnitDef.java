@@ -56,7 +56,6 @@ public final class UnitDef
     public int category;
     public int code;
     public boolean disabled;
-    public String displayName;
     public int effects;
     public int facing;
     public int goal;
