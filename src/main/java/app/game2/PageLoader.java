@@ -137,12 +137,12 @@ public final class PageLoader extends BaseScreen {
     for (int sIndex = 0; sIndex < entries.size(); sIndex++) {
       SaveRecord source = (SaveRecord) entries.elementAt(sIndex);
       int ratio = ((Integer) ratios.elementAt(sIndex)).intValue();
-      if (Unit.countEntries(source.account.code) + ratio > source.maxCount) {
+      if (Unit.countEntries(source.owner.code) + ratio > source.maxCount) {
         if (World.inTrade) {
           Dispatcher.getInstance().cancelTrade();
           BaseScreen.sleep(1000L);
         }
-        CommandController.sendCommand(target, new StringBuffer(String.valueOf(source.account.label)).append(StringDecoder.decode("")).toString());
+        CommandController.sendCommand(target, new StringBuffer(String.valueOf(source.owner.label)).append(StringDecoder.decode("")).toString());
         return;
       }
       totalBet += ratio * source.hitCount * 1000 / source.index;
@@ -198,14 +198,14 @@ public final class PageLoader extends BaseScreen {
         SaveRecord record = (SaveRecord) pendingItems.elementAt(i);
         int requested = ((Integer) counts.elementAt(i)).intValue();
 
-        if (record.account.entries == false) {
+        if (record.owner.entries == false) {
           Unit unit = Unit.getInstance();
           int k = 0;
           for (int j = 0; j < requested; ) {
             Post found = null;
             for (; k < unit.slots.length; k++) {
               if (unit.slots[k] != null) {
-                if (unit.slots[k].account.code == record.account.code) {
+                if (unit.slots[k].account.code == record.owner.code) {
                   found = unit.slots[k];
                   k++;
                   break;
@@ -220,7 +220,7 @@ public final class PageLoader extends BaseScreen {
             j++;
           }
         } else {
-          Post page = Unit.findEntry2(record.account.code);
+          Post page = Unit.findEntry2(record.owner.code);
           if (page == null) {
             CommandController.sendCommand(target, StringDecoder.decode(""));
             return;
@@ -228,7 +228,7 @@ public final class PageLoader extends BaseScreen {
           Dispatcher.getInstance().splitStack(page.width, requested);
           Screen2.waitForInventory();
           groupMode = true;
-          pages[pageIndex++] = Unit.findTileAt(record.account.code, requested);
+          pages[pageIndex++] = Unit.findTileAt(record.owner.code, requested);
           if (pages[pageIndex - 1] == null) {
             CommandController.sendCommand(target, StringDecoder.decode(""));
             return;
@@ -373,7 +373,7 @@ public final class PageLoader extends BaseScreen {
           String accountName = tokens[i], amount = tokens[i + 1];
           SaveRecord entry = EntryRegistry.findByName(accountName);
           if (entry != null && entry.slots > 0) {
-            if (entry.slots > 0 && Unit.countEntries(entry.account.code) <= entry.limit) {
+            if (entry.slots > 0 && Unit.countEntries(entry.owner.code) <= entry.limit) {
               CommandController.sendCommand(sender, accountName + StringDecoder.decode(""));
             } else {
               int betAmount;
@@ -391,7 +391,7 @@ public final class PageLoader extends BaseScreen {
                 CommandController.sendCommand(sender, accountName + StringDecoder.decode(""));
                 continue;
               }
-              int needed = entry.account.entries ? 1 : betAmount;
+              int needed = entry.owner.entries ? 1 : betAmount;
               if (totalNeeded + needed > 12) {
                 CommandController.sendCommand(sender, accountName + StringDecoder.decode(""));
                 break;
@@ -458,7 +458,7 @@ public final class PageLoader extends BaseScreen {
         String amount = tokens[i], accountName = tokens[i + 1];
         SaveRecord entry = EntryRegistry.findByName(accountName);
         if (entry != null && entry.slots > 0) {
-          if (entry.slots > 0 && Unit.countEntries(entry.account.code) <= entry.limit) {
+          if (entry.slots > 0 && Unit.countEntries(entry.owner.code) <= entry.limit) {
             CommandController.sendCommand(sender, accountName + StringDecoder.decode(""));
           } else {
             int betAmount;
@@ -476,7 +476,7 @@ public final class PageLoader extends BaseScreen {
               CommandController.sendCommand(sender, accountName + StringDecoder.decode(""));
               continue;
             }
-            int needed = entry.account.entries ? 1 : betAmount;
+            int needed = entry.owner.entries ? 1 : betAmount;
             if (totalNeeded + needed > 12) {
               CommandController.sendCommand(sender, accountName + StringDecoder.decode(""));
               break;

@@ -10,7 +10,7 @@ import javax.microedition.rms.RecordStore;
 public final class SaveRecord {
 
    public String name;
-   public Item owner;
+   public ItemDef owner;
    public static int counter;
    public static long lastSaved;
    public static boolean loaded;
@@ -36,7 +36,7 @@ public final class SaveRecord {
       return name + " " + count + " " + slots + " " + limit + " " + hitCount + " " + index + " " + maxCount;
    }
 
-   public static SaveRecord parse(Item owner, String line) {
+   public static SaveRecord parse(ItemDef owner, String line) {
       SaveRecord record;
       (record = new SaveRecord()).owner = owner;
       String[] parts = CommandController.split(line, " ");
@@ -172,10 +172,6 @@ public final class SaveRecord {
    }
 
 	// Written from its callers in this package: the members they use that this class did not hold.
-	public ItemDef account;
-	public static SaveRecord parse(ItemDef p0, String p1) {
-		return null;
-	}
 	public static String readString(String p0) {
 		return loadString(p0);
 	}
