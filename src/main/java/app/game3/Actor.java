@@ -4196,14 +4196,7 @@ public final class Actor extends EventDispatcher {
         // Index 1 holds zero only because it is assigned zero explicitly.
         constants56[174] = 52;
     }
-	public int ammo2;
-	public int bulletY;
 	public int direction;
-	public int lastUpdate;
-	public int maxFacing;
-	public int mode;
-	public int tileX;
-	public int tileY;
 	public int worldState;
 	public static void cinitclone() {
 		initValues();

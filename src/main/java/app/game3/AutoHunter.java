@@ -182,8 +182,8 @@ public final class AutoHunter extends BaseTask {
               }
             } else if (candidateItem.template.category == constants[22]
                 && activeOrder != null
-                && activeOrder.mode == 0
-                && activeOrder.facing > activeOrder.maxFacing / constants[12]) {
+                && activeOrder.effect == 0
+                && activeOrder.facing > activeOrder.hitCount / constants[12]) {
               // Utility items - only use in specific conditions
               if (candidateItem.template.skillId == constants[14]) {
                 if (!Actor3.option03
@@ -197,8 +197,8 @@ public final class AutoHunter extends BaseTask {
                     && candidateItem.template.skillId != constants[24]
                     && candidateItem.template.skillId != constants[25])
                 || activeOrder == null
-                || (activeOrder.mode == 0
-                    && activeOrder.facing < activeOrder.maxFacing / constants[12])
+                || (activeOrder.effect == 0
+                    && activeOrder.facing < activeOrder.hitCount / constants[12])
                 || ((candidateItem.template.skillId == constants[21]
                         || candidateItem.template.skillId == constants[3])
                     && activeOrder.flipped)
@@ -285,9 +285,9 @@ public final class AutoHunter extends BaseTask {
           }
           if ((activeBlinker.template.category == constants[7]
                   || activeBlinker.template.category == constants[22])
-              && (TrigMath.abs(hero.posX - activeOrder.tileX)
+              && (TrigMath.abs(hero.posX - activeOrder.posX)
                       > activeBlinker.width + constants[28]
-                  || TrigMath.abs(hero.posY - activeOrder.tileY)
+                  || TrigMath.abs(hero.posY - activeOrder.posY)
                       > activeBlinker.height + constants[28])) {
             attackTarget(activeOrder);
           }
@@ -307,10 +307,10 @@ public final class AutoHunter extends BaseTask {
                 && feAa.animState != constants[7]
                 && (!feAa.equals(activeOrder))
                 && feAa.aggro
-                && activeOrder.tileX - constants[11] <= feAa.tileX
-                && feAa.tileX <= activeOrder.tileX + constants[11]
-                && activeOrder.tileY - constants[15] <= feAa.tileY
-                && feAa.tileY <= activeOrder.tileY + constants[15]) {
+                && activeOrder.posX - constants[11] <= feAa.posX
+                && feAa.posX <= activeOrder.posX + constants[11]
+                && activeOrder.posY - constants[15] <= feAa.posY
+                && feAa.posY <= activeOrder.posY + constants[15]) {
               BaseTask.actorList.addElement(feAa);
             }
           }

@@ -92,10 +92,10 @@ public final class PathFollower {
 			
 			//The order takes precedence over the target
 			if (isNotNull(owner.activeOrder)) {
-				targetX = owner.activeOrder.lastUpdate; 
-				// Integer division truncates toward zero, so an ammo2 of 30 moves the destination
+				targetX = owner.activeOrder.posX; 
+				// Integer division truncates toward zero, so a halfSize of 30 moves the destination
 				// up by 7.
-				targetY = owner.activeOrder.bulletY - (owner.activeOrder.ammo2 / constants[1]); //Offset by a quarter of the height
+				targetY = owner.activeOrder.posY - (owner.activeOrder.halfSize / constants[1]); //Offset by a quarter of the height
 				
 			} else if (isNotNull(owner.target)){
 				targetX = owner.target.posX; 
@@ -160,11 +160,11 @@ public final class PathFollower {
 			int minX = constants[0], maxX = constants[0], minY = constants[0], maxY = constants[0];
 			if (isNotNull(owner.activeOrder)) {
 				// The box reaches a quarter of lastAttackTime left and right and a quarter of
-				// ammo2 up and down. Both ends are inclusive in the check below.
+				// halfSize up and down. Both ends are inclusive in the check below.
 				minX = targetX - (int) (owner.activeOrder.lastAttackTime / constants[1]);
 				maxX = targetX + (int) (owner.activeOrder.lastAttackTime / constants[1]);
-				minY = targetY - (owner.activeOrder.ammo2 / constants[1]);
-				maxY = targetY + (owner.activeOrder.ammo2 / constants[1]);
+				minY = targetY - (owner.activeOrder.halfSize / constants[1]);
+				maxY = targetY + (owner.activeOrder.halfSize / constants[1]);
 				
 			} else if (isNotNull(owner.target)) {
 				// For a target, maxHp and pointerOn size the box the same way.
