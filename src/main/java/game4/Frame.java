@@ -20,5 +20,4 @@ public final class Frame {
     public static void clears() {
     }
 
-    public int frameId;
 }

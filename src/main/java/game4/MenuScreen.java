@@ -383,7 +383,7 @@ public final class MenuScreen extends GameScreen2 implements Callback {
 			SpriteSheet
 					.drawFrame(
 							graphics,
-							set.frames[Actor2.frameMap[MenuScreen.constants[0]][MenuScreen.constants[0]][MenuScreen.constants[0]]].frameId,
+							set.frames[Actor2.frameMap[MenuScreen.constants[0]][MenuScreen.constants[0]][MenuScreen.constants[0]]].image,
 							n5
 									+ Actor2.frameMap[MenuScreen.constants[0]][MenuScreen.constants[0]][MenuScreen.constants[7]]
 									+ set.frames[Actor2.frameMap[MenuScreen.constants[0]][MenuScreen.constants[0]][MenuScreen.constants[0]]].offsetX,
@@ -394,7 +394,7 @@ public final class MenuScreen extends GameScreen2 implements Callback {
 			SpriteSheet
 					.drawFrame(
 							graphics,
-							set2.frames[Actor2.frameMap[MenuScreen.constants[0]][MenuScreen.constants[7]][MenuScreen.constants[0]]].frameId,
+							set2.frames[Actor2.frameMap[MenuScreen.constants[0]][MenuScreen.constants[7]][MenuScreen.constants[0]]].image,
 							n5
 									+ Actor2.frameMap[MenuScreen.constants[0]][MenuScreen.constants[7]][MenuScreen.constants[7]]
 									+ set2.frames[Actor2.frameMap[MenuScreen.constants[0]][MenuScreen.constants[7]][MenuScreen.constants[0]]].offsetX,
@@ -405,7 +405,7 @@ public final class MenuScreen extends GameScreen2 implements Callback {
 			SpriteSheet
 					.drawFrame(
 							graphics,
-							set3.frames[Actor2.frameMap[MenuScreen.constants[0]][MenuScreen.constants[3]][MenuScreen.constants[0]]].frameId,
+							set3.frames[Actor2.frameMap[MenuScreen.constants[0]][MenuScreen.constants[3]][MenuScreen.constants[0]]].image,
 							n5
 									+ Actor2.frameMap[MenuScreen.constants[0]][MenuScreen.constants[3]][MenuScreen.constants[7]]
 									+ set3.frames[Actor2.frameMap[MenuScreen.constants[0]][MenuScreen.constants[3]][MenuScreen.constants[0]]].offsetX,
