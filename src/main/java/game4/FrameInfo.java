@@ -21,5 +21,4 @@ public final class FrameInfo {
     }
 
     public int offsetY;
-    public int spriteId;
 }

@@ -153,7 +153,7 @@ public final class SpriteEffect2 extends Behavior {
     y = this.baseY + this.frames.frames[this.frameIndex].offsetY;
     if ((GameScreen.isInsideArea(x, y) ? 1 : 0) != 0) {
       int sprite;
-      sprite = this.frames.frames[this.frameIndex].spriteId;
+      sprite = this.frames.frames[this.frameIndex].index;
       SpriteSheet.drawFrame(g, sprite, x, y, (isEqual(this.direction, constants[0]) ? constants[1] : constants[3]), constants[4]);
     }
   }
