@@ -123,7 +123,6 @@ public abstract class Controller
 	public Controller()
 	{
 	}
-    public MenuItem centerButton;
     public MenuItem leftChild;
     public MenuItem rightChild;
     public void show() {

@@ -915,7 +915,7 @@ public final class MapScreen extends GameScreen2 implements Callback {
 		switch (command) {
 		case 1000: {
 			if (!isPositive(Actor2.getInstance().scrollX) || isEqual(Actor2.getInstance().state, constants[37])) {
-				super.centerSoftKey = Board.getController().centerButton;
+				super.centerSoftKey = Board.getController().centerItem;
 				Actor2.getInstance().scrollX = constants[0];
 			}
 			Board.getController().show();
