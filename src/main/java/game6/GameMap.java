@@ -171,7 +171,7 @@ public final class GameMap extends GameMenu implements EventHandler {
             }
         } else {
             if (isGreater(GameView.screenWidth, imageWidth) && isGreater(GameView.screenHeight, imageHeight)) {
-                graphics.drawImage(backgroundImage, GameView.centerX, GameView.centerY, LookupTables.gridScale);
+                graphics.drawImage(backgroundImage, GameView.centerX, GameView.centerY, LookupTables.seventhState);
                 "".length();
                 if ("  ".length() > (0xa4 ^ 0xc0 ^ (0xc3 ^ 0xa3))) {
                     return;

@@ -230,6 +230,5 @@ public final class LookupTables {
    }
 
     // Members its callers use (written from those callers).
-    public static int gridScale;
     // End of the members written from callers.
 }

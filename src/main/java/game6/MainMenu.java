@@ -106,13 +106,13 @@ public final class MainMenu extends GameMenu implements EventHandler {
       this.serverField.blink = false;
       this.serverField.inputMode = 3;
       this.rememberPassword = true;
-      if (ServerListScreen.savedName != null) {
-         if (ServerListScreen.savedName.startsWith(StringDecoder.decode(""))) {
+      if (ServerListScreen.serverIp != null) {
+         if (ServerListScreen.serverIp.startsWith(StringDecoder.decode(""))) {
             this.passwordField.setText("");
             this.nameField.setText("");
          } else {
-            this.passwordField.setText(ServerListScreen.savedName);
-            this.nameField.setText(ServerListScreen.savedPassword);
+            this.passwordField.setText(ServerListScreen.serverIp);
+            this.nameField.setText(ServerListScreen.serverPort);
          }
       }
 

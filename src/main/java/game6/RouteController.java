@@ -23,7 +23,7 @@ public final class RouteController extends BaseTask {
                     String targetName = parts[i + 1];
                     SaveSlot slot = ReportRegistry.findByName(slotName);
                     if (slot != null && slot.count > 0) {
-                        if (slot.count > 0 && Unit.countMatching(slot.item.id) <= slot.initial) {
+                        if (slot.count > 0 && Unit.countMatching(slot.item.id) <= slot.startTick) {
                            CommandProcessor.sendMessage(player, slotName + StringDecoder.decode(""));
                         } else {
                             int count;
@@ -99,7 +99,7 @@ public final class RouteController extends BaseTask {
                     String slotName = parts[i + 1];
                     SaveSlot slot = ReportRegistry.findByName(slotName);
                     if (slot != null && slot.count > 0) {
-                        if (slot.count > 0 && Unit.countMatching(slot.item.id) <= slot.initial) {
+                        if (slot.count > 0 && Unit.countMatching(slot.item.id) <= slot.startTick) {
                            CommandProcessor.sendMessage(player, slotName + StringDecoder.decode(""));
                         } else {
                             int count;

@@ -163,7 +163,6 @@ public final class SaveSlot {
    }
 
     // Members its callers use (written from those callers).
-    public int initial;
     public ItemDef item;
 
     public int remainingTurns() {

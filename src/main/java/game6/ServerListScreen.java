@@ -444,7 +444,5 @@ public final class ServerListScreen extends GameMenu implements EventHandler
     }
 
     // Members its callers use (written from those callers).
-    public static String savedName;
-    public static String savedPassword;
     // End of the members written from callers.
 }
