@@ -4108,8 +4108,6 @@ public final class Actor extends EventDispatcher {
     public int count;
     public boolean cursed;
     public boolean debuffed;
-    public int drawX;
-    public int drawY;
     public int frameKey;
     public int hitPoints;
     public short kind;
@@ -4117,7 +4115,6 @@ public final class Actor extends EventDispatcher {
     public int maxFacing;
     public int remaining;
     public int statusCount;
-    public boolean stunned;
 
     public void drawBase(ScaledGraphics a0, int a1, int a2) {
     }

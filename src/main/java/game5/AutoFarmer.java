@@ -110,7 +110,7 @@ extends BaseTask {
                         if (AutoFarmer.isEqual(timedEffect.template.index, constants[14]) && (!AutoFarmer.isTrue(Player.healEnabled ? 1 : 0) || !AutoFarmer.isLess(player.mode3, player.health * Player.tileCount / constants[11]))) {
                             continue;
                         }
-                    } else if (AutoFarmer.isNotEqual(timedEffect.template.index, constants[21]) && AutoFarmer.isNotEqual(timedEffect.template.index, constants[3]) && AutoFarmer.isNotEqual(timedEffect.template.index, constants[23]) && AutoFarmer.isNotEqual(timedEffect.template.index, constants[24]) && !AutoFarmer.isEqual(timedEffect.template.index, constants[25]) || !AutoFarmer.isNotNull(item) || AutoFarmer.isZero(item.statusCount) && !AutoFarmer.isAtLeast(item.facing, item.maxFacing / constants[12]) || (!AutoFarmer.isNotEqual(timedEffect.template.index, constants[21]) || AutoFarmer.isEqual(timedEffect.template.index, constants[3])) && !AutoFarmer.isZero(item.stunned ? 1 : 0) || (!AutoFarmer.isNotEqual(timedEffect.template.index, constants[23]) || AutoFarmer.isEqual(timedEffect.template.index, constants[24])) && !AutoFarmer.isTrue(item.debuffed ? 1 : 0) || AutoFarmer.isEqual(timedEffect.template.index, constants[25]) && AutoFarmer.isZero(item.cursed ? 1 : 0)) {
+                    } else if (AutoFarmer.isNotEqual(timedEffect.template.index, constants[21]) && AutoFarmer.isNotEqual(timedEffect.template.index, constants[3]) && AutoFarmer.isNotEqual(timedEffect.template.index, constants[23]) && AutoFarmer.isNotEqual(timedEffect.template.index, constants[24]) && !AutoFarmer.isEqual(timedEffect.template.index, constants[25]) || !AutoFarmer.isNotNull(item) || AutoFarmer.isZero(item.statusCount) && !AutoFarmer.isAtLeast(item.facing, item.maxFacing / constants[12]) || (!AutoFarmer.isNotEqual(timedEffect.template.index, constants[21]) || AutoFarmer.isEqual(timedEffect.template.index, constants[3])) && !AutoFarmer.isZero(item.isStunned ? 1 : 0) || (!AutoFarmer.isNotEqual(timedEffect.template.index, constants[23]) || AutoFarmer.isEqual(timedEffect.template.index, constants[24])) && !AutoFarmer.isTrue(item.debuffed ? 1 : 0) || AutoFarmer.isEqual(timedEffect.template.index, constants[25]) && AutoFarmer.isZero(item.cursed ? 1 : 0)) {
                         continue;
                     }
                     skill = timedEffect;
@@ -144,7 +144,7 @@ extends BaseTask {
                 if (!AutoFarmer.isNotNull(item) || !AutoFarmer.isTrue(item.active ? 1 : 0) || !AutoFarmer.isTrue(item.state) || AutoFarmer.isNonPositive(item.facing)) {
                     return;
                 }
-                if ((!AutoFarmer.isNotEqual(skill.template.category, constants[7]) || AutoFarmer.isEqual(skill.template.category, constants[22])) && (!AutoFarmer.isAtMost(FixedMath.abs(player.posX - item.drawX), skill.rangeX + constants[28]) || AutoFarmer.isGreater(FixedMath.abs(player.posY - item.drawY), skill.rangeY + constants[28]))) {
+                if ((!AutoFarmer.isNotEqual(skill.template.category, constants[7]) || AutoFarmer.isEqual(skill.template.category, constants[22])) && (!AutoFarmer.isAtMost(FixedMath.abs(player.posX - item.posX), skill.rangeX + constants[28]) || AutoFarmer.isGreater(FixedMath.abs(player.posY - item.posY), skill.rangeY + constants[28]))) {
                     this.engage(item);
                 }
                 int rangeX = skill.rangeX;
@@ -154,7 +154,7 @@ extends BaseTask {
                 BaseTask.mobTargets.addElement(item);
                 for (int n = constants[1]; AutoFarmer.isLess(n, Session2.actors.size()) && AutoFarmer.isLess(BaseTask.mobTargets.size() + BaseTask.playerTargets.size(), skill.maxTargets); ++n) {
                     Actor actor = (Actor)Session2.actors.elementAt(n);
-                    if (AutoFarmer.isTrue(actor.state) && AutoFarmer.isNotEqual(actor.state, constants[7]) && AutoFarmer.isZero(actor.equals(item) ? 1 : 0) && AutoFarmer.isTrue(actor.active ? 1 : 0) && AutoFarmer.isAtMost(item.drawX - constants[11], actor.drawX) && AutoFarmer.isAtMost(actor.drawX, item.drawX + constants[11]) && AutoFarmer.isAtMost(item.drawY - constants[15], actor.drawY) && AutoFarmer.isAtMost(actor.drawY, item.drawY + constants[15])) {
+                    if (AutoFarmer.isTrue(actor.state) && AutoFarmer.isNotEqual(actor.state, constants[7]) && AutoFarmer.isZero(actor.equals(item) ? 1 : 0) && AutoFarmer.isTrue(actor.active ? 1 : 0) && AutoFarmer.isAtMost(item.posX - constants[11], actor.posX) && AutoFarmer.isAtMost(actor.posX, item.posX + constants[11]) && AutoFarmer.isAtMost(item.posY - constants[15], actor.posY) && AutoFarmer.isAtMost(actor.posY, item.posY + constants[15])) {
                         BaseTask.mobTargets.addElement(actor);
                     }
                 }
