@@ -141,7 +141,6 @@ public final class ChatPanel implements Listener {
     public final void dispose() {
     }
 
-    public Button inputBar;
 
 
 }

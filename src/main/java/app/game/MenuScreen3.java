@@ -95,7 +95,7 @@ public class MenuScreen3 {
         if (TextPage.current != null) {
             PanelPainter.drawItemRow(g, null, TextPage.current.text, null);
         } else if (ChatPanel.getInstance().active) {
-            PanelPainter.drawItemRow(g, ChatPanel.getInstance().inputBar, ChatPanel.getInstance().overlay, ChatPanel.getInstance().infoBar);
+            PanelPainter.drawItemRow(g, ChatPanel.getInstance().backButton, ChatPanel.getInstance().overlay, ChatPanel.getInstance().infoBar);
         } else if (!(GameScreen.currentScreen != null) && !GameScreen.boardState.enabled) {
             PanelPainter.drawItemRow(g, titleWidget, iconWidget, bodyWidget);
         }
@@ -129,8 +129,8 @@ public class MenuScreen3 {
             state = -1;
             GameScreen.movementLocked = false;
             if (ChatPanel.getInstance().active) {
-                if (ChatPanel.getInstance().inputBar != null) {
-                    ChatPanel.getInstance().inputBar.activate();
+                if (ChatPanel.getInstance().backButton != null) {
+                    ChatPanel.getInstance().backButton.activate();
                 }
             } else if (titleWidget != null) {
                 titleWidget.activate();
