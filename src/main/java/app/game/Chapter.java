@@ -115,7 +115,6 @@ public final class Chapter
     public int owner;
     public int position;
     public int slot;
-    public boolean stackable;
     public boolean unlimited;
     public short value;
 

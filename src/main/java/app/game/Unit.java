@@ -371,7 +371,7 @@ public class Unit extends EventDispatcher {
             int index = constants10[0];
             while (isLess(index, this.items.length)) {
                 TimedEntry item;
-                if (isNotNull(item = this.items[index]) && isNonZero(item.type.stackable ? 1 : 0)
+                if (isNotNull(item = this.items[index]) && isNonZero(item.type.enabled ? 1 : 0)
                         && isZero(item.equipped ? 1 : 0)) {
                     stackables.addElement(item);
                 }
@@ -3785,7 +3785,7 @@ public class Unit extends EventDispatcher {
 			SyncVector candidates = new SyncVector();
 			for (int i = constants[0]; isLess(i, this.inventory.length); i++) {
 				TimedEntry item;
-				if (isNotNull(item = this.inventory[i]) && isNonZero(item.parent.stackable ? 1 : 0)
+				if (isNotNull(item = this.inventory[i]) && isNonZero(item.parent.enabled ? 1 : 0)
 						&& isZero(item.bound ? 1 : 0)) {
 					candidates.addElement(item);
 				}

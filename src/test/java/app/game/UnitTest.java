@@ -91,7 +91,6 @@ public class UnitTest {
 		Suite.start();
 		Unit player = Unit.getInstance();
 		Chapter potion = template(0);
-		potion.stackable = true;
 		TimedEntry first = item(potion, 1, 2);
 		TimedEntry sword = item(template(0), 2, 1);
 		TimedEntry more = item(potion, 3, 5);
