@@ -172,7 +172,7 @@ public final class AutoSolver extends BaseTask {
                             }
                         }
                     }
-                    if ((!notEquals(targetEff.script.eventType, constants[1]) || equal(targetEff.script.eventType, constants[5])) && (!lessOrEqual(TrigMath.abs(unit.posX - creature.homeX), targetEff.fallbackWidth) || greaterThan(TrigMath.abs(unit.posY - creature.homeY), targetEff.fallbackHeight))) {
+                    if ((!notEquals(targetEff.script.eventType, constants[1]) || equal(targetEff.script.eventType, constants[5])) && (!lessOrEqual(TrigMath.abs(unit.posX - creature.homeX), targetEff.width) || greaterThan(TrigMath.abs(unit.posY - creature.homeY), targetEff.height))) {
                         this.approach(creature);
                     }
                     Network.getInstance().highlight(targetEff.script.subType);

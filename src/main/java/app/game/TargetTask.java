@@ -180,8 +180,8 @@ public final class TargetTask extends BaseTask
 						{
 							// re-target when the target is out of range
 							if ((isEqual(effect.script.tickCount, 1) || isEqual(effect.script.tickCount, 3))
-									&& (greaterThan(TrigMath.abs(player.posX - target.posX), effect.fallbackWidth + 30)
-									|| greaterThan(TrigMath.abs(player.posY - target.posY), effect.fallbackHeight + 30))
+									&& (greaterThan(TrigMath.abs(player.posX - target.posX), effect.width + 30)
+									|| greaterThan(TrigMath.abs(player.posY - target.posY), effect.height + 30))
 									&& greaterThan(compareLong(System.currentTimeMillis() - lastTargetTime, 1500L), 0))
 							{
 								BaseTask.selectTarget(target);

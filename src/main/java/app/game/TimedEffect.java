@@ -78,8 +78,6 @@ public final class TimedEffect {
 
     public int count;
     public int custom;
-    public int fallbackHeight;
-    public int fallbackWidth;
     public int prevY;
     public int rangeX;
     public int rangeY;
