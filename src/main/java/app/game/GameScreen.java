@@ -2044,9 +2044,9 @@ public final class GameScreen extends BaseLayer implements Listener
                         for(index = 0; index < menu.items.size(); index++)
                         {
                             if(index == menu.selectedIndex)
-                                g3.drawImage(MenuScreen.selectedImage, menu.left + index * menu.itemWidth + 1, menu.currentY + 1, 0);
+                                g3.drawImage(MenuScreen.iconImage, menu.left + index * menu.itemWidth + 1, menu.currentY + 1, 0);
                             else
-                                g3.drawImage(MenuScreen.itemImage, menu.left + index * menu.itemWidth + 1, menu.currentY + 1, 0);
+                                g3.drawImage(MenuScreen.bgImage, menu.left + index * menu.itemWidth + 1, menu.currentY + 1, 0);
                             String[] lines;
                             if((lines = ((Button) menu.items.elementAt(index)).lines) == null)
                             {
@@ -2083,9 +2083,9 @@ public final class GameScreen extends BaseLayer implements Listener
                         for(index = 0; index < menu.items.size(); index++)
                         {
                             if(index == menu.selectedIndex)
-                                g3.drawImage(MenuScreen.selectedImage, menu.left + index * menu.itemWidth + 1, menu.currentY + 1 - 23, 0);
+                                g3.drawImage(MenuScreen.iconImage, menu.left + index * menu.itemWidth + 1, menu.currentY + 1 - 23, 0);
                             else
-                                g3.drawImage(MenuScreen.itemImage, menu.left + index * menu.itemWidth + 1, menu.currentY + 1 - 23, 0);
+                                g3.drawImage(MenuScreen.bgImage, menu.left + index * menu.itemWidth + 1, menu.currentY + 1 - 23, 0);
                             String[] lines;
                             if((lines = ((Button) menu.items.elementAt(index)).lines) == null)
                             {

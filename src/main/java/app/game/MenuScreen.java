@@ -180,14 +180,12 @@ implements Listener {
     public Button hintButton;
     public int hostIndex;
     public Object iconWidget;
-    public static Image itemImage;
     public int left;
     public boolean persistent;
     public int scrollRemainder;
     public int scrollStep;
     public static int scrollTarget;
     public static int scrollX;
-    public static Image selectedImage;
     public int selectedIndex;
     public int targetY;
     public Button titleWidget;
