@@ -172,7 +172,7 @@ public final class Animation extends Drawable {
 
 		timer.image = Codec.decode(data);
 
-		if (isNotEqual(GameMidlet.gameAE, constants[1])) {
+		if (isNotEqual(GameMidlet.gameCount, constants[1])) {
 			SaveEntry.writeRecord(StringCipher.decrypt("") + key, data);
 		}
 	}

@@ -92,6 +92,5 @@ public class GameMidlet extends MIDlet {
 
     public static void clears() {
     }
-	public static int gameAE;
 	public static int gameAK;
 }

@@ -280,7 +280,7 @@ public final class SpriteSheet2
 
 		timer.image = Codec.createImage(data);
 
-		if (isNotEqual(GameMidlet.gameAE, constants[2]))
+		if (isNotEqual(GameMidlet.gameCount, constants[2]))
 		{
 			SaveEntry.writeRecord(String.valueOf(imageId), data);
 		}
