@@ -11,17 +11,17 @@ public final class MenuModel {
         this.items = new SyncVector();
         this.selectedIndex = CONSTANTS[1];
         this.history = new SyncVector();
-        items.addElement(new MessageLog(StringTable.optionLabels[CONSTANTS[1]], CONSTANTS[1]));
-        items.addElement(new MessageLog(StringTable.optionValues[CONSTANTS[1]], CONSTANTS[0]));
-        items.addElement(new MessageLog(StringTable.optionHints[CONSTANTS[1]], CONSTANTS[2]));
-        items.addElement(new MessageLog(StringTable.optionUnits[CONSTANTS[1]], CONSTANTS[3]));
-        MessageLog opt = this.findItem(StringTable.optionHints[CONSTANTS[1]]);
-        opt.appendText(new StringBuffer().append(StringTable.optionHints[CONSTANTS[0]]).toString());
-        opt.appendText(new StringBuffer().append(StringTable.optionHints[CONSTANTS[4]]).toString());
-        opt.appendText(new StringBuffer().append(StringTable.optionHints[CONSTANTS[2]]).toString());
-        this.findItem(StringTable.optionValues[CONSTANTS[1]]).appendText(new StringBuffer().append(StringTable.optionValues[CONSTANTS[0]]).toString());
-        this.findItem(StringTable.optionUnits[CONSTANTS[1]]).appendText(new StringBuffer().append(StringTable.optionUnits[CONSTANTS[0]]).toString());
-        this.findItem(StringTable.optionLabels[CONSTANTS[1]]).appendText(new StringBuffer().append(StringTable.optionLabels[CONSTANTS[0]]).toString());
+        items.addElement(new MessageLog(StringTable.textList81[CONSTANTS[1]], CONSTANTS[1]));
+        items.addElement(new MessageLog(StringTable.textList82[CONSTANTS[1]], CONSTANTS[0]));
+        items.addElement(new MessageLog(StringTable.textList83[CONSTANTS[1]], CONSTANTS[2]));
+        items.addElement(new MessageLog(StringTable.textList84[CONSTANTS[1]], CONSTANTS[3]));
+        MessageLog opt = this.findItem(StringTable.textList83[CONSTANTS[1]]);
+        opt.appendText(new StringBuffer().append(StringTable.textList83[CONSTANTS[0]]).toString());
+        opt.appendText(new StringBuffer().append(StringTable.textList83[CONSTANTS[4]]).toString());
+        opt.appendText(new StringBuffer().append(StringTable.textList83[CONSTANTS[2]]).toString());
+        this.findItem(StringTable.textList82[CONSTANTS[1]]).appendText(new StringBuffer().append(StringTable.textList82[CONSTANTS[0]]).toString());
+        this.findItem(StringTable.textList84[CONSTANTS[1]]).appendText(new StringBuffer().append(StringTable.textList84[CONSTANTS[0]]).toString());
+        this.findItem(StringTable.textList81[CONSTANTS[1]]).appendText(new StringBuffer().append(StringTable.textList81[CONSTANTS[0]]).toString());
     }
 
     public final void selectNext() {

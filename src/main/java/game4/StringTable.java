@@ -3398,10 +3398,6 @@ public final class StringTable
     public static int nextState;
     public static String noTimeLabel = StringDecryptor.decrypt("");
     public static String okLabel = StringDecryptor.decrypt("");
-    public static String[] optionHints = new String[0];
-    public static String[] optionLabels = new String[0];
-    public static String[] optionUnits = new String[0];
-    public static String[] optionValues = new String[0];
     public static String promptText = StringDecryptor.decrypt("");
     public static String rightLabel = StringDecryptor.decrypt("");
     public static String[] rowNames = new String[0];

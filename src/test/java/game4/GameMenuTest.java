@@ -58,6 +58,19 @@ public class GameMenuTest {
 	}
 
 	@Test
+	public void closingAChatTabListsTheOthers() throws Exception {
+		GameCanvas.getInstance();
+		StringTable.initStrings();
+		GameScreen.showMainMenu();
+		// the chat's four tabs, each titled and headed from StringTable's lists
+		MessageLog tab = (MessageLog) MenuModel.getInstance().items.elementAt(3);
+		GameScreen.mainMenu.sendIndexed(1000, tab);
+		assertEquals(3, MenuModel.getInstance().items.size());
+		// the three tabs left, then the two entries after them
+		assertEquals(5, GameScreen.mainMenu.items.size());
+	}
+
+	@Test
 	public void listMenu() throws Exception {
 		showUpdateAndPaint(9014, ListMenu.class);
 	}
