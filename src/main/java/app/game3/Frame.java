@@ -21,6 +21,5 @@ public final class Frame {
 	public Frame(){
 		super();
 	}
-	public int spriteId;
 	public short x;
 }

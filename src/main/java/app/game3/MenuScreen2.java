@@ -196,7 +196,7 @@ public final class MenuScreen2 extends Screen3 implements EventSink {
                         && primary.frames.length >= consts[25]) {
                     for (int i = consts[21]; i < primary.frames.length; i++) {
                         if (primary.frames[i] == null
-                                || !SpriteSheet2.prepare(primary.frames[i].spriteId)) {
+                                || !SpriteSheet2.prepare(primary.frames[i].tileIndex)) {
                             primary = Actor3.getInstance().findTileType(
                                     tileTypes[slot]);
                             break;
@@ -218,25 +218,25 @@ public final class MenuScreen2 extends Screen3 implements EventSink {
                     // frameTable[0][layer] holds a frame index, an x offset, and a y offset that
                     // is subtracted. Back uses layer 3, primary 0, secondary 1 and tertiary 2.
                     // Back is drawn first, so the other three overlap it.
-                    SpriteSheet2.draw(g, back.frames[Actor3.frameTable[consts[21]][consts[6]][consts[21]]].spriteId,
+                    SpriteSheet2.draw(g, back.frames[Actor3.frameTable[consts[21]][consts[6]][consts[21]]].tileIndex,
                             world_x + Actor3.frameTable[consts[21]][consts[6]][consts[2]]
                                     + back.frames[Actor3.frameTable[consts[21]][consts[6]][consts[21]]].offsetX,
                             baseY - Actor3.frameTable[consts[21]][consts[6]][consts[18]]
                                     + back.frames[Actor3.frameTable[consts[21]][consts[6]][consts[21]]].offsetY,
                             consts[21], consts[21]);
-                    SpriteSheet2.draw(g, primary.frames[Actor3.frameTable[consts[21]][consts[21]][consts[21]]].spriteId,
+                    SpriteSheet2.draw(g, primary.frames[Actor3.frameTable[consts[21]][consts[21]][consts[21]]].tileIndex,
                             world_x + Actor3.frameTable[consts[21]][consts[21]][consts[2]]
                                     + primary.frames[Actor3.frameTable[consts[21]][consts[21]][consts[21]]].offsetX,
                             baseY - Actor3.frameTable[consts[21]][consts[21]][consts[18]]
                                     + primary.frames[Actor3.frameTable[consts[21]][consts[21]][consts[21]]].offsetY,
                             consts[21], consts[21]);
-                    SpriteSheet2.draw(g, secondary.frames[Actor3.frameTable[consts[21]][consts[2]][consts[21]]].spriteId,
+                    SpriteSheet2.draw(g, secondary.frames[Actor3.frameTable[consts[21]][consts[2]][consts[21]]].tileIndex,
                             world_x + Actor3.frameTable[consts[21]][consts[2]][consts[2]]
                                     + secondary.frames[Actor3.frameTable[consts[21]][consts[2]][consts[21]]].offsetX,
                             baseY - Actor3.frameTable[consts[21]][consts[2]][consts[18]]
                                     + secondary.frames[Actor3.frameTable[consts[21]][consts[2]][consts[21]]].offsetY,
                             consts[21], consts[21]);
-                    SpriteSheet2.draw(g, tertiary.frames[Actor3.frameTable[consts[21]][consts[18]][consts[21]]].spriteId,
+                    SpriteSheet2.draw(g, tertiary.frames[Actor3.frameTable[consts[21]][consts[18]][consts[21]]].tileIndex,
                             world_x + Actor3.frameTable[consts[21]][consts[18]][consts[2]]
                                     + tertiary.frames[Actor3.frameTable[consts[21]][consts[18]][consts[21]]].offsetX,
                             baseY - Actor3.frameTable[consts[21]][consts[18]][consts[18]]
@@ -261,25 +261,25 @@ public final class MenuScreen2 extends Screen3 implements EventSink {
                     }
                 } else {
                     int baseY = slotY + (slotHeight / consts[18]) - consts[7];
-                    SpriteSheet2.draw(g, back.frames[Actor3.frameTable[consts[21]][consts[6]][consts[21]]].spriteId,
+                    SpriteSheet2.draw(g, back.frames[Actor3.frameTable[consts[21]][consts[6]][consts[21]]].tileIndex,
                             world_x + Actor3.frameTable[consts[21]][consts[6]][consts[2]]
                                     + back.frames[Actor3.frameTable[consts[21]][consts[6]][consts[21]]].offsetX,
                             baseY - Actor3.frameTable[consts[21]][consts[6]][consts[18]]
                                     + back.frames[Actor3.frameTable[consts[21]][consts[6]][consts[21]]].offsetY,
                             consts[21], consts[21]);
-                    SpriteSheet2.draw(g, primary.frames[Actor3.frameTable[consts[21]][consts[21]][consts[21]]].spriteId,
+                    SpriteSheet2.draw(g, primary.frames[Actor3.frameTable[consts[21]][consts[21]][consts[21]]].tileIndex,
                             world_x + Actor3.frameTable[consts[21]][consts[21]][consts[2]]
                                     + primary.frames[Actor3.frameTable[consts[21]][consts[21]][consts[21]]].offsetX,
                             baseY - Actor3.frameTable[consts[21]][consts[21]][consts[18]]
                                     + primary.frames[Actor3.frameTable[consts[21]][consts[21]][consts[21]]].offsetY,
                             consts[21], consts[21]);
-                    SpriteSheet2.draw(g, secondary.frames[Actor3.frameTable[consts[21]][consts[2]][consts[21]]].spriteId,
+                    SpriteSheet2.draw(g, secondary.frames[Actor3.frameTable[consts[21]][consts[2]][consts[21]]].tileIndex,
                             world_x + Actor3.frameTable[consts[21]][consts[2]][consts[2]]
                                     + secondary.frames[Actor3.frameTable[consts[21]][consts[2]][consts[21]]].offsetX,
                             baseY - Actor3.frameTable[consts[21]][consts[2]][consts[18]]
                                     + secondary.frames[Actor3.frameTable[consts[21]][consts[2]][consts[21]]].offsetY,
                             consts[21], consts[21]);
-                    SpriteSheet2.draw(g, tertiary.frames[Actor3.frameTable[consts[21]][consts[18]][consts[21]]].spriteId,
+                    SpriteSheet2.draw(g, tertiary.frames[Actor3.frameTable[consts[21]][consts[18]][consts[21]]].tileIndex,
                             world_x + Actor3.frameTable[consts[21]][consts[18]][consts[2]]
                                     + tertiary.frames[Actor3.frameTable[consts[21]][consts[18]][consts[21]]].offsetX,
                             baseY - Actor3.frameTable[consts[21]][consts[18]][consts[18]]
