@@ -140,8 +140,6 @@ public final class Actor2 {
 
     // Members written from their callers in this package.
     public int amount;
-    public int ownerId;
-    public Player player;
     public UnitDef unit;
     // (end of members written from their callers)
 }

@@ -242,7 +242,7 @@ public final class AutomationTask extends BaseTask {
                                     player = Player.getInstance();
                                     firstMember = null;
                                     if (Session2.members.size() > 0) {
-                                        firstMember = ((Actor2) Session2.members.firstElement()).player;
+                                        firstMember = ((Actor2) Session2.members.firstElement()).owner;
                                     }
                                     // Revive a fallen party member with the first type 4 effect
                                     if ((forced) && (Session2.members.size() > 0) && (player.stats.mode == 6)) {
@@ -252,13 +252,13 @@ public final class AutomationTask extends BaseTask {
                                                 if (!effect.isActive()) {
                                                     for (int k = 0; k < Session2.members.size(); ++k) {
                                                         Actor2 member;
-                                                        if (((member = (Actor2) Session2.members.elementAt(k)).ownerId != player.actionId) && (member.player != null) && (member.player.hp <= 0)) {
+                                                        if (((member = (Actor2) Session2.members.elementAt(k)).id != player.actionId) && (member.owner != null) && (member.owner.hp <= 0)) {
                                                             i = player.posX;
                                                             j = player.posY;
-                                                            Player attPlayer = member.player;
+                                                            Player attPlayer = member.owner;
                                                             Player.tryMove(attPlayer.posX, attPlayer.posY);
                                                             BaseTask.sleep(500L);
-                                                            Network2.getInstance().selectTarget(member.ownerId);
+                                                            Network2.getInstance().selectTarget(member.id);
 
                                                             effect.startTime = System.currentTimeMillis();
                                                             effect.visible = 1 != 0;

@@ -159,7 +159,7 @@ public class Network2 implements Handler {
                 case 101:
                     // in the world: the player's id, place and health, and the sizes of its bag
                     // and gear, which the item messages fill
-                    me.id = in.readInt();
+                    me.id = me.actionId = in.readInt();
                     me.posX = in.readShort();
                     me.posY = in.readShort();
                     me.hp = in.readInt();
@@ -236,7 +236,7 @@ public class Network2 implements Handler {
                     // another one comes into sight: its kind (player, monster, character), id, place and state
                     int kind = in.readByte();
                     Player actor = kind == 1 ? new Monster() : kind == 2 ? (Player) new Npc() : new Player();
-                    actor.id = in.readInt();
+                    actor.id = actor.actionId = in.readInt();
                     actor.posX = in.readShort();
                     actor.posY = in.readShort();
                     actor.state = in.readByte();
