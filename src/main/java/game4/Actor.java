@@ -2202,7 +2202,6 @@ public final class Actor extends BaseTask {
     public int lookupAttackFrame(int p0) {
         return tableEntry(p0);
     }
-    public int maxPhase;
     public int maximum;
     public static void moveTo(int p0, int p1) {
     }
@@ -2210,7 +2209,6 @@ public final class Actor extends BaseTask {
     public int rank;
     public boolean slowed;
     public boolean stunned;
-    public int templateId;
     public void updateBounds(byte p0, int p1) {
     }
     /** State 7's step: the actor moves on its attack row toward its leader or target (updatePosition). */

@@ -294,7 +294,7 @@ public final class AutoPlayer extends BaseTask {
 
      if (isNotNull(actor) //
        && isNonZero(actor.active2 ? 1 : 0) //
-       && isNotEqual(actor.templateId, constants[13]) //
+       && isNotEqual(actor.animIndex, constants[13]) //
        && isPositive(actor.phase) //
        && isNonZero(actor.state) //
        && isNotEqual(actor.state, constants[7])) {
@@ -401,7 +401,7 @@ public final class AutoPlayer extends BaseTask {
       } else if (isEqual(candidate.template.type, constants[22]) //
         && isNotNull(activeTarget) //
         && isZero(activeTarget.rank) //
-        && isGreater(activeTarget.phase, activeTarget.maxPhase / constants[12])) {
+        && isGreater(activeTarget.phase, activeTarget.frameCounter / constants[12])) {
        if (isEqual(id, constants[14]) //
          && (!isNonZero(Actor2.autoHeal ? 1 : 0) //
            || !isLessThan(player.scrollX, player.mapWidthTiles * Actor2.accumulator / constants[11]))) {
@@ -413,7 +413,7 @@ public final class AutoPlayer extends BaseTask {
         && isNotEqual(id, constants[24]) //
         && !isEqual(id, constants[25]) //
         || !isNotNull(activeTarget) //
-        || isZero(activeTarget.rank) && !isGreaterOrEqual(activeTarget.phase, activeTarget.maxPhase / constants[12]) //
+        || isZero(activeTarget.rank) && !isGreaterOrEqual(activeTarget.phase, activeTarget.frameCounter / constants[12]) //
         || (!isNotEqual(id, constants[21]) || isEqual(id, constants[3])) //
           && !isZero(activeTarget.stunned ? 1 : 0) //
         || (!isNotEqual(id, constants[23]) || isEqual(id, constants[24])) //
