@@ -42,21 +42,21 @@ static {
       g.fillRect(constants[2], constants[2], GameScreen.screenWidth, GameScreen.screenHeight);
       GameScreen.paintBackground(g);
       PanelPainter.drawPanel(this.targetX, this.cursorY, this.cursorX, this.targetY, g);
-      g.setColor(PanelPainter.shadowColor);
+      g.setColor(PanelPainter.fillColor);
       g.fillRoundRect(GameScreen.halfWidth - BitmapFont.fontHidden.measureWidth(StringTable.titleLabel) / constants[1] - constants[22], this.cursorY + constants[23], BitmapFont.fontHidden.measureWidth(StringTable.titleLabel) + constants[24], constants[25], constants[4], constants[4]);
-      g.setColor(PanelPainter.lineWidth);
+      g.setColor(PanelPainter.lightColor);
       g.drawRoundRect(GameScreen.halfWidth - BitmapFont.fontHidden.measureWidth(StringTable.titleLabel) / constants[1] - constants[22], this.cursorY + constants[23], BitmapFont.fontHidden.measureWidth(StringTable.titleLabel) + constants[24], constants[25], constants[4], constants[4]);
       BitmapFont.fontHidden.drawText(g, StringTable.titleLabel, GameScreen.halfWidth, this.cursorY + constants[22], constants[1]);
       String[] lines = StringTable.helpLines;
       int top = this.cursorY + constants[26];
 
       for(int row = constants[2]; app.game.GameScreen2.isLess(row, lines.length); ++row) {
-         g.setColor(PanelPainter.shadowColor);
+         g.setColor(PanelPainter.fillColor);
          g.fillRect(this.targetX + constants[15], top + row * constants[19], this.cursorX - constants[27], constants[28]);
          g.setColor(constants[29]);
          g.drawRect(this.targetX + constants[15], top + row * constants[19], this.cursorX - constants[27], constants[28]);
          if(app.game.GameScreen2.isEqual(row, this.selectedIndex)) {
-            g.setColor(PanelPainter.lineWidth);
+            g.setColor(PanelPainter.lightColor);
             g.fillRect(this.targetX + constants[15], top + row * constants[19], this.cursorX - constants[27], constants[28]);
             g.setColor(constants[30]);
             g.drawRect(this.targetX + constants[15], top + row * constants[19], this.cursorX - constants[27], constants[28]);

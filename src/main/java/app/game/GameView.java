@@ -442,7 +442,7 @@ public final class GameView extends GameScreen2 implements Listener
 				PanelPainter.drawBevelBox(upperButton.x, upperButton.y, upperButton.maxWidth, upperButton.maxHeight, screen);
 				if (selection == constants[7])
 				{
-					screen.setColor(PanelPainter.midColor);
+					screen.setColor(PanelPainter.lightColor);
 					screen.fillRect(upperButton.x, upperButton.y, upperButton.maxWidth, upperButton.maxHeight);
 					PanelPainter.drawBevelBox(upperButton.x, upperButton.y, upperButton.maxWidth, upperButton.maxHeight, screen);
 				}
@@ -450,7 +450,7 @@ public final class GameView extends GameScreen2 implements Listener
 				PanelPainter.drawBevelBox(lowerButton.x, lowerButton.y, lowerButton.maxWidth, lowerButton.maxHeight, screen);
 				if (selection == constants[3])
 				{
-					screen.setColor(PanelPainter.midColor);
+					screen.setColor(PanelPainter.lightColor);
 					screen.fillRect(lowerButton.x, lowerButton.y, lowerButton.maxWidth, lowerButton.maxHeight);
 					PanelPainter.drawBevelBox(lowerButton.x, lowerButton.y, lowerButton.maxWidth, lowerButton.maxHeight, screen);
 				}

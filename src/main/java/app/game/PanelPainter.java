@@ -291,8 +291,6 @@ public final class PanelPainter {
 	public static void clears() {
 	}
 
-    public static int lineWidth;
-    public static int shadowColor;
 
     public static void drawStringList(ScaledGraphics arg0, int arg1, int arg2, int arg3, int arg4, String[] arg5) {
     }
@@ -300,7 +298,6 @@ public final class PanelPainter {
     public static void drawIcons(ScaledGraphics arg0, Button arg1, Button arg2, Button arg3) {
     }
 
-    public static int midColor;
     public static int padding;
 
     public static void drawBevelBox(int arg0, int arg1, int arg2, int arg3, ScaledGraphics arg4) {

@@ -143,7 +143,7 @@ public final class ServerMenu extends MenuScreen3 implements Listener
 		
 		for (int i = 0; i < menuLabels.length; i++)
 		{
-			graphics.setColor(PanelPainter.shadowColor);
+			graphics.setColor(PanelPainter.fillColor);
 			
 			graphics.fillRect(menuLeft + 10, menuTop + 35 + i * spacing, menuWidth - 20, 28);
 			
@@ -151,7 +151,7 @@ public final class ServerMenu extends MenuScreen3 implements Listener
 			
 			if (i == selectedIndex)
 			{
-				graphics.setColor(PanelPainter.lineWidth);
+				graphics.setColor(PanelPainter.lightColor);
 				
 				graphics.fillRect(menuLeft + 10, menuTop + 35 + i * spacing, menuWidth - 20, 28);
 				
