@@ -29,8 +29,6 @@ public final class Cell3 {
 	public static void clears() {
 	}
 
-    public int endX;
-    public int endY;
 
 
 }

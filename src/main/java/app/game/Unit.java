@@ -3302,7 +3302,7 @@ public class Unit extends EventDispatcher {
          // With gridCell.endX 100 and posX 95, remaining is 5. A speed of 8 becomes 5 and a speed
          // of -3 also becomes 5. The speed never overshoots endX and never points away from it,
          // and it is 0 once the unit is on endX.
-         remaining = this.gridCell.endX - this.posX;
+         remaining = this.gridCell.row - this.posX;
          if(isPositive(remaining)) {
             if(isGreater(this.colorIndex, remaining)) {
                this.colorIndex = remaining;
@@ -3403,7 +3403,7 @@ public class Unit extends EventDispatcher {
             this.aiState = constants10[0];
          }
 
-         if(isNotNull(this.gridCell) && isGreater(this.posY, this.gridCell.endY)) {
+         if(isNotNull(this.gridCell) && isGreater(this.posY, this.gridCell.col)) {
             this.reset2();
          }
       }
