@@ -196,10 +196,10 @@ final public class MapScreen
                 graphics.drawImage(backgroundImage, GameScreen.halfWidth, GameScreen.halfHeight, TransitionTable.minLength);
             else
             if(isGreater(GameScreen.screenWidth, mapWidth))
-                graphics.drawImage(backgroundImage, GameScreen.halfWidth, MapScreen.constantTable[0], TransitionTable.rowLimit);
+                graphics.drawImage(backgroundImage, GameScreen.halfWidth, MapScreen.constantTable[0], TransitionTable.rowCount);
             else
             if(isGreater(GameScreen.screenHeight, mapHeight))
-                graphics.drawImage(backgroundImage, MapScreen.constantTable[0], GameScreen.halfHeight, TransitionTable.modeCount);
+                graphics.drawImage(backgroundImage, MapScreen.constantTable[0], GameScreen.halfHeight, TransitionTable.slotCount);
             else
                 graphics.drawImage(backgroundImage, MapScreen.constantTable[0], MapScreen.constantTable[0], MapScreen.constantTable[0]);
 

@@ -207,8 +207,6 @@ public final class TransitionTable
 
 	
 
-    public static int modeCount;
-    public static int rowLimit;
 
 
 }
