@@ -110,9 +110,7 @@ public class GameMidlet extends MIDlet {
     public static void clears() {
     }
 
-    public static String[] gameAA;
     public static String[] gameAD;
-    public static int gameAE;
     public static int gameAK;
 
     public static void gameAA(String arg0) {

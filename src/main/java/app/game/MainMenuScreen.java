@@ -503,7 +503,7 @@ public final class MainMenuScreen extends MenuScreen3 implements Listener {
 	    return;
 	case 20041:
 	    this.selectedName
-		= GameScreen.sessionState.inputField.text.toString();
+		= GameScreen.sessionState.textPanel.text.toString();
 	    GameScreen.clearSelection();
 	    if (this.selectedName.equals("")) {
 		GameScreen.showText(StringTable.emptyNameMessage);
@@ -532,7 +532,7 @@ public final class MainMenuScreen extends MenuScreen3 implements Listener {
 	    GameScreen.boardState.scrollable = false;
 	    GameMidlet.ipsv = RemoteDataLoader.values[0];
 	    GameMidlet.port = 14444;
-	    RecordEntry.writeString(StringDecryptor.decode(""), GameMidlet.gameAA[6]);
+	    RecordEntry.writeString(StringDecryptor.decode(""), GameMidlet.defaultTexts[6]);
 	    attemptLogin();
 	    return;
 	case 200421: {

@@ -285,7 +285,7 @@ entries.put(String.valueOf(key), entry);
 "".length();
 }
 entry.image = ImageDecoder.decode(data);
-if (isNotEqual(GameMidlet.gameAE, constants[1])) {
+if (isNotEqual(GameMidlet.mode, constants[1])) {
 RecordEntry.writeRecord(StringDecryptor.decode("") + String.valueOf(key),
 data);
 }

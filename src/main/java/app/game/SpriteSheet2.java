@@ -150,7 +150,7 @@ public final class SpriteSheet2 {
             cache.put(String.valueOf(key), cached);
         }
         cached.image = ImageDecoder.decode(data);
-        if (GameMidlet.gameAE != constants6[2]) {
+        if (GameMidlet.mode != constants6[2]) {
             RecordEntry.writeRecord(String.valueOf(key), data);
         }
     }
