@@ -96,7 +96,7 @@ public final class ScaledGraphics
         cinitclone();
     }
 
-    public static int resourcePath;
+    public static String resourcePath = "";
 
     public int getOriginX() {
         return 0;
