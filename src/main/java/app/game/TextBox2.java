@@ -116,7 +116,6 @@ public final class TextBox2 extends ScreenController {
       super.updatePanels();
    }
 
-    public DialogEntry inputField;
 
     public void show(String arg0, Button arg1, int arg2) {
     }

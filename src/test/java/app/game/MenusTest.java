@@ -62,6 +62,31 @@ public class MenusTest {
 	}
 
 	@Test
+	public void theNameTypedInTheMainMenusAccountDialogGoesToTheServer() throws Exception {
+		Suite.start();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		Socket client = SessionTest.open(server);
+		DataInputStream in = new DataInputStream(client.getInputStream());
+		SessionTest.expect(in, -27);
+		GameCanvasTest.screen();
+		GameCanvas.getInstance();
+		oneServer(server.getLocalPort());
+		GameScreen.soundManager = new ServerMenu();
+		GameScreen.showMainMenu();
+		MainMenuScreen menu = (MainMenuScreen) GameScreen.gameMode;
+		GameScreen.sessionState = new TextBox2();
+		GameScreen.sessionState.textPanel.setText("hero");
+		menu.notify(20041, null); // the dialog's OK
+		menu.notify(200421, null); // the confirmation's accept
+		SessionTest.expect(in, 109); // the requests from 109 on: their number follows
+		assertEquals(174, in.readShort());
+		assertEquals("hero", in.readUTF());
+		SessionTest.close();
+		client.close();
+		server.close();
+	}
+
+	@Test
 	public void theMainMenusAccountPlaysOnTheChosenServerAndIsKept() throws Exception {
 		Suite.start();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
