@@ -414,6 +414,4 @@ public final class ServerMenu extends Screen3 implements EventSink {
 
     public final void onNamedEvent(String name, String value) {
     }
-	public static String currentHost;
-	public static String currentPort;
 }

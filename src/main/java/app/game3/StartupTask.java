@@ -38,7 +38,7 @@ public final void run() {
                );
             GameMidlet.gameAK = Connection2.sessionState;
             Network.getInstance()
-               .connect(ServerMenu.currentHost, ServerMenu.currentPort, StringCipher.decrypt(""));
+               .connect(ServerMenu.userName, ServerMenu.password, StringCipher.decrypt(""));
             Connection2.pause(10000L);
             Network.getInstance().sendCommand(Command2.selectedLevel);
             Connection2.pause(5000L);

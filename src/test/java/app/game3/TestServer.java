@@ -18,6 +18,7 @@ final class TestServer {
 
 	TestServer() throws Exception {
 		server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		server.setSoTimeout(15000);
 		point();
 	}
 
@@ -54,6 +55,11 @@ final class TestServer {
 	void sendsRaw(byte[] bytes) throws Exception {
 		client.getOutputStream().write(bytes);
 		client.getOutputStream().flush();
+	}
+
+	// The server ends the connection it holds.
+	void drop() throws Exception {
+		client.close();
 	}
 
 	void close() throws Exception {
