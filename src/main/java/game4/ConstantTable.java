@@ -222,7 +222,6 @@ public final class ConstantTable {
     primaryLookup = lookup;
   }
     public static Image activeArrow;
-    public static int defaultAnchor;
     public static Image frameImage;
     public static Image inactiveArrow;
 }

@@ -452,7 +452,7 @@ public final class MenuScreen extends GameScreen2 implements Callback {
 												+ MenuScreen.constants[36] + i
 												* n + n8,
 										MenuScreen.constants[3],
-										ConstantTable.defaultAnchor);
+										ConstantTable.valueG);
 						final int n12 = MenuScreen.constants[33];
 						final int n13 = Board.boardX + Board.boardWidth
 								- MenuScreen.constants[37];
@@ -478,7 +478,7 @@ public final class MenuScreen extends GameScreen2 implements Callback {
 												+ MenuScreen.constants[36] + i
 												* n + n8,
 										MenuScreen.constants[0],
-										ConstantTable.defaultAnchor);
+										ConstantTable.valueG);
 					}
 					++i;
 					"".length();
