@@ -160,6 +160,8 @@ public class Network2 implements Handler {
                     // in the world: the player's id, place and health, and the sizes of its bag
                     // and gear, which the item messages fill
                     me.id = me.actionId = in.readInt();
+                    // as the character chosen from the list (the name it was asked for by)
+                    me.caption = me.name = LevelSelectScreen.selectedLevel;
                     me.posX = in.readShort();
                     me.posY = in.readShort();
                     me.hp = in.readInt();

@@ -70,6 +70,7 @@ public class MessagesTest {
 		receive(101, world(7));
 		Session world = Session.getInstance();
 		assertEquals(7, Player.getInstance().id);
+		assertEquals("Ann", Player.getInstance().caption);
 		assertEquals(16, Player.getInstance().inventory.length);
 		assertSame(world, GameCanvas.scene);
 		assertSame(world, Session2.activeSession);
