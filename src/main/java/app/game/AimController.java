@@ -70,8 +70,8 @@ public final class AimController {
         } else {
             for (int i = 2; i > 0; --i) {
                 try {
-                    if (TrigMath.abs(GameCanvas.touchPoints[i].x - GameCanvas.touchPoints[i - 1].x) > 2) {
-                        int v = TrigMath.abs(GameCanvas.touchPoints[i].y - GameCanvas.touchPoints[i - 1].y);
+                    if (TrigMath.abs(GameScreen.touchEvents[i].left - GameScreen.touchEvents[i - 1].left) > 2) {
+                        int v = TrigMath.abs(GameScreen.touchEvents[i].top - GameScreen.touchEvents[i - 1].top);
                         if (v > 2) {
                             return false;
                         }

@@ -141,7 +141,6 @@ public final class GameCanvas extends Canvas implements Runnable {
     public static int screenHeight;
     public static int screenWidth;
     public static boolean touchEnabled;
-    public static Waypoint[] touchPoints;
 
     public static boolean isRectInView(int arg0, int arg1, int arg2, int arg3) {
         return false;
