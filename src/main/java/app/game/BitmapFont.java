@@ -271,7 +271,6 @@ public final class BitmapFont
     public static BitmapFont fontTiny;
     public Object glyphImage;
     public static BitmapFont highlight;
-    public int metricsY;
     public static BitmapFont normal;
     public static BitmapFont small;
     public static BitmapFont title;

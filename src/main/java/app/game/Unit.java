@@ -5390,7 +5390,7 @@ public class Unit extends EventDispatcher {
                     if (isNull(this.guild) && isNull(this.target) && isNull(this.anchor) && isNull(this.party))
                     {
                         drawPre = constants[3];
-                        preY += BitmapFont.fontButton.metricsY;
+                        preY += BitmapFont.fontButton.lastHeight;
 
                         if (isZero(this.highlighted ? 1 : 0))
                         {
@@ -5408,12 +5408,12 @@ public class Unit extends EventDispatcher {
                 {
                     if (isZero(Game.current().enabled ? 1 : 0))
                     {
-                        preY += BitmapFont.fontButton.metricsY;
+                        preY += BitmapFont.fontButton.lastHeight;
                         BitmapFont.fontLabel.drawOutlinedText(g, StringTable.enabledText, this.posX, this.posY - preY, constants[13], BitmapFont.defaultColor);
                     }
                     else
                     {
-                        preY += BitmapFont.fontButton.metricsY;
+                        preY += BitmapFont.fontButton.lastHeight;
                         BitmapFont.fontLabel.drawOutlinedText(g, StringTable.disabledText, this.posX, this.posY - preY, constants[13], BitmapFont.defaultColor);
                     }
 
@@ -5426,7 +5426,7 @@ public class Unit extends EventDispatcher {
                 drawPre = constants[3];
                 preY += 5;
                 this.drawSelection(g, this.posX - constants[42], this.posY - preY);
-                preY += BitmapFont.fontButton.metricsY;
+                preY += BitmapFont.fontButton.lastHeight;
 
                 if (isZero(this.highlighted ? 1 : 0))
                 {
@@ -5442,7 +5442,7 @@ public class Unit extends EventDispatcher {
             else if (isNonZero(this.blocked ? 1 : 0))
             {
                 drawPre = constants[3];
-                preY += BitmapFont.fontButton.metricsY;
+                preY += BitmapFont.fontButton.lastHeight;
 
                 if (isZero(this.highlighted ? 1 : 0))
                 {
@@ -5459,7 +5459,7 @@ public class Unit extends EventDispatcher {
             if (intEquals(this.groupId, -Unit.getInstance().groupId))
             {
                 // -- Display the name of the local player's creature
-                preY += BitmapFont.fontButton.metricsY;
+                preY += BitmapFont.fontButton.lastHeight;
                 BitmapFont.fontLabel.drawOutlinedText(g, StringTable.nameLabel + " " + Unit.getInstance().displayText + " " +
                                                       StringTable.unitSuffix, this.posX, this.posY - preY, constants[13], BitmapFont.defaultColor);
                 preY++;
@@ -5468,7 +5468,7 @@ public class Unit extends EventDispatcher {
             // -- Draw the label
             if (isZero(this.label.equals("") ? 1 : 0) && isNonZero(drawPre))
             {
-                preY += BitmapFont.fontButton.metricsY - constants[3];
+                preY += BitmapFont.fontButton.lastHeight - constants[3];
                 int offsetX = constants[0];
 
                 if (isPositive(this.rank))
