@@ -168,8 +168,9 @@ public class Network2 implements Handler {
                     me.localPlayer = true;
                     me.inventory = new Message2[in.readByte()];
                     me.equipment = new Message2[in.readByte()];
-                    me.skills = new SyncVector();
-                    me.statusEffects = new SyncVector();
+                    // its skills and effects, which the automatic play reads as padding and bounds
+                    me.skills = me.padding = new SyncVector();
+                    me.statusEffects = me.bounds = new SyncVector();
                     me.pathQueue = new SyncVector();
                     GameCanvas.clearAlert();
                     GameCanvas.frozen = false;
@@ -243,7 +244,7 @@ public class Network2 implements Handler {
                     actor.posY = in.readShort();
                     actor.state = in.readByte();
                     actor.pathQueue = new SyncVector();
-                    actor.statusEffects = new SyncVector();
+                    actor.statusEffects = actor.bounds = new SyncVector();
                     actor.equipment = new Message2[me.equipment.length];
                     (kind == 1 ? Session.monsters : kind == 2 ? Session.npcs : GameView.players).addElement(actor);
                     return;
