@@ -100,10 +100,10 @@ public final class ScaledGraphics {
 	public void clipRect(int p0, int p1, int p2, int p3) {
 	}
 	public int getOffsetX() {
-		return 0;
+		return getOriginX();
 	}
 	public int getOffsetY() {
-		return 0;
+		return getOriginY();
 	}
 	// (end of the members written from their callers)
 }

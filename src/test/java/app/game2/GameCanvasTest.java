@@ -142,6 +142,26 @@ public class GameCanvasTest {
 	}
 
 	@Test
+	public void aMessageOverAScrolledScreenDrawsItsSoftKeyBarAtTheScreensFoot() throws Exception {
+		Suite.start();
+		GameScreen screen = GameScreen.getInstance();
+		// a screen that leaves its drawing scrolled, as the map does
+		GameScreen.screenState = new BoardScreen() {
+			public void render(ScaledGraphics g) {
+				g.translate(-30, -40);
+			}
+		};
+		GameScreen.showMessage("", 1);
+		Image shown = Image.createImage(GameScreen.screenWidth, GameScreen.screenHeight);
+		screen.paint(shown.getGraphics());
+		int[] pixel = new int[1];
+		shown.getRGB(pixel, 0, 1, 5, GameScreen.screenHeight - 2, 1, 1);
+		GameScreen.activeMenu = null;
+		GameScreen.screenState = null;
+		assertTrue((pixel[0] & 0xffffff) != 0xffffff);
+	}
+
+	@Test
 	public void aBalloonOfSeveralPagesShowsItsNextKeyWhichTurnsThePagesAndThenClosesIt() throws Exception {
 		Suite.start();
 		GameScreen.getInstance();
