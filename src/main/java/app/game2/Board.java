@@ -354,7 +354,7 @@ public final class Board extends BaseScreen
 	public static SyncVector targets;
 	public static int[] units;
 	public static Unit findUnit(int p0) {
-		return null;
+		return World.findUnit(p0);
 	}
 	// The target is out of the skill's reach: the player travels to where it stands.
 	public void moveTowards(Actor target) {

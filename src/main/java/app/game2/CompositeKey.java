@@ -3159,7 +3159,6 @@ public final class CompositeKey {
 	public static String aboutLabel;
 	public static String backLabel;
 	public static String centerLabel;
-	public static int choice;
 	public static String connectMessage;
 	public static String deleteLabel;
 	public static int dialogTitle;
@@ -3244,6 +3243,7 @@ public final class CompositeKey {
 	public static String title;
 	public static String titleLabel;
 	public static void load() {
+		initStrings();
 	}
 	// (end of the members written from their callers)
 }

@@ -6,5 +6,5 @@ package app.game2;
  */
 public class MenuScreen2 extends BoardScreen {
 	public static MenuScreen2 instance;
-	public Scroller scroller;
+	public Scroller scroller = new Scroller();
 }

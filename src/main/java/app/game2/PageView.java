@@ -70,7 +70,7 @@ public final class PageView extends BoardScreen implements Listener {
             case 1000:
                 GameScreen.activeMenu = null;
                 int mode = this.selectedIndex == constants[2] ? constants[2] : constants[6];
-                CompositeKey.choice = mode;
+                CompositeKey.mode = mode;
                 Storage.putInt(StringDecoder.decode(""), mode);
                 CompositeKey.load();
                 Storage.commit();

@@ -90,6 +90,7 @@ public final class Sprite {
 
 	// Written from its callers in this package: the members they use that this class did not hold.
 	public void update() {
+		advanceFrame();
 	}
 	// (end of the members written from their callers)
 }

@@ -240,8 +240,8 @@ public final class StringUtils
     }
 
 	// Written from its callers in this package: the members they use that this class did not hold.
-	public static int normalizeText(String p0) {
-		return 0;
+	public static String normalizeText(String p0) {
+		return reverseChars(p0);
 	}
 	// (end of the members written from their callers)
 }

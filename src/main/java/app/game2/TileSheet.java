@@ -57,6 +57,7 @@ public final class TileSheet {
 
 	// Written from its callers in this package: the members they use that this class did not hold.
 	public static void draw(ScaledGraphics p0, int p1, int p2, int p3, int p4, int p5) {
+		SpriteFrame.draw(p0, p1, p2, p3, p4, p5);
 	}
 	// (end of the members written from their callers)
 }
