@@ -187,7 +187,7 @@ public final class MissionScreen
           for (int i = 0; i < Unit.getInstance().inventory.length; i++)
           {
             TimedEntry entry;
-            if ((entry = Unit.getInstance().inventory[i]) == null || entry.upgradeLevel != 8
+            if ((entry = Unit.getInstance().inventory[i]) == null || entry.phase != 8
                 || Unit.getInstance().inventory[i].parent.number != 126
                 && Unit.getInstance().inventory[i].parent.number != 127) {
               continue;
@@ -776,7 +776,7 @@ public final class MissionScreen
             else if (currentCount < targetCount)
             {
               TimedEntry entry;
-              if ((entry = Unit.getInstance().inventory[index]).upgradeLevel == 8)
+              if ((entry = Unit.getInstance().inventory[index]).phase == 8)
               {
                 Network.getInstance().salvage(entry);
                 Timer.waitShort();
@@ -1003,7 +1003,7 @@ public final class MissionScreen
             equippedEntry = null;
             return;
           }
-          if (Unit.getInstance().equipment[equippedEntry.parent.tier].upgradeLevel < 12) {
+          if (Unit.getInstance().equipment[equippedEntry.parent.tier].phase < 12) {
             System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(equippedEntry.parent.tier)
               .toString());
           }
@@ -1123,7 +1123,7 @@ public final class MissionScreen
         System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(equippedEntry.location)
           .append(StringDecryptor.decode("")).append(equippedEntry.index).toString());
       }
-      if (pendingEntry.upgradeLevel >= 0)
+      if (pendingEntry.phase >= 0)
       {
         Network.getInstance().useItem(pendingEntry.index);
         Timer.waitShort();
@@ -1138,7 +1138,7 @@ public final class MissionScreen
     {
       TimedEntry entry;
       if ((entry = Unit.getInstance().inventory[i]) != null && entry.parent.tier < 10
-          && entry.upgradeLevel >= 12) {
+          && entry.phase >= 12) {
         Network.getInstance().useItem(entry.index);
       }
     }
@@ -1150,21 +1150,21 @@ public final class MissionScreen
     int cost = 0;
     if (entry.isWeapon())
     {
-      materialsNeeded = World.weaponMaterials[entry.upgradeLevel] / 3;
-      cost = World.weaponCosts[entry.upgradeLevel];
+      materialsNeeded = World.weaponMaterials[entry.phase] / 3;
+      cost = World.weaponCosts[entry.phase];
     }
     else if (entry.isArmor())
     {
-      materialsNeeded = World.armorMaterials[entry.upgradeLevel] / 3;
-      cost = World.armorCosts[entry.upgradeLevel];
+      materialsNeeded = World.armorMaterials[entry.phase] / 3;
+      cost = World.armorCosts[entry.phase];
     }
     else if (entry.isAccessory())
     {
-      materialsNeeded = World.accessoryMaterials[entry.upgradeLevel] / 3;
-      cost = World.accessoryCosts[entry.upgradeLevel];
+      materialsNeeded = World.accessoryMaterials[entry.phase] / 3;
+      cost = World.accessoryCosts[entry.phase];
     }
     if (materialsNeeded << 1 <= Unit.materialCount() && cost << 1 <= Unit.getInstance().money
-        && entry.upgradeLevel < 8)
+        && entry.phase < 8)
     {
       if (Config.currentMap != 22)
       {
@@ -1174,11 +1174,11 @@ public final class MissionScreen
         goTo(22, -2, -1, -1);
         return;
       }
-      int startLevel = entry.upgradeLevel;
+      int startLevel = entry.phase;
       World.getUpgradeScreen().setState(10);
       World.upgradingEntry = entry;
       int attempt = 0;
-      while (attempt <= 0 && entry.upgradeLevel == startLevel)
+      while (attempt <= 0 && entry.phase == startLevel)
       {
         World.materials = new TimedEntry[18];
         int slot = 0;
@@ -1186,7 +1186,7 @@ public final class MissionScreen
         for (int i = 0; i < Unit.getInstance().inventory.length && collected < materialsNeeded; i++)
         {
           TimedEntry item = Unit.getInstance().inventory[i];
-          if (entry.upgradeLevel == 6 && SettingsScreen.soundIndex == 0) {
+          if (entry.phase == 6 && SettingsScreen.soundIndex == 0) {
             if (Unit.findItemSlot(242) < 0)
             {
               if (Unit.getInstance().coins >= 10)
@@ -1204,7 +1204,7 @@ public final class MissionScreen
               World.materials[2] = findCatalyst(242);
             }
           }
-          if (entry.upgradeLevel == 7 && SettingsScreen.themeIndex == 0) {
+          if (entry.phase == 7 && SettingsScreen.themeIndex == 0) {
             if (Unit.findItemSlot(242) < 0)
             {
               if (Unit.getInstance().coins >= 10)

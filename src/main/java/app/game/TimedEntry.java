@@ -350,7 +350,6 @@ public final class TimedEntry {
     public int slotIndex;
     public Chapter type;
     public int upgrade;
-    public int upgradeLevel;
 
     public boolean isAccessory() {
         return false;
