@@ -418,10 +418,8 @@ public final class Message2 {
     }
 
     // Members written from their callers in this package.
-    public boolean bound;
     public boolean dirty;
     public boolean expanded;
-    public boolean locked;
     public int quantity;
     public int slot;
     public Template template;

@@ -363,7 +363,7 @@ public class Player extends EventDispatcher {
             while (isLess(index, this.inventory.length)) {
                 Message2 item;
                 if (isNotNull(item = this.inventory[index]) && isTrue(item.template.stackable ? 1 : 0)
-                        && isFalse(item.locked ? 1 : 0)) {
+                        && isFalse(item.unread ? 1 : 0)) {
                     stackables.addElement(item);
                 }
                 index++;
@@ -380,7 +380,7 @@ public class Player extends EventDispatcher {
                     while (isLess(other, stackables.size())) {
                         Message2 otherItem;
                         if (isNotNull(otherItem = (Message2) stackables.elementAt(other)) && isTrue(item.template.equals(otherItem.template) ? 1 : 0)
-                                && isEqual(item.bound ? 1 : 0, otherItem.bound ? 1 : 0)) {
+                                && isEqual(item.pinned ? 1 : 0, otherItem.pinned ? 1 : 0)) {
                             item.quantity += otherItem.quantity;
                             this.inventory[otherItem.slot] = null;
                             stackables.setElementAt(null, other);
