@@ -30,8 +30,8 @@ public final class ChoiceBox extends ScreenController implements Listener {
       }
 
       if(isZero4(selected)) {
-         topBox.caretVisible = (boolean)(constants4[8] != 0);
-         bottomBox.caretVisible = (boolean)(constants4[2] != 0);
+         topBox.cursorVisible = (boolean)(constants4[8] != 0);
+         bottomBox.cursorVisible = (boolean)(constants4[2] != 0);
          super.centerPanel = topBox.backKeyButton;
          topBox.tick();
          "".length();
@@ -39,19 +39,19 @@ public final class ChoiceBox extends ScreenController implements Listener {
             return;
          }
       } else {
-         topBox.caretVisible = (boolean)(constants4[2] != 0);
-         bottomBox.caretVisible = (boolean)(constants4[8] != 0);
+         topBox.cursorVisible = (boolean)(constants4[2] != 0);
+         bottomBox.cursorVisible = (boolean)(constants4[8] != 0);
          super.centerPanel = bottomBox.backKeyButton;
          bottomBox.tick();
       }
 
       // Taps are checked after the tick, so a tapped field is served from the next update on.
       if(isNonZero5(GameScreen.touchEnabled?1:0) && isNonZero5(GameScreen.movementLocked?1:0) && isNonZero5(GameScreen.dirty?1:0)) {
-         if(isNonZero5(GameScreen.isRectInView(topBox.originX, topBox.originY, topBox.width, topBox.height)?1:0)) {
+         if(isNonZero5(GameScreen.isRectInView(topBox.posX, topBox.posY, topBox.width, topBox.height)?1:0)) {
             selected = constants4[2];
          }
 
-         if(isNonZero5(GameScreen.isRectInView(bottomBox.originX, bottomBox.originY, bottomBox.width, bottomBox.height)?1:0)) {
+         if(isNonZero5(GameScreen.isRectInView(bottomBox.posX, bottomBox.posY, bottomBox.width, bottomBox.height)?1:0)) {
             selected = constants4[8];
          }
       }
@@ -81,12 +81,12 @@ public final class ChoiceBox extends ScreenController implements Listener {
       // The message panel grows upward by 13 px per wrapped line, and its height is 80 + 13 *
       // lineCount.
       PanelPainter.drawStringList(g, this.column, GameScreen.screenHeight - constants4[11] - MenuScreen3.offsetY - this.lineCount * constants4[12], GameScreen.screenWidth - (this.column << constants4[8]), constants4[13] + this.lineCount * constants4[12], this.lines);
-      BitmapFont.fontHidden.drawText(g, this.topBox.label + ": ", this.topBox.originX - this.labelWidth - constants4[14], this.topBox.originY + constants4[14], constants4[2]);
+      BitmapFont.fontHidden.drawText(g, this.topBox.label + ": ", this.topBox.posX - this.labelWidth - constants4[14], this.topBox.posY + constants4[14], constants4[2]);
       this.topBox.paint(g);
       // The bottom label is drawn under a full-screen clip, whatever clip the top field's paint
       // left.
       g.setClip(constants4[2], constants4[2], GameScreen.screenWidth, GameScreen.screenHeight);
-      BitmapFont.fontHidden.drawText(g, this.bottomBox.label + ": ", this.bottomBox.originX - this.labelWidth - constants4[14], this.bottomBox.originY + constants4[14], constants4[2]);
+      BitmapFont.fontHidden.drawText(g, this.bottomBox.label + ": ", this.bottomBox.posX - this.labelWidth - constants4[14], this.bottomBox.posY + constants4[14], constants4[2]);
       this.bottomBox.paint(g);
       super.paint(g);
    }
@@ -121,14 +121,14 @@ public final class ChoiceBox extends ScreenController implements Listener {
          this.column = constants4[4];
       }
 
-      this.topBox.originX = this.column + this.labelWidth + constants4[4];
-      this.topBox.originY = GameScreen.screenHeight - constants4[5] * MenuScreen3.width - constants4[6];
+      this.topBox.posX = this.column + this.labelWidth + constants4[4];
+      this.topBox.posY = GameScreen.screenHeight - constants4[5] * MenuScreen3.width - constants4[6];
       this.topBox.width = GameScreen.screenWidth - constants4[5] * this.column - this.labelWidth - constants4[7];
       this.topBox.height = MenuScreen3.width + constants4[5];
-      this.topBox.caretVisible = (boolean)(constants4[8] != 0);
+      this.topBox.cursorVisible = (boolean)(constants4[8] != 0);
       this.topBox.label = topLabel;
-      this.bottomBox.originX = this.column + this.labelWidth + constants4[4];
-      this.bottomBox.originY = GameScreen.screenHeight - MenuScreen3.width - constants4[9];
+      this.bottomBox.posX = this.column + this.labelWidth + constants4[4];
+      this.bottomBox.posY = GameScreen.screenHeight - MenuScreen3.width - constants4[9];
       this.bottomBox.width = GameScreen.screenWidth - constants4[5] * this.column - this.labelWidth - constants4[7];
       this.bottomBox.height = MenuScreen3.width + constants4[5];
       this.bottomBox.label = bottomLabel;

@@ -300,16 +300,16 @@ public final class GameView extends GameScreen2 implements Listener
 		cursor = new TextInputField();
 		cursor.title = StringTable.titleText;
 		cursor.width = constants[8];
-		cursor.originX = World.originX + constants[9];
-		cursor.originX = World.originX + World.viewWidth / constants[3] - cursor.width / constants[3];
-		cursor.originY = World.originY + constants[10];
+		cursor.posX = World.originX + constants[9];
+		cursor.posX = World.originX + World.viewWidth / constants[3] - cursor.width / constants[3];
+		cursor.posY = World.originY + constants[10];
 		if (GameScreen.screenWidth == constants[1])
 		{
 			cursor.width = constants[11];
 		}
 		
 		cursor.height = constants[12];
-		cursor.caretVisible = constants[7] != 0;
+		cursor.cursorVisible = constants[7] != 0;
 		cursor.inputMode = constants[0];
 		
 		rowIndex = constants[7];
@@ -460,10 +460,10 @@ public final class GameView extends GameScreen2 implements Listener
 			}
 			
 			
-			cursor.originX = World.originX + World.viewWidth /
+			cursor.posX = World.originX + World.viewWidth /
 							 constants[3] - cursor.width /
 							 constants[3];
-			cursor.originY = World.originY + constants[10];
+			cursor.posY = World.originY + constants[10];
 			cursor.placeholder = StringTable.titleText;
 			cursor.draw(screen);
 			

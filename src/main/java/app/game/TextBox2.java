@@ -38,11 +38,11 @@ public final class TextBox2 extends ScreenController {
       }
 
       this.textPanel = new TextInputField();
-      this.textPanel.originX = this.offsetX + constants5[2];
-      this.textPanel.originY = GameScreen.screenHeight - MenuScreen3.width - constants5[3];
+      this.textPanel.posX = this.offsetX + constants5[2];
+      this.textPanel.posY = GameScreen.screenHeight - MenuScreen3.width - constants5[3];
       this.textPanel.width = GameScreen.screenWidth - constants5[4] * (this.offsetX + constants5[2]);
       this.textPanel.height = MenuScreen3.width + constants5[4];
-      this.textPanel.caretVisible = (boolean)(constants5[5] != 0);
+      this.textPanel.cursorVisible = (boolean)(constants5[5] != 0);
       super.centerPanel = this.textPanel.backKeyButton;
    }
 

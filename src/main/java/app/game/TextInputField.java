@@ -599,10 +599,7 @@ public final class TextInputField implements Listener
 	{
 	}
 
-    public boolean caretVisible;
     public int cursorTimer;
-    public int originX;
-    public int originY;
     public String placeholder;
 
     public void draw(ScaledGraphics arg0) {
