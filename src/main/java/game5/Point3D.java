@@ -33,8 +33,4 @@ public final class Point3D {
     }
 
     public static void clears() {}
-
-    // Members written from their callers in this package.
-    public int regionIndex;
-    // (end of members written from their callers)
 }

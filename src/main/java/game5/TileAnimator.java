@@ -43,7 +43,7 @@ public final class TileAnimator {
             int i = constants[1];
             while (isLess(i, front.size())) {
                 Point3D point = (Point3D) front.elementAt(i);
-                SpriteSheet region = this.regions[point.regionIndex];
+                SpriteSheet region = this.regions[point.z];
                 SpriteData3 image2;
                 if (isNotNull(image2 = ResourceCache.loadImage(this.imageId)) && isNotNull(image2.image)) {
                     short innerX = point.x;
@@ -245,7 +245,7 @@ public final class TileAnimator {
             int i = constants[1];
             while (isLess(i, back.size())) {
                 Point3D point = (Point3D) back.elementAt(i);
-                SpriteSheet region = this.regions[point.regionIndex];
+                SpriteSheet region = this.regions[point.z];
                 SpriteData3 image2;
                 if (isNotNull(image2 = ResourceCache.loadImage(this.imageId)) && isNotNull(image2.image)) {
                     short innerX = point.x;
