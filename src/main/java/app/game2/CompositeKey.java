@@ -3068,7 +3068,7 @@ public final class CompositeKey {
     }
 
     public static String joinKey(String text, String replacement) {
-        return StringUtil.replaceAll(text, "#", replacement);
+        return StringUtils.replace(text, "#", replacement);
     }
 
     public static void clears() {
