@@ -280,13 +280,4 @@ public final class OptionsScreen implements CommandListener {
     }
 
  public static void clears() {}
-    public static int phaseFiveOption;
-    public static int phaseFourOption;
-    public static int phaseOneOption;
-    public static int phaseSevenOption;
-    public static int phaseSixOption;
-    public static int phaseThreeOption;
-    public static int phaseTwoOption;
-    public static int slotSevenOption;
-    public static int slotSixOption;
 }

@@ -232,6 +232,19 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void theTradingTasksLastStepFollowsTheOptionsForm() throws Exception {
+		GameController trade = new GameController();
+		trade.reset();
+		java.lang.reflect.Field f = GameController.class.getDeclaredField("phase");
+		f.setAccessible(true);
+		f.setInt(null, 7);
+		// the options form's three-way choice (its default, the second) sends the last step back to the start
+		OptionsScreen.dSelection = 1;
+		trade.act();
+		assertEquals(0, tradePhase());
+	}
+
+	@Test
 	public void theBotOnAMapItMustNotTravelFromLeavesIt() throws Exception {
 		session.listen();
 		NetService.getInstance().connect();
