@@ -349,7 +349,6 @@ public final class TimedEntry {
     public int slot;
     public int slotIndex;
     public Chapter type;
-    public int upgrade;
 
     public boolean isAccessory() {
         return false;

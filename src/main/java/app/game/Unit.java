@@ -1167,7 +1167,7 @@ public class Unit extends EventDispatcher {
         }
         if (isNonZero(auraActive ? 1 : 0)) {
             if (intEquals(equipped[constants[4]].parent.number, constants[32])
-                    && isAtLeast(equipped[constants[4]].upgrade, constants[13])) {
+                    && isAtLeast(equipped[constants[4]].phase, constants[13])) {
                 if (intEquals(frameSlots[constants[3]], constants[12])) {
                     effectY -= constants[2];
                 }
@@ -1204,7 +1204,7 @@ public class Unit extends EventDispatcher {
             }
         } else if (isNonZero(trailActive ? 1 : 0)) {
             if (intEquals(equipped[constants[4]].parent.number, constants[33])
-                    && isAtLeast(equipped[constants[4]].upgrade, constants[13])) {
+                    && isAtLeast(equipped[constants[4]].phase, constants[13])) {
                 Particle particle1;
                 Particle particle2;
                 if (isNotEqual(facing, constants[3])) {
@@ -2014,7 +2014,7 @@ public class Unit extends EventDispatcher {
                                 // count.
                                 fireTicks += constants[3];
                                 if (intEquals(equipped[constants[4]].parent.number, constants[50])
-                                        && isAtLeast(equipped[constants[4]].upgrade, constants[4])) {
+                                        && isAtLeast(equipped[constants[4]].phase, constants[4])) {
                                     firing = constants[3] != 0;
                                 }
                                 if (isGreater(fireTicks, constants[22])) {
@@ -2267,7 +2267,7 @@ public class Unit extends EventDispatcher {
                             // sprite, and any other value spawns nothing.
                             int glowX = posX - (facing << constants[4]);
                             int glowY = posY;
-                            if (isNonZero(auraActive ? 1 : 0) && isAtLeast(equipped[constants[4]].upgrade, constants[4])
+                            if (isNonZero(auraActive ? 1 : 0) && isAtLeast(equipped[constants[4]].phase, constants[4])
                                     && isPositive(getGlowLevel()) && isZero(GameScreen.frameTick % constants[47])) {
                                 if (intEquals(getGlowLevel(), constants[3])) {
                                     SpriteEffect.spawn(constants[57], glowX, glowY, constants[13]);
