@@ -86,7 +86,7 @@ extends BaseTask {
             if (AutoFarmer.isTrue(skill.isActive() ? 1 : 0) && AutoFarmer.isTrue(Player.skillsEnabled ? 1 : 0)) {
                 for (int n = constants[1]; AutoFarmer.isLess(n, player.padding.size()); ++n) {
                     TimedEffect timedEffect = (TimedEffect)player.padding.elementAt(n);
-                    if (!AutoFarmer.isNotNull(timedEffect) || !AutoFarmer.isNonNegative(AutoFarmer.compareLong(System.currentTimeMillis() - timedEffect.startTime, timedEffect.cooldown - 300L))) {
+                    if (!AutoFarmer.isNotNull(timedEffect) || !AutoFarmer.isNonNegative(AutoFarmer.compareLong(System.currentTimeMillis() - timedEffect.startTime, timedEffect.duration - 300L))) {
                         continue;
                     }
                     if (AutoFarmer.isEqual(timedEffect.template.category, constants[12])) {
@@ -122,18 +122,18 @@ extends BaseTask {
             if (AutoFarmer.isEqual(skill.template.category, constants[12])) {
                 Network2.getInstance().castOnSelf();
             } else if (AutoFarmer.isTrue(Engine.friendsOpen ? 1 : 0) && AutoFarmer.isNotNull(target) && AutoFarmer.isZero(BaseTask.isProtected(target) ? 1 : 0) && AutoFarmer.isTrue(BaseTask.canTarget(player, target) ? 1 : 0)) {
-                int rangeX = skill.rangeX;
-                int rangeY = skill.rangeY;
+                int rangeX = skill.defaultX;
+                int rangeY = skill.defaultY;
                 BaseTask.mobTargets.removeAllElements();
                 BaseTask.playerTargets.removeAllElements();
                 BaseTask.playerTargets.addElement(target);
-                for (int n = constants[1]; AutoFarmer.isLess(n, Session2.players.size()) && AutoFarmer.isLess(BaseTask.mobTargets.size() + BaseTask.playerTargets.size(), skill.maxTargets); ++n) {
+                for (int n = constants[1]; AutoFarmer.isLess(n, Session2.players.size()) && AutoFarmer.isLess(BaseTask.mobTargets.size() + BaseTask.playerTargets.size(), skill.defaultSize); ++n) {
                     Player other = (Player)Session2.players.elementAt(n);
                     if (AutoFarmer.isPositive(other.mode3) && AutoFarmer.isNotEqual(other.status, constants[26]) && AutoFarmer.isNotEqual(other.status, constants[27]) && AutoFarmer.isNotEqual(other.status, constants[19]) && AutoFarmer.isZero(other.equals(target) ? 1 : 0) && (!AutoFarmer.isNotEqual(other.faction, constants[22]) || !AutoFarmer.isNotEqual(player.faction, constants[22]) || AutoFarmer.isEqual(other.faction, constants[7]) && !AutoFarmer.isNotEqual(player.faction, constants[7]) || AutoFarmer.isNonNegative(player.partnerId) && !AutoFarmer.isNotEqual(player.partnerId, other.id) || AutoFarmer.isNonNegative(player.allyId) && !AutoFarmer.isNotEqual(player.allyId, other.id) || AutoFarmer.isEqual(other.partnerId, player.id)) && AutoFarmer.isZero(Engine.isFriend(other.caption) ? 1 : 0) && AutoFarmer.isAtMost(target.posX - rangeX, other.posX) && AutoFarmer.isAtMost(other.posX, target.posX + rangeX) && AutoFarmer.isAtMost(target.posY - rangeY, other.posY) && AutoFarmer.isAtMost(other.posY, target.posY + rangeY)) {
                         BaseTask.playerTargets.addElement(other);
                     }
                 }
-                for (int n = constants[1]; AutoFarmer.isLess(n, Session2.actors.size()) && AutoFarmer.isLess(BaseTask.mobTargets.size() + BaseTask.playerTargets.size(), skill.maxTargets); ++n) {
+                for (int n = constants[1]; AutoFarmer.isLess(n, Session2.actors.size()) && AutoFarmer.isLess(BaseTask.mobTargets.size() + BaseTask.playerTargets.size(), skill.defaultSize); ++n) {
                     Actor actor = (Actor)Session2.actors.elementAt(n);
                     if (AutoFarmer.isTrue(actor.state) && AutoFarmer.isNotEqual(actor.state, constants[7]) && AutoFarmer.isTrue(actor.active ? 1 : 0) && AutoFarmer.isAtMost(target.posX - rangeX, actor.posX) && AutoFarmer.isAtMost(actor.posX, target.posX + rangeX) && AutoFarmer.isAtMost(target.posY - rangeY, actor.posY) && AutoFarmer.isAtMost(actor.posY, target.posY + rangeY)) {
                         BaseTask.mobTargets.addElement(actor);
@@ -144,21 +144,21 @@ extends BaseTask {
                 if (!AutoFarmer.isNotNull(item) || !AutoFarmer.isTrue(item.active ? 1 : 0) || !AutoFarmer.isTrue(item.state) || AutoFarmer.isNonPositive(item.facing)) {
                     return;
                 }
-                if ((!AutoFarmer.isNotEqual(skill.template.category, constants[7]) || AutoFarmer.isEqual(skill.template.category, constants[22])) && (!AutoFarmer.isAtMost(FixedMath.abs(player.posX - item.posX), skill.rangeX + constants[28]) || AutoFarmer.isGreater(FixedMath.abs(player.posY - item.posY), skill.rangeY + constants[28]))) {
+                if ((!AutoFarmer.isNotEqual(skill.template.category, constants[7]) || AutoFarmer.isEqual(skill.template.category, constants[22])) && (!AutoFarmer.isAtMost(FixedMath.abs(player.posX - item.posX), skill.defaultX + constants[28]) || AutoFarmer.isGreater(FixedMath.abs(player.posY - item.posY), skill.defaultY + constants[28]))) {
                     this.engage(item);
                 }
-                int rangeX = skill.rangeX;
-                int rangeY = skill.rangeY;
+                int rangeX = skill.defaultX;
+                int rangeY = skill.defaultY;
                 BaseTask.mobTargets.removeAllElements();
                 BaseTask.playerTargets.removeAllElements();
                 BaseTask.mobTargets.addElement(item);
-                for (int n = constants[1]; AutoFarmer.isLess(n, Session2.actors.size()) && AutoFarmer.isLess(BaseTask.mobTargets.size() + BaseTask.playerTargets.size(), skill.maxTargets); ++n) {
+                for (int n = constants[1]; AutoFarmer.isLess(n, Session2.actors.size()) && AutoFarmer.isLess(BaseTask.mobTargets.size() + BaseTask.playerTargets.size(), skill.defaultSize); ++n) {
                     Actor actor = (Actor)Session2.actors.elementAt(n);
                     if (AutoFarmer.isTrue(actor.state) && AutoFarmer.isNotEqual(actor.state, constants[7]) && AutoFarmer.isZero(actor.equals(item) ? 1 : 0) && AutoFarmer.isTrue(actor.active ? 1 : 0) && AutoFarmer.isAtMost(item.posX - constants[11], actor.posX) && AutoFarmer.isAtMost(actor.posX, item.posX + constants[11]) && AutoFarmer.isAtMost(item.posY - constants[15], actor.posY) && AutoFarmer.isAtMost(actor.posY, item.posY + constants[15])) {
                         BaseTask.mobTargets.addElement(actor);
                     }
                 }
-                for (int n = constants[1]; AutoFarmer.isLess(n, Session2.players.size()) && AutoFarmer.isLess(BaseTask.mobTargets.size() + BaseTask.playerTargets.size(), skill.maxTargets); ++n) {
+                for (int n = constants[1]; AutoFarmer.isLess(n, Session2.players.size()) && AutoFarmer.isLess(BaseTask.mobTargets.size() + BaseTask.playerTargets.size(), skill.defaultSize); ++n) {
                     Player other = (Player)Session2.players.elementAt(n);
                     if (AutoFarmer.isPositive(other.mode3) && AutoFarmer.isNotEqual(other.status, constants[26]) && AutoFarmer.isNotEqual(other.status, constants[27]) && AutoFarmer.isNotEqual(other.status, constants[19]) && (!AutoFarmer.isNotEqual(other.faction, constants[22]) || !AutoFarmer.isNotEqual(player.faction, constants[22]) || AutoFarmer.isEqual(other.faction, constants[7]) && !AutoFarmer.isNotEqual(player.faction, constants[7]) || AutoFarmer.isNonNegative(player.partnerId) && !AutoFarmer.isNotEqual(player.partnerId, other.id) || AutoFarmer.isNonNegative(player.allyId) && !AutoFarmer.isNotEqual(player.allyId, other.id) || AutoFarmer.isEqual(other.partnerId, player.id)) && AutoFarmer.isZero(Engine.isFriend(other.caption) ? 1 : 0) && AutoFarmer.isAtMost(item.posX - rangeX, other.posX) && AutoFarmer.isAtMost(other.posX, item.posX + rangeX) && AutoFarmer.isAtMost(item.posY - rangeY, other.posY) && AutoFarmer.isAtMost(other.posY, item.posY + rangeY)) {
                         BaseTask.playerTargets.addElement(other);
@@ -166,7 +166,7 @@ extends BaseTask {
                 }
                 Network2.getInstance().castOnTargets(BaseTask.mobTargets, BaseTask.playerTargets, constants[7]);
             }
-            if (AutoFarmer.isNonNegative(AutoFarmer.compareLong(System.currentTimeMillis() - skill.startTime, skill.cooldown))) {
+            if (AutoFarmer.isNonNegative(AutoFarmer.compareLong(System.currentTimeMillis() - skill.startTime, skill.duration))) {
                 skill.startTime = System.currentTimeMillis();
                 skill.visible = constants[7] != 0;
                 if (AutoFarmer.isZero(Engine.quietMode ? 1 : 0)) {

@@ -78,10 +78,6 @@ public final class TimedEffect {
    }
 
     // Members written from their callers in this package.
-    public int cooldown;
     public int cost;
-    public int maxTargets;
-    public int rangeX;
-    public int rangeY;
     // (end of members written from their callers)
 }
