@@ -15,8 +15,4 @@ public final class FrameSet2 {
 
    public static void clears() {
    }
-
-    // Members written from their callers in this package.
-    public FrameData[] altFrames;
-    // (end of members written from their callers)
 }

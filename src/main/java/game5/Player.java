@@ -7700,7 +7700,7 @@ public class Player extends EventDispatcher {
         if (isZero(this.modeIndex)) {
             return this.command.frames;
         }
-        return this.command.altFrames;
+        return this.command.backFrames;
     }
 
     /**
