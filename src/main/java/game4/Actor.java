@@ -2205,9 +2205,6 @@ public final class Actor extends BaseTask {
     public int maximum;
     public static void moveTo(int p0, int p1) {
     }
-    public boolean poisoned;
-    public int rank;
-    public boolean slowed;
     public boolean stunned;
     public void updateBounds(byte p0, int p1) {
     }

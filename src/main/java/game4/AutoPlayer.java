@@ -400,8 +400,8 @@ public final class AutoPlayer extends BaseTask {
        }
       } else if (isEqual(candidate.template.type, constants[22]) //
         && isNotNull(activeTarget) //
-        && isZero(activeTarget.rank) //
-        && isGreater(activeTarget.phase, activeTarget.frameCounter / constants[12])) {
+        && isZero(activeTarget.badge) //
+        && isGreater(activeTarget.phase, activeTarget.lives / constants[12])) {
        if (isEqual(id, constants[14]) //
          && (!isNonZero(Actor2.autoHeal ? 1 : 0) //
            || !isLessThan(player.scrollX, player.mapWidthTiles * Actor2.accumulator / constants[11]))) {
@@ -413,12 +413,12 @@ public final class AutoPlayer extends BaseTask {
         && isNotEqual(id, constants[24]) //
         && !isEqual(id, constants[25]) //
         || !isNotNull(activeTarget) //
-        || isZero(activeTarget.rank) && !isGreaterOrEqual(activeTarget.phase, activeTarget.frameCounter / constants[12]) //
+        || isZero(activeTarget.badge) && !isGreaterOrEqual(activeTarget.phase, activeTarget.lives / constants[12]) //
         || (!isNotEqual(id, constants[21]) || isEqual(id, constants[3])) //
           && !isZero(activeTarget.stunned ? 1 : 0) //
         || (!isNotEqual(id, constants[23]) || isEqual(id, constants[24])) //
-          && !isNonZero(activeTarget.poisoned ? 1 : 0) //
-        || isEqual(id, constants[25]) && isZero(activeTarget.slowed ? 1 : 0)) {
+          && !isNonZero(activeTarget.enabled ? 1 : 0) //
+        || isEqual(id, constants[25]) && isZero(activeTarget.blocked ? 1 : 0)) {
        continue;
       }
 
