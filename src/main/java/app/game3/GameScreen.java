@@ -15,8 +15,7 @@ public class GameScreen extends AbstractView implements EventSink {
 	public static Object currentScene;
 	public static Object currentScreen;
 	public static boolean dragging;
-	public static Network effects;
-	public static Thread effectsManager;
+	public static PlayScreen effects;
 	public static int fontAscent;
 	public static javax.microedition.lcdui.Image[] fontImages;
 	public static int frameCounter;
@@ -103,9 +102,10 @@ public class GameScreen extends AbstractView implements EventSink {
 	public void handleKey(int keyCode) {
 		keyPressed(keyCode);
 	}
-	// the title, shown once the first frames have passed
+	// the title, shown once the first frames have passed, and the language screen a first start shows
 	public static void initGame() {
 		sceneManager = new ServerMenu();
+		effects = new PlayScreen();
 	}
 	public static void initManagers() {
 		
@@ -258,6 +258,9 @@ public class GameScreen extends AbstractView implements EventSink {
 				scene.update();
 			}
 			scene.release();
+		} else if (currentScene instanceof GameScreen2) {
+			((GameScreen2) currentScene).onEnter();
+			((GameScreen2) currentScene).updateKeys();
 		}
 		MessageQueue.update();
 		frameCounter++;

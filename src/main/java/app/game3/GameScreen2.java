@@ -17,8 +17,13 @@ public class GameScreen2 {
 	public static String updateFailedText = StringCipher.decrypt("");
 	public static String updateText = StringCipher.decrypt("");
 	public static String warningTitle = StringCipher.decrypt("");
+	// shown as the current scene (show is activate2 under its other name); the menu list closes
 	public void activate2() {
-		
+		GameScreen.currentScene = this;
+		GameScreen.board.menuItems = null;
+	}
+	public void show() {
+		activate2();
 	}
 	public void onEnter() {
 		
@@ -29,7 +34,12 @@ public class GameScreen2 {
 	public void sendAction(int a0, int a1) {
 		
 	}
+	// the soft keys and fire press the screen's left, right and centre items
 	public void updateKeys() {
-		
+		Widget pressed = GameScreen.keyState[12] ? leftItem : GameScreen.keyState[13] ? rightItem : GameScreen.keyState[5] ? centerItem : null;
+		if (pressed != null) {
+			GameScreen.clearKeyState();
+			pressed.activate();
+		}
 	}
 }

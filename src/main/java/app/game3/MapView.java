@@ -329,7 +329,7 @@ public final class MapView extends Screen3 implements EventSink
             }
             case 8001: {
                 if (isNonZero(MenuScreen2.getInstance().found ? 1 : 0)) {
-                    GameScreen.effects.connect();
+                    GameScreen.sceneManager.show();
                     return;
                 }
                 MenuScreen2.getInstance().show();

@@ -63,12 +63,6 @@ public class Network {
 		write(123, null, null);
 	}
 
-	public void connect() {
-		if (!session.connected) {
-			session.open(GameMidlet.ipsv, GameMidlet.port);
-		}
-	}
-
 	public void connect(String a0, String a1, String a2) {
 		if (!session.connected) {
 			session.open(GameMidlet.ipsv, GameMidlet.port);
@@ -242,10 +236,6 @@ public class Network {
 
 	public void setFacing(int a0, int a1) {
 		write(165, new int[] { a0, a1 }, null);
-	}
-
-	public void show() {
-		write(166, null, null);
 	}
 
 	public void trigger(int a0, int a1, int a2) {

@@ -130,11 +130,11 @@ public final class PlayScreen extends GameScreen2
         {
         case 1000:
             GameScreen.currentScreen = null;
-            SaveEntry.writeByte(StringCipher.decrypt(""), StringTable.languageIndex = isZero(selected) ? playConstants[2] : playConstants[6]);
-            StringTable.initStrings();
+            SaveEntry.writeByte(StringCipher.decrypt(""), CompositeKey.constantCount = isZero(selected) ? playConstants[2] : playConstants[6]);
+            CompositeKey.initStrings();
             SaveEntry.deleteAllStores();
             GameScreen.initManagers();
-            GameScreen.effectsManager.start();
+            GameScreen.sceneManager.show();
             break;
         }
     }

@@ -4,13 +4,9 @@ package app.game3;
 public class StringTable {
 	public static String backLabel = StringCipher.decrypt("");
 	public static String[] labels;
-	public static int languageIndex;
 	public static String selectLabel = StringCipher.decrypt("");
 	public static String title = StringCipher.decrypt("");
 	public static String get(String a0) {
 		return null;
-	}
-	public static void initStrings() {
-		
 	}
 }

@@ -51,4 +51,31 @@ public class GameMidletTest {
 		game.reset4();
 		assertTrue(Suite.shown(javax.microedition.lcdui.List.class) instanceof javax.microedition.lcdui.List);
 	}
+
+	@Test
+	public void aFirstStartShowsTheLanguageScreenWhoseChoiceLoadsThatLanguageAndGoesOnToTheTitle() throws Exception {
+		Suite.choose(4);
+		Suite.shown(Alert.class);
+		RemoteConfig.cinitclone();
+		ServerListTest.twoServers();
+		try {
+			// no language chosen yet: the game's stores (one hidden name, letter e) are empty
+			lib.RecordStore.eeleteRecordStore(StringCipher.decrypt(""));
+		} catch (Exception none) {
+		}
+		GameTick.tickCount = 0;
+		GameScreen.currentScene = new GameTick();
+		GameScreen game = GameScreen.getInstance();
+		for (int i = 0; i < 7; i++) {
+			game.reset4();
+		}
+		assertTrue(GameScreen.currentScene instanceof PlayScreen);
+		// down moves to the second language, fire chooses it (event 1000)
+		game.keyPressed(javax.microedition.lcdui.Canvas.KEY_NUM8);
+		game.reset4();
+		game.keyPressed(javax.microedition.lcdui.Canvas.KEY_NUM5);
+		game.reset4();
+		assertEquals(1, CompositeKey.constantCount);
+		assertTrue(GameScreen.currentScene instanceof ServerMenu);
+	}
 }
