@@ -2163,7 +2163,6 @@ public final class Actor extends BaseTask {
     public static void cinitclone() {
     }
     public int cooldownEnd;
-    public int current;
     public int elapsedTime;
     public boolean equals(Actor p0) {
         return p0 == this;
@@ -2202,7 +2201,6 @@ public final class Actor extends BaseTask {
     public int lookupAttackFrame(int p0) {
         return tableEntry(p0);
     }
-    public int maximum;
     public static void moveTo(int p0, int p1) {
     }
     public boolean stunned;

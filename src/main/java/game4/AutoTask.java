@@ -47,7 +47,7 @@ public final class AutoTask extends BaseTask {
         if (super.id < 0 || (this.currentTask instanceof StateTask && (System.currentTimeMillis() - this.startTime) >= 3600000)) {
             ActionQueue.popScene();
         } else if (BaseTask.isEnabled()) {
-            if (Actor2.optionP2 && this.id == Defaults.defaultId && this.phase == Defaults.defaultStep && Actor2.getInstance().bestNode != null && Actor2.getInstance().bestNode.current < Actor2.getInstance().bestNode.maximum / 20) {
+            if (Actor2.optionP2 && this.id == Defaults.defaultId && this.phase == Defaults.defaultStep && Actor2.getInstance().bestNode != null && Actor2.getInstance().bestNode.phase < Actor2.getInstance().bestNode.lives / 20) {
                 for (int i = 0; i < Board.notices.size(); i++) {
                     n = (Notice) Board.notices.elementAt(i);
                     if (n.target != null && n.target.scrollX > 0) {
@@ -66,7 +66,7 @@ public final class AutoTask extends BaseTask {
                     flag = false;
                 }
                 waiting = flag;
-            } else if (Actor2.getInstance().bestNode != null && Actor2.getInstance().bestNode.current < Actor2.getInstance().bestNode.maximum / 10) {
+            } else if (Actor2.getInstance().bestNode != null && Actor2.getInstance().bestNode.phase < Actor2.getInstance().bestNode.lives / 10) {
                 if (!Actions.isRunning()) {
                     Dispatcher.getInstance().send(StringDecryptor.decrypt(""));
                     Actions.setDelay(200000L);
