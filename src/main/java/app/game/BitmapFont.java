@@ -257,27 +257,16 @@ public final class BitmapFont
     }
 
     public static BitmapFont defaultColor;
-    public static BitmapFont fontDialog;
     public static BitmapFont fontE;
     public static BitmapFont fontH;
-    public static BitmapFont fontInfo;
     public static BitmapFont fontJ;
     public static BitmapFont fontK;
-    public static BitmapFont fontList;
-    public static BitmapFont fontMenu;
-    public static BitmapFont fontMessage;
-    public static BitmapFont fontNumber;
     public static BitmapFont fontRegular;
-    public static BitmapFont fontTiny;
-    public Object glyphImage;
     public static BitmapFont highlight;
     public static BitmapFont normal;
     public static BitmapFont small;
     public static BitmapFont title;
     public static BitmapFont titleColor;
-
-    public void loadGlyphs() {
-    }
 
     public int textWidth(String arg0) {
         return 0;

@@ -472,21 +472,21 @@ final public class MapScreen
         layoutMap();
         findSelectedIndex();
         // free the font images while the map is shown
-        BitmapFont.fontLarge.glyphImage = null;
-        BitmapFont.fontTiny.glyphImage = null;
-        BitmapFont.fontSmall.glyphImage = null;
-        BitmapFont.fontBold.glyphImage = null;
-        BitmapFont.fontBold.glyphImage = null;
-        BitmapFont.fontDialog.glyphImage = null;
-        BitmapFont.fontStatus.glyphImage = null;
-        BitmapFont.fontMessage.glyphImage = null;
-        BitmapFont.fontHint.glyphImage = null;
-        BitmapFont.fontNumber.glyphImage = null;
-        BitmapFont.fontList.glyphImage = null;
-        BitmapFont.fontHeader.glyphImage = null;
-        BitmapFont.fontMenu.glyphImage = null;
-        BitmapFont.fontTitle.glyphImage = null;
-        BitmapFont.fontInfo.glyphImage = null;
+        BitmapFont.fontLarge.image = null;
+        BitmapFont.fontMedium.image = null;
+        BitmapFont.fontSmall.image = null;
+        BitmapFont.fontBold.image = null;
+        BitmapFont.fontBold.image = null;
+        BitmapFont.fontItalic.image = null;
+        BitmapFont.fontStatus.image = null;
+        BitmapFont.fontWide.image = null;
+        BitmapFont.fontHint.image = null;
+        BitmapFont.fontCaption.image = null;
+        BitmapFont.fontLabel.image = null;
+        BitmapFont.fontHeader.image = null;
+        BitmapFont.fontHint.image = null;
+        BitmapFont.fontTitle.image = null;
+        BitmapFont.fontStatus.image = null;
         System.gc();
         Config.lastSelectedSlot = Config.selectedSlot;
     }
@@ -499,21 +499,21 @@ final public class MapScreen
         System.gc();
         Config.closeMap();
         SpriteSheet2.reloadImages();
-        BitmapFont.fontLarge.loadGlyphs();
-        BitmapFont.fontTiny.loadGlyphs();
-        BitmapFont.fontSmall.loadGlyphs();
-        BitmapFont.fontBold.loadGlyphs();
-        BitmapFont.fontBold.loadGlyphs();
-        BitmapFont.fontDialog.loadGlyphs();
-        BitmapFont.fontStatus.loadGlyphs();
-        BitmapFont.fontMessage.loadGlyphs();
-        BitmapFont.fontHint.loadGlyphs();
-        BitmapFont.fontNumber.loadGlyphs();
-        BitmapFont.fontList.loadGlyphs();
-        BitmapFont.fontHeader.loadGlyphs();
-        BitmapFont.fontMenu.loadGlyphs();
-        BitmapFont.fontTitle.loadGlyphs();
-        BitmapFont.fontInfo.loadGlyphs();
+        BitmapFont.fontLarge.loadImage();
+        BitmapFont.fontMedium.loadImage();
+        BitmapFont.fontSmall.loadImage();
+        BitmapFont.fontBold.loadImage();
+        BitmapFont.fontBold.loadImage();
+        BitmapFont.fontItalic.loadImage();
+        BitmapFont.fontStatus.loadImage();
+        BitmapFont.fontWide.loadImage();
+        BitmapFont.fontHint.loadImage();
+        BitmapFont.fontCaption.loadImage();
+        BitmapFont.fontLabel.loadImage();
+        BitmapFont.fontHeader.loadImage();
+        BitmapFont.fontHint.loadImage();
+        BitmapFont.fontTitle.loadImage();
+        BitmapFont.fontStatus.loadImage();
     }
 
     public void dispose()

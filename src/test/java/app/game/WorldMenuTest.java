@@ -50,8 +50,14 @@ public class WorldMenuTest {
 		((Button) items.elementAt(7)).activate();
 		assertFalse(MessageScroller.running);
 
-		// back from the map, the play screen is shown again
-		GameScreen.gameMode = MapScreen.getInstance();
+		// the last item opens the world map (its fonts' pictures let go while it shows); back
+		// from it, the play screen is shown again
+		java.lang.reflect.Field picture = MapScreen.class.getDeclaredField("backgroundImage");
+		picture.setAccessible(true);
+		picture.set(null, javax.microedition.lcdui.Image.createImage(40, 40)); // its hidden pictures
+		Config.edgeImage = javax.microedition.lcdui.Image.createImage(40, 40);
+		((Button) items.elementAt(8)).activate();
+		assertTrue(GameScreen.gameMode == MapScreen.getInstance());
 		MapScreen.getInstance().notify(1000, null);
 		assertTrue(GameScreen.gameMode == world);
 
