@@ -83,14 +83,14 @@ extends BaseTask {
         }
         if (AutoFarmer.isNotNull(BaseTask.currentSkill)) {
             TimedEffect skill = BaseTask.currentSkill;
-            if (AutoFarmer.isTrue(skill.isActive() ? 1 : 0) && AutoFarmer.isTrue(Player.skillsEnabled ? 1 : 0)) {
+            if (AutoFarmer.isTrue(skill.isActive() ? 1 : 0) && AutoFarmer.isTrue(Player.debugMode2 ? 1 : 0)) {
                 for (int n = constants[1]; AutoFarmer.isLess(n, player.padding.size()); ++n) {
                     TimedEffect timedEffect = (TimedEffect)player.padding.elementAt(n);
                     if (!AutoFarmer.isNotNull(timedEffect) || !AutoFarmer.isNonNegative(AutoFarmer.compareLong(System.currentTimeMillis() - timedEffect.startTime, timedEffect.duration - 300L))) {
                         continue;
                     }
                     if (AutoFarmer.isEqual(timedEffect.template.category, constants[12])) {
-                        if (!((AutoFarmer.isNull(player.pet) && !AutoFarmer.isZero(Player.summonEnabled ? 1 : 0) || !AutoFarmer.isAtLeast(timedEffect.template.index, constants[16]) || AutoFarmer.isGreater(timedEffect.template.index, constants[17])) && (!AutoFarmer.isZero(Player.extraBuffEnabled ? 1 : 0) || AutoFarmer.isNotEqual(timedEffect.template.index, constants[18])) && (!AutoFarmer.isEqual(timedEffect.template.index, constants[19]) || AutoFarmer.isLess(player.mode3, player.health * Player.tileCount / constants[11]) && AutoFarmer.isTrue(player.selfBuffAllowed ? 1 : 0)) && (!AutoFarmer.isEqual(timedEffect.template.index, constants[6]) || AutoFarmer.isTrue(player.selfBuffAllowed ? 1 : 0)))) {
+                        if (!((AutoFarmer.isNull(player.pet) && !AutoFarmer.isZero(Player.smoothScroll ? 1 : 0) || !AutoFarmer.isAtLeast(timedEffect.template.index, constants[16]) || AutoFarmer.isGreater(timedEffect.template.index, constants[17])) && (!AutoFarmer.isZero(Player.gravityOn ? 1 : 0) || AutoFarmer.isNotEqual(timedEffect.template.index, constants[18])) && (!AutoFarmer.isEqual(timedEffect.template.index, constants[19]) || AutoFarmer.isLess(player.mode3, player.health * Player.tileCount / constants[11]) && AutoFarmer.isTrue(player.selfBuffAllowed ? 1 : 0)) && (!AutoFarmer.isEqual(timedEffect.template.index, constants[6]) || AutoFarmer.isTrue(player.selfBuffAllowed ? 1 : 0)))) {
                             continue;
                         }
                         // Skip buffs that are still running for at least two more seconds.
@@ -107,7 +107,7 @@ extends BaseTask {
                             continue;
                         }
                     } else if (AutoFarmer.isEqual(timedEffect.template.category, constants[22]) && AutoFarmer.isNotNull(item) && AutoFarmer.isZero(item.statusCount) && AutoFarmer.isGreater(item.facing, item.maxFacing / constants[12])) {
-                        if (AutoFarmer.isEqual(timedEffect.template.index, constants[14]) && (!AutoFarmer.isTrue(Player.healEnabled ? 1 : 0) || !AutoFarmer.isLess(player.mode3, player.health * Player.tileCount / constants[11]))) {
+                        if (AutoFarmer.isEqual(timedEffect.template.index, constants[14]) && (!AutoFarmer.isTrue(Player.pauseOnStart ? 1 : 0) || !AutoFarmer.isLess(player.mode3, player.health * Player.tileCount / constants[11]))) {
                             continue;
                         }
                     } else if (AutoFarmer.isNotEqual(timedEffect.template.index, constants[21]) && AutoFarmer.isNotEqual(timedEffect.template.index, constants[3]) && AutoFarmer.isNotEqual(timedEffect.template.index, constants[23]) && AutoFarmer.isNotEqual(timedEffect.template.index, constants[24]) && !AutoFarmer.isEqual(timedEffect.template.index, constants[25]) || !AutoFarmer.isNotNull(item) || AutoFarmer.isZero(item.statusCount) && !AutoFarmer.isAtLeast(item.facing, item.maxFacing / constants[12]) || (!AutoFarmer.isNotEqual(timedEffect.template.index, constants[21]) || AutoFarmer.isEqual(timedEffect.template.index, constants[3])) && !AutoFarmer.isZero(item.isStunned ? 1 : 0) || (!AutoFarmer.isNotEqual(timedEffect.template.index, constants[23]) || AutoFarmer.isEqual(timedEffect.template.index, constants[24])) && !AutoFarmer.isTrue(item.debuffed ? 1 : 0) || AutoFarmer.isEqual(timedEffect.template.index, constants[25]) && AutoFarmer.isZero(item.cursed ? 1 : 0)) {

@@ -277,7 +277,7 @@ public final class AutomationTask extends BaseTask {
                                     if ((manual) && (hasTarget()) && (firstMember != null) && (player.stats.mode == 6)) {
                                         for (i = 0; i < player.padding.size(); ++i) {
                                             TimedEffect effect;
-                                            if (((effect = (TimedEffect) player.padding.elementAt(i)) != null) && (!effect.isActive()) && (effect.template.type == 2) && ((effect.template.id < 67) || (effect.template.id > 72)) && ((effect.template.id != 47) || (firstMember.hp < firstMember.maxHp * Player.healPercent / 100))) {
+                                            if (((effect = (TimedEffect) player.padding.elementAt(i)) != null) && (!effect.isActive()) && (effect.template.type == 2) && ((effect.template.id < 67) || (effect.template.id > 72)) && ((effect.template.id != 47) || (firstMember.hp < firstMember.maxHp * Player.tileCount / 100))) {
                                                 for (j = 0; j < firstMember.bounds.size(); ++j) {
                                                     firstMember.bounds.elementAt(j);
                                                 }

@@ -11986,7 +11986,6 @@ public class Player extends EventDispatcher {
     public int action;
     public int allyId;
     public int ammo;
-    public static int ammoPercent;
     public static boolean autoMode;
     public static boolean autoStop;
     public int bonusX;
@@ -11996,13 +11995,10 @@ public class Player extends EventDispatcher {
     public CharData cdata;
     public int cellIndex;
     public int duration;
-    public static boolean extraBuffEnabled;
     public int fire;
     public boolean hasArmor;
     public boolean hasDot;
     public boolean hasShield;
-    public static boolean healEnabled;
-    public static int healPercent;
     public int heightOffset;
     public int hint;
     public int label;
@@ -12020,16 +12016,13 @@ public class Player extends EventDispatcher {
     public int sX;
     public int sY;
     public boolean selfBuffAllowed;
-    public static boolean skillsEnabled;
     public int softLeft;
     public Object subStats;
-    public static boolean summonEnabled;
     public boolean targetable;
     public int ticks;
     public UnitDef tile;
     public int timeLeft;
     public int timer;
-    public static int timerPercent;
     public int timestamp;
     public int viewport;
     public int x;
