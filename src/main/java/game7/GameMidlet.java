@@ -156,9 +156,6 @@ extends MIDlet {
     }
 
     // Written from the callers: members they use that this class lacked.
-    public static int[] gameAA;
-    public static int[] gameAD;
-    public static int gameAE;
     public static int gameAK;
 
     public static void gameAA(Object a0) {

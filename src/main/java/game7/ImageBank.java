@@ -205,7 +205,7 @@ public final class ImageBank {
       }
 
       entry.v4 = Audio.createImage(data);
-      if (isDifferent(GameMidlet.gameAE, values[2])) {
+      if (isDifferent(GameMidlet.mode, values[2])) {
          ScoreRecord.writeBytes(String.valueOf(id), data);
       }
 

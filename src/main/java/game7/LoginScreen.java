@@ -526,7 +526,7 @@ extends Screen implements Listener {
                 GameScreen2.gameState.visible = constants[1] != 0;
                 GameMidlet.ipsv = RemoteConfig.values[constants[1]];
                 GameMidlet.port = constants[57];
-                ScoreRecord.writeByte(StringDecoder.decode(""), GameMidlet.gameAD[constants[9]]);
+                ScoreRecord.writeByte(StringDecoder.decode(""), GameMidlet.indexes[constants[9]]);
                 this.refreshLevel();
                 return;
             }
@@ -534,7 +534,7 @@ extends Screen implements Listener {
                 GameScreen2.gameState.visible = constants[1] != 0;
                 GameMidlet.ipsv = RemoteConfig.values[constants[1]];
                 GameMidlet.port = constants[57];
-                ScoreRecord.writeByte(StringDecoder.decode(""), GameMidlet.gameAA[constants[9]]);
+                ScoreRecord.writeByte(StringDecoder.decode(""), GameMidlet.slotCounts[constants[9]]);
                 this.refreshLevel();
                 return;
             }

@@ -299,7 +299,7 @@ public final class MapTile extends Renderable
             "".length();
         }
         animFrame.icon = Audio.createImage(data);
-        if (notEqual(GameMidlet.gameAE, MapTile.constants[1])) {
+        if (notEqual(GameMidlet.mode, MapTile.constants[1])) {
             ScoreRecord.writeBytes(String.valueOf(new StringBuffer().append(StringDecoder.decode("")).append(id)), data);
         }
     }

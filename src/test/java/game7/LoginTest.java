@@ -53,4 +53,15 @@ public class LoginTest {
 		socket.close();
 		server.close();
 	}
+	@Test
+	public void theAccountScreensTwoQuickEntriesStoreTheGamesEntryOfTheirTables() throws Exception {
+		ServerListTest.twoServers(1002);
+		GameScreen2.serverScreen.notify(1001, null);
+		type(GameScreen2.loginScreen, "firstField", "");
+		GameScreen2.loginScreen.notify(200041, null);
+		assertEquals(GameMidlet.indexes[6], ScoreRecord.readByte(""));
+		GameScreen2.loginScreen.notify(200042, null);
+		// a byte of the port's table (14444)
+		assertEquals((byte) GameMidlet.slotCounts[6], ScoreRecord.readByte(""));
+	}
 }
