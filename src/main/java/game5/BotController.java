@@ -188,7 +188,7 @@ public final class BotController extends BaseTask {
                             continue;
                         }
                         if (action.template.targetType == constants[7]) {
-                            if (!(((player.subStats == null && Player.smoothScroll)
+                            if (!(((player.pet == null && Player.smoothScroll)
                                     || action.template.slot < constants[14]
                                     || action.template.slot > constants[15])
                                     && (Player.gravityOn || action.template.slot != constants[16])

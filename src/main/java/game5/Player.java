@@ -12017,7 +12017,6 @@ public class Player extends EventDispatcher {
     public int sY;
     public boolean selfBuffAllowed;
     public int softLeft;
-    public Object subStats;
     public boolean targetable;
     public int ticks;
     public UnitDef tile;
