@@ -268,7 +268,4 @@ public final class BitmapFont
     public static BitmapFont title;
     public static BitmapFont titleColor;
 
-    public int textWidth(String arg0) {
-        return 0;
-    }
 }

@@ -74,7 +74,7 @@ implements Listener {
             while (index < syncVector.size()) {
                 Button uiWidget = (Button)syncVector.elementAt(index);
                 // wrap labels that do not fit into a row
-                if (BitmapFont.fontJ.textWidth(uiWidget.text) > this.rowHeight - constants[5]) {
+                if (BitmapFont.fontJ.measureWidth(uiWidget.text) > this.rowHeight - constants[5]) {
                     uiWidget.lines = BitmapFont.fontJ.splitLines(uiWidget.text, this.rowHeight - constants[5]);
                 }
                 index += constants[2];
@@ -125,7 +125,7 @@ implements Listener {
             index = constants[0];
             while (index < this.items.size()) {
                 Button uiWidget = (Button)this.items.elementAt(index);
-                if (BitmapFont.fontJ.textWidth(uiWidget.text) > this.rowHeight - constants[5]) {
+                if (BitmapFont.fontJ.measureWidth(uiWidget.text) > this.rowHeight - constants[5]) {
                     uiWidget.lines = BitmapFont.fontJ.splitLines(uiWidget.text, this.rowHeight - constants[5]);
                 }
                 index += constants[2];
