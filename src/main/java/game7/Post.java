@@ -359,7 +359,6 @@ public final class Post {
     public boolean bound;
     public int day;
     public boolean equipped;
-    public int grade;
     public ItemInfo info;
     public int interval;
     public Unit item;

@@ -185,7 +185,7 @@ public final class SessionController extends Task {
 							processSecondary();
 						} else if (lessThan(index, maxCount)) {
 							Post entry = Unit.getCurrent().slots[typeIndex];
-							if (equals(entry.grade, constants[18])) {
+							if (equals(entry.offset, constants[18])) {
 								Dispatcher.getInstance().useItem(entry);
 								Client.awaitReply();
 								Dispatcher.getInstance().requestInventory(Unit.getCurrent().id);
@@ -353,7 +353,7 @@ public final class SessionController extends Task {
 						Client.awaitReply();
 						pendingEntry = null;
 					} else {
-						if (lessThan(Unit.getCurrent().equipped[pendingEntry.info.type].grade, constants[12])) {
+						if (lessThan(Unit.getCurrent().equipped[pendingEntry.info.type].offset, constants[12])) {
 							System.out.println(StringDecoder.decode("") + pendingEntry.info.type);
 						}
 						pendingEntry = null;
@@ -437,7 +437,7 @@ public final class SessionController extends Task {
 		if (notNull(pendingEntry)) {
 			System.out.println(StringDecoder.decode("") + pendingEntry.location + StringDecoder.decode("") + pendingEntry.slot);
 		}
-		if (nonNegative(currentEntry.grade)) {
+		if (nonNegative(currentEntry.offset)) {
 			Dispatcher.getInstance().useSlot(currentEntry.slot);
 			Client.awaitReply();
 		}
@@ -532,7 +532,7 @@ public final class SessionController extends Task {
 	private static void releaseEntries() {
 		for (int i = constants[1]; lessThan(i, Unit.getCurrent().slots.length); i++) {
 			Post entry = Unit.getCurrent().slots[i];
-			if (notNull(entry) && lessThan(entry.info.type, constants[11]) && GreaterOrEquals(entry.grade, constants[12])) {
+			if (notNull(entry) && lessThan(entry.info.type, constants[11]) && GreaterOrEquals(entry.offset, constants[12])) {
 				Dispatcher.getInstance().useSlot(entry.slot);
 			}
 		}
@@ -542,32 +542,32 @@ public final class SessionController extends Task {
 		int maxWeight = constants[1];
 		int maxVolume = constants[1];
 		if (notEquals(entry.isSafe() ? 1 : 0, constants[1])) {
-			maxWeight = World.primaryWeights[entry.grade] / constants[3];
-			maxVolume = World.primaryVolumes[entry.grade];
+			maxWeight = World.primaryWeights[entry.offset] / constants[3];
+			maxVolume = World.primaryVolumes[entry.offset];
 		} else if (notEquals(entry.isPending() ? 1 : 0, constants[1])) {
-			maxWeight = World.secondaryWeights[entry.grade] / constants[3];
-			maxVolume = World.secondaryVolumes[entry.grade];
+			maxWeight = World.secondaryWeights[entry.offset] / constants[3];
+			maxVolume = World.secondaryVolumes[entry.offset];
 		} else if (notEquals(entry.isEmpty() ? 1 : 0, constants[1])) {
-			maxWeight = World.tertiaryWeights[entry.grade] / constants[3];
-			maxVolume = World.tertiaryVolumes[entry.grade];
+			maxWeight = World.tertiaryWeights[entry.offset] / constants[3];
+			maxVolume = World.tertiaryVolumes[entry.offset];
 		}
-		if (lessOrEqual(maxWeight << constants[6], Unit.getStrength()) && lessOrEqual(maxVolume << constants[6], Unit.getCurrent().agility) && lessThan(entry.grade, constants[18])) {
+		if (lessOrEqual(maxWeight << constants[6], Unit.getStrength()) && lessOrEqual(maxVolume << constants[6], Unit.getCurrent().agility) && lessThan(entry.offset, constants[18])) {
 			if (notEquals(Config.currentMap, constants[22])) {
 				if (equals(Config.isHomeMap(Config.currentMap) ? 1 : 0, constants[1]) && lessThan(Unit.getCurrent().health, constants[23])) {
 					Task.finish();
 				}
 				travel(constants[22], constants[0], constants[5], constants[5]);
 			} else {
-				int startOffset = entry.grade;
+				int startOffset = entry.offset;
 				World.getScreen().open(constants[11]);
 				World.selectedEntry = entry;
-				for (int attempt = constants[1]; nonPositive(attempt) && equals(entry.grade, startOffset); attempt++) {
+				for (int attempt = constants[1]; nonPositive(attempt) && equals(entry.offset, startOffset); attempt++) {
 					World.transferSlots = new Post[constants[24]];
 					int slotCount = constants[1];
 					int i = constants[1];
 					for (int scan = constants[1]; lessThan(scan, Unit.getCurrent().slots.length) && lessThan(i, maxWeight); scan++) {
 						Post scanned = Unit.getCurrent().slots[scan];
-						if (equals(entry.grade, constants[9]) && equals(OptionsScreen.hint, constants[1])) {
+						if (equals(entry.offset, constants[9]) && equals(OptionsScreen.hint, constants[1])) {
 							if (negative(Unit.findItemIndex(constants[25]))) {
 								if (GreaterOrEquals(Unit.getCurrent().gold, constants[11])) {
 									Dispatcher.getInstance().buyItem(constants[16], constants[26], constants[6]);
@@ -579,7 +579,7 @@ public final class SessionController extends Task {
 								World.transferSlots[constants[8]] = findReadyEntry(constants[25]);
 							}
 						}
-						if (equals(entry.grade, constants[10]) && equals(OptionsScreen.fullscreen, constants[1])) {
+						if (equals(entry.offset, constants[10]) && equals(OptionsScreen.fullscreen, constants[1])) {
 							if (negative(Unit.findItemIndex(constants[25]))) {
 								if (GreaterOrEquals(Unit.getCurrent().gold, constants[11])) {
 									Dispatcher.getInstance().buyItem(constants[16], constants[26], constants[6]);
@@ -648,7 +648,7 @@ public final class SessionController extends Task {
 					Client.awaitReply();
 					for (int i = constants[1]; lessThan(i, Unit.getCurrent().slots.length); i++) {
 						Post mapEntry = Unit.getCurrent().slots[i];
-						if (notNull(mapEntry) && equals(mapEntry.grade, constants[18]) && (equals(Unit.getCurrent().slots[i].info.id, constants[19]) || equals(Unit.getCurrent().slots[i].info.id, constants[20]))) {
+						if (notNull(mapEntry) && equals(mapEntry.offset, constants[18]) && (equals(Unit.getCurrent().slots[i].info.id, constants[19]) || equals(Unit.getCurrent().slots[i].info.id, constants[20]))) {
 							Dispatcher.getInstance().useItem(mapEntry);
 							Client.awaitReply();
 							Dispatcher.getInstance().requestInventory(Unit.getCurrent().id);
