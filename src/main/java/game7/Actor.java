@@ -4528,8 +4528,6 @@ public final class Actor extends ListenerList {
     public int gridSize;
     public int id;
     public int limitY;
-    public int locX;
-    public int locY;
     public int max;
     public Actor name;
     public int originX;

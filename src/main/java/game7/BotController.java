@@ -193,7 +193,7 @@ public final class BotController extends Task {
                     spriteSelection.removeAllElements();
                     unitSelection.removeAllElements();
                     unitSelection.addElement(target);
-                    for (int i = 0; i < World.units.size() && spriteSelection.size() + unitSelection.size() < them.maxTargets; i++) {
+                    for (int i = 0; i < World.units.size() && spriteSelection.size() + unitSelection.size() < them.width; i++) {
                         Unit u = (Unit) World.units.elementAt(i);
                         if (u.phase > 0 && u.mode2 != 14 && u.mode2 != 5
                                 && u.mode2 != 15 && !u.equals(target) && (u.facing == 3
@@ -203,7 +203,7 @@ public final class BotController extends Task {
                         }
                     }
 
-                    for (int i = 0; i < World.actors.size() && spriteSelection.size() + unitSelection.size() < them.maxTargets; i++) {
+                    for (int i = 0; i < World.actors.size() && spriteSelection.size() + unitSelection.size() < them.width; i++) {
                         Actor ak = (Actor) World.actors.elementAt(i);
                         if (ak.state != 0 && ak.state != 1 && ak.active && target.posX - w <= ak.posX && ak.posX <= target.posX + w && target.posY - z <= ak.posY && ak.posY <= target.posY + z) {
                             spriteSelection.addElement(ak);
@@ -221,13 +221,13 @@ public final class BotController extends Task {
                     spriteSelection.removeAllElements();
                     unitSelection.removeAllElements();
                     spriteSelection.addElement(nearestFoe);
-                    for (int i = 0; i < World.actors.size() && spriteSelection.size() + unitSelection.size() < them.maxTargets; i++) {
+                    for (int i = 0; i < World.actors.size() && spriteSelection.size() + unitSelection.size() < them.width; i++) {
                         Actor ak = (Actor) World.actors.elementAt(i);
                         if (ak.state != 0 && ak.state != 1 && !ak.equals(nearestFoe) && ak.active && nearestFoe.originX - 100 <= ak.originX && ak.originX <= nearestFoe.originX + 100 && nearestFoe.originY - 50 <= ak.originY && ak.originY <= nearestFoe.originY + 50) {
                             spriteSelection.addElement(ak);
                         }
                     }
-                    for (int i = 0; i < World.units.size() && spriteSelection.size() + unitSelection.size() < them.maxTargets; i++) {
+                    for (int i = 0; i < World.units.size() && spriteSelection.size() + unitSelection.size() < them.width; i++) {
                         Unit u = (Unit) World.units.elementAt(i);
                         if (u.phase > 0 && u.mode2 != 14 && u.mode2 != 5
                                 && u.mode2 != 15 && (u.facing == 3 || self.facing == 3 || u.facing == 1 && self.facing == 1 || self.leftLimit >= 0 && self.leftLimit == u.depth2

@@ -223,7 +223,7 @@ public final class BotTask extends Task
                             for (int i = constants[3]; isLess(i, actorList.size()); ++i)
                             {
                                 final Actor candidate;
-                                if (isNotNull(candidate = (Actor)actorList.elementAt(i)) && isPositive(candidate.armor) && isNonZero(candidate.state) && isNotEqual(candidate.state, constants[0]) && isLess(MathUtil.distance(candidate.locX, candidate.locY, self.owner.posX, self.owner.posY), constants[4]))
+                                if (isNotNull(candidate = (Actor)actorList.elementAt(i)) && isPositive(candidate.armor) && isNonZero(candidate.state) && isNotEqual(candidate.state, constants[0]) && isLess(MathUtil.distance(candidate.posX, candidate.posY, self.owner.posX, self.owner.posY), constants[4]))
                                 {
                                     actor = candidate;
                                     break;
@@ -235,9 +235,9 @@ public final class BotTask extends Task
                         {
                             break dispatch;
                         }
-                        if (isLess(MathUtil.distance(targetActor.locX, targetActor.locY, current.owner.posX, current.owner.posY), constants[4]) && (!isAtMost(MathUtil.abs(current.posX - targetActor.locX), effect.offsetY) || isGreater(MathUtil.abs(current.posY - targetActor.locY), effect.height)))
+                        if (isLess(MathUtil.distance(targetActor.posX, targetActor.posY, current.owner.posX, current.owner.posY), constants[4]) && (!isAtMost(MathUtil.abs(current.posX - targetActor.posX), effect.offsetY) || isGreater(MathUtil.abs(current.posY - targetActor.posY), effect.height)))
                         {
-                            Unit.moveTo(targetActor.locX, targetActor.locY);
+                            Unit.moveTo(targetActor.posX, targetActor.posY);
                         }
                         Dispatcher.getInstance().selectTarget(effect.def.index);
                         Task.selectedList.removeAllElements();

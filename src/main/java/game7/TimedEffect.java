@@ -93,7 +93,6 @@ public final class TimedEffect {
    }
 
     // Written from the callers: members they use that this class lacked.
-    public int maxTargets;
     public Settings settings;
     public Creature state;
 
