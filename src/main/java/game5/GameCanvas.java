@@ -277,8 +277,8 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
                                     menu.closeTimer = constants[1];
                                 }
                             } else if (keyHeld[constants[19]]) {
-                                if (menu.backItem.actionId > 0) {
-                                    menu.performAction(menu.backItem.actionId, menu.backItem.data);
+                                if (menu.cursor.actionId > 0) {
+                                    menu.performAction(menu.cursor.actionId, menu.cursor.data);
                                 } else {
                                     menu.closeTimer = constants[1];
                                 }

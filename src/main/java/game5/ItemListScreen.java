@@ -156,7 +156,6 @@ public final class ItemListScreen implements EventSink
     }
 
     // Members written from their callers in this package.
-    public Widget backItem;
     public static int bounce;
     public int closeKey;
     public int closeTimer;

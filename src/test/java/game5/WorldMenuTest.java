@@ -92,5 +92,15 @@ public class WorldMenuTest {
 		}
 		assertTrue(!GameCanvas.playerList.visible);
 		assertSame(MapScreen.getInstance(), GameCanvas.scene);
+		// the left soft key (the list's back item, with no action of its own) chooses too
+		MapScreen.getInstance().onEventData(1000, null);
+		assertSame(world, GameCanvas.scene);
+		world.softLeft.activate();
+		device.leyPressed(-6);
+		for (int i = 0; i < 5; i++) {
+			canvas.reset();
+		}
+		assertTrue(!GameCanvas.playerList.visible);
+		assertSame(MapScreen.getInstance(), GameCanvas.scene);
 	}
 }
