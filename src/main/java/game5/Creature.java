@@ -241,7 +241,6 @@ public final class Creature extends Player {
 
     // Members written from their callers in this package.
     public int layout;
-    public Widget location;
     public static boolean optionD;
     public Object owner;
 

@@ -1343,7 +1343,7 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
             }
             case 88817:
                 if (Player.getInstance().goal != null) {
-                    Network2.getInstance().sendMenuAction(Player.getInstance().goal.location.x,
+                    Network2.getInstance().sendMenuAction(Player.getInstance().goal.template.typeId,
                             playerList.selectedIndex, constants[2]);
                     return;
                 }
@@ -1379,7 +1379,7 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
                 Integer selected = new Integer(playerList.selectedIndex);
                 if (options.length <= constants[0]) {
                     Page.create("", constants[0], Player.getInstance().goal);
-                    Network2.getInstance().sendMenuAction(Player.getInstance().goal.location.x, selected.intValue(),
+                    Network2.getInstance().sendMenuAction(Player.getInstance().goal.template.typeId, selected.intValue(),
                             constants[2]);
                     return;
                 }
@@ -1393,13 +1393,13 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
             case 88821: {
                 int value = ((Integer) data).intValue();
                 Page.create("", constants[0], Player.getInstance().goal);
-                Network2.getInstance().sendMenuAction(Player.getInstance().goal.location.x, value,
+                Network2.getInstance().sendMenuAction(Player.getInstance().goal.template.typeId, value,
                         playerList.selectedIndex);
                 return;
             }
             case 88822:
                 Page.create("", constants[0], Player.getInstance().goal);
-                Network2.getInstance().sendMenuAction(Player.getInstance().goal.location.x, playerList.selectedIndex,
+                Network2.getInstance().sendMenuAction(Player.getInstance().goal.template.typeId, playerList.selectedIndex,
                         constants[2]);
                 return;
             case 88823:
