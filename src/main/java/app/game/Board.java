@@ -390,7 +390,7 @@ public final class Board extends MenuScreen3 implements Listener {
         if (isNonZero(GameScreen.inputBlocked ? 1 : 0)) {
             // The hit area spans three cells plus three gaps, so it includes a trailing gap after
             // the last cell.
-            if (isNonZero(GameScreen.isRectInView(this.originX, this.originY, constants[6] * (this.cellWidth + this.cellGap), this.cellHeight) ? 1 : 0)) {
+            if (isNonZero(GameScreen.isPointerIn(this.originX, this.originY, constants[6] * (this.cellWidth + this.cellGap), this.cellHeight) ? 1 : 0)) {
                 // The slot is found by dividing the distance from the row's left edge by one cell
                 // stride. With originX 30, a cell of 60, a gap of 5 and a touch at 160, (160 - 30)
                 // / 65 = 2. The result is clamped to 0..2 because the trailing gap and truncation
@@ -406,7 +406,7 @@ public final class Board extends MenuScreen3 implements Listener {
             }
         }
         if (isNonZero(GameScreen.movementLocked ? 1 : 0)) {
-            if (isNonZero(GameScreen.isRectInView(this.originX, this.originY, constants[6] * (this.cellWidth + this.cellGap), this.cellHeight) ? 1 : 0)) {
+            if (isNonZero(GameScreen.isPointerIn(this.originX, this.originY, constants[6] * (this.cellWidth + this.cellGap), this.cellHeight) ? 1 : 0)) {
                 // A release inside the row arms the delay that reset counts down to the selection.
                 this.repeatTimer = constants[7];
                 "".length();

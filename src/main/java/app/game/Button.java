@@ -180,7 +180,7 @@ public final class Button {
     highlighted =
         (Button.constants[0] != 0);
     if (isNonZero(GameScreen
-                      .isRectInView(
+                      .isPointerIn(
                           originX -
                               Button
                                       .constants[2],

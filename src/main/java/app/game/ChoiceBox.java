@@ -47,11 +47,11 @@ public final class ChoiceBox extends ScreenController implements Listener {
 
       // Taps are checked after the tick, so a tapped field is served from the next update on.
       if(isNonZero5(GameScreen.touchEnabled?1:0) && isNonZero5(GameScreen.movementLocked?1:0) && isNonZero5(GameScreen.dirty?1:0)) {
-         if(isNonZero5(GameScreen.isRectInView(topBox.posX, topBox.posY, topBox.width, topBox.height)?1:0)) {
+         if(isNonZero5(GameScreen.isPointerIn(topBox.posX, topBox.posY, topBox.width, topBox.height)?1:0)) {
             selected = constants4[2];
          }
 
-         if(isNonZero5(GameScreen.isRectInView(bottomBox.posX, bottomBox.posY, bottomBox.width, bottomBox.height)?1:0)) {
+         if(isNonZero5(GameScreen.isPointerIn(bottomBox.posX, bottomBox.posY, bottomBox.width, bottomBox.height)?1:0)) {
             selected = constants4[8];
          }
       }

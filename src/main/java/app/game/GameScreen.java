@@ -2338,10 +2338,6 @@ public final class GameScreen extends BaseLayer implements Listener
         return false;
     }
 
-    public static boolean isRectInView(int arg0, int arg1, int arg2, int arg3) {
-        return false;
-    }
-
     public static boolean isRectVisible(int arg0, int arg1, int arg2, int arg3) {
         return false;
     }

@@ -661,27 +661,27 @@ public final class MainMenuScreen extends MenuScreen3 implements Listener {
 	    }
 	}
 	if (GameScreen.movementLocked) {
-	    if (GameScreen.isRectInView(this.nameBox.posX, this.nameBox.posY,
+	    if (GameScreen.isPointerIn(this.nameBox.posX, this.nameBox.posY,
 					this.nameBox.width, this.nameBox.height))
 		this.selectedField = 0;
-	    else if (GameScreen.isRectInView(this.passwordBox.posX,
+	    else if (GameScreen.isPointerIn(this.passwordBox.posX,
 					     this.passwordBox.posY,
 					     this.passwordBox.width,
 					     this.passwordBox.height))
 		this.selectedField = 1;
 	    else {
 		if (this.extendedMode) {
-		    if (GameScreen.isRectInView(this.confirmBox.posX,
+		    if (GameScreen.isPointerIn(this.confirmBox.posX,
 						this.confirmBox.posY,
 						this.confirmBox.width,
 						this.confirmBox.height))
 			this.selectedField = 2;
-		    else if (GameScreen.isRectInView(this.hostBox.posX,
+		    else if (GameScreen.isPointerIn(this.hostBox.posX,
 						     this.hostBox.posY,
 						     this.hostBox.width,
 						     this.hostBox.height))
 			this.selectedField = 3;
-		} else if (GameScreen.isRectInView(this.nameBox.posX - 20,
+		} else if (GameScreen.isPointerIn(this.nameBox.posX - 20,
 						   GameScreen.halfHeight + 40, 80,
 						   20)) {
 		    this.rememberMe = !this.rememberMe;

@@ -40,21 +40,21 @@ public class MenuScreen3 {
         }
         if (GameScreen.currentScreen != null) {
             if (GameScreen.currentScreen.mainPanel != null
-                    && GameScreen.isRectInView(GameScreen.screenWidth - offsetX >> 1, GameScreen.screenHeight - offsetY - 5, offsetX, offsetY + 10)) {
+                    && GameScreen.isPointerIn(GameScreen.screenWidth - offsetX >> 1, GameScreen.screenHeight - offsetY - 5, offsetX, offsetY + 10)) {
                 state = 1;
                 if (target == GameScreen.currentScreen.mainPanel && GameScreen.dirty && GameScreen.movementLocked) {
                     return true;
                 }
             }
             if (((ChoiceBox) GameScreen.currentScreen).leftPanel != null
-                    && GameScreen.isRectInView(0, GameScreen.screenHeight - offsetY - 5, offsetX, offsetY + 10)) {
+                    && GameScreen.isPointerIn(0, GameScreen.screenHeight - offsetY - 5, offsetX, offsetY + 10)) {
                 state = 0;
                 if (target == ((ChoiceBox) GameScreen.currentScreen).leftPanel && GameScreen.dirty && GameScreen.movementLocked) {
                     return true;
                 }
             }
             if (((ChoiceBox) GameScreen.currentScreen).centerPanel != null
-                    && GameScreen.isRectInView(GameScreen.screenWidth - offsetX, GameScreen.screenHeight - offsetY - 5, offsetX, offsetY + 10)) {
+                    && GameScreen.isPointerIn(GameScreen.screenWidth - offsetX, GameScreen.screenHeight - offsetY - 5, offsetX, offsetY + 10)) {
                 state = 2;
                 if ((target == ((ChoiceBox) GameScreen.currentScreen).centerPanel || target == ChatPanel.getInstance().infoBar)
                         && GameScreen.dirty && GameScreen.movementLocked) {
@@ -63,21 +63,21 @@ public class MenuScreen3 {
             }
         } else {
             if (target == GameScreen.gameMode.titleWidget
-                    && GameScreen.isRectInView(0, GameScreen.screenHeight - offsetY - 5, offsetX, offsetY + 10)) {
+                    && GameScreen.isPointerIn(0, GameScreen.screenHeight - offsetY - 5, offsetX, offsetY + 10)) {
                 state = 0;
                 if (GameScreen.dirty && GameScreen.movementLocked) {
                     return true;
                 }
             }
             if (target == ((MenuScreen3) GameScreen.gameMode).bodyWidget
-                    && GameScreen.isRectInView(GameScreen.screenWidth - offsetX, GameScreen.screenHeight - offsetY - 5, offsetX, offsetY + 10)) {
+                    && GameScreen.isPointerIn(GameScreen.screenWidth - offsetX, GameScreen.screenHeight - offsetY - 5, offsetX, offsetY + 10)) {
                 state = 2;
                 if (GameScreen.dirty && GameScreen.movementLocked) {
                     return true;
                 }
             }
             if ((target == ((MenuScreen3) GameScreen.gameMode).iconWidget || TextPage.current != null)
-                    && GameScreen.isRectInView(GameScreen.screenWidth - offsetX >> 1, GameScreen.screenHeight - offsetY - 5, offsetX, offsetY + 10)) {
+                    && GameScreen.isPointerIn(GameScreen.screenWidth - offsetX >> 1, GameScreen.screenHeight - offsetY - 5, offsetX, offsetY + 10)) {
                 state = 1;
                 if (GameScreen.dirty && GameScreen.movementLocked) {
                     return true;

@@ -75,7 +75,7 @@ public final class ServerMenu extends MenuScreen3 implements Listener
 			}
 		}
 		
-		if (GameScreen.movementLocked && GameScreen.isRectInView(menuLeft + 10, menuTop + 35, menuWidth - 10, 175))
+		if (GameScreen.movementLocked && GameScreen.isPointerIn(menuLeft + 10, menuTop + 35, menuWidth - 10, 175))
 		{
 			if (GameScreen.dirty)
 			{

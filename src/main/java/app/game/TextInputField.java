@@ -230,7 +230,7 @@ public final class TextInputField implements Listener
 				}
 
 				int offset = MenuScreen2.current.selector.originX;
-				if (!GameScreen.isRectInView(posX, posY - offset, width, height))
+				if (!GameScreen.isPointerIn(posX, posY - offset, width, height))
 				{
 					cursorVisible = false;
 					return;
@@ -240,7 +240,7 @@ public final class TextInputField implements Listener
 				return;
 			}
 
-			if (GameScreen.isRectInView(posX, posY, width, height))
+			if (GameScreen.isPointerIn(posX, posY, width, height))
 			{
 				openEditor();
 				return;

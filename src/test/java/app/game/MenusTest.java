@@ -59,6 +59,18 @@ public class MenusTest {
 		GameScreen.keyPressed[13] = true;
 		menu.updateWidgets();
 		assertEquals("her", box(menu, "nameBox").text);
+
+		// a tap on the right end of the soft-key bar is that key too
+		GameScreen.screenWidth = 240;
+		GameScreen.screenHeight = 320;
+		GameScreen.originX = GameScreen.screenWidth - 10;
+		GameScreen.originY = GameScreen.screenHeight - 10;
+		GameScreen.movementLocked = true;
+		GameScreen.dirty = true;
+		menu.updateWidgets();
+		assertEquals("he", box(menu, "nameBox").text);
+		GameScreen.movementLocked = false;
+		GameScreen.screenWidth = GameScreen.screenHeight = 0;
 	}
 
 	@Test
