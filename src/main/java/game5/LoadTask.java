@@ -387,7 +387,7 @@ public final class LoadTask extends BaseTask
                         continue;
                     }
 
-                    if ( positive(entry.slot) && lessOrEqual( Player.clampIndex( entry.owner.kind ), entry.minimum ) )
+                    if ( positive(entry.slot) && lessOrEqual( Player.clampIndex( entry.owner.kind ), entry.index ) )
                     {
                         Engine.submit( replyTo, "" + name + StringDecoder.decode("") );
                         continue;
@@ -506,7 +506,7 @@ public final class LoadTask extends BaseTask
                     continue;
                 }
 
-                if ( positive(entry.slot) && lessOrEqual( Player.clampIndex( entry.owner.kind ), entry.minimum ) )
+                if ( positive(entry.slot) && lessOrEqual( Player.clampIndex( entry.owner.kind ), entry.index ) )
                 {
                     Engine.submit( replyTo, "" + name + StringDecoder.decode("") );
                     continue;

@@ -236,8 +236,6 @@ public final class SaveData {
     public static int reloadMode;
 
     // Members written from their callers in this package.
-    public int minimum;
-
     public int available() {
         return 0;
     }
