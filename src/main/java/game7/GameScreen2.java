@@ -276,8 +276,8 @@ public final class GameScreen2 extends Panel implements Listener {
                                     list.closeTimer = 2;
                                 }
                             } else if (keysPressed[12]) {
-                                if (list.rightAction.action > 0) {
-                                    list.notify(list.rightAction.action, list.rightAction.data);
+                                if (list.titleItem.action > 0) {
+                                    list.notify(list.titleItem.action, list.titleItem.data);
                                 } else {
                                     list.closeTimer = 2;
                                 }

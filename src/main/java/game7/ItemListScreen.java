@@ -139,7 +139,6 @@ public static void clears() {
     public static Image itemImage;
     public boolean modal;
     public int pressX;
-    public MenuItem rightAction;
     public static int scroll;
     public int scrollAccum;
     public int scrollDelta;

@@ -44,6 +44,21 @@ public class WorldMenuTest {
 		assertEquals(11, ((Form) Suite.shown(Form.class)).size());
 	}
 
+	@Test
+	public void theListsLeftSoftKeyChoosesTheEntryAsTheCentreKeyDoes() throws Exception {
+		ServerListTest.twoServers(1);
+		FightTest.enter();
+		SettingsFormsTest.emptyStore();
+		OptionsScreen.cinitclone();
+		GameScreen2.activeMenu = null;
+		GameScreen2.gameState.visible = false;
+		key(-6);
+		key(-4);
+		key(-6);
+		assertFalse(GameScreen2.gameState.visible);
+		assertEquals(11, ((Form) Suite.shown(Form.class)).size());
+	}
+
 	static void choose(int entry) {
 		for (int i = 0; i < entry; i++) {
 			key(-4);
