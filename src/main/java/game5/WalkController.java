@@ -91,7 +91,7 @@ public final class WalkController extends BaseTask {
             remaining = Player.getInstance().duration;
         }
 
-        long percent = remaining * 100L / World.cellSizes[Player.getInstance().cellIndex];
+        long percent = remaining * 100L / World.cellSizes[Player.getInstance().level];
         if ((isPositive(compareLongs(Player.getInstance().timeLeft, 0L)) && !isPositive(compareLongs(Math.abs(percent), 15L))) || (isNotPositive(compareLongs(Player.getInstance().timeLeft, 0L)) && !isNegative(compareLongs(Math.abs(percent), 0L)))) {
             if (isAtMost(Player.getInstance().mode, constants[5]) && isZero(this.wasBusy ? 1 : 0)) {
                 if (isNonZero(BaseTask.isActive() ? 1 : 0)) {
