@@ -1832,10 +1832,10 @@ public final class GameScreen2 extends Panel implements Listener {
                     if (hasPointer) {
                         for (int index = 0; index < list.items.size(); index++) {
                             if (index == list.selectedIndex) {
-                                listGraphics.drawImage(ItemListScreen.selectedImage,
+                                listGraphics.drawImage(ItemListScreen.downIcon,
                                         list.x + index * list.itemWidth + 1, list.y + 1, 0);
                             } else {
-                                listGraphics.drawImage(ItemListScreen.itemImage,
+                                listGraphics.drawImage(ItemListScreen.upIcon,
                                         list.x + index * list.itemWidth + 1, list.y + 1, 0);
                             }
                             String[] lines;
@@ -1872,10 +1872,10 @@ public final class GameScreen2 extends Panel implements Listener {
                     } else {
                         for (int index = 0; index < list.items.size(); index++) {
                             if (index == list.selectedIndex) {
-                                listGraphics.drawImage(ItemListScreen.selectedImage,
+                                listGraphics.drawImage(ItemListScreen.downIcon,
                                         list.x + index * list.itemWidth + 1, list.y + 1 - 23, 0);
                             } else {
-                                listGraphics.drawImage(ItemListScreen.itemImage,
+                                listGraphics.drawImage(ItemListScreen.upIcon,
                                         list.x + index * list.itemWidth + 1, list.y + 1 - 23, 0);
                             }
                             String[] lines;

@@ -136,13 +136,11 @@ public static void clears() {
     public int height;
     public int holdTicks;
     public MenuItem itemAction;
-    public static Image itemImage;
     public boolean modal;
     public int pressX;
     public static int scroll;
     public int scrollAccum;
     public int scrollDelta;
-    public static javax.microedition.lcdui.Image selectedImage;
     public int selectedIndex;
     public int serverIndex;
     public static int targetScroll;
