@@ -88,11 +88,11 @@ public final class AimController {
 
     public final void updateAim() {
         // The stick only reacts while input is blocked and movement is not locked.
-        if (GameCanvas.inputBlocked && !GameCanvas.movementLocked) {
+        if (GameScreen.inputBlocked && !GameScreen.movementLocked) {
             cursorX = GameCanvas.lastTouchX;
             cursorY = GameCanvas.cursorY;
             // Touches outside the lower-left zone are ignored without resetting the anchor.
-            if (cursorX > (GameCanvas.screenWidth >> 1) - 100 || cursorY < GameCanvas.screenHeight >> 1) {
+            if (cursorX > (GameScreen.screenWidth >> 1) - 100 || cursorY < GameScreen.screenHeight >> 1) {
                 return;
             }
 
@@ -103,16 +103,16 @@ public final class AimController {
             }
 
             started = true;
-            dx = GameCanvas.originX - anchorX;
-            dy = GameCanvas.originY - anchorY;
+            dx = GameScreen.originX - anchorX;
+            dy = GameScreen.originY - anchorY;
             distanceSquared = dx * dx + dy * dy;
             distance = TrigMath.sqrt(distanceSquared);
             // A dead zone of 4 on both axes keeps small jitter from choosing a direction.
             if (Math.abs(dx) > 4 || Math.abs(dy) > 4) {
                 angle = TrigMath.atan2(dx, dy);
-                if (GameCanvas.isRectInView(anchorX - halfSize, anchorY - halfSize, halfSize << 1, halfSize << 1)) {
-                    targetX = GameCanvas.originX;
-                    targetY = GameCanvas.originY;
+                if (GameScreen.isPointerIn(anchorX - halfSize, anchorY - halfSize, halfSize << 1, halfSize << 1)) {
+                    targetX = GameScreen.originX;
+                    targetY = GameScreen.originY;
                 } else {
                     if (distance != 0) {
                         // Clamps the knob to halfSize along the drag. With dx = 30, dy = 40 and
@@ -137,39 +137,39 @@ public final class AimController {
                 }
 
                 // Direction flags are cleared first, so at most one is set per update.
-                GameCanvas.keyReleased[1] = false;
-                GameCanvas.keyReleased[2] = false;
-                GameCanvas.keyReleased[3] = false;
-                GameCanvas.keyReleased[4] = false;
-                GameCanvas.keyReleased[6] = false;
+                GameScreen.keyReleased[1] = false;
+                GameScreen.keyReleased[2] = false;
+                GameScreen.keyReleased[3] = false;
+                GameScreen.keyReleased[4] = false;
+                GameScreen.keyReleased[6] = false;
                 if (!checkSegments()) {
-                    GameCanvas.keyReleased[1] = false;
-                    GameCanvas.keyReleased[2] = false;
-                    GameCanvas.keyReleased[3] = false;
-                    GameCanvas.keyReleased[4] = false;
-                    GameCanvas.keyReleased[6] = false;
+                    GameScreen.keyReleased[1] = false;
+                    GameScreen.keyReleased[2] = false;
+                    GameScreen.keyReleased[3] = false;
+                    GameScreen.keyReleased[4] = false;
+                    GameScreen.keyReleased[6] = false;
                 } else {
                     // Map the drag angle to a direction key
                     if (angle <= 360 && angle > 340 || angle > 0 && angle <= 90) {
                         PlayerState.debugFlag = 0;
-                        GameCanvas.keyReleased[6] = true;
-                        GameCanvas.keyPressed[6] = true;
+                        GameScreen.keyReleased[6] = true;
+                        GameScreen.keyPressed[6] = true;
                     } else if (angle > 290 && angle <= 340) {
                         PlayerState.debugFlag = 0;
-                        GameCanvas.keyReleased[3] = true;
-                        GameCanvas.keyPressed[3] = true;
+                        GameScreen.keyReleased[3] = true;
+                        GameScreen.keyPressed[3] = true;
                     } else if (angle > 250 && angle <= 290) {
                         PlayerState.debugFlag = 0;
-                        GameCanvas.keyReleased[2] = true;
-                        GameCanvas.keyPressed[2] = true;
+                        GameScreen.keyReleased[2] = true;
+                        GameScreen.keyPressed[2] = true;
                     } else if (angle > 200 && angle <= 250) {
                         PlayerState.debugFlag = 0;
-                        GameCanvas.keyReleased[1] = true;
-                        GameCanvas.keyPressed[1] = true;
+                        GameScreen.keyReleased[1] = true;
+                        GameScreen.keyPressed[1] = true;
                     } else if (angle > 90 && angle <= 200) {
                         PlayerState.debugFlag = 0;
-                        GameCanvas.keyReleased[4] = true;
-                        GameCanvas.keyPressed[4] = true;
+                        GameScreen.keyReleased[4] = true;
+                        GameScreen.keyPressed[4] = true;
                     }
 
                 }
@@ -178,15 +178,15 @@ public final class AimController {
             // When released, the stick returns to its rest point 50 in from the lower-left corner
             // and the direction flags clear.
             targetX = 50;
-            targetY = GameCanvas.screenHeight - 50;
+            targetY = GameScreen.screenHeight - 50;
             anchorY = targetY;
             anchorX = targetX;
             started = false;
-            GameCanvas.keyReleased[1] = false;
-            GameCanvas.keyReleased[2] = false;
-            GameCanvas.keyReleased[3] = false;
-            GameCanvas.keyReleased[4] = false;
-            GameCanvas.keyReleased[6] = false;
+            GameScreen.keyReleased[1] = false;
+            GameScreen.keyReleased[2] = false;
+            GameScreen.keyReleased[3] = false;
+            GameScreen.keyReleased[4] = false;
+            GameScreen.keyReleased[6] = false;
         }
     }
 

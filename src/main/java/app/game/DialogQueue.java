@@ -60,7 +60,7 @@ public final class DialogQueue {
         }
 
         if (!cont) {
-            if (GameCanvas.screenWidth == 128) {
+            if (GameScreen.screenWidth == 128) {
                 targetPos = 1;
             }
 
@@ -88,7 +88,7 @@ public final class DialogQueue {
 
     // States: 0 slide in, 2 hold, 3 scroll out, 4 pause, 5 take next entry
     public static void update() {
-        if (GameCanvas.touchEnabled) {
+        if (GameScreen.touchEnabled) {
             panelY = 20;
         }
 
@@ -112,7 +112,7 @@ public final class DialogQueue {
         } else if (state == 3) {
             // scrollSpeed holds the text width, so the left side is the text's right edge. It
             // moves 6 per frame while that edge is well left of the screen end, and 2 otherwise.
-            if (scrollPos + scrollSpeed < targetPos + GameCanvas.screenWidth - 160) {
+            if (scrollPos + scrollSpeed < targetPos + GameScreen.screenWidth - 160) {
                 scrollPos -= 6;
             } else {
                 scrollPos -= 2;
@@ -138,12 +138,12 @@ public final class DialogQueue {
                     scrollSpeed = entry.font.measureWidth(current.text);
                     frameCount = 0;
                     state = 0;
-                    scrollPos = GameCanvas.screenWidth;
+                    scrollPos = GameScreen.screenWidth;
                 }
             } else {
                 // A null current hides the panel in render.
                 current = null;
-                if (GameCanvas.touchEnabled) {
+                if (GameScreen.touchEnabled) {
                     panelY = 0;
                 }
             }
@@ -152,10 +152,10 @@ public final class DialogQueue {
     }
 
     public static void render(ScaledGraphics g) {
-        int width = GameCanvas.screenWidth;
+        int width = GameScreen.screenWidth;
         if (current != null) {
-            g.setClip(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight);
-            if (!GameCanvas.touchEnabled) {
+            g.setClip(0, 0, GameScreen.screenWidth, GameScreen.screenHeight);
+            if (!GameScreen.touchEnabled) {
                 PanelPainter.drawPanel(-6, -4, width + 10, panelY + 8, g);
             } else {
                 g.setColor(0);

@@ -131,24 +131,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 
     public static int cursorY;
     public static int frameCount;
-    public static boolean inputBlocked;
-    public static boolean[] keyPressed;
-    public static boolean[] keyReleased;
     public static int lastTouchX;
-    public static boolean movementLocked;
-    public static int originX;
-    public static int originY;
-    public static int screenHeight;
-    public static int screenWidth;
-    public static boolean touchEnabled;
-
-    public static boolean isRectInView(int arg0, int arg1, int arg2, int arg3) {
-        return false;
-    }
-
-    public static javax.microedition.lcdui.Image loadImage(String arg0) {
-        return null;
-    }
 
     public int scaledHeight() {
         return 0;

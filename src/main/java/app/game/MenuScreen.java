@@ -41,8 +41,8 @@ implements Listener {
 
     public static void cinitclone() {
         MenuScreen.initValues();
-        iconImage = GameCanvas.loadImage(StringDecryptor.decode(""));
-        bgImage = GameCanvas.loadImage(StringDecryptor.decode(""));
+        iconImage = GameScreen.loadImage(StringDecryptor.decode(""));
+        bgImage = GameScreen.loadImage(StringDecryptor.decode(""));
     }
 
     private static void initValues() {
@@ -79,18 +79,18 @@ implements Listener {
                 }
                 index += constants[2];
             }
-            this.gap = (GameCanvas.screenWidth - syncVector.size() * this.rowHeight) / constants[6];
+            this.gap = (GameScreen.screenWidth - syncVector.size() * this.rowHeight) / constants[6];
             if (this.gap <= 0) {
                 this.gap = constants[2];
             }
-            this.bottomY = GameCanvas.screenHeight - this.topY - (PanelPainter.topInset + constants[2]);
-            if (0 != (GameCanvas.touchEnabled ? 1 : 0)) {
+            this.bottomY = GameScreen.screenHeight - this.topY - (PanelPainter.topInset + constants[2]);
+            if (0 != (GameScreen.touchEnabled ? 1 : 0)) {
                 this.bottomY -= constants[3];
             }
             this.footerY = this.bottomY;
             this.scrollable = constants[2] != 0;
             this.pageIndex = constants[0];
-            MenuScreen.scrollCap = this.items.size() * this.rowHeight - GameCanvas.screenWidth;
+            MenuScreen.scrollCap = this.items.size() * this.rowHeight - GameScreen.screenWidth;
             if (MenuScreen.scrollCap < 0) {
                 MenuScreen.scrollCap = constants[0];
             }
@@ -98,10 +98,10 @@ implements Listener {
             MenuScreen.scrollLimit = constants[0];
             MenuScreen.itemWidth = constants[7];
             this.maxScroll = this.items.size() * this.rowHeight - constants[2];
-            if (this.maxScroll > GameCanvas.screenWidth - constants[6]) {
-                this.maxScroll = GameCanvas.screenWidth - constants[6];
+            if (this.maxScroll > GameScreen.screenWidth - constants[6]) {
+                this.maxScroll = GameScreen.screenWidth - constants[6];
             }
-            if (0 != (GameCanvas.touchEnabled ? 1 : 0)) {
+            if (0 != (GameScreen.touchEnabled ? 1 : 0)) {
                 this.pageIndex = constants[8];
             }
         }
@@ -130,8 +130,8 @@ implements Listener {
                 }
                 index += constants[2];
             }
-            MenuScreen.scrollCap = this.items.size() * this.rowHeight - GameCanvas.screenWidth;
-            MenuScreen.scrollPos = this.pageIndex * this.rowHeight + this.rowHeight - GameCanvas.screenWidth / constants[6];
+            MenuScreen.scrollCap = this.items.size() * this.rowHeight - GameScreen.screenWidth;
+            MenuScreen.scrollPos = this.pageIndex * this.rowHeight + this.rowHeight - GameScreen.screenWidth / constants[6];
             if (MenuScreen.scrollPos > MenuScreen.scrollCap) {
                 MenuScreen.scrollPos = MenuScreen.scrollCap;
             }
@@ -151,7 +151,7 @@ implements Listener {
     }
 
     public MenuScreen() {
-        this.backItem = 0 != (GameCanvas.touchEnabled ? 1 : 0) ? null : new Button(StringTable.backLabel, GameCanvas.screenWidth - constants[1], GameCanvas.screenHeight - MenuScreen3.offsetY + constants[2]);
+        this.backItem = 0 != (GameScreen.touchEnabled ? 1 : 0) ? null : new Button(StringTable.backLabel, GameScreen.screenWidth - constants[1], GameScreen.screenHeight - MenuScreen3.offsetY + constants[2]);
         this.cursorItem = null;
         this.slotIds = new int[constants[3]];
     }

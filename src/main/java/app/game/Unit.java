@@ -653,7 +653,7 @@ public class Unit extends EventDispatcher {
 
     public static boolean isVisibleOnScreen(Unit unit) {
         int left = World.viewX;
-        int right = World.viewX + GameCanvas.screenWidth;
+        int right = World.viewX + GameScreen.screenWidth;
         int top = World.viewY + constants10[25];
         int bottom = World.viewY + World.viewHeight;
         if (isNotEqual(unit.state, constants10[49]) && isZero(unit.hidden ? 1 : 0) && isAtMost(left, unit.posX)

@@ -15,6 +15,7 @@ public class TickerTest {
 
 	@Test
 	public void aMessageSharingTheFirstEightCharactersIsMergedIntoTheLastAndARepeatIsDropped() throws Exception {
+		lib.Suite.start(); // the game screen Ticker draws on loads its pictures through the device
 		Ticker.cinitclone();
 		Ticker.enqueue("Gold got +5", 20, null);
 		Ticker.enqueue("Gold got +7", 20, null);
