@@ -98,7 +98,7 @@ extends BaseTask {
                         boolean running = false;
                         for (int m = constants[1]; AutoFarmer.isLess(m, player.bounds.size()); ++m) {
                             Tile tile = (Tile)player.bounds.elementAt(m);
-                            if (AutoFarmer.isNotNull(tile) && (!AutoFarmer.isNotEqual(tile.texture.index, timedEffect.template.key) || AutoFarmer.isEqual(timedEffect.template.index, constants[20]) && AutoFarmer.isEqual(tile.texture.category, constants[21])) && !AutoFarmer.isLess(tile.pixelWidth - (now - tile.offsetX), constants[12])) {
+                            if (AutoFarmer.isNotNull(tile) && (!AutoFarmer.isNotEqual(tile.texture.index, timedEffect.template.key) || AutoFarmer.isEqual(timedEffect.template.index, constants[20]) && AutoFarmer.isEqual(tile.texture.kind, constants[21])) && !AutoFarmer.isLess(tile.pixelWidth - (now - tile.offsetX), constants[12])) {
                                 running = true;
                                 break;
                             }
@@ -259,7 +259,7 @@ extends BaseTask {
             n = (int)(System.currentTimeMillis() / 1000L);
             for (int i = constants[1]; AutoFarmer.isLess(i, player.bounds.size()); ++i) {
                 Tile tile = (Tile)player.bounds.elementAt(i);
-                if (AutoFarmer.isEqual(tile.texture.scale, constants[31]) && AutoFarmer.isAtLeast(tile.pixelWidth - (n - tile.offsetX), constants[12])) {
+                if (AutoFarmer.isEqual(tile.texture.kind, constants[31]) && AutoFarmer.isAtLeast(tile.pixelWidth - (n - tile.offsetX), constants[12])) {
                     return;
                 }
             }

@@ -104,7 +104,7 @@ public final class AutoTask extends BaseTask {
             int now = (int) (System.currentTimeMillis() / 1000L);
             for (int i = 0; i < Player.getInstance().bounds.size(); i++) {
                 Tile l = (Tile) Player.getInstance().bounds.elementAt(i);
-                if (l.texture.scale == 21 && l.pixelWidth - (now - l.offsetX) >= 2) {
+                if (l.texture.kind == 21 && l.pixelWidth - (now - l.offsetX) >= 2) {
                     return;
                 }
             }

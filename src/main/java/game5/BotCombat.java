@@ -159,7 +159,7 @@ public final class BotCombat extends BaseTask
 				int rest = (int)(System.currentTimeMillis() / 1000);
 				for (int k = 0; k < Player.getInstance().bounds.size(); k++) {
 					Tile buff = (Tile)Player.getInstance().bounds.elementAt(k);
-					if (buff.texture.category == 21 && buff.pixelWidth - (rest - buff.offsetX) >= 2) {
+					if (buff.texture.kind == 21 && buff.pixelWidth - (rest - buff.offsetX) >= 2) {
 						return;
 					}
 				}

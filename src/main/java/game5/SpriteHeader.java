@@ -23,10 +23,8 @@ public final class SpriteHeader {
     }
 
     // Members written from their callers in this package.
-    public int category;
     public int id;
     public int index;
     public int mode;
-    public int scale;
     // (end of members written from their callers)
 }
