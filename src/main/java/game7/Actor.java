@@ -708,8 +708,8 @@ public final class Actor extends ListenerList {
                                                 return;
                                             }
                                         } else if (isEqual(cooldown, constants[0])) {
-                                            targetX = owner.xpos;
-                                            targetY = owner.ypos;
+                                            targetX = owner.posX;
+                                            targetY = owner.posY;
                                         }
                                         // !(gap >= a) || !(gap >= b) means the gap is below the
                                         // larger of the two limits. Here the horizontal gap must

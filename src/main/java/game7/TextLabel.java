@@ -35,6 +35,4 @@ public final class TextLabel
 
     // Written from the callers: members they use that this class lacked.
     public boolean nowMs;
-    public int xpos;
-    public int ypos;
 }

@@ -10506,7 +10506,6 @@ public class Unit extends ListenerList {
     public Post[] items;
     public String location;
     public SyncVector mapEntries;
-    public int maxPhase;
     public boolean nowMs;
     public static boolean optionD;
     public int param;
