@@ -58,7 +58,7 @@ public final class ChatPanel implements Listener {
         editor = new TextInputField();
         editor.title = StringDecryptor.decode("");
         editor.posX = 16;
-        editor.width = GameCanvas.instance.scaledWidth() - 32;
+        editor.width = GameCanvas.instance.getScreenWidth() - 32;
         editor.height = MenuScreen3.width + 2;
         editor.cursorVisible = true;
         editor.maxLength = 40;

@@ -133,11 +133,4 @@ public final class GameCanvas extends Canvas implements Runnable {
     public static int frameCount;
     public static int lastTouchX;
 
-    public int scaledHeight() {
-        return 0;
-    }
-
-    public int scaledWidth() {
-        return 0;
-    }
 }

@@ -125,8 +125,8 @@ public final class GameScreen extends BaseLayer implements Listener
 
     public static void initScreen()
     {
-        screenWidth = GameCanvas.instance.scaledWidth();
-        screenHeight = GameCanvas.instance.scaledHeight();
+        screenWidth = GameCanvas.instance.getScreenWidth();
+        screenHeight = GameCanvas.instance.getScreenHeight();
         halfWidth = screenWidth / 2;
         halfHeight = screenHeight / 2;
         keypad = new Keypad();
@@ -1011,8 +1011,8 @@ public final class GameScreen extends BaseLayer implements Listener
         GameCanvas canvas;
         ((Canvas) (canvas = GameCanvas.getInstance())).setFullScreenMode(true);
         canvas.handler = this;
-        screenWidth = canvas.scaledWidth();
-        screenHeight = canvas.scaledHeight();
+        screenWidth = canvas.getScreenWidth();
+        screenHeight = canvas.getScreenHeight();
         halfWidth = screenWidth / 2;
         halfHeight = screenHeight / 2;
         legacyMode = System.getProperty(StringDecryptor.decode("")).indexOf(StringDecryptor.decode("")) == 0;

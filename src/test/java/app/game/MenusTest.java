@@ -44,6 +44,10 @@ public class MenusTest {
 			splash.reset();
 		}
 		assertTrue(GameScreen.gameMode instanceof ServerMenu);
+		// the screens are laid out on the canvas's own size
+		assertTrue(GameScreen.screenWidth > 0);
+		assertEquals(GameCanvas.getInstance().getWidth(), GameScreen.screenWidth);
+		assertEquals(GameCanvas.getInstance().getHeight(), GameScreen.screenHeight);
 	}
 
 	@Test
