@@ -54,7 +54,7 @@ extends BaseTask {
             this.engage(item);
         }
         // A ready category-4 effect is used on the first other party entry whose owner is down.
-        if (AutoFarmer.isPositive(Session2.actor2s.size()) && AutoFarmer.isEqual(player.tile.code, constants[6]) && AutoFarmer.isPositive(player.mode3)) {
+        if (AutoFarmer.isPositive(Session2.actor2s.size()) && AutoFarmer.isEqual(player.tile.code, constants[6]) && AutoFarmer.isPositive(player.hp)) {
             for (int n = constants[1]; AutoFarmer.isLess(n, player.padding.size()); ++n) {
                 TimedEffect timedEffect = (TimedEffect)player.padding.elementAt(n);
                 if (!AutoFarmer.isNotNull(timedEffect) || !AutoFarmer.isEqual(timedEffect.template.category, constants[14])) {
@@ -63,7 +63,7 @@ extends BaseTask {
                 if (AutoFarmer.isZero(timedEffect.isActive() ? 1 : 0)) {
                     for (int m = constants[1]; AutoFarmer.isLess(m, Session2.actor2s.size()); ++m) {
                         Actor2 actor2 = (Actor2)Session2.actor2s.elementAt(m);
-                        if (AutoFarmer.isNotEqual(actor2.id, player.id) && AutoFarmer.isNotNull(actor2.owner) && AutoFarmer.isNonPositive(actor2.owner.mode3)) {
+                        if (AutoFarmer.isNotEqual(actor2.id, player.id) && AutoFarmer.isNotNull(actor2.owner) && AutoFarmer.isNonPositive(actor2.owner.hp)) {
                             Player owner = actor2.owner;
                             if (!AutoFarmer.isAtMost(Math.abs(player.posX - owner.posX), constants[15]) || AutoFarmer.isGreater(Math.abs(player.posY - owner.posY), constants[15])) {
                                 Player.tryMove(owner.posX, owner.posY);
@@ -90,7 +90,7 @@ extends BaseTask {
                         continue;
                     }
                     if (AutoFarmer.isEqual(timedEffect.template.category, constants[12])) {
-                        if (!((AutoFarmer.isNull(player.pet) && !AutoFarmer.isZero(Player.smoothScroll ? 1 : 0) || !AutoFarmer.isAtLeast(timedEffect.template.index, constants[16]) || AutoFarmer.isGreater(timedEffect.template.index, constants[17])) && (!AutoFarmer.isZero(Player.gravityOn ? 1 : 0) || AutoFarmer.isNotEqual(timedEffect.template.index, constants[18])) && (!AutoFarmer.isEqual(timedEffect.template.index, constants[19]) || AutoFarmer.isLess(player.mode3, player.health * Player.tileCount / constants[11]) && AutoFarmer.isTrue(player.selfBuffAllowed ? 1 : 0)) && (!AutoFarmer.isEqual(timedEffect.template.index, constants[6]) || AutoFarmer.isTrue(player.selfBuffAllowed ? 1 : 0)))) {
+                        if (!((AutoFarmer.isNull(player.pet) && !AutoFarmer.isZero(Player.smoothScroll ? 1 : 0) || !AutoFarmer.isAtLeast(timedEffect.template.index, constants[16]) || AutoFarmer.isGreater(timedEffect.template.index, constants[17])) && (!AutoFarmer.isZero(Player.gravityOn ? 1 : 0) || AutoFarmer.isNotEqual(timedEffect.template.index, constants[18])) && (!AutoFarmer.isEqual(timedEffect.template.index, constants[19]) || AutoFarmer.isLess(player.hp, player.maxHp * Player.tileCount / constants[11]) && AutoFarmer.isTrue(player.selfBuffAllowed ? 1 : 0)) && (!AutoFarmer.isEqual(timedEffect.template.index, constants[6]) || AutoFarmer.isTrue(player.selfBuffAllowed ? 1 : 0)))) {
                             continue;
                         }
                         // Skip buffs that are still running for at least two more seconds.
@@ -107,7 +107,7 @@ extends BaseTask {
                             continue;
                         }
                     } else if (AutoFarmer.isEqual(timedEffect.template.category, constants[22]) && AutoFarmer.isNotNull(item) && AutoFarmer.isZero(item.statusCount) && AutoFarmer.isGreater(item.facing, item.maxFacing / constants[12])) {
-                        if (AutoFarmer.isEqual(timedEffect.template.index, constants[14]) && (!AutoFarmer.isTrue(Player.pauseOnStart ? 1 : 0) || !AutoFarmer.isLess(player.mode3, player.health * Player.tileCount / constants[11]))) {
+                        if (AutoFarmer.isEqual(timedEffect.template.index, constants[14]) && (!AutoFarmer.isTrue(Player.pauseOnStart ? 1 : 0) || !AutoFarmer.isLess(player.hp, player.maxHp * Player.tileCount / constants[11]))) {
                             continue;
                         }
                     } else if (AutoFarmer.isNotEqual(timedEffect.template.index, constants[21]) && AutoFarmer.isNotEqual(timedEffect.template.index, constants[3]) && AutoFarmer.isNotEqual(timedEffect.template.index, constants[23]) && AutoFarmer.isNotEqual(timedEffect.template.index, constants[24]) && !AutoFarmer.isEqual(timedEffect.template.index, constants[25]) || !AutoFarmer.isNotNull(item) || AutoFarmer.isZero(item.statusCount) && !AutoFarmer.isAtLeast(item.facing, item.maxFacing / constants[12]) || (!AutoFarmer.isNotEqual(timedEffect.template.index, constants[21]) || AutoFarmer.isEqual(timedEffect.template.index, constants[3])) && !AutoFarmer.isZero(item.isStunned ? 1 : 0) || (!AutoFarmer.isNotEqual(timedEffect.template.index, constants[23]) || AutoFarmer.isEqual(timedEffect.template.index, constants[24])) && !AutoFarmer.isTrue(item.debuffed ? 1 : 0) || AutoFarmer.isEqual(timedEffect.template.index, constants[25]) && AutoFarmer.isZero(item.cursed ? 1 : 0)) {
@@ -129,7 +129,7 @@ extends BaseTask {
                 BaseTask.playerTargets.addElement(target);
                 for (int n = constants[1]; AutoFarmer.isLess(n, Session2.players.size()) && AutoFarmer.isLess(BaseTask.mobTargets.size() + BaseTask.playerTargets.size(), skill.defaultSize); ++n) {
                     Player other = (Player)Session2.players.elementAt(n);
-                    if (AutoFarmer.isPositive(other.mode3) && AutoFarmer.isNotEqual(other.status, constants[26]) && AutoFarmer.isNotEqual(other.status, constants[27]) && AutoFarmer.isNotEqual(other.status, constants[19]) && AutoFarmer.isZero(other.equals(target) ? 1 : 0) && (!AutoFarmer.isNotEqual(other.faction, constants[22]) || !AutoFarmer.isNotEqual(player.faction, constants[22]) || AutoFarmer.isEqual(other.faction, constants[7]) && !AutoFarmer.isNotEqual(player.faction, constants[7]) || AutoFarmer.isNonNegative(player.partnerId) && !AutoFarmer.isNotEqual(player.partnerId, other.id) || AutoFarmer.isNonNegative(player.allyId) && !AutoFarmer.isNotEqual(player.allyId, other.id) || AutoFarmer.isEqual(other.partnerId, player.id)) && AutoFarmer.isZero(Engine.isFriend(other.caption) ? 1 : 0) && AutoFarmer.isAtMost(target.posX - rangeX, other.posX) && AutoFarmer.isAtMost(other.posX, target.posX + rangeX) && AutoFarmer.isAtMost(target.posY - rangeY, other.posY) && AutoFarmer.isAtMost(other.posY, target.posY + rangeY)) {
+                    if (AutoFarmer.isPositive(other.hp) && AutoFarmer.isNotEqual(other.status, constants[26]) && AutoFarmer.isNotEqual(other.status, constants[27]) && AutoFarmer.isNotEqual(other.status, constants[19]) && AutoFarmer.isZero(other.equals(target) ? 1 : 0) && (!AutoFarmer.isNotEqual(other.faction, constants[22]) || !AutoFarmer.isNotEqual(player.faction, constants[22]) || AutoFarmer.isEqual(other.faction, constants[7]) && !AutoFarmer.isNotEqual(player.faction, constants[7]) || AutoFarmer.isNonNegative(player.partnerId) && !AutoFarmer.isNotEqual(player.partnerId, other.id) || AutoFarmer.isNonNegative(player.allyId) && !AutoFarmer.isNotEqual(player.allyId, other.id) || AutoFarmer.isEqual(other.partnerId, player.id)) && AutoFarmer.isZero(Engine.isFriend(other.caption) ? 1 : 0) && AutoFarmer.isAtMost(target.posX - rangeX, other.posX) && AutoFarmer.isAtMost(other.posX, target.posX + rangeX) && AutoFarmer.isAtMost(target.posY - rangeY, other.posY) && AutoFarmer.isAtMost(other.posY, target.posY + rangeY)) {
                         BaseTask.playerTargets.addElement(other);
                     }
                 }
@@ -160,7 +160,7 @@ extends BaseTask {
                 }
                 for (int n = constants[1]; AutoFarmer.isLess(n, Session2.players.size()) && AutoFarmer.isLess(BaseTask.mobTargets.size() + BaseTask.playerTargets.size(), skill.defaultSize); ++n) {
                     Player other = (Player)Session2.players.elementAt(n);
-                    if (AutoFarmer.isPositive(other.mode3) && AutoFarmer.isNotEqual(other.status, constants[26]) && AutoFarmer.isNotEqual(other.status, constants[27]) && AutoFarmer.isNotEqual(other.status, constants[19]) && (!AutoFarmer.isNotEqual(other.faction, constants[22]) || !AutoFarmer.isNotEqual(player.faction, constants[22]) || AutoFarmer.isEqual(other.faction, constants[7]) && !AutoFarmer.isNotEqual(player.faction, constants[7]) || AutoFarmer.isNonNegative(player.partnerId) && !AutoFarmer.isNotEqual(player.partnerId, other.id) || AutoFarmer.isNonNegative(player.allyId) && !AutoFarmer.isNotEqual(player.allyId, other.id) || AutoFarmer.isEqual(other.partnerId, player.id)) && AutoFarmer.isZero(Engine.isFriend(other.caption) ? 1 : 0) && AutoFarmer.isAtMost(item.posX - rangeX, other.posX) && AutoFarmer.isAtMost(other.posX, item.posX + rangeX) && AutoFarmer.isAtMost(item.posY - rangeY, other.posY) && AutoFarmer.isAtMost(other.posY, item.posY + rangeY)) {
+                    if (AutoFarmer.isPositive(other.hp) && AutoFarmer.isNotEqual(other.status, constants[26]) && AutoFarmer.isNotEqual(other.status, constants[27]) && AutoFarmer.isNotEqual(other.status, constants[19]) && (!AutoFarmer.isNotEqual(other.faction, constants[22]) || !AutoFarmer.isNotEqual(player.faction, constants[22]) || AutoFarmer.isEqual(other.faction, constants[7]) && !AutoFarmer.isNotEqual(player.faction, constants[7]) || AutoFarmer.isNonNegative(player.partnerId) && !AutoFarmer.isNotEqual(player.partnerId, other.id) || AutoFarmer.isNonNegative(player.allyId) && !AutoFarmer.isNotEqual(player.allyId, other.id) || AutoFarmer.isEqual(other.partnerId, player.id)) && AutoFarmer.isZero(Engine.isFriend(other.caption) ? 1 : 0) && AutoFarmer.isAtMost(item.posX - rangeX, other.posX) && AutoFarmer.isAtMost(other.posX, item.posX + rangeX) && AutoFarmer.isAtMost(item.posY - rangeY, other.posY) && AutoFarmer.isAtMost(other.posY, item.posY + rangeY)) {
                         BaseTask.playerTargets.addElement(other);
                     }
                 }
@@ -193,7 +193,7 @@ extends BaseTask {
                     boolean ownerAlive = false;
                     for (int i = constants[1]; AutoFarmer.isLess(i, Session2.actor2s.size()); ++i) {
                         Actor2 actor2 = (Actor2)Session2.actor2s.elementAt(i);
-                        if (AutoFarmer.isNotNull(actor2.owner) && !AutoFarmer.isNonPositive(actor2.owner.mode3)) {
+                        if (AutoFarmer.isNotNull(actor2.owner) && !AutoFarmer.isNonPositive(actor2.owner.hp)) {
                             ownerAlive = true;
                             break;
                         }
@@ -252,10 +252,10 @@ extends BaseTask {
         }
         this.think();
         AutoFarmer.scanTargets();
-        if (AutoFarmer.isLess(player.cooldown2, player.lineIndex * Player.levelCount / constants[11])) {
+        if (AutoFarmer.isLess(player.mp, player.maxMp * Player.levelCount / constants[11])) {
             player.removeEntry(constants[4]);
         }
-        if (AutoFarmer.isLess(player.mode3, player.health * Player.tileCount / constants[11])) {
+        if (AutoFarmer.isLess(player.hp, player.maxHp * Player.tileCount / constants[11])) {
             n = (int)(System.currentTimeMillis() / 1000L);
             for (int i = constants[1]; AutoFarmer.isLess(i, player.bounds.size()); ++i) {
                 Tile tile = (Tile)player.bounds.elementAt(i);

@@ -10,7 +10,7 @@ public final class BotCombat extends BaseTask
 	
 	protected final void update()
 	{
-		if (Player.getInstance().mode3 <= 0) {
+		if (Player.getInstance().hp <= 0) {
 			this.setActive(true);
 			return;
 		}
@@ -44,7 +44,7 @@ public final class BotCombat extends BaseTask
 					if ((entry = (TimedEffect)active.padding.elementAt(i)) != null && 
 						!entry.isActive() && entry.template.slotType == 2
 						&& (entry.template.kind != 47 || 
-						active.mode3 < active.health * Player.tileCount / 100)) {
+						active.hp < active.maxHp * Player.tileCount / 100)) {
 						//verify if buff is not added
 						boolean found = false;
 						for(int j = 0; j < active.bounds.size(); j++) {
@@ -152,10 +152,10 @@ public final class BotCombat extends BaseTask
 			}
 			}
 			
-			if (Player.getInstance().cooldown2 < Player.getInstance().lineIndex * Player.levelCount / 100) {
+			if (Player.getInstance().mp < Player.getInstance().maxMp * Player.levelCount / 100) {
 				Player.getInstance().removeEntry(17);
 			}
-			if (Player.getInstance().mode3 < Player.getInstance().health * Player.tileCount / 100) {
+			if (Player.getInstance().hp < Player.getInstance().maxHp * Player.tileCount / 100) {
 				int rest = (int)(System.currentTimeMillis() / 1000);
 				for (int k = 0; k < Player.getInstance().bounds.size(); k++) {
 					Tile buff = (Tile)Player.getInstance().bounds.elementAt(k);

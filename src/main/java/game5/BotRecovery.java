@@ -5,7 +5,7 @@ public final class BotRecovery extends BaseTask
 	protected final void update()
 	{
 		Player player;
-		if ((player = Player.getInstance()).mode3 <= 0) {
+		if ((player = Player.getInstance()).hp <= 0) {
 			this.setActive(true);
 			return;
 		}
@@ -16,10 +16,10 @@ public final class BotRecovery extends BaseTask
 		if(Settings2.setting == 74) {
 			this.adjustOffset(69, -1);
 			this.waitFrames(221);
-			if (Player.getInstance().cooldown2 < Player.getInstance().lineIndex / 2) {
+			if (Player.getInstance().mp < Player.getInstance().maxMp / 2) {
 				Player.getInstance().removeEntry(17);
 			}
-			if (Player.getInstance().mode3 < Player.getInstance().health * 3 / 4) {
+			if (Player.getInstance().hp < Player.getInstance().maxHp * 3 / 4) {
 				int rest = (int)(System.currentTimeMillis() / 1000);
 				for (int k = 0; k < Player.getInstance().bounds.size(); k++) {
 					Tile buff = (Tile)Player.getInstance().bounds.elementAt(k);

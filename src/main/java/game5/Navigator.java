@@ -106,7 +106,7 @@ public final class Navigator extends BaseTask
                                 while(lessThan(idx2, Session2.actors.size()))
                                 {
                                     Actor2 actor;
-                                    if(notEqual((actor = (Actor2)Session2.actors.elementAt(idx2)).id, player.actionId) && isNotNull(actor.owner) && isNotPositive(actor.owner.mode3))
+                                    if(notEqual((actor = (Actor2)Session2.actors.elementAt(idx2)).id, player.actionId) && isNotNull(actor.owner) && isNotPositive(actor.owner.hp))
                                     {
                                         int savedX = player.posX;
                                         int savedY = player.posY;
@@ -172,7 +172,7 @@ public final class Navigator extends BaseTask
                     TimedEffect timer;
                     while(lessThan(idx2, player.padding.size()))
                     {
-                        if(isNotNull(timer = (TimedEffect)player.padding.elementAt(idx2)) && isZero(timer.isActive() ? 1 : 0) && equalInts(timer.template.row, constants[4]) && (!greaterOrEqual(timer.template.column, constants[5]) || greaterThan(timer.template.column, constants[6])) && (!equalInts(timer.template.column, constants[7]) || lessThan(other.mode3, (other.health * Player.tileCount) / constants[8])))
+                        if(isNotNull(timer = (TimedEffect)player.padding.elementAt(idx2)) && isZero(timer.isActive() ? 1 : 0) && equalInts(timer.template.row, constants[4]) && (!greaterOrEqual(timer.template.column, constants[5]) || greaterThan(timer.template.column, constants[6])) && (!equalInts(timer.template.column, constants[7]) || lessThan(other.hp, (other.maxHp * Player.tileCount) / constants[8])))
                         {
                             int idx3 = constants[2];
                             while(lessThan(idx3, other.bounds.size()))
@@ -263,7 +263,7 @@ public final class Navigator extends BaseTask
                     while(lessThan(k, Session2.creatures.size()) && lessThan(queueA.size() + queueB.size(), timer.defaultSize))
                     {
                         Player candidate;
-                        if(isPositive((candidate = (Player)Session2.creatures.elementAt(k)).mode3) && notEqual(candidate.mode2, constants[14]) && notEqual(candidate.mode2, constants[10]) && notEqual(candidate.mode2, constants[15]) && isZero(candidate.equals(target) ? 1 : 0) && (!notEqual(candidate.actionType, constants[12]) || !notEqual(player.actionType, constants[12]) || equalInts(candidate.actionType, constants[0]) && !notEqual(player.actionType, constants[0]) || isNotNegative(player.nextState) && !notEqual(player.nextState, candidate.actionId) || isNotNegative(player.groupId) && equalInts(player.groupId, candidate.actionId)) && isZero(Engine.hasEntry(candidate.caption) ? 1 : 0) && lessOrEqual(target.posX - rangeX, candidate.posX) && lessOrEqual(candidate.posX, target.posX + rangeX) && lessOrEqual(target.posY - rangeY, candidate.posY) && lessOrEqual(candidate.posY, target.posY + rangeY))
+                        if(isPositive((candidate = (Player)Session2.creatures.elementAt(k)).hp) && notEqual(candidate.mode2, constants[14]) && notEqual(candidate.mode2, constants[10]) && notEqual(candidate.mode2, constants[15]) && isZero(candidate.equals(target) ? 1 : 0) && (!notEqual(candidate.actionType, constants[12]) || !notEqual(player.actionType, constants[12]) || equalInts(candidate.actionType, constants[0]) && !notEqual(player.actionType, constants[0]) || isNotNegative(player.nextState) && !notEqual(player.nextState, candidate.actionId) || isNotNegative(player.groupId) && equalInts(player.groupId, candidate.actionId)) && isZero(Engine.hasEntry(candidate.caption) ? 1 : 0) && lessOrEqual(target.posX - rangeX, candidate.posX) && lessOrEqual(candidate.posX, target.posX + rangeX) && lessOrEqual(target.posY - rangeY, candidate.posY) && lessOrEqual(candidate.posY, target.posY + rangeY))
                         {
                             queueB.addElement(candidate);
                         }

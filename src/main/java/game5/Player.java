@@ -7541,7 +7541,6 @@ public class Player extends EventDispatcher {
     public int value;
     public ContentRows contentRows;
     private int[] arrowOffsets;
-    public int health;
     public String description;
     public short spriteIndex;
     public short heading;
@@ -9090,7 +9089,6 @@ public class Player extends EventDispatcher {
     public SyncVector outerInset;
 
     private int lastPosX;
-    public int cooldown2;
     private int touchA;
     private long lastCheckMillis;
     public boolean paused;
@@ -9098,7 +9096,6 @@ public class Player extends EventDispatcher {
     public short offsetX;
     public byte status;
     public byte variant;
-    public int lineIndex;
     private int phaseT;
     private int phaseS;
     private int phaseQ;
@@ -9271,8 +9268,8 @@ public class Player extends EventDispatcher {
                 return;
             }
             this.groupRules.startTime = l;
-            this.cooldown2 -= this.groupRules.cost;
-            if (isNegative(this.cooldown2)) this.cooldown2
+            this.mp -= this.groupRules.cost;
+            if (isNegative(this.mp)) this.mp
             	= constants112[0]; }
         this.init(ds, index);
     }
@@ -11199,7 +11196,6 @@ public class Player extends EventDispatcher {
     public int lastAnchorY;
     public short offsetY;
     private boolean fixedPosition;
-    public int mode3;
     public boolean reverse;
     private long frameCounter2;
 
@@ -11325,8 +11321,8 @@ public class Player extends EventDispatcher {
     }
 
     public final void init() {
-        mode3 = health;
-        cooldown2 = lineIndex;
+        hp = maxHp;
+        mp = maxMp;
         resetTimers();
         int index = ((accum = (idleTicks = (tick = constants112[0]))));
         AnimationEffect.spawnOnTarget(constants112[22], this, constants112[13]);

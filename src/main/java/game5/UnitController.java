@@ -578,9 +578,9 @@ public class UnitController extends EventHandler {
                     Settings2.saveSettings();
                     return;
                 }
-                if (isLess(controlled.mode3, controlled.health / constants[16]) && isPositive(controlled.mode3))
+                if (isLess(controlled.hp, controlled.maxHp / constants[16]) && isPositive(controlled.hp))
                     controlled.removeEntry(constants[12]);
-                if (isLess(controlled.cooldown2, controlled.lineIndex / constants[16]) && isPositive(controlled.mode3))
+                if (isLess(controlled.mp, controlled.maxMp / constants[16]) && isPositive(controlled.hp))
                     controlled.removeEntry(constants[13]);
                 Player p;
                 if (isPositive((Session2.units).size()) && notNull(p = (Player)(Session2.units).elementAt(constants[2]))) {

@@ -3,6 +3,7 @@ package game5;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.DataInputStream;
@@ -215,5 +216,17 @@ public class AutoPlayTest {
 		GameScreen2.getInstance().disconnect();
 		client.close();
 		server.close();
+	}
+
+	@Test
+	public void theRecoveryTaskHoldsThePlayOnlyOnceThePlayersHealthIsGone() throws Exception {
+		Restart.game();
+		BaseTask.setActive(false);
+		Player.getInstance().hp = 10;
+		new BotRecovery().update();
+		assertFalse(BaseTask.isActive());
+		Player.getInstance().hp = 0;
+		new BotRecovery().update();
+		assertTrue(BaseTask.isActive());
 	}
 }
