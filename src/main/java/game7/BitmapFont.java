@@ -367,10 +367,10 @@ final public class BitmapFont
 	regular = fontE;
 	highlight = fontK;
 	shadowed = fontA;
-	// the parameters menu's title in B, its rows in F and its last row in C
-	titleFont = fontB;
-	labelFont = fontF;
-	footerFont = fontC;
+	// the parameters menu's title in E, its rows in J and its last row in L
+	titleFont = fontE;
+	labelFont = fontJ;
+	footerFont = fontL;
 	// the game's list draws its entries in the font its entries are wrapped by
 	FontRef.normalFont = fontJ;
 	// a form's caret is placed in the font its fields are drawn and scrolled by
