@@ -420,7 +420,7 @@ public final class Board extends MenuScreen3 implements Listener {
             }
         }
         // Input is cleared after handling so one press acts only once.
-        GameScreen.clearReleased();
+        GameScreen.clearKeyReleased();
         GameScreen.clearKeyPressed();
     }
 

@@ -2308,9 +2308,6 @@ public final class GameScreen extends BaseLayer implements Listener
     public static void clearMenu(int arg0) {
     }
 
-    public static void clearReleased() {
-    }
-
     public static void clearScene() {
     }
 
@@ -2370,9 +2367,6 @@ public final class GameScreen extends BaseLayer implements Listener
     }
 
     public static void showOption(String arg0, int arg1) {
-    }
-
-    public static void showPrompt(String arg0, Button arg1, Button arg2) {
     }
 
     public static String showText(String arg0) {

@@ -350,7 +350,7 @@ public final class MainMenuScreen extends MenuScreen3 implements Listener {
 	    return;
 	}
 	case 1005:
-	    GameScreen.showPrompt
+	    GameScreen.showDialog
 		(StringTable.soundPrompt,
 		 new Button(StringDecryptor.decode(""),
 				 this, 3000, null),
@@ -358,7 +358,7 @@ public final class MainMenuScreen extends MenuScreen3 implements Listener {
 				 3001, null));
 	    return;
 	case 1006:
-	    GameScreen.showPrompt(StringTable.exitPrompt,
+	    GameScreen.showDialog(StringTable.exitPrompt,
 				  new Button(StringTable.yesLabel, this,
 						  10061, null),
 				  new Button(StringTable.cancelLabel,
@@ -433,7 +433,7 @@ public final class MainMenuScreen extends MenuScreen3 implements Listener {
 		GameScreen.currentScreen = GameScreen.commandList;
 		return;
 	    }
-	    GameScreen.showPrompt
+	    GameScreen.showDialog
 		(StringDecryptor.decode(""),
 		 new Button(StringDecryptor.decode(""), this, 4001, null),
 		 new Button(StringTable.cancelLabel, GameScreen.instance,
@@ -451,7 +451,7 @@ public final class MainMenuScreen extends MenuScreen3 implements Listener {
 		 0);
 	    return;
 	case 2005:
-	    GameScreen.showPrompt
+	    GameScreen.showDialog
 		(StringDecryptor.decode(""),
 		 new Button(StringTable.okLabel, this,
 				 20052, null),
@@ -509,7 +509,7 @@ public final class MainMenuScreen extends MenuScreen3 implements Listener {
 		GameScreen.showText(StringTable.emptyNameMessage);
 		return;
 	    }
-	    GameScreen.showPrompt(StringTable.accountConfirmPrompt,
+	    GameScreen.showDialog(StringTable.accountConfirmPrompt,
 				  new Button(StringTable.acceptLabel, this,
 						  200421, null),
 				  new Button(StringTable.cancelLabel, this,

@@ -107,7 +107,7 @@ public class MenuScreen3 {
 
     public void activate() {
         GameScreen.clearKeyPressed();
-        GameScreen.clearReleased();
+        GameScreen.clearKeyReleased();
         if (GameScreen.gameMode != null) {
             GameScreen.gameMode.onExit();
         }

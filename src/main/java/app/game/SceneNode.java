@@ -105,7 +105,7 @@ public abstract class SceneNode
       }
 
       GameScreen.clearKeyPressed();
-      GameScreen.clearReleased();
+      GameScreen.clearKeyReleased();
    }
 
    private static boolean isZero3(int value) {

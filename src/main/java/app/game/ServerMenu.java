@@ -237,7 +237,7 @@ public final class ServerMenu extends MenuScreen3 implements Listener
 		{
 			if (isOnline() && !selectedName.equals(""))
 			{
-				GameScreen.showPrompt(StringTable.promptTitle, new Button(StringTable.labelCreate, this, 10001, null), new Button(StringTable.okLabel, GameScreen.instance, 8882, null));
+				GameScreen.showDialog(StringTable.promptTitle, new Button(StringTable.labelCreate, this, 10001, null), new Button(StringTable.okLabel, GameScreen.instance, 8882, null));
 			}
 			else
 			{
@@ -250,7 +250,7 @@ public final class ServerMenu extends MenuScreen3 implements Listener
 		{
 			if (isOnline() && !selectedName.equals("") && pendingName.equals(""))
 			{
-				GameScreen.showPrompt(StringTable.promptTitle, new Button(StringTable.renamePrompt, this, 10004, null), new Button(StringTable.okLabel, GameScreen.instance, 8882, null));
+				GameScreen.showDialog(StringTable.promptTitle, new Button(StringTable.renamePrompt, this, 10004, null), new Button(StringTable.okLabel, GameScreen.instance, 8882, null));
 			}
 			else
 			{

@@ -56,6 +56,7 @@ public class MenusTest {
 		GameCanvasTest.screen();
 		GameCanvas.getInstance();
 		GameScreen.touchEnabled = false; // the keypad: the right soft key is the field's delete key
+		GameScreen.currentScreen = null; // no dialog over the menu
 		GameScreen.soundManager = new ServerMenu();
 		GameScreen.showMainMenu();
 		MainMenuScreen menu = (MainMenuScreen) GameScreen.gameMode;
@@ -92,11 +93,14 @@ public class MenusTest {
 		MainMenuScreen menu = (MainMenuScreen) GameScreen.gameMode;
 		GameScreen.sessionState = new TextBox2();
 		GameScreen.sessionState.textPanel.setText("hero");
+		GameScreen.commandList = new TextPanel(); // as the game screen's constructor makes it
 		menu.notify(20041, null); // the dialog's OK
+		assertTrue(GameScreen.currentScreen == GameScreen.commandList); // the confirmation asked
 		menu.notify(200421, null); // the confirmation's accept
 		SessionTest.expect(in, 109); // the requests from 109 on: their number follows
 		assertEquals(174, in.readShort());
 		assertEquals("hero", in.readUTF());
+		GameScreen.currentScreen = null;
 		SessionTest.close();
 		client.close();
 		server.close();
