@@ -1574,7 +1574,7 @@ public final class GameScreen extends BaseLayer implements Listener
         }
         case 88836:
             sessionState.textPanel.setInputMode(6);
-            sessionState.show(StringTable.textFq, new Button(StringTable.textBa, instance, 888361, null), 1);
+            sessionState.setContent(StringTable.textFq, new Button(StringTable.textBa, instance, 888361, null), 1);
             return;
         case 88837:
         {

@@ -444,7 +444,7 @@ public final class MainMenuScreen extends MenuScreen3 implements Listener {
 	    GameMidlet.gameAA(StringDecryptor.decode(""));
 	    return;
 	case 2004:
-	    GameScreen.sessionState.showDialog
+	    GameScreen.sessionState.setContent
 		(StringTable.accountNamePrompt,
 		 new Button(StringTable.okLabel,
 				 this, 20041, null),

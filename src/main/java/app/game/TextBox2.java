@@ -117,9 +117,4 @@ public final class TextBox2 extends ScreenController {
    }
 
 
-    public void show(String arg0, Button arg1, int arg2) {
-    }
-
-    public void showDialog(String arg0, Button arg1, int arg2) {
-    }
 }

@@ -92,6 +92,9 @@ public class MenusTest {
 		GameScreen.showMainMenu();
 		MainMenuScreen menu = (MainMenuScreen) GameScreen.gameMode;
 		GameScreen.sessionState = new TextBox2();
+		StringTable.accountNamePrompt = ""; // its hidden text
+		menu.notify(2004, null); // the account button asks for the name
+		assertTrue(GameScreen.currentScreen == GameScreen.sessionState);
 		GameScreen.sessionState.textPanel.setText("hero");
 		GameScreen.commandList = new TextPanel(); // as the game screen's constructor makes it
 		menu.notify(20041, null); // the dialog's OK
