@@ -2287,11 +2287,7 @@ public final class GameScreen extends BaseLayer implements Listener
     public static boolean[] keysPressed;
     public static int lastTouchX;
     public static int mapWidth;
-    public static boolean paintEnabled;
     public static int panel;
-    public static boolean pointerDown;
-    public static boolean pointerSelect;
-    public static int pointerY;
     public static boolean regenTick;
     public static boolean timerActive;
     public static TextPanel uiState;
@@ -2332,10 +2328,6 @@ public final class GameScreen extends BaseLayer implements Listener
     }
 
     public static boolean isOnScreen(int arg0, int arg1) {
-        return false;
-    }
-
-    public static boolean isRectVisible(int arg0, int arg1, int arg2, int arg3) {
         return false;
     }
 

@@ -25,9 +25,9 @@ static {
          this.selectedIndex = app.game.GameScreen2.isZero(this.selectedIndex)?constants[6]:constants[2];
       }
 
-      if(app.game.GameScreen2.isNonZero(GameScreen.pointerDown ? 1 : 0) && app.game.GameScreen2.isNonZero(GameScreen.isRectVisible(this.targetX + constants[15], this.cursorY + constants[33], this.cursorX - constants[15], constants[34]) ? 1 : 0)) {
-         if(app.game.GameScreen2.isNonZero(GameScreen.pointerSelect ? 1 : 0)) {
-            this.selectedIndex = (GameScreen.pointerY - (this.cursorY + constants[33])) / constants[19];
+      if(app.game.GameScreen2.isNonZero(GameScreen.movementLocked ? 1 : 0) && app.game.GameScreen2.isNonZero(GameScreen.isPointerIn(this.targetX + constants[15], this.cursorY + constants[33], this.cursorX - constants[15], constants[34]) ? 1 : 0)) {
+         if(app.game.GameScreen2.isNonZero(GameScreen.dirty ? 1 : 0)) {
+            this.selectedIndex = (GameScreen.originY - (this.cursorY + constants[33])) / constants[19];
          }
 
          this.notify(constants[16], null);

@@ -115,7 +115,7 @@ public final class GameView extends GameScreen2 implements Listener
 		}
 		
 		
-		if (GameScreen.paintEnabled && GameScreen.isRectVisible(World.originX + constants[27],
+		if (GameScreen.movementLocked && GameScreen.isPointerIn(World.originX + constants[27],
 																World.originY + constants[28],
 																World.viewWidth - constants[27],
 																super.panelWidth))

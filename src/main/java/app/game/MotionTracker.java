@@ -204,7 +204,7 @@ public final class MotionTracker {
 
 				// A press only starts inside the viewport. Pressing while a fling is running sets
 				// flipped, so that press stops the fling and never selects.
-				if (isZero(moving ? 1 : 0) && isNonZero(GameScreen.isRectVisible(left, top, width, height) ? 1 : 0)) {
+				if (isZero(moving ? 1 : 0) && isNonZero(GameScreen.isPointerIn(left, top, width, height) ? 1 : 0)) {
 
 					for (int idx = constants[2]; isLess(idx, self.history.length); idx++) {
 						self.history[idx] = GameScreen.originY;
@@ -367,7 +367,7 @@ public final class MotionTracker {
 		int height = self.limit;
 		if (isNonZero(GameScreen.inputBlocked ? 1 : 0)) {
 
-			if (isZero(moving ? 1 : 0) && isNonZero(GameScreen.isRectVisible(left, top, width, height) ? 1 : 0)) {
+			if (isZero(moving ? 1 : 0) && isNonZero(GameScreen.isPointerIn(left, top, width, height) ? 1 : 0)) {
 
 				for (int idx = constants[2]; isLess(idx, self.history.length); idx++) {
 					self.history[idx] = GameScreen.originX;
