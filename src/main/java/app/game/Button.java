@@ -206,7 +206,7 @@ public final class Button {
                         .movementLocked ?
                         1 :
                         0) &&
-          isNonZero(GameScreen.dirty ?
+          isNonZero(GameScreen.tapPending ?
                         1 :
                         0)) {
         return Button.constants[5] != 0;

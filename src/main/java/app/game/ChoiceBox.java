@@ -21,11 +21,11 @@ public final class ChoiceBox extends ScreenController implements Listener {
 
    public final void updatePanels() {
       // Key index 2 selects the top field, and index 8 selects the bottom one.
-      if(isNonZero5(GameScreen.keysPressed[constants4[5]]?1:0)) {
+      if(isNonZero5(GameScreen.keyPressed[constants4[5]]?1:0)) {
          selected = constants4[2];
       }
 
-      if(isNonZero5(GameScreen.keysPressed[constants4[15]]?1:0)) {
+      if(isNonZero5(GameScreen.keyPressed[constants4[15]]?1:0)) {
          selected = constants4[8];
       }
 
@@ -46,7 +46,7 @@ public final class ChoiceBox extends ScreenController implements Listener {
       }
 
       // Taps are checked after the tick, so a tapped field is served from the next update on.
-      if(isNonZero5(GameScreen.touchEnabled?1:0) && isNonZero5(GameScreen.movementLocked?1:0) && isNonZero5(GameScreen.dirty?1:0)) {
+      if(isNonZero5(GameScreen.touchEnabled?1:0) && isNonZero5(GameScreen.movementLocked?1:0) && isNonZero5(GameScreen.tapPending?1:0)) {
          if(isNonZero5(GameScreen.isPointerIn(topBox.posX, topBox.posY, topBox.width, topBox.height)?1:0)) {
             selected = constants4[2];
          }

@@ -2276,15 +2276,12 @@ public final class GameScreen extends BaseLayer implements Listener
     public static boolean blocksFrozen;
     public static boolean buffTick;
     public static int cursorY;
-    public static boolean dirty;
     public static int displayMode;
     public static GameView effectsManager;
     public static boolean flatStyle;
     public static int frameCounter;
     public static int frameHeight;
     public static int frameWidth;
-    public static boolean hasPointer;
-    public static boolean[] keysPressed;
     public static int lastTouchX;
     public static int mapWidth;
     public static int panel;

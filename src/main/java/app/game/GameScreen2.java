@@ -21,12 +21,12 @@ static {
 
    public final void updateWidgets() {
       // any of the direction keys toggles the selected entry
-      if(!app.game.GameScreen2.isZero(GameScreen.keysPressed[constants[1]] ? 1 : 0) || !app.game.GameScreen2.isZero(GameScreen.keysPressed[constants[5]] ? 1 : 0) || !app.game.GameScreen2.isZero(GameScreen.keysPressed[constants[4]] ? 1 : 0) || app.game.GameScreen2.isNonZero(GameScreen.keysPressed[constants[31]] ? 1 : 0)) {
+      if(!app.game.GameScreen2.isZero(GameScreen.keyPressed[constants[1]] ? 1 : 0) || !app.game.GameScreen2.isZero(GameScreen.keyPressed[constants[5]] ? 1 : 0) || !app.game.GameScreen2.isZero(GameScreen.keyPressed[constants[4]] ? 1 : 0) || app.game.GameScreen2.isNonZero(GameScreen.keyPressed[constants[31]] ? 1 : 0)) {
          this.selectedIndex = app.game.GameScreen2.isZero(this.selectedIndex)?constants[6]:constants[2];
       }
 
       if(app.game.GameScreen2.isNonZero(GameScreen.movementLocked ? 1 : 0) && app.game.GameScreen2.isNonZero(GameScreen.isPointerIn(this.targetX + constants[15], this.cursorY + constants[33], this.cursorX - constants[15], constants[34]) ? 1 : 0)) {
-         if(app.game.GameScreen2.isNonZero(GameScreen.dirty ? 1 : 0)) {
+         if(app.game.GameScreen2.isNonZero(GameScreen.tapPending ? 1 : 0)) {
             this.selectedIndex = (GameScreen.originY - (this.cursorY + constants[33])) / constants[19];
          }
 

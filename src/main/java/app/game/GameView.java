@@ -44,7 +44,7 @@ public final class GameView extends GameScreen2 implements Listener
 	
 	public final void updateKeys()
 	{
-		if (GameScreen.keysPressed[constants[3]])
+		if (GameScreen.keyPressed[constants[3]])
 		{
 			selection = selection - constants[7];
 			if (selection < 0)
@@ -53,7 +53,7 @@ public final class GameView extends GameScreen2 implements Listener
 			}
 		}
 		
-		if (GameScreen.keysPressed[constants[25]])
+		if (GameScreen.keyPressed[constants[25]])
 		{
 			selection = selection + constants[7];
 			if (selection >= StringTable.tabNames.length)
@@ -72,7 +72,7 @@ public final class GameView extends GameScreen2 implements Listener
 		
 		if (selection == constants[7])
 		{
-			if (GameScreen.keysPressed[constants[19]])
+			if (GameScreen.keyPressed[constants[19]])
 			{
 				rowIndex = rowIndex - constants[7];
 				if (rowIndex < 0)
@@ -81,7 +81,7 @@ public final class GameView extends GameScreen2 implements Listener
 				}
 			}
 			
-			if (GameScreen.keysPressed[constants[26]])
+			if (GameScreen.keyPressed[constants[26]])
 			{
 				rowIndex = rowIndex + constants[7];
 				if (rowIndex > StringTable.rowLabels.length - constants[7])
@@ -95,7 +95,7 @@ public final class GameView extends GameScreen2 implements Listener
 		
 		if (selection == constants[3])
 		{
-			if (GameScreen.keysPressed[constants[19]])
+			if (GameScreen.keyPressed[constants[19]])
 			{
 				columnPos = columnPos - constants[7];
 				if (columnPos < 0)
@@ -104,7 +104,7 @@ public final class GameView extends GameScreen2 implements Listener
 				}
 			}
 			
-			if (GameScreen.keysPressed[constants[26]])
+			if (GameScreen.keyPressed[constants[26]])
 			{
 				columnPos = columnPos + constants[7];
 				if (columnPos > StringTable.cellTexts[constants[0]].length - constants[7])
@@ -246,7 +246,7 @@ public final class GameView extends GameScreen2 implements Listener
 		}
 		
 		
-		if (GameScreen.hasPointer && GameScreen.screenWidth >= constants[21])
+		if (GameScreen.touchEnabled && GameScreen.screenWidth >= constants[21])
 		{
 			if (titleWidget != null)
 			{
@@ -380,7 +380,7 @@ public final class GameView extends GameScreen2 implements Listener
 			SpriteSheet2.drawFrame(screen, fg3.cells[Creature.offsetTable[constants[0]][constants[3]][constants[0]]].frame, arrowX + Creature.offsetTable[constants[0]][constants[3]][constants[7]] + fg3.cells[Creature.offsetTable[constants[0]][constants[3]][constants[0]]].offsetX, arrowY - Creature.offsetTable[constants[0]][constants[3]][constants[3]] + fg3.cells[Creature.offsetTable[constants[0]][constants[3]][constants[0]]].offsetY, constants[0], constants[0]);
 			
 			
-			if (GameScreen.hasPointer == false)
+			if (GameScreen.touchEnabled == false)
 			{
 				for (int iIndex = constants[0]; iIndex < StringTable.tabNames.length; iIndex++)
 				{
@@ -430,7 +430,7 @@ public final class GameView extends GameScreen2 implements Listener
 				}
 			}
 			
-			if (GameScreen.hasPointer)
+			if (GameScreen.touchEnabled)
 			{
 				upperButton.text = StringTable.rowLabels[rowIndex];
 				upperButton.draw(screen);

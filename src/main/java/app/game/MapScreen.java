@@ -353,9 +353,9 @@ final public class MapScreen
         }
         World.getLevel();
         currentIndex = World.getSelectedIndex();
-        if(isNonZero(GameScreen.dirty ? 1 : 0) && isLess(GameScreen.originY, GameScreen.screenHeight - MenuScreen3.offsetY))
+        if(isNonZero(GameScreen.tapPending ? 1 : 0) && isLess(GameScreen.originY, GameScreen.screenHeight - MenuScreen3.offsetY))
         {
-            GameScreen.dirty = MapScreen.constantTable[0] != 0;
+            GameScreen.tapPending = MapScreen.constantTable[0] != 0;
             wasDragging = MapScreen.constantTable[16] != 0;
             lastTouchX = GameScreen.originX;
             lastTouchY = GameScreen.originY;

@@ -42,14 +42,14 @@ public class MenuScreen3 {
             if (GameScreen.currentScreen.mainPanel != null
                     && GameScreen.isPointerIn(GameScreen.screenWidth - offsetX >> 1, GameScreen.screenHeight - offsetY - 5, offsetX, offsetY + 10)) {
                 state = 1;
-                if (target == GameScreen.currentScreen.mainPanel && GameScreen.dirty && GameScreen.movementLocked) {
+                if (target == GameScreen.currentScreen.mainPanel && GameScreen.tapPending && GameScreen.movementLocked) {
                     return true;
                 }
             }
             if (((ChoiceBox) GameScreen.currentScreen).leftPanel != null
                     && GameScreen.isPointerIn(0, GameScreen.screenHeight - offsetY - 5, offsetX, offsetY + 10)) {
                 state = 0;
-                if (target == ((ChoiceBox) GameScreen.currentScreen).leftPanel && GameScreen.dirty && GameScreen.movementLocked) {
+                if (target == ((ChoiceBox) GameScreen.currentScreen).leftPanel && GameScreen.tapPending && GameScreen.movementLocked) {
                     return true;
                 }
             }
@@ -57,7 +57,7 @@ public class MenuScreen3 {
                     && GameScreen.isPointerIn(GameScreen.screenWidth - offsetX, GameScreen.screenHeight - offsetY - 5, offsetX, offsetY + 10)) {
                 state = 2;
                 if ((target == ((ChoiceBox) GameScreen.currentScreen).centerPanel || target == ChatPanel.getInstance().infoBar)
-                        && GameScreen.dirty && GameScreen.movementLocked) {
+                        && GameScreen.tapPending && GameScreen.movementLocked) {
                     return true;
                 }
             }
@@ -65,21 +65,21 @@ public class MenuScreen3 {
             if (target == GameScreen.gameMode.titleWidget
                     && GameScreen.isPointerIn(0, GameScreen.screenHeight - offsetY - 5, offsetX, offsetY + 10)) {
                 state = 0;
-                if (GameScreen.dirty && GameScreen.movementLocked) {
+                if (GameScreen.tapPending && GameScreen.movementLocked) {
                     return true;
                 }
             }
             if (target == ((MenuScreen3) GameScreen.gameMode).bodyWidget
                     && GameScreen.isPointerIn(GameScreen.screenWidth - offsetX, GameScreen.screenHeight - offsetY - 5, offsetX, offsetY + 10)) {
                 state = 2;
-                if (GameScreen.dirty && GameScreen.movementLocked) {
+                if (GameScreen.tapPending && GameScreen.movementLocked) {
                     return true;
                 }
             }
             if ((target == ((MenuScreen3) GameScreen.gameMode).iconWidget || TextPage.current != null)
                     && GameScreen.isPointerIn(GameScreen.screenWidth - offsetX >> 1, GameScreen.screenHeight - offsetY - 5, offsetX, offsetY + 10)) {
                 state = 1;
-                if (GameScreen.dirty && GameScreen.movementLocked) {
+                if (GameScreen.tapPending && GameScreen.movementLocked) {
                     return true;
                 }
             }

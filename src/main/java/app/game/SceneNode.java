@@ -58,7 +58,7 @@ public abstract class SceneNode
          if (!isZero3(GameScreen.keyPressed[constants3[6]] ? 1 : 0) || isNonZero4(MenuScreen3.canSelect(this.rightChild) ? 1 : 0)) {
             GameScreen.keyPressed[constants3[6]] = constants3[0] != 0;
 
-            GameScreen.dirty = constants3[0] != 0;
+            GameScreen.tapPending = constants3[0] != 0;
             MenuScreen3.state = constants3[7];
             GameScreen.movementLocked = constants3[0] != 0;
             if (isNotNull4(this.rightChild)) {
@@ -75,7 +75,7 @@ public abstract class SceneNode
          if (!isZero3(GameScreen.keyPressed[constants3[5]] ? 1 : 0) || isNonZero4(MenuScreen3.canSelect(this.leftChild) ? 1 : 0)) {
             GameScreen.keyPressed[constants3[5]] = constants3[0] != 0;
 
-            GameScreen.dirty = constants3[0] != 0;
+            GameScreen.tapPending = constants3[0] != 0;
             MenuScreen3.state = constants3[7];
             GameScreen.movementLocked = constants3[0] != 0;
             if (isNotNull4(this.leftChild)) {
@@ -92,7 +92,7 @@ public abstract class SceneNode
          if (!isZero3(GameScreen.keyPressed[constants3[4]] ? 1 : 0) || isNonZero4(MenuScreen3.canSelect(this.topChild) ? 1 : 0)) {
             GameScreen.keyPressed[constants3[4]] = constants3[0] != 0;
 
-            GameScreen.dirty = constants3[0] != 0;
+            GameScreen.tapPending = constants3[0] != 0;
             GameScreen.movementLocked = constants3[0] != 0;
             MenuScreen3.state = constants3[7];
             if (isNotNull4(this.topChild)) {

@@ -77,7 +77,7 @@ public final class ServerMenu extends MenuScreen3 implements Listener
 		
 		if (GameScreen.movementLocked && GameScreen.isPointerIn(menuLeft + 10, menuTop + 35, menuWidth - 10, 175))
 		{
-			if (GameScreen.dirty)
+			if (GameScreen.tapPending)
 			{
 				selectedIndex = (GameScreen.originY - (menuTop + 35)) / 35;
 			}

@@ -71,7 +71,7 @@ public class MenusTest {
 		GameScreen.originX = GameScreen.screenWidth - 10;
 		GameScreen.originY = GameScreen.screenHeight - 10;
 		GameScreen.movementLocked = true;
-		GameScreen.dirty = true;
+		GameScreen.tapPending = true;
 		menu.updateWidgets();
 		assertEquals("he", box(menu, "nameBox").text);
 		GameScreen.movementLocked = false;
