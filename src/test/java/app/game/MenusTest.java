@@ -68,10 +68,8 @@ public class MenusTest {
 		// a tap on the right end of the soft-key bar is that key too
 		GameScreen.screenWidth = 240;
 		GameScreen.screenHeight = 320;
-		GameScreen.originX = GameScreen.screenWidth - 10;
-		GameScreen.originY = GameScreen.screenHeight - 10;
-		GameScreen.movementLocked = true;
-		GameScreen.tapPending = true;
+		GameCanvasTest.screen().pointerPressed(230, 310);
+		GameCanvasTest.screen().pointerReleased(230, 310);
 		menu.updateWidgets();
 		assertEquals("he", box(menu, "nameBox").text);
 		GameScreen.movementLocked = false;
