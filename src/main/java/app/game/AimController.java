@@ -89,8 +89,8 @@ public final class AimController {
     public final void updateAim() {
         // The stick only reacts while input is blocked and movement is not locked.
         if (GameScreen.inputBlocked && !GameScreen.movementLocked) {
-            cursorX = GameCanvas.lastTouchX;
-            cursorY = GameCanvas.cursorY;
+            cursorX = GameScreen.originX;
+            cursorY = GameScreen.originY;
             // Touches outside the lower-left zone are ignored without resetting the anchor.
             if (cursorX > (GameScreen.screenWidth >> 1) - 100 || cursorY < GameScreen.screenHeight >> 1) {
                 return;

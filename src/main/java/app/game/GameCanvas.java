@@ -129,8 +129,5 @@ public final class GameCanvas extends Canvas implements Runnable {
 	public static void clears() {
 	}
 
-    public static int cursorY;
-    public static int frameCount;
-    public static int lastTouchX;
 
 }

@@ -457,7 +457,7 @@ public class Unit extends EventDispatcher {
         int[] frames;
         if (isNotNull(frames = getMarkerFrames())) {
             int phase;
-            if (isGreater(phase = GameCanvas.frameCount % constants10[42], constants10[37])) {
+            if (isGreater(phase = GameScreen.frameTick % constants10[42], constants10[37])) {
                 SpriteSheet2.drawFrame(graphics, frames[constants10[0]], x, y, constants10[0], constants10[72]);
                 return;
             }
