@@ -37,6 +37,7 @@ public final class GameCanvas extends Canvas implements Runnable{
         }
     }
     public static void closeDialog() {
+        GameScreen.closeMenu();
     }
     public static TextPanel2 confirmDialog = new TextPanel2();
     public static Object currentDialog;
@@ -44,7 +45,7 @@ public final class GameCanvas extends Canvas implements Runnable{
     public static int displayMode;
     public static int frameCount;
     public static LoginScreen getCanvas() {
-        return null;
+        return canvas;
     }
     public GameCanvas input;
     public static InputDialog inputDialog = new InputDialog();
@@ -59,6 +60,7 @@ public final class GameCanvas extends Canvas implements Runnable{
     public static PopupMenu menu = new PopupMenu();
     public static boolean optionEnabled;
     public static void paintBackground(ScaledGraphics p0) {
+        GameScreen.paintBackground(p0);
     }
     public static int screenHeight;
     public static int screenWidth;
@@ -70,15 +72,18 @@ public final class GameCanvas extends Canvas implements Runnable{
     public void show() {
     }
     public static int showConfirm(String p0, MenuItem p1, MenuItem p2) {
+        GameScreen.showWithButtons(p0, p1, p2);
         return 0;
     }
     public void showDialog(int p0, MenuItem p1, int p2) {
     }
     public static void showMessage(String p0) {
+        GameScreen.showMessage(p0);
     }
     public static void showProgress() {
     }
     public static void showTimedMessage(String p0, int p1) {
+        GameScreen.showMessageWithId(p0, p1);
     }
     public GameCanvas text;
 }

@@ -641,9 +641,10 @@ public final class Trig
 		return a <= 0;
 	}
     public static int abs(int p0) {
-        return 0;
+        return absValue(p0);
     }
+    /** Whether the point (p4, p5) lies in the rectangle p0, p1, p2 wide, p3 high (isInside). */
     public static boolean inRect(int p0, int p1, int p2, int p3, int p4, int p5) {
-        return false;
+        return isInside(p4, p5, p0, p1, p2, p3);
     }
 }
