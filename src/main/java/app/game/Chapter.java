@@ -126,6 +126,6 @@ public final class Chapter
     }
 
     public boolean isRare() {
-        return false;
+        return isPreferred();
     }
 }

@@ -5,6 +5,6 @@ package app.game;
  */
 public class ItemDefs {
     public static Chapter find(String arg0, byte arg1) {
-        return null;
+        return ChapterIndex.findByName(arg0, arg1);
     }
 }

@@ -21,6 +21,6 @@ public final class ItemTemplate {
     public int index;
 
     public static Chapter get(short arg0) {
-        return null;
+        return ChapterIndex.get(arg0);
     }
 }

@@ -222,10 +222,10 @@ public final class RecordEntry {
 
 
     public int getRemaining() {
-        return 0;
+        return remainingTurns();
     }
 
     public static byte[] loadRecord(String arg0) {
-        return null;
+        return readRecord(arg0);
     }
 }

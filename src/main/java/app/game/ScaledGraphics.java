@@ -99,26 +99,26 @@ public final class ScaledGraphics
     public static String resourcePath = "";
 
     public int getOriginX() {
-        return 0;
+        return getOffsetX();
     }
 
     public int getOriginY() {
-        return 0;
+        return getOffsetY();
     }
 
     public int getTranslateX() {
-        return 0;
+        return getOffsetX();
     }
 
     public int getTranslateY() {
-        return 0;
+        return getOffsetY();
     }
 
     public static int imageHeight(Image arg0) {
-        return 0;
+        return getImageHeight(arg0);
     }
 
     public static int imageWidth(Image arg0) {
-        return 0;
+        return getImageWidth(arg0);
     }
 }

@@ -7294,11 +7294,11 @@ public class Unit extends EventDispatcher {
     }
 
     public static int countItems(int arg0) {
-        return 0;
+        return countTiles(arg0);
     }
 
     public static EntryInfo findEntry(int arg0) {
-        return null;
+        return findByKey(arg0);
     }
 
     public static TimedEntry findInventoryItem(int id) {
@@ -7306,7 +7306,7 @@ public class Unit extends EventDispatcher {
     }
 
     public static TimedEntry findStack(short arg0, int arg1) {
-        return null;
+        return findItem(arg0, arg1);
     }
 
     public static TimedEntry findStoredItem(int id) {
@@ -7321,7 +7321,7 @@ public class Unit extends EventDispatcher {
     }
 
     public static int findTileIndex(int arg0) {
-        return 0;
+        return findItemSlot(arg0);
     }
 
     public void finishUpdate() {
@@ -7352,7 +7352,7 @@ public class Unit extends EventDispatcher {
     }
 
     public static int getCount(short arg0) {
-        return 0;
+        return countTiles(arg0);
     }
 
     public int getGlowLevel() {
@@ -7372,7 +7372,7 @@ public class Unit extends EventDispatcher {
     }
 
     public static boolean hasItem(int arg0) {
-        return false;
+        return containsTile(arg0);
     }
 
     public void hit(int arg0, int arg1, boolean arg2, int arg3) {
