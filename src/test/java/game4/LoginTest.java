@@ -1,6 +1,9 @@
 package game4;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import java.io.DataInputStream;
 
@@ -49,5 +52,14 @@ public class LoginTest {
 		DataInputStream body = session.next(118);
 		assertEquals("Ann", body.readUTF());
 		assertEquals("Secret", body.readUTF());
+	}
+
+	@Test
+	public void theOptionQuestionIsShownAndAnsweringItSavesAndClosesIt() {
+		login.sendIndexed(1005, null);
+		assertSame(GameCanvas.confirmDialog, GameScreen.activeMenu);
+		login.sendIndexed(3001, null);
+		assertTrue(GameCanvas.optionEnabled);
+		assertNull(GameScreen.activeMenu);
 	}
 }
