@@ -2188,14 +2188,15 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
     }
 
     public static void drawBackground(ScaledGraphics a0) {
+        paintBackground(a0);
     }
 
     public static boolean inCamera(int a0, int a1, int a2, int a3) {
-        return false;
+        return hitTest(a0, a1, a2, a3);
     }
 
     public static boolean inRange(int a0, int a1) {
-        return false;
+        return isOnScreen(a0, a1);
     }
 
     /** Makes the scenes the menus move between: the server list and the main menu. */
@@ -2205,7 +2206,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
     }
 
     public static boolean isPointerInRect(int a0, int a1, int a2, int a3) {
-        return false;
+        return hitTest(a0, a1, a2, a3);
     }
 
     /** The session opened: what follows comes in its packets. */
@@ -2321,18 +2322,23 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
     }
 
     public static void resetKeys() {
+        clearKeyPressed();
     }
 
     public static void setHelp(String a0, int a1) {
+        showMessage(a0, a1);
     }
 
     public static void showChoice(String a0, MenuItem a1, MenuItem a2) {
+        showDialog(a0, a1, a2);
     }
 
     public static void showConfirm(String a0, MenuItem a1, MenuItem a2) {
+        showDialog(a0, a1, a2);
     }
 
     public static void showError(String a0) {
+        showModalMessage(a0);
     }
 
     public static void showError(int a0) {

@@ -614,16 +614,18 @@ public final class TextInput implements EventHandler {
     public int w;
 
     public String formatDate() {
-        return null;
+        return getText();
     }
 
     public void keyPressed(int a0) {
+        handleKey(a0);
     }
 
     public void moveTo(int a0) {
     }
 
     public void openKeyboard() {
+        openTextBox();
     }
     // End of the members written from callers.
 }

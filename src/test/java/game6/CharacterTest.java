@@ -1,6 +1,7 @@
 package game6;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.DataInputStream;
@@ -37,9 +38,12 @@ public class CharacterTest {
 		LevelScreen slots = LevelScreen.getInstance();
 		slots.names = new String[] { "Bob", null, null };
 		slots.selection = 0;
+		GameView.commandMenu = new CommandMenu();
+		GameView.currentScreen = null;
 		slots.handleEvent(1000, null);
 		assertEquals("Bob", LevelScreen.selected);
 		assertTrue(GameView.paused);
+		assertSame(GameView.commandMenu, GameView.currentScreen); // the message box is shown while it connects
 	}
 
 	@Test
