@@ -266,7 +266,9 @@ public final class FrameDrawer {
     public static void cinitclone() {
     }
     public static void drawHighlightRect(int p0, int p1, int p2, int p3, ScaledGraphics p4) {
+        drawHighlightedPanel(p0, p1, p2, p3, p4);
     }
     public static void drawTitleBarLine(ScaledGraphics p0) {
+        drawSoftKeyBar(p0);
     }
 }
