@@ -61,6 +61,9 @@ public class GameCanvasTest {
 		int[] pixel = new int[1];
 		image.getRGB(pixel, 0, 1, 1, 1, 1, 1);
 		assertEquals(0, pixel[0] & 0xffffff);
+		// the box behind the fields is the framed panel, filled with the highlight colour
+		image.getRGB(pixel, 0, 1, GameCanvas.centerX - 82, user.y - 12, 1, 1);
+		assertEquals(FrameDrawer.highlightColor & 0xffffff, pixel[0] & 0xffffff);
 	}
 
 	@Test
