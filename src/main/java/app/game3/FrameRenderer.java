@@ -332,6 +332,7 @@ public final class FrameRenderer
         BitmapFont.condensedFont.drawText(g, text, textX, textY, constants[4]);
     }
 	public static int drawCaptionBar(ScaledGraphics a0, boolean a1, int a2, int a3, int a4, int a5, int a6, int a7, String a8) {
+		drawClippedCaption(a0, a1, a2, a3, a4, a5, a6, a7, a8);
 		return 0;
 	}
 }

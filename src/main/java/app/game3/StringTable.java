@@ -7,6 +7,6 @@ public class StringTable {
 	public static String selectLabel = StringCipher.decrypt("");
 	public static String title = StringCipher.decrypt("");
 	public static String get(String a0) {
-		return null;
+		return StringCipher.decrypt(a0);
 	}
 }

@@ -61,6 +61,17 @@ public class GameCanvasTest {
 		ServerMenu.userName = "";
 		ServerMenu.pendingUserName = "";
 		menu.show();
+		// each row is framed as the other panels are (its inner line at the row's corner)
+		// the suite lacks the font's picture: the rows' texts are left out
+		GameFont.normal = new GameFont() {
+			public void drawString(ScaledGraphics g, String text, int x, int y, int align) {
+			}
+		};
+		Image shot = Image.createImage(240, 320);
+		GameScreen.getInstance().paint(shot.getGraphics());
+		int[] px = new int[1];
+		shot.getRGB(px, 0, 1, 50, 108, 1, 1);
+		assertEquals(0x574949, px[0] & 0xFFFFFF);
 		GameScreen.getInstance().keyPressed(Canvas.KEY_NUM8);
 		GameScreen.getInstance().reset4();
 		// the centre button is the selected row's: quick play, log in, servers, update
