@@ -221,5 +221,6 @@ public final class ImageBank {
     public static void clears() {}
 	// Members its callers use, written from its callers in this package
 	public static void restore() {
+		reloadImages();
 	}
 }

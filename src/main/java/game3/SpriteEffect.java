@@ -163,5 +163,6 @@ public final class SpriteEffect extends RenderLayer {
     }
 	// Members its callers use, written from its callers in this package
 	public static void spawn(short a0, int a1, int a2, byte a3, short a4, int a5) {
+		TileSprite.create(a0, a1, a2, a3, a4, a5);
 	}
 }
