@@ -201,4 +201,16 @@ public class SessionTest {
 		session.disconnect();
 		server.close();
 	}
+
+	@Test
+	public void theTextTypedInTheMessageBoxIsSentWithTheNumberItWasAskedFor() throws Exception {
+		Server s = Server.open();
+		GameView.menuFactory = new MessageBox();
+		GameView.menuFactory.label.text = "hi";
+		view().handleEvent(88829, new Integer(7));
+		DataInputStream body = s.request(-97);
+		assertEquals(7, body.readInt());
+		assertEquals("hi", body.readUTF());
+		s.close();
+	}
 }
