@@ -114,7 +114,7 @@ public class GameScreen extends AbstractView implements EventSink {
 		return false;
 	}
 	public static boolean isRectInside(int a0, int a1, int a2, int a3) {
-		return false;
+		return isRectVisible(a0, a1, a2, a3);
 	}
 	public static boolean isRectVisible(int x, int y, int width, int height) {
 		return viewX >= x && viewX < x + width && viewY >= y && viewY < y + height;
