@@ -158,6 +158,7 @@ extends MIDlet {
     // Written from the callers: members they use that this class lacked.
     public static int gameAK;
 
-    public static void gameAA(Object a0) {
+    public static void gameAA(String url) {
+        openUrl(url);
     }
 }

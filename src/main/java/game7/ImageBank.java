@@ -247,7 +247,7 @@ public final class ImageBank {
         { -1, -1, -1, -1 }, { -1, -1, -1, -1 } };
     public static int[][] sizes;
 
-    public static boolean isReady(Object a0) {
-        return false;
+    public static boolean isReady(int id) {
+        return isAvailable(id);
     }
 }

@@ -138,7 +138,7 @@ public final class ImageCache {
 
     // Written from the callers: members they use that this class lacked.
 
-    public static Sprite getImage(Object a0) {
-        return null;
+    public static Sprite getImage(short id) {
+        return fetchImage(id);
     }
 }

@@ -588,15 +588,15 @@ public final class MathUtil {
 
     // Written from the callers: members they use that this class lacked.
 
-    public static int extentOf(Object a0) {
-        return 0;
+    public static int extentOf(int value) {
+        return abs(value);
     }
 
-    public int random(Object a0) {
-        return 0;
+    public int random(int range) {
+        return randomInt(range);
     }
 
-    public int randomBetween(Object a0, Object a1) {
-        return 0;
+    public int randomBetween(int min, int max) {
+        return randomRange(min, max);
     }
 }

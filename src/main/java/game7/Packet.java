@@ -71,5 +71,6 @@ public static void clears()
     // Written from the callers: members they use that this class lacked.
 
     public void cleanup() {
+        close();
     }
 }

@@ -185,23 +185,23 @@ public final class ScaledGraphics
     }
 
     public static int getHeight(Object a0) {
-        return 0;
+        return getImageHeight((Image) a0);
     }
 
     public int getOffsetX() {
-        return 0;
+        return getX();
     }
 
     public int getOffsetY() {
-        return 0;
+        return getY();
     }
 
     public int getTranslateX() {
-        return 0;
+        return getX();
     }
 
     public int getTranslateY() {
-        return 0;
+        return getY();
     }
 
     public static int getWidth() {
@@ -209,9 +209,10 @@ public final class ScaledGraphics
     }
 
     public static int getWidth(Object a0) {
-        return 0;
+        return getImageWidth((Image) a0);
     }
 
-    public void setClip(Object a0, Object a1, Object a2, Object a3) {
+    public void setClip(int x, int y, int width, int height) {
+        setClipRect(x, y, width, height);
     }
 }

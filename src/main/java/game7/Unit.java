@@ -10539,19 +10539,19 @@ public class Unit extends ListenerList {
     }
 
     public static int countFreeSlots() {
-        return 0;
+        return countItems();
     }
 
-    public static int countItem(Object a0) {
-        return 0;
+    public static int countItem(int id) {
+        return sumSlotsFor(id);
     }
 
     public static SyncVector current() {
         return null;
     }
 
-    public int distance(Object a0) {
-        return 0;
+    public int distance(int delta) {
+        return MathUtil.abs(delta);
     }
 
     public void drawBorder(Object a0) {
@@ -10570,12 +10570,12 @@ public class Unit extends ListenerList {
         return 0;
     }
 
-    public static int findItemIndex(Object a0) {
-        return 0;
+    public static int findItemIndex(int id) {
+        return findSlotByItemId(id);
     }
 
-    public static Post findStoredItem(Object a0) {
-        return null;
+    public static Post findStoredItem(int id) {
+        return findEntity(id);
     }
 
     public void finishAction() {

@@ -16,6 +16,8 @@ final class Play {
 			GameScreen2.messageDialog = new MessageDialog();
 			GameCanvas.getInstance().controller = GameScreen2.instance;
 		}
+		// the background layers' images have hidden names: the screens are shown in the game's simple-graphics mode
+		GameScreen2.simpleGraphics = true;
 		return GameScreen2.instance;
 	}
 
