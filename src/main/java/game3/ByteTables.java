@@ -4653,6 +4653,7 @@ public final class ByteTables extends ListenerList {
 		return currentTemplate();
 	}
 	public void getMovement() {
+		moveTowardTarget();
 	}
 	public Sprite getSprite() {
 		return currentTemplate();
