@@ -594,16 +594,22 @@ public final class AutoPlayer extends BaseTask {
  private static boolean isPositive(int value) {
   return value > 0;
  }
+    /** The player walks to the target (Actor2.moveTo). */
     public void approach(Actor p0) {
+        Actor2.moveTo(p0.posX, p0.posY);
     }
     public int index;
     public long lastActionTime;
     public int level;
+    /** Goes to that map and zone first (as BaseTask.travelTo). */
     public void moveTowards(int p0, int p1, int p2, int p3) {
+        BaseTask.travelTo(p0, p1, p2, p3);
     }
     public static void pause(int p0) {
+        BaseTask.pause(p0);
     }
     public static void pause(long p0) {
+        BaseTask.pause(p0);
     }
     public int targetX;
     public int targetY;

@@ -325,6 +325,19 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void theAutomaticPlayAwayFromItsMapAsksToGoThere() throws Exception {
+		session.listen();
+		NetService.getInstance().connect();
+		session.accept();
+		Defaults.startIndex = 0;
+		ActionQueue.push(new AutoPlayer(5));
+		java.io.DataInputStream route = session.next(46);
+		assertEquals(5, route.readInt());
+		assertEquals(-2, route.readInt());
+		ActionQueue.stop();
+	}
+
+	@Test
 	public void theAutomaticPlaysTaskDrinksAPotionWhenTheMeterRunsLow() throws Exception {
 		session.listen();
 		NetService.getInstance().connect();
