@@ -446,6 +446,7 @@ public class ActionHandler extends BaseTask
     // Members its callers use (written from those callers).
 
     public void setBlocked(boolean a0) {
+        BaseTask.setBusy(a0);
     }
     // End of the members written from callers.
 }

@@ -34,7 +34,7 @@ public final class Cell {
     // Members its callers use (written from those callers).
 
     public static String decode(String a0) {
-        return null;
+        return StringDecoder.decode(a0);
     }
     // End of the members written from callers.
 }

@@ -274,7 +274,7 @@ public final class MapSprite extends Unit {
     public SpriteSet sprite;
 
     public boolean isInView() {
-        return false;
+        return GameView.isOnScreen(posX, posY);
     }
     // End of the members written from callers.
 }

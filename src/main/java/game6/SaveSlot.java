@@ -166,7 +166,7 @@ public final class SaveSlot {
     public ItemDef item;
 
     public int remainingTurns() {
-        return 0;
+        return remainingTicks();
     }
     // End of the members written from callers.
 }
