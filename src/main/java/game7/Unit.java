@@ -11018,6 +11018,7 @@ public class Unit extends ListenerList {
     }
 
     public static void resetAll() {
+        reset();
     }
 
     public void resetTimers() {
@@ -11027,7 +11028,8 @@ public class Unit extends ListenerList {
         return 0;
     }
 
-    public static void setPosition(Object a0, Object a1) {
+    public static void setPosition(int x, int y) {
+        moveTo(x, y);
     }
 
     public SyncVector showMessage(Object a0, Object a1) {

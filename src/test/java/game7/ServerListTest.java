@@ -1,6 +1,8 @@
 package game7;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -62,5 +64,17 @@ public class ServerListTest {
 		// the stores it cleared: the next start goes straight to the main menu
 		new TickTask().onExit();
 		assertSame(GameScreen2.serverScreen, GameScreen2.currentScreen);
+	}
+
+	@Test
+	public void aRestartBackToTheMenuDropsTheSignedInPlayer() throws Exception {
+		twoServers(1002);
+		Unit player = Unit.getInstance();
+		Unit.isOnline = true;
+		GameScreen2.instance.requestRestart();
+		GameScreen2.instance.tick();
+		assertSame(GameScreen2.serverScreen, GameScreen2.currentScreen);
+		assertFalse(Unit.isOnline);
+		assertNotSame(player, Unit.getInstance());
 	}
 }
