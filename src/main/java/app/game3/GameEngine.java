@@ -70,7 +70,7 @@ public class GameEngine {
 		
 	}
 	public static void sendReport(String a0, String a1) {
-		
+		AutoPlay.sendMessage(a0, a1);
 	}
 	// The pieces of text between the separators, empty ones kept.
 	public static String[] splitString(String text, String separator) {
