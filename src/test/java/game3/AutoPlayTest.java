@@ -194,6 +194,30 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void theActionTaskOffItsMapWalksThere() throws Exception {
+		Suite.start();
+		GameCanvas.getInstance();
+		java.net.ServerSocket server = new java.net.ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"));
+		try {
+			java.io.DataInputStream in = LoginTest.connect(server);
+			Config.setPlace(5, 0);
+			Unit.getInstance().moveLeft = 1;
+			GameLoop.pushNode(new ActionHandler());
+			java.io.DataInputStream walk = FightTest.next(in, 104);
+			assertEquals(0, walk.readInt());
+			assertEquals(-2, walk.readInt());
+			assertEquals(-1, walk.readInt());
+			assertEquals(-1, walk.readInt());
+			in.close();
+		} finally {
+			GameLoop.stop();
+			Unit.getInstance().moveLeft = 0;
+			Audio.getInstance().stop();
+			server.close();
+		}
+	}
+
+	@Test
 	public void theOptionsFormsNamesAreTheOnesTheAutomaticPlayLooksFor() {
 		GameLoop.commandList = "Orc, Troll";
 		assertTrue(GameLoop.hasName("Troll"));
