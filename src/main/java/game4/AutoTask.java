@@ -95,7 +95,9 @@ public final class AutoTask extends BaseTask {
         }
     }
     public boolean active;
+    /** Goes to that map and zone first (as BaseTask.travelTo). */
     public void apply(int p0, int p1, int p2, int p3) {
+        BaseTask.travelTo(p0, p1, p2, p3);
     }
     public BaseTask currentTask;
     public int limit;

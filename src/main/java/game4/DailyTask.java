@@ -46,7 +46,9 @@ public final class DailyTask extends BaseTask {
             apply(this.id, this.phase, this.limit, this.offset);
         }
     }
+    /** Goes to that map and zone first (as BaseTask.travelTo). */
     public void apply(int p0, int p1, int p2, int p3) {
+        BaseTask.travelTo(p0, p1, p2, p3);
     }
     public int limit;
     public int lookupIndex(boolean p0, boolean p1, boolean p2) {

@@ -192,7 +192,9 @@ public final class GameLogic extends BaseTask {
     public long lastChange;
     public void selectTarget(Actor p0) {
     }
+    /** Goes to that map and zone first (as BaseTask.travelTo). */
     public void startState(int p0, int p1, int p2, int p3) {
+        BaseTask.travelTo(p0, p1, p2, p3);
     }
     public int startValue;
     public int state;

@@ -219,6 +219,8 @@ public final class GameState extends BaseTask
 	}
     public int levelX;
     public int levelY;
+    /** Goes to that map and zone first (as BaseTask.travelTo). */
     public void moveTo(int p0, int p1, int p2, int p3) {
+        BaseTask.travelTo(p0, p1, p2, p3);
     }
 }

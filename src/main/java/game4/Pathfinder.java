@@ -287,7 +287,9 @@ public final class Pathfinder extends BaseTask {
 	
 	public static void clears() {
 	}
+    /** Goes to that map and zone first (as BaseTask.travelTo). */
     public void configure(int p0, int p1, int p2, int p3) {
+        BaseTask.travelTo(p0, p1, p2, p3);
     }
     public int delay;
     public static void respawn(Sprite p0) {

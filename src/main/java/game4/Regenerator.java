@@ -100,7 +100,9 @@ public final class Regenerator extends BaseTask {
 	}
     public void adjust(int p0, int p1) {
     }
+    /** Goes to that map and zone first (as BaseTask.travelTo). */
     public void configure(int p0, int p1, int p2, int p3) {
+        BaseTask.travelTo(p0, p1, p2, p3);
     }
     public void pause(int p0) {
     }

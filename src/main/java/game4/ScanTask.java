@@ -143,7 +143,9 @@ public final class ScanTask extends BaseTask {
     public int hasData;
     public int layer;
     public int queuedCount;
+    /** Goes to that map and zone first (as BaseTask.travelTo). */
     public void restore(int p0, int p1, int p2, int p3) {
+        BaseTask.travelTo(p0, p1, p2, p3);
     }
     public void setReady(boolean p0) {
     }

@@ -102,7 +102,9 @@ public final class StartupTask extends BaseTask {
     }
     public int level;
     public int maxPlayers;
+    /** Goes to that map and zone first (as BaseTask.travelTo). */
     public void process(int p0, int p1, int p2, int p3) {
+        BaseTask.travelTo(p0, p1, p2, p3);
     }
     public int stepX;
     public int stepY;

@@ -514,6 +514,8 @@ public final class StateTask extends BaseTask {
     public int resolveSlot(boolean p0, boolean p1, boolean p2) {
         return 0;
     }
+    /** Goes to that map and zone first (as BaseTask.travelTo). */
     public void startAt(int p0, int p1, int p2, int p3) {
+        BaseTask.travelTo(p0, p1, p2, p3);
     }
 }

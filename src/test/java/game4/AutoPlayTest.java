@@ -338,6 +338,24 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void theGameMenusScanTaskAwayFromItsMapAndZoneAsksToGoThere() throws Exception {
+		session.listen();
+		NetService.getInstance().connect();
+		session.accept();
+		Board.levelSizes = new int[] { 100 };
+		Actor2.getInstance().count = 0;
+		Defaults.currentLevel = 0;
+		ActionQueue.lives = 7;
+		ActionQueue.maxPlayers = 3;
+		GameScreen.showMainMenu();
+		choose(9023);
+		java.io.DataInputStream route = session.next(46);
+		assertEquals(7, route.readInt());
+		assertEquals(3, route.readInt());
+		ActionQueue.stop();
+	}
+
+	@Test
 	public void theAutomaticPlaysTaskDrinksAPotionWhenTheMeterRunsLow() throws Exception {
 		session.listen();
 		NetService.getInstance().connect();
