@@ -203,11 +203,13 @@ public class ActionQueue {
 		}
 	}
 
-	// Waits, up to the given milliseconds, for the connection to be made.
+	// Waits, up to the given milliseconds, for the connection to be made: the connect task sets connected as it
+	// starts, and ends once the session is open and its callback (the pending login) has run.
 	public static void waitFor(int millis) {
 		ActionQueue session = getInstance();
 		long end = System.currentTimeMillis() + millis;
-		while (!session.connected && running && System.currentTimeMillis() < end) {
+		while ((!session.connected || session.connectThread != null && session.connectThread.isAlive()) && running
+				&& System.currentTimeMillis() < end) {
 			pause(10);
 		}
 	}

@@ -263,23 +263,24 @@ public final class BitmapFont {
     }
 
 	// Written from its callers in this package: the members below
-	public int drawOutlinedText(ScaledGraphics a0, String a1, int a2, int a3, int a4, BitmapFont a5) {
-		return 0;
+	public void drawOutlinedText(ScaledGraphics a0, String a1, int a2, int a3, int a4, BitmapFont a5) {
+		drawText(a0, a1, a2, a3, a4, a5);
 	}
 
 	public void drawString(ScaledGraphics a0, String a1, int a2, int a3, int a4) {
+		drawText(a0, a1, a2, a3, a4);
 	}
 
 	public int stringWidth(String a0) {
-		return 0;
+		return measureWidth(a0);
 	}
 
 	public java.util.Vector wrapLineList(String a0, int a1) {
-		return null;
+		return wrapText(a0, a1);
 	}
 
 	public String[] wrapLines(String a0, int a1) {
-		return null;
+		return splitText(a0, a1);
 	}
 	// (end of the members written from their callers)
 }

@@ -107,14 +107,15 @@ public final class ScaledGraphics {
 
 	// Written from its callers in this package: the members below
 	public static void drawTextBox(ScaledGraphics a0, int a1, int a2, int a3, int a4, String[] a5) {
+		WidgetPainter.drawTextLines(a0, a1, a2, a3, a4, a5);
 	}
 
 	public int getOriginX() {
-		return 0;
+		return getOffsetX();
 	}
 
 	public int getOriginY() {
-		return 0;
+		return getOffsetY();
 	}
 	// (end of the members written from their callers)
 }

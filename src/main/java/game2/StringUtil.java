@@ -288,8 +288,8 @@ public final class StringUtil {
     }
 
 	// Written from its callers in this package: the members below
-	public static int formatThousands(String a0) {
-		return 0;
+	public static String formatThousands(String a0) {
+		return reverseDigits(a0);
 	}
 	// (end of the members written from their callers)
 }
