@@ -4127,7 +4127,7 @@ public final class Actor extends EventDispatcher {
     }
 
     public boolean isOnScreen() {
-        return false;
+        return isOutOfRange();
     }
 
     public int pickWalkFrame(int a0) {

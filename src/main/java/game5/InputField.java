@@ -450,6 +450,7 @@ public final class InputField implements EventSink {
     }
 
     public void tick() {
+        update();
     }
     // (end of members written from their callers)
 }

@@ -344,9 +344,11 @@ public final class PathWalker {
     public int delay;
 
     public void moveTowardTarget() {
+        update();
     }
 
     public void render(ScaledGraphics a0) {
+        draw(a0);
     }
     // (end of members written from their callers)
 }

@@ -12069,7 +12069,7 @@ public class Player extends EventDispatcher {
     }
 
     public static Player current() {
-        return null;
+        return getInstance();
     }
 
     public void dispose() {
@@ -12114,7 +12114,7 @@ public class Player extends EventDispatcher {
     }
 
     public FrameData[] getFrames() {
-        return null;
+        return currentFrames();
     }
 
     public int getHpBarColor() {
@@ -12150,7 +12150,7 @@ public class Player extends EventDispatcher {
     }
 
     public boolean isInView() {
-        return false;
+        return isOnScreen();
     }
 
     public static boolean isPeaceMode() {
