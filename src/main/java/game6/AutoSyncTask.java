@@ -161,6 +161,7 @@ public final class AutoSyncTask extends BaseTask
     public Object currentTask;
 
     public void cancel() {
+        finish();
     }
     // End of the members written from callers.
 }

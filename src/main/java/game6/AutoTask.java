@@ -160,9 +160,11 @@ public final class AutoTask extends BaseTask {
     public int targetSlot;
 
     public void assignSlot(int a0, int a1) {
+        assignTarget(a0, a1);
     }
 
     public void navigate(int a0, int a1, int a2, int a3) {
+        enqueue(a0, a1, a2, a3);
     }
     // End of the members written from callers.
 }

@@ -66,6 +66,7 @@ public final class IdleBehavior extends BaseTask {
 
 
     public void requestState(int a0, int a1, int a2, int a3) {
+        enqueue(a0, a1, a2, a3);
     }
 
     public void setAction(int a0, int a1) {

@@ -243,10 +243,12 @@ public final class TargetSeeker extends BaseTask {
     public int targetMode;
 
     public static void delay(long a0) {
+        sleep(a0);
     }
 
 
     public void requestState(int a0, int a1, int a2, int a3) {
+        enqueue(a0, a1, a2, a3);
     }
     // End of the members written from callers.
 }

@@ -321,4 +321,21 @@ public class AutoPlayTest {
 		World.mobs.removeAllElements();
 		server.close();
 	}
+
+	@Test
+	public void theTargetTaskAwayFromItsMapAsksToGoThere() throws Exception {
+		SessionTest.Server server = SessionTest.Server.open();
+		Unit.getInstance().frameIndex = 10;
+		GameState2.currentMode = -1;
+		TargetSeeker seeker = new TargetSeeker();
+		CommandProcessor.currentAction = seeker;
+		GameState2.currentState = 0;
+		GameState2.currentId = 33; // the server's answer already in: the step does not wait
+		seeker.update();
+		java.io.DataInputStream travel = server.request(61);
+		assertEquals(33, travel.readInt());
+		assertEquals(-1, travel.readInt());
+		CommandProcessor.currentAction = null;
+		server.close();
+	}
 }
