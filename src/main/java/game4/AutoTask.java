@@ -105,7 +105,9 @@ public final class AutoTask extends BaseTask {
     public int phase;
     public int planId;
     public int planIndex;
+    /** The action (slot, mode), through the request writer (as GameController.applyAction). */
     public void queueAction(int p0, int p1) {
+        Dispatcher.getInstance().sendAction(p0, p1);
     }
     public int startTime;
 }

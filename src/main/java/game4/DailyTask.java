@@ -56,7 +56,9 @@ public final class DailyTask extends BaseTask {
     }
     public int offset;
     public int phase;
+    /** The action (slot, mode), through the request writer (as GameController.applyAction). */
     public void queueAction(int p0, int p1) {
+        Dispatcher.getInstance().sendAction(p0, p1);
     }
     public boolean ready;
     public void wait(int p0) {

@@ -496,7 +496,9 @@ public final class StateTask extends BaseTask {
 
    public static void cinitclone() {
    }
+    /** The action (slot, mode), through the request writer (as GameController.applyAction). */
     public void assignTo(int p0, int p1) {
+        Dispatcher.getInstance().sendAction(p0, p1);
     }
     public boolean baseFlag;
     public void delay(int p0) {

@@ -375,6 +375,10 @@ public class AutoPlayTest {
 		player.slots[2] = potion;
 		GameScreen.showMainMenu();
 		choose(9021);
+		// the task's action (slot, mode 8) goes first, then the potion
+		java.io.DataInputStream action = session.next(52);
+		assertEquals(0, action.readInt());
+		assertEquals(8, action.readInt());
 		assertEquals(2, session.next(58).readInt());
 		lib.Suite.waitFor(() -> player.slots[2] == null);
 		assertEquals(null, player.slots[2]);
