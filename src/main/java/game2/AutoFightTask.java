@@ -389,6 +389,7 @@ public final class AutoFightTask extends Task {
 	}
 
 	public void issueOrder(int a0, int a1, int a2, int a3) {
+		navigate(a0, a1, a2, a3);
 	}
 	// (end of the members written from their callers)
 }

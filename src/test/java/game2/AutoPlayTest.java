@@ -232,6 +232,16 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void aFightPushedForAnotherPlayerHeadsForThatPlayersMap() throws Exception {
+		Config.playerId = 5;
+		CommandHandler.push(new AutoFightTask(7));
+		// its step heads for the other player's map: travel (110) with its id and no level yet
+		DataInputStream travel = next(110);
+		assertEquals(7, travel.readInt());
+		assertEquals(-2, travel.readInt());
+	}
+
+	@Test
 	public void theServersJobsPushAFightForAClassAndATextSentOnceAndReloadOrTrimTheEntriesTheyBring()
 			throws Exception {
 		// the server list is shown, which takes the messages that are not the game's own

@@ -102,4 +102,24 @@ public class RulesTest {
 		listener.commandAction(new javax.microedition.lcdui.Command(CellKey.commandLabel, javax.microedition.lcdui.Command.OK, 1), box);
 		assertEquals("ann", editor.getText());
 	}
+
+	@Test
+	public void theSoftKeysAreDrawnFromTheScreensCornerWhereverTheSceneMovedTheGraphics() throws Exception {
+		Suite.start();
+		ScaledGraphics g = new ScaledGraphics(javax.microedition.lcdui.Image.createImage(240, 320).getGraphics());
+		g.translate(30, 40);
+		new GameScreen2().paint(g);
+		assertEquals(0, g.getOffsetX());
+		assertEquals(0, g.getOffsetY());
+	}
+
+	@Test
+	public void aLootLineShowsItsAmount() throws Exception {
+		// the words are hidden strings: empty ones stand in for them
+		Texts.words = new String[] { "", "", "", "", "", "", "" };
+		MessageParser parser = new MessageParser();
+		parser.parse("bob,3,1500,Elixir\n");
+		assertTrue(parser.output, parser.output.startsWith("bob"));
+		assertTrue(parser.output, parser.output.contains(" 1500"));
+	}
 }
