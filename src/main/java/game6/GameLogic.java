@@ -445,6 +445,7 @@ public final class GameLogic extends BaseTask {
     public int state;
 
     public void advance(int a0, int a1, int a2, int a3) {
+        enqueue(a0, a1, a2, a3);
     }
 
     public void applyTarget(Actor a0) {

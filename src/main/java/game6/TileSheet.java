@@ -62,9 +62,11 @@ public final class TileSheet
     // Members its callers use (written from those callers).
 
     public static void releaseImages() {
+        SpriteSheet.releaseImages();
     }
 
     public static void reloadImages() {
+        SpriteSheet.reloadImages();
     }
     // End of the members written from callers.
 }
