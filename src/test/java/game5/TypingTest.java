@@ -1,0 +1,30 @@
+package game5;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class TypingTest {
+	@Test
+	public void aPauseInTheLoginScreenCommitsTheMultiTapLetter() throws Exception {
+		Restart.game();
+		// the key letters are hidden strings: the test puts its own in place
+		java.lang.reflect.Field keys = InputField.class.getDeclaredField("keyChars");
+		keys.setAccessible(true);
+		((String[]) keys.get(null))[2] = "abc";
+		keys = InputField.class.getDeclaredField("shiftKeyChars");
+		keys.setAccessible(true);
+		((String[]) keys.get(null))[2] = "abc";
+		LoginScreen screen = new LoginScreen();
+		InputField user = (InputField) Restart.field(screen, "userField");
+		user.keyPressed('2');
+		user.keyPressed('2');
+		assertEquals("b", user.text);
+		// the longest multi-tap pause is 18 frames
+		for (int i = 0; i < 18; i++) {
+			screen.onUpdate();
+		}
+		user.keyPressed('2');
+		assertEquals("ba", user.text);
+	}
+}
