@@ -16,7 +16,9 @@ public class ActionHandler extends ScriptEvent{
     public void init() {
     }
     public int lastResult;
+    /** Goes to that map and zone first (moveTo). */
     public void queueKey(byte p0, int p1, int p2, int p3) {
+        moveTo(p0, p1, p2, p3);
     }
     public void setMarker(int p0) {
     }

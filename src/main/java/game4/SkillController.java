@@ -856,6 +856,8 @@ public class SkillController extends ActionHandler {
     }
     public void pressKey(int p0) {
     }
+    /** Goes to that map and zone first (moveTo). */
     public void queueKey(int p0, int p1, int p2, int p3) {
+        moveTo(p0, p1, p2, p3);
     }
 }
