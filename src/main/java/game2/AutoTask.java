@@ -25,5 +25,6 @@ public class AutoTask {
 	}
 
 	public static void sleep(int a0) {
+		Task.sleep(a0);
 	}
 }

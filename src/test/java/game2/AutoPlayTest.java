@@ -212,9 +212,17 @@ public class AutoPlayTest {
 		option(12).activate();
 		assertTrue(!MessageSender.running);
 		AutoChat.chatMessage = 5;
-		AutoChat.delayMillis = 20;
+		AutoChat.delayMillis = 60000;
 		option(13).activate();
 		assertEquals(5, next(44).readInt());
+		// the next chat waits for the delay
+		client.setSoTimeout(300);
+		try {
+			next(44);
+			assertTrue(false);
+		} catch (java.net.SocketTimeoutException e) {
+		}
+		client.setSoTimeout(10000);
 		option(13).activate();
 		assertTrue(!AutoChatLoop.running);
 	}
