@@ -12025,7 +12025,7 @@ public class Player extends EventDispatcher {
     public int zoneId;
 
     public boolean canAttack(Player a0) {
-        return false;
+        return isAttackable(a0);
     }
 
     public static boolean canEngage(Player a0) {
@@ -12041,7 +12041,7 @@ public class Player extends EventDispatcher {
     }
 
     public int computeNextState() {
-        return 0;
+        return exeFrameStateHandler();
     }
 
     public static int countEmptySlots() {
@@ -12079,12 +12079,15 @@ public class Player extends EventDispatcher {
     }
 
     public void drawHealthBar(ScaledGraphics a0, int a1, int a2) {
+        drawHpBar(a0, a1, a2);
     }
 
     public void drawIcon(ScaledGraphics a0, int a1, int a2) {
+        drawStatusIcon(a0, a1, a2);
     }
 
     public void drawSprite(ScaledGraphics a0) {
+        render2(a0);
     }
 
     public static Message2 findEntry2(int a0) {
@@ -12126,7 +12129,7 @@ public class Player extends EventDispatcher {
     }
 
     public int[] getStatusIconFrames() {
-        return null;
+        return createFrameIndices();
     }
 
     /** The player's quest of the kind given (findEntry). */
