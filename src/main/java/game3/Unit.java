@@ -212,6 +212,7 @@ public class Unit {
 				&& posY <= World.viewY + World.viewHeight + 30;
 	}
 	public void isVisible(int a0, int a1) {
+		useSkill(a0, a1);
 	}
 	public static void prepareFrames() {
 	}

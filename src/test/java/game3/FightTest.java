@@ -86,6 +86,13 @@ public class FightTest {
 				actor.writeBoolean(i == 2);
 				WorldTest.receive(107, actors);
 			}
+			// the skill the fight uses, of the kind used on the player
+			Sprite2 skill = new Sprite2();
+			skill.definition = new SpriteDef();
+			skill.definition.kind = 2;
+			skill.definition.id = 3;
+			World.itemDefs = new int[] { 0, 0, 0, 44 };
+			BaseTask.currentBlinker = skill;
 			GameLoop.pushNode(new AutomationTask(7));
 			// (the actors' own requests, as the game makes them, come first)
 			java.io.DataInputStream walk = next(in, 104);
@@ -105,10 +112,13 @@ public class FightTest {
 			assertEquals(2, walk.readInt());
 			assertEquals(40, walk.readInt());
 			assertEquals(50, walk.readInt());
+			// then the skill: its number in the server's table
+			assertEquals(44, next(in, 85).readInt());
 			GameLoop.stop();
 			in.close();
 		} finally {
 			GameLoop.stop();
+			BaseTask.currentBlinker = null;
 			World.sprites.removeAllElements();
 			Audio.getInstance().stop();
 			server.close();
