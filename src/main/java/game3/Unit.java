@@ -204,6 +204,7 @@ public class Unit {
 		return -1;
 	}
 	public void initialize(int a0, int a1) {
+		useSkill(a0, a1);
 	}
 	// In the view (World.viewX, viewY, viewWidth, viewHeight), all edges inclusive; the bottom edge
 	// extended by 30 so a unit whose feet sit just below it still counts.
@@ -255,6 +256,7 @@ public class Unit {
 		return total;
 	}
 	public void updateOffset(int a0, int a1) {
+		useSkill(a0, a1);
 	}
 	public void update() {
 	}
