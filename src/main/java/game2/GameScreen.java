@@ -55,6 +55,7 @@ public class GameScreen implements EventSink {
 	}
 
 	public static void clearFlags() {
+		clearKeyFlags();
 	}
 
 	public static void clearKeyEvents() {

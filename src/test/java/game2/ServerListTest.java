@@ -1,6 +1,7 @@
 package game2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -46,5 +47,25 @@ public class ServerListTest {
 		assertEquals("127.0.0.12", GameMidlet.ipsv);
 		assertEquals(4002, GameMidlet.port);
 		assertEquals(2, GameMidlet.gameAK);
+	}
+
+	@Test
+	public void aKeyPressMovesTheServerMenusSelectionOnce() throws Exception {
+		Suite.start();
+		GameCanvas.getInstance();
+		twoServers();
+		GameScreen.startScreen = null;
+		GameScreen.showMainMenu();
+		ServerMenu menu = (ServerMenu) GameScreen.startScreen;
+		java.lang.reflect.Field selected = ServerMenu.class.getDeclaredField("selectedIndex");
+		selected.setAccessible(true);
+		int before = selected.getInt(menu);
+		GameScreen.keyPressed[2] = true;
+		GameScreen.keyPressed[8] = true;
+		menu.updateItems();
+		int moved = selected.getInt(menu);
+		assertTrue(moved != before);
+		menu.updateItems();
+		assertEquals(moved, selected.getInt(menu));
 	}
 }
