@@ -12091,11 +12091,11 @@ public class Player extends EventDispatcher {
     }
 
     public static Message2 findEntry2(int a0) {
-        return null;
+        return findByType(a0);
     }
 
     public static Message2 findEntry2(short a0) {
-        return null;
+        return findByType(a0);
     }
 
     public static Message2 findItemAt(int a0, int a1) {
