@@ -78,6 +78,7 @@ public class ListenerList {
 
     // Written from the callers: members they use that this class lacked.
 
-    public void updateAnimation(Object a0, Object a1) {
+    public void updateAnimation(byte pass, int state) {
+        prune(pass, state);
     }
 }

@@ -332,6 +332,7 @@ public final class SpriteMover {
     public int x;
     public int y;
 
-    public void render(Object a0) {
+    public void render(ScaledGraphics graphics) {
+        draw(graphics);
     }
 }

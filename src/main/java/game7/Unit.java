@@ -10527,7 +10527,8 @@ public class Unit extends ListenerList {
     public void accept(Object a0) {
     }
 
-    public void beginRender(Object a0, Object a1, Object a2) {
+    public void beginRender(ScaledGraphics g, int x, int y) {
+        drawAll(g, x, y);
     }
 
     public SyncVector complete() {
@@ -10563,7 +10564,8 @@ public class Unit extends ListenerList {
     public void drawIcon(Object a0, Object a1, Object a2) {
     }
 
-    public void endRender(Object a0, Object a1, Object a2) {
+    public void endRender(ScaledGraphics g, int x, int y) {
+        updateAll(g, x, y);
     }
 
     public static int findIndexByType(Object a0) {
