@@ -127,15 +127,19 @@ public abstract class Component {
     public MenuItem topChild;
 
     public void draw(ScaledGraphics a0) {
+        render(a0);
     }
 
     public void handleKeyEvent(int a0) {
+        handleKey(a0);
     }
 
     public void setIndex(int a0) {
+        handleKeyEvent(a0);
     }
 
     public void tryActivate() {
+        update();
     }
     // End of the members written from callers.
 }

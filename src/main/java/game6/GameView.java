@@ -204,7 +204,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
 
       if (currentScene != null) {
          if (currentScreen != null) {
-            currentScreen.update();
+            currentScreen.tryActivate();
          } else if (battle.scrollable) {
             ListScreen list;
             // fling: keep scrolling with the remaining velocity
@@ -1955,7 +1955,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
          }
 
          if (currentScreen != null) {
-            currentScreen.render(this.graphicsWrapper);
+            currentScreen.draw(this.graphicsWrapper);
          } else if (battle.scrollable) {
             ScaledGraphics listGfx = this.graphicsWrapper;
             ListScreen list = battle;

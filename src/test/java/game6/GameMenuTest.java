@@ -2,6 +2,7 @@ package game6;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -22,5 +23,15 @@ public class GameMenuTest {
 			assertEquals(7 + i, handler.action);
 			assertFalse(GameView.keyDown[keys[i]]);
 		}
+	}
+
+	@Test
+	public void aKeyPressedWhileAMessageBoxIsShownReachesTheBox() throws Exception {
+		GameCanvasTest.show();
+		GameView.commandMenu = new CommandMenu();
+		GameView.showMessage("");
+		GameView.keyDown[12] = false;
+		SessionTest.view().setIndex(-6);
+		assertTrue(GameView.keyDown[12]);
 	}
 }
