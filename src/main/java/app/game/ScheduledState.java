@@ -115,5 +115,6 @@ public final class ScheduledState extends BaseTask {
     public boolean flagged;
 
     public void reset() {
+        onReset();
     }
 }

@@ -134,17 +134,22 @@ for(int i=constants[11]; isLessThan(i,lines.length); i++) {
     public boolean modal;
 
     public void setContent(String arg0, Object arg1, Object arg2, Object arg3) {
+        layout(arg0, (Button) arg1, (Button) arg2, (Button) arg3);
     }
 
     public void setContent(String arg0, Object arg1, Button arg2, Object arg3) {
+        layout(arg0, (Button) arg1, arg2, (Button) arg3);
     }
 
     public void setContent(String arg0, Button arg1, Object arg2, Button arg3) {
+        layout(arg0, arg1, (Button) arg2, arg3);
     }
 
     public void setContent(String arg0, Button arg1, Button arg2, Button arg3) {
+        layout(arg0, arg1, arg2, arg3);
     }
 
     public void showMenu(String arg0, Button arg1, Object arg2, Button arg3) {
+        layout(arg0, arg1, (Button) arg2, arg3);
     }
 }

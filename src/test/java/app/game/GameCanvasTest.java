@@ -24,6 +24,7 @@ public class GameCanvasTest {
 			java.lang.reflect.Field field = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
 			field.setAccessible(true);
 			GameScreen.instance = (GameScreen) ((sun.misc.Unsafe) field.get(null)).allocateInstance(GameScreen.class);
+			StringTable.initStrings(); // as the constructor does before it makes its panels
 		}
 		return GameScreen.instance;
 	}

@@ -97,7 +97,7 @@ public class MenusTest {
 		GameScreen.commandList = new TextPanel(); // as the game screen's constructor makes it
 		menu.notify(20041, null); // the dialog's OK
 		assertTrue(GameScreen.currentScreen == GameScreen.commandList); // the confirmation asked
-		menu.notify(200421, null); // the confirmation's accept
+		GameScreen.commandList.leftPanel.activate(); // the confirmation's accept button
 		SessionTest.expect(in, 109); // the requests from 109 on: their number follows
 		assertEquals(174, in.readShort());
 		assertEquals("hero", in.readUTF());
