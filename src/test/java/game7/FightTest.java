@@ -1,6 +1,7 @@
 package game7;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import lib.Suite;
@@ -19,6 +20,21 @@ public class FightTest {
 		TileMap.pixelWidth = 2000;
 		Play.screen().onPacket(Play.packet(107, 3, (short) 50, (short) 60, 40, (byte) 8, (byte) 6, (byte) 4, (byte) 3));
 		return Unit.getCurrent();
+	}
+
+	@Test
+	public void aFinishedAnimationOnTheUnitIsDroppedWhenTheUnitUpdates() throws Exception {
+		Suite.start();
+		Play.screen();
+		Unit player = enter();
+		Animation running = new Animation();
+		Animation finished = new Animation();
+		finished.finished = true;
+		player.entries.addElement(running);
+		player.entries.addElement(finished);
+		player.update();
+		assertTrue(player.entries.contains(running));
+		assertFalse(player.entries.contains(finished));
 	}
 
 	@Test
