@@ -1,0 +1,45 @@
+package game5;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+import org.junit.Test;
+
+public class StartupTaskTest {
+	@Test
+	public void theServersStartMessageSendsTheEquippedEntryOfTheKindAsked() throws Exception {
+		Restart.game();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		Socket client = Restart.session(server);
+		client.setSoTimeout(10000);
+		DataInputStream in = new DataInputStream(client.getInputStream());
+		Player me = Player.getInstance();
+		me.score = 1000;
+		me.level = 30;
+		Message2 gear = new Message2();
+		gear.owner = new UnitDef((short) 1, (byte) 0, (byte) 0, "", "", (byte) 0, (short) 0, (short) 0, false);
+		gear.owner.kind = 37;
+		gear.kind = 5;
+		me.equipment = new Message2[] { null, gear };
+
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeInt(9);
+		body.writeInt(1);
+		MessagesTest.receive(112, bytes);
+		assertEquals(68, in.readByte());
+		in.readUnsignedShort();
+		assertEquals(5, in.readInt());
+		assertEquals(9, in.readInt());
+
+		GameScreen2.getInstance().disconnect();
+		client.close();
+		server.close();
+	}
+}
