@@ -213,6 +213,8 @@ public class World extends GameScreen2 {
 	}
 
 	public static void setPanelSize(int a0, int a1) {
+		panelWidth = a0;
+		panelHeight = a1;
 	}
 
 	public static void setPaused(boolean a0) {

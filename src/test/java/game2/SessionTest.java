@@ -375,6 +375,8 @@ public class SessionTest {
 		serverSends(112, body);
 		lib.Suite.waitFor(() -> GameScreen.activeScene instanceof LevelSelectScreen);
 		assertTrue(GameScreen.activeScene instanceof LevelSelectScreen);
+		// its panel has the size it sets
+		assertEquals(GameScreen.screenWidth == 128 ? 128 : 170, World.panelWidth);
 
 		body.reset();
 		out.writeUTF("hero");
