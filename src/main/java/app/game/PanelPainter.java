@@ -293,16 +293,20 @@ public final class PanelPainter {
 
 
     public static void drawStringList(ScaledGraphics arg0, int arg1, int arg2, int arg3, int arg4, String[] arg5) {
+        drawTextLines(arg0, arg1, arg2, arg3, arg4, arg5);
     }
 
     public static void drawIcons(ScaledGraphics arg0, Button arg1, Button arg2, Button arg3) {
+        drawItemRow(arg0, arg1, arg2, arg3);
     }
 
     public static int padding;
 
     public static void drawBevelBox(int arg0, int arg1, int arg2, int arg3, ScaledGraphics arg4) {
+        drawPanelShadow(arg0, arg1, arg2, arg3, arg4);
     }
 
     public static void drawFrame(int arg0, int arg1, int arg2, int arg3, ScaledGraphics arg4) {
+        drawPanel(arg0, arg1, arg2, arg3, arg4);
     }
 }

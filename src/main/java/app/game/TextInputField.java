@@ -603,12 +603,14 @@ public final class TextInputField implements Listener
     public String placeholder;
 
     public void draw(ScaledGraphics arg0) {
+        paint(arg0);
     }
 
     public static boolean isTextChar(char arg0) {
-        return false;
+        return isInputChar(arg0);
     }
 
     public void setInputMode(int arg0) {
+        inputMode = arg0;
     }
 }

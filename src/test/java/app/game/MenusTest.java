@@ -141,6 +141,25 @@ public class MenusTest {
 	}
 
 	@Test
+	public void aNewAccountOfLettersAndDigitsIsAskedToBeConfirmed() throws Exception {
+		Suite.start();
+		GameCanvasTest.screen();
+		GameCanvas.getInstance();
+		GameScreen.soundManager = new ServerMenu();
+		GameScreen.showMainMenu();
+		MainMenuScreen menu = (MainMenuScreen) GameScreen.gameMode;
+		GameScreen.commandList = new TextPanel();
+		box(menu, "nameBox").setText("hero5");
+		box(menu, "passwordBox").text = box(menu, "confirmBox").text = "secret";
+		box(menu, "hostBox").text = "x";
+		StringTable.confirmNameParts = new String[] { "", "" }; // its hidden text, in two parts
+		menu.notify(2002, null); // the new account's OK
+		assertTrue(GameScreen.currentScreen == GameScreen.commandList);
+		assertEquals(4000, GameScreen.commandList.leftPanel.actionId); // its yes, not the invalid name's alert
+		GameScreen.currentScreen = null;
+	}
+
+	@Test
 	public void aServerPickedFromTheMainMenusListOpensTheSessionToItAndTheAccountLogsIn() throws Exception {
 		Suite.start();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
