@@ -4588,7 +4588,8 @@ public final class Actor extends ListenerList {
         return false;
     }
 
-    public void notifyListeners(Object a0, Object a1) {
+    public void notifyListeners(byte pass, int state) {
+        prune(pass, state);
     }
 
     public int pickAnimIndex(Object a0) {
