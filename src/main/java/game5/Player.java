@@ -12045,7 +12045,7 @@ public class Player extends EventDispatcher {
     }
 
     public static int countEmptySlots() {
-        return 0;
+        return countEmptySprites();
     }
 
     /** How many of the item the player carries, its stacks together. */
@@ -12142,7 +12142,7 @@ public class Player extends EventDispatcher {
     }
 
     public static int indexOfEntry(int a0) {
-        return 0;
+        return indexOf(a0);
     }
 
     public static void initDefaults() {
@@ -12177,12 +12177,14 @@ public class Player extends EventDispatcher {
     }
 
     public static void resetFlags() {
+        resetSelection();
     }
 
     public void resetTimers() {
     }
 
     public static void setPosition(int a0, int a1) {
+        moveTo(a0, a1);
     }
 
     public void setState(int a0) {

@@ -42,4 +42,29 @@ public class StartupTaskTest {
 		client.close();
 		server.close();
 	}
+	@Test
+	public void theServersTrackMessageOnAnEventMapSendsTheSlotOfTheEntryOfTheKindAsked() throws Exception {
+		Restart.game();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		Socket client = Restart.session(server);
+		client.setSoTimeout(10000);
+		DataInputStream in = new DataInputStream(client.getInputStream());
+		Message2 gear = new Message2();
+		gear.owner = new UnitDef((short) 1, (byte) 0, (byte) 0, "", "", (byte) 0, (short) 0, (short) 0, false);
+		gear.owner.kind = 37;
+		Player.getInstance().equipment = new Message2[] { null, gear };
+		Settings2.settingFlags = 99;
+
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		new DataOutputStream(bytes).writeInt(4);
+		MessagesTest.receive(109, bytes);
+		assertEquals(32, in.readByte());
+		in.readUnsignedShort();
+		assertEquals(4, in.readInt());
+		assertEquals(1, in.readInt());
+
+		GameScreen2.getInstance().disconnect();
+		client.close();
+		server.close();
+	}
 }
