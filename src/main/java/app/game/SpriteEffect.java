@@ -122,17 +122,22 @@ public final class SpriteEffect extends Layer {
 
 
     public static void attach(int arg0, Unit arg1, int arg2) {
+        spawnOn(arg0, arg1, arg2);
     }
 
     public static void spawn(int arg0, int arg1, int arg2, int arg3) {
+        spawnAt(arg0, arg1, arg2, arg3);
     }
 
     public static void spawnDirected(int arg0, int arg1, int arg2, int arg3, byte arg4) {
+        spawnWithDir(arg0, arg1, arg2, arg3, arg4);
     }
 
     public static void spawnFlipped(int arg0, int arg1, int arg2, int arg3, byte arg4) {
+        spawnWithDir(arg0, arg1, arg2, arg3, arg4);
     }
 
     public static void spawnFlipped(short arg0, int arg1, int arg2, int arg3, byte arg4) {
+        spawnWithDir(arg0, arg1, arg2, arg3, arg4);
     }
 }

@@ -72,6 +72,7 @@ public final class TileSheet
     public int originX;
 
     public static void drawFullSprite(ScaledGraphics arg0, int arg1, int arg2, int arg3, int arg4, int arg5) {
+        SpriteSheet2.drawFrame(arg0, arg1, arg2, arg3, arg4, arg5);
     }
 
     // A region of a sheet: where it starts and its size.
