@@ -183,12 +183,15 @@ public class GameMenu {
     }
 
     public void render(ScaledGraphics a0) {
+        paint(a0);
     }
 
     public void setIndex(int a0) {
+        onKey(a0);
     }
 
     public void updateAnimations() {
+        onShow();
     }
     // End of the members written from callers.
 }

@@ -52,6 +52,20 @@ public class LoginTest {
 		assertTrue(((TextInput) lib.Forms.get(menu, "passwordField")).blink);
 	}
 
+	@Test
+	public void aKeyPressedOnTheLoginScreenTypesIntoItsFocusedField() throws Exception {
+		GameCanvasTest.show();
+		Cell2.textTips = new String[] { "" };
+		MainMenu menu = new MainMenu();
+		GameView.currentScene = menu;
+		GameView.currentScreen = null;
+		TextInput name = (TextInput) lib.Forms.get(menu, "passwordField");
+		name.blink = true;
+		name.text = "";
+		SessionTest.view().setIndex(97); // a letter from a full keyboard
+		assertEquals("a", name.getText());
+	}
+
 	static boolean register(String name, String password, String again) throws Exception {
 		GameView.commandMenu = new CommandMenu();
 		MainMenu menu = new MainMenu();
