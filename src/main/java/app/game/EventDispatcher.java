@@ -86,5 +86,6 @@ public class EventDispatcher {
     }
 
     public void prune(int arg0, int arg1) {
+        purge((byte) arg0, arg1);
     }
 }

@@ -194,5 +194,6 @@ public final class SpriteSheet2 {
 
 
     public static void reloadImages() {
+        loadImages();
     }
 }
