@@ -4276,7 +4276,7 @@ public final class Actor
     }
 
     public int attackFrameFor(int a0) {
-        return 0;
+        return pickAltFrame(a0);
     }
 
     public void cleanup(byte a0, int a1) {
@@ -4291,7 +4291,7 @@ public final class Actor
     }
 
     public int idleFrameFor(int a0) {
-        return 0;
+        return frameValueAt(a0);
     }
 
     public boolean isBelow(int a0, int a1) {
