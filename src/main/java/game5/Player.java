@@ -12103,7 +12103,7 @@ public class Player extends EventDispatcher {
     }
 
     public static Message2 findMessage(int a0) {
-        return null;
+        return findSpriteByType(a0);
     }
 
     public void finishAction() {

@@ -211,9 +211,11 @@ public final class SpriteSheet {
     // Members written from their callers in this package.
 
     public static void release() {
+        releaseImages();
     }
 
     public static void restore() {
+        loadImages();
     }
     // (end of members written from their callers)
 }
