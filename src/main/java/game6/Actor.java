@@ -4337,6 +4337,7 @@ public final class Actor
     }
 
     public void updateLinkedAttack() {
+        moveTowardTarget();
     }
 
     public void updateSpecialAction() {
