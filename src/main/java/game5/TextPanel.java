@@ -110,6 +110,7 @@ public final class TextPanel extends CompositeScreen {
     // Members written from their callers in this package.
 
     public void addChoiceDialog(String a0, Widget a1, Object a2, Widget a3) {
+        setup(a0, a1, (Widget) a2, a3);
     }
     // (end of members written from their callers)
 }

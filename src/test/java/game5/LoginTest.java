@@ -39,4 +39,19 @@ public class LoginTest {
 		client.close();
 		server.close();
 	}
+	@Test
+	public void registeringOnAnotherServerAsksForAConfirmationFirst() throws Exception {
+		Restart.game();
+		Restart.canvas();
+		LoginScreen screen = new LoginScreen();
+		Keys.confirmParts = new String[] { "", "", "", "" };
+		((InputField) Restart.field(screen, "userField")).text = "annie";
+		((InputField) Restart.field(screen, "passField")).text = "pw";
+		((InputField) Restart.field(screen, "repeatField")).text = "pw";
+		((InputField) Restart.field(screen, "serverField")).text = "s2";
+		screen.onEventData(2002, null);
+		assertEquals(GameCanvas.dialogScreen, GameCanvas.currentScreen);
+		// yes goes on with the registration, cancel closes the question
+		assertEquals(4000, GameCanvas.dialogScreen.firstChild.actionId);
+	}
 }
