@@ -231,8 +231,9 @@ public class NetService implements Handler {
                             in.readUTF(), in.readByte(), in.readShort(), in.readShort(), in.readBoolean()));
                     break;
                 case 112:
-                    MapState.mapId = in.readInt();
-                    MapState.zoneId = in.readInt();
+                    // the map and zone the automatic play's plan compares (Defaults.activePlan, mode)
+                    Defaults.activePlan = MapState.mapId = in.readInt();
+                    Defaults.mode = MapState.zoneId = in.readInt();
                     break;
                 case 110:
                     Actor2.getInstance().health = in.readInt();
