@@ -36,10 +36,13 @@ public class AutoPlayTest {
 			game.keyPressed(Canvas.KEY_NUM8);
 			game.reset4();
 		}
+		// held before its first step, so that it cannot end itself before it is looked at
+		BaseTask.setPaused(true);
 		game.keyPressed(Canvas.KEY_NUM5);
 		game.reset4();
 		assertTrue(GameEngine.worker instanceof SyncTask);
 		SyncTask task = (SyncTask) GameEngine.worker;
+		BaseTask.setPaused(false);
 		lib.Suite.waitFor(() -> BaseTask.isDone());
 		assertTrue(BaseTask.isDone());
 		lib.Suite.waitFor(() -> task.finished);
