@@ -88,30 +88,30 @@ public final class CommandMenu extends Component {
 
    public final void setContent(String text, MenuItem left, MenuItem center, MenuItem right) {
       this.lines = BitmapFont.fontTitle.wrapWordsArray(text, GameView.screenWidth - ((this.column << constants[3]) + constants[4]));
-      this.leftChild = left;
-      this.centerChild = center;
-      this.rightChild = right;
+      this.rightChild = left;
+      this.leftChild = center;
+      this.topChild = right;
       if(center != null) {
-         this.centerChild.x = GameView.screenWidth / constants[5] - constants[6];
-         this.centerChild.y = GameView.screenHeight - constants[7];
+         this.leftChild.x = GameView.screenWidth / constants[5] - constants[6];
+         this.leftChild.y = GameView.screenHeight - constants[7];
          if(left != null) {
-            this.leftChild.x = GameView.screenWidth / constants[5] - constants[8];
-            this.leftChild.y = GameView.screenHeight - constants[7];
+            this.rightChild.x = GameView.screenWidth / constants[5] - constants[8];
+            this.rightChild.y = GameView.screenHeight - constants[7];
          }
 
          if(right != null) {
-            this.rightChild.x = GameView.screenWidth / constants[5] + constants[9];
-            this.rightChild.y = GameView.screenHeight - constants[7];
+            this.topChild.x = GameView.screenWidth / constants[5] + constants[9];
+            this.topChild.y = GameView.screenHeight - constants[7];
          }
       } else {
          if(left != null) {
-            this.leftChild.x = GameView.screenWidth / constants[5] - constants[10];
-            this.leftChild.y = GameView.screenHeight - constants[7];
+            this.rightChild.x = GameView.screenWidth / constants[5] - constants[10];
+            this.rightChild.y = GameView.screenHeight - constants[7];
          }
 
          if(right != null) {
-            this.rightChild.x = GameView.screenWidth / constants[5] + constants[2];
-            this.rightChild.y = GameView.screenHeight - constants[7];
+            this.topChild.x = GameView.screenWidth / constants[5] + constants[2];
+            this.topChild.y = GameView.screenHeight - constants[7];
          }
       }
 
@@ -125,8 +125,4 @@ public final class CommandMenu extends Component {
 
    public static void clears() {
    }
-
-    // Members its callers use (written from those callers).
-    public MenuItem centerChild;
-    // End of the members written from callers.
 }

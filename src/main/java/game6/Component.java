@@ -63,38 +63,38 @@ public abstract class Component {
     }
 
     public void update() {
-        if (isNotNull(this.center)) {
-            if (!isZero(GameView.keyDown[constants[6]] ? 1 : 0) || isNonZero(GameMenu.isReachable(this.center) ? 1 : 0)) {
+        if (isNotNull(this.leftChild)) {
+            if (!isZero(GameView.keyDown[constants[6]] ? 1 : 0) || isNonZero(GameMenu.isReachable(this.leftChild) ? 1 : 0)) {
                 GameView.keyDown[constants[6]] = (constants[0] != 0);
                 GameView.cameraMoved = (constants[0] != 0);
                 GameMenu.moveMode = constants[7];
                 GameView.inputLocked = (constants[0] != 0);
-                if (isNotNull(this.center)) {
-                    this.center.activate();
+                if (isNotNull(this.leftChild)) {
+                    this.leftChild.activate();
                 }
                 GameMenu.moveMode = constants[7];
             }
         }
-        if (isNotNull(this.left)) {
-            if (!isZero(GameView.keyDown[constants[5]] ? 1 : 0) || isNonZero(GameMenu.isReachable(this.left) ? 1 : 0)) {
+        if (isNotNull(this.rightChild)) {
+            if (!isZero(GameView.keyDown[constants[5]] ? 1 : 0) || isNonZero(GameMenu.isReachable(this.rightChild) ? 1 : 0)) {
                 GameView.keyDown[constants[5]] = (constants[0] != 0);
                 GameView.cameraMoved = (constants[0] != 0);
                 GameMenu.moveMode = constants[7];
                 GameView.inputLocked = (constants[0] != 0);
-                if (isNotNull(this.left)) {
-                    this.left.activate();
+                if (isNotNull(this.rightChild)) {
+                    this.rightChild.activate();
                 }
                 GameMenu.moveMode = constants[7];
             }
         }
-        if (isNotNull(this.right)) {
-            if (!isZero(GameView.keyDown[constants[4]] ? 1 : 0) || isNonZero(GameMenu.isReachable(this.right) ? 1 : 0)) {
+        if (isNotNull(this.topChild)) {
+            if (!isZero(GameView.keyDown[constants[4]] ? 1 : 0) || isNonZero(GameMenu.isReachable(this.topChild) ? 1 : 0)) {
                 GameView.keyDown[constants[4]] = (constants[0] != 0);
                 GameView.cameraMoved = (constants[0] != 0);
                 GameView.inputLocked = (constants[0] != 0);
                 GameMenu.moveMode = constants[7];
-                if (isNotNull(this.right)) {
-                    this.right.activate();
+                if (isNotNull(this.topChild)) {
+                    this.topChild.activate();
                 }
                 GameMenu.moveMode = constants[7];
             }
@@ -115,7 +115,7 @@ public abstract class Component {
         scaledGraphics.translate(-scaledGraphics.getX(), -scaledGraphics.getY());
         scaledGraphics.setClip(constants[0], constants[0], GameView.screenWidth, GameView.screenHeight);
         WindowPainter.drawDivider(scaledGraphics);
-        WindowPainter.drawIcons(scaledGraphics, this.left, this.center, this.right);
+        WindowPainter.drawIcons(scaledGraphics, this.rightChild, this.leftChild, this.topChild);
     }
 
     public static void clears() {

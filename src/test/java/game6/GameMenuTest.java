@@ -2,6 +2,7 @@ package game6;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -33,5 +34,23 @@ public class GameMenuTest {
 		GameView.keyDown[12] = false;
 		SessionTest.view().setIndex(-6);
 		assertTrue(GameView.keyDown[12]);
+	}
+
+	@Test
+	public void theFireKeyOnTheNameBoxTheLoginScreenShowsTakesTheTypedName() throws Exception {
+		GameCanvasTest.show();
+		GameView view = SessionTest.view();
+		GameView.menuFactory = new MessageBox();
+		GameView.dualForm = new DualInputForm();
+		GameView.commandMenu = new CommandMenu();
+		Cell2.textTips = new String[] { "" };
+		MainMenu menu = new MainMenu();
+		GameView.currentScene = menu;
+		menu.handleEvent(2004, null);
+		assertSame(GameView.menuFactory, GameView.currentScreen);
+		GameView.menuFactory.label.setText("hero");
+		view.setIndex(-5);
+		GameView.currentScreen.tryActivate(); // the view's step of the shown box
+		assertEquals("hero", lib.Forms.get(menu, "pendingName"));
 	}
 }

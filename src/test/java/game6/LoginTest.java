@@ -74,7 +74,7 @@ public class LoginTest {
 		((TextInput) lib.Forms.get(menu, "confirmField")).text = again;
 		((TextInput) lib.Forms.get(menu, "serverField")).text = "";
 		menu.handleEvent(2002, null);
-		MenuItem yes = GameView.commandMenu.leftChild;
+		MenuItem yes = GameView.commandMenu.rightChild; // its left soft key
 		return yes != null && yes.actionId == 4000;
 	}
 

@@ -32,11 +32,12 @@ public class SmsSenderTest {
 		Cell2.tipText = "";
 		Cell2.reminderText = "paid";
 		view.showChoiceDialog("", "", (short) 8000, "pay", "offer");
-		assertEquals(8883, dialog.leftChild.actionId);
-		dialog.leftChild.activate();
+		// the offer's pay command is its left soft key
+		view.setIndex(-6);
+		GameView.currentScreen.tryActivate();
 		// the failure notice: the (empty) text that tells it was not sent, with only its OK command
-		lib.Suite.waitFor(() -> dialog.leftChild == null);
+		lib.Suite.waitFor(() -> dialog.rightChild == null);
 		assertEquals(0, ((String[]) lib.Forms.get(dialog, "lines")).length);
-		assertEquals(8882, dialog.centerChild.actionId);
+		assertEquals(8882, dialog.leftChild.actionId);
 	}
 }
