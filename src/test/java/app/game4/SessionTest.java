@@ -54,9 +54,7 @@ public class SessionTest {
 
 	@Before
 	public void start() throws Exception {
-		Suite.start();
-		GameCanvas.getInstance().handler = GameScreen.getInstance();
-		server = signIn("hero", "secret");
+		server = signedIn();
 	}
 
 	@After
@@ -66,7 +64,7 @@ public class SessionTest {
 
 	@Test
 	public void theSessionOpensOnTheChosenServerSendsRequestsAndHandsMessagesOn() throws Exception {
-		DataInputStream login = server.read(100);
+		DataInputStream login = server.body;
 		assertEquals("hero", login.readUTF());
 		assertEquals("secret", login.readUTF());
 		assertTrue(Connection2.session().connected);
@@ -100,7 +98,6 @@ public class SessionTest {
 
 	@Test
 	public void aLostSessionSignsInAgainWhileAutomaticReconnectionIsOn() throws Exception {
-		server.read(100);
 		LevelSelect.selectedLevel = "Knight";
 		server.drop();
 		// the game's own reconnection waits 5 s before it opens the session again, and 10 s
@@ -112,7 +109,6 @@ public class SessionTest {
 
 	@Test
 	public void aNewAccountIsRegisteredThroughTheMainMenusFormAndThePlayScreenFollows() throws Exception {
-		server.read(100);
 		MainMenu.accountName = "";
 		MainMenu.pendingAccountName = "";
 		MainMenu menu = new MainMenu();
