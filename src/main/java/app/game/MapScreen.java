@@ -473,20 +473,20 @@ final public class MapScreen
         findSelectedIndex();
         // free the font images while the map is shown
         BitmapFont.fontLarge.image = null;
-        BitmapFont.fontMedium.image = null;
+        BitmapFont.fontTitle.image = null;
         BitmapFont.fontSmall.image = null;
         BitmapFont.fontBold.image = null;
         BitmapFont.fontBold.image = null;
-        BitmapFont.fontItalic.image = null;
+        BitmapFont.fontDigit.image = null;
         BitmapFont.fontStatus.image = null;
-        BitmapFont.fontWide.image = null;
+        BitmapFont.fontError.image = null;
         BitmapFont.fontHint.image = null;
-        BitmapFont.fontCaption.image = null;
-        BitmapFont.fontLabel.image = null;
+        BitmapFont.fontStatus.image = null;
+        BitmapFont.fontHint.image = null;
         BitmapFont.fontHeader.image = null;
-        BitmapFont.fontHint.image = null;
+        BitmapFont.fontLarge.image = null;
         BitmapFont.fontTitle.image = null;
-        BitmapFont.fontStatus.image = null;
+        BitmapFont.fontItalic.image = null;
         System.gc();
         Config.lastSelectedSlot = Config.selectedSlot;
     }
@@ -500,20 +500,20 @@ final public class MapScreen
         Config.closeMap();
         SpriteSheet2.reloadImages();
         BitmapFont.fontLarge.loadImage();
-        BitmapFont.fontMedium.loadImage();
+        BitmapFont.fontTitle.loadImage();
         BitmapFont.fontSmall.loadImage();
         BitmapFont.fontBold.loadImage();
         BitmapFont.fontBold.loadImage();
-        BitmapFont.fontItalic.loadImage();
+        BitmapFont.fontDigit.loadImage();
         BitmapFont.fontStatus.loadImage();
-        BitmapFont.fontWide.loadImage();
+        BitmapFont.fontError.loadImage();
         BitmapFont.fontHint.loadImage();
-        BitmapFont.fontCaption.loadImage();
-        BitmapFont.fontLabel.loadImage();
+        BitmapFont.fontStatus.loadImage();
+        BitmapFont.fontHint.loadImage();
         BitmapFont.fontHeader.loadImage();
-        BitmapFont.fontHint.loadImage();
+        BitmapFont.fontLarge.loadImage();
         BitmapFont.fontTitle.loadImage();
-        BitmapFont.fontStatus.loadImage();
+        BitmapFont.fontItalic.loadImage();
     }
 
     public void dispose()

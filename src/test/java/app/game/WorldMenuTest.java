@@ -56,8 +56,14 @@ public class WorldMenuTest {
 		picture.setAccessible(true);
 		picture.set(null, javax.microedition.lcdui.Image.createImage(40, 40)); // its hidden pictures
 		Config.edgeImage = javax.microedition.lcdui.Image.createImage(40, 40);
+		BitmapFont[] written = { BitmapFont.fontCaption, BitmapFont.fontLabel, BitmapFont.fontButton };
+		for (int i = 0; i < written.length; i++)
+			written[i].image = javax.microedition.lcdui.Image.createImage(8, 8);
 		((Button) items.elementAt(8)).activate();
 		assertTrue(GameScreen.gameMode == MapScreen.getInstance());
+		// the fonts the map writes its place names with keep their pictures
+		for (int i = 0; i < written.length; i++)
+			assertTrue(written[i].image != null);
 		MapScreen.getInstance().notify(1000, null);
 		assertTrue(GameScreen.gameMode == world);
 
