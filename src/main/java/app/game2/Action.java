@@ -96,8 +96,8 @@ public final class Action {
     public Action(String text, int actionId) {
         this.x = constants[0];
         this.y = constants[0];
-        this.defaultWidth = Layout.buttonWidth;
-        this.defaultHeight = Layout.buttonHeight;
+        this.defaultWidth = BoardScreen.offsetX;
+        this.defaultHeight = BoardScreen.offsetY;
         this.selected = constants[0] != 0;
         this.text = text;
         this.actionId = actionId;
@@ -106,8 +106,8 @@ public final class Action {
     public Action(String text, Listener listener, int actionId, Object actionData) {
         this.x = constants[0];
         this.y = constants[0];
-        this.defaultWidth = Layout.buttonWidth;
-        this.defaultHeight = Layout.buttonHeight;
+        this.defaultWidth = BoardScreen.offsetX;
+        this.defaultHeight = BoardScreen.offsetY;
         this.selected = constants[0] != 0;
         this.text = text;
         this.listener = listener;
@@ -118,8 +118,8 @@ public final class Action {
     public Action(String text, Listener listener, int actionId, int x, int y) {
         this.x = constants[0];
         this.y = constants[0];
-        this.defaultWidth = Layout.buttonWidth;
-        this.defaultHeight = Layout.buttonHeight;
+        this.defaultWidth = BoardScreen.offsetX;
+        this.defaultHeight = BoardScreen.offsetY;
         this.selected = constants[0] != 0;
         this.text = text;
         this.listener = listener;
@@ -127,15 +127,15 @@ public final class Action {
         this.actionData = null;
         this.x = x;
         this.y = y;
-        this.defaultWidth = Layout.buttonWidth;
-        this.defaultHeight = Layout.buttonHeight;
+        this.defaultWidth = BoardScreen.offsetX;
+        this.defaultHeight = BoardScreen.offsetY;
     }
 
     public Action(String text, int actionId, Object data) {
         this.x = constants[0];
         this.y = constants[0];
-        this.defaultWidth = Layout.buttonWidth;
-        this.defaultHeight = Layout.buttonHeight;
+        this.defaultWidth = BoardScreen.offsetX;
+        this.defaultHeight = BoardScreen.offsetY;
         this.selected = constants[0] != 0;
         this.text = text;
         this.actionId = actionId;
@@ -145,8 +145,8 @@ public final class Action {
     public Action(String text, int x, int y) {
         this.x = constants[0];
         this.y = constants[0];
-        this.defaultWidth = Layout.buttonWidth;
-        this.defaultHeight = Layout.buttonHeight;
+        this.defaultWidth = BoardScreen.offsetX;
+        this.defaultHeight = BoardScreen.offsetY;
         this.selected = constants[0] != 0;
         this.text = text;
         this.actionId = constants[0];
@@ -192,7 +192,5 @@ public final class Action {
 
 	// Written from its callers in this package: the members they use that this class did not hold.
 	public int bottom;
-	public int height;
-	public int width;
 	// (end of the members written from their callers)
 }

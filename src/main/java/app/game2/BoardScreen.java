@@ -21,7 +21,7 @@ public class BoardScreen {
    public static boolean canStep(Action action) {
       if (isNull(action)) {
          return intConstants[4] != 0;
-      } else if (isNonZero(action.width) && isNonZero(action.height)) {
+      } else if (isNonZero(action.x) && isNonZero(action.y)) {
          return action.isTouched();
       } else {
          if (isNotNull(GameScreen.activeMenu)) {

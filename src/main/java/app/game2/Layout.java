@@ -24,8 +24,4 @@ public class Layout {
 
     public static void clears() {
     }
-
-    // Written from its callers in this package: the size of a menu button.
-    public static int buttonWidth = 64;
-    public static int buttonHeight = 18;
 }

@@ -184,17 +184,17 @@ public final class MenuScreen extends BoardScreen implements Listener {
       buttonB.draw(g);
     }
     else {
-      WidgetRenderer.drawShadowedBox(buttonA.x, buttonA.y, buttonA.width, buttonA.height, g);
+      WidgetRenderer.drawShadowedBox(buttonA.x, buttonA.y, buttonA.defaultWidth, buttonA.defaultHeight, g);
       if (cursorIndex == 1) {
         g.setColor(WidgetRenderer.highlightColor);
-        g.fillRect(buttonA.x, buttonA.y, buttonA.width, buttonA.height);
-        WidgetRenderer.drawShadowedBox(buttonA.x, buttonA.y, buttonA.width, buttonA.height, g);
+        g.fillRect(buttonA.x, buttonA.y, buttonA.defaultWidth, buttonA.defaultHeight);
+        WidgetRenderer.drawShadowedBox(buttonA.x, buttonA.y, buttonA.defaultWidth, buttonA.defaultHeight, g);
       }
-      WidgetRenderer.drawShadowedBox(buttonB.x, buttonB.y, buttonB.width, buttonB.height, g);
+      WidgetRenderer.drawShadowedBox(buttonB.x, buttonB.y, buttonB.defaultWidth, buttonB.defaultHeight, g);
       if (cursorIndex == 2) {
         g.setColor(WidgetRenderer.highlightColor);
-        g.fillRect(buttonB.x, buttonB.y, buttonB.width, buttonB.height);
-        WidgetRenderer.drawShadowedBox(buttonB.x, buttonB.y, buttonB.width, buttonB.height, g);
+        g.fillRect(buttonB.x, buttonB.y, buttonB.defaultWidth, buttonB.defaultHeight);
+        WidgetRenderer.drawShadowedBox(buttonB.x, buttonB.y, buttonB.defaultWidth, buttonB.defaultHeight, g);
       }
       BitmapFont.quinaryFont.drawString(g, Texts.labels[slot], World.worldX + 85, World.worldY + 66 + verticalGap, 2);
       BitmapFont.quinaryFont.drawString(g, Texts.rowTexts[slot][column], World.worldX + 85, World.worldY + 66 + (verticalGap << 1), 2);

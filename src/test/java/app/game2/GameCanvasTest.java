@@ -176,4 +176,37 @@ public class GameCanvasTest {
 		Balloon.current.animator.fire();
 		assertTrue(Balloon.current == null);
 	}
+
+	// On a touch screen a message's button stands where the message places and draws it, not in a
+	// soft-key slot: a tap there performs it.
+	@Test
+	public void onATouchScreenAMessagesButtonIsTappedWhereItIsDrawn() throws Exception {
+		Suite.start();
+		GameScreen screen = GameScreen.getInstance();
+		int width = GameScreen.screenWidth;
+		int height = GameScreen.screenHeight;
+		screen.setSize(240, 320);
+		GameScreen.screenState = new BoardScreen();
+		final int[] done = { 0 };
+		GameScreen.pushCommand(77, new Action("", new Resources() {
+			public void handleEvent(int id, Object data) {
+				done[0] = id;
+			}
+		}, 77, null), null);
+		Action ok = GameScreen.activeMenu.primary;
+		try {
+			// the button's middle, right of the left soft key's slot
+			int x = ok.x + ok.defaultWidth / 2;
+			assertTrue(x > BoardScreen.offsetX);
+			screen.setPosition(x, ok.y + ok.defaultHeight / 2);
+			screen.releaseAt(x, ok.y + ok.defaultHeight / 2);
+			GameScreen.activeMenu.update();
+		} finally {
+			GameScreen.hasPointer = false;
+			GameScreen.activeMenu = null;
+			GameScreen.screenState = null;
+			screen.setSize(width, height);
+		}
+		assertEquals(77, done[0]);
+	}
 }

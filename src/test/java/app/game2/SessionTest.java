@@ -713,12 +713,17 @@ public class SessionTest {
 		lib.Suite.waitFor(() -> GameScreen.activeMenu instanceof ChoicePanel);
 		ChoicePanel panel = (ChoicePanel) GameScreen.activeMenu;
 		panel.second.setText("bobx");
-		// a tap on the right soft key is the focused field's delete key (the panel stands over a screen)
+		// a tap on the right soft key is the focused field's delete key (the panel stands over a screen);
+		// the panel places its keys by the screen's middle, the delete key at the right foot of a 240 wide one
 		BoardScreen under = GameScreen.screenState;
 		GameScreen.screenState = new BoardScreen();
-		GameScreen.getInstance().setPosition(GameScreen.screenWidth - 5, GameScreen.screenHeight - 5);
-		GameScreen.getInstance().releaseAt(GameScreen.screenWidth - 5, GameScreen.screenHeight - 5);
+		int width = GameScreen.screenWidth;
+		int height = GameScreen.screenHeight;
+		GameScreen.getInstance().setSize(240, 320);
+		GameScreen.getInstance().setPosition(240 - 5, 320 - 5);
+		GameScreen.getInstance().releaseAt(240 - 5, 320 - 5);
 		panel.update();
+		GameScreen.getInstance().setSize(width, height);
 		GameScreen.hasPointer = false;
 		GameScreen.screenState = under;
 		assertEquals("bob", panel.second.text);
