@@ -212,6 +212,8 @@ public class Unit {
 		return posX >= World.viewX && posX <= World.viewX + World.viewWidth && posY >= World.viewY
 				&& posY <= World.viewY + World.viewHeight + 30;
 	}
+	// the skill of that number used: its callers set the skill's start time and blink first, as
+	// OrderHandler does before useSkill (the same step the other versions' routines call castSkill)
 	public void isVisible(int a0, int a1) {
 		useSkill(a0, a1);
 	}
