@@ -46,11 +46,7 @@ public class AutoPlayTest {
 
 	@Test
 	public void aHuntWalksToItsMapAndZoneUntilTheServerSaysThePlayerIsThere() throws Exception {
-		Suite.start();
-		GameCanvas.getInstance();
-		java.net.ServerSocket server = new java.net.ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"));
-		try {
-			java.io.DataInputStream in = LoginTest.connect(server);
+		LoginTest.connect(in -> {
 			Config.setPlace(1, 0);
 			DailyTask hunt = new DailyTask();
 			hunt.start(0, 12, 3);
@@ -83,13 +79,7 @@ public class AutoPlayTest {
 			assertEquals(1, FightTest.next(in, 79).readInt());
 			assertSame(World.sprites.elementAt(0), Unit.getInstance().focusItem);
 			World.sprites.removeAllElements();
-			GameLoop.stop();
-			in.close();
-		} finally {
-			GameLoop.stop();
-			Audio.getInstance().stop();
-			server.close();
-		}
+		});
 	}
 
 	@Test
@@ -172,11 +162,7 @@ public class AutoPlayTest {
 
 	@Test
 	public void theBotOnItsMapWalksToItsZone() throws Exception {
-		Suite.start();
-		GameCanvas.getInstance();
-		java.net.ServerSocket server = new java.net.ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"));
-		try {
-			java.io.DataInputStream in = LoginTest.connect(server);
+		LoginTest.connect(in -> {
 			Config.setPlace(5, 0);
 			GameLoop.frameIndex = 5;
 			GameLoop.menuIndex = 2;
@@ -185,36 +171,26 @@ public class AutoPlayTest {
 			assertEquals(5, walk.readInt());
 			assertEquals(2, walk.readInt());
 			assertEquals(-1, walk.readInt());
-			in.close();
-		} finally {
-			GameLoop.stop();
-			Audio.getInstance().stop();
-			server.close();
-		}
+		});
 	}
 
 	@Test
 	public void theActionTaskOffItsMapWalksThere() throws Exception {
-		Suite.start();
-		GameCanvas.getInstance();
-		java.net.ServerSocket server = new java.net.ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"));
-		try {
-			java.io.DataInputStream in = LoginTest.connect(server);
-			Config.setPlace(5, 0);
-			Unit.getInstance().moveLeft = 1;
-			GameLoop.pushNode(new ActionHandler());
-			java.io.DataInputStream walk = FightTest.next(in, 104);
-			assertEquals(0, walk.readInt());
-			assertEquals(-2, walk.readInt());
-			assertEquals(-1, walk.readInt());
-			assertEquals(-1, walk.readInt());
-			in.close();
-		} finally {
-			GameLoop.stop();
-			Unit.getInstance().moveLeft = 0;
-			Audio.getInstance().stop();
-			server.close();
-		}
+		LoginTest.connect(in -> {
+			try {
+				Config.setPlace(5, 0);
+				Unit.getInstance().moveLeft = 1;
+				GameLoop.pushNode(new ActionHandler());
+				java.io.DataInputStream walk = FightTest.next(in, 104);
+				assertEquals(0, walk.readInt());
+				assertEquals(-2, walk.readInt());
+				assertEquals(-1, walk.readInt());
+				assertEquals(-1, walk.readInt());
+			} finally {
+				GameLoop.stop();
+				Unit.getInstance().moveLeft = 0;
+			}
+		});
 	}
 
 	@Test

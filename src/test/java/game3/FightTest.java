@@ -64,64 +64,58 @@ public class FightTest {
 
 	@Test
 	public void theAutomaticFightWalksToItsPlaceAnnouncesItAndWalksToTheAggressiveActor() throws Exception {
-		Suite.start();
-		GameCanvas.getInstance();
-		java.net.ServerSocket server = new java.net.ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"));
-		try {
-			java.io.DataInputStream in = LoginTest.connect(server);
-			Config.setPlace(1, 0);
-			Unit.getInstance().displayName = "hero";
-			ByteTables.templates = new Sprite[] { new Sprite() };
-			World.sprites.removeAllElements();
-			// an actor that does not attack, then one that does, from the server
-			ByteArrayOutputStream actors = new ByteArrayOutputStream();
-			DataOutputStream actor = new DataOutputStream(actors);
-			for (int i = 1; i <= 2; i++) {
-				actor.writeShort(i);
-				actor.writeInt(0);
-				actor.writeInt(30);
-				actor.writeShort(i == 1 ? 10 : 40);
-				actor.writeShort(i == 1 ? 10 : 50);
-				actor.writeByte(2);
-				actor.writeBoolean(i == 2);
-				WorldTest.receive(107, actors);
-			}
-			// the skill the fight uses, of the kind used on the player
-			Sprite2 skill = new Sprite2();
-			skill.definition = new SpriteDef();
-			skill.definition.kind = 2;
-			skill.definition.id = 3;
-			World.itemDefs = new int[] { 0, 0, 0, 44 };
-			BaseTask.currentBlinker = skill;
-			GameLoop.pushNode(new AutomationTask(7));
-			// (the actors' own requests, as the game makes them, come first)
-			java.io.DataInputStream walk = next(in, 104);
-			assertEquals(7, walk.readInt());
-			assertEquals(-2, walk.readInt());
+		LoginTest.connect(in -> {
+			try {
+				Config.setPlace(1, 0);
+				Unit.getInstance().displayName = "hero";
+				ByteTables.templates = new Sprite[] { new Sprite() };
+				World.sprites.removeAllElements();
+				// an actor that does not attack, then one that does, from the server
+				ByteArrayOutputStream actors = new ByteArrayOutputStream();
+				DataOutputStream actor = new DataOutputStream(actors);
+				for (int i = 1; i <= 2; i++) {
+					actor.writeShort(i);
+					actor.writeInt(0);
+					actor.writeInt(30);
+					actor.writeShort(i == 1 ? 10 : 40);
+					actor.writeShort(i == 1 ? 10 : 50);
+					actor.writeByte(2);
+					actor.writeBoolean(i == 2);
+					WorldTest.receive(107, actors);
+				}
+				// the skill the fight uses, of the kind used on the player
+				Sprite2 skill = new Sprite2();
+				skill.definition = new SpriteDef();
+				skill.definition.kind = 2;
+				skill.definition.id = 3;
+				World.itemDefs = new int[] { 0, 0, 0, 44 };
+				BaseTask.currentBlinker = skill;
+				GameLoop.pushNode(new AutomationTask(7));
+				// (the actors' own requests, as the game makes them, come first)
+				java.io.DataInputStream walk = next(in, 104);
+				assertEquals(7, walk.readInt());
+				assertEquals(-2, walk.readInt());
 
-			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-			DataOutputStream body = new DataOutputStream(bytes);
-			body.writeInt(7);
-			body.writeInt(2);
-			WorldTest.receive(120, bytes);
-			// the place and its phase told to the others (hidden texts before them), then the walk
-			assertEquals("7", LoginTest.nextRequest(in, 68).readUTF());
-			assertEquals("2", LoginTest.nextRequest(in, 68).readUTF());
-			walk = LoginTest.nextRequest(in, 104);
-			assertEquals(7, walk.readInt());
-			assertEquals(2, walk.readInt());
-			assertEquals(40, walk.readInt());
-			assertEquals(50, walk.readInt());
-			// then the skill: its number in the server's table
-			assertEquals(44, next(in, 85).readInt());
-			GameLoop.stop();
-			in.close();
-		} finally {
-			GameLoop.stop();
-			BaseTask.currentBlinker = null;
-			World.sprites.removeAllElements();
-			Audio.getInstance().stop();
-			server.close();
-		}
+				ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+				DataOutputStream body = new DataOutputStream(bytes);
+				body.writeInt(7);
+				body.writeInt(2);
+				WorldTest.receive(120, bytes);
+				// the place and its phase told to the others (hidden texts before them), then the walk
+				assertEquals("7", LoginTest.nextRequest(in, 68).readUTF());
+				assertEquals("2", LoginTest.nextRequest(in, 68).readUTF());
+				walk = LoginTest.nextRequest(in, 104);
+				assertEquals(7, walk.readInt());
+				assertEquals(2, walk.readInt());
+				assertEquals(40, walk.readInt());
+				assertEquals(50, walk.readInt());
+				// then the skill: its number in the server's table
+				assertEquals(44, next(in, 85).readInt());
+			} finally {
+				GameLoop.stop();
+				BaseTask.currentBlinker = null;
+				World.sprites.removeAllElements();
+			}
+		});
 	}
 }

@@ -31,6 +31,29 @@ public class LoginTest {
 		return in;
 	}
 
+	// What a test does on the game's session, its requests read from in.
+	interface Session {
+		void run(DataInputStream in) throws Exception;
+	}
+
+	// The suite and the game's canvas started, the session connected (as above) to a ServerSocket of the
+	// test's for the body; then the automatic play stopped, the stream closed, the sound off, the socket closed.
+	static void connect(Session body) throws Exception {
+		Suite.start();
+		GameCanvas.getInstance();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		try {
+			DataInputStream in = connect(server);
+			body.run(in);
+			GameLoop.stop();
+			in.close();
+		} finally {
+			GameLoop.stop();
+			Audio.getInstance().stop();
+			server.close();
+		}
+	}
+
 	@Test
 	public void theAccountScreensLoginOpensTheSessionAndSendsNamePasswordAndEntry() throws Exception {
 		Suite.start();
