@@ -231,9 +231,10 @@ public class NetService implements Handler {
                             in.readUTF(), in.readByte(), in.readShort(), in.readShort(), in.readBoolean()));
                     break;
                 case 112:
-                    // the map and zone the automatic play's plan compares (Defaults.activePlan, mode)
-                    Defaults.activePlan = MapState.mapId = in.readInt();
-                    Defaults.mode = MapState.zoneId = in.readInt();
+                    // the map and zone, also under the names the automatic play's tasks compare them by: the
+                    // plan's (activePlan, mode), AutoPlayer's (startIndex, level)
+                    Defaults.activePlan = Defaults.startIndex = MapState.mapId = in.readInt();
+                    Defaults.mode = Defaults.level = MapState.zoneId = in.readInt();
                     break;
                 case 110:
                     Actor2.getInstance().health = in.readInt();

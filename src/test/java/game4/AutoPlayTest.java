@@ -324,17 +324,43 @@ public class AutoPlayTest {
 		ActionQueue.stop();
 	}
 
+	/** The server puts the player on a map and zone (message 112). */
+	private void serverPlaces(int map, int zone) throws Exception {
+		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream out = new java.io.DataOutputStream(body);
+		out.writeInt(map);
+		out.writeInt(zone);
+		session.serverSends(112, body);
+	}
+
 	@Test
-	public void theAutomaticPlayAwayFromItsMapAsksToGoThere() throws Exception {
+	public void theAutomaticPlayGoesToItsMapThenTakesTheZoneItIsInAndGoesForAMonster() throws Exception {
 		session.listen();
 		NetService.getInstance().connect();
 		session.accept();
-		Defaults.startIndex = 0;
+		SpriteData2 kind = new SpriteData2();
+		Actor.animations = new SpriteData2[] { kind };
+		kind.images = new javax.microedition.lcdui.Image[1];
+		Board.actors.removeAllElements();
+		Board.actors.addElement(new Actor((short) 0, true, false, false, true, false, 0, 1, 1, 0, 0, (short) 60,
+				(short) 70, (byte) 8, (byte) 0, true, false));
+		ActionQueue.playerName = null;
+		serverPlaces(1, 3);
+		lib.Suite.waitFor(() -> MapState.mapId == 1);
 		ActionQueue.push(new AutoPlayer(5));
-		java.io.DataInputStream route = session.next(46);
+		java.io.DataInputStream route = nextOf(46);
 		assertEquals(5, route.readInt());
 		assertEquals(-2, route.readInt());
+
+		// there, it names its map and the zone it is in, then plays there: it walks to the monster
+		serverPlaces(5, 3);
+		assertEquals("5", nextOf(37).readUTF());
+		assertEquals("3", nextOf(37).readUTF());
+		java.io.DataInputStream walk = nextOf(65);
+		assertEquals(60, walk.readInt());
+		assertEquals(70, walk.readInt());
 		ActionQueue.stop();
+		Board.actors.removeAllElements();
 	}
 
 	@Test
