@@ -189,8 +189,4 @@ public final class Action {
     public final void draw(ScaledGraphics g) {
         paint(g);
     }
-
-	// Written from its callers in this package: the members they use that this class did not hold.
-	public int bottom;
-	// (end of the members written from their callers)
 }

@@ -60,8 +60,8 @@ public final class PageView extends BoardScreen implements Listener {
         if (GameScreen.hasPointer && GameScreen.screenWidth >= constants[18]) {
             super.selected.x = GameScreen.screenWidth / constants[1] - constants[19];
             super.rightItem.x = GameScreen.screenWidth / constants[1] + constants[20];
-            super.selected.bottom = GameScreen.screenHeight - constants[21];
-            super.rightItem.bottom = super.selected.bottom;
+            super.selected.y = GameScreen.screenHeight - constants[21];
+            super.rightItem.y = super.selected.y;
         }
     }
 

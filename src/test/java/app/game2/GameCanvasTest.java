@@ -209,4 +209,30 @@ public class GameCanvasTest {
 		}
 		assertEquals(77, done[0]);
 	}
+
+	// On a touch screen 320 wide the language choice places its select key by the screen's middle
+	// and foot: a tap at the key's corner there stores the choice and goes on to the login.
+	@Test
+	public void onAWideTouchScreenTheChoicesSelectKeyIsTappedWhereItStands() throws Exception {
+		Suite.start();
+		GameScreen screen = GameScreen.getInstance();
+		GameCanvas2.getInstance();
+		int width = GameScreen.screenWidth;
+		int height = GameScreen.screenHeight;
+		screen.setSize(320, 240);
+		GameScreen.hasPointer = true;
+		try {
+			PageView choice = new PageView();
+			choice.enter();
+			Action select = choice.selected;
+			screen.setPosition(select.x - 1, select.y - 1);
+			screen.releaseAt(select.x - 1, select.y - 1);
+			choice.handleInput();
+		} finally {
+			GameScreen.hasPointer = false;
+			screen.setSize(width, height);
+		}
+		assertTrue(GameScreen.screenState instanceof LoginScreen);
+		GameScreen.screenState = null;
+	}
 }
