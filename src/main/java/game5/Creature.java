@@ -49,11 +49,12 @@ public final class Creature extends Player {
     }
 
     /**
-     * Nothing is drawn for invisible creatures or for those whose layout equals constants113[14].
+     * Nothing is drawn for creatures out of view or for those whose mode2 (the layout given to the
+     * constructor) equals constants113[14].
      * A nonzero actionType hands drawing to Player and skips everything below.
      */
     public final void render(ScaledGraphics graphics) {
-        if (isVisible() && this.layout != constants113[14]) {
+        if (isVisible() && this.mode2 != constants113[14]) {
             if (this.actionType != 0) {
                 super.render(graphics);
                 return;
@@ -233,14 +234,13 @@ public final class Creature extends Player {
     public Creature(int layout, int x, int y, int templateIndex) {
         this.posX = x;
         this.posY = y;
-        this.layout = layout;
+        this.mode2 = layout;
         this.template = templates[templateIndex];
     }
 
     public static void clears() {}
 
     // Members written from their callers in this package.
-    public int layout;
     public static boolean optionD;
     public Object owner;
 
@@ -249,7 +249,7 @@ public final class Creature extends Player {
     }
 
     public boolean isVisible() {
-        return false;
+        return isInView();
     }
 
     public static void setCursorPosition(int a0, int a1) {

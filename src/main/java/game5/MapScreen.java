@@ -80,7 +80,7 @@ public final class MapScreen extends GameView implements EventSink {
             }
             Session.getInstance().refresh();
             for (int i = 0; i < Session.npcs.size(); i++) {
-                Player npc = (Npc) Session.npcs.elementAt(i);
+                Player npc = (Creature) Session.npcs.elementAt(i);
                 int markerX = npc.posX / 12;
                 markerY = npc.posY / 12;
                 g.setColor(0xffffff);

@@ -236,13 +236,18 @@ public class Network2 implements Handler {
                     return;
                 }
                 case 117: {
-                    // another one comes into sight: its kind (player, monster, character), id, place and state
+                    // another one comes into sight: its kind (player, monster, character), id, place and state;
+                    // a character is a Creature of its id's entry in the characters' table (message 125)
                     int kind = in.readByte();
-                    Player actor = kind == 1 ? new Monster() : kind == 2 ? (Player) new Npc() : new Player();
-                    actor.id = actor.actionId = in.readInt();
-                    actor.posX = in.readShort();
-                    actor.posY = in.readShort();
-                    actor.state = in.readByte();
+                    int id = in.readInt();
+                    int x = in.readShort();
+                    int y = in.readShort();
+                    int state = in.readByte();
+                    Player actor = kind == 1 ? new Monster() : kind == 2 ? (Player) new Creature(state, x, y, id) : new Player();
+                    actor.id = actor.actionId = id;
+                    actor.posX = x;
+                    actor.posY = y;
+                    actor.state = state;
                     actor.pathQueue = new SyncVector();
                     actor.statusEffects = actor.bounds = new SyncVector();
                     actor.equipment = new Message2[me.equipment.length];
@@ -281,6 +286,28 @@ public class Network2 implements Handler {
                     int zone = in.readInt();
                     Settings2.currentMap = Settings2.mapId = Settings2.currentType = Settings2.command = Settings2.timeout = Config.currentMap = map;
                     Settings2.currentZone = Settings2.currentLevel = Settings2.limit = Config.currentStage = zone;
+                    return;
+                }
+                case 125: {
+                    // the characters' table (Creature.templates, a character's id its place in it): each
+                    // one's name, kind, side, back and front frame sets and its menu's rows of entries
+                    CreatureTemplate[] templates = new CreatureTemplate[in.readShort()];
+                    for (int i = 0; i < templates.length; i++) {
+                        CreatureTemplate template = templates[i] = new CreatureTemplate();
+                        template.displayName = in.readUTF();
+                        template.typeId = in.readByte();
+                        template.sideImage = in.readByte();
+                        template.backImage = in.readByte();
+                        template.frontImage = in.readByte();
+                        template.actions = new String[in.readByte()][];
+                        for (int j = 0; j < template.actions.length; j++) {
+                            template.actions[j] = new String[in.readByte()];
+                            for (int k = 0; k < template.actions[j].length; k++) {
+                                template.actions[j][k] = in.readUTF();
+                            }
+                        }
+                    }
+                    Creature.templates = templates;
                     return;
                 }
                 case 123: {

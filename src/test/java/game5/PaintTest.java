@@ -3,6 +3,13 @@ package game5;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
 import javax.microedition.lcdui.Image;
 
 import org.junit.Test;
@@ -21,5 +28,62 @@ public class PaintTest {
 		world.paint(new ScaledGraphics(Image.createImage(240, 320).getGraphics()));
 		assertNull(monster.command);
 		assertEquals(3, Restart.field(monster, "activeRow"));
+	}
+
+	/** A character in sight: its kind, id, place and state (message 117). */
+	private static ByteArrayOutputStream character(int id, int x, int y, int state) throws java.io.IOException {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeByte(2);
+		body.writeInt(id);
+		body.writeShort(x);
+		body.writeShort(y);
+		body.writeByte(state);
+		return bytes;
+	}
+
+	@Test
+	public void aCharacterTheServerSendsIntoViewIsDrawnUnlessInTheHiddenState() throws Exception {
+		Restart.game();
+		RemoteTable.load();
+		Restart.canvas();
+		GameCanvas.initGame();
+		// the view's size, as the canvas sets it once its images are loaded
+		GameView.initOffsets();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		Socket client = Restart.session(server);
+		client.setSoTimeout(10000);
+		DataInputStream in = new DataInputStream(client.getInputStream());
+		// the frame table is kept under a hidden name: every frame drawn is asked from the server
+		SpriteSheet.frameTable = new int[0][];
+		Player.getInstance().equipment = new Message2[8];
+		Session.npcs.removeAllElements();
+
+		// the characters' table: two of the kinds drawn as one frame (31: frame 1291, 27: frame 1224)
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeShort(2);
+		int[] kinds = { 31, 27 };
+		for (int i = 0; i < 2; i++) {
+			body.writeUTF("");
+			body.writeByte(kinds[i]);
+			body.writeByte(0);
+			body.writeByte(0);
+			body.writeByte(0);
+			body.writeByte(0);
+		}
+		MessagesTest.receive(125, bytes);
+		// both in view, the first in the hidden state (15)
+		MessagesTest.receive(117, character(0, 30, 40, 15));
+		MessagesTest.receive(117, character(1, 60, 40, 0));
+		Session.getInstance().paint(new ScaledGraphics(Image.createImage(240, 320).getGraphics()));
+		// only the second is drawn: its frame is the first asked for
+		assertEquals(17, in.readByte());
+		in.readUnsignedShort();
+		assertEquals(1224, in.readInt());
+
+		GameScreen2.getInstance().disconnect();
+		client.close();
+		server.close();
 	}
 }
