@@ -18,6 +18,7 @@ public class Board2 {
 			((Board2) GameScreen.scene).leave();
 		}
 		GameScreen.scene = this;
+		show();
 	}
 
 	public static boolean canEnter(UiElement p0) {

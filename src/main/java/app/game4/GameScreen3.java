@@ -138,7 +138,7 @@ public final class GameScreen3 extends Board2 implements EventSink
     public final void show()
     {
         super.show();
-        cursor.resetScroll();
+        cursor.resetState();
     }
 
     public final void onEvent(int event, Object arg)

@@ -392,10 +392,6 @@ public final class SpriteAnimator {
     }
 
 	// Members below written from their callers in this package
-	public int offsetY;
 	public int scrollX;
-	public int resetScroll() {
-		return 0;
-	}
 	// (end of members written from their callers)
 }

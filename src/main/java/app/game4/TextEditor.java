@@ -458,7 +458,7 @@ public final class TextEditor implements EventSink {
                     GameScreen3.instance = new GameScreen3();
                 }
 
-                int top2 = top - GameScreen3.instance.cursor.offsetY;
+                int top2 = top - GameScreen3.instance.cursor.posB;
 
                 if (!GameScreen.isRectVisible(left, top2, width, height)) {
                     cursorOn = false;

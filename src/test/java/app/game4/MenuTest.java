@@ -7,9 +7,16 @@ import javax.microedition.lcdui.Image;
 
 import lib.Suite;
 
+import org.junit.After;
 import org.junit.Test;
 
 public class MenuTest {
+	/** The registration form is kept once made: each test that opens it starts a new one. */
+	@After
+	public void dropTheRegistrationForm() {
+		GameScreen3.instance = null;
+	}
+
 	@Test
 	public void theMainMenuOffersTheStoredServerListAndTheServerChosenIsWhereTheGameConnects() throws Exception {
 		Suite.start();
@@ -96,5 +103,72 @@ public class MenuTest {
 		shown.getRGB(pixel, 0, 1, (field.left + 4) * ScaledGraphics.scale,
 				(field.top + (field.height - TextEditor.fontHeight) / 2 + 1) * ScaledGraphics.scale, 1, 1);
 		assertEquals(0xAAAAAA, pixel[0] & 0xFFFFFF);
+	}
+
+	/** The registration form, opened from the main menu and drawn once, which lays out its scrolled strip. */
+	private static GameScreen3 registrationForm() throws Exception {
+		Suite.start();
+		SessionTest.storedServerList("World", "127.0.0.1", 1);
+		MainMenu.accountName = "";
+		MainMenu.pendingAccountName = "";
+		GameScreen.showMainMenu();
+		((MainMenu) GameScreen.scene).onEvent(1001, null);
+		GameScreen3 form = GameScreen3.instance;
+		Sprites.buttons = Image.createImage(200, 200);
+		form.render(new ScaledGraphics(Image.createImage(GameScreen.screenWidth * ScaledGraphics.scale,
+				GameScreen.screenHeight * ScaledGraphics.scale).getGraphics()));
+		GameScreen.paused = false;
+		return form;
+	}
+
+	private static TextEditor field(GameScreen3 form, int index) throws Exception {
+		java.lang.reflect.Field items = GameScreen3.class.getDeclaredField("items");
+		items.setAccessible(true);
+		return ((TextEditor[]) items.get(form))[index];
+	}
+
+	/** The down key six times reaches the last field, below the screen, and the strip scrolls it into view. */
+	private static void scrollToTheLastField(GameScreen3 form) {
+		for (int frame = 0; frame < 40; frame++) {
+			GameScreen.keysPressed[8] = frame < 6;
+			GameScreen.getInstance().update();
+		}
+	}
+
+	/** A tap at this height on the field opens its text box; the text is typed there and confirmed. */
+	private static void tapAndType(TextEditor field, int y, String text) throws Exception {
+		GameScreen.getInstance().setSize(field.left + 5, y);
+		GameScreen.getInstance().update();
+		javax.microedition.lcdui.Displayable box = Suite.shown(javax.microedition.lcdui.TextBox.class);
+		assertTrue(box instanceof javax.microedition.lcdui.TextBox);
+		((javax.microedition.lcdui.TextBox) box).setString(text);
+		java.lang.reflect.Field listener = javax.microedition.lcdui.Displayable.class.getDeclaredField("listener");
+		listener.setAccessible(true);
+		((javax.microedition.lcdui.CommandListener) listener.get(box)).commandAction(
+				new javax.microedition.lcdui.Command(StringTable.okLabel, javax.microedition.lcdui.Command.OK, 0), box);
+	}
+
+	@Test
+	public void aFieldOfTheRegistrationFormScrolledIntoViewTakesTheTextTypedWhenTapped() throws Exception {
+		GameScreen3 form = registrationForm();
+		TextEditor last = field(form, 6);
+		scrollToTheLastField(form);
+		assertTrue(last.top + last.height > GameScreen.screenHeight && form.cursor.posB > 0);
+		// the strip is drawn shifted up by its scroll
+		tapAndType(last, last.top - form.cursor.posB + last.height / 2, "Town");
+		assertEquals("Town", last.text);
+	}
+
+	@Test
+	public void theRegistrationFormOpenedAgainShowsItsFirstFieldWhereItStands() throws Exception {
+		GameScreen3 form = registrationForm();
+		scrollToTheLastField(form);
+		// back to the main menu, then its new-account entry again: the same form, scrolled to its top
+		GameScreen.showMainMenu();
+		((MainMenu) GameScreen.scene).onEvent(1001, null);
+		assertTrue(GameScreen.scene == form);
+		TextEditor first = field(form, 0);
+		tapAndType(first, first.top + first.height / 2, "pw");
+		assertEquals("pw", first.text);
 	}
 }
