@@ -201,7 +201,4 @@ public static void cinitclone() {
 
 public static void clears() {
 }
-	// Members its callers use, written from its callers in this package
-	public static int homeMap;
-	public static int homeZone;
 }

@@ -19,7 +19,7 @@ public final class Refresher extends BaseTask {
             BaseTask.setOnline(true);
         }
         if (Unit.stickyKeys) {
-            moveTo(OptionsForm.homeMap, OptionsForm.homeZone, -1, -1);
+            moveTo(GameLoop.frameIndex, GameLoop.menuIndex, -1, -1);
         }
     }
 }

@@ -45,7 +45,6 @@ public final class Sprite {
 	public int maxHp;
 	public int moveType;
 	public String name;
-	public int phase;
 	public int range;
 	public static void spawnWithFlip(int a0, int a1, int a2, int a3, byte a4) {
 		SpriteEffect.spawnDirected(a0, a1, a2, a3, a4);

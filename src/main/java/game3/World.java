@@ -238,12 +238,12 @@ public class World extends MenuScreen4 implements Listener {
 			return;
 		}
 		case 7001: {
-			// a hunt per actor template, on the map and zone the options keep
+			// a hunt per actor template, on the map and zone the options form keeps (GameLoop.frameIndex, menuIndex)
 			SyncVector items = new SyncVector();
 			int kinds = ByteTables.templates == null ? 0 : ByteTables.templates.length;
 			for (int i = 0; i < kinds; i++) {
 				DailyTask hunt = new DailyTask();
-				hunt.start(i, OptionsForm.homeMap, OptionsForm.homeZone);
+				hunt.start(i, GameLoop.frameIndex, GameLoop.menuIndex);
 				items.addElement(new Widget(hunt.toString(), this, 7013, hunt));
 			}
 			GameCanvas.listScreen.setItems(items);

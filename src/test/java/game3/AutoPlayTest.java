@@ -175,6 +175,25 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void theWayHomeWalksToTheMapAndZoneOfTheOptionsForm() throws Exception {
+		LoginTest.connect(in -> {
+			try {
+				Unit.stickyKeys = true;
+				GameLoop.frameIndex = 5;
+				GameLoop.menuIndex = 2;
+				GameLoop.pushNode(new Refresher());
+				java.io.DataInputStream walk = FightTest.next(in, 104);
+				assertEquals(5, walk.readInt());
+				assertEquals(2, walk.readInt());
+				assertEquals(-1, walk.readInt());
+			} finally {
+				GameLoop.stop();
+				Unit.stickyKeys = false;
+			}
+		});
+	}
+
+	@Test
 	public void theActionTaskOffItsMapWalksThere() throws Exception {
 		LoginTest.connect(in -> {
 			try {

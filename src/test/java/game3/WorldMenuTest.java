@@ -58,11 +58,20 @@ public class WorldMenuTest {
 		assertEquals(7, AppController.volume);
 		assertEquals(null, GameCanvas.currentScreen);
 
-		// the hunts, one per actor template; the one chosen runs as the automatic play
-		ByteTables.templates = new Sprite[] { new Sprite(), new Sprite() };
+		// the hunts, one per actor template from the server, each shown by its actor's name, on the map and
+		// zone of the options form; the one chosen runs as the automatic play
+		java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream body = new java.io.DataOutputStream(bytes);
+		body.writeShort(2);
+		body.writeUTF("orc");
+		body.writeUTF("troll");
+		WorldTest.receive(110, bytes);
+		GameLoop.frameIndex = 5;
 		((Widget) items.elementAt(0)).fire();
 		java.util.Vector hunts = GameCanvas.listScreen.items;
 		assertEquals(2, hunts.size());
+		assertEquals("troll", ((Widget) hunts.elementAt(1)).text);
+		assertEquals(5, ((DailyTask) ((Widget) hunts.elementAt(1)).userData).targetId);
 		GameLoop.paused = true;
 		((Widget) hunts.elementAt(1)).fire();
 		assertSame(((Widget) hunts.elementAt(1)).userData, GameLoop.currentNode());
