@@ -2656,11 +2656,8 @@ public final class Actor extends EventDispatcher {
     }
 
 	// Written from its callers in this package: the members they use that this class did not hold.
-	public int hp;
 	public boolean isAlive;
-	public int maxHp;
 	public int phase;
-	public int status;
 	public int term;
 	public int variant;
 	public static void cinitclone() {

@@ -80,7 +80,7 @@ public final class Board extends BaseScreen
 			if (isZero(BaseScreen.isHotspotSelected()?1:0))
 			{
 				Actor lastFrame = unit.lastFrame;
-				if (!isNotNull(lastFrame) || !isTrue(lastFrame.status) || !isTrue(lastFrame.isAlive?1:0) || isPositive(compareLong(System.currentTimeMillis() - super.lastActionTime, 5000L)))
+				if (!isNotNull(lastFrame) || !isTrue(lastFrame.state) || !isTrue(lastFrame.isAlive?1:0) || isPositive(compareLong(System.currentTimeMillis() - super.lastActionTime, 5000L)))
 				{
 					// look for a living actor of the current term and variant
 					Actor found = null;
@@ -88,7 +88,7 @@ public final class Board extends BaseScreen
 					for (int i = constants[4]; !isGreaterOrEqual(i, actors.size()); i++)
 					{
 						Actor candidate = (Actor) actors.elementAt(i);
-						if (isNotNull(candidate) && isPositive(candidate.hp) && isTrue(candidate.status) && isNotEqual(candidate.status, constants[1]) && isEqual(candidate.term, this.term) && isEqual(candidate.variant, this.variant))
+						if (isNotNull(candidate) && isPositive(candidate.health) && isTrue(candidate.state) && isNotEqual(candidate.state, constants[1]) && isEqual(candidate.term, this.term) && isEqual(candidate.variant, this.variant))
 						{
 							found = candidate;
 							break;
@@ -103,7 +103,7 @@ public final class Board extends BaseScreen
 						for (int i = constants[4]; !isGreaterOrEqual(i, allActors.size()); i++)
 						{
 							Actor candidate = (Actor) allActors.elementAt(i);
-							if (isNotNull(candidate) && isPositive(candidate.hp) && isTrue(candidate.status) && isNotEqual(candidate.status, constants[1]))
+							if (isNotNull(candidate) && isPositive(candidate.health) && isTrue(candidate.state) && isNotEqual(candidate.state, constants[1]))
 							{
 								allCleared = constants[4];
 								break;
@@ -217,7 +217,7 @@ public final class Board extends BaseScreen
 									}
 								}
 							}
-							else if (isEqual(candidate.info.category, constants[5]) && isZero(lastFrame.variant) && isGreater(lastFrame.hp, lastFrame.maxHp / constants[7]))
+							else if (isEqual(candidate.info.category, constants[5]) && isZero(lastFrame.variant) && isGreater(lastFrame.health, lastFrame.maxHealth / constants[7]))
 							{
 								if (isEqual(candidate.info.id, constants[8]) && (!isTrue(Unit.isSoundOn?1:0) || !isLess(unit.hp, unit.maxHp * Unit.healPercent / constants[18])))
 								{
@@ -225,7 +225,7 @@ public final class Board extends BaseScreen
 								}
 							}
 							else if (isNotEqual(candidate.info.id, constants[20]) && isNotEqual(candidate.info.id, constants[21]) && isNotEqual(candidate.info.id, constants[22]) && isNotEqual(candidate.info.id, constants[23]) && !isEqual(candidate.info.id, constants[24])
-									|| isZero(lastFrame.variant) && !isGreaterOrEqual(lastFrame.hp, lastFrame.maxHp / constants[7])
+									|| isZero(lastFrame.variant) && !isGreaterOrEqual(lastFrame.health, lastFrame.maxHealth / constants[7])
 									|| (!isNotEqual(candidate.info.id, constants[20]) || isEqual(candidate.info.id, constants[21])) && !isZero(lastFrame.poisoned?1:0)
 									|| (!isNotEqual(candidate.info.id, constants[22]) || isEqual(candidate.info.id, constants[23])) && !isTrue(lastFrame.rooted?1:0)
 									|| isEqual(candidate.info.id, constants[24]) && isZero(lastFrame.blinded?1:0))
@@ -260,7 +260,7 @@ public final class Board extends BaseScreen
 							for (int i = constants[4]; isLess(i, World.actors.size()) && isLess(BaseScreen.selectedActors.size() + BaseScreen.selectedTiles.size(), skill.barWidth); i++)
 							{
 								Actor other = (Actor) World.actors.elementAt(i);
-								if (isTrue(other.status) && isNotEqual(other.status, constants[1]) && isZero(other.equals(lastFrame)?1:0) && isLessOrEqual(lastFrame.posX - constants[18], other.posX) && isLessOrEqual(other.posX, lastFrame.posX + constants[18]) && isLessOrEqual(lastFrame.posY - constants[13], other.posY) && isLessOrEqual(other.posY, lastFrame.posY + constants[13]))
+								if (isTrue(other.state) && isNotEqual(other.state, constants[1]) && isZero(other.equals(lastFrame)?1:0) && isLessOrEqual(lastFrame.posX - constants[18], other.posX) && isLessOrEqual(other.posX, lastFrame.posX + constants[18]) && isLessOrEqual(lastFrame.posY - constants[13], other.posY) && isLessOrEqual(other.posY, lastFrame.posY + constants[13]))
 								{
 									BaseScreen.selectedActors.addElement(other);
 								}

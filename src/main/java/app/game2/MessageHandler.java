@@ -205,9 +205,9 @@ public class MessageHandler {
 					actor.variant = variant;
 					actor.posX = x;
 					actor.posY = y;
-					actor.health = actor.hp = hp;
-					actor.maxHealth = actor.maxHp = maxHp;
-					actor.state = actor.status = state;
+					actor.health = hp;
+					actor.maxHealth = maxHp;
+					actor.state = state;
 					actor.isAlive = hp > 0;
 					break;
 				}

@@ -572,7 +572,7 @@ public class SessionTest {
 		assertEquals(1, in.readUnsignedShort());
 		assertEquals(199, in.readUnsignedByte());
 		send(MessageHandler.ACTOR, body(21, 199, 0, 12, 10, 25, 40, (byte) 2));
-		lib.Suite.waitFor(() -> Actor.findById(21) != null && Actor.findById(21).hp == 25);
+		lib.Suite.waitFor(() -> Actor.findById(21) != null && Actor.findById(21).health == 25);
 		assertEquals(1, World.actors.size());
 		assertEquals(12, Actor.findById(21).posX);
 
