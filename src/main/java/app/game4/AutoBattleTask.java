@@ -157,13 +157,4 @@ public final class AutoBattleTask extends BaseTask {
 
   public static void clears() {
   }
-
-	// Members below written from their callers in this package
-	public boolean autoMode;
-	public int targetMap;
-	public int targetZone;
-	public int onReset() {
-		return 0;
-	}
-	// (end of members written from their callers)
 }

@@ -254,11 +254,4 @@ public final class GameScreen3 extends Board2 implements EventSink
 	}
 	
 	private static int[] constants78;
-
-	// Members below written from their callers in this package
-	public int useSecure;
-	public int setItems(SyncVector p0) {
-		return 0;
-	}
-	// (end of members written from their callers)
 }

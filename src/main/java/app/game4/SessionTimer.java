@@ -110,11 +110,4 @@ public final class SessionTimer extends BaseTask {
 
     public static void clears() {
     }
-
-	// Members below written from their callers in this package
-	public BaseTask activeTask;
-	public int start() {
-		return 0;
-	}
-	// (end of members written from their callers)
 }
