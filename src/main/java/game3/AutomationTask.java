@@ -185,7 +185,7 @@ public final class AutomationTask extends BaseTask {
                                 }
                             }
                         }
-                    } else if (skill.definition.kind == 3 && focus != null && focus.targetId == 0
+                    } else if (skill.definition.kind == 3 && focus != null && focus.elevation == 0
                             && focus.hp > focus.anchorX / 2) {
                         usable = skill.definition.id != 4 || Unit.healWhenLow
                                 && player.moveLeft < player.experience2 * Unit.maxSpeed / 100;
@@ -193,7 +193,7 @@ public final class AutomationTask extends BaseTask {
                         usable = !(skill.definition.id != 7 && skill.definition.id != 16
                                 && skill.definition.id != 25 && skill.definition.id != 34
                                 && skill.definition.id != 43 || focus == null
-                                || focus.targetId == 0 && focus.hp < focus.anchorX / 2
+                                || focus.elevation == 0 && focus.hp < focus.anchorX / 2
                                 || (skill.definition.id == 7 || skill.definition.id == 16) && focus.facingLeft
                                 || (skill.definition.id == 25 || skill.definition.id == 34) && !focus.active2
                                 || skill.definition.id == 43 && !focus.attacking);
@@ -238,8 +238,8 @@ public final class AutomationTask extends BaseTask {
                         && BaseTask.primaryList.size() + BaseTask.secondaryList.size() < chosen.priority; i++) {
                     ByteTables mob = (ByteTables) World.sprites.elementAt(i);
                     if (mob.state != 0 && mob.state != 1 && mob.aggro
-                            && target.x - rangeX <= mob.x && mob.x <= target.x + rangeX
-                            && target.y - rangeY <= mob.y && mob.y <= target.y + rangeY) {
+                            && target.x - rangeX <= mob.posX && mob.posX <= target.x + rangeX
+                            && target.y - rangeY <= mob.posY && mob.posY <= target.y + rangeY) {
                         BaseTask.primaryList.addElement(mob);
                     }
                 }
@@ -281,8 +281,8 @@ public final class AutomationTask extends BaseTask {
                             || player.cooldownA >= 0 && player.cooldownA == other.busyCount
                             || other.attackCooldown == player.busyCount)
                             && !GameLoop.hasName(other.displayName)
-                            && focus.x - rangeX <= other.x && other.x <= focus.x + rangeX
-                            && focus.y - rangeY <= other.y && other.y <= focus.y + rangeY) {
+                            && focus.posX - rangeX <= other.x && other.x <= focus.posX + rangeX
+                            && focus.posY - rangeY <= other.y && other.y <= focus.posY + rangeY) {
                         BaseTask.secondaryList.addElement(other);
                     }
                 }

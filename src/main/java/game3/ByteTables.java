@@ -4643,9 +4643,6 @@ public final class ByteTables extends ListenerList {
     }
 	// Members its callers use, written from its callers in this package
 	public int bodyHeight;
-	public int targetId;
-	public int x;
-	public int y;
 	public void drawBody(ScaledGraphics a0, int a1, int a2) {
 	}
 	// the template of this actor's kind (currentTemplate), under the names its callers use
