@@ -166,8 +166,6 @@ public final class Widget {
 
     public static void clears() {}
 	// Members its callers use, written from its callers in this package
-	public int height;
-	public int width;
 	public void draw(ScaledGraphics graphics) {
 		paint(graphics);
 	}

@@ -153,7 +153,7 @@ public final class WindowFrame {
                 // A widget with positive width and height draws itself. Otherwise a soft-key image
                 // is drawn, the selected variant when MenuScreen4.selectedSoftKey matches this
                 // slot (left 0, centre 1, right 2).
-                if (left.width > 0 && left.height > 0) {
+                if (left.maxWidth > 0 && left.maxHeight > 0) {
                     left.draw(graphics);
                 } else {
                     if (MenuScreen4.selectedSoftKey == constants[4]) {
@@ -166,7 +166,7 @@ public final class WindowFrame {
             }
 
             if (center != null && font.stringWidth(center.text) > 0) {
-                if (center.width > 0 && center.height > 0) {
+                if (center.maxWidth > 0 && center.maxHeight > 0) {
                     center.draw(graphics);
                 } else {
                     if (MenuScreen4.selectedSoftKey == constants[1]) {
@@ -179,7 +179,7 @@ public final class WindowFrame {
             }
 
             if (right != null && font.stringWidth(right.text) > 0) {
-                if (right.width > 0 && right.height > 0) {
+                if (right.maxWidth > 0 && right.maxHeight > 0) {
                     right.draw(graphics);
                     return;
                 }
