@@ -78,9 +78,9 @@ public final class AutoRouteTask extends BaseScreen
 		{
 			slot = currentEntry.width;
 			actionCode = currentEntry.height;
-			if (equalInts(Config.frameCounter, currentEntry.height) && isZero(Config.tickCount % 5))
+			if (equalInts(MapInfo.currentSlot, currentEntry.height) && isZero(MapInfo.mode % 5))
 			{
-				delay = Config.tickCount;
+				delay = MapInfo.mode;
 				return;
 			}
 		}
@@ -96,7 +96,7 @@ public final class AutoRouteTask extends BaseScreen
 			if (isNonZero(BaseScreen.isOpen() ? 1 : 0))
 			{
 				boolean markerBusy = false;
-				if (isNonZero(Unit.isRemembered ? 1 : 0) && equalInts(Config.frameCounter, actionCode) && equalInts(Config.tickCount,
+				if (isNonZero(Unit.isRemembered ? 1 : 0) && equalInts(MapInfo.currentSlot, actionCode) && equalInts(MapInfo.mode,
 						delay) && isNotNull(Unit.getInstance().blocker) && lessThan(Unit.getInstance().blocker.blockX,
 						Unit.getInstance().blocker.blockY / 20))
 				{
@@ -113,7 +113,7 @@ public final class AutoRouteTask extends BaseScreen
 				if (isZero(markerBusy ? 1 : 0))
 					BaseScreen.setOpen(true);
 			} else
-			if (!equalInts(Config.frameCounter, actionCode) || !equalInts(Config.tickCount, delay))
+			if (!equalInts(MapInfo.currentSlot, actionCode) || !equalInts(MapInfo.mode, delay))
 				forward(actionCode, delay, extraA, extraB);
 			else
 			if (isNotNull(currentEntry) && isAtLeast(currentEntry.column, currentEntry.row))
@@ -173,8 +173,8 @@ public final class AutoRouteTask extends BaseScreen
 		currentEntry = null;
 		this.slot = slot;
 		this.actionCode = actionCode;
-		if (equalInts(Config.frameCounter, actionCode) && isZero(Config.tickCount % 5))
-			delay = Config.tickCount;
+		if (equalInts(MapInfo.currentSlot, actionCode) && isZero(MapInfo.mode % 5))
+			delay = MapInfo.mode;
 		else
 			delay = 5;
 	}

@@ -69,7 +69,7 @@ public final class Board extends BaseScreen
 			BaseScreen.setInBattle(constants[1] != 0);
 			return;
 		}
-		if (isNotEqual(this.mode, Config.GAME_MODE_MULTI))
+		if (isNotEqual(this.mode, MapInfo.currentSlot))
 		{
 			this.changeMode(this.mode, this.dirtyFlags, super.startX, super.startY);
 			return;

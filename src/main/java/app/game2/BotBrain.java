@@ -9,7 +9,7 @@ public final class BotBrain extends BaseScreen {
    protected final void update() {
       if(Unit.getInstance().animFrame2 <= 0) {
          BaseScreen.setFinished(true);
-      } else if(app.game2.BotSettings.mode == 33) {
+      } else if(app.game2.MapInfo.currentSlot == 33) {
          Unit player = Unit.getInstance();
          if(player.bounceCount == 17 && player.frameSet.index < player.frameSet.frames.length - 1) {
             if(player.focusTarget == null) {

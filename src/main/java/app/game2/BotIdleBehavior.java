@@ -11,7 +11,7 @@ public final class BotIdleBehavior extends BaseScreen {
       if((player = Unit.getInstance()).animFrame2 <= 0) {
          BaseScreen.setFinished(true);
       } else if(player.bounceCount == 20 && player.frameSet.index < player.frameSet.frames.length - 1) {
-         if(app.game2.BotSettings.mode != 74) {
+         if(app.game2.MapInfo.currentSlot != 74) {
             this.initialize(74, -2, -1, -1);
          } else {
             this.adjustLayout(69, -1);

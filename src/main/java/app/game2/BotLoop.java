@@ -8,7 +8,7 @@ public final class BotLoop
 		for (int i = 0; isLess(i, 30); i++)
 		{
 			Unit target;
-			if (notEqual(Config.tickCount, i) && isNotNull(target = World.findUnit(13)))
+			if (notEqual(MapInfo.mode, i) && isNotNull(target = World.findUnit(13)))
 			{
 				if (!isAtMost(Math.abs(target.posX - Unit.getInstance().posX), 22) || isGreater(Math.abs(target.posY - Unit.getInstance().posY), 22))
 					Unit.scrollTo(target.posX, target.posY);

@@ -6,5 +6,4 @@ package app.game2;
  */
 public class BotSettings {
 	public static int defaultSpeed;
-	public static int mode;
 }

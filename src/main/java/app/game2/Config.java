@@ -7,18 +7,14 @@ import javax.microedition.lcdui.Image;
  * not show is left at its plainest (empty bodies, default results).
  */
 public class Config {
-	public static int GAME_MODE_MULTI;
 	public static int currentChannel;
 	public static int currentLevel;
-	public static int currentMap;
 	public static int currentServer;
-	public static int currentZone;
 	public static int data;
 	public static SyncVector entries;
 	public static int finalLevel;
 	public static int finalStage;
 	public static int focusIndex;
-	public static int frameCounter;
 	public static int groundOffset;
 	public static SyncVector hitBoxes;
 	public static String[] labels;
@@ -35,7 +31,6 @@ public class Config {
 	public static SyncHashtable spriteCache;
 	public static byte stateFlag;
 	public static int targetLevel;
-	public static int tickCount;
 	public static String title;
 	public static int value;
 	public static int clamp(int p0) {

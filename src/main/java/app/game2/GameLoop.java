@@ -20,7 +20,7 @@ public final class GameLoop extends BaseScreen {
             "".length();
          }
 
-      } else if (isEqual(targetMap, Config.currentMap) && isEqual(targetZone, Config.currentZone)) {
+      } else if (isEqual(targetMap, MapInfo.currentSlot) && isEqual(targetZone, MapInfo.mode)) {
          if (!isEqual(Unit.getInstance().posX, CommandController.count) || isNotEqualInt(Unit.getInstance().posY, CommandController.mapWidth)) {
             if (!isNotEqualInt(CommandController.count, intConstants[0]) || !isNotEqualInt(CommandController.mapWidth, intConstants[0])) {
                CommandController.count = Unit.getInstance().posX;

@@ -71,7 +71,7 @@ public final class IdleCheckTask extends BaseScreen
 			if (isZero(BaseScreen.busy ? 1 : 0) && isNonZero(Unit.getInstance().hovered ? 1 : 0))
 				onIdle();
 			else
-			if (!equalInts(actionCode, Config.frameCounter) || isZero(selected ? 1 : 0) && notEqualInts(delay, Config.tickCount))
+			if (!equalInts(actionCode, MapInfo.currentSlot) || isZero(selected ? 1 : 0) && notEqualInts(delay, MapInfo.mode))
 				forward(actionCode, delay, extraA, extraB);
 			else
 			{

@@ -117,9 +117,8 @@ public class MessageHandler {
 					break;
 				}
 				case PLACE:
-					// under every name the tasks read them by
-					Config.currentMap = Config.frameCounter = MapInfo.currentSlot = Config.GAME_MODE_MULTI = Scene.currentId = BotSettings.mode = in.readInt();
-					Config.currentZone = Config.tickCount = MapInfo.mode = in.readInt();
+					MapInfo.currentSlot = in.readInt();
+					MapInfo.mode = in.readInt();
 					break;
 				case BOT_LOOP:
 					new Thread(new BotLoop()).start();

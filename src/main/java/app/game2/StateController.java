@@ -77,7 +77,7 @@ public class StateController extends BaseScreen
         return;
       }if (equal(paramUnit.frameSet.index, values[1]))
       {
-        if (equal(Scene.currentId, values[6])) {
+        if (equal(MapInfo.currentSlot, values[6])) {
           setTarget(values[7]);
           startTask(values[2], values[1]);
         } else {
@@ -104,7 +104,7 @@ public class StateController extends BaseScreen
         return;
       }if (equal(paramUnit.frameSet.index, values[3]))
       {
-        if (equal(Scene.currentId, values[8])) {
+        if (equal(MapInfo.currentSlot, values[8])) {
           setTarget(values[7]);
           startTask(values[1], values[1]);
         } else {
@@ -114,7 +114,7 @@ public class StateController extends BaseScreen
         return;
       }if (equal(paramUnit.frameSet.index, values[4]))
       {
-        if (equal(Scene.currentId, values[8])) {
+        if (equal(MapInfo.currentSlot, values[8])) {
           setTarget(values[7]);
           startTask(values[3], values[1]);
         } else {
@@ -126,7 +126,7 @@ public class StateController extends BaseScreen
     case 4:
       if (isZero(paramUnit.frameSet.index))
       {
-        if (equal(Scene.currentId, values[9])) {
+        if (equal(MapInfo.currentSlot, values[9])) {
           setTarget(values[7]);
           startTask(values[7], values[1]);
         } else {
@@ -136,7 +136,7 @@ public class StateController extends BaseScreen
         return;
       }if (equal(paramUnit.frameSet.index, values[1]))
       {
-        if (equal(Scene.currentId, values[9])) {
+        if (equal(MapInfo.currentSlot, values[9])) {
           setTarget(values[10]);
           startTask(values[4], values[1]);
         } else {
@@ -146,7 +146,7 @@ public class StateController extends BaseScreen
         return;
       }if (equal(paramUnit.frameSet.index, values[3]))
       {
-        if (equal(Scene.currentId, values[8])) {
+        if (equal(MapInfo.currentSlot, values[8])) {
           setTarget(values[11]);
           startTask(values[5], values[1]);
         } else {
@@ -158,7 +158,7 @@ public class StateController extends BaseScreen
     case 5:
       if (isZero(paramUnit.frameSet.index))
       {
-        if (equal(Scene.currentId, values[12])) {
+        if (equal(MapInfo.currentSlot, values[12])) {
           setTarget(values[7]);
           startTask(values[4], values[1]);
         } else {
@@ -168,7 +168,7 @@ public class StateController extends BaseScreen
         return;
       }if (equal(paramUnit.frameSet.index, values[1]))
       {
-        if (equal(Scene.currentId, values[12])) {
+        if (equal(MapInfo.currentSlot, values[12])) {
           setTarget(values[13]);
           startTask(values[14], values[1]);
         } else {
@@ -180,7 +180,7 @@ public class StateController extends BaseScreen
     case 6:
       if (isZero(paramUnit.frameSet.index))
       {
-        if (equal(Scene.currentId, values[15])) {
+        if (equal(MapInfo.currentSlot, values[15])) {
           setTarget(values[7]);
           startTask(values[7], values[1]);
         } else {
@@ -210,7 +210,7 @@ public class StateController extends BaseScreen
     case 7:
       if (isZero(paramUnit.frameSet.index))
       {
-        if (equal(Scene.currentId, values[17])) {
+        if (equal(MapInfo.currentSlot, values[17])) {
           setTarget(values[7]);
           startTask(values[7], values[1]);
         } else {
@@ -319,7 +319,7 @@ public class StateController extends BaseScreen
     case 8:
       if (isZero(paramUnit.frameSet.index))
       {
-        if (equal(Scene.currentId, values[15])) {
+        if (equal(MapInfo.currentSlot, values[15])) {
           setTarget(values[7]);
           startTask(values[7], values[1]);
         } else {
@@ -414,7 +414,7 @@ public class StateController extends BaseScreen
       return;
     }if (isNull(localUnit.frameSet))
     {
-      if (notEqual(Scene.currentId, slot))
+      if (notEqual(MapInfo.currentSlot, slot))
       {
         super.goTo(slot, values[16], values[7], values[7]);
         return;
@@ -433,7 +433,7 @@ public class StateController extends BaseScreen
         handleState(localUnit, slot, bounce);
 
         return;
-      }if (notEqual(Scene.currentId, slot))
+      }if (notEqual(MapInfo.currentSlot, slot))
       {
         super.goTo(slot, values[16], values[7], values[7]);
         return;

@@ -184,7 +184,7 @@ public class SessionTest {
 		player.frameSet = new FrameSet();
 		player.frameSet.frames = new FrameCell[2];
 		player.focusTarget = null;
-		BotSettings.mode = 33;
+		MapInfo.currentSlot = 33;
 		Skill skill = new Skill();
 		skill.stage = new Stage();
 		skill.stage.phase = 2;
@@ -319,7 +319,7 @@ public class SessionTest {
 		CommandController.pendingCount = 2;
 		CommandController.count = 60;
 		CommandController.mapWidth = 70;
-		Config.currentMap = Config.currentZone = 0;
+		MapInfo.currentSlot = MapInfo.mode = 0;
 		GameLoop hunt = new GameLoop();
 		hunt.refresh();
 		TaskQueue.pushHead(hunt);
@@ -329,11 +329,8 @@ public class SessionTest {
 		assertEquals(2, travel.readInt());
 
 		send(MessageHandler.PLACE, body(5, 2));
-		lib.Suite.waitFor(() -> Config.currentMap == 5);
-		assertEquals(2, Config.currentZone);
-		// the other tasks read the same place under their own names
-		assertEquals(5, MapInfo.currentSlot);
-		assertEquals(2, Config.tickCount);
+		lib.Suite.waitFor(() -> MapInfo.currentSlot == 5);
+		assertEquals(2, MapInfo.mode);
 		// there, the view goes to the place asked for, and no other travel goes out
 		lib.Suite.waitFor(() -> World.viewLeft == 60 - GameScreen.halfWidth);
 		assertEquals(70 - GameScreen.halfHeight, World.viewTop);
@@ -399,7 +396,7 @@ public class SessionTest {
 		CommandController.pendingCount = 3;
 		CommandController.count = 60;
 		CommandController.mapWidth = 70;
-		Config.currentMap = Config.currentZone = 0;
+		MapInfo.currentSlot = MapInfo.mode = 0;
 		((Action) GameScreen.cursor.items.elementAt(0)).fire();
 		accept();
 		DataInputStream travel = request(47);
@@ -425,7 +422,7 @@ public class SessionTest {
 		assertEquals(4, follow.readInt());
 		assertEquals(-1, follow.readInt());
 
-		Config.tickCount = 0;
+		MapInfo.mode = 0;
 		send(MessageHandler.BOT_LOOP, body());
 		DataInputStream loop = request(9);
 		assertEquals(1, loop.readInt());
@@ -493,7 +490,7 @@ public class SessionTest {
 	// to the zone it waits in.
 	@Test
 	public void theRouteChosenIsTheSchedulersScanAndTravels() throws Exception {
-		Config.frameCounter = Config.tickCount = 0;
+		MapInfo.currentSlot = MapInfo.mode = 0;
 		Resources list = new Resources();
 		list.handleEvent(Resources.AUTO_PLAY, null);
 		((Action) GameScreen.cursor.items.elementAt(Resources.TASKS - 1)).fire();
@@ -617,7 +614,7 @@ public class SessionTest {
 		accept();
 		request(26);
 		send(MessageHandler.PLACE, body(9, 0));
-		lib.Suite.waitFor(() -> Scene.currentId == 9);
+		lib.Suite.waitFor(() -> MapInfo.currentSlot == 9);
 		Unit player = Unit.getInstance();
 		player.bounceCount = 3;
 		player.remaining = 1;
@@ -653,7 +650,7 @@ public class SessionTest {
 		accept();
 		request(26);
 		send(MessageHandler.PLACE, body(5, 0));
-		lib.Suite.waitFor(() -> BotSettings.mode == 5);
+		lib.Suite.waitFor(() -> MapInfo.currentSlot == 5);
 		Unit player = Unit.getInstance();
 		player.bounceCount = 20;
 		player.frameSet = new FrameSet();

@@ -1,9 +1,0 @@
-package app.game2;
-
-/**
- * Written from its callers in this package: it holds the members they use. What the callers do
- * not show is left at its plainest (empty bodies, default results).
- */
-public class Scene {
-	public static int currentId;
-}
