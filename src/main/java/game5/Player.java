@@ -12103,7 +12103,7 @@ public class Player extends EventDispatcher {
     }
 
     public static Message2 findMessage(int a0) {
-        return findSpriteByType(a0);
+        return findByType(a0);
     }
 
     public void finishAction() {
@@ -12125,7 +12125,7 @@ public class Player extends EventDispatcher {
     }
 
     public static int getPartySize() {
-        return 0;
+        return Session2.members.size();
     }
 
     public int[] getStatusIconFrames() {

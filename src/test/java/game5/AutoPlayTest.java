@@ -196,6 +196,46 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void inAPartyTheDaysPlayAtItsSpotSendsTheEntryOfItem38AtMostOnceInTenMinutes() throws Exception {
+		Restart.game();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		Socket client = Restart.session(server);
+		client.setSoTimeout(10000);
+		DataInputStream in = new DataInputStream(client.getInputStream());
+
+		// in a party of two, with item 38 (its entry 5) carried, bound to the player as worn once
+		Session2.members.removeAllElements();
+		Session2.members.addElement(new Actor2((byte) 0, 0, "", 0));
+		Session2.members.addElement(new Actor2((byte) 0, 0, "", 0));
+		Message2 item = new Message2();
+		item.owner = new UnitDef((short) 1, (byte) 0, (byte) 0, "", "", (byte) 0, (short) 0, (short) 0, false);
+		item.owner.kind = 38;
+		item.kind = 5;
+		item.pinned = true;
+		Player.getInstance().equipment = new Message2[] { null, item };
+		BaseTask.setInterrupted(false);
+		Player.autoMode = false;
+		Settings2.currentMap = 7;
+		Settings2.currentZone = 2;
+		AutomationTask task = new AutomationTask();
+		task.init(3, 7, 2, false, false);
+		task.step();
+		request(in, 89);
+		assertArrayEquals(new int[] { 5 }, request(in, 16));
+		// the next step within ten minutes farms on and sends no entry
+		task.step();
+		request(in, 89);
+		// (a request of the test's own: nothing was sent before it)
+		Network2.getInstance().requestImage(0);
+		assertEquals(17, in.readByte());
+		Session2.members.removeAllElements();
+
+		GameScreen2.getInstance().disconnect();
+		client.close();
+		server.close();
+	}
+
+	@Test
 	public void anEventsFarmingGathersTheItemKindItSetsAtItsMap() throws Exception {
 		Restart.game();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
