@@ -85,8 +85,7 @@ public class MessageHandler {
 				}
 				case PLAYER: {
 					Unit player = Unit.getInstance();
-					// the tasks read the hit points as animFrame2 too
-					player.hp = player.animFrame2 = in.readInt();
+					player.animFrame2 = in.readInt();
 					player.maxHp = in.readInt();
 					player.level = in.readInt();
 					break;

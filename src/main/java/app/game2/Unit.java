@@ -50,7 +50,6 @@ public class Unit {
 	public static int homeX;
 	public static int homeY;
 	public boolean hovered;
-	public int hp;
 	public String iconName;
 	public int id;
 	public static boolean isAcceptAid;
@@ -186,9 +185,9 @@ public class Unit {
 	}
 	// A hit: its power and bonus come off the hit points.
 	public void takeHit(int power, int bonus, boolean active, int attackType) {
-		this.hp -= power + bonus;
-		if (this.hp < 0) {
-			this.hp = 0;
+		this.animFrame2 -= power + bonus;
+		if (this.animFrame2 < 0) {
+			this.animFrame2 = 0;
 		}
 	}
 	public void tickMovement() {

@@ -120,7 +120,7 @@ public class SessionTest {
 
 		send(MessageHandler.PLAYER, body(35, 50, 4));
 		lib.Suite.waitFor(() -> Unit.getInstance().maxHp == 50);
-		assertEquals(35, Unit.getInstance().hp);
+		assertEquals(35, Unit.getInstance().animFrame2);
 		assertEquals(35, Unit.getInstance().animFrame2);
 		assertEquals(4, Unit.getInstance().level);
 	}
