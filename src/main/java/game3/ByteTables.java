@@ -2160,7 +2160,8 @@ public final class ByteTables extends ListenerList {
 		bytes[constants[174]][constants[0]] = (byte) constants[0];
 		// The only write to TABLE. It happens after every row above is filled, so within this
 		// thread the field never points at a partly filled table.
-		TABLE = bytes;
+		// the table the walk, idle and state-9 frames read (altTable, frameTables), as the other versions name it
+		altTable = frameTables = TABLE = bytes;
 
 		// Outer length is constants[174], the same number used as a row slot at the end of TABLE.
 		// This table fills no row at that slot. Row slots are filled in the same order as in
@@ -2805,7 +2806,8 @@ public final class ByteTables extends ListenerList {
 		// Final step of the method. If an exception is thrown earlier, TABLE and TABLEB may
 		// already hold new tables while TABLEC keeps its previous value, which is null on the
 		// first call.
-		TABLEC = bytes2;
+		// the table the respawn frame reads (frameTable)
+		frameTable = TABLEC = bytes2;
 	}
 
 
@@ -4679,11 +4681,13 @@ public final class ByteTables extends ListenerList {
 	public boolean isStuck() {
 		return false;
 	}
+	// the attack frames of the templates its callers name, as attach picks them (chooseFrame)
 	public int pickAttackFrame(int a0) {
-		return 0;
+		return chooseFrame(a0);
 	}
+	// the walk frame of the template's row, as updateAi picks it (frameAt)
 	public int pickWalkFrame(int a0) {
-		return 0;
+		return frameAt(a0);
 	}
 	public Sprite template() {
 		return currentTemplate();
