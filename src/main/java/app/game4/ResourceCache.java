@@ -151,6 +151,8 @@ public final class ResourceCache {
 
 	// Members below written from their callers in this package
 	public static int flush() {
+		// the cached images and weapons dropped: the caches made anew
+		cinitclone();
 		return 0;
 	}
 	// (end of members written from their callers)

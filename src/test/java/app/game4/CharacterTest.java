@@ -1,6 +1,7 @@
 package app.game4;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import java.io.DataInputStream;
@@ -27,6 +28,7 @@ public class CharacterTest {
 	@Test
 	public void theAccountsCharactersAreShownAndTheOneChosenEntersTheWorld() throws Exception {
 		final LevelSelect select = LevelSelect.getInstance();
+		ResourceCache.weaponCache.put("5", new SpriteData());
 		DataOutputStream list = server.message(100);
 		list.writeByte(2);
 		list.writeUTF("Knight");
@@ -36,6 +38,8 @@ public class CharacterTest {
 		list.close();
 		lib.Suite.waitFor(() -> GameScreen.scene == select);
 		assertSame(select, GameScreen.scene);
+		// the resources cached are dropped as the selection shows
+		assertNull(ResourceCache.weaponCache.get("5"));
 		assertEquals("Mage", select.labels[1]);
 		assertEquals(12, select.scores[0]);
 
