@@ -92,8 +92,9 @@ public class Network {
         sendInts(3, new int[] { a0 });
     }
 
+    /** The login with an account and its password (the saved one, or none), as login. */
     public void connect(String a0, String a1, String a2) {
-        connection.connect(a0, Integer.parseInt(a1));
+        login(a0, a1, a2);
     }
 
     public void connect(String a0, int a1) {

@@ -38,6 +38,32 @@ public class LoginTest {
 	}
 
 	@Test
+	public void theServerListsLoginLogsInWithTheAccountTheGameKept() throws Exception {
+		GameCanvasTest.show();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		server.setSoTimeout(10000);
+		ServerList.loadCache();
+		ServerList.hosts[0] = "127.0.0.1"; // the game's host, as the server list screen sets it
+		GameMidlet.port = server.getLocalPort();
+		Connection2.getInstance().callback = new SessionTest.Listener();
+		Cell2.textTips = new String[] { "" };
+		MainCanvas.mainMenu = new MainMenu();
+		GameState2.theme = 0; // a backdrop with no images (the game's are hidden)
+		// the account the login screen saved, as the server list reads it back
+		ServerListScreen.serverIp = "hero";
+		ServerListScreen.serverPort = "secret";
+		ServerListScreen.pendingIp = "";
+		new ServerListScreen().handleEvent(1003, null);
+
+		Socket client = server.accept();
+		assertEquals("hero", Connection2.accountName);
+		assertEquals("secret", Connection2.accountPassword);
+		Connection2.getInstance().disconnect();
+		client.close();
+		server.close();
+	}
+
+	@Test
 	public void theUpAndDownKeysMoveTheLoginScreensFocusBetweenItsFields() throws Exception {
 		GameCanvasTest.show();
 		Cell2.textTips = new String[] { "" };
