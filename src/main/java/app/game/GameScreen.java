@@ -224,51 +224,51 @@ public final class GameScreen extends BaseLayer implements Listener
             {
                 currentScreen.update();
             }
-            else if(boardState.visible)
+            else if(boardState.scrollable)
             {
                 MenuScreen menu;
                 if((menu = boardState).velocity != 0 && !menu.dragging)
                 {
-                    if((MenuScreen.scrollTarget += menu.velocity / 100) < 0)
-                        MenuScreen.scrollTarget = 0;
-                    else if(MenuScreen.scrollTarget > boardState.maxScroll)
-                        MenuScreen.scrollTarget = boardState.maxScroll;
+                    if((MenuScreen.scrollPos += menu.velocity / 100) < 0)
+                        MenuScreen.scrollPos = 0;
+                    else if(MenuScreen.scrollPos > MenuScreen.scrollCap)
+                        MenuScreen.scrollPos = MenuScreen.scrollCap;
                     else
-                        MenuScreen.scrollX = MenuScreen.scrollTarget;
+                        MenuScreen.scrollLimit = MenuScreen.scrollPos;
                     menu.velocity = menu.velocity * 9 / 10;
                     if(menu.velocity < 100 && menu.velocity > -100)
                         menu.velocity = 0;
                 }
-                if(MenuScreen.scrollX != MenuScreen.scrollTarget && !menu.dragging)
+                if(MenuScreen.scrollLimit != MenuScreen.scrollPos && !menu.dragging)
                 {
-                    menu.scrollStep = MenuScreen.scrollTarget - MenuScreen.scrollX << 2;
+                    menu.scrollStep = MenuScreen.scrollPos - MenuScreen.scrollLimit << 2;
                     menu.scrollRemainder += menu.scrollStep;
-                    MenuScreen.scrollX += menu.scrollRemainder >> 4;
+                    MenuScreen.scrollLimit += menu.scrollRemainder >> 4;
                     menu.scrollRemainder &= 15;
                 }
-                if(menu.currentY > menu.targetY)
+                if(menu.footerY > menu.bottomY)
                 {
                     int step;
-                    if((step = menu.currentY - menu.targetY >> 1) <= 0)
+                    if((step = menu.footerY - menu.bottomY >> 1) <= 0)
                         step = 1;
-                    menu.currentY -= step;
+                    menu.footerY -= step;
                 }
-                if(MenuScreen.bounce != 0 && (MenuScreen.bounce >>= 1) < 0)
-                    MenuScreen.bounce = 0;
+                if(MenuScreen.itemWidth != 0 && (MenuScreen.itemWidth >>= 1) < 0)
+                    MenuScreen.itemWidth = 0;
                 if(menu.closeDelay > 0)
                 {
                     menu.closeDelay -= 1;
                     World.pendingSelect = false;
                     if(menu.closeDelay == 0)
                     {
-                        menu.visible = false;
+                        menu.scrollable = false;
                         Button button;
-                        if(menu.selectedIndex >= 0 && (button = (Button) menu.items.elementAt(menu.selectedIndex)) != null)
+                        if(menu.pageIndex >= 0 && (button = (Button) menu.items.elementAt(menu.pageIndex)) != null)
                             button.activate();
                     }
                 }
                 MenuScreen board;
-                if((board = boardState).visible)
+                if((board = boardState).scrollable)
                 {
                     boolean moved = false;
                     if(!keyPressed[2] && !keyPressed[4])
@@ -277,14 +277,14 @@ public final class GameScreen extends BaseLayer implements Listener
                         {
                             if(keyPressed[5])
                             {
-                                if(board.hintButton != null)
+                                if(board.cursorItem != null)
                                 {
-                                    if(board.hintButton.actionId > 0)
+                                    if(board.cursorItem.actionId > 0)
                                     {
-                                        if(board.hintButton.listener == World.getInstance())
-                                            World.getInstance().onAction(board.hintButton.actionId, board.hintButton.payload);
+                                        if(board.cursorItem.listener == World.getInstance())
+                                            World.getInstance().onAction(board.cursorItem.actionId, board.cursorItem.payload);
                                         else
-                                            board.notify(board.hintButton.actionId, board.hintButton.payload);
+                                            board.notify(board.cursorItem.actionId, board.cursorItem.payload);
                                     }
                                 }
                                 else
@@ -294,54 +294,54 @@ public final class GameScreen extends BaseLayer implements Listener
                             }
                             else if(keyPressed[12])
                             {
-                                if(board.backButton.actionId > 0)
-                                    board.notify(board.backButton.actionId, board.backButton.payload);
+                                if(board.titleItem.actionId > 0)
+                                    board.notify(board.titleItem.actionId, board.titleItem.payload);
                                 else
                                     board.closeDelay = 2;
                             }
                             else if(!board.persistent && (keyPressed[13] || World.isTapped(board.closeRegion)))
                             {
-                                board.visible = false;
+                                board.scrollable = false;
                                 SearchController.reset();
                             }
                         }
                         else
                         {
                             moved = true;
-                            board.selectedIndex += 1;
-                            if(board.selectedIndex > board.items.size() - 1)
-                                board.selectedIndex = 0;
+                            board.pageIndex += 1;
+                            if(board.pageIndex > board.items.size() - 1)
+                                board.pageIndex = 0;
                         }
                     }
                     else
                     {
                         moved = true;
-                        board.selectedIndex -= 1;
-                        if(board.selectedIndex < 0)
-                            board.selectedIndex = board.items.size() - 1;
+                        board.pageIndex -= 1;
+                        if(board.pageIndex < 0)
+                            board.pageIndex = board.items.size() - 1;
                     }
-                    board.hintButton = null;
-                    if(World.pendingSelect && !touchEnabled && board.selectedIndex != -1)
+                    board.cursorItem = null;
+                    if(World.pendingSelect && !touchEnabled && board.pageIndex != -1)
                     {
-                        Button button = (Button) board.items.elementAt(board.selectedIndex);
+                        Button button = (Button) board.items.elementAt(board.pageIndex);
                         Transcript item;
                         if((item = Navigator2.getInstance().findItem(button.text)) != null && item.severity == 2)
-                            board.hintButton = new Button(StringTable.textJ2, board, 1000, item);
+                            board.cursorItem = new Button(StringTable.textJ2, board, 1000, item);
                     }
                     if(moved)
                     {
-                        if((MenuScreen.scrollTarget = board.selectedIndex * board.itemWidth + board.itemWidth - screenWidth / 2) > boardState.maxScroll)
-                            MenuScreen.scrollTarget = boardState.maxScroll;
-                        if(MenuScreen.scrollTarget < 0)
-                            MenuScreen.scrollTarget = 0;
-                        if(board.selectedIndex == board.items.size() - 1 || board.selectedIndex == 0)
-                            MenuScreen.scrollX = MenuScreen.scrollTarget;
+                        if((MenuScreen.scrollPos = board.pageIndex * board.rowHeight + board.rowHeight - screenWidth / 2) > MenuScreen.scrollCap)
+                            MenuScreen.scrollPos = MenuScreen.scrollCap;
+                        if(MenuScreen.scrollPos < 0)
+                            MenuScreen.scrollPos = 0;
+                        if(board.pageIndex == board.items.size() - 1 || board.pageIndex == 0)
+                            MenuScreen.scrollLimit = MenuScreen.scrollPos;
                     }
-                    if(!board.persistent && movementLocked && !isPointerIn(board.left, board.targetY, board.width, board.height) && !board.dragging)
+                    if(!board.persistent && movementLocked && !isPointerIn(board.gap, board.bottomY, board.maxScroll, board.topY) && !board.dragging)
                     {
                         board.dragFrames = board.dragStartX = 0;
                         board.dragging = false;
-                        board.visible = false;
+                        board.scrollable = false;
                         movementLocked = false;
                     }
                     else
@@ -349,10 +349,10 @@ public final class GameScreen extends BaseLayer implements Listener
                         int delta;
                         if(inputBlocked)
                         {
-                            if(!board.dragging && isPointerIn(board.left, board.targetY, board.width, board.height))
+                            if(!board.dragging && isPointerIn(board.gap, board.bottomY, board.maxScroll, board.topY))
                             {
-                                for(int k = 0; k < board.dragHistory.length; k++)
-                                    board.dragHistory[k] = originX;
+                                for(int k = 0; k < board.slotIds.length; k++)
+                                    board.slotIds[k] = originX;
                                 board.dragStartX = originX;
                                 board.dragging = true;
                                 board.flung = board.velocity != 0;
@@ -364,56 +364,56 @@ public final class GameScreen extends BaseLayer implements Listener
                                 if(board.dragFrames > 5 && board.dragStartX == originX && !board.flung)
                                 {
                                     board.dragStartX = -1000;
-                                    board.selectedIndex = (MenuScreen.scrollTarget + originX - board.left) / board.itemWidth;
+                                    board.pageIndex = (MenuScreen.scrollPos + originX - board.gap) / board.rowHeight;
                                 }
-                                if((delta = originX - board.dragHistory[0]) != 0 && board.selectedIndex != -1)
-                                    board.selectedIndex = -1;
-                                for(int k = board.dragHistory.length - 1; k > 0; k--)
-                                    board.dragHistory[k] = board.dragHistory[k - 1];
-                                board.dragHistory[0] = originX;
-                                if((MenuScreen.scrollTarget -= delta) < 0)
-                                    MenuScreen.scrollTarget = 0;
-                                if(MenuScreen.scrollTarget > boardState.maxScroll)
-                                    MenuScreen.scrollTarget = boardState.maxScroll;
+                                if((delta = originX - board.slotIds[0]) != 0 && board.pageIndex != -1)
+                                    board.pageIndex = -1;
+                                for(int k = board.slotIds.length - 1; k > 0; k--)
+                                    board.slotIds[k] = board.slotIds[k - 1];
+                                board.slotIds[0] = originX;
+                                if((MenuScreen.scrollPos -= delta) < 0)
+                                    MenuScreen.scrollPos = 0;
+                                if(MenuScreen.scrollPos > MenuScreen.scrollCap)
+                                    MenuScreen.scrollPos = MenuScreen.scrollCap;
                                 // half speed while overscrolled
-                                if(MenuScreen.scrollX < 0 || MenuScreen.scrollX > boardState.maxScroll)
+                                if(MenuScreen.scrollLimit < 0 || MenuScreen.scrollLimit > MenuScreen.scrollCap)
                                     delta /= 2;
-                                MenuScreen.scrollX -= delta;
+                                MenuScreen.scrollLimit -= delta;
                             }
                         }
                         if(movementLocked && board.dragging)
                         {
-                            delta = originX - board.dragHistory[0];
+                            delta = originX - board.slotIds[0];
                             movementLocked = false;
                             if(TrigMath.abs(delta) < 20 && TrigMath.abs(originX - board.dragStartX) < 20 && !board.flung)
                             {
                                 board.velocity = 0;
-                                MenuScreen.scrollTarget = MenuScreen.scrollX;
+                                MenuScreen.scrollPos = MenuScreen.scrollLimit;
                                 board.dragStartX = -1000;
-                                board.selectedIndex = (MenuScreen.scrollTarget + originX - board.left) / board.itemWidth;
+                                board.pageIndex = (MenuScreen.scrollPos + originX - board.gap) / board.rowHeight;
                                 board.dragFrames = 0;
                                 board.closeDelay = 10;
                             }
-                            else if(board.selectedIndex != -1 && board.dragFrames > 5)
+                            else if(board.pageIndex != -1 && board.dragFrames > 5)
                             {
                                 board.dragFrames = 0;
                                 board.closeDelay = 1;
                             }
-                            else if(board.selectedIndex == -1 && !board.flung)
+                            else if(board.pageIndex == -1 && !board.flung)
                             {
-                                if(MenuScreen.scrollX < 0)
+                                if(MenuScreen.scrollLimit < 0)
                                 {
-                                    MenuScreen.scrollTarget = 0;
+                                    MenuScreen.scrollPos = 0;
                                 }
-                                else if(MenuScreen.scrollX > boardState.maxScroll)
+                                else if(MenuScreen.scrollLimit > MenuScreen.scrollCap)
                                 {
-                                    MenuScreen.scrollTarget = boardState.maxScroll;
+                                    MenuScreen.scrollPos = MenuScreen.scrollCap;
                                 }
                                 else
                                 {
                                     int travel;
                                     int speed;
-                                    if((travel = originX - board.dragHistory[0] + (board.dragHistory[0] - board.dragHistory[1]) + (board.dragHistory[1] - board.dragHistory[2])) > 10)
+                                    if((travel = originX - board.slotIds[0] + (board.slotIds[0] - board.slotIds[1]) + (board.slotIds[1] - board.slotIds[2])) > 10)
                                         speed = 10;
                                     else if(travel < -10)
                                         speed = -10;
@@ -1304,10 +1304,10 @@ public final class GameScreen extends BaseLayer implements Listener
         case 88817:
             if(Unit.getInstance().blockInfo != null)
             {
-                Network.getInstance().sendMove(Unit.getInstance().blockInfo.cellInfo.number, boardState.selectedIndex, 0);
+                Network.getInstance().sendMove(Unit.getInstance().blockInfo.cellInfo.number, boardState.pageIndex, 0);
                 return;
             }
-            Network.getInstance().sendMove(0, boardState.selectedIndex, 0);
+            Network.getInstance().sendMove(0, boardState.pageIndex, 0);
             return;
         case 88818:
         {
@@ -1343,7 +1343,7 @@ public final class GameScreen extends BaseLayer implements Listener
             String[] options = (String[]) obj;
             if(Unit.getInstance().blockInfo == null)
                 return;
-            Integer integer = new Integer(boardState.selectedIndex);
+            Integer integer = new Integer(boardState.pageIndex);
             if(options.length <= 1)
             {
                 TextPage.createPage("", 1, Unit.getInstance().blockInfo);
@@ -1360,12 +1360,12 @@ public final class GameScreen extends BaseLayer implements Listener
         {
             int value = ((Integer) obj).intValue();
             TextPage.createPage("", 1, Unit.getInstance().blockInfo);
-            Network.getInstance().sendMove(Unit.getInstance().blockInfo.cellInfo.number, value, boardState.selectedIndex);
+            Network.getInstance().sendMove(Unit.getInstance().blockInfo.cellInfo.number, value, boardState.pageIndex);
             return;
         }
         case 88822:
             TextPage.createPage("", 1, Unit.getInstance().blockInfo);
-            Network.getInstance().sendMove(Unit.getInstance().blockInfo.cellInfo.number, boardState.selectedIndex, 0);
+            Network.getInstance().sendMove(Unit.getInstance().blockInfo.cellInfo.number, boardState.pageIndex, 0);
             return;
         case 88823:
             showAlert(StringTable.textBQ);
@@ -2029,24 +2029,24 @@ public final class GameScreen extends BaseLayer implements Listener
             {
                 currentScreen.paint(this.renderer);
             }
-            else if(boardState.visible)
+            else if(boardState.scrollable)
             {
                 ScaledGraphics g3 = this.renderer;
                 MenuScreen menu = boardState;
                 try
                 {
                     g3.translate(-g3.getTranslateX(), -g3.getTranslateY());
-                    g3.translate(-MenuScreen.scrollX, 0);
+                    g3.translate(-MenuScreen.scrollLimit, 0);
                     int index;
                     int line;
                     if(touchEnabled)
                     {
                         for(index = 0; index < menu.items.size(); index++)
                         {
-                            if(index == menu.selectedIndex)
-                                g3.drawImage(MenuScreen.iconImage, menu.left + index * menu.itemWidth + 1, menu.currentY + 1, 0);
+                            if(index == menu.pageIndex)
+                                g3.drawImage(MenuScreen.iconImage, menu.gap + index * menu.rowHeight + 1, menu.footerY + 1, 0);
                             else
-                                g3.drawImage(MenuScreen.bgImage, menu.left + index * menu.itemWidth + 1, menu.currentY + 1, 0);
+                                g3.drawImage(MenuScreen.bgImage, menu.gap + index * menu.rowHeight + 1, menu.footerY + 1, 0);
                             String[] lines;
                             if((lines = ((Button) menu.items.elementAt(index)).lines) == null)
                             {
@@ -2054,7 +2054,7 @@ public final class GameScreen extends BaseLayer implements Listener
                                 single[0] = ((Button) menu.items.elementAt(index)).text;
                                 lines = single;
                             }
-                            int top = menu.currentY + (menu.height - lines.length * 14) / 2 + 1;
+                            int top = menu.footerY + (menu.topY - lines.length * 14) / 2 + 1;
                             for(line = 0; line < lines.length; line++)
                             {
                                 if(World.pendingSelect)
@@ -2062,18 +2062,18 @@ public final class GameScreen extends BaseLayer implements Listener
                                     if(Navigator2.getInstance().containsRecent(lines[line]))
                                     {
                                         if(frameTick % 10 > 5)
-                                            BitmapFont.highlight.drawText(g3, lines[line], menu.left + index * menu.itemWidth + menu.itemWidth / 2 - 2, top + line * 14, 2);
+                                            BitmapFont.highlight.drawText(g3, lines[line], menu.gap + index * menu.rowHeight + menu.rowHeight / 2 - 2, top + line * 14, 2);
                                         else
-                                            BitmapFont.normal.drawText(g3, lines[line], menu.left + index * menu.itemWidth + menu.itemWidth / 2 - 2, top + line * 14, 2);
+                                            BitmapFont.normal.drawText(g3, lines[line], menu.gap + index * menu.rowHeight + menu.rowHeight / 2 - 2, top + line * 14, 2);
                                     }
                                     else
                                     {
-                                        BitmapFont.normal.drawText(g3, lines[line], menu.left + index * menu.itemWidth + menu.itemWidth / 2 - 2, top + line * 14, 2);
+                                        BitmapFont.normal.drawText(g3, lines[line], menu.gap + index * menu.rowHeight + menu.rowHeight / 2 - 2, top + line * 14, 2);
                                     }
                                 }
                                 else
                                 {
-                                    BitmapFont.normal.drawText(g3, lines[line], menu.left + index * menu.itemWidth + menu.itemWidth / 2 - 2, top + line * 14, 2);
+                                    BitmapFont.normal.drawText(g3, lines[line], menu.gap + index * menu.rowHeight + menu.rowHeight / 2 - 2, top + line * 14, 2);
                                 }
                             }
                         }
@@ -2082,10 +2082,10 @@ public final class GameScreen extends BaseLayer implements Listener
                     {
                         for(index = 0; index < menu.items.size(); index++)
                         {
-                            if(index == menu.selectedIndex)
-                                g3.drawImage(MenuScreen.iconImage, menu.left + index * menu.itemWidth + 1, menu.currentY + 1 - 23, 0);
+                            if(index == menu.pageIndex)
+                                g3.drawImage(MenuScreen.iconImage, menu.gap + index * menu.rowHeight + 1, menu.footerY + 1 - 23, 0);
                             else
-                                g3.drawImage(MenuScreen.bgImage, menu.left + index * menu.itemWidth + 1, menu.currentY + 1 - 23, 0);
+                                g3.drawImage(MenuScreen.bgImage, menu.gap + index * menu.rowHeight + 1, menu.footerY + 1 - 23, 0);
                             String[] lines;
                             if((lines = ((Button) menu.items.elementAt(index)).lines) == null)
                             {
@@ -2093,7 +2093,7 @@ public final class GameScreen extends BaseLayer implements Listener
                                 single[0] = ((Button) menu.items.elementAt(index)).text;
                                 lines = single;
                             }
-                            int top = menu.currentY + (menu.height - lines.length * 14) / 2 + 1 - 23;
+                            int top = menu.footerY + (menu.topY - lines.length * 14) / 2 + 1 - 23;
                             for(line = 0; line < lines.length; line++)
                             {
                                 if(World.pendingSelect)
@@ -2101,18 +2101,18 @@ public final class GameScreen extends BaseLayer implements Listener
                                     if(Navigator2.getInstance().containsRecent(lines[line]))
                                     {
                                         if(frameTick % 10 > 5)
-                                            BitmapFont.highlight.drawText(g3, lines[line], menu.left + index * menu.itemWidth + menu.itemWidth / 2 - 2, top + line * 14, 2);
+                                            BitmapFont.highlight.drawText(g3, lines[line], menu.gap + index * menu.rowHeight + menu.rowHeight / 2 - 2, top + line * 14, 2);
                                         else
-                                            BitmapFont.normal.drawText(g3, lines[line], menu.left + index * menu.itemWidth + menu.itemWidth / 2 - 2, top + line * 14, 2);
+                                            BitmapFont.normal.drawText(g3, lines[line], menu.gap + index * menu.rowHeight + menu.rowHeight / 2 - 2, top + line * 14, 2);
                                     }
                                     else
                                     {
-                                        BitmapFont.normal.drawText(g3, lines[line], menu.left + index * menu.itemWidth + menu.itemWidth / 2 - 2, top + line * 14, 2);
+                                        BitmapFont.normal.drawText(g3, lines[line], menu.gap + index * menu.rowHeight + menu.rowHeight / 2 - 2, top + line * 14, 2);
                                     }
                                 }
                                 else
                                 {
-                                    BitmapFont.normal.drawText(g3, lines[line], menu.left + index * menu.itemWidth + menu.itemWidth / 2 - 2, top + line * 14, 2);
+                                    BitmapFont.normal.drawText(g3, lines[line], menu.gap + index * menu.rowHeight + menu.rowHeight / 2 - 2, top + line * 14, 2);
                                 }
                             }
                         }

@@ -162,35 +162,20 @@ implements Listener {
     public static void clears() {
     }
 
-    public Button backButton;
-    public static int bounce;
     public Object centerItem;
     public int closeDelay;
     public int closeRegion;
-    public int currentY;
-    public boolean customHost;
     public int dragFrames;
-    public int[] dragHistory;
     public int dragStartX;
     public boolean dragging;
-    public boolean enabled;
     public boolean flung;
     public Object headerItem;
-    public int height;
-    public Button hintButton;
-    public int hostIndex;
     public Object iconWidget;
-    public int left;
     public boolean persistent;
     public int scrollRemainder;
     public int scrollStep;
-    public static int scrollTarget;
-    public static int scrollX;
-    public int selectedIndex;
-    public int targetY;
     public Button titleWidget;
     public int velocity;
-    public int width;
 
     public void rebuild() {
     }

@@ -96,7 +96,7 @@ public class MenuScreen3 {
             PanelPainter.drawItemRow(g, null, TextPage.current.text, null);
         } else if (ChatPanel.getInstance().active) {
             PanelPainter.drawItemRow(g, ChatPanel.getInstance().backButton, ChatPanel.getInstance().overlay, ChatPanel.getInstance().infoBar);
-        } else if (!(GameScreen.currentScreen != null) && !GameScreen.boardState.enabled) {
+        } else if (!(GameScreen.currentScreen != null) && !GameScreen.boardState.scrollable) {
             PanelPainter.drawItemRow(g, titleWidget, iconWidget, bodyWidget);
         }
     }

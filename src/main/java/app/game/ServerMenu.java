@@ -37,15 +37,15 @@ public final class ServerMenu extends MenuScreen3 implements Listener
 	{
 		selectedIndex = -1;
 		
-		GameScreen.boardState.hostIndex = RemoteDataLoader.indices[0];
+		GameScreen.boardState.pageIndex = RemoteDataLoader.indices[0];
 		
-		GameMidlet.ipsv = RemoteDataLoader.values[GameScreen.boardState.hostIndex];
+		GameMidlet.ipsv = RemoteDataLoader.values[GameScreen.boardState.pageIndex];
 		
 		for (int i = 0; i < RemoteDataLoader.indices.length; i++)
 		{
 			if (RecordEntry.readByte(StringDecryptor.decode("")) == RemoteDataLoader.indices[i])
 			{
-				GameScreen.boardState.hostIndex = RemoteDataLoader.indices[i];
+				GameScreen.boardState.pageIndex = RemoteDataLoader.indices[i];
 				
 				GameMidlet.ipsv = RemoteDataLoader.values[i];
 				
@@ -134,9 +134,9 @@ public final class ServerMenu extends MenuScreen3 implements Listener
 		
 		graphics.drawImage(MainMenuScreen.logoImage, GameScreen.halfWidth - MainMenuScreen.logoImage.getWidth() / 2, menuTop - MainMenuScreen.logoImage.getHeight() / 2, 0);
 		
-		if (GameScreen.boardState.hostIndex == -1)
+		if (GameScreen.boardState.pageIndex == -1)
 		{
-			GameScreen.boardState.hostIndex = 0;
+			GameScreen.boardState.pageIndex = 0;
 		}
 		
 		int spacing = 35;
@@ -164,7 +164,7 @@ public final class ServerMenu extends MenuScreen3 implements Listener
 				{
 					if (i == 2)
 					{
-						BitmapFont.fontItalic.drawText(graphics, menuLabels[i] + RemoteDataLoader.names[GameScreen.boardState.hostIndex], menuLeft + menuWidth / 2, menuTop + 35 + i * spacing + 8, 2);
+						BitmapFont.fontItalic.drawText(graphics, menuLabels[i] + RemoteDataLoader.names[GameScreen.boardState.pageIndex], menuLeft + menuWidth / 2, menuTop + 35 + i * spacing + 8, 2);
 					}
 					else
 					{
@@ -177,7 +177,7 @@ public final class ServerMenu extends MenuScreen3 implements Listener
 				}
 				else if (i == 3)
 				{
-					BitmapFont.fontItalic.drawText(graphics, menuLabels[i] + RemoteDataLoader.names[GameScreen.boardState.hostIndex], menuLeft + menuWidth / 2, menuTop + 35 + i * spacing + 8, 2);
+					BitmapFont.fontItalic.drawText(graphics, menuLabels[i] + RemoteDataLoader.names[GameScreen.boardState.pageIndex], menuLeft + menuWidth / 2, menuTop + 35 + i * spacing + 8, 2);
 				}
 				else
 				{
@@ -270,7 +270,7 @@ public final class ServerMenu extends MenuScreen3 implements Listener
 			
 			if (RecordEntry.readByte(StringDecryptor.decode("")) != -1 && !GameScreen.touchEnabled)
 			{
-				GameScreen.boardState.hostIndex = RecordEntry.readByte(StringDecryptor.decode(""));
+				GameScreen.boardState.pageIndex = RecordEntry.readByte(StringDecryptor.decode(""));
 			}
 		}
 		else if (type == 1003)
@@ -311,7 +311,7 @@ public final class ServerMenu extends MenuScreen3 implements Listener
 			// Entry picked from the server list built for type 1002
 			int index = RemoteDataLoader.indices[type - 20000];
 			
-			GameScreen.boardState.customHost = false;
+			GameScreen.boardState.scrollable = false;
 			
 			GameMidlet.ipsv = RemoteDataLoader.values[index];
 			
@@ -429,15 +429,15 @@ public final class ServerMenu extends MenuScreen3 implements Listener
 			};
 		}
 		
-		GameScreen.boardState.hostIndex = RemoteDataLoader.indices[0];
+		GameScreen.boardState.pageIndex = RemoteDataLoader.indices[0];
 		
-		GameMidlet.ipsv = RemoteDataLoader.values[GameScreen.boardState.hostIndex];
+		GameMidlet.ipsv = RemoteDataLoader.values[GameScreen.boardState.pageIndex];
 		
 		for (int i = 0; i < RemoteDataLoader.indices.length; i++)
 		{
 			if (RecordEntry.readByte(StringDecryptor.decode("")) == RemoteDataLoader.indices[i])
 			{
-				GameScreen.boardState.hostIndex = RemoteDataLoader.indices[i];
+				GameScreen.boardState.pageIndex = RemoteDataLoader.indices[i];
 				
 				GameMidlet.ipsv = RemoteDataLoader.values[i];
 				

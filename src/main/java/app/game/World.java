@@ -333,14 +333,14 @@ public class World extends MenuScreen3 {
             MapScreen.getInstance().activate();
             return;
         case 7010:
-            GameScreen.boardState.visible = false;
+            GameScreen.boardState.scrollable = false;
             CommandHandler.push((BaseTask) payload);
             return;
         default:
             return;
         }
         GameScreen.boardState.setItems(items);
-        GameScreen.boardState.visible = true;
+        GameScreen.boardState.scrollable = true;
     }
 
     public void onLanded() {

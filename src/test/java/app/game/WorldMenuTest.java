@@ -13,6 +13,7 @@ import java.net.Socket;
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.Image;
 
 import lib.Suite;
 
@@ -30,7 +31,7 @@ public class WorldMenuTest {
 		world.activate();
 		GameScreen.keyPressed[12] = true;
 		world.updateWidgets();
-		assertTrue(GameScreen.boardState.visible);
+		assertTrue(GameScreen.boardState.scrollable);
 		SyncVector items = GameScreen.boardState.items;
 		assertEquals(9, items.size());
 
@@ -83,6 +84,74 @@ public class WorldMenuTest {
 		CommandHandler.stopQueue();
 		assertEquals(null, CommandHandler.connection);
 		assertEquals(0, CommandHandler.queue.size());
+	}
+
+	@Test
+	public void thePlayScreensMenuIsDrawnWithItsItemsLabels() throws Exception {
+		Suite.start();
+		GameScreen screen = GameCanvasTest.screen();
+		java.lang.reflect.Field renderer = GameScreen.class.getDeclaredField("renderer");
+		renderer.setAccessible(true);
+		renderer.set(screen, new ScaledGraphics()); // made by the constructor the test goes round
+		GameScreen.screenWidth = GameCanvas.getInstance().getScreenWidth(); // and the size it takes
+		GameScreen.screenHeight = GameCanvas.getInstance().getScreenHeight();
+		GameScreen.boardState = new MenuScreen();
+		World world = World.getInstance();
+		world.activate();
+		GameScreen.keyPressed[12] = true;
+		world.updateWidgets();
+		Button item = (Button) GameScreen.boardState.items.elementAt(0);
+		item.text = "a"; // its hidden label
+		item.lines = null;
+		// the menu's hidden pictures, and the labels' font as if loaded: one red glyph
+		MenuScreen.iconImage = Image.createImage(60, 60);
+		MenuScreen.bgImage = Image.createImage(60, 60);
+		Image red = Image.createImage(1, 1);
+		javax.microedition.lcdui.Graphics pen = red.getGraphics();
+		pen.setColor(0xFF0000);
+		pen.fillRect(0, 0, 1, 1);
+		java.lang.reflect.Field glyphs = BitmapFont.class.getDeclaredField("glyphs");
+		glyphs.setAccessible(true);
+		glyphs.set(BitmapFont.fontLabel, new int[][] { { 0, 0, 1, 1 } });
+		BitmapFont.fontLabel.image = red;
+		GameScreen.gameMode = null;
+		GameScreen.currentScreen = null;
+		Image shown = Image.createImage(GameScreen.screenWidth * ScaledGraphics.scale, GameScreen.screenHeight * ScaledGraphics.scale);
+		screen.paint(shown.getGraphics());
+		int[] pixels = new int[shown.getWidth() * shown.getHeight()];
+		shown.getRGB(pixels, 0, shown.getWidth(), 0, 0, shown.getWidth(), shown.getHeight());
+		int drawn = 0;
+		for (int i = 0; i < pixels.length; i++)
+			if ((pixels[i] & 0xFFFFFF) == 0xFF0000)
+				drawn++;
+		assertTrue(drawn > 0);
+	}
+
+	@Test
+	public void theServerListOpensInTheMenuBarWhereTheKeysPickAServerAndCloseIt() throws Exception {
+		Suite.start();
+		GameScreen screen = GameCanvasTest.screen();
+		GameCanvas.getInstance();
+		RemoteDataLoader.names = new String[] { "One", "Two" };
+		RemoteDataLoader.values = new String[] { "127.0.0.1", "127.0.0.2" };
+		RemoteDataLoader.counts = new int[] { 1, 2 };
+		RemoteDataLoader.flags = new byte[2];
+		RemoteDataLoader.indices = new int[] { 0, 1 };
+		GameScreen.boardState = new MenuScreen();
+		ServerMenu servers = new ServerMenu();
+		GameScreen.gameMode = new GameCanvasTest.Screen();
+		GameScreen.currentScreen = null;
+		servers.notify(1002, null);
+		assertTrue(GameScreen.boardState.scrollable);
+		GameScreen.keyPressed[8] = true; // the next server
+		screen.update();
+		GameScreen.keyPressed[5] = true; // picked: the bar closes two frames later
+		screen.update();
+		screen.update();
+		screen.update();
+		assertFalse(GameScreen.boardState.scrollable);
+		assertEquals("127.0.0.2", GameMidlet.ipsv);
+		assertEquals(2, GameMidlet.port);
 	}
 
 	@Test
