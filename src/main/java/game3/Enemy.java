@@ -202,7 +202,7 @@ public final class Enemy extends Unit
                     // The overlay is drawn only for rank 0, a non-null body and armor >= 0. The -1
                     // set by advancePath hides it.
                     if (isNonNegative(this.armor) && isSet(this.body) && isEqual(this.rank, Enemy.constants[0])) {
-                        ImageBank.drawFrame(scaledGraphics, this.body.frames[this.armor].image, this.posX + this.body.frames[this.armor].offsetX, this.posY + this.body.frames[this.armor].offsetY, Enemy.constants[0], Enemy.constants[6]);
+                        ImageBank.drawFrame(scaledGraphics, this.body.frames[this.armor].image, this.posX + this.body.frames[this.armor].x, this.posY + this.body.frames[this.armor].y, Enemy.constants[0], Enemy.constants[6]);
                         // The overlay advances one frame on every second tick (frameCounter % 2 ==
                         // 0). This halves its rate against the game frame rate.
                         if (isEqual(GameCanvas.frameCounter % Enemy.constants[5], Enemy.constants[0])) {

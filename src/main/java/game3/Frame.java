@@ -17,7 +17,4 @@ public final class Frame {
    }
 	// Members its callers use, written from its callers in this package
 	public int image;
-	public int imageId;
-	public int offsetX;
-	public int offsetY;
 }

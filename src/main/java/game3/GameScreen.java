@@ -238,28 +238,28 @@ public final void paint(ScaledGraphics g) {
         int x = GameCanvas.screenWidth / 2;
         int y = World.originY + 50;
         ImageBank.drawFrame(g,
-            cellFS.frames[Unit.frameTable[0][0][0]].sprite, x
+            cellFS.frames[Unit.frameTable[0][0][0]].tileId, x
                 + Unit.frameTable[0][0][1]
-                + cellFS.frames[Unit.frameTable[0][0][0]].offsetX,
+                + cellFS.frames[Unit.frameTable[0][0][0]].rowOffset,
             y
                 - Unit.frameTable[0][0][2]
-                + cellFS.frames[Unit.frameTable[0][0][0]].offsetY, 0,
+                + cellFS.frames[Unit.frameTable[0][0][0]].colOffset, 0,
             0);
         ImageBank.drawFrame(g,
-            rFS.frames[Unit.frameTable[0][1][0]].sprite, x
+            rFS.frames[Unit.frameTable[0][1][0]].tileId, x
                 + Unit.frameTable[0][1][1]
-                + rFS.frames[Unit.frameTable[0][1][0]].offsetX,
+                + rFS.frames[Unit.frameTable[0][1][0]].rowOffset,
             y
                 - Unit.frameTable[0][1][2]
-                + rFS.frames[Unit.frameTable[0][1][0]].offsetY, 0,
+                + rFS.frames[Unit.frameTable[0][1][0]].colOffset, 0,
             0);
         ImageBank.drawFrame(g,
-            cFS.frames[Unit.frameTable[0][2][0]].sprite, x
+            cFS.frames[Unit.frameTable[0][2][0]].tileId, x
                 + Unit.frameTable[0][2][1]
-                + cFS.frames[Unit.frameTable[0][2][0]].offsetX,
+                + cFS.frames[Unit.frameTable[0][2][0]].rowOffset,
             y
                 - Unit.frameTable[0][2][2]
-                + cFS.frames[Unit.frameTable[0][2][0]].offsetY, 0,
+                + cFS.frames[Unit.frameTable[0][2][0]].colOffset, 0,
             0);
 
         if (isZero74(GameCanvas.hasPointer ? 1 : 0)) {

@@ -25,6 +25,4 @@ public class IntBuffer {
 
    public static void clears() {
    }
-	// Members its callers use, written from its callers in this package
-	public int[] slots;
 }

@@ -142,10 +142,10 @@ public LevelSelectScreen() {
                     // Order matters: the right set is drawn first, behind the others. Each
                     // frameTable entry gives a frame index [0], an x shift [1] and a y shift [2],
                     // which is subtracted.
-                    ImageBank.drawFrame(graphics, frameSet4.frames[Unit.frameTable[0][3][0]].image, baseX + Unit.frameTable[0][3][1] + frameSet4.frames[Unit.frameTable[0][3][0]].offsetX, spriteY - Unit.frameTable[0][3][2] + frameSet4.frames[Unit.frameTable[0][3][0]].offsetY, 0, 0);
-                    ImageBank.drawFrame(graphics, frameSet1.frames[Unit.frameTable[0][0][0]].image, baseX + Unit.frameTable[0][0][1] + frameSet1.frames[Unit.frameTable[0][0][0]].offsetX, spriteY - Unit.frameTable[0][0][2] + frameSet1.frames[Unit.frameTable[0][0][0]].offsetY, 0, 0);
-                    ImageBank.drawFrame(graphics, frameSet2.frames[Unit.frameTable[0][1][0]].image, baseX + Unit.frameTable[0][1][1] + frameSet2.frames[Unit.frameTable[0][1][0]].offsetX, spriteY - Unit.frameTable[0][1][2] + frameSet2.frames[Unit.frameTable[0][1][0]].offsetY, 0, 0);
-                    ImageBank.drawFrame(graphics, frameSet3.frames[Unit.frameTable[0][2][0]].image, baseX + Unit.frameTable[0][2][1] + frameSet3.frames[Unit.frameTable[0][2][0]].offsetX, spriteY - Unit.frameTable[0][2][2] + frameSet3.frames[Unit.frameTable[0][2][0]].offsetY, 0, 0);
+                    ImageBank.drawFrame(graphics, frameSet4.frames[Unit.frameTable[0][3][0]].image, baseX + Unit.frameTable[0][3][1] + frameSet4.frames[Unit.frameTable[0][3][0]].x, spriteY - Unit.frameTable[0][3][2] + frameSet4.frames[Unit.frameTable[0][3][0]].y, 0, 0);
+                    ImageBank.drawFrame(graphics, frameSet1.frames[Unit.frameTable[0][0][0]].image, baseX + Unit.frameTable[0][0][1] + frameSet1.frames[Unit.frameTable[0][0][0]].x, spriteY - Unit.frameTable[0][0][2] + frameSet1.frames[Unit.frameTable[0][0][0]].y, 0, 0);
+                    ImageBank.drawFrame(graphics, frameSet2.frames[Unit.frameTable[0][1][0]].image, baseX + Unit.frameTable[0][1][1] + frameSet2.frames[Unit.frameTable[0][1][0]].x, spriteY - Unit.frameTable[0][1][2] + frameSet2.frames[Unit.frameTable[0][1][0]].y, 0, 0);
+                    ImageBank.drawFrame(graphics, frameSet3.frames[Unit.frameTable[0][2][0]].image, baseX + Unit.frameTable[0][2][1] + frameSet3.frames[Unit.frameTable[0][2][0]].x, spriteY - Unit.frameTable[0][2][2] + frameSet3.frames[Unit.frameTable[0][2][0]].y, 0, 0);
                     if (isEqual(this.selectedIndex, slot)) {
                         BitmapFont.fontOutline.drawText(graphics, Record2.statLabels[0] + ": " + this.names[slot], GameCanvas.centerX, this.baseY - 45, 2);
                         BitmapFont.fontEnd.drawOutlinedText(graphics, Record2.statLabels[1] + ": " + this.values[slot], GameCanvas.centerX, this.baseY - 28, 2, BitmapFont.fontBold);
@@ -153,10 +153,10 @@ public LevelSelectScreen() {
                     }
                 } else {
                     int spriteY = this.baseY + (this.cellHeight / 2) - 5;
-                    ImageBank.drawFrame(graphics, frameSet4.frames[Unit.frameTable[0][3][0]].image, baseX + Unit.frameTable[0][3][1] + frameSet4.frames[Unit.frameTable[0][3][0]].offsetX, spriteY - Unit.frameTable[0][3][2] + frameSet4.frames[Unit.frameTable[0][3][0]].offsetY, 0, 0);
-                    ImageBank.drawFrame(graphics, frameSet1.frames[Unit.frameTable[0][0][0]].image, baseX + Unit.frameTable[0][0][1] + frameSet1.frames[Unit.frameTable[0][0][0]].offsetX, spriteY - Unit.frameTable[0][0][2] + frameSet1.frames[Unit.frameTable[0][0][0]].offsetY, 0, 0);
-                    ImageBank.drawFrame(graphics, frameSet2.frames[Unit.frameTable[0][1][0]].image, baseX + Unit.frameTable[0][1][1] + frameSet2.frames[Unit.frameTable[0][1][0]].offsetX, spriteY - Unit.frameTable[0][1][2] + frameSet2.frames[Unit.frameTable[0][1][0]].offsetY, 0, 0);
-                    ImageBank.drawFrame(graphics, frameSet3.frames[Unit.frameTable[0][2][0]].image, baseX + Unit.frameTable[0][2][1] + frameSet3.frames[Unit.frameTable[0][2][0]].offsetX, spriteY - Unit.frameTable[0][2][2] + frameSet3.frames[Unit.frameTable[0][2][0]].offsetY, 0, 0);
+                    ImageBank.drawFrame(graphics, frameSet4.frames[Unit.frameTable[0][3][0]].image, baseX + Unit.frameTable[0][3][1] + frameSet4.frames[Unit.frameTable[0][3][0]].x, spriteY - Unit.frameTable[0][3][2] + frameSet4.frames[Unit.frameTable[0][3][0]].y, 0, 0);
+                    ImageBank.drawFrame(graphics, frameSet1.frames[Unit.frameTable[0][0][0]].image, baseX + Unit.frameTable[0][0][1] + frameSet1.frames[Unit.frameTable[0][0][0]].x, spriteY - Unit.frameTable[0][0][2] + frameSet1.frames[Unit.frameTable[0][0][0]].y, 0, 0);
+                    ImageBank.drawFrame(graphics, frameSet2.frames[Unit.frameTable[0][1][0]].image, baseX + Unit.frameTable[0][1][1] + frameSet2.frames[Unit.frameTable[0][1][0]].x, spriteY - Unit.frameTable[0][1][2] + frameSet2.frames[Unit.frameTable[0][1][0]].y, 0, 0);
+                    ImageBank.drawFrame(graphics, frameSet3.frames[Unit.frameTable[0][2][0]].image, baseX + Unit.frameTable[0][2][1] + frameSet3.frames[Unit.frameTable[0][2][0]].x, spriteY - Unit.frameTable[0][2][2] + frameSet3.frames[Unit.frameTable[0][2][0]].y, 0, 0);
                     BitmapFont.fontOutline.drawText(graphics, this.names[slot], baseX, this.baseY + (this.cellHeight / 2) + 5, 2);
                     BitmapFont.fontEnd.drawText(graphics, Record2.statLabels[1] + ": " + this.values[slot], baseX, this.baseY + (this.cellHeight / 2) + 22, 2);
                     // The label is drawn only on screens wider than 200.

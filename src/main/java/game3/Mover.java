@@ -263,7 +263,7 @@ public final class Mover {
         try {
             // A null tileset or a slot that cannot be drawn throws here, and the exception is
             // dropped, so nothing is drawn.
-            ImageBank.drawFrame(scaledGraphics, this.tileset.slots[Mover.frameIndex[frame]], this.posX, this.posY, Mover.frameFlags[frame], Mover.constantTable[3]);
+            ImageBank.drawFrame(scaledGraphics, this.tileset.values[Mover.frameIndex[frame]], this.posX, this.posY, Mover.frameFlags[frame], Mover.constantTable[3]);
         }
         catch (Exception ex) {
             // drawing failures are ignored

@@ -118,10 +118,10 @@ public final class SpriteEffect extends RenderLayer {
             y = target.posX;
             x = target.posY;
         }
-        int screenX = y + animation.frames[frame].offsetX * direction;
-        int screenY = x + animation.frames[frame].offsetY;
+        int screenX = y + animation.frames[frame].x * direction;
+        int screenY = x + animation.frames[frame].y;
         if (isNonZero(GameCanvas.inBounds(screenX, screenY) ? 1 : 0)) {
-            int imageId = animation.frames[frame].imageId;
+            int imageId = animation.frames[frame].image;
             int flags;
             if (isEqual(direction, constants[0]))
                 flags = constants[1];

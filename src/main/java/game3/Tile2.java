@@ -19,8 +19,4 @@ public final class Tile2
     
     public static void clears() {
     }
-	// Members its callers use, written from its callers in this package
-	public int offsetX;
-	public int offsetY;
-	public int sprite;
 }
