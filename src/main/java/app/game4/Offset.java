@@ -17,8 +17,6 @@ public final class Offset {
     }
 
 	// Members below written from their callers in this package
-	public int dx;
-	public int dy;
 	public int spriteId;
 	// (end of members written from their callers)
 }

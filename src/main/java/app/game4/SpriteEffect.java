@@ -109,8 +109,8 @@ public final class SpriteEffect extends Layer {
             this.originX = this.target.posX;
             this.originY = this.target.posY;
         }
-        final int x = this.originX + (this.animation.frames[this.frameIndex].dx * this.direction);
-        final int y = this.originY + this.animation.frames[this.frameIndex].dy;
+        final int x = this.originX + (this.animation.frames[this.frameIndex].x * this.direction);
+        final int y = this.originY + this.animation.frames[this.frameIndex].y;
         if (isNonZero(GameScreen.isVisible(x, y) ? 1 : 0)) {
             final int spriteId = this.animation.frames[this.frameIndex].spriteId;
             // flip the frame unless facing direction 1

@@ -82,8 +82,4 @@ public final class TileCollider
     
     public static void clears() {
     }
-
-	// Members below written from their callers in this package
-	public static int defaultOwner;
-	// (end of members written from their callers)
 }
