@@ -232,9 +232,10 @@ public class NetService implements Handler {
                     break;
                 case 112:
                     // the map and zone, also under the names the automatic play's tasks compare them by: the
-                    // plan's (activePlan, mode), AutoPlayer's (startIndex, level)
-                    Defaults.activePlan = Defaults.startIndex = MapState.mapId = in.readInt();
-                    Defaults.mode = Defaults.level = MapState.zoneId = in.readInt();
+                    // plan's (activePlan, mode), AutoPlayer's (startIndex, level), ScanTask's and PositionSync's
+                    // (currentLevel, defaultValue)
+                    Defaults.activePlan = Defaults.startIndex = Defaults.currentLevel = MapState.mapId = in.readInt();
+                    Defaults.mode = Defaults.level = Defaults.defaultValue = MapState.zoneId = in.readInt();
                     break;
                 case 110:
                     Actor2.getInstance().health = in.readInt();

@@ -179,9 +179,11 @@ public class AutoPlayTest {
 		return f.getInt(null);
 	}
 
-	/** The next packet of that type, skipping the others. */
+	/** The next packet of that type, skipping the others (for up to 10 s). */
 	private java.io.DataInputStream nextOf(int type) throws Exception {
+		long end = System.currentTimeMillis() + 10000;
 		while (true) {
+			assertTrue("no packet " + type + " in 10 s", System.currentTimeMillis() < end);
 			byte got = session.in.readByte();
 			byte[] rest = new byte[session.in.readUnsignedShort()];
 			session.in.readFully(rest);
@@ -364,20 +366,30 @@ public class AutoPlayTest {
 	}
 
 	@Test
-	public void theGameMenusScanTaskAwayFromItsMapAndZoneAsksToGoThere() throws Exception {
+	public void theGameMenusScanTaskGoesToItsMapAndZoneThenToItsPlaceThere() throws Exception {
 		session.listen();
 		NetService.getInstance().connect();
 		session.accept();
 		Board.levelSizes = new int[] { 100 };
 		Actor2.getInstance().count = 0;
-		Defaults.currentLevel = 0;
+		serverPlaces(1, 1);
+		lib.Suite.waitFor(() -> MapState.mapId == 1);
 		ActionQueue.lives = 7;
 		ActionQueue.maxPlayers = 3;
+		ActionQueue.flags = 40;
+		ActionQueue.difficulty = 50;
 		GameScreen.showMainMenu();
 		choose(9023);
-		java.io.DataInputStream route = session.next(46);
+		java.io.DataInputStream route = nextOf(46);
 		assertEquals(7, route.readInt());
 		assertEquals(3, route.readInt());
+
+		// there, it stops what the player does and walks to its place
+		serverPlaces(7, 3);
+		assertEquals(3, nextOf(24).readInt());
+		java.io.DataInputStream walk = nextOf(65);
+		assertEquals(40, walk.readInt());
+		assertEquals(50, walk.readInt());
 		ActionQueue.stop();
 	}
 
