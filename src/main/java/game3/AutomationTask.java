@@ -13,7 +13,7 @@ public final class AutomationTask extends BaseTask {
         for (int i = 0; i < World.movers.size(); i++) {
             Mover2 mover = (Mover2) World.movers.elementAt(i);
             if (AutomationTask.isValidTarget(mover.sprite)
-                    && TrigTables.distance(player.x, player.y, mover.x, mover.y) <= 100
+                    && TrigTables.distance(player.x, player.y, mover.posX, mover.posY) <= 100
                     && (Unit.countActive() > 2 || mover.sprite.enabled && Unit.containsEntry(mover.sprite.id))) {
                 return true;
             }
@@ -33,7 +33,7 @@ public final class AutomationTask extends BaseTask {
         for (int i = 0; i < World.movers.size(); i++) {
             Mover2 mover = (Mover2) World.movers.elementAt(i);
             if (AutomationTask.isValidTarget(mover.sprite)
-                    && TrigTables.distance(player.x, player.y, mover.x, mover.y) <= 100
+                    && TrigTables.distance(player.x, player.y, mover.posX, mover.posY) <= 100
                     && (Unit.countActive() > 2 || mover.sprite.enabled && Unit.containsEntry(mover.sprite.id))) {
                 Network.getInstance().sendTile(mover.tileId);
                 BaseTask.sleep(50L);

@@ -62,7 +62,4 @@ public final class Mover2 {
       this.deltaX = originX - fromX >> constants[1];
       this.offsetY = constants[2];
    }
-	// Members its callers use, written from its callers in this package
-	public int x;
-	public int y;
 }
