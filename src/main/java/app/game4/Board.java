@@ -40,8 +40,6 @@ public class Board extends Board2 implements EventSink {
 	public static int focusReady;
 	public static Image focusedIcon;
 	public static FrameSet[] frameSets;
-	public static int frameTick;
-	public static int frameTimer;
 	public static Image glowSheet;
 	public static int height;
 	public static Image image;

@@ -183,9 +183,9 @@ public final class GameScreen3 extends Board2 implements EventSink
     public final void reset()
     {
         super.reset();
-        Board.frameTimer++;
-        if (Board.frameTimer > GameScreen.screenWidth * 3 + 100)
-            Board.frameTimer = 100;
+        Board.tickCount++;
+        if (Board.tickCount > GameScreen.screenWidth * 3 + 100)
+            Board.tickCount = 100;
     
         for (int i0 = 0; i0 < items.length; i0++){
             items[i0].tick();

@@ -162,8 +162,8 @@ implements EventSink {
 
     @Override
     public final void reset() {
-        if (GameView.isGreater(Board.frameTick += constants[7], GameScreen.screenWidth * constants[20] + constants[8])) {
-            Board.frameTick = constants[8];
+        if (GameView.isGreater(Board.tickCount += constants[7], GameScreen.screenWidth * constants[20] + constants[8])) {
+            Board.tickCount = constants[8];
         }
         if (GameView.isNonZero(GameScreen.hasPointer ? 1 : 0) && GameView.isGreaterOrEqual(GameScreen.screenWidth, constants[21])) {
             if (GameView.isNotNull(super.leftSprite)) {

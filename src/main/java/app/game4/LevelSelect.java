@@ -176,9 +176,9 @@ public final class LevelSelect extends Board2 implements EventSink {
 
    public final void reset() {
       // Advances by one per tick and wraps once it passes three screen widths plus the base value.
-      SpriteData.tickCounter += constants[2];
-      if (isGreater(SpriteData.tickCounter, GameScreen.screenWidth * constants[6] + constants[24])) {
-         SpriteData.tickCounter = constants[24];
+      Board.tickCount += constants[2];
+      if (isGreater(Board.tickCount, GameScreen.screenWidth * constants[6] + constants[24])) {
+         Board.tickCount = constants[24];
       }
 
       // A tap arms this countdown; at zero the tapped slot is picked, unless the tap missed the

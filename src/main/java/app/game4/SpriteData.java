@@ -37,6 +37,5 @@ public final class SpriteData {
 
 	// Members below written from their callers in this package
 	public static FrameSet[] frameSets;
-	public static int tickCounter;
 	// (end of members written from their callers)
 }
