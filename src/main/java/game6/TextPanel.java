@@ -142,8 +142,4 @@ public final class TextPanel extends Renderer implements EventHandler {
         Static.regClass(46);
         initStatics();
     }
-
-    // Members its callers use (written from those callers).
-    public MenuItem text;
-    // End of the members written from callers.
 }

@@ -5,9 +5,30 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
 import org.junit.Test;
 
 public class GameMenuTest {
+	/** Counts the glyphs (regions of a font's image) drawn in the soft-key bar at the bottom. */
+	static final class Bar extends Graphics {
+		volatile int glyphs;
+
+		public void drawRegion(Image image, int srcX, int srcY, int width, int height, int transform, int x, int y, int anchor) {
+			if (y > GameView.screenHeight - GameMenu.cameraY) {
+				glyphs++;
+			}
+		}
+	}
+
+	/** The font, whose glyph table is hidden, as if loaded: every letter 4 wide. */
+	static void load(BitmapFont font) throws Exception {
+		java.lang.reflect.Field glyphs = BitmapFont.class.getDeclaredField("glyphs");
+		glyphs.setAccessible(true);
+		glyphs.set(font, new int[][] { { 0, 0, 0, 4, 8 } });
+	}
+
 	@Test
 	public void theCenterLeftAndRightKeysActivateTheScenesCommands() {
 		GameCanvasTest.show();
@@ -52,5 +73,32 @@ public class GameMenuTest {
 		view.setIndex(-5);
 		GameView.currentScreen.tryActivate(); // the view's step of the shown box
 		assertEquals("hero", lib.Forms.get(menu, "pendingName"));
+	}
+
+	@Test
+	public void theLabelsOfAShownDialogsSoftKeysAreDrawnInTheBar() throws Exception {
+		GameCanvasTest.show();
+		GameView.touchEnabled = false;
+		load(BitmapFont.fontTitle);
+		GameView.commandMenu = new CommandMenu();
+		SessionTest.view().showChoiceDialog("pay", "", (short) 8000, "", "");
+		Bar bar = new Bar();
+		GameView.currentScreen.draw(new ScaledGraphics(bar)); // as the view draws the shown box
+		assertEquals(3, bar.glyphs);
+	}
+
+	@Test
+	public void aTextPanelOfSeveralLinesShowsItsNextCommandInTheBar() throws Exception {
+		GameCanvasTest.show();
+		GameView.touchEnabled = false;
+		GameView.currentScreen = null;
+		load(BitmapFont.fontTitle);
+		load(BitmapFont.fontLabel);
+		Cell2.defaultIcon = "next";
+		TextPanel.open("one\ntwo", Unit.getInstance());
+		Bar bar = new Bar();
+		new GameMenu().paint(new ScaledGraphics(bar));
+		TextPanel.current = null;
+		assertEquals(4, bar.glyphs);
 	}
 }
