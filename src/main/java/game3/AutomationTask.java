@@ -141,7 +141,7 @@ public final class AutomationTask extends BaseTask {
                                 Network.getInstance().sendPick(slot.level);
                                 skill.startTime = System.currentTimeMillis();
                                 skill.blinking = true;
-                                player.isVisible(World.itemDefs[skill.definition.id], 0);
+                                player.isVisible(World.unitTypes[skill.definition.id], 0);
                                 BaseTask.sleep(1000L);
                                 return;
                             }
@@ -294,7 +294,7 @@ public final class AutomationTask extends BaseTask {
                 chosen.startTime = System.currentTimeMillis();
                 chosen.blinking = true;
                 if (!GameLoop.dirty) {
-                    player.isVisible(World.itemDefs[chosen.definition.id], 0);
+                    player.isVisible(World.unitTypes[chosen.definition.id], 0);
                 }
             }
 

@@ -123,7 +123,7 @@ public final class GameLoop2 extends BaseTask
 									Network.get().sendRemoval(slot.level);
 									sprite.startTime = System.currentTimeMillis();
 									sprite.blinking = constants[1] != 0;
-									unit.isVisible(World.unitTypes[sprite.definition.typeId], constants[4]);
+									unit.isVisible(World.unitTypes[sprite.definition.id], constants[4]);
 									waitMillis(1000L);
 									break done;
 								}
@@ -148,7 +148,7 @@ public final class GameLoop2 extends BaseTask
 						if(sprite2.definition.kind == constants[7])
 						{
 							usable = false;
-							if((isNull(unit.leader) && Unit.lowPower || !greaterOrEqual(sprite2.definition.typeId, constants[14]) || greaterThan(sprite2.definition.typeId, constants[15])) && (Unit.dimBackground || sprite2.definition.typeId != constants[16]) && (sprite2.definition.typeId != constants[17] || lessThan(unit.moveLeft, (unit.experience2 * Unit.maxSpeed) / constants[18])))
+							if((isNull(unit.leader) && Unit.lowPower || !greaterOrEqual(sprite2.definition.id, constants[14]) || greaterThan(sprite2.definition.id, constants[15])) && (Unit.dimBackground || sprite2.definition.id != constants[16]) && (sprite2.definition.id != constants[17] || lessThan(unit.moveLeft, (unit.experience2 * Unit.maxSpeed) / constants[18])))
 							{
 								// not usable while a matching slot is still cooling down
 								int nowSeconds = (int)(System.currentTimeMillis() / 1000L);
@@ -156,7 +156,7 @@ public final class GameLoop2 extends BaseTask
 								for(int l1 = constants[4]; l1 < unit.background.size(); l1++)
 								{
 									Slot slot1;
-									if(isNotNull(slot1 = (Slot)unit.background.elementAt(l1)) && (slot1.definition.targetId == sprite2.definition.targetId || sprite2.definition.typeId == constants[19] && slot1.definition.kind == constants[20]) && !lessThan(slot1.delay - (nowSeconds - slot1.cost), constants[7]))
+									if(isNotNull(slot1 = (Slot)unit.background.elementAt(l1)) && (slot1.definition.effectType == sprite2.definition.effectType || sprite2.definition.id == constants[19] && slot1.definition.kind == constants[20]) && !lessThan(slot1.delay - (nowSeconds - slot1.cost), constants[7]))
 									{
 										usable = false;
 										break;
@@ -165,14 +165,14 @@ public final class GameLoop2 extends BaseTask
 							}
 						} else if(sprite2.definition.kind == constants[5] && target.elevation == 0 && target.hp > target.anchorX / constants[7])
 						{
-							usable = sprite2.definition.typeId != constants[8] || Unit.showHints && lessThan(unit.moveLeft, (unit.experience2 * Unit.maxSpeed) / constants[18]);
+							usable = sprite2.definition.id != constants[8] || Unit.showHints && lessThan(unit.moveLeft, (unit.experience2 * Unit.maxSpeed) / constants[18]);
 						} else
 						{
-							usable = !(sprite2.definition.typeId != constants[20] && sprite2.definition.typeId != constants[21] && sprite2.definition.typeId != constants[22] && sprite2.definition.typeId != constants[23] && sprite2.definition.typeId != constants[24]
+							usable = !(sprite2.definition.id != constants[20] && sprite2.definition.id != constants[21] && sprite2.definition.id != constants[22] && sprite2.definition.id != constants[23] && sprite2.definition.id != constants[24]
 								|| target.elevation == 0 && !greaterOrEqual(target.hp, target.anchorX / constants[7])
-								|| (sprite2.definition.typeId == constants[20] || sprite2.definition.typeId == constants[21]) && target.facingLeft
-								|| (sprite2.definition.typeId == constants[22] || sprite2.definition.typeId == constants[23]) && !target.active2
-								|| sprite2.definition.typeId == constants[24] && !target.attacking);
+								|| (sprite2.definition.id == constants[20] || sprite2.definition.id == constants[21]) && target.facingLeft
+								|| (sprite2.definition.id == constants[22] || sprite2.definition.id == constants[23]) && !target.active2
+								|| sprite2.definition.id == constants[24] && !target.attacking);
 						}
 						if(usable)
 						{
@@ -189,7 +189,7 @@ public final class GameLoop2 extends BaseTask
 				if(TrigTables.absValue(unit.posX - target.baseX) > sprite1.length || TrigTables.absValue(unit.posY - target.baseY) > sprite1.width)
 					moveTo(target);
 			}
-			Network.get().sendOwner(sprite1.definition.typeId);
+			Network.get().sendOwner(sprite1.definition.id);
 			if(sprite1.definition.kind == constants[7])
 			{
 				Network.get().sendAll();
@@ -216,10 +216,10 @@ public final class GameLoop2 extends BaseTask
 				sprite1.startTime = System.currentTimeMillis();
 				sprite1.blinking = constants[1] != 0;
 				if(!GameLoop.dirty)
-					unit.isVisible(World.unitTypes[sprite1.definition.typeId], constants[4]);
+					unit.isVisible(World.unitTypes[sprite1.definition.id], constants[4]);
 			}
 			lastChange = System.currentTimeMillis();
-			if(sprite1.definition.typeId == constants[17])
+			if(sprite1.definition.id == constants[17])
 				waitMillis(2000L);
 		}
 		setPhase(constants[25]);

@@ -293,7 +293,7 @@ public final class RoutineTask extends BaseTask {
                         if(this.manual && World.slots.size() > 0 && self.world.stage == constants[42]) {
                            for(int spriteIndex = constants[0]; spriteIndex < self.cache.size(); ++spriteIndex) {
                               Sprite2 sprite;
-                              if((sprite = (Sprite2)self.cache.elementAt(spriteIndex)) != null && sprite.definition.subtype == constants[38]) {
+                              if((sprite = (Sprite2)self.cache.elementAt(spriteIndex)) != null && sprite.definition.kind == constants[38]) {
                                  if(!sprite.isActive()) {
                                     for(int slotIndex = constants[0]; slotIndex < World.slots.size(); ++slotIndex) {
                                        Slot3 slotEntry = (Slot3)World.slots.elementAt(slotIndex);
@@ -306,7 +306,7 @@ public final class RoutineTask extends BaseTask {
                                           Network.getInstance().notifyRemoved(slotEntry.level);
                                           sprite.startTime = System.currentTimeMillis();
                                           sprite.blinking = constants[1] != 0;
-                                          self.isVisible(World.unitTypes[sprite.definition.typeId], constants[0]);
+                                          self.isVisible(World.unitTypes[sprite.definition.id], constants[0]);
                                           BaseTask.pauseFor(1000L);
                                           Unit.smoothScrollTo(oldX, oldY);
                                           return;
@@ -321,7 +321,7 @@ public final class RoutineTask extends BaseTask {
                         if(this.forced && this.isTargetReady() && firstOwner != null && self.world.stage == constants[42]) {
                            for(int spriteIndex = constants[0]; spriteIndex < self.cache.size(); ++spriteIndex) {
                               Sprite2 sprite;
-                              if((sprite = (Sprite2)self.cache.elementAt(spriteIndex)) != null && !sprite.isActive() && sprite.definition.subtype == constants[4] && (sprite.definition.typeId < constants[21] || sprite.definition.typeId > constants[43]) && (sprite.definition.typeId != constants[44] || firstOwner.health < firstOwner.maxHealth * Unit.maxSpeed / constants[29])) {
+                              if((sprite = (Sprite2)self.cache.elementAt(spriteIndex)) != null && !sprite.isActive() && sprite.definition.kind == constants[4] && (sprite.definition.id < constants[21] || sprite.definition.id > constants[43]) && (sprite.definition.id != constants[44] || firstOwner.health < firstOwner.maxHealth * Unit.maxSpeed / constants[29])) {
                                  for(int backgroundIndex = constants[0]; backgroundIndex < firstOwner.background.size(); ++backgroundIndex) {
                                     firstOwner.background.elementAt(backgroundIndex);
                                  }
@@ -329,11 +329,11 @@ public final class RoutineTask extends BaseTask {
                                  int oldX = self.posX;
                                  int oldY = self.posY;
                                  Unit.smoothScrollTo(firstOwner.posX, firstOwner.posY);
-                                 Network.getInstance().notifyAdded(sprite.definition.typeId);
+                                 Network.getInstance().notifyAdded(sprite.definition.id);
                                  Network.getInstance().flushPending();
                                  sprite.startTime = System.currentTimeMillis();
                                  sprite.blinking = constants[1] != 0;
-                                 self.isVisible(World.unitTypes[sprite.definition.typeId], constants[0]);
+                                 self.isVisible(World.unitTypes[sprite.definition.id], constants[0]);
                                  BaseTask.pauseFor(1000L);
                                  Unit.smoothScrollTo(oldX, oldY);
                                  break;

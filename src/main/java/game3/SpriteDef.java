@@ -23,10 +23,5 @@ public final class SpriteDef {
     public static void clears() {}
 	// Members its callers use, written from its callers in this package
 	public int effectType;
-	public int frame;
 	public int id;
-	public int spriteId;
-	public int subtype;
-	public int targetId;
-	public int typeId;
 }

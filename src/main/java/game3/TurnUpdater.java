@@ -33,12 +33,12 @@ public final class TurnUpdater extends BaseTask {
             if (Unit.debug) {
                for(int i = constants[3]; i < actor.cache.size(); ++i) {
                   Sprite2 candidate = (Sprite2)actor.cache.elementAt(i);
-                  if (candidate != null && !candidate.isActive() && candidate.definition.kind == constants[5] && (candidate.definition.frame != constants[6] || actor.moveLeft < actor.experience2 * Unit.maxSpeed / constants[7])) {
+                  if (candidate != null && !candidate.isActive() && candidate.definition.kind == constants[5] && (candidate.definition.id != constants[6] || actor.moveLeft < actor.experience2 * Unit.maxSpeed / constants[7])) {
                      boolean inUse = constants[3] != 0;
 
                      for(int j = constants[3]; j < actor.background.size(); ++j) {
                         Slot slot = (Slot)actor.background.elementAt(j);
-                        if (slot != null && slot.type.id == candidate.definition.spriteId) {
+                        if (slot != null && slot.type.id == candidate.definition.effectType) {
                            inUse = constants[0] != 0;
                            break;
                         }
@@ -77,7 +77,7 @@ public final class TurnUpdater extends BaseTask {
                         focusOn((Unit)targetUnit);
                      }
 
-                     Network.instance().sendSkill(sprite.definition.frame);
+                     Network.instance().sendSkill(sprite.definition.id);
                      BaseTask.sprites.removeAllElements();
                      BaseTask.secondList.removeAllElements();
                      BaseTask.secondList.addElement(targetUnit);
@@ -105,7 +105,7 @@ public final class TurnUpdater extends BaseTask {
                         focusOn(targetObject);
                      }
 
-                     Network.instance().sendSkill(sprite.definition.frame);
+                     Network.instance().sendSkill(sprite.definition.id);
                      BaseTask.sprites.removeAllElements();
                      BaseTask.secondList.removeAllElements();
                      BaseTask.sprites.addElement(targetObject);
@@ -117,7 +117,7 @@ public final class TurnUpdater extends BaseTask {
                   sprite.startTime = System.currentTimeMillis();
                   sprite.blinking = constants[0] != 0;
                   if (!GameLoop.dirty) {
-                     actor.initialize(World.entries[sprite.definition.frame], constants[3]);
+                     actor.initialize(World.unitTypes[sprite.definition.id], constants[3]);
                   }
                }
             }

@@ -24,7 +24,6 @@ public class World extends MenuScreen4 implements Listener {
 	public static FrameSet[] effectFrames;
 	// the world's non-player characters (Enemy), each found by its id (its index in Enemy.infos)
 	public static SyncVector enemies = new SyncVector();
-	public static int[] entries;
 	public static boolean flagged;
 	public static int[] flags;
 	public static boolean focused;
@@ -33,7 +32,6 @@ public class World extends MenuScreen4 implements Listener {
 	public static ForumPost[] groupBuffer;
 	public static int height;
 	public static World instance;
-	public static int[] itemDefs;
 	public static String[] labels;
 	public static int mapHeight;
 	public static int mapMaxX;

@@ -88,7 +88,7 @@ public class FightTest {
 				skill.definition = new SpriteDef();
 				skill.definition.kind = 2;
 				skill.definition.id = 3;
-				World.itemDefs = new int[] { 0, 0, 0, 44 };
+				World.unitTypes = new int[] { 0, 0, 0, 44 };
 				BaseTask.currentBlinker = skill;
 				GameLoop.pushNode(new AutomationTask(7));
 				// (the actors' own requests, as the game makes them, come first)
