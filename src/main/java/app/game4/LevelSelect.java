@@ -116,10 +116,10 @@ public final class LevelSelect extends Board2 implements EventSink {
 
       for(int i = constants[21]; isLess(i, constants[6]); ++i) {
          if (isNotNull(this.labels[i])) {
-            FrameSet playerAnim = SpriteData.frameSets[this.iconIds[i]];
-            FrameSet enemyAnim = SpriteData.frameSets[this.secondIds[i]];
-            FrameSet weaponAnim = SpriteData.frameSets[this.thirdIds[i]];
-            FrameSet enemyPartA = SpriteData.frameSets[this.fourthIds[i]];
+            FrameSet playerAnim = Board.frameSets[this.iconIds[i]];
+            FrameSet enemyAnim = Board.frameSets[this.secondIds[i]];
+            FrameSet weaponAnim = Board.frameSets[this.thirdIds[i]];
+            FrameSet enemyPartA = Board.frameSets[this.fourthIds[i]];
             // Too few frames, or no frames at all, also switches to the catalog entry for this
             // slot's state code.
             if (isNotNull(playerAnim.frames) && isAtLeast(playerAnim.frames.length, constants[25])) {

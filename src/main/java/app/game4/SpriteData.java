@@ -34,8 +34,4 @@ public final class SpriteData {
 
     public static void clears() {
     }
-
-	// Members below written from their callers in this package
-	public static FrameSet[] frameSets;
-	// (end of members written from their callers)
 }
