@@ -82,17 +82,9 @@ public class MenuTest {
 
 	@Test
 	public void theRegistrationFormChosenFromTheMainMenuDrawsTheCaretOfItsFirstField() throws Exception {
-		Suite.start();
-		SessionTest.storedServerList("World", "127.0.0.1", 1);
-		MainMenu.accountName = "";
-		MainMenu.pendingAccountName = "";
-		GameScreen.showMainMenu();
-		((MainMenu) GameScreen.scene).onEvent(1001, null);
-		GameScreen3 form = GameScreen3.instance;
+		GameScreen3 form = registrationForm();
 		assertTrue(GameScreen.scene == form);
-		java.lang.reflect.Field items = GameScreen3.class.getDeclaredField("items");
-		items.setAccessible(true);
-		TextEditor field = ((TextEditor[]) items.get(form))[0];
+		TextEditor field = field(form, 0);
 		// the field's button images and its font's height, as the hidden sheet and glyphs would give them
 		Sprites.buttons = Image.createImage(200, 200);
 		TextEditor.fontHeight = 12;
@@ -105,7 +97,7 @@ public class MenuTest {
 		assertEquals(0xAAAAAA, pixel[0] & 0xFFFFFF);
 	}
 
-	/** The registration form, opened from the main menu and drawn once, which lays out its scrolled strip. */
+	/** The registration form, chosen from the main menu (its new-account entry). */
 	private static GameScreen3 registrationForm() throws Exception {
 		Suite.start();
 		SessionTest.storedServerList("World", "127.0.0.1", 1);
@@ -113,12 +105,7 @@ public class MenuTest {
 		MainMenu.pendingAccountName = "";
 		GameScreen.showMainMenu();
 		((MainMenu) GameScreen.scene).onEvent(1001, null);
-		GameScreen3 form = GameScreen3.instance;
-		Sprites.buttons = Image.createImage(200, 200);
-		form.render(new ScaledGraphics(Image.createImage(GameScreen.screenWidth * ScaledGraphics.scale,
-				GameScreen.screenHeight * ScaledGraphics.scale).getGraphics()));
-		GameScreen.paused = false;
-		return form;
+		return GameScreen3.instance;
 	}
 
 	private static TextEditor field(GameScreen3 form, int index) throws Exception {
@@ -127,8 +114,15 @@ public class MenuTest {
 		return ((TextEditor[]) items.get(form))[index];
 	}
 
-	/** The down key six times reaches the last field, below the screen, and the strip scrolls it into view. */
+	/**
+	 * Drawn once, the form lays out its scrolled strip; then the down key six times reaches the last
+	 * field, below the screen, and the strip scrolls it into view.
+	 */
 	private static void scrollToTheLastField(GameScreen3 form) {
+		Sprites.buttons = Image.createImage(200, 200);
+		form.render(new ScaledGraphics(Image.createImage(GameScreen.screenWidth * ScaledGraphics.scale,
+				GameScreen.screenHeight * ScaledGraphics.scale).getGraphics()));
+		GameScreen.paused = false;
 		for (int frame = 0; frame < 40; frame++) {
 			GameScreen.keysPressed[8] = frame < 6;
 			GameScreen.getInstance().update();
@@ -164,9 +158,7 @@ public class MenuTest {
 		GameScreen3 form = registrationForm();
 		scrollToTheLastField(form);
 		// back to the main menu, then its new-account entry again: the same form, scrolled to its top
-		GameScreen.showMainMenu();
-		((MainMenu) GameScreen.scene).onEvent(1001, null);
-		assertTrue(GameScreen.scene == form);
+		assertTrue(registrationForm() == form);
 		TextEditor first = field(form, 0);
 		tapAndType(first, first.top + first.height / 2, "pw");
 		assertEquals("pw", first.text);
