@@ -7376,6 +7376,7 @@ public class Unit extends EventDispatcher {
     }
 
     public void hit(int arg0, int arg1, boolean arg2, int arg3) {
+        showDamage(arg0, arg1, arg2, arg3);
     }
 
     // The code merged from the pieces reads the one pool of 327 numbers, which Creature fills.
