@@ -10994,7 +10994,9 @@ public class Unit extends ListenerList {
         return false;
     }
 
+    /** readStatus, under the name the item messages (100, 103) read the unit's status by before their own values. */
     public void load(Object a0) {
+        readStatus((Packet) a0);
     }
 
     public void onSkillUsed() {

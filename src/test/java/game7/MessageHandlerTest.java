@@ -30,8 +30,12 @@ public class MessageHandlerTest {
 		post.owner = new ItemDef((short) 1, (byte) 0, (byte) 0, "", "", (byte) 0, (short) 0, (short) 0, false);
 		player.cells[2] = post;
 
-		// bonusX, bonusY, then the cell and the slot it goes to
-		screen.onPacket(message(100, 0, 7, 0, 9, 2, 3));
+		// the unit's status (its kind and two values, as message 102 gives them), bonusX, bonusY,
+		// then the cell and the slot it goes to
+		screen.onPacket(Play.packet(100, (byte) 5, 300, 400, (short) 7, (short) 9, (byte) 2, (byte) 3));
+		assertEquals(5, player.kind);
+		assertEquals(300, player.primaryValue);
+		assertEquals(400, player.secondaryValue);
 		assertEquals(7, player.bonusX);
 		assertEquals(9, player.bonusY);
 		assertNull(player.cells[2]);
@@ -39,7 +43,7 @@ public class MessageHandlerTest {
 		assertEquals(3, post.rank);
 
 		// an index past the table changes nothing
-		screen.onPacket(message(100, 0, 1, 0, 1, 2, 9));
+		screen.onPacket(Play.packet(100, (byte) 5, 300, 400, (short) 1, (short) 1, (byte) 2, (byte) 9));
 		assertSame(post, player.slots[3]);
 
 		// from slot 3 into storage place 1, where it takes the place's number as its count
