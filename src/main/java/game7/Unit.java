@@ -9027,6 +9027,8 @@ public class Unit extends ListenerList {
 		lastUpdateTime = 0L;
 		allies = new Post[constants[0]];
 		history = new SyncVector();
+		// the unit's shots its render draws (as another version's constructor makes its list of them)
+		bullets = new SyncVector();
 		idleCounter = constants[0];
 		creationTime = System.currentTimeMillis();
 		tick = constants[0];
@@ -10978,8 +10980,9 @@ public class Unit extends ListenerList {
         return false;
     }
 
+    /** isInView, under the name render, drawLabel and Sprite4's render ask it by: a unit is drawn only in view. */
     public boolean isHidden() {
-        return false;
+        return isInView();
     }
 
     public boolean isReachable(Object a0, Object a1) {

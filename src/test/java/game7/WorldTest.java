@@ -62,6 +62,30 @@ public class WorldTest {
 	}
 
 	@Test
+	public void aUnitInViewIsDrawnAndOneOutOfViewDropsItsRoute() throws Exception {
+		Suite.start();
+		GameScreen2 screen = Play.screen();
+		FightTest.enter();
+		// the view the world takes from the screen's size as it is entered (the tests' screen has none)
+		World.viewWidth = 240;
+		World.viewHeight = 320;
+		screen.onPacket(Play.packet(108, 7, "near", (short) (World.viewX + 20), (short) (World.viewY + 20)));
+		screen.onPacket(Play.packet(108, 8, "far", (short) (World.viewX + World.viewWidth + 100), (short) (World.viewY + 20)));
+		Unit near = World.findUnitById(7);
+		Unit far = World.findUnitById(8);
+		FrameTable route = new FrameTable();
+		route.frames = new FrameRect[0];
+		near.body2 = route;
+		far.body2 = route;
+		ScaledGraphics g = new ScaledGraphics();
+		g.graphics = javax.microedition.lcdui.Image.createImage(240, 320).getGraphics();
+		near.render(g);
+		far.render(g);
+		assertSame(route, near.body2);
+		assertNull(far.body2);
+	}
+
+	@Test
 	public void thePlayersMovesGoToTheServerStepByStepAndEachPlaceItWalksToOnce() throws Exception {
 		java.net.ServerSocket server = Play.server();
 		java.io.DataInputStream in = new java.io.DataInputStream(SessionTest.connect(server).getInputStream());
