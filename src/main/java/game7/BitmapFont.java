@@ -367,7 +367,8 @@ final public class BitmapFont
 	regular = fontE;
 	highlight = fontK;
 	shadowed = fontA;
-	// the parameters menu's title in E, its rows in J and its last row in L
+	// the parameters menu's title in E, its rows in J and its last row in L, as game6's same screen
+	// (ListScreen2) draws them in its fifth, tenth and twelfth fonts made (its soft keys in D and O, as here)
 	titleFont = fontE;
 	labelFont = fontJ;
 	footerFont = fontL;
