@@ -75,7 +75,7 @@ public class ActionQueue implements Runnable {
 
     public void run() {
         while (pendingList.size() > 0) {
-            runPeriodicUpdate();
+            runNext();
             BaseTask.pause(tickCount);
         }
         activeScreen = null;
@@ -117,8 +117,13 @@ public class ActionQueue implements Runnable {
     }
     public static void reload() {
     }
-    /** One tick of the first task; a task that finishes (or fails) leaves the queue. */
+    /** The stand tasks' update while the player stands at their place: the bot task's at the same
+     *  place (Bot.runPeriodicUpdate). */
     public static void runPeriodicUpdate() {
+        Bot.runPeriodicUpdate();
+    }
+    /** One tick of the first task; a task that finishes (or fails) leaves the queue. */
+    static void runNext() {
         if (pendingList.size() == 0) {
             return;
         }

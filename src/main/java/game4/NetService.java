@@ -233,9 +233,9 @@ public class NetService implements Handler {
                 case 112:
                     // the map and zone, also under the names the automatic play's tasks compare them by: the
                     // plan's (activePlan, mode), AutoPlayer's (startIndex, level), ScanTask's and PositionSync's
-                    // (currentLevel, defaultValue)
-                    Defaults.activePlan = Defaults.startIndex = Defaults.currentLevel = MapState.mapId = in.readInt();
-                    Defaults.mode = Defaults.level = Defaults.defaultValue = MapState.zoneId = in.readInt();
+                    // (currentLevel, defaultValue), StartupTask's (defaultLevel, defaultPlayers)
+                    Defaults.activePlan = Defaults.startIndex = Defaults.currentLevel = Defaults.defaultLevel = MapState.mapId = in.readInt();
+                    Defaults.mode = Defaults.level = Defaults.defaultValue = Defaults.defaultPlayers = MapState.zoneId = in.readInt();
                     break;
                 case 110:
                     Actor2.getInstance().health = in.readInt();

@@ -34,7 +34,7 @@ public final class StartupTask extends BaseTask {
         return a < b ? -1 : (a == b ? 0 : 1);
     }
 
-    public final void refreshState() {
+    public final void onStart() {
         super.reset();
         if (!notEquals(ActionQueue.lives, constants[0]) || !notEquals(ActionQueue.flags, constants[0])
                 || isEqual(ActionQueue.difficulty, constants[0])) {

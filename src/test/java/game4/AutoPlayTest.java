@@ -394,6 +394,35 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void theGameMenusStandTaskGoesToItsMapAndZoneThenStandsAtItsPlace() throws Exception {
+		session.listen();
+		NetService.getInstance().connect();
+		session.accept();
+		serverPlaces(1, 1);
+		lib.Suite.waitFor(() -> MapState.mapId == 1);
+		ActionQueue.lives = 7;
+		ActionQueue.maxPlayers = 3;
+		ActionQueue.flags = 40;
+		ActionQueue.difficulty = 50;
+		BaseTask.setRunning(false);
+		GameScreen.showMainMenu();
+		choose(9024);
+		java.io.DataInputStream route = nextOf(46);
+		assertEquals(7, route.readInt());
+		assertEquals(3, route.readInt());
+
+		// there, it walks to its place and stands there, noting it in the log
+		int logged = Board.logLines.size();
+		serverPlaces(7, 3);
+		lib.Suite.waitFor(() -> Board.logLines.size() > logged);
+		assertTrue(Board.logLines.size() > logged);
+		assertEquals(40, Actor2.getInstance().posX);
+		assertEquals(50, Actor2.getInstance().posY);
+		assertTrue(ActionQueue.activeScreen instanceof StartupTask);
+		ActionQueue.stop();
+	}
+
+	@Test
 	public void theAutomaticPlaysTaskDrinksAPotionWhenTheMeterRunsLow() throws Exception {
 		session.listen();
 		NetService.getInstance().connect();
