@@ -86,6 +86,8 @@ public class BaseTask {
 	}
 
 	public int apply(int p0, int p1, int p2, int p3) {
+		// the task's map and zone, where its player is not: it goes there, as navigateTo does
+		travelTo(p0, p1, p2, p3);
 		return 0;
 	}
 

@@ -143,4 +143,21 @@ public class AutoPlayTest {
 			BaseTask.currentSkill = null;
 		}
 	}
+
+	@Test
+	public void theBattleTaskChosenOnAMapAsksToTravelBackToItWhenThePlayerIsOnAnother() throws Exception {
+		openModes();
+		UiElement battle = (UiElement) GameScreen.scroller.items.elementAt(13);
+		assertEquals(AutoBattleTask.class, battle.data.getClass());
+		battle.activate();
+		// the player is taken to map 9: the task, set up on map 8, asks to go back there
+		java.io.DataOutputStream world = server.message(101);
+		world.writeInt(9);
+		world.writeInt(10);
+		world.writeInt(20);
+		world.close();
+		DataInputStream travel = server.read(135);
+		assertEquals(8, travel.readInt());
+		assertEquals(0, travel.readInt());
+	}
 }
