@@ -6,7 +6,8 @@ package app.game2;
  */
 public class Clock {
 	public int value;
+	// The game's calendar, as the other tasks read it (TrigMath.getCalendar).
 	public static java.util.Calendar now() {
-		return null;
+		return TrigMath.getCalendar();
 	}
 }

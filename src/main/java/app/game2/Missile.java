@@ -552,8 +552,9 @@ public final class Missile extends Layer {
                 this.y += (this.target.posY - this.y) / Missile.constants[10];
             }
 
-            // Arrival means within 16 on both axes, or age over 60. The target is told the launch
-            // point, homing flag and type before the missile leaves Layer.back. The early return
+            // Arrival means within 16 on both axes, or age over 60. The target takes the hit the
+            // missile carries (spawnX and spawnY hold the shooter's power and bonus), with its
+            // homing flag and type, before the missile leaves Layer.back. The early return
             // skips the rest of the update.
             if(TrigMath.abs(deltaX) < Missile.constants[15] && TrigMath.abs(deltaY) < Missile.constants[15] || this.age > Missile.constants[16]) {
                 this.target.onMissileArrived(this.spawnX, this.spawnY, this.homing, this.type);

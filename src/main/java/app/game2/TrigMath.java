@@ -123,6 +123,8 @@ public final class TrigMath {
 		sm[params[2]] = (short)params[178];
 		sinTable = sm;
 		random = new Random();
+		// the cosine and tangent tables are made from the sine's, which nothing else starts
+		buildTables();
 	}
 
 	public static Calendar getCalendar() {

@@ -150,8 +150,9 @@ public class Unit {
 		entry.count += count;
 		itemCount = unit.entries.size();
 	}
+	// The bag's entry of that item (findEntry).
 	public static MenuEntry getMenuEntry(int p0) {
-		return null;
+		return findEntry(p0);
 	}
 	public static Unit getPlayer() {
 		return getInstance();
@@ -159,7 +160,9 @@ public class Unit {
 	public static boolean isVisible(int p0, int p1) {
 		return false;
 	}
+	// A missile arrived: the hit it carries (power, bonus, flag and type, as the actor's own) is taken.
 	public void onMissileArrived(int p0, int p1, boolean p2, int p3) {
+		takeHit(p0, p1, p2, p3);
 	}
 	// One of the bag's items of the id given is used (a potion when a point runs low): the use goes
 	// out and the item leaves the bag; with none in the bag nothing is done.

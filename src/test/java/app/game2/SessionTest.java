@@ -791,4 +791,32 @@ public class SessionTest {
 		CommandController.keepAlive = false;
 		Unit.getInstance().facing = 0;
 	}
+
+	// The scheduler's arena-win phase (a row of the automatic play's list): at the arena's place
+	// with the quest's entry in the bag done (its progress at its goal), it answers the arena's
+	// keeper (stand-in request 48: 25, the next stage, answer 2) and completes the quest (46).
+	@Test
+	public void theSchedulersArenaPhaseCompletesTheQuestDone() throws Exception {
+		Dispatcher.getInstance().sendChat("up");
+		accept();
+		request(26);
+		Unit.addItem(1, 1);
+		Unit.getPlayer().name = "me";
+		MapInfo.currentSlot = 1;
+		MapInfo.mode = 21;
+		JobScheduler job = (JobScheduler) Resources.autoTask(2);
+		job.phase = 2;
+		job.nextPhase();
+		try {
+			job.update();
+		} finally {
+			Unit.getInstance().entries.removeElement(Unit.findEntry(1));
+			MapInfo.currentSlot = MapInfo.mode = 0;
+		}
+		DataInputStream talk = request(48);
+		assertEquals(25, talk.readInt());
+		assertEquals(Board.stage + 1, talk.readInt());
+		assertEquals(2, talk.readInt());
+		request(46);
+	}
 }
