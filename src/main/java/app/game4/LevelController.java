@@ -166,8 +166,8 @@ public final class LevelController extends BaseTask {
                     }
 
                     if ((chosen.info.type == 1 || chosen.info.type == 3)
-                            && (TrigMath.abs(player.posX - target.homeX) > chosen.startX
-                            || TrigMath.abs(player.posY - target.goalY) > chosen.endX)) {
+                            && (TrigMath.abs(player.posX - target.homeX) > chosen.baseY
+                            || TrigMath.abs(player.posY - target.goalY) > chosen.baseX)) {
                         this.steerTo(target);
                     }
 

@@ -100,9 +100,4 @@ public final class TimedEffect {
     }
 
     private static int[] constants;
-
-	// Members below written from their callers in this package
-	public int endX;
-	public int startX;
-	// (end of members written from their callers)
 }
