@@ -33,8 +33,8 @@ public final class ChoiceBox extends GameObject implements Listener {
       }
 
       if (isZero(selected)) {
-         optionA.focused = constants[8] != 0;
-         optionB.focused = constants[2] != 0;
+         optionA.highlighted = constants[8] != 0;
+         optionB.highlighted = constants[2] != 0;
          super.thirdChild = optionA.softKey;
          optionA.tick();
          "".length();
@@ -42,8 +42,8 @@ public final class ChoiceBox extends GameObject implements Listener {
             return;
          }
       } else {
-         optionA.focused = constants[2] != 0;
-         optionB.focused = constants[8] != 0;
+         optionA.highlighted = constants[2] != 0;
+         optionB.highlighted = constants[8] != 0;
          super.thirdChild = optionB.softKey;
          optionB.tick();
       }
@@ -133,7 +133,7 @@ public final class ChoiceBox extends GameObject implements Listener {
       this.optionA.originY = GameCanvas.screenHeight - constants[5] * MenuScreen4.baseX - constants[6];
       this.optionA.width = GameCanvas.screenWidth - constants[5] * this.column - labelWidth - constants[7];
       this.optionA.height = MenuScreen4.baseX + constants[5];
-      this.optionA.focused = constants[8] != 0;
+      this.optionA.highlighted = constants[8] != 0;
       this.optionA.label = labelA;
       optionB.originX = this.column + labelWidth + constants[4];
       optionB.originY = GameCanvas.screenHeight - MenuScreen4.baseX - constants[9];

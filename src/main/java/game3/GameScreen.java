@@ -43,7 +43,7 @@ public GameScreen() {
         _cursor3.width = 60;
     }
     _cursor3.height = 26;
-    _cursor3.caretVisible = 1 != 0;
+    _cursor3.highlighted = 1 != 0;
     _cursor3.inputMode = 0;
     pageIndex = 1;
     rowIndex = 0;

@@ -9,5 +9,6 @@ import java.util.Calendar;
 // Written from its callers in this package
 public class MenuScreen3 extends GameObject {
 	public static MenuScreen3 instance;
-	public MenuScreen4 model;
+	// the scrolled form whose scroll a text field's press is measured by; it exists with the dialog
+	public MenuScreen4 model = new MenuScreen4();
 }

@@ -23,7 +23,7 @@ public final class SessionController implements Listener {
         this.input.originX = SessionController.constants[5];
         this.input.width = GameCanvas2.instance.getGameWidth() - SessionController.constants[6];
         this.input.height = MenuScreen4.baseX + SessionController.constants[7];
-        this.input.caretVisible = (SessionController.constants[2] != 0);
+        this.input.highlighted = (SessionController.constants[2] != 0);
         this.input.maxLength = SessionController.constants[8];
     }
 

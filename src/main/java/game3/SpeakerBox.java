@@ -42,7 +42,7 @@ public final class SpeakerBox extends GameObject {
       this.box.originY = GameCanvas.screenHeight - MenuScreen4.baseX - constants[3];
       this.box.width = GameCanvas.screenWidth - constants[4] * (this.column + constants[2]);
       this.box.height = MenuScreen4.baseX + constants[4];
-      this.box.focused = constants[5] != 0;
+      this.box.highlighted = constants[5] != 0;
       super.thirdChild = this.box.softKey;
    }
 

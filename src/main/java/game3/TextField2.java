@@ -20,7 +20,7 @@ public final class TextField2 implements Listener {
     int blinkTimer = 0;                 // keeps the caret steady after a cursor move
     int tickCount;
     private static int[] repeatDelays;  // multi-tap timeout table
-    public boolean caretVisible;
+    public boolean highlighted;
     public int originX;
     public int originY;
     public int width;
@@ -346,7 +346,7 @@ public final class TextField2 implements Listener {
 
                 int scrollY = MenuScreen3.instance.model.scrollY;
                 if (!GameCanvas.isRectFree(this.originX, this.originY - scrollY, this.width, this.height)) {
-                    this.caretVisible = false;
+                    this.highlighted = false;
                     return;
                 }
 
@@ -359,14 +359,14 @@ public final class TextField2 implements Listener {
                 return;
             }
 
-            this.caretVisible = false;
+            this.highlighted = false;
         }
 
     }
 
     public final void paint(ScaledGraphics g) {
         g.setClip(constants[0], constants[0], GameCanvas.screenWidth, GameCanvas.screenHeight);
-        boolean focused = this.caretVisible;
+        boolean focused = this.highlighted;
         if (this.inputMode == constants[3]) {
             this.displayText = this.maskedText;
         } else {
@@ -380,7 +380,7 @@ public final class TextField2 implements Listener {
         WindowFrame.drawScrollBar(g, focused, this.originX, this.originY, this.width, this.height, this.originX + constants[1] + this.scrollX, this.originY + (this.height - BitmapFont.fontOutline.lastGlyphHeight) / constants[3], this.displayText);
         g.setClip(this.originX + constants[2], this.originY + constants[5], this.width - constants[1], this.height - constants[1]);
         g.setColor(constants[0]);
-        if (this.caretVisible && this.holdTimer == constants[0] && (this.blinkTimer > 0 || this.tickCount / constants[32] % constants[3] == 0)) {
+        if (this.highlighted && this.holdTimer == constants[0] && (this.blinkTimer > 0 || this.tickCount / constants[32] % constants[3] == 0)) {
             g.setColor(constants[33]);
             g.fillRect(this.originX + constants[32] + this.scrollX + BitmapFont.fontOutline.measureWidth(this.displayText.substring(constants[0], this.cursor)) - constants[5], this.originY + (this.height - lineHeight) / constants[3] + constants[5], constants[5], lineHeight);
         }
@@ -509,8 +509,6 @@ public final class TextField2 implements Listener {
     public static void clearStatics() {
     }
 	// Members its callers use, written from its callers in this package
-	public boolean focused;
-	public boolean highlighted;
 	public boolean inputClosed;
 	public void tick() {
 		update();

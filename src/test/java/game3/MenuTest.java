@@ -65,4 +65,27 @@ public class MenuTest {
 		screen.rightItem.fire();
 		assertEquals("her", name.getText());
 	}
+
+	@Test
+	public void onTheAccountScreenATapBesideTheFocusedFieldLeavesItAndTheKeysGoToNoField() throws Exception {
+		Suite.start();
+		GameCanvas.getInstance();
+		MenuScreen2 screen = new MenuScreen2();
+		screen.show();
+		GameCanvas2 canvas = GameCanvas2.getInstance();
+		canvas.game = GameCanvas.getInstance();
+		TextField2 name = (TextField2) lib.Forms.get(screen, "nameField");
+		// the name field is the focused one: the keys go to it
+		canvas.leyPressed('h');
+		assertEquals("h", name.getText());
+		// a press on the field, then a frame: the phone's text box opens for it
+		GameCanvas.getInstance().onPointerPressed(name.originX + 1, name.originY + 1);
+		GameCanvas.getInstance().reset7();
+		assertTrue(Suite.shown(javax.microedition.lcdui.TextBox.class) instanceof javax.microedition.lcdui.TextBox);
+		// a press beside every field, then a frame: the field's own step leaves it unfocused
+		GameCanvas.getInstance().onPointerPressed(-50, -50);
+		GameCanvas.getInstance().reset7();
+		canvas.leyPressed('i');
+		assertEquals("h", name.getText());
+	}
 }
