@@ -71,7 +71,7 @@ public class GameMenu {
             WindowPainter.drawIcons(g, MessageHub.getInstance().menuView, MessageHub.getInstance().secondaryView, MessageHub.getInstance().primaryView);
             return;
         }
-        if (GameView.currentScreen == null && !GameView.battle.active) {
+        if (GameView.currentScreen == null && !GameView.battle.scrollable) {
             WindowPainter.drawIcons(g, this.leftCommand, this.centerCommand, this.rightCommand);
         }
     }
@@ -144,7 +144,7 @@ public class GameMenu {
 
     private static void initConstants() {
         screenBase = Fonts.main.height + 8;
-        cameraX = 70 * ScaledGraphics.cameraZoom;
+        cameraX = 70 * ScaledGraphics.scale;
         cameraY = 22;
         moveMode = -1;
     }
@@ -170,10 +170,6 @@ public class GameMenu {
     public static int touchIndex;
     public static void cinitclone() {
         initConstants();
-    }
-
-    public static boolean isPressed(int a0) {
-        return false;
     }
 
     public void onHide() {

@@ -278,7 +278,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
                         } else {
                            menu.rowCount = 2;
                         }
-                     } else if (!menu.modal && (keyDown[13] || GameMenu.isPressed(menu.closeButton))) {
+                     } else if (!menu.modal && (keyDown[13] || GameMenu.isReachable(menu.header))) {
                         menu.scrollable = false;
                         Notice.hide();
                      }

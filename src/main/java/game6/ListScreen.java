@@ -190,9 +190,6 @@ public final class ListScreen implements EventHandler {
 	}
 
     // Members its callers use (written from those callers).
-    public boolean active;
-    public int closeButton;
-    public boolean enabled;
     public boolean modal;
     public boolean secure;
     public int serverIndex;

@@ -424,7 +424,7 @@ public final class MainMenu extends GameMenu implements EventHandler {
       default:
          if (event >= 20000 && event < 20000 + ServerList.ids.length) {
             int index = ServerList.ids[event - 20000];
-            GameView.battle.enabled = false;
+            GameView.battle.scrollable = false;
             GameMidlet.ipsv = ServerList.hosts[index];
             GameMidlet.port = ServerList.ports[index];
             GameMidlet.gameAK = ServerList.priorities[index];
@@ -576,14 +576,14 @@ public final class MainMenu extends GameMenu implements EventHandler {
          GameMidlet.gameAA(StringDecoder.decode(""));
          break;
       case 200041:
-         GameView.battle.enabled = false;
+         GameView.battle.scrollable = false;
          GameMidlet.ipsv = ServerList.hosts[0];
          GameMidlet.port = 14444;
          SaveSlot.writeInt(StringDecoder.decode(""), GameMidlet.gameAD[6]);
          this.login();
          break;
       case 200042:
-         GameView.battle.enabled = false;
+         GameView.battle.scrollable = false;
          GameMidlet.ipsv = ServerList.hosts[0];
          GameMidlet.port = 14444;
          SaveSlot.writeString(StringDecoder.decode(""), GameMidlet.gameAA[6]);

@@ -136,8 +136,4 @@ public final class ScaledGraphics {
     initConstants();
     scale = constants[2];
   }
-
-    // Members its callers use (written from those callers).
-    public static int cameraZoom;
-    // End of the members written from callers.
 }

@@ -15,6 +15,21 @@ public class GameMenuTest {
 	static final class Bar extends Graphics {
 		volatile int glyphs;
 
+		public void setColor(int rgb) {
+		}
+
+		public void fillRect(int x, int y, int width, int height) {
+		}
+
+		public void drawRect(int x, int y, int width, int height) {
+		}
+
+		public void drawImage(Image image, int x, int y, int anchor) {
+		}
+
+		public void setClip(int x, int y, int width, int height) {
+		}
+
 		public void drawRegion(Image image, int srcX, int srcY, int width, int height, int transform, int x, int y, int anchor) {
 			if (y > GameView.screenHeight - GameMenu.cameraY) {
 				glyphs++;
@@ -99,6 +114,27 @@ public class GameMenuTest {
 		Bar bar = new Bar();
 		new GameMenu().paint(new ScaledGraphics(bar));
 		TextPanel.current = null;
+		assertEquals(4, bar.glyphs);
+	}
+
+	@Test
+	public void whileAListIsShownTheBarShowsNoneOfTheScenesCommands() throws Exception {
+		GameCanvasTest.show();
+		GameView.touchEnabled = false;
+		load(BitmapFont.fontTitle);
+		GameMenu menu = new GameMenu();
+		menu.leftCommand = new MenuItem("menu", new SmsSenderTest.Handler(), 1, null);
+		load(BitmapFont.fontJump);
+		GameView.currentScreen = null;
+		GameView.battle = new ListScreen();
+		SyncVector items = new SyncVector();
+		items.addElement(new MenuItem("a", new SmsSenderTest.Handler(), 2, null));
+		GameView.battle.setItems(items); // the list the game shows over the scene
+		Bar bar = new Bar();
+		menu.paint(new ScaledGraphics(bar));
+		assertEquals(0, bar.glyphs);
+		GameView.battle.scrollable = false;
+		menu.paint(new ScaledGraphics(bar));
 		assertEquals(4, bar.glyphs);
 	}
 }

@@ -25,10 +25,12 @@ public class LoginTest {
 		MainMenu menu = new MainMenu();
 		((TextInput) lib.Forms.get(menu, "passwordField")).text = "Hero ";
 		((TextInput) lib.Forms.get(menu, "nameField")).text = "Secret";
+		GameView.battle.scrollable = true; // the list the server is chosen from
 		menu.handleEvent(20000, null);
 
 		Socket client = server.accept();
 		assertEquals(-27, new DataInputStream(client.getInputStream()).readByte());
+		assertFalse(GameView.battle.scrollable);
 		assertTrue(MainMenu.loggedIn);
 		assertEquals("hero", Connection2.accountName);
 		assertEquals("secret", Connection2.accountPassword);
@@ -53,6 +55,7 @@ public class LoginTest {
 		ServerListScreen.serverIp = "hero";
 		ServerListScreen.serverPort = "secret";
 		ServerListScreen.pendingIp = "";
+		Connection2.getInstance().disconnect(); // the list connects the session when it is not open
 		new ServerListScreen().handleEvent(1003, null);
 
 		Socket client = server.accept();
