@@ -376,6 +376,9 @@ final public class BitmapFont
 	FontRef.normalFont = fontJ;
 	// a form's caret is placed in the font its fields are drawn and scrolled by
 	inputFont = fontO;
+	// the out-of-reach notice in the message ticker's own font (HistoryEntry's default), as the other
+	// version's same line of the player's update enqueues its notice in its ninth font made
+	Fonts.normal = fontI;
 	}
 	private static boolean equality(int a, int b) {
 		return a == b; 

@@ -185,6 +185,14 @@ public class FightTest {
 		assertEquals(0, in.readByte());
 		assertEquals(1, in.readByte());
 		assertEquals(4, in.readInt());
+
+		// out of the skill's reach: the notice is drawn in the message ticker
+		World.findUnitById(4).posX = 1000;
+		player.update();
+		MessageBox.update();
+		ScaledGraphics g = new ScaledGraphics();
+		g.graphics = javax.microedition.lcdui.Image.createImage(240, 320).getGraphics();
+		MessageBox.paint(g);
 		Unit.autoAttackEnabled = false;
 		server.close();
 	}
