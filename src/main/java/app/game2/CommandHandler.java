@@ -22,12 +22,12 @@ public final class CommandHandler implements Listener {
                     new Action(StringDecoder.decode(""), getInstance(), constants[1], null),
                     constants[0]
             );
-            GameScreen.dataStore.textField.setText(String.valueOf(level));
+            GameScreen.dataStore.caption.setText(String.valueOf(level));
         } else if (isEqual(eventType, constants[1])) {
             int inputValue = level;
 
             try {
-                inputValue = Integer.parseInt(GameScreen.dataStore.textField.getText());
+                inputValue = Integer.parseInt(GameScreen.dataStore.caption.getText());
             } catch (Exception e) {
             }
 
@@ -40,12 +40,12 @@ public final class CommandHandler implements Listener {
                     new Action(StringDecoder.decode(""), getInstance(), constants[3], null),
                     constants[0]
             );
-            GameScreen.dataStore.textField.setText(String.valueOf(delay));
+            GameScreen.dataStore.caption.setText(String.valueOf(delay));
         } else if (isEqual(eventType, constants[3])) {
             int inputValue = delay;
 
             try {
-                inputValue = Integer.parseInt(GameScreen.dataStore.textField.getText());
+                inputValue = Integer.parseInt(GameScreen.dataStore.caption.getText());
             } catch (Exception e) {
             }
 

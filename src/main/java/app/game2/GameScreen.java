@@ -34,7 +34,6 @@ public class GameScreen extends Renderable implements Listener {
 		commands = new MessageBox();
 		// the prompt with one input field (a name asked for, a number typed in)
 		dataStore = new TextPanel();
-		dataStore.nameField = dataStore.textField = dataStore.caption;
 	}
 	public static Screen activeMenu;
 	public static boolean animating;

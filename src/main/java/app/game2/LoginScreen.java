@@ -591,7 +591,7 @@ public final class LoginScreen extends BoardScreen implements Listener { public 
                 GameMidlet.goas.notifyDestroyed();
                 break;
             case 20041:
-                this.selectedName = GameScreen.dataStore.nameField.text.toString();
+                this.selectedName = GameScreen.dataStore.caption.text.toString();
                 GameScreen.resetCursor();
                 if (this.selectedName.equals("")) {
                     GameScreen.showText(Texts.msgEmpty);

@@ -101,10 +101,7 @@ public final class TextPanel extends Screen {
     static public void clears() {
     }
 
-	// Written from its callers in this package: the prompt as GameScreen.dataStore's callers use it,
-	// its field under the names they read it by.
-	public TextInputField nameField;
-	public TextInputField textField;
+	// Written from its callers in this package: the prompt as GameScreen.dataStore's callers use it.
 
 	public void pushDialog(String title, Action ok, int inputMode) {
 		setContent(title, ok, inputMode);

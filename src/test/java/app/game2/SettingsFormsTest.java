@@ -51,18 +51,18 @@ public class SettingsFormsTest {
 		CommandHandler.level = 3;
 		((Action) GameScreen.cursor.items.elementAt(9)).fire();
 		assertTrue(GameScreen.activeMenu == GameScreen.dataStore);
-		assertEquals("3", GameScreen.dataStore.textField.getText());
-		GameScreen.dataStore.textField.setText("7");
+		assertEquals("3", GameScreen.dataStore.caption.getText());
+		GameScreen.dataStore.caption.setText("7");
 		GameScreen.dataStore.secondary.fire();
 		assertEquals(7, CommandHandler.level);
 
 		CommandHandler.delay = 5;
 		new Resources().open();
 		((Action) GameScreen.cursor.items.elementAt(10)).fire();
-		GameScreen.dataStore.textField.setText("-4");
+		GameScreen.dataStore.caption.setText("-4");
 		GameScreen.dataStore.secondary.fire();
 		assertEquals(5, CommandHandler.delay);
-		GameScreen.dataStore.textField.setText("9");
+		GameScreen.dataStore.caption.setText("9");
 		GameScreen.dataStore.secondary.fire();
 		assertEquals(9, CommandHandler.delay);
 	}
