@@ -27,7 +27,7 @@ public final class SessionTimer extends BaseTask {
                     this.target = Creature.findTarget(0);
                     return;
                 }
-                if (this.target.count >= this.target.goal) {
+                if (this.target.x >= this.target.y) {
                     if (Creature.availableCount() <= 0) {
                         Board.showMessage(StringDecoder.decode(""));
                         return;
@@ -45,18 +45,18 @@ public final class SessionTimer extends BaseTask {
                 changeSub(this.savedSub);
                 return;
             }
-            if (this.target != null && Config.scene == this.target.scene) {
-                if (this.target.count >= this.target.goal) {
+            if (this.target != null && Config.scene == this.target.height) {
+                if (this.target.x >= this.target.y) {
                     BaseTask.halt();
                     return;
                 }
-                moveToCell(this.target.kind, 1);
+                moveToCell(this.target.width, 1);
                 scheduleDelay(-1);
                 if (alerted) {
                     Board.showMessage(new StringBuffer().append(StringDecoder.decode("")).append(level)
-                            .append(StringDecoder.decode("")).append(this.target.count).append("")
-                            .append(this.target.goal).append(" ")
-                            .append(ActorRenderer.frames[this.target.kind].label).toString());
+                            .append(StringDecoder.decode("")).append(this.target.x).append("")
+                            .append(this.target.y).append(" ")
+                            .append(ActorRenderer.frames[this.target.width].name).toString());
                     alerted = false;
                     return;
                 }

@@ -29,11 +29,4 @@ public final class SpawnInfo {
 
   public static void clears() {
   }
-
-	// Members below written from their callers in this package
-	public int count;
-	public int goal;
-	public int kind;
-	public int scene;
-	// (end of members written from their callers)
 }

@@ -34,6 +34,5 @@ public final class SpriteSheet {
 
 	// Members below written from their callers in this package
 	public int health;
-	public int label;
 	// (end of members written from their callers)
 }
