@@ -4645,7 +4645,9 @@ public final class ByteTables extends ListenerList {
     }
 	// Members its callers use, written from its callers in this package
 	public int bodyHeight;
+	// the attached animations' parts behind the body (process), as forward draws those in front after it
 	public void drawBody(ScaledGraphics a0, int a1, int a2) {
+		process(a0, a1, a2);
 	}
 	// the template of this actor's kind (currentTemplate), under the names its callers use
 	public Sprite getCurrentFrame() {
