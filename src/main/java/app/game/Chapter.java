@@ -119,7 +119,6 @@ public final class Chapter
     public short value;
 
     public int requiredBuffId;
-    public int requiredLevel;
 
     public boolean isLocked() {
         return false;

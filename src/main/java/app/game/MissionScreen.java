@@ -670,7 +670,7 @@ public final class MissionScreen
             failed = true;
           }
         }
-        if (targetItem != null && targetItem.requiredLevel > Unit.getInstance().level) {
+        if (targetItem != null && targetItem.level > Unit.getInstance().level) {
           state = 0;
         }
       }
@@ -1286,7 +1286,7 @@ public final class MissionScreen
 
   private boolean handleCurrentEntry()
   {
-    if (targetItem.requiredLevel >= 50) {
+    if (targetItem.level >= 50) {
       return true;
     }
     if (!Config.isValidMap(Config.currentMap))

@@ -144,6 +144,20 @@ public class TaskQueueTest {
 	}
 
 	@Test
+	public void aRoundsItemOfLevelFiftyOrMoreThePlayerHasNotIsNotSoughtInTown() throws Exception {
+		Suite.start();
+		Unit player = Unit.getInstance();
+		player.items = new TimedEntry[0];
+		player.storage = new TimedEntry[0];
+		set("pendingEntry", null);
+		set("targetItem", new Chapter((short) 9, (byte) 1, (byte) 0, "", "", (byte) 50, (short) 0, (short) 0, true));
+		Config.currentMap = -1; // out of the town: an item sought would be travelled for
+		java.lang.reflect.Method place = MissionScreen.class.getDeclaredMethod("tryPlaceUnit");
+		place.setAccessible(true);
+		assertTrue(((Boolean) place.invoke(new MissionScreen())).booleanValue());
+	}
+
+	@Test
 	public void aRoundWhoseCountIsReachedGoesBackToTownByTheTownScrollInTheBag() throws Exception {
 		DataInputStream in = connect();
 		Chapter sword = UnitTest.template(2);
