@@ -7,7 +7,6 @@ package app.game4;
 public class BaseTask {
 	public static TimedEffect activeEffect;
 	public static boolean activeState;
-	public BaseTask activeTask;
 	public boolean autoMode;
 	public static SyncVector candidates = new SyncVector();
 	public int config;
@@ -29,7 +28,6 @@ public class BaseTask {
 	public long lastPushTime;
 	public long lastScanTime;
 	public long lastSignalTime;
-	public int lastStart;
 	public long lastUpdate;
 	public int limit;
 	public int mapId;

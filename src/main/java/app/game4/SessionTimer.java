@@ -12,8 +12,8 @@ public final class SessionTimer extends BaseTask {
     }
 
     public final void onTick() {
-        if (level <= 20 && (!(this.activeTask instanceof TimedTask)
-                || System.currentTimeMillis() - this.lastStart < 3600000L)) {
+        if (level <= 20 && (!(this.currentTask instanceof TimedTask)
+                || System.currentTimeMillis() - this.startTime < 3600000L)) {
             if (Creature.player().hp <= 0) {
                 BaseTask.setReady(false);
                 return;
