@@ -135,6 +135,4 @@ public final class GameCanvas2 extends Canvas implements Runnable {
    }
 	// Members its callers use, written from its callers in this package
 	public static Canvas canvas;
-	public static int screenOffsetX;
-	public static int screenOffsetY;
 }
