@@ -166,7 +166,7 @@ public final class AutoTask extends Task {
                                 TimedEffect eff = (TimedEffect) playerRef.effects.elementAt(effectIdx);
                                 if (eff != null && !eff.isAlive() && eff.animation.type == 2
                                         && (eff.animation.code < 67 || eff.animation.code > 72)
-                                        && (eff.animation.code != 47 || nearestPlayer.hp < nearestPlayer.maxHp * Unit.healPercent / 100)) {
+                                        && (eff.animation.code != 47 || nearestPlayer.hp < nearestPlayer.maxHp * Unit.maxAccel / 100)) {
                                     for (int mi = 0; mi < nearestPlayer.statuses.size(); mi++) {
                                         nearestPlayer.statuses.elementAt(mi);
                                     }

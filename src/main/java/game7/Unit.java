@@ -10501,7 +10501,6 @@ public class Unit extends ListenerList {
     // Written from the callers: members they use that this class lacked.
     public int agility;
     public static boolean autoEnabled;
-    public static int healPercent;
     public int height;
     public int id;
     public static boolean isBlockedFlag;
