@@ -78,5 +78,4 @@ public final class ItemDef {
 	// Members its callers use, written from its callers in this package
 	public int blinking;
 	public int labels;
-	public static int maxCount;
 }

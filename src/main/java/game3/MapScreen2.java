@@ -25,7 +25,7 @@ public final class MapScreen2 extends BaseTask {
 
    public final void update() {
       if (!isNotEqual(lastRows, constants[0]) || !isNotEqual(lastRows, constants[1]) || !isNotEqual(lastRows, constants[2]) || isEqual(lastRows, constants[3])) {
-         ItemDef.maxCount = lastRows;
+         Limits.maxCount = lastRows;
       }
 
       if (isNonZero(BaseTask.isPaused() ? 1 : 0)) {
