@@ -740,9 +740,11 @@ public class SessionTest {
 		send(MessageHandler.WORLD, body());
 		lib.Suite.waitFor(() -> World.currentWorld != null && GameScreen.screenState == World.currentWorld);
 		send(MessageHandler.MAP, body());
-		GameCanvas map = GameCanvas.getInstance();
-		lib.Suite.waitFor(() -> GameScreen.screenState == map);
-		assertTrue(GameScreen.screenState == map);
+		// the map shown is the one the message's thread made (asked for here at the same time, the
+		// game's unsynchronized getInstance could make a second)
+		lib.Suite.waitFor(() -> GameScreen.screenState instanceof GameCanvas);
+		assertTrue(GameScreen.screenState instanceof GameCanvas);
+		GameCanvas map = (GameCanvas) GameScreen.screenState;
 		map.leftItem.perform();
 		assertEquals(0, request(51).readInt());
 		map.rightItem.perform();
