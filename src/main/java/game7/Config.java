@@ -40,7 +40,8 @@ public class Config {
     public static int rLabel;
     public static int randomSeed;
     public static SyncVector rectList;
-    public static SyncVector regions;
+    /** The map's regions its exits lie in, which the player leaves the map by (Unit.isInAnyRegion); no file loads them. */
+    public static SyncVector regions = new SyncVector();
     public static Dispatcher sceneImages;
     public static int sceneState;
     public static int seed;

@@ -404,7 +404,9 @@ public class GameLoader {
     public void sendJoinAt(Object a0) {
     }
 
+    /** The player leaves the map through one of its regions: request 131, a stand-in number. */
     public void sendLeave() {
+        send(new Packet((byte) 131));
     }
 
     public void sendLetter(Object a0) {

@@ -10988,8 +10988,9 @@ public class Unit extends ListenerList {
         return false;
     }
 
+    /** isInAnyRegion, under the name the player's update asks it by before it leaves the map. */
     public boolean isTutorialComplete() {
-        return false;
+        return isInAnyRegion();
     }
 
     public static boolean isWithinBounds(Object a0, Object a1) {

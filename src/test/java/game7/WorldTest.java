@@ -112,6 +112,27 @@ public class WorldTest {
 	}
 
 	@Test
+	public void thePlayerWithinARegionOfTheMapLeavesIt() throws Exception {
+		java.net.ServerSocket server = Play.server();
+		java.io.DataInputStream in = Play.requests(server);
+		Unit player = FightTest.enter();
+		// a region of the map around the player (no file loads the map's regions)
+		Rect exit = new Rect();
+		exit.left = 40;
+		exit.right = 60;
+		exit.top = 50;
+		exit.bottom = 70;
+		Config.regions.addElement(exit);
+		player.update();
+		// request 131 (a stand-in number), read as a signed byte
+		Play.skipTo(in, (byte) 131);
+		assertTrue(Unit.offlineMode);
+		Config.regions.removeAllElements();
+		Unit.offlineMode = false;
+		server.close();
+	}
+
+	@Test
 	public void theFirstActorOfAKindAsksTheServerForItsImagesOnce() throws Exception {
 		java.net.ServerSocket server = Play.server();
 		java.io.DataInputStream in = new java.io.DataInputStream(SessionTest.connect(server).getInputStream());
