@@ -154,8 +154,9 @@ public class Connection2 {
         send(packet);
     }
 
+    /** The key request ConnectTask opens the session with: it goes out before what was queued while connecting. */
     public static void sendPacket(Connection2 connection, Packet packet) {
-        connection.send(packet);
+        connection.outbox.insertElementAt(packet, 0);
     }
 
     public boolean isEncrypted() {
@@ -201,7 +202,8 @@ public class Connection2 {
             public void run() {
                 try {
                     while (connection.running) {
-                        if (connection.outbox.isEmpty()) {
+                        // while ConnectTask opens the session (opened), until its key request is queued
+                        if (connection.outbox.isEmpty() || connection.opened) {
                             Thread.sleep(10L);
                             continue;
                         }

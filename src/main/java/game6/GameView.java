@@ -2231,7 +2231,8 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
      * A packet received. The game's protocol is in no file: the numbers below are the client's own.
      * 100 enters the world (its 600 cell flags, then the labels of its 3 choices), 101 shows the map,
      * 102-107 start the game loop, frame ticker, frame task, gc, list trim and move threads with their
-     * arguments, 108 asks a choice, 109 is a chat line (its channel, sender and text). Any other message goes to the handler of the scene shown.
+     * arguments, 108 asks a choice, 109 is a chat line (its channel, sender and text), 114 the account's
+     * characters after sign-in (the character choice). Any other message goes to the handler of the scene shown.
      */
     public void select(Packet packet) {
         java.io.DataInputStream in = packet.input;
@@ -2311,6 +2312,32 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
                     }
                     counter.current = in.readInt();
                     counter.max = in.readInt();
+                    return;
+                case 114:
+                    // the account's three character slots, each its name ("" when empty), the number
+                    // shown under it, its label, its kind and the four frame sets it is drawn with
+                    LevelScreen list = LevelScreen.getInstance();
+                    list.names = new String[3];
+                    list.values = new int[3];
+                    list.labels = new String[3];
+                    list.variants = new byte[3];
+                    list.kinds = new int[3];
+                    list.secondKinds = new int[3];
+                    list.thirdKinds = new int[3];
+                    list.fourthKinds = new int[3];
+                    for (int i = 0; i < 3; i++) {
+                        String name = in.readUTF();
+                        list.names[i] = name.equals("") ? null : name;
+                        list.values[i] = in.readInt();
+                        list.labels[i] = in.readUTF();
+                        list.variants[i] = in.readByte();
+                        list.kinds[i] = in.readShort();
+                        list.secondKinds[i] = in.readShort();
+                        list.thirdKinds[i] = in.readShort();
+                        list.fourthKinds[i] = in.readShort();
+                    }
+                    currentScreen = null; // the sign-in's message box
+                    list.show();
                     return;
             }
         } catch (IOException e) {

@@ -145,8 +145,17 @@ public class Network {
         return World.getInstance();
     }
 
+    /** The sign-in: the account, its password and a third text, in order (the session keeps the first two). */
     public void login(String a0, String a1, String a2) {
         connection.login(a0, a1);
+        Packet packet = createMessage((byte) 63);
+        try {
+            packet.output.writeUTF(a0);
+            packet.output.writeUTF(a1);
+            packet.output.writeUTF(a2);
+        } catch (IOException e) {
+        }
+        connection.send(packet);
     }
 
     public static Packet newPacket(byte a0) {

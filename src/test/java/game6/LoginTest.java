@@ -2,6 +2,7 @@ package game6;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.DataInputStream;
@@ -13,13 +14,13 @@ import org.junit.Test;
 
 public class LoginTest {
 	@Test
-	public void choosingAServerLogsInWithTheTypedAccountOverTheSession() throws Exception {
+	public void choosingAServerSignsInWithTheTypedAccountAndTheAnswerShowsItsCharactersToChooseFrom() throws Exception {
 		GameCanvasTest.show();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		ServerList.loadCache();
 		ServerList.hosts[0] = "127.0.0.1";
 		ServerList.ports[0] = server.getLocalPort();
-		Connection2.getInstance().callback = new SessionTest.Listener();
+		Connection2.getInstance().callback = SessionTest.view();
 
 		Cell2.textTips = new String[] { "" };
 		MainMenu menu = new MainMenu();
@@ -29,11 +30,41 @@ public class LoginTest {
 		menu.handleEvent(20000, null);
 
 		Socket client = server.accept();
-		assertEquals(-27, new DataInputStream(client.getInputStream()).readByte());
+		client.setSoTimeout(10000);
+		DataInputStream in = new DataInputStream(client.getInputStream());
+		// the key request first, then the sign-in: the account, its password and a hidden text
+		assertEquals(-27, in.readByte());
+		assertEquals(0, in.readUnsignedShort());
+		assertEquals(63, in.readByte());
+		in.readUnsignedShort();
+		assertEquals("hero", in.readUTF());
+		assertEquals("secret", in.readUTF());
+		assertEquals("", in.readUTF());
 		assertFalse(GameView.battle.scrollable);
 		assertTrue(MainMenu.loggedIn);
 		assertEquals("hero", Connection2.accountName);
 		assertEquals("secret", Connection2.accountPassword);
+
+		// the server's answer: the account's three slots, one character and two empty
+		java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream body = new java.io.DataOutputStream(bytes);
+		for (int i = 0; i < 3; i++) {
+			body.writeUTF(i == 0 ? "Hero" : "");
+			body.writeInt(12);
+			body.writeUTF("");
+			body.writeByte(0);
+			body.writeLong(0); // its four frame sets
+		}
+		java.io.DataOutputStream out = new java.io.DataOutputStream(client.getOutputStream());
+		out.writeByte(114);
+		out.writeShort(bytes.size());
+		out.write(bytes.toByteArray());
+		out.flush();
+		LevelScreen choice = LevelScreen.getInstance();
+		lib.Suite.waitFor(() -> GameView.currentScene == choice);
+		assertSame(choice, GameView.currentScene);
+		assertEquals("Hero", choice.names[0]);
+		assertEquals(null, choice.names[1]); // an empty slot: the character screen's
 		Connection2.getInstance().disconnect();
 		client.close();
 		server.close();
