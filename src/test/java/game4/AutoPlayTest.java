@@ -414,7 +414,7 @@ public class AutoPlayTest {
 		// there, it walks to its place and stands there, noting it in the log
 		int logged = Board.logLines.size();
 		serverPlaces(7, 3);
-		lib.Suite.waitFor(() -> Board.logLines.size() > logged);
+		lib.Suite.waitFor(() -> Board.logLines.size() > logged && Actor2.getInstance().posY == 50);
 		assertTrue(Board.logLines.size() > logged);
 		assertEquals(40, Actor2.getInstance().posX);
 		assertEquals(50, Actor2.getInstance().posY);

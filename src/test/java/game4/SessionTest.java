@@ -34,12 +34,17 @@ public class SessionTest {
 
 	@After
 	public void close() throws Exception {
+		Thread reader = Session.getThread(Session.getInstance());
 		Session.getInstance().disconnect();
 		if (client != null) {
 			client.close();
 		}
 		if (server != null) {
 			server.close();
+		}
+		// the reader ends before the next test connects (late, it would close the next connection)
+		if (reader != null) {
+			reader.join(10000);
 		}
 		Thread.sleep(100);
 	}
