@@ -11002,7 +11002,9 @@ public class Unit extends ListenerList {
         readStatus((Packet) a0);
     }
 
+    /** updateSelection, under the name the automatic skill and attack call it by once they are used. */
     public void onSkillUsed() {
+        updateSelection();
     }
 
     public static void prepareTemplates() {
