@@ -3528,13 +3528,13 @@ public final class Actor extends EventDispatcher {
    // True only while the actor lies inside the camera bounds and has a drawable frame.
    public final boolean isOutOfRange() {
       boolean fallback = false;
-      if(isLess(this.posX, Session2.cameraX)) {
+      if(isLess(this.posX, GameWorld.cameraX)) {
          return constants111[1] != 0;
-      } else if(isGreater(this.posX, Session2.cameraX + Session2.cameraWidth)) {
+      } else if(isGreater(this.posX, GameWorld.cameraX + GameWorld.viewWidth)) {
          return constants111[1] != 0;
-      } else if(isLess(this.posY, Session2.cameraY)) {
+      } else if(isLess(this.posY, GameWorld.cameraY)) {
          return constants111[1] != 0;
-      } else if(isGreater(this.posY, Session2.cameraY + Session2.cameraHeight + constants111[99])) {
+      } else if(isGreater(this.posY, GameWorld.cameraY + GameWorld.viewHeight + constants111[99])) {
          return constants111[1] != 0;
       } else if(isNull(animations[this.animIndex])) {
          return constants111[1] != 0;

@@ -15,11 +15,6 @@ public abstract class GameView {
     /** The side a dialog's choice was taken on, and the list row last touched (-1: none). */
     public static int direction;
     public static int touchedIndex;
-    /** The part of the world the view shows. */
-    public static int viewX;
-    public static int viewY;
-    public static int viewWidth;
-    public static int viewHeight;
     public static SyncVector players = new SyncVector();
 
     public Widget fire;
@@ -106,8 +101,8 @@ public abstract class GameView {
         if (offsetY == 0) {
             offsetY = GameCanvas.buttonHeight;
         }
-        viewWidth = GameCanvas.screenWidth;
-        viewHeight = GameCanvas.screenHeight - offsetY;
+        GameWorld.viewWidth = GameCanvas.screenWidth;
+        GameWorld.viewHeight = GameCanvas.screenHeight - offsetY;
     }
 
     // Members written from their callers in this package.

@@ -6,6 +6,7 @@ package game5;
 public class GameWorld {
     // Members written from their callers in this package.
     private static GameWorld instance;
+    /** The part of the world the view shows: its corner (the camera) and its size. */
     public static int cameraX;
     public static int cameraY;
     public static int chatChannel;

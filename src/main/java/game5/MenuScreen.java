@@ -14,7 +14,7 @@ public final class MenuScreen extends GameView implements EventSink {
   
   @Override
   public void show() {
-    Session2.viewHeight = GameCanvas.screenHeight;
+    GameWorld.viewHeight = GameCanvas.screenHeight;
     if (GameCanvas.levelIndex == 2) {
       GameCanvas.setLevel(0);
     } else {

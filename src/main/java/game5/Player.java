@@ -279,8 +279,8 @@ public class Player extends EventDispatcher {
 
     // Whether the player's position lies inside the visible view area.
     public final boolean isOnScreen() {
-        if (isAtLeast(posX, GameView.viewX) && isBelow(posX, GameView.viewX + GameView.viewWidth) && isAtLeast(posY, GameView.viewY)
-                && isBelow(posY, GameView.viewY + GameView.viewHeight + constants[27])) {
+        if (isAtLeast(posX, GameWorld.cameraX) && isBelow(posX, GameWorld.cameraX + GameWorld.viewWidth) && isAtLeast(posY, GameWorld.cameraY)
+                && isBelow(posY, GameWorld.cameraY + GameWorld.viewHeight + constants[27])) {
             return constants[3] != 0;
         }
         return constants[0] != 0;
@@ -1407,8 +1407,8 @@ public class Player extends EventDispatcher {
         // Camera follows the player
         if (isNonZero(cameraFollow ? 1 : 0)) {
             // The camera leads the player by scrollSpeed in the facing direction.
-            Session2.cameraX = posX - Session2.cameraOffsetX + Session2.scrollSpeed * direction;
-            Session2.cameraY = this.posY - Session2.cameraOffsetY;
+            GameWorld.cameraX = posX - Session2.cameraOffsetX + Session2.scrollSpeed * direction;
+            GameWorld.cameraY = this.posY - Session2.cameraOffsetY;
         }
         // tickCounter cycles through 0 to constants112[34] - 1.
         tickCounter = (tickCounter + constants112[3]) % constants112[34];
@@ -4187,13 +4187,13 @@ public class Player extends EventDispatcher {
 			// Stays constants112[0] unless a scanned entry equals the current item, font, goal or
 			// target.
 			int targetIndex = constants112[0];
-			// Inclusive window in world coordinates. With viewX 100 and screenWidth 240, x must
+			// Inclusive window in world coordinates. With cameraX 100 and screenWidth 240, x must
 			// lie between 100 + inset and 340 - inset, where inset is constants112[25]. The top is
-			// inset the same way; the bottom is viewY + viewHeight with no inset.
-			int windowLeft = Session2.viewX + constants112[25];
-			int windowRight = Session2.viewX + GameCanvas.screenWidth - constants112[25];
-			int windowTop = Session2.viewY + constants112[25];
-			int windowBottom = Session2.viewY + Session2.viewHeight;
+			// inset the same way; the bottom is cameraY + viewHeight with no inset.
+			int windowLeft = GameWorld.cameraX + constants112[25];
+			int windowRight = GameWorld.cameraX + GameCanvas.screenWidth - constants112[25];
+			int windowTop = GameWorld.cameraY + constants112[25];
+			int windowBottom = GameWorld.cameraY + GameWorld.viewHeight;
 			// This branch scans sprites first, then actors, creatures and players, so cycling
 			// visits them in that order. The other branches start with players.
 			if (Player.isSame(Settings2.difficulty, constants112[15]) && Player.isSame(Settings2.controlScheme, constants112[300])) {
@@ -9427,10 +9427,10 @@ public class Player extends EventDispatcher {
             // The view rectangle is widened by constants[25] on the left, right and bottom, but
             // not on the top. The bottom edge first loses hudHeight, so objects under the HUD
             // count as outside unless they fall within the margin.
-            d4 = (World.viewLeft - d70);
-            d6 = ((World.viewLeft + GameScreen.screenWidth) + d70);
-            d7 = (World.viewTop);
-            d8 = ((World.viewTop + GameScreen.screenHeight) - World.hudHeight) + d70;
+            d4 = (GameWorld.cameraX - d70);
+            d6 = ((GameWorld.cameraX + GameScreen.screenWidth) + d70);
+            d7 = (GameWorld.cameraY);
+            d8 = ((GameWorld.cameraY + GameScreen.screenHeight) - World.hudHeight) + d70;
 
             if (isNonZero(debugMode ? 1 : 0)) {
                 // If any current pick is still inside the view, the whole search ends at once and

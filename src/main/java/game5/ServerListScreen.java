@@ -167,7 +167,7 @@ public final class ServerListScreen extends GameView implements EventSink {
 	  
 	public void show()
 	{
-		World.viewHeight = GameCanvas.screenHeight;
+		GameWorld.viewHeight = GameCanvas.screenHeight;
 		if (GameCanvas.levelIndex == 2)
 			GameCanvas.setLevel(0);
 		else

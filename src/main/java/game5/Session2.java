@@ -28,13 +28,9 @@ public class Session2 {
     public static int b;
     public static Message2[] batch;
     public int budget;
-    public static int cameraHeight;
     public static int cameraLocked;
     public static int cameraOffsetX;
     public static int cameraOffsetY;
-    public static int cameraWidth;
-    public static int cameraX;
-    public static int cameraY;
     public static int centerX;
     public static int centerY;
     public int cost;
@@ -105,9 +101,6 @@ public class Session2 {
     public static int[] typeIds;
     public static SyncVector units = new SyncVector();
     public static javax.microedition.lcdui.Image unselectedImage;
-    public static int viewHeight;
-    public static int viewX;
-    public static int viewY;
     public static boolean visible;
     public static int walking;
     public static int[] widths;

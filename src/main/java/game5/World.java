@@ -21,9 +21,6 @@ public class World {
     public static SyncVector sprites = new SyncVector();
     public static int status;
     public static SyncVector units = new SyncVector();
-    public static int viewHeight;
-    public static int viewLeft;
-    public static int viewTop;
 
     public static void advanceTurn() {
     }

@@ -18,18 +18,21 @@ public class WorldAndItemsTest {
 	}
 
 	@Test
-	public void otherPlayersAreFoundByTheirIdAndSeenOnlyInsideTheView() {
+	public void otherPlayersAreFoundByTheirIdAndSeenOnlyInsideTheView() throws Exception {
 		Restart.game();
 		GameView.players.removeAllElements();
 		GameView.players.addElement(player(4, 0, 0));
 		GameView.players.addElement(player(9, 0, 0));
 		assertEquals(1, Player.indexOfPlayer(9));
-		GameView.viewX = 100;
-		GameView.viewY = 100;
-		GameView.viewWidth = 200;
-		GameView.viewHeight = 100;
+		// the view the canvas keeps: its size once its images are loaded, its corner (100) once the game is reset
+		RemoteTable.load();
+		Restart.canvas();
+		GameCanvas.initGame();
+		GameView.initOffsets();
+		GameCanvas.instance.resetGame();
 		assertTrue(player(1, 150, 150).isOnScreen());
-		assertFalse(player(1, 350, 150).isOnScreen());
+		assertFalse(player(1, 50, 150).isOnScreen());
+		assertFalse(player(1, 100 + GameCanvas.screenWidth + 10, 150).isOnScreen());
 	}
 
 	static Message2 item(Template template, int slot, int quantity) {
