@@ -10630,8 +10630,9 @@ public class Unit extends ListenerList {
         return false;
     }
 
+    /** isMoving (the kind of the item in cell 4), under the name the player's update switches its wing effect by. */
     public boolean hasWingItem() {
-        return false;
+        return isMoving();
     }
 
     /** Unit's table, which the code merged from the pieces reads as constants and constants141. */
