@@ -688,14 +688,14 @@ public class Player extends EventDispatcher {
       }
 
       /**
-       * Both bounds are inclusive on each axis. The horizontal span starts at frameTick and is
+       * Both bounds are inclusive on each axis. The horizontal span starts at the view's corner and is
        * screenWidth wide.
        */
       public static boolean isCompatible(Player player) {
-         int cameraRightOuterBound = Session2.frameTick;
-         int cameraRightInnerBound = Session2.frameTick + GameCanvas.screenWidth;
-         int cameraTopOuterBound = Session2.originY + constants112[25];
-         int cameraTopInnerBound = Session2.originY + Session2.cameraOffsetY;
+         int cameraRightOuterBound = GameWorld.cameraX;
+         int cameraRightInnerBound = GameWorld.cameraX + GameCanvas.screenWidth;
+         int cameraTopOuterBound = GameWorld.cameraY + constants112[25];
+         int cameraTopInnerBound = GameWorld.cameraY + GameWorld.viewHeight;
          if (isNotEqual(player.flags, constants112[49]) && isZero106(player.disabled ? 1 : 0) && lessOrEqual(cameraRightOuterBound, player.posX) && lessOrEqual(player.posX, cameraRightInnerBound) && lessOrEqual(cameraTopOuterBound, player.posY) && lessOrEqual(player.posY, cameraTopInnerBound))
             return constants112[3] != 0;
          return constants112[0] != 0;

@@ -43,7 +43,6 @@ public class Session2 {
     public static int flashTick;
     public static int followCamera;
     public static FrameSet[] frameSets;
-    public static int frameTick;
     public static int gameState;
     public static int h_7;
     public static int[] heights;
@@ -69,7 +68,6 @@ public class Session2 {
     public static int[] offsetX;
     public static int[] offsetY;
     public static boolean online;
-    public static int originY;
     public static Buffer[] paths;
     public static boolean paused;
     public static Object pending;
