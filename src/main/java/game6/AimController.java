@@ -76,7 +76,7 @@ public final class AimController {
 
     // virtual joystick: the touch angle around the anchor selects one direction key
     public final void updateAim() {
-        if (isNonZero(GameView.sceneActive ? 1 : 0) && isZero(GameView.inputLocked ? 1 : 0)) {
+        if (isNonZero(GameView.pointerDown ? 1 : 0) && isZero(GameView.pointerReleased ? 1 : 0)) {
             this.targetX = GameView.pointerX;
             this.targetY = GameView.pointerY;
             // Only touches with x at most half the width minus 100 and y in the lower half steer.
@@ -89,7 +89,7 @@ public final class AimController {
                 }
                 this.firstFrame = constants[4] != 0;
                 this.dx = GameView.pointerX - this.anchorX;
-                this.dy = GameView.cameraX - this.anchorY;
+                this.dy = GameView.pointerY - this.anchorY;
                 this.distanceSquared = this.dx * this.dx + this.dy * this.dy;
                 this.distance = TrigMath.isqrt(this.distanceSquared);
                 // Dead zone: within 4 pixels on both axes the method returns early and leaves the
@@ -121,7 +121,7 @@ public final class AimController {
                 } else {
                     // A touch inside the anchor square moves the knob directly.
                     this.aimX = GameView.pointerX;
-                    this.aimY = GameView.cameraX;
+                    this.aimY = GameView.pointerY;
                 }
                 AimController.resetInputs();
                 if (isZero(AimController.isPathClear() ? 1 : 0)) {

@@ -66,9 +66,9 @@ public abstract class Component {
         if (isNotNull(this.leftChild)) {
             if (!isZero(GameView.keyDown[constants[6]] ? 1 : 0) || isNonZero(GameMenu.isReachable(this.leftChild) ? 1 : 0)) {
                 GameView.keyDown[constants[6]] = (constants[0] != 0);
-                GameView.cameraMoved = (constants[0] != 0);
+                GameView.tapCandidate = (constants[0] != 0);
                 GameMenu.moveMode = constants[7];
-                GameView.inputLocked = (constants[0] != 0);
+                GameView.pointerReleased = (constants[0] != 0);
                 if (isNotNull(this.leftChild)) {
                     this.leftChild.activate();
                 }
@@ -78,9 +78,9 @@ public abstract class Component {
         if (isNotNull(this.rightChild)) {
             if (!isZero(GameView.keyDown[constants[5]] ? 1 : 0) || isNonZero(GameMenu.isReachable(this.rightChild) ? 1 : 0)) {
                 GameView.keyDown[constants[5]] = (constants[0] != 0);
-                GameView.cameraMoved = (constants[0] != 0);
+                GameView.tapCandidate = (constants[0] != 0);
                 GameMenu.moveMode = constants[7];
-                GameView.inputLocked = (constants[0] != 0);
+                GameView.pointerReleased = (constants[0] != 0);
                 if (isNotNull(this.rightChild)) {
                     this.rightChild.activate();
                 }
@@ -90,8 +90,8 @@ public abstract class Component {
         if (isNotNull(this.topChild)) {
             if (!isZero(GameView.keyDown[constants[4]] ? 1 : 0) || isNonZero(GameMenu.isReachable(this.topChild) ? 1 : 0)) {
                 GameView.keyDown[constants[4]] = (constants[0] != 0);
-                GameView.cameraMoved = (constants[0] != 0);
-                GameView.inputLocked = (constants[0] != 0);
+                GameView.tapCandidate = (constants[0] != 0);
+                GameView.pointerReleased = (constants[0] != 0);
                 GameMenu.moveMode = constants[7];
                 if (isNotNull(this.topChild)) {
                     this.topChild.activate();

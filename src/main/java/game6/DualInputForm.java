@@ -47,9 +47,8 @@ public final class DualInputForm extends Component implements EventHandler {
       optionB.tick();
     }
 
-    // Tapping inside either input selects it, but only while touch, inputLocked and cameraMoved
-    // are all set.
-    if (isNonZero(GameView.touchEnabled ? 1 : 0) && isNonZero(GameView.inputLocked ? 1 : 0) && isNonZero(GameView.cameraMoved ? 1 : 0)) {
+    // A tap (the pointer released where it was pressed) inside either input selects it.
+    if (isNonZero(GameView.touchEnabled ? 1 : 0) && isNonZero(GameView.pointerReleased ? 1 : 0) && isNonZero(GameView.tapCandidate ? 1 : 0)) {
       if (isNonZero(GameView.hitTest(optionA.x, optionA.y, optionA.width, optionA.height) ? 1 : 0)) {
         selected = constants[2];
       }

@@ -408,8 +408,8 @@ public final class GameMap extends GameMenu implements EventHandler {
         World.getCurrentScene();
         "".length();
         focusedIndex = World.getFocusedIndex();
-        if (isNonZero(GameView.cameraMoved ? 1 : 0) && isLess(GameView.pointerY, GameView.screenHeight - GameMenu.cameraY)) {
-            GameView.cameraMoved = constants[0] != 0;
+        if (isNonZero(GameView.tapCandidate ? 1 : 0) && isLess(GameView.pointerY, GameView.screenHeight - GameMenu.cameraY)) {
+            GameView.tapCandidate = constants[0] != 0;
             this.pointerHeld = constants[16] != 0;
             this.lastPointerX = GameView.pointerX;
             this.lastPointerY = GameView.pointerY;
@@ -417,7 +417,7 @@ public final class GameMap extends GameMenu implements EventHandler {
             if (((0x8f ^ 0x98) & ~(0x23 ^ 0x34)) != ((0xd5 ^ 0x8b) & ~(0x50 ^ 0xe))) {
                 return;
             }
-        } else if (isNonZero(GameView.pointerDragged ? 1 : 0) && isNonZero(this.pointerHeld ? 1 : 0)) {
+        } else if (isNonZero(GameView.pointerDown ? 1 : 0) && isNonZero(this.pointerHeld ? 1 : 0)) {
             targetX -= GameView.pointerX - this.lastPointerX;
             targetY -= GameView.pointerY - this.lastPointerY;
             if (isNegative(targetX)) {
@@ -442,7 +442,7 @@ public final class GameMap extends GameMenu implements EventHandler {
             this.lastPointerY = GameView.pointerY;
         }
 
-        if (isNonZero(GameView.inputLocked ? 1 : 0)) {
+        if (isNonZero(GameView.pointerReleased ? 1 : 0)) {
                 int dx = GameView.pressX - GameView.pointerX;
                 int dy = GameView.pressY - GameView.pointerY;
                 if (isLess(dx, constants[12]) && isLess(dy, constants[12])) {
@@ -452,7 +452,7 @@ public final class GameMap extends GameMenu implements EventHandler {
                 }
 
                 this.pointerHeld = constants[0] != 0;
-                GameView.inputLocked = constants[0] != 0;
+                GameView.pointerReleased = constants[0] != 0;
         }
 
         if (isNonZero(GameView.touchEnabled ? 1 : 0) && isAtLeast(GameView.screenWidth, constants[32])) {

@@ -25,7 +25,7 @@ public class GameMenu {
         if (GameView.keyDown[5] || GameMenu.isReachable(((GameMenu)GameView.currentScene).centerCommand)) {
             GameView.keyDown[5] = false;
             moveMode = -1;
-            GameView.inputLocked = false;
+            GameView.pointerReleased = false;
             if (this.centerCommand != null) {
                 this.centerCommand.activate();
             }
@@ -34,7 +34,7 @@ public class GameMenu {
         if (GameView.keyDown[12] || GameMenu.isReachable(((GameMenu)GameView.currentScene).leftCommand)) {
             GameView.keyDown[12] = false;
             moveMode = -1;
-            GameView.inputLocked = false;
+            GameView.pointerReleased = false;
             if (MessageHub.getInstance().enabled) {
                 if (MessageHub.getInstance().menuView != null) {
                     MessageHub.getInstance().menuView.activate();
@@ -47,7 +47,7 @@ public class GameMenu {
         if (GameView.keyDown[13] || GameMenu.isReachable(((GameMenu)GameView.currentScene).rightCommand)) {
             GameView.keyDown[13] = false;
             moveMode = -1;
-            GameView.inputLocked = false;
+            GameView.pointerReleased = false;
             if (MessageHub.getInstance().enabled) {
                 if (MessageHub.getInstance().primaryView != null) {
                     MessageHub.getInstance().primaryView.activate();
@@ -100,38 +100,38 @@ public class GameMenu {
         if (GameView.currentScreen != null) {
             if (((Component)GameView.currentScreen).leftChild != null && GameView.hitTest(GameView.screenWidth - cameraX >> 1, GameView.screenHeight - cameraY - 5, cameraX, cameraY + 10)) {
                 moveMode = 1;
-                if (cmd == ((Component)GameView.currentScreen).leftChild && GameView.cameraMoved && GameView.inputLocked) {
+                if (cmd == ((Component)GameView.currentScreen).leftChild && GameView.tapCandidate && GameView.pointerReleased) {
                     return true;
                 }
             }
             if (((Component)GameView.currentScreen).rightChild != null && GameView.hitTest(0, GameView.screenHeight - cameraY - 5, cameraX, cameraY + 10)) {
                 moveMode = 0;
-                if (cmd == ((Component)GameView.currentScreen).rightChild && GameView.cameraMoved && GameView.inputLocked) {
+                if (cmd == ((Component)GameView.currentScreen).rightChild && GameView.tapCandidate && GameView.pointerReleased) {
                     return true;
                 }
             }
             if (((Component)GameView.currentScreen).topChild != null && GameView.hitTest(GameView.screenWidth - cameraX, GameView.screenHeight - cameraY - 5, cameraX, cameraY + 10)) {
                 moveMode = 2;
-                if ((cmd == ((Component)GameView.currentScreen).topChild || cmd == MessageHub.getInstance().primaryView) && GameView.cameraMoved && GameView.inputLocked) {
+                if ((cmd == ((Component)GameView.currentScreen).topChild || cmd == MessageHub.getInstance().primaryView) && GameView.tapCandidate && GameView.pointerReleased) {
                     return true;
                 }
             }
         } else {
             if (cmd == ((GameMenu)GameView.currentScene).leftCommand && GameView.hitTest(0, GameView.screenHeight - cameraY - 5, cameraX, cameraY + 10)) {
                 moveMode = 0;
-                if (GameView.cameraMoved && GameView.inputLocked) {
+                if (GameView.tapCandidate && GameView.pointerReleased) {
                     return true;
                 }
             }
             if (cmd == ((GameMenu)GameView.currentScene).rightCommand && GameView.hitTest(GameView.screenWidth - cameraX, GameView.screenHeight - cameraY - 5, cameraX, cameraY + 10)) {
                 moveMode = 2;
-                if (GameView.cameraMoved && GameView.inputLocked) {
+                if (GameView.tapCandidate && GameView.pointerReleased) {
                     return true;
                 }
             }
             if ((cmd == ((GameMenu)GameView.currentScene).centerCommand || TextPanel.current != null) && GameView.hitTest(GameView.screenWidth - cameraX >> 1, GameView.screenHeight - cameraY - 5, cameraX, cameraY + 10)) {
                 moveMode = 1;
-                if (GameView.cameraMoved && GameView.inputLocked) {
+                if (GameView.tapCandidate && GameView.pointerReleased) {
                     return true;
                 }
             }

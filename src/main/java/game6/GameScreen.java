@@ -187,7 +187,7 @@ public final class GameScreen extends GameMenu implements EventHandler {
 		
 		
 		// tapping the input area selects the text input
-		if(GameView.inputLocked) {
+		if(GameView.pointerReleased) {
 			if(GameView.hitTest(World.originX + 5, World.originY + 65, World.boxWidth - 5, screenBase)) {
 				selection = 0;
 			}

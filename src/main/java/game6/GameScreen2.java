@@ -170,9 +170,9 @@ public final class GameScreen2 extends GameMenu implements EventHandler
             }
             selectedIndex = i;
         }
-        if (isNonZero(GameView.pointerPressed ? 1 : 0) && isNonZero((GameView.hitTest(windowX + 10, windowY + 45, width - 10, 70) ? 1 : 0)))
+        if (isNonZero(GameView.pointerReleased ? 1 : 0) && isNonZero((GameView.hitTest(windowX + 10, windowY + 45, width - 10, 70) ? 1 : 0)))
         {
-            if (isNonZero(GameView.pointerActive ? 1 : 0))
+            if (isNonZero(GameView.tapCandidate ? 1 : 0))
             {
                 selectedIndex = (GameView.pointerY - (windowY + 45)) / 35;
             }

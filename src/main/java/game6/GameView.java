@@ -2171,17 +2171,11 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
    }
 
     // Members its callers use (written from those callers).
-    public static boolean cameraMoved;
-    public static int cameraX;
     public static int heroBaseY;
-    public static boolean inputLocked;
     public static ItemRegistry itemStore;
     public static boolean musicEnabled;
     public static boolean paused;
     public static boolean pointerActive;
-    public static boolean pointerDragged;
-    public static boolean pointerPressed;
-    public static boolean sceneActive;
     public static GameMenu soundManager;
     public static void showMessage(String text) {
         showMessage(text, 8882);

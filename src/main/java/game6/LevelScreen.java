@@ -254,7 +254,7 @@ public final class LevelScreen extends GameMenu implements EventHandler
         }
         // This local shadows the field and is written back only when the touch lands on the strip.
         int selection = 0;
-        if (isNonZero(GameView.sceneActive ? 1 : 0) && isNonZero(GameView.hitTest(originX, originY, LevelScreen.constants[6] * (cellWidth + gap), cellHeight) ? 1 : 0)) {
+        if (isNonZero(GameView.pointerDown ? 1 : 0) && isNonZero(GameView.hitTest(originX, originY, LevelScreen.constants[6] * (cellWidth + gap), cellHeight) ? 1 : 0)) {
             // The hit area spans three strides including the trailing gap, so the quotient can
             // reach 3 and is clamped to 0..2. With a stride of 55, a touch 160 pixels in gives
             // column 2.
@@ -267,7 +267,7 @@ public final class LevelScreen extends GameMenu implements EventHandler
             }
             this.selection = selection;
         }
-        if (isNonZero(GameView.inputLocked ? 1 : 0)) {
+        if (isNonZero(GameView.pointerReleased ? 1 : 0)) {
             if (isNonZero(GameView.hitTest(originX, originY, LevelScreen.constants[6] * (cellWidth + gap), cellHeight) ? 1 : 0)) {
                 // Touching inside the strip starts the countdown that onShow uses to confirm the
                 // choice after a few calls, not at once.

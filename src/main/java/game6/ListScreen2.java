@@ -153,7 +153,7 @@ public final class ListScreen2 extends GameMenu implements EventHandler
             this.tracker.setTarget(selected * this.tracker.tileSize);
         }
 
-        if (GameView.hitTest(x, y, width, height) && GameView.inputLocked)
+        if (GameView.hitTest(x, y, width, height) && GameView.pointerReleased)
         {
             for (int i = cached[2]; i < items.length; i++)
             {

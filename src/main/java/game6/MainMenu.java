@@ -184,7 +184,7 @@ public final class MainMenu extends GameMenu implements EventHandler {
          }
       }
 
-      if (GameView.pointerPressed) {
+      if (GameView.pointerReleased) {
          if (GameView.isPointerInRect(this.passwordField.w, this.passwordField.y, this.passwordField.width, this.passwordField.height)) {
             this.focusIndex = 0;
          } else if (GameView.isPointerInRect(this.nameField.w, this.nameField.y, this.nameField.width, this.nameField.height)) {

@@ -93,11 +93,11 @@ public final class MenuItem {
 
         // hit area is the item grown by three pixels on every side
         if (GameView.hitTest(x - 3, y - 3, width + 6, height + 6)) {
-            if (GameView.sceneActive) {
+            if (GameView.pointerDown) {
                 pressed = true;
             }
 
-            if (GameView.pointerReleased && GameView.inputLocked) {
+            if (GameView.pointerReleased && GameView.tapCandidate) {
                 return true;
             }
         }
@@ -109,7 +109,7 @@ public final class MenuItem {
         if (x > 0 && y > 0 && isHovered()) {
             activate();
 
-            GameView.sceneActive = false;
+            GameView.pointerDown = false;
             pressed = false;
         }
     }

@@ -197,14 +197,14 @@ public final class ScrollTracker {
      * a selection happens.
      */
     private ScrollResult horizontalStep() {
-        if (isNonZero(GameView.sceneActive ? 1 : 0)) {
+        if (isNonZero(GameView.pointerDown ? 1 : 0)) {
             if (isZero(moving ? 1 : 0) && isNonZero(GameView.inCamera(originX, originY, extentX, extentY) ? 1 : 0)) {
                 // Filling every sample with the press position makes the first delta and the first
                 // fling estimate start from zero.
                 for (int i = constants[2]; lessThan(i, history.length); ++i) {
-                    history[i] = GameView.cameraX;
+                    history[i] = GameView.pointerY;
                 }
-                phase = GameView.cameraX;
+                phase = GameView.pointerY;
                 moving = (constants[1] != 0);
                 index = constants[3];
                 // A press that lands while a fling is still running only stops the fling. oddPhase
@@ -216,24 +216,24 @@ public final class ScrollTracker {
                 // A long press: more than 5 frames with the pointer still at its press position.
                 if (greaterThan(frames, constants[4])) {
                     final int startPhase = this.phase;
-                    final int cameraX = GameView.cameraX;
+                    final int cameraX = GameView.pointerY;
                     if (equalTo(startPhase, cameraX) && isZero(oddPhase ? 1 : 0)) {
                         // Setting phase to -1000 makes the long press fire once. It also makes the
                         // later tap test fail unless the pointer is near -1000.
                         phase = constants[5];
                         if (greaterThan(columns, constants[1])) {
                             // cell under the pointer in a grid of "columns" columns
-                            final int row = (this.targetX + GameView.cameraX - originY) / tileSize;
+                            final int row = (this.targetX + GameView.pointerY - originY) / tileSize;
                             final int column = (targetY + GameView.pointerX - originX) / tileSize;
                             // Row-major cell index. For example, with 4 columns, row 2 and column
                             // 3 give 11.
                             this.index = row * columns + column;
                         } else {
-                            this.index = (this.targetX + GameView.cameraX - originY) / tileSize;
+                            this.index = (this.targetX + GameView.pointerY - originY) / tileSize;
                         }
                     }
                 }
-                int delta = GameView.cameraX - history[constants[2]];
+                int delta = GameView.pointerY - history[constants[2]];
                 // Any movement cancels a pending long-press selection.
                 if (isNonZero(delta) && notEquals(index, constants[3])) {
                     index = constants[3];
@@ -241,7 +241,7 @@ public final class ScrollTracker {
                 // Shifts the samples one place toward older. arraycopy copies overlapping ranges
                 // as if through a temporary array.
                 System.arraycopy(history, constants[2], history, constants[1], history.length - constants[1]);
-                history[constants[2]] = GameView.cameraX;
+                history[constants[2]] = GameView.pointerY;
                 targetX -= delta;
                 if (isNegative(targetX)) {
                     targetX = constants[2];
@@ -259,16 +259,16 @@ public final class ScrollTracker {
             }
         }
         int selected = constants[2];
-        if (isNonZero(GameView.inputLocked ? 1 : 0)) {
+        if (isNonZero(GameView.pointerReleased ? 1 : 0)) {
             if (isNonZero(moving ? 1 : 0)) {
                 int wheels;
                 release:
                 {
-                    wheels = GameView.cameraX - history[constants[2]];
-                    GameView.inputLocked = (constants[2] != 0);
+                    wheels = GameView.pointerY - history[constants[2]];
+                    GameView.pointerReleased = (constants[2] != 0);
                     // A tap means less than 20 of movement both in the last frame and since the
                     // press.
-                    if (lessThan(TrigMath.abs(wheels), constants[7]) && lessThan(TrigMath.abs(GameView.cameraX - phase), constants[7])) {
+                    if (lessThan(TrigMath.abs(wheels), constants[7]) && lessThan(TrigMath.abs(GameView.pointerY - phase), constants[7])) {
                         if (isZero(oddPhase ? 1 : 0)) {
                             selected = constants[1];
 
@@ -277,11 +277,11 @@ public final class ScrollTracker {
                             phase = constants[5];
 
                             if (greaterThan(columns, constants[1])) {
-                                final int row = (targetX + GameView.cameraX - originY) / tileSize;
+                                final int row = (targetX + GameView.pointerY - originY) / tileSize;
                                 final int column = (targetY + GameView.pointerX - originX) / tileSize;
                                 index = row * columns + column;
                             } else {
-                                index = (targetX + GameView.cameraX - originY) / tileSize;
+                                index = (targetX + GameView.pointerY - originY) / tileSize;
                             }
 
                             frames = constants[2];
@@ -303,7 +303,7 @@ public final class ScrollTracker {
                             targetX = limitX;
                         } else {
                             // fling speed from the last few samples, clamped
-                            int velocity = GameView.cameraX - history[constants[2]] + (history[constants[2]] - history[constants[1]]) + (history[constants[1]] - history[constants[6]]);
+                            int velocity = GameView.pointerY - history[constants[2]] + (history[constants[2]] - history[constants[1]]) + (history[constants[1]] - history[constants[6]]);
                             int clamped;
                             if (greaterThan(velocity, constants[8])) {
                                 clamped = constants[8];
@@ -321,7 +321,7 @@ public final class ScrollTracker {
                 }
                 moving = (constants[2] != 0);
                 frames = constants[2];
-                GameView.inputLocked = (constants[2] != 0);
+                GameView.pointerReleased = (constants[2] != 0);
             }
         }
         final ScrollResult scrollResult = new ScrollResult();
@@ -336,7 +336,7 @@ public final class ScrollTracker {
      * with no grid.
      */
     private ScrollResult verticalStep() {
-        if (isNonZero(GameView.sceneActive ? 1 : 0)) {
+        if (isNonZero(GameView.pointerDown ? 1 : 0)) {
             if (isZero(moving ? 1 : 0) && isNonZero(GameView.inCamera(originX, originY, extentX, extentY) ? 1 : 0)) {
                 for (int i = constants[2]; lessThan(i, history.length); ++i) {
                     history[i] = GameView.pointerX;
@@ -375,13 +375,13 @@ public final class ScrollTracker {
             }
         }
         int selected = constants[2];
-        if (isNonZero(GameView.inputLocked ? 1 : 0)) {
+        if (isNonZero(GameView.pointerReleased ? 1 : 0)) {
             if (isNonZero(moving ? 1 : 0)) {
                 int wheels;
                 release:
                 {
                     wheels = GameView.pointerX - history[constants[2]];
-                    GameView.inputLocked = (constants[2] != 0);
+                    GameView.pointerReleased = (constants[2] != 0);
                     if (lessThan(TrigMath.abs(wheels), constants[7]) && lessThan(TrigMath.abs(GameView.pointerX - phase), constants[7])) {
                         if (isZero(oddPhase ? 1 : 0)) {
                             selected = constants[1];
@@ -420,7 +420,7 @@ public final class ScrollTracker {
                 }
                 moving = (constants[2] != 0);
                 frames = constants[2];
-                GameView.inputLocked = (constants[2] != 0);
+                GameView.pointerReleased = (constants[2] != 0);
             }
         }
         final ScrollResult scrollResult = new ScrollResult();

@@ -35,9 +35,9 @@ public final class ServerListScreen extends GameMenu implements EventHandler
                 this.selectedIndex = menuLabels.length - constants[6];
             }
         }
-        if (toBool(GameView.inputLocked ? 1 : 0) && toBool(GameView.hitTest(this.listX + constants[15], this.listY + constants[25], this.listWidth - constants[15], constants[9]) ? 1 : 0)) {
-            if (toBool(GameView.cameraMoved ? 1 : 0)) {
-                this.selectedIndex = (GameView.cameraX - (this.listY + constants[25])) / constants[25];
+        if (toBool(GameView.pointerReleased ? 1 : 0) && toBool(GameView.hitTest(this.listX + constants[15], this.listY + constants[25], this.listWidth - constants[15], constants[9]) ? 1 : 0)) {
+            if (toBool(GameView.tapCandidate ? 1 : 0)) {
+                this.selectedIndex = (GameView.pointerY - (this.listY + constants[25])) / constants[25];
             }
             if (toBool(ServerListScreen.serverIp.equals("") ? 1 : 0) && toBool(ServerListScreen.pendingIp.equals("") ? 1 : 0)) {
                 if (isNonNegative(this.selectedIndex) && isLess(this.selectedIndex, ServerListScreen.menuItems[constants[1]].length)) {

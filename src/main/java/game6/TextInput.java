@@ -145,7 +145,7 @@ public final class TextInput implements EventHandler {
         if (isPositive(this.cooldown)) {
             this.cooldown -= constants[5];
         }
-        if (isNonZero(GameView.inputLocked ? 1 : 0)) {
+        if (isNonZero(GameView.pointerReleased ? 1 : 0)) {
             if (isSame(GameView.currentScene, ListScreen2.instance)) {
                 if (isNull(ListScreen2.instance)) {
                     ListScreen2.instance = new ListScreen2();

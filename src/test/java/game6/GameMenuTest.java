@@ -62,6 +62,41 @@ public class GameMenuTest {
 		}
 	}
 
+	/** A press and a release on the canvas at (x, y), the release after moving to (x + moved, y), then the view's frame step. */
+	static void tap(int x, int y, int moved) throws Exception {
+		GameCanvas canvas = GameCanvas.getInstance();
+		canvas.handler = SessionTest.view();
+		canvas.pointerPressed(x, y);
+		if (moved != 0) {
+			canvas.pointerDragged(x + moved, y);
+		}
+		canvas.pointerReleased(x + moved, y);
+		SessionTest.view().update();
+	}
+
+	@Test
+	public void aTapOnASoftKeyOrAPlacedCommandActivatesItButADragEndingThereDoesNot() throws Exception {
+		GameCanvasTest.show();
+		GameView.currentScreen = null;
+		GameView.battle = new ListScreen(); // no list shown over the scene
+		GameMenu menu = new GameMenu();
+		GameView.currentScene = menu;
+		SmsSenderTest.Handler handler = new SmsSenderTest.Handler();
+		menu.rightCommand = new MenuItem("", handler, 9, null);
+		int x = GameView.screenWidth - 10, y = GameView.screenHeight - 5; // the right soft key in the bar
+		tap(x - 30, y, 30);
+		assertEquals(0, handler.action);
+		tap(x, y, 0);
+		assertEquals(9, handler.action);
+
+		// a command placed on the screen (as the character choice places its right one on wide screens)
+		menu.rightCommand = new MenuItem("", handler, 7, 40, 40);
+		tap(20, 45, 30);
+		assertEquals(9, handler.action);
+		tap(50, 45, 0);
+		assertEquals(7, handler.action);
+	}
+
 	@Test
 	public void aKeyPressedWhileAMessageBoxIsShownReachesTheBox() throws Exception {
 		GameCanvasTest.show();
