@@ -166,5 +166,6 @@ public final class ImageCache
 
 
     public static void getSlot(short arg0) {
+        getData(arg0);
     }
 }

@@ -110,4 +110,24 @@ public class SessionTest {
 		client.close();
 		server.close();
 	}
+
+	@Test
+	public void anAnimatedSpriteWhoseDataTheJarLacksAsksTheServerForIt() throws Exception {
+		Suite.start();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		Socket client = open(server);
+		DataInputStream in = new DataInputStream(client.getInputStream());
+		try {
+			expect(in, -27);
+			new AnimatedSprite((short) 321, 0L, 1);
+			assertEquals(125, in.readByte());
+			in.readUnsignedShort();
+			assertEquals(2, in.readByte());
+			assertEquals(321, in.readShort());
+		} finally {
+			close();
+			client.close();
+			server.close();
+		}
+	}
 }
