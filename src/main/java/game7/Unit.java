@@ -10594,8 +10594,9 @@ public class Unit extends ListenerList {
         return null;
     }
 
+    /** getTierValue (the tier of the map's item count), under the name the player's aura effects read it by. */
     public int getAuraLevel() {
-        return 0;
+        return getTierValue();
     }
 
     public static TextLabel getLocal() {
