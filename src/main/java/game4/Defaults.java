@@ -58,8 +58,9 @@ public class Defaults {
     public static boolean isAvailable(int p0) {
         return false;
     }
+    /** Whether that map is the trading task's own (ActionQueue.levelCount), where it goes back to first. */
     public static boolean isEnabled(int p0) {
-        return false;
+        return p0 == ActionQueue.levelCount;
     }
     public static boolean isLevelValid(int p0) {
         return false;
@@ -99,6 +100,13 @@ public class Defaults {
             }
         } catch (Exception e) {
         }
+    }
+    /** The player's map and zone (message 112), also under the names the automatic play's tasks compare them
+     *  by: the plan's (activePlan, mode), AutoPlayer's (startIndex, level), ScanTask's and PositionSync's
+     *  (currentLevel, defaultValue), StartupTask's (defaultLevel, defaultPlayers), the trading task's (selectedId). */
+    static void setPlace(int map, int zone) {
+        activePlan = startIndex = currentLevel = defaultLevel = selectedId = MapState.mapId = map;
+        mode = level = defaultValue = defaultPlayers = MapState.zoneId = zone;
     }
     public static boolean lookupFlag(int p0) {
         return false;

@@ -231,11 +231,8 @@ public class NetService implements Handler {
                             in.readUTF(), in.readByte(), in.readShort(), in.readShort(), in.readBoolean()));
                     break;
                 case 112:
-                    // the map and zone, also under the names the automatic play's tasks compare them by: the
-                    // plan's (activePlan, mode), AutoPlayer's (startIndex, level), ScanTask's and PositionSync's
-                    // (currentLevel, defaultValue), StartupTask's (defaultLevel, defaultPlayers)
-                    Defaults.activePlan = Defaults.startIndex = Defaults.currentLevel = Defaults.defaultLevel = MapState.mapId = in.readInt();
-                    Defaults.mode = Defaults.level = Defaults.defaultValue = Defaults.defaultPlayers = MapState.zoneId = in.readInt();
+                    // the player's map and zone
+                    Defaults.setPlace(in.readInt(), in.readInt());
                     break;
                 case 110:
                     Actor2.getInstance().health = in.readInt();

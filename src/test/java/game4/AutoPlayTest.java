@@ -234,6 +234,33 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void theTradingTaskOnItsOwnMapStartsItsRoundWithoutTravelling() throws Exception {
+		session.listen();
+		NetService.getInstance().connect();
+		session.accept();
+		ActionQueue.levelCount = 12;
+		serverPlaces(12, 0);
+		lib.Suite.waitFor(() -> MapState.mapId == 12);
+		java.lang.reflect.Field f = GameController.class.getDeclaredField("phase");
+		f.setAccessible(true);
+		f.setInt(null, 0);
+		GameScreen.showMainMenu();
+		choose(9018);
+		// its first step stops what the player does (request 75, 4): no travel (46) before it
+		while (true) {
+			byte type = session.in.readByte();
+			byte[] rest = new byte[session.in.readUnsignedShort()];
+			session.in.readFully(rest);
+			assertTrue(type != 46);
+			if (type == 75) {
+				assertEquals(4, new java.io.DataInputStream(new java.io.ByteArrayInputStream(rest)).readInt());
+				break;
+			}
+		}
+		ActionQueue.stop();
+	}
+
+	@Test
 	public void theTradingTasksLastStepFollowsTheOptionsForm() throws Exception {
 		GameController trade = new GameController();
 		trade.reset();
