@@ -11056,7 +11056,9 @@ public class Unit extends ListenerList {
     public void stopAnimation() {
     }
 
+    /** checkSides (the tiles under and beside the unit marked or cleared), under the name the player's landing calls it by. */
     public void stopMoving() {
+        checkSides();
     }
 
     public static int totalWeight() {
