@@ -88,8 +88,7 @@ public class Defaults {
             javax.microedition.rms.RecordStore store = lib.RecordStore.hpenRecordStore(StringDecryptor.decrypt("") + slot, false);
             try {
                 java.io.DataInputStream in = new java.io.DataInputStream(new java.io.ByteArrayInputStream(store.getRecord(1)));
-                MapState.mapId = in.readInt();
-                MapState.zoneId = in.readInt();
+                setPlace(in.readInt(), in.readInt());
                 Actor2 player = Actor2.getInstance();
                 player.posX = in.readInt();
                 player.posY = in.readInt();
@@ -101,11 +100,12 @@ public class Defaults {
         } catch (Exception e) {
         }
     }
-    /** The player's map and zone (message 112), also under the names the automatic play's tasks compare them
-     *  by: the plan's (activePlan, mode), AutoPlayer's (startIndex, level), ScanTask's and PositionSync's
-     *  (currentLevel, defaultValue), StartupTask's (defaultLevel, defaultPlayers), the trading task's (selectedId). */
+    /** The player's map and zone (message 112, a slot read back), also under the names the automatic play's
+     *  tasks compare them by: the plan's (activePlan, mode), AutoPlayer's (startIndex, level), ScanTask's and
+     *  PositionSync's (currentLevel, defaultValue), StartupTask's (defaultLevel, defaultPlayers), the trading
+     *  task's (selectedId), and the map NumbersScreen shows beside the stand map's field (livesLabel). */
     static void setPlace(int map, int zone) {
-        activePlan = startIndex = currentLevel = defaultLevel = selectedId = MapState.mapId = map;
+        activePlan = startIndex = currentLevel = defaultLevel = selectedId = livesLabel = MapState.mapId = map;
         mode = level = defaultValue = defaultPlayers = MapState.zoneId = zone;
     }
     public static boolean lookupFlag(int p0) {

@@ -85,7 +85,9 @@ public class MessageHandlerTest {
 		lib.Suite.waitFor(() -> Defaults.savedSlots.contains(new Integer(2)));
 		assertEquals(20, javax.microedition.rms.RecordStore.openRecordStore("h" + StringDecryptor.decrypt("") + 2, false)
 				.getRecordSize(1));
-		MapState.mapId = 1;
+		out.writeInt(1);
+		out.writeInt(1);
+		serverSends(112);
 		player.posX = 0;
 		player.posY = 0;
 		player.health = 10;
@@ -93,6 +95,8 @@ public class MessageHandlerTest {
 		serverSends(121);
 		lib.Suite.waitFor(() -> player.posX == 40);
 		assertEquals(7, MapState.mapId);
+		// the automatic play's tasks are on that map too (ScanTask's name for it)
+		assertEquals(7, Defaults.currentLevel);
 		assertEquals(50, player.posY);
 		assertEquals(90, player.health);
 	}
