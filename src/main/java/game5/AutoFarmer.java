@@ -127,8 +127,8 @@ extends BaseTask {
                 BaseTask.mobTargets.removeAllElements();
                 BaseTask.playerTargets.removeAllElements();
                 BaseTask.playerTargets.addElement(target);
-                for (int n = constants[1]; AutoFarmer.isLess(n, Session2.players.size()) && AutoFarmer.isLess(BaseTask.mobTargets.size() + BaseTask.playerTargets.size(), skill.defaultSize); ++n) {
-                    Player other = (Player)Session2.players.elementAt(n);
+                for (int n = constants[1]; AutoFarmer.isLess(n, GameView.players.size()) && AutoFarmer.isLess(BaseTask.mobTargets.size() + BaseTask.playerTargets.size(), skill.defaultSize); ++n) {
+                    Player other = (Player)GameView.players.elementAt(n);
                     if (AutoFarmer.isPositive(other.hp) && AutoFarmer.isNotEqual(other.status, constants[26]) && AutoFarmer.isNotEqual(other.status, constants[27]) && AutoFarmer.isNotEqual(other.status, constants[19]) && AutoFarmer.isZero(other.equals(target) ? 1 : 0) && (!AutoFarmer.isNotEqual(other.faction, constants[22]) || !AutoFarmer.isNotEqual(player.faction, constants[22]) || AutoFarmer.isEqual(other.faction, constants[7]) && !AutoFarmer.isNotEqual(player.faction, constants[7]) || AutoFarmer.isNonNegative(player.partnerId) && !AutoFarmer.isNotEqual(player.partnerId, other.id) || AutoFarmer.isNonNegative(player.allyId) && !AutoFarmer.isNotEqual(player.allyId, other.id) || AutoFarmer.isEqual(other.partnerId, player.id)) && AutoFarmer.isZero(Engine.isFriend(other.caption) ? 1 : 0) && AutoFarmer.isAtMost(target.posX - rangeX, other.posX) && AutoFarmer.isAtMost(other.posX, target.posX + rangeX) && AutoFarmer.isAtMost(target.posY - rangeY, other.posY) && AutoFarmer.isAtMost(other.posY, target.posY + rangeY)) {
                         BaseTask.playerTargets.addElement(other);
                     }
@@ -158,8 +158,8 @@ extends BaseTask {
                         BaseTask.mobTargets.addElement(actor);
                     }
                 }
-                for (int n = constants[1]; AutoFarmer.isLess(n, Session2.players.size()) && AutoFarmer.isLess(BaseTask.mobTargets.size() + BaseTask.playerTargets.size(), skill.defaultSize); ++n) {
-                    Player other = (Player)Session2.players.elementAt(n);
+                for (int n = constants[1]; AutoFarmer.isLess(n, GameView.players.size()) && AutoFarmer.isLess(BaseTask.mobTargets.size() + BaseTask.playerTargets.size(), skill.defaultSize); ++n) {
+                    Player other = (Player)GameView.players.elementAt(n);
                     if (AutoFarmer.isPositive(other.hp) && AutoFarmer.isNotEqual(other.status, constants[26]) && AutoFarmer.isNotEqual(other.status, constants[27]) && AutoFarmer.isNotEqual(other.status, constants[19]) && (!AutoFarmer.isNotEqual(other.faction, constants[22]) || !AutoFarmer.isNotEqual(player.faction, constants[22]) || AutoFarmer.isEqual(other.faction, constants[7]) && !AutoFarmer.isNotEqual(player.faction, constants[7]) || AutoFarmer.isNonNegative(player.partnerId) && !AutoFarmer.isNotEqual(player.partnerId, other.id) || AutoFarmer.isNonNegative(player.allyId) && !AutoFarmer.isNotEqual(player.allyId, other.id) || AutoFarmer.isEqual(other.partnerId, player.id)) && AutoFarmer.isZero(Engine.isFriend(other.caption) ? 1 : 0) && AutoFarmer.isAtMost(item.posX - rangeX, other.posX) && AutoFarmer.isAtMost(other.posX, item.posX + rangeX) && AutoFarmer.isAtMost(item.posY - rangeY, other.posY) && AutoFarmer.isAtMost(other.posY, item.posY + rangeY)) {
                         BaseTask.playerTargets.addElement(other);
                     }

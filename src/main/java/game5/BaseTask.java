@@ -201,8 +201,8 @@ public abstract class BaseTask {
     public static Player findTarget(Player a0) {
         Player best = null;
         int bestDistance = Integer.MAX_VALUE;
-        for (int i = 0; i < Session2.players.size(); i++) {
-            Player other = (Player) Session2.players.elementAt(i);
+        for (int i = 0; i < GameView.players.size(); i++) {
+            Player other = (Player) GameView.players.elementAt(i);
             int distance = Math.abs(other.posX - a0.posX) + Math.abs(other.posY - a0.posY);
             if (canTarget(a0, other) && distance < bestDistance) {
                 best = other;

@@ -74,7 +74,7 @@ public final class BotCombat extends BaseTask
 				//Find a unit for triggering skill
 				Player target = null;
 				if((player = Player.getInstance()).nearestEnemy != null) {
-					Vector enemies = Session2.players;
+					Vector enemies = GameView.players;
 					for (int i = 0; i < enemies.size(); i++) {
 						Player unit;
 						if ((unit = (Player)enemies.elementAt(i)) != null && unit.mode2 != 14 && unit.mode2 != 5 && unit.mode2!= 15) {

@@ -218,11 +218,11 @@ public final class Creature extends Player {
 
     /**
      * Every creature's overlay is cleared so that tick picks a new one. Every element of
-     * Session2.creatures must be a Creature, or the cast throws.
+     * Session.npcs must be a Creature, or the cast throws.
      */
     public static void updateDrag() {
-        for (int i = constants113[0]; i < Session2.creatures.size(); i++) {
-            Creature creature = (Creature) Session2.creatures.elementAt(i);
+        for (int i = constants113[0]; i < Session.npcs.size(); i++) {
+            Creature creature = (Creature) Session.npcs.elementAt(i);
             creature.animation = null;
             creature.animTick = constants113[1];
         }

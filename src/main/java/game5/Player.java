@@ -1417,7 +1417,7 @@ public class Player extends EventDispatcher {
             // A target that has been removed or is no longer in the entity list is dropped, so it
             // is not kept alive by this reference.
             if (isNotNull(target) && (!isZero(target.removed ? 1 : 0)
-                    || isZero(Session2.entities.contains(target) ? 1 : 0))) {
+                    || isZero(GameView.players.contains(target) ? 1 : 0))) {
                 target = null;
             }
 
@@ -1491,12 +1491,12 @@ public class Player extends EventDispatcher {
             if (isZero(GameCanvas.frameCounter % constants112[22]) && isNotNegative(nameMode)) {
                 nameVisible = constants112[3] != 0;
                 int i1 = constants112[0];
-                while (less(i1, Session2.entities.size())) {
+                while (less(i1, GameView.players.size())) {
                     Player other = null;
                     try {
                         // An entity that cannot be cast to Player leaves other as null and is
                         // skipped.
-                        other = (Player) Session2.entities.elementAt(i1);
+                        other = (Player) GameView.players.elementAt(i1);
                     } catch (Exception e) {
                     }
                     if (isNotNull(other) && isZero(other.equals(this) ? 1 : 0) && (equal(other.posY, this.posY)
@@ -2197,8 +2197,8 @@ public class Player extends EventDispatcher {
             if (isNonZero(this.localPlayer ? 1 : 0)) {
                 resetRequested = constants112[3] != 0;
                 int i1 = constants112[0];
-                while (less(i1, Session2.entities.size())) {
-                    ((Player) Session2.entities.elementAt(i1)).nextState = constants112[9];
+                while (less(i1, GameView.players.size())) {
+                    ((Player) GameView.players.elementAt(i1)).nextState = constants112[9];
                     i1++;
                 }
             }
@@ -4228,8 +4228,8 @@ public class Player extends EventDispatcher {
 					++i;
 				}
 				i = constants112[0];
-				while (Player.isLess(i, Session2.creatures.size())) {
-					Player creature = (Creature)Session2.creatures.elementAt(i);
+				while (Player.isLess(i, Session.npcs.size())) {
+					Player creature = (Creature)Session.npcs.elementAt(i);
 					if (Player.isSame(creature.mode2, constants112[49]) && Player.lessOrEqual(windowLeft, creature.posX) && Player.lessOrEqual(creature.posX, windowRight) && Player.lessOrEqual(windowTop, creature.posY) && Player.lessOrEqual(creature.posY, windowBottom)) {
 						this.altAnimator.addElement(creature);
 						if (Player.isNotNull97(this.goal) && Player.isNonZero102((creature.equals(this.goal) ? 1 : 0))) {
@@ -4239,8 +4239,8 @@ public class Player extends EventDispatcher {
 					++i;
 				}
 				i = constants112[0];
-				while (Player.isLess(i, Session2.players.size())) {
-					Player player = (Player)Session2.players.elementAt(i);
+				while (Player.isLess(i, GameView.players.size())) {
+					Player player = (Player)GameView.players.elementAt(i);
 					// Dead or armed players are never candidates, and mode2 must match
 					// constants112[49]. Creatures need the same mode2 but have no dead or armed
 					// check.
@@ -4307,8 +4307,8 @@ public class Player extends EventDispatcher {
 				}
 			} else if (Player.isSame(Settings2.controlScheme, constants112[70]) && Player.isSame(Settings2.controlScheme, constants112[306])) {
 				int i = constants112[0];
-				while (Player.isLess(i, Session2.players.size())) {
-					Player player = (Player)Session2.players.elementAt(i);
+				while (Player.isLess(i, GameView.players.size())) {
+					Player player = (Player)GameView.players.elementAt(i);
 					if (Player.isZero106((player.dead ? 1 : 0)) && Player.isSame(player.mode2, constants112[49]) && Player.isZero106((player.armed ? 1 : 0)) && Player.lessOrEqual(windowLeft, player.posX) && Player.lessOrEqual(player.posX, windowRight) && Player.lessOrEqual(windowTop, player.posY) && Player.lessOrEqual(player.posY, windowBottom)) {
 						if (Player.isSame(Settings2.controlScheme, constants112[300])) {
 							if (Player.isSame(player.actionType, Player.getInstance().actionType) && Player.isSame(player.mode2, constants112[35]) && Player.isSame(player.mode2, constants112[2])) {
@@ -4368,8 +4368,8 @@ public class Player extends EventDispatcher {
 					++i;
 				}
 				i = constants112[0];
-				while (Player.isLess(i, Session2.creatures.size())) {
-					Player creature = (Creature)Session2.creatures.elementAt(i);
+				while (Player.isLess(i, Session.npcs.size())) {
+					Player creature = (Creature)Session.npcs.elementAt(i);
 					if (Player.isSame(creature.mode2, constants112[49]) && Player.lessOrEqual(windowLeft, creature.posX) && Player.lessOrEqual(creature.posX, windowRight) && Player.lessOrEqual(windowTop, creature.posY) && Player.lessOrEqual(creature.posY, windowBottom)) {
 						this.altAnimator.addElement(creature);
 						if (Player.isNotNull97(this.goal) && Player.isNonZero102((creature.equals(this.goal) ? 1 : 0))) {
@@ -4424,8 +4424,8 @@ public class Player extends EventDispatcher {
 				}
 			} else {
 				int i = constants112[0];
-				while (Player.isLess(i, Session2.players.size())) {
-					Player player = (Player)Session2.players.elementAt(i);
+				while (Player.isLess(i, GameView.players.size())) {
+					Player player = (Player)GameView.players.elementAt(i);
 					if (Player.isZero106((player.dead ? 1 : 0)) && Player.isSame(player.mode2, constants112[49]) && Player.isZero106((player.armed ? 1 : 0)) && Player.lessOrEqual(windowLeft, player.posX) && Player.lessOrEqual(player.posX, windowRight) && Player.lessOrEqual(windowTop, player.posY) && Player.lessOrEqual(player.posY, windowBottom)) {
 						this.altAnimator.addElement(player);
 						if (Player.isNotNull97(this.target) && Player.isNonZero102((player.equals(this.target) ? 1 : 0))) {
@@ -4457,8 +4457,8 @@ public class Player extends EventDispatcher {
 					++i;
 				}
 				i = constants112[0];
-				while (Player.isLess(i, Session2.creatures.size())) {
-					Player creature = (Creature)Session2.creatures.elementAt(i);
+				while (Player.isLess(i, Session.npcs.size())) {
+					Player creature = (Creature)Session.npcs.elementAt(i);
 					if (Player.isSame(creature.mode2, constants112[49]) && Player.lessOrEqual(windowLeft, creature.posX) && Player.lessOrEqual(creature.posX, windowRight) && Player.lessOrEqual(windowTop, creature.posY) && Player.lessOrEqual(creature.posY, windowBottom)) {
 						this.altAnimator.addElement(creature);
 						if (Player.isNotNull97(this.goal) && Player.isNonZero102((creature.equals(this.goal) ? 1 : 0))) {

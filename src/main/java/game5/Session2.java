@@ -74,7 +74,6 @@ public class Session2 {
     public int pendingCount;
     public static Message2[] pendingMessages;
     public static int phase;
-    public static SyncVector players = new SyncVector();
     public static int[] prefabs;
     public static SyncVector removals = new SyncVector();
     public int[] scores;
@@ -152,8 +151,9 @@ public class Session2 {
         return find(creatures, a0);
     }
 
+    /** The players in sight (game7's same target check reads them as its players). */
     public static Player findEntity(int a0) {
-        return find(entities, a0);
+        return findPlayer(a0);
     }
 
     /** The characters and players in sight are those the session's message 117 lists. */

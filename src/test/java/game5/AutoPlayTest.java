@@ -269,4 +269,56 @@ public class AutoPlayTest {
 		new BotRecovery().update();
 		assertTrue(BaseTask.isActive());
 	}
+
+	@Test
+	public void theCombatPlayAimsItsSkillAtAPlayerTheServerSentInSightNearTheEnemy() throws Exception {
+		Restart.game();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		Socket client = Restart.session(server);
+		client.setSoTimeout(10000);
+		DataInputStream in = new DataInputStream(client.getInputStream());
+		MessagesTest.receive(101, MessagesTest.world(3));
+		GameView.players.removeAllElements();
+		// another player in sight, 140 from the enemy the player fights (open to attack: side 3)
+		MessagesTest.receive(117, FightTest.player(9, 250, 40));
+		Player other = (Player) GameView.players.firstElement();
+		other.actionType = 3;
+		Player me = Player.getInstance();
+		me.nearestEnemy = WorldAndItemsTest.player(5, 110, 40);
+		me.leadOffset = 17;
+		me.contentRows = new ContentRows();
+		me.contentRows.entries = new int[2];
+		Settings2.setting = 33;
+		// its skill (kind 5), reaching 50 either way, just used
+		BaseTask.current = new TimedEffect();
+		BaseTask.current.template = new Template();
+		BaseTask.current.template.kind = 5;
+		BaseTask.current.defaultX = BaseTask.current.defaultY = 50;
+		BaseTask.current.startTime = System.currentTimeMillis();
+		BaseTask.current.duration = 60000;
+		new BotCombat().update();
+		// the player goes to it (its steps, 49), takes it as its target, and casts the skill (20) on one player (75)
+		assertSame(other, me.target);
+		byte[] body;
+		while ((body = requestOrStep(in, (byte) 20)) == null) {
+		}
+		assertArrayEquals(new byte[] { 5 }, body);
+		assertArrayEquals(new int[] { 0, 1, 2 }, request(in, 75));
+		GameView.players.removeAllElements();
+		Settings2.setting = 0;
+		BaseTask.current = null;
+
+		GameScreen2.getInstance().disconnect();
+		client.close();
+		server.close();
+	}
+
+	/** The body of the next request if it is of the type given, else null (a step taken, 49). */
+	private static byte[] requestOrStep(DataInputStream in, byte type) throws Exception {
+		byte sent = in.readByte();
+		byte[] body = new byte[in.readUnsignedShort()];
+		in.readFully(body);
+		assertTrue(sent == type || sent == 49);
+		return sent == type ? body : null;
+	}
 }

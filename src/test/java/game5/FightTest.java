@@ -1,7 +1,15 @@
 package game5;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 
 import org.junit.Test;
 
@@ -23,5 +31,42 @@ public class FightTest {
 		other.isProtected = false;
 		other.id = 8;
 		assertFalse(Player.isAttackable(other));
+	}
+
+	/** Another player in sight (message 117, kind 0): its id, place and state. */
+	static ByteArrayOutputStream player(int id, int x, int y) throws java.io.IOException {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeByte(0);
+		body.writeInt(id);
+		body.writeShort(x);
+		body.writeShort(y);
+		body.writeByte(0);
+		return bytes;
+	}
+
+	@Test
+	public void thePlayerKeepsItsTargetWhileTheServerHasItInSightAndDropsItOnceItIsGone() throws Exception {
+		Restart.game();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		Socket client = Restart.session(server);
+		MessagesTest.receive(101, MessagesTest.world(3));
+		GameView.players.removeAllElements();
+		MessagesTest.receive(117, player(9, 60, 40));
+		Player me = Player.getInstance();
+		Player other = (Player) GameView.players.firstElement();
+		me.target = other;
+		me.tick();
+		assertSame(other, me.target);
+		// out of sight (message 119): the next step drops it
+		ByteArrayOutputStream gone = new ByteArrayOutputStream();
+		new DataOutputStream(gone).writeInt(9);
+		MessagesTest.receive(119, gone);
+		me.tick();
+		assertNull(me.target);
+
+		GameScreen2.getInstance().disconnect();
+		client.close();
+		server.close();
 	}
 }
