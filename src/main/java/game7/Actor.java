@@ -4612,6 +4612,8 @@ public final class Actor extends ListenerList {
     public void updateCustomState() {
     }
 
+    /** moveTowardTarget (toward the followTarget, then the enemyTarget), under the name state 3 hands its tick on by. */
     public void updateLinkedAttack() {
+        moveTowardTarget();
     }
 }
