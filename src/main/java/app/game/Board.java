@@ -309,7 +309,7 @@ public final class Board extends MenuScreen3 implements Listener {
         }
         // If every slot is empty, the board is skipped and the new-character screen is shown.
         if (isNonZero(this.hasSelection ? 1 : 0)) {
-            GameView.getInstance().activate2();
+            GameView.getInstance().activate();
         }
     }
 
@@ -344,7 +344,7 @@ public final class Board extends MenuScreen3 implements Listener {
             GameScreen.busy = constants[2] != 0;
             return;
         }
-        GameView.getInstance().activate2();
+        GameView.getInstance().activate();
     }
 
     private static boolean isNegative(int i) {

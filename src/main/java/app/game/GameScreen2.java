@@ -236,15 +236,6 @@ static {
 
     public Button centerItem;
     public Button leftButton;
-    public int panelWidth;
     public Button rightButton;
-    public Button rightItem;
 
-    // The screens written with this name for their showing (the character screen) are shown so.
-    public void activate2() {
-        super.activate();
-    }
-
-    public void updateKeys() {
-    }
 }

@@ -1,6 +1,6 @@
 package app.game;
 
-public final class GameView extends GameScreen2 implements Listener
+public final class GameView extends MenuScreen3 implements Listener
 {
 	
 	private int mode;
@@ -28,21 +28,21 @@ public final class GameView extends GameScreen2 implements Listener
 	}
 	
 	
-	public final void activate()
+	public final void dispose()
 	{
 	}
 	
-	public final void onTick(int keyCode)
+	public final void keyPressed(int keyCode)
 	{
 		cursor.handleKey(keyCode);
 	}
 	
-	public final void post(DataMessage packet)
+	public final void accept(DataMessage packet)
 	{
 	}
 	
 	
-	public final void updateKeys()
+	public final void updateWidgets()
 	{
 		if (GameScreen.keyPressed[constants[3]])
 		{
@@ -65,7 +65,7 @@ public final class GameView extends GameScreen2 implements Listener
 		
 		if (selection == 0)
 		{
-			super.rightItem = cursor.backKeyButton;
+			bodyWidget = cursor.backKeyButton;
 			cursor.tick();
 		}
 		
@@ -90,7 +90,7 @@ public final class GameView extends GameScreen2 implements Listener
 				}
 			}
 			
-			super.rightItem = null;
+			bodyWidget = null;
 		}
 		
 		if (selection == constants[3])
@@ -118,17 +118,17 @@ public final class GameView extends GameScreen2 implements Listener
 		if (GameScreen.movementLocked && GameScreen.isPointerIn(World.originX + constants[27],
 																World.originY + constants[28],
 																World.viewWidth - constants[27],
-																super.panelWidth))
+																MenuScreen3.width))
 		{
 			selection = constants[0];
 		}
-		super.updateKeys();
+		super.updateWidgets();
 		GameScreen.clearKeyFlags();
 		GameScreen.clearFlags();
 	}
 	
 	
-	public final void sendText(String text1, String extra)
+	public final void setProperty(String text1, String extra)
 	{
 	}
 	
@@ -176,7 +176,7 @@ public final class GameView extends GameScreen2 implements Listener
 			case 8001:
 				if ((Command2.getInstance()).pending)
 				{
-					GameScreen.effectsManager.activate2();
+					GameScreen.effectsManager.activate();
 					return;
 				}
 				(Command2.getInstance()).activate2();
@@ -237,7 +237,7 @@ public final class GameView extends GameScreen2 implements Listener
 	}
 	
 	
-	public final void onEnter()
+	public final void reset()
 	{
 		World.tick = World.tick + constants[7];
 		if (World.tick > GameScreen.screenWidth * constants[20] + constants[8])
@@ -254,16 +254,16 @@ public final class GameView extends GameScreen2 implements Listener
 				titleWidget.y = GameScreen.screenHeight - constants[12];
 			}
 			
-			if (super.centerItem != null)
+			if (iconWidget != null)
 			{
-				super.centerItem.x = GameScreen.screenWidth / constants[3] - constants[23];
-				super.centerItem.y = GameScreen.screenHeight - constants[12];
+				iconWidget.x = GameScreen.screenWidth / constants[3] - constants[23];
+				iconWidget.y = GameScreen.screenHeight - constants[12];
 			}
 			
-			if (super.rightItem != null)
+			if (bodyWidget != null)
 			{
-				super.rightItem.x = GameScreen.screenWidth / constants[3] + constants[24];
-				super.rightItem.y = GameScreen.screenHeight - constants[12];
+				bodyWidget.x = GameScreen.screenWidth / constants[3] + constants[24];
+				bodyWidget.y = GameScreen.screenHeight - constants[12];
 			}
 		}
 		
@@ -316,7 +316,7 @@ public final class GameView extends GameScreen2 implements Listener
 		
 		columnPos = constants[0];
 		
-		super.centerItem = new Button(StringTable.centerLabel, this, constants[13], null);
+		iconWidget = new Button(StringTable.centerLabel, this, constants[13], null);
 		titleWidget = new Button(StringTable.titleLabel, this, constants[14], null);
 		upperButton = new Button("", this, constants[15],
 								   World.originX + World.viewWidth /
@@ -330,17 +330,17 @@ public final class GameView extends GameScreen2 implements Listener
 								   constants[3], World.originY +
 								   						  constants[16] +
 								   						  constants[16]);
-		super.rightItem = cursor.backKeyButton;
+		bodyWidget = cursor.backKeyButton;
 	}
 	
 	/**
 	 * Picks the initial options from the frame counter.
 	 */
-	public final void activate2()
+	public final void activate()
 	{
 		rowIndex = GameScreen.frameCounter % constants[3];
 		columnPos = GameScreen.frameCounter % constants[19];
-		super.activate2();
+		super.activate();
 	}
 	
 	

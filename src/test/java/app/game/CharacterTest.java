@@ -32,7 +32,9 @@ public class CharacterTest {
 		java.lang.reflect.Field name = GameView.class.getDeclaredField("cursor");
 		name.setAccessible(true);
 		((TextInputField) name.get(null)).setText("hero");
-		create.centerItem.activate();
+		GameScreen.currentScreen = null; // no dialog over the screen
+		GameScreen.keyPressed[5] = true; // the middle soft key, read in the screen's frame
+		create.logic();
 
 		assertEquals(-28, in.readByte());
 		assertEquals(9, in.readUnsignedShort());
