@@ -128,10 +128,10 @@ public final class Navigator extends BaseTask
                                     idx2++;
                                 }
                                 int idx3 = constants[2];
-                                while(lessThan(idx3, Session2.creatures.size()))
+                                while(lessThan(idx3, GameView.players.size()))
                                 {
                                     Player other;
-                                    if(isNotNull(other = (Player)Session2.creatures.elementAt(idx3)) && isNonZero(canReach(other) ? 1 : 0) && isNonZero(Engine.hasName(other.caption) ? 1 : 0))
+                                    if(isNotNull(other = (Player)GameView.players.elementAt(idx3)) && isNonZero(canReach(other) ? 1 : 0) && isNonZero(Engine.hasName(other.caption) ? 1 : 0))
                                     {
                                         int savedX = player.posX;
                                         int savedY = player.posY;
@@ -260,10 +260,10 @@ public final class Navigator extends BaseTask
                     queueB.removeAllElements();
                     queueB.addElement(target);
                     int k = constants[2];
-                    while(lessThan(k, Session2.creatures.size()) && lessThan(queueA.size() + queueB.size(), timer.defaultSize))
+                    while(lessThan(k, GameView.players.size()) && lessThan(queueA.size() + queueB.size(), timer.defaultSize))
                     {
                         Player candidate;
-                        if(isPositive((candidate = (Player)Session2.creatures.elementAt(k)).hp) && notEqual(candidate.mode2, constants[14]) && notEqual(candidate.mode2, constants[10]) && notEqual(candidate.mode2, constants[15]) && isZero(candidate.equals(target) ? 1 : 0) && (!notEqual(candidate.actionType, constants[12]) || !notEqual(player.actionType, constants[12]) || equalInts(candidate.actionType, constants[0]) && !notEqual(player.actionType, constants[0]) || isNotNegative(player.nextState) && !notEqual(player.nextState, candidate.actionId) || isNotNegative(player.groupId) && equalInts(player.groupId, candidate.actionId)) && isZero(Engine.hasEntry(candidate.caption) ? 1 : 0) && lessOrEqual(target.posX - rangeX, candidate.posX) && lessOrEqual(candidate.posX, target.posX + rangeX) && lessOrEqual(target.posY - rangeY, candidate.posY) && lessOrEqual(candidate.posY, target.posY + rangeY))
+                        if(isPositive((candidate = (Player)GameView.players.elementAt(k)).hp) && notEqual(candidate.mode2, constants[14]) && notEqual(candidate.mode2, constants[10]) && notEqual(candidate.mode2, constants[15]) && isZero(candidate.equals(target) ? 1 : 0) && (!notEqual(candidate.actionType, constants[12]) || !notEqual(player.actionType, constants[12]) || equalInts(candidate.actionType, constants[0]) && !notEqual(player.actionType, constants[0]) || isNotNegative(player.nextState) && !notEqual(player.nextState, candidate.actionId) || isNotNegative(player.groupId) && equalInts(player.groupId, candidate.actionId)) && isZero(Engine.hasEntry(candidate.caption) ? 1 : 0) && lessOrEqual(target.posX - rangeX, candidate.posX) && lessOrEqual(candidate.posX, target.posX + rangeX) && lessOrEqual(target.posY - rangeY, candidate.posY) && lessOrEqual(candidate.posY, target.posY + rangeY))
                         {
                             queueB.addElement(candidate);
                         }

@@ -4749,14 +4749,14 @@ public class Player extends EventDispatcher {
                         index = constants124[0];
 
                         // The cap from getDefaultSize() applies to both lists together, and the
-                        // target already added counts toward it. Once the creature loop reaches
+                        // target already added counts toward it. Once the player loop reaches
                         // the cap, the actor loop below adds nothing.
-                        while (isLess(index, Session2.creatures.size()) && isLess(nearbyActors.size() + nearbyPlayers.size(), this.groupRules.getDefaultSize())) {
-                            // A creature must lie in the inclusive box of ±rangeX and ±rangeY
+                        while (isLess(index, GameView.players.size()) && isLess(nearbyActors.size() + nearbyPlayers.size(), this.groupRules.getDefaultSize())) {
+                            // A player in sight must lie in the inclusive box of ±rangeX and ±rangeY
                             // around the target. It must also be on the side of this.posX that
                             // direction selects. The target is skipped here because it is already
                             // first in nearbyPlayers.
-                            if (hasAllFlags((currentOther = (Player)Session2.creatures.elementAt(index)).nextState, constants124[35]) && hasAllFlags(currentOther.nextState, constants124[2]) && hasAllFlags(currentOther.nextState, constants124[49]) && isZero106(currentOther.armed ? 1 : 0) && isZero106(currentOther.equals(this.target) ? 1 : 0) && isNonZero102(canAttack(currentOther) ? 1 : 0) && lessOrEqual(this.target.posX - rangeX, currentOther.posX) && lessOrEqual(currentOther.posX, this.target.posX + rangeX) && lessOrEqual(this.target.posY - rangeY, currentOther.posY) && lessOrEqual(currentOther.posY, this.target.posY + rangeY) && (isEqual(this.direction, constants124[10]) && !isGreater(currentOther.posX, this.posX) || isEqual(this.direction, constants124[3]) && isAtLeast(currentOther.posX, this.posX))) {
+                            if (hasAllFlags((currentOther = (Player)GameView.players.elementAt(index)).nextState, constants124[35]) && hasAllFlags(currentOther.nextState, constants124[2]) && hasAllFlags(currentOther.nextState, constants124[49]) && isZero106(currentOther.armed ? 1 : 0) && isZero106(currentOther.equals(this.target) ? 1 : 0) && isNonZero102(canAttack(currentOther) ? 1 : 0) && lessOrEqual(this.target.posX - rangeX, currentOther.posX) && lessOrEqual(currentOther.posX, this.target.posX + rangeX) && lessOrEqual(this.target.posY - rangeY, currentOther.posY) && lessOrEqual(currentOther.posY, this.target.posY + rangeY) && (isEqual(this.direction, constants124[10]) && !isGreater(currentOther.posX, this.posX) || isEqual(this.direction, constants124[3]) && isAtLeast(currentOther.posX, this.posX))) {
                                 nearbyPlayers.addElement(currentOther);
                             }
 
@@ -4764,7 +4764,7 @@ public class Player extends EventDispatcher {
                         }
 
                         // Actors are searched in the box around the target, with the same
-                        // direction-side test as the creatures.
+                        // direction-side test as the players.
                         for (index = constants124[0]; isLess(index, Session2.actors.size()) && isLess(nearbyActors.size() + nearbyPlayers.size(), this.groupRules.getDefaultSize()); ++index) {
                             if (hasAllFlags((currentActor = (Actor)Session2.actors.elementAt(index)).state, constants124[3]) && isNonZero102(currentActor.state) && lessOrEqual(this.target.posX - rangeX, currentActor.posX) && lessOrEqual(currentActor.posX, this.target.posX + rangeX) && lessOrEqual(this.target.posY - rangeY, currentActor.posY) && lessOrEqual(currentActor.posY, this.target.posY + rangeY) && (isEqual(this.direction, constants124[10]) && !isGreater(currentActor.posX, this.posX) || isEqual(this.direction, constants124[3]) && isAtLeast(currentActor.posX, this.posX))) {
                                 nearbyActors.addElement(currentActor);
@@ -4784,11 +4784,11 @@ public class Player extends EventDispatcher {
                             ++index;
                         }
 
-                        for (index = constants124[0]; isLess(index, Session2.creatures.size()) && isLess(nearbyActors.size() + nearbyPlayers.size(), this.groupRules.getDefaultSize()); ++index) {
-                            // Creatures near an item must pass one of several actionType or group
+                        for (index = constants124[0]; isLess(index, GameView.players.size()) && isLess(nearbyActors.size() + nearbyPlayers.size(), this.groupRules.getDefaultSize()); ++index) {
+                            // Players near an item must pass one of several actionType or group
                             // tests. Then they must be in the ±rangeX and ±rangeY box around the
                             // item and on the side of this.posX that direction selects.
-                            if (hasAllFlags((currentOther = (Player)Session2.creatures.elementAt(index)).nextState, constants124[35]) && hasAllFlags(currentOther.nextState, constants124[2]) && hasAllFlags(currentOther.nextState, constants124[49]) && isZero106(currentOther.armed ? 1 : 0) && (isEqual(this.actionType, constants124[4]) && !hasAllFlags(currentOther.actionType, constants124[2]) || isEqual(this.actionType, constants124[2]) && !hasAllFlags(currentOther.actionType, constants124[4]) || !hasAllFlags(currentOther.actionType, constants124[15]) || !hasAllFlags(this.actionType, constants124[15]) || isEqual(currentOther.actionType, constants124[3]) && !hasAllFlags(this.actionType, constants124[3]) || isNonNegative(this.groupId) && !hasAllFlags(this.groupId, currentOther.actionId) || isNonNegative(this.altGroupId) && isEqual(this.altGroupId, currentOther.actionId)) && lessOrEqual(this.item.posX - rangeX, currentOther.posX) && lessOrEqual(currentOther.posX, this.item.posX + rangeX) && lessOrEqual(this.item.posY - rangeY, currentOther.posY) && lessOrEqual(currentOther.posY, this.item.posY + rangeY) && (isEqual(this.direction, constants124[10]) && !isGreater(currentOther.posX, this.posX) || isEqual(this.direction, constants124[3]) && isAtLeast(currentOther.posX, this.posX))) {
+                            if (hasAllFlags((currentOther = (Player)GameView.players.elementAt(index)).nextState, constants124[35]) && hasAllFlags(currentOther.nextState, constants124[2]) && hasAllFlags(currentOther.nextState, constants124[49]) && isZero106(currentOther.armed ? 1 : 0) && (isEqual(this.actionType, constants124[4]) && !hasAllFlags(currentOther.actionType, constants124[2]) || isEqual(this.actionType, constants124[2]) && !hasAllFlags(currentOther.actionType, constants124[4]) || !hasAllFlags(currentOther.actionType, constants124[15]) || !hasAllFlags(this.actionType, constants124[15]) || isEqual(currentOther.actionType, constants124[3]) && !hasAllFlags(this.actionType, constants124[3]) || isNonNegative(this.groupId) && !hasAllFlags(this.groupId, currentOther.actionId) || isNonNegative(this.altGroupId) && isEqual(this.altGroupId, currentOther.actionId)) && lessOrEqual(this.item.posX - rangeX, currentOther.posX) && lessOrEqual(currentOther.posX, this.item.posX + rangeX) && lessOrEqual(this.item.posY - rangeY, currentOther.posY) && lessOrEqual(currentOther.posY, this.item.posY + rangeY) && (isEqual(this.direction, constants124[10]) && !isGreater(currentOther.posX, this.posX) || isEqual(this.direction, constants124[3]) && isAtLeast(currentOther.posX, this.posX))) {
                                 nearbyPlayers.addElement(currentOther);
                             }
                         }

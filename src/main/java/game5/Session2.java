@@ -34,7 +34,6 @@ public class Session2 {
     public static int centerX;
     public static int centerY;
     public int cost;
-    public static SyncVector creatures = new SyncVector();
     public static int cursorX;
     public static VertexList[] defaultFrames;
     public static SyncVector entities = new SyncVector();
@@ -147,8 +146,9 @@ public class Session2 {
         return 0;
     }
 
+    /** A party member's player, among the players in sight. */
     public static Player findCreature(int a0) {
-        return find(creatures, a0);
+        return findPlayer(a0);
     }
 
     /** The players in sight (game7's same target check reads them as its players). */
