@@ -95,9 +95,11 @@ public class Connection2 {
         connectThread.start();
     }
 
+    /** The session opened again (the reconnect), as the first sign-in opens it, with the account kept for it. */
     public void login(String account, String password) {
         accountName = account;
         accountPassword = password;
+        GameView.connectServer();
     }
 
     /** Drops the key and whatever is still waiting to be sent. */

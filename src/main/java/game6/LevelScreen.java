@@ -400,8 +400,4 @@ public final class LevelScreen extends GameMenu implements EventHandler
         initConstants();
         LevelScreen.selected = "";
     }
-
-    // Members its callers use (written from those callers).
-    public static int levelId;
-    // End of the members written from callers.
 }

@@ -125,8 +125,9 @@ public class Network {
         sendInts(5, new int[] { a0 });
     }
 
-    public void enterLevel(int a0) {
-        sendInts(6, new int[] { a0 });
+    /** The character chosen again (the reconnect), as the character choice sends it. */
+    public void enterLevel(String a0) {
+        connectTo(a0);
     }
 
     public void flush() {
@@ -147,7 +148,8 @@ public class Network {
 
     /** The sign-in: the account, its password and a third text, in order (the session keeps the first two). */
     public void login(String a0, String a1, String a2) {
-        connection.login(a0, a1);
+        Connection2.accountName = a0;
+        Connection2.accountPassword = a1;
         Packet packet = createMessage((byte) 63);
         try {
             packet.output.writeUTF(a0);

@@ -36,7 +36,7 @@ public final class StartupRunner implements Runnable {
             GameMidlet.gameAK = Connection2.sessionKey;
             Network.getInstance().connect(ServerListScreen.serverIp, ServerListScreen.serverPort, StringDecoder.decode(""));
             Connection2.pause(10000L);
-            Network.getInstance().enterLevel(LevelScreen.levelId);
+            Network.getInstance().enterLevel(LevelScreen.selected);
             Connection2.pause(5000L);
          } catch (InterruptedException e) {
             e.printStackTrace();

@@ -1,0 +1,99 @@
+package game6;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+import org.junit.Test;
+
+// In a JVM of its own: the reconnect goes on while auto-reconnect is on and the world is not shown.
+public class ReconnectTest {
+	static DataInputStream request(DataInputStream in, int type) throws Exception {
+		assertEquals(type, in.readByte());
+		byte[] body = new byte[in.readUnsignedShort()];
+		in.readFully(body);
+		return new DataInputStream(new java.io.ByteArrayInputStream(body));
+	}
+
+	// The session dropped after the character was chosen: after its wait of 5 s the reconnect opens
+	// a new connection, signs in with the saved account and, 10 s on, chooses the same character.
+	@Test
+	public void aDroppedSessionIsOpenedAgainSignedInWithTheSavedAccountAndTheSameCharacterChosen() throws Exception {
+		GameCanvasTest.show();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		server.setSoTimeout(20000);
+		ServerList.loadCache();
+		ServerList.hosts[0] = "127.0.0.1";
+		ServerList.ports[0] = server.getLocalPort();
+		Connection2.getInstance().callback = SessionTest.view();
+		Connection2.autoReconnect = true;
+		Cell2.textTips = new String[] { "" };
+		GameView.commandMenu = new CommandMenu(); // the sign-in's message box
+		MainMenu menu = MainCanvas.mainMenu = new MainMenu();
+		GameState2.theme = 0; // a backdrop with no images (the game's are hidden)
+		// the account the login screen saved, as the server list reads it back
+		ServerListScreen.serverIp = "hero";
+		ServerListScreen.serverPort = "secret";
+
+		// signed in from the chosen server, the account's characters listed and the first chosen
+		((TextInput) lib.Forms.get(menu, "passwordField")).text = "hero";
+		((TextInput) lib.Forms.get(menu, "nameField")).text = "secret";
+		menu.handleEvent(20000, null);
+		Socket client = server.accept();
+		client.setSoTimeout(10000);
+		DataInputStream in = new DataInputStream(client.getInputStream());
+		request(in, -27);
+		request(in, 63);
+		java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		for (int i = 0; i < 3; i++) {
+			body.writeUTF(i == 0 ? "Knight" : "");
+			body.writeInt(12);
+			body.writeUTF("");
+			body.writeByte(0);
+			body.writeLong(0);
+		}
+		DataOutputStream out = new DataOutputStream(client.getOutputStream());
+		out.writeByte(114);
+		out.writeShort(bytes.size());
+		out.write(bytes.toByteArray());
+		out.flush();
+		LevelScreen choice = LevelScreen.getInstance();
+		lib.Suite.waitFor(() -> GameView.currentScene == choice);
+		choice.handleEvent(1000, null);
+		assertEquals("Knight", request(in, 4).readUTF());
+
+		// the session drops once it has been up a while (a drop at once is retried by the reader)
+		lib.Suite.waitFor(() -> System.currentTimeMillis() - Connection2.getInstance().lastActivity() > 600);
+		client.close();
+
+		client = server.accept();
+		client.setSoTimeout(20000);
+		in = new DataInputStream(client.getInputStream());
+		request(in, -27);
+		DataInputStream login = request(in, 63);
+		assertEquals("hero", login.readUTF());
+		assertEquals("secret", login.readUTF());
+		assertEquals("", login.readUTF());
+		assertEquals("Knight", request(in, 4).readUTF());
+
+		// the reconnect ends once auto-reconnect is off and its wait is cut short
+		Connection2.autoReconnect = false;
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			for (StackTraceElement frame : thread.getStackTrace()) {
+				if (frame.getClassName().equals(StartupRunner.class.getName())) {
+					thread.interrupt();
+					thread.join();
+					break;
+				}
+			}
+		}
+		Connection2.getInstance().disconnect();
+		client.close();
+		server.close();
+	}
+}
