@@ -4574,8 +4574,9 @@ public final class Actor extends ListenerList {
         return false;
     }
 
+    /** frameValue (the kind's row of frameData), under the name state 4 and 5 take an inactive actor's frame by. */
     public int idleFrameValue(Object a0) {
-        return 0;
+        return frameValue(((Integer) a0).intValue());
     }
 
     /** The actors' tables, one pool of constants that the class's parts read under three names. */

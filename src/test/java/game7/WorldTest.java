@@ -133,6 +133,37 @@ public class WorldTest {
 	}
 
 	@Test
+	public void anInactiveStandingActorTakesItsFrameFromItsKindsRowOfTheFrameTable() throws Exception {
+		Suite.start();
+		Play.screen();
+		// a kind the frame table has a row for (its rows start at kind 168; the kinds below blink)
+		int kind = 171;
+		Actor.cells = new SpriteData[kind + 1];
+		Actor.cells[kind] = new SpriteData();
+		// its images' kind: one that stands in its frame table's row
+		Actor.cells[kind].kind = 4;
+		Actor.cells[kind].images = new javax.microedition.lcdui.Image[16];
+		for (int i = 0; i < 16; i++) {
+			Actor.cells[kind].images[i] = javax.microedition.lcdui.Image.createImage(1, 1);
+		}
+		Actor actor = new Actor((short) 0, true, false, false, false, true, kind, 0, 0, 0, 10, (short) 5, (short) 5, (byte) 2, (byte) 0, false, false);
+		// alive (its health, which the server's messages give), standing (state 2) and not active
+		actor.health = 10;
+		java.lang.reflect.Field table = Actor.class.getDeclaredField("frameData");
+		table.setAccessible(true);
+		byte[] row = ((byte[][]) table.get(null))[kind - 168];
+		java.lang.reflect.Field frame = Actor.class.getDeclaredField("frame");
+		frame.setAccessible(true);
+		for (int tick = 0; tick < row.length; tick++) {
+			GameScreen2.animTick = tick;
+			actor.state = 2;
+			frame.setInt(actor, 0);
+			actor.update();
+			assertEquals(row[tick], frame.getInt(actor));
+		}
+	}
+
+	@Test
 	public void theFirstActorOfAKindAsksTheServerForItsImagesOnce() throws Exception {
 		java.net.ServerSocket server = Play.server();
 		java.io.DataInputStream in = new java.io.DataInputStream(SessionTest.connect(server).getInputStream());
