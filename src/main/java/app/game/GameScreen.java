@@ -670,7 +670,7 @@ public final class GameScreen extends BaseLayer implements Listener
         default:
             break;
         }
-        backgroundColor = MapTransition.backgroundColors[mapId];
+        backgroundColor = TransitionTable.codeMap[mapId];
         try
         {
             if(!useCachedImages)
@@ -681,8 +681,8 @@ public final class GameScreen extends BaseLayer implements Listener
                 {
                     try
                     {
-                        if(MapTransition.layerTiles[mapId][layer] != -1)
-                            activeFrames[layer] = tileSheets[layer][MapTransition.layerTiles[mapId][layer]];
+                        if(TransitionTable.transitions[mapId][layer] != -1)
+                            activeFrames[layer] = tileSheets[layer][TransitionTable.transitions[mapId][layer]];
                     }
                     catch(Exception e)
                     {

@@ -66,7 +66,7 @@ static {
       }
 
       super.paint(g);
-      PanelPainter.drawIcons(g, this.titleWidget, this.leftButton, this.rightButton);
+      PanelPainter.drawIcons(g, this.titleWidget, this.iconWidget, this.bodyWidget);
    }
 
    public void activate() {
@@ -101,17 +101,17 @@ static {
          this.cursorY -= constants[15];
       }
 
-      this.leftButton = new Button(app.game.GameScreen2.isNonZero(GameScreen.touchEnabled ? 1 : 0)?"":StringTable.backLabel, this, constants[16], null);
-      this.rightButton = new Button(StringTable.menuLabel, GameScreen.instance, constants[17], null);
+      this.iconWidget = new Button(app.game.GameScreen2.isNonZero(GameScreen.touchEnabled ? 1 : 0)?"":StringTable.backLabel, this, constants[16], null);
+      this.bodyWidget = new Button(StringTable.menuLabel, GameScreen.instance, constants[17], null);
       this.selectedIndex = constants[0];
       if(app.game.GameScreen2.isZero(GameScreen.touchEnabled ? 1 : 0)) {
          this.selectedIndex = constants[2];
       }
 
       if(app.game.GameScreen2.isNonZero(GameScreen.touchEnabled ? 1 : 0) && app.game.GameScreen2.isGreaterOrEqual(GameScreen.screenWidth, constants[18])) {
-         this.leftButton.originX = GameScreen.screenWidth / constants[1] - constants[19];
-         this.rightButton.originX = GameScreen.screenWidth / constants[1] + constants[20];
-         this.leftButton.originY = this.rightButton.originY = GameScreen.screenHeight - constants[21];
+         this.iconWidget.originX = GameScreen.screenWidth / constants[1] - constants[19];
+         this.bodyWidget.originX = GameScreen.screenWidth / constants[1] + constants[20];
+         this.iconWidget.originY = this.bodyWidget.originY = GameScreen.screenHeight - constants[21];
       }
 
    }
@@ -235,7 +235,5 @@ static {
    }
 
     public Button centerItem;
-    public Button leftButton;
-    public Button rightButton;
 
 }

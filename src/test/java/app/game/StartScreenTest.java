@@ -1,5 +1,6 @@
 package app.game;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -32,5 +33,23 @@ public class StartScreenTest {
 		screen.update();
 		assertTrue(GameScreen.gameMode instanceof ServerMenu);
 		assertSame(GameScreen.soundManager, GameScreen.gameMode);
+	}
+
+	@Test
+	public void theLanguageScreensMiddleKeyKeepsTheLanguageChosenWithTheArrows() throws Exception {
+		Suite.start();
+		GameCanvasTest.screen();
+		GameCanvas.getInstance();
+		GameScreen.boardState = new MenuScreen();
+		GameScreen.currentScreen = null;
+		StringTable.menuMode = 0;
+		MenusTest.oneServer(1); // the server list the game is set up with again
+		GameScreen2 languages = new GameScreen2();
+		languages.activate();
+		GameScreen.keyPressed[8] = true; // the other language
+		languages.logic();
+		GameScreen.keyPressed[5] = true; // the middle soft key: kept
+		languages.logic();
+		assertEquals(1, StringTable.menuMode);
 	}
 }
