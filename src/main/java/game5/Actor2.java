@@ -23,8 +23,8 @@ public final class Actor2 {
      * theirs.
      */
     public static void detach(int id) {
-        for (int i = constants[7]; i < Session2.actors.size(); i++) {
-            Actor2 actor = (Actor2) Session2.actors.elementAt(i);
+        for (int i = constants[7]; i < Session2.members.size(); i++) {
+            Actor2 actor = (Actor2) Session2.members.elementAt(i);
             if (actor.id == id) {
                 actor.owner = null;
                 return;
@@ -128,8 +128,8 @@ public final class Actor2 {
      * skipped and keeps its current owner.
      */
     public static void reloadAll() {
-        for (int i = constants[7]; i < Session2.actors.size(); i++) {
-            Actor2 actor = (Actor2) Session2.actors.elementAt(i);
+        for (int i = constants[7]; i < Session2.members.size(); i++) {
+            Actor2 actor = (Actor2) Session2.members.elementAt(i);
             if (actor.id != Player.getInstance().actionId) {
                 actor.owner = Session2.findCreature(actor.id);
             }

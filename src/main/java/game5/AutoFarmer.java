@@ -54,15 +54,15 @@ extends BaseTask {
             this.engage(item);
         }
         // A ready category-4 effect is used on the first other party entry whose owner is down.
-        if (AutoFarmer.isPositive(Session2.actor2s.size()) && AutoFarmer.isEqual(player.tile.code, constants[6]) && AutoFarmer.isPositive(player.hp)) {
+        if (AutoFarmer.isPositive(Session2.members.size()) && AutoFarmer.isEqual(player.tile.code, constants[6]) && AutoFarmer.isPositive(player.hp)) {
             for (int n = constants[1]; AutoFarmer.isLess(n, player.padding.size()); ++n) {
                 TimedEffect timedEffect = (TimedEffect)player.padding.elementAt(n);
                 if (!AutoFarmer.isNotNull(timedEffect) || !AutoFarmer.isEqual(timedEffect.template.category, constants[14])) {
                     continue;
                 }
                 if (AutoFarmer.isZero(timedEffect.isActive() ? 1 : 0)) {
-                    for (int m = constants[1]; AutoFarmer.isLess(m, Session2.actor2s.size()); ++m) {
-                        Actor2 actor2 = (Actor2)Session2.actor2s.elementAt(m);
+                    for (int m = constants[1]; AutoFarmer.isLess(m, Session2.members.size()); ++m) {
+                        Actor2 actor2 = (Actor2)Session2.members.elementAt(m);
                         if (AutoFarmer.isNotEqual(actor2.id, player.id) && AutoFarmer.isNotNull(actor2.owner) && AutoFarmer.isNonPositive(actor2.owner.hp)) {
                             Player owner = actor2.owner;
                             if (!AutoFarmer.isAtMost(Math.abs(player.posX - owner.posX), constants[15]) || AutoFarmer.isGreater(Math.abs(player.posY - owner.posY), constants[15])) {
@@ -191,8 +191,8 @@ extends BaseTask {
                 n = constants[1];
                 if (AutoFarmer.isEqual(Settings2.activeKey, this.taskKey) && AutoFarmer.isEqual(Settings2.activeValue, this.lastValue)) {
                     boolean ownerAlive = false;
-                    for (int i = constants[1]; AutoFarmer.isLess(i, Session2.actor2s.size()); ++i) {
-                        Actor2 actor2 = (Actor2)Session2.actor2s.elementAt(i);
+                    for (int i = constants[1]; AutoFarmer.isLess(i, Session2.members.size()); ++i) {
+                        Actor2 actor2 = (Actor2)Session2.members.elementAt(i);
                         if (AutoFarmer.isNotNull(actor2.owner) && !AutoFarmer.isNonPositive(actor2.owner.hp)) {
                             ownerAlive = true;
                             break;
@@ -200,8 +200,8 @@ extends BaseTask {
                     }
                     if (!ownerAlive) {
                         n = constants[7];
-                        for (int i = constants[1]; AutoFarmer.isLess(i, Session2.actor2s.size()); ++i) {
-                            Actor2 actor2 = (Actor2)Session2.actor2s.elementAt(i);
+                        for (int i = constants[1]; AutoFarmer.isLess(i, Session2.members.size()); ++i) {
+                            Actor2 actor2 = (Actor2)Session2.members.elementAt(i);
                             if (AutoFarmer.isNotNull(actor2.owner)) {
                                 if (!AutoFarmer.isTrue(actor2.label.equals(Player.getInstance().caption) ? 1 : 0)) {
                                     n = constants[1];

@@ -86,7 +86,7 @@ public final class Navigator extends BaseTask
                 Player player = Player.getInstance();
                 l1:
                 {
-                    if(isNonZero(paused ? 1 : 0) && (!lessOrEqual(Session2.actors.size(), constants[0]) || isPositive(Engine.cursorView.size())) && equalInts(player.stats.level, constants[1]))
+                    if(isNonZero(paused ? 1 : 0) && (!lessOrEqual(Session2.members.size(), constants[0]) || isPositive(Engine.cursorView.size())) && equalInts(player.stats.level, constants[1]))
                     {
                         int idx1 = constants[2];
                         do
@@ -103,10 +103,10 @@ public final class Navigator extends BaseTask
                                     break l1;
                                 }
                                 int idx2 = constants[2];
-                                while(lessThan(idx2, Session2.actors.size()))
+                                while(lessThan(idx2, Session2.members.size()))
                                 {
                                     Actor2 actor;
-                                    if(notEqual((actor = (Actor2)Session2.actors.elementAt(idx2)).id, player.actionId) && isNotNull(actor.owner) && isNotPositive(actor.owner.hp))
+                                    if(notEqual((actor = (Actor2)Session2.members.elementAt(idx2)).id, player.actionId) && isNotNull(actor.owner) && isNotPositive(actor.owner.hp))
                                     {
                                         int savedX = player.posX;
                                         int savedY = player.posY;
@@ -158,9 +158,9 @@ public final class Navigator extends BaseTask
                     }
                 }
                 Player first;
-                if(isPositive(Session2.actors.size()))
+                if(isPositive(Session2.members.size()))
                 {
-                    first = ((Actor2)Session2.actors.firstElement()).owner;
+                    first = ((Actor2)Session2.members.firstElement()).owner;
                 } else
                 {
                     first = null;

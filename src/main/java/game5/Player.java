@@ -11351,8 +11351,8 @@ public class Player extends EventDispatcher {
     }
 
     private static boolean hasSameLevel(Player other) {
-        for (int i = constants112[0]; isLess(i, Session2.actors.size()); i++) {
-            Actor2 node = (Actor2) Session2.actors.elementAt(i);if (isEqual(other.actionId, node.id)) {
+        for (int i = constants112[0]; isLess(i, Session2.members.size()); i++) {
+            Actor2 node = (Actor2) Session2.members.elementAt(i);if (isEqual(other.actionId, node.id)) {
                 return constants112[3] != 0;
             }
         }

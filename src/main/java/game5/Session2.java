@@ -20,7 +20,6 @@ public class Session2 {
     public static int a_25;
     public int[] actionNames;
     public static GameView activeSession;
-    public static SyncVector actor2s = new SyncVector();
     public static SyncVector actorSlots = new SyncVector();
     public static SyncVector actors = new SyncVector();
     public static VertexList[] animationTable;

@@ -236,6 +236,41 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void inEndlessModeTheFarmingHoldsWhileAPartyMemberIsUp() throws Exception {
+		Restart.game();
+		// the farming of key 4 running in endless mode, its key and value the ones in force
+		AutoFarmer farmer = new AutoFarmer(4);
+		Settings2.activeKey = 4;
+		Settings2.activeValue = -2;
+		Player.endlessMode = true;
+		BaseTask.setActive(true);
+		BaseTask.setInterrupted(false);
+		BaseTask.setRunning(true);
+		BaseTask.setPaused(false);
+		BaseTask.setHolding(false);
+		Player.getInstance().caption = "Ann";
+		// the party: the player, down, and another member, up
+		Actor2 me = new Actor2(1, (byte) 0, "Ann", true);
+		me.owner = new Player();
+		Actor2 other = new Actor2(2, (byte) 0, "Bob", true);
+		other.owner = new Player();
+		other.owner.hp = 30;
+		Session2.members.removeAllElements();
+		Session2.members.addElement(me);
+		Session2.members.addElement(other);
+		farmer.update();
+		assertFalse(BaseTask.isReady());
+		// once all are down, with the player first, it goes on
+		other.owner.hp = 0;
+		BaseTask.setHolding(false);
+		farmer.update();
+		assertTrue(BaseTask.isReady());
+		Session2.members.removeAllElements();
+		Player.endlessMode = false;
+		BaseTask.setActive(false);
+	}
+
+	@Test
 	public void anEventsFarmingGathersTheItemKindItSetsAtItsMap() throws Exception {
 		Restart.game();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
