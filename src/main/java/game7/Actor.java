@@ -4610,7 +4610,9 @@ public final class Actor extends ListenerList {
     public void updateAnimation() {
     }
 
+    /** updateMovement (the hit actor's wait, then its rest or its fall), under the name state 7 hands its tick on by. */
     public void updateCustomState() {
+        updateMovement();
     }
 
     /** moveTowardTarget (toward the followTarget, then the enemyTarget), under the name state 3 hands its tick on by. */

@@ -132,12 +132,10 @@ public class WorldTest {
 		server.close();
 	}
 
-	@Test
-	public void anInactiveStandingActorTakesItsFrameFromItsKindsRowOfTheFrameTable() throws Exception {
+	/** A monster of a kind the frame table has a row for (its rows start at kind 168), alive (its health, which the server's messages give), not active, in the state given. */
+	static Actor monster(int kind, int state) throws Exception {
 		Suite.start();
 		Play.screen();
-		// a kind the frame table has a row for (its rows start at kind 168; the kinds below blink)
-		int kind = 171;
 		Actor.cells = new SpriteData[kind + 1];
 		Actor.cells[kind] = new SpriteData();
 		// its images' kind: one that stands in its frame table's row
@@ -146,9 +144,15 @@ public class WorldTest {
 		for (int i = 0; i < 16; i++) {
 			Actor.cells[kind].images[i] = javax.microedition.lcdui.Image.createImage(1, 1);
 		}
-		Actor actor = new Actor((short) 0, true, false, false, false, true, kind, 0, 0, 0, 10, (short) 5, (short) 5, (byte) 2, (byte) 0, false, false);
-		// alive (its health, which the server's messages give), standing (state 2) and not active
+		Actor actor = new Actor((short) 0, true, false, false, false, true, kind, 0, 1, 0, 10, (short) 5, (short) 5, (byte) state, (byte) 0, false, false);
 		actor.health = 10;
+		return actor;
+	}
+
+	@Test
+	public void anInactiveStandingActorTakesItsFrameFromItsKindsRowOfTheFrameTable() throws Exception {
+		int kind = 171;
+		Actor actor = monster(kind, 2);
 		java.lang.reflect.Field table = Actor.class.getDeclaredField("frameData");
 		table.setAccessible(true);
 		byte[] row = ((byte[][]) table.get(null))[kind - 168];
@@ -161,6 +165,13 @@ public class WorldTest {
 			actor.update();
 			assertEquals(row[tick], frame.getInt(actor));
 		}
+	}
+
+	@Test
+	public void aHitActorWithArmourComesToRestOnceItsWaitIsOver() throws Exception {
+		Actor actor = monster(171, 7);
+		actor.update();
+		assertEquals(5, actor.state);
 	}
 
 	@Test
