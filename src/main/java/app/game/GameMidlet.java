@@ -114,5 +114,6 @@ public class GameMidlet extends MIDlet {
     public static int gameAK;
 
     public static void gameAA(String arg0) {
+        openUrl(arg0);
     }
 }

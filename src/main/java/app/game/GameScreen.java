@@ -2277,7 +2277,6 @@ public final class GameScreen extends BaseLayer implements Listener
     public static boolean buffTick;
     public static int cursorY;
     public static int displayMode;
-    public static GameView effectsManager;
     public static boolean flatStyle;
     public static int frameCounter;
     public static int frameHeight;

@@ -172,14 +172,14 @@ public final class GameView extends MenuScreen3 implements Listener
 				network1.connection.send(packet2);
 				return;
 				
-			// Activates the effects manager while a command is pending, else the command screen.
+			// Back: to the main menu while the board has no character, else to the board.
 			case 8001:
-				if ((Command2.getInstance()).pending)
+				if (Board.getInstance().hasSelection)
 				{
-					GameScreen.effectsManager.activate();
+					GameScreen.showMainMenu();
 					return;
 				}
-				(Command2.getInstance()).activate2();
+				Board.getInstance().activate();
 				return;
 				
 			// Selects the upper option and steps it back.

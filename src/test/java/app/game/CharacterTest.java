@@ -71,4 +71,20 @@ public class CharacterTest {
 		client.close();
 		server.close();
 	}
+
+	@Test
+	public void theNewCharacterScreensBackKeyReturnsToTheMainMenuWhileTheBoardHasNoCharacter() throws Exception {
+		Suite.start();
+		GameCanvasTest.screen();
+		GameCanvas.getInstance();
+		MenusTest.oneServer(1);
+		Board board = Board.getInstance();
+		board.names = new String[3];
+		board.activate();
+		assertTrue(GameScreen.gameMode instanceof GameView);
+		GameScreen.currentScreen = null;
+		GameScreen.keyPressed[12] = true; // the left soft key: back
+		GameScreen.gameMode.logic();
+		assertTrue(GameScreen.gameMode instanceof MainMenuScreen);
+	}
 }
