@@ -46,17 +46,17 @@ public class MenuScreen3 {
                     return true;
                 }
             }
-            if (((ChoiceBox) GameScreen.currentScreen).leftPanel != null
+            if (GameScreen.currentScreen.leftPanel != null
                     && GameScreen.isPointerIn(0, GameScreen.screenHeight - offsetY - 5, offsetX, offsetY + 10)) {
                 state = 0;
-                if (target == ((ChoiceBox) GameScreen.currentScreen).leftPanel && GameScreen.tapPending && GameScreen.movementLocked) {
+                if (target == GameScreen.currentScreen.leftPanel && GameScreen.tapPending && GameScreen.movementLocked) {
                     return true;
                 }
             }
-            if (((ChoiceBox) GameScreen.currentScreen).centerPanel != null
+            if (GameScreen.currentScreen.centerPanel != null
                     && GameScreen.isPointerIn(GameScreen.screenWidth - offsetX, GameScreen.screenHeight - offsetY - 5, offsetX, offsetY + 10)) {
                 state = 2;
-                if ((target == ((ChoiceBox) GameScreen.currentScreen).centerPanel || target == ChatPanel.getInstance().infoBar)
+                if ((target == GameScreen.currentScreen.centerPanel || target == ChatPanel.getInstance().infoBar)
                         && GameScreen.tapPending && GameScreen.movementLocked) {
                     return true;
                 }

@@ -87,4 +87,17 @@ public class CharacterTest {
 		GameScreen.gameMode.logic();
 		assertTrue(GameScreen.gameMode instanceof MainMenuScreen);
 	}
+
+	@Test
+	public void aSoftKeyScreenTakesItsFrameWithATextPanelShownOverIt() throws Exception {
+		Suite.start();
+		GameCanvasTest.screen();
+		GameCanvas.getInstance();
+		Board board = new Board();
+		board.names = new String[3];
+		board.activate();
+		GameScreen.currentScreen = new TextPanel(); // a message shown over the new-character screen
+		GameScreen.gameMode.logic();
+		assertTrue(GameScreen.gameMode instanceof GameView);
+	}
 }
