@@ -4112,9 +4112,7 @@ public final class Actor extends EventDispatcher {
     public int hitPoints;
     public short kind;
     public int limit;
-    public int maxFacing;
     public int remaining;
-    public int statusCount;
 
     public void drawBase(ScaledGraphics a0, int a1, int a2) {
     }

@@ -69,21 +69,21 @@ public final class BotController extends BaseTask {
             if (BaseTask.hasQueued()) {
                 break step;
             }
-            Player target = player.target;
+            Actor target = player.item;
             if (target == null
                     || target.state == constants[4]
-                    || !target.targetable
+                    || !target.active
                     || System.currentTimeMillis() - this.lastActionTime > 5000L) {
                 // pick the first living enemy on the current map and zone
                 target = null;
                 for (int i = constants[4]; i < Session2.actors.size(); i++) {
-                    Player actor = (Player) Session2.actors.elementAt(i);
+                    Actor actor = (Actor) Session2.actors.elementAt(i);
                     if (actor != null
-                            && actor.hp > 0
+                            && actor.facing > 0
                             && actor.state != constants[4]
                             && actor.state != constants[1]
-                            && actor.mapId == this.posX
-                            && actor.zoneId == this.posY) {
+                            && actor.animIndex == this.posX
+                            && actor.attackPower == this.posY) {
                         target = actor;
                         break;
                     }
@@ -93,9 +93,9 @@ public final class BotController extends BaseTask {
                         && !isAnimating()) {
                     boolean cleared = true;
                     for (int i = constants[4]; i < Session2.actors.size(); i++) {
-                        Player actor = (Player) Session2.actors.elementAt(i);
+                        Actor actor = (Actor) Session2.actors.elementAt(i);
                         if (actor != null
-                                && actor.hp > 0
+                                && actor.facing > 0
                                 && actor.state != constants[4]
                                 && actor.state != constants[1]) {
                             cleared = false;
@@ -176,9 +176,9 @@ public final class BotController extends BaseTask {
 
             if (BaseTask.pendingBlink != null
                     && target != null
-                    && target.targetable
-                    && target.mapId == this.posX
-                    && target.zoneId == this.posY) {
+                    && target.active
+                    && target.animIndex == this.posX
+                    && target.attackPower == this.posY) {
                 TimedEffect skill = BaseTask.pendingBlink;
                 if (skill.isActive() && Player.debugMode2) {
                     for (int j = constants[4]; j < player.padding.size(); j++) {
@@ -214,8 +214,8 @@ public final class BotController extends BaseTask {
                                 continue;
                             }
                         } else if (action.template.targetType == constants[5]
-                                && target.zoneId == 0
-                                && target.hp > target.maxHp / constants[7]) {
+                                && target.attackPower == 0
+                                && target.facing > target.capacity / constants[7]) {
                             if (action.template.slot == constants[8]
                                     && (!Player.pauseOnStart
                                             || player.hp >= player.maxHp * Player.tileCount / constants[18])) {
@@ -226,16 +226,16 @@ public final class BotController extends BaseTask {
                                 && action.template.slot != constants[22]
                                 && action.template.slot != constants[23]
                                 && action.template.slot != constants[24]
-                                || target.zoneId == 0
-                                        && target.hp < target.maxHp / constants[7]
+                                || target.attackPower == 0
+                                        && target.facing < target.capacity / constants[7]
                                 || (action.template.slot == constants[20]
                                         || action.template.slot == constants[21])
-                                        && target.hasDot
+                                        && target.isStunned
                                 || (action.template.slot == constants[22]
                                         || action.template.slot == constants[23])
-                                        && !target.hasArmor
+                                        && !target.debuffed
                                 || action.template.slot == constants[24]
-                                        && !target.hasShield) {
+                                        && !target.cursed) {
                             continue;
                         }
                         skill = action;
@@ -246,8 +246,8 @@ public final class BotController extends BaseTask {
 
                 if ((skill.template.targetType == constants[1]
                         || skill.template.targetType == constants[5])
-                        && (FixedMath.abs(player.x - target.x) > skill.defaultY
-                                || FixedMath.abs(player.y - target.y) > skill.defaultX)) {
+                        && (FixedMath.abs(player.x - target.posX) > skill.defaultY
+                                || FixedMath.abs(player.y - target.posY) > skill.defaultX)) {
                     this.setMode(target);
                 }
                 Network2.getNetwork().clearSlot(skill.template.slot);
@@ -262,14 +262,14 @@ public final class BotController extends BaseTask {
                         for (int j = constants[4]; j < Session2.actors.size()
                                 && BaseTask.selectedList.size()
                                         + BaseTask.highlightList.size() < skill.defaultSize; j++) {
-                            Player nearby = (Player) Session2.actors.elementAt(j);
+                            Actor nearby = (Actor) Session2.actors.elementAt(j);
                             if (nearby.state != constants[4]
                                     && nearby.state != constants[1]
                                     && !nearby.equals(target)
-                                    && target.x - constants[18] <= nearby.x
-                                    && nearby.x <= target.x + constants[18]
-                                    && target.y - constants[13] <= nearby.y
-                                    && nearby.y <= target.y + constants[13]) {
+                                    && target.posX - constants[18] <= nearby.posX
+                                    && nearby.posX <= target.posX + constants[18]
+                                    && target.posY - constants[13] <= nearby.posY
+                                    && nearby.posY <= target.posY + constants[13]) {
                                 BaseTask.selectedList.addElement(nearby);
                             }
                         }
@@ -379,7 +379,7 @@ public final class BotController extends BaseTask {
         moveTo(a0, a1, a2, a3);
     }
 
-    public void setMode(Player a0) {
+    public void setMode(Actor a0) {
     }
 
     public void setMode(int a0) {

@@ -52,8 +52,8 @@ public final class MapScreen extends GameView implements EventSink {
         if (localMode) {
             g.drawImage(Settings.mapImage, localMapX, localMapY, 0);
             // monsters, coloured by their level relative to the player
-            for (int i = 0; i < Session.monsters.size(); i++) {
-                Monster monster = (Monster) Session.monsters.elementAt(i);
+            for (int i = 0; i < Session2.actors.size(); i++) {
+                Actor monster = (Actor) Session2.actors.elementAt(i);
                 int markerX = monster.posX / 12;
                 markerY = monster.posY / 12;
                 if (monster.level < Player.getInstance().level - 2) {

@@ -237,13 +237,22 @@ public class Network2 implements Handler {
                 }
                 case 117: {
                     // another one comes into sight: its kind (player, monster, character), id, place and state;
-                    // a character is a Creature of its id's entry in the characters' table (message 125)
+                    // a character is a Creature of its id's entry in the characters' table (message 125); a
+                    // monster is an Actor of its kind in the monsters' table (message 126), with its level,
+                    // health, rank and whether it can be fought, in the list its readers take monsters from
                     int kind = in.readByte();
                     int id = in.readInt();
                     int x = in.readShort();
                     int y = in.readShort();
                     int state = in.readByte();
-                    Player actor = kind == 1 ? new Monster() : kind == 2 ? (Player) new Creature(state, x, y, id) : new Player();
+                    if (kind == 1) {
+                        int monsterKind = in.readUnsignedByte();
+                        int level = in.readByte();
+                        int hp = in.readInt();
+                        Session2.actors.addElement(new Actor((short) id, true, true, false, false, false, monsterKind, level, hp, 0, hp, (short) x, (short) y, (byte) state, in.readByte(), in.readBoolean(), false));
+                        return;
+                    }
+                    Player actor = kind == 2 ? (Player) new Creature(state, x, y, id) : new Player();
                     actor.id = actor.actionId = id;
                     actor.posX = x;
                     actor.posY = y;
@@ -251,17 +260,18 @@ public class Network2 implements Handler {
                     actor.pathQueue = new SyncVector();
                     actor.statusEffects = actor.bounds = new SyncVector();
                     actor.equipment = new Message2[me.equipment.length];
-                    (kind == 1 ? Session.monsters : kind == 2 ? Session.npcs : GameView.players).addElement(actor);
+                    (kind == 2 ? Session.npcs : GameView.players).addElement(actor);
                     return;
                 }
                 case 118:
-                    // its next step: the point and how it gets there (walks, jumps, falls, is put)
+                    // a player's or character's next step: the point and how it gets there (walks, jumps, falls, is put)
                     actor(in.readInt()).pathQueue.addElement(new Point2(in.readShort(), in.readShort(), in.readByte()));
                     return;
                 case 119: {
-                    Player actor = actor(in.readInt());
+                    int id = in.readInt();
+                    Player actor = actor(id);
                     GameView.players.removeElement(actor);
-                    Session.monsters.removeElement(actor);
+                    Session2.actors.removeElement(Actor.create((short) id));
                     Session.npcs.removeElement(actor);
                     return;
                 }
@@ -288,6 +298,14 @@ public class Network2 implements Handler {
                     Settings2.currentZone = Settings2.currentLevel = Settings2.limit = Config.currentStage = zone;
                     return;
                 }
+                case 126:
+                    // the monsters' table (Actor.animations, a monster's kind its place in it): its size; the
+                    // images of a kind are asked of the server by the first monster of that kind in sight
+                    Actor.animations = new SpriteData4[in.readShort()];
+                    for (int i = 0; i < Actor.animations.length; i++) {
+                        Actor.animations[i] = new SpriteData4();
+                    }
+                    return;
                 case 125: {
                     // the characters' table (Creature.templates, a character's id its place in it): each
                     // one's name, kind, side, back and front frame sets and its menu's rows of entries
@@ -332,9 +350,9 @@ public class Network2 implements Handler {
         }
     }
 
-    /** The player, monster or character of the id in sight. */
+    /** The player or character of the id in sight. */
     private static Player actor(int id) {
-        SyncVector[] lists = { GameView.players, Session.monsters, Session.npcs };
+        SyncVector[] lists = { GameView.players, Session.npcs };
         for (int i = 0; i < lists.length; i++) {
             for (int j = 0; j < lists[i].size(); j++) {
                 if (((Player) lists[i].elementAt(j)).id == id) {

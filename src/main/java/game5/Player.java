@@ -11992,9 +11992,6 @@ public class Player extends EventDispatcher {
     public int cellIndex;
     public int duration;
     public int fire;
-    public boolean hasArmor;
-    public boolean hasDot;
-    public boolean hasShield;
     public int heightOffset;
     public int hint;
     public int label;
@@ -12013,7 +12010,6 @@ public class Player extends EventDispatcher {
     public int sY;
     public boolean selfBuffAllowed;
     public int softLeft;
-    public boolean targetable;
     public int ticks;
     public UnitDef tile;
     public int timeLeft;
@@ -12022,7 +12018,6 @@ public class Player extends EventDispatcher {
     public int viewport;
     public int x;
     public int y;
-    public int zoneId;
 
     public boolean canAttack(Player a0) {
         return isAttackable(a0);

@@ -12,7 +12,6 @@ public class Session extends GameView implements EventSink {
     private static Session instance;
     public static int displayHeight;
     public Widget menuButton = new Widget(StringDecoder.decode(""), this, 7000, null);
-    public static SyncVector monsters = new SyncVector();
     public static SyncVector npcs = new SyncVector();
     public static SyncVector partyMembers = new SyncVector();
     public static Object pendingScreen;
@@ -49,7 +48,6 @@ public class Session extends GameView implements EventSink {
         GameCanvas.getInstance().updateEffects();
         Player.getInstance().tick();
         each(players, null);
-        each(monsters, null);
         each(npcs, null);
         DialogQueue.update();
     }
@@ -57,7 +55,6 @@ public class Session extends GameView implements EventSink {
     public void paint(ScaledGraphics g) {
         GameCanvas.drawBackground(g);
         each(npcs, g);
-        each(monsters, g);
         each(players, g);
         Player.getInstance().render(g);
         GameCanvas.getInstance().drawEffects(g);

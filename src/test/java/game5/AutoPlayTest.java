@@ -270,6 +270,120 @@ public class AutoPlayTest {
 		BaseTask.setActive(false);
 	}
 
+	/** A monster in sight (message 117, kind 1): its id, place, state, kind, level, health, rank and whether it can be fought. */
+	static java.io.ByteArrayOutputStream monster(int id, int x, int y, int kind, int hp) throws Exception {
+		java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream body = new java.io.DataOutputStream(bytes);
+		body.writeByte(1);
+		body.writeInt(id);
+		body.writeShort(x);
+		body.writeShort(y);
+		body.writeByte(2);
+		body.writeByte(kind);
+		body.writeByte(5);
+		body.writeInt(hp);
+		body.writeByte(0);
+		body.writeBoolean(true);
+		return bytes;
+	}
+
+	@Test
+	public void theFarmingGoesForTheMonsterTheServerSendsIntoSight() throws Exception {
+		Restart.game();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		Socket client = Restart.session(server);
+		client.setSoTimeout(10000);
+		DataInputStream in = new DataInputStream(client.getInputStream());
+		MessagesTest.receive(101, MessagesTest.world(3));
+		// no player or monster chosen yet
+		Player.getInstance().target = null;
+		Player.getInstance().item = null;
+		Session2.actors.removeAllElements();
+		// the monsters' table, then a monster of kind 1 with 40 health comes into sight: its kind's images are asked
+		java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+		new java.io.DataOutputStream(bytes).writeShort(2);
+		MessagesTest.receive(126, bytes);
+		MessagesTest.receive(117, monster(77, 120, 40, 1, 40));
+		assertEquals((byte) 148, in.readByte());
+		assertEquals(1, in.readUnsignedShort());
+		assertEquals(1, in.readByte());
+		// the farming of key 4: a monster up in sight, it names its key and value to the server
+		BaseTask.setActive(false);
+		BaseTask.setRunning(false);
+		Settings2.activeKey = 4;
+		Settings2.activeValue = 9;
+		AutoFarmer farmer = new AutoFarmer(4);
+		farmer.update();
+		assertEquals(66, in.readByte());
+		in.readUnsignedShort();
+		assertEquals("4", in.readUTF());
+		assertEquals(66, in.readByte());
+		in.readUnsignedShort();
+		assertEquals("9", in.readUTF());
+		// then it takes that monster and casts its skill (kind 6) on it, the one monster of the cast
+		BaseTask.currentSkill = new TimedEffect();
+		BaseTask.currentSkill.template = new Template();
+		BaseTask.currentSkill.template.index = 6;
+		BaseTask.currentSkill.startTime = System.currentTimeMillis();
+		BaseTask.currentSkill.duration = 60000;
+		farmer.update();
+		assertArrayEquals(new int[] { 6 }, request(in, 21));
+		assertArrayEquals(new int[] { 1, 0, 1 }, request(in, 4));
+		BaseTask.currentSkill = null;
+		// once out of sight (message 119) it is gone from the list
+		bytes = new java.io.ByteArrayOutputStream();
+		new java.io.DataOutputStream(bytes).writeInt(77);
+		MessagesTest.receive(119, bytes);
+		assertEquals(0, Session2.actors.size());
+
+		GameScreen2.getInstance().disconnect();
+		client.close();
+		server.close();
+	}
+
+	@Test
+	public void theClearingPlayStrikesTheMonsterOfItsMapsKindInSight() throws Exception {
+		Restart.game();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		Socket client = Restart.session(server);
+		client.setSoTimeout(10000);
+		DataInputStream in = new DataInputStream(client.getInputStream());
+		MessagesTest.receive(101, MessagesTest.world(3));
+		Player.getInstance().item = null;
+		Session2.actors.removeAllElements();
+		// two monsters up in sight: one of kind 5 first, then one of kind 199, the kind of the play's first map
+		java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+		new java.io.DataOutputStream(bytes).writeShort(200);
+		MessagesTest.receive(126, bytes);
+		MessagesTest.receive(117, monster(70, 1000, 40, 5, 40));
+		MessagesTest.receive(117, monster(71, 120, 40, 199, 40));
+		// (their kinds' images asked)
+		for (int kind : new int[] { 5, 199 }) {
+			assertEquals((byte) 148, in.readByte());
+			assertEquals(1, in.readUnsignedShort());
+			assertEquals(kind, in.readUnsignedByte());
+		}
+		// the play at its first stage, its skill (slot 3) just used
+		BotController play = new BotController();
+		Settings2.resetCode = 157;
+		BaseTask.setBusy(false);
+		BaseTask.pendingBlink = new TimedEffect();
+		BaseTask.pendingBlink.template = new Template();
+		BaseTask.pendingBlink.template.slot = 3;
+		BaseTask.pendingBlink.startTime = System.currentTimeMillis();
+		BaseTask.pendingBlink.duration = 60000;
+		play.update();
+		// the skill is cast on that monster alone
+		assertArrayEquals(new int[] { 3 }, request(in, 7));
+		assertArrayEquals(new int[] { 1, 0, 1 }, request(in, 62));
+		BaseTask.pendingBlink = null;
+		Session2.actors.removeAllElements();
+
+		GameScreen2.getInstance().disconnect();
+		client.close();
+		server.close();
+	}
+
 	@Test
 	public void anEventsFarmingGathersTheItemKindItSetsAtItsMap() throws Exception {
 		Restart.game();

@@ -16,18 +16,20 @@ import org.junit.Test;
 
 public class PaintTest {
 	@Test
-	public void aMonsterOutOfViewDropsItsAnimationWhenTheWorldIsPainted() throws Exception {
+	public void aPlayerOutOfViewDropsItsAnimationWhenTheWorldIsPainted() throws Exception {
 		Restart.game();
 		Restart.canvas();
 		Session world = Session.getInstance();
-		Player monster = new Player();
-		monster.posX = -10000;
-		monster.command = new FrameSet2();
-		monster.command.frames = new FrameData[3];
-		Session.monsters.addElement(monster);
+		Player other = new Player();
+		other.posX = -10000;
+		other.command = new FrameSet2();
+		other.command.frames = new FrameData[3];
+		GameView.players.removeAllElements();
+		GameView.players.addElement(other);
 		world.paint(new ScaledGraphics(Image.createImage(240, 320).getGraphics()));
-		assertNull(monster.command);
-		assertEquals(3, Restart.field(monster, "activeRow"));
+		assertNull(other.command);
+		assertEquals(3, Restart.field(other, "activeRow"));
+		GameView.players.removeAllElements();
 	}
 
 	/** A character in sight: its kind, id, place and state (message 117). */
