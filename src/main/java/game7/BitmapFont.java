@@ -374,6 +374,11 @@ final public class BitmapFont
 	footerFont = fontL;
 	// the game's list draws its entries in the font its entries are wrapped by
 	FontRef.normalFont = fontJ;
+	// its blinking entries in L, the notice over the play screen and the countdown in O, the notice's second
+	// line in I: game6's same drawing (GameView.paint, whose list is in J) uses its 12th, 15th and 9th fonts made
+	FontRef.highlightFont = fontL;
+	FontRef.noticeFont = fontO;
+	FontRef.smallFont = fontI;
 	// a form's caret is placed in the font its fields are drawn and scrolled by
 	inputFont = fontO;
 	// the out-of-reach notice in the message ticker's own font (HistoryEntry's default), as the other
