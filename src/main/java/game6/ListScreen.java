@@ -191,7 +191,5 @@ public final class ListScreen implements EventHandler {
 
     // Members its callers use (written from those callers).
     public boolean modal;
-    public boolean secure;
-    public int serverIndex;
     // End of the members written from callers.
 }

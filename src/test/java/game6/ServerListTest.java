@@ -1,6 +1,8 @@
 package game6;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import lib.Suite;
 
@@ -23,5 +25,39 @@ public class ServerListTest {
 		((MenuItem) GameView.battle.items.elementAt(0)).activate();
 		assertEquals(ServerList.hosts[0], GameMidlet.ipsv);
 		assertEquals(ServerList.ports[0], GameMidlet.port);
+	}
+
+	@Test
+	public void theServerListOpensOnTheServerLastChosenFromIt() throws Exception {
+		Suite.start();
+		GameCanvasTest.show();
+		GameView.touchEnabled = false;
+		GameView.currentScreen = null;
+		GameView.battle = new ListScreen();
+		SaveSlot.deleteAll();
+		ServerList.names = new String[] { "first", "second" };
+		ServerList.hosts = new String[] { "127.0.0.1", "127.0.0.1" };
+		ServerList.ports = new int[] { 1001, 1002 };
+		ServerList.priorities = new byte[] { 0, 0 };
+		ServerList.ids = new int[] { 0, 1 };
+		ServerListScreen screen = new ServerListScreen();
+		GameView.currentScene = screen;
+		GameView view = SessionTest.view();
+
+		screen.handleEvent(1002, null); // the list of servers shown over the screen
+		assertTrue(GameView.battle.scrollable);
+		assertEquals(0, GameView.battle.selected);
+		GameView.keyDown[8] = true; // down to the second server
+		view.update();
+		GameView.keyDown[5] = true; // and chosen
+		for (int tick = 0; tick < 5 && GameView.battle.scrollable; tick++) {
+			view.update();
+		}
+		assertFalse(GameView.battle.scrollable);
+		assertEquals(1002, GameMidlet.port);
+
+		screen.handleEvent(1002, null);
+		assertTrue(GameView.battle.scrollable);
+		assertEquals(1, GameView.battle.selected);
 	}
 }
