@@ -39,13 +39,15 @@ public final class Item
 	public int location;
 	public Template template;
 	public int upgrade;
+	// the equipment slot (template.type) read as Message3 reads its tier: the even slots are
+	// clothing (isDone), slot 1 the weapon (isRoot), the other odd ones jewelry (isLocked)
 	public boolean isClothing() {
-		return false;
+		return template.type == 0 || template.type == 2 || template.type == 4 || template.type == 6 || template.type == 8;
 	}
 	public boolean isJewelry() {
-		return false;
+		return template.type == 3 || template.type == 5 || template.type == 7 || template.type == 9;
 	}
 	public boolean isWeapon() {
-		return false;
+		return template.type == 1;
 	}
 }

@@ -87,4 +87,51 @@ public class ItemsTest {
 		assertEquals(null, GameEngine.worker);
 		assertFalse(BaseTask.isRunning());
 	}
+
+	static void set(String field, Object value) throws Exception {
+		java.lang.reflect.Field f = GameSession.class.getDeclaredField(field);
+		f.setAccessible(true);
+		f.set(null, value);
+	}
+
+	// the session's upgrade of the bag's material (mode 4; its NPC lines and item names are hidden,
+	// so the test sets what they would): each kind of equipment is priced from its own table, and a
+	// price the player cannot pay twice over turns the play to hunting on the upgrade map
+	@Test
+	public void anUpgradeIsPricedByTheKindOfItsEquipmentAndOneThePlayerCannotPayTurnsThePlayToHunting() throws Exception {
+		int[][] cases = { { 4, 300, 0, 0 }, { 1, 0, 300, 0 }, { 7, 0, 0, 300 } };
+		for (int c = 0; c < cases.length; c++) {
+			GameScreen.upgradeCosts = new int[] { cases[c][1] };
+			GameScreen.weaponUpgradeCosts = new int[] { cases[c][2] };
+			GameScreen.jewelryUpgradeCosts = new int[] { cases[c][3] };
+			GameScreen.upgradeFees = GameScreen.weaponUpgradeFees = GameScreen.jewelryUpgradeFees = new int[] { 0 };
+			Actor3 player = Actor3.getInstance();
+			player.gold = 0;
+			player.bonusCoins = 0;
+			Item worn = item(50);
+			worn.template.type = 2;
+			player.equippedItems = new Item[10];
+			player.equippedItems[2] = worn;
+			Item material = item(60);
+			material.template.type = (byte) cases[c][0];
+			player.bagItems = new Item[] { material };
+			ItemTemplate target = new ItemTemplate();
+			target.id = 50;
+			target.type = 2;
+			ItemTemplate materialTemplate = new ItemTemplate();
+			materialTemplate.id = 60;
+			GameSession session = new GameSession();
+			session.reset();
+			set("mode", Integer.valueOf(4));
+			set("targetTemplate", target);
+			set("materialTemplate", materialTemplate);
+			set("currentCount", Integer.valueOf(0));
+			set("targetCount", Integer.valueOf(1));
+			AutoPlay.upgradeMapId = 9;
+			MapState.currentMapId = 9;
+			Actor3.actionType = 0;
+			session.runStep();
+			assertEquals("slot " + cases[c][0], 5, Actor3.actionType);
+		}
+	}
 }
