@@ -425,7 +425,7 @@ public final class MapCanvas extends GameScreen2 implements MessageSink {
 			graphics.drawImage(MapCanvas.cursorImage, MapCanvas.cursorX - MapCanvas.constants[4], MapCanvas.cursorY, MapCanvas.constants[0]);
 			super.paint(graphics);
 			if (isZero(markerDrawn ? 1 : 0)) {
-				BitmapFont.fontE.drawText(graphics, MapData.titleText, MapCanvas.constants[12], GameScreen.screenHeight - MapCanvas.constants[23], MapCanvas.constants[0]);
+				BitmapFont.fontI.drawText(graphics, MapData.titleText, MapCanvas.constants[12], GameScreen.screenHeight - MapCanvas.constants[23], MapCanvas.constants[0]);
 			}
 		}
 		else {
@@ -467,14 +467,14 @@ public final class MapCanvas extends GameScreen2 implements MessageSink {
 					else {
 						nearestAnchor = MapCanvas.constants[4];
 					}
-					BitmapFont.fontE.drawOutlinedText(graphics, MapData.labels[MapCanvas.nearestIndex], MapCanvas.pointXs[MapCanvas.nearestIndex] + MapCanvas.mapOffsetX, MapCanvas.pointYs[MapCanvas.nearestIndex] + MapCanvas.mapOffsetY - MapCanvas.constants[5], nearestAnchor, BitmapFont.fontO);
+					BitmapFont.fontI.drawOutlinedText(graphics, MapData.labels[MapCanvas.nearestIndex], MapCanvas.pointXs[MapCanvas.nearestIndex] + MapCanvas.mapOffsetX, MapCanvas.pointYs[MapCanvas.nearestIndex] + MapCanvas.mapOffsetY - MapCanvas.constants[5], nearestAnchor, BitmapFont.fontK);
 					graphics.drawImage(MapCanvas.highlightImage, MapCanvas.pointXs[MapCanvas.nearestIndex] + MapCanvas.mapOffsetX, MapCanvas.pointYs[MapCanvas.nearestIndex] + MapCanvas.mapOffsetY, MapCanvas.constants[17]);
 					markerDrawn = true;
 					labelY = MapCanvas.pointYs[MapCanvas.nearestIndex] - MapCanvas.constants[5];
 				}
 				else if (!isEqual(MapCanvas.pointXs[MapData.currentIndex], MapCanvas.constants[16]) || isNotEqual(MapCanvas.pointYs[MapData.currentIndex], MapCanvas.constants[16])) {
 					labelY = MapCanvas.pointYs[MapData.currentIndex] - MapCanvas.constants[5];
-					BitmapFont.fontK.drawOutlinedText(graphics, MapData.labels[MapData.currentIndex], MapCanvas.pointXs[MapData.currentIndex] + MapCanvas.mapOffsetX, MapCanvas.pointYs[MapData.currentIndex] + MapCanvas.mapOffsetY - MapCanvas.constants[5], currentAnchor, BitmapFont.fontO);
+					BitmapFont.fontJ.drawOutlinedText(graphics, MapData.labels[MapData.currentIndex], MapCanvas.pointXs[MapData.currentIndex] + MapCanvas.mapOffsetX, MapCanvas.pointYs[MapData.currentIndex] + MapCanvas.mapOffsetY - MapCanvas.constants[5], currentAnchor, BitmapFont.fontK);
 				}
 				for (int i2 = MapCanvas.constants[0]; isLess(i2, Creature.getInstance().inventory.length); ++i2) {
 					Story item;
@@ -502,7 +502,7 @@ public final class MapCanvas extends GameScreen2 implements MessageSink {
 					if (isLess(y, labelY) && isLess(labelY - y, MapCanvas.constants[5])) {
 						y -= 5;
 					}
-					BitmapFont.fontK.drawOutlinedText(graphics, MapData.labels[MapCanvas.selectedIndex], x + MapCanvas.mapOffsetX, y + MapCanvas.mapOffsetY, selectedAnchor, BitmapFont.fontO);
+					BitmapFont.fontJ.drawOutlinedText(graphics, MapData.labels[MapCanvas.selectedIndex], x + MapCanvas.mapOffsetX, y + MapCanvas.mapOffsetY, selectedAnchor, BitmapFont.fontK);
 				}
 			}
 			graphics.drawImage(MapCanvas.cursorImage, MapCanvas.cursorX - MapCanvas.constants[4], MapCanvas.cursorY, MapCanvas.constants[0]);
@@ -517,11 +517,11 @@ public final class MapCanvas extends GameScreen2 implements MessageSink {
 			else {
 				textY = MapCanvas.constants[20];
 			}
-			BitmapFont.fontK.drawOutlinedText(graphics, new StringBuffer().append(StringDecryptor.decode("")).append(MapCanvas.selectedIndex).toString(), MapCanvas.constants[20], textY, MapCanvas.constants[0], BitmapFont.fontO);
+			BitmapFont.fontJ.drawOutlinedText(graphics, new StringBuffer().append(StringDecryptor.decode("")).append(MapCanvas.selectedIndex).toString(), MapCanvas.constants[20], textY, MapCanvas.constants[0], BitmapFont.fontK);
 		}
 		if (isNonZero(markerDrawn ? 1 : 0)) {
 			graphics.drawImage(MapCanvas.highlightImage, MapCanvas.constants[12], MapCanvas.constants[12], MapCanvas.constants[17]);
-			BitmapFont.fontE.drawText(graphics, StringTable.footerText, MapCanvas.constants[5], MapCanvas.constants[20], MapCanvas.constants[0]);
+			BitmapFont.fontI.drawText(graphics, StringTable.footerText, MapCanvas.constants[5], MapCanvas.constants[20], MapCanvas.constants[0]);
 		}
 	}
 
@@ -669,21 +669,21 @@ public final class MapCanvas extends GameScreen2 implements MessageSink {
 		System.gc();
 		MapData.unload();
 		TileSheet.loadImages();
-		BitmapFont.fontA2.loadImage();
+		BitmapFont.fontR.loadImage();
+		BitmapFont.fontT.loadImage();
+		BitmapFont.fontQ.loadImage();
+		BitmapFont.fontS.loadImage();
+		BitmapFont.fontS.loadImage();
+		BitmapFont.fontP.loadImage();
+		BitmapFont.fontG.loadImage();
+		BitmapFont.fontM.loadImage();
+		BitmapFont.fontH.loadImage();
+		BitmapFont.fontN.loadImage();
+		BitmapFont.fontL.loadImage();
 		BitmapFont.fontB.loadImage();
 		BitmapFont.fontC.loadImage();
-		BitmapFont.fontD.loadImage();
-		BitmapFont.fontD.loadImage();
+		BitmapFont.fontA2.loadImage();
 		BitmapFont.fontE.loadImage();
-		BitmapFont.fontF.loadImage();
-		BitmapFont.fontG.loadImage();
-		BitmapFont.fontH.loadImage();
-		BitmapFont.fontI.loadImage();
-		BitmapFont.fontJ.loadImage();
-		BitmapFont.fontK.loadImage();
-		BitmapFont.fontL.loadImage();
-		BitmapFont.fontM.loadImage();
-		BitmapFont.fontN.loadImage();
 	}
 
 	@Override
@@ -709,21 +709,21 @@ public final class MapCanvas extends GameScreen2 implements MessageSink {
 		}
 		this.computeLayout();
 		this.findSelectedTile();
-		BitmapFont.fontA2.image = null;
+		BitmapFont.fontR.image = null;
+		BitmapFont.fontT.image = null;
+		BitmapFont.fontQ.image = null;
+		BitmapFont.fontS.image = null;
+		BitmapFont.fontS.image = null;
+		BitmapFont.fontP.image = null;
+		BitmapFont.fontG.image = null;
+		BitmapFont.fontM.image = null;
+		BitmapFont.fontH.image = null;
+		BitmapFont.fontN.image = null;
+		BitmapFont.fontL.image = null;
 		BitmapFont.fontB.image = null;
 		BitmapFont.fontC.image = null;
-		BitmapFont.fontD.image = null;
-		BitmapFont.fontD.image = null;
+		BitmapFont.fontA2.image = null;
 		BitmapFont.fontE.image = null;
-		BitmapFont.fontF.image = null;
-		BitmapFont.fontG.image = null;
-		BitmapFont.fontH.image = null;
-		BitmapFont.fontI.image = null;
-		BitmapFont.fontJ.image = null;
-		BitmapFont.fontK.image = null;
-		BitmapFont.fontL.image = null;
-		BitmapFont.fontM.image = null;
-		BitmapFont.fontN.image = null;
 		System.gc();
 		MapData.previousIndex = MapData.currentIndex;
 	}
