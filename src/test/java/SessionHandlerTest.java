@@ -16,6 +16,8 @@ public class SessionHandlerTest {
 		Suite.start();
 		TestServer server = new TestServer();
 		GameScreen.getInstance();
+		// made here, before the session's thread asks for it (getInstance is not synchronized)
+		Command2 list = Command2.getInstance();
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
 		DataOutputStream out = new DataOutputStream(body);
 		for (int i = 0; i < 3; i++) {
@@ -28,8 +30,8 @@ public class SessionHandlerTest {
 			}
 		}
 		server.reply(100, body);
-		lib.Suite.waitFor(() -> GameScreen.activeScreen == Command2.getInstance());
-		assertEquals("Ann", Command2.getInstance().levelNames[1]);
+		lib.Suite.waitFor(() -> GameScreen.activeScreen == list);
+		assertEquals("Ann", list.levelNames[1]);
 
 		body.reset();
 		out.writeInt(33);
