@@ -421,9 +421,9 @@ public final class ActionQueue2 extends BaseTask {
          Actor2 found = null;
          String name = this.requester;
 
-         for(int index = constants[1]; isLess(index, Board.actors.size()); ++index) {
+         for(int index = constants[1]; isLess(index, Board.players.size()); ++index) {
             Actor2 actor;
-            if(isNonZero((actor = (Actor2)Board.actors.elementAt(index)).caption.equals(name)?1:0)) {
+            if(isNonZero((actor = (Actor2)Board.players.elementAt(index)).caption.equals(name)?1:0)) {
                found = actor;
                break;
             }

@@ -63,8 +63,8 @@ public final class AutoMover extends BaseTask {
 
                         int retreatEnemySlot;
                         Actor2 actorAtRetreatEnemy;
-                        for (retreatEnemySlot = CONSTANTS[2]; retreatEnemySlot < Board.actors.size(); ++retreatEnemySlot) {
-                            actorAtRetreatEnemy = (Actor2) Board.actors.elementAt(retreatEnemySlot);
+                        for (retreatEnemySlot = CONSTANTS[2]; retreatEnemySlot < Board.players.size(); ++retreatEnemySlot) {
+                            actorAtRetreatEnemy = (Actor2) Board.players.elementAt(retreatEnemySlot);
                             if (actorAtRetreatEnemy != null && BaseTask.canReach(actorAtRetreatEnemy) && ActionQueue.hasName(actorAtRetreatEnemy.caption)) {
                                 int savedX = player.posX;
                                 int savedY = player.posY;
@@ -168,8 +168,8 @@ public final class AutoMover extends BaseTask {
                 BaseTask.candidates.removeAllElements();
                 BaseTask.candidates.addElement(enemy);
 
-                for (int ai = CONSTANTS[2]; ai < Board.actors.size() && BaseTask.selected.size() + BaseTask.candidates.size() < weapon.width; ++ai) {
-                    Actor2 ally = (Actor2) Board.actors.elementAt(ai);
+                for (int ai = CONSTANTS[2]; ai < Board.players.size() && BaseTask.selected.size() + BaseTask.candidates.size() < weapon.width; ++ai) {
+                    Actor2 ally = (Actor2) Board.players.elementAt(ai);
                     if (ally.scrollX > 0 && ally.state != CONSTANTS[14] && ally.state != CONSTANTS[10] && ally.state != CONSTANTS[15]
                             && !ally.equals(enemy) && (ally.team == CONSTANTS[12] || player.team == CONSTANTS[12]
                             || (ally.team == CONSTANTS[0] && player.team == CONSTANTS[0])

@@ -1022,8 +1022,8 @@ public final class GameController extends BaseTask {
                }
 
                if (index < limit) {
-                  for (int i = constants[1]; i < Board.actors.size(); i++) {
-                     Actor2 actor = (Actor2)Board.actors.elementAt(i);
+                  for (int i = constants[1]; i < Board.players.size(); i++) {
+                     Actor2 actor = (Actor2)Board.players.elementAt(i);
                      if (Actor2.getInstance().count - constants[11] <= actor.count
                         && actor.count <= Actor2.getInstance().count + constants[11]
                         && actor.health > 0) {

@@ -30,9 +30,9 @@ public final class GameState extends BaseTask
 	{
 		Actor2 thisActor = Actor2.getInstance();
 		Actor2 target = null;
-		for(int i = 0; i < Board.actors.size(); i++)
+		for(int i = 0; i < Board.players.size(); i++)
 		{
-			Actor2 actor = (Actor2)Board.actors.elementAt(i);
+			Actor2 actor = (Actor2)Board.players.elementAt(i);
 			if(actor.caption.equals(name))
 			{
 				target = actor;

@@ -176,7 +176,7 @@ public final class Pathfinder extends BaseTask {
 						Actor2 actor2 = null;
 						final Actor2 self = Actor2.getInstance();
 						if (isNotNull(self.bestParent)) {
-							final SyncVector actors = Board.actors;
+							final SyncVector actors = Board.players;
 							for (int i = Pathfinder.constants[3]; isLessThan(i, actors.size()); ++i) {
 								final Actor2 actor3;
 								if (isNotNull(actor3 = (Actor2) actors.elementAt(i)) && notEquals(actor3.state, Pathfinder.constants[8]) && notEquals(actor3.state, Pathfinder.constants[9]) && notEquals(actor3.state, Pathfinder.constants[10]) && (!notEquals(actor3.team, Pathfinder.constants[11]) || !notEquals(self.team, Pathfinder.constants[11]) || (isEqual(actor3.team, Pathfinder.constants[0]) && !notEquals(self.team, Pathfinder.constants[0])) || (isNonNegative(self.lastY) && !notEquals(self.lastY, actor3.depth2)) || (isNonNegative(self.ammo) && isEqual(self.ammo, actor3.depth2))) && isLessThan(Trig.distance(actor3.posX, actor3.posY, self.bestParent.posX, self.bestParent.posY), Pathfinder.constants[4])) {

@@ -513,4 +513,93 @@ public class AutoPlayTest {
 		assertTrue(ActionQueue.activeScreen == waiting);
 		ActionQueue.stop();
 	}
+
+	private static void setStatic(Class c, String name, Object value) throws Exception {
+		java.lang.reflect.Field f = c.getDeclaredField(name);
+		f.setAccessible(true);
+		f.set(null, value);
+	}
+
+	/** The server shows a monster of kind 0 at (x, y) (message 115, the values in the order Actor takes them). */
+	private void serverShowsMonster(int code, int x, int y) throws Exception {
+		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream out = new java.io.DataOutputStream(body);
+		out.writeShort(code);
+		for (int i = 0; i < 5; i++) {
+			out.writeBoolean(i == 0 || i == 3);
+		}
+		out.writeByte(0);
+		out.writeInt(1);
+		out.writeInt(1);
+		out.writeShort(0);
+		out.writeInt(0);
+		out.writeShort(x);
+		out.writeShort(y);
+		out.writeByte(8);
+		out.writeByte(0);
+		out.writeBoolean(true);
+		out.writeBoolean(false);
+		session.serverSends(115, body);
+	}
+
+	/** Another player comes into sight (message 105: id, x, y). */
+	private void serverShowsPlayer(int id, int x, int y) throws Exception {
+		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream out = new java.io.DataOutputStream(body);
+		out.writeInt(id);
+		out.writeInt(x);
+		out.writeInt(y);
+		session.serverSends(105, body);
+	}
+
+	@Test
+	public void theTradingTasksHuntGoesForAPlayerOfItsLevelInSightWhileAMonsterIsInSightToo() throws Exception {
+		session.listen();
+		NetService.getInstance().connect();
+		session.accept();
+		SpriteData2 kind = new SpriteData2();
+		Actor.animations = new SpriteData2[] { kind };
+		kind.images = new javax.microedition.lcdui.Image[1];
+		Board.actors.removeAllElements();
+		Board.players.removeAllElements();
+		serverPlaces(12, 0);
+		serverShowsMonster(9, 60, 70);
+		serverShowsPlayer(3, 30, 40);
+		lib.Suite.waitFor(() -> Board.actors.size() == 1 && Board.findActor(3) != null);
+		// the player's level and health, which message 105 does not carry
+		Board.findActor(3).count = 12;
+		Board.findActor(3).health = 5;
+		Actor2 me = Actor2.getInstance();
+		me.count = 10;
+		ItemDef wanted = new ItemDef((short) 40, (byte) 1, (byte) 0, "", "", (byte) 0, (short) 0, (short) 0, false);
+		me.cargo = new PostEntry[3];
+		me.cargo[1] = new PostEntry();
+		me.cargo[1].style = wanted;
+		SettingsScreen.level = 12;
+		OptionsScreen.dSelection = 0;
+		setStatic(GameController.class, "target", wanted);
+		setStatic(GameController.class, "index", new Integer(0));
+		setStatic(GameController.class, "limit", new Integer(1));
+		setStatic(GameController.class, "phase", new Integer(7));
+		try {
+			GameScreen.showMainMenu();
+			choose(9018);
+			// its last step walks to the player and strikes it (its id in the lists), not the monster
+			java.io.DataInputStream walk = nextOf(65);
+			assertEquals(30, walk.readInt());
+			assertEquals(40, walk.readInt());
+			java.io.DataInputStream lists = nextOf(64);
+			assertEquals(0, lists.readShort());
+			assertEquals(1, lists.readShort());
+			assertEquals(3, lists.readInt());
+		} finally {
+			ActionQueue.stop();
+			setStatic(GameController.class, "target", null);
+			setStatic(GameController.class, "index", new Integer(-1));
+			setStatic(GameController.class, "limit", new Integer(-1));
+			me.cargo = null;
+			Board.actors.removeAllElements();
+			Board.players.removeAllElements();
+		}
+	}
 }
