@@ -491,9 +491,9 @@ final public class MapScreen
         Config.lastSelectedSlot = Config.selectedSlot;
     }
 
-    public void deactivate()
+    public void onExit()
     {
-        super.deactivate();
+        super.onExit();
         backgroundImage = null;
         markerImage = null;
         System.gc();

@@ -160,9 +160,6 @@ public class MenuScreen3 {
     public void refreshLayout() {
     }
 
-    public void deactivate() {
-    }
-
     // The game screen's frame: the screen shown takes its keys (logic) and moves on a frame (animate).
     public void animate() {
         reset();

@@ -60,13 +60,20 @@ public class WorldMenuTest {
 		BitmapFont[] written = { BitmapFont.fontCaption, BitmapFont.fontLabel, BitmapFont.fontButton };
 		for (int i = 0; i < written.length; i++)
 			written[i].image = javax.microedition.lcdui.Image.createImage(8, 8);
+		// the font the play screen's soft keys are labelled with, its hidden picture named by one the runtime holds
+		java.lang.reflect.Field path = BitmapFont.class.getDeclaredField("imagePath");
+		path.setAccessible(true);
+		path.set(BitmapFont.fontBold, "/org/microemu/device/default/down-pressed.png");
 		((Button) items.elementAt(8)).activate();
 		assertTrue(GameScreen.gameMode == MapScreen.getInstance());
 		// the fonts the map writes its place names with keep their pictures
 		for (int i = 0; i < written.length; i++)
 			assertTrue(written[i].image != null);
+		assertTrue(BitmapFont.fontBold.image == null);
 		MapScreen.getInstance().notify(1000, null);
 		assertTrue(GameScreen.gameMode == world);
+		// the fonts it let go have their pictures again for the screens after it
+		assertTrue(BitmapFont.fontBold.image != null);
 
 		Creature.animSets = new Creature[0]; // no creature kinds from the server yet
 		((Button) items.elementAt(6)).activate();
