@@ -387,9 +387,7 @@ public final class BotController extends Task {
     public int destX;
     public int destY;
     public long lastActionTime;
-    public SyncVector spriteSelection;
     public int stage;
-    public SyncVector unitSelection;
 
     public void activate(Object a0, Object a1, Object a2, Object a3) {
     }

@@ -291,7 +291,9 @@ public class GameLoader {
     public void dispatch(Object a0, Object a1) {
     }
 
-    public void dispatch(Object a0, Object a1, Object a2) {
+    /** The attack, as BotTask sends it. */
+    public void dispatch(SyncVector others, SyncVector units, int kind) {
+        attack(others, units, kind);
     }
 
     public void dispatchAction(Object a0, Object a1) {
@@ -303,7 +305,9 @@ public class GameLoader {
     public void dispatchMove(Object a0, Object a1, Object a2) {
     }
 
-    public void dispatchSelection(Object a0, Object a1, Object a2) {
+    /** The attack, as BotController and the player's own locked attack send it. */
+    public void dispatchSelection(SyncVector others, SyncVector units, int kind) {
+        attack(others, units, kind);
     }
 
     public void dispatchTo(Object a0, Object a1) {
@@ -375,7 +379,9 @@ public class GameLoader {
     public void send(Object a0, Object a1) {
     }
 
-    public void send(Object a0, Object a1, Object a2) {
+    /** The attack, as Autopilot and AutoMover2 send it. */
+    public void send(SyncVector others, SyncVector units, int kind) {
+        attack(others, units, kind);
     }
 
     /** The sign-in again, as the reconnect sends it (login). */
@@ -524,7 +530,9 @@ public class GameLoader {
         attack(others, units, kind);
     }
 
-    public void sendBatch(Object a0, Object a1, Object a2) {
+    /** The attack, as ActionHandler sends it. */
+    public void sendBatch(SyncVector others, SyncVector units, int kind) {
+        attack(others, units, kind);
     }
 
     public void sendEvent(Object a0) {

@@ -1,0 +1,125 @@
+package game7;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.DataInputStream;
+import java.net.ServerSocket;
+
+import org.junit.After;
+import org.junit.Test;
+
+/**
+ * The automatic play's tasks, chosen from the play menu's automatic-play list, fill the target
+ * lists and send the attack (request 129, a stand-in number: its kind, the ids of the actors, then
+ * of the units). The skill each task attacks with, and the state it waits for, no file fills: the
+ * tests set them.
+ */
+public class AutoAttackTest {
+	private ServerSocket server;
+
+	/** The play menu's automatic-play list, and its entry chosen. */
+	static void start(int entry) {
+		GameScreen2.activeMenu = null;
+		WorldMenuTest.key(-6);
+		WorldMenuTest.choose(9);
+		WorldMenuTest.choose(entry);
+	}
+
+	/** The next attack sent: its kind, the actors' ids, the units' ids. */
+	static void attack(DataInputStream in, int kind, int[] actors, int[] units) throws Exception {
+		Play.skipTo(in, (byte) 129);
+		assertEquals(kind, in.readByte());
+		int[][] lists = { actors, units };
+		for (int l = 0; l < lists.length; l++) {
+			assertEquals(lists[l].length, in.readByte());
+			for (int i = 0; i < lists[l].length; i++) {
+				assertEquals(lists[l][i], in.readInt());
+			}
+		}
+	}
+
+	/** A skill with a reach of 100 that was just used. */
+	static TimedEffect skill(int kind) throws Exception {
+		TimedEffect skill = Play.bare(TimedEffect.class);
+		skill.animation = Play.bare(Animation2.class);
+		skill.animation.kind = skill.animation.type = kind;
+		skill.offsetY = skill.height = 100;
+		skill.width = 5;
+		skill.startTime = System.currentTimeMillis();
+		skill.duration = 600000;
+		return skill;
+	}
+
+	/** The session on the test's server, the player in the world and another player (id 4) beside it. */
+	private DataInputStream enter() throws Exception {
+		server = Play.server();
+		DataInputStream in = Play.requests(server);
+		FightTest.enter();
+		Play.screen().onPacket(Play.packet(108, 4, "other", (short) 70, (short) 70));
+		return in;
+	}
+
+	@After
+	public void stop() throws Exception {
+		TaskManager.reset();
+		if (server != null) {
+			server.close();
+		}
+	}
+
+	@Test
+	public void theGuardTaskAttacksAPlayerNearTheOneItGuards() throws Exception {
+		DataInputStream in = enter();
+		Unit player = Unit.getCurrent();
+		Config.stateCode = 33;
+		player.directionCount = 17;
+		player.body = Play.bare(ComponentDef.class);
+		player.body.path = new int[2];
+		player.owner = Play.bare(Unit.class);
+		player.owner.posX = player.owner.posY = 60;
+		// its skills, which no file fills: none ready beside the task's own
+		player.entityList = new SyncVector();
+		Effect effect = new Effect();
+		effect.def = FightTest.item(0, 0).owner;
+		effect.def.typeCode = 1;
+		effect.offsetY = effect.height = 100;
+		effect.startTime = System.currentTimeMillis();
+		effect.delay = 600000;
+		Task.defaultEffect = effect;
+		start(5);
+		assertEquals(BotTask.class, TaskManager.currentTask.getClass());
+		attack(in, 2, new int[0], new int[] { 4 });
+		Task.defaultEffect = null;
+		Config.stateCode = 0;
+	}
+
+	@Test
+	public void theHuntingTaskAttacksTheMonsterInSight() throws Exception {
+		DataInputStream in = enter();
+		Actor monster = WorldTest.monster(171, 2);
+		monster.active = true;
+		monster.armor = 10;
+		monster.id = 9;
+		World.actors.addElement(monster);
+		start(4);
+		BotController task = (BotController) TaskManager.currentTask;
+		task.currentEffect = skill(1);
+		attack(in, 1, new int[] { 9 }, new int[0]);
+		World.actors.removeAllElements();
+	}
+
+	@Test
+	public void theWalkerAttacksThePlayerChosenWhoseNameIsListed() throws Exception {
+		DataInputStream in = enter();
+		Unit.getCurrent().target = World.findUnitById(4);
+		StringStore.add("other");
+		ClientLoop.autoAttack = true;
+		Task.currentSkill = skill(2);
+		start(17);
+		assertEquals(Walker.class, TaskManager.currentTask.getClass());
+		attack(in, 2, new int[0], new int[] { 4 });
+		ClientLoop.autoAttack = false;
+		Task.currentSkill = null;
+		StringStore.remove("other");
+	}
+}
