@@ -34,8 +34,11 @@ public abstract class GameScreen2 {
 		return widget != null && widget.isOnScreen();
 	}
 
-	// Makes this the screen GameScreen runs and draws.
+	// Makes this the screen GameScreen runs and draws; the screen it replaces lets go of what it holds.
 	public void activate2() {
+		if (GameScreen.activeScreen != null) {
+			GameScreen.activeScreen.onExit();
+		}
 		GameScreen.activeScreen = this;
 	}
 

@@ -37,6 +37,18 @@ public class WorldMenuTest {
 			// the map's images have hidden names, which no host holds: it stops once it shows
 		}
 		assertTrue(GameScreen.activeScreen instanceof MapCanvas);
+		// back from the map, the fonts it lets go of while it shows (fontE, which the menus and the
+		// character list write with, here let go by hand: the map stops at its hidden pictures before
+		// it frees them) have their pictures again, here one named by a picture the runtime holds
+		java.lang.reflect.Field path = BitmapFont.class.getDeclaredField("imagePath");
+		path.setAccessible(true);
+		path.set(BitmapFont.fontE, "/org/microemu/device/default/down-pressed.png");
+		BitmapFont.fontE.image = null;
+		GameScreen.clearKeyFlags(); // the fire key that opened the map, whose showing stopped
+		GameScreen.keysPressed[13] = true;
+		GameScreen.activeScreen.updateKeys();
+		assertSame(world, GameScreen.activeScreen);
+		assertTrue(BitmapFont.fontE.image != null);
 
 		world.activate2();
 		world.handleAction(7000, null);
