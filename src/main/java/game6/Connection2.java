@@ -16,7 +16,6 @@ import javax.microedition.io.SocketConnection;
 public class Connection2 {
     public static String accountName;
     public static String accountPassword;
-    public static boolean autoReconnect;
     public static byte sessionKey;
     private static Connection2 instance;
 
@@ -39,7 +38,8 @@ public class Connection2 {
     public int position;
     public DataInputStream reader;
     public boolean reading;
-    public boolean running;
+    /** Whether the session is meant to be up: its reader and pump run on it, and the reconnect goes on while it is set. */
+    public static boolean running;
     public SocketConnection socket;
 
     private final SyncVector outbox = new SyncVector();

@@ -2212,9 +2212,9 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
         showMessage(Cell2.connectFailedMessage);
     }
 
-    /** The session dropped: it is opened again while auto-reconnect is on, else the user is told. */
+    /** The session dropped: dropped in the world, it is opened again until the world is back; else the user is told. */
     public void pause() {
-        if (Connection2.autoReconnect) {
+        if (currentScene != null && currentScene == World.instance) {
             new Thread(new StartupRunner(Connection2.getInstance())).start();
         } else {
             showMessage(Cell2.connectFailedMessage);

@@ -23,7 +23,7 @@ public final class StartupRunner implements Runnable {
       return a == b;
    }
 
-   // Reconnects again and again while auto-reconnect is on and the world scene is not shown
+   // Reconnects again and again while the session runs and the world scene is not shown
    public final void run() {
       do {
          try {
@@ -46,7 +46,7 @@ public final class StartupRunner implements Runnable {
          if ((2 ^ 4) + (13 ^ 25) - (89 ^ 72) + (83 ^ 89) <= (2 ^ 1)) {
             return;
          }
-      } while (isTrue(Connection2.autoReconnect ? 1 : 0) && !isSame(GameView.currentScene, World.instance));
+      } while (isTrue(Connection2.running ? 1 : 0) && !isSame(GameView.currentScene, World.instance));
    }
 
    public static void clearStatics() {

@@ -10,7 +10,7 @@ import java.net.Socket;
 
 import org.junit.Test;
 
-// In a JVM of its own: the reconnect goes on while auto-reconnect is on and the world is not shown.
+// In a JVM of its own: the reconnect goes on while the session runs and the world is not shown.
 public class ReconnectTest {
 	static DataInputStream request(DataInputStream in, int type) throws Exception {
 		assertEquals(type, in.readByte());
@@ -19,18 +19,18 @@ public class ReconnectTest {
 		return new DataInputStream(new java.io.ByteArrayInputStream(body));
 	}
 
-	// The session dropped after the character was chosen: after its wait of 5 s the reconnect opens
-	// a new connection, signs in with the saved account and, 10 s on, chooses the same character.
+	// The session dropped in the world: after its wait of 5 s the reconnect opens a new connection,
+	// signs in with the saved account and, 10 s on, chooses the same character; the world not back
+	// 5 s later, it goes again while that session runs.
 	@Test
-	public void aDroppedSessionIsOpenedAgainSignedInWithTheSavedAccountAndTheSameCharacterChosen() throws Exception {
+	public void aSessionDroppedInTheWorldIsOpenedAgainSignedInAndTheSameCharacterChosenUntilTheWorldIsBack() throws Exception {
 		GameCanvasTest.show();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		server.setSoTimeout(20000);
+		server.setSoTimeout(40000);
 		ServerList.loadCache();
 		ServerList.hosts[0] = "127.0.0.1";
 		ServerList.ports[0] = server.getLocalPort();
 		Connection2.getInstance().callback = SessionTest.view();
-		Connection2.autoReconnect = true;
 		Cell2.textTips = new String[] { "" };
 		GameView.commandMenu = new CommandMenu(); // the sign-in's message box
 		MainMenu menu = MainCanvas.mainMenu = new MainMenu();
@@ -66,6 +66,19 @@ public class ReconnectTest {
 		lib.Suite.waitFor(() -> GameView.currentScene == choice);
 		choice.handleEvent(1000, null);
 		assertEquals("Knight", request(in, 4).readUTF());
+		// the world entered: its cell flags and the labels of its three choices
+		bytes.reset();
+		for (int i = 0; i < 600; i++) {
+			body.writeInt(0);
+		}
+		for (int i = 0; i < 3; i++) {
+			body.writeUTF("");
+		}
+		out.writeByte(100);
+		out.writeShort(bytes.size());
+		out.write(bytes.toByteArray());
+		out.flush();
+		lib.Suite.waitFor(() -> GameView.currentScene == World.instance);
 
 		// the session drops once it has been up a while (a drop at once is retried by the reader)
 		lib.Suite.waitFor(() -> System.currentTimeMillis() - Connection2.getInstance().lastActivity() > 600);
@@ -81,8 +94,15 @@ public class ReconnectTest {
 		assertEquals("", login.readUTF());
 		assertEquals("Knight", request(in, 4).readUTF());
 
-		// the reconnect ends once auto-reconnect is off and its wait is cut short
-		Connection2.autoReconnect = false;
+		// the world not back, the reconnect goes again on the session it opened
+		client = server.accept();
+		client.setSoTimeout(20000);
+		in = new DataInputStream(client.getInputStream());
+		request(in, -27);
+		assertEquals("hero", request(in, 63).readUTF());
+
+		// the reconnect ends once the session is closed and its wait is cut short
+		Connection2.getInstance().disconnect();
 		for (Thread thread : Thread.getAllStackTraces().keySet()) {
 			for (StackTraceElement frame : thread.getStackTrace()) {
 				if (frame.getClassName().equals(StartupRunner.class.getName())) {
@@ -92,7 +112,6 @@ public class ReconnectTest {
 				}
 			}
 		}
-		Connection2.getInstance().disconnect();
 		client.close();
 		server.close();
 	}

@@ -178,7 +178,6 @@ public class SessionTest {
 		GameView.commandMenu = new CommandMenu();
 		Connection2 session = Connection2.getInstance();
 		session.callback = view();
-		Connection2.autoReconnect = false;
 		ServerSocket closed = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		GameMidlet.ipsv = "127.0.0.1";
 		GameMidlet.port = closed.getLocalPort();
