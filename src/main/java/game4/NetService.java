@@ -147,7 +147,7 @@ public class NetService implements Handler {
     }
 
     /** Hands a server message on: 100 chat line, 101 notice, 102 the player's place, 103 login answer,
-     *  104 an offer paid by SMS (number, code), 105 another player in sight (id, x, y), 106 it moves
+     *  104 an offer paid by SMS (number, code), 105 another player in sight (id, x, y, name), 106 it moves
      *  (id, x, y), 107 it leaves (id), 108 a hit on the player (power), 109 a bag slot's content
      *  (slot, item, count), 110 the player's health, 111 the account's characters (count, names),
      *  112 the map and zone the player is on, 113 an item's definition (id, rarity, slot,
@@ -184,6 +184,7 @@ public class NetService implements Handler {
                     other.actorId = in.readInt();
                     other.posX = in.readInt();
                     other.posY = in.readInt();
+                    other.caption = in.readUTF();
                     Board.players.addElement(other);
                     break;
                 }

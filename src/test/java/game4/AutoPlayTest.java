@@ -521,7 +521,7 @@ public class AutoPlayTest {
 	}
 
 	/** The server shows a monster of kind 0 at (x, y) (message 115, the values in the order Actor takes them). */
-	private void serverShowsMonster(int code, int x, int y) throws Exception {
+	static void serverShowsMonster(SessionTest session, int code, int x, int y) throws Exception {
 		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
 		java.io.DataOutputStream out = new java.io.DataOutputStream(body);
 		out.writeShort(code);
@@ -542,13 +542,14 @@ public class AutoPlayTest {
 		session.serverSends(115, body);
 	}
 
-	/** Another player comes into sight (message 105: id, x, y). */
-	private void serverShowsPlayer(int id, int x, int y) throws Exception {
+	/** Another player comes into sight (message 105: id, x, y, name). */
+	static void serverShowsPlayer(SessionTest session, int id, int x, int y, String name) throws Exception {
 		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
 		java.io.DataOutputStream out = new java.io.DataOutputStream(body);
 		out.writeInt(id);
 		out.writeInt(x);
 		out.writeInt(y);
+		out.writeUTF(name);
 		session.serverSends(105, body);
 	}
 
@@ -563,8 +564,8 @@ public class AutoPlayTest {
 		Board.actors.removeAllElements();
 		Board.players.removeAllElements();
 		serverPlaces(12, 0);
-		serverShowsMonster(9, 60, 70);
-		serverShowsPlayer(3, 30, 40);
+		serverShowsMonster(session, 9, 60, 70);
+		serverShowsPlayer(session, 3, 30, 40, "ann");
 		lib.Suite.waitFor(() -> Board.actors.size() == 1 && Board.findActor(3) != null);
 		// the player's level and health, which message 105 does not carry
 		Board.findActor(3).count = 12;

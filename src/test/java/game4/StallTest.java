@@ -109,4 +109,43 @@ public class StallTest {
 		EntryRegistry.register(new ItemDef((short) 9, (byte) 0, (byte) 0, "", "", (byte) 0, (short) 0, (short) 0, false), "dust 5 0 0 0 0 0");
 		assertNull(EntryRegistry.findByName("dust"));
 	}
+
+	@Test
+	public void theStallTakesItsStepForThePlayerWhoAskedAmongThePlayersInSightWhileAMonsterIsInSight() throws Exception {
+		session.listen();
+		NetService.getInstance().connect();
+		session.accept();
+		EntryRegistry.cinitclone();
+		SpriteData2 kind = new SpriteData2();
+		Actor.animations = new SpriteData2[] { kind };
+		kind.images = new javax.microedition.lcdui.Image[1];
+		Board.actors.removeAllElements();
+		Board.players.removeAllElements();
+		Actor2.getInstance().slots = new PostEntry[24];
+		Actor2.getInstance().slots[4] = held(7, 3);
+		// one sold for 50, two kept
+		EntryRegistry.register(Actor2.getInstance().slots[4].style, "gem 50 1 2 0 0 0");
+		Actor2.getInstance().caption = "me";
+		AutoPlayTest.serverShowsMonster(session, 9, 60, 70);
+		AutoPlayTest.serverShowsPlayer(session, 5, 35, 45, "bob");
+		lib.Suite.waitFor(() -> Board.actors.size() == 1 && Board.players.size() == 1);
+		GameScreen.showMainMenu();
+		AutoPlayTest.choose(9029);
+		nextOf(55);
+		try {
+			// bob asks for one: the stall looks for him in sight and answers him (it cannot see his place)
+			ByteArrayOutputStream body = new ByteArrayOutputStream();
+			DataOutputStream out = new DataOutputStream(body);
+			out.writeUTF("bob");
+			out.writeUTF(" gem 1");
+			session.serverSends(100, body);
+			DataInputStream line = nextOf(51);
+			assertEquals("bob", line.readUTF());
+			assertEquals("", line.readUTF());
+		} finally {
+			ActionQueue.stop();
+			Board.actors.removeAllElements();
+			Board.players.removeAllElements();
+		}
+	}
 }

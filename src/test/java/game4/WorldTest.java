@@ -53,6 +53,7 @@ public class WorldTest {
 		out.writeInt(3);
 		out.writeInt(10);
 		out.writeInt(20);
+		out.writeUTF("bob");
 		serverSends(105);
 		Actor2 other = Board.findActor(3);
 		assertSame(other, Board.players.elementAt(0));
