@@ -145,7 +145,7 @@ public final class Command2 extends GameScreen2 implements MessageSink {
           TileSheet.draw(g, bFrames.entries[frameIndex].imageId, cellX + Creature.offsetTable[0][1][1] + bFrames.entries[frameIndex].offsetX, selY - Creature.offsetTable[0][1][2] + bFrames.entries[frameIndex].offsetY, 0, 0);
           frameIndex = Creature.offsetTable[0][2][0];
           TileSheet.draw(g, cFrames.entries[frameIndex].imageId, cellX + Creature.offsetTable[0][2][1] + cFrames.entries[frameIndex].offsetX, selY - Creature.offsetTable[0][2][2] + cFrames.entries[frameIndex].offsetY, 0, 0);
-          BitmapFont.fontK.drawText(g, levelNames[i], cellX, originY + cellHeight / 2 + 5, 2);
+          BitmapFont.fontO.drawText(g, levelNames[i], cellX, originY + cellHeight / 2 + 5, 2);
           BitmapFont.fontE.drawText(g, StringTable.statLabels[1] + ": " + levelScores[i], cellX, originY + cellHeight / 2 + 22, 2);
           // The label line is drawn only on screens wider than 200.
           if (GameScreen.screenWidth > 200) {
@@ -164,9 +164,9 @@ public final class Command2 extends GameScreen2 implements MessageSink {
 
           // Without a pointer, only the selected slot's details are shown, centred above the grid.
           if (selectedIndex == i) {
-            BitmapFont.fontK.drawText(g, StringTable.statLabels[0] + ": " + levelNames[i], GameScreen.halfWidth, originY - 45, 2);
-            BitmapFont.fontE.drawOutlinedText(g, StringTable.statLabels[1] + ": " + levelScores[i], GameScreen.halfWidth, originY - 28, 2, BitmapFont.fontJ);
-            BitmapFont.fontE.drawOutlinedText(g, labels[i], GameScreen.halfWidth, originY - 16, 2, BitmapFont.fontJ);
+            BitmapFont.fontO.drawText(g, StringTable.statLabels[0] + ": " + levelNames[i], GameScreen.halfWidth, originY - 45, 2);
+            BitmapFont.fontE.drawOutlinedText(g, StringTable.statLabels[1] + ": " + levelScores[i], GameScreen.halfWidth, originY - 28, 2, BitmapFont.fontB);
+            BitmapFont.fontE.drawOutlinedText(g, labels[i], GameScreen.halfWidth, originY - 16, 2, BitmapFont.fontB);
           }
         }
       }
