@@ -1931,11 +1931,11 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
                     int yOffset = hasPointer ? constants[2] : constants[52];
                     for (int i = constants[2]; i < menu.items.size(); i++) {
                         if (i == menu.selectedIndex) {
-                            menuGraphics.drawImage(ItemListScreen.selectedBackground,
+                            menuGraphics.drawImage(ItemListScreen.iconImage,
                                     menu.x + i * menu.itemWidth + constants[0], menu.y + constants[0] - yOffset,
                                     constants[2]);
                         } else {
-                            menuGraphics.drawImage(ItemListScreen.itemBackground,
+                            menuGraphics.drawImage(ItemListScreen.highlightImage,
                                     menu.x + i * menu.itemWidth + constants[0], menu.y + constants[0] - yOffset,
                                     constants[2]);
                         }

@@ -162,14 +162,12 @@ public final class ItemListScreen implements EventSink
     public int[] dragHistory;
     public int dragTicks;
     public boolean dragging;
-    public static javax.microedition.lcdui.Image itemBackground;
     public boolean modal;
     public boolean multiSelect;
     public int pressX;
     public int scrollRemainder;
     public int scrollStep;
     public int selected;
-    public static javax.microedition.lcdui.Image selectedBackground;
     public Widget useItem;
     public int velocity;
     public boolean wasScrolling;

@@ -103,4 +103,49 @@ public class WorldMenuTest {
 		assertTrue(!GameCanvas.playerList.visible);
 		assertSame(MapScreen.getInstance(), GameCanvas.scene);
 	}
+
+	/** An image of one colour, for the images the game keeps under hidden names. */
+	static javax.microedition.lcdui.Image solid(int rgb, int width, int height) {
+		javax.microedition.lcdui.Image image = javax.microedition.lcdui.Image.createImage(width, height);
+		javax.microedition.lcdui.Graphics g = image.getGraphics();
+		g.setColor(rgb);
+		g.fillRect(0, 0, width, height);
+		return image;
+	}
+
+	static int pixel(javax.microedition.lcdui.Image screen, int x, int y) {
+		int[] rgb = new int[1];
+		screen.getRGB(rgb, 0, 1, x, y, 1, 1);
+		return rgb[0] & 0xffffff;
+	}
+
+	@Test
+	public void theMenuListIsDrawnWholeTheChosenCellInItsOwnImage() throws Exception {
+		Restart.game();
+		RemoteTable.load();
+		Restart.canvas();
+		GameCanvas.initGame();
+		GameCanvas.hasPointer = false;
+		GameCanvas.currentScreen = null;
+		GameCanvas.frozen = false;
+		GameCanvas.isLowRes = true;
+		MessagesTest.receive(101, MessagesTest.world(3));
+		Session.getInstance().softLeft.activate();
+		ItemListScreen list = GameCanvas.playerList;
+		// the list's two images, loaded under hidden names: the cell and the chosen cell
+		ItemListScreen.highlightImage = solid(0x00ff00, list.itemWidth - 2, list.height - 2);
+		ItemListScreen.iconImage = solid(0xff0000, list.itemWidth - 2, list.height - 2);
+		// the world under the list is left out: its soft key's frame (Session2.unselectedImage) is set by nothing
+		GameCanvas.frozen = true;
+		javax.microedition.lcdui.Image screen = javax.microedition.lcdui.Image.createImage(GameCanvas.screenWidth,
+				GameCanvas.screenHeight);
+		GameCanvas2.getInstance().PAINT(screen.getGraphics());
+		// without a pointer the list is drawn 23 higher, its first cell chosen
+		int y = list.y - 23 + list.height / 2;
+		assertEquals(0xff0000, pixel(screen, list.x + list.itemWidth / 2, y));
+		// each cell after it, with its text, as far as the screen shows
+		for (int i = 1; list.x + i * list.itemWidth + 4 < GameCanvas.screenWidth; i++) {
+			assertEquals(0x00ff00, pixel(screen, list.x + i * list.itemWidth + 4, y));
+		}
+	}
 }
