@@ -244,7 +244,7 @@ public final class AutomationTask extends Task {
                         // Use the first step-4 skill on a fallen party member.
                         if (this.manual && GameWorld.entities.size() > 0 && mc.activeBoard.timestamp == 6) {
                             for (int i = 0; i < mc.buffB.size(); ++i) {
-                                Skill skill = (Skill) mc.buffB.elementAt(i);
+                                Indicator skill = (Indicator) mc.buffB.elementAt(i);
                                 if (skill != null && skill.sequence.step == 4) {
                                     if (!skill.isActive()) {
                                         for (int j = 0; j < GameWorld.entities.size(); ++j) {
@@ -257,7 +257,7 @@ public final class AutomationTask extends Task {
                                                 Task.pause(500L);
                                                 Client.getInstance().sendId(member.key);
                                                 skill.startTime = System.currentTimeMillis();
-                                                skill.visible = true;
+                                                skill.blink = true;
                                                 mc.transition(GameWorld.units[skill.sequence.index], 0);
                                                 Task.pause(1000L);
                                                 Unit.setViewPosition(saveX, saveY);
@@ -272,7 +272,7 @@ public final class AutomationTask extends Task {
 
                         if (this.forced && this.isBlockedNow() && leader != null && mc.activeBoard.timestamp == 6) {
                             for (int i = 0; i < mc.buffB.size(); ++i) {
-                                Skill atr = (Skill) mc.buffB.elementAt(i);
+                                Indicator atr = (Indicator) mc.buffB.elementAt(i);
                                 if (atr != null && !atr.isActive() && atr.sequence.step == 2 && (atr.sequence.index < 67 || atr.sequence.index > 72) && (atr.sequence.index != 47 || leader.phase < leader.heat * Unit.checkpointCount / 100)) {
                                     for (int k = 0; k < leader.background.size(); ++k) {
                                         leader.background.elementAt(k);
@@ -284,7 +284,7 @@ public final class AutomationTask extends Task {
                                     Client.getInstance().sendBet(atr.sequence.index);
                                     Client.getInstance().flush();
                                     atr.startTime = System.currentTimeMillis();
-                                    atr.visible = true;
+                                    atr.blink = true;
                                     mc.transition(GameWorld.units[atr.sequence.index], 0);
                                     Task.pause(1000L);
                                     Unit.setViewPosition(saveX, saveY);

@@ -8,7 +8,7 @@ import javax.microedition.rms.*;
 
 // Written from its callers in this package
 public class BaseTask {
-	public static Blinker blinker;
+	public static Indicator blinker;
 	public boolean hostileMode;
 	public long lastAttackTime;
 	public long lastPulseTime;

@@ -126,7 +126,7 @@ public final class Bot extends Task {
                                             Task.sleep(500L);
                                             Client.getInstance().sendTarget(slot.key);
                                             buff.startTime = System.currentTimeMillis();
-                                            buff.visible = constants[1] != 0;
+                                            buff.blink = constants[1] != 0;
                                             unit.canSee(World.indexTable[buff.sequence.index], constants[4]);
                                             Task.sleep(1000L);
                                             break outer;
@@ -248,7 +248,7 @@ public final class Bot extends Task {
                     }
                     if (isNonNegative(compareLong(System.currentTimeMillis() - indicator.startTime, indicator.duration))) {
                         indicator.startTime = System.currentTimeMillis();
-                        indicator.visible = constants[1] != 0;
+                        indicator.blink = constants[1] != 0;
                         if (isZero(CommandHandler.hasFocus ? 1 : 0)) {
                             unit.canSee(World.indexTable[indicator.sequence.index], constants[4]);
                         }

@@ -146,12 +146,12 @@ public class CommandHandler {
 				break;
 			}
 			case 110: {
-				// a skill of the player's: its number and kind
-				Blinker skill = new Blinker();
-				skill.stage = new Sequence();
-				skill.stage.index = in.readInt();
-				skill.stage.kind = in.readInt();
-				Unit.getInstance().skills.addElement(skill);
+				// a skill of the player's (its number and kind), in the list the automatic play reads
+				Indicator skill = new Indicator();
+				skill.sequence = new Sequence();
+				skill.sequence.index = in.readInt();
+				skill.sequence.kind = in.readInt();
+				Unit.getInstance().buffB.addElement(skill);
 				break;
 			}
 			case 111:

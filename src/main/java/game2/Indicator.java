@@ -65,7 +65,4 @@ public final class Indicator {
 		cinitclone();
 	}
 
-	// Written from its callers in this package: the members below
-	public boolean visible;
-	// (end of the members written from their callers)
 }

@@ -67,12 +67,12 @@ public final class PlayerTask extends BaseTask {
       } else if(equalInts(this.mapId, GameState.mapId) && (!isZero(GameMap.hasZones(this.mapId)?1:0) || equalInts(this.zoneId, GameState.zoneId))) {
          Unit player = Unit.getInstance();
          Unit firstOwner;
-         Blinker skill;
+         Indicator skill;
          int i;
          // revive a fallen party member or friend
          if(isNonZero(this.quickMode?1:0) && (!lessOrEqual(GameState.party.size(), constants[0]) || isPositive(Settings.friends.size())) && equalInts(player.profile.classId, constants[1])) {
-            for(i = constants[2]; lessThan(i, player.skills.size()); ++i) {
-               if(isNotNull(skill = (Blinker)player.skills.elementAt(i)) && equalInts(skill.stage.kind, constants[3])) {
+            for(i = constants[2]; lessThan(i, player.buffB.size()); ++i) {
+               if(isNotNull(skill = (Indicator)player.buffB.elementAt(i)) && equalInts(skill.sequence.kind, constants[3])) {
                   if(isPositive(compareLong(System.currentTimeMillis() - this.lastActionTime, 3000L))) {
                      int savedX;
                      Unit candidate;
@@ -90,8 +90,8 @@ public final class PlayerTask extends BaseTask {
                               this.lastActionTime = System.currentTimeMillis();
                               Client.getInstance().revive(member.id);
                               skill.startTime = System.currentTimeMillis();
-                              skill.visible = constants[0] != 0;
-                              player.showMessage(GameState.skillNames[skill.stage.index], constants[2]);
+                              skill.blink = constants[0] != 0;
+                              player.showMessage(GameState.skillNames[skill.sequence.index], constants[2]);
                               BaseTask.pause(1000L);
                            }
 
@@ -112,8 +112,8 @@ public final class PlayerTask extends BaseTask {
                               this.lastActionTime = System.currentTimeMillis();
                               Client.getInstance().revive(candidate.id);
                               skill.startTime = System.currentTimeMillis();
-                              skill.visible = constants[0] != 0;
-                              player.showMessage(GameState.skillNames[skill.stage.index], constants[2]);
+                              skill.blink = constants[0] != 0;
+                              player.showMessage(GameState.skillNames[skill.sequence.index], constants[2]);
                               BaseTask.pause(1000L);
                            }
 
@@ -141,8 +141,8 @@ public final class PlayerTask extends BaseTask {
 
          Unit buffTarget = firstOwner;
          if(isNonZero(this.active?1:0) && isNonZero(this.hasCooldown()?1:0) && isNotNull(buffTarget) && equalInts(player.profile.classId, constants[1])) {
-            for(i = constants[2]; lessThan(i, player.skills.size()); ++i) {
-               if(isNotNull(skill = (Blinker)player.skills.elementAt(i)) && isZero(skill.isActive()?1:0) && equalInts(skill.stage.kind, constants[4]) && (!greaterOrEqual(skill.stage.index, constants[5]) || greaterThan(skill.stage.index, constants[6])) && (!equalInts(skill.stage.index, constants[7]) || lessThan(buffTarget.freeze, buffTarget.maxFreeze * Unit.freezePercent / constants[8]))) {
+            for(i = constants[2]; lessThan(i, player.buffB.size()); ++i) {
+               if(isNotNull(skill = (Indicator)player.buffB.elementAt(i)) && isZero(skill.isActive()?1:0) && equalInts(skill.sequence.kind, constants[4]) && (!greaterOrEqual(skill.sequence.index, constants[5]) || greaterThan(skill.sequence.index, constants[6])) && (!equalInts(skill.sequence.index, constants[7]) || lessThan(buffTarget.freeze, buffTarget.maxFreeze * Unit.freezePercent / constants[8]))) {
                   for(int k = constants[2]; lessThan(k, buffTarget.effects.size()); ++k) {
                      buffTarget.effects.elementAt(k);
                      "".length();
@@ -152,11 +152,11 @@ public final class PlayerTask extends BaseTask {
                   int savedY = player.y;
                   Unit.setCursorPosition(buffTarget.x, buffTarget.y);
                   "".length();
-                  Client.getInstance().selectSkill(skill.stage.index);
+                  Client.getInstance().selectSkill(skill.sequence.index);
                   Client.getInstance().castSelected();
                   skill.startTime = System.currentTimeMillis();
-                  skill.visible = constants[0] != 0;
-                  player.showMessage(GameState.skillNames[skill.stage.index], constants[2]);
+                  skill.blink = constants[0] != 0;
+                  player.showMessage(GameState.skillNames[skill.sequence.index], constants[2]);
                   BaseTask.pause(1000L);
                   Unit.setCursorPosition(savedX, savedY);
                   "".length();
@@ -199,9 +199,9 @@ public final class PlayerTask extends BaseTask {
             }
 
             if(isNotNull(target) && isNotNull(target) && isZero(BaseTask.isDead(target)?1:0) && (!isZero(forced) || isNonZero(BaseTask.canReach(player, target)?1:0))) {
-               Blinker attackSkill = BaseTask.blinker;
+               Indicator attackSkill = BaseTask.blinker;
                if(isNonZero(forced)) {
-                  if((!notEqual(attackSkill.stage.kind, constants[0]) || equalInts(attackSkill.stage.kind, constants[12])) && (!lessOrEqual(MathUtil.abs(player.x - target.x), attackSkill.baseX + constants[13]) || greaterThan(MathUtil.abs(player.y - target.y), attackSkill.baseY + constants[13])) && isPositive(compareLong(System.currentTimeMillis() - this.lastAttackTime, 1500L))) {
+                  if((!notEqual(attackSkill.sequence.kind, constants[0]) || equalInts(attackSkill.sequence.kind, constants[12])) && (!lessOrEqual(MathUtil.abs(player.x - target.x), attackSkill.x + constants[13]) || greaterThan(MathUtil.abs(player.y - target.y), attackSkill.y + constants[13])) && isPositive(compareLong(System.currentTimeMillis() - this.lastAttackTime, 1500L))) {
                      BaseTask.markTarget(target);
                      this.lastAttackTime = System.currentTimeMillis();
                   }
@@ -212,13 +212,13 @@ public final class PlayerTask extends BaseTask {
                   }
                }
 
-               int rangeX = attackSkill.baseX;
-               int rangeY = attackSkill.baseY;
+               int rangeX = attackSkill.x;
+               int rangeY = attackSkill.y;
                BaseTask.selected.removeAllElements();
                BaseTask.targets.removeAllElements();
                BaseTask.targets.addElement(target);
 
-               for(i = constants[2]; lessThan(i, GameState.characters.size()) && lessThan(BaseTask.selected.size() + BaseTask.targets.size(), attackSkill.count); ++i) {
+               for(i = constants[2]; lessThan(i, GameState.characters.size()) && lessThan(BaseTask.selected.size() + BaseTask.targets.size(), attackSkill.size); ++i) {
                   Unit other;
                   if(isPositive((other = (Unit)GameState.characters.elementAt(i)).freeze) && notEqual(other.type, constants[14]) && notEqual(other.type, constants[10]) && notEqual(other.type, constants[15]) && isZero(other.equals(target)?1:0) && (!notEqual(other.pkMode, constants[12]) || !notEqual(player.pkMode, constants[12]) || equalInts(other.pkMode, constants[0]) && !notEqual(player.pkMode, constants[0]) || isNotNegative(player.frightenTimer) && !notEqual(player.frightenTimer, other.id) || isNotNegative(player.rivalId) && equalInts(player.rivalId, other.id)) && isZero(Settings.isIgnored(other.displayName)?1:0) && lessOrEqual(target.x - rangeX, other.x) && lessOrEqual(other.x, target.x + rangeX) && lessOrEqual(target.y - rangeY, other.y) && lessOrEqual(other.y, target.y + rangeY)) {
                      BaseTask.targets.addElement(other);
@@ -226,11 +226,11 @@ public final class PlayerTask extends BaseTask {
                }
 
                Client.getInstance().attack(BaseTask.selected, BaseTask.targets, constants[4]);
-               if(isNotNegative(compareLong(System.currentTimeMillis() - attackSkill.startTime, attackSkill.flashPeriod))) {
+               if(isNotNegative(compareLong(System.currentTimeMillis() - attackSkill.startTime, attackSkill.duration))) {
                   attackSkill.startTime = System.currentTimeMillis();
-                  attackSkill.visible = constants[0] != 0;
+                  attackSkill.blink = constants[0] != 0;
                   if(isZero(Settings.silent?1:0)) {
-                     player.showMessage(GameState.skillNames[attackSkill.stage.index], constants[2]);
+                     player.showMessage(GameState.skillNames[attackSkill.sequence.index], constants[2]);
                   }
                }
 

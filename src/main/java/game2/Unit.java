@@ -21,7 +21,7 @@ public class Unit {
 	public java.util.Vector background;
 	public Unit baseTile;
 	public Post[] boardUnits;
-	public java.util.Vector buffB;
+	public java.util.Vector buffB = new java.util.Vector();
 	public Post[] buildings;
 	public Object cellRef;
 	public static int checkpointCount;
@@ -94,7 +94,6 @@ public class Unit {
 	public static int questRank;
 	public int queued;
 	public int rivalId;
-	public java.util.Vector skills = new java.util.Vector();
 	public static FrameInfo[] sprites;
 	public int state;
 	public int[] steps;

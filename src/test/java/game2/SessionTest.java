@@ -1,6 +1,7 @@
 package game2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -347,13 +348,15 @@ public class SessionTest {
 		Client.getInstance().connect();
 		accept();
 		nextBody(-27);
-		Unit.getInstance().skills.removeAllElements();
+		Unit.getInstance().buffB.removeAllElements();
 		serverSendsInts(110, new int[] { 4, 2 });
-		lib.Suite.waitFor(() -> Unit.getInstance().skills.size() == 1);
-		Blinker skill = (Blinker) Unit.getInstance().skills.elementAt(0);
-		assertEquals(4, skill.stage.index);
-		assertEquals(2, skill.stage.kind);
-		Client.getInstance().selectSkill(skill.stage.index);
+		lib.Suite.waitFor(() -> Unit.getInstance().buffB.size() == 1);
+		// the skill stands in the list the automatic play's tasks read, ready until it is used
+		Indicator skill = (Indicator) Unit.getInstance().buffB.elementAt(0);
+		assertEquals(4, skill.sequence.index);
+		assertEquals(2, skill.sequence.kind);
+		assertFalse(skill.isActive());
+		Client.getInstance().selectSkill(skill.sequence.index);
 		Client.getInstance().castSelected();
 		assertEquals(4, nextBody(42).readInt());
 		nextBody(24);
