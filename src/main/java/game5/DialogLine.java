@@ -46,8 +46,4 @@ public final class DialogLine {
 
     public static void clears() {
     }
-
-    // Members written from their callers in this package.
-    public BitmapFont font;
-    // (end of members written from their callers)
 }

@@ -177,7 +177,7 @@ public final class DialogQueue
                 {
                     return;
                 }
-                textWidth = dialogline.font.measure(dialogline.text);
+                textWidth = dialogline.style.measure(dialogline.text);
                 current = dialogline;
                 state = c[9];
                 frames = c[9];
@@ -285,7 +285,7 @@ public final class DialogQueue
             }
             // Clip to the text area so text scrolling in or out is cut at the box edges.
             g.setClip(k, i, j, baseY);
-            current.font.drawString(g, current.text, scrollX, i + c[12], c[9]);
+            current.style.drawString(g, current.text, scrollX, i + c[12], c[9]);
         }
     }
 

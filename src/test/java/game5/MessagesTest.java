@@ -210,4 +210,28 @@ public class MessagesTest {
 		GameCanvas.dialogScreen.firstChild.activate();
 		assertNull(GameCanvas.currentScreen);
 	}
+
+	@Test
+	public void aLineTheServersLoopLogsIsShownInTheMessageBarHeldAndScrolledAway() throws Exception {
+		Restart.game();
+		RemoteTable.load();
+		Restart.canvas();
+		GameCanvas.initGame();
+		// out of its hours the loop (message 114) only writes its line in the bar
+		Settings2.status = 0;
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		new DataOutputStream(bytes).writeInt(1);
+		receive(114, bytes);
+		lib.Suite.waitFor(() -> !DialogQueue.isIdle());
+		assertTrue(!DialogQueue.isIdle());
+		Session world = Session.getInstance();
+		ScaledGraphics g = new ScaledGraphics(javax.microedition.lcdui.Image.createImage(240, 320).getGraphics());
+		// the play screen's frames (its update, and of its paint the bar's part): the line slides in, is held,
+		// scrolls out, and the bar waits again
+		for (int i = 0; i < 500 && !DialogQueue.isIdle(); i++) {
+			world.onUpdate();
+			DialogQueue.draw(g);
+		}
+		assertTrue(DialogQueue.isIdle());
+	}
 }
