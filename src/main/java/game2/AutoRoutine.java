@@ -96,11 +96,11 @@ public final class AutoRoutine extends Task {
                assignIndex(this.index, consts[5]);
             }
 
-            if(Unit.getMainUnit().hp < Unit.getMainUnit().maxHp * Unit.hpThreshold / consts[6]) {
+            if(Unit.getMainUnit().cooldown4 < Unit.getMainUnit().maxStepY * Unit.hpThreshold / consts[6]) {
                Unit.getMainUnit().removeEntry(consts[7]);
             }
 
-            if(Unit.getMainUnit().mp < Unit.getMainUnit().maxMp * Unit.mpThreshold / consts[6]) {
+            if(Unit.getMainUnit().moveX < Unit.getMainUnit().heat * Unit.mpThreshold / consts[6]) {
                int now = (int)(System.currentTimeMillis() / 1000L);
 
                for(int i = consts[2]; i < Unit.getMainUnit().effectList.size(); ++i) {

@@ -95,10 +95,11 @@ public class CommandHandler {
 				break;
 			case 104: {
 				Unit player = Unit.getInstance();
-				player.hp = in.readInt();
-				player.maxHp = in.readInt();
-				player.mp = in.readInt();
-				player.maxMp = in.readInt();
+				// hit points and their most, mana and its most, under the names the tasks read them by
+				player.moveX = in.readInt();
+				player.heat = in.readInt();
+				player.cooldown4 = in.readInt();
+				player.maxStepY = in.readInt();
 				break;
 			}
 			case 105: {
@@ -142,7 +143,7 @@ public class CommandHandler {
 				if (struck == null) {
 					struck = Unit.getInstance();
 				}
-				struck.hp = in.readInt();
+				struck.moveX = in.readInt();
 				break;
 			}
 			case 110: {

@@ -54,7 +54,6 @@ public class Unit {
 	public int heat;
 	public int hitPoints;
 	public static boolean holdBusy;
-	public int hp;
 	public static int hpThreshold;
 	public int id;
 	public int index;
@@ -73,11 +72,8 @@ public class Unit {
 	public static boolean lockedMode;
 	public static int loopMusic;
 	public int maxFreeze;
-	public int maxHp;
-	public int maxMp;
 	public int maxStepY;
 	public int moveX;
-	public int mp;
 	public static int mpThreshold;
 	public Object name;
 	public static boolean needsArgs;

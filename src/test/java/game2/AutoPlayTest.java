@@ -108,13 +108,18 @@ public class AutoPlayTest {
 	public void theIdleTaskTakesAPotionFromTheBagWhenThePointItWatchesRunsLow() throws Exception {
 		UiElement idle = task(2);
 		Unit player = Unit.getInstance();
-		player.moveX = 10;
-		player.heat = 10;
 		player.gridCell = 20;
 		player.inventory = new Unit();
 		player.inventory.items = new int[4];
-		player.cooldown4 = 0;
-		player.maxStepY = 100;
+		// the player's stats as the server sends them: hit points 10 of 10, mana 0 of 100
+		java.io.ByteArrayOutputStream stats = new java.io.ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(stats);
+		out.writeInt(10);
+		out.writeInt(10);
+		out.writeInt(0);
+		out.writeInt(100);
+		serverSends(104, stats);
+		lib.Suite.waitFor(() -> player.maxStepY == 100);
 		Config.phase = 74;
 		GameScreen.getActive().bagSlots = new Post[3];
 		Post potion = new Post();
