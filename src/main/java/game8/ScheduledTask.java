@@ -15,7 +15,7 @@ public final class ScheduledTask extends ActionBase {
 	}
 
 	protected final void execute() {
-		if (NoNo.getInstance().sequenceFinished <= 0) {
+		if (Creature.getInstance().lastState <= 0) {
 			setFinished(true);
 			return;
 		}
@@ -24,7 +24,7 @@ public final class ScheduledTask extends ActionBase {
 
 		case 3:
 			if (current > 0) {
-				if (MapInfo.code != current) {
+				if (Config.current != current) {
 					moveTo(current, -2, -1, -1);
 				} else {
 					GameScene.openPanel(5, 1, 0);
@@ -37,7 +37,7 @@ public final class ScheduledTask extends ActionBase {
 			break;
 
 		case 0:
-			if (MapInfo.code != 38 || MapInfo.flag != 21) {
+			if (Config.current != 38 || Config.maxSteps != 21) {
 				moveTo(38, 21, -1, -1);
 			} else {
 				Audio.playMusic();
@@ -52,7 +52,7 @@ public final class ScheduledTask extends ActionBase {
 				break;
 			}
 
-			if (MapInfo.code != 38 || MapInfo.flag != 21) {
+			if (Config.current != 38 || Config.maxSteps != 21) {
 				moveTo(38, 21, -1, -1);
 			}
 			break;
@@ -74,7 +74,7 @@ public final class ScheduledTask extends ActionBase {
 
 		case 5:
 			ActionBase.sleep(10000);
-			if (GameLoop.targetName != null && !NoNo.getInstance().caption.equals(GameLoop.targetName)) {
+			if (GameLoop.targetName != null && !Creature.getInstance().caption.equals(GameLoop.targetName)) {
 				state = 1;
 				startTime = System.currentTimeMillis();
 			} else {
@@ -84,7 +84,7 @@ public final class ScheduledTask extends ActionBase {
 
 		case 4:
 			if (waitCount > 0) {
-				if (MapInfo.code != waitCount) {
+				if (Config.current != waitCount) {
 					moveTo(waitCount, -2, -1, -1);
 				} else {
 					GameScene.openPanel(5, 1, 0);

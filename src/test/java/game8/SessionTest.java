@@ -658,4 +658,26 @@ public class SessionTest {
 		assertEquals("smith", sent.readUTF());
 		assertEquals(3, World.findUnit(0).posX);
 	}
+	@Test
+	public void aQuestListTaskOnTheQuestMapNamesItsQuestThenHeadsForTheQuestsMap() throws Exception {
+		GameCanvas.connect();
+		accept();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		playerWithOneItem(bytes, 100, 100, 0); // up, with 100 hit points
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeInt(38); // on the quest map and zone
+		body.writeInt(21);
+		serverSends(101, bytes);
+		lib.Suite.waitFor(() -> World.mapId == 38 && World.zoneId == 21);
+		ObjectList quests = new ObjectList();
+		quests.addElement(new Integer(7));
+		ObjectList maps = new ObjectList();
+		maps.addElement(new Integer(12));
+		GameLoop.pushNode(new ScheduledTask(quests, maps, 0));
+		assertEquals("7 12", nextBody(24).readUTF());
+		DataInputStream zone = nextBody(48);
+		GameLoop.clearCurrent();
+		assertEquals(12, zone.readInt());
+		assertEquals(-2, zone.readInt());
+	}
 }
