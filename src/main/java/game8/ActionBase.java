@@ -19,8 +19,6 @@ public class ActionBase {
     public long lastTime;
     public int timer;
     public int stepCount;
-    public ObjectList hovered;
-    public Blinker touchedBlinker;
     public int startX;
     public int startY;
     public int currentMapID;
@@ -56,7 +54,6 @@ public class ActionBase {
     public boolean hasTarget;
     public boolean finished;
     public ActionBase task;
-    public ObjectList selected;
     private boolean interrupted;
     private long wakeTime;
 

@@ -26,9 +26,6 @@ public final class Actor extends WidgetList {
     private int delay;
 
     public int amount;
-    public boolean shielded;
-    public boolean debuffable;
-    public boolean stunnable;
 
     public int posX;
 

@@ -117,9 +117,9 @@ public final class AutoPlayer extends ActionBase {
                }
             }
 
-            if (touchedBlinker != null && target != null && target.alive && target.state == this.phase
+            if (blinker != null && target != null && target.alive && target.state == this.phase
                     && target.iconType == this.score) {
-               Blinker chosen = touchedBlinker;
+               Blinker chosen = blinker;
                if (chosen.isActive() && Creature.debugMode2) {
                   for (int i = 0; i < player.blockList.size(); ++i) {
                      Blinker blinker = (Blinker) player.blockList.elementAt(i);
@@ -179,23 +179,23 @@ public final class AutoPlayer extends ActionBase {
                if (chosen.info.kind == 2) {
                   Network.getInstance().clearSelection();
                } else {
-                  selected.removeAllElements();
-                  hovered.removeAllElements();
+                  selectedActors.removeAllElements();
+                  selectedCreatures.removeAllElements();
                   if (target != null) {
-                     selected.addElement(target);
+                     selectedActors.addElement(target);
 
                      // add nearby actors up to the blinker's limit
-                     for (int i = 0; i < World.actors.size() && selected.size() + hovered.size() < chosen.frameLimit; ++i) {
+                     for (int i = 0; i < World.actors.size() && selectedActors.size() + selectedCreatures.size() < chosen.frameLimit; ++i) {
                         Actor other = (Actor) World.actors.elementAt(i);
                         if (other.action != 0 && other.action != 1 && !other.equals(target)
                                 && target.homeX - 100 <= other.homeX && other.homeX <= target.homeX + 100
                                 && target.homeY - 50 <= other.homeY && other.homeY <= target.homeY + 50) {
-                           selected.addElement(other);
+                           selectedActors.addElement(other);
                         }
                      }
                   }
 
-                  Network.getInstance().refreshSelection(selected, hovered, 1);
+                  Network.getInstance().refreshSelection(selectedActors, selectedCreatures, 1);
                }
 
                if (System.currentTimeMillis() - chosen.startTime >= chosen.period) {

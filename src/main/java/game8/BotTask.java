@@ -173,7 +173,7 @@ public final class BotTask extends ActionBase
                                     break;
                                 }
                                 else {
-                                    if ((s2.info.typeCode != 7 && s2.info.typeCode != 16 && s2.info.typeCode != 25 && s2.info.typeCode != 34 && s2.info.typeCode != 43) || targetActor == null || (targetActor.iconType == 0 && targetActor.facing < targetActor.amount / 2) || ((s2.info.typeCode == 7 || s2.info.typeCode == 16) && targetActor.shielded) || ((s2.info.typeCode == 25 || s2.info.typeCode == 34) && !targetActor.debuffable) || (s2.info.typeCode == 43 && !targetActor.stunnable)) {
+                                    if ((s2.info.typeCode != 7 && s2.info.typeCode != 16 && s2.info.typeCode != 25 && s2.info.typeCode != 34 && s2.info.typeCode != 43) || targetActor == null || (targetActor.iconType == 0 && targetActor.facing < targetActor.amount / 2) || ((s2.info.typeCode == 7 || s2.info.typeCode == 16) && targetActor.flipped) || ((s2.info.typeCode == 25 || s2.info.typeCode == 34) && !targetActor.enabled) || (s2.info.typeCode == 43 && !targetActor.attacking)) {
                                         continue;
                                     }
                                     skill = s2;
