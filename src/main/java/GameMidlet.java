@@ -24,7 +24,7 @@ public class GameMidlet extends MIDlet {
 				+ configText + StringDecryptor.decode("")
 				+ configByte);
 		GameTimer.tickCount = constants[0];
-		GameScreen.worldScreen = new GameTimer();
+		GameScreen.activeScreen = new GameTimer();
 		GameCanvas.getInstance().handler = GameScreen.getInstance();
 		if (isZero(GameCanvas.running ? 1 : 0 )) {
 			new Thread(GameCanvas.getInstance()).start();

@@ -368,9 +368,6 @@ public final class GameScreen extends BaseScreen implements MessageSink {
 		frameCounter++;
 		frameCount++;
 		ticks++;
-		if (activeScreen == null && worldScreen != null) {
-			worldScreen.activate2();
-		}
 		MessageTicker.update();
 		if (GameLoop.enabled && GameLoop.activeScreen != null) {
 			GameLoop.activeScreen.update();

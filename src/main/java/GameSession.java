@@ -270,8 +270,9 @@ public class GameSession {
 		onDisconnected();
 	}
 
+	// Dropped in the world: signed in again until the world is back; else the user is told.
 	public void connectionLost() {
-		if (Session.autoReconnect) {
+		if (World.instance != null && GameScreen.activeScreen == World.instance) {
 			new Thread(new KeepAliveTask(Session.getInstance())).start();
 		} else {
 			onDisconnected();

@@ -37,7 +37,7 @@ public final class KeepAliveTask implements Runnable
                 interruptedexception.printStackTrace();
             }
         }
-        while(Session.autoReconnect && GameScreen.worldScreen != World.instance);
+        while(Session.running && GameScreen.activeScreen != World.instance);
     }
 
     private Session game;

@@ -2,7 +2,8 @@
  * What QueuePump pumps packets into: the session, once its socket is open.
  */
 public class PacketEngine {
-	public boolean running;
+	/** Whether the session is meant to be up: its reader and pump run on it, and the reconnect goes on while it is set. */
+	public static boolean running;
 
 	static {
 		Static.regClass(120);
@@ -10,6 +11,7 @@ public class PacketEngine {
 	}
 
 	public static void cinitclone() {
+		running = false;
 	}
 
 	public static void clears() {

@@ -15,7 +15,6 @@ import javax.microedition.io.OutputConnection;
 public class Session extends PacketEngine {
 	public boolean active;
 	public static byte authKey;
-	public static boolean autoReconnect;
 	public int bytesReceived;
 	public int bytesSent;
 	public boolean connected;
@@ -53,7 +52,6 @@ public class Session extends PacketEngine {
 
 	public static void cinitclone() {
 		instance = null;
-		autoReconnect = false;
 		loginPending = false;
 	}
 
@@ -261,7 +259,6 @@ public class Session extends PacketEngine {
 	}
 
 	public void disconnect() {
-		autoReconnect = false;
 		close();
 	}
 

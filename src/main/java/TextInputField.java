@@ -305,7 +305,7 @@ if(this.holdTicks==0){
           this.blinkTimer--;
         }
 if(GameScreen.paintEnabled){
-             if(GameScreen.worldScreen==World.instance){
+             if(GameScreen.activeScreen==World.instance){
            if (World.instance==null){
             World.instance=new World();
            }

@@ -21,7 +21,7 @@ public final class UpdateTask implements Runnable {
         try {
          for(int i = constants[0]; i < this.owner.count && Creature.countEmptySlots() > 0; ++i) {
             // stop once the world screen is no longer shown
-            if(!(GameScreen.worldScreen instanceof World)) {
+            if(!(GameScreen.activeScreen instanceof World)) {
                return;
             }
 

@@ -180,7 +180,6 @@ public class World extends GameScreen2 {
 	// The world's menu key; buttons with no handler come to handleAction too.
 	public void activate2() {
 		super.activate2();
-		GameScreen.worldScreen = this;
 		leftItem = new UiWidget(StringTable.menuLabel, (Image) null, 7000, null);
 	}
 

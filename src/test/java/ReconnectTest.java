@@ -1,0 +1,115 @@
+import static org.junit.Assert.assertEquals;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+import lib.Suite;
+
+import org.junit.Test;
+
+// In a JVM of its own: the reconnect goes on while the session runs and the world is not shown.
+public class ReconnectTest {
+	static DataInputStream request(DataInputStream in, int type) throws Exception {
+		assertEquals(type, in.readByte());
+		byte[] body = new byte[in.readUnsignedShort()];
+		in.readFully(body);
+		return new DataInputStream(new java.io.ByteArrayInputStream(body));
+	}
+
+	static void reply(Socket client, int type, ByteArrayOutputStream body) throws Exception {
+		DataOutputStream out = new DataOutputStream(client.getOutputStream());
+		out.writeByte(type);
+		out.writeShort(body.size());
+		body.writeTo(out);
+		out.flush();
+	}
+
+	static DataInputStream accept(ServerSocket server) throws Exception {
+		Socket client = server.accept();
+		client.setSoTimeout(30000);
+		last = client;
+		DataInputStream in = new DataInputStream(client.getInputStream());
+		request(in, -27);
+		return in;
+	}
+
+	static Socket last;
+
+	// The session dropped in the world: after its wait of 5 s the reconnect opens a new connection
+	// and signs in with the saved account; the world not back, it goes again while that session runs.
+	@Test
+	public void aSessionDroppedInTheWorldIsOpenedAgainAndSignedInUntilTheWorldIsBack() throws Exception {
+		Suite.start();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		server.setSoTimeout(40000);
+		DataCache.loadCached();
+		GameScreen.getInstance();
+		GameScreen.initManagers();
+		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.port = server.getLocalPort();
+		Command2 list = Command2.getInstance();
+		// the saved account, signed in from the server screen's play item
+		ServerSelectScreen.serverName = "hero";
+		ServerSelectScreen.serverAddress = "pw";
+		ServerSelectScreen.pendingName = "";
+		GameScreen.effectsManager.send(1003, null);
+		DataInputStream in = accept(server);
+		DataInputStream login = request(in, 118);
+		assertEquals("hero", login.readUTF());
+
+		// the character list, the choice, the world
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(body);
+		for (int i = 0; i < 3; i++) {
+			out.writeUTF(i == 0 ? "Knight" : "");
+			out.writeInt(1);
+			out.writeUTF("");
+			out.writeByte(0);
+			for (int j = 0; j < 4; j++) {
+				out.writeShort(0);
+			}
+		}
+		reply(last, 100, body);
+		lib.Suite.waitFor(() -> GameScreen.activeScreen == list);
+		list.selectedIndex = 0;
+		list.send(1000, null);
+		assertEquals("Knight", request(in, 24).readUTF());
+		body.reset();
+		out.writeInt(3);
+		out.writeInt(1);
+		reply(last, 101, body);
+		lib.Suite.waitFor(() -> GameScreen.activeScreen == World.instance);
+
+		// the session drops once it has been up a while (a drop at once is taken for a failed connect)
+		final Session session = Session.getInstance();
+		lib.Suite.waitFor(() -> System.currentTimeMillis() - Session.lastSendTime(session) > 600);
+		last.close();
+
+		in = accept(server);
+		login = request(in, 118);
+		assertEquals("hero", login.readUTF());
+		assertEquals("pw", login.readUTF());
+
+		// the world not back, the reconnect goes again on the session it opened
+		in = accept(server);
+		assertEquals("hero", request(in, 118).readUTF());
+
+		// the reconnect ends once the session is closed and its wait is cut short
+		session.disconnect();
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			for (StackTraceElement frame : thread.getStackTrace()) {
+				if (frame.getClassName().equals(KeepAliveTask.class.getName())) {
+					thread.interrupt();
+					thread.join(20000);
+					break;
+				}
+			}
+		}
+		last.close();
+		server.close();
+	}
+}
