@@ -15,7 +15,6 @@ public class Audio {
 	public static byte accessKey;
 	public static String userName = "";
 	public static String password = "";
-	public static boolean autoReconnect;
 
 	private static Audio instance;
 	private static Track player = new Track();
@@ -34,7 +33,8 @@ public class Audio {
 	public long lastConnectTime;
 	public DataOutputStream output;
 	public int position;
-	public boolean running;
+	// the session is meant to be up: its reader, writer and worker run on it, and the reconnect goes on while it is set
+	public static boolean running;
 	public SocketConnection sessionSocket;
 	public InputConnection socket;
 	public String timeText;
@@ -274,7 +274,6 @@ public class Audio {
 	}
 
 	public final void stop() {
-		autoReconnect = false;
 		disconnect();
 	}
 

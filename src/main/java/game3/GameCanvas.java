@@ -280,10 +280,12 @@ public class GameCanvas extends Widget2 implements Listener {
 	public void reset() {
 	}
 
+	// the world left for the start screen while the session is opened again (GameLoop4)
 	public static void resetScreenState() {
 		currentScreen = null;
 		clearKeyDown();
 		clearKeyTriggered();
+		showMain();
 	}
 
 	public static void setLayout(int mode) {

@@ -35,7 +35,7 @@ public final class GameLoop4 implements Runnable {
                 ex.printStackTrace();
                 continue;
             }
-        } while (isTrue(Audio.autoReconnect ? 1 : 0) && !isSame(GameCanvas.gameLogic, World.instance));
+        } while (isTrue(Audio.running ? 1 : 0) && !isSame(GameCanvas.gameLogic, World.instance));
     }
 
     public static void cinitclone() {

@@ -8,16 +8,18 @@ public class PacketHandler {
 		Audio.getInstance().queue(message);
 	}
 
-	// the connection ended at once: the reconnect (GameLoop4) takes it up again when it may
+	// the connection ended at once: taken as any other end
 	public void retry() {
-		if (Audio.autoReconnect) {
-			new Thread(new GameLoop4(Audio.getInstance())).start();
-		} else {
-			onClose();
-		}
+		onClose();
 	}
 
+	// the connection ended: dropped in the world, the reconnect (GameLoop4) opens it again until the
+	// world is back; else the user is told
 	public void onClose() {
-		GameCanvas.showInfo(Record2.reconnectText);
+		if (GameCanvas.gameLogic instanceof World) {
+			new Thread(new GameLoop4(Audio.getInstance())).start();
+		} else {
+			GameCanvas.showInfo(Record2.reconnectText);
+		}
 	}
 }
