@@ -178,8 +178,9 @@ public class Network {
         targets(124, arg0, arg1, arg2);
     }
 
+    // The character chosen again after a reconnect: asked for as the board's choice asks for it.
     public void join(String arg0) {
-        request(103, new String[] {arg0}, null);
+        select(arg0);
     }
 
     // The account logs in, on the session opened first where it is not open yet.
