@@ -303,9 +303,12 @@ public class CommandHandler implements Controller, Runnable {
     public void start() {
     }
 
-    // The connection was lost once it had run a while: the game reconnects and rejoins.
+    // The connection was lost once it had run a while: dropped in the world, the game reconnects
+    // and rejoins until the world is shown again.
     public void pause() {
-        new Thread(new KeepAliveTask(Session.getInstance())).start();
+        if (World.activeMode != null && GameScreen.gameMode == World.activeMode) {
+            new Thread(new KeepAliveTask(Session.getInstance())).start();
+        }
     }
 
     public void resume() {

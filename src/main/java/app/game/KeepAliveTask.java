@@ -13,7 +13,7 @@ public final class KeepAliveTask implements Runnable {
   }
 
   public final void run() {
-    // reconnect and rejoin until reconnecting is switched off or the mode changes
+    // reconnect and rejoin until the session is closed or the world is shown again
     do {
       try {
         GameScreen.showMainMenu();
@@ -31,7 +31,7 @@ public final class KeepAliveTask implements Runnable {
       catch (final InterruptedException e) {
         e.printStackTrace();
       }
-    } while (Session.reconnecting && GameScreen.gameMode != World.activeMode);
+    } while (Session.running && GameScreen.gameMode != World.activeMode);
   }
 
   public static void cinitclone() {}

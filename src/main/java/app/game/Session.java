@@ -15,7 +15,6 @@ public class Session {
     public static String host;
     public static int port;
     public static byte authKey;
-    public static boolean reconnecting;
     public static String userName;
     public static boolean connected3;
     public static boolean flagF;
@@ -26,7 +25,8 @@ public class Session {
     public SocketConnection socket;
     public DataInputStream stream;
     public DataOutputStream output;
-    public boolean running;
+    /** Whether the session is meant to be up: its reader and pump run on it, and the reconnect goes on while it is set. */
+    public static boolean running;
     public boolean connected;
     public boolean connecting;
     public boolean pending;

@@ -10,7 +10,6 @@ public class World extends MenuScreen3 {
     public static int[] accessoryMaterials;
     public static boolean active;
     public static int activeIndex;
-    public static MenuScreen3 activeMode;
     public static SyncVector activeSprites = new SyncVector();
     public static int activeUnit;
     public static SyncVector actors = new SyncVector();
@@ -145,7 +144,8 @@ public class World extends MenuScreen3 {
     public static int worldHeight;
     public static int worldX;
     public static int worldY;
-    private static World instance;
+    /** The world screen, the one shown in play. */
+    public static World activeMode;
 
     public static void applyDirection(World arg0, byte arg1) {
     }
@@ -214,10 +214,10 @@ public class World extends MenuScreen3 {
     }
 
     public static World getInstance() {
-        if (instance == null) {
-            instance = new World();
+        if (activeMode == null) {
+            activeMode = new World();
         }
-        return instance;
+        return activeMode;
     }
 
     // The level being played is the world screen itself.
@@ -261,10 +261,10 @@ public class World extends MenuScreen3 {
     }
 
     public static World instance() {
-        if (instance == null) {
-            instance = new World();
+        if (activeMode == null) {
+            activeMode = new World();
         }
-        return instance;
+        return activeMode;
     }
 
     public static boolean isPickupEnabled() {
