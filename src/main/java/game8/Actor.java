@@ -3343,6 +3343,72 @@ public final class Actor extends WidgetList {
 	}
 
 
+    /**
+     * Resets movement and picks the attack animation index by state. States constants154[20] and [21]
+     * always get index constants154[1]. Named setTarget in its piece, whose name the guard
+     * target's setter holds; game5's Actor names the same body initialize.
+     */
+    public final void initialize(Creature target) {
+        active2 = constants154[0] != 0;
+        this.target = target;
+        moveMode = constants154[1];
+        moveDelay = constants154[1];
+        action = constants154[13];
+        if (isNotEqual(state, constants154[20]) && isNotEqual(state, constants154[21])) {
+            if (!isNotEqual(state, constants154[3]) || !isNotEqual(state, constants154[22]) || !isNotEqual(state, constants154[6])
+                    || !isNotEqual(state, constants154[4])) {
+                animIndex = constants154[45];
+                "".length();
+                if (((0x81 ^ 0xa3 ^ (0x37 ^ 0x28)) & (6 ^ 0 ^ (0x4b ^ 0x70) ^ -" ".length()))
+                        == (142 + 0 - 50 + 59 ^ 90 + 125 - 161 + 93)) {
+                    return;
+                }
+            } else if (!isNotEqual(state, constants154[108]) || !isNotEqual(state, constants154[109])
+                    || !isNotEqual(state, constants154[110]) || !isNotEqual(state, constants154[111])) {
+                animIndex = constants154[19];
+                "".length();
+                if (((0x27 ^ 0x3b) & ~(0xdb ^ 0xc7)) >= "  ".length()) {
+                    return;
+                }
+            } else if (isEqual(state, constants154[5])) {
+                animIndex = constants154[47];
+                "".length();
+                if (-" ".length() >= "  ".length()) {
+                    return;
+                }
+            } else if (!isNotEqual(state, constants154[26]) || !isNotEqual(state, constants154[28]) || !isNotEqual(state, constants154[29])
+                    || !isNotEqual(state, constants154[31]) || !isNotEqual(state, constants154[30])) {
+                animIndex = constants154[13];
+                "".length();
+                if ("  ".length() <= " ".length()) {
+                    return;
+                }
+            } else if (!isNotEqual(state, constants154[27]) || !isNotEqual(state, constants154[34]) || !isNotEqual(state, constants154[42])) {
+                animIndex = constants154[46];
+                "".length();
+                if (-"   ".length() >= 0) {
+                    return;
+                }
+            } else if (!isNotEqual(state, constants154[41]) || !isNotEqual(state, constants154[3]) || !isNotEqual(state, constants154[5])
+                    || !isNotEqual(state, constants154[22]) || !isNotEqual(state, constants154[4]) || isEqual(state, constants154[43])) {
+                // Earlier branches already take constants154[3], [4], [5] and [22]. In this group
+                // only constants154[41] and constants154[43] reach chooseAltFrame, so reordering the
+                // branches changes which index those states receive.
+                animIndex = chooseAltFrame(GameCanvas.frameCounter);
+                "".length();
+                if ((0xa6 ^ 0x9c ^ (0x20 ^ 0x1e)) != (164 + 2 - 108 + 123 ^ 111 + 68 - 121 + 119)) {
+                    return;
+                }
+            } else {
+                animIndex = constants154[1];
+            }
+        } else {
+            animIndex = constants154[1];
+        }
+        // Runs whichever branch chose animIndex.
+        prevState = constants154[1];
+    }
+
 	private int chooseAltFrame(int n) {
 		int i1 = n % constants154[18];
 		// Any index without a case, and any state not listed, falls through to constants154[1].
