@@ -327,14 +327,9 @@ public class Network {
 		connection.send(m);
 	}
 
+	// the reconnect chooses the character chosen last again: the choice's own request
 	public void sendSelection(String a0) {
-		Message3 m = new Message3((byte) 80);
-		try {
-			m.output.writeUTF(a0);
-		} catch (IOException e) {
-			// a byte array stream does not fail
-		}
-		connection.send(m);
+		selectLevel(a0);
 	}
 
 	public void sendSelection(SyncVector a0, SyncVector a1, int a2) {

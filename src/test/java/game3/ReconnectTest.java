@@ -96,7 +96,7 @@ public class ReconnectTest {
 			body.writeInt(1);
 			body.writeInt(2);
 			serverSends(102, bytes);
-			assertEquals("Knight", LoginTest.nextRequest(in, 80).readUTF());
+			assertEquals("Knight", LoginTest.nextRequest(in, 58).readUTF());
 			body.writeInt(3);
 			body.writeInt(4);
 			serverSends(102, bytes);
@@ -106,7 +106,7 @@ public class ReconnectTest {
 			body.writeInt(640);
 			body.writeInt(480);
 			serverSends(106, bytes);
-			assertEquals("Knight", LoginTest.nextRequest(in, 80).readUTF());
+			assertEquals("Knight", LoginTest.nextRequest(in, 58).readUTF());
 			body.writeInt(5);
 			body.writeInt(6);
 			serverSends(102, bytes);
