@@ -258,7 +258,9 @@ public class GameLoader {
     public void buyItem(Object a0, Object a1, Object a2) {
     }
 
+    /** The skill chosen used, as Autopilot and AutoTask send it (sendSkillUse). */
     public void clear() {
+        sendSkillUse();
     }
 
     public void clear(Object a0) {
@@ -332,10 +334,14 @@ public class GameLoader {
     public void prepare() {
     }
 
-    public void release(Object a0) {
+    /** The skill chosen, as Autopilot sends it (selectSkill). */
+    public void release(int id) {
+        selectSkill(id);
     }
 
-    public void removeAt(Object a0) {
+    /** The skill chosen, as AutoTask sends it (selectSkill). */
+    public void removeAt(int id) {
+        selectSkill(id);
     }
 
     public void removeId(Object a0) {
@@ -370,7 +376,9 @@ public class GameLoader {
         }
     }
 
-    public void selectTarget(Object a0) {
+    /** The skill chosen, as BotTask sends it (selectSkill). */
+    public void selectTarget(int id) {
+        selectSkill(id);
     }
 
     public void sellItem(Object a0, Object a1) {
@@ -476,7 +484,9 @@ public class GameLoader {
     public void show() {
     }
 
+    /** The skill chosen used, as BotTask sends it (sendSkillUse). */
     public void stopAll() {
+        sendSkillUse();
     }
 
     public void takeFromStorage(Object a0) {
@@ -485,13 +495,17 @@ public class GameLoader {
     public void tick() {
     }
 
-    public void triggerEffect(Object a0) {
+    /** The skill chosen, as BotController sends it (selectSkill). */
+    public void triggerEffect(int id) {
+        selectSkill(id);
     }
 
     public void triggerId(Object a0) {
     }
 
+    /** The skill chosen used, as BotController sends it (sendSkillUse). */
     public void triggerReset() {
+        sendSkillUse();
     }
 
     public void triggerType(Object a0) {

@@ -25,9 +25,25 @@ public class AutoAttackTest {
 		WorldMenuTest.choose(entry);
 	}
 
+	/** Reads the session's requests up to the next of the given type, however many the task's frames sent before it within 10 s. */
+	static void next(DataInputStream in, int type) throws Exception {
+		long end = System.currentTimeMillis() + 10000L;
+		while (in.readByte() != (byte) type) {
+			in.readFully(new byte[in.readUnsignedShort()]);
+			org.junit.Assert.assertTrue("no request " + type, System.currentTimeMillis() < end);
+		}
+		in.readUnsignedShort();
+	}
+
+	/** The skill chosen (request 127) with its id. */
+	static void chosen(DataInputStream in, int id) throws Exception {
+		next(in, 127);
+		assertEquals(id, in.readShort());
+	}
+
 	/** The next attack sent: its kind, the actors' ids, the units' ids. */
 	static void attack(DataInputStream in, int kind, int[] actors, int[] units) throws Exception {
-		Play.skipTo(in, (byte) 129);
+		next(in, 129);
 		assertEquals(kind, in.readByte());
 		int[][] lists = { actors, units };
 		for (int l = 0; l < lists.length; l++) {
@@ -43,6 +59,7 @@ public class AutoAttackTest {
 		TimedEffect skill = Play.bare(TimedEffect.class);
 		skill.animation = Play.bare(Animation2.class);
 		skill.animation.kind = skill.animation.type = kind;
+		skill.animation.id = skill.animation.slot = 12;
 		skill.offsetY = skill.height = 100;
 		skill.width = 5;
 		skill.startTime = System.currentTimeMillis();
@@ -82,12 +99,14 @@ public class AutoAttackTest {
 		Effect effect = new Effect();
 		effect.def = FightTest.item(0, 0).owner;
 		effect.def.typeCode = 1;
+		effect.def.index = 7;
 		effect.offsetY = effect.height = 100;
 		effect.startTime = System.currentTimeMillis();
 		effect.delay = 600000;
 		Task.defaultEffect = effect;
 		start(5);
 		assertEquals(BotTask.class, TaskManager.currentTask.getClass());
+		chosen(in, 7);
 		attack(in, 2, new int[0], new int[] { 4 });
 		Task.defaultEffect = null;
 		Config.stateCode = 0;
@@ -104,7 +123,11 @@ public class AutoAttackTest {
 		start(4);
 		BotController task = (BotController) TaskManager.currentTask;
 		task.currentEffect = skill(1);
+		chosen(in, 12);
 		attack(in, 1, new int[] { 9 }, new int[0]);
+		// a skill of kind 2 is used, on no one
+		task.currentEffect = skill(2);
+		next(in, 128);
 		World.actors.removeAllElements();
 	}
 
@@ -121,5 +144,24 @@ public class AutoAttackTest {
 		ClientLoop.autoAttack = false;
 		Task.currentSkill = null;
 		StringStore.remove("other");
+	}
+
+	@Test
+	public void theActionTaskAttacksTheFirstPlayerInSight() throws Exception {
+		DataInputStream in = enter();
+		Unit player = Unit.getCurrent();
+		player.directionCount = 13;
+		player.allies = new Post[2];
+		player.body = Play.bare(ComponentDef.class);
+		player.body.steps = new int[2];
+		player.body.mode = 1;
+		// the action its mode waits for
+		Config.action = 56;
+		Task.timedEffect = skill(1);
+		start(7);
+		assertEquals(ActionHandler.class, TaskManager.currentTask.getClass());
+		attack(in, 1, new int[0], new int[] { 4 });
+		Task.timedEffect = null;
+		Config.action = 0;
 	}
 }
