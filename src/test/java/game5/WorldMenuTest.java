@@ -147,5 +147,6 @@ public class WorldMenuTest {
 		for (int i = 1; list.x + i * list.itemWidth + 4 < GameCanvas.screenWidth; i++) {
 			assertEquals(0x00ff00, pixel(screen, list.x + i * list.itemWidth + 4, y));
 		}
+		GameCanvas.frozen = false;
 	}
 }
