@@ -154,14 +154,9 @@ public class Network {
 		connection.send(p);
 	}
 
+	// The reconnect chooses the character again: the character list's choice.
 	public void enterLevel(String level) {
-		Packet2 p = createPacket(25);
-		try {
-			p.output.writeUTF(level);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		connection.send(p);
+		connect(level);
 	}
 
 	public void leaveParty() {

@@ -39,10 +39,11 @@ public class ReconnectTest {
 
 	static Socket last;
 
-	// The session dropped in the world: after its wait of 5 s the reconnect opens a new connection
-	// and signs in with the saved account; the world not back, it goes again while that session runs.
+	// The session dropped in the world: after its wait of 5 s the reconnect opens a new connection,
+	// signs in with the saved account and, 10 s on, chooses the same character; the world not back,
+	// it goes again while that session runs.
 	@Test
-	public void aSessionDroppedInTheWorldIsOpenedAgainAndSignedInUntilTheWorldIsBack() throws Exception {
+	public void aSessionDroppedInTheWorldIsOpenedAgainSignedInAndTheSameCharacterChosenUntilTheWorldIsBack() throws Exception {
 		Suite.start();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		server.setSoTimeout(40000);
@@ -93,6 +94,7 @@ public class ReconnectTest {
 		login = request(in, 118);
 		assertEquals("hero", login.readUTF());
 		assertEquals("pw", login.readUTF());
+		assertEquals("Knight", request(in, 24).readUTF());
 
 		// the world not back, the reconnect goes again on the session it opened
 		in = accept(server);
