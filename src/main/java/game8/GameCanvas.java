@@ -344,10 +344,10 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
                 case 101:
                     // in the world, on a map and zone (the names the tasks read them under)
                     Config.current = Config.phase = Config.currentScene = Config.defaultWorld = Config.rowLimit
-                            = Config.debugLevel = Config.gameMode = Config.idleCode = Config.configTag
+                            = Config.debugLevel = Config.gameMode = Config.idleCode = Config.configTag = Config.defaultX
                             = ModeState.mode = World.mapId = in.readInt();
                     Config.maxSteps = Config.width = Config.defaultStage = Config.colLimit = Config.tick
-                            = Config.configValue = World.zoneId = in.readInt();
+                            = Config.configValue = Config.defaultY = World.zoneId = in.readInt();
                     closeDialog();
                     World.getInstance().activate();
                     Sync.count(Sync.WORLD);

@@ -680,4 +680,28 @@ public class SessionTest {
 		assertEquals(12, zone.readInt());
 		assertEquals(-2, zone.readInt());
 	}
+	@Test
+	public void theSavedPlaceModeStartedOffTheMapAndZoneItWasChosenOnHeadsBackThere() throws Exception {
+		GameCanvas.connect();
+		accept();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		playerWithOneItem(bytes, 100, 100, 0);
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeInt(6);
+		body.writeInt(2);
+		serverSends(101, bytes);
+		lib.Suite.waitFor(() -> World.mapId == 6 && World.zoneId == 2);
+		World.getInstance().onEvent(7002, null);
+		Button mode = (Button) GameCanvas.track.items.elementAt(5);
+		assertTrue(mode.payload instanceof ConfigStore);
+		body.writeInt(8);
+		body.writeInt(0);
+		serverSends(101, bytes);
+		lib.Suite.waitFor(() -> World.mapId == 8);
+		mode.fire();
+		DataInputStream sent = nextBody(48);
+		GameLoop.clearCurrent();
+		assertEquals(6, sent.readInt());
+		assertEquals(2, sent.readInt());
+	}
 }
