@@ -122,6 +122,7 @@ public class World extends MenuScreen3 {
     public static Polygon[] spriteTable;
     public static SyncVector sprites = new SyncVector();
     public static int startIndex;
+    /** The world screen, in which the keypad's number keys are the game's keys. */
     public static MenuScreen3 targetScene;
     public static SyncVector targets = new SyncVector();
     public static FrameSet2[] templates;
@@ -215,7 +216,7 @@ public class World extends MenuScreen3 {
 
     public static World getInstance() {
         if (activeMode == null) {
-            activeMode = new World();
+            targetScene = activeMode = new World();
         }
         return activeMode;
     }
@@ -262,7 +263,7 @@ public class World extends MenuScreen3 {
 
     public static World instance() {
         if (activeMode == null) {
-            activeMode = new World();
+            targetScene = activeMode = new World();
         }
         return activeMode;
     }

@@ -93,6 +93,32 @@ public class WorldMenuTest {
 		assertEquals(0, CommandHandler.queue.size());
 	}
 
+	// The keypad's number keys are the game's keys in the world only: there 8 and 2 move the
+	// cursor of the menu it opened, as the arrow keys do.
+	@Test
+	public void inTheWorldTheKeypadsEightAndTwoMoveTheOpenMenusCursor() throws Exception {
+		Suite.start();
+		GameScreen screen = GameCanvasTest.screen();
+		GameCanvas canvas = GameCanvas.getInstance();
+		canvas.handler = screen;
+		GameScreen.boardState = new MenuScreen();
+		World world = World.getInstance();
+		world.activate();
+		GameScreen.currentScreen = null;
+		GameScreen.keyPressed[12] = true;
+		world.updateWidgets();
+		MenuScreen menu = GameScreen.boardState;
+		assertTrue(menu.scrollable);
+		int first = menu.pageIndex;
+
+		canvas.leyPressed(56);
+		screen.update();
+		assertEquals(first + 1, menu.pageIndex);
+		canvas.leyPressed(50);
+		screen.update();
+		assertEquals(first, menu.pageIndex);
+	}
+
 	@Test
 	public void thePlayScreensMenuIsDrawnWithItsItemsLabels() throws Exception {
 		Suite.start();
