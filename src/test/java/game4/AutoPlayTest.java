@@ -47,10 +47,16 @@ public class AutoPlayTest {
 		item.handler.sendIndexed(item.actionId, item.payload);
 	}
 
+	/** Stops the queue and waits for the task it was running to end its step (a late step would act on the next test's tasks). */
+	static void stopQueue() throws Exception {
+		ActionQueue.stop();
+		lib.Suite.waitFor(() -> ActionQueue.activeScreen == null);
+	}
+
 	@After
 	public void stop() throws Exception {
 		MessageSender2.running = false;
-		ActionQueue.stop();
+		stopQueue();
 		session.close();
 	}
 
@@ -594,11 +600,108 @@ public class AutoPlayTest {
 			assertEquals(1, lists.readShort());
 			assertEquals(3, lists.readInt());
 		} finally {
-			ActionQueue.stop();
+			stopQueue();
 			setStatic(GameController.class, "target", null);
 			setStatic(GameController.class, "index", new Integer(-1));
 			setStatic(GameController.class, "limit", new Integer(-1));
 			me.cargo = null;
+			Board.actors.removeAllElements();
+			Board.players.removeAllElements();
+		}
+	}
+
+	@Test
+	public void theServersSessionJobWalksToThePlayerItNamesAmongThePlayersInSightWhileAMonsterIsInSight() throws Exception {
+		session.listen();
+		NetService.getInstance().connect();
+		session.accept();
+		SpriteData2 kind = new SpriteData2();
+		Actor.animations = new SpriteData2[] { kind };
+		kind.images = new javax.microedition.lcdui.Image[1];
+		Board.actors.removeAllElements();
+		Board.players.removeAllElements();
+		Actor2 me = Actor2.getInstance();
+		me.scrollX = 10;
+		me.posX = 0;
+		me.posY = 0;
+		me.allUnits = new PostEntry[0];
+		ParamsScreen.titleValue = "17";
+		serverShowsMonster(session, 9, 60, 70);
+		serverShowsPlayer(session, 5, 100, 120, "bob");
+		lib.Suite.waitFor(() -> Board.actors.size() == 1 && Board.players.size() == 1);
+		try {
+			// the job (message 117) on the place the player is on, for bob: it walks to him
+			java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+			java.io.DataOutputStream out = new java.io.DataOutputStream(body);
+			out.writeInt(Defaults.startX);
+			out.writeInt(Defaults.startY);
+			out.writeUTF("bob");
+			session.serverSends(117, body);
+			java.io.DataInputStream walk = nextOf(65);
+			assertEquals(100, walk.readInt());
+			assertEquals(120, walk.readInt());
+		} finally {
+			stopQueue();
+			me.allUnits = null;
+			ParamsScreen.titleValue = "";
+			me.posX = 0;
+			me.posY = 0;
+			Board.actors.removeAllElements();
+			Board.players.removeAllElements();
+		}
+	}
+
+	@Test
+	public void theHelpingTaskOnItsMapCastsOnAPlayerInSightNearTheLeaderWhileAMonsterIsInSight() throws Exception {
+		session.listen();
+		NetService.getInstance().connect();
+		session.accept();
+		SpriteData2 kind = new SpriteData2();
+		Actor.animations = new SpriteData2[] { kind };
+		kind.images = new javax.microedition.lcdui.Image[1];
+		Board.actors.removeAllElements();
+		Board.players.removeAllElements();
+		Actor2 me = Actor2.getInstance();
+		me.scrollX = 10;
+		me.mapWidthTiles = 0;
+		me.jitterX = 17;
+		me.frameSet = new Actor2();
+		me.frameSet.frames = new Frame[2];
+		me.posX = 0;
+		me.posY = 0;
+		me.team = 3;
+		me.bestParent = new Actor2();
+		Effect2 skill = new Effect2();
+		skill.template = new Effect2();
+		skill.template.frame = 6;
+		BaseTask.current = skill;
+		serverShowsMonster(session, 9, 20, 20);
+		serverShowsPlayer(session, 5, 30, 40, "bob");
+		// on its map (33): it casts there
+		serverPlaces(33, 0);
+		lib.Suite.waitFor(() -> Board.actors.size() == 1 && Board.players.size() == 1 && MapState.mapId == 33);
+		try {
+			GameScreen.showMainMenu();
+			choose(9027);
+			// it steps to bob, near the leader, takes its skill and casts it on him
+			java.io.DataInputStream walk = nextOf(65);
+			assertEquals(30, walk.readInt());
+			assertEquals(40, walk.readInt());
+			assertEquals(6, nextOf(88).readInt());
+			java.io.DataInputStream cast = nextOf(32);
+			assertEquals(0, cast.readShort());
+			assertEquals(1, cast.readShort());
+			assertEquals(5, cast.readInt());
+		} finally {
+			stopQueue();
+			BaseTask.current = null;
+			me.bestParent = null;
+			me.backup = null;
+			me.frameSet = null;
+			me.jitterX = 0;
+			me.team = 0;
+			me.posX = 0;
+			me.posY = 0;
 			Board.actors.removeAllElements();
 			Board.players.removeAllElements();
 		}

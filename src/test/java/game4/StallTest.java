@@ -143,7 +143,7 @@ public class StallTest {
 			assertEquals("bob", line.readUTF());
 			assertEquals("", line.readUTF());
 		} finally {
-			ActionQueue.stop();
+			AutoPlayTest.stopQueue();
 			Board.actors.removeAllElements();
 			Board.players.removeAllElements();
 		}
