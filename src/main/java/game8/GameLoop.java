@@ -23,6 +23,7 @@ public final class GameLoop implements Runnable {
     public static int mode2;
     public static int levelCount;
     public static int pageIndex;
+    public static int colCount;
     public static int entityLimit;
     public static int highestLevel;
     public static int loadedCount;

@@ -130,7 +130,7 @@ public final class PlayerSync extends ActionBase {
             GameLoop.levelCount = PlayerSync.constants()[3];
         }
         this.row = GameLoop.rowCount;
-        this.col = GameLoop.pageIndex;
+        this.col = GameLoop.colCount;
         this.flags = Config.lookupFlags(GameLoop.rowCount);
     }
 

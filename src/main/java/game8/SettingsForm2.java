@@ -27,13 +27,13 @@ private final TextField tField;
 		append(pField =
 				new TextField(
 						StringDecoder.decode(""),
-						String.valueOf(GameLoop.rowCount),
+						String.valueOf(GameLoop.pageIndex),
 						constants[0],
 						constants[0]));
 		append(qField =
 				new TextField(
 						StringDecoder.decode(""),
-						String.valueOf(GameLoop.pageIndex),
+						String.valueOf(GameLoop.colCount),
 						constants[0],
 						constants[0]));
 
@@ -43,10 +43,10 @@ private final TextField tField;
 						+ "";
 		String value;
 		// -1 marks a value that is not set
-		if (notEqual(GameState.startLocation, constants[1])) {
+		if (notEqual(GameLoop.rowCount, constants[1])) {
 value =
 					String.valueOf(
-							GameState.startLocation);
+							GameLoop.rowCount);
 		} else {
 			value =
 					"";
@@ -154,13 +154,13 @@ public final void show() {
 		if (isSame(command,
 				saveCommand)) {
 			try {
-				GameLoop.rowCount =
-						Integer.parseInt(
-								pField.getString());
 				GameLoop.pageIndex =
 						Integer.parseInt(
+								pField.getString());
+				GameLoop.colCount =
+						Integer.parseInt(
 								qField.getString());
-				GameState.startLocation =
+				GameLoop.rowCount =
 						Integer.parseInt(
 								rField.getString());
 				GameLoop.mode2 =
@@ -176,11 +176,11 @@ public final void show() {
 				StoredRecord.writeString(
 						StringDecoder.decode(""),
 						""
-								+ GameLoop.rowCount +
-								""
 								+ GameLoop.pageIndex +
 								""
-								+ GameState.startLocation +
+								+ GameLoop.colCount +
+								""
+								+ GameLoop.rowCount +
 								""
 								+ GameLoop.mode2 +
 								""

@@ -131,14 +131,17 @@ public class SettingsFormsTest {
 
 	@Test
 	public void theStandModeGoesToThePlaceChosenInTheStartForm() throws Exception {
+		// in the world, on map 3 and zone 4: the form's map field is labelled with the map
+		GameCanvas.getInstance().accept(new Packet((byte) 101, new byte[] { 0, 0, 0, 3, 0, 0, 0, 4 }));
 		SettingsForm2 start = new SettingsForm2();
-		String[] fields = { "pField", "qField", "sField", "tField" };
+		assertEquals("3", ((javax.microedition.lcdui.TextField) lib.Forms.get(start, "rField")).getLabel());
+		// the stand place: its map (third field), its zone (first), x and y
+		String[] fields = { "rField", "pField", "sField", "tField" };
 		for (int i = 0; i < fields.length; i++) {
 			type(start, fields[i], String.valueOf(i + 3));
 		}
+		type(start, "qField", "9"); // the guard mode's zone
 		save(start, "saveCommand");
-		// in the world, on the form's map and zone
-		GameCanvas.getInstance().accept(new Packet((byte) 101, new byte[] { 0, 0, 0, 3, 0, 0, 0, 4 }));
 		Creature.getInstance().posX = Creature.getInstance().posY = 0;
 		ActionBase.setReady(false);
 		World.getInstance().onEvent(7002, null);
@@ -154,8 +157,9 @@ public class SettingsFormsTest {
 	@Test
 	public void theGuardModeHeadsForTheMapAndZoneChosenInTheStartForm() throws Exception {
 		SettingsForm2 start = new SettingsForm2();
-		type(start, "pField", "9");
-		type(start, "qField", "2");
+		type(start, "rField", "9"); // the map
+		type(start, "qField", "2"); // the guard mode's zone
+		type(start, "pField", "5"); // the stand mode's
 		type(start, "sField", "100");
 		type(start, "tField", "200");
 		save(start, "saveCommand");
