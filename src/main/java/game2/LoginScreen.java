@@ -712,7 +712,7 @@ public final class LoginScreen extends GameScreen2 implements EventSink {
             case 2000: {
                 if (isZero(this.passwordField.text.equals("") ? 1 : 0)
                         && isZero(this.nameField.text.equals("") ? 1 : 0)) {
-                    ServerMenu.pendingName = this.passwordField.text;
+                    ServerMenu.pendingAddress = this.passwordField.text;
                     ServerMenu.pendingPort = this.nameField.text;
                 }
                 GameScreen.soundManager.show();

@@ -528,7 +528,4 @@ public final class ServerMenu extends GameScreen2 implements EventSink {
         ServerMenu.constants = array;
     }
 
-	// Written from its callers in this package: the members below
-	public static String pendingName;
-	// (end of the members written from their callers)
 }

@@ -119,8 +119,12 @@ public class SessionTest {
 		ServerMenu menu = (ServerMenu) GameScreen.startScreen;
 		GameMidlet.ipsv = "127.0.0.1";
 		GameMidlet.port = server.getLocalPort();
-		ServerMenu.pendingAddress = "ann";
-		ServerMenu.pendingPort = "secret";
+		// the account typed in the login screen and kept by its OK
+		GameCanvas.getInstance();
+		LoginScreen login = (LoginScreen) GameScreen.nextScreen;
+		RulesTest.field(login, "passwordField").text = "ann";
+		RulesTest.field(login, "nameField").text = "secret";
+		login.onEvent(2000, null);
 		menu.onEvent(1003, null);
 		accept();
 		nextBody(-27);
