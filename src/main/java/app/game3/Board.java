@@ -16,7 +16,6 @@ public class Board {
 	public static int height;
 	public static int hitFlash;
 	public static int hitFlashTimer;
-	public static int idleScene;
 	public static int idleTicks;
 	public byte index;
 	public static Board instance;

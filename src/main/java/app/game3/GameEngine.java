@@ -55,13 +55,20 @@ public class GameEngine {
 	public void logTimestamped(String a0) {
 		
 	}
+	// the session dropped: dropped in the world, the reconnect (StartupTask) opens it again until the
+	// world is back; else the title is shown
 	public int onDisconnect() {
+		if (World.instance != null && GameScreen.currentScene == World.instance) {
+			new Thread(new StartupTask(Connection2.getInstance())).start();
+			return 0;
+		}
 		Connection2.getInstance().disconnect();
 		GameScreen.showTitleMenu();
 		return 0;
 	}
+	// the session dropped at once: taken as any other drop
 	public void onRetry() {
-		new Thread(new StartupTask(Connection2.getInstance())).start();
+		onDisconnect();
 	}
 	public static int refreshPeriodically() {
 		return 0;

@@ -158,8 +158,9 @@ public class Network {
 		write(146, new int[] { a0 }, null);
 	}
 
-	public void sendCommand(int a0) {
-		write(147, new int[] { a0 }, null);
+	// the reconnect chooses the same character again: the characters' menu's own request
+	public void sendCommand(String name) {
+		joinGame(name);
 	}
 
 	public void sendCommand(int a0, int a1, int a2) {

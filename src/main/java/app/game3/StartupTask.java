@@ -40,7 +40,7 @@ public final void run() {
             Network.getInstance()
                .connect(ServerMenu.userName, ServerMenu.password, StringCipher.decrypt(""));
             Connection2.pause(10000L);
-            Network.getInstance().sendCommand(Command2.selectedLevel);
+            Network.getInstance().sendCommand(MenuScreen2.selectedName);
             Connection2.pause(5000L);
          } catch (InterruptedException e) {
             e.printStackTrace();
@@ -50,7 +50,7 @@ public final void run() {
             return;
          }
 
-         if (isSameRef(GameScreen.currentScene, Board.idleScene)) {
+         if (isSameRef(GameScreen.currentScene, World.instance)) {
             return;
          }
       }

@@ -126,24 +126,4 @@ public class SessionTest {
 		lib.Suite.waitFor(() -> ((java.util.Vector) queue.get(null)).size() > before);
 		assertEquals(before + 1, ((java.util.Vector) queue.get(null)).size());
 	}
-
-	@Test
-	public void aConnectionEndedJustAfterAMessageIsOpenedAgainAndTheAccountLogsInAgain() throws Exception {
-		// the game started with a stored list, whose first server is this test's host: the title shown
-		// again on the way keeps the test's server
-		ServerListTest.twoServers();
-		ServerMenu.userName = "ann";
-		ServerMenu.password = "secret";
-		GameScreen.connect();
-		server.accept();
-		ByteArrayOutputStream body = new ByteArrayOutputStream();
-		new DataOutputStream(body).writeUTF("bye");
-		server.sends(101, body);
-		server.drop();
-		// the reader fails within 500 ms of the last message: the game opens the connection again
-		server.accept();
-		DataInputStream login = server.nextRequest(124);
-		assertEquals("ann", login.readUTF());
-		assertEquals("secret", login.readUTF());
-	}
 }

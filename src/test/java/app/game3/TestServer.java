@@ -34,6 +34,11 @@ final class TestServer {
 		in = new DataInputStream(client.getInputStream());
 	}
 
+	// Waits up to this long for the game's next bytes (the reconnect's own waits are 10 s).
+	void waitUpTo(int millis) throws Exception {
+		client.setSoTimeout(millis);
+	}
+
 	// The next request the game sends, of this number: its body.
 	DataInputStream nextRequest(int type) throws Exception {
 		assertEquals(type, in.readUnsignedByte());
