@@ -348,6 +348,8 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
                             = Config.prefix = ModeState.mode = World.mapId = in.readInt();
                     Config.maxSteps = Config.width = Config.defaultStage = Config.colLimit = Config.tick
                             = Config.configValue = Config.defaultY = World.zoneId = in.readInt();
+                    // the player is the character chosen from the list
+                    Creature.getInstance().caption = ItemMenuScreen.currentName;
                     closeDialog();
                     World.getInstance().activate();
                     Sync.count(Sync.WORLD);

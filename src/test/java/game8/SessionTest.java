@@ -704,4 +704,39 @@ public class SessionTest {
 		assertEquals(6, sent.readInt());
 		assertEquals(2, sent.readInt());
 	}
+	@Test
+	public void aHuntToldByTheServerThatAnotherLeadsTakesThePlayerToTheQuestMap() throws Exception {
+		ItemMenuScreen picker = ItemMenuScreen.getInstance();
+		GameCanvas.connect();
+		accept();
+		picker.itemNames = new String[] { "ann", null, null };
+		picker.itemValues = new int[3];
+		picker.onEvent(1000, null);
+		assertEquals("ann", nextBody().readUTF());
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		playerWithOneItem(bytes, 100, 100, 0);
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeInt(5);
+		body.writeInt(0);
+		serverSends(101, bytes);
+		lib.Suite.waitFor(() -> World.mapId == 5 && Config.maxSteps == 0);
+		assertEquals("ann", Creature.getInstance().caption);
+		GameLoop.targetName = "lead"; // the party's leader, set by no form or message
+		World.getInstance().onEvent(7002, null);
+		Button hunt = null;
+		for (int i = GameCanvas.track.items.size() - 1; i >= 0; i--) {
+			Button item = (Button) GameCanvas.track.items.elementAt(i);
+			if (item.payload instanceof AutoTask) {
+				hunt = item;
+			}
+		}
+		hunt.fire();
+		body.writeUTF("go");
+		serverSends(102, bytes);
+		DataInputStream zone = nextBody(48);
+		GameLoop.clearCurrent();
+		GameLoop.targetName = null;
+		assertEquals(38, zone.readInt());
+		assertEquals(21, zone.readInt());
+	}
 }
