@@ -471,7 +471,7 @@ public final class LevelSelectScreen extends GameScreen2 implements EventSink {
             cursor.left = World.panelX + World.panelWidth
                 / 2 - cursor.width / 2;
             cursor.top = World.panelY + 62;
-            cursor.caption = CellKey.nameLabel;
+            cursor.title = CellKey.nameLabel;
             cursor.paint(g);
 
 

@@ -126,7 +126,7 @@ public final class LoginScreen extends GameScreen2 implements EventSink {
             this.rightItem = this.mainScreen;
         } else {
             this.upItem = this.mainScreen;
-            this.rightItem = this.passwordField.mainScreen;
+            this.rightItem = this.passwordField.inputHandler;
         }
     }
 
@@ -442,13 +442,13 @@ public final class LoginScreen extends GameScreen2 implements EventSink {
                 this.nameField.focused = INT_TABLE[3] != 0;
                 this.confirmField.focused = INT_TABLE[1] != 0;
                 this.emailField.focused = INT_TABLE[1] != 0;
-                this.rightItem = this.nameField.mainScreen;
+                this.rightItem = this.nameField.inputHandler;
             } else if (isZero(this.focusIndex)) {
                 this.passwordField.focused = INT_TABLE[3] != 0;
                 this.nameField.focused = INT_TABLE[1] != 0;
                 this.confirmField.focused = INT_TABLE[1] != 0;
                 this.emailField.focused = INT_TABLE[1] != 0;
-                this.rightItem = this.passwordField.mainScreen;
+                this.rightItem = this.passwordField.inputHandler;
             } else {
                 this.passwordField.focused = INT_TABLE[1] != 0;
                 this.nameField.focused = INT_TABLE[1] != 0;
@@ -456,11 +456,11 @@ public final class LoginScreen extends GameScreen2 implements EventSink {
                     if (isEqual(this.focusIndex, INT_TABLE[2])) {
                         this.confirmField.focused = INT_TABLE[3] != 0;
                         this.emailField.focused = INT_TABLE[1] != 0;
-                        this.rightItem = this.confirmField.mainScreen;
+                        this.rightItem = this.confirmField.inputHandler;
                     } else if (isEqual(this.focusIndex, INT_TABLE[21])) {
                         this.emailField.focused = INT_TABLE[3] != 0;
                         this.confirmField.focused = INT_TABLE[1] != 0;
-                        this.rightItem = this.emailField.mainScreen;
+                        this.rightItem = this.emailField.inputHandler;
                     }
                 }
             }
@@ -507,7 +507,7 @@ public final class LoginScreen extends GameScreen2 implements EventSink {
                 this.emailField.focused = INT_TABLE[1] != 0;
                 this.nameField.focused = INT_TABLE[1] != 0;
                 this.passwordField.focused = INT_TABLE[3] != 0;
-                this.rightItem = this.passwordField.mainScreen;
+                this.rightItem = this.passwordField.inputHandler;
                 this.leftItem = new UiElement(CellKey.backText, this, INT_TABLE[41], null);
                 return;
             }
@@ -661,7 +661,7 @@ public final class LoginScreen extends GameScreen2 implements EventSink {
                 this.confirmField.focused = INT_TABLE[1] != 0;
                 this.nameField.focused = INT_TABLE[1] != 0;
                 this.passwordField.focused = INT_TABLE[3] != 0;
-                this.rightItem = this.passwordField.mainScreen;
+                this.rightItem = this.passwordField.inputHandler;
                 this.leftItem = this.menuScreen;
                 return;
             }
@@ -770,7 +770,7 @@ public final class LoginScreen extends GameScreen2 implements EventSink {
                 this.focusIndex = INT_TABLE[3];
                 this.passwordField.focused = INT_TABLE[1] != 0;
                 this.nameField.focused = INT_TABLE[3] != 0;
-                this.rightItem = this.nameField.mainScreen;
+                this.rightItem = this.nameField.inputHandler;
                 return;
             }
             GameScreen.showInfo(CellKey.waitText);

@@ -549,8 +549,4 @@ public final class TextEditor implements EventSink
     initStatics();
   }
 
-	// Written from its callers in this package: the members below
-	public String caption;
-	public UiElement mainScreen;
-	// (end of the members written from their callers)
 }

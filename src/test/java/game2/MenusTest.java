@@ -34,6 +34,21 @@ public class MenusTest {
 	}
 
 	@Test
+	public void theLoginScreensRightSoftKeyIsTheFocusedFieldsKeyAndDeletesItsLastLetter() throws Exception {
+		Suite.start();
+		GameCanvas.getInstance();
+		ServerListTest.twoServers();
+		GameScreen.startScreen = null;
+		GameScreen.reset();
+		LoginScreen login = (LoginScreen) GameScreen.nextScreen;
+		login.enter();
+		RulesTest.field(login, "passwordField").setText("ann");
+		GameScreen.keyPressed[13] = true;
+		login.updateItems();
+		assertEquals("an", RulesTest.field(login, "passwordField").text);
+	}
+
+	@Test
 	public void theServerMenusOptionsListOpensEachSettingsFormAndLaunchersInputs() throws Exception {
 		Suite.start();
 		GameCanvas.getInstance();
