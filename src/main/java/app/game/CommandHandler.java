@@ -311,6 +311,8 @@ public class CommandHandler implements Controller, Runnable {
         }
     }
 
+    // The connection dropped as it opened (within 500 ms): it is opened again.
     public void resume() {
+        Session.getInstance().retry();
     }
 }

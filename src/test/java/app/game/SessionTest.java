@@ -111,6 +111,28 @@ public class SessionTest {
 		server.close();
 	}
 
+	// A session the server drops as it opens (within 500 ms of its start) is opened again at once,
+	// on the same host and port, with its hello.
+	@Test
+	public void aSessionDroppedAsItOpensIsOpenedAgain() throws Exception {
+		Suite.start();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		server.setSoTimeout(10000);
+		GameScreen.gameMode = new Screen();
+		Socket client = open(server);
+		expect(new DataInputStream(client.getInputStream()), -27);
+		// its start taken as now however slow the machine, so the drop counts as at once
+		Session.setStartTime(Session.getInstance(), System.currentTimeMillis() + 10000);
+		client.close();
+
+		client = server.accept();
+		client.setSoTimeout(10000);
+		expect(new DataInputStream(client.getInputStream()), -27);
+		close();
+		client.close();
+		server.close();
+	}
+
 	@Test
 	public void anAnimatedSpriteWhoseDataTheJarLacksAsksTheServerForIt() throws Exception {
 		Suite.start();
