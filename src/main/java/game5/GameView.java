@@ -25,13 +25,14 @@ public abstract class GameView {
     public Widget rightButton;
 
     public void show() {
+        // the screen being replaced lets go of what it holds
+        if (GameCanvas.scene != null) {
+            GameCanvas.scene.unload();
+        }
         GameCanvas.scene = this;
     }
 
     public void hide() {
-    }
-
-    public void load() {
     }
 
     public void unload() {

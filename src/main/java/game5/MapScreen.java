@@ -348,8 +348,8 @@ public final class MapScreen extends GameView implements EventSink {
 
     public final void onEventObject(Packet event) {}
 
-    public final void load() {
-        super.load();
+    public final void show() {
+        super.show();
         SpriteSheet.release();
         Settings.reload();
         super.rightButton = new Widget(Keys.mapBackLabel, this, 1000, null);
@@ -373,9 +373,9 @@ public final class MapScreen extends GameView implements EventSink {
         BitmapFont.dialogFont.fontImage = null;
         BitmapFont.errorFont.fontImage = null;
         BitmapFont.debugFont.fontImage = null;
-        BitmapFont.runFont.fontImage = null;
-        BitmapFont.runFont.fontImage = null;
-        BitmapFont.hudFont.fontImage = null;
+        BitmapFont.statusFont.fontImage = null;
+        BitmapFont.statusFont.fontImage = null;
+        BitmapFont.systemFont.fontImage = null;
         BitmapFont.labelFont.fontImage = null;
         BitmapFont.buttonFont.fontImage = null;
         BitmapFont.headerFont.fontImage = null;
@@ -428,9 +428,9 @@ public final class MapScreen extends GameView implements EventSink {
         BitmapFont.dialogFont.loadImage();
         BitmapFont.errorFont.loadImage();
         BitmapFont.debugFont.loadImage();
-        BitmapFont.runFont.loadImage();
-        BitmapFont.runFont.loadImage();
-        BitmapFont.hudFont.loadImage();
+        BitmapFont.statusFont.loadImage();
+        BitmapFont.statusFont.loadImage();
+        BitmapFont.systemFont.loadImage();
         BitmapFont.labelFont.loadImage();
         BitmapFont.buttonFont.loadImage();
         BitmapFont.headerFont.loadImage();

@@ -17,6 +17,21 @@ public class WorldMenuTest {
 		return (Widget) GameCanvas.playerList.items.elementAt(index);
 	}
 
+	/**
+	 * The pictures the map loads under hidden names: every hidden-named picture is named by one the
+	 * runtime holds; the local map's (Settings.mapImage) is set by nothing.
+	 */
+	static void mapPictures() {
+		ScaledGraphics.imagePath = "/org/microemu/device/default/normal.png";
+		Settings.mapImage = solid(0x0000ff, 100, 80);
+	}
+
+	static Object worldMap() throws Exception {
+		java.lang.reflect.Field image = MapScreen.class.getDeclaredField("worldMapImage");
+		image.setAccessible(true);
+		return image.get(null);
+	}
+
 	@Test
 	public void theMenuOpensTheMapAndBackAFormAndQueuesTheModeChosen() throws Exception {
 		Restart.game();
@@ -27,8 +42,14 @@ public class WorldMenuTest {
 		world.show();
 		world.softLeft.activate();
 		assertEquals(14, GameCanvas.playerList.items.size());
+		mapPictures();
+		BitmapFont.largeFont.loadImage();
+		assertTrue(BitmapFont.largeFont.fontImage != null);
 		item(0).activate();
 		assertSame(MapScreen.getInstance(), GameCanvas.scene);
+		// shown, the map loads its picture and lets the fonts' pictures go
+		assertTrue(worldMap() != null);
+		assertTrue(BitmapFont.largeFont.fontImage == null);
 		// the place under the cursor is travelled to by the map's left key
 		java.lang.reflect.Field hovered = MapScreen.class.getDeclaredField("hoveredLocation");
 		hovered.setAccessible(true);
@@ -39,6 +60,10 @@ public class WorldMenuTest {
 		assertEquals(6, in.readInt());
 		MapScreen.getInstance().onEventData(1000, null);
 		assertSame(world, GameCanvas.scene);
+		// left, it lets its picture go and the fonts have theirs again for the play screen
+		assertTrue(worldMap() == null);
+		assertTrue(BitmapFont.largeFont.fontImage != null);
+		ScaledGraphics.imagePath = "";
 
 		world.softLeft.activate();
 		item(2).activate();
@@ -78,6 +103,7 @@ public class WorldMenuTest {
 		GameCanvas.currentScreen = null;
 		GameCanvas.frozen = false;
 		MessagesTest.receive(101, MessagesTest.world(3));
+		mapPictures();
 		Session world = Session.getInstance();
 		world.softLeft.activate();
 		device.leyPressed(-4);
@@ -102,6 +128,7 @@ public class WorldMenuTest {
 		}
 		assertTrue(!GameCanvas.playerList.visible);
 		assertSame(MapScreen.getInstance(), GameCanvas.scene);
+		ScaledGraphics.imagePath = "";
 	}
 
 	/** An image of one colour, for the images the game keeps under hidden names. */
