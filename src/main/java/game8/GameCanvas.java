@@ -45,8 +45,6 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
     public static boolean running;
     public static boolean showButtons;
     public static boolean optionEnabled;
-    public static boolean useNativeInput;
-    public static boolean UPDATE;
     public static int layoutId;
     public static byte layoutSeed;
     private static boolean resetPending;

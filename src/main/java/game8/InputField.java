@@ -107,7 +107,7 @@ public final class InputField implements EventListener {
 		if (moveDelay > 0) {
 			moveDelay--;
 		}
-		if (GameCanvas.useNativeInput) {
+		if (GameCanvas.paintEnabled) {
 			if (GameCanvas.scene == SmsScreen.instance) {
 				if (SmsScreen.instance == null) {
 					SmsScreen.instance = new SmsScreen();

@@ -261,7 +261,7 @@ public final class LoginScreen extends Screen implements EventListener {
          }
       }
 
-      if (GameCanvas.UPDATE) {
+      if (GameCanvas.paintEnabled) {
          if (GameCanvas.isRectVisible(this.nameField.x, this.nameField.y, this.nameField.width, this.nameField.height)) {
             this.selectedIndex = 0;
          } else if (GameCanvas.isRectVisible(this.passwordField.x, this.passwordField.y, this.passwordField.width, this.passwordField.height)) {

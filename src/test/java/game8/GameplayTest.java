@@ -129,4 +129,18 @@ public class GameplayTest {
 		menu.onEvent(1000, null);
 		assertSame(GameCanvas.serverMenu, GameCanvas.scene);
 	}
+	@Test
+	public void aTapOnTheNewCharactersNameFieldOpensThePhonesTextBox() throws Exception {
+		javax.microedition.lcdui.Display display = javax.microedition.lcdui.Display.getDisplay(Suite.start());
+		GameScreen screen = GameScreen.getInstance();
+		screen.activate();
+		GameCanvas.closeDialog();
+		InputField field = (InputField) lib.Forms.get(screen, "inputField");
+		GameCanvas2 canvas = GameCanvas2.getInstance();
+		canvas.pointerPressed(field.x + 2, field.y + 2);
+		canvas.pointerReleased(field.x + 2, field.y + 2);
+		screen.update();
+		lib.Suite.waitFor(() -> display.getCurrent() instanceof javax.microedition.lcdui.TextBox);
+		assertTrue(display.getCurrent() instanceof javax.microedition.lcdui.TextBox);
+	}
 }
