@@ -176,7 +176,7 @@ public final class AttackAi extends ActionBase {
 	
 	public AttackAi() {
 		this.resetState();
-		this.delayValue = ModeState.defaultDelay;
+		this.delayValue = World.zoneId;
 	}
 	
 	private static void assignTarget(final Creature focusUnit) {

@@ -5,5 +5,4 @@ package game8;
  */
 public class ModeState {
     public static int mode;
-    public static int defaultDelay;
 }

@@ -455,9 +455,9 @@ public class SessionTest {
 		accept();
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		playerWithOneItem(bytes, 100, 100, 0);
-		new DataOutputStream(bytes).writeLong(5L << 32);
+		new DataOutputStream(bytes).writeLong(5L << 32 | 3); // map 5, zone 3
 		serverSends(101, bytes);
-		lib.Suite.waitFor(() -> World.mapId == 5);
+		lib.Suite.waitFor(() -> World.mapId == 5 && World.zoneId == 3);
 		World.getInstance().onEvent(7002, null);
 		Button mode = (Button) GameCanvas.track.items.elementAt(1);
 		assertTrue(mode.payload instanceof AttackAi);
@@ -465,6 +465,7 @@ public class SessionTest {
 		DataInputStream sent = nextBody(48);
 		GameLoop.clearCurrent();
 		assertEquals(33, sent.readInt());
+		assertEquals(3, sent.readInt()); // in the zone it was chosen in
 	}
 
 	@Test
