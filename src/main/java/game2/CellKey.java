@@ -3171,7 +3171,7 @@ public final class CellKey {
 	public static String inputLabel = StringDecryptor.decode("");
 	public static String invalidCharMessage = StringDecryptor.decode("");
 	public static int loginWaitText;
-	public static int[] menuItems;
+	public static int[] menuItems = { 0, 1, 2 };
 	public static String menuLabel = StringDecryptor.decode("");
 	public static String menuTitle = StringDecryptor.decode("");
 	public static String mismatchMessage = StringDecryptor.decode("");
@@ -3194,7 +3194,7 @@ public final class CellKey {
 	public static String requestSentFormat = StringDecryptor.decode("");
 	public static int requestWaitText;
 	public static String restartMessage = StringDecryptor.decode("");
-	public static String[] rowLabels;
+	public static String[] rowLabels = { StringDecryptor.decode(""), StringDecryptor.decode("") };
 	public static String selectLabel = StringDecryptor.decode("");
 	public static int selectTitle;
 	public static String sendLabel = StringDecryptor.decode("");

@@ -240,6 +240,36 @@ public class SessionTest {
 	}
 
 	@Test
+	public void theCharacterScreensUpKeyRoundsItsThreeRowsAndTheClassButtonStepsTheClassSent() throws Exception {
+		Client.getInstance().connect();
+		accept();
+		nextBody(-27);
+		GameCanvas.getInstance();
+		LevelSelectScreen screen = LevelSelectScreen.getInstance();
+		java.lang.reflect.Field cursor = LevelSelectScreen.class.getDeclaredField("cursor");
+		cursor.setAccessible(true);
+		((TextEditor) cursor.get(null)).setText("hero");
+		java.lang.reflect.Field index = LevelSelectScreen.class.getDeclaredField("cursorIndex");
+		index.setAccessible(true);
+		index.setInt(null, 0);
+		// up from the name, the first of the rows (name, class, look), goes round to the last
+		GameScreen.keyPressed[2] = true;
+		screen.updateItems();
+		GameScreen.clearKeyFlags();
+		assertEquals(2, index.getInt(null));
+		// the class button steps to the other of the two classes, which the new character is sent with
+		java.lang.reflect.Field row = LevelSelectScreen.class.getDeclaredField("selectedRow");
+		row.setAccessible(true);
+		int before = row.getInt(null);
+		screen.onEvent(8002, null);
+		screen.onEvent(8000, null);
+		DataInputStream body = nextBody(-28);
+		assertEquals(-125, body.readByte());
+		assertEquals("hero", body.readUTF());
+		assertEquals(1 - before, body.readByte());
+	}
+
+	@Test
 	public void itemsSentByTheServerFillTheBagAndUsingOrBuyingOneSendsItsRequest() throws Exception {
 		Client.getInstance().connect();
 		accept();
