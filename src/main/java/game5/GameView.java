@@ -20,9 +20,6 @@ public abstract class GameView {
     public Widget fire;
     public Widget softLeft;
     public Widget softRight;
-    public Widget leftButton;
-    public Widget middleButton;
-    public Widget rightButton;
 
     public void show() {
         // the screen being replaced lets go of what it holds
@@ -58,30 +55,22 @@ public abstract class GameView {
             touch(softLeft);
             touch(softRight);
             touch(fire);
-            touch(leftButton);
-            touch(middleButton);
-            touch(rightButton);
         }
     }
 
+    /** The soft-key bar over the screen, its keys unless a dialog is up (a placed key draws itself in touch mode). */
     public void paint(ScaledGraphics g) {
-        draw(softLeft, g);
-        draw(softRight, g);
-        draw(fire, g);
-        draw(leftButton, g);
-        draw(middleButton, g);
-        draw(rightButton, g);
+        g.translate(-g.getOffsetX(), -g.getOffsetY());
+        g.setClip(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight + 1);
+        WindowPainter.drawDividers(g);
+        if (GameCanvas.currentScreen == null) {
+            WindowPainter.drawWidgetSlots(g, softLeft, fire, softRight);
+        }
     }
 
     private static void touch(Widget button) {
         if (button != null) {
             button.handleTouch();
-        }
-    }
-
-    private static void draw(Widget button, ScaledGraphics g) {
-        if (button != null) {
-            button.draw(g);
         }
     }
 

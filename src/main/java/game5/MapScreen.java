@@ -316,12 +316,12 @@ public final class MapScreen extends GameView implements EventSink {
             GameCanvas.pointerReleased = false;
         }
         if (GameCanvas.hasPointer && GameCanvas.screenWidth >= 320) {
-            super.leftButton.x = GameCanvas.screenWidth / 2 - 160;
-            super.middleButton.x = GameCanvas.screenWidth / 2 - 35;
-            super.rightButton.x = GameCanvas.screenWidth / 2 + 88;
-            Widget left = super.leftButton;
-            Widget middle = super.middleButton;
-            Widget right = super.rightButton;
+            super.softLeft.x = GameCanvas.screenWidth / 2 - 160;
+            super.fire.x = GameCanvas.screenWidth / 2 - 35;
+            super.softRight.x = GameCanvas.screenWidth / 2 + 88;
+            Widget left = super.softLeft;
+            Widget middle = super.fire;
+            Widget right = super.softRight;
             int buttonY = GameCanvas.screenHeight - 26;
             right.y = buttonY;
             middle.y = buttonY;
@@ -330,9 +330,9 @@ public final class MapScreen extends GameView implements EventSink {
     }
 
     public MapScreen() {
-        super.rightButton = new Widget(Keys.mapBackLabel, this, 1000, null);
-        super.middleButton = new Widget(Keys.mapToggleLabel, this, 1001, null);
-        super.leftButton = new Widget(StringDecoder.decode(""), this, 14004, null);
+        super.softRight = new Widget(Keys.mapBackLabel, this, 1000, null);
+        super.fire = new Widget(Keys.mapToggleLabel, this, 1001, null);
+        super.softLeft = new Widget(StringDecoder.decode(""), this, 14004, null);
     }
 
     private static void updateHoveredLocation() {
@@ -352,9 +352,9 @@ public final class MapScreen extends GameView implements EventSink {
         super.show();
         SpriteSheet.release();
         Settings.reload();
-        super.rightButton = new Widget(Keys.mapBackLabel, this, 1000, null);
-        super.middleButton = new Widget(Keys.mapToggleLabel, this, 1001, null);
-        super.leftButton = new Widget(StringDecoder.decode(""), this, 14004, null);
+        super.softRight = new Widget(Keys.mapBackLabel, this, 1000, null);
+        super.fire = new Widget(Keys.mapToggleLabel, this, 1001, null);
+        super.softLeft = new Widget(StringDecoder.decode(""), this, 14004, null);
         if (worldMapImage == null) {
             worldMapImage = GameCanvas.loadImage(StringDecoder.decode(""));
             markerImage = GameCanvas.loadImage(StringDecoder.decode(""));
@@ -455,7 +455,7 @@ public final class MapScreen extends GameView implements EventSink {
         switch (command) {
             case 1000:
                 if (Player.getInstance().pendingAction <= 0 || Player.getInstance().state == 14) {
-                    super.middleButton = Session.getInstance().menuButton;
+                    super.fire = Session.getInstance().menuButton;
                     Player.getInstance().pendingAction = 0;
                 }
                 Session.getInstance().resume();
@@ -484,9 +484,9 @@ public final class MapScreen extends GameView implements EventSink {
 
     private void layout() {
         if (localMode) {
-            super.leftButton = null;
+            super.softLeft = null;
         } else {
-            super.leftButton = new Widget(StringDecoder.decode(""), this, 14004, null);
+            super.softLeft = new Widget(StringDecoder.decode(""), this, 14004, null);
         }
         int mapWidth = ScaledGraphics.imageWidth(Settings.mapImage);
         localMapX = (GameCanvas.screenWidth - mapWidth) / 2;

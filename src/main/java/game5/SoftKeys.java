@@ -5,7 +5,6 @@ package game5;
  */
 public class SoftKeys {
     // Members written from their callers in this package.
-    public static int barHeight;
     public static int direction;
     // (end of members written from their callers)
 }

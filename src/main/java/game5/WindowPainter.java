@@ -34,12 +34,12 @@ public final class WindowPainter {
     */
    public static void drawTextLines(ScaledGraphics graphics, int x, int y, int width, int height, String[] lines) {
       drawFramedBox(x, y, width, height, graphics);
-      int lineY = y + constants[18] - GameFont.standard.lineHeight;
+      int lineY = y + constants[18] - BitmapFont.hiddenFont.lineHeight;
       int index = constants[4];
       while(isLess(index, lines.length)) {
-         GameFont.standard.drawString(graphics, lines[index], x + width / constants[5], lineY, constants[5]);
+         BitmapFont.hiddenFont.drawString(graphics, lines[index], x + width / constants[5], lineY, constants[5]);
          ++index;
-         lineY += GameFont.standard.lineHeight;
+         lineY += BitmapFont.hiddenFont.lineHeight;
       }
    }
 
@@ -75,7 +75,7 @@ public final class WindowPainter {
       }
 
       graphics.setClip(x + constants[0], y + constants[1], width - constants[3], height - constants[3]);
-      GameFont.standard.drawString(graphics, label, textX, textY, constants[4]);
+      BitmapFont.hiddenFont.drawString(graphics, label, textX, textY, constants[4]);
    }
 
    /**
@@ -83,11 +83,11 @@ public final class WindowPainter {
     * rows tall, with a one-pixel line one row below its top.
     */
    public static void drawDividers(ScaledGraphics graphics) {
-      if(isZero(ScreenInfo.decorated?1:0)) {
+      if(isZero(GameCanvas.hasPointer?1:0)) {
          graphics.setColor(constants[4]);
-         graphics.fillRect(constants[4], ScreenInfo.screenHeight - insetSize, ScreenInfo.screenWidth, insetSize + constants[1]);
+         graphics.fillRect(constants[4], GameCanvas.screenHeight - insetSize, GameCanvas.screenWidth, insetSize + constants[1]);
          graphics.setColor(constants[10]);
-         graphics.fillRect(constants[4], ScreenInfo.screenHeight - (insetSize - constants[1]), ScreenInfo.screenWidth, constants[1]);
+         graphics.fillRect(constants[4], GameCanvas.screenHeight - (insetSize - constants[1]), GameCanvas.screenWidth, constants[1]);
       }
    }
 
@@ -107,12 +107,12 @@ public final class WindowPainter {
       graphics.drawRect(x - constants[1], y - constants[1], width + constants[1], height + constants[1]);
       graphics.setColor(constants[20]);
       graphics.drawRect(x, y, width - constants[1], height - constants[1]);
-      if(isNonZero(ScreenInfo.decorated?1:0)) {
-         graphics.drawImage(ScreenInfo.frameImages[constants[4]], x - constants[3], y - constants[0], constants[18]);
-         graphics.drawRegion(ScreenInfo.frameImages[constants[4]], constants[4], constants[4], ScreenInfo.cornerWidth, ScreenInfo.cornerHeight, constants[5], x + width + constants[3], y - constants[0], Anchor.topRight);
-         graphics.drawRegion(ScreenInfo.frameImages[constants[4]], constants[4], constants[4], ScreenInfo.cornerWidth, ScreenInfo.cornerHeight, constants[1], x - constants[3], y + height + constants[0], Anchor.bottomLeft);
-         graphics.drawRegion(ScreenInfo.frameImages[constants[4]], constants[4], constants[4], ScreenInfo.cornerWidth, ScreenInfo.cornerHeight, constants[0], x + width + constants[3], y + height + constants[0], Anchor.bottomRight);
-         graphics.drawImage(ScreenInfo.frameImages[constants[1]], x + width / constants[5], y - constants[3], Anchor.topCenter);
+      if(isNonZero(GameCanvas.hasPointer?1:0)) {
+         graphics.drawImage(GameCanvas.touchButtons[constants[4]], x - constants[3], y - constants[0], constants[18]);
+         graphics.drawRegion(GameCanvas.touchButtons[constants[4]], constants[4], constants[4], GameCanvas.buttonWidth, GameCanvas.buttonHeight, constants[5], x + width + constants[3], y - constants[0], Anchor.topRight);
+         graphics.drawRegion(GameCanvas.touchButtons[constants[4]], constants[4], constants[4], GameCanvas.buttonWidth, GameCanvas.buttonHeight, constants[1], x - constants[3], y + height + constants[0], Anchor.bottomLeft);
+         graphics.drawRegion(GameCanvas.touchButtons[constants[4]], constants[4], constants[4], GameCanvas.buttonWidth, GameCanvas.buttonHeight, constants[0], x + width + constants[3], y + height + constants[0], Anchor.bottomRight);
+         graphics.drawImage(GameCanvas.touchButtons[constants[1]], x + width / constants[5], y - constants[3], Anchor.topCenter);
       }
    }
 
@@ -129,12 +129,12 @@ public final class WindowPainter {
       graphics.drawRect(x - constants[1], y - constants[1], width + constants[1], height + constants[1]);
       graphics.setColor(constants[20]);
       graphics.drawRect(x, y, width - constants[1], height - constants[1]);
-      if(isNonZero(ScreenInfo.decorated?1:0)) {
-         graphics.drawImage(ScreenInfo.frameImages[constants[4]], x - constants[3], y - constants[0], constants[18]);
-         graphics.drawRegion(ScreenInfo.frameImages[constants[4]], constants[4], constants[4], ScreenInfo.cornerWidth, ScreenInfo.cornerHeight, constants[5], x + width + constants[3], y - constants[0], Anchor.topRight);
-         graphics.drawRegion(ScreenInfo.frameImages[constants[4]], constants[4], constants[4], ScreenInfo.cornerWidth, ScreenInfo.cornerHeight, constants[1], x - constants[3], y + height + constants[0], Anchor.bottomLeft);
-         graphics.drawRegion(ScreenInfo.frameImages[constants[4]], constants[4], constants[4], ScreenInfo.cornerWidth, ScreenInfo.cornerHeight, constants[0], x + width + constants[3], y + height + constants[0], Anchor.bottomRight);
-         graphics.drawImage(ScreenInfo.frameImages[constants[1]], x + width / constants[5], y - constants[3], Anchor.topCenter);
+      if(isNonZero(GameCanvas.hasPointer?1:0)) {
+         graphics.drawImage(GameCanvas.touchButtons[constants[4]], x - constants[3], y - constants[0], constants[18]);
+         graphics.drawRegion(GameCanvas.touchButtons[constants[4]], constants[4], constants[4], GameCanvas.buttonWidth, GameCanvas.buttonHeight, constants[5], x + width + constants[3], y - constants[0], Anchor.topRight);
+         graphics.drawRegion(GameCanvas.touchButtons[constants[4]], constants[4], constants[4], GameCanvas.buttonWidth, GameCanvas.buttonHeight, constants[1], x - constants[3], y + height + constants[0], Anchor.bottomLeft);
+         graphics.drawRegion(GameCanvas.touchButtons[constants[4]], constants[4], constants[4], GameCanvas.buttonWidth, GameCanvas.buttonHeight, constants[0], x + width + constants[3], y + height + constants[0], Anchor.bottomRight);
+         graphics.drawImage(GameCanvas.touchButtons[constants[1]], x + width / constants[5], y - constants[3], Anchor.topCenter);
       }
    }
 
@@ -158,26 +158,26 @@ public final class WindowPainter {
     * Any of the three keys may be null, and that slot is then left empty.
     */
    public static void drawWidgetSlots(ScaledGraphics graphics, Widget leftWidget, Widget centerWidget, Widget rightWidget) {
-      BitmapFont font = ScreenInfo.decorated?GameFont.alternate:GameFont.standard;
+      BitmapFont font = GameCanvas.hasPointer?BitmapFont.largeFont:BitmapFont.hiddenFont;
       // Decorated labels sit 3 rows lower than the bar top plus 4; undecorated labels sit 1 row
       // lower.
-      int yShift = ScreenInfo.decorated?constants[0]:constants[1];
+      int yShift = GameCanvas.hasPointer?constants[0]:constants[1];
       // Undecorated mode draws plain labels; decorated mode draws keys, the one matching SoftKeys.direction with arrowImage.
-      if(isZero(ScreenInfo.decorated?1:0)) {
+      if(isZero(GameCanvas.hasPointer?1:0)) {
          if(isNotNull(leftWidget)) {
-            font.drawString(graphics, leftWidget.text, constants[2], ScreenInfo.screenHeight - SoftKeys.barHeight + constants[3] + yShift, constants[4]);
+            font.drawString(graphics, leftWidget.text, constants[2], GameCanvas.screenHeight - GameView.offsetY + constants[3] + yShift, constants[4]);
          }
 
          if(isNotNull(centerWidget)) {
-            font.drawString(graphics, centerWidget.text, ScreenInfo.centerX, ScreenInfo.screenHeight - SoftKeys.barHeight + constants[3] + yShift, constants[5]);
+            font.drawString(graphics, centerWidget.text, GameCanvas.halfWidth, GameCanvas.screenHeight - GameView.offsetY + constants[3] + yShift, constants[5]);
          }
 
          // An icon, when present, replaces the right label.
          if(isNotNull(rightWidget)) {
             if(isNotNull(rightWidget.icon)) {
-               graphics.drawImage(rightWidget.icon, ScreenInfo.screenWidth - constants[2], ScreenInfo.screenHeight - constants[6], constants[7]);
+               graphics.drawImage(rightWidget.icon, GameCanvas.screenWidth - constants[2], GameCanvas.screenHeight - constants[6], constants[7]);
             } else {
-               font.drawString(graphics, rightWidget.text, ScreenInfo.screenWidth - constants[2], ScreenInfo.screenHeight - SoftKeys.barHeight + constants[3] + yShift, constants[1]);
+               font.drawString(graphics, rightWidget.text, GameCanvas.screenWidth - constants[2], GameCanvas.screenHeight - GameView.offsetY + constants[3] + yShift, constants[1]);
             }
          }
       } else {
@@ -191,12 +191,12 @@ public final class WindowPainter {
                // The slots compare SoftKeys.direction with 0, 1 and 2 from left to right; only the
                // matching slot gets arrowImage.
                if(isZero(SoftKeys.direction)) {
-                  graphics.drawImage(Images.arrowImage, constants[1], ScreenInfo.screenHeight - SoftKeys.barHeight + constants[1], constants[4]);
+                  graphics.drawImage(Images.arrowImage, constants[1], GameCanvas.screenHeight - GameView.offsetY + constants[1], constants[4]);
                } else {
-                  graphics.drawImage(Images.arrowAltImage, constants[1], ScreenInfo.screenHeight - SoftKeys.barHeight + constants[1], constants[4]);
+                  graphics.drawImage(Images.arrowAltImage, constants[1], GameCanvas.screenHeight - GameView.offsetY + constants[1], constants[4]);
                }
 
-               font.drawString(graphics, leftWidget.text, constants[8], ScreenInfo.screenHeight - SoftKeys.barHeight + constants[3] + yShift, constants[5]);
+               font.drawString(graphics, leftWidget.text, constants[8], GameCanvas.screenHeight - GameView.offsetY + constants[3] + yShift, constants[5]);
             }
          }
 
@@ -205,12 +205,12 @@ public final class WindowPainter {
                centerWidget.draw(graphics);
             } else {
                if(isEqual(SoftKeys.direction, constants[1])) {
-                  graphics.drawImage(Images.arrowImage, ScreenInfo.centerX - constants[8], ScreenInfo.screenHeight - SoftKeys.barHeight + constants[1], constants[4]);
+                  graphics.drawImage(Images.arrowImage, GameCanvas.halfWidth - constants[8], GameCanvas.screenHeight - GameView.offsetY + constants[1], constants[4]);
                } else {
-                  graphics.drawImage(Images.arrowAltImage, ScreenInfo.centerX - constants[8], ScreenInfo.screenHeight - SoftKeys.barHeight + constants[1], constants[4]);
+                  graphics.drawImage(Images.arrowAltImage, GameCanvas.halfWidth - constants[8], GameCanvas.screenHeight - GameView.offsetY + constants[1], constants[4]);
                }
 
-               font.drawString(graphics, centerWidget.text, ScreenInfo.centerX, ScreenInfo.screenHeight - SoftKeys.barHeight + constants[3] + yShift, constants[5]);
+               font.drawString(graphics, centerWidget.text, GameCanvas.halfWidth, GameCanvas.screenHeight - GameView.offsetY + constants[3] + yShift, constants[5]);
             }
          }
 
@@ -219,12 +219,12 @@ public final class WindowPainter {
                rightWidget.draw(graphics);
             } else {
                if(isEqual(SoftKeys.direction, constants[5])) {
-                  graphics.drawImage(Images.arrowImage, ScreenInfo.screenWidth - constants[9], ScreenInfo.screenHeight - SoftKeys.barHeight + constants[1], constants[4]);
+                  graphics.drawImage(Images.arrowImage, GameCanvas.screenWidth - constants[9], GameCanvas.screenHeight - GameView.offsetY + constants[1], constants[4]);
                } else {
-                  graphics.drawImage(Images.arrowAltImage, ScreenInfo.screenWidth - constants[9], ScreenInfo.screenHeight - SoftKeys.barHeight + constants[1], constants[4]);
+                  graphics.drawImage(Images.arrowAltImage, GameCanvas.screenWidth - constants[9], GameCanvas.screenHeight - GameView.offsetY + constants[1], constants[4]);
                }
 
-               font.drawString(graphics, rightWidget.text, ScreenInfo.screenWidth - constants[8], ScreenInfo.screenHeight - SoftKeys.barHeight + constants[3] + yShift, constants[5]);
+               font.drawString(graphics, rightWidget.text, GameCanvas.screenWidth - constants[8], GameCanvas.screenHeight - GameView.offsetY + constants[3] + yShift, constants[5]);
             }
          }
       }
@@ -259,7 +259,7 @@ public final class WindowPainter {
          }
       }
 
-      GameFont.standard.drawString(graphics, label, textX, textY, constants[4]);
+      BitmapFont.hiddenFont.drawString(graphics, label, textX, textY, constants[4]);
    }
 
    // Shared table of offsets, sprite regions and colours.

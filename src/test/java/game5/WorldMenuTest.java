@@ -54,7 +54,7 @@ public class WorldMenuTest {
 		java.lang.reflect.Field hovered = MapScreen.class.getDeclaredField("hoveredLocation");
 		hovered.setAccessible(true);
 		hovered.setInt(null, 6);
-		MapScreen.getInstance().leftButton.activate();
+		MapScreen.getInstance().softLeft.activate();
 		assertEquals(87, in.readByte());
 		assertEquals(4, in.readUnsignedShort());
 		assertEquals(6, in.readInt());
@@ -162,8 +162,6 @@ public class WorldMenuTest {
 		// the list's two images, loaded under hidden names: the cell and the chosen cell
 		ItemListScreen.highlightImage = solid(0x00ff00, list.itemWidth - 2, list.height - 2);
 		ItemListScreen.iconImage = solid(0xff0000, list.itemWidth - 2, list.height - 2);
-		// the world under the list is left out: its soft key's frame (Session2.unselectedImage) is set by nothing
-		GameCanvas.frozen = true;
 		javax.microedition.lcdui.Image screen = javax.microedition.lcdui.Image.createImage(GameCanvas.screenWidth,
 				GameCanvas.screenHeight);
 		GameCanvas2.getInstance().PAINT(screen.getGraphics());
@@ -174,6 +172,9 @@ public class WorldMenuTest {
 		for (int i = 1; list.x + i * list.itemWidth + 4 < GameCanvas.screenWidth; i++) {
 			assertEquals(0x00ff00, pixel(screen, list.x + i * list.itemWidth + 4, y));
 		}
+		// under it the world with its soft-key bar at the foot of the screen: the bar's line 23 above the bottom
+		assertEquals(0x888888, pixel(screen, 1, GameCanvas.screenHeight - 23));
+		assertEquals(0x000000, pixel(screen, 1, GameCanvas.screenHeight - 1));
 		GameCanvas.frozen = false;
 	}
 }
