@@ -3144,7 +3144,7 @@ public final class CellKey {
 	public static String closeLabel = StringDecryptor.decode("");
 	public static String commandLabel = StringDecryptor.decode("");
 	public static String confirmLabel = StringDecryptor.decode("");
-	public static int[] confirmParts;
+	public static String[] confirmParts = { StringDecryptor.decode(""), StringDecryptor.decode("") };
 	public static String confirmPrefix = StringDecryptor.decode("");
 	public static String confirmShortTitle = StringDecryptor.decode("");
 	public static String confirmTitle = StringDecryptor.decode("");

@@ -87,6 +87,11 @@ public class RulesTest {
 		field(login, "confirmField").text = "secret";
 		login.onEvent(2002, null);
 		assertTrue(GameScreen.currentScreen == GameScreen.menuManager);
+		// with an e-mail given, the question names the account between its two parts
+		GameScreen.currentScreen = null;
+		field(login, "emailField").text = "ann@example.org";
+		login.onEvent(2002, null);
+		assertTrue(GameScreen.currentScreen == GameScreen.menuManager);
 	}
 
 	@Test
