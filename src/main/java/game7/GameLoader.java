@@ -290,7 +290,16 @@ public class GameLoader {
         }
     }
 
+    /** The action the server's job (MoveTask, message 117) gives, with the bag's slot it found: request 132, a stand-in number. */
     public void dispatch(Object a0, Object a1) {
+        try {
+            Packet packet = new Packet((byte) 132);
+            packet.out.writeInt(((Integer) a0).intValue());
+            packet.out.writeInt(((Integer) a1).intValue());
+            send(packet);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /** The attack, as BotTask sends it. */

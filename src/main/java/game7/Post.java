@@ -361,7 +361,6 @@ public final class Post {
     public boolean equipped;
     public ItemInfo info;
     public int interval;
-    public Unit item;
     public int location;
     public int month;
     public Actor options;

@@ -270,7 +270,7 @@ public class Unit extends ListenerList {
         int index = constants141[0];
         while (isBelow(index, slots.length)) {
             Post post;
-            if (isNotNull114(post = slots[index]) && intEquals(post.item.id, itemId) && intEquals(post.amount, amount)) {
+            if (isNotNull114(post = slots[index]) && intEquals(post.owner.id, itemId) && intEquals(post.amount, amount)) {
                 return post;
             }
             index++;
@@ -365,7 +365,7 @@ public class Unit extends ListenerList {
             int index = constants141[0];
             while (isBelow(index, this.slots.length)) {
                 Post post;
-                if (isNotNull114(post = this.slots[index]) && isNonZero(post.item.stackable ? 1 : 0)
+                if (isNotNull114(post = this.slots[index]) && isNonZero(post.owner.stackable ? 1 : 0)
                         && isZero129(post.equipped ? 1 : 0)) {
                     stackable.addElement(post);
                 }
@@ -382,7 +382,7 @@ public class Unit extends ListenerList {
                     int next = index + constants141[3];
                     while (isBelow(next, stackable.size())) {
                         Post other;
-                        if (isNotNull114(other = (Post) stackable.elementAt(next)) && isNonZero(post.item.equals(other.item) ? 1 : 0)
+                        if (isNotNull114(other = (Post) stackable.elementAt(next)) && isNonZero(post.owner.equals(other.owner) ? 1 : 0)
                                 && intEquals(post.bound ? 1 : 0, other.bound ? 1 : 0)) {
                             post.amount += other.amount;
                             this.slots[other.slot] = null;
@@ -629,7 +629,7 @@ public class Unit extends ListenerList {
         Post[] slots = getCurrent().slots;
         int index = constants141[0];
         while (isBelow(index, slots.length)) {
-            if (isNotNull114(slots[index]) && intEquals(slots[index].item.id, itemId)) {
+            if (isNotNull114(slots[index]) && intEquals(slots[index].owner.id, itemId)) {
                 return index;
             }
             index++;
@@ -3106,9 +3106,9 @@ public class Unit extends ListenerList {
         int total = constants141[0];
         for (int i = constants141[0]; isBelow(i, slots.length); i++) {
             Post post = slots[i];
-            if (isNotNull114(post) && intEquals(post.item.type, constants141[79])
-                    && intEquals(post.item.level, constants141[4])) {
-                total += World.levelBonus[post.item.level];
+            if (isNotNull114(post) && intEquals(post.owner.type, constants141[79])
+                    && intEquals(post.owner.level, constants141[4])) {
+                total += World.levelBonus[post.owner.level];
             }
         }
         return total;
@@ -10569,8 +10569,9 @@ public class Unit extends ListenerList {
         updateAll(g, x, y);
     }
 
+    /** The bag's slot holding the item of that id, as MoveTask asks it: findSlotByItemId. */
     public static int findIndexByType(Object a0) {
-        return 0;
+        return findSlotByItemId(((Integer) a0).intValue());
     }
 
     public static int findItemIndex(int id) {

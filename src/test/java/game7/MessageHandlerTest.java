@@ -109,4 +109,38 @@ public class MessageHandlerTest {
 		shop.join(5000);
 		assertFalse(shop.isAlive());
 	}
+	/** An item of that id in a bag's post. */
+	static Post held(int id) {
+		Post post = new Post();
+		post.owner = new ItemDef((short) id, (byte) 0, (byte) 0, "", "", (byte) 0, (short) 0, (short) 0, false);
+		return post;
+	}
+
+	@Test
+	public void theServersActionJobSendsItsActionWithTheBagsSlotOfItsItem() throws Exception {
+		Suite.start();
+		java.net.ServerSocket server = Play.server();
+		try {
+			java.io.DataInputStream in = Play.requests(server);
+			Unit player = FightTest.enter();
+			// on one of the maps the job acts on (the player's map under this name, which no message sets)
+			Config.buffer = 99;
+			// no item 37 in the bag: its slot of item 35 goes with the action
+			player.slots[0] = held(1);
+			player.slots[2] = held(35);
+			Play.screen().onPacket(Play.packet(117, 5));
+			AutoAttackTest.next(in, 132);
+			assertEquals(5, in.readInt());
+			assertEquals(2, in.readInt());
+			// item 37 is taken first
+			player.slots[3] = held(37);
+			Play.screen().onPacket(Play.packet(117, 6));
+			AutoAttackTest.next(in, 132);
+			assertEquals(6, in.readInt());
+			assertEquals(3, in.readInt());
+		} finally {
+			Config.buffer = 0;
+			server.close();
+		}
+	}
 }
