@@ -87,7 +87,7 @@ public class MessageHandler {
 					Unit player = Unit.getInstance();
 					player.animFrame2 = in.readInt();
 					player.maxHp = in.readInt();
-					player.level = in.readInt();
+					player.bounceCount = in.readInt();
 					break;
 				}
 				case ITEM: {

@@ -122,7 +122,24 @@ public class SessionTest {
 		lib.Suite.waitFor(() -> Unit.getInstance().maxHp == 50);
 		assertEquals(35, Unit.getInstance().animFrame2);
 		assertEquals(35, Unit.getInstance().animFrame2);
-		assertEquals(4, Unit.getInstance().level);
+		assertEquals(4, Unit.getInstance().bounceCount);
+	}
+
+	// The automatic play's level task (row 15, ZoneFilter) goes on until the server's player message
+	// says the player has risen a level since it started.
+	@Test
+	public void theLevelTaskEndsOnceTheServerSaysThePlayerRoseALevel() throws Exception {
+		Dispatcher.getInstance().sendConfirm();
+		accept();
+		request(27);
+		send(MessageHandler.PLAYER, body(30, 50, 4));
+		lib.Suite.waitFor(() -> Unit.getInstance().bounceCount == 4);
+		new Resources().handleEvent(Resources.AUTO_TASK, new Integer(15));
+		Thread.sleep(500);
+		assertTrue(TaskQueue.isRunning());
+		send(MessageHandler.PLAYER, body(30, 50, 5));
+		lib.Suite.waitFor(() -> !TaskQueue.isRunning());
+		assertTrue(!TaskQueue.isRunning());
 	}
 
 	@Test
