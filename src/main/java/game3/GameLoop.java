@@ -115,7 +115,8 @@ public class GameLoop {
 	// The server's messages the game's state takes (stand-in numbers: the server's protocol is not
 	// in the source): 100 a notice for the ticker (its text); 101 a chat line (its sender, its
 	// text) into the sender's conversation; 102 the player's place (x, y); 103 the player's
-	// health and mana (health, its most, mana, its most); 104 an offer paid by SMS (the number, the
+	// health and mana (health, its most, mana, its most: Unit's moveLeft, experience2, budget,
+	// lastTick3, as the tasks read them); 104 an offer paid by SMS (the number, the
 	// offer's code), sent at once (StringUtil.showAlert); 105 the player's characters, three slots
 	// each with its name ("" for an empty slot), kind, level and label, for the choice's screen;
 	// 106 the world entered (its width and height), its screen shown; 107 an actor in it (its id,
@@ -151,10 +152,10 @@ public class GameLoop {
 			}
 			case 103: {
 				Unit player = Unit.getInstance();
-				player.health = in.readInt();
-				player.maxHealth = in.readInt();
-				player.mana = in.readInt();
-				player.maxMana = in.readInt();
+				player.moveLeft = in.readInt();
+				player.experience2 = in.readInt();
+				player.budget = in.readInt();
+				player.lastTick3 = in.readInt();
 				return true;
 			}
 			case 105: {

@@ -476,12 +476,12 @@ public class OrderHandler extends ActionHandler {
 					Config.applyConfig();
 					return;
 				}
-				if (isLess(unit.health, unit.maxHealth / constants[16])
-						&& isPositive(unit.health)) {
+				if (isLess(unit.moveLeft, unit.experience2 / constants[16])
+						&& isPositive(unit.moveLeft)) {
 					unit.applyStep(constants[12]);
 				}
-				if (isLess(unit.mana, unit.maxMana / constants[16])
-						&& isPositive(unit.health)) {
+				if (isLess(unit.budget, unit.lastTick3 / constants[16])
+						&& isPositive(unit.moveLeft)) {
 					unit.applyStep(constants[13]);
 				}
 				final Unit target;

@@ -297,7 +297,7 @@ public final class RoutineTask extends BaseTask {
                                  if(!sprite.isActive()) {
                                     for(int slotIndex = constants[0]; slotIndex < World.slots.size(); ++slotIndex) {
                                        Slot3 slotEntry = (Slot3)World.slots.elementAt(slotIndex);
-                                       if(slotEntry.level != self.busyCount && slotEntry.owner != null && slotEntry.owner.health <= 0) {
+                                       if(slotEntry.level != self.busyCount && slotEntry.owner != null && slotEntry.owner.moveLeft <= 0) {
                                           int oldX = self.posX;
                                           int oldY = self.posY;
                                           Unit owner = slotEntry.owner;
@@ -321,7 +321,7 @@ public final class RoutineTask extends BaseTask {
                         if(this.forced && this.isTargetReady() && firstOwner != null && self.world.stage == constants[42]) {
                            for(int spriteIndex = constants[0]; spriteIndex < self.cache.size(); ++spriteIndex) {
                               Sprite2 sprite;
-                              if((sprite = (Sprite2)self.cache.elementAt(spriteIndex)) != null && !sprite.isActive() && sprite.definition.kind == constants[4] && (sprite.definition.id < constants[21] || sprite.definition.id > constants[43]) && (sprite.definition.id != constants[44] || firstOwner.health < firstOwner.maxHealth * Unit.maxSpeed / constants[29])) {
+                              if((sprite = (Sprite2)self.cache.elementAt(spriteIndex)) != null && !sprite.isActive() && sprite.definition.kind == constants[4] && (sprite.definition.id < constants[21] || sprite.definition.id > constants[43]) && (sprite.definition.id != constants[44] || firstOwner.moveLeft < firstOwner.experience2 * Unit.maxSpeed / constants[29])) {
                                  for(int backgroundIndex = constants[0]; backgroundIndex < firstOwner.background.size(); ++backgroundIndex) {
                                     firstOwner.background.elementAt(backgroundIndex);
                                  }

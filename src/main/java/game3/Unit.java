@@ -27,7 +27,6 @@ public class Unit {
 	public boolean bold;
 	public LineView bubble;
 	public int budget;
-	public int budgetMax;
 	public static int budgetPercent;
 	public static int budgetRate;
 	public SyncVector buffer2;
@@ -54,7 +53,6 @@ public class Unit {
 	public Object goal;
 	public static boolean hasSecondary;
 	public static boolean healWhenLow;
-	public int health;
 	public int height;
 	public int lane;
 	public int lastTick2;
@@ -64,11 +62,8 @@ public class Unit {
 	public static boolean lockCamera;
 	public boolean locked;
 	public static boolean lowPower;
-	public int mana;
 	public String mapName;
-	public int maxHealth;
 	public static int maxHealthScale;
-	public int maxMana;
 	public static int maxSpeed;
 	public int mode;
 	public int moveLeft;
@@ -97,7 +92,9 @@ public class Unit {
 	public int worldWidth;
 	public int x;
 	public int y;
+	// OrderHandler's potion use (16 as health runs low, 17 as mana does), as the tasks' removeEntry
 	public void applyStep(int a0) {
+		removeEntry(a0);
 	}
 	public static boolean containsEntry(short id) {
 		return findSlot((int) id) != null;
@@ -219,10 +216,10 @@ public class Unit {
 	}
 	public static void prepareFrames() {
 	}
-	// the bag's slot emptied
-	public void removeEntry(int slot) {
-		if (this.actionSlots != null && slot >= 0 && slot < this.actionSlots.length) {
-			this.actionSlots[slot] = null;
+	// one of the bag's items of the id given used (the tasks' potions: 16 as health runs low, 17 as mana does)
+	public void removeEntry(int id) {
+		if (findSlot(id) != null) {
+			Network.useItem(id);
 		}
 	}
 	public void render(ScaledGraphics a0) {
@@ -240,7 +237,7 @@ public class Unit {
 	}
 	// a hit of the given damage at (x, y): the unit's health goes down, not below nothing
 	public void takeHit(int x, int y, boolean strong, int damage) {
-		this.health = Math.max(0, this.health - damage);
+		this.moveLeft = Math.max(0, this.moveLeft - damage);
 	}
 	public void tickPendingSelection() {
 	}

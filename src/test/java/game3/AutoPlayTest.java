@@ -193,12 +193,28 @@ public class AutoPlayTest {
 		});
 	}
 
+	// The player's health and mana as the server gives them (103), the ones the tasks read
+	static void healthAndMana(int health, int mana) {
+		java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream body = new java.io.DataOutputStream(bytes);
+		try {
+			body.writeInt(health);
+			body.writeInt(100);
+			body.writeInt(mana);
+			body.writeInt(100);
+		} catch (java.io.IOException e) {
+			throw new RuntimeException(e);
+		}
+		assertTrue(WorldTest.receive(103, bytes));
+	}
+
 	@Test
 	public void theActionTaskOffItsMapWalksThere() throws Exception {
 		LoginTest.connect(in -> {
 			try {
 				Config.setPlace(5, 0);
-				Unit.getInstance().moveLeft = 1;
+				// alive by the server's word: with no health the task stops as for a dead player
+				healthAndMana(50, 50);
 				GameLoop.pushNode(new ActionHandler());
 				java.io.DataInputStream walk = FightTest.next(in, 104);
 				assertEquals(0, walk.readInt());
@@ -208,6 +224,38 @@ public class AutoPlayTest {
 			} finally {
 				GameLoop.stop();
 				Unit.getInstance().moveLeft = 0;
+			}
+		});
+	}
+
+	@Test
+	public void theRecoveryTaskUsesAManaPotionOfTheBagOnceTheServerSaysTheManaRunsLow() throws Exception {
+		LoginTest.connect(in -> {
+			Unit player = Unit.getInstance();
+			try {
+				Config.setPlace(74, 0);
+				java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+				java.io.DataOutputStream body = new java.io.DataOutputStream(bytes);
+				// a bag of one slot: three of item 17
+				body.writeByte(1);
+				body.writeShort(17);
+				body.writeByte(1);
+				body.writeUTF("");
+				body.writeByte(0);
+				body.writeInt(3);
+				assertTrue(WorldTest.receive(113, bytes));
+				// the task's own place in the player's state, which no message gives
+				player.range = 20;
+				player.animSet = new AnimSet();
+				player.animSet.frames = new Frame[2];
+				healthAndMana(100, 10);
+				GameLoop.pushNode(new RecoveryUpdater());
+				assertEquals(17, FightTest.next(in, 101).readInt());
+			} finally {
+				GameLoop.stop();
+				player.moveLeft = player.budget = player.range = 0;
+				player.animSet = null;
+				player.actionSlots = null;
 			}
 		});
 	}

@@ -42,12 +42,12 @@ public class FightTest {
 		assertEquals(0, actor.hp);
 
 		Unit player = Unit.getInstance();
-		player.health = 40;
+		player.moveLeft = 40;
 		body.writeInt(15);
 		WorldTest.receive(112, bytes);
-		assertEquals(25, player.health);
+		assertEquals(25, player.moveLeft);
 		player.takeHit(0, 0, true, 100);
-		assertEquals(0, player.health);
+		assertEquals(0, player.moveLeft);
 	}
 
 	// the next request of that type, those before it passed over
