@@ -3202,7 +3202,7 @@ public final class CellKey {
 	public static String sendText = StringDecryptor.decode("");
 	public static String serverLabel = StringDecryptor.decode("");
 	public static String soundQuestion = StringDecryptor.decode("");
-	public static String[] tips;
+	public static String[] tips = { StringDecryptor.decode("") };
 	public static String titleLabel = StringDecryptor.decode("");
 	public static String titleText = StringDecryptor.decode("");
 	public static String toggleOffText = StringDecryptor.decode("");

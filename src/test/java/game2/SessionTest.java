@@ -240,6 +240,25 @@ public class SessionTest {
 	}
 
 	@Test
+	public void aServerChosenFromTheLoginsListLogsInWithTheAccountTyped() throws Exception {
+		ServerListTest.servers("127.0.0.1", server.getLocalPort(), "127.0.0.1", server.getLocalPort());
+		GameCanvas.getInstance();
+		GameScreen.startScreen = null;
+		GameScreen.reset();
+		LoginScreen login = (LoginScreen) GameScreen.nextScreen;
+		Client.getInstance().connect();
+		accept();
+		nextBody(-27);
+		RulesTest.field(login, "passwordField").text = "Ann ";
+		RulesTest.field(login, "nameField").text = "secret";
+		// the login's list of servers: its first entry
+		login.onEvent(20000, null);
+		DataInputStream body = nextBody(30);
+		assertEquals("ann", body.readUTF());
+		assertEquals("secret", body.readUTF());
+	}
+
+	@Test
 	public void theCharacterScreensUpKeyRoundsItsThreeRowsAndTheClassButtonStepsTheClassSent() throws Exception {
 		Client.getInstance().connect();
 		accept();
