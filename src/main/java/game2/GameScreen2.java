@@ -171,7 +171,7 @@ public class GameScreen2 {
 			return;
 		}
 
-		if (isNull(GameScreen.currentScreen) && isZero(GameScreen.scrollState.enabled ? 1 : 0)) {
+		if (isNull(GameScreen.currentScreen) && isZero(GameScreen.scrollState.ready ? 1 : 0)) {
 			// Show left, centre, and right items.
 			WidgetPainter.drawItemSlots(gScaled, leftItem, upItem, rightItem);
 		}

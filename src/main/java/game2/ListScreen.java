@@ -179,8 +179,4 @@ public final class ListScreen implements EventSink {
 		initStatics();
 	}
 
-	// Written from its callers in this package: the members below
-	public boolean enabled;
-	public boolean useAlternate;
-	// (end of the members written from their callers)
 }

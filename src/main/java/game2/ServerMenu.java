@@ -469,7 +469,7 @@ public final class ServerMenu extends GameScreen2 implements EventSink {
         // Ids from constants[34] upward select a server entry
         if (isAtLeast(eventId, constants[34]) && isLess(eventId, constants[34] + RemoteConfig.order.length)) {
             final int serverId = RemoteConfig.order[eventId - constants[34]];
-            GameScreen.scrollState.useAlternate = (constants[1] != 0);
+            GameScreen.scrollState.ready = (constants[1] != 0);
             GameMidlet.ipsv = RemoteConfig.values[serverId];
             GameMidlet.port = RemoteConfig.counts[serverId];
             GameMidlet.gameAK = RemoteConfig.flags[serverId];
