@@ -106,7 +106,7 @@ public final class BotController extends Task {
                             if (!term.isAlive()) {
                                 for (int j = 0; j < World.entities.size(); j++) {
                                     Entity gate = (Entity) World.entities.elementAt(j);
-                                    if (gate.id != self.depth2 && gate.owner != null && gate.owner.phase <= 0) {
+                                    if (gate.id != self.id && gate.owner != null && gate.owner.phase <= 0) {
                                         Unit owner = gate.owner;
                                         if (Math.abs(self.posX - owner.posX) <= 50 && Math.abs(self.posY - owner.posY) <= 50) {
                                             // Within range
@@ -197,8 +197,8 @@ public final class BotController extends Task {
                         Unit u = (Unit) World.units.elementAt(i);
                         if (u.phase > 0 && u.mode2 != 14 && u.mode2 != 5
                                 && u.mode2 != 15 && !u.equals(target) && (u.facing == 3
-                                || self.facing == 3 || u.facing == 1 && self.facing == 1 || self.leftLimit >= 0 && self.leftLimit == u.depth2
-                                || self.maxSpeed >= 0 && self.maxSpeed == u.depth2 || u.leftLimit == self.depth2) && !ClientLoop.isExcluded(u.displayName) && target.posX - w <= u.posX && u.posX <= target.posX + w && target.posY - z <= u.posY && u.posY <= target.posY + z) {
+                                || self.facing == 3 || u.facing == 1 && self.facing == 1 || self.leftLimit >= 0 && self.leftLimit == u.id
+                                || self.maxSpeed >= 0 && self.maxSpeed == u.id || u.leftLimit == self.id) && !ClientLoop.isExcluded(u.displayName) && target.posX - w <= u.posX && u.posX <= target.posX + w && target.posY - z <= u.posY && u.posY <= target.posY + z) {
                             unitSelection.addElement(u);
                         }
                     }
@@ -230,8 +230,8 @@ public final class BotController extends Task {
                     for (int i = 0; i < World.units.size() && spriteSelection.size() + unitSelection.size() < them.width; i++) {
                         Unit u = (Unit) World.units.elementAt(i);
                         if (u.phase > 0 && u.mode2 != 14 && u.mode2 != 5
-                                && u.mode2 != 15 && (u.facing == 3 || self.facing == 3 || u.facing == 1 && self.facing == 1 || self.leftLimit >= 0 && self.leftLimit == u.depth2
-                                || self.maxSpeed >= 0 && self.maxSpeed == u.depth2 || u.leftLimit == self.depth2) && !ClientLoop.isExcluded(u.displayName) && nearestFoe.posX - w <= u.posX && u.posX <= nearestFoe.posX + w && nearestFoe.posY - z <= u.posY && u.posY <= nearestFoe.posY + z) {
+                                && u.mode2 != 15 && (u.facing == 3 || self.facing == 3 || u.facing == 1 && self.facing == 1 || self.leftLimit >= 0 && self.leftLimit == u.id
+                                || self.maxSpeed >= 0 && self.maxSpeed == u.id || u.leftLimit == self.id) && !ClientLoop.isExcluded(u.displayName) && nearestFoe.posX - w <= u.posX && u.posX <= nearestFoe.posX + w && nearestFoe.posY - z <= u.posY && u.posY <= nearestFoe.posY + z) {
                             unitSelection.addElement(u);
                         }
                     }

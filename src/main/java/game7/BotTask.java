@@ -193,7 +193,7 @@ public final class BotTask extends Task
                         for (int i = constants[3]; isLess(i, unitList.size()); ++i)
                         {
                             final Unit candidate;
-                            if (isNotNull(candidate = (Unit)unitList.elementAt(i)) && isNotEqual(candidate.mode2, constants[8]) && isNotEqual(candidate.mode2, constants[9]) && isNotEqual(candidate.mode2, constants[10]) && (!isNotEqual(candidate.facing, constants[11]) || !isNotEqual(self.facing, constants[11]) || (isEqual(candidate.facing, constants[0]) && !isNotEqual(self.facing, constants[0])) || (isNotNegative(self.minLevel) && !isNotEqual(self.minLevel, candidate.depth2)) || (isNotNegative(self.leftLimit) && isEqual(self.leftLimit, candidate.depth2))) && isLess(MathUtil.distance(candidate.posX, candidate.posY, self.owner.posX, self.owner.posY), constants[4]))
+                            if (isNotNull(candidate = (Unit)unitList.elementAt(i)) && isNotEqual(candidate.mode2, constants[8]) && isNotEqual(candidate.mode2, constants[9]) && isNotEqual(candidate.mode2, constants[10]) && (!isNotEqual(candidate.facing, constants[11]) || !isNotEqual(self.facing, constants[11]) || (isEqual(candidate.facing, constants[0]) && !isNotEqual(self.facing, constants[0])) || (isNotNegative(self.minLevel) && !isNotEqual(self.minLevel, candidate.id)) || (isNotNegative(self.leftLimit) && isEqual(self.leftLimit, candidate.id))) && isLess(MathUtil.distance(candidate.posX, candidate.posY, self.owner.posX, self.owner.posY), constants[4]))
                             {
                                 unit = candidate;
                                 break;

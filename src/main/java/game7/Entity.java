@@ -96,9 +96,9 @@ public final class Entity {
             this.typeCode = (short)Entity.constants[n];
         }
         this.label = label;
-        // An id equal to the current unit's depth2 binds that unit directly. Every other id is
+        // An id equal to the current unit's id binds that unit directly. Every other id is
         // resolved through World.lookup.
-        if (isEqual(id, Unit.getCurrent().depth2)) {
+        if (isEqual(id, Unit.getCurrent().id)) {
             this.owner = Unit.getCurrent();
         }
         else {
@@ -163,14 +163,14 @@ public final class Entity {
     }
 
     /**
-     * Owners are re-resolved by id, except for entities matching the current unit's depth2, which
+     * Owners are re-resolved by id, except for entities matching the current unit's id, which
      * keep the owner they already hold.
      */
     public static void refreshAll() {
         int n = Entity.constants[7];
         while (isLessThan(n, World.entities.size())) {
             final Entity entity;
-            if (notEquals((entity = (Entity)World.entities.elementAt(n)).id, Unit.getCurrent().depth2)) {
+            if (notEquals((entity = (Entity)World.entities.elementAt(n)).id, Unit.getCurrent().id)) {
                 entity.owner = World.lookup(entity.id);
             }
             ++n;

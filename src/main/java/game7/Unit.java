@@ -304,9 +304,9 @@ public class Unit extends ListenerList {
                     || intEquals(getCurrent().facing, constants141[15]) && isZero129(hasMatchingEntry(other) ? 1 : 0)
                     && !isNonZero(isFeatureEnabled() ? 1 : 0) || intEquals(getCurrent().facing, constants141[3])
                     && intEquals(other.facing, constants141[3]) && isZero129(hasMatchingEntry(other) ? 1 : 0) && !isNonZero(isFeatureEnabled() ? 1 : 0)
-                    || isNonNegative(getCurrent().leftLimit) && !isNotEqual(getCurrent().leftLimit, other.spriteId)
-                    || isNonNegative(getCurrent().minLevel) && intEquals(getCurrent().minLevel, other.spriteId) && !isNonZero(isFeatureEnabled() ? 1 : 0)
-                    || isNonNegative(other.minLevel) && intEquals(other.minLevel, getCurrent().spriteId) && isZero129(isFeatureEnabled() ? 1 : 0)) {
+                    || isNonNegative(getCurrent().leftLimit) && !isNotEqual(getCurrent().leftLimit, other.id)
+                    || isNonNegative(getCurrent().minLevel) && intEquals(getCurrent().minLevel, other.id) && !isNonZero(isFeatureEnabled() ? 1 : 0)
+                    || isNonNegative(other.minLevel) && intEquals(other.minLevel, getCurrent().id) && isZero129(isFeatureEnabled() ? 1 : 0)) {
                 if (isNotEqual(other.mode2, constants141[35]) && isNotEqual(other.mode2, constants141[2])) {
                     return constants141[3] != 0;
                 }
@@ -342,7 +342,7 @@ public class Unit extends ListenerList {
     public static int findIndexBySpriteId(int id) {
         int index = constants141[0];
         while (isBelow(index, World.units.size())) {
-            if (intEquals(((Unit) World.units.elementAt(index)).spriteId, id)) {
+            if (intEquals(((Unit) World.units.elementAt(index)).id, id)) {
                 return index;
             }
             index++;
@@ -2760,7 +2760,6 @@ public class Unit extends ListenerList {
 		super.updateAnimation((byte) constants[0], state);
 	}
     public FrameTable body2;
-    public int depth2;
 
     private static boolean isNegative(int i) {
         return i < 0;
@@ -2980,7 +2979,7 @@ public class Unit extends ListenerList {
                             ImageBank.draw(graphics, effects2[i2].getOffsetY(), effects2[i2].sprite.posX, effects2[i2].sprite.posY, constants141[0], constants141[72]);
                         } else if (isNotNull114(effects2[i2].controller)) {
                             if (isZero129(effects2[i2].visible ? 1 : 0)) {
-                                if (isNonNegative(effects2[i2].controller.depth2)) {
+                                if (isNonNegative(effects2[i2].controller.id)) {
                                     Unit unit = effects2[i2].controller;
                                     unit.mood = (byte) constants141[4];
                                     unit.loadSprite(constants141[73]);
@@ -5402,7 +5401,7 @@ public class Unit extends ListenerList {
                                 && this.isBelow(actorsInRange.size() + unitsInRange.size(), this.camera.getWidth()); i++) {
                             Unit unit = (Unit) World.units.elementAt(i);
                             // Here a unit qualifies through a facing pairing, a facing of
-                            // constants141[15] on either side, or a depth2 equal to a non-negative
+                            // constants141[15] on either side, or an id equal to a non-negative
                             // leftLimit or minLevel. It must also be inside the box around
                             // activeEffect and on the same age-chosen side used for targets.
                             if (this.isNotEqual(unit.mode2, Unit.constants141[35])
@@ -5412,8 +5411,8 @@ public class Unit extends ListenerList {
                                     || this.intEquals(this.facing, Unit.constants141[2]) && !this.isNotEqual(unit.facing, Unit.constants141[4])
                                     || !this.isNotEqual(unit.facing, Unit.constants141[15]) || !this.isNotEqual(this.facing, Unit.constants141[15])
                                     || this.intEquals(unit.facing, Unit.constants141[3]) && !this.isNotEqual(this.facing, Unit.constants141[3])
-                                    || this.isNonNegative(this.leftLimit) && !this.isNotEqual(this.leftLimit, unit.depth2)
-                                    || this.isNonNegative(this.minLevel) && this.intEquals(this.minLevel, unit.depth2))
+                                    || this.isNonNegative(this.leftLimit) && !this.isNotEqual(this.leftLimit, unit.id)
+                                    || this.isNonNegative(this.minLevel) && this.intEquals(this.minLevel, unit.id))
                                     && this.isAtMost(this.activeEffect.posX - rangeX, unit.posX) && this.isAtMost(unit.posX, this.activeEffect.posX + rangeX)
                                     && this.isAtMost(this.activeEffect.posY - rangeY, unit.posY) && this.isAtMost(unit.posY, this.activeEffect.posY + rangeY)
                                     && (this.intEquals(this.age, Unit.constants141[10]) && !this.isGreater(unit.posX, this.posX)

@@ -89,6 +89,8 @@ public class AutoAttackTest {
 		DataInputStream in = enter();
 		Unit player = Unit.getCurrent();
 		Config.stateCode = 33;
+		// the player at odds with 4 (the id its leftLimit holds, which no message sets)
+		player.leftLimit = 4;
 		player.directionCount = 17;
 		player.body = Play.bare(ComponentDef.class);
 		player.body.path = new int[2];
@@ -110,6 +112,7 @@ public class AutoAttackTest {
 		attack(in, 2, new int[0], new int[] { 4 });
 		Task.defaultEffect = null;
 		Config.stateCode = 0;
+		player.leftLimit = 0;
 	}
 
 	@Test
@@ -128,6 +131,26 @@ public class AutoAttackTest {
 		// a skill of kind 2 is used, on no one
 		task.currentEffect = skill(2);
 		next(in, 128);
+		World.actors.removeAllElements();
+	}
+
+	@Test
+	public void theHuntingTaskHitsThePlayersNearItsMonsterThatAreAtOddsWithThePlayer() throws Exception {
+		DataInputStream in = enter();
+		// two players beside the monster, standing: 4 with no quarrel, 5 whose foe is the player (id 3)
+		Play.screen().onPacket(Play.packet(108, 5, "foe", (short) 60, (short) 60));
+		World.findUnitById(4).phase = 30;
+		Unit foe = World.findUnitById(5);
+		foe.phase = 30;
+		foe.leftLimit = 3;
+		Actor monster = WorldTest.monster(171, 2);
+		monster.active = true;
+		monster.armor = 10;
+		monster.id = 9;
+		World.actors.addElement(monster);
+		start(4);
+		((BotController) TaskManager.currentTask).currentEffect = skill(1);
+		attack(in, 1, new int[] { 9 }, new int[] { 5 });
 		World.actors.removeAllElements();
 	}
 
