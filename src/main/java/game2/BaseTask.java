@@ -14,9 +14,9 @@ public class BaseTask {
 	public long lastPulseTime;
 	public long lastSearchTime;
 	public static int mapId;
-	public static java.util.Vector selected;
+	public static java.util.Vector selected = new java.util.Vector();
 	public boolean started;
-	public static java.util.Vector targets;
+	public static java.util.Vector targets = new java.util.Vector();
 	public int zoneId;
 	public boolean zoned;
 

@@ -16,7 +16,7 @@ public class Task implements Runnable {
 	public Task activeTask;
 	public int autoCheckMillis;
 	public static boolean busyFlag;
-	public static java.util.Vector candidates;
+	public static java.util.Vector candidates = new java.util.Vector();
 	public boolean configured;
 	public Integer currentId;
 	public int currentLevel;
@@ -24,7 +24,7 @@ public class Task implements Runnable {
 	public int cursor;
 	public static boolean flagValid;
 	public int fullRefresh;
-	public static java.util.Vector hovered;
+	public static java.util.Vector hovered = new java.util.Vector();
 	public int index;
 	public static Indicator indicator;
 	public int keepState;
@@ -52,11 +52,11 @@ public class Task implements Runnable {
 	public static int savedSteps;
 	public static int savedX;
 	public static int savedY;
-	public static java.util.Vector selected;
-	public static java.util.Vector selectedList;
-	public static java.util.Vector selection;
+	public static java.util.Vector selected = new java.util.Vector();
+	public static java.util.Vector selectedList = new java.util.Vector();
+	public static java.util.Vector selection = new java.util.Vector();
 	public static Task settings;
-	public static java.util.Vector spriteList;
+	public static java.util.Vector spriteList = new java.util.Vector();
 	public int stage;
 	public int startTime;
 	public int stepDelay;
@@ -68,14 +68,14 @@ public class Task implements Runnable {
 	public int targetX;
 	public int targetY;
 	public int targetZone;
-	public static java.util.Vector targets;
+	public static java.util.Vector targets = new java.util.Vector();
 	public int taskId;
 	public int taskParam;
 	public int taskParam2;
 	public int taskParam3;
 	public static int tick;
 	public int timeout;
-	public static java.util.Vector unitList;
+	public static java.util.Vector unitList = new java.util.Vector();
 	public static boolean waitingFlag;
 
 	public void acceptRequest(int a0) {
