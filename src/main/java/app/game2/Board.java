@@ -201,7 +201,7 @@ public final class Board extends BaseScreen
 							{
 								if (!((isNull(unit.companion) && !isZero(Unit.isHintsShown?1:0) || !isGreaterOrEqual(candidate.info.id, constants[14]) || isGreater(candidate.info.id, constants[15]))
 										&& (!isZero(Unit.isChatVisible?1:0) || isNotEqual(candidate.info.id, constants[16]))
-										&& (!isEqual(candidate.info.id, constants[17]) || isLess(unit.animFrame2, unit.maxHp * Unit.healPercent / constants[18]))))
+										&& (!isEqual(candidate.info.id, constants[17]) || isLess(unit.animFrame2, Unit.score * Unit.healPercent / constants[18]))))
 								{
 									continue;
 								}
@@ -219,7 +219,7 @@ public final class Board extends BaseScreen
 							}
 							else if (isEqual(candidate.info.category, constants[5]) && isZero(lastFrame.variant) && isGreater(lastFrame.health, lastFrame.maxHealth / constants[7]))
 							{
-								if (isEqual(candidate.info.id, constants[8]) && (!isTrue(Unit.isSoundOn?1:0) || !isLess(unit.animFrame2, unit.maxHp * Unit.healPercent / constants[18])))
+								if (isEqual(candidate.info.id, constants[8]) && (!isTrue(Unit.isSoundOn?1:0) || !isLess(unit.animFrame2, Unit.score * Unit.healPercent / constants[18])))
 								{
 									continue;
 								}

@@ -86,7 +86,7 @@ public class MessageHandler {
 				case PLAYER: {
 					Unit player = Unit.getInstance();
 					player.animFrame2 = in.readInt();
-					player.maxHp = in.readInt();
+					Unit.score = in.readInt();
 					player.bounceCount = in.readInt();
 					break;
 				}

@@ -119,10 +119,40 @@ public class SessionTest {
 		assertEquals(40, World.lookupUnit(7).posY);
 
 		send(MessageHandler.PLAYER, body(35, 50, 4));
-		lib.Suite.waitFor(() -> Unit.getInstance().maxHp == 50);
+		lib.Suite.waitFor(() -> Unit.getInstance().bounceCount == 4);
 		assertEquals(35, Unit.getInstance().animFrame2);
-		assertEquals(35, Unit.getInstance().animFrame2);
+		assertEquals(50, Unit.score);
 		assertEquals(4, Unit.getInstance().bounceCount);
+	}
+
+	// The automatic play's quest wait (row 16, BotIdleBehavior) at level 20 on map 74 drinks the
+	// health potion (item 16) once the hit points run under three quarters of their most, both as
+	// the server's player message gives them.
+	@Test
+	public void theQuestWaitDrinksAHealthPotionWhenTheServerSaysTheHitPointsRunLow() throws Exception {
+		Dispatcher.getInstance().sendConfirm();
+		accept();
+		request(27);
+		send(MessageHandler.ITEM, body(16, 1));
+		send(MessageHandler.PLACE, body(74, 0));
+		send(MessageHandler.PLAYER, body(30, 50, 20));
+		lib.Suite.waitFor(() -> Unit.getInstance().bounceCount == 20);
+		assertTrue(Unit.countEntries(16) > 0 && MapInfo.currentSlot == 74);
+		// the quest taken (set by no message)
+		Unit player = Unit.getInstance();
+		player.frameSet = new FrameSet();
+		player.frameSet.frames = new FrameCell[2];
+		TaskQueue.step = 1;
+		try {
+			new Resources().handleEvent(Resources.AUTO_TASK, new Integer(16));
+			assertEquals(16, request(39).readInt());
+			// the player down, the task ends (before its waits are long again)
+			player.animFrame2 = 0;
+			lib.Suite.waitFor(() -> !TaskQueue.isRunning());
+		} finally {
+			TaskQueue.step = 100;
+			player.frameSet = null;
+		}
 	}
 
 	// The automatic play's level task (row 15, ZoneFilter) goes on until the server's player message
