@@ -35,7 +35,7 @@ public class World extends GameScreen2 {
 	public static javax.microedition.lcdui.Image highlightedImage;
 	public static int[] indexTable;
 	public static int marqueeX;
-	public static java.util.Vector members;
+	public static java.util.Vector members = new java.util.Vector();
 	public static Model[] models;
 	public static java.util.Vector movers;
 	public static Post[] offeredItems;

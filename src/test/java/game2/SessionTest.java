@@ -187,6 +187,39 @@ public class SessionTest {
 	}
 
 	@Test
+	public void theServersScanJobGoesThroughTheChannelsButTheCurrentOne() throws Exception {
+		Client.getInstance().connect();
+		accept();
+		nextBody(-27);
+		World.units.removeAllElements();
+		Unit.getInstance().gridX = 0;
+		Unit.getInstance().gridY = 0;
+		serverSendsInts(101, new int[] { 13, 0, 0 });
+		Config.activeValue = 0;
+		serverSends(117, new ByteArrayOutputStream());
+		DataInputStream first = nextBody(53);
+		assertEquals(1, first.readInt());
+		assertEquals(-1, first.readInt());
+		assertEquals(2, nextBody(53).readInt());
+		// a monster up and active in sight ends the scan
+		Member active = new Member();
+		active.visible = true;
+		active.hp = 1;
+		active.status = 1;
+		World.members.addElement(active);
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			for (StackTraceElement frame : thread.getStackTrace()) {
+				if (frame.getClassName().equals(ScanTask.class.getName())) {
+					thread.join(10000);
+					assertEquals(false, thread.isAlive());
+					break;
+				}
+			}
+		}
+		World.members.removeElement(active);
+	}
+
+	@Test
 	public void aChatLineReceivedIsShownInTheMessageBoxAndKeptInTheChatChannel() throws Exception {
 		Client.getInstance().connect();
 		accept();
