@@ -384,6 +384,10 @@ final public class BitmapFont
 	// the out-of-reach notice in the message ticker's own font (HistoryEntry's default), as the other
 	// version's same line of the player's update enqueues its notice in its ninth font made
 	Fonts.normal = fontI;
+	// the speech bubble over a unit (MenuItem2) wraps its text in L, as every other version's bubble
+	// wraps in its twelfth font made (app/game's TextPage fontHint, game3's LineView fontLarge, the
+	// default package's TextBubble fontL)
+	Fonts.wrapFont = fontL;
 	}
 	private static boolean equality(int a, int b) {
 		return a == b; 

@@ -143,4 +143,28 @@ public class MessageHandlerTest {
 			server.close();
 		}
 	}
+
+	@Test
+	public void theServersDirectionJobShowsABubbleOverThePlayerEachSecond() throws Exception {
+		Suite.start();
+		final Unit player = FightTest.enter();
+		player.ai = null;
+		// the flags of 60 rows of 10, and the three sides' names (the bubbles' texts are in a font of hidden name)
+		Object[] values = new Object[603];
+		for (int i = 0; i < 603; i++) {
+			values[i] = Integer.valueOf(i == 120 ? 1 << 24 : i < 600 ? 0 : i - 589);
+		}
+		Play.screen().onPacket(Play.packet(119, values));
+		// the job's first bubble at once, the first row's a second later
+		final MenuItem2[] first = new MenuItem2[1];
+		Suite.waitFor(new java.util.concurrent.Callable<Boolean>() {
+			public Boolean call() {
+				if (first[0] == null) {
+					first[0] = player.ai;
+				}
+				return Boolean.valueOf(first[0] != null && player.ai != first[0]);
+			}
+		});
+		assertTrue(first[0] != null && player.ai != first[0]);
+	}
 }
