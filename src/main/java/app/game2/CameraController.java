@@ -29,7 +29,7 @@ public final class CameraController extends BaseScreen {
         } else {
             if (isZero(BaseScreen.autoPathing ? 1 : 0) && isNonZero(Unit.getInstance().locked ? 1 : 0)) {
                 resetSelection();
-            } else if (isEqual(mode, Config.mode) && (!isZero(ready ? 1 : 0) || isEqual(targetIndex, Config.level))) {
+            } else if (isEqual(mode, MapInfo.currentSlot) && (!isZero(ready ? 1 : 0) || isEqual(targetIndex, MapInfo.mode))) {
                 setMode(constants[5]);
                 scrollToIndex(constants[5], constants[5]);
             } else if (isNonZero(Unit.isAcceptAid ? 1 : 0)) {
@@ -40,8 +40,8 @@ public final class CameraController extends BaseScreen {
 
     public final void reset() {
         super.reset();
-        mode = Config.mode;
-        targetIndex = Config.level;
+        mode = MapInfo.currentSlot;
+        targetIndex = MapInfo.mode;
         targetX = Unit.getInstance().posX;
         targetY = Unit.getInstance().posY;
     }

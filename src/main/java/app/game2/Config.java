@@ -22,7 +22,6 @@ public class Config {
 	public static int level;
 	public static int maxLevel;
 	public static int minLevel;
-	public static int mode;
 	public static Image panelImage;
 	public static int rLabel;
 	public static int seed;

@@ -22,7 +22,7 @@ public final class MovementController extends BaseScreen {
                         Thread.sleep(1500L);
                     } catch (InterruptedException e) {
                     }
-                } else if (isIntEqual(Config.mode, CommandController.resetCount) && isIntEqual(Config.level, CommandController.maxHistory)) {
+                } else if (isIntEqual(MapInfo.currentSlot, CommandController.resetCount) && isIntEqual(MapInfo.mode, CommandController.maxHistory)) {
                     if (!isIntEqual(Unit.getInstance().posX, CommandController.count) || !isIntEqual(Unit.getInstance().posY, CommandController.mapWidth)) {
                         Dispatcher.getInstance().requestState(constants[9]);
 
@@ -75,7 +75,7 @@ public final class MovementController extends BaseScreen {
 
                 if (isNonZero(BaseScreen.isBlocked() ? 1 : 0)) {
                     BaseScreen.setBlocked(constants[6] != 0);
-                } else if (isIntEqual(Config.mode, CommandController.resetCount) && isIntEqual(Config.level, CommandController.pendingCount)) {
+                } else if (isIntEqual(MapInfo.currentSlot, CommandController.resetCount) && isIntEqual(MapInfo.mode, CommandController.pendingCount)) {
                     if (!isIntEqual(Unit.getInstance().posX, CommandController.count) || !isIntEqual(Unit.getInstance().posY, CommandController.mapWidth)) {
                         Dispatcher.getInstance().requestState(constants[9]);
 

@@ -14,7 +14,7 @@ public final class WorldSession extends BaseScreen {
             if (isNotPositive(Unit.getInstance().animFrame2)) {
                 BaseScreen.setBlocked(constants[0] != 0);
             } else {
-                if (isNonZero(Config.isSupported(Config.mode) ? 1 : 0)) {
+                if (isNonZero(Config.isSupported(MapInfo.currentSlot) ? 1 : 0)) {
                     if (isNull(target)) {
                         World.showMessage(new StringBuffer().append(StringDecoder.decode("")).append(currentPage + constants[2]).append(StringDecoder.decode("")).toString());
                         World.setMode(constants[5], World.mode, constants[0]);
@@ -39,7 +39,7 @@ public final class WorldSession extends BaseScreen {
                     return;
                 }
 
-                if (isNonNull(target) && isIntEqual(Config.mode, target.height)) {
+                if (isNonNull(target) && isIntEqual(MapInfo.currentSlot, target.height)) {
                     if (isGreaterOrEqual(target.column, target.row)) {
                         BaseScreen.cancelRun();
                         return;

@@ -125,6 +125,28 @@ public class SessionTest {
 		assertEquals(4, Unit.getInstance().bounceCount);
 	}
 
+	// The automatic play's return task (row 13, CameraController) keeps the map and zone the server
+	// last said the player is on, and once the server says the player is elsewhere asks to travel back.
+	@Test
+	public void theReturnTaskTravelsBackToTheMapAndZoneItStartedOn() throws Exception {
+		Dispatcher.getInstance().sendConfirm();
+		accept();
+		request(27);
+		send(MessageHandler.PLACE, body(5, 2));
+		lib.Suite.waitFor(() -> MapInfo.currentSlot == 5 && MapInfo.mode == 2);
+		// the move allowed (set by no message or form)
+		Unit.isAcceptAid = true;
+		try {
+			new Resources().handleEvent(Resources.AUTO_TASK, new Integer(13));
+			send(MessageHandler.PLACE, body(6, 0));
+			DataInputStream travel = request(47);
+			assertEquals(5, travel.readInt());
+			assertEquals(2, travel.readInt());
+		} finally {
+			Unit.isAcceptAid = false;
+		}
+	}
+
 	// The automatic play's quest wait (row 16, BotIdleBehavior) at level 20 on map 74 drinks the
 	// health potion (item 16) once the hit points run under three quarters of their most, both as
 	// the server's player message gives them.
