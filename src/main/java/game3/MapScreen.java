@@ -130,8 +130,8 @@ public final class MapScreen extends MenuScreen4 implements Listener {
 
                 // ── Mark the points listed in the player's records ──
                 int lane = 0;
-                while (lane < Unit.world().buffer2.size()) {
-                    Record record = (Record) Unit.world().buffer2.elementAt(lane);
+                while (lane < Unit.quests.size()) {
+                    Record record = (Record) Unit.quests.elementAt(lane);
                     if (record.cost >= 0 && record.cost < pointX.length) {
                         graphics.drawImage(markImage, pointX[record.cost] + originX,
                                 pointY[record.cost] + originY, 3);

@@ -21,7 +21,9 @@ public class Unit {
 	public int armor;
 	public int attackCooldown;
 	public static boolean autoMode;
-	public SyncVector background;
+	// the unit's running effects (Slot) and its skills (Sprite2), lists from the start as the player's
+	// in game5 (Player's effects, buffs): the tasks look through them before a potion or a skill
+	public SyncVector background = new SyncVector();
 	public AnimSet body;
 	public int bodyHeight;
 	public boolean bold;
@@ -29,9 +31,8 @@ public class Unit {
 	public int budget;
 	public static int budgetPercent;
 	public static int budgetRate;
-	public SyncVector buffer2;
 	public int busyCount;
-	public SyncVector cache;
+	public SyncVector cache = new SyncVector();
 	public String caption;
 	public static int cheatsEnabled;
 	public int cooldownA;

@@ -229,20 +229,22 @@ public class AutoPlayTest {
 	}
 
 	@Test
-	public void theRecoveryTaskUsesAManaPotionOfTheBagOnceTheServerSaysTheManaRunsLow() throws Exception {
+	public void theRecoveryTaskUsesAPotionOfTheBagOnceTheServerSaysManaOrHealthRunsLow() throws Exception {
 		LoginTest.connect(in -> {
 			Unit player = Unit.getInstance();
 			try {
 				Config.setPlace(74, 0);
 				java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
 				java.io.DataOutputStream body = new java.io.DataOutputStream(bytes);
-				// a bag of one slot: three of item 17
-				body.writeByte(1);
-				body.writeShort(17);
-				body.writeByte(1);
-				body.writeUTF("");
-				body.writeByte(0);
-				body.writeInt(3);
+				// a bag of two slots: three of item 17, three of item 16
+				body.writeByte(2);
+				for (int item = 17; item >= 16; item--) {
+					body.writeShort(item);
+					body.writeByte(1);
+					body.writeUTF("");
+					body.writeByte(0);
+					body.writeInt(3);
+				}
 				assertTrue(WorldTest.receive(113, bytes));
 				// the task's own place in the player's state, which no message gives
 				player.range = 20;
@@ -251,6 +253,9 @@ public class AutoPlayTest {
 				healthAndMana(100, 10);
 				GameLoop.pushNode(new RecoveryUpdater());
 				assertEquals(17, FightTest.next(in, 101).readInt());
+				// low on health too, no effect running: the health potion, item 16
+				healthAndMana(20, 100);
+				assertEquals(16, FightTest.next(in, 101).readInt());
 			} finally {
 				GameLoop.stop();
 				player.moveLeft = player.budget = player.range = 0;
