@@ -19,7 +19,7 @@ public abstract class Controller
 		gfx.translate(-gfx.getOriginX(), -gfx.getOriginY());
 		gfx.setClip(constants[0], constants[0], GameScreen.screenWidth, GameScreen.screenHeight);
 		FrameDrawer.drawTitleBarLine(gfx);
-		FrameDrawer.drawItemSlots(gfx, this.leftItem, this.rightItem, this.centerItem);
+		FrameDrawer.drawItemSlots(gfx, this.rightChild, this.leftChild, this.topChild);
 	}
 
 	public void handleKey(int keyCode)
@@ -58,39 +58,39 @@ public abstract class Controller
 
 	public void updateChildren()
 	{
-		if (this.rightItem != null && (GameScreen.keyHeld[constants[6]] || MenuInput.isActivated(this.rightItem)))
+		if (this.leftChild != null && (GameScreen.keyHeld[constants[6]] || MenuInput.isActivated(this.leftChild)))
 		{
 			GameScreen.keyHeld[constants[6]] = (constants[0] != 0);
 			GameScreen.cursorMoved = (constants[0] != 0);
 			MenuInput.lastDirection = constants[7];
 			GameScreen.inputPending = (constants[0] != 0);
-			if (this.rightItem != null)
+			if (this.leftChild != null)
 			{
-				this.rightItem.activate();
+				this.leftChild.activate();
 			}
 			MenuInput.lastDirection = constants[7];
 		}
-		if (this.leftItem != null && (GameScreen.keyHeld[constants[5]] || MenuInput.isActivated(this.leftItem)))
+		if (this.rightChild != null && (GameScreen.keyHeld[constants[5]] || MenuInput.isActivated(this.rightChild)))
 		{
 			GameScreen.keyHeld[constants[5]] = (constants[0] != 0);
 			GameScreen.cursorMoved = (constants[0] != 0);
 			MenuInput.lastDirection = constants[7];
 			GameScreen.inputPending = (constants[0] != 0);
-			if (this.leftItem != null)
+			if (this.rightChild != null)
 			{
-				this.leftItem.activate();
+				this.rightChild.activate();
 			}
 			MenuInput.lastDirection = constants[7];
 		}
-		if (this.centerItem != null && (GameScreen.keyHeld[constants[4]] || MenuInput.isActivated(this.centerItem)))
+		if (this.topChild != null && (GameScreen.keyHeld[constants[4]] || MenuInput.isActivated(this.topChild)))
 		{
 			GameScreen.keyHeld[constants[4]] = (constants[0] != 0);
 			GameScreen.cursorMoved = (constants[0] != 0);
 			GameScreen.inputPending = (constants[0] != 0);
 			MenuInput.lastDirection = constants[7];
-			if (this.centerItem != null)
+			if (this.topChild != null)
 			{
-				this.centerItem.activate();
+				this.topChild.activate();
 			}
 			MenuInput.lastDirection = constants[7];
 		}

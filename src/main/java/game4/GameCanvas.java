@@ -40,7 +40,6 @@ public final class GameCanvas extends Canvas implements Runnable{
         GameScreen.closeMenu();
     }
     public static TextPanel2 confirmDialog = new TextPanel2();
-    public static Object currentDialog;
     public static LoginScreen currentScreen;
     public static int displayMode;
     public static int frameCount;

@@ -8,7 +8,8 @@ import javax.microedition.lcdui.Graphics;
  * What the game's canvas shows: its loop updates the screen shown, its painting draws it and its
  * keys reach it. A key sets its slot in the key tables the screens read (GameCanvas.keys,
  * GameScreen.keyPressed and keyHeld): the keypad digits their own number, the arrows 2, 8, 4, 6,
- * fire 5, '*' 10, '#' 11 and the soft keys 12 and 13. The first screen is the login screen.
+ * fire 5, '*' 10, '#' 11 and the soft keys 12 and 13. The first screen is the login screen. A dialog
+ * open over the screen (GameScreen.activeMenu) takes the loop's update and the keys while it is open.
  */
 public class GameScene {
     /** The screen shown. */
@@ -78,7 +79,11 @@ public class GameScene {
             GameScreen.keyPressed[slot] = true;
             GameScreen.keyHeld[slot] = true;
         }
-        current().onKeyEvent(keyCode);
+        if (GameScreen.activeMenu != null) {
+            GameScreen.activeMenu.handleKey(keyCode);
+        } else {
+            current().onKeyEvent(keyCode);
+        }
     }
 
     public void onKeyReleased(int keyCode) {
@@ -106,9 +111,14 @@ public class GameScene {
         GameCanvas.isPointerReleased = true;
     }
 
-    /** One tick of the canvas's loop: the screen shown, the monsters and the shots move on, the keys pressed are spent. */
+    /** One tick of the canvas's loop: the screen shown (or the dialog open over it), the monsters and the shots move on, the keys pressed are spent. */
     public void update() {
-        current().update();
+        BaseScreen shown = current();
+        if (GameScreen.activeMenu != null) {
+            GameScreen.activeMenu.updateChildren();
+        } else {
+            shown.update();
+        }
         // the monsters in sight and the shots in flight move on (each may leave its list)
         for (int i = Board.actors.size() - 1; i >= 0; i--) {
             ((Actor) Board.actors.elementAt(i)).update();
@@ -124,6 +134,10 @@ public class GameScene {
     }
 
     public void paint(Graphics g) {
-        current().paint(new ScaledGraphics(g));
+        ScaledGraphics graphics = new ScaledGraphics(g);
+        current().paint(graphics);
+        if (GameScreen.activeMenu != null) {
+            GameScreen.activeMenu.draw(graphics);
+        }
     }
 }

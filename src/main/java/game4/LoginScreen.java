@@ -355,7 +355,7 @@ public final class LoginScreen extends BaseScreen implements Callback {
             iY += 5;
         }
 
-        if (GameCanvas.currentDialog == null) {
+        if (GameScreen.activeMenu == null) {
             if (registerMode) {
                 Frames.drawBox(GameCanvas.centerX - 85, userField.y - 15, 170, 150, g);
             }
@@ -639,7 +639,7 @@ public final class LoginScreen extends BaseScreen implements Callback {
 							  	   	 new MenuItem(Texts.yesLabel, this, 4000, null),
 							  		 null,
 							  		 new MenuItem(Texts.cancelLabel, GameCanvas.canvas, 8882, null));
-					GameCanvas.currentDialog = GameCanvas.confirmDialog;
+					GameScreen.activeMenu = GameCanvas.confirmDialog;
 					return;
 				}
 				GameCanvas.showConfirm(StringDecryptor.decrypt(""),

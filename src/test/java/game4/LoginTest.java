@@ -62,4 +62,42 @@ public class LoginTest {
 		assertTrue(GameCanvas.optionEnabled);
 		assertNull(GameScreen.activeMenu);
 	}
+
+	/** A key pressed on the canvas, then one tick of its loop. */
+	private static void press(int key) throws Exception {
+		GameCanvas canvas = GameCanvas.getInstance();
+		canvas.handler = GameCanvas2.getInstance();
+		canvas.handler.current();
+		GameCanvasTest.call(canvas, "keyPressed", int.class, key);
+		canvas.handler.update();
+		GameCanvasTest.call(canvas, "keyReleased", int.class, key);
+	}
+
+	@Test
+	public void theOptionQuestionOverTheScreenTakesTheCanvasKeysItsLeftSoftKeyNoItsRightYes() throws Exception {
+		login.sendIndexed(1005, null);
+		press(-6);
+		assertTrue(!GameCanvas.optionEnabled);
+		assertNull(GameScreen.activeMenu);
+		login.sendIndexed(1005, null);
+		press(-7);
+		assertTrue(GameCanvas.optionEnabled);
+		assertNull(GameScreen.activeMenu);
+	}
+
+	@Test
+	public void aRegistrationWithItsExtraFieldIsConfirmedInTheDialogAndSent() throws Exception {
+		GameMidlet.port = session.server.getLocalPort();
+		((InputField) lib.Forms.get(login, "userField")).setText("Annie");
+		((InputField) lib.Forms.get(login, "confirmField")).setText("Secret");
+		((InputField) lib.Forms.get(login, "extraField")).setText("ref");
+		login.sendIndexed(2002, null);
+		assertSame(GameCanvas.confirmDialog, GameScreen.activeMenu);
+		press(-6);
+		session.accept();
+		DataInputStream body = session.next(118);
+		assertEquals("Annie", body.readUTF());
+		assertEquals("Secret", body.readUTF());
+		assertEquals("ref", body.readUTF());
+	}
 }
