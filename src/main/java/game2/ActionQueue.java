@@ -113,6 +113,8 @@ public class ActionQueue {
 			}
 			out.write(data);
 			out.flush();
+			// the bytes sent, which the traffic line adds to those received (ReaderThread)
+			session.baseOffset += data.length + 3;
 			session.lastActivity = System.currentTimeMillis();
 		} catch (IOException e) {
 			session.disconnect();

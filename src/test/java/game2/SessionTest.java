@@ -187,6 +187,26 @@ public class SessionTest {
 	}
 
 	@Test
+	public void theTrafficLineCountsTheBytesSentWithThoseReceived() throws Exception {
+		Client.getInstance().connect();
+		accept();
+		nextBody(-27);
+		ActionQueue.getInstance().position = 0;
+		ActionQueue.getInstance().baseOffset = 0;
+		StringBuffer text = new StringBuffer();
+		for (int i = 0; i < 300; i++) {
+			text.append('a');
+		}
+		Client.getInstance().send(text.toString());
+		nextBody(43);
+		// a short message read: the line shows the kilobytes both ways, 318 bytes (305 of them sent)
+		ActionQueue.getInstance().versionText = "";
+		serverSendsInts(111, new int[] { 72, 3 });
+		lib.Suite.waitFor(() -> !ActionQueue.getInstance().versionText.equals(""));
+		assertEquals("0.3", ActionQueue.getInstance().versionText);
+	}
+
+	@Test
 	public void theServersScanJobGoesThroughTheChannelsButTheCurrentOne() throws Exception {
 		Client.getInstance().connect();
 		accept();
