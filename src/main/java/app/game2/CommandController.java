@@ -66,9 +66,6 @@ public class CommandController {
 	public static void sendCommand(String player, String text) {
 		World.getConsole().sendText(player, text, false);
 	}
-	public static String[] split(String p0, String p1) {
-		return null;
-	}
 	// The automatic play stops: its tasks are dropped.
 	public static void stop() {
 		TaskQueue.reset();

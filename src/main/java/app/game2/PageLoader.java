@@ -361,7 +361,7 @@ public final class PageLoader extends BaseScreen {
   }
 
   public final void parseRoute(String sender, String message) {
-    String[] tokens = CommandController.split(message, " ");
+    String[] tokens = StringUtils.split(message, " ");
 
     if (!active) {
       if (tokens[0].toLowerCase().equals(StringDecoder.decode(""))) {

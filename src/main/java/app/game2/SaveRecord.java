@@ -39,7 +39,7 @@ public final class SaveRecord {
    public static SaveRecord parse(ItemDef owner, String line) {
       SaveRecord record;
       (record = new SaveRecord()).owner = owner;
-      String[] parts = CommandController.split(line, " ");
+      String[] parts = StringUtils.split(line, " ");
       record.name = parts[0];
 
       try {
