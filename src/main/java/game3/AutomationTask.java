@@ -96,7 +96,7 @@ public final class AutomationTask extends BaseTask {
 
         ByteTables focus = player.focusItem;
         Unit target = player.focusUnit;
-        if (GameLoop.flagK && (target == null || GameLoop.containsName2(target.displayName)
+        if (GameLoop.flagK && (target == null || GameLoop.containsName2(target.caption)
                 || !BaseTask.isReachable(player, target))) {
             target = BaseTask.nextTarget(player);
         }
@@ -227,7 +227,7 @@ public final class AutomationTask extends BaseTask {
                             || player.attackCooldown >= 0 && player.attackCooldown == other.busyCount
                             || player.cooldownA >= 0 && player.cooldownA == other.busyCount
                             || other.attackCooldown == player.busyCount)
-                            && !GameLoop.hasName(other.displayName)
+                            && !GameLoop.hasName(other.caption)
                             && target.x - rangeX <= other.x && other.x <= target.x + rangeX
                             && target.y - rangeY <= other.y && other.y <= target.y + rangeY) {
                         BaseTask.secondaryList.addElement(other);
@@ -280,7 +280,7 @@ public final class AutomationTask extends BaseTask {
                             || player.attackCooldown >= 0 && player.attackCooldown == other.busyCount
                             || player.cooldownA >= 0 && player.cooldownA == other.busyCount
                             || other.attackCooldown == player.busyCount)
-                            && !GameLoop.hasName(other.displayName)
+                            && !GameLoop.hasName(other.caption)
                             && focus.posX - rangeX <= other.x && other.x <= focus.posX + rangeX
                             && focus.posY - rangeY <= other.y && other.y <= focus.posY + rangeY) {
                         BaseTask.secondaryList.addElement(other);
@@ -326,7 +326,7 @@ public final class AutomationTask extends BaseTask {
                         for (int i = 0; i < World.slots.size(); i++) {
                             Slot3 slot = (Slot3) World.slots.elementAt(i);
                             if (slot.owner != null) {
-                                ready = slot.label.equals(Unit.getInstance().displayName);
+                                ready = slot.label.equals(Unit.getInstance().caption);
                                 break;
                             }
                         }
@@ -341,7 +341,7 @@ public final class AutomationTask extends BaseTask {
         }
 
         Unit player = Unit.getInstance();
-        boolean leader = GameLoop.lastMessage == null || player.displayName.equals(GameLoop.lastMessage);
+        boolean leader = GameLoop.lastMessage == null || player.caption.equals(GameLoop.lastMessage);
         if (this.phaseStart == -2) {
             if (this.taskId != Config.expectedId) {
                 travelTo(this.taskId, -2, -1, -1);

@@ -119,7 +119,7 @@ public class GameLoop {
 	// lastTick3, as the tasks read them); 104 an offer paid by SMS (the number, the
 	// offer's code), sent at once (StringUtil.showAlert); 105 the player's characters, three slots
 	// each with its name ("" for an empty slot), kind, level and label, for the choice's screen;
-	// 106 the world entered (its width and height), its screen shown; 107 an actor in it (its id,
+	// 106 the world entered (its width and height) by the character chosen, its screen shown; 107 an actor in it (its id,
 	// template, health, x, y, state, whether it attacks: the automatic fight's prey); 108 an actor
 	// moved (id, x, y); 109 an actor gone (id); 110 the
 	// actors' templates (their count, then each one's name); 111 an actor hit (id, damage); 112 the
@@ -184,6 +184,8 @@ public class GameLoop {
 				// the world's actors, one list under the names its readers use
 				World.units = World.sprites = World.objects = World.byteSprites = new SyncVector();
 				World.enemies = new SyncVector();
+				// the player is the character chosen from the list (its name as the tasks read it)
+				Unit.getInstance().caption = LevelSelectScreen.selectedName;
 				World.getInstance().show();
 				return true;
 			case 107: {

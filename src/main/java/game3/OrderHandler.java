@@ -216,7 +216,7 @@ public class OrderHandler extends ActionHandler {
 					for (int i = constants[2]; isLess(i, World.units.size()); ++i) {
 						final Unit other;
 						if (isNotNull(other = (Unit) World.units.elementAt(i))) {
-							Network.getInstance().sendCaption(other.displayName);
+							Network.getInstance().sendCaption(other.caption);
 						}
 					}
 					int cursor = this.cursor;

@@ -43,7 +43,6 @@ public class Unit {
 	public static boolean dimBackground;
 	public int direction;
 	public int direction2;
-	public String displayName;
 	public int experience;
 	public int experience2;
 	public int facing;

@@ -144,10 +144,15 @@ public class AutoPlayTest {
 		GameLoop.paused = true;
 		try {
 			GameLoop.lastMessage = "lead";
-			Unit.getInstance().caption = "me";
-			GameLoop.pushNode(new RoutineTask());
 			java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
 			java.io.DataOutputStream body = new java.io.DataOutputStream(bytes);
+			// in the world as the character chosen, "me"
+			LevelSelectScreen.selectedName = "me";
+			body.writeInt(100);
+			body.writeInt(100);
+			WorldTest.receive(106, bytes);
+			assertEquals("me", Unit.getInstance().caption);
+			GameLoop.pushNode(new RoutineTask());
 			body.writeUTF("lead");
 			body.writeUTF("go");
 			WorldTest.receive(101, bytes);
@@ -157,6 +162,7 @@ public class AutoPlayTest {
 			GameLoop.stop();
 			GameLoop.paused = false;
 			GameLoop.lastMessage = null;
+			LevelSelectScreen.selectedName = "";
 		}
 	}
 

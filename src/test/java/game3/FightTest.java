@@ -67,7 +67,7 @@ public class FightTest {
 		LoginTest.connect(in -> {
 			try {
 				Config.setPlace(1, 0);
-				Unit.getInstance().displayName = "hero";
+				Unit.getInstance().caption = "hero";
 				ByteTables.templates = new Sprite[] { new Sprite() };
 				World.sprites.removeAllElements();
 				// an actor that does not attack, then one that does, from the server
