@@ -14,7 +14,8 @@ public class Effect {
     public int value;
     public boolean visible;
 
+    /** Its wait since its last use not yet over, as BotTask's own check reads it (and TimedEffect.isAlive for its duration). */
     public boolean isAlive() {
-        return false;
+        return System.currentTimeMillis() - startTime < delay;
     }
 }

@@ -1,11 +1,14 @@
 package game7;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.DataInputStream;
 import java.net.ServerSocket;
 
 import org.junit.After;
+import lib.Suite;
+
 import org.junit.Test;
 
 /**
@@ -113,6 +116,59 @@ public class AutoAttackTest {
 		Task.defaultEffect = null;
 		Config.stateCode = 0;
 		player.leftLimit = 0;
+	}
+
+	/** A skill with that kind (typeCode) and index, used that long ago, with a wait of 10 s. */
+	static Effect timedSkill(int kind, int index, long ago) {
+		Effect effect = new Effect();
+		effect.def = FightTest.item(0, 0).owner;
+		effect.def.typeCode = kind;
+		effect.def.index = index;
+		effect.offsetY = effect.height = 100;
+		effect.startTime = System.currentTimeMillis() - ago;
+		effect.delay = 10000;
+		return effect;
+	}
+
+	@Test
+	public void theGuardTaskUsesTheFirstOfThePlayersSelfSkillsWhoseWaitIsOver() throws Exception {
+		DataInputStream in = enter();
+		Unit player = Unit.getCurrent();
+		Config.stateCode = 33;
+		player.directionCount = 17;
+		player.body = Play.bare(ComponentDef.class);
+		player.body.path = new int[2];
+		player.owner = Play.bare(Unit.class);
+		player.owner.posX = player.owner.posY = 60;
+		player.focus = new SyncVector();
+		World.spriteIds = new int[10];
+		// the player's self skills (kind 2), with the automatic skill switched on: 8 just used, 9 ready
+		player.entityList = new SyncVector();
+		final Effect waiting = timedSkill(2, 8, 0);
+		final Effect ready = timedSkill(2, 9, 20000);
+		player.entityList.addElement(waiting);
+		player.entityList.addElement(ready);
+		final long start = System.currentTimeMillis();
+		long waitingSince = waiting.startTime;
+		Unit.debugMode3 = true;
+		Task.defaultEffect = timedSkill(1, 7, 0);
+		try {
+			start(5);
+			next(in, 128);
+			// the skill used starts its wait again
+			Suite.waitFor(new java.util.concurrent.Callable<Boolean>() {
+				public Boolean call() {
+					return Boolean.valueOf(ready.startTime >= start);
+				}
+			});
+			assertTrue(ready.startTime >= start);
+			assertEquals(waitingSince, waiting.startTime);
+		} finally {
+			Unit.debugMode3 = false;
+			Task.defaultEffect = null;
+			Config.stateCode = 0;
+			World.spriteIds = null;
+		}
 	}
 
 	@Test
