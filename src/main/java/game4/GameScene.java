@@ -93,22 +93,25 @@ public class GameScene {
         }
     }
 
+    /** A press: the pointer (GameScreen.cameraX/Y) and the press point (cursorX/Y) are there, the pointer is
+     *  held (inputLocked) and a press waits (cursorMoved), as the screens read them (MapScreen, Scroller). */
     public void onPress(int x, int y) {
-        this.pointerX = x;
-        this.pointerY = y;
-        this.pointerDown = true;
+        this.pointerX = GameScreen.cameraX = GameScreen.cursorX = x;
+        this.pointerY = GameScreen.cameraY = GameScreen.cursorY = y;
+        this.pointerDown = GameScreen.inputLocked = GameScreen.cursorMoved = true;
     }
 
     public void onDrag(int x, int y) {
-        this.pointerX = x;
-        this.pointerY = y;
+        this.pointerX = GameScreen.cameraX = x;
+        this.pointerY = GameScreen.cameraY = y;
     }
 
+    /** A release: it waits for the screen (inputPending) until one takes it. */
     public void onRelease(int x, int y) {
-        this.pointerX = x;
-        this.pointerY = y;
-        this.pointerDown = false;
-        GameCanvas.isPointerReleased = true;
+        this.pointerX = GameScreen.cameraX = x;
+        this.pointerY = GameScreen.cameraY = y;
+        this.pointerDown = GameScreen.inputLocked = false;
+        GameCanvas.isPointerReleased = GameScreen.inputPending = true;
     }
 
     /** One tick of the canvas's loop: the screen shown (or the dialog open over it), the monsters and the shots move on, the keys pressed are spent. */

@@ -132,8 +132,9 @@ public class GameScreen implements Callback {
     public static boolean isAreaFree(int p0, int p1, int p2, int p3) {
         return false;
     }
+    /** Whether the pointer lies in that rectangle: the scene's own hit test (GameCanvas.isPointerIn). */
     public static boolean isAreaFreeAt(int p0, int p1, int p2, int p3) {
-        return false;
+        return GameCanvas.isPointerIn(p0, p1, p2, p3);
     }
     public static boolean isInsideArea(int p0, int p1) {
         return false;

@@ -100,4 +100,23 @@ public class LoginTest {
 		assertEquals("Secret", body.readUTF());
 		assertEquals("ref", body.readUTF());
 	}
+
+	@Test
+	public void aTapOnTheOptionQuestionsButtonAnswersIt() throws Exception {
+		GameCanvas.optionEnabled = false;
+		login.sendIndexed(1005, null);
+		MenuItem yes = GameCanvas.confirmDialog.topChild;
+		GameCanvas canvas = GameCanvas.getInstance();
+		canvas.handler = GameCanvas2.getInstance();
+		canvas.handler.current();
+		java.lang.reflect.Method press = javax.microedition.lcdui.Canvas.class.getDeclaredMethod("pointerPressed", int.class, int.class);
+		java.lang.reflect.Method release = javax.microedition.lcdui.Canvas.class.getDeclaredMethod("pointerReleased", int.class, int.class);
+		press.setAccessible(true);
+		release.setAccessible(true);
+		press.invoke(canvas, yes.x + 1, yes.y + 1);
+		release.invoke(canvas, yes.x + 1, yes.y + 1);
+		canvas.handler.update();
+		assertTrue(GameCanvas.optionEnabled);
+		assertNull(GameScreen.activeMenu);
+	}
 }
