@@ -59,6 +59,8 @@ public class GameScreen implements EventSink {
 	}
 
 	public static void clearKeyEvents() {
+		// the character screen reads the pressed keys and clears them through this call alone
+		clearKeyFlags();
 		for (int i = 0; i < keyReleased.length; i++) {
 			keyReleased[i] = false;
 		}

@@ -109,4 +109,24 @@ public class MenusTest {
 		LevelSelect.getInstance().onEvent(1001, null);
 		assertTrue(GameScreen.activeScene == GameScreen.startScreen);
 	}
+
+	@Test
+	public void onePressOfTheDownKeyMovesTheCharacterScreensSelectionByOne() throws Exception {
+		Suite.start();
+		GameCanvas.getInstance();
+		ServerListTest.twoServers();
+		GameScreen.startScreen = null;
+		GameScreen.reset();
+		LevelSelectScreen.getInstance().show();
+		java.lang.reflect.Field index = LevelSelectScreen.class.getDeclaredField("cursorIndex");
+		index.setAccessible(true);
+		index.setInt(null, 0);
+		GameView view = GameScreen.getActive();
+		view.handleKeyPress(-2);
+		view.update();
+		view.update();
+		view.handleKeyRelease(-2);
+		view.update();
+		assertEquals(1, index.getInt(null));
+	}
 }

@@ -327,7 +327,6 @@ public class SessionTest {
 		// up from the name, the first of the rows (name, class, look), goes round to the last
 		GameScreen.keyPressed[2] = true;
 		screen.updateItems();
-		GameScreen.clearKeyFlags();
 		assertEquals(2, index.getInt(null));
 		// the class button steps to the other of the two classes, which the new character is sent with
 		java.lang.reflect.Field row = LevelSelectScreen.class.getDeclaredField("selectedRow");
