@@ -465,10 +465,12 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 			}
 			case 106: {
 				Creature player = Creature.getInstance();
-				player.hp = in.readInt();
-				player.maxHp = in.readInt();
-				player.mp = in.readInt();
-				player.maxMp = in.readInt();
+				// under the names the tasks read them by (hp offsetX, its most maxX and frameCount,
+				// mp offsetY, its most hitPoints)
+				player.hp = player.offsetX = in.readInt();
+				player.maxHp = player.maxX = player.frameCount = in.readInt();
+				player.mp = player.offsetY = in.readInt();
+				player.maxMp = player.hitPoints = in.readInt();
 				return true;
 			}
 			case 107: {

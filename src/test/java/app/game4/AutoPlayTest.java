@@ -62,8 +62,12 @@ public class AutoPlayTest {
 
 	/** The world shown, then the play screen's menu (its left soft key) and its modes' list. */
 	private void openModes() throws Exception {
+		openModes(8);
+	}
+
+	private void openModes(int map) throws Exception {
 		java.io.DataOutputStream world = server.message(101);
-		world.writeInt(8);
+		world.writeInt(map);
 		world.writeInt(10);
 		world.writeInt(20);
 		world.close();
@@ -159,5 +163,30 @@ public class AutoPlayTest {
 		DataInputStream travel = server.read(135);
 		assertEquals(8, travel.readInt());
 		assertEquals(0, travel.readInt());
+	}
+
+	/** The player's points (message 106): hit points and mana with their most. */
+	private void points(int hp, int maxHp, int mp, int maxMp) throws Exception {
+		java.io.DataOutputStream points = server.message(106);
+		points.writeInt(hp);
+		points.writeInt(maxHp);
+		points.writeInt(mp);
+		points.writeInt(maxMp);
+		points.close();
+		lib.Suite.waitFor(() -> Creature.getInstance().maxMp == maxMp);
+	}
+
+	@Test
+	public void theHelpingTaskOfAPlayerAliveAsksToTravelToItsMap() throws Exception {
+		openModes();
+		points(50, 80, 20, 30);
+		try {
+			UiElement helper = (UiElement) GameScreen.scroller.items.elementAt(10);
+			assertEquals(PathPlanner.class, helper.data.getClass());
+			helper.activate();
+			assertEquals(33, server.read(135).readInt());
+		} finally {
+			points(0, 0, 0, 0);
+		}
 	}
 }
