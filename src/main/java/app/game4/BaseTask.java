@@ -111,8 +111,7 @@ public class BaseTask {
 	}
 
 	public void changeSub(int p0) {
-		// a walk to zone p0 of the map shown
-		travelTo(Config.currentMap, p0, -1, -1);
+		setMode(p0);
 	}
 
 	public void configure(int p0, int p1, int p2, int p3) {
@@ -301,6 +300,8 @@ public class BaseTask {
 	}
 
 	public static int setMode(int p0) {
+		// a walk to zone p0 of the map shown (the zone the tasks compare Config.mode with)
+		Client.getInstance().travel(Config.currentMap, p0, -1, -1);
 		return 0;
 	}
 
@@ -405,9 +406,7 @@ public class BaseTask {
 		if (p0 == Config.currentMap && p2 >= 0) {
 			Actor.moveTo(p2, p3);
 		} else {
-			// a travel asked of the server: the tasks wait while it runs (isRunning)
 			Client.getInstance().travel(p0, p1, p2, p3);
-			setRunning(true);
 		}
 	}
 

@@ -189,4 +189,60 @@ public class AutoPlayTest {
 			points(0, 0, 0, 0);
 		}
 	}
+
+	@Test
+	public void theWatchdogOnItsMapAsksForItsZone() throws Exception {
+		// the settings screen's map and zone
+		int map = CommandDispatcher.counter, zone = CommandDispatcher.maxMoves;
+		CommandDispatcher.counter = 8;
+		CommandDispatcher.maxMoves = 4;
+		try {
+			openModes();
+			UiElement watchdog = (UiElement) GameScreen.scroller.items.elementAt(4);
+			assertEquals(WatchdogTask.class, watchdog.data.getClass());
+			watchdog.activate();
+			DataInputStream travel = server.read(135);
+			assertEquals(8, travel.readInt());
+			assertEquals(4, travel.readInt());
+			assertEquals(-1, travel.readInt());
+		} finally {
+			CommandDispatcher.counter = map;
+			CommandDispatcher.maxMoves = zone;
+		}
+	}
+
+	@Test
+	public void theNavigationTaskTravelsToItsMapThenGoesUpToTheOneItLooksFor() throws Exception {
+		int map = CommandDispatcher.counter, zone = CommandDispatcher.maxMoves;
+		CommandDispatcher.counter = 8;
+		CommandDispatcher.maxMoves = 0;
+		try {
+			openModes(3);
+			UiElement navigation = (UiElement) GameScreen.scroller.items.elementAt(3);
+			assertEquals(NavigationTask.class, navigation.data.getClass());
+			navigation.activate();
+			assertEquals(8, server.read(135).readInt());
+			// on its map, it goes up to the one of id 0
+			java.io.DataOutputStream world = server.message(101);
+			world.writeInt(8);
+			world.writeInt(10);
+			world.writeInt(20);
+			world.close();
+			java.io.DataOutputStream comes = server.message(102);
+			comes.writeInt(0);
+			comes.writeUTF("Guide");
+			comes.writeInt(55);
+			comes.writeInt(66);
+			for (int i = 0; i < 4; i++) {
+				comes.writeInt(0);
+			}
+			comes.close();
+			DataInputStream move = server.read(134);
+			assertEquals(55, move.readInt());
+			assertEquals(66, move.readInt());
+		} finally {
+			CommandDispatcher.counter = map;
+			CommandDispatcher.maxMoves = zone;
+		}
+	}
 }
