@@ -20,18 +20,16 @@ public abstract class BaseTask {
 	private int walkMap = -1, walkZone = -1, walkX = -1, walkY = -1;
 	private long walkTime;
 
-	public static Sprite2 activeSprite;
 	public static SyncVector candidates = new SyncVector();
 	public Config cfgController;
 	public int configValue;
+	// the skill the automatic fight uses (AutomationTask, GameLoop2, TurnUpdater, Navigator), unless it is running
 	public static Sprite2 currentBlinker;
-	public static Sprite2 currentSprite;
 	public int cursor;
 	public int delayTicks;
 	public boolean enabled;
 	public boolean flagState;
 	public static FlashSprite flashSprite;
-	public static Sprite2 hiSprite;
 	public boolean ignoreSubMode;
 	public long lastActionTime;
 	public long lastChange;

@@ -134,9 +134,9 @@ public final class GameLoop2 extends BaseTask
 					}
 				}
 			}
-			if(!isNotNull(BaseTask.hiSprite) || !isNotNull(target) || !target.aggro || target.animIndex != phase || target.elevation != retries)
+			if(!isNotNull(BaseTask.currentBlinker) || !isNotNull(target) || !target.aggro || target.animIndex != phase || target.elevation != retries)
 				break done;
-			Sprite2 sprite1 = BaseTask.hiSprite;
+			Sprite2 sprite1 = BaseTask.currentBlinker;
 			if(sprite1.isActive() && Unit.debug)
 			{
 				for(int k1 = constants[4]; lessThan(k1, unit.cache.size()); k1++)

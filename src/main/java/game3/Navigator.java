@@ -168,8 +168,8 @@ public final class Navigator extends BaseTask {
                 this.phaseStart = System.currentTimeMillis();
                 return;
             }
-            if (BaseTask.currentSprite != null && targetUnit.sortKey > 0) {
-                final Sprite2 currentSprite = BaseTask.currentSprite;
+            if (BaseTask.currentBlinker != null && targetUnit.sortKey > 0) {
+                final Sprite2 currentSprite = BaseTask.currentBlinker;
                 final Unit world = Unit.getWorld();
                 if (currentSprite.definition.kind == 2) {
                     Network.getInstance().cancelOrder(currentSprite.definition.id);

@@ -29,7 +29,7 @@ public final class TurnUpdater extends BaseTask {
             }
 
             Unit actor = Unit.world();
-            Sprite2 sprite = BaseTask.activeSprite;
+            Sprite2 sprite = BaseTask.currentBlinker;
             if (Unit.debug) {
                for(int i = constants[3]; i < actor.cache.size(); ++i) {
                   Sprite2 candidate = (Sprite2)actor.cache.elementAt(i);
