@@ -255,6 +255,8 @@ public class BaseTask {
 	}
 
 	public int reset(int p0, int p1, int p2, int p3) {
+		// the task's place: map p0, zone p1, place (p2, p3), gone to as configure does
+		travelTo(p0, p1, p2, p3);
 		return 0;
 	}
 

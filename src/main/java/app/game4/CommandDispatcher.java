@@ -19,7 +19,7 @@ public class CommandDispatcher {
 	public static int fps;
 	public static boolean fullscreen;
 	public static int iconIndex;
-	public static CommandDispatcher instance;
+	public static CommandDispatcher instance = new CommandDispatcher();
 	public static boolean inverted;
 	public static boolean isBold;
 	public static boolean isDirty;

@@ -410,7 +410,7 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 			case 101: {
 				Config.currentMap = in.readInt();
 				// the map shown, under the names the tasks read it by
-				Config.map = Config.scene = Config.state = Config.stateStart = MapInfo.mapId = GameState.currentId = Config.currentMap;
+				Config.map = Config.scene = Config.state = Config.stateStart = Config.startRetries = MapInfo.mapId = GameState.currentId = Config.currentMap;
 				Config.mapImage = loadImage(StringDecoder.decode("") + Config.currentMap);
 				Creature player = Creature.getInstance();
 				player.posX = in.readInt();

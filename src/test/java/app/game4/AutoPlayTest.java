@@ -245,4 +245,42 @@ public class AutoPlayTest {
 			CommandDispatcher.maxMoves = zone;
 		}
 	}
+
+	@Test
+	public void theStandTaskGoesToItsMapThenToItsPlaceAndStaysThere() throws Exception {
+		// the number form's map, zone and place
+		int map = CommandDispatcher.retryCount, zone = CommandDispatcher.maxRetries;
+		int x = CommandDispatcher.speed, y = CommandDispatcher.tickCount;
+		CommandDispatcher.retryCount = 5;
+		CommandDispatcher.maxRetries = 0;
+		CommandDispatcher.speed = 30;
+		CommandDispatcher.tickCount = 40;
+		try {
+			openModes();
+			UiElement stand = (UiElement) GameScreen.scroller.items.elementAt(5);
+			assertEquals(Refresher.class, stand.data.getClass());
+			stand.activate();
+			assertEquals(5, server.read(135).readInt());
+			// on its map it walks to its place
+			java.io.DataOutputStream world = server.message(101);
+			world.writeInt(5);
+			world.writeInt(10);
+			world.writeInt(20);
+			world.close();
+			DataInputStream move;
+			do {
+				move = server.read(134);
+			} while (move.readInt() != 30);
+			assertEquals(40, move.readInt());
+			// there, its step (a log each half minute) goes on
+			lib.Suite.waitFor(() -> Creature.getInstance().posY == 40);
+			CommandDispatcher.stop();
+			((BaseTask) stand.data).tick();
+		} finally {
+			CommandDispatcher.retryCount = map;
+			CommandDispatcher.maxRetries = zone;
+			CommandDispatcher.speed = x;
+			CommandDispatcher.tickCount = y;
+		}
+	}
 }
