@@ -10535,8 +10535,9 @@ public class Unit extends ListenerList {
         return null;
     }
 
+    /** The bag's free places: countItems, which counts them. */
     public static int countFreeBagSlots() {
-        return 0;
+        return countItems();
     }
 
     public static int countFreeSlots() {
