@@ -409,7 +409,7 @@ public class StateController extends BaseScreen
     byte slot = World.getSlot();
     byte bounce = World.getBounce();
 
-    if (notPositive(Unit.getInstance().remaining)) {
+    if (notPositive(Unit.getInstance().animFrame2)) {
       setActive(values[2] != 0);
       return;
     }if (isNull(localUnit.frameSet))

@@ -74,7 +74,6 @@ public class Unit {
 	public int posY;
 	public int power;
 	public int queued;
-	public int remaining;
 	public static int score;
 	public static int shotInterval;
 	public SyncVector skills;

@@ -686,7 +686,7 @@ public class SessionTest {
 		lib.Suite.waitFor(() -> MapInfo.currentSlot == 9);
 		Unit player = Unit.getInstance();
 		player.bounceCount = 3;
-		player.remaining = 1;
+		player.animFrame2 = 1;
 		player.frameSet = null;
 		new Resources().handleEvent(Resources.AUTO_PLAY, null);
 		((Action) GameScreen.cursor.items.elementAt(14)).fire();
@@ -830,7 +830,7 @@ public class SessionTest {
 		request(26);
 		Unit player = Unit.getInstance();
 		player.bounceCount = 3;
-		player.remaining = 1;
+		player.animFrame2 = 1;
 		player.frameSet = new FrameSet();
 		player.frameSet.frames = new FrameCell[2];
 		MenuScreen3.savedName = "ann";
