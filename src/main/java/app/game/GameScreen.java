@@ -2292,9 +2292,11 @@ public final class GameScreen extends BaseLayer implements Listener
     }
 
     public static void clearFlags() {
+        clearKeyReleased();
     }
 
     public static void clearKeyFlags() {
+        clearKeyPressed();
     }
 
     public static void clearMenu(int arg0) {

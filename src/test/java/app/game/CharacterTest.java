@@ -100,4 +100,27 @@ public class CharacterTest {
 		GameScreen.gameMode.logic();
 		assertTrue(GameScreen.gameMode instanceof GameView);
 	}
+	@Test
+	public void onePressOfTheDownKeyMovesTheNewCharacterScreensSelectionByOne() throws Exception {
+		Suite.start();
+		GameCanvas canvas = GameCanvas.getInstance();
+		canvas.handler = GameCanvasTest.screen();
+		GameScreen.boardState = new MenuScreen();
+		GameScreen.busy = false;
+		Board board = new Board();
+		board.names = new String[3];
+		board.activate();
+		assertTrue(GameScreen.gameMode instanceof GameView);
+		GameScreen.currentScreen = null;
+		StringTable.tabNames = new String[3]; // the screen's rows: name, class, look
+		java.lang.reflect.Field selection = GameView.class.getDeclaredField("selection");
+		selection.setAccessible(true);
+		selection.setInt(null, 0);
+		canvas.leyPressed(-2);
+		GameScreen.getInstance().update();
+		GameScreen.getInstance().update();
+		canvas.leyReleased(-2);
+		GameScreen.getInstance().update();
+		assertEquals(1, selection.getInt(null));
+	}
 }
