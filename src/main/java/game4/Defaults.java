@@ -103,10 +103,11 @@ public class Defaults {
     /** The player's map and zone (message 112, a slot read back), also under the names the automatic play's
      *  tasks compare them by: the plan's (activePlan, mode), AutoPlayer's (startIndex, level), ScanTask's and
      *  PositionSync's (currentLevel, defaultValue), StartupTask's (defaultLevel, defaultPlayers), the trading
-     *  task's (selectedId), the helping and resting tasks' (tickFlag: Pathfinder, Regenerator), and the map
+     *  task's (selectedId), the helping and resting tasks' (tickFlag: Pathfinder, Regenerator), the routine's (currentScene:
+     *  ActionHandler), and the map
      *  NumbersScreen shows beside the stand map's field (livesLabel). */
     static void setPlace(int map, int zone) {
-        activePlan = startIndex = currentLevel = defaultLevel = selectedId = livesLabel = tickFlag = MapState.mapId = map;
+        activePlan = startIndex = currentLevel = defaultLevel = selectedId = livesLabel = tickFlag = currentScene = MapState.mapId = map;
         mode = level = defaultValue = defaultPlayers = MapState.zoneId = zone;
     }
     public static boolean lookupFlag(int p0) {

@@ -508,6 +508,33 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void theRoutinesStageGoesToItsMapUnlessTheServerHasPutThePlayerThere() throws Exception {
+		session.listen();
+		NetService.getInstance().connect();
+		session.accept();
+		Actor2 player = Actor2.getInstance();
+		player.jitterX = 2;
+		player.scrollX = 10;
+		player.frameSet = new Actor2();
+		player.frameSet.frames = new Frame[3];
+		player.frameSet.index = 1;
+		ActionHandler routine = new ActionHandler();
+		serverPlaces(5, 1);
+		lib.Suite.waitFor(() -> MapState.mapId == 5);
+		routine.execute();
+		assertEquals(22, nextOf(46).readInt());
+
+		// put on map 22 by the server, the stage does its work there (nothing to send) and the next goes on
+		serverPlaces(22, 1);
+		lib.Suite.waitFor(() -> MapState.mapId == 22);
+		routine.execute();
+		player.frameSet.index = 0;
+		routine.execute();
+		session.next(102);
+		player.frameSet = null;
+	}
+
+	@Test
 	public void theRegeneratorEndsWhenThePlayerHasNoHealthLeft() throws Exception {
 		BaseTask waiting = new BaseTask();
 		Actor2.getInstance().scrollX = 0;
