@@ -130,7 +130,8 @@ public class Creature extends Actor {
 	}
 
 	public int removeSlot(int p0) {
-		return 0;
+		// an item of kind p0 (a potion) taken from the bag and used
+		return useItem(p0);
 	}
 
 	public void render(ScaledGraphics p0) {

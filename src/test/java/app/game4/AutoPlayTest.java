@@ -283,4 +283,32 @@ public class AutoPlayTest {
 			CommandDispatcher.tickCount = y;
 		}
 	}
+
+	@Test
+	public void thePigHuntOnItsMapDrinksAManaPotionWhenManaIsLow() throws Exception {
+		openModes(74);
+		points(50, 80, 5, 30);
+		java.io.DataOutputStream bag = server.message(107);
+		bag.writeInt(17);
+		bag.writeInt(4);
+		bag.writeInt(2);
+		bag.close();
+		lib.Suite.waitFor(() -> Creature.findSlot(17) != null);
+		// the hunt's stage and its steps (set by nothing the game holds)
+		Creature player = Creature.getInstance();
+		player.range = 20;
+		player.model = new Model();
+		player.model.frames = new int[3];
+		try {
+			UiElement hunt = (UiElement) GameScreen.scroller.items.elementAt(9);
+			assertEquals(PathFollower.class, hunt.data.getClass());
+			hunt.activate();
+			assertEquals(4, server.read(109).readInt());
+		} finally {
+			player.range = 0;
+			player.model = null;
+			Creature.inventory.removeAllElements();
+			points(0, 0, 0, 0);
+		}
+	}
 }
