@@ -659,7 +659,9 @@ public final class ActionQueue2 extends BaseTask {
    }
     public int originX;
     public int originY;
+    /** Goes back to the stall's map and zone (BaseTask.travelTo, as the other tasks travel). */
     public void startTask(int p0, int p1, int p2, int p3) {
+        BaseTask.travelTo(p0, p1, p2, p3);
     }
     /** The queue starts the stall: reset sets it up where the player stands. */
     public final void onStart() {

@@ -42,6 +42,36 @@ public class StallTest {
 		return entry;
 	}
 
+	/** The server puts the player on a map and zone (message 112). */
+	private void serverPlaces(int map, int zone) throws Exception {
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(body);
+		out.writeInt(map);
+		out.writeInt(zone);
+		session.serverSends(112, body);
+		lib.Suite.waitFor(() -> MapState.mapId == map && MapState.zoneId == zone);
+	}
+
+	@Test
+	public void theStallTakenAwayFromItsMapAndZoneGoesBackThere() throws Exception {
+		session.listen();
+		NetService.getInstance().connect();
+		session.accept();
+		EntryRegistry.cinitclone();
+		serverPlaces(5, 1);
+		GameScreen.showMainMenu();
+		AutoPlayTest.choose(9029);
+		// it has taken its place as it started
+		lib.Suite.waitFor(() -> {
+			Object stall = ActionQueue.activeScreen;
+			return stall instanceof ActionQueue2 && ((ActionQueue2) stall).originX == 5;
+		});
+		serverPlaces(7, 2);
+		DataInputStream route = nextOf(46);
+		assertEquals(5, route.readInt());
+		assertEquals(1, route.readInt());
+	}
+
 	@Test
 	public void theStallCriesWhatItSellsAndRefusesToSellWhatItKeeps() throws Exception {
 		session.listen();
