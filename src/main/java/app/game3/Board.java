@@ -104,7 +104,7 @@ public class Board {
 		return find(units, a0);
 	}
 	public static Actor3 getActor(int a0) {
-		return null;
+		return findUnit(a0);
 	}
 	public static byte getActorId() {
 		return 0;

@@ -57,6 +57,23 @@ public class ServerJobsTest {
 	}
 
 	@Test
+	public void theMoveTaskGoesToTheUnitInSightAndSendsItsSlot() throws Exception {
+		Config2.buffer = 0;
+		out.writeInt(13);
+		out.writeUTF("");
+		out.writeInt(500);
+		out.writeInt(300);
+		server.sends(108, body);
+		out.writeInt(4);
+		server.sends(112, body);
+		DataInputStream move = server.nextRequest(153);
+		assertEquals(4, move.readInt());
+		assertEquals(-1, move.readInt());
+		assertEquals(500 - Board.viewWidth / 2, Board.viewX);
+		Board.removeUnit(13);
+	}
+
+	@Test
 	public void theGameThreadTicksTheSessionUpToItsCount() throws Exception {
 		Config.status = 72;
 		out.writeInt(1);
