@@ -93,6 +93,12 @@ public class Config {
         return 0;
     }
 
+    /** The player's map and zone (stand-in message 125), under the names the automatic play's tasks compare them by. */
+    static void setPlace(int map, int zone) {
+        sceneState = buffer = stateCode = currentMap = currentScreen = targetId = GameState.state = map;
+        currentSlot = counter = GameState.option = zone;
+    }
+
     /** Reads back, as the game starts, what saveConfig kept; with nothing kept the values stay. */
     public static void init() {
         byte[] record = ScoreRecord.readBytes(STORE);

@@ -1945,7 +1945,8 @@ public final class GameScreen2 extends Panel implements Listener {
      * mode), 117 MoveTask (lane), 118 RefreshLoop (how many times, the item's number), 119 Ticker
      * (a board of 600 cells and the names of its three moves) and 120 TickThread (how many ticks).
      * 121 is a line for the message ticker, 122 one of the player's quests (id, kind, progress,
-     * goal, title, text, slot, area), new or the one of that id updated.
+     * goal, title, text, slot, area), new or the one of that id updated. 125 (a stand-in) is the
+     * player's map and zone.
      */
     public final void onPacket(Packet packet) {
         Unit player = Unit.getCurrent();
@@ -2074,6 +2075,9 @@ public final class GameScreen2 extends Panel implements Listener {
                 quest.description = in.readUTF();
                 quest.slot = in.readInt();
                 quest.areaId = in.readInt();
+            } else if (packet.type == 125) {
+                // stand-in message: the player's map and zone
+                Config.setPlace(in.readInt(), in.readInt());
             } else if (packet.type == 123 || packet.type == 124) {
                 // stand-in messages: what the automatic play's request opened has come (123), the
                 // purchase it asked for is done (124)

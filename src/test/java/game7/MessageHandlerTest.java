@@ -117,14 +117,14 @@ public class MessageHandlerTest {
 	}
 
 	@Test
-	public void theServersActionJobSendsItsActionWithTheBagsSlotOfItsItem() throws Exception {
+	public void theServersActionJobOnTheMapTheServerGivesSendsItsActionWithTheBagsSlotOfItsItem() throws Exception {
 		Suite.start();
 		java.net.ServerSocket server = Play.server();
 		try {
 			java.io.DataInputStream in = Play.requests(server);
 			Unit player = FightTest.enter();
-			// on one of the maps the job acts on (the player's map under this name, which no message sets)
-			Config.buffer = 99;
+			// the server puts the player on one of the maps the job acts on (map 99, zone 2)
+			Play.screen().onPacket(Play.packet(125, 99, 2));
 			// no item 37 in the bag: its slot of item 35 goes with the action
 			player.slots[0] = held(1);
 			player.slots[2] = held(35);
@@ -139,7 +139,7 @@ public class MessageHandlerTest {
 			assertEquals(6, in.readInt());
 			assertEquals(3, in.readInt());
 		} finally {
-			Config.buffer = 0;
+			Config.setPlace(0, 0);
 			server.close();
 		}
 	}
