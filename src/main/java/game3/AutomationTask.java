@@ -155,7 +155,7 @@ public final class AutomationTask extends BaseTask {
 
         if (BaseTask.currentBlinker != null) {
             Sprite2 chosen = BaseTask.currentBlinker;
-            if (chosen.isActive() && Unit.autoMode) {
+            if (chosen.isActive() && Unit.debug) {
                 for (int i = 0; i < player.cache.size(); i++) {
                     Sprite2 skill = (Sprite2) player.cache.elementAt(i);
                     if (skill == null || System.currentTimeMillis() - skill.startTime < skill.duration - 300L) {

@@ -20,7 +20,6 @@ public class Unit {
 	public static int animTick2;
 	public int armor;
 	public int attackCooldown;
-	public static boolean autoMode;
 	// the unit's running effects (Slot) and its skills (Sprite2), lists from the start as the player's
 	// in game5 (Player's effects, buffs): the tasks look through them before a potion or a skill
 	public SyncVector background = new SyncVector();
