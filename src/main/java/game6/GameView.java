@@ -2172,7 +2172,6 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
 
     // Members its callers use (written from those callers).
     public static int heroBaseY;
-    public static ItemRegistry itemStore;
     public static boolean musicEnabled;
     public static boolean paused;
     public static boolean pointerActive;

@@ -58,9 +58,4 @@ public static void clears() {
 	
 }
 
-    // Members its callers use (written from those callers).
-
-    public void reload() {
-    }
-    // End of the members written from callers.
 }

@@ -68,7 +68,7 @@ public final class ServerListScreen extends GameMenu implements EventHandler
                     GameView.showConfirm(Cell2.confirmText, new MenuItem(Cell2.confirmLabel, this, constants[33], null), new MenuItem(Cell2.cancelLabel, GameView.instance, constants[32], null));
                     return;
                 }
-                GameView.itemStore.reload();
+                MainCanvas.mainMenu.show();
                 return;
             }
             case 1002: {

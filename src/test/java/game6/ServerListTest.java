@@ -60,4 +60,27 @@ public class ServerListTest {
 		assertTrue(GameView.battle.scrollable);
 		assertEquals(1, GameView.battle.selected);
 	}
+
+	@Test
+	public void theServerListsSecondRowWithNoAccountKeptOpensTheLoginScreen() throws Exception {
+		Suite.start();
+		GameCanvasTest.show();
+		GameView.touchEnabled = false;
+		GameView.currentScreen = null;
+		GameView.battle = new ListScreen();
+		ServerList.loadCache();
+		Cell2.textTips = new String[] { "" };
+		ServerListScreen.serverIp = "";
+		ServerListScreen.pendingIp = "";
+		GameView.initGameState();
+		GameState2.theme = 0; // a backdrop with no images (the game's are hidden)
+		GameView.soundManager.show();
+		GameView view = SessionTest.view();
+
+		GameView.keyDown[8] = true; // down to the second row
+		view.update();
+		GameView.keyDown[5] = true; // and chosen
+		view.update();
+		assertTrue(GameView.currentScene == MainCanvas.mainMenu);
+	}
 }
