@@ -68,9 +68,9 @@ public class GameSession {
 				break;
 			}
 			case 101:
-				// in the world, on a map and zone
-				Config.currentMap = Config.mapId = World.mapId = in.readInt();
-				Config.currentArea = Config.zoneId = World.zoneId = in.readInt();
+				// in the world, on a map and zone, under each name the tasks read them by
+				Config.currentLevel = Config.currentMap = Config.mapId = World.mapId = in.readInt();
+				Config.stage = Config.currentArea = Config.zoneId = World.zoneId = in.readInt();
 				GameScreen.currentScreen = null;
 				World.getInstance().activate2();
 				break;

@@ -56,4 +56,33 @@ public class AutoPlayTest {
 		assertArrayEquals(new String[] { "a", "b", "", "c" }, GameLoop.splitString("a, b, , c".replace(" ", ""), ","));
 		assertArrayEquals(new String[] { "ab" }, GameLoop.splitString("ab", ""));
 	}
+
+	// The key task (ConnectionTask, started by the routine) works only on map 38, zone 21: put there by
+	// the server's map message, it sends its last key and value as a line (request 46).
+	@Test
+	public void theKeyTaskOnItsMapSendsItsKeys() throws Exception {
+		Suite.start();
+		TestServer server = new TestServer();
+		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream out = new java.io.DataOutputStream(body);
+		out.writeInt(38);
+		out.writeInt(21);
+		server.reply(101, body);
+		Suite.waitFor(() -> Config.currentMap == 38);
+		Creature.getInstance().loadCount = 1;
+		SyncVector keys = new SyncVector();
+		SyncVector values = new SyncVector();
+		keys.addElement(new Integer(5));
+		values.addElement(new Integer(9));
+		ConnectionTask task = new ConnectionTask(keys, values, 22);
+		task.tick();
+		task.tick();
+		assertEquals(3, task.state);
+		java.io.DataInputStream line = server.next();
+		while (server.type != 46) {
+			line = server.next();
+		}
+		assertEquals("5 9", line.readUTF());
+		server.close();
+	}
 }
