@@ -128,7 +128,7 @@ public final class CombatTask extends BaseTask
 					player.isPlaceable( World.spriteIds[pending.script.group], 0 );
 			}
 		}
-		if( Unit.getInstance().score < Unit.getInstance().maxScore * Unit.fireDelay / 100 )
+		if( Unit.getInstance().pendingDelay < Unit.getInstance().maxSpeedY * Unit.fireDelay / 100 )
 			Unit.getInstance().usePotion( 17 );
 		if( Unit.getInstance().moveCooldown < Unit.getInstance().maxSpeed * Unit.maxLevel / 100 )
 		{

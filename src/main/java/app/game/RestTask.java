@@ -22,7 +22,7 @@ public final class RestTask extends BaseTask
 		}
 		this.scheduleTask( 69, -1 );
 		this.setLimit( 221 );
-		if( Unit.getInstance().score < Unit.getInstance().maxScore / 2 )
+		if( Unit.getInstance().pendingDelay < Unit.getInstance().maxSpeedY / 2 )
 			Unit.getInstance().usePotion( 17 );
 		if( Unit.getInstance().moveCooldown < Unit.getInstance().maxSpeed * 3 / 4 )
 		{

@@ -7255,7 +7255,6 @@ public class Unit extends EventDispatcher {
     public Unit lastTappedX;
     public int lastTargetId;
     public int maxHealth;
-    public int maxScore;
     public int money;
     public int moveMode;
     public Unit moveTarget;

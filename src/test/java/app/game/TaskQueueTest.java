@@ -232,8 +232,8 @@ public class TaskQueueTest {
 		player.amountOfAmmunition = 20; // resting
 		player.lastTappedX = new Unit();
 		player.lastTappedX.waypoints = new Waypoint[2];
-		player.score = 0; // its mana low
-		player.maxScore = 100;
+		player.pendingDelay = 0; // its mana low
+		player.maxSpeedY = 100;
 		Config.mode = 74; // in its map
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		DataOutputStream body = new DataOutputStream(bytes);
