@@ -1549,6 +1549,9 @@ public final class Cell2 {
 
     // Fills the string fields and tables; which values are loaded depends on the current mode.
     public static void initStrings() {
+        // the login screen's tips and the two parts of its registration question (hidden texts)
+        textTips = new String[] { StringDecoder.decode("") };
+        textRegisterConfirm = new String[] { StringDecoder.decode(""), StringDecoder.decode("") };
         if (isZero(mode)) {
             char[] chars1 = new char[constants[1]];
             chars1[constants[2]] = (char) constants[3];

@@ -22,7 +22,7 @@ public class LoginTest {
 		ServerList.ports[0] = server.getLocalPort();
 		Connection2.getInstance().callback = SessionTest.view();
 
-		Cell2.textTips = new String[] { "" };
+		Cell2.initStrings(); // as GameView's start makes the texts
 		MainMenu menu = new MainMenu();
 		((TextInput) lib.Forms.get(menu, "passwordField")).text = "Hero ";
 		((TextInput) lib.Forms.get(menu, "nameField")).text = "Secret";
@@ -79,7 +79,7 @@ public class LoginTest {
 		ServerList.hosts[0] = "127.0.0.1"; // the game's host, as the server list screen sets it
 		GameMidlet.port = server.getLocalPort();
 		Connection2.getInstance().callback = new SessionTest.Listener();
-		Cell2.textTips = new String[] { "" };
+		Cell2.initStrings();
 		MainCanvas.mainMenu = new MainMenu();
 		GameState2.theme = 0; // a backdrop with no images (the game's are hidden)
 		// the account the login screen saved, as the server list reads it back
@@ -100,7 +100,7 @@ public class LoginTest {
 	@Test
 	public void theUpAndDownKeysMoveTheLoginScreensFocusBetweenItsFields() throws Exception {
 		GameCanvasTest.show();
-		Cell2.textTips = new String[] { "" };
+		Cell2.initStrings();
 		MainMenu menu = new MainMenu();
 		GameView.currentScene = menu; // what its show does before laying out the hidden backdrop
 		GameView.keyPressedArr[8] = true;
@@ -115,7 +115,7 @@ public class LoginTest {
 	@Test
 	public void aKeyPressedOnTheLoginScreenTypesIntoItsFocusedField() throws Exception {
 		GameCanvasTest.show();
-		Cell2.textTips = new String[] { "" };
+		Cell2.initStrings();
 		MainMenu menu = new MainMenu();
 		GameView.currentScene = menu;
 		GameView.currentScreen = null;
@@ -141,7 +141,7 @@ public class LoginTest {
 	@Test
 	public void registeringAsksToConfirmOnlyANameOfFiveValidLettersWithTheSamePasswordTwice() throws Exception {
 		GameCanvasTest.show();
-		Cell2.textRegisterConfirm = new String[] { "", "" };
+		Cell2.initStrings();
 		assertTrue(register("heroes", "pw", "pw"));
 		assertFalse(register("", "pw", "pw"));
 		assertFalse(register("her o", "pw", "pw"));
