@@ -262,7 +262,7 @@ public final class BitmapFont {
         }
     }
 
-    public static game5.BitmapFont noticeFont, fontL, shadowFont, textFont, normalFont, highlightFont, metrics, labelColor;
+    public static game5.BitmapFont noticeFont, fontL, shadowFont, textFont, normalFont, highlightFont;
 
     // Members written from their callers in this package.
 

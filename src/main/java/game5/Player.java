@@ -2288,7 +2288,6 @@ public class Player extends EventDispatcher {
     private int clickIndex;
     public TileMarker selectedTile;
     public short[] charWidths;
-    private SyncVector children;
     private int headOffsetY;
     public int animState;
     private VertexList bodyAnim;
@@ -2663,8 +2662,8 @@ public class Player extends EventDispatcher {
         }
 
         if (hasAllFlags(this.mode, constants[3]) && hasAllFlags(this.mode, constants[17])) {
-            for (int index = constants[0]; isLess(index, this.children.size()); index++) {
-                ((AnimatedSprite) this.children.elementAt(index)).draw(graphics);
+            for (int index = constants[0]; isLess(index, this.history.size()); index++) {
+                ((AnimatedSprite) this.history.elementAt(index)).draw(graphics);
             }
         }
 
@@ -7815,8 +7814,8 @@ public class Player extends EventDispatcher {
             if (!isNotNull(getInstance().target) || isZero(getInstance().target.equals(this) ? 1 : 0)) {
                 BitmapFont.labelFont
                         .drawShadowedString(g, this.caption, this.posX,
-                                this.posY - this.baseY - BitmapFont.metrics.lineHeight
-                                        - constants[2], constants[13], BitmapFont.labelColor);
+                                this.posY - this.baseY - BitmapFont.labelFont.lineHeight
+                                        - constants[2], constants[13], BitmapFont.menuFont);
                 return;
             }
             if (isNotNull(getInstance().target) && isNonZero(getInstance().target.equals(this) ? 1 : 0)) {
@@ -7824,8 +7823,8 @@ public class Player extends EventDispatcher {
                         .drawShadowedString(g, this.caption, this.posX,
                                 this.posY
                                         - this.baseY
-                                        - BitmapFont.metrics.lineHeight - constants[25],
-                                constants[13], BitmapFont.labelColor);
+                                        - BitmapFont.labelFont.lineHeight - constants[25],
+                                constants[13], BitmapFont.menuFont);
             }
         }
     }

@@ -32,6 +32,31 @@ public class PaintTest {
 		GameView.players.removeAllElements();
 	}
 
+	@Test
+	public void aPlayerInViewIsDrawnWithItsNameAboveIt() throws Exception {
+		Restart.game();
+		RemoteTable.load();
+		Restart.canvas();
+		GameCanvas.initGame();
+		GameView.initOffsets();
+		Session world = Session.getInstance();
+		Player other = new Player();
+		other.posX = GameWorld.cameraX + 50;
+		other.posY = GameWorld.cameraY + 50;
+		other.caption = other.name = "";
+		other.team = 1;
+		// every flag up, the name's among them
+		other.mode = -1;
+		other.command = new FrameSet2();
+		other.command.frames = new FrameData[3];
+		GameView.players.removeAllElements();
+		GameView.players.addElement(other);
+		world.paint(new ScaledGraphics(Image.createImage(240, 320).getGraphics()));
+		// in view, it keeps its animation
+		assertEquals(0, Restart.field(other, "activeRow"));
+		GameView.players.removeAllElements();
+	}
+
 	/** A character in sight: its kind, id, place and state (message 117). */
 	private static ByteArrayOutputStream character(int id, int x, int y, int state) throws java.io.IOException {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
