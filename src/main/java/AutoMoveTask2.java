@@ -48,11 +48,11 @@ public final class AutoMoveTask2 extends BaseTask
                 retrying = false;
                 return;
             }
-            if (Config.mapId != GameLoop.targetMapId)
+            if (Config.mapId != GameLoop.frameBudget)
             {
                 if (Config.mapId != 160 && Config.mapId != 129 && Config.mapId != 149)
                 {
-                    moveTo(GameLoop.targetMapId, GameLoop.screenMode, -1, -1);
+                    moveTo(GameLoop.frameBudget, GameLoop.screenMode, -1, -1);
                     return;
                 }
                 try

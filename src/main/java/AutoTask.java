@@ -21,6 +21,7 @@ public class AutoTask extends BaseTask {
 	}
 
 	public void goToMap(int a0, int a1, int a2, int a3) {
+		travel(a0, a1, a2, a3);
 	}
 
 	public void init() {

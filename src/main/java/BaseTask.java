@@ -117,6 +117,7 @@ public class BaseTask {
 	}
 
 	public void moveTo(int a0, int a1, int a2, int a3) {
+		travel(a0, a1, a2, a3);
 	}
 
 	public void moveToward(Sprite5 a0) {
@@ -198,6 +199,7 @@ public class BaseTask {
 	}
 
 	public void setup(int a0, int a1, int a2, int a3) {
+		travel(a0, a1, a2, a3);
 	}
 
 	public static void sleep(long millis) {
@@ -224,10 +226,14 @@ public class BaseTask {
 	protected void tick() {
 	}
 
+	// The way to a map and zone (the place -1, -1 for the map's entry), asked of the server; the
+	// tasks' other names for it (setup, moveTo, travelTo, goToMap) hand on here.
 	public void travel(int a0, int a1, int a2, int a3) {
+		Network.getInstance().travel(a0, a1, a2, a3);
 	}
 
 	public int travelTo(int a0, int a1, int a2, int a3) {
+		travel(a0, a1, a2, a3);
 		return 0;
 	}
 

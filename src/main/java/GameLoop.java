@@ -41,7 +41,6 @@ public class GameLoop {
 	public static int screenMode;
 	public static String serverAddress;
 	public static boolean showHelp;
-	public static int targetMapId;
 	public static int volume;
 
 	static {

@@ -363,4 +363,9 @@ public class Network {
 	public void move(int x, int y) {
 		sendInts(59, new int[] { x, y });
 	}
+
+	// The player travels to a map and zone, to a place there (-1, -1: the map's entry).
+	public void travel(int map, int zone, int x, int y) {
+		sendInts(60, new int[] { map, zone, x, y });
+	}
 }

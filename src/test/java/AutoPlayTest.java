@@ -85,4 +85,24 @@ public class AutoPlayTest {
 		assertEquals("5 9", line.readUTF());
 		server.close();
 	}
+
+	// The watch task (AutoMoveTask2, the play menu's second mode) on another map asks to travel
+	// (request 60) to the map and zone of its settings form (SettingsScreen's second and third fields).
+	@Test
+	public void theWatchTaskTravelsToTheMapAndZoneOfItsSettings() throws Exception {
+		Suite.start();
+		TestServer server = new TestServer();
+		GameLoop.frameBudget = 7;
+		GameLoop.screenMode = 3;
+		Config.mapId = 5;
+		new AutoMoveTask2().tick();
+		java.io.DataInputStream travel = server.next();
+		while (server.type != 60) {
+			travel = server.next();
+		}
+		assertEquals(7, travel.readInt());
+		assertEquals(3, travel.readInt());
+		assertEquals(-1, travel.readInt());
+		server.close();
+	}
 }

@@ -112,10 +112,12 @@ public class ItemsTest {
 		field.setInt(null, 1);
 		ConnectionState task = new ConnectionState();
 
-		// map 7 has no shop: nothing is asked for
+		// map 7 has no shop: the task asks to travel to its home map (request 60)
+		GameLoop.homeMap = 4;
 		task.tick();
-		Thread.sleep(300);
-		assertEquals(0, server.in.available());
+		DataInputStream travel = server.next();
+		assertEquals(60, server.type);
+		assertEquals(4, travel.readInt());
 
 		body.reset();
 		out.writeByte(1);
