@@ -262,7 +262,7 @@ public final class BitmapFont {
         }
     }
 
-    public static game5.BitmapFont noticeFont, fontL, shadowFont, textFont, normalFont, highlightFont;
+    public static game5.BitmapFont noticeFont, fontL, normalFont, highlightFont;
 
     // Members written from their callers in this package.
 

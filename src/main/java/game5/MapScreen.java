@@ -153,16 +153,16 @@ public final class MapScreen extends GameView implements EventSink {
                     int targetAlign = align;
                     BitmapFont.titleFont.drawShadowedString(g, Settings.locationNames[targetLocation],
                             locationX[targetLocation] + worldMapX, locationY[targetLocation] + worldMapY - 20,
-                            targetAlign, BitmapFont.shadowFont);
+                            targetAlign, BitmapFont.menuFont);
                     g.drawImage(MapScreen.markerImage, locationX[targetLocation] + worldMapX,
                             locationY[targetLocation] + worldMapY, 3);
                     markerShown = true;
                     labelY = locationY[targetLocation] - 20;
                 } else if (locationX[Settings.currentLocation] != 1 || locationY[Settings.currentLocation] != 1) {
                     labelY = locationY[Settings.currentLocation] - 20;
-                    BitmapFont.textFont.drawShadowedString(g, Settings.locationNames[Settings.currentLocation],
+                    BitmapFont.captionFont.drawShadowedString(g, Settings.locationNames[Settings.currentLocation],
                             locationX[Settings.currentLocation] + worldMapX,
-                            locationY[Settings.currentLocation] + worldMapY - 20, currentAlign, BitmapFont.shadowFont);
+                            locationY[Settings.currentLocation] + worldMapY - 20, currentAlign, BitmapFont.menuFont);
                 }
                 for (int i = 0; i < Player.getInstance().quests.size(); i++) {
                     Quest quest = (Quest) Player.getInstance().quests.elementAt(i);
@@ -191,8 +191,8 @@ public final class MapScreen extends GameView implements EventSink {
                     if (markerY < labelY && labelY - markerY < 20) {
                         markerY -= 5;
                     }
-                    BitmapFont.textFont.drawShadowedString(g, Settings.locationNames[hoveredLocation],
-                            hoveredX + worldMapX, markerY + worldMapY, hoveredAlign, BitmapFont.shadowFont);
+                    BitmapFont.captionFont.drawShadowedString(g, Settings.locationNames[hoveredLocation],
+                            hoveredX + worldMapX, markerY + worldMapY, hoveredAlign, BitmapFont.menuFont);
                 }
             }
             g.drawImage(cursorImage, cursorX - 2, cursorY, 0);
@@ -207,9 +207,9 @@ public final class MapScreen extends GameView implements EventSink {
                 labelY = 5;
             }
             int textY = labelY;
-            BitmapFont.textFont.drawShadowedString(g,
+            BitmapFont.captionFont.drawShadowedString(g,
                     new StringBuffer().append(StringDecoder.decode("")).append(hoveredLocation).toString(), 5, textY,
-                    0, BitmapFont.shadowFont);
+                    0, BitmapFont.menuFont);
         }
         if (markerShown) {
             g.drawImage(MapScreen.markerImage, 10, 10, 3);
