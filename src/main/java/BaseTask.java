@@ -65,7 +65,9 @@ public class BaseTask {
 	public void beginHunt(int a0, int a1) {
 	}
 
+	// Another zone of the map shown: the travel there.
 	public static void changeZone(int a0) {
+		Network.getInstance().travel(Config.mapId, a0, -1, -1);
 	}
 
 	public static void delay(long millis) {

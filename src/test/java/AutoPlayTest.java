@@ -103,6 +103,16 @@ public class AutoPlayTest {
 		assertEquals(7, travel.readInt());
 		assertEquals(3, travel.readInt());
 		assertEquals(-1, travel.readInt());
+		// on that map in another zone, it asks for its zone there
+		Config.mapId = 7;
+		Config.zoneId = 1;
+		new AutoMoveTask2().tick();
+		travel = server.next();
+		while (server.type != 60) {
+			travel = server.next();
+		}
+		assertEquals(7, travel.readInt());
+		assertEquals(3, travel.readInt());
 		server.close();
 	}
 }
