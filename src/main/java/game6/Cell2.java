@@ -1639,6 +1639,7 @@ public final class Cell2 {
             String[] arr3 = new String[constants[6]];
             arr3[constants[2]] = "";
             arr3[constants[4]] = "";
+            languageNames = arr3;
             textH2 = StringDecoder.decode("");
             textI = StringDecoder.decode("");
             textJ2 = "";
@@ -2853,6 +2854,7 @@ public final class Cell2 {
             String[] arr3 = new String[constants[6]];
             arr3[constants[2]] = "";
             arr3[constants[4]] = "";
+            languageNames = arr3;
             textH2 = StringDecoder.decode("");
             textI = StringDecoder.decode("");
             textJ2 = StringDecoder.decode("");

@@ -98,4 +98,44 @@ public class GameCanvasTest {
 		assertTrue(GameView.currentScene instanceof ServerListScreen);
 		assertTrue(GameView.soundManager == GameView.currentScene && MainCanvas.mainMenu != null);
 	}
+
+	/** Counts the rows of 28 the language screen draws. */
+	static final class Rows extends Graphics {
+		int rows;
+
+		public void setColor(int rgb) {
+		}
+
+		public void fillRect(int x, int y, int width, int height) {
+		}
+
+		public void drawRect(int x, int y, int width, int height) {
+			if (height == 28) {
+				rows++;
+			}
+		}
+
+		public void drawImage(javax.microedition.lcdui.Image image, int x, int y, int anchor) {
+		}
+
+		public void setClip(int x, int y, int width, int height) {
+		}
+
+		public void drawRegion(javax.microedition.lcdui.Image image, int srcX, int srcY, int width, int height, int transform, int x, int y, int anchor) {
+		}
+	}
+
+	@Test
+	public void theLanguageScreenListsTheTwoLanguagesToChooseFrom() throws Exception {
+		show();
+		GameView.touchEnabled = false;
+		GameView.currentScreen = null;
+		Cell2.initStrings(); // as GameView's start makes the texts
+		GameMenuTest.load(Fonts.titleFont);
+		GameMenuTest.load(Fonts.menuFont);
+		GameScreen2 languages = new GameScreen2();
+		Rows g = new Rows();
+		languages.paint(new ScaledGraphics(g));
+		assertEquals(2, g.rows);
+	}
 }
