@@ -625,7 +625,7 @@ public final class ConnectionState extends BaseTask
                         return;
                     }
                     if (notEquals(Config.currentMap, n2)) {
-                        travel(n2, GameLoop.homeZone, ConnectionState.constants[5], ConnectionState.constants[5]);
+                        travel(n2, GameLoop.volume, ConnectionState.constants[5], ConnectionState.constants[5]);
                         return;
                     }
                     if (isLess(ConnectionState.currentValue, ConnectionState.goalValue)) {
@@ -788,7 +788,7 @@ public final class ConnectionState extends BaseTask
             }
         }
         else if (isZero(Config.isSafeMap(Config.currentMap) ? 1 : 0)) {
-            travel(GameLoop.homeMap, ConnectionState.constants[0], ConnectionState.constants[5], ConnectionState.constants[5]);
+            travel(GameLoop.frameBudget, ConnectionState.constants[0], ConnectionState.constants[5], ConnectionState.constants[5]);
         }
         else if (isEqual(ConnectionState.mode, ConnectionState.constants[0])) {
             System.out.println(StringDecryptor.decode(""));
@@ -997,7 +997,7 @@ public final class ConnectionState extends BaseTask
     
     private boolean runSecondaryAction() {
         if (isZero(Config.isSafeMap(Config.currentMap) ? 1 : 0)) {
-            travel(GameLoop.homeMap, ConnectionState.constants[0], ConnectionState.constants[5], ConnectionState.constants[5]);
+            travel(GameLoop.frameBudget, ConnectionState.constants[0], ConnectionState.constants[5], ConnectionState.constants[5]);
             return ConnectionState.constants[1] != 0;
         }
         System.out.println(StringDecryptor.decode("") + ConnectionState.extraDef.name);
@@ -1160,7 +1160,7 @@ public final class ConnectionState extends BaseTask
             beginHunt(ConnectionState.constants[5], ConnectionState.constants[6]);
             return;
         }
-        travel(n7, GameLoop.homeZone, ConnectionState.constants[5], ConnectionState.constants[5]);
+        travel(n7, GameLoop.volume, ConnectionState.constants[5], ConnectionState.constants[5]);
         Creature.isSilenced = (ConnectionState.constants[6] != 0);
     }
     
@@ -1169,7 +1169,7 @@ public final class ConnectionState extends BaseTask
             return ConnectionState.constants[6] != 0;
         }
         if (isZero(Config.isSafeMap(Config.currentMap) ? 1 : 0)) {
-            travel(GameLoop.homeMap, ConnectionState.constants[0], ConnectionState.constants[5], ConnectionState.constants[5]);
+            travel(GameLoop.frameBudget, ConnectionState.constants[0], ConnectionState.constants[5], ConnectionState.constants[5]);
             return ConnectionState.constants[1] != 0;
         }
         System.out.println(StringDecryptor.decode("") + ConnectionState.targetDef.name);

@@ -27,8 +27,6 @@ public class GameLoop {
 	public static boolean fullscreen;
 	public static long gParam;
 	public static int gameState;
-	public static int homeMap;
-	public static int homeZone;
 	public static GameLoop instance;
 	public static int level;
 	public static boolean loginPending;

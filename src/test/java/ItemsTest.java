@@ -112,8 +112,8 @@ public class ItemsTest {
 		field.setInt(null, 1);
 		ConnectionState task = new ConnectionState();
 
-		// map 7 has no shop: the task asks to travel to its home map (request 60)
-		GameLoop.homeMap = 4;
+		// map 7 has no shop: the task asks to travel (request 60) to the map of its settings form
+		GameLoop.frameBudget = 4;
 		task.tick();
 		DataInputStream travel = server.next();
 		assertEquals(60, server.type);
