@@ -581,6 +581,9 @@ public final class Keys {
 
     // Fills the string fields for the current variant.
     public static void initStrings() {
+        // the login screen's tips and the language menu's two rows (hidden texts)
+        tips = new String[] { StringDecoder.decode("") };
+        menuItems = new String[] { StringDecoder.decode(""), StringDecoder.decode("") };
         if (isZero(variant)) {
             // These strings are built from the code table and then discarded.
             char[] full = new char[codeTable[1]];

@@ -1,5 +1,6 @@
 package game5;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -18,7 +19,7 @@ public class CanvasTest {
 		GameCanvas.frozen = false;
 		// no background images here: the low-resolution look, which draws none
 		GameCanvas.isLowRes = true;
-		Keys.menuItems = new String[] { "", "" };
+		Keys.initStrings(); // as the canvas's constructor makes the texts
 		// as GameMidlet's constructor sets the loop up
 		TickTask.tickCount = 0;
 		GameCanvas.scene = new TickTask();
@@ -30,10 +31,12 @@ public class CanvasTest {
 		assertSame(GameCanvas.soundManager, GameCanvas.scene);
 		Image screen = Image.createImage(240, 320);
 		device.PAINT(screen.getGraphics());
-		// the menu's two rows were drawn over the black background
+		// the menu's two language rows were drawn over its framed box
 		int[] pixel = new int[1];
-		screen.getRGB(pixel, 0, 1, 120, 160 - 175 / 2 + 50 + 10, 1, 1);
-		assertTrue((pixel[0] & 0xffffff) != 0);
+		// (the second row, not chosen, is filled in the shadow colour)
+		int top = ((Integer) Restart.field(GameCanvas.scene, "posX")).intValue();
+		screen.getRGB(pixel, 0, 1, GameCanvas.screenWidth / 2, top + 50 + 35 + 10, 1, 1);
+		assertEquals(WindowPainter.shadowColor & 0xffffff, pixel[0] & 0xffffff);
 		device.leyPressed(-5);
 		canvas.reset();
 		assertSame(GameCanvas.mainMenu, GameCanvas.scene);

@@ -14,7 +14,7 @@ public class LoginTest {
 	public void choosingAServerSendsTheUserAndPasswordTyped() throws Exception {
 		Restart.game();
 		RemoteTable.load();
-		Keys.tips = new String[] { "" };
+		Keys.initStrings(); // as the canvas's constructor makes the texts
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		GameMidlet.ipsv = "127.0.0.1";
 		GameMidlet.port = server.getLocalPort();
