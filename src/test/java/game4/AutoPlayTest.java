@@ -314,13 +314,7 @@ public class AutoPlayTest {
 
 	@Test
 	public void theBotWalksToTheMapsCharacterAndTalksToIt() throws Exception {
-		session.listen();
-		NetService.getInstance().connect();
-		session.accept();
-		SpriteData2 kind = new SpriteData2();
-		Actor.animations = new SpriteData2[] { kind };
-		kind.images = new javax.microedition.lcdui.Image[1];
-		Board.actors.removeAllElements();
+		connectWithNoneInSight();
 		Board.actors.addElement(new Actor((short) 0, true, false, false, true, false, 0, 1, 1, 0, 0, (short) 60,
 				(short) 70, (byte) 8, (byte) 0, false, false));
 		BaseTask.setSuspended(false);
@@ -370,13 +364,7 @@ public class AutoPlayTest {
 
 	@Test
 	public void theAutomaticPlayGoesToItsMapThenTakesTheZoneItIsInAndGoesForAMonster() throws Exception {
-		session.listen();
-		NetService.getInstance().connect();
-		session.accept();
-		SpriteData2 kind = new SpriteData2();
-		Actor.animations = new SpriteData2[] { kind };
-		kind.images = new javax.microedition.lcdui.Image[1];
-		Board.actors.removeAllElements();
+		connectWithNoneInSight();
 		Board.actors.addElement(new Actor((short) 0, true, false, false, true, false, 0, 1, 1, 0, 0, (short) 60,
 				(short) 70, (byte) 8, (byte) 0, true, false));
 		ActionQueue.playerName = null;
@@ -553,6 +541,18 @@ public class AutoPlayTest {
 		f.set(null, value);
 	}
 
+	/** Opens the session and gives monster kind 0 a frame table, with no monster or player in sight. */
+	private void connectWithNoneInSight() throws Exception {
+		session.listen();
+		NetService.getInstance().connect();
+		session.accept();
+		SpriteData2 kind = new SpriteData2();
+		Actor.animations = new SpriteData2[] { kind };
+		kind.images = new javax.microedition.lcdui.Image[1];
+		Board.actors.removeAllElements();
+		Board.players.removeAllElements();
+	}
+
 	/** The server shows a monster of kind 0 at (x, y) (message 115, the values in the order Actor takes them). */
 	static void serverShowsMonster(SessionTest session, int code, int x, int y) throws Exception {
 		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
@@ -588,14 +588,7 @@ public class AutoPlayTest {
 
 	@Test
 	public void theTradingTasksHuntGoesForAPlayerOfItsLevelInSightWhileAMonsterIsInSightToo() throws Exception {
-		session.listen();
-		NetService.getInstance().connect();
-		session.accept();
-		SpriteData2 kind = new SpriteData2();
-		Actor.animations = new SpriteData2[] { kind };
-		kind.images = new javax.microedition.lcdui.Image[1];
-		Board.actors.removeAllElements();
-		Board.players.removeAllElements();
+		connectWithNoneInSight();
 		serverPlaces(12, 0);
 		serverShowsMonster(session, 9, 60, 70);
 		serverShowsPlayer(session, 3, 30, 40, "ann");
@@ -639,14 +632,7 @@ public class AutoPlayTest {
 
 	@Test
 	public void theServersSessionJobWalksToThePlayerItNamesAmongThePlayersInSightWhileAMonsterIsInSight() throws Exception {
-		session.listen();
-		NetService.getInstance().connect();
-		session.accept();
-		SpriteData2 kind = new SpriteData2();
-		Actor.animations = new SpriteData2[] { kind };
-		kind.images = new javax.microedition.lcdui.Image[1];
-		Board.actors.removeAllElements();
-		Board.players.removeAllElements();
+		connectWithNoneInSight();
 		Actor2 me = Actor2.getInstance();
 		me.scrollX = 10;
 		me.posX = 0;
@@ -680,14 +666,7 @@ public class AutoPlayTest {
 
 	@Test
 	public void theHelpingTaskOnItsMapCastsOnAPlayerInSightNearTheLeaderWhileAMonsterIsInSight() throws Exception {
-		session.listen();
-		NetService.getInstance().connect();
-		session.accept();
-		SpriteData2 kind = new SpriteData2();
-		Actor.animations = new SpriteData2[] { kind };
-		kind.images = new javax.microedition.lcdui.Image[1];
-		Board.actors.removeAllElements();
-		Board.players.removeAllElements();
+		connectWithNoneInSight();
 		Actor2 me = Actor2.getInstance();
 		me.scrollX = 10;
 		me.mapWidthTiles = 0;
