@@ -15,9 +15,7 @@ import org.junit.Test;
 public class ReconnectTest {
 	static DataInputStream request(DataInputStream in, int type) throws Exception {
 		assertEquals(type, in.readByte());
-		byte[] body = new byte[in.readUnsignedShort()];
-		in.readFully(body);
-		return new DataInputStream(new java.io.ByteArrayInputStream(body));
+		return TestServer.body(in);
 	}
 
 	static void reply(Socket client, int type, ByteArrayOutputStream body) throws Exception {

@@ -25,6 +25,11 @@ final class TestServer {
 	/** The next packet the game sends, uncoded: its type in {@link #type}, its body returned. */
 	DataInputStream next() throws Exception {
 		type = in.readByte();
+		return body(in);
+	}
+
+	/** The body of the packet whose type has just been read from in: its length, then its bytes. */
+	static DataInputStream body(DataInputStream in) throws Exception {
 		byte[] body = new byte[in.readUnsignedShort()];
 		in.readFully(body);
 		return new DataInputStream(new ByteArrayInputStream(body));
