@@ -293,8 +293,6 @@ public abstract class BaseTask {
 	}
 	public void showFeedback(int a0, int a1, int a2, int a3) {
 	}
-	public static void showScreen(int a0) {
-	}
 	public static void sleep(int a0) {
 		try {
 			Thread.sleep(a0);

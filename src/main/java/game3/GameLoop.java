@@ -32,7 +32,6 @@ public class GameLoop {
 	public static int mapRows;
 	public static int maxLevel;
 	public static int menuIndex;
-	public static int menuScene;
 	public static int offset;
 	public static int page;
 	public static int pageNumber;

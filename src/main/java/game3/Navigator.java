@@ -50,7 +50,7 @@ public final class Navigator extends BaseTask {
                 waiting = false;
                 return;
             }
-            if (Config.gameMode == GameLoop.menuIndex && Config.sceneId == GameLoop.menuScene) {
+            if (Config.gameMode == GameLoop.frameIndex && Config.sceneId == GameLoop.menuIndex) {
                 final Unit unit = World.getUnit(0);
                 if (Unit.getWorld().posX == unit.posX && Unit.getWorld().posY == unit.posY) {
                     int i = 0;
@@ -79,9 +79,9 @@ public final class Navigator extends BaseTask {
                     return;
                 }
             }
-            if (Config.gameMode != GameLoop.menuIndex) {
+            if (Config.gameMode != GameLoop.frameIndex) {
                 if (Config.gameMode != 160 && Config.gameMode != 129 && Config.gameMode != 149) {
-                    moveTo(GameLoop.menuIndex, GameLoop.menuScene, -1, -1);
+                    moveTo(GameLoop.frameIndex, GameLoop.menuIndex, -1, -1);
                     return;
                 }
                 try {
@@ -94,7 +94,7 @@ public final class Navigator extends BaseTask {
                 BaseTask.disconnect();
                 return;
             }
-            BaseTask.showScreen(GameLoop.menuScene);
+            BaseTask.switchMenu(GameLoop.menuIndex);
             return;
         }
         if (active && !waiting) {

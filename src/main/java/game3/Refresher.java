@@ -19,7 +19,7 @@ public final class Refresher extends BaseTask {
             BaseTask.setOnline(true);
         }
         if (Unit.stickyKeys) {
-            moveTo(GameLoop.frameIndex, GameLoop.menuIndex, -1, -1);
+            moveTo(OptionsForm.fValue, OptionsForm.gValue, -1, -1);
         }
     }
 }

@@ -56,11 +56,7 @@ public class AutoPlayTest {
 			assertEquals(3, walk.readInt());
 
 			// the server's place: the player is there, the hunt walks no more
-			java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
-			java.io.DataOutputStream body = new java.io.DataOutputStream(bytes);
-			body.writeInt(12);
-			body.writeInt(3);
-			WorldTest.receive(120, bytes);
+			place(12, 3);
 			assertEquals(12, Config.configKey);
 			assertEquals(3, Config.configStamp);
 			assertEquals(12, Config.mode);
@@ -166,12 +162,47 @@ public class AutoPlayTest {
 		}
 	}
 
+	// The options form's fields as typed (name, text, ...), then saved
+	static void options(String... typed) throws Exception {
+		OptionsForm form = new OptionsForm();
+		for (int i = 0; i < typed.length; i += 2) {
+			lib.Forms.type(form, typed[i], typed[i + 1]);
+		}
+		lib.Forms.save(form, "saveCommand");
+	}
+
+	// The player's map and zone as the server gives them (120)
+	static void place(int map, int zone) throws Exception {
+		java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream body = new java.io.DataOutputStream(bytes);
+		body.writeInt(map);
+		body.writeInt(zone);
+		assertTrue(WorldTest.receive(120, bytes));
+	}
+
+	@Test
+	public void theArenaTaskWalksToTheFormsMapThenToItsZone() throws Exception {
+		LoginTest.connect(in -> {
+			options("widthField", "5", "heightField", "2");
+			place(3, 0);
+			GameLoop.pushNode(new Navigator());
+			java.io.DataInputStream walk = FightTest.next(in, 104);
+			assertEquals(5, walk.readInt());
+			assertEquals(2, walk.readInt());
+			// on its map in another zone: to the form's zone
+			place(5, 0);
+			walk = FightTest.next(in, 104);
+			assertEquals(5, walk.readInt());
+			assertEquals(2, walk.readInt());
+			assertEquals(-1, walk.readInt());
+		});
+	}
+
 	@Test
 	public void theBotOnItsMapWalksToItsZone() throws Exception {
 		LoginTest.connect(in -> {
-			Config.setPlace(5, 0);
-			GameLoop.frameIndex = 5;
-			GameLoop.menuIndex = 2;
+			place(5, 0);
+			options("widthField", "5", "heightField", "2");
 			GameLoop.pushNode(new BotController());
 			java.io.DataInputStream walk = FightTest.next(in, 104);
 			assertEquals(5, walk.readInt());
@@ -185,12 +216,12 @@ public class AutoPlayTest {
 		LoginTest.connect(in -> {
 			try {
 				Unit.stickyKeys = true;
-				GameLoop.frameIndex = 5;
-				GameLoop.menuIndex = 2;
+				// its ninth and tenth fields, not the bot's map and zone
+				options("widthField", "5", "heightField", "2", "fField", "7", "gField", "4");
 				GameLoop.pushNode(new Refresher());
 				java.io.DataInputStream walk = FightTest.next(in, 104);
-				assertEquals(5, walk.readInt());
-				assertEquals(2, walk.readInt());
+				assertEquals(7, walk.readInt());
+				assertEquals(4, walk.readInt());
 				assertEquals(-1, walk.readInt());
 			} finally {
 				GameLoop.stop();

@@ -66,7 +66,7 @@ public class WorldMenuTest {
 		body.writeUTF("orc");
 		body.writeUTF("troll");
 		WorldTest.receive(110, bytes);
-		GameLoop.frameIndex = 5;
+		AutoPlayTest.options("widthField", "5");
 		((Widget) items.elementAt(0)).fire();
 		java.util.Vector hunts = GameCanvas.listScreen.items;
 		assertEquals(2, hunts.size());
