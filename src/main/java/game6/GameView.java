@@ -584,6 +584,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
    }
 
    public final void handleMessage(String text, String extra) {
+      World.broadcast(text);
    }
 
    public static boolean isInputReady() {

@@ -238,6 +238,11 @@ public class World extends GameMenu {
     public void onAction(int a0, Object a1) {
     }
 
+    /** A key typed in the world opens the chat bar; its send goes to the view, which says it. */
+    public void onKey(int key) {
+        MessageHub.getInstance().connect(key, GameView.instance, "");
+    }
+
     public static void paintOverlay(ScaledGraphics a0) {
     }
 

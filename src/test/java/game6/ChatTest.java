@@ -28,6 +28,20 @@ public class ChatTest {
 	}
 
 	@Test
+	public void aKeyTypedInTheWorldOpensTheChatBarWhoseLeftSoftKeySendsTheLine() throws Exception {
+		SessionTest.Server server = SessionTest.Server.open();
+		GameView.currentScreen = null;
+		World world = World.getInstance();
+		world.show();
+		SessionTest.view().setIndex(97); // a letter from a full keyboard
+		assertTrue(MessageHub.getInstance().enabled);
+		SessionTest.view().setIndex(-6);
+		world.update(); // the view's step of the scene
+		assertEquals("a", server.request(18).readUTF());
+		server.close();
+	}
+
+	@Test
 	public void aChatLineReceivedEntersItsChannelsLogAndMarksTheChannelUnread() throws Exception {
 		SessionTest.Server server = SessionTest.Server.open();
 		// the log's font, whose glyph table is hidden, as if loaded: each letter 4 wide
