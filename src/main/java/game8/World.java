@@ -192,7 +192,20 @@ public class World extends Screen implements EventListener {
     public void accept(Packet packet) {
     }
 
-    public void setProperty(String key, String value) {
+    // The chat line typed in the bar goes to the server.
+    public void setProperty(String text, String to) {
+        Network.getInstance().sendChat(text);
+    }
+
+    // The chat line being typed, over the soft keys.
+    public void paint(ScaledGraphics g) {
+        ThrottledSender.getInstance().sendPacket(g);
+        super.paint(g);
+    }
+
+    // A key in the world opens the chat bar with its character (the bar is drawn and keyed by Screen).
+    public void setMode(int key) {
+        ThrottledSender.getInstance().attach(key, this, "");
     }
 
     // The play screen's menu (its left soft key): the map, the automatic play with its modes, the

@@ -2,7 +2,6 @@ package game8;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -78,38 +77,6 @@ public class GameplayTest {
 		Creature.scrollTo(500, 400);
 		assertEquals(500 - GameCanvas.halfWidth, World.worldX);
 		assertEquals(400 - GameCanvas.halfHeight, World.worldY);
-	}
-
-	@Test
-	public void aChatLineTypedInTheSendBarGoesToItsListenerOnce() {
-		final String[] sent = new String[2];
-		EventListener listener = new EventListener() {
-			public void accept(Packet packet) {
-			}
-
-			public void setProperty(String text, String to) {
-				sent[0] = text;
-				sent[1] = to;
-			}
-
-			public void onEvent(int id, Object data) {
-			}
-
-			public void reset() {
-			}
-		};
-		ThrottledSender bar = ThrottledSender.getInstance();
-		bar.attach('h', listener, "ann");
-		bar.session.handleKey('i');
-		bar.onEvent(8000, null);
-		assertEquals("hi", sent[0]);
-		assertEquals("ann", sent[1]);
-		assertEquals("", bar.session.text);
-		sent[0] = null;
-		bar.session.handleKey('x');
-		bar.onEvent(8000, null);
-		// a second line within a second is held back
-		assertNull(sent[0]);
 	}
 
 	@Test

@@ -175,6 +175,27 @@ public class SessionTest {
 	}
 
 	@Test
+	public void aChatLineTypedInTheWorldGoesToTheServerOnce() throws Exception {
+		GameCanvas.connect();
+		accept();
+		World world = World.getInstance();
+		world.activate();
+		GameCanvas.closeDialog();
+		GameCanvas.getInstance().setState('h');
+		GameCanvas.getInstance().setState('i');
+		// the left soft key sends the line while the bar is open
+		GameCanvas.getInstance().setState(-6);
+		world.update();
+		assertEquals("hi", nextBody(39).readUTF());
+		assertEquals("", ThrottledSender.getInstance().session.text);
+		GameCanvas.getInstance().setState('x');
+		GameCanvas.getInstance().setState(-6);
+		world.update();
+		// a second line within a second is held back
+		assertEquals("x", ThrottledSender.getInstance().session.text);
+	}
+
+	@Test
 	public void pickingAnItemSendsItsNameAndTellsThePlayer() throws Exception {
 		GameCanvas.connect();
 		accept();
