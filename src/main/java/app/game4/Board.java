@@ -100,6 +100,17 @@ public class Board extends Board2 implements EventSink {
 		return unitById(p0);
 	}
 
+	/** The monster in sight of this template (the id the requests name it by), or null. */
+	public static Monster findMonster(int template) {
+		for (int i = 0; i < monsters.size(); i++) {
+			Monster monster = (Monster) monsters.elementAt(i);
+			if (monster.templateId == template) {
+				return monster;
+			}
+		}
+		return null;
+	}
+
 	public int flush() {
 		return 0;
 	}

@@ -382,6 +382,8 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 	 * slot released (CleanupTask: the slot), 112 the watch on a creature near (ProximityWatcher),
 	 * 113 the game's ticks (TickThread: how many), 114 a page's target (PageLoadTask: the start
 	 * and fallback ids), 115 a board's cells and labels, a row's choice made a second (RowPoller).
+	 * 116 a monster in sight (template, hit points, their most, state byte, x, y), 117 out of sight
+	 * (template).
 	 */
 	static boolean handle(Packet packet) {
 		try {
@@ -525,6 +527,32 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 					board.labels[i] = in.readInt();
 				}
 				new Thread(new RowPoller(board)).start();
+				return true;
+			}
+			case 116: {
+				// a monster in sight, made the first time it is seen, in the hunt's list
+				int template = in.readInt();
+				Monster monster = Board.findMonster(template);
+				if (monster == null) {
+					monster = new Monster();
+					monster.templateId = template;
+					Board.monsters.addElement(monster);
+				}
+				monster.hp = in.readInt();
+				monster.maxHp = in.readInt();
+				monster.status = in.readByte();
+				monster.x = monster.curX = in.readInt();
+				monster.y = monster.curY = in.readInt();
+				monster.alive = true;
+				return true;
+			}
+			case 117: {
+				// a monster out of sight: it leaves the hunt's list, and a hunt locked on it looks again
+				Monster monster = Board.findMonster(in.readInt());
+				if (monster != null) {
+					monster.alive = false;
+					Board.monsters.removeElement(monster);
+				}
 				return true;
 			}
 			default:

@@ -66,34 +66,17 @@ public class AutoPlayTest {
 	}
 
 	private void openModes(int map) throws Exception {
-		java.io.DataOutputStream world = server.message(101);
-		world.writeInt(map);
-		world.writeInt(10);
-		world.writeInt(20);
-		world.close();
+		server.world(map, 10, 20);
 		lib.Suite.waitFor(() -> GameScreen.scene instanceof Board);
 		GameScreen.getInstance().setHeight(-6);
 		Board.getInstance().updateInput();
 		((UiElement) GameScreen.scroller.items.elementAt(1)).activate();
 	}
 
-	/** A monster on the map and the skill the hunt uses. */
-	private static void wolfAndSkill() {
-		Monster wolf = new Monster();
-		wolf.alive = true;
-		wolf.hp = 10;
-		wolf.maxHp = 10;
-		wolf.status = 2;
-		wolf.templateId = 5;
-		Board.monsters.addElement(wolf);
-		Skill skill = new Skill();
-		skill.template = new Template();
-		skill.template.id = 3;
-		skill.maxTargets = 3;
-		skill.rangeX = 500;
-		skill.rangeY = 500;
-		BaseTask.currentSkill = skill;
-		MapInfo.zoneId = 2;
+	/** A monster in sight and the skill the hunt uses. */
+	private void wolfAndSkill() throws Exception {
+		FightTest.inSight(server, 5);
+		BaseTask.currentSkill = FightTest.skill(3, 0, 0);
 	}
 
 	private void hunts() throws Exception {
@@ -155,11 +138,7 @@ public class AutoPlayTest {
 		assertEquals(AutoBattleTask.class, battle.data.getClass());
 		battle.activate();
 		// the player is taken to map 9: the task, set up on map 8, asks to go back there
-		java.io.DataOutputStream world = server.message(101);
-		world.writeInt(9);
-		world.writeInt(10);
-		world.writeInt(20);
-		world.close();
+		server.world(9, 10, 20);
 		DataInputStream travel = server.read(135);
 		assertEquals(8, travel.readInt());
 		assertEquals(0, travel.readInt());
@@ -223,11 +202,7 @@ public class AutoPlayTest {
 			navigation.activate();
 			assertEquals(8, server.read(135).readInt());
 			// on its map, it goes up to the one of id 0
-			java.io.DataOutputStream world = server.message(101);
-			world.writeInt(8);
-			world.writeInt(10);
-			world.writeInt(20);
-			world.close();
+			server.world(8, 10, 20);
 			java.io.DataOutputStream comes = server.message(102);
 			comes.writeInt(0);
 			comes.writeUTF("Guide");
@@ -262,11 +237,7 @@ public class AutoPlayTest {
 			stand.activate();
 			assertEquals(5, server.read(135).readInt());
 			// on its map it walks to its place
-			java.io.DataOutputStream world = server.message(101);
-			world.writeInt(5);
-			world.writeInt(10);
-			world.writeInt(20);
-			world.close();
+			server.world(5, 10, 20);
 			DataInputStream move;
 			do {
 				move = server.read(134);

@@ -50,11 +50,7 @@ public class CharacterTest {
 		assertEquals("Mage", server.read(101).readUTF());
 		assertEquals("Mage", LevelSelect.selectedLevel);
 
-		DataOutputStream world = server.message(101);
-		world.writeInt(7);
-		world.writeInt(40);
-		world.writeInt(50);
-		world.close();
+		server.world(7, 40, 50);
 		lib.Suite.waitFor(() -> GameScreen.scene instanceof Board);
 		assertSame(Board.getInstance(), GameScreen.scene);
 		assertEquals(7, Config.currentMap);

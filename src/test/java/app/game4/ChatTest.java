@@ -63,11 +63,7 @@ public class ChatTest {
 
 	@Test
 	public void lettersTypedOnThePlayScreenOpenTheChatLineWhichItsLeftSoftKeySends() throws Exception {
-		DataOutputStream world = server.message(101);
-		world.writeInt(3);
-		world.writeInt(10);
-		world.writeInt(20);
-		world.close();
+		server.world(3, 10, 20);
 		lib.Suite.waitFor(() -> GameScreen.scene instanceof Board);
 		GameScreen screen = GameScreen.getInstance();
 		screen.setHeight('h');

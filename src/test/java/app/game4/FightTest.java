@@ -3,6 +3,7 @@ package app.game4;
 import static org.junit.Assert.assertEquals;
 
 import java.io.DataInputStream;
+import java.io.DataOutputStream;
 
 
 import org.junit.After;
@@ -25,7 +26,7 @@ public class FightTest {
 		server.close();
 	}
 
-	private static Skill skill(int id, int type, long cooldown) {
+	static Skill skill(int id, int type, long cooldown) {
 		Skill skill = new Skill();
 		skill.template = new Template();
 		skill.template.id = id;
@@ -37,24 +38,36 @@ public class FightTest {
 		return skill;
 	}
 
+	/** A monster comes into sight (message 116: template, hit points, their most, state, x, y). */
+	static void inSight(Server server, int template) throws Exception {
+		DataOutputStream monster = server.message(116);
+		monster.writeInt(template);
+		monster.writeInt(10);
+		monster.writeInt(10);
+		monster.writeByte(2);
+		monster.writeInt(0);
+		monster.writeInt(0);
+		monster.close();
+		lib.Suite.waitFor(() -> Board.findMonster(template) != null);
+	}
+
 	@Test
-	public void theHuntingTaskLocksOnAMonsterAndAttacksItWithTheSkillChosen() throws Exception {
-		Monster wolf = new Monster();
-		wolf.alive = true;
-		wolf.hp = 10;
-		wolf.maxHp = 10;
-		wolf.status = 2;
-		wolf.templateId = 5;
-		Board.monsters.addElement(wolf);
+	public void theHuntingTaskLocksOnAMonsterInSightAndAttacksItWithTheSkillChosen() throws Exception {
+		server.world(8, 10, 20);
+		inSight(server, 5);
+		inSight(server, 6);
+		// the first one goes out of sight (message 117): the hunt takes the other
+		DataOutputStream gone = server.message(117);
+		gone.writeInt(5);
+		gone.close();
+		lib.Suite.waitFor(() -> Board.findMonster(5) == null);
 		BaseTask.currentSkill = skill(3, 0, 0);
-		MapInfo.mapId = 8;
-		MapInfo.zoneId = 2;
 		CommandDispatcher.push(new ScriptTask(8));
 
 		assertEquals(3, server.read(138).readInt());
 		DataInputStream attack = server.read(114);
 		assertEquals(1, attack.readShort());
-		assertEquals(5, attack.readInt());
+		assertEquals(6, attack.readInt());
 		assertEquals(0, attack.readShort());
 	}
 

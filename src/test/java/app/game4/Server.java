@@ -58,6 +58,15 @@ final class Server {
 		};
 	}
 
+	/** Message 101: the character is in the world, on this map, at x, y. */
+	void world(int map, int x, int y) throws Exception {
+		DataOutputStream world = message(101);
+		world.writeInt(map);
+		world.writeInt(x);
+		world.writeInt(y);
+		world.close();
+	}
+
 	/** The server drops the game's connection. */
 	void drop() throws Exception {
 		socket.close();

@@ -17,11 +17,7 @@ public class WorldTest {
 	@Before
 	public void start() throws Exception {
 		server = SessionTest.signedIn();
-		DataOutputStream world = server.message(101);
-		world.writeInt(3);
-		world.writeInt(10);
-		world.writeInt(20);
-		world.close();
+		server.world(3, 10, 20);
 		lib.Suite.waitFor(() -> GameScreen.scene instanceof Board);
 	}
 
