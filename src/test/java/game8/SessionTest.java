@@ -106,6 +106,21 @@ public class SessionTest {
 		body.writeInt(1);
 	}
 
+	// The account's character list (message 100): one character of this name, then two empty slots.
+	private void characterList(ByteArrayOutputStream bytes, String name) throws Exception {
+		DataOutputStream body = new DataOutputStream(bytes);
+		for (int i = 0; i < 3; i++) {
+			body.writeUTF(i == 0 ? name : "");
+			body.writeInt(12);
+			body.writeUTF("knight");
+			body.writeByte(0);
+			body.writeLong(0); // its four frame sets
+		}
+		GameCanvas.scene = null; // the list is shown by the message
+		serverSends(100, bytes);
+		lib.Suite.waitFor(() -> GameCanvas.scene == ItemMenuScreen.getInstance());
+	}
+
 	// A message as the server writes it before its key: type, body length, body.
 	private void serverSends(int type, ByteArrayOutputStream body) throws Exception {
 		DataOutputStream out = new DataOutputStream(client.getOutputStream());
@@ -199,10 +214,8 @@ public class SessionTest {
 	public void pickingAnItemSendsItsNameAndTellsThePlayer() throws Exception {
 		GameCanvas.connect();
 		accept();
-		ItemMenuScreen picker = ItemMenuScreen.getInstance();
-		picker.itemNames = new String[] { "Potion", null, null };
-		picker.itemValues = new int[] { 5, 0, 0 };
-		picker.onEvent(1000, null);
+		characterList(new ByteArrayOutputStream(), "Potion");
+		ItemMenuScreen.getInstance().onEvent(1000, null);
 		assertEquals("Potion", nextBody().readUTF());
 		assertTrue(GameCanvas.currentScreen == GameCanvas.confirmDialog);
 	}
@@ -234,15 +247,7 @@ public class SessionTest {
 		accept();
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		DataOutputStream body = new DataOutputStream(bytes);
-		for (int i = 0; i < 3; i++) {
-			body.writeUTF(i == 0 ? "ann" : "");
-			body.writeInt(12);
-			body.writeUTF("knight");
-			body.writeByte(0);
-			body.writeLong(0); // its four frame sets
-		}
-		serverSends(100, bytes);
-		lib.Suite.waitFor(() -> GameCanvas.scene == ItemMenuScreen.getInstance());
+		characterList(bytes, "ann");
 		assertEquals("ann", ItemMenuScreen.getInstance().itemNames[0]);
 		assertEquals(null, ItemMenuScreen.getInstance().itemNames[1]);
 
@@ -731,11 +736,10 @@ public class SessionTest {
 		ItemMenuScreen picker = ItemMenuScreen.getInstance();
 		GameCanvas.connect();
 		accept();
-		picker.itemNames = new String[] { "ann", null, null };
-		picker.itemValues = new int[3];
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		characterList(bytes, "ann");
 		picker.onEvent(1000, null);
 		assertEquals("ann", nextBody().readUTF());
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		playerWithOneItem(bytes, 100, 100, 0);
 		DataOutputStream body = new DataOutputStream(bytes);
 		body.writeInt(5);

@@ -105,10 +105,15 @@ public class SettingsFormsTest {
 		type(form, "scoreField", "900");
 		type(form, "speedField", "2");
 		save(form, "confirmCommand");
+		ConfigStore.username = null;
+		ConfigStore.hour = ConfigStore.minute = ConfigStore.mode = 0;
+		ConfigStore.buildNumber = 0;
+		ConfigStore.initStatics();
 		assertEquals("bob", ConfigStore.username);
 		assertEquals(7, ConfigStore.hour);
 		assertEquals(45, ConfigStore.minute);
 		assertEquals(900, ConfigStore.buildNumber);
+		assertEquals(2, ConfigStore.mode);
 	}
 
 	@Test
@@ -126,7 +131,8 @@ public class SettingsFormsTest {
 		type(limit, "minutesField", "2");
 		type(limit, "secondsField", "5");
 		save(limit, "okCommand");
-		assertTrue(GameState.timeLimit > 0);
+		// the fields are read as days, hours and minutes
+		assertEquals(((0 * 24 + 2) * 60 + 5) * 60000L, GameState.timeLimit);
 	}
 
 	@Test
@@ -164,7 +170,7 @@ public class SettingsFormsTest {
 		type(start, "tField", "200");
 		save(start, "saveCommand");
 		GameCanvas.getInstance().accept(new Packet((byte) 101, new byte[8]));
-		Creature.getInstance().lastState = 1;
+		GameCanvas.getInstance().accept(new Packet((byte) 118, new byte[] { 0, 0, 0, 1, 0, 0, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0 }));
 		ActionBase.setPaused(false);
 		World.getInstance().onEvent(7002, null);
 		Button mode = (Button) GameCanvas.track.items.elementAt(6);
