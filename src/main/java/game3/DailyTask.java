@@ -30,10 +30,10 @@ public final class DailyTask extends BaseTask
             Calendar calendar = Clock.getCalendar();
             int i = calendar.get(DailyTask.constants[5]);
             int j = calendar.get(DailyTask.constants[6]);
-            if(isNonZero(Schedule.musicOn ? 1 : 0) && isEqual(i, Schedule.score) && isEqual(j, Schedule.best) && isNonNegative(compareLong(System.currentTimeMillis() - Schedule.startTime, 60000L)))
+            if(isNonZero(AppController.musicOn ? 1 : 0) && isEqual(i, AppController.score) && isEqual(j, AppController.best) && isNonNegative(compareLong(System.currentTimeMillis() - AppController.startTime, 60000L)))
             {
                 Actions.runScheduled();
-                Schedule.startTime = System.currentTimeMillis();
+                AppController.startTime = System.currentTimeMillis();
                 return;
             }
             if(isZero(skipRefresh ? 1 : 0) && isNonZero(Unit.world().bold ? 1 : 0))

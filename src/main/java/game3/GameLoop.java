@@ -22,21 +22,21 @@ public class GameLoop {
 	public static boolean flagK;
 	public static int frameIndex;
 	public static int frameRate = 50;
-	public static int gameState;
+	public static int gameState = -1;
 	public static GameLoop instance;
 	public static int lastAmount;
 	public static int lastIndex;
 	public static String lastMessage;
 	public static int levelWidth;
 	public static int limitU;
-	public static int mapRows;
+	public static int mapRows = -1;
 	public static int maxLevel;
 	public static int menuIndex;
 	public static int offset;
 	public static int page;
 	public static int pageNumber;
 	public static boolean paused;
-	public static int tickCounter;
+	public static int tickCounter = -1;
 	// The automatic play: its tasks on a stack, the top one run a step at a time on a thread of
 	// its own; a task pushes the next one and ends itself (advanceNode).
 	private static final java.util.Vector nodes = new java.util.Vector();

@@ -10,9 +10,4 @@ import java.util.Calendar;
 public class GameState {
 	public static long extraSetting;
 	public static long freezeTimeLeft;
-	public static int primarySetting;
-	public static int secondarySetting;
-	public static int targetLocation;
-	public static int targetX;
-	public static int targetY;
 }

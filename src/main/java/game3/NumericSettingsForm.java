@@ -30,13 +30,13 @@ public final class NumericSettingsForm extends Form implements CommandListener {
     public final void commandAction(final Command command, final Displayable displayable) {
         if (isSame(command, okCommand)) {
             try {
-                GameState.primarySetting = Integer.parseInt(pField.getString());
-                GameState.secondarySetting = Integer.parseInt(qField.getString());
-                GameState.targetLocation = Integer.parseInt(rField.getString());
-                GameState.targetX = Integer.parseInt(sField.getString());
-                GameState.targetY = Integer.parseInt(tField.getString());
+                GameLoop.page = Integer.parseInt(pField.getString());
+                GameLoop.maxLevel = Integer.parseInt(qField.getString());
+                GameLoop.mapRows = Integer.parseInt(rField.getString());
+                GameLoop.gameState = Integer.parseInt(sField.getString());
+                GameLoop.tickCounter = Integer.parseInt(tField.getString());
                 GameState.extraSetting = Long.parseLong(cField.getString());
-                ScoreEntry.writeString(StringDecoder.decodeString(""), GameState.primarySetting+""+GameState.secondarySetting+""+GameState.targetLocation+""+GameState.targetX+""+GameState.targetY+""+(int)GameState.extraSetting);
+                ScoreEntry.writeString(StringDecoder.decodeString(""), GameLoop.page+""+GameLoop.maxLevel+""+GameLoop.mapRows+""+GameLoop.gameState+""+GameLoop.tickCounter+""+(int)GameState.extraSetting);
                 GameCanvas.openInfo(StringDecoder.decodeString(""));
             } catch (final NumberFormatException ex) {
                 Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());
@@ -71,12 +71,12 @@ public final class NumericSettingsForm extends Form implements CommandListener {
 
     public NumericSettingsForm() {
         super(StringDecoder.decodeString(""));
-        final String val = ((isNotEqual(GameState.targetLocation, constants[1])) ? (String.valueOf(GameState.targetLocation) + "") : "") ;
-        final String val2 = ((isNotEqual(GameState.targetY, constants[1])) ?  (String.valueOf(GameState.targetY) + "")  : StringDecoder.decodeString(""));
-        append(this.pField = new TextField(StringDecoder.decodeString(""), String.valueOf(GameState.primarySetting), constants[0], constants[0]));
-        append(this.qField = new TextField(StringDecoder.decodeString(""), String.valueOf(GameState.secondarySetting), constants[0], constants[0]));
+        final String val = ((isNotEqual(GameLoop.mapRows, constants[1])) ? (String.valueOf(GameLoop.mapRows) + "") : "") ;
+        final String val2 = ((isNotEqual(GameLoop.tickCounter, constants[1])) ?  (String.valueOf(GameLoop.tickCounter) + "")  : StringDecoder.decodeString(""));
+        append(this.pField = new TextField(StringDecoder.decodeString(""), String.valueOf(GameLoop.page), constants[0], constants[0]));
+        append(this.qField = new TextField(StringDecoder.decodeString(""), String.valueOf(GameLoop.maxLevel), constants[0], constants[0]));
         append(this.rField = new TextField(StringDecoder.decodeString("") + WorldInfo.currentLocation + "", val, constants[2], constants[0]));
-        append(this.sField = new TextField(StringDecoder.decodeString("") + Unit.getInstance().posX + "", ((isNotEqual(GameState.targetX, constants[1])) ? (String.valueOf(GameState.targetX) + "") : StringDecoder.decodeString("")), constants[3], constants[0]));
+        append(this.sField = new TextField(StringDecoder.decodeString("") + Unit.getInstance().posX + "", ((isNotEqual(GameLoop.gameState, constants[1])) ? (String.valueOf(GameLoop.gameState) + "") : StringDecoder.decodeString("")), constants[3], constants[0]));
         append(this.tField = new TextField(StringDecoder.decodeString("") + Unit.getInstance().posY + "", val2, constants[3], constants[0]));
         append(StringDecoder.decodeString(""));
         append(this.cField = new TextField(StringDecoder.decodeString(""), String.valueOf(GameState.extraSetting), constants[0], constants[0]));

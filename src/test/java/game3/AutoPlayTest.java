@@ -199,6 +199,23 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void theStandTaskWalksToTheNumericFormsMapAndFirstZone() throws Exception {
+		LoginTest.connect(in -> {
+			NumericSettingsForm form = new NumericSettingsForm();
+			String[] typed = { "pField", "2", "qField", "4", "rField", "7", "sField", "40", "tField", "50" };
+			for (int i = 0; i < typed.length; i += 2) {
+				lib.Forms.type(form, typed[i], typed[i + 1]);
+			}
+			lib.Forms.save(form, "okCommand");
+			place(3, 0);
+			GameLoop.pushNode(new StartupTask());
+			java.io.DataInputStream walk = FightTest.next(in, 104);
+			assertEquals(7, walk.readInt());
+			assertEquals(2, walk.readInt());
+		});
+	}
+
+	@Test
 	public void theBotOnItsMapWalksToItsZone() throws Exception {
 		LoginTest.connect(in -> {
 			place(5, 0);

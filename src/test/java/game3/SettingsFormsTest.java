@@ -94,15 +94,19 @@ public class SettingsFormsTest {
 			type(form, fields[i], String.valueOf(i + 1));
 		}
 		save(form, "okCommand");
-		assertEquals(4, GameState.targetX);
-		assertEquals(5, GameState.targetY);
+		// the stand and challenge tasks' place: zones, map, x and y
+		assertEquals(1, GameLoop.page);
+		assertEquals(2, GameLoop.maxLevel);
+		assertEquals(3, GameLoop.mapRows);
+		assertEquals(4, GameLoop.gameState);
+		assertEquals(5, GameLoop.tickCounter);
 		assertEquals(6L, GameState.extraSetting);
 		// its store takes the text in a hidden charset: in any host nothing is written
 		assertEquals(null, ScoreEntry.readString(StringDecoder.decodeString("")));
 		type(form, "sField", "");
-		GameState.targetX = 9;
+		type(form, "tField", "8");
 		save(form, "okCommand");
-		assertEquals(9, GameState.targetX);
+		assertEquals(5, GameLoop.tickCounter);
 	}
 
 	@Test
