@@ -852,21 +852,9 @@ public class Player extends EventDispatcher {
          return constants112[3];
       }
 
-      /**
-       * Removes at most one entry, the first match. The index found in this.equipment is passed to
-       * Network2.current(), so both must share slot order.
-       */
+      /** The bag's first potion of the kind given that the player's level allows is used (Session2.usePotion). */
       public final boolean removeEntry(int type) {
-         if (Player.isNull(this.equipment))
-            return constants112[0] != 0;
-         for (int i = constants112[0]; i < this.equipment.length; i++) {
-            if (isNotNull97(this.equipment[i]) && isEqual(this.equipment[i].owner.animator ? 1 : 0, type)
-                  && Player.lessOrEqual(this.equipment[i].owner.rotation, instance.level)) {
-               Network2.current().removeAt(i);
-               return constants112[3] != 0;
-            }
-         }
-         return constants112[0] != 0;
+         return Session2.usePotion(type);
       }
 
       private static boolean isLess(int a, int b) {
@@ -9279,9 +9267,9 @@ public class Player extends EventDispatcher {
              int inventoryId = packetio.input.readUnsignedByte();
              Message2 message;
              if(isNotNull97(message = this.equipment[inventorySlot])) {
-                 if(isEqual(message.owner.goal, constants112[8])) Session2.firstSlotTotal
+                 if(isEqual(message.owner.category, constants112[8])) Session2.statusSixteenTotal
                  	-= message.flags;
-                 if(isEqual(message.owner.goal, constants112[36])) Session2.secondSlotTotal
+                 if(isEqual(message.owner.category, constants112[36])) Session2.statusSeventeenTotal
                  	-= message.flags;
                  this.equipment[inventorySlot] = null;
                  if(isNull(this.inventory[inventoryId])) {
@@ -11881,8 +11869,8 @@ public class Player extends EventDispatcher {
 			int slot2 = packet.input.readUnsignedByte();
 			Message2 source;
 			if (slot1 < inventory.length && slot2 < equipment.length && isNotNull97(source = inventory[slot1])) {
-				if (isEqual(source.owner.status, constants112[8])) Session2.statusSixteenTotal += source.flags;
-				if (isEqual(source.owner.status, constants112[36])) Session2.statusSeventeenTotal += source.flags;
+				if (isEqual(source.owner.category, constants112[8])) Session2.statusSixteenTotal += source.flags;
+				if (isEqual(source.owner.category, constants112[36])) Session2.statusSeventeenTotal += source.flags;
 				this.inventory[slot1] = null;
 				if (isNull(this.equipment[slot2])) {
 					source.kind = slot2;
@@ -12164,10 +12152,6 @@ public class Player extends EventDispatcher {
     }
 
     public void reloadFrames() {
-    }
-
-    public int removeAt(int a0) {
-        return 0;
     }
 
     public static void resetFlags() {

@@ -36,7 +36,6 @@ public class Session2 {
     public static int cursorX;
     public static VertexList[] defaultFrames;
     public static SyncVector entities = new SyncVector();
-    public static int firstSlotTotal;
     public static int flashState;
     public static int flashTick;
     public static int followCamera;
@@ -76,7 +75,6 @@ public class Session2 {
     public static SyncVector removals = new SyncVector();
     public int[] scores;
     public static int scrollSpeed;
-    public static int secondSlotTotal;
     public static javax.microedition.lcdui.Image selectedImage;
     public static int selectedIndex;
     public static Message2 selectedMessage;
@@ -105,16 +103,17 @@ public class Session2 {
         Network2.getInstance().boardMove(a1);
     }
 
-    /** The first potion of the kind given in the bag that the player's level allows is used. */
-    private static void usePotion(int kind) {
+    /** The first potion of the kind given in the bag that the player's level allows is used; false if none. */
+    static boolean usePotion(int kind) {
         Player me = Player.getInstance();
         for (int i = 0; me.inventory != null && i < me.inventory.length; i++) {
             Message2 item = me.inventory[i];
             if (item != null && item.owner.category == kind && item.owner.range <= me.level) {
                 Network2.getInstance().sendItem(i);
-                return;
+                return true;
             }
         }
+        return false;
     }
 
     public static void clearPending() {

@@ -65,7 +65,6 @@ public final class UnitDef
     public int mode;
     public byte owner;
     public int posX;
-    public int rotation;
     public short spriteId;
     public boolean stackable;
     public int status;

@@ -420,6 +420,34 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void atTheEventsSpotTheRecoveryPlayDrinksTheBagsManaPotionWhenManaRunsLow() throws Exception {
+		Restart.game();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		Socket client = Restart.session(server);
+		DataInputStream in = new DataInputStream(client.getInputStream());
+		MessagesTest.receive(101, MessagesTest.world(3));
+		Player me = Player.getInstance();
+		me.inventory[2] = SkillTest.potion(16, 0);
+		me.inventory[4] = SkillTest.potion(17, 0);
+		me.mp = 10;
+		me.maxMp = 100;
+		// the event's stage 20, its first of two rows, at its recovery step
+		me.leadOffset = 20;
+		me.contentRows = new ContentRows();
+		me.contentRows.entries = new int[2];
+		Settings2.setting = 74;
+		new BotRecovery().update();
+		request(in, 89);
+		// the mana potion (kind 17) of the bag is used, by its place there
+		assertArrayEquals(new int[] { 4 }, request(in, 41));
+		Settings2.setting = 0;
+
+		GameScreen2.getInstance().disconnect();
+		client.close();
+		server.close();
+	}
+
+	@Test
 	public void theCombatPlayAimsItsSkillAtAPlayerTheServerSentInSightNearTheEnemy() throws Exception {
 		Restart.game();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
