@@ -435,7 +435,10 @@ public class SessionTest {
 
 		// elsewhere now; the task that hands in item 37 takes the kept map back
 		Thread.sleep(100);
-		Config.current = 50;
+		body.writeInt(50);
+		body.writeInt(0);
+		serverSends(101, bytes);
+		lib.Suite.waitFor(() -> Config.current == 50);
 		Creature.getInstance().velocity = 1000;
 		Creature.getInstance().jumpHeight = 30;
 		playerWithOneItem(bytes, 100, 100, 0);
