@@ -82,7 +82,9 @@ public class BaseTask {
 		return null;
 	}
 
+	// Off the maps it may wait on: the task ends, as stop.
 	public static void goBack() {
+		stop();
 	}
 
 	public static void halt() {
@@ -122,7 +124,9 @@ public class BaseTask {
 		travel(a0, a1, a2, a3);
 	}
 
+	// Out of the skill's range: the player walks to the target.
 	public void moveToward(Sprite5 a0) {
+		Creature.moveTo(a0.targetX, a0.targetY);
 	}
 
 	public static boolean needsRecovery() {
@@ -213,6 +217,7 @@ public class BaseTask {
 	}
 
 	public void spawn(int a0, int a1, int a2, int a3) {
+		travel(a0, a1, a2, a3);
 	}
 
 	public void startRoute(int a0, int a1) {
@@ -229,7 +234,7 @@ public class BaseTask {
 	}
 
 	// The way to a map and zone (the place -1, -1 for the map's entry), asked of the server; the
-	// tasks' other names for it (setup, moveTo, travelTo, goToMap) hand on here.
+	// tasks' other names for it (setup, moveTo, travelTo, goToMap, spawn, walk) hand on here.
 	public void travel(int a0, int a1, int a2, int a3) {
 		Network.getInstance().travel(a0, a1, a2, a3);
 	}
@@ -246,6 +251,7 @@ public class BaseTask {
 	}
 
 	public void walk(int a0, int a1, int a2, int a3) {
+		travel(a0, a1, a2, a3);
 	}
 
 	public void walkTo(int a0, int a1) {

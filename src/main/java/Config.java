@@ -16,7 +16,6 @@ public class Config {
 	public static int score;
 	public static int selectedCount;
 	public static int selectedId;
-	public static int setting;
 	public static int[] safeMaps;
 	public static SyncVector slots;
 	public static int stage;

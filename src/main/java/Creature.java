@@ -220,8 +220,12 @@ public class Creature {
 	public void prune(int a0, int a1) {
 	}
 
+	// A potion of that kind drunk: the first in the bag is used.
 	public void releaseCell(int a0) {
-		Network.getInstance().remove(a0);
+		int slot = indexOf(a0);
+		if (slot >= 0) {
+			Network.getInstance().useItem(slot);
+		}
 	}
 
 	public void render(ScaledGraphics a0) {

@@ -36,7 +36,7 @@ public class GameController extends BaseTask {
         {
             if (isNull(creature.map))
             {
-                if (notEquals(Config.setting, sinkRow))
+                if (notEquals(Config.mapId, sinkRow))
                 {
                     super.spawn(sinkRow, constants[16], constants[7], constants[7]);
                     return;
@@ -56,7 +56,7 @@ public class GameController extends BaseTask {
             }
             else if (isAtLeast(creature.map.state, creature.map.tiles.length - constants[1]))
             {
-                if (notEquals(Config.setting, sinkRow))
+                if (notEquals(Config.mapId, sinkRow))
                 {
                     super.spawn(sinkRow, constants[16], constants[7], constants[7]);
                     return;
@@ -205,7 +205,7 @@ public class GameController extends BaseTask {
                     Timer.reset();
                     return;
                 } else if (equalsInt(creature.map.state, constants[1])) {
-                    if (equalsInt(Config.setting, constants[6])) {
+                    if (equalsInt(Config.mapId, constants[6])) {
                         this.setTarget(constants[7]);
                         this.setSlot(constants[2], constants[1]);
                     } else {
@@ -233,7 +233,7 @@ public class GameController extends BaseTask {
                     }
 
                     if (equalsInt(creature.map.state, constants[3])) {
-                        if (equalsInt(Config.setting, constants[8])) {
+                        if (equalsInt(Config.mapId, constants[8])) {
                             this.setTarget(constants[7]);
                             this.setSlot(constants[1], constants[1]);
                         } else {
@@ -244,7 +244,7 @@ public class GameController extends BaseTask {
                     }
 
                     if (equalsInt(creature.map.state, constants[4])) {
-                        if (equalsInt(Config.setting, constants[8])) {
+                        if (equalsInt(Config.mapId, constants[8])) {
                             this.setTarget(constants[7]);
                             this.setSlot(constants[3], constants[1]);
                         } else {
@@ -257,7 +257,7 @@ public class GameController extends BaseTask {
                 break;
             case 4:
                 if (isZero(creature.map.state)) {
-                    if (equalsInt(Config.setting, constants[9])) {
+                    if (equalsInt(Config.mapId, constants[9])) {
                         this.setTarget(constants[7]);
                         this.setSlot(constants[7], constants[1]);
                     } else {
@@ -268,7 +268,7 @@ public class GameController extends BaseTask {
                 }
 
                 if (equalsInt(creature.map.state, constants[1])) {
-                    if (equalsInt(Config.setting, constants[9])) {
+                    if (equalsInt(Config.mapId, constants[9])) {
                         this.setTarget(constants[10]);
                         this.setSlot(constants[4], constants[1]);
                     } else {
@@ -279,7 +279,7 @@ public class GameController extends BaseTask {
                 }
 
                 if (equalsInt(creature.map.state, constants[3])) {
-                    if (equalsInt(Config.setting, constants[8])) {
+                    if (equalsInt(Config.mapId, constants[8])) {
                         this.setTarget(constants[11]);
                         this.setSlot(constants[5], constants[1]);
                     } else {
@@ -291,7 +291,7 @@ public class GameController extends BaseTask {
                 break;
             case 5:
                 if (isZero(creature.map.state)) {
-                    if (equalsInt(Config.setting, constants[12])) {
+                    if (equalsInt(Config.mapId, constants[12])) {
                         this.setTarget(constants[7]);
                         this.setSlot(constants[4], constants[1]);
                     } else {
@@ -302,7 +302,7 @@ public class GameController extends BaseTask {
                 }
 
                 if (equalsInt(creature.map.state, constants[1])) {
-                    if (equalsInt(Config.setting, constants[12])) {
+                    if (equalsInt(Config.mapId, constants[12])) {
                         this.setTarget(constants[13]);
                         this.setSlot(constants[14], constants[1]);
                     } else {
@@ -314,7 +314,7 @@ public class GameController extends BaseTask {
                 break;
             case 6:
                 if (isZero(creature.map.state)) {
-                    if (equalsInt(Config.setting, constants[15])) {
+                    if (equalsInt(Config.mapId, constants[15])) {
                         this.setTarget(constants[7]);
                         this.setSlot(constants[7], constants[1]);
                     } else {
@@ -338,7 +338,7 @@ public class GameController extends BaseTask {
                 break;
             case 7:
                 if (isZero(creature.map.state)) {
-                    if (equalsInt(Config.setting, constants[17])) {
+                    if (equalsInt(Config.mapId, constants[17])) {
                         this.setTarget(constants[7]);
                         this.setSlot(constants[7], constants[1]);
                     } else {
@@ -444,7 +444,7 @@ public class GameController extends BaseTask {
                 break;
             case 8:
                 if (isZero(creature.map.state)) {
-                    if (equalsInt(Config.setting, constants[15])) {
+                    if (equalsInt(Config.mapId, constants[15])) {
                         this.setTarget(constants[7]);
                         this.setSlot(constants[7], constants[1]);
                     } else {

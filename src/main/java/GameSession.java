@@ -220,13 +220,16 @@ public class GameSession {
 				Config.safeMaps = readInts(in);
 				break;
 			case 120: {
-				// the player's own state: place, hit points and their most, level, points, the value
-				// the fighting and item tasks compare (cooldown3), and the actor of the map it targets (-1 for none)
+				// the player's own state: place, hit points and their most, mana and its most, level, points,
+				// the value the fighting and item tasks compare (cooldown3), and the actor of the map it
+				// targets (-1 for none)
 				Creature player = Creature.getInstance();
 				player.x = player.posX = in.readInt();
 				player.y = player.posY = in.readInt();
 				player.phase2 = in.readInt();
 				player.maxSpeed2 = in.readInt();
+				player.ammo2 = in.readInt();
+				player.respawnTimer = in.readInt();
 				player.level = in.readInt();
 				player.points = in.readInt();
 				player.cooldown3 = in.readInt();

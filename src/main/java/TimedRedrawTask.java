@@ -54,7 +54,7 @@ public final class TimedRedrawTask implements Runnable {
                 }
             }
             else {
-                if (notEqual(Config.setting, constants[4]) && notEqual(Config.setting, constants[5]) && notEqual(Config.setting, constants[6]) && notEqual(Config.setting, constants[7]) && notEqual(Config.setting, constants[8]) && notEqual(Config.setting, constants[9])) {
+                if (notEqual(Config.mapId, constants[4]) && notEqual(Config.mapId, constants[5]) && notEqual(Config.mapId, constants[6]) && notEqual(Config.mapId, constants[7]) && notEqual(Config.mapId, constants[8]) && notEqual(Config.mapId, constants[9])) {
                     return;
                 }
                 index = Creature.indexOf(constants[10]);

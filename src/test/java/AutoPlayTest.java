@@ -94,25 +94,37 @@ public class AutoPlayTest {
 		TestServer server = new TestServer();
 		GameLoop.frameBudget = 7;
 		GameLoop.screenMode = 3;
-		Config.mapId = 5;
+		server.replyInts(101, 5, 0);
+		Suite.waitFor(() -> Config.mapId == 5);
 		new AutoMoveTask2().tick();
-		java.io.DataInputStream travel = server.next();
-		while (server.type != 60) {
-			travel = server.next();
-		}
+		java.io.DataInputStream travel = server.next(60);
 		assertEquals(7, travel.readInt());
 		assertEquals(3, travel.readInt());
 		assertEquals(-1, travel.readInt());
 		// on that map in another zone, it asks for its zone there
-		Config.mapId = 7;
-		Config.zoneId = 1;
+		server.replyInts(101, 7, 1);
+		Suite.waitFor(() -> Config.zoneId == 1);
 		new AutoMoveTask2().tick();
-		travel = server.next();
-		while (server.type != 60) {
-			travel = server.next();
-		}
+		travel = server.next(60);
 		assertEquals(7, travel.readInt());
 		assertEquals(3, travel.readInt());
+		server.close();
+	}
+
+	// The quest routine (GameController) at stage 4 of its quest (cooldown3, message 120), its route
+	// not done, with the player on another map asks to travel (request 60) to the stage's map, 21.
+	@Test
+	public void theQuestRoutineOffItsMapTravelsToItsStagesMap() throws Exception {
+		Suite.start();
+		TestServer server = new TestServer();
+		server.replyRoute(0, 2);
+		server.replyInts(101, 5, 0);
+		server.replyInts(120, 0, 0, 10, 10, 10, 10, 1, 0, 4, -1);
+		Suite.waitFor(() -> Creature.getInstance().cooldown3 == 4);
+		new GameController().update();
+		java.io.DataInputStream travel = server.next(60);
+		assertEquals(21, travel.readInt());
+		assertEquals(-1, travel.readInt());
 		server.close();
 	}
 }

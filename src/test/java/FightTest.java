@@ -13,7 +13,7 @@ public class FightTest {
 		TestServer server = new TestServer();
 		Creature player = Creature.getInstance();
 		player.background = new SyncVector();
-		World.mapId = 33;
+		server.replyInts(101, 33, 0);
 		Skill skill = new Skill();
 		skill.template = new Skill();
 		skill.template.id = 4;
@@ -35,26 +35,11 @@ public class FightTest {
 		server.reply(115, body);
 		lib.Suite.waitFor(() -> GameData.mobs.size() == 1);
 		// and of the player's route, five steps long
-		body.reset();
-		out.writeInt(0);
-		out.writeByte(5);
-		out.write(new byte[20]);
-		out.writeByte(0);
-		out.writeByte(0);
 		player.map = null;
-		server.reply(117, body);
+		server.replyRoute(5, 0);
 		lib.Suite.waitFor(() -> player.map != null);
-		// and of the player: at 100,100 with 10 hit points, its cooldown3 at 17, its target that mob
-		body.reset();
-		out.writeInt(100);
-		out.writeInt(100);
-		out.writeInt(10);
-		out.writeInt(10);
-		out.writeInt(1);
-		out.writeInt(0);
-		out.writeInt(17);
-		out.writeInt(77);
-		server.reply(120, body);
+		// and of the player: at 100,100 with 10 hit points and 10 mana, its cooldown3 at 17, its target that mob
+		server.replyInts(120, 100, 100, 10, 10, 10, 10, 1, 0, 17, 77);
 		lib.Suite.waitFor(() -> player.target != null);
 
 		new TurnHandler().tick();

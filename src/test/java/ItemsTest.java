@@ -9,52 +9,51 @@ import lib.Suite;
 import org.junit.Test;
 
 public class ItemsTest {
+	/** Message 112: the items of those codes, of that type and stacking, at price 5. */
+	static void sendItems(TestServer server, int type, boolean stacking, int... codes) throws Exception {
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(body);
+		out.writeByte(codes.length);
+		for (int code : codes) {
+			out.writeShort(code);
+			out.writeByte(type);
+			out.writeByte(0);
+			out.writeUTF("");
+			out.writeUTF("");
+			out.writeByte(0);
+			out.writeShort(5);
+			out.writeShort(1);
+			out.writeBoolean(stacking);
+		}
+		server.reply(112, body);
+	}
+
+	/** Message 113: the bag, per slot an item's code (-1 for none) and how many. */
+	static void sendBag(TestServer server, int... codesAndCounts) throws Exception {
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(body);
+		out.writeByte(codesAndCounts.length / 2);
+		for (int i = 0; i < codesAndCounts.length; i += 2) {
+			out.writeShort(codesAndCounts[i]);
+			out.writeInt(codesAndCounts[i + 1]);
+		}
+		server.reply(113, body);
+	}
+
 	@Test
 	public void theItemsAndTheBagTheServerSendsAreWhatTheServersTaskPicksFrom() throws Exception {
 		Suite.start();
 		TestServer server = new TestServer();
-		ByteArrayOutputStream body = new ByteArrayOutputStream();
-		DataOutputStream out = new DataOutputStream(body);
-		out.writeByte(1);
-		out.writeShort(35);
-		out.writeByte(0);
-		out.writeByte(0);
-		out.writeUTF("");
-		out.writeUTF("");
-		out.writeByte(0);
-		out.writeShort(5);
-		out.writeShort(1);
-		out.writeBoolean(true);
-		server.reply(112, body);
-		body.reset();
-		out.writeByte(3);
-		out.writeShort(-1);
-		out.writeInt(0);
-		out.writeShort(-1);
-		out.writeInt(0);
-		out.writeShort(35);
-		out.writeInt(4);
-		server.reply(113, body);
+		sendItems(server, 0, true, 35);
+		sendBag(server, -1, 0, -1, 0, 35, 4);
 		lib.Suite.waitFor(() -> Creature.getInstance().inventory != null && Creature.getInstance().inventory.length == 3);
 		assertEquals(4, Creature.countCells(35));
 		assertEquals(5, ItemRegistry.getPrice((short) 35));
 
 		// with the player's points and cooldown3 up, the task picks the item in slot 2 for scene 6
-		body.reset();
-		out.writeInt(0);
-		out.writeInt(0);
-		out.writeInt(10);
-		out.writeInt(10);
-		out.writeInt(1);
-		out.writeInt(1000);
-		out.writeInt(30);
-		out.writeInt(-1);
-		server.reply(120, body);
+		server.replyInts(120, 0, 0, 10, 10, 10, 10, 1, 1000, 30, -1);
 		lib.Suite.waitFor(() -> Creature.getInstance().points == 1000);
-		body.reset();
-		out.writeInt(6);
-		out.writeInt(10);
-		server.reply(105, body);
+		server.replyInts(105, 6, 10);
 		DataInputStream in = server.next();
 		assertEquals(48, server.type);
 		assertEquals(2, in.readInt());
@@ -83,23 +82,8 @@ public class ItemsTest {
 		TestServer server = new TestServer();
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
 		DataOutputStream out = new DataOutputStream(body);
-		out.writeByte(2);
-		for (int code = 40; code <= 41; code++) {
-			out.writeShort(code);
-			out.writeByte(1);
-			out.writeByte(0);
-			out.writeUTF("");
-			out.writeUTF("");
-			out.writeByte(0);
-			out.writeShort(5);
-			out.writeShort(1);
-			out.writeBoolean(false);
-		}
-		server.reply(112, body);
-		body.reset();
-		out.writeInt(7);
-		out.writeInt(0);
-		server.reply(101, body);
+		sendItems(server, 1, false, 40, 41);
+		server.replyInts(101, 7, 0);
 		lib.Suite.waitFor(() -> Config.currentMap == 7 && ItemRegistry.getItem((short) 41) != null);
 		Creature.getInstance().inventory = new Story[3];
 		Creature.getInstance().equipment = new Story[10];
@@ -146,6 +130,39 @@ public class ItemsTest {
 		assertEquals(9, in.readInt());
 		assertEquals(1, in.readInt());
 		assertEquals(1, in.readInt());
+		server.close();
+	}
+
+	// The pig hunt (StatusHandler, its cooldown3 20) on its map 74 with the player's mana under half
+	// drinks the mana potion (kind 17) the bag holds: the item used is its slot (request 56).
+	@Test
+	public void thePigHuntDrinksTheManaPotionItFindsInTheBag() throws Exception {
+		Suite.start();
+		TestServer server = new TestServer();
+		sendItems(server, 0, true, 17);
+		sendBag(server, -1, 0, 17, 3);
+		server.replyRoute(5, 0);
+		server.replyInts(101, 74, 0);
+		server.replyInts(120, 0, 0, 10, 10, 1, 10, 1, 0, 20, -1);
+		Suite.waitFor(() -> Creature.getInstance().cooldown3 == 20);
+		new StatusHandler().tick();
+		assertEquals(1, server.next(56).readInt());
+		server.close();
+	}
+
+	// The server's job 104 (TimedRedrawTask) on one of its maps (99, message 101) uses item 37 from
+	// the bag on the slot the job names (request 49: that slot, the item's place in the bag).
+	@Test
+	public void theServersItemJobOnItsMapUsesTheItemFromTheBag() throws Exception {
+		Suite.start();
+		TestServer server = new TestServer();
+		sendItems(server, 0, true, 37);
+		sendBag(server, 37, 1);
+		server.replyInts(101, 99, 0);
+		server.replyInts(104, 6);
+		DataInputStream use = server.next(49);
+		assertEquals(6, use.readInt());
+		assertEquals(0, use.readInt());
 		server.close();
 	}
 }

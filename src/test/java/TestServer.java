@@ -28,6 +28,15 @@ final class TestServer {
 		return body(in);
 	}
 
+	/** The next packet of that type the game sends, those before it skipped: its body. */
+	DataInputStream next(int type) throws Exception {
+		DataInputStream body = next();
+		while (this.type != type) {
+			body = next();
+		}
+		return body;
+	}
+
 	/** The body of the packet whose type has just been read from in: its length, then its bytes. */
 	static DataInputStream body(DataInputStream in) throws Exception {
 		byte[] body = new byte[in.readUnsignedShort()];
@@ -42,6 +51,29 @@ final class TestServer {
 		out.writeShort(body.size());
 		body.writeTo(out);
 		out.flush();
+	}
+
+	/** Sends the game a packet whose body is the ints given, in order. */
+	void replyInts(int type, int... values) throws Exception {
+		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream out = new java.io.DataOutputStream(body);
+		for (int value : values) {
+			out.writeInt(value);
+		}
+		reply(type, body);
+	}
+
+	/** Message 117: the player's route, target 0, with that many steps and tiles (all 0) and no entries. */
+	void replyRoute(int steps, int tiles) throws Exception {
+		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream out = new java.io.DataOutputStream(body);
+		out.writeInt(0);
+		out.writeByte(steps);
+		out.write(new byte[4 * steps]);
+		out.writeByte(tiles);
+		out.write(new byte[4 * tiles]);
+		out.writeByte(0);
+		reply(117, body);
 	}
 
 	void close() throws Exception {
