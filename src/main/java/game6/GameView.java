@@ -2333,6 +2333,53 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
                     currentScreen = null; // the sign-in's message box
                     list.show();
                     return;
+                case 115:
+                    // the monsters' table (Actor.animations, a monster's kind its place in it): its size; the
+                    // images of a kind are asked of the server by the first monster of that kind in sight
+                    Actor.animations = new SpriteData2[in.readShort()];
+                    for (int i = 0; i < Actor.animations.length; i++) {
+                        Actor.animations[i] = new SpriteData2();
+                    }
+                    return;
+                case 116: {
+                    // one comes into sight, its id first: a monster (2) with its values in the order Actor
+                    // takes them, its place also under the names the hunt reads; else another player, with
+                    // its name, place, hit points and state
+                    int id = in.readInt();
+                    if (in.readByte() == 2) {
+                        Actor mob = new Actor(in.readShort(), in.readBoolean(), in.readBoolean(), in.readBoolean(),
+                                in.readBoolean(), in.readBoolean(), in.readUnsignedByte(), in.readInt(), in.readInt(),
+                                in.readShort(), in.readInt(), in.readShort(), in.readShort(), in.readByte(),
+                                in.readByte(), in.readBoolean(), in.readBoolean());
+                        mob.id = id;
+                        mob.centerX = mob.posX;
+                        mob.centerY = mob.posY;
+                        World.mobs.addElement(mob);
+                        return;
+                    }
+                    Unit other = new Unit();
+                    other.id = id;
+                    other.label = in.readUTF();
+                    other.posX = in.readShort();
+                    other.posY = in.readShort();
+                    other.frameIndex = other.health = in.readInt();
+                    other.state = in.readByte();
+                    World.units.addElement(other);
+                    return;
+                }
+                case 117:
+                    // one goes out of sight: its id
+                    World.removeUnit(in.readInt());
+                    return;
+                case 118: {
+                    // the player's hit points and mana, each with its most, under each name the tasks read them by
+                    Unit me = Unit.getInstance();
+                    me.health = me.frameIndex = in.readInt();
+                    me.maxHealth = me.maxOffsetX = in.readInt();
+                    me.mana = me.cooldown2 = in.readInt();
+                    me.maxMana = me.level = in.readInt();
+                    return;
+                }
             }
         } catch (IOException e) {
             return;

@@ -176,6 +176,16 @@ public class World extends GameMenu {
         Network.getInstance().sendStep(54, a0, 0);
     }
 
+    /** The monster or player of the id given goes out of sight. */
+    public static void removeUnit(int a0) {
+        for (int i = mobs.size() - 1; i >= 0; i--) {
+            if (((Unit) mobs.elementAt(i)).id == a0) {
+                mobs.removeElementAt(i);
+            }
+        }
+        units.removeElement(findUnit(a0));
+    }
+
     public static GameMenu getCurrentScene() {
         return GameView.currentScene;
     }

@@ -57,12 +57,12 @@ public class AutoPlayTest {
 
 	@Test
 	public void aQueuedTaskRunsStepByStepUntilItIsDoneThenTheQueueStops() throws Exception {
+		SessionTest.Server server = SessionTest.Server.open();
 		openMenu();
 		BaseTask.setPaused(false);
 		BaseTask.setSuspended(false);
 		Settings2.active = false;
-		GameState2.currentId = 0;
-		GameState2.currentSlot = 0;
+		place(server, 0, 0);
 		Unit.getInstance().done = false;
 		item(17, CommandProcessor.getInstance()).activate();
 		Thread.sleep(300);
@@ -72,18 +72,34 @@ public class AutoPlayTest {
 		lib.Suite.waitFor(() -> CommandProcessor.currentAction == null);
 		assertNull(CommandProcessor.currentAction);
 		assertEquals(0, CommandProcessor.tasks.size());
+		server.close();
+	}
+
+	/** The server's message 112 puts the player on the map and zone given. */
+	static void place(SessionTest.Server server, int map, int zone) throws Exception {
+		server.message(112, ints(map, zone));
+		lib.Suite.waitFor(() -> GameState2.currentId == map && GameState2.currentState == map && GameState2.currentSlot == zone && GameState2.currentMode == zone);
+	}
+
+	/** The server's message 118: the player's hit points and mana, each with its most. */
+	static void life(SessionTest.Server server, int health, int maxHealth, int mana, int maxMana) throws Exception {
+		server.message(118, ints(health, maxHealth, mana, maxMana));
+		Unit me = Unit.getInstance();
+		lib.Suite.waitFor(() -> me.health == health && me.maxHealth == maxHealth && me.mana == mana && me.maxMana == maxMana);
 	}
 
 	@Test
 	public void stoppingDropsTheQueueWithTheCurrentTask() throws Exception {
+		SessionTest.Server server = SessionTest.Server.open();
 		openMenu();
 		Unit.getInstance().done = false;
-		GameState2.currentId = 1;
+		place(server, 1, 0);
 		CommandProcessor.push(new ScheduledTask());
 		CommandProcessor.push(new ScheduledTask());
 		item(11, CommandProcessor.getInstance()).activate();
 		assertNull(CommandProcessor.currentAction);
 		assertEquals(0, CommandProcessor.tasks.size());
+		server.close();
 	}
 
 	@Test
@@ -116,7 +132,7 @@ public class AutoPlayTest {
 	}
 
 	/** The gathering task at its place, with an effect running on the player. */
-	static AutoTask gatheringTask() throws Exception {
+	static AutoTask gatheringTask(SessionTest.Server server) throws Exception {
 		Unit me = Unit.getInstance();
 		me.label = "me";
 		CommandProcessor.playerName = "me";
@@ -128,8 +144,7 @@ public class AutoPlayTest {
 		AutoTask task = new AutoTask();
 		task.targetId = 1;
 		task.targetSlot = 5;
-		GameState2.currentId = 1;
-		GameState2.currentSlot = 5;
+		place(server, 1, 5);
 		BaseTask.setPaused(false);
 		return task;
 	}
@@ -137,7 +152,7 @@ public class AutoPlayTest {
 	@Test
 	public void aTasksCommandGoesOutOnceACooldownAndAgainOnlyOnceTheCooldownIsOff() throws Exception {
 		SessionTest.Server server = SessionTest.Server.open();
-		AutoTask task = gatheringTask();
+		AutoTask task = gatheringTask(server);
 		Cooldown.stop();
 		task.tick();
 		task.tick();
@@ -155,12 +170,11 @@ public class AutoPlayTest {
 	@Test
 	public void lowOnLifeTheTaskUsesTheFirstLifePotionInTheBag() throws Exception {
 		SessionTest.Server server = SessionTest.Server.open();
-		AutoTask task = gatheringTask();
+		AutoTask task = gatheringTask(server);
 		Cooldown.start(60000L);
 		Unit me = Unit.getInstance();
-		me.maxHealth = 100;
 		Unit.healthPercent = 50;
-		me.health = 49;
+		life(server, 49, 100, 0, 0);
 		me.slots = new Message3[] { item(16), null, item(17), item(17) };
 		task.tick();
 		assertEquals(2, server.request(60).readInt());
@@ -183,7 +197,7 @@ public class AutoPlayTest {
 	public void theMenuTaskChoosesTheCharactersMenuOptionSendsItsCommandAndTellsWhenItCannotGoOn() throws Exception {
 		SessionTest.Server server = SessionTest.Server.open();
 		Unit me = Unit.getInstance();
-		me.frameIndex = 1;
+		life(server, 1, 1, 0, 0);
 		me.clearance = 0;
 		me.animationData = null;
 		GameState2.phase = 0;
@@ -209,9 +223,7 @@ public class AutoPlayTest {
 		World.busy = false;
 		World.state().queued = 0;
 		ReportRegistry.put(new ItemDef((short) 7, (byte) 0, (byte) 0, "", "", (byte) 0, (short) 0, (short) 0, true), "gem 1 1 0 1 1 100");
-		Unit partner = new Unit();
-		partner.label = "Bob";
-		World.units.addElement(partner);
+		other(server, 7, "Bob", 0, 0);
 		Unit.getInstance().topY = 5000;
 		item(22, CommandProcessor.getInstance()).activate();
 		lib.Suite.waitFor(() -> CommandProcessor.currentAction instanceof RouteController);
@@ -235,7 +247,8 @@ public class AutoPlayTest {
 		assertEquals(2000, server.request(58).readInt());
 		server.request(53);
 		CommandProcessor.stop();
-		World.units.removeElement(partner);
+		server.message(117, ints(7));
+		lib.Suite.waitFor(() -> World.findUnit(7) == null);
 		server.close();
 	}
 	static java.io.ByteArrayOutputStream ints(int... values) throws Exception {
@@ -283,15 +296,38 @@ public class AutoPlayTest {
 		CommandProcessor.stop();
 		server.close();
 	}
-	static Actor monster(int id, int kind, int x, int life) throws Exception {
-		java.lang.reflect.Field unsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
-		unsafe.setAccessible(true);
-		Actor monster = (Actor) ((sun.misc.Unsafe) unsafe.get(null)).allocateInstance(Actor.class);
-		monster.id = id;
-		monster.actionId = kind;
-		monster.centerX = x;
-		monster.chasing = life;
-		return monster;
+	/** The server's message 116: another (a player, a map character) of the id, name and place given comes into sight. */
+	static void other(SessionTest.Server server, int id, String name, int x, int y) throws Exception {
+		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream out = new java.io.DataOutputStream(body);
+		out.writeInt(id);
+		out.writeByte(0);
+		out.writeUTF(name);
+		out.writeShort(x);
+		out.writeShort(y);
+		out.writeInt(10);
+		out.writeByte(0);
+		server.message(116, body);
+		lib.Suite.waitFor(() -> World.findUnit(id) != null);
+	}
+
+	/** The server's message 116: a monster of the id, kind, place x and hit points given comes into sight. */
+	static void monster(SessionTest.Server server, int id, int kind, int x, int life) throws Exception {
+		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream out = new java.io.DataOutputStream(body);
+		out.writeInt(id);
+		out.writeByte(2);
+		out.writeShort(0);
+		out.write(new byte[5]);
+		out.writeByte(kind);
+		out.writeInt(0);
+		out.writeInt(life);
+		out.writeShort(0);
+		out.writeInt(0);
+		out.writeShort(x);
+		out.writeShort(0);
+		out.write(new byte[4]);
+		server.message(116, body);
 	}
 
 	@Test
@@ -304,13 +340,16 @@ public class AutoPlayTest {
 		me.done = false;
 		me.posX = 0;
 		me.posY = 0;
-		GameState2.currentId = 2;
-		GameState2.currentSlot = 1;
+		place(server, 2, 1);
 		World.mobs.removeAllElements();
-		World.mobs.addElement(monster(11, 4, 30, 0));
-		World.mobs.addElement(monster(12, 5, 10, 9));
-		World.mobs.addElement(monster(13, 4, 80, 9));
-		World.mobs.addElement(monster(14, 4, 40, 9));
+		java.io.ByteArrayOutputStream kinds = new java.io.ByteArrayOutputStream();
+		new java.io.DataOutputStream(kinds).writeShort(6);
+		server.message(115, kinds); // the monsters' table
+		monster(server, 11, 4, 30, 0);
+		monster(server, 12, 5, 10, 9);
+		monster(server, 13, 4, 80, 9);
+		monster(server, 14, 4, 40, 9);
+		lib.Suite.waitFor(() -> World.mobs.size() == 4);
 		ScheduledTask hunt = new ScheduledTask();
 		hunt.enter(4, 2, 1);
 		hunt.tick();
@@ -318,6 +357,13 @@ public class AutoPlayTest {
 		assertEquals(1, attack.readInt());
 		assertEquals(14, attack.readInt());
 		assertEquals(0, attack.readInt());
+		// once it is out of sight, the next nearest
+		server.message(117, ints(14));
+		lib.Suite.waitFor(() -> World.mobs.size() == 3);
+		hunt.tick();
+		attack = server.request(15);
+		attack.readInt();
+		assertEquals(13, attack.readInt());
 		World.mobs.removeAllElements();
 		server.close();
 	}
@@ -325,17 +371,13 @@ public class AutoPlayTest {
 	@Test
 	public void theTargetTaskAwayFromItsMapAsksToGoThere() throws Exception {
 		SessionTest.Server server = SessionTest.Server.open();
-		Unit.getInstance().frameIndex = 10;
-		GameState2.currentMode = -1;
-		TargetSeeker seeker = new TargetSeeker();
-		CommandProcessor.currentAction = seeker;
-		GameState2.currentState = 0;
-		GameState2.currentId = 33; // the server's answer already in: the step does not wait
+		life(server, 10, 10, 0, 0);
+		place(server, 0, -1);
+		TargetSeeker seeker = new TargetSeeker(); // not the current task: its step does not wait for the answer
 		seeker.update();
 		java.io.DataInputStream travel = server.request(61);
 		assertEquals(33, travel.readInt());
 		assertEquals(-1, travel.readInt());
-		CommandProcessor.currentAction = null;
 		server.close();
 	}
 }

@@ -51,9 +51,7 @@ public class MessageHandlerTest {
 	public void aMoveMessageSendsTheMoveKeepsWhereThePlayerIsAndTheMapOpensThere() throws Exception {
 		SessionTest.Server server = SessionTest.Server.open();
 		World.units.removeAllElements();
-		GameState2.status = 99;
-		GameState2.currentId = 2;
-		GameState2.currentSlot = 3;
+		AutoPlayTest.place(server, 99, 3);
 		GameState2.currentIndex = 4;
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
 		new DataOutputStream(body).writeInt(6);
@@ -63,11 +61,7 @@ public class MessageHandlerTest {
 		assertEquals(0, move.readInt());
 		lib.Suite.waitFor(() -> SaveSlot.readBytes("state") != null);
 		// with the character it goes to far off, the player walks to it first
-		Unit character = new Unit();
-		character.id = 13;
-		character.posX = 100;
-		character.posY = 200;
-		World.units.addElement(character);
+		AutoPlayTest.other(server, 13, "", 100, 200);
 		server.message(107, body);
 		java.io.DataInputStream walk = server.request(59);
 		assertEquals(100, walk.readInt());
@@ -78,7 +72,7 @@ public class MessageHandlerTest {
 		server.close();
 		GameState2.currentId = GameState2.currentSlot = GameState2.currentIndex = 0;
 		showMap();
-		assertEquals(2, GameState2.currentId);
+		assertEquals(99, GameState2.currentId);
 		assertEquals(3, GameState2.currentSlot);
 		assertEquals(4, GameState2.currentIndex);
 	}
