@@ -140,7 +140,7 @@ public final class AutoTask extends Task {
                                     }
                                     for (int ei = 0; ei < World.entities.size(); ei++) {
                                         Entity ent = (Entity) World.entities.elementAt(ei);
-                                        if (ent.id != playerRef.id && ent.owner != null && ent.owner.hp <= 0) {
+                                        if (ent.id != playerRef.id && ent.owner != null && ent.owner.phase <= 0) {
                                             int origX = playerRef.x;
                                             int origY = playerRef.y;
                                             Unit.moveTo(ent.owner.x, ent.owner.y);
@@ -166,7 +166,7 @@ public final class AutoTask extends Task {
                                 TimedEffect eff = (TimedEffect) playerRef.effects.elementAt(effectIdx);
                                 if (eff != null && !eff.isAlive() && eff.animation.type == 2
                                         && (eff.animation.code < 67 || eff.animation.code > 72)
-                                        && (eff.animation.code != 47 || nearestPlayer.hp < nearestPlayer.maxHp * Unit.maxAccel / 100)) {
+                                        && (eff.animation.code != 47 || nearestPlayer.phase < nearestPlayer.counter2 * Unit.maxAccel / 100)) {
                                     for (int mi = 0; mi < nearestPlayer.statuses.size(); mi++) {
                                         nearestPlayer.statuses.elementAt(mi);
                                     }

@@ -1935,8 +1935,8 @@ public final class GameScreen2 extends Panel implements Listener {
      * no file: 100 to 103, 105 and 106 stand in for the messages the player's unit reads (105 and
      * 106: an item gained, with one value or two), 104 for the account's characters, whose values
      * come in the order the character screen takes them, 107 for the player put in the world (id,
-     * x, y, health and the sizes of its gear, bag, slots and storage, which the item messages
-     * fill), 108 for another player come into it (id, name, x, y), 109 for one gone (id) and 110
+     * x, y, health, mana and the sizes of its gear, bag, slots and storage, which the item messages
+     * fill), 108 for another player come into it (id, name, x, y, health), 109 for one gone (id) and 110
      * for one walking to a point (id, x, y), 111 for a line of chat (its channel, who said it and
      * what), 112 for a hit taken by the player or another (id, the health and mana lost, whether it
      * struck, its effect), 113 for an offer paid by SMS (title, its two answers, the number and the
@@ -1981,8 +1981,8 @@ public final class GameScreen2 extends Panel implements Listener {
                 player.id = in.readInt();
                 player.posX = in.readShort();
                 player.posY = in.readShort();
-                // its health, under the names the player's frame and its hits read it by
-                player.hp = player.maxHp = player.phase = player.maxQ = in.readInt();
+                player.phase = player.counter2 = in.readInt();
+                player.delay3 = player.limitY = in.readInt();
                 player.equipment = new Post[in.readByte()];
                 player.cells = new Post[in.readByte()];
                 player.slots = new Post[in.readByte()];
@@ -2003,7 +2003,9 @@ public final class GameScreen2 extends Panel implements Listener {
                 unit.displayName = in.readUTF();
                 unit.posX = in.readShort();
                 unit.posY = in.readShort();
+                unit.phase = unit.counter2 = in.readInt();
                 unit.equipment = new Post[player.equipment.length];
+                unit.effects = new SyncVector();
                 World.units.addElement(unit);
             } else if (packet.type == 109) {
                 Unit unit = World.findUnitById(in.readInt());

@@ -1048,7 +1048,7 @@ public class Unit extends ListenerList {
 		frameStartX = posX;
 		frameStartY = this.posY;
 		// Send the position to the server once it has changed
-		if (isNonZero(this.isLocalPlayer ? 1 : 0) && isPositive(hp)) {
+		if (isNonZero(this.isLocalPlayer ? 1 : 0) && isPositive(phase)) {
 			int dx = MathUtil.abs(lastSentX - posX);
 			int dy = MathUtil.abs(lastSentY - this.posY);
 			// Both deltas are absolute values, so a change on either axis marks the position for
@@ -1256,14 +1256,14 @@ public class Unit extends ListenerList {
 		}
 		// Automatic HP potion
 		if (isNonZero(this.isLocalPlayer ? 1 : 0) && isNonZero(chasing ? 1 : 0) && isNull(GameScreen2.activeMenu)
-				&& lessThan(hp, maxHp * maxAccel / constants[34])
+				&& lessThan(phase, counter2 * maxAccel / constants[34])
 				&& isPositive(compare(System.currentTimeMillis() - lastHpPotionTime, 3000L)) && notEqual(state, constants[35])
-				&& notEqual(state, constants[2]) && isPositive(hp)) {
+				&& notEqual(state, constants[2]) && isPositive(phase)) {
 			// This is reached only for the local player when all of these hold: no dialog is open,
-			// and HP is below maxHp * maxAccel / constants[34]. More than 3000 ms must have
+			// and HP is below counter2 * maxAccel / constants[34]. More than 3000 ms must have
 			// passed since the last potion, HP must be above zero, and the state must be neither
-			// excluded value. The product is formed first to keep precision: maxHp 1000 at 30
-			// percent gives 30000 before dividing. It overflows int once maxHp times maxAccel
+			// excluded value. The product is formed first to keep precision: counter2 1000 at 30
+			// percent gives 30000 before dividing. It overflows int once counter2 times maxAccel
 			// passes 2147483647.
 			if (isZero(effects.size())) {
 				int i = constants[0];
@@ -1313,7 +1313,7 @@ public class Unit extends ListenerList {
 			if (isNonZero(this.isLocalPlayer ? 1 : 0)
 					&& (!isZero(autoBuffEnabled ? 1 : 0) || isNonZero(GameScreen2.activeMenu instanceof AutoPlayScreen ? 1 : 0))
 					&& isZero(World.tick % constants[25]) && isZero(Game.busy ? 1 : 0)
-					&& notEqual(state, constants[35]) && notEqual(state, constants[2]) && isPositive(hp)) {
+					&& notEqual(state, constants[35]) && notEqual(state, constants[2]) && isPositive(phase)) {
 				int i;
 				// In the auto-play screen, the buff parameter comes from rank: constants[25] at
 				// rank constants[37] or above, otherwise constants[3]. Elsewhere it comes from the
@@ -1394,7 +1394,7 @@ public class Unit extends ListenerList {
 		// Automatic buff skill
 		if (isNonZero(this.isLocalPlayer ? 1 : 0) && isNonZero(autoSkillEnabled ? 1 : 0) && isNull(GameScreen2.activeMenu)
 				&& isZero(TileMap.busy ? 1 : 0) && notEqual(getPlayer().state, constants[35])
-				&& notEqual(getPlayer().state, constants[2]) && isPositive(hp)
+				&& notEqual(getPlayer().state, constants[2]) && isPositive(phase)
 				&& isPositive(compare(System.currentTimeMillis() - lastAutoSkillTime, 500L))) {
 			int i = constants[0];
 			while (lessThan(i, this.skills.size())) {
@@ -1448,8 +1448,8 @@ public class Unit extends ListenerList {
 		}
 		// Automatic MP potion
 		if (isNonZero(this.isLocalPlayer ? 1 : 0) && isNonZero(isWatching ? 1 : 0) && isNull(GameScreen2.activeMenu)
-				&& lessThan(mp, maxMp * itemCount / constants[34]) && isZero(World.tick % constants[4])
-				&& notEqual(state, constants[35]) && notEqual(state, constants[2]) && isPositive(hp)) {
+				&& lessThan(delay3, limitY * itemCount / constants[34]) && isZero(World.tick % constants[4])
+				&& notEqual(state, constants[35]) && notEqual(state, constants[2]) && isPositive(phase)) {
 			// No timestamp limits MP potions; only the tick modulus spaces them, at one per
 			// constants[4] ticks at most.
 			Game.useMpPotion();
@@ -1459,7 +1459,7 @@ public class Unit extends ListenerList {
 			Unit targetUnit;
 			if (isNonZero(this.isLocalPlayer ? 1 : 0) && isNonZero(autoAttackEnabled ? 1 : 0) && equal(area.kind, constants[17])
 					&& isPositive(targetPlayerId) && notEqual(getPlayer().state, constants[35]) && notEqual(getPlayer().state, constants[2])
-					&& isNotNull(targetUnit = World.findUnitById(targetPlayerId)) && (!isPositive(targetUnit.hp) || !notEqual(targetUnit.state, constants[35])
+					&& isNotNull(targetUnit = World.findUnitById(targetPlayerId)) && (!isPositive(targetUnit.phase) || !notEqual(targetUnit.state, constants[35])
 					|| !notEqual(targetUnit.state, constants[2]) || isNonZero(forceAttack ? 1 : 0))) {
 				// Only the first skill of type constants[4] is tried. If the target is outside its
 				// range, a notice is shown and no other skill is tried.
@@ -1497,7 +1497,7 @@ public class Unit extends ListenerList {
 			}
 		}
 		// Effects that change HP and MP over time
-		if (isPositive(hp)) {
+		if (isPositive(phase)) {
 			int i = constants[0];
 			while (lessThan(i, effects.size())) {
 				Effect effect;
@@ -1505,12 +1505,12 @@ public class Unit extends ListenerList {
 					if (notEqual(effect.template.type, constants[4]) && notEqual(effect.template.type, constants[36])) {
 						if (equal(effect.template.type, constants[42])) {
 							if (isNonZero(Scene.effectsEnabled ? 1 : 0)) {
-								// Damage per tick is a share of maxHp: maxHp * constants[15] /
-								// constants[34]. If it brings hp to zero or below, hp is set to
+								// Damage per tick is a share of counter2: counter2 * constants[15] /
+								// constants[34]. If it brings phase to zero or below, phase is set to
 								// constants[3] instead.
-								hp -= maxHp * constants[15] / constants[34];
-								if (isNotPositive(hp)) {
-									hp = constants[3];
+								phase -= counter2 * constants[15] / constants[34];
+								if (isNotPositive(phase)) {
+									phase = constants[3];
 									"".length();
 									if ((0xde ^ 0x97 ^ (0xf2 ^ 0xbf)) < 0) {
 										return;
@@ -1525,17 +1525,17 @@ public class Unit extends ListenerList {
 							}
 						}
 					} else if (isNonZero(Scene.effectsEnabled ? 1 : 0)) {
-						// Healing and regeneration can push hp and mp past their maxima here; the
+						// Healing and regeneration can push phase and delay3 past their maxima here; the
 						// clamp after the loop restores the cap. No lower bound is applied.
-						hp += effect.value;
+						phase += effect.value;
 						"".length();
 						if (null != null) {
 							return;
 						}
 					}
 				} else if (isNonZero(Scene.effectsEnabled ? 1 : 0)) {
-					hp += effect.value;
-					mp += effect.value;
+					phase += effect.value;
+					delay3 += effect.value;
 				}
 				i++;
 				"".length();
@@ -1544,7 +1544,7 @@ public class Unit extends ListenerList {
 				}
 			}
 			// frozenTicks counts consecutive frozen ticks and restarts at constants[0] on the
-			// first tick without the freeze. While hp is not positive this block is skipped, so
+			// first tick without the freeze. While phase is not positive this block is skipped, so
 			// the count holds.
 			if (isNonZero(frozenByEffect ? 1 : 0)) {
 				frozenTicks += constants[3];
@@ -1556,17 +1556,17 @@ public class Unit extends ListenerList {
 				frozenTicks = constants[0];
 			}
 			if (isPositive(hpRegen) && isNonZero(Scene.regenEnabled ? 1 : 0)) {
-				hp += hpRegen;
+				phase += hpRegen;
 			}
 			if (isPositive(mpRegen) && isNonZero(Scene.regenEnabled ? 1 : 0)) {
-				mp += mpRegen;
+				delay3 += mpRegen;
 			}
 			// The caps are applied only after every effect and regeneration of this tick.
-			if (greaterThan(hp, maxHp)) {
-				hp = maxHp;
+			if (greaterThan(phase, counter2)) {
+				phase = counter2;
 			}
-			if (greaterThan(mp, maxMp)) {
-				mp = maxMp;
+			if (greaterThan(delay3, limitY)) {
+				delay3 = limitY;
 			}
 		}
 		if (isNonZero(cameraFollow ? 1 : 0)) {
@@ -2697,7 +2697,7 @@ public class Unit extends ListenerList {
 			destX = respawnX;
 			destY = ready;
 			frameTimer = constants[0];
-			hp = constants[0];
+			phase = constants[0];
 			lockState = constants[9];
 			focusState = constants[9];
 			this.respawnX = (short) constants[0];
@@ -2747,7 +2747,7 @@ public class Unit extends ListenerList {
 			if (notEqual(serverY, this.posY)) {
 				this.posY = serverY;
 			}
-			if (isPositive(hp)) {
+			if (isPositive(phase)) {
 				state = constants[17];
 			}
 		}
@@ -3062,7 +3062,7 @@ public class Unit extends ListenerList {
         unit.phase -= n;
         unit.delay3 -= n2;
         if (isZero129(unit.locked ? 1 : 0)) {
-            unit.phase = unit.maxQ;
+            unit.phase = unit.counter2;
         }
         if (isNegative(unit.phase)) {
             unit.phase = constants141[0];

@@ -109,7 +109,7 @@ public final class Walker extends Task
             for (int l = constants[2]; l < unit.entityList.size(); l++)
             {
                 TimedEffect effect = (TimedEffect)unit.entityList.elementAt(l);
-                if (effect == null || 0 != (effect.isAlive() ? 1 : 0) || effect.animation.type != constants[4] || effect.animation.id >= constants[5] && effect.animation.id <= constants[6] || effect.animation.id == constants[7] && unit1.phase >= unit1.maxQ * Unit.maxAccel / constants[8])
+                if (effect == null || 0 != (effect.isAlive() ? 1 : 0) || effect.animation.type != constants[4] || effect.animation.id >= constants[5] && effect.animation.id <= constants[6] || effect.animation.id == constants[7] && unit1.phase >= unit1.counter2 * Unit.maxAccel / constants[8])
                 {
                     continue;
                 }

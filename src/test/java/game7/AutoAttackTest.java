@@ -75,7 +75,7 @@ public class AutoAttackTest {
 		server = Play.server();
 		DataInputStream in = Play.requests(server);
 		FightTest.enter();
-		Play.screen().onPacket(Play.packet(108, 4, "other", (short) 70, (short) 70));
+		Play.screen().onPacket(Play.packet(108, 4, "other", (short) 70, (short) 70, 30));
 		return in;
 	}
 
@@ -194,10 +194,8 @@ public class AutoAttackTest {
 	public void theHuntingTaskHitsThePlayersNearItsMonsterThatAreAtOddsWithThePlayer() throws Exception {
 		DataInputStream in = enter();
 		// two players beside the monster, standing: 4 with no quarrel, 5 whose foe is the player (id 3)
-		Play.screen().onPacket(Play.packet(108, 5, "foe", (short) 60, (short) 60));
-		World.findUnitById(4).phase = 30;
+		Play.screen().onPacket(Play.packet(108, 5, "foe", (short) 60, (short) 60, 30));
 		Unit foe = World.findUnitById(5);
-		foe.phase = 30;
 		foe.leftLimit = 3;
 		Actor monster = WorldTest.monster(171, 2);
 		monster.active = true;

@@ -14,11 +14,11 @@ public class FightTest {
 		return Play.packet(112, id, health, mana, Boolean.TRUE, 0);
 	}
 
-	/** The player put in the world: id 3 at 50, 60 with health 40, eight gear slots, a bag of six, four slots, three in storage. */
+	/** The player put in the world: id 3 at 50, 60 with health 40 and mana 40, eight gear slots, a bag of six, four slots, three in storage. */
 	static Unit enter() throws Exception {
 		// the map's width, which no file loads: the player is kept inside it
 		TileMap.pixelWidth = 2000;
-		Play.screen().onPacket(Play.packet(107, 3, (short) 50, (short) 60, 40, (byte) 8, (byte) 6, (byte) 4, (byte) 3));
+		Play.screen().onPacket(Play.packet(107, 3, (short) 50, (short) 60, 40, 40, (byte) 8, (byte) 6, (byte) 4, (byte) 3));
 		return Unit.getCurrent();
 	}
 
@@ -42,12 +42,11 @@ public class FightTest {
 		Suite.start();
 		GameScreen2 screen = Play.screen();
 		Unit player = enter();
-		player.delay3 = 10;
 
 		screen.onPacket(hit(3, 15, 4));
 		assertEquals(25, player.phase);
-		assertEquals(6, player.delay3);
-		screen.onPacket(hit(3, 0, 9));
+		assertEquals(36, player.delay3);
+		screen.onPacket(hit(3, 0, 40));
 		assertEquals(25, player.phase);
 		assertEquals(0, player.delay3);
 		screen.onPacket(hit(3, 100, 0));
@@ -57,10 +56,8 @@ public class FightTest {
 		assertEquals(1, player.phase);
 
 		// another, which the player does not hold, is back to full health after a hit
-		screen.onPacket(Play.packet(108, 4, "other", (short) 10, (short) 10));
+		screen.onPacket(Play.packet(108, 4, "other", (short) 10, (short) 10, 30));
 		Unit other = World.findUnitById(4);
-		other.maxQ = 30;
-		other.phase = 30;
 		screen.onPacket(hit(4, 10, 0));
 		assertEquals(30, other.phase);
 	}
@@ -81,14 +78,12 @@ public class FightTest {
 		player.slots[2] = item(Game.HP_POTION, 0);
 		Unit.chasing = true;
 		Unit.maxAccel = 50;
-		player.hp = 10;
+		Play.screen().onPacket(hit(3, 30, 0));
 		player.update();
 		Play.skipTo(in, 126);
 		assertEquals(2, in.readByte());
 
-		player.hp = 40;
-		player.maxMp = 40;
-		player.mp = 0;
+		Play.screen().onPacket(hit(3, 0, 40));
 		Unit.isWatching = true;
 		Unit.itemCount = 50;
 		World.tick = 0;
@@ -116,11 +111,9 @@ public class FightTest {
 		assertTrue(Unit.isWatching);
 		assertEquals(20, Unit.maxAccel);
 		player.slots[1] = item(Game.MP_POTION, 0);
-		player.maxMp = 40;
-		player.mp = 30;
 		World.tick = 0;
 		player.update();
-		player.mp = 10;
+		Play.screen().onPacket(hit(3, 0, 30));
 		player.update();
 		Play.skipTo(in, 126);
 		assertEquals(1, in.readByte());
@@ -172,7 +165,8 @@ public class FightTest {
 		player.area = new AreaInfo();
 		player.area.kind = 6;
 		player.skills.addElement(skill(81, 4, 20));
-		screen.onPacket(Play.packet(108, 4, "other", (short) 60, (short) 60));
+		// the automatic attack goes at a chosen player whose health is spent (or in state 35 or 5, or forced)
+		screen.onPacket(Play.packet(108, 4, "other", (short) 60, (short) 60, 0));
 		Unit.targetPlayerId = 4;
 		Unit.autoAttackEnabled = true;
 		player.update();

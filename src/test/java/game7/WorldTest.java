@@ -16,8 +16,8 @@ public class WorldTest {
 	public void thePlayerEntersTheWorldWhereOthersComeWalkAndGo() throws Exception {
 		Suite.start();
 		GameScreen2 screen = Play.screen();
-		// id, place, health, and the sizes of its gear, bag, slots and storage
-		screen.onPacket(Play.packet(107, 1, (short) 300, (short) 200, 50, (byte) 8, (byte) 6, (byte) 4, (byte) 3));
+		// id, place, health, mana, and the sizes of its gear, bag, slots and storage
+		screen.onPacket(Play.packet(107, 1, (short) 300, (short) 200, 50, 20, (byte) 8, (byte) 6, (byte) 4, (byte) 3));
 		World world = World.getInstance();
 		assertSame(world, GameScreen2.currentScreen);
 		assertSame(world, World.worldScreen);
@@ -25,7 +25,7 @@ public class WorldTest {
 		assertEquals(300, player.posX);
 		assertTrue(player.isLocalPlayer);
 
-		screen.onPacket(Play.packet(108, 7, "other", (short) 100, (short) 200));
+		screen.onPacket(Play.packet(108, 7, "other", (short) 100, (short) 200, 30));
 		Unit other = World.findUnitById(7);
 		assertEquals("other", other.displayName);
 		assertEquals(100, other.posX);
@@ -69,8 +69,8 @@ public class WorldTest {
 		// the view the world takes from the screen's size as it is entered (the tests' screen has none)
 		World.viewWidth = 240;
 		World.viewHeight = 320;
-		screen.onPacket(Play.packet(108, 7, "near", (short) (World.viewX + 20), (short) (World.viewY + 20)));
-		screen.onPacket(Play.packet(108, 8, "far", (short) (World.viewX + World.viewWidth + 100), (short) (World.viewY + 20)));
+		screen.onPacket(Play.packet(108, 7, "near", (short) (World.viewX + 20), (short) (World.viewY + 20), 30));
+		screen.onPacket(Play.packet(108, 8, "far", (short) (World.viewX + World.viewWidth + 100), (short) (World.viewY + 20), 30));
 		Unit near = World.findUnitById(7);
 		Unit far = World.findUnitById(8);
 		FrameTable route = new FrameTable();
