@@ -66,7 +66,6 @@ public class Engine {
     // Members written from their callers in this package.
     public static String banner;
     public static AutoTask boardView;
-    public static int bonusLimit;
     public static int cameraY;
     public static int colorDepth;
     public static short[] colorTable;
@@ -75,7 +74,6 @@ public class Engine {
     public static SyncVector cursorView;
     public static SyncVector errorWindow;
     public static boolean fastMode;
-    public static int frameCounter;
     public static int frameDelay;
     public static boolean friendsOpen;
     public static boolean fullscreen;
@@ -89,17 +87,14 @@ public class Engine {
     public static long lastElapsed;
     public static int level;
     public static short[] levelFlags;
-    public static int mapWidth;
     public static int maxHealth;
     public static int maxLevel;
-    public static int mode;
     public static int mouseX;
     public static long pauseRemainingMillis;
     public static int pendingAmount;
     public static int pendingIndex;
     public static boolean pendingShown;
     public static boolean quietMode;
-    public static int retryCount;
     public static int savedValue;
     public static SyncVector tasks = new SyncVector();
     public static SyncVector valueList;

@@ -337,6 +337,20 @@ public class Network2 implements Handler {
                     me.bottomInset.addElement(quest);
                     return;
                 }
+                case 127:
+                    // the bag, slot by slot: an item's id (-1 for none), then its level, name, kind and count
+                    for (int i = 0; i < me.inventory.length; i++) {
+                        short id = in.readShort();
+                        Message2 item = me.inventory[i] = id < 0 ? null : new Message2();
+                        if (item != null) {
+                            item.owner = new UnitDef(id, in.readByte(), (byte) 0, in.readUTF(), "", (byte) 0, (short) 0, (short) 0, true);
+                            item.owner.category = in.readByte();
+                            item.flags = in.readInt();
+                            item.slot = i;
+                            item.state = 4;
+                        }
+                    }
+                    return;
                 default:
                     break;
             }

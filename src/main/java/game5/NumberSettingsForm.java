@@ -36,16 +36,16 @@ public final class NumberSettingsForm extends Form implements CommandListener {
 
     public NumberSettingsForm() {
         super(StringDecoder.decode(""));
-        append(this.mapWidthField = new TextField(StringDecoder.decode(""), String.valueOf(Engine.mapWidth), constants[0], constants[0]));
+        append(this.mapWidthField = new TextField(StringDecoder.decode(""), String.valueOf(GameLoop.maxPlayers), constants[0], constants[0]));
         "".length();
-        append(this.frameCounterField = new TextField(StringDecoder.decode(""), String.valueOf(Engine.frameCounter), constants[0], constants[0]));
+        append(this.frameCounterField = new TextField(StringDecoder.decode(""), String.valueOf(GameLoop.frameCounter2), constants[0], constants[0]));
         "".length();
         // A value of -1 is shown as a default text instead of the number
-        append(this.retryCountField = new TextField(new StringBuffer().append(StringDecoder.decode("")).append(Settings2.title).append("").toString(), isNotEqual(Engine.retryCount, constants[1]) ? String.valueOf(Engine.retryCount) : "", constants[2], constants[0]));
+        append(this.retryCountField = new TextField(new StringBuffer().append(StringDecoder.decode("")).append(Settings2.title).append("").toString(), isNotEqual(GameLoop.level, constants[1]) ? String.valueOf(GameLoop.level) : "", constants[2], constants[0]));
         "".length();
-        append(this.modeField = new TextField(new StringBuffer().append(StringDecoder.decode("")).append(Player.getInstance().label).append("").toString(), isNotEqual(Engine.mode, constants[1]) ? String.valueOf(Engine.mode) : StringDecoder.decode(""), constants[3], constants[0]));
+        append(this.modeField = new TextField(new StringBuffer().append(StringDecoder.decode("")).append(Player.getInstance().label).append("").toString(), isNotEqual(GameLoop.frameCount, constants[1]) ? String.valueOf(GameLoop.frameCount) : StringDecoder.decode(""), constants[3], constants[0]));
         "".length();
-        append(this.bonusLimitField = new TextField(new StringBuffer().append(StringDecoder.decode("")).append(Player.getInstance().hint).append("").toString(), isNotEqual(Engine.bonusLimit, constants[1]) ? String.valueOf(Engine.bonusLimit) : StringDecoder.decode(""), constants[3], constants[0]));
+        append(this.bonusLimitField = new TextField(new StringBuffer().append(StringDecoder.decode("")).append(Player.getInstance().hint).append("").toString(), isNotEqual(GameLoop.gameState, constants[1]) ? String.valueOf(GameLoop.gameState) : StringDecoder.decode(""), constants[3], constants[0]));
         "".length();
         append(StringDecoder.decode(""));
         "".length();
@@ -69,13 +69,13 @@ public final class NumberSettingsForm extends Form implements CommandListener {
     public final void commandAction(Command c, Displayable d) {
         if (isSame(c, this.saveCommand)) {
             try {
-                Engine.mapWidth = Integer.parseInt(this.mapWidthField.getString());
-                Engine.frameCounter = Integer.parseInt(this.frameCounterField.getString());
-                Engine.retryCount = Integer.parseInt(this.retryCountField.getString());
-                Engine.mode = Integer.parseInt(this.modeField.getString());
-                Engine.bonusLimit = Integer.parseInt(this.bonusLimitField.getString());
+                GameLoop.maxPlayers = Integer.parseInt(this.mapWidthField.getString());
+                GameLoop.frameCounter2 = Integer.parseInt(this.frameCounterField.getString());
+                GameLoop.level = Integer.parseInt(this.retryCountField.getString());
+                GameLoop.frameCount = Integer.parseInt(this.modeField.getString());
+                GameLoop.gameState = Integer.parseInt(this.bonusLimitField.getString());
                 Engine.lastElapsed = Long.parseLong(this.lastElapsedField.getString());
-                SaveData.writeString(StringDecoder.decode(""), new StringBuffer().append(Engine.mapWidth).append("").append(Engine.frameCounter).append("").append(Engine.retryCount).append("").append(Engine.mode).append("").append(Engine.bonusLimit).append("").append((int) Engine.lastElapsed).toString());
+                SaveData.writeString(StringDecoder.decode(""), new StringBuffer().append(GameLoop.maxPlayers).append("").append(GameLoop.frameCounter2).append("").append(GameLoop.level).append("").append(GameLoop.frameCount).append("").append(GameLoop.gameState).append("").append((int) Engine.lastElapsed).toString());
                 GameCanvas.showInfo(StringDecoder.decode(""));
             } catch (NumberFormatException e) {
                 "".length();

@@ -71,11 +71,7 @@ public class AutoPlayTest {
 		Thread step = new Thread(() -> task.step());
 		step.start();
 		assertArrayEquals(new int[] { 1, 21, -1, -1 }, request(in, 88));
-		java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
-		java.io.DataOutputStream body = new java.io.DataOutputStream(bytes);
-		body.writeInt(1);
-		body.writeInt(21);
-		MessagesTest.receive(124, bytes);
+		MessagesTest.place(1, 21);
 		step.join(10000);
 		assertTrue(!step.isAlive());
 		assertEquals(21, Settings2.currentZone);
@@ -85,8 +81,8 @@ public class AutoPlayTest {
 		step.join(300);
 		assertTrue(step.isAlive());
 		assertEquals(0, in.available());
-		bytes = new java.io.ByteArrayOutputStream();
-		body = new java.io.DataOutputStream(bytes);
+		java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream body = new java.io.DataOutputStream(bytes);
 		body.writeBoolean(true);
 		body.writeByte(3);
 		MessagesTest.receive(122, bytes);
@@ -134,12 +130,18 @@ public class AutoPlayTest {
 		Socket client = Restart.session(server);
 		DataInputStream in = new DataInputStream(client.getInputStream());
 
-		// the player at its spot with a tenth of its time left, two monsters near and one far
+		// the spot typed in the numbers form: zone 2, map 7, at 30,40, where the server puts the player
+		NumberSettingsForm form = new NumberSettingsForm();
+		String[] fields = { "mapWidthField", "retryCountField", "modeField", "bonusLimitField" };
+		String[] typed = { "2", "7", "30", "40" };
+		for (int i = 0; i < fields.length; i++) {
+			((javax.microedition.lcdui.TextField) Restart.field(form, fields[i])).setString(typed[i]);
+		}
+		SettingsFormsTest.save(form);
+		MessagesTest.receive(101, MessagesTest.world(3));
+		MessagesTest.place(7, 2);
+		// there with a tenth of its time left, two monsters near and one far
 		Player me = Player.getInstance();
-		me.posX = GameLoop.frameCount = 100;
-		me.posY = GameLoop.gameState = 100;
-		Config.currentMap = GameLoop.level;
-		Config.currentStage = GameLoop.maxPlayers;
 		World.cellSizes = new int[] { 100 };
 		me.cellIndex = 0;
 		me.timeLeft = 10;
@@ -149,9 +151,9 @@ public class AutoPlayTest {
 		BaseTask.settings = new AutoConfig();
 		BaseTask.settings.maxSelect = 5;
 		Creature.templates = new CreatureTemplate[1];
-		World.units.addElement(new Creature(0, 120, 90, 0));
-		World.units.addElement(new Creature(0, 500, 100, 0));
-		World.units.addElement(new Creature(0, 100, 130, 0));
+		World.units.addElement(new Creature(0, 50, 30, 0));
+		World.units.addElement(new Creature(0, 500, 40, 0));
+		World.units.addElement(new Creature(0, 30, 70, 0));
 		new WalkController().update();
 		assertEquals(64, in.readByte());
 		in.readUnsignedShort();
@@ -427,8 +429,7 @@ public class AutoPlayTest {
 		DataInputStream in = new DataInputStream(client.getInputStream());
 		MessagesTest.receive(101, MessagesTest.world(3));
 		Player me = Player.getInstance();
-		me.inventory[2] = SkillTest.potion(16, 0);
-		me.inventory[4] = SkillTest.potion(17, 0);
+		MessagesTest.bag(new int[] { 0, 0, 16, 0, 17 }, new int[5]);
 		me.mp = 10;
 		me.maxMp = 100;
 		// the event's stage 20, its first of two rows, at its recovery step

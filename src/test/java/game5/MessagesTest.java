@@ -33,6 +33,32 @@ public class MessagesTest {
 		return bytes;
 	}
 
+	/** The map and zone the server puts the player in (message 124). */
+	static void place(int map, int zone) throws java.io.IOException {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeInt(map);
+		body.writeInt(zone);
+		receive(124, bytes);
+	}
+
+	/** The world's bag of 16 (message 127): in slot i, unless kinds[i] is 0, one item of that kind and of level levels[i]. */
+	static void bag(int[] kinds, int[] levels) throws java.io.IOException {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		for (int i = 0; i < 16; i++) {
+			boolean held = i < kinds.length && kinds[i] != 0;
+			body.writeShort(held ? i : -1);
+			if (held) {
+				body.writeByte(levels[i]);
+				body.writeUTF("");
+				body.writeByte(kinds[i]);
+				body.writeInt(1);
+			}
+		}
+		receive(127, bytes);
+	}
+
 	@Test
 	public void theCharacterListThenTheWorldThenATextBoxWhoseLineIsSent() throws Exception {
 		Restart.game();

@@ -100,23 +100,6 @@ public class SettingsFormsTest {
 	}
 
 	@Test
-	public void numberSettingsForm() throws Exception {
-		Engine.mapWidth = 12;
-		Engine.frameCounter = 3;
-		Engine.retryCount = 4;
-		Engine.mode = 5;
-		Engine.bonusLimit = 6;
-		Engine.lastElapsed = 7L;
-		NumberSettingsForm form = new NumberSettingsForm();
-		Engine.mapWidth = 0;
-		Engine.lastElapsed = 0L;
-		// its record is written with a charset of hidden name, so only the values taken are seen here
-		save(form);
-		assertEquals(12, Engine.mapWidth);
-		assertEquals(7L, Engine.lastElapsed);
-	}
-
-	@Test
 	public void theAutomaticPlaysSettingsAreKeptWhenTheCharacterListShowsAndReadBackAtTheImagesLoad() throws Exception {
 		RemoteTable.load();
 		Restart.canvas();

@@ -18,13 +18,8 @@ public class SkillTest {
 		Socket client = Restart.session(server);
 		DataInputStream in = new DataInputStream(client.getInputStream());
 
+		MessagesTest.receive(101, MessagesTest.world(3));
 		Player me = Player.getInstance();
-		me.localPlayer = true;
-		me.hp = 10;
-		me.statusEffects = new SyncVector();
-		me.equipment = new Message2[16];
-		me.inventory = new Message2[16];
-		me.skills = new SyncVector();
 		TimedEffect heal = new TimedEffect();
 		heal.template = new Template();
 		heal.template.id = 21;
@@ -57,14 +52,6 @@ public class SkillTest {
 		server.close();
 	}
 
-	static Message2 potion(int kind, int level) {
-		Message2 item = new Message2();
-		item.owner = new UnitDef((short) 1, (byte) 0, (byte) 0, "", "", (byte) 0, (short) 0, (short) 0, false);
-		item.owner.category = kind;
-		item.owner.range = (byte) level;
-		return item;
-	}
-
 	@Test
 	public void theAutomaticPotionsUseTheBagsFirstPotionOfTheirKindThePlayersLevelAllows() throws Exception {
 		Restart.game();
@@ -72,20 +59,14 @@ public class SkillTest {
 		Socket client = Restart.session(server);
 		DataInputStream in = new DataInputStream(client.getInputStream());
 
+		MessagesTest.receive(101, MessagesTest.world(3));
+		// two health potions, one of too high a level for the player's, and a mana potion
+		MessagesTest.bag(new int[] { 0, 16, 0, 16, 0, 17 }, new int[] { 0, 20, 0, 10, 0, 1 });
 		Player me = Player.getInstance();
-		me.localPlayer = true;
 		me.level = 10;
-		me.hp = 10;
 		me.maxHp = 100;
 		me.mp = 0;
 		me.maxMp = 100;
-		me.statusEffects = new SyncVector();
-		me.skills = new SyncVector();
-		me.equipment = new Message2[16];
-		me.inventory = new Message2[16];
-		me.inventory[1] = potion(16, 20);
-		me.inventory[3] = potion(16, 10);
-		me.inventory[5] = potion(17, 1);
 		Player.autoPotion = true;
 		Player.autoMana = true;
 		Player.hpThreshold = 50;
