@@ -243,6 +243,8 @@ public class GameLoop {
 					if (id >= 0) {
 						bag[i] = new ForumPost();
 						bag[i].id = id;
+						// its slot, which the requests on it name (SaveManager clears actionSlots[sortOrder])
+						bag[i].sortOrder = i;
 						ItemDef def = bag[i].category = new ItemDef(id, in.readByte(), (byte) 0, in.readUTF(), "", in.readByte(), (short) 0, (short) 0, true);
 						// the game reads an item's type and grade as these (OrderHandler, Unit.totalCost)
 						def.blinking = def.type;

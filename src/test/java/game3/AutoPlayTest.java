@@ -65,7 +65,7 @@ public class AutoPlayTest {
 			LoginTest.nextRequest(in, 86);
 
 			// an actor of the hunt's template comes: the player walks to it and attacks it
-			ByteTables.templates = new Sprite[] { new Sprite() };
+			FightTest.templates(1);
 			World.sprites.addElement(new ByteTables((short) 3, true, true, false, false, false, 0, 30, 30, 0, 0, (short) 70, (short) 80, (byte) 2, (byte) 0, true, false));
 			walk = FightTest.next(in, 104);
 			assertEquals(12, walk.readInt());
@@ -135,31 +135,28 @@ public class AutoPlayTest {
 
 	@Test
 	public void aChatLineGoesToTheRoutineOnTopWhichTakesItAsACommand() throws Exception {
-		Suite.start();
-		GameCanvas.getInstance();
-		GameLoop.paused = true;
-		try {
-			GameLoop.lastMessage = "lead";
-			java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
-			java.io.DataOutputStream body = new java.io.DataOutputStream(bytes);
-			// in the world as the character chosen, "me"
-			LevelSelectScreen.selectedName = "me";
-			body.writeInt(100);
-			body.writeInt(100);
-			WorldTest.receive(106, bytes);
-			assertEquals("me", Unit.getInstance().caption);
-			GameLoop.pushNode(new RoutineTask());
-			body.writeUTF("lead");
-			body.writeUTF("go");
-			WorldTest.receive(101, bytes);
-			// not the leader's own line: the routine follows the leader
-			assertTrue(GameLoop.currentNode() instanceof ConnectTask2);
-		} finally {
-			GameLoop.stop();
-			GameLoop.paused = false;
-			GameLoop.lastMessage = null;
-			LevelSelectScreen.selectedName = "";
-		}
+		LoginTest.connect(in -> {
+			GameLoop.paused = true;
+			try {
+				GameLoop.lastMessage = "lead";
+				java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+				java.io.DataOutputStream body = new java.io.DataOutputStream(bytes);
+				// in the world as the character chosen, "me"
+				WorldTest.enterAs("me");
+				assertEquals("me", Unit.getInstance().caption);
+				GameLoop.pushNode(new RoutineTask());
+				body.writeUTF("lead");
+				body.writeUTF("go");
+				WorldTest.receive(101, bytes);
+				// not the leader's own line: the routine follows the leader
+				assertTrue(GameLoop.currentNode() instanceof ConnectTask2);
+			} finally {
+				GameLoop.stop();
+				GameLoop.paused = false;
+				GameLoop.lastMessage = null;
+				LevelSelectScreen.selectedName = "";
+			}
+		});
 	}
 
 	// The options form's fields as typed (name, text, ...), then saved
@@ -247,6 +244,23 @@ public class AutoPlayTest {
 		});
 	}
 
+	// The player's bag as the server gives it (113): three of each item of type 1, -1 an empty slot
+	static void bag(int... items) throws Exception {
+		java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream body = new java.io.DataOutputStream(bytes);
+		body.writeByte(items.length);
+		for (int i = 0; i < items.length; i++) {
+			body.writeShort(items[i]);
+			if (items[i] >= 0) {
+				body.writeByte(1);
+				body.writeUTF("");
+				body.writeByte(0);
+				body.writeInt(3);
+			}
+		}
+		assertTrue(WorldTest.receive(113, bytes));
+	}
+
 	// The player's health and mana as the server gives them (103), the ones the tasks read
 	static void healthAndMana(int health, int mana) {
 		java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
@@ -277,7 +291,7 @@ public class AutoPlayTest {
 				assertEquals(-1, walk.readInt());
 			} finally {
 				GameLoop.stop();
-				Unit.getInstance().moveLeft = 0;
+				healthAndMana(0, 0);
 			}
 		});
 	}
@@ -288,18 +302,8 @@ public class AutoPlayTest {
 			Unit player = Unit.getInstance();
 			try {
 				Config.setPlace(74, 0);
-				java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
-				java.io.DataOutputStream body = new java.io.DataOutputStream(bytes);
 				// a bag of two slots: three of item 17, three of item 16
-				body.writeByte(2);
-				for (int item = 17; item >= 16; item--) {
-					body.writeShort(item);
-					body.writeByte(1);
-					body.writeUTF("");
-					body.writeByte(0);
-					body.writeInt(3);
-				}
-				assertTrue(WorldTest.receive(113, bytes));
+				bag(17, 16);
 				// the task's own place in the player's state, which no message gives
 				player.range = 20;
 				player.animSet = new AnimSet();
@@ -312,9 +316,10 @@ public class AutoPlayTest {
 				assertEquals(16, FightTest.next(in, 101).readInt());
 			} finally {
 				GameLoop.stop();
-				player.moveLeft = player.budget = player.range = 0;
+				player.range = 0;
+				healthAndMana(0, 0);
 				player.animSet = null;
-				player.actionSlots = null;
+				bag();
 			}
 		});
 	}

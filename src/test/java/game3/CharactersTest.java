@@ -24,18 +24,7 @@ public class CharactersTest {
 		body.writeInt(640);
 		body.writeInt(480);
 		WorldTest.receive(106, bytes);
-		body.writeShort(2);
-		for (int i = 0; i < 2; i++) {
-			body.writeUTF("npc" + i);
-			body.writeByte(9 + i);
-			body.writeByte(0);
-			body.writeByte(1);
-			body.writeByte(2);
-			body.writeByte(1);
-			body.writeByte(1);
-			body.writeUTF("");
-		}
-		WorldTest.receive(114, bytes);
+		characters(2);
 		assertEquals("npc1", Enemy.infos[1].name);
 		assertEquals("", Enemy.infos[1].dialogs[0][0]);
 		assertNull(World.findUnit(1));
@@ -58,6 +47,24 @@ public class CharactersTest {
 		body.writeInt(480);
 		WorldTest.receive(106, bytes);
 		assertNull(World.findUnit(1));
+	}
+
+	// The world's characters' table from the server (114): so many, named npc0, npc1, ..., one line each
+	static void characters(int count) throws Exception {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeShort(count);
+		for (int i = 0; i < count; i++) {
+			body.writeUTF("npc" + i);
+			body.writeByte(9 + i);
+			body.writeByte(0);
+			body.writeByte(1);
+			body.writeByte(2);
+			body.writeByte(1);
+			body.writeByte(1);
+			body.writeUTF("");
+		}
+		WorldTest.receive(114, bytes);
 	}
 
 	@Test
@@ -95,10 +102,7 @@ public class CharactersTest {
 			Unit player = Unit.getInstance();
 			player.worldWidth = 1000;
 			player.worldHeight = 30;
-			ForumPost item = new ForumPost();
-			item.category = new ItemDef((short) 37, (byte) 0, (byte) 0, "", "", (byte) 0, (short) 0, (short) 0, true);
-			item.sortOrder = 5;
-			player.actionSlots = new ForumPost[] { item };
+			AutoPlayTest.bag(-1, -1, -1, -1, -1, 37);
 			body.writeInt(250);
 			body.writeInt(0);
 			WorldTest.receive(118, bytes);
@@ -106,16 +110,19 @@ public class CharactersTest {
 			assertEquals(5, load.readInt());
 			assertEquals(250, load.readInt());
 			LoginTest.nextRequest(in, 43);
-			player.actionSlots = null;
+			AutoPlayTest.bag();
 
 			// the worker goes through the channels while the character of id 13 is here
-			Enemy.infos = new EnemyInfo[14];
-			Enemy.infos[13] = new EnemyInfo();
+			characters(14);
 			World.enemies.removeAllElements();
-			World.enemies.addElement(new Enemy(0, 10, 10, 13));
+			body.writeShort(13);
+			body.writeByte(0);
+			body.writeShort(10);
+			body.writeShort(10);
+			WorldTest.receive(115, bytes);
 			// on channel 5 with an aggressive actor; each switch drops the last channel's actors
 			Config.configStamp = 5;
-			ByteTables.templates = new Sprite[] { new Sprite() };
+			FightTest.templates(1);
 			World.units.addElement(new ByteTables((short) 4, true, true, false, false, false, 0, 30, 30, 0, 0, (short) 10, (short) 10, (byte) 2, (byte) 0, true, false));
 			WorldTest.receive(119, bytes);
 			DataInputStream channel = FightTest.next(in, 103);
@@ -133,9 +140,7 @@ public class CharactersTest {
 			World.enemies.removeAllElements();
 			// without it, on a map of the kind it names, the slot of the bag's item 35 (37 missing)
 			Config.setPlace(99, 0);
-			ForumPost stone = new ForumPost();
-			stone.category = new ItemDef((short) 35, (byte) 0, (byte) 0, "", "", (byte) 0, (short) 0, (short) 0, true);
-			Unit.getInstance().actionSlots = new ForumPost[] { null, stone };
+			AutoPlayTest.bag(-1, 35);
 			body.writeInt(5);
 			WorldTest.receive(124, bytes);
 			command = FightTest.next(in, 63);
@@ -144,14 +149,14 @@ public class CharactersTest {
 
 			// an item of the shop taken three times while the world is shown and the bag has room
 			World.getInstance().show();
-			Unit.getInstance().actionSlots = new ForumPost[2];
+			AutoPlayTest.bag(-1, -1);
 			body.writeInt(6);
 			body.writeInt(3);
 			WorldTest.receive(125, bytes);
 			for (int i = 0; i < 3; i++) {
 				assertEquals(6, FightTest.next(in, 90).readInt());
 			}
-			Unit.getInstance().actionSlots = null;
+			AutoPlayTest.bag();
 			in.close();
 		} finally {
 			Audio.getInstance().stop();

@@ -16,9 +16,7 @@ public class FightTest {
 		GameCanvas.getInstance();
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		DataOutputStream body = new DataOutputStream(bytes);
-		body.writeShort(1);
-		body.writeUTF("");
-		WorldTest.receive(110, bytes);
+		templates(1);
 		World.units = new SyncVector();
 		body.writeShort(9);
 		body.writeInt(0);
@@ -42,12 +40,23 @@ public class FightTest {
 		assertEquals(0, actor.hp);
 
 		Unit player = Unit.getInstance();
-		player.moveLeft = 40;
+		AutoPlayTest.healthAndMana(40, 0);
 		body.writeInt(15);
 		WorldTest.receive(112, bytes);
 		assertEquals(25, player.moveLeft);
 		player.takeHit(0, 0, true, 100);
 		assertEquals(0, player.moveLeft);
+	}
+
+	// So many actor templates from the server (110), their names hidden
+	static void templates(int count) throws Exception {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeShort(count);
+		for (int i = 0; i < count; i++) {
+			body.writeUTF("");
+		}
+		WorldTest.receive(110, bytes);
 	}
 
 	// the next request of that type, those before it passed over
@@ -67,8 +76,8 @@ public class FightTest {
 		LoginTest.connect(in -> {
 			try {
 				Config.setPlace(1, 0);
-				Unit.getInstance().caption = "hero";
-				ByteTables.templates = new Sprite[] { new Sprite() };
+				WorldTest.enterAs("hero");
+				templates(1);
 				World.sprites.removeAllElements();
 				// an actor that does not attack, then one that does, from the server
 				ByteArrayOutputStream actors = new ByteArrayOutputStream();

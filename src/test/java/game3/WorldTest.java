@@ -18,6 +18,25 @@ public class WorldTest {
 		return taken;
 	}
 
+	// The world entered as the character of that name, chosen from the server's list (105, 106)
+	static void enterAs(String name) throws Exception {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		for (int i = 0; i < 3; i++) {
+			body.writeUTF(i == 0 ? name : "");
+			body.writeByte(0);
+			body.writeInt(0);
+			body.writeUTF("");
+		}
+		receive(105, bytes);
+		LevelSelectScreen screen = LevelSelectScreen.getInstance();
+		screen.selectedIndex = 0;
+		screen.handleMessage(1000, null);
+		body.writeInt(100);
+		body.writeInt(100);
+		receive(106, bytes);
+	}
+
 	@Test
 	public void theWorldIsShownAndItsActorsComeMoveAndGo() throws Exception {
 		Suite.start();
