@@ -281,6 +281,7 @@ public final class Static extends Stack {
 				break;
 			case 92: 
 				Widget.cinitclone();
+				CreateCharScr.cinitclone();
 				break;
 			case 93: 
 				VectorPair.cinitclone();
@@ -725,6 +726,7 @@ public final class Static extends Stack {
 				break;
 			case 92: 
 				Widget.clears();
+				CreateCharScr.clears();
 				break;
 			case 93: 
 				VectorPair.clears();

@@ -1,6 +1,7 @@
 package game5;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 
 import java.io.ByteArrayOutputStream;
@@ -58,5 +59,18 @@ public class CharacterTest {
 		GameScreen2.getInstance().disconnect();
 		client.close();
 		server.close();
+	}
+
+	@Test
+	public void theGameLeftAndChosenAgainOpensCharacterCreationAfresh() throws Exception {
+		Restart.game();
+		RemoteTable.load();
+		Restart.canvas();
+		GameCanvas.initGame();
+		CreateCharScr left = CreateCharScr.getInstance();
+		// chosen again from the suite, the game stops on its hidden configuration and is left
+		lib.Suite.choose(8);
+		Restart.game();
+		assertNotSame(left, CreateCharScr.getInstance());
 	}
 }
