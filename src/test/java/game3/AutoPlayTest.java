@@ -47,7 +47,7 @@ public class AutoPlayTest {
 	@Test
 	public void aHuntWalksToItsMapAndZoneUntilTheServerSaysThePlayerIsThere() throws Exception {
 		LoginTest.connect(in -> {
-			Config.setPlace(1, 0);
+			place(1, 0);
 			DailyTask hunt = new DailyTask();
 			hunt.start(0, 12, 3);
 			GameLoop.pushNode(hunt);
@@ -66,7 +66,7 @@ public class AutoPlayTest {
 
 			// an actor of the hunt's template comes: the player walks to it and attacks it
 			FightTest.templates(1);
-			World.sprites.addElement(new ByteTables((short) 3, true, true, false, false, false, 0, 30, 30, 0, 0, (short) 70, (short) 80, (byte) 2, (byte) 0, true, false));
+			FightTest.actor(3, 70, 80, true);
 			walk = FightTest.next(in, 104);
 			assertEquals(12, walk.readInt());
 			assertEquals(3, walk.readInt());
@@ -280,7 +280,7 @@ public class AutoPlayTest {
 	public void theActionTaskOffItsMapWalksThere() throws Exception {
 		LoginTest.connect(in -> {
 			try {
-				Config.setPlace(5, 0);
+				place(5, 0);
 				// alive by the server's word: with no health the task stops as for a dead player
 				healthAndMana(50, 50);
 				GameLoop.pushNode(new ActionHandler());
@@ -301,7 +301,7 @@ public class AutoPlayTest {
 		LoginTest.connect(in -> {
 			Unit player = Unit.getInstance();
 			try {
-				Config.setPlace(74, 0);
+				place(74, 0);
 				// a bag of two slots: three of item 17, three of item 16
 				bag(17, 16);
 				// the task's own place in the player's state, which no message gives

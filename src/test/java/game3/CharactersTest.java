@@ -121,9 +121,9 @@ public class CharactersTest {
 			body.writeShort(10);
 			WorldTest.receive(115, bytes);
 			// on channel 5 with an aggressive actor; each switch drops the last channel's actors
-			Config.configStamp = 5;
+			AutoPlayTest.place(Config.mode, 5);
 			FightTest.templates(1);
-			World.units.addElement(new ByteTables((short) 4, true, true, false, false, false, 0, 30, 30, 0, 0, (short) 10, (short) 10, (byte) 2, (byte) 0, true, false));
+			FightTest.actor(4, 10, 10, true);
 			WorldTest.receive(119, bytes);
 			DataInputStream channel = FightTest.next(in, 103);
 			assertEquals(0, channel.readInt());
@@ -139,7 +139,7 @@ public class CharactersTest {
 			assertEquals(-1, command.readInt());
 			World.enemies.removeAllElements();
 			// without it, on a map of the kind it names, the slot of the bag's item 35 (37 missing)
-			Config.setPlace(99, 0);
+			AutoPlayTest.place(99, 0);
 			AutoPlayTest.bag(-1, 35);
 			body.writeInt(5);
 			WorldTest.receive(124, bytes);

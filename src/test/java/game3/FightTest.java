@@ -18,14 +18,7 @@ public class FightTest {
 		DataOutputStream body = new DataOutputStream(bytes);
 		templates(1);
 		World.units = new SyncVector();
-		body.writeShort(9);
-		body.writeInt(0);
-		body.writeInt(30);
-		body.writeShort(5);
-		body.writeShort(5);
-		body.writeByte(2);
-		body.writeBoolean(true);
-		WorldTest.receive(107, bytes);
+		actor(9, 5, 5, true);
 		ByteTables actor = ByteTables.findByUid(9);
 		// its full health, which its health bar and the fights measure against, is what it came with
 		assertEquals(30, actor.anchorX);
@@ -46,6 +39,20 @@ public class FightTest {
 		assertEquals(25, player.moveLeft);
 		player.takeHit(0, 0, true, 100);
 		assertEquals(0, player.moveLeft);
+	}
+
+	// An actor of template 0 with 30 health, in state 2, from the server (107)
+	static void actor(int id, int x, int y, boolean attacks) throws Exception {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeShort(id);
+		body.writeInt(0);
+		body.writeInt(30);
+		body.writeShort(x);
+		body.writeShort(y);
+		body.writeByte(2);
+		body.writeBoolean(attacks);
+		WorldTest.receive(107, bytes);
 	}
 
 	// So many actor templates from the server (110), their names hidden
@@ -75,23 +82,12 @@ public class FightTest {
 	public void theAutomaticFightWalksToItsPlaceAnnouncesItAndWalksToTheAggressiveActor() throws Exception {
 		LoginTest.connect(in -> {
 			try {
-				Config.setPlace(1, 0);
+				AutoPlayTest.place(1, 0);
 				WorldTest.enterAs("hero");
 				templates(1);
-				World.sprites.removeAllElements();
 				// an actor that does not attack, then one that does, from the server
-				ByteArrayOutputStream actors = new ByteArrayOutputStream();
-				DataOutputStream actor = new DataOutputStream(actors);
-				for (int i = 1; i <= 2; i++) {
-					actor.writeShort(i);
-					actor.writeInt(0);
-					actor.writeInt(30);
-					actor.writeShort(i == 1 ? 10 : 40);
-					actor.writeShort(i == 1 ? 10 : 50);
-					actor.writeByte(2);
-					actor.writeBoolean(i == 2);
-					WorldTest.receive(107, actors);
-				}
+				actor(1, 10, 10, false);
+				actor(2, 40, 50, true);
 				// the skill the fight uses, of the kind used on the player
 				Sprite2 skill = new Sprite2();
 				skill.definition = new SpriteDef();
