@@ -10,7 +10,6 @@ public class Config {
 	public static int currentChannel;
 	public static int currentLevel;
 	public static int currentServer;
-	public static int data;
 	public static SyncVector entries;
 	public static int finalLevel;
 	public static int finalStage;

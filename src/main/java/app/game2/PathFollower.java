@@ -2,8 +2,8 @@ package app.game2;
 
 /**
  * Scrolls to a looked-up unit when it is present, not in state 15 and far
- * enough from the current unit; otherwise, for a few {@link Config#data}
- * values, finds a unit index. Then dispatches with that index and persists
+ * enough from the current unit; otherwise, on a few maps ({@link MapInfo#currentSlot}),
+ * finds the bag's index of one of two items. Then dispatches with that index and persists
  * the config.
  */
 public final class PathFollower implements Runnable {
@@ -45,8 +45,8 @@ public final class PathFollower implements Runnable {
             }
         }
         else {
-            if (notEqual(Config.data, intTable[4]) && notEqual(Config.data, intTable[5]) && notEqual(Config.data, intTable[6])) {
-                if (notEqual(Config.data, intTable[7]) && notEqual(Config.data, intTable[8]) && notEqual(Config.data, intTable[9])) {
+            if (notEqual(MapInfo.currentSlot, intTable[4]) && notEqual(MapInfo.currentSlot, intTable[5]) && notEqual(MapInfo.currentSlot, intTable[6])) {
+                if (notEqual(MapInfo.currentSlot, intTable[7]) && notEqual(MapInfo.currentSlot, intTable[8]) && notEqual(MapInfo.currentSlot, intTable[9])) {
                     return;
                 }
             }

@@ -115,8 +115,9 @@ public class Unit {
 	public static Post findEntry2(int p0) {
 		return null;
 	}
-	public static int findIndexByOwner(int p0) {
-		return 0;
+	// The bag's index of the item, else -1.
+	public static int findIndexByOwner(int itemId) {
+		return getInstance().entries.indexOf(findEntry(itemId));
 	}
 	public static Post findPost(int p0) {
 		return null;

@@ -523,6 +523,23 @@ public class SessionTest {
 		World.currentWorld = null;
 	}
 
+	// With no unit 13 in sight, the follower on one of its maps asks by the bag's index of its
+	// item (37, else 35), as the server's place and item messages give them.
+	@Test
+	public void theFollowerOnItsMapAsksByItsItemsIndexInTheBag() throws Exception {
+		Dispatcher.getInstance().sendChat("up");
+		accept();
+		request(26);
+		int index = Unit.getInstance().entries.size() + 1;
+		send(MessageHandler.PLACE, body(99, 0));
+		send(MessageHandler.ITEM, body(30, 1));
+		send(MessageHandler.ITEM, body(35, 1));
+		send(MessageHandler.FOLLOW, body(4));
+		DataInputStream follow = request(9);
+		assertEquals(4, follow.readInt());
+		assertEquals(index, follow.readInt());
+	}
+
 	// A post's job asks for its item as many times as it says while the world is shown and the
 	// player has an empty slot; with no empty slot it asks for nothing more.
 	@Test
