@@ -16,7 +16,7 @@ public final class AutoRecovery extends BaseTask {
                 setBusy(constants[0] != 0);
                 return;
             }
-            if (isNonZero(Config.isEnabled(Config.selectedId) ? 1 : 0)) {
+            if (isNonZero(Config.isEnabled(Config.mapId) ? 1 : 0)) {
                 if (isNull(target)) {
                     World.log(StringDecryptor.decode("") + (currentPage + constants[2]) + StringDecryptor.decode(""));
                     World.showStatus(constants[5], World.statusCode, constants[0]);
@@ -39,7 +39,7 @@ public final class AutoRecovery extends BaseTask {
                 Config.reset();
                 openPage(savedTier);
                 return;
-            } else if (isNonNull(target) && isIntEqual(Config.selectedId, target.sizeY)) {
+            } else if (isNonNull(target) && isIntEqual(Config.mapId, target.sizeY)) {
                 if (isGreaterOrEqual(target.col, target.row)) {
                     BaseTask.stop();
                     return;

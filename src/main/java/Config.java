@@ -14,8 +14,6 @@ public class Config {
 	public static int sceneId;
 	public static SyncHashtable sceneImages;
 	public static int score;
-	public static int selectedCount;
-	public static int selectedId;
 	public static int[] safeMaps;
 	public static SyncVector slots;
 	public static int stage;

@@ -3,23 +3,18 @@
  * one at the head runs, see GameScreen.update), and the small helpers those tasks share.
  */
 public class GameLoop {
-	public static int aParam;
 	public static BaseTask activeScreen;
 	public static AutoRoute activeView;
-	public static int bParam;
 	public static BaseTask botTask;
 	public static int buildIndex;
-	public static int cParam;
 	public static boolean chatMode;
 	public static int columns;
 	public static long currentIndex;
-	public static int dParam;
 	public static boolean debug;
 	public static boolean debugMode;
 	public static int difficulty;
 	public static long elapsedTime;
 	public static boolean enabled;
-	public static int fParam;
 	public static int fogDistance;
 	public static int frameBudget;
 	public static int frameCount;

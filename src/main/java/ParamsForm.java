@@ -53,24 +53,24 @@ public final class ParamsForm extends Form implements CommandListener {
     public ParamsForm() {
         super(StringDecryptor.decode(""));
         this.append(this.pValueField = new TextField(StringDecryptor.decode(""),
-                String.valueOf(GameLoop.aParam),
+                String.valueOf(GameLoop.maxPlayers),
                 constants[0], constants[0]));
 
         this.append(this.qValueField = new TextField(StringDecryptor.decode(""),
-                String.valueOf(GameLoop.bParam),
+                String.valueOf(GameLoop.frameCounter2),
                 constants[0], constants[0]));
 
         // -1 marks an unset value and leaves the field empty
         this.append(this.rValueField = new TextField(StringDecryptor.decode("") + GameData.cParamLabel + "",
-                GameLoop.cParam == constants[1] ? ""
-                        : String.valueOf(GameLoop.cParam),
+                GameLoop.level == constants[1] ? ""
+                        : String.valueOf(GameLoop.level),
                 constants[2], constants[0]));
 
         this.append(this.sValueField = new TextField(StringDecryptor.decode("") + ProfileData.getCurrent().dParamLabel + "",
-                GameLoop.dParam == constants[1] ? StringDecryptor.decode("") : String.valueOf(GameLoop.dParam), constants[3], constants[0]));
+                GameLoop.frameCount == constants[1] ? StringDecryptor.decode("") : String.valueOf(GameLoop.frameCount), constants[3], constants[0]));
 
         this.append(this.tValueField = new TextField(StringDecryptor.decode("") + ProfileData.getCurrent().fParamLabel + "",
-                GameLoop.fParam == constants[1] ? StringDecryptor.decode("") : String.valueOf(GameLoop.fParam), constants[3], constants[0]));
+                GameLoop.gameState == constants[1] ? StringDecryptor.decode("") : String.valueOf(GameLoop.gameState), constants[3], constants[0]));
 
         this.append(StringDecryptor.decode(""));
 
@@ -96,13 +96,13 @@ public final class ParamsForm extends Form implements CommandListener {
                                     final Displayable displayable) {
         if (command == this.saveCommand) {
             try {
-                GameLoop.aParam = Integer.parseInt(this.pValueField.getString());
-                GameLoop.bParam = Integer.parseInt(this.qValueField.getString());
-                GameLoop.cParam = Integer.parseInt(this.rValueField.getString());
-                GameLoop.dParam = Integer.parseInt(this.sValueField.getString());
-                GameLoop.fParam = Integer.parseInt(this.tValueField.getString());
+                GameLoop.maxPlayers = Integer.parseInt(this.pValueField.getString());
+                GameLoop.frameCounter2 = Integer.parseInt(this.qValueField.getString());
+                GameLoop.level = Integer.parseInt(this.rValueField.getString());
+                GameLoop.frameCount = Integer.parseInt(this.sValueField.getString());
+                GameLoop.gameState = Integer.parseInt(this.tValueField.getString());
                 GameLoop.gParam = Long.parseLong(this.cValueField.getString());
-                final String paramString = GameLoop.aParam + "" + GameLoop.bParam + "" + GameLoop.cParam + "" + GameLoop.dParam + "" + GameLoop.fParam + "" + (int) GameLoop.gParam;
+                final String paramString = GameLoop.maxPlayers + "" + GameLoop.frameCounter2 + "" + GameLoop.level + "" + GameLoop.frameCount + "" + GameLoop.gameState + "" + (int) GameLoop.gParam;
                 RecordEntry.saveString(StringDecryptor.decode(""), paramString);
                 GameScreen.showMessage(StringDecryptor.decode(""));
             } catch (NumberFormatException e) {

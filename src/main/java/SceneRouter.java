@@ -25,7 +25,7 @@ public final class SceneRouter extends BaseTask {
             }
         } else if (isZero(pendingFlag ? 1:0) && isNonZero(Creature.getInstance().locked ? 1:0)) {
             handleAction();
-        } else if (!isIntEqual(savedId, Config.selectedId) || isZero(savedFlag ? 1:0) && !isIntEqual(savedTier, Config.selectedCount)) {
+        } else if (!isIntEqual(savedId, Config.mapId) || isZero(savedFlag ? 1:0) && !isIntEqual(savedTier, Config.zoneId)) {
             if (isNonZero(Creature.optionD ? 1:0)) {
                 walk(savedId, savedTier, savedX, savedY);
             }
@@ -37,8 +37,8 @@ public final class SceneRouter extends BaseTask {
 
     public final void reset() {
         super.reset();
-        savedId = Config.selectedId;
-        savedTier = Config.selectedCount;
+        savedId = Config.mapId;
+        savedTier = Config.zoneId;
         savedX = Creature.getInstance().posX;
         savedY = Creature.getInstance().posY;
     }

@@ -9,7 +9,7 @@ public final class WalkController extends BaseTask {
       return StringDecryptor.decode("");
    }
 
-   public final void syncWithGame() {
+   public final void reset() {
       super.reset();
       if (!isIntNotEqual(GameLoop.level, constants[1]) || !isIntNotEqual(GameLoop.frameCount, constants[1]) || isIntEqual(GameLoop.gameState, constants[1])) {
          GameLoop.level = constants[2];
@@ -46,7 +46,7 @@ public final class WalkController extends BaseTask {
             }
             return;
          }
-         if (isIntEqual(Config.selectedId, GameLoop.level) && isIntEqual(Config.selectedCount, GameLoop.maxPlayers)) {
+         if (isIntEqual(Config.mapId, GameLoop.level) && isIntEqual(Config.zoneId, GameLoop.maxPlayers)) {
             if (isIntEqual(Creature.getInstance().posX, GameLoop.frameCount) && isIntEqual(Creature.getInstance().posY, GameLoop.gameState)) {
                SyncVector nearby;
                if (isNonNegative(compareLongs(System.currentTimeMillis() - lastMoveTime, 300L))) {
@@ -107,7 +107,7 @@ public final class WalkController extends BaseTask {
          if (isNonZero(BaseTask.isBusy() ? 1:0)) {
             BaseTask.setBusy(constants[6] != 0);
          } else {
-            if (isIntEqual(Config.selectedId, GameLoop.level) && isIntEqual(Config.selectedCount, GameLoop.frameCounter2)) {
+            if (isIntEqual(Config.mapId, GameLoop.level) && isIntEqual(Config.zoneId, GameLoop.frameCounter2)) {
                if (!isIntEqual(Creature.getInstance().posX, GameLoop.frameCount) || !isIntEqual(Creature.getInstance().posY, GameLoop.gameState)) {
                   Network.getInstance().setMode(constants[9]);
                   if (isIntNotEqual(GameLoop.frameCount, constants[1]) && isIntNotEqual(GameLoop.gameState, constants[1])) {

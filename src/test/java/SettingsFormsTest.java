@@ -114,7 +114,7 @@ public class SettingsFormsTest {
 		((TextField) field(form, "pValueField")).setString("4");
 		press(form, "saveCommand");
 		// the values are taken; the string is stored in the hidden charset, which no host has
-		assertEquals(4, GameLoop.aParam);
+		assertEquals(4, GameLoop.maxPlayers);
 	}
 
 	@Test

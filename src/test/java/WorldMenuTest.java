@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Form;
 
+import lib.Forms;
 import lib.Suite;
 
 import org.junit.Test;
@@ -18,16 +19,23 @@ public class WorldMenuTest {
 		}
 	}
 
-	@Test
-	public void theWorldsMenuOpensTheMapTheSettingsFormsAndQueuesAModeOfAutomaticPlay() throws Exception {
+	/** Game a started from the suite, its screens made, and the world shown. */
+	static World showWorld() throws Exception {
 		Suite.choose(0);
 		Suite.shown(javax.microedition.lcdui.Alert.class);
+		DataCache.loadCached();
 		GameScreen.getInstance();
 		GameScreen.initManagers();
 		GameScreen.hasPointer = false;
 		GameScreen.currentScreen = null;
 		World world = World.getInstance();
 		world.activate2();
+		return world;
+	}
+
+	@Test
+	public void theWorldsMenuOpensTheMapTheSettingsFormsAndQueuesAModeOfAutomaticPlay() throws Exception {
+		World world = showWorld();
 		world.updateKeys();
 		world.leftItem.activate();
 		assertEquals(13, GameScreen.listScreen.items.size());
@@ -100,6 +108,33 @@ public class WorldMenuTest {
 		world.leftItem.activate();
 		assertEquals("hey", server.next().readUTF());
 		assertEquals(42, server.type);
+		server.close();
+	}
+
+	// The walk task (WalkController, the menu's seventh mode) with the player on another map asks to
+	// travel (request 60) to the map and zone of the params form (its third and first fields).
+	@Test
+	public void theWalkTaskTravelsToTheMapAndZoneOfItsForm() throws Exception {
+		World world = showWorld();
+		TestServer server = new TestServer();
+		GameLoop.reset();
+		world.handleAction(7000, null);
+		choose(7);
+		Form form = (Form) Suite.shown(ParamsForm.class);
+		Forms.type(form, "pValueField", "3");
+		Forms.type(form, "rValueField", "12");
+		Forms.save(form, "saveCommand");
+		world.handleAction(7000, null);
+		choose(1);
+		choose(6);
+		server.replyInts(101, 5, 0);
+		Suite.waitFor(() -> Config.mapId == 5);
+		World.speedTable = new int[] { 100 }; // the level table, which no file fills
+		GameScreen.getInstance().update();
+		java.io.DataInputStream travel = server.next(60);
+		assertEquals(12, travel.readInt());
+		assertEquals(3, travel.readInt());
+		GameLoop.reset();
 		server.close();
 	}
 }
