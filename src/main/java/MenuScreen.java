@@ -644,7 +644,7 @@ implements MessageSink {
         }
         String s = StringDecryptor.decode("");
         if (isNonZero29(MenuScreen.loggedIn ? 1 : 0)) {
-            s = Session.currentSession().name;
+            s = Session.currentSession().trafficText;
         }
         BitmapFont.fontK.drawText(par1Graphics2D, s, GameScreen.W - MenuScreen.constants28[8], MenuScreen.constants28[8], MenuScreen.constants28[3]);
         super.paint(par1Graphics2D);

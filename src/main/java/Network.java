@@ -52,7 +52,6 @@ public class Network {
 	}
 
 	public void login(String name, String password, String extra) {
-		Session.getInstance().name = name;
 		Session.loginPending = true;
 		Packet2 p = createPacket(118);
 		try {

@@ -26,11 +26,10 @@ public class Session extends PacketEngine {
 	public long lastReceiveTime;
 	public GameSession listener;
 	public static boolean loginPending;
-	public String name;
 	public DataOutputStream outputStream;
 	public static int port;
 	public long startTime;
-	public String trafficText;
+	public String trafficText = "";
 	public byte[] xorKey;
 
 	private static Session instance;
@@ -266,6 +265,6 @@ public class Session extends PacketEngine {
 		close();
 		bytesReceived = 0;
 		bytesSent = 0;
-		trafficText = null;
+		trafficText = "";
 	}
 }
