@@ -577,7 +577,9 @@ public final class AutoTask extends Task {
         return 0;
     }
 
-    public void queueStep(Object a0, Object a1, Object a2, Object a3) {
+    /** The travel to a map and zone (Task.travel). */
+    public void queueStep(int map, int zone, int x, int y) {
+        travel(map, zone, x, y);
     }
 
     public void setPending(Object a0) {

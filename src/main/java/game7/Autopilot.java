@@ -241,6 +241,8 @@ public final class Autopilot extends Task {
     // Written from the callers: members they use that this class lacked.
     public long lastActionTime;
 
-    public void moveWithin(Object a0, Object a1, Object a2, Object a3) {
+    /** The travel to a map and zone (Task.travel). */
+    public void moveWithin(int map, int zone, int x, int y) {
+        travel(map, zone, x, y);
     }
 }

@@ -95,7 +95,7 @@ public class Config {
 
     /** The player's map and zone (stand-in message 125), under the names the automatic play's tasks compare them by. */
     static void setPlace(int map, int zone) {
-        sceneState = buffer = stateCode = currentMap = currentScreen = targetId = GameState.state = map;
+        sceneState = buffer = stateCode = currentMap = currentScreen = targetId = selectedRow = GameState.state = map;
         currentSlot = counter = GameState.option = zone;
     }
 

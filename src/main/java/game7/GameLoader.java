@@ -255,7 +255,9 @@ public class GameLoader {
         }
     }
 
-    public void buyItem(Object a0, Object a1, Object a2) {
+    /** An item bought: its place in the shop (list, slot) and how many: request 134, a stand-in number. */
+    public void buyItem(int location, int slot, int count) {
+        sendInts(134, new int[] { location, slot, count });
     }
 
     /** The skill chosen used, as Autopilot and AutoTask send it (sendSkillUse). */
@@ -273,7 +275,9 @@ public class GameLoader {
         return null;
     }
 
-    public void discardSlot(Object a0) {
+    /** An item of the bag used by the tasks' potions (Unit.removeSlot): useSlot. */
+    public void discardSlot(int slot) {
+        useSlot(slot);
     }
 
     public void dispatch(Object a0) {
@@ -362,7 +366,9 @@ public class GameLoader {
     public void requestImage(Object a0) {
     }
 
-    public void requestInventory(Object a0) {
+    /** The player's bag asked for again, by the player's id: request 136, a stand-in number (messages 100/101 answer). */
+    public void requestInventory(int id) {
+        sendInts(136, new int[] { id });
     }
 
     public void requestRefresh() {
@@ -390,7 +396,9 @@ public class GameLoader {
         selectSkill(id);
     }
 
-    public void sellItem(Object a0, Object a1) {
+    /** An item of the bag sold: its place in the bag and how many: request 135, a stand-in number. */
+    public void sellItem(int slot, int count) {
+        sendInts(135, new int[] { slot, count });
     }
 
     public void send(Object a0, Object a1) {
@@ -526,6 +534,24 @@ public class GameLoader {
     /** An item used: a post by its place in the bag, or the place itself (useSlot). */
     public void useItem(Object item) {
         useSlot(item instanceof Post ? ((Post) item).slot : ((Integer) item).intValue());
+    }
+
+    /** The travel to a map and zone, then to x, y in it (-1 for anywhere): request 133, a stand-in number. */
+    public void travel(int map, int zone, int x, int y) {
+        sendInts(133, new int[] { map, zone, x, y });
+    }
+
+    /** A request of the given type carrying the values as ints, in order. */
+    private void sendInts(int type, int[] values) {
+        try {
+            Packet packet = new Packet((byte) type);
+            for (int i = 0; i < values.length; i++) {
+                packet.out.writeInt(values[i]);
+            }
+            send(packet);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /** The item at a place in the player's bag used: request 126, a stand-in number. */

@@ -76,7 +76,6 @@ public final class ItemDef
     public short delay;
     public boolean flagged;
     public int index;
-    public int key;
     public int kind;
     public int linkId;
     public int requiredLevel;

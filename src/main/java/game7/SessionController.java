@@ -1113,7 +1113,4 @@ public final class SessionController extends Task {
 
     public void startAction(Object a0, Object a1) {
     }
-
-    public void travel(Object a0, Object a1, Object a2, Object a3) {
-    }
 }

@@ -141,7 +141,9 @@ public class Task {
         return suspended;
     }
 
-    public void issueCommand(Object a0, Object a1, Object a2, Object a3) {
+    /** The travel to a map, as BotTask and RestTask ask it when the map shown is not theirs. */
+    public void issueCommand(int map, int zone, int x, int y) {
+        travel(map, zone, x, y);
     }
 
     /** What the runner calls as it takes the task up; the tasks name it loadTarget or start. */
@@ -193,7 +195,9 @@ public class Task {
     public static void selectUnit(Object a0) {
     }
 
-    public void sendAction(Object a0, Object a1, Object a2, Object a3) {
+    /** The travel to a map, as CommandHandler asks it when the map shown is not its row's. */
+    public void sendAction(int map, int zone, int x, int y) {
+        travel(map, zone, x, y);
     }
 
     public void sendCommand(Object a0, Object a1) {
@@ -238,6 +242,11 @@ public class Task {
     }
 
     public void setup(Object a0, Object a1, Object a2, Object a3) {
+    }
+
+    /** The travel to a map and zone, then to x, y in it (-1 for anywhere), asked of the server. */
+    public void travel(int map, int zone, int x, int y) {
+        Dispatcher.getInstance().travel(map, zone, x, y);
     }
 
     /** The task's thread waits; a stop interrupts it and it goes on at once. */

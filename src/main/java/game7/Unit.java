@@ -874,11 +874,11 @@ public class Unit extends ListenerList {
             return constants141[0] != 0;
         } else {
             for (int i = constants141[0]; isBelow(i, slots.length); i++) {
-                // Matches on owner.key rather than owner.id, and only when the owner's level does
-                // not exceed cooldown2 on the static instance.
-                if (isNotNull114(slots[i]) && intEquals(slots[i].owner.key, id)
+                // Matches on the item's kind (owner.category) rather than owner.id, and only when
+                // the owner's level does not exceed cooldown2 on the static instance.
+                if (isNotNull114(slots[i]) && intEquals(slots[i].owner.category, id)
                     && isAtMost(slots[i].owner.level, instance.cooldown2)) {
-                    // Only the first eligible slot is discarded; later matches stay in place.
+                    // Only the first eligible slot is used; later matches stay in place.
                     Dispatcher.getInstance().discardSlot(i);
 
                     return constants141[3] != 0;

@@ -287,6 +287,8 @@ public final class Walker extends Task
         return false;
     }
 
-    public void travelTo(Object a0, Object a1, Object a2, Object a3) {
+    /** The travel to a map and zone (Task.travel). */
+    public void travelTo(int map, int zone, int x, int y) {
+        travel(map, zone, x, y);
     }
 }

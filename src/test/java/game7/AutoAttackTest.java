@@ -187,7 +187,26 @@ public class AutoAttackTest {
 		// a skill of kind 2 is used, on no one
 		task.currentEffect = skill(2);
 		next(in, 128);
+		// its mana taken down by a hit, below the share kept (itemCount, a saved setting): the MP potion of the bag is used
+		Unit.getCurrent().slots[2] = FightTest.item(Game.MP_POTION, 0);
+		Unit.itemCount = 50;
+		Play.screen().onPacket(FightTest.hit(3, 0, 30));
+		next(in, 126);
+		assertEquals(2, in.readByte());
+		Unit.itemCount = 0;
 		World.actors.removeAllElements();
+	}
+
+	@Test
+	public void theGuardTaskOnAnotherMapTravelsToItsOwn() throws Exception {
+		DataInputStream in = enter();
+		Play.screen().onPacket(Play.packet(125, 5, 1));
+		start(5);
+		next(in, 133);
+		assertEquals(33, in.readInt());
+		assertEquals(Config.defaultCommandParam, in.readInt());
+		assertEquals(-1, in.readInt());
+		assertEquals(-1, in.readInt());
 	}
 
 	@Test

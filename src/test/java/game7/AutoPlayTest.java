@@ -82,4 +82,24 @@ public class AutoPlayTest {
 		});
 		assertFalse(TaskManager.isActive());
 	}
+
+	@Test
+	public void theItemTaskOnAMapWithoutAShopTravelsToTheMapOfItsSettings() throws Exception {
+		java.net.ServerSocket server = Play.server();
+		java.io.DataInputStream in = Play.requests(server);
+		SettingsFormsTest.emptyStore();
+		SettingsFormsTest.fillAndSave(new SettingsForm(), "ok");
+		SettingsForm.cinitclone();
+		FightTest.enter();
+		Play.screen().onPacket(Play.packet(125, 3, 1));
+		AutoAttackTest.start(11);
+		// the travel (request 133): the map, any zone, anywhere in it
+		AutoAttackTest.next(in, 133);
+		assertEquals(7, in.readInt());
+		assertEquals(-2, in.readInt());
+		assertEquals(-1, in.readInt());
+		assertEquals(-1, in.readInt());
+		TaskManager.reset();
+		server.close();
+	}
 }
