@@ -114,8 +114,6 @@ public abstract class BaseTask {
 	public void configure(int a0, int a1, int a2, int a3) {
 		travelTo(a0, a1, a2, a3);
 	}
-	public static void disconnect() {
-	}
 	public void dispatchAction(byte a0, int a1, int a2, int a3) {
 		travelTo(a0, a1, a2, a3);
 	}

@@ -88,10 +88,10 @@ public final class Navigator extends BaseTask {
                     Thread.sleep(1000L);
                 }
                 catch (InterruptedException ex) {
-                    BaseTask.disconnect();
+                    BaseTask.clearTarget();
                     return;
                 }
-                BaseTask.disconnect();
+                BaseTask.clearTarget();
                 return;
             }
             BaseTask.switchMenu(GameLoop.menuIndex);

@@ -196,6 +196,26 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void theArenaTaskOnAMapItWaitsOnDropsThePlayersFocus() throws Exception {
+		LoginTest.connect(in -> {
+			// the focus a hunt gives: the actor it attacks
+			place(12, 3);
+			FightTest.templates(1);
+			FightTest.actor(3, 70, 80, true);
+			DailyTask hunt = new DailyTask();
+			hunt.start(0, 12, 3);
+			GameLoop.pushNode(hunt);
+			FightTest.next(in, 79);
+			GameLoop.stop();
+			place(129, 0);
+			GameLoop.pushNode(new Navigator());
+			lib.Suite.waitFor(() -> Unit.getInstance().focusItem == null);
+			assertNull(Unit.getInstance().focusItem);
+			World.sprites.removeAllElements();
+		});
+	}
+
+	@Test
 	public void theStandTaskWalksToTheNumericFormsMapAndFirstZone() throws Exception {
 		LoginTest.connect(in -> {
 			NumericSettingsForm form = new NumericSettingsForm();
