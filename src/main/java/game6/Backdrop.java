@@ -9,7 +9,6 @@ import javax.microedition.lcdui.Image;
 public class Backdrop {
     public static int battleAnimFrame;
     public static Image introBg;
-    public static int viewHeight;
 
     public static void setEnabled(boolean a0) {
     }

@@ -16,10 +16,10 @@ public final class GameScreen2 extends GameMenu implements EventHandler
 
     public final void show()
     {
-        Scene.height = GameView.screenHeight;
-        if (isEqual(MainCanvas.mode, 2))
+        World.viewHeight = GameView.screenHeight;
+        if (isEqual(GameView.layoutId, 2))
         {
-            MainCanvas.setTheme(0);
+            GameView.setLayout(0);
             "".length();
             if ("   ".length() < " ".length())
             {
@@ -28,7 +28,7 @@ public final class GameScreen2 extends GameMenu implements EventHandler
         }
         else
         {
-            MainCanvas.setTheme(GameState2.theme);
+            GameView.setLayout(GameState2.theme);
         }
         super.show();
         if (isNotNull(Scene.cache))

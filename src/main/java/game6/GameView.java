@@ -2172,7 +2172,6 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
    }
 
     // Members its callers use (written from those callers).
-    public static int heroBaseY;
     public static boolean musicEnabled;
     public static boolean paused;
     public static boolean pointerActive;
@@ -2418,9 +2417,6 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
 
     public static void showTitleMenu() {
         showMainMenu();
-    }
-
-    public static void startCombat(int a0) {
     }
 
     /** Starts the game again from its first scene, as the MIDlet does. */

@@ -6,15 +6,11 @@ package game6;
  */
 public class MainCanvas {
     public static MainMenu mainMenu;
-    public static int mode;
 
     public static void redraw() {
         GameCanvas.getInstance().repaint();
     }
 
     public static void refresh() {
-    }
-
-    public static void setTheme(int a0) {
     }
 }

@@ -6,7 +6,6 @@ package game6;
  */
 public class Scene {
     public static SyncHashtable cache = new SyncHashtable();
-    public static int height;
     public static int scrollX;
 
     public static void setStatus(String a0) {

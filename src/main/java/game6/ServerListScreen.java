@@ -156,12 +156,12 @@ public final class ServerListScreen extends GameMenu implements EventHandler
     }
     
     public final void show() {
-        Backdrop.viewHeight = GameView.screenHeight;
-        if (isEqual(GameView.heroBaseY, constants[2])) {
-            GameView.startCombat(constants[1]);
+        World.viewHeight = GameView.screenHeight;
+        if (isEqual(GameView.layoutId, constants[2])) {
+            GameView.setLayout(constants[1]);
         }
         else {
-            GameView.startCombat(ErrorLogger.counter);
+            GameView.setLayout(ErrorLogger.counter);
         }
         super.show();
         if (isNotNull(Backdrop.introBg)) {

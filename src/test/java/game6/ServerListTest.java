@@ -10,6 +10,21 @@ import org.junit.Test;
 
 public class ServerListTest {
 	@Test
+	public void theServerListIsDrawnOnTheScreensHeightOnTheBackdropItDrewAtRandomTheTimeBefore() {
+		GameCanvasTest.show();
+		GameView.lowMemory = true; // the saved setting that leaves out the backdrop's layer images (their names are hidden)
+		GameView.setLayout(5); // one the random choice never makes (5 and 6 fall back to 4)
+		World.viewHeight = 0;
+		ServerListScreen screen = new ServerListScreen();
+		screen.show();
+		assertEquals(GameView.screenHeight, World.viewHeight);
+		int next = ErrorLogger.counter;
+		screen.show();
+		assertEquals(next, GameView.layoutId);
+		GameView.lowMemory = false;
+	}
+
+	@Test
 	public void theServerListIsSavedListedAndChoosingAServerSetsTheGamesHostAndPort() {
 		Suite.start();
 		GameCanvasTest.show();
