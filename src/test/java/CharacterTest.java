@@ -34,12 +34,16 @@ public class CharacterTest {
 		Suite.start();
 		TestServer server = new TestServer();
 		GameScreen.getInstance();
+		GameScreen.hasPointer = false;
 		Command2 screen = Command2.getInstance();
-		screen.levelNames = new String[] { null, "Ann", null };
-		screen.selectedIndex = 1;
-		screen.send(1000, null);
-		assertEquals("Ann", server.next().readUTF());
-		assertEquals(24, server.type);
+		SessionHandlerTest.sendCharacters(server, "", "Ann", "");
+		Suite.waitFor(() -> GameScreen.activeScreen == screen);
+		// right to the second slot, then the fire key
+		GameScreen.keysPressed[6] = true;
+		screen.updateKeys();
+		GameScreen.keysPressed[5] = true;
+		screen.updateKeys();
+		assertEquals("Ann", server.next(24).readUTF());
 		assertEquals("Ann", Command2.selectedLevel);
 		server.close();
 	}

@@ -22,17 +22,8 @@ public class FightTest {
 		AutoTask.defaultSkill = skill;
 		AutoController.quietMode = true;
 		// the server tells of one mob on the map, near the target
-		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
-		java.io.DataOutputStream out = new java.io.DataOutputStream(body);
-		out.writeByte(1);
-		out.writeInt(77);
-		out.writeByte(0);
-		out.writeInt(110);
-		out.writeInt(100);
-		out.writeByte(2);
-		out.writeByte(1);
 		GameData.mobs.removeAllElements();
-		server.reply(115, body);
+		server.replyMob(77, 110, 100);
 		lib.Suite.waitFor(() -> GameData.mobs.size() == 1);
 		// and of the player's route, five steps long
 		player.map = null;

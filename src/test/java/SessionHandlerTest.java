@@ -11,17 +11,12 @@ import lib.Suite;
 import org.junit.Test;
 
 public class SessionHandlerTest {
-	@Test
-	public void theServersMessagesOpenTheCharacterListThenTheWorldAndStartItsTasks() throws Exception {
-		Suite.start();
-		TestServer server = new TestServer();
-		GameScreen.getInstance();
-		// made here, before the session's thread asks for it (getInstance is not synchronized)
-		Command2 list = Command2.getInstance();
+	/** Message 100: the account's three character slots by name ("" for none), level 12. */
+	static void sendCharacters(TestServer server, String... names) throws Exception {
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
 		DataOutputStream out = new DataOutputStream(body);
-		for (int i = 0; i < 3; i++) {
-			out.writeUTF(i == 1 ? "Ann" : "");
+		for (String name : names) {
+			out.writeUTF(name);
 			out.writeInt(12);
 			out.writeUTF("");
 			out.writeByte(0);
@@ -30,23 +25,27 @@ public class SessionHandlerTest {
 			}
 		}
 		server.reply(100, body);
+	}
+
+	@Test
+	public void theServersMessagesOpenTheCharacterListThenTheWorldAndStartItsTasks() throws Exception {
+		Suite.start();
+		TestServer server = new TestServer();
+		GameScreen.getInstance();
+		// made here, before the session's thread asks for it (getInstance is not synchronized)
+		Command2 list = Command2.getInstance();
+		sendCharacters(server, "", "Ann", "");
 		lib.Suite.waitFor(() -> GameScreen.activeScreen == list);
 		assertEquals("Ann", list.levelNames[1]);
 
-		body.reset();
-		out.writeInt(33);
-		out.writeInt(2);
-		server.reply(101, body);
+		server.replyInts(101, 33, 2);
 		lib.Suite.waitFor(() -> GameScreen.activeScreen == World.instance);
 		assertSame(World.instance, GameScreen.activeScreen);
 		assertEquals(33, World.mapId);
 
-		// a number to send back twice while there is room in the bag
-		Creature.getInstance().inventory = new Story[1];
-		body.reset();
-		out.writeInt(9);
-		out.writeInt(2);
-		server.reply(106, body);
+		// a number to send back twice while there is room in the bag (one empty slot, message 113)
+		ItemsTest.sendBag(server, -1, 0);
+		server.replyInts(106, 9, 2);
 		for (int i = 0; i < 2; i++) {
 			assertEquals(9, server.next().readInt());
 			assertEquals(37, server.type);

@@ -1,9 +1,12 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.lang.reflect.Field;
 
+import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
@@ -85,10 +88,13 @@ public class SettingsFormsTest {
 	public void theSecondOptionsFormSavesItsFourSwitches() throws Exception {
 		OptionsForm2 form = new OptionsForm2();
 		form.show();
+		((ChoiceGroup) field(form, "optionGroup")).setSelectedFlags(new boolean[] { false, true, true, false });
 		press(form, "okCommand");
 		DataInputStream in = saved();
-		assertEquals(OptionsForm2.soundOn, in.readBoolean());
-		assertEquals(OptionsForm2.vibrateOn, in.readBoolean());
+		assertFalse(in.readBoolean());
+		assertTrue(in.readBoolean());
+		assertTrue(in.readBoolean());
+		assertFalse(in.readBoolean());
 	}
 
 	@Test

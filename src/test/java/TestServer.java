@@ -76,6 +76,20 @@ final class TestServer {
 		reply(117, body);
 	}
 
+	/** Message 115: the one mob on the map (kind 0), of that id and place, state 2, phase 1. */
+	void replyMob(int id, int x, int y) throws Exception {
+		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream out = new java.io.DataOutputStream(body);
+		out.writeByte(1);
+		out.writeInt(id);
+		out.writeByte(0);
+		out.writeInt(x);
+		out.writeInt(y);
+		out.writeByte(2);
+		out.writeByte(1);
+		reply(115, body);
+	}
+
 	void close() throws Exception {
 		Session.getInstance().disconnect();
 		client.close();

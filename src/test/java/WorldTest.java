@@ -9,14 +9,10 @@ public class WorldTest {
 		lib.Suite.start();
 		TestServer server = new TestServer();
 		GameScreen.getInstance();
-		Creature.getInstance().posX = 0;
-		Creature.getInstance().posY = 0;
-		Creature actor = World.loadActor(13);
-		actor.posX = 500;
-		actor.posY = 40;
-		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
-		new java.io.DataOutputStream(body).writeInt(3);
-		server.reply(104, body);
+		// the player at 0,0 (message 120), actor 13 at 500,40 (115), then the job on slot 3 (104)
+		server.replyInts(120, 0, 0, 10, 10, 10, 10, 1, 0, 0, -1);
+		server.replyMob(13, 500, 40);
+		server.replyInts(104, 3);
 		java.io.DataInputStream in = server.next();
 		org.junit.Assert.assertEquals(59, server.type);
 		org.junit.Assert.assertEquals(500, in.readInt());
