@@ -420,9 +420,7 @@ public final class Message2 {
     // Members written from their callers in this package.
     public boolean dirty;
     public boolean expanded;
-    public int quantity;
     public int slot;
-    public Template template;
     public int type;
     // (end of members written from their callers)
 }

@@ -338,17 +338,25 @@ public class Network2 implements Handler {
                     return;
                 }
                 case 127:
-                    // the bag, slot by slot: an item's id (-1 for none), then its level, name, kind and count
+                    // the bag, slot by slot: an item's id in the items' table (128), -1 for none, and its count
                     for (int i = 0; i < me.inventory.length; i++) {
                         short id = in.readShort();
                         Message2 item = me.inventory[i] = id < 0 ? null : new Message2();
                         if (item != null) {
-                            item.owner = new UnitDef(id, in.readByte(), (byte) 0, in.readUTF(), "", (byte) 0, (short) 0, (short) 0, true);
-                            item.owner.category = in.readByte();
+                            item.owner = ItemRegistry.getItem(id);
                             item.flags = in.readInt();
                             item.slot = i;
                             item.state = 4;
                         }
+                    }
+                    return;
+                case -128:
+                    // 128, the byte -128: the items' table (ItemRegistry): each one's id, level, name, whether it stacks, and its kind
+                    ItemRegistry.items.clear();
+                    for (int i = in.readShort(); i > 0; i--) {
+                        UnitDef def = new UnitDef(in.readShort(), in.readByte(), (byte) 0, in.readUTF(), "", (byte) 0, (short) 0, (short) 0, in.readBoolean());
+                        def.category = in.readByte();
+                        ItemRegistry.items.put(new Short(def.typeId), def);
                     }
                     return;
                 default:

@@ -265,7 +265,7 @@ public class Player extends EventDispatcher {
         int index = constants[0];
         while (isLess(index, inventory.length)) {
             Message2 item;
-            if (isNotNull(item = inventory[index]) && isEqual(item.template.id, itemId) && isEqual(item.quantity, quantity)) {
+            if (isNotNull(item = inventory[index]) && isEqual(item.owner.typeId, itemId) && isEqual(item.flags, quantity)) {
                 return item;
             }
             index++;
@@ -362,7 +362,7 @@ public class Player extends EventDispatcher {
             int index = constants[0];
             while (isLess(index, this.inventory.length)) {
                 Message2 item;
-                if (isNotNull(item = this.inventory[index]) && isTrue(item.template.stackable ? 1 : 0)
+                if (isNotNull(item = this.inventory[index]) && isTrue(item.owner.flying ? 1 : 0)
                         && isFalse(item.unread ? 1 : 0)) {
                     stackables.addElement(item);
                 }
@@ -379,9 +379,9 @@ public class Player extends EventDispatcher {
                     int other = index + constants[3];
                     while (isLess(other, stackables.size())) {
                         Message2 otherItem;
-                        if (isNotNull(otherItem = (Message2) stackables.elementAt(other)) && isTrue(item.template.equals(otherItem.template) ? 1 : 0)
+                        if (isNotNull(otherItem = (Message2) stackables.elementAt(other)) && isTrue(item.owner.equals(otherItem.owner) ? 1 : 0)
                                 && isEqual(item.pinned ? 1 : 0, otherItem.pinned ? 1 : 0)) {
-                            item.quantity += otherItem.quantity;
+                            item.flags += otherItem.flags;
                             this.inventory[otherItem.slot] = null;
                             stackables.setElementAt(null, other);
                         }
@@ -7594,7 +7594,7 @@ public class Player extends EventDispatcher {
 
             for (int i = constants[0]; isLess(i, this.inventory.length); ++i) {
                 Message2 sprite = this.inventory[i];
-                if (isNotNull(sprite) && isNonZero(sprite.owner.stackable ? 1 : 0)
+                if (isNotNull(sprite) && isNonZero(sprite.owner.flying ? 1 : 0)
                         && isZero(sprite.unread ? 1 : 0)) {
                     spritesToMerge.addElement(sprite);
                 }
@@ -12035,8 +12035,8 @@ public class Player extends EventDispatcher {
         Message2[] inventory = getInstance().inventory;
         int count = 0;
         for (int i = 0; i < inventory.length; i++) {
-            if (inventory[i] != null && inventory[i].template.id == itemId) {
-                count += inventory[i].quantity;
+            if (inventory[i] != null && inventory[i].owner.typeId == itemId) {
+                count += inventory[i].flags;
             }
         }
         return count;

@@ -33,7 +33,6 @@ public final class Template {
     public int row;
     public int slot;
     public int slotType;
-    public boolean stackable;
     public int status;
     public int target;
     public int targetType;

@@ -66,7 +66,6 @@ public final class UnitDef
     public byte owner;
     public int posX;
     public short spriteId;
-    public boolean stackable;
     public int status;
     public int type;
     // (end of members written from their callers)

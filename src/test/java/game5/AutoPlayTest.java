@@ -52,11 +52,14 @@ public class AutoPlayTest {
 		Socket client = Restart.session(server);
 		DataInputStream in = new DataInputStream(client.getInputStream());
 
-		// the player, who holds the day's label, is by the quest's character (25) once in town
+		// the player, who holds the day's label, on map 3, is by the quest's character (25) once in town
+		MessagesTest.enter("Ann", 10);
+		// (the character chosen asked for)
+		in.readByte();
+		in.skipBytes(in.readUnsignedShort());
+		MessagesTest.place(3, 0);
 		Player me = Player.getInstance();
-		me.caption = "Ann";
 		Engine.label = "Ann";
-		Settings2.currentMap = 3;
 		Npc keeper = new Npc();
 		keeper.id = 25;
 		keeper.posX = me.posX;
@@ -179,10 +182,9 @@ public class AutoPlayTest {
 		DataInputStream in = new DataInputStream(client.getInputStream());
 
 		// the day's play for monster kind 3 at map 7, zone 2, where the player is
+		MessagesTest.place(7, 2);
 		BaseTask.setInterrupted(false);
 		Player.autoMode = false;
-		Settings2.currentMap = 7;
-		Settings2.currentZone = 2;
 		Player.allowUndo = true;
 		Player.muteEffects = false;
 		Player.invertInput = true;
@@ -214,11 +216,11 @@ public class AutoPlayTest {
 		item.owner.kind = 38;
 		item.kind = 5;
 		item.pinned = true;
-		Player.getInstance().equipment = new Message2[] { null, item };
+		MessagesTest.receive(101, MessagesTest.world(3));
+		Player.getInstance().equipment[1] = item;
+		MessagesTest.place(7, 2);
 		BaseTask.setInterrupted(false);
 		Player.autoMode = false;
-		Settings2.currentMap = 7;
-		Settings2.currentZone = 2;
 		AutomationTask task = new AutomationTask();
 		task.init(3, 7, 2, false, false);
 		task.step();
@@ -250,7 +252,7 @@ public class AutoPlayTest {
 		BaseTask.setRunning(true);
 		BaseTask.setPaused(false);
 		BaseTask.setHolding(false);
-		Player.getInstance().caption = "Ann";
+		MessagesTest.enter("Ann", 10);
 		// the party: the player, down, and another member, up
 		Actor2 me = new Actor2(1, (byte) 0, "Ann", true);
 		me.owner = new Player();
@@ -394,13 +396,13 @@ public class AutoPlayTest {
 		DataInputStream in = new DataInputStream(client.getInputStream());
 
 		// the event's stage 4, its second row, at its map (21)
+		MessagesTest.receive(101, MessagesTest.world(3, 100));
+		MessagesTest.place(21, 0);
 		Player me = Player.getInstance();
-		me.hp = 100;
 		me.leadOffset = 4;
 		me.contentRows = new ContentRows();
 		me.contentRows.rows = new int[3];
 		me.contentRows.selected = 1;
-		Settings2.mapId = 21;
 		new EventHandler().update();
 		assertArrayEquals(new int[] { 3, 1, 209 }, request(in, 89));
 
@@ -413,10 +415,10 @@ public class AutoPlayTest {
 	public void theRecoveryTaskHoldsThePlayOnlyOnceThePlayersHealthIsGone() throws Exception {
 		Restart.game();
 		BaseTask.setActive(false);
-		Player.getInstance().hp = 10;
+		MessagesTest.receive(101, MessagesTest.world(3, 10));
 		new BotRecovery().update();
 		assertFalse(BaseTask.isActive());
-		Player.getInstance().hp = 0;
+		MessagesTest.receive(101, MessagesTest.world(3, 0));
 		new BotRecovery().update();
 		assertTrue(BaseTask.isActive());
 	}
@@ -429,7 +431,8 @@ public class AutoPlayTest {
 		DataInputStream in = new DataInputStream(client.getInputStream());
 		MessagesTest.receive(101, MessagesTest.world(3));
 		Player me = Player.getInstance();
-		MessagesTest.bag(new int[] { 0, 0, 16, 0, 17 }, new int[5]);
+		MessagesTest.items(new int[] { 1, 2 }, new int[] { 16, 17 }, new int[2]);
+		MessagesTest.bag(new int[] { -1, -1, 1, -1, 2 }, new int[] { 0, 0, 1, 0, 1 });
 		me.mp = 10;
 		me.maxMp = 100;
 		// the event's stage 20, its first of two rows, at its recovery step

@@ -22,12 +22,17 @@ public class MessagesTest {
 
 	/** The world entered as player id at 30,40 with 10 health, a bag of 16 and gear of 8. */
 	static ByteArrayOutputStream world(int id) throws java.io.IOException {
+		return world(id, 10);
+	}
+
+	/** The world entered as player id at 30,40 with the health given, a bag of 16 and gear of 8. */
+	static ByteArrayOutputStream world(int id, int hp) throws java.io.IOException {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		DataOutputStream body = new DataOutputStream(bytes);
 		body.writeInt(id);
 		body.writeShort(30);
 		body.writeShort(40);
-		body.writeInt(10);
+		body.writeInt(hp);
 		body.writeByte(16);
 		body.writeByte(8);
 		return bytes;
@@ -42,21 +47,52 @@ public class MessagesTest {
 		receive(124, bytes);
 	}
 
-	/** The world's bag of 16 (message 127): in slot i, unless kinds[i] is 0, one item of that kind and of level levels[i]. */
-	static void bag(int[] kinds, int[] levels) throws java.io.IOException {
+	/** The items' table (message 128): item ids[i] of kind kinds[i] and level levels[i], each stacking. */
+	static void items(int[] ids, int[] kinds, int[] levels) throws java.io.IOException {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeShort(ids.length);
+		for (int i = 0; i < ids.length; i++) {
+			body.writeShort(ids[i]);
+			body.writeByte(levels[i]);
+			body.writeUTF("");
+			body.writeBoolean(true);
+			body.writeByte(kinds[i]);
+		}
+		receive(128, bytes);
+	}
+
+	/** The world's bag of 16 (message 127): in slot i, unless ids[i] is -1 or i is past them, counts[i] of item ids[i]. */
+	static void bag(int[] ids, int[] counts) throws java.io.IOException {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		DataOutputStream body = new DataOutputStream(bytes);
 		for (int i = 0; i < 16; i++) {
-			boolean held = i < kinds.length && kinds[i] != 0;
-			body.writeShort(held ? i : -1);
-			if (held) {
-				body.writeByte(levels[i]);
-				body.writeUTF("");
-				body.writeByte(kinds[i]);
-				body.writeInt(1);
+			int id = i < ids.length ? ids[i] : -1;
+			body.writeShort(id);
+			if (id >= 0) {
+				body.writeInt(counts[i]);
 			}
 		}
 		receive(127, bytes);
+	}
+
+	/**
+	 * The account's list (100) of the one character named, chosen as the user does, then the world
+	 * entered (101) as player 3 with the health given; the choice's request is left to the caller.
+	 */
+	static void enter(String name, int hp) throws java.io.IOException {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeByte(1);
+		body.writeUTF(name);
+		body.writeInt(0);
+		body.writeUTF("");
+		body.writeByte(0);
+		body.writeLong(0);
+		receive(100, bytes);
+		LevelSelectScreen.getInstance().selectedIndex = 0;
+		LevelSelectScreen.getInstance().onEventData(1000, null);
+		receive(101, world(3, hp));
 	}
 
 	@Test
@@ -121,14 +157,24 @@ public class MessagesTest {
 	}
 
 	@Test
-	public void anItemTakenOffGoesToTheInventorySlotNamed() throws Exception {
+	public void aPotionWornFromTheBagAndTakenOffGoesToTheSlotsNamedAndCountsWhileWorn() throws Exception {
 		Restart.game();
+		receive(101, world(3));
+		items(new int[] { 1 }, new int[] { 16 }, new int[] { 0 });
+		bag(new int[] { -1, 1 }, new int[] { 0, 4 });
 		Player me = Player.getInstance();
-		me.equipment = new Message2[4];
-		me.inventory = new Message2[4];
-		Message2 sword = new Message2();
-		sword.owner = new UnitDef((short) 1, (byte) 0, (byte) 0, "", "", (byte) 0, (short) 0, (short) 0, false);
-		me.equipment[2] = sword;
+		Message2 potion = me.inventory[1];
+		Session2.statusSixteenTotal = 0;
+		// bag slot 1 to gear slot 2
+		receive(107, new ByteArrayOutputStream() {
+			{
+				write(1);
+				write(2);
+			}
+		});
+		assertSame(potion, me.equipment[2]);
+		assertEquals(4, Session2.statusSixteenTotal);
+		// gear slot 2 to bag slot 3
 		receive(105, new ByteArrayOutputStream() {
 			{
 				write(2);
@@ -136,8 +182,9 @@ public class MessagesTest {
 			}
 		});
 		assertNull(me.equipment[2]);
-		assertSame(sword, me.inventory[3]);
-		assertEquals(3, sword.slot);
+		assertSame(potion, me.inventory[3]);
+		assertEquals(3, potion.slot);
+		assertEquals(0, Session2.statusSixteenTotal);
 	}
 
 	@Test
@@ -162,7 +209,7 @@ public class MessagesTest {
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		Socket client = Restart.session(server);
 		DataInputStream in = new DataInputStream(client.getInputStream());
-		Player.getInstance().skills = new SyncVector();
+		receive(101, world(3));
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		DataOutputStream body = new DataOutputStream(bytes);
 		// the first row's mark is set: its first move is the third

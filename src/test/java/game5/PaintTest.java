@@ -83,7 +83,7 @@ public class PaintTest {
 		DataInputStream in = new DataInputStream(client.getInputStream());
 		// the frame table is kept under a hidden name: every frame drawn is asked from the server
 		SpriteSheet.frameTable = new int[0][];
-		Player.getInstance().equipment = new Message2[8];
+		MessagesTest.receive(101, MessagesTest.world(3));
 		Session.npcs.removeAllElements();
 
 		// the characters' table: two of the kinds drawn as one frame (31: frame 1291, 27: frame 1224)

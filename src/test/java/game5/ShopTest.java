@@ -17,15 +17,14 @@ public class ShopTest {
 		Socket client = Restart.session(server);
 		DataInputStream in = new DataInputStream(client.getInputStream());
 
+		// in town, with one potion of item 25 in the bag
+		MessagesTest.receive(101, MessagesTest.world(3));
+		MessagesTest.items(new int[] { 25 }, new int[1], new int[1]);
+		MessagesTest.bag(new int[] { -1, -1, 25 }, new int[] { 0, 0, 1 });
+		MessagesTest.place(1, 21);
 		Player me = Player.getInstance();
 		me.level = 35;
 		me.rank = 20;
-		me.inventory = new Message2[4];
-		Template potion = new Template();
-		potion.id = 25;
-		me.inventory[2] = WorldAndItemsTest.item(potion, 2, 1);
-		Settings2.currentMap = 1;
-		Settings2.currentZone = 21;
 		AutomationTask task = new AutomationTask();
 		task.init(0, 0, 0, false, false);
 		// the day's round starts in town, by the shop

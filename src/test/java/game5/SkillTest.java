@@ -61,7 +61,8 @@ public class SkillTest {
 
 		MessagesTest.receive(101, MessagesTest.world(3));
 		// two health potions, one of too high a level for the player's, and a mana potion
-		MessagesTest.bag(new int[] { 0, 16, 0, 16, 0, 17 }, new int[] { 0, 20, 0, 10, 0, 1 });
+		MessagesTest.items(new int[] { 1, 2, 3 }, new int[] { 16, 16, 17 }, new int[] { 20, 10, 1 });
+		MessagesTest.bag(new int[] { -1, 1, -1, 2, -1, 3 }, new int[] { 0, 1, 0, 1, 0, 1 });
 		Player me = Player.getInstance();
 		me.level = 10;
 		me.maxHp = 100;

@@ -19,6 +19,7 @@ public class StartupTaskTest {
 		Socket client = Restart.session(server);
 		client.setSoTimeout(10000);
 		DataInputStream in = new DataInputStream(client.getInputStream());
+		MessagesTest.receive(101, MessagesTest.world(3));
 		Player me = Player.getInstance();
 		me.score = 1000;
 		me.level = 30;
@@ -26,7 +27,7 @@ public class StartupTaskTest {
 		gear.owner = new UnitDef((short) 1, (byte) 0, (byte) 0, "", "", (byte) 0, (short) 0, (short) 0, false);
 		gear.owner.kind = 37;
 		gear.kind = 5;
-		me.equipment = new Message2[] { null, gear };
+		me.equipment[1] = gear;
 
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		DataOutputStream body = new DataOutputStream(bytes);
@@ -52,7 +53,8 @@ public class StartupTaskTest {
 		Message2 gear = new Message2();
 		gear.owner = new UnitDef((short) 1, (byte) 0, (byte) 0, "", "", (byte) 0, (short) 0, (short) 0, false);
 		gear.owner.kind = 37;
-		Player.getInstance().equipment = new Message2[] { null, gear };
+		MessagesTest.receive(101, MessagesTest.world(3));
+		Player.getInstance().equipment[1] = gear;
 		Settings2.settingFlags = 99;
 
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();

@@ -35,27 +35,17 @@ public class WorldAndItemsTest {
 		assertFalse(player(1, 100 + GameCanvas.screenWidth + 10, 150).isOnScreen());
 	}
 
-	static Message2 item(Template template, int slot, int quantity) {
-		Message2 item = new Message2();
-		item.template = template;
-		item.slot = slot;
-		item.quantity = quantity;
-		return item;
-	}
-
 	@Test
-	public void equalStackableItemsAreMergedAndTheRestMovedToTheFrontSlots() {
+	public void equalStackableItemsAreMergedAndTheRestMovedToTheFrontSlots() throws Exception {
 		Restart.game();
-		Template potion = new Template();
-		potion.id = 3;
-		potion.stackable = true;
+		MessagesTest.receive(101, MessagesTest.world(3));
+		MessagesTest.items(new int[] { 3 }, new int[1], new int[1]);
+		MessagesTest.bag(new int[] { -1, 3, -1, 3 }, new int[] { 0, 2, 0, 5 });
 		Player me = Player.getInstance();
-		me.inventory = new Message2[4];
-		Message2 first = me.inventory[1] = item(potion, 1, 2);
-		me.inventory[3] = item(potion, 3, 5);
+		Message2 first = me.inventory[1];
 		me.mergeInventory();
 		assertSame(first, me.inventory[0]);
-		assertEquals(7, first.quantity);
+		assertEquals(7, first.flags);
 		assertNull(me.inventory[1]);
 		assertNull(me.inventory[3]);
 		assertSame(first, Player.findItem(3, 7));
