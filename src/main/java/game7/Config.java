@@ -48,6 +48,8 @@ public class Config {
     public static int selectedLevel;
     public static int selectedMode;
     public static int selectedRow;
+    /** The maps with a shop, as the server names them (126). */
+    public static int[] shopMaps = new int[0];
     public static int slot;
     public static int startMap;
     public static int state;
@@ -136,7 +138,13 @@ public class Config {
         return false;
     }
 
-    public static boolean isSafeMap(Object a0) {
+    /** Whether the map has a shop: one of the maps message 126 names. */
+    public static boolean isSafeMap(int map) {
+        for (int i = 0; i < shopMaps.length; i++) {
+            if (shopMaps[i] == map) {
+                return true;
+            }
+        }
         return false;
     }
 

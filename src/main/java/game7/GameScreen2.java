@@ -1946,7 +1946,7 @@ public final class GameScreen2 extends Panel implements Listener {
      * (a board of 600 cells and the names of its three moves) and 120 TickThread (how many ticks).
      * 121 is a line for the message ticker, 122 one of the player's quests (id, kind, progress,
      * goal, title, text, slot, area), new or the one of that id updated. 125 (a stand-in) is the
-     * player's map and zone.
+     * player's map and zone, 126 (a stand-in) the maps with a shop (a count, then each map).
      */
     public final void onPacket(Packet packet) {
         Unit player = Unit.getCurrent();
@@ -2077,6 +2077,12 @@ public final class GameScreen2 extends Panel implements Listener {
                 quest.description = in.readUTF();
                 quest.slot = in.readInt();
                 quest.areaId = in.readInt();
+            } else if (packet.type == 126) {
+                // stand-in message: the maps with a shop
+                Config.shopMaps = new int[in.readByte()];
+                for (int i = 0; i < Config.shopMaps.length; i++) {
+                    Config.shopMaps[i] = in.readInt();
+                }
             } else if (packet.type == 125) {
                 // stand-in message: the player's map and zone
                 Config.setPlace(in.readInt(), in.readInt());

@@ -175,7 +175,9 @@ public class Task {
     public void refresh() {
     }
 
+    /** The task's own start, under the names the tasks give it: reset, then step. */
     public void reset() {
+        step();
     }
 
     public void resetState() {
@@ -261,6 +263,7 @@ public class Task {
     /** Its start, as the runner takes it up. */
     public void start() {
         startTime = lastCheck = System.currentTimeMillis();
+        reset();
     }
 
     public static void start(Object a0) {

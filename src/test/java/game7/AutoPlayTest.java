@@ -102,4 +102,25 @@ public class AutoPlayTest {
 		TaskManager.reset();
 		server.close();
 	}
+
+	@Test
+	public void theItemTaskOnAMapWithAShopBuysAReturnItemTheBagLacks() throws Exception {
+		java.net.ServerSocket server = Play.server();
+		java.io.DataInputStream in = Play.requests(server);
+		FightTest.enter();
+		GameScreen2 screen = Play.screen();
+		// the maps with a shop, then the player's map among them
+		screen.onPacket(Play.packet(126, (byte) 2, 8, 3));
+		screen.onPacket(Play.packet(125, 3, 1));
+		AutoAttackTest.start(11);
+		// with none of items 35 and 37 in the bag and too little gold, the purchase (request 134): list 9, slot 6, one
+		AutoAttackTest.next(in, 134);
+		assertEquals(9, in.readInt());
+		assertEquals(6, in.readInt());
+		assertEquals(1, in.readInt());
+		TaskManager.reset();
+		screen.onPacket(Play.packet(123));
+		screen.onPacket(Play.packet(126, (byte) 0));
+		server.close();
+	}
 }
