@@ -4266,7 +4266,6 @@ public final class Actor
     // Members its callers use (written from those callers).
     public Object attachment;
     public int bottom;
-    public int centerY;
     private static boolean isNotNull105(Object o) {
         return o != null;
     }

@@ -68,15 +68,15 @@ public class BaseTask {
     public void assignTarget(int a0, int a1) {
         Unit me = Unit.getInstance();
         Actor nearest = null;
-        for (int i = 0; i < World.mobs.size(); i++) {
-            Actor mob = (Actor) World.mobs.elementAt(i);
+        for (int i = 0; i < World.actors.size(); i++) {
+            Actor mob = (Actor) World.actors.elementAt(i);
             if (mob.chasing > 0 && (a0 < 0 || mob.actionId == a0) && (nearest == null
-                    || TrigMath.distance(me.posX, me.posY, mob.centerX, mob.centerY) < TrigMath.distance(me.posX, me.posY, nearest.centerX, nearest.centerY))) {
+                    || TrigMath.distance(me.posX, me.posY, mob.posX, mob.posY) < TrigMath.distance(me.posX, me.posY, nearest.posX, nearest.posY))) {
                 nearest = mob;
             }
         }
         if (nearest != null) {
-            Unit.moveCamera(nearest.centerX, nearest.centerY);
+            Unit.moveCamera(nearest.posX, nearest.posY);
             mobTargets.removeAllElements();
             playerTargets.removeAllElements();
             mobTargets.addElement(nearest);

@@ -2342,8 +2342,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
                     return;
                 case 116: {
                     // one comes into sight, its id first: a monster (2) with its values in the order Actor
-                    // takes them, its place also under the names the hunt reads; else another player, with
-                    // its name, place, hit points and state
+                    // takes them; else another player, with its name, place, hit points and state
                     int id = in.readInt();
                     if (in.readByte() == 2) {
                         Actor mob = new Actor(in.readShort(), in.readBoolean(), in.readBoolean(), in.readBoolean(),
@@ -2351,9 +2350,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
                                 in.readShort(), in.readInt(), in.readShort(), in.readShort(), in.readByte(),
                                 in.readByte(), in.readBoolean(), in.readBoolean());
                         mob.id = id;
-                        mob.centerX = mob.posX;
-                        mob.centerY = mob.posY;
-                        World.mobs.addElement(mob);
+                        World.actors.addElement(mob);
                         return;
                     }
                     Unit other = new Unit();

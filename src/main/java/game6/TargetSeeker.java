@@ -168,7 +168,7 @@ public final class TargetSeeker extends BaseTask {
 				Actor m = null;
 				Unit xobj = Unit.getInstance();
 				if (xobj.target != null) {
-					SyncVector mobs = World.mobs;
+					SyncVector mobs = World.actors;
 					for (int i = 0; i < mobs.size(); i++) {
 						Actor e = (Actor) mobs.elementAt(i);
 						if (e == null || e.chasing <= 0) {
@@ -176,7 +176,7 @@ public final class TargetSeeker extends BaseTask {
 						}
 						if (e.mode != 0
 								&& e.mode != 1) {
-							if (TrigMath.distance(e.centerX, e.centerY,
+							if (TrigMath.distance(e.posX, e.posY,
 									xobj.target.posX, xobj.target.posY) < 200) {
 								m = e;
 								break;
@@ -185,11 +185,11 @@ public final class TargetSeeker extends BaseTask {
 					}
 				}
 				if (m != null) {
-					if (TrigMath.distance(m.centerX, m.centerY,
+					if (TrigMath.distance(m.posX, m.posY,
 							my.target.posX, my.target.posY) < 200
 							&& (TrigMath
-									.abs(my.posX - m.centerX) > effect.originX || TrigMath
-									.abs(my.posY - m.centerY) > effect.height)) {
+									.abs(my.posX - m.posX) > effect.originX || TrigMath
+									.abs(my.posY - m.posY) > effect.height)) {
 						// 사정거리 밖이면 추격한다.
 						chaseTarget(m);
 					}

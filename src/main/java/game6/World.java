@@ -53,7 +53,6 @@ public class World extends GameMenu {
     public static SyncVector markers = new SyncVector();
     public static int minColumn;
     public static int minRow;
-    public static SyncVector mobs = new SyncVector();
     public static javax.microedition.lcdui.Image normalFrame;
     public static int originX;
     public static int originY;
@@ -139,7 +138,7 @@ public class World extends GameMenu {
     public static void clearObjects() {
         units.removeAllElements();
         creatures.removeAllElements();
-        mobs.removeAllElements();
+        actors.removeAllElements();
         players.removeAllElements();
         liveActors.removeAllElements();
         entities.removeAllElements();
@@ -178,9 +177,9 @@ public class World extends GameMenu {
 
     /** The monster or player of the id given goes out of sight. */
     public static void removeUnit(int a0) {
-        for (int i = mobs.size() - 1; i >= 0; i--) {
-            if (((Unit) mobs.elementAt(i)).id == a0) {
-                mobs.removeElementAt(i);
+        for (int i = actors.size() - 1; i >= 0; i--) {
+            if (((Unit) actors.elementAt(i)).id == a0) {
+                actors.removeElementAt(i);
             }
         }
         units.removeElement(findUnit(a0));

@@ -341,7 +341,7 @@ public class AutoPlayTest {
 		me.posX = 0;
 		me.posY = 0;
 		place(server, 2, 1);
-		World.mobs.removeAllElements();
+		World.actors.removeAllElements();
 		java.io.ByteArrayOutputStream kinds = new java.io.ByteArrayOutputStream();
 		new java.io.DataOutputStream(kinds).writeShort(6);
 		server.message(115, kinds); // the monsters' table
@@ -349,7 +349,7 @@ public class AutoPlayTest {
 		monster(server, 12, 5, 10, 9);
 		monster(server, 13, 4, 80, 9);
 		monster(server, 14, 4, 40, 9);
-		lib.Suite.waitFor(() -> World.mobs.size() == 4);
+		lib.Suite.waitFor(() -> World.actors.size() == 4);
 		ScheduledTask hunt = new ScheduledTask();
 		hunt.enter(4, 2, 1);
 		hunt.tick();
@@ -359,12 +359,12 @@ public class AutoPlayTest {
 		assertEquals(0, attack.readInt());
 		// once it is out of sight, the next nearest
 		server.message(117, ints(14));
-		lib.Suite.waitFor(() -> World.mobs.size() == 3);
+		lib.Suite.waitFor(() -> World.actors.size() == 3);
 		hunt.tick();
 		attack = server.request(15);
 		attack.readInt();
 		assertEquals(13, attack.readInt());
-		World.mobs.removeAllElements();
+		World.actors.removeAllElements();
 		server.close();
 	}
 
