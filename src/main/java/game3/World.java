@@ -174,7 +174,10 @@ public class World extends MenuScreen4 implements Listener {
 			units.removeElement(actor);
 		}
 	}
+	// a character's menu step (its id, the menu, the choice): request sendMenuAction, as BotController
+	// asks character 0's; under this name the routine's and the level task's (setScreen) ask character 25's
 	public static void sendCommand(int a0, int a1, int a2) {
+		Network.sendMenuAction(a0, a1, a2);
 	}
 	// the player's chat line to the server
 	public static void sendMessage(String text) {
@@ -191,6 +194,7 @@ public class World extends MenuScreen4 implements Listener {
 		flagged = flag;
 	}
 	public static void setScreen(int a0, int a1, int a2) {
+		sendCommand(a0, a1, a2);
 	}
 	public static void setSize(int w, int h) {
 		width = w;

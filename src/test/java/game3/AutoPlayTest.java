@@ -45,6 +45,30 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void theLevelTaskOnAnOpenMapAsksCharacter25ForItsQuest() throws Exception {
+		LoginTest.connect(in -> {
+			// map 4 open (the first of the server's five kinds), the player there and alive
+			java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+			java.io.DataOutputStream body = new java.io.DataOutputStream(bytes);
+			body.writeShort(1);
+			body.writeInt(4);
+			for (int k = 1; k < 5; k++) {
+				body.writeShort(0);
+			}
+			WorldTest.receive(122, bytes);
+			place(4, 0);
+			healthAndMana(50, 50);
+			GameLoop.pushNode(new LevelScreen());
+			java.io.DataInputStream step = FightTest.next(in, 67);
+			assertEquals(25, step.readInt());
+			step.readInt();
+			assertEquals(0, step.readInt());
+			GameLoop.stop();
+			healthAndMana(0, 0);
+		});
+	}
+
+	@Test
 	public void aHuntWalksToItsMapAndZoneUntilTheServerSaysThePlayerIsThere() throws Exception {
 		LoginTest.connect(in -> {
 			place(1, 0);
