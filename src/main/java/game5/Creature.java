@@ -252,7 +252,9 @@ public final class Creature extends Player {
         return isInView();
     }
 
+    /** The player walks to a0, a1 (the walk task's spot), as Player.tryMove steps it there. */
     public static void setCursorPosition(int a0, int a1) {
+        Player.tryMove(a0, a1);
     }
     // (end of members written from their callers)
 }

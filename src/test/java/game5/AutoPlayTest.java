@@ -127,23 +127,23 @@ public class AutoPlayTest {
 	}
 
 	@Test
-	public void atItsSpotTheWalkingModeAsksToStrikeTheMonstersNearby() throws Exception {
+	public void theWalkingModeWalksToItsSpotThenAsksToStrikeTheMonstersNearby() throws Exception {
 		Restart.game();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		Socket client = Restart.session(server);
 		DataInputStream in = new DataInputStream(client.getInputStream());
 
-		// the spot typed in the numbers form: zone 2, map 7, at 30,40, where the server puts the player
+		// the spot typed in the numbers form: zone 2, map 7, at 130,40; the server puts the player there at 30,40
 		NumberSettingsForm form = new NumberSettingsForm();
 		String[] fields = { "mapWidthField", "retryCountField", "modeField", "bonusLimitField" };
-		String[] typed = { "2", "7", "30", "40" };
+		String[] typed = { "2", "7", "130", "40" };
 		for (int i = 0; i < fields.length; i++) {
 			((javax.microedition.lcdui.TextField) Restart.field(form, fields[i])).setString(typed[i]);
 		}
 		SettingsFormsTest.save(form);
 		MessagesTest.receive(101, MessagesTest.world(3));
 		MessagesTest.place(7, 2);
-		// there with a tenth of its time left, two monsters near and one far
+		// with a tenth of its time left, two monsters near the spot and one far
 		Player me = Player.getInstance();
 		World.cellSizes = new int[] { 100 };
 		me.cellIndex = 0;
@@ -154,10 +154,17 @@ public class AutoPlayTest {
 		BaseTask.settings = new AutoConfig();
 		BaseTask.settings.maxSelect = 5;
 		Creature.templates = new CreatureTemplate[1];
-		World.units.addElement(new Creature(0, 50, 30, 0));
-		World.units.addElement(new Creature(0, 500, 40, 0));
-		World.units.addElement(new Creature(0, 30, 70, 0));
-		new WalkController().update();
+		World.units.addElement(new Creature(0, 150, 30, 0));
+		World.units.addElement(new Creature(0, 600, 40, 0));
+		World.units.addElement(new Creature(0, 130, 70, 0));
+		// it walks there by steps of 50 along the ground (49), the spot sent twice
+		WalkController walk = new WalkController();
+		walk.update();
+		assertArrayEquals(new int[] { 30, 40 }, request(in, 49));
+		assertEquals(80, request(in, 49)[0]);
+		assertArrayEquals(new int[] { 130, 40 }, request(in, 49));
+		assertArrayEquals(new int[] { 130, 40 }, request(in, 49));
+		walk.update();
 		assertEquals(64, in.readByte());
 		in.readUnsignedShort();
 		assertEquals(0, in.readInt());
