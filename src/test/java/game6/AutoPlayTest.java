@@ -369,6 +369,24 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void theSkillsTaskTravelsToItsMapAndWithNoMonsterOfItsKindThereGoesOnToTheNext() throws Exception {
+		SessionTest.Server server = SessionTest.Server.open();
+		BaseTask.setPaused(false);
+		World.actors.removeAllElements();
+		place(server, 0, 0);
+		GameLogic task = new GameLogic();
+		task.update();
+		assertEquals(157, server.request(61).readInt());
+		place(server, 157, 0);
+		task.update();
+		Network.getInstance().flush();
+		assertEquals(7, server.next());
+		task.update();
+		assertEquals(158, server.request(61).readInt());
+		server.close();
+	}
+
+	@Test
 	public void theTargetTaskAwayFromItsMapAsksToGoThere() throws Exception {
 		SessionTest.Server server = SessionTest.Server.open();
 		life(server, 10, 10, 0, 0);
