@@ -434,7 +434,9 @@ extends BaseTask {
         moveTo(a0, a1, a2, a3);
     }
 
+    /** The player walks up to the monster (Player.tryMove). */
     public void engage(Actor a0) {
+        Player.tryMove(a0.posX, a0.posY);
     }
     // (end of members written from their callers)
 }

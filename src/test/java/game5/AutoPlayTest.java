@@ -45,6 +45,16 @@ public class AutoPlayTest {
 		return values;
 	}
 
+	/** The player's walk (49) from 30,40 to x,40: steps of 50 along the ground, then x,40 sent twice. */
+	static void walked(DataInputStream in, int x) throws Exception {
+		assertArrayEquals(new int[] { 30, 40 }, request(in, 49));
+		for (int step = 80; step < x; step += 50) {
+			assertEquals(step, request(in, 49)[0]);
+		}
+		assertArrayEquals(new int[] { x, 40 }, request(in, 49));
+		assertArrayEquals(new int[] { x, 40 }, request(in, 49));
+	}
+
 	@Test
 	public void theQuestIsTakenOnceTheCharacterAnswersAndHandedInWhenDone() throws Exception {
 		Restart.game();
@@ -157,13 +167,10 @@ public class AutoPlayTest {
 		World.units.addElement(new Creature(0, 150, 30, 0));
 		World.units.addElement(new Creature(0, 600, 40, 0));
 		World.units.addElement(new Creature(0, 130, 70, 0));
-		// it walks there by steps of 50 along the ground (49), the spot sent twice
+		// it walks there
 		WalkController walk = new WalkController();
 		walk.update();
-		assertArrayEquals(new int[] { 30, 40 }, request(in, 49));
-		assertEquals(80, request(in, 49)[0]);
-		assertArrayEquals(new int[] { 130, 40 }, request(in, 49));
-		assertArrayEquals(new int[] { 130, 40 }, request(in, 49));
+		walked(in, 130);
 		walk.update();
 		assertEquals(64, in.readByte());
 		in.readUnsignedShort();
@@ -331,13 +338,14 @@ public class AutoPlayTest {
 		assertEquals(66, in.readByte());
 		in.readUnsignedShort();
 		assertEquals("9", in.readUTF());
-		// then it takes that monster and casts its skill (kind 6) on it, the one monster of the cast
+		// then it takes that monster, walks up to it by steps of 50 (49), and casts its skill (kind 6) on it, the one monster of the cast
 		BaseTask.currentSkill = new TimedEffect();
 		BaseTask.currentSkill.template = new Template();
 		BaseTask.currentSkill.template.index = 6;
 		BaseTask.currentSkill.startTime = System.currentTimeMillis();
 		BaseTask.currentSkill.duration = 60000;
 		farmer.update();
+		walked(in, 120);
 		assertArrayEquals(new int[] { 6 }, request(in, 21));
 		assertArrayEquals(new int[] { 1, 0, 1 }, request(in, 4));
 		BaseTask.currentSkill = null;
