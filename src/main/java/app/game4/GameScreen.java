@@ -373,7 +373,7 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 	/**
 	 * The server's messages, by their number (stand-ins, as the requests' are): 100 the account's
 	 * characters (a count, then each one's name and level) shown for choosing; 101 the character
-	 * is in the world (map, x, y); 102 another player appears (id, name, x, y, and their look: kind
+	 * is in the world (map, zone, x, y); 102 another player appears (id, name, x, y, and their look: kind
 	 * and the front, side and back frame sets), 103 moves (id, x,
 	 * y), 104 leaves (id); 105 a chat line (sender, text); 106 the player's points (hp, max hp,
 	 * mp, max mp); 107 an item in the bag (kind, slot, count); 108 a purchase offered by SMS (text,
@@ -413,6 +413,9 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 				Config.currentMap = in.readInt();
 				// the map shown, under the names the tasks read it by
 				Config.map = Config.scene = Config.state = Config.stateStart = Config.startRetries = MapInfo.mapId = GameState.currentId = Config.currentMap;
+				// its zone, under the names the tasks compare it by beside the map's
+				Config.currentZone = in.readInt();
+				Config.mode = Config.subScene = Config.retryLimit = MapInfo.zoneId = GameState.currentValue = Config.currentZone;
 				Config.mapImage = loadImage(StringDecoder.decode("") + Config.currentMap);
 				Creature player = Creature.getInstance();
 				player.posX = in.readInt();

@@ -66,7 +66,7 @@ public class AutoPlayTest {
 	}
 
 	private void openModes(int map) throws Exception {
-		server.world(map, 10, 20);
+		server.world(map, 0, 10, 20);
 		lib.Suite.waitFor(() -> GameScreen.scene instanceof Board);
 		GameScreen.getInstance().setHeight(-6);
 		Board.getInstance().updateInput();
@@ -138,7 +138,7 @@ public class AutoPlayTest {
 		assertEquals(AutoBattleTask.class, battle.data.getClass());
 		battle.activate();
 		// the player is taken to map 9: the task, set up on map 8, asks to go back there
-		server.world(9, 10, 20);
+		server.world(9, 0, 10, 20);
 		DataInputStream travel = server.read(135);
 		assertEquals(8, travel.readInt());
 		assertEquals(0, travel.readInt());
@@ -194,15 +194,15 @@ public class AutoPlayTest {
 	public void theNavigationTaskTravelsToItsMapThenGoesUpToTheOneItLooksFor() throws Exception {
 		int map = CommandDispatcher.counter, zone = CommandDispatcher.maxMoves;
 		CommandDispatcher.counter = 8;
-		CommandDispatcher.maxMoves = 0;
+		CommandDispatcher.maxMoves = 4;
 		try {
 			openModes(3);
 			UiElement navigation = (UiElement) GameScreen.scroller.items.elementAt(3);
 			assertEquals(NavigationTask.class, navigation.data.getClass());
 			navigation.activate();
 			assertEquals(8, server.read(135).readInt());
-			// on its map, it goes up to the one of id 0
-			server.world(8, 10, 20);
+			// on its map and zone, it goes up to the one of id 0
+			server.world(8, 4, 10, 20);
 			java.io.DataOutputStream comes = server.message(102);
 			comes.writeInt(0);
 			comes.writeUTF("Guide");
@@ -237,7 +237,7 @@ public class AutoPlayTest {
 			stand.activate();
 			assertEquals(5, server.read(135).readInt());
 			// on its map it walks to its place
-			server.world(5, 10, 20);
+			server.world(5, 0, 10, 20);
 			DataInputStream move;
 			do {
 				move = server.read(134);

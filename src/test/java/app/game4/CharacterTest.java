@@ -50,7 +50,7 @@ public class CharacterTest {
 		assertEquals("Mage", server.read(101).readUTF());
 		assertEquals("Mage", LevelSelect.selectedLevel);
 
-		server.world(7, 40, 50);
+		server.world(7, 0, 40, 50);
 		lib.Suite.waitFor(() -> GameScreen.scene instanceof Board);
 		assertSame(Board.getInstance(), GameScreen.scene);
 		assertEquals(7, Config.currentMap);

@@ -63,7 +63,7 @@ public class ChatTest {
 
 	@Test
 	public void lettersTypedOnThePlayScreenOpenTheChatLineWhichItsLeftSoftKeySends() throws Exception {
-		server.world(3, 10, 20);
+		server.world(3, 0, 10, 20);
 		lib.Suite.waitFor(() -> GameScreen.scene instanceof Board);
 		GameScreen screen = GameScreen.getInstance();
 		screen.setHeight('h');

@@ -53,7 +53,7 @@ public class FightTest {
 
 	@Test
 	public void theHuntingTaskLocksOnAMonsterInSightAndAttacksItWithTheSkillChosen() throws Exception {
-		server.world(8, 10, 20);
+		server.world(8, 0, 10, 20);
 		inSight(server, 5);
 		inSight(server, 6);
 		// the first one goes out of sight (message 117): the hunt takes the other

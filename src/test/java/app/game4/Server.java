@@ -58,10 +58,11 @@ final class Server {
 		};
 	}
 
-	/** Message 101: the character is in the world, on this map, at x, y. */
-	void world(int map, int x, int y) throws Exception {
+	/** Message 101: the character is in the world, on this map and zone, at x, y. */
+	void world(int map, int zone, int x, int y) throws Exception {
 		DataOutputStream world = message(101);
 		world.writeInt(map);
+		world.writeInt(zone);
 		world.writeInt(x);
 		world.writeInt(y);
 		world.close();

@@ -60,7 +60,8 @@ public class ServerJobsTest {
 
 	@Test
 	public void theProximityWatchSendsACommandWhileTheCreatureIsNear() throws Exception {
-		GameState.currentValue = 0;
+		// the player in zone 0: the watch goes through the others, 1 first
+		server.world(3, 0, 10, 20);
 		unitAtPlayer(13);
 		server.message(112).close();
 		assertEquals(-1, commandArgument(1));

@@ -17,7 +17,7 @@ public class WorldTest {
 	@Before
 	public void start() throws Exception {
 		server = SessionTest.signedIn();
-		server.world(3, 10, 20);
+		server.world(3, 0, 10, 20);
 		lib.Suite.waitFor(() -> GameScreen.scene instanceof Board);
 	}
 
