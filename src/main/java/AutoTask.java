@@ -28,9 +28,11 @@ public class AutoTask extends BaseTask {
 	}
 
 	public void perform(int a0) {
+		setZone(a0);
 	}
 
 	public void prepare(int a0, int a1) {
+		beginHunt(a0, a1);
 	}
 
 	// Ends the task that is running: the queue goes on to the next one.

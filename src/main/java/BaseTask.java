@@ -15,6 +15,7 @@ public class BaseTask {
 	public int delayTime;
 	public boolean flagA;
 	public boolean flagB;
+	public int gatherKind = -1;
 	public static SyncVector hoverList;
 	public long lastActionTime;
 	private static boolean paused;
@@ -62,7 +63,11 @@ public class BaseTask {
 		GameLoop.exit();
 	}
 
+	// The hunt on the map shown: monsters of kind a0 (-1: any) in mode a1 (optionsMask), gathering
+	// the item kind set by setZone, asked of the server (request 61); the tasks' other names for it
+	// (setSlot, walkTo, AutoTask.prepare) hand on here.
 	public void beginHunt(int a0, int a1) {
+		Network.getInstance().hunt(a0, a1, gatherKind);
 	}
 
 	// Another zone of the map shown: the travel there.
@@ -136,8 +141,9 @@ public class BaseTask {
 	public void openPage(int a0) {
 	}
 
-	public int optionsMask(Object a0, Object a1, Object a2) {
-		return 0;
+	// The hunt's mode: a bit for each of the three hunt options.
+	public int optionsMask(boolean a0, boolean a1, boolean a2) {
+		return (a0 ? 1 : 0) | (a1 ? 2 : 0) | (a2 ? 4 : 0);
 	}
 
 	public static void pause(boolean on) {
@@ -175,6 +181,7 @@ public class BaseTask {
 	}
 
 	public void setDirection(int a0) {
+		setZone(a0);
 	}
 
 	public static void setFlag(boolean on) {
@@ -186,6 +193,7 @@ public class BaseTask {
 	}
 
 	public void setSlot(int a0, int a1) {
+		beginHunt(a0, a1);
 	}
 
 	public void setStage(int a0) {
@@ -199,9 +207,12 @@ public class BaseTask {
 	}
 
 	public void setTarget(int a0) {
+		setZone(a0);
 	}
 
+	// The item kind the hunt gathers (-1: none); setTarget, setDirection and AutoTask.perform name it too.
 	public void setZone(int a0) {
+		gatherKind = a0;
 	}
 
 	public void setup(int a0, int a1, int a2, int a3) {
@@ -255,5 +266,6 @@ public class BaseTask {
 	}
 
 	public void walkTo(int a0, int a1) {
+		beginHunt(a0, a1);
 	}
 }

@@ -363,6 +363,11 @@ public class Network {
 		sendInts(59, new int[] { x, y });
 	}
 
+	// The automatic play's hunt where the player is: monster kind (-1: any), mode, item kind gathered (-1: none).
+	public void hunt(int kind, int mode, int item) {
+		sendInts(61, new int[] { kind, mode, item });
+	}
+
 	// The player travels to a map and zone, to a place there (-1, -1: the map's entry).
 	public void travel(int map, int zone, int x, int y) {
 		sendInts(60, new int[] { map, zone, x, y });

@@ -125,6 +125,14 @@ public class AutoPlayTest {
 		java.io.DataInputStream travel = server.next(60);
 		assertEquals(21, travel.readInt());
 		assertEquals(-1, travel.readInt());
+		// there, it hunts (request 61): any monster kind, mode 1, no item gathered
+		server.replyInts(101, 21, 0);
+		Suite.waitFor(() -> Config.mapId == 21);
+		new GameController().update();
+		java.io.DataInputStream hunt = server.next(61);
+		assertEquals(-1, hunt.readInt());
+		assertEquals(1, hunt.readInt());
+		assertEquals(-1, hunt.readInt());
 		server.close();
 	}
 }
