@@ -280,7 +280,9 @@ public class GameLoader {
         useSlot(slot);
     }
 
-    public void dispatch(Object a0) {
+    /** The server's job 118 (RefreshLoop) asks its item, by number, while the bag has room: request 144, a stand-in number. */
+    public void dispatch(int item) {
+        sendInts(144, new int[] { item });
     }
 
     /** The character chosen, by name: request 124, a stand-in number (no file names one). */
@@ -325,10 +327,14 @@ public class GameLoader {
         attack(others, units, kind);
     }
 
-    public void dispatchTo(Object a0, Object a1) {
+    /** The server's job 116 (StatusTask): the bag's place of its return item (35 or 37) and the job's slot: request 143, a stand-in number. */
+    public void dispatchTo(int place, int slot) {
+        sendInts(143, new int[] { place, slot });
     }
 
-    public void emit(Object a0, Object a1, Object a2) {
+    /** The return item bought, as the server's job 116 (StatusTask) buys it: the item task's purchase (buyItem) of the same list, slot and count. */
+    public void emit(int location, int slot, int count) {
+        buyItem(location, slot, count);
     }
 
     public void enqueue(Object a0) {
@@ -341,7 +347,9 @@ public class GameLoader {
         return Dispatcher.getInstance();
     }
 
-    public void openContainer(Object a0) {
+    /** A worn item (its place: location) put in the bag, as the item task asks it: request 138, a stand-in number. */
+    public void openContainer(int location) {
+        sendInts(138, new int[] { location });
     }
 
     public void prepare() {
@@ -377,7 +385,9 @@ public class GameLoader {
     public void requestResource(Object a0, Object a1) {
     }
 
-    public void requestZone(Object a0) {
+    /** A page of the menu opened asked for, as the item task asks it (then waits for message 123): request 137, a stand-in number. */
+    public void requestZone(int page) {
+        sendInts(137, new int[] { page });
     }
 
     /** The skill the next use or attack is made with: request 127, a stand-in number, with its id. */
@@ -401,7 +411,14 @@ public class GameLoader {
         sendInts(135, new int[] { slot, count });
     }
 
-    public void send(Object a0, Object a1) {
+    /** The zone (channel) chosen, with -1, as the server's job 115 (TargetWatcher) goes through them: request 147, a stand-in number. */
+    public void send(int zone, int value) {
+        sendInts(147, new int[] { zone, value });
+    }
+
+    /** A text command of its own type, as Autopilot sends a listed name or its level (sendShortText). */
+    public void send(short type, String text) {
+        sendShortText(type, text);
     }
 
     /** The attack, as Autopilot and AutoMover2 send it. */
@@ -420,7 +437,9 @@ public class GameLoader {
     public void sendAmount(Object a0, Object a1) {
     }
 
-    public void sendAt(Object a0, Object a1, Object a2) {
+    /** The move Autopilot sends at its stage (0, 1, 0), as the world's menu sends its moves (sendMove). */
+    public void sendAt(int a, int b, int c) {
+        sendMove(a, b, c);
     }
 
     public void sendCommand(Object a0) {
@@ -446,7 +465,9 @@ public class GameLoader {
     public void sendMessage(Object a0) {
     }
 
-    public void sendMove(Object a0, Object a1, Object a2) {
+    /** A move chosen on the world's menu: the player's mode, the row chosen and a value: request 146, a stand-in number. */
+    public void sendMove(int mode, int row, int value) {
+        sendInts(146, new int[] { mode, row, value });
     }
 
     public void sendName(Object a0) {
@@ -475,7 +496,16 @@ public class GameLoader {
         login(name, password, hint);
     }
 
-    public void sendShortText(Object a0, Object a1) {
+    /** A text command: its type, then the text: request 145, a stand-in number. */
+    public void sendShortText(short type, String text) {
+        try {
+            Packet packet = new Packet((byte) 145);
+            packet.out.writeShort(type);
+            packet.out.writeUTF(text);
+            send(packet);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /** The skill chosen used: request 128, a stand-in number. */
@@ -495,7 +525,9 @@ public class GameLoader {
         send(packet);
     }
 
-    public void setStance(Object a0) {
+    /** The player's stance (the fight mode the item task sets): request 139, a stand-in number. */
+    public void setStance(int mode) {
+        sendInts(139, new int[] { mode });
     }
 
     public void show() {
@@ -506,7 +538,9 @@ public class GameLoader {
         sendSkillUse();
     }
 
-    public void takeFromStorage(Object a0) {
+    /** An item taken from storage into the bag, by its place in storage: request 140, a stand-in number. */
+    public void takeFromStorage(int slot) {
+        sendInts(140, new int[] { slot });
     }
 
     public void tick() {
@@ -528,7 +562,20 @@ public class GameLoader {
     public void triggerType(Object a0) {
     }
 
-    public void upgrade(Object a0, Object a1) {
+    /** An item upgraded with the materials put beside it: request 141, a stand-in number: its location and slot, then how many materials and each one's slot (-1 for none). */
+    public void upgrade(Post item, Post[] materials) {
+        try {
+            Packet packet = new Packet((byte) 141);
+            packet.out.writeInt(item.location);
+            packet.out.writeInt(item.slot);
+            packet.out.writeByte(materials.length);
+            for (int i = 0; i < materials.length; i++) {
+                packet.out.writeInt(materials[i] == null ? -1 : materials[i].slot);
+            }
+            send(packet);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /** An item used: a post by its place in the bag, or the place itself (useSlot). */
@@ -542,7 +589,7 @@ public class GameLoader {
     }
 
     /** A request of the given type carrying the values as ints, in order. */
-    private void sendInts(int type, int[] values) {
+    void sendInts(int type, int[] values) {
         try {
             Packet packet = new Packet((byte) type);
             for (int i = 0; i < values.length; i++) {

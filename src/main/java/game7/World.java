@@ -177,8 +177,9 @@ public class World extends BaseScreen implements Listener {
         return 0;
     }
 
-    public static Unit findUnit(Object a0) {
-        return null;
+    /** The unit of that id (findUnitById), as the server's jobs 115 and 117 look for unit 13. */
+    public static Unit findUnit(int id) {
+        return findUnitById(id);
     }
 
     /** The unit in the world with that id, or null. */
@@ -277,7 +278,9 @@ public class World extends BaseScreen implements Listener {
         return 0;
     }
 
-    public static void openMenu(Object a0, Object a1, Object a2) {
+    /** A shop's or menu's page opened at the server (kind, page, tab), which the automatic play then waits for (message 123): request 142, a stand-in number. */
+    public static void openMenu(int kind, int page, int tab) {
+        Dispatcher.getInstance().sendInts(142, new int[] { kind, page, tab });
     }
 
     public static void paintHud(Object a0) {

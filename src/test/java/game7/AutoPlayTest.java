@@ -104,7 +104,7 @@ public class AutoPlayTest {
 	}
 
 	@Test
-	public void theItemTaskOnAMapWithAShopBuysAReturnItemTheBagLacks() throws Exception {
+	public void theItemTaskOnAMapWithAShopBuysAReturnItemTheBagLacksAndOpensTheShop() throws Exception {
 		java.net.ServerSocket server = Play.server();
 		java.io.DataInputStream in = Play.requests(server);
 		FightTest.enter();
@@ -118,6 +118,11 @@ public class AutoPlayTest {
 		assertEquals(9, in.readInt());
 		assertEquals(6, in.readInt());
 		assertEquals(1, in.readInt());
+		// then the shop's page opened (request 142: kind 2, page 1, tab 6), which it waits for
+		AutoAttackTest.next(in, 142);
+		assertEquals(2, in.readInt());
+		assertEquals(1, in.readInt());
+		assertEquals(6, in.readInt());
 		TaskManager.reset();
 		screen.onPacket(Play.packet(123));
 		screen.onPacket(Play.packet(126, (byte) 0));

@@ -167,4 +167,30 @@ public class MessageHandlerTest {
 		});
 		assertTrue(first[0] != null && player.ai != first[0]);
 	}
+
+	@Test
+	public void theServersItemAndZoneJobsSendTheirRequests() throws Exception {
+		Suite.start();
+		java.net.ServerSocket server = Play.server();
+		try {
+			java.io.DataInputStream in = Play.requests(server);
+			FightTest.enter();
+			// job 118: its item (number 42) asked for twice while the bag has room
+			Play.screen().onPacket(Play.packet(118, 2, 42));
+			for (int i = 0; i < 2; i++) {
+				AutoAttackTest.next(in, 144);
+				assertEquals(42, in.readInt());
+			}
+			// job 115: beside unit 13, each zone but the one shown (0) chosen in turn
+			Play.screen().onPacket(Play.packet(125, 4, 0));
+			Play.screen().onPacket(Play.packet(108, 13, "keeper", (short) 50, (short) 60, 30));
+			Play.screen().onPacket(Play.packet(115));
+			AutoAttackTest.next(in, 147);
+			assertEquals(1, in.readInt());
+			assertEquals(-1, in.readInt());
+		} finally {
+			Config.setPlace(0, 0);
+			server.close();
+		}
+	}
 }
