@@ -155,9 +155,9 @@ public final class BotController extends BaseTask {
                                         && slot.owner != null
                                         && slot.owner.hp <= 0) {
                                     Player itemOwner = slot.owner;
-                                    if (Math.abs(player.x - itemOwner.x) > constants[13]
-                                            || Math.abs(player.y - itemOwner.y) > constants[13]) {
-                                        Player.tryMove(itemOwner.x, itemOwner.y);
+                                    if (Math.abs(player.posX - itemOwner.posX) > constants[13]
+                                            || Math.abs(player.posY - itemOwner.posY) > constants[13]) {
+                                        Player.tryMove(itemOwner.posX, itemOwner.posY);
                                     }
                                     BaseTask.waitMillis(500L);
                                     Network2.getNetwork().removeId(slot.id);
@@ -246,8 +246,8 @@ public final class BotController extends BaseTask {
 
                 if ((skill.template.targetType == constants[1]
                         || skill.template.targetType == constants[5])
-                        && (FixedMath.abs(player.x - target.posX) > skill.defaultY
-                                || FixedMath.abs(player.y - target.posY) > skill.defaultX)) {
+                        && (FixedMath.abs(player.posX - target.posX) > skill.defaultY
+                                || FixedMath.abs(player.posY - target.posY) > skill.defaultX)) {
                     this.setMode(target);
                 }
                 Network2.getNetwork().clearSlot(skill.template.slot);
@@ -379,7 +379,9 @@ public final class BotController extends BaseTask {
         moveTo(a0, a1, a2, a3);
     }
 
+    /** The player walks up to the monster (Player.tryMove). */
     public void setMode(Actor a0) {
+        Player.tryMove(a0.posX, a0.posY);
     }
 
     public void setMode(int a0) {

@@ -12003,8 +12003,6 @@ public class Player extends EventDispatcher {
     public int timer;
     public int timestamp;
     public int viewport;
-    public int x;
-    public int y;
 
     public boolean canAttack(Player a0) {
         return isAttackable(a0);

@@ -382,17 +382,19 @@ public class AutoPlayTest {
 			assertEquals(1, in.readUnsignedShort());
 			assertEquals(kind, in.readUnsignedByte());
 		}
-		// the play at its first stage, its skill (slot 3) just used
+		// the play at its first stage, its skill (slot 3, cast on a monster) just used
 		BotController play = new BotController();
 		Settings2.resetCode = 157;
 		BaseTask.setBusy(false);
 		BaseTask.pendingBlink = new TimedEffect();
 		BaseTask.pendingBlink.template = new Template();
 		BaseTask.pendingBlink.template.slot = 3;
+		BaseTask.pendingBlink.template.targetType = 1;
 		BaseTask.pendingBlink.startTime = System.currentTimeMillis();
 		BaseTask.pendingBlink.duration = 60000;
 		play.update();
-		// the skill is cast on that monster alone
+		// the player walks up to that monster, out of the skill's reach, and casts the skill on it alone
+		walked(in, 120);
 		assertArrayEquals(new int[] { 3 }, request(in, 7));
 		assertArrayEquals(new int[] { 1, 0, 1 }, request(in, 62));
 		BaseTask.pendingBlink = null;
