@@ -295,6 +295,11 @@ public class Connection2 {
 				box.setContent(text, new Widget(CompositeKey.okLabel, GameScreen.getInstance(), 8882, null), new Widget(GameScreen2.cancelText, GameScreen.getInstance(), 8882, null), mode, in.readByte());
 				break;
 			}
+			case 119:
+				// the player's map and zone
+				Config2.mapId = Config2.currentId = GameMap.currentLevel = MapState.currentMapId = in.readInt();
+				Config2.zoneId = Config2.currentTick = GameMap.currentArea = in.readInt();
+				break;
 			default:
 				if (GameScreen.currentScreen instanceof EventSink) {
 					((EventSink) GameScreen.currentScreen).onNotify(packet);

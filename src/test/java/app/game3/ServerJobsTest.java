@@ -13,7 +13,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-// The jobs and dialogs the server's messages start (stand-in numbers 110-118).
+// The jobs and dialogs the server's messages start (stand-in numbers 110-119).
 public class ServerJobsTest {
 	private TestServer server;
 	private final ByteArrayOutputStream body = new ByteArrayOutputStream();
@@ -35,16 +35,20 @@ public class ServerJobsTest {
 	}
 
 	@Test
-	public void theScanSendsAnActionForTheCreatureInSight() throws Exception {
+	public void theScanSendsAnActionForTheCreatureInSightInEachZoneButThePlayers() throws Exception {
 		Board.actorList = new SyncVector();
 		Actor3 creature = new Actor3();
 		creature.dangerLevel = 13;
 		Board.creatures.addElement(creature);
-		Config2.currentTick = -1;
+		// the player's map and zone
+		out.writeInt(5);
+		out.writeInt(1);
+		server.sends(119, body);
 		server.sends(110, body);
 		DataInputStream action = server.nextRequest(145);
 		assertEquals(0, action.readInt());
 		assertEquals(-1, action.readInt());
+		assertEquals(2, server.nextRequest(145).readInt());
 		Board.creatures.removeElement(creature);
 	}
 
