@@ -418,6 +418,8 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 				Config.mode = Config.subScene = Config.retryLimit = MapInfo.zoneId = GameState.currentValue = Config.currentZone;
 				Config.mapImage = loadImage(StringDecoder.decode("") + Config.currentMap);
 				Creature player = Creature.getInstance();
+				// the player is the character chosen from the list
+				player.title = player.areaName = LevelSelect.selectedLevel;
 				player.posX = in.readInt();
 				player.posY = in.readInt();
 				Board.units.removeAllElements();

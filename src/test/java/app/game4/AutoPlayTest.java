@@ -132,16 +132,30 @@ public class AutoPlayTest {
 	}
 
 	@Test
-	public void theBattleTaskChosenOnAMapAsksToTravelBackToItWhenThePlayerIsOnAnother() throws Exception {
-		openModes();
-		UiElement battle = (UiElement) GameScreen.scroller.items.elementAt(13);
-		assertEquals(AutoBattleTask.class, battle.data.getClass());
-		battle.activate();
-		// the player is taken to map 9: the task, set up on map 8, asks to go back there
-		server.world(9, 0, 10, 20);
-		DataInputStream travel = server.read(135);
-		assertEquals(8, travel.readInt());
-		assertEquals(0, travel.readInt());
+	public void theBattleTaskOnItsMapHuntsTheMonsterInSightAndAsksToTravelBackWhenThePlayerLeaves() throws Exception {
+		// the account's character, chosen: the player is the one it names
+		java.io.DataOutputStream list = server.message(100);
+		list.writeByte(1);
+		list.writeUTF("Hero");
+		list.writeInt(5);
+		list.close();
+		lib.Suite.waitFor(() -> GameScreen.scene == LevelSelect.getInstance());
+		LevelSelect.getInstance().onEvent(1000, null);
+		server.read(101);
+		wolfAndSkill();
+		try {
+			openModes();
+			UiElement battle = (UiElement) GameScreen.scroller.items.elementAt(13);
+			assertEquals(AutoBattleTask.class, battle.data.getClass());
+			battle.activate();
+			hunts();
+			// the player is taken to map 9: the hunt, set up on map 8, asks to go back there
+			server.world(9, 0, 10, 20);
+			assertEquals(8, server.read(135).readInt());
+		} finally {
+			Board.monsters.removeAllElements();
+			BaseTask.currentSkill = null;
+		}
 	}
 
 	/** The player's points (message 106): hit points and mana with their most. */
