@@ -2367,6 +2367,25 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
                     // one goes out of sight: its id
                     World.removeUnit(in.readInt());
                     return;
+                case 119: {
+                    // the player's bag: its size, then per slot whether it holds an item, then the item's id,
+                    // kind and whether it stacks, and how many; its slot is kept as the entry's rank, which
+                    // the requests send
+                    Message3[] bag = new Message3[in.readByte()];
+                    for (int i = 0; i < bag.length; i++) {
+                        if (in.readBoolean()) {
+                            bag[i] = new Message3();
+                            bag[i].parent = new Definition();
+                            bag[i].parent.id = in.readShort();
+                            bag[i].parent.kind = in.readByte();
+                            bag[i].parent.stackable = in.readBoolean();
+                            bag[i].count = in.readInt();
+                            bag[i].rank = i;
+                        }
+                    }
+                    Unit.getInstance().slots = bag;
+                    return;
+                }
                 case 118: {
                     // the player's hit points and mana, each with its most, under each name the tasks read them by
                     Unit me = Unit.getInstance();

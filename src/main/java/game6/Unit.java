@@ -160,8 +160,15 @@ public class Unit {
         return false;
     }
 
+    /** The bag slot of the first item of the kind given, -1 with none. */
     public static int indexOfType(int a0) {
-        return 0;
+        Message3[] bag = getInstance().slots;
+        for (int i = 0; bag != null && i < bag.length; i++) {
+            if (bag[i] != null && bag[i].parent != null && bag[i].parent.kind == a0) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     public static boolean isReachable(int a0, int a1) {
@@ -208,14 +215,9 @@ public class Unit {
 
     /** Uses the first item of the kind given found in the bag (a potion: 17 life, 16 mana). */
     public void useItem(int a0) {
-        if (slots == null) {
-            return;
-        }
-        for (int i = 0; i < slots.length; i++) {
-            if (slots[i] != null && slots[i].parent != null && slots[i].parent.kind == a0) {
-                Network.getInstance().useSlot(i);
-                return;
-            }
+        int slot = indexOfType(a0);
+        if (slot >= 0) {
+            Network.getInstance().useSlot(slot);
         }
     }
 }

@@ -175,22 +175,34 @@ public class AutoPlayTest {
 		Unit me = Unit.getInstance();
 		Unit.healthPercent = 50;
 		life(server, 49, 100, 0, 0);
-		me.slots = new Message3[] { item(16), null, item(17), item(17) };
+		bag(server, 16, 0, 17, 17);
 		task.tick();
 		assertEquals(2, server.request(60).readInt());
 		// with none in the bag, nothing is used
-		me.slots = new Message3[] { item(16) };
+		bag(server, 16);
 		task.tick();
 		Network.getInstance().flush();
 		assertEquals(7, server.next());
 		server.close();
 	}
 
-	static Message3 item(int kind) {
-		Message3 item = new Message3();
-		item.parent = new Definition();
-		item.parent.kind = kind;
-		return item;
+	/** The server's message 119: the player's bag, one of each item kind given in its slot (0 an empty slot). */
+	static void bag(SessionTest.Server server, int... kinds) throws Exception {
+		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream out = new java.io.DataOutputStream(body);
+		out.writeByte(kinds.length);
+		for (int kind : kinds) {
+			out.writeBoolean(kind != 0);
+			if (kind != 0) {
+				out.writeShort(kind);
+				out.writeByte(kind);
+				out.writeBoolean(false);
+				out.writeInt(1);
+			}
+		}
+		Message3[] before = Unit.getInstance().slots;
+		server.message(119, body);
+		lib.Suite.waitFor(() -> Unit.getInstance().slots != before);
 	}
 
 	@Test

@@ -52,13 +52,14 @@ public class MessageHandlerTest {
 		SessionTest.Server server = SessionTest.Server.open();
 		World.units.removeAllElements();
 		AutoPlayTest.place(server, 99, 3);
+		AutoPlayTest.bag(server, 0, 37); // the item the move takes, in bag slot 1
 		GameState2.currentIndex = 4;
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
 		new DataOutputStream(body).writeInt(6);
 		server.message(107, body);
 		java.io.DataInputStream move = server.request(23);
 		assertEquals(6, move.readInt());
-		assertEquals(0, move.readInt());
+		assertEquals(1, move.readInt());
 		lib.Suite.waitFor(() -> SaveSlot.readBytes("state") != null);
 		// with the character it goes to far off, the player walks to it first
 		AutoPlayTest.other(server, 13, "", 100, 200);
