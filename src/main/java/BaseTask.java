@@ -65,7 +65,7 @@ public class BaseTask {
 
 	// The hunt on the map shown: monsters of kind a0 (-1: any) in mode a1 (optionsMask), gathering
 	// the item kind set by setZone, asked of the server (request 61); the tasks' other names for it
-	// (setSlot, walkTo, AutoTask.prepare) hand on here.
+	// (setSlot, walkTo, startRoute, AutoTask.prepare) hand on here.
 	public void beginHunt(int a0, int a1) {
 		Network.getInstance().hunt(a0, a1, gatherKind);
 	}
@@ -77,10 +77,6 @@ public class BaseTask {
 
 	public static void delay(long millis) {
 		sleep(millis);
-	}
-
-	public int findPoint(int a0, int a1, int a2) {
-		return 0;
 	}
 
 	public static Sprite5 findSpriteAt(int a0, int a1) {
@@ -174,6 +170,7 @@ public class BaseTask {
 	}
 
 	public void runAction(int a0, int a1, int a2, int a3) {
+		travel(a0, a1, a2, a3);
 	}
 
 	public static void setBusy(boolean on) {
@@ -197,6 +194,7 @@ public class BaseTask {
 	}
 
 	public void setStage(int a0) {
+		setZone(a0);
 	}
 
 	public void setStatus(int a0) {
@@ -210,7 +208,7 @@ public class BaseTask {
 		setZone(a0);
 	}
 
-	// The item kind the hunt gathers (-1: none); setTarget, setDirection and AutoTask.perform name it too.
+	// The item kind the hunt gathers (-1: none); setTarget, setDirection, setStage and AutoTask.perform name it too.
 	public void setZone(int a0) {
 		gatherKind = a0;
 	}
@@ -232,6 +230,7 @@ public class BaseTask {
 	}
 
 	public void startRoute(int a0, int a1) {
+		beginHunt(a0, a1);
 	}
 
 	public void step() {
@@ -245,7 +244,7 @@ public class BaseTask {
 	}
 
 	// The way to a map and zone (the place -1, -1 for the map's entry), asked of the server; the
-	// tasks' other names for it (setup, moveTo, travelTo, goToMap, spawn, walk) hand on here.
+	// tasks' other names for it (setup, moveTo, travelTo, goToMap, spawn, walk, runAction) hand on here.
 	public void travel(int a0, int a1, int a2, int a3) {
 		Network.getInstance().travel(a0, a1, a2, a3);
 	}

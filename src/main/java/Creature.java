@@ -70,9 +70,6 @@ public class Creature {
 	public int posY;
 	public static int potionLevel;
 	public int respawnTimer;
-	public static int savedMap;
-	public static int savedX;
-	public static int savedY;
 	public int state;
 	public Creature target;
 	public int tier;

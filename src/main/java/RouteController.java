@@ -22,7 +22,7 @@ public final class RouteController extends BaseTask {
             BaseTask.setPaused(true);
             return;
         }
-        if (this.action != Actions.idle) {
+        if (this.action != Config.mapId) {
             runAction(this.action, this.timeoutCount, this.actionParam, this.delayTime);
             return;
         }

@@ -394,7 +394,7 @@ public final class ScheduledRoutine extends BaseTask {
                                    }
 
                                    if (isZero(paused ? 1 : 0) && isZero(forceRun ? 1 : 0)) {
-                                          startRoute(target, findPoint(Creature.savedX, Creature.savedY, Creature.savedMap));
+                                          startRoute(target, optionsMask(Creature.useFirstOption, Creature.useSecondOption, Creature.useThirdOption));
                                           setStage(constants[2]);
                                    } else {
                                           Creature player = Creature.getInstance();

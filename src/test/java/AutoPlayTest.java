@@ -135,4 +135,19 @@ public class AutoPlayTest {
 		assertEquals(-1, hunt.readInt());
 		server.close();
 	}
+
+	// The phase task (RouteController, which the scheduled routine queues) off its phase's map asks
+	// to travel there (request 60: map 157, any zone).
+	@Test
+	public void thePhaseTaskOffItsMapTravelsToIt() throws Exception {
+		Suite.start();
+		TestServer server = new TestServer();
+		server.replyInts(101, 5, 0);
+		Suite.waitFor(() -> Config.mapId == 5);
+		new RouteController().update();
+		java.io.DataInputStream travel = server.next(60);
+		assertEquals(157, travel.readInt());
+		assertEquals(-2, travel.readInt());
+		server.close();
+	}
 }
