@@ -21,6 +21,8 @@ public class AutoPlayTest {
 	@After
 	public void stop() throws Exception {
 		CommandDispatcher.stop();
+		Board.monsters.removeAllElements();
+		BaseTask.currentSkill = null;
 		server.close();
 	}
 
@@ -99,8 +101,6 @@ public class AutoPlayTest {
 			hunt.activate();
 			hunts();
 		} finally {
-			Board.monsters.removeAllElements();
-			BaseTask.currentSkill = null;
 			ActorRenderer.frames = null;
 		}
 	}
@@ -119,16 +119,11 @@ public class AutoPlayTest {
 	@Test
 	public void theIdleTaskHuntsWhereItWasStarted() throws Exception {
 		wolfAndSkill();
-		try {
-			openModes();
-			UiElement idle = (UiElement) GameScreen.scroller.items.elementAt(1);
-			assertEquals(IdleController.class, idle.data.getClass());
-			idle.activate();
-			hunts();
-		} finally {
-			Board.monsters.removeAllElements();
-			BaseTask.currentSkill = null;
-		}
+		openModes();
+		UiElement idle = (UiElement) GameScreen.scroller.items.elementAt(1);
+		assertEquals(IdleController.class, idle.data.getClass());
+		idle.activate();
+		hunts();
 	}
 
 	@Test
@@ -143,19 +138,14 @@ public class AutoPlayTest {
 		LevelSelect.getInstance().onEvent(1000, null);
 		server.read(101);
 		wolfAndSkill();
-		try {
-			openModes();
-			UiElement battle = (UiElement) GameScreen.scroller.items.elementAt(13);
-			assertEquals(AutoBattleTask.class, battle.data.getClass());
-			battle.activate();
-			hunts();
-			// the player is taken to map 9: the hunt, set up on map 8, asks to go back there
-			server.world(9, 0, 10, 20);
-			assertEquals(8, server.read(135).readInt());
-		} finally {
-			Board.monsters.removeAllElements();
-			BaseTask.currentSkill = null;
-		}
+		openModes();
+		UiElement battle = (UiElement) GameScreen.scroller.items.elementAt(13);
+		assertEquals(AutoBattleTask.class, battle.data.getClass());
+		battle.activate();
+		hunts();
+		// the player is taken to map 9: the hunt, set up on map 8, asks to go back there
+		server.world(9, 0, 10, 20);
+		assertEquals(8, server.read(135).readInt());
 	}
 
 	/** The player's points (message 106): hit points and mana with their most. */
