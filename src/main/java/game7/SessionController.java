@@ -1104,13 +1104,13 @@ public final class SessionController extends Task {
     public static void cinitclone() {
     }
 
-    public int modeFor(Object a0, Object a1, Object a2) {
-        return 0;
+    /** The farming's mode: a bit for each of the three switches of the automatic play's settings. */
+    public int modeFor(boolean a0, boolean a1, boolean a2) {
+        return (a0 ? 1 : 0) | (a1 ? 2 : 0) | (a2 ? 4 : 0);
     }
 
-    public void setPhase(Object a0) {
-    }
-
-    public void startAction(Object a0, Object a1) {
+    /** The item kind the farming gathers (waitFrames). */
+    public void setPhase(int kind) {
+        waitFrames(kind);
     }
 }

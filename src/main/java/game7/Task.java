@@ -202,7 +202,17 @@ public class Task {
         travel(map, zone, x, y);
     }
 
-    public void sendCommand(Object a0, Object a1) {
+    /** The farming at the spot, as RestTask asks it (startAction). */
+    public void sendCommand(int kind, int mode) {
+        startAction(kind, mode);
+    }
+
+    /** The item kind the farming gathers (-1: none), which the next startAction sends. */
+    public int gatherKind = -1;
+
+    /** The farming at the spot: the monster kind (-1: any), the mode and the item kind gathered: request 149, a stand-in number. */
+    public void startAction(int kind, int mode) {
+        Dispatcher.getInstance().sendInts(149, new int[] { kind, mode, gatherKind });
     }
 
     public static void setActive(boolean value) {
@@ -221,7 +231,9 @@ public class Task {
         idle = value;
     }
 
-    public static void setMode(Object a0) {
+    /** Another zone of the map shown: the travel there, as Autopilot asks it. */
+    public static void setMode(int zone) {
+        Dispatcher.getInstance().travel(Config.currentMap, zone, -1, -1);
     }
 
     public static void setPaused(boolean value) {
@@ -289,6 +301,8 @@ public class Task {
         tick();
     }
 
-    public void waitFrames(Object a0) {
+    /** The item kind the farming gathers (-1: none). */
+    public void waitFrames(int kind) {
+        gatherKind = kind;
     }
 }

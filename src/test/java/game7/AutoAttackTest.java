@@ -198,6 +198,42 @@ public class AutoAttackTest {
 	}
 
 	@Test
+	public void theRestTaskOnItsMapFarmsAtTheSpotGatheringItsItemKind() throws Exception {
+		DataInputStream in = enter();
+		Unit player = Unit.getCurrent();
+		// the player's route, which no message sets: at its step 20, not at its end
+		player.directionCount = 20;
+		player.body = Play.bare(ComponentDef.class);
+		player.body.path = new int[2];
+		Play.screen().onPacket(Play.packet(125, 74, 1));
+		start(10);
+		// the farming (request 149): monster kind 69, any mode, then the item kind 221 its first frame set
+		int gathered;
+		do {
+			next(in, 149);
+			assertEquals(69, in.readInt());
+			assertEquals(-1, in.readInt());
+			gathered = in.readInt();
+		} while (gathered == -1);
+		assertEquals(221, gathered);
+		Config.setPlace(0, 0);
+	}
+
+	@Test
+	public void theArenaTaskOnItsSettingsMapInAnotherZoneAsksForItsZone() throws Exception {
+		DataInputStream in = enter();
+		// the settings as the game starts with none kept: map 1, zone 22
+		SettingsFormsTest.emptyStore();
+		SettingsForm.cinitclone();
+		Play.screen().onPacket(Play.packet(125, 1, 3));
+		start(3);
+		next(in, 133);
+		assertEquals(1, in.readInt());
+		assertEquals(22, in.readInt());
+		Config.setPlace(0, 0);
+	}
+
+	@Test
 	public void theGuardTaskOnAnotherMapTravelsToItsOwn() throws Exception {
 		DataInputStream in = enter();
 		Play.screen().onPacket(Play.packet(125, 5, 1));
