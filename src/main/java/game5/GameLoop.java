@@ -67,7 +67,9 @@ public final class GameLoop implements Runnable {
     public static int maxPlayers;
     public static SyncVector pendingList = new SyncVector();
 
+    /** The running task is done: the queue goes on to the next (BaseTask.finish). */
     public static void advanceQueue() {
+        BaseTask.finish();
     }
 
     public static void logTimestamped(String a0) {

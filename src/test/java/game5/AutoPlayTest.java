@@ -45,6 +45,19 @@ public class AutoPlayTest {
 		return values;
 	}
 
+	@Test
+	public void withMoreThanItsShareOfTimeLeftTheWalkingModeEndsAndTheNextTaskRuns() throws Exception {
+		Restart.game();
+		World.cellSizes = new int[] { 100 };
+		Player.getInstance().timeLeft = 50;
+		final ConnectTask2 next = new ConnectTask2(1);
+		Engine.push(new WalkController());
+		Engine.push(next);
+		lib.Suite.waitFor(() -> Engine.currentScreen == next);
+		assertSame(next, Engine.currentScreen);
+		Engine.stop();
+	}
+
 	/** The player's walk (49) from 30,40 to x,40: steps of 50 along the ground, then x,40 sent twice. */
 	static void walked(DataInputStream in, int x) throws Exception {
 		assertArrayEquals(new int[] { 30, 40 }, request(in, 49));
