@@ -298,7 +298,8 @@ public class World extends GameScreen2 {
 		return 0;
 	}
 
-	// Talks to a character of the map: the command and its two values go to the server.
+	// Talks to a character of the map: the command and its two values go to the server (the tasks
+	// name it setCell and spawn too).
 	public static void openDialog(int a0, int a1, int a2) {
 		Network.getInstance().sendCommand(a0, a1, a2);
 	}
@@ -364,6 +365,7 @@ public class World extends GameScreen2 {
 	}
 
 	public static void setCell(int a0, int a1, int a2) {
+		openDialog(a0, a1, a2);
 	}
 
 	public static void setEnabled(boolean a0) {
@@ -384,6 +386,7 @@ public class World extends GameScreen2 {
 	}
 
 	public static void spawn(int a0, int a1, int a2) {
+		openDialog(a0, a1, a2);
 	}
 
 	public static void startWorld(int a0, int a1, int a2) {

@@ -58,7 +58,8 @@ public class AutoPlayTest {
 	}
 
 	// The key task (ConnectionTask, started by the routine) works only on map 38, zone 21: put there by
-	// the server's map message, it sends its last key and value as a line (request 46).
+	// the server's map message, it sends its last key and value as a line (request 46), then talks
+	// to the key's character on the map the value names.
 	@Test
 	public void theKeyTaskOnItsMapSendsItsKeys() throws Exception {
 		Suite.start();
@@ -78,11 +79,14 @@ public class AutoPlayTest {
 		task.tick();
 		task.tick();
 		assertEquals(3, task.state);
-		java.io.DataInputStream line = server.next();
-		while (server.type != 46) {
-			line = server.next();
-		}
-		assertEquals("5 9", line.readUTF());
+		assertEquals("5 9", server.next(46).readUTF());
+		// on the key's map (its value, 9) it talks to character 5 there, entry 1 (request 45)
+		server.replyInts(101, 9, 0);
+		Suite.waitFor(() -> Config.currentLevel == 9);
+		task.tick();
+		java.io.DataInputStream talk = server.next(45);
+		assertEquals(5, talk.readInt());
+		assertEquals(1, talk.readInt());
 		server.close();
 	}
 
