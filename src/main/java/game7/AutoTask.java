@@ -582,9 +582,13 @@ public final class AutoTask extends Task {
         travel(map, zone, x, y);
     }
 
-    public void setPending(Object a0) {
+    /** The item kind the farming gathers (waitFrames). */
+    public void setPending(int kind) {
+        waitFrames(kind);
     }
 
-    public void setTarget(Object a0, Object a1) {
+    /** The farming at the spot (startAction). */
+    public void setTarget(int kind, int mode) {
+        startAction(kind, mode);
     }
 }

@@ -265,10 +265,14 @@ public class GameLoader {
         sendSkillUse();
     }
 
-    public void clear(Object a0) {
+    /** The player's mode, as AutoMover2 sets it (setMode). */
+    public void clear(int mode) {
+        setMode(mode);
     }
 
+    /** The reset AutoTask asks for at home: request 162, a stand-in number. */
     public void confirm() {
+        send(new Packet((byte) 162));
     }
 
     public static Unit current() {
@@ -337,7 +341,9 @@ public class GameLoader {
         buyItem(location, slot, count);
     }
 
-    public void enqueue(Object a0) {
+    /** AutoTask's ten-minute party call, the entry of item 38: request 156, a stand-in number. */
+    public void enqueue(int entry) {
+        sendInts(156, new int[] { entry });
     }
 
     public void flush() {
@@ -365,7 +371,9 @@ public class GameLoader {
         selectSkill(id);
     }
 
-    public void removeId(Object a0) {
+    /** A party member chosen (by id), as AutoTask chooses the one it revives: request 155, a stand-in number. */
+    public void removeId(int id) {
+        sendInts(155, new int[] { id });
     }
 
     public void removePosts(Object a0) {
@@ -462,7 +470,15 @@ public class GameLoader {
     public void sendLetter(Object a0) {
     }
 
-    public void sendMessage(Object a0) {
+    /** A line of text AutoTask sends to the server: request 158, a stand-in number. */
+    public void sendMessage(String text) {
+        try {
+            Packet packet = new Packet((byte) 158);
+            packet.out.writeUTF(text);
+            send(packet);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /** A move chosen on the world's menu: the player's mode, the row chosen and a value: request 146, a stand-in number. */
@@ -661,7 +677,9 @@ public class GameLoader {
     public void sendShort(Object a0) {
     }
 
-    public void setMode(Object a0) {
+    /** The player's mode, as Walker and AutoMover2 set it: request 150, a stand-in number. */
+    public void setMode(int mode) {
+        sendInts(150, new int[] { mode });
     }
 
     public void useSkill() {
