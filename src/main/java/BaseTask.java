@@ -156,7 +156,10 @@ public class BaseTask {
 	public static void recover(boolean a0) {
 	}
 
+	// A sprite whose phase is spent leaves the tasks' selection.
 	public static void release(Sprite5 a0) {
+		selectedList.removeElement(a0);
+		hoverList.removeElement(a0);
 	}
 
 	public void reset() {
