@@ -156,9 +156,9 @@ public class CommandHandler {
 				break;
 			}
 			case 111:
-				// the map and zone the player is on (the tasks also read them as Config.level and maxCount)
-				Config.level = GameState.mapId = in.readInt();
-				Config.maxCount = GameState.zoneId = in.readInt();
+				// the map and zone the player is on, under every name the tasks read them by
+				Config.level = Config.activeId = Config.playerId = Config.selectedSlot = GameState.mapId = in.readInt();
+				Config.maxCount = Config.activeValue = Config.selectedGroup = GameState.zoneId = in.readInt();
 				break;
 			case 112: {
 				// the player's characters: three slots, each a name ("" when empty) and its level; the choice

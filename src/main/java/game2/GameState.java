@@ -8,7 +8,6 @@ import javax.microedition.rms.*;
 
 // Written from its callers in this package
 public class GameState {
-	public static int baseValue;
 	public static long cachedTime;
 	public static java.util.Vector characters;
 	public static long elapsedMillis;

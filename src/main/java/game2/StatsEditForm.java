@@ -43,7 +43,7 @@ public final class StatsEditForm extends Form implements CommandListener {
 	public StatsEditForm() {
 		super(StringDecryptor.decode(""));
 		String label = StringDecryptor.decode("");
-		String text = String.valueOf(GameState.baseValue);
+		String text = String.valueOf(CommandHandler.count);
 		int maxSize = constants[0];
 		int constraints = constants[0];
 		this.append(this.baseValueField = new TextField(label, text,
@@ -109,14 +109,14 @@ public final class StatsEditForm extends Form implements CommandListener {
 	public final void commandAction(Command command, Displayable displayable) {
 		if (isSame(command, this.saveCommand)) {
 			try {
-				GameState.baseValue = Integer.parseInt(this.baseValueField.getString());
+				CommandHandler.count = Integer.parseInt(this.baseValueField.getString());
 				CommandHandler.retryLimit = Integer.parseInt(this.retryLimitField.getString());
 				CommandHandler.pendingSteps = Integer.parseInt(this.pendingStepsField.getString());
 				CommandHandler.score = Integer.parseInt(this.scoreField.getString());
 				CommandHandler.depth = Integer.parseInt(this.depthField.getString());
 				GameState.cachedTime = Long.parseLong(this.cachedTimeField.getString());
 				SaveRecord.saveString(StringDecryptor.decode(""),
-						GameState.baseValue + "" + CommandHandler.retryLimit + ""
+						CommandHandler.count + "" + CommandHandler.retryLimit + ""
 								+ CommandHandler.pendingSteps + ""
 								+ CommandHandler.score + "" + CommandHandler.depth
 								+ "" + ((int) GameState.cachedTime));

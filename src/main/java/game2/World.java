@@ -27,7 +27,7 @@ public class World extends GameScreen2 {
 	public static Trade currentTrade = new Trade();
 	public static World currentWorld;
 	public static boolean effectsEnabled;
-	public static java.util.Vector enemies;
+	public static java.util.Vector enemies = new java.util.Vector();
 	public static int fastMode;
 	public static int frameCounter;
 	public static FrameSet[] frameSets;
@@ -66,7 +66,7 @@ public class World extends GameScreen2 {
 	public static javax.microedition.lcdui.Image spriteD;
 	public static javax.microedition.lcdui.Image spriteE;
 	public static javax.microedition.lcdui.Image spriteF;
-	public static SyncVector sprites;
+	public static SyncVector sprites = new SyncVector();
 	public static boolean stopRequested;
 	public int sync;
 	public static int[] templates;

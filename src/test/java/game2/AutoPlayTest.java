@@ -51,8 +51,9 @@ public class AutoPlayTest {
 		server.close();
 	}
 
-	// the next request of the type given (others the running task repeats are passed over)
+	// the next request of the type given within 10 s (others the running task repeats are passed over)
 	private DataInputStream next(int type) throws Exception {
+		long end = System.currentTimeMillis() + 10000;
 		for (;;) {
 			int got = in.readByte();
 			byte[] body = new byte[in.readUnsignedShort()];
@@ -60,6 +61,7 @@ public class AutoPlayTest {
 			if (got == type) {
 				return new DataInputStream(new ByteArrayInputStream(body));
 			}
+			assertTrue("no request " + type, System.currentTimeMillis() < end);
 		}
 	}
 
@@ -75,7 +77,7 @@ public class AutoPlayTest {
 	public void aTaskChosenFromTheServerMenusOptionsRunsItsStepsWhichHeadForItsStage() throws Exception {
 		UiElement bot = task(1);
 		assertTrue(bot.data instanceof Bot);
-		Unit.getInstance().moveX = 1;
+		stats(1, 1, 0, 0);
 		bot.activate();
 		assertTrue(TaskManager.currentTask == bot.data);
 		// its step (update) heads for its stage: travel (110) with the stage and its limits
@@ -88,12 +90,16 @@ public class AutoPlayTest {
 	public void theDailyRoutineWorksOnItsEntryWhereItsTaskIsOnAndIsDoneWhenThePlayerWaits() throws Exception {
 		UiElement daily = task(5);
 		assertTrue(daily.data instanceof DailyRoutine);
-		Config.activeId = 0;
-		Config.activeValue = 0;
 		Unit.getInstance().waiting = false;
 		Task.suspended = false;
+		// off its task's map and zone (0, 0) it heads there (110)
+		place(5, 0);
 		daily.activate();
-		// its step works on its entry (index 0) with the target it resolves (request 113)
+		DataInputStream travel = next(110);
+		assertEquals(0, travel.readInt());
+		assertEquals(0, travel.readInt());
+		// there, its step works on its entry (index 0) with the target it resolves (request 113)
+		place(0, 0);
 		DataInputStream work = next(113);
 		assertEquals(0, work.readInt());
 		assertEquals(0, work.readInt());
@@ -111,22 +117,27 @@ public class AutoPlayTest {
 		player.gridCell = 20;
 		player.inventory = new Unit();
 		player.inventory.items = new int[4];
-		// the player's stats as the server sends them: hit points 10 of 10, mana 0 of 100
-		java.io.ByteArrayOutputStream stats = new java.io.ByteArrayOutputStream();
-		DataOutputStream out = new DataOutputStream(stats);
-		out.writeInt(10);
-		out.writeInt(10);
-		out.writeInt(0);
-		out.writeInt(100);
-		serverSends(104, stats);
-		lib.Suite.waitFor(() -> player.maxStepY == 100);
+		// hit points 10 of 10, mana 0 of 100
+		stats(10, 10, 0, 100);
 		Config.phase = 74;
-		GameScreen.getActive().bagSlots = new Post[3];
-		Post potion = new Post();
-		potion.parent = new ItemDef((short) 17, (byte) 0, (byte) 0, "", "", (byte) 0, (short) 0, (short) 0, true);
-		potion.count = 1;
-		potion.slot = 2;
-		GameScreen.getActive().bagSlots[2] = potion;
+		// the potion (item 17) the server describes (105), a bag of three (106) holding one in slot 2 (107)
+		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(body);
+		out.writeShort(17);
+		out.writeUTF("");
+		out.writeShort(0);
+		out.writeBoolean(true);
+		serverSends(105, body);
+		body.reset();
+		out.writeByte(3);
+		serverSends(106, body);
+		body.reset();
+		out.writeByte(2);
+		out.writeShort(17);
+		out.writeInt(1);
+		serverSends(107, body);
+		Post[][] bag = new Post[1][];
+		lib.Suite.waitFor(() -> (bag[0] = GameScreen.getActive().bagSlots) != null && bag[0].length == 3 && bag[0][2] != null);
 		idle.activate();
 		// it uses the potion's slot (71) and the bag holds it no more
 		assertEquals(2, next(71).readInt());
@@ -137,7 +148,7 @@ public class AutoPlayTest {
 	public void theIdleTaskEndsWhereThePlayerStandsOutsideItsCell() throws Exception {
 		UiElement idle = task(2);
 		assertTrue(idle.data instanceof IdleTask);
-		Unit.getInstance().moveX = 1;
+		stats(1, 1, 0, 0);
 		Unit.getInstance().gridCell = 0;
 		idle.activate();
 		lib.Suite.waitFor(() -> TaskManager.currentTask == null);
@@ -155,25 +166,18 @@ public class AutoPlayTest {
 			lib.Forms.type(form, fields[i], values[i]);
 		}
 		lib.Forms.save(form, "saveCommand");
-		Unit player = Unit.getInstance();
-		player.posX = 0;
-		player.posY = 0;
-		player.moveX = 0;
+		// the player stands at 0, 0 with no hit points
+		serverSendsInts(108, new int[] { 0, 0 });
+		stats(0, 1, 0, 0);
 		UiElement guard = task(12);
 		assertTrue(guard.data instanceof Timer);
 		guard.activate();
-		// set up from the post saved, it heads for its map
-		assertEquals(72, next(110).readInt());
+		// set up from the post saved, it heads for its map and zone
+		DataInputStream travel = next(110);
+		assertEquals(72, travel.readInt());
+		assertEquals(1, travel.readInt());
 		// once there, it walks to the post
-		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
-		DataOutputStream out = new DataOutputStream(body);
-		out.writeInt(72);
-		out.writeInt(CommandHandler.count);
-		DataOutputStream to = new DataOutputStream(client.getOutputStream());
-		to.writeByte(111);
-		to.writeShort(body.size());
-		body.writeTo(to);
-		to.flush();
+		place(72, 1);
 		DataInputStream walk = next(60);
 		assertEquals(5, walk.readInt());
 		assertEquals(6, walk.readInt());
@@ -195,11 +199,25 @@ public class AutoPlayTest {
 	}
 
 	private void serverSends(int type, java.io.ByteArrayOutputStream body) throws Exception {
-		DataOutputStream to = new DataOutputStream(client.getOutputStream());
-		to.writeByte(type);
-		to.writeShort(body.size());
-		body.writeTo(to);
-		to.flush();
+		SessionTest.serverSends(client, type, body);
+	}
+
+	private void serverSendsInts(int type, int[] values) throws Exception {
+		SessionTest.serverSendsInts(client, type, values);
+	}
+
+	// the player's stats as the server sends them (104): hit points and their most, mana and its most
+	private void stats(int hp, int maxHp, int mana, int maxMana) throws Exception {
+		serverSendsInts(104, new int[] { hp, maxHp, mana, maxMana });
+		Unit player = Unit.getInstance();
+		lib.Suite.waitFor(() -> player.moveX == hp && player.heat == maxHp && player.cooldown4 == mana
+				&& player.maxStepY == maxMana);
+	}
+
+	// the player's map and zone as the server sends them (111)
+	private void place(int map, int zone) throws Exception {
+		serverSendsInts(111, new int[] { map, zone });
+		lib.Suite.waitFor(() -> GameState.mapId == map && GameState.zoneId == zone);
 	}
 
 	// the options list the server menu opens, its entry at the place given
@@ -245,13 +263,18 @@ public class AutoPlayTest {
 	}
 
 	@Test
-	public void aFightPushedForAnotherPlayerHeadsForThatPlayersMap() throws Exception {
-		Config.playerId = 5;
+	public void aFightPushedForAnotherMapHeadsThereAndWithNoMonsterUpThereGivesUpAfterTwoRounds() throws Exception {
+		place(5, 0);
 		CommandHandler.push(new AutoFightTask(7));
-		// its step heads for the other player's map: travel (110) with its id and no level yet
+		// its step heads for its map: travel (110) with its id and no level yet
 		DataInputStream travel = next(110);
 		assertEquals(7, travel.readInt());
 		assertEquals(-2, travel.readInt());
+		// there, it says so (30) and ends after two rounds with no monster up
+		place(7, 0);
+		next(30);
+		lib.Suite.waitFor(() -> TaskManager.currentTask == null);
+		assertEquals(null, TaskManager.currentTask);
 	}
 
 	@Test

@@ -64,6 +64,11 @@ public class SessionTest {
 	}
 
 	private void serverSends(int type, ByteArrayOutputStream body) throws Exception {
+		serverSends(client, type, body);
+	}
+
+	// The server's message of the type given, on the session's socket given (AutoPlayTest's too).
+	static void serverSends(Socket client, int type, ByteArrayOutputStream body) throws Exception {
 		DataOutputStream out = new DataOutputStream(client.getOutputStream());
 		out.writeByte(type);
 		out.writeShort(body.size());
@@ -135,12 +140,16 @@ public class SessionTest {
 	}
 
 	private void serverSendsInts(int type, int[] values) throws Exception {
+		serverSendsInts(client, type, values);
+	}
+
+	static void serverSendsInts(Socket client, int type, int[] values) throws Exception {
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
 		DataOutputStream out = new DataOutputStream(body);
 		for (int i = 0; i < values.length; i++) {
 			out.writeInt(values[i]);
 		}
-		serverSends(type, body);
+		serverSends(client, type, body);
 	}
 
 	@Test
@@ -215,10 +224,11 @@ public class SessionTest {
 		Unit.getInstance().gridX = 0;
 		Unit.getInstance().gridY = 0;
 		serverSendsInts(101, new int[] { 13, 0, 0 });
-		Config.activeValue = 0;
+		// the player is in zone (channel) 1 of map 72
+		serverSendsInts(111, new int[] { 72, 1 });
 		serverSends(117, new ByteArrayOutputStream());
 		DataInputStream first = nextBody(53);
-		assertEquals(1, first.readInt());
+		assertEquals(0, first.readInt());
 		assertEquals(-1, first.readInt());
 		assertEquals(2, nextBody(53).readInt());
 		// a monster up and active in sight ends the scan
@@ -507,9 +517,16 @@ public class SessionTest {
 		Client.getInstance().connect();
 		accept();
 		nextBody(-27);
-		World.tradeOpen = false;
+		// a trade closed: the trade wait sees none
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
 		DataOutputStream out = new DataOutputStream(body);
+		out.writeBoolean(false);
+		out.writeInt(1);
+		out.writeInt(100);
+		serverSends(113, body);
+		lib.Suite.waitFor(() -> World.trade().theirMoney == 100);
+		assertFalse(World.tradeOpen);
+		body.reset();
 		out.writeBoolean(true);
 		out.writeInt(2);
 		out.writeInt(500);
@@ -524,13 +541,9 @@ public class SessionTest {
 		Client.getInstance().connect();
 		accept();
 		nextBody(-27);
-		ByteArrayOutputStream body = new ByteArrayOutputStream();
-		DataOutputStream out = new DataOutputStream(body);
-		out.writeInt(1);
-		out.writeInt(1);
-		serverSends(111, body);
-		lib.Suite.waitFor(() -> Config.level == 1);
-		Unit.getInstance().moveX = 100;
+		serverSendsInts(111, new int[] { 1, 1 });
+		serverSendsInts(104, new int[] { 100, 100, 0, 0 });
+		lib.Suite.waitFor(() -> Config.level == 1 && Unit.getInstance().moveX == 100);
 		// the request task (ConnectFlow) works on map 38, zone 21
 		TaskManager.push(new ConnectFlow(5));
 		DataInputStream travel = nextBody(110);
