@@ -36,8 +36,12 @@ public class BaseTask implements Runnable {
 	public static SyncVector pendingList;
 	public static int period;
 	public SyncVector pickList;
+	// the automatic play runs (from GameEngine.startTask to its stop)
 	public static boolean running;
 	public static SyncVector selected;
+	// the tasks wait while this is set and end the wait by setRunning(true), as app/game's BaseTask
+	// (isStalled, resume(true)) names the same calls
+	private static boolean stalled;
 	public int selectedId;
 	public int selectedIndex;
 	public static SyncVector selectedList;
@@ -110,7 +114,7 @@ public class BaseTask implements Runnable {
 		
 	}
 	public static void halt() {
-		setRunning(false);
+		running = false;
 		GameEngine.stopTask();
 	}
 	public int handleIdle() {
@@ -138,7 +142,7 @@ public class BaseTask implements Runnable {
 		return running && !paused;
 	}
 	public static boolean isRunning() {
-		return running;
+		return stalled;
 	}
 	public static boolean isTargetValid(Actor3 a0, Actor3 a1) {
 		return false;
@@ -186,7 +190,7 @@ public class BaseTask implements Runnable {
 	}
 	public void run() {
 		onStart();
-		while (isRunning() && !finished) {
+		while (running && !finished) {
 			if (!isPaused()) {
 				runStep();
 				execute();
@@ -226,7 +230,7 @@ public class BaseTask implements Runnable {
 		return 0;
 	}
 	public static void setRunning(boolean on) {
-		running = on;
+		stalled = !on;
 	}
 	public void setStatus(int a0) {
 		
@@ -262,7 +266,7 @@ public class BaseTask implements Runnable {
 		
 	}
 	public static void stop() {
-		setRunning(false);
+		running = false;
 	}
 	public void tick() {
 		

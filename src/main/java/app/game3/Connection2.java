@@ -297,8 +297,8 @@ public class Connection2 {
 			}
 			case 119:
 				// the player's map and zone
-				Config2.mapId = Config2.currentId = GameMap.currentLevel = MapState.currentMapId = in.readInt();
-				Config2.zoneId = Config2.currentTick = GameMap.currentArea = in.readInt();
+				Config2.mapId = Config2.command = Config2.currentId = GameMap.currentLevel = MapState.currentMapId = in.readInt();
+				Config2.zoneId = Config2.screen = Config2.currentTick = GameMap.currentArea = in.readInt();
 				break;
 			default:
 				if (GameScreen.currentScreen instanceof EventSink) {

@@ -52,7 +52,7 @@ public final class CooldownTask extends BaseTask {
                                 constants[5])) {
                             BaseTask.moveTo(
                                 GameEngine.lastLength,
-                                GameEngine.screenMode,
+                                GameEngine.mCount,
                                 constants[6], constants[6]);
                         } else {
                             try {
@@ -63,8 +63,8 @@ public final class CooldownTask extends BaseTask {
                         }
                     } else if (notEqualInt(
                         Config2.screen,
-                        GameEngine.screenMode)) {
-                        BaseTask.showScreen(GameEngine.screenMode);
+                        GameEngine.mCount)) {
+                        BaseTask.showScreen(GameEngine.mCount);
                     }
                 }
             } else if (isNonZero(paused ? 1 : 0)

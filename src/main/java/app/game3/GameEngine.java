@@ -28,7 +28,6 @@ public class GameEngine {
 	public static int maxHealth;
 	public static boolean muted;
 	public static int nCount;
-	public static int screenMode;
 	public static void advanceScreen() {
 		
 	}
@@ -100,7 +99,7 @@ public class GameEngine {
 	public static void startTask(BaseTask task) {
 		stopTask();
 		worker = task;
-		BaseTask.setRunning(true);
+		BaseTask.running = true;
 		new Thread(task).start();
 	}
 	public static void stopTask() {
@@ -110,7 +109,7 @@ public class GameEngine {
 		}
 	}
 	public static void stopWorker() {
-		BaseTask.setRunning(false);
+		BaseTask.running = false;
 		stopTask();
 	}
 }

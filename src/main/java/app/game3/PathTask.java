@@ -48,7 +48,7 @@ public final class PathTask extends BaseTask {
                     Config2.command,
                     GameEngine.lastLength)
                     && equalInt(Config2.screen,
-                        GameEngine.screenMode)) {
+                        GameEngine.mCount)) {
                     Actor3 target = Board.findUnit(constants[0]);
                     if (equalInt(Actor3
                         .getInstance().posX, target.posX)
@@ -57,7 +57,7 @@ public final class PathTask extends BaseTask {
                         for (int i = constants[0]; lessThan(
                             i, Board.units.size()); i++) {
                             String[] list = GameEngine
-                                .splitString(GameEngine.currentName, "");
+                                .splitString(GameEngine.commandLineField, "");
                             for (int j = constants[0]; lessThan(
                                 j, list.length); j++) {
                                 if (list[j]
@@ -98,7 +98,7 @@ public final class PathTask extends BaseTask {
                         && notEqualInt(Config2.command,
                             constants[7])) {
                         BaseTask.moveTo(GameEngine.lastLength,
-                            GameEngine.screenMode,
+                            GameEngine.mCount,
                             constants[8],
                             constants[8]);
                     } else {
@@ -109,7 +109,7 @@ public final class PathTask extends BaseTask {
                         BaseTask.halt();
                     }
                 } else {
-                    BaseTask.showScreen(GameEngine.screenMode);
+                    BaseTask.showScreen(GameEngine.mCount);
                 }
             } else if (isNonZero(moving ? 1 : 0)
                 && isZero(paused ? 1 : 0)) {
@@ -167,7 +167,7 @@ public final class PathTask extends BaseTask {
                         for (int i = constants[0]; lessThan(
                             i, Board.units.size()); i++) {
                             String[] list = GameEngine
-                                .splitString(GameEngine.currentName, "");
+                                .splitString(GameEngine.commandLineField, "");
                             for (int j = constants[0]; lessThan(
                                 j, list.length); j++) {
                                 Actor3 nearby = (Actor3) Board.units

@@ -25,6 +25,10 @@ public class SettingsFormsTest {
 	public void emptyStore() {
 		Suite.start();
 		GameCanvas.getInstance();
+		deleteStore();
+	}
+
+	static void deleteStore() {
 		try {
 			// every form's store has the same hidden name, under the game's letter
 			lib.RecordStore.eeleteRecordStore(StringCipher.decrypt(""));
