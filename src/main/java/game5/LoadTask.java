@@ -51,7 +51,7 @@ public final class LoadTask extends BaseTask
 
                 if ( nonZero( entry.owner.animator ? 1 : 0 ) )
                 {
-                    Message2 msg = Player.findEntry2( entry.owner.kind );
+                    Message2 msg = Player.findEntry2( entry.owner.typeId );
 
                     if ( isNull(msg) )
                     {
@@ -63,7 +63,7 @@ public final class LoadTask extends BaseTask
 
                     Network.close();
 
-                    msg = Player.findItemAt( entry.owner.kind, requested );
+                    msg = Player.findItemAt( entry.owner.typeId, requested );
 
                     if ( isNull(msg) )
                     {
@@ -88,7 +88,7 @@ public final class LoadTask extends BaseTask
                         {
                             Message2 slot = player_me.equipment[j];
 
-                            if ( notNull(slot) && equal( slot.owner.kind, entry.owner.kind ) )
+                            if ( notNull(slot) && equal( slot.owner.typeId, entry.owner.typeId ) )
                             {
                                 batch[count++] = slot;
                                 j++;
@@ -212,7 +212,7 @@ public final class LoadTask extends BaseTask
 
         for ( int idx = constants[1]; isLess(idx, Session2.slots.length); idx++ )
         {
-            if ( notNull( Session2.slots[idx] ) && isNull( Roster.findById( Session2.slots[idx].unit.kind ) ) )
+            if ( notNull( Session2.slots[idx] ) && isNull( Roster.findById( Session2.slots[idx].unit.typeId ) ) )
             {
                 if ( nonZero( Session2.online ? 1 : 0 ) )
                 {
@@ -387,7 +387,7 @@ public final class LoadTask extends BaseTask
                         continue;
                     }
 
-                    if ( positive(entry.slot) && lessOrEqual( Player.clampIndex( entry.owner.kind ), entry.index ) )
+                    if ( positive(entry.slot) && lessOrEqual( Player.clampIndex( entry.owner.typeId ), entry.index ) )
                     {
                         Engine.submit( replyTo, "" + name + StringDecoder.decode("") );
                         continue;
@@ -506,7 +506,7 @@ public final class LoadTask extends BaseTask
                     continue;
                 }
 
-                if ( positive(entry.slot) && lessOrEqual( Player.clampIndex( entry.owner.kind ), entry.index ) )
+                if ( positive(entry.slot) && lessOrEqual( Player.clampIndex( entry.owner.typeId ), entry.index ) )
                 {
                     Engine.submit( replyTo, "" + name + StringDecoder.decode("") );
                     continue;
@@ -781,7 +781,7 @@ public final class LoadTask extends BaseTask
         {
             if ( notNull( Session2.slots[idx] ) )
             {
-                SaveData entry = Roster.findById( Session2.slots[idx].unit.kind );
+                SaveData entry = Roster.findById( Session2.slots[idx].unit.typeId );
 
                 if ( !notNull(entry) || isZero( entry.isActive() ? 1 : 0 ) )
                 {
@@ -840,7 +840,7 @@ public final class LoadTask extends BaseTask
             SaveData kind = (SaveData) kinds.elementAt(idx);
             int amount = ( (Integer) slotAmounts.elementAt(idx) ).intValue();
 
-            if ( greaterThan( Player.clampIndex( kind.owner.kind ) + amount, kind.bonus ) )
+            if ( greaterThan( Player.clampIndex( kind.owner.typeId ) + amount, kind.bonus ) )
             {
                 if ( nonZero( Session2.online ? 1 : 0 ) )
                 {

@@ -676,7 +676,7 @@ public class Player extends EventDispatcher {
          Player player = Player.getInstance();
          Message2[] array = player.equipment;
          for (int i = constants112[0]; i < array.length; i++) {
-            if (isNotNull97(array[i]) && isEqual(array[i].owner.kind, type)) {
+            if (isNotNull97(array[i]) && isEqual(array[i].owner.typeId, type)) {
                return i;
             }
          }
@@ -743,7 +743,7 @@ public class Player extends EventDispatcher {
          Message2[] array = player.equipment;
          int depth = constants112[0];
          for (int i = constants112[0]; i < array.length; i++) {
-            if (isNotNull97(array[i]) && isEqual(array[i].owner.kind, type)) {
+            if (isNotNull97(array[i]) && isEqual(array[i].owner.typeId, type)) {
                if (array[i].owner.disabled) {
                   depth += array[i].status;
                } else {
@@ -800,7 +800,7 @@ public class Player extends EventDispatcher {
          Player player = Player.getInstance();
          Message2[] equipment = player.equipment;
          for (int i = constants112[0]; i < equipment.length; i++) {
-            if (isNotNull97(equipment[i]) && isEqual(equipment[i].owner.kind, type))
+            if (isNotNull97(equipment[i]) && isEqual(equipment[i].owner.typeId, type))
                return constants112[3] != 0;
          }
          return constants112[0] != 0;
@@ -829,7 +829,7 @@ public class Player extends EventDispatcher {
          Message2[] equipment = player.equipment;
          for (int i = constants112[0]; i < equipment.length; i++) {
             Message2 entry = null;
-            if (isNotNull97(entry = equipment[i]) && isEqual(entry.owner.kind, type))
+            if (isNotNull97(entry = equipment[i]) && isEqual(entry.owner.typeId, type))
                return entry;
          }
          return null;
@@ -2721,8 +2721,8 @@ public class Player extends EventDispatcher {
         while (isLess(index, cells.length)) {
             boolean occupied = isNotNull(cells[index]);
             if (occupied && isEqual(cells[index].owner.effects, constants[79])
-                    && isEqual(cells[index].owner.kind, constants[4])) {
-                total += Session2.itemValues[cells[index].owner.kind];
+                    && isEqual(cells[index].owner.typeId, constants[4])) {
+                total += Session2.itemValues[cells[index].owner.typeId];
             }
             index++;
         }
@@ -7787,7 +7787,7 @@ public class Player extends EventDispatcher {
             Message2 selectedSprite = slots[i];
 
             if (isNotNull(selectedSprite)) {
-                if (isEqual(selectedSprite.owner.kind, type)) {
+                if (isEqual(selectedSprite.owner.typeId, type)) {
                     if (isZero(selectedSprite.pinned ? 1 : 0)) {
                         return selectedSprite;
                     }
@@ -7819,7 +7819,7 @@ public class Player extends EventDispatcher {
 
     private int[] createHitOffsets() {
         int[] ai = null;
-        if (isNonZero(this.active3 ? 1 : 0) && isEqual(this.lanes[constants[4]].owner.kind, constants[50])
+        if (isNonZero(this.active3 ? 1 : 0) && isEqual(this.lanes[constants[4]].owner.typeId, constants[50])
                 && isGreaterOrEqual(this.lanes[constants[4]].count, constants[15])) {
             int[] offsets = new int[constants[15]];
             offsets[constants[0]] = constants[81];
@@ -7833,8 +7833,8 @@ public class Player extends EventDispatcher {
     public final boolean hasActiveBody() {
         if (isNotNull(this.lanes) && isNotNull(this.lanes[constants[4]])
                 && isNotNull(this.lanes[constants[4]].owner)
-                && (!isNotEqual(this.lanes[constants[4]].owner.kind, constants[32])
-                        || isEqual(this.lanes[constants[4]].owner.kind, constants[69]))) {
+                && (!isNotEqual(this.lanes[constants[4]].owner.typeId, constants[32])
+                        || isEqual(this.lanes[constants[4]].owner.typeId, constants[69]))) {
             return constants[3] != 0;
         }
         return constants[0] != 0;
@@ -9225,7 +9225,7 @@ public class Player extends EventDispatcher {
         for (int i = constants112[0]; isLess(i, units.length); i++) {
             Message2 unit;
             if ((isNotNull97(unit = units[i]))
-            		&& isEqual((unit.owner.kind), unitType))
+            		&& isEqual((unit.owner.typeId), unitType))
                 result.addElement(unit);
         }
         return result;
@@ -12078,8 +12078,9 @@ public class Player extends EventDispatcher {
         return findByType(a0);
     }
 
+    /** The bag's item of that id and count (findItem's other name). */
     public static Message2 findItemAt(int a0, int a1) {
-        return null;
+        return findItem(a0, a1);
     }
 
     public static Message2 findMessage(int a0) {

@@ -288,7 +288,7 @@ public class UnitController extends EventHandler {
                         !isAtLeast(toSend.owner.goal, constants[11]) || 
                         !notEqual(toSend.owner.goal, constants[12]) || 
                         !notEqual(toSend.owner.goal, constants[13]) || 
-                        isEqual(toSend.owner.kind, constants[14]) )) {
+                        isEqual(toSend.owner.typeId, constants[14]) )) {
                         Network2.connection().sendPair(toSend.kind, toSend.kind);
                     }
                 }
@@ -463,11 +463,11 @@ public class UnitController extends EventHandler {
                         ) {
                             if (notNull(message = controlled.equipment[j])
                                 && isEqual(message.owner.goal, constants[34])
-                                && isAtMost(message.owner.kind, constants[21])
+                                && isAtMost(message.owner.typeId, constants[21])
                             ) {
                                 controlled.equipment[j] = null;
                                 Session2.batch[idx++] = message;
-                                accWeight += (Session2.widths[message.owner.kind]);
+                                accWeight += (Session2.widths[message.owner.typeId]);
                             }
                         }
                         // Resend until the batch has been consumed
@@ -524,11 +524,11 @@ public class UnitController extends EventHandler {
                             ) {
                                 if (notNull(message = controlled.equipment[j])
                                     && isEqual(message.owner.goal, constants[34])
-                                    && isAtMost(message.owner.kind, constants[21])
+                                    && isAtMost(message.owner.typeId, constants[21])
                                 ) {
                                     controlled.equipment[j] = null;
                                     Session2.batch[idx++] = message;
-                                    accWeight += (Session2.widths[message.owner.kind]);
+                                    accWeight += (Session2.widths[message.owner.typeId]);
                                 }
                             }
                             do {

@@ -60,7 +60,6 @@ public final class UnitDef
     public int facing;
     public int goal;
     public int id;
-    public short kind;
     public java.lang.String label;
     public int mode;
     public byte owner;

@@ -234,17 +234,12 @@ public class AutoPlayTest {
 		client.setSoTimeout(10000);
 		DataInputStream in = new DataInputStream(client.getInputStream());
 
-		// in a party of two, with item 38 (its entry 5) carried, bound to the player as worn once
+		// in a party of two, with item 38 worn in gear slot 5 (its entry)
 		Session2.members.removeAllElements();
 		Session2.members.addElement(new Actor2((byte) 0, 0, "", 0));
 		Session2.members.addElement(new Actor2((byte) 0, 0, "", 0));
-		Message2 item = new Message2();
-		item.owner = new UnitDef((short) 1, (byte) 0, (byte) 0, "", "", (byte) 0, (short) 0, (short) 0, false);
-		item.owner.kind = 38;
-		item.kind = 5;
-		item.pinned = true;
 		MessagesTest.receive(101, MessagesTest.world(3));
-		Player.getInstance().equipment[1] = item;
+		MessagesTest.wear(38, 5);
 		MessagesTest.place(7, 2);
 		BaseTask.setInterrupted(false);
 		Player.autoMode = false;

@@ -76,6 +76,16 @@ public class MessagesTest {
 		receive(127, bytes);
 	}
 
+	/** Item id, the one of the items' table (128) and of the bag (127), worn from the bag into gear slot (107). */
+	static void wear(int id, int slot) throws java.io.IOException {
+		items(new int[] { id }, new int[1], new int[1]);
+		bag(new int[] { id }, new int[] { 1 });
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		bytes.write(0);
+		bytes.write(slot);
+		receive(107, bytes);
+	}
+
 	/**
 	 * The account's list (100) of the one character named, chosen as the user does, then the world
 	 * entered (101) as player 3 with the health given; the choice's request is left to the caller.

@@ -23,11 +23,7 @@ public class StartupTaskTest {
 		Player me = Player.getInstance();
 		me.score = 1000;
 		me.level = 30;
-		Message2 gear = new Message2();
-		gear.owner = new UnitDef((short) 1, (byte) 0, (byte) 0, "", "", (byte) 0, (short) 0, (short) 0, false);
-		gear.owner.kind = 37;
-		gear.kind = 5;
-		me.equipment[1] = gear;
+		MessagesTest.wear(37, 5);
 
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		DataOutputStream body = new DataOutputStream(bytes);
@@ -50,11 +46,8 @@ public class StartupTaskTest {
 		Socket client = Restart.session(server);
 		client.setSoTimeout(10000);
 		DataInputStream in = new DataInputStream(client.getInputStream());
-		Message2 gear = new Message2();
-		gear.owner = new UnitDef((short) 1, (byte) 0, (byte) 0, "", "", (byte) 0, (short) 0, (short) 0, false);
-		gear.owner.kind = 37;
 		MessagesTest.receive(101, MessagesTest.world(3));
-		Player.getInstance().equipment[1] = gear;
+		MessagesTest.wear(37, 1);
 		Settings2.settingFlags = 99;
 
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
