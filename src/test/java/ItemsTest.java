@@ -83,10 +83,10 @@ public class ItemsTest {
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
 		DataOutputStream out = new DataOutputStream(body);
 		sendItems(server, 1, false, 40, 41);
+		sendBag(server, -1, 0, -1, 0, -1, 0);
 		server.replyInts(101, 7, 0);
 		lib.Suite.waitFor(() -> Config.currentMap == 7 && ItemRegistry.getItem((short) 41) != null);
-		Creature.getInstance().inventory = new Story[3];
-		Creature.getInstance().equipment = new Story[10];
+		Creature.getInstance().equipment = new Story[10]; // the worn items, which no message makes
 		// the task lacks item 41 (a server line names it when its prefix is there)
 		java.lang.reflect.Field field = ConnectionState.class.getDeclaredField("targetDef");
 		field.setAccessible(true);
