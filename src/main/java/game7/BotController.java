@@ -389,7 +389,9 @@ public final class BotController extends Task {
     public long lastActionTime;
     public int stage;
 
-    public void activate(Object a0, Object a1, Object a2, Object a3) {
+    /** The travel to its map and zone, then its place (Task.travel), as game5's same task travels by applyRange. */
+    public void activate(int map, int zone, int x, int y) {
+        travel(map, zone, x, y);
     }
 
     public static void cinitclone() {

@@ -450,7 +450,9 @@ public class GameLoader {
         sendMove(a, b, c);
     }
 
-    public void sendCommand(Object a0) {
+    /** A line of text to the server, as BotController and AutoAction send theirs (sendMessage). */
+    public void sendCommand(String text) {
+        sendMessage(text);
     }
 
     public void sendConfirm(Object a0) {
@@ -486,7 +488,15 @@ public class GameLoader {
         sendInts(146, new int[] { mode, row, value });
     }
 
-    public void sendName(Object a0) {
+    /** A player invited, by name, as ActionHandler invites those in sight: request 168, a stand-in number. */
+    public void sendName(String name) {
+        try {
+            Packet packet = new Packet((byte) 168);
+            packet.out.writeUTF(name);
+            send(packet);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /** The player's place, each time it moves: request 125, a stand-in number (no file names one). */
@@ -567,7 +577,9 @@ public class GameLoader {
         selectSkill(id);
     }
 
-    public void triggerId(Object a0) {
+    /** The dead party member chosen, as BotController chooses it (removeId). */
+    public void triggerId(int id) {
+        removeId(id);
     }
 
     /** The skill chosen used, as BotController sends it (sendSkillUse). */
@@ -575,7 +587,9 @@ public class GameLoader {
         sendSkillUse();
     }
 
-    public void triggerType(Object a0) {
+    /** A dropped item picked up, by its type, as BotController picks up those near: request 163, a stand-in number. */
+    public void triggerType(int type) {
+        sendInts(163, new int[] { type });
     }
 
     /** An item upgraded with the materials put beside it: request 141, a stand-in number: its location and slot, then how many materials and each one's slot (-1 for none). */
@@ -647,7 +661,9 @@ public class GameLoader {
         attack(others, units, kind);
     }
 
-    public void sendEvent(Object a0) {
+    /** An item of the bag used by its place, as ActionHandler uses its items (useSlot). */
+    public void sendEvent(int slot) {
+        useSlot(slot);
     }
 
     public void sendId(Object a0) {
@@ -665,7 +681,9 @@ public class GameLoader {
     public void sendReset() {
     }
 
-    public void sendRevive(Object a0) {
+    /** A party member revived, by id, as Walker revives one: request 164, a stand-in number. */
+    public void sendRevive(int id) {
+        sendInts(164, new int[] { id });
     }
 
     public void sendSelection(Object a0, Object a1) {
@@ -674,7 +692,9 @@ public class GameLoader {
     public void sendSelectionFlag(Object a0, Object a1, Object a2) {
     }
 
-    public void sendShort(Object a0) {
+    /** A worn item taken off, by its kind, as ActionHandler takes one off: request 165, a stand-in number. */
+    public void sendShort(short kind) {
+        sendInts(165, new int[] { kind });
     }
 
     /** The player's mode, as Walker and AutoMover2 set it: request 150, a stand-in number. */
@@ -686,7 +706,9 @@ public class GameLoader {
         sendSkillUse();
     }
 
-    public void sendCommand(Object a0, Object a1, Object a2) {
+    /** The move StatusTimer sends at its stage (0, 1, 0), as Autopilot sends the same (sendMove). */
+    public void sendCommand(int a, int b, int c) {
+        sendMove(a, b, c);
     }
 
     public void sendAt(Object a0, Object a1) {

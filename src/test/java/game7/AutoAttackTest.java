@@ -82,6 +82,8 @@ public class AutoAttackTest {
 	@After
 	public void stop() throws Exception {
 		TaskManager.reset();
+		// the map and zone some tests are given
+		Config.setPlace(0, 0);
 		if (server != null) {
 			server.close();
 		}
@@ -216,7 +218,6 @@ public class AutoAttackTest {
 			gathered = in.readInt();
 		} while (gathered == -1);
 		assertEquals(221, gathered);
-		Config.setPlace(0, 0);
 	}
 
 	@Test
@@ -230,7 +231,6 @@ public class AutoAttackTest {
 		next(in, 133);
 		assertEquals(1, in.readInt());
 		assertEquals(22, in.readInt());
-		Config.setPlace(0, 0);
 	}
 
 	@Test
@@ -243,6 +243,17 @@ public class AutoAttackTest {
 		assertEquals(Config.defaultCommandParam, in.readInt());
 		assertEquals(-1, in.readInt());
 		assertEquals(-1, in.readInt());
+	}
+
+	@Test
+	public void theHuntingTaskOnAnotherMapTravelsToItsOwn() throws Exception {
+		DataInputStream in = enter();
+		Play.screen().onPacket(Play.packet(125, 5, 1));
+		// the task chosen from the list hunts on map 0, in any zone
+		start(4);
+		next(in, 133);
+		assertEquals(0, in.readInt());
+		assertEquals(-2, in.readInt());
 	}
 
 	@Test

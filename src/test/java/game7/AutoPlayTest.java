@@ -100,6 +100,7 @@ public class AutoPlayTest {
 		assertEquals(-1, in.readInt());
 		assertEquals(-1, in.readInt());
 		TaskManager.reset();
+		Config.setPlace(0, 0);
 		server.close();
 	}
 
@@ -124,6 +125,7 @@ public class AutoPlayTest {
 		assertEquals(1, in.readInt());
 		assertEquals(6, in.readInt());
 		TaskManager.reset();
+		Config.setPlace(0, 0);
 		screen.onPacket(Play.packet(123));
 		screen.onPacket(Play.packet(126, (byte) 0));
 		server.close();
