@@ -11514,7 +11514,7 @@ public class Player extends EventDispatcher {
                 String message = StringTable.equipPrefix + " " + story.owner.name;
                 DialogQueue.enqueueText(message);
             } else {
-                String message = StringTable.stealPrefix + " " + ItemRegistry.getItem((short) (story.owner.id + constants112[3])).name + " " + StringTable.toWord + " " + story.owner.name;
+                String message = StringTable.stealPrefix + " " + ItemRegistry.getItem((short) (story.owner.typeId + constants112[3])).name + " " + StringTable.toWord + " " + story.owner.name;
                 DialogQueue.enqueue(message, constants112[52], BitmapFont.fontL);
                 World.slots[constants112[0]] = story;
             }

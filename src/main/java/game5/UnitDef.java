@@ -59,7 +59,6 @@ public final class UnitDef
     public int effects;
     public int facing;
     public int goal;
-    public int id;
     public java.lang.String label;
     public int mode;
     public byte owner;
