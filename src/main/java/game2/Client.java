@@ -347,8 +347,9 @@ public class Client implements ConnectListener {
 		Client.request(69, new Object[] {  });
 	}
 
-	public static int showMessage(String a0) {
-		return 0;
+	public void showMessage(String a0) {
+		// a tip of the tips sender (TipBroadcaster), sent as a chat line
+		sendChat(a0);
 	}
 
 	public void splitStack(int a0, int a1) {

@@ -6,7 +6,7 @@ import lib.Display;
  * Written from its callers in this package: the options the server menu opens (GameScreen.accountScreen).
  * Its list holds one entry for each of the game's settings forms, each of which saves what it holds in
  * the game's record store and goes back to the game, Launcher's entries (its two values, its text), and the
- * automatic play's tasks, the automatic chat's two loops and the language menu (OptionsMenu).
+ * automatic play's tasks, the automatic chat's two loops, the language menu (OptionsMenu) and the tips sender.
  */
 public class SettingsList implements EventSink {
 	public static final int FIRST = 30000;
@@ -25,6 +25,8 @@ public class SettingsList implements EventSink {
 		entries.addElement(new UiElement(StringDecryptor.decode(""), this, FIRST + 10, null));
 		entries.addElement(new UiElement(StringDecryptor.decode(""), this, FIRST + 11, null));
 		entries.addElement(new UiElement(StringDecryptor.decode(""), this, FIRST + 12, null));
+		// the tips sender, started or stopped (ScoreEntryForm's tips)
+		entries.addElement(new UiElement(StringDecryptor.decode(""), this, FIRST + 13, null));
 		GameScreen.scrollState.setItems(entries);
 	}
 
@@ -85,6 +87,12 @@ public class SettingsList implements EventSink {
 				break;
 			case 12:
 				new OptionsMenu().show();
+				break;
+			case 13:
+				TipBroadcaster.running = !TipBroadcaster.running;
+				if (TipBroadcaster.running) {
+					new TipBroadcaster().start();
+				}
 				break;
 		}
 	}

@@ -44,6 +44,7 @@ public class AutoPlayTest {
 	public void stop() throws Exception {
 		MessageSender.running = false;
 		AutoChatLoop.running = false;
+		TipBroadcaster.running = false;
 		Task.stop();
 		ActionQueue.running = false;
 		ActionQueue.getInstance().disconnect();
@@ -248,6 +249,22 @@ public class AutoPlayTest {
 		client.setSoTimeout(10000);
 		option(13).activate();
 		assertTrue(!AutoChatLoop.running);
+	}
+
+	@Test
+	public void theTipsSenderFromTheServerMenusOptionsSendsTheTipsTheFormSavedInTurnAsChatUntilStopped()
+			throws Exception {
+		// the forms' stores have one hidden name: the tips form starts from an empty one
+		lib.RecordStore.deleteRecordStore(StringDecryptor.decode(""));
+		option(3).activate();
+		lib.Forms.type(Launcher.store, "nameField", "a;b");
+		lib.Forms.type(Launcher.store, "scoreField", "20");
+		lib.Forms.save(Launcher.store, "saveCommand");
+		option(15).activate();
+		assertTrue(next(50).readUTF().endsWith(": b"));
+		assertTrue(next(50).readUTF().endsWith(": a"));
+		option(15).activate();
+		assertTrue(!TipBroadcaster.running);
 	}
 
 	@Test

@@ -60,8 +60,8 @@ public class MenusTest {
 		lib.RecordStore.deleteRecordStore(StringDecryptor.decode(""));
 		((ServerMenu) GameScreen.startScreen).onEvent(1001, null);
 		// the eight settings forms, then Launcher's two values and its text, then the automatic play, the
-		// automatic chat's two loops and the language menu
-		assertEquals(15, GameScreen.scrollState.items.size());
+		// automatic chat's two loops, the language menu and the tips sender
+		assertEquals(16, GameScreen.scrollState.items.size());
 		java.util.Vector shown = new java.util.Vector();
 		for (int i = 0; i < 8; i++) {
 			((UiElement) GameScreen.scrollState.items.elementAt(i)).activate();
