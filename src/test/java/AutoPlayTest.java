@@ -112,6 +112,14 @@ public class AutoPlayTest {
 		travel = server.next(60);
 		assertEquals(7, travel.readInt());
 		assertEquals(3, travel.readInt());
+		// on a map it may not leave (129), it waits a second and ends
+		server.replyInts(101, 129, 0);
+		Suite.waitFor(() -> Config.mapId == 129);
+		GameLoop.reset();
+		AutoMoveTask2 task = new AutoMoveTask2();
+		GameLoop.runTask(task);
+		task.tick();
+		assertNull(GameLoop.activeScreen);
 		server.close();
 	}
 
