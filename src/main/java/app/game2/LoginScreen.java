@@ -91,13 +91,13 @@ public final class LoginScreen extends BoardScreen implements Listener { public 
 
         registerMode = constants[3] != 0;
 
-        if (Network.savedName != null) {
-            if (Network.savedName.startsWith(StringDecoder.decode(""))) {
+        if (MenuScreen3.savedName != null) {
+            if (MenuScreen3.savedName.startsWith(StringDecoder.decode(""))) {
                 nameField.setText("");
                 passwordField.setText("");
             } else {
-                nameField.setText(Network.savedName);
-                passwordField.setText(Network.savedAddress);
+                nameField.setText(MenuScreen3.savedName);
+                passwordField.setText(MenuScreen3.savedAddress);
             }
         }
 
@@ -485,8 +485,8 @@ public final class LoginScreen extends BoardScreen implements Listener { public 
                 break;
             case 2000:
                 if (!this.nameField.text.equals("") && !this.passwordField.text.equals("")) {
-                    Network.pendingName = this.nameField.text;
-                    Network.pendingAddress = this.passwordField.text;
+                    MenuScreen3.pendingName = this.nameField.text;
+                    MenuScreen3.pendingAddress = this.passwordField.text;
                 }
                 GameScreen.soundPlayer.play();
                 break;

@@ -6,10 +6,6 @@ package app.game2;
  */
 public class Network {
 	public Connection2 connection;
-	public static String pendingAddress;
-	public static String pendingName;
-	public static String savedAddress;
-	public static String savedName;
 	public int assign(int p0, Post[] p1) {
 		return 0;
 	}

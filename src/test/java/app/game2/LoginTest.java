@@ -104,6 +104,42 @@ public class LoginTest {
 		assertTrue(LoginScreen.connected);
 	}
 
+	// The account typed and OKed goes back to the server menu, whose first row logs in with it.
+	@Test
+	public void theAccountTypedAndOkedIsTheOneTheServerMenuLogsInWith() throws Exception {
+		saveServers(new String[] {"one"}, new String[] {"127.0.0.1"}, new int[] {server.getLocalPort()});
+		ConfigLoader.loadCached();
+		GameScreen.initGame();
+		// played by keys alone (an earlier tap leaves the pointer on)
+		GameScreen.hasPointer = false;
+		LoginScreen login = new LoginScreen();
+		login.enter();
+		type("bo");
+		// the masked password as its editor leaves it (see above)
+		SessionTest.fill(login, "passwordField", "pw");
+		GameScreen.keyPressed[5] = true;
+		login.handleInput();
+		assertTrue(GameScreen.screenState instanceof MenuScreen3);
+		MenuScreen3 menu = (MenuScreen3) GameScreen.screenState;
+		menu.handleEvent(1002, null);
+		((Action) GameScreen.cursor.items.elementAt(0)).fire();
+		menu.onResume();
+		GameScreen.keyPressed[5] = true;
+		menu.handleInput();
+
+		server.setSoTimeout(10000);
+		client = server.accept();
+		client.setSoTimeout(10000);
+		DataInputStream in = new DataInputStream(client.getInputStream());
+		assertEquals(-27, in.readByte());
+		in.readUnsignedShort();
+		assertEquals(Dispatcher.REQUEST, in.readByte());
+		in.readUnsignedShort();
+		assertEquals(10, in.readShort());
+		assertEquals("bo", in.readUTF());
+		assertEquals("pw", in.readUTF());
+	}
+
 	@Test
 	public void aNameWiderThanItsFieldScrollsItSoTheCaretStaysInView() throws Exception {
 		// glyphs 6 wide, as the font's hidden glyph data would give them
