@@ -1,6 +1,6 @@
 package game6;
 
-// Steps through the slots until an active, chasing creature shows up.
+// Steps through the slots until an active, chasing monster shows up.
 public final class ScanTask implements Runnable {
    private static int[] constants;
 
@@ -44,8 +44,8 @@ public final class ScanTask implements Runnable {
             }
          }
 
-         for (int i = constants[0]; i < World.creatures.size(); i++) {
-            Actor actor = (Actor)World.creatures.elementAt(i);
+         for (int i = constants[0]; i < World.actors.size(); i++) {
+            Actor actor = (Actor)World.actors.elementAt(i);
             if (actor.active3 && actor.chasing > 0 && actor.mode != 0) {
                return;
             }

@@ -125,7 +125,7 @@ public final class TargetSeeker extends BaseTask {
 			Unit a = null;
 			Unit myself = Unit.getInstance();
 			if (myself.target != null) {
-				SyncVector players = World.players;
+				SyncVector players = World.units;
 				for (int i = 0; i < players.size(); i++) {
 					Unit e = (Unit) players.elementAt(i);
 					if (e != null && e.state != 14

@@ -23,7 +23,6 @@ public class World extends GameMenu {
     public int[] cellFlags;
     public static int channel;
     public static int columnSpan;
-    public static SyncVector creatures = new SyncVector();
     public static Object current;
     public static int defaultMode;
     public static boolean directionLocked;
@@ -57,7 +56,6 @@ public class World extends GameMenu {
     public static int originX;
     public static int originY;
     public static BookInfo[] pages;
-    public static SyncVector players = new SyncVector();
     public static javax.microedition.lcdui.Image pressedFrame;
     public static SyncVector removedEffects = new SyncVector();
     public static int rightBound;
@@ -137,9 +135,7 @@ public class World extends GameMenu {
     /** The units, players and monsters are dropped (a new game). */
     public static void clearObjects() {
         units.removeAllElements();
-        creatures.removeAllElements();
         actors.removeAllElements();
-        players.removeAllElements();
         liveActors.removeAllElements();
         entities.removeAllElements();
     }

@@ -325,6 +325,9 @@ public class AutoPlayTest {
 
 	/** The server's message 116: a monster of the id, kind, place x and hit points given comes into sight. */
 	static void monster(SessionTest.Server server, int id, int kind, int x, int life) throws Exception {
+		java.io.ByteArrayOutputStream kinds = new java.io.ByteArrayOutputStream();
+		new java.io.DataOutputStream(kinds).writeShort(6);
+		server.message(115, kinds); // the monsters' table first
 		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
 		java.io.DataOutputStream out = new java.io.DataOutputStream(body);
 		out.writeInt(id);
@@ -338,7 +341,10 @@ public class AutoPlayTest {
 		out.writeInt(0);
 		out.writeShort(x);
 		out.writeShort(0);
-		out.write(new byte[4]);
+		out.writeByte(2); // a mode other than 0 and 1: it moves
+		out.writeByte(0);
+		out.writeBoolean(true); // in play
+		out.writeBoolean(false);
 		server.message(116, body);
 	}
 
@@ -354,9 +360,6 @@ public class AutoPlayTest {
 		me.posY = 0;
 		place(server, 2, 1);
 		World.actors.removeAllElements();
-		java.io.ByteArrayOutputStream kinds = new java.io.ByteArrayOutputStream();
-		new java.io.DataOutputStream(kinds).writeShort(6);
-		server.message(115, kinds); // the monsters' table
 		monster(server, 11, 4, 30, 0);
 		monster(server, 12, 5, 10, 9);
 		monster(server, 13, 4, 80, 9);
@@ -395,6 +398,28 @@ public class AutoPlayTest {
 		assertEquals(7, server.next());
 		task.update();
 		assertEquals(158, server.request(61).readInt());
+		server.close();
+	}
+
+	@Test
+	public void theZoneScanAsksZoneAfterZoneAndNoneWhileALiveMonsterIsInSight() throws Exception {
+		SessionTest.Server server = SessionTest.Server.open();
+		openMenu();
+		place(server, 0, 0);
+		other(server, 13, "", 0, 0);
+		World.actors.removeAllElements();
+		monster(server, 15, 4, 0, 9);
+		server.request(-108); // its kind's images asked for
+		lib.Suite.waitFor(() -> World.actors.size() == 1);
+		item(27, CommandProcessor.getInstance()).activate();
+		Thread.sleep(300);
+		Network.getInstance().flush();
+		assertEquals(7, server.next());
+		server.message(117, ints(15));
+		lib.Suite.waitFor(() -> World.actors.isEmpty());
+		item(27, CommandProcessor.getInstance()).activate();
+		assertEquals(1, server.request(35).readInt());
+		assertEquals(2, server.request(35).readInt());
 		server.close();
 	}
 
