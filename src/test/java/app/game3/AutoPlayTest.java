@@ -40,16 +40,6 @@ public class AutoPlayTest {
 		Thread.sleep(100);
 	}
 
-	// The player's place and hit points, as the server sends them (message 102).
-	private void place(int x, int y, int hp) throws Exception {
-		out.writeInt(x);
-		out.writeInt(y);
-		out.writeInt(hp);
-		server.sends(102, body);
-		Actor3 player = Actor3.getInstance();
-		Suite.waitFor(() -> player.posX == x && player.posY == y && player.hp == hp);
-	}
-
 	// The row of the menu shown, chosen with the keys on the game's frame.
 	private static void choose(int row) {
 		GameScreen game = GameScreen.getInstance();
@@ -63,7 +53,7 @@ public class AutoPlayTest {
 
 	@Test
 	public void aStartedTaskRunsItsStepsAndEndsItselfOnceThePlayersHitPointsAreGone() throws Exception {
-		place(1, 1, 0);
+		server.place(1, 1, 0);
 		// the modes row of the play screen's menu, then the kept-in-step hunt of the one kind the
 		// server named (after the eight modes, the seven targets' plays and that kind's hunt)
 		Actor.frames = new SpriteData2[] { new SpriteData2() };
@@ -84,7 +74,7 @@ public class AutoPlayTest {
 
 	@Test
 	public void aPausedTaskTakesNoStepUntilItIsResumed() throws Exception {
-		place(1, 1, 0);
+		server.place(1, 1, 0);
 		BaseTask.setPaused(true);
 		Scheduler.pushNode(new SyncTask(5));
 		Thread.sleep(300);
@@ -107,7 +97,7 @@ public class AutoPlayTest {
 			out.writeInt(7);
 			out.writeInt(2);
 			server.sends(119, body);
-			place(40, 60, 50);
+			server.place(40, 60, 50);
 			String[] names = { "", "ann" };
 			for (int id = 0; id < 2; id++) {
 				out.writeInt(id);

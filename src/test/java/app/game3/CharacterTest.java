@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.DataInputStream;
 
+import javax.microedition.lcdui.Canvas;
+
 import lib.Suite;
 
 import org.junit.After;
@@ -30,17 +32,26 @@ public class CharacterTest {
 		Thread.sleep(100);
 	}
 
+	// The slot chosen with the keys on the game's frame (6 steps right, round the three slots).
+	static void select(int slot) {
+		GameScreen game = GameScreen.getInstance();
+		for (int i = 0; i < 4 && MenuScreen2.getInstance().selected != slot; i++) {
+			game.keyPressed(Canvas.KEY_NUM6);
+			game.reset4();
+		}
+	}
+
 	@Test
 	public void choosingACharacterJoinsWithItsNameAndAnEmptySlotOpensTheCreationScreenWhichSendsTheNewOne()
 			throws Exception {
+		server.characters("ann", "", "");
 		MenuScreen2 menu = MenuScreen2.getInstance();
-		menu.names = new String[] { "ann", null, null };
-		menu.selected = 0;
+		select(0);
 		menu.onEvent(1000, null);
 		assertEquals("ann", server.nextRequest(128).readUTF());
 		assertEquals("ann", MenuScreen2.selectedName);
 
-		menu.selected = 1;
+		select(1);
 		menu.onEvent(1000, null);
 		MapView creation = MapView.getInstance();
 		assertTrue(GameScreen.currentScene == creation);

@@ -54,7 +54,7 @@ public class GameplayTest {
 		assertEquals(6, cast.readInt());
 		assertEquals(31, cast.readInt());
 
-		player.hp = 30;
+		server.place(0, 0, 30);
 		player.takeDamage(12, 0, false, 0);
 		assertEquals(18, player.hp);
 		player.takeDamage(40, 0, true, 0);

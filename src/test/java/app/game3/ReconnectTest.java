@@ -56,9 +56,9 @@ public class ReconnectTest {
 	@Test
 	public void aSessionDroppedInTheWorldIsOpenedAgainLogsInChoosesTheSameCharacterAndEndsOnceTheWorldIsBack()
 			throws Exception {
+		server.characters("", "ann", "");
 		MenuScreen2 menu = MenuScreen2.getInstance();
-		menu.names = new String[] { null, "ann", null };
-		menu.selected = 1;
+		CharacterTest.select(1);
 		menu.onEvent(1000, null);
 		assertEquals("ann", server.nextRequest(128).readUTF());
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
@@ -93,12 +93,9 @@ public class ReconnectTest {
 	// itself opens drops on its title): the title is shown and no reconnect starts.
 	@Test
 	public void aSessionDroppedAwayFromTheWorldShowsTheTitleAndStartsNoReconnect() throws Exception {
+		server.characters("ann");
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
 		DataOutputStream out = new DataOutputStream(body);
-		out.writeByte(1);
-		out.writeUTF("ann");
-		server.sends(104, body);
-		Suite.waitFor(() -> GameScreen.currentScene == MenuScreen2.getInstance());
 		out.writeUTF("bye");
 		server.sends(101, body);
 		server.drop();

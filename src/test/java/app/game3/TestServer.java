@@ -57,6 +57,32 @@ final class TestServer {
 		body.reset();
 	}
 
+	// The player's place and hit points (message 102), once the game has taken them.
+	void place(int x, int y, int hp) throws Exception {
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(body);
+		out.writeInt(x);
+		out.writeInt(y);
+		out.writeInt(hp);
+		sends(102, body);
+		Actor3 player = Actor3.getInstance();
+		lib.Suite.waitFor(() -> player.posX == x && player.posY == y && player.hp == hp);
+	}
+
+	// The account's character slots (message 104, "" for an empty one), once the menu shows them.
+	void characters(String... names) throws Exception {
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(body);
+		out.writeByte(names.length);
+		for (int i = 0; i < names.length; i++) {
+			out.writeUTF(names[i]);
+		}
+		MenuScreen2 menu = MenuScreen2.getInstance();
+		String[] before = menu.names;
+		sends(104, body);
+		lib.Suite.waitFor(() -> menu.names != before && GameScreen.currentScene == menu);
+	}
+
 	void sendsRaw(byte[] bytes) throws Exception {
 		client.getOutputStream().write(bytes);
 		client.getOutputStream().flush();
