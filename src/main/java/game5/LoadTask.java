@@ -481,9 +481,9 @@ public final class LoadTask extends BaseTask
 
                 Engine.submit( replyTo, StringDecoder.decode("") );
                 Engine.submit( replyTo, StringDecoder.decode("") );
-                Roster.sendList(replyTo);
+                Roster.dump(replyTo);
                 Engine.submit( replyTo, StringDecoder.decode("") );
-                Roster.sendDetails(replyTo);
+                Roster.dumpDetails(replyTo);
                 Engine.submit( replyTo, StringDecoder.decode("") );
                 return;
             }

@@ -274,12 +274,4 @@ public final class Roster {
                 return n > 0;
         }
 
-    // Members written from their callers in this package.
-
-    public static void sendDetails(String a0) {
-    }
-
-    public static void sendList(String a0) {
-    }
-    // (end of members written from their callers)
 }
