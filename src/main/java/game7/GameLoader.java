@@ -317,13 +317,19 @@ public class GameLoader {
         attack(others, units, kind);
     }
 
-    public void dispatchAction(Object a0, Object a1) {
+    /** CommandHandler's choice on the character it talks to (its column, a value): request 170, a stand-in number. */
+    public void dispatchAction(int column, int value) {
+        sendInts(170, new int[] { column, value });
     }
 
-    public void dispatchCancel(Object a0) {
+    /** CommandHandler's bag slot given back (its place): request 171, a stand-in number. */
+    public void dispatchCancel(int slot) {
+        sendInts(171, new int[] { slot });
     }
 
-    public void dispatchMove(Object a0, Object a1, Object a2) {
+    /** CommandHandler's purchase at character 4 (list 9, slot 0, three), as StatusTask's and AutoTask's there (buyItem). */
+    public void dispatchMove(int location, int slot, int count) {
+        buyItem(location, slot, count);
     }
 
     /** The attack, as BotController and the player's own locked attack send it. */

@@ -286,7 +286,9 @@ public class World extends BaseScreen implements Listener {
     public static void paintHud(Object a0) {
     }
 
-    public static void placeAt(Object a0, Object a1, Object a2) {
+    /** A character of the map talked to: its number and two values (request 169, a stand-in number). */
+    public static void placeAt(int id, int a, int b) {
+        Dispatcher.getInstance().sendInts(169, new int[] { id, a, b });
     }
 
     public void refresh() {
@@ -325,7 +327,9 @@ public class World extends BaseScreen implements Listener {
     public static void setPaused(Object a0) {
     }
 
-    public static void setScene(Object a0, Object a1, Object a2) {
+    /** A character of the map talked to, as AutoTask talks to character 4 before its purchase (placeAt). */
+    public static void setScene(int id, int a, int b) {
+        placeAt(id, a, b);
     }
 
     public static void setState(Object a0, Object a1, Object a2) {
@@ -452,7 +456,9 @@ public class World extends BaseScreen implements Listener {
     public static void showText(Object a0, Object a1, Object a2, Object a3) {
     }
 
-    public static void spawnAt(Object a0, Object a1, Object a2) {
+    /** A character of the map talked to, as the server's job 116 talks to character 4 before its purchase (placeAt). */
+    public static void spawnAt(int id, int a, int b) {
+        placeAt(id, a, b);
     }
 
     /**

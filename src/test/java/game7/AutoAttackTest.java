@@ -246,6 +246,20 @@ public class AutoAttackTest {
 	}
 
 	@Test
+	public void theCommandTaskWithNoRouteTalksToTheCharacterOfItsColumnAndMakesItsChoice() throws Exception {
+		DataInputStream in = enter();
+		start(8);
+		// character 0 talked to (request 169), then the choice 0 on it (request 170)
+		next(in, 169);
+		assertEquals(0, in.readInt());
+		assertEquals(0, in.readInt());
+		assertEquals(0, in.readInt());
+		next(in, 170);
+		assertEquals(0, in.readInt());
+		assertEquals(0, in.readInt());
+	}
+
+	@Test
 	public void theHuntingTaskOnAnotherMapTravelsToItsOwn() throws Exception {
 		DataInputStream in = enter();
 		Play.screen().onPacket(Play.packet(125, 5, 1));
