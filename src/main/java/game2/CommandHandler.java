@@ -157,7 +157,7 @@ public class CommandHandler {
 			}
 			case 111:
 				// the map and zone the player is on, under every name the tasks read them by
-				Config.level = Config.activeId = Config.playerId = Config.selectedSlot = GameState.mapId = in.readInt();
+				Config.level = Config.activeId = Config.playerId = Config.selectedSlot = Config.checkCode = GameState.mapId = in.readInt();
 				Config.maxCount = Config.activeValue = Config.selectedGroup = GameState.zoneId = in.readInt();
 				break;
 			case 112: {
@@ -257,6 +257,7 @@ public class CommandHandler {
 	}
 
 	public static void requestPeriodicUpdate() {
+		update();
 	}
 
 	public static void resetView() {
@@ -274,5 +275,7 @@ public class CommandHandler {
 	}
 
 	public static void update() {
+		// a task waiting at its post keeps the session fresh (the guard's and watch's periodic refresh)
+		Client.getInstance().update();
 	}
 }

@@ -199,6 +199,8 @@ public class GameScreen implements EventSink {
 	}
 
 	public static void showHelp() {
+		// one frame of the game, as AutoPlayer's loop runs it
+		GameCanvas.updateFrame();
 	}
 
 	public static void showInfo(int a0) {

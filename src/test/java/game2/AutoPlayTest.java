@@ -182,6 +182,9 @@ public class AutoPlayTest {
 		DataInputStream walk = next(60);
 		assertEquals(5, walk.readInt());
 		assertEquals(6, walk.readInt());
+		// at the post it keeps the session fresh (70)
+		serverSendsInts(108, new int[] { 5, 6 });
+		next(70);
 
 		// a task it pushes (as the automatic play pushes its flows) keeps it as its runner; when that task is
 		// done the guard takes its turns again, and with no task under it the play stops

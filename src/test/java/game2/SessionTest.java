@@ -182,8 +182,7 @@ public class SessionTest {
 		accept();
 		nextBody(-27);
 		World.units.removeAllElements();
-		Unit.getInstance().posX = 0;
-		Unit.getInstance().posY = 0;
+		serverSendsInts(108, new int[] { 0, 0 });
 		// the unit the move job looks for stands far off: the player walks there, then the slot's move goes
 		serverSendsInts(101, new int[] { 13, 50, 60 });
 		serverSendsInts(115, new int[] { 7 });
@@ -193,6 +192,21 @@ public class SessionTest {
 		DataInputStream move = nextBody(60);
 		assertEquals(7, move.readInt());
 		assertEquals(-1, move.readInt());
+	}
+
+	@Test
+	public void theServersTickJobOnItsMapStartsItsActionThenTicksTheSession() throws Exception {
+		Client.getInstance().connect();
+		accept();
+		nextBody(-27);
+		serverSendsInts(111, new int[] { 72, 0 });
+		serverSendsInts(118, new int[] { 1 });
+		DataInputStream action = nextBody(126);
+		assertEquals(30, action.readInt());
+		assertEquals(0, action.readInt());
+		assertEquals(0, action.readInt());
+		nextBody(102);
+		nextBody(102);
 	}
 
 	@Test
