@@ -359,6 +359,14 @@ public class Network2 implements Handler {
                         ItemRegistry.items.put(new Short(def.typeId), def);
                     }
                     return;
+                case -127:
+                    // 129, the byte -127: the player's level, health and mana with their maxima
+                    me.level = in.readByte();
+                    me.hp = in.readInt();
+                    me.maxHp = in.readInt();
+                    me.mp = in.readInt();
+                    me.maxMp = in.readInt();
+                    return;
                 default:
                     break;
             }

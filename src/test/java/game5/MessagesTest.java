@@ -76,6 +76,18 @@ public class MessagesTest {
 		receive(127, bytes);
 	}
 
+	/** The player's level, health and mana with their maxima (message 129). */
+	static void stats(int level, int hp, int maxHp, int mp, int maxMp) throws java.io.IOException {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeByte(level);
+		body.writeInt(hp);
+		body.writeInt(maxHp);
+		body.writeInt(mp);
+		body.writeInt(maxMp);
+		receive(129, bytes);
+	}
+
 	/** Item id, the one of the items' table (128) and of the bag (127), worn from the bag into gear slot (107). */
 	static void wear(int id, int slot) throws java.io.IOException {
 		items(new int[] { id }, new int[1], new int[1]);

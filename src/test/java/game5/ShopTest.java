@@ -23,7 +23,7 @@ public class ShopTest {
 		MessagesTest.bag(new int[] { -1, -1, 25 }, new int[] { 0, 0, 1 });
 		MessagesTest.place(1, 21);
 		Player me = Player.getInstance();
-		me.level = 35;
+		MessagesTest.stats(35, 10, 0, 0, 0);
 		me.rank = 20;
 		AutomationTask task = new AutomationTask();
 		task.init(0, 0, 0, false, false);

@@ -22,7 +22,7 @@ public class StartupTaskTest {
 		MessagesTest.receive(101, MessagesTest.world(3));
 		Player me = Player.getInstance();
 		me.score = 1000;
-		me.level = 30;
+		MessagesTest.stats(30, 10, 0, 0, 0);
 		MessagesTest.wear(37, 5);
 
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
