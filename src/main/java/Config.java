@@ -7,7 +7,6 @@ public class Config {
 	public static int currentMap;
 	public static int groundOffset;
 	public static int layout;
-	public static int loadError;
 	public static int mapId;
 	public int maxSize;
 	public static int phase;

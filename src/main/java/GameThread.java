@@ -53,7 +53,7 @@ public final class GameThread implements Runnable {
     }
 
     public void run() {
-        if (intNotEquals(Config.loadError, threadConstants[0])) {
+        if (intNotEquals(Config.mapId, threadConstants[0])) {
             World.log(StringDecryptor.decode(""));
             World.log("");
             return;

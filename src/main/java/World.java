@@ -299,7 +299,7 @@ public class World extends GameScreen2 {
 	}
 
 	// Talks to a character of the map: the command and its two values go to the server (the tasks
-	// name it setCell and spawn too).
+	// name it setCell, spawn and startWorld too).
 	public static void openDialog(int a0, int a1, int a2) {
 		Network.getInstance().sendCommand(a0, a1, a2);
 	}
@@ -390,5 +390,6 @@ public class World extends GameScreen2 {
 	}
 
 	public static void startWorld(int a0, int a1, int a2) {
+		openDialog(a0, a1, a2);
 	}
 }

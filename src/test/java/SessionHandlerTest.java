@@ -100,4 +100,19 @@ public class SessionHandlerTest {
 		assertTrue(GameScreen.currentScreen == null);
 		server.close();
 	}
+
+	// The server's job 110 (GameThread) on its map, 72 (message 101), talks to character 30 there,
+	// entry 0 (request 45).
+	@Test
+	public void theServersTalkJobOnItsMapTalksToItsCharacter() throws Exception {
+		Suite.start();
+		TestServer server = new TestServer();
+		GameScreen.getInstance();
+		server.replyInts(101, 72, 0);
+		server.replyInts(110, 0);
+		DataInputStream talk = server.next(45);
+		assertEquals(30, talk.readInt());
+		assertEquals(0, talk.readInt());
+		server.close();
+	}
 }
