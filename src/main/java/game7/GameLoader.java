@@ -385,7 +385,9 @@ public class GameLoader {
     public void removePosts(Object a0) {
     }
 
-    public void requestImage(Object a0) {
+    /** An image the game lacks asked of the server by its id, as ImageCache asks a sprite's (requestResource, kind 1). */
+    public void requestImage(int id) {
+        requestResource((byte) 1, id);
     }
 
     /** The player's bag asked for again, by the player's id: request 136, a stand-in number (messages 100/101 answer). */
@@ -396,7 +398,16 @@ public class GameLoader {
     public void requestRefresh() {
     }
 
-    public void requestResource(Object a0, Object a1) {
+    /** Data the game lacks asked of the server: request 125 with its kind and id, as ImageCache sends it (kind 2 an item, 1 a sprite). */
+    public void requestResource(byte kind, int id) {
+        try {
+            Packet packet = new Packet((byte) 125);
+            packet.out.writeByte(kind);
+            packet.out.writeShort(id);
+            send(packet);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /** A page of the menu opened asked for, as the item task asks it (then waits for message 123): request 137, a stand-in number. */
@@ -505,10 +516,10 @@ public class GameLoader {
         }
     }
 
-    /** The player's place, each time it moves: request 125, a stand-in number (no file names one). */
+    /** The player's place, each time it moves: request 172, a stand-in number (no file names one). */
     public void sendPosition(int x, int y) {
         try {
-            Packet packet = new Packet((byte) 125);
+            Packet packet = new Packet((byte) 172);
             packet.out.writeShort(x);
             packet.out.writeShort(y);
             send(packet);

@@ -94,7 +94,7 @@ public class WorldTest {
 		assertTrue(Unit.moveTo(170, 60));
 		int[][] sent = { { 50, 60 }, { 100, 0 }, { 150, 0 }, { 170, 60 }, { 170, 60 } };
 		for (int[] place : sent) {
-			assertEquals(125, in.readByte());
+			assertEquals((byte) 172, in.readByte());
 			assertEquals(4, in.readUnsignedShort());
 			assertEquals(place[0], in.readShort());
 			assertEquals(place[1], in.readShort());
@@ -105,7 +105,7 @@ public class WorldTest {
 		player.posX = 180;
 		World.getInstance().update();
 		World.getInstance().update();
-		assertEquals(125, in.readByte());
+		assertEquals((byte) 172, in.readByte());
 		in.readUnsignedShort();
 		assertEquals(180, in.readShort());
 		server.close();
