@@ -101,13 +101,46 @@ public class GameCanvasTest {
 	public void aScreensSoftKeysAreDrawnWithTheirActionsTexts() throws Exception {
 		Suite.start();
 		GameScreen.getInstance();
+		GameScreen.hasPointer = false;
 		BoardScreen screen = new BoardScreen();
-		// empty texts: the font's glyphs are a hidden image, so no letter can be drawn in any host
-		screen.leftItem = new Action("", 1);
-		screen.selected = new Action("", 2);
-		screen.rightItem = new Action("", 3);
-		// the soft keys' labels are the texts the actions were made with
-		screen.render(new ScaledGraphics(Image.createImage(200, 200).getGraphics()));
+		screen.leftItem = new Action("a", 1);
+		screen.selected = new Action("bb", 2);
+		screen.rightItem = new Action("ccc", 3);
+		// the font's glyphs and their image are hidden: one red glyph, 6 by 8, stands for every letter
+		BitmapFont font = BitmapFont.defaultFont;
+		java.lang.reflect.Field glyphs = BitmapFont.class.getDeclaredField("glyphs");
+		glyphs.setAccessible(true);
+		Object read = glyphs.get(font);
+		Image readImage = font.image;
+		font.image = Image.createImage(6, 8);
+		javax.microedition.lcdui.Graphics red = font.image.getGraphics();
+		red.setColor(0xff0000);
+		red.fillRect(0, 0, 6, 8);
+		glyphs.set(font, new int[][] {{0, 0, 6, 8}});
+		try {
+			int width = GameScreen.screenWidth;
+			Image shown = Image.createImage(width, GameScreen.screenHeight);
+			screen.render(new ScaledGraphics(shown.getGraphics()));
+			// each key's third of the bar shows as many letters as its action's text
+			assertEquals(48, redPixels(shown, 0, width / 3));
+			assertEquals(2 * 48, redPixels(shown, width / 3, width * 2 / 3));
+			assertEquals(3 * 48, redPixels(shown, width * 2 / 3, width));
+		} finally {
+			glyphs.set(font, read);
+			font.image = readImage;
+		}
+	}
+
+	static int redPixels(Image image, int from, int to) {
+		int[] pixels = new int[(to - from) * image.getHeight()];
+		image.getRGB(pixels, 0, to - from, from, 0, to - from, image.getHeight());
+		int red = 0;
+		for (int i = 0; i < pixels.length; i++) {
+			if ((pixels[i] & 0xffffff) == 0xff0000) {
+				red++;
+			}
+		}
+		return red;
 	}
 
 	@Test

@@ -86,6 +86,18 @@ public class SessionTest {
 		out.flush();
 	}
 
+	// The server's player message (103): hit points, their most and level, once it is read.
+	void player(int hp, int most, int level) throws Exception {
+		send(MessageHandler.PLAYER, body(hp, most, level));
+		lib.Suite.waitFor(() -> Unit.getInstance().animFrame2 == hp && Unit.score == most && Unit.getInstance().bounceCount == level);
+	}
+
+	// The server's place message (107): map and zone, once it is read.
+	void place(int map, int zone) throws Exception {
+		send(MessageHandler.PLACE, body(map, zone));
+		lib.Suite.waitFor(() -> MapInfo.currentSlot == map && MapInfo.mode == zone);
+	}
+
 	static byte[] body(Object... values) throws Exception {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		DataOutputStream d = new DataOutputStream(bytes);
@@ -169,7 +181,7 @@ public class SessionTest {
 			new Resources().handleEvent(Resources.AUTO_TASK, new Integer(16));
 			assertEquals(16, request(39).readInt());
 			// the player down, the task ends (before its waits are long again)
-			player.animFrame2 = 0;
+			player(0, 50, 20);
 			lib.Suite.waitFor(() -> !TaskQueue.isRunning());
 		} finally {
 			TaskQueue.step = 100;
@@ -247,13 +259,12 @@ public class SessionTest {
 		accept();
 		request(27);
 
+		place(33, 0);
+		player(10, 10, 17);
 		Unit player = Unit.getInstance();
-		player.animFrame2 = 10;
-		player.bounceCount = 17;
 		player.frameSet = new FrameSet();
 		player.frameSet.frames = new FrameCell[2];
 		player.focusTarget = null;
-		MapInfo.currentSlot = 33;
 		Skill skill = new Skill();
 		skill.stage = new Stage();
 		skill.stage.phase = 2;
@@ -269,7 +280,7 @@ public class SessionTest {
 		player.focusTarget = new Unit();
 		assertEquals(12, request(40).readInt());
 
-		player.animFrame2 = 0;
+		player(0, 10, 17);
 		lib.Suite.waitFor(() -> !TaskQueue.isRunning());
 		assertTrue(!TaskQueue.isRunning());
 	}
@@ -388,11 +399,13 @@ public class SessionTest {
 		CommandController.pendingCount = 2;
 		CommandController.count = 60;
 		CommandController.mapWidth = 70;
-		MapInfo.currentSlot = MapInfo.mode = 0;
+		Dispatcher.getInstance().sendChat("up");
+		accept();
+		request(26);
+		place(0, 0);
 		GameLoop hunt = new GameLoop();
 		hunt.refresh();
 		TaskQueue.pushHead(hunt);
-		accept();
 		DataInputStream travel = request(47);
 		assertEquals(5, travel.readInt());
 		assertEquals(2, travel.readInt());
@@ -465,9 +478,11 @@ public class SessionTest {
 		CommandController.pendingCount = 3;
 		CommandController.count = 60;
 		CommandController.mapWidth = 70;
-		MapInfo.currentSlot = MapInfo.mode = 0;
-		((Action) GameScreen.cursor.items.elementAt(0)).fire();
+		Dispatcher.getInstance().sendChat("up");
 		accept();
+		request(26);
+		place(0, 0);
+		((Action) GameScreen.cursor.items.elementAt(0)).fire();
 		DataInputStream travel = request(47);
 		assertEquals(6, travel.readInt());
 		assertEquals(3, travel.readInt());
@@ -491,7 +506,7 @@ public class SessionTest {
 		assertEquals(4, follow.readInt());
 		assertEquals(-1, follow.readInt());
 
-		MapInfo.mode = 0;
+		place(0, 0);
 		send(MessageHandler.BOT_LOOP, body());
 		DataInputStream loop = request(9);
 		assertEquals(1, loop.readInt());
@@ -576,12 +591,14 @@ public class SessionTest {
 	// to the zone it waits in.
 	@Test
 	public void theRouteChosenIsTheSchedulersScanAndTravels() throws Exception {
-		MapInfo.currentSlot = MapInfo.mode = 0;
+		Dispatcher.getInstance().sendChat("up");
+		accept();
+		request(26);
+		place(0, 0);
 		Resources list = new Resources();
 		list.handleEvent(Resources.AUTO_PLAY, null);
 		((Action) GameScreen.cursor.items.elementAt(Resources.TASKS - 1)).fire();
 		assertTrue(TaskQueue.taskScan instanceof AutoRouteTask);
-		accept();
 		DataInputStream travel = request(47);
 		assertEquals(0, travel.readInt());
 		assertEquals(5, travel.readInt());
@@ -699,18 +716,16 @@ public class SessionTest {
 		Dispatcher.getInstance().sendChat("up");
 		accept();
 		request(26);
-		send(MessageHandler.PLACE, body(9, 0));
-		lib.Suite.waitFor(() -> MapInfo.currentSlot == 9);
+		place(9, 0);
+		player(1, 1, 3);
 		Unit player = Unit.getInstance();
-		player.bounceCount = 3;
-		player.animFrame2 = 1;
 		player.frameSet = null;
 		new Resources().handleEvent(Resources.AUTO_PLAY, null);
 		((Action) GameScreen.cursor.items.elementAt(14)).fire();
 		DataInputStream travel = request(47);
 		assertEquals(0, travel.readInt());
 		assertEquals(-2, travel.readInt());
-		player.bounceCount = 9;
+		player(1, 1, 9);
 		lib.Suite.waitFor(() -> !TaskQueue.isRunning());
 		assertTrue(!TaskQueue.isRunning());
 
@@ -720,7 +735,7 @@ public class SessionTest {
 		((Action) GameScreen.cursor.items.elementAt(15)).fire();
 		Thread.sleep(300);
 		assertTrue(TaskQueue.isRunning());
-		player.bounceCount = 10;
+		player(1, 1, 10);
 		lib.Suite.waitFor(() -> !TaskQueue.isRunning());
 		assertTrue(!TaskQueue.isRunning());
 		Dispatcher.getInstance().sendChat("end");
@@ -735,18 +750,16 @@ public class SessionTest {
 		Dispatcher.getInstance().sendChat("up");
 		accept();
 		request(26);
-		send(MessageHandler.PLACE, body(5, 0));
-		lib.Suite.waitFor(() -> MapInfo.currentSlot == 5);
+		place(5, 0);
+		player(10, 100, 20);
 		Unit player = Unit.getInstance();
-		player.bounceCount = 20;
 		player.frameSet = new FrameSet();
 		player.frameSet.frames = new FrameCell[2];
-		player.animFrame2 = 10;
-		Unit.score = 100;
 		player.cooldown2 = 0;
 		player.height2 = 10;
-		Unit.addItem(16, 1);
-		Unit.addItem(17, 2);
+		send(MessageHandler.ITEM, body(16, 1));
+		send(MessageHandler.ITEM, body(17, 2));
+		lib.Suite.waitFor(() -> Unit.countEntries(17) == 2);
 		TaskQueue.step = 1;
 		new Resources().handleEvent(Resources.AUTO_PLAY, null);
 		((Action) GameScreen.cursor.items.elementAt(16)).fire();
@@ -758,7 +771,7 @@ public class SessionTest {
 		assertEquals(17, request(39).readInt());
 		assertEquals(16, request(39).readInt());
 		assertEquals(17, request(39).readInt());
-		player.animFrame2 = 0;
+		player(0, 100, 20);
 		lib.Suite.waitFor(() -> !TaskQueue.isRunning());
 		assertTrue(!TaskQueue.isRunning());
 		assertEquals(0, Unit.countEntries(16));
@@ -845,9 +858,8 @@ public class SessionTest {
 		Dispatcher.getInstance().sendChat("up");
 		accept();
 		request(26);
+		player(1, 1, 3);
 		Unit player = Unit.getInstance();
-		player.bounceCount = 3;
-		player.animFrame2 = 1;
 		player.frameSet = new FrameSet();
 		player.frameSet.frames = new FrameCell[2];
 		MenuScreen3.savedName = "ann";
@@ -856,7 +868,7 @@ public class SessionTest {
 		assertEquals(-123, in.readByte());
 		in.readUnsignedShort();
 		assertEquals("ann", in.readUTF());
-		player.bounceCount = 17;
+		player(1, 1, 17);
 		lib.Suite.waitFor(() -> !TaskQueue.isRunning());
 		assertTrue(!TaskQueue.isRunning());
 		player.frameSet = null;
@@ -869,7 +881,8 @@ public class SessionTest {
 		Dispatcher.getInstance().sendChat("up");
 		accept();
 		request(26);
-		Unit.addItem(257, 1);
+		send(MessageHandler.ITEM, body(257, 1));
+		lib.Suite.waitFor(() -> Unit.countEntries(257) > 0);
 		Unit.getInstance().facing = 5;
 		CommandController.keepAlive = true;
 		new Resources().handleEvent(Resources.AUTO_PLAY, null);
@@ -888,10 +901,9 @@ public class SessionTest {
 		Dispatcher.getInstance().sendChat("up");
 		accept();
 		request(26);
-		Unit.addItem(1, 1);
+		send(MessageHandler.ITEM, body(1, 1));
+		place(1, 21);
 		Unit.getPlayer().name = "me";
-		MapInfo.currentSlot = 1;
-		MapInfo.mode = 21;
 		JobScheduler job = (JobScheduler) Resources.autoTask(2);
 		job.phase = 2;
 		job.nextPhase();
@@ -899,7 +911,6 @@ public class SessionTest {
 			job.update();
 		} finally {
 			Unit.getInstance().entries.removeElement(Unit.findEntry(1));
-			MapInfo.currentSlot = MapInfo.mode = 0;
 		}
 		DataInputStream talk = request(48);
 		assertEquals(25, talk.readInt());
