@@ -51,7 +51,9 @@ public class BaseTask {
     public void start(int a0, int a1, int a2, boolean a3, boolean a4) {
     }
 
+    /** The automatic play stops: its queue with the current task. */
     public static void abort() {
+        CommandProcessor.stop();
     }
 
     public void applyStep(byte a0, int a1, int a2, int a3) {

@@ -89,6 +89,21 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void theMapWatchOnAMapTheTaskCannotLeaveStopsTheAutomaticPlay() throws Exception {
+		SessionTest.Server server = SessionTest.Server.open();
+		openMenu();
+		BaseTask.setPaused(false);
+		BaseTask.setSuspended(false);
+		place(server, 129, 0);
+		item(19, CommandProcessor.getInstance()).activate();
+		lib.Suite.waitFor(() -> CommandProcessor.currentAction instanceof ConnectionWatcher);
+		assertTrue(CommandProcessor.currentAction instanceof ConnectionWatcher);
+		lib.Suite.waitFor(() -> CommandProcessor.currentAction == null);
+		assertNull(CommandProcessor.currentAction);
+		server.close();
+	}
+
+	@Test
 	public void stoppingDropsTheQueueWithTheCurrentTask() throws Exception {
 		SessionTest.Server server = SessionTest.Server.open();
 		openMenu();
