@@ -360,8 +360,10 @@ public class Network2 implements Handler {
                     }
                     return;
                 case -127:
-                    // 129, the byte -127: the player's level, health and mana with their maxima
+                    // 129, the byte -127: the player's level, rank and score, health and mana with their maxima
                     me.level = in.readByte();
+                    me.rank = in.readShort();
+                    Player.score = in.readInt();
                     me.hp = in.readInt();
                     me.maxHp = in.readInt();
                     me.mp = in.readInt();

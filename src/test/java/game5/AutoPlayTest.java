@@ -458,7 +458,7 @@ public class AutoPlayTest {
 		Player me = Player.getInstance();
 		MessagesTest.items(new int[] { 1, 2 }, new int[] { 16, 17 }, new int[2]);
 		MessagesTest.bag(new int[] { -1, -1, 1, -1, 2 }, new int[] { 0, 0, 1, 0, 1 });
-		MessagesTest.stats(0, 10, 0, 10, 100);
+		MessagesTest.stats(0, 0, 0, 10, 0, 10, 100);
 		// the event's stage 20, its first of two rows, at its recovery step
 		me.leadOffset = 20;
 		me.contentRows = new ContentRows();

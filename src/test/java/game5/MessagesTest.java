@@ -76,11 +76,13 @@ public class MessagesTest {
 		receive(127, bytes);
 	}
 
-	/** The player's level, health and mana with their maxima (message 129). */
-	static void stats(int level, int hp, int maxHp, int mp, int maxMp) throws java.io.IOException {
+	/** The player's level, rank and score, health and mana with their maxima (message 129). */
+	static void stats(int level, int rank, int score, int hp, int maxHp, int mp, int maxMp) throws java.io.IOException {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		DataOutputStream body = new DataOutputStream(bytes);
 		body.writeByte(level);
+		body.writeShort(rank);
+		body.writeInt(score);
 		body.writeInt(hp);
 		body.writeInt(maxHp);
 		body.writeInt(mp);
