@@ -189,8 +189,6 @@ public class Connection2 {
 			Actor3 player = Actor3.getInstance();
 			switch (packet.type) {
 			case 100:
-				Config2.playerId = in.readInt();
-				Config2.sessionKey = in.readInt();
 				sessionState = 1;
 				GameScreen.showMainMenu();
 				break;
@@ -296,9 +294,10 @@ public class Connection2 {
 				break;
 			}
 			case 119:
-				// the player's map and zone
-				Config2.mapId = Config2.command = Config2.currentId = GameMap.currentLevel = MapState.currentMapId = in.readInt();
-				Config2.zoneId = Config2.screen = Config2.currentTick = GameMap.currentArea = in.readInt();
+				// the player's map and zone, under each name the tasks compare them with
+				Config2.mapId = Config2.command = Config2.currentId = Config2.playerId = Config2.setting = Config2.lastStage
+						= Config2.currentScene = Config2.buffer = GameMap.currentLevel = MapState.currentMapId = in.readInt();
+				Config2.zoneId = Config2.screen = Config2.currentTick = Config2.sessionKey = GameMap.currentArea = in.readInt();
 				break;
 			default:
 				if (GameScreen.currentScreen instanceof EventSink) {

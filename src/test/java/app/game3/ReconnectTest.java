@@ -63,8 +63,6 @@ public class ReconnectTest {
 		assertEquals("ann", server.nextRequest(128).readUTF());
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
 		DataOutputStream out = new DataOutputStream(body);
-		out.writeInt(7);
-		out.writeInt(99);
 		server.sends(100, body);
 		Suite.waitFor(() -> GameScreen.currentScene == World.getInstance());
 
@@ -80,8 +78,6 @@ public class ReconnectTest {
 		assertEquals("secret", login.readUTF());
 		Thread reconnect = reconnectThread();
 		assertNotNull(reconnect);
-		out.writeInt(7);
-		out.writeInt(99);
 		server.sends(100, body);
 		assertEquals("ann", server.nextRequest(128).readUTF());
 		reconnect.join(20000);

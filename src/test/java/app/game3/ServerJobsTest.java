@@ -54,7 +54,10 @@ public class ServerJobsTest {
 
 	@Test
 	public void theMoveTaskSendsItsSlotsMove() throws Exception {
-		Config2.buffer = 99;
+		// on a map of its list
+		out.writeInt(99);
+		out.writeInt(0);
+		server.sends(119, body);
 		out.writeInt(4);
 		server.sends(112, body);
 		assertEquals(4, server.nextRequest(153).readInt());
@@ -62,7 +65,6 @@ public class ServerJobsTest {
 
 	@Test
 	public void theMoveTaskGoesToTheUnitInSightAndSendsItsSlot() throws Exception {
-		Config2.buffer = 0;
 		out.writeInt(13);
 		out.writeUTF("");
 		out.writeInt(500);

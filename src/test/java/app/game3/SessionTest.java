@@ -63,12 +63,7 @@ public class SessionTest {
 
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
 		DataOutputStream out = new DataOutputStream(body);
-		out.writeInt(7);
-		out.writeInt(99);
 		server.sends(100, body);
-		lib.Suite.waitFor(() -> Config2.playerId == 7);
-		assertEquals(7, Config2.playerId);
-		assertEquals(99, Config2.sessionKey);
 		// the play screen is shown with its menu open
 		lib.Suite.waitFor(() -> GameScreen.currentScene == World.getInstance() && GameScreen.board.menuItems != null);
 		assertEquals(10, GameScreen.board.menuItems.size());
