@@ -52,8 +52,9 @@ public class Client {
     public static void close() {
     }
 
+    /** Waits for the purchase just asked for to be done, as AutoTask does after its purchase (awaitShop). */
     public static void disconnect() {
-        GameLoader.getInstance().disconnect();
+        awaitShop();
     }
 
     public static void endTimer() {
