@@ -8,7 +8,7 @@ import java.io.IOException;
  * The server's numbers are not in the game's code; these are the client's own (stand-ins):
  * 100 the login's answer (a byte, 1 when the account was accepted), 101 a chat line (sender,
  * text), 102 a unit standing at a place (id, x, y), 103 the player's state (hit points, their
- * most, level), 104 an item gained (item id, count), 105 an offer paid by SMS (its text, the
+ * most, level, mana, its most), 104 an item gained (item id, count), 105 an offer paid by SMS (its text, the
  * number it goes to), 106 the account's characters (their count, then each name), which opens
  * the screen to choose one, or to make one when there is none, 107 the map and zone the player
  * is in (the automatic play's tasks read them). 108-116 are jobs the server gives, each started on
@@ -88,6 +88,8 @@ public class MessageHandler {
 					player.animFrame2 = in.readInt();
 					Unit.score = in.readInt();
 					player.bounceCount = in.readInt();
+					player.cooldown2 = in.readInt();
+					player.height2 = in.readInt();
 					break;
 				}
 				case ITEM: {

@@ -86,10 +86,11 @@ public class SessionTest {
 		out.flush();
 	}
 
-	// The server's player message (103): hit points, their most and level, once it is read.
-	void player(int hp, int most, int level) throws Exception {
-		send(MessageHandler.PLAYER, body(hp, most, level));
-		lib.Suite.waitFor(() -> Unit.getInstance().animFrame2 == hp && Unit.score == most && Unit.getInstance().bounceCount == level);
+	// The server's player message (103): hit points, their most, level, mana and its most, once it is read.
+	void player(int hp, int most, int level, int mana, int mostMana) throws Exception {
+		send(MessageHandler.PLAYER, body(hp, most, level, mana, mostMana));
+		Unit p = Unit.getInstance();
+		lib.Suite.waitFor(() -> p.animFrame2 == hp && Unit.score == most && p.bounceCount == level && p.cooldown2 == mana && p.height2 == mostMana);
 	}
 
 	// The server's place message (107): map and zone, once it is read.
@@ -130,7 +131,7 @@ public class SessionTest {
 		assertEquals(30, World.lookupUnit(7).posX);
 		assertEquals(40, World.lookupUnit(7).posY);
 
-		send(MessageHandler.PLAYER, body(35, 50, 4));
+		send(MessageHandler.PLAYER, body(35, 50, 4, 0, 0));
 		lib.Suite.waitFor(() -> Unit.getInstance().bounceCount == 4);
 		assertEquals(35, Unit.getInstance().animFrame2);
 		assertEquals(50, Unit.score);
@@ -169,7 +170,7 @@ public class SessionTest {
 		request(27);
 		send(MessageHandler.ITEM, body(16, 1));
 		send(MessageHandler.PLACE, body(74, 0));
-		send(MessageHandler.PLAYER, body(30, 50, 20));
+		send(MessageHandler.PLAYER, body(30, 50, 20, 0, 0));
 		lib.Suite.waitFor(() -> Unit.getInstance().bounceCount == 20);
 		assertTrue(Unit.countEntries(16) > 0 && MapInfo.currentSlot == 74);
 		// the quest taken (set by no message)
@@ -181,7 +182,7 @@ public class SessionTest {
 			new Resources().handleEvent(Resources.AUTO_TASK, new Integer(16));
 			assertEquals(16, request(39).readInt());
 			// the player down, the task ends (before its waits are long again)
-			player(0, 50, 20);
+			player(0, 50, 20, 0, 0);
 			lib.Suite.waitFor(() -> !TaskQueue.isRunning());
 		} finally {
 			TaskQueue.step = 100;
@@ -196,12 +197,12 @@ public class SessionTest {
 		Dispatcher.getInstance().sendConfirm();
 		accept();
 		request(27);
-		send(MessageHandler.PLAYER, body(30, 50, 4));
+		send(MessageHandler.PLAYER, body(30, 50, 4, 0, 0));
 		lib.Suite.waitFor(() -> Unit.getInstance().bounceCount == 4);
 		new Resources().handleEvent(Resources.AUTO_TASK, new Integer(15));
 		Thread.sleep(500);
 		assertTrue(TaskQueue.isRunning());
-		send(MessageHandler.PLAYER, body(30, 50, 5));
+		send(MessageHandler.PLAYER, body(30, 50, 5, 0, 0));
 		lib.Suite.waitFor(() -> !TaskQueue.isRunning());
 		assertTrue(!TaskQueue.isRunning());
 	}
@@ -260,7 +261,7 @@ public class SessionTest {
 		request(27);
 
 		place(33, 0);
-		player(10, 10, 17);
+		player(10, 10, 17, 0, 0);
 		Unit player = Unit.getInstance();
 		player.frameSet = new FrameSet();
 		player.frameSet.frames = new FrameCell[2];
@@ -280,7 +281,7 @@ public class SessionTest {
 		player.focusTarget = new Unit();
 		assertEquals(12, request(40).readInt());
 
-		player(0, 10, 17);
+		player(0, 10, 17, 0, 0);
 		lib.Suite.waitFor(() -> !TaskQueue.isRunning());
 		assertTrue(!TaskQueue.isRunning());
 	}
@@ -717,7 +718,7 @@ public class SessionTest {
 		accept();
 		request(26);
 		place(9, 0);
-		player(1, 1, 3);
+		player(1, 1, 3, 0, 0);
 		Unit player = Unit.getInstance();
 		player.frameSet = null;
 		new Resources().handleEvent(Resources.AUTO_PLAY, null);
@@ -725,7 +726,7 @@ public class SessionTest {
 		DataInputStream travel = request(47);
 		assertEquals(0, travel.readInt());
 		assertEquals(-2, travel.readInt());
-		player(1, 1, 9);
+		player(1, 1, 9, 0, 0);
 		lib.Suite.waitFor(() -> !TaskQueue.isRunning());
 		assertTrue(!TaskQueue.isRunning());
 
@@ -735,7 +736,7 @@ public class SessionTest {
 		((Action) GameScreen.cursor.items.elementAt(15)).fire();
 		Thread.sleep(300);
 		assertTrue(TaskQueue.isRunning());
-		player(1, 1, 10);
+		player(1, 1, 10, 0, 0);
 		lib.Suite.waitFor(() -> !TaskQueue.isRunning());
 		assertTrue(!TaskQueue.isRunning());
 		Dispatcher.getInstance().sendChat("end");
@@ -751,12 +752,10 @@ public class SessionTest {
 		accept();
 		request(26);
 		place(5, 0);
-		player(10, 100, 20);
+		player(10, 100, 20, 0, 10);
 		Unit player = Unit.getInstance();
 		player.frameSet = new FrameSet();
 		player.frameSet.frames = new FrameCell[2];
-		player.cooldown2 = 0;
-		player.height2 = 10;
 		send(MessageHandler.ITEM, body(16, 1));
 		send(MessageHandler.ITEM, body(17, 2));
 		lib.Suite.waitFor(() -> Unit.countEntries(17) == 2);
@@ -771,7 +770,7 @@ public class SessionTest {
 		assertEquals(17, request(39).readInt());
 		assertEquals(16, request(39).readInt());
 		assertEquals(17, request(39).readInt());
-		player(0, 100, 20);
+		player(0, 100, 20, 0, 10);
 		lib.Suite.waitFor(() -> !TaskQueue.isRunning());
 		assertTrue(!TaskQueue.isRunning());
 		assertEquals(0, Unit.countEntries(16));
@@ -858,7 +857,7 @@ public class SessionTest {
 		Dispatcher.getInstance().sendChat("up");
 		accept();
 		request(26);
-		player(1, 1, 3);
+		player(1, 1, 3, 0, 0);
 		Unit player = Unit.getInstance();
 		player.frameSet = new FrameSet();
 		player.frameSet.frames = new FrameCell[2];
@@ -868,7 +867,7 @@ public class SessionTest {
 		assertEquals(-123, in.readByte());
 		in.readUnsignedShort();
 		assertEquals("ann", in.readUTF());
-		player(1, 1, 17);
+		player(1, 1, 17, 0, 0);
 		lib.Suite.waitFor(() -> !TaskQueue.isRunning());
 		assertTrue(!TaskQueue.isRunning());
 		player.frameSet = null;
