@@ -14,7 +14,7 @@ public final class BotCombat extends BaseTask
 			this.setActive(true);
 			return;
 		}
-		if(Settings2.setting == 33) {
+		if(Settings2.currentMap == 33) {
 			Player player;
 			if ((player = Player.getInstance()).leadOffset != 17 || 
 				player.contentRows.index >= player.contentRows.entries.length - 1) {

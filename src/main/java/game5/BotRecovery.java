@@ -13,7 +13,7 @@ public final class BotRecovery extends BaseTask
 			Engine.resetScreen();
 			return;
 		}
-		if(Settings2.setting == 74) {
+		if(Settings2.currentMap == 74) {
 			this.adjustOffset(69, -1);
 			this.waitFrames(221);
 			if (Player.getInstance().mp < Player.getInstance().maxMp / 2) {

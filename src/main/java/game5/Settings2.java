@@ -32,7 +32,6 @@ public class Settings2 {
     public static SyncVector regions = new SyncVector();
     public static int resetCode;
     public static int seed;
-    public static int setting;
     public static int settingFlags;
     public static int spriteOffset;
     public static String startText;
@@ -108,7 +107,6 @@ public class Settings2 {
             defaultTarget = in.readInt();
             interval = in.readInt();
             threshold = in.readInt();
-            setting = in.readInt();
             settingFlags = in.readInt();
         } catch (java.io.IOException e) {
         }
@@ -149,7 +147,6 @@ public class Settings2 {
             out.writeInt(defaultTarget);
             out.writeInt(interval);
             out.writeInt(threshold);
-            out.writeInt(setting);
             out.writeInt(settingFlags);
         } catch (java.io.IOException e) {
         }

@@ -459,16 +459,15 @@ public class AutoPlayTest {
 		MessagesTest.items(new int[] { 1, 2 }, new int[] { 16, 17 }, new int[2]);
 		MessagesTest.bag(new int[] { -1, -1, 1, -1, 2 }, new int[] { 0, 0, 1, 0, 1 });
 		MessagesTest.stats(0, 0, 0, 10, 0, 10, 100);
-		// the event's stage 20, its first of two rows, at its recovery step
+		// the event's stage 20, its first of two rows, at its recovery map (74)
 		me.leadOffset = 20;
 		me.contentRows = new ContentRows();
 		me.contentRows.entries = new int[2];
-		Settings2.setting = 74;
+		MessagesTest.place(74, 0);
 		new BotRecovery().update();
 		request(in, 89);
 		// the mana potion (kind 17) of the bag is used, by its place there
 		assertArrayEquals(new int[] { 4 }, request(in, 41));
-		Settings2.setting = 0;
 
 		GameScreen2.getInstance().disconnect();
 		client.close();
@@ -493,7 +492,8 @@ public class AutoPlayTest {
 		me.leadOffset = 17;
 		me.contentRows = new ContentRows();
 		me.contentRows.entries = new int[2];
-		Settings2.setting = 33;
+		// at its fighting map (33)
+		MessagesTest.place(33, 0);
 		// its skill (kind 5), reaching 50 either way, just used
 		BaseTask.current = new TimedEffect();
 		BaseTask.current.template = new Template();
@@ -510,7 +510,6 @@ public class AutoPlayTest {
 		assertArrayEquals(new byte[] { 5 }, body);
 		assertArrayEquals(new int[] { 0, 1, 2 }, request(in, 75));
 		GameView.players.removeAllElements();
-		Settings2.setting = 0;
 		BaseTask.current = null;
 
 		GameScreen2.getInstance().disconnect();
