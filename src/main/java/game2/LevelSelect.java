@@ -160,7 +160,7 @@ public final class LevelSelect extends GameScreen2 implements EventSink {
     */
    private void selectLevel() {
       if(this.names[this.selectedIndex] != null) {
-         currentName = this.names[this.selectedIndex];
+         Unit.getInstance().name = currentName = this.names[this.selectedIndex];
          Client.getInstance().setLevel(this.names[this.selectedIndex]);
          GameScreen.showInfo(CellKey.selectTitle);
          GameScreen.drawnOnce = " ".length() != 0;

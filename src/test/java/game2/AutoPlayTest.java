@@ -112,6 +112,33 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void theRoutineOfTheCharacterChosenHeadsForItsZoneAndWorksOnItsEntryThere() throws Exception {
+		// the character chosen from the server's list (112), its only one
+		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(body);
+		String[] names = { "hero", "", "" };
+		for (int i = 0; i < names.length; i++) {
+			out.writeUTF(names[i]);
+			out.writeByte(0);
+		}
+		serverSends(112, body);
+		lib.Suite.waitFor(() -> GameScreen.activeScene instanceof LevelSelect);
+		((LevelSelect) GameScreen.activeScene).upItem.activate();
+		UiElement routine = task(6);
+		assertTrue(routine.data instanceof AutoRoutine);
+		place(3, 3);
+		routine.activate();
+		// off map 0, zone 5 it heads there (110), then works on its entry with target 8 (113)
+		DataInputStream travel = next(110);
+		assertEquals(0, travel.readInt());
+		assertEquals(5, travel.readInt());
+		place(0, 5);
+		DataInputStream work = next(113);
+		assertEquals(0, work.readInt());
+		assertEquals(8, work.readInt());
+	}
+
+	@Test
 	public void theIdleTaskTakesAPotionFromTheBagWhenThePointItWatchesRunsLow() throws Exception {
 		UiElement idle = task(2);
 		Unit player = Unit.getInstance();

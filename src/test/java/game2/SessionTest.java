@@ -456,12 +456,15 @@ public class SessionTest {
 		ServerMenu.serverAddress = "ann";
 		ServerMenu.serverPort = "secret";
 		LevelSelect.currentName = "hero";
+		// a task of the automatic play running, which the relogin stops
+		TaskManager.push(new Task());
 		// as GameMidlet starts it
 		Thread loop = new Thread(new GameLoop(ActionQueue.getInstance()));
 		loop.start();
 		server.setSoTimeout(20000);
 		accept();
 		assertEquals(true, GameScreen.activeScene instanceof ServerMenu);
+		assertEquals(null, TaskManager.currentTask);
 		nextBody(-27);
 		DataInputStream login = nextBody(30);
 		assertEquals("ann", login.readUTF());
