@@ -2,11 +2,8 @@
 package game4;
 
 public class Account {
-    public static String password;
     public static String savedName;
     public static String savedPassword;
-    public static String savedUser;
-    public static String user;
     public static int createId() {
         return 0;
     }

@@ -129,13 +129,13 @@ public final class LoginScreen extends BaseScreen implements Callback {
 		
         this.rememberPassword = true;
 		
-        if (Account.savedUser != null) {
-            if (Account.savedUser.startsWith(StringDecryptor.decrypt(""))) {
+        if (ServerSelectScreen.savedName != null) {
+            if (ServerSelectScreen.savedName.startsWith(StringDecryptor.decrypt(""))) {
                 this.userField.setText("");
                 this.passwordField.setText("");
             } else {
-                this.userField.setText(Account.savedUser);
-                this.passwordField.setText(Account.savedPassword);
+                this.userField.setText(ServerSelectScreen.savedName);
+                this.passwordField.setText(ServerSelectScreen.savedPassword);
             }
         }
 		
@@ -594,8 +594,8 @@ public final class LoginScreen extends BaseScreen implements Callback {
             case 2000:
                 if(userField.text.equals("") == false && passwordField.text.equals("") == false)
                 {
-                    Account.user = userField.text;
-                    Account.password = passwordField.text;
+                    ServerSelectScreen.pendingName = userField.text;
+                    ServerSelectScreen.pendingPassword = passwordField.text;
                 }
 
                 GameCanvas.serverScreen.show();

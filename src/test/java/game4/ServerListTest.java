@@ -30,6 +30,12 @@ public class ServerListTest {
 		session.close();
 	}
 
+	static void type(GameScene scene, String text) {
+		for (int i = 0; i < text.length(); i++) {
+			scene.onKeyPressed(text.charAt(i));
+		}
+	}
+
 	@Test
 	public void theServerChosenIsTheOneLoggedInTo() throws Exception {
 		Suite.start();
@@ -37,6 +43,10 @@ public class ServerListTest {
 		scene.current();
 		LoginScreen login = new LoginScreen();
 		scene.show(login);
+		type(scene, "ann");
+		scene.onKeyPressed(-2); // down: the password
+		login.update();
+		type(scene, "pw");
 		scene.onKeyPressed(-5); // OK: the server screen
 		ServerSelectScreen servers = GameCanvas.serverScreen;
 		assertSame(servers, scene.screen);
@@ -50,9 +60,6 @@ public class ServerListTest {
 		assertEquals(session.server.getLocalPort(), GameMidlet.port);
 		assertEquals(3, GameMidlet.gameAK);
 
-		ServerSelectScreen.savedName = "ann";
-		ServerSelectScreen.savedPassword = "pw";
-		ServerSelectScreen.pendingName = "";
 		GameScreen.mainMenu = null;
 		servers.sendIndexed(1003, null);
 		session.accept();
