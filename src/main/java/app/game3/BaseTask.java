@@ -64,13 +64,13 @@ public class BaseTask implements Runnable {
 		
 	}
 	public void advance(int a0, int a1, int a2, int a3) {
-		
+		moveTo(a0, a1, a2, a3);
 	}
 	public int applyValue(int a0, int a1) {
 		return 0;
 	}
 	public int attackOrCast(int a0, int a1, int a2, int a3) {
-		return 0;
+		return moveTo(a0, a1, a2, a3);
 	}
 	public int attackTarget(Actor a0) {
 		return 0;
@@ -82,7 +82,7 @@ public class BaseTask implements Runnable {
 		return 0;
 	}
 	public int configure(int a0, int a1, int a2, int a3) {
-		return 0;
+		return moveTo(a0, a1, a2, a3);
 	}
 	public static void delay(long millis) {
 		try {
@@ -93,7 +93,7 @@ public class BaseTask implements Runnable {
 	public void execute() {
 	}
 	public int execute(int a0, int a1, int a2, int a3) {
-		return 0;
+		return moveTo(a0, a1, a2, a3);
 	}
 	public static Actor3 findTarget(Actor3 a0) {
 		return null;
@@ -108,10 +108,10 @@ public class BaseTask implements Runnable {
 		finished = true;
 	}
 	public int goToMap(int a0, int a1, int a2, int a3) {
-		return 0;
+		return moveTo(a0, a1, a2, a3);
 	}
 	public void gotoScene(int a0, int a1, int a2, int a3) {
-		
+		moveTo(a0, a1, a2, a3);
 	}
 	public static void halt() {
 		running = false;
@@ -147,7 +147,15 @@ public class BaseTask implements Runnable {
 	public static boolean isTargetValid(Actor3 a0, Actor3 a1) {
 		return false;
 	}
+	// A task's travel to map a0, zone a1 (-2 any), place (a2, a3) (-1 none), as app/game's BaseTask.goTo:
+	// off the map the server is asked to take the player there (stand-in request 182: map, zone), on it
+	// the player walks to the place given.
 	public static int moveTo(int a0, int a1, int a2, int a3) {
+		if (Config2.mapId != a0) {
+			Network.getInstance().write(182, new int[] { a0, a1 }, null);
+		} else if (a2 >= 0 && a3 >= 0) {
+			Actor3.walkTo(a2, a3);
+		}
 		return 0;
 	}
 	public void onAttach() {
@@ -210,7 +218,7 @@ public class BaseTask implements Runnable {
 		return 0;
 	}
 	public void sendAction(int a0, int a1, int a2, int a3) {
-		
+		moveTo(a0, a1, a2, a3);
 	}
 	public static void setDelay(int millis) {
 		period = millis;
@@ -247,8 +255,9 @@ public class BaseTask implements Runnable {
 	public int setWaitState(int a0) {
 		return 0;
 	}
+	// another zone of the map shown (as app/game's switchTo and app/game4's setMode)
 	public static void showScreen(int a0) {
-		
+		Network.getInstance().write(182, new int[] { Config2.mapId, a0 }, null);
 	}
 	public static void sleep(int millis) {
 		try {

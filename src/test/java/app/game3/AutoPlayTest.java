@@ -38,6 +38,25 @@ public class AutoPlayTest {
 		BaseTask.setPaused(false);
 		server.close();
 		Thread.sleep(100);
+		SettingsFormsTest.deleteStore();
+		SettingsScreen.cinitclone();
+	}
+
+	// The first settings form's names (its fourth field), map (fifth) and zone (sixth), typed and saved.
+	private static void settings(String names, String map, String zone) throws Exception {
+		SettingsScreen form = (SettingsScreen) SettingsFormsTest.open(2);
+		type(form, "nameField", names);
+		type(form, "lField", map);
+		type(form, "mField", zone);
+		save(form, "saveCommand");
+	}
+
+	// The player's map and zone (message 119).
+	private void map(int map, int zone) throws Exception {
+		out.writeInt(map);
+		out.writeInt(zone);
+		server.sends(119, body);
+		Suite.waitFor(() -> Config2.mapId == map && Config2.zoneId == zone);
 	}
 
 	// The row of the menu shown, chosen with the keys on the game's frame.
@@ -84,19 +103,13 @@ public class AutoPlayTest {
 		assertTrue(BaseTask.isDone());
 	}
 
-	// The arena task (the fourth mode) at its spot, the unit 0, on the first settings form's map
-	// (its fifth field) and zone (its sixth), invites the player in sight its fourth field names.
+	// The arena task (the fourth mode) at its spot, the unit 0, on the first settings form's map and
+	// zone, invites the player in sight the form names.
 	@Test
 	public void theArenaTaskAtItsSpotInvitesThePlayerItsFormNames() throws Exception {
-		SettingsScreen form = (SettingsScreen) SettingsFormsTest.open(2);
-		type(form, "nameField", "ann");
-		type(form, "lField", "7");
-		type(form, "mField", "2");
-		save(form, "saveCommand");
+		settings("ann", "7", "2");
 		try {
-			out.writeInt(7);
-			out.writeInt(2);
-			server.sends(119, body);
+			map(7, 2);
 			server.place(40, 60, 50);
 			String[] names = { "", "ann" };
 			for (int id = 0; id < 2; id++) {
@@ -117,8 +130,21 @@ public class AutoPlayTest {
 		} finally {
 			Board.removeUnit(0);
 			Board.removeUnit(1);
-			SettingsFormsTest.deleteStore();
-			SettingsScreen.cinitclone();
 		}
+	}
+
+	// The watch task (the third mode) off the first settings form's map asks to travel to that map and
+	// the form's zone (stand-in request 182).
+	@Test
+	public void theWatchTaskOffItsMapAsksToTravelToItsFormsMapAndZone() throws Exception {
+		settings("", "8", "4");
+		map(3, 0);
+		GameScreen.showMainMenu();
+		choose(1);
+		choose(2);
+		assertTrue(GameEngine.worker instanceof CooldownTask);
+		DataInputStream travel = server.nextRequest(182);
+		assertEquals(8, travel.readInt());
+		assertEquals(4, travel.readInt());
 	}
 }
