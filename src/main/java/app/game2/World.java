@@ -153,7 +153,9 @@ public class World extends BoardScreen {
 	}
 	public static void setEnabled(boolean p0) {
 	}
-	public static void setEntry(int p0, int p1, int p2) {
+	// The quest line speaks to a map character (its id, the page, the answer): Board.switchMap's talk.
+	public static void setEntry(int character, int page, int answer) {
+		Board.switchMap(character, page, answer);
 	}
 	public static void setFlag(boolean p0) {
 	}

@@ -710,7 +710,7 @@ public class SessionTest {
 	}
 
 	// The quest line from the automatic play's list: away from the quest's map the player travels
-	// there (request 47); it ends once the player's stage is the last. The one-stage filter ends
+	// there (request 47), and there speaks to its character; it ends once the player's stage is the last. The one-stage filter ends
 	// as soon as the stage has risen, and takes none of the line's steps on the way.
 	@Test
 	public void theQuestLineTravelsToItsMapAndEndsAtItsLastStage() throws Exception {
@@ -726,6 +726,13 @@ public class SessionTest {
 		DataInputStream travel = request(47);
 		assertEquals(0, travel.readInt());
 		assertEquals(-2, travel.readInt());
+		// there, with no quest yet, it speaks to the quest's character (48) and asks for its quest (41)
+		place(0, -2);
+		DataInputStream talk = request(48);
+		assertEquals(0, talk.readInt());
+		assertEquals(0, talk.readInt());
+		assertEquals(0, talk.readInt());
+		request(41);
 		player(1, 1, 9, 0, 0);
 		lib.Suite.waitFor(() -> !TaskQueue.isRunning());
 		assertTrue(!TaskQueue.isRunning());
