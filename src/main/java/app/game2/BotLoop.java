@@ -13,7 +13,7 @@ public final class BotLoop
 				if (!isAtMost(Math.abs(target.posX - Unit.getInstance().posX), 22) || isGreater(Math.abs(target.posY - Unit.getInstance().posY), 22))
 					Unit.scrollTo(target.posX, target.posY);
 				Dispatcher.instance().dispatch(i, -1);
-				Config.tick();
+				Config.persist();
 				try
 				{
 					Thread.sleep(100L);

@@ -84,8 +84,6 @@ public class Config {
 	}
 	public static void stop() {
 	}
-	public static void tick() {
-	}
 	public static int tileFlags(int p0, int p1) {
 		return 0;
 	}
