@@ -22,6 +22,8 @@ public class BaseTask implements Runnable {
 	public int extraB;
 	public boolean finished;
 	public boolean flagged;
+	// the item kind the hunt gathers (-1 none): setTimer, setWaitState, setStatus and pause(int) name it
+	public int gatherKind = -1;
 	public static SyncVector highlighted;
 	public long lastActionTime;
 	public long lastTick;
@@ -58,6 +60,7 @@ public class BaseTask implements Runnable {
 		GameEngine.stopTask();
 	}
 	public int adjust(int a0, int a1) {
+		startEvent(a0, a1);
 		return 0;
 	}
 	public void advance(int a0) {
@@ -67,6 +70,7 @@ public class BaseTask implements Runnable {
 		moveTo(a0, a1, a2, a3);
 	}
 	public int applyValue(int a0, int a1) {
+		startEvent(a0, a1);
 		return 0;
 	}
 	public int attackOrCast(int a0, int a1, int a2, int a3) {
@@ -78,8 +82,9 @@ public class BaseTask implements Runnable {
 	public int chooseIndex(int a0, int a1, int a2) {
 		return 0;
 	}
+	// the hunt's mode: a bit for each of its three options (the default package's optionsMask)
 	public int combineFlags(boolean a0, boolean a1, boolean a2) {
-		return 0;
+		return (a0 ? 1 : 0) | (a1 ? 2 : 0) | (a2 ? 4 : 0);
 	}
 	public int configure(int a0, int a1, int a2, int a3) {
 		return moveTo(a0, a1, a2, a3);
@@ -167,7 +172,7 @@ public class BaseTask implements Runnable {
 	public void onStart() {
 	}
 	public void pause(int a0) {
-		
+		gatherKind = a0;
 	}
 	public static void pause(long millis) {
 		try {
@@ -179,6 +184,7 @@ public class BaseTask implements Runnable {
 		return 0;
 	}
 	public int queueAction(int a0, int a1) {
+		startEvent(a0, a1);
 		return 0;
 	}
 	public void refresh() {
@@ -204,6 +210,7 @@ public class BaseTask implements Runnable {
 				execute();
 				update();
 				tick();
+				step();
 			}
 			sleep(period);
 		}
@@ -235,13 +242,14 @@ public class BaseTask implements Runnable {
 		paused = on;
 	}
 	public int setPosition(int a0, int a1) {
+		startEvent(a0, a1);
 		return 0;
 	}
 	public static void setRunning(boolean on) {
 		stalled = !on;
 	}
 	public void setStatus(int a0) {
-		
+		gatherKind = a0;
 	}
 	public static int setTarget(Actor3 a0) {
 		return 0;
@@ -250,9 +258,10 @@ public class BaseTask implements Runnable {
 		return 0;
 	}
 	public void setTimer(int a0) {
-		
+		gatherKind = a0;
 	}
 	public int setWaitState(int a0) {
+		gatherKind = a0;
 		return 0;
 	}
 	// another zone of the map shown (as app/game's switchTo and app/game4's setMode)
@@ -271,8 +280,13 @@ public class BaseTask implements Runnable {
 		} catch (InterruptedException e) {
 		}
 	}
+	// The hunt where the player stands, as the default package's beginHunt and game5's startAction: the
+	// monsters' kind (-1 any), the mode and the item kind gathered (stand-in request 183); queueAction,
+	// applyValue, setPosition and adjust name it too.
 	public void startEvent(int a0, int a1) {
-		
+		Network.getInstance().write(183, new int[] { a0, a1, gatherKind }, null);
+	}
+	public void step() {
 	}
 	public static void stop() {
 		running = false;

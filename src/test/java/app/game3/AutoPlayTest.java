@@ -133,6 +133,23 @@ public class AutoPlayTest {
 		}
 	}
 
+	// The hunt of the one kind the server named (after that kind's hunt, hunt kept in step and daily
+	// task), chosen on a map, asks there for a hunt of that kind (stand-in request 183: kind, mode,
+	// item kind gathered, -1 none).
+	@Test
+	public void theHuntOfAKindAsksTheServerToHuntItWhereThePlayerStands() throws Exception {
+		map(5, 1);
+		Actor.frames = new SpriteData2[] { new SpriteData2() };
+		GameScreen.showMainMenu();
+		choose(1);
+		choose(18);
+		assertTrue(GameEngine.worker instanceof AutoTask);
+		DataInputStream hunt = server.nextRequest(183);
+		assertEquals(0, hunt.readInt());
+		assertEquals(0, hunt.readInt());
+		assertEquals(-1, hunt.readInt());
+	}
+
 	// The watch task (the third mode) off the first settings form's map asks to travel to that map and
 	// the form's zone (stand-in request 182).
 	@Test
