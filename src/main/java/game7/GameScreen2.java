@@ -1988,6 +1988,8 @@ public final class GameScreen2 extends Panel implements Listener {
                 player.slots = new Post[in.readByte()];
                 player.children = new Post[in.readByte()];
                 player.effects = new SyncVector();
+                // its effects running, which the tasks' HP potions step through
+                player.focus = new SyncVector();
                 player.skills = new SyncVector();
                 player.mapEntries = new SyncVector();
                 player.isLocalPlayer = true;
@@ -2006,6 +2008,7 @@ public final class GameScreen2 extends Panel implements Listener {
                 unit.phase = unit.counter2 = in.readInt();
                 unit.equipment = new Post[player.equipment.length];
                 unit.effects = new SyncVector();
+                unit.focus = new SyncVector();
                 World.units.addElement(unit);
             } else if (packet.type == 109) {
                 Unit unit = World.findUnitById(in.readInt());

@@ -142,7 +142,6 @@ public class AutoAttackTest {
 		player.body.path = new int[2];
 		player.owner = Play.bare(Unit.class);
 		player.owner.posX = player.owner.posY = 60;
-		player.focus = new SyncVector();
 		World.spriteIds = new int[10];
 		// the player's self skills (kind 2), with the automatic skill switched on: 8 just used, 9 ready
 		player.entityList = new SyncVector();
@@ -196,6 +195,14 @@ public class AutoAttackTest {
 		next(in, 126);
 		assertEquals(2, in.readByte());
 		Unit.itemCount = 0;
+		// its health below the share kept (maxAccel), with no effect running: the HP potion
+		Unit.getCurrent().slots[3] = FightTest.item(Game.HP_POTION, 0);
+		Unit.maxAccel = 50;
+		Play.screen().onPacket(FightTest.hit(3, 30, 0));
+		do {
+			next(in, 126);
+		} while (in.readByte() != 3);
+		Unit.maxAccel = 0;
 		World.actors.removeAllElements();
 	}
 
