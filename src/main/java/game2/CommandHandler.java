@@ -155,11 +155,16 @@ public class CommandHandler {
 				Unit.getInstance().buffB.addElement(skill);
 				break;
 			}
-			case 111:
+			case 111: {
 				// the map and zone the player is on, under every name the tasks read them by
-				Config.level = Config.activeId = Config.playerId = Config.selectedSlot = Config.checkCode = GameState.mapId = in.readInt();
-				Config.maxCount = Config.activeValue = Config.selectedGroup = GameState.zoneId = in.readInt();
+				int map = in.readInt();
+				int zone = in.readInt();
+				Config.level = Config.activeId = Config.playerId = Config.selectedSlot = Config.checkCode = Config.command
+						= Config.phase = Config.action = Config.setting = Config.finalStep = Config.startKind = GameState.mapId = map;
+				Config.maxCount = Config.activeValue = Config.selectedGroup = Config.startLevel = Config.startMode
+						= GameState.zoneId = zone;
 				break;
+			}
 			case 112: {
 				// the player's characters: three slots, each a name ("" when empty) and its level; the choice
 				// is shown, or the making of one when every slot is empty

@@ -48,7 +48,7 @@ public class Config {
 		try {
 			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 			DataOutputStream out = new DataOutputStream(bytes);
-			int[] values = { action, setting, selectedSlot, defaultSlot, startKind, startLevel, startMode, stepDelay };
+			int[] values = { defaultSlot, stepDelay };
 			for (int i = 0; i < values.length; i++) {
 				out.writeInt(values[i]);
 			}
@@ -76,18 +76,12 @@ public class Config {
 	public static void load() {
 		// the settings written by commit are read back
 		byte[] stored = SaveRecord.loadRecord(StringDecryptor.decode(""));
-		if (stored == null || stored.length < 32) {
+		if (stored == null || stored.length < 8) {
 			return;
 		}
 		try {
 			DataInputStream in = new DataInputStream(new ByteArrayInputStream(stored));
-			action = in.readInt();
-			setting = in.readInt();
-			selectedSlot = in.readInt();
 			defaultSlot = in.readInt();
-			startKind = in.readInt();
-			startLevel = in.readInt();
-			startMode = in.readInt();
 			stepDelay = in.readInt();
 		} catch (IOException e) {
 		}

@@ -220,7 +220,9 @@ public class Unit {
 	}
 
 	public static int indexOfAt(int a0) {
-		return 0;
+		// the bag slot holding the item given, -1 where none does (as game3's Unit.indexOfKind)
+		Post item = findItem((short) a0);
+		return item == null ? -1 : item.slot;
 	}
 
 	public void moveBy(int a0, int a1, boolean a2, int a3) {

@@ -79,12 +79,22 @@ public class AutoPlayTest {
 		UiElement bot = task(1);
 		assertTrue(bot.data instanceof Bot);
 		stats(1, 1, 0, 0);
+		place(1, 0);
 		bot.activate();
 		assertTrue(TaskManager.currentTask == bot.data);
 		// its step (update) heads for its stage: travel (110) with the stage and its limits
+		int stage = ((Bot) bot.data).stage;
 		DataInputStream travel = next(110);
-		assertEquals(((Bot) bot.data).stage, travel.readInt());
+		assertEquals(stage, travel.readInt());
 		assertEquals(((Bot) bot.data).limit, travel.readInt());
+		// there, with no monster at its spot, it moves on to its next stage
+		place(stage, 0);
+		long end = System.currentTimeMillis() + 5000;
+		int to;
+		while ((to = next(110).readInt()) == stage && System.currentTimeMillis() < end) {
+		}
+		assertEquals(((Bot) bot.data).stage, to);
+		assertTrue(to != stage);
 	}
 
 	@Test
@@ -147,7 +157,8 @@ public class AutoPlayTest {
 		player.inventory.items = new int[4];
 		// hit points 10 of 10, mana 0 of 100
 		stats(10, 10, 0, 100);
-		Config.phase = 74;
+		// on map 74
+		place(74, 0);
 		// the potion (item 17) the server describes (105), a bag of three (106) holding one in slot 2 (107)
 		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
 		DataOutputStream out = new DataOutputStream(body);

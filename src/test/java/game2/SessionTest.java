@@ -210,6 +210,35 @@ public class SessionTest {
 	}
 
 	@Test
+	public void theMoveJobWithNoUnitInSightUsesTheItemItFindsInTheBagOnItsMaps() throws Exception {
+		Client.getInstance().connect();
+		accept();
+		nextBody(-27);
+		World.units.removeAllElements();
+		// item 35 described (105), a bag of two holding it in slot 1, on map 99
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(body);
+		out.writeShort(35);
+		out.writeUTF("");
+		out.writeShort(0);
+		out.writeBoolean(false);
+		serverSends(105, body);
+		body.reset();
+		out.writeByte(2);
+		serverSends(106, body);
+		body.reset();
+		out.writeByte(1);
+		out.writeShort(35);
+		out.writeInt(1);
+		serverSends(107, body);
+		serverSendsInts(111, new int[] { 99, 0 });
+		serverSendsInts(115, new int[] { 7 });
+		DataInputStream move = nextBody(60);
+		assertEquals(7, move.readInt());
+		assertEquals(1, move.readInt());
+	}
+
+	@Test
 	public void theTrafficLineCountsTheBytesSentWithThoseReceived() throws Exception {
 		Client.getInstance().connect();
 		accept();

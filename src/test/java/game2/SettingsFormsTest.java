@@ -87,11 +87,10 @@ public class SettingsFormsTest {
 
 	@Test
 	public void theAutomaticPlaysSettingsCommittedAreReadBackWhenTheCharactersAreShown() throws Exception {
-		Config.action = 3;
-		Config.setting = 4;
+		Config.defaultSlot = 3;
 		Config.stepDelay = 500;
 		Config.commit();
-		Config.action = Config.setting = Config.stepDelay = 0;
+		Config.defaultSlot = Config.stepDelay = 0;
 		// message 112 with three empty slots shows the character choice, which reloads the settings
 		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
 		java.io.DataOutputStream out = new java.io.DataOutputStream(body);
@@ -100,8 +99,7 @@ public class SettingsFormsTest {
 			out.writeByte(0);
 		}
 		CommandHandler.readPacket((byte) 112, body.toByteArray());
-		assertEquals(3, Config.action);
-		assertEquals(4, Config.setting);
+		assertEquals(3, Config.defaultSlot);
 		assertEquals(500, Config.stepDelay);
 	}
 }
