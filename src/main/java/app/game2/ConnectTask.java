@@ -40,7 +40,7 @@ public final class ConnectTask implements Runnable
         }
         catch (Exception ex) {
             final Connection2 owner = this.owner;
-            ErrorReporter.report();
+            CommandController.stop();
             owner.disconnect();
             if (isNotNull(this.owner.listener)) {
                 this.owner.listener.onFailure();

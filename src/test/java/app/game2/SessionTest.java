@@ -363,12 +363,17 @@ public class SessionTest {
 		server.close();
 		GameScreen.statusText = null;
 		Connection2.connectedState = 1;
+		// the automatic play's level task runs until the failure stops it
+		new Resources().handleEvent(Resources.AUTO_TASK, new Integer(15));
+		assertTrue(TaskQueue.isRunning());
 		Dispatcher.getInstance().sendConfirm();
 		// the connection's failure is told last, once the session is down
 		lib.Suite.waitFor(() -> Connection2.connectedState == 0);
 		assertEquals(0, Connection2.connectedState);
 		assertTrue(GameScreen.statusText == CompositeKey.failMessage);
 		assertTrue(!Connection2.getSession().connected && !Connection2.running);
+		lib.Suite.waitFor(() -> !TaskQueue.isRunning());
+		assertTrue(!TaskQueue.isRunning());
 	}
 
 	@Test
