@@ -200,7 +200,7 @@ public class BaseTask implements Runnable {
 		return 0;
 	}
 	public int restart(int a0, int a1, int a2, int a3) {
-		return 0;
+		return moveTo(a0, a1, a2, a3);
 	}
 	public void run() {
 		onStart();

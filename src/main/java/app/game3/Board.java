@@ -121,8 +121,10 @@ public class Board {
 	public static byte getScene() {
 		return 0;
 	}
+	// a character's menu step (its id, the menu, the choice), the request the arena and watch tasks send
+	// for character 0 (as game3 hands its same routine's World.sendCommand to sendMenuAction)
 	public static void moveTo(int a0, int a1, int a2) {
-		
+		Network.getInstance().sendUnitCommand(a0, a1, a2);
 	}
 	public static int moveUnit(int a0, int a1, int a2) {
 		// the player in sight with this id stands at (x, y) now, a new one joins those in sight

@@ -1,12 +1,24 @@
 package app.game3;
 
 // Written from its callers in this package
+// The automatic play's timer, as app/game's Timer at the same lines of the same tasks (AutoTask 74,
+// Level 81, SyncTask 129): show starts it with no limit, setTimer with one, close pauses it,
+// showDialog resumes it, open, clear and refresh stop it; isOpen is its limit run out.
 public class Screen {
+	private static boolean running;
+	private static boolean paused;
+	// when it runs out (0: no limit), or the time left while it is paused
+	private static long deadline;
+	private static long left;
+
 	public static void clear() {
-		
+		open();
 	}
 	public static void close() {
-		
+		if (running && !paused) {
+			left = deadline - System.currentTimeMillis();
+			paused = true;
+		}
 	}
 	public static void hide() {
 		
@@ -18,30 +30,38 @@ public class Screen {
 		return false;
 	}
 	public static boolean isOpen() {
-		return false;
+		return running && !paused && deadline != 0 && System.currentTimeMillis() >= deadline;
 	}
 	public static boolean isReady() {
-		return false;
+		return running;
 	}
 	public static void open() {
-		
+		running = false;
+		paused = false;
 	}
 	public static void pause() {
 		
 	}
 	public static void refresh() {
-		
+		open();
 	}
 	public static void setDelay(long a0) {
 		
 	}
 	public static void setTimer(long a0) {
-		
+		running = true;
+		paused = false;
+		deadline = System.currentTimeMillis() + a0;
 	}
 	public static void show() {
-		
+		running = true;
+		paused = false;
+		deadline = 0;
 	}
 	public static void showDialog() {
-		
+		if (paused) {
+			deadline = System.currentTimeMillis() + left;
+			paused = false;
+		}
 	}
 }

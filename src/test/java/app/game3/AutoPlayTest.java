@@ -26,10 +26,7 @@ public class AutoPlayTest {
 
 	@Before
 	public void connect() throws Exception {
-		Suite.start();
-		server = new TestServer();
-		GameScreen.connect();
-		server.accept();
+		server = TestServer.connected();
 	}
 
 	@After
@@ -59,6 +56,13 @@ public class AutoPlayTest {
 		Suite.waitFor(() -> Config2.mapId == map && Config2.zoneId == zone);
 	}
 
+	// The play screen's menu, its modes row chosen, with the one monster kind the server named.
+	private static void openModes() {
+		Actor.frames = new SpriteData2[] { new SpriteData2() };
+		GameScreen.showMainMenu();
+		choose(1);
+	}
+
 	// The row of the menu shown, chosen with the keys on the game's frame.
 	private static void choose(int row) {
 		GameScreen game = GameScreen.getInstance();
@@ -75,9 +79,7 @@ public class AutoPlayTest {
 		server.place(1, 1, 0);
 		// the modes row of the play screen's menu, then the kept-in-step hunt of the one kind the
 		// server named (after the eight modes, the seven targets' plays and that kind's hunt)
-		Actor.frames = new SpriteData2[] { new SpriteData2() };
-		GameScreen.showMainMenu();
-		choose(1);
+		openModes();
 		assertEquals(8 + 7 + 4 + 3, GameScreen.board.menuItems.size());
 		// held before its first step, so that it cannot end itself before it is looked at
 		BaseTask.setPaused(true);
@@ -120,8 +122,7 @@ public class AutoPlayTest {
 				server.sends(108, body);
 			}
 			Suite.waitFor(() -> Board.findUnit(1) != null);
-			GameScreen.showMainMenu();
-			choose(1);
+			openModes();
 			choose(3);
 			assertTrue(GameEngine.worker instanceof PathTask);
 			DataInputStream invite = server.nextRequest(152);
@@ -139,9 +140,7 @@ public class AutoPlayTest {
 	@Test
 	public void theHuntOfAKindAsksTheServerToHuntItWhereThePlayerStands() throws Exception {
 		map(5, 1);
-		Actor.frames = new SpriteData2[] { new SpriteData2() };
-		GameScreen.showMainMenu();
-		choose(1);
+		openModes();
 		choose(18);
 		assertTrue(GameEngine.worker instanceof AutoTask);
 		DataInputStream hunt = server.nextRequest(183);
@@ -150,14 +149,25 @@ public class AutoPlayTest {
 		assertEquals(-1, hunt.readInt());
 	}
 
+	// The hunt chosen on one map, the player now on another, asks to travel back to its map and zone.
+	@Test
+	public void theHuntOffTheMapItWasChosenOnAsksToTravelBackThere() throws Exception {
+		map(5, 1);
+		openModes();
+		map(6, 0);
+		choose(18);
+		DataInputStream travel = server.nextRequest(182);
+		assertEquals(5, travel.readInt());
+		assertEquals(1, travel.readInt());
+	}
+
 	// The watch task (the third mode) off the first settings form's map asks to travel to that map and
 	// the form's zone (stand-in request 182).
 	@Test
 	public void theWatchTaskOffItsMapAsksToTravelToItsFormsMapAndZone() throws Exception {
 		settings("", "8", "4");
 		map(3, 0);
-		GameScreen.showMainMenu();
-		choose(1);
+		openModes();
 		choose(2);
 		assertTrue(GameEngine.worker instanceof CooldownTask);
 		DataInputStream travel = server.nextRequest(182);

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.DataInputStream;
 
-import lib.Suite;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -16,10 +14,7 @@ public class GameplayTest {
 
 	@Before
 	public void connect() throws Exception {
-		Suite.start();
-		server = new TestServer();
-		GameScreen.connect();
-		server.accept();
+		server = TestServer.connected();
 	}
 
 	@After

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.DataInputStream;
 
-import lib.Suite;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -17,10 +15,7 @@ public class ItemsTest {
 
 	@Before
 	public void connect() throws Exception {
-		Suite.start();
-		server = new TestServer();
-		GameScreen.connect();
-		server.accept();
+		server = TestServer.connected();
 	}
 
 	@After

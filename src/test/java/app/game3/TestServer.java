@@ -22,6 +22,15 @@ final class TestServer {
 		point();
 	}
 
+	// A server the game, started, has connected to.
+	static TestServer connected() throws Exception {
+		lib.Suite.start();
+		TestServer server = new TestServer();
+		GameScreen.connect();
+		server.accept();
+		return server;
+	}
+
 	// Points the game's host and port fields at this server.
 	void point() {
 		GameMidlet.ipsv = "127.0.0.1";
