@@ -80,12 +80,13 @@ public abstract class BaseTask {
 	}
 	public void applyOption(int a0) {
 	}
-	// The hunt at its place: the first live actor of that template (its animIndex) is the player's
-	// focus; the player walks to it and attacks it (request sendSelectionLists, as the fight's).
+	// The hunt at its place: the first live actor of that template (its animIndex; below 0 any) is the
+	// player's focus; the player walks to it and attacks it (request sendSelectionLists, as the fight's).
+	// The tasks name it setCell, moveTo and performAction too.
 	public void assignSlot(int template, int option) {
 		for (int i = 0; i < World.sprites.size(); i++) {
 			ByteTables actor = (ByteTables) World.sprites.elementAt(i);
-			if (actor.animIndex == template && actor.hp > 0) {
+			if ((template < 0 || actor.animIndex == template) && actor.hp > 0) {
 				Unit.world().focusItem = actor;
 				moveToTarget(actor);
 				primaryList.removeAllElements();
@@ -184,6 +185,7 @@ public abstract class BaseTask {
 	public void moveTo(int a0) {
 	}
 	public void moveTo(int a0, int a1) {
+		assignSlot(a0, a1);
 	}
 	public void moveTo(int a0, int a1, int a2, int a3) {
 		travelTo(a0, a1, a2, a3);
@@ -215,6 +217,7 @@ public abstract class BaseTask {
 		}
 	}
 	public void performAction(int a0, int a1) {
+		assignSlot(a0, a1);
 	}
 	public int pickOption(int a0, int a1, int a2) {
 		return 0;
@@ -251,6 +254,7 @@ public abstract class BaseTask {
 		this.activeTask = a0;
 	}
 	public void setCell(int a0, int a1) {
+		assignSlot(a0, a1);
 	}
 	public static void setCleared(boolean a0) {
 		cleared = a0;

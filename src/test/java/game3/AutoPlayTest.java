@@ -47,15 +47,8 @@ public class AutoPlayTest {
 	@Test
 	public void theLevelTaskOnAnOpenMapAsksCharacter25ForItsQuest() throws Exception {
 		LoginTest.connect(in -> {
-			// map 4 open (the first of the server's five kinds), the player there and alive
-			java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
-			java.io.DataOutputStream body = new java.io.DataOutputStream(bytes);
-			body.writeShort(1);
-			body.writeInt(4);
-			for (int k = 1; k < 5; k++) {
-				body.writeShort(0);
-			}
-			WorldTest.receive(122, bytes);
+			// map 4 open, the player there and alive
+			openMaps(4);
 			place(4, 0);
 			healthAndMana(50, 50);
 			GameLoop.pushNode(new LevelScreen());
@@ -65,6 +58,55 @@ public class AutoPlayTest {
 			assertEquals(0, step.readInt());
 			GameLoop.stop();
 			healthAndMana(0, 0);
+		});
+	}
+
+	@Test
+	public void theLevelTaskOnItsQuestsMapHuntsTheQuestsActors() throws Exception {
+		LoginTest.connect(in -> {
+			try {
+				// quest 0 (1 of 10 of template 0 on map 12) from the server, taken on an open map
+				openMaps(4);
+				quest(0, 1, 10, 0, 12);
+				place(4, 0);
+				healthAndMana(50, 50);
+				FightTest.templates(1);
+				FightTest.actor(3, 70, 80, true);
+				GameLoop.pushNode(new LevelScreen());
+				FightTest.next(in, 67);
+				// on the quest's map: the player walks to the actor and attacks it
+				place(12, 0);
+				java.io.DataInputStream walk = FightTest.next(in, 104);
+				assertEquals(12, walk.readInt());
+				walk.readInt();
+				assertEquals(70, walk.readInt());
+				assertEquals(80, walk.readInt());
+				assertEquals(1, FightTest.next(in, 79).readInt());
+			} finally {
+				GameLoop.stop();
+				healthAndMana(0, 0);
+				World.sprites.removeAllElements();
+			}
+		});
+	}
+
+	@Test
+	public void theGuardTaskAtItsPlaceAttacksAnyActor() throws Exception {
+		LoginTest.connect(in -> {
+			try {
+				place(12, 3);
+				FightTest.templates(2);
+				FightTest.actor(3, 70, 80, true);
+				GameLoop.pushNode(new MapScreen2());
+				java.io.DataInputStream walk = FightTest.next(in, 104);
+				walk.skipBytes(8);
+				assertEquals(70, walk.readInt());
+				assertEquals(1, FightTest.next(in, 79).readInt());
+				assertSame(World.sprites.elementAt(0), Unit.getInstance().focusItem);
+			} finally {
+				GameLoop.stop();
+				World.sprites.removeAllElements();
+			}
 		});
 	}
 
@@ -130,18 +172,9 @@ public class AutoPlayTest {
 	@Test
 	public void thePlayersQuestsFromTheServerOneOfEachKindAreTheOnesTheTasksRead() throws Exception {
 		Suite.start();
-		java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
-		java.io.DataOutputStream body = new java.io.DataOutputStream(bytes);
 		int[][] quests = { { 0, 1 }, { 1, 3 }, { 0, 5 } };
 		for (int q = 0; q < quests.length; q++) {
-			body.writeByte(quests[q][0]);
-			body.writeInt(quests[q][1]);
-			body.writeInt(10);
-			body.writeUTF("");
-			body.writeUTF("");
-			body.writeInt(4);
-			body.writeInt(12);
-			WorldTest.receive(126, bytes);
+			quest(quests[q][0], quests[q][1], 10, 4, 12);
 		}
 		assertEquals(2, Unit.quests.size());
 		Record hunt = Unit.findEntryById(0);
@@ -190,6 +223,34 @@ public class AutoPlayTest {
 			lib.Forms.type(form, typed[i], typed[i + 1]);
 		}
 		lib.Forms.save(form, "saveCommand");
+	}
+
+	// One of the player's quests as the server gives it (126): kind, progress, goal, template, map
+	static void quest(int kind, int progress, int goal, int template, int map) throws Exception {
+		java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream body = new java.io.DataOutputStream(bytes);
+		body.writeByte(kind);
+		body.writeInt(progress);
+		body.writeInt(goal);
+		body.writeUTF("");
+		body.writeUTF("");
+		body.writeInt(template);
+		body.writeInt(map);
+		assertTrue(WorldTest.receive(126, bytes));
+	}
+
+	// The maps of the first of the server's five kinds (122), the others none
+	static void openMaps(int... maps) throws Exception {
+		java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream body = new java.io.DataOutputStream(bytes);
+		body.writeShort(maps.length);
+		for (int i = 0; i < maps.length; i++) {
+			body.writeInt(maps[i]);
+		}
+		for (int k = 1; k < 5; k++) {
+			body.writeShort(0);
+		}
+		assertTrue(WorldTest.receive(122, bytes));
 	}
 
 	// The player's map and zone as the server gives them (120)
