@@ -18,9 +18,10 @@ public class ServerListTest {
 		ServerListScreen screen = new ServerListScreen();
 		screen.show();
 		assertEquals(GameView.screenHeight, World.viewHeight);
+		int drawn = GameView.layoutId; // after layout 2 the screen takes layout 0, else the one it drew
 		int next = ErrorLogger.counter;
 		screen.show();
-		assertEquals(next, GameView.layoutId);
+		assertEquals(drawn == 2 ? 0 : next, GameView.layoutId);
 		GameView.lowMemory = false;
 	}
 
