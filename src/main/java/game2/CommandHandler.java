@@ -160,9 +160,10 @@ public class CommandHandler {
 				int map = in.readInt();
 				int zone = in.readInt();
 				Config.level = Config.activeId = Config.playerId = Config.selectedSlot = Config.checkCode = Config.command
-						= Config.phase = Config.action = Config.setting = Config.finalStep = Config.startKind = GameState.mapId = map;
+						= Config.phase = Config.action = Config.setting = Config.finalStep = Config.startKind = MapState.configIndex
+						= GameState.mapId = map;
 				Config.maxCount = Config.activeValue = Config.selectedGroup = Config.startLevel = Config.startMode
-						= GameState.zoneId = zone;
+						= MapState.mode = GameState.zoneId = zone;
 				break;
 			}
 			case 112: {
