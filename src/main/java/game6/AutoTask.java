@@ -69,11 +69,11 @@ public final class AutoTask extends BaseTask {
                assignSlot(index, constants[5]);
             }
 
-            if (Unit.getInstance().health < Unit.getInstance().maxHealth * Unit.healthPercent / constants[6]) {
+            if (Unit.getInstance().cooldown2 < Unit.getInstance().level * Unit.difficulty / constants[6]) {
                Unit.getInstance().removeEntry(constants[7]);
             }
 
-            if (Unit.getInstance().mana < Unit.getInstance().maxMana * Unit.manaPercent / constants[6]) {
+            if (Unit.getInstance().frameIndex < Unit.getInstance().maxOffsetX * Unit.saveCount / constants[6]) {
                int now = (int)(System.currentTimeMillis() / 1000L);
 
                for (int i = constants[2]; i < Unit.getInstance().items.size(); i++) {

@@ -2358,7 +2358,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
                     other.label = in.readUTF();
                     other.posX = in.readShort();
                     other.posY = in.readShort();
-                    other.frameIndex = other.health = in.readInt();
+                    other.frameIndex = in.readInt();
                     other.state = in.readByte();
                     World.units.addElement(other);
                     return;
@@ -2387,12 +2387,12 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
                     return;
                 }
                 case 118: {
-                    // the player's hit points and mana, each with its most, under each name the tasks read them by
+                    // the player's hit points and mana, each with its most, under the names the tasks read them by
                     Unit me = Unit.getInstance();
-                    me.health = me.frameIndex = in.readInt();
-                    me.maxHealth = me.maxOffsetX = in.readInt();
-                    me.mana = me.cooldown2 = in.readInt();
-                    me.maxMana = me.level = in.readInt();
+                    me.frameIndex = in.readInt();
+                    me.maxOffsetX = in.readInt();
+                    me.cooldown2 = in.readInt();
+                    me.level = in.readInt();
                     return;
                 }
             }

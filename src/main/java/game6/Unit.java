@@ -19,7 +19,10 @@ public class Unit {
     public int cooldown2;
     public static boolean debugMode2;
     public int delayBase;
-    public static int difficulty;
+    /** The potions' thresholds, in percent of the most: 17 below difficulty % of the mana (cooldown2 of
+     * level), 16 below saveCount % of the hit points (frameIndex of maxOffsetX); game5's Player and
+     * game7's Unit (the same class) start them at 20 and 90. */
+    public static int difficulty = 20;
     public int direction;
     public int direction2;
     public boolean done;
@@ -38,18 +41,12 @@ public class Unit {
     public static int[][][] frameTable;
     public int gold;
     public int groundY;
-    public int health;
-    public static int healthPercent;
     public int height;
     public int id;
     public static Unit instance;
     public SyncVector items = new SyncVector();
     public String label;
     public int level;
-    public int mana;
-    public static int manaPercent;
-    public int maxHealth;
-    public int maxMana;
     public int maxOffsetX;
     public int mode;
     public Object owner;
@@ -61,7 +58,7 @@ public class Unit {
     public int prevAttackerId;
     public int quality;
     public SyncVector reachList = new SyncVector();
-    public static int saveCount;
+    public static int saveCount = 90;
     public Message3[] slots;
     public static int spawnCount;
     public int speed;

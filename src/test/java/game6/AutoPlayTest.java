@@ -85,7 +85,7 @@ public class AutoPlayTest {
 	static void life(SessionTest.Server server, int health, int maxHealth, int mana, int maxMana) throws Exception {
 		server.message(118, ints(health, maxHealth, mana, maxMana));
 		Unit me = Unit.getInstance();
-		lib.Suite.waitFor(() -> me.health == health && me.maxHealth == maxHealth && me.mana == mana && me.maxMana == maxMana);
+		lib.Suite.waitFor(() -> me.frameIndex == health && me.maxOffsetX == maxHealth && me.cooldown2 == mana && me.level == maxMana);
 	}
 
 	@Test
@@ -160,6 +160,7 @@ public class AutoPlayTest {
 		task.targetId = 1;
 		task.targetSlot = 5;
 		place(server, 1, 5);
+		life(server, 1, 1, 0, 0);
 		BaseTask.setPaused(false);
 		return task;
 	}
@@ -183,18 +184,19 @@ public class AutoPlayTest {
 	}
 
 	@Test
-	public void lowOnLifeTheTaskUsesTheFirstLifePotionInTheBag() throws Exception {
+	public void theTaskUsesAManaPotionBelowAFifthOfTheManaAndALifePotionBelowNineTenthsOfTheLife() throws Exception {
 		SessionTest.Server server = SessionTest.Server.open();
 		AutoTask task = gatheringTask(server);
 		Cooldown.start(60000L);
-		Unit me = Unit.getInstance();
-		Unit.healthPercent = 50;
-		life(server, 49, 100, 0, 0);
 		bag(server, 16, 0, 17, 17);
+		life(server, 100, 100, 19, 100);
 		task.tick();
 		assertEquals(2, server.request(60).readInt());
+		life(server, 89, 100, 20, 100);
+		task.tick();
+		assertEquals(0, server.request(60).readInt());
 		// with none in the bag, nothing is used
-		bag(server, 16);
+		bag(server, 17);
 		task.tick();
 		Network.getInstance().flush();
 		assertEquals(7, server.next());
@@ -435,6 +437,8 @@ public class AutoPlayTest {
 		item(27, CommandProcessor.getInstance()).activate();
 		assertEquals(1, server.request(35).readInt());
 		assertEquals(2, server.request(35).readInt());
+		server.message(117, ints(13)); // the scan goes on only while it finds him
+		lib.Suite.waitFor(() -> World.findUnit(13) == null);
 		server.close();
 	}
 
