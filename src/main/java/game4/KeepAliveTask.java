@@ -24,7 +24,7 @@ public final class KeepAliveTask implements Runnable {
 				GameMidlet.gameAK = Connection.authKey;
 				NetService.getInstance().login(Account.savedName, Account.savedPassword, StringDecryptor.decrypt(""));
 				Connection.waitMillis(10000L);
-				NetService.getInstance().selectCharacter(CharacterSelect.selectedName);
+				Dispatcher.getInstance().start(LevelScreen.selectedName);
 				Connection.waitMillis(5000L);
 			} catch (InterruptedException e) {
 				e.printStackTrace();

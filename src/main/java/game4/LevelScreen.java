@@ -275,7 +275,4 @@ public final class LevelScreen extends GameScreen2 implements Callback {
 
     public static void clears() {
     }
-    public MenuItem centerSoftKey;
-    public Object leftSoftKey;
-    public MenuItem rightSoftKey;
 }

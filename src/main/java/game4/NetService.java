@@ -86,16 +86,6 @@ public class NetService implements Handler {
         return 0;
     }
 
-    public int selectCharacter(int index) {
-        DataPacket p = request(121);
-        try {
-            p.output.writeInt(index);
-        } catch (IOException e) {
-        }
-        request(p);
-        return 0;
-    }
-
     public int sendInput(short key, String value) {
         DataPacket p = request(122);
         try {

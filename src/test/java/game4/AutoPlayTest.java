@@ -167,14 +167,19 @@ public class AutoPlayTest {
 		NetService.getInstance().login("ann", "pw", "");
 		session.accept();
 		assertEquals("ann", session.next(119).readUTF());
+		CharacterTest.characters(session, "Hero", "Alt");
+		CharacterTest.choose("Alt");
+		assertEquals("Alt", session.next(92).readUTF());
 		Thread.sleep(600);
 		session.client.close();
 
-		// the reconnection waits 5 s, then opens the game's host and port again
+		// the reconnection waits 5 s, then opens the game's host and port again, logs in and chooses the same character
 		session.accept();
+		session.client.setSoTimeout(15000);
 		java.io.DataInputStream login = session.next(119);
 		assertEquals("ann", login.readUTF());
 		assertEquals("pw", login.readUTF());
+		assertEquals("Alt", session.next(92).readUTF());
 		choose(9017);
 		assertFalse(Connection.autoReconnect);
 	}
@@ -218,9 +223,7 @@ public class AutoPlayTest {
 		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
 		java.io.DataOutputStream out = new java.io.DataOutputStream(body);
 		out.writeUTF("sold");
-		int count = NetService.getInstance().received.size();
-		session.serverSends(101, body);
-		lib.Suite.waitFor(() -> NetService.getInstance().received.size() > count);
+		session.handled(101, body);
 		// a notice while it trades ends its wait (phase -1) and asks for a fresh view
 		assertEquals(-1, tradePhase());
 		nextOf(69);
@@ -304,9 +307,7 @@ public class AutoPlayTest {
 		lib.Suite.waitFor(() -> ActionQueue.activeScreen instanceof ProgressTrigger);
 		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
 		new java.io.DataOutputStream(body).writeUTF("quest");
-		int count = NetService.getInstance().received.size();
-		session.serverSends(101, body);
-		lib.Suite.waitFor(() -> NetService.getInstance().received.size() > count);
+		session.handled(101, body);
 		assertTrue(ActionQueue.activeScreen instanceof ProgressTrigger);
 		assertEquals(1, ActionQueue.pendingList.size());
 		ActionQueue.stop();

@@ -26,6 +26,31 @@ public class CharacterTest {
 		session.close();
 	}
 
+	/** The server lists the account's characters (message 111). */
+	static void characters(SessionTest session, String... names) throws Exception {
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(body);
+		out.writeByte(names.length);
+		for (String name : names) {
+			out.writeUTF(name);
+		}
+		session.handled(111, body);
+	}
+
+	/** Shows the character cards, steps right (key 6) to the one of that name and chooses it (fire). */
+	static LevelScreen choose(String name) throws Exception {
+		LevelScreen cards = LevelScreen.getInstance();
+		cards.show();
+		GameScene scene = GameCanvas2.getInstance();
+		for (int i = 0; i < 3 && !name.equals(cards.cardNames[Math.max(cards.selectedIndex, 0)]); i++) {
+			scene.onKeyPressed(-4);
+			cards.update();
+			scene.onKeyReleased(-4);
+		}
+		scene.onKeyPressed(-5);
+		return cards;
+	}
+
 	@Test
 	public void theNameTypedIsCreatedAndACharacterOfTheListIsChosen() throws Exception {
 		LoginScreen login = new LoginScreen();
@@ -37,24 +62,12 @@ public class CharacterTest {
 		session.accept();
 		assertEquals("Hero", session.next(120).readUTF());
 
-		ByteArrayOutputStream body = new ByteArrayOutputStream();
-		DataOutputStream out = new DataOutputStream(body);
-		out.writeByte(2);
-		out.writeUTF("Hero");
-		out.writeUTF("Alt");
-		session.serverSends(111, body);
-		lib.Suite.waitFor(() -> NetService.getInstance().characters.length == 2);
+		characters(session, "Hero", "Alt");
 		assertEquals("Alt", NetService.getInstance().characters[1]);
 
-		NetService.getInstance().selectCharacter(1);
-		assertEquals(1, session.next(121).readInt());
-
 		// the character cards show the list; the one chosen starts the game with its name
-		LevelScreen cards = LevelScreen.getInstance();
-		cards.show();
+		LevelScreen cards = choose("Alt");
 		assertEquals(false, cards.leaveRequested);
-		cards.selectedIndex = 1;
-		cards.sendIndexed(1000, null);
 		assertEquals("Alt", LevelScreen.selectedName);
 		assertEquals("Alt", session.next(92).readUTF());
 		// back leaves the cards for the login screen and closes the session

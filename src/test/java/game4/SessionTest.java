@@ -75,6 +75,13 @@ public class SessionTest {
 		out.flush();
 	}
 
+	/** Sends the message and waits until the game has handled it. */
+	void handled(int type, ByteArrayOutputStream body) throws Exception {
+		int count = NetService.getInstance().received.size();
+		serverSends(type, body);
+		lib.Suite.waitFor(() -> NetService.getInstance().received.size() > count);
+	}
+
 	@Test
 	public void connectsToTheGamesHostAndPortSendsRequestsAndHandsMessagesOn() throws Exception {
 		NetService service = NetService.getInstance();

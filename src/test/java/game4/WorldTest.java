@@ -33,10 +33,8 @@ public class WorldTest {
 	}
 
 	private void serverSends(int type) throws Exception {
-		int count = NetService.getInstance().received.size();
-		session.serverSends(type, body);
+		session.handled(type, body);
 		body.reset();
-		lib.Suite.waitFor(() -> NetService.getInstance().received.size() > count);
 	}
 
 	@Test

@@ -1,6 +1,0 @@
-// Written from its callers in this package
-package game4;
-
-public class CharacterSelect {
-    public static int selectedName;
-}
