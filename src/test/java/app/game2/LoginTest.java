@@ -52,6 +52,19 @@ public class LoginTest {
 		SaveRecord.saveBytes(StringDecoder.decode(""), bytes.toByteArray());
 	}
 
+	// The server takes the game's connection, its greeting and its first request's header.
+	DataInputStream acceptRequest() throws Exception {
+		server.setSoTimeout(10000);
+		client = server.accept();
+		client.setSoTimeout(10000);
+		DataInputStream in = new DataInputStream(client.getInputStream());
+		assertEquals(-27, in.readByte());
+		in.readUnsignedShort();
+		assertEquals(Dispatcher.REQUEST, in.readByte());
+		in.readUnsignedShort();
+		return in;
+	}
+
 	static void type(String text) {
 		for (int i = 0; i < text.length(); i++) {
 			GameScreen.getInstance().setFrame(text.charAt(i));
@@ -83,13 +96,7 @@ public class LoginTest {
 		assertEquals("127.0.0.1", GameMidlet.ipsv);
 		assertEquals(server.getLocalPort(), GameMidlet.port);
 
-		client = server.accept();
-		client.setSoTimeout(10000);
-		DataInputStream in = new DataInputStream(client.getInputStream());
-		assertEquals(-27, in.readByte());
-		in.readUnsignedShort();
-		assertEquals(Dispatcher.REQUEST, in.readByte());
-		in.readUnsignedShort();
+		DataInputStream in = acceptRequest();
 		assertEquals(30, in.readShort());
 		assertEquals("ann", in.readUTF());
 		assertEquals("pw", in.readUTF());
@@ -127,14 +134,7 @@ public class LoginTest {
 		GameScreen.keyPressed[5] = true;
 		menu.handleInput();
 
-		server.setSoTimeout(10000);
-		client = server.accept();
-		client.setSoTimeout(10000);
-		DataInputStream in = new DataInputStream(client.getInputStream());
-		assertEquals(-27, in.readByte());
-		in.readUnsignedShort();
-		assertEquals(Dispatcher.REQUEST, in.readByte());
-		in.readUnsignedShort();
+		DataInputStream in = acceptRequest();
 		assertEquals(10, in.readShort());
 		assertEquals("bo", in.readUTF());
 		assertEquals("pw", in.readUTF());
