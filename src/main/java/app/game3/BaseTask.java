@@ -153,11 +153,10 @@ public class BaseTask implements Runnable {
 		return false;
 	}
 	// A task's travel to map a0, zone a1 (-2 any), place (a2, a3) (-1 none), as app/game's BaseTask.goTo:
-	// off the map the server is asked to take the player there (stand-in request 182: map, zone), on it
-	// the player walks to the place given.
+	// off the map the server is asked to take the player there, on it the player walks to the place given.
 	public static int moveTo(int a0, int a1, int a2, int a3) {
 		if (Config2.mapId != a0) {
-			Network.getInstance().write(182, new int[] { a0, a1 }, null);
+			travel(a0, a1);
 		} else if (a2 >= 0 && a3 >= 0) {
 			Actor3.walkTo(a2, a3);
 		}
@@ -266,7 +265,7 @@ public class BaseTask implements Runnable {
 	}
 	// another zone of the map shown (as app/game's switchTo and app/game4's setMode)
 	public static void showScreen(int a0) {
-		Network.getInstance().write(182, new int[] { Config2.mapId, a0 }, null);
+		travel(Config2.mapId, a0);
 	}
 	public static void sleep(int millis) {
 		try {
@@ -287,6 +286,10 @@ public class BaseTask implements Runnable {
 		Network.getInstance().write(183, new int[] { a0, a1, gatherKind }, null);
 	}
 	public void step() {
+	}
+	// the travel asked of the server (stand-in request 182: map, zone)
+	public static void travel(int map, int zone) {
+		Network.getInstance().write(182, new int[] { map, zone }, null);
 	}
 	public static void stop() {
 		running = false;

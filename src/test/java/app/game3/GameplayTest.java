@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.DataInputStream;
 
+import javax.microedition.lcdui.Canvas;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -82,6 +84,22 @@ public class GameplayTest {
 		server.sends(109, body);
 		lib.Suite.waitFor(() -> Board.findUnit(41) == null);
 		assertEquals(0, Board.units.size());
+	}
+
+	// The map, the first row of the play screen's menu: its left soft key asks to travel to the map
+	// point the cursor is on, the first as it opens (stand-in request 182: map, any zone).
+	@Test
+	public void theMapsChosenPointIsTravelledTo() throws Exception {
+		GameScreen.showMainMenu();
+		GameScreen game = GameScreen.getInstance();
+		game.keyPressed(Canvas.KEY_NUM5);
+		game.reset4();
+		assertTrue(GameScreen.currentScene instanceof MapScreen);
+		game.keyPressed(-6);
+		game.reset4();
+		DataInputStream travel = server.nextRequest(182);
+		assertEquals(0, travel.readInt());
+		assertEquals(-1, travel.readInt());
 	}
 
 	@Test
