@@ -103,17 +103,8 @@ public class AutoPlayTest {
 		assertTrue(daily.data instanceof DailyRoutine);
 		Unit.getInstance().waiting = false;
 		Task.suspended = false;
-		// off its task's map and zone (0, 0) it heads there (110)
-		place(5, 0);
-		daily.activate();
-		DataInputStream travel = next(110);
-		assertEquals(0, travel.readInt());
-		assertEquals(0, travel.readInt());
-		// there, its step works on its entry (index 0) with the target it resolves (request 113)
-		place(0, 0);
-		DataInputStream work = next(113);
-		assertEquals(0, work.readInt());
-		assertEquals(0, work.readInt());
+		// its task's map and zone are 0, 0; its entry 0 with the target it resolves, 0
+		headsForThenWorks(daily, 0, 0, 0);
 		// a player who waits ends it (finish): with no task under it the play stops
 		Unit.getInstance().waiting = true;
 		lib.Suite.waitFor(() -> TaskManager.currentTask == null);
@@ -136,16 +127,22 @@ public class AutoPlayTest {
 		((LevelSelect) GameScreen.activeScene).upItem.activate();
 		UiElement routine = task(6);
 		assertTrue(routine.data instanceof AutoRoutine);
-		place(3, 3);
-		routine.activate();
-		// off map 0, zone 5 it heads there (110), then works on its entry with target 8 (113)
+		// map 0, zone 5; its entry 0 with target 8
+		headsForThenWorks(routine, 0, 5, 8);
+	}
+
+	// the task chosen, off the map and zone given, heads there (110), then works on its entry 0 with the target
+	// given (113)
+	private void headsForThenWorks(UiElement task, int map, int zone, int target) throws Exception {
+		place(map + 1, zone);
+		task.activate();
 		DataInputStream travel = next(110);
-		assertEquals(0, travel.readInt());
-		assertEquals(5, travel.readInt());
-		place(0, 5);
+		assertEquals(map, travel.readInt());
+		assertEquals(zone, travel.readInt());
+		place(map, zone);
 		DataInputStream work = next(113);
 		assertEquals(0, work.readInt());
-		assertEquals(8, work.readInt());
+		assertEquals(target, work.readInt());
 	}
 
 	@Test
