@@ -424,7 +424,7 @@ public class ActionHandler extends CommandHandler
 								have = (World.altOffsets)[slot.offset];
 							}
 							if (isLessOrEqual(wanted << constants[1], Unit.totalWeight())
-									&& !isGreater(have << constants[1], unit.velocityX))
+									&& !isGreater(have << constants[1], unit.secondaryValue))
 							{
 								if (notEqual(Config.action, constants[8]))
 									sendCommand(constants[8], constants[6], constants[5], constants[5]);
@@ -494,7 +494,7 @@ public class ActionHandler extends CommandHandler
 						int have = (World.altOffsets)[tmp.offset];
 
 						if ((isLessOrEqual(wanted << constants[1], Unit.totalWeight()))
-								&& (isLessOrEqual(have << constants[1], unit.velocityX)))
+								&& (isLessOrEqual(have << constants[1], unit.secondaryValue)))
 						{
 							if (notEqual(Config.action, constants[8]))
 								sendCommand(constants[8], constants[6], constants[5], constants[5]);
@@ -567,7 +567,7 @@ public class ActionHandler extends CommandHandler
 							if (notEqual(Config.action, input1))
 								super.sendCommand(input1, constants[6], constants[5], constants[5]);
 							else if ((isLess(World.roundsLeft, constants[11]))
-									&& (isGreaterOrEqual(unit.velocityX, constants[37]
+									&& (isGreaterOrEqual(unit.secondaryValue, constants[37]
 											* (constants[11] - World.roundsLeft))))
 							{
 								World.setWorldState(constants[21], constants[2], constants[2]);

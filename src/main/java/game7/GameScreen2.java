@@ -1946,7 +1946,8 @@ public final class GameScreen2 extends Panel implements Listener {
      * (a board of 600 cells and the names of its three moves) and 120 TickThread (how many ticks).
      * 121 is a line for the message ticker, 122 one of the player's quests (id, kind, progress,
      * goal, title, text, slot, area), new or the one of that id updated. 125 (a stand-in) is the
-     * player's map and zone, 126 (a stand-in) the maps with a shop (a count, then each map).
+     * player's map and zone, 126 (a stand-in) the maps with a shop (a count, then each map), 127 (a
+     * stand-in) the player's level and points.
      */
     public final void onPacket(Packet packet) {
         Unit player = Unit.getCurrent();
@@ -2086,6 +2087,11 @@ public final class GameScreen2 extends Panel implements Listener {
                 for (int i = 0; i < Config.shopMaps.length; i++) {
                     Config.shopMaps[i] = in.readInt();
                 }
+            } else if (packet.type == 127) {
+                // stand-in message: the player's level, under each name the tasks and the potions read it by,
+                // and its points (the value the item message 106 brings first)
+                player.level = player.cooldown2 = player.directionCount = in.readInt();
+                player.secondaryValue = in.readInt();
             } else if (packet.type == 125) {
                 // stand-in message: the player's map and zone
                 Config.setPlace(in.readInt(), in.readInt());

@@ -38,7 +38,7 @@ public final class StatusTask implements Runnable {
     }
 
     public final void run() {
-        if (!isAtLeast(Unit.getCurrent().velocityX, taskConstants[0])
+        if (!isAtLeast(Unit.getCurrent().secondaryValue, taskConstants[0])
                 || !isAtLeast(Unit.getCurrent().directionCount, taskConstants[1])) {
             Config.loadMode(this.mode);
             return;

@@ -96,7 +96,7 @@ public class AutoAttackTest {
 		Config.stateCode = 33;
 		// the player at odds with 4 (the id its leftLimit holds, which no message sets)
 		player.leftLimit = 4;
-		player.directionCount = 17;
+		Play.screen().onPacket(Play.packet(127, 17, 0));
 		player.body = Play.bare(ComponentDef.class);
 		player.body.path = new int[2];
 		player.owner = Play.bare(Unit.class);
@@ -137,7 +137,7 @@ public class AutoAttackTest {
 		DataInputStream in = enter();
 		Unit player = Unit.getCurrent();
 		Config.stateCode = 33;
-		player.directionCount = 17;
+		Play.screen().onPacket(Play.packet(127, 17, 0));
 		player.body = Play.bare(ComponentDef.class);
 		player.body.path = new int[2];
 		player.owner = Play.bare(Unit.class);
@@ -210,8 +210,8 @@ public class AutoAttackTest {
 	public void theRestTaskOnItsMapFarmsAtTheSpotGatheringItsItemKind() throws Exception {
 		DataInputStream in = enter();
 		Unit player = Unit.getCurrent();
-		// the player's route, which no message sets: at its step 20, not at its end
-		player.directionCount = 20;
+		// the player at level 20, its route (which no message sets) not at its end
+		Play.screen().onPacket(Play.packet(127, 20, 0));
 		player.body = Play.bare(ComponentDef.class);
 		player.body.path = new int[2];
 		Play.screen().onPacket(Play.packet(125, 74, 1));
@@ -314,7 +314,7 @@ public class AutoAttackTest {
 	public void theActionTaskAttacksTheFirstPlayerInSight() throws Exception {
 		DataInputStream in = enter();
 		Unit player = Unit.getCurrent();
-		player.directionCount = 13;
+		Play.screen().onPacket(Play.packet(127, 13, 0));
 		player.allies = new Post[2];
 		player.body = Play.bare(ComponentDef.class);
 		player.body.steps = new int[2];

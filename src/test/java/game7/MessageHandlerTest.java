@@ -169,6 +169,30 @@ public class MessageHandlerTest {
 	}
 
 	@Test
+	public void theServersReturnItemJobAtTheLevelAndPointsItAsksBuysTheReturnItemTheBagLacks() throws Exception {
+		Suite.start();
+		java.net.ServerSocket server = Play.server();
+		try {
+			java.io.DataInputStream in = Play.requests(server);
+			FightTest.enter();
+			// the player's level 30 and points 1000
+			Play.screen().onPacket(Play.packet(127, 30, 1000));
+			Play.screen().onPacket(Play.packet(116, 2, 0));
+			// character 4 talked to (169), then the return item bought (134: list 9, slot 6, one)
+			AutoAttackTest.next(in, 169);
+			assertEquals(4, in.readInt());
+			assertEquals(0, in.readInt());
+			assertEquals(0, in.readInt());
+			AutoAttackTest.next(in, 134);
+			assertEquals(9, in.readInt());
+			assertEquals(6, in.readInt());
+			assertEquals(1, in.readInt());
+		} finally {
+			server.close();
+		}
+	}
+
+	@Test
 	public void theServersItemAndZoneJobsSendTheirRequests() throws Exception {
 		Suite.start();
 		java.net.ServerSocket server = Play.server();
