@@ -99,6 +99,17 @@ public class SessionTest {
 		lib.Suite.waitFor(() -> MapInfo.currentSlot == map && MapInfo.mode == zone);
 	}
 
+	// The values form saved (the options' sixth): the hunt's map and zone, and the place there.
+	static void huntAt(int map, int zone, int x, int y) throws Exception {
+		ValuesForm form = new ValuesForm();
+		String[] fields = { "pField", "qField", "rField", "sField", "tField", "cField" };
+		int[] values = { zone, zone, map, x, y, 0 };
+		for (int i = 0; i < fields.length; i++) {
+			lib.Forms.type(form, fields[i], String.valueOf(values[i]));
+		}
+		lib.Forms.save(form, "saveCommand");
+	}
+
 	static byte[] body(Object... values) throws Exception {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		DataOutputStream d = new DataOutputStream(bytes);
@@ -401,10 +412,7 @@ public class SessionTest {
 
 	@Test
 	public void theHuntTravelsToTheMapAskedForUntilTheServerSaysThePlayerIsThere() throws Exception {
-		CommandController.resetCount = 5;
-		CommandController.pendingCount = 2;
-		CommandController.count = 60;
-		CommandController.mapWidth = 70;
+		huntAt(5, 2, 60, 70);
 		Dispatcher.getInstance().sendChat("up");
 		accept();
 		request(26);
@@ -480,10 +488,7 @@ public class SessionTest {
 		new MenuScreen3().handleEvent(1001, null);
 		((Action) GameScreen.cursor.items.elementAt(8)).fire();
 		assertEquals(Resources.TASKS, GameScreen.cursor.items.size());
-		CommandController.resetCount = 6;
-		CommandController.pendingCount = 3;
-		CommandController.count = 60;
-		CommandController.mapWidth = 70;
+		huntAt(6, 3, 60, 70);
 		Dispatcher.getInstance().sendChat("up");
 		accept();
 		request(26);
@@ -524,9 +529,11 @@ public class SessionTest {
 			Thread.sleep(200);
 		}
 
-		// the name and interval as the saved-value form keeps them
-		SavedValueForm.value3 = "saved";
-		SavedValueForm.value2 = 200;
+		// the name and interval saved in the saved-value form
+		SavedValueForm form = new SavedValueForm();
+		lib.Forms.type(form, "longField", "200");
+		lib.Forms.type(form, "stringField", "saved");
+		lib.Forms.save(form, "saveCommand");
 		send(MessageHandler.SENDER, body((byte) 1));
 		assertEquals(-21, in.readByte());
 		in.readUnsignedShort();
