@@ -22,7 +22,8 @@ public class BaseTask implements Runnable {
 	public int extraB;
 	public boolean finished;
 	public boolean flagged;
-	// the item kind the hunt gathers (-1 none): setTimer, setWaitState, setStatus and pause(int) name it
+	// the item kind the hunt gathers (-1 none): setTimer, setWaitState, setStatus, pause(int) and
+	// advance(int) name it
 	public int gatherKind = -1;
 	public static SyncVector highlighted;
 	public long lastActionTime;
@@ -64,7 +65,7 @@ public class BaseTask implements Runnable {
 		return 0;
 	}
 	public void advance(int a0) {
-		
+		gatherKind = a0;
 	}
 	public void advance(int a0, int a1, int a2, int a3) {
 		moveTo(a0, a1, a2, a3);
