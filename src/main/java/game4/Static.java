@@ -170,6 +170,7 @@ public final class Static extends Stack
                 break;
 
             case 46:
+                ScaledGraphics.cinitclone();
                 TextBlock.cinitclone();
                 break;
 
@@ -664,6 +665,7 @@ public final class Static extends Stack
                 break;
 
             case 46:
+                ScaledGraphics.clears();
                 TextBlock.clears();
                 break;
 

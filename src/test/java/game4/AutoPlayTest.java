@@ -318,6 +318,8 @@ public class AutoPlayTest {
 		connectWithNoneInSight();
 		Board.actors.addElement(new Actor((short) 0, true, false, false, true, false, 0, 1, 1, 0, 0, (short) 60,
 				(short) 70, (byte) 8, (byte) 0, false, false));
+		// the first monster of its kind asks for the kind's images
+		assertEquals(0, session.next(-108).readByte());
 		BaseTask.setSuspended(false);
 		MapState.mapId = 110;
 		Actor2.getInstance().actorId = 4;
@@ -542,14 +544,26 @@ public class AutoPlayTest {
 		f.set(null, value);
 	}
 
-	/** Opens the session and gives monster kind 0 a frame table, with no monster or player in sight. */
+	/** The server gives one monster kind (message 114: code, kind, width, health, offset, count). */
+	static void serverSendsKind(SessionTest session) throws Exception {
+		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream out = new java.io.DataOutputStream(body);
+		out.writeByte(1);
+		out.writeInt(500);
+		out.writeByte(0);
+		out.writeInt(40);
+		out.writeInt(90);
+		out.writeShort(0);
+		out.writeByte(10);
+		session.handled(114, body);
+	}
+
+	/** Opens the session and gives monster kind 0, with no monster or player in sight. */
 	private void connectWithNoneInSight() throws Exception {
 		session.listen();
 		NetService.getInstance().connect();
 		session.accept();
-		SpriteData2 kind = new SpriteData2();
-		Actor.animations = new SpriteData2[] { kind };
-		kind.images = new javax.microedition.lcdui.Image[1];
+		serverSendsKind(session);
 		Board.actors.removeAllElements();
 		Board.players.removeAllElements();
 	}

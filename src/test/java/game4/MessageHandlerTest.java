@@ -71,24 +71,28 @@ public class MessageHandlerTest {
 		assertEquals(88828, GameScreen.smsAnswer);
 	}
 
+	/** The server places the player: map and zone (112), place (102), health (110). */
+	private void place(int map, int x, int y, int health) throws Exception {
+		out.writeInt(map);
+		out.writeInt(1);
+		serverSends(112);
+		out.writeInt(x);
+		out.writeInt(y);
+		serverSends(102);
+		out.writeInt(health);
+		serverSends(110);
+	}
+
 	@Test
 	public void aSlotSavedByTheServersJobIsReadBackFromLetterHsStoreByTheLoadJob() throws Exception {
 		Actor2 player = Actor2.getInstance();
-		MapState.mapId = 7;
-		player.posX = 40;
-		player.posY = 50;
-		player.health = 90;
+		place(7, 40, 50, 90);
 		out.writeInt(2);
 		serverSends(120);
 		lib.Suite.waitFor(() -> Defaults.savedSlots.contains(new Integer(2)));
 		assertEquals(20, javax.microedition.rms.RecordStore.openRecordStore("h" + StringDecryptor.decrypt("") + 2, false)
 				.getRecordSize(1));
-		out.writeInt(1);
-		out.writeInt(1);
-		serverSends(112);
-		player.posX = 0;
-		player.posY = 0;
-		player.health = 10;
+		place(1, 0, 0, 10);
 		out.writeInt(Defaults.savedSlots.indexOf(new Integer(2)));
 		serverSends(121);
 		lib.Suite.waitFor(() -> player.posX == 40);

@@ -146,9 +146,7 @@ public class StallTest {
 		NetService.getInstance().connect();
 		session.accept();
 		EntryRegistry.cinitclone();
-		SpriteData2 kind = new SpriteData2();
-		Actor.animations = new SpriteData2[] { kind };
-		kind.images = new javax.microedition.lcdui.Image[1];
+		AutoPlayTest.serverSendsKind(session);
 		Board.actors.removeAllElements();
 		Board.players.removeAllElements();
 		Actor2.getInstance().slots = new PostEntry[24];

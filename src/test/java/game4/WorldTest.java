@@ -191,9 +191,11 @@ public class WorldTest {
 	@Test
 	public void aMonstersShotFliesToThePlayerAndHitsItOnArrival() throws Exception {
 		Actor2 player = Actor2.getInstance();
-		player.health = 30;
-		player.posX = 100;
-		player.posY = 100;
+		out.writeInt(30);
+		serverSends(110);
+		out.writeInt(100);
+		out.writeInt(100);
+		serverSends(102);
 		Behavior.idle.removeAllElements();
 		Shot.fire(40, 100, false, (short) 0, (short) 0, 9, 0, player);
 		assertEquals(1, Behavior.idle.size());
