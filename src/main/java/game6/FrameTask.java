@@ -13,7 +13,7 @@ implements Runnable {
 
     public final void run() {
         Message3 message;
-        if (!FrameTask.isAtLeast(Unit.getInstance().gold, constants[0]) || !FrameTask.isAtLeast(Unit.getInstance().level, constants[1])) {
+        if (!FrameTask.isAtLeast(Unit.getInstance().gold, constants[0]) || !FrameTask.isAtLeast(Unit.getInstance().clearance, constants[1])) {
             GameState2.showMessage(this.retryCount);
             return;
         }

@@ -2395,6 +2395,12 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
                     me.level = in.readInt();
                     return;
                 }
+                case 120:
+                    // the player's level, which the quest and level tasks read (TargetFilter, ActionHandler,
+                    // TargetSeeker, FrameTask), and money, which the server's job 104 (FrameTask) wants 1000 of
+                    Unit.getInstance().clearance = in.readInt();
+                    Unit.getInstance().gold = in.readInt();
+                    return;
             }
         } catch (IOException e) {
             return;

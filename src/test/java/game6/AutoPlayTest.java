@@ -203,6 +203,12 @@ public class AutoPlayTest {
 		server.close();
 	}
 
+	/** The server's message 120: the player's level and money. */
+	static void level(SessionTest.Server server, int level, int money) throws Exception {
+		server.message(120, ints(level, money));
+		lib.Suite.waitFor(() -> Unit.getInstance().clearance == level && Unit.getInstance().gold == money);
+	}
+
 	/** The server's message 119: the player's bag, one of each item kind given in its slot (0 an empty slot). */
 	static void bag(SessionTest.Server server, int... kinds) throws Exception {
 		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
@@ -227,7 +233,7 @@ public class AutoPlayTest {
 		SessionTest.Server server = SessionTest.Server.open();
 		Unit me = Unit.getInstance();
 		life(server, 1, 1, 0, 0);
-		me.clearance = 0;
+		level(server, 0, 0);
 		me.animationData = null;
 		GameState2.phase = 0;
 		new ActionHandler().update();
@@ -238,7 +244,7 @@ public class AutoPlayTest {
 		assertEquals(21, server.next());
 		// too far on: the task says so on the message ticker and ends
 		MessageQueue.cinitclone();
-		me.clearance = 9;
+		level(server, 9, 0);
 		new ActionHandler().update();
 		assertFalse(MessageQueue.isIdle());
 		server.close();
@@ -439,6 +445,18 @@ public class AutoPlayTest {
 		assertEquals(2, server.request(35).readInt());
 		server.message(117, ints(13)); // the scan goes on only while it finds him
 		lib.Suite.waitFor(() -> World.findUnit(13) == null);
+		server.close();
+	}
+
+	@Test
+	public void theServersJob104AtLevel30WithTheMoneyMessage120GivesSendsTheSlotOfItem37() throws Exception {
+		SessionTest.Server server = SessionTest.Server.open();
+		bag(server, 0, 37);
+		level(server, 30, 1000);
+		server.message(104, ints(5, 0));
+		java.io.DataInputStream target = server.request(39);
+		assertEquals(1, target.readInt());
+		assertEquals(5, target.readInt());
 		server.close();
 	}
 
