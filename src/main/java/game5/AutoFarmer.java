@@ -189,7 +189,7 @@ extends BaseTask {
             int n = constants[7];
             if (AutoFarmer.isTrue(Player.endlessMode ? 1 : 0)) {
                 n = constants[1];
-                if (AutoFarmer.isEqual(Settings2.activeKey, this.taskKey) && AutoFarmer.isEqual(Settings2.activeValue, this.lastValue)) {
+                if (AutoFarmer.isEqual(Settings2.currentMap, this.taskKey) && AutoFarmer.isEqual(Settings2.currentZone, this.lastValue)) {
                     boolean ownerAlive = false;
                     for (int i = constants[1]; AutoFarmer.isLess(i, Session2.members.size()); ++i) {
                         Actor2 actor2 = (Actor2)Session2.members.elementAt(i);
@@ -220,7 +220,7 @@ extends BaseTask {
         Player player = Player.getInstance();
         int n = !AutoFarmer.isNotNull(Engine.label) || AutoFarmer.isTrue(player.caption.equals(Engine.label) ? 1 : 0) ? constants[7] : constants[1];
         if (AutoFarmer.isEqual(this.lastValue, constants[0])) {
-            if (AutoFarmer.isNotEqual(this.taskKey, Settings2.activeKey)) {
+            if (AutoFarmer.isNotEqual(this.taskKey, Settings2.currentMap)) {
                 this.applyRange(this.taskKey, constants[0], constants[29], constants[29]);
                 return;
             }
@@ -234,7 +234,7 @@ extends BaseTask {
                     Actor actor = (Actor)Session2.actors.elementAt(i);
                     if (AutoFarmer.isTrue(actor.active ? 1 : 0) && AutoFarmer.isPositive(actor.facing) && AutoFarmer.isTrue(actor.state)) {
                         Network2.getInstance().sendText(new StringBuffer().append(StringDecoder.decode("")).append(this.taskKey).toString());
-                        this.lastValue = Settings2.activeValue;
+                        this.lastValue = Settings2.currentZone;
                         Network2.getInstance().sendText(new StringBuffer().append(StringDecoder.decode("")).append(this.lastValue).toString());
                         break;
                     }
@@ -246,7 +246,7 @@ extends BaseTask {
             }
             return;
         }
-        if (!(AutoFarmer.isEqual(this.taskKey, Settings2.activeKey) && AutoFarmer.isEqual(this.lastValue, Settings2.activeValue))) {
+        if (!(AutoFarmer.isEqual(this.taskKey, Settings2.currentMap) && AutoFarmer.isEqual(this.lastValue, Settings2.currentZone))) {
             this.applyRange(this.taskKey, this.lastValue, this.lowBound, this.highBound);
             return;
         }

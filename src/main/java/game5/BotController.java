@@ -60,7 +60,7 @@ public final class BotController extends BaseTask {
             BaseTask.setBusy(constants[1] != 0);
             return;
         }
-        if (this.stage != Settings2.resetCode) {
+        if (this.stage != Settings2.currentMap) {
             this.runStage(this.stage, this.lastCode, this.stageX, this.stageY);
             return;
         }

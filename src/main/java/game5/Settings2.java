@@ -5,8 +5,6 @@ package game5;
  */
 public class Settings2 {
     // Members written from their callers in this package.
-    public static int activeKey;
-    public static int activeValue;
     public static int command;
     public static int controlScheme;
     public static int currentLevel;
@@ -30,7 +28,6 @@ public class Settings2 {
     public static int[] modeNames;
     public static String overrideTitle;
     public static SyncVector regions = new SyncVector();
-    public static int resetCode;
     public static int seed;
     public static int settingFlags;
     public static int spriteOffset;

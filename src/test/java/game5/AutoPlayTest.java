@@ -264,10 +264,9 @@ public class AutoPlayTest {
 	@Test
 	public void inEndlessModeTheFarmingHoldsWhileAPartyMemberIsUp() throws Exception {
 		Restart.game();
-		// the farming of key 4 running in endless mode, its key and value the ones in force
+		// the farming of map 4 running in endless mode, the player on its map in no zone yet
 		AutoFarmer farmer = new AutoFarmer(4);
-		Settings2.activeKey = 4;
-		Settings2.activeValue = -2;
+		MessagesTest.place(4, -2);
 		Player.endlessMode = true;
 		BaseTask.setActive(true);
 		BaseTask.setInterrupted(false);
@@ -333,11 +332,10 @@ public class AutoPlayTest {
 		assertEquals((byte) 148, in.readByte());
 		assertEquals(1, in.readUnsignedShort());
 		assertEquals(1, in.readByte());
-		// the farming of key 4: a monster up in sight, it names its key and value to the server
+		// the farming of map 4, where the server puts the player, in zone 9: a monster up in sight, it names the map and zone
 		BaseTask.setActive(false);
 		BaseTask.setRunning(false);
-		Settings2.activeKey = 4;
-		Settings2.activeValue = 9;
+		MessagesTest.place(4, 9);
 		AutoFarmer farmer = new AutoFarmer(4);
 		farmer.update();
 		assertEquals(66, in.readByte());
@@ -392,7 +390,7 @@ public class AutoPlayTest {
 		}
 		// the play at its first stage, its skill (slot 3, cast on a monster) just used
 		BotController play = new BotController();
-		Settings2.resetCode = 157;
+		MessagesTest.place(157, 0);
 		BaseTask.setBusy(false);
 		BaseTask.pendingBlink = new TimedEffect();
 		BaseTask.pendingBlink.template = new Template();
