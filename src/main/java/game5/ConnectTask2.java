@@ -21,7 +21,7 @@ public final class ConnectTask2 extends BaseTask {
     }
 
     protected final void step() {
-        if (isNotPositive(Player.getInstance().readyFlag)) {
+        if (isNotPositive(Player.getInstance().hp)) {
             BaseTask.setPaused(constants[2] != 0);
             return;
         }

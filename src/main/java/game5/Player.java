@@ -11991,7 +11991,6 @@ public class Player extends EventDispatcher {
     public int partnerId;
     public int pendingAction;
     public int priority;
-    public int readyFlag;
     public int revision;
     public int sX;
     public int sY;

@@ -18,21 +18,48 @@ public class AutoPlayTest {
 	public void theEngineRunsTheQueuedTasksOneAfterAnother() throws Exception {
 		Restart.game();
 		BaseTask.setPaused(false);
-		Player.getInstance().readyFlag = 0;
-		ConnectTask2 first = new ConnectTask2(1);
-		final ConnectTask2 second = new ConnectTask2(2);
-		Engine.push(first);
-		Engine.push(second);
-		// the first task runs, and waits while the player is not ready
-		lib.Suite.waitFor(() -> BaseTask.isPaused());
-		assertTrue(BaseTask.isPaused());
-		assertSame(first, Engine.currentScreen);
-		assertEquals(1, Engine.tasks.size());
-		// once it is done the next one takes its place
-		Engine.nextStage();
-		lib.Suite.waitFor(() -> Engine.currentScreen == second);
-		assertSame(second, Engine.currentScreen);
-		Engine.stop();
+		// the player down (no health)
+		MessagesTest.receive(101, MessagesTest.world(3, 0));
+		try {
+			ConnectTask2 first = new ConnectTask2(1);
+			final ConnectTask2 second = new ConnectTask2(2);
+			Engine.push(first);
+			Engine.push(second);
+			// the first task runs, and waits while the player is down
+			lib.Suite.waitFor(() -> BaseTask.isPaused());
+			assertTrue(BaseTask.isPaused());
+			assertSame(first, Engine.currentScreen);
+			assertEquals(1, Engine.tasks.size());
+			// once it is done the next one takes its place
+			Engine.nextStage();
+			lib.Suite.waitFor(() -> Engine.currentScreen == second);
+			assertSame(second, Engine.currentScreen);
+		} finally {
+			Engine.stop();
+		}
+	}
+
+	@Test
+	public void theConnectingTaskRunsOnceThePlayerIsUp() throws Exception {
+		Restart.game();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		Socket client = Restart.session(server);
+		try {
+			DataInputStream in = new DataInputStream(client.getInputStream());
+			// the player, up with 10 health, away from the task's spot: it travels to map 38, zone 21
+			MessagesTest.receive(101, MessagesTest.world(3));
+			BaseTask.setPaused(false);
+			Thread step = new Thread(() -> new ConnectTask2(1).update());
+			step.start();
+			assertArrayEquals(new int[] { 38, 21, -1, -1 }, request(in, 88));
+			MessagesTest.place(38, 21);
+			step.join(10000);
+			assertFalse(BaseTask.isPaused());
+		} finally {
+			GameScreen2.getInstance().disconnect();
+			client.close();
+			server.close();
+		}
 	}
 
 	/** A request read: its type, and its body of ints. */
