@@ -4,7 +4,4 @@ package game4;
 public class Account {
     public static String savedName;
     public static String savedPassword;
-    public static int createId() {
-        return 0;
-    }
 }

@@ -181,7 +181,7 @@ public final class LoginScreen extends BaseScreen implements Callback {
 
     public final void show() {
         if (Storage.loadString(StringDecryptor.decrypt("")) == null) {
-            Storage.save(StringDecryptor.decrypt(""), Account.createId());
+            Storage.save(StringDecryptor.decrypt(""), ServerSelectScreen.randomDigits());
         }
         currentY = -50;
         registerMode = false;
