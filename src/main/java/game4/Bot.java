@@ -10,6 +10,4 @@ public class Bot {
     }
     public static void runPeriodicUpdate() {
     }
-    public static void stop() {
-    }
 }

@@ -17,7 +17,7 @@ public final class KeepAliveTask implements Runnable {
 			try {
 				Screen.reset();
 				Connection connection = client;
-				Bot.stop();
+				ActionQueue.stop();
 				connection.close();
 				Thread.sleep(5000L);
 				client.connect(Connection.host, Connection.port);

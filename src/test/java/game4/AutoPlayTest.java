@@ -170,6 +170,9 @@ public class AutoPlayTest {
 		CharacterTest.characters(session, "Hero", "Alt");
 		CharacterTest.choose("Alt");
 		assertEquals("Alt", session.next(92).readUTF());
+		GameScreen.showMainMenu();
+		choose(9019);
+		lib.Suite.waitFor(() -> ActionQueue.activeScreen instanceof ProgressTrigger);
 		Thread.sleep(600);
 		session.client.close();
 
@@ -179,6 +182,8 @@ public class AutoPlayTest {
 		java.io.DataInputStream login = session.next(119);
 		assertEquals("ann", login.readUTF());
 		assertEquals("pw", login.readUTF());
+		// the automatic play was stopped
+		assertEquals(0, ActionQueue.pendingList.size());
 		assertEquals("Alt", session.next(92).readUTF());
 		choose(9017);
 		assertFalse(Connection.autoReconnect);
