@@ -14,7 +14,7 @@ public final class GameLoop implements Runnable {
   }
   
   public void run() {
-    if (Settings2.status != constants[0]) {
+    if (Settings2.currentMap != constants[0]) {
       Session2.log(StringDecoder.decode(""));
       Session2.log("");
       return;

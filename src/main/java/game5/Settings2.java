@@ -32,7 +32,6 @@ public class Settings2 {
     public static int settingFlags;
     public static int spriteOffset;
     public static String startText;
-    public static int status;
     public static int threshold;
     public static int tileSize;
     public static int timeout;

@@ -314,8 +314,8 @@ public class MessagesTest {
 		RemoteTable.load();
 		Restart.canvas();
 		GameCanvas.initGame();
-		// out of its hours the loop (message 114) only writes its line in the bar
-		Settings2.status = 0;
+		// off its map (72) the loop (message 114) only writes its line in the bar
+		place(0, 0);
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		new DataOutputStream(bytes).writeInt(1);
 		receive(114, bytes);
@@ -330,5 +330,25 @@ public class MessagesTest {
 			DialogQueue.draw(g);
 		}
 		assertTrue(DialogQueue.isIdle());
+	}
+
+	@Test
+	public void atItsMapTheServersLoopAsksItsMenuActionAndFlushes() throws Exception {
+		Restart.game();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		Socket client = Restart.session(server);
+		try {
+			DataInputStream in = new DataInputStream(client.getInputStream());
+			place(72, 0);
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+			new DataOutputStream(bytes).writeInt(1);
+			receive(114, bytes);
+			org.junit.Assert.assertArrayEquals(new int[] { 30, 0, 0 }, AutoPlayTest.request(in, 47));
+			assertEquals(11, in.readByte());
+		} finally {
+			GameScreen2.getInstance().disconnect();
+			client.close();
+			server.close();
+		}
 	}
 }
