@@ -144,8 +144,10 @@ public class BaseTask implements Runnable {
 	public static boolean isPaused() {
 		return paused;
 	}
+	// the hunt's wait (AutoHunter reads it here and sets it by setPaused, as app/game4's same task reads
+	// and sets its one isWaiting flag): the play held
 	public static boolean isReady() {
-		return running && !paused;
+		return paused;
 	}
 	public static boolean isRunning() {
 		return stalled;

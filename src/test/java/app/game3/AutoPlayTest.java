@@ -156,9 +156,18 @@ public class AutoPlayTest {
 		openModes();
 		map(6, 0);
 		choose(18);
-		DataInputStream travel = server.nextRequest(182);
-		assertEquals(5, travel.readInt());
-		assertEquals(1, travel.readInt());
+		server.travelsTo(5, 1);
+	}
+
+	// The first hunt of the kind the server named (AutoHunter, whose number, here 0, is its map) takes
+	// its step: off that map it asks to travel there, any zone.
+	@Test
+	public void theHunterOffItsMapAsksToTravelThere() throws Exception {
+		map(5, 1);
+		openModes();
+		choose(15);
+		assertTrue(GameEngine.worker instanceof AutoHunter);
+		server.travelsTo(0, -2);
 	}
 
 	// The watch task (the third mode) off the first settings form's map asks to travel to that map and
@@ -170,8 +179,6 @@ public class AutoPlayTest {
 		openModes();
 		choose(2);
 		assertTrue(GameEngine.worker instanceof CooldownTask);
-		DataInputStream travel = server.nextRequest(182);
-		assertEquals(8, travel.readInt());
-		assertEquals(4, travel.readInt());
+		server.travelsTo(8, 4);
 	}
 }

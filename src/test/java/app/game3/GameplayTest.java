@@ -97,9 +97,7 @@ public class GameplayTest {
 		assertTrue(GameScreen.currentScene instanceof MapScreen);
 		game.keyPressed(-6);
 		game.reset4();
-		DataInputStream travel = server.nextRequest(182);
-		assertEquals(0, travel.readInt());
-		assertEquals(-1, travel.readInt());
+		server.travelsTo(0, -1);
 	}
 
 	@Test

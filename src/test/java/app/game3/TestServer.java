@@ -56,6 +56,13 @@ final class TestServer {
 		return new DataInputStream(new ByteArrayInputStream(body));
 	}
 
+	// The next request, the travel (stand-in 182), is to this map and zone.
+	void travelsTo(int map, int zone) throws Exception {
+		DataInputStream travel = nextRequest(182);
+		assertEquals(map, travel.readInt());
+		assertEquals(zone, travel.readInt());
+	}
+
 	// A message as the server writes it before its key: type, body length, body.
 	void sends(int type, ByteArrayOutputStream body) throws Exception {
 		DataOutputStream out = new DataOutputStream(client.getOutputStream());
