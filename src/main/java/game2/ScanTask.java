@@ -10,8 +10,8 @@ public final class ScanTask implements Runnable {
          Unit target;
          if(Config.activeValue != i && (target = World.findUnit(consts[2])) != null) {
             // walk closer first when the target is too far away
-            if(Math.abs(target.gridX - Unit.getMainUnit().gridX) > consts[3] || Math.abs(target.gridY - Unit.getMainUnit().gridY) > consts[3]) {
-               Unit.walkTo(target.gridX, target.gridY);
+            if(Math.abs(target.posX - Unit.getMainUnit().posX) > consts[3] || Math.abs(target.posY - Unit.getMainUnit().posY) > consts[3]) {
+               Unit.walkTo(target.posX, target.posY);
             }
 
             Client.getInstance().sendCommand(i, consts[4]);

@@ -49,8 +49,6 @@ public class Unit {
 	public static int fullScreen;
 	public Meter gauge;
 	public int gridCell;
-	public int gridX;
-	public int gridY;
 	public int heat;
 	public int hitPoints;
 	public static boolean holdBusy;

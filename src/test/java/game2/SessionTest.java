@@ -259,20 +259,25 @@ public class SessionTest {
 	}
 
 	@Test
-	public void theServersScanJobGoesThroughTheChannelsButTheCurrentOne() throws Exception {
+	public void theServersScanJobWalksUpToItsUnitAndGoesThroughTheChannelsButTheCurrentOne() throws Exception {
 		Client.getInstance().connect();
 		accept();
 		nextBody(-27);
 		World.units.removeAllElements();
-		Unit.getInstance().gridX = 0;
-		Unit.getInstance().gridY = 0;
-		serverSendsInts(101, new int[] { 13, 0, 0 });
+		// the player stands at 0, 0 (108), the one the scan stays beside (13) at 30, 0 (101)
+		serverSendsInts(108, new int[] { 0, 0 });
+		serverSendsInts(101, new int[] { 13, 30, 0 });
 		// the player is in zone (channel) 1 of map 72
 		serverSendsInts(111, new int[] { 72, 1 });
 		serverSends(117, new ByteArrayOutputStream());
+		// too far from it, the player walks up to it (60) before it asks for each channel (53)
+		DataInputStream walk = nextBody(60);
+		assertEquals(30, walk.readInt());
+		assertEquals(0, walk.readInt());
 		DataInputStream first = nextBody(53);
 		assertEquals(0, first.readInt());
 		assertEquals(-1, first.readInt());
+		nextBody(60);
 		assertEquals(2, nextBody(53).readInt());
 		// a monster up and active in sight ends the scan
 		Member active = new Member();
