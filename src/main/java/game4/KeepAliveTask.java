@@ -15,7 +15,7 @@ public final class KeepAliveTask implements Runnable {
 	public final void run() {
 		do {
 			try {
-				Screen.reset();
+				GameScreen.showMainMenu();
 				Connection connection = client;
 				ActionQueue.stop();
 				connection.close();

@@ -10,6 +10,4 @@ public class Screen {
     public static boolean isVisible(int p0, int p1) {
         return false;
     }
-    public static void reset() {
-    }
 }

@@ -173,6 +173,7 @@ public class AutoPlayTest {
 		GameScreen.showMainMenu();
 		choose(9019);
 		lib.Suite.waitFor(() -> ActionQueue.activeScreen instanceof ProgressTrigger);
+		MenuScreen2 menu = GameScreen.mainMenu;
 		Thread.sleep(600);
 		session.client.close();
 
@@ -182,8 +183,9 @@ public class AutoPlayTest {
 		java.io.DataInputStream login = session.next(119);
 		assertEquals("ann", login.readUTF());
 		assertEquals("pw", login.readUTF());
-		// the automatic play was stopped
+		// the automatic play was stopped and the game menu made again
 		assertEquals(0, ActionQueue.pendingList.size());
+		assertTrue(GameScreen.mainMenu != menu);
 		assertEquals("Alt", session.next(92).readUTF());
 		choose(9017);
 		assertFalse(Connection.autoReconnect);
