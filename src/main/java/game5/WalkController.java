@@ -107,11 +107,11 @@ public final class WalkController extends BaseTask {
                         if (isNonNegative(compareLongs(System.currentTimeMillis() - lastMoveTime, 300L))) {
                             SyncVector nearby = new SyncVector();
 
-                            for (int i = constants[0]; isLess(i, World.units.size()); ++i) {
-                                Creature unit;
-                                if (isPositive((unit = (Creature) World.units.elementAt(i)).alive ? 1 : 0) && isAtMost(Math.abs(Player.getInstance().posX - unit.posX), constants[7]) && isAtMost(Math.abs(Player.getInstance().posY - unit.posY), constants[7]) && isAtMost(nearby.size(), BaseTask.settings.maxSelect)) {
+                            for (int i = constants[0]; isLess(i, GameView.players.size()); ++i) {
+                                Player unit;
+                                if (isPositive((unit = (Player) GameView.players.elementAt(i)).hp) && isAtMost(Math.abs(Player.getInstance().posX - unit.posX), constants[7]) && isAtMost(Math.abs(Player.getInstance().posY - unit.posY), constants[7]) && isAtMost(nearby.size(), BaseTask.settings.maxSelect)) {
                                     nearby.addElement(unit);
-                                    if (isPositive(unit.alive ? 1 : 0) && isAtMost(Math.abs(Player.getInstance().posX - unit.posX), constants[7]) && isAtMost(Math.abs(Player.getInstance().posY - unit.posY), constants[7])) {
+                                    if (isPositive(unit.hp) && isAtMost(Math.abs(Player.getInstance().posX - unit.posX), constants[7]) && isAtMost(Math.abs(Player.getInstance().posY - unit.posY), constants[7])) {
                                         Network.getInstance().sendSync(new SyncVector(), nearby, constants[8]);
                                         WalkController.lastMoveTime = System.currentTimeMillis();
                                     }

@@ -177,7 +177,7 @@ public class AutoPlayTest {
 	}
 
 	@Test
-	public void theWalkingModeWalksToItsSpotThenAsksToStrikeTheMonstersNearby() throws Exception {
+	public void theWalkingModeWalksToItsSpotThenAsksToStrikeThePlayersNearby() throws Exception {
 		Restart.game();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		Socket client = Restart.session(server);
@@ -193,20 +193,19 @@ public class AutoPlayTest {
 		SettingsFormsTest.save(form);
 		MessagesTest.receive(101, MessagesTest.world(3));
 		MessagesTest.place(7, 2);
-		// with a tenth of its time left, two monsters near the spot and one far
+		// with a tenth of its time left, two players up near the spot and one far (117)
 		Player me = Player.getInstance();
 		World.cellSizes = new int[] { 100 };
 		me.cellIndex = 0;
 		me.timeLeft = 10;
 		me.mode = 0;
-		Player.alive = true;
 		BaseTask.setActive(false);
 		BaseTask.settings = new AutoConfig();
 		BaseTask.settings.maxSelect = 5;
-		Creature.templates = new CreatureTemplate[1];
-		World.units.addElement(new Creature(0, 150, 30, 0));
-		World.units.addElement(new Creature(0, 600, 40, 0));
-		World.units.addElement(new Creature(0, 130, 70, 0));
+		GameView.players.removeAllElements();
+		MessagesTest.receive(117, FightTest.player(11, 150, 30));
+		MessagesTest.receive(117, FightTest.player(12, 600, 40));
+		MessagesTest.receive(117, FightTest.player(13, 130, 70));
 		// it walks there
 		WalkController walk = new WalkController();
 		walk.update();
@@ -215,7 +214,7 @@ public class AutoPlayTest {
 		assertEquals(64, in.readByte());
 		in.readUnsignedShort();
 		assertEquals(0, in.readInt());
-		// each monster near is asked as it is found: the first alone, then the two
+		// each player near is asked as it is found: the first alone, then the two
 		assertEquals(1, in.readInt());
 		in.readInt();
 		assertEquals(64, in.readByte());

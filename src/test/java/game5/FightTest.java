@@ -33,7 +33,7 @@ public class FightTest {
 		assertFalse(Player.isAttackable(other));
 	}
 
-	/** Another player in sight (message 117, kind 0): its id, place and state. */
+	/** Another player in sight (message 117, kind 0): its id, place, state and health (10). */
 	static ByteArrayOutputStream player(int id, int x, int y) throws java.io.IOException {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		DataOutputStream body = new DataOutputStream(bytes);
@@ -42,6 +42,7 @@ public class FightTest {
 		body.writeShort(x);
 		body.writeShort(y);
 		body.writeByte(0);
+		body.writeInt(10);
 		return bytes;
 	}
 

@@ -265,8 +265,9 @@ public class MessagesTest {
 		body.writeInt(5);
 		body.writeShort(10);
 		body.writeShort(40);
-		// standing
+		// standing, with 10 health
 		body.writeByte(1);
+		body.writeInt(10);
 		receive(117, bytes);
 		Player other = (Player) GameView.players.elementAt(0);
 		assertEquals(10, other.posX);
