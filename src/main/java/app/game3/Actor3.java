@@ -127,7 +127,7 @@ public class Actor3 {
 		return null;
 	}
 	public static int findIndexByType(int a0) {
-		return 0;
+		return indexOfBagItem(a0);
 	}
 	public FrameSet findTileType(int a0) {
 		return null;
