@@ -181,6 +181,23 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void aChatCommandToTheShopBotChosenFromTheOptionsIsAnsweredPrivately() throws Exception {
+		UiElement bot = task(3);
+		assertTrue(bot.data instanceof AutoBetter);
+		bot.activate();
+		// its command word is hidden, so an empty first word
+		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(body);
+		out.writeUTF("bob");
+		out.writeUTF(" Elixir 2");
+		serverSends(100, body);
+		// it sells no Elixir: the buyer is told so
+		DataInputStream reply = next(59);
+		assertEquals("bob", reply.readUTF());
+		assertEquals("Elixir", reply.readUTF());
+	}
+
+	@Test
 	public void theIdleTaskEndsWhereThePlayerStandsOutsideItsCell() throws Exception {
 		UiElement idle = task(2);
 		assertTrue(idle.data instanceof IdleTask);

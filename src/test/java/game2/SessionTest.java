@@ -460,26 +460,6 @@ public class SessionTest {
 	}
 
 	@Test
-	public void aChatCommandToTheShopBotIsAnsweredPrivately() throws Exception {
-		Client.getInstance().connect();
-		accept();
-		nextBody(-27);
-		// the running task is the shop bot; its command word is hidden, so an empty first word
-		AutoBetter bot = new AutoBetter();
-		TaskManager.currentTask = bot;
-		ByteArrayOutputStream body = new ByteArrayOutputStream();
-		DataOutputStream out = new DataOutputStream(body);
-		out.writeUTF("bob");
-		out.writeUTF(" Elixir 2");
-		serverSends(100, body);
-		// it sells no Elixir: the buyer is told so
-		DataInputStream reply = nextBody(59);
-		assertEquals("bob", reply.readUTF());
-		assertEquals("Elixir", reply.readUTF());
-		TaskManager.currentTask = null;
-	}
-
-	@Test
 	public void theGameLoopShowsTheServerListThenConnectsLogsInAndChoosesTheCharacter() throws Exception {
 		GameCanvas.getInstance();
 		// the server list the game keeps: the first one is the test's
