@@ -198,8 +198,12 @@ public class Actor3 {
 	public void placeUnit(int a0, int a1) {
 		
 	}
+	// the bag's item a0 (a potion) used, as app/game4's Creature.removeSlot and GameSession's own uses
 	public void removeEntry(int a0) {
-		
+		int index = indexOfBagItem(a0);
+		if (index >= 0) {
+			Service.getInstance().useItem(index);
+		}
 	}
 	public void setup(int a0, int a1) {
 		
