@@ -244,8 +244,10 @@ public class AutoPlayTest {
 		TaskManager.push(flow);
 		assertEquals(flow, TaskManager.currentTask);
 		assertEquals(guard.data, flow.runner);
-		// (the post moved meanwhile)
-		CommandHandler.score = 8;
+		// (the post moved meanwhile: the form saved another)
+		form = new StatsEditForm();
+		lib.Forms.type(form, "scoreField", "8");
+		lib.Forms.save(form, "saveCommand");
 		CommandHandler.advanceScreen();
 		assertEquals(guard.data, TaskManager.currentTask);
 		while (next(60).readInt() != 8) {
