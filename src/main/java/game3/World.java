@@ -186,9 +186,12 @@ public class World extends MenuScreen4 implements Listener {
 	public static void setActive(boolean active) {
 		running = active;
 	}
+	// under this name the quest line's (ActionHandler) talk with its character
 	public static void setCell(byte a0, int a1, int a2) {
+		sendCommand(a0, a1, a2);
 	}
 	public static void setCell(int a0, int a1, int a2) {
+		sendCommand(a0, a1, a2);
 	}
 	public static void setFlag(boolean flag) {
 		flagged = flag;

@@ -402,6 +402,26 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void theActionTaskOnItsMapTalksToItsCharacter() throws Exception {
+		LoginTest.connect(in -> {
+			try {
+				place(0, 0);
+				healthAndMana(50, 50);
+				GameLoop.pushNode(new ActionHandler());
+				// character 0's menu, its first step, before the move the task makes there (70)
+				assertEquals(67, FightTest.firstOf(in, 67, 70));
+				java.io.DataInputStream step = FightTest.next(in, 67);
+				assertEquals(0, step.readInt());
+				assertEquals(0, step.readInt());
+				assertEquals(0, step.readInt());
+			} finally {
+				GameLoop.stop();
+				healthAndMana(0, 0);
+			}
+		});
+	}
+
+	@Test
 	public void theRecoveryTaskUsesAPotionOfTheBagOnceTheServerSaysManaOrHealthRunsLow() throws Exception {
 		LoginTest.connect(in -> {
 			Unit player = Unit.getInstance();

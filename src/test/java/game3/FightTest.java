@@ -66,6 +66,17 @@ public class FightTest {
 		WorldTest.receive(110, bytes);
 	}
 
+	// which of the two types comes first, the requests before it passed over
+	static int firstOf(java.io.DataInputStream in, int type, int other) throws Exception {
+		while (true) {
+			byte got = in.readByte();
+			in.skipBytes(in.readUnsignedShort());
+			if (got == type || got == other) {
+				return got;
+			}
+		}
+	}
+
 	// the next request of that type, those before it passed over
 	static java.io.DataInputStream next(java.io.DataInputStream in, int type) throws Exception {
 		while (true) {
