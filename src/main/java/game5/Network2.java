@@ -364,7 +364,8 @@ public class Network2 implements Handler {
                     }
                     return;
                 case -127:
-                    // 129, the byte -127: the player's level, rank and score, health and mana with their maxima
+                    // 129, the byte -127: the player's level, rank and score, health and mana with their maxima,
+                    // and the event's stage
                     me.level = in.readByte();
                     me.rank = in.readShort();
                     Player.score = in.readInt();
@@ -372,6 +373,7 @@ public class Network2 implements Handler {
                     me.maxHp = in.readInt();
                     me.mp = in.readInt();
                     me.maxMp = in.readInt();
+                    me.leadOffset = in.readInt();
                     return;
                 default:
                     break;

@@ -446,9 +446,9 @@ public class AutoPlayTest {
 
 		// the event's stage 4, its second row, at its map (21)
 		MessagesTest.receive(101, MessagesTest.world(3, 100));
+		MessagesTest.stats(0, 0, 0, 100, 0, 0, 0, 4);
 		MessagesTest.place(21, 0);
 		Player me = Player.getInstance();
-		me.leadOffset = 4;
 		me.contentRows = new ContentRows();
 		me.contentRows.rows = new int[3];
 		me.contentRows.selected = 1;
@@ -482,9 +482,8 @@ public class AutoPlayTest {
 		Player me = Player.getInstance();
 		MessagesTest.items(new int[] { 1, 2 }, new int[] { 16, 17 }, new int[2]);
 		MessagesTest.bag(new int[] { -1, -1, 1, -1, 2 }, new int[] { 0, 0, 1, 0, 1 });
-		MessagesTest.stats(0, 0, 0, 10, 0, 10, 100);
 		// the event's stage 20, its first of two rows, at its recovery map (74)
-		me.leadOffset = 20;
+		MessagesTest.stats(0, 0, 0, 10, 0, 10, 100, 20);
 		me.contentRows = new ContentRows();
 		me.contentRows.entries = new int[2];
 		MessagesTest.place(74, 0);
@@ -513,7 +512,8 @@ public class AutoPlayTest {
 		other.actionType = 3;
 		Player me = Player.getInstance();
 		me.nearestEnemy = WorldAndItemsTest.player(5, 110, 40);
-		me.leadOffset = 17;
+		// the event's stage 17 (129)
+		MessagesTest.stats(0, 0, 0, 10, 0, 0, 0, 17);
 		me.contentRows = new ContentRows();
 		me.contentRows.entries = new int[2];
 		// at its fighting map (33)

@@ -76,8 +76,8 @@ public class MessagesTest {
 		receive(127, bytes);
 	}
 
-	/** The player's level, rank and score, health and mana with their maxima (message 129). */
-	static void stats(int level, int rank, int score, int hp, int maxHp, int mp, int maxMp) throws java.io.IOException {
+	/** The player's level, rank and score, health and mana with their maxima, and the event's stage (message 129). */
+	static void stats(int level, int rank, int score, int hp, int maxHp, int mp, int maxMp, int stage) throws java.io.IOException {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		DataOutputStream body = new DataOutputStream(bytes);
 		body.writeByte(level);
@@ -87,6 +87,7 @@ public class MessagesTest {
 		body.writeInt(maxHp);
 		body.writeInt(mp);
 		body.writeInt(maxMp);
+		body.writeInt(stage);
 		receive(129, bytes);
 	}
 

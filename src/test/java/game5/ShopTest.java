@@ -22,7 +22,7 @@ public class ShopTest {
 		MessagesTest.items(new int[] { 25 }, new int[1], new int[1]);
 		MessagesTest.bag(new int[] { -1, -1, 25 }, new int[] { 0, 0, 1 });
 		MessagesTest.place(1, 21);
-		MessagesTest.stats(35, 20, 0, 10, 0, 0, 0);
+		MessagesTest.stats(35, 20, 0, 10, 0, 0, 0, 0);
 		AutomationTask task = new AutomationTask();
 		task.init(0, 0, 0, false, false);
 		// the day's round starts in town, by the shop

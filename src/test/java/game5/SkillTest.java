@@ -63,7 +63,7 @@ public class SkillTest {
 		// two health potions, one of too high a level for the player's, and a mana potion
 		MessagesTest.items(new int[] { 1, 2, 3 }, new int[] { 16, 16, 17 }, new int[] { 20, 10, 1 });
 		MessagesTest.bag(new int[] { -1, 1, -1, 2, -1, 3 }, new int[] { 0, 1, 0, 1, 0, 1 });
-		MessagesTest.stats(10, 0, 0, 10, 100, 0, 100);
+		MessagesTest.stats(10, 0, 0, 10, 100, 0, 100, 0);
 		Player me = Player.getInstance();
 		Player.autoPotion = true;
 		Player.autoMana = true;
@@ -87,7 +87,7 @@ public class SkillTest {
 		// the player is the other test's too: its potions and full health are taken back
 		Player.autoPotion = false;
 		Player.autoMana = false;
-		MessagesTest.stats(0, 0, 0, 10, 0, 0, 0);
+		MessagesTest.stats(0, 0, 0, 10, 0, 0, 0, 0);
 
 		GameScreen2.getInstance().disconnect();
 		client.close();

@@ -20,7 +20,7 @@ public class StartupTaskTest {
 		client.setSoTimeout(10000);
 		DataInputStream in = new DataInputStream(client.getInputStream());
 		MessagesTest.receive(101, MessagesTest.world(3));
-		MessagesTest.stats(30, 0, 1000, 10, 0, 0, 0);
+		MessagesTest.stats(30, 0, 1000, 10, 0, 0, 0, 0);
 		MessagesTest.wear(37, 5);
 
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
