@@ -864,12 +864,13 @@ public class ActionHandler extends CommandHandler
     // Written from the callers: members they use that this class lacked.
     public int targetIndex;
 
-    public void queueCommand(Object a0) {
+    /** The item kind the farming gathers (waitFrames), as game5's same task sets it (resetTarget). */
+    public void queueCommand(int kind) {
+        waitFrames(kind);
     }
 
-    public void sendCommand(Object a0, Object a1, Object a2, Object a3) {
-    }
-
-    public void setPending(Object a0, Object a1) {
+    /** The farming at the spot (startAction), as game5's same task asks it (queueAction). */
+    public void setPending(int kind, int mode) {
+        startAction(kind, mode);
     }
 }

@@ -513,6 +513,8 @@ public class CommandHandler extends Task
     public void resetState() {
     }
 
-    public void sendCommand(Object a0, Object a1, Object a2, Object a3) {
+    /** The travel to a map, as sendAction (ActionHandler asks it by this name). */
+    public void sendCommand(int map, int zone, int x, int y) {
+        travel(map, zone, x, y);
     }
 }

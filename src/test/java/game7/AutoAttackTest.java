@@ -319,13 +319,35 @@ public class AutoAttackTest {
 		player.body = Play.bare(ComponentDef.class);
 		player.body.steps = new int[2];
 		player.body.mode = 1;
-		// the action its mode waits for
-		Config.action = 56;
+		// the map its mode acts on
+		Play.screen().onPacket(Play.packet(125, 56, 0));
 		Task.timedEffect = skill(1);
 		start(7);
 		assertEquals(ActionHandler.class, TaskManager.currentTask.getClass());
 		attack(in, 1, new int[0], new int[] { 4 });
 		Task.timedEffect = null;
-		Config.action = 0;
+	}
+
+	@Test
+	public void theActionTaskAtItsLevelTravelsToItsMapThenFarmsThere() throws Exception {
+		DataInputStream in = enter();
+		Unit player = Unit.getCurrent();
+		Play.screen().onPacket(Play.packet(127, 13, 0));
+		player.allies = new Post[2];
+		// its route (which no message sets) not at its end
+		player.body = Play.bare(ComponentDef.class);
+		player.body.steps = new int[2];
+		// on map 0: the travel to map 4 (133), anywhere in it
+		start(7);
+		next(in, 133);
+		for (int i = 0; i < 4; i++) {
+			assertEquals(i == 0 ? 4 : -1, in.readInt());
+		}
+		// on map 4: the farming at the spot (149), any monster, in mode 1, no item kind
+		Play.screen().onPacket(Play.packet(125, 4, 0));
+		next(in, 149);
+		for (int i = 0; i < 3; i++) {
+			assertEquals(i == 1 ? 1 : -1, in.readInt());
+		}
 	}
 }
