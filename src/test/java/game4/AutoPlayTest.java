@@ -123,8 +123,7 @@ public class AutoPlayTest {
 		session.listen();
 		NetService.getInstance().connect();
 		session.accept();
-		MapState.mapId = 1;
-		MapState.zoneId = 1;
+		session.places(1, 1);
 		Bot.levelCount = 5;
 		Bot.maxSize = 2;
 		GameScreen.showMainMenu();
@@ -133,12 +132,7 @@ public class AutoPlayTest {
 		assertEquals(5, route.readInt());
 		assertEquals(2, route.readInt());
 
-		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
-		java.io.DataOutputStream out = new java.io.DataOutputStream(body);
-		out.writeInt(5);
-		out.writeInt(2);
-		session.serverSends(112, body);
-		lib.Suite.waitFor(() -> MapState.mapId == 5 && MapState.zoneId == 2);
+		session.places(5, 2);
 		Thread.sleep(200);
 		Dispatcher.getInstance().sendChat("a");
 		while (true) {
@@ -197,20 +191,6 @@ public class AutoPlayTest {
 		return f.getInt(null);
 	}
 
-	/** The next packet of that type, skipping the others (for up to 10 s). */
-	private java.io.DataInputStream nextOf(int type) throws Exception {
-		long end = System.currentTimeMillis() + 10000;
-		while (true) {
-			assertTrue("no packet " + type + " in 10 s", System.currentTimeMillis() < end);
-			byte got = session.in.readByte();
-			byte[] rest = new byte[session.in.readUnsignedShort()];
-			session.in.readFully(rest);
-			if (got == type) {
-				return new java.io.DataInputStream(new java.io.ByteArrayInputStream(rest));
-			}
-		}
-	}
-
 	@Test
 	public void theTradingTaskHearsTheServersNoticesAndPrivateLinesGoThroughTheRequestWriter() throws Exception {
 		session.listen();
@@ -233,7 +213,7 @@ public class AutoPlayTest {
 		session.handled(101, body);
 		// a notice while it trades ends its wait (phase -1) and asks for a fresh view
 		assertEquals(-1, tradePhase());
-		nextOf(69);
+		session.nextOf(69);
 		// an empty line from the server ends the automatic play
 		body.reset();
 		out.writeUTF("bob");
@@ -243,7 +223,7 @@ public class AutoPlayTest {
 		assertEquals(0, ActionQueue.pendingList.size());
 
 		ActionQueue.submit("bob", "hi");
-		java.io.DataInputStream line = nextOf(51);
+		java.io.DataInputStream line = session.nextOf(51);
 		assertEquals("bob", line.readUTF());
 		assertEquals("hi", line.readUTF());
 		assertEquals(3, ActionQueue.split("a\nb\n", "\n").length);
@@ -255,7 +235,7 @@ public class AutoPlayTest {
 		NetService.getInstance().connect();
 		session.accept();
 		ActionQueue.levelCount = 12;
-		serverPlaces(12, 0);
+		session.places(12, 0);
 		lib.Suite.waitFor(() -> MapState.mapId == 12);
 		java.lang.reflect.Field f = GameController.class.getDeclaredField("phase");
 		f.setAccessible(true);
@@ -295,7 +275,7 @@ public class AutoPlayTest {
 		NetService.getInstance().connect();
 		session.accept();
 		BaseTask.setSuspended(false);
-		MapState.mapId = 129;
+		session.places(129, 0);
 		Bot.levelCount = 5;
 		GameScreen.showMainMenu();
 		choose(9016);
@@ -328,9 +308,9 @@ public class AutoPlayTest {
 		// the first monster of its kind asks for the kind's images
 		assertEquals(0, session.next(-108).readByte());
 		BaseTask.setSuspended(false);
-		MapState.mapId = 110;
+		session.places(110, 0);
 		Actor2.getInstance().actorId = 4;
-		Actor2.getInstance().posX = 0;
+		session.at(0, 0);
 		GameScreen.showMainMenu();
 		choose(9016);
 		java.io.DataInputStream walk = session.next(65);
@@ -363,33 +343,24 @@ public class AutoPlayTest {
 		ActionQueue.stop();
 	}
 
-	/** The server puts the player on a map and zone (message 112). */
-	private void serverPlaces(int map, int zone) throws Exception {
-		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
-		java.io.DataOutputStream out = new java.io.DataOutputStream(body);
-		out.writeInt(map);
-		out.writeInt(zone);
-		session.serverSends(112, body);
-	}
-
 	@Test
 	public void theAutomaticPlayGoesToItsMapThenTakesTheZoneItIsInAndGoesForAMonster() throws Exception {
 		connectWithNoneInSight();
 		Board.actors.addElement(new Actor((short) 0, true, false, false, true, false, 0, 1, 1, 0, 0, (short) 60,
 				(short) 70, (byte) 8, (byte) 0, true, false));
 		ActionQueue.playerName = null;
-		serverPlaces(1, 3);
+		session.places(1, 3);
 		lib.Suite.waitFor(() -> MapState.mapId == 1);
 		ActionQueue.push(new AutoPlayer(5));
-		java.io.DataInputStream route = nextOf(46);
+		java.io.DataInputStream route = session.nextOf(46);
 		assertEquals(5, route.readInt());
 		assertEquals(-2, route.readInt());
 
 		// there, it names its map and the zone it is in, then plays there: it walks to the monster
-		serverPlaces(5, 3);
-		assertEquals("5", nextOf(37).readUTF());
-		assertEquals("3", nextOf(37).readUTF());
-		java.io.DataInputStream walk = nextOf(65);
+		session.places(5, 3);
+		assertEquals("5", session.nextOf(37).readUTF());
+		assertEquals("3", session.nextOf(37).readUTF());
+		java.io.DataInputStream walk = session.nextOf(65);
 		assertEquals(60, walk.readInt());
 		assertEquals(70, walk.readInt());
 		ActionQueue.stop();
@@ -403,7 +374,7 @@ public class AutoPlayTest {
 		session.accept();
 		Board.levelSizes = new int[] { 100 };
 		Actor2.getInstance().count = 0;
-		serverPlaces(1, 1);
+		session.places(1, 1);
 		lib.Suite.waitFor(() -> MapState.mapId == 1);
 		ActionQueue.lives = 7;
 		ActionQueue.maxPlayers = 3;
@@ -411,14 +382,14 @@ public class AutoPlayTest {
 		ActionQueue.difficulty = 50;
 		GameScreen.showMainMenu();
 		choose(9023);
-		java.io.DataInputStream route = nextOf(46);
+		java.io.DataInputStream route = session.nextOf(46);
 		assertEquals(7, route.readInt());
 		assertEquals(3, route.readInt());
 
 		// there, it stops what the player does and walks to its place
-		serverPlaces(7, 3);
-		assertEquals(3, nextOf(24).readInt());
-		java.io.DataInputStream walk = nextOf(65);
+		session.places(7, 3);
+		assertEquals(3, session.nextOf(24).readInt());
+		java.io.DataInputStream walk = session.nextOf(65);
 		assertEquals(40, walk.readInt());
 		assertEquals(50, walk.readInt());
 		ActionQueue.stop();
@@ -429,7 +400,7 @@ public class AutoPlayTest {
 		session.listen();
 		NetService.getInstance().connect();
 		session.accept();
-		serverPlaces(1, 1);
+		session.places(1, 1);
 		lib.Suite.waitFor(() -> MapState.mapId == 1);
 		ActionQueue.lives = 7;
 		ActionQueue.maxPlayers = 3;
@@ -438,13 +409,13 @@ public class AutoPlayTest {
 		BaseTask.setRunning(false);
 		GameScreen.showMainMenu();
 		choose(9024);
-		java.io.DataInputStream route = nextOf(46);
+		java.io.DataInputStream route = session.nextOf(46);
 		assertEquals(7, route.readInt());
 		assertEquals(3, route.readInt());
 
 		// there, it walks to its place and stands there, noting it in the log
 		int logged = Board.logLines.size();
-		serverPlaces(7, 3);
+		session.places(7, 3);
 		lib.Suite.waitFor(() -> Board.logLines.size() > logged && Actor2.getInstance().posY == 50);
 		assertTrue(Board.logLines.size() > logged);
 		assertEquals(40, Actor2.getInstance().posX);
@@ -467,10 +438,7 @@ public class AutoPlayTest {
 		player.scrollY = 0;
 		player.lastRow = 100;
 		Actor2.adMode = 50;
-		PostEntry potion = new PostEntry();
-		potion.style = new ItemDef((short) 17, (byte) 0, (byte) 0, "", "", (byte) 0, (short) 0, (short) 0, false);
-		potion.count = 1;
-		player.slots[2] = potion;
+		session.holds(2, 17, "", 1);
 		GameScreen.showMainMenu();
 		choose(9021);
 		// the task's action (slot, mode 8) goes first, then the potion
@@ -492,7 +460,7 @@ public class AutoPlayTest {
 		player.jitterX = 0;
 		player.scrollX = 10;
 		player.frameSet = null;
-		Defaults.currentScene = 0;
+		session.places(0, 0);
 		GameScreen.showMainMenu();
 		choose(9030);
 		java.io.DataInputStream entry = session.next(99);
@@ -517,13 +485,13 @@ public class AutoPlayTest {
 		player.frameSet.frames = new Frame[3];
 		player.frameSet.index = 1;
 		ActionHandler routine = new ActionHandler();
-		serverPlaces(5, 1);
+		session.places(5, 1);
 		lib.Suite.waitFor(() -> MapState.mapId == 5);
 		routine.execute();
-		assertEquals(22, nextOf(46).readInt());
+		assertEquals(22, session.nextOf(46).readInt());
 
 		// put on map 22 by the server, the stage does its work there (nothing to send) and the next goes on
-		serverPlaces(22, 1);
+		session.places(22, 1);
 		lib.Suite.waitFor(() -> MapState.mapId == 22);
 		routine.execute();
 		player.frameSet.index = 0;
@@ -611,7 +579,7 @@ public class AutoPlayTest {
 	@Test
 	public void theTradingTasksHuntGoesForAPlayerOfItsLevelInSightWhileAMonsterIsInSightToo() throws Exception {
 		connectWithNoneInSight();
-		serverPlaces(12, 0);
+		session.places(12, 0);
 		serverShowsMonster(session, 9, 60, 70);
 		serverShowsPlayer(session, 3, 30, 40, "ann");
 		lib.Suite.waitFor(() -> Board.actors.size() == 1 && Board.findActor(3) != null);
@@ -634,10 +602,10 @@ public class AutoPlayTest {
 			GameScreen.showMainMenu();
 			choose(9018);
 			// its last step walks to the player and strikes it (its id in the lists), not the monster
-			java.io.DataInputStream walk = nextOf(65);
+			java.io.DataInputStream walk = session.nextOf(65);
 			assertEquals(30, walk.readInt());
 			assertEquals(40, walk.readInt());
-			java.io.DataInputStream lists = nextOf(64);
+			java.io.DataInputStream lists = session.nextOf(64);
 			assertEquals(0, lists.readShort());
 			assertEquals(1, lists.readShort());
 			assertEquals(3, lists.readInt());
@@ -657,8 +625,7 @@ public class AutoPlayTest {
 		connectWithNoneInSight();
 		Actor2 me = Actor2.getInstance();
 		me.scrollX = 10;
-		me.posX = 0;
-		me.posY = 0;
+		session.at(0, 0);
 		me.allUnits = new PostEntry[0];
 		ParamsScreen.titleValue = "17";
 		serverShowsMonster(session, 9, 60, 70);
@@ -672,7 +639,7 @@ public class AutoPlayTest {
 			out.writeInt(Defaults.startY);
 			out.writeUTF("bob");
 			session.serverSends(117, body);
-			java.io.DataInputStream walk = nextOf(65);
+			java.io.DataInputStream walk = session.nextOf(65);
 			assertEquals(100, walk.readInt());
 			assertEquals(120, walk.readInt());
 		} finally {
@@ -695,8 +662,7 @@ public class AutoPlayTest {
 		me.jitterX = 17;
 		me.frameSet = new Actor2();
 		me.frameSet.frames = new Frame[2];
-		me.posX = 0;
-		me.posY = 0;
+		session.at(0, 0);
 		me.team = 3;
 		me.bestParent = new Actor2();
 		Effect2 skill = new Effect2();
@@ -706,17 +672,17 @@ public class AutoPlayTest {
 		serverShowsMonster(session, 9, 20, 20);
 		serverShowsPlayer(session, 5, 30, 40, "bob");
 		// on its map (33): it casts there
-		serverPlaces(33, 0);
+		session.places(33, 0);
 		lib.Suite.waitFor(() -> Board.actors.size() == 1 && Board.players.size() == 1 && MapState.mapId == 33);
 		try {
 			GameScreen.showMainMenu();
 			choose(9027);
 			// it steps to bob, near the leader, takes its skill and casts it on him
-			java.io.DataInputStream walk = nextOf(65);
+			java.io.DataInputStream walk = session.nextOf(65);
 			assertEquals(30, walk.readInt());
 			assertEquals(40, walk.readInt());
-			assertEquals(6, nextOf(88).readInt());
-			java.io.DataInputStream cast = nextOf(32);
+			assertEquals(6, session.nextOf(88).readInt());
+			java.io.DataInputStream cast = session.nextOf(32);
 			assertEquals(0, cast.readShort());
 			assertEquals(1, cast.readShort());
 			assertEquals(5, cast.readInt());

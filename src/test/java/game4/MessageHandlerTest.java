@@ -73,12 +73,8 @@ public class MessageHandlerTest {
 
 	/** The server places the player: map and zone (112), place (102), health (110). */
 	private void place(int map, int x, int y, int health) throws Exception {
-		out.writeInt(map);
-		out.writeInt(1);
-		serverSends(112);
-		out.writeInt(x);
-		out.writeInt(y);
-		serverSends(102);
+		session.places(map, 1);
+		session.at(x, y);
 		out.writeInt(health);
 		serverSends(110);
 	}
@@ -108,7 +104,9 @@ public class MessageHandlerTest {
 		Actor2 player = Actor2.getInstance();
 		player.velocity = 1000;
 		player.jitterX = 30;
-		java.util.Arrays.fill(player.slots, null);
+		for (int slot = 0; slot < player.slots.length; slot++) {
+			session.holds(slot, 35, "", 0);
+		}
 		out.writeInt(3);
 		out.writeInt(0);
 		serverSends(118);
@@ -120,17 +118,14 @@ public class MessageHandlerTest {
 		assertEquals(1, buy.readInt());
 		session.next(35);
 
-		PostEntry held = new PostEntry();
-		held.style = new ItemDef((short) 35, (byte) 0, (byte) 0, "", "", (byte) 0, (short) 0, (short) 0, false);
-		held.count = 5;
-		player.slots[4] = held;
+		session.holds(4, 35, "", 5);
 		out.writeInt(3);
 		out.writeInt(0);
 		serverSends(118);
 		java.io.DataInputStream named = session.next(38);
 		assertEquals(5, named.readInt());
 		assertEquals(3, named.readInt());
-		player.slots[4] = null;
+		session.holds(4, 35, "", 0);
 	}
 
 	@Test

@@ -82,6 +82,59 @@ public class SessionTest {
 		lib.Suite.waitFor(() -> NetService.getInstance().received.size() > count);
 	}
 
+	/** The server puts the player on a map and zone (message 112). */
+	void places(int map, int zone) throws Exception {
+		handled(112, map, zone);
+	}
+
+	/** The server puts the player at (x, y) (message 102). */
+	void at(int x, int y) throws Exception {
+		handled(102, x, y);
+	}
+
+	private void handled(int type, int first, int second) throws Exception {
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(body);
+		out.writeInt(first);
+		out.writeInt(second);
+		handled(type, body);
+	}
+
+	/** The server defines item id under that name (message 113) and puts count of it in the bag's slot (109; none empties it). */
+	void holds(int slot, int id, String name, int count) throws Exception {
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(body);
+		out.writeShort(id);
+		out.writeByte(0);
+		out.writeByte(0);
+		out.writeUTF(name);
+		out.writeUTF("");
+		out.writeByte(0);
+		out.writeShort(0);
+		out.writeShort(0);
+		out.writeBoolean(false);
+		handled(113, body);
+		body.reset();
+		out.writeByte(slot);
+		out.writeShort(id);
+		out.writeInt(count);
+		handled(109, body);
+	}
+
+	/** The next packet of that type, skipping the others (for up to 10 s). */
+	DataInputStream nextOf(int type) throws Exception {
+		long end = System.currentTimeMillis() + 10000;
+		while (true) {
+			assertTrue("no packet " + type + " in 10 s", System.currentTimeMillis() < end);
+			byte got = in.readByte();
+			byte[] rest = new byte[in.readUnsignedShort()];
+			in.readFully(rest);
+			if (got == type) {
+				return new DataInputStream(new java.io.ByteArrayInputStream(rest));
+			}
+		}
+	}
+
 	@Test
 	public void connectsToTheGamesHostAndPortSendsRequestsAndHandsMessagesOn() throws Exception {
 		NetService service = NetService.getInstance();

@@ -193,9 +193,7 @@ public class WorldTest {
 		Actor2 player = Actor2.getInstance();
 		out.writeInt(30);
 		serverSends(110);
-		out.writeInt(100);
-		out.writeInt(100);
-		serverSends(102);
+		session.at(100, 100);
 		Behavior.idle.removeAllElements();
 		Shot.fire(40, 100, false, (short) 0, (short) 0, 9, 0, player);
 		assertEquals(1, Behavior.idle.size());
