@@ -2238,6 +2238,8 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
                         world.cellFlags[i] = in.readInt();
                     }
                     world.labels = new String[] { in.readUTF(), in.readUTF(), in.readUTF() };
+                    // the player is the character chosen from the list (its name as the tasks read it)
+                    Unit.getInstance().label = LevelScreen.selected;
                     world.show();
                     return;
                 case 101:

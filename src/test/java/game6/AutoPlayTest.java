@@ -146,10 +146,34 @@ public class AutoPlayTest {
 		CommandProcessor.stop();
 	}
 
+	/** The player enters the world as the character of the name given: the server lists it (114), it is chosen, the world opens (100). */
+	static void enter(SessionTest.Server server, String name) throws Exception {
+		java.io.ByteArrayOutputStream slots = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream out = new java.io.DataOutputStream(slots);
+		for (int i = 0; i < 3; i++) {
+			out.writeUTF(i == 0 ? name : "");
+			out.writeInt(0);
+			out.writeUTF("");
+			out.write(new byte[9]); // its kind and four frame sets
+		}
+		GameView.commandMenu = new CommandMenu(); // the message box the choice shows
+		LevelScreen choice = LevelScreen.getInstance(); // made before the message's handler asks for it
+		server.message(114, slots);
+		lib.Suite.waitFor(() -> GameView.currentScene == choice);
+		choice.handleEvent(1000, null);
+		server.request(4);
+		java.io.ByteArrayOutputStream world = ints(new int[600]);
+		for (int i = 0; i < 3; i++) {
+			new java.io.DataOutputStream(world).writeUTF("");
+		}
+		server.message(100, world);
+		lib.Suite.waitFor(() -> GameView.currentScene == World.instance);
+	}
+
 	/** The gathering task at its place, with an effect running on the player. */
 	static AutoTask gatheringTask(SessionTest.Server server) throws Exception {
 		Unit me = Unit.getInstance();
-		me.label = "me";
+		enter(server, "me");
 		CommandProcessor.playerName = "me";
 		java.lang.reflect.Field unsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
 		unsafe.setAccessible(true);
@@ -298,13 +322,13 @@ public class AutoPlayTest {
 	@Test
 	public void theEventTaskHandsOverToTheHuntItResumesWhichRunsUntilDoneThenTheEventGoesOn() throws Exception {
 		SessionTest.Server server = SessionTest.Server.open();
+		enter(server, "me");
 		openMenu();
 		BaseTask.setPaused(false);
 		BaseTask.setSuspended(false);
 		BaseTask.dirtyFlag = false;
 		Settings2.active = false;
 		Unit me = Unit.getInstance();
-		me.label = "me";
 		CommandProcessor.playerName = "me";
 		// the server: the player is on map 1, zone 21, with quest 1 under way
 		server.message(112, ints(1, 21));

@@ -58,11 +58,11 @@ public class ReconnectTest {
 			body.writeLong(0);
 		}
 		DataOutputStream out = new DataOutputStream(client.getOutputStream());
+		LevelScreen choice = LevelScreen.getInstance(); // made before the message's handler asks for it
 		out.writeByte(114);
 		out.writeShort(bytes.size());
 		out.write(bytes.toByteArray());
 		out.flush();
-		LevelScreen choice = LevelScreen.getInstance();
 		lib.Suite.waitFor(() -> GameView.currentScene == choice);
 		choice.handleEvent(1000, null);
 		assertEquals("Knight", request(in, 4).readUTF());
@@ -79,6 +79,7 @@ public class ReconnectTest {
 		out.write(bytes.toByteArray());
 		out.flush();
 		lib.Suite.waitFor(() -> GameView.currentScene == World.instance);
+		assertEquals("Knight", Unit.getInstance().label); // the player is the character chosen
 
 		// the session drops once it has been up a while (a drop at once is retried by the reader)
 		lib.Suite.waitFor(() -> System.currentTimeMillis() - Connection2.getInstance().lastActivity() > 600);
