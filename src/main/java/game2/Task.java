@@ -435,6 +435,7 @@ public class Task implements Runnable {
 	}
 
 	public void setTimer(int a0, int a1) {
+		setTarget(a0, a1);
 	}
 
 	public static void setWaiting(boolean a0) {

@@ -175,6 +175,10 @@ public class AutoPlayTest {
 		Post[][] bag = new Post[1][];
 		lib.Suite.waitFor(() -> (bag[0] = GameScreen.getActive().bagSlots) != null && bag[0].length == 3 && bag[0][2] != null);
 		idle.activate();
+		// there it works on its entry 69 with no target (113), as the daily routine works on its own
+		DataInputStream work = next(113);
+		assertEquals(69, work.readInt());
+		assertEquals(-1, work.readInt());
 		// it uses the potion's slot (71) and the bag holds it no more
 		assertEquals(2, next(71).readInt());
 		assertEquals(null, GameScreen.getActive().bagSlots[2]);
