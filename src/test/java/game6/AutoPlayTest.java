@@ -148,6 +148,17 @@ public class AutoPlayTest {
 
 	/** The player enters the world as the character of the name given: the server lists it (114), it is chosen, the world opens (100). */
 	static void enter(SessionTest.Server server, String name) throws Exception {
+		choose(server, name);
+		java.io.ByteArrayOutputStream world = ints(new int[600]);
+		for (int i = 0; i < 3; i++) {
+			new java.io.DataOutputStream(world).writeUTF("");
+		}
+		server.message(100, world);
+		lib.Suite.waitFor(() -> GameView.currentScene == World.instance);
+	}
+
+	/** The server lists the character of the name given in the first of three slots (114); it is chosen (request 4). */
+	static void choose(SessionTest.Server server, String name) throws Exception {
 		java.io.ByteArrayOutputStream slots = new java.io.ByteArrayOutputStream();
 		java.io.DataOutputStream out = new java.io.DataOutputStream(slots);
 		for (int i = 0; i < 3; i++) {
@@ -161,13 +172,7 @@ public class AutoPlayTest {
 		server.message(114, slots);
 		lib.Suite.waitFor(() -> GameView.currentScene == choice);
 		choice.handleEvent(1000, null);
-		server.request(4);
-		java.io.ByteArrayOutputStream world = ints(new int[600]);
-		for (int i = 0; i < 3; i++) {
-			new java.io.DataOutputStream(world).writeUTF("");
-		}
-		server.message(100, world);
-		lib.Suite.waitFor(() -> GameView.currentScene == World.instance);
+		assertEquals(name, server.request(4).readUTF());
 	}
 
 	/** The gathering task at its place, with an effect running on the player. */
@@ -259,7 +264,7 @@ public class AutoPlayTest {
 		life(server, 1, 1, 0, 0);
 		level(server, 0, 0);
 		me.animationData = null;
-		GameState2.phase = 0;
+		place(server, 0, 0);
 		new ActionHandler().update();
 		java.io.DataInputStream choice = server.request(40);
 		for (int i = 0; i < 3; i++) {

@@ -35,15 +35,12 @@ public class CharacterTest {
 		client.close();
 		server.close();
 
-		LevelScreen slots = LevelScreen.getInstance();
-		slots.names = new String[] { "Bob", null, null };
-		slots.selection = 0;
-		GameView.commandMenu = new CommandMenu();
-		GameView.currentScreen = null;
-		slots.handleEvent(1000, null);
+		SessionTest.Server session = SessionTest.Server.open();
+		AutoPlayTest.choose(session, "Bob");
 		assertEquals("Bob", LevelScreen.selected);
 		assertTrue(GameView.paused);
 		assertSame(GameView.commandMenu, GameView.currentScreen); // the message box is shown while it connects
+		session.close();
 	}
 
 	@Test
