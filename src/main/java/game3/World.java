@@ -157,11 +157,15 @@ public class World extends MenuScreen4 implements Listener {
 			actor.posY = y;
 		}
 	}
+	// under this name the load task's (LoadTask) asks character 4's
 	public static void placeAt(int a0, int a1, int a2) {
+		sendCommand(a0, a1, a2);
 	}
 	public static void postEvent(int a0, int a1, int a2) {
 	}
+	// under this name the tick job's (GameLoop3) asks character 30's
 	public static void prepare(int a0, int a1, int a2) {
+		sendCommand(a0, a1, a2);
 	}
 	public static byte readNextByte() {
 		return (byte) 0;

@@ -111,6 +111,12 @@ public class CharactersTest {
 			assertEquals(250, load.readInt());
 			LoginTest.nextRequest(in, 43);
 			AutoPlayTest.bag();
+			// neither in the bag: character 4's menu first (67), then the request for the item (78)
+			body.writeInt(250);
+			body.writeInt(0);
+			WorldTest.receive(118, bytes);
+			assertEquals(4, LoginTest.nextRequest(in, 67).readInt());
+			LoginTest.nextRequest(in, 78);
 
 			// the worker goes through the channels while the character of id 13 is here
 			characters(14);
@@ -157,6 +163,16 @@ public class CharactersTest {
 				assertEquals(6, FightTest.next(in, 90).readInt());
 			}
 			AutoPlayTest.bag();
+
+			// on map 72 the tick job asks character 30's menu (67), then sends the tick (98) and shows the start screen
+			ServerListTest.twoServers();
+			AutoPlayTest.place(72, 0);
+			body.writeInt(0);
+			WorldTest.receive(123, bytes);
+			DataInputStream menu = FightTest.next(in, 67);
+			assertEquals(30, menu.readInt());
+			LoginTest.nextRequest(in, 98);
+			lib.Suite.waitFor(() -> GameCanvas.gameLogic == GameCanvas.startScreen);
 			in.close();
 		} finally {
 			Audio.getInstance().stop();
