@@ -102,7 +102,9 @@ public class Client {
     public static void showLoading() {
     }
 
+    /** Waits for the zone list asked for (ActionHandler), as it waits for what a request opened. */
     public static void startTimer() {
+        awaitLoad();
     }
 
     public static void stepTimer() {

@@ -695,7 +695,9 @@ public class GameLoader {
     public void sendRange(Object a0, Object a1, Object a2) {
     }
 
+    /** The zone list asked of the keeper beside the player (unit 13), as ActionHandler asks it before it chooses a zone: request 151, a stand-in number (answered by message 99). */
     public void sendReset() {
+        sendInts(151, new int[0]);
     }
 
     /** A party member revived, by id, as Walker revives one: request 164, a stand-in number. */
@@ -731,6 +733,8 @@ public class GameLoader {
     public void sendAt(Object a0, Object a1) {
     }
 
-    public void sendIndex(Object a0, Object a1) {
+    /** ActionHandler's zone chosen beside unit 13: the zone and -1, as job 115 (TargetWatcher) chooses it there (send). */
+    public void sendIndex(int zone, int value) {
+        send(zone, value);
     }
 }

@@ -1947,7 +1947,8 @@ public final class GameScreen2 extends Panel implements Listener {
      * 121 is a line for the message ticker, 122 one of the player's quests (id, kind, progress,
      * goal, title, text, slot, area), new or the one of that id updated. 125 (a stand-in) is the
      * player's map and zone, 126 (a stand-in) the maps with a shop (a count, then each map), 127 (a
-     * stand-in) the player's level and points.
+     * stand-in) the player's level and points, 99 (a stand-in) the zone list asked for (each zone's
+     * player count).
      */
     public final void onPacket(Packet packet) {
         Unit player = Unit.getCurrent();
@@ -2095,6 +2096,14 @@ public final class GameScreen2 extends Panel implements Listener {
             } else if (packet.type == 125) {
                 // stand-in message: the player's map and zone
                 Config.setPlace(in.readInt(), in.readInt());
+            } else if (packet.type == 99) {
+                // stand-in message: the zone list asked for, each zone's player count (a count byte, then each)
+                int[] counts = new int[in.readByte()];
+                for (int i = 0; i < counts.length; i++) {
+                    counts[i] = in.readInt();
+                }
+                World.getInstance().scores = counts;
+                Client.arrived(Client.LOAD);
             } else if (packet.type == 123 || packet.type == 124) {
                 // stand-in messages: what the automatic play's request opened has come (123), the
                 // purchase it asked for is done (124)

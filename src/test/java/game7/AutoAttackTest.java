@@ -329,6 +329,24 @@ public class AutoAttackTest {
 	}
 
 	@Test
+	public void theActionTaskBesideTheZoneKeeperAsksTheZoneListAndChoosesTheFullestZoneWithRoom() throws Exception {
+		DataInputStream in = enter();
+		Unit player = Unit.getCurrent();
+		Play.screen().onPacket(Play.packet(127, 11, 0));
+		player.body = Play.bare(ComponentDef.class);
+		player.body.steps = new int[2];
+		player.body.mode = 1;
+		Play.screen().onPacket(Play.packet(108, 13, "keeper", (short) 50, (short) 60, 30));
+		start(7);
+		next(in, 151);
+		// each zone's player count: the fullest under 20 after the one it chose last (none: zone 0) is zone 2
+		Play.screen().onPacket(Play.packet(99, (byte) 4, 25, 5, 12, 30));
+		next(in, 147);
+		assertEquals(2, in.readInt());
+		assertEquals(-1, in.readInt());
+	}
+
+	@Test
 	public void theActionTaskAtItsLevelTravelsToItsMapThenFarmsThere() throws Exception {
 		DataInputStream in = enter();
 		Unit player = Unit.getCurrent();
