@@ -257,7 +257,7 @@ public final class MainMenuScreen extends MenuScreen3 implements Listener {
 	}
 	String string = StringDecryptor.decode("");
 	if (loginPending)
-	    string = UserProfile.getCurrent().name;
+	    string = Session.getInstance().versionText;
 	BitmapFont.fontButton.drawText(graphics, string,
 				  GameScreen.screenWidth - 5, 5, 1);
 	super.paint(graphics);

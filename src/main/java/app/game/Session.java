@@ -35,7 +35,7 @@ public class Session {
     public long lastReadTime;
     public int readCount;
     public int baseOffset;
-    public String versionText;
+    public String versionText = "";
     public byte[] buffer;
     private boolean keyReady;
     private int readIndex;

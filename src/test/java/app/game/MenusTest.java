@@ -8,6 +8,8 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 
+import javax.microedition.lcdui.Image;
+
 import lib.Suite;
 
 import org.junit.Test;
@@ -183,6 +185,35 @@ public class MenusTest {
 		SessionTest.expect(in, 100);
 		assertEquals("hero", in.readUTF());
 		assertEquals("secret", in.readUTF());
+		// the server's key read, the login screen painted while the answer is awaited shows the
+		// traffic read on its top line: the fonts' hidden pictures as one glyph, the top line's red
+		MessagesTest.out = new java.io.DataOutputStream(client.getOutputStream());
+		java.io.ByteArrayOutputStream key = new java.io.ByteArrayOutputStream();
+		key.write(new byte[] { 3, 1, 2, 3 });
+		MessagesTest.send(-27, key);
+		lib.Suite.waitFor(() -> !Session.getInstance().versionText.equals(""));
+		World.tileSheet = Image.createImage(200, 200);
+		java.lang.reflect.Field glyphs = BitmapFont.class.getDeclaredField("glyphs");
+		glyphs.setAccessible(true);
+		for (java.lang.reflect.Field font : BitmapFont.class.getFields()) {
+			if (font.getType() == BitmapFont.class && font.get(null) != null) {
+				glyphs.set(font.get(null), new int[][] { { 0, 0, 1, 1 } });
+				((BitmapFont) font.get(null)).image = Image.createImage(1, 1);
+			}
+		}
+		BitmapFont.fontButton.image = Image.createRGBImage(new int[] { 0xFFFF0000 }, 1, 1, false);
+		GameScreen.screenWidth = GameCanvas.getInstance().getScreenWidth();
+		GameScreen.screenHeight = GameCanvas.getInstance().getScreenHeight();
+		Image shown = Image.createImage(GameScreen.screenWidth * ScaledGraphics.scale, GameScreen.screenHeight * ScaledGraphics.scale);
+		menu.paint(new ScaledGraphics(shown.getGraphics()));
+		int[] line = new int[shown.getWidth() * 12 * ScaledGraphics.scale];
+		shown.getRGB(line, 0, shown.getWidth(), 0, 0, shown.getWidth(), 12 * ScaledGraphics.scale);
+		int red = 0;
+		for (int i = 0; i < line.length; i++)
+			if ((line[i] & 0xFFFFFF) == 0xFF0000)
+				red++;
+		assertTrue(red > 0);
+		GameScreen.screenWidth = GameScreen.screenHeight = 0;
 		SessionTest.close();
 		client.close();
 		server.close();
