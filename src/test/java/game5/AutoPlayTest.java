@@ -108,13 +108,10 @@ public class AutoPlayTest {
 		in.readByte();
 		in.skipBytes(in.readUnsignedShort());
 		MessagesTest.place(3, 0);
-		Player me = Player.getInstance();
 		Engine.label = "Ann";
-		Npc keeper = new Npc();
-		keeper.id = 25;
-		keeper.posX = me.posX;
-		keeper.posY = me.posY;
-		Session.npcs.addElement(keeper);
+		// the quest's character (25) in sight where the player stands (125, 117)
+		MessagesTest.characters(new int[26]);
+		MessagesTest.receive(117, PaintTest.character(25, 30, 40, 0));
 		final AutomationTask task = new AutomationTask();
 		task.init(0, 0, 0, false, false);
 		task.advanceState();

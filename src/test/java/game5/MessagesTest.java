@@ -91,6 +91,20 @@ public class MessagesTest {
 		receive(129, bytes);
 	}
 
+	/** The characters' table (message 125): a character of each kind given, with no name, frames or menu. */
+	static void characters(int[] kinds) throws java.io.IOException {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeShort(kinds.length);
+		for (int i = 0; i < kinds.length; i++) {
+			body.writeUTF("");
+			body.writeByte(kinds[i]);
+			// no side, back or front frames, no menu
+			body.writeInt(0);
+		}
+		receive(125, bytes);
+	}
+
 	/** Item id, the one of the items' table (128) and of the bag (127), worn from the bag into gear slot (107). */
 	static void wear(int id, int slot) throws java.io.IOException {
 		items(new int[] { id }, new int[1], new int[1]);

@@ -15,24 +15,20 @@ public class MoveTest {
 		Restart.game();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		Socket client = Restart.session(server);
-		DataInputStream in = new DataInputStream(client.getInputStream());
+		try {
+			DataInputStream in = new DataInputStream(client.getInputStream());
 
-		Player me = Player.getInstance();
-		me.posX = 100;
-		me.posY = 40;
-		Player.tryMove(300, 40);
-		int[] xs = { 100, 150, 200, 250, 300, 300 };
-		for (int i = 0; i < xs.length; i++) {
-			in.readByte();
-			assertEquals(8, in.readUnsignedShort());
-			assertEquals(xs[i], in.readInt());
-			in.readInt();
+			// the player put at 30,40 by the world's entry (101)
+			MessagesTest.receive(101, MessagesTest.world(3));
+			Player me = Player.getInstance();
+			Player.tryMove(300, 40);
+			AutoPlayTest.walked(in, 300);
+			assertEquals(300, me.posX);
+			assertEquals(40, me.posY);
+		} finally {
+			GameScreen2.getInstance().disconnect();
+			client.close();
+			server.close();
 		}
-		assertEquals(300, me.posX);
-		assertEquals(40, me.posY);
-
-		GameScreen2.getInstance().disconnect();
-		client.close();
-		server.close();
 	}
 }

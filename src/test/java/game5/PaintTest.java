@@ -58,7 +58,7 @@ public class PaintTest {
 	}
 
 	/** A character in sight: its kind, id, place and state (message 117). */
-	private static ByteArrayOutputStream character(int id, int x, int y, int state) throws java.io.IOException {
+	static ByteArrayOutputStream character(int id, int x, int y, int state) throws java.io.IOException {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		DataOutputStream body = new DataOutputStream(bytes);
 		body.writeByte(2);
@@ -87,19 +87,7 @@ public class PaintTest {
 		Session.npcs.removeAllElements();
 
 		// the characters' table: two of the kinds drawn as one frame (31: frame 1291, 27: frame 1224)
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		DataOutputStream body = new DataOutputStream(bytes);
-		body.writeShort(2);
-		int[] kinds = { 31, 27 };
-		for (int i = 0; i < 2; i++) {
-			body.writeUTF("");
-			body.writeByte(kinds[i]);
-			body.writeByte(0);
-			body.writeByte(0);
-			body.writeByte(0);
-			body.writeByte(0);
-		}
-		MessagesTest.receive(125, bytes);
+		MessagesTest.characters(new int[] { 31, 27 });
 		// both in view, the first in the hidden state (15)
 		MessagesTest.receive(117, character(0, 30, 40, 15));
 		MessagesTest.receive(117, character(1, 60, 40, 0));
