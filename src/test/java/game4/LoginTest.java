@@ -22,9 +22,29 @@ public class LoginTest {
 		ServerList.loadServers();
 		ServerList.hosts[0] = "127.0.0.1";
 		ServerList.ports[0] = session.server.getLocalPort();
+		// a dialog another test left open would take the keys
+		GameScreen.closeMenu();
 		login = new LoginScreen();
-		((InputField) lib.Forms.get(login, "userField")).setText("Ann");
-		((InputField) lib.Forms.get(login, "passwordField")).setText("Secret");
+		type(login, "Ann", "Secret");
+	}
+
+	/** Shows the login screen and types each text into its fields in turn, the down key moving on to the next. */
+	static void type(LoginScreen login, String... texts) {
+		GameScene scene = GameCanvas2.getInstance();
+		scene.current(); // the screen's size, as the canvas's first frame takes it
+		if (scene.screen != login) {
+			scene.show(login);
+		}
+		for (int field = 0; field < texts.length; field++) {
+			if (field > 0) {
+				scene.onKeyPressed(-2);
+				login.update();
+				scene.onKeyReleased(-2);
+			}
+			for (int i = 0; i < texts[field].length(); i++) {
+				scene.onKeyPressed(texts[field].charAt(i));
+			}
+		}
 	}
 
 	@After
@@ -88,9 +108,10 @@ public class LoginTest {
 	@Test
 	public void aRegistrationWithItsExtraFieldIsConfirmedInTheDialogAndSent() throws Exception {
 		GameMidlet.port = session.server.getLocalPort();
-		((InputField) lib.Forms.get(login, "userField")).setText("Annie");
-		((InputField) lib.Forms.get(login, "confirmField")).setText("Secret");
-		((InputField) lib.Forms.get(login, "extraField")).setText("ref");
+		login = new LoginScreen();
+		GameCanvas2.getInstance().show(login);
+		login.sendIndexed(1002, null);
+		type(login, "Annie", "Secret", "Secret", "ref");
 		login.sendIndexed(2002, null);
 		assertSame(GameCanvas.confirmDialog, GameScreen.activeMenu);
 		press(-6);

@@ -30,23 +30,12 @@ public class ServerListTest {
 		session.close();
 	}
 
-	static void type(GameScene scene, String text) {
-		for (int i = 0; i < text.length(); i++) {
-			scene.onKeyPressed(text.charAt(i));
-		}
-	}
-
 	@Test
 	public void theServerChosenIsTheOneLoggedInTo() throws Exception {
 		Suite.start();
 		GameScene scene = GameCanvas2.getInstance();
 		scene.current();
-		LoginScreen login = new LoginScreen();
-		scene.show(login);
-		type(scene, "ann");
-		scene.onKeyPressed(-2); // down: the password
-		login.update();
-		type(scene, "pw");
+		LoginTest.type(new LoginScreen(), "ann", "pw");
 		scene.onKeyPressed(-5); // OK: the server screen
 		ServerSelectScreen servers = GameCanvas.serverScreen;
 		assertSame(servers, scene.screen);
