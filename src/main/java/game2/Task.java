@@ -91,6 +91,7 @@ public class Task implements Runnable {
 	}
 
 	public void applyDelta(int a0) {
+		setDelay(a0);
 	}
 
 	public void applyState(int a0) {
@@ -287,6 +288,7 @@ public class Task implements Runnable {
 	}
 
 	public void pushState(int a0) {
+		setDelay(a0);
 	}
 
 	public void queue(byte a0) {
@@ -449,6 +451,7 @@ public class Task implements Runnable {
 	}
 
 	public void shiftBy(int a0, int a1) {
+		setTarget(a0, a1);
 	}
 
 	public static void skip() {

@@ -202,6 +202,18 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void theReturnTaskWorksWhereItWasStartedOnNoEntry() throws Exception {
+		UiElement back = task(10);
+		assertTrue(back.data instanceof Renderer);
+		place(3, 2);
+		back.activate();
+		// where it was started it works on no entry, with no target (113)
+		DataInputStream work = next(113);
+		assertEquals(-1, work.readInt());
+		assertEquals(-1, work.readInt());
+	}
+
+	@Test
 	public void theIdleTaskEndsWhereThePlayerStandsOutsideItsCell() throws Exception {
 		UiElement idle = task(2);
 		assertTrue(idle.data instanceof IdleTask);
