@@ -37,7 +37,6 @@ public class Creature {
 	public int frightenTimer;
 	public int gems;
 	public int gender;
-	public static int healPercent;
 	public int height;
 	public int hp;
 	public static int huntMode;
@@ -86,7 +85,10 @@ public class Creature {
 		cinitclone();
 	}
 
+	// The fight's potion thresholds, in percent of the most: hit points 90, mana 20.
 	public static void cinitclone() {
+		countAc = 90;
+		countAd = 20;
 	}
 
 	public static void clears() {

@@ -439,7 +439,7 @@ public final class ScheduledRoutine extends BaseTask {
                                                         Blinker blinker = (Blinker) player.debuffs.elementAt(i);
                                                         if (isNotNull(blinker) && isZero(blinker.isActive() ? 1 : 0) && isEqual(blinker.stage.kind, constants[4])
                                                                       && (!isAtLeast(blinker.stage.skillIndex, constants[21]) || isGreater(blinker.stage.skillIndex, constants[43]))
-                                                                      && (!isEqual(blinker.stage.skillIndex, constants[44]) || isLess(creature.hp, creature.maxHp * Creature.healPercent / constants[29]))) {
+                                                                      && (!isEqual(blinker.stage.skillIndex, constants[44]) || isLess(creature.hp, creature.maxHp * Creature.countAc / constants[29]))) {
                                                                for (int j = constants[0]; isLess(j, creature.background.size()); ++j) {
                                                                       creature.background.elementAt(j);
                                                                }

@@ -7,8 +7,11 @@ import lib.Suite;
 import org.junit.Test;
 
 public class FightTest {
-	@Test
-	public void theFightingTaskPicksTheMobNearTheTargetAndAttacksItWithItsSkill() throws Exception {
+	/**
+	 * The fighting task's turn set up on its map 33 (message 101) with one mob near the target: the
+	 * player at 100,100 with those hit points and mana of 10, its cooldown3 at 17, its target that mob.
+	 */
+	static TestServer fight(int hp, int mana) throws Exception {
 		Suite.start();
 		TestServer server = new TestServer();
 		Creature player = Creature.getInstance();
@@ -29,10 +32,16 @@ public class FightTest {
 		player.map = null;
 		server.replyRoute(5, 0);
 		lib.Suite.waitFor(() -> player.map != null);
-		// and of the player: at 100,100 with 10 hit points and 10 mana, its cooldown3 at 17, its target that mob
-		server.replyInts(120, 100, 100, 10, 10, 10, 10, 1, 0, 17, 77);
+		// and of the player
+		player.target = null;
+		server.replyInts(120, 100, 100, hp, 10, mana, 10, 1, 0, 17, 77);
 		lib.Suite.waitFor(() -> player.target != null);
+		return server;
+	}
 
+	@Test
+	public void theFightingTaskPicksTheMobNearTheTargetAndAttacksItWithItsSkill() throws Exception {
+		TestServer server = fight(10, 10);
 		new TurnHandler().tick();
 		assertEquals(4, server.next().readInt());
 		assertEquals(34, server.type);
@@ -41,6 +50,20 @@ public class FightTest {
 		assertEquals(1, attack.readByte());
 		assertEquals(77, attack.readInt());
 		assertEquals(0, attack.readByte());
+		server.close();
+	}
+
+	// Under a fifth of its mana and nine tenths of its hit points, the task drinks the mana potion
+	// (kind 17) and then the health potion (kind 16) from the bag (request 56: their slots).
+	@Test
+	public void theFightingTaskDrinksItsPotionsUnderTheirThresholds() throws Exception {
+		TestServer server = fight(8, 1);
+		ItemsTest.sendItems(server, 0, true, 16, 17);
+		ItemsTest.sendBag(server, 16, 1, 17, 1);
+		Suite.waitFor(() -> Creature.indexOf(16) == 0 && Creature.indexOf(17) == 1);
+		new TurnHandler().tick();
+		assertEquals(1, server.next(56).readInt());
+		assertEquals(0, server.next(56).readInt());
 		server.close();
 	}
 }
