@@ -219,7 +219,10 @@ public class BaseTask {
     public void refreshState() {
     }
 
+    // The queue readies a task by reset and steps it by update; a task that names them run and
+    // updateScreen is readied and stepped there.
     public void reset() {
+        run();
     }
 
     public void resetTask() {
@@ -287,6 +290,7 @@ public class BaseTask {
     }
 
     public void update() {
+        updateScreen();
     }
 
     protected void updateScreen() {

@@ -35,7 +35,6 @@ public class CommandHandler implements Controller, Runnable {
     public static int queueLength;
     public static int retryCount;
     public static boolean silentMode;
-    public static int targetMode;
     public static boolean texturesEnabled;
     public static String userName;
 
@@ -226,8 +225,8 @@ public class CommandHandler implements Controller, Runnable {
                 int map = in.readInt();
                 int zone = in.readInt();
                 Config.currentMap = Config.mode = Config.configId = Config.selectedCode = Config.activeState
-                        = Config.keyCode = Config.configMode = Config.defaultIndex = GameConfig.configLevel = TileMap.mapId = map;
-                Config.limitValue = Config.configValue = Config.keyIndex = Config.defaultLevel = GameConfig.configStep
+                        = Config.keyCode = Config.configMode = Config.defaultIndex = Config.stageA = GameConfig.configLevel = TileMap.mapId = map;
+                Config.limitValue = Config.configValue = Config.keyIndex = Config.defaultLevel = Config.modeB = GameConfig.configStep
                         = TileMap.zoneId = zone;
                 Timer.wake();
                 return;

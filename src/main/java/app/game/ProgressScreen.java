@@ -18,7 +18,7 @@ public final class ProgressScreen extends BaseTask {
         }
 
         this.stage = CommandHandler.retryCount;
-        this.mode = CommandHandler.targetMode;
+        this.mode = CommandHandler.limitB;
         this.level = Config.forLevel(CommandHandler.retryCount);
     }
 

@@ -317,7 +317,8 @@ public class World extends MenuScreen3 {
             return;
         case 7007: {
             BaseTask[] modes = { new AutoTask(), new AutoSwitchTask(), new CombatTask(), new GameController(),
-                    new IdleWatchTask(), new LoadTask(), new RestTask(), new TargetTask(), new MissionScreen(), new Autopilot() };
+                    new IdleWatchTask(), new LoadTask(), new RestTask(), new TargetTask(), new MissionScreen(), new ProgressScreen(),
+                    new Autopilot() };
             for (int i = 0; i < modes.length; i++) {
                 items.addElement(new Button(modes[i].toString(), null, 7010, modes[i]));
             }

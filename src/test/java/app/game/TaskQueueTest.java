@@ -344,6 +344,30 @@ public class TaskQueueTest {
 	}
 
 	@Test
+	public void theSpotTaskChosenFromThePlayScreensMenuWalksToTheFormsSpotInTheFormsMapAndZone() throws Exception {
+		DataInputStream in = connect();
+		ParamsForm params = new ParamsForm(); // its map 70, zone 2 and spot (400, 100)
+		((javax.microedition.lcdui.TextField) SettingsFormTest.field(params, "qField")).setString("2");
+		((javax.microedition.lcdui.TextField) SettingsFormTest.field(params, "rField")).setString("70");
+		((javax.microedition.lcdui.TextField) SettingsFormTest.field(params, "sField")).setString("400");
+		((javax.microedition.lcdui.TextField) SettingsFormTest.field(params, "tField")).setString("100");
+		params.commandAction(SettingsFormTest.command(params, "saveCommand"), params);
+		place(70, 2);
+		lib.Suite.waitFor(() -> TileMap.zoneId == 2);
+		GameScreen.boardState = new MenuScreen();
+		Creature.animSets = new Creature[0]; // no creature kinds from the server yet
+		World.getInstance().onAction(7007, null);
+		((Button) GameScreen.boardState.items.elementAt(9)).activate();
+		assertTrue(CommandHandler.connection instanceof ProgressScreen);
+		int x, y;
+		do {
+			SessionTest.expect(in, 104); // walks to its spot
+			x = in.readInt();
+			y = in.readInt();
+		} while (x != 400 || y != 100);
+	}
+
+	@Test
 	public void anUpgradeRoundWithoutItsItemBuysItFromTheShopListTheServerSendsWhenItsCharacterIsTalkedTo() throws Exception {
 		DataInputStream in = connect();
 		Chapter sword = new Chapter((short) 12, (byte) 1, (byte) 0, "", "", (byte) 1, (short) 0, (short) 0, true);
