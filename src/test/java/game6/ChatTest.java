@@ -14,9 +14,12 @@ public class ChatTest {
 	@Test
 	public void theAutomaticChatSaysItsSavedLinesOverTheSessionUntilTheMenuStopsIt() throws Exception {
 		SessionTest.Server server = SessionTest.Server.open();
-		MessageScroller.messages = "hello all;buying wood";
-		MessageScroller.delay = 50;
 		AutoPlayTest.openMenu();
+		AutoPlayTest.item(9, CommandProcessor.getInstance()).activate(); // its form: the lines and the delay
+		lib.Forms.type(Settings2.storage, "nameField", "hello all;buying wood");
+		lib.Forms.type(Settings2.storage, "timeField", "50");
+		GameView.commandMenu = new CommandMenu(); // the box that tells it is saved
+		lib.Forms.save(Settings2.storage, "saveCommand");
 		AutoPlayTest.item(28, CommandProcessor.getInstance()).activate();
 		String first = server.request(18).readUTF();
 		String second = server.request(18).readUTF();
