@@ -166,10 +166,14 @@ public class Task {
     public void prepare() {
     }
 
-    public void prepare(Object a0) {
+    /** The item kind the farming gathers (waitFrames), as CommandHandler asks it; game5's same task (EventHandler) names it setTarget. */
+    public void prepare(int kind) {
+        waitFrames(kind);
     }
 
-    public void queueMove(Object a0, Object a1) {
+    /** The farming at the spot (startAction), as CommandHandler asks it; game5's same task (EventHandler) names it interact. */
+    public void queueMove(int kind, int mode) {
+        startAction(kind, mode);
     }
 
     public void refresh() {

@@ -82,8 +82,9 @@ public class AutoAttackTest {
 	@After
 	public void stop() throws Exception {
 		TaskManager.reset();
-		// the map and zone some tests are given
+		// the map and zone and the route some tests are given
 		Config.setPlace(0, 0);
+		Unit.getCurrent().body = null;
 		if (server != null) {
 			server.close();
 		}
@@ -264,6 +265,24 @@ public class AutoAttackTest {
 		next(in, 170);
 		assertEquals(0, in.readInt());
 		assertEquals(0, in.readInt());
+	}
+
+	@Test
+	public void theCommandTaskAtItsLevelsStepOnItsMapFarmsGatheringTheStepsItemKind() throws Exception {
+		DataInputStream in = enter();
+		Unit player = Unit.getCurrent();
+		Play.screen().onPacket(Play.packet(127, 4, 0));
+		// its route (which no message sets) at step 1 of 3
+		player.body = Play.bare(ComponentDef.class);
+		player.body.steps = new int[3];
+		player.body.step = 1;
+		Play.screen().onPacket(Play.packet(125, 21, 0));
+		start(8);
+		// the farming (149): monster kind 3, mode 1, item kind 209
+		next(in, 149);
+		assertEquals(3, in.readInt());
+		assertEquals(1, in.readInt());
+		assertEquals(209, in.readInt());
 	}
 
 	@Test
