@@ -82,7 +82,7 @@ public abstract class BaseTask {
 	}
 	// The hunt at its place: the first live actor of that template (its animIndex; below 0 any) is the
 	// player's focus; the player walks to it and attacks it (request sendSelectionLists, as the fight's).
-	// The tasks name it setCell, moveTo and performAction too.
+	// The tasks name it setCell, moveTo, performAction and selectOption too.
 	public void assignSlot(int template, int option) {
 		for (int i = 0; i < World.sprites.size(); i++) {
 			ByteTables actor = (ByteTables) World.sprites.elementAt(i);
@@ -249,6 +249,7 @@ public abstract class BaseTask {
 		travelTo(a0, a1, a2, a3);
 	}
 	public void selectOption(int a0, int a1) {
+		assignSlot(a0, a1);
 	}
 	public void setActive(boolean a0) {
 		this.activeTask = a0;
@@ -292,8 +293,10 @@ public abstract class BaseTask {
 		travelTo(a0, a1, a2, a3);
 	}
 	public void showFeedback(byte a0, int a1, int a2, int a3) {
+		travelTo(a0, a1, a2, a3);
 	}
 	public void showFeedback(int a0, int a1, int a2, int a3) {
+		travelTo(a0, a1, a2, a3);
 	}
 	public static void sleep(int a0) {
 		try {
@@ -336,7 +339,7 @@ public abstract class BaseTask {
 		}
 	}
 	// The automatic play's walk (under its callers' other names too: moveTo, navigateTo, requestMode,
-	// schedule, setup, configure, runStep): the player goes to (x, y) on that map and zone, -1 for
+	// schedule, setup, configure, runStep, showFeedback): the player goes to (x, y) on that map and zone, -1 for
 	// anywhere there (Network.travel). The tasks ask each step until the server's place (message
 	// 120) says the player is there; the same walk goes out again only after 3 s.
 	public void travelTo(int map, int zone, int x, int y) {

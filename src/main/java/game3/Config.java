@@ -47,7 +47,7 @@ public class Config {
 	// The player's map and zone, as the server gives them (message 120), under the names the
 	// automatic play's tasks compare with the map and zone they walk to.
 	public static void setPlace(int map, int zone) {
-		status = gameMode = difficulty = configLimit = currentLevel = configKey = expectedId = currentMode = mode = defaultX = defaultRows = stepLimit = map;
+		status = configMode = gameMode = difficulty = configLimit = currentLevel = configKey = expectedId = currentMode = mode = defaultX = defaultRows = stepLimit = map;
 		sceneId = currentMenu = currentPage = configStamp = expectedPhase = pendingMode = level = defaultY = defaultPage = zone;
 	}
 	public static int adjust(int a0) {

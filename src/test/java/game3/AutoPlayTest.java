@@ -421,18 +421,52 @@ public class AutoPlayTest {
 		});
 	}
 
+	// The player's stage in the tasks' quest line, which no message gives (0: none, its step unset)
+	static void stage(int stage) {
+		Unit player = Unit.getInstance();
+		player.range = stage;
+		player.animSet = stage == 0 ? null : new AnimSet();
+		if (stage != 0) {
+			player.animSet.frames = new Frame[2];
+		}
+	}
+
+	@Test
+	public void theOrderTaskWalksToItsStagesMapThenHuntsThere() throws Exception {
+		LoginTest.connect(in -> {
+			try {
+				stage(15);
+				place(3, 0);
+				healthAndMana(50, 50);
+				GameLoop.pushNode(new OrderHandler(0));
+				java.io.DataInputStream walk = FightTest.next(in, 104);
+				assertEquals(8, walk.readInt());
+				assertEquals(-1, walk.readInt());
+				// on map 8 by the server's word: it attacks the actor there
+				FightTest.templates(1);
+				FightTest.actor(3, 70, 80, true);
+				place(8, 0);
+				walk = FightTest.next(in, 104);
+				walk.skipBytes(8);
+				assertEquals(70, walk.readInt());
+				assertEquals(1, FightTest.next(in, 79).readInt());
+			} finally {
+				GameLoop.stop();
+				stage(0);
+				healthAndMana(0, 0);
+				World.sprites.removeAllElements();
+			}
+		});
+	}
+
 	@Test
 	public void theRecoveryTaskUsesAPotionOfTheBagOnceTheServerSaysManaOrHealthRunsLow() throws Exception {
 		LoginTest.connect(in -> {
-			Unit player = Unit.getInstance();
 			try {
 				place(74, 0);
 				// a bag of two slots: three of item 17, three of item 16
 				bag(17, 16);
-				// the task's own place in the player's state, which no message gives
-				player.range = 20;
-				player.animSet = new AnimSet();
-				player.animSet.frames = new Frame[2];
+				stage(20);
 				healthAndMana(100, 10);
 				GameLoop.pushNode(new RecoveryUpdater());
 				assertEquals(17, FightTest.next(in, 101).readInt());
@@ -441,9 +475,8 @@ public class AutoPlayTest {
 				assertEquals(16, FightTest.next(in, 101).readInt());
 			} finally {
 				GameLoop.stop();
-				player.range = 0;
+				stage(0);
 				healthAndMana(0, 0);
-				player.animSet = null;
 				bag();
 			}
 		});
