@@ -12,10 +12,6 @@ import org.junit.Test;
 
 /** The session's message handler hands the client's numbered messages on to the world, the map and the threads. */
 public class MessageHandlerTest {
-	static Packet packet(int type, ByteArrayOutputStream data) {
-		return new Packet((byte) type, data.toByteArray());
-	}
-
 	@Test
 	public void aWorldMessageOverTheSessionEntersTheWorldAndFillsWhatTheAutomaticPlayReads() throws Exception {
 		SessionTest.Server server = SessionTest.Server.open();
@@ -70,49 +66,53 @@ public class MessageHandlerTest {
 		assertEquals(6, server.request(23).readInt());
 		assertEquals(100, Unit.getInstance().posX);
 		assertEquals(200, Unit.getInstance().posY);
-		server.close();
 		GameState2.currentId = GameState2.currentSlot = GameState2.currentIndex = 0;
-		showMap();
+		showMap(server);
+		server.close();
 		assertEquals(99, GameState2.currentId);
 		assertEquals(3, GameState2.currentSlot);
 		assertEquals(4, GameState2.currentIndex);
 	}
 
 	/** Shows the map, its images (whose names are hidden) as if loaded. */
-	static void showMap() throws Exception {
-		GameCanvasTest.show();
+	static void showMap(SessionTest.Server server) throws Exception {
 		java.lang.reflect.Field image = GameMap.class.getDeclaredField("backgroundImage");
 		image.setAccessible(true);
 		image.set(null, javax.microedition.lcdui.Image.createImage(1, 1));
 		GameState2.mapImage = javax.microedition.lcdui.Image.createImage(1, 1);
-		SessionTest.view().select(packet(101, new ByteArrayOutputStream()));
+		server.message(101, new ByteArrayOutputStream());
+		lib.Suite.waitFor(() -> GameView.currentScene == GameMap.getInstance());
 	}
 
 	@Test
 	public void theMapMessageShowsTheMap() throws Exception {
-		showMap();
+		SessionTest.Server server = SessionTest.Server.open();
+		GameView.currentScene = null;
+		showMap(server);
 		assertSame(GameMap.getInstance(), GameView.currentScene);
+		server.close();
 	}
 
 	@Test
 	public void aThreadMessageStartsItsThreadHereTheOneThatDropsTheImageCachedUnderItsNumber() throws Exception {
-		GameCanvasTest.show();
+		SessionTest.Server server = SessionTest.Server.open();
 		GameView.init();
 		GameView.paused = true;
 		GameState2.images.put("0", javax.microedition.lcdui.Image.createImage(1, 1));
 		GameState2.images.put("1", javax.microedition.lcdui.Image.createImage(1, 1));
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
 		new DataOutputStream(body).writeInt(0);
-		SessionTest.view().select(packet(105, body));
+		server.message(105, body);
 		lib.Suite.waitFor(() -> !GameView.paused);
 		assertFalse(GameView.paused);
 		assertEquals(null, GameState2.images.get("0"));
 		assertTrue(GameState2.images.get("1") != null);
+		server.close();
 	}
 
 	@Test
 	public void aChoiceMessageAsksTheChoiceInTheDialog() throws Exception {
-		GameCanvasTest.show();
+		SessionTest.Server server = SessionTest.Server.open();
 		GameView.commandMenu = new CommandMenu();
 		GameView.currentScreen = null;
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
@@ -122,7 +122,9 @@ public class MessageHandlerTest {
 		data.writeShort(7);
 		data.writeUTF("text");
 		data.writeUTF("message");
-		SessionTest.view().select(packet(108, body));
+		server.message(108, body);
+		lib.Suite.waitFor(() -> GameView.currentScreen == GameView.commandMenu);
 		assertSame(GameView.commandMenu, GameView.currentScreen);
+		server.close();
 	}
 }
