@@ -47,7 +47,7 @@ public final class GameCanvas extends Canvas implements Runnable{
         return canvas;
     }
     public GameCanvas input;
-    public static InputDialog inputDialog = new InputDialog();
+    public static TextPanel inputDialog = GameScreen.displayCanvas;
     /** Whether the pointer (where the scene last saw it) lies in that rectangle. */
     public static boolean isPointerIn(int p0, int p1, int p2, int p3) {
         GameScene scene = GameCanvas2.getInstance();

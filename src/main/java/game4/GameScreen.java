@@ -22,7 +22,8 @@ public class GameScreen implements Callback {
     public static int cursorX;
     public static int cursorY;
     public static GridPoint[] dialogQueue;
-    public static InputDialog displayCanvas = GameCanvas.inputDialog;
+    /** The one-line input panel (GameCanvas.inputDialog is the same). */
+    public static TextPanel displayCanvas = new TextPanel();
     public static int frameCounter;
     public static int halfWidth;
     public static boolean inputLocked;

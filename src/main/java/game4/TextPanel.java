@@ -9,6 +9,9 @@ public final class TextPanel extends Controller {
     private int column;
     private String[] lines;
     public TextEditor item;
+    /** The editor, under the names the login screen (input) and the options (dialogQueue) read it by. */
+    public TextEditor input;
+    public TextEditor dialogQueue;
 
 
     public final void handleKey( int key )
@@ -38,6 +41,7 @@ public final class TextPanel extends Controller {
             column = constants[0x2];
             }
         item = new TextEditor();
+        input = dialogQueue = item;
         item.originX = column + constants[0x2];
         item.originY = GameScreen.screenHeight - GameScreen2.layoutHeight - constants[0x3];
         // The editor is inset by column + 10 on both sides.
@@ -100,6 +104,13 @@ public final class TextPanel extends Controller {
             {
             ex.printStackTrace();
             }
+        }
+
+
+    /** Opens the panel over the screen: the text, the editor emptied, the entry its OK activates. */
+    public final void showDialog( String text, MenuItem okItem, int inputMode )
+        {
+        setContent(text, okItem, inputMode);
         }
 
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
-import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,10 +53,12 @@ public class CharacterTest {
 	@Test
 	public void theNameTypedIsCreatedAndACharacterOfTheListIsChosen() throws Exception {
 		LoginScreen login = new LoginScreen();
-		Field name = LoginScreen.class.getDeclaredField("characterName");
-		name.setAccessible(true);
-		name.set(login, "Hero");
-		login.sendIndexed(200421, null);
+		GameScreen.closeMenu();
+		GameCanvas2.getInstance().show(login);
+		// the name asked in the input dialog, typed and OK (fire), then the question's agree (left soft key)
+		login.sendIndexed(2004, null);
+		SettingsFormsTest.answer("Hero");
+		LoginTest.press(-6);
 		assertEquals("127.0.0.1", GameMidlet.ipsv);
 		session.accept();
 		assertEquals("Hero", session.next(120).readUTF());

@@ -84,7 +84,7 @@ public class LoginTest {
 	}
 
 	/** A key pressed on the canvas, then one tick of its loop. */
-	private static void press(int key) throws Exception {
+	static void press(int key) throws Exception {
 		GameCanvas canvas = GameCanvas.getInstance();
 		canvas.handler = GameCanvas2.getInstance();
 		canvas.handler.current();

@@ -87,23 +87,32 @@ public class SettingsFormsTest {
 		assertEquals(3000L, ConfigScreen.savedValue);
 	}
 
+	/** Clears the open dialog's editor with the clear key, types the text on the canvas's keys and presses fire (its OK). */
+	static void answer(String text) throws Exception {
+		GameScene scene = GameCanvas2.getInstance();
+		while (GameScreen.displayCanvas.dialogQueue.getText().length() > 0) {
+			scene.onKeyPressed(-8);
+		}
+		for (int i = 0; i < text.length(); i++) {
+			scene.onKeyPressed(text.charAt(i));
+		}
+		LoginTest.press(-5);
+	}
+
 	@Test
 	public void theVolumeDialogSavesTheNumberTyped() throws Exception {
 		OptionsHandler.volume = 3;
 		GameScreen.showMainMenu();
 		AutoPlayTest.choose(9009);
-		InputDialog dialog = GameScreen.displayCanvas;
-		assertTrue(dialog.visible);
-		assertEquals("3", dialog.dialogQueue.getText());
-		dialog.dialogQueue.setText("7");
-		dialog.confirm();
+		assertTrue(GameScreen.activeMenu == GameScreen.displayCanvas);
+		assertEquals("3", GameScreen.displayCanvas.dialogQueue.getText());
+		answer("7");
 		assertEquals(7, OptionsHandler.volume);
 		assertEquals("7", Storage.loadString(StringDecryptor.decrypt("")));
 
 		// what is not a number leaves the volume as it was
 		AutoPlayTest.choose(9009);
-		GameScreen.displayCanvas.dialogQueue.setText("loud");
-		GameScreen.displayCanvas.confirm();
+		answer("loud");
 		assertEquals(7, OptionsHandler.volume);
 	}
 
@@ -112,12 +121,10 @@ public class SettingsFormsTest {
 		OptionsHandler.speedLevel = 5;
 		GameScreen.showMainMenu();
 		AutoPlayTest.choose(9010);
-		GameScreen.displayCanvas.dialogQueue.setText("-2");
-		GameScreen.displayCanvas.confirm();
+		answer("99999999");
 		assertEquals(5, OptionsHandler.speedLevel);
 		AutoPlayTest.choose(9010);
-		GameScreen.displayCanvas.dialogQueue.setText("40");
-		GameScreen.displayCanvas.confirm();
+		answer("40");
 		assertEquals(40, OptionsHandler.speedLevel);
 		assertEquals("40", Storage.loadString(StringDecryptor.decrypt("")));
 	}
