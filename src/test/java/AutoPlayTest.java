@@ -91,13 +91,11 @@ public class AutoPlayTest {
 	}
 
 	// The watch task (AutoMoveTask2, the play menu's second mode) on another map asks to travel
-	// (request 60) to the map and zone of its settings form (SettingsScreen's second and third fields).
+	// (request 60) to the map and zone of its settings form (SettingsScreen's map and zone, typed).
 	@Test
 	public void theWatchTaskTravelsToTheMapAndZoneOfItsSettings() throws Exception {
-		Suite.start();
+		SettingsFormsTest.typeMapAndZone("7", "3");
 		TestServer server = new TestServer();
-		GameLoop.frameBudget = 7;
-		GameLoop.screenMode = 3;
 		server.replyInts(101, 5, 0);
 		Suite.waitFor(() -> Config.mapId == 5);
 		new AutoMoveTask2().tick();

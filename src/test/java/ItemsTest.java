@@ -78,7 +78,7 @@ public class ItemsTest {
 	}
 	@Test
 	public void theItemTaskBuysTheItemItLacksFromTheShopTheServerSendsOnlyOnAShopMap() throws Exception {
-		Suite.start();
+		SettingsFormsTest.typeMapAndZone("4", "0");
 		TestServer server = new TestServer();
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
 		DataOutputStream out = new DataOutputStream(body);
@@ -97,7 +97,6 @@ public class ItemsTest {
 		ConnectionState task = new ConnectionState();
 
 		// map 7 has no shop: the task asks to travel (request 60) to the map of its settings form
-		GameLoop.frameBudget = 4;
 		task.tick();
 		DataInputStream travel = server.next();
 		assertEquals(60, server.type);

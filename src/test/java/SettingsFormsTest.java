@@ -35,6 +35,15 @@ public class SettingsFormsTest {
 		form.commandAction((Command) field(form, command), null);
 	}
 
+	/** The settings screen's map and zone fields typed and saved, as the user does. */
+	static void typeMapAndZone(String map, String zone) throws Exception {
+		startTheGame();
+		SettingsScreen form = new SettingsScreen();
+		lib.Forms.type(form, "frameBudgetInput", map);
+		lib.Forms.type(form, "screenModeInput", zone);
+		lib.Forms.save(form, "saveCommand");
+	}
+
 	/** Record 1 of the game's settings store (letter a), as the forms write it. */
 	static DataInputStream saved() throws Exception {
 		javax.microedition.rms.RecordStore store = lib.RecordStore.apenRecordStore("", false);
