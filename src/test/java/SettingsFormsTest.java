@@ -54,13 +54,14 @@ public class SettingsFormsTest {
 
 	@Test
 	public void theOptionsFormSavesItsChoicesAndSizes() throws Exception {
-		OptionsForm.themeIndex = 1;
-		GameLoop.columns = 7;
 		OptionsForm form = new OptionsForm();
 		form.show();
+		((ChoiceGroup) field(form, "difficultyChoice")).setSelectedIndex(0, true);
+		((ChoiceGroup) field(form, "themeChoice")).setSelectedIndex(1, true);
+		((TextField) field(form, "sizeField")).setString("7");
 		press(form, "okCommand");
 		DataInputStream in = saved();
-		assertEquals(OptionsForm.difficultyIndex, in.readByte());
+		assertEquals(0, in.readByte());
 		assertEquals(1, in.readByte());
 		in.skip(7);
 		assertEquals(7, in.readInt());
