@@ -161,7 +161,9 @@ public class World extends MenuScreen4 implements Listener {
 	public static void placeAt(int a0, int a1, int a2) {
 		sendCommand(a0, a1, a2);
 	}
+	// under this name the turn task's (TurnUpdater) asks character 17's
 	public static void postEvent(int a0, int a1, int a2) {
+		sendCommand(a0, a1, a2);
 	}
 	// under this name the tick job's (GameLoop3) asks character 30's
 	public static void prepare(int a0, int a1, int a2) {

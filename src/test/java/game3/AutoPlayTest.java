@@ -460,6 +460,25 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void theTurnTaskOnItsMapWithNoTargetAsksCharacter17() throws Exception {
+		LoginTest.connect(in -> {
+			try {
+				stage(17);
+				place(33, 0);
+				healthAndMana(50, 50);
+				GameLoop.pushNode(new TurnUpdater());
+				java.io.DataInputStream step = FightTest.next(in, 67);
+				assertEquals(17, step.readInt());
+				assertEquals(0, step.readInt());
+			} finally {
+				GameLoop.stop();
+				stage(0);
+				healthAndMana(0, 0);
+			}
+		});
+	}
+
+	@Test
 	public void theRecoveryTaskUsesAPotionOfTheBagOnceTheServerSaysManaOrHealthRunsLow() throws Exception {
 		LoginTest.connect(in -> {
 			try {
