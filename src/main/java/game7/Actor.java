@@ -4530,8 +4530,6 @@ public final class Actor extends ListenerList {
     public int limitY;
     public int max;
     public Actor name;
-    public int originX;
-    public int originY;
     public int pixelWidth;
     public int remaining;
     public int speed;

@@ -212,7 +212,7 @@ public final class BotController extends Task {
 
                     Dispatcher.getInstance().dispatchSelection(spriteSelection, unitSelection, 2);
                 } else if (nearestFoe != null && nearestFoe.active && nearestFoe.state != 0 && nearestFoe.armor > 0) {
-                    if ((them.animation.kind == 1 || them.animation.kind == 3) && (MathUtil.abs(self.posX - nearestFoe.originX) > them.offsetY + 30 || MathUtil.abs(self.posY - nearestFoe.originY) > them.height + 30)) {
+                    if ((them.animation.kind == 1 || them.animation.kind == 3) && (MathUtil.abs(self.posX - nearestFoe.posX) > them.offsetY + 30 || MathUtil.abs(self.posY - nearestFoe.posY) > them.height + 30)) {
                         engage(nearestFoe);
                     }
 
@@ -223,7 +223,7 @@ public final class BotController extends Task {
                     spriteSelection.addElement(nearestFoe);
                     for (int i = 0; i < World.actors.size() && spriteSelection.size() + unitSelection.size() < them.width; i++) {
                         Actor ak = (Actor) World.actors.elementAt(i);
-                        if (ak.state != 0 && ak.state != 1 && !ak.equals(nearestFoe) && ak.active && nearestFoe.originX - 100 <= ak.originX && ak.originX <= nearestFoe.originX + 100 && nearestFoe.originY - 50 <= ak.originY && ak.originY <= nearestFoe.originY + 50) {
+                        if (ak.state != 0 && ak.state != 1 && !ak.equals(nearestFoe) && ak.active && nearestFoe.posX - 100 <= ak.posX && ak.posX <= nearestFoe.posX + 100 && nearestFoe.posY - 50 <= ak.posY && ak.posY <= nearestFoe.posY + 50) {
                             spriteSelection.addElement(ak);
                         }
                     }
@@ -397,7 +397,9 @@ public final class BotController extends Task {
     public static void cinitclone() {
     }
 
-    public void engage(Object a0) {
+    /** The player walks up to the monster, as game5's same task (AutoFarmer.engage: Player.tryMove, Unit.moveTo here) does. */
+    public void engage(Actor foe) {
+        Unit.moveTo(foe.posX, foe.posY);
     }
 
     public void reset() {

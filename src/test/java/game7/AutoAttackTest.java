@@ -183,6 +183,10 @@ public class AutoAttackTest {
 		World.actors.addElement(monster);
 		start(4);
 		BotController task = (BotController) TaskManager.currentTask;
+		// the player walks up to it: its place (172) goes out to the monster's, 5, 5
+		do {
+			next(in, 172);
+		} while (in.readShort() != 5 | in.readShort() != 5);
 		task.currentEffect = skill(1);
 		chosen(in, 12);
 		attack(in, 1, new int[] { 9 }, new int[0]);
