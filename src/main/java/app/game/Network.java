@@ -207,10 +207,6 @@ public class Network {
         request(125, null, new int[] {arg0});
     }
 
-    public void removeAt(int arg0) {
-        request(126, null, new int[] {arg0});
-    }
-
     public void removeStories(TimedEntry[] arg0) {
         items(127, 0, null, arg0);
     }

@@ -874,15 +874,14 @@ public class Unit extends EventDispatcher {
 
         for (int i = constants10[0]; i < this.slots.length; ++i)
         {
-            // Matches on parent.id, unlike the kind checks in the static lookups. A match that
-            // fails the level check against instance.rank does not stop the scan. Only the first
-            // slot that passes is removed, through Network.current() by index rather than from
-            // this array.
-            if (isNotNull(this.slots[i]) && intEquals(this.slots[i].parent.number, id))
+            // Matches on the item's kind (parent.category). A match that fails the level check
+            // against instance.rank does not stop the scan. Only the first slot that passes is
+            // used, through Network.current() by its index.
+            if (isNotNull(this.slots[i]) && intEquals(this.slots[i].parent.category, id))
             {
                 if (isAtMost(this.slots[i].parent.level, instance.rank))
                 {
-                    Network.current().removeAt(i);
+                    Network.current().useItem(i);
                     return constants10[3] != 0;
                 }
             }

@@ -64,9 +64,8 @@ public class MessagesTest {
 		assertSame(GameScreen.commandList, GameScreen.currentScreen);
 
 		Unit player = Unit.getInstance();
-		TimedEntry ring = UnitTest.item(UnitTest.template(0), 0, 1);
-		ring.parent = UnitTest.template(0);
-		player.slots = new TimedEntry[] { ring };
+		TaskQueueTest.bag(1, 0, 1, 0, 0, 1); // a ring in the bag's place 0
+		TimedEntry ring = player.slots[0];
 		player.equipment = new TimedEntry[4];
 		bytes = new ByteArrayOutputStream();
 		bytes.write(new byte[] { 0, 2 });

@@ -44,13 +44,6 @@ public class SkillTest {
 		assertTrue(buff.isCoolingDown()); // from its cast
 	}
 
-	static TimedEntry potion(int kind, int grade) {
-		TimedEntry potion = new TimedEntry();
-		potion.parent = UnitTest.template(grade);
-		potion.parent.category = kind;
-		return potion;
-	}
-
 	@Test
 	public void theAutomaticPotionsUseTheBagsHealthPotionOfTheGradeAllowedAndItsManaPotion() throws Exception {
 		Suite.start();
@@ -67,8 +60,9 @@ public class SkillTest {
 		java.lang.reflect.Field particles = Unit.class.getDeclaredField("particles");
 		particles.setAccessible(true);
 		particles.set(player, new SyncVector());
-		// a health potion above the player's grade, one within it, a mana potion
-		player.inventory = new TimedEntry[] { null, potion(16, 3), potion(16, 1), potion(17, 1) };
+		// the server's bag: a health potion (16) above the player's grade, one within it, a mana potion (17)
+		MessagesTest.out = new java.io.DataOutputStream(client.getOutputStream());
+		TaskQueueTest.bag(4, 1, 1, 16, 3, 1, 2, 1, 16, 1, 1, 3, 1, 17, 1, 1);
 		player.potionGrade = 2;
 		player.maxHp = 100;
 		player.hp = 10;
@@ -88,6 +82,12 @@ public class SkillTest {
 		TaskQueueTest.expect(in, 171);
 		assertEquals(3, in.readInt());
 		Unit.autoHp = Unit.autoMp = false;
+
+		// the scheduled state's potions are found by their kind too, within the player's level
+		player.rank = 1;
+		assertTrue(player.removeTile(17));
+		TaskQueueTest.expect(in, 171);
+		assertEquals(3, in.readInt());
 		SessionTest.close();
 		client.close();
 		server.close();

@@ -78,10 +78,9 @@ public class TaskQueueTest {
 	public void anUpgradeRoundDrinksItsPotionsBuysTheScrollTalksToItsCharacterAndGoesOnWhenItsDialogIsIn() throws Exception {
 		DataInputStream in = connect();
 		Unit player = Unit.getInstance();
-		player.items = new TimedEntry[3];
-		player.items[2] = UnitTest.item(new Chapter((short) 705, (byte) 0, (byte) 0, "", "", (byte) 1, (short) 0, (short) 0, true), 2, 5);
+		bag(3, 2, 705, 0, 0, 5); // five of item 705 in place 2
 		player.coins = 0;
-		Config.currentMap = CommandHandler.homeMap;
+		place(CommandHandler.homeMap, 0);
 
 		CommandHandler.push(new MissionScreen());
 		for (int round = 0; round < 2; round++) {
@@ -124,7 +123,7 @@ public class TaskQueueTest {
 		set("pendingEntry", taken);
 		set("pendingInStorage", Boolean.TRUE);
 		Unit.getInstance().storage = new TimedEntry[] { new TimedEntry() };
-		Config.currentMap = CommandHandler.homeMap; // in the town of the round's characters
+		place(CommandHandler.homeMap, 0); // in the town of the round's characters
 		MissionScreen round = new MissionScreen();
 		round.update();
 		expect(in, 173); // the storage's character talked to
@@ -145,13 +144,13 @@ public class TaskQueueTest {
 
 	@Test
 	public void aRoundsItemOfLevelFiftyOrMoreThePlayerHasNotIsNotSoughtInTown() throws Exception {
-		Suite.start();
+		connect();
 		Unit player = Unit.getInstance();
-		player.items = new TimedEntry[0];
+		bag(0);
 		player.storage = new TimedEntry[0];
 		set("pendingEntry", null);
 		set("targetItem", new Chapter((short) 9, (byte) 1, (byte) 0, "", "", (byte) 50, (short) 0, (short) 0, true));
-		Config.currentMap = -1; // out of the town: an item sought would be travelled for
+		place(-1, 0); // out of the town: an item sought would be travelled for
 		java.lang.reflect.Method place = MissionScreen.class.getDeclaredMethod("tryPlaceUnit");
 		place.setAccessible(true);
 		assertTrue(((Boolean) place.invoke(new MissionScreen())).booleanValue());
@@ -166,7 +165,7 @@ public class TaskQueueTest {
 		Unit player = Unit.getInstance();
 		player.equipment = new TimedEntry[4];
 		player.equipment[2] = worn; // the round's item is worn
-		player.items = new TimedEntry[] { null, UnitTest.item(new Chapter((short) 35, (byte) 0, (byte) 0, "", "", (byte) 1, (short) 0, (short) 0, true), 1, 1) };
+		bag(2, 1, 35, 0, 0, 1); // the town scroll, item 35, in place 1
 		set("targetItem", sword);
 		set("state", Integer.valueOf(1));
 		set("failed", Boolean.FALSE);
@@ -174,7 +173,7 @@ public class TaskQueueTest {
 		set("currentCount", Integer.valueOf(5));
 		set("targetCount", Integer.valueOf(5));
 		CommandHandler.queueLength = 7; // the round's map, where the player is
-		Config.currentMap = 7;
+		place(7, 0);
 		new MissionScreen().update();
 		expect(in, 171); // the town scroll used
 		assertEquals(1, in.readInt());
@@ -183,8 +182,7 @@ public class TaskQueueTest {
 	@Test
 	public void theIdleWatchInItsMapChangesToItsChannelAndWaitsForItUntilTheTasksStop() throws Exception {
 		DataInputStream in = connect();
-		Config.keyCode = CommandHandler.itemLimit; // in the watch's map
-		Config.keyIndex = 0;
+		place(CommandHandler.itemLimit, 0); // in the watch's map
 		CommandHandler.maxUnits = 3; // its channel
 		CommandHandler.push(new IdleWatchTask());
 		expect(in, 177);
@@ -199,13 +197,32 @@ public class TaskQueueTest {
 		}
 	}
 
-	/** The server's message 108: the map and zone the player is in. */
+	/** The server's message 108: the map and zone the player is in, once the game has taken it. */
 	static void place(int map, int zone) throws Exception {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		DataOutputStream body = new DataOutputStream(bytes);
 		body.writeInt(map);
 		body.writeInt(zone);
 		MessagesTest.send(108, bytes);
+		lib.Suite.waitFor(() -> Config.currentMap == map && Config.limitValue == zone);
+	}
+
+	/** The server's message 109, once the game has taken it: the bag's size, then each item's place, number, kind, grade and count. */
+	static void bag(int size, int... items) throws Exception {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeByte(size);
+		body.writeByte(items.length / 5);
+		for (int i = 0; i < items.length; i += 5) {
+			body.writeByte(items[i]);
+			body.writeShort(items[i + 1]);
+			body.writeByte(items[i + 2]);
+			body.writeByte(items[i + 3]);
+			body.writeInt(items[i + 4]);
+		}
+		TimedEntry[] before = Unit.getInstance().items;
+		MessagesTest.send(109, bytes);
+		lib.Suite.waitFor(() -> Unit.getInstance().items != before);
 	}
 
 	@Test
@@ -213,8 +230,7 @@ public class TaskQueueTest {
 		DataInputStream in = connect();
 		Unit.getInstance().moveCooldown = 10; // alive
 		Unit.getInstance().amountOfAmmunition = 0; // no fight left: the mode is done once in its map
-		Config.mode = 0;
-		Config.currentMap = 0;
+		place(0, 0);
 		CommandHandler.push(new CombatTask());
 		expect(in, 184);
 		assertEquals(33, in.readInt());
@@ -234,17 +250,8 @@ public class TaskQueueTest {
 		player.lastTappedX.waypoints = new Waypoint[2];
 		player.pendingDelay = 0; // its mana low
 		player.maxSpeedY = 100;
-		Config.mode = 74; // in its map
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		DataOutputStream body = new DataOutputStream(bytes);
-		body.writeByte(4); // the bag's size
-		body.writeByte(1); // one item: place 2, number 5, a mana potion (17) of grade 1, three of them
-		body.writeByte(2);
-		body.writeShort(5);
-		body.writeByte(17);
-		body.writeByte(1);
-		body.writeInt(3);
-		MessagesTest.send(109, bytes);
+		place(74, 0); // in its map
+		bag(4, 2, 5, 17, 1, 3); // place 2: number 5, a mana potion (17) of grade 1, three of them
 		CommandHandler.push(new RestTask());
 		expect(in, 171);
 		assertEquals(2, in.readInt());
@@ -282,7 +289,6 @@ public class TaskQueueTest {
 		DataInputStream in = connect();
 		Unit.getInstance().moveCooldown = 10; // alive
 		place(38, 21); // the event's map and zone
-		lib.Suite.waitFor(() -> GameConfig.configLevel == 38);
 		SyncVector targets = new SyncVector();
 		targets.addElement(Integer.valueOf(4));
 		SyncVector maps = new SyncVector();
@@ -353,7 +359,6 @@ public class TaskQueueTest {
 		((javax.microedition.lcdui.TextField) SettingsFormTest.field(params, "tField")).setString("100");
 		params.commandAction(SettingsFormTest.command(params, "saveCommand"), params);
 		place(70, 2);
-		lib.Suite.waitFor(() -> TileMap.zoneId == 2);
 		GameScreen.boardState = new MenuScreen();
 		Creature.animSets = new Creature[0]; // no creature kinds from the server yet
 		World.getInstance().onAction(7007, null);
@@ -365,6 +370,8 @@ public class TaskQueueTest {
 			x = in.readInt();
 			y = in.readInt();
 		} while (x != 400 || y != 100);
+		SessionTest.expect(in, 104); // its last step sent twice
+		in.skipBytes(8);
 	}
 
 	@Test
@@ -373,14 +380,14 @@ public class TaskQueueTest {
 		Chapter sword = new Chapter((short) 12, (byte) 1, (byte) 0, "", "", (byte) 1, (short) 0, (short) 0, true);
 		Unit player = Unit.getInstance();
 		player.equipment = new TimedEntry[4]; // not worn, in neither the bag nor the storage
-		player.items = new TimedEntry[2];
+		bag(2);
 		player.storage = new TimedEntry[2];
 		set("targetItem", sword);
 		set("state", Integer.valueOf(1));
 		set("failed", Boolean.FALSE);
 		set("roundComplete", Boolean.FALSE);
 		set("pendingEntry", null);
-		Config.currentMap = CommandHandler.homeMap;
+		place(CommandHandler.homeMap, 0);
 		new Thread(() -> new MissionScreen().update()).start();
 		expect(in, 173); // the shop's character talked to
 		in.skipBytes(12);
