@@ -292,7 +292,7 @@ public final class LoadTask extends BaseTask
         }
         else
         {
-            if ( equal( modeIndex, Settings2.modeIndex ) && equal( levelIndex, Settings2.levelIndex ) )
+            if ( equal( modeIndex, Settings2.currentMap ) && equal( levelIndex, Settings2.currentZone ) )
             {
                 if ( nonZero( this.idle ? 1 : 0 ) )
                 {
@@ -312,7 +312,7 @@ public final class LoadTask extends BaseTask
                     {
                         if ( notNull( this.replyTo ) )
                         {
-                            Engine.submit( this.replyTo, "" + StringDecoder.decode("") + Settings2.modeNames[ Settings2.modeIndex ] + StringDecoder.decode("") + Settings2.levelIndex + StringDecoder.decode("") );
+                            Engine.submit( this.replyTo, "" + StringDecoder.decode("") + Settings2.modeNames[ Settings2.currentMap ] + StringDecoder.decode("") + Settings2.currentZone + StringDecoder.decode("") );
                         }
 
                         this.idle = constants[1] != 0;
@@ -668,8 +668,8 @@ public final class LoadTask extends BaseTask
     {
         super.resetState();
 
-        this.modeIndex = Settings2.modeIndex;
-        this.levelIndex = Settings2.levelIndex;
+        this.modeIndex = Settings2.currentMap;
+        this.levelIndex = Settings2.currentZone;
         this.targetX = Player.getInstance().posX;
         this.targetY = Player.getInstance().posY;
         this.lastSendTime = 0L;

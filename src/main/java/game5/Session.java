@@ -134,7 +134,7 @@ public class Session extends GameView implements EventSink {
                 DurationForm.getInstance().populateFields();
                 return;
             case 7011: {
-                // the automatic play's modes; the one chosen is queued on the engine
+                // the automatic play's modes; the one chosen is readied and queued on the engine
                 BaseTask[] modes = { new AutoTask(), new AutomationTask(), new AutoRecovery(), new BotController(),
                         new BotCombat(), new BotRecovery(), new Navigator(), new WalkController(), new SceneRouter(),
                         new ScheduleTask(), new LoadTask(), new TimedFilter(), new UnitController(0) };
@@ -145,6 +145,7 @@ public class Session extends GameView implements EventSink {
                 return;
             }
             case 7012:
+                ((BaseTask) data).onReset();
                 Engine.push((BaseTask) data);
                 return;
             case 7020:

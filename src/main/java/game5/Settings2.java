@@ -18,13 +18,11 @@ public class Settings2 {
     public static int interval;
     public static SyncVector items = new SyncVector();
     public static int level;
-    public static int levelIndex;
     public static int limit;
     public static int mapHeight;
     public static int mapId;
     public static int mapType;
     public static int maxX;
-    public static int modeIndex;
     public static int[] modeNames;
     public static String overrideTitle;
     public static SyncVector regions = new SyncVector();
@@ -99,7 +97,6 @@ public class Settings2 {
             java.io.DataInputStream in = new java.io.DataInputStream(new java.io.ByteArrayInputStream(record));
             controlScheme = in.readInt();
             difficulty = in.readInt();
-            modeIndex = in.readInt();
             defaultTarget = in.readInt();
             interval = in.readInt();
             threshold = in.readInt();
@@ -139,7 +136,6 @@ public class Settings2 {
         try {
             out.writeInt(controlScheme);
             out.writeInt(difficulty);
-            out.writeInt(modeIndex);
             out.writeInt(defaultTarget);
             out.writeInt(interval);
             out.writeInt(threshold);

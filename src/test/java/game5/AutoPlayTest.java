@@ -62,6 +62,33 @@ public class AutoPlayTest {
 		}
 	}
 
+	@Test
+	public void theTradeTaskChosenFromThePlayMenuTravelsBackToTheMapAndZoneItWasChosenOn() throws Exception {
+		Restart.game();
+		RemoteTable.load();
+		Restart.canvas();
+		GameCanvas.initGame();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		Socket client = Restart.session(server);
+		try {
+			DataInputStream in = new DataInputStream(client.getInputStream());
+			MessagesTest.receive(101, MessagesTest.world(3));
+			MessagesTest.place(5, 2);
+			BaseTask.setPaused(false);
+			// the automatic play's modes (7011), the trade task (the eleventh) chosen on map 5, zone 2
+			Session.getInstance().onEventData(7011, null);
+			WorldMenuTest.item(10).activate();
+			// once the server puts the player on another map it travels back
+			MessagesTest.place(6, 0);
+			assertArrayEquals(new int[] { 5, 2, -1, -1 }, request(in, 88));
+		} finally {
+			Engine.stop();
+			GameScreen2.getInstance().disconnect();
+			client.close();
+			server.close();
+		}
+	}
+
 	/** A request read: its type, and its body of ints. */
 	static int[] request(DataInputStream in, int type) throws Exception {
 		assertEquals(type, in.readByte());
