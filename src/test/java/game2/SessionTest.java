@@ -302,6 +302,8 @@ public class SessionTest {
 		Client.getInstance().connect();
 		accept();
 		MessageBox.cinitclone();
+		// the chat's channels, made before the line comes (the reader would make them otherwise)
+		ItemMenu menu = ItemMenu.getInstance();
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
 		DataOutputStream out = new DataOutputStream(body);
 		out.writeUTF("bob");
@@ -312,9 +314,10 @@ public class SessionTest {
 		queue.setAccessible(true);
 		HistoryEntry line = (HistoryEntry) ((SyncVector) queue.get(null)).elementAt(0);
 		assertEquals("bob: hi there", line.url);
-		LineBuffer channel = ItemMenu.getInstance().current();
-		lib.Suite.waitFor(() -> channel.lines.contains("bob"));
-		// the sender's line (the text is wrapped by the game's font, whose sizes the host lacks)
+		// the sender's line, once the channel holds it (the text is wrapped by the game's font, whose sizes the
+		// host lacks)
+		lib.Suite.waitFor(() -> menu.current().lines.contains("bob"));
+		LineBuffer channel = menu.current();
 		assertTrue(channel.lines.contains("bob"));
 		// closing the channel in the list removes it from the chat's channels
 		GameScreen.scrollState.items = new SyncVector();
