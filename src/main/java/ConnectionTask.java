@@ -22,7 +22,7 @@ public final class ConnectionTask extends BaseTask {
     }
 
     protected final void tick() {
-        if (Creature.getInstance().loadCount <= 0) {
+        if (Creature.getInstance().phase2 <= 0) {
             BaseTask.pause(true);
         } else {
             switch(this.state) {

@@ -44,7 +44,6 @@ public class Creature {
 	public static boolean isSilenced;
 	public int lastTick;
 	public int level;
-	public int loadCount;
 	public boolean locked;
 	public AutoRoute map;
 	public int maxHealth;

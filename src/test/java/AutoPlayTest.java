@@ -57,9 +57,9 @@ public class AutoPlayTest {
 		assertArrayEquals(new String[] { "ab" }, GameLoop.splitString("ab", ""));
 	}
 
-	// The key task (ConnectionTask, started by the routine) works only on map 38, zone 21: put there by
-	// the server's map message, it sends its last key and value as a line (request 46), then talks
-	// to the key's character on the map the value names.
+	// The key task (ConnectionTask, started by the routine) works only on map 38, zone 21 with the
+	// player alive: put there by the server's map message, it sends its last key and value as a line
+	// (request 46), then talks to the key's character on the map the value names.
 	@Test
 	public void theKeyTaskOnItsMapSendsItsKeys() throws Exception {
 		Suite.start();
@@ -69,8 +69,9 @@ public class AutoPlayTest {
 		out.writeInt(38);
 		out.writeInt(21);
 		server.reply(101, body);
-		Suite.waitFor(() -> Config.currentMap == 38);
-		Creature.getInstance().loadCount = 1;
+		// the player alive there (message 120: 10 hit points)
+		server.replyInts(120, 0, 0, 10, 10, 10, 10, 1, 0, 0, -1);
+		Suite.waitFor(() -> Config.currentMap == 38 && Creature.getInstance().phase2 == 10);
 		SyncVector keys = new SyncVector();
 		SyncVector values = new SyncVector();
 		keys.addElement(new Integer(5));
