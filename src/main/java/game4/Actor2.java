@@ -96,11 +96,11 @@ public class Actor2 {
     }
     public void announce(int p0, int p1) {
     }
-    /** A hit of the given power: the health it takes (never below 0); a player at 0 is dead. */
+    /** A hit of the given power: the hit points it takes (scrollX, as the tasks read them; never below 0); a player at 0 is dead. */
     public void applyHit(int p0, int p1, boolean p2, short p3) {
-        this.health -= p0;
-        if (this.health <= 0) {
-            this.health = 0;
+        this.scrollX -= p0;
+        if (this.scrollX <= 0) {
+            this.scrollX = 0;
             this.dead = true;
         }
     }

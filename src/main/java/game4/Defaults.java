@@ -92,7 +92,7 @@ public class Defaults {
                 Actor2 player = Actor2.getInstance();
                 player.posX = in.readInt();
                 player.posY = in.readInt();
-                player.health = in.readInt();
+                player.scrollX = in.readInt();
                 selectedSlot = slot;
             } finally {
                 store.closeRecordStore();
@@ -129,7 +129,7 @@ public class Defaults {
             out.writeInt(MapState.zoneId);
             out.writeInt(player.posX);
             out.writeInt(player.posY);
-            out.writeInt(player.health);
+            out.writeInt(player.scrollX);
             byte[] data = bytes.toByteArray();
             javax.microedition.rms.RecordStore store = lib.RecordStore.hpenRecordStore(StringDecryptor.decrypt("") + p0, true);
             try {

@@ -226,7 +226,7 @@ public class NetService implements Handler {
                     Defaults.setPlace(in.readInt(), in.readInt());
                     break;
                 case 110:
-                    Actor2.getInstance().health = in.readInt();
+                    Actor2.getInstance().scrollX = in.readInt();
                     Actor2.getInstance().dead = false;
                     break;
                 case 114:

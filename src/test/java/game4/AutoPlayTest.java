@@ -433,7 +433,7 @@ public class AutoPlayTest {
 		player.caption = "me";
 		ActionQueue.playerName = "me";
 		BaseTask.setEnabled(false);
-		player.scrollX = 100;
+		session.health(100);
 		player.mapWidthTiles = 0;
 		player.scrollY = 0;
 		player.lastRow = 100;
@@ -458,7 +458,7 @@ public class AutoPlayTest {
 		session.accept();
 		Actor2 player = Actor2.getInstance();
 		player.jitterX = 0;
-		player.scrollX = 10;
+		session.health(10);
 		player.frameSet = null;
 		session.places(0, 0);
 		GameScreen.showMainMenu();
@@ -480,7 +480,7 @@ public class AutoPlayTest {
 		session.accept();
 		Actor2 player = Actor2.getInstance();
 		player.jitterX = 2;
-		player.scrollX = 10;
+		session.health(10);
 		player.frameSet = new Actor2();
 		player.frameSet.frames = new Frame[3];
 		player.frameSet.index = 1;
@@ -502,8 +502,11 @@ public class AutoPlayTest {
 
 	@Test
 	public void theRegeneratorEndsWhenThePlayerHasNoHealthLeft() throws Exception {
+		session.listen();
+		NetService.getInstance().connect();
+		session.accept();
 		BaseTask waiting = new BaseTask();
-		Actor2.getInstance().scrollX = 0;
+		session.health(0);
 		GameScreen.showMainMenu();
 		choose(9028);
 		ActionQueue.push(waiting);
@@ -624,7 +627,7 @@ public class AutoPlayTest {
 	public void theServersSessionJobWalksToThePlayerItNamesAmongThePlayersInSightWhileAMonsterIsInSight() throws Exception {
 		connectWithNoneInSight();
 		Actor2 me = Actor2.getInstance();
-		me.scrollX = 10;
+		session.health(10);
 		session.at(0, 0);
 		me.allUnits = new PostEntry[0];
 		ParamsScreen.titleValue = "17";
@@ -657,7 +660,7 @@ public class AutoPlayTest {
 	public void theHelpingTaskOnItsMapCastsOnAPlayerInSightNearTheLeaderWhileAMonsterIsInSight() throws Exception {
 		connectWithNoneInSight();
 		Actor2 me = Actor2.getInstance();
-		me.scrollX = 10;
+		session.health(10);
 		me.mapWidthTiles = 0;
 		me.jitterX = 17;
 		me.frameSet = new Actor2();

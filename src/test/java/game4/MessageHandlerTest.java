@@ -75,8 +75,7 @@ public class MessageHandlerTest {
 	private void place(int map, int x, int y, int health) throws Exception {
 		session.places(map, 1);
 		session.at(x, y);
-		out.writeInt(health);
-		serverSends(110);
+		session.health(health);
 	}
 
 	@Test
@@ -96,7 +95,7 @@ public class MessageHandlerTest {
 		// the automatic play's tasks are on that map too (ScanTask's name for it)
 		assertEquals(7, Defaults.currentLevel);
 		assertEquals(50, player.posY);
-		assertEquals(90, player.health);
+		assertEquals(90, player.scrollX);
 	}
 
 	@Test

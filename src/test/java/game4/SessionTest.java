@@ -87,6 +87,13 @@ public class SessionTest {
 		handled(112, map, zone);
 	}
 
+	/** The server gives the player's hit points (message 110). */
+	void health(int points) throws Exception {
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		new DataOutputStream(body).writeInt(points);
+		handled(110, body);
+	}
+
 	/** The server puts the player at (x, y) (message 102). */
 	void at(int x, int y) throws Exception {
 		handled(102, x, y);
