@@ -502,11 +502,11 @@ public class AutoPlayTest {
 	}
 
 	@Test
-	public void theOptionsFormsNamesAreTheOnesTheAutomaticPlayLooksFor() {
-		GameLoop.commandList = "Orc, Troll";
+	public void theOptionsFormsNamesAreTheOnesTheAutomaticPlayLooksFor() throws Exception {
+		options("nameField", "Orc, Troll");
 		assertTrue(GameLoop.hasName("Troll"));
 		assertTrue(!GameLoop.hasName("Elf"));
-		GameLoop.commandList = "";
+		options("nameField", "");
 		assertTrue(!GameLoop.hasName("Orc"));
 	}
 }
