@@ -56,9 +56,7 @@ public class AutoPlayTest {
 			step.join(10000);
 			assertFalse(BaseTask.isPaused());
 		} finally {
-			GameScreen2.getInstance().disconnect();
-			client.close();
-			server.close();
+			Restart.close(client, server);
 		}
 	}
 
@@ -83,9 +81,7 @@ public class AutoPlayTest {
 			assertArrayEquals(new int[] { 5, 2, -1, -1 }, request(in, 88));
 		} finally {
 			Engine.stop();
-			GameScreen2.getInstance().disconnect();
-			client.close();
-			server.close();
+			Restart.close(client, server);
 		}
 	}
 

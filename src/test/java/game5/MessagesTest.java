@@ -362,9 +362,7 @@ public class MessagesTest {
 			org.junit.Assert.assertArrayEquals(new int[] { 30, 0, 0 }, AutoPlayTest.request(in, 47));
 			assertEquals(11, in.readByte());
 		} finally {
-			GameScreen2.getInstance().disconnect();
-			client.close();
-			server.close();
+			Restart.close(client, server);
 		}
 	}
 }

@@ -26,9 +26,7 @@ public class MoveTest {
 			assertEquals(300, me.posX);
 			assertEquals(40, me.posY);
 		} finally {
-			GameScreen2.getInstance().disconnect();
-			client.close();
-			server.close();
+			Restart.close(client, server);
 		}
 	}
 }

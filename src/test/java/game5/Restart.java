@@ -68,6 +68,13 @@ final class Restart {
 		return client;
 	}
 
+	/** The game's session and the test's sockets closed. */
+	static void close(java.net.Socket client, java.net.ServerSocket server) throws java.io.IOException {
+		GameScreen2.getInstance().disconnect();
+		client.close();
+		server.close();
+	}
+
 	/** A private field of a screen or form, as the user reaches it through the screen. */
 	static Object field(Object owner, String name) throws Exception {
 		java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
