@@ -2346,7 +2346,11 @@ public final class GameScreen extends BaseLayer implements Listener
     public static void refresh() {
     }
 
+    // The text in a dialog over the screen shown, as while a login waits for its answer (game8's
+    // showProgress, game5's showAlert at the same lines of their login).
     public static void setStatusText(String arg0) {
+        commandList.setContent(arg0, null, null, null);
+        currentScreen = commandList;
     }
 
     public static void showExit() {
@@ -2363,7 +2367,9 @@ public final class GameScreen extends BaseLayer implements Listener
         return null;
     }
 
+    // The dialog shown is closed (game8's closeDialog, game5's clearAlert).
     public static void showWaitScreen() {
+        currentScreen = null;
     }
 
     public void trySetPosition(int arg0, int arg1, int arg2) {

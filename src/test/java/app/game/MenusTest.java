@@ -171,6 +171,7 @@ public class MenusTest {
 		oneServer(server.getLocalPort());
 		RemoteDataLoader.flags = new byte[1];
 		StringTable.hints = new String[] { "" }; // the hints the game's hidden texts hold
+		GameScreen.commandList = new TextPanel(); // as the game screen's constructor makes it
 		GameScreen.soundManager = new ServerMenu();
 		GameScreen.showMainMenu();
 		MainMenuScreen menu = (MainMenuScreen) GameScreen.gameMode;
@@ -185,6 +186,7 @@ public class MenusTest {
 		SessionTest.expect(in, 100);
 		assertEquals("hero", in.readUTF());
 		assertEquals("secret", in.readUTF());
+		assertTrue(GameScreen.currentScreen == GameScreen.commandList); // its text shown while it waits
 		// the server's key read, the login screen painted while the answer is awaited shows the
 		// traffic read on its top line: the fonts' hidden pictures as one glyph, the top line's red
 		MessagesTest.out = new java.io.DataOutputStream(client.getOutputStream());
