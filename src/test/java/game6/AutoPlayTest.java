@@ -135,8 +135,15 @@ public class AutoPlayTest {
 	public void aTaskIsReadiedAsItBecomesCurrentHereTheSpotLeftUnsetInTheParameterForm() throws Exception {
 		openMenu();
 		BaseTask.setPaused(false);
-		CommandProcessor.retryCount = -1;
-		CommandProcessor.pendingCount = 3;
+		item(6, CommandProcessor.getInstance()).activate();
+		Displayable form = Suite.shown(ParameterForm.class);
+		String[] fields = { "firstField", "secondField", "thirdField", "scoreField", "tickRateField", "sixthField" };
+		String[] typed = { "0", "3", "-1", "-1", "-1", "0" }; // the spot's map, x and y left unset
+		for (int i = 0; i < fields.length; i++) {
+			lib.Forms.type(form, fields[i], typed[i]);
+		}
+		GameView.commandMenu = new CommandMenu(); // the box that tells it is saved
+		lib.Forms.save(form, "saveCommand");
 		item(12, CommandProcessor.getInstance()).activate();
 		lib.Suite.waitFor(() -> CommandProcessor.retryCount != -1);
 		assertEquals(70, CommandProcessor.retryCount);
