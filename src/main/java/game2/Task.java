@@ -400,6 +400,8 @@ public class Task implements Runnable {
 	}
 
 	public static void setMode(int a0) {
+		// another zone of the map the player is on: the travel there (request 110)
+		Client.request(110, new Object[] { new Integer(GameState.mapId), new Integer(a0), new Integer(-1), new Integer(-1) });
 	}
 
 	public static void setMode(int a0, boolean a1) {

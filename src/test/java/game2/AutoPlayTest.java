@@ -214,6 +214,28 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void theTrackerOnTheMapTheFormSavedButInAnotherZoneTravelsToItsZone() throws Exception {
+		// the map and zone it keeps to, as the options' settings form saves them (the forms' stores have one
+		// hidden name: the form starts from an empty one, as the game starts)
+		lib.RecordStore.deleteRecordStore(StringDecryptor.decode(""));
+		SettingsScreen.cinitclone();
+		SettingsScreen form = new SettingsScreen();
+		lib.Forms.type(form, "heightInput", "5");
+		lib.Forms.type(form, "playersInput", "2");
+		lib.Forms.save(form, "okCommand");
+		UiElement tracker = task(8);
+		assertTrue(tracker.data instanceof PathTracker);
+		place(5, 1);
+		tracker.activate();
+		// on its map it changes zone: travel (110) to the same map, zone 2, its entry
+		DataInputStream travel = next(110);
+		assertEquals(5, travel.readInt());
+		assertEquals(2, travel.readInt());
+		assertEquals(-1, travel.readInt());
+		assertEquals(-1, travel.readInt());
+	}
+
+	@Test
 	public void theIdleTaskEndsWhereThePlayerStandsOutsideItsCell() throws Exception {
 		UiElement idle = task(2);
 		assertTrue(idle.data instanceof IdleTask);
