@@ -60,7 +60,6 @@ public class Creature {
 	public Creature parent;
 	public Creature parent2;
 	public int pendingCount;
-	public int pendingSteps;
 	public int phase;
 	public int phase2;
 	public int points;

@@ -368,9 +368,9 @@ public final class MapCanvas extends GameScreen2 implements MessageSink {
 				Marker marker;
 				final int x = (marker = (Marker) World.sprites.elementAt(i2)).posX / MapCanvas.constants[8];
 				final int y = marker.posY / MapCanvas.constants[8];
-				if (isLess(marker.code, Creature.getInstance().pendingSteps - MapCanvas.constants[4])) {
+				if (isLess(marker.code, Creature.getInstance().level - MapCanvas.constants[4])) {
 					graphics.setColor(MapCanvas.constants[13]);
-				} else if (isGreater(marker.code, Creature.getInstance().pendingSteps + MapCanvas.constants[4])) {
+				} else if (isGreater(marker.code, Creature.getInstance().level + MapCanvas.constants[4])) {
 					graphics.setColor(MapCanvas.constants[14]);
 				} else {
 					graphics.setColor(MapCanvas.constants[15]);

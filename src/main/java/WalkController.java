@@ -23,7 +23,7 @@ public final class WalkController extends BaseTask {
    }
 
    public final void update() {
-      long percent = (isPositive(compareLongs(Creature.getInstance().elapsed, 0L)) ? Creature.getInstance().elapsed : Creature.getInstance().lastTick) * 100L / World.speedTable[Creature.getInstance().pendingSteps];
+      long percent = (isPositive(compareLongs(Creature.getInstance().elapsed, 0L)) ? Creature.getInstance().elapsed : Creature.getInstance().lastTick) * 100L / World.speedTable[Creature.getInstance().level];
       if (!(isPositive(compareLongs(Creature.getInstance().elapsed, 0L)) && !isPositive(compareLongs(Math.abs(percent), 15L)) || isNotPositive(compareLongs(Creature.getInstance().elapsed, 0L)) && !isNegative(compareLongs(Math.abs(percent), 0L)))) {
          Network.getInstance().setMode(constants[0]);
          World.log(StringDecryptor.decode(""));

@@ -128,8 +128,10 @@ public class WorldMenuTest {
 		choose(1);
 		choose(6);
 		server.replyInts(101, 5, 0);
-		Suite.waitFor(() -> Config.mapId == 5);
-		World.speedTable = new int[] { 100 }; // the level table, which no file fills
+		server.replyInts(120, 0, 0, 10, 10, 10, 10, 1, 0, 0, -1);
+		Suite.waitFor(() -> Config.mapId == 5 && Creature.getInstance().level == 1);
+		// the level table, which no file fills, read at the player's level (1, message 120)
+		World.speedTable = new int[] { 0, 100 };
 		GameScreen.getInstance().update();
 		java.io.DataInputStream travel = server.next(60);
 		assertEquals(12, travel.readInt());
