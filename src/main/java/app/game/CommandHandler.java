@@ -237,7 +237,12 @@ public class CommandHandler implements Controller, Runnable {
                 for (int n = in.readByte(); n > 0; n--) {
                     TimedEntry item = new TimedEntry();
                     item.slot = item.index = item.sortKey = in.readByte();
-                    item.parent = item.type = new Chapter(in.readShort(), (byte) 0, (byte) 0, "", "", (byte) 1, (short) 0, (short) 0, true);
+                    // its kind is the one of its number, as the game's own item reader takes it
+                    // (Unit.loadFromStream: ItemTemplate.get), made the first time it comes
+                    short number = in.readShort();
+                    if (ItemTemplate.get(number) == null)
+                        ChapterIndex.register(new Chapter(number, (byte) 0, (byte) 0, "", "", (byte) 1, (short) 0, (short) 0, true));
+                    item.parent = item.type = ItemTemplate.get(number);
                     item.parent.category = in.readByte();
                     item.parent.tier = in.readByte();
                     item.count = item.category = in.readInt();

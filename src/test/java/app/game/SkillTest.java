@@ -62,7 +62,7 @@ public class SkillTest {
 		particles.set(player, new SyncVector());
 		// the server's bag: a health potion (16) above the player's grade, one within it, a mana potion (17)
 		MessagesTest.out = new java.io.DataOutputStream(client.getOutputStream());
-		TaskQueueTest.bag(4, 1, 1, 16, 3, 1, 2, 1, 16, 1, 1, 3, 1, 17, 1, 1);
+		TaskQueueTest.bag(4, 1, 1, 16, 3, 1, 2, 2, 16, 1, 1, 3, 3, 17, 1, 1);
 		player.potionGrade = 2;
 		player.maxHp = 100;
 		player.hp = 10;

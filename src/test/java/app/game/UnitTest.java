@@ -20,14 +20,6 @@ public class UnitTest {
 		return new Chapter((short) 1, (byte) tier, (byte) 0, "", "", (byte) 1, (short) 0, (short) 0, true);
 	}
 
-	static TimedEntry item(Chapter type, int slot, int count) {
-		TimedEntry item = new TimedEntry();
-		item.type = type;
-		item.slot = slot;
-		item.count = count;
-		return item;
-	}
-
 	@Test
 	public void thePlayerAttacksTheOtherTeamButNotTheDeadTheNeutralItsOwnTeamNorInTownOrASafeZone() {
 		Suite.start();
@@ -87,14 +79,17 @@ public class UnitTest {
 	}
 
 	@Test
-	public void theBagStacksLikeItemsAndMovesThemDownToTheFirstFreeSlots() {
+	public void theBagStacksLikeItemsAndMovesThemDownToTheFirstFreeSlots() throws Exception {
 		Suite.start();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		Socket client = SessionTest.open(server);
+		SessionTest.expect(new DataInputStream(client.getInputStream()), -27);
+		MessagesTest.out = new java.io.DataOutputStream(client.getOutputStream());
+		// the server's bag: two of item 7 in place 1, item 8 in place 2, five of item 7 in place 3
+		TaskQueueTest.bag(4, 1, 7, 0, 0, 2, 2, 8, 0, 0, 1, 3, 7, 0, 0, 5);
 		Unit player = Unit.getInstance();
-		Chapter potion = template(0);
-		TimedEntry first = item(potion, 1, 2);
-		TimedEntry sword = item(template(0), 2, 1);
-		TimedEntry more = item(potion, 3, 5);
-		player.items = new TimedEntry[] { null, first, sword, more };
+		TimedEntry first = player.items[1];
+		TimedEntry sword = player.items[2];
 		player.compactItems();
 
 		assertSame(first, player.items[0]);
@@ -104,7 +99,10 @@ public class UnitTest {
 		assertEquals(1, sword.slot);
 		assertNull(player.items[2]);
 		assertNull(player.items[3]);
-		assertSame(first, Unit.findItem(1, 7));
+		assertSame(first, Unit.findItem(7, 7));
+		SessionTest.close();
+		client.close();
+		server.close();
 	}
 
 	@Test
