@@ -66,9 +66,11 @@ public class ReconnectTest {
 		GameMidlet.port = server.getLocalPort();
 		GameCanvas.initScreens();
 		try {
-			// the start screen signs in with the saved account
-			ServerListScreen.serverName = "hero";
-			ServerListScreen.serverAddress = "secret";
+			// the account typed on the account screen and kept by its OK; the start screen signs in with it
+			MenuScreen2 account = new MenuScreen2();
+			((TextField2) lib.Forms.get(account, "nameField")).text = "hero";
+			((TextField2) lib.Forms.get(account, "mainItem")).text = "secret";
+			account.handleMessage(2000, null);
 			((ServerListScreen) GameCanvas.startScreen).handleMessage(1003, null);
 			signedIn();
 			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
