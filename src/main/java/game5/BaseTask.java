@@ -51,9 +51,6 @@ public abstract class BaseTask {
     public void refresh() {
     }
 
-    public void syncWithGame() {
-    }
-
     protected boolean hasNearbyTarget() {
         return false;
     }

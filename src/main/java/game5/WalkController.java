@@ -69,7 +69,7 @@ public final class WalkController extends BaseTask {
     }
 
     @Override
-    public final void syncWithGame() {
+    public final void reset() {
         super.reset();
         // 목표 위치가 비어 있으면 기본 위치로 채운다
         if (!isNotEqual(GameLoop.level, constants[1]) || !isNotEqual(GameLoop.frameCount, constants[1]) || isIntEqual(GameLoop.gameState, constants[1])) {

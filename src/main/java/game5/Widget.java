@@ -196,8 +196,5 @@ public final class Widget {
 
     // Members written from their callers in this package.
     public int type;
-
-    public void drawString(ScaledGraphics a0, String a1, int a2, int a3, int a4) {
-    }
     // (end of members written from their callers)
 }

@@ -85,6 +85,38 @@ public class AutoPlayTest {
 		}
 	}
 
+	@Test
+	public void theWalkingModeChosenFromThePlayMenuWithNoSpotTypedGoesToTheDefaultOne() throws Exception {
+		Restart.game();
+		RemoteTable.load();
+		Restart.canvas();
+		GameCanvas.initGame();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		Socket client = Restart.session(server);
+		try {
+			DataInputStream in = new DataInputStream(client.getInputStream());
+			// the numbers form saved with no spot (-1), zone 0; the player on map 5 with a tenth of its time left
+			NumberSettingsForm form = new NumberSettingsForm();
+			String[] fields = { "mapWidthField", "retryCountField", "modeField", "bonusLimitField" };
+			for (int i = 0; i < fields.length; i++) {
+				((javax.microedition.lcdui.TextField) Restart.field(form, fields[i])).setString(i == 0 ? "0" : "-1");
+			}
+			SettingsFormsTest.save(form);
+			MessagesTest.receive(101, MessagesTest.world(3));
+			MessagesTest.place(5, 0);
+			World.cellSizes = new int[] { 100 };
+			Player.getInstance().timeLeft = 10;
+			BaseTask.setActive(false);
+			// the walking mode (the eighth) chosen: it heads for the default spot's map, 70
+			Session.getInstance().onEventData(7011, null);
+			WorldMenuTest.item(7).activate();
+			assertArrayEquals(new int[] { 70, 0, -1, -1 }, request(in, 88));
+		} finally {
+			Engine.stop();
+			Restart.close(client, server);
+		}
+	}
+
 	/** A request read: its type, and its body of ints. */
 	static int[] request(DataInputStream in, int type) throws Exception {
 		assertEquals(type, in.readByte());
