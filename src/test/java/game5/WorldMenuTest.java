@@ -74,10 +74,11 @@ public class WorldMenuTest {
 		Widget mode = item(0);
 		mode.activate();
 		final AutoTask task = (AutoTask) mode.data;
-		// the engine's thread takes it up; with no target it hands on at once
-		lib.Suite.waitFor(() -> task.startedAt != 0 && Engine.currentScreen == null);
+		// readied as chosen, the engine's thread takes it up; with no target it hands on at once
 		assertTrue(task.startedAt != 0);
+		lib.Suite.waitFor(() -> Engine.tasks.size() == 0 && Engine.currentScreen == null);
 		assertEquals(0, Engine.tasks.size());
+		assertEquals(null, Engine.currentScreen);
 		// the event mode, its event over (the player's stage at 20), says so and hands on
 		Player.getInstance().cellIndex = 20;
 		world.softLeft.activate();
