@@ -146,7 +146,8 @@ public class NetService implements Handler {
      *  order Actor takes them), 116 a monster goes for the player (code, power: its next tick hits);
      *  117-121 a job the server gives: 117 SessionTask on the automatic play's queue (level x, y, unit
      *  styles), each other on a thread of its own: 118 FrameTask (slot, retry delay), 119 Watcher, 120
-     *  SaveTask (slot), 121 LoadTask (index of a saved slot); 122 SkillController on the queue (its slot). */
+     *  SaveTask (slot), 121 LoadTask (index of a saved slot); 122 SkillController on the queue (its slot);
+     *  123 the player's hit points, their maximum, mana and its maximum (as the tasks read them). */
     public void process(DataPacket packet) {
         DataInputStream in = packet.input;
         try {
@@ -265,6 +266,14 @@ public class NetService implements Handler {
                 case 122:
                     ActionQueue.push(new SkillController(in.readByte()));
                     break;
+                case 123: {
+                    Actor2 player = Actor2.getInstance();
+                    player.scrollX = in.readInt();
+                    player.mapWidthTiles = in.readInt();
+                    player.scrollY = in.readInt();
+                    player.lastRow = in.readInt();
+                    break;
+                }
                 case 118:
                     new Thread(new FrameTask(in.readInt(), in.readInt())).start();
                     break;

@@ -433,10 +433,7 @@ public class AutoPlayTest {
 		player.caption = "me";
 		ActionQueue.playerName = "me";
 		BaseTask.setEnabled(false);
-		session.health(100);
-		player.mapWidthTiles = 0;
-		player.scrollY = 0;
-		player.lastRow = 100;
+		session.stats(100, 0, 0, 100);
 		Actor2.adMode = 50;
 		session.holds(2, 17, "", 1);
 		GameScreen.showMainMenu();
@@ -660,8 +657,7 @@ public class AutoPlayTest {
 	public void theHelpingTaskOnItsMapCastsOnAPlayerInSightNearTheLeaderWhileAMonsterIsInSight() throws Exception {
 		connectWithNoneInSight();
 		Actor2 me = Actor2.getInstance();
-		session.health(10);
-		me.mapWidthTiles = 0;
+		session.stats(10, 0, 0, 0);
 		me.jitterX = 17;
 		me.frameSet = new Actor2();
 		me.frameSet.frames = new Frame[2];

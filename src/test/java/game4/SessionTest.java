@@ -94,6 +94,17 @@ public class SessionTest {
 		handled(110, body);
 	}
 
+	/** The server gives the player's hit points, their maximum, mana and its maximum (message 123). */
+	void stats(int health, int maxHealth, int mana, int maxMana) throws Exception {
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(body);
+		out.writeInt(health);
+		out.writeInt(maxHealth);
+		out.writeInt(mana);
+		out.writeInt(maxMana);
+		handled(123, body);
+	}
+
 	/** The server puts the player at (x, y) (message 102). */
 	void at(int x, int y) throws Exception {
 		handled(102, x, y);
