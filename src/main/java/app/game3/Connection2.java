@@ -214,9 +214,25 @@ public class Connection2 {
 				characters.names = names;
 				characters.show();
 				break;
-			case 105:
+			case 105: {
+				// the bag, slot by slot: an item's template id (-1 for none), its type (the equipment
+				// slot) and upgrade; an item's index is its place in the bag
+				Item[] bag = new Item[in.readUnsignedByte()];
+				for (int i = 0; i < bag.length; i++) {
+					int id = in.readInt();
+					if (id >= 0) {
+						bag[i] = new Item();
+						bag[i].index = i;
+						bag[i].template = new Template();
+						bag[i].template.id = id;
+						bag[i].template.type = in.readByte();
+						bag[i].upgrade = in.readByte();
+					}
+				}
+				player.bagItems = bag;
 				player.bagVersion++;
 				break;
+			}
 			case 106:
 				// a line of the server's own (counts, stop), read by the automatic play's session
 				GameSession.onServerMessage(in.readUTF());

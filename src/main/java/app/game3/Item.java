@@ -17,6 +17,9 @@ public final class Item
     this.flags = flags;
   }
   
+  // a bag's item (message 105)
+  public Item() {}
+  
   public static void initStatics()
   {
     initTable();

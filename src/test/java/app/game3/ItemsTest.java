@@ -24,20 +24,12 @@ public class ItemsTest {
 		Thread.sleep(100);
 	}
 
-	static Item item(int templateId) {
-		Item.shapes = new Slot[] { new Slot() };
-		Item item = new Item((byte) 0, 0, 1000, (short) 0);
-		item.template = new Template();
-		item.template.id = templateId;
-		return item;
-	}
-
 	@Test
-	public void theBagIsSearchedByTemplateAndCountsItsFreeSlots() {
-		Actor3 player = Actor3.getInstance();
-		Item potion = item(242);
-		player.bagItems = new Item[] { null, potion, null };
-		assertTrue(Actor3.findBagItem(242) == potion);
+	public void theBagTheServerSendsIsSearchedByTemplateAndCountsItsFreeSlots() throws Exception {
+		server.bag(-1, 242, -1);
+		Item potion = Actor3.findBagItem(242);
+		assertEquals(242, potion.template.id);
+		assertEquals(1, potion.index);
 		assertEquals(1, Actor3.indexOfBagItem(242));
 		assertEquals(-1, Actor3.indexOfBagItem(7));
 		assertEquals(2, Actor3.freeBagSlots());
@@ -53,7 +45,7 @@ public class ItemsTest {
 		// waiting (it has noted the bag as it was)
 		lib.Suite.waitFor(() -> waiting.getState() == Thread.State.TIMED_WAITING);
 		assertTrue(waiting.isAlive());
-		server.sendsRaw(new byte[] { 105, 0, 0 });
+		server.bag();
 		// well before the wait's own 5 s
 		waiting.join(3000);
 		assertFalse(waiting.isAlive());

@@ -54,20 +54,16 @@ public class ServerJobsTest {
 
 	@Test
 	public void theMoveTaskSendsItsSlotsMoveWithTheBagsItem() throws Exception {
-		// on a map of its list, with no unit in sight, its second item in the bag (no message fills it)
+		// on a map of its list, with no unit in sight, its second item third in the bag
 		out.writeInt(99);
 		out.writeInt(0);
 		server.sends(119, body);
-		Actor3.getInstance().bagItems = new Item[] { null, null, ItemsTest.item(35) };
-		try {
-			out.writeInt(4);
-			server.sends(112, body);
-			DataInputStream move = server.nextRequest(153);
-			assertEquals(4, move.readInt());
-			assertEquals(2, move.readInt());
-		} finally {
-			Actor3.getInstance().bagItems = null;
-		}
+		server.bag(-1, -1, 35);
+		out.writeInt(4);
+		server.sends(112, body);
+		DataInputStream move = server.nextRequest(153);
+		assertEquals(4, move.readInt());
+		assertEquals(2, move.readInt());
 	}
 
 	@Test

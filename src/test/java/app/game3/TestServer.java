@@ -85,6 +85,23 @@ final class TestServer {
 		lib.Suite.waitFor(() -> player.posX == x && player.posY == y && player.hp == hp);
 	}
 
+	// The bag (message 105), slot by slot the item's template id (-1 for none), once the game has taken it.
+	void bag(int... templateIds) throws Exception {
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(body);
+		out.writeByte(templateIds.length);
+		for (int i = 0; i < templateIds.length; i++) {
+			out.writeInt(templateIds[i]);
+			if (templateIds[i] >= 0) {
+				out.writeShort(0);
+			}
+		}
+		Actor3 player = Actor3.getInstance();
+		int version = player.bagVersion;
+		sends(105, body);
+		lib.Suite.waitFor(() -> player.bagVersion != version);
+	}
+
 	// The account's character slots (message 104, "" for an empty one), once the menu shows them.
 	void characters(String... names) throws Exception {
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
