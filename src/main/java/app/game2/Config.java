@@ -8,7 +8,6 @@ import javax.microedition.lcdui.Image;
  */
 public class Config {
 	public static int currentChannel;
-	public static int currentLevel;
 	public static int currentServer;
 	public static SyncVector entries;
 	public static int finalLevel;
@@ -28,7 +27,6 @@ public class Config {
 	public static int slot;
 	public static SyncHashtable spriteCache;
 	public static byte stateFlag;
-	public static int targetLevel;
 	public static String title;
 	public static int value;
 	public static int clamp(int p0) {

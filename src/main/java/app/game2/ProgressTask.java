@@ -30,12 +30,12 @@ public final class ProgressTask extends BaseScreen {
    }
 
    protected final void update() {
-      if(Unit.getInstance().queued <= 0) {
+      if(Unit.getInstance().animFrame2 <= 0) {
          BaseScreen.setPaused(true);
       } else {
          switch(state) {
          case 0:
-            if(Config.currentLevel == 38 && Config.targetLevel == 21) {
+            if(MapInfo.currentSlot == 38 && MapInfo.mode == 21) {
                Screen2.show();
                state = 2;
                return;
@@ -48,7 +48,7 @@ public final class ProgressTask extends BaseScreen {
                CommandController.advance();
                return;
             } else {
-               if(Config.currentLevel != 38 || Config.targetLevel != 21) {
+               if(MapInfo.currentSlot != 38 || MapInfo.mode != 21) {
                   connect(38, 21, -1, -1);
                   return;
                }
@@ -71,12 +71,12 @@ public final class ProgressTask extends BaseScreen {
             return;
          case 3:
             if(pending > 0) {
-               if(Config.currentLevel != pending) {
+               if(MapInfo.currentSlot != pending) {
                   connect(pending, -2, -1, -1);
                   return;
                }
 
-               World.setState(5, 1, 0);
+               World.setEntry(5, 1, 0);
                if(Screen2.isReady()) {
                   state = 5;
                   CommandController.pushHead(new AutoWalker(pendingKey));
@@ -86,12 +86,12 @@ public final class ProgressTask extends BaseScreen {
             break;
          case 4:
             if(mode > 0) {
-               if(Config.currentLevel != mode) {
+               if(MapInfo.currentSlot != mode) {
                   connect(mode, -2, -1, -1);
                   return;
                }
 
-               World.setState(5, 1, 0);
+               World.setEntry(5, 1, 0);
                if(Screen2.isReady()) {
                   CommandController.advance();
                   return;

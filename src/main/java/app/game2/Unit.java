@@ -73,7 +73,6 @@ public class Unit {
 	public int posX2;
 	public int posY;
 	public int power;
-	public int queued;
 	public static int score;
 	public static int shotInterval;
 	public SyncVector skills;

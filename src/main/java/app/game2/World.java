@@ -167,8 +167,6 @@ public class World extends BoardScreen {
 		worldWidth = width;
 		worldHeight = height;
 	}
-	public static void setState(int p0, int p1, int p2) {
-	}
 	public static void showMessage(String text) {
 		log(text);
 		GameScreen.showMessage(text, 0);

@@ -617,20 +617,22 @@ public class SessionTest {
 		assertEquals(5, travel.readInt());
 	}
 
-	// The progress row of the automatic play travels to its map (request 47); with nothing left
-	// queued for the player it holds the automatic play.
+	// The progress row of the automatic play travels to its map (request 47) from the map the
+	// server says (107) while the player lives (103); once the hit points are gone it holds the play.
 	@Test
-	public void theProgressTaskTravelsToItsMapAndHoldsWhenNothingIsQueued() throws Exception {
-		Unit.getInstance().queued = 1;
-		Config.currentLevel = 0;
+	public void theProgressTaskTravelsToItsMapAndHoldsWhenThePlayerIsDown() throws Exception {
+		Dispatcher.getInstance().sendChat("up");
+		accept();
+		request(26);
+		player(1, 10, 1, 0, 0);
+		place(0, 0);
 		new Resources().handleEvent(Resources.AUTO_PLAY, null);
 		((Action) GameScreen.cursor.items.elementAt(9)).fire();
-		accept();
-		DataInputStream travel = request(47);
+		DataInputStream travel = requestAfter(47);
 		assertEquals(38, travel.readInt());
 		assertEquals(21, travel.readInt());
 		BaseScreen.setSuspended(false);
-		Unit.getInstance().queued = 0;
+		player(0, 10, 1, 0, 0);
 		lib.Suite.waitFor(() -> BaseScreen.isSuspended());
 		TaskQueue.reset();
 		assertTrue(BaseScreen.isSuspended());
