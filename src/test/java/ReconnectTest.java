@@ -74,7 +74,10 @@ public class ReconnectTest {
 		}
 		reply(last, 100, body);
 		lib.Suite.waitFor(() -> GameScreen.activeScreen == list);
-		list.selectedIndex = 0;
+		while (list.selectedIndex != 0) { // the left key moves the list's cursor to the first slot
+			GameScreen.keysPressed[4] = true;
+			list.updateKeys();
+		}
 		list.send(1000, null);
 		assertEquals("Knight", request(in, 24).readUTF());
 		body.reset();
