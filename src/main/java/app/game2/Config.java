@@ -26,7 +26,6 @@ public class Config {
 	public static int[] serverNames;
 	public static int slot;
 	public static SyncHashtable spriteCache;
-	public static byte stateFlag;
 	public static String title;
 	public static int value;
 	public static int clamp(int p0) {

@@ -14,11 +14,11 @@ public final class Ticker2 implements Runnable {
 
     public final void run() {
         int ticks = constants[1];
-        if (Config.stateFlag != constants[0]) {
+        if (MapInfo.currentSlot != constants[0]) {
             World.log(StringDecoder.decode(""));
             World.log("");
         } else {
-            World.init(constants[2], constants[1], constants[1]);
+            World.setEntry(constants[2], constants[1], constants[1]);
             while (true) {
                 ++ticks;
                 Dispatcher.get().flush();

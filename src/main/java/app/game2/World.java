@@ -114,8 +114,6 @@ public class World extends BoardScreen {
 	public static World getState() {
 		return currentWorld;
 	}
-	public static void init(int p0, int p1, int p2) {
-	}
 	public static World instance() {
 		return currentWorld;
 	}

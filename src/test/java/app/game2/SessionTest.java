@@ -587,17 +587,24 @@ public class SessionTest {
 		Unit.getInstance().slots = null;
 	}
 
-	// The ticking job logs when the game's state does not allow it.
+	// The ticking job logs off its map (the place message's, 107); on it, it talks to its
+	// character (request 48: 30, page 0, answer 0).
 	@Test
-	public void theTickerLogsWhenTheStateIsNotItsOwn() throws Exception {
+	public void theTickerTalksToItsCharacterOnItsMapAndLogsElsewhere() throws Exception {
 		Dispatcher.getInstance().sendChat("up");
 		accept();
 		request(26);
-		Config.stateFlag = 0;
+		place(0, 0);
 		World.chatLines.removeAllElements();
 		send(MessageHandler.TICKER2, body(3));
 		lib.Suite.waitFor(() -> World.chatLines.size() == 2);
 		assertEquals(2, World.chatLines.size());
+		place(72, 0);
+		send(MessageHandler.TICKER2, body(0));
+		DataInputStream talk = request(48);
+		assertEquals(30, talk.readInt());
+		assertEquals(0, talk.readInt());
+		assertEquals(0, talk.readInt());
 	}
 
 	// The route chosen from the automatic play's list is the scan the scheduler pushes; it travels
