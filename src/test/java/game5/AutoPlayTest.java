@@ -155,77 +155,77 @@ public class AutoPlayTest {
 		Restart.game();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		Socket client = Restart.session(server);
-		DataInputStream in = new DataInputStream(client.getInputStream());
+		try {
+			DataInputStream in = new DataInputStream(client.getInputStream());
 
-		// the player, who holds the day's label, on map 3, is by the quest's character (25) once in town
-		MessagesTest.enter("Ann", 10);
-		// (the character chosen asked for)
-		in.readByte();
-		in.skipBytes(in.readUnsignedShort());
-		MessagesTest.place(3, 0);
-		Engine.label = "Ann";
-		// the quest's character (25) in sight where the player stands (125, 117)
-		MessagesTest.characters(new int[26]);
-		MessagesTest.receive(117, PaintTest.character(25, 30, 40, 0));
-		final AutomationTask task = new AutomationTask();
-		task.init(0, 0, 0, false, false);
-		task.advanceState();
-		task.advanceState();
-		assertEquals(1, task.phase);
-		// it travels to the town (map 1, zone 21) and goes on once the server puts it there
-		Thread step = new Thread(() -> task.step());
-		step.start();
-		assertArrayEquals(new int[] { 1, 21, -1, -1 }, request(in, 88));
-		MessagesTest.place(1, 21);
-		step.join(10000);
-		assertTrue(!step.isAlive());
-		assertEquals(21, Settings2.currentZone);
-		step = new Thread(() -> task.step());
-		step.start();
-		// nothing is asked before the character answers
-		step.join(300);
-		assertTrue(step.isAlive());
-		assertEquals(0, in.available());
-		java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
-		java.io.DataOutputStream body = new java.io.DataOutputStream(bytes);
-		body.writeBoolean(true);
-		body.writeByte(3);
-		MessagesTest.receive(122, bytes);
-		// the quest's entry, after the one the answer names, is chosen and the quest taken
-		assertArrayEquals(new int[] { 25, 4, 0 }, request(in, 47));
-		request(in, 79);
-		step.join(10000);
+			// the player, who holds the day's label, on map 3, is by the quest's character (25) once in town
+			MessagesTest.enter("Ann", 10);
+			// (the character chosen asked for)
+			in.readByte();
+			in.skipBytes(in.readUnsignedShort());
+			MessagesTest.place(3, 0);
+			Engine.label = "Ann";
+			// the quest's character (25) in sight where the player stands (125, 117)
+			MessagesTest.characters(new int[26]);
+			MessagesTest.receive(117, PaintTest.character(25, 30, 40, 0));
+			final AutomationTask task = new AutomationTask();
+			task.init(0, 0, 0, false, false);
+			task.advanceState();
+			task.advanceState();
+			assertEquals(1, task.phase);
+			// it travels to the town (map 1, zone 21) and goes on once the server puts it there
+			Thread step = new Thread(() -> task.step());
+			step.start();
+			assertArrayEquals(new int[] { 1, 21, -1, -1 }, request(in, 88));
+			MessagesTest.place(1, 21);
+			step.join(10000);
+			assertTrue(!step.isAlive());
+			assertEquals(21, Settings2.currentZone);
+			step = new Thread(() -> task.step());
+			step.start();
+			// nothing is asked before the character answers
+			step.join(300);
+			assertTrue(step.isAlive());
+			assertEquals(0, in.available());
+			java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+			java.io.DataOutputStream body = new java.io.DataOutputStream(bytes);
+			body.writeBoolean(true);
+			body.writeByte(3);
+			MessagesTest.receive(122, bytes);
+			// the quest's entry, after the one the answer names, is chosen and the quest taken
+			assertArrayEquals(new int[] { 25, 4, 0 }, request(in, 47));
+			request(in, 79);
+			step.join(10000);
 
-		// the quest done (5 of 5) is handed in
-		bytes = new java.io.ByteArrayOutputStream();
-		body = new java.io.DataOutputStream(bytes);
-		body.writeByte(1);
-		body.writeInt(5);
-		body.writeInt(5);
-		body.writeUTF("");
-		body.writeUTF("");
-		body.writeInt(0);
-		body.writeInt(0);
-		MessagesTest.receive(123, bytes);
-		task.step();
-		assertArrayEquals(new int[] { 25, 4, 2 }, request(in, 47));
-		request(in, 80);
+			// the quest done (5 of 5) is handed in
+			bytes = new java.io.ByteArrayOutputStream();
+			body = new java.io.DataOutputStream(bytes);
+			body.writeByte(1);
+			body.writeInt(5);
+			body.writeInt(5);
+			body.writeUTF("");
+			body.writeUTF("");
+			body.writeInt(0);
+			body.writeInt(0);
+			MessagesTest.receive(123, bytes);
+			task.step();
+			assertArrayEquals(new int[] { 25, 4, 2 }, request(in, 47));
+			request(in, 80);
 
-		// later in the day the character's choice counts once it is taken
-		task.advanceState();
-		assertEquals(3, task.phase);
-		bytes = new java.io.ByteArrayOutputStream();
-		body = new java.io.DataOutputStream(bytes);
-		body.writeBoolean(false);
-		body.writeByte(0);
-		MessagesTest.receive(122, bytes);
-		task.step();
-		assertArrayEquals(new int[] { 5, 1, 0 }, request(in, 47));
-		assertEquals(false, Restart.field(task, "active"));
-
-		GameScreen2.getInstance().disconnect();
-		client.close();
-		server.close();
+			// later in the day the character's choice counts once it is taken
+			task.advanceState();
+			assertEquals(3, task.phase);
+			bytes = new java.io.ByteArrayOutputStream();
+			body = new java.io.DataOutputStream(bytes);
+			body.writeBoolean(false);
+			body.writeByte(0);
+			MessagesTest.receive(122, bytes);
+			task.step();
+			assertArrayEquals(new int[] { 5, 1, 0 }, request(in, 47));
+			assertEquals(false, Restart.field(task, "active"));
+		} finally {
+			Restart.close(client, server);
+		}
 	}
 
 	@Test
@@ -233,50 +233,50 @@ public class AutoPlayTest {
 		Restart.game();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		Socket client = Restart.session(server);
-		DataInputStream in = new DataInputStream(client.getInputStream());
+		try {
+			DataInputStream in = new DataInputStream(client.getInputStream());
 
-		// the spot typed in the numbers form: zone 2, map 7, at 130,40; the server puts the player there at 30,40
-		NumberSettingsForm form = new NumberSettingsForm();
-		String[] fields = { "mapWidthField", "retryCountField", "modeField", "bonusLimitField" };
-		String[] typed = { "2", "7", "130", "40" };
-		for (int i = 0; i < fields.length; i++) {
-			((javax.microedition.lcdui.TextField) Restart.field(form, fields[i])).setString(typed[i]);
+			// the spot typed in the numbers form: zone 2, map 7, at 130,40; the server puts the player there at 30,40
+			NumberSettingsForm form = new NumberSettingsForm();
+			String[] fields = { "mapWidthField", "retryCountField", "modeField", "bonusLimitField" };
+			String[] typed = { "2", "7", "130", "40" };
+			for (int i = 0; i < fields.length; i++) {
+				((javax.microedition.lcdui.TextField) Restart.field(form, fields[i])).setString(typed[i]);
+			}
+			SettingsFormsTest.save(form);
+			MessagesTest.receive(101, MessagesTest.world(3));
+			MessagesTest.place(7, 2);
+			// with a tenth of its time left, two players up near the spot and one far (117)
+			Player me = Player.getInstance();
+			World.cellSizes = new int[] { 100 };
+			me.cellIndex = 0;
+			me.timeLeft = 10;
+			me.mode = 0;
+			BaseTask.setActive(false);
+			BaseTask.settings = new AutoConfig();
+			BaseTask.settings.maxSelect = 5;
+			GameView.players.removeAllElements();
+			MessagesTest.receive(117, FightTest.player(11, 150, 30));
+			MessagesTest.receive(117, FightTest.player(12, 600, 40));
+			MessagesTest.receive(117, FightTest.player(13, 130, 70));
+			// it walks there
+			WalkController walk = new WalkController();
+			walk.update();
+			walked(in, 130);
+			walk.update();
+			assertEquals(64, in.readByte());
+			in.readUnsignedShort();
+			assertEquals(0, in.readInt());
+			// each player near is asked as it is found: the first alone, then the two
+			assertEquals(1, in.readInt());
+			in.readInt();
+			assertEquals(64, in.readByte());
+			in.readUnsignedShort();
+			in.readInt();
+			assertEquals(2, in.readInt());
+		} finally {
+			Restart.close(client, server);
 		}
-		SettingsFormsTest.save(form);
-		MessagesTest.receive(101, MessagesTest.world(3));
-		MessagesTest.place(7, 2);
-		// with a tenth of its time left, two players up near the spot and one far (117)
-		Player me = Player.getInstance();
-		World.cellSizes = new int[] { 100 };
-		me.cellIndex = 0;
-		me.timeLeft = 10;
-		me.mode = 0;
-		BaseTask.setActive(false);
-		BaseTask.settings = new AutoConfig();
-		BaseTask.settings.maxSelect = 5;
-		GameView.players.removeAllElements();
-		MessagesTest.receive(117, FightTest.player(11, 150, 30));
-		MessagesTest.receive(117, FightTest.player(12, 600, 40));
-		MessagesTest.receive(117, FightTest.player(13, 130, 70));
-		// it walks there
-		WalkController walk = new WalkController();
-		walk.update();
-		walked(in, 130);
-		walk.update();
-		assertEquals(64, in.readByte());
-		in.readUnsignedShort();
-		assertEquals(0, in.readInt());
-		// each player near is asked as it is found: the first alone, then the two
-		assertEquals(1, in.readInt());
-		in.readInt();
-		assertEquals(64, in.readByte());
-		in.readUnsignedShort();
-		in.readInt();
-		assertEquals(2, in.readInt());
-
-		GameScreen2.getInstance().disconnect();
-		client.close();
-		server.close();
 	}
 
 	@Test
@@ -284,24 +284,24 @@ public class AutoPlayTest {
 		Restart.game();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		Socket client = Restart.session(server);
-		DataInputStream in = new DataInputStream(client.getInputStream());
+		try {
+			DataInputStream in = new DataInputStream(client.getInputStream());
 
-		// the day's play for monster kind 3 at map 7, zone 2, where the player is
-		MessagesTest.place(7, 2);
-		BaseTask.setInterrupted(false);
-		Player.autoMode = false;
-		Player.allowUndo = true;
-		Player.muteEffects = false;
-		Player.invertInput = true;
-		AutomationTask task = new AutomationTask();
-		task.init(3, 7, 2, false, false);
-		task.step();
-		// the farming asks for kind 3, a bit for each setting on, no item to gather
-		assertArrayEquals(new int[] { 3, 5, -1 }, request(in, 89));
-
-		GameScreen2.getInstance().disconnect();
-		client.close();
-		server.close();
+			// the day's play for monster kind 3 at map 7, zone 2, where the player is
+			MessagesTest.place(7, 2);
+			BaseTask.setInterrupted(false);
+			Player.autoMode = false;
+			Player.allowUndo = true;
+			Player.muteEffects = false;
+			Player.invertInput = true;
+			AutomationTask task = new AutomationTask();
+			task.init(3, 7, 2, false, false);
+			task.step();
+			// the farming asks for kind 3, a bit for each setting on, no item to gather
+			assertArrayEquals(new int[] { 3, 5, -1 }, request(in, 89));
+		} finally {
+			Restart.close(client, server);
+		}
 	}
 
 	@Test
@@ -309,34 +309,34 @@ public class AutoPlayTest {
 		Restart.game();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		Socket client = Restart.session(server);
-		client.setSoTimeout(10000);
-		DataInputStream in = new DataInputStream(client.getInputStream());
+		try {
+			client.setSoTimeout(10000);
+			DataInputStream in = new DataInputStream(client.getInputStream());
 
-		// in a party of two, with item 38 worn in gear slot 5 (its entry)
-		Session2.members.removeAllElements();
-		Session2.members.addElement(new Actor2((byte) 0, 0, "", 0));
-		Session2.members.addElement(new Actor2((byte) 0, 0, "", 0));
-		MessagesTest.receive(101, MessagesTest.world(3));
-		MessagesTest.wear(38, 5);
-		MessagesTest.place(7, 2);
-		BaseTask.setInterrupted(false);
-		Player.autoMode = false;
-		AutomationTask task = new AutomationTask();
-		task.init(3, 7, 2, false, false);
-		task.step();
-		request(in, 89);
-		assertArrayEquals(new int[] { 5 }, request(in, 16));
-		// the next step within ten minutes farms on and sends no entry
-		task.step();
-		request(in, 89);
-		// (a request of the test's own: nothing was sent before it)
-		Network2.getInstance().requestImage(0);
-		assertEquals(17, in.readByte());
-		Session2.members.removeAllElements();
-
-		GameScreen2.getInstance().disconnect();
-		client.close();
-		server.close();
+			// in a party of two, with item 38 worn in gear slot 5 (its entry)
+			Session2.members.removeAllElements();
+			Session2.members.addElement(new Actor2((byte) 0, 0, "", 0));
+			Session2.members.addElement(new Actor2((byte) 0, 0, "", 0));
+			MessagesTest.receive(101, MessagesTest.world(3));
+			MessagesTest.wear(38, 5);
+			MessagesTest.place(7, 2);
+			BaseTask.setInterrupted(false);
+			Player.autoMode = false;
+			AutomationTask task = new AutomationTask();
+			task.init(3, 7, 2, false, false);
+			task.step();
+			request(in, 89);
+			assertArrayEquals(new int[] { 5 }, request(in, 16));
+			// the next step within ten minutes farms on and sends no entry
+			task.step();
+			request(in, 89);
+			// (a request of the test's own: nothing was sent before it)
+			Network2.getInstance().requestImage(0);
+			assertEquals(17, in.readByte());
+			Session2.members.removeAllElements();
+		} finally {
+			Restart.close(client, server);
+		}
 	}
 
 	@Test
@@ -395,53 +395,53 @@ public class AutoPlayTest {
 		Restart.game();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		Socket client = Restart.session(server);
-		client.setSoTimeout(10000);
-		DataInputStream in = new DataInputStream(client.getInputStream());
-		MessagesTest.receive(101, MessagesTest.world(3));
-		// no player or monster chosen yet
-		Player.getInstance().target = null;
-		Player.getInstance().item = null;
-		Session2.actors.removeAllElements();
-		// the monsters' table, then a monster of kind 1 with 40 health comes into sight: its kind's images are asked
-		java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
-		new java.io.DataOutputStream(bytes).writeShort(2);
-		MessagesTest.receive(126, bytes);
-		MessagesTest.receive(117, monster(77, 120, 40, 1, 40));
-		assertEquals((byte) 148, in.readByte());
-		assertEquals(1, in.readUnsignedShort());
-		assertEquals(1, in.readByte());
-		// the farming of map 4, where the server puts the player, in zone 9: a monster up in sight, it names the map and zone
-		BaseTask.setActive(false);
-		BaseTask.setRunning(false);
-		MessagesTest.place(4, 9);
-		AutoFarmer farmer = new AutoFarmer(4);
-		farmer.update();
-		assertEquals(66, in.readByte());
-		in.readUnsignedShort();
-		assertEquals("4", in.readUTF());
-		assertEquals(66, in.readByte());
-		in.readUnsignedShort();
-		assertEquals("9", in.readUTF());
-		// then it takes that monster, walks up to it by steps of 50 (49), and casts its skill (kind 6) on it, the one monster of the cast
-		BaseTask.currentSkill = new TimedEffect();
-		BaseTask.currentSkill.template = new Template();
-		BaseTask.currentSkill.template.index = 6;
-		BaseTask.currentSkill.startTime = System.currentTimeMillis();
-		BaseTask.currentSkill.duration = 60000;
-		farmer.update();
-		walked(in, 120);
-		assertArrayEquals(new int[] { 6 }, request(in, 21));
-		assertArrayEquals(new int[] { 1, 0, 1 }, request(in, 4));
-		BaseTask.currentSkill = null;
-		// once out of sight (message 119) it is gone from the list
-		bytes = new java.io.ByteArrayOutputStream();
-		new java.io.DataOutputStream(bytes).writeInt(77);
-		MessagesTest.receive(119, bytes);
-		assertEquals(0, Session2.actors.size());
-
-		GameScreen2.getInstance().disconnect();
-		client.close();
-		server.close();
+		try {
+			client.setSoTimeout(10000);
+			DataInputStream in = new DataInputStream(client.getInputStream());
+			MessagesTest.receive(101, MessagesTest.world(3));
+			// no player or monster chosen yet
+			Player.getInstance().target = null;
+			Player.getInstance().item = null;
+			Session2.actors.removeAllElements();
+			// the monsters' table, then a monster of kind 1 with 40 health comes into sight: its kind's images are asked
+			java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+			new java.io.DataOutputStream(bytes).writeShort(2);
+			MessagesTest.receive(126, bytes);
+			MessagesTest.receive(117, monster(77, 120, 40, 1, 40));
+			assertEquals((byte) 148, in.readByte());
+			assertEquals(1, in.readUnsignedShort());
+			assertEquals(1, in.readByte());
+			// the farming of map 4, where the server puts the player, in zone 9: a monster up in sight, it names the map and zone
+			BaseTask.setActive(false);
+			BaseTask.setRunning(false);
+			MessagesTest.place(4, 9);
+			AutoFarmer farmer = new AutoFarmer(4);
+			farmer.update();
+			assertEquals(66, in.readByte());
+			in.readUnsignedShort();
+			assertEquals("4", in.readUTF());
+			assertEquals(66, in.readByte());
+			in.readUnsignedShort();
+			assertEquals("9", in.readUTF());
+			// then it takes that monster, walks up to it by steps of 50 (49), and casts its skill (kind 6) on it, the one monster of the cast
+			BaseTask.currentSkill = new TimedEffect();
+			BaseTask.currentSkill.template = new Template();
+			BaseTask.currentSkill.template.index = 6;
+			BaseTask.currentSkill.startTime = System.currentTimeMillis();
+			BaseTask.currentSkill.duration = 60000;
+			farmer.update();
+			walked(in, 120);
+			assertArrayEquals(new int[] { 6 }, request(in, 21));
+			assertArrayEquals(new int[] { 1, 0, 1 }, request(in, 4));
+			BaseTask.currentSkill = null;
+			// once out of sight (message 119) it is gone from the list
+			bytes = new java.io.ByteArrayOutputStream();
+			new java.io.DataOutputStream(bytes).writeInt(77);
+			MessagesTest.receive(119, bytes);
+			assertEquals(0, Session2.actors.size());
+		} finally {
+			Restart.close(client, server);
+		}
 	}
 
 	@Test
@@ -449,44 +449,44 @@ public class AutoPlayTest {
 		Restart.game();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		Socket client = Restart.session(server);
-		client.setSoTimeout(10000);
-		DataInputStream in = new DataInputStream(client.getInputStream());
-		MessagesTest.receive(101, MessagesTest.world(3));
-		Player.getInstance().item = null;
-		Session2.actors.removeAllElements();
-		// two monsters up in sight: one of kind 5 first, then one of kind 199, the kind of the play's first map
-		java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
-		new java.io.DataOutputStream(bytes).writeShort(200);
-		MessagesTest.receive(126, bytes);
-		MessagesTest.receive(117, monster(70, 1000, 40, 5, 40));
-		MessagesTest.receive(117, monster(71, 120, 40, 199, 40));
-		// (their kinds' images asked)
-		for (int kind : new int[] { 5, 199 }) {
-			assertEquals((byte) 148, in.readByte());
-			assertEquals(1, in.readUnsignedShort());
-			assertEquals(kind, in.readUnsignedByte());
+		try {
+			client.setSoTimeout(10000);
+			DataInputStream in = new DataInputStream(client.getInputStream());
+			MessagesTest.receive(101, MessagesTest.world(3));
+			Player.getInstance().item = null;
+			Session2.actors.removeAllElements();
+			// two monsters up in sight: one of kind 5 first, then one of kind 199, the kind of the play's first map
+			java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+			new java.io.DataOutputStream(bytes).writeShort(200);
+			MessagesTest.receive(126, bytes);
+			MessagesTest.receive(117, monster(70, 1000, 40, 5, 40));
+			MessagesTest.receive(117, monster(71, 120, 40, 199, 40));
+			// (their kinds' images asked)
+			for (int kind : new int[] { 5, 199 }) {
+				assertEquals((byte) 148, in.readByte());
+				assertEquals(1, in.readUnsignedShort());
+				assertEquals(kind, in.readUnsignedByte());
+			}
+			// the play at its first stage, its skill (slot 3, cast on a monster) just used
+			BotController play = new BotController();
+			MessagesTest.place(157, 0);
+			BaseTask.setBusy(false);
+			BaseTask.pendingBlink = new TimedEffect();
+			BaseTask.pendingBlink.template = new Template();
+			BaseTask.pendingBlink.template.slot = 3;
+			BaseTask.pendingBlink.template.targetType = 1;
+			BaseTask.pendingBlink.startTime = System.currentTimeMillis();
+			BaseTask.pendingBlink.duration = 60000;
+			play.update();
+			// the player walks up to that monster, out of the skill's reach, and casts the skill on it alone
+			walked(in, 120);
+			assertArrayEquals(new int[] { 3 }, request(in, 7));
+			assertArrayEquals(new int[] { 1, 0, 1 }, request(in, 62));
+			BaseTask.pendingBlink = null;
+			Session2.actors.removeAllElements();
+		} finally {
+			Restart.close(client, server);
 		}
-		// the play at its first stage, its skill (slot 3, cast on a monster) just used
-		BotController play = new BotController();
-		MessagesTest.place(157, 0);
-		BaseTask.setBusy(false);
-		BaseTask.pendingBlink = new TimedEffect();
-		BaseTask.pendingBlink.template = new Template();
-		BaseTask.pendingBlink.template.slot = 3;
-		BaseTask.pendingBlink.template.targetType = 1;
-		BaseTask.pendingBlink.startTime = System.currentTimeMillis();
-		BaseTask.pendingBlink.duration = 60000;
-		play.update();
-		// the player walks up to that monster, out of the skill's reach, and casts the skill on it alone
-		walked(in, 120);
-		assertArrayEquals(new int[] { 3 }, request(in, 7));
-		assertArrayEquals(new int[] { 1, 0, 1 }, request(in, 62));
-		BaseTask.pendingBlink = null;
-		Session2.actors.removeAllElements();
-
-		GameScreen2.getInstance().disconnect();
-		client.close();
-		server.close();
 	}
 
 	@Test
@@ -494,22 +494,22 @@ public class AutoPlayTest {
 		Restart.game();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		Socket client = Restart.session(server);
-		DataInputStream in = new DataInputStream(client.getInputStream());
+		try {
+			DataInputStream in = new DataInputStream(client.getInputStream());
 
-		// the event's stage 4, its second row, at its map (21)
-		MessagesTest.receive(101, MessagesTest.world(3, 100));
-		MessagesTest.stats(0, 0, 0, 100, 0, 0, 0, 4);
-		MessagesTest.place(21, 0);
-		Player me = Player.getInstance();
-		me.contentRows = new ContentRows();
-		me.contentRows.rows = new int[3];
-		me.contentRows.selected = 1;
-		new EventHandler().update();
-		assertArrayEquals(new int[] { 3, 1, 209 }, request(in, 89));
-
-		GameScreen2.getInstance().disconnect();
-		client.close();
-		server.close();
+			// the event's stage 4, its second row, at its map (21)
+			MessagesTest.receive(101, MessagesTest.world(3, 100));
+			MessagesTest.stats(0, 0, 0, 100, 0, 0, 0, 4);
+			MessagesTest.place(21, 0);
+			Player me = Player.getInstance();
+			me.contentRows = new ContentRows();
+			me.contentRows.rows = new int[3];
+			me.contentRows.selected = 1;
+			new EventHandler().update();
+			assertArrayEquals(new int[] { 3, 1, 209 }, request(in, 89));
+		} finally {
+			Restart.close(client, server);
+		}
 	}
 
 	@Test
@@ -529,24 +529,24 @@ public class AutoPlayTest {
 		Restart.game();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		Socket client = Restart.session(server);
-		DataInputStream in = new DataInputStream(client.getInputStream());
-		MessagesTest.receive(101, MessagesTest.world(3));
-		Player me = Player.getInstance();
-		MessagesTest.items(new int[] { 1, 2 }, new int[] { 16, 17 }, new int[2]);
-		MessagesTest.bag(new int[] { -1, -1, 1, -1, 2 }, new int[] { 0, 0, 1, 0, 1 });
-		// the event's stage 20, its first of two rows, at its recovery map (74)
-		MessagesTest.stats(0, 0, 0, 10, 0, 10, 100, 20);
-		me.contentRows = new ContentRows();
-		me.contentRows.entries = new int[2];
-		MessagesTest.place(74, 0);
-		new BotRecovery().update();
-		request(in, 89);
-		// the mana potion (kind 17) of the bag is used, by its place there
-		assertArrayEquals(new int[] { 4 }, request(in, 41));
-
-		GameScreen2.getInstance().disconnect();
-		client.close();
-		server.close();
+		try {
+			DataInputStream in = new DataInputStream(client.getInputStream());
+			MessagesTest.receive(101, MessagesTest.world(3));
+			Player me = Player.getInstance();
+			MessagesTest.items(new int[] { 1, 2 }, new int[] { 16, 17 }, new int[2]);
+			MessagesTest.bag(new int[] { -1, -1, 1, -1, 2 }, new int[] { 0, 0, 1, 0, 1 });
+			// the event's stage 20, its first of two rows, at its recovery map (74)
+			MessagesTest.stats(0, 0, 0, 10, 0, 10, 100, 20);
+			me.contentRows = new ContentRows();
+			me.contentRows.entries = new int[2];
+			MessagesTest.place(74, 0);
+			new BotRecovery().update();
+			request(in, 89);
+			// the mana potion (kind 17) of the bag is used, by its place there
+			assertArrayEquals(new int[] { 4 }, request(in, 41));
+		} finally {
+			Restart.close(client, server);
+		}
 	}
 
 	@Test
@@ -554,43 +554,43 @@ public class AutoPlayTest {
 		Restart.game();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		Socket client = Restart.session(server);
-		client.setSoTimeout(10000);
-		DataInputStream in = new DataInputStream(client.getInputStream());
-		MessagesTest.receive(101, MessagesTest.world(3));
-		GameView.players.removeAllElements();
-		// another player in sight, 140 from the enemy the player fights (open to attack: side 3)
-		MessagesTest.receive(117, FightTest.player(9, 250, 40));
-		Player other = (Player) GameView.players.firstElement();
-		other.actionType = 3;
-		Player me = Player.getInstance();
-		me.nearestEnemy = WorldAndItemsTest.player(5, 110, 40);
-		// the event's stage 17 (129)
-		MessagesTest.stats(0, 0, 0, 10, 0, 0, 0, 17);
-		me.contentRows = new ContentRows();
-		me.contentRows.entries = new int[2];
-		// at its fighting map (33)
-		MessagesTest.place(33, 0);
-		// its skill (kind 5), reaching 50 either way, just used
-		BaseTask.current = new TimedEffect();
-		BaseTask.current.template = new Template();
-		BaseTask.current.template.kind = 5;
-		BaseTask.current.defaultX = BaseTask.current.defaultY = 50;
-		BaseTask.current.startTime = System.currentTimeMillis();
-		BaseTask.current.duration = 60000;
-		new BotCombat().update();
-		// the player goes to it (its steps, 49), takes it as its target, and casts the skill (20) on one player (75)
-		assertSame(other, me.target);
-		byte[] body;
-		while ((body = requestOrStep(in, (byte) 20)) == null) {
+		try {
+			client.setSoTimeout(10000);
+			DataInputStream in = new DataInputStream(client.getInputStream());
+			MessagesTest.receive(101, MessagesTest.world(3));
+			GameView.players.removeAllElements();
+			// another player in sight, 140 from the enemy the player fights (open to attack: side 3)
+			MessagesTest.receive(117, FightTest.player(9, 250, 40));
+			Player other = (Player) GameView.players.firstElement();
+			other.actionType = 3;
+			Player me = Player.getInstance();
+			me.nearestEnemy = WorldAndItemsTest.player(5, 110, 40);
+			// the event's stage 17 (129)
+			MessagesTest.stats(0, 0, 0, 10, 0, 0, 0, 17);
+			me.contentRows = new ContentRows();
+			me.contentRows.entries = new int[2];
+			// at its fighting map (33)
+			MessagesTest.place(33, 0);
+			// its skill (kind 5), reaching 50 either way, just used
+			BaseTask.current = new TimedEffect();
+			BaseTask.current.template = new Template();
+			BaseTask.current.template.kind = 5;
+			BaseTask.current.defaultX = BaseTask.current.defaultY = 50;
+			BaseTask.current.startTime = System.currentTimeMillis();
+			BaseTask.current.duration = 60000;
+			new BotCombat().update();
+			// the player goes to it (its steps, 49), takes it as its target, and casts the skill (20) on one player (75)
+			assertSame(other, me.target);
+			byte[] body;
+			while ((body = requestOrStep(in, (byte) 20)) == null) {
+			}
+			assertArrayEquals(new byte[] { 5 }, body);
+			assertArrayEquals(new int[] { 0, 1, 2 }, request(in, 75));
+			GameView.players.removeAllElements();
+			BaseTask.current = null;
+		} finally {
+			Restart.close(client, server);
 		}
-		assertArrayEquals(new byte[] { 5 }, body);
-		assertArrayEquals(new int[] { 0, 1, 2 }, request(in, 75));
-		GameView.players.removeAllElements();
-		BaseTask.current = null;
-
-		GameScreen2.getInstance().disconnect();
-		client.close();
-		server.close();
 	}
 
 	/** The body of the next request if it is of the type given, else null (a step taken, 49). */

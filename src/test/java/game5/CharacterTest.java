@@ -22,43 +22,43 @@ public class CharacterTest {
 		GameCanvas.initGame();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		Socket client = Restart.session(server);
-		DataInputStream in = new DataInputStream(client.getInputStream());
+		try {
+			DataInputStream in = new DataInputStream(client.getInputStream());
 
-		// the account's list: one slot, empty
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		DataOutputStream body = new DataOutputStream(bytes);
-		body.writeByte(1);
-		body.writeUTF("");
-		body.writeInt(0);
-		body.writeUTF("");
-		body.writeByte(0);
-		body.writeLong(0);
-		MessagesTest.receive(100, bytes);
-		LevelSelectScreen list = LevelSelectScreen.getInstance();
-		list.selectedIndex = 0;
-		GameCanvas.frameCounter = 0;
-		list.onEventData(1000, null);
-		CreateCharScr screen = CreateCharScr.getInstance();
-		assertSame(screen, GameCanvas.scene);
-		// the name typed, then down to the kind row and right to the second kind
-		for (char c : "Cid".toCharArray()) {
-			screen.onKeyPress(c);
+			// the account's list: one slot, empty
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+			DataOutputStream body = new DataOutputStream(bytes);
+			body.writeByte(1);
+			body.writeUTF("");
+			body.writeInt(0);
+			body.writeUTF("");
+			body.writeByte(0);
+			body.writeLong(0);
+			MessagesTest.receive(100, bytes);
+			LevelSelectScreen list = LevelSelectScreen.getInstance();
+			list.selectedIndex = 0;
+			GameCanvas.frameCounter = 0;
+			list.onEventData(1000, null);
+			CreateCharScr screen = CreateCharScr.getInstance();
+			assertSame(screen, GameCanvas.scene);
+			// the name typed, then down to the kind row and right to the second kind
+			for (char c : "Cid".toCharArray()) {
+				screen.onKeyPress(c);
+			}
+			GameCanvas.keyHeld[8] = true;
+			screen.handleInput();
+			GameCanvas.keyHeld[6] = true;
+			screen.handleInput();
+			screen.softLeft.activate();
+			assertEquals(78, in.readByte());
+			in.readUnsignedShort();
+			assertEquals("Cid", in.readUTF());
+			assertEquals(1, in.readInt());
+			// the second kind's first looks
+			assertEquals(2, in.readInt());
+		} finally {
+			Restart.close(client, server);
 		}
-		GameCanvas.keyHeld[8] = true;
-		screen.handleInput();
-		GameCanvas.keyHeld[6] = true;
-		screen.handleInput();
-		screen.softLeft.activate();
-		assertEquals(78, in.readByte());
-		in.readUnsignedShort();
-		assertEquals("Cid", in.readUTF());
-		assertEquals(1, in.readInt());
-		// the second kind's first looks
-		assertEquals(2, in.readInt());
-
-		GameScreen2.getInstance().disconnect();
-		client.close();
-		server.close();
 	}
 
 	@Test

@@ -18,31 +18,31 @@ public class ChatTest {
 		Restart.game();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		Socket client = Restart.session(server);
-		DataInputStream in = new DataInputStream(client.getInputStream());
+		try {
+			DataInputStream in = new DataInputStream(client.getInputStream());
 
-		GameCanvas.currentScreen = null;
-		Restart.canvas();
-		Session world = Session.getInstance();
-		world.show();
-		ChatController chat = ChatController.getInstance();
-		chat.form.setText("");
-		GameCanvas2.getInstance().leyPressed('h');
-		GameCanvas2.getInstance().leyPressed('i');
-		assertTrue(chat.busy);
-		assertSame(world, chat.listener);
-		Field last = ChatController.class.getDeclaredField("lastTime");
-		last.setAccessible(true);
-		last.setLong(chat, 0L);
-		// the left soft key is the chat's send key while a line is typed
-		GameCanvas.keyHeld[12] = true;
-		world.handleInput();
-		in.readByte();
-		in.readUnsignedShort();
-		assertEquals("hi", in.readUTF());
-		assertEquals("", chat.form.getText());
-
-		GameScreen2.getInstance().disconnect();
-		client.close();
-		server.close();
+			GameCanvas.currentScreen = null;
+			Restart.canvas();
+			Session world = Session.getInstance();
+			world.show();
+			ChatController chat = ChatController.getInstance();
+			chat.form.setText("");
+			GameCanvas2.getInstance().leyPressed('h');
+			GameCanvas2.getInstance().leyPressed('i');
+			assertTrue(chat.busy);
+			assertSame(world, chat.listener);
+			Field last = ChatController.class.getDeclaredField("lastTime");
+			last.setAccessible(true);
+			last.setLong(chat, 0L);
+			// the left soft key is the chat's send key while a line is typed
+			GameCanvas.keyHeld[12] = true;
+			world.handleInput();
+			in.readByte();
+			in.readUnsignedShort();
+			assertEquals("hi", in.readUTF());
+			assertEquals("", chat.form.getText());
+		} finally {
+			Restart.close(client, server);
+		}
 	}
 }

@@ -51,23 +51,23 @@ public class FightTest {
 		Restart.game();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		Socket client = Restart.session(server);
-		MessagesTest.receive(101, MessagesTest.world(3));
-		GameView.players.removeAllElements();
-		MessagesTest.receive(117, player(9, 60, 40));
-		Player me = Player.getInstance();
-		Player other = (Player) GameView.players.firstElement();
-		me.target = other;
-		me.tick();
-		assertSame(other, me.target);
-		// out of sight (message 119): the next step drops it
-		ByteArrayOutputStream gone = new ByteArrayOutputStream();
-		new DataOutputStream(gone).writeInt(9);
-		MessagesTest.receive(119, gone);
-		me.tick();
-		assertNull(me.target);
-
-		GameScreen2.getInstance().disconnect();
-		client.close();
-		server.close();
+		try {
+			MessagesTest.receive(101, MessagesTest.world(3));
+			GameView.players.removeAllElements();
+			MessagesTest.receive(117, player(9, 60, 40));
+			Player me = Player.getInstance();
+			Player other = (Player) GameView.players.firstElement();
+			me.target = other;
+			me.tick();
+			assertSame(other, me.target);
+			// out of sight (message 119): the next step drops it
+			ByteArrayOutputStream gone = new ByteArrayOutputStream();
+			new DataOutputStream(gone).writeInt(9);
+			MessagesTest.receive(119, gone);
+			me.tick();
+			assertNull(me.target);
+		} finally {
+			Restart.close(client, server);
+		}
 	}
 }

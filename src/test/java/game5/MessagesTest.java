@@ -142,57 +142,57 @@ public class MessagesTest {
 		GameCanvas.initGame();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		Socket client = Restart.session(server);
-		DataInputStream in = new DataInputStream(client.getInputStream());
+		try {
+			DataInputStream in = new DataInputStream(client.getInputStream());
 
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		DataOutputStream body = new DataOutputStream(bytes);
-		body.writeByte(2);
-		String[] names = { "Ann", "" };
-		for (int i = 0; i < 2; i++) {
-			body.writeUTF(names[i]);
-			body.writeInt(12);
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+			DataOutputStream body = new DataOutputStream(bytes);
+			body.writeByte(2);
+			String[] names = { "Ann", "" };
+			for (int i = 0; i < 2; i++) {
+				body.writeUTF(names[i]);
+				body.writeInt(12);
+				body.writeUTF("");
+				body.writeByte(0);
+				body.writeLong(0);
+			}
+			receive(100, bytes);
+			LevelSelectScreen list = LevelSelectScreen.getInstance();
+			assertSame(list, GameCanvas.scene);
+			assertEquals("Ann", list.levelNames[0]);
+			assertNull(list.levelNames[1]);
+			assertEquals(12, list.levelScores[1]);
+			// the character chosen is asked for
+			list.selectedIndex = 0;
+			list.onEventData(1000, null);
+			in.readByte();
+			in.readUnsignedShort();
+			assertEquals("Ann", in.readUTF());
+
+			receive(101, world(7));
+			Session world = Session.getInstance();
+			assertEquals(7, Player.getInstance().id);
+			assertEquals("Ann", Player.getInstance().caption);
+			assertEquals(16, Player.getInstance().inventory.length);
+			assertSame(world, GameCanvas.scene);
+			assertSame(world, Session2.activeSession);
+			assertSame(world, GameWorld.gameView);
+
+			bytes = new ByteArrayOutputStream();
+			body = new DataOutputStream(bytes);
 			body.writeUTF("");
 			body.writeByte(0);
-			body.writeLong(0);
+			receive(103, bytes);
+			assertSame(GameCanvas.inputDialog, GameCanvas.currentScreen);
+			GameCanvas.inputDialog.field.setText("hi");
+			GameCanvas.inputDialog.secondChild.activate();
+			assertNull(GameCanvas.currentScreen);
+			in.readByte();
+			in.readUnsignedShort();
+			assertEquals("hi", in.readUTF());
+		} finally {
+			Restart.close(client, server);
 		}
-		receive(100, bytes);
-		LevelSelectScreen list = LevelSelectScreen.getInstance();
-		assertSame(list, GameCanvas.scene);
-		assertEquals("Ann", list.levelNames[0]);
-		assertNull(list.levelNames[1]);
-		assertEquals(12, list.levelScores[1]);
-		// the character chosen is asked for
-		list.selectedIndex = 0;
-		list.onEventData(1000, null);
-		in.readByte();
-		in.readUnsignedShort();
-		assertEquals("Ann", in.readUTF());
-
-		receive(101, world(7));
-		Session world = Session.getInstance();
-		assertEquals(7, Player.getInstance().id);
-		assertEquals("Ann", Player.getInstance().caption);
-		assertEquals(16, Player.getInstance().inventory.length);
-		assertSame(world, GameCanvas.scene);
-		assertSame(world, Session2.activeSession);
-		assertSame(world, GameWorld.gameView);
-
-		bytes = new ByteArrayOutputStream();
-		body = new DataOutputStream(bytes);
-		body.writeUTF("");
-		body.writeByte(0);
-		receive(103, bytes);
-		assertSame(GameCanvas.inputDialog, GameCanvas.currentScreen);
-		GameCanvas.inputDialog.field.setText("hi");
-		GameCanvas.inputDialog.secondChild.activate();
-		assertNull(GameCanvas.currentScreen);
-		in.readByte();
-		in.readUnsignedShort();
-		assertEquals("hi", in.readUTF());
-
-		GameScreen2.getInstance().disconnect();
-		client.close();
-		server.close();
 	}
 
 	@Test
@@ -247,25 +247,25 @@ public class MessagesTest {
 		Restart.canvas();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		Socket client = Restart.session(server);
-		DataInputStream in = new DataInputStream(client.getInputStream());
-		receive(101, world(3));
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		DataOutputStream body = new DataOutputStream(bytes);
-		// the first row's mark is set: its first move is the third
-		for (int i = 0; i < 600; i++) {
-			body.writeInt(i == 120 ? 1 << 24 : 0);
+		try {
+			DataInputStream in = new DataInputStream(client.getInputStream());
+			receive(101, world(3));
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+			DataOutputStream body = new DataOutputStream(bytes);
+			// the first row's mark is set: its first move is the third
+			for (int i = 0; i < 600; i++) {
+				body.writeInt(i == 120 ? 1 << 24 : 0);
+			}
+			body.writeInt(0);
+			body.writeInt(0);
+			body.writeInt(0);
+			receive(116, bytes);
+			assertEquals(82, in.readByte());
+			assertEquals(1, in.readUnsignedShort());
+			assertEquals(2, in.readByte());
+		} finally {
+			Restart.close(client, server);
 		}
-		body.writeInt(0);
-		body.writeInt(0);
-		body.writeInt(0);
-		receive(116, bytes);
-		assertEquals(82, in.readByte());
-		assertEquals(1, in.readUnsignedShort());
-		assertEquals(2, in.readByte());
-
-		GameScreen2.getInstance().disconnect();
-		client.close();
-		server.close();
 	}
 
 	@Test

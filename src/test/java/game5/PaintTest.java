@@ -79,26 +79,26 @@ public class PaintTest {
 		GameView.initOffsets();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		Socket client = Restart.session(server);
-		client.setSoTimeout(10000);
-		DataInputStream in = new DataInputStream(client.getInputStream());
-		// the frame table is kept under a hidden name: every frame drawn is asked from the server
-		SpriteSheet.frameTable = new int[0][];
-		MessagesTest.receive(101, MessagesTest.world(3));
-		Session.npcs.removeAllElements();
+		try {
+			client.setSoTimeout(10000);
+			DataInputStream in = new DataInputStream(client.getInputStream());
+			// the frame table is kept under a hidden name: every frame drawn is asked from the server
+			SpriteSheet.frameTable = new int[0][];
+			MessagesTest.receive(101, MessagesTest.world(3));
+			Session.npcs.removeAllElements();
 
-		// the characters' table: two of the kinds drawn as one frame (31: frame 1291, 27: frame 1224)
-		MessagesTest.characters(new int[] { 31, 27 });
-		// both in view, the first in the hidden state (15)
-		MessagesTest.receive(117, character(0, 30, 40, 15));
-		MessagesTest.receive(117, character(1, 60, 40, 0));
-		Session.getInstance().paint(new ScaledGraphics(Image.createImage(240, 320).getGraphics()));
-		// only the second is drawn: its frame is the first asked for
-		assertEquals(17, in.readByte());
-		in.readUnsignedShort();
-		assertEquals(1224, in.readInt());
-
-		GameScreen2.getInstance().disconnect();
-		client.close();
-		server.close();
+			// the characters' table: two of the kinds drawn as one frame (31: frame 1291, 27: frame 1224)
+			MessagesTest.characters(new int[] { 31, 27 });
+			// both in view, the first in the hidden state (15)
+			MessagesTest.receive(117, character(0, 30, 40, 15));
+			MessagesTest.receive(117, character(1, 60, 40, 0));
+			Session.getInstance().paint(new ScaledGraphics(Image.createImage(240, 320).getGraphics()));
+			// only the second is drawn: its frame is the first asked for
+			assertEquals(17, in.readByte());
+			in.readUnsignedShort();
+			assertEquals(1224, in.readInt());
+		} finally {
+			Restart.close(client, server);
+		}
 	}
 }
