@@ -422,7 +422,9 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 				player.title = player.areaName = LevelSelect.selectedLevel;
 				player.posX = in.readInt();
 				player.posY = in.readInt();
+				// the players and monsters in sight were those of the map left
 				Board.units.removeAllElements();
+				Board.monsters.removeAllElements();
 				paused = false;
 				clearDialog();
 				Board.getInstance().activate();

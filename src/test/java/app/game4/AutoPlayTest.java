@@ -92,9 +92,9 @@ public class AutoPlayTest {
 	@Test
 	public void theTimedHuntChosenInThePlayScreensMenuStartsTheHuntOnTheMapShown() throws Exception {
 		ActorRenderer.frames = new SpriteSheet[] { new SpriteSheet() };
-		wolfAndSkill();
 		try {
 			openModes();
+			wolfAndSkill();
 			// after the sixteen plain modes, the timed hunt of the first monster kind
 			UiElement hunt = (UiElement) GameScreen.scroller.items.elementAt(16);
 			assertEquals(TimedTask.class, hunt.data.getClass());
@@ -118,8 +118,8 @@ public class AutoPlayTest {
 
 	@Test
 	public void theIdleTaskHuntsWhereItWasStarted() throws Exception {
-		wolfAndSkill();
 		openModes();
+		wolfAndSkill();
 		UiElement idle = (UiElement) GameScreen.scroller.items.elementAt(1);
 		assertEquals(IdleController.class, idle.data.getClass());
 		idle.activate();
@@ -137,8 +137,8 @@ public class AutoPlayTest {
 		lib.Suite.waitFor(() -> GameScreen.scene == LevelSelect.getInstance());
 		LevelSelect.getInstance().onEvent(1000, null);
 		server.read(101);
-		wolfAndSkill();
 		openModes();
+		wolfAndSkill();
 		UiElement battle = (UiElement) GameScreen.scroller.items.elementAt(13);
 		assertEquals(AutoBattleTask.class, battle.data.getClass());
 		battle.activate();
@@ -146,6 +146,9 @@ public class AutoPlayTest {
 		// the player is taken to map 9: the hunt, set up on map 8, asks to go back there
 		server.world(9, 0, 10, 20);
 		assertEquals(8, server.read(135).readInt());
+		// the monster in sight was that of the map left
+		lib.Suite.waitFor(() -> Board.monsters.isEmpty());
+		assertNull(Board.findMonster(5));
 	}
 
 	/** The player's points (message 106): hit points and mana with their most. */
