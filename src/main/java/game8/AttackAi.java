@@ -59,7 +59,7 @@ public final class AttackAi extends ActionBase {
 		}
 		else if (isEqual(ModeState.mode, AttackAi.codes[1])) {
 			final Creature self;
-			if (!isEqual((self = Creature.getInstance()).coinCount, AttackAi.codes[2]) || isAtLeast(self.effect.index, self.effect.items.length - AttackAi.codes[0])) {
+			if (!isEqual((self = Creature.getInstance()).jumpHeight, AttackAi.codes[2]) || isAtLeast(self.effect.index, self.effect.items.length - AttackAi.codes[0])) {
 				GameLoop.clearCurrent();
 			}
 			else {
@@ -76,7 +76,7 @@ public final class AttackAi extends ActionBase {
 				if (isNonZero(Creature.debugMode2 ? 1 : 0)) {
 					for (int i = AttackAi.codes[3]; isLess(i, instance.blockList.size()); ++i) {
 						final Blinker blinker2;
-						if (isNotNull(blinker2 = (Blinker)instance.blockList.elementAt(i)) && isZero(blinker2.isActive() ? 1 : 0) && isEqual(blinker2.info.team, AttackAi.codes[5]) && (!isEqual(blinker2.info.state, AttackAi.codes[6]) || isLess(instance.lastState, instance.maxProgress * Creature.thresholdPercent / AttackAi.codes[7]))) {
+						if (isNotNull(blinker2 = (Blinker)instance.blockList.elementAt(i)) && isZero(blinker2.isActive() ? 1 : 0) && isEqual(blinker2.info.team, AttackAi.codes[5]) && (!isEqual(blinker2.info.state, AttackAi.codes[6]) || isLess(instance.lastState, instance.maxProgress * Creature.coinCount / AttackAi.codes[7]))) {
 							int n = AttackAi.codes[3];
 							for (int j = AttackAi.codes[3]; isLess(j, instance.anchor2.size()); ++j) {
 								final Piece cell;
@@ -157,7 +157,7 @@ public final class AttackAi extends ActionBase {
 				if (isLess(Creature.getInstance().offsetY2, Creature.getInstance().bonusPoints * Creature.adjust / AttackAi.codes[7])) {
 					Creature.getInstance().usePotion(AttackAi.codes[2]);
 				}
-				if (isLess(Creature.getInstance().lastState, Creature.getInstance().maxProgress * Creature.thresholdPercent / AttackAi.codes[7])) {
+				if (isLess(Creature.getInstance().lastState, Creature.getInstance().maxProgress * Creature.coinCount / AttackAi.codes[7])) {
 					final int nowSeconds = (int)(System.currentTimeMillis() / 1000L);
 					for (int m = AttackAi.codes[3]; isLess(m, Creature.getInstance().anchor2.size()); ++m) {
 						final Piece cell2;

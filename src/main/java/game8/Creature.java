@@ -17,8 +17,8 @@ public class Creature {
     public int height;
     public int state;
     public static boolean debugMode2;
-    public static int thresholdPercent;
-    public static int adjust;
+    // The fights' mana potion threshold, in percent of the most mana.
+    public static int adjust = 20;
     public int offsetY2;
     public int bonusPoints;
     public int maxProgress;
@@ -39,7 +39,8 @@ public class Creature {
     public static boolean hardcoreMode;
     public static boolean noCollide;
     public static boolean opaque;
-    public static int coinCount;
+    // The fights' health potion threshold, in percent of the most hit points.
+    public static int coinCount = 90;
     public static boolean fogEnabled;
     public Ability ability;
     public Creature leader;

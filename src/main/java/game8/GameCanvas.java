@@ -498,6 +498,27 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
                     self.bonusPoints = in.readInt();
                     break;
                 }
+                case 119:
+                    // the player's points and the level the tasks compare
+                    Creature.getInstance().velocity = in.readInt();
+                    Creature.getInstance().jumpHeight = in.readInt();
+                    break;
+                case 120: {
+                    // the route the player follows: its steps, tiles and entries, each a count, then ints
+                    EffectState route = new EffectState();
+                    int[][] parts = new int[3][];
+                    for (int part = 0; part < 3; part++) {
+                        parts[part] = new int[in.readByte()];
+                        for (int i = 0; i < parts[part].length; i++) {
+                            parts[part][i] = in.readInt();
+                        }
+                    }
+                    route.items = parts[0];
+                    route.steps = parts[1];
+                    route.cells = parts[2];
+                    Creature.getInstance().effect = route;
+                    break;
+                }
                 default:
                     break;
             }

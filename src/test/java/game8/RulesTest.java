@@ -114,19 +114,6 @@ public class RulesTest {
 	}
 
 	@Test
-	public void aModeThatReachesItsGoalTellsThePlayerOnTheTickerAndStops() throws Exception {
-		MessageTicker.cinitclone();
-		World.getInstance().onEvent(7002, null);
-		Button mode = (Button) GameCanvas.track.items.elementAt(7);
-		assertSame(Condition.class, mode.payload.getClass());
-		Creature.getInstance().jumpHeight++;
-		mode.fire();
-		lib.Suite.waitFor(() -> GameLoop.activeGame == null);
-		assertNull(GameLoop.activeGame);
-		assertEquals(false, MessageTicker.isIdle());
-	}
-
-	@Test
 	public void aHuntChosenForAMonsterKindTheServerNamedHeadsBackToTheMapItWasChosenOn() throws Exception {
 		GameCanvas canvas = GameCanvas.getInstance();
 		canvas.accept(new Packet((byte) 111, new byte[] { 1, 0, 0, 0, 0, 0 }));

@@ -1,6 +1,8 @@
 package game8;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -92,6 +94,25 @@ public class SessionTest {
 		body.writeByte(0); // nothing worn
 		serverSends(115, bytes);
 		lib.Suite.waitFor(() -> Creature.getInstance().posts != null && Creature.getInstance().maxProgress == 100);
+	}
+
+	// The player's points and level (message 119).
+	private void level(ByteArrayOutputStream bytes, int points, int level) throws Exception {
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeInt(points);
+		body.writeInt(level);
+		serverSends(119, bytes);
+	}
+
+	// The player's route (message 120): so many steps and tiles, no entries.
+	private void route(ByteArrayOutputStream bytes, int steps, int tiles) throws Exception {
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeByte(steps);
+		body.write(new byte[4 * steps]);
+		body.writeByte(tiles);
+		body.write(new byte[4 * tiles]);
+		body.writeByte(0);
+		serverSends(120, bytes);
 	}
 
 	// A slot of the bag message (115) that holds one of this item.
@@ -439,8 +460,7 @@ public class SessionTest {
 		body.writeInt(0);
 		serverSends(101, bytes);
 		lib.Suite.waitFor(() -> Config.current == 50);
-		Creature.getInstance().velocity = 1000;
-		Creature.getInstance().jumpHeight = 30;
+		level(bytes, 1000, 30);
 		playerWithOneItem(bytes, 100, 100, 0);
 		body.writeInt(4);
 		body.writeInt(0);
@@ -460,12 +480,11 @@ public class SessionTest {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		playerWithOneItem(bytes, 10, 5, 17);
 		Creature self = Creature.getInstance();
-		Creature.coinCount = 20;
+		level(bytes, 0, 20);
+		route(bytes, 2, 0);
 		new DataOutputStream(bytes).writeLong(74L << 32); // on the map the mode is for
 		serverSends(101, bytes);
 		lib.Suite.waitFor(() -> World.mapId == 74);
-		self.effect = new EffectState();
-		self.effect.items = new int[2];
 		self.anchor2 = new ObjectList();
 		World.getInstance().onEvent(7000, null);
 		((Button) GameCanvas.track.items.elementAt(1)).fire();
@@ -476,6 +495,24 @@ public class SessionTest {
 		assertEquals(0, nextBody(44).readInt());
 		GameLoop.clearCurrent();
 		self.effect = null;
+		self.jumpHeight = 0;
+	}
+
+	@Test
+	public void aModeThatReachesItsGoalTellsThePlayerOnTheTickerAndStops() throws Exception {
+		GameCanvas.connect();
+		accept();
+		MessageTicker.cinitclone();
+		World.getInstance().onEvent(7002, null);
+		Button mode = (Button) GameCanvas.track.items.elementAt(7);
+		assertSame(Condition.class, mode.payload.getClass());
+		level(new ByteArrayOutputStream(), 0, 1); // a level up
+		lib.Suite.waitFor(() -> Creature.getInstance().jumpHeight == 1);
+		mode.fire();
+		lib.Suite.waitFor(() -> GameLoop.activeGame == null);
+		Creature.getInstance().jumpHeight = 0;
+		assertNull(GameLoop.activeGame);
+		assertEquals(false, MessageTicker.isIdle());
 	}
 
 	@Test
@@ -504,6 +541,8 @@ public class SessionTest {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		DataOutputStream body = new DataOutputStream(bytes);
 		playerWithOneItem(bytes, 100, 100, 0);
+		level(bytes, 0, 11);
+		route(bytes, 0, 2);
 		body.writeByte(1);
 		body.writeInt(13);
 		body.writeUTF("guard");
@@ -512,10 +551,7 @@ public class SessionTest {
 		serverSends(112, bytes);
 		lib.Suite.waitFor(() -> World.findUnit(13) != null);
 		Creature self = Creature.getInstance();
-		self.jumpHeight = 11;
-		self.effect = new EffectState();
-		self.effect.steps = new int[2];
-		self.effect.stage = 1;
+		self.effect.stage = 1; // the step reached, set by no message
 		World.getInstance().onEvent(7000, null);
 		((Button) GameCanvas.track.items.elementAt(1)).fire();
 		Button mode = (Button) GameCanvas.track.items.elementAt(8);
@@ -549,6 +585,8 @@ public class SessionTest {
 		body.writeInt(27); // on the sixth class's map
 		body.writeInt(0);
 		serverSends(101, bytes);
+		level(bytes, 0, 9);
+		route(bytes, 0, 2);
 		body.writeByte(1); // an empty bag; a weapon (kind 1) worn
 		body.writeBoolean(false);
 		body.writeByte(2);
@@ -557,10 +595,7 @@ public class SessionTest {
 		serverSends(115, bytes);
 		Creature self = Creature.getInstance();
 		lib.Suite.waitFor(() -> self.grid != null && self.grid.length == 2 && World.mapId == 27);
-		self.jumpHeight = 9;
 		self.ability = new Ability();
-		self.effect = new EffectState();
-		self.effect.steps = new int[2];
 		World.getInstance().onEvent(7000, null);
 		((Button) GameCanvas.track.items.elementAt(1)).fire();
 		Button mode = (Button) GameCanvas.track.items.elementAt(8);
