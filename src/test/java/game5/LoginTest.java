@@ -20,24 +20,24 @@ public class LoginTest {
 		GameMidlet.port = server.getLocalPort();
 		Network2.getInstance().connect();
 		Socket client = server.accept();
-		DataInputStream in = new DataInputStream(client.getInputStream());
-		assertEquals(-27, in.readByte());
-		in.readUnsignedShort();
+		try {
+			DataInputStream in = new DataInputStream(client.getInputStream());
+			assertEquals(-27, in.readByte());
+			in.readUnsignedShort();
 
-		LoginScreen screen = new LoginScreen();
-		((InputField) Restart.field(screen, "userField")).setText("Ann");
-		// the password field masks with a hidden character, so its text is put in place
-		((InputField) Restart.field(screen, "passField")).text = "secret";
-		screen.onEventData(20000, null);
-		in.readByte();
-		in.readUnsignedShort();
-		assertEquals("ann", in.readUTF());
-		assertEquals("secret", in.readUTF());
-		assertEquals(RemoteTable.hosts[0], GameMidlet.ipsv);
-
-		GameScreen2.getInstance().disconnect();
-		client.close();
-		server.close();
+			LoginScreen screen = new LoginScreen();
+			((InputField) Restart.field(screen, "userField")).setText("Ann");
+			// the password field masks with a hidden character, so its text is put in place
+			((InputField) Restart.field(screen, "passField")).text = "secret";
+			screen.onEventData(20000, null);
+			in.readByte();
+			in.readUnsignedShort();
+			assertEquals("ann", in.readUTF());
+			assertEquals("secret", in.readUTF());
+			assertEquals(RemoteTable.hosts[0], GameMidlet.ipsv);
+		} finally {
+			Restart.close(client, server);
+		}
 	}
 	@Test
 	public void registeringOnAnotherServerAsksForAConfirmationFirst() throws Exception {

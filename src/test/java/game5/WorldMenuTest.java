@@ -37,62 +37,63 @@ public class WorldMenuTest {
 		Restart.game();
 		java.net.ServerSocket server = new java.net.ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"));
 		java.net.Socket client = Restart.session(server);
-		java.io.DataInputStream in = new java.io.DataInputStream(client.getInputStream());
-		Session world = Session.getInstance();
-		world.show();
-		world.softLeft.activate();
-		assertEquals(14, GameCanvas.playerList.items.size());
-		mapPictures();
-		BitmapFont.largeFont.loadImage();
-		assertTrue(BitmapFont.largeFont.fontImage != null);
-		item(0).activate();
-		assertSame(MapScreen.getInstance(), GameCanvas.scene);
-		// shown, the map loads its picture and lets the fonts' pictures go
-		assertTrue(worldMap() != null);
-		assertTrue(BitmapFont.largeFont.fontImage == null);
-		// the place under the cursor is travelled to by the map's left key
-		java.lang.reflect.Field hovered = MapScreen.class.getDeclaredField("hoveredLocation");
-		hovered.setAccessible(true);
-		hovered.setInt(null, 6);
-		MapScreen.getInstance().softLeft.activate();
-		assertEquals(87, in.readByte());
-		assertEquals(4, in.readUnsignedShort());
-		assertEquals(6, in.readInt());
-		MapScreen.getInstance().onEventData(1000, null);
-		assertSame(world, GameCanvas.scene);
-		// left, it lets its picture go and the fonts have theirs again for the play screen
-		assertTrue(worldMap() == null);
-		assertTrue(BitmapFont.largeFont.fontImage != null);
-		ScaledGraphics.imagePath = "";
+		try {
+			java.io.DataInputStream in = new java.io.DataInputStream(client.getInputStream());
+			Session world = Session.getInstance();
+			world.show();
+			world.softLeft.activate();
+			assertEquals(14, GameCanvas.playerList.items.size());
+			mapPictures();
+			BitmapFont.largeFont.loadImage();
+			assertTrue(BitmapFont.largeFont.fontImage != null);
+			item(0).activate();
+			assertSame(MapScreen.getInstance(), GameCanvas.scene);
+			// shown, the map loads its picture and lets the fonts' pictures go
+			assertTrue(worldMap() != null);
+			assertTrue(BitmapFont.largeFont.fontImage == null);
+			// the place under the cursor is travelled to by the map's left key
+			java.lang.reflect.Field hovered = MapScreen.class.getDeclaredField("hoveredLocation");
+			hovered.setAccessible(true);
+			hovered.setInt(null, 6);
+			MapScreen.getInstance().softLeft.activate();
+			assertEquals(87, in.readByte());
+			assertEquals(4, in.readUnsignedShort());
+			assertEquals(6, in.readInt());
+			MapScreen.getInstance().onEventData(1000, null);
+			assertSame(world, GameCanvas.scene);
+			// left, it lets its picture go and the fonts have theirs again for the play screen
+			assertTrue(worldMap() == null);
+			assertTrue(BitmapFont.largeFont.fontImage != null);
+			ScaledGraphics.imagePath = "";
 
-		world.softLeft.activate();
-		item(2).activate();
-		assertTrue(Suite.shown(Form.class) != null);
+			world.softLeft.activate();
+			item(2).activate();
+			assertTrue(Suite.shown(Form.class) != null);
 
-		world.softLeft.activate();
-		item(10).activate();
-		Widget mode = item(0);
-		mode.activate();
-		final AutoTask task = (AutoTask) mode.data;
-		// readied as chosen, the engine's thread takes it up; with no target it hands on at once
-		assertTrue(task.startedAt != 0);
-		lib.Suite.waitFor(() -> Engine.tasks.size() == 0 && Engine.currentScreen == null);
-		assertEquals(0, Engine.tasks.size());
-		assertEquals(null, Engine.currentScreen);
-		// the event mode, its event over (the player's stage at 20), says so and hands on
-		Player.getInstance().cellIndex = 20;
-		world.softLeft.activate();
-		item(10).activate();
-		item(12).activate();
-		assertEquals(84, in.readByte());
-		in.readUnsignedShort();
-		assertEquals("", in.readUTF());
-		lib.Suite.waitFor(() -> Engine.currentScreen == null);
-		assertEquals(null, Engine.currentScreen);
-		Engine.stop();
-		GameScreen2.getInstance().disconnect();
-		client.close();
-		server.close();
+			world.softLeft.activate();
+			item(10).activate();
+			Widget mode = item(0);
+			mode.activate();
+			final AutoTask task = (AutoTask) mode.data;
+			// readied as chosen, the engine's thread takes it up; with no target it hands on at once
+			assertTrue(task.startedAt != 0);
+			lib.Suite.waitFor(() -> Engine.tasks.size() == 0 && Engine.currentScreen == null);
+			assertEquals(0, Engine.tasks.size());
+			assertEquals(null, Engine.currentScreen);
+			// the event mode, its event over (the player's stage at 20), says so and hands on
+			Player.getInstance().cellIndex = 20;
+			world.softLeft.activate();
+			item(10).activate();
+			item(12).activate();
+			assertEquals(84, in.readByte());
+			in.readUnsignedShort();
+			assertEquals("", in.readUTF());
+			lib.Suite.waitFor(() -> Engine.currentScreen == null);
+			assertEquals(null, Engine.currentScreen);
+		} finally {
+			Engine.stop();
+			Restart.close(client, server);
+		}
 	}
 
 	@Test
