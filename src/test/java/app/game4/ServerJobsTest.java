@@ -89,7 +89,8 @@ public class ServerJobsTest {
 
 	@Test
 	public void theTicksAskTheServerForUpdates() throws Exception {
-		Config.loadState = 72;
+		// on map 72, where they run
+		server.world(72, 0, 10, 20);
 		DataOutputStream out = server.message(113);
 		out.writeInt(1);
 		out.close();
