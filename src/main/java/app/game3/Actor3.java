@@ -52,7 +52,6 @@ public class Actor3 {
 	public int gold;
 	public int height;
 	public SyncVector hitbox;
-	public int hp;
 	public static Actor3 instance;
 	public SyncVector items;
 	public int jumpCount;
@@ -212,9 +211,9 @@ public class Actor3 {
 		return 0;
 	}
 	public void takeDamage(int damage, int y, boolean critical, int delay) {
-		hp -= damage;
-		if (hp < 0) {
-			hp = 0;
+		lives -= damage;
+		if (lives < 0) {
+			lives = 0;
 		}
 	}
 	public void update() {

@@ -269,7 +269,7 @@ public final class AutoTask extends BaseTask {
                                 if (!spr.isActive()) {
                                     for (int j = 0; j < Board.units.size(); j++) {
                                         Actor2 op;
-                                        if ((op = (Actor2)Board.units.elementAt(j)).index != p.dangerLevel && op.owner != null && op.owner.hp <= 0) {
+                                        if ((op = (Actor2)Board.units.elementAt(j)).index != p.dangerLevel && op.owner != null && op.owner.lives <= 0) {
                                             final int oldX = p.posX, oldY = p.posY;
                                             Actor3.walkTo(op.owner.posX, op.owner.posY);
                                             BaseTask.sleep(500);
@@ -291,7 +291,7 @@ public final class AutoTask extends BaseTask {
                         for (int i = 0; i < p.bagB.size(); i++) {
                             final Effect spr;
                             if ((spr = (Effect)p.bagB.elementAt(i)) == null) continue;
-                            if (!spr.isActive() && spr.template.xCoord == 2 && (spr.template.category < 67 || spr.template.category > 72) && (spr.template.category != 47 || opp.hp < opp.maxHp * Actor3.count02 / 100)) {
+                            if (!spr.isActive() && spr.template.xCoord == 2 && (spr.template.category < 67 || spr.template.category > 72) && (spr.template.category != 47 || opp.lives < opp.maxRange * Actor3.count02 / 100)) {
                                 for (int j = 0; j < opp.center.size(); j++) {
                                     opp.center.elementAt(j);
                                 }

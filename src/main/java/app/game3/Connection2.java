@@ -198,7 +198,7 @@ public class Connection2 {
 			case 102:
 				player.posX = in.readInt();
 				player.posY = in.readInt();
-				player.hp = in.readInt();
+				player.lives = in.readInt();
 				break;
 			case 103:
 				player.gold = in.readInt();
@@ -313,7 +313,7 @@ public class Connection2 {
 				// the player's map and zone, under each name the tasks compare them with
 				Config2.mapId = Config2.command = Config2.currentId = Config2.playerId = Config2.setting = Config2.lastStage
 						= Config2.currentScene = Config2.buffer = Config2.mode = GameMap.currentLevel = MapState.currentMapId = in.readInt();
-				Config2.zoneId = Config2.screen = Config2.currentTick = Config2.sessionKey = GameMap.currentArea = in.readInt();
+				Config2.zoneId = Config2.screen = Config2.settings = Config2.currentTick = Config2.sessionKey = GameMap.currentArea = in.readInt();
 				break;
 			default:
 				if (GameScreen.currentScreen instanceof EventSink) {

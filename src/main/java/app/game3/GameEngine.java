@@ -31,8 +31,9 @@ public class GameEngine {
 	public static void advanceScreen() {
 		
 	}
+	// the running task is done (as game4's ActionQueue.clearScreen and app/game2's Game.clearScreen)
 	public static void clearScreen() {
-		
+		stopTask();
 	}
 	public static boolean containsToken(String a0) {
 		return false;

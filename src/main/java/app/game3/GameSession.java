@@ -773,7 +773,7 @@ public final class GameSession extends BaseTask {
                             while (i < GameScreen.mobs.size()) {
                                 Actor3 mob = (Actor3) GameScreen.mobs.elementAt(i);
                                 if (Actor3.getInstance().level - 10 <= mob.level
-                                        && mob.level <= Actor3.getInstance().level + 10 && mob.hp > 0) {
+                                        && mob.level <= Actor3.getInstance().level + 10 && mob.lives > 0) {
                                     if (System.currentTimeMillis() - lastMoveTime >= 1500L) {
                                         Actor3.moveTo(mob.x, mob.y);
                                         lastMoveTime = System.currentTimeMillis();

@@ -18,7 +18,7 @@ public final class SyncTask extends BaseTask {
 
    protected final void runStep() {
       // nothing more to do once the player's hit points are gone
-      if(isNotPositive(Actor3.getInstance().hp)) {
+      if(isNotPositive(Actor3.getInstance().lives)) {
          BaseTask.setFinished(constants[2] != 0);
          return;
       }

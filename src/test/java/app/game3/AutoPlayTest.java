@@ -105,6 +105,33 @@ public class AutoPlayTest {
 		assertTrue(BaseTask.isDone());
 	}
 
+	// The fight task (the fifth mode), the player alive off its map, asks to travel there, to the zone
+	// the player was in when the modes were listed.
+	@Test
+	public void theFightTaskWithThePlayerAliveOffItsMapAsksToTravelThereInThePlayersZone() throws Exception {
+		server.place(1, 1, 50);
+		map(5, 1);
+		openModes();
+		choose(4);
+		assertTrue(GameEngine.worker instanceof EnemyAi);
+		server.travelsTo(33, 1);
+	}
+
+	// The retreat task (the sixth mode), the player alive but not in its state, ends the automatic play.
+	@Test
+	public void theRetreatTaskOutOfItsStateEndsThePlay() throws Exception {
+		server.place(1, 1, 50);
+		openModes();
+		BaseTask.setPaused(true);
+		choose(5);
+		assertTrue(GameEngine.worker instanceof RetreatAi);
+		RetreatAi task = (RetreatAi) GameEngine.worker;
+		BaseTask.setPaused(false);
+		Suite.waitFor(() -> GameEngine.worker == null);
+		assertEquals(null, GameEngine.worker);
+		assertTrue(task.finished);
+	}
+
 	// The arena task (the fourth mode) at its spot, the unit 0, on the first settings form's map and
 	// zone, invites the player in sight the form names.
 	@Test

@@ -53,9 +53,9 @@ public class GameplayTest {
 
 		server.place(0, 0, 30);
 		player.takeDamage(12, 0, false, 0);
-		assertEquals(18, player.hp);
+		assertEquals(18, player.lives);
 		player.takeDamage(40, 0, true, 0);
-		assertEquals(0, player.hp);
+		assertEquals(0, player.lives);
 	}
 
 	@Test

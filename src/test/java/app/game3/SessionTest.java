@@ -84,7 +84,7 @@ public class SessionTest {
 		out.writeInt(12);
 		server.sends(102, body);
 		Actor3 player = Actor3.getInstance();
-		lib.Suite.waitFor(() -> player.hp == 12);
+		lib.Suite.waitFor(() -> player.lives == 12);
 		assertEquals(40, player.posX);
 		assertEquals(50, player.posY);
 	}

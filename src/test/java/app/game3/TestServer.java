@@ -82,7 +82,7 @@ final class TestServer {
 		out.writeInt(hp);
 		sends(102, body);
 		Actor3 player = Actor3.getInstance();
-		lib.Suite.waitFor(() -> player.posX == x && player.posY == y && player.hp == hp);
+		lib.Suite.waitFor(() -> player.posX == x && player.posY == y && player.lives == hp);
 	}
 
 	// The bag (message 105), slot by slot the item's template id (-1 for none), once the game has taken it.
