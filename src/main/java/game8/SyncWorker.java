@@ -43,7 +43,7 @@ public final class SyncWorker extends ActionBase
 					{
 						for (i = 0; i < StringUtil.splitString(NumberSettingsForm.serverName, "").length; i++)
 						{
-							World.getInstance().setMode(4);
+							World.getInstance().tick(4);
 							for (int j = 0; j < Creature.getInstance().allUnits.length; j++)
 							{
 								Post post;
@@ -66,7 +66,7 @@ public final class SyncWorker extends ActionBase
 						}
 						for (i = 0; i < StringUtil.splitString(NumberSettingsForm.serverName, "").length; i++)
 						{
-							World.getInstance().setMode(4);
+							World.getInstance().tick(4);
 							for (int j = 0; j < Creature.getInstance().allUnits.length; j++)
 							{
 								Post post;

@@ -203,6 +203,10 @@ public class World extends Screen implements EventListener {
         super.paint(g);
     }
 
+    // The sync task's step on the status its requests wait on (game3's WorldInfo.tick; no version shows its work).
+    public void tick(int steps) {
+    }
+
     // A key in the world opens the chat bar with its character (the bar is drawn and keyed by Screen).
     public void setMode(int key) {
         ThrottledSender.getInstance().attach(key, this, "");
