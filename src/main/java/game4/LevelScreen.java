@@ -209,10 +209,10 @@ public final class LevelScreen extends GameScreen2 implements Callback {
     }
 
     private void confirmSelection() {
-        // Stores the chosen name in the static selectedName and starts the dispatcher with it. An
-        // empty slot falls back to the menu screen.
+        // Stores the chosen name in the static selectedName (the player's name, as the tasks read it) and
+        // starts the dispatcher with it. An empty slot falls back to the menu screen.
         if (this.cardNames[selectedIndex] != null) {
-            selectedName = this.cardNames[selectedIndex];
+            Actor2.getInstance().caption = selectedName = this.cardNames[selectedIndex];
             Dispatcher.getInstance().start(this.cardNames[selectedIndex]);
             GameScreen.showErrorText(StringTable.loadingText);
             GameScreen.visible = true;

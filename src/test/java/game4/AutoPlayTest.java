@@ -430,7 +430,7 @@ public class AutoPlayTest {
 		NetService.getInstance().connect();
 		session.accept();
 		Actor2 player = Actor2.getInstance();
-		player.caption = "me";
+		session.plays("me");
 		ActionQueue.playerName = "me";
 		BaseTask.setEnabled(false);
 		session.stats(100, 0, 0, 100);

@@ -105,6 +105,13 @@ public class SessionTest {
 		handled(123, body);
 	}
 
+	/** The account's one character (message 111) is chosen on its card (request 92): the player's name. */
+	void plays(String name) throws Exception {
+		CharacterTest.characters(this, name);
+		CharacterTest.choose(name);
+		next(92);
+	}
+
 	/** The server puts the player at (x, y) (message 102). */
 	void at(int x, int y) throws Exception {
 		handled(102, x, y);

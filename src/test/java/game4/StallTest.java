@@ -53,7 +53,7 @@ public class StallTest {
 		session.holds(4, 7, "gem", 3);
 		// one sold for 50, two kept
 		EntryRegistry.register(ItemRegistry.getItem((short) 7), "gem 50 1 2 0 0 0");
-		Actor2.getInstance().caption = "me";
+		session.plays("me");
 
 		session.at(30, 40);
 
@@ -110,7 +110,7 @@ public class StallTest {
 		session.holds(4, 7, "gem", 3);
 		// one sold for 50, two kept
 		EntryRegistry.register(ItemRegistry.getItem((short) 7), "gem 50 1 2 0 0 0");
-		Actor2.getInstance().caption = "me";
+		session.plays("me");
 		AutoPlayTest.serverShowsMonster(session, 9, 60, 70);
 		AutoPlayTest.serverShowsPlayer(session, 5, 35, 45, "bob");
 		lib.Suite.waitFor(() -> Board.actors.size() == 1 && Board.players.size() == 1);
