@@ -294,6 +294,10 @@ public class CommandHandler implements Controller, Runnable {
                 Timer.wake();
                 return;
             }
+            case 112:
+                // the player's level, under each name the tasks, the potions and the upgrade round read it by
+                Unit.getInstance().level = Unit.getInstance().rank = in.readByte();
+                return;
             }
         } catch (Exception e) {
             e.printStackTrace();

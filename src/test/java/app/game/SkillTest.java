@@ -83,8 +83,11 @@ public class SkillTest {
 		assertEquals(3, in.readInt());
 		Unit.autoHp = Unit.autoMp = false;
 
-		// the scheduled state's potions are found by their kind too, within the player's level
-		player.rank = 1;
+		// the scheduled state's potions are found by their kind too, within the player's level (112)
+		java.io.ByteArrayOutputStream level = new java.io.ByteArrayOutputStream();
+		level.write(1);
+		MessagesTest.send(112, level);
+		lib.Suite.waitFor(() -> player.rank == 1);
 		assertTrue(player.removeTile(17));
 		TaskQueueTest.expect(in, 171);
 		assertEquals(3, in.readInt());
