@@ -49,21 +49,10 @@ public final class GameLoop implements Runnable {
 	}
 
 	// Members below written from their callers in this package
-	public static int altSub;
 	public static BaseTask currentTask;
 	public static boolean debugMode;
-	public static int homeScene;
-	public static int homeSub;
-	public static int homeX;
-	public static int homeY;
 	public static SyncVector queue = new SyncVector();
 	public static int endSession() {
-		return 0;
-	}
-	public static int logWithStamp(String p0) {
-		return 0;
-	}
-	public static int reportPeriodically() {
 		return 0;
 	}
 	// (end of members written from their callers)

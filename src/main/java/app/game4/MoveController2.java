@@ -13,14 +13,14 @@ public final class MoveController2 extends BaseTask {
 
     public final void syncSettings() {
         super.onEnter();
-        if (GameLoop.homeScene == -1 || GameLoop.homeX == -1 || GameLoop.homeY == -1) {
-            GameLoop.homeScene = 70;
-            GameLoop.homeX = 1500;
-            GameLoop.homeY = 528;
+        if (CommandDispatcher.retryCount == -1 || CommandDispatcher.speed == -1 || CommandDispatcher.tickCount == -1) {
+            CommandDispatcher.retryCount = 70;
+            CommandDispatcher.speed = 1500;
+            CommandDispatcher.tickCount = 528;
         }
-        this.savedScene = GameLoop.homeScene;
-        this.savedSub = GameLoop.homeSub;
-        this.savedFlag = Config.hasSubScenes(GameLoop.homeScene);
+        this.savedScene = CommandDispatcher.retryCount;
+        this.savedSub = CommandDispatcher.scoreLimit;
+        this.savedFlag = Config.hasSubScenes(CommandDispatcher.retryCount);
     }
 
     protected final void onTick() {
@@ -42,8 +42,8 @@ public final class MoveController2 extends BaseTask {
                     }
                     return;
                 }
-                if (Config.scene == GameLoop.homeScene && Config.subScene == GameLoop.altSub) {
-                    if (Creature.player().x == GameLoop.homeX && Creature.player().y == GameLoop.homeY) {
+                if (Config.scene == CommandDispatcher.retryCount && Config.subScene == CommandDispatcher.maxRetries) {
+                    if (Creature.player().x == CommandDispatcher.speed && Creature.player().y == CommandDispatcher.tickCount) {
                         if (System.currentTimeMillis() - lastAlertTime >= 300L) {
                             final SyncVector syncVector = new SyncVector();
                             for (int i = 0; i < Board.entities.size(); i++) {
@@ -69,11 +69,11 @@ public final class MoveController2 extends BaseTask {
                         return;
                     }
                     Client.getInstance().requestSync(3);
-                    if (GameLoop.homeX != -1 && GameLoop.homeY != -1) {
-                        Creature.scrollViewTo(GameLoop.homeX, GameLoop.homeY);
+                    if (CommandDispatcher.speed != -1 && CommandDispatcher.tickCount != -1) {
+                        Creature.scrollViewTo(CommandDispatcher.speed, CommandDispatcher.tickCount);
                     } else {
-                        GameLoop.homeX = Creature.player().x;
-                        GameLoop.homeY = Creature.player().y;
+                        CommandDispatcher.speed = Creature.player().x;
+                        CommandDispatcher.tickCount = Creature.player().y;
                     }
                     try {
                         Thread.sleep(500L);
@@ -81,7 +81,7 @@ public final class MoveController2 extends BaseTask {
                     }
                     return;
                 }
-                this.navigateTo(GameLoop.homeScene, GameLoop.altSub, -1, -1);
+                this.navigateTo(CommandDispatcher.retryCount, CommandDispatcher.maxRetries, -1, -1);
                 return;
             }
             final int moving = Creature.player().status > 6 ? 1 : 0;
@@ -90,14 +90,14 @@ public final class MoveController2 extends BaseTask {
                 BaseTask.setReady(true);
                 return;
             }
-            if (Config.scene == GameLoop.homeScene && Config.subScene == GameLoop.homeSub) {
-                if (Creature.player().x != GameLoop.homeX || Creature.player().y != GameLoop.homeY) {
+            if (Config.scene == CommandDispatcher.retryCount && Config.subScene == CommandDispatcher.scoreLimit) {
+                if (Creature.player().x != CommandDispatcher.speed || Creature.player().y != CommandDispatcher.tickCount) {
                     Client.getInstance().requestSync(3);
-                    if (GameLoop.homeX != -1 && GameLoop.homeY != -1) {
-                        Creature.scrollViewTo(GameLoop.homeX, GameLoop.homeY);
+                    if (CommandDispatcher.speed != -1 && CommandDispatcher.tickCount != -1) {
+                        Creature.scrollViewTo(CommandDispatcher.speed, CommandDispatcher.tickCount);
                     } else {
-                        GameLoop.homeX = Creature.player().x;
-                        GameLoop.homeY = Creature.player().y;
+                        CommandDispatcher.speed = Creature.player().x;
+                        CommandDispatcher.tickCount = Creature.player().y;
                     }
                     try {
                         Thread.sleep(500L);
@@ -105,14 +105,14 @@ public final class MoveController2 extends BaseTask {
                     }
                     return;
                 }
-                GameLoop.reportPeriodically();
+                CommandDispatcher.reportPeriodically();
                 if (System.currentTimeMillis() - this.lastMessageTime >= 30000L) {
-                    GameLoop.logWithStamp(StringDecoder.decode(""));
+                    CommandDispatcher.instance.logWithStamp(StringDecoder.decode(""));
                     this.lastMessageTime = System.currentTimeMillis();
                     return;
                 }
             } else {
-                this.navigateTo(GameLoop.homeScene, GameLoop.homeSub, -1, -1);
+                this.navigateTo(CommandDispatcher.retryCount, CommandDispatcher.scoreLimit, -1, -1);
             }
             return;
         }
