@@ -303,8 +303,7 @@ public class AutoPlayTest {
 	@Test
 	public void theBotWalksToTheMapsCharacterAndTalksToIt() throws Exception {
 		connectWithNoneInSight();
-		Board.actors.addElement(new Actor((short) 0, true, false, false, true, false, 0, 1, 1, 0, 0, (short) 60,
-				(short) 70, (byte) 8, (byte) 0, false, false));
+		serverShowsMonster(session, 0, 60, 70);
 		// the first monster of its kind asks for the kind's images
 		assertEquals(0, session.next(-108).readByte());
 		BaseTask.setSuspended(false);
@@ -346,8 +345,7 @@ public class AutoPlayTest {
 	@Test
 	public void theAutomaticPlayGoesToItsMapThenTakesTheZoneItIsInAndGoesForAMonster() throws Exception {
 		connectWithNoneInSight();
-		Board.actors.addElement(new Actor((short) 0, true, false, false, true, false, 0, 1, 1, 0, 0, (short) 60,
-				(short) 70, (byte) 8, (byte) 0, true, false));
+		serverShowsMonster(session, 0, 60, 70);
 		ActionQueue.playerName = null;
 		session.places(1, 3);
 		lib.Suite.waitFor(() -> MapState.mapId == 1);
