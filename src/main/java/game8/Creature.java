@@ -16,7 +16,10 @@ public class Creature {
     public int alpha2;
     public int height;
     public int state;
-    public static boolean debugMode2;
+    // The automatic play's switches that start on, as in the other versions: the casts (debugMode2),
+    // skills 67-72 with no leader (noCollide), AutoTask2 (hardcore), AutoPlayer's clearing (hardcoreMode),
+    // the revive task (debugMode).
+    public static boolean debugMode2 = true;
     // The fights' mana potion threshold, in percent of the most mana.
     public static int adjust = 20;
     public int offsetY2;
@@ -36,8 +39,8 @@ public class Creature {
     public EffectState effect;
     public Creature focusUnit;
     public int jumpHeight;
-    public static boolean hardcoreMode;
-    public static boolean noCollide;
+    public static boolean hardcoreMode = true;
+    public static boolean noCollide = true;
     public static boolean opaque;
     // The fights' health potion threshold, in percent of the most hit points.
     public static int coinCount = 90;
@@ -50,8 +53,8 @@ public class Creature {
     public static int homeMap;
     public static int defaultStep;
     public int level;
-    public static boolean hardcore;
-    public static boolean debugMode;
+    public static boolean hardcore = true;
+    public static boolean debugMode = true;
     public boolean armed;
     public int unitCount;
     public Post[] posts;

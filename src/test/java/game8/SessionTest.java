@@ -245,9 +245,10 @@ public class SessionTest {
 	public void anAutomaticTaskPushedOnTheLoopRunsAndHeadsForItsMap() throws Exception {
 		GameCanvas.connect();
 		accept();
-		Creature.debugMode = true;
-		SettingsForm.bonus = 12;
-		SettingsForm.penalty = 3;
+		SettingsForm settings = new SettingsForm();
+		lib.Forms.type(settings, "bonusField", "12");
+		lib.Forms.type(settings, "penaltyField", "3");
+		lib.Forms.save(settings, "saveCommand");
 		// the play screen's menu, its automatic play, then one of its modes
 		World.getInstance().onEvent(7000, null);
 		((Button) GameCanvas.track.items.elementAt(1)).fire();
@@ -256,7 +257,6 @@ public class SessionTest {
 		mode.fire();
 		DataInputStream body = nextBody();
 		GameLoop.clearCurrent();
-		Creature.debugMode = false;
 		assertEquals(12, body.readInt());
 		assertEquals(3, body.readInt());
 	}
