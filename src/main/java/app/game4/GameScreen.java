@@ -412,7 +412,7 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 			case 101: {
 				Config.currentMap = in.readInt();
 				// the map shown, under the names the tasks read it by
-				Config.map = Config.scene = Config.state = Config.stateStart = Config.startRetries = Config.loadState = MapInfo.mapId = GameState.currentId = Config.currentMap;
+				Config.map = Config.scene = Config.state = Config.stateStart = Config.startRetries = Config.loadState = Config.currentKey = MapInfo.mapId = GameState.currentId = Config.currentMap;
 				// its zone, under the names the tasks compare it by beside the map's
 				Config.currentZone = in.readInt();
 				Config.mode = Config.subScene = Config.retryLimit = MapInfo.zoneId = GameState.currentValue = Config.currentZone;
@@ -474,9 +474,9 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 			}
 			case 106: {
 				Creature player = Creature.getInstance();
-				// under the names the tasks read them by (hp offsetX, its most maxX and frameCount,
+				// under the names the tasks read them by (hp offsetX and level, its most maxX and frameCount,
 				// mp offsetY, its most hitPoints)
-				player.hp = player.offsetX = in.readInt();
+				player.hp = player.offsetX = player.level = in.readInt();
 				player.maxHp = player.maxX = player.frameCount = in.readInt();
 				player.mp = player.offsetY = in.readInt();
 				player.maxMp = player.hitPoints = in.readInt();

@@ -177,6 +177,21 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void theQuestTaskOfAPlayerAliveTravelsToTheMapOfItsStep() throws Exception {
+		openModes();
+		points(50, 80, 20, 30);
+		try {
+			UiElement quest = (UiElement) GameScreen.scroller.items.elementAt(8);
+			assertEquals(StateController.class, quest.data.getClass());
+			quest.activate();
+			// its step's map (Board.getRow) is 0, not the map shown
+			assertEquals(0, server.read(135).readInt());
+		} finally {
+			points(0, 0, 0, 0);
+		}
+	}
+
+	@Test
 	public void theWatchdogOnItsMapAsksForItsZone() throws Exception {
 		// the settings screen's map and zone
 		int map = CommandDispatcher.counter, zone = CommandDispatcher.maxMoves;
