@@ -79,8 +79,6 @@ public final class GameCanvas extends Canvas implements Runnable{
     public static void showMessage(String p0) {
         GameScreen.showMessage(p0);
     }
-    public static void showProgress() {
-    }
     public static void showTimedMessage(String p0, int p1) {
         GameScreen.showMessageWithId(p0, p1);
     }

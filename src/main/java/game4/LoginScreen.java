@@ -480,7 +480,7 @@ public final class LoginScreen extends BaseScreen implements Callback {
                 return;
             }
             GameCanvas.setProgressText(Texts.pleaseWait);
-            GameCanvas.showProgress();
+            GameCanvas.closeDialog();
             GameCanvas.setProgressText(Texts.loggingIn);
             NetService.getInstance().login(user, password, StringDecryptor.decrypt(""));
             loggedIn = true;
@@ -761,7 +761,7 @@ public final class LoginScreen extends BaseScreen implements Callback {
                 String strName = this.characterName;
                 GameMidlet.ipsv = ServerList.hosts[0];
                 GameCanvas.setProgressText(Texts.pleaseWait);
-                GameCanvas.showProgress();
+                GameCanvas.closeDialog();
                 GameCanvas.setProgressText(Texts.creatingCharacter);
                 NetService.getInstance().createCharacter(strName);
                 return;
@@ -792,7 +792,7 @@ public final class LoginScreen extends BaseScreen implements Callback {
     {
 	GameMidlet.ipsv = ServerList.hosts[0];
 	GameCanvas.setProgressText(Texts.pleaseWait);
-	GameCanvas.showProgress();
+	GameCanvas.closeDialog();
 	GameCanvas.setProgressText(Texts.registering);
 	NetService.getInstance().connect();
 	NetService service = NetService.getInstance();

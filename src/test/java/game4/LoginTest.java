@@ -115,6 +115,7 @@ public class LoginTest {
 		login.sendIndexed(2002, null);
 		assertSame(GameCanvas.confirmDialog, GameScreen.activeMenu);
 		press(-6);
+		assertNull(GameScreen.activeMenu);
 		session.accept();
 		DataInputStream body = session.next(118);
 		assertEquals("Annie", body.readUTF());
