@@ -379,10 +379,14 @@ public class SessionTest {
 	public void theMenusRepeatedLineAndTipsAreSentUntilChosenAgain() throws Exception {
 		GameCanvas.connect();
 		accept();
-		StoredValueForm.label = "hi";
-		StoredValueForm.limit = 30;
-		TipRotator.messages = "a;b";
-		TipRotator.delayMs = 30;
+		StoredValueForm line = new StoredValueForm();
+		lib.Forms.type(line, "valueField", "hi");
+		lib.Forms.type(line, "numberField", "30");
+		lib.Forms.save(line, "okCommand");
+		ProfileForm tips = new ProfileForm();
+		lib.Forms.type(tips, "nameField", "a;b");
+		lib.Forms.type(tips, "scoreField", "30");
+		lib.Forms.save(tips, "saveCommand");
 		World world = World.getInstance();
 		world.onEvent(7012, null);
 		assertEquals("hi", nextBody().readUTF());
