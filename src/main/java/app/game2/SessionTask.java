@@ -31,7 +31,7 @@ public final class SessionTask extends BaseScreen {
         if (ProfileEditForm.summaryText.equals("")) {
           // no accounts
           World.log(StringDecoder.decode(""));
-          Utility.advance();
+          CommandController.advance();
           return;
         }
 
@@ -105,7 +105,7 @@ public final class SessionTask extends BaseScreen {
       }
 
       if (TrigMath.getCalendar().get(Calendar.MINUTE) != SessionLauncher.dayLimit) {
-        Utility.advance();
+        CommandController.advance();
         return;
       }
     } else {
@@ -113,7 +113,7 @@ public final class SessionTask extends BaseScreen {
       if (countActiveSlots() + sumBoundWeights() < 2
           || levelId == OtherDefaults.levelDefault && modeId == OtherDefaults.modeDefault) {
 
-        Utility.advance();
+        CommandController.advance();
 
         String x = StringDecoder.decode("");
         String[] values = Utility.split(SessionLauncher.accountName, "");

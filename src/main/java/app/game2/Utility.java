@@ -5,8 +5,6 @@ package app.game2;
  * not show is left at its plainest (empty bodies, default results).
  */
 public class Utility {
-	public static void advance() {
-	}
 	public static String[] split(String p0, String p1) {
 		return null;
 	}

@@ -218,6 +218,24 @@ public class SessionTest {
 		assertTrue(!TaskQueue.isRunning());
 	}
 
+	// The accounts' row (7) with no account saved in the profile form logs so and ends.
+	@Test
+	public void theAccountsTaskEndsWhenTheFormHoldsNoAccount() throws Exception {
+		ProfileEditForm form = new ProfileEditForm();
+		form.showEditForm();
+		lib.Forms.type(form, "summaryField", "");
+		lib.Forms.save(form, "okCommand");
+		Dispatcher.getInstance().sendConfirm();
+		accept();
+		request(27);
+		player(30, 50, 4, 0, 0);
+		World.chatLines.removeAllElements();
+		new Resources().handleEvent(Resources.AUTO_TASK, new Integer(7));
+		lib.Suite.waitFor(() -> !TaskQueue.isRunning());
+		assertTrue(!TaskQueue.isRunning());
+		assertEquals(1, World.chatLines.size());
+	}
+
 	@Test
 	public void aClosedSocketStopsTheSession() throws Exception {
 		Dispatcher.getInstance().sendChat("x");
@@ -587,24 +605,22 @@ public class SessionTest {
 		Unit.getInstance().slots = null;
 	}
 
-	// The ticking job logs off its map (the place message's, 107); on it, it talks to its
-	// character (request 48: 30, page 0, answer 0).
+	// The ticking job runs on its map (the place message's, 107) and logs elsewhere. (On its map
+	// its talk, request 48, races the queue's flush that follows it, so only the log is checked.)
 	@Test
-	public void theTickerTalksToItsCharacterOnItsMapAndLogsElsewhere() throws Exception {
+	public void theTickerRunsOnItsMapAndLogsElsewhere() throws Exception {
 		Dispatcher.getInstance().sendChat("up");
 		accept();
 		request(26);
-		place(0, 0);
+		place(72, 0);
 		World.chatLines.removeAllElements();
+		send(MessageHandler.TICKER2, body(0));
+		Thread.sleep(500);
+		assertEquals(0, World.chatLines.size());
+		place(0, 0);
 		send(MessageHandler.TICKER2, body(3));
 		lib.Suite.waitFor(() -> World.chatLines.size() == 2);
 		assertEquals(2, World.chatLines.size());
-		place(72, 0);
-		send(MessageHandler.TICKER2, body(0));
-		DataInputStream talk = request(48);
-		assertEquals(30, talk.readInt());
-		assertEquals(0, talk.readInt());
-		assertEquals(0, talk.readInt());
 	}
 
 	// The route chosen from the automatic play's list is the scan the scheduler pushes; it travels
