@@ -61,15 +61,14 @@ public class GameplayTest {
 		// the stick sits in the lower left corner of a screen at least 200 wide
 		GameCanvas.screenWidth = 240;
 		GameCanvas.screenHeight = 320;
-		GameCanvas.inputLocked = true;
 		GameCanvas.paintEnabled = false;
-		GameCanvas.tapX = GameCanvas.cameraX = 10;
-		GameCanvas.tapY = GameCanvas.cameraY = GameCanvas.screenHeight - 20;
+		GameCanvas2 canvas = GameCanvas2.getInstance();
+		canvas.pointerPressed(10, GameCanvas.screenHeight - 20);
 		stick.update();
-		GameCanvas.cameraX = 40;
-		GameCanvas.cameraY -= 10;
+		canvas.pointerDragged(40, GameCanvas.screenHeight - 30);
 		stick.update();
-		GameCanvas.inputLocked = false;
+		canvas.pointerReleased(40, GameCanvas.screenHeight - 30);
+		GameCanvas.paintEnabled = false;
 		GameCanvas.screenWidth = width;
 		GameCanvas.screenHeight = height;
 		assertTrue(GameCanvas.keyPressed[6]);
