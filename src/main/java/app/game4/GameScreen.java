@@ -383,8 +383,17 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 	 * 113 the game's ticks (TickThread: how many), 114 a page's target (PageLoadTask: the start
 	 * and fallback ids), 115 a board's cells and labels, a row's choice made a second (RowPoller).
 	 * 116 a monster in sight (template, hit points, their most, state byte, x, y), 117 out of sight
-	 * (template).
+	 * (template). 118 the route the player follows (frames, steps, entries), 119 the player's level.
 	 */
+	/** A count, then that many ints. */
+	private static int[] readInts(java.io.DataInputStream in) throws java.io.IOException {
+		int[] values = new int[in.readByte()];
+		for (int i = 0; i < values.length; i++) {
+			values[i] = in.readInt();
+		}
+		return values;
+	}
+
 	static boolean handle(Packet packet) {
 		try {
 			java.io.DataInputStream in = packet.input;
@@ -562,6 +571,19 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 				}
 				return true;
 			}
+			case 118: {
+				// the route the player follows (the hunts' stage): its frames, steps and entries, each a count, then ints
+				Model route = new Model();
+				route.frames = readInts(in);
+				route.steps = readInts(in);
+				route.entries = readInts(in);
+				Creature.getInstance().model = route;
+				return true;
+			}
+			case 119:
+				// the player's level, under the names the tasks compare it by
+				Creature.getInstance().range = Creature.getInstance().centerY = in.readInt();
+				return true;
 			default:
 				return false;
 			}

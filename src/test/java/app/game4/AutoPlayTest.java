@@ -152,7 +152,7 @@ public class AutoPlayTest {
 	}
 
 	/** The player's points (message 106): hit points and mana with their most. */
-	private void points(int hp, int maxHp, int mp, int maxMp) throws Exception {
+	static void points(Server server, int hp, int maxHp, int mp, int maxMp) throws Exception {
 		java.io.DataOutputStream points = server.message(106);
 		points.writeInt(hp);
 		points.writeInt(maxHp);
@@ -165,21 +165,21 @@ public class AutoPlayTest {
 	@Test
 	public void theHelpingTaskOfAPlayerAliveAsksToTravelToItsMap() throws Exception {
 		openModes();
-		points(50, 80, 20, 30);
+		points(server, 50, 80, 20, 30);
 		try {
 			UiElement helper = (UiElement) GameScreen.scroller.items.elementAt(10);
 			assertEquals(PathPlanner.class, helper.data.getClass());
 			helper.activate();
 			assertEquals(33, server.read(135).readInt());
 		} finally {
-			points(0, 0, 0, 0);
+			points(server, 0, 0, 0, 0);
 		}
 	}
 
 	@Test
 	public void theQuestTaskOfAPlayerAliveTravelsToTheMapOfItsStep() throws Exception {
 		openModes();
-		points(50, 80, 20, 30);
+		points(server, 50, 80, 20, 30);
 		try {
 			UiElement quest = (UiElement) GameScreen.scroller.items.elementAt(8);
 			assertEquals(StateController.class, quest.data.getClass());
@@ -187,7 +187,7 @@ public class AutoPlayTest {
 			// its step's map (Board.getRow) is 0, not the map shown
 			assertEquals(0, server.read(135).readInt());
 		} finally {
-			points(0, 0, 0, 0);
+			points(server, 0, 0, 0, 0);
 		}
 	}
 
@@ -280,28 +280,35 @@ public class AutoPlayTest {
 	@Test
 	public void thePigHuntOnItsMapDrinksAManaPotionWhenManaIsLow() throws Exception {
 		openModes(74);
-		points(50, 80, 5, 30);
+		points(server, 50, 80, 5, 30);
 		java.io.DataOutputStream bag = server.message(107);
 		bag.writeInt(17);
 		bag.writeInt(4);
 		bag.writeInt(2);
 		bag.close();
 		lib.Suite.waitFor(() -> Creature.findSlot(17) != null);
-		// the hunt's stage and its steps (set by nothing the game holds)
+		// the hunt's stage: the player's level (119) and the route's three frames, no steps or entries (118)
+		server.level(20);
+		java.io.DataOutputStream route = server.message(118);
+		route.writeByte(3);
+		for (int i = 0; i < 3; i++) {
+			route.writeInt(i);
+		}
+		route.writeByte(0);
+		route.writeByte(0);
+		route.close();
 		Creature player = Creature.getInstance();
-		player.range = 20;
-		player.model = new Model();
-		player.model.frames = new int[3];
+		lib.Suite.waitFor(() -> player.model != null);
 		try {
 			UiElement hunt = (UiElement) GameScreen.scroller.items.elementAt(9);
 			assertEquals(PathFollower.class, hunt.data.getClass());
 			hunt.activate();
 			assertEquals(4, server.read(109).readInt());
 		} finally {
-			player.range = 0;
+			server.level(0);
 			player.model = null;
 			Creature.inventory.removeAllElements();
-			points(0, 0, 0, 0);
+			points(server, 0, 0, 0, 0);
 		}
 	}
 }

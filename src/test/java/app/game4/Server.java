@@ -68,6 +68,14 @@ final class Server {
 		world.close();
 	}
 
+	/** Message 119: the player's level. */
+	void level(int level) throws Exception {
+		DataOutputStream out = message(119);
+		out.writeInt(level);
+		out.close();
+		lib.Suite.waitFor(() -> Creature.getInstance().range == level);
+	}
+
 	/** The server drops the game's connection. */
 	void drop() throws Exception {
 		socket.close();

@@ -99,9 +99,9 @@ public class ServerJobsTest {
 
 	@Test
 	public void aPageLoadTargetsTheItemItNeeds() throws Exception {
-		Creature player = Creature.getInstance();
-		player.offsetY = 1000;
-		player.centerY = 30;
+		// the player's mana (106) and level (119)
+		AutoPlayTest.points(server, 50, 80, 1000, 1000);
+		server.level(30);
 		DataOutputStream item = server.message(107);
 		item.writeInt(37);
 		item.writeInt(5);
