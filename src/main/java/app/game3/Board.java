@@ -3,7 +3,7 @@ package app.game3;
 // Written from its callers in this package
 public class Board {
 	public static SyncVector actorList;
-	public static SpatialHash actors;
+	public static SpatialHash actors = new SpatialHash();
 	public static Object cachedView;
 	public static javax.microedition.lcdui.Image captionImage;
 	public int[] cellFlags;

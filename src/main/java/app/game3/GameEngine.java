@@ -28,8 +28,10 @@ public class GameEngine {
 	public static int maxHealth;
 	public static boolean muted;
 	public static int nCount;
+	// the running task gives up (as game8's same task pops its task, game5's ends its stage): here one
+	// task runs at a time, so it stops
 	public static void advanceScreen() {
-		
+		stopTask();
 	}
 	// the running task is done (as game4's ActionQueue.clearScreen and app/game2's Game.clearScreen)
 	public static void clearScreen() {

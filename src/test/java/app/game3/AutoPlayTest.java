@@ -197,6 +197,19 @@ public class AutoPlayTest {
 		server.travelsTo(0, -2);
 	}
 
+	// The first hunt of the kind the server named on its map, with no monster in sight on its second
+	// round, says so (a text, request 162) and gives up: the play ends.
+	@Test
+	public void theHunterOnItsMapWithNoMonsterInSightGivesUp() throws Exception {
+		map(0, 1);
+		openModes();
+		choose(15);
+		assertTrue(GameEngine.worker instanceof AutoHunter);
+		server.nextRequest(162);
+		Suite.waitFor(() -> GameEngine.worker == null);
+		assertEquals(null, GameEngine.worker);
+	}
+
 	// The watch task (the third mode) off the first settings form's map asks to travel to that map and
 	// the form's zone (stand-in request 182).
 	@Test
