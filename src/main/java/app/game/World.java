@@ -382,10 +382,13 @@ public class World extends MenuScreen3 {
     public static void setActive(boolean arg0) {
     }
 
+    // A task's choice in a map character's menu (the character, the option, its page) is a talk to it.
     public static void setCell(byte arg0, int arg1, int arg2) {
+        moveToNpc(arg0, arg1, arg2);
     }
 
     public static void setCell(int arg0, int arg1, int arg2) {
+        moveToNpc(arg0, arg1, arg2);
     }
 
     public static void setEnabled(boolean arg0) {
@@ -398,6 +401,7 @@ public class World extends MenuScreen3 {
     }
 
     public static void setTile(int arg0, int arg1, int arg2) {
+        moveToNpc(arg0, arg1, arg2);
     }
 
     // A message of the automatic play, in the ticker strip.

@@ -75,6 +75,23 @@ public class TaskQueueTest {
 	}
 
 	@Test
+	public void theQuestModeChoosesItsCharactersOptionBeforeItsStep() throws Exception {
+		DataInputStream in = connect();
+		GameScreen.boardState = new MenuScreen();
+		Unit player = Unit.getInstance();
+		player.jumpCount = 0;
+		player.moveCooldown = 10; // alive
+		player.animationData = null;
+		place(0, 0); // the map of its first character
+		new Button("", null, 7010, new GameController()).activate();
+		expect(in, 173); // the character's menu: character, option, page
+		assertEquals(0, in.readInt());
+		assertEquals(0, in.readInt());
+		assertEquals(0, in.readInt());
+		expect(in, 137);
+	}
+
+	@Test
 	public void anUpgradeRoundDrinksItsPotionsBuysTheScrollTalksToItsCharacterAndGoesOnWhenItsDialogIsIn() throws Exception {
 		DataInputStream in = connect();
 		Unit player = Unit.getInstance();
