@@ -110,6 +110,12 @@ public class SessionTest {
 		lib.Forms.save(form, "saveCommand");
 	}
 
+	// The server's play world (117), once it is shown.
+	void enterWorld() throws Exception {
+		send(MessageHandler.WORLD, body());
+		lib.Suite.waitFor(() -> World.currentWorld != null && GameScreen.screenState == World.currentWorld);
+	}
+
 	static byte[] body(Object... values) throws Exception {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		DataOutputStream d = new DataOutputStream(bytes);
@@ -561,7 +567,7 @@ public class SessionTest {
 		assertTrue(!MessageSender.running);
 
 		// the collector clears the world shown while the session is up
-		World.currentWorld = new World();
+		enterWorld();
 		GameScreen.paused = true;
 		send(MessageHandler.GC, body(0));
 		lib.Suite.waitFor(() -> !GameScreen.paused);
@@ -594,7 +600,7 @@ public class SessionTest {
 		accept();
 		request(26);
 		Unit.getInstance().slots = new Post[2];
-		GameScreen.screenState = new World();
+		enterWorld();
 		send(MessageHandler.TICK, body(7, 2));
 		assertEquals(7, request(33).readInt());
 		assertEquals(7, request(33).readInt());
@@ -603,6 +609,7 @@ public class SessionTest {
 		Dispatcher.getInstance().sendChat("end");
 		assertEquals("end", request(26).readUTF());
 		Unit.getInstance().slots = null;
+		World.currentWorld = null;
 	}
 
 	// The ticking job runs on its map (the place message's, 107) and logs elsewhere. (On its map
@@ -670,8 +677,7 @@ public class SessionTest {
 		Dispatcher.getInstance().sendChat("up");
 		accept();
 		request(26);
-		send(MessageHandler.WORLD, body());
-		lib.Suite.waitFor(() -> World.currentWorld != null && GameScreen.screenState == World.currentWorld);
+		enterWorld();
 		assertTrue(GameScreen.screenState == World.currentWorld);
 		assertTrue(World.defaultState == World.currentWorld);
 
@@ -829,8 +835,7 @@ public class SessionTest {
 		Dispatcher.getInstance().sendChat("up");
 		accept();
 		request(26);
-		send(MessageHandler.WORLD, body());
-		lib.Suite.waitFor(() -> World.currentWorld != null && GameScreen.screenState == World.currentWorld);
+		enterWorld();
 		GameScreen.getInstance().setFrame('h');
 		GameScreen.getInstance().setFrame('i');
 		assertTrue(Session.getInstance().ready);
@@ -879,8 +884,7 @@ public class SessionTest {
 		Dispatcher.getInstance().sendChat("up");
 		accept();
 		request(26);
-		send(MessageHandler.WORLD, body());
-		lib.Suite.waitFor(() -> World.currentWorld != null && GameScreen.screenState == World.currentWorld);
+		enterWorld();
 		send(MessageHandler.MAP, body());
 		// the map shown is the one the message's thread made (asked for here at the same time, the
 		// game's unsynchronized getInstance could make a second)
