@@ -7,9 +7,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.DataInputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 
 import org.junit.Test;
 
@@ -42,10 +39,8 @@ public class AutoPlayTest {
 	@Test
 	public void theConnectingTaskRunsOnceThePlayerIsUp() throws Exception {
 		Restart.game();
-		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		Socket client = Restart.session(server);
+		DataInputStream in = Restart.session();
 		try {
-			DataInputStream in = new DataInputStream(client.getInputStream());
 			// the player, up with 10 health, away from the task's spot: it travels to map 38, zone 21
 			MessagesTest.receive(101, MessagesTest.world(3));
 			BaseTask.setPaused(false);
@@ -56,20 +51,16 @@ public class AutoPlayTest {
 			step.join(10000);
 			assertFalse(BaseTask.isPaused());
 		} finally {
-			Restart.close(client, server);
+			Restart.close();
 		}
 	}
 
 	@Test
 	public void theTradeTaskChosenFromThePlayMenuTravelsBackToTheMapAndZoneItWasChosenOn() throws Exception {
 		Restart.game();
-		RemoteTable.load();
-		Restart.canvas();
-		GameCanvas.initGame();
-		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		Socket client = Restart.session(server);
+		Restart.screens();
+		DataInputStream in = Restart.session();
 		try {
-			DataInputStream in = new DataInputStream(client.getInputStream());
 			MessagesTest.receive(101, MessagesTest.world(3));
 			MessagesTest.place(5, 2);
 			BaseTask.setPaused(false);
@@ -81,27 +72,18 @@ public class AutoPlayTest {
 			assertArrayEquals(new int[] { 5, 2, -1, -1 }, request(in, 88));
 		} finally {
 			Engine.stop();
-			Restart.close(client, server);
+			Restart.close();
 		}
 	}
 
 	@Test
 	public void theWalkingModeChosenFromThePlayMenuWithNoSpotTypedGoesToTheDefaultOne() throws Exception {
 		Restart.game();
-		RemoteTable.load();
-		Restart.canvas();
-		GameCanvas.initGame();
-		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		Socket client = Restart.session(server);
+		Restart.screens();
+		DataInputStream in = Restart.session();
 		try {
-			DataInputStream in = new DataInputStream(client.getInputStream());
 			// the numbers form saved with no spot (-1), zone 0; the player on map 5 with a tenth of its time left
-			NumberSettingsForm form = new NumberSettingsForm();
-			String[] fields = { "mapWidthField", "retryCountField", "modeField", "bonusLimitField" };
-			for (int i = 0; i < fields.length; i++) {
-				((javax.microedition.lcdui.TextField) Restart.field(form, fields[i])).setString(i == 0 ? "0" : "-1");
-			}
-			SettingsFormsTest.save(form);
+			SettingsFormsTest.numbers("0", "-1", "-1", "-1");
 			MessagesTest.receive(101, MessagesTest.world(3));
 			MessagesTest.place(5, 0);
 			World.cellSizes = new int[] { 100 };
@@ -113,7 +95,7 @@ public class AutoPlayTest {
 			assertArrayEquals(new int[] { 70, 0, -1, -1 }, request(in, 88));
 		} finally {
 			Engine.stop();
-			Restart.close(client, server);
+			Restart.close();
 		}
 	}
 
@@ -153,11 +135,8 @@ public class AutoPlayTest {
 	@Test
 	public void theQuestIsTakenOnceTheCharacterAnswersAndHandedInWhenDone() throws Exception {
 		Restart.game();
-		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		Socket client = Restart.session(server);
+		DataInputStream in = Restart.session();
 		try {
-			DataInputStream in = new DataInputStream(client.getInputStream());
-
 			// the player, who holds the day's label, on map 3, is by the quest's character (25) once in town
 			MessagesTest.enter("Ann", 10);
 			// (the character chosen asked for)
@@ -224,26 +203,17 @@ public class AutoPlayTest {
 			assertArrayEquals(new int[] { 5, 1, 0 }, request(in, 47));
 			assertEquals(false, Restart.field(task, "active"));
 		} finally {
-			Restart.close(client, server);
+			Restart.close();
 		}
 	}
 
 	@Test
 	public void theWalkingModeWalksToItsSpotThenAsksToStrikeThePlayersNearby() throws Exception {
 		Restart.game();
-		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		Socket client = Restart.session(server);
+		DataInputStream in = Restart.session();
 		try {
-			DataInputStream in = new DataInputStream(client.getInputStream());
-
 			// the spot typed in the numbers form: zone 2, map 7, at 130,40; the server puts the player there at 30,40
-			NumberSettingsForm form = new NumberSettingsForm();
-			String[] fields = { "mapWidthField", "retryCountField", "modeField", "bonusLimitField" };
-			String[] typed = { "2", "7", "130", "40" };
-			for (int i = 0; i < fields.length; i++) {
-				((javax.microedition.lcdui.TextField) Restart.field(form, fields[i])).setString(typed[i]);
-			}
-			SettingsFormsTest.save(form);
+			SettingsFormsTest.numbers("2", "7", "130", "40");
 			MessagesTest.receive(101, MessagesTest.world(3));
 			MessagesTest.place(7, 2);
 			// with a tenth of its time left, two players up near the spot and one far (117)
@@ -275,18 +245,15 @@ public class AutoPlayTest {
 			in.readInt();
 			assertEquals(2, in.readInt());
 		} finally {
-			Restart.close(client, server);
+			Restart.close();
 		}
 	}
 
 	@Test
 	public void atItsSpotTheDaysPlayFarmsItsMonstersInTheModeTheKeptSettingsGive() throws Exception {
 		Restart.game();
-		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		Socket client = Restart.session(server);
+		DataInputStream in = Restart.session();
 		try {
-			DataInputStream in = new DataInputStream(client.getInputStream());
-
 			// the day's play for monster kind 3 at map 7, zone 2, where the player is
 			MessagesTest.place(7, 2);
 			BaseTask.setInterrupted(false);
@@ -300,19 +267,15 @@ public class AutoPlayTest {
 			// the farming asks for kind 3, a bit for each setting on, no item to gather
 			assertArrayEquals(new int[] { 3, 5, -1 }, request(in, 89));
 		} finally {
-			Restart.close(client, server);
+			Restart.close();
 		}
 	}
 
 	@Test
 	public void inAPartyTheDaysPlayAtItsSpotSendsTheEntryOfItem38AtMostOnceInTenMinutes() throws Exception {
 		Restart.game();
-		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		Socket client = Restart.session(server);
+		DataInputStream in = Restart.session(10000);
 		try {
-			client.setSoTimeout(10000);
-			DataInputStream in = new DataInputStream(client.getInputStream());
-
 			// in a party of two, with item 38 worn in gear slot 5 (its entry)
 			Session2.members.removeAllElements();
 			Session2.members.addElement(new Actor2((byte) 0, 0, "", 0));
@@ -335,7 +298,7 @@ public class AutoPlayTest {
 			assertEquals(17, in.readByte());
 			Session2.members.removeAllElements();
 		} finally {
-			Restart.close(client, server);
+			Restart.close();
 		}
 	}
 
@@ -393,11 +356,8 @@ public class AutoPlayTest {
 	@Test
 	public void theFarmingGoesForTheMonsterTheServerSendsIntoSight() throws Exception {
 		Restart.game();
-		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		Socket client = Restart.session(server);
+		DataInputStream in = Restart.session(10000);
 		try {
-			client.setSoTimeout(10000);
-			DataInputStream in = new DataInputStream(client.getInputStream());
 			MessagesTest.receive(101, MessagesTest.world(3));
 			// no player or monster chosen yet
 			Player.getInstance().target = null;
@@ -440,18 +400,15 @@ public class AutoPlayTest {
 			MessagesTest.receive(119, bytes);
 			assertEquals(0, Session2.actors.size());
 		} finally {
-			Restart.close(client, server);
+			Restart.close();
 		}
 	}
 
 	@Test
 	public void theClearingPlayStrikesTheMonsterOfItsMapsKindInSight() throws Exception {
 		Restart.game();
-		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		Socket client = Restart.session(server);
+		DataInputStream in = Restart.session(10000);
 		try {
-			client.setSoTimeout(10000);
-			DataInputStream in = new DataInputStream(client.getInputStream());
 			MessagesTest.receive(101, MessagesTest.world(3));
 			Player.getInstance().item = null;
 			Session2.actors.removeAllElements();
@@ -485,18 +442,15 @@ public class AutoPlayTest {
 			BaseTask.pendingBlink = null;
 			Session2.actors.removeAllElements();
 		} finally {
-			Restart.close(client, server);
+			Restart.close();
 		}
 	}
 
 	@Test
 	public void anEventsFarmingGathersTheItemKindItSetsAtItsMap() throws Exception {
 		Restart.game();
-		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		Socket client = Restart.session(server);
+		DataInputStream in = Restart.session();
 		try {
-			DataInputStream in = new DataInputStream(client.getInputStream());
-
 			// the event's stage 4, its second row, at its map (21)
 			MessagesTest.receive(101, MessagesTest.world(3, 100));
 			MessagesTest.stats(0, 0, 0, 100, 0, 0, 0, 4);
@@ -508,7 +462,7 @@ public class AutoPlayTest {
 			new EventHandler().update();
 			assertArrayEquals(new int[] { 3, 1, 209 }, request(in, 89));
 		} finally {
-			Restart.close(client, server);
+			Restart.close();
 		}
 	}
 
@@ -527,10 +481,8 @@ public class AutoPlayTest {
 	@Test
 	public void atTheEventsSpotTheRecoveryPlayDrinksTheBagsManaPotionWhenManaRunsLow() throws Exception {
 		Restart.game();
-		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		Socket client = Restart.session(server);
+		DataInputStream in = Restart.session();
 		try {
-			DataInputStream in = new DataInputStream(client.getInputStream());
 			MessagesTest.receive(101, MessagesTest.world(3));
 			Player me = Player.getInstance();
 			MessagesTest.items(new int[] { 1, 2 }, new int[] { 16, 17 }, new int[2]);
@@ -545,18 +497,15 @@ public class AutoPlayTest {
 			// the mana potion (kind 17) of the bag is used, by its place there
 			assertArrayEquals(new int[] { 4 }, request(in, 41));
 		} finally {
-			Restart.close(client, server);
+			Restart.close();
 		}
 	}
 
 	@Test
 	public void theCombatPlayAimsItsSkillAtAPlayerTheServerSentInSightNearTheEnemy() throws Exception {
 		Restart.game();
-		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		Socket client = Restart.session(server);
+		DataInputStream in = Restart.session(10000);
 		try {
-			client.setSoTimeout(10000);
-			DataInputStream in = new DataInputStream(client.getInputStream());
 			MessagesTest.receive(101, MessagesTest.world(3));
 			GameView.players.removeAllElements();
 			// another player in sight, 140 from the enemy the player fights (open to attack: side 3)
@@ -589,7 +538,7 @@ public class AutoPlayTest {
 			GameView.players.removeAllElements();
 			BaseTask.current = null;
 		} finally {
-			Restart.close(client, server);
+			Restart.close();
 		}
 	}
 

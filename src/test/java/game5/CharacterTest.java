@@ -4,12 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 
-import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
-import java.io.DataOutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 
 import org.junit.Test;
 
@@ -17,24 +12,11 @@ public class CharacterTest {
 	@Test
 	public void theListsEmptySlotOpensCharacterCreationWhoseNameKindAndLooksAreSent() throws Exception {
 		Restart.game();
-		RemoteTable.load();
-		Restart.canvas();
-		GameCanvas.initGame();
-		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		Socket client = Restart.session(server);
+		Restart.screens();
+		DataInputStream in = Restart.session();
 		try {
-			DataInputStream in = new DataInputStream(client.getInputStream());
-
 			// the account's list: one slot, empty
-			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-			DataOutputStream body = new DataOutputStream(bytes);
-			body.writeByte(1);
-			body.writeUTF("");
-			body.writeInt(0);
-			body.writeUTF("");
-			body.writeByte(0);
-			body.writeLong(0);
-			MessagesTest.receive(100, bytes);
+			MessagesTest.account(0, "");
 			LevelSelectScreen list = LevelSelectScreen.getInstance();
 			list.selectedIndex = 0;
 			GameCanvas.frameCounter = 0;
@@ -57,16 +39,14 @@ public class CharacterTest {
 			// the second kind's first looks
 			assertEquals(2, in.readInt());
 		} finally {
-			Restart.close(client, server);
+			Restart.close();
 		}
 	}
 
 	@Test
 	public void theGameLeftAndChosenAgainOpensCharacterCreationAfresh() throws Exception {
 		Restart.game();
-		RemoteTable.load();
-		Restart.canvas();
-		GameCanvas.initGame();
+		Restart.screens();
 		CreateCharScr left = CreateCharScr.getInstance();
 		// chosen again from the suite, the game stops on its hidden configuration and is left
 		lib.Suite.choose(8);

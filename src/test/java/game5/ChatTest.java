@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.DataInputStream;
 import java.lang.reflect.Field;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 
 import org.junit.Test;
 
@@ -16,11 +13,8 @@ public class ChatTest {
 	@Test
 	public void aLineTypedInTheWorldIsSentByTheChatsSendKey() throws Exception {
 		Restart.game();
-		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		Socket client = Restart.session(server);
+		DataInputStream in = Restart.session();
 		try {
-			DataInputStream in = new DataInputStream(client.getInputStream());
-
 			GameCanvas.currentScreen = null;
 			Restart.canvas();
 			Session world = Session.getInstance();
@@ -42,7 +36,7 @@ public class ChatTest {
 			assertEquals("hi", in.readUTF());
 			assertEquals("", chat.form.getText());
 		} finally {
-			Restart.close(client, server);
+			Restart.close();
 		}
 	}
 }

@@ -7,9 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 
 import org.junit.Test;
 
@@ -49,8 +46,7 @@ public class FightTest {
 	@Test
 	public void thePlayerKeepsItsTargetWhileTheServerHasItInSightAndDropsItOnceItIsGone() throws Exception {
 		Restart.game();
-		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		Socket client = Restart.session(server);
+		Restart.session();
 		try {
 			MessagesTest.receive(101, MessagesTest.world(3));
 			GameView.players.removeAllElements();
@@ -67,7 +63,7 @@ public class FightTest {
 			me.tick();
 			assertNull(me.target);
 		} finally {
-			Restart.close(client, server);
+			Restart.close();
 		}
 	}
 }

@@ -8,9 +8,6 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 
 import org.junit.Test;
 
@@ -116,19 +113,29 @@ public class MessagesTest {
 	}
 
 	/**
+	 * The account's list (message 100): a slot for each name given ("" an empty one), each with the
+	 * score given, no hint, kind 0 and no frames.
+	 */
+	static void account(int score, String... names) throws java.io.IOException {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeByte(names.length);
+		for (String name : names) {
+			body.writeUTF(name);
+			body.writeInt(score);
+			body.writeUTF("");
+			body.writeByte(0);
+			body.writeLong(0);
+		}
+		receive(100, bytes);
+	}
+
+	/**
 	 * The account's list (100) of the one character named, chosen as the user does, then the world
 	 * entered (101) as player 3 with the health given; the choice's request is left to the caller.
 	 */
 	static void enter(String name, int hp) throws java.io.IOException {
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		DataOutputStream body = new DataOutputStream(bytes);
-		body.writeByte(1);
-		body.writeUTF(name);
-		body.writeInt(0);
-		body.writeUTF("");
-		body.writeByte(0);
-		body.writeLong(0);
-		receive(100, bytes);
+		account(0, name);
 		LevelSelectScreen.getInstance().selectedIndex = 0;
 		LevelSelectScreen.getInstance().onEventData(1000, null);
 		receive(101, world(3, hp));
@@ -137,26 +144,10 @@ public class MessagesTest {
 	@Test
 	public void theCharacterListThenTheWorldThenATextBoxWhoseLineIsSent() throws Exception {
 		Restart.game();
-		RemoteTable.load();
-		Restart.canvas();
-		GameCanvas.initGame();
-		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		Socket client = Restart.session(server);
+		Restart.screens();
+		DataInputStream in = Restart.session();
 		try {
-			DataInputStream in = new DataInputStream(client.getInputStream());
-
-			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-			DataOutputStream body = new DataOutputStream(bytes);
-			body.writeByte(2);
-			String[] names = { "Ann", "" };
-			for (int i = 0; i < 2; i++) {
-				body.writeUTF(names[i]);
-				body.writeInt(12);
-				body.writeUTF("");
-				body.writeByte(0);
-				body.writeLong(0);
-			}
-			receive(100, bytes);
+			account(12, "Ann", "");
 			LevelSelectScreen list = LevelSelectScreen.getInstance();
 			assertSame(list, GameCanvas.scene);
 			assertEquals("Ann", list.levelNames[0]);
@@ -178,8 +169,8 @@ public class MessagesTest {
 			assertSame(world, Session2.activeSession);
 			assertSame(world, GameWorld.gameView);
 
-			bytes = new ByteArrayOutputStream();
-			body = new DataOutputStream(bytes);
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+			DataOutputStream body = new DataOutputStream(bytes);
 			body.writeUTF("");
 			body.writeByte(0);
 			receive(103, bytes);
@@ -191,7 +182,7 @@ public class MessagesTest {
 			in.readUnsignedShort();
 			assertEquals("hi", in.readUTF());
 		} finally {
-			Restart.close(client, server);
+			Restart.close();
 		}
 	}
 
@@ -245,10 +236,8 @@ public class MessagesTest {
 	public void aBoardSentIsPlayedMoveByMove() throws Exception {
 		Restart.game();
 		Restart.canvas();
-		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		Socket client = Restart.session(server);
+		DataInputStream in = Restart.session();
 		try {
-			DataInputStream in = new DataInputStream(client.getInputStream());
 			receive(101, world(3));
 			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 			DataOutputStream body = new DataOutputStream(bytes);
@@ -264,7 +253,7 @@ public class MessagesTest {
 			assertEquals(1, in.readUnsignedShort());
 			assertEquals(2, in.readByte());
 		} finally {
-			Restart.close(client, server);
+			Restart.close();
 		}
 	}
 
@@ -327,9 +316,7 @@ public class MessagesTest {
 	@Test
 	public void aLineTheServersLoopLogsIsShownInTheMessageBarHeldAndScrolledAway() throws Exception {
 		Restart.game();
-		RemoteTable.load();
-		Restart.canvas();
-		GameCanvas.initGame();
+		Restart.screens();
 		// off its map (72) the loop (message 114) only writes its line in the bar
 		place(0, 0);
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -351,10 +338,8 @@ public class MessagesTest {
 	@Test
 	public void atItsMapTheServersLoopAsksItsMenuActionAndFlushes() throws Exception {
 		Restart.game();
-		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		Socket client = Restart.session(server);
+		DataInputStream in = Restart.session();
 		try {
-			DataInputStream in = new DataInputStream(client.getInputStream());
 			place(72, 0);
 			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 			new DataOutputStream(bytes).writeInt(1);
@@ -362,7 +347,7 @@ public class MessagesTest {
 			org.junit.Assert.assertArrayEquals(new int[] { 30, 0, 0 }, AutoPlayTest.request(in, 47));
 			assertEquals(11, in.readByte());
 		} finally {
-			Restart.close(client, server);
+			Restart.close();
 		}
 	}
 }

@@ -3,9 +3,6 @@ package game5;
 import static org.junit.Assert.assertEquals;
 
 import java.io.DataInputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 
 import org.junit.Test;
 
@@ -13,11 +10,8 @@ public class MoveTest {
 	@Test
 	public void aMoveIsSentInStepsOfFiftyThenThePlayerStandsAtTheTarget() throws Exception {
 		Restart.game();
-		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		Socket client = Restart.session(server);
+		DataInputStream in = Restart.session();
 		try {
-			DataInputStream in = new DataInputStream(client.getInputStream());
-
 			// the player put at 30,40 by the world's entry (101)
 			MessagesTest.receive(101, MessagesTest.world(3));
 			Player me = Player.getInstance();
@@ -26,7 +20,7 @@ public class MoveTest {
 			assertEquals(300, me.posX);
 			assertEquals(40, me.posY);
 		} finally {
-			Restart.close(client, server);
+			Restart.close();
 		}
 	}
 }

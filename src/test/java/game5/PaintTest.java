@@ -6,9 +6,6 @@ import static org.junit.Assert.assertNull;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 
 import javax.microedition.lcdui.Image;
 
@@ -35,9 +32,7 @@ public class PaintTest {
 	@Test
 	public void aPlayerInViewIsDrawnWithItsNameAboveIt() throws Exception {
 		Restart.game();
-		RemoteTable.load();
-		Restart.canvas();
-		GameCanvas.initGame();
+		Restart.screens();
 		GameView.initOffsets();
 		Session world = Session.getInstance();
 		Player other = new Player();
@@ -72,16 +67,11 @@ public class PaintTest {
 	@Test
 	public void aCharacterTheServerSendsIntoViewIsDrawnUnlessInTheHiddenState() throws Exception {
 		Restart.game();
-		RemoteTable.load();
-		Restart.canvas();
-		GameCanvas.initGame();
+		Restart.screens();
 		// the view's size, as the canvas sets it once its images are loaded
 		GameView.initOffsets();
-		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		Socket client = Restart.session(server);
+		DataInputStream in = Restart.session(10000);
 		try {
-			client.setSoTimeout(10000);
-			DataInputStream in = new DataInputStream(client.getInputStream());
 			// the frame table is kept under a hidden name: every frame drawn is asked from the server
 			SpriteSheet.frameTable = new int[0][];
 			MessagesTest.receive(101, MessagesTest.world(3));
@@ -98,7 +88,7 @@ public class PaintTest {
 			in.readUnsignedShort();
 			assertEquals(1224, in.readInt());
 		} finally {
-			Restart.close(client, server);
+			Restart.close();
 		}
 	}
 }

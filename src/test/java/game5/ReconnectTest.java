@@ -16,9 +16,7 @@ public class ReconnectTest {
 	@Test
 	public void aConnectionLostInTheWorldIsOpenedAgainOnceAndTheAccountLogsInUntilTheWorldIsBack() throws Exception {
 		Restart.game();
-		RemoteTable.load();
-		Restart.canvas();
-		GameCanvas.initGame();
+		Restart.screens();
 		ServerListScreen.serverHost = "ann";
 		ServerListScreen.serverPort = "pw";
 		ServerSocket server = new ServerSocket(0, 2, InetAddress.getByName("127.0.0.1"));

@@ -52,20 +52,43 @@ final class Restart {
 		return GameCanvas.instance;
 	}
 
+	/** The session's sockets: the test's own server, and its end of the game's connection. */
+	private static java.net.ServerSocket server;
+	private static java.net.Socket client;
+
+	/** The servers' table loaded, the main canvas made (canvas) and the game's screens set up as its start does. */
+	static void screens() throws Exception {
+		RemoteTable.load();
+		canvas();
+		GameCanvas.initGame();
+	}
+
+	/** The game's session opened (session(int)), its reads timing out after 2 s. */
+	static java.io.DataInputStream session() throws Exception {
+		return session(2000);
+	}
+
 	/**
 	 * The game's session opened, through its host and port fields, on the test's own socket on
-	 * 127.0.0.1, and the key request it sends first read; the socket's reads time out after 2 s.
+	 * 127.0.0.1, and the key request it sends first read: the stream of its next requests, whose
+	 * reads time out after the time given. The test closes it in its finally block (close()).
 	 */
-	static java.net.Socket session(java.net.ServerSocket server) throws Exception {
+	static java.io.DataInputStream session(int millis) throws Exception {
+		server = new java.net.ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"));
 		GameMidlet.ipsv = "127.0.0.1";
 		GameMidlet.port = server.getLocalPort();
 		Network2.getInstance().connect();
-		java.net.Socket client = server.accept();
-		client.setSoTimeout(2000);
+		client = server.accept();
+		client.setSoTimeout(millis);
 		java.io.DataInputStream in = new java.io.DataInputStream(client.getInputStream());
 		in.readByte();
 		in.readUnsignedShort();
-		return client;
+		return in;
+	}
+
+	/** The game's session and the test's sockets of session() closed. */
+	static void close() throws java.io.IOException {
+		close(client, server);
 	}
 
 	/** The game's session and the test's sockets closed. */

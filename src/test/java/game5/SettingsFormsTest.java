@@ -23,6 +23,16 @@ public class SettingsFormsTest {
 		form.commandAction((Command) save.get(form), null);
 	}
 
+	/** The numbers form typed, its four fields in turn (the walking mode's zone, map and spot), and saved. */
+	static void numbers(String... typed) throws Exception {
+		NumberSettingsForm form = new NumberSettingsForm();
+		String[] fields = { "mapWidthField", "retryCountField", "modeField", "bonusLimitField" };
+		for (int i = 0; i < fields.length; i++) {
+			((javax.microedition.lcdui.TextField) Restart.field(form, fields[i])).setString(typed[i]);
+		}
+		save(form);
+	}
+
 	@Test
 	public void settingsForm() throws Exception {
 		SettingsForm.levelValue = 7;
@@ -101,9 +111,7 @@ public class SettingsFormsTest {
 
 	@Test
 	public void theAutomaticPlaysSettingsAreKeptWhenTheCharacterListShowsAndReadBackAtTheImagesLoad() throws Exception {
-		RemoteTable.load();
-		Restart.canvas();
-		GameCanvas.initGame();
+		Restart.screens();
 		Settings2.defaultTarget = 4;
 		Settings2.settingFlags = 99;
 		MessagesTest.receive(100, new java.io.ByteArrayOutputStream() {
@@ -131,9 +139,7 @@ public class SettingsFormsTest {
 
 	@Test
 	public void theNumberAskedFromThePlayScreensMenuIsTakenOnlyWithinItsRange() throws Exception {
-		RemoteTable.load();
-		Restart.canvas();
-		GameCanvas.initGame();
+		Restart.screens();
 		SettingsStore.levelValue = 3;
 		Session.getInstance().onEventData(7000, null);
 		WorldMenuTest.item(12).activate();

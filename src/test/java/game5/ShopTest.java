@@ -3,9 +3,6 @@ package game5;
 import static org.junit.Assert.assertEquals;
 
 import java.io.DataInputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 
 import org.junit.Test;
 
@@ -13,11 +10,8 @@ public class ShopTest {
 	@Test
 	public void theAutomaticPlayBuysThePotionsMissingUpToTwo() throws Exception {
 		Restart.game();
-		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		Socket client = Restart.session(server);
+		DataInputStream in = Restart.session();
 		try {
-			DataInputStream in = new DataInputStream(client.getInputStream());
-
 			// in town, with one potion of item 25 in the bag
 			MessagesTest.receive(101, MessagesTest.world(3));
 			MessagesTest.items(new int[] { 25 }, new int[1], new int[1]);
@@ -44,7 +38,7 @@ public class ShopTest {
 			assertEquals(81, in.readByte());
 			assertEquals(0, in.readUnsignedShort());
 		} finally {
-			Restart.close(client, server);
+			Restart.close();
 		}
 	}
 }

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.DataInputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 
 import org.junit.Test;
 
@@ -14,11 +11,8 @@ public class SkillTest {
 	@Test
 	public void aTickSendsThePositionMovedToAndCastsTheAutomaticSkillNotActiveThenTheNextWaits() throws Exception {
 		Restart.game();
-		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		Socket client = Restart.session(server);
+		DataInputStream in = Restart.session();
 		try {
-			DataInputStream in = new DataInputStream(client.getInputStream());
-
 			MessagesTest.receive(101, MessagesTest.world(3));
 			Player me = Player.getInstance();
 			TimedEffect heal = new TimedEffect();
@@ -48,18 +42,15 @@ public class SkillTest {
 			Thread.sleep(100);
 			assertEquals(0, in.available());
 		} finally {
-			Restart.close(client, server);
+			Restart.close();
 		}
 	}
 
 	@Test
 	public void theAutomaticPotionsUseTheBagsFirstPotionOfTheirKindThePlayersLevelAllows() throws Exception {
 		Restart.game();
-		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		Socket client = Restart.session(server);
+		DataInputStream in = Restart.session();
 		try {
-			DataInputStream in = new DataInputStream(client.getInputStream());
-
 			MessagesTest.receive(101, MessagesTest.world(3));
 			// two health potions, one of too high a level for the player's, and a mana potion
 			MessagesTest.items(new int[] { 1, 2, 3 }, new int[] { 16, 16, 17 }, new int[] { 20, 10, 1 });
@@ -90,7 +81,7 @@ public class SkillTest {
 			Player.autoMana = false;
 			MessagesTest.stats(0, 0, 0, 10, 0, 0, 0, 0);
 		} finally {
-			Restart.close(client, server);
+			Restart.close();
 		}
 	}
 }

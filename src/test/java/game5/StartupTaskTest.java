@@ -5,9 +5,6 @@ import static org.junit.Assert.assertEquals;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 
 import org.junit.Test;
 
@@ -15,11 +12,8 @@ public class StartupTaskTest {
 	@Test
 	public void theServersStartMessageSendsTheEquippedEntryOfTheKindAsked() throws Exception {
 		Restart.game();
-		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		Socket client = Restart.session(server);
+		DataInputStream in = Restart.session(10000);
 		try {
-			client.setSoTimeout(10000);
-			DataInputStream in = new DataInputStream(client.getInputStream());
 			MessagesTest.receive(101, MessagesTest.world(3));
 			MessagesTest.stats(30, 0, 1000, 10, 0, 0, 0, 0);
 			MessagesTest.wear(37, 5);
@@ -34,17 +28,14 @@ public class StartupTaskTest {
 			assertEquals(5, in.readInt());
 			assertEquals(9, in.readInt());
 		} finally {
-			Restart.close(client, server);
+			Restart.close();
 		}
 	}
 	@Test
 	public void theServersTrackMessageOnAnEventMapSendsTheSlotOfTheEntryOfTheKindAsked() throws Exception {
 		Restart.game();
-		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		Socket client = Restart.session(server);
+		DataInputStream in = Restart.session(10000);
 		try {
-			client.setSoTimeout(10000);
-			DataInputStream in = new DataInputStream(client.getInputStream());
 			MessagesTest.receive(101, MessagesTest.world(3));
 			MessagesTest.wear(37, 1);
 			Settings2.settingFlags = 99;
@@ -57,7 +48,7 @@ public class StartupTaskTest {
 			assertEquals(4, in.readInt());
 			assertEquals(1, in.readInt());
 		} finally {
-			Restart.close(client, server);
+			Restart.close();
 		}
 	}
 }

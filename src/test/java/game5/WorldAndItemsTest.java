@@ -25,9 +25,7 @@ public class WorldAndItemsTest {
 		GameView.players.addElement(player(9, 0, 0));
 		assertEquals(1, Player.indexOfPlayer(9));
 		// the view the canvas keeps: its size once its images are loaded, its corner (100) once the game is reset
-		RemoteTable.load();
-		Restart.canvas();
-		GameCanvas.initGame();
+		Restart.screens();
 		GameView.initOffsets();
 		GameCanvas.instance.resetGame();
 		assertTrue(player(1, 150, 150).isOnScreen());

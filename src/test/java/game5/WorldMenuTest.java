@@ -35,10 +35,8 @@ public class WorldMenuTest {
 	@Test
 	public void theMenuOpensTheMapAndBackAFormAndQueuesTheModeChosen() throws Exception {
 		Restart.game();
-		java.net.ServerSocket server = new java.net.ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"));
-		java.net.Socket client = Restart.session(server);
+		java.io.DataInputStream in = Restart.session();
 		try {
-			java.io.DataInputStream in = new java.io.DataInputStream(client.getInputStream());
 			Session world = Session.getInstance();
 			world.show();
 			world.softLeft.activate();
@@ -92,7 +90,7 @@ public class WorldMenuTest {
 			assertEquals(null, Engine.currentScreen);
 		} finally {
 			Engine.stop();
-			Restart.close(client, server);
+			Restart.close();
 		}
 	}
 
@@ -151,9 +149,7 @@ public class WorldMenuTest {
 	@Test
 	public void theMenuListIsDrawnWholeTheChosenCellInItsOwnImage() throws Exception {
 		Restart.game();
-		RemoteTable.load();
-		Restart.canvas();
-		GameCanvas.initGame();
+		Restart.screens();
 		GameCanvas.hasPointer = false;
 		GameCanvas.currentScreen = null;
 		GameCanvas.frozen = false;
