@@ -498,11 +498,15 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
                     self.bonusPoints = in.readInt();
                     break;
                 }
-                case 119:
-                    // the player's points and the level the tasks compare
-                    Creature.getInstance().velocity = in.readInt();
-                    Creature.getInstance().jumpHeight = in.readInt();
+                case 119: {
+                    // the player's place, points and the level the tasks compare
+                    Creature self = Creature.getInstance();
+                    self.posX = in.readShort();
+                    self.posY = in.readShort();
+                    self.velocity = in.readInt();
+                    self.jumpHeight = in.readInt();
                     break;
+                }
                 case 120: {
                     // the route the player follows: its steps, tiles and entries, each a count, then ints
                     EffectState route = new EffectState();

@@ -96,9 +96,11 @@ public class SessionTest {
 		lib.Suite.waitFor(() -> Creature.getInstance().posts != null && Creature.getInstance().maxProgress == 100);
 	}
 
-	// The player's points and level (message 119).
-	private void level(ByteArrayOutputStream bytes, int points, int level) throws Exception {
+	// The player's place, points and level (message 119).
+	private void player(ByteArrayOutputStream bytes, int x, int y, int points, int level) throws Exception {
 		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeShort(x);
+		body.writeShort(y);
 		body.writeInt(points);
 		body.writeInt(level);
 		serverSends(119, bytes);
@@ -453,10 +455,14 @@ public class SessionTest {
 		body.writeInt(0);
 		body.writeByte(0);
 		serverSends(112, bytes);
+		player(bytes, 200, 0, 0, 0); // away from the smith
 		lib.Suite.waitFor(() -> World.findUnit(13) != null && Config.current == 3);
+		World.worldX = World.worldY = 0;
 		body.writeInt(42);
 		serverSends(105, bytes);
 		assertEquals(42, nextBody(40).readInt());
+		assertEquals(-GameCanvas.halfWidth, World.worldX); // the view went to him
+		assertEquals(-GameCanvas.halfHeight, World.worldY);
 
 		// elsewhere now; the task that hands in item 37 takes the kept map back
 		Thread.sleep(100);
@@ -464,7 +470,7 @@ public class SessionTest {
 		body.writeInt(0);
 		serverSends(101, bytes);
 		lib.Suite.waitFor(() -> Config.current == 50);
-		level(bytes, 1000, 30);
+		player(bytes, 0, 0, 1000, 30);
 		playerWithOneItem(bytes, 100, 100, 0);
 		body.writeInt(4);
 		body.writeInt(0);
@@ -484,7 +490,7 @@ public class SessionTest {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		playerWithOneItem(bytes, 10, 5, 17);
 		Creature self = Creature.getInstance();
-		level(bytes, 0, 20);
+		player(bytes, 0, 0, 0, 20);
 		route(bytes, 2, 0);
 		new DataOutputStream(bytes).writeLong(74L << 32); // on the map the mode is for
 		serverSends(101, bytes);
@@ -510,7 +516,7 @@ public class SessionTest {
 		World.getInstance().onEvent(7002, null);
 		Button mode = (Button) GameCanvas.track.items.elementAt(7);
 		assertSame(Condition.class, mode.payload.getClass());
-		level(new ByteArrayOutputStream(), 0, 1); // a level up
+		player(new ByteArrayOutputStream(), 0, 0, 0, 1); // a level up
 		lib.Suite.waitFor(() -> Creature.getInstance().jumpHeight == 1);
 		mode.fire();
 		lib.Suite.waitFor(() -> GameLoop.activeGame == null);
@@ -545,7 +551,7 @@ public class SessionTest {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		DataOutputStream body = new DataOutputStream(bytes);
 		playerWithOneItem(bytes, 100, 100, 0);
-		level(bytes, 0, 11);
+		player(bytes, 0, 0, 0, 11);
 		route(bytes, 0, 2);
 		body.writeByte(1);
 		body.writeInt(13);
@@ -589,7 +595,7 @@ public class SessionTest {
 		body.writeInt(27); // on the sixth class's map
 		body.writeInt(0);
 		serverSends(101, bytes);
-		level(bytes, 0, 9);
+		player(bytes, 0, 0, 0, 9);
 		route(bytes, 0, 2);
 		body.writeByte(1); // an empty bag; a weapon (kind 1) worn
 		body.writeBoolean(false);
@@ -701,6 +707,7 @@ public class SessionTest {
 		body.writeInt(3);
 		body.writeInt(1);
 		serverSends(101, bytes);
+		player(bytes, 0, 0, 0, 0);
 		body.writeByte(1);
 		body.writeInt(0);
 		body.writeUTF("smith");
@@ -708,7 +715,6 @@ public class SessionTest {
 		body.writeByte(0);
 		serverSends(112, bytes);
 		lib.Suite.waitFor(() -> World.findUnit(0) != null && Config.phase == 3);
-		Creature.getInstance().posX = Creature.getInstance().posY = 0;
 		// the mode's names, map and zone, chosen in its settings form
 		SettingsForm form = new SettingsForm();
 		lib.Forms.type(form, "nameField", "smith");
