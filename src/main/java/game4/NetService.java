@@ -274,6 +274,12 @@ public class NetService implements Handler {
                     player.lastRow = in.readInt();
                     break;
                 }
+                case 124:
+                    // the player's level, under the names the tasks read it by (jitterX: the server's frame job, the
+                    // routine, the helping and resting tasks; count: StateTask, the hunt, ScanTask), and money (velocity)
+                    Actor2.getInstance().jitterX = Actor2.getInstance().count = in.readInt();
+                    Actor2.getInstance().velocity = in.readInt();
+                    break;
                 case 118:
                     new Thread(new FrameTask(in.readInt(), in.readInt())).start();
                     break;

@@ -452,7 +452,7 @@ public class AutoPlayTest {
 		NetService.getInstance().connect();
 		session.accept();
 		Actor2 player = Actor2.getInstance();
-		player.jitterX = 0;
+		session.level(0, 0);
 		session.health(10);
 		player.frameSet = null;
 		session.places(0, 0);
@@ -463,7 +463,7 @@ public class AutoPlayTest {
 		assertEquals(0, entry.readInt());
 		session.next(85);
 		session.next(102);
-		player.jitterX = 9;
+		session.level(9, 0);
 		lib.Suite.waitFor(() -> ActionQueue.pendingList.size() == 0);
 		assertEquals(0, ActionQueue.pendingList.size());
 	}
@@ -474,7 +474,7 @@ public class AutoPlayTest {
 		NetService.getInstance().connect();
 		session.accept();
 		Actor2 player = Actor2.getInstance();
-		player.jitterX = 2;
+		session.level(2, 0);
 		session.health(10);
 		player.frameSet = new Actor2();
 		player.frameSet.frames = new Frame[3];
@@ -585,7 +585,7 @@ public class AutoPlayTest {
 		Board.findActor(3).count = 12;
 		Board.findActor(3).health = 5;
 		Actor2 me = Actor2.getInstance();
-		me.count = 10;
+		session.level(10, 0);
 		ItemDef wanted = new ItemDef((short) 40, (byte) 1, (byte) 0, "", "", (byte) 0, (short) 0, (short) 0, false);
 		me.cargo = new PostEntry[3];
 		me.cargo[1] = new PostEntry();
@@ -656,7 +656,7 @@ public class AutoPlayTest {
 		connectWithNoneInSight();
 		Actor2 me = Actor2.getInstance();
 		session.stats(10, 0, 0, 0);
-		me.jitterX = 17;
+		session.level(17, 0);
 		me.frameSet = new Actor2();
 		me.frameSet.frames = new Frame[2];
 		session.at(0, 0);

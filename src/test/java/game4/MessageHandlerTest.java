@@ -101,8 +101,7 @@ public class MessageHandlerTest {
 	@Test
 	public void theServersFrameJobBuysWhatThePlayerLacksAndNamesTheSlotItHolds() throws Exception {
 		Actor2 player = Actor2.getInstance();
-		player.velocity = 1000;
-		player.jitterX = 30;
+		session.level(30, 1000);
 		for (int slot = 0; slot < player.slots.length; slot++) {
 			session.holds(slot, 35, "", 0);
 		}

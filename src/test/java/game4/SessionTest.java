@@ -112,6 +112,11 @@ public class SessionTest {
 		next(92);
 	}
 
+	/** The server gives the player's level and money (message 124). */
+	void level(int level, int money) throws Exception {
+		handled(124, level, money);
+	}
+
 	/** The server puts the player at (x, y) (message 102). */
 	void at(int x, int y) throws Exception {
 		handled(102, x, y);
