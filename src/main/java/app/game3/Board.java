@@ -122,7 +122,8 @@ public class Board {
 		return 0;
 	}
 	// a character's menu step (its id, the menu, the choice), the request the arena and watch tasks send
-	// for character 0 (as game3 hands its same routine's World.sendCommand to sendMenuAction)
+	// for character 0 (as game3 hands its same routine's World.sendCommand to sendMenuAction); setAction,
+	// sendAction, setState, setupBoard and spawnAt name it too (game8's same tasks: openPanel)
 	public static void moveTo(int a0, int a1, int a2) {
 		Network.getInstance().sendUnitCommand(a0, a1, a2);
 	}
@@ -148,10 +149,10 @@ public class Board {
 		
 	}
 	public static void sendAction(int a0, int a1, int a2) {
-		
+		moveTo(a0, a1, a2);
 	}
 	public static void setAction(int a0, int a1, int a2) {
-		
+		moveTo(a0, a1, a2);
 	}
 	public static void setEnabled(boolean a0) {
 		
@@ -193,19 +194,19 @@ public class Board {
 		
 	}
 	public static void setState(int a0, int a1, int a2) {
-		
+		moveTo(a0, a1, a2);
 	}
 	// the board's status: which of its labels it shows
 	public static void setStatus(Board a0, int a1) {
 		a0.index = (byte) a1;
 	}
 	public static void setupBoard(int a0, int a1, int a2) {
-		
+		moveTo(a0, a1, a2);
 	}
 	public static void showMessage(String text) {
 		GameScreen.showMessage(text);
 	}
 	public static void spawnAt(int a0, int a1, int a2) {
-		
+		moveTo(a0, a1, a2);
 	}
 }

@@ -99,6 +99,11 @@ public class ServerJobsTest {
 		out.writeInt(5);
 		out.writeInt(0);
 		server.sends(113, body);
+		// character 4's menu, then the command
+		DataInputStream menu = server.nextRequest(163);
+		assertEquals(4, menu.readInt());
+		assertEquals(0, menu.readInt());
+		assertEquals(0, menu.readInt());
 		DataInputStream command = server.nextRequest(148);
 		assertEquals(9, command.readInt());
 		assertEquals(6, command.readInt());
