@@ -10,8 +10,6 @@ public class Config {
 	public static int currentChannel;
 	public static int currentServer;
 	public static SyncVector entries;
-	public static int finalLevel;
-	public static int finalStage;
 	public static int focusIndex;
 	public static int groundOffset;
 	public static SyncVector hitBoxes;

@@ -56,7 +56,7 @@ public final class ConnectTask2 extends BaseScreen {
          }
 
       } else {
-         if (isEqual(super.currentLevel, Config.finalLevel) && isEqual(super.maxLevel, Config.finalStage)) {
+         if (isEqual(super.currentLevel, MapInfo.currentSlot) && isEqual(super.maxLevel, MapInfo.mode)) {
             if (!isEqual(Unit.getInstance().posX, CommandController.count) || isNotEqual(Unit.getInstance().posY, CommandController.mapWidth)) {
                if (isNotEqual(CommandController.count, constants[0]) && isNotEqual(CommandController.mapWidth, constants[0])) {
                   Unit.scrollTo(CommandController.count, CommandController.mapWidth);

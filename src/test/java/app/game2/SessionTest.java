@@ -630,6 +630,21 @@ public class SessionTest {
 		assertEquals(2, World.chatLines.size());
 	}
 
+	// The hold row (1) on the map and zone of the values form, as the server says (107), keeps the
+	// player's view on the place the form gives, and asks for no travel.
+	@Test
+	public void theHoldRowOnItsMapKeepsTheViewOnItsPlace() throws Exception {
+		huntAt(6, 3, 61, 70);
+		Dispatcher.getInstance().sendChat("up");
+		accept();
+		request(26);
+		place(6, 3);
+		new Resources().handleEvent(Resources.AUTO_TASK, new Integer(1));
+		lib.Suite.waitFor(() -> World.viewLeft == 61 - GameScreen.halfWidth);
+		assertEquals(61 - GameScreen.halfWidth, World.viewLeft);
+		TaskQueue.reset();
+	}
+
 	// The route chosen from the automatic play's list is the scan the scheduler pushes; it travels
 	// to the zone it waits in.
 	@Test
