@@ -159,6 +159,7 @@ public class BaseTask {
     public boolean enabled;
     public int fallbackA;
     public int fallbackB;
+    public int gatherKind = -1;
     public int index;
     public long lastActionTime;
     public int level;
@@ -235,23 +236,32 @@ public class BaseTask {
     }
 
     public void scheduleTask(int arg0, int arg1) {
+        setTarget(arg0, arg1);
     }
 
     public void sendCommand(int arg0, int arg1, int arg2, int arg3) {
         goTo(arg0, arg1, arg2, arg3);
     }
 
+    // The item kind the hunt gathers (-1: none), as the default package's setZone, game5's complete
+    // and app/game3's setWaitState; setLimit names it too.
     public void setDelay(int arg0) {
+        gatherKind = arg0;
     }
 
     public void setLimit(int arg0) {
+        setDelay(arg0);
     }
 
     public int setSlotValue(int arg0, int arg1) {
         return 0;
     }
 
+    // The hunt where the player stands: monsters of kind arg0 (-1: any) in mode arg1, gathering the
+    // item kind set by setDelay (stand-in request 187), as the default package's beginHunt, game5's
+    // startAction and app/game3's startEvent; scheduleTask names it too.
     public void setTarget(int arg0, int arg1) {
+        Network.getInstance().hunt(arg0, arg1, gatherKind);
     }
 
     public void setup(int arg0, int arg1, int arg2, int arg3) {

@@ -1392,14 +1392,17 @@ public final class MissionScreen
     public void begin() {
     }
 
+    // The hunt's mode: a bit for each of the three kinds of monster hunted.
     public int combineModes(boolean arg0, boolean arg1, boolean arg2) {
-        return 0;
+        return (arg0 ? 1 : 0) | (arg1 ? 2 : 0) | (arg2 ? 4 : 0);
     }
 
     public void setActionTarget(int arg0) {
+        setDelay(arg0);
     }
 
     public int startAutoAction(int arg0, int arg1) {
+        setTarget(arg0, arg1);
         return 0;
     }
 

@@ -482,4 +482,9 @@ public class Network {
     public void selectOption(int arg0) {
         request(186, null, new int[] {arg0});
     }
+
+    // The hunt where the player stands: the monsters' kind (-1: any), the mode, the item kind gathered.
+    public void hunt(int arg0, int arg1, int arg2) {
+        request(187, null, new int[] {arg0, arg1, arg2});
+    }
 }

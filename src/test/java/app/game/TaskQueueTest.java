@@ -174,7 +174,7 @@ public class TaskQueueTest {
 	}
 
 	@Test
-	public void aRoundWhoseCountIsReachedGoesBackToTownByTheTownScrollInTheBag() throws Exception {
+	public void aRoundHuntsOnItsMapUntilItsCountIsReachedThenGoesBackToTownByTheTownScrollInTheBag() throws Exception {
 		DataInputStream in = connect();
 		Chapter sword = UnitTest.template(2);
 		TimedEntry worn = new TimedEntry();
@@ -187,11 +187,19 @@ public class TaskQueueTest {
 		set("state", Integer.valueOf(1));
 		set("failed", Boolean.FALSE);
 		set("roundComplete", Boolean.FALSE);
-		set("currentCount", Integer.valueOf(5));
+		set("currentCount", Integer.valueOf(4));
 		set("targetCount", Integer.valueOf(5));
 		CommandHandler.queueLength = 7; // the round's map, where the player is
 		place(7, 0);
-		new MissionScreen().update();
+		MissionScreen round = new MissionScreen();
+		round.update();
+		expect(in, 187); // the hunt there: any monster, the round's mode, no item gathered
+		assertEquals(-1, in.readInt());
+		assertEquals(1, in.readInt());
+		assertEquals(-1, in.readInt());
+
+		set("currentCount", Integer.valueOf(5));
+		round.update();
 		expect(in, 171); // the town scroll used
 		assertEquals(1, in.readInt());
 	}
@@ -257,7 +265,7 @@ public class TaskQueueTest {
 	}
 
 	@Test
-	public void theRestModeDrinksTheManaPotionOfTheBagTheServerSent() throws Exception {
+	public void theRestModeHuntsInItsMapAndDrinksTheManaPotionOfTheBagTheServerSent() throws Exception {
 		DataInputStream in = connect();
 		Unit player = Unit.getInstance();
 		player.moveCooldown = 10; // alive, its health not low
@@ -270,8 +278,15 @@ public class TaskQueueTest {
 		place(74, 0); // in its map
 		bag(4, 2, 5, 17, 1, 3); // place 2: number 5, a mana potion (17) of grade 1, three of them
 		CommandHandler.push(new RestTask());
+		expect(in, 187); // the hunt there: its monster, any mode
+		assertEquals(69, in.readInt());
+		assertEquals(-1, in.readInt());
+		assertEquals(-1, in.readInt());
 		expect(in, 171);
 		assertEquals(2, in.readInt());
+		expect(in, 187); // gathering its item from then on
+		in.skipBytes(8);
+		assertEquals(221, in.readInt());
 	}
 
 	@Test
