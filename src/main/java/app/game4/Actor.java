@@ -7,9 +7,10 @@ package app.game4;
 public class Actor {
 	public int active;
 	public static boolean autoHeal;
-	public static boolean autoSkill;
+	// the automatic play's switches that start on, as in the other versions (see Creature)
+	public static boolean autoSkill = true;
 	public static boolean autoSpecial;
-	public static boolean autoSummon;
+	public static boolean autoSummon = true;
 	public SyncVector cells2 = new SyncVector();
 	public boolean combatMode;
 	public int companion;
@@ -22,7 +23,6 @@ public class Actor {
 	public int frameCount;
 	public int healthA;
 	public int hp;
-	public static int hpThresholdPercent;
 	public int id;
 	public int killTargetId;
 	public Monster lockedMonster;
@@ -30,11 +30,11 @@ public class Actor {
 	public int maxMp;
 	public int mode;
 	public int mp;
-	public static int mpThresholdPercent;
 	public String name;
 	public int offsetX;
-	public static int pageCount;
-	public static boolean partyMode;
+	// the hit points under which the fights heal, in percent of their most
+	public static int pageCount = 90;
+	public static boolean partyMode = true;
 	public int phase;
 	public int pkMode;
 	public int posX;

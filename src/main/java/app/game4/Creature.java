@@ -12,15 +12,19 @@ public class Creature extends Actor {
 	public String areaName;
 	public ScrollPage bubble;
 	public static byte[] buffer;
-	public static boolean buffsEnabled;
+	// The automatic play's switches that start on, as the player's class starts them in the other versions
+	// (game5 Player.cinitclone, game7 Unit.cinitclone): the helping task's buffs (buffsEnabled), the level
+	// task's casts (pressToStart, debug, noAutoSave), the revive and daily tasks (dimBackground), the battle
+	// task's party watch (watchGauge); Actor's autoSkill, autoSummon, partyMode for the hunt.
+	public static boolean buffsEnabled = true;
 	public int centerY;
 	public int characterIndex;
 	public static int colCount;
 	public ActorRenderer container;
 	public Context context;
 	public UnitCursor cursor;
-	public static boolean debug;
-	public static boolean dimBackground;
+	public static boolean debug = true;
+	public static boolean dimBackground = true;
 	public Object effect;
 	public SyncVector entries2 = new SyncVector();
 	public int exp;
@@ -44,7 +48,7 @@ public class Creature extends Actor {
 	public int maxX;
 	public Model model;
 	public static int muteOnStart;
-	public static boolean noAutoSave;
+	public static boolean noAutoSave = true;
 	public int offsetY;
 	public static boolean onlineMode;
 	public int overlayFrame;
@@ -52,9 +56,10 @@ public class Creature extends Actor {
 	public int pending;
 	public int pendingExp;
 	public SyncVector percentage = new SyncVector();
-	public static boolean pressToStart;
+	public static boolean pressToStart = true;
 	public int range;
-	public static int rowCount;
+	// the mana under which the fights drink, in percent of its most
+	public static int rowCount = 20;
 	public int[] slots;
 	public int stage;
 	public State state;
@@ -62,7 +67,7 @@ public class Creature extends Actor {
 	public Creature target;
 	public Creature targetActor;
 	public String title;
-	public static boolean watchGauge;
+	public static boolean watchGauge = true;
 
 	public static int availableCount() {
 		return 0;

@@ -105,10 +105,10 @@ public final class ScriptTask extends BaseTask
         }
         this.updateSelection();
         this.interactTargets();
-        if (lessThan(selfPlayer.mp, selfPlayer.maxMp * Actor.mpThresholdPercent / ScriptTask.constants[11])) {
+        if (lessThan(selfPlayer.mp, selfPlayer.maxMp * Creature.rowCount / ScriptTask.constants[11])) {
             selfPlayer.useItem(ScriptTask.constants[4]);
         }
-        if (lessThan(selfPlayer.hp, selfPlayer.maxHp * Actor.hpThresholdPercent / ScriptTask.constants[11])) {
+        if (lessThan(selfPlayer.hp, selfPlayer.maxHp * Actor.pageCount / ScriptTask.constants[11])) {
             final int currentTimeSeconds = (int)(System.currentTimeMillis() / 1000L);
             for (int interruptCheck = ScriptTask.constants[1]; lessThan(interruptCheck, selfPlayer.effects.size()); ++interruptCheck) {
                 final Effect interruptEffect = (Effect) selfPlayer.effects.elementAt(interruptCheck);
@@ -178,7 +178,7 @@ public final class ScriptTask extends BaseTask
                         final Skill candidate = (Skill) selfPlayer.skills.elementAt(bestCheck);
                         if (isNotNull(candidate) && isNonNegative(compareLong(System.currentTimeMillis() - candidate.lastUsed, candidate.cooldown - 300L))) {
                             if (equalTo(candidate.template.type, ScriptTask.constants[12])) {
-                                if (((isNull(selfPlayer.companion) && !isZero(Actor.autoSummon ? 1 : 0)) || !atLeast(candidate.template.id, ScriptTask.constants[16]) || isGreater(candidate.template.id, ScriptTask.constants[17])) && (!isZero(Actor.autoSpecial ? 1 : 0) || notEqual(candidate.template.id, ScriptTask.constants[18])) && (!equalTo(candidate.template.id, ScriptTask.constants[19]) || (lessThan(selfPlayer.hp, selfPlayer.maxHp * Actor.hpThresholdPercent / ScriptTask.constants[11]) && isTrue(selfPlayer.combatMode ? 1 : 0))) && (!equalTo(candidate.template.id, ScriptTask.constants[6]) || isTrue(selfPlayer.combatMode ? 1 : 0))) {
+                                if (((isNull(selfPlayer.companion) && !isZero(Actor.autoSummon ? 1 : 0)) || !atLeast(candidate.template.id, ScriptTask.constants[16]) || isGreater(candidate.template.id, ScriptTask.constants[17])) && (!isZero(Actor.autoSpecial ? 1 : 0) || notEqual(candidate.template.id, ScriptTask.constants[18])) && (!equalTo(candidate.template.id, ScriptTask.constants[19]) || (lessThan(selfPlayer.hp, selfPlayer.maxHp * Actor.pageCount / ScriptTask.constants[11]) && isTrue(selfPlayer.combatMode ? 1 : 0))) && (!equalTo(candidate.template.id, ScriptTask.constants[6]) || isTrue(selfPlayer.combatMode ? 1 : 0))) {
                                     final int currentTimeSeconds = (int)(System.currentTimeMillis() / 1000L);
                                     // skip the skill while its effect still has at least two seconds left
                                     boolean onCooldown = false;
@@ -199,7 +199,7 @@ public final class ScriptTask extends BaseTask
                             }
                             if (equalTo(candidate.template.type, ScriptTask.constants[22]) && isNotNull(lockedVictim) && isZero(lockedVictim.rank) && isGreater(lockedVictim.hp, lockedVictim.maxHp / ScriptTask.constants[12])) {
                                 if (equalTo(candidate.template.id, ScriptTask.constants[14])) {
-                                    if (!isTrue(Actor.autoHeal ? 1 : 0) || !lessThan(selfPlayer.hp, selfPlayer.maxHp * Actor.hpThresholdPercent / ScriptTask.constants[11])) {
+                                    if (!isTrue(Actor.autoHeal ? 1 : 0) || !lessThan(selfPlayer.hp, selfPlayer.maxHp * Actor.pageCount / ScriptTask.constants[11])) {
                                         continue;
                                     }
                                 }

@@ -28,10 +28,9 @@ public class AutoPlayTest {
 
 	@Test
 	public void thePushedTaskRunsUntilStoppedAndWalksToThePlaceTheSettingsName() throws Exception {
-		// the automatic-play form's map and zone, and the option to go there when idle
+		// the automatic-play form's map and zone (going there when idle is on from the start)
 		SettingsScreen.cellWidth = 12;
 		SettingsScreen.cellHeight = 3;
-		Creature.dimBackground = true;
 		Config.currentMap = 1;
 		CommandDispatcher.push(new IdleTask());
 		DataInputStream travel = server.read(135);
