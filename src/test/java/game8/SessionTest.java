@@ -96,13 +96,14 @@ public class SessionTest {
 		lib.Suite.waitFor(() -> Creature.getInstance().posts != null && Creature.getInstance().maxProgress == 100);
 	}
 
-	// The player's place, points and level (message 119).
-	private void player(ByteArrayOutputStream bytes, int x, int y, int points, int level) throws Exception {
+	// The player's place, level 1, points and stage (message 119).
+	private void player(ByteArrayOutputStream bytes, int x, int y, int points, int stage) throws Exception {
 		DataOutputStream body = new DataOutputStream(bytes);
 		body.writeShort(x);
 		body.writeShort(y);
+		body.writeInt(1);
 		body.writeInt(points);
-		body.writeInt(level);
+		body.writeInt(stage);
 		serverSends(119, bytes);
 	}
 
@@ -516,7 +517,7 @@ public class SessionTest {
 		World.getInstance().onEvent(7002, null);
 		Button mode = (Button) GameCanvas.track.items.elementAt(7);
 		assertSame(Condition.class, mode.payload.getClass());
-		player(new ByteArrayOutputStream(), 0, 0, 0, 1); // a level up
+		player(new ByteArrayOutputStream(), 0, 0, 0, 1); // the next stage
 		lib.Suite.waitFor(() -> Creature.getInstance().jumpHeight == 1);
 		mode.fire();
 		lib.Suite.waitFor(() -> GameLoop.activeGame == null);
