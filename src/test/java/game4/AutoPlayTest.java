@@ -434,10 +434,16 @@ public class AutoPlayTest {
 		session.stats(100, 0, 0, 100);
 		Actor2.adMode = 50;
 		session.holds(2, 17, "", 1);
+		session.places(5, 1);
 		GameScreen.showMainMenu();
 		choose(9021);
-		// the task's action (slot, mode 8) goes first, then the potion
-		java.io.DataInputStream action = session.next(52);
+		// off its map and zone (0, 0) it asks to go there
+		java.io.DataInputStream route = session.next(46);
+		assertEquals(0, route.readInt());
+		assertEquals(0, route.readInt());
+		// there, the task's action (slot, mode 8) goes first, then the potion
+		session.places(0, 0);
+		java.io.DataInputStream action = session.nextOf(52);
 		assertEquals(0, action.readInt());
 		assertEquals(8, action.readInt());
 		assertEquals(2, session.next(58).readInt());
