@@ -182,7 +182,9 @@ public final class AutoAction extends Task {
     public int option;
     public int screen;
 
-    public void applyAction(Object a0, Object a1) {
+    /** The farming at the quest's spot (startAction), as game5's same task asks it (sendTo). */
+    public void applyAction(int kind, int mode) {
+        startAction(kind, mode);
     }
 
     public static void cinitclone() {
@@ -191,6 +193,8 @@ public final class AutoAction extends Task {
     public static void clears() {
     }
 
-    public void runTask(Object a0, Object a1, Object a2, Object a3) {
+    /** The travel to the quest's map and zone, as game8's same task asks it (configure: goTo). */
+    public void runTask(int map, int zone, int x, int y) {
+        travel(map, zone, x, y);
     }
 }

@@ -400,7 +400,10 @@ public class World extends BaseScreen implements Listener {
                 return;
             default:
                 if (action >= 100 && action < 100 + TASKS) {
-                    TaskManager.start(task(action - 100));
+                    // its own start first, as AutoTask starts the quest task (resetState, then the runner)
+                    Task task = task(action - 100);
+                    task.resetState();
+                    TaskManager.start(task);
                 }
                 return;
         }

@@ -370,6 +370,24 @@ public class AutoAttackTest {
 	}
 
 	@Test
+	public void theQuestTaskTravelsToItsQuestsAreaThenFarmsThere() throws Exception {
+		DataInputStream in = enter();
+		// quest 1: progress 0 of 5, slot 3, in area (map) 7
+		Play.screen().onPacket(Play.packet(122, 1, (byte) 1, 0, 5, "", "", 3, 7));
+		start(1);
+		// the travel (133) to map 7, zone 5, anywhere
+		next(in, 133);
+		assertEquals(7, in.readInt());
+		assertEquals(5, in.readInt());
+		in.readFully(new byte[8]);
+		// there: the farming (149) of kind 3 (its slot), mode 8
+		Play.screen().onPacket(Play.packet(125, 7, 5));
+		next(in, 149);
+		assertEquals(3, in.readInt());
+		assertEquals(8, in.readInt());
+	}
+
+	@Test
 	public void theActionTaskAtItsLevelTravelsToItsMapThenFarmsThere() throws Exception {
 		DataInputStream in = enter();
 		Unit player = Unit.getCurrent();
