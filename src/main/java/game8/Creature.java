@@ -25,12 +25,14 @@ public class Creature {
     public int offsetY2;
     public int bonusPoints;
     public int maxProgress;
-    public ObjectList anchor2;
+    // The effects running on him, empty until something fills them.
+    public ObjectList anchor2 = new ObjectList();
     public int color;
     public int maxCooldown;
     public int dirX;
     public Creature otherActor;
-    public ObjectList blockList;
+    // His skills, empty until something fills them.
+    public ObjectList blockList = new ObjectList();
     public int hitPoints;
     public int facing;
     public int action;

@@ -496,7 +496,6 @@ public class SessionTest {
 		new DataOutputStream(bytes).writeLong(74L << 32); // on the map the mode is for
 		serverSends(101, bytes);
 		lib.Suite.waitFor(() -> World.mapId == 74);
-		self.anchor2 = new ObjectList();
 		World.getInstance().onEvent(7000, null);
 		((Button) GameCanvas.track.items.elementAt(1)).fire();
 		Button mode = (Button) GameCanvas.track.items.elementAt(2);
