@@ -312,7 +312,7 @@ public class Connection2 {
 			case 119:
 				// the player's map and zone, under each name the tasks compare them with
 				Config2.mapId = Config2.command = Config2.currentId = Config2.playerId = Config2.setting = Config2.lastStage
-						= Config2.currentScene = Config2.buffer = Config2.mode = GameMap.currentLevel = MapState.currentMapId = in.readInt();
+						= Config2.currentScene = Config2.buffer = Config2.mode = Config.status = GameMap.currentLevel = MapState.currentMapId = in.readInt();
 				Config2.zoneId = Config2.screen = Config2.settings = Config2.currentTick = Config2.sessionKey = GameMap.currentArea = in.readInt();
 				break;
 			default:

@@ -84,7 +84,10 @@ public class ServerJobsTest {
 
 	@Test
 	public void theGameThreadTicksTheSessionUpToItsCount() throws Exception {
-		Config.status = 72;
+		// on its map
+		out.writeInt(72);
+		out.writeInt(0);
+		server.sends(119, body);
 		out.writeInt(1);
 		server.sends(111, body);
 		server.nextRequest(168);
