@@ -12,9 +12,16 @@ import javax.microedition.lcdui.Image;
 
 import lib.Suite;
 
+import org.junit.After;
 import org.junit.Test;
 
 public class MenusTest {
+	/** A test that fails with its session open would leave the next one's connect waiting on its accept. */
+	@After
+	public void closeSession() {
+		Session.getInstance().close();
+	}
+
 	static TextInputField box(MainMenuScreen menu, String name) throws Exception {
 		java.lang.reflect.Field field = MainMenuScreen.class.getDeclaredField(name);
 		field.setAccessible(true);
