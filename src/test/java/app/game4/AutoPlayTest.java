@@ -28,14 +28,13 @@ public class AutoPlayTest {
 
 	@Test
 	public void thePushedTaskRunsUntilStoppedAndWalksToThePlaceTheSettingsName() throws Exception {
-		// the automatic-play form's map and zone (going there when idle is on from the start)
-		SettingsScreen.cellWidth = 12;
-		SettingsScreen.cellHeight = 3;
-		Config.currentMap = 1;
+		// the automatic-play form's map and zone, 8 typed in each field (going there when idle is on from the start)
+		automaticPlayForm();
+		server.world(1, 0, 10, 20);
 		CommandDispatcher.push(new IdleTask());
 		DataInputStream travel = server.read(135);
-		assertEquals(12, travel.readInt());
-		assertEquals(3, travel.readInt());
+		assertEquals(8, travel.readInt());
+		assertEquals(8, travel.readInt());
 
 		CommandDispatcher.stop();
 		assertNull(CommandDispatcher.currentScreen);
@@ -59,6 +58,16 @@ public class AutoPlayTest {
 		CommandDispatcher.popScreen();
 		lib.Suite.waitFor(() -> ticks[0] > first + 2);
 		assertEquals(true, ticks[0] > first + 2);
+	}
+
+	/**
+	 * The automatic-play form (the play screen's menu, row 9): 8 typed in each field, then saved. Its store
+	 * (a hidden name, the one the server list is kept in) emptied first, it starts from its defaults.
+	 */
+	private static void automaticPlayForm() throws Exception {
+		new SettingsFormsTest().emptyStore();
+		SettingsScreen.cinitclone();
+		SettingsFormsTest.fillAndSave(SettingsFormsTest.open(9), "8", "okCommand");
 	}
 
 	/** The world shown, then the play screen's menu (its left soft key) and its modes' list. */
@@ -192,88 +201,63 @@ public class AutoPlayTest {
 
 	@Test
 	public void theWatchdogOnItsMapAsksForItsZone() throws Exception {
-		// the settings screen's map and zone
-		int map = CommandDispatcher.counter, zone = CommandDispatcher.maxMoves;
-		CommandDispatcher.counter = 8;
-		CommandDispatcher.maxMoves = 4;
-		try {
-			openModes();
-			UiElement watchdog = (UiElement) GameScreen.scroller.items.elementAt(4);
-			assertEquals(WatchdogTask.class, watchdog.data.getClass());
-			watchdog.activate();
-			DataInputStream travel = server.read(135);
-			assertEquals(8, travel.readInt());
-			assertEquals(4, travel.readInt());
-			assertEquals(-1, travel.readInt());
-		} finally {
-			CommandDispatcher.counter = map;
-			CommandDispatcher.maxMoves = zone;
-		}
+		// the automatic-play form's map and zone: 8, 8
+		automaticPlayForm();
+		openModes();
+		UiElement watchdog = (UiElement) GameScreen.scroller.items.elementAt(4);
+		assertEquals(WatchdogTask.class, watchdog.data.getClass());
+		watchdog.activate();
+		DataInputStream travel = server.read(135);
+		assertEquals(8, travel.readInt());
+		assertEquals(8, travel.readInt());
+		assertEquals(-1, travel.readInt());
 	}
 
 	@Test
 	public void theNavigationTaskTravelsToItsMapThenGoesUpToTheOneItLooksFor() throws Exception {
-		int map = CommandDispatcher.counter, zone = CommandDispatcher.maxMoves;
-		CommandDispatcher.counter = 8;
-		CommandDispatcher.maxMoves = 4;
-		try {
-			openModes(3);
-			UiElement navigation = (UiElement) GameScreen.scroller.items.elementAt(3);
-			assertEquals(NavigationTask.class, navigation.data.getClass());
-			navigation.activate();
-			assertEquals(8, server.read(135).readInt());
-			// on its map and zone, it goes up to the one of id 0
-			server.world(8, 4, 10, 20);
-			java.io.DataOutputStream comes = server.message(102);
+		// the automatic-play form's map and zone: 8, 8
+		automaticPlayForm();
+		openModes(3);
+		UiElement navigation = (UiElement) GameScreen.scroller.items.elementAt(3);
+		assertEquals(NavigationTask.class, navigation.data.getClass());
+		navigation.activate();
+		assertEquals(8, server.read(135).readInt());
+		// on its map and zone, it goes up to the one of id 0
+		server.world(8, 8, 10, 20);
+		java.io.DataOutputStream comes = server.message(102);
+		comes.writeInt(0);
+		comes.writeUTF("Guide");
+		comes.writeInt(55);
+		comes.writeInt(66);
+		for (int i = 0; i < 4; i++) {
 			comes.writeInt(0);
-			comes.writeUTF("Guide");
-			comes.writeInt(55);
-			comes.writeInt(66);
-			for (int i = 0; i < 4; i++) {
-				comes.writeInt(0);
-			}
-			comes.close();
-			DataInputStream move = server.read(134);
-			assertEquals(55, move.readInt());
-			assertEquals(66, move.readInt());
-		} finally {
-			CommandDispatcher.counter = map;
-			CommandDispatcher.maxMoves = zone;
 		}
-	}
+		comes.close();
+		DataInputStream move = server.read(134);
+		assertEquals(55, move.readInt());
+		assertEquals(66, move.readInt());
+}
 
 	@Test
 	public void theStandTaskGoesToItsMapThenToItsPlaceAndStaysThere() throws Exception {
-		// the number form's map, zone and place
-		int map = CommandDispatcher.retryCount, zone = CommandDispatcher.maxRetries;
-		int x = CommandDispatcher.speed, y = CommandDispatcher.tickCount;
-		CommandDispatcher.retryCount = 5;
-		CommandDispatcher.maxRetries = 0;
-		CommandDispatcher.speed = 30;
-		CommandDispatcher.tickCount = 40;
-		try {
-			openModes();
-			UiElement stand = (UiElement) GameScreen.scroller.items.elementAt(5);
-			assertEquals(Refresher.class, stand.data.getClass());
-			stand.activate();
-			assertEquals(5, server.read(135).readInt());
-			// on its map it walks to its place
-			server.world(5, 0, 10, 20);
-			DataInputStream move;
-			do {
-				move = server.read(134);
-			} while (move.readInt() != 30);
-			assertEquals(40, move.readInt());
-			// there, its step (a log each half minute) goes on
-			lib.Suite.waitFor(() -> Creature.getInstance().posY == 40);
-			CommandDispatcher.stop();
-			((BaseTask) stand.data).tick();
-		} finally {
-			CommandDispatcher.retryCount = map;
-			CommandDispatcher.maxRetries = zone;
-			CommandDispatcher.speed = x;
-			CommandDispatcher.tickCount = y;
-		}
+		// the number form's map, zone and place: 5 typed in each field
+		SettingsFormsTest.fillAndSave(SettingsFormsTest.open(5), "5", "saveCommand");
+		openModes();
+		UiElement stand = (UiElement) GameScreen.scroller.items.elementAt(5);
+		assertEquals(Refresher.class, stand.data.getClass());
+		stand.activate();
+		assertEquals(5, server.read(135).readInt());
+		// on its map and zone it walks to its place
+		server.world(5, 5, 10, 20);
+		DataInputStream move;
+		do {
+			move = server.read(134);
+		} while (move.readInt() != 5);
+		assertEquals(5, move.readInt());
+		// there, its step (a log each half minute) goes on
+		lib.Suite.waitFor(() -> Creature.getInstance().posY == 5);
+		CommandDispatcher.stop();
+		((BaseTask) stand.data).tick();
 	}
 
 	@Test

@@ -69,7 +69,7 @@ public class SettingsFormsTest {
 		return new Object[] { listener.get(shown), shown };
 	}
 
-	private static void fillAndSave(Object[] opened, String text, String save) throws Exception {
+	static void fillAndSave(Object[] opened, String text, String save) throws Exception {
 		fillAndSave((CommandListener) opened[0], (Form) opened[1], text, save);
 	}
 
