@@ -20,7 +20,9 @@ import java.io.IOException;
  * made the first time it is seen, 120 an actor out of sight (its id): it leaves the world as a dead
  * one does, 121 two values to enter under a text (the two labels, the text, each field's input
  * mode: a byte): ChoicePanel opens, and its OK sends the second to the player named in the first,
- * 122 the world map shown (GameCanvas, on a thread of its own). Any other message goes to the screen shown.
+ * 122 the world map shown (GameCanvas, on a thread of its own), 123 the player's quest (the stage
+ * reached, the count of its stages; none when the count is 0), which the quest line and the
+ * automatic play's fights read. Any other message goes to the screen shown.
  */
 public class MessageHandler {
 	public static final int LOGIN = 100;
@@ -46,6 +48,7 @@ public class MessageHandler {
 	public static final int ACTOR_GONE = 120;
 	public static final int CHOICE = 121;
 	public static final int MAP = 122;
+	public static final int QUEST = 123;
 
 	// A message read is queued for the connection's pump, which hands it to process on its own
 	// thread.
@@ -235,6 +238,18 @@ public class MessageHandler {
 						}
 					}).start();
 					break;
+				case QUEST: {
+					int stage = in.readInt();
+					int stages = in.readInt();
+					FrameSet quest = null;
+					if (stages > 0) {
+						quest = new FrameSet();
+						quest.index = stage;
+						quest.frames = new FrameCell[stages];
+					}
+					Unit.getInstance().frameSet = quest;
+					break;
+				}
 				default:
 					if (GameScreen.screenState != null) {
 						GameScreen.screenState.dispatch(message.type, message);

@@ -110,6 +110,13 @@ public class SessionTest {
 		lib.Forms.save(form, "saveCommand");
 	}
 
+	// The server's quest message (123): the stage reached and the stages' count, once it is read.
+	void quest(int stage, int stages) throws Exception {
+		send(MessageHandler.QUEST, body(stage, stages));
+		Unit p = Unit.getInstance();
+		lib.Suite.waitFor(() -> stages == 0 ? p.frameSet == null : p.frameSet != null && p.frameSet.index == stage && p.frameSet.frames.length == stages);
+	}
+
 	// The server's play world (117), once it is shown.
 	void enterWorld() throws Exception {
 		send(MessageHandler.WORLD, body());
@@ -190,10 +197,9 @@ public class SessionTest {
 		send(MessageHandler.PLAYER, body(30, 50, 20, 0, 0));
 		lib.Suite.waitFor(() -> Unit.getInstance().bounceCount == 20);
 		assertTrue(Unit.countEntries(16) > 0 && MapInfo.currentSlot == 74);
-		// the quest taken (set by no message)
+		// the quest taken
 		Unit player = Unit.getInstance();
-		player.frameSet = new FrameSet();
-		player.frameSet.frames = new FrameCell[2];
+		quest(0, 2);
 		TaskQueue.step = 1;
 		try {
 			new Resources().handleEvent(Resources.AUTO_TASK, new Integer(16));
@@ -298,8 +304,7 @@ public class SessionTest {
 		place(33, 0);
 		player(10, 10, 17, 0, 0);
 		Unit player = Unit.getInstance();
-		player.frameSet = new FrameSet();
-		player.frameSet.frames = new FrameCell[2];
+		quest(0, 2);
 		player.focusTarget = null;
 		Skill skill = new Skill();
 		skill.stage = new Stage();
@@ -777,8 +782,7 @@ public class SessionTest {
 		request(26);
 		place(9, 0);
 		player(1, 1, 3, 0, 0);
-		Unit player = Unit.getInstance();
-		player.frameSet = null;
+		quest(0, 0);
 		new Resources().handleEvent(Resources.AUTO_PLAY, null);
 		((Action) GameScreen.cursor.items.elementAt(14)).fire();
 		DataInputStream travel = request(47);
@@ -795,8 +799,7 @@ public class SessionTest {
 		lib.Suite.waitFor(() -> !TaskQueue.isRunning());
 		assertTrue(!TaskQueue.isRunning());
 
-		player.frameSet = new FrameSet();
-		player.frameSet.frames = new FrameCell[2];
+		quest(0, 2);
 		new Resources().handleEvent(Resources.AUTO_PLAY, null);
 		((Action) GameScreen.cursor.items.elementAt(15)).fire();
 		Thread.sleep(300);
@@ -819,8 +822,7 @@ public class SessionTest {
 		place(5, 0);
 		player(10, 100, 20, 0, 10);
 		Unit player = Unit.getInstance();
-		player.frameSet = new FrameSet();
-		player.frameSet.frames = new FrameCell[2];
+		quest(0, 2);
 		send(MessageHandler.ITEM, body(16, 1));
 		send(MessageHandler.ITEM, body(17, 2));
 		lib.Suite.waitFor(() -> Unit.countEntries(17) == 2);
@@ -922,8 +924,7 @@ public class SessionTest {
 		request(26);
 		player(1, 1, 3, 0, 0);
 		Unit player = Unit.getInstance();
-		player.frameSet = new FrameSet();
-		player.frameSet.frames = new FrameCell[2];
+		quest(0, 2);
 		MenuScreen3.savedName = "ann";
 		new Resources().handleEvent(Resources.AUTO_PLAY, null);
 		((Action) GameScreen.cursor.items.elementAt(17)).fire();
