@@ -182,19 +182,9 @@ public final class AutoAction extends Task {
     public int option;
     public int screen;
 
-    /** The farming at the quest's spot (startAction), as game5's same task asks it (sendTo). */
-    public void applyAction(int kind, int mode) {
-        startAction(kind, mode);
-    }
-
     public static void cinitclone() {
     }
 
     public static void clears() {
-    }
-
-    /** The travel to the quest's map and zone, as game8's same task asks it (configure: goTo). */
-    public void runTask(int map, int zone, int x, int y) {
-        travel(map, zone, x, y);
     }
 }

@@ -104,11 +104,9 @@ public final class ClockAction extends Task {
 
     // Written from the callers: members they use that this class lacked.
 
-    public void applyAction(Object a0, Object a1) {
-    }
-
-    public int chooseAction(Object a0, Object a1, Object a2) {
-        return 0;
+    /** The farming's mode (modeFor), as game5's same task computes it (computeValue: locate). */
+    public int chooseAction(boolean a0, boolean a1, boolean a2) {
+        return modeFor(a0, a1, a2);
     }
 
     public static void cinitclone() {
@@ -117,12 +115,6 @@ public final class ClockAction extends Task {
     public static void clears() {
     }
 
-    public void runTask(Object a0, Object a1, Object a2, Object a3) {
-    }
-
     public void syncClock() {
-    }
-
-    public void waitFrames(Object a0) {
     }
 }

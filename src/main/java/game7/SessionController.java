@@ -1104,11 +1104,6 @@ public final class SessionController extends Task {
     public static void cinitclone() {
     }
 
-    /** The farming's mode: a bit for each of the three switches of the automatic play's settings. */
-    public int modeFor(boolean a0, boolean a1, boolean a2) {
-        return (a0 ? 1 : 0) | (a1 ? 2 : 0) | (a2 ? 4 : 0);
-    }
-
     /** The item kind the farming gathers (waitFrames). */
     public void setPhase(int kind) {
         waitFrames(kind);

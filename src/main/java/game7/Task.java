@@ -211,6 +211,21 @@ public class Task {
         startAction(kind, mode);
     }
 
+    /** The farming at the spot, as the quest and clock tasks (AutoAction, ClockAction) ask it, as game5's same tasks (AutoTask, ScheduleTask: sendTo). */
+    public void applyAction(int kind, int mode) {
+        startAction(kind, mode);
+    }
+
+    /** The travel to a map and zone, as the quest and clock tasks ask it, as game8's same quest task (configure: goTo). */
+    public void runTask(int map, int zone, int x, int y) {
+        travel(map, zone, x, y);
+    }
+
+    /** The farming's mode: a bit for each of the three switches of the automatic play's settings. */
+    public int modeFor(boolean a0, boolean a1, boolean a2) {
+        return (a0 ? 1 : 0) | (a1 ? 2 : 0) | (a2 ? 4 : 0);
+    }
+
     /** The item kind the farming gathers (-1: none), which the next startAction sends. */
     public int gatherKind = -1;
 

@@ -388,6 +388,24 @@ public class AutoAttackTest {
 	}
 
 	@Test
+	public void theClockTaskTravelsToItsMapThenFarmsThere() throws Exception {
+		DataInputStream in = enter();
+		Play.screen().onPacket(Play.packet(125, 5, 1));
+		start(6);
+		// its map 0, zone 0 (none set), anywhere
+		next(in, 133);
+		for (int i = 0; i < 4; i++) {
+			assertEquals(0, in.readInt());
+		}
+		// there: the farming (149) of kind 0 in the mode its three switches make, no item kind
+		Play.screen().onPacket(Play.packet(125, 0, 0));
+		next(in, 149);
+		assertEquals(0, in.readInt());
+		assertEquals((Unit.hardMode ? 1 : 0) | (Unit.isOnScreen ? 2 : 0) | (Unit.gravity ? 4 : 0), in.readInt());
+		assertEquals(-1, in.readInt());
+	}
+
+	@Test
 	public void theActionTaskAtItsLevelTravelsToItsMapThenFarmsThere() throws Exception {
 		DataInputStream in = enter();
 		Unit player = Unit.getCurrent();
