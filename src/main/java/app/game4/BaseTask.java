@@ -241,6 +241,8 @@ public class BaseTask {
 	}
 
 	public int reassign(int p0, int p1, int p2, int p3) {
+		// the walker's map and zone, where its player is not: it goes there, as apply does
+		travelTo(p0, p1, p2, p3);
 		return 0;
 	}
 

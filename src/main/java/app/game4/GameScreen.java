@@ -421,10 +421,10 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 			case 101: {
 				Config.currentMap = in.readInt();
 				// the map shown, under the names the tasks read it by
-				Config.map = Config.scene = Config.state = Config.stateStart = Config.startRetries = Config.loadState = Config.currentKey = MapInfo.mapId = GameState.currentId = Config.currentMap;
+				Config.map = Config.scene = Config.state = Config.stateStart = Config.startRetries = Config.loadState = Config.currentKey = TaskSettings.maxLevel = MapInfo.mapId = GameState.currentId = Config.currentMap;
 				// its zone, under the names the tasks compare it by beside the map's
 				Config.currentZone = in.readInt();
-				Config.mode = Config.subScene = Config.retryLimit = MapInfo.zoneId = GameState.currentValue = Config.currentZone;
+				Config.mode = Config.subScene = Config.retryLimit = TaskSettings.targetLevel = MapInfo.zoneId = GameState.currentValue = Config.currentZone;
 				Config.mapImage = loadImage(StringDecoder.decode("") + Config.currentMap);
 				Creature player = Creature.getInstance();
 				// the player is the character chosen from the list

@@ -159,6 +159,18 @@ public class AutoPlayTest {
 		assertNull(Board.findMonster(5));
 	}
 
+	@Test
+	public void theWalkerChosenOnAMapAsksToTravelBackThereWhenThePlayerLeaves() throws Exception {
+		openModes();
+		UiElement walker = (UiElement) GameScreen.scroller.items.elementAt(2);
+		assertEquals(Walker2.class, walker.data.getClass());
+		walker.activate();
+		server.world(9, 0, 10, 20);
+		DataInputStream travel = server.read(135);
+		assertEquals(8, travel.readInt());
+		assertEquals(0, travel.readInt());
+	}
+
 	/** The player's points (message 106): hit points and mana with their most. */
 	static void points(Server server, int hp, int maxHp, int mp, int maxMp) throws Exception {
 		java.io.DataOutputStream points = server.message(106);
