@@ -256,12 +256,6 @@ public class ActionBase {
         Network.getInstance().assignSlot(slot, value);
     }
 
-    // Scrolls to (x, y) and tells how long to wait for it.
-    public int locate(int x, int y, int map) {
-        Creature.scrollTo(x, y);
-        return 500;
-    }
-
     public int resolveFlags(int a, int b, int c) {
         return a | b << 1 | c << 2;
     }
@@ -296,11 +290,6 @@ public class ActionBase {
     public void setDelay(int millis) {
         this.delayValue = millis;
         waitMillis(millis);
-    }
-
-    public void setPendingAndDelay(int pending, int millis) {
-        this.step = pending;
-        setDelay(millis);
     }
 
     public void scheduleStep(int step) {

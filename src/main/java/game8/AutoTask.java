@@ -96,7 +96,7 @@ public final class AutoTask extends ActionBase {
                         return;
                     }
                     if (!this.treasureMode && !this.useHeroLevel) {
-                        this.setPendingAndDelay(this.actionId, locate(Creature.homeX, Creature.homeY, Creature.homeMap));
+                        this.assignSlot(this.actionId, resolveFlags(Creature.keyboardEnabled, Creature.ghostMode, Creature.alphaBlend));
                         this.setDelay(-0x1);
                     }
                     else {
@@ -274,7 +274,7 @@ public final class AutoTask extends ActionBase {
                     }
                     if (!stimulantMode) {
                         if ((Config.current == this.realSpeed)) {
-                            this.setPendingAndDelay(-0x1, -0x1);
+                            this.assignSlot(-0x1, -0x1);
                             this.setDelay(-0x1);
                             return;
                         }

@@ -50,9 +50,6 @@ public class Creature {
     public Ability ability;
     public Creature leader;
     public static boolean invertY;
-    public static int homeX;
-    public static int homeY;
-    public static int homeMap;
     public static int defaultStep;
     public int level;
     public static boolean hardcore = true;
@@ -66,7 +63,8 @@ public class Creature {
     public int energy;
     public ObjectList eventList;
     public int velocity;
-    public static int keyboardEnabled;
+    // The hunts' three options, sent with the monster kind: the first starts on.
+    public static int keyboardEnabled = 1;
     public static int ghostMode;
     public static int alphaBlend;
     public Object frameRef;

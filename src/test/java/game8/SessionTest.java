@@ -643,10 +643,8 @@ public class SessionTest {
 		assertEquals(2, weapon.readInt());
 	}
 
-	@Test
-	public void aTimedTaskChosenFromTheMenuTellsTheServerItsMonsterKind() throws Exception {
-		GameCanvas.connect();
-		accept();
+	// Two monster kinds (message 111), then the play menu's automatic play: its item at this index, fired.
+	private Button twoKindsAndModeAt(int index) throws Exception {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		DataOutputStream body = new DataOutputStream(bytes);
 		body.writeByte(2);
@@ -659,14 +657,32 @@ public class SessionTest {
 		ActionBase.setRunning(false);
 		World.getInstance().onEvent(7000, null);
 		((Button) GameCanvas.track.items.elementAt(1)).fire();
+		Button mode = (Button) GameCanvas.track.items.elementAt(index);
+		mode.fire();
+		return mode;
+	}
+
+	@Test
+	public void aTimedTaskChosenFromTheMenuTellsTheServerItsMonsterKind() throws Exception {
+		GameCanvas.connect();
+		accept();
 		// the nine modes, the two kinds' hunts and three more, then the timed tasks
-		Button timed = (Button) GameCanvas.track.items.elementAt(15);
-		assertTrue(timed.payload instanceof ScheduledTask2);
-		timed.fire();
+		assertTrue(twoKindsAndModeAt(15).payload instanceof ScheduledTask2);
 		DataInputStream sent = nextBody(62);
 		GameLoop.clearCurrent();
 		assertEquals(1, sent.readInt());
-		assertEquals(0, sent.readInt());
+		assertEquals(1, sent.readInt()); // its options: the first on
+	}
+
+	@Test
+	public void aHuntOnTheMapAndZoneItWasChosenOnTellsTheServerItsMonsterKind() throws Exception {
+		GameCanvas.connect();
+		accept();
+		assertTrue(twoKindsAndModeAt(10).payload instanceof AutoTask);
+		DataInputStream sent = nextBody(62);
+		GameLoop.clearCurrent();
+		assertEquals(1, sent.readInt());
+		assertEquals(1, sent.readInt());
 	}
 
 	@Test
@@ -795,6 +811,9 @@ public class SessionTest {
 		serverSends(101, bytes);
 		lib.Suite.waitFor(() -> World.mapId == 5 && Config.maxSteps == 0);
 		assertEquals("ann", Creature.getInstance().caption);
+		body.writeByte(0); // no monster kinds: the first hunt is the one by the hero's level
+		serverSends(111, bytes);
+		lib.Suite.waitFor(() -> Actor.frames != null && Actor.frames.length == 0);
 		GameLoop.targetName = "lead"; // the party's leader, set by no form or message
 		World.getInstance().onEvent(7002, null);
 		Button hunt = null;
