@@ -11,7 +11,9 @@ public class ActionHandler extends ScriptEvent{
 	public void execute(){Actor2 act2 = Actor2.getInstance(); if(isReady(act2) == true){Board.showMessage(StringDecryptor.decrypt("")); ActionQueue.clearScreen(); return;}byte x = Board.getScene(); byte y = Board.getUnit(); if(Actor2.getInstance().scrollX <= 0){ScriptEvent.finish(false); return;}while(1 < 2){if(act2.frameSet == null){if(!(Defaults.currentScene == x)){super.moveTo(x,-2,-1,-1); break;} Board.setEntry(y,0,0);Dispatcher.getInstance().setFlag(y,0);Actions.next();lastResult = -1;break;} else if(act2.frameSet.index >= act2.frameSet.frames.length-1){if(!(Defaults.currentScene == x)){super.moveTo(x,-2,-1,-1); break;} Board.setEntry(y,0,0);Dispatcher.getInstance().setFlag(y,0);Actions.next();lastResult = -1;break;} dispatch(act2,x,y); break;}}
 	public static void cinitclone(){}
 	public static void clears(){}
+    /** The stage's action (the monster kind, the mode), as AutoTask's and DailyTask's queueAction. */
     public void begin(int p0, int p1) {
+        Dispatcher.getInstance().sendAction(p0, p1);
     }
     public void init() {
     }

@@ -104,11 +104,11 @@ public class Defaults {
      *  tasks compare them by: the plan's (activePlan, mode), AutoPlayer's (startIndex, level), ScanTask's and
      *  PositionSync's (currentLevel, defaultValue), StartupTask's (defaultLevel, defaultPlayers), the trading
      *  task's (selectedId), the helping and resting tasks' (tickFlag: Pathfinder, Regenerator), the routine's (currentScene:
-     *  ActionHandler), the stall's (defaultX, defaultY: ActionQueue2), AutoTask's and DailyTask's (defaultId, defaultStep;
+     *  ActionHandler; currentKey: SkillController), the stall's (defaultX, defaultY: ActionQueue2), AutoTask's and DailyTask's (defaultId, defaultStep;
      *  the server's zone watch skips that zone), and the map
      *  NumbersScreen shows beside the stand map's field (livesLabel). */
     static void setPlace(int map, int zone) {
-        activePlan = startIndex = currentLevel = defaultLevel = selectedId = livesLabel = tickFlag = currentScene = defaultX = defaultId = MapState.mapId = map;
+        activePlan = startIndex = currentLevel = defaultLevel = selectedId = livesLabel = tickFlag = currentScene = currentKey = defaultX = defaultId = MapState.mapId = map;
         mode = level = defaultValue = defaultPlayers = defaultY = defaultStep = MapState.zoneId = zone;
     }
     public static boolean lookupFlag(int p0) {

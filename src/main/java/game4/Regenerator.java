@@ -98,7 +98,9 @@ public final class Regenerator extends BaseTask {
 
 	public static void clears() {
 	}
+    /** The action at its spot (the monster kind, the mode), as AutoTask's and DailyTask's queueAction. */
     public void adjust(int p0, int p1) {
+        Dispatcher.getInstance().sendAction(p0, p1);
     }
     /** Goes to that map and zone first (as BaseTask.travelTo). */
     public void configure(int p0, int p1, int p2, int p3) {

@@ -852,7 +852,9 @@ public class SkillController extends ActionHandler {
                 constants[64] = (199 + 146 - 231 + 105) ^ (68 + 46 - 86 + 112);
         }
     public int cursor;
+    /** The stage's action (the routine's begin). */
     public void holdKey(int p0, int p1) {
+        begin(p0, p1);
     }
     public void pressKey(int p0) {
     }

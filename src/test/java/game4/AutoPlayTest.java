@@ -491,10 +491,13 @@ public class AutoPlayTest {
 		routine.execute();
 		assertEquals(22, session.nextOf(46).readInt());
 
-		// put on map 22 by the server, the stage does its work there (nothing to send) and the next goes on
+		// put on map 22 by the server, the stage does its action there (kind 0, mode 1) and the next goes on
 		session.places(22, 1);
 		lib.Suite.waitFor(() -> MapState.mapId == 22);
 		routine.execute();
+		java.io.DataInputStream action = session.next(52);
+		assertEquals(0, action.readInt());
+		assertEquals(1, action.readInt());
 		player.frameSet.index = 0;
 		routine.execute();
 		session.next(102);
@@ -515,6 +518,57 @@ public class AutoPlayTest {
 		assertEquals(1, ActionQueue.pendingList.size());
 		assertTrue(ActionQueue.activeScreen == waiting);
 		ActionQueue.stop();
+	}
+
+	@Test
+	public void theServersSkillJobGoesToItsStagesMapThenDoesItsActionThere() throws Exception {
+		session.listen();
+		NetService.getInstance().connect();
+		session.accept();
+		Actor2 player = Actor2.getInstance();
+		session.level(10, 0);
+		session.health(10);
+		player.frameSet = new Actor2();
+		player.frameSet.frames = new Frame[3];
+		session.places(5, 0);
+		try {
+			java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+			body.write(0);
+			session.serverSends(122, body);
+			java.io.DataInputStream route = session.nextOf(46);
+			assertEquals(28, route.readInt());
+			session.places(28, 0);
+			java.io.DataInputStream action = session.nextOf(52);
+			assertEquals(5, action.readInt());
+			assertEquals(1, action.readInt());
+		} finally {
+			stopQueue();
+			player.frameSet = null;
+		}
+	}
+
+	@Test
+	public void theRegeneratorActsAtItsSpotOnItsMap() throws Exception {
+		session.listen();
+		NetService.getInstance().connect();
+		session.accept();
+		Actor2 player = Actor2.getInstance();
+		session.level(20, 0);
+		session.stats(100, 100, 100, 100);
+		player.frameSet = new Actor2();
+		player.frameSet.frames = new Frame[3];
+		session.places(74, 0);
+		try {
+			GameScreen.showMainMenu();
+			choose(9028);
+			// at its spot: the monster kind 69, any mode
+			java.io.DataInputStream action = session.nextOf(52);
+			assertEquals(69, action.readInt());
+			assertEquals(-1, action.readInt());
+		} finally {
+			stopQueue();
+			player.frameSet = null;
+		}
 	}
 
 	private static void setStatic(Class c, String name, Object value) throws Exception {
