@@ -499,11 +499,12 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
                     break;
                 }
                 case 119: {
-                    // the player's place, level, points and the stage the tasks compare
+                    // the player's place, level, rank, points and the stage the tasks compare
                     Creature self = Creature.getInstance();
                     self.posX = in.readShort();
                     self.posY = in.readShort();
                     self.level = in.readInt();
+                    Creature.defaultStep = in.readInt();
                     self.velocity = in.readInt();
                     self.jumpHeight = in.readInt();
                     break;

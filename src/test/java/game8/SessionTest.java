@@ -96,12 +96,13 @@ public class SessionTest {
 		lib.Suite.waitFor(() -> Creature.getInstance().posts != null && Creature.getInstance().maxProgress == 100);
 	}
 
-	// The player's place, level 1, points and stage (message 119).
+	// The player's place, level 1, rank 0, points and stage (message 119).
 	private void player(ByteArrayOutputStream bytes, int x, int y, int points, int stage) throws Exception {
 		DataOutputStream body = new DataOutputStream(bytes);
 		body.writeShort(x);
 		body.writeShort(y);
 		body.writeInt(1);
+		body.writeInt(0);
 		body.writeInt(points);
 		body.writeInt(stage);
 		serverSends(119, bytes);

@@ -148,7 +148,7 @@ public class SettingsFormsTest {
 		}
 		type(start, "qField", "9"); // the guard mode's zone
 		save(start, "saveCommand");
-		GameCanvas.getInstance().accept(new Packet((byte) 119, new byte[16])); // the player at 0, 0
+		GameCanvas.getInstance().accept(new Packet((byte) 119, new byte[20])); // the player at 0, 0
 		ActionBase.setReady(false);
 		World.getInstance().onEvent(7002, null);
 		Button mode = (Button) GameCanvas.track.items.elementAt(4);
