@@ -119,7 +119,9 @@ public class Creature extends Actor {
 	}
 
 	public static int indexOfType(int p0) {
-		return 0;
+		// the bag's slot holding an item of this kind, -1 if none
+		Post slot = findSlot(p0);
+		return slot == null ? -1 : slot.extra;
 	}
 
 	public boolean isOnScreen() {

@@ -421,7 +421,7 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 			case 101: {
 				Config.currentMap = in.readInt();
 				// the map shown, under the names the tasks read it by
-				Config.map = Config.scene = Config.state = Config.stateStart = Config.startRetries = Config.loadState = Config.currentKey = TaskSettings.maxLevel = MapInfo.mapId = GameState.currentId = Config.currentMap;
+				Config.map = Config.scene = Config.state = Config.stateStart = Config.startRetries = Config.loadState = Config.currentKey = Config.settings = TaskSettings.maxLevel = MapInfo.mapId = GameState.currentId = Config.currentMap;
 				// its zone, under the names the tasks compare it by beside the map's
 				Config.currentZone = in.readInt();
 				Config.mode = Config.subScene = Config.retryLimit = TaskSettings.targetLevel = MapInfo.zoneId = GameState.currentValue = Config.currentZone;

@@ -276,12 +276,7 @@ public class AutoPlayTest {
 	public void thePigHuntOnItsMapDrinksAManaPotionWhenManaIsLow() throws Exception {
 		openModes(74);
 		points(server, 50, 80, 5, 30);
-		java.io.DataOutputStream bag = server.message(107);
-		bag.writeInt(17);
-		bag.writeInt(4);
-		bag.writeInt(2);
-		bag.close();
-		lib.Suite.waitFor(() -> Creature.findSlot(17) != null);
+		ItemsTest.itemInTheBag(server, 17, 4, 2);
 		// the hunt's stage: the player's level (119) and the route's three frames, no steps or entries (118)
 		server.level(20);
 		java.io.DataOutputStream route = server.message(118);

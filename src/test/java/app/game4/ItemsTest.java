@@ -25,7 +25,8 @@ public class ItemsTest {
 		server.close();
 	}
 
-	private void itemInTheBag(int kind, int slot, int count) throws Exception {
+	/** Message 107: an item of this kind in the bag's slot, so many. */
+	static void itemInTheBag(Server server, int kind, int slot, int count) throws Exception {
 		DataOutputStream item = server.message(107);
 		item.writeInt(kind);
 		item.writeInt(slot);
@@ -36,11 +37,11 @@ public class ItemsTest {
 
 	@Test
 	public void anItemGainedIsInTheBagAndTheItemTaskUsesIt() throws Exception {
-		itemInTheBag(37, 4, 2);
+		itemInTheBag(server, 37, 4, 2);
 		Post slot = Creature.findSlot(37);
 		assertEquals(4, slot.extra);
 		assertEquals(2, slot.count);
-		itemInTheBag(37, 4, 1);
+		itemInTheBag(server, 37, 4, 1);
 		assertEquals(1, Creature.findSlot(37).count);
 		assertNull(Creature.findSlot(35));
 

@@ -59,6 +59,16 @@ public class ServerJobsTest {
 	}
 
 	@Test
+	public void aMoveWithNoUnitTrackedOnOneOfItsMapsSendsItsCommandForTheBagsItem() throws Exception {
+		server.world(99, 0, 10, 20);
+		ItemsTest.itemInTheBag(server, 37, 4, 3);
+		DataOutputStream out = server.message(109);
+		out.writeInt(77);
+		out.close();
+		assertEquals(4, commandArgument(77));
+	}
+
+	@Test
 	public void theProximityWatchSendsACommandWhileTheCreatureIsNear() throws Exception {
 		// the player in zone 0: the watch goes through the others, 1 first
 		server.world(3, 0, 10, 20);
@@ -102,11 +112,7 @@ public class ServerJobsTest {
 		// the player's mana (106) and level (119)
 		AutoPlayTest.points(server, 50, 80, 1000, 1000);
 		server.level(30);
-		DataOutputStream item = server.message(107);
-		item.writeInt(37);
-		item.writeInt(5);
-		item.writeInt(1);
-		item.close();
+		ItemsTest.itemInTheBag(server, 37, 5, 1);
 		DataOutputStream out = server.message(114);
 		out.writeInt(8);
 		out.writeInt(9);
