@@ -274,9 +274,4 @@ public final class AutoMover2 extends Task
     public static void clears()
     {
     }
-
-    // Written from the callers: members they use that this class lacked.
-
-    public void navigateTo(Object a0, Object a1, Object a2, Object a3) {
-    }
 }

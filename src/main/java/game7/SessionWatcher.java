@@ -196,12 +196,6 @@ public final class SessionWatcher extends Task
 
     // Written from the callers: members they use that this class lacked.
 
-    public void applySlot(Object a0, Object a1) {
-    }
-
-    public void clearSlot(Object a0) {
-    }
-
     public void runStep(Object a0) {
     }
 }

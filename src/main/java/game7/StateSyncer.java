@@ -103,15 +103,6 @@ public final class StateSyncer extends Task
 
     // Written from the callers: members they use that this class lacked.
 
-    public void applySlot(Object a0, Object a1) {
-    }
-
-    public void clearSlot(Object a0) {
-    }
-
-    public void navigateTo(Object a0, Object a1, Object a2, Object a3) {
-    }
-
     public void syncNow() {
     }
 

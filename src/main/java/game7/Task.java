@@ -221,6 +221,21 @@ public class Task {
         travel(map, zone, x, y);
     }
 
+    /** The farming at the spot, as the watcher and the place keeper (SessionWatcher, StateSyncer) ask it, as app/game4's same tasks (moveToCell: startBattle). */
+    public void applySlot(int kind, int mode) {
+        startAction(kind, mode);
+    }
+
+    /** The item kind the farming gathers (waitFrames), as the watcher and the place keeper ask it (app/game4's same tasks: scheduleDelay). */
+    public void clearSlot(int kind) {
+        waitFrames(kind);
+    }
+
+    /** The travel back to a map and zone, as the place keeper and the walk task (StateSyncer, AutoMover2) ask it. */
+    public void navigateTo(int map, int zone, int x, int y) {
+        travel(map, zone, x, y);
+    }
+
     /** The farming's mode: a bit for each of the three switches of the automatic play's settings. */
     public int modeFor(boolean a0, boolean a1, boolean a2) {
         return (a0 ? 1 : 0) | (a1 ? 2 : 0) | (a2 ? 4 : 0);

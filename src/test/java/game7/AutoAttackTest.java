@@ -388,6 +388,30 @@ public class AutoAttackTest {
 	}
 
 	@Test
+	public void theWatcherOnItsQuestsAreaFarmsWithTheQuestsSlot() throws Exception {
+		DataInputStream in = enter();
+		// quest 0: progress 0 of 5, slot 3, in area (map) 7, where the server puts the player
+		Play.screen().onPacket(Play.packet(122, 0, (byte) 1, 0, 5, "", "", 3, 7));
+		Play.screen().onPacket(Play.packet(125, 7, 0));
+		start(12);
+		next(in, 149);
+		assertEquals(3, in.readInt());
+		assertEquals(1, in.readInt());
+		assertEquals(-1, in.readInt());
+	}
+
+	@Test
+	public void thePlaceKeeperFarmsAtThePlaceItStartedOn() throws Exception {
+		DataInputStream in = enter();
+		Play.screen().onPacket(Play.packet(125, 9, 2));
+		start(13);
+		next(in, 149);
+		for (int i = 0; i < 3; i++) {
+			assertEquals(-1, in.readInt());
+		}
+	}
+
+	@Test
 	public void theClockTaskTravelsToItsMapThenFarmsThere() throws Exception {
 		DataInputStream in = enter();
 		Play.screen().onPacket(Play.packet(125, 5, 1));

@@ -67,7 +67,7 @@ public class AutoPlayTest {
 		Suite.start();
 		GameScreen2 screen = Play.screen();
 		FightTest.enter();
-		Config.selectedLevel = 0;
+		screen.onPacket(Play.packet(125, 0, 0));
 		screen.onPacket(quest(4));
 		TaskManager.start(new SessionWatcher());
 		Thread.sleep(300);
