@@ -294,10 +294,17 @@ public class CommandHandler implements Controller, Runnable {
                 Timer.wake();
                 return;
             }
-            case 112:
-                // the player's level, under each name the tasks, the potions and the upgrade round read it by
-                Unit.getInstance().level = Unit.getInstance().rank = in.readByte();
+            case 112: {
+                // the player's state, under each name the tasks, the potions and the upgrade round read
+                // it by: its level, its health and their most, its mana and its most
+                Unit player = Unit.getInstance();
+                player.level = player.rank = in.readByte();
+                player.hp = player.moveCooldown = in.readInt();
+                player.maxHp = player.maxSpeed = in.readInt();
+                player.mana = player.pendingDelay = in.readInt();
+                player.maxMana = player.maxSpeedY = in.readInt();
                 return;
+            }
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -64,10 +64,7 @@ public class SkillTest {
 		MessagesTest.out = new java.io.DataOutputStream(client.getOutputStream());
 		TaskQueueTest.bag(4, 1, 1, 16, 3, 1, 2, 2, 16, 1, 1, 3, 3, 17, 1, 1);
 		player.potionGrade = 2;
-		player.maxHp = 100;
-		player.hp = 10;
-		player.maxMana = 100;
-		player.mana = 10;
+		TaskQueueTest.state(1, 10, 100, 10, 100); // its health and mana low
 		Unit.hpThreshold = Unit.mpThreshold = 50;
 		Unit.autoHp = Unit.autoMp = true;
 		GameScreen.frameTick = 0;
@@ -83,11 +80,7 @@ public class SkillTest {
 		assertEquals(3, in.readInt());
 		Unit.autoHp = Unit.autoMp = false;
 
-		// the scheduled state's potions are found by their kind too, within the player's level (112)
-		java.io.ByteArrayOutputStream level = new java.io.ByteArrayOutputStream();
-		level.write(1);
-		MessagesTest.send(112, level);
-		lib.Suite.waitFor(() -> player.rank == 1);
+		// the scheduled state's potions are found by their kind too, within the player's level
 		assertTrue(player.removeTile(17));
 		TaskQueueTest.expect(in, 171);
 		assertEquals(3, in.readInt());

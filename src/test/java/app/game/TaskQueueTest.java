@@ -80,7 +80,7 @@ public class TaskQueueTest {
 		GameScreen.boardState = new MenuScreen();
 		Unit player = Unit.getInstance();
 		player.jumpCount = 0;
-		player.moveCooldown = 10; // alive
+		state(1, 10, 10, 0, 0); // alive
 		player.animationData = null;
 		place(0, 0); // the map of its first character
 		new Button("", null, 7010, new GameController()).activate();
@@ -232,6 +232,21 @@ public class TaskQueueTest {
 		lib.Suite.waitFor(() -> Config.currentMap == map && Config.limitValue == zone);
 	}
 
+	/** The server's message 112, once the game has taken it: the player's level, health and its most, mana and its most. */
+	static void state(int level, int health, int maxHealth, int mana, int maxMana) throws Exception {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeByte(level);
+		body.writeInt(health);
+		body.writeInt(maxHealth);
+		body.writeInt(mana);
+		body.writeInt(maxMana);
+		MessagesTest.send(112, bytes);
+		Unit player = Unit.getInstance();
+		lib.Suite.waitFor(() -> player.rank == level && player.hp == health && player.maxHp == maxHealth
+				&& player.mana == mana && player.maxMana == maxMana);
+	}
+
 	/** The server's message 109, once the game has taken it: the bag's size, then each item's place, number, kind, grade and count. */
 	static void bag(int size, int... items) throws Exception {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -253,7 +268,7 @@ public class TaskQueueTest {
 	@Test
 	public void theFightModeAwayFromItsMapTravelsThereUntilTheServerSaysThePlayerIsIn() throws Exception {
 		DataInputStream in = connect();
-		Unit.getInstance().moveCooldown = 10; // alive
+		state(1, 10, 10, 0, 0); // alive
 		Unit.getInstance().amountOfAmmunition = 0; // no fight left: the mode is done once in its map
 		place(0, 0);
 		CommandHandler.push(new CombatTask());
@@ -268,13 +283,10 @@ public class TaskQueueTest {
 	public void theRestModeHuntsInItsMapAndDrinksTheManaPotionOfTheBagTheServerSent() throws Exception {
 		DataInputStream in = connect();
 		Unit player = Unit.getInstance();
-		player.moveCooldown = 10; // alive, its health not low
-		player.maxSpeed = 0;
+		state(1, 10, 10, 0, 100); // alive, its health not low, its mana low
 		player.amountOfAmmunition = 20; // resting
 		player.lastTappedX = new Unit();
 		player.lastTappedX.waypoints = new Waypoint[2];
-		player.pendingDelay = 0; // its mana low
-		player.maxSpeedY = 100;
 		place(74, 0); // in its map
 		bag(4, 2, 5, 17, 1, 3); // place 2: number 5, a mana potion (17) of grade 1, three of them
 		CommandHandler.push(new RestTask());
@@ -319,7 +331,7 @@ public class TaskQueueTest {
 	@Test
 	public void theEventModeInItsPlaceStartsItsTimerSendsItsLineAndTakesOnItsTargetOnceInTheTargetsMap() throws Exception {
 		DataInputStream in = connect();
-		Unit.getInstance().moveCooldown = 10; // alive
+		state(1, 10, 10, 0, 0); // alive
 		place(38, 21); // the event's map and zone
 		SyncVector targets = new SyncVector();
 		targets.addElement(Integer.valueOf(4));
