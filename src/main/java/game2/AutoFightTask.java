@@ -36,7 +36,7 @@ public final class AutoFightTask extends Task {
             boolean settled = true;
             if (Unit.partyCheck) {
                 settled = false;
-                if (Config.playerId == taskId && Config.level == currentLevel) {
+                if (Config.playerId == taskId && Config.maxCount == currentLevel) {
                     boolean ownerAlive = false;
                     for (int i1 = 0; i1 < World.slots.size(); i1++) {
                         Slot2 slot2 = (Slot2) World.slots.elementAt(i1);
@@ -79,7 +79,7 @@ public final class AutoFightTask extends Task {
                     if (!entity.blocked || entity.facing <= 0 || entity.state == 0)
                         continue;
                     Client.getInstance().log(StringDecryptor.decode("") + taskId);
-                    Client.getInstance().log(StringDecryptor.decode("") + (currentLevel = Config.level));
+                    Client.getInstance().log(StringDecryptor.decode("") + (currentLevel = Config.maxCount));
                     break;
                 }
 
@@ -90,7 +90,7 @@ public final class AutoFightTask extends Task {
                 }
                 return;
             }
-        } else if (taskId == Config.playerId && currentLevel == Config.level) {
+        } else if (taskId == Config.playerId && currentLevel == Config.maxCount) {
             runTurn();
             pursueTargets();
             if (unit.cooldown4 < (unit.maxStepY * Unit.adIndex) / 100) {

@@ -75,7 +75,7 @@ public final class MonsterController extends Task {
 
 			return;
 
-		} else if (!isEqual(currentLevel, Config.startLevel) || !isEqual(currentMode, Config.startMode)) {
+		} else if (!isEqual(currentLevel, Config.level) || !isEqual(currentMode, Config.startMode)) {
 			configure(currentLevel, currentMode, fullRefresh, keepState);
 
 			return;

@@ -41,7 +41,7 @@ public final class PathTracker extends Task {
                 PathTracker.blocked = (PathTracker.constants[0] != 0);
                 return;
             }
-            if (isEqual(Config.command, CommandHandler.index) && isEqual(Config.phase, CommandHandler.maxPlayers)) {
+            if (isEqual(Config.command, CommandHandler.index) && isEqual(Config.maxCount, CommandHandler.maxPlayers)) {
                 final Unit unit = World.findUnit(PathTracker.constants[0]);
                 if (isEqual(Unit.getInstance().posX, unit.posX) && isEqual(Unit.getInstance().posY, unit.posY)) {
                     // send a message to every unit whose name appears in the base command

@@ -125,7 +125,7 @@ public final class ReconnectWatchdog extends Task {
                 Task.stop();
                 return;
             }
-            if (notEqual(Config.phase, CommandHandler.maxPlayers)) {
+            if (notEqual(Config.maxCount, CommandHandler.maxPlayers)) {
                 Task.setMode(CommandHandler.maxPlayers);
                 return;
             }

@@ -66,6 +66,21 @@ public class AutoPlayTest {
 		}
 	}
 
+	// no request of the type given within the time given (others are passed over)
+	private void noRequest(int type, int millis) throws Exception {
+		long end = System.currentTimeMillis() + millis;
+		try {
+			for (long left; (left = end - System.currentTimeMillis()) > 0;) {
+				client.setSoTimeout((int) left);
+				assertTrue("request " + type, in.readByte() != type);
+				in.readFully(new byte[in.readUnsignedShort()]);
+			}
+		} catch (java.net.SocketTimeoutException e) {
+		} finally {
+			client.setSoTimeout(10000);
+		}
+	}
+
 	// the automatic play's task at the place given in the list the server menu's options open
 	private UiElement task(int index) {
 		((ServerMenu) GameScreen.startScreen).onEvent(1001, null);
@@ -213,16 +228,21 @@ public class AutoPlayTest {
 		assertEquals(-1, work.readInt());
 	}
 
-	@Test
-	public void theTrackerOnTheMapTheFormSavedButInAnotherZoneTravelsToItsZone() throws Exception {
-		// the map and zone it keeps to, as the options' settings form saves them (the forms' stores have one
-		// hidden name: the form starts from an empty one, as the game starts)
+	// the map and zone the tracker and the watch keep to, 5 and 2, as the options' settings form saves them (the
+	// forms' stores have one hidden name: the form starts from an empty one, as the game starts)
+	private void keepToMap5Zone2() throws Exception {
 		lib.RecordStore.deleteRecordStore(StringDecryptor.decode(""));
 		SettingsScreen.cinitclone();
 		SettingsScreen form = new SettingsScreen();
 		lib.Forms.type(form, "heightInput", "5");
 		lib.Forms.type(form, "playersInput", "2");
 		lib.Forms.save(form, "okCommand");
+	}
+
+	@Test
+	public void theTrackerOnTheMapTheFormSavedButInAnotherZoneTravelsToItsZoneAndThereWalksToItsUnit()
+			throws Exception {
+		keepToMap5Zone2();
 		UiElement tracker = task(8);
 		assertTrue(tracker.data instanceof PathTracker);
 		place(5, 1);
@@ -233,6 +253,24 @@ public class AutoPlayTest {
 		assertEquals(2, travel.readInt());
 		assertEquals(-1, travel.readInt());
 		assertEquals(-1, travel.readInt());
+		// in its zone it travels no more: it walks (60) to the unit it keeps by (unit 0, placed by 101)
+		serverSendsInts(101, new int[] { 0, 3, 4 });
+		place(5, 2);
+		DataInputStream walk = next(60);
+		assertEquals(3, walk.readInt());
+		assertEquals(4, walk.readInt());
+		noRequest(110, 1500);
+	}
+
+	@Test
+	public void theWatchOnTheMapAndZoneTheFormSavedKeepsTheSessionFreshAndTravelsNot() throws Exception {
+		keepToMap5Zone2();
+		UiElement watch = task(9);
+		assertTrue(watch.data instanceof ReconnectWatchdog);
+		place(5, 2);
+		watch.activate();
+		next(70);
+		noRequest(110, 1500);
 	}
 
 	@Test
@@ -249,14 +287,7 @@ public class AutoPlayTest {
 	@Test
 	public void theGuardHeadsForThePostTheFormSavedThenWalksToItAndTakesItsTurnsAgainAfterATaskItPushed()
 			throws Exception {
-		StatsEditForm form = new StatsEditForm();
-		String[] fields = { "baseValueField", "retryLimitField", "pendingStepsField", "scoreField", "depthField",
-				"cachedTimeField" };
-		String[] values = { "1", "2", "72", "5", "6", "7" };
-		for (int i = 0; i < fields.length; i++) {
-			lib.Forms.type(form, fields[i], values[i]);
-		}
-		lib.Forms.save(form, "saveCommand");
+		savePost();
 		// the player stands at 0, 0 with no hit points
 		serverSendsInts(108, new int[] { 0, 0 });
 		stats(0, 1, 0, 0);
@@ -283,7 +314,7 @@ public class AutoPlayTest {
 		assertEquals(flow, TaskManager.currentTask);
 		assertEquals(guard.data, flow.runner);
 		// (the post moved meanwhile: the form saved another)
-		form = new StatsEditForm();
+		StatsEditForm form = new StatsEditForm();
 		lib.Forms.type(form, "scoreField", "8");
 		lib.Forms.save(form, "saveCommand");
 		CommandHandler.advanceScreen();
@@ -292,6 +323,31 @@ public class AutoPlayTest {
 		}
 		CommandHandler.advanceScreen();
 		assertEquals(null, TaskManager.currentTask);
+	}
+
+	// the post the options' stats form saves: the guard's zone 1 and the monster task's mode 2, map 72, the place
+	// 5, 6 and a time
+	private void savePost() throws Exception {
+		StatsEditForm form = new StatsEditForm();
+		String[] fields = { "baseValueField", "retryLimitField", "pendingStepsField", "scoreField", "depthField",
+				"cachedTimeField" };
+		String[] values = { "1", "2", "72", "5", "6", "7" };
+		for (int i = 0; i < fields.length; i++) {
+			lib.Forms.type(form, fields[i], values[i]);
+		}
+		lib.Forms.save(form, "saveCommand");
+	}
+
+	@Test
+	public void theMonsterTaskAtThePostTheFormSavedKeepsTheSessionFreshAndTravelsNot() throws Exception {
+		savePost();
+		serverSendsInts(108, new int[] { 5, 6 });
+		place(72, 2);
+		UiElement monsters = task(7);
+		assertTrue(monsters.data instanceof MonsterController);
+		monsters.activate();
+		next(70);
+		noRequest(110, 1500);
 	}
 
 	private void serverSends(int type, java.io.ByteArrayOutputStream body) throws Exception {
@@ -335,13 +391,7 @@ public class AutoPlayTest {
 		option(13).activate();
 		assertEquals(5, next(44).readInt());
 		// the next chat waits for the delay
-		client.setSoTimeout(300);
-		try {
-			next(44);
-			assertTrue(false);
-		} catch (java.net.SocketTimeoutException e) {
-		}
-		client.setSoTimeout(10000);
+		noRequest(44, 300);
 		option(13).activate();
 		assertTrue(!AutoChatLoop.running);
 	}
