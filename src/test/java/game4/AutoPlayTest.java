@@ -58,6 +58,8 @@ public class AutoPlayTest {
 		MessageSender2.running = false;
 		stopQueue();
 		session.close();
+		// a form saved by a test leaves no values for another form of the same hidden store name
+		new SettingsFormsTest().emptyStore();
 	}
 
 	@Test
@@ -371,13 +373,10 @@ public class AutoPlayTest {
 		NetService.getInstance().connect();
 		session.accept();
 		Board.levelSizes = new int[] { 100 };
-		Actor2.getInstance().count = 0;
+		session.level(0, 0);
 		session.places(1, 1);
 		lib.Suite.waitFor(() -> MapState.mapId == 1);
-		ActionQueue.lives = 7;
-		ActionQueue.maxPlayers = 3;
-		ActionQueue.flags = 40;
-		ActionQueue.difficulty = 50;
+		SettingsFormsTest.numbers("3", "3", "7", "40", "50", "0");
 		GameScreen.showMainMenu();
 		choose(9023);
 		java.io.DataInputStream route = session.nextOf(46);
@@ -400,10 +399,7 @@ public class AutoPlayTest {
 		session.accept();
 		session.places(1, 1);
 		lib.Suite.waitFor(() -> MapState.mapId == 1);
-		ActionQueue.lives = 7;
-		ActionQueue.maxPlayers = 3;
-		ActionQueue.flags = 40;
-		ActionQueue.difficulty = 50;
+		SettingsFormsTest.numbers("3", "3", "7", "40", "50", "0");
 		BaseTask.setRunning(false);
 		GameScreen.showMainMenu();
 		choose(9024);

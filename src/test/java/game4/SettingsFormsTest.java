@@ -164,14 +164,20 @@ public class SettingsFormsTest {
 		assertEquals(900, GameState.savedScore);
 	}
 
-	@Test
-	public void theNumbersFormSetsTheAutomaticPlaysNumbersAndSavesThem() throws Exception {
+	/** Types the numbers form's six fields (the automatic play's stand place and delay) and saves it. */
+	static NumbersScreen numbers(String... values) throws Exception {
 		NumbersScreen form = new NumbersScreen();
 		String[] fields = { "firstField", "secondField", "thirdField", "fourthField", "fifthField", "timeField" };
 		for (int i = 0; i < fields.length; i++) {
-			type(form, fields[i], String.valueOf(i + 1));
+			type(form, fields[i], values[i]);
 		}
 		save(form, "saveCommand");
+		return form;
+	}
+
+	@Test
+	public void theNumbersFormSetsTheAutomaticPlaysNumbersAndSavesThem() throws Exception {
+		NumbersScreen form = numbers("1", "2", "3", "4", "5", "6");
 		assertEquals(1, ActionQueue.maxPlayers);
 		assertEquals(5, ActionQueue.difficulty);
 		assertEquals(6L, ActionQueue.frameDelay);
