@@ -155,6 +155,8 @@ public final class StatusTimer extends Task {
 
     // Written from the callers: members they use that this class lacked.
 
-    public void move(Object a0, Object a1, Object a2, Object a3) {
+    /** The travel to its settings' map and zone, as every other version's same task travels there (app/game4 WatchdogTask, game6 ConnectionWatcher: travelTo). */
+    public void move(int map, int zone, int x, int y) {
+        travel(map, zone, x, y);
     }
 }

@@ -412,6 +412,28 @@ public class AutoAttackTest {
 	}
 
 	@Test
+	public void theArenaWatchTravelsToItsSettingsMapAndEndsOnTheArenaMap() throws Exception {
+		DataInputStream in = enter();
+		// the settings as the game starts with none kept: map 1, zone 22
+		SettingsFormsTest.emptyStore();
+		SettingsForm.cinitclone();
+		Play.screen().onPacket(Play.packet(125, 5, 1));
+		start(14);
+		next(in, 133);
+		assertEquals(1, in.readInt());
+		assertEquals(22, in.readInt());
+		in.readFully(new byte[8]);
+		// on the arena map (160) it waits a second and ends
+		Play.screen().onPacket(Play.packet(125, 160, 0));
+		Suite.waitFor(new java.util.concurrent.Callable<Boolean>() {
+			public Boolean call() {
+				return Boolean.valueOf(!TaskManager.isActive());
+			}
+		});
+		assertTrue(!TaskManager.isActive());
+	}
+
+	@Test
 	public void theClockTaskTravelsToItsMapThenFarmsThere() throws Exception {
 		DataInputStream in = enter();
 		Play.screen().onPacket(Play.packet(125, 5, 1));
