@@ -78,7 +78,9 @@ public final class PositionSync extends BaseTask {
     public int savedY;
     public void schedule(int p0) {
     }
+    /** The action where it stands (the monster kind, the mode), as AutoTask's and DailyTask's queueAction. */
     public void setCell(int p0, int p1) {
+        Dispatcher.getInstance().sendAction(p0, p1);
     }
     public void setReady(boolean p0) {
     }

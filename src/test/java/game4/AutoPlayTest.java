@@ -544,6 +544,20 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void thePlaceKeeperOnTheMapAndZoneItStartedOnActsWhereItStands() throws Exception {
+		session.listen();
+		NetService.getInstance().connect();
+		session.accept();
+		session.places(7, 3);
+		GameScreen.showMainMenu();
+		choose(9025);
+		// any monster kind, any mode
+		java.io.DataInputStream action = session.nextOf(52);
+		assertEquals(-1, action.readInt());
+		assertEquals(-1, action.readInt());
+	}
+
+	@Test
 	public void theRegeneratorActsAtItsSpotOnItsMap() throws Exception {
 		session.listen();
 		NetService.getInstance().connect();
