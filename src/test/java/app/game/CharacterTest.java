@@ -53,12 +53,12 @@ public class CharacterTest {
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		Socket client = SessionTest.open(server);
 		DataInputStream in = new DataInputStream(client.getInputStream());
+		MessagesTest.out = new java.io.DataOutputStream(client.getOutputStream());
 		SessionTest.expect(in, -27);
 		GameCanvasTest.screen();
 		GameCanvas.getInstance();
-		Board board = new Board();
-		board.names = new String[] { null, "hero", null };
-		board.cursor = 1;
+		Board board = MessagesTest.board(null, "hero", null);
+		board.cursor = 1; // the slot the arrows put the cursor on
 		GameScreen.commandList = new TextPanel();
 		board.notify(1000, null);
 		assertEquals("hero", Board.selectedName);

@@ -26,6 +26,26 @@ public class MessagesTest {
 		out.flush();
 	}
 
+	/** The server's message 100, once the game has taken it: the account's three characters (null: an empty slot), each of level 12. */
+	static Board board(String... names) throws Exception {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		for (int i = 0; i < 3; i++) {
+			body.writeUTF(names[i] == null ? "" : names[i]);
+			body.writeInt(12);
+			body.writeUTF("");
+			body.writeByte(0);
+			for (int j = 0; j < 4; j++) {
+				body.writeShort(0);
+			}
+		}
+		Board board = Board.getInstance();
+		int[] before = board.tileIds;
+		send(100, bytes);
+		lib.Suite.waitFor(() -> board.tileIds != before && (GameScreen.gameMode == board || GameScreen.gameMode instanceof GameView));
+		return board;
+	}
+
 	@Test
 	public void theServersMessagesOpenTheCharacterBoardShowItsLinesAndPutOnAnItem() throws Exception {
 		Suite.start();
@@ -39,25 +59,13 @@ public class MessagesTest {
 		Socket client = server.accept();
 		out = new DataOutputStream(client.getOutputStream());
 
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		DataOutputStream body = new DataOutputStream(bytes);
-		for (int i = 0; i < 3; i++) {
-			body.writeUTF(i == 1 ? "hero" : "");
-			body.writeInt(i == 1 ? 12 : 0);
-			body.writeUTF("");
-			body.writeByte(0);
-			for (int j = 0; j < 4; j++) {
-				body.writeShort(0);
-			}
-		}
-		send(100, bytes);
-		lib.Suite.waitFor(() -> GameScreen.gameMode instanceof Board);
-		Board board = (Board) GameScreen.gameMode;
+		Board board = board(null, "hero", null);
+		assertSame(board, GameScreen.gameMode);
 		assertEquals("hero", board.names[1]);
 		assertNull(board.names[0]);
 		assertEquals(12, board.counts[1]);
 
-		bytes = new ByteArrayOutputStream();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		new DataOutputStream(bytes).writeUTF("welcome");
 		send(102, bytes);
 		lib.Suite.waitFor(() -> GameScreen.currentScreen == GameScreen.commandList);

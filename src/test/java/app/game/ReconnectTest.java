@@ -60,9 +60,8 @@ public class ReconnectTest {
 		DataInputStream in = new DataInputStream(client.getInputStream());
 		MessagesTest.out = new java.io.DataOutputStream(client.getOutputStream());
 		SessionTest.expect(in, -27);
-		Board board = new Board();
-		board.names = new String[] { null, "hero", null };
-		board.cursor = 1;
+		Board board = MessagesTest.board(null, "hero", null);
+		board.cursor = 1; // the slot the arrows put the cursor on
 		board.notify(1000, null);
 		SessionTest.expect(in, 102);
 		assertEquals("hero", in.readUTF());
