@@ -56,7 +56,9 @@ public class Task {
     public static SyncVector unitTargets = new SyncVector();
     public int waitTicks;
 
-    public static void approach(Object a0) {
+    /** The player walks up to a target out of its skill's reach, as the hunting task walks up to its monster (engage) and app/game's same tasks to theirs (BaseTask.selectTarget: tryMoveTo). */
+    public static void approach(Unit target) {
+        Unit.moveTo(target.posX, target.posY);
     }
 
     public static boolean canReach(Object a0, Object a1) {

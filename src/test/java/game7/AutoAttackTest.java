@@ -334,6 +334,24 @@ public class AutoAttackTest {
 	}
 
 	@Test
+	public void theWalkerWalksUpToThePlayerChosenOutOfItsSkillsReach() throws Exception {
+		DataInputStream in = enter();
+		Play.screen().onPacket(Play.packet(108, 6, "far", (short) 400, (short) 70, 30));
+		Unit.getCurrent().target = World.findUnitById(6);
+		StringStore.add("far");
+		ClientLoop.autoAttack = true;
+		Task.currentSkill = skill(1);
+		start(17);
+		// the player's place (172) goes out step by step to the chosen one's, 400, 70
+		do {
+			next(in, 172);
+		} while (in.readShort() != 400 | in.readShort() != 70);
+		ClientLoop.autoAttack = false;
+		Task.currentSkill = null;
+		StringStore.remove("far");
+	}
+
+	@Test
 	public void theActionTaskAttacksTheFirstPlayerInSight() throws Exception {
 		DataInputStream in = enter();
 		Unit player = Unit.getCurrent();
