@@ -77,6 +77,23 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void theGroupPlayRunsOnItsMapAndZoneAndReadiesItselfAgainOnAnotherMap() throws Exception {
+		Restart.game();
+		MessagesTest.receive(101, MessagesTest.world(3));
+		BaseTask.setBusy(false);
+		// the group play of map 0, zone 0, where the server puts the player: it plays as it was set
+		Navigator play = new Navigator();
+		MessagesTest.place(0, 0);
+		play.update();
+		assertEquals(false, Restart.field(play, "active"));
+		// on map 3, zone 0 it is off its map: it readies itself again, its heal and revive on
+		MessagesTest.place(3, 0);
+		play.update();
+		assertEquals(true, Restart.field(play, "active"));
+		assertEquals(true, Restart.field(play, "paused"));
+	}
+
+	@Test
 	public void theWalkingModeChosenFromThePlayMenuWithNoSpotTypedGoesToTheDefaultOne() throws Exception {
 		Restart.game();
 		Restart.screens();
