@@ -380,8 +380,14 @@ public class AutoPlayTest {
 
 	@Test
 	public void theAutomaticChatsTwoLoopsStartFromTheServerMenusOptionsAndStopThere() throws Exception {
-		ConfigForm.text = "hello";
-		ConfigForm.timeoutMillis = 20;
+		// the first loop's wait and text, as the options' row 1 form saves them (from an empty store, as the game
+		// starts)
+		lib.RecordStore.deleteRecordStore(StringDecryptor.decode(""));
+		ConfigForm.cinitclone();
+		ConfigForm form = new ConfigForm();
+		lib.Forms.type(form, "numberField", "20");
+		lib.Forms.type(form, "nameField", "hello");
+		lib.Forms.save(form, "saveCommand");
 		option(12).activate();
 		assertEquals("hello", next(-21).readUTF());
 		option(12).activate();
@@ -418,7 +424,7 @@ public class AutoPlayTest {
 		OptionsMenu menu = (OptionsMenu) GameScreen.activeScene;
 		GameCanvas.getInstance().handler = GameScreen.getActive();
 		GameCanvas.getInstance().PAINT(javax.microedition.lcdui.Image.createImage(240, 320).getGraphics());
-		GameScreen.keyPressed[2] = true;
+		GameScreen.getActive().handleKeyPress(-1);
 		menu.updateItems();
 		menu.upItem.activate();
 		assertEquals(1, CellKey.optionIndex);

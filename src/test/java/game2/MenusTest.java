@@ -43,7 +43,7 @@ public class MenusTest {
 		LoginScreen login = (LoginScreen) GameScreen.nextScreen;
 		login.enter();
 		RulesTest.field(login, "passwordField").setText("ann");
-		GameScreen.keyPressed[13] = true;
+		GameScreen.getActive().handleKeyPress(-7);
 		login.updateItems();
 		assertEquals("an", RulesTest.field(login, "passwordField").text);
 	}

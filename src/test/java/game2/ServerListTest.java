@@ -60,8 +60,8 @@ public class ServerListTest {
 		java.lang.reflect.Field selected = ServerMenu.class.getDeclaredField("selectedIndex");
 		selected.setAccessible(true);
 		int before = selected.getInt(menu);
-		GameScreen.keyPressed[2] = true;
-		GameScreen.keyPressed[8] = true;
+		GameScreen.getActive().handleKeyPress(-1);
+		GameScreen.getActive().handleKeyPress(-2);
 		menu.updateItems();
 		int moved = selected.getInt(menu);
 		assertTrue(moved != before);

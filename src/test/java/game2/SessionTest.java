@@ -386,7 +386,7 @@ public class SessionTest {
 		index.setAccessible(true);
 		index.setInt(null, 0);
 		// up from the name, the first of the rows (name, class, look), goes round to the last
-		GameScreen.keyPressed[2] = true;
+		GameScreen.getActive().handleKeyPress(-1);
 		screen.updateItems();
 		assertEquals(2, index.getInt(null));
 		// the class button steps to the other of the two classes, which the new character is sent with
