@@ -3953,16 +3953,16 @@ public final class ByteTables extends ListenerList {
 
 
     /**
-     * Scans World.units from the last index down to 0 and returns the first element whose phase
+     * Scans World.sprites from the last index down to 0 and returns the first element whose phase
      * equals uid. If several match, the one with the highest index wins. An empty list or no match
      * gives null. Every element is cast to ByteTables, so any other type in the list throws
      * ClassCastException.
      */
     public static ByteTables findByUid(int uid) {
-        int i = World.units.size() - constants[0];
+        int i = World.sprites.size() - constants[0];
         while (isNonNegative(i)) {
             ByteTables unit;
-            if (isNotNull(unit = (ByteTables) World.units.elementAt(i)) && intEquals(unit.phase, uid)) {
+            if (isNotNull(unit = (ByteTables) World.sprites.elementAt(i)) && intEquals(unit.phase, uid)) {
                 return unit;
             }
             i--;
@@ -4188,10 +4188,10 @@ public final class ByteTables extends ListenerList {
      * returns null when nothing matches.
      */
     public static ByteTables findByType(int layer) {
-        int i = World.units.size() - constants[0];
+        int i = World.sprites.size() - constants[0];
         while (isNonNegative(i)) {
             ByteTables unit;
-            if (isNotNull(unit = (ByteTables) World.units.elementAt(i)) && intEquals(unit.layer, layer) && isZero(unit.aggro ? 1 : 0)) {
+            if (isNotNull(unit = (ByteTables) World.sprites.elementAt(i)) && intEquals(unit.layer, layer) && isZero(unit.aggro ? 1 : 0)) {
                 return unit;
             }
             i--;

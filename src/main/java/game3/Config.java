@@ -113,7 +113,7 @@ public class Config {
 	// the channel switched (Worker, applyConfig): the last channel's actors are gone; the server sends
 	// the new one's (message 107)
 	public static void refresh() {
-		World.units.removeAllElements();
+		World.sprites.removeAllElements();
 	}
 	public static void releaseSettings() {
 	}

@@ -130,7 +130,8 @@ public class GameLoop {
 	// zone the player is in; 121 a board (600 cells, three labels) played by TurnRunner; 122 the
 	// maps of each kind (Config.mapKinds: available, locked, valid, unlocked, the hunt's); 123-125
 	// start GameLoop3 (its count), MoveTask (a slot), Poller (an item's order number and count); 126
-	// one of the player's quests (Unit.quests). False for any other message.
+	// one of the player's quests (Unit.quests); 127 another player here (its id, name, x, y,
+	// health) or gone (its id, an empty name). False for any other message.
 	public static boolean dispatch(Message3 message) {
 		java.io.DataInputStream in = message.getInput();
 		try {
@@ -180,8 +181,9 @@ public class GameLoop {
 			case 106:
 				World.width = in.readInt();
 				World.height = in.readInt();
-				// the world's actors, one list under the names its readers use
-				World.units = World.sprites = World.objects = World.byteSprites = new SyncVector();
+				// the world's actors, one list under the names its readers use, and the other players
+				World.sprites = World.objects = World.byteSprites = new SyncVector();
+				World.units = new SyncVector();
 				World.enemies = new SyncVector();
 				// the player is the character chosen from the list (its name as the tasks read it)
 				Unit.getInstance().caption = LevelSelectScreen.selectedName;
@@ -194,7 +196,7 @@ public class GameLoop {
 				short x = in.readShort();
 				short y = in.readShort();
 				byte state = in.readByte();
-				World.units.addElement(new ByteTables(id, true, true, false, false, false, template, health, health, 0, health, x, y, state, (byte) 0, in.readBoolean(), false));
+				World.sprites.addElement(new ByteTables(id, true, true, false, false, false, template, health, health, 0, health, x, y, state, (byte) 0, in.readBoolean(), false));
 				return true;
 			}
 			case 108: {
@@ -210,7 +212,7 @@ public class GameLoop {
 			case 109: {
 				ByteTables actor = ByteTables.findByUid(in.readShort());
 				if (actor != null) {
-					World.units.removeElement(actor);
+					World.sprites.removeElement(actor);
 				}
 				return true;
 			}
@@ -340,6 +342,24 @@ public class GameLoop {
 				String text = in.readUTF();
 				int template = in.readInt();
 				Unit.putQuest(new Record(kind, progress, goal, title, text, template, in.readInt()));
+				return true;
+			}
+			case 127: {
+				// another player here, as game7's 108 adds one to its World.units, or gone (no name)
+				int id = in.readInt();
+				for (int i = World.units.size() - 1; i >= 0; i--) {
+					if (((Unit) World.units.elementAt(i)).busyCount == id) {
+						World.units.removeElementAt(i);
+					}
+				}
+				Unit other = new Unit();
+				other.busyCount = id;
+				if ((other.caption = in.readUTF()).length() > 0) {
+					other.posX = in.readShort();
+					other.posY = in.readShort();
+					other.moveLeft = in.readInt();
+					World.units.addElement(other);
+				}
 				return true;
 			}
 			case 120: {

@@ -46,10 +46,10 @@ public final class GameLoop2 extends BaseTask
 			{
 				// current target is gone or stale: look for another one of this phase
 				ByteTables found = null;
-				for(int i = constants[4]; i < World.units.size(); i++)
+				for(int i = constants[4]; i < World.sprites.size(); i++)
 				{
 					ByteTables candidate;
-					if(!isNotNull(candidate = (ByteTables)World.units.elementAt(i)) || candidate.hp <= 0 || candidate.state == 0 || candidate.state == constants[1] || candidate.animIndex != phase || candidate.elevation != retries) continue;
+					if(!isNotNull(candidate = (ByteTables)World.sprites.elementAt(i)) || candidate.hp <= 0 || candidate.state == 0 || candidate.state == constants[1] || candidate.animIndex != phase || candidate.elevation != retries) continue;
 					found = candidate;
 					break;
 				}
@@ -58,10 +58,10 @@ public final class GameLoop2 extends BaseTask
 				if(isNull(target) && isPositive(compareLong(System.currentTimeMillis() - lastChange, 1000L)) && !canAdvance())
 				{
 					int noneAlive = constants[1];
-					for(int j = constants[4]; j < World.units.size(); j++)
+					for(int j = constants[4]; j < World.sprites.size(); j++)
 					{
 						ByteTables other;
-						if(!isNotNull(other = (ByteTables)World.units.elementAt(j)) || other.hp <= 0 || other.state == 0 || other.state == constants[1]) continue;
+						if(!isNotNull(other = (ByteTables)World.sprites.elementAt(j)) || other.hp <= 0 || other.state == 0 || other.state == constants[1]) continue;
 						noneAlive = constants[4];
 						break;
 					}
@@ -201,10 +201,10 @@ public final class GameLoop2 extends BaseTask
 				{
 					BaseTask.selectedUnits.addElement(target);
 					int i1 = constants[4];
-					while(lessThan(i1, World.units.size()) && lessThan(BaseTask.selectedUnits.size() + BaseTask.candidates.size(), sprite1.priority)) 
+					while(lessThan(i1, World.sprites.size()) && lessThan(BaseTask.selectedUnits.size() + BaseTask.candidates.size(), sprite1.priority)) 
 					{
 						ByteTables other;
-						if(isNonZero((other = (ByteTables)World.units.elementAt(i1)).state) && notEquals(other.state, constants[1]) && !other.equals(target) && target.baseX - constants[18] <= other.baseX && other.baseX <= target.baseX + constants[18] && target.baseY - constants[13] <= other.baseY && other.baseY <= target.baseY + constants[13])
+						if(isNonZero((other = (ByteTables)World.sprites.elementAt(i1)).state) && notEquals(other.state, constants[1]) && !other.equals(target) && target.baseX - constants[18] <= other.baseX && other.baseX <= target.baseX + constants[18] && target.baseY - constants[13] <= other.baseY && other.baseY <= target.baseY + constants[13])
 							BaseTask.selectedUnits.addElement(other);
 						i1++;
 					}

@@ -75,8 +75,10 @@ public class World extends MenuScreen4 implements Listener {
 	public static int width;
 
 	static {
-		// the world's actors, one list under the names its readers use (message 106 starts it anew)
-		units = sprites = objects = byteSprites = new SyncVector();
+		// the world's actors, one list under the names its readers use, and the other players (units,
+		// read as Unit: game7's World.units, game5's GameView.players); message 106 starts both anew
+		sprites = objects = byteSprites = new SyncVector();
+		units = new SyncVector();
 		slots = new SyncVector();
 		movers = new SyncVector();
 	}
@@ -177,7 +179,7 @@ public class World extends MenuScreen4 implements Listener {
 	public static void removeUnit(int id) {
 		ByteTables actor = ByteTables.findByUid(id);
 		if (actor != null) {
-			units.removeElement(actor);
+			sprites.removeElement(actor);
 		}
 	}
 	// a character's menu step (its id, the menu, the choice): request sendMenuAction, as BotController

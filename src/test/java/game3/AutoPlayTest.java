@@ -460,6 +460,40 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void theOrderTaskAtItsStageNamesThePlayersHereNotItsActors() throws Exception {
+		LoginTest.connect(in -> {
+			try {
+				// stage 11 at its second step (set by hand: no message gives it), an actor and player 8 here
+				stage(11);
+				Unit.getInstance().animSet.stance = 1;
+				place(3, 0);
+				healthAndMana(50, 50);
+				FightTest.templates(1);
+				FightTest.actor(3, 70, 80, true);
+				java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+				java.io.DataOutputStream body = new java.io.DataOutputStream(bytes);
+				body.writeInt(8);
+				body.writeUTF("Ann");
+				body.writeShort(60);
+				body.writeShort(70);
+				body.writeInt(40);
+				assertTrue(WorldTest.receive(127, bytes));
+				GameLoop.pushNode(new OrderHandler(0));
+				assertEquals("Ann", FightTest.next(in, 62).readUTF());
+				body.writeInt(8);
+				body.writeUTF("");
+				assertTrue(WorldTest.receive(127, bytes));
+				assertEquals(0, World.units.size());
+			} finally {
+				GameLoop.stop();
+				stage(0);
+				healthAndMana(0, 0);
+				World.sprites.removeAllElements();
+			}
+		});
+	}
+
+	@Test
 	public void theTurnTaskOnItsMapWithNoTargetAsksCharacter17() throws Exception {
 		LoginTest.connect(in -> {
 			try {

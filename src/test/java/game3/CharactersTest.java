@@ -136,7 +136,7 @@ public class CharactersTest {
 			assertEquals(-1, channel.readInt());
 			channel = FightTest.next(in, 103);
 			assertEquals(1, channel.readInt());
-			assertEquals(0, World.units.size());
+			assertEquals(0, World.sprites.size());
 			// the slot's command, with the character of id 13 here (MoveTask; the worker's channels pass)
 			body.writeInt(4);
 			WorldTest.receive(124, bytes);

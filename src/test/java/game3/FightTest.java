@@ -17,7 +17,7 @@ public class FightTest {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		DataOutputStream body = new DataOutputStream(bytes);
 		templates(1);
-		World.units = new SyncVector();
+		World.sprites.removeAllElements();
 		actor(9, 5, 5, true);
 		ByteTables actor = ByteTables.findByUid(9);
 		// its full health, which its health bar and the fights measure against, is what it came with

@@ -77,10 +77,9 @@ public class WorldTest {
 		body.writeShort(7);
 		receive(109, bytes);
 		assertNull(ByteTables.findByUid(7));
-		assertEquals(0, World.units.size());
+		assertEquals(0, World.sprites.size());
 		// the automatic play and the map read the same actors
-		assertSame(World.units, World.sprites);
-		assertSame(World.units, World.objects);
+		assertSame(World.sprites, World.objects);
 	}
 
 	@Test
