@@ -22,14 +22,15 @@ public class SkillTest {
 			me.skills.addElement(heal);
 			Player.autoSkill = true;
 			Engine.stop();
-			me.posX = 77;
-			me.posY = 88;
+			// the player walks from 30,40 (101) to 80,40
+			Player.tryMove(80, 40);
+			AutoPlayTest.walked(in, 80);
 			me.tick();
 			// the position moved to goes first
 			in.readByte();
 			assertEquals(8, in.readUnsignedShort());
-			assertEquals(77, in.readInt());
-			assertEquals(88, in.readInt());
+			assertEquals(80, in.readInt());
+			assertEquals(40, in.readInt());
 			in.readByte();
 			assertEquals(5, in.readUnsignedShort());
 			assertEquals(21, in.readInt());
