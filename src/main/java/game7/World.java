@@ -155,7 +155,9 @@ public class World extends BaseScreen implements Listener {
     public static void advance() {
     }
 
-    public static void applyDirection(Object a0, Object a1) {
+    /** The side job 119 chose this second, sent as the other versions' same job sends it (game5 boardMove, game8 sendTurn, game3 its request 105): request 152, a stand-in number. */
+    public static void applyDirection(World board, byte side) {
+        Dispatcher.getInstance().sendInts(152, new int[] { side });
     }
 
     public static void broadcast(Object a0) {

@@ -145,8 +145,10 @@ public class MessageHandlerTest {
 	}
 
 	@Test
-	public void theServersDirectionJobShowsABubbleOverThePlayerEachSecond() throws Exception {
+	public void theServersDirectionJobShowsABubbleOverThePlayerAndSendsItsSideEachSecond() throws Exception {
 		Suite.start();
+		java.net.ServerSocket server = Play.server();
+		java.io.DataInputStream in = Play.requests(server);
 		final Unit player = FightTest.enter();
 		player.ai = null;
 		// the flags of 60 rows of 10, and the three sides' names (the bubbles' texts are in a font of hidden name)
@@ -166,6 +168,10 @@ public class MessageHandlerTest {
 			}
 		});
 		assertTrue(first[0] != null && player.ai != first[0]);
+		// the first row's flag set: side 2 (request 152)
+		AutoAttackTest.next(in, 152);
+		assertEquals(2, in.readInt());
+		server.close();
 	}
 
 	@Test
