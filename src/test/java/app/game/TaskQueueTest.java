@@ -247,6 +247,23 @@ public class TaskQueueTest {
 				&& player.mana == mana && player.maxMana == maxMana);
 	}
 
+	/** The server's message 110, once the game has taken it: the units in sight, each its id, name and place. */
+	static void units(Object... units) throws Exception {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeByte(units.length / 4);
+		for (int i = 0; i < units.length; i += 4) {
+			body.writeInt((Integer) units[i]);
+			body.writeByte(0);
+			body.writeUTF((String) units[i + 1]);
+			body.writeShort((Integer) units[i + 2]);
+			body.writeShort((Integer) units[i + 3]);
+		}
+		int last = (Integer) units[units.length - 4];
+		MessagesTest.send(110, bytes);
+		lib.Suite.waitFor(() -> World.units.size() == units.length / 4 && ((Unit) World.units.lastElement()).unitId == last);
+	}
+
 	/** The server's message 109, once the game has taken it: the bag's size, then each item's place, number, kind, grade and count. */
 	static void bag(int size, int... items) throws Exception {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -307,16 +324,7 @@ public class TaskQueueTest {
 		CommandHandler.itemLimit = 5; // the mode's map and channel
 		CommandHandler.maxUnits = 2;
 		place(5, 2);
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		DataOutputStream body = new DataOutputStream(bytes);
-		body.writeByte(1); // one unit in sight: character 0 at (300, 200)
-		body.writeInt(0);
-		body.writeByte(0);
-		body.writeUTF("");
-		body.writeShort(300);
-		body.writeShort(200);
-		MessagesTest.send(110, bytes);
-		lib.Suite.waitFor(() -> World.findUnit(0) != null && Config.keyIndex == 2);
+		units(0, "", 300, 200); // one unit in sight: character 0 at (300, 200)
 		Unit.getInstance().posX = 0;
 		Unit.getInstance().posY = 200;
 		CommandHandler.push(new TargetTask());
@@ -354,21 +362,7 @@ public class TaskQueueTest {
 		CommandHandler.maxUnits = 2;
 		CommandHandler.commandLine = "rival";
 		place(5, 2);
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		DataOutputStream body = new DataOutputStream(bytes);
-		body.writeByte(2); // in sight: character 0 at (300, 200), the player named
-		body.writeInt(0);
-		body.writeByte(0);
-		body.writeUTF("");
-		body.writeShort(300);
-		body.writeShort(200);
-		body.writeInt(7);
-		body.writeByte(0);
-		body.writeUTF("rival");
-		body.writeShort(20);
-		body.writeShort(20);
-		MessagesTest.send(110, bytes);
-		lib.Suite.waitFor(() -> World.units.size() == 2 && TileMap.zoneId == 2);
+		units(0, "", 300, 200, 7, "rival", 20, 20); // in sight: character 0 at (300, 200), the player named
 		Unit.getInstance().posX = 0;
 		Unit.getInstance().posY = 200;
 		GameScreen.boardState = new MenuScreen();

@@ -133,12 +133,8 @@ public class UnitTest {
 		blow.rangeX = blow.rangeY = 50;
 		player.skills = new SyncVector();
 		player.skills.addElement(blow);
-		Unit enemy = new Unit();
-		enemy.unitId = 42;
-		enemy.posX = player.posX + 10;
-		enemy.posY = player.posY;
-		World.units = new SyncVector();
-		World.units.addElement(enemy);
+		MessagesTest.out = new java.io.DataOutputStream(client.getOutputStream());
+		TaskQueueTest.units(42, "", player.posX + 10, player.posY); // the enemy in sight
 		player.targetId = 42;
 		Unit.autoTarget = true;
 		Unit.forceAttack = true;
