@@ -470,16 +470,22 @@ public class AutoPlayTest {
 		assertEquals(0, ActionQueue.pendingList.size());
 	}
 
-	@Test
-	public void theRoutinesStageGoesToItsMapUnlessTheServerHasPutThePlayerThere() throws Exception {
+	/** Connected, the player of that level with hit points, at the first of three steps of its route (Actor2.frameSet, which no message gives). */
+	private Actor2 onRoute(int level) throws Exception {
 		session.listen();
 		NetService.getInstance().connect();
 		session.accept();
-		Actor2 player = Actor2.getInstance();
-		session.level(2, 0);
+		session.level(level, 0);
 		session.health(10);
+		Actor2 player = Actor2.getInstance();
 		player.frameSet = new Actor2();
 		player.frameSet.frames = new Frame[3];
+		return player;
+	}
+
+	@Test
+	public void theRoutinesStageGoesToItsMapUnlessTheServerHasPutThePlayerThere() throws Exception {
+		Actor2 player = onRoute(2);
 		player.frameSet.index = 1;
 		ActionHandler routine = new ActionHandler();
 		session.places(5, 1);
@@ -518,14 +524,7 @@ public class AutoPlayTest {
 
 	@Test
 	public void theServersSkillJobGoesToItsStagesMapThenDoesItsActionThere() throws Exception {
-		session.listen();
-		NetService.getInstance().connect();
-		session.accept();
-		Actor2 player = Actor2.getInstance();
-		session.level(10, 0);
-		session.health(10);
-		player.frameSet = new Actor2();
-		player.frameSet.frames = new Frame[3];
+		Actor2 player = onRoute(10);
 		session.places(5, 0);
 		try {
 			java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
@@ -559,14 +558,8 @@ public class AutoPlayTest {
 
 	@Test
 	public void theRegeneratorActsAtItsSpotOnItsMap() throws Exception {
-		session.listen();
-		NetService.getInstance().connect();
-		session.accept();
-		Actor2 player = Actor2.getInstance();
-		session.level(20, 0);
+		Actor2 player = onRoute(20);
 		session.stats(100, 100, 100, 100);
-		player.frameSet = new Actor2();
-		player.frameSet.frames = new Frame[3];
 		session.places(74, 0);
 		try {
 			GameScreen.showMainMenu();
