@@ -2295,7 +2295,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
                 case 112:
                     // the map and zone the player is in, under each name the game's tasks read them by
                     GameState2.currentId = GameState2.selectedId = GameState2.status = GameState2.currentState = GameState2.currentLevel = GameState2.phase = GameState2.stateA = GameState2.startX = GameState2.resultState = in.readInt();
-                    GameState2.currentSlot = GameState2.slotLimit = GameState2.mode = GameState2.currentMode = GameState2.stateB = GameState2.startY = in.readInt();
+                    GameState2.currentSlot = GameState2.currentIndex = GameState2.slotLimit = GameState2.mode = GameState2.currentMode = GameState2.stateB = GameState2.startY = in.readInt();
                     return;
                 case 113:
                     // one of the player's quest counters: its id, how far it is and its end

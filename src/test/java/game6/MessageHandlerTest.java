@@ -49,7 +49,6 @@ public class MessageHandlerTest {
 		World.units.removeAllElements();
 		AutoPlayTest.place(server, 99, 3);
 		AutoPlayTest.bag(server, 0, 37); // the item the move takes, in bag slot 1
-		GameState2.currentIndex = 4;
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
 		new DataOutputStream(body).writeInt(6);
 		server.message(107, body);
@@ -66,12 +65,14 @@ public class MessageHandlerTest {
 		assertEquals(6, server.request(23).readInt());
 		assertEquals(100, Unit.getInstance().posX);
 		assertEquals(200, Unit.getInstance().posY);
-		GameState2.currentId = GameState2.currentSlot = GameState2.currentIndex = 0;
+		Thread.sleep(200); // the move keeps the place just after sending
+		AutoPlayTest.place(server, 0, 0);
 		showMap(server);
+		lib.Suite.waitFor(() -> GameState2.currentId != 0); // read back as the map shows
 		server.close();
 		assertEquals(99, GameState2.currentId);
 		assertEquals(3, GameState2.currentSlot);
-		assertEquals(4, GameState2.currentIndex);
+		assertEquals(3, GameState2.currentIndex);
 	}
 
 	/** Shows the map, its images (whose names are hidden) as if loaded. */
