@@ -6,9 +6,6 @@ package game5;
 public class ContentRows {
     // Members written from their callers in this package.
     public int code;
-    public int[] entries;
-    public int index;
-    public int[] items;
     public int[] rows;
     public int selected;
     // (end of members written from their callers)

@@ -181,7 +181,7 @@ public final class Creature extends Player {
                 // last one (index + 1 == items.length). Otherwise animation stays null and the
                 // check repeats on the next tick.
                 if (Player.getInstance().contentRows != null) {
-                    if (Player.getInstance().contentRows != null && Player.getInstance().contentRows.index + constants113[3] == Player.getInstance().contentRows.items.length) {
+                    if (Player.getInstance().contentRows != null && Player.getInstance().contentRows.selected + constants113[3] == Player.getInstance().contentRows.rows.length) {
                         this.animation = Session2.defaultFrames[constants113[12]];
                         this.animTick = constants113[0];
                     }
@@ -200,7 +200,7 @@ public final class Creature extends Player {
                 // unset.
                 if (Player.getInstance().contentRows != null || received != this.template.typeId) {
                     if (Player.getInstance().contentRows != null && received == this.template.typeId) {
-                        if (Player.getInstance().contentRows.index + constants113[3] == Player.getInstance().contentRows.items.length) {
+                        if (Player.getInstance().contentRows.selected + constants113[3] == Player.getInstance().contentRows.rows.length) {
                             this.animation = Session2.defaultFrames[constants113[12]];
                         } else {
                             this.animation = Session2.defaultFrames[constants113[13]];

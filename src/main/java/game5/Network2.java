@@ -375,6 +375,14 @@ public class Network2 implements Handler {
                     me.maxMp = in.readInt();
                     me.leadOffset = in.readInt();
                     return;
+                case -126: {
+                    // 130, the byte -126: the event's rows (Player.contentRows): the row reached and the rows' count, none if 0
+                    ContentRows rows = new ContentRows();
+                    rows.selected = in.readInt();
+                    rows.rows = new int[in.readInt()];
+                    me.contentRows = rows.rows.length > 0 ? rows : null;
+                    return;
+                }
                 default:
                     break;
             }

@@ -472,10 +472,7 @@ public class AutoPlayTest {
 			MessagesTest.receive(101, MessagesTest.world(3, 100));
 			MessagesTest.stats(0, 0, 0, 100, 0, 0, 0, 4);
 			MessagesTest.place(21, 0);
-			Player me = Player.getInstance();
-			me.contentRows = new ContentRows();
-			me.contentRows.rows = new int[3];
-			me.contentRows.selected = 1;
+			MessagesTest.rows(1, 3);
 			new EventHandler().update();
 			assertArrayEquals(new int[] { 3, 1, 209 }, request(in, 89));
 		} finally {
@@ -501,13 +498,11 @@ public class AutoPlayTest {
 		DataInputStream in = Restart.session();
 		try {
 			MessagesTest.receive(101, MessagesTest.world(3));
-			Player me = Player.getInstance();
 			MessagesTest.items(new int[] { 1, 2 }, new int[] { 16, 17 }, new int[2]);
 			MessagesTest.bag(new int[] { -1, -1, 1, -1, 2 }, new int[] { 0, 0, 1, 0, 1 });
 			// the event's stage 20, its first of two rows, at its recovery map (74)
 			MessagesTest.stats(0, 0, 0, 10, 0, 10, 100, 20);
-			me.contentRows = new ContentRows();
-			me.contentRows.entries = new int[2];
+			MessagesTest.rows(0, 2);
 			MessagesTest.place(74, 0);
 			new BotRecovery().update();
 			request(in, 89);
@@ -533,8 +528,7 @@ public class AutoPlayTest {
 			me.nearestEnemy = WorldAndItemsTest.player(5, 110, 40);
 			// the event's stage 17 (129)
 			MessagesTest.stats(0, 0, 0, 10, 0, 0, 0, 17);
-			me.contentRows = new ContentRows();
-			me.contentRows.entries = new int[2];
+			MessagesTest.rows(0, 2);
 			// at its fighting map (33)
 			MessagesTest.place(33, 0);
 			// its skill (kind 5), reaching 50 either way, just used

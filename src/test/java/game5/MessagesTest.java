@@ -88,6 +88,15 @@ public class MessagesTest {
 		receive(129, bytes);
 	}
 
+	/** The event's rows (message 130): the row reached and the rows' count. */
+	static void rows(int row, int count) throws java.io.IOException {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeInt(row);
+		body.writeInt(count);
+		receive(130, bytes);
+	}
+
 	/** The characters' table (message 125): a character of each kind given, with no name, frames or menu. */
 	static void characters(int[] kinds) throws java.io.IOException {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
