@@ -688,7 +688,10 @@ public class AutoPlayTest {
 		session.health(10);
 		session.at(0, 0);
 		me.allUnits = new PostEntry[0];
-		ParamsScreen.titleValue = "17";
+		// the item ids the job looks for, typed in the parameters form
+		ParamsScreen params = new ParamsScreen();
+		lib.Forms.type(params, "titleField", "17");
+		lib.Forms.save(params, "saveCommand");
 		serverShowsMonster(session, 9, 60, 70);
 		serverShowsPlayer(session, 5, 100, 120, "bob");
 		lib.Suite.waitFor(() -> Board.actors.size() == 1 && Board.players.size() == 1);
