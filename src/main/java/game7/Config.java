@@ -97,8 +97,8 @@ public class Config {
 
     /** The player's map and zone (stand-in message 125), under the names the automatic play's tasks compare them by. */
     static void setPlace(int map, int zone) {
-        sceneState = buffer = stateCode = currentMap = currentScreen = targetId = selectedRow = defaultStage = GameState.state = action = selectedLevel = state = map;
-        currentSlot = counter = defaultLevel = GameState.option = selectedMode = zone;
+        sceneState = buffer = stateCode = currentMap = currentScreen = targetId = selectedRow = defaultStage = GameState.state = action = selectedLevel = state = expectedLevel = map;
+        currentSlot = counter = defaultLevel = GameState.option = selectedMode = expectedPlayers = zone;
     }
 
     /** Reads back, as the game starts, what saveConfig kept; with nothing kept the values stay. */

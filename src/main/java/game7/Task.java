@@ -291,7 +291,9 @@ public class Task {
     public void setup() {
     }
 
-    public void setup(Object a0, Object a1, Object a2, Object a3) {
+    /** The travel to a map and zone, as the place task (SyncTask) asks it, as app/game's same task (StartupScreen: goTo). */
+    public void setup(int map, int zone, int x, int y) {
+        travel(map, zone, x, y);
     }
 
     /** The travel to a map and zone, then to x, y in it (-1 for anywhere), asked of the server. */

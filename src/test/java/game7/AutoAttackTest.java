@@ -452,6 +452,22 @@ public class AutoAttackTest {
 	}
 
 	@Test
+	public void thePlaceTaskTravelsToItsMapThenWalksToItsPlace() throws Exception {
+		DataInputStream in = enter();
+		// its settings (none made): map 0, zone 0, place 0, 0
+		Play.screen().onPacket(Play.packet(125, 5, 1));
+		start(15);
+		next(in, 133);
+		for (int i = 0; i < 4; i++) {
+			assertEquals(0, in.readInt());
+		}
+		Play.screen().onPacket(Play.packet(125, 0, 0));
+		do {
+			next(in, 172);
+		} while (in.readShort() != 0 | in.readShort() != 0);
+	}
+
+	@Test
 	public void theClockTaskTravelsToItsMapThenFarmsThere() throws Exception {
 		DataInputStream in = enter();
 		Play.screen().onPacket(Play.packet(125, 5, 1));
