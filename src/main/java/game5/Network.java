@@ -108,8 +108,9 @@ public class Network {
         return Network2.getInstance().sendSync(a0, a1, a2);
     }
 
+    /** The player's mode (Network2's setFlag). */
     public int setState(int a0) {
-        return 0;
+        return Network2.getInstance().setFlag(a0);
     }
 
     public static void setTimeout(long a0) {

@@ -246,9 +246,10 @@ public class AutoPlayTest {
 			MessagesTest.receive(117, FightTest.player(11, 150, 30));
 			MessagesTest.receive(117, FightTest.player(12, 600, 40));
 			MessagesTest.receive(117, FightTest.player(13, 130, 70));
-			// it walks there
+			// it puts the player in mode 3 (74) and walks there
 			WalkController walk = new WalkController();
 			walk.update();
+			assertArrayEquals(new int[] { 3 }, request(in, 74));
 			walked(in, 130);
 			walk.update();
 			assertEquals(64, in.readByte());
