@@ -47,7 +47,7 @@ public final class ConnectTask2 extends BaseTask {
 
    @Override
    protected final void update() {
-      if (isNotPositive(Unit.world().running)) {
+      if (isNotPositive(Unit.world().moveLeft)) {
          BaseTask.setPaused(constants[2] != 0);
       } else {
          switch (this.state) {

@@ -74,7 +74,6 @@ public class Unit {
 	public int raceIndex;
 	public int range;
 	public int rank;
-	public int running;
 	public int sessionId;
 	public static boolean showHints;
 	public static int slowMotion;

@@ -211,7 +211,9 @@ public class World extends MenuScreen4 implements Listener {
 		width = w;
 		height = h;
 	}
+	// under this name the follow task's (ConnectTask2) asks character 5's
 	public static void setTile(int a0, int a1, int a2) {
+		sendCommand(a0, a1, a2);
 	}
 	// a line for the message ticker over the screen
 	public static void showMessage(String text) {

@@ -494,6 +494,27 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void theFollowTaskFromItsMeetingPlaceGoesToTheLeadersMapAndAsksCharacter5() throws Exception {
+		LoginTest.connect(in -> {
+			try {
+				// alive at the meeting place (map 38, zone 21), pushed as the routine pushes it for its
+				// leader's line (whose keywords are hidden texts) with map 12 to go on to
+				place(38, 21);
+				healthAndMana(50, 50);
+				GameLoop.pushNode(new ConnectTask2(new SyncVector(), new SyncVector(), 12));
+				assertEquals(12, FightTest.next(in, 104).readInt());
+				place(12, 0);
+				java.io.DataInputStream step = FightTest.next(in, 67);
+				assertEquals(5, step.readInt());
+				assertEquals(1, step.readInt());
+			} finally {
+				GameLoop.stop();
+				healthAndMana(0, 0);
+			}
+		});
+	}
+
+	@Test
 	public void theTurnTaskOnItsMapWithNoTargetAsksCharacter17() throws Exception {
 		LoginTest.connect(in -> {
 			try {
