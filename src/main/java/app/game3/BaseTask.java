@@ -144,10 +144,11 @@ public class BaseTask implements Runnable {
 	public static boolean isPaused() {
 		return paused;
 	}
-	// the hunt's wait (AutoHunter reads it here and sets it by setPaused, as app/game4's same task reads
-	// and sets its one isWaiting flag): the play held
+	// the hunter's party wait (AutoHunter, 68) is the tasks' wait that isRunning reads, as the same task
+	// reads isRunning in app/game (TargetClicker), game3 (AutomationTask) and game4 (AutoPlayer), its own
+	// wait in app/game4 (isWaiting): not the hold (paused) the run loop skips on, which it sets
 	public static boolean isReady() {
-		return paused;
+		return stalled;
 	}
 	public static boolean isRunning() {
 		return stalled;
@@ -156,9 +157,10 @@ public class BaseTask implements Runnable {
 		return false;
 	}
 	// A task's travel to map a0, zone a1 (-2 any), place (a2, a3) (-1 none), as app/game's BaseTask.goTo:
-	// off the map the server is asked to take the player there, on it the player walks to the place given.
+	// off the map, or on it in another zone than the one given (as game6's same tasks' enqueue), the server
+	// is asked to take the player there; else the player walks to the place given.
 	public static int moveTo(int a0, int a1, int a2, int a3) {
-		if (Config2.mapId != a0) {
+		if (Config2.mapId != a0 || a1 >= 0 && Config2.zoneId != a1) {
 			travel(a0, a1);
 		} else if (a2 >= 0 && a3 >= 0) {
 			Actor3.walkTo(a2, a3);

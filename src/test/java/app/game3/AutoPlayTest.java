@@ -186,6 +186,16 @@ public class AutoPlayTest {
 		server.travelsTo(5, 1);
 	}
 
+	// The same hunt, the player now in another zone of its map, asks to travel back to its zone.
+	@Test
+	public void theHuntInAnotherZoneOfItsMapAsksToTravelBackToItsZone() throws Exception {
+		map(5, 1);
+		openModes();
+		map(5, 0);
+		choose(18);
+		server.travelsTo(5, 1);
+	}
+
 	// The first hunt of the kind the server named (AutoHunter, whose number, here 0, is its map) takes
 	// its step: off that map it asks to travel there, any zone.
 	@Test
