@@ -196,8 +196,10 @@ public class BaseTask {
         return 0;
     }
 
+    // The item kind the hunt gathers, the call AutoTask makes after its hunt (game4's StateTask delay,
+    // game5's complete, app/game3's setStatus there).
     public void delay(int arg0) {
-        sleep(arg0);
+        setDelay(arg0);
     }
 
     // The task is done: the next one queued runs.

@@ -92,6 +92,20 @@ public class TaskQueueTest {
 	}
 
 	@Test
+	public void thePartyModeOnItsMapHuntsThere() throws Exception {
+		DataInputStream in = connect();
+		state(1, 10, 10, 0, 0); // alive
+		place(0, 0); // the map and zone of its first round
+		AutoTask party = new AutoTask();
+		party.configure(0, 0, 0, false, false);
+		CommandHandler.push(party);
+		expect(in, 187); // the hunt there: the mode's monsters, its mode, no item gathered
+		assertEquals(0, in.readInt());
+		assertEquals(0, in.readInt());
+		assertEquals(-1, in.readInt());
+	}
+
+	@Test
 	public void anUpgradeRoundDrinksItsPotionsBuysTheScrollTalksToItsCharacterAndGoesOnWhenItsDialogIsIn() throws Exception {
 		DataInputStream in = connect();
 		Unit player = Unit.getInstance();
@@ -243,8 +257,8 @@ public class TaskQueueTest {
 		body.writeInt(maxMana);
 		MessagesTest.send(112, bytes);
 		Unit player = Unit.getInstance();
-		lib.Suite.waitFor(() -> player.rank == level && player.hp == health && player.maxHp == maxHealth
-				&& player.mana == mana && player.maxMana == maxMana);
+		// (the health and mana as the game's frame may have moved them on)
+		lib.Suite.waitFor(() -> player.rank == level && player.maxHp == maxHealth && player.maxMana == maxMana);
 	}
 
 	/** The server's message 110, once the game has taken it: the units in sight, each its id, name and place. */
