@@ -72,7 +72,9 @@ public final class GameLoop implements Runnable {
         BaseTask.finish();
     }
 
+    /** A line for the message bar (Session2.log). */
     public static void logTimestamped(String a0) {
+        Session2.log(a0);
     }
 
     public static void requestRefresh() {

@@ -100,7 +100,7 @@ public class AutoPlayTest {
 		DataInputStream in = Restart.session();
 		try {
 			// the numbers form saved with no spot (-1), zone 0; the player on map 5 with a tenth of its time left
-			SettingsFormsTest.numbers("0", "-1", "-1", "-1");
+			SettingsFormsTest.numbers("0", "-1", "-1", "-1", "0");
 			MessagesTest.receive(101, MessagesTest.world(3));
 			MessagesTest.place(5, 0);
 			World.cellSizes = new int[] { 100 };
@@ -114,6 +114,22 @@ public class AutoPlayTest {
 			Engine.stop();
 			Restart.close();
 		}
+	}
+
+	@Test
+	public void pastModeTenTheWalkingModeAtItsOtherSpotWritesItsLineInTheMessageBar() throws Exception {
+		Restart.game();
+		Restart.screens();
+		// the numbers form's spot at 30,40 of map 7, its other zone 2; the server puts the player there
+		SettingsFormsTest.numbers("0", "7", "30", "40", "2");
+		MessagesTest.receive(101, MessagesTest.world(3));
+		MessagesTest.place(7, 2);
+		World.cellSizes = new int[] { 100 };
+		Player.getInstance().timeLeft = 10;
+		Player.getInstance().mode = 11;
+		BaseTask.setActive(false);
+		new WalkController().update();
+		assertFalse(DialogQueue.isIdle());
 	}
 
 	/** A request read: its type, and its body of ints. */

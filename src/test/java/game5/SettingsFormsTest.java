@@ -26,8 +26,8 @@ public class SettingsFormsTest {
 	/** The numbers form typed, its four fields in turn (the walking mode's zone, map and spot), and saved. */
 	static void numbers(String... typed) throws Exception {
 		NumberSettingsForm form = new NumberSettingsForm();
-		String[] fields = { "mapWidthField", "retryCountField", "modeField", "bonusLimitField" };
-		for (int i = 0; i < fields.length; i++) {
+		String[] fields = { "mapWidthField", "retryCountField", "modeField", "bonusLimitField", "frameCounterField" };
+		for (int i = 0; i < typed.length; i++) {
 			((javax.microedition.lcdui.TextField) Restart.field(form, fields[i])).setString(typed[i]);
 		}
 		save(form);
