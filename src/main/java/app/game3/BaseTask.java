@@ -206,7 +206,10 @@ public class BaseTask implements Runnable {
 	public int restart(int a0, int a1, int a2, int a3) {
 		return moveTo(a0, a1, a2, a3);
 	}
+	// a task is readied (onReset) before its first step, as game6's CommandProcessor and app/game's
+	// CommandHandler ready each task they take
 	public void run() {
+		onReset();
 		onStart();
 		while (running && !finished) {
 			if (!isPaused()) {

@@ -220,6 +220,17 @@ public class AutoPlayTest {
 		assertEquals(null, GameEngine.worker);
 	}
 
+	// The fight's hunt (the second mode), readied before its first step with its zone (5), on its map (0)
+	// in another zone asks to travel to its zone.
+	@Test
+	public void theFightsHuntOnItsMapInAnotherZoneAsksForTheZoneItWasReadiedWith() throws Exception {
+		map(0, 1);
+		openModes();
+		choose(1);
+		assertTrue(GameEngine.worker instanceof AutoBattle);
+		server.travelsTo(0, 5);
+	}
+
 	// The watch task (the third mode) off the first settings form's map asks to travel to that map and
 	// the form's zone (stand-in request 182).
 	@Test
