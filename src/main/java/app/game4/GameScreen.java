@@ -383,7 +383,8 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 	 * 113 the game's ticks (TickThread: how many), 114 a page's target (PageLoadTask: the start
 	 * and fallback ids), 115 a board's cells and labels, a row's choice made a second (RowPoller).
 	 * 116 a monster in sight (template, hit points, their most, state byte, x, y), 117 out of sight
-	 * (template). 118 the route the player follows (frames, steps, entries), 119 the player's level.
+	 * (template). 118 the route the player follows (frames, steps, entries), 119 the player's level (range,
+	 * centerY and level).
 	 */
 	/** A count, then that many ints. */
 	private static int[] readInts(java.io.DataInputStream in) throws java.io.IOException {
@@ -483,9 +484,9 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 			}
 			case 106: {
 				Creature player = Creature.getInstance();
-				// under the names the tasks read them by (hp offsetX and level, its most maxX and frameCount,
+				// under the names the tasks read them by (hp and offsetX, its most maxX and frameCount,
 				// mp offsetY, its most hitPoints)
-				player.hp = player.offsetX = player.level = in.readInt();
+				player.hp = player.offsetX = in.readInt();
 				player.maxHp = player.maxX = player.frameCount = in.readInt();
 				player.mp = player.offsetY = in.readInt();
 				player.maxMp = player.hitPoints = in.readInt();
@@ -582,7 +583,7 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 			}
 			case 119:
 				// the player's level, under the names the tasks compare it by
-				Creature.getInstance().range = Creature.getInstance().centerY = in.readInt();
+				Creature.getInstance().range = Creature.getInstance().centerY = Creature.getInstance().level = in.readInt();
 				return true;
 			default:
 				return false;

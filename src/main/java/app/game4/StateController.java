@@ -339,7 +339,7 @@ public class StateController extends BaseTask {
         else {
             final byte keys = Board.getRow();
             final byte agLeft = Board.getColumn();
-            if (nonPositive(Creature.getInstance().level)) {
+            if (nonPositive(Creature.getInstance().hp)) {
                 BaseTask.setRunning(constants[2] != 0);
             }
             else if (isNull(creature.model)) {

@@ -212,6 +212,26 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void theHomingTaskIndexesTheExperienceTableByTheLevelNotTheHitPoints() throws Exception {
+		openModes();
+		points(server, 50, 80, 20, 30);
+		server.level(2);
+		// the table, which nothing loads (no version loads its own)
+		Board.expTable = new int[] { 10, 20, 30 };
+		try {
+			UiElement homing = (UiElement) GameScreen.scroller.items.elementAt(6);
+			assertEquals(MoveController2.class, homing.data.getClass());
+			homing.activate();
+			// off its home map, it travels there
+			assertEquals(CommandDispatcher.retryCount, server.read(135).readInt());
+		} finally {
+			Board.expTable = null;
+			server.level(0);
+			points(server, 0, 0, 0, 0);
+		}
+	}
+
+	@Test
 	public void theWatchdogOnItsMapAsksForItsZone() throws Exception {
 		// the automatic-play form's map and zone: 8, 8
 		automaticPlayForm();
