@@ -104,7 +104,8 @@ public class ServerJobsTest {
 		DataOutputStream out = server.message(113);
 		out.writeInt(1);
 		out.close();
-		server.read(133);
+		// the keep-alive, with nothing in its body
+		assertEquals(0, server.read(133).available());
 	}
 
 	@Test
