@@ -361,6 +361,25 @@ public class SessionTest {
 		assertEquals("zed", in.readUTF());
 	}
 
+	// With no character yet the list goes on to making one, whose back key (the left soft key,
+	// 8001) goes back to the server menu.
+	@Test
+	public void backFromMakingTheFirstCharacterGoesToTheServerMenu() throws Exception {
+		LoginTest.saveServers(new String[] {"one"}, new String[] {"127.0.0.1"}, new int[] {server.getLocalPort()});
+		ConfigLoader.loadCached();
+		GameScreen.initGame();
+		Dispatcher.getInstance().sendConfirm();
+		accept();
+		request(27);
+		send(MessageHandler.CHARACTERS, body((byte) 0));
+		LevelSelectScreen choice = LevelSelectScreen.getInstance();
+		MenuScreen make = MenuScreen.getInstance();
+		lib.Suite.waitFor(() -> choice.levelNames != null && choice.levelNames[0] == null && GameScreen.screenState == make);
+		GameScreen.keyPressed[12] = true;
+		make.handleInput();
+		assertTrue(GameScreen.screenState instanceof MenuScreen3);
+	}
+
 	@Test
 	public void onceTheServerSendsItsKeyBothWaysRunThroughIt() throws Exception {
 		Dispatcher.getInstance().sendConfirm();
@@ -860,6 +879,10 @@ public class SessionTest {
 		World.currentWorld.handleInput();
 		assertEquals("hi", request(26).readUTF());
 		assertEquals("", Session.getInstance().state.text);
+		// the right soft key deletes on the emptied line, which closes it
+		GameScreen.keyPressed[13] = true;
+		World.currentWorld.handleInput();
+		assertTrue(!Session.getInstance().ready);
 		World.currentWorld = null;
 	}
 
