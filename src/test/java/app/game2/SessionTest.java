@@ -38,6 +38,9 @@ public class SessionTest {
 	@After
 	public void close() throws Exception {
 		CommandController.stop();
+		// the task's step under way ends first: a request it sent once the session is down would
+		// open a socket of its own and leave the next test's request behind
+		lib.Suite.waitFor(() -> !TaskQueue.isRunning());
 		Connection2.getSession().disconnect();
 		if (client != null) {
 			client.close();
