@@ -2397,6 +2397,14 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
                     me.level = in.readInt();
                     return;
                 }
+                case 121: {
+                    // one of the player's quests: its kind, count done and count asked, title, hint, then the
+                    // two values of its place (an index and a map); it replaces the quest of its kind
+                    UnitInfo quest = new UnitInfo(in.readByte(), in.readInt(), in.readInt(), in.readUTF(), in.readUTF(), in.readInt(), in.readInt());
+                    Unit.getInstance().reachList.removeElement(Unit.findEntry(quest.kind));
+                    Unit.getInstance().reachList.addElement(quest);
+                    return;
+                }
                 case 120:
                     // the player's level, which the quest and level tasks read (TargetFilter, ActionHandler,
                     // TargetSeeker, FrameTask), and money, which the server's job 104 (FrameTask) wants 1000 of

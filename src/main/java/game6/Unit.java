@@ -118,7 +118,14 @@ public class Unit {
         return null;
     }
 
+    /** The player's quest of the kind given (message 121), or null. */
     public static UnitInfo findEntry(int a0) {
+        for (int i = 0; i < getInstance().reachList.size(); i++) {
+            UnitInfo quest = (UnitInfo) getInstance().reachList.elementAt(i);
+            if (quest.kind == a0) {
+                return quest;
+            }
+        }
         return null;
     }
 

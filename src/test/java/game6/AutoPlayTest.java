@@ -192,10 +192,10 @@ public class AutoPlayTest {
 		Actor effect = (Actor) ((sun.misc.Unsafe) unsafe.get(null)).allocateInstance(Actor.class);
 		effect.posX = 100;
 		me.activeEffect = effect;
-		AutoTask task = new AutoTask();
-		task.targetId = 1;
-		task.targetSlot = 5;
+		quest(server, 1, 0, 1);
 		place(server, 1, 5);
+		AutoTask task = new AutoTask();
+		task.reset(); // as the automatic play readies it: its place is its quest's
 		life(server, 1, 1, 0, 0);
 		BaseTask.setPaused(false);
 		return task;
@@ -237,6 +237,21 @@ public class AutoPlayTest {
 		Network.getInstance().flush();
 		assertEquals(7, server.next());
 		server.close();
+	}
+
+	/** The server's message 121: the player's quest of the kind given, under way, at the index and map given. */
+	static void quest(SessionTest.Server server, int kind, int index, int map) throws Exception {
+		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream out = new java.io.DataOutputStream(body);
+		out.writeByte(kind);
+		out.writeInt(0);
+		out.writeInt(5);
+		out.writeUTF("");
+		out.writeUTF("");
+		out.writeInt(index);
+		out.writeInt(map);
+		server.message(121, body);
+		lib.Suite.waitFor(() -> Unit.findEntry(kind) != null && Unit.findEntry(kind).power == map);
 	}
 
 	/** The server's message 120: the player's level and money. */
