@@ -306,8 +306,11 @@ public class AutoPlayTest {
 		openMenu();
 		BaseTask.setPaused(false);
 		BaseTask.setSuspended(false);
-		World.busy = false;
-		World.state().queued = 0;
+		server.message(110, ints(0)); // no trade open (its first byte)
+		java.io.ByteArrayOutputStream none = ints(0, 0);
+		none.write(0);
+		server.message(111, none); // nor any offer in
+		lib.Suite.waitFor(() -> World.state().queued == 0 && !World.busy);
 		ReportRegistry.put(new ItemDef((short) 7, (byte) 0, (byte) 0, "", "", (byte) 0, (short) 0, (short) 0, true), "gem 1 1 0 1 1 100");
 		other(server, 7, "Bob", 0, 0);
 		Unit.getInstance().topY = 5000;
