@@ -38,6 +38,29 @@ public class AutoAttackTest {
 		in.readUnsignedShort();
 	}
 
+	/** The next travel asked (request 133): its map, zone and place. */
+	static void travel(DataInputStream in, int map, int zone, int x, int y) throws Exception {
+		next(in, 133);
+		int[] values = { map, zone, x, y };
+		for (int i = 0; i < values.length; i++) {
+			assertEquals(values[i], in.readInt());
+		}
+	}
+
+	/** The player at a level (message 127) on a route of that many steps, which no message sets. */
+	static ComponentDef route(int level, int steps) throws Exception {
+		Play.screen().onPacket(Play.packet(127, level, 0));
+		ComponentDef body = Unit.getCurrent().body = Play.bare(ComponentDef.class);
+		body.steps = new int[steps];
+		return body;
+	}
+
+	/** The settings as the game starts with none kept: the arena's map 1, zone 22. */
+	static void noSettingsKept() throws Exception {
+		SettingsFormsTest.emptyStore();
+		SettingsForm.cinitclone();
+	}
+
 	/** The skill chosen (request 127) with its id. */
 	static void chosen(DataInputStream in, int id) throws Exception {
 		next(in, 127);
@@ -235,14 +258,10 @@ public class AutoAttackTest {
 	@Test
 	public void theArenaTaskOnItsSettingsMapInAnotherZoneAsksForItsZone() throws Exception {
 		DataInputStream in = enter();
-		// the settings as the game starts with none kept: map 1, zone 22
-		SettingsFormsTest.emptyStore();
-		SettingsForm.cinitclone();
+		noSettingsKept();
 		Play.screen().onPacket(Play.packet(125, 1, 3));
 		start(3);
-		next(in, 133);
-		assertEquals(1, in.readInt());
-		assertEquals(22, in.readInt());
+		travel(in, 1, 22, -1, -1);
 	}
 
 	@Test
@@ -250,11 +269,7 @@ public class AutoAttackTest {
 		DataInputStream in = enter();
 		Play.screen().onPacket(Play.packet(125, 5, 1));
 		start(5);
-		next(in, 133);
-		assertEquals(33, in.readInt());
-		assertEquals(Config.defaultCommandParam, in.readInt());
-		assertEquals(-1, in.readInt());
-		assertEquals(-1, in.readInt());
+		travel(in, 33, Config.defaultCommandParam, -1, -1);
 	}
 
 	@Test
@@ -274,12 +289,8 @@ public class AutoAttackTest {
 	@Test
 	public void theCommandTaskAtItsLevelsStepOnItsMapFarmsGatheringTheStepsItemKind() throws Exception {
 		DataInputStream in = enter();
-		Unit player = Unit.getCurrent();
-		Play.screen().onPacket(Play.packet(127, 4, 0));
-		// its route (which no message sets) at step 1 of 3
-		player.body = Play.bare(ComponentDef.class);
-		player.body.steps = new int[3];
-		player.body.step = 1;
+		// at level 4, its route at step 1 of 3
+		route(4, 3).step = 1;
 		Play.screen().onPacket(Play.packet(125, 21, 0));
 		start(8);
 		// the farming (149): monster kind 3, mode 1, item kind 209
@@ -372,11 +383,7 @@ public class AutoAttackTest {
 	@Test
 	public void theActionTaskBesideTheZoneKeeperAsksTheZoneListAndChoosesTheFullestZoneWithRoom() throws Exception {
 		DataInputStream in = enter();
-		Unit player = Unit.getCurrent();
-		Play.screen().onPacket(Play.packet(127, 11, 0));
-		player.body = Play.bare(ComponentDef.class);
-		player.body.steps = new int[2];
-		player.body.mode = 1;
+		route(11, 2).mode = 1;
 		Play.screen().onPacket(Play.packet(108, 13, "keeper", (short) 50, (short) 60, 30));
 		start(7);
 		next(in, 151);
@@ -393,11 +400,8 @@ public class AutoAttackTest {
 		// quest 1: progress 0 of 5, slot 3, in area (map) 7
 		Play.screen().onPacket(Play.packet(122, 1, (byte) 1, 0, 5, "", "", 3, 7));
 		start(1);
-		// the travel (133) to map 7, zone 5, anywhere
-		next(in, 133);
-		assertEquals(7, in.readInt());
-		assertEquals(5, in.readInt());
-		in.readFully(new byte[8]);
+		// the travel (133) to map 7, zone 5, place 0, 0 (none set)
+		travel(in, 7, 5, 0, 0);
 		// there: the farming (149) of kind 3 (its slot), mode 8
 		Play.screen().onPacket(Play.packet(125, 7, 5));
 		next(in, 149);
@@ -432,15 +436,10 @@ public class AutoAttackTest {
 	@Test
 	public void theArenaWatchTravelsToItsSettingsMapAndEndsOnTheArenaMap() throws Exception {
 		DataInputStream in = enter();
-		// the settings as the game starts with none kept: map 1, zone 22
-		SettingsFormsTest.emptyStore();
-		SettingsForm.cinitclone();
+		noSettingsKept();
 		Play.screen().onPacket(Play.packet(125, 5, 1));
 		start(14);
-		next(in, 133);
-		assertEquals(1, in.readInt());
-		assertEquals(22, in.readInt());
-		in.readFully(new byte[8]);
+		travel(in, 1, 22, -1, -1);
 		// on the arena map (160) it waits a second and ends
 		Play.screen().onPacket(Play.packet(125, 160, 0));
 		Suite.waitFor(new java.util.concurrent.Callable<Boolean>() {
@@ -457,10 +456,7 @@ public class AutoAttackTest {
 		// its settings (none made): map 0, zone 0, place 0, 0
 		Play.screen().onPacket(Play.packet(125, 5, 1));
 		start(15);
-		next(in, 133);
-		for (int i = 0; i < 4; i++) {
-			assertEquals(0, in.readInt());
-		}
+		travel(in, 0, 0, 0, 0);
 		Play.screen().onPacket(Play.packet(125, 0, 0));
 		do {
 			next(in, 172);
@@ -472,11 +468,8 @@ public class AutoAttackTest {
 		DataInputStream in = enter();
 		Play.screen().onPacket(Play.packet(125, 5, 1));
 		start(6);
-		// its map 0, zone 0 (none set), anywhere
-		next(in, 133);
-		for (int i = 0; i < 4; i++) {
-			assertEquals(0, in.readInt());
-		}
+		// its map 0, zone 0, place 0, 0 (none set)
+		travel(in, 0, 0, 0, 0);
 		// there: the farming (149) of kind 0 in the mode its three switches make, no item kind
 		Play.screen().onPacket(Play.packet(125, 0, 0));
 		next(in, 149);
@@ -488,18 +481,12 @@ public class AutoAttackTest {
 	@Test
 	public void theActionTaskAtItsLevelTravelsToItsMapThenFarmsThere() throws Exception {
 		DataInputStream in = enter();
-		Unit player = Unit.getCurrent();
-		Play.screen().onPacket(Play.packet(127, 13, 0));
-		player.allies = new Post[2];
-		// its route (which no message sets) not at its end
-		player.body = Play.bare(ComponentDef.class);
-		player.body.steps = new int[2];
+		Unit.getCurrent().allies = new Post[2];
+		// at level 13, its route not at its end
+		route(13, 2);
 		// on map 0: the travel to map 4 (133), anywhere in it
 		start(7);
-		next(in, 133);
-		for (int i = 0; i < 4; i++) {
-			assertEquals(i == 0 ? 4 : -1, in.readInt());
-		}
+		travel(in, 4, -1, -1, -1);
 		// on map 4: the farming at the spot (149), any monster, in mode 1, no item kind
 		Play.screen().onPacket(Play.packet(125, 4, 0));
 		next(in, 149);

@@ -7,9 +7,16 @@ import java.io.DataInputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
 
+import org.junit.Before;
 import org.junit.Test;
 
 public class LoginTest {
+	/** The session another test's server left open is closed: the sign-in opens its own. */
+	@Before
+	public void closeSession() {
+		GameLoader.getSession().disconnect();
+	}
+
 	static void type(LoginScreen screen, String field, String text) throws Exception {
 		java.lang.reflect.Field f = LoginScreen.class.getDeclaredField(field);
 		f.setAccessible(true);
