@@ -1947,7 +1947,7 @@ public final class GameScreen2 extends Panel implements Listener {
      * 121 is a line for the message ticker, 122 one of the player's quests (id, kind, progress,
      * goal, title, text, slot, area), new or the one of that id updated. 125 (a stand-in) is the
      * player's map and zone, 126 (a stand-in) the maps with a shop (a count, then each map), 127 (a
-     * stand-in) the player's level and points, 99 (a stand-in) the zone list asked for (each zone's
+     * stand-in) the player's level, points and gold, 99 (a stand-in) the zone list asked for (each zone's
      * player count).
      */
     public final void onPacket(Packet packet) {
@@ -2090,9 +2090,10 @@ public final class GameScreen2 extends Panel implements Listener {
                 }
             } else if (packet.type == 127) {
                 // stand-in message: the player's level, under each name the tasks and the potions read it by,
-                // and its points (the value the item message 106 brings first)
+                // its points (the value the item message 106 brings first) and its gold
                 player.level = player.cooldown2 = player.directionCount = in.readInt();
                 player.secondaryValue = in.readInt();
+                player.gold = in.readInt();
             } else if (packet.type == 125) {
                 // stand-in message: the player's map and zone
                 Config.setPlace(in.readInt(), in.readInt());

@@ -49,7 +49,7 @@ public class AutoAttackTest {
 
 	/** The player at a level (message 127) on a route of that many steps, which no message sets. */
 	static ComponentDef route(int level, int steps) throws Exception {
-		Play.screen().onPacket(Play.packet(127, level, 0));
+		Play.screen().onPacket(Play.packet(127, level, 0, 0));
 		ComponentDef body = Unit.getCurrent().body = Play.bare(ComponentDef.class);
 		body.steps = new int[steps];
 		return body;
@@ -120,7 +120,7 @@ public class AutoAttackTest {
 		Config.stateCode = 33;
 		// the player at odds with 4 (the id its leftLimit holds, which no message sets)
 		player.leftLimit = 4;
-		Play.screen().onPacket(Play.packet(127, 17, 0));
+		Play.screen().onPacket(Play.packet(127, 17, 0, 0));
 		player.body = Play.bare(ComponentDef.class);
 		player.body.path = new int[2];
 		player.owner = Play.bare(Unit.class);
@@ -161,7 +161,7 @@ public class AutoAttackTest {
 		DataInputStream in = enter();
 		Unit player = Unit.getCurrent();
 		Config.stateCode = 33;
-		Play.screen().onPacket(Play.packet(127, 17, 0));
+		Play.screen().onPacket(Play.packet(127, 17, 0, 0));
 		player.body = Play.bare(ComponentDef.class);
 		player.body.path = new int[2];
 		player.owner = Play.bare(Unit.class);
@@ -239,7 +239,7 @@ public class AutoAttackTest {
 		DataInputStream in = enter();
 		Unit player = Unit.getCurrent();
 		// the player at level 20, its route (which no message sets) not at its end
-		Play.screen().onPacket(Play.packet(127, 20, 0));
+		Play.screen().onPacket(Play.packet(127, 20, 0, 0));
 		player.body = Play.bare(ComponentDef.class);
 		player.body.path = new int[2];
 		Play.screen().onPacket(Play.packet(125, 74, 1));
@@ -366,7 +366,7 @@ public class AutoAttackTest {
 	public void theActionTaskAttacksTheFirstPlayerInSight() throws Exception {
 		DataInputStream in = enter();
 		Unit player = Unit.getCurrent();
-		Play.screen().onPacket(Play.packet(127, 13, 0));
+		Play.screen().onPacket(Play.packet(127, 13, 0, 0));
 		player.allies = new Post[2];
 		player.body = Play.bare(ComponentDef.class);
 		player.body.steps = new int[2];

@@ -106,18 +106,30 @@ public class AutoPlayTest {
 
 	@Test
 	public void theItemTaskOnAMapWithAShopBuysAReturnItemTheBagLacksAndOpensTheShop() throws Exception {
+		// with too little gold: list 9, slot 6
+		buysAReturnItem(0, 9, 6);
+	}
+
+	@Test
+	public void withGoldTheItemTaskBuysTheReturnItemOfTheOtherList() throws Exception {
+		// with 20 gold (message 127): list 14, slot 1
+		buysAReturnItem(20, 14, 1);
+	}
+
+	private static void buysAReturnItem(int gold, int list, int slot) throws Exception {
 		java.net.ServerSocket server = Play.server();
 		java.io.DataInputStream in = Play.requests(server);
 		FightTest.enter();
 		GameScreen2 screen = Play.screen();
+		screen.onPacket(Play.packet(127, 0, 0, gold));
 		// the maps with a shop, then the player's map among them
 		screen.onPacket(Play.packet(126, (byte) 2, 8, 3));
 		screen.onPacket(Play.packet(125, 3, 1));
 		AutoAttackTest.start(11);
-		// with none of items 35 and 37 in the bag and too little gold, the purchase (request 134): list 9, slot 6, one
+		// with none of items 35 and 37 in the bag, the purchase (request 134): the list and slot its gold allows, one
 		AutoAttackTest.next(in, 134);
-		assertEquals(9, in.readInt());
-		assertEquals(6, in.readInt());
+		assertEquals(list, in.readInt());
+		assertEquals(slot, in.readInt());
 		assertEquals(1, in.readInt());
 		// then the shop's page opened (request 142: kind 2, page 1, tab 6), which it waits for
 		AutoAttackTest.next(in, 142);

@@ -182,7 +182,7 @@ public class MessageHandlerTest {
 			java.io.DataInputStream in = Play.requests(server);
 			FightTest.enter();
 			// the player's level 30 and points 1000
-			Play.screen().onPacket(Play.packet(127, 30, 1000));
+			Play.screen().onPacket(Play.packet(127, 30, 1000, 0));
 			Play.screen().onPacket(Play.packet(116, 2, 0));
 			// character 4 talked to (169), then the return item bought (134: list 9, slot 6, one)
 			AutoAttackTest.next(in, 169);

@@ -79,7 +79,7 @@ public class WorldMenuTest {
 		TaskManager.reset();
 
 		// a task that finds the player where it cannot take part ends on its first frame
-		Play.screen().onPacket(Play.packet(127, 9, 0));
+		Play.screen().onPacket(Play.packet(127, 9, 0, 0));
 		key(-6);
 		choose(9);
 		choose(8);
