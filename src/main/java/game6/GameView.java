@@ -2405,6 +2405,11 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
                     Unit.getInstance().reachList.addElement(quest);
                     return;
                 }
+                case 122:
+                    // the player's place (game8's player message gives it so)
+                    Unit.getInstance().posX = in.readShort();
+                    Unit.getInstance().posY = in.readShort();
+                    return;
                 case 120:
                     // the player's level, which the quest and level tasks read (TargetFilter, ActionHandler,
                     // TargetSeeker, FrameTask), and money, which the server's job 104 (FrameTask) wants 1000 of

@@ -433,9 +433,12 @@ public class AutoPlayTest {
 		Settings2.active = false;
 		Unit me = Unit.getInstance();
 		me.done = false;
-		me.posX = 0;
-		me.posY = 0;
+		java.io.ByteArrayOutputStream at = new java.io.ByteArrayOutputStream();
+		new java.io.DataOutputStream(at).writeShort(75);
+		new java.io.DataOutputStream(at).writeShort(0);
+		server.message(122, at); // the player's place
 		place(server, 2, 1);
+		lib.Suite.waitFor(() -> me.posX == 75);
 		World.actors.removeAllElements();
 		monster(server, 11, 4, 30, 0);
 		monster(server, 12, 5, 10, 9);
@@ -447,15 +450,15 @@ public class AutoPlayTest {
 		hunt.tick();
 		java.io.DataInputStream attack = server.request(15);
 		assertEquals(1, attack.readInt());
-		assertEquals(14, attack.readInt());
+		assertEquals(13, attack.readInt());
 		assertEquals(0, attack.readInt());
 		// once it is out of sight, the next nearest
-		server.message(117, ints(14));
+		server.message(117, ints(13));
 		lib.Suite.waitFor(() -> World.actors.size() == 3);
 		hunt.tick();
 		attack = server.request(15);
 		attack.readInt();
-		assertEquals(13, attack.readInt());
+		assertEquals(14, attack.readInt());
 		World.actors.removeAllElements();
 		server.close();
 	}
