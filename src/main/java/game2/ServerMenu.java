@@ -334,7 +334,7 @@ public final class ServerMenu extends GameScreen2 implements EventSink {
         if (isZero(ActionQueue.getQueue().empty ? 1 : 0)) {
             GameScreen.refreshView();
         }
-        GameScreen.showHelp();
+        GameScreen.showMainMenu();
     }
 
     public final void onEvent() {}

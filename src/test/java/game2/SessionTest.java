@@ -139,6 +139,23 @@ public class SessionTest {
 		assertEquals("ann", ServerMenu.serverAddress);
 	}
 
+	@Test
+	public void connectChosenByFireOnTheServerMenuOpensTheSessionWithinTheFrameItWasChosenIn() throws Exception {
+		GameScreen.startScreen = null;
+		GameScreen.currentScreen = null;
+		GameCanvas canvas = GameCanvas.getInstance();
+		canvas.handler = GameScreen.getActive();
+		GameScreen.showMainMenu();
+		ServerMenu.serverAddress = "";
+		int frames = GameScreen.frameCounter;
+		canvas.leyPressed(-5);
+		canvas.handler.update();
+		accept();
+		nextBody(-27);
+		// the menu event runs no frame of its own
+		assertEquals(frames + 1, GameScreen.frameCounter);
+	}
+
 	private void serverSendsInts(int type, int[] values) throws Exception {
 		serverSendsInts(client, type, values);
 	}
