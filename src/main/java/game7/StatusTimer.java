@@ -49,7 +49,7 @@ public final class StatusTimer extends Task {
                 finish();
                 return;
             }
-            if (ne(Config.mode, ClientLoop.mouseButton)) {
+            if (ne(GameState.option, ClientLoop.mouseButton)) {
                 setMode(ClientLoop.mouseButton);
             }
         } else if (nonZero(paused ? 1 : 0) && zero(flagged ? 1 : 0)) {

@@ -451,6 +451,24 @@ public class AutoAttackTest {
 	}
 
 	@Test
+	public void theArenaWatchOnItsSettingsMapAsksForItsZoneOnlyFromAnother() throws Exception {
+		DataInputStream in = enter();
+		noSettingsKept();
+		Play.screen().onPacket(Play.packet(125, 1, 22));
+		start(14);
+		// five of its steps in its zone: no travel (133) among what the session sent
+		Thread.sleep(500);
+		while (in.available() > 0) {
+			assertTrue(in.readByte() != (byte) 133);
+			in.readFully(new byte[in.readUnsignedShort()]);
+		}
+		// in another zone it asks for its own, step after step
+		Play.screen().onPacket(Play.packet(125, 1, 3));
+		travel(in, 1, 22, -1, -1);
+		travel(in, 1, 22, -1, -1);
+	}
+
+	@Test
 	public void thePlaceTaskTravelsToItsMapThenWalksToItsPlace() throws Exception {
 		DataInputStream in = enter();
 		// its settings (none made): map 0, zone 0, place 0, 0

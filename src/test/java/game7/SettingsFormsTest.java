@@ -53,6 +53,8 @@ public class SettingsFormsTest {
 	/** The forms' store names are hidden strings, so all of them share one store: each form starts from an empty one. */
 	static void emptyStore() throws Exception {
 		try {
+			// a reader that found it empty leaves it open (ScoreRecord.readBytes): it is closed first
+			lib.RecordStore.kpenRecordStore("", false).closeRecordStore();
 			lib.RecordStore.keleteRecordStore("");
 		} catch (javax.microedition.rms.RecordStoreNotFoundException e) {
 		}
