@@ -42,7 +42,7 @@ public final class AutoMover2 extends Task
             World.show(StringDecoder.decode(""));
             if ( isNotNull(AutoMover2.savedScreen) )
             {
-                Client.disconnect();
+                Client.stop();
                 ClientLoop.activeView = AutoMover2.savedScreen;
                 AutoMover2.savedScreen = null;
                 return;
