@@ -38,13 +38,17 @@ public class AutoAttackTest {
 		in.readUnsignedShort();
 	}
 
-	/** The next travel asked (request 133): its map, zone and place. */
-	static void travel(DataInputStream in, int map, int zone, int x, int y) throws Exception {
-		next(in, 133);
-		int[] values = { map, zone, x, y };
+	/** The next request of the given type, with the ints it begins with. */
+	static void request(DataInputStream in, int type, int... values) throws Exception {
+		next(in, type);
 		for (int i = 0; i < values.length; i++) {
 			assertEquals(values[i], in.readInt());
 		}
+	}
+
+	/** The next travel asked (request 133): its map, zone and place. */
+	static void travel(DataInputStream in, int map, int zone, int x, int y) throws Exception {
+		request(in, 133, map, zone, x, y);
 	}
 
 	/** The player at a level (message 127) on a route of that many steps, which no message sets. */
@@ -95,9 +99,7 @@ public class AutoAttackTest {
 
 	/** The session on the test's server, the player in the world and another player (id 4) beside it. */
 	private DataInputStream enter() throws Exception {
-		server = Play.server();
-		DataInputStream in = Play.requests(server);
-		FightTest.enter();
+		DataInputStream in = Play.enter(server = Play.server());
 		Play.screen().onPacket(Play.packet(108, 4, "other", (short) 70, (short) 70, 30));
 		return in;
 	}
@@ -247,9 +249,7 @@ public class AutoAttackTest {
 		// the farming (request 149): monster kind 69, any mode, then the item kind 221 its first frame set
 		int gathered;
 		do {
-			next(in, 149);
-			assertEquals(69, in.readInt());
-			assertEquals(-1, in.readInt());
+			request(in, 149, 69, -1);
 			gathered = in.readInt();
 		} while (gathered == -1);
 		assertEquals(221, gathered);
@@ -277,13 +277,8 @@ public class AutoAttackTest {
 		DataInputStream in = enter();
 		start(8);
 		// character 0 talked to (request 169), then the choice 0 on it (request 170)
-		next(in, 169);
-		assertEquals(0, in.readInt());
-		assertEquals(0, in.readInt());
-		assertEquals(0, in.readInt());
-		next(in, 170);
-		assertEquals(0, in.readInt());
-		assertEquals(0, in.readInt());
+		request(in, 169, 0, 0, 0);
+		request(in, 170, 0, 0);
 	}
 
 	@Test
@@ -294,10 +289,7 @@ public class AutoAttackTest {
 		Play.screen().onPacket(Play.packet(125, 21, 0));
 		start(8);
 		// the farming (149): monster kind 3, mode 1, item kind 209
-		next(in, 149);
-		assertEquals(3, in.readInt());
-		assertEquals(1, in.readInt());
-		assertEquals(209, in.readInt());
+		request(in, 149, 3, 1, 209);
 	}
 
 	@Test
@@ -306,9 +298,7 @@ public class AutoAttackTest {
 		Play.screen().onPacket(Play.packet(125, 5, 1));
 		// the task chosen from the list hunts on map 0, in any zone
 		start(4);
-		next(in, 133);
-		assertEquals(0, in.readInt());
-		assertEquals(-2, in.readInt());
+		request(in, 133, 0, -2);
 	}
 
 	@Test
@@ -389,9 +379,7 @@ public class AutoAttackTest {
 		next(in, 151);
 		// each zone's player count: the fullest under 20 after the one it chose last (none: zone 0) is zone 2
 		Play.screen().onPacket(Play.packet(99, (byte) 4, 25, 5, 12, 30));
-		next(in, 147);
-		assertEquals(2, in.readInt());
-		assertEquals(-1, in.readInt());
+		request(in, 147, 2, -1);
 	}
 
 	@Test
@@ -404,9 +392,7 @@ public class AutoAttackTest {
 		travel(in, 7, 5, 0, 0);
 		// there: the farming (149) of kind 3 (its slot), mode 8
 		Play.screen().onPacket(Play.packet(125, 7, 5));
-		next(in, 149);
-		assertEquals(3, in.readInt());
-		assertEquals(8, in.readInt());
+		request(in, 149, 3, 8);
 	}
 
 	@Test
@@ -416,10 +402,7 @@ public class AutoAttackTest {
 		Play.screen().onPacket(Play.packet(122, 0, (byte) 1, 0, 5, "", "", 3, 7));
 		Play.screen().onPacket(Play.packet(125, 7, 0));
 		start(12);
-		next(in, 149);
-		assertEquals(3, in.readInt());
-		assertEquals(1, in.readInt());
-		assertEquals(-1, in.readInt());
+		request(in, 149, 3, 1, -1);
 	}
 
 	@Test
@@ -427,10 +410,7 @@ public class AutoAttackTest {
 		DataInputStream in = enter();
 		Play.screen().onPacket(Play.packet(125, 9, 2));
 		start(13);
-		next(in, 149);
-		for (int i = 0; i < 3; i++) {
-			assertEquals(-1, in.readInt());
-		}
+		request(in, 149, -1, -1, -1);
 	}
 
 	@Test
@@ -490,10 +470,7 @@ public class AutoAttackTest {
 		travel(in, 0, 0, 0, 0);
 		// there: the farming (149) of kind 0 in the mode its three switches make, no item kind
 		Play.screen().onPacket(Play.packet(125, 0, 0));
-		next(in, 149);
-		assertEquals(0, in.readInt());
-		assertEquals((Unit.hardMode ? 1 : 0) | (Unit.isOnScreen ? 2 : 0) | (Unit.gravity ? 4 : 0), in.readInt());
-		assertEquals(-1, in.readInt());
+		request(in, 149, 0, (Unit.hardMode ? 1 : 0) | (Unit.isOnScreen ? 2 : 0) | (Unit.gravity ? 4 : 0), -1);
 	}
 
 	@Test
@@ -507,9 +484,6 @@ public class AutoAttackTest {
 		travel(in, 4, -1, -1, -1);
 		// on map 4: the farming at the spot (149), any monster, in mode 1, no item kind
 		Play.screen().onPacket(Play.packet(125, 4, 0));
-		next(in, 149);
-		for (int i = 0; i < 3; i++) {
-			assertEquals(i == 1 ? 1 : -1, in.readInt());
-		}
+		request(in, 149, -1, 1, -1);
 	}
 }

@@ -94,11 +94,7 @@ public class AutoPlayTest {
 		Play.screen().onPacket(Play.packet(125, 3, 1));
 		AutoAttackTest.start(11);
 		// the travel (request 133): the map, any zone, anywhere in it
-		AutoAttackTest.next(in, 133);
-		assertEquals(7, in.readInt());
-		assertEquals(-2, in.readInt());
-		assertEquals(-1, in.readInt());
-		assertEquals(-1, in.readInt());
+		AutoAttackTest.request(in, 133, 7, -2, -1, -1);
 		TaskManager.reset();
 		Config.setPlace(0, 0);
 		server.close();
@@ -127,15 +123,9 @@ public class AutoPlayTest {
 		screen.onPacket(Play.packet(125, 3, 1));
 		AutoAttackTest.start(11);
 		// with none of items 35 and 37 in the bag, the purchase (request 134): the list and slot its gold allows, one
-		AutoAttackTest.next(in, 134);
-		assertEquals(list, in.readInt());
-		assertEquals(slot, in.readInt());
-		assertEquals(1, in.readInt());
+		AutoAttackTest.request(in, 134, list, slot, 1);
 		// then the shop's page opened (request 142: kind 2, page 1, tab 6), which it waits for
-		AutoAttackTest.next(in, 142);
-		assertEquals(2, in.readInt());
-		assertEquals(1, in.readInt());
-		assertEquals(6, in.readInt());
+		AutoAttackTest.request(in, 142, 2, 1, 6);
 		TaskManager.reset();
 		Config.setPlace(0, 0);
 		screen.onPacket(Play.packet(123));

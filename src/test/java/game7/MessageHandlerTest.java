@@ -8,10 +8,22 @@ import static org.junit.Assert.assertSame;
 
 import lib.Suite;
 
+import org.junit.After;
 import org.junit.Test;
 
 /** The session's message handler (the game's screen) hands each server message to the player's unit. */
 public class MessageHandlerTest {
+	private java.net.ServerSocket server;
+
+	@After
+	public void stop() throws Exception {
+		// the map some tests are given
+		Config.setPlace(0, 0);
+		if (server != null) {
+			server.close();
+		}
+	}
+
 	static Packet message(int type, int... bytes) {
 		byte[] data = new byte[bytes.length];
 		for (int i = 0; i < bytes.length; i++) {
@@ -118,38 +130,25 @@ public class MessageHandlerTest {
 
 	@Test
 	public void theServersActionJobOnTheMapTheServerGivesSendsItsActionWithTheBagsSlotOfItsItem() throws Exception {
-		Suite.start();
-		java.net.ServerSocket server = Play.server();
-		try {
-			java.io.DataInputStream in = Play.requests(server);
-			Unit player = FightTest.enter();
-			// the server puts the player on one of the maps the job acts on (map 99, zone 2)
-			Play.screen().onPacket(Play.packet(125, 99, 2));
-			// no item 37 in the bag: its slot of item 35 goes with the action
-			player.slots[0] = held(1);
-			player.slots[2] = held(35);
-			Play.screen().onPacket(Play.packet(117, 5));
-			AutoAttackTest.next(in, 132);
-			assertEquals(5, in.readInt());
-			assertEquals(2, in.readInt());
-			// item 37 is taken first
-			player.slots[3] = held(37);
-			Play.screen().onPacket(Play.packet(117, 6));
-			AutoAttackTest.next(in, 132);
-			assertEquals(6, in.readInt());
-			assertEquals(3, in.readInt());
-		} finally {
-			Config.setPlace(0, 0);
-			server.close();
-		}
+		java.io.DataInputStream in = Play.enter(server = Play.server());
+		Unit player = Unit.getCurrent();
+		// the server puts the player on one of the maps the job acts on (map 99, zone 2)
+		Play.screen().onPacket(Play.packet(125, 99, 2));
+		// no item 37 in the bag: its slot of item 35 goes with the action
+		player.slots[0] = held(1);
+		player.slots[2] = held(35);
+		Play.screen().onPacket(Play.packet(117, 5));
+		AutoAttackTest.request(in, 132, 5, 2);
+		// item 37 is taken first
+		player.slots[3] = held(37);
+		Play.screen().onPacket(Play.packet(117, 6));
+		AutoAttackTest.request(in, 132, 6, 3);
 	}
 
 	@Test
 	public void theServersDirectionJobShowsABubbleOverThePlayerAndSendsItsSideEachSecond() throws Exception {
-		Suite.start();
-		java.net.ServerSocket server = Play.server();
-		java.io.DataInputStream in = Play.requests(server);
-		final Unit player = FightTest.enter();
+		java.io.DataInputStream in = Play.enter(server = Play.server());
+		final Unit player = Unit.getCurrent();
 		player.ai = null;
 		// the flags of 60 rows of 10, and the three sides' names (the bubbles' texts are in a font of hidden name)
 		Object[] values = new Object[603];
@@ -169,58 +168,32 @@ public class MessageHandlerTest {
 		});
 		assertTrue(first[0] != null && player.ai != first[0]);
 		// the first row's flag set: side 2 (request 152)
-		AutoAttackTest.next(in, 152);
-		assertEquals(2, in.readInt());
-		server.close();
+		AutoAttackTest.request(in, 152, 2);
 	}
 
 	@Test
 	public void theServersReturnItemJobAtTheLevelAndPointsItAsksBuysTheReturnItemTheBagLacks() throws Exception {
-		Suite.start();
-		java.net.ServerSocket server = Play.server();
-		try {
-			java.io.DataInputStream in = Play.requests(server);
-			FightTest.enter();
-			// the player's level 30 and points 1000
-			Play.screen().onPacket(Play.packet(127, 30, 1000, 0));
-			Play.screen().onPacket(Play.packet(116, 2, 0));
-			// character 4 talked to (169), then the return item bought (134: list 9, slot 6, one)
-			AutoAttackTest.next(in, 169);
-			assertEquals(4, in.readInt());
-			assertEquals(0, in.readInt());
-			assertEquals(0, in.readInt());
-			AutoAttackTest.next(in, 134);
-			assertEquals(9, in.readInt());
-			assertEquals(6, in.readInt());
-			assertEquals(1, in.readInt());
-		} finally {
-			server.close();
-		}
+		java.io.DataInputStream in = Play.enter(server = Play.server());
+		// the player's level 30 and points 1000
+		Play.screen().onPacket(Play.packet(127, 30, 1000, 0));
+		Play.screen().onPacket(Play.packet(116, 2, 0));
+		// character 4 talked to (169), then the return item bought (134: list 9, slot 6, one)
+		AutoAttackTest.request(in, 169, 4, 0, 0);
+		AutoAttackTest.request(in, 134, 9, 6, 1);
 	}
 
 	@Test
 	public void theServersItemAndZoneJobsSendTheirRequests() throws Exception {
-		Suite.start();
-		java.net.ServerSocket server = Play.server();
-		try {
-			java.io.DataInputStream in = Play.requests(server);
-			FightTest.enter();
-			// job 118: its item (number 42) asked for twice while the bag has room
-			Play.screen().onPacket(Play.packet(118, 2, 42));
-			for (int i = 0; i < 2; i++) {
-				AutoAttackTest.next(in, 144);
-				assertEquals(42, in.readInt());
-			}
-			// job 115: beside unit 13, each zone but the one shown (0) chosen in turn
-			Play.screen().onPacket(Play.packet(125, 4, 0));
-			Play.screen().onPacket(Play.packet(108, 13, "keeper", (short) 50, (short) 60, 30));
-			Play.screen().onPacket(Play.packet(115));
-			AutoAttackTest.next(in, 147);
-			assertEquals(1, in.readInt());
-			assertEquals(-1, in.readInt());
-		} finally {
-			Config.setPlace(0, 0);
-			server.close();
+		java.io.DataInputStream in = Play.enter(server = Play.server());
+		// job 118: its item (number 42) asked for twice while the bag has room
+		Play.screen().onPacket(Play.packet(118, 2, 42));
+		for (int i = 0; i < 2; i++) {
+			AutoAttackTest.request(in, 144, 42);
 		}
+		// job 115: beside unit 13, each zone but the one shown (0) chosen in turn
+		Play.screen().onPacket(Play.packet(125, 4, 0));
+		Play.screen().onPacket(Play.packet(108, 13, "keeper", (short) 50, (short) 60, 30));
+		Play.screen().onPacket(Play.packet(115));
+		AutoAttackTest.request(in, 147, 1, -1);
 	}
 }

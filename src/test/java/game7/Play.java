@@ -60,6 +60,13 @@ final class Play {
 		return new java.io.DataInputStream(socket.getInputStream());
 	}
 
+	/** The session opened on the test's server and the player put in the world (FightTest.enter): what the game sends on it. */
+	static java.io.DataInputStream enter(java.net.ServerSocket server) throws Exception {
+		java.io.DataInputStream in = requests(server);
+		FightTest.enter();
+		return in;
+	}
+
 	/** The main menu's stored servers, the second (server, on this machine) chosen, and the session opened on it. */
 	static java.net.Socket signIn(java.net.ServerSocket server) throws Exception {
 		ServerListTest.twoServers(server.getLocalPort());
