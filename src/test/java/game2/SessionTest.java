@@ -257,22 +257,26 @@ public class SessionTest {
 
 	@Test
 	public void theTrafficLineCountsTheBytesSentWithThoseReceived() throws Exception {
+		// the session keeps counting over the earlier tests' sessions: this one adds its own
+		ActionQueue session = ActionQueue.getInstance();
+		int before = session.position + session.baseOffset;
 		Client.getInstance().connect();
 		accept();
 		nextBody(-27);
-		ActionQueue.getInstance().position = 0;
-		ActionQueue.getInstance().baseOffset = 0;
 		StringBuffer text = new StringBuffer();
 		for (int i = 0; i < 300; i++) {
 			text.append('a');
 		}
 		Client.getInstance().send(text.toString());
 		nextBody(43);
-		// a short message read: the line shows the kilobytes both ways, 318 bytes (305 of them sent)
-		ActionQueue.getInstance().versionText = "";
+		// the writer counts the hello's 3 bytes and these 305 once they are out, the server reads them before
+		lib.Suite.waitFor(() -> session.position + session.baseOffset == before + 308);
+		// a short message read: the line shows the kilobytes both ways, 13 bytes more
+		int total = before + 321;
+		String shown = total / 1024 + "." + total % 1024 / 102;
 		serverSendsInts(111, new int[] { 72, 3 });
-		lib.Suite.waitFor(() -> !ActionQueue.getInstance().versionText.equals(""));
-		assertEquals("0.3", ActionQueue.getInstance().versionText);
+		lib.Suite.waitFor(() -> session.versionText.equals(shown));
+		assertEquals(shown, session.versionText);
 	}
 
 	@Test
