@@ -2279,8 +2279,9 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
                     World.busy = in.readBoolean();
                     return;
                 case 111:
-                    // the trade's stage (1 the other's offer is in, 2 done), the other's money and items
-                    World.state().queued = in.readInt();
+                    // the trade's stage (1 the other's offer is in, 2 done), the other's money and items;
+                    // the stage is set last, as the route reads the money and items once it sees it
+                    int stage = in.readInt();
                     World.state().limit = in.readInt();
                     Message3[] offered = new Message3[in.readByte()];
                     for (int i = 0; i < offered.length; i++) {
@@ -2291,6 +2292,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
                         offered[i].rank = in.readInt();
                     }
                     World.targets = offered;
+                    World.state().queued = stage;
                     return;
                 case 112:
                     // the map and zone the player is in, under each name the game's tasks read them by

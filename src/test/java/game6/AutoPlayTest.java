@@ -316,6 +316,8 @@ public class AutoPlayTest {
 		Unit.getInstance().topY = 5000;
 		item(22, CommandProcessor.getInstance()).activate();
 		lib.Suite.waitFor(() -> CommandProcessor.currentAction instanceof RouteController);
+		// the route, readied, calls its offers in the chat (41) while it waits for a trade
+		server.request(41);
 		((RouteController) CommandProcessor.currentAction).handleCommandIndexed("Bob", 3);
 		assertEquals(3, server.request(54).readInt());
 
@@ -337,8 +339,14 @@ public class AutoPlayTest {
 		server.request(53);
 		CommandProcessor.stop();
 		server.message(117, ints(7));
-		lib.Suite.waitFor(() -> World.findUnit(7) == null);
+		lib.Suite.waitFor(() -> gone(7));
 		server.close();
+	}
+	/** No unit of the id is in the world's list; read whole, as the session's reader may be removing one. */
+	static boolean gone(int id) {
+		synchronized (World.units) {
+			return World.findUnit(id) == null;
+		}
 	}
 	static java.io.ByteArrayOutputStream ints(int... values) throws Exception {
 		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
@@ -501,7 +509,7 @@ public class AutoPlayTest {
 		assertEquals(1, server.request(35).readInt());
 		assertEquals(2, server.request(35).readInt());
 		server.message(117, ints(13)); // the scan goes on only while it finds him
-		lib.Suite.waitFor(() -> World.findUnit(13) == null);
+		lib.Suite.waitFor(() -> gone(13));
 		server.close();
 	}
 

@@ -83,8 +83,9 @@ public class SessionTest {
 			return s;
 		}
 
-		/** The body of the next request of the given type the session sends; others are skipped. */
+		/** The body of the next request of the given type the session sends within 10 s; others are skipped. */
 		DataInputStream request(int type) throws Exception {
+			long end = System.currentTimeMillis() + 10000;
 			while (true) {
 				byte got = in.readByte();
 				byte[] body = new byte[in.readUnsignedShort()];
@@ -92,6 +93,7 @@ public class SessionTest {
 				if (got == type) {
 					return new DataInputStream(new java.io.ByteArrayInputStream(body));
 				}
+				assertTrue("no request " + type + " within 10 s", System.currentTimeMillis() < end);
 			}
 		}
 
