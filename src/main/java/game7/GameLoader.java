@@ -291,13 +291,7 @@ public class GameLoader {
 
     /** The character chosen, by name: request 124, a stand-in number (no file names one). */
     public void dispatch(String name) {
-        try {
-            Packet packet = new Packet((byte) 124);
-            packet.out.writeUTF(name);
-            send(packet);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        sendString(124, name);
     }
 
     /** The action the server's job (MoveTask, message 117) gives, with the bag's slot it found: request 132, a stand-in number. */
@@ -491,13 +485,7 @@ public class GameLoader {
 
     /** A line of text AutoTask sends to the server: request 158, a stand-in number. */
     public void sendMessage(String text) {
-        try {
-            Packet packet = new Packet((byte) 158);
-            packet.out.writeUTF(text);
-            send(packet);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        sendString(158, text);
     }
 
     /** A move chosen on the world's menu: the player's mode, the row chosen and a value: request 146, a stand-in number. */
@@ -507,13 +495,7 @@ public class GameLoader {
 
     /** A player invited, by name, as ActionHandler invites those in sight: request 168, a stand-in number. */
     public void sendName(String name) {
-        try {
-            Packet packet = new Packet((byte) 168);
-            packet.out.writeUTF(name);
-            send(packet);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        sendString(168, name);
     }
 
     /** The player's place, each time it moves: request 172, a stand-in number (no file names one). */
@@ -633,6 +615,17 @@ public class GameLoader {
     /** The travel to a map and zone, then to x, y in it (-1 for anywhere): request 133, a stand-in number. */
     public void travel(int map, int zone, int x, int y) {
         sendInts(133, new int[] { map, zone, x, y });
+    }
+
+    /** A request of the given type carrying one text. */
+    void sendString(int type, String text) {
+        try {
+            Packet packet = new Packet((byte) type);
+            packet.out.writeUTF(text);
+            send(packet);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /** A request of the given type carrying the values as ints, in order. */
