@@ -100,7 +100,7 @@ public final class AutoSolver extends BaseTask {
                 if (isNonZero(Unit.enableOverlay ? 1 : 0)) {
                     if (isPositive(World.entities.size())) {
                         if (equal(unit.cameraState.timestamp, constants[12])) {
-                            if (isPositive(unit.moveCooldown)) {
+                            if (isPositive(unit.hp)) {
                                 for (int i = constants[4]; lessThan(i, unit.clipRect.size()); i += constants[1]) {
                                     TimedEffect timedEff = (TimedEffect) unit.clipRect.elementAt(i);
                                     if (isNotNull(timedEff) && equal(timedEff.script.eventType, constants[8])) {
@@ -109,7 +109,7 @@ public final class AutoSolver extends BaseTask {
                                                 Slot2 slot = (Slot2) World.entities.elementAt(j);
                                                 if (notEquals(slot.index, unit.frames)) {
                                                     if (isNotNull(slot.owner)) {
-                                                        if (isNonPositive(slot.owner.moveCooldown)) {
+                                                        if (isNonPositive(slot.owner.hp)) {
                                                             Unit owner = slot.owner;
                                                             if (!lessOrEqual(Math.abs(unit.posX - owner.posX), constants[13]) || greaterThan(Math.abs(unit.posY - owner.posY), constants[13])) {
                                                                 Unit.tryMoveTo(owner.posX, owner.posY);
@@ -141,7 +141,7 @@ public final class AutoSolver extends BaseTask {
                             TimedEffect animentity = (TimedEffect) unit.clipRect.elementAt(i);
                             if (isNotNull(animentity) && isNonNegative(compareLongs(System.currentTimeMillis() - animentity.startTime, animentity.duration - 300L))) {
                                 if (equal(animentity.script.eventType, constants[7])) {
-                                    if (((isNull(unit.parent) && !isZero(Unit.enableCompass ? 1 : 0)) || !greaterOrEqual(animentity.script.subType, constants[14]) || greaterThan(animentity.script.subType, constants[15])) && (!isZero(Unit.enableLoadScreen ? 1 : 0) || notEquals(animentity.script.subType, constants[16])) && (!equal(animentity.script.subType, constants[17]) || lessThan(unit.moveCooldown, unit.maxSpeed * Unit.maxLevel / constants[18]))) {
+                                    if (((isNull(unit.parent) && !isZero(Unit.enableCompass ? 1 : 0)) || !greaterOrEqual(animentity.script.subType, constants[14]) || greaterThan(animentity.script.subType, constants[15])) && (!isZero(Unit.enableLoadScreen ? 1 : 0) || notEquals(animentity.script.subType, constants[16])) && (!equal(animentity.script.subType, constants[17]) || lessThan(unit.hp, unit.maxHp * Unit.maxLevel / constants[18]))) {
                                         int nowSeconds = (int) (System.currentTimeMillis() / 1000L);
                                         // skip effects whose matching cell is still cooling down
                                         for (int j = constants[4]; lessThan(j, unit.borderRect.size()); j += constants[1]) {
@@ -155,7 +155,7 @@ public final class AutoSolver extends BaseTask {
                                     }
                                 } else if (equal(animentity.script.eventType, constants[5]) && isZero(creature.effectType) && greaterThan(creature.health, creature.maxHealth / constants[7])) {
                                     if (equal(animentity.script.subType, constants[8])) {
-                                        if (!isNonZero(Unit.enableMusic ? 1 : 0) || !lessThan(unit.moveCooldown, unit.maxSpeed * Unit.maxLevel / constants[18])) {
+                                        if (!isNonZero(Unit.enableMusic ? 1 : 0) || !lessThan(unit.hp, unit.maxHp * Unit.maxLevel / constants[18])) {
                                             continue;
                                         }
                                     }

@@ -127,7 +127,7 @@ public final class AutoTask extends BaseTask {
     public final void queueSteps(String directive) {
         if(CommandHandler.userName != null && !Config.isValid(this.actionCode) && directive.startsWith(StringDecryptor.decode(""))) {
             if(Unit.getInstance().displayText.equals(CommandHandler.userName)) {
-                int rank = Unit.getInstance().rank;
+                int rank = Unit.getInstance().level;
                 SyncVector types = new SyncVector();
                 SyncVector targets = new SyncVector();
                 if(rank >= constants[6] && rank <= constants[7]) {
@@ -232,7 +232,7 @@ public final class AutoTask extends BaseTask {
     }
 
     public final boolean isBusy() {
-        return CommandHandler.connection instanceof AutoTask && this.state == constants[4] && Unit.getInstance().rank >=(constants[7]) && Unit.getInstance().rank < constants[20] ? constants[1] != 0 : constants[0] != 0;
+        return CommandHandler.connection instanceof AutoTask && this.state == constants[4] && Unit.getInstance().level >=(constants[7]) && Unit.getInstance().level < constants[20] ? constants[1] != 0 : constants[0] != 0;
     }
 
     public final void configure(int index, int actionCode, int delayMs, boolean firstRun, boolean forced) {
@@ -309,7 +309,7 @@ public final class AutoTask extends BaseTask {
                                     if (!effect.isActive()) {
                                         for (int j = constants[0]; j < World.slots.size(); ++j) {
                                             Slot2 slot = (Slot2) World.slots.elementAt(j);
-                                            if (slot.index != me.frames && slot.owner != null && slot.owner.moveCooldown <= 0) {
+                                            if (slot.index != me.frames && slot.owner != null && slot.owner.hp <= 0) {
                                                 int oldX = me.posX;
                                                 int oldY = me.posY;
                                                 Unit owner = slot.owner;
@@ -332,7 +332,7 @@ public final class AutoTask extends BaseTask {
                         if (this.firstRun && isIdle() && firstOwner != null && me.cameraState.phase == constants[42]) {
                             for (int i = constants[0]; i < me.clipRect.size(); ++i) {
                                 TimedEffect effect = (TimedEffect) me.clipRect.elementAt(i);
-                                if (effect != null && !effect.isActive() && effect.script.minValue == constants[4] && (effect.script.kind < constants[21] || effect.script.kind > constants[43]) && (effect.script.kind != constants[44] || firstOwner.moveCooldown < firstOwner.maxSpeed * Unit.maxLevel / constants[29])) {
+                                if (effect != null && !effect.isActive() && effect.script.minValue == constants[4] && (effect.script.kind < constants[21] || effect.script.kind > constants[43]) && (effect.script.kind != constants[44] || firstOwner.hp < firstOwner.maxHp * Unit.maxLevel / constants[29])) {
                                     // each entry is read once; the values are not used
                                     for (int j = constants[0]; j < firstOwner.borderRect.size(); ++j) {
                                         firstOwner.borderRect.elementAt(j);
@@ -411,7 +411,7 @@ public final class AutoTask extends BaseTask {
                 }
                 return;
             case 2:
-                if (Unit.getInstance().rank >= (constants[41]) && System.currentTimeMillis() - this.stateStartTime <3600000L * 3) {
+                if (Unit.getInstance().level >= (constants[41]) && System.currentTimeMillis() - this.stateStartTime <3600000L * 3) {
                     if (!this.active) {
                         if (Config.selectedCode == constants[1] && Config.limitValue == constants[45]) {
                             if (Unit.enemyCount <= constants[19]) {
@@ -437,7 +437,7 @@ public final class AutoTask extends BaseTask {
                             }
                             this.active = constants[1] != 0;
                             int rank;
-                            if ((rank = Unit.getInstance().rank) >= (constants[34])) {
+                            if ((rank = Unit.getInstance().level) >= (constants[34])) {
                                 Timer.stopTimer();
                                 CommandHandler.push(new AutoSolver());
                                 paused = constants[1] != 0;

@@ -144,7 +144,7 @@ public final class Autopilot extends BaseTask {
                         this.lastCheckTime = System.currentTimeMillis();
                         return;
                     }
-                    if (isNotNull(BaseTask.skillState) && isPositive(target.moveCooldown)) {
+                    if (isNotNull(BaseTask.skillState) && isPositive(target.hp)) {
                         final Skill activeSkill = BaseTask.skillState;
                         final Unit instance = Unit.getInstance();
                         if (isEqual(activeSkill.template.tier, Autopilot.constants[10])) {

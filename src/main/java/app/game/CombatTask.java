@@ -4,7 +4,7 @@ public final class CombatTask extends BaseTask
 {
 	public final void update()
 	{
-		if( Unit.getInstance() . moveCooldown <= 0 )
+		if( Unit.getInstance() . hp <= 0 )
 		{
 			BaseTask.setAwake( true );
 			return;
@@ -34,7 +34,7 @@ public final class CombatTask extends BaseTask
 			for( int baseIndex = 0; baseIndex < player.clipRect . size(); ++baseIndex )
 			{
 				final TimedEffect e;
-				if( ( e = (TimedEffect) player.clipRect . elementAt( baseIndex ) ) != null && !e . isActive() && e . script . stepCount == 2 && ( e . script . group != 47 || player.moveCooldown < player.maxSpeed * Unit.maxLevel / 100 ) )
+				if( ( e = (TimedEffect) player.clipRect . elementAt( baseIndex ) ) != null && !e . isActive() && e . script . stepCount == 2 && ( e . script . group != 47 || player.hp < player.maxHp * Unit.maxLevel / 100 ) )
 				{
 					boolean exists = false;
 					for( int baseIndex2 = 0; baseIndex2 < player.borderRect . size(); ++baseIndex2 )
@@ -128,9 +128,9 @@ public final class CombatTask extends BaseTask
 					player.isPlaceable( World.spriteIds[pending.script.group], 0 );
 			}
 		}
-		if( Unit.getInstance().pendingDelay < Unit.getInstance().maxSpeedY * Unit.fireDelay / 100 )
+		if( Unit.getInstance().mana < Unit.getInstance().maxMana * Unit.fireDelay / 100 )
 			Unit.getInstance().usePotion( 17 );
-		if( Unit.getInstance().moveCooldown < Unit.getInstance().maxSpeed * Unit.maxLevel / 100 )
+		if( Unit.getInstance().hp < Unit.getInstance().maxHp * Unit.maxLevel / 100 )
 		{
 			final int nowSeconds;
 			boolean hasPotion = false;

@@ -295,14 +295,13 @@ public class CommandHandler implements Controller, Runnable {
                 return;
             }
             case 112: {
-                // the player's state, under each name the tasks, the potions and the upgrade round read
-                // it by: its level, its health and their most, its mana and its most
+                // the player's state: its level, its health and their most, its mana and its most
                 Unit player = Unit.getInstance();
-                player.level = player.rank = in.readByte();
-                player.hp = player.moveCooldown = in.readInt();
-                player.maxHp = player.maxSpeed = in.readInt();
-                player.mana = player.pendingDelay = in.readInt();
-                player.maxMana = player.maxSpeedY = in.readInt();
+                player.level = in.readByte();
+                player.hp = in.readInt();
+                player.maxHp = in.readInt();
+                player.mana = in.readInt();
+                player.maxMana = in.readInt();
                 return;
             }
             }

@@ -26,7 +26,7 @@ public class GameController extends BaseTask {
 		}
 		final byte direction = World.getDirection();
 		final byte row = World.getRow();
-		if (isNonPositive(Unit.getInstance().moveCooldown)) {
+		if (isNonPositive(Unit.getInstance().hp)) {
 			BaseTask.setActive(GameController.constants[2] != 0);
 			return;
 		}

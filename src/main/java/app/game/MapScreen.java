@@ -108,9 +108,9 @@ final public class MapScreen
                 int l = creature.posY / MapScreen.constantTable[8];
                 
 
-                if(isLess(creature.spriteId, Unit.getInstance().rank - MapScreen.constantTable[4]))
+                if(isLess(creature.spriteId, Unit.getInstance().level - MapScreen.constantTable[4]))
                     graphics.setColor(MapScreen.constantTable[13]);
-                else if(isGreater(creature.spriteId, Unit.getInstance().rank + MapScreen.constantTable[4]))
+                else if(isGreater(creature.spriteId, Unit.getInstance().level + MapScreen.constantTable[4]))
                     graphics.setColor(MapScreen.constantTable[14]);
                 else
                     graphics.setColor(MapScreen.constantTable[15]);
@@ -412,10 +412,10 @@ final public class MapScreen
             break;
 
         case 1000: 
-            if(!isPositive(Unit.getInstance().moveCooldown) || isEqual(Unit.getInstance().state, MapScreen.constantTable[37]))
+            if(!isPositive(Unit.getInstance().hp) || isEqual(Unit.getInstance().state, MapScreen.constantTable[37]))
             {
                 iconWidget = World.getLevel().defaultButton;
-                Unit.getInstance().moveCooldown = MapScreen.constantTable[0];
+                Unit.getInstance().hp = MapScreen.constantTable[0];
             }
             World.getLevel().reload();
             break;

@@ -896,7 +896,7 @@ public final class MissionScreen
                     Network.getInstance().setMoveMode(3);
                   }
                   TimedEntry entry;
-                  if (Unit.getInstance().rank >= 5 && (entry = Unit.findInventoryItem(257)) != null
+                  if (Unit.getInstance().level >= 5 && (entry = Unit.findInventoryItem(257)) != null
                       && entry.parent.number == 257) {
                     Network.getInstance().useItem(entry.index);
                   }

@@ -40,13 +40,13 @@ public final class ProgressScreen extends BaseTask {
 
                     for (int i = 0; i < World.units.size(); i++) {
                         Unit enemy = (Unit) World.units.elementAt(i);
-                        if (enemy.moveCooldown > 0 && enemy.colorMode == 3
+                        if (enemy.hp > 0 && enemy.colorMode == 3
                                 && Math.abs(Unit.getInstance().posX - enemy.posX) <= 50
                                 && Math.abs(Unit.getInstance().posY - enemy.posY) <= 50
                                 && echoedEntities.size() <= BaseTask.roster.limit) {
                             echoedEntities.addElement(enemy);
                             
-                            if (enemy.moveCooldown > 0 && enemy.colorMode == 3
+                            if (enemy.hp > 0 && enemy.colorMode == 3
                                     && Math.abs(Unit.getInstance().posX - enemy.posX) <= 50) {
                                 Network.getInstance().sendBatch(new SyncVector(), echoedEntities, 2);
                                 lastTick = System.currentTimeMillis();

@@ -5,7 +5,7 @@ public final class RestTask extends BaseTask
 	public final void update()
 	{
 		final Unit me;
-		if( ( me = Unit.getInstance() ) . moveCooldown <= 0 )
+		if( ( me = Unit.getInstance() ) . hp <= 0 )
 		{
 			BaseTask.setAwake( true );
 			return;
@@ -22,9 +22,9 @@ public final class RestTask extends BaseTask
 		}
 		this.scheduleTask( 69, -1 );
 		this.setLimit( 221 );
-		if( Unit.getInstance().pendingDelay < Unit.getInstance().maxSpeedY / 2 )
+		if( Unit.getInstance().mana < Unit.getInstance().maxMana / 2 )
 			Unit.getInstance().usePotion( 17 );
-		if( Unit.getInstance().moveCooldown < Unit.getInstance().maxSpeed * 3 / 4 )
+		if( Unit.getInstance().hp < Unit.getInstance().maxHp * 3 / 4 )
 		{
 			final int nowSeconds;
 			boolean hasPotion = false;

@@ -49,11 +49,11 @@ public final class ScheduledState extends BaseTask {
 	               this.setSlotValue(this.slot, 8);
 	            }
 
-	            if (Unit.getInstance().pendingDelay < Unit.getInstance().maxSpeedY * Unit.fireDelay / 100) {
+	            if (Unit.getInstance().mana < Unit.getInstance().maxMana * Unit.fireDelay / 100) {
 	               Unit.getInstance().removeTile(17);
 	            }
 
-	            if (Unit.getInstance().moveCooldown < Unit.getInstance().maxSpeed * Unit.maxLevel / 100) {
+	            if (Unit.getInstance().hp < Unit.getInstance().maxHp * Unit.maxLevel / 100) {
 	               int now = (int)(System.currentTimeMillis() / 1000L);
 
 	               for(int i = 0; i < Unit.getInstance().borderRect.size(); ++i) {

@@ -35,7 +35,7 @@ public final class StateMachine extends BaseTask {
 
 	// Advances the task by one step according to the current state.
 	public final void update() {
-		if (isNotPositive(Unit.getInstance().moveCooldown)) {
+		if (isNotPositive(Unit.getInstance().hp)) {
 			BaseTask.setPaused(StateMachine.constants[2] != 0);
 			return;
 		}

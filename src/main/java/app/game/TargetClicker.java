@@ -127,14 +127,14 @@ public final class TargetClicker extends BaseTask {
              approach(target);
           }
 
-          if (isPositive(World.slots.size()) && isEqual(self.status.mode, constants[6]) && isPositive(self.moveCooldown)) {
+          if (isPositive(World.slots.size()) && isEqual(self.status.mode, constants[6]) && isPositive(self.hp)) {
              for (int effectIndex = constants[1]; isLess(effectIndex, self.clipRect.size()); ++effectIndex) {
                 TimedEffect effect = (TimedEffect)self.clipRect.elementAt(effectIndex);
                 if (isNotNull(effect) && isEqual(effect.script.phase, constants[14])) {
                    if (isZero(effect.isActive() ? 1 : 0)) {
                       for (int slotIndex = constants[1]; isLess(slotIndex, World.slots.size()); ++slotIndex) {
                          Slot2 slot = (Slot2)World.slots.elementAt(slotIndex);
-                         if (notEqual(slot.index, self.frames) && isNotNull(slot.owner) && isNonPositive(slot.owner.moveCooldown)) {
+                         if (notEqual(slot.index, self.frames) && isNotNull(slot.owner) && isNonPositive(slot.owner.hp)) {
                             Unit owner = slot.owner;
                             if (!isAtMost(Math.abs(self.posX - owner.posX), constants[15]) || isGreater(Math.abs(self.posY - owner.posY), constants[15])) {
                                Unit.tryMoveTo(owner.posX, owner.posY);
@@ -163,7 +163,7 @@ public final class TargetClicker extends BaseTask {
                       TimedEffect effect = (TimedEffect)self.clipRect.elementAt(effectIndex);
                       if (isNotNull(effect) && isNonNegative(compareLongs(System.currentTimeMillis() - effect.startTime, effect.duration - 300L))) {
                          if (isEqual(effect.script.phase, constants[12])) {
-                            if ((isNull(self.parent) && !isZero(Unit.enableCompass ? 1 : 0) || !isAtLeast(effect.script.code, constants[16]) || isGreater(effect.script.code, constants[17])) && (!isZero(Unit.enableLoadScreen ? 1 : 0) || notEqual(effect.script.code, constants[18])) && (!isEqual(effect.script.code, constants[19]) || isLess(self.moveCooldown, self.maxSpeed * Unit.maxLevel / constants[11]) && isNonZero(self.pending ? 1 : 0)) && (!isEqual(effect.script.code, constants[6]) || isNonZero(self.pending ? 1 : 0))) {
+                            if ((isNull(self.parent) && !isZero(Unit.enableCompass ? 1 : 0) || !isAtLeast(effect.script.code, constants[16]) || isGreater(effect.script.code, constants[17])) && (!isZero(Unit.enableLoadScreen ? 1 : 0) || notEqual(effect.script.code, constants[18])) && (!isEqual(effect.script.code, constants[19]) || isLess(self.hp, self.maxHp * Unit.maxLevel / constants[11]) && isNonZero(self.pending ? 1 : 0)) && (!isEqual(effect.script.code, constants[6]) || isNonZero(self.pending ? 1 : 0))) {
                                int nowSeconds = (int)(System.currentTimeMillis() / 1000L);
                                // skip the effect while a matching cell still has time left
                                for (int cellIndex = constants[1]; isLess(cellIndex, self.borderRect.size()); ++cellIndex) {
@@ -177,7 +177,7 @@ public final class TargetClicker extends BaseTask {
                             }
                          } else if (isEqual(effect.script.phase, constants[22]) && isNotNull(target) && isZero(target.effectType) && isGreater(target.alerted, target.maxValue / constants[12])) {
                             if (isEqual(effect.script.code, constants[14])) {
-                               if (!isNonZero(Unit.enableMusic ? 1 : 0) || !isLess(self.moveCooldown, self.maxSpeed * Unit.maxLevel / constants[11])) {
+                               if (!isNonZero(Unit.enableMusic ? 1 : 0) || !isLess(self.hp, self.maxHp * Unit.maxLevel / constants[11])) {
                                   break candidate;
                                }
                             }
@@ -205,7 +205,7 @@ public final class TargetClicker extends BaseTask {
 
                 for(int unitIndex = constants[1]; isLess(unitIndex, World.units.size()) && isLess(BaseTask.selectedCreatures.size() + BaseTask.selectedUnits.size(), blinker.count); ++unitIndex) {
                    Unit other;
-                   if (isPositive((other = (Unit)World.units.elementAt(unitIndex)).moveCooldown) && notEqual(other.state, constants[26]) && notEqual(other.state, constants[27]) && notEqual(other.state, constants[19]) && isZero(other.equals(targetUnit) ? 1 : 0) && (!notEqual(other.colorMode, constants[22]) || !notEqual(self.colorMode, constants[22]) || isEqual(other.colorMode, constants[7]) && !notEqual(self.colorMode, constants[7]) || isNonNegative(self.prevY) && !notEqual(self.prevY, other.frames) || isNonNegative(self.ammo) && !notEqual(self.ammo, other.frames) || isEqual(other.prevY, self.frames)) && isZero(Session.isProtectedName(other.displayText) ? 1 : 0) && isAtMost(targetUnit.posX - rangeX, other.posX) && isAtMost(other.posX, targetUnit.posX + rangeX) && isAtMost(targetUnit.posY - rangeY, other.posY) && isAtMost(other.posY, targetUnit.posY + rangeY)) {
+                   if (isPositive((other = (Unit)World.units.elementAt(unitIndex)).hp) && notEqual(other.state, constants[26]) && notEqual(other.state, constants[27]) && notEqual(other.state, constants[19]) && isZero(other.equals(targetUnit) ? 1 : 0) && (!notEqual(other.colorMode, constants[22]) || !notEqual(self.colorMode, constants[22]) || isEqual(other.colorMode, constants[7]) && !notEqual(self.colorMode, constants[7]) || isNonNegative(self.prevY) && !notEqual(self.prevY, other.frames) || isNonNegative(self.ammo) && !notEqual(self.ammo, other.frames) || isEqual(other.prevY, self.frames)) && isZero(Session.isProtectedName(other.displayText) ? 1 : 0) && isAtMost(targetUnit.posX - rangeX, other.posX) && isAtMost(other.posX, targetUnit.posX + rangeX) && isAtMost(targetUnit.posY - rangeY, other.posY) && isAtMost(other.posY, targetUnit.posY + rangeY)) {
                       BaseTask.selectedUnits.addElement(other);
                    }
                 }
@@ -242,7 +242,7 @@ public final class TargetClicker extends BaseTask {
 
                 for(int unitIndex = constants[1]; isLess(unitIndex, World.units.size()) && isLess(BaseTask.selectedCreatures.size() + BaseTask.selectedUnits.size(), blinker.count); ++unitIndex) {
                    Unit other;
-                   if (isPositive((other = (Unit)World.units.elementAt(unitIndex)).moveCooldown) && notEqual(other.state, constants[26]) && notEqual(other.state, constants[27]) && notEqual(other.state, constants[19]) && (!notEqual(other.colorMode, constants[22]) || !notEqual(self.colorMode, constants[22]) || isEqual(other.colorMode, constants[7]) && !notEqual(self.colorMode, constants[7]) || isNonNegative(self.prevY) && !notEqual(self.prevY, other.frames) || isNonNegative(self.ammo) && !notEqual(self.ammo, other.frames) || isEqual(other.prevY, self.frames)) && isZero(Session.isProtectedName(other.displayText) ? 1 : 0) && isAtMost(target.posX - rangeX, other.posX) && isAtMost(other.posX, target.posX + rangeX) && isAtMost(target.posY - rangeY, other.posY) && isAtMost(other.posY, target.posY + rangeY)) {
+                   if (isPositive((other = (Unit)World.units.elementAt(unitIndex)).hp) && notEqual(other.state, constants[26]) && notEqual(other.state, constants[27]) && notEqual(other.state, constants[19]) && (!notEqual(other.colorMode, constants[22]) || !notEqual(self.colorMode, constants[22]) || isEqual(other.colorMode, constants[7]) && !notEqual(self.colorMode, constants[7]) || isNonNegative(self.prevY) && !notEqual(self.prevY, other.frames) || isNonNegative(self.ammo) && !notEqual(self.ammo, other.frames) || isEqual(other.prevY, self.frames)) && isZero(Session.isProtectedName(other.displayText) ? 1 : 0) && isAtMost(target.posX - rangeX, other.posX) && isAtMost(other.posX, target.posX + rangeX) && isAtMost(target.posY - rangeY, other.posY) && isAtMost(other.posY, target.posY + rangeY)) {
                       BaseTask.selectedUnits.addElement(other);
                    }
                 }
@@ -342,7 +342,7 @@ public final class TargetClicker extends BaseTask {
                       if (isEqual(Location.rootValue, this.index) && isEqual(Location.currentValue, this.baseline)) {
                          for(int slotIndex = constants[1]; isLess(slotIndex, World.slots.size()); ++slotIndex) {
                             Slot2 slot = (Slot2)World.slots.elementAt(slotIndex);
-                            if (isNotNull(slot.owner) && !isNonPositive(slot.owner.moveCooldown)) {
+                            if (isNotNull(slot.owner) && !isNonPositive(slot.owner.hp)) {
                                break enable;
                             }
                          }
@@ -405,11 +405,11 @@ public final class TargetClicker extends BaseTask {
           } else if (isEqual(this.index, Location.rootValue) && isEqual(this.baseline, Location.currentValue)) {
              this.tick();
              handleTargets();
-             if (isLess(self.pendingDelay, self.maxSpeedY * Unit.delayPercent / constants[11])) {
+             if (isLess(self.mana, self.maxMana * Unit.delayPercent / constants[11])) {
                 self.removeTile(constants[4]);
              }
 
-             if (isLess(self.moveCooldown, self.maxSpeed * Unit.maxLevel / constants[11])) {
+             if (isLess(self.hp, self.maxHp * Unit.maxLevel / constants[11])) {
                 int nowSeconds = (int)(System.currentTimeMillis() / 1000L);
                 int cellIndex = constants[1];
 

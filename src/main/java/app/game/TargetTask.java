@@ -167,7 +167,7 @@ public final class TargetTask extends BaseTask
 						paused = false;
 						lastMoveTime = System.currentTimeMillis();
 					} else
-					if (isNotNull(BaseTask.currentEffect) && greaterThan(target.moveCooldown, 0))
+					if (isNotNull(BaseTask.currentEffect) && greaterThan(target.hp, 0))
 					{
 						TimedEffect effect = BaseTask.currentEffect;
 						Unit player = Unit.getInstance();

@@ -875,11 +875,11 @@ public class Unit extends EventDispatcher {
         for (int i = constants10[0]; i < this.slots.length; ++i)
         {
             // Matches on the item's kind (parent.category). A match that fails the level check
-            // against instance.rank does not stop the scan. Only the first slot that passes is
+            // against instance.level does not stop the scan. Only the first slot that passes is
             // used, through Network.current() by its index.
             if (isNotNull(this.slots[i]) && intEquals(this.slots[i].parent.category, id))
             {
-                if (isAtMost(this.slots[i].parent.level, instance.rank))
+                if (isAtMost(this.slots[i].parent.level, instance.level))
                 {
                     Network.current().useItem(i);
                     return constants10[3] != 0;
@@ -3169,19 +3169,19 @@ public class Unit extends EventDispatcher {
     }
 
     public final void showDamage(final int damage, final int secondaryDamage, final boolean withEffect, final int value) {
-        this.moveCooldown -= damage;
-        this.pendingDelay -= secondaryDamage;
+        this.hp -= damage;
+        this.mana -= secondaryDamage;
         if (isZero(this.active ? 1 : 0)) {
-            this.moveCooldown = this.rangeValue;
+            this.hp = this.rangeValue;
         }
-        if (isNegative(this.moveCooldown)) {
-            this.moveCooldown = Unit.constants[0];
+        if (isNegative(this.hp)) {
+            this.hp = Unit.constants[0];
         }
-        if (isNegative(this.pendingDelay)) {
-            this.pendingDelay = Unit.constants[0];
+        if (isNegative(this.mana)) {
+            this.mana = Unit.constants[0];
         }
-        if (isNotPositive(this.moveCooldown) && isNotEqual(this.state, Unit.constants[35]) && isNotEqual(this.state, Unit.constants[2])) {
-            this.moveCooldown = Unit.constants[3];
+        if (isNotPositive(this.hp) && isNotEqual(this.state, Unit.constants[35]) && isNotEqual(this.state, Unit.constants[2])) {
+            this.hp = Unit.constants[3];
         }
         if (isNotPositive(damage)) {
             if (isNonZero(this.active ? 1 : 0)) {
@@ -5197,9 +5197,9 @@ public class Unit extends EventDispatcher {
          }
 
          this.activePath.startTime2 = now;
-         this.pendingDelay -= this.activePath.speed;
-         if(isNegative(this.pendingDelay)) {
-            this.pendingDelay = constants[0];
+         this.mana -= this.activePath.speed;
+         if(isNegative(this.mana)) {
+            this.mana = constants[0];
          }
       }
 
@@ -5629,8 +5629,8 @@ public class Unit extends EventDispatcher {
 
             this.typeId = message.input.readByte();
 
-            this.maxSpeed = message.input.readInt();
-            this.maxSpeedY = message.input.readInt();
+            this.maxHp = message.input.readInt();
+            this.maxMana = message.input.readInt();
 
         }
         catch (Exception e)
@@ -6903,8 +6903,8 @@ public class Unit extends EventDispatcher {
     }
 
     public final void restoreState() {
-        moveCooldown = maxSpeed;
-        pendingDelay = maxSpeedY;
+        hp = maxHp;
+        mana = maxMana;
         resetMotion();
         actionIndex = anim = animTimer = constants[0];
         SpriteEffect.spawnOn(constants[22], this, constants[13]);

@@ -51,12 +51,12 @@ public class CreatureTest {
 		creature.hitPending = true;
 		Unit player = Unit.getInstance();
 		player.active = true;
-		player.moveCooldown = 50;
+		player.hp = 50;
 		java.lang.reflect.Field target = Creature.class.getDeclaredField("target");
 		target.setAccessible(true);
 		target.set(creature, player);
 
 		creature.tick();
-		assertEquals(43, player.moveCooldown);
+		assertEquals(43, player.hp);
 	}
 }

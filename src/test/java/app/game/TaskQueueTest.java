@@ -258,7 +258,7 @@ public class TaskQueueTest {
 		MessagesTest.send(112, bytes);
 		Unit player = Unit.getInstance();
 		// (the health and mana as the game's frame may have moved them on)
-		lib.Suite.waitFor(() -> player.rank == level && player.maxHp == maxHealth && player.maxMana == maxMana);
+		lib.Suite.waitFor(() -> player.level == level && player.maxHp == maxHealth && player.maxMana == maxMana);
 	}
 
 	/** The server's message 110, once the game has taken it: the units in sight, each its id, name and place. */
