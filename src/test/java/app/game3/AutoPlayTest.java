@@ -31,7 +31,11 @@ public class AutoPlayTest {
 
 	@After
 	public void stop() throws Exception {
-		GameEngine.stopWorker();
+		// a step under way when the play stops goes on (its sleeps) and may send its request, or start a
+		// task again, in the next test's session: stopped until no task's thread is left
+		for (Thread task; (task = ReconnectTest.threadIn(BaseTask.class)) != null; task.join(1000L)) {
+			GameEngine.stopWorker();
+		}
 		BaseTask.setPaused(false);
 		server.close();
 		Thread.sleep(100);

@@ -39,10 +39,11 @@ public class ReconnectTest {
 		Thread.sleep(100);
 	}
 
-	static Thread reconnectThread() {
+	// A thread running code of this class (the reconnect's StartupTask, a task's BaseTask.run), or null.
+	static Thread threadIn(Class type) {
 		for (Thread thread : Thread.getAllStackTraces().keySet()) {
 			for (StackTraceElement frame : thread.getStackTrace()) {
-				if (frame.getClassName().equals(StartupTask.class.getName())) {
+				if (frame.getClassName().equals(type.getName())) {
 					return thread;
 				}
 			}
@@ -76,7 +77,7 @@ public class ReconnectTest {
 		DataInputStream login = server.nextRequest(124);
 		assertEquals("ann", login.readUTF());
 		assertEquals("secret", login.readUTF());
-		Thread reconnect = reconnectThread();
+		Thread reconnect = threadIn(StartupTask.class);
 		assertNotNull(reconnect);
 		server.sends(100, body);
 		assertEquals("ann", server.nextRequest(128).readUTF());
@@ -97,6 +98,6 @@ public class ReconnectTest {
 		server.drop();
 		Suite.waitFor(() -> GameScreen.currentScene instanceof ServerMenu);
 		assertTrue(GameScreen.currentScene instanceof ServerMenu);
-		assertNull(reconnectThread());
+		assertNull(threadIn(StartupTask.class));
 	}
 }
