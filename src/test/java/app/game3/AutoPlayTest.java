@@ -217,8 +217,11 @@ public class AutoPlayTest {
 	public void theHunterOnItsMapWithNoMonsterInSightGivesUp() throws Exception {
 		map(0, 1);
 		openModes();
+		// held before its first step, so that it cannot give up before it is looked at
+		BaseTask.setPaused(true);
 		choose(15);
 		assertTrue(GameEngine.worker instanceof AutoHunter);
+		BaseTask.setPaused(false);
 		server.nextRequest(162);
 		Suite.waitFor(() -> GameEngine.worker == null);
 		assertEquals(null, GameEngine.worker);
