@@ -77,9 +77,10 @@ public class AutoPlayTest {
 		listener.commandAction((Command) lib.Forms.get(listener, "okCommand"), form);
 		assertEquals(200L, ConfigScreen.savedValue);
 
+		// timed from before the sender starts: its first line may go out before the test reads the clock
+		long start = System.currentTimeMillis();
 		choose(9002);
 		assertTrue(MessageSender2.running);
-		long start = System.currentTimeMillis();
 		assertEquals("selling swords", session.next(-21).readUTF());
 		assertEquals("selling swords", session.next(-21).readUTF());
 		assertTrue(System.currentTimeMillis() - start >= 150);
