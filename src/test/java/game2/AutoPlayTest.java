@@ -45,7 +45,7 @@ public class AutoPlayTest {
 		MessageSender.running = false;
 		AutoChatLoop.running = false;
 		TipBroadcaster.running = false;
-		Task.stop();
+		SessionTest.stopTasks();
 		ActionQueue.running = false;
 		ActionQueue.getInstance().disconnect();
 		client.close();

@@ -93,7 +93,30 @@ public class SessionTest {
 		if (writer != null) {
 			writer.join(5000);
 		}
-		TaskManager.currentTask = null;
+		stopTasks();
+	}
+
+	// The automatic play stopped until no task's turn is under way: a turn goes on after the stop (its sleeps,
+	// Timer.step's 500 ms) and may start a task again (CommandHandler.advanceScreen), so its requests would be
+	// sent in the next test's session (AutoPlayTest's too).
+	static void stopTasks() throws Exception {
+		long end = System.currentTimeMillis() + 20000;
+		for (Thread task; (task = taskThread()) != null; task.join(1000L)) {
+			Task.stop();
+			assertTrue("a task's turn still under way", System.currentTimeMillis() < end);
+		}
+		Task.stop();
+	}
+
+	private static Thread taskThread() {
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			for (StackTraceElement frame : thread.getStackTrace()) {
+				if (frame.getClassName().equals(Task.class.getName()) && frame.getMethodName().equals("run")) {
+					return thread;
+				}
+			}
+		}
+		return null;
 	}
 
 	@Test
