@@ -67,7 +67,8 @@ public class GameplayTest {
 		out.writeInt(10);
 		out.writeInt(20);
 		server.sends(108, body);
-		lib.Suite.waitFor(() -> Board.findUnit(41) != null);
+		// the message's handler adds the unit, then places it and names it last
+		lib.Suite.waitFor(() -> Board.findUnit(41) != null && Board.findUnit(41).label != null);
 		assertEquals("bo", Board.findUnit(41).label);
 		assertEquals(20, Board.findUnit(41).posY);
 
@@ -76,7 +77,7 @@ public class GameplayTest {
 		out.writeInt(11);
 		out.writeInt(22);
 		server.sends(108, body);
-		lib.Suite.waitFor(() -> Board.findUnit(41).posX == 11);
+		lib.Suite.waitFor(() -> Board.findUnit(41).posX == 11 && Board.findUnit(41).posY == 22);
 		assertEquals(22, Board.findUnit(41).posY);
 		assertEquals(1, Board.units.size());
 
