@@ -101,12 +101,13 @@ public class LoginTest {
 		assertEquals("ann", in.readUTF());
 		assertEquals("pw", in.readUTF());
 
+		// not yet accepted before the server's answer goes out, which the game may read at once
+		LoginScreen.connected = false;
 		DataOutputStream out = new DataOutputStream(client.getOutputStream());
 		out.writeByte(MessageHandler.LOGIN);
 		out.writeShort(1);
 		out.writeByte(1);
 		out.flush();
-		LoginScreen.connected = false;
 		lib.Suite.waitFor(() -> LoginScreen.connected);
 		assertTrue(LoginScreen.connected);
 	}
