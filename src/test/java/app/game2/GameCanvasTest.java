@@ -37,9 +37,10 @@ public class GameCanvasTest {
 		GameCanvas2 canvas = GameCanvas2.getInstance();
 		canvas.screen = GameScreen.getInstance();
 		javax.microedition.lcdui.Display.getDisplay(Suite.start()).setCurrent(canvas);
-		new Thread(canvas).start();
+		Thread loop = new Thread(canvas);
+		loop.start();
 		lib.Suite.waitFor(() -> GameScreen.screenState instanceof MenuScreen3);
-		GameCanvas2.running = false;
+		stop(loop);
 		assertTrue(GameScreen.screenState instanceof MenuScreen3);
 		assertTrue(GameScreen.frameCounter > 5);
 
@@ -70,6 +71,13 @@ public class GameCanvasTest {
 		assertTrue(!GameScreen.checkArea(50, 50, 10, 10));
 	}
 
+	// The loop stopped: the frame under way ends before the test plays the screen itself.
+	static void stop(Thread loop) throws InterruptedException {
+		GameCanvas2.running = false;
+		loop.join(10000);
+		assertTrue(!loop.isAlive());
+	}
+
 	@Test
 	public void theFirstRunAsksItsChoiceStoresItAndGoesOnToTheLogin() throws Exception {
 		Suite.start();
@@ -82,11 +90,11 @@ public class GameCanvasTest {
 		GameCanvas2 canvas = GameCanvas2.getInstance();
 		canvas.screen = GameScreen.getInstance();
 		javax.microedition.lcdui.Display.getDisplay(Suite.start()).setCurrent(canvas);
-		new Thread(canvas).start();
+		Thread loop = new Thread(canvas);
+		loop.start();
 		lib.Suite.waitFor(() -> GameScreen.screenState instanceof PageView);
 		assertTrue(GameScreen.screenState instanceof PageView);
-		GameCanvas2.running = false;
-		Thread.sleep(200);
+		stop(loop);
 
 		// a direction key moves to the other entry; the select button stores it
 		PageView choice = (PageView) GameScreen.screenState;
