@@ -255,8 +255,8 @@ public class TaskQueueTest {
 		body.writeInt(maxHealth);
 		body.writeInt(mana);
 		body.writeInt(maxMana);
+		Unit player = Unit.getInstance(); // before the message, lest the reader make a player of its own as the test makes one
 		MessagesTest.send(112, bytes);
-		Unit player = Unit.getInstance();
 		// (the health and mana as the game's frame may have moved them on)
 		lib.Suite.waitFor(() -> player.level == level && player.maxHp == maxHealth && player.maxMana == maxMana);
 	}
