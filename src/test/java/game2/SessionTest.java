@@ -492,7 +492,8 @@ public class SessionTest {
 		assertEquals(30, move.readInt());
 		serverSendsInts(108, new int[] { 25, 30 });
 		serverSendsInts(109, new int[] { 7, 12 });
-		lib.Suite.waitFor(() -> World.findUnit(7).moveX == 12);
+		// the reader may not have placed it yet (101)
+		lib.Suite.waitFor(() -> World.findUnit(7) != null && World.findUnit(7).moveX == 12);
 		assertEquals(25, Unit.getInstance().posX);
 		assertEquals(30, Unit.getInstance().posY);
 		assertEquals(12, World.findUnit(7).moveX);
