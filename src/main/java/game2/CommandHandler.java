@@ -187,12 +187,15 @@ public class CommandHandler {
 				select.show();
 				break;
 			}
-			case 113:
-				// a trade with another player: whether it is open, the other side's stage and money
-				World.tradeOpen = in.readBoolean();
+			case 113: {
+				// a trade with another player: whether it is open, the other side's stage and money; open set last,
+				// as the trade wait (Throttle.waitForTrade) reads the offer once it sees the trade open
+				boolean open = in.readBoolean();
 				World.trade().theirStage = in.readInt();
 				World.trade().theirMoney = in.readInt();
+				World.tradeOpen = open;
 				break;
+			}
 			case 114:
 				// an offer paid by SMS: its text and number, sent through the SMS prompt (it answers 88827 sent,
 				// 88828 not sent)
