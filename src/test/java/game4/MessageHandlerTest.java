@@ -90,7 +90,9 @@ public class MessageHandlerTest {
 		place(1, 0, 0, 10);
 		out.writeInt(Defaults.savedSlots.indexOf(new Integer(2)));
 		serverSends(121);
-		lib.Suite.waitFor(() -> player.posX == 40);
+		// the job sets the map and zone, then the place, then the health: read once the health is set
+		lib.Suite.waitFor(() -> player.scrollX == 90);
+		assertEquals(40, player.posX);
 		assertEquals(7, MapState.mapId);
 		// the automatic play's tasks are on that map too (ScanTask's name for it)
 		assertEquals(7, Defaults.currentLevel);
