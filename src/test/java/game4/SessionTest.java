@@ -222,7 +222,8 @@ public class SessionTest {
 		raw.writeInt(body.size());
 		body.writeTo(raw);
 		raw.flush();
-		lib.Suite.waitFor(() -> Actor2.getInstance().posX == 300);
+		lib.Suite.waitFor(() -> Actor2.getInstance().posX == 300 && Actor2.getInstance().posY == 7);
+		assertEquals(300, Actor2.getInstance().posX);
 		assertEquals(7, Actor2.getInstance().posY);
 
 		// a length that does not fit ends the session
