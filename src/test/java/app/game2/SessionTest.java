@@ -154,7 +154,8 @@ public class SessionTest {
 		assertTrue(World.chatLines.contains("ann: hi there"));
 
 		send(MessageHandler.UNIT, body(7, 30, 40));
-		lib.Suite.waitFor(() -> World.lookupUnit(7) != null);
+		// the message's handler adds the unit, then places it, its y last
+		lib.Suite.waitFor(() -> World.lookupUnit(7) != null && World.lookupUnit(7).posY == 40);
 		assertEquals(30, World.lookupUnit(7).posX);
 		assertEquals(40, World.lookupUnit(7).posY);
 
