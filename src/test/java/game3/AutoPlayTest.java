@@ -9,9 +9,26 @@ import java.lang.reflect.Field;
 
 import lib.Suite;
 
+import org.junit.After;
 import org.junit.Test;
 
 public class AutoPlayTest {
+	// What a test leaves, reset: the automatic play stopped, its thread ended (a session's tests have it
+	// stopped so by LoginTest.connect before the session closes), the player's stage, health, mana, bag,
+	// keys and name, the world's actors.
+	@After
+	public void clear() throws Exception {
+		LoginTest.stopPlay();
+		GameLoop.paused = false;
+		GameLoop.lastMessage = null;
+		LevelSelectScreen.selectedName = "";
+		Unit.stickyKeys = false;
+		stage(0);
+		healthAndMana(0, 0);
+		bag();
+		World.sprites.removeAllElements();
+	}
+
 	@Test
 	public void aLevelTaskPastItsLastLevelEndsAndTheOneUnderItGoesOn() throws Exception {
 		Suite.start();
@@ -39,6 +56,8 @@ public class AutoPlayTest {
 
 		GameLoop.stop();
 		assertNull(GameLoop.currentNode());
+		// a step under way when it stopped ends
+		lib.Suite.waitFor(() -> LoginTest.playThread() == null);
 		int stopped = steps[0];
 		Thread.sleep(200);
 		assertEquals(stopped, steps[0]);
@@ -56,57 +75,44 @@ public class AutoPlayTest {
 			assertEquals(25, step.readInt());
 			step.readInt();
 			assertEquals(0, step.readInt());
-			GameLoop.stop();
-			healthAndMana(0, 0);
 		});
 	}
 
 	@Test
 	public void theLevelTaskOnItsQuestsMapHuntsTheQuestsActors() throws Exception {
 		LoginTest.connect(in -> {
-			try {
-				// quest 0 (1 of 10 of template 0 on map 12) from the server, taken on an open map
-				openMaps(4);
-				quest(0, 1, 10, 0, 12);
-				place(4, 0);
-				healthAndMana(50, 50);
-				FightTest.templates(1);
-				FightTest.actor(3, 70, 80, true);
-				GameLoop.pushNode(new LevelScreen());
-				FightTest.next(in, 67);
-				// on the quest's map: the player walks to the actor and attacks it
-				place(12, 0);
-				java.io.DataInputStream walk = FightTest.next(in, 104);
-				assertEquals(12, walk.readInt());
-				walk.readInt();
-				assertEquals(70, walk.readInt());
-				assertEquals(80, walk.readInt());
-				assertEquals(1, FightTest.next(in, 79).readInt());
-			} finally {
-				GameLoop.stop();
-				healthAndMana(0, 0);
-				World.sprites.removeAllElements();
-			}
+			// quest 0 (1 of 10 of template 0 on map 12) from the server, taken on an open map
+			openMaps(4);
+			quest(0, 1, 10, 0, 12);
+			place(4, 0);
+			healthAndMana(50, 50);
+			FightTest.templates(1);
+			FightTest.actor(3, 70, 80, true);
+			GameLoop.pushNode(new LevelScreen());
+			FightTest.next(in, 67);
+			// on the quest's map: the player walks to the actor and attacks it
+			place(12, 0);
+			java.io.DataInputStream walk = FightTest.next(in, 104);
+			assertEquals(12, walk.readInt());
+			walk.readInt();
+			assertEquals(70, walk.readInt());
+			assertEquals(80, walk.readInt());
+			assertEquals(1, FightTest.next(in, 79).readInt());
 		});
 	}
 
 	@Test
 	public void theGuardTaskAtItsPlaceAttacksAnyActor() throws Exception {
 		LoginTest.connect(in -> {
-			try {
-				place(12, 3);
-				FightTest.templates(2);
-				FightTest.actor(3, 70, 80, true);
-				GameLoop.pushNode(new MapScreen2());
-				java.io.DataInputStream walk = FightTest.next(in, 104);
-				walk.skipBytes(8);
-				assertEquals(70, walk.readInt());
-				assertEquals(1, FightTest.next(in, 79).readInt());
-				assertSame(World.sprites.elementAt(0), Unit.getInstance().focusItem);
-			} finally {
-				GameLoop.stop();
-				World.sprites.removeAllElements();
-			}
+			place(12, 3);
+			FightTest.templates(2);
+			FightTest.actor(3, 70, 80, true);
+			GameLoop.pushNode(new MapScreen2());
+			java.io.DataInputStream walk = FightTest.next(in, 104);
+			walk.skipBytes(8);
+			assertEquals(70, walk.readInt());
+			assertEquals(1, FightTest.next(in, 79).readInt());
+			assertSame(World.sprites.elementAt(0), Unit.getInstance().focusItem);
 		});
 	}
 
@@ -140,7 +146,6 @@ public class AutoPlayTest {
 			assertEquals(80, walk.readInt());
 			assertEquals(1, FightTest.next(in, 79).readInt());
 			assertSame(World.sprites.elementAt(0), Unit.getInstance().focusItem);
-			World.sprites.removeAllElements();
 		});
 	}
 
@@ -194,25 +199,18 @@ public class AutoPlayTest {
 	public void aChatLineGoesToTheRoutineOnTopWhichTakesItAsACommand() throws Exception {
 		LoginTest.connect(in -> {
 			GameLoop.paused = true;
-			try {
-				GameLoop.lastMessage = "lead";
-				java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
-				java.io.DataOutputStream body = new java.io.DataOutputStream(bytes);
-				// in the world as the character chosen, "me"
-				WorldTest.enterAs("me");
-				assertEquals("me", Unit.getInstance().caption);
-				GameLoop.pushNode(new RoutineTask());
-				body.writeUTF("lead");
-				body.writeUTF("go");
-				WorldTest.receive(101, bytes);
-				// not the leader's own line: the routine follows the leader
-				assertTrue(GameLoop.currentNode() instanceof ConnectTask2);
-			} finally {
-				GameLoop.stop();
-				GameLoop.paused = false;
-				GameLoop.lastMessage = null;
-				LevelSelectScreen.selectedName = "";
-			}
+			GameLoop.lastMessage = "lead";
+			java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+			java.io.DataOutputStream body = new java.io.DataOutputStream(bytes);
+			// in the world as the character chosen, "me"
+			WorldTest.enterAs("me");
+			assertEquals("me", Unit.getInstance().caption);
+			GameLoop.pushNode(new RoutineTask());
+			body.writeUTF("lead");
+			body.writeUTF("go");
+			WorldTest.receive(101, bytes);
+			// not the leader's own line: the routine follows the leader
+			assertTrue(GameLoop.currentNode() instanceof ConnectTask2);
 		});
 	}
 
@@ -296,7 +294,6 @@ public class AutoPlayTest {
 			GameLoop.pushNode(new Navigator());
 			lib.Suite.waitFor(() -> Unit.getInstance().focusItem == null);
 			assertNull(Unit.getInstance().focusItem);
-			World.sprites.removeAllElements();
 		});
 	}
 
@@ -333,19 +330,14 @@ public class AutoPlayTest {
 	@Test
 	public void theWayHomeWalksToTheMapAndZoneOfTheOptionsForm() throws Exception {
 		LoginTest.connect(in -> {
-			try {
-				Unit.stickyKeys = true;
-				// its ninth and tenth fields, not the bot's map and zone
-				options("widthField", "5", "heightField", "2", "fField", "7", "gField", "4");
-				GameLoop.pushNode(new Refresher());
-				java.io.DataInputStream walk = FightTest.next(in, 104);
-				assertEquals(7, walk.readInt());
-				assertEquals(4, walk.readInt());
-				assertEquals(-1, walk.readInt());
-			} finally {
-				GameLoop.stop();
-				Unit.stickyKeys = false;
-			}
+			Unit.stickyKeys = true;
+			// its ninth and tenth fields, not the bot's map and zone
+			options("widthField", "5", "heightField", "2", "fField", "7", "gField", "4");
+			GameLoop.pushNode(new Refresher());
+			java.io.DataInputStream walk = FightTest.next(in, 104);
+			assertEquals(7, walk.readInt());
+			assertEquals(4, walk.readInt());
+			assertEquals(-1, walk.readInt());
 		});
 	}
 
@@ -384,40 +376,30 @@ public class AutoPlayTest {
 	@Test
 	public void theActionTaskOffItsMapWalksThere() throws Exception {
 		LoginTest.connect(in -> {
-			try {
-				place(5, 0);
-				// alive by the server's word: with no health the task stops as for a dead player
-				healthAndMana(50, 50);
-				GameLoop.pushNode(new ActionHandler());
-				java.io.DataInputStream walk = FightTest.next(in, 104);
-				assertEquals(0, walk.readInt());
-				assertEquals(-2, walk.readInt());
-				assertEquals(-1, walk.readInt());
-				assertEquals(-1, walk.readInt());
-			} finally {
-				GameLoop.stop();
-				healthAndMana(0, 0);
-			}
+			place(5, 0);
+			// alive by the server's word: with no health the task stops as for a dead player
+			healthAndMana(50, 50);
+			GameLoop.pushNode(new ActionHandler());
+			java.io.DataInputStream walk = FightTest.next(in, 104);
+			assertEquals(0, walk.readInt());
+			assertEquals(-2, walk.readInt());
+			assertEquals(-1, walk.readInt());
+			assertEquals(-1, walk.readInt());
 		});
 	}
 
 	@Test
 	public void theActionTaskOnItsMapTalksToItsCharacter() throws Exception {
 		LoginTest.connect(in -> {
-			try {
-				place(0, 0);
-				healthAndMana(50, 50);
-				GameLoop.pushNode(new ActionHandler());
-				// character 0's menu, its first step, before the move the task makes there (70)
-				assertEquals(67, FightTest.firstOf(in, 67, 70));
-				java.io.DataInputStream step = FightTest.next(in, 67);
-				assertEquals(0, step.readInt());
-				assertEquals(0, step.readInt());
-				assertEquals(0, step.readInt());
-			} finally {
-				GameLoop.stop();
-				healthAndMana(0, 0);
-			}
+			place(0, 0);
+			healthAndMana(50, 50);
+			GameLoop.pushNode(new ActionHandler());
+			// character 0's menu, its first step, before the move the task makes there (70)
+			assertEquals(67, FightTest.firstOf(in, 67, 70));
+			java.io.DataInputStream step = FightTest.next(in, 67);
+			assertEquals(0, step.readInt());
+			assertEquals(0, step.readInt());
+			assertEquals(0, step.readInt());
 		});
 	}
 
@@ -434,125 +416,97 @@ public class AutoPlayTest {
 	@Test
 	public void theOrderTaskWalksToItsStagesMapThenHuntsThere() throws Exception {
 		LoginTest.connect(in -> {
-			try {
-				stage(15);
-				place(3, 0);
-				healthAndMana(50, 50);
-				GameLoop.pushNode(new OrderHandler(0));
-				java.io.DataInputStream walk = FightTest.next(in, 104);
-				assertEquals(8, walk.readInt());
-				assertEquals(-1, walk.readInt());
-				// on map 8 by the server's word: it attacks the actor there
-				FightTest.templates(1);
-				FightTest.actor(3, 70, 80, true);
-				place(8, 0);
-				walk = FightTest.next(in, 104);
-				walk.skipBytes(8);
-				assertEquals(70, walk.readInt());
-				assertEquals(1, FightTest.next(in, 79).readInt());
-			} finally {
-				GameLoop.stop();
-				stage(0);
-				healthAndMana(0, 0);
-				World.sprites.removeAllElements();
-			}
+			stage(15);
+			place(3, 0);
+			healthAndMana(50, 50);
+			GameLoop.pushNode(new OrderHandler(0));
+			java.io.DataInputStream walk = FightTest.next(in, 104);
+			assertEquals(8, walk.readInt());
+			assertEquals(-1, walk.readInt());
+			// on map 8 by the server's word: it attacks the actor there
+			FightTest.templates(1);
+			FightTest.actor(3, 70, 80, true);
+			place(8, 0);
+			walk = FightTest.next(in, 104);
+			walk.skipBytes(8);
+			assertEquals(70, walk.readInt());
+			assertEquals(1, FightTest.next(in, 79).readInt());
 		});
 	}
 
 	@Test
 	public void theOrderTaskAtItsStageNamesThePlayersHereNotItsActors() throws Exception {
 		LoginTest.connect(in -> {
-			try {
-				// stage 11 at its second step (set by hand: no message gives it), an actor and player 8 here
-				stage(11);
-				Unit.getInstance().animSet.stance = 1;
-				place(3, 0);
-				healthAndMana(50, 50);
-				FightTest.templates(1);
-				FightTest.actor(3, 70, 80, true);
-				java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
-				java.io.DataOutputStream body = new java.io.DataOutputStream(bytes);
-				body.writeInt(8);
-				body.writeUTF("Ann");
-				body.writeShort(60);
-				body.writeShort(70);
-				body.writeInt(40);
-				assertTrue(WorldTest.receive(127, bytes));
-				GameLoop.pushNode(new OrderHandler(0));
-				assertEquals("Ann", FightTest.next(in, 62).readUTF());
-				body.writeInt(8);
-				body.writeUTF("");
-				assertTrue(WorldTest.receive(127, bytes));
-				assertEquals(0, World.units.size());
-			} finally {
-				GameLoop.stop();
-				stage(0);
-				healthAndMana(0, 0);
-				World.sprites.removeAllElements();
-			}
+			// stage 11 at its second step (set by hand: no message gives it), an actor and player 8 here
+			stage(11);
+			Unit.getInstance().animSet.stance = 1;
+			place(3, 0);
+			healthAndMana(50, 50);
+			FightTest.templates(1);
+			FightTest.actor(3, 70, 80, true);
+			java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+			java.io.DataOutputStream body = new java.io.DataOutputStream(bytes);
+			body.writeInt(8);
+			body.writeUTF("Ann");
+			body.writeShort(60);
+			body.writeShort(70);
+			body.writeInt(40);
+			assertTrue(WorldTest.receive(127, bytes));
+			GameLoop.pushNode(new OrderHandler(0));
+			assertEquals("Ann", FightTest.next(in, 62).readUTF());
+			body.writeInt(8);
+			body.writeUTF("");
+			assertTrue(WorldTest.receive(127, bytes));
+			assertEquals(0, World.units.size());
 		});
 	}
 
 	@Test
 	public void theFollowTaskFromItsMeetingPlaceGoesToTheLeadersMapAndAsksCharacter5() throws Exception {
 		LoginTest.connect(in -> {
-			try {
-				// alive at the meeting place (map 38, zone 21), pushed as the routine pushes it for its
-				// leader's line (whose keywords are hidden texts) with map 12 to go on to
-				place(38, 21);
-				healthAndMana(50, 50);
-				GameLoop.pushNode(new ConnectTask2(new SyncVector(), new SyncVector(), 12));
-				assertEquals(12, FightTest.next(in, 104).readInt());
-				place(12, 0);
-				java.io.DataInputStream step = FightTest.next(in, 67);
-				assertEquals(5, step.readInt());
-				assertEquals(1, step.readInt());
-			} finally {
-				GameLoop.stop();
-				healthAndMana(0, 0);
-			}
+			// alive at the meeting place (map 38, zone 21), pushed as the routine pushes it for its
+			// leader's line (whose keywords are hidden texts) with map 12 to go on to
+			place(38, 21);
+			healthAndMana(50, 50);
+			GameLoop.pushNode(new ConnectTask2(new SyncVector(), new SyncVector(), 12));
+			assertEquals(12, FightTest.next(in, 104).readInt());
+			place(12, 0);
+			java.io.DataInputStream step = FightTest.next(in, 67);
+			assertEquals(5, step.readInt());
+			assertEquals(1, step.readInt());
 		});
 	}
 
 	@Test
 	public void theTurnTaskOnItsMapWithNoTargetAsksCharacter17() throws Exception {
 		LoginTest.connect(in -> {
-			try {
-				stage(17);
-				place(33, 0);
-				healthAndMana(50, 50);
-				GameLoop.pushNode(new TurnUpdater());
-				java.io.DataInputStream step = FightTest.next(in, 67);
-				assertEquals(17, step.readInt());
-				assertEquals(0, step.readInt());
-			} finally {
-				GameLoop.stop();
-				stage(0);
-				healthAndMana(0, 0);
-			}
+			stage(17);
+			place(33, 0);
+			healthAndMana(50, 50);
+			GameLoop.pushNode(new TurnUpdater());
+			java.io.DataInputStream step = FightTest.next(in, 67);
+			assertEquals(17, step.readInt());
+			assertEquals(0, step.readInt());
 		});
 	}
 
 	@Test
 	public void theRecoveryTaskUsesAPotionOfTheBagOnceTheServerSaysManaOrHealthRunsLow() throws Exception {
 		LoginTest.connect(in -> {
-			try {
-				place(74, 0);
-				// a bag of two slots: three of item 17, three of item 16
-				bag(17, 16);
-				stage(20);
-				healthAndMana(100, 10);
-				GameLoop.pushNode(new RecoveryUpdater());
-				assertEquals(17, FightTest.next(in, 101).readInt());
-				// low on health too, no effect running: the health potion, item 16
-				healthAndMana(20, 100);
-				assertEquals(16, FightTest.next(in, 101).readInt());
-			} finally {
-				GameLoop.stop();
-				stage(0);
-				healthAndMana(0, 0);
-				bag();
-			}
+			place(74, 0);
+			// a bag of two slots: three of item 17, three of item 16
+			bag(17, 16);
+			stage(20);
+			healthAndMana(100, 10);
+			GameLoop.pushNode(new RecoveryUpdater());
+			assertEquals(17, FightTest.next(in, 101).readInt());
+		});
+		// low on health, no effect running: the health potion, item 16 (in a session of its own: the task asks
+		// for item 17 each step while mana is low, so more of those may follow the first)
+		LoginTest.connect(in -> {
+			healthAndMana(20, 100);
+			GameLoop.pushNode(new RecoveryUpdater());
+			assertEquals(16, FightTest.next(in, 101).readInt());
 		});
 	}
 

@@ -37,7 +37,8 @@ public class LoginTest {
 	}
 
 	// The suite and the game's canvas started, the session connected (as above) to a ServerSocket of the
-	// test's for the body; then the automatic play stopped, the stream closed, the sound off, the socket closed.
+	// test's for the body; then the automatic play stopped, the session closed (before the server's end,
+	// which the game would take for a lost connection), the stream and the socket closed.
 	static void connect(Session body) throws Exception {
 		Suite.start();
 		GameCanvas.getInstance();
@@ -45,13 +46,31 @@ public class LoginTest {
 		try {
 			DataInputStream in = connect(server);
 			body.run(in);
-			GameLoop.stop();
+			stopPlay();
+			Audio.getInstance().stop();
 			in.close();
 		} finally {
-			GameLoop.stop();
+			stopPlay();
 			Audio.getInstance().stop();
 			server.close();
 		}
+	}
+
+	// The automatic play stopped until its thread has ended: a step under way goes on (its pauses, its
+	// requests, a task it pushes starts the thread again), and its requests would reach the next session.
+	static void stopPlay() throws InterruptedException {
+		for (Thread play; (play = playThread()) != null; play.join(1000L)) {
+			GameLoop.stop();
+		}
+	}
+
+	static Thread playThread() {
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (thread.getClass().getEnclosingClass() == GameLoop.class) {
+				return thread;
+			}
+		}
+		return null;
 	}
 
 	@Test
