@@ -88,7 +88,8 @@ public class SessionTest {
 		serverSends(101, bytes);
 		lib.Suite.waitFor(() -> MenuModel.entries.size() > 0);
 		MessageLog log = MenuModel.logOf("Ann");
-		lib.Suite.waitFor(() -> log.entries.size() > 0);
+		// the worker adds the line's rows one at a time
+		lib.Suite.waitFor(() -> log.entries.size() >= "hi there".length());
 		assertEquals(1, MenuModel.entries.size());
 		// the line is in Ann's conversation (the font's hidden glyph table wraps it a letter a row)
 		assertEquals("hi there".length(), log.entries.size());
