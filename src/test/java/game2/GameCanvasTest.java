@@ -48,7 +48,8 @@ public class GameCanvasTest {
 		GameCanvas canvas = GameCanvas.getInstance();
 		canvas.handler = GameScreen.getActive();
 		lib.Display.getDisplay(GameMidlet.goas).setCurrent(canvas);
-		new Thread(canvas).start();
+		Thread loop = new Thread(canvas);
+		loop.start();
 		lib.Suite.waitFor(() -> GameScreen.activeScene instanceof ServerMenu);
 		assertTrue(GameScreen.activeScene instanceof ServerMenu);
 
@@ -56,8 +57,10 @@ public class GameCanvasTest {
 		scene.upItem = new UiElement("ok", scene, 7, null);
 		GameScreen.activeScene = scene;
 		lib.Suite.waitFor(() -> scene.ticks > 2);
+		// the loop's frame under way ends before the test takes the frames and keys
 		GameCanvas.running = false;
-		Thread.sleep(50);
+		loop.join(10000);
+		assertTrue(!loop.isAlive());
 		canvas.PAINT(Image.createImage(20, 20).getGraphics());
 		assertTrue(scene.painted != null);
 
