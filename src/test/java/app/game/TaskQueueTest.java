@@ -35,7 +35,7 @@ public class TaskQueueTest {
 
 	@After
 	public void disconnect() throws Exception {
-		CommandHandler.stopQueue();
+		WorldMenuTest.stopQueue();
 		if (client != null) {
 			SessionTest.close();
 			client.close();

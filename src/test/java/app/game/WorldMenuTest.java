@@ -91,8 +91,12 @@ public class WorldMenuTest {
 		CommandHandler.stopQueue();
 		assertEquals(null, CommandHandler.connection);
 		assertEquals(0, CommandHandler.queue.size());
-		// a step under way when the queue stopped may queue a task again: stopped until the queue's
-		// thread has ended, so its requests are not sent in the next test's session
+		stopQueue();
+	}
+
+	/** A step under way when the queue stopped may queue a task again: stopped until the queue's
+	 * thread has ended, so its requests are not sent in the next test's session, nor its tasks run there. */
+	static void stopQueue() throws InterruptedException {
 		for (Thread queue; (queue = queueThread()) != null; queue.join(1000L))
 			CommandHandler.stopQueue();
 	}
