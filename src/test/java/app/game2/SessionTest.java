@@ -476,11 +476,11 @@ public class SessionTest {
 		assertEquals(5, travel.readInt());
 		assertEquals(2, travel.readInt());
 
-		send(MessageHandler.PLACE, body(5, 2));
-		lib.Suite.waitFor(() -> MapInfo.currentSlot == 5);
+		// the handler sets the map, then the zone
+		place(5, 2);
 		assertEquals(2, MapInfo.mode);
-		// there, the view goes to the place asked for, and no other travel goes out
-		lib.Suite.waitFor(() -> World.viewLeft == 60 - GameScreen.halfWidth);
+		// there, the view goes to the place asked for (its x, then its y), and no other travel goes out
+		lib.Suite.waitFor(() -> World.viewLeft == 60 - GameScreen.halfWidth && World.viewTop == 70 - GameScreen.halfHeight);
 		assertEquals(70 - GameScreen.halfHeight, World.viewTop);
 		Dispatcher.getInstance().sendChat("end");
 		assertEquals("end", request(26).readUTF());
