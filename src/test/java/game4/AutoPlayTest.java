@@ -97,7 +97,8 @@ public class AutoPlayTest {
 		second.reset(-1, 0);
 		ActionQueue.push(first);
 		ActionQueue.push(second);
-		lib.Suite.waitFor(() -> second.isDone());
+		// the queue's thread drops a task once it is done: waited for until it has dropped both
+		lib.Suite.waitFor(() -> ActionQueue.pendingList.size() == 0);
 		assertTrue(first.started && first.isDone());
 		assertTrue(second.started && second.isDone());
 		assertEquals(0, ActionQueue.pendingList.size());
