@@ -20,7 +20,11 @@ public class AutoPlayTest {
 
 	@After
 	public void stop() throws Exception {
-		CommandDispatcher.stop();
+		// a step under way on the tasks' thread goes on after the stop and may pop or push a task (the
+		// quest's pops the one on top once the level is reached): stopped until that thread has ended,
+		// so that it does not run into the next test's tasks
+		for (Thread runner; (runner = CommandDispatcher.runner) != null && runner.isAlive(); runner.join(1000L))
+			CommandDispatcher.stop();
 		Board.monsters.removeAllElements();
 		BaseTask.currentSkill = null;
 		server.close();
