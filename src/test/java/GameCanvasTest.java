@@ -36,8 +36,9 @@ public class GameCanvasTest {
 		canvas.handler = handler;
 		Screen screen = new Screen();
 		screen.activate2();
+		Thread loop = new Thread(canvas);
 		if (!GameCanvas.running) {
-			new Thread(canvas).start();
+			loop.start();
 		}
 		for (int i = 0; i < 200 && screen.frames < 3; i++) {
 			Thread.sleep(10);
@@ -54,6 +55,9 @@ public class GameCanvasTest {
 		assertTrue(GameScreen.keyPressed[2]);
 		handler.onKeyReleased(-1);
 		assertTrue(!GameScreen.keyPressed[2]);
+		// stopped: left running, the loop would clear a later test's tap before that test's screen reads it
+		GameCanvas.running = false;
+		loop.join();
 	}
 
 	@Test
