@@ -470,11 +470,15 @@ public class AutoPlayTest {
 		out.writeUTF("b");
 		out.writeUTF("c");
 		serverSends(121, body);
+		// the three read whole (the reader fills the list one by one) before one is trimmed
+		lib.Suite.waitFor(() -> Config.items != null && Config.items.size() == 3);
 		body.reset();
 		out.writeInt(9);
 		serverSends(123, body);
-		lib.Suite.waitFor(() -> Config.items != null && Config.items.size() == 2);
+		lib.Suite.waitFor(() -> Config.items.size() == 2);
 		assertEquals("b", Config.items.lastElement());
+		// the trim job also closes the dialog shown: ended before the clean-up's closing is looked for
+		SessionTest.ended(TrimTask.class);
 		GameScreen.currentScreen = GameScreen.menuManager;
 		body.reset();
 		out.writeInt(0);

@@ -101,22 +101,32 @@ public class SessionTest {
 	// sent in the next test's session (AutoPlayTest's too).
 	static void stopTasks() throws Exception {
 		long end = System.currentTimeMillis() + 20000;
-		for (Thread task; (task = taskThread()) != null; task.join(1000L)) {
+		for (Thread task; (task = running(Task.class)) != null; task.join(1000L)) {
 			Task.stop();
 			assertTrue("a task's turn still under way", System.currentTimeMillis() < end);
 		}
 		Task.stop();
 	}
 
-	private static Thread taskThread() {
+	// The thread running the class's run (a task's turns, a job the server gives), if any.
+	private static Thread running(Class type) {
 		for (Thread thread : Thread.getAllStackTraces().keySet()) {
 			for (StackTraceElement frame : thread.getStackTrace()) {
-				if (frame.getClassName().equals(Task.class.getName()) && frame.getMethodName().equals("run")) {
+				if (frame.getClassName().equals(type.getName()) && frame.getMethodName().equals("run")) {
 					return thread;
 				}
 			}
 		}
 		return null;
+	}
+
+	// The job's thread, if it still runs, ends within 10 s (AutoPlayTest's too).
+	static void ended(Class job) throws Exception {
+		Thread thread = running(job);
+		if (thread != null) {
+			thread.join(10000);
+			assertFalse(thread.isAlive());
+		}
 	}
 
 	@Test
@@ -329,15 +339,7 @@ public class SessionTest {
 		active.hp = 1;
 		active.status = 1;
 		World.members.addElement(active);
-		for (Thread thread : Thread.getAllStackTraces().keySet()) {
-			for (StackTraceElement frame : thread.getStackTrace()) {
-				if (frame.getClassName().equals(ScanTask.class.getName())) {
-					thread.join(10000);
-					assertEquals(false, thread.isAlive());
-					break;
-				}
-			}
-		}
+		ended(ScanTask.class);
 		World.members.removeElement(active);
 	}
 
