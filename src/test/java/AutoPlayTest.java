@@ -71,7 +71,8 @@ public class AutoPlayTest {
 		server.reply(101, body);
 		// the player alive there (message 120: 10 hit points)
 		server.replyInts(120, 0, 0, 10, 10, 10, 10, 1, 0, 0, -1);
-		Suite.waitFor(() -> Config.currentMap == 38 && Creature.getInstance().phase2 == 10);
+		// the zone (stage) is the last the map message sets, after the map the task reads as currentLevel
+		Suite.waitFor(() -> Config.stage == 21 && Creature.getInstance().phase2 == 10);
 		SyncVector keys = new SyncVector();
 		SyncVector values = new SyncVector();
 		keys.addElement(new Integer(5));
