@@ -261,6 +261,8 @@ public class MessagesTest {
 			assertEquals(82, in.readByte());
 			assertEquals(1, in.readUnsignedShort());
 			assertEquals(2, in.readByte());
+			// the other moves follow a second apart: played to the end, so none goes into the next test's session
+			Restart.join(AutoPlayer.class, "run");
 		} finally {
 			Restart.close();
 		}
@@ -355,6 +357,8 @@ public class MessagesTest {
 			receive(114, bytes);
 			org.junit.Assert.assertArrayEquals(new int[] { 30, 0, 0 }, AutoPlayTest.request(in, 47));
 			assertEquals(11, in.readByte());
+			// its last tick, which shows the exit question, ends before the next test's screens are checked
+			Restart.join(GameLoop.class, "run");
 		} finally {
 			Restart.close();
 		}

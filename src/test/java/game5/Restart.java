@@ -98,6 +98,28 @@ final class Restart {
 		server.close();
 	}
 
+	/**
+	 * Waits for the end of each of the game's threads running the method given of the class given
+	 * (a thread a test leaves running may send its requests into the next test's session).
+	 */
+	static void join(Class<?> type, String method) throws InterruptedException {
+		for (Thread thread; (thread = thread(type, method)) != null;) {
+			thread.join(10000L);
+			org.junit.Assert.assertFalse(thread.isAlive());
+		}
+	}
+
+	private static Thread thread(Class<?> type, String method) {
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			for (StackTraceElement frame : thread.getStackTrace()) {
+				if (frame.getClassName().equals(type.getName()) && frame.getMethodName().equals(method)) {
+					return thread;
+				}
+			}
+		}
+		return null;
+	}
+
 	/** A private field of a screen or form, as the user reaches it through the screen. */
 	static Object field(Object owner, String name) throws Exception {
 		java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
