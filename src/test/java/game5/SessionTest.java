@@ -52,7 +52,8 @@ public class SessionTest {
 		out.write(new byte[] { -27, 0, 3, 2, 0x11, 0x33 });
 		out.flush();
 		final GameScreen2 session = GameScreen2.getInstance();
-		lib.Suite.waitFor(() -> GameScreen2.isEncoded(session));
+		// (the handshake sets the session coded, then connected)
+		lib.Suite.waitFor(() -> GameScreen2.isEncoded(session) && session.connected);
 		assertTrue(session.connected);
 		byte[] key = { 0x11, 0x22 };
 
