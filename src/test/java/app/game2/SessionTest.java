@@ -60,12 +60,17 @@ public class SessionTest {
 
 	// Reads one request: message 100, its length, its number; the body is left to the caller.
 	DataInputStream request(int number) throws Exception {
+		DataInputStream r = next();
+		assertEquals(number, r.readShort());
+		return r;
+	}
+
+	// Reads the next request (message 100 and its length), its number and body left to the caller.
+	DataInputStream next() throws Exception {
 		assertEquals(Dispatcher.REQUEST, in.readByte());
 		byte[] body = new byte[in.readUnsignedShort()];
 		in.readFully(body);
-		DataInputStream r = new DataInputStream(new java.io.ByteArrayInputStream(body));
-		assertEquals(number, r.readShort());
-		return r;
+		return new DataInputStream(new java.io.ByteArrayInputStream(body));
 	}
 
 	// Reads messages until the request of that number; the earlier steps' requests and an image
@@ -821,6 +826,12 @@ public class SessionTest {
 		player(1, 1, 9, 0, 0);
 		lib.Suite.waitFor(() -> !TaskQueue.isRunning());
 		assertTrue(!TaskQueue.isRunning());
+		// the line talks and asks on each of its steps (100 ms apart) until it reads the level risen:
+		// what it sent again before then stands before the mark
+		Dispatcher.getInstance().sendChat("mid");
+		for (short number; (number = next().readShort()) != 26;) {
+			assertTrue(number == 48 || number == 41);
+		}
 
 		quest(0, 2);
 		new Resources().handleEvent(Resources.AUTO_PLAY, null);
