@@ -366,10 +366,11 @@ public class AutoPlayTest {
 				&& player.maxStepY == maxMana);
 	}
 
-	// the player's map and zone as the server sends them (111)
+	// the player's map and zone as the server sends them (111), once every name the tasks read them by is set (the
+	// reader sets Config.level and Config.maxCount last)
 	private void place(int map, int zone) throws Exception {
 		serverSendsInts(111, new int[] { map, zone });
-		lib.Suite.waitFor(() -> GameState.mapId == map && GameState.zoneId == zone);
+		lib.Suite.waitFor(() -> Config.level == map && Config.maxCount == zone);
 	}
 
 	// the options list the server menu opens, its entry at the place given
