@@ -625,7 +625,7 @@ public class AutoPlayTest {
 		out.writeByte(0);
 		out.writeBoolean(true);
 		out.writeBoolean(false);
-		session.serverSends(115, body);
+		session.handled(115, body);
 	}
 
 	/** Another player comes into sight (message 105: id, x, y, name). */
@@ -636,7 +636,7 @@ public class AutoPlayTest {
 		out.writeInt(x);
 		out.writeInt(y);
 		out.writeUTF(name);
-		session.serverSends(105, body);
+		session.handled(105, body);
 	}
 
 	@Test
