@@ -145,7 +145,8 @@ public class AutoPlayTest {
 		GameView.commandMenu = new CommandMenu(); // the box that tells it is saved
 		lib.Forms.save(form, "saveCommand");
 		item(12, CommandProcessor.getInstance()).activate();
-		lib.Suite.waitFor(() -> CommandProcessor.retryCount != -1);
+		// readied on the worker once current: the spot's defaults first, the task's stage and sub-stage last
+		lib.Suite.waitFor(() -> CommandProcessor.currentAction instanceof GameLoop2 && ((GameLoop2) CommandProcessor.currentAction).subStage == 3);
 		assertEquals(70, CommandProcessor.retryCount);
 		assertEquals(1500, CommandProcessor.score);
 		assertEquals(70, ((GameLoop2) CommandProcessor.currentAction).stage);
