@@ -65,6 +65,7 @@ public class AutoPlayTest {
 		place(server, 0, 0);
 		Unit.getInstance().done = false;
 		item(17, CommandProcessor.getInstance()).activate();
+		lib.Suite.waitFor(() -> CommandProcessor.currentAction instanceof ScheduledTask); // taken by the worker's thread
 		Thread.sleep(300);
 		assertTrue(CommandProcessor.currentAction instanceof ScheduledTask);
 
