@@ -65,7 +65,7 @@ public class MessageHandlerTest {
 		assertEquals(6, server.request(23).readInt());
 		assertEquals(100, Unit.getInstance().posX);
 		assertEquals(200, Unit.getInstance().posY);
-		Thread.sleep(200); // the move keeps the place just after sending
+		SessionTest.join(MoveTask.class); // the move keeps the place just after sending, on its own thread
 		AutoPlayTest.place(server, 0, 0);
 		showMap(server);
 		lib.Suite.waitFor(() -> GameState2.currentId != 0); // read back as the map shows
