@@ -32,7 +32,9 @@ public class AutoPlayTest {
 			lib.Suite.waitFor(() -> Engine.currentScreen == second);
 			assertSame(second, Engine.currentScreen);
 		} finally {
+			// the step under way goes on after the stop: its end waited for, so it reads no later test's player
 			Engine.stop();
+			Restart.join(Engine.class, "runTasks");
 		}
 	}
 
