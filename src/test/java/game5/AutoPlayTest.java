@@ -72,6 +72,10 @@ public class AutoPlayTest {
 			// once the server puts the player on another map it travels back
 			MessagesTest.place(6, 0);
 			assertArrayEquals(new int[] { 5, 2, -1, -1 }, request(in, 88));
+			// stopped, and put back by the server: the travel under way ends with the engine's thread
+			Engine.stop();
+			MessagesTest.place(5, 2);
+			Restart.join(Engine.class, "runTasks");
 		} finally {
 			Engine.stop();
 			Restart.close();
@@ -154,7 +158,11 @@ public class AutoPlayTest {
 		Engine.push(next);
 		lib.Suite.waitFor(() -> Engine.currentScreen == next);
 		assertSame(next, Engine.currentScreen);
+		// the next task travels to its spot (88): the server puts the player there, so its step ends with the engine's
+		// thread, and its travel reaches no later test's session
+		MessagesTest.place(38, 21);
 		Engine.stop();
+		Restart.join(Engine.class, "runTasks");
 	}
 
 	/** The player's walk (49) from 30,40 to x,40: steps of 50 along the ground, then x,40 sent twice. */
