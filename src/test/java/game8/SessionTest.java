@@ -156,6 +156,15 @@ public class SessionTest {
 		body.reset();
 	}
 
+	// The thread running this class's run method (the task loop, a task the server starts), or null.
+	static Thread runner(Class<?> type) {
+		for (java.util.Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet())
+			for (StackTraceElement call : thread.getValue())
+				if (call.getClassName().equals(type.getName()) && call.getMethodName().equals("run"))
+					return thread.getKey();
+		return null;
+	}
+
 	@After
 	public void close() throws Exception {
 		Audio2.getInstance().stop();
@@ -466,8 +475,10 @@ public class SessionTest {
 		assertEquals(-GameCanvas.halfWidth, World.worldX); // the view went to him
 		assertEquals(-GameCanvas.halfHeight, World.worldY);
 
-		// elsewhere now; the task that hands in item 37 takes the kept map back
-		Thread.sleep(100);
+		// elsewhere now, once the task has kept the map (after its command); the task that hands in
+		// item 37 takes the kept map back
+		for (Thread task; (task = runner(TargetTask.class)) != null; task.join()) {
+		}
 		body.writeInt(50);
 		body.writeInt(0);
 		serverSends(101, bytes);
