@@ -332,6 +332,7 @@ public class SessionTest {
 		body.write(new byte[] { 1, 0, 0, 0 });
 		serverSends(112, bytes);
 		assertEquals(0, nextBody().readByte());
+		lib.Suite.waitFor(() -> Actor.createById(7) != null); // asked for as it is made, before it is in sight
 		assertEquals(30, Actor.createById(7).posX);
 		body.writeInt(7);
 		serverSends(114, bytes);
