@@ -165,8 +165,18 @@ public class SessionTest {
 		return null;
 	}
 
+	// Ends the automatic play: clears the task stack until the task loop's thread has ended (a step
+	// under way goes on, sends and may push a task again).
+	static void tasksEnded() throws InterruptedException {
+		for (Thread loop; (loop = runner(GameLoop.class)) != null; loop.join(1000L)) {
+			GameLoop.clearCurrent();
+		}
+	}
+
 	@After
 	public void close() throws Exception {
+		// no step of this test's tasks goes on into the next test's session
+		tasksEnded();
 		Audio2.getInstance().stop();
 		if (client != null) {
 			client.close();
@@ -516,7 +526,7 @@ public class SessionTest {
 		mode.fire();
 		nextBody(13);
 		assertEquals(0, nextBody(44).readInt());
-		GameLoop.clearCurrent();
+		tasksEnded();
 		self.effect = null;
 		self.jumpHeight = 0;
 	}
@@ -592,6 +602,7 @@ public class SessionTest {
 		// in the new zone: the task's wait for it ends
 		body.writeLong(0);
 		serverSends(101, bytes);
+		tasksEnded();
 		self.effect = null;
 		self.jumpHeight = 0;
 		assertEquals(2, zone.readInt());
@@ -646,8 +657,7 @@ public class SessionTest {
 		lib.Suite.waitFor(() -> {
 			bytes.write(new byte[2]);
 			serverSends(115, bytes);
-			return !Thread.getAllStackTraces().values().stream().anyMatch(stack -> java.util.Arrays.stream(stack)
-					.anyMatch(call -> call.getClassName().equals(GameLoop.class.getName())));
+			return runner(GameLoop.class) == null;
 		});
 		self.jumpHeight = 0;
 		self.ability = null;
