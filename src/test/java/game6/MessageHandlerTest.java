@@ -68,7 +68,7 @@ public class MessageHandlerTest {
 		SessionTest.join(MoveTask.class); // the move keeps the place just after sending, on its own thread
 		AutoPlayTest.place(server, 0, 0);
 		showMap(server);
-		lib.Suite.waitFor(() -> GameState2.currentId != 0); // read back as the map shows
+		lib.Suite.waitFor(() -> GameState2.currentIndex != 0); // read back as the map shows: the map, the zone, the index last
 		server.close();
 		assertEquals(99, GameState2.currentId);
 		assertEquals(3, GameState2.currentSlot);
