@@ -56,8 +56,8 @@ public class ChatTest {
 		data.writeUTF("world");
 		data.writeUTF("ann");
 		data.writeUTF("hi there");
+		MenuModel chat = MenuModel.getInstance(); // made before the message's handler asks for it
 		server.message(109, body);
-		MenuModel chat = MenuModel.getInstance();
 		lib.Suite.waitFor(() -> chat.hasItem("world"));
 		assertTrue(chat.hasItem("world"));
 		LogBuffer log = chat.findLog("world");
