@@ -676,7 +676,8 @@ public class SessionTest {
 			body.write(new byte[3]);
 		}
 		serverSends(111, bytes);
-		lib.Suite.waitFor(() -> Actor.frames != null && Actor.frames.length == 2);
+		// the reader makes the list, then fills it one kind at a time
+		lib.Suite.waitFor(() -> Actor.frames != null && Actor.frames.length == 2 && Actor.frames[1] != null);
 		ActionBase.setRunning(false);
 		World.getInstance().onEvent(7000, null);
 		((Button) GameCanvas.track.items.elementAt(1)).fire();
