@@ -81,8 +81,9 @@ public class MessageHandlerTest {
 		image.setAccessible(true);
 		image.set(null, javax.microedition.lcdui.Image.createImage(1, 1));
 		GameState2.mapImage = javax.microedition.lcdui.Image.createImage(1, 1);
+		GameMap map = GameMap.getInstance(); // made before the message's handler asks for it
 		server.message(101, new ByteArrayOutputStream());
-		lib.Suite.waitFor(() -> GameView.currentScene == GameMap.getInstance());
+		lib.Suite.waitFor(() -> GameView.currentScene == map);
 	}
 
 	@Test
