@@ -131,6 +131,19 @@ public class SessionTest {
 		lib.Suite.waitFor(() -> World.currentWorld != null && GameScreen.screenState == World.currentWorld);
 	}
 
+	// Waits for the end of the threads running that job (the server's, on threads of their own):
+	// a request it sends once the session is down opens one of its own, whose failure empties the
+	// next test's queued request.
+	static void ended(Class<?> job) throws InterruptedException {
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			for (StackTraceElement frame : thread.getStackTrace()) {
+				if (frame.getClassName().equals(job.getName()) && frame.getMethodName().equals("run")) {
+					thread.join(10000);
+				}
+			}
+		}
+	}
+
 	static byte[] body(Object... values) throws Exception {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		DataOutputStream d = new DataOutputStream(bytes);
@@ -623,6 +636,7 @@ public class SessionTest {
 		DataInputStream follow = request(9);
 		assertEquals(4, follow.readInt());
 		assertEquals(index, follow.readInt());
+		ended(PathFollower.class);
 	}
 
 	// A post's job asks for its item as many times as it says while the world is shown and the
@@ -641,6 +655,7 @@ public class SessionTest {
 		send(MessageHandler.TICK, body(8, 2));
 		Dispatcher.getInstance().sendChat("end");
 		assertEquals("end", request(26).readUTF());
+		ended(TickTask.class);
 		Unit.getInstance().slots = null;
 		World.currentWorld = null;
 	}
