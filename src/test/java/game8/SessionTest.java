@@ -119,6 +119,17 @@ public class SessionTest {
 		serverSends(120, bytes);
 	}
 
+	// The player in the world, on this map and zone (message 101): returns once the reader has shown the
+	// world, which it does after it has set every name of the map and zone and the player's name.
+	private void inWorld(ByteArrayOutputStream bytes, int map, int zone) throws Exception {
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeInt(map);
+		body.writeInt(zone);
+		GameCanvas.scene = null; // the world is shown by the message
+		serverSends(101, bytes);
+		lib.Suite.waitFor(() -> GameCanvas.scene == World.getInstance());
+	}
+
 	// A slot of the bag message (115) that holds one of this item.
 	private static void slotWith(DataOutputStream body, int id, int kind) throws Exception {
 		body.writeBoolean(true);
@@ -516,9 +527,7 @@ public class SessionTest {
 		Creature self = Creature.getInstance();
 		player(bytes, 0, 0, 0, 20);
 		route(bytes, 2, 0);
-		new DataOutputStream(bytes).writeLong(74L << 32); // on the map the mode is for
-		serverSends(101, bytes);
-		lib.Suite.waitFor(() -> World.mapId == 74);
+		inWorld(bytes, 74, 0); // on the map the mode is for
 		World.getInstance().onEvent(7000, null);
 		((Button) GameCanvas.track.items.elementAt(1)).fire();
 		Button mode = (Button) GameCanvas.track.items.elementAt(2);
@@ -719,18 +728,12 @@ public class SessionTest {
 		body.writeUTF("wolf");
 		body.write(new byte[3]);
 		serverSends(111, bytes);
-		body.writeInt(6);
-		body.writeInt(2);
-		serverSends(101, bytes);
-		lib.Suite.waitFor(() -> Actor.frames != null && Actor.frames.length == 1 && World.zoneId == 2);
+		inWorld(bytes, 6, 2);
 		ActionBase.setRunning(false);
 		World.getInstance().onEvent(7002, null);
 		Button timed = (Button) GameCanvas.track.items.elementAt(13);
 		assertTrue(timed.payload instanceof ScheduledTask2);
-		body.writeInt(8);
-		body.writeInt(0);
-		serverSends(101, bytes);
-		lib.Suite.waitFor(() -> World.mapId == 8);
+		inWorld(bytes, 8, 0);
 		timed.fire();
 		DataInputStream sent = nextBody(48);
 		GameLoop.clearCurrent();
@@ -779,11 +782,7 @@ public class SessionTest {
 		accept();
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		playerWithOneItem(bytes, 100, 100, 0); // up, with 100 hit points
-		DataOutputStream body = new DataOutputStream(bytes);
-		body.writeInt(38); // on the quest map and zone
-		body.writeInt(21);
-		serverSends(101, bytes);
-		lib.Suite.waitFor(() -> World.mapId == 38 && World.zoneId == 21);
+		inWorld(bytes, 38, 21); // on the quest map and zone
 		ObjectList quests = new ObjectList();
 		quests.addElement(new Integer(7));
 		ObjectList maps = new ObjectList();
@@ -801,18 +800,11 @@ public class SessionTest {
 		accept();
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		playerWithOneItem(bytes, 100, 100, 0);
-		DataOutputStream body = new DataOutputStream(bytes);
-		body.writeInt(6);
-		body.writeInt(2);
-		serverSends(101, bytes);
-		lib.Suite.waitFor(() -> World.mapId == 6 && World.zoneId == 2);
+		inWorld(bytes, 6, 2);
 		World.getInstance().onEvent(7002, null);
 		Button mode = (Button) GameCanvas.track.items.elementAt(5);
 		assertTrue(mode.payload instanceof ConfigStore);
-		body.writeInt(8);
-		body.writeInt(0);
-		serverSends(101, bytes);
-		lib.Suite.waitFor(() -> World.mapId == 8);
+		inWorld(bytes, 8, 0);
 		mode.fire();
 		DataInputStream sent = nextBody(48);
 		GameLoop.clearCurrent();
@@ -829,12 +821,9 @@ public class SessionTest {
 		picker.onEvent(1000, null);
 		assertEquals("ann", nextBody().readUTF());
 		playerWithOneItem(bytes, 100, 100, 0);
-		DataOutputStream body = new DataOutputStream(bytes);
-		body.writeInt(5);
-		body.writeInt(0);
-		serverSends(101, bytes);
-		lib.Suite.waitFor(() -> World.mapId == 5 && Config.maxSteps == 0);
+		inWorld(bytes, 5, 0);
 		assertEquals("ann", Creature.getInstance().caption);
+		DataOutputStream body = new DataOutputStream(bytes);
 		body.writeByte(0); // no monster kinds: the first hunt is the one by the hero's level
 		serverSends(111, bytes);
 		lib.Suite.waitFor(() -> Actor.frames != null && Actor.frames.length == 0);
