@@ -245,7 +245,8 @@ public class MessagesTest {
 	public void aBoardSentIsPlayedMoveByMove() throws Exception {
 		Restart.game();
 		Restart.canvas();
-		DataInputStream in = Restart.session();
+		// (the first move is a second away: reads wait up to 10 s)
+		DataInputStream in = Restart.session(10000);
 		try {
 			receive(101, world(3));
 			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
