@@ -36,7 +36,8 @@ public class SmsSenderTest {
 		view.setIndex(-6);
 		GameView.currentScreen.tryActivate();
 		// the failure notice: the (empty) text that tells it was not sent, with only its OK command
-		lib.Suite.waitFor(() -> dialog.rightChild == null);
+		// (set on the sender's thread: the lines, the offer's pay command dropped, then the OK command)
+		lib.Suite.waitFor(() -> dialog.rightChild == null && dialog.leftChild != null);
 		assertEquals(0, ((String[]) lib.Forms.get(dialog, "lines")).length);
 		assertEquals(8882, dialog.leftChild.actionId);
 	}
