@@ -377,6 +377,8 @@ public class AutoAttackTest {
 		Play.screen().onPacket(Play.packet(108, 13, "keeper", (short) 50, (short) 60, 30));
 		start(7);
 		next(in, 151);
+		// the list comes once the task waits for it
+		Play.awaiting();
 		// each zone's player count: the fullest under 20 after the one it chose last (none: zone 0) is zone 2
 		Play.screen().onPacket(Play.packet(99, (byte) 4, 25, 5, 12, 30));
 		request(in, 147, 2, -1);

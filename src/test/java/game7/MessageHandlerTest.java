@@ -86,11 +86,7 @@ public class MessageHandlerTest {
 			}
 		});
 		thread.start();
-		lib.Suite.waitFor(new java.util.concurrent.Callable<Boolean>() {
-			public Boolean call() {
-				return Boolean.valueOf(thread.getState() == Thread.State.TIMED_WAITING);
-			}
-		});
+		Play.awaiting();
 		return thread;
 	}
 

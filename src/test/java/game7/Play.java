@@ -85,6 +85,23 @@ final class Play {
 	}
 
 
+	/** Waits until a thread of the game's waits for the server's answer (Client.await, which forgets one that came before it). */
+	static void awaiting() throws Exception {
+		lib.Suite.waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				for (java.util.Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+					for (StackTraceElement frame : thread.getValue()) {
+						if (frame.getClassName().equals(Client.class.getName()) && frame.getMethodName().equals("await")
+								&& thread.getKey().getState() == Thread.State.TIMED_WAITING) {
+							return Boolean.TRUE;
+						}
+					}
+				}
+				return Boolean.FALSE;
+			}
+		});
+	}
+
 	/** Reads the session's requests up to the next of the given type (the world's frames send the player's place between). */
 	static void skipTo(java.io.DataInputStream in, int type) throws java.io.IOException {
 		for (int i = 0; i < 10 && in.readByte() != type; i++) {
