@@ -32,9 +32,12 @@ public class GameCanvasTest {
 		GameCanvas2 canvas = GameCanvas2.getInstance();
 		canvas.renderer = GameCanvas.getInstance();
 		lib.Display.getDisplay(GameMidlet.goas).setCurrent(canvas);
-		new Thread(canvas).start();
+		Thread loop = new Thread(canvas);
+		loop.start();
 		lib.Suite.waitFor(() -> GameCanvas.scene instanceof MenuScreen);
+		// stopped before the test's own scene: a frame under way would update it and take its keys
 		GameCanvas2.running = false;
+		loop.join();
 		assertTrue(GameCanvas.scene instanceof MenuScreen);
 
 		Scene scene = new Scene();
