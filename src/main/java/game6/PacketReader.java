@@ -102,20 +102,22 @@ public final class PacketReader implements Runnable {
 	private void decryptPacket(Packet packet) {
 		try {
 			byte keyLen = packet.input.readByte();
-			this.connection.keyBytes = new byte[keyLen];
+			// built apart and handed to the session whole: the writer codes with the key as soon as it is there
+			byte[] keyBytes = new byte[keyLen];
 			int i = PacketReader.constants[0x5];
 			while (Dispatcher.isSmaller(i, keyLen)) {
-				this.connection.keyBytes[i] = packet.input.readByte();
+				keyBytes[i] = packet.input.readByte();
 				i++;
 			}
 			// each key byte is chained with the previous one by XOR
 			i = PacketReader.constants[0x5];
-			while (Dispatcher.isSmaller(i, this.connection.keyBytes.length
+			while (Dispatcher.isSmaller(i, keyBytes.length
 					- PacketReader.constants[0xb])) {
-				this.connection.keyBytes[i + PacketReader.constants[0xb]] ^= this.connection.keyBytes[i];
+				keyBytes[i + PacketReader.constants[0xb]] ^= keyBytes[i];
 				i++;
 			}
 			this.connection.resetCipher();
+			this.connection.keyBytes = keyBytes;
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
