@@ -48,13 +48,6 @@ public class Connection2 {
 	private int sendIndex;
 	private boolean keyReady;
 
-	// Drops the messages still waiting to be written.
-	public void clearQueue() {
-		synchronized (this.queue) {
-			this.queue.removeAllElements();
-		}
-	}
-
 	public void closeSocket() {
 		try {
 			if (this.socket != null) {

@@ -51,9 +51,10 @@ public class Dispatcher {
 		return 0;
 	}
 
-	// Drops the requests that are still waiting: a new login starts afresh.
+	// 52, a stand-in too: a request of its own, with no arguments (the ticker's, the chase's after
+	// its select, the registration's first), as every other version's flush is.
 	public int flush() {
-		this.connection.clearQueue();
+		request(52, new Object[0]);
 		return 0;
 	}
 

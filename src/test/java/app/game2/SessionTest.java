@@ -540,6 +540,8 @@ public class SessionTest {
 		assertTrue(GameScreen.activeMenu == GameScreen.commands);
 		GameScreen.commands.primary.fire();
 		accept();
+		// the registration flushes first
+		request(52);
 		assertEquals(118, in.readByte());
 		in.readUnsignedShort();
 		assertEquals("annie", in.readUTF());
@@ -660,8 +662,8 @@ public class SessionTest {
 		World.currentWorld = null;
 	}
 
-	// The ticking job runs on its map (the place message's, 107) and logs elsewhere. (On its map
-	// its talk, request 48, races the queue's flush that follows it, so only the log is checked.)
+	// The ticking job runs on its map (the place message's, 107): it talks to its character (request
+	// 48) and flushes (52) on each tick; elsewhere it logs.
 	@Test
 	public void theTickerRunsOnItsMapAndLogsElsewhere() throws Exception {
 		Dispatcher.getInstance().sendChat("up");
@@ -670,7 +672,12 @@ public class SessionTest {
 		place(72, 0);
 		World.chatLines.removeAllElements();
 		send(MessageHandler.TICKER2, body(0));
-		Thread.sleep(500);
+		DataInputStream talk = request(48);
+		assertEquals(30, talk.readInt());
+		assertEquals(0, talk.readInt());
+		assertEquals(0, talk.readInt());
+		request(52);
+		ended(Ticker2.class);
 		assertEquals(0, World.chatLines.size());
 		place(0, 0);
 		send(MessageHandler.TICKER2, body(3));
