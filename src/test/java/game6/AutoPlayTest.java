@@ -501,8 +501,13 @@ public class AutoPlayTest {
 		monster(server, 15, 4, 0, 9);
 		server.request(-108); // its kind's images asked for
 		lib.Suite.waitFor(() -> World.actors.size() == 1);
+		java.util.Set<Thread> running = Thread.getAllStackTraces().keySet();
 		item(27, CommandProcessor.getInstance()).activate();
-		Thread.sleep(300);
+		for (Thread scan : Thread.getAllStackTraces().keySet()) {
+			if (!running.contains(scan)) {
+				scan.join(10000L); // the scan's own thread, ended once it has looked with the monster in sight
+			}
+		}
 		Network.getInstance().flush();
 		assertEquals(7, server.next());
 		server.message(117, ints(15));
