@@ -613,6 +613,7 @@ public class SessionTest {
 		send(MessageHandler.SENDER, body((byte) 0));
 		lib.Suite.waitFor(() -> !MessageSender.running);
 		assertTrue(!MessageSender.running);
+		ended(MessageSender.class);
 
 		// the collector clears the world shown while the session is up
 		enterWorld();
@@ -768,6 +769,7 @@ public class SessionTest {
 		for (int i = 0; i < choices.length; i++) {
 			assertEquals(choices[i], request(49).readInt());
 		}
+		ended(Ticker.class);
 		assertEquals(3, World.currentWorld.phase);
 		World.currentWorld = null;
 	}
