@@ -97,7 +97,7 @@ public class AutoPlayTest {
 		AutoAttackTest.request(in, 133, 7, -2, -1, -1);
 		TaskManager.reset();
 		Config.setPlace(0, 0);
-		server.close();
+		Play.close(server);
 	}
 
 	@Test
@@ -130,6 +130,6 @@ public class AutoPlayTest {
 		Config.setPlace(0, 0);
 		screen.onPacket(Play.packet(123));
 		screen.onPacket(Play.packet(126, (byte) 0));
-		server.close();
+		Play.close(server);
 	}
 }

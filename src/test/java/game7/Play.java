@@ -53,6 +53,16 @@ final class Play {
 		return new java.net.ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"));
 	}
 
+	/**
+	 * Ends the game's session on the test's server, then the server. A session left running would end
+	 * once the test's end of it is collected and closed, which the game takes for the server leaving
+	 * (PacketReader: its dialog, or a restart at the next frame) in whatever test runs then.
+	 */
+	static void close(java.net.ServerSocket server) throws java.io.IOException {
+		GameLoader.getSession().disconnect();
+		server.close();
+	}
+
 	/** The session opened on the test's server, and what the game sends on it (each read waits up to 10 s). */
 	static java.io.DataInputStream requests(java.net.ServerSocket server) throws Exception {
 		java.net.Socket socket = SessionTest.connect(server);

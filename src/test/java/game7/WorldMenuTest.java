@@ -133,6 +133,6 @@ public class WorldMenuTest {
 		map.left.fire();
 		Play.skipTo(in, -126);
 		assertEquals(2, in.readByte());
-		server.close();
+		Play.close(server);
 	}
 }
