@@ -44,7 +44,7 @@ public class GameCanvasTest {
 		new Thread(canvas).start();
 		lib.Suite.waitFor(new Callable<Boolean>() {
 			public Boolean call() {
-				return Boolean.valueOf(shown.frames > 2 && shown.painted);
+				return Boolean.valueOf(shown.frames > 2 && shown.animated > 2 && shown.painted);
 			}
 		});
 		assertTrue(shown.frames > 2);
