@@ -177,11 +177,26 @@ public class SessionTest {
 	}
 
 	// Ends the automatic play: clears the task stack until the task loop's thread has ended (a step
-	// under way goes on, sends and may push a task again).
+	// under way goes on, sends and may push a task again); a step still going after 30 s fails.
 	static void tasksEnded() throws InterruptedException {
-		for (Thread loop; (loop = runner(GameLoop.class)) != null; loop.join(1000L)) {
+		Thread loop;
+		for (int i = 0; i < 30 && (loop = runner(GameLoop.class)) != null; i++) {
 			GameLoop.clearCurrent();
+			loop.join(1000L);
 		}
+		assertNull(runner(GameLoop.class));
+	}
+
+	// Whether the task loop waits for the server's answer (asleep in Sync.await, which has taken its
+	// count): an answer sent before the wait began would not end it.
+	static boolean awaiting() {
+		Thread loop = runner(GameLoop.class);
+		StackTraceElement[] stack = loop == null ? new StackTraceElement[0] : loop.getStackTrace();
+		for (int i = 1; i < stack.length; i++)
+			if (stack[i].getClassName().equals(Sync.class.getName()) && stack[i - 1].getMethodName().equals("sleep")
+					&& stack[i - 1].getClassName().equals(ActionBase.class.getName()))
+				return true;
+		return false;
 	}
 
 	@After
@@ -600,6 +615,7 @@ public class SessionTest {
 		assertTrue(mode.payload instanceof AuthRequest);
 		mode.fire();
 		nextBody(9);
+		lib.Suite.waitFor(() -> awaiting());
 		body.writeByte(4);
 		body.writeInt(5);
 		body.writeInt(25);
@@ -609,6 +625,7 @@ public class SessionTest {
 		DataInputStream zone = nextBody(48);
 		GameLoop.clearCurrent();
 		// in the new zone: the task's wait for it ends
+		lib.Suite.waitFor(() -> awaiting());
 		body.writeLong(0);
 		serverSends(101, bytes);
 		tasksEnded();
@@ -646,6 +663,7 @@ public class SessionTest {
 		mode.fire();
 		assertEquals(5, nextBody(60).readInt());
 		assertEquals(1, nextBody(45).readShort());
+		lib.Suite.waitFor(() -> awaiting());
 		body.writeByte(0); // taken off: the bag comes again
 		body.writeByte(0);
 		serverSends(115, bytes);
