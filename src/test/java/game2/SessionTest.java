@@ -101,28 +101,16 @@ public class SessionTest {
 	// sent in the next test's session (AutoPlayTest's too).
 	static void stopTasks() throws Exception {
 		long end = System.currentTimeMillis() + 20000;
-		for (Thread task; (task = running(Task.class)) != null; task.join(1000L)) {
+		for (Thread task; (task = lib.Suite.thread(Task.class, "run")) != null; task.join(1000L)) {
 			Task.stop();
 			assertTrue("a task's turn still under way", System.currentTimeMillis() < end);
 		}
 		Task.stop();
 	}
 
-	// The thread running the class's run (a task's turns, a job the server gives), if any.
-	private static Thread running(Class type) {
-		for (Thread thread : Thread.getAllStackTraces().keySet()) {
-			for (StackTraceElement frame : thread.getStackTrace()) {
-				if (frame.getClassName().equals(type.getName()) && frame.getMethodName().equals("run")) {
-					return thread;
-				}
-			}
-		}
-		return null;
-	}
-
 	// The job's thread, if it still runs, ends within 10 s (AutoPlayTest's too).
 	static void ended(Class job) throws Exception {
-		Thread thread = running(job);
+		Thread thread = lib.Suite.thread(job, "run");
 		if (thread != null) {
 			thread.join(10000);
 			assertFalse(thread.isAlive());

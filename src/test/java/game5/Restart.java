@@ -103,21 +103,10 @@ final class Restart {
 	 * (a thread a test leaves running may send its requests into the next test's session).
 	 */
 	static void join(Class<?> type, String method) throws InterruptedException {
-		for (Thread thread; (thread = thread(type, method)) != null;) {
+		for (Thread thread; (thread = lib.Suite.thread(type, method)) != null;) {
 			thread.join(10000L);
 			org.junit.Assert.assertFalse(thread.isAlive());
 		}
-	}
-
-	private static Thread thread(Class<?> type, String method) {
-		for (Thread thread : Thread.getAllStackTraces().keySet()) {
-			for (StackTraceElement frame : thread.getStackTrace()) {
-				if (frame.getClassName().equals(type.getName()) && frame.getMethodName().equals(method)) {
-					return thread;
-				}
-			}
-		}
-		return null;
 	}
 
 	/** A private field of a screen or form, as the user reaches it through the screen. */

@@ -123,13 +123,8 @@ public class SessionTest {
 
 	/** Waits (up to 10 s each) for the end of the threads that run the given task, one the game starts on a thread of its own. */
 	static void join(Class<? extends Runnable> task) throws InterruptedException {
-		for (Thread thread : Thread.getAllStackTraces().keySet()) {
-			for (StackTraceElement frame : thread.getStackTrace()) {
-				if (frame.getClassName().equals(task.getName()) && frame.getMethodName().equals("run")) {
-					thread.join(10000L);
-					break;
-				}
-			}
+		for (Thread thread : lib.Suite.running(task, "run")) {
+			thread.join(10000L);
 		}
 	}
 

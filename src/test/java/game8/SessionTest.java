@@ -167,30 +167,21 @@ public class SessionTest {
 		body.reset();
 	}
 
-	// The thread running this class's run method (the task loop, a task the server starts), or null.
-	static Thread runner(Class<?> type) {
-		for (java.util.Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet())
-			for (StackTraceElement call : thread.getValue())
-				if (call.getClassName().equals(type.getName()) && call.getMethodName().equals("run"))
-					return thread.getKey();
-		return null;
-	}
-
 	// Ends the automatic play: clears the task stack until the task loop's thread has ended (a step
 	// under way goes on, sends and may push a task again); a step still going after 30 s fails.
 	static void tasksEnded() throws InterruptedException {
 		Thread loop;
-		for (int i = 0; i < 30 && (loop = runner(GameLoop.class)) != null; i++) {
+		for (int i = 0; i < 30 && (loop = lib.Suite.thread(GameLoop.class, "run")) != null; i++) {
 			GameLoop.clearCurrent();
 			loop.join(1000L);
 		}
-		assertNull(runner(GameLoop.class));
+		assertNull(lib.Suite.thread(GameLoop.class, "run"));
 	}
 
 	// Whether the task loop waits for the server's answer (asleep in Sync.await, which has taken its
 	// count): an answer sent before the wait began would not end it.
 	static boolean awaiting() {
-		Thread loop = runner(GameLoop.class);
+		Thread loop = lib.Suite.thread(GameLoop.class, "run");
 		StackTraceElement[] stack = loop == null ? new StackTraceElement[0] : loop.getStackTrace();
 		for (int i = 1; i < stack.length; i++)
 			if (stack[i].getClassName().equals(Sync.class.getName()) && stack[i - 1].getMethodName().equals("sleep")
@@ -514,7 +505,7 @@ public class SessionTest {
 
 		// elsewhere now, once the task has kept the map (after its command); the task that hands in
 		// item 37 takes the kept map back
-		for (Thread task; (task = runner(TargetTask.class)) != null; task.join()) {
+		for (Thread task; (task = lib.Suite.thread(TargetTask.class, "run")) != null; task.join()) {
 		}
 		body.writeInt(50);
 		body.writeInt(0);
@@ -684,7 +675,7 @@ public class SessionTest {
 		lib.Suite.waitFor(() -> {
 			bytes.write(new byte[2]);
 			serverSends(115, bytes);
-			return runner(GameLoop.class) == null;
+			return lib.Suite.thread(GameLoop.class, "run") == null;
 		});
 		self.jumpHeight = 0;
 		self.ability = null;

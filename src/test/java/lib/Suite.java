@@ -35,6 +35,26 @@ public final class Suite {
 		}
 	}
 
+	/** The threads whose stack runs this method of this class (a game's loop, a job on a thread of its own). */
+	public static java.util.List<Thread> running(Class<?> type, String method) {
+		java.util.List<Thread> running = new java.util.ArrayList<Thread>();
+		for (java.util.Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+			for (StackTraceElement frame : thread.getValue()) {
+				if (frame.getClassName().equals(type.getName()) && frame.getMethodName().equals(method)) {
+					running.add(thread.getKey());
+					break;
+				}
+			}
+		}
+		return running;
+	}
+
+	/** A thread that runs this method of this class, or null. */
+	public static Thread thread(Class<?> type, String method) {
+		java.util.List<Thread> running = running(type, method);
+		return running.isEmpty() ? null : running.get(0);
+	}
+
 	/** The displayable that the suite's display shows once it is of the given type (or after 5 s). */
 	public static Displayable shown(Class type) throws InterruptedException {
 		Displayable shown = null;

@@ -97,16 +97,8 @@ public class WorldMenuTest {
 	/** A step under way when the queue stopped may queue a task again: stopped until the queue's
 	 * thread has ended, so its requests are not sent in the next test's session, nor its tasks run there. */
 	static void stopQueue() throws InterruptedException {
-		for (Thread queue; (queue = queueThread()) != null; queue.join(1000L))
+		for (Thread queue; (queue = lib.Suite.thread(CommandHandler.class, "run")) != null; queue.join(1000L))
 			CommandHandler.stopQueue();
-	}
-
-	static Thread queueThread() {
-		for (Thread thread : Thread.getAllStackTraces().keySet())
-			for (StackTraceElement frame : thread.getStackTrace())
-				if (frame.getClassName().equals(CommandHandler.class.getName()) && frame.getMethodName().equals("run"))
-					return thread;
-		return null;
 	}
 
 	// The keypad's number keys are the game's keys in the world only: there 8 and 2 move the

@@ -135,12 +135,8 @@ public class SessionTest {
 	// a request it sends once the session is down opens one of its own, whose failure empties the
 	// next test's queued request.
 	static void ended(Class<?> job) throws InterruptedException {
-		for (Thread thread : Thread.getAllStackTraces().keySet()) {
-			for (StackTraceElement frame : thread.getStackTrace()) {
-				if (frame.getClassName().equals(job.getName()) && frame.getMethodName().equals("run")) {
-					thread.join(10000);
-				}
-			}
+		for (Thread thread : lib.Suite.running(job, "run")) {
+			thread.join(10000);
 		}
 	}
 
