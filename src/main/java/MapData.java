@@ -26,9 +26,11 @@ public class MapData {
 		sheetImage = GameScreen.loadImage(StringDecryptor.decode(""));
 	}
 
+	// The place chosen on the map: the marker moves there and the player travels to it (request 60, any zone).
 	public static void selectItem(int a0) {
 		previousIndex = currentIndex;
 		currentIndex = a0;
+		Network.getInstance().travel(a0, -1, -1, -1);
 	}
 
 	public static void unload() {

@@ -36,6 +36,7 @@ public class WorldMenuTest {
 	@Test
 	public void theWorldsMenuOpensTheMapTheSettingsFormsAndQueuesAModeOfAutomaticPlay() throws Exception {
 		World world = showWorld();
+		TestServer server = new TestServer();
 		world.updateKeys();
 		world.leftItem.activate();
 		assertEquals(13, GameScreen.listScreen.items.size());
@@ -45,6 +46,15 @@ public class WorldMenuTest {
 			// the map's images have hidden names, which no host holds: it stops once it shows
 		}
 		assertTrue(GameScreen.activeScreen instanceof MapCanvas);
+		// a tap on place 25 of the map (drawn at 55, 33) and the left key: the player travels there
+		GameScreen.getInstance().onPointerDown(63, 41);
+		GameScreen.getInstance().onPointerUp(63, 41);
+		GameScreen.activeScreen.onEnter();
+		GameScreen.keysPressed[12] = true;
+		GameScreen.activeScreen.updateKeys();
+		java.io.DataInputStream travel = server.next(60);
+		assertEquals(25, travel.readInt());
+		assertEquals(-1, travel.readInt());
 		// back from the map, the fonts it lets go of while it shows (fontE, which the menus and the
 		// character list write with, here let go by hand: the map stops at its hidden pictures before
 		// it frees them) have their pictures again, here one named by a picture the runtime holds
@@ -70,6 +80,7 @@ public class WorldMenuTest {
 		choose(1);
 		assertTrue(GameLoop.activeScreen instanceof AutoMoveTask2);
 		GameLoop.reset();
+		server.close();
 	}
 
 	@Test
