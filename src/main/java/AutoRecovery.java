@@ -12,7 +12,7 @@ public final class AutoRecovery extends BaseTask {
             GameLoop.advanceQueue();
 
         } else {
-            if (isNotPositive(Creature.getInstance().pendingCount)) {
+            if (isNotPositive(Creature.getInstance().phase2)) {
                 setBusy(constants[0] != 0);
                 return;
             }

@@ -59,13 +59,13 @@ public class Creature {
 	public static boolean optionT;
 	public Creature parent;
 	public Creature parent2;
-	public int pendingCount;
 	public int phase;
 	public int phase2;
 	public int points;
 	public int posX;
 	public int posY;
 	public static int potionLevel;
+	public SyncVector quests = new SyncVector();
 	public int respawnTimer;
 	public int state;
 	public Creature target;
@@ -143,7 +143,14 @@ public class Creature {
 		return index < 0 ? null : getInstance().inventory[index];
 	}
 
+	// The player's quest of the kind given (message 121), or null.
 	public static ConfigEntry findEntry(int a0) {
+		SyncVector quests = getInstance().quests;
+		for (int i = 0; i < quests.size(); i++) {
+			if (((ConfigEntry) quests.elementAt(i)).kind == a0) {
+				return (ConfigEntry) quests.elementAt(i);
+			}
+		}
 		return null;
 	}
 

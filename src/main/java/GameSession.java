@@ -237,6 +237,19 @@ public class GameSession {
 				player.target = target < 0 ? null : World.loadActor(target);
 				break;
 			}
+			case 121: {
+				// one of the player's quests: its kind, count done and count asked, the monster kind it
+				// hunts and the map; it replaces the quest of its kind
+				ConfigEntry quest = new ConfigEntry();
+				quest.kind = in.readInt();
+				quest.col = in.readInt();
+				quest.row = in.readInt();
+				quest.sizeX = in.readInt();
+				quest.sizeY = in.readInt();
+				Creature.getInstance().quests.removeElement(Creature.findEntry(quest.kind));
+				Creature.getInstance().quests.addElement(quest);
+				break;
+			}
 			default:
 				break;
 			}

@@ -740,9 +740,9 @@ public final class MapCanvas extends GameScreen2 implements MessageSink {
 			break;
 		}
 		case 1000: {
-			if (!isPositive(Creature.getInstance().pendingCount) || isEqual(Creature.getInstance().state, MapCanvas.constants[37])) {
+			if (!isPositive(Creature.getInstance().phase2) || isEqual(Creature.getInstance().state, MapCanvas.constants[37])) {
 				super.centerItem = World.getScene().sceneView;
-				Creature.getInstance().pendingCount = MapCanvas.constants[0];
+				Creature.getInstance().phase2 = MapCanvas.constants[0];
 			}
 			World.getScene().show();
 			break;

@@ -54,9 +54,9 @@ public final class WalkController extends BaseTask {
 
                   for (int index = constants[0]; isLess(index, World.entities.size()); index++) {
                      Creature other;
-                     if (isPositive((other = (Creature)World.entities.elementAt(index)).pendingCount) && isLessOrEqual(Math.abs(Creature.getInstance().posX - other.posX), constants[7]) && isLessOrEqual(Math.abs(Creature.getInstance().posY - other.posY), constants[7]) && isLessOrEqual(nearby.size(), BaseTask.config.maxSize)) {
+                     if (isPositive((other = (Creature)World.entities.elementAt(index)).phase2) && isLessOrEqual(Math.abs(Creature.getInstance().posX - other.posX), constants[7]) && isLessOrEqual(Math.abs(Creature.getInstance().posY - other.posY), constants[7]) && isLessOrEqual(nearby.size(), BaseTask.config.maxSize)) {
                         nearby.addElement(other);
-                        if (isPositive(other.pendingCount) && isLessOrEqual(Math.abs(Creature.getInstance().posX - other.posX), constants[7]) && isLessOrEqual(Math.abs(Creature.getInstance().posY - other.posY), constants[7])) {
+                        if (isPositive(other.phase2) && isLessOrEqual(Math.abs(Creature.getInstance().posX - other.posX), constants[7]) && isLessOrEqual(Math.abs(Creature.getInstance().posY - other.posY), constants[7])) {
                            Network.getInstance().send(new SyncVector(), nearby, constants[8]);
                            lastMoveTime = System.currentTimeMillis();
                         }

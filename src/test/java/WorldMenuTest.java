@@ -150,4 +150,26 @@ public class WorldMenuTest {
 		GameLoop.reset();
 		server.close();
 	}
+
+	// The recovery task (AutoRecovery, the menu's third mode) with the player alive on the map of its
+	// quest (message 121, kind 0: 1 of 3 done, monster kind 7, map 5) hunts the quest's monsters there.
+	@Test
+	public void theRecoveryTaskHuntsItsQuestsMonstersOnItsMap() throws Exception {
+		World world = showWorld();
+		TestServer server = new TestServer();
+		GameLoop.reset();
+		server.replyInts(101, 5, 0);
+		server.replyInts(120, 0, 0, 10, 10, 10, 10, 1, 0, 0, -1);
+		server.replyInts(121, 0, 1, 3, 7, 5);
+		Suite.waitFor(() -> Creature.findEntry(0) != null && Creature.getInstance().phase2 == 10);
+		world.handleAction(7000, null);
+		choose(1);
+		choose(2);
+		GameScreen.getInstance().update();
+		java.io.DataInputStream hunt = server.next(61);
+		assertEquals(7, hunt.readInt());
+		assertEquals(1, hunt.readInt());
+		GameLoop.reset();
+		server.close();
+	}
 }
