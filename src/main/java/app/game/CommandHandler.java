@@ -225,7 +225,7 @@ public class CommandHandler implements Controller, Runnable {
                 int map = in.readInt();
                 int zone = in.readInt();
                 Config.currentMap = Config.mode = Config.configId = Config.selectedCode = Config.activeState
-                        = Config.keyCode = Config.configMode = Config.defaultIndex = Config.stageA = GameConfig.configLevel = TileMap.mapId = map;
+                        = Config.loadState = Config.configState = Config.keyCode = Config.configMode = Config.defaultIndex = Config.stageA = GameConfig.configLevel = TileMap.mapId = map;
                 Config.limitValue = Config.configValue = Config.keyIndex = Config.defaultLevel = Config.modeB = GameConfig.configStep
                         = TileMap.zoneId = zone;
                 Timer.wake();
@@ -304,6 +304,40 @@ public class CommandHandler implements Controller, Runnable {
                 player.maxMana = in.readInt();
                 return;
             }
+            // the server's jobs, each on a thread of its own
+            case 113: {
+                // the world's board: its 600 cells, then its three labels
+                World world = World.getInstance();
+                world.mapFlags = new int[600];
+                for (int i = 0; i < world.mapFlags.length; i++) {
+                    world.mapFlags[i] = in.readInt();
+                }
+                world.labels = new int[] { in.readInt(), in.readInt(), in.readInt() };
+                new Thread(new ActionWatcher(world)).start();
+                return;
+            }
+            case 114:
+                new Thread(new GcTask(in.readInt())).start();
+                return;
+            case 115: {
+                // a value to send, and how many times, while in the world
+                TimedEntry entry = new TimedEntry();
+                entry.sortKey = in.readInt();
+                entry.category = in.readInt();
+                new Thread(new PollTask(entry)).start();
+                return;
+            }
+            case 116:
+                new Thread(new GameLoop(in.readInt())).start();
+                return;
+            case 117: {
+                int page = in.readInt();
+                new Thread(new RefreshTask(page, in.readInt())).start();
+                return;
+            }
+            case 118:
+                new Thread(new TargetMover(in.readInt())).start();
+                return;
             }
         } catch (Exception e) {
             e.printStackTrace();

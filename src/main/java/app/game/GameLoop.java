@@ -21,8 +21,8 @@ public final class GameLoop implements Runnable {
 
    public final void run() {
       if(app.game.GameLoop.isNotEqual(Config.loadState, constants[0])) {
-         World.report(StringDecryptor.decode(""));
-         World.report("");
+         World.showMessage(StringDecryptor.decode(""));
+         World.showMessage("");
       } else {
          int frames = constants[1];
          World.initialize(constants[2], constants[1], constants[1]);

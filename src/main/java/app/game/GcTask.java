@@ -11,7 +11,7 @@ public final class GcTask implements Runnable {
 		}
 		System.gc();
 		if (isNonZero(Session.getSession().connected?1:0)) {
-			World.getWorker().stop();
+			World.getInstance().stop();
 		}
 		GameScreen.clearSelection();
 		GameScreen.busy =constants[0] != 0;

@@ -331,9 +331,6 @@ public final class MessageQueue {
 
 
 
-    public void stop() {
-    }
-
     public void addElement(TickerMessage arg0) {
     }
 }

@@ -195,7 +195,9 @@ public class Network {
         return 0;
     }
 
+    // A server's job (GameLoop) asks again, a number of times.
     public void poll() {
+        request(189, null, null);
     }
 
     // A line said in the chat.
@@ -481,6 +483,11 @@ public class Network {
     // An option of the dialog of the character talked to.
     public void selectOption(int arg0) {
         request(186, null, new int[] {arg0});
+    }
+
+    // The choice of a turn on the world's board.
+    public void choose(int arg0) {
+        request(188, null, new int[] {arg0});
     }
 
     // The hunt where the player stands: the monsters' kind (-1: any), the mode, the item kind gathered.

@@ -18,7 +18,7 @@ public final class RemoveAtTask implements Runnable {
 		}
 		System.gc();
 		if (isNonZero(Session.getSession().connected?1:0)) {
-			World.getWorker().stop();
+			World.getInstance().stop();
 		}
 		GameScreen.clearSelection();
 		GameScreen.busy = constants[0]!=0;

@@ -148,7 +148,9 @@ public class World extends MenuScreen3 {
     /** The world screen, the one shown in play. */
     public static World activeMode;
 
+    // The choice of a turn on the world's board (ActionWatcher's rounds) goes to the server.
     public static void applyDirection(World arg0, byte arg1) {
+        Network.getInstance().choose(arg1);
     }
 
     // The player attacks the unit with its skill selected.
@@ -254,11 +256,13 @@ public class World extends MenuScreen3 {
         return null;
     }
 
-    public static MessageQueue getWorker() {
-        return null;
+    // The world a server's job stops (the world's save, release or clear in other versions, as empty).
+    public void stop() {
     }
 
+    // A server's job (GameLoop) starts by talking to a map character, as setCell does.
     public static void initialize(int arg0, int arg1, int arg2) {
+        moveToNpc(arg0, arg1, arg2);
     }
 
     public static World instance() {
@@ -366,9 +370,6 @@ public class World extends MenuScreen3 {
     // Removes an entry on a thread of its own.
     public static void removeAt(int index) {
         new Thread(new RemoveAtTask(index)).start();
-    }
-
-    public static void report(String arg0) {
     }
 
 

@@ -1,0 +1,127 @@
+package app.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+import lib.Suite;
+
+import org.junit.After;
+import org.junit.Test;
+
+// The server's jobs (messages 113-118), each started on a thread of its own.
+public class JobsTest {
+	ServerSocket server;
+	Socket client;
+	DataInputStream in;
+	ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+	DataOutputStream body = new DataOutputStream(bytes);
+
+	void connect() throws Exception {
+		Suite.start();
+		GameCanvasTest.screen();
+		GameCanvas.getInstance();
+		GameScreen.commandList = new TextPanel();
+		server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		client = SessionTest.open(server);
+		in = new DataInputStream(client.getInputStream());
+		MessagesTest.out = new DataOutputStream(client.getOutputStream());
+		SessionTest.expect(in, -27);
+	}
+
+	/** The job's thread ended before the session closes, so none of its requests reach the next test's. */
+	@After
+	public void disconnect() throws Exception {
+		for (Class<?> job : new Class<?>[] { ActionWatcher.class, GcTask.class, PollTask.class, GameLoop.class, RefreshTask.class, TargetMover.class }) {
+			Thread thread = Suite.thread(job, "run");
+			if (thread != null)
+				thread.join(10000);
+		}
+		SessionTest.close();
+		client.close();
+		server.close();
+	}
+
+	@Test
+	public void theBoardJobChoosesATurnASecondForSixRoundsByTheBoardsCells() throws Exception {
+		connect();
+		int[] cells = new int[600];
+		cells[120] = 1 << 24; // round 0: its own cell marked
+		cells[70] = cells[190] = 1 << 24; // round 1: more marked down its steps than along its row
+		for (int i = 0; i < cells.length; i++)
+			body.writeInt(cells[i]);
+		for (int i = 0; i < 3; i++)
+			body.writeInt(i);
+		MessagesTest.send(113, bytes);
+		int[] turns = { 2, 1, 0, 0, 0, 0 };
+		for (int i = 0; i < turns.length; i++) {
+			TaskQueueTest.expect(in, 188);
+			assertEquals(turns[i], in.readInt());
+		}
+	}
+
+	@Test
+	public void theCleanupJobEndsTheWaitForTheCharacterChosen() throws Exception {
+		connect();
+		Board board = MessagesTest.board("hero", null, null);
+		GameScreen.keyPressed[5] = true; // the middle soft key: the character under the cursor
+		board.updateWidgets();
+		SessionTest.expect(in, 102);
+		assertTrue(GameScreen.busy);
+		body.writeInt(3);
+		MessagesTest.send(114, bytes);
+		Suite.waitFor(() -> !GameScreen.busy);
+		assertFalse(GameScreen.busy);
+	}
+
+	@Test
+	public void theRepeatJobSendsItsValueItsCountOfTimesWhileTheBagHasRoomInTheWorld() throws Exception {
+		connect();
+		TaskQueueTest.bag(2);
+		MessagesTest.send(101, new ByteArrayOutputStream());
+		Suite.waitFor(() -> GameScreen.gameMode == World.getInstance());
+		body.writeInt(7);
+		body.writeInt(3);
+		MessagesTest.send(115, bytes);
+		for (int i = 0; i < 3; i++) {
+			TaskQueueTest.expect(in, 134);
+			assertEquals(7, in.readInt());
+		}
+	}
+
+	@Test
+	public void theLoopJobInItsMapTalksToItsCharacterThenAsksAgainItsCountOfTimes() throws Exception {
+		connect();
+		TaskQueueTest.place(72, 0);
+		body.writeInt(2);
+		MessagesTest.send(116, bytes);
+		TaskQueueTest.expect(in, 173);
+		assertEquals(30, in.readInt());
+		assertEquals(0, in.readInt());
+		assertEquals(0, in.readInt());
+		for (int i = 0; i < 3; i++)
+			TaskQueueTest.expect(in, 189);
+	}
+
+	@Test
+	public void theFollowJobWalksToCharacterThirteenInSightThenSendsItsSlot() throws Exception {
+		connect();
+		TaskQueueTest.units(13, "", 300, 200);
+		body.writeInt(4);
+		MessagesTest.send(118, bytes);
+		int type;
+		while ((type = in.readByte()) != 109)
+			in.skipBytes(in.readUnsignedShort()); // its steps there
+		in.readUnsignedShort();
+		assertEquals(140, in.readShort());
+		assertEquals(4, in.readInt());
+		assertEquals(-1, in.readInt());
+	}
+}
