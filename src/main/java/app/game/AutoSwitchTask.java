@@ -10,12 +10,12 @@ public final class AutoSwitchTask extends BaseTask
 
     public final void update()
     {
-        if(BaseTask.isStalled() && Unit.optionD)
+        if(BaseTask.isStalled() && Unit.debugOn)
         {
             ImageDecoder.getLoader().flush();
 			BaseTask.resume(true);
         }
-		if (Unit.optionD)
+		if (Unit.debugOn)
 		{
 			goTo(SettingsForm.widthSetting, SettingsForm.heightSetting, -1, -1);
         }

@@ -405,7 +405,7 @@ public final class TargetClicker extends BaseTask {
           } else if (isEqual(this.index, Location.rootValue) && isEqual(this.baseline, Location.currentValue)) {
              this.tick();
              handleTargets();
-             if (isLess(self.mana, self.maxMana * Unit.delayPercent / constants[11])) {
+             if (isLess(self.mana, self.maxMana * Unit.fireDelay / constants[11])) {
                 self.removeTile(constants[4]);
              }
 

@@ -401,6 +401,24 @@ public class TaskQueueTest {
 		assertEquals(11211, in.readInt());
 	}
 
+	// the settings record's nineteenth switch, started on, under the name the travel mode reads
+	@Test
+	public void theTravelModeChosenFromThePlayScreensMenuTravelsToTheSettingsFormsMapAndZone() throws Exception {
+		DataInputStream in = connect();
+		SettingsForm settings = new SettingsForm();
+		((javax.microedition.lcdui.TextField) SettingsFormTest.field(settings, "ninthValueField")).setString("40");
+		((javax.microedition.lcdui.TextField) SettingsFormTest.field(settings, "tenthValueField")).setString("3");
+		settings.commandAction(SettingsFormTest.command(settings, "saveCommand"), null);
+		place(0, 0);
+		GameScreen.boardState = new MenuScreen();
+		Creature.animSets = new Creature[0]; // no creature kinds from the server yet
+		World.getInstance().onAction(7007, null);
+		((Button) GameScreen.boardState.items.elementAt(1)).activate();
+		expect(in, 184);
+		assertEquals(40, in.readInt());
+		assertEquals(3, in.readInt());
+	}
+
 	@Test
 	public void theSpotTaskChosenFromThePlayScreensMenuWalksToTheFormsSpotInTheFormsMapAndZone() throws Exception {
 		DataInputStream in = connect();
