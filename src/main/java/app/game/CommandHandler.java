@@ -180,12 +180,24 @@ public class CommandHandler implements Controller, Runnable {
                 board.activate();
                 return;
             }
-            case 101:
-                // in the world
+            case 101: {
+                // in the world: the player's id and place, the sizes of its gear and its storage (the
+                // item messages fill them); it is the character chosen
+                Unit player = Unit.getInstance();
+                player.id = player.unitId = in.readInt();
+                player.posX = player.preferredX = in.readShort();
+                player.posY = player.preferredY = in.readShort();
+                player.equipment = player.equipped = player.accessories = new TimedEntry[in.readByte()];
+                player.storage = new TimedEntry[in.readByte()];
+                player.skills = new SyncVector();
+                player.buffs = new SyncVector();
+                player.displayName = player.displayText = Board.selectedName;
+                player.localPlayer = true;
                 GameScreen.currentScreen = null;
                 GameScreen.busy = false;
                 World.getInstance().activate();
                 return;
+            }
             case 102: {
                 // a line from the server: shown, and read by the upgrade task
                 String line = in.readUTF();

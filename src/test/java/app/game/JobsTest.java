@@ -85,8 +85,7 @@ public class JobsTest {
 	public void theRepeatJobSendsItsValueItsCountOfTimesWhileTheBagHasRoomInTheWorld() throws Exception {
 		connect();
 		TaskQueueTest.bag(2);
-		MessagesTest.send(101, new ByteArrayOutputStream());
-		Suite.waitFor(() -> GameScreen.gameMode == World.getInstance());
+		MessagesTest.world(0, 0, 0, 0);
 		body.writeInt(7);
 		body.writeInt(3);
 		MessagesTest.send(115, bytes);

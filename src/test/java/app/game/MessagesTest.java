@@ -46,6 +46,30 @@ public class MessagesTest {
 		return board;
 	}
 
+	/** The server's message 101, once the game has taken it: in the world, the player (id 1) at its place, its gear and storage of these sizes. */
+	static void world(int x, int y, int gear, int storage) throws Exception {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeInt(1);
+		body.writeShort(x);
+		body.writeShort(y);
+		body.writeByte(gear);
+		body.writeByte(storage);
+		Unit player = Unit.getInstance();
+		TimedEntry[] before = player.equipment;
+		send(101, bytes);
+		lib.Suite.waitFor(() -> player.equipment != before && GameScreen.gameMode == World.getInstance());
+	}
+
+	/** The server's message 105, once the game has taken it: the item in the bag's place put on in the gear's place. */
+	static void wear(int place, int gear) throws Exception {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		bytes.write(new byte[] { (byte) place, (byte) gear });
+		Unit player = Unit.getInstance();
+		send(105, bytes);
+		lib.Suite.waitFor(() -> player.equipment[gear] != null);
+	}
+
 	@Test
 	public void theServersMessagesOpenTheCharacterBoardShowItsLinesAndPutOnAnItem() throws Exception {
 		Suite.start();
@@ -72,13 +96,14 @@ public class MessagesTest {
 		assertSame(GameScreen.commandList, GameScreen.currentScreen);
 
 		Unit player = Unit.getInstance();
+		Board.selectedName = "hero";
+		world(30, 40, 4, 0); // in the world, as the character chosen
+		assertEquals(1, player.unitId);
+		assertEquals(40, player.preferredY);
+		assertEquals("hero", player.displayText);
 		TaskQueueTest.bag(1, 0, 1, 0, 0, 1); // a ring in the bag's place 0
 		TimedEntry ring = player.slots[0];
-		player.equipment = new TimedEntry[4];
-		bytes = new ByteArrayOutputStream();
-		bytes.write(new byte[] { 0, 2 });
-		send(105, bytes);
-		lib.Suite.waitFor(() -> player.equipment[2] != null);
+		wear(0, 2);
 		assertSame(ring, player.equipment[2]);
 		assertNull(player.slots[0]);
 		SessionTest.close();

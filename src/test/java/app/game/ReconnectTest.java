@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
-import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -65,8 +64,7 @@ public class ReconnectTest {
 		board.notify(1000, null);
 		SessionTest.expect(in, 102);
 		assertEquals("hero", in.readUTF());
-		MessagesTest.send(101, new ByteArrayOutputStream());
-		Suite.waitFor(() -> GameScreen.gameMode == World.getInstance());
+		MessagesTest.world(0, 0, 0, 0);
 
 		// the session drops once it has been up a while (a drop at once is retried by the reader)
 		Session session = Session.getInstance();
@@ -79,7 +77,7 @@ public class ReconnectTest {
 		// the world not back, it goes again on the session it opened
 		client = signedInAgain(server);
 		MessagesTest.out = new java.io.DataOutputStream(client.getOutputStream());
-		MessagesTest.send(101, new ByteArrayOutputStream());
+		MessagesTest.world(0, 0, 0, 0);
 		// the world shown again, the reconnect ends after its wait
 		reconnect.join(20000);
 		assertFalse(reconnect.isAlive());

@@ -52,16 +52,14 @@ public class SkillTest {
 		DataInputStream in = new DataInputStream(client.getInputStream());
 		SessionTest.expect(in, -27);
 		Unit player = Unit.getInstance();
-		player.localPlayer = true;
 		player.state = 1;
-		player.skills = new SyncVector();
-		player.buffs = new SyncVector();
-		player.equipped = new TimedEntry[16];
 		java.lang.reflect.Field particles = Unit.class.getDeclaredField("particles");
 		particles.setAccessible(true);
 		particles.set(player, new SyncVector());
-		// the server's bag: a health potion (16) above the player's grade, one within it, a mana potion (17)
 		MessagesTest.out = new java.io.DataOutputStream(client.getOutputStream());
+		GameCanvasTest.screen();
+		MessagesTest.world(0, 0, 16, 0); // the player in the world, its gear's places
+		// the server's bag: a health potion (16) above the player's grade, one within it, a mana potion (17)
 		TaskQueueTest.bag(4, 1, 1, 16, 3, 1, 2, 2, 16, 1, 1, 3, 3, 17, 1, 1);
 		player.potionGrade = 2;
 		TaskQueueTest.state(1, 10, 100, 10, 100); // its health and mana low

@@ -153,7 +153,7 @@ public class TaskQueueTest {
 		set("failed", Boolean.TRUE);
 		set("pendingEntry", taken);
 		set("pendingInStorage", Boolean.TRUE);
-		Unit.getInstance().storage = new TimedEntry[] { new TimedEntry() };
+		MessagesTest.world(0, 0, 0, 0); // no room in the storage
 		place(CommandHandler.homeMap, 0); // in the town of the round's characters
 		MissionScreen round = new MissionScreen();
 		round.update();
@@ -165,7 +165,7 @@ public class TaskQueueTest {
 		assertNull(pending.get(null)); // the storage is full: the item stays in the bag
 
 		set("pendingEntry", taken);
-		Unit.getInstance().storage = new TimedEntry[2];
+		MessagesTest.world(0, 0, 0, 2);
 		round.update();
 		expect(in, 173);
 		in.skipBytes(12);
@@ -176,9 +176,8 @@ public class TaskQueueTest {
 	@Test
 	public void aRoundsItemOfLevelFiftyOrMoreThePlayerHasNotIsNotSoughtInTown() throws Exception {
 		connect();
-		Unit player = Unit.getInstance();
+		MessagesTest.world(0, 0, 0, 0);
 		bag(0);
-		player.storage = new TimedEntry[0];
 		set("pendingEntry", null);
 		set("targetItem", new Chapter((short) 9, (byte) 1, (byte) 0, "", "", (byte) 50, (short) 0, (short) 0, true));
 		place(-1, 0); // out of the town: an item sought would be travelled for
@@ -190,14 +189,10 @@ public class TaskQueueTest {
 	@Test
 	public void aRoundHuntsOnItsMapUntilItsCountIsReachedThenGoesBackToTownByTheTownScrollInTheBag() throws Exception {
 		DataInputStream in = connect();
-		Chapter sword = UnitTest.template(2);
-		TimedEntry worn = new TimedEntry();
-		worn.parent = sword;
-		Unit player = Unit.getInstance();
-		player.equipment = new TimedEntry[4];
-		player.equipment[2] = worn; // the round's item is worn
-		bag(2, 1, 35, 0, 0, 1); // the town scroll, item 35, in place 1
-		set("targetItem", sword);
+		MessagesTest.world(0, 0, 4, 0);
+		bag(2, 0, 1, 0, 2, 1, 1, 35, 0, 0, 1); // the round's item (1, of grade 2) in place 0, the town scroll (35) in place 1
+		MessagesTest.wear(0, 2); // the round's item is worn
+		set("targetItem", ItemTemplate.get((short) 1));
 		set("state", Integer.valueOf(1));
 		set("failed", Boolean.FALSE);
 		set("roundComplete", Boolean.FALSE);
@@ -339,8 +334,7 @@ public class TaskQueueTest {
 		CommandHandler.maxUnits = 2;
 		place(5, 2);
 		units(0, "", 300, 200); // one unit in sight: character 0 at (300, 200)
-		Unit.getInstance().posX = 0;
-		Unit.getInstance().posY = 200;
+		MessagesTest.world(0, 200, 0, 0);
 		CommandHandler.push(new TargetTask());
 		int x, y;
 		do {
@@ -377,8 +371,7 @@ public class TaskQueueTest {
 		CommandHandler.commandLine = "rival";
 		place(5, 2);
 		units(0, "", 300, 200, 7, "rival", 20, 20); // in sight: character 0 at (300, 200), the player named
-		Unit.getInstance().posX = 0;
-		Unit.getInstance().posY = 200;
+		MessagesTest.world(0, 200, 0, 0);
 		GameScreen.boardState = new MenuScreen();
 		Creature.animSets = new Creature[0]; // no creature kinds from the server yet
 		World.getInstance().onAction(7007, null);
@@ -448,10 +441,8 @@ public class TaskQueueTest {
 	public void anUpgradeRoundWithoutItsItemBuysItFromTheShopListTheServerSendsWhenItsCharacterIsTalkedTo() throws Exception {
 		DataInputStream in = connect();
 		Chapter sword = new Chapter((short) 12, (byte) 1, (byte) 0, "", "", (byte) 1, (short) 0, (short) 0, true);
-		Unit player = Unit.getInstance();
-		player.equipment = new TimedEntry[4]; // not worn, in neither the bag nor the storage
+		MessagesTest.world(0, 0, 4, 2); // not worn, in neither the bag nor the storage
 		bag(2);
-		player.storage = new TimedEntry[2];
 		set("targetItem", sword);
 		set("state", Integer.valueOf(1));
 		set("failed", Boolean.FALSE);
