@@ -180,12 +180,24 @@ public class CommandHandler implements Controller, Runnable {
                 board.activate();
                 return;
             }
-            case 101:
-                // in the world
+            case 101: {
+                // in the world: the player's id and place, the sizes of its gear and its storage (the
+                // item messages fill them); it is the character chosen
+                Unit player = Unit.getInstance();
+                player.id = player.unitId = in.readInt();
+                player.posX = player.preferredX = in.readShort();
+                player.posY = player.preferredY = in.readShort();
+                player.equipment = player.equipped = player.accessories = new TimedEntry[in.readByte()];
+                player.storage = new TimedEntry[in.readByte()];
+                player.skills = new SyncVector();
+                player.buffs = new SyncVector();
+                player.displayName = player.displayText = Board.selectedName;
+                player.localPlayer = true;
                 GameScreen.currentScreen = null;
                 GameScreen.busy = false;
                 World.getInstance().activate();
                 return;
+            }
             case 102: {
                 // a line from the server: shown, and read by the upgrade task
                 String line = in.readUTF();
@@ -225,7 +237,7 @@ public class CommandHandler implements Controller, Runnable {
                 int map = in.readInt();
                 int zone = in.readInt();
                 Config.currentMap = Config.mode = Config.configId = Config.selectedCode = Config.activeState
-                        = Config.keyCode = Config.configMode = Config.defaultIndex = Config.stageA = GameConfig.configLevel = TileMap.mapId = map;
+                        = Config.loadState = Config.configState = Config.keyCode = Config.configMode = Config.defaultIndex = Config.stageA = GameConfig.configLevel = TileMap.mapId = map;
                 Config.limitValue = Config.configValue = Config.keyIndex = Config.defaultLevel = Config.modeB = GameConfig.configStep
                         = TileMap.zoneId = zone;
                 Timer.wake();
@@ -304,6 +316,40 @@ public class CommandHandler implements Controller, Runnable {
                 player.maxMana = in.readInt();
                 return;
             }
+            // the server's jobs, each on a thread of its own
+            case 113: {
+                // the world's board: its 600 cells, then its three labels
+                World world = World.getInstance();
+                world.mapFlags = new int[600];
+                for (int i = 0; i < world.mapFlags.length; i++) {
+                    world.mapFlags[i] = in.readInt();
+                }
+                world.labels = new int[] { in.readInt(), in.readInt(), in.readInt() };
+                new Thread(new ActionWatcher(world)).start();
+                return;
+            }
+            case 114:
+                new Thread(new GcTask(in.readInt())).start();
+                return;
+            case 115: {
+                // a value to send, and how many times, while in the world
+                TimedEntry entry = new TimedEntry();
+                entry.sortKey = in.readInt();
+                entry.category = in.readInt();
+                new Thread(new PollTask(entry)).start();
+                return;
+            }
+            case 116:
+                new Thread(new GameLoop(in.readInt())).start();
+                return;
+            case 117: {
+                int page = in.readInt();
+                new Thread(new RefreshTask(page, in.readInt())).start();
+                return;
+            }
+            case 118:
+                new Thread(new TargetMover(in.readInt())).start();
+                return;
             }
         } catch (Exception e) {
             e.printStackTrace();
