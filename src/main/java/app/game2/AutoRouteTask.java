@@ -146,7 +146,7 @@ public final class AutoRouteTask extends BaseScreen
 					flag1 = idleFlag;
 				}
 				if (isZero(flag1 ? 1 : 0))
-					enqueue(slot, 8);
+					startTask(slot, 8);
 				if (lessThan(Unit.getInstance().cooldown2, Unit.getInstance().height2 * Unit.itemCount / 100))
 					Unit.getInstance().removeEntry(17);
 				if (lessThan(Unit.getInstance().animFrame2, Unit.getInstance().score * Unit.shotInterval / 100))
@@ -202,7 +202,5 @@ public final class AutoRouteTask extends BaseScreen
 	public boolean lockFlag;
 	public int screenArg;
 	public int screenId;
-	public void enqueue(int p0, int p1) {
-	}
 	// (end of the members written from their callers)
 }

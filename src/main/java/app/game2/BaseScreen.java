@@ -69,7 +69,9 @@ public class BaseScreen {
 	public int targetY;
 	public int targetZone;
 	public static TempBuffer tempBuffer;
-	public void adjustLayout(int p0, int p1) {
+	// The task works the entry where it has arrived (the entry, its target).
+	public void startTask(int entry, int target) {
+		Dispatcher.getInstance().startTask(entry, target);
 	}
 	public void applyLevel(int p0) {
 	}

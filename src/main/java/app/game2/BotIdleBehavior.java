@@ -14,7 +14,7 @@ public final class BotIdleBehavior extends BaseScreen {
          if(app.game2.MapInfo.currentSlot != 74) {
             this.initialize(74, -2, -1, -1);
          } else {
-            this.adjustLayout(69, -1);
+            this.startTask(69, -1);
             this.sleepFrames(221);
             if(Unit.getInstance().cooldown2 < Unit.getInstance().height2 / 2) {
                Unit.getInstance().removeEntry(17);

@@ -31,7 +31,7 @@ public final class CameraController extends BaseScreen {
                 resetSelection();
             } else if (isEqual(mode, MapInfo.currentSlot) && (!isZero(ready ? 1 : 0) || isEqual(targetIndex, MapInfo.mode))) {
                 setMode(constants[5]);
-                scrollToIndex(constants[5], constants[5]);
+                startTask(constants[5], constants[5]);
             } else if (isNonZero(Unit.isAcceptAid ? 1 : 0)) {
                 startMove(mode, targetIndex, targetX, targetY);
             }
@@ -97,8 +97,6 @@ public final class CameraController extends BaseScreen {
 	public static void cinitclone() {
 	}
 	public void resetSelection() {
-	}
-	public void scrollToIndex(int p0, int p1) {
 	}
 	public void setMode(int p0) {
 	}

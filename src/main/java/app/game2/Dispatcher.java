@@ -354,4 +354,11 @@ public class Dispatcher {
 		request(51, new Object[] {new Integer(index)});
 		return 0;
 	}
+
+	// 53, a stand-in too: the automatic play works the entry where it has arrived (the entry, its
+	// target), as game2's tasks ask by request 113.
+	public int startTask(int entry, int target) {
+		request(53, new Object[] {new Integer(entry), new Integer(target)});
+		return 0;
+	}
 }

@@ -75,7 +75,7 @@ public final class IdleCheckTask extends BaseScreen
 				forward(actionCode, delay, extraA, extraB);
 			else
 			{
-				enqueue(slot, resolveFlags(Unit.isAcceptAid, Unit.isBankPinned, Unit.isRunEnabled));
+				startTask(slot, resolveFlags(Unit.isAcceptAid, Unit.isBankPinned, Unit.isRunEnabled));
 				scheduleTick(-1);
 			}
 		}
@@ -113,8 +113,6 @@ public final class IdleCheckTask extends BaseScreen
 	}
 
 	// Written from its callers in this package: the members they use that this class did not hold.
-	public void enqueue(int p0, int p1) {
-	}
 	public void onIdle() {
 	}
 	public int resolveFlags(boolean p0, int p1, int p2) {

@@ -370,7 +370,7 @@ public final class JobScheduler extends BaseScreen
                         return;
                     }
                     if (isZero(this.muted ? 1 : 0) && isZero(this.locked ? 1 : 0)) {
-                        travel(this.index, routeTo(Unit.homeMap, Unit.homeX, Unit.homeY));
+                        startTask(this.index, routeTo(Unit.homeMap, Unit.homeX, Unit.homeY));
                         select(CONSTANTS[2]);
                         "".length();
                         if (-" ".length() >= ((38 + 87 - 23 + 35 ^ 96 + 113 - 42 + 9)
@@ -741,9 +741,6 @@ public final class JobScheduler extends BaseScreen
 		return 0;
 	}
 	public void select(int p0) {
-	}
-	public void travel(int map, int zone) {
-		Dispatcher.getInstance().travel(map, zone, -1, -1);
 	}
 	// (end of the members written from their callers)
 }

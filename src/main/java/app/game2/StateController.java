@@ -494,7 +494,5 @@ public class StateController extends BaseScreen
 	}
 	public void setTarget(int p0) {
 	}
-	public void startTask(int p0, int p1) {
-	}
 	// (end of the members written from their callers)
 }

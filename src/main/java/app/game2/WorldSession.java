@@ -45,7 +45,7 @@ public final class WorldSession extends BaseScreen {
                         return;
                     }
 
-                    scrollToIndex(target.width, constants[2]);
+                    startTask(target.width, constants[2]);
                     setMode(constants[7]);
                     if (isNonZero(paused ? 1 : 0)) {
                         World.showMessage(new StringBuffer().append(StringDecoder.decode("")).append(currentPage).append(StringDecoder.decode("")).append(target.column).append("").append(target.row).append(" ").append(Actor.frames[target.width].rangeLimit).toString());
@@ -169,8 +169,6 @@ public final class WorldSession extends BaseScreen {
 
 	// Written from its callers in this package: the members they use that this class did not hold.
 	public static void cinitclone() {
-	}
-	public void scrollToIndex(int p0, int p1) {
 	}
 	public void setMode(int p0) {
 	}

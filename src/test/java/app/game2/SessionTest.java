@@ -181,7 +181,8 @@ public class SessionTest {
 	}
 
 	// The automatic play's return task (row 13, CameraController) keeps the map and zone the server
-	// last said the player is on, and once the server says the player is elsewhere asks to travel back.
+	// last said the player is on and works its entry there (request 53), and once the server says the
+	// player is elsewhere asks to travel back.
 	@Test
 	public void theReturnTaskTravelsBackToTheMapAndZoneItStartedOn() throws Exception {
 		Dispatcher.getInstance().sendConfirm();
@@ -193,8 +194,11 @@ public class SessionTest {
 		Unit.isAcceptAid = true;
 		try {
 			new Resources().handleEvent(Resources.AUTO_TASK, new Integer(13));
+			DataInputStream work = request(53);
+			assertEquals(-1, work.readInt());
+			assertEquals(-1, work.readInt());
 			send(MessageHandler.PLACE, body(6, 0));
-			DataInputStream travel = request(47);
+			DataInputStream travel = requestAfter(47);
 			assertEquals(5, travel.readInt());
 			assertEquals(2, travel.readInt());
 		} finally {
@@ -202,9 +206,37 @@ public class SessionTest {
 		}
 	}
 
-	// The automatic play's quest wait (row 16, BotIdleBehavior) at level 20 on map 74 drinks the
-	// health potion (item 16) once the hit points run under three quarters of their most, both as
-	// the server's player message gives them.
+	// Where a task arrives it works the entry there (request 53: the entry, its target): the quest
+	// line (row 14) at level 4 on its stage's map (21), and the daily row (11) on its place (map and
+	// zone 0), to which it travels first.
+	@Test
+	public void theTasksWorkTheEntryWhereTheyArrive() throws Exception {
+		Dispatcher.getInstance().sendConfirm();
+		accept();
+		request(27);
+		place(21, 0);
+		player(1, 1, 4, 0, 0);
+		quest(0, 2);
+		new Resources().handleEvent(Resources.AUTO_TASK, new Integer(14));
+		DataInputStream work = request(53);
+		assertEquals(-1, work.readInt());
+		assertEquals(1, work.readInt());
+		CommandController.stop();
+		lib.Suite.waitFor(() -> !TaskQueue.isRunning());
+		Unit.getInstance().frameSet = null;
+
+		place(3, 0);
+		new Resources().handleEvent(Resources.AUTO_TASK, new Integer(11));
+		assertEquals(0, requestAfter(47).readInt());
+		place(0, 0);
+		work = requestAfter(53);
+		assertEquals(0, work.readInt());
+		assertEquals(0, work.readInt());
+	}
+
+	// The automatic play's quest wait (row 16, BotIdleBehavior) at level 20 on map 74 works its entry
+	// there (request 53: 69, -1) and drinks the health potion (item 16) once the hit points run under
+	// three quarters of their most, both as the server's player message gives them.
 	@Test
 	public void theQuestWaitDrinksAHealthPotionWhenTheServerSaysTheHitPointsRunLow() throws Exception {
 		Dispatcher.getInstance().sendConfirm();
@@ -221,6 +253,9 @@ public class SessionTest {
 		TaskQueue.step = 1;
 		try {
 			new Resources().handleEvent(Resources.AUTO_TASK, new Integer(16));
+			DataInputStream work = request(53);
+			assertEquals(69, work.readInt());
+			assertEquals(-1, work.readInt());
 			assertEquals(16, request(39).readInt());
 			// the player down, the task ends (before its waits are long again)
 			player(0, 50, 20, 0, 0);
@@ -866,8 +901,9 @@ public class SessionTest {
 	}
 
 	// The idle fight from the automatic play's list: away from its map the player travels there
-	// (request 47); there, with mana and hit points low, a mana and a health potion from the bag
-	// are used (request 39) and leave it; with no hit points left the task ends.
+	// (request 47); there, on each step it works its entry (53), and with mana and hit points low, a
+	// mana and a health potion from the bag are used (request 39) and leave it; with no hit points
+	// left the task ends.
 	@Test
 	public void theIdleFightTravelsToItsMapAndTakesPotionsWhenLow() throws Exception {
 		Dispatcher.getInstance().sendChat("up");
@@ -888,8 +924,10 @@ public class SessionTest {
 		assertEquals(-2, travel.readInt());
 
 		send(MessageHandler.PLACE, body(74, 0));
+		request(53);
 		assertEquals(17, request(39).readInt());
 		assertEquals(16, request(39).readInt());
+		request(53);
 		assertEquals(17, request(39).readInt());
 		player(0, 100, 20, 0, 10);
 		lib.Suite.waitFor(() -> !TaskQueue.isRunning());
