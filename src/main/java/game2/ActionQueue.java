@@ -9,8 +9,8 @@ import javax.microedition.io.SocketConnection;
 // Written from its callers in this package
 /**
  * The game's session with its server: ConnectTask opens the socket, ReaderThread reads the packets
- * and hands them to processor, the MessagePump writes the queued ones. Once the server has sent
- * its key (ReaderThread.decodePacket), both directions are xor-coded with it.
+ * and hands them to processor (the game's screen, GameScreen), the MessagePump writes the queued ones.
+ * Once the server has sent its key (ReaderThread.decodePacket), both directions are xor-coded with it.
  */
 public class ActionQueue {
 	private static ActionQueue instance;
@@ -28,9 +28,8 @@ public class ActionQueue {
 	public long lastReceived;
 	public DataOutputStream output;
 	public int position;
-	public ActionQueue processor = this;
+	public GameScreen processor = GameScreen.getInstance();
 	public SocketConnection socket;
-	public String statusText = "";
 	public String versionText = "";
 	private boolean keyReady;
 	private int readIndex;
@@ -123,14 +122,6 @@ public class ActionQueue {
 		}
 	}
 
-	// A received packet goes to the screen shown, as the screens take their messages.
-	public void processPacket(Packet packet) {
-		Object screen = GameScreen.currentScreen != null ? GameScreen.currentScreen : GameScreen.activeScene;
-		if (screen instanceof EventSink) {
-			((EventSink) screen).onEvent(packet);
-		}
-	}
-
 	public static boolean isEncrypted(ActionQueue session) {
 		return session.keyReady;
 	}
@@ -205,20 +196,14 @@ public class ActionQueue {
 		}
 	}
 
-	// Waits, up to the given milliseconds, for the connection to be made: the connect task sets connected as it
-	// starts, and ends once the session is open and its callback (the pending login) has run.
+	// Waits the given milliseconds, as the other versions' relogin waits do: for the login's answer, then for the world.
 	public static void waitFor(int millis) {
-		ActionQueue session = getInstance();
-		long end = System.currentTimeMillis() + millis;
-		while ((!session.connected || session.connectThread != null && session.connectThread.isAlive()) && running
-				&& System.currentTimeMillis() < end) {
-			pause(10);
-		}
+		pause(millis);
 	}
 
-	// The login screen's loop: while the session is up, its status reads the received version.
+	// The relogin's first step: the old session is closed.
 	public void process() {
-		this.statusText = this.connected ? this.versionText : "";
+		close();
 	}
 
 	public void close() {
@@ -243,11 +228,6 @@ public class ActionQueue {
 
 	public void disconnect() {
 		close();
-	}
-
-	public void reconnect() {
-		close();
-		connect(GameMidlet.ipsv, GameMidlet.port);
 	}
 
 	private static void pause(long millis) {

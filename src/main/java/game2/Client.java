@@ -78,8 +78,8 @@ public class Client implements ConnectListener {
 	}
 
 	public synchronized int decodeAndSend(String a0, String a1, String a2) {
-		if (this.connection.output == null) {
-			// the session is still opening: the login goes once it is open (onConnected)
+		if (this.connection.output == null || this.connection.connecting) {
+			// the session is still opening: the login goes once it is open (onConnected), after its hello
 			this.pendingLogin = new String[] { a0, a1, a2 };
 			return 0;
 		}
@@ -161,7 +161,8 @@ public class Client implements ConnectListener {
 	}
 
 	public void process() {
-		ActionQueue.getInstance().process();
+		// the session's update, as the tick job's own frame sends it (TickLoop: Network.update)
+		Network.getInstance().update();
 	}
 
 	public void removeEntry(int a0) {

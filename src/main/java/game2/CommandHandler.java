@@ -156,7 +156,7 @@ public class CommandHandler {
 				break;
 			}
 			case 111: {
-				// the map and zone the player is on, under every name the tasks read them by
+				// the map and zone the player is on, under every name the tasks read them by; the world is shown
 				int map = in.readInt();
 				int zone = in.readInt();
 				Config.level = Config.activeId = Config.playerId = Config.selectedSlot = Config.checkCode = Config.command
@@ -164,6 +164,7 @@ public class CommandHandler {
 						= GameState.mapId = map;
 				Config.maxCount = Config.activeValue = Config.selectedGroup = Config.startLevel = Config.startMode
 						= MapState.mode = GameState.zoneId = zone;
+				World.getInstance().show();
 				break;
 			}
 			case 112: {

@@ -35,7 +35,7 @@ public final class GameLoop implements Runnable {
                 );
 
                 ActionQueue.waitFor(10000);
-                Client.getInstance().send(
+                Client.getInstance().setLevel(
                     LevelSelect.currentName);
 
                 ActionQueue.waitFor(5000);

@@ -51,7 +51,6 @@ public class GameMidlet extends MIDlet
         if (isZero(GameCanvas.running ? 1 : 0)) {
             new Thread(GameCanvas.getInstance()).start();
         }
-        new Thread(new GameLoop(ActionQueue.getInstance())).start();
     }
     
     private static boolean isZero(final int n) {

@@ -146,6 +146,14 @@ public class GameScreen implements EventSink {
 		}
 	}
 
+	// The session dropped more than 500 ms after it opened (ReaderThread): dropped in the world, the relogin (GameLoop)
+	// opens it again until the world is back, as the other versions' session handlers do.
+	public void disconnect() {
+		if (activeScene != null && activeScene == World.currentWorld) {
+			new Thread(new GameLoop(ActionQueue.getInstance())).start();
+		}
+	}
+
 	public void onEvent() {
 	}
 
@@ -164,6 +172,21 @@ public class GameScreen implements EventSink {
 		menuManager.setup(a0, a1, null, a2);
 		currentScreen = menuManager;
 		return 0;
+	}
+
+	// A received packet goes to the screen shown, as the screens take their messages.
+	public void processPacket(Packet packet) {
+		Object screen = currentScreen != null ? currentScreen : activeScene;
+		if (screen instanceof EventSink) {
+			((EventSink) screen).onEvent(packet);
+		}
+	}
+
+	// The session dropped as it opened (within 500 ms): it is opened again.
+	public void reconnect() {
+		ActionQueue session = ActionQueue.getInstance();
+		session.close();
+		session.connect(GameMidlet.ipsv, GameMidlet.port);
 	}
 
 	public static void refreshScreen() {

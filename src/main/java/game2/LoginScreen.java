@@ -402,7 +402,7 @@ public final class LoginScreen extends GameScreen2 implements EventSink {
         }
         String buttonLabel = StringDecryptor.decode("");
         if (isNonZero(loggedIn ? 1 : 0)) {
-            buttonLabel = ActionQueue.getInstance().statusText;
+            buttonLabel = ActionQueue.getInstance().versionText;
         }
         BitmapFont.fontButton.drawText(paintGraphics, buttonLabel, GameScreen.screenWidth
                 - INT_TABLE[8], INT_TABLE[8], INT_TABLE[3]);

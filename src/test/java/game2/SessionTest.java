@@ -498,34 +498,58 @@ public class SessionTest {
 	}
 
 	@Test
-	public void theGameLoopShowsTheServerListThenConnectsLogsInAndChoosesTheCharacter() throws Exception {
-		GameCanvas.getInstance();
-		// the server list the game keeps: the first one is the test's
+	public void aDropInTheWorldLogsInAgainWithTheAccountAndCharacterChosenUntilTheWorldIsBack() throws Exception {
+		// logged in from the server menu with the account typed, its character chosen, then in the world (111)
 		ServerListTest.servers("127.0.0.1", server.getLocalPort(), "127.0.0.1", server.getLocalPort());
 		GameScreen.startScreen = null;
-		GameMidlet.ipsv = "127.0.0.1";
-		GameMidlet.port = server.getLocalPort();
-		ServerMenu.serverAddress = "ann";
-		ServerMenu.serverPort = "secret";
-		LevelSelect.currentName = "hero";
+		GameScreen.reset();
+		ServerMenu menu = (ServerMenu) GameScreen.startScreen;
+		GameCanvas.getInstance();
+		LoginScreen login = (LoginScreen) GameScreen.nextScreen;
+		RulesTest.field(login, "passwordField").text = "ann";
+		RulesTest.field(login, "nameField").text = "secret";
+		login.onEvent(2000, null);
+		menu.onEvent(1003, null);
+		accept();
+		nextBody(-27);
+		nextBody(30);
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(body);
+		String[] names = { "hero", "", "" };
+		for (int i = 0; i < names.length; i++) {
+			out.writeUTF(names[i]);
+			out.writeByte(0);
+		}
+		serverSends(112, body);
+		lib.Suite.waitFor(() -> GameScreen.activeScene instanceof LevelSelect);
+		((LevelSelect) GameScreen.activeScene).upItem.activate();
+		nextBody(67);
+		serverSendsInts(111, new int[] { 1, 1 });
+		lib.Suite.waitFor(() -> GameScreen.activeScene == World.currentWorld);
 		// a task of the automatic play running, which the relogin stops
 		TaskManager.push(new Task());
-		// as GameMidlet starts it
-		Thread loop = new Thread(new GameLoop(ActionQueue.getInstance()));
-		loop.start();
+		// the server drops the session, more than 500 ms after its last message (sooner, it is only opened again)
+		ActionQueue session = ActionQueue.getInstance();
+		lib.Suite.waitFor(() -> System.currentTimeMillis() - ActionQueue.lastReceivedTime(session) > 600);
+		client.close();
 		server.setSoTimeout(20000);
 		accept();
+		Thread relogin = lib.Suite.thread(GameLoop.class, "run");
+		assertTrue(relogin != null);
 		assertEquals(true, GameScreen.activeScene instanceof ServerMenu);
 		assertEquals(null, TaskManager.currentTask);
 		nextBody(-27);
-		DataInputStream login = nextBody(30);
-		assertEquals("ann", login.readUTF());
-		assertEquals("secret", login.readUTF());
-		assertEquals("hero", nextBody(43).readUTF());
-		// the loop ends once the session is stopped
-		ActionQueue.running = false;
-		loop.join(10000);
-		assertEquals(false, loop.isAlive());
+		DataInputStream again = nextBody(30);
+		assertEquals("ann", again.readUTF());
+		assertEquals("secret", again.readUTF());
+		// the character, once the login has had its 10 s, as the character screen sends it
+		client.setSoTimeout(20000);
+		assertEquals("hero", nextBody(67).readUTF());
+		// the world back within the 5 s the relogin gives it: it ends
+		serverSendsInts(111, new int[] { 1, 1 });
+		relogin.join(10000);
+		assertFalse(relogin.isAlive());
+		assertTrue(GameScreen.activeScene == World.currentWorld);
 	}
 
 	@Test
@@ -553,7 +577,9 @@ public class SessionTest {
 		Client.getInstance().connect();
 		accept();
 		nextBody(-27);
-		// with no character yet, making one is offered
+		// with no character yet, making one is offered (the choice as first made: a list with a character, as the
+		// relogin's test sends, turns this off for the game's run)
+		LevelSelect.getInstance().finished = true;
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
 		DataOutputStream out = new DataOutputStream(body);
 		for (int i = 0; i < 3; i++) {
