@@ -17,8 +17,4 @@ public class AutoConfig {
 		return false;
 	}
 
-	public static int stop() {
-		return 0;
-	}
-
 }

@@ -94,7 +94,10 @@ public class BaseTask {
 	}
 
 	public void approach(Monster p0) {
-		Actor.moveTo(p0.curX, p0.curY);
+		// none in sight: the player stays (as game3's BaseTask.moveToTarget)
+		if (p0 != null) {
+			Actor.moveTo(p0.curX, p0.curY);
+		}
 	}
 
 	public void assignSlot(int p0, int p1) {

@@ -94,7 +94,7 @@ public final class ScriptTask extends BaseTask
                 }
                 if (equalTo(this.idleCounter, ScriptTask.constants[19]) && equalTo(this.attempts += ScriptTask.constants[7], ScriptTask.constants[12])) {
                     Client.getInstance().sendMessage(StringDecoder.decode(""));
-                    AutoConfig.stop();
+                    CommandDispatcher.popScreen();
                 }
             }
             return;
@@ -140,7 +140,7 @@ public final class ScriptTask extends BaseTask
                 }
                 lockedVictim = bestMob;
                 if (isNull(lockedVictim) && (!isNonPositive(compareLong(System.currentTimeMillis() - this.lastActionTime, 60000L)) || (isPositive(compareLong(System.currentTimeMillis() - this.lastActionTime, 10000L)) && isZero(this.hasNearbyTarget() ? 1 : 0)))) {
-                    AutoConfig.stop();
+                    CommandDispatcher.popScreen();
                     return;
                 }
                 this.approach(lockedVictim);
@@ -274,7 +274,8 @@ public final class ScriptTask extends BaseTask
                 if (isNonNegative(compareLong(System.currentTimeMillis() - skill.lastUsed, skill.cooldown))) {
                     skill.lastUsed = System.currentTimeMillis();
                     skill.used = (ScriptTask.constants[7] != 0);
-                    if (isZero(AutoConfig.hideEffects ? 1 : 0)) {
+                    // the skills' effects table is hidden data no version loads: without it no effect is shown
+                    if (isZero(AutoConfig.hideEffects ? 1 : 0) && isNotNull(Board.skillEffects)) {
                         selfPlayer.playEffect(Board.skillEffects[skill.template.id], ScriptTask.constants[1]);
                     }
                 }

@@ -1,6 +1,8 @@
 package app.game4;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -69,6 +71,37 @@ public class FightTest {
 		assertEquals(1, attack.readShort());
 		assertEquals(6, attack.readInt());
 		assertEquals(0, attack.readShort());
+	}
+
+	@Test
+	public void aHuntWithNoMonsterInSightOnItsMapGivesUp() throws Exception {
+		server.world(8, 0, 10, 20);
+		CommandDispatcher.push(new ScriptTask(8));
+		// after two rounds of looking, it says so and is done
+		server.read(106);
+		lib.Suite.waitFor(() -> CommandDispatcher.currentScreen == null);
+		assertNull(CommandDispatcher.currentScreen);
+	}
+
+	@Test
+	public void aHuntGoesOnCastingItsSelfSkillAfterItsMonsterLeavesSight() throws Exception {
+		server.world(8, 0, 10, 20);
+		inSight(server, 5);
+		Skill self = skill(3, 2, 0);
+		BaseTask.currentSkill = self;
+		CommandDispatcher.push(new ScriptTask(8));
+		server.read(139);
+		DataOutputStream gone = server.message(117);
+		gone.writeInt(5);
+		gone.close();
+		lib.Suite.waitFor(() -> Board.findMonster(5) == null);
+		// twice used since: the second by a step begun with the monster gone
+		for (int i = 0; i < 2; i++) {
+			long since = self.lastUsed;
+			lib.Suite.waitFor(() -> self.lastUsed > since);
+			assertTrue(self.lastUsed > since);
+		}
+		assertEquals(ScriptTask.class, CommandDispatcher.currentScreen.getClass());
 	}
 
 	@Test
