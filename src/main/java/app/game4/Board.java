@@ -280,9 +280,8 @@ public class Board extends Board2 implements EventSink {
 				hunt.configure(i < kinds ? i : -1, Config.currentMap, Config.currentZone, i > kinds, i == kinds || i == kinds + 2);
 				items.addElement(new UiElement(hunt.toString(), this, MENU + 11, hunt));
 			}
-			// the daily task of each slot kept
-			int slots = Sprite.cachedSlots == null ? 0 : Sprite.cachedSlots.length;
-			for (int i = 0; i < slots; i++) {
+			// the daily task of each monster kind
+			for (int i = 0; i < kinds; i++) {
 				DailyEventTask daily = new DailyEventTask();
 				daily.configure(i, GameState.currentId, GameState.currentValue);
 				items.addElement(new UiElement(daily.toString(), this, MENU + 11, daily));

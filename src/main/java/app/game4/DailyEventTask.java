@@ -30,7 +30,7 @@ public final class DailyEventTask extends BaseTask {
   }
 
   public final String toString() {
-      return this.slot >= 0 && this.slot < Sprite.cachedSlots.length ? new StringBuffer().append(StringDecoder.decode("")).append(Sprite.cachedSlots[this.slot].addedTime).toString() : StringDecoder.decode("");
+      return this.slot >= 0 && this.slot < ActorRenderer.frames.length ? new StringBuffer().append(StringDecoder.decode("")).append(ActorRenderer.frames[this.slot].health).toString() : StringDecoder.decode("");
   }
 
   public final void execute() {

@@ -384,7 +384,7 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 	 * and fallback ids), 115 a board's cells and labels, a row's choice made a second (RowPoller).
 	 * 116 a monster in sight (template, hit points, their most, state byte, x, y), 117 out of sight
 	 * (template). 118 the route the player follows (frames, steps, entries), 119 the player's level (range,
-	 * centerY and level).
+	 * centerY and level). 120 the monster kinds (a count, then each one's name and number).
 	 */
 	/** A count, then that many ints. */
 	private static int[] readInts(java.io.DataInputStream in) throws java.io.IOException {
@@ -584,6 +584,15 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 			case 119:
 				// the player's level, under the names the tasks compare it by
 				Creature.getInstance().range = Creature.getInstance().centerY = Creature.getInstance().level = in.readInt();
+				return true;
+			case 120:
+				// the monster kinds (a kind is its place): each one's name and the number its hunts are named by
+				ActorRenderer.frames = new SpriteSheet[in.readByte()];
+				for (int i = 0; i < ActorRenderer.frames.length; i++) {
+					ActorRenderer.frames[i] = new SpriteSheet();
+					ActorRenderer.frames[i].name = in.readUTF();
+					ActorRenderer.frames[i].health = in.readInt();
+				}
 				return true;
 			default:
 				return false;

@@ -7,7 +7,6 @@ package app.game4;
 public class Sprite {
 	public int active;
 	public boolean aiming;
-	public static CachedSlot[] cachedSlots;
 	public int state;
 
 }

@@ -101,19 +101,32 @@ public class AutoPlayTest {
 		assertEquals(ScriptTask.class, CommandDispatcher.currentScreen.getClass());
 	}
 
+	/** Message 120: the monster kinds, each one's name and number. */
+	private void kinds(int count) throws Exception {
+		java.io.DataOutputStream kinds = server.message(120);
+		kinds.writeByte(count);
+		for (int i = 0; i < count; i++) {
+			kinds.writeUTF("Wolf");
+			kinds.writeInt(i);
+		}
+		kinds.close();
+		lib.Suite.waitFor(() -> ActorRenderer.frames != null && ActorRenderer.frames.length == count);
+	}
+
 	@Test
 	public void theTimedHuntChosenInThePlayScreensMenuStartsTheHuntOnTheMapShown() throws Exception {
-		ActorRenderer.frames = new SpriteSheet[] { new SpriteSheet() };
+		kinds(1);
 		try {
 			openModes();
 			wolfAndSkill();
-			// after the sixteen plain modes, the timed hunt of the first monster kind
+			// after the sixteen plain modes, the timed hunt of the first monster kind, its three others, then its daily task
+			assertEquals(DailyEventTask.class, ((UiElement) GameScreen.scroller.items.elementAt(20)).data.getClass());
 			UiElement hunt = (UiElement) GameScreen.scroller.items.elementAt(16);
 			assertEquals(TimedTask.class, hunt.data.getClass());
 			hunt.activate();
 			hunts();
 		} finally {
-			ActorRenderer.frames = null;
+			kinds(0);
 		}
 	}
 
