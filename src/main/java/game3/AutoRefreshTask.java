@@ -98,7 +98,7 @@ public final class AutoRefreshTask extends BaseTask
                 }
                 if(isZero(busy))
                     assignSlot(slot, AutoRefreshTask.constants[5]);
-                if(isLess(Unit.world().budget, (Unit.world().lastTick3 * Unit.maxHealthScale) / AutoRefreshTask.constants[6]))
+                if(isLess(Unit.world().budget, (Unit.world().lastTick3 * Unit.budgetPercent) / AutoRefreshTask.constants[6]))
                 {
                     Unit.world().removeEntry(AutoRefreshTask.constants[7]);
                 }

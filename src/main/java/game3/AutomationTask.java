@@ -378,7 +378,7 @@ public final class AutomationTask extends BaseTask {
         } else if (this.taskId == Config.expectedId && this.phaseStart == Config.expectedPhase) {
             this.runBotTick();
             AutomationTask.clickTargets();
-            if (player.budget < player.lastTick3 * Unit.budgetRate / 100) {
+            if (player.budget < player.lastTick3 * Unit.budgetPercent / 100) {
                 player.removeEntry(17);
             }
 

@@ -148,7 +148,7 @@ public final class GameLoop2 extends BaseTask
 						if(sprite2.definition.kind == constants[7])
 						{
 							usable = false;
-							if((isNull(unit.leader) && Unit.lowPower || !greaterOrEqual(sprite2.definition.id, constants[14]) || greaterThan(sprite2.definition.id, constants[15])) && (Unit.dimBackground || sprite2.definition.id != constants[16]) && (sprite2.definition.id != constants[17] || lessThan(unit.moveLeft, (unit.experience2 * Unit.maxSpeed) / constants[18])))
+							if((isNull(unit.leader) && Unit.showHints || !greaterOrEqual(sprite2.definition.id, constants[14]) || greaterThan(sprite2.definition.id, constants[15])) && (Unit.dimBackground || sprite2.definition.id != constants[16]) && (sprite2.definition.id != constants[17] || lessThan(unit.moveLeft, (unit.experience2 * Unit.maxSpeed) / constants[18])))
 							{
 								// not usable while a matching slot is still cooling down
 								int nowSeconds = (int)(System.currentTimeMillis() / 1000L);
@@ -165,7 +165,7 @@ public final class GameLoop2 extends BaseTask
 							}
 						} else if(sprite2.definition.kind == constants[5] && target.elevation == 0 && target.hp > target.anchorX / constants[7])
 						{
-							usable = sprite2.definition.id != constants[8] || Unit.showHints && lessThan(unit.moveLeft, (unit.experience2 * Unit.maxSpeed) / constants[18]);
+							usable = sprite2.definition.id != constants[8] || Unit.healWhenLow && lessThan(unit.moveLeft, (unit.experience2 * Unit.maxSpeed) / constants[18]);
 						} else
 						{
 							usable = !(sprite2.definition.id != constants[20] && sprite2.definition.id != constants[21] && sprite2.definition.id != constants[22] && sprite2.definition.id != constants[23] && sprite2.definition.id != constants[24]

@@ -28,8 +28,10 @@ public class Unit {
 	public boolean bold;
 	public LineView bubble;
 	public int budget;
-	public static int budgetPercent;
-	public static int budgetRate;
+	// The automatic play's potion thresholds, in percent of the most: 17 below budgetPercent of the mana,
+	// 16 below maxSpeed of the health, as the same class starts them in game5 (Player: levelCount 20,
+	// tileCount 90) and game7 (Unit: itemCount 20, maxAccel 90).
+	public static int budgetPercent = 20;
 	public int busyCount;
 	public SyncVector cache = new SyncVector();
 	public String caption;
@@ -37,7 +39,11 @@ public class Unit {
 	public int cooldownA;
 	public int currentLevel;
 	public Unit currentTarget;
-	public static boolean debug;
+	// The automatic play's switches that start on, as the player's class starts them in game5 and game7:
+	// the fights' skills (debug: debugMode2, debugMode3), their skills 67-72 with no leader (showHints:
+	// smoothScroll, doubled), the party's revive and the refresh task's watch (lockCamera: reverseScroll,
+	// endlessMode), the way home and the hunts' return (stickyKeys: endlessMode, frozen).
+	public static boolean debug = true;
 	public int delay;
 	public static boolean dimBackground;
 	public int direction;
@@ -58,12 +64,10 @@ public class Unit {
 	public int lastTick3;
 	public int layout;
 	public int leader;
-	public static boolean lockCamera;
+	public static boolean lockCamera = true;
 	public boolean locked;
-	public static boolean lowPower;
 	public String mapName;
-	public static int maxHealthScale;
-	public static int maxSpeed;
+	public static int maxSpeed = 90;
 	public int mode;
 	public int moveLeft;
 	public Unit nearestTarget;
@@ -75,13 +79,13 @@ public class Unit {
 	public int range;
 	public int rank;
 	public int sessionId;
-	public static boolean showHints;
+	public static boolean showHints = true;
 	public static int slowMotion;
 	public int sortKey;
 	public int stage;
 	public int state;
 	public int state2;
-	public static boolean stickyKeys;
+	public static boolean stickyKeys = true;
 	public int turnIndex;
 	public int type;
 	public int width;

@@ -14,15 +14,14 @@ import org.junit.Test;
 
 public class AutoPlayTest {
 	// What a test leaves, reset: the automatic play stopped, its thread ended (a session's tests have it
-	// stopped so by LoginTest.connect before the session closes), the player's stage, health, mana, bag,
-	// keys and name, the world's actors.
+	// stopped so by LoginTest.connect before the session closes), the player's stage, health, mana, bag
+	// and name, the world's actors.
 	@After
 	public void clear() throws Exception {
 		LoginTest.stopPlay();
 		GameLoop.paused = false;
 		GameLoop.lastMessage = null;
 		LevelSelectScreen.selectedName = "";
-		Unit.stickyKeys = false;
 		stage(0);
 		healthAndMana(0, 0);
 		bag();
@@ -330,8 +329,7 @@ public class AutoPlayTest {
 	@Test
 	public void theWayHomeWalksToTheMapAndZoneOfTheOptionsForm() throws Exception {
 		LoginTest.connect(in -> {
-			Unit.stickyKeys = true;
-			// its ninth and tenth fields, not the bot's map and zone
+			// the way home is on from the start; its ninth and tenth fields, not the bot's map and zone
 			options("widthField", "5", "heightField", "2", "fField", "7", "gField", "4");
 			GameLoop.pushNode(new Refresher());
 			java.io.DataInputStream walk = FightTest.next(in, 104);
