@@ -3,12 +3,14 @@ package game4;
 
 public class Actor2 {
     private static Actor2 shared;
-    public static int accumulator;
+    // the automatic play's potion thresholds, in percent of the most: hit points (16) and mana (17), as the
+    // same class starts them (game5 Player.cinitclone tileCount 90, levelCount 20; game7 Unit maxAccel, itemCount)
+    public static int accumulator = 90;
     public int actionState;
     public boolean active4;
     public int activeState;
     public int actorId;
-    public static int adMode;
+    public static int adMode = 20;
     public static int agility;
     public PostEntry[] allUnits;
     public int ammo;
@@ -34,7 +36,8 @@ public class Actor2 {
     public static boolean debugMode2;
     public int depth2;
     public int direction;
-    public static boolean doubleJump;
+    // the way back of the daily and place tasks starts on (game7 Unit.frozen, read by its ClockAction:31)
+    public static boolean doubleJump = true;
     public int dragging;
     public Object effect;
     public int energy;

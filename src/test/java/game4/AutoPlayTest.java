@@ -429,9 +429,10 @@ public class AutoPlayTest {
 		session.plays("me");
 		ActionQueue.playerName = "me";
 		BaseTask.setEnabled(false);
-		session.stats(100, 0, 0, 100);
-		Actor2.adMode = 50;
+		// under the thresholds the game starts with: hit points under 90 %, mana under 20 %
+		session.stats(80, 100, 19, 100);
 		session.holds(2, 17, "", 1);
+		session.holds(3, 16, "", 1);
 		session.places(5, 1);
 		GameScreen.showMainMenu();
 		choose(9021);
@@ -445,6 +446,7 @@ public class AutoPlayTest {
 		assertEquals(0, action.readInt());
 		assertEquals(8, action.readInt());
 		assertEquals(2, session.next(58).readInt());
+		assertEquals(3, session.next(58).readInt());
 		lib.Suite.waitFor(() -> player.slots[2] == null);
 		assertEquals(null, player.slots[2]);
 		ActionQueue.stop();
@@ -556,6 +558,11 @@ public class AutoPlayTest {
 		java.io.DataInputStream action = session.nextOf(52);
 		assertEquals(-1, action.readInt());
 		assertEquals(-1, action.readInt());
+		// put elsewhere by the server, it goes back there
+		session.places(8, 0);
+		java.io.DataInputStream route = session.nextOf(46);
+		assertEquals(7, route.readInt());
+		assertEquals(3, route.readInt());
 	}
 
 	@Test
