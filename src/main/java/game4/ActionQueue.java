@@ -132,6 +132,8 @@ public class ActionQueue implements Runnable {
         try {
             if (!task.started) {
                 task.started = true;
+                // readied before its first step (AutoTask reads its quest), as game6's queue resets each task
+                task.onReset();
                 task.onStart();
             }
             if (!task.isDone()) {

@@ -141,7 +141,15 @@ public class Actor2 {
         }
         return shared;
     }
+    /** The player's quests (message 125), one of each kind. */
+    public static SyncVector quests = new SyncVector();
+    /** The player's quest of that kind, or null. */
     public static ChatEntry findEntity(int p0) {
+        for (int i = 0; i < quests.size(); i++) {
+            if (((ChatEntry) quests.elementAt(i)).kind == p0) {
+                return (ChatEntry) quests.elementAt(i);
+            }
+        }
         return null;
     }
     /** The player's bag slot holding the item of that id, or null. */

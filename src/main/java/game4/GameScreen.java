@@ -229,9 +229,13 @@ public class GameScreen implements Callback {
             case 9021:
                 ActionQueue.push(new AutoTask());
                 break;
-            case 9022:
-                ActionQueue.push(new DailyTask());
+            case 9022: {
+                // any monster kind, on the map and zone the player is on (as the other versions' menus set it up)
+                DailyTask daily = new DailyTask();
+                daily.setup(-1, Defaults.defaultId, Defaults.defaultStep);
+                ActionQueue.push(daily);
                 break;
+            }
             case 9023:
                 ActionQueue.push(new ScanTask());
                 break;

@@ -147,7 +147,9 @@ public class NetService implements Handler {
      *  117-121 a job the server gives: 117 SessionTask on the automatic play's queue (level x, y, unit
      *  styles), each other on a thread of its own: 118 FrameTask (slot, retry delay), 119 Watcher, 120
      *  SaveTask (slot), 121 LoadTask (index of a saved slot); 122 SkillController on the queue (its slot);
-     *  123 the player's hit points, their maximum, mana and its maximum (as the tasks read them). */
+     *  123 the player's hit points, their maximum, mana and its maximum (as the tasks read them); 125 one of
+     *  the player's quests (kind, count done, count asked, title, text, monster kind, map), in place of the one
+     *  of its kind, as game3's 126. */
     public void process(DataPacket packet) {
         DataInputStream in = packet.input;
         try {
@@ -292,6 +294,12 @@ public class NetService implements Handler {
                 case 121:
                     new Thread(new LoadTask(in.readInt())).start();
                     break;
+                case 125: {
+                    ChatEntry quest = new ChatEntry(in.readByte(), in.readInt(), in.readInt(), in.readUTF(), in.readUTF(), in.readInt(), in.readInt());
+                    Actor2.quests.removeElement(Actor2.findEntity(quest.kind));
+                    Actor2.quests.addElement(quest);
+                    break;
+                }
                 default:
                     break;
             }

@@ -434,22 +434,56 @@ public class AutoPlayTest {
 		session.holds(2, 17, "", 1);
 		session.holds(3, 16, "", 1);
 		session.places(5, 1);
+		// the player's quest (message 125: kind 1, 0 of 10 done, title, text, monster kind 3, map 7)
+		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream out = new java.io.DataOutputStream(body);
+		out.writeByte(1);
+		out.writeInt(0);
+		out.writeInt(10);
+		out.writeUTF("");
+		out.writeUTF("");
+		out.writeInt(3);
+		out.writeInt(7);
+		session.handled(125, body);
+		try {
+			GameScreen.showMainMenu();
+			choose(9021);
+			// off its quest's map it asks to go there (zone 5)
+			java.io.DataInputStream route = session.next(46);
+			assertEquals(7, route.readInt());
+			assertEquals(5, route.readInt());
+			// there, the task's action (the quest's monster kind, mode 8) goes first, then the potions
+			session.places(7, 5);
+			java.io.DataInputStream action = session.nextOf(52);
+			assertEquals(3, action.readInt());
+			assertEquals(8, action.readInt());
+			assertEquals(2, session.next(58).readInt());
+			assertEquals(3, session.next(58).readInt());
+			lib.Suite.waitFor(() -> player.slots[2] == null);
+			assertEquals(null, player.slots[2]);
+		} finally {
+			stopQueue();
+			Actor2.quests.removeAllElements();
+		}
+	}
+
+	@Test
+	public void theDailyTaskActsOnTheMapAndZoneItWasChosenOnAndGoesBackThere() throws Exception {
+		session.listen();
+		NetService.getInstance().connect();
+		session.accept();
+		BaseTask.setEnabled(false);
+		session.places(7, 3);
 		GameScreen.showMainMenu();
-		choose(9021);
-		// off its map and zone (0, 0) it asks to go there
-		java.io.DataInputStream route = session.next(46);
-		assertEquals(0, route.readInt());
-		assertEquals(0, route.readInt());
-		// there, the task's action (slot, mode 8) goes first, then the potion
-		session.places(0, 0);
+		choose(9022);
+		// any monster kind, where it stands
 		java.io.DataInputStream action = session.nextOf(52);
+		assertEquals(-1, action.readInt());
 		assertEquals(0, action.readInt());
-		assertEquals(8, action.readInt());
-		assertEquals(2, session.next(58).readInt());
-		assertEquals(3, session.next(58).readInt());
-		lib.Suite.waitFor(() -> player.slots[2] == null);
-		assertEquals(null, player.slots[2]);
-		ActionQueue.stop();
+		session.places(8, 0);
+		java.io.DataInputStream route = session.nextOf(46);
+		assertEquals(7, route.readInt());
+		assertEquals(3, route.readInt());
 	}
 
 	@Test
