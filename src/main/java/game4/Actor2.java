@@ -3,12 +3,14 @@ package game4;
 
 public class Actor2 {
     private static Actor2 shared;
-    public static int accumulator;
+    // the automatic play's potion thresholds, in percent of the most: hit points (16) and mana (17), as the
+    // same class starts them (game5 Player.cinitclone tileCount 90, levelCount 20; game7 Unit maxAccel, itemCount)
+    public static int accumulator = 90;
     public int actionState;
     public boolean active4;
     public int activeState;
     public int actorId;
-    public static int adMode;
+    public static int adMode = 20;
     public static int agility;
     public PostEntry[] allUnits;
     public int ammo;
@@ -34,7 +36,8 @@ public class Actor2 {
     public static boolean debugMode2;
     public int depth2;
     public int direction;
-    public static boolean doubleJump;
+    // the way back of the daily and place tasks starts on (game7 Unit.frozen, read by its ClockAction:31)
+    public static boolean doubleJump = true;
     public int dragging;
     public Object effect;
     public int energy;
@@ -138,7 +141,15 @@ public class Actor2 {
         }
         return shared;
     }
+    /** The player's quests (message 125), one of each kind. */
+    public static SyncVector quests = new SyncVector();
+    /** The player's quest of that kind, or null. */
     public static ChatEntry findEntity(int p0) {
+        for (int i = 0; i < quests.size(); i++) {
+            if (((ChatEntry) quests.elementAt(i)).kind == p0) {
+                return (ChatEntry) quests.elementAt(i);
+            }
+        }
         return null;
     }
     /** The player's bag slot holding the item of that id, or null. */
