@@ -15,7 +15,6 @@ public class Creature {
 	public int baseline;
 	public TextBubble bubble;
 	public static int[] buffer;
-	public Object[] cells;
 	public int charId;
 	public Stage clock;
 	public Sprite5 command;

@@ -198,7 +198,7 @@ public class GameController extends BaseTask {
                 break;
             case 2:
                 if (isZero(creature.map.state)) {
-                    if (isNotNull(creature.cells[constants[2]])) {
+                    if (isNotNull(creature.equipment[constants[2]])) {
                         Network.getInstance().remove(constants[2]);
                     }
 
@@ -224,7 +224,7 @@ public class GameController extends BaseTask {
                     return;
                 } else {
                     if (equalsInt(creature.map.state, constants[1])) {
-                        if (isNotNull(creature.cells[constants[2]])) {
+                        if (isNotNull(creature.equipment[constants[2]])) {
                             Network.getInstance().remove(constants[2]);
                         }
 

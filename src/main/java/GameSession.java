@@ -154,22 +154,28 @@ public class GameSession {
 					ItemRegistry.register(def);
 				}
 				break;
-			case 113: {
-				// the player's bag: per slot the item's code (-1 for an empty slot) and how many
-				Story[] bag = new Story[in.readByte()];
-				for (int i = 0; i < bag.length; i++) {
-					short code = in.readShort();
-					int count = in.readInt();
-					if (code >= 0) {
-						bag[i] = new Story();
-						bag[i].owner = ItemRegistry.getItem(code);
-						bag[i].count = count;
-						bag[i].rank = bag[i].slot = i;
+			case 113:
+				// the player's bag, then the items the player wears (a worn item's place is its type): per
+				// slot the item's code (-1 for an empty slot) and how many
+				for (int part = 0; part < 2; part++) {
+					Story[] bag = new Story[in.readByte()];
+					for (int i = 0; i < bag.length; i++) {
+						short code = in.readShort();
+						int count = in.readInt();
+						if (code >= 0) {
+							bag[i] = new Story();
+							bag[i].owner = ItemRegistry.getItem(code);
+							bag[i].count = count;
+							bag[i].rank = bag[i].slot = i;
+						}
+					}
+					if (part == 0) {
+						Creature.getInstance().inventory = bag;
+					} else {
+						Creature.getInstance().equipment = bag;
 					}
 				}
-				Creature.getInstance().inventory = bag;
 				break;
-			}
 			case 114:
 				// an offer paid by SMS: its text, the number and the code to send
 				GameScreen.openDialog(in.readUTF(), new UiWidget(StringTable.okLabel, GameScreen.getInstance(), 8887,

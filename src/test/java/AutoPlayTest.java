@@ -148,6 +148,22 @@ public class AutoPlayTest {
 		server.close();
 	}
 
+	// The quest routine at stage 2 (cooldown3, message 120), at its route's start, takes off what the
+	// player wears in the first place (message 113's worn items): request 31, slot 0.
+	@Test
+	public void theQuestRoutineAtStageTwoTakesOffTheFirstWornItem() throws Exception {
+		Suite.start();
+		TestServer server = new TestServer();
+		ItemsTest.sendItems(server, 0, false, 44);
+		ItemsTest.sendBag(server, new int[] { 44, 1 }, -1, 0);
+		server.replyRoute(0, 2);
+		server.replyInts(120, 0, 0, 10, 10, 10, 10, 1, 0, 2, -1);
+		Suite.waitFor(() -> Creature.getInstance().cooldown3 == 2);
+		new GameController().update();
+		assertEquals(0, server.next(31).readInt());
+		server.close();
+	}
+
 	// The phase task (RouteController, which the scheduled routine queues) off its phase's map asks
 	// to travel there (request 60: map 157, any zone).
 	@Test

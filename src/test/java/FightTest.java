@@ -59,7 +59,7 @@ public class FightTest {
 	public void theFightingTaskDrinksItsPotionsUnderTheirThresholds() throws Exception {
 		TestServer server = fight(8, 1);
 		ItemsTest.sendItems(server, 0, true, 16, 17);
-		ItemsTest.sendBag(server, 16, 1, 17, 1);
+		ItemsTest.sendBag(server, new int[0], 16, 1, 17, 1);
 		Suite.waitFor(() -> Creature.indexOf(16) == 0 && Creature.indexOf(17) == 1);
 		new TurnHandler().tick();
 		assertEquals(1, server.next(56).readInt());

@@ -28,14 +28,16 @@ public class ItemsTest {
 		server.reply(112, body);
 	}
 
-	/** Message 113: the bag, per slot an item's code (-1 for none) and how many. */
-	static void sendBag(TestServer server, int... codesAndCounts) throws Exception {
+	/** Message 113: the bag, then the worn items, per slot an item's code (-1 for none) and how many. */
+	static void sendBag(TestServer server, int[] worn, int... codesAndCounts) throws Exception {
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
 		DataOutputStream out = new DataOutputStream(body);
-		out.writeByte(codesAndCounts.length / 2);
-		for (int i = 0; i < codesAndCounts.length; i += 2) {
-			out.writeShort(codesAndCounts[i]);
-			out.writeInt(codesAndCounts[i + 1]);
+		for (int[] part : new int[][] { codesAndCounts, worn }) {
+			out.writeByte(part.length / 2);
+			for (int i = 0; i < part.length; i += 2) {
+				out.writeShort(part[i]);
+				out.writeInt(part[i + 1]);
+			}
 		}
 		server.reply(113, body);
 	}
@@ -45,7 +47,7 @@ public class ItemsTest {
 		Suite.start();
 		TestServer server = new TestServer();
 		sendItems(server, 0, true, 35);
-		sendBag(server, -1, 0, -1, 0, 35, 4);
+		sendBag(server, new int[0], -1, 0, -1, 0, 35, 4);
 		lib.Suite.waitFor(() -> Creature.getInstance().inventory != null && Creature.getInstance().inventory.length == 3);
 		assertEquals(4, Creature.countCells(35));
 		assertEquals(5, ItemRegistry.getPrice((short) 35));
@@ -83,10 +85,9 @@ public class ItemsTest {
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
 		DataOutputStream out = new DataOutputStream(body);
 		sendItems(server, 1, false, 40, 41);
-		sendBag(server, -1, 0, -1, 0, -1, 0);
+		sendBag(server, new int[] { -1, 0, -1, 0 }, -1, 0, -1, 0, -1, 0); // nothing worn in the item's place (type 1)
 		server.replyInts(101, 7, 0);
 		lib.Suite.waitFor(() -> Config.currentMap == 7 && ItemRegistry.getItem((short) 41) != null);
-		Creature.getInstance().equipment = new Story[10]; // the worn items, which no message makes
 		// the task lacks item 41 (a server line names it when its prefix is there)
 		java.lang.reflect.Field field = ConnectionState.class.getDeclaredField("targetDef");
 		field.setAccessible(true);
@@ -139,7 +140,7 @@ public class ItemsTest {
 		Suite.start();
 		TestServer server = new TestServer();
 		sendItems(server, 0, true, 17);
-		sendBag(server, -1, 0, 17, 3);
+		sendBag(server, new int[0], -1, 0, 17, 3);
 		server.replyRoute(5, 0);
 		server.replyInts(101, 74, 0);
 		server.replyInts(120, 0, 0, 10, 10, 1, 10, 1, 0, 20, -1);
@@ -156,7 +157,7 @@ public class ItemsTest {
 		Suite.start();
 		TestServer server = new TestServer();
 		sendItems(server, 0, true, 37);
-		sendBag(server, 37, 1);
+		sendBag(server, new int[0], 37, 1);
 		server.replyInts(101, 99, 0);
 		server.replyInts(104, 6);
 		DataInputStream use = server.next(49);

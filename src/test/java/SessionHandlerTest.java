@@ -44,7 +44,7 @@ public class SessionHandlerTest {
 		assertEquals(33, World.mapId);
 
 		// a number to send back twice while there is room in the bag (one empty slot, message 113)
-		ItemsTest.sendBag(server, -1, 0);
+		ItemsTest.sendBag(server, new int[0], -1, 0);
 		server.replyInts(106, 9, 2);
 		for (int i = 0; i < 2; i++) {
 			assertEquals(9, server.next().readInt());
