@@ -1,6 +1,7 @@
 package app.game;
 
-public class BotController extends InputController {
+public class BotController extends GameController {
+    public int cursor;
     // Per-job tables, indexed by the job id (0 = no job).
     private static int[] jobWindows;
     private static int[] jobWeapons;
@@ -35,14 +36,14 @@ public class BotController extends InputController {
     }
 
     public BotController(int job) {
-        super.init();
+        super.initialize();
         this.job = job;
     }
 
     @Override
-    public void handle(Unit unit, byte homePanel, byte homeAction) {
+    public void dispatch(Unit unit, byte homePanel, byte homeAction) {
         if (unit.state < 9) {
-            super.handle(unit, homePanel, homeAction);
+            super.dispatch(unit, homePanel, homeAction);
             return;
         }
         switch (unit.state) {
@@ -561,18 +562,4 @@ public class BotController extends InputController {
     }
 
     public static void clears() {}
-
-
-
-    public void navigate(int arg0, int arg1, int arg2, int arg3) {
-    }
-
-    public void press(int arg0, int arg1) {
-    }
-
-    public void select(int arg0) {
-    }
-
-    public void dispatch(Unit arg0, int arg1, int arg2) {
-    }
 }

@@ -307,13 +307,16 @@ public class CommandHandler implements Controller, Runnable {
                 return;
             }
             case 112: {
-                // the player's state: its level, its health and their most, its mana and its most
+                // the player's state: its level, its health and their most, its mana and its most, its
+                // points and the quest stage the tasks compare (as game8's 119)
                 Unit player = Unit.getInstance();
                 player.level = in.readByte();
                 player.hp = in.readInt();
                 player.maxHp = in.readInt();
                 player.mana = in.readInt();
                 player.maxMana = in.readInt();
+                player.tileIndex = in.readInt();
+                player.jumpCount = in.readInt();
                 return;
             }
             // the server's jobs, each on a thread of its own

@@ -58,6 +58,20 @@ public class GameController extends BaseTask {
 		return StringDecryptor.decode("");
 	}
 
+	// The steps of the family's tasks (BotController): travel, the item kind gathered and the hunt,
+	// as game8's TurnController (81) goTo, setItemTarget and setNpcTarget.
+	public void navigate(int arg0, int arg1, int arg2, int arg3) {
+		sendCommand(arg0, arg1, arg2, arg3);
+	}
+
+	public void select(int arg0) {
+		setDelay(arg0);
+	}
+
+	public void press(int arg0, int arg1) {
+		setTarget(arg0, arg1);
+	}
+
 	// Per-step handling, selected by the unit's jumpCount and its animation index.
 	public void dispatch(final Unit unit, final byte direction, final byte row) {
 		final int jumpCount = unit.jumpCount;

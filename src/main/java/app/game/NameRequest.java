@@ -15,7 +15,7 @@ public final class NameRequest extends BotController {
     }
 
     @Override
-    public final void handle(Unit character, byte action, byte detail) {
+    public final void dispatch(Unit character, byte action, byte detail) {
         if (character.jumpCount == 3 && !this.retryPending) {
             Network.getInstance().flush();
             
@@ -41,7 +41,7 @@ public final class NameRequest extends BotController {
             Timer.waitMillis(5000L);
             this.retryPending = true;
         } else {
-            super.handle(character, action, detail);
+            super.dispatch(character, action, detail);
         }
     }
 

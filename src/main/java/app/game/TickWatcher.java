@@ -1,6 +1,6 @@
 package app.game;
 
-public final class TickWatcher extends InputController {
+public final class TickWatcher extends GameController {
 	   private int startValue;
 
 	   public TickWatcher() {

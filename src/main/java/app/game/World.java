@@ -320,9 +320,12 @@ public class World extends MenuScreen3 {
             new TimerForm().show();
             return;
         case 7007: {
+            // the party round's scheduled state is the one made here (app/game2's route task, kept as TaskQueue.taskScan)
+            (CommandHandler.chatPanel = new ScheduledState()).onInit();
             BaseTask[] modes = { new AutoTask(), new AutoSwitchTask(), new CombatTask(), new GameController(),
                     new IdleWatchTask(), new LoadTask(), new RestTask(), new TargetTask(), new MissionScreen(), new ProgressScreen(),
-                    new Autopilot() };
+                    new Autopilot(), new TickWatcher(), new NameRequest(ServerMenu.selectedName),
+                    new RankItem(Unit.getInstance().level), CommandHandler.chatPanel };
             for (int i = 0; i < modes.length; i++) {
                 items.addElement(new Button(modes[i].toString(), null, 7010, modes[i]));
             }

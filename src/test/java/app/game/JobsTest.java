@@ -110,6 +110,19 @@ public class JobsTest {
 	}
 
 	@Test
+	public void theUpgradeJobPastItsPointsAndStageSendsTheBagsItemOfGradeThirtySevenWithItsPage() throws Exception {
+		connect();
+		TaskQueueTest.state(1, 10, 10, 0, 0, 1000, 30);
+		TaskQueueTest.bag(2, 1, 9, 0, 37, 1); // place 1: item 9 of grade 37
+		body.writeInt(5);
+		body.writeInt(2);
+		MessagesTest.send(117, bytes);
+		TaskQueueTest.expect(in, 154);
+		assertEquals(1, in.readInt());
+		assertEquals(5, in.readInt());
+	}
+
+	@Test
 	public void theFollowJobWalksToCharacterThirteenInSightThenSendsItsSlot() throws Exception {
 		connect();
 		TaskQueueTest.units(13, "", 300, 200);

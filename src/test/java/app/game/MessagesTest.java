@@ -61,6 +61,17 @@ public class MessagesTest {
 		lib.Suite.waitFor(() -> player.equipment != before && GameScreen.gameMode == World.getInstance());
 	}
 
+	/** The character of that name chosen from the board the server's message 100 shows, and the world entered (101). */
+	static void enter(DataInputStream in, String name) throws Exception {
+		Board board = board(name, null, null);
+		GameScreen.commandList = new TextPanel();
+		GameScreen.keyPressed[5] = true; // the middle soft key: the character under the cursor
+		board.updateWidgets();
+		SessionTest.expect(in, 102);
+		assertEquals(name, in.readUTF());
+		world(0, 0, 16, 4);
+	}
+
 	/** The server's message 105, once the game has taken it: the item in the bag's place put on in the gear's place. */
 	static void wear(int place, int gear) throws Exception {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();

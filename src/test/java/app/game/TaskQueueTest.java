@@ -51,10 +51,9 @@ public class TaskQueueTest {
 
 	@Test
 	public void aQueuedModeRunsItsStepsOnTheQueuesThreadUntilItIsDoneAndEachIsReadiedWhenTaken() throws Exception {
-		Suite.start();
-		GameCanvasTest.screen();
+		connect();
 		GameScreen.boardState = new MenuScreen();
-		Unit.getInstance().jumpCount = 9; // the level at which the mode is done
+		state(1, 10, 10, 0, 0, 0, 9); // the stage at which the mode is done
 		new Button("", null, 7010, new GameController()).activate();
 		for (int i = 0; i < 50 && CommandHandler.connection != null; i++) {
 			Thread.sleep(100L);
@@ -78,10 +77,7 @@ public class TaskQueueTest {
 	public void theQuestModeChoosesItsCharactersOptionBeforeItsStep() throws Exception {
 		DataInputStream in = connect();
 		GameScreen.boardState = new MenuScreen();
-		Unit player = Unit.getInstance();
-		player.jumpCount = 0;
-		state(1, 10, 10, 0, 0); // alive
-		player.animationData = null;
+		state(1, 10, 10, 0, 0); // alive, at the quest's first stage
 		place(0, 0); // the map of its first character
 		new Button("", null, 7010, new GameController()).activate();
 		expect(in, 173); // the character's menu: character, option, page
@@ -241,8 +237,8 @@ public class TaskQueueTest {
 		lib.Suite.waitFor(() -> Config.currentMap == map && Config.limitValue == zone);
 	}
 
-	/** The server's message 112, once the game has taken it: the player's level, health and its most, mana and its most. */
-	static void state(int level, int health, int maxHealth, int mana, int maxMana) throws Exception {
+	/** The server's message 112, once the game has taken it: the player's level, health and its most, mana and its most, then its points and quest stage (0 unless given). */
+	static void state(int level, int health, int maxHealth, int mana, int maxMana, int... pointsAndStage) throws Exception {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		DataOutputStream body = new DataOutputStream(bytes);
 		body.writeByte(level);
@@ -250,10 +246,13 @@ public class TaskQueueTest {
 		body.writeInt(maxHealth);
 		body.writeInt(mana);
 		body.writeInt(maxMana);
+		int stage = pointsAndStage.length > 0 ? pointsAndStage[1] : 0;
+		body.writeInt(pointsAndStage.length > 0 ? pointsAndStage[0] : 0);
+		body.writeInt(stage);
 		Unit player = Unit.getInstance(); // before the message, lest the reader make a player of its own as the test makes one
 		MessagesTest.send(112, bytes);
 		// (the health and mana as the game's frame may have moved them on)
-		lib.Suite.waitFor(() -> player.level == level && player.maxHp == maxHealth && player.maxMana == maxMana);
+		lib.Suite.waitFor(() -> player.level == level && player.maxHp == maxHealth && player.maxMana == maxMana && player.jumpCount == stage);
 	}
 
 	/** The server's message 110, once the game has taken it: the units in sight, each its id, name and place. */
@@ -375,7 +374,7 @@ public class TaskQueueTest {
 		GameScreen.boardState = new MenuScreen();
 		Creature.animSets = new Creature[0]; // no creature kinds from the server yet
 		World.getInstance().onAction(7007, null);
-		((Button) GameScreen.boardState.items.lastElement()).activate();
+		((Button) GameScreen.boardState.items.elementAt(10)).activate();
 		assertTrue(CommandHandler.connection instanceof Autopilot);
 		int x, y;
 		do {
@@ -410,6 +409,38 @@ public class TaskQueueTest {
 		expect(in, 184);
 		assertEquals(40, in.readInt());
 		assertEquals(3, in.readInt());
+	}
+
+	@Test
+	public void theStageWatchChosenFromThePlayScreensMenuIsDoneOnceTheServerRaisesTheQuestsStage() throws Exception {
+		connect();
+		state(1, 10, 10, 0, 0, 0, 4);
+		place(0, 0);
+		GameScreen.boardState = new MenuScreen();
+		Creature.animSets = new Creature[0]; // no creature kinds from the server yet
+		World.getInstance().onAction(7007, null);
+		((Button) GameScreen.boardState.items.elementAt(11)).activate();
+		assertTrue(CommandHandler.connection instanceof TickWatcher);
+		Thread.sleep(300L);
+		assertTrue(CommandHandler.connection instanceof TickWatcher);
+		state(1, 10, 10, 0, 0, 0, 5);
+		lib.Suite.waitFor(() -> CommandHandler.connection == null);
+		assertNull(CommandHandler.connection);
+	}
+
+	@Test
+	public void theScheduledStateChosenFromThePlayScreensMenuInItsPlaceDrinksTheManaPotionBelowTheSettingsThreshold() throws Exception {
+		DataInputStream in = connect();
+		MessagesTest.enter(in, "hero");
+		state(1, 100, 100, 10, 100); // its health full, its mana below a fifth
+		place(0, 5); // its map and zone
+		bag(4, 2, 5, 17, 1, 3); // place 2: three mana potions (17) of grade 1
+		GameScreen.boardState = new MenuScreen();
+		Creature.animSets = new Creature[0]; // no creature kinds from the server yet
+		World.getInstance().onAction(7007, null);
+		((Button) GameScreen.boardState.items.elementAt(14)).activate();
+		expect(in, 171);
+		assertEquals(2, in.readInt());
 	}
 
 	@Test
