@@ -13,7 +13,6 @@ public class CommandHandler implements Controller, Runnable {
     public static BaseTask connection;
     public static int count;
     public static int cursorY;
-    public static int defaultRoute;
     public static long delay;
     public static boolean flagF;
     public static boolean flagG;
@@ -352,6 +351,10 @@ public class CommandHandler implements Controller, Runnable {
             }
             case 118:
                 new Thread(new TargetMover(in.readInt())).start();
+                return;
+            case 119:
+                // an offer paid by SMS: its OK and cancel labels, its code, the number and the text
+                GameScreen.getInstance().showCodeConfirm(in.readUTF(), in.readUTF(), in.readShort(), in.readUTF(), in.readUTF());
                 return;
             }
         } catch (Exception e) {

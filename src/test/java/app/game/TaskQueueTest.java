@@ -194,9 +194,14 @@ public class TaskQueueTest {
 		set("roundComplete", Boolean.FALSE);
 		set("currentCount", Integer.valueOf(4));
 		set("targetCount", Integer.valueOf(5));
-		CommandHandler.queueLength = 7; // the round's map, where the player is
-		place(7, 0);
+		settings("seventhValueField", "7", "eighthValueField", "2"); // the round's map and zone
+		place(0, 0);
 		MissionScreen round = new MissionScreen();
+		round.update();
+		expect(in, 184); // away from it: travels there
+		assertEquals(7, in.readInt());
+		assertEquals(2, in.readInt());
+		place(7, 2);
 		round.update();
 		expect(in, 187); // the hunt there: any monster, the round's mode, no item gathered
 		assertEquals(-1, in.readInt());
@@ -212,8 +217,8 @@ public class TaskQueueTest {
 	@Test
 	public void theIdleWatchInItsMapChangesToItsChannelAndWaitsForItUntilTheTasksStop() throws Exception {
 		DataInputStream in = connect();
-		place(CommandHandler.itemLimit, 0); // in the watch's map
-		CommandHandler.maxUnits = 3; // its channel
+		settings("fourthValueField", "6", "fifthValueField", "3"); // the watch's map and channel
+		place(6, 0);
 		CommandHandler.push(new IdleWatchTask());
 		expect(in, 177);
 		assertEquals(3, in.readInt());
@@ -225,6 +230,14 @@ public class TaskQueueTest {
 			fail("asked again without waiting");
 		} catch (java.net.SocketTimeoutException waiting) {
 		}
+	}
+
+	/** The settings form's fields (by name) typed in, and saved by its command. */
+	static void settings(String... fieldsAndValues) throws Exception {
+		SettingsForm settings = new SettingsForm();
+		for (int i = 0; i < fieldsAndValues.length; i += 2)
+			((javax.microedition.lcdui.TextField) SettingsFormTest.field(settings, fieldsAndValues[i])).setString(fieldsAndValues[i + 1]);
+		settings.commandAction(SettingsFormTest.command(settings, "saveCommand"), null);
 	}
 
 	/** The server's message 108: the map and zone the player is in, once the game has taken it. */
@@ -329,8 +342,7 @@ public class TaskQueueTest {
 	@Test
 	public void theTargetModeInItsMapAndChannelWalksToTheCharacterTheServerShows() throws Exception {
 		DataInputStream in = connect();
-		CommandHandler.itemLimit = 5; // the mode's map and channel
-		CommandHandler.maxUnits = 2;
+		settings("fourthValueField", "5", "fifthValueField", "2"); // the mode's map and channel
 		place(5, 2);
 		units(0, "", 300, 200); // one unit in sight: character 0 at (300, 200)
 		MessagesTest.world(0, 200, 0, 0);
@@ -365,9 +377,7 @@ public class TaskQueueTest {
 	@Test
 	public void theArenaModeChosenFromThePlayScreensMenuWalksToItsCharacterAndNamesThePlayerInSight() throws Exception {
 		DataInputStream in = connect();
-		CommandHandler.itemLimit = 5; // the settings form's map, channel and names
-		CommandHandler.maxUnits = 2;
-		CommandHandler.commandLine = "rival";
+		settings("fourthValueField", "5", "fifthValueField", "2", "nameField", "rival"); // the mode's map, channel and names
 		place(5, 2);
 		units(0, "", 300, 200, 7, "rival", 20, 20); // in sight: character 0 at (300, 200), the player named
 		MessagesTest.world(0, 200, 0, 0);
