@@ -58,9 +58,8 @@ public class CharacterTest {
 		GameCanvasTest.screen();
 		GameCanvas.getInstance();
 		Board board = MessagesTest.board(null, "hero", null);
-		board.cursor = 1; // the slot the arrows put the cursor on
 		GameScreen.commandList = new TextPanel();
-		board.notify(1000, null);
+		MessagesTest.choose(board, "hero");
 		assertEquals("hero", Board.selectedName);
 		// the game waits for the server's answer behind its alert
 		assertEquals(GameScreen.commandList, GameScreen.currentScreen);

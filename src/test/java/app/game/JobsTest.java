@@ -70,9 +70,7 @@ public class JobsTest {
 	@Test
 	public void theCleanupJobEndsTheWaitForTheCharacterChosen() throws Exception {
 		connect();
-		Board board = MessagesTest.board("hero", null, null);
-		GameScreen.keyPressed[5] = true; // the middle soft key: the character under the cursor
-		board.updateWidgets();
+		MessagesTest.choose(MessagesTest.board("hero", null, null), "hero");
 		SessionTest.expect(in, 102);
 		assertTrue(GameScreen.busy);
 		body.writeInt(3);

@@ -61,12 +61,21 @@ public class MessagesTest {
 		lib.Suite.waitFor(() -> player.equipment != before && GameScreen.gameMode == World.getInstance());
 	}
 
+	/** The character of that name chosen on the board by its keys: the right key to its slot, then the middle soft key. */
+	static void choose(Board board, String name) {
+		for (int i = 0; i < 3 && (board.cursor < 0 || !name.equals(board.names[board.cursor])); i++) {
+			GameScreen.keyPressed[6] = true;
+			board.updateWidgets();
+		}
+		GameScreen.keyPressed[5] = true;
+		board.updateWidgets();
+	}
+
 	/** The character of that name chosen from the board the server's message 100 shows, and the world entered (101). */
 	static void enter(DataInputStream in, String name) throws Exception {
 		Board board = board(name, null, null);
 		GameScreen.commandList = new TextPanel();
-		GameScreen.keyPressed[5] = true; // the middle soft key: the character under the cursor
-		board.updateWidgets();
+		choose(board, name);
 		SessionTest.expect(in, 102);
 		assertEquals(name, in.readUTF());
 		world(0, 0, 16, 4);

@@ -59,9 +59,7 @@ public class ReconnectTest {
 		DataInputStream in = new DataInputStream(client.getInputStream());
 		MessagesTest.out = new java.io.DataOutputStream(client.getOutputStream());
 		SessionTest.expect(in, -27);
-		Board board = MessagesTest.board(null, "hero", null);
-		board.cursor = 1; // the slot the arrows put the cursor on
-		board.notify(1000, null);
+		MessagesTest.choose(MessagesTest.board(null, "hero", null), "hero");
 		SessionTest.expect(in, 102);
 		assertEquals("hero", in.readUTF());
 		MessagesTest.world(0, 0, 0, 0);

@@ -52,9 +52,8 @@ public class TaskQueueTest {
 	@Test
 	public void aQueuedModeRunsItsStepsOnTheQueuesThreadUntilItIsDoneAndEachIsReadiedWhenTaken() throws Exception {
 		connect();
-		GameScreen.boardState = new MenuScreen();
 		state(1, 10, 10, 0, 0, 0, 9); // the stage at which the mode is done
-		new Button("", null, 7010, new GameController()).activate();
+		mode(3); // the quest mode
 		for (int i = 0; i < 50 && CommandHandler.connection != null; i++) {
 			Thread.sleep(100L);
 		}
@@ -65,7 +64,7 @@ public class TaskQueueTest {
 		java.lang.reflect.Field state = MissionScreen.class.getDeclaredField("state");
 		state.setAccessible(true);
 		state.setInt(null, 5);
-		CommandHandler.push(new MissionScreen());
+		mode(8); // the upgrade mode
 		for (int i = 0; i < 50 && state.getInt(null) != -2; i++) {
 			Thread.sleep(100L);
 		}
@@ -76,10 +75,9 @@ public class TaskQueueTest {
 	@Test
 	public void theQuestModeChoosesItsCharactersOptionBeforeItsStep() throws Exception {
 		DataInputStream in = connect();
-		GameScreen.boardState = new MenuScreen();
 		state(1, 10, 10, 0, 0); // alive, at the quest's first stage
 		place(0, 0); // the map of its first character
-		new Button("", null, 7010, new GameController()).activate();
+		mode(3);
 		expect(in, 173); // the character's menu: character, option, page
 		assertEquals(0, in.readInt());
 		assertEquals(0, in.readInt());
@@ -92,9 +90,7 @@ public class TaskQueueTest {
 		DataInputStream in = connect();
 		state(1, 10, 10, 0, 0); // alive
 		place(0, 0); // the map and zone of its first round
-		AutoTask party = new AutoTask();
-		party.configure(0, 0, 0, false, false);
-		CommandHandler.push(party);
+		mode(0);
 		expect(in, 187); // the hunt there: the mode's monsters, its mode, no item gathered
 		assertEquals(0, in.readInt());
 		assertEquals(0, in.readInt());
@@ -109,7 +105,7 @@ public class TaskQueueTest {
 		player.coins = 0;
 		place(CommandHandler.homeMap, 0);
 
-		CommandHandler.push(new MissionScreen());
+		mode(8);
 		for (int round = 0; round < 2; round++) {
 			for (int i = 0; i < 5; i++) {
 				expect(in, 171); // the potion used, by its place in the bag
@@ -219,7 +215,7 @@ public class TaskQueueTest {
 		DataInputStream in = connect();
 		settings("fourthValueField", "6", "fifthValueField", "3"); // the watch's map and channel
 		place(6, 0);
-		CommandHandler.push(new IdleWatchTask());
+		mode(4);
 		expect(in, 177);
 		assertEquals(3, in.readInt());
 		assertEquals(-1, in.readInt());
@@ -230,6 +226,14 @@ public class TaskQueueTest {
 			fail("asked again without waiting");
 		} catch (java.net.SocketTimeoutException waiting) {
 		}
+	}
+
+	/** The mode at that place of the play screen's menu of modes (7007) chosen. */
+	static void mode(int index) throws Exception {
+		GameScreen.boardState = new MenuScreen();
+		Creature.animSets = new Creature[0]; // no creature kinds from the server yet
+		World.getInstance().onAction(7007, null);
+		((Button) GameScreen.boardState.items.elementAt(index)).activate();
 	}
 
 	/** The settings form's fields (by name) typed in, and saved by its command. */
@@ -309,7 +313,7 @@ public class TaskQueueTest {
 		state(1, 10, 10, 0, 0); // alive
 		Unit.getInstance().amountOfAmmunition = 0; // no fight left: the mode is done once in its map
 		place(0, 0);
-		CommandHandler.push(new CombatTask());
+		mode(2);
 		expect(in, 184);
 		assertEquals(33, in.readInt());
 		place(33, 1);
@@ -327,7 +331,7 @@ public class TaskQueueTest {
 		player.lastTappedX.waypoints = new Waypoint[2];
 		place(74, 0); // in its map
 		bag(4, 2, 5, 17, 1, 3); // place 2: number 5, a mana potion (17) of grade 1, three of them
-		CommandHandler.push(new RestTask());
+		mode(6);
 		expect(in, 187); // the hunt there: its monster, any mode
 		assertEquals(69, in.readInt());
 		assertEquals(-1, in.readInt());
@@ -346,7 +350,7 @@ public class TaskQueueTest {
 		place(5, 2);
 		units(0, "", 300, 200); // one unit in sight: character 0 at (300, 200)
 		MessagesTest.world(0, 200, 0, 0);
-		CommandHandler.push(new TargetTask());
+		mode(7);
 		int x, y;
 		do {
 			SessionTest.expect(in, 104); // the player's place, step by step
@@ -381,10 +385,7 @@ public class TaskQueueTest {
 		place(5, 2);
 		units(0, "", 300, 200, 7, "rival", 20, 20); // in sight: character 0 at (300, 200), the player named
 		MessagesTest.world(0, 200, 0, 0);
-		GameScreen.boardState = new MenuScreen();
-		Creature.animSets = new Creature[0]; // no creature kinds from the server yet
-		World.getInstance().onAction(7007, null);
-		((Button) GameScreen.boardState.items.elementAt(10)).activate();
+		mode(10);
 		assertTrue(CommandHandler.connection instanceof Autopilot);
 		int x, y;
 		do {
@@ -412,10 +413,7 @@ public class TaskQueueTest {
 		((javax.microedition.lcdui.TextField) SettingsFormTest.field(settings, "tenthValueField")).setString("3");
 		settings.commandAction(SettingsFormTest.command(settings, "saveCommand"), null);
 		place(0, 0);
-		GameScreen.boardState = new MenuScreen();
-		Creature.animSets = new Creature[0]; // no creature kinds from the server yet
-		World.getInstance().onAction(7007, null);
-		((Button) GameScreen.boardState.items.elementAt(1)).activate();
+		mode(1);
 		expect(in, 184);
 		assertEquals(40, in.readInt());
 		assertEquals(3, in.readInt());
@@ -426,10 +424,7 @@ public class TaskQueueTest {
 		connect();
 		state(1, 10, 10, 0, 0, 0, 4);
 		place(0, 0);
-		GameScreen.boardState = new MenuScreen();
-		Creature.animSets = new Creature[0]; // no creature kinds from the server yet
-		World.getInstance().onAction(7007, null);
-		((Button) GameScreen.boardState.items.elementAt(11)).activate();
+		mode(11);
 		assertTrue(CommandHandler.connection instanceof TickWatcher);
 		Thread.sleep(300L);
 		assertTrue(CommandHandler.connection instanceof TickWatcher);
@@ -445,10 +440,7 @@ public class TaskQueueTest {
 		state(1, 100, 100, 10, 100); // its health full, its mana below a fifth
 		place(0, 5); // its map and zone
 		bag(4, 2, 5, 17, 1, 3); // place 2: three mana potions (17) of grade 1
-		GameScreen.boardState = new MenuScreen();
-		Creature.animSets = new Creature[0]; // no creature kinds from the server yet
-		World.getInstance().onAction(7007, null);
-		((Button) GameScreen.boardState.items.elementAt(14)).activate();
+		mode(14);
 		expect(in, 171);
 		assertEquals(2, in.readInt());
 	}
@@ -463,10 +455,7 @@ public class TaskQueueTest {
 		((javax.microedition.lcdui.TextField) SettingsFormTest.field(params, "tField")).setString("100");
 		params.commandAction(SettingsFormTest.command(params, "saveCommand"), params);
 		place(70, 2);
-		GameScreen.boardState = new MenuScreen();
-		Creature.animSets = new Creature[0]; // no creature kinds from the server yet
-		World.getInstance().onAction(7007, null);
-		((Button) GameScreen.boardState.items.elementAt(9)).activate();
+		mode(9);
 		assertTrue(CommandHandler.connection instanceof ProgressScreen);
 		int x, y;
 		do {
