@@ -13,7 +13,6 @@ public class CommandHandler implements Controller, Runnable {
     public static BaseTask connection;
     public static int count;
     public static int cursorY;
-    public static int defaultRoute;
     public static long delay;
     public static boolean flagF;
     public static boolean flagG;
@@ -307,13 +306,16 @@ public class CommandHandler implements Controller, Runnable {
                 return;
             }
             case 112: {
-                // the player's state: its level, its health and their most, its mana and its most
+                // the player's state: its level, its health and their most, its mana and its most, its
+                // points and the quest stage the tasks compare (as game8's 119)
                 Unit player = Unit.getInstance();
                 player.level = in.readByte();
                 player.hp = in.readInt();
                 player.maxHp = in.readInt();
                 player.mana = in.readInt();
                 player.maxMana = in.readInt();
+                player.tileIndex = in.readInt();
+                player.jumpCount = in.readInt();
                 return;
             }
             // the server's jobs, each on a thread of its own
@@ -349,6 +351,10 @@ public class CommandHandler implements Controller, Runnable {
             }
             case 118:
                 new Thread(new TargetMover(in.readInt())).start();
+                return;
+            case 119:
+                // an offer paid by SMS: its OK and cancel labels, its code, the number and the text
+                GameScreen.getInstance().showCodeConfirm(in.readUTF(), in.readUTF(), in.readShort(), in.readUTF(), in.readUTF());
                 return;
             }
         } catch (Exception e) {

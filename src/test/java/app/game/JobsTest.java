@@ -70,9 +70,7 @@ public class JobsTest {
 	@Test
 	public void theCleanupJobEndsTheWaitForTheCharacterChosen() throws Exception {
 		connect();
-		Board board = MessagesTest.board("hero", null, null);
-		GameScreen.keyPressed[5] = true; // the middle soft key: the character under the cursor
-		board.updateWidgets();
+		MessagesTest.choose(MessagesTest.board("hero", null, null), "hero");
 		SessionTest.expect(in, 102);
 		assertTrue(GameScreen.busy);
 		body.writeInt(3);
@@ -107,6 +105,19 @@ public class JobsTest {
 		assertEquals(0, in.readInt());
 		for (int i = 0; i < 3; i++)
 			TaskQueueTest.expect(in, 189);
+	}
+
+	@Test
+	public void theUpgradeJobPastItsPointsAndStageSendsTheBagsItemOfGradeThirtySevenWithItsPage() throws Exception {
+		connect();
+		TaskQueueTest.state(1, 10, 10, 0, 0, 1000, 30);
+		TaskQueueTest.bag(2, 1, 9, 0, 37, 1); // place 1: item 9 of grade 37
+		body.writeInt(5);
+		body.writeInt(2);
+		MessagesTest.send(117, bytes);
+		TaskQueueTest.expect(in, 154);
+		assertEquals(1, in.readInt());
+		assertEquals(5, in.readInt());
 	}
 
 	@Test

@@ -51,11 +51,9 @@ public class TaskQueueTest {
 
 	@Test
 	public void aQueuedModeRunsItsStepsOnTheQueuesThreadUntilItIsDoneAndEachIsReadiedWhenTaken() throws Exception {
-		Suite.start();
-		GameCanvasTest.screen();
-		GameScreen.boardState = new MenuScreen();
-		Unit.getInstance().jumpCount = 9; // the level at which the mode is done
-		new Button("", null, 7010, new GameController()).activate();
+		connect();
+		state(1, 10, 10, 0, 0, 0, 9); // the stage at which the mode is done
+		mode(3); // the quest mode
 		for (int i = 0; i < 50 && CommandHandler.connection != null; i++) {
 			Thread.sleep(100L);
 		}
@@ -66,7 +64,7 @@ public class TaskQueueTest {
 		java.lang.reflect.Field state = MissionScreen.class.getDeclaredField("state");
 		state.setAccessible(true);
 		state.setInt(null, 5);
-		CommandHandler.push(new MissionScreen());
+		mode(8); // the upgrade mode
 		for (int i = 0; i < 50 && state.getInt(null) != -2; i++) {
 			Thread.sleep(100L);
 		}
@@ -77,13 +75,9 @@ public class TaskQueueTest {
 	@Test
 	public void theQuestModeChoosesItsCharactersOptionBeforeItsStep() throws Exception {
 		DataInputStream in = connect();
-		GameScreen.boardState = new MenuScreen();
-		Unit player = Unit.getInstance();
-		player.jumpCount = 0;
-		state(1, 10, 10, 0, 0); // alive
-		player.animationData = null;
+		state(1, 10, 10, 0, 0); // alive, at the quest's first stage
 		place(0, 0); // the map of its first character
-		new Button("", null, 7010, new GameController()).activate();
+		mode(3);
 		expect(in, 173); // the character's menu: character, option, page
 		assertEquals(0, in.readInt());
 		assertEquals(0, in.readInt());
@@ -96,9 +90,7 @@ public class TaskQueueTest {
 		DataInputStream in = connect();
 		state(1, 10, 10, 0, 0); // alive
 		place(0, 0); // the map and zone of its first round
-		AutoTask party = new AutoTask();
-		party.configure(0, 0, 0, false, false);
-		CommandHandler.push(party);
+		mode(0);
 		expect(in, 187); // the hunt there: the mode's monsters, its mode, no item gathered
 		assertEquals(0, in.readInt());
 		assertEquals(0, in.readInt());
@@ -113,7 +105,7 @@ public class TaskQueueTest {
 		player.coins = 0;
 		place(CommandHandler.homeMap, 0);
 
-		CommandHandler.push(new MissionScreen());
+		mode(8);
 		for (int round = 0; round < 2; round++) {
 			for (int i = 0; i < 5; i++) {
 				expect(in, 171); // the potion used, by its place in the bag
@@ -198,9 +190,14 @@ public class TaskQueueTest {
 		set("roundComplete", Boolean.FALSE);
 		set("currentCount", Integer.valueOf(4));
 		set("targetCount", Integer.valueOf(5));
-		CommandHandler.queueLength = 7; // the round's map, where the player is
-		place(7, 0);
+		settings("seventhValueField", "7", "eighthValueField", "2"); // the round's map and zone
+		place(0, 0);
 		MissionScreen round = new MissionScreen();
+		round.update();
+		expect(in, 184); // away from it: travels there
+		assertEquals(7, in.readInt());
+		assertEquals(2, in.readInt());
+		place(7, 2);
 		round.update();
 		expect(in, 187); // the hunt there: any monster, the round's mode, no item gathered
 		assertEquals(-1, in.readInt());
@@ -216,9 +213,9 @@ public class TaskQueueTest {
 	@Test
 	public void theIdleWatchInItsMapChangesToItsChannelAndWaitsForItUntilTheTasksStop() throws Exception {
 		DataInputStream in = connect();
-		place(CommandHandler.itemLimit, 0); // in the watch's map
-		CommandHandler.maxUnits = 3; // its channel
-		CommandHandler.push(new IdleWatchTask());
+		settings("fourthValueField", "6", "fifthValueField", "3"); // the watch's map and channel
+		place(6, 0);
+		mode(4);
 		expect(in, 177);
 		assertEquals(3, in.readInt());
 		assertEquals(-1, in.readInt());
@@ -231,6 +228,22 @@ public class TaskQueueTest {
 		}
 	}
 
+	/** The mode at that place of the play screen's menu of modes (7007) chosen. */
+	static void mode(int index) throws Exception {
+		GameScreen.boardState = new MenuScreen();
+		Creature.animSets = new Creature[0]; // no creature kinds from the server yet
+		World.getInstance().onAction(7007, null);
+		((Button) GameScreen.boardState.items.elementAt(index)).activate();
+	}
+
+	/** The settings form's fields (by name) typed in, and saved by its command. */
+	static void settings(String... fieldsAndValues) throws Exception {
+		SettingsForm settings = new SettingsForm();
+		for (int i = 0; i < fieldsAndValues.length; i += 2)
+			((javax.microedition.lcdui.TextField) SettingsFormTest.field(settings, fieldsAndValues[i])).setString(fieldsAndValues[i + 1]);
+		settings.commandAction(SettingsFormTest.command(settings, "saveCommand"), null);
+	}
+
 	/** The server's message 108: the map and zone the player is in, once the game has taken it. */
 	static void place(int map, int zone) throws Exception {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -241,8 +254,8 @@ public class TaskQueueTest {
 		lib.Suite.waitFor(() -> Config.currentMap == map && Config.limitValue == zone);
 	}
 
-	/** The server's message 112, once the game has taken it: the player's level, health and its most, mana and its most. */
-	static void state(int level, int health, int maxHealth, int mana, int maxMana) throws Exception {
+	/** The server's message 112, once the game has taken it: the player's level, health and its most, mana and its most, then its points and quest stage (0 unless given). */
+	static void state(int level, int health, int maxHealth, int mana, int maxMana, int... pointsAndStage) throws Exception {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		DataOutputStream body = new DataOutputStream(bytes);
 		body.writeByte(level);
@@ -250,10 +263,13 @@ public class TaskQueueTest {
 		body.writeInt(maxHealth);
 		body.writeInt(mana);
 		body.writeInt(maxMana);
+		int stage = pointsAndStage.length > 0 ? pointsAndStage[1] : 0;
+		body.writeInt(pointsAndStage.length > 0 ? pointsAndStage[0] : 0);
+		body.writeInt(stage);
 		Unit player = Unit.getInstance(); // before the message, lest the reader make a player of its own as the test makes one
 		MessagesTest.send(112, bytes);
 		// (the health and mana as the game's frame may have moved them on)
-		lib.Suite.waitFor(() -> player.level == level && player.maxHp == maxHealth && player.maxMana == maxMana);
+		lib.Suite.waitFor(() -> player.level == level && player.maxHp == maxHealth && player.maxMana == maxMana && player.jumpCount == stage);
 	}
 
 	/** The server's message 110, once the game has taken it: the units in sight, each its id, name and place. */
@@ -297,7 +313,7 @@ public class TaskQueueTest {
 		state(1, 10, 10, 0, 0); // alive
 		Unit.getInstance().amountOfAmmunition = 0; // no fight left: the mode is done once in its map
 		place(0, 0);
-		CommandHandler.push(new CombatTask());
+		mode(2);
 		expect(in, 184);
 		assertEquals(33, in.readInt());
 		place(33, 1);
@@ -315,7 +331,7 @@ public class TaskQueueTest {
 		player.lastTappedX.waypoints = new Waypoint[2];
 		place(74, 0); // in its map
 		bag(4, 2, 5, 17, 1, 3); // place 2: number 5, a mana potion (17) of grade 1, three of them
-		CommandHandler.push(new RestTask());
+		mode(6);
 		expect(in, 187); // the hunt there: its monster, any mode
 		assertEquals(69, in.readInt());
 		assertEquals(-1, in.readInt());
@@ -330,12 +346,11 @@ public class TaskQueueTest {
 	@Test
 	public void theTargetModeInItsMapAndChannelWalksToTheCharacterTheServerShows() throws Exception {
 		DataInputStream in = connect();
-		CommandHandler.itemLimit = 5; // the mode's map and channel
-		CommandHandler.maxUnits = 2;
+		settings("fourthValueField", "5", "fifthValueField", "2"); // the mode's map and channel
 		place(5, 2);
 		units(0, "", 300, 200); // one unit in sight: character 0 at (300, 200)
 		MessagesTest.world(0, 200, 0, 0);
-		CommandHandler.push(new TargetTask());
+		mode(7);
 		int x, y;
 		do {
 			SessionTest.expect(in, 104); // the player's place, step by step
@@ -366,16 +381,11 @@ public class TaskQueueTest {
 	@Test
 	public void theArenaModeChosenFromThePlayScreensMenuWalksToItsCharacterAndNamesThePlayerInSight() throws Exception {
 		DataInputStream in = connect();
-		CommandHandler.itemLimit = 5; // the settings form's map, channel and names
-		CommandHandler.maxUnits = 2;
-		CommandHandler.commandLine = "rival";
+		settings("fourthValueField", "5", "fifthValueField", "2", "nameField", "rival"); // the mode's map, channel and names
 		place(5, 2);
 		units(0, "", 300, 200, 7, "rival", 20, 20); // in sight: character 0 at (300, 200), the player named
 		MessagesTest.world(0, 200, 0, 0);
-		GameScreen.boardState = new MenuScreen();
-		Creature.animSets = new Creature[0]; // no creature kinds from the server yet
-		World.getInstance().onAction(7007, null);
-		((Button) GameScreen.boardState.items.lastElement()).activate();
+		mode(10);
 		assertTrue(CommandHandler.connection instanceof Autopilot);
 		int x, y;
 		do {
@@ -403,13 +413,36 @@ public class TaskQueueTest {
 		((javax.microedition.lcdui.TextField) SettingsFormTest.field(settings, "tenthValueField")).setString("3");
 		settings.commandAction(SettingsFormTest.command(settings, "saveCommand"), null);
 		place(0, 0);
-		GameScreen.boardState = new MenuScreen();
-		Creature.animSets = new Creature[0]; // no creature kinds from the server yet
-		World.getInstance().onAction(7007, null);
-		((Button) GameScreen.boardState.items.elementAt(1)).activate();
+		mode(1);
 		expect(in, 184);
 		assertEquals(40, in.readInt());
 		assertEquals(3, in.readInt());
+	}
+
+	@Test
+	public void theStageWatchChosenFromThePlayScreensMenuIsDoneOnceTheServerRaisesTheQuestsStage() throws Exception {
+		connect();
+		state(1, 10, 10, 0, 0, 0, 4);
+		place(0, 0);
+		mode(11);
+		assertTrue(CommandHandler.connection instanceof TickWatcher);
+		Thread.sleep(300L);
+		assertTrue(CommandHandler.connection instanceof TickWatcher);
+		state(1, 10, 10, 0, 0, 0, 5);
+		lib.Suite.waitFor(() -> CommandHandler.connection == null);
+		assertNull(CommandHandler.connection);
+	}
+
+	@Test
+	public void theScheduledStateChosenFromThePlayScreensMenuInItsPlaceDrinksTheManaPotionBelowTheSettingsThreshold() throws Exception {
+		DataInputStream in = connect();
+		MessagesTest.enter(in, "hero");
+		state(1, 100, 100, 10, 100); // its health full, its mana below a fifth
+		place(0, 5); // its map and zone
+		bag(4, 2, 5, 17, 1, 3); // place 2: three mana potions (17) of grade 1
+		mode(14);
+		expect(in, 171);
+		assertEquals(2, in.readInt());
 	}
 
 	@Test
@@ -422,10 +455,7 @@ public class TaskQueueTest {
 		((javax.microedition.lcdui.TextField) SettingsFormTest.field(params, "tField")).setString("100");
 		params.commandAction(SettingsFormTest.command(params, "saveCommand"), params);
 		place(70, 2);
-		GameScreen.boardState = new MenuScreen();
-		Creature.animSets = new Creature[0]; // no creature kinds from the server yet
-		World.getInstance().onAction(7007, null);
-		((Button) GameScreen.boardState.items.elementAt(9)).activate();
+		mode(9);
 		assertTrue(CommandHandler.connection instanceof ProgressScreen);
 		int x, y;
 		do {
