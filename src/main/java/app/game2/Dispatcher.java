@@ -140,11 +140,6 @@ public class Dispatcher {
 		return 0;
 	}
 
-	public int dispatch(String p0, String p1, String p2) {
-		request(10, new Object[] {p0, p1, p2});
-		return 0;
-	}
-
 	public int dispatch(String p0) {
 		request(11, new Object[] {p0});
 		return 0;
@@ -245,11 +240,6 @@ public class Dispatcher {
 
 	public int sendPartyUpdate() {
 		request(31, new Object[] {});
-		return 0;
-	}
-
-	public int sendRequest(String p0, String p1, String p2) {
-		request(32, new Object[] {p0, p1, p2});
 		return 0;
 	}
 

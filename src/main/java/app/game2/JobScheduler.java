@@ -112,7 +112,7 @@ public final class JobScheduler extends BaseScreen
         if (isNotNull(TaskQueue.leaderName) && isZero(MapInfo.isSafeZone(targetSlot) ? 1 : 0)
                 && isNonZero(message.startsWith(StringDecoder.decode(""))
                 ? 1 : 0)) {
-            if (isNonZero(Unit.getPlayer().name.equals(TaskQueue.leaderName) ? 1 : 0)) {
+            if (isNonZero(Unit.getPlayer().iconName.equals(TaskQueue.leaderName) ? 1 : 0)) {
                 final int level = Unit.getPlayer().bounceCount;
                 final ElementList ids = new ElementList();
                 final ElementList values = new ElementList();
@@ -502,7 +502,7 @@ public final class JobScheduler extends BaseScreen
                 if (isNotNull(TaskQueue.leaderName) && !isNonNegative(compareLongs(System.currentTimeMillis() - this.phaseStart, 3600000L))) {
                     if (isEqual(MapInfo.currentSlot, CONSTANTS[1]) && !isNotEqual(MapInfo.mode, CONSTANTS[45])) {
                         final MenuEntry entry = Unit.getMenuEntry(CONSTANTS[1]);
-                        final int isLeader = Unit.getPlayer().name.equals(TaskQueue.leaderName) ? 1 : 0;
+                        final int isLeader = Unit.getPlayer().iconName.equals(TaskQueue.leaderName) ? 1 : 0;
                         if (isNonZero(JobScheduler.armed ? 1 : 0) && isNonZero(isLeader)) {
                             nextPhase();
                             Dispatcher.getInstance().sendChat(StringDecoder.decode(""));

@@ -318,7 +318,7 @@ public final class LevelSelectScreen extends BoardScreen implements Listener {
      */
     private void selectLevel() {
         if (this.levelNames[this.selectedIndex] != null) {
-            selectedName = this.levelNames[this.selectedIndex];
+            Unit.getInstance().iconName = selectedName = this.levelNames[this.selectedIndex];
             Dispatcher.getInstance().dispatch(this.levelNames[this.selectedIndex]);
             GameScreen.showDialog(CompositeKey.loadingText);
             GameScreen.paused = !(constants[2] == 0);

@@ -241,7 +241,7 @@ public final class MenuScreen3 extends BoardScreen implements Listener {
          }
 
          syncProfile();
-         Dispatcher.getInstance().dispatch("", StringDecoder.decode(""), StringDecoder.decode(""));
+         Dispatcher.getInstance().sendLogin("", StringDecoder.decode(""), StringDecoder.decode(""));
          return;
       case 1001:
          if (!isLocalSession() || savedName.equals("") || !pendingName.equals("")) {
@@ -274,7 +274,7 @@ public final class MenuScreen3 extends BoardScreen implements Listener {
             SaveRecord.saveString(StringDecoder.decode(""), savedAddress);
          }
 
-         Dispatcher.getInstance().dispatch(savedName, savedAddress, StringDecoder.decode(""));
+         Dispatcher.getInstance().sendLogin(savedName, savedAddress, StringDecoder.decode(""));
          return;
       case 1004:
          boolean loaded = ConfigLoader.refresh();
@@ -292,7 +292,7 @@ public final class MenuScreen3 extends BoardScreen implements Listener {
          return;
       case 10001:
          syncProfile();
-         Dispatcher.getInstance().dispatch("", StringDecoder.decode(""), StringDecoder.decode(""));
+         Dispatcher.getInstance().sendLogin("", StringDecoder.decode(""), StringDecoder.decode(""));
          if (!pendingName.equals("")) {
             savedName = pendingName;
             savedAddress = pendingAddress;

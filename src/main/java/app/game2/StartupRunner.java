@@ -30,7 +30,7 @@ public final class StartupRunner implements Runnable {
                 Thread.sleep(5000L);
                 this.game.configure(Connection2.serverHost, Connection2.serverPort);
                 GameMidlet.gameAK = Connection2.connectedState;
-                Dispatcher.getInstance().sendRequest(MenuScreen3.savedName, MenuScreen3.savedAddress, StringDecoder.decode(""));
+                Dispatcher.getInstance().sendLogin(MenuScreen3.savedName, MenuScreen3.savedAddress, StringDecoder.decode(""));
                 Connection2.pause(10000L);
                 Dispatcher.getInstance().dispatch(LevelSelectScreen.selectedName);
                 Connection2.pause(5000L);

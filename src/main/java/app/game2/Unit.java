@@ -66,7 +66,6 @@ public class Unit {
 	public int level;
 	public boolean locked;
 	public int maxHitPoints;
-	public String name;
 	public Owner owner;
 	public Balloon owner2;
 	public int posX;

@@ -136,7 +136,7 @@ public class LoginTest {
 		menu.handleInput();
 
 		DataInputStream in = acceptRequest();
-		assertEquals(10, in.readShort());
+		assertEquals(30, in.readShort());
 		assertEquals("bo", in.readUTF());
 		assertEquals("pw", in.readUTF());
 	}

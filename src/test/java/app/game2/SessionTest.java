@@ -125,6 +125,17 @@ public class SessionTest {
 		lib.Suite.waitFor(() -> stages == 0 ? p.frameSet == null : p.frameSet != null && p.frameSet.index == stage && p.frameSet.frames.length == stages);
 	}
 
+	// The account's characters (106), each of that name, so that the slot the choice stands on is
+	// it: chosen by the left soft key, it is asked for (request 11).
+	void choose(String name) throws Exception {
+		LevelSelectScreen choice = LevelSelectScreen.getInstance();
+		send(MessageHandler.CHARACTERS, body((byte) 3, name, name, name));
+		lib.Suite.waitFor(() -> GameScreen.screenState == choice && choice.levelNames != null && name.equals(choice.levelNames[0]));
+		GameScreen.getInstance().setFrame(-6);
+		choice.handleInput();
+		assertEquals(name, request(11).readUTF());
+	}
+
 	// The server's play world (117), once it is shown.
 	void enterWorld() throws Exception {
 		send(MessageHandler.WORLD, body());
@@ -386,22 +397,23 @@ public class SessionTest {
 		request(27);
 
 		LevelSelectScreen choice = LevelSelectScreen.getInstance();
-		ByteArrayOutputStream list = new ByteArrayOutputStream();
-		DataOutputStream d = new DataOutputStream(list);
-		d.writeByte(1);
-		d.writeUTF("hero");
-		send(MessageHandler.CHARACTERS, list.toByteArray());
+		send(MessageHandler.CHARACTERS, body((byte) 1, "hero"));
 		lib.Suite.waitFor(() -> GameScreen.screenState == choice);
 		assertTrue(GameScreen.screenState == choice);
 		assertEquals("hero", choice.levelNames[0]);
 
-		choice.selectedIndex = 0;
-		choice.handleEvent(1000, null);
+		// the first slot chosen by the left soft key is asked for, and names the player
+		GameScreen.getInstance().setFrame(-6);
+		choice.handleInput();
 		assertEquals("hero", request(11).readUTF());
+		assertEquals("hero", Unit.getInstance().iconName);
 
-		// the empty slot goes on to making a character: its name, look and ground go out
-		choice.selectedIndex = 1;
-		choice.handleEvent(1000, null);
+		// the right key steps to the empty slot, which goes on to making a character: its name,
+		// look and ground go out
+		GameScreen.getInstance().setFrame(-4);
+		choice.handleInput();
+		GameScreen.getInstance().setFrame(-6);
+		choice.handleInput();
 		MenuScreen make = MenuScreen.getInstance();
 		assertTrue(GameScreen.screenState == make);
 		for (char c : "zed".toCharArray()) {
@@ -733,12 +745,13 @@ public class SessionTest {
 	}
 
 	// The route chosen from the automatic play's list is the scan the scheduler pushes; it travels
-	// to the zone it waits in.
+	// to the zone it waits in, and there, for the character chosen, works its entry (request 53).
 	@Test
 	public void theRouteChosenIsTheSchedulersScanAndTravels() throws Exception {
 		Dispatcher.getInstance().sendChat("up");
 		accept();
 		request(26);
+		choose("hero");
 		place(0, 0);
 		Resources list = new Resources();
 		list.handleEvent(Resources.AUTO_PLAY, null);
@@ -747,6 +760,10 @@ public class SessionTest {
 		DataInputStream travel = request(47);
 		assertEquals(0, travel.readInt());
 		assertEquals(5, travel.readInt());
+		place(0, 5);
+		DataInputStream work = requestAfter(53);
+		assertEquals(0, work.readInt());
+		assertEquals(8, work.readInt());
 	}
 
 	// The progress row of the automatic play travels to its map (request 47) from the map the
@@ -1062,7 +1079,7 @@ public class SessionTest {
 		request(26);
 		send(MessageHandler.ITEM, body(1, 1));
 		place(1, 21);
-		Unit.getPlayer().name = "me";
+		choose("me");
 		JobScheduler job = (JobScheduler) Resources.autoTask(2);
 		job.phase = 2;
 		job.nextPhase();

@@ -45,7 +45,7 @@ public class StartupRunnerTest {
 		in.readUnsignedShort();
 		// the login again after the job's wait of 5 s
 		DataInputStream login = readRequest(in);
-		assertEquals(32, login.readShort());
+		assertEquals(30, login.readShort());
 		assertEquals("name", login.readUTF());
 		assertEquals("pass", login.readUTF());
 		Connection2.getSession().disconnect();
