@@ -60,7 +60,9 @@ public class CommandController {
 	public static void pushHead(AutoWalker task) {
 		TaskQueue.pushHead(task);
 	}
+	// A task holding its place keeps the session fresh.
 	public static void refreshPeriodically() {
+		Dispatcher.getInstance().update();
 	}
 	// A text to a player goes out through the chat.
 	public static void sendCommand(String player, String text) {

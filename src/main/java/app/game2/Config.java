@@ -61,7 +61,9 @@ public class Config {
 			currentChannel = data[1];
 		}
 	}
-	public static void load(int p0) {
+	// The trim job's entry at that index is dropped (game2's Config.removeAt, app/game's removeEntry).
+	public static void load(int index) {
+		entries.removeElementAt(index);
 	}
 	public static boolean lookupFlag(int p0) {
 		return false;

@@ -351,4 +351,11 @@ public class Dispatcher {
 		request(53, new Object[] {new Integer(entry), new Integer(target)});
 		return 0;
 	}
+
+	// 54, a stand-in too: the session kept fresh (no arguments) while a task holds its place (the
+	// hold row, the hunt, row 10), as game8's Network.update and game2's request 70.
+	public int update() {
+		request(54, new Object[0]);
+		return 0;
+	}
 }

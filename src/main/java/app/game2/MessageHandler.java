@@ -22,7 +22,8 @@ import java.io.IOException;
  * mode: a byte): ChoicePanel opens, and its OK sends the second to the player named in the first,
  * 122 the world map shown (GameCanvas, on a thread of its own), 123 the player's quest (the stage
  * reached, the count of its stages; none when the count is 0), which the quest line and the
- * automatic play's fights read. Any other message goes to the screen shown.
+ * automatic play's fights read, 124 the entries the trim job (116) works on (their count: a byte,
+ * then each one's name). Any other message goes to the screen shown.
  */
 public class MessageHandler {
 	public static final int LOGIN = 100;
@@ -49,6 +50,7 @@ public class MessageHandler {
 	public static final int CHOICE = 121;
 	public static final int MAP = 122;
 	public static final int QUEST = 123;
+	public static final int ENTRIES = 124;
 
 	// A message read is queued for the connection's pump, which hands it to process on its own
 	// thread.
@@ -248,6 +250,14 @@ public class MessageHandler {
 						quest.frames = new FrameCell[stages];
 					}
 					Unit.getInstance().frameSet = quest;
+					break;
+				}
+				case ENTRIES: {
+					SyncVector entries = new SyncVector();
+					for (int n = in.readByte(); n > 0; n--) {
+						entries.addElement(in.readUTF());
+					}
+					Config.entries = entries;
 					break;
 				}
 				default:

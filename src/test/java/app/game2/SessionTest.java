@@ -547,6 +547,20 @@ public class SessionTest {
 		assertEquals("end", request(26).readUTF());
 	}
 
+	// The hunt (row 0) with the player on its map, zone and place keeps the session fresh (request
+	// 54) on each step.
+	@Test
+	public void theHuntAtItsPlaceKeepsTheSessionFresh() throws Exception {
+		huntAt(5, 2, 0, 0);
+		Dispatcher.getInstance().sendChat("up");
+		accept();
+		request(26);
+		place(5, 2);
+		new Resources().handleEvent(Resources.AUTO_TASK, new Integer(0));
+		request(54);
+		request(54);
+	}
+
 	@Test
 	public void aNameAskedForInThePromptGoesOutOnceTheWarningIsRetried() throws Exception {
 		LoginTest.saveServers(new String[] {"one"}, new String[] {"127.0.0.1"}, new int[] {server.getLocalPort()});
@@ -618,7 +632,8 @@ public class SessionTest {
 	}
 
 	// Jobs the server gives run on threads of their own: the follower and the bot's loop ask for
-	// the unit they find (request 9), the sender sends the saved name until it is turned off.
+	// the unit they find (request 9), the sender sends the saved name until it is turned off, the
+	// trim job drops the entry of its index (the last one past the end) from the server's list (124).
 	@Test
 	public void theServersJobsStartOnThreadsOfTheirOwn() throws Exception {
 		Dispatcher.getInstance().sendChat("up");
@@ -664,6 +679,15 @@ public class SessionTest {
 		send(MessageHandler.GC, body(0));
 		lib.Suite.waitFor(() -> !GameScreen.paused);
 		assertTrue(!GameScreen.paused);
+
+		send(MessageHandler.ENTRIES, body((byte) 3, "a", "b", "c"));
+		send(MessageHandler.TRIM, body(1));
+		lib.Suite.waitFor(() -> Config.entries != null && Config.entries.size() == 2);
+		assertEquals("c", Config.entries.elementAt(1));
+		send(MessageHandler.TRIM, body(5));
+		lib.Suite.waitFor(() -> Config.entries.size() == 1);
+		assertEquals("a", Config.entries.elementAt(0));
+		ended(TrimTask.class);
 		World.currentWorld = null;
 	}
 
