@@ -140,11 +140,6 @@ public class Dispatcher {
 		return 0;
 	}
 
-	public int dispatch(String p0, String p1, String p2) {
-		request(10, new Object[] {p0, p1, p2});
-		return 0;
-	}
-
 	public int dispatch(String p0) {
 		request(11, new Object[] {p0});
 		return 0;
@@ -245,11 +240,6 @@ public class Dispatcher {
 
 	public int sendPartyUpdate() {
 		request(31, new Object[] {});
-		return 0;
-	}
-
-	public int sendRequest(String p0, String p1, String p2) {
-		request(32, new Object[] {p0, p1, p2});
 		return 0;
 	}
 
@@ -359,6 +349,13 @@ public class Dispatcher {
 	// target), as game2's tasks ask by request 113.
 	public int startTask(int entry, int target) {
 		request(53, new Object[] {new Integer(entry), new Integer(target)});
+		return 0;
+	}
+
+	// 54, a stand-in too: the session kept fresh (no arguments) while a task holds its place (the
+	// hold row, the hunt, row 10), as game8's Network.update and game2's request 70.
+	public int update() {
+		request(54, new Object[0]);
 		return 0;
 	}
 }
