@@ -40,7 +40,7 @@ public final class Bot extends Task {
                         || !isNonZero(host.blocked ? 1 : 0)
                         || isPositive(compareLong(System.currentTimeMillis() - this.lastTimeMs, 5000L))) {
                     // look for a live sprite standing at the current anchor
-                    SyncVector list = World.sprites;
+                    SyncVector list = World.enemies;
                     ByteTables found = null;
                     for (int idx = constants[4]; isLess(idx, list.size()); ++idx) {
                         ByteTables candidate;
@@ -58,7 +58,7 @@ public final class Bot extends Task {
                     if (isNull(found)
                             && isPositive(compareLong(System.currentTimeMillis() - this.lastTimeMs, 1000L))
                             && isZero(checkReady() ? 1 : 0)) {
-                        SyncVector list2 = World.sprites;
+                        SyncVector list2 = World.enemies;
                         int cleared = constants[1];
                         for (int offset = constants[4]; isLess(offset, list2.size()); ++offset) {
                             ByteTables cursor;
@@ -230,10 +230,10 @@ public final class Bot extends Task {
                         if (isNotNull(host)) {
                             Task.selected.addElement(host);
                             // add nearby live sprites up to the indicator's size
-                            for (int idxRef = constants[4]; isLess(idxRef, World.sprites.size())
+                            for (int idxRef = constants[4]; isLess(idxRef, World.enemies.size())
                                     && isLess(Task.selected.size() + Task.hovered.size(), indicator.size); ++idxRef) {
                                 ByteTables ref;
-                                if (isNonZero((ref = (ByteTables) World.sprites.elementAt(idxRef)).state)
+                                if (isNonZero((ref = (ByteTables) World.enemies.elementAt(idxRef)).state)
                                         && notEquals(ref.state, constants[1])
                                         && isZero(ref.equals(host) ? 1 : 0)
                                         && isLessOrEqual(host.posX - constants[18], ref.posX)

@@ -20,6 +20,7 @@ public class ByteTables {
 	public boolean grounded;
 	public int groupId;
 	public int iconType;
+	public int id;
 	public int jumpHeight;
 	public int maxFacing;
 	public int posX;

@@ -68,7 +68,7 @@ public class CommandHandler {
 	}
 
 	public static void readPacket(byte a0, byte[] a1) {
-		// the server's numbered messages (stand-in numbers 100-124); each changes what the screens draw
+		// the server's numbered messages (stand-in numbers 100-126); each changes what the screens draw
 		DataInputStream in = new DataInputStream(new ByteArrayInputStream(a1));
 		try {
 			switch (a0) {
@@ -217,6 +217,34 @@ public class CommandHandler {
 					Config.items.addElement(in.readUTF());
 				}
 				break;
+			case 125: {
+				// a monster in sight (its id, kind, level, place, hit points and state byte), made the first time it
+				// is seen, in the list the fight, the bot's stages and the scan read; its place under both names
+				int id = in.readInt();
+				ByteTables monster = World.findMonster(id);
+				if (monster == null) {
+					monster = new ByteTables();
+					monster.id = id;
+					World.enemies.addElement(monster);
+				}
+				monster.animIndex = in.readInt();
+				monster.iconType = in.readInt();
+				monster.anchor = monster.posX = in.readInt();
+				monster.frameIndex = monster.posY = in.readInt();
+				monster.facing = in.readInt();
+				monster.state = in.readByte();
+				monster.blocked = true;
+				break;
+			}
+			case 126: {
+				// a monster out of sight (its id): it leaves the list
+				ByteTables monster = World.findMonster(in.readInt());
+				if (monster != null) {
+					monster.blocked = false;
+					World.enemies.removeElement(monster);
+				}
+				break;
+			}
 			case 124: {
 				// the server asks for two texts: its question, the two fields' labels and input modes; OK answers
 				// (ChoiceDialog, request 127), cancel closes it (GameScreen)

@@ -9,8 +9,5 @@ import javax.microedition.rms.*;
 // Written from its callers in this package
 public class Member {
 	public static Member[] all;
-	public int hp;
 	public int name;
-	public int status;
-	public boolean visible;
 }

@@ -24,9 +24,9 @@ public final class ScanTask implements Runnable {
             }
          }
 
-         for(int j = consts[0]; j < World.members.size(); ++j) {
-            Member member;
-            if((member = (Member)World.members.elementAt(j)).visible && member.hp > 0 && member.status != 0) {
+         for(int j = consts[0]; j < World.enemies.size(); ++j) {
+            ByteTables member;
+            if((member = (ByteTables)World.enemies.elementAt(j)).blocked && member.facing > 0 && member.state != 0) {
                return;
             }
          }

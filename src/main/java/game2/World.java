@@ -27,7 +27,7 @@ public class World extends GameScreen2 {
 	public static Trade currentTrade = new Trade();
 	public static World currentWorld;
 	public static boolean effectsEnabled;
-	public static java.util.Vector enemies = new java.util.Vector();
+	public static SyncVector enemies = new SyncVector();
 	public static int fastMode;
 	public static int frameCounter;
 	public static FrameSet[] frameSets;
@@ -35,7 +35,6 @@ public class World extends GameScreen2 {
 	public static javax.microedition.lcdui.Image highlightedImage;
 	public static int[] indexTable;
 	public static int marqueeX;
-	public static java.util.Vector members = new java.util.Vector();
 	public static Model[] models;
 	public static java.util.Vector movers;
 	public static Post[] offeredItems;
@@ -58,7 +57,7 @@ public class World extends GameScreen2 {
 	public static int[] sizeA;
 	public static int[] sizeB;
 	public static int[] sizeC;
-	public static java.util.Vector slots;
+	public static java.util.Vector slots = new java.util.Vector();
 	public static int soundId;
 	public static javax.microedition.lcdui.Image spriteA;
 	public static javax.microedition.lcdui.Image spriteB;
@@ -93,6 +92,17 @@ public class World extends GameScreen2 {
 			Unit unit = (Unit) units.elementAt(i);
 			if (unit.id == a0) {
 				return unit;
+			}
+		}
+		return null;
+	}
+
+	// the monster in sight of this id (message 125), or null
+	public static ByteTables findMonster(int id) {
+		for (int i = 0; i < enemies.size(); i++) {
+			ByteTables monster = (ByteTables) enemies.elementAt(i);
+			if (monster.id == id) {
+				return monster;
 			}
 		}
 		return null;

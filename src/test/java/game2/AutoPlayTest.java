@@ -102,14 +102,21 @@ public class AutoPlayTest {
 		DataInputStream travel = next(110);
 		assertEquals(stage, travel.readInt());
 		assertEquals(((Bot) bot.data).limit, travel.readInt());
-		// there, with no monster at its spot, it moves on to its next stage
+		// there, a monster of its stage's kind up in sight (125; its first stage's kind, 199, level 0) holds it
+		SessionTest.monster(client, 3, 199, 0, 1, 1, 10, 2);
 		place(stage, 0);
+		for (int i = 0; i < 15; i++) {
+			Thread.sleep(100);
+			assertEquals(stage, ((Bot) bot.data).stage);
+		}
+		// with no monster at its spot (out of sight, 126), it moves on to its next stage
+		serverSendsInts(126, new int[] { 3 });
 		long end = System.currentTimeMillis() + 5000;
 		int to;
 		while ((to = next(110).readInt()) == stage && System.currentTimeMillis() < end) {
 		}
-		assertEquals(((Bot) bot.data).stage, to);
-		assertTrue(to != stage);
+		assertEquals(158, to);
+		assertEquals(158, ((Bot) bot.data).stage);
 	}
 
 	@Test
@@ -432,16 +439,24 @@ public class AutoPlayTest {
 	}
 
 	@Test
-	public void aFightPushedForAnotherMapHeadsThereAndWithNoMonsterUpThereGivesUpAfterTwoRounds() throws Exception {
+	public void aFightPushedForAnotherMapHeadsThereWalksToTheMonsterInSightAndGivesUpOnceNoneIs() throws Exception {
 		place(5, 0);
 		CommandHandler.push(new AutoFightTask(7));
 		// its step heads for its map: travel (110) with its id and no level yet
 		DataInputStream travel = next(110);
 		assertEquals(7, travel.readInt());
 		assertEquals(-2, travel.readInt());
-		// there, it says so (30) and ends after two rounds with no monster up
+		// there, with a monster up in sight (125), it says where it fights (30: its map, then its zone)
+		SessionTest.monster(client, 4, 9, 0, 40, 50, 10, 2);
 		place(7, 0);
-		next(30);
+		assertEquals("7", next(30).readUTF());
+		assertEquals("0", next(30).readUTF());
+		// and walks to the monster (60)
+		DataInputStream walk = next(60);
+		assertEquals(40, walk.readInt());
+		assertEquals(50, walk.readInt());
+		// out of sight (126), none is up: it gives up
+		serverSendsInts(126, new int[] { 4 });
 		lib.Suite.waitFor(() -> TaskManager.currentTask == null);
 		assertEquals(null, TaskManager.currentTask);
 	}

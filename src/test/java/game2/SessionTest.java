@@ -190,6 +190,18 @@ public class SessionTest {
 		serverSends(client, type, body);
 	}
 
+	// a monster in sight as the server sends it (125): its id, kind, level, place, hit points and state (AutoPlayTest's too)
+	static void monster(Socket client, int id, int kind, int level, int x, int y, int hp, int state) throws Exception {
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(body);
+		int[] values = { id, kind, level, x, y, hp };
+		for (int i = 0; i < values.length; i++) {
+			out.writeInt(values[i]);
+		}
+		out.writeByte(state);
+		serverSends(client, 125, body);
+	}
+
 	@Test
 	public void theServersMessagesPlaceMoveAndRemoveActorsAndSetThePlayersStats() throws Exception {
 		Client.getInstance().connect();
@@ -301,7 +313,7 @@ public class SessionTest {
 	}
 
 	@Test
-	public void theServersScanJobWalksUpToItsUnitAndGoesThroughTheChannelsButTheCurrentOne() throws Exception {
+	public void theServersScanJobWalksUpToItsUnitAndGoesThroughTheChannelsButTheCurrentOneUntilAMonsterIsUp() throws Exception {
 		Client.getInstance().connect();
 		accept();
 		nextBody(-27);
@@ -319,16 +331,21 @@ public class SessionTest {
 		DataInputStream first = nextBody(53);
 		assertEquals(0, first.readInt());
 		assertEquals(-1, first.readInt());
-		nextBody(60);
-		assertEquals(2, nextBody(53).readInt());
-		// a monster up and active in sight ends the scan
-		Member active = new Member();
-		active.visible = true;
-		active.hp = 1;
-		active.status = 1;
-		World.members.addElement(active);
+		for (int channel = 2; channel < 30; channel++) {
+			nextBody(60);
+			assertEquals(channel, nextBody(53).readInt());
+		}
 		ended(ScanTask.class);
-		World.members.removeElement(active);
+		// with a monster up and active in sight (125), the next scan ends after its first channel
+		monster(client, 1, 5, 0, 30, 0, 1, 1);
+		serverSends(117, new ByteArrayOutputStream());
+		nextBody(60);
+		assertEquals(0, nextBody(53).readInt());
+		ended(ScanTask.class);
+		Client.getInstance().sendChat("done");
+		nextBody(50);
+		serverSendsInts(126, new int[] { 1 });
+		lib.Suite.waitFor(() -> World.enemies.isEmpty());
 	}
 
 	@Test
