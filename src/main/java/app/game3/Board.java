@@ -2,7 +2,6 @@ package app.game3;
 
 // Written from its callers in this package
 public class Board {
-	public static SyncVector actorList;
 	public static SpatialHash actors = new SpatialHash();
 	public static Object cachedView;
 	public static javax.microedition.lcdui.Image captionImage;
@@ -48,10 +47,11 @@ public class Board {
 	public static javax.microedition.lcdui.Image sheetE;
 	public static javax.microedition.lcdui.Image sheetF;
 	public static javax.microedition.lcdui.Image slotImage;
-	public static SyncVector slots;
+	// the party's members, and the sprites in sight, start empty (as app/game4's Board.partyMembers, sprites)
+	public static SyncVector slots = new SyncVector();
 	public static int[] spawnIds;
 	public static int[] spriteIds;
-	public static SyncVector sprites;
+	public static SyncVector sprites = new SyncVector();
 	public static int[] stageTable;
 	public static int tickCount;
 	public static int tickCounter;

@@ -42,14 +42,14 @@ public final class ScanThread implements Runnable
             int j = ScanThread.constants[0];
             do
             {
-                if (j >= Board.actorList.size())
+                if (j >= Board.actors.size())
                 {
                     break;
                 }
 
                 Actor actor;
 
-                if ((actor = (Actor)Board.actorList.elementAt(j)).aggro && actor.facing > 0 && actor.animState != 0)
+                if ((actor = (Actor)Board.actors.elementAt(j)).aggro && actor.facing > 0 && actor.animState != 0)
                 {
                     return;
                 }

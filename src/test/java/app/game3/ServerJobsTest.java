@@ -36,7 +36,6 @@ public class ServerJobsTest {
 
 	@Test
 	public void theScanSendsAnActionForTheCreatureInSightInEachZoneButThePlayers() throws Exception {
-		Board.actorList = new SyncVector();
 		Actor3 creature = new Actor3();
 		creature.dangerLevel = 13;
 		Board.creatures.addElement(creature);
