@@ -231,11 +231,11 @@ public final class AutoHunter extends BaseTask {
           BaseTask.creatureList.removeAllElements();
           BaseTask.creatureList.addElement(currentTarget);
           for (int ci = constants[1];
-              ci < Board.creatures.size()
+              ci < Board.units.size()
                   && (BaseTask.actorList.size() + BaseTask.creatureList.size()
                       < activeBlinker.size);
               ci++) {
-            Actor3 creatureEntity = (Actor3) Board.creatures.elementAt(ci);
+            Actor3 creatureEntity = (Actor3) Board.units.elementAt(ci);
             if (creatureEntity.lives > 0
                 && creatureEntity.state != constants[26]
                 && creatureEntity.state != constants[27]
@@ -315,11 +315,11 @@ public final class AutoHunter extends BaseTask {
             }
           }
           for (int ci = constants[1];
-              ci < Board.creatures.size()
+              ci < Board.units.size()
                   && (BaseTask.actorList.size() + BaseTask.creatureList.size()
                       < activeBlinker.size);
               ci++) {
-            Actor3 feC = (Actor3) Board.creatures.elementAt(ci);
+            Actor3 feC = (Actor3) Board.units.elementAt(ci);
             if (feC.lives > 0
                 && feC.state != constants[26]
                 && feC.state != constants[27]

@@ -77,7 +77,9 @@ public class BaseTask implements Runnable {
 	public int attackOrCast(int a0, int a1, int a2, int a3) {
 		return moveTo(a0, a1, a2, a3);
 	}
+	// the player walks up to the monster (game5's and game7's same hunts: engage, at the same line)
 	public int attackTarget(Actor a0) {
+		Actor3.walkTo(a0.posX, a0.posY);
 		return 0;
 	}
 	public int chooseIndex(int a0, int a1, int a2) {

@@ -2,11 +2,11 @@ package app.game3;
 
 // Written from its callers in this package
 public class Board {
+	// the monsters in sight (Actor, messages 121 and 122)
 	public static SpatialHash actors = new SpatialHash();
 	public static Object cachedView;
 	public static javax.microedition.lcdui.Image captionImage;
 	public int[] cellFlags;
-	public static SyncVector creatures = new SyncVector();
 	public static int currentIndex;
 	public int[] distances;
 	public static javax.microedition.lcdui.Image focusedImage;
@@ -59,7 +59,7 @@ public class Board {
 	public static SyncVector tracked;
 	public static int[] unitHandles;
 	public static int[] unitIds;
-	// the other players in sight (Actor3, id as dangerLevel), the monsters in sight
+	// the other players in sight (Actor3, id as dangerLevel; message 108)
 	public static SpatialHash units = new SpatialHash();
 	public static int viewHeight;
 	public static int viewStartX;
@@ -86,7 +86,7 @@ public class Board {
 		return null;
 	}
 	public static Actor3 findById(int a0) {
-		return find(creatures, a0);
+		return find(units, a0);
 	}
 	static Actor3 find(java.util.Vector in, int id) {
 		for (int i = 0; i < in.size(); i++) {
@@ -98,7 +98,7 @@ public class Board {
 		return null;
 	}
 	public static Actor3 findCreature(int a0) {
-		return find(creatures, a0);
+		return find(units, a0);
 	}
 	public static Actor3 findUnit(int a0) {
 		return find(units, a0);

@@ -315,6 +315,34 @@ public class Connection2 {
 						= Config2.currentScene = Config2.buffer = Config2.mode = Config.status = GameMap.currentLevel = MapState.currentMapId = in.readInt();
 				Config2.zoneId = Config2.screen = Config2.settings = Config2.currentTick = Config2.sessionKey = GameMap.currentArea = in.readInt();
 				break;
+			case 120:
+				// the monster kinds: per kind its name, kind and the number its hunts are named by
+				Actor.frames = new SpriteData2[in.readByte()];
+				for (int i = 0; i < Actor.frames.length; i++) {
+					Actor.frames[i] = new SpriteData2();
+					Actor.frames[i].label = in.readUTF();
+					Actor.frames[i].kind = in.readByte();
+					Actor.frames[i].delayTicks = in.readInt();
+				}
+				break;
+			case 121:
+				// a monster in sight: its values in the order Actor takes them, the first its id, the
+				// seventh its kind (an index of the kinds), the ninth its hit points
+				Board.actors.addElement(new Actor(in.readShort(), in.readBoolean(), in.readBoolean(), in.readBoolean(),
+						in.readBoolean(), in.readBoolean(), in.readByte(), in.readInt(), in.readInt(), in.readInt(),
+						in.readInt(), in.readShort(), in.readShort(), in.readByte(), in.readByte(), in.readBoolean(),
+						in.readBoolean()));
+				break;
+			case 122: {
+				// a monster out of sight, by its id
+				int id = in.readShort();
+				for (int i = Board.actors.size() - 1; i >= 0; i--) {
+					if (((Actor) Board.actors.elementAt(i)).delayTicks == id) {
+						Board.actors.removeElementAt(i);
+					}
+				}
+				break;
+			}
 			default:
 				if (GameScreen.currentScreen instanceof EventSink) {
 					((EventSink) GameScreen.currentScreen).onNotify(packet);

@@ -60,9 +60,16 @@ public class AutoPlayTest {
 		Suite.waitFor(() -> Config2.mapId == map && Config2.zoneId == zone);
 	}
 
-	// The play screen's menu, its modes row chosen, with the one monster kind the server named.
-	private static void openModes() {
-		Actor.frames = new SpriteData2[] { new SpriteData2() };
+	// The play screen's menu, its modes row chosen, with the one monster kind the server named (message
+	// 120: its name, kind and number).
+	private void openModes() throws Exception {
+		SpriteData2[] before = Actor.frames;
+		out.writeByte(1);
+		out.writeUTF("");
+		out.writeByte(0);
+		out.writeInt(0);
+		server.sends(120, body);
+		Suite.waitFor(() -> Actor.frames != before);
 		GameScreen.showMainMenu();
 		choose(1);
 	}
@@ -225,6 +232,45 @@ public class AutoPlayTest {
 		server.nextRequest(162);
 		Suite.waitFor(() -> GameEngine.worker == null);
 		assertEquals(null, GameEngine.worker);
+	}
+
+	// The same hunt on its map with a monster in sight (message 121, whose kind's images it asks for, the
+	// game's own request -108) names its map and zone to the server (162) and walks up to the monster on
+	// each step, until the monster is out of sight (122): the play ends.
+	@Test
+	public void theHunterOnItsMapWalksUpToTheMonsterInSightUntilItLeaves() throws Exception {
+		map(0, 1);
+		openModes();
+		// id 7, five switches, kind 0, behaviour, hit points, level, hit count, place, state 2, effect,
+		// aggressive, not hidden
+		out.writeShort(7);
+		out.write(new byte[5]);
+		out.writeByte(0);
+		out.writeInt(0);
+		out.writeInt(10);
+		out.writeInt(1);
+		out.writeInt(10);
+		out.writeShort(300);
+		out.writeShort(200);
+		out.writeByte(2);
+		out.writeByte(0);
+		out.writeBoolean(true);
+		out.writeBoolean(false);
+		server.sends(121, body);
+		assertEquals(0, server.nextRequest(-108 & 0xff).readByte());
+		Suite.waitFor(() -> Board.actors.size() == 1);
+		choose(15);
+		assertEquals("0", server.nextRequest(162).readUTF());
+		assertEquals("1", server.nextRequest(162).readUTF());
+		for (int step = 0; step < 2; step++) {
+			DataInputStream move = server.nextRequest(153);
+			assertEquals(300, move.readInt());
+			assertEquals(200, move.readInt());
+		}
+		out.writeShort(7);
+		server.sends(122, body);
+		Suite.waitFor(() -> GameEngine.worker == null);
+		assertEquals(0, Board.actors.size());
 	}
 
 	// The fight's hunt (the second mode), readied before its first step with its zone (5), on its map (0)

@@ -36,9 +36,12 @@ public class ServerJobsTest {
 
 	@Test
 	public void theScanSendsAnActionForTheCreatureInSightInEachZoneButThePlayers() throws Exception {
-		Actor3 creature = new Actor3();
-		creature.dangerLevel = 13;
-		Board.creatures.addElement(creature);
+		// unit 13 in sight (message 108)
+		out.writeInt(13);
+		out.writeUTF("");
+		out.writeInt(0);
+		out.writeInt(0);
+		server.sends(108, body);
 		// the player's map and zone
 		out.writeInt(5);
 		out.writeInt(1);
@@ -48,7 +51,7 @@ public class ServerJobsTest {
 		assertEquals(0, action.readInt());
 		assertEquals(-1, action.readInt());
 		assertEquals(2, server.nextRequest(145).readInt());
-		Board.creatures.removeElement(creature);
+		Board.removeUnit(13);
 	}
 
 	@Test
