@@ -2,12 +2,11 @@ package app.game3;
 
 // Written from its callers in this package
 public class Board {
-	public static SyncVector actorList;
+	// the monsters in sight (Actor, messages 121 and 122)
 	public static SpatialHash actors = new SpatialHash();
 	public static Object cachedView;
 	public static javax.microedition.lcdui.Image captionImage;
 	public int[] cellFlags;
-	public static SyncVector creatures = new SyncVector();
 	public static int currentIndex;
 	public int[] distances;
 	public static javax.microedition.lcdui.Image focusedImage;
@@ -48,10 +47,11 @@ public class Board {
 	public static javax.microedition.lcdui.Image sheetE;
 	public static javax.microedition.lcdui.Image sheetF;
 	public static javax.microedition.lcdui.Image slotImage;
-	public static SyncVector slots;
+	// the party's members, and the sprites in sight, start empty (as app/game4's Board.partyMembers, sprites)
+	public static SyncVector slots = new SyncVector();
 	public static int[] spawnIds;
 	public static int[] spriteIds;
-	public static SyncVector sprites;
+	public static SyncVector sprites = new SyncVector();
 	public static int[] stageTable;
 	public static int tickCount;
 	public static int tickCounter;
@@ -59,7 +59,7 @@ public class Board {
 	public static SyncVector tracked;
 	public static int[] unitHandles;
 	public static int[] unitIds;
-	// the other players in sight (Actor3, id as dangerLevel), the monsters in sight
+	// the other players in sight (Actor3, id as dangerLevel; message 108)
 	public static SpatialHash units = new SpatialHash();
 	public static int viewHeight;
 	public static int viewStartX;
@@ -86,7 +86,7 @@ public class Board {
 		return null;
 	}
 	public static Actor3 findById(int a0) {
-		return find(creatures, a0);
+		return find(units, a0);
 	}
 	static Actor3 find(java.util.Vector in, int id) {
 		for (int i = 0; i < in.size(); i++) {
@@ -98,7 +98,7 @@ public class Board {
 		return null;
 	}
 	public static Actor3 findCreature(int a0) {
-		return find(creatures, a0);
+		return find(units, a0);
 	}
 	public static Actor3 findUnit(int a0) {
 		return find(units, a0);
