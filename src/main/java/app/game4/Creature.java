@@ -92,14 +92,17 @@ public class Creature extends Actor {
 	}
 
 	public static SpawnInfo findEntry(int p0) {
+		// the player's quest of kind p0 (message 121), or null
+		for (int i = 0; i < getInstance().entries2.size(); i++) {
+			SpawnInfo quest = (SpawnInfo) getInstance().entries2.elementAt(i);
+			if (quest.type == p0) {
+				return quest;
+			}
+		}
 		return null;
 	}
 
 	public static Creature findSlot(short p0) {
-		return null;
-	}
-
-	public static SpawnInfo findTarget(int p0) {
 		return null;
 	}
 

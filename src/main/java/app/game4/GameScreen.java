@@ -384,7 +384,8 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 	 * and fallback ids), 115 a board's cells and labels, a row's choice made a second (RowPoller).
 	 * 116 a monster in sight (template, hit points, their most, state byte, x, y), 117 out of sight
 	 * (template). 118 the route the player follows (frames, steps, entries), 119 the player's level (range,
-	 * centerY and level). 120 the monster kinds (a count, then each one's name and number).
+	 * centerY, level and fireGroup). 120 the monster kinds (a count, then each one's name and number). 121 one of
+	 * the player's quests (kind, count done, count asked, title, hint, index, map), in place of the one of its kind.
 	 */
 	/** A count, then that many ints. */
 	private static int[] readInts(java.io.DataInputStream in) throws java.io.IOException {
@@ -479,7 +480,12 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 				return true;
 			case 105: {
 				String sender = in.readUTF();
-				DialogQueue.addText(sender + ": " + in.readUTF());
+				String text = in.readUTF();
+				DialogQueue.addText(sender + ": " + text);
+				// the level's hunt (Milestone) running takes the server's lines, to hunt on the map a line names
+				if (CommandDispatcher.currentScreen instanceof Milestone) {
+					((Milestone) CommandDispatcher.currentScreen).handleCommand(text);
+				}
 				return true;
 			}
 			case 106: {
@@ -583,8 +589,15 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 			}
 			case 119:
 				// the player's level, under the names the tasks compare it by
-				Creature.getInstance().range = Creature.getInstance().centerY = Creature.getInstance().level = in.readInt();
+				Creature.getInstance().range = Creature.getInstance().centerY = Creature.getInstance().level = Creature.getInstance().fireGroup = in.readInt();
 				return true;
+			case 121: {
+				// one of the player's quests (kind, count done, count asked, title, hint, index, map): it replaces the one of its kind
+				SpawnInfo quest = new SpawnInfo(in.readByte(), in.readInt(), in.readInt(), in.readUTF(), in.readUTF(), in.readInt(), in.readInt());
+				Creature.getInstance().entries2.removeElement(Creature.findEntry(quest.type));
+				Creature.getInstance().entries2.addElement(quest);
+				return true;
+			}
 			case 120:
 				// the monster kinds (a kind is its place): each one's name and the number its hunts are named by
 				ActorRenderer.frames = new SpriteSheet[in.readByte()];

@@ -24,7 +24,7 @@ public final class SessionTimer extends BaseTask {
                             .append(StringDecoder.decode("")).toString());
                     Board.alert(25, Board.alertStyle, 0);
                     Display2.resetView();
-                    this.target = Creature.findTarget(0);
+                    this.target = Creature.findEntry(0);
                     return;
                 }
                 if (this.target.x >= this.target.y) {
@@ -91,12 +91,12 @@ public final class SessionTimer extends BaseTask {
 
     public final void onEnter() {
         level = 0;
-        this.target = Creature.findTarget(0);
+        this.target = Creature.findEntry(0);
         super.onEnter();
     }
 
     public final void reset() {
-        this.target = Creature.findTarget(0);
+        this.target = Creature.findEntry(0);
     }
 
     public static void cinitclone() {

@@ -229,6 +229,34 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void theQuestWatcherHuntsTheKindOfItsQuestOnTheQuestsMap() throws Exception {
+		openModes();
+		points(server, 50, 80, 20, 30);
+		// the player's quest of kind 0 (message 121): 2 of 5 done, monsters of kind 3 on map 8
+		java.io.DataOutputStream quest = server.message(121);
+		quest.writeByte(0);
+		quest.writeInt(2);
+		quest.writeInt(5);
+		quest.writeUTF("Wolves");
+		quest.writeUTF("");
+		quest.writeInt(3);
+		quest.writeInt(8);
+		quest.close();
+		lib.Suite.waitFor(() -> Creature.findEntry(0) != null);
+		try {
+			wolfAndSkill();
+			UiElement watcher = (UiElement) GameScreen.scroller.items.elementAt(7);
+			assertEquals(SessionTimer.class, watcher.data.getClass());
+			watcher.activate();
+			hunts();
+			assertEquals(3, ((ScriptTask) CommandDispatcher.currentScreen).kindId);
+		} finally {
+			Creature.getInstance().entries2.removeAllElements();
+			points(server, 0, 0, 0, 0);
+		}
+	}
+
+	@Test
 	public void theHomingTaskIndexesTheExperienceTableByTheLevelNotTheHitPoints() throws Exception {
 		openModes();
 		points(server, 50, 80, 20, 30);
