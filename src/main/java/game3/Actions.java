@@ -8,7 +8,6 @@ import java.util.Calendar;
 
 // Written from its callers in this package
 public class Actions {
-	public static int homeName;
 	public static void runScheduled() {
 	}
 	// the automatic play stopped, its tasks dropped

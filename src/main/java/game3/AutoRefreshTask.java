@@ -8,7 +8,8 @@ public final class AutoRefreshTask extends BaseTask
         return StringDecoder.decodeString("");
     }
 
-    public final void init()
+    // the task's start, as GameLoop.pushNode starts it (refresh, onEnter): its quest of kind 1, its map and zone
+    public final void onEnter()
     {
         super.init();
         info = Unit.getRecord(AutoRefreshTask.constants[0]);
@@ -71,7 +72,7 @@ public final class AutoRefreshTask extends BaseTask
                     return;
                 }
                 int busy;
-                if(isTrue(Unit.world().mapName.equals(Actions.homeName) ? 1 : 0))
+                if(isTrue(Unit.world().caption.equals(GameLoop.lastMessage) ? 1 : 0))
                 {
                     if(isNotNull(Unit.world().focusItem) && isLess(Unit.world().focusItem.hp, Unit.world().focusItem.anchorX / AutoRefreshTask.constants[4]))
                     {

@@ -66,7 +66,6 @@ public class Unit {
 	public int leader;
 	public static boolean lockCamera = true;
 	public boolean locked;
-	public String mapName;
 	public static int maxSpeed = 90;
 	public int mode;
 	public int moveLeft;

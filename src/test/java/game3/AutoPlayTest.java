@@ -186,12 +186,44 @@ public class AutoPlayTest {
 		assertEquals(12, hunt.cost);
 		assertSame(hunt, Unit.getRecord(0));
 		assertNull(Unit.findEntryById(2));
-		Field info = AutoRefreshTask.class.getDeclaredField("info");
-		info.setAccessible(true);
-		AutoRefreshTask task = new AutoRefreshTask();
-		task.reload();
-		// the refresh task reads the quest of kind 1
-		assertEquals(3, ((Record) info.get(task)).rank);
+	}
+
+	@Test
+	public void theRefreshTaskFromTheMenuWalksToItsQuestsMapThenHuntsAndDrinks() throws Exception {
+		LoginTest.connect(in -> {
+			// the player's quest of kind 1 (template 0 on map 12), the player elsewhere, low on mana
+			WorldTest.enterAs("me");
+			quest(1, 3, 10, 0, 12);
+			place(4, 0);
+			bag(17, 16);
+			healthAndMana(100, 10);
+			FightTest.templates(1);
+			FightTest.actor(3, 70, 80, true);
+			menuTask(AutoRefreshTask.class).fire();
+			java.io.DataInputStream walk = FightTest.next(in, 104);
+			assertEquals(12, walk.readInt());
+			assertEquals(5, walk.readInt());
+			// there: it attacks the quest's actor and drinks the mana potion
+			place(12, 5);
+			assertEquals(1, FightTest.next(in, 79).readInt());
+			assertEquals(17, FightTest.next(in, 101).readInt());
+		});
+	}
+
+	// The world's menu (its left soft key), its other tasks (7002): the entry of the task of that class
+	static Widget menuTask(Class kind) {
+		GameCanvas.listScreen = new ListScreen();
+		World world = World.getInstance();
+		world.show();
+		world.leftItem.fire();
+		((Widget) GameCanvas.listScreen.items.elementAt(1)).fire();
+		java.util.Vector tasks = GameCanvas.listScreen.items;
+		for (int i = 0; i < tasks.size(); i++) {
+			if (kind.isInstance(((Widget) tasks.elementAt(i)).userData)) {
+				return (Widget) tasks.elementAt(i);
+			}
+		}
+		throw new AssertionError(kind);
 	}
 
 	@Test
