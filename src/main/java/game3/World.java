@@ -266,13 +266,21 @@ public class World extends MenuScreen4 implements Listener {
 		}
 		case 7002: {
 			// the automatic play's other tasks, one of each kind, by their own names
-			BaseTask[] tasks = { new RoutineTask(), new BotController(), new TurnUpdater(), new RecoveryUpdater(),
+			BaseTask[] tasks = { new BotController(), new TurnUpdater(), new RecoveryUpdater(),
 					new SaveManager(), new Navigator(), new Refresher(), new StartupTask(), new ChallengeScreen(),
 					new LevelScreen(), new MapScreen2(), new TriggerCondition(), new GameLoop2(), new AutoRefreshTask(),
 					new ActionHandler(), new KeyHandler(Unit.getInstance().rank), new OrderHandler(Unit.getInstance().rank) };
 			SyncVector items = new SyncVector();
 			for (int i = 0; i < tasks.length; i++) {
 				items.addElement(new Widget(tasks[i].toString(), this, 7013, tasks[i]));
+			}
+			// the routine per actor template, on the map and zone the player is in; then by the player's
+			// level, for treasure, and both (as game8's and app/game3's menus start the same task)
+			int kinds = ByteTables.templates == null ? 0 : ByteTables.templates.length;
+			for (int i = 0; i < kinds + 3; i++) {
+				RoutineTask routine = new RoutineTask();
+				routine.start(i < kinds ? i : -1, Config.currentMode, Config.pendingMode, i == kinds || i == kinds + 2, i > kinds);
+				items.addElement(new Widget(routine.toString(), this, 7013, routine));
 			}
 			GameCanvas.listScreen.setItems(items);
 			return;

@@ -236,12 +236,28 @@ public class AutoPlayTest {
 			// in the world as the character chosen, "me"
 			WorldTest.enterAs("me");
 			assertEquals("me", Unit.getInstance().caption);
-			GameLoop.pushNode(new RoutineTask());
+			menuTask(RoutineTask.class).fire();
 			body.writeUTF("lead");
 			body.writeUTF("go");
 			WorldTest.receive(101, bytes);
 			// not the leader's own line: the routine follows the leader
 			assertTrue(GameLoop.currentNode() instanceof ConnectTask2);
+		});
+	}
+
+	@Test
+	public void theRoutineOfATemplateFromTheMenuHuntsItWhereThePlayerIs() throws Exception {
+		LoginTest.connect(in -> {
+			// the player on map 12, zone 3 when the menu is opened: the first routine is template 0's there
+			place(12, 3);
+			FightTest.templates(2);
+			FightTest.actor(3, 70, 80, true);
+			menuTask(RoutineTask.class).fire();
+			java.io.DataInputStream walk = FightTest.next(in, 104);
+			assertEquals(12, walk.readInt());
+			assertEquals(3, walk.readInt());
+			assertEquals(70, walk.readInt());
+			assertEquals(1, FightTest.next(in, 79).readInt());
 		});
 	}
 

@@ -78,15 +78,18 @@ public class WorldMenuTest {
 		assertTrue(GameLoop.currentNode() instanceof DailyTask);
 		GameLoop.stop();
 
-		// the other tasks, one of each kind
+		// the other tasks, one of each kind, then the routine for each of the two templates and three more
 		((Widget) items.elementAt(1)).fire();
 		java.util.Vector tasks = GameCanvas.listScreen.items;
-		assertEquals(17, tasks.size());
-		((Widget) tasks.elementAt(1)).fire();
+		assertEquals(21, tasks.size());
+		((Widget) tasks.elementAt(0)).fire();
 		assertTrue(GameLoop.currentNode() instanceof BotController);
 		GameLoop.stop();
-		((Widget) tasks.elementAt(16)).fire();
+		((Widget) tasks.elementAt(15)).fire();
 		assertTrue(GameLoop.currentNode() instanceof OrderHandler);
+		GameLoop.stop();
+		((Widget) tasks.elementAt(20)).fire();
+		assertTrue(GameLoop.currentNode() instanceof RoutineTask);
 		GameLoop.stop();
 		GameLoop.paused = false;
 	}
