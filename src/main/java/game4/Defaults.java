@@ -105,11 +105,11 @@ public class Defaults {
      *  PositionSync's (currentLevel, defaultValue), StartupTask's (defaultLevel, defaultPlayers), the trading
      *  task's (selectedId), the helping and resting tasks' (tickFlag: Pathfinder, Regenerator), the routine's (currentScene:
      *  ActionHandler; currentKey: SkillController), the stall's (defaultX, defaultY: ActionQueue2), AutoTask's and DailyTask's (defaultId, defaultStep;
-     *  the server's zone watch skips that zone), and the map
-     *  NumbersScreen shows beside the stand map's field (livesLabel). */
+     *  the server's zone watch skips that zone), AutoMover's (levelLimit, maxLevel), the zone the helping task
+     *  goes to (delay: Pathfinder), and the map NumbersScreen shows beside the stand map's field (livesLabel). */
     static void setPlace(int map, int zone) {
-        activePlan = startIndex = currentLevel = defaultLevel = selectedId = livesLabel = tickFlag = currentScene = currentKey = defaultX = defaultId = MapState.mapId = map;
-        mode = level = defaultValue = defaultPlayers = defaultY = defaultStep = MapState.zoneId = zone;
+        activePlan = startIndex = currentLevel = defaultLevel = selectedId = livesLabel = tickFlag = currentScene = currentKey = defaultX = defaultId = levelLimit = MapState.mapId = map;
+        mode = level = defaultValue = defaultPlayers = defaultY = defaultStep = delay = maxLevel = MapState.zoneId = zone;
     }
     public static boolean lookupFlag(int p0) {
         return false;

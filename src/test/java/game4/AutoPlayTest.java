@@ -777,12 +777,17 @@ public class AutoPlayTest {
 		BaseTask.current = skill;
 		serverShowsMonster(session, 9, 20, 20);
 		serverShowsPlayer(session, 5, 30, 40, "bob");
-		// on its map (33): it casts there
-		session.places(33, 0);
-		lib.Suite.waitFor(() -> Board.actors.size() == 1 && Board.players.size() == 1 && MapState.mapId == 33);
+		session.places(5, 2);
+		lib.Suite.waitFor(() -> Board.actors.size() == 1 && Board.players.size() == 1);
 		try {
 			GameScreen.showMainMenu();
 			choose(9027);
+			// off its map (33) it asks to go there, in the zone the player was in
+			java.io.DataInputStream route = session.nextOf(46);
+			assertEquals(33, route.readInt());
+			assertEquals(2, route.readInt());
+			// on its map: it casts there
+			session.places(33, 0);
 			// it steps to bob, near the leader, takes its skill and casts it on him
 			java.io.DataInputStream walk = session.nextOf(65);
 			assertEquals(30, walk.readInt());
