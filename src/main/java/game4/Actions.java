@@ -11,10 +11,14 @@ public class Actions {
         running = false;
     }
     public static boolean check(int p0) {
-        return false;
+        return check((long) p0);
     }
+    /** Waits that long, if at all, and tells whether the timer has run out (as game8's Audio.waitFor). */
     public static boolean check(long p0) {
-        return false;
+        if (p0 > 0) {
+            BaseTask.pause(p0);
+        }
+        return !isRunning();
     }
     public static void complete() {
         running = false;

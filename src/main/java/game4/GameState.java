@@ -54,7 +54,7 @@ public final class GameState extends BaseTask
 				Actor2.moveTo(target.posX, target.posY);
 				BaseTask.pause(1000L);
 			}
-		} while(Board.pending == null && !Actions.check(((Random)null).nextInt(1500) + 1000));
+		} while(Board.pending == null && !Actions.check(new Random().nextInt(1500) + 1000));
 		int unitCount = 0;
 		PostEntry bws[] = new PostEntry[12];
 		for(int i = 0; i < ActionQueue.split(ParamsScreen.titleValue, "").length; i++)

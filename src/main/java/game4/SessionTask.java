@@ -128,7 +128,7 @@ public final class SessionTask extends BaseTask
 					// Wait out a countdown before the next round
 					for(int i = 0; i < 30; i++)
 					{
-						BaseTask.pause((long)(((Random)null).nextInt(1200) + 1000));
+						BaseTask.pause((long)(new Random().nextInt(1200) + 1000));
 						Board.log((new StringBuffer()).append(StringDecryptor.decrypt("")).append(30 - i).append(StringDecryptor.decrypt("")).toString());
 					}
 

@@ -749,6 +749,8 @@ public class AutoPlayTest {
 			java.io.DataInputStream walk = session.nextOf(65);
 			assertEquals(100, walk.readInt());
 			assertEquals(120, walk.readInt());
+			// after a wait of 1 to 2.5 s, with no timer running, it offers him the items (request 81)
+			session.nextOf(81);
 		} finally {
 			stopQueue();
 			me.allUnits = null;
