@@ -38,7 +38,6 @@ public class Actor2 {
     public int direction;
     // the way back of the daily and place tasks starts on (game7 Unit.frozen, read by its ClockAction:31)
     public static boolean doubleJump = true;
-    public int dragging;
     public Object effect;
     public int energy;
     public SyncVector equipment = new SyncVector();

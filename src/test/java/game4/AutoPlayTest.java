@@ -508,6 +508,24 @@ public class AutoPlayTest {
 		assertEquals(0, ActionQueue.pendingList.size());
 	}
 
+	@Test
+	public void theRangeRoutineEndsOnceTheServerGivesALevelAboveTheOneItWasChosenAt() throws Exception {
+		session.listen();
+		NetService.getInstance().connect();
+		session.accept();
+		Actor2 player = Actor2.getInstance();
+		session.level(4, 0);
+		session.health(10);
+		player.frameSet = null;
+		session.places(0, 0);
+		GameScreen.showMainMenu();
+		choose(9031);
+		session.next(99);
+		session.level(5, 0);
+		lib.Suite.waitFor(() -> ActionQueue.pendingList.size() == 0);
+		assertEquals(0, ActionQueue.pendingList.size());
+	}
+
 	/** Connected, the player of that level with hit points, at the first of three steps of its route (Actor2.frameSet, which no message gives). */
 	private Actor2 onRoute(int level) throws Exception {
 		session.listen();
