@@ -508,6 +508,24 @@ public class AutoPlayTest {
 		assertEquals(0, ActionQueue.pendingList.size());
 	}
 
+	@Test
+	public void theRangeRoutineEndsOnceTheServerGivesALevelAboveTheOneItWasChosenAt() throws Exception {
+		session.listen();
+		NetService.getInstance().connect();
+		session.accept();
+		Actor2 player = Actor2.getInstance();
+		session.level(4, 0);
+		session.health(10);
+		player.frameSet = null;
+		session.places(0, 0);
+		GameScreen.showMainMenu();
+		choose(9031);
+		session.next(99);
+		session.level(5, 0);
+		lib.Suite.waitFor(() -> ActionQueue.pendingList.size() == 0);
+		assertEquals(0, ActionQueue.pendingList.size());
+	}
+
 	/** Connected, the player of that level with hit points, at the first of three steps of its route (Actor2.frameSet, which no message gives). */
 	private Actor2 onRoute(int level) throws Exception {
 		session.listen();
@@ -749,6 +767,8 @@ public class AutoPlayTest {
 			java.io.DataInputStream walk = session.nextOf(65);
 			assertEquals(100, walk.readInt());
 			assertEquals(120, walk.readInt());
+			// after a wait of 1 to 2.5 s, with no timer running, it offers him the items (request 81)
+			session.nextOf(81);
 		} finally {
 			stopQueue();
 			me.allUnits = null;
@@ -777,12 +797,17 @@ public class AutoPlayTest {
 		BaseTask.current = skill;
 		serverShowsMonster(session, 9, 20, 20);
 		serverShowsPlayer(session, 5, 30, 40, "bob");
-		// on its map (33): it casts there
-		session.places(33, 0);
-		lib.Suite.waitFor(() -> Board.actors.size() == 1 && Board.players.size() == 1 && MapState.mapId == 33);
+		session.places(5, 2);
+		lib.Suite.waitFor(() -> Board.actors.size() == 1 && Board.players.size() == 1);
 		try {
 			GameScreen.showMainMenu();
 			choose(9027);
+			// off its map (33) it asks to go there, in the zone the player was in
+			java.io.DataInputStream route = session.nextOf(46);
+			assertEquals(33, route.readInt());
+			assertEquals(2, route.readInt());
+			// on its map: it casts there
+			session.places(33, 0);
 			// it steps to bob, near the leader, takes its skill and casts it on him
 			java.io.DataInputStream walk = session.nextOf(65);
 			assertEquals(30, walk.readInt());
