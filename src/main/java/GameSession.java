@@ -227,8 +227,8 @@ public class GameSession {
 				break;
 			case 120: {
 				// the player's own state: place, hit points and their most, mana and its most, level, points,
-				// the value the fighting and item tasks compare (cooldown3), and the actor of the map it
-				// targets (-1 for none)
+				// the value the fighting and item tasks compare (cooldown3), the actor of the map it
+				// targets (-1 for none), its rank (the kind of the routine's potions) and its money
 				Creature player = Creature.getInstance();
 				player.x = player.posX = in.readInt();
 				player.y = player.posY = in.readInt();
@@ -241,6 +241,8 @@ public class GameSession {
 				player.cooldown3 = in.readInt();
 				int target = in.readInt();
 				player.target = target < 0 ? null : World.loadActor(target);
+				Creature.potionLevel = in.readInt();
+				player.crystals = in.readInt();
 				break;
 			}
 			case 121: {
@@ -254,6 +256,28 @@ public class GameSession {
 				quest.sizeY = in.readInt();
 				Creature.getInstance().quests.removeElement(Creature.findEntry(quest.kind));
 				Creature.getInstance().quests.addElement(quest);
+				break;
+			}
+			case 122: {
+				// the characters' table (Actor.spriteDefs, a character's id its place in it): each one's
+				// name, kind, three frame sets and its menu's rows of entries
+				SpriteDef[] defs = new SpriteDef[in.readShort()];
+				for (int i = 0; i < defs.length; i++) {
+					SpriteDef def = defs[i] = new SpriteDef();
+					def.label = in.readUTF();
+					def.kind = in.readByte();
+					def.primaryFrame = in.readByte();
+					def.secondaryFrame = in.readByte();
+					def.tertiaryFrame = in.readByte();
+					def.glyphTable = new String[in.readByte()][];
+					for (int j = 0; j < def.glyphTable.length; j++) {
+						def.glyphTable[j] = new String[in.readByte()];
+						for (int k = 0; k < def.glyphTable[j].length; k++) {
+							def.glyphTable[j][k] = in.readUTF();
+						}
+					}
+				}
+				Actor.spriteDefs = defs;
 				break;
 			}
 			default:

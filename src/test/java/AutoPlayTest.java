@@ -70,7 +70,7 @@ public class AutoPlayTest {
 		out.writeInt(21);
 		server.reply(101, body);
 		// the player alive there (message 120: 10 hit points)
-		server.replyInts(120, 0, 0, 10, 10, 10, 10, 1, 0, 0, -1);
+		server.replyInts(120, 0, 0, 10, 10, 10, 10, 1, 0, 0, -1, 0, 0);
 		// the zone (stage) is the last the map message sets, after the map the task reads as currentLevel
 		Suite.waitFor(() -> Config.stage == 21 && Creature.getInstance().phase2 == 10);
 		SyncVector keys = new SyncVector();
@@ -131,7 +131,7 @@ public class AutoPlayTest {
 		TestServer server = new TestServer();
 		server.replyRoute(0, 2);
 		server.replyInts(101, 5, 0);
-		server.replyInts(120, 0, 0, 10, 10, 10, 10, 1, 0, 4, -1);
+		server.replyInts(120, 0, 0, 10, 10, 10, 10, 1, 0, 4, -1, 0, 0);
 		Suite.waitFor(() -> Creature.getInstance().cooldown3 == 4);
 		new GameController().update();
 		java.io.DataInputStream travel = server.next(60);
@@ -148,19 +148,58 @@ public class AutoPlayTest {
 		server.close();
 	}
 
-	// The quest routine at stage 2 (cooldown3, message 120), at its route's start, takes off what the
+	// The quest routine at its route's start: at stage 0 (cooldown3, message 120) it talks to its
+	// character (0) at the first row of its menu (the characters' table, message 122) whose first entry
+	// is its hidden text (request 45: character 0, row 1, page 0); at stage 2 it takes off what the
 	// player wears in the first place (message 113's worn items): request 31, slot 0.
 	@Test
-	public void theQuestRoutineAtStageTwoTakesOffTheFirstWornItem() throws Exception {
+	public void theQuestRoutineTalksAtStageZeroAndTakesOffTheFirstWornItemAtStageTwo() throws Exception {
 		Suite.start();
 		TestServer server = new TestServer();
+		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream out = new java.io.DataOutputStream(body);
+		out.writeShort(1);
+		out.writeUTF("");
+		out.write(new byte[] { 0, 0, 0, 0, 2, 1 });
+		out.writeUTF("a");
+		out.writeByte(1);
+		out.writeUTF("");
+		server.reply(122, body);
 		ItemsTest.sendItems(server, 0, false, 44);
 		ItemsTest.sendBag(server, new int[] { 44, 1 }, -1, 0);
 		server.replyRoute(0, 2);
-		server.replyInts(120, 0, 0, 10, 10, 10, 10, 1, 0, 2, -1);
+		server.replyInts(120, 0, 0, 10, 10, 10, 10, 1, 7, 0, -1, 0, 0);
+		Suite.waitFor(() -> Creature.getInstance().points == 7); // the last of the messages, in order
+		new GameController().update();
+		java.io.DataInputStream talk = server.next(45);
+		assertEquals(0, talk.readInt());
+		assertEquals(1, talk.readInt());
+		assertEquals(0, talk.readInt());
+		server.replyInts(120, 0, 0, 10, 10, 10, 10, 1, 0, 2, -1, 0, 0);
 		Suite.waitFor(() -> Creature.getInstance().cooldown3 == 2);
 		new GameController().update();
 		assertEquals(0, server.next(31).readInt());
+		server.close();
+	}
+
+	// The scheduled routine's daily turn (state 2, which its first tick takes at a time of day, here by
+	// its own step) in town (map 1, zone 21) buys two potions of the player's rank (message 120: 34,
+	// so kind 26, the shop's slot 3) from shop 9, the bag holding none (request 21: 9, 3, 2).
+	@Test
+	public void theRoutinesDailyTurnBuysThePotionsOfThePlayersRank() throws Exception {
+		Suite.start();
+		TestServer server = new TestServer();
+		ItemsTest.sendBag(server, new int[0], -1, 0);
+		server.replyInts(120, 0, 0, 10, 10, 10, 10, 30, 0, 0, -1, 34, 0);
+		server.replyInts(101, 1, 21);
+		Suite.waitFor(() -> Config.currentMap == 1 && Config.stage == 21); // the last the messages set
+		ScheduledRoutine routine = new ScheduledRoutine();
+		routine.advanceState();
+		routine.tick();
+		java.io.DataInputStream buy = server.next(21);
+		assertEquals(9, buy.readInt());
+		assertEquals(3, buy.readInt());
+		assertEquals(2, buy.readInt());
 		server.close();
 	}
 

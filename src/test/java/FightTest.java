@@ -34,7 +34,7 @@ public class FightTest {
 		lib.Suite.waitFor(() -> player.map != null);
 		// and of the player
 		player.target = null;
-		server.replyInts(120, 100, 100, hp, 10, mana, 10, 1, 0, 17, 77);
+		server.replyInts(120, 100, 100, hp, 10, mana, 10, 1, 0, 17, 77, 0, 0);
 		lib.Suite.waitFor(() -> player.target != null);
 		return server;
 	}

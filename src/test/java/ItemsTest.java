@@ -53,7 +53,7 @@ public class ItemsTest {
 		assertEquals(5, ItemRegistry.getPrice((short) 35));
 
 		// with the player's points and cooldown3 up, the task picks the item in slot 2 for scene 6
-		server.replyInts(120, 0, 0, 10, 10, 10, 10, 1, 1000, 30, -1);
+		server.replyInts(120, 0, 0, 10, 10, 10, 10, 1, 1000, 30, -1, 0, 0);
 		lib.Suite.waitFor(() -> Creature.getInstance().points == 1000);
 		server.replyInts(105, 6, 10);
 		DataInputStream in = server.next();
@@ -143,7 +143,7 @@ public class ItemsTest {
 		sendBag(server, new int[0], -1, 0, 17, 3);
 		server.replyRoute(5, 0);
 		server.replyInts(101, 74, 0);
-		server.replyInts(120, 0, 0, 10, 10, 1, 10, 1, 0, 20, -1);
+		server.replyInts(120, 0, 0, 10, 10, 1, 10, 1, 0, 20, -1, 0, 0);
 		Suite.waitFor(() -> Creature.getInstance().cooldown3 == 20);
 		new StatusHandler().tick();
 		assertEquals(1, server.next(56).readInt());
@@ -163,6 +163,34 @@ public class ItemsTest {
 		DataInputStream use = server.next(49);
 		assertEquals(6, use.readInt());
 		assertEquals(0, use.readInt());
+		server.close();
+	}
+
+	// The item task (the world menu's fourth mode) on a shop map (message 119), the bag without items 35
+	// and 37, buys from shop 14 when the player's money (message 120) is 20 or more (request 21: 14, 1, 1).
+	@Test
+	public void theItemTaskOnAShopMapBuysByThePlayersMoney() throws Exception {
+		World world = WorldMenuTest.showWorld();
+		TestServer server = new TestServer();
+		GameLoop.reset();
+		sendBag(server, new int[0], -1, 0);
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(body);
+		out.writeByte(1);
+		out.writeInt(8);
+		server.reply(119, body);
+		server.replyInts(120, 0, 0, 10, 10, 10, 10, 1, 0, 0, -1, 0, 20);
+		server.replyInts(101, 8, 0);
+		Suite.waitFor(() -> Config.currentMap == 8 && Config.stage == 0); // the last the messages set
+		world.handleAction(7000, null);
+		WorldMenuTest.choose(1);
+		WorldMenuTest.choose(3);
+		GameScreen.getInstance().update();
+		DataInputStream buy = server.next(21);
+		assertEquals(14, buy.readInt());
+		assertEquals(1, buy.readInt());
+		assertEquals(1, buy.readInt());
+		GameLoop.reset();
 		server.close();
 	}
 }

@@ -139,7 +139,7 @@ public class WorldMenuTest {
 		choose(1);
 		choose(6);
 		server.replyInts(101, 5, 0);
-		server.replyInts(120, 0, 0, 10, 10, 10, 10, 1, 0, 0, -1);
+		server.replyInts(120, 0, 0, 10, 10, 10, 10, 1, 0, 0, -1, 0, 0);
 		Suite.waitFor(() -> Config.mapId == 5 && Creature.getInstance().level == 1);
 		// the level table, which no file fills, read at the player's level (1, message 120)
 		World.speedTable = new int[] { 0, 100 };
@@ -159,7 +159,7 @@ public class WorldMenuTest {
 		TestServer server = new TestServer();
 		GameLoop.reset();
 		server.replyInts(101, 5, 0);
-		server.replyInts(120, 0, 0, 10, 10, 10, 10, 1, 0, 0, -1);
+		server.replyInts(120, 0, 0, 10, 10, 10, 10, 1, 0, 0, -1, 0, 0);
 		server.replyInts(121, 0, 1, 3, 7, 5);
 		Suite.waitFor(() -> Creature.findEntry(0) != null && Creature.getInstance().phase2 == 10);
 		world.handleAction(7000, null);

@@ -10,7 +10,7 @@ public class WorldTest {
 		TestServer server = new TestServer();
 		GameScreen.getInstance();
 		// the player at 0,0 (message 120), actor 13 at 500,40 (115), then the job on slot 3 (104)
-		server.replyInts(120, 0, 0, 10, 10, 10, 10, 1, 0, 0, -1);
+		server.replyInts(120, 0, 0, 10, 10, 10, 10, 1, 0, 0, -1, 0, 0);
 		server.replyMob(13, 500, 40);
 		server.replyInts(104, 3);
 		java.io.DataInputStream in = server.next();
