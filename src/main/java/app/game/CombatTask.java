@@ -15,7 +15,7 @@ public final class CombatTask extends BaseTask
 			return;
 		}
 		final Unit me = Unit.getInstance();
-		if( me.amountOfAmmunition != 17 || me.lastTappedX . index >= me.lastTappedX . waypoints . length - 1 )
+		if( me.jumpCount != 17 || me.animationData . index >= me.animationData . frames . length - 1 )
 		{
 			CommandHandler.clearCurrent();
 			return;

@@ -356,6 +356,20 @@ public class CommandHandler implements Controller, Runnable {
                 // an offer paid by SMS: its OK and cancel labels, its code, the number and the text
                 GameScreen.getInstance().showCodeConfirm(in.readUTF(), in.readUTF(), in.readShort(), in.readUTF(), in.readUTF());
                 return;
+            case 120: {
+                // the player's quest: the stage reached and the count of its stages (none when 0), as
+                // app/game2's 123 and game5's 130
+                int stage = in.readInt();
+                int stages = in.readInt();
+                ItemTemplate quest = null;
+                if (stages > 0) {
+                    quest = new ItemTemplate((byte) 0, "", "", null, null, (short) 0);
+                    quest.index = stage;
+                    quest.frames = new int[stages];
+                }
+                Unit.getInstance().animationData = quest;
+                return;
+            }
             }
         } catch (Exception e) {
             e.printStackTrace();

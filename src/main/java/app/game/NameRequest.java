@@ -10,7 +10,7 @@ public final class NameRequest extends BotController {
 
     public NameRequest(String name) {
         super(6);
-        this.retryPending = !ConnectionState.isOnline();
+        this.retryPending = !ServerMenu.isOnline();
         this.playerName = name;
     }
 

@@ -10,7 +10,7 @@ public final class RestTask extends BaseTask
 			BaseTask.setAwake( true );
 			return;
 		}
-		if( me.amountOfAmmunition != 20 || me.lastTappedX . index >= me.lastTappedX . waypoints . length - 1 )
+		if( me.jumpCount != 20 || me.animationData . index >= me.animationData . frames . length - 1 )
 		{
 			CommandHandler.clearCurrent();
 			return;

@@ -7232,7 +7232,6 @@ public class Unit extends EventDispatcher {
         return a == 0;
     }
 
-    public int amountOfAmmunition;
     public int bagId;
     public int baseline;
     public String displayName;
@@ -7250,7 +7249,6 @@ public class Unit extends EventDispatcher {
     public int job;
     public int jumpCount;
     public int lastAttackerId;
-    public Unit lastTappedX;
     public int lastTargetId;
     public int maxHealth;
     public int money;

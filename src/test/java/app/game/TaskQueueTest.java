@@ -76,6 +76,7 @@ public class TaskQueueTest {
 	public void theQuestModeChoosesItsCharactersOptionBeforeItsStep() throws Exception {
 		DataInputStream in = connect();
 		state(1, 10, 10, 0, 0); // alive, at the quest's first stage
+		quest(0, 0); // no quest taken
 		place(0, 0); // the map of its first character
 		mode(3);
 		expect(in, 173); // the character's menu: character, option, page
@@ -272,6 +273,17 @@ public class TaskQueueTest {
 		lib.Suite.waitFor(() -> player.level == level && player.maxHp == maxHealth && player.maxMana == maxMana && player.jumpCount == stage);
 	}
 
+	/** The server's message 120, once the game has taken it: the player's quest, the step reached and its steps' count (none if 0). */
+	static void quest(int step, int steps) throws Exception {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeInt(step);
+		body.writeInt(steps);
+		Unit player = Unit.getInstance();
+		MessagesTest.send(120, bytes);
+		lib.Suite.waitFor(() -> steps == 0 ? player.animationData == null : player.animationData != null && player.animationData.frames.length == steps);
+	}
+
 	/** The server's message 110, once the game has taken it: the units in sight, each its id, name and place. */
 	static void units(Object... units) throws Exception {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -310,8 +322,7 @@ public class TaskQueueTest {
 	@Test
 	public void theFightModeAwayFromItsMapTravelsThereUntilTheServerSaysThePlayerIsIn() throws Exception {
 		DataInputStream in = connect();
-		state(1, 10, 10, 0, 0); // alive
-		Unit.getInstance().amountOfAmmunition = 0; // no fight left: the mode is done once in its map
+		state(1, 10, 10, 0, 0); // alive, at no fighting stage: the mode is done once in its map
 		place(0, 0);
 		mode(2);
 		expect(in, 184);
@@ -324,11 +335,8 @@ public class TaskQueueTest {
 	@Test
 	public void theRestModeHuntsInItsMapAndDrinksTheManaPotionOfTheBagTheServerSent() throws Exception {
 		DataInputStream in = connect();
-		Unit player = Unit.getInstance();
-		state(1, 10, 10, 0, 100); // alive, its health not low, its mana low
-		player.amountOfAmmunition = 20; // resting
-		player.lastTappedX = new Unit();
-		player.lastTappedX.waypoints = new Waypoint[2];
+		state(1, 10, 10, 0, 100, 0, 20); // alive, its health not low, its mana low, at the resting stage
+		quest(0, 2); // the first of its quest's two steps
 		place(74, 0); // in its map
 		bag(4, 2, 5, 17, 1, 3); // place 2: number 5, a mana potion (17) of grade 1, three of them
 		mode(6);
@@ -431,6 +439,18 @@ public class TaskQueueTest {
 		state(1, 10, 10, 0, 0, 0, 5);
 		lib.Suite.waitFor(() -> CommandHandler.connection == null);
 		assertNull(CommandHandler.connection);
+	}
+
+	@Test
+	public void theNameStepChosenFromThePlayScreensMenuSendsTheSavedAccountAtItsStage() throws Exception {
+		DataInputStream in = connect();
+		ServerMenu.selectedName = ""; // an account the server menu keeps
+		state(1, 10, 10, 0, 0, 0, 3);
+		quest(0, 2);
+		mode(12);
+		expect(in, 120);
+		SessionTest.expect(in, -123);
+		assertEquals("", in.readUTF());
 	}
 
 	@Test
