@@ -276,7 +276,10 @@ public class World extends MenuScreen3 {
         return false;
     }
 
+    // The fight mode with no target talks to the map character (game5's Session2.sendAction, game7's
+    // World.spawnAt at that line).
     public static void log(int arg0, int arg1, int arg2) {
+        moveToNpc(arg0, arg1, arg2);
     }
 
     // Talks to a character of the map (the game's server walks the player there): its answer is

@@ -320,14 +320,27 @@ public class TaskQueueTest {
 	}
 
 	@Test
-	public void theFightModeAwayFromItsMapTravelsThereUntilTheServerSaysThePlayerIsIn() throws Exception {
+	public void theFightModeAwayFromItsMapTravelsThereAndWithNoTargetTalksToItsCharacterThenIsDoneAfterItsStage() throws Exception {
 		DataInputStream in = connect();
-		state(1, 10, 10, 0, 0); // alive, at no fighting stage: the mode is done once in its map
+		state(1, 10, 10, 0, 0, 0, 17); // alive, at the fighting stage
+		quest(0, 2);
 		place(0, 0);
 		mode(2);
 		expect(in, 184);
 		assertEquals(33, in.readInt());
+		in.readInt();
 		place(33, 1);
+		int number;
+		do { // the travels sent before the player was in
+			SessionTest.expect(in, 109);
+			if ((number = in.readShort()) == 184)
+				in.skipBytes(8);
+		} while (number == 184);
+		assertEquals(173, number);
+		assertEquals(17, in.readInt());
+		assertEquals(0, in.readInt());
+		assertEquals(0, in.readInt());
+		state(1, 10, 10, 0, 0, 0, 18); // past it: the mode is done
 		lib.Suite.waitFor(() -> CommandHandler.connection == null);
 		assertNull(CommandHandler.connection);
 	}
