@@ -279,10 +279,15 @@ public class MessageHandler {
 		return values;
 	}
 
-	// The server closed the connection: the game stops its session and says so.
+	// The server closed the connection: the game stops its session; dropped in the play world it
+	// logs in again (StartupRunner) until the world is back, else it says so.
 	public void onDisconnect() {
 		Connection2.getSession().disconnect();
-		GameScreen.showMessage(CompositeKey.failMessage, 0);
+		if (World.currentWorld != null && GameScreen.screenState == World.currentWorld) {
+			new Thread(new StartupRunner(Connection2.getSession())).start();
+		} else {
+			GameScreen.showMessage(CompositeKey.failMessage, 0);
+		}
 	}
 
 	// The connection failed before it was up.
