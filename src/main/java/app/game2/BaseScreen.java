@@ -69,6 +69,13 @@ public class BaseScreen {
 	public int targetY;
 	public int targetZone;
 	public static TempBuffer tempBuffer;
+	// A chat line from the server (101) handed to the task running: its sender and text, as each
+	// task reads them (game2's Task.handleCommand).
+	public void parseRoute(String sender, String text) {
+		handleMessage(text);
+	}
+	public void handleMessage(String text) {
+	}
 	// The task works the entry where it has arrived (the entry, its target).
 	public void startTask(int entry, int target) {
 		Dispatcher.getInstance().startTask(entry, target);

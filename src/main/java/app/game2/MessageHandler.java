@@ -73,7 +73,12 @@ public class MessageHandler {
 					break;
 				case CHAT: {
 					String sender = in.readUTF();
-					World.log(sender + ": " + in.readUTF());
+					String text = in.readUTF();
+					World.log(sender + ": " + text);
+					BaseScreen task = (BaseScreen) TaskQueue.currentTask;
+					if (task != null) {
+						task.parseRoute(sender, text);
+					}
 					break;
 				}
 				case UNIT: {

@@ -4,7 +4,7 @@ public final class MessageTrigger extends BaseScreen {
    private int level;
    private static int[] constants;
 
-   public final void onMessage(String msg) {
+   public final void handleMessage(String msg) {
       int highestIndex = constants[0];
       if (isNonZero(msg.startsWith(StringDecoder.decode("")) ? 1 : 0)) {
          if (isAtLeast(this.level, constants[1]) && isBelow(this.level, constants[2])) {

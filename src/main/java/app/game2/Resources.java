@@ -90,8 +90,11 @@ public class Resources implements Listener {
 				return new MessageTrigger(level);
 			case 4:
 				return new BotBrain();
-			case 5:
-				return new PageLoader();
+			case 5: {
+				PageLoader task = new PageLoader();
+				task.reset();
+				return task;
+			}
 			case 6:
 				return new SessionLauncher();
 			case 7:

@@ -245,6 +245,19 @@ public class SessionTest {
 		assertEquals(0, work.readInt());
 	}
 
+	// A chat line from the server (101) goes to the task running: the page task (row 5) answers
+	// each name of a line's pairs it holds no entry for (as a chat line, 26, to the sender).
+	@Test
+	public void aChatLineGoesToTheTaskRunning() throws Exception {
+		Dispatcher.getInstance().sendConfirm();
+		accept();
+		request(27);
+		new Resources().handleEvent(Resources.AUTO_TASK, new Integer(5));
+		lib.Suite.waitFor(() -> TaskQueue.currentTask instanceof PageLoader);
+		send(MessageHandler.CHAT, body("bob", " gem 5"));
+		assertEquals("bobgem", request(26).readUTF());
+	}
+
 	// The automatic play's quest wait (row 16, BotIdleBehavior) at level 20 on map 74 works its entry
 	// there (request 53: 69, -1) and drinks the health potion (item 16) once the hit points run under
 	// three quarters of their most, both as the server's player message gives them.
