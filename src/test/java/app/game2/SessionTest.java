@@ -652,9 +652,9 @@ public class SessionTest {
 		Dispatcher.getInstance().sendChat("up");
 		accept();
 		request(26);
-		Unit unit = new Unit();
-		unit.id = 13;
-		World.units.addElement(unit);
+		// unit 13 in sight (102)
+		send(MessageHandler.UNIT, body(13, 0, 0));
+		lib.Suite.waitFor(() -> World.lookupUnit(13) != null);
 		send(MessageHandler.FOLLOW, body(4));
 		DataInputStream follow = request(9);
 		assertEquals(4, follow.readInt());
@@ -665,7 +665,7 @@ public class SessionTest {
 		DataInputStream loop = request(9);
 		assertEquals(1, loop.readInt());
 		assertEquals(-1, loop.readInt());
-		World.units.removeElement(unit);
+		World.units.removeElement(World.lookupUnit(13));
 		Thread.sleep(300);
 		while (in.available() > 0) {
 			in.skip(in.available());
