@@ -68,7 +68,7 @@ public class CommandHandler {
 	}
 
 	public static void readPacket(byte a0, byte[] a1) {
-		// the server's numbered messages (stand-in numbers 100-126); each changes what the screens draw
+		// the server's numbered messages (stand-in numbers 100-127); each changes what the screens draw
 		DataInputStream in = new DataInputStream(new ByteArrayInputStream(a1));
 		try {
 			switch (a0) {
@@ -124,7 +124,7 @@ public class CommandHandler {
 					post = new Post();
 					post.parent = ItemRegistry.getItem(id);
 					post.count = count;
-					post.slot = slot;
+					post.slot = post.mode = slot;
 				}
 				GameScreen.getActive().bagSlots[slot] = post;
 				break;
@@ -243,6 +243,24 @@ public class CommandHandler {
 					monster.blocked = false;
 					World.enemies.removeElement(monster);
 				}
+				break;
+			}
+			case 127: {
+				// the player's level, under both names the tasks read it by, gold, and quest: the stage reached and its
+				// stages' count (none when 0), under the names the quest line (GameController: action, steps) and the
+				// idle and turn tasks (index, items) read them by
+				Unit player = Unit.getInstance();
+				player.gridCell = player.lives = in.readInt();
+				player.volume = in.readInt();
+				int stage = in.readInt();
+				int stages = in.readInt();
+				Unit quest = null;
+				if (stages > 0) {
+					quest = new Unit();
+					quest.index = quest.action = stage;
+					quest.items = quest.steps = new int[stages];
+				}
+				player.inventory = quest;
 				break;
 			}
 			case 124: {

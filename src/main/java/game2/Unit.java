@@ -9,7 +9,7 @@ import javax.microedition.rms.*;
 // Written from its callers in this package
 public class Unit {
 	public boolean acted;
-	public static int action;
+	public int action;
 	public boolean active3;
 	public Unit activeBoard;
 	public static int adIndex;

@@ -170,10 +170,8 @@ public class AutoPlayTest {
 	@Test
 	public void theIdleTaskTakesAPotionFromTheBagWhenThePointItWatchesRunsLow() throws Exception {
 		UiElement idle = task(2);
-		Unit player = Unit.getInstance();
-		player.gridCell = 20;
-		player.inventory = new Unit();
-		player.inventory.items = new int[4];
+		// level 20, on the first of its quest's four stages (127)
+		level(20, 0, 0, 4);
 		// hit points 10 of 10, mana 0 of 100
 		stats(10, 10, 0, 100);
 		// on map 74
@@ -285,8 +283,25 @@ public class AutoPlayTest {
 		UiElement idle = task(2);
 		assertTrue(idle.data instanceof IdleTask);
 		stats(1, 1, 0, 0);
-		Unit.getInstance().gridCell = 0;
+		level(0, 0, 0, 0);
 		idle.activate();
+		lib.Suite.waitFor(() -> TaskManager.currentTask == null);
+		assertEquals(null, TaskManager.currentTask);
+	}
+
+	@Test
+	public void theLevelTaskGoesOnUntilTheServerSaysThePlayerRoseALevel() throws Exception {
+		stats(1, 1, 0, 0);
+		place(1, 0);
+		// the level it keeps is the player's when the options list it (127)
+		level(5, 0, 0, 0);
+		UiElement task = task(13);
+		assertTrue(task.data instanceof FilterRule);
+		task.activate();
+		// its turns go on (with no quest, it heads for the quest line's map: 117)
+		next(117);
+		assertTrue(TaskManager.currentTask == task.data);
+		level(6, 0, 0, 0);
 		lib.Suite.waitFor(() -> TaskManager.currentTask == null);
 		assertEquals(null, TaskManager.currentTask);
 	}
@@ -371,6 +386,15 @@ public class AutoPlayTest {
 		Unit player = Unit.getInstance();
 		lib.Suite.waitFor(() -> player.moveX == hp && player.heat == maxHp && player.cooldown4 == mana
 				&& player.maxStepY == maxMana);
+	}
+
+	// the player's level and gold, and quest (its stage reached, of its stages; none when 0), as the server sends them
+	// (127), once the quest, set last, is
+	private void level(int level, int gold, int stage, int stages) throws Exception {
+		serverSendsInts(127, new int[] { level, gold, stage, stages });
+		Unit player = Unit.getInstance();
+		lib.Suite.waitFor(() -> player.lives == level && player.volume == gold
+				&& (stages == 0 ? player.inventory == null : player.inventory != null && player.inventory.items.length == stages));
 	}
 
 	// the player's map and zone as the server sends them (111), once every name the tasks read them by is set (the
@@ -473,10 +497,13 @@ public class AutoPlayTest {
 		lib.Suite.waitFor(() -> TaskManager.currentTask instanceof CombatAgent);
 		assertTrue(TaskManager.currentTask instanceof CombatAgent);
 
+		// at level 3 on its quest's first of two stages, the text is sent once (-123)
+		stats(1, 1, 0, 0);
+		level(3, 0, 0, 2);
 		body.reset();
 		out.writeUTF("report");
 		serverSends(120, body);
-		lib.Suite.waitFor(() -> TaskManager.currentTask instanceof ReliableSender);
+		assertEquals("report", next(-123).readUTF());
 		assertTrue(TaskManager.currentTask instanceof ReliableSender);
 		Task.stop();
 

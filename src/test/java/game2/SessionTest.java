@@ -260,7 +260,7 @@ public class SessionTest {
 	}
 
 	@Test
-	public void theMoveJobWithNoUnitInSightUsesTheItemItFindsInTheBagOnItsMaps() throws Exception {
+	public void theMoveAndJoinJobsUseTheItemTheyFindInTheBag() throws Exception {
 		Client.getInstance().connect();
 		accept();
 		nextBody(-27);
@@ -286,6 +286,12 @@ public class SessionTest {
 		DataInputStream move = nextBody(60);
 		assertEquals(7, move.readInt());
 		assertEquals(1, move.readInt());
+		// the join job (116: port 5, mode 0) at level 30 with 1000 gold (127) joins by the item's slot (56)
+		serverSendsInts(127, new int[] { 30, 1000, 0, 0 });
+		serverSendsInts(116, new int[] { 5, 0 });
+		DataInputStream join = nextBody(56);
+		assertEquals(1, join.readInt());
+		assertEquals(5, join.readInt());
 	}
 
 	@Test
