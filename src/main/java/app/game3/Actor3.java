@@ -11,7 +11,8 @@ public class Actor3 {
 	public FrameSet2 animation;
 	public int attackMode;
 	public static boolean autoReturn;
-	public SyncVector bagB;
+	// the skills (Effect) and the buffs in effect (center, Item) start empty, as game8's Creature.blockList, anchor2
+	public SyncVector bagB = new SyncVector();
 	public int bagFreeSlots;
 	public Item[] bagItems;
 	public int bagVersion;
@@ -20,20 +21,23 @@ public class Actor3 {
 	public int boardTop;
 	public boolean bold;
 	public int bonusCoins;
-	public static boolean bonusOn;
 	public StringCipher bounds;
 	public Item[] boxItems;
 	public static int[] buffer;
 	public SyncVector buffs;
-	public static boolean canAct;
-	public SyncVector center;
+	// The automatic play's switches that start on, as the player's class starts them in the other versions
+	// (game8 Creature: debugMode2, noCollide, debugMode, hardcoreMode/hardcore, read at the same lines of
+	// the same tasks; game5 Player.cinitclone, game7 Unit.cinitclone): the casts (canAct), the buffs with
+	// no leader (soloBuffs), the idle, daily and hunter's party checks (option22), the level task's and the
+	// fight's hunt's party checks (creditsOn), the hunt's first option (option08); the others start off.
+	public static boolean canAct = true;
+	public SyncVector center = new SyncVector();
 	public Object controller;
-	public static int count02;
-	public static int count03;
+	// the hit points under which the fights heal, and the mana under which they drink, in percent of their most
+	public static int count02 = 90;
+	public static int count03 = 20;
 	public static int count04;
-	public static int countAc;
-	public static int countAd;
-	public static boolean creditsOn;
+	public static boolean creditsOn = true;
 	public int dangerLevel;
 	public int direction;
 	public int directionIndex;
@@ -53,7 +57,6 @@ public class Actor3 {
 	public int height;
 	public SyncVector hitbox;
 	public static Actor3 instance;
-	public SyncVector items;
 	public int jumpCount;
 	public String label;
 	public int lastViewY;
@@ -65,28 +68,25 @@ public class Actor3 {
 	public int maxRange;
 	public Object mover;
 	public static boolean option03;
-	public static int option08;
+	public static int option08 = 1;
 	public static int option17;
-	public static boolean option22;
+	public static boolean option22 = true;
 	public static boolean option39;
 	public Actor3 owner;
 	public Actor3 partner;
 	public boolean paused;
 	public int pointerOn;
-	public int pollCount;
-	public int pollLimit;
 	public int posX;
 	public int posY;
 	public int rank;
 	public int scale;
 	public static boolean secondOption;
 	public static boolean secondaryMode;
-	public static boolean soloBuffs;
+	public static boolean soloBuffs = true;
 	public int speed;
 	public int state;
 	public Actor3 target;
 	public static boolean thirdOption;
-	public int viewCount;
 	public int viewLimit;
 	public World world;
 	public short x;

@@ -154,12 +154,12 @@ public final class AutoBattle extends BaseTask
                 applyValue(index, AutoBattle.constants[5]);
             }
 
-            if (Actor3.getInstance().lastViewY < Actor3.getInstance().viewCount * Actor3.countAd / AutoBattle.constants[6])
+            if (Actor3.getInstance().lastViewY < Actor3.getInstance().extraData * Actor3.count03 / AutoBattle.constants[6])
             {
                 Actor3.getInstance().removeEntry(AutoBattle.constants[7]);
             }
 
-            if (Actor3.getInstance().pollCount < Actor3.getInstance().pollLimit * Actor3.countAc / AutoBattle.constants[6])
+            if (Actor3.getInstance().lives < Actor3.getInstance().maxRange * Actor3.count02 / AutoBattle.constants[6])
             {
                 // Current time in seconds
                 int num = (int) (System.currentTimeMillis() / 1000L);
@@ -167,14 +167,14 @@ public final class AutoBattle extends BaseTask
                 while (true)
                 {
 
-                    if (i >= Actor3.getInstance().items.size())
+                    if (i >= Actor3.getInstance().center.size())
                     {
                         break;
                     }
 
                     Item item1;
 
-                    if ((item1 = (Item) Actor3.getInstance().items.elementAt(i)).shape.flags == AutoBattle.constants[8] && item1.scale - (num - item1.offsetX) >= AutoBattle.constants[9])
+                    if ((item1 = (Item) Actor3.getInstance().center.elementAt(i)).shape.flags == AutoBattle.constants[8] && item1.scale - (num - item1.offsetX) >= AutoBattle.constants[9])
                     {
                         return;
                     }

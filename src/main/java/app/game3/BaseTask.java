@@ -82,8 +82,9 @@ public class BaseTask implements Runnable {
 		Actor3.walkTo(a0.posX, a0.posY);
 		return 0;
 	}
+	// the hunt's mode from its three int options, as game8's resolveFlags (combineFlags for booleans)
 	public int chooseIndex(int a0, int a1, int a2) {
-		return 0;
+		return a0 | a1 << 1 | a2 << 2;
 	}
 	// the hunt's mode: a bit for each of its three options (the default package's optionsMask)
 	public int combineFlags(boolean a0, boolean a1, boolean a2) {
@@ -187,7 +188,7 @@ public class BaseTask implements Runnable {
 		}
 	}
 	public int pickIndex(int a0, int a1, int a2) {
-		return 0;
+		return chooseIndex(a0, a1, a2);
 	}
 	public int queueAction(int a0, int a1) {
 		startEvent(a0, a1);

@@ -343,6 +343,25 @@ public class Connection2 {
 				}
 				break;
 			}
+			case 123:
+				// the player's level (under its two names), stage (the quest line's, which the fight, retreat
+				// and level tasks compare), most hit points, mana and its most
+				player.level = (short) (player.frame = in.readInt());
+				player.jumpCount = in.readInt();
+				player.maxRange = in.readInt();
+				player.lastViewY = in.readInt();
+				player.extraData = in.readInt();
+				break;
+			case 124: {
+				// the route the player follows (the stage's steps): its items, steps and cells, each a count,
+				// then ints
+				ShotPath route = new ShotPath();
+				route.items = readInts(in);
+				route.steps = readInts(in);
+				route.cells = readInts(in);
+				player.effect = route;
+				break;
+			}
 			default:
 				if (GameScreen.currentScreen instanceof EventSink) {
 					((EventSink) GameScreen.currentScreen).onNotify(packet);
@@ -353,5 +372,13 @@ public class Connection2 {
 			}
 		} catch (IOException e) {
 		}
+	}
+
+	private static int[] readInts(DataInputStream in) throws IOException {
+		int[] values = new int[in.readByte()];
+		for (int i = 0; i < values.length; i++) {
+			values[i] = in.readInt();
+		}
+		return values;
 	}
 }

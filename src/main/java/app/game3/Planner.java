@@ -131,7 +131,7 @@ public final class Planner extends BaseTask {
                         if (effect != null && System.currentTimeMillis() - effect.lastTime >= effect.period - 300L) {
                             boolean usable = false;
                             if (effect.template.kind == 2) {
-                                if ((player.leader == null && Actor3.bonusOn || effect.template.unitIndex < 67 || effect.template.unitIndex > 72)
+                                if ((player.leader == null && Actor3.soloBuffs || effect.template.unitIndex < 67 || effect.template.unitIndex > 72)
                                         && (Actor3.option39 || effect.template.unitIndex != 31)
                                         && (effect.template.unitIndex != 15 || player.lives < player.maxRange * Actor3.count02 / 100)) {
                                     // skip the effect while its buff still lasts at least two more seconds

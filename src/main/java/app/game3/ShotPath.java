@@ -345,6 +345,6 @@ public static void clears() {
 }
 	public int frames;
 	public byte index;
-	public SyncVector items;
+	public int[] items;
 	public int[] steps;
 }

@@ -143,6 +143,43 @@ public class AutoPlayTest {
 		assertTrue(task.finished);
 	}
 
+	// The retreat task at its stage (20) with steps left on its route (messages 123, 124), on its map (74),
+	// asks for its hunt there (stand-in request 183) and, under the thresholds the play starts with, drinks
+	// a mana potion (17) and then a health potion (16) from the bag (request 181: their places).
+	@Test
+	public void theRetreatTaskInItsStateHuntsOnItsMapAndDrinksAManaThenAHealthPotion() throws Exception {
+		server.place(1, 1, 50);
+		server.player(1, 20, 100, 10, 100);
+		server.route(2);
+		server.bag(17, 16);
+		map(74, 0);
+		openModes();
+		choose(5);
+		assertTrue(GameEngine.worker instanceof RetreatAi);
+		DataInputStream hunt = server.nextRequest(183);
+		assertEquals(69, hunt.readInt());
+		assertEquals(-1, hunt.readInt());
+		assertEquals(0, server.nextRequest(181).readInt());
+		assertEquals(1, server.nextRequest(181).readInt());
+		// out of its stage again for the other tests
+		server.player(0, 0, 0, 0, 0);
+	}
+
+	// The idle task (the eighth mode), the play's switch for it on from the start, travels to the first
+	// settings form's place (its first two fields).
+	@Test
+	public void theIdleTaskTravelsToItsFormsPlace() throws Exception {
+		SettingsScreen form = (SettingsScreen) SettingsFormsTest.open(2);
+		type(form, "gridHeightField", "9");
+		type(form, "gridHeightValueField", "3");
+		save(form, "saveCommand");
+		map(2, 0);
+		openModes();
+		choose(7);
+		assertTrue(GameEngine.worker instanceof StartupTask2);
+		server.travelsTo(9, 3);
+	}
+
 	// The arena task (the fourth mode) at its spot, the unit 0, on the first settings form's map and
 	// zone, invites the player in sight the form names.
 	@Test
@@ -183,7 +220,8 @@ public class AutoPlayTest {
 		assertTrue(GameEngine.worker instanceof AutoTask);
 		DataInputStream hunt = server.nextRequest(183);
 		assertEquals(0, hunt.readInt());
-		assertEquals(0, hunt.readInt());
+		// its mode: the first of its three options on from the start
+		assertEquals(1, hunt.readInt());
 		assertEquals(-1, hunt.readInt());
 	}
 

@@ -85,6 +85,35 @@ final class TestServer {
 		lib.Suite.waitFor(() -> player.posX == x && player.posY == y && player.lives == hp);
 	}
 
+	// The player's level, stage, most hit points, mana and its most (message 123), once the game has them.
+	void player(int level, int stage, int maxHp, int mana, int maxMana) throws Exception {
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(body);
+		out.writeInt(level);
+		out.writeInt(stage);
+		out.writeInt(maxHp);
+		out.writeInt(mana);
+		out.writeInt(maxMana);
+		sends(123, body);
+		Actor3 player = Actor3.getInstance();
+		lib.Suite.waitFor(() -> player.frame == level && player.jumpCount == stage && player.maxRange == maxHp
+				&& player.lastViewY == mana && player.extraData == maxMana);
+	}
+
+	// The route the player follows (message 124): so many items, no steps or cells; once the game has it.
+	void route(int items) throws Exception {
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(body);
+		out.writeByte(items);
+		out.write(new byte[4 * items]);
+		out.writeByte(0);
+		out.writeByte(0);
+		Actor3 player = Actor3.getInstance();
+		ShotPath before = player.effect;
+		sends(124, body);
+		lib.Suite.waitFor(() -> player.effect != before);
+	}
+
 	// The bag (message 105), slot by slot the item's template id (-1 for none), once the game has taken it.
 	void bag(int... templateIds) throws Exception {
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
