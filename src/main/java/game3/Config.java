@@ -48,7 +48,7 @@ public class Config {
 	// automatic play's tasks compare with the map and zone they walk to.
 	public static void setPlace(int map, int zone) {
 		status = configMode = gameMode = difficulty = configLimit = currentLevel = configKey = expectedId = currentMode = mode = defaultX = defaultRows = stepLimit = map;
-		sceneId = currentMenu = currentPage = configStamp = expectedPhase = pendingMode = level = defaultY = defaultPage = zone;
+		sceneId = currentMenu = currentPage = configStamp = expectedPhase = pendingMode = level = defaultY = defaultPage = modeParam = zone;
 	}
 	public static int adjust(int a0) {
 		return 0;

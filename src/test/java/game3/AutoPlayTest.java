@@ -537,6 +537,19 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void theTurnTaskFromTheMenuOffItsMapWalksToItInThePlayersZone() throws Exception {
+		LoginTest.connect(in -> {
+			// the player in zone 4 of map 5 when the menu is opened
+			place(5, 4);
+			healthAndMana(50, 50);
+			menuTask(TurnUpdater.class).fire();
+			java.io.DataInputStream walk = FightTest.next(in, 104);
+			assertEquals(33, walk.readInt());
+			assertEquals(4, walk.readInt());
+		});
+	}
+
+	@Test
 	public void theRecoveryTaskUsesAPotionOfTheBagOnceTheServerSaysManaOrHealthRunsLow() throws Exception {
 		LoginTest.connect(in -> {
 			place(74, 0);
