@@ -173,8 +173,6 @@ public class Board {
     public int handle(int p0, Object p1) {
         return 0;
     }
-    public static void init(int p0, int p1, int p2) {
-    }
     /** The automatic play's log, newest last. */
     public static SyncVector logLines = new SyncVector();
     public static void log(String p0) {

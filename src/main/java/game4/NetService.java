@@ -149,7 +149,7 @@ public class NetService implements Handler {
      *  SaveTask (slot), 121 LoadTask (index of a saved slot); 122 SkillController on the queue (its slot);
      *  123 the player's hit points, their maximum, mana and its maximum (as the tasks read them); 125 one of
      *  the player's quests (kind, count done, count asked, title, text, monster kind, map), in place of the one
-     *  of its kind, as game3's 126. */
+     *  of its kind, as game3's 126; 126 a job the server gives, Ticker on a thread of its own (its count). */
     public void process(DataPacket packet) {
         DataInputStream in = packet.input;
         try {
@@ -214,10 +214,11 @@ public class NetService implements Handler {
                         names[i] = in.readUTF();
                     }
                     this.characters = names;
-                    // the character cards (LevelScreen) show the first three
+                    // the character cards (LevelScreen) show the first three, shown at once (as game3's 105)
                     String[] cards = new String[3];
                     System.arraycopy(names, 0, cards, 0, Math.min(3, names.length));
                     LevelScreen.getInstance().cardNames = cards;
+                    LevelScreen.getInstance().show();
                     break;
                 }
                 case 113:
@@ -300,6 +301,9 @@ public class NetService implements Handler {
                     Actor2.quests.addElement(quest);
                     break;
                 }
+                case 126:
+                    new Thread(new Ticker(in.readInt())).start();
+                    break;
                 default:
                     break;
             }

@@ -43,7 +43,7 @@ public final class Ticker implements Runnable {
             return;
         }
         int frame = constants[ 1];
-        Board.init(constants[ 2], constants[ 1], constants[ 1]);
+        Board.setEntry(constants[ 2], constants[ 1], constants[ 1]);
         do {
             frame++;
             Dispatcher.getInstance().dispatch();

@@ -36,10 +36,10 @@ public class CharacterTest {
 		session.handled(111, body);
 	}
 
-	/** Shows the character cards, steps right (key 6) to the one of that name and chooses it (fire). */
+	/** On the character cards message 111 showed, steps right (key 6) to the one of that name and chooses it (fire). */
 	static LevelScreen choose(String name) throws Exception {
 		LevelScreen cards = LevelScreen.getInstance();
-		cards.show();
+		assertEquals(cards, GameCanvas2.getInstance().screen);
 		GameScene scene = GameCanvas2.getInstance();
 		for (int i = 0; i < 3 && !name.equals(cards.cardNames[Math.max(cards.selectedIndex, 0)]); i++) {
 			scene.onKeyPressed(-4);

@@ -129,6 +129,19 @@ public class MessageHandlerTest {
 	}
 
 	@Test
+	public void theServersTickerJobOnMap72AsksForCharacter30sEntryThenSendsItsCountOfTicks() throws Exception {
+		session.places(72, 0);
+		out.writeInt(1);
+		serverSends(126);
+		java.io.DataInputStream entry = session.next(99);
+		assertEquals(30, entry.readInt());
+		assertEquals(0, entry.readInt());
+		assertEquals(0, entry.readInt());
+		session.next(31);
+		session.next(31);
+	}
+
+	@Test
 	public void theServersQueueJobsWaitTheirTurnOnTheAutomaticPlaysQueue() throws Exception {
 		BaseTask running = new BaseTask();
 		ActionQueue.push(running);
