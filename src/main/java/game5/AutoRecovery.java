@@ -51,7 +51,7 @@ public final class AutoRecovery extends BaseTask {
     @Override
     public final void update() {
         if (isLessOrEqual(AutoRecovery.currentPage, constants[4]) && (!isNonZero(this.activeRoutine instanceof ScheduledRoutine ? 1 : 0) || isNegative(compareLongs(System.currentTimeMillis() - this.startedAt, 3600000L)))) {
-            if (isNotPositive(Player.getInstance().alive ? 1 : 0)) {
+            if (isNotPositive(Player.getInstance().hp)) {
                 setActive(constants[0] != 0);
                 return;
             }

@@ -97,10 +97,10 @@ public final class AutoTask extends BaseTask {
         if (!retryWaiting) {
             this.sendTo(this.slot, 8);
         }
-        if (Player.getInstance().ammo < Player.getInstance().mapWidth * Player.levelCount / 100) {
+        if (Player.getInstance().mp < Player.getInstance().maxMp * Player.levelCount / 100) {
             Player.getInstance().removeEntry(17);
         }
-        if (Player.getInstance().timer < Player.getInstance().ticks * Player.tileCount / 100) {
+        if (Player.getInstance().hp < Player.getInstance().maxHp * Player.tileCount / 100) {
             int now = (int) (System.currentTimeMillis() / 1000L);
             for (int i = 0; i < Player.getInstance().bounds.size(); i++) {
                 Tile l = (Tile) Player.getInstance().bounds.elementAt(i);

@@ -90,13 +90,9 @@ public abstract class BaseTask {
         this.delay = delay;
     }
 
-    /** Goes for target in slot, count times up to limit. */
+    /** Travels to the task's map and zone, at the place given (the tasks' travel, moveTo). */
     public void start(int targetId, int targetSlot, int count, int limit) {
-        this.targetId = targetId;
-        this.targetSlot = targetSlot;
-        this.count = count;
-        this.limit = limit;
-        this.startedAt = System.currentTimeMillis();
+        moveTo(targetId, targetSlot, count, limit);
     }
 
     public static boolean isActive() {

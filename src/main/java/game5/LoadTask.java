@@ -298,9 +298,9 @@ public final class LoadTask extends BaseTask
                 {
                     String replyTo = this.replyTo;
                     Player unit = null;
-                    for ( int i = constants[1]; isLess(i, Session2.units.size()); i++ )
+                    for ( int i = constants[1]; isLess(i, GameView.players.size()); i++ )
                     {
-                        Player candidate = (Player) Session2.units.elementAt(i);
+                        Player candidate = (Player) GameView.players.elementAt(i);
                         if ( candidate.caption.equals( replyTo ) )
                         {
                             unit = candidate;
@@ -855,7 +855,7 @@ public final class LoadTask extends BaseTask
             totalCost += amount * kind.hitPoints * constants[4] / kind.lives;
         }
 
-        if ( greaterThan( totalCost, Player.getInstance().capacity ) )
+        if ( greaterThan( totalCost, Player.score ) )
         {
             if ( nonZero( Session2.online ? 1 : 0 ) )
             {

@@ -383,6 +383,15 @@ public class Network2 implements Handler {
                     me.contentRows = rows.rows.length > 0 ? rows : null;
                     return;
                 }
+                case -125: {
+                    // 131, the byte -125: a player's whisper: its commands go to the trade task running
+                    String from = in.readUTF();
+                    String text = in.readUTF();
+                    if (Engine.currentScreen instanceof LoadTask) {
+                        ((LoadTask) Engine.currentScreen).onCommand(from, text);
+                    }
+                    return;
+                }
                 default:
                     break;
             }

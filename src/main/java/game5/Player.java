@@ -74,7 +74,6 @@ public class Player extends EventDispatcher {
     private int hurtTimer;
     public static Options options;
     public static int serverTime;
-    public static int autoHpPercent;
     public short luck;
     public int pkPoints;
     public static boolean lowQuality;
@@ -138,7 +137,6 @@ public class Player extends EventDispatcher {
     public int maxHp;
     public Message2 weapon;
     public int hairStyle;
-    public static int autoMpPercent;
     public static boolean muteMusic;
     private long lastChatTime;
     public short[] attributes;
@@ -214,10 +212,8 @@ public class Player extends EventDispatcher {
     private int hitCount;
     public long stateStartTime;
     public long expireTime;
-    public static boolean autoMpEnabled;
     public int maxEnergy;
     public short constitution;
-    public static boolean autoHpEnabled;
     public SyncVector chatMessages;
     public int defenseBonus;
     public static boolean refuseParty;
@@ -481,10 +477,10 @@ public class Player extends EventDispatcher {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(stream);
         try {
-            out.writeBoolean(autoHpEnabled);
-            out.writeInt(autoHpPercent);
-            out.writeBoolean(autoMpEnabled);
-            out.writeInt(autoMpPercent);
+            out.writeBoolean(confirmPending);
+            out.writeInt(tileCount);
+            out.writeBoolean(minimapOn);
+            out.writeInt(levelCount);
             out.writeBoolean(autoPetHpEnabled);
             out.writeInt(autoPetHpPercent);
             out.writeBoolean(pickupEquipment);
@@ -889,7 +885,6 @@ public class Player extends EventDispatcher {
     public int idleY;
     private int trailDx;
     public short respawnY;
-    public static int hpThreshold;
     public static int autoItemLevel;
     public Point2 destination;
     public static boolean resetRequested;
@@ -919,7 +914,6 @@ public class Player extends EventDispatcher {
     private int chargeTicks = Player.constants112[0];
     public boolean removed;
     public Actor follower;
-    public static int mpThreshold;
     private long flagTime;
     public short[] teleportData;
     private SyncVector particles;
@@ -946,9 +940,7 @@ public class Player extends EventDispatcher {
     public static boolean eventOnlyItems;
     public long spawnTime;
     public long lastPotionTime;
-    public static boolean autoMana;
     public int lastSentY;
-    public static boolean autoPotion;
     public SyncVector pathQueue;
     public int headHeight;
     public TimedEffect activeSkill;
@@ -1151,9 +1143,9 @@ public class Player extends EventDispatcher {
         }
 
         // Automatic health potion
-        if (isNonZero(this.localPlayer ? 1 : 0) && isNonZero(autoPotion ? 1 : 0)
+        if (isNonZero(this.localPlayer ? 1 : 0) && isNonZero(confirmPending ? 1 : 0)
                 && isNull(Engine.currentScreen)
-                && less(hp, maxHp * hpThreshold / constants112[34])
+                && less(hp, maxHp * tileCount / constants112[34])
                 && isPositive(compareLong(System.currentTimeMillis() - lastPotionTime, 3000L))
                 && notEqual(state, constants112[35])
                 && notEqual(state, constants112[2]) && isPositive(hp)) {
@@ -1294,9 +1286,9 @@ public class Player extends EventDispatcher {
         }
 
         // Automatic mana potion
-        if (isNonZero(this.localPlayer ? 1 : 0) && isNonZero(autoMana ? 1 : 0)
+        if (isNonZero(this.localPlayer ? 1 : 0) && isNonZero(minimapOn ? 1 : 0)
                 && isNull(Engine.currentScreen)
-                && less(mp, maxMp * mpThreshold / constants112[34]) && isZero(GameCanvas.frameCounter % constants112[4])
+                && less(mp, maxMp * levelCount / constants112[34]) && isZero(GameCanvas.frameCounter % constants112[4])
                 && notEqual(state, constants112[35]) && notEqual(state, constants112[2]) && isPositive(hp)) {
             // Mana potions have no time cooldown or inventory check here. The only throttles are
             // the frame counter, every constants112[4]-th frame, and the threshold.
@@ -11974,7 +11966,6 @@ public class Player extends EventDispatcher {
     public int bonusX;
     public int borderWidth;
     public SyncVector bottomInset = new SyncVector();
-    public int capacity;
     public CharData cdata;
     public int cellIndex;
     public int duration;

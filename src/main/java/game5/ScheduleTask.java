@@ -51,6 +51,11 @@ public final class ScheduleTask extends BaseTask {
         this.index = index;
     }
 
+    /** Readied as chosen from the menu: any monster kind, on the player's map and zone. */
+    public final void onReset() {
+        start(-1, Settings2.currentType, Settings2.currentLevel);
+    }
+
     public final String toString() {
         if (this.index >= 0 && this.index < Actor.animations.length) {
             return StringDecoder.decode("") + Actor.animations[this.index].seed;

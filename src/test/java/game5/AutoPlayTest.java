@@ -69,6 +69,17 @@ public class AutoPlayTest {
 			// the automatic play's modes (7011), the trade task (the eleventh) chosen on map 5, zone 2
 			Session.getInstance().onEventData(7011, null);
 			WorldMenuTest.item(10).activate();
+			lib.Suite.waitFor(() -> Engine.currentScreen instanceof LoadTask);
+			// a player's whispered command (131) reaches it: with no item named it answers so (86)
+			java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+			java.io.DataOutputStream body = new java.io.DataOutputStream(bytes);
+			body.writeUTF("Bob");
+			body.writeUTF("");
+			MessagesTest.receive(131, bytes);
+			assertEquals(86, in.readByte());
+			in.readUnsignedShort();
+			assertEquals("Bob", in.readUTF());
+			assertEquals("", in.readUTF());
 			// once the server puts the player on another map it travels back
 			MessagesTest.place(6, 0);
 			assertArrayEquals(new int[] { 5, 2, -1, -1 }, request(in, 88));
@@ -220,16 +231,7 @@ public class AutoPlayTest {
 			step.join(10000);
 
 			// the quest done (5 of 5) is handed in
-			bytes = new java.io.ByteArrayOutputStream();
-			body = new java.io.DataOutputStream(bytes);
-			body.writeByte(1);
-			body.writeInt(5);
-			body.writeInt(5);
-			body.writeUTF("");
-			body.writeUTF("");
-			body.writeInt(0);
-			body.writeInt(0);
-			MessagesTest.receive(123, bytes);
+			MessagesTest.quest(1, 5, 5, 0, 0);
 			task.step();
 			assertArrayEquals(new int[] { 25, 4, 2 }, request(in, 47));
 			request(in, 80);
@@ -246,6 +248,87 @@ public class AutoPlayTest {
 			assertArrayEquals(new int[] { 5, 1, 0 }, request(in, 47));
 			assertEquals(false, Restart.field(task, "active"));
 		} finally {
+			Restart.close();
+		}
+	}
+
+	@Test
+	public void theQuestModeTravelsToItsQuestsMapThenFarmsItsMonsterAndDrinksWhenLow() throws Exception {
+		Restart.game();
+		Restart.screens();
+		DataInputStream in = Restart.session();
+		try {
+			MessagesTest.enter("Ann", 10);
+			in.readByte();
+			in.skipBytes(in.readUnsignedShort());
+			// low on health and mana, with a potion of each kind in the bag; the quest (kind 1) hunts kind 6 on map 9
+			MessagesTest.stats(0, 0, 0, 10, 100, 10, 100, 0);
+			MessagesTest.items(new int[] { 1, 2 }, new int[] { 16, 17 }, new int[2]);
+			MessagesTest.bag(new int[] { 1, 2 }, new int[] { 1, 1 });
+			MessagesTest.quest(1, 0, 5, 6, 9);
+			MessagesTest.place(2, 0);
+			BaseTask.setActive(false);
+			// the quest mode, the first of the automatic play's modes (7011), travels to map 9, zone 5
+			Session.getInstance().onEventData(7011, null);
+			WorldMenuTest.item(0).activate();
+			assertArrayEquals(new int[] { 9, 5, 0, 0 }, request(in, 88));
+			MessagesTest.place(9, 5);
+			// there it farms the quest's monster kind, then drinks the mana potion and the health potion
+			assertArrayEquals(new int[] { 6, 8, -1 }, request(in, 89));
+			assertArrayEquals(new int[] { 1 }, request(in, 41));
+			assertArrayEquals(new int[] { 0 }, request(in, 41));
+		} finally {
+			Engine.stop();
+			Restart.join(Engine.class, "runTasks");
+			Restart.close();
+		}
+	}
+
+	@Test
+	public void theDaysModeFarmsWhereItWasChosenAndTravelsBackThere() throws Exception {
+		Restart.game();
+		Restart.screens();
+		DataInputStream in = Restart.session();
+		try {
+			MessagesTest.receive(101, MessagesTest.world(3));
+			MessagesTest.place(7, 2);
+			BaseTask.setActive(false);
+			// the day's mode (the tenth), chosen on map 7, zone 2, farms there any monster kind
+			Session.getInstance().onEventData(7011, null);
+			WorldMenuTest.item(9).activate();
+			assertEquals(-1, request(in, 89)[0]);
+			// once the server puts the player elsewhere it travels back
+			MessagesTest.place(8, 0);
+			while (in.readByte() != 88) {
+				in.skipBytes(in.readUnsignedShort());
+			}
+			in.readUnsignedShort();
+			assertArrayEquals(new int[] { 7, 2, 0, 0 }, new int[] { in.readInt(), in.readInt(), in.readInt(), in.readInt() });
+			MessagesTest.place(7, 2);
+		} finally {
+			Engine.stop();
+			Restart.join(Engine.class, "runTasks");
+			Restart.close();
+		}
+	}
+
+	@Test
+	public void theRecoveryModeFarmsItsQuestsMonsterOnItsMapWhileThePlayerIsUp() throws Exception {
+		Restart.game();
+		Restart.screens();
+		DataInputStream in = Restart.session();
+		try {
+			// the player up, on map 7 of its quest of kind 0, which hunts monster kind 4
+			MessagesTest.receive(101, MessagesTest.world(3, 10));
+			MessagesTest.quest(0, 0, 5, 4, 7);
+			MessagesTest.place(7, 0);
+			// the third of the automatic play's modes farms kind 4
+			Session.getInstance().onEventData(7011, null);
+			WorldMenuTest.item(2).activate();
+			assertArrayEquals(new int[] { 4, 1, -1 }, request(in, 89));
+		} finally {
+			Engine.stop();
+			Restart.join(Engine.class, "runTasks");
 			Restart.close();
 		}
 	}

@@ -111,6 +111,20 @@ public class MessagesTest {
 		receive(125, bytes);
 	}
 
+	/** One of the player's quests (message 123): its kind, count done and asked, and its place's two values (the monster kind and the map). */
+	static void quest(int kind, int done, int asked, int slot, int map) throws java.io.IOException {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeByte(kind);
+		body.writeInt(done);
+		body.writeInt(asked);
+		body.writeUTF("");
+		body.writeUTF("");
+		body.writeInt(slot);
+		body.writeInt(map);
+		receive(123, bytes);
+	}
+
 	/** Item id, the one of the items' table (128) and of the bag (127), worn from the bag into gear slot (107). */
 	static void wear(int id, int slot) throws java.io.IOException {
 		items(new int[] { id }, new int[1], new int[1]);

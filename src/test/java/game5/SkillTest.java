@@ -58,10 +58,9 @@ public class SkillTest {
 			MessagesTest.bag(new int[] { -1, 1, -1, 2, -1, 3 }, new int[] { 0, 1, 0, 1, 0, 1 });
 			MessagesTest.stats(10, 0, 0, 10, 100, 0, 100, 0);
 			Player me = Player.getInstance();
-			Player.autoPotion = true;
-			Player.autoMana = true;
-			Player.hpThreshold = 50;
-			Player.mpThreshold = 50;
+			// the potions' switches on (no form of this game sets them); their thresholds start at 90 and 20
+			Player.confirmPending = true;
+			Player.minimapOn = true;
 			GameCanvas.frameCounter = 0;
 			Engine.stop();
 			me.tick();
@@ -78,8 +77,8 @@ public class SkillTest {
 			assertEquals(3, used[0]);
 			assertEquals(5, used[1]);
 			// the player is the other test's too: its potions and full health are taken back
-			Player.autoPotion = false;
-			Player.autoMana = false;
+			Player.confirmPending = false;
+			Player.minimapOn = false;
 			MessagesTest.stats(0, 0, 0, 10, 0, 0, 0, 0);
 		} finally {
 			Restart.close();
