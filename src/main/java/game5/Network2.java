@@ -298,7 +298,7 @@ public class Network2 implements Handler {
                     // the map and zone the player is in, under each name the tasks read them by
                     int map = in.readInt();
                     int zone = in.readInt();
-                    Settings2.currentMap = Settings2.mapId = Settings2.currentType = Settings2.command = Settings2.timeout = Settings2.limit = Config.currentMap = map;
+                    Settings2.currentMap = Settings2.settingFlags = Settings2.mapId = Settings2.currentType = Settings2.command = Settings2.timeout = Settings2.limit = Config.currentMap = map;
                     Settings2.currentZone = Settings2.currentLevel = Settings2.threshold = Config.currentStage = zone;
                     return;
                 }

@@ -11967,7 +11967,6 @@ public class Player extends EventDispatcher {
     public int borderWidth;
     public SyncVector bottomInset = new SyncVector();
     public CharData cdata;
-    public int cellIndex;
     public int duration;
     public int fire;
     public int heightOffset;

@@ -84,6 +84,7 @@ final public class ProfileForm implements CommandListener{
 		firstText = "";
 		secondText = StringDecoder.decode("");
 		choiceIndex = 0;
+		ProfileJob.load();
 	}
 	
 public static void clears() {

@@ -6,7 +6,8 @@ import java.io.IOException;
 
 /**
  * The profile that ProfileForm edits, written from its callers: the account, its expiry month and
- * day, the version and the mode, kept in the game's record store by save().
+ * day, the version and the mode, kept in the game's record store by save() and read back by load()
+ * as the form's class is set up (ProfileForm.cinitclone).
  */
 public class ProfileJob {
     public static String accountId;
@@ -14,6 +15,23 @@ public class ProfileJob {
     public static int expiryMonth;
     public static int mode;
     public static int version;
+
+    /** What save() kept read back; without a record the profile stays as it is. */
+    public static void load() {
+        byte[] record = SaveData.readRecord(StringDecoder.decode(""));
+        if (record == null) {
+            return;
+        }
+        try {
+            java.io.DataInputStream in = new java.io.DataInputStream(new java.io.ByteArrayInputStream(record));
+            accountId = in.readUTF();
+            expiryMonth = in.readByte();
+            expiryDay = in.readByte();
+            version = in.readInt();
+            mode = in.readByte();
+        } catch (IOException e) {
+        }
+    }
 
     public static void save() {
         try {

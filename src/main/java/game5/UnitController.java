@@ -102,7 +102,7 @@ public class UnitController extends EventHandler {
 	}
 
 	public boolean isReady(Player controlled) {
-	    if (isAtLeast(controlled.cellIndex, constants[0]))
+	    if (isAtLeast(controlled.level, constants[0]))
 	    	return constants[1] != 0;
 	    return constants[2] != 0;
 	}
@@ -603,7 +603,7 @@ public class UnitController extends EventHandler {
                 break;
             }
             case 14: {
-                if (isAtLeast(controlled.cellIndex, constants[20])) {
+                if (isAtLeast(controlled.level, constants[20])) {
                     Message2 message;
                     if (notNull(message = Player.findEntry2(altIds[controlled.stats.slot]))) {
                         Session2.sendCommand(StringDecoder.decode(""));
@@ -693,7 +693,7 @@ public class UnitController extends EventHandler {
                 return;
             }
             case 16: {
-                if (isAtLeast(controlled.cellIndex, constants[0])) {
+                if (isAtLeast(controlled.level, constants[0])) {
                     Message2 message;
                     if (notNull(message = Player.findEntry2(tagIds[controlled.stats.slot]))) {
                         Session2.sendCommand(StringDecoder.decode(""));

@@ -345,7 +345,6 @@ public class AutoPlayTest {
 			// with a tenth of its time left, two players up near the spot and one far (117)
 			Player me = Player.getInstance();
 			World.cellSizes = new int[] { 100 };
-			me.cellIndex = 0;
 			me.timeLeft = 10;
 			me.mode = 0;
 			BaseTask.setActive(false);

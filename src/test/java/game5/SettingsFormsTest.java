@@ -102,11 +102,11 @@ public class SettingsFormsTest {
 		ProfileJob.accountId = "acc";
 		ProfileJob.version = 3;
 		save(new ProfileForm());
-		java.io.DataInputStream in = new java.io.DataInputStream(new java.io.ByteArrayInputStream(SaveData.readRecord("")));
-		assertEquals("acc", in.readUTF());
-		in.readByte();
-		in.readByte();
-		assertEquals(3, in.readInt());
+		ProfileJob.accountId = null;
+		ProfileJob.version = 0;
+		ProfileForm.cinitclone();
+		assertEquals("acc", ProfileJob.accountId);
+		assertEquals(3, ProfileJob.version);
 	}
 
 	@Test

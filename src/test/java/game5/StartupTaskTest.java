@@ -38,7 +38,8 @@ public class StartupTaskTest {
 		try {
 			MessagesTest.receive(101, MessagesTest.world(3));
 			MessagesTest.wear(37, 1);
-			Settings2.settingFlags = 99;
+			// on the event map 99 (124)
+			MessagesTest.place(99, 0);
 
 			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 			new DataOutputStream(bytes).writeInt(4);

@@ -78,8 +78,8 @@ public class WorldMenuTest {
 			lib.Suite.waitFor(() -> Engine.tasks.size() == 0 && Engine.currentScreen == null);
 			assertEquals(0, Engine.tasks.size());
 			assertEquals(null, Engine.currentScreen);
-			// the event mode, its event over (the player's stage at 20), says so and hands on
-			Player.getInstance().cellIndex = 20;
+			// the event mode, its event over (the player at level 20, 129), says so and hands on
+			MessagesTest.stats(20, 0, 0, 10, 0, 0, 0, 0);
 			world.softLeft.activate();
 			item(10).activate();
 			item(12).activate();
