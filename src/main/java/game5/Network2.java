@@ -298,7 +298,7 @@ public class Network2 implements Handler {
                     // the map and zone the player is in, under each name the tasks read them by
                     int map = in.readInt();
                     int zone = in.readInt();
-                    Settings2.currentMap = Settings2.mapId = Settings2.currentType = Settings2.command = Settings2.timeout = Settings2.limit = Config.currentMap = map;
+                    Settings2.currentMap = Settings2.settingFlags = Settings2.mapId = Settings2.currentType = Settings2.command = Settings2.timeout = Settings2.limit = Config.currentMap = map;
                     Settings2.currentZone = Settings2.currentLevel = Settings2.threshold = Config.currentStage = zone;
                     return;
                 }
@@ -381,6 +381,15 @@ public class Network2 implements Handler {
                     rows.selected = in.readInt();
                     rows.rows = new int[in.readInt()];
                     me.contentRows = rows.rows.length > 0 ? rows : null;
+                    return;
+                }
+                case -125: {
+                    // 131, the byte -125: a player's whisper: its commands go to the trade task running
+                    String from = in.readUTF();
+                    String text = in.readUTF();
+                    if (Engine.currentScreen instanceof LoadTask) {
+                        ((LoadTask) Engine.currentScreen).onCommand(from, text);
+                    }
                     return;
                 }
                 default:
