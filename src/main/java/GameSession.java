@@ -68,19 +68,24 @@ public class GameSession {
 				break;
 			}
 			case 101:
-				// in the world, on a map and zone, under each name the tasks read them by
+				// in the world, on a map and zone, under each name the tasks read them by; the player is
+				// named as the character chosen
+				Creature.getInstance().displayName = Command2.selectedLevel;
 				Config.currentLevel = Config.currentMap = Config.mapId = World.mapId = in.readInt();
 				Config.stage = Config.currentArea = Config.zoneId = World.zoneId = in.readInt();
 				GameScreen.currentScreen = null;
 				World.getInstance().activate2();
 				break;
 			case 102: {
-				// a line from the server: the task running reads its progress or its page from it
+				// a line from the server: the task running reads its progress or its page from it, the
+				// scheduled routine the keys of the key task it queues
 				String text = in.readUTF();
 				if (GameLoop.activeScreen instanceof ConnectionState) {
 					ConnectionState.handleMessage(text);
 				} else if (GameLoop.activeScreen instanceof AutoRecovery) {
 					AutoRecovery.parseCurrentPage(text);
+				} else if (GameLoop.activeScreen instanceof ScheduledRoutine) {
+					((ScheduledRoutine) GameLoop.activeScreen).queueSteps(text);
 				}
 				GameScreen.showMessage(text);
 				break;

@@ -172,4 +172,32 @@ public class WorldMenuTest {
 		GameLoop.reset();
 		server.close();
 	}
+
+	// The scheduled routine (the world menu's first mode) hands the server's line (message 102) to its
+	// key-task maker: with a leader named who is not the player (named, by message 101, as the character
+	// chosen), it queues the key task (ConnectionTask) after itself.
+	@Test
+	public void theRoutineQueuesTheKeyTaskOnTheServersLine() throws Exception {
+		World world = showWorld();
+		TestServer server = new TestServer();
+		GameLoop.reset();
+		GameLoop.playerName = "lead"; // the routine's leader, which no line of any version sets
+		server.replyInts(101, 5, 0);
+		Suite.waitFor(() -> Config.mapId == 5);
+		world.handleAction(7000, null);
+		choose(1);
+		choose(0);
+		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+		new java.io.DataOutputStream(body).writeUTF("x");
+		try {
+			server.reply(102, body);
+			Suite.waitFor(() -> GameLoop.hasMatchingEntry());
+			assertTrue(GameLoop.hasMatchingEntry());
+			assertTrue(GameLoop.activeScreen instanceof ScheduledRoutine);
+		} finally {
+			GameLoop.playerName = null;
+		}
+		GameLoop.reset();
+		server.close();
+	}
 }
