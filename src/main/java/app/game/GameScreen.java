@@ -2305,7 +2305,9 @@ public final class GameScreen extends BaseLayer implements Listener
     public static void clearScene() {
     }
 
+    // The dialog shown is closed (every version's at the server's cleanup job and a text panel's countdown).
     public static void clearSelection() {
+        currentScreen = null;
     }
 
     public static void drawCell(int arg0, int arg1, Graphics arg2) {

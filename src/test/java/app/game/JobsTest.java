@@ -2,6 +2,7 @@ package app.game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -68,15 +69,17 @@ public class JobsTest {
 	}
 
 	@Test
-	public void theCleanupJobEndsTheWaitForTheCharacterChosen() throws Exception {
+	public void theCleanupJobEndsTheWaitForTheCharacterChosenAndClosesItsAlert() throws Exception {
 		connect();
 		MessagesTest.choose(MessagesTest.board("hero", null, null), "hero");
 		SessionTest.expect(in, 102);
 		assertTrue(GameScreen.busy);
+		assertTrue(GameScreen.currentScreen != null);
 		body.writeInt(3);
 		MessagesTest.send(114, bytes);
 		Suite.waitFor(() -> !GameScreen.busy);
 		assertFalse(GameScreen.busy);
+		assertNull(GameScreen.currentScreen);
 	}
 
 	@Test
