@@ -43,7 +43,7 @@ public final class ParamEditScreen implements CommandListener {
 		nameField2 = new TextField(StringDecryptor.decode(""), isNonZero(noSettings) ? ""
 				: GameSettings.userName, 10000, TextField.ANY);
 		byteField1 = new TextField(StringDecryptor.decode(""), isNonZero(noSettings) ? ""
-				: String.valueOf(GameSettings.level), 2, TextField.NUMERIC);
+				: String.valueOf(GameSettings.hour), 2, TextField.NUMERIC);
 		nameField = new TextField(StringDecryptor.decode(""), savedText, 1000, TextField.ANY);
 		labelField = new TextField(StringDecryptor.decode(""), savedLabel, 1000, TextField.ANY);
 		choice = new ChoiceGroup(StringDecryptor.decode(""), ChoiceGroup.EXCLUSIVE, new String[] {
@@ -92,7 +92,7 @@ public final class ParamEditScreen implements CommandListener {
 			savedLabel = labelField.getString();
 			try {
 				savedIndex = (byte) choice.getSelectedIndex();
-				GameSettings.level = Byte.parseByte(byteField1.getString());
+				GameSettings.hour = Byte.parseByte(byteField1.getString());
 				GameSettings.mode = Byte.parseByte(byteField2.getString());
 				GameSettings.version = Integer.parseInt(intField.getString());
 				GameSettings.flags = Byte.parseByte(byteField3.getString());

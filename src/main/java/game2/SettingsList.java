@@ -62,7 +62,9 @@ public class SettingsList implements EventSink {
 				Task[] tasks = { new AutomationTask(), new Bot(), new IdleTask(), new AutoBetter(), new Ticker(),
 						new DailyRoutine(), new AutoRoutine(), new MonsterController(), new PathTracker(),
 						new ReconnectWatchdog(), new Renderer(), new Throttle2(), new Timer(), new FilterRule(),
-						new AutoLogin(), new PlayerTurnTask(), new GameSettings(), new Level(Unit.getInstance().lives) };
+						new AutoLogin(), new PlayerTurnTask(), new GameSettings(),
+						new ItemStack(Config.startKind, Config.startLevel, ParamEditScreen.savedText),
+						new Level(Unit.getInstance().lives) };
 				SyncVector entries = new SyncVector();
 				for (int i = 0; i < tasks.length; i++) {
 					entries.addElement(new UiElement(StringDecryptor.decode(""), this, FIRST + 9, tasks[i]));

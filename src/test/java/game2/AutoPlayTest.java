@@ -85,7 +85,7 @@ public class AutoPlayTest {
 	private UiElement task(int index) {
 		((ServerMenu) GameScreen.startScreen).onEvent(1001, null);
 		((UiElement) GameScreen.scrollState.items.elementAt(11)).activate();
-		assertEquals(18, GameScreen.scrollState.items.size());
+		assertEquals(19, GameScreen.scrollState.items.size());
 		return (UiElement) GameScreen.scrollState.items.elementAt(index);
 	}
 
@@ -285,6 +285,20 @@ public class AutoPlayTest {
 		stats(1, 1, 0, 0);
 		level(0, 0, 0, 0);
 		idle.activate();
+		lib.Suite.waitFor(() -> TaskManager.currentTask == null);
+		assertEquals(null, TaskManager.currentTask);
+	}
+
+	@Test
+	public void theAccountsTaskWithNoItemsListedInTheAccountsFormEnds() throws Exception {
+		stats(1, 1, 0, 0);
+		// the accounts form (options' row 6) saved with no items listed
+		ParamEditScreen form = new ParamEditScreen();
+		lib.Forms.type(form, "nameField", "");
+		lib.Forms.save(form, "saveCommand");
+		UiElement accounts = task(17);
+		assertTrue(accounts.data instanceof ItemStack);
+		accounts.activate();
 		lib.Suite.waitFor(() -> TaskManager.currentTask == null);
 		assertEquals(null, TaskManager.currentTask);
 	}

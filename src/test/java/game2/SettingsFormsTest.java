@@ -86,6 +86,23 @@ public class SettingsFormsTest {
 	}
 
 	@Test
+	public void accountsForm() throws Exception {
+		ParamEditScreen form = new ParamEditScreen();
+		String[] fields = { "nameField2", "byteField1", "byteField2", "intField", "byteField3" };
+		String[] values = { "ann", "7", "30", "5", "1" };
+		for (int i = 0; i < fields.length; i++) {
+			type(form, fields[i], values[i]);
+		}
+		save(form, "saveCommand");
+		GameSettings.hour = GameSettings.mode = 0;
+		GameSettings.cinitclone();
+		assertEquals(7, GameSettings.hour);
+		assertEquals(30, GameSettings.mode);
+		// the form opened again shows the hour saved
+		assertEquals("7", ((javax.microedition.lcdui.TextField) get(new ParamEditScreen(), "byteField1")).getString());
+	}
+
+	@Test
 	public void theAutomaticPlaysSettingsCommittedAreReadBackWhenTheCharactersAreShown() throws Exception {
 		Config.defaultSlot = 3;
 		Config.stepDelay = 500;
