@@ -18,7 +18,6 @@ public class Actor3 {
 	public int bagVersion;
 	public int blinkFrame;
 	public Board board;
-	public int boardTop;
 	public boolean bold;
 	public int bonusCoins;
 	public StringCipher bounds;
@@ -42,6 +41,7 @@ public class Actor3 {
 	public int direction;
 	public int directionIndex;
 	public ShotPath effect;
+	// the bag as the entries the tasks look up (message 105): each its definition, place (count) and number (slot)
 	public Message3[] effects;
 	public Message3[] equipped;
 	public Item[] equippedItems;
@@ -62,7 +62,6 @@ public class Actor3 {
 	public int lastViewY;
 	public Object leader;
 	public short level;
-	public int levelX;
 	public int lives;
 	public int maxHp;
 	public int maxRange;
@@ -95,11 +94,20 @@ public class Actor3 {
 		Service.getInstance().selectSkill(skill);
 		Network.getInstance().request(skill, target);
 	}
+	// the bag's free slots (app/game's Unit.countTiles, game8's countActive at the same lines)
 	public static int countEntries() {
-		return 0;
+		return freeBagSlots();
 	}
+	// how many of this item the bag holds (game8's countTilesFor, app/game's countTiles(int))
 	public static int countEntriesFor(int a0) {
-		return 0;
+		Message3[] entries = getInstance().effects;
+		int count = 0;
+		for (int i = 0; entries != null && i < entries.length; i++) {
+			if (entries[i] != null && entries[i].info.id == a0) {
+				count += entries[i].slot;
+			}
+		}
+		return count;
 	}
 	public void draw(ScaledGraphics a0) {
 		
@@ -122,7 +130,14 @@ public class Actor3 {
 		}
 		return null;
 	}
+	// the bag's entry of this item, as app/game4's findSlot, app/game's findTile and game8's findTileFor
 	public static Message3 findEntry(int a0) {
+		Message3[] entries = getInstance().effects;
+		for (int i = 0; entries != null && i < entries.length; i++) {
+			if (entries[i] != null && entries[i].info.id == a0) {
+				return entries[i];
+			}
+		}
 		return null;
 	}
 	public static int findIndexByType(int a0) {
@@ -170,7 +185,7 @@ public class Actor3 {
 		return null;
 	}
 	public static boolean hasEntryFor(int a0) {
-		return false;
+		return findEntry(a0) != null;
 	}
 	public void hasLineOfSight(int a0, int a1) {
 		

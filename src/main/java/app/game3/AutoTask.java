@@ -258,18 +258,18 @@ public final class AutoTask extends BaseTask {
                 } else {
                     final Actor3 p = Actor3.getPlayer();
                     Actor3 opp = null;
-                    if (Board.units.size() > 0) {
-                        opp = ((Actor2)Board.units.firstElement()).owner;
+                    if (Board.slots.size() > 0) {
+                        opp = ((Actor2)Board.slots.firstElement()).owner;
                     }
-                    if (depth && Board.units.size() > 0 && p.state == 6) {
+                    if (depth && Board.slots.size() > 0 && p.state == 6) {
                         for (int i = 0; i < p.bagB.size(); i++) {
                             final Effect spr;
                             if ((spr = (Effect)p.bagB.elementAt(i)) == null) continue;
                             if (spr.template.xCoord == 4) {
                                 if (!spr.isActive()) {
-                                    for (int j = 0; j < Board.units.size(); j++) {
+                                    for (int j = 0; j < Board.slots.size(); j++) {
                                         Actor2 op;
-                                        if ((op = (Actor2)Board.units.elementAt(j)).index != p.dangerLevel && op.owner != null && op.owner.lives <= 0) {
+                                        if ((op = (Actor2)Board.slots.elementAt(j)).index != p.dangerLevel && op.owner != null && op.owner.lives <= 0) {
                                             final int oldX = p.posX, oldY = p.posY;
                                             Actor3.walkTo(op.owner.posX, op.owner.posY);
                                             BaseTask.sleep(500);

@@ -216,8 +216,9 @@ public class Connection2 {
 				break;
 			case 105: {
 				// the bag, slot by slot: an item's template id (-1 for none), its type (the equipment
-				// slot) and upgrade; an item's index is its place in the bag
+				// slot), upgrade and number; an item's index is its place in the bag
 				Item[] bag = new Item[in.readUnsignedByte()];
+				Message3[] entries = new Message3[bag.length];
 				for (int i = 0; i < bag.length; i++) {
 					int id = in.readInt();
 					if (id >= 0) {
@@ -227,9 +228,14 @@ public class Connection2 {
 						bag[i].template.id = id;
 						bag[i].template.type = in.readByte();
 						bag[i].upgrade = in.readByte();
+						entries[i] = new Message3();
+						entries[i].info = new ItemDef((short) id, (byte) 0, (byte) 0, "", "", (byte) 0, (short) 0, (short) 0, true);
+						entries[i].count = i;
+						entries[i].slot = in.readInt();
 					}
 				}
 				player.bagItems = bag;
+				player.effects = entries;
 				player.bagVersion++;
 				break;
 			}

@@ -311,6 +311,29 @@ public class AutoPlayTest {
 		assertEquals(0, Board.actors.size());
 	}
 
+	// The fixed hunt kept in step with its party (the first after the kind's four modes), on the map and zone
+	// it was chosen on with another player in sight (108), sends the bag's item 38 by its place (154) once
+	// the bag has two free slots (105).
+	@Test
+	public void theFixedHuntOnItsMapWithAPlayerInSightSendsTheBagsItem() throws Exception {
+		server.bag(-1, 38, -1);
+		map(5, 1);
+		openModes();
+		out.writeInt(41);
+		out.writeUTF("bo");
+		out.writeInt(10);
+		out.writeInt(20);
+		server.sends(108, body);
+		Suite.waitFor(() -> Board.findUnit(41) != null);
+		try {
+			choose(19);
+			assertTrue(GameEngine.worker instanceof AutoTask);
+			assertEquals(1, server.nextRequest(154).readInt());
+		} finally {
+			Board.removeUnit(41);
+		}
+	}
+
 	// The fight's hunt (the second mode), readied before its first step with its zone (5), on its map (0)
 	// in another zone asks to travel to its zone.
 	@Test

@@ -96,11 +96,12 @@ public class ServerJobsTest {
 		server.nextRequest(168);
 	}
 
+	// The task runner (113), the player's mana 1000 and level 30 (message 123), with no return item (37, 35)
+	// in the bag asks for the board; with one (105) it sends that item's place for its target (129).
 	@Test
-	public void theTaskRunnerAsksForTheBoardWhenThePlayerIsFarEnough() throws Exception {
-		Actor3 player = Actor3.getInstance();
-		player.boardTop = 1000;
-		player.levelX = 30;
+	public void theTaskRunnerSendsTheBagsReturnItemOrAsksForTheBoard() throws Exception {
+		server.player(30, 0, 0, 1000, 0);
+		server.bag();
 		out.writeInt(5);
 		out.writeInt(0);
 		server.sends(113, body);
@@ -113,6 +114,14 @@ public class ServerJobsTest {
 		assertEquals(9, command.readInt());
 		assertEquals(6, command.readInt());
 		assertEquals(1, command.readInt());
+
+		server.bag(-1, 35);
+		out.writeInt(5);
+		out.writeInt(0);
+		server.sends(113, body);
+		DataInputStream item = server.nextRequest(129);
+		assertEquals(1, item.readInt());
+		assertEquals(5, item.readInt());
 	}
 
 	@Test

@@ -114,7 +114,8 @@ final class TestServer {
 		lib.Suite.waitFor(() -> player.effect != before);
 	}
 
-	// The bag (message 105), slot by slot the item's template id (-1 for none), once the game has taken it.
+	// The bag (message 105), slot by slot the item's template id (-1 for none), one of each, once the game
+	// has taken it.
 	void bag(int... templateIds) throws Exception {
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
 		DataOutputStream out = new DataOutputStream(body);
@@ -123,6 +124,7 @@ final class TestServer {
 			out.writeInt(templateIds[i]);
 			if (templateIds[i] >= 0) {
 				out.writeShort(0);
+				out.writeInt(1);
 			}
 		}
 		Actor3 player = Actor3.getInstance();
