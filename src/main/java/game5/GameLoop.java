@@ -77,7 +77,9 @@ public final class GameLoop implements Runnable {
         Session2.log(a0);
     }
 
+    /** The session kept fresh while the walking mode holds its spot (stand-in request 90). */
     public static void requestRefresh() {
+        Network2.getInstance().keepFresh();
     }
     // (end of members written from their callers)
 }

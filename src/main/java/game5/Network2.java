@@ -974,6 +974,11 @@ public class Network2 implements Handler {
         return sendInts(87, new int[] { place });
     }
 
+    /** The session kept fresh while a task holds its place (no values). */
+    public int keepFresh() {
+        return sendInts(90, new int[0]);
+    }
+
     /** The automatic play's farming at its spot: the monster kind (-1: any), the mode and the item kind gathered (-1: none). */
     public int farm(int kind, int mode, int item) {
         return sendInts(89, new int[] { kind, mode, item });

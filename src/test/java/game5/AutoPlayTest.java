@@ -137,16 +137,23 @@ public class AutoPlayTest {
 	public void pastModeTenTheWalkingModeAtItsOtherSpotWritesItsLineInTheMessageBar() throws Exception {
 		Restart.game();
 		Restart.screens();
-		// the numbers form's spot at 30,40 of map 7, its other zone 2; the server puts the player there
-		SettingsFormsTest.numbers("0", "7", "30", "40", "2");
-		MessagesTest.receive(101, MessagesTest.world(3));
-		MessagesTest.place(7, 2);
-		World.cellSizes = new int[] { 100 };
-		Player.getInstance().timeLeft = 10;
-		Player.getInstance().mode = 11;
-		BaseTask.setActive(false);
-		new WalkController().update();
-		assertFalse(DialogQueue.isIdle());
+		DataInputStream in = Restart.session();
+		try {
+			// the numbers form's spot at 30,40 of map 7, its other zone 2; the server puts the player there
+			SettingsFormsTest.numbers("0", "7", "30", "40", "2");
+			MessagesTest.receive(101, MessagesTest.world(3));
+			MessagesTest.place(7, 2);
+			World.cellSizes = new int[] { 100 };
+			Player.getInstance().timeLeft = 10;
+			Player.getInstance().mode = 11;
+			BaseTask.setActive(false);
+			new WalkController().update();
+			// the session kept fresh (90)
+			request(in, 90);
+			assertFalse(DialogQueue.isIdle());
+		} finally {
+			Restart.close();
+		}
 	}
 
 	/** A request read: its type, and its body of ints. */
