@@ -1,7 +1,6 @@
 import static org.junit.Assert.assertEquals;
 
 import java.io.DataInputStream;
-import java.lang.reflect.Field;
 
 import lib.Suite;
 
@@ -13,12 +12,20 @@ public class CharacterTest {
 		Suite.start();
 		TestServer server = new TestServer();
 		GameScreen.getInstance();
+		GameScreen.currentScreen = null;
 		GameView screen = GameView.getInstance();
-		Field cursor = GameView.class.getDeclaredField("cursor");
-		cursor.setAccessible(true);
-		((TextInputField) cursor.get(null)).setText("Kim");
-		screen.send(8003, null);
-		screen.send(8000, null);
+		// a tap on the lower button: the next look of the row
+		UiWidget lower = (UiWidget) lib.Forms.get(screen, "lowerButton");
+		GameScreen.getInstance().onPointerDown(lower.x + 2, lower.y + 2);
+		GameScreen.getInstance().onPointerUp(lower.x + 2, lower.y + 2);
+		screen.onEnter();
+		GameScreen.clearFlags();
+		// the name typed on the keys, then the fire key
+		for (char c : "Kim".toCharArray()) {
+			screen.onTick(c);
+		}
+		GameScreen.keysPressed[5] = true;
+		screen.updateKeys();
 		DataInputStream in = server.next();
 		assertEquals(-28, server.type);
 		assertEquals(-125, in.readByte());
