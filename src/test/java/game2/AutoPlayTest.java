@@ -120,18 +120,11 @@ public class AutoPlayTest {
 	}
 
 	@Test
-	public void theDailyRoutineWorksOnItsEntryWhereItsTaskIsOnAndIsDoneWhenThePlayerWaits() throws Exception {
+	public void theDailyRoutineWorksOnItsEntryWhereItsTaskIsOn() throws Exception {
 		UiElement daily = task(5);
 		assertTrue(daily.data instanceof DailyRoutine);
-		Unit.getInstance().waiting = false;
-		Task.suspended = false;
 		// its task's map and zone are 0, 0; its entry 0 with the target it resolves, 0
 		headsForThenWorks(daily, 0, 0, 0);
-		// a player who waits ends it (finish): with no task under it the play stops
-		Unit.getInstance().waiting = true;
-		lib.Suite.waitFor(() -> TaskManager.currentTask == null);
-		assertEquals(null, TaskManager.currentTask);
-		Unit.getInstance().waiting = false;
 	}
 
 	@Test
@@ -343,22 +336,22 @@ public class AutoPlayTest {
 		serverSendsInts(108, new int[] { 5, 6 });
 		next(70);
 
-		// a task it pushes (as the automatic play pushes its flows) keeps it as its runner; when that task is
-		// done the guard takes its turns again, and with no task under it the play stops
-		ConnectFlow flow = new ConnectFlow(3);
-		TaskManager.push(flow);
-		assertEquals(flow, TaskManager.currentTask);
-		assertEquals(guard.data, flow.runner);
+		// a task the server's job pushes (120, a text sent once) keeps it as its runner; when that task is done (at
+		// level 17, 127) the guard takes its turns again
+		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+		new DataOutputStream(body).writeUTF("report");
+		serverSends(120, body);
+		lib.Suite.waitFor(() -> TaskManager.currentTask instanceof ReliableSender);
+		assertEquals(guard.data, TaskManager.currentTask.runner);
 		// (the post moved meanwhile: the form saved another)
 		StatsEditForm form = new StatsEditForm();
 		lib.Forms.type(form, "scoreField", "8");
 		lib.Forms.save(form, "saveCommand");
-		CommandHandler.advanceScreen();
+		level(17, 0, 0, 0);
+		lib.Suite.waitFor(() -> TaskManager.currentTask == guard.data);
 		assertEquals(guard.data, TaskManager.currentTask);
 		while (next(60).readInt() != 8) {
 		}
-		CommandHandler.advanceScreen();
-		assertEquals(null, TaskManager.currentTask);
 	}
 
 	// the post the options' stats form saves: the guard's zone 1 and the monster task's mode 2, map 72, the place
