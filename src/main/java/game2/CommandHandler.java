@@ -111,8 +111,8 @@ public class CommandHandler {
 				break;
 			}
 			case 106:
-				// the size of the player's bag
-				GameScreen.getActive().bagSlots = new Post[in.readByte()];
+				// the size of the player's bag, under both names its readers take it by (the tasks read Unit.backSlots)
+				GameScreen.getActive().bagSlots = Unit.getInstance().backSlots = new Post[in.readByte()];
 				break;
 			case 107: {
 				// one slot of the bag: the item there and how many (none empties the slot)

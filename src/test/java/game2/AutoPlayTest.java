@@ -169,24 +169,8 @@ public class AutoPlayTest {
 		stats(10, 10, 0, 100);
 		// on map 74
 		place(74, 0);
-		// the potion (item 17) the server describes (105), a bag of three (106) holding one in slot 2 (107)
-		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
-		DataOutputStream out = new DataOutputStream(body);
-		out.writeShort(17);
-		out.writeUTF("");
-		out.writeShort(0);
-		out.writeBoolean(true);
-		serverSends(105, body);
-		body.reset();
-		out.writeByte(3);
-		serverSends(106, body);
-		body.reset();
-		out.writeByte(2);
-		out.writeShort(17);
-		out.writeInt(1);
-		serverSends(107, body);
-		Post[][] bag = new Post[1][];
-		lib.Suite.waitFor(() -> (bag[0] = GameScreen.getActive().bagSlots) != null && bag[0].length == 3 && bag[0][2] != null);
+		// the potion (item 17) in slot 2 of a bag of three
+		bag(3, 2, 17);
 		idle.activate();
 		// there it works on its entry 69 with no target (113), as the daily routine works on its own
 		DataInputStream work = next(113);
@@ -395,6 +379,28 @@ public class AutoPlayTest {
 				&& player.maxStepY == maxMana);
 	}
 
+	// the item given, as the server describes it (105), in the slot given of a bag of the size given (106, 107)
+	private void bag(int size, int slot, int item) throws Exception {
+		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(body);
+		out.writeShort(item);
+		out.writeUTF("");
+		out.writeShort(0);
+		out.writeBoolean(true);
+		serverSends(105, body);
+		body.reset();
+		out.writeByte(size);
+		serverSends(106, body);
+		body.reset();
+		out.writeByte(slot);
+		out.writeShort(item);
+		out.writeInt(1);
+		serverSends(107, body);
+		Post[][] bag = new Post[1][];
+		lib.Suite.waitFor(() -> (bag[0] = GameScreen.getActive().bagSlots) != null && bag[0].length == size
+				&& bag[0][slot] != null);
+	}
+
 	// the player's level and gold, and quest (its stage reached, of its stages; none when 0), as the server sends them
 	// (127), once the quest, set last, is
 	private void level(int level, int gold, int stage, int stages) throws Exception {
@@ -497,15 +503,20 @@ public class AutoPlayTest {
 			throws Exception {
 		// the server list is shown, which takes the messages that are not the game's own
 		GameScreen.showMainMenu();
+		// at level 2 on its quest's first of two stages, with an item in the bag's first slot, the fight's quest
+		// line empties that slot (25)
+		stats(1, 1, 0, 0);
+		bag(2, 0, 5);
+		level(2, 0, 0, 2);
 		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
 		DataOutputStream out = new DataOutputStream(body);
 		out.writeByte(2);
 		serverSends(119, body);
 		lib.Suite.waitFor(() -> TaskManager.currentTask instanceof CombatAgent);
 		assertTrue(TaskManager.currentTask instanceof CombatAgent);
+		assertEquals(0, next(25).readInt());
 
 		// at level 3 on its quest's first of two stages, the text is sent once (-123)
-		stats(1, 1, 0, 0);
 		level(3, 0, 0, 2);
 		body.reset();
 		out.writeUTF("report");
