@@ -43,6 +43,8 @@ public class SessionTest {
 	@Before
 	public void listen() throws Exception {
 		Suite.start();
+		// the game's canvas, as GameMidlet makes it (the world the map message shows goes full screen on it)
+		GameCanvas.getInstance();
 		server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		GameMidlet.ipsv = "127.0.0.1";
 		GameMidlet.port = server.getLocalPort();
