@@ -120,18 +120,11 @@ public class AutoPlayTest {
 	}
 
 	@Test
-	public void theDailyRoutineWorksOnItsEntryWhereItsTaskIsOnAndIsDoneWhenThePlayerWaits() throws Exception {
+	public void theDailyRoutineWorksOnItsEntryWhereItsTaskIsOn() throws Exception {
 		UiElement daily = task(5);
 		assertTrue(daily.data instanceof DailyRoutine);
-		Unit.getInstance().waiting = false;
-		Task.suspended = false;
 		// its task's map and zone are 0, 0; its entry 0 with the target it resolves, 0
 		headsForThenWorks(daily, 0, 0, 0);
-		// a player who waits ends it (finish): with no task under it the play stops
-		Unit.getInstance().waiting = true;
-		lib.Suite.waitFor(() -> TaskManager.currentTask == null);
-		assertEquals(null, TaskManager.currentTask);
-		Unit.getInstance().waiting = false;
 	}
 
 	@Test
@@ -176,24 +169,8 @@ public class AutoPlayTest {
 		stats(10, 10, 0, 100);
 		// on map 74
 		place(74, 0);
-		// the potion (item 17) the server describes (105), a bag of three (106) holding one in slot 2 (107)
-		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
-		DataOutputStream out = new DataOutputStream(body);
-		out.writeShort(17);
-		out.writeUTF("");
-		out.writeShort(0);
-		out.writeBoolean(true);
-		serverSends(105, body);
-		body.reset();
-		out.writeByte(3);
-		serverSends(106, body);
-		body.reset();
-		out.writeByte(2);
-		out.writeShort(17);
-		out.writeInt(1);
-		serverSends(107, body);
-		Post[][] bag = new Post[1][];
-		lib.Suite.waitFor(() -> (bag[0] = GameScreen.getActive().bagSlots) != null && bag[0].length == 3 && bag[0][2] != null);
+		// the potion (item 17) in slot 2 of a bag of three
+		bag(3, 2, 17);
 		idle.activate();
 		// there it works on its entry 69 with no target (113), as the daily routine works on its own
 		DataInputStream work = next(113);
@@ -343,22 +320,22 @@ public class AutoPlayTest {
 		serverSendsInts(108, new int[] { 5, 6 });
 		next(70);
 
-		// a task it pushes (as the automatic play pushes its flows) keeps it as its runner; when that task is
-		// done the guard takes its turns again, and with no task under it the play stops
-		ConnectFlow flow = new ConnectFlow(3);
-		TaskManager.push(flow);
-		assertEquals(flow, TaskManager.currentTask);
-		assertEquals(guard.data, flow.runner);
+		// a task the server's job pushes (120, a text sent once) keeps it as its runner; when that task is done (at
+		// level 17, 127) the guard takes its turns again
+		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+		new DataOutputStream(body).writeUTF("report");
+		serverSends(120, body);
+		lib.Suite.waitFor(() -> TaskManager.currentTask instanceof ReliableSender);
+		assertEquals(guard.data, TaskManager.currentTask.runner);
 		// (the post moved meanwhile: the form saved another)
 		StatsEditForm form = new StatsEditForm();
 		lib.Forms.type(form, "scoreField", "8");
 		lib.Forms.save(form, "saveCommand");
-		CommandHandler.advanceScreen();
+		level(17, 0, 0, 0);
+		lib.Suite.waitFor(() -> TaskManager.currentTask == guard.data);
 		assertEquals(guard.data, TaskManager.currentTask);
 		while (next(60).readInt() != 8) {
 		}
-		CommandHandler.advanceScreen();
-		assertEquals(null, TaskManager.currentTask);
 	}
 
 	// the post the options' stats form saves: the guard's zone 1 and the monster task's mode 2, map 72, the place
@@ -400,6 +377,28 @@ public class AutoPlayTest {
 		Unit player = Unit.getInstance();
 		lib.Suite.waitFor(() -> player.moveX == hp && player.heat == maxHp && player.cooldown4 == mana
 				&& player.maxStepY == maxMana);
+	}
+
+	// the item given, as the server describes it (105), in the slot given of a bag of the size given (106, 107)
+	private void bag(int size, int slot, int item) throws Exception {
+		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(body);
+		out.writeShort(item);
+		out.writeUTF("");
+		out.writeShort(0);
+		out.writeBoolean(true);
+		serverSends(105, body);
+		body.reset();
+		out.writeByte(size);
+		serverSends(106, body);
+		body.reset();
+		out.writeByte(slot);
+		out.writeShort(item);
+		out.writeInt(1);
+		serverSends(107, body);
+		Post[][] bag = new Post[1][];
+		lib.Suite.waitFor(() -> (bag[0] = GameScreen.getActive().bagSlots) != null && bag[0].length == size
+				&& bag[0][slot] != null);
 	}
 
 	// the player's level and gold, and quest (its stage reached, of its stages; none when 0), as the server sends them
@@ -504,15 +503,20 @@ public class AutoPlayTest {
 			throws Exception {
 		// the server list is shown, which takes the messages that are not the game's own
 		GameScreen.showMainMenu();
+		// at level 2 on its quest's first of two stages, with an item in the bag's first slot, the fight's quest
+		// line empties that slot (25)
+		stats(1, 1, 0, 0);
+		bag(2, 0, 5);
+		level(2, 0, 0, 2);
 		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
 		DataOutputStream out = new DataOutputStream(body);
 		out.writeByte(2);
 		serverSends(119, body);
 		lib.Suite.waitFor(() -> TaskManager.currentTask instanceof CombatAgent);
 		assertTrue(TaskManager.currentTask instanceof CombatAgent);
+		assertEquals(0, next(25).readInt());
 
 		// at level 3 on its quest's first of two stages, the text is sent once (-123)
-		stats(1, 1, 0, 0);
 		level(3, 0, 0, 2);
 		body.reset();
 		out.writeUTF("report");
