@@ -409,8 +409,8 @@ public class BaseTask {
 	}
 
 	public void travelTo(int p0, int p1, int p2, int p3) {
-		// a walk to map p0, zone p1, place (p2, p3): on the map shown the player moves there
-		if (p0 == Config.currentMap && p2 >= 0) {
+		// a walk to map p0, zone p1 (below 0 any), place (p2, p3): on the map and zone shown the player moves there
+		if (p0 == Config.currentMap && (p1 < 0 || p1 == Config.currentZone) && p2 >= 0) {
 			Actor.moveTo(p2, p3);
 		} else {
 			Client.getInstance().travel(p0, p1, p2, p3);

@@ -319,11 +319,15 @@ public class AutoPlayTest {
 	public void theStandTaskGoesToItsMapThenToItsPlaceAndStaysThere() throws Exception {
 		// the number form's map, zone and place: 5 typed in each field
 		SettingsFormsTest.fillAndSave(SettingsFormsTest.open(5), "5", "saveCommand");
-		openModes();
+		// on its map in zone 0: it asks for its zone, rather than walk
+		openModes(5);
 		UiElement stand = (UiElement) GameScreen.scroller.items.elementAt(5);
 		assertEquals(Refresher.class, stand.data.getClass());
 		stand.activate();
-		assertEquals(5, server.read(135).readInt());
+		DataInputStream travel = server.read(135, 134);
+		assertEquals(135, server.type & 0xFF);
+		assertEquals(5, travel.readInt());
+		assertEquals(5, travel.readInt());
 		// on its map and zone it walks to its place
 		server.world(5, 5, 10, 20);
 		DataInputStream move;

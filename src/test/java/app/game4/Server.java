@@ -34,12 +34,17 @@ final class Server {
 
 	/** Reads requests until one of this number comes (within 10 s); its body is then in body. */
 	DataInputStream read(int wanted) throws Exception {
+		return read(wanted, wanted);
+	}
+
+	/** Reads requests until one of either number comes; its number is then in type, its body in body. */
+	DataInputStream read(int wanted, int other) throws Exception {
 		do {
 			type = in.readByte();
 			byte[] data = new byte[in.readUnsignedShort()];
 			in.readFully(data);
 			body = new DataInputStream(new ByteArrayInputStream(data));
-		} while (type != (byte) wanted);
+		} while (type != (byte) wanted && type != (byte) other);
 		return body;
 	}
 
