@@ -386,6 +386,7 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 	 * (template). 118 the route the player follows (frames, steps, entries), 119 the player's level (range,
 	 * centerY, level and fireGroup). 120 the monster kinds (a count, then each one's name and number). 121 one of
 	 * the player's quests (kind, count done, count asked, title, hint, index, map), in place of the one of its kind.
+	 * 122 the server asks for two texts (its question, the two labels, the two input modes).
 	 */
 	/** A count, then that many ints. */
 	private static int[] readInts(java.io.DataInputStream in) throws java.io.IOException {
@@ -596,6 +597,15 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 				SpawnInfo quest = new SpawnInfo(in.readByte(), in.readInt(), in.readInt(), in.readUTF(), in.readUTF(), in.readInt(), in.readInt());
 				Creature.getInstance().entries2.removeElement(Creature.findEntry(quest.type));
 				Creature.getInstance().entries2.addElement(quest);
+				return true;
+			}
+			case 122: {
+				// the server asks for two texts (ChoiceDialog): its question, the two fields' labels and input modes; either key closes it
+				String question = in.readUTF();
+				ChoiceDialog box = new ChoiceDialog();
+				box.onPair(in.readUTF(), in.readUTF());
+				int mode = in.readByte();
+				box.open(question, new UiElement(StringTable.okLabel, getInstance(), 8882, null), new UiElement(StringTable.cancelLabel, getInstance(), 8882, null), mode, in.readByte());
 				return true;
 			}
 			case 120:

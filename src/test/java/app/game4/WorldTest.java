@@ -77,6 +77,25 @@ public class WorldTest {
 	}
 
 	@Test
+	public void theServersQuestionForTwoTextsTakesTheKeysTypedAndItsSoftKeyClosesIt() throws Exception {
+		DataOutputStream question = server.message(122);
+		question.writeUTF("Who and what?");
+		question.writeUTF("Name");
+		question.writeUTF("Text");
+		question.writeByte(0);
+		question.writeByte(0);
+		question.close();
+		lib.Suite.waitFor(() -> GameScreen.currentScreen instanceof ChoiceDialog);
+		ChoiceDialog box = (ChoiceDialog) GameScreen.currentScreen;
+		GameScreen screen = GameScreen.getInstance();
+		screen.setHeight('b');
+		assertEquals("b", box.firstOption.getText());
+		screen.setHeight(-7);
+		screen.update();
+		assertEquals(null, GameScreen.currentScreen);
+	}
+
+	@Test
 	public void thePlayScreensMenuShowsTheMapWhoseRightSoftKeyGoesBack() throws Exception {
 		GameScreen.getInstance().setHeight(-6);
 		Board.getInstance().updateInput();
