@@ -131,7 +131,8 @@ public class GameLoop {
 	// maps of each kind (Config.mapKinds: available, locked, valid, unlocked, the hunt's); 123-125
 	// start GameLoop3 (its count), MoveTask (a slot), Poller (an item's order number and count); 126
 	// one of the player's quests (Unit.quests); 127 another player here (its id, name, x, y,
-	// health) or gone (its id, an empty name). False for any other message.
+	// health) or gone (its id, an empty name); 128 the player's level, money and quest-line stage with
+	// its step; 129 starts SyncJob (a map, a zone, an address). False for any other message.
 	public static boolean dispatch(Message3 message) {
 		java.io.DataInputStream in = message.getInput();
 		try {
@@ -372,6 +373,28 @@ public class GameLoop {
 				StringUtil.showAlert(number, in.readShort());
 				return true;
 			}
+			case -128: {
+				// 128 (the byte -128): the player's level (Unit.animTick), money (worldWidth), its stage in the
+				// quest line (range), and that stage's step reached and steps' count (animSet, none if 0; the
+				// tasks read the step as stage, stance and index, the count as frames' and steps' length)
+				Unit player = Unit.getInstance();
+				player.animTick = in.readInt();
+				player.worldWidth = in.readInt();
+				player.range = in.readInt();
+				int step = in.readInt();
+				int steps = in.readInt();
+				player.animSet = steps > 0 ? new AnimSet() : null;
+				if (steps > 0) {
+					player.animSet.stage = player.animSet.stance = player.animSet.index = step;
+					player.animSet.frames = new Frame[steps];
+					player.animSet.steps = new int[steps];
+				}
+				return true;
+			}
+			case -127:
+				// 129 (the byte -127): the server's sync job (SyncJob) on the automatic play: its map, zone, address
+				pushNode(new SyncJob(in.readInt(), in.readInt(), in.readUTF()));
+				return true;
 			}
 		} catch (java.io.IOException e) {
 			// a short message changes nothing more

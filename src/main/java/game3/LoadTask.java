@@ -12,7 +12,7 @@ public final class LoadTask implements Runnable {
 
     @Override
     public void run() {
-        if (isGreaterOrEqual(Unit.world().worldWidth, LoadTask.constants[0]) && isGreaterOrEqual(Unit.world().worldHeight, LoadTask.constants[1])) {
+        if (isGreaterOrEqual(Unit.world().worldWidth, LoadTask.constants[0]) && isGreaterOrEqual(Unit.world().animTick, LoadTask.constants[1])) {
             ForumPost forumPost;
             // neither slot is present yet: prepare it and look again
             if (isNull(forumPost = Unit.findSlot(LoadTask.constants[2])) && isNull(forumPost = Unit.findSlot(LoadTask.constants[3]))) {

@@ -89,7 +89,6 @@ public class Unit {
 	public int type;
 	public int width;
 	public Unit world;
-	public int worldHeight;
 	public int worldWidth;
 	public int x;
 	public int y;

@@ -269,7 +269,7 @@ public class World extends MenuScreen4 implements Listener {
 			BaseTask[] tasks = { new BotController(), new TurnUpdater(), new RecoveryUpdater(),
 					new SaveManager(), new Navigator(), new Refresher(), new StartupTask(), new ChallengeScreen(),
 					new LevelScreen(), new MapScreen2(), new TriggerCondition(), new GameLoop2(), new AutoRefreshTask(),
-					new ActionHandler(), new KeyHandler(Unit.getInstance().rank), new OrderHandler(Unit.getInstance().rank) };
+					new ActionHandler(), new KeyHandler(Unit.getInstance().animTick), new OrderHandler(Unit.getInstance().rank) };
 			SyncVector items = new SyncVector();
 			for (int i = 0; i < tasks.length; i++) {
 				items.addElement(new Widget(tasks[i].toString(), this, 7013, tasks[i]));

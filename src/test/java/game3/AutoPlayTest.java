@@ -63,6 +63,33 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void theServersSyncJobAtItsPlaceWithNoNamesSavedEndsAndTheTaskUnderItGoesOn() throws Exception {
+		Suite.start();
+		GameCanvas.getInstance();
+		final int[] steps = new int[1];
+		BaseTask under = new BaseTask() {
+			protected void update() {
+				steps[0]++;
+			}
+		};
+		place(12, 3);
+		healthAndMana(50, 50);
+		GameLoop.paused = true;
+		GameLoop.pushNode(under);
+		// the job (129) on map 12, zone 3, where the player is
+		java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream body = new java.io.DataOutputStream(bytes);
+		body.writeInt(12);
+		body.writeInt(3);
+		body.writeUTF("");
+		assertTrue(WorldTest.receive(129, bytes));
+		assertTrue(GameLoop.currentNode() instanceof SyncJob);
+		GameLoop.paused = false;
+		lib.Suite.waitFor(() -> GameLoop.currentNode() == under && steps[0] > 0);
+		assertSame(under, GameLoop.currentNode());
+	}
+
+	@Test
 	public void theLevelTaskOnAnOpenMapAsksCharacter25ForItsQuest() throws Exception {
 		LoginTest.connect(in -> {
 			// map 4 open, the player there and alive
@@ -449,14 +476,25 @@ public class AutoPlayTest {
 		});
 	}
 
-	// The player's stage in the tasks' quest line, which no message gives (0: none, its step unset)
-	static void stage(int stage) {
-		Unit player = Unit.getInstance();
-		player.range = stage;
-		player.animSet = stage == 0 ? null : new AnimSet();
-		if (stage != 0) {
-			player.animSet.frames = new Frame[2];
+	// The player's level, money, quest-line stage and its step as the server gives them (128): a stage
+	// other than 0 of three steps
+	static void player(int level, int money, int stage, int step) {
+		java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream body = new java.io.DataOutputStream(bytes);
+		try {
+			body.writeInt(level);
+			body.writeInt(money);
+			body.writeInt(stage);
+			body.writeInt(step);
+			body.writeInt(stage == 0 ? 0 : 3);
+		} catch (java.io.IOException e) {
+			throw new RuntimeException(e);
 		}
+		assertTrue(WorldTest.receive(128, bytes));
+	}
+
+	static void stage(int stage) {
+		player(0, 0, stage, 0);
 	}
 
 	@Test
@@ -483,9 +521,8 @@ public class AutoPlayTest {
 	@Test
 	public void theOrderTaskAtItsStageNamesThePlayersHereNotItsActors() throws Exception {
 		LoginTest.connect(in -> {
-			// stage 11 at its second step (set by hand: no message gives it), an actor and player 8 here
-			stage(11);
-			Unit.getInstance().animSet.stance = 1;
+			// stage 11 at its second step, an actor and player 8 here
+			player(0, 0, 11, 1);
 			place(3, 0);
 			healthAndMana(50, 50);
 			FightTest.templates(1);

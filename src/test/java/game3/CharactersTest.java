@@ -99,9 +99,8 @@ public class CharactersTest {
 			assertEquals(2, Config.entries.size());
 
 			// the item of kind 37 in the bag loaded with the delay given, then committed (43)
-			Unit player = Unit.getInstance();
-			player.worldWidth = 1000;
-			player.worldHeight = 30;
+			// at level 30 with 1000 of money (128)
+			AutoPlayTest.player(30, 1000, 0, 0);
 			AutoPlayTest.bag(-1, -1, -1, -1, -1, 37);
 			body.writeInt(250);
 			body.writeInt(0);
@@ -117,6 +116,7 @@ public class CharactersTest {
 			WorldTest.receive(118, bytes);
 			assertEquals(4, LoginTest.nextRequest(in, 67).readInt());
 			LoginTest.nextRequest(in, 78);
+			AutoPlayTest.player(0, 0, 0, 0);
 
 			// the worker goes through the channels while the character of id 13 is here
 			characters(14);

@@ -78,10 +78,14 @@ public class WorldMenuTest {
 		assertTrue(GameLoop.currentNode() instanceof DailyTask);
 		GameLoop.stop();
 
-		// the other tasks, one of each kind, then the routine for each of the two templates and three more
+		// the other tasks, one of each kind, then the routine for each of the two templates and three more;
+		// the level task by the player's level from the server (128), shown in its name
+		AutoPlayTest.player(35, 0, 0, 0);
 		((Widget) items.elementAt(1)).fire();
+		AutoPlayTest.player(0, 0, 0, 0);
 		java.util.Vector tasks = GameCanvas.listScreen.items;
 		assertEquals(21, tasks.size());
+		assertEquals("35", ((Widget) tasks.elementAt(14)).text);
 		((Widget) tasks.elementAt(0)).fire();
 		assertTrue(GameLoop.currentNode() instanceof BotController);
 		GameLoop.stop();
