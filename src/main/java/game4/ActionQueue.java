@@ -3,7 +3,7 @@ package game4;
 
 /**
  * The automatic play's queue of tasks: push adds a task, and the queue's thread runs the first one
- * (onStart once, then one tick every tickCount ms) until it finishes, then the next.
+ * (onReset and onStart once, then one tick every tickCount ms) until it finishes, then the next.
  */
 public class ActionQueue implements Runnable {
     public static int activeCount;
@@ -21,13 +21,16 @@ public class ActionQueue implements Runnable {
     public static ActionQueue instance;
     public static int lastSlot;
     public static long lastTime;
-    public static int levelCount;
+    // the trading task's and the bot's map, and the zone the trading task goes to, as the options form (regClass 32)
+    // of the other versions starts them (default package SettingsScreen.cinitclone frameBudget 1, volume -1; game7
+    // SettingsForm lapCounter 1, counter -1); game4 has no such form
+    public static int levelCount = 1;
     public static int levelLimit;
     public static int lives;
     public static int maxPlayers;
     public static boolean muted;
     public static SyncVector names = new SyncVector();
-    public static int offset;
+    public static int offset = -1;
     public static SyncVector pendingList = new SyncVector();
     public static Object playerName;
     public static int queuedCount;

@@ -3,8 +3,8 @@ package game4;
 
 public class Bot {
     public static Bot instance;
-    public static int levelCount;
-    public static int maxSize;
+    // the bot's zone, as the other versions' options form starts it (screenMode, mouseButton 22)
+    public static int maxSize = 22;
     public static void logThrottled(String p0) {
         Board.log(p0);
     }

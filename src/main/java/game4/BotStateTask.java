@@ -54,9 +54,9 @@ public final class BotStateTask extends BaseTask {
 				paused = false;
 				return;
 			}
-			if (MapState.mapId != Bot.levelCount) {
+			if (MapState.mapId != ActionQueue.levelCount) {
 				if (MapState.mapId != 160 && MapState.mapId != 129 && MapState.mapId != 149) {
-					BaseTask.travelTo(Bot.levelCount, Bot.maxSize, -1, -1);
+					BaseTask.travelTo(ActionQueue.levelCount, Bot.maxSize, -1, -1);
 					return;
 				}
 				try {

@@ -989,7 +989,7 @@ public final class GameController extends BaseTask {
                }
 
                if (Defaults.selectedId != area) {
-                  schedule(area, SettingsScreen.extraCount, constants[5], constants[5]);
+                  schedule(area, ActionQueue.offset, constants[5], constants[5]);
                   return;
                }
 

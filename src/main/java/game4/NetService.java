@@ -149,7 +149,8 @@ public class NetService implements Handler {
      *  SaveTask (slot), 121 LoadTask (index of a saved slot); 122 SkillController on the queue (its slot);
      *  123 the player's hit points, their maximum, mana and its maximum (as the tasks read them); 125 one of
      *  the player's quests (kind, count done, count asked, title, text, monster kind, map), in place of the one
-     *  of its kind, as game3's 126; 126 a job the server gives, Ticker on a thread of its own (its count). */
+     *  of its kind, as game3's 126; 126 a job the server gives, Ticker on a thread of its own (its count); 127 the
+     *  worn items (count, then per slot, the worn item's kind: whether it holds one, then its id and count). */
     public void process(DataPacket packet) {
         DataInputStream in = packet.input;
         try {
@@ -304,6 +305,20 @@ public class NetService implements Handler {
                 case 126:
                     new Thread(new Ticker(in.readInt())).start();
                     break;
+                case 127: {
+                    // the worn items (as game8's 115 after the bag): per slot, the item's kind, whether it holds one
+                    PostEntry[] worn = new PostEntry[in.readByte()];
+                    for (int i = 0; i < worn.length; i++) {
+                        if (in.readBoolean()) {
+                            worn[i] = new PostEntry();
+                            worn[i].index = i;
+                            worn[i].style = ItemRegistry.getItem(in.readShort());
+                            worn[i].count = in.readInt();
+                        }
+                    }
+                    Actor2.getInstance().cargo = worn;
+                    break;
+                }
                 default:
                     break;
             }

@@ -2,7 +2,6 @@
 package game4;
 
 public class SettingsScreen {
-    public static int extraCount;
     public static int level;
     public static int mode;
     public int progress;

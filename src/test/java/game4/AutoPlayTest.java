@@ -53,8 +53,12 @@ public class AutoPlayTest {
 		lib.Suite.waitFor(() -> ActionQueue.activeScreen == null);
 	}
 
+	/** The trading task's and the bot's map the game starts with, which some tests change. */
+	private static final int HOME = ActionQueue.levelCount;
+
 	@After
 	public void stop() throws Exception {
+		ActionQueue.levelCount = HOME;
 		MessageSender2.running = false;
 		stopQueue();
 		session.close();
@@ -127,16 +131,15 @@ public class AutoPlayTest {
 		session.listen();
 		NetService.getInstance().connect();
 		session.accept();
-		session.places(1, 1);
-		Bot.levelCount = 5;
-		Bot.maxSize = 2;
+		session.places(2, 1);
+		// the map and zone the game starts the bot with (no form sets them)
 		GameScreen.showMainMenu();
 		choose(9016);
 		java.io.DataInputStream route = session.next(46);
-		assertEquals(5, route.readInt());
-		assertEquals(2, route.readInt());
+		assertEquals(1, route.readInt());
+		assertEquals(22, route.readInt());
 
-		session.places(5, 2);
+		session.places(1, 22);
 		Thread.sleep(200);
 		Dispatcher.getInstance().sendChat("a");
 		while (true) {
@@ -280,7 +283,7 @@ public class AutoPlayTest {
 		session.accept();
 		BaseTask.setSuspended(false);
 		session.places(129, 0);
-		Bot.levelCount = 5;
+		ActionQueue.levelCount = 5;
 		GameScreen.showMainMenu();
 		choose(9016);
 		assertEquals(0, session.next(98).available());
@@ -710,10 +713,28 @@ public class AutoPlayTest {
 		Board.findActor(3).health = 5;
 		Actor2 me = Actor2.getInstance();
 		session.level(10, 0);
-		ItemDef wanted = new ItemDef((short) 40, (byte) 1, (byte) 0, "", "", (byte) 0, (short) 0, (short) 0, false);
-		me.cargo = new PostEntry[3];
-		me.cargo[1] = new PostEntry();
-		me.cargo[1].style = wanted;
+		// item 40, of kind 1 (message 113), worn in slot 1 of three (127)
+		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream out = new java.io.DataOutputStream(body);
+		out.writeShort(40);
+		out.writeByte(1);
+		out.writeByte(0);
+		out.writeUTF("");
+		out.writeUTF("");
+		out.writeByte(0);
+		out.writeShort(0);
+		out.writeShort(0);
+		out.writeBoolean(false);
+		session.handled(113, body);
+		body.reset();
+		out.writeByte(3);
+		out.writeBoolean(false);
+		out.writeBoolean(true);
+		out.writeShort(40);
+		out.writeInt(1);
+		out.writeBoolean(false);
+		session.handled(127, body);
+		ItemDef wanted = ItemRegistry.getItem((short) 40);
 		SettingsScreen.level = 12;
 		OptionsScreen.dSelection = 0;
 		setStatic(GameController.class, "target", wanted);
