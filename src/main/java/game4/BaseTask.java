@@ -28,7 +28,9 @@ public class BaseTask {
     public static boolean canReach(Actor2 p0) {
         return false;
     }
+    /** Ends the automatic play's task running now (game5 UnitController:692 BaseTask.finish, game8 UnitBehavior:612 popNode). */
     public static void cancel() {
+        ActionQueue.popScene();
     }
     /** Asks the server to take the player to another zone of the map it is on. */
     public static void changeZone(int p0) {

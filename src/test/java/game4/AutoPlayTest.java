@@ -602,6 +602,25 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void theServersSkillJobAtItsLastStageOnItsMapSetsItsStateAndEnds() throws Exception {
+		Actor2 player = onRoute(15);
+		player.frameSet.kind = 1;
+		session.places(0, 0);
+		try {
+			java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+			body.write(0);
+			session.serverSends(122, body);
+			java.io.DataInputStream state = session.nextOf(100);
+			assertEquals(0, state.readInt());
+			lib.Suite.waitFor(() -> ActionQueue.pendingList.size() == 0);
+			assertEquals(0, ActionQueue.pendingList.size());
+		} finally {
+			stopQueue();
+			player.frameSet = null;
+		}
+	}
+
+	@Test
 	public void thePlaceKeeperOnTheMapAndZoneItStartedOnActsWhereItStands() throws Exception {
 		session.listen();
 		NetService.getInstance().connect();
