@@ -15,16 +15,16 @@ public final class GameLoop implements Runnable {
     @Override
     public final void run() {
         if (isNotEqual(GameState2.status, constants[0])) {
-            Scene.setStatus(StringDecoder.decode(""));
-            Scene.setStatus("");
+            World.showMessage(StringDecoder.decode(""));
+            World.showMessage("");
             return;
         }
 
         int i = constants[1];
-        Scene.start(constants[2], constants[1], constants[1]);
+        World.setCell(constants[2], constants[1], constants[1]);
         do {
             i++;
-            Engine.getInstance().tick();
+            Network.getInstance().flush();
             MainCanvas.redraw();
             try {
                 Thread.sleep(sleepMillis);

@@ -8,12 +8,6 @@ public class Scene {
     public static SyncHashtable cache = new SyncHashtable();
     public static int scrollX;
 
-    public static void setStatus(String a0) {
-    }
-
     public static void setVisible(boolean a0) {
-    }
-
-    public static void start(int a0, int a1, int a2) {
     }
 }

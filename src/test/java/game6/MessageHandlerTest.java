@@ -113,6 +113,26 @@ public class MessageHandlerTest {
 	}
 
 	@Test
+	public void theServersJob102OnMap72AsksCharacter30sMenuAndFlushesEachTickElsewhereSaysSo() throws Exception {
+		SessionTest.Server server = SessionTest.Server.open();
+		MessageQueue.cinitclone();
+		AutoPlayTest.place(server, 0, 0);
+		server.message(102, AutoPlayTest.ints(2));
+		lib.Suite.waitFor(() -> !MessageQueue.isIdle());
+		assertFalse(MessageQueue.isIdle()); // said on the message bar
+		AutoPlayTest.place(server, 72, 0);
+		server.message(102, AutoPlayTest.ints(2));
+		java.io.DataInputStream menu = server.request(40);
+		assertEquals(30, menu.readInt());
+		assertEquals(0, menu.readInt());
+		assertEquals(0, menu.readInt());
+		for (int tick = 0; tick < 3; tick++) {
+			assertEquals(7, server.next());
+		}
+		server.close();
+	}
+
+	@Test
 	public void aChoiceMessageAsksTheChoiceInTheDialog() throws Exception {
 		SessionTest.Server server = SessionTest.Server.open();
 		GameView.commandMenu = new CommandMenu();
