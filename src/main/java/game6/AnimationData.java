@@ -5,9 +5,6 @@ package game6;
  * no caller shows does nothing and answers its type's default.
  */
 public class AnimationData {
-    public int[] cells;
-    public int[] frames;
-    public int index;
     public int level;
     public int[] partC;
 }

@@ -2412,6 +2412,13 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
                     Unit.getInstance().posX = in.readShort();
                     Unit.getInstance().posY = in.readShort();
                     return;
+                case 123:
+                    // the event's rows: the row reached and the rows' count, none if 0 (game5's 130)
+                    AnimationData rows = new AnimationData();
+                    rows.level = in.readInt();
+                    rows.partC = new int[in.readInt()];
+                    Unit.getInstance().animationData = rows.partC.length > 0 ? rows : null;
+                    return;
                 case 120:
                     // the player's level, which the quest and level tasks read (TargetFilter, ActionHandler,
                     // TargetSeeker, FrameTask), and money, which the server's job 104 (FrameTask) wants 1000 of

@@ -18,7 +18,7 @@ public final class IdleBehavior extends BaseTask {
 		Unit my = Unit.getInstance();
 		if (my.frameIndex > 0) {
 			if (my.clearance != 20
-					|| my.animationData.index >= my.animationData.frames.length - 1) {
+					|| my.animationData.level >= my.animationData.partC.length - 1) {
 				CommandProcessor.cancel();
 			} else if (GameState2.currentState == 74) {
 				setAction(69, -1);
@@ -69,7 +69,9 @@ public final class IdleBehavior extends BaseTask {
         enqueue(a0, a1, a2, a3);
     }
 
+    /** The farming at the spot: the attack on the nearest monster of the kind given (assignTarget). */
     public void setAction(int a0, int a1) {
+        assignTarget(a0, a1);
     }
 
     public void setRange(int a0) {

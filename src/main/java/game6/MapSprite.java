@@ -174,10 +174,10 @@ public final class MapSprite extends Unit {
       // Requires clearance 9..10 and a positive tick. The tick is tested before indexing, so tick
       // 0 never reads slot 0, and a tick of 7 or more throws.
       if (((isAtLeast(Unit.getInstance().clearance, constants[4])) && (isAtMost(Unit.getInstance().clearance, constants[7])) && (isPositive(Unit.getInstance().world.tick)) && (isEqual(levelByTick[Unit.getInstance().world.tick], frame.level)))) {
-        // With animation data present, sprite 62 is picked only on the last cell (index + 1 ==
-        // cells.length). Earlier cells leave sprite null, so the check repeats on the next update.
+        // With animation data present, sprite 62 is picked only on the last cell (level + 1 ==
+        // partC.length). Earlier cells leave sprite null, so the check repeats on the next update.
         if (isNotNull(Unit.getInstance().animationData)) {
-          if ((isNotNull(Unit.getInstance().animationData)) && (isEqual(Unit.getInstance().animationData.index + constants[3], Unit.getInstance().animationData.cells.length))) {
+          if ((isNotNull(Unit.getInstance().animationData)) && (isEqual(Unit.getInstance().animationData.level + constants[3], Unit.getInstance().animationData.partC.length))) {
             sprite = World.spriteTable[constants[12]];
             "".length();
             armorValue = constants[0];
@@ -193,7 +193,7 @@ public final class MapSprite extends Unit {
         // on its last cell and 57 otherwise; with no data 57 is picked.
         if ((!isNull(Unit.getInstance().animationData)) || (notEqual(key, frame.level))) {
           if ((isNotNull(Unit.getInstance().animationData)) && (isEqual(key, frame.level))) {
-            if (isEqual(Unit.getInstance().animationData.index + constants[3], Unit.getInstance().animationData.cells.length)) {
+            if (isEqual(Unit.getInstance().animationData.level + constants[3], Unit.getInstance().animationData.partC.length)) {
               sprite = World.spriteTable[constants[12]];
               "".length();
               if (-"   ".length() >= 0) {

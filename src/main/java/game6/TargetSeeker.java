@@ -39,7 +39,7 @@ public final class TargetSeeker extends BaseTask {
 			Unit player = Unit.getInstance();
 
 			if (player.clearance == 17
-					&& player.animationData.index < player.animationData.frames.length - 1) {
+					&& player.animationData.level < player.animationData.partC.length - 1) {
 				if (checkTarget(player)) {
 					attackNearby();
 				}
@@ -68,7 +68,7 @@ public final class TargetSeeker extends BaseTask {
 	private boolean checkTarget(Unit my) {
 		boolean e = false;
 		if (my.target == null) {
-			World.showMessage(17, 0, 0);
+			World.setCell(17, 0, 0);
 			delay(2000L);
 		} else {
 			if (TrigMath.distance(my.posX, my.posY, my.target.posX,

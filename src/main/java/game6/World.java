@@ -88,9 +88,6 @@ public class World extends GameMenu {
     public static int worldY;
     /** The trade under way, which the automatic play's route waits on. */
     private static GameState trade = new GameState();
-    public static void showMessage(int code, int a, int b) {
-    }
-
     /** The trade is called off. */
     public void abort() {
         Network.getInstance().sendStep(50, 0, 0);

@@ -256,6 +256,60 @@ public class AutoPlayTest {
 		lib.Suite.waitFor(() -> Unit.findEntry(kind) != null && Unit.findEntry(kind).power == map);
 	}
 
+	/** The server's message 123: the event's rows, the row reached and the rows' count (none when 0). */
+	static void rows(SessionTest.Server server, int row, int count) throws Exception {
+		server.message(123, ints(row, count));
+		Unit me = Unit.getInstance();
+		lib.Suite.waitFor(() -> count == 0 ? me.animationData == null : me.animationData != null && me.animationData.level == row && me.animationData.partC.length == count);
+	}
+
+	@Test
+	public void theRestTaskAtLevel20OnMap74FarmsMonstersOfKind69UntilTheEventsLastRow() throws Exception {
+		SessionTest.Server server = SessionTest.Server.open();
+		openMenu();
+		BaseTask.setPaused(false);
+		BaseTask.setSuspended(false);
+		life(server, 10, 10, 10, 10);
+		level(server, 20, 0);
+		rows(server, 0, 3);
+		place(server, 74, 0);
+		World.actors.removeAllElements();
+		monster(server, 21, 69, 0, 9);
+		lib.Suite.waitFor(() -> World.actors.size() == 1);
+		item(13, CommandProcessor.getInstance()).activate();
+		java.io.DataInputStream attack = server.request(15);
+		assertEquals(1, attack.readInt());
+		assertEquals(21, attack.readInt());
+		assertEquals(0, attack.readInt());
+		assertEquals(-1, attack.readInt());
+		rows(server, 2, 3);
+		lib.Suite.waitFor(() -> CommandProcessor.currentAction == null);
+		assertNull(CommandProcessor.currentAction);
+		World.actors.removeAllElements();
+		server.close();
+	}
+
+	@Test
+	public void theFightTaskAtLevel17OnMap33WithNoTargetTalksToCharacter17UntilTheEventsLastRow() throws Exception {
+		SessionTest.Server server = SessionTest.Server.open();
+		openMenu();
+		BaseTask.setPaused(false);
+		BaseTask.setSuspended(false);
+		life(server, 10, 10, 10, 10);
+		level(server, 17, 0);
+		rows(server, 0, 3);
+		place(server, 33, 0);
+		item(21, CommandProcessor.getInstance()).activate();
+		java.io.DataInputStream menu = server.request(40);
+		assertEquals(17, menu.readInt());
+		assertEquals(0, menu.readInt());
+		assertEquals(0, menu.readInt());
+		rows(server, 2, 3);
+		lib.Suite.waitFor(() -> CommandProcessor.currentAction == null);
+		assertNull(CommandProcessor.currentAction);
+		server.close();
+	}
+
 	/** The server's message 120: the player's level and money. */
 	static void level(SessionTest.Server server, int level, int money) throws Exception {
 		server.message(120, ints(level, money));
@@ -287,7 +341,7 @@ public class AutoPlayTest {
 		Unit me = Unit.getInstance();
 		life(server, 1, 1, 0, 0);
 		level(server, 0, 0);
-		me.animationData = null;
+		rows(server, 0, 0); // no event rows
 		place(server, 0, 0);
 		new ActionHandler().update();
 		java.io.DataInputStream choice = server.request(40);
@@ -295,6 +349,17 @@ public class AutoPlayTest {
 			assertEquals(0, choice.readInt());
 		}
 		assertEquals(21, server.next());
+		// with its rows, at level 1 on the first: its dispatch, the character's menu then the command's first choice
+		level(server, 1, 0);
+		rows(server, 0, 3);
+		new ActionHandler().update();
+		choice = server.request(40);
+		for (int i = 0; i < 3; i++) {
+			assertEquals(0, choice.readInt());
+		}
+		java.io.DataInputStream command = server.request(21);
+		assertEquals(0, command.readInt());
+		assertEquals(1, command.readInt());
 		// too far on: the task says so on the message ticker and ends
 		MessageQueue.cinitclone();
 		level(server, 9, 0);
@@ -413,7 +478,7 @@ public class AutoPlayTest {
 	/** The server's message 116: a monster of the id, kind, place x and hit points given comes into sight. */
 	static void monster(SessionTest.Server server, int id, int kind, int x, int life) throws Exception {
 		java.io.ByteArrayOutputStream kinds = new java.io.ByteArrayOutputStream();
-		new java.io.DataOutputStream(kinds).writeShort(6);
+		new java.io.DataOutputStream(kinds).writeShort(70);
 		server.message(115, kinds); // the monsters' table first
 		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
 		java.io.DataOutputStream out = new java.io.DataOutputStream(body);
