@@ -376,7 +376,7 @@ public final class AutoTask extends Task {
         advanceState();
     }
 
-    public final void queueActions(String reason) {
+    public final void handleMessage(String reason) {
         if (TaskManager.homeLocation == null || Config.isRestricted(screen) || !reason.startsWith(StringDecoder.decode(""))) {
             return;
         }

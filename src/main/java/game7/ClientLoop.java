@@ -97,7 +97,9 @@ public class ClientLoop {
     public static void resetState() {
     }
 
+    /** Stops all automatic play, as the item task's stop ends it (the default package's GameLoop.exit there). */
     public static void restart() {
+        stopWorker();
     }
 
     public static String[] split(Object a0, Object a1) {

@@ -1944,8 +1944,9 @@ public final class GameScreen2 extends Panel implements Listener {
      * start the game's jobs on threads of their own: 115 TargetWatcher, 116 StatusTask (slot,
      * mode), 117 MoveTask (lane), 118 RefreshLoop (how many times, the item's number), 119 Ticker
      * (a board of 600 cells and the names of its three moves) and 120 TickThread (how many ticks).
-     * 121 is a line for the message ticker, 122 one of the player's quests (id, kind, progress,
-     * goal, title, text, slot, area), new or the one of that id updated. 125 (a stand-in) is the
+     * 121 is a line for the message ticker and the automatic play's task running, 122 one of the
+     * player's quests (id, kind, progress, goal, title, text, slot, area), new or the one of that id
+     * updated. 125 (a stand-in) is the
      * player's map and zone, 126 (a stand-in) the maps with a shop (a count, then each map), 127 (a
      * stand-in) the player's level, points and gold, 99 (a stand-in) the zone list asked for (each zone's
      * player count).
@@ -2065,7 +2066,13 @@ public final class GameScreen2 extends Panel implements Listener {
                 }
                 new Thread(job).start();
             } else if (packet.type == 121) {
-                MessageBox.enqueueText(in.readUTF());
+                // a line from the server: shown, and read by the automatic play's task running (its progress, its level)
+                String text = in.readUTF();
+                MessageBox.enqueueText(text);
+                Task task = TaskManager.currentTask;
+                if (task != null) {
+                    task.handleMessage(text);
+                }
             } else if (packet.type == 122) {
                 int id = in.readInt();
                 MapEntry quest = Unit.findEntryById(id);
@@ -2106,8 +2113,11 @@ public final class GameScreen2 extends Panel implements Listener {
                 World.getInstance().scores = counts;
                 Client.arrived(Client.LOAD);
             } else if (packet.type == 123 || packet.type == 124) {
-                // stand-in messages: what the automatic play's request opened has come (123), the
-                // purchase it asked for is done (124)
+                // stand-in messages: what the automatic play's request opened has come (123: its text, a
+                // character's lines, which the item task reads), the purchase it asked for is done (124)
+                if (packet.type == 123 && TaskManager.currentTask instanceof SessionController) {
+                    SessionController.handleResponse(in.readUTF());
+                }
                 Client.arrived(packet.type == 123 ? Client.LOAD : Client.SHOP);
             }
         } catch (IOException e) {

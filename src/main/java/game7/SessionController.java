@@ -1099,6 +1099,10 @@ public final class SessionController extends Task {
 	
 
     // Written from the callers: members they use that this class lacked.
+    /** A line from the server while it runs (GameScreen2, 121): its stop, its progress (processLine). */
+    public final void handleMessage(String text) {
+        processLine(text);
+    }
     public Task activeTask;
 
     public static void cinitclone() {

@@ -6,7 +6,7 @@ public final class SessionWatcher extends Task
     {
     }
 
-    public static void parseLevel(final String message)
+    public final void handleMessage(final String message)
     {
         if ( message.equals(SessionWatcher.lookupStrings[0]))
         {

@@ -16,23 +16,23 @@ public class AutoPlayTest {
 	@Test
 	public void aTaskStartedOverAnotherRunsUntilItIsDoneThenTheOtherRunsAgain() throws Exception {
 		Suite.start();
-		Play.screen();
+		GameScreen2 screen = Play.screen();
 		FightTest.enter();
 		final Threshold first = new Threshold(5);
 		TaskManager.start(first);
 		assertTrue(TaskManager.isActive());
-		// the server's word of the level limit reached, from before the watcher starts
-		SessionWatcher.parseLevel("");
+		// the server's word of the level limit reached (121, a hidden text), while the first task runs: it is the first's
+		screen.onPacket(Play.packet(121, ""));
 		SessionWatcher watcher = new SessionWatcher();
 		TaskManager.start(watcher);
 		assertSame(watcher, TaskManager.currentTask);
 		assertSame(first, watcher.runner);
-		// its start forgets the level: it runs on
+		// the watcher runs on
 		Thread.sleep(300);
 		assertSame(watcher, TaskManager.currentTask);
 
-		// past its level limit, its next frame ends it
-		SessionWatcher.parseLevel("");
+		// the word while it runs: past its level limit, its next frame ends it
+		screen.onPacket(Play.packet(121, ""));
 		lib.Suite.waitFor(new Callable<Boolean>() {
 			public Boolean call() {
 				return Boolean.valueOf(TaskManager.currentTask == first);
@@ -46,7 +46,7 @@ public class AutoPlayTest {
 
 		// and automatic play started again runs its frames again
 		TaskManager.start(new SessionWatcher());
-		SessionWatcher.parseLevel("");
+		screen.onPacket(Play.packet(121, ""));
 		lib.Suite.waitFor(new Callable<Boolean>() {
 			public Boolean call() {
 				return Boolean.valueOf(!TaskManager.isActive());
@@ -101,6 +101,25 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void theServersStopLineEndsTheItemTaskAndAllAutomaticPlay() throws Exception {
+		java.net.ServerSocket server = Play.server();
+		java.io.DataInputStream in = Play.requests(server);
+		FightTest.enter();
+		AutoAttackTest.start(11);
+		assertTrue(TaskManager.currentTask instanceof SessionController);
+		// the server's stop word (121, a hidden text) while the item task runs
+		Play.screen().onPacket(Play.packet(121, ""));
+		lib.Suite.waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return Boolean.valueOf(!TaskManager.isActive());
+			}
+		});
+		assertFalse(TaskManager.isActive());
+		Play.close(server);
+		in.close();
+	}
+
+	@Test
 	public void theItemTaskOnAMapWithAShopBuysAReturnItemTheBagLacksAndOpensTheShop() throws Exception {
 		// with too little gold: list 9, slot 6
 		buysAReturnItem(0, 9, 6);
@@ -128,7 +147,7 @@ public class AutoPlayTest {
 		AutoAttackTest.request(in, 142, 2, 1, 6);
 		TaskManager.reset();
 		Config.setPlace(0, 0);
-		screen.onPacket(Play.packet(123));
+		screen.onPacket(Play.packet(123, ""));
 		screen.onPacket(Play.packet(126, (byte) 0));
 		Play.close(server);
 	}
