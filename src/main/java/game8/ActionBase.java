@@ -211,7 +211,7 @@ public class ActionBase {
 
     // Heads for the map and its zone, then for (x, y) in it; -1 stands for anywhere.
     public void goTo(int map, int zone, int x, int y) {
-        if (Config.currentScene != map) {
+        if (Config.currentScene != map || zone >= 0 && World.zoneId != zone) {
             Network.getInstance().changeZone(map, zone);
         } else if (x >= 0 && y >= 0) {
             Creature.moveTo(x, y);
@@ -222,14 +222,14 @@ public class ActionBase {
         goTo(map, zone, x, y);
     }
 
+    /** The item kind gathered (-1: none), as game5's quest routine sets it. */
     public void setItemTarget(int itemId) {
-        selectedCreatures.removeAllElements();
-        selectedActors.removeAllElements();
-        Network.getInstance().pickItem(itemId);
+        gatherKind = itemId;
     }
 
+    /** The monster kind taken on (-1: any), with its options (assignSlot). */
     public void setNpcTarget(int npcId, int option) {
-        Network.getInstance().requestMenu(npcId, option);
+        assignSlot(npcId, option);
     }
 
     public void engage(Actor actor) {
@@ -251,10 +251,14 @@ public class ActionBase {
         return canReach(Creature.getInstance(), target);
     }
 
-    // Tells the server which monster kind (its slot) the automatic play takes on, with its options.
+    // Tells the server which monster kind (its slot) the automatic play takes on, with its options and
+    // the item kind it gathers.
     public void assignSlot(int slot, int value) {
-        Network.getInstance().assignSlot(slot, value);
+        Network.getInstance().assignSlot(slot, value, gatherKind);
     }
+
+    /** The item kind the automatic play gathers where it takes on its monsters (-1: none). */
+    public int gatherKind = -1;
 
     public int resolveFlags(int a, int b, int c) {
         return a | b << 1 | c << 2;
@@ -320,12 +324,11 @@ public class ActionBase {
     }
 
     public void setTextId(int textId) {
-        this.tag = textId;
+        setItemTarget(textId);
     }
 
     public void showText(int textId, int duration) {
-        this.tag = textId;
-        this.timeout = duration;
+        setNpcTarget(textId, duration);
     }
 
     public void configure(int a, int b, int c, int d) {

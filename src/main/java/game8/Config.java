@@ -77,8 +77,11 @@ public class Config {
     public static void reload() {
     }
 
+    /** The place chosen on the world map: kept as the map's marker, and travelled to (any zone). */
     public static int setSelected(int a) {
-        return 0;
+        selected = a;
+        Network.getInstance().changeZone(a, -1);
+        return a;
     }
 
     public static int lookupFlags(int a) {

@@ -47,7 +47,7 @@ public class Creature {
     // The fights' health potion threshold, in percent of the most hit points.
     public static int coinCount = 90;
     public static boolean fogEnabled;
-    public Ability ability;
+    public Ability ability = new Ability();
     public Creature leader;
     public static boolean invertY;
     public static int defaultStep;

@@ -525,6 +525,28 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
                     Creature.getInstance().effect = route;
                     break;
                 }
+                case 121: {
+                    // the map characters' table (GamePiece.pieceTypes, a character's piece its place in
+                    // it): per one its name, type, category, variant, colour and its menu's rows of entries
+                    PieceType[] types = new PieceType[in.readShort()];
+                    for (int i = 0; i < types.length; i++) {
+                        PieceType type = types[i] = new PieceType();
+                        type.displayName = in.readUTF();
+                        type.typeId = in.readByte();
+                        type.category = in.readByte();
+                        type.variant = in.readByte();
+                        type.colorIndex = in.readByte();
+                        type.frameNames = new String[in.readByte()][];
+                        for (int j = 0; j < type.frameNames.length; j++) {
+                            type.frameNames[j] = new String[in.readByte()];
+                            for (int k = 0; k < type.frameNames[j].length; k++) {
+                                type.frameNames[j][k] = in.readUTF();
+                            }
+                        }
+                    }
+                    GamePiece.pieceTypes = types;
+                    break;
+                }
                 default:
                     break;
             }

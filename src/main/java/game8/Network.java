@@ -373,7 +373,7 @@ public final class Network {
         sendInts(61, new int[] { a });
     }
 
-    public final void assignSlot(int a, int b) {
-        sendInts(62, new int[] { a, b });
+    public final void assignSlot(int a, int b, int c) {
+        sendInts(62, new int[] { a, b, c });
     }
 }

@@ -302,6 +302,53 @@ public class SessionTest {
 	}
 
 	@Test
+	public void theStandModeOnItsMapInAnotherZoneAsksForItsZone() throws Exception {
+		GameCanvas.connect();
+		accept();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		inWorld(bytes, 3, 1);
+		// the stand place typed in the start form: map 3, zone 4, at 5, 6
+		SettingsForm2 start = new SettingsForm2();
+		String[] fields = { "rField", "pField", "sField", "tField" };
+		for (int i = 0; i < fields.length; i++) {
+			lib.Forms.type(start, fields[i], String.valueOf(i + 3));
+		}
+		lib.Forms.save(start, "saveCommand");
+		World.getInstance().onEvent(7002, null);
+		((Button) GameCanvas.track.items.elementAt(4)).fire();
+		DataInputStream body = nextBody(48);
+		assertEquals(3, body.readInt());
+		assertEquals(4, body.readInt());
+	}
+
+	@Test
+	public void theWorldMapsLeftKeyTravelsToThePlaceTapped() throws Exception {
+		GameCanvas.connect();
+		accept();
+		inWorld(new ByteArrayOutputStream(), 3, 1);
+		// the world map's pictures, which it loads under hidden names
+		java.lang.reflect.Field picture = MapScreen.class.getDeclaredField("backgroundImage");
+		picture.setAccessible(true);
+		picture.set(null, javax.microedition.lcdui.Image.createImage(340, 330));
+		Config.mapImage = javax.microedition.lcdui.Image.createImage(340, 330);
+		// the world map from the play screen's menu, then a tap on its sixth place
+		World.getInstance().onEvent(7001, null);
+		MapScreen map = MapScreen.getInstance();
+		int x = ((int[]) lib.Forms.get(map, "itemX"))[5] + (Integer) lib.Forms.get(map, "originX") + 8
+				- (Integer) lib.Forms.get(map, "cameraX");
+		int y = ((int[]) lib.Forms.get(map, "itemY"))[5] + (Integer) lib.Forms.get(map, "originY") + 8
+				- (Integer) lib.Forms.get(map, "cameraY");
+		GameCanvas.tapX = GameCanvas.cameraX = x;
+		GameCanvas.tapY = GameCanvas.cameraY = y;
+		GameCanvas.tapPending = true;
+		map.update();
+		map.leftCommand.fire();
+		DataInputStream body = nextBody(48);
+		assertEquals(5, body.readInt());
+		assertEquals(-1, body.readInt());
+	}
+
+	@Test
 	public void theServersMessagesOpenTheCharacterListAndTheWorldBringOthersIntoSightAndStartATask() throws Exception {
 		ItemMenuScreen.getInstance(); // made here, not both by the canvas's tick and the session's reader
 		GameCanvas.connect();
@@ -646,7 +693,6 @@ public class SessionTest {
 		serverSends(115, bytes);
 		Creature self = Creature.getInstance();
 		lib.Suite.waitFor(() -> self.grid != null && self.grid.length == 2 && World.mapId == 27);
-		self.ability = new Ability();
 		World.getInstance().onEvent(7000, null);
 		((Button) GameCanvas.track.items.elementAt(1)).fire();
 		Button mode = (Button) GameCanvas.track.items.elementAt(8);
@@ -678,10 +724,53 @@ public class SessionTest {
 			return lib.Suite.thread(GameLoop.class, "run") == null;
 		});
 		self.jumpHeight = 0;
-		self.ability = null;
 		self.effect = null;
 		assertEquals(1, extra.readInt());
 		assertEquals(2, weapon.readInt());
+	}
+
+	@Test
+	public void theClassQuestTalksToItsCharacterAtStageZeroAndFarmsOnItsMapAtStageTen() throws Exception {
+		GameCanvas.connect();
+		accept();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		playerWithOneItem(bytes, 100, 100, 0);
+		// the map characters' table (121): one, whose menu's one row is its quest's entry
+		body.writeShort(1);
+		body.writeUTF("");
+		body.write(new byte[4]);
+		body.writeByte(1);
+		body.writeByte(1);
+		body.writeUTF("");
+		serverSends(121, bytes);
+		inWorld(bytes, 0, 0);
+		player(bytes, 0, 0, 0, 0);
+		route(bytes, 0, 2);
+		lib.Suite.waitFor(() -> GamePiece.pieceTypes != null && Creature.getInstance().effect != null);
+		World.getInstance().onEvent(7000, null);
+		((Button) GameCanvas.track.items.elementAt(1)).fire();
+		((Button) GameCanvas.track.items.elementAt(8)).fire();
+		// stage 0: the character's panel at its quest's entry
+		DataInputStream panel = nextBody(60);
+		assertEquals(0, panel.readInt());
+		assertEquals(0, panel.readInt());
+		GameLoop.clearCurrent();
+		tasksEnded();
+		// stage 10, the route's first stage, on map 28: the farming of monster kind 5, gathering no item kind
+		inWorld(bytes, 28, 0);
+		player(bytes, 0, 0, 0, 10);
+		lib.Suite.waitFor(() -> Creature.getInstance().jumpHeight == 10);
+		World.getInstance().onEvent(7000, null);
+		((Button) GameCanvas.track.items.elementAt(1)).fire();
+		((Button) GameCanvas.track.items.elementAt(8)).fire();
+		DataInputStream farm = nextBody(62);
+		GameLoop.clearCurrent();
+		Creature.getInstance().jumpHeight = 0;
+		Creature.getInstance().effect = null;
+		assertEquals(5, farm.readInt());
+		assertEquals(1, farm.readInt());
+		assertEquals(-1, farm.readInt());
 	}
 
 	// Two monster kinds (message 111), then the play menu's automatic play: its item at this index, fired.
