@@ -17,7 +17,12 @@ public class Actor2 {
     public Status anchor;
     public Object attacker;
     public static boolean autoHeal;
-    public static boolean autoSkills;
+    // The automatic play's switches that start on, as the player's class starts them in game5
+    // (Player.cinitclone:10367-10386) and reads them at the same lines: AutoPlayer's skills (autoSkills, petSkills,
+    // waitForParty: AutoFarmer:86, 93, 190 debugMode2, smoothScroll, endlessMode), the helping task's buffs
+    // (debugMode2: BotCombat:40), GameLogic's casts (mode, noiseOn, optionP2: BotController:183, 191, 143; optionP2
+    // also AutoTask:54 endlessMode). Those read where game5 reads gravityOn and pauseOnStart stay off.
+    public static boolean autoSkills = true;
     public Actor2 backup;
     public Actor bestNode;
     public Actor2 bestParent;
@@ -33,7 +38,7 @@ public class Actor2 {
     public int cooldownEnd;
     public int count;
     public int deadline;
-    public static boolean debugMode2;
+    public static boolean debugMode2 = true;
     public int depth2;
     public int direction;
     // the way back of the daily and place tasks starts on (game7 Unit.frozen, read by its ClockAction:31)
@@ -62,17 +67,17 @@ public class Actor2 {
     public static boolean loaded;
     public static boolean mapLoaded;
     public int mapWidthTiles;
-    public static boolean mode;
+    public static boolean mode = true;
     public int money;
-    public static boolean noiseOn;
+    public static boolean noiseOn = true;
     public static boolean optionO;
     public static boolean optionP;
-    public static boolean optionP2;
+    public static boolean optionP2 = true;
     public static boolean optionS;
     public static boolean optionT;
     public TextBlock owner;
     public int pet;
-    public static boolean petSkills;
+    public static boolean petSkills = true;
     public int pkAttackerId;
     public int pkMode;
     public int pkTargetId;
@@ -91,7 +96,7 @@ public class Actor2 {
     public int unitCount;
     public int variant;
     public int velocity;
-    public static boolean waitForParty;
+    public static boolean waitForParty = true;
     public int width;
     public int activateSlot(int p0, int p1) {
         return 0;

@@ -657,6 +657,28 @@ public class AutoPlayTest {
 		}
 	}
 
+	@Test
+	public void theHelpingTaskOnItsMapFirstTakesABuffOfItsOwnThatIsNotRunning() throws Exception {
+		Actor2 me = onRoute(17);
+		me.bestParent = new Actor2();
+		// the player's buff (its skills, which no message gives): the buffs switch the game starts on takes it (request 27)
+		Effect2 buff = new Effect2();
+		buff.template = new Effect2();
+		buff.template.count = 2;
+		me.bonuses.addElement(buff);
+		session.places(33, 0);
+		try {
+			GameScreen.showMainMenu();
+			choose(9027);
+			session.nextOf(27);
+		} finally {
+			stopQueue();
+			me.bonuses.removeAllElements();
+			me.bestParent = null;
+			me.frameSet = null;
+		}
+	}
+
 	private static void setStatic(Class c, String name, Object value) throws Exception {
 		java.lang.reflect.Field f = c.getDeclaredField(name);
 		f.setAccessible(true);
