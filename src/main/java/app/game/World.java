@@ -325,7 +325,10 @@ public class World extends MenuScreen3 {
         case 7007: {
             // the party round's scheduled state is the one made here (app/game2's route task, kept as TaskQueue.taskScan)
             (CommandHandler.chatPanel = new ScheduledState()).onInit();
-            BaseTask[] modes = { new AutoTask(), new AutoSwitchTask(), new CombatTask(), new GameController(),
+            // the party mode takes any monster kind on the player's map and zone (game8's World: AutoTask.start)
+            AutoTask party = new AutoTask();
+            party.configure(-1, Config.currentMap, Config.limitValue, false, false);
+            BaseTask[] modes = { party, new AutoSwitchTask(), new CombatTask(), new GameController(),
                     new IdleWatchTask(), new LoadTask(), new RestTask(), new TargetTask(), new MissionScreen(), new ProgressScreen(),
                     new Autopilot(), new TickWatcher(), new NameRequest(ServerMenu.selectedName),
                     new RankItem(Unit.getInstance().level), CommandHandler.chatPanel };

@@ -90,10 +90,10 @@ public class TaskQueueTest {
 	public void thePartyModeOnItsMapHuntsThere() throws Exception {
 		DataInputStream in = connect();
 		state(1, 10, 10, 0, 0); // alive
-		place(0, 0); // the map and zone of its first round
+		place(5, 2); // the player's map and zone, which the mode takes as the menu is opened
 		mode(0);
-		expect(in, 187); // the hunt there: the mode's monsters, its mode, no item gathered
-		assertEquals(0, in.readInt());
+		expect(in, 187); // the hunt there: any monster, its mode, no item gathered
+		assertEquals(-1, in.readInt());
 		assertEquals(0, in.readInt());
 		assertEquals(-1, in.readInt());
 	}
