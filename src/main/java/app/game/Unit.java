@@ -909,7 +909,6 @@ public class Unit extends EventDispatcher {
     public int kind;
     public int maxMana;
     public long spawnTime;
-    public int potionGrade;
     public Skill queuedSkill;
     private boolean moveTimerArmed;
     public long createdAt;
@@ -941,7 +940,6 @@ public class Unit extends EventDispatcher {
     public short respawnY;
     private long moveStopTime;
     private int tickCounter;
-    public static int hpThreshold;
     public static int foodGrade;
     public Waypoint waypoint;
     public static boolean mapChanging;
@@ -974,7 +972,6 @@ public class Unit extends EventDispatcher {
     private static int[] constants;
     public boolean removed;
     public Companion companion;
-    public static int mpThreshold;
     private long invulnerableSince;
     /**
      * Index 0 holds the step counter and indexes 1 and 2 the destination, stored as shorts.
@@ -1006,9 +1003,7 @@ public class Unit extends EventDispatcher {
     public static boolean autoFood;
     public long effectTime;
     public long lastHpPotionTime;
-    public static boolean autoMp;
     public int sentY;
-    public static boolean autoHp;
     public SyncVector pathQueue;
     public int hpRegen;
     public int headHeight;
@@ -1238,8 +1233,8 @@ public class Unit extends EventDispatcher {
             }
         }
         // Automatic health potion.
-        if (isNonZero(localPlayer ? 1 : 0) && isNonZero(autoHp ? 1 : 0) && isNull(ScreenManager.activeDialog)
-                && isLess(hp, maxHp * hpThreshold / constants[34])
+        if (isNonZero(localPlayer ? 1 : 0) && isNonZero(bonus ? 1 : 0) && isNull(ScreenManager.activeDialog)
+                && isLess(hp, maxHp * maxLevel / constants[34])
                 && isPositive(compareLongValues(System.currentTimeMillis() - lastHpPotionTime, 3000L))
                 && isNotEqual(state, constants[35]) && isNotEqual(state, constants[2]) && isPositive(hp)) {
             // With no buffs at all, the inventory is only searched to confirm that a potion
@@ -1253,9 +1248,9 @@ public class Unit extends EventDispatcher {
                     }
                     TimedEntry item;
                     // This accepts any item of category constants[8] whose grade is at most
-                    // potionGrade.
+                    // the player's level.
                     if (isNotNull(item = inventory[i]) && intEquals(item.parent.category, constants[8])
-                            && isAtMost(item.parent.tier, potionGrade)) {
+                            && isAtMost(item.parent.tier, level)) {
                         World.autoUseHpPotion();
                         lastHpPotionTime = System.currentTimeMillis();
                         "".length();
@@ -1325,7 +1320,7 @@ public class Unit extends EventDispatcher {
                         }
                         TimedEntry item;
                         // Food must match wantedGrade exactly, unlike the health potion, which
-                        // accepts any grade up to potionGrade. The first matching slot is the one
+                        // accepts any grade up to the player's level. The first matching slot is the one
                         // used.
                         if (isNotNull(item = inventory[slot]) && intEquals(item.parent.category, constants[38])
                                 && intEquals(item.parent.tier, wantedGrade)) {
@@ -1432,8 +1427,8 @@ public class Unit extends EventDispatcher {
             }
         }
         // Automatic mana potion.
-        if (isNonZero(localPlayer ? 1 : 0) && isNonZero(autoMp ? 1 : 0) && isNull(ScreenManager.activeDialog)
-                && isLess(mana, maxMana * mpThreshold / constants[34]) && isZero(GameScreen.frameTick % constants[4])
+        if (isNonZero(localPlayer ? 1 : 0) && isNonZero(enableNetwork ? 1 : 0) && isNull(ScreenManager.activeDialog)
+                && isLess(mana, maxMana * fireDelay / constants[34]) && isZero(GameScreen.frameTick % constants[4])
                 && isNotEqual(state, constants[35]) && isNotEqual(state, constants[2]) && isPositive(hp)) {
             // This is paced only by frameTick % constants[4], with no timestamp, unlike the 3000
             // ms spacing of the health potion. The inventory is not checked here.
@@ -7434,12 +7429,12 @@ public class Unit extends EventDispatcher {
     }
 
     // Uses the first potion of the kind given (16 health, 17 mana) found in the bag; a health
-    // potion only up to the player's potion grade.
+    // potion only up to the player's level.
     public void usePotion(int arg0) {
         for (int slot = 0; inventory != null && slot < inventory.length; slot++) {
             TimedEntry item = inventory[slot];
             if (item != null && item.parent.category == arg0
-                    && (arg0 != constants[8] || item.parent.tier <= potionGrade)) {
+                    && (arg0 != constants[8] || item.parent.tier <= level)) {
                 Network.getInstance().useItem(slot);
                 return;
             }

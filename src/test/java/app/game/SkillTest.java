@@ -45,7 +45,7 @@ public class SkillTest {
 	}
 
 	@Test
-	public void theAutomaticPotionsUseTheBagsHealthPotionOfTheGradeAllowedAndItsManaPotion() throws Exception {
+	public void theSettingsKeptSwitchTheAutomaticPotionsOnAndTheyUseTheBagsHealthPotionOfThePlayersLevelAndItsManaPotion() throws Exception {
 		Suite.start();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		Socket client = SessionTest.open(server);
@@ -59,12 +59,18 @@ public class SkillTest {
 		MessagesTest.out = new java.io.DataOutputStream(client.getOutputStream());
 		GameCanvasTest.screen();
 		MessagesTest.world(0, 0, 16, 0); // the player in the world, its gear's places
-		// the server's bag: a health potion (16) above the player's grade, one within it, a mana potion (17)
+		// the server's bag: a health potion (16) above the player's level, one within it, a mana potion (17)
 		TaskQueueTest.bag(4, 1, 1, 16, 3, 1, 2, 2, 16, 1, 1, 3, 3, 17, 1, 1);
-		player.potionGrade = 2;
-		TaskQueueTest.state(1, 10, 100, 10, 100); // its health and mana low
-		Unit.hpThreshold = Unit.mpThreshold = 50;
-		Unit.autoHp = Unit.autoMp = true;
+		TaskQueueTest.state(2, 10, 100, 10, 100); // its level, its health and mana low
+		// the settings kept as the game saves them (Unit.saveSettings), read back as it starts: both potions on, below half
+		java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream kept = new java.io.DataOutputStream(bytes);
+		kept.writeBoolean(true);
+		kept.writeInt(50);
+		kept.writeBoolean(true);
+		kept.writeInt(50);
+		RecordEntry.writeRecord("", bytes.toByteArray());
+		Unit.initStaticFields();
 		GameScreen.frameTick = 0;
 		player.sentX = player.posX;
 		player.sentY = player.posY;
@@ -76,7 +82,8 @@ public class SkillTest {
 		assertEquals(2, in.readInt());
 		TaskQueueTest.expect(in, 171);
 		assertEquals(3, in.readInt());
-		Unit.autoHp = Unit.autoMp = false;
+		lib.RecordStore.beleteRecordStore("");
+		Unit.initStaticFields(); // nothing kept: both off, the thresholds back at their start
 
 		// the scheduled state's potions are found by their kind too, within the player's level
 		assertTrue(player.removeTile(17));
