@@ -307,15 +307,16 @@ public class CommandHandler implements Controller, Runnable {
             }
             case 112: {
                 // the player's state: its level, its health and their most, its mana and its most, its
-                // points and the quest stage the tasks compare (as game8's 119)
+                // money and the quest stage the tasks compare (as game8's 119), and its coins (as game7's 127)
                 Unit player = Unit.getInstance();
                 player.level = in.readByte();
                 player.hp = in.readInt();
                 player.maxHp = in.readInt();
                 player.mana = in.readInt();
                 player.maxMana = in.readInt();
-                player.tileIndex = in.readInt();
+                player.money = in.readInt();
                 player.jumpCount = in.readInt();
+                player.coins = in.readInt();
                 return;
             }
             // the server's jobs, each on a thread of its own

@@ -17,7 +17,7 @@ public final class RefreshTask implements Runnable {
 
 
     public final void run() {
-        if (Unit.getInstance().tileIndex >= 1000 && Unit.getInstance().jumpCount >= 30) {
+        if (Unit.getInstance().money >= 1000 && Unit.getInstance().jumpCount >= 30) {
 
             TimedEntry targetEntry = Unit.findTile(37);
 

@@ -6741,7 +6741,7 @@ public class Unit extends EventDispatcher {
     public boolean boosted;
     public boolean foundTarget;
     private boolean initialized;
-    public short coins;
+    public int coins;
     public SyncVector entryList;
     private long markTime;
     public Polygon path;
@@ -7164,7 +7164,7 @@ public class Unit extends EventDispatcher {
             if (isNonZero(config ? 1 : 0)) {
                 getInstance().tickCount = packet.input.readInt();
             } else {
-                getInstance().tileIndex = packet.input.readInt();
+                getInstance().money = packet.input.readInt();
                 try {
                     getInstance().tickCount = packet.input.readInt();
                 } catch (Exception e2) {
@@ -7260,7 +7260,6 @@ public class Unit extends EventDispatcher {
     public static int targetMap;
     public UnitFormation task;
     public int tickCount;
-    public int tileIndex;
     public int total;
     public int unitId;
 

@@ -111,7 +111,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void theUpgradeJobPastItsPointsAndStageSendsTheBagsItemOfGradeThirtySevenWithItsPage() throws Exception {
+	public void theUpgradeJobPastItsMoneyAndStageSendsTheBagsItemOfGradeThirtySevenWithItsPage() throws Exception {
 		connect();
 		TaskQueueTest.state(1, 10, 10, 0, 0, 1000, 30);
 		TaskQueueTest.bag(2, 1, 9, 0, 37, 1); // place 1: item 9 of grade 37

@@ -101,9 +101,8 @@ public class TaskQueueTest {
 	@Test
 	public void anUpgradeRoundDrinksItsPotionsBuysTheScrollTalksToItsCharacterAndGoesOnWhenItsDialogIsIn() throws Exception {
 		DataInputStream in = connect();
-		Unit player = Unit.getInstance();
 		bag(3, 2, 705, 0, 0, 5); // five of item 705 in place 2
-		player.coins = 0;
+		state(1, 10, 10, 0, 0, 0, 0, 20); // its coins
 		place(CommandHandler.homeMap, 0);
 
 		mode(8);
@@ -112,10 +111,10 @@ public class TaskQueueTest {
 				expect(in, 171); // the potion used, by its place in the bag
 				assertEquals(2, in.readInt());
 			}
-			// no town scroll in the bag, and too few coins for the better one
+			// no town scroll in the bag, and coins enough for the better one
 			SessionTest.expect(in, 105);
-			assertEquals(9, in.readInt());
-			assertEquals(6, in.readInt());
+			assertEquals(14, in.readInt());
+			assertEquals(1, in.readInt());
 			assertEquals(1, in.readInt());
 			expect(in, 173); // the upgrade's character talked to
 			assertEquals(2, in.readInt());
@@ -255,8 +254,8 @@ public class TaskQueueTest {
 		lib.Suite.waitFor(() -> Config.currentMap == map && Config.limitValue == zone);
 	}
 
-	/** The server's message 112, once the game has taken it: the player's level, health and its most, mana and its most, then its points and quest stage (0 unless given). */
-	static void state(int level, int health, int maxHealth, int mana, int maxMana, int... pointsAndStage) throws Exception {
+	/** The server's message 112, once the game has taken it: the player's level, health and its most, mana and its most, then its money, quest stage and coins (0 unless given). */
+	static void state(int level, int health, int maxHealth, int mana, int maxMana, int... moneyStageCoins) throws Exception {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		DataOutputStream body = new DataOutputStream(bytes);
 		body.writeByte(level);
@@ -264,13 +263,15 @@ public class TaskQueueTest {
 		body.writeInt(maxHealth);
 		body.writeInt(mana);
 		body.writeInt(maxMana);
-		int stage = pointsAndStage.length > 0 ? pointsAndStage[1] : 0;
-		body.writeInt(pointsAndStage.length > 0 ? pointsAndStage[0] : 0);
+		int stage = moneyStageCoins.length > 0 ? moneyStageCoins[1] : 0;
+		int coins = moneyStageCoins.length > 2 ? moneyStageCoins[2] : 0;
+		body.writeInt(moneyStageCoins.length > 0 ? moneyStageCoins[0] : 0);
 		body.writeInt(stage);
+		body.writeInt(coins);
 		Unit player = Unit.getInstance(); // before the message, lest the reader make a player of its own as the test makes one
 		MessagesTest.send(112, bytes);
 		// (the health and mana as the game's frame may have moved them on)
-		lib.Suite.waitFor(() -> player.level == level && player.maxHp == maxHealth && player.maxMana == maxMana && player.jumpCount == stage);
+		lib.Suite.waitFor(() -> player.level == level && player.maxHp == maxHealth && player.maxMana == maxMana && player.jumpCount == stage && player.coins == coins);
 	}
 
 	/** The server's message 120, once the game has taken it: the player's quest, the step reached and its steps' count (none if 0). */
