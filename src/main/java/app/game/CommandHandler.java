@@ -18,7 +18,6 @@ public class CommandHandler implements Controller, Runnable {
     public static boolean flagG;
     public static boolean flagJ;
     public static int focusIndex;
-    public static int homeMap;
     public static int hoverIndex;
     public static boolean inputHandle;
     public static CommandHandler instance;

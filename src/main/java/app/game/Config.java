@@ -115,9 +115,9 @@ public class Config {
         return false;
     }
 
-    // The upgrade's characters stand in the home map, the one the automatic play goes back to.
+    // The upgrade's characters stand in the home map, the settings form's map the automatic play goes back to.
     public static boolean isValidMap(int arg0) {
-        return arg0 == CommandHandler.homeMap;
+        return arg0 == CommandHandler.itemLimit;
     }
 
     public static boolean lookup(int arg0, int arg1, int[] arg2) {

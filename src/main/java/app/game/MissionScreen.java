@@ -934,7 +934,7 @@ public final class MissionScreen
     {
       if (!Config.isValidMap(Config.currentMap))
       {
-        goTo(CommandHandler.homeMap, -2, -1, -1);
+        goTo(CommandHandler.itemLimit, -2, -1, -1);
         return;
       }
       if (state == -2)
@@ -1291,7 +1291,7 @@ public final class MissionScreen
     }
     if (!Config.isValidMap(Config.currentMap))
     {
-      goTo(CommandHandler.homeMap, -2, -1, -1);
+      goTo(CommandHandler.itemLimit, -2, -1, -1);
       return false;
     }
     System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(targetItem.title).toString());
@@ -1349,7 +1349,7 @@ public final class MissionScreen
   {
     if (!Config.isValidMap(Config.currentMap))
     {
-      goTo(CommandHandler.homeMap, -2, -1, -1);
+      goTo(CommandHandler.itemLimit, -2, -1, -1);
       return false;
     }
     System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(extraItem.title).toString());

@@ -103,9 +103,14 @@ public class TaskQueueTest {
 		DataInputStream in = connect();
 		bag(3, 2, 705, 0, 0, 5); // five of item 705 in place 2
 		state(1, 10, 10, 0, 0, 0, 0, 20); // its coins
-		place(CommandHandler.homeMap, 0);
+		settings("fourthValueField", "3"); // the settings form's map, the town of the round's characters
+		place(0, 0);
 
 		mode(8);
+		expect(in, 184); // away from it: travels there
+		assertEquals(3, in.readInt());
+		assertEquals(-2, in.readInt());
+		place(3, 0);
 		for (int round = 0; round < 2; round++) {
 			for (int i = 0; i < 5; i++) {
 				expect(in, 171); // the potion used, by its place in the bag
@@ -146,7 +151,7 @@ public class TaskQueueTest {
 		set("pendingEntry", taken);
 		set("pendingInStorage", Boolean.TRUE);
 		MessagesTest.world(0, 0, 0, 0); // no room in the storage
-		place(CommandHandler.homeMap, 0); // in the town of the round's characters
+		place(CommandHandler.itemLimit, 0); // in the town of the round's characters
 		MissionScreen round = new MissionScreen();
 		round.update();
 		expect(in, 173); // the storage's character talked to
@@ -512,7 +517,7 @@ public class TaskQueueTest {
 		set("failed", Boolean.FALSE);
 		set("roundComplete", Boolean.FALSE);
 		set("pendingEntry", null);
-		place(CommandHandler.homeMap, 0);
+		place(CommandHandler.itemLimit, 0);
 		new Thread(() -> new MissionScreen().update()).start();
 		expect(in, 173); // the shop's character talked to
 		in.skipBytes(12);
