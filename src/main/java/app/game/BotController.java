@@ -32,7 +32,7 @@ public class BotController extends GameController {
     }
 
     public boolean isReady(Unit unit) {
-        return unit.energy >= 20;
+        return unit.level >= 20;
     }
 
     public BotController(int job) {
@@ -42,14 +42,14 @@ public class BotController extends GameController {
 
     @Override
     public void dispatch(Unit unit, byte homePanel, byte homeAction) {
-        if (unit.state < 9) {
+        if (unit.jumpCount < 9) {
             super.dispatch(unit, homePanel, homeAction);
             return;
         }
-        switch (unit.state) {
+        switch (unit.jumpCount) {
             case 9:
                 {
-                    if (unit.profile.job != 0) {
+                    if (unit.job != 0) {
                         if (GameScreen.panel == 28) {
                             select(-1);
                             press(-1, 1);
@@ -114,7 +114,7 @@ public class BotController extends GameController {
                     return;
                 }
             case 10:
-                if (unit.task.step == 0) {
+                if (unit.animationData.index == 0) {
                     if (GameScreen.panel == 28) {
                         select(-1);
                         press(5, 1);
@@ -123,7 +123,7 @@ public class BotController extends GameController {
                     navigate(28, -1, -1, -1);
                     return;
                 }
-                if (unit.task.step == 1) {
+                if (unit.animationData.index == 1) {
                     if (GameScreen.panel == 4) {
                         select(-1);
                         press(6, 1);
@@ -132,7 +132,7 @@ public class BotController extends GameController {
                     navigate(4, -1, -1, -1);
                     return;
                 }
-                if (unit.task.step == 2) {
+                if (unit.animationData.index == 2) {
                     if (GameScreen.panel == 46) {
                         select(-1);
                         press(7, 1);
@@ -143,7 +143,7 @@ public class BotController extends GameController {
                 }
                 break;
             case 11:
-                if (unit.task.step == 0) {
+                if (unit.animationData.index == 0) {
                     if (GameScreen.panel == 28) {
                         select(-1);
                         press(-1, 1);
@@ -152,7 +152,7 @@ public class BotController extends GameController {
                     navigate(28, -1, -1, -1);
                     return;
                 }
-                if (unit.task.step == 1) {
+                if (unit.animationData.index == 1) {
                     int i = 0;
                     while (i < World.targets.size()) {
                         Unit other;
@@ -199,7 +199,7 @@ public class BotController extends GameController {
                 break;
             case 12:
                 {
-                    if (unit.task.step == 0) {
+                    if (unit.animationData.index == 0) {
                         if (GameScreen.panel == 3) {
                             select(-1);
                             press(-1, 1);
@@ -211,22 +211,22 @@ public class BotController extends GameController {
                     int equipped = 0;
                     int itemType = -1;
                     TimedEntry target = null;
-                    if (unit.task.step == 1) {
+                    if (unit.animationData.index == 1) {
                         equipped = 1;
                         int[] weaponTypes = new int[] {194, 94, 114, 99, 109, 105, 119};
-                        itemType = weaponTypes[unit.profile.job];
+                        itemType = weaponTypes[unit.job];
                         if ((target = unit.equipment[1]) == null) {
                             equipped = 0;
                             target = Unit.findItem(itemType);
                         }
-                    } else if (unit.task.step == 2) {
+                    } else if (unit.animationData.index == 2) {
                         equipped = 1;
                         itemType = 174;
                         if ((target = unit.equipment[9]) == null) {
                             equipped = 0;
                             target = Unit.findItem(174);
                         }
-                    } else if (unit.task.step == 3) {
+                    } else if (unit.animationData.index == 3) {
                         equipped = 1;
                         int type;
                         if (unit.variant == 1) {
@@ -366,7 +366,7 @@ public class BotController extends GameController {
                         navigate(4, -1, -1, -1);
                         return;
                     }
-                    if (unit.task.step == 0) {
+                    if (unit.animationData.index == 0) {
                         if (GameScreen.panel == 4) {
                             select(-1);
                             press(-1, 1);
@@ -376,9 +376,9 @@ public class BotController extends GameController {
                         return;
                     }
                     int panel;
-                    if (unit.task.step == 1) {
+                    if (unit.animationData.index == 1) {
                         panel = 56;
-                    } else if (unit.task.step == 2) {
+                    } else if (unit.animationData.index == 2) {
                         panel = 0;
                     } else {
                         panel = 73;
@@ -403,7 +403,7 @@ public class BotController extends GameController {
                     if (unit.hp < unit.maxHp / 2 && unit.hp > 0) {
                         unit.usePotion(16);
                     }
-                    if (unit.mp < unit.maxMp / 2 && unit.hp > 0) {
+                    if (unit.mana < unit.maxMana / 2 && unit.hp > 0) {
                         unit.usePotion(17);
                     }
                     Unit target;
@@ -436,12 +436,12 @@ public class BotController extends GameController {
             case 14:
                 {
                     TimedEntry food;
-                    if (unit.energy >= 15 && (food = Unit.findItem(jobFood[unit.profile.job])) != null) {
+                    if (unit.level >= 15 && (food = Unit.findItem(jobFood[unit.job])) != null) {
                         World.showMessage(StringDecryptor.decode(""));
                         Network.getInstance().useItem(food.slot);
                         AutoPlay.pause(1000L);
                     }
-                    if (unit.task.step == 0) {
+                    if (unit.animationData.index == 0) {
                         if (GameScreen.panel == 29) {
                             select(-1);
                             press(-1, 1);
@@ -450,7 +450,7 @@ public class BotController extends GameController {
                         navigate(29, -1, -1, -1);
                         return;
                     }
-                    if (unit.task.step == 1) {
+                    if (unit.animationData.index == 1) {
                         if (GameScreen.panel == 29 && this.cursor == GameScreen.area) {
                             int limit;
                             if (Client.pickupRadius < 0) {
@@ -491,7 +491,7 @@ public class BotController extends GameController {
                         navigate(29, this.cursor, -1, -1);
                         return;
                     }
-                    if (unit.task.step == 2) {
+                    if (unit.animationData.index == 2) {
                         if (GameScreen.panel == 40) {
                             press(15, 1);
                             select(213);
@@ -503,7 +503,7 @@ public class BotController extends GameController {
                     break;
                 }
             case 15:
-                if (unit.task.step == 0) {
+                if (unit.animationData.index == 0) {
                     if (GameScreen.panel == 8) {
                         select(-1);
                         press(-1, 1);
@@ -523,12 +523,12 @@ public class BotController extends GameController {
             case 16:
                 {
                     TimedEntry potion;
-                    if (unit.energy >= 20 && (potion = Unit.findItem(jobPotions[unit.profile.job])) != null) {
+                    if (unit.level >= 20 && (potion = Unit.findItem(jobPotions[unit.job])) != null) {
                         World.showMessage(StringDecryptor.decode(""));
                         Network.getInstance().useItem(potion.slot);
                         AutoPlay.pause(1000L);
                     }
-                    if (unit.task.step == 0) {
+                    if (unit.animationData.index == 0) {
                         if (GameScreen.panel == 8) {
                             select(-1);
                             press(-1, 1);
@@ -537,7 +537,7 @@ public class BotController extends GameController {
                         navigate(8, -1, -1, -1);
                         return;
                     }
-                    if (unit.task.step == 1) {
+                    if (unit.animationData.index == 1) {
                         if (GameScreen.panel == 63) {
                             select(-1);
                             press(23, 1);
@@ -546,7 +546,7 @@ public class BotController extends GameController {
                         navigate(63, -1, -1, -1);
                         return;
                     }
-                    if (unit.task.step == 2) {
+                    if (unit.animationData.index == 2) {
                         if (GameScreen.panel == 47) {
                             select(-1);
                             press(24, 1);

@@ -11,7 +11,6 @@ public class Unit extends EventDispatcher {
     public int maxExp;
     private int walkFrame;
     public byte gender;
-    public int mp;
     public SyncVector buffList;
     public boolean sitting;
     public long lastActionTime;
@@ -136,7 +135,6 @@ public class Unit extends EventDispatcher {
     public static boolean enableAudioLoop;
     public int maxHp;
     public Skill selectedSkill;
-    public int maxMp;
     public static int fireDelay;
     public static boolean enableSubtitles;
     private long lastPotionTime;
@@ -234,7 +232,6 @@ public class Unit extends EventDispatcher {
     public static boolean bossMode;
     private int healTimer;
     private ImageSet wingImages;
-    public int energy;
     public MapArea area;
     public static boolean enableScreenShake;
     public int maxEnergy;
@@ -7251,14 +7248,12 @@ public class Unit extends EventDispatcher {
     public Unit moveTarget;
     public int preferredX;
     public int preferredY;
-    public BotController profile;
     public static boolean questHunt;
     public int remaining;
     public int required;
     public Object sound;
     public int stage;
     public static int targetMap;
-    public UnitFormation task;
     public int tickCount;
     public int total;
     public int unitId;

@@ -362,9 +362,11 @@ public class World extends MenuScreen3 {
     }
 
     public static void openWindow(byte arg0, int arg1, int arg2) {
+        moveToNpc(arg0, arg1, arg2);
     }
 
     public static void openWindow(int arg0, int arg1, int arg2) {
+        moveToNpc(arg0, arg1, arg2);
     }
 
     public static void placeAt(int arg0, int arg1, int arg2) {

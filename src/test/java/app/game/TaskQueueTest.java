@@ -473,6 +473,39 @@ public class TaskQueueTest {
 	}
 
 	@Test
+	public void theNameStepPastItsStageTakesItsFamilysStepsTravellingHuntingAndTalkingByTheQuestsStageAndStep() throws Exception {
+		DataInputStream in = connect();
+		// at stage 10, the quest's second step hunts monster 6 on map 4
+		state(1, 10, 10, 0, 0, 0, 10);
+		quest(1, 3);
+		place(0, 0);
+		mode(12);
+		expect(in, 184); // away from it: travels there
+		assertEquals(4, in.readInt());
+		assertEquals(-1, in.readInt());
+		place(4, 0);
+		expect(in, 187);
+		assertEquals(6, in.readInt());
+		assertEquals(1, in.readInt());
+		assertEquals(-1, in.readInt()); // no item gathered
+
+		// at stage 15, past the quest's first step, in its home map (the world's, 0) it talks to the character there
+		state(1, 10, 10, 0, 0, 0, 15);
+		place(0, 0);
+		int number = 187;
+		while (number == 187) { // (past the hunts sent meanwhile)
+			assertEquals(109, in.readByte());
+			int length = in.readUnsignedShort();
+			if ((number = in.readShort()) == 187)
+				in.skipBytes(length - 2);
+		}
+		assertEquals(173, number);
+		assertEquals(0, in.readInt());
+		assertEquals(0, in.readInt());
+		assertEquals(0, in.readInt());
+	}
+
+	@Test
 	public void theScheduledStateChosenFromThePlayScreensMenuInItsPlaceDrinksTheManaPotionBelowTheSettingsThreshold() throws Exception {
 		DataInputStream in = connect();
 		MessagesTest.enter(in, "hero");
