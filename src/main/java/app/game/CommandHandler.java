@@ -370,6 +370,24 @@ public class CommandHandler implements Controller, Runnable {
                 Unit.getInstance().animationData = quest;
                 return;
             }
+            case 121: {
+                // the map characters' table (UnitSprite.templates, a character's place in it its id): each
+                // one's name, kind and its menu's rows of entries, as game8's 121 and the default package's 122
+                SpriteDef[] defs = new SpriteDef[in.readShort()];
+                for (int i = 0; i < defs.length; i++) {
+                    SpriteDef def = defs[i] = new SpriteDef();
+                    def.name = in.readUTF();
+                    def.type = in.readByte();
+                    def.glyphTable = new String[in.readByte()][];
+                    for (int j = 0; j < def.glyphTable.length; j++) {
+                        def.glyphTable[j] = new String[in.readByte()];
+                        for (int k = 0; k < def.glyphTable[j].length; k++)
+                            def.glyphTable[j][k] = in.readUTF();
+                    }
+                }
+                UnitSprite.templates = defs;
+                return;
+            }
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -87,6 +87,30 @@ public class TaskQueueTest {
 	}
 
 	@Test
+	public void theQuestModeAtItsFirstStageTalksToTheCharacterOnTheEmptyRowOfItsMenuFromTheServersTable() throws Exception {
+		DataInputStream in = connect();
+		state(1, 10, 10, 0, 0); // alive, at the quest's first stage
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeShort(1); // the map characters' table: character 0, its menu's second row empty
+		body.writeUTF("");
+		body.writeByte(0);
+		body.writeByte(2);
+		body.writeByte(1);
+		body.writeUTF("x");
+		body.writeByte(1);
+		body.writeUTF("");
+		MessagesTest.send(121, bytes);
+		lib.Suite.waitFor(() -> UnitSprite.templates != null);
+		quest(0, 2);
+		mode(3);
+		expect(in, 173); // character 0, its row 1
+		assertEquals(0, in.readInt());
+		assertEquals(1, in.readInt());
+		assertEquals(0, in.readInt());
+	}
+
+	@Test
 	public void thePartyModeOnItsMapHuntsThere() throws Exception {
 		DataInputStream in = connect();
 		state(1, 10, 10, 0, 0); // alive
